@@ -1,0 +1,38 @@
+package app.activity.list.ui;
+
+import r0.m;
+import r0.s.c.l;
+
+/**
+ * One class serves two buttons: kind 0 reports a buy tap to the listener, kind 1 clears the search
+ * field. fragment must be an ActivityFragment.
+ */
+public final class ButtonClickAction extends l implements r0.s.b.a<m> {
+    public final int kind;
+    public final Object fragment;
+
+    public ButtonClickAction(int kind, Object fragment) {
+        super(0);
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final m invoke() {
+        int i = this.kind;
+        if (i != 0) {
+            if (i != 1) {
+                // Any kind other than 0 or 1 ends in an exception.
+                throw null;
+            }
+            ((HistoryView) ((ActivityFragment) this.fragment).getPresenter().view).clearSearch();
+            return m.a;
+        }
+        // The listener is null after onDetach, and the tap is then dropped.
+        ActivityFragment.ActivityFragmentListener activityFragmentListener = ((ActivityFragment) this.fragment).listener;
+        if (activityFragmentListener != null) {
+            activityFragmentListener.onBuyCryptoClicked();
+        }
+        return m.a;
+    }
+}

@@ -1,0 +1,79 @@
+package app.addresses.bch.fragment;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dordeza.android.R;
+import app.analytics.AppExtensionsKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import l0.s.c.t;
+
+/**
+ * List adapter of address strings. Tapping an address passes its text to onClick.
+ */
+public final class AddressesAdapter extends t {
+    public final Function1<String, Unit> onClick;
+
+    public AddressesAdapter(final Function1<? super String, Unit> onClick) {
+        // Items are compared by string equality; see AddressDiffCallback.
+        super(new l0.s.c.c.a(new AddressDiffCallback()).a());
+        this.onClick = (Function1<String, Unit>)onClick;
+    }
+
+    @Override
+    public RecyclerView.b0 m(final ViewGroup parent, final int viewType) {
+        return new AddressViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.address_list_item, parent, false));
+    }
+
+    @Override
+    public void l(final RecyclerView.b0 holder, final int position) {
+        final AddressViewHolder addressViewHolder = (AddressViewHolder)holder;
+        // The position must lie within the list the superclass currently holds.
+        final String address = (String)this.d_4.f.get(position);
+        final TextView text_address = (TextView)addressViewHolder.y.findViewById(R.id.text_address);
+        text_address.setText(address);
+        ((TextView)addressViewHolder.y.findViewById(R.id.text_address)).setOnClickListener(new AddressClickListener(addressViewHolder));
+        // the bottom line of the last item is handled separately
+        AppExtensionsKt.setVisibleOrInvisible(addressViewHolder.y.findViewById(R.id.view_line_bottom), addressViewHolder.P0() == addressViewHolder.adapter.h() - 1);
+    }
+
+    /**
+     * Both checks use string equality, so two addresses count as the same item only when their
+     * text is equal.
+     */
+    public static final class AddressDiffCallback extends l0.s.c.m.e {
+
+        @Override
+        public boolean a(final Object oldItem, final Object newItem) {
+            final String oldAddress = (String)oldItem;
+            final String newAddress = (String)newItem;
+            return oldAddress.equals(newAddress);
+        }
+
+        @Override
+        public boolean b(final Object oldItem, final Object newItem) {
+            final String oldAddress = (String)oldItem;
+            final String newAddress = (String)newItem;
+            return oldAddress.equals(newAddress);
+        }
+    }
+
+    /**
+     * An inner class, so each holder can reach its adapter's onClick and item count.
+     */
+    public final class AddressViewHolder extends RecyclerView.b0 {
+        // the adapter this holder belongs to
+        final AddressesAdapter adapter = AddressesAdapter.this;
+
+        public AddressViewHolder(final View view) {
+            super(view);
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package app.addresses.btc.chain;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.analytics.AnalyticsTracker.AppExtensionsKt;
+
+import com.dordeza.android.R;
+
+import l0.s.c.t;
+
+import r0.m;
+import r0.s.b.l;
+import r0.s.c.j;
+
+/**
+ * Lists address strings. Each row shows one address, and tapping it passes that exact string to
+ * onClick.
+ */
+public final class AddressListAdapter extends t {
+    public final l<String, m> onClick;
+
+    public AddressListAdapter(l<? super String, m> onClick) {
+        super(new l0.s.c.c.a(new AddressDiffCallback()).a());
+        j.e(onClick, "onClick");
+        this.onClick = (l<String, m>) onClick;
+    }
+
+    /**
+     * Both checks use plain string equality, so two rows match only when their addresses are
+     * identical.
+     */
+    public static final class AddressDiffCallback extends l0.s.c.m.e {
+        @Override
+        public boolean a(Object obj, Object obj2) {
+            String oldItem = (String) obj;
+            String newItem = (String) obj2;
+            j.e(oldItem, "oldItem");
+            j.e(newItem, "newItem");
+            return j.a(oldItem, newItem);
+        }
+
+        @Override
+        public boolean b(Object obj, Object obj2) {
+            String oldItem = (String) obj;
+            String newItem = (String) obj2;
+            j.e(oldItem, "oldItem");
+            j.e(newItem, "newItem");
+            return j.a(oldItem, newItem);
+        }
+    }
+
+    public final class AddressViewHolder extends RecyclerView.b0 {
+        // The owning adapter, used by the click listener to reach its callback.
+        public final AddressListAdapter adapter = AddressListAdapter.this;
+
+        public AddressViewHolder(View view) {
+            super(view);
+            j.e(view, "view");
+        }
+    }
+
+    @Override
+    public void l(RecyclerView.b0 viewHolder, int i) {
+        AddressViewHolder addressViewHolder = (AddressViewHolder) viewHolder;
+        j.e(addressViewHolder, "holder");
+        Object item = d_4.f.get(i);
+        j.d(item, "getItem(position)");
+        String address = (String) item;
+        j.e(address, "address");
+        View view = addressViewHolder.y;
+        j.d(view, "itemView");
+        TextView textView = (TextView) view.findViewById(R.id.text_address);
+        j.d(textView, "itemView.text_address");
+        textView.setText(address);
+        View view1 = addressViewHolder.y;
+        j.d(view1, "itemView");
+        ((TextView) view1.findViewById(R.id.text_address)).setOnClickListener(new AddressClickListener(addressViewHolder));
+        View view2 = addressViewHolder.y;
+        j.d(view2, "itemView");
+        View lineView = view2.findViewById(R.id.view_line_bottom);
+        j.d(lineView, "itemView.view_line_bottom");
+        AppExtensionsKt.setVisibleOrInvisible(lineView, addressViewHolder.P0() == addressViewHolder.adapter.h() - 1);
+    }
+
+    @Override
+    public RecyclerView.b0 m(ViewGroup parent, int i) {
+        j.e(parent, "parent");
+        // attachToRoot is false because the RecyclerView adds the row itself. Attaching it here as
+        // well would fail.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.address_list_item, parent, false);
+        j.d(view, "LayoutInflater.from(pare…list_item, parent, false)");
+        return new AddressViewHolder(view);
+    }
+}

@@ -1,0 +1,77 @@
+package app.addresses.btc.chain;
+
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Turns each view call into a command, hands it to the dispatcher, then calls any attached views
+ * directly.
+ */
+public class AddressesViewState extends b.c.a.l.a<AddressesView> implements AddressesView {
+
+    /**
+     * copyAddress is registered with b.c.a.l.d.c and showAddresses with b.c.a.l.d.b_2. Keep each
+     * class paired with its own method.
+     */
+    public class CopyAddressCommand extends b.c.a.l.b_2 {
+        public final String address;
+
+        public CopyAddressCommand(String address) {
+            super("copyAddress", b.c.a.l.d.c.class);
+            this.address = address;
+        }
+
+        @Override
+        public void a(b.c.a.f mvpView) {
+            ((AddressesView) mvpView).copyAddress(this.address);
+        }
+    }
+
+    public class ShowAddressesCommand extends b.c.a.l.b_2 {
+        public final List<String> addresses;
+
+        public ShowAddressesCommand(List<String> addresses) {
+            super("showAddresses", b.c.a.l.d.b_2.class);
+            this.addresses = addresses;
+        }
+
+        @Override
+        public void a(b.c.a.f mvpView) {
+            ((AddressesView) mvpView).showAddresses(this.addresses);
+        }
+    }
+
+    @Override
+    public void copyAddress(String address) {
+        CopyAddressCommand viewCommand = new CopyAddressCommand(address);
+        b.c.a.l.c<AddressesView> eventDispatcher = this.y;
+        // Goes to the dispatcher before any view is called. The second dispatcher call happens
+        // only if a view was called directly.
+        eventDispatcher.a(viewCommand).a(eventDispatcher.a_6, viewCommand);
+        Set<AddressesView> set = this.z;
+        if (set != null && !set.isEmpty()) {
+            for (AddressesView view : this.z) {
+                view.copyAddress(address);
+            }
+            b.c.a.l.c<AddressesView> eventDispatcherAfter = this.y;
+            eventDispatcherAfter.a(viewCommand).b(eventDispatcherAfter.a_6, viewCommand);
+        }
+    }
+
+    @Override
+    public void showAddresses(List<String> addresses) {
+        // The list is stored by reference, so a replay uses the same list object that was passed
+        // in.
+        ShowAddressesCommand viewCommand = new ShowAddressesCommand(addresses);
+        b.c.a.l.c<AddressesView> eventDispatcher = this.y;
+        eventDispatcher.a(viewCommand).a(eventDispatcher.a_6, viewCommand);
+        Set<AddressesView> set = this.z;
+        if (set != null && !set.isEmpty()) {
+            for (AddressesView view : this.z) {
+                view.showAddresses(addresses);
+            }
+            b.c.a.l.c<AddressesView> eventDispatcherAfter = this.y;
+            eventDispatcherAfter.a(viewCommand).b(eventDispatcherAfter.a_6, viewCommand);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.addresses.btc.chain;
+
+import android.os.Bundle;
+
+import app.wallet.address.AddressOrigin;
+
+import r0.m;
+import r0.s.c.j;
+import r0.s.c.l;
+
+/**
+ * One shared, stateless instance that writes AddressOrigin.EXTERNAL into a fragment's bundle under
+ * "address_chain".
+ */
+public final class ExternalChainBundle extends l implements r0.s.b.l {
+    public static final ExternalChainBundle instance = new ExternalChainBundle();
+
+    @Override
+    public Object invoke(Object obj) {
+        Bundle it = (Bundle) obj;
+        j.e(it, "$receiver");
+        it.putSerializable("address_chain", AddressOrigin.EXTERNAL);
+        return m.a;
+    }
+
+    public ExternalChainBundle() {
+        super(1);
+    }
+}

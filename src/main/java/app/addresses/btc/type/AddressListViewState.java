@@ -1,0 +1,78 @@
+package app.addresses.btc.type;
+
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.ViewCommands;
+
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Stands in for the view. Each call becomes a command that is recorded, then passed to any
+ * attached views.
+ */
+public class AddressListViewState extends MvpViewState<AddressListView> implements AddressListView {
+
+    public class CopyAddressCommand extends ViewCommand {
+        public final String address;
+
+        public CopyAddressCommand(String str) {
+            super("copyAddress", b.c.a.l.d.c.class);
+            this.address = str;
+        }
+
+        @Override // com.arellomobile.mvp.viewstate.ViewCommand
+        public void apply(MvpView view) {
+            ((AddressListView) view).copyAddress(this.address);
+        }
+    }
+
+    public class ShowAddressesCommand extends ViewCommand {
+        public final List<String> addresses;
+
+        public ShowAddressesCommand(List<String> list) {
+            super("showAddresses", b.c.a.l.d.b_2.class);
+            this.addresses = list;
+        }
+
+        @Override // com.arellomobile.mvp.viewstate.ViewCommand
+        public void apply(MvpView view) {
+            ((AddressListView) view).showAddresses(this.addresses);
+        }
+    }
+
+    // Records the command, forwards it to attached views, then lets its strategy finish.
+    @Override // AddressListView
+    public void copyAddress(String str) {
+        ViewCommands<AddressListView> viewCommands = this.y;
+        CopyAddressCommand copyAddressCommand = new CopyAddressCommand(str);
+        viewCommands.a(copyAddressCommand).a(viewCommands.a_6, copyAddressCommand);
+        Set<AddressListView> set = this.z;
+        // With no attached view the command is only recorded. The second step runs only after at
+        // least one view received the call.
+        if (set != null && !set.isEmpty()) {
+            for (AddressListView addressListView : this.z) {
+                addressListView.copyAddress(str);
+            }
+            ViewCommands<AddressListView> viewCommands2 = this.y;
+            viewCommands2.a(copyAddressCommand).b(viewCommands2.a_6, copyAddressCommand);
+        }
+    }
+
+    @Override // AddressListView
+    public void showAddresses(List<String> list) {
+        ViewCommands<AddressListView> viewCommands = this.y;
+        ShowAddressesCommand showAddressesCommand = new ShowAddressesCommand(list);
+        viewCommands.a(showAddressesCommand).a(viewCommands.a_6, showAddressesCommand);
+        Set<AddressListView> set = this.z;
+        if (set != null && !set.isEmpty()) {
+            for (AddressListView addressListView : this.z) {
+                // Views get the same list instance the command stores, not a copy.
+                addressListView.showAddresses(list);
+            }
+            ViewCommands<AddressListView> viewCommands2 = this.y;
+            viewCommands2.a(showAddressesCommand).b(viewCommands2.a_6, showAddressesCommand);
+        }
+    }
+}

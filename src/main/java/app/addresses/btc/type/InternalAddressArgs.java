@@ -1,0 +1,32 @@
+package app.addresses.btc.type;
+
+import android.os.Bundle;
+
+import app.wallet.model3.AddressType;
+import app.wallet.address.AddressOrigin;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Fills fragment arguments for the internal chain. The keys "address_chain" and "args address
+ * type" must match whatever reads these arguments.
+ */
+public final class InternalAddressArgs extends Lambda implements Function1<Bundle, Unit> {
+    public final AddressType addressType;
+
+    public InternalAddressArgs(AddressType addressType) {
+        super(1);
+        this.addressType = addressType;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public Unit invoke(Bundle bundle) {
+        Bundle args = bundle;
+        r0.s.c.j.e(args, "$receiver");
+        args.putSerializable("address_chain", AddressOrigin.INTERNAL);
+        args.putSerializable("args address type", this.addressType);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package app.asset;
+
+import p0.a.a;
+
+public final class WalletsAssetsUseCaseFactory implements a {
+  /**
+   * Holder idiom: the shared factory is created when this class is first used.
+   */
+  public static final class WalletsAssetsUseCaseFactoryHolder {
+    public static final WalletsAssetsUseCaseFactory instance = new WalletsAssetsUseCaseFactory();
+  }
+
+  /**
+   * Each get returns a new use case; only the factory is shared.
+   */
+  @Override public Object get() {
+    return new WalletsAssetsUseCase();
+  }
+
+}

@@ -1,0 +1,110 @@
+package app.auth.prefs;
+
+import app.wallet.auth.LockType;
+
+import o0.b.w;
+
+/**
+ * App settings, lock state and attempt counters for authentication.
+ */
+public interface PreferenceStore {
+  boolean isBackupCompleted();
+
+  /**
+   * Attempt counters are plain stored ints; callers own incrementing and resetting them.
+   */
+  int getBiometricAttemptCount();
+
+  void setBackupCompleted(boolean value);
+
+  void setPushToken(String token);
+
+  boolean isBiometricEnabled();
+
+  void setBiometricEnabled(boolean value);
+
+  void setScreenshotAllowed(boolean value);
+
+  boolean isScreenshotAllowed();
+
+  void setLastActiveTime(long value);
+
+  void setAuthToken(String token);
+
+  /**
+   * In the implementation an unknown stored value throws instead of falling back to a default.
+   */
+  LockType getLockOption();
+
+  boolean isNotificationsEnabled();
+
+  void setNotificationsEnabled(boolean value);
+
+  int getPinAttemptCount();
+
+  String getPushToken();
+
+  int getPasswordAttemptCount();
+
+  boolean isBalanceHidden();
+
+  void setBalanceHidden(boolean value);
+
+  /**
+   * Loaded remotely rather than from local storage; a reply whose status is not "success" ends in
+   * an error.
+   */
+  w<String> loadCommonSettings();
+
+  void setLockOption(LockType lockOption);
+
+  void setAppLocked(boolean status);
+
+  boolean isAppLocked();
+
+  void setDeviceId(String deviceId);
+
+  void clear();
+
+  void setTermsAccepted(boolean value);
+
+  long getLastActiveTime();
+
+  void setPin(String pin);
+
+  String getPin();
+
+  void setFirstLaunch(boolean value);
+
+  void setPinAttemptCount(int attemptCount);
+
+  boolean isTermsAccepted();
+
+  boolean isFirstLaunch();
+
+  boolean isAnalyticsEnabled();
+
+  void setAnalyticsEnabled(boolean value);
+
+  void setSoundEnabled(boolean value);
+
+  int getTheme();
+
+  void setPushRegistered(boolean value);
+
+  int getRateDialogCounter();
+
+  void setTheme(int theme);
+
+  boolean isSoundEnabled();
+
+  String getDeviceId();
+
+  void setPasswordAttemptCount(int attemptCount);
+
+  void setBiometricAttemptCount(int attemptCount);
+
+  boolean isPushRegistered();
+
+  void setRateDialogCounter(int count);
+}

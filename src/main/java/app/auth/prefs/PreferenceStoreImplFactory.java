@@ -1,0 +1,30 @@
+package app.auth.prefs;
+
+import app.wallet.core.data.source.preferences.AppPreferences;
+import app.ui.SchedulerProvider;
+import app.wallet.settings.SettingsApi;
+
+/**
+ * Creates a new PreferenceStoreImpl on every get(), so instances hold no shared state beyond what
+ * their dependencies share.
+ */
+public final class PreferenceStoreImplFactory implements p0.a.a {
+  public final p0.a.a<AppPreferences> preferenceHelperProvider;
+  public final p0.a.a<SettingsApi> apiProvider;
+  public final p0.a.a<SchedulerProvider> schedulerProvider;
+
+  public PreferenceStoreImplFactory(p0.a.a<AppPreferences> preferenceHelperProvider, p0.a.a<SettingsApi> apiProvider, p0.a.a<SchedulerProvider> schedulerProvider) {
+    this.preferenceHelperProvider = preferenceHelperProvider;
+    this.apiProvider = apiProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  @Override
+  public Object get() {
+    AppPreferences preferenceHelper = this.preferenceHelperProvider.get();
+    SettingsApi api = this.apiProvider.get();
+    SchedulerProvider scheduler = this.schedulerProvider.get();
+    // Argument order follows the constructor: preferences, settings API, scheduler.
+    return new PreferenceStoreImpl(preferenceHelper, api, scheduler);
+  }
+}

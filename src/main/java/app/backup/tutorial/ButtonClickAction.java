@@ -1,0 +1,40 @@
+package app.backup.tutorial;
+
+import r0.m;
+import r0.s.c.l;
+
+/**
+ * Click callback for the tutorial buttons; target must be a BackupTutorialFragment. If no listener
+ * is attached, the click does nothing.
+ */
+public final class ButtonClickAction extends l implements r0.s.b.a {
+    // 0 for the skip button, 1 for the backup button
+    public final int actionId;
+    public final Object target;
+
+    @Override
+    public final Object invoke() {
+        final int id = this.actionId;
+        if (id != 0) {
+            if (id != 1) {
+                throw null;
+            }
+            final BackupTutorialFragment.BackupTutorialListener listener = ((BackupTutorialFragment)this.target).listener;
+            if (listener != null) {
+                listener.onBackupClicked();
+            }
+            return m.a;
+        }
+        final BackupTutorialFragment.BackupTutorialListener listener = ((BackupTutorialFragment)this.target).listener;
+        if (listener != null) {
+            listener.onSkipClicked();
+        }
+        return m.a;
+    }
+    
+    public ButtonClickAction(final int actionId, final Object target) {
+        super(0);
+        this.actionId = actionId;
+        this.target = target;
+    }
+}

@@ -1,0 +1,19 @@
+package app.bch.transaction;
+
+import app.auth.prefs.PreferenceStore;
+import app.ton.api.TonWalletApi;
+
+/**
+ * Holds the preference store and wallet source that ChangeAddressLoader reads on every call.
+ */
+public final class ChangeAddressLoaderContext {
+    public final PreferenceStore generalGateway;
+    public final TonWalletApi walletsRepository;
+
+    public ChangeAddressLoaderContext(PreferenceStore generalGateway, TonWalletApi walletsRepository) {
+        r0.s.c.j.e(generalGateway, "generalGateway");
+        r0.s.c.j.e(walletsRepository, "walletsRepository");
+        this.generalGateway = generalGateway;
+        this.walletsRepository = walletsRepository;
+    }
+}

@@ -1,0 +1,59 @@
+package app.bch.wallet.repository;
+
+import app.btc.model.AddressInfo;
+import app.btc.model.AddressTxPage;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import o0.b.d0.f;
+
+import r0.n.i;
+import r0.s.c.j;
+
+/**
+ * Joins per-half results so callers see a single list that follows the address order. For example,
+ * addresses [a,b,c] yield histories for [a] and then [b,c].
+ */
+public final class AddressHistoryMerger<T1, T2, T3, T4, R> implements f {
+
+    public final List firstHalfAddresses;
+    public final List secondHalfAddresses;
+
+    public AddressHistoryMerger(List firstHalfAddresses, List secondHalfAddresses) {
+        this.firstHalfAddresses = firstHalfAddresses;
+        this.secondHalfAddresses = secondHalfAddresses;
+    }
+
+    /**
+     * Each half is passed to buildAddressHistories separately with i.y as the first argument. The
+     * first half's histories are added before the second half's.
+     */
+    @Override
+    public Object a(Object t1, Object t2, Object t3, Object t4) {
+        List<AddressTxPage> firstHalfTransactions = (List) t1;
+        List<AddressTxPage> secondHalfTransactions = (List) t2;
+        List<AddressInfo> firstHalfUTXO = (List) t3;
+        List<AddressInfo> secondHalfUTXO = (List) t4;
+        j.e(firstHalfTransactions, "firstHalfTransactions");
+        j.e(secondHalfTransactions, "secondHalfTransactions");
+        j.e(firstHalfUTXO, "firstHalfUTXO");
+        j.e(secondHalfUTXO, "secondHalfUTXO");
+        ArrayList result = new ArrayList();
+        result.addAll(
+                BchTransactionMapper.buildAddressHistories(
+                        i.y,
+                        firstHalfAddresses,
+                        firstHalfTransactions,
+                        firstHalfUTXO
+                ));
+        result.addAll(
+                BchTransactionMapper.buildAddressHistories(
+                        i.y,
+                        secondHalfAddresses,
+                        secondHalfTransactions,
+                        secondHalfUTXO
+                ));
+        return result;
+    }
+}

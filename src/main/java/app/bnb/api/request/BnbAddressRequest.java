@@ -1,0 +1,16 @@
+package app.bnb.api.request;
+
+import b.i.d.u.c;
+
+import r0.s.c.j;
+
+public final class BnbAddressRequest {
+    @c("address")
+    private final String address;
+
+    public BnbAddressRequest(String address) {
+        // The address is stored as given; no format check happens here.
+        j.e(address, "address");
+        this.address = address;
+    }
+}

@@ -1,0 +1,34 @@
+package app.bnb.wallet.repository;
+
+import app.analytics.AppExtensionsKt;
+import app.wallet.keys.CoinRate;
+import app.wallet.keys.FiatCurrency;
+import app.wallet.keys.bnb.BnbTransactionsEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Prices stored transaction entities for the hash lookup. Every entity uses the same rate entry
+ * taken from the rate list.
+ */
+public final class TransactionFiatCombiner<T1, T2, T3, R> implements o0.b.d0.e {
+	public static final app.bnb.wallet.repository.TransactionFiatCombiner INSTANCE = new app.bnb.wallet.repository.TransactionFiatCombiner();
+
+	@Override
+	public Object a(Object o, Object o1, Object o2) {
+		Iterable transactions = (List) o;
+		List rate = (List) o1;
+		FiatCurrency fiat = (FiatCurrency) o2;
+		ArrayList destination = new ArrayList<>(AppExtensionsKt.sizeOrDefault(transactions, 10));
+
+		for (BnbTransactionsEntity it : (Iterable<BnbTransactionsEntity>) transactions) {
+			destination.add(CommonTransactionMapperKt.toTransaction(it, fiat, (CoinRate) r0.n.g.k(rate)));
+		}
+
+		return destination;
+	}
+
+	public TransactionFiatCombiner() {
+	}
+}

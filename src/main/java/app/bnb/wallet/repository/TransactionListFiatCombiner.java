@@ -1,0 +1,34 @@
+package app.bnb.wallet.repository;
+
+import app.analytics.AppExtensionsKt;
+import app.wallet.keys.CoinRate;
+import app.wallet.keys.FiatCurrency;
+import app.wallet.keys.bnb.BnbTransactionsEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Prices all stored transaction entities for getAllTransactions. The same rate entry from the rate
+ * list is used for every entity.
+ */
+public final class TransactionListFiatCombiner<T1, T2, T3, R> implements o0.b.d0.e {
+	public static final app.bnb.wallet.repository.TransactionListFiatCombiner INSTANCE = new app.bnb.wallet.repository.TransactionListFiatCombiner();
+
+	@Override
+	public Object a(Object o, Object o1, Object o2) {
+		Iterable transactions = (List) o;
+		List rate = (List) o1;
+		FiatCurrency fiat = (FiatCurrency) o2;
+		ArrayList destination = new ArrayList<>(AppExtensionsKt.sizeOrDefault(transactions, 10));
+
+		for (BnbTransactionsEntity it : (Iterable<BnbTransactionsEntity>) transactions) {
+			destination.add(CommonTransactionMapperKt.toTransaction(it, fiat, (CoinRate) r0.n.g.k(rate)));
+		}
+
+		return destination;
+	}
+
+	public TransactionListFiatCombiner() {
+	}
+}

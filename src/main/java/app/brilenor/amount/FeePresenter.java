@@ -1,0 +1,700 @@
+package app.brilenor.amount;
+
+import app.fee.btcv.BtcvFee;
+import app.send.model.FieldValueInfo;
+import app.wallet.model3.BtcvWallet;
+import java.math.BigDecimal;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+// Records each view call as a command and replays it to every attached view.
+public  class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
+    /**
+     * Command for showAddress. Every command class below has the same shape. The constructor
+     * stores the arguments and passes the FeeView method's name and a class to the base. Then
+     * a(view) calls that same method on the view with the stored values.
+     */
+    public  class ShowAddress extends b.c.a.l.b_2 {
+        public final String address;
+
+        public ShowAddress(String address) {
+            // Keep this string equal to the FeeView method that a(view) calls. Renaming one
+            // without the other leaves the two out of step.
+            super("showAddress", b.c.a.l.d.b_2.class);
+            this.address = address;
+        }
+
+        /**
+         * The view handed in is cast to FeeView, so any other b.c.a.f implementation throws
+         * ClassCastException here.
+         */
+        @Override
+        public void a(b.c.a.f view) {
+            ((FeeView) view).showAddress(this.address);
+        }
+    }
+
+    public  class ShowAddressHint extends b.c.a.l.b_2 {
+        public final String hint;
+
+        /**
+         * The hint is stored as given, and a null hint reaches the view unchanged.
+         */
+        public ShowAddressHint(String hint) {
+            super("showAddressHint", b.c.a.l.d.b_2.class);
+            this.hint = hint;
+        }
+
+        @Override
+        public void a(b.c.a.f view) {
+            ((FeeView) view).showAddressHint(this.hint);
+        }
+    }
+
+    public  class ShowClearAddressButton extends b.c.a.l.b_2 {
+        public final boolean visible;
+
+        public ShowClearAddressButton(boolean visible) {
+            super("showClearAddressButton", b.c.a.l.d.b_2.class);
+            this.visible = visible;
+        }
+
+        @Override
+        public void a(b.c.a.f view) {
+            ((FeeView) view).showClearAddressButton(this.visible);
+        }
+    }
+
+    public  class ShowClipboardMessage extends b.c.a.l.b_2 {
+        public ShowClipboardMessage() {
+            super("showClipboardMessage", b.c.a.l.d.b_2.class);
+        }
+
+        @Override
+        public void a(b.c.a.f view) {
+            ((FeeView) view).showClipboardMessage();
+        }
+    }
+
+    public  class HideClipboardMessage extends b.c.a.l.b_2 {
+        public HideClipboardMessage() {
+            super("hideClipboardMessage", b.c.a.l.d.b_2.class);
+        }
+
+        @Override
+        public void a(b.c.a.f view) {
+            ((FeeView) view).hideClipboardMessage();
+        }
+    }
+
+    public  class ShowCurrencyNames extends b.c.a.l.b_2 {
+        public final String currencyFrom;
+        public final String currencyTo;
+
+        public ShowCurrencyNames(String currencyFrom, String currencyTo) {
+            super("showCurrencyNames", b.c.a.l.d.b_2.class);
+            this.currencyFrom = currencyFrom;
+            this.currencyTo = currencyTo;
+        }
+
+        @Override
+        public void a(b.c.a.f view) {
+            ((FeeView) view).showCurrencyNames(this.currencyFrom, this.currencyTo);
+        }
+    }
+
+    public  class ShowLoadingFee extends b.c.a.l.b_2 {
+        public ShowLoadingFee() {
+            super("showLoadingFee", b.c.a.l.d.b_2.class);
+        }
+
+        @Override
+        public void a(b.c.a.f view) {
+            ((FeeView) view).showLoadingFee();
+        }
+    }
+
+    public  class ShowErrorFee extends b.c.a.l.b_2 {
+        public ShowErrorFee() {
+            super("showErrorFee", b.c.a.l.d.b_2.class);
+        }
+
+        @Override
+        public void a(b.c.a.f view) {
+            ((FeeView) view).showErrorFee();
+        }
+    }
+
+    public  class ShowFee extends b.c.a.l.b_2 {
+        /**
+         * The fields are declared as fee, inclusive, total, but the constructor takes fee, total,
+         * inclusive. Callers must follow the constructor order, as showFee does.
+         */
+        public final BigDecimal fee;
+        public final boolean inclusive;
+        public final BigDecimal total;
+
+        /**
+         * fee and total are both BigDecimal, so passing them swapped still compiles.
+         */
+        public ShowFee(BigDecimal fee, BigDecimal total, boolean inclusive) {
+            super("showFee", b.c.a.l.d.b_2.class);
+            this.fee = fee;
+            this.total = total;
+            this.inclusive = inclusive;
+        }
+
+        @Override
+        public void a(b.c.a.f view) {
+            ((FeeView) view).showFee(this.fee, this.total, this.inclusive);
+        }
+    }
+
+    public  class InitFee extends b.c.a.l.b_2 {
+        /**
+         * This holds the caller's list reference, not a copy. Changes made to that list after the
+         * call are visible to a(view) whenever it runs.
+         */
+        public final List<BtcvFee> fees;
+
+        public InitFee(List<BtcvFee> fees) {
+            super("initFee", b.c.a.l.d.b_2.class);
+            this.fees = fees;
+        }
+
+        @Override
+        public void a(b.c.a.f view) {
+            ((FeeView) view).initFee(this.fees);
+        }
+    }
+
+    public  class PasteAddressFromClipboard extends b.c.a.l.b_2 {
+        public PasteAddressFromClipboard() {
+            super("pasteAddressFromClipboard", b.c.a.l.d.b_2.class);
+        }
+
+        @Override
+        public void a(b.c.a.f view) {
+            ((FeeView) view).pasteAddressFromClipboard();
+        }
+    }
+
+    /**
+     * From this class on, each command passes b.c.a.l.d.c to the base instead of b.c.a.l.d.b_2.
+     * The base therefore receives a different class for these, so pick one deliberately for any
+     * new command.
+     */
+    public class ShowConfirmView extends b.c.a.l.b_2 {
+        public final BigDecimal currency;
+        public final BtcvWallet fee;
+        public final String rate;
+        public final BigDecimal total;
+
+        /**
+         * Arguments line up by position with FeeView.showConfirmView, whose own names are fee,
+         * amount, toAddress and wallet. The BtcvWallet ends up in the field named fee.
+         */
+        public ShowConfirmView(BigDecimal currency, BigDecimal total, String rate, BtcvWallet fee) {
+            super("showConfirmView", b.c.a.l.d.c.class);
+            this.currency = currency;
+            this.total = total;
+            this.rate = rate;
+            this.fee = fee;
+        }
+
+        @Override
+        public void a(b.c.a.f view) {
+            ((FeeView) view).showConfirmView(this.currency, this.total, this.rate, this.fee);
+        }
+    }
+
+    public class ShowCryptoValue extends b.c.a.l.b_2 {
+        public final BigDecimal amount;
+        public final FieldValueInfo format;
+
+        public ShowCryptoValue(BigDecimal amount, FieldValueInfo format) {
+            super("showCryptoValue", b.c.a.l.d.c.class);
+            this.amount = amount;
+            this.format = format;
+        }
+
+        @Override
+        public void a(b.c.a.f view) {
+            ((FeeView) view).showCryptoValue(this.amount, this.format);
+        }
+    }
+
+    public  class ShowErrorWalletSyncInProgress extends b.c.a.l.b_2 {
+        public ShowErrorWalletSyncInProgress() {
+            super("showErrorWalletSyncInProgress", b.c.a.l.d.c.class);
+        }
+
+        @Override
+        public void a(b.c.a.f view) {
+            ((FeeView) view).showErrorWalletSyncInProgress();
+        }
+    }
+
+    public class ShowErrorInvalidAddress extends b.c.a.l.b_2 {
+        public ShowErrorInvalidAddress() {
+            super("showErrorInvalidAddress", b.c.a.l.d.c.class);
+        }
+
+        @Override
+        public void a(b.c.a.f view) {
+            ((FeeView) view).showErrorInvalidAddress();
+        }
+    }
+
+    public class ShowErrorEmptyAddress extends b.c.a.l.b_2 {
+        public ShowErrorEmptyAddress() {
+            super("showErrorEmptyAddress", b.c.a.l.d.c.class);
+        }
+
+        @Override
+        public void a(b.c.a.f view) {
+            ((FeeView) view).showErrorEmptyAddress();
+        }
+    }
+
+    public class ShowErrorEmptyValue extends b.c.a.l.b_2 {
+        public ShowErrorEmptyValue() {
+            super("showErrorEmptyValue", b.c.a.l.d.c.class);
+        }
+
+        @Override
+        public void a(b.c.a.f view) {
+            ((FeeView) view).showErrorEmptyValue();
+        }
+    }
+
+    public class ShowErrorMinimumAmount extends b.c.a.l.b_2 {
+        public ShowErrorMinimumAmount() {
+            super("showErrorMinimumAmount", b.c.a.l.d.c.class);
+        }
+
+        @Override
+        public void a(b.c.a.f view) {
+            ((FeeView) view).showErrorMinimumAmount();
+        }
+    }
+
+    public class ShowErrorNotEnoughMoney extends b.c.a.l.b_2 {
+        public ShowErrorNotEnoughMoney() {
+            super("showErrorNotEnoughMoney", b.c.a.l.d.c.class);
+        }
+
+        @Override
+        public void a(b.c.a.f view) {
+            ((FeeView) view).showErrorNotEnoughMoney();
+        }
+    }
+
+    public class ShowErrorNotEnoughMoneyForFee extends b.c.a.l.b_2 {
+        public ShowErrorNotEnoughMoneyForFee() {
+            super("showErrorNotEnoughMoneyForFee", b.c.a.l.d.c.class);
+        }
+
+        @Override
+        public void a(b.c.a.f view) {
+            ((FeeView) view).showErrorNotEnoughMoneyForFee();
+        }
+    }
+
+    public class ShowFiatValue extends b.c.a.l.b_2 {
+        public final BigDecimal amount;
+        public final boolean crypto;
+        public final FieldValueInfo format;
+
+        /**
+         * The crypto flag is stored and forwarded exactly as given.
+         */
+        public ShowFiatValue(BigDecimal amount, boolean crypto, FieldValueInfo format) {
+            super("showFiatValue", b.c.a.l.d.c.class);
+            this.amount = amount;
+            this.crypto = crypto;
+            this.format = format;
+        }
+
+        @Override
+        public void a(b.c.a.f view) {
+            ((FeeView) view).showFiatValue(this.amount, this.crypto, this.format);
+        }
+    }
+
+    public class ShowNetworkError extends b.c.a.l.b_2 {
+        /**
+         * The callback is only stored and handed on, never invoked by the command itself.
+         */
+        public final Function0<Unit> onRetry;
+
+        public ShowNetworkError(Function0<Unit> onRetry) {
+            super("showNetworkError", b.c.a.l.d.c.class);
+            this.onRetry = onRetry;
+        }
+
+        @Override
+        public void a(b.c.a.f view) {
+            ((FeeView) view).showNetworkError(this.onRetry);
+        }
+    }
+
+    public class ShowTotalBalance extends b.c.a.l.b_2 {
+        /**
+         * The wallet reference is shared with the caller, not copied.
+         */
+        public final BtcvWallet wallet;
+
+        public ShowTotalBalance(BtcvWallet wallet) {
+            super("showTotalBalance", b.c.a.l.d.c.class);
+            this.wallet = wallet;
+        }
+
+        @Override
+        public void a(b.c.a.f view) {
+            ((FeeView) view).showTotalBalance(this.wallet);
+        }
+    }
+
+    /**
+     * Every override below follows the same sequence. It builds a new command from the arguments
+     * and makes the first dispatcher call with it. It then calls the same method on each FeeView
+     * in z, and finally makes the second dispatcher call. A fresh command is built on each call,
+     * so two calls never share one.
+     */
+    @Override
+    public void showClipboardMessage() {
+        // y is read once, and that single object serves both dispatcher calls of this invocation.
+        b.c.a.l.c<FeeView> dispatcher = this.y;
+        b.c.a.l.b_2 showClipboardMessage = new ShowClipboardMessage();
+        // This opening call runs even when z is null or empty, so the command reaches the
+        // dispatcher whether or not any FeeView is present.
+        dispatcher.a(showClipboardMessage).a(dispatcher.a_6, showClipboardMessage);
+        // Null and empty are treated alike: both skip the loop and the closing call.
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeView child : this.z) {
+                // Children are called in z's iteration order. An exception from one child stops
+                // the loop and also skips the closing dispatcher call.
+                child.showClipboardMessage();
+            }
+            // This runs only after every child has been called, and it receives the same command
+            // object as the opening call.
+            dispatcher.a(showClipboardMessage).b(dispatcher.a_6, showClipboardMessage);
+        }
+    }
+
+    @Override
+    public void hideClipboardMessage() {
+        b.c.a.l.c<FeeView> dispatcher = this.y;
+        b.c.a.l.b_2 hideClipboardMessage = new HideClipboardMessage();
+        dispatcher.a(hideClipboardMessage).a(dispatcher.a_6, hideClipboardMessage);
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeView child : this.z) {
+                child.hideClipboardMessage();
+            }
+            dispatcher.a(hideClipboardMessage).b(dispatcher.a_6, hideClipboardMessage);
+        }
+    }
+
+    @Override
+    public void showCurrencyNames(String currencyFrom, String currencyTo) {
+        b.c.a.l.c<FeeView> dispatcher = this.y;
+        b.c.a.l.b_2 showCurrencyNames = new ShowCurrencyNames(currencyFrom, currencyTo);
+        dispatcher.a(showCurrencyNames).a(dispatcher.a_6, showCurrencyNames);
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeView child : this.z) {
+                child.showCurrencyNames(currencyFrom, currencyTo);
+            }
+            dispatcher.a(showCurrencyNames).b(dispatcher.a_6, showCurrencyNames);
+        }
+    }
+
+    @Override
+    public void showLoadingFee() {
+        b.c.a.l.c<FeeView> dispatcher = this.y;
+        b.c.a.l.b_2 showLoadingFee = new ShowLoadingFee();
+        dispatcher.a(showLoadingFee).a(dispatcher.a_6, showLoadingFee);
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeView child : this.z) {
+                child.showLoadingFee();
+            }
+            dispatcher.a(showLoadingFee).b(dispatcher.a_6, showLoadingFee);
+        }
+    }
+
+    @Override
+    public void showErrorFee() {
+        b.c.a.l.c<FeeView> dispatcher = this.y;
+        b.c.a.l.b_2 showErrorFee = new ShowErrorFee();
+        dispatcher.a(showErrorFee).a(dispatcher.a_6, showErrorFee);
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeView child : this.z) {
+                child.showErrorFee();
+            }
+            dispatcher.a(showErrorFee).b(dispatcher.a_6, showErrorFee);
+        }
+    }
+
+    /**
+     * fee and total are both BigDecimal, so a swapped pair compiles silently. The same order must
+     * reach both the command and each child.
+     */
+    @Override
+    public void showFee(BigDecimal fee, BigDecimal total, boolean inclusive) {
+        b.c.a.l.c<FeeView> dispatcher = this.y;
+        b.c.a.l.b_2 showFee = new ShowFee(fee, total, inclusive);
+        dispatcher.a(showFee).a(dispatcher.a_6, showFee);
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeView child : this.z) {
+                child.showFee(fee, total, inclusive);
+            }
+            dispatcher.a(showFee).b(dispatcher.a_6, showFee);
+        }
+    }
+
+    /**
+     * The children and the stored command all receive the one list reference given here.
+     */
+    @Override
+    public void initFee(List<BtcvFee> fees) {
+        b.c.a.l.c<FeeView> dispatcher = this.y;
+        b.c.a.l.b_2 initFee = new InitFee(fees);
+        dispatcher.a(initFee).a(dispatcher.a_6, initFee);
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeView child : this.z) {
+                child.initFee(fees);
+            }
+            dispatcher.a(initFee).b(dispatcher.a_6, initFee);
+        }
+    }
+
+    @Override
+    public void showAddressHint(String hint) {
+        b.c.a.l.c<FeeView> dispatcher = this.y;
+        b.c.a.l.b_2 showAddressHint = new ShowAddressHint(hint);
+        dispatcher.a(showAddressHint).a(dispatcher.a_6, showAddressHint);
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeView child : this.z) {
+                child.showAddressHint(hint);
+            }
+            dispatcher.a(showAddressHint).b(dispatcher.a_6, showAddressHint);
+        }
+    }
+
+    /**
+     * A null address is passed through to the command and to every child without a check.
+     */
+    @Override
+    public void showAddress(String address) {
+        b.c.a.l.c<FeeView> dispatcher = this.y;
+        b.c.a.l.b_2 showAddress = new ShowAddress(address);
+        dispatcher.a(showAddress).a(dispatcher.a_6, showAddress);
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeView child : this.z) {
+                child.showAddress(address);
+            }
+            dispatcher.a(showAddress).b(dispatcher.a_6, showAddress);
+        }
+    }
+
+    @Override
+    public void showClearAddressButton(boolean visible) {
+        b.c.a.l.c<FeeView> dispatcher = this.y;
+        b.c.a.l.b_2 showClearAddressButton = new ShowClearAddressButton(visible);
+        dispatcher.a(showClearAddressButton).a(dispatcher.a_6, showClearAddressButton);
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeView child : this.z) {
+                child.showClearAddressButton(visible);
+            }
+            dispatcher.a(showClearAddressButton).b(dispatcher.a_6, showClearAddressButton);
+        }
+    }
+
+    @Override
+    public void pasteAddressFromClipboard() {
+        b.c.a.l.c<FeeView> dispatcher = this.y;
+        b.c.a.l.b_2 pasteAddressFromClipboard = new PasteAddressFromClipboard();
+        dispatcher.a(pasteAddressFromClipboard).a(dispatcher.a_6, pasteAddressFromClipboard);
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeView child : this.z) {
+                child.pasteAddressFromClipboard();
+            }
+            dispatcher.a(pasteAddressFromClipboard).b(dispatcher.a_6, pasteAddressFromClipboard);
+        }
+    }
+
+    /**
+     * onRetry is never invoked here. Every child and the command receive the same instance, so
+     * retry behaviour is decided by the views.
+     */
+    @Override
+    public void showNetworkError(Function0<Unit> onRetry) {
+        b.c.a.l.c<FeeView> dispatcher = this.y;
+        b.c.a.l.b_2 showNetworkError = new ShowNetworkError(onRetry);
+        dispatcher.a(showNetworkError).a(dispatcher.a_6, showNetworkError);
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeView child : this.z) {
+                child.showNetworkError(onRetry);
+            }
+            dispatcher.a(showNetworkError).b(dispatcher.a_6, showNetworkError);
+        }
+    }
+
+    /**
+     * Each child gets the same BtcvWallet reference that the command stores.
+     */
+    @Override
+    public void showTotalBalance(BtcvWallet wallet) {
+        b.c.a.l.c<FeeView> dispatcher = this.y;
+        b.c.a.l.b_2 showTotalBalance = new ShowTotalBalance(wallet);
+        dispatcher.a(showTotalBalance).a(dispatcher.a_6, showTotalBalance);
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeView child : this.z) {
+                child.showTotalBalance(wallet);
+            }
+            dispatcher.a(showTotalBalance).b(dispatcher.a_6, showTotalBalance);
+        }
+    }
+
+    @Override
+    public void showErrorEmptyValue() {
+        b.c.a.l.c<FeeView> dispatcher = this.y;
+        b.c.a.l.b_2 showErrorEmptyValue = new ShowErrorEmptyValue();
+        dispatcher.a(showErrorEmptyValue).a(dispatcher.a_6, showErrorEmptyValue);
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeView child : this.z) {
+                child.showErrorEmptyValue();
+            }
+            dispatcher.a(showErrorEmptyValue).b(dispatcher.a_6, showErrorEmptyValue);
+        }
+    }
+
+    @Override
+    public void showErrorInvalidAddress() {
+        b.c.a.l.c<FeeView> dispatcher = this.y;
+        b.c.a.l.b_2 showErrorInvalidAddress = new ShowErrorInvalidAddress();
+        dispatcher.a(showErrorInvalidAddress).a(dispatcher.a_6, showErrorInvalidAddress);
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeView child : this.z) {
+                child.showErrorInvalidAddress();
+            }
+            dispatcher.a(showErrorInvalidAddress).b(dispatcher.a_6, showErrorInvalidAddress);
+        }
+    }
+
+    @Override
+    public void showErrorNotEnoughMoney() {
+        b.c.a.l.c<FeeView> dispatcher = this.y;
+        b.c.a.l.b_2 showErrorNotEnoughMoney = new ShowErrorNotEnoughMoney();
+        dispatcher.a(showErrorNotEnoughMoney).a(dispatcher.a_6, showErrorNotEnoughMoney);
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeView child : this.z) {
+                child.showErrorNotEnoughMoney();
+            }
+            dispatcher.a(showErrorNotEnoughMoney).b(dispatcher.a_6, showErrorNotEnoughMoney);
+        }
+    }
+
+    /**
+     * The three values go into the command and each child in identical order. The crypto flag sits
+     * between amount and format in both places.
+     */
+    @Override
+    public void showFiatValue(BigDecimal amount, boolean crypto, FieldValueInfo format) {
+        b.c.a.l.c<FeeView> dispatcher = this.y;
+        b.c.a.l.b_2 showFiatValue = new ShowFiatValue(amount, crypto, format);
+        dispatcher.a(showFiatValue).a(dispatcher.a_6, showFiatValue);
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeView child : this.z) {
+                child.showFiatValue(amount, crypto, format);
+            }
+            dispatcher.a(showFiatValue).b(dispatcher.a_6, showFiatValue);
+        }
+    }
+
+    /**
+     * Same sequence as the other overrides, with amount and format forwarded unchanged.
+     */
+    @Override
+    public void showCryptoValue(BigDecimal amount, FieldValueInfo format) {
+        b.c.a.l.c<FeeView> dispatcher = this.y;
+        b.c.a.l.b_2 showCryptoValue = new ShowCryptoValue(amount, format);
+        dispatcher.a(showCryptoValue).a(dispatcher.a_6, showCryptoValue);
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeView child : this.z) {
+                child.showCryptoValue(amount, format);
+            }
+            dispatcher.a(showCryptoValue).b(dispatcher.a_6, showCryptoValue);
+        }
+    }
+
+    @Override
+    public void showErrorEmptyAddress() {
+        b.c.a.l.c<FeeView> dispatcher = this.y;
+        b.c.a.l.b_2 showErrorEmptyAddress = new ShowErrorEmptyAddress();
+        dispatcher.a(showErrorEmptyAddress).a(dispatcher.a_6, showErrorEmptyAddress);
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeView child : this.z) {
+                child.showErrorEmptyAddress();
+            }
+            dispatcher.a(showErrorEmptyAddress).b(dispatcher.a_6, showErrorEmptyAddress);
+        }
+    }
+
+    @Override
+    public void showErrorWalletSyncInProgress() {
+        b.c.a.l.c<FeeView> dispatcher = this.y;
+        b.c.a.l.b_2 showErrorWalletSyncInProgress = new ShowErrorWalletSyncInProgress();
+        dispatcher.a(showErrorWalletSyncInProgress).a(dispatcher.a_6, showErrorWalletSyncInProgress);
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeView child : this.z) {
+                child.showErrorWalletSyncInProgress();
+            }
+            dispatcher.a(showErrorWalletSyncInProgress).b(dispatcher.a_6, showErrorWalletSyncInProgress);
+        }
+    }
+
+    @Override
+    public void showErrorMinimumAmount() {
+        b.c.a.l.c<FeeView> dispatcher = this.y;
+        b.c.a.l.b_2 showErrorMinimumAmount = new ShowErrorMinimumAmount();
+        dispatcher.a(showErrorMinimumAmount).a(dispatcher.a_6, showErrorMinimumAmount);
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeView child : this.z) {
+                child.showErrorMinimumAmount();
+            }
+            dispatcher.a(showErrorMinimumAmount).b(dispatcher.a_6, showErrorMinimumAmount);
+        }
+    }
+
+    @Override
+    public void showErrorNotEnoughMoneyForFee() {
+        b.c.a.l.c<FeeView> dispatcher = this.y;
+        b.c.a.l.b_2 showErrorNotEnoughMoneyForFee = new ShowErrorNotEnoughMoneyForFee();
+        dispatcher.a(showErrorNotEnoughMoneyForFee).a(dispatcher.a_6, showErrorNotEnoughMoneyForFee);
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeView child : this.z) {
+                child.showErrorNotEnoughMoneyForFee();
+            }
+            dispatcher.a(showErrorNotEnoughMoneyForFee).b(dispatcher.a_6, showErrorNotEnoughMoneyForFee);
+        }
+    }
+
+    /**
+     * currency and total are both BigDecimal, so a swap would still compile. Check by hand that
+     * the order matches in the command and in the child call.
+     */
+    @Override
+    public void showConfirmView(BigDecimal currency, BigDecimal total, String rate, BtcvWallet fee) {
+        b.c.a.l.c<FeeView> dispatcher = this.y;
+        b.c.a.l.b_2 showConfirmView = new ShowConfirmView(currency, total, rate, fee);
+        dispatcher.a(showConfirmView).a(dispatcher.a_6, showConfirmView);
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeView child : this.z) {
+                child.showConfirmView(currency, total, rate, fee);
+            }
+            dispatcher.a(showConfirmView).b(dispatcher.a_6, showConfirmView);
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.brilenor.tx.build;
+
+import app.analytics.AppExtensionsKt;
+import app.wallet.model3.AddressSummary;
+import app.wallet.model3.BtcvWallet;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Keeps only the address strings from the receive and change summaries. They are passed to
+ * AddressSyncCallable in that order, along with the snapshot's transactions.
+ */
+public final class BtcvSendInfoMapper<T, R> implements o0.b.d0.j {
+
+  public final BtcvWalletSyncService sendInfoUseCase;
+  public final BtcvWallet btcWallet;
+
+  @Override
+  public Object apply(Object o) {
+    BtcvWalletSyncService.WalletSnapshot t = (BtcvWalletSyncService.WalletSnapshot) o;
+    r0.s.c.j.e(t, "info");
+    final BtcvWalletSyncService syncService = this.sendInfoUseCase;
+    final WalletPayload addresses = t.addresses;
+
+    Iterable<AddressSummary> receiveSummaries = addresses.receiveAddresses;
+    // The size argument is only the initial capacity; it does not limit how many addresses are
+    // added.
+    ArrayList receiveAddresses = new ArrayList<>(AppExtensionsKt.sizeOrDefault(receiveSummaries, 10));
+    for (AddressSummary summary : receiveSummaries) {
+      receiveAddresses.add(summary.address);
+    }
+
+    Iterable<AddressSummary> changeSummaries = addresses.changeAddresses;
+    ArrayList changeAddresses = new ArrayList<>(AppExtensionsKt.sizeOrDefault(changeSummaries, 10));
+    for (AddressSummary summary : changeSummaries) {
+      changeAddresses.add(summary.address);
+    }
+
+    List transactions = t.transactions;
+    AddressSyncCallable callable = new AddressSyncCallable<>(receiveAddresses, changeAddresses, transactions, this.btcWallet);
+    o0.b.b_2 completable = new o0.b.e0.e.f.i<>(callable).h(new AddressSyncMapper<>(syncService));
+    r0.s.c.j.d(completable, "Single.fromCallable {\n  \u2026s(it).onErrorComplete() }");
+    // The balance update uses the snapshot's balance and this wallet's addressType.
+    return completable.c(this.sendInfoUseCase
+        .btcvGateway.updateBalance(t.balance, this.btcWallet.addressType).k());
+  }
+
+  public BtcvSendInfoMapper(BtcvWalletSyncService sendInfoUseCase,
+      BtcvWallet btcWallet) {
+    this.sendInfoUseCase = sendInfoUseCase;
+    this.btcWallet = btcWallet;
+  }
+}

@@ -1,0 +1,22 @@
+package app.brilenor.tx.build;
+
+import app.wallet.model3.BtcvWallet;
+import app.wallet.result.ActionResult;
+
+/**
+ * Ignores the timer tick and reports success for the wallet whose sync is disabled.
+ */
+public final class SyncDelayMapper<T, R> implements o0.b.d0.j {
+    public final BtcvWallet btcvWallet;
+
+    public SyncDelayMapper(BtcvWallet btcvWallet) {
+        this.btcvWallet = btcvWallet;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        r0.s.c.j.e((Long) o, "it");
+        ActionResult.WalletSuccess success = new ActionResult.WalletSuccess(this.btcvWallet, null, 2);
+        return new o0.b.e0.e.f.l<>(success);
+    }
+}

@@ -1,0 +1,53 @@
+package app.browser;
+
+import b.j.b.a.a;
+
+import o0.b.d0.d;
+
+public final class SignEventConsumer<T> implements d {
+    public final SignMessagePresenter presenter;
+
+    /**
+     * The view is read from the presenter on each event, not when the consumer is built.
+     */
+    @Override
+    public void c(Object event) {
+        r0.g eventKind = (r0.g) event;
+        a request = (a) eventKind.z;
+        long requestId = request.z;
+        String hex = (String) request.y;
+        String type = (String) eventKind.y;
+        switch (type) {
+            case "sign_transaction_message": {
+                BrowserView view = this.presenter.view;
+                r0.s.c.j.d(hex, "hex");
+                view.sendSignTransaction(requestId, hex);
+                break;
+            }
+            // The cancel case uses only the request id and ignores the hex payload.
+            case "sign_cancel_message":
+                this.presenter.view.sendOnSignCancel(requestId);
+                break;
+            case "sign_message": {
+                BrowserView view = this.presenter.view;
+                r0.s.c.j.d(hex, "hex");
+                view.sendSignMessage(requestId, hex);
+                break;
+            }
+            case "sign_personal_message": {
+                BrowserView view = this.presenter.view;
+                r0.s.c.j.d(hex, "hex");
+                view.sendSignPersonalMessage(requestId, hex);
+                break;
+            }
+            // Event types not listed above are ignored.
+            default:
+                break;
+        }
+
+    }
+
+    public SignEventConsumer(SignMessagePresenter presenter) {
+        this.presenter = presenter;
+    }
+}

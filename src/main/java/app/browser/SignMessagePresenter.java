@@ -1,0 +1,207 @@
+package app.browser;
+
+import app.base.BasePresenter;
+import app.di.AppComponent;
+import app.domain.usecase.WalletSyncManager;
+import app.analytics.AppExtensionsKt;
+import app.model.tx.option.AccountType;
+import app.model.tx.option.CoinType;
+import app.prefs.PrefsHolder;
+import app.signtransaction.message.SignMessageManager;
+import app.wallet.eth.EthWalletsLoader;
+import app.wallet.gateway.GeneralGatewayHolder;
+import app.wallet.model2.Asset;
+import app.wallet.model3.EthWallet;
+import app.wallet.usecase.AssetWalletFactory;
+import com.dordeza.android.App;
+
+import java.util.List;
+
+import o0.b.b0.c;
+import o0.b.d0.d;
+import o0.b.w;
+
+public final class SignMessagePresenter extends BasePresenter<BrowserView> {
+
+    public SignMessageManager signMessageManager;
+    public EthWalletsLoader ethWalletsUseCase;
+    public GeneralGatewayHolder getDappUrlUseCase;
+    public AssetWalletFactory walletInserter;
+    public WalletSyncManager syncManager;
+    public final boolean isDapp;
+    public final String startUrl;
+    public boolean hasError;
+
+    /**
+     * Dependencies come from the app component here, not by injection.
+     */
+    public SignMessagePresenter(String startUrl, boolean isDapp) {
+        super();
+        this.startUrl = startUrl;
+        this.isDapp = isDapp;
+
+        AppComponent component = (AppComponent) App.getAppComponent();
+        PrefsHolder prefsHolder = component.prefsHolderProvider.get();
+        eventBus = component.eventBusProvider.get();
+        resourceGateway = component.provideResourceGateway();
+        mainHandler = component.mainHandlerProvider.get();
+        executor = component.executorProvider.get();
+
+        signMessageManager = component.signMessageManagerProvider.get();
+        ethWalletsUseCase = component.provideAccountUseCase();
+        walletInserter = component.provideContactUseCase();
+        syncManager = component.walletSyncManagerProvider.get();
+        getDappUrlUseCase = new GeneralGatewayHolder(component.generalGatewayProvider.get());
+    }
+
+    @Override
+    public void onFirstViewAttach() {
+        SignMessageManager manager = signMessageManager;
+        if (manager == null) {
+            r0.s.c.j.k("signMessageManager");
+            throw null;
+        }
+        c callbacksDisposable = manager.callbacks.p(new SignEventConsumer<>(this),
+                o0.b.e0.b.a.e, o0.b.e0.b.a.c, o0.b.e0.b.a.d);
+        r0.s.c.j.d(callbacksDisposable, "signMessageManager.callb\u2026          }\n            }");
+        // The subscription is passed to addDisposable so it can be disposed.
+        addDisposable(callbacksDisposable);
+
+        // In dapp mode a wallet must exist before any page loads. Without dapp mode, the start URL
+        // opens at once.
+        if (isDapp) {
+            EthWalletsLoader loader = ethWalletsUseCase;
+            if (loader == null) {
+                r0.s.c.j.k("getEthWallets");
+                throw null;
+            }
+            c walletsDisposable = loader.fetchWallets().n().g(new WalletSyncHandler())
+                    .k(o0.b.a0.a.a.a()).o(new d() {
+                        @Override
+                        public void c(Object o) {
+                            EthWallet wallet = (EthWallet) o;
+                            // The address and chain are set before loadStartUrl, so pages opened
+                            // afterwards already have them.
+                            BrowserView view = SignMessagePresenter.this.view;
+                            String address;
+                            if (wallet != null) {
+                                address = wallet.address;
+                            } else {
+                                address = null;
+                            }
+                            r0.s.c.j.c(address);
+                            view.setWalletAddress(address);
+                            SignMessagePresenter.this.view.setupChain("1", "https://mainnet.infura.io/v3/YOUR_INFURA_PROJECT_ID");
+                            loadStartUrl();
+                        }
+                    }, LogErrorConsumer.instance);
+            r0.s.c.j.d(walletsDisposable, "getEthWallets()\n        \u2026Trace()\n                }");
+            AppExtensionsKt.addToComposite(walletsDisposable, compositeDisposable);
+        } else {
+            loadStartUrl();
+        }
+    }
+
+    /**
+     * On failure the loading indicator is hidden and the error state is set. On success the
+     * fetched URL is opened.
+     */
+    public final void loadDappUrl() {
+        view.showLoading();
+        view.updateNavigation();
+        view.setLoadingProgress(20);
+
+        GeneralGatewayHolder useCase = getDappUrlUseCase;
+        if (useCase == null) {
+            r0.s.c.j.k("getDappUrlUseCase");
+            throw null;
+        }
+        c dappUrlDisposable = useCase.generalGateway.getDappUrl()
+                .k(o0.b.a0.a.a.a())
+                .o(new d() {
+                    @Override
+                    public void c(Object o) {
+                        String url = (String) o;
+                        view.hideLoading();
+                        BrowserView browserView = view;
+                        r0.s.c.j.d(url, "url");
+                        browserView.openLink(url);
+                    }
+                }, new d() {
+                    @Override
+                    public void c(Object o) {
+                        ((Throwable) o).printStackTrace();
+                        view.hideLoading();
+                        setErrorState(true);
+                    }
+                });
+        r0.s.c.j.d(dappUrlDisposable, "getDappUrlUseCase()\n    \u2026rror(true)\n            })");
+        addDisposable(dappUrlDisposable);
+    }
+
+    /**
+     * In dapp mode both links can open: the start URL first, then the dapp URL once it arrives.
+     */
+    public final void loadStartUrl() {
+        if (startUrl.length() > 0) {
+            view.openLink(startUrl);
+        }
+        if (isDapp) {
+            loadDappUrl();
+        }
+    }
+
+    /**
+     * hasError always matches the last value passed in, and the view is told to show or hide the
+     * network error to match.
+     */
+    public final void setErrorState(boolean isError) {
+        hasError = isError;
+        if (isError) {
+            view.showNetworkError();
+        } else {
+            view.hideNetworkError();
+        }
+    }
+
+    // Creates an ETH wallet when there is none yet, otherwise takes the first existing one.
+    final class WalletSyncHandler implements o0.b.d0.j {
+        final SignMessagePresenter presenter = SignMessagePresenter.this;
+
+        @Override
+        public Object apply(Object o) {
+            List wallets = (List) o;
+            r0.s.c.j.e(wallets, "wallets");
+            w single;
+            // A new wallet goes through WalletSyncMapper, which requests a sync before the wallet
+            // is emitted.
+            if (wallets.isEmpty()) {
+                AssetWalletFactory factory = presenter.walletInserter;
+                if (factory == null) {
+                    r0.s.c.j.k("insertWalletByAsset");
+                    throw null;
+                }
+                single = factory.createWallet(new Asset("Ethereum", "ETH", 18, "", CoinType.ETH, AccountType.WALLET), 0,
+                        "").j(new WalletSyncMapper<>(this));
+            } else {
+                // The list is only read once the single is subscribed.
+                FirstWalletCallable firstWallet = new FirstWalletCallable<>(wallets);
+                single = new o0.b.e0.e.f.i<>(firstWallet);
+            }
+            return single;
+        }
+    }
+
+    /**
+     * Shared instance that only prints the stack trace, without changing any state.
+     */
+    public static final class LogErrorConsumer<T> implements d {
+        public static final LogErrorConsumer instance = new LogErrorConsumer<>();
+
+        @Override
+        public void c(Object o) {
+            ((Throwable) o).printStackTrace();
+        }
+    }
+
+}

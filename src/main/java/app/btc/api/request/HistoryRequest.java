@@ -1,0 +1,20 @@
+package app.btc.api.request;
+
+import java.util.List;
+
+import b.i.d.u.c;
+
+import r0.s.c.j;
+
+public final class HistoryRequest {
+    @c("addresses")
+    private final List<String> addresses;
+
+    /**
+     * The list is stored as passed, not copied; later changes to it show in this request.
+     */
+    public HistoryRequest(List<String> list) {
+        j.e(list, "addresses");
+        this.addresses = list;
+    }
+}

@@ -1,0 +1,18 @@
+package app.btc.api.request;
+
+import b.i.d.u.c;
+
+import r0.s.c.j;
+
+public final class PushTxRequest {
+    @c("data")
+    private final String data;
+
+    /**
+     * The string is stored as given; this class does not check its format.
+     */
+    public PushTxRequest(String str) {
+        j.e(str, "data");
+        this.data = str;
+    }
+}

@@ -1,0 +1,23 @@
+package app.buy.currencies;
+
+import r0.m;
+import r0.s.c.l;
+
+public final class ClearSearchAction extends l implements r0.s.b.a {
+    public final ExchangeWalletsPresenter presenter;
+
+    public ClearSearchAction(ExchangeWalletsPresenter presenter) {
+        super(0);
+        this.presenter = presenter;
+    }
+
+    /**
+     * Empties the field, then resets the stored query to empty and refreshes the list.
+     */
+    @Override
+    public Object invoke() {
+        presenter.view.clearSearch();
+        presenter.updateSearchQuery("");
+        return m.a;
+    }
+}

@@ -1,0 +1,24 @@
+package app.buy.currencies;
+
+import android.view.View;
+
+import app.buy.model.Currency;
+
+/**
+ * Sends a row click to the adapter's listener, with the currency captured when this listener was
+ * created.
+ */
+public final class CurrencyClickListener implements View.OnClickListener {
+    public final CurrencyListAdapter.CurrencyViewHolder holder;
+    public final Currency currency;
+
+    @Override
+    public final void onClick(View view) {
+        holder.adapter.listener.onCurrencySelected(currency);
+    }
+
+    public CurrencyClickListener(CurrencyListAdapter.CurrencyViewHolder holder, Currency currency) {
+        this.holder = holder;
+        this.currency = currency;
+    }
+}

@@ -1,0 +1,29 @@
+package app.buy.currencies;
+
+import java.util.List;
+
+import app.base.mvp.BaseView;
+import app.buy.model.Currency;
+import r0.m;
+
+/**
+ * Screen operations the presenter calls. ExchangeWalletsFragment and WalletsViewProxy both
+ * implement every one.
+ */
+public interface WalletsView extends BaseView {
+    void showCurrencies(List<Currency> currencies, String walletName);
+
+    void setNoSearchResultVisible(boolean visible);
+
+    void showSearch();
+
+    void closeView();
+
+    void setCloseSearchButtonVisible(boolean visible);
+
+    void selectCurrency(Currency currency);
+
+    void clearSearch();
+
+    void hideSearch(r0.s.b.a<m> callback);
+}

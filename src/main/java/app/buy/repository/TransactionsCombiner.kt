@@ -1,0 +1,48 @@
+package app.buy.repository
+
+import app.buy.model2.BuyTransactionEntity
+import app.buy.transactions.BuyTransaction
+import app.wallet.keys.FiatCurrency
+import io.reactivex.functions.Function3
+import java.math.BigDecimal.ZERO
+import java.math.RoundingMode
+
+/**
+ * Converts each order's fiat amount into the selected currency using the usdRate of both
+ * currencies.
+ */
+internal object TransactionsCombiner :
+        Function3<List<BuyTransaction>, List<FiatCurrency>, FiatCurrency, List<BuyTransactionEntity>> {
+    override fun apply(
+        orders: List<BuyTransaction>,
+        fiatCurrencies: List<FiatCurrency>,
+        selectedCurrency: FiatCurrency
+    ): List<BuyTransactionEntity> {
+        return orders.map { order ->
+            val fiatCurrencyValue = fiatCurrencies.firstOrNull { it.shortName == order.fiatCurrency }
+            val btcRate = selectedCurrency.usdRate
+            val fiatRate = fiatCurrencyValue?.usdRate ?: ZERO
+            // An origin currency absent from the list gives a zero rate; both rates must be
+            // positive, otherwise divide would throw, so the target amount falls back to zero.
+            val fiatAmount = if (btcRate > ZERO && fiatRate > ZERO) {
+                // The quotient keeps btcRate's scale, e.g. rates 2.00 and 4.00 give 0.50, and a
+                // fiat amount of 100 gives 50.00.
+                btcRate.divide(fiatRate, RoundingMode.HALF_EVEN) * order.fiatAmount
+            } else ZERO
+
+            BuyTransactionEntity(
+                id = order.id,
+                paymentId = order.paymentId,
+                digitalCurrency = order.digitalCurrency,
+                digitalAmount = order.digitalAmount,
+                fiatCurrencyOrigin = order.fiatCurrency,
+                fiatAmountOrigin = order.fiatAmount,
+                fiatCurrencyTarget = selectedCurrency.shortName,
+                fiatAmountTarget = fiatAmount,
+                destinationAddress = order.destinationAddress,
+                status = order.status,
+                createdAt = order.createdAt
+            )
+        }
+    }
+}

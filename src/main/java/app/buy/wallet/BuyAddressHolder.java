@@ -1,0 +1,15 @@
+package app.buy.wallet;
+
+import app.auth.prefs.PreferenceStore;
+
+/**
+ * Wraps the preference store. The reference is final and set once.
+ */
+public final class BuyAddressHolder {
+    public final PreferenceStore generalGateway;
+
+    public BuyAddressHolder(final PreferenceStore generalGateway) {
+        r0.s.c.j.e(generalGateway, "generalGateway");
+        this.generalGateway = generalGateway;
+    }
+}

@@ -1,0 +1,34 @@
+package app.buy.wallet;
+
+import java.util.List;
+import java.util.Objects;
+
+public final class LoadBuyData<T, R> implements o0.b.d0.j {
+    public final BuyDependencies dependencies;
+
+    public LoadBuyData(final BuyDependencies buyDependencies) {
+        dependencies = buyDependencies;
+    }
+
+    /**
+     * The user id also serves as the wallet id for getTransactions. In the array, wallets go first
+     * and transactions second.
+     */
+    @Override public Object apply(Object obj) {
+        final String userId = (String) obj;
+        r0.s.c.j.e(userId, "userId");
+        o0.b.b_2[] completables = new o0.b.b_2[2];
+        BuyDependencies buyDependencies = dependencies;
+        o0.b.b_2 saveWallets = buyDependencies.getBuyWalletsUseCase.getBuyWallets().h(new MapAssetCodes<>(this));
+
+        BuyEventsHolder getBuyEventsUseCase = buyDependencies.getBuyEventsUseCase;
+        Objects.requireNonNull(getBuyEventsUseCase);
+        r0.s.c.j.e(userId, "walletId");
+        o0.b.b_2 obtainTransactions = getBuyEventsUseCase.buyGateway.getTransactions(userId, null).h(new FilterBuyEvents<>(this));
+
+        completables[0] = saveWallets;
+        completables[1] = obtainTransactions;
+        List list = r0.n.g.t(completables);
+        return new o0.b.e0.e.a.m(list);
+    }
+}

@@ -1,0 +1,23 @@
+package app.buy.wallet;
+
+import app.error.AppException;
+
+public final class SellCheckErrorMapper<T, R> implements o0.b.d0.j {
+    public static final SellCheckErrorMapper INSTANCE = new SellCheckErrorMapper();
+
+    /**
+     * An AppException becomes a SellCheckException that keeps only its message, not its cause or
+     * stack. Any other throwable is passed on unchanged.
+     */
+    @Override public Object apply(Object obj) {
+        final Throwable th = (Throwable) obj;
+        r0.s.c.j.e(th, "error");
+        if (th instanceof AppException) {
+            SellCheckUseCase.SellCheckException sellCheckException = new SellCheckUseCase.SellCheckException(th.getMessage());
+            o0.b.e0.b.a.k errorSupplier = new o0.b.e0.b.a.k<>(sellCheckException);
+            return new o0.b.e0.e.f.e<>(errorSupplier);
+        }
+        o0.b.e0.b.a.k errorSupplier = new o0.b.e0.b.a.k<>(th);
+        return new o0.b.e0.e.f.e<>(errorSupplier);
+    }
+}

@@ -1,0 +1,23 @@
+package app.buy.wallet;
+
+import app.error.AppException;
+
+public final class SellCheckUseCaseErrorMapper<T, R> implements o0.b.d0.j {
+    public static final SellCheckUseCaseErrorMapper INSTANCE = new SellCheckUseCaseErrorMapper();
+
+    /**
+     * An AppException becomes a SellCheckUseCaseException that keeps only its message, not its
+     * cause or stack. Other throwables pass unchanged.
+     */
+    @Override public Object apply(Object obj) {
+        final Throwable th = (Throwable) obj;
+        r0.s.c.j.e(th, "error");
+        if (th instanceof AppException) {
+            SellCheckUseCaseHolder.SellCheckUseCaseException s = new SellCheckUseCaseHolder.SellCheckUseCaseException(th.getMessage());
+            o0.b.e0.b.a.k errorSupplier = new o0.b.e0.b.a.k<>(s);
+            return new o0.b.e0.e.f.e<>(errorSupplier);
+        }
+        o0.b.e0.b.a.k errorSupplier = new o0.b.e0.b.a.k<>(th);
+        return new o0.b.e0.e.f.e<>(errorSupplier);
+    }
+}

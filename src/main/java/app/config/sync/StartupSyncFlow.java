@@ -1,0 +1,37 @@
+package app.config.sync;
+
+import app.wallet.auth.DailyLimit;
+import app.wallet.model2.CoinPortfolio;
+
+import java.util.List;
+
+/**
+ * Third stage of the startup chain. It receives the asset list and fans out into the sync steps
+ * for one user. configLoader supplies the use cases and user id, and config holds the portfolio
+ * from the first stage.
+ */
+public final class StartupSyncFlow<T, R> implements o0.b.d0.j {
+    public final ConfigWalletLoader configLoader;
+    public final CoinPortfolio config;
+
+    public StartupSyncFlow(ConfigWalletLoader configWalletLoader, CoinPortfolio coinPortfolio) {
+        this.configLoader = configWalletLoader;
+        this.config = coinPortfolio;
+    }
+
+    /**
+     * The argument is the asset list. It goes to LocalWalletsSynchronizer along with config.coins,
+     * so wallets are built from config entries matched against these assets.
+     */
+    @Override // o0.b.d0.j
+    public Object apply(Object obj) {
+        r0.s.c.j.e(obj, "assets");
+        // Wallets first, then limits, fiat currencies, ETH accounts and the watchlist; all but the wallets ignore errors
+        return new o0.b.e0.e.a.l(r0.n.g.t(new o0.b.b_2[]{
+                this.configLoader.userConfigLoader.useCases.getAllWalletsUseCase.getWallets(true, false).n().h(new LocalWalletsSynchronizer<>(this.configLoader.userConfigLoader.useCases, this.config.coins, (List) obj)),
+                this.configLoader.userConfigLoader.useCases.limitsGateway.getDailyLimit(this.configLoader.userId, DailyLimit.LimitType.SEND).h(new DailyLimitFetcher<>(this.configLoader.userConfigLoader.useCases, this.configLoader.userId)).k(),
+                this.configLoader.userConfigLoader.useCases.syncFiatCurrenciesUseCase.loadFiatRates().g(new FiatCurrenciesFetcher<>(this.configLoader.userConfigLoader.useCases)).h(new FiatCurrencySaver<>(this.configLoader.userConfigLoader.useCases, this.config)).k(),
+                this.configLoader.userConfigLoader.useCases.ethereumGateway.loadWalletsByAccount(this.configLoader.userId).h(new EthAccountSaver<>(this.configLoader.userConfigLoader.useCases)).k(),
+                this.configLoader.userConfigLoader.useCases.marketGateway.fetchCoinsByCategory(this.configLoader.userId).h(new WatchlistSaver<>(this.configLoader.userConfigLoader.useCases)).k()}));
+    }
+}

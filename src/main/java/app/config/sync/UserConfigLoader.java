@@ -1,0 +1,19 @@
+package app.config.sync;
+
+/**
+ * First stage: takes a user id, loads its config and passes both to ConfigWalletLoader.
+ */
+public final class UserConfigLoader<T, R> implements o0.b.d0.j {
+    public final SyncUseCases useCases;
+
+    public UserConfigLoader(SyncUseCases syncUseCases) {
+        this.useCases = syncUseCases;
+    }
+
+    @Override // o0.b.d0.j
+    public Object apply(Object obj) {
+        String userId = (String) obj;
+        r0.s.c.j.e(userId, "userId");
+        return this.useCases.configGateway.getConfig(userId).h(new ConfigWalletLoader<>(this, userId));
+    }
+}

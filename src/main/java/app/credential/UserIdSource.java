@@ -1,0 +1,28 @@
+package app.credential;
+
+import app.credential.repository.CredentialRepository;
+
+import o0.b.w;
+
+import r0.s.c.j;
+
+public final class UserIdSource {
+
+  public final CredentialRepository credentialGateway;
+
+  public UserIdSource(CredentialRepository credentialGateway) {
+    j.e(credentialGateway, "credentialGateway");
+    this.credentialGateway = credentialGateway;
+  }
+
+  /**
+   * The value is whatever UserIdMapper picks from the credential list: a user id or an empty
+   * string, never null.
+   */
+  public final w<String> observeUserId() {
+    w<String> userIdSingle =
+        credentialGateway.observeCredentials().n().j(UserIdMapper.instance);
+    j.d(userIdSingle, "credentialGateway.getCre\u2026tOrNull()?.userId ?: \"\" }");
+    return userIdSingle;
+  }
+}

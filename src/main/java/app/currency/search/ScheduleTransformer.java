@@ -1,0 +1,20 @@
+package app.currency.search;
+
+import app.analytics.AppExtensionsKt;
+import o0.b.w;
+import o0.b.y;
+import o0.b.z;
+
+public final class ScheduleTransformer<Upstream, Downstream> implements z<Long, Long> {
+
+    /**
+     * It is stateless, so one shared instance serves every call. It only delegates to
+     * observeOnMainSingle.
+     */
+    public static final ScheduleTransformer INSTANCE = new ScheduleTransformer<>();
+
+    @Override
+    public final y<Long> a(w<Long> it) {
+        return AppExtensionsKt.observeOnMainSingle(it);
+    }
+}

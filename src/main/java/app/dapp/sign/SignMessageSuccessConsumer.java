@@ -1,0 +1,29 @@
+package app.dapp.sign;
+
+import o0.b.d0.d;
+
+public final class SignMessageSuccessConsumer<T> implements d {
+
+    public final SignTransactionPresenter presenter;
+
+    public SignMessageSuccessConsumer(SignTransactionPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void c(Object o) {
+        String message = (String)o;
+        // A null result is handled like an error: nothing is published and the error is shown.
+        if(message != null){
+            presenter.setCancelled(true);
+            // Published under the key "sign_transaction_message"; subscribers must match that
+            // exact string.
+            presenter.getSignMessageManager().publish(new r0.g<>("sign_transaction_message", new b.j.b.a.a<>(message, presenter.getMessageFlow().z, presenter.getMessageFlow().A)));
+            presenter.getView().hideLoading();
+            presenter.getView().showSignSuccess();
+        }else{
+            presenter.getView().hideLoading();
+            presenter.getView().showSignError();
+        }
+    }
+}

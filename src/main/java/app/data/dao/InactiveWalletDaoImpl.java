@@ -1,0 +1,199 @@
+package app.data.dao;
+
+import android.database.Cursor;
+
+import app.wallet.keys.InactiveWalletEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Data access for inactive_wallets. Only name and short_name have a null branch on write and read.
+ * The other columns are bound and read as plain ints.
+ */
+@SuppressWarnings("unchecked")
+public final class InactiveWalletDaoImpl implements InactiveWalletDao {
+  public final l0.t.j database;
+
+  public final l0.t.f<InactiveWalletEntity> insertionAdapter;
+
+  public final l0.t.p updateSortingStatement;
+
+  public final l0.t.p deleteByNameStatement;
+
+  public InactiveWalletDaoImpl(l0.t.j database) {
+    this.database = database;
+    this.insertionAdapter = new l0.t.f(database) {
+      @Override
+      public String c() {
+        // INSERT OR IGNORE keeps the existing row on a uniqueness conflict and drops the new one
+        // without an error.
+        return "INSERT OR IGNORE INTO `inactive_wallets` (`id_credential`,`decimals`,`name`,`short_name`,`color_index`,`sorting`) VALUES (?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void e(l0.v.a.f statement,
+          Object o) {
+        final InactiveWalletEntity value = (InactiveWalletEntity) o;
+        // The int columns are bound directly, with no null branch.
+        statement.E(1, value.getCredentialId());
+        statement.E(2, value.getDecimals());
+        if (value.getName() == null) {
+          statement.a0(3);
+        } else {
+          statement.m(3, value.getName());
+        }
+        if (value.getShortName() == null) {
+          statement.a0(4);
+        } else {
+          statement.m(4, value.getShortName());
+        }
+        statement.E(5, value.getColorIndex());
+        statement.E(6, value.getSorting());
+      }
+    };
+    this.updateSortingStatement = new l0.t.p(database) {
+      @Override
+      public String c() {
+        // No WHERE clause, so every row gets the same value. Three wallets with sorting 0, 1 and 2
+        // all become 5 after updateSorting(5).
+        final String _query = "UPDATE inactive_wallets SET sorting = ?";
+        return _query;
+      }
+    };
+    this.deleteByNameStatement = new l0.t.p(database) {
+      @Override
+      public String c() {
+        // Removes every row with this name, whatever its id_credential. A null name matches
+        // nothing.
+        final String _query = "DELETE FROM inactive_wallets WHERE name = ?";
+        return _query;
+      }
+    };
+  }
+
+  @Override
+  public o0.b.g<List<InactiveWalletEntity>> getAllInactiveWallets() {
+    final String _sql = "SELECT `inactive_wallets`.`id_credential` AS `id_credential`, `inactive_wallets`.`decimals` AS `decimals`, `inactive_wallets`.`name` AS `name`, `inactive_wallets`.`short_name` AS `short_name`, `inactive_wallets`.`color_index` AS `color_index`, `inactive_wallets`.`sorting` AS `sorting` FROM inactive_wallets";
+    final l0.t.l statement = l0.t.l.h(_sql, 0);
+    return l0.t.n.a(database, false, new String[]{"inactive_wallets"}, new Callable<List<InactiveWalletEntity>>() {
+      @Override
+      public List<InactiveWalletEntity> call() throws Exception {
+        final Cursor _cursor = l0.t.s.b_2.a(database, statement, false, null);
+        try {
+          final int _cursorIndexOfCredentialId = l0.s.a.i(_cursor, "id_credential");
+          final int _cursorIndexOfDecimals = l0.s.a.i(_cursor, "decimals");
+          final int _cursorIndexOfName = l0.s.a.i(_cursor, "name");
+          final int _cursorIndexOfShortName = l0.s.a.i(_cursor, "short_name");
+          final int _cursorIndexOfColorIndex = l0.s.a.i(_cursor, "color_index");
+          final int _cursorIndexOfSorting = l0.s.a.i(_cursor, "sorting");
+          final List<InactiveWalletEntity> _result = new ArrayList<InactiveWalletEntity>(_cursor.getCount());
+          while(_cursor.moveToNext()) {
+            final InactiveWalletEntity _item;
+            final int _tmpCredentialId;
+            // id_credential, decimals, color_index and sorting are read with no NULL check.
+            _tmpCredentialId = _cursor.getInt(_cursorIndexOfCredentialId);
+            final int _tmpDecimals;
+            _tmpDecimals = _cursor.getInt(_cursorIndexOfDecimals);
+            final String _tmpName;
+            if (_cursor.isNull(_cursorIndexOfName)) {
+              _tmpName = null;
+            } else {
+              _tmpName = _cursor.getString(_cursorIndexOfName);
+            }
+            final String _tmpShortName;
+            if (_cursor.isNull(_cursorIndexOfShortName)) {
+              _tmpShortName = null;
+            } else {
+              _tmpShortName = _cursor.getString(_cursorIndexOfShortName);
+            }
+            final int _tmpColorIndex;
+            _tmpColorIndex = _cursor.getInt(_cursorIndexOfColorIndex);
+            final int _tmpSorting;
+            _tmpSorting = _cursor.getInt(_cursorIndexOfSorting);
+            _item = new InactiveWalletEntity(_tmpCredentialId,_tmpDecimals,_tmpName,_tmpShortName,_tmpColorIndex,_tmpSorting);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      // Released only here, because every run of call() reuses the statement.
+      @Override
+      public void finalize() {
+        statement.release();
+      }
+    });
+  }
+
+  @Override
+  public o0.b.b_2 insert(final InactiveWalletEntity inactiveWalletEntity) {
+    return new o0.b.e0.e.a.h(new Callable<Void>() {
+      @Override
+      public Void call() throws Exception {
+        database.a();
+        database.g();
+        try {
+          insertionAdapter.g(inactiveWalletEntity);
+          database.k();
+          return null;
+        } finally {
+          database.h();
+        }
+      }
+    });
+  }
+
+  @Override
+  public o0.b.b_2 deleteByName(final String name) {
+    return new o0.b.e0.e.a.h(new Callable<Void>() {
+      @Override
+      public Void call() throws Exception {
+        final l0.v.a.f _stmt = deleteByNameStatement.a();
+        int _argIndex = 1;
+        if (name == null) {
+          _stmt.a0(_argIndex);
+        } else {
+          _stmt.m(_argIndex, name);
+        }
+        database.a();
+        database.g();
+        try {
+          _stmt.o();
+          database.k();
+          return null;
+        } finally {
+          database.h();
+          deleteByNameStatement.d(_stmt);
+        }
+      }
+    });
+  }
+
+  @Override
+  public o0.b.b_2 updateSorting(final int sorting) {
+    return new o0.b.e0.e.a.h(new Callable<Void>() {
+      @Override
+      public Void call() throws Exception {
+        // The value is bound before g(). The statement is handed back to d() in finally, even if
+        // the update throws.
+        final l0.v.a.f _stmt = updateSortingStatement.a();
+        int _argIndex = 1;
+        _stmt.E(_argIndex, sorting);
+        database.a();
+        database.g();
+        try {
+          _stmt.o();
+          database.k();
+          return null;
+        } finally {
+          database.h();
+          updateSortingStatement.d(_stmt);
+        }
+      }
+    });
+  }
+}

@@ -1,0 +1,26 @@
+package app.database;
+
+import app.wallet.db.dao.EthTransactionDao;
+import com.dordeza.android.model.source.database.LumiDatabase;
+
+import java.util.Objects;
+
+/**
+ * Gives out the DAO from transactionDao, fetching the database from its provider on each call.
+ */
+public final class AccountDaoProvider implements p0.a.a {
+    public final p0.a.a<LumiDatabase> databaseProvider;
+
+    public AccountDaoProvider(p0.a.a<LumiDatabase> databaseProvider) {
+        this.databaseProvider = databaseProvider;
+    }
+
+    @Override // p0.a.a
+    public Object get() {
+        LumiDatabase database = this.databaseProvider.get();
+        EthTransactionDao ethTransactionDao = database.transactionDao();
+        // Throws a NullPointerException with this message instead of returning null.
+        Objects.requireNonNull(ethTransactionDao, "Cannot return null from a non-@Nullable @Provides method");
+        return ethTransactionDao;
+    }
+}

@@ -1,0 +1,25 @@
+package app.database;
+
+import app.wallet.storage.dao.TransactionDao;
+
+import com.dordeza.android.model.source.database.LumiDatabase;
+
+import java.util.Objects;
+
+public final class BnbDaoProvider implements p0.a.a {
+    public final p0.a.a<LumiDatabase> databaseProvider;
+
+    public BnbDaoProvider(p0.a.a<LumiDatabase> provider) {
+        this.databaseProvider = provider;
+    }
+
+    @Override
+    public Object get() {
+        LumiDatabase database = this.databaseProvider.get();
+        TransactionDao dappDao = database.dappDao();
+        // requireNonNull turns a null result into a NullPointerException with this message, so
+        // callers always get an instance.
+        Objects.requireNonNull(dappDao, "Cannot return null from a non-@Nullable @Provides method");
+        return dappDao;
+    }
+}

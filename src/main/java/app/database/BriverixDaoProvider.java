@@ -1,0 +1,25 @@
+package app.database;
+
+import app.eos.account.dao.AccountDao;
+
+import com.dordeza.android.model.source.database.LumiDatabase;
+
+import java.util.Objects;
+
+public final class BriverixDaoProvider implements p0.a.a {
+    public final p0.a.a<LumiDatabase> databaseProvider;
+
+    public BriverixDaoProvider(p0.a.a<LumiDatabase> provider) {
+        this.databaseProvider = provider;
+    }
+
+    @Override
+    public Object get() {
+        LumiDatabase database = this.databaseProvider.get();
+        AccountDao assetDao = database.assetDao();
+        // A null result makes requireNonNull throw NullPointerException with this message, so null
+        // never leaves this provider.
+        Objects.requireNonNull(assetDao, "Cannot return null from a non-@Nullable @Provides method");
+        return assetDao;
+    }
+}

@@ -1,0 +1,25 @@
+package app.database;
+
+import app.ton.db.dao.TransactionDao;
+
+import com.dordeza.android.model.source.database.LumiDatabase;
+
+import java.util.Objects;
+
+public final class BuyDaoProvider implements p0.a.a {
+    public final p0.a.a<LumiDatabase> databaseProvider;
+
+    public BuyDaoProvider(p0.a.a<LumiDatabase> provider) {
+        this.databaseProvider = provider;
+    }
+
+    @Override
+    public Object get() {
+        LumiDatabase database = this.databaseProvider.get();
+        TransactionDao contactDao = database.contactDao();
+        // requireNonNull rejects a null result with a NullPointerException carrying this message,
+        // so callers never see null.
+        Objects.requireNonNull(contactDao, "Cannot return null from a non-@Nullable @Provides method");
+        return contactDao;
+    }
+}

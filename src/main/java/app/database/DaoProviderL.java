@@ -1,0 +1,28 @@
+package app.database;
+
+import app.db.exchange.ExchangeWalletNameDao;
+
+import com.dordeza.android.model.source.database.LumiDatabase;
+
+import java.util.Objects;
+
+/**
+ * Supplies ExchangeWalletNameDao, taken from LumiDatabase.cacheDao, on every get call.
+ */
+public final class DaoProviderL implements p0.a.a {
+    public final p0.a.a<LumiDatabase> databaseProvider;
+
+    public DaoProviderL(p0.a.a<LumiDatabase> databaseProvider) {
+        this.databaseProvider = databaseProvider;
+    }
+
+    @Override // p0.a.a
+    public Object get() {
+        LumiDatabase database = this.databaseProvider.get();
+        r0.s.c.j.e(database, "database");
+        ExchangeWalletNameDao dao = database.cacheDao();
+        // Throws NullPointerException with this message if the database returns no DAO.
+        Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
+        return dao;
+    }
+}

@@ -1,0 +1,28 @@
+package app.database;
+
+import app.data.dao.AssetDao;
+
+import com.dordeza.android.model.source.database.LumiDatabase;
+
+import java.util.Objects;
+
+/**
+ * Supplies AssetDao via LumiDatabase.deviceDao on each get call.
+ */
+public final class DaoProviderM implements p0.a.a {
+    public final p0.a.a<LumiDatabase> databaseProvider;
+
+    public DaoProviderM(p0.a.a<LumiDatabase> databaseProvider) {
+        this.databaseProvider = databaseProvider;
+    }
+
+    @Override // p0.a.a
+    public Object get() {
+        LumiDatabase database = this.databaseProvider.get();
+        r0.s.c.j.e(database, "database");
+        AssetDao dao = database.deviceDao();
+        // A null DAO fails fast with NullPointerException.
+        Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
+        return dao;
+    }
+}

@@ -1,0 +1,28 @@
+package app.database;
+
+import app.data.dao.FiatCurrencyDao;
+
+import com.dordeza.android.model.source.database.LumiDatabase;
+
+import java.util.Objects;
+
+/**
+ * Supplies FiatCurrencyDao from LumiDatabase.priceDao whenever get is called.
+ */
+public final class DaoProviderP implements p0.a.a {
+    public final p0.a.a<LumiDatabase> databaseProvider;
+
+    public DaoProviderP(p0.a.a<LumiDatabase> databaseProvider) {
+        this.databaseProvider = databaseProvider;
+    }
+
+    @Override // p0.a.a
+    public Object get() {
+        LumiDatabase database = this.databaseProvider.get();
+        r0.s.c.j.e(database, "database");
+        FiatCurrencyDao dao = database.priceDao();
+        // Throws NullPointerException if priceDao returns null.
+        Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
+        return dao;
+    }
+}

@@ -1,0 +1,28 @@
+package app.database;
+
+import app.bch.dao.WalletDao;
+
+import com.dordeza.android.model.source.database.LumiDatabase;
+
+import java.util.Objects;
+
+/**
+ * Supplies app.bch.dao.WalletDao from LumiDatabase.tokenMetaDao on every get call.
+ */
+public final class DaoProviderQ implements p0.a.a {
+    public final p0.a.a<LumiDatabase> databaseProvider;
+
+    public DaoProviderQ(p0.a.a<LumiDatabase> databaseProvider) {
+        this.databaseProvider = databaseProvider;
+    }
+
+    @Override // p0.a.a
+    public Object get() {
+        LumiDatabase database = this.databaseProvider.get();
+        r0.s.c.j.e(database, "database");
+        WalletDao dao = database.tokenMetaDao();
+        // A null DAO throws NullPointerException instead of being returned.
+        Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
+        return dao;
+    }
+}

@@ -1,0 +1,25 @@
+package app.database;
+
+import app.ton.db.dao.RecordDao;
+
+import com.dordeza.android.model.source.database.LumiDatabase;
+
+import java.util.Objects;
+
+public final class MarketDaoProvider implements p0.a.a {
+    public final p0.a.a<LumiDatabase> databaseProvider;
+
+    public MarketDaoProvider(p0.a.a<LumiDatabase> provider) {
+        this.databaseProvider = provider;
+    }
+
+    @Override
+    public Object get() {
+        LumiDatabase database = this.databaseProvider.get();
+        RecordDao favoriteDao = database.favoriteDao();
+        // A null result makes requireNonNull raise NullPointerException with this message instead
+        // of handing null to callers.
+        Objects.requireNonNull(favoriteDao, "Cannot return null from a non-@Nullable @Provides method");
+        return favoriteDao;
+    }
+}

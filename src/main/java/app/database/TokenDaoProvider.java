@@ -1,0 +1,25 @@
+package app.database;
+
+import app.ton.db.dao.BriverixInfoDao;
+
+import com.dordeza.android.model.source.database.LumiDatabase;
+
+import java.util.Objects;
+
+public final class TokenDaoProvider implements p0.a.a {
+    public final p0.a.a<LumiDatabase> databaseProvider;
+
+    public TokenDaoProvider(p0.a.a<LumiDatabase> provider) {
+        this.databaseProvider = provider;
+    }
+
+    @Override
+    public Object get() {
+        LumiDatabase database = this.databaseProvider.get();
+        BriverixInfoDao logDao = database.logDao();
+        // If the database hands back null, requireNonNull throws NullPointerException with this
+        // message instead of passing null on.
+        Objects.requireNonNull(logDao, "Cannot return null from a non-@Nullable @Provides method");
+        return logDao;
+    }
+}

@@ -1,0 +1,32 @@
+package app.database;
+
+import app.wallet.db.dao.AccountDao;
+
+import com.dordeza.android.model.source.database.LumiDatabase;
+
+import java.util.Objects;
+
+import p0.a.a;
+import r0.s.c.j;
+
+public final class TokenDaoProvider2 implements a {
+    public final a<LumiDatabase> databaseProvider;
+
+    public TokenDaoProvider2(a<LumiDatabase> databaseProvider) {
+        this.databaseProvider = databaseProvider;
+    }
+
+    /**
+     * Asks databaseProvider for the database on every call and returns its accountDao. A null DAO
+     * throws NullPointerException with the message below.
+     */
+    @Override
+    public Object get() {
+        LumiDatabase database = databaseProvider.get();
+        j.e(database, "database");
+
+        AccountDao dao = database.accountDao();
+        Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
+        return dao;
+    }
+}

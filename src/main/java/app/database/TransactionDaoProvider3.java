@@ -1,0 +1,32 @@
+package app.database;
+
+import app.eos.account.dao.TransferRequestDao;
+
+import com.dordeza.android.model.source.database.LumiDatabase;
+
+import java.util.Objects;
+
+import p0.a.a;
+import r0.s.c.j;
+
+public final class TransactionDaoProvider3 implements a {
+    public final a<LumiDatabase> databaseProvider;
+
+    public TransactionDaoProvider3(a<LumiDatabase> databaseProvider) {
+        this.databaseProvider = databaseProvider;
+    }
+
+    /**
+     * Asks databaseProvider for the database on every call and returns its transferRequestDao. A
+     * null DAO throws NullPointerException with the message below.
+     */
+    @Override
+    public Object get() {
+        LumiDatabase database = databaseProvider.get();
+        j.e(database, "database");
+
+        TransferRequestDao dao = database.transferRequestDao();
+        Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
+        return dao;
+    }
+}

@@ -1,0 +1,40 @@
+package app.database;
+
+import android.database.Cursor;
+
+import app.crypto.CipherProvider;
+
+/**
+ * Constructed in LumiDatabaseFactory with its start and end schema versions; it rewrites the
+ * wallet table.
+ */
+public final class WalletCipherMigration extends l0.t.r.a {
+
+    public final CipherProvider cipher;
+
+    public WalletCipherMigration(CipherProvider cipher, int x, int y) {
+        super(x, y);
+        this.cipher = cipher;
+    }
+
+    @Override
+    public void a(l0.v.a.b_2 database) {
+        r0.s.c.j.e(database, "database");
+        CipherProvider cipher = this.cipher;
+        // Only the row with the highest _id is read; with no rows nothing changes.
+        Cursor cursor = database.O("SELECT * FROM wallet ORDER BY _id DESC LIMIT 1");
+        if (cursor.moveToFirst()) {
+            byte[] seed = cursor.getBlob(cursor.getColumnIndex("seed"));
+            String mnemonic = cursor.getString(cursor.getColumnIndex("mnemonic"));
+
+            // All rows are removed before the insert, so the table ends with a single row.
+            database.l("DELETE FROM wallet");
+            l0.v.a.f st = database.p("INSERT INTO wallet (seed, mnemonic) VALUES (?, ?)");
+            r0.s.c.j.d(seed, "seed");
+            st.J(1, cipher.decryptBytes(seed));
+            r0.s.c.j.d(mnemonic, "mnemonic");
+            st.m(2, cipher.encryptText(mnemonic));
+            st.B0();
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.database;
+
+import app.wallet.dao.TransactionDao;
+
+import com.dordeza.android.model.source.database.LumiDatabase;
+
+import java.util.Objects;
+
+public final class WalletDaoProvider implements p0.a.a {
+    public final p0.a.a<LumiDatabase> databaseProvider;
+
+    public WalletDaoProvider(p0.a.a<LumiDatabase> provider) {
+        this.databaseProvider = provider;
+    }
+
+    @Override
+    public Object get() {
+        LumiDatabase database = this.databaseProvider.get();
+        TransactionDao addressBookDao = database.addressBookDao();
+        // requireNonNull throws NullPointerException with this message when the database yields
+        // null, so this provider never returns null.
+        Objects.requireNonNull(addressBookDao, "Cannot return null from a non-@Nullable @Provides method");
+        return addressBookDao;
+    }
+}

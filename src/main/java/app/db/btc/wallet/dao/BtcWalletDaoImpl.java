@@ -1,0 +1,611 @@
+package app.db.btc.wallet.dao;
+
+import android.database.Cursor;
+
+import java.math.BigInteger;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import app.db.converters.Converters;
+import l0.t.e;
+import l0.t.f;
+import l0.t.j;
+import l0.t.l;
+import l0.t.n;
+import l0.t.p;
+
+import o0.b.e0.e.a.h;
+import o0.b.g;
+import wallet.store.btc.BtcWallet;
+
+/**
+ * DAO implementation for retrieve/store/delete BTC wallet data.
+ */
+public final class BtcWalletDaoImpl implements BtcAddressDao {
+
+	public final j wideDatabase;
+	public final f<BtcWallet> rsInsertionAdapterOfBtcWallet;
+	public final e<BtcWallet> rsUpdateAdapterOfBtcWallet;
+	
+	public final p updateSortingStatement;
+	public final p deleteByAddressTypeStatement;
+	public final p updateItemSortingStatement;
+
+	public final p updateBalanceStatement;
+	public final p updateLastSyncTimeStatement;
+	public final p updateInIndexStatement;
+	public final p updateOutIndexStatement;
+	
+	public final Converters converter = new Converters();
+
+	/**
+	 * Each query holder is built once here and reused on every call. The placeholders in each SQL
+	 * string must stay in the order that the bind code below fills them.
+	 */
+	public BtcWalletDaoImpl(j wideDatabase) {
+		this.wideDatabase = wideDatabase;
+		this.rsInsertionAdapterOfBtcWallet = new f<BtcWallet>(wideDatabase) {
+			@Override
+			public String c() {
+				// INSERT OR IGNORE means a row that would break a uniqueness constraint is skipped
+				// without an error. A repeated insert therefore leaves the stored balance, indices
+				// and sorting as they were.
+				return "INSERT OR IGNORE INTO `btc_wallets` (`id_credential`,`address_type`,`decimals`," +
+						"`name`,`short_name`,`alias`,`block_height`,`balance`,`color_index`," +
+						"`sorting`,`is_hidden`,`last_sync_time`,`in_index`,`out_index`,`description`,`item_sorting`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+			}
+
+			@Override
+			public void e(l0.v.a.f sq, BtcWallet btcWallet) {
+				// Bind positions are 1-based and follow the column list in c(): position 1 is
+				// id_credential and position 16 is item_sorting. Reordering either side alone puts
+				// values into the wrong columns.
+				sq.E(1, (long)btcWallet.getCredentialId());
+				if (btcWallet.getAddressType() == null) {
+					sq.a0(2);
+				} else {
+					sq.m(2, btcWallet.getAddressType());
+				}
+				sq.E(3, (long)btcWallet.getDecimals());
+				if (btcWallet.getName() == null) {
+					sq.a0(4);
+				} else {
+					sq.m(4, btcWallet.getName());
+				}
+				if (btcWallet.getShortName() == null) {
+					sq.a0(5);
+				} else {
+					sq.m(5, btcWallet.getShortName());
+				}
+				if (btcWallet.getAlias() == null) {
+					sq.a0(6);
+				} else {
+					sq.m(6, btcWallet.getAlias());
+				}
+				// Block height and balance are BigInteger values bound as text through the
+				// converter, not as long. A value such as 2^63 = 9223372036854775808 is one past
+				// Long.MAX_VALUE and would not fit a long bind.
+				sq.m(7, converter.bigIntegerToString(btcWallet.getBlockHeight()));
+				sq.m(8, converter.bigIntegerToString(btcWallet.getBalance()));
+				sq.E(9, (long)btcWallet.getColorIndex());
+				sq.E(10, (long)btcWallet.getSorting());
+				// Stored as 1 or 0. The read side treats any non-zero value as hidden.
+				sq.E(11, btcWallet.isHidden() ? 1 : 0);
+				// Unlike the int fields, this has no cast because the sync time is already a long.
+				sq.E(12, btcWallet.getLastSyncTime());
+				sq.E(13, (long)btcWallet.getInIndex());
+				sq.E(14, (long)btcWallet.getOutIndex());
+				if (btcWallet.getDescription() == null) {
+					sq.a0(15);
+				} else {
+					sq.m(15, btcWallet.getDescription());
+				}
+				sq.E(16, (long)btcWallet.getItemSorting());
+			}
+		};
+		this.rsUpdateAdapterOfBtcWallet = new e<BtcWallet>(wideDatabase) {
+			@Override
+			public String c() {
+				// The WHERE clause matches on id_credential and address_type together. A wallet
+				// with no matching row changes nothing and raises no error. OR ABORT stops this
+				// statement on a constraint conflict.
+				return "UPDATE OR ABORT `btc_wallets` SET `id_credential` = ?,`address_type` = " +
+						"?,`decimals` = ?,`name` = ?,`short_name` = ?,`alias` = ?,`block_height` " +
+						"= ?,`balance` = ?,`color_index` = ?,`sorting` = ?,`is_hidden` = " +
+						"?,`last_sync_time` = ?,`in_index` = ?,`out_index` = ?,`description` = " +
+						"?,`item_sorting` = ? WHERE `id_credential` = ? AND `address_type` = ?";
+			}
+
+			@Override
+			public void e(l0.v.a.f sq, BtcWallet btcWallet) {
+				sq.E(1, (long)btcWallet.getCredentialId());
+				if (btcWallet.getAddressType() == null) {
+					sq.a0(2);
+				} else {
+					sq.m(2, btcWallet.getAddressType());
+				}
+				sq.E(3, (long)btcWallet.getDecimals());
+				if (btcWallet.getName() == null) {
+					sq.a0(4);
+				} else {
+					sq.m(4, btcWallet.getName());
+				}
+				if (btcWallet.getShortName() == null) {
+					sq.a0(5);
+				} else {
+					sq.m(5, btcWallet.getShortName());
+				}
+				if (btcWallet.getAlias() == null) {
+					sq.a0(6);
+				} else {
+					sq.m(6, btcWallet.getAlias());
+				}
+				sq.m(7, converter.bigIntegerToString(btcWallet.getBlockHeight()));
+				sq.m(8, converter.bigIntegerToString(btcWallet.getBalance()));
+				sq.E(9, (long)btcWallet.getColorIndex());
+				sq.E(10, (long)btcWallet.getSorting());
+				sq.E(11, btcWallet.isHidden() ? 1 : 0);
+				sq.E(12, btcWallet.getLastSyncTime());
+				sq.E(13, (long)btcWallet.getInIndex());
+				sq.E(14, (long)btcWallet.getOutIndex());
+				if (btcWallet.getDescription() == null) {
+					sq.a0(15);
+				} else {
+					sq.m(15, btcWallet.getDescription());
+				}
+				sq.E(16, (long)btcWallet.getItemSorting());
+				// Positions 17 and 18 feed the WHERE clause from the same object as positions 1
+				// and 2. As a result, the key columns are rewritten with the values they already
+				// hold.
+				sq.E(17, (long)btcWallet.getCredentialId());
+				if (btcWallet.getAddressType() == null) {
+					sq.a0(18);
+				} else {
+					sq.m(18, btcWallet.getAddressType());
+				}
+			}
+		};
+		
+		this.updateSortingStatement = new p(wideDatabase) {
+			@Override
+			public String c() {
+				// There is no WHERE clause, so every row in btc_wallets gets the same sorting
+				// value.
+				String query = "UPDATE btc_wallets SET sorting = ?";
+				return query;
+			}
+		};
+		this.deleteByAddressTypeStatement = new p(wideDatabase) {
+			@Override
+			public String c() {
+				String query = "DELETE FROM btc_wallets WHERE address_type = ?";
+				return query;
+			}
+		};
+		this.updateItemSortingStatement = new p(wideDatabase) {
+			@Override
+			public String c() {
+				// This applies to every row with the given address type, across all credentials.
+				String query = "UPDATE btc_wallets SET item_sorting = ? WHERE address_type = ?";
+				return query;
+			}
+		};
+
+		this.updateBalanceStatement = new p(wideDatabase) {
+			@Override
+			public String c() {
+				String query = "UPDATE btc_wallets SET balance = ? WHERE id_credential = ? AND " +
+						"address_type = ?";
+				return query;
+			}
+		};
+		this.updateLastSyncTimeStatement = new p(wideDatabase) {
+			@Override
+			public String c() {
+				String query = "UPDATE btc_wallets SET last_sync_time = ? WHERE id_credential = ? " +
+						"AND address_type = ?";
+				return query;
+			}
+		};
+		this.updateInIndexStatement = new p(wideDatabase) {
+			@Override
+			public String c() {
+				String query = "UPDATE btc_wallets SET in_index = ? WHERE id_credential = ? " +
+						"AND address_type = ?";
+				return query;
+			}
+		};
+		this.updateOutIndexStatement = new p(wideDatabase) {
+			@Override
+			public String c() {
+				String query = "UPDATE btc_wallets SET out_index = ? WHERE id_credential = ? " +
+						"AND address_type = ?";
+				return query;
+			}
+		};
+	}
+
+	@Override
+	public o0.b.b_2 deleteByCredentialId(final int credentialId) {
+		return new h(new Callable<Void>() {
+			@Override
+			public Void call() throws Exception {
+				l0.v.a.f stmt = updateSortingStatement.a();
+				stmt.E(1, (long)credentialId);
+				wideDatabase.a();
+				wideDatabase.g();
+				try {
+					stmt.o();
+					wideDatabase.k();
+					return null;
+				} finally {
+					wideDatabase.h();
+					updateSortingStatement.d(stmt);
+				}
+			}
+		});
+	}
+
+	@Override
+	public o0.b.b_2 deleteByAddress(final String addressType) {
+		return new h(new Callable<Void>() {
+			@Override
+			public Void call() throws Exception {
+				l0.v.a.f stmt = deleteByAddressTypeStatement.a();
+				if (addressType == null) {
+					stmt.a0(1);
+				} else {
+					stmt.m(1, addressType);
+				}
+				wideDatabase.a();
+				wideDatabase.g();
+				// The finally block runs whether o() returns or throws, so h() is always called
+				// and the statement always goes back through d(). k() sits inside try after o(),
+				// so it runs only when o() returns normally.
+				try {
+					stmt.o();
+					wideDatabase.k();
+					return null;
+				} finally {
+					wideDatabase.h();
+					deleteByAddressTypeStatement.d(stmt);
+				}
+			}
+		});
+	}
+	
+	@Override
+	public o0.b.b_2 updateAddressLabel(final int credentialId, final String name, final String addressType) {
+		return new h(new Callable<Void>() {
+			@Override
+			public Void call() throws Exception {
+				l0.v.a.f stmt = updateBalanceStatement.a();
+				if (name == null) {
+					stmt.a0(1);
+				} else {
+					stmt.m(1, name);
+				}
+				stmt.E(2, (long)credentialId);
+				if (addressType == null) {
+					stmt.a0(3);
+				} else {
+					stmt.m(3, addressType);
+				}
+				wideDatabase.a();
+				wideDatabase.g();
+				try {
+					stmt.o();
+					wideDatabase.k();
+					return null;
+				} finally {
+					wideDatabase.h();
+					updateBalanceStatement.d(stmt);
+				}
+			}
+		});
+	}
+
+	@Override
+	public o0.b.b_2 updateLastSync(final int credentialId, final long lastSyncTime, final String addressType) {
+		return new h(new Callable<Void>() {
+			@Override
+			public Void call() throws Exception {
+				l0.v.a.f stmt = updateLastSyncTimeStatement.a();
+				stmt.E(1, lastSyncTime);
+				stmt.E(2, (long)credentialId);
+				if (addressType == null) {
+					stmt.a0(3);
+				} else {
+					stmt.m(3, addressType);
+				}
+				wideDatabase.a();
+				wideDatabase.g();
+				try {
+					stmt.o();
+					wideDatabase.k();
+					return null;
+				} finally {
+					wideDatabase.h();
+					updateLastSyncTimeStatement.d(stmt);
+				}
+			}
+		});
+	}
+
+	@Override
+	public o0.b.b_2 updateColorIndex(final int credentialId, final int colorIndex, final String addressType) {
+		return new h(new Callable<Void>() {
+			@Override
+			public Void call() throws Exception {
+				l0.v.a.f stmt = updateOutIndexStatement.a();
+				stmt.E(1, (long)colorIndex);
+				stmt.E(2, (long)credentialId);
+				if (addressType == null) {
+					stmt.a0(3);
+				} else {
+					stmt.m(3, addressType);
+				}
+				wideDatabase.a();
+				wideDatabase.g();
+				try {
+					stmt.o();
+					wideDatabase.k();
+					return null;
+				} finally {
+					wideDatabase.h();
+					updateOutIndexStatement.d(stmt);
+				}
+			}
+		});
+	}
+
+	@Override
+	public o0.b.b_2 updateConfirmations(final int credentialId, final int colorIndex, final String addressType) {
+		return new h(new Callable<Void>() {
+			@Override
+			public Void call() throws Exception {
+				l0.v.a.f stmt = updateInIndexStatement.a();
+				stmt.E(1, (long)colorIndex);
+				stmt.E(2, (long)credentialId);
+				if (addressType == null) {
+					stmt.a0(3);
+				} else {
+					stmt.m(3, addressType);
+				}
+				wideDatabase.a();
+				wideDatabase.g();
+				try {
+					stmt.o();
+					wideDatabase.k();
+					return null;
+				} finally {
+					wideDatabase.h();
+					updateInIndexStatement.d(stmt);
+				}
+			}
+		});
+	}
+
+	@Override
+	public o0.b.b_2 insertAddress(final BtcWallet btcWallet) {
+		return new h(new Callable<Void>() {
+			@Override
+			public Void call() throws Exception {
+				wideDatabase.a();
+				wideDatabase.g();
+				try {
+					rsUpdateAdapterOfBtcWallet.f(btcWallet);
+					wideDatabase.k();
+					return null;
+				} finally {
+					wideDatabase.h();
+				}
+			}
+		});
+	}
+
+	@Override
+	public o0.b.b_2 updateAddress(final BtcWallet btcWallet) {
+		return new h(new Callable<Void>() {
+			@Override
+			public Void call() throws Exception {
+				wideDatabase.a();
+				wideDatabase.g();
+				try {
+					rsInsertionAdapterOfBtcWallet.g(btcWallet);
+					wideDatabase.k();
+					return null;
+				} finally {
+					wideDatabase.h();
+				}
+			}
+		});
+	}
+
+	@Override
+	public g<List<BtcWallet>> observeAllAddresses() {
+		// Every column is aliased to its own name so that the by-name index lookups below find it.
+		// The second argument matches the number of ? placeholders: none here, and one in the
+		// filtered query further down.
+		final l acquire = l.h("SELECT `btc_wallets`.`id_credential` AS `id_credential`, " +
+				"`btc_wallets`.`address_type` AS `address_type`, " +
+				"`btc_wallets`.`decimals` AS `decimals`, " +
+				"`btc_wallets`.`name` AS `name`, " +
+				"`btc_wallets`.`short_name` AS `short_name`, " +
+				"`btc_wallets`.`alias` AS `alias`, " +
+				"`btc_wallets`.`block_height` AS `block_height`, " +
+				"`btc_wallets`.`balance` AS `balance`, " +
+				"`btc_wallets`.`color_index` AS `color_index`, " +
+				"`btc_wallets`.`sorting` AS `sorting`, " +
+				"`btc_wallets`.`is_hidden` AS `is_hidden`, " +
+				"`btc_wallets`.`last_sync_time` AS `last_sync_time`, " +
+				"`btc_wallets`.`in_index` AS `in_index`, " +
+				"`btc_wallets`.`out_index` AS `out_index`, " +
+				"`btc_wallets`.`description` AS `description`, " +
+				"`btc_wallets`.`item_sorting` AS `item_sorting` " +
+				"FROM btc_wallets", 0);
+		return n.a(this.wideDatabase, false, new String[]{"btc_wallets"}, new Callable<List<BtcWallet>>() {
+			@Override
+			public List<BtcWallet> call() throws Exception {
+				Cursor query = l0.t.s.b_2.a(wideDatabase, acquire, false, null);
+				try {
+					// Indices are looked up by column name once, before the loop, so the mapping
+					// does not depend on the column order of the result.
+					int columnIndexOrThrow = l0.s.a.i(query, "id_credential");
+					int columnIndexOrThrow2 = l0.s.a.i(query, "address_type");
+					int columnIndexOrThrow3 = l0.s.a.i(query, "decimals");
+					int columnIndexOrThrow4 = l0.s.a.i(query, "name");
+					int columnIndexOrThrow5 = l0.s.a.i(query, "short_name");
+					int columnIndexOrThrow6 = l0.s.a.i(query, "alias");
+					int columnIndexOrThrow7 = l0.s.a.i(query, "block_height");
+					int columnIndexOrThrow8 = l0.s.a.i(query, "balance");
+					int columnIndexOrThrow9 = l0.s.a.i(query, "color_index");
+					int columnIndexOrThrow10 = l0.s.a.i(query, "sorting");
+					int columnIndexOrThrow11 = l0.s.a.i(query, "is_hidden");
+					int columnIndexOrThrow12 = l0.s.a.i(query, "last_sync_time");
+					int columnIndexOrThrow13 = l0.s.a.i(query, "in_index");
+					int columnIndexOrThrow14 = l0.s.a.i(query, "out_index");
+					int columnIndexOrThrow15 = l0.s.a.i(query, "description");
+					int columnIndexOrThrow16 = l0.s.a.i(query, "item_sorting");
+					// The list is pre-sized to the row count. An empty table yields an empty list,
+					// never null.
+					ArrayList arrayList = new ArrayList(query.getCount());
+					while (query.moveToNext()) {
+						boolean hidden = false;
+						int credentialId = query.getInt(columnIndexOrThrow);
+						// Nullable text columns are checked with isNull first, so a SQL NULL
+						// becomes a Java null instead of whatever getString would return.
+						String addressType = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
+						int decimals = query.getInt(columnIndexOrThrow3);
+						String name = query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4);
+						String shortName = query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5);
+						String alias = query.isNull(columnIndexOrThrow6) ? null : query.getString(columnIndexOrThrow6);
+						String blockHeightValue = query.isNull(columnIndexOrThrow7) ? null : query.getString(columnIndexOrThrow7);
+						// block_height and balance come back as text and pass through the
+						// converter, mirroring how they are written. A NULL column passes null to
+						// toBigInteger.
+						BigInteger blockHeight = converter.toBigInteger(blockHeightValue);
+						String balanceValue = query.isNull(columnIndexOrThrow8) ? null : query.getString(columnIndexOrThrow8);
+						BigInteger balance = converter.toBigInteger(balanceValue);
+						int colorIndex = query.getInt(columnIndexOrThrow9);
+						int sorting = query.getInt(columnIndexOrThrow10);
+						if (query.getInt(columnIndexOrThrow11) != 0) {
+							hidden = true;
+						}
+						// Constructor arguments are positional, so this order must stay in step
+						// with the BtcWallet constructor. last_sync_time is the one column read
+						// with getLong.
+						BtcWallet btcWallet = new BtcWallet(credentialId, addressType, decimals, name, shortName, alias, blockHeight, balance, colorIndex, sorting, hidden, query.getLong(columnIndexOrThrow12), query.getInt(columnIndexOrThrow13), query.getInt(columnIndexOrThrow14), query.isNull(columnIndexOrThrow15) ? null : query.getString(columnIndexOrThrow15), query.getInt(columnIndexOrThrow16));
+						arrayList.add(btcWallet);
+					}
+					return arrayList;
+				} finally {
+					// The cursor is closed in finally so it is released even when a row fails to
+					// map.
+					query.close();
+				}
+			}
+
+			@Override
+			public void finalize() {
+				// The query object is reused every time call() runs, so it is released only when
+				// this callable is finalized.
+				acquire.release();
+			}
+		});
+	}
+
+	@Override
+	public g<List<BtcWallet>> observeAddressesByCredential(String addressType) {
+		// Rows are filtered by address_type only; no credential id takes part. SELECT * returns
+		// columns in table order, which is why the indices below are found by name.
+		final l acquire = l.h("SELECT * FROM btc_wallets WHERE address_type = ?", 1);
+		// addressType is bound once, here, so every run of call() for this stream uses the same
+		// value.
+		if (addressType == null) {
+			acquire.a0(1);
+		} else {
+			acquire.m(1, addressType);
+		}
+		return n.a(this.wideDatabase, false, new String[]{"btc_wallets"}, new Callable<List<BtcWallet>>() {
+			@Override
+			public List<BtcWallet> call() throws Exception {
+				Cursor query = l0.t.s.b_2.a(wideDatabase, acquire, false, null);
+				try {
+					int columnIndexOrThrow = l0.s.a.i(query, "id_credential");
+					int columnIndexOrThrow2 = l0.s.a.i(query, "address_type");
+					int columnIndexOrThrow3 = l0.s.a.i(query, "decimals");
+					int columnIndexOrThrow4 = l0.s.a.i(query, "name");
+					int columnIndexOrThrow5 = l0.s.a.i(query, "short_name");
+					int columnIndexOrThrow6 = l0.s.a.i(query, "alias");
+					int columnIndexOrThrow7 = l0.s.a.i(query, "block_height");
+					int columnIndexOrThrow8 = l0.s.a.i(query, "balance");
+					int columnIndexOrThrow9 = l0.s.a.i(query, "color_index");
+					int columnIndexOrThrow10 = l0.s.a.i(query, "sorting");
+					int columnIndexOrThrow11 = l0.s.a.i(query, "is_hidden");
+					int columnIndexOrThrow12 = l0.s.a.i(query, "last_sync_time");
+					int columnIndexOrThrow13 = l0.s.a.i(query, "in_index");
+					int columnIndexOrThrow14 = l0.s.a.i(query, "out_index");
+					int columnIndexOrThrow15 = l0.s.a.i(query, "description");
+					int columnIndexOrThrow16 = l0.s.a.i(query, "item_sorting");
+					ArrayList arrayList = new ArrayList(query.getCount());
+					while (query.moveToNext()) {
+						boolean hidden = false;
+						int credentialId = query.getInt(columnIndexOrThrow);
+						String walletAddressType = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
+						int decimals = query.getInt(columnIndexOrThrow3);
+						String name = query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4);
+						String shortName = query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5);
+						String alias = query.isNull(columnIndexOrThrow6) ? null : query.getString(columnIndexOrThrow6);
+						String blockHeightValue = query.isNull(columnIndexOrThrow7) ? null : query.getString(columnIndexOrThrow7);
+						BigInteger blockHeight = converter.toBigInteger(blockHeightValue);
+						String balanceValue = query.isNull(columnIndexOrThrow8) ? null : query.getString(columnIndexOrThrow8);
+						BigInteger balance = converter.toBigInteger(balanceValue);
+						int colorIndex = query.getInt(columnIndexOrThrow9);
+						int sorting = query.getInt(columnIndexOrThrow10);
+						if (query.getInt(columnIndexOrThrow11) != 0) {
+							hidden = true;
+						}
+						BtcWallet btcWallet = new BtcWallet(credentialId, walletAddressType, decimals, name, shortName, alias, blockHeight, balance, colorIndex, sorting, hidden, query.getLong(columnIndexOrThrow12), query.getInt(columnIndexOrThrow13), query.getInt(columnIndexOrThrow14), query.isNull(columnIndexOrThrow15) ? null : query.getString(columnIndexOrThrow15), query.getInt(columnIndexOrThrow16));
+						arrayList.add(btcWallet);
+					}
+					return arrayList;
+				} finally {
+					query.close();
+				}
+			}
+
+			@Override
+			public void finalize() {
+				acquire.release();
+			}
+		});
+	}
+
+	@Override
+	public o0.b.b_2 deleteByCredentialAndType(final int itemSorting, final String addressType) {
+		return new h(new Callable<Void>() {
+			@Override
+			public Void call() throws Exception {
+				l0.v.a.f stmt = updateItemSortingStatement.a();
+				stmt.E(1, (long)itemSorting);
+				if (addressType == null) {
+					stmt.a0(2);
+				} else {
+					stmt.m(2, addressType);
+				}
+				wideDatabase.a();
+				wideDatabase.g();
+				try {
+					stmt.o();
+					wideDatabase.k();
+					return null;
+				} finally {
+					wideDatabase.h();
+					updateItemSortingStatement.d(stmt);
+				}
+			}
+		});
+	}
+}

@@ -1,0 +1,24 @@
+package app.db.buy;
+
+import java.util.List;
+
+import o0.b.g;
+
+import r0.s.c.j;
+
+import app.buy.transactions.BuyWalletName;
+
+public abstract class BuyWalletNameDao {
+    public abstract g<List<BuyWalletName>> getAll();
+
+    public abstract void insertAll(List<BuyWalletName> rates);
+
+    public abstract void deleteAll();
+
+    public void replaceAll(List<BuyWalletName> rates) {
+        j.e(rates, "rates");
+        // The delete must come first, or the new rows would be wiped along with the old ones.
+        deleteAll();
+        insertAll(rates);
+    }
+}

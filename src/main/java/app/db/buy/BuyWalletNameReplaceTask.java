@@ -1,0 +1,24 @@
+package app.db.buy;
+
+import java.util.List;
+
+import app.buy.transactions.BuyWalletName;
+
+/**
+ * run() passes the list given at construction to replaceAll. The list is held as given, not
+ * copied.
+ */
+public final class BuyWalletNameReplaceTask implements o0.b.d0.a {
+    public final BuyWalletNameDao dao;
+    public final List<BuyWalletName> rates;
+
+    public BuyWalletNameReplaceTask(BuyWalletNameDao dao, List<BuyWalletName> rates) {
+        this.dao = dao;
+        this.rates = rates;
+    }
+
+    @Override
+    public final void run() {
+        dao.replaceAll(rates);
+    }
+}

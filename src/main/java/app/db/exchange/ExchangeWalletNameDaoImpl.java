@@ -1,0 +1,173 @@
+package app.db.exchange;
+
+import android.database.Cursor;
+
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.Callable;
+
+import l0.t.f;
+import l0.t.j;
+import l0.t.l;
+import l0.t.n;
+import l0.t.p;
+
+import o0.b.g;
+
+import r0.n.i;
+
+import app.db.converters.Converters;
+import app.db.converters.StringListToken;
+import app.exchange.model4.ExchangeWalletName;
+
+/**
+ * Maps ExchangeWalletName to exchange_wallet_names. The processors list is kept as a single JSON
+ * text column.
+ */
+public final class ExchangeWalletNameDaoImpl extends ExchangeWalletNameDao {
+    public final j db;
+    public final p deleteAdapter;
+    public final Converters converters = new Converters();
+    public final f<ExchangeWalletName> insertionAdapter;
+
+    public ExchangeWalletNameDaoImpl(final j db) {
+        this.db = db;
+        insertionAdapter = new f<ExchangeWalletName>(db) {
+            @Override
+            public String c() {
+                // Conflicting rows are ignored, so where the list repeats a key the first row is
+                // kept and later ones are dropped.
+                return "INSERT OR IGNORE INTO `exchange_wallet_names` (`ticker`,`id_credential`,`processors`) VALUES (?,?,?)";
+            }
+
+            @Override
+            public void e(l0.v.a.f statement, ExchangeWalletName value) {
+                if (value.getTicker() == null) {
+                    statement.a0(1);
+                } else {
+                    statement.m(1, value.getTicker());
+                }
+                // credentialId is bound with E and has no null check, unlike ticker.
+                statement.E(2, value.getCredentialId());
+                Converters listConverters = converters;
+                List<String> processors = value.getProcessors();
+                Objects.requireNonNull(listConverters);
+                r0.s.c.j.e(processors, "list");
+                // processors are stored as a JSON array
+                String processorsJson = new Gson().toJson(processors);
+                r0.s.c.j.d(processorsJson, "Gson().toJson(list)");
+                // For a processors list holding a and b, column 3 receives the text ["a","b"].
+                statement.m(3, processorsJson);
+            }
+        };
+        deleteAdapter = new p(db) {
+            @Override
+            public String c() {
+                return "DELETE FROM exchange_wallet_names";
+            }
+        };
+    }
+
+    @Override
+    public void replaceAll(List<ExchangeWalletName> names) {
+        db.a();
+        db.g();
+        try {
+            r0.s.c.j.e(names, "names");
+            deleteAll();
+            insertAll(names);
+            db.k();
+        } finally {
+            db.h();
+        }
+    }
+
+    @Override
+    public g<List<ExchangeWalletName>> getAll() {
+        final l query = l.h("SELECT `exchange_wallet_names`.`ticker` AS `ticker`, `exchange_wallet_names`.`id_credential` AS `id_credential`, `exchange_wallet_names`.`processors` AS `processors` FROM exchange_wallet_names", 0);
+        return n.a(db, false, new String[]{"exchange_wallet_names"}, new Callable<List<ExchangeWalletName>>() {
+            @Override
+            public void finalize() {
+                // The query is released only when this callable is finalized, so call() can reuse
+                // it on every run.
+                query.release();
+            }
+
+            @Override
+            public List<ExchangeWalletName> call() throws Exception {
+                Cursor cursor = l0.t.s.b_2.a(db, query, false, null);
+                try {
+                    // Column indices are looked up by name once, before the loop.
+                    int tickerIndex = l0.s.a.i(cursor, "ticker");
+                    int credentialIdIndex = l0.s.a.i(cursor, "id_credential");
+                    int processorsIndex = l0.s.a.i(cursor, "processors");
+                    List<ExchangeWalletName> list = new ArrayList<>(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        String ticker = cursor.isNull(tickerIndex) ? null : cursor.getString(tickerIndex);
+                        int credentialId = cursor.getInt(credentialIdIndex);
+                        String processorsJson;
+                        if (cursor.isNull(processorsIndex)) {
+                            processorsJson = null;
+                        } else {
+                            processorsJson = cursor.getString(processorsIndex);
+                        }
+                        Objects.requireNonNull(converters);
+                        r0.s.c.j.e(processorsJson, "value");
+                        // a blank column decodes to an empty list
+                        List processors;
+                        if (r0.w.e.p(processorsJson)) {
+                            processors = i.y;
+                        } else {
+                            // The JSON is decoded with the type taken from StringListToken, and
+                            // the result is then used as the processors list.
+                            Object decoded = new Gson().fromJson(processorsJson, new StringListToken().type);
+                            r0.s.c.j.d(decoded, "Gson().fromJson(value, o\u2026<List<String>>() {}.type)");
+                            processors = (List) decoded;
+                        }
+                        ExchangeWalletName exchangeWalletName = new ExchangeWalletName(ticker, credentialId, processors);
+                        list.add(exchangeWalletName);
+                    }
+                    // An empty table yields an empty list, never null.
+                    return list;
+                } finally {
+                    // The cursor is closed in finally, so it is released even when JSON decoding
+                    // throws.
+                    cursor.close();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void insertAll(List<ExchangeWalletName> names) {
+        db.b();
+        db.a();
+        db.g();
+        try {
+            insertionAdapter.f(names);
+            db.k();
+        } finally {
+            db.h();
+        }
+    }
+
+    @Override
+    public void deleteAll() {
+        db.b();
+        // The statement is acquired before the bracket. It is handed back with d() after h(), even
+        // when the delete throws.
+        l0.v.a.f acquire = deleteAdapter.a();
+        db.a();
+        db.g();
+        try {
+            acquire.o();
+            db.k();
+        } finally {
+            db.h();
+            deleteAdapter.d(acquire);
+        }
+    }
+}

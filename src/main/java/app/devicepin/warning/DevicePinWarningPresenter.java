@@ -1,0 +1,31 @@
+package app.devicepin.warning;
+
+import app.base.mvp.BasePresenter;
+import app.device.usecase.GeneralConfigUseCase;
+import app.di.AppComponent;
+import app.prefs.PrefsHolder;
+
+import com.dordeza.android.App;
+
+/**
+ * Holds the dialog's choice and the use case that saves it.
+ */
+public final class DevicePinWarningPresenter extends BasePresenter<DevicePinWarningView> {
+    /**
+     * Defaults to false, so the warning stays enabled until the checkbox is ticked.
+     */
+    public boolean doNotShowAgain;
+    public GeneralConfigUseCase setDevicePinWarningEnabledUseCase;
+
+    public DevicePinWarningPresenter() {
+        AppComponent appComponent = (AppComponent) App.getAppComponent();
+        PrefsHolder prefsHolder = appComponent.prefsHolderProvider.get();
+        this.primaryUseCase = appComponent.primaryUseCaseProvider.get();
+        this.secondaryUseCase = appComponent.provideSecondaryUseCase();
+        this.tertiaryUseCase = appComponent.tertiaryUseCaseProvider.get();
+        this.quaternaryUseCase = appComponent.quaternaryUseCaseProvider.get();
+        // Built directly around the general gateway. PinWarningClickListener writes the setting
+        // through this gateway.
+        this.setDevicePinWarningEnabledUseCase = new GeneralConfigUseCase(appComponent.generalGatewayProvider.get());
+    }
+}

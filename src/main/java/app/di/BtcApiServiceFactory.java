@@ -1,0 +1,26 @@
+package app.di;
+
+import app.btc.proxy.BtcApiService;
+import common.util.LayoutInflaterHelper;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
+/**
+ * Supplies BtcApiService. Each get() takes a Retrofit from the provider and passes it to the
+ * shared helper with the service interface. Nothing is cached in this class.
+ */
+public final class BtcApiServiceFactory implements Provider {
+    public final NetworkModule module;
+
+    public final Provider<Retrofit> retrofitProvider;
+
+    public BtcApiServiceFactory(NetworkModule networkModule, Provider<Retrofit> provider) {
+        module = networkModule;
+        retrofitProvider = provider;
+    }
+
+    @Override
+    public Object get() {
+        return (BtcApiService) LayoutInflaterHelper.createService(module, retrofitProvider.get(), "retrofit", BtcApiService.class, "retrofit.create(BtcApiService::class.java)");
+    }
+}

@@ -1,0 +1,31 @@
+package app.di;
+
+import pay.api.PayApi;
+
+import java.util.Objects;
+
+import r0.s.c.j;
+
+public final class BuyApiServiceProvider implements p0.a.a {
+    private final NetworkModule module;
+    private final p0.a.a<y0.b0> retrofit;
+
+    public BuyApiServiceProvider(NetworkModule module, p0.a.a<y0.b0> retrofit) {
+        this.module = module;
+        this.retrofit = retrofit;
+    }
+
+    /**
+     * The y0.b0 is resolved before module is checked for null. The object it returns for PayApi is
+     * cast and handed out.
+     */
+    public Object get() {
+        NetworkModule networkModule = this.module;
+        y0.b0 retrofitInstance = this.retrofit.get();
+        Objects.requireNonNull(networkModule);
+        j.e(retrofitInstance, "retrofit");
+        Object service = retrofitInstance.b(PayApi.class);
+        j.d(service, "retrofit.create(BuyApiService::class.java)");
+        return (PayApi) service;
+    }
+}

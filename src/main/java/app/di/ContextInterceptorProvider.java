@@ -1,0 +1,35 @@
+package app.di;
+
+import android.content.Context;
+
+import app.credential.CredentialHolder;
+
+import java.util.Objects;
+
+import r0.s.c.j;
+
+public final class ContextInterceptorProvider implements p0.a.a {
+    private final p0.a.a<Context> context;
+    private final p0.a.a<CredentialHolder> getUserIdUseCase;
+    private final NetworkModule module;
+
+    public ContextInterceptorProvider(NetworkModule module, p0.a.a<Context> context, p0.a.a<CredentialHolder> getUserIdUseCase) {
+        this.module = module;
+        this.context = context;
+        this.getUserIdUseCase = getUserIdUseCase;
+    }
+
+    /**
+     * Context and CredentialHolder are resolved before the module check. Every call returns a new
+     * UserAgentInterceptor, which reads credentials per request itself.
+     */
+    public Object get() {
+        NetworkModule networkModule = this.module;
+        Context appContext = this.context.get();
+        CredentialHolder credentialHolder = this.getUserIdUseCase.get();
+        Objects.requireNonNull(networkModule);
+        j.e(appContext, "context");
+        j.e(credentialHolder, "getUserIdUseCase");
+        return new UserAgentInterceptor(appContext, credentialHolder);
+    }
+}

@@ -1,0 +1,26 @@
+package app.di;
+
+import app.exchange.api.ExchangeApiService;
+import common.util.LayoutInflaterHelper;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
+/**
+ * Supplies ExchangeApiService. Each get() takes a Retrofit from the provider and passes it to the
+ * shared helper with the service interface. Nothing is cached in this class.
+ */
+public final class ExchangeApiServiceFactory implements Provider {
+    public final NetworkModule module;
+
+    public final Provider<Retrofit> retrofitProvider;
+
+    public ExchangeApiServiceFactory(NetworkModule networkModule, Provider<Retrofit> provider) {
+        module = networkModule;
+        retrofitProvider = provider;
+    }
+
+    @Override
+    public Object get() {
+        return (ExchangeApiService) LayoutInflaterHelper.createService(module, retrofitProvider.get(), "retrofit", ExchangeApiService.class, "retrofit.create(ExchangeApiService::class.java)");
+    }
+}

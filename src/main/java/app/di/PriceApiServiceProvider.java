@@ -1,0 +1,31 @@
+package app.di;
+
+import app.wallet.coinrates.api.CoinRatesApi;
+
+import java.util.Objects;
+
+import r0.s.c.j;
+
+public final class PriceApiServiceProvider implements p0.a.a {
+    private final NetworkModule module;
+    private final p0.a.a<y0.b0> retrofit;
+
+    public PriceApiServiceProvider(NetworkModule module, p0.a.a<y0.b0> retrofit) {
+        this.module = module;
+        this.retrofit = retrofit;
+    }
+
+    /**
+     * The y0.b0 provider is resolved before the module null check, so it runs even when module is
+     * null. The result is cast to CoinRatesApi.
+     */
+    public Object get() {
+        NetworkModule networkModule = this.module;
+        y0.b0 retrofitInstance = this.retrofit.get();
+        Objects.requireNonNull(networkModule);
+        j.e(retrofitInstance, "retrofit");
+        Object service = retrofitInstance.b(CoinRatesApi.class);
+        j.d(service, "retrofit.create(PriceApiService::class.java)");
+        return (CoinRatesApi) service;
+    }
+}

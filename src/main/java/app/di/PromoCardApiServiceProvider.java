@@ -1,0 +1,31 @@
+package app.di;
+
+import app.wallet.promo.api.PromoApi;
+
+import java.util.Objects;
+
+import r0.s.c.j;
+
+public final class PromoCardApiServiceProvider implements p0.a.a {
+    private final NetworkModule module;
+    private final p0.a.a<y0.b0> retrofit;
+
+    public PromoCardApiServiceProvider(NetworkModule module, p0.a.a<y0.b0> retrofit) {
+        this.module = module;
+        this.retrofit = retrofit;
+    }
+
+    /**
+     * The y0.b0 is resolved before module is checked for null, then asked for a PromoApi. The
+     * result is cast to that type.
+     */
+    public Object get() {
+        NetworkModule networkModule = this.module;
+        y0.b0 retrofitInstance = this.retrofit.get();
+        Objects.requireNonNull(networkModule);
+        j.e(retrofitInstance, "retrofit");
+        Object service = retrofitInstance.b(PromoApi.class);
+        j.d(service, "retrofit.create(PromoCardApiService::class.java)");
+        return (PromoApi) service;
+    }
+}

@@ -1,0 +1,9 @@
+package app.di.screen;
+
+import app.base.mvp.BaseView;
+
+/**
+ * Declares no members of its own beyond what it inherits and implements.
+ */
+public class PresenterHolder extends b.c.a.l.a<Object> implements BaseView {
+}

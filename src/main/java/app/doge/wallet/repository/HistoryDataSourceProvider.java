@@ -1,0 +1,49 @@
+package app.doge.wallet.repository;
+
+import app.data.dao.FiatCurrencyDao;
+import app.data.dao.RateDao;
+import app.data.dao.RecordDao;
+import app.network.doge.api.DogeApi;
+import app.ui.SchedulerProvider;
+import app.wallet.dao.TransactionDao;
+import app.wallet.dao.WalletDao;
+
+/**
+ * Builds a new DogeWalletRepository on every get(). Nothing is cached, so each call gives a
+ * separate repository.
+ */
+public final class HistoryDataSourceProvider implements p0.a.a {
+    public final p0.a.a<RecordDao> historyDaoProvider;
+    public final p0.a.a<WalletDao> coinDaoProvider;
+    public final p0.a.a<TransactionDao> addressDaoProvider;
+    public final p0.a.a<DogeApi> balanceDaoProvider;
+    public final p0.a.a<RateDao> fiatProvider;
+    public final p0.a.a<FiatCurrencyDao> networkProvider;
+    public final p0.a.a<SchedulerProvider> settingsProvider;
+
+    public HistoryDataSourceProvider(p0.a.a<RecordDao> historyDaoProvider, p0.a.a<WalletDao> coinDaoProvider, p0.a.a<TransactionDao> addressDaoProvider, p0.a.a<DogeApi> balanceDaoProvider, p0.a.a<RateDao> fiatProvider, p0.a.a<FiatCurrencyDao> networkProvider, p0.a.a<SchedulerProvider> settingsProvider) {
+        this.historyDaoProvider = historyDaoProvider;
+        this.coinDaoProvider = coinDaoProvider;
+        this.addressDaoProvider = addressDaoProvider;
+        this.balanceDaoProvider = balanceDaoProvider;
+        this.fiatProvider = fiatProvider;
+        this.networkProvider = networkProvider;
+        this.settingsProvider = settingsProvider;
+    }
+
+    @Override
+    public Object get() {
+        // Field names do not match the types they supply. historyDaoProvider yields a RecordDao,
+        // balanceDaoProvider the DogeApi and networkProvider a FiatCurrencyDao. Go by the generic
+        // types, not the names.
+        RecordDao recordDao = this.historyDaoProvider.get();
+        WalletDao walletDao = this.coinDaoProvider.get();
+        TransactionDao transactionDao = this.addressDaoProvider.get();
+        DogeApi dogeApi = this.balanceDaoProvider.get();
+        RateDao rateDao = this.fiatProvider.get();
+        FiatCurrencyDao fiatCurrencyDao = this.networkProvider.get();
+        SchedulerProvider schedulerProvider = this.settingsProvider.get();
+        // Argument order must follow the repository constructor.
+        return new DogeWalletRepository(recordDao, walletDao, transactionDao, dogeApi, rateDao, fiatCurrencyDao, schedulerProvider);
+    }
+}

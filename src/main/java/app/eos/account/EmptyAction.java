@@ -1,0 +1,12 @@
+package app.eos.account;
+
+/**
+ * Shared stateless no-op action; reuse INSTANCE instead of creating new ones.
+ */
+public final class EmptyAction implements o0.b.d0.a {
+  public static final EmptyAction INSTANCE = new EmptyAction();
+
+  @Override
+  public final void run() {
+  }
+}

@@ -1,0 +1,322 @@
+package app.eos.accountresource;
+
+import app.eos.model2.EosAccountResources;
+
+import app.di2.f;
+import b.c.a.l.a;
+import b.c.a.l.b_2;
+
+import java.util.Iterator;
+
+/**
+ * Every view method follows one order: build a command, pass it to y.a(command).a(...), forward
+ * the call to each view in z, then pass the same command to .b(...). When z is null or empty, only
+ * the first step runs.
+ */
+public class AccountResourceViewProxy extends a<AccountResourceView> implements AccountResourceView {
+  @Override
+  public void disableUpdateRamButton() {
+    DisableUpdateRamButtonCommand command = new DisableUpdateRamButtonCommand();
+    // This runs before the null/empty check, so the command is handed over even when no view is
+    // present.
+    this.y.a( command ).a( this.y.a_6, command );
+    if (this.z != null && !this.z.isEmpty()) {
+      // The iterator is raw, so the cast below throws ClassCastException if z holds anything that
+      // is not an AccountResourceView.
+      Iterator iterator = this.z.iterator();
+      while(iterator.hasNext()) {
+        AccountResourceView nestedView = (AccountResourceView)iterator.next();
+        nestedView.disableUpdateRamButton();
+      }
+      // Runs once after all views have been called, not once per view.
+      this.y.a( command ).b( this.y.a_6, command );
+    }
+  }
+
+  @Override
+  public void disableUpdateNetButton() {
+    DisableUpdateNetButtonCommand command = new DisableUpdateNetButtonCommand();
+    this.y.a( command ).a( this.y.a_6, command );
+    if (this.z != null && !this.z.isEmpty()) {
+      Iterator iterator = this.z.iterator();
+      while(iterator.hasNext()) {
+        AccountResourceView nestedView = (AccountResourceView)iterator.next();
+        nestedView.disableUpdateNetButton();
+      }
+      this.y.a( command ).b( this.y.a_6, command );
+    }
+  }
+
+  @Override
+  public void enableUpdateRamButton() {
+    EnableUpdateRamButtonCommand command = new EnableUpdateRamButtonCommand();
+    this.y.a( command ).a( this.y.a_6, command );
+    if (this.z != null && !this.z.isEmpty()) {
+      Iterator iterator = this.z.iterator();
+      while(iterator.hasNext()) {
+        AccountResourceView nestedView = (AccountResourceView)iterator.next();
+        nestedView.enableUpdateRamButton();
+      }
+      this.y.a( command ).b( this.y.a_6, command );
+    }
+  }
+
+  @Override
+  public void showLoading() {
+    ShowLoadingCommand command = new ShowLoadingCommand();
+    this.y.a( command ).a( this.y.a_6, command );
+    if (this.z != null && !this.z.isEmpty()) {
+      Iterator iterator = this.z.iterator();
+      while(iterator.hasNext()) {
+        AccountResourceView nestedView = (AccountResourceView)iterator.next();
+        nestedView.showLoading();
+      }
+      this.y.a( command ).b( this.y.a_6, command );
+    }
+  }
+
+  @Override
+  public void hideLoading() {
+    HideLoadingCommand command = new HideLoadingCommand();
+    this.y.a( command ).a( this.y.a_6, command );
+    if (this.z != null && !this.z.isEmpty()) {
+      Iterator iterator = this.z.iterator();
+      while(iterator.hasNext()) {
+        AccountResourceView nestedView = (AccountResourceView)iterator.next();
+        nestedView.hideLoading();
+      }
+      this.y.a( command ).b( this.y.a_6, command );
+    }
+  }
+
+  @Override
+  public void enableUpdateCpuButton() {
+    EnableUpdateCpuButtonCommand command = new EnableUpdateCpuButtonCommand();
+    this.y.a( command ).a( this.y.a_6, command );
+    if (this.z != null && !this.z.isEmpty()) {
+      Iterator iterator = this.z.iterator();
+      while(iterator.hasNext()) {
+        AccountResourceView nestedView = (AccountResourceView)iterator.next();
+        nestedView.enableUpdateCpuButton();
+      }
+      this.y.a( command ).b( this.y.a_6, command );
+    }
+  }
+
+  @Override
+  public void navigateToUpdateCpuNet(EosAccountResources resources) {
+    // The command and every view receive the same resources reference; neither the command nor
+    // this loop copies it.
+    NavigateToUpdateCpuNetCommand command = new NavigateToUpdateCpuNetCommand( resources );
+    this.y.a( command ).a( this.y.a_6, command );
+    if (this.z != null && !this.z.isEmpty()) {
+      Iterator iterator = this.z.iterator();
+      while(iterator.hasNext()) {
+        AccountResourceView nestedView = (AccountResourceView)iterator.next();
+        nestedView.navigateToUpdateCpuNet( resources );
+      }
+      this.y.a( command ).b( this.y.a_6, command );
+    }
+  }
+
+  @Override
+  public void showAccountResources(EosAccountResources resources) {
+    // A null resources is stored and forwarded as is; nothing here checks it.
+    ShowAccountResourcesCommand command = new ShowAccountResourcesCommand( resources );
+    this.y.a( command ).a( this.y.a_6, command );
+    if (this.z != null && !this.z.isEmpty()) {
+      Iterator iterator = this.z.iterator();
+      while(iterator.hasNext()) {
+        AccountResourceView nestedView = (AccountResourceView)iterator.next();
+        nestedView.showAccountResources( resources );
+      }
+      this.y.a( command ).b( this.y.a_6, command );
+    }
+  }
+
+  @Override
+  public void navigateToTorvaFen(EosAccountResources resources) {
+    NavigateToTorvaFenCommand command = new NavigateToTorvaFenCommand( resources );
+    this.y.a( command ).a( this.y.a_6, command );
+    if (this.z != null && !this.z.isEmpty()) {
+      Iterator iterator = this.z.iterator();
+      while(iterator.hasNext()) {
+        AccountResourceView nestedView = (AccountResourceView)iterator.next();
+        nestedView.navigateToTorvaFen( resources );
+      }
+      this.y.a( command ).b( this.y.a_6, command );
+    }
+  }
+
+  @Override
+  public void disableUpdateCpuButton() {
+    DisableUpdateCpuButtonCommand command = new DisableUpdateCpuButtonCommand();
+    this.y.a( command ).a( this.y.a_6, command );
+    if (this.z != null && !this.z.isEmpty()) {
+      Iterator iterator = this.z.iterator();
+      while(iterator.hasNext()) {
+        AccountResourceView nestedView = (AccountResourceView)iterator.next();
+        nestedView.disableUpdateCpuButton();
+      }
+      this.y.a( command ).b( this.y.a_6, command );
+    }
+  }
+
+  @Override
+  public void enableUpdateNetButton() {
+    EnableUpdateNetButtonCommand command = new EnableUpdateNetButtonCommand();
+    this.y.a( command ).a( this.y.a_6, command );
+    if (this.z != null && !this.z.isEmpty()) {
+      Iterator iterator = this.z.iterator();
+      while(iterator.hasNext()) {
+        AccountResourceView nestedView = (AccountResourceView)iterator.next();
+        nestedView.enableUpdateNetButton();
+      }
+      this.y.a( command ).b( this.y.a_6, command );
+    }
+  }
+
+
+  /**
+   * Each command is an inner class, so it keeps a reference to this proxy. Its a(f) replays one
+   * view call and fails with ClassCastException unless the target is an AccountResourceView.
+   */
+  public class NavigateToTorvaFenCommand extends b_2 {
+    public final EosAccountResources resources;
+    public NavigateToTorvaFenCommand(EosAccountResources resources) {
+      // The name string matches the view method that a(f) calls. Every command here passes the
+      // same b.c.a.l.d.b_2.class.
+      super("navigateToTorvaFen", b.c.a.l.d.b_2.class);
+      this.resources = resources;
+    }
+
+    @Override
+    public void a(f target) {
+      ((AccountResourceView)target).navigateToTorvaFen(this.resources);
+    }
+  }
+
+
+  public class NavigateToUpdateCpuNetCommand extends b_2 {
+    public final EosAccountResources resources;
+    public NavigateToUpdateCpuNetCommand(EosAccountResources resources) {
+      super("navigateToUpdateCpuNet", b.c.a.l.d.b_2.class);
+      this.resources = resources;
+    }
+
+    @Override
+    public void a(f target) {
+      ((AccountResourceView)target).navigateToUpdateCpuNet(this.resources);
+    }
+  }
+
+
+  public class HideLoadingCommand extends b_2 {
+    public HideLoadingCommand() {
+      super("hideLoading", b.c.a.l.d.b_2.class);
+    }
+
+    @Override
+    public void a(f target) {
+      ((AccountResourceView)target).hideLoading();
+    }
+  }
+
+
+  public class ShowLoadingCommand extends b_2 {
+    public ShowLoadingCommand() {
+      super("showLoading", b.c.a.l.d.b_2.class);
+    }
+
+    @Override
+    public void a(f target) {
+      ((AccountResourceView)target).showLoading();
+    }
+  }
+
+
+  public class ShowAccountResourcesCommand extends b_2 {
+    public final EosAccountResources resources;
+    public ShowAccountResourcesCommand(EosAccountResources resources) {
+      super("showAccountResources", b.c.a.l.d.b_2.class);
+      this.resources = resources;
+    }
+
+    @Override
+    public void a(f target) {
+      ((AccountResourceView)target).showAccountResources(this.resources);
+    }
+  }
+
+
+  public class EnableUpdateCpuButtonCommand extends b_2 {
+    public EnableUpdateCpuButtonCommand() {
+      super("enableUpdateCpuButton", b.c.a.l.d.b_2.class);
+    }
+
+    @Override
+    public void a(f target) {
+      ((AccountResourceView)target).enableUpdateCpuButton();
+    }
+  }
+
+
+  public class EnableUpdateNetButtonCommand extends b_2 {
+    public EnableUpdateNetButtonCommand() {
+      super("enableUpdateNetButton", b.c.a.l.d.b_2.class);
+    }
+
+    @Override
+    public void a(f target) {
+      ((AccountResourceView)target).enableUpdateNetButton();
+    }
+  }
+
+
+  public class EnableUpdateRamButtonCommand extends b_2 {
+    public EnableUpdateRamButtonCommand() {
+      super("enableUpdateRamButton", b.c.a.l.d.b_2.class);
+    }
+
+    @Override
+    public void a(f target) {
+      ((AccountResourceView)target).enableUpdateRamButton();
+    }
+  }
+
+
+  public class DisableUpdateCpuButtonCommand extends b_2 {
+    public DisableUpdateCpuButtonCommand() {
+      super("disableUpdateCpuButton", b.c.a.l.d.b_2.class);
+    }
+
+    @Override
+    public void a(f target) {
+      ((AccountResourceView)target).disableUpdateCpuButton();
+    }
+  }
+
+
+  public class DisableUpdateNetButtonCommand extends b_2 {
+    public DisableUpdateNetButtonCommand() {
+      super("disableUpdateNetButton", b.c.a.l.d.b_2.class);
+    }
+
+    @Override
+    public void a(f target) {
+      ((AccountResourceView)target).disableUpdateNetButton();
+    }
+  }
+
+
+  public class DisableUpdateRamButtonCommand extends b_2 {
+    public DisableUpdateRamButtonCommand() {
+      super("disableUpdateRamButton", b.c.a.l.d.b_2.class);
+    }
+
+    @Override
+    public void a(f target) {
+      ((AccountResourceView)target).disableUpdateRamButton();
+    }
+  }
+}

@@ -1,0 +1,81 @@
+package app.eos.api;
+
+import app.eos.api.model.ProxyRequest;
+import chain.rpc.response.AccountResources;
+import chain.rpc.response.EosChainInfoModel;
+import chain.rpc.response.IrreversibleActions;
+import chain.rpc.response.JsonToBinResponse;
+import chain.rpc.response.KeyAccountsResponse;
+import chain.rpc.response.RamMarketResponse;
+import app.model.response.RequiredKeysResponse;
+import chain.rpc.response.TokenBalanceResponse;
+import chain.rpc.response.TransactionResponse;
+import chain.rpc.response.TransactionDetails;
+import app.model.dto.BaseResponse;
+import app.model.dto.PromoResponse;
+import app.model.dto.TimestampedBaseResponse;
+import app.model.dto.TimestampedPromoResponse;
+import app.model.request.CheckPromocodeBody;
+import app.model.request.ImeiPayload;
+import app.model.request.SigninRequest;
+
+import o0.b.w;
+
+import y0.i0.a;
+import y0.i0.f;
+import y0.i0.o;
+
+/**
+ * All ten proxy calls share one URL and one body type, so only the method string inside
+ * ProxyRequest tells the server which call is meant. The declared return type alone decides how
+ * each reply is read, so changing a return type changes parsing, not the request.
+ */
+public interface EosApiService {
+    @o("https://api.company.example/proxy/eos")
+    w<TokenBalanceResponse> getAccountInfo(@a ProxyRequest proxyRequest);
+
+    @o("https://api.company.example/proxy/eos")
+    w<AccountResources> getActions(@a ProxyRequest proxyRequest);
+
+    @o("https://api.company.example/proxy/eos")
+    w<KeyAccountsResponse> getRequiredKeys(@a ProxyRequest proxyRequest);
+
+    @o("https://api.company.example/proxy/eos")
+    w<TransactionDetails> getTableRows(@a ProxyRequest proxyRequest);
+
+    @o("https://api.company.example/proxy/eos")
+    w<RamMarketResponse> getTransaction(@a ProxyRequest proxyRequest);
+
+    @o("https://api.company.example/proxy/eos")
+    w<IrreversibleActions> getTransactionStatus(@a ProxyRequest proxyRequest);
+
+    @o("https://api.company.example/proxy/eos")
+    w<TransactionResponse> jsonToBin(@a ProxyRequest proxyRequest);
+
+    @o("https://api.company.example/proxy/eos")
+    w<JsonToBinResponse> pushTransaction(@a ProxyRequest proxyRequest);
+
+    @o("https://api.company.example/proxy/eos")
+    w<RequiredKeysResponse> sendProxy(@a ProxyRequest proxyRequest);
+
+    @o("https://api.company.example/proxy/eos")
+    w<EosChainInfoModel> stakeResources(@a ProxyRequest proxyRequest);
+
+    /**
+     * The remaining calls each use their own path and body type instead of ProxyRequest.
+     */
+    @o("https://api.company.example/eospay/order/create")
+    w<TimestampedBaseResponse> createOrder(@a ImeiPayload imeiPayload);
+
+    @o("https://api.company.example/eospay/user/signin")
+    w<TimestampedPromoResponse> signIn(@a SigninRequest signinRequest);
+
+    @o("https://api.company.example/eospay/promo/check")
+    w<BaseResponse> checkPromo(@a CheckPromocodeBody checkPromocodeBody);
+
+    /**
+     * This call alone carries no body.
+     */
+    @f("https://api.company.example/eospay/eos/status")
+    w<PromoResponse> getStatus();
+}

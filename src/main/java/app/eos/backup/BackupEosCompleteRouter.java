@@ -1,0 +1,35 @@
+package app.eos.backup;
+
+import java.util.Set;
+
+/**
+ * Relays each view call to every attached view, calling this.y with the same event before and
+ * after.
+ */
+public class BackupEosCompleteRouter extends b.c.a.l.a<BackupEosCompleteView> implements BackupEosCompleteView {
+    @Override
+    public void navigateToWalletScreen() {
+        NavigateToWalletScreenEvent navigateToWalletScreenEvent = new NavigateToWalletScreenEvent();
+        // This first call runs even when no view is attached.
+        this.y.a(navigateToWalletScreenEvent).a(this.y.a_6, navigateToWalletScreenEvent);
+        Set<BackupEosCompleteView> set = this.z;
+        if (set != null && !set.isEmpty()) {
+            for (BackupEosCompleteView navigateToWalletScreen : this.z) {
+                navigateToWalletScreen.navigateToWalletScreen();
+            }
+            // Runs only when at least one attached view received the call.
+            this.y.a(navigateToWalletScreenEvent).b(this.y.a_6, navigateToWalletScreenEvent);
+        }
+    }
+
+    public class NavigateToWalletScreenEvent extends b.c.a.l.b_2 {
+        public NavigateToWalletScreenEvent() {
+            super("navigateToWalletScreen", b.c.a.l.d.b_2.class);
+        }
+
+        @Override
+        public void a(b.c.a.f feeEventTarget) {
+            ((BackupEosCompleteView) feeEventTarget).navigateToWalletScreen();
+        }
+    }
+}

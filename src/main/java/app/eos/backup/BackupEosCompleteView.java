@@ -1,0 +1,10 @@
+package app.eos.backup;
+
+import app.base.BaseView;
+
+/**
+ * BackupEosCompleteRouter implements this to relay navigation to attached views.
+ */
+public interface BackupEosCompleteView extends BaseView {
+    void navigateToWalletScreen();
+}

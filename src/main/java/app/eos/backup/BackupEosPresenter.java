@@ -1,0 +1,59 @@
+package app.eos.backup;
+
+import app.base.BasePresenter;
+import app.di.AppComponent;
+import app.eos.wallet.usecase.EosTransferDeps;
+import app.prefs.PrefsHolder;
+import app.wallet.model3.AccountCredentials;
+
+import com.dordeza.android.App;
+
+import java.util.List;
+
+import o0.b.e0.e.b.v;
+
+import r0.s.c.j;
+
+public final class BackupEosPresenter extends BasePresenter<BackupEosView> {
+    public EosTransferDeps eosRootWalletsUseCase;
+
+    /**
+     * Builds the wallets use case from the account repository. The other fields come from the App
+     * component.
+     */
+    public BackupEosPresenter() {
+        AppComponent app = (AppComponent) App.getComponent();
+        PrefsHolder prefsHolder = app.prefsHolder.get();
+        appStorage = app.appStorage.get();
+        lockRequired = app.provideLockRequired();
+        localStorage = app.localStorage.get();
+        lockStore = app.lockStore.get();
+        eosRootWalletsUseCase = new EosTransferDeps(app.accountRepository.get());
+    }
+
+    @Override
+    public void d() {
+        EosTransferDeps eosRootWalletsUseCase = this.eosRootWalletsUseCase;
+        // A null use case ends the method with an exception before anything is subscribed.
+        if (eosRootWalletsUseCase == null) {
+            j.k("getEosRootWalletsUseCase");
+            throw null;
+        }
+        addDisposable(eosRootWalletsUseCase.eosGateway.getEosRootWallets().q(o0.b.a0.a.a.a()).r(new o0.b.d0.d() {
+            @Override
+            public void c(Object o) {
+                // shows the private key of the first root wallet, if any
+                List list = (List) o;
+                AccountCredentials wallet = (AccountCredentials) r0.n.g.k(list);
+                // An empty list, or a wallet without a private key, leaves the view unchanged and
+                // shows no message.
+                if (wallet != null) {
+                    String privateKey = wallet.privateKey;
+                    if (privateKey != null) {
+                        view.showPrivateKey(privateKey);
+                    }
+                }
+            }
+        }, o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE));
+    }
+}

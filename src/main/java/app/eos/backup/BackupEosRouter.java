@@ -1,0 +1,37 @@
+package app.eos.backup;
+
+import java.util.Set;
+
+/**
+ * The key reaches each attached view unchanged and is kept in a ShowPrivateKeyEvent field while
+ * that event exists.
+ */
+public class BackupEosRouter extends b.c.a.l.a<BackupEosView> implements BackupEosView {
+    @Override
+    public void showPrivateKey(String str) {
+        ShowPrivateKeyEvent showPrivateKeyEvent = new ShowPrivateKeyEvent(str);
+        this.y.a(showPrivateKeyEvent).a(this.y.a_6, showPrivateKeyEvent);
+        Set<BackupEosView> set = this.z;
+        // With no attached view, only the first call on this.y runs.
+        if (set != null && !set.isEmpty()) {
+            for (BackupEosView showPrivateKey : this.z) {
+                showPrivateKey.showPrivateKey(str);
+            }
+            this.y.a(showPrivateKeyEvent).b(this.y.a_6, showPrivateKeyEvent);
+        }
+    }
+
+    public class ShowPrivateKeyEvent extends b.c.a.l.b_2 {
+        public final String privateKey;
+
+        public ShowPrivateKeyEvent(String str) {
+            super("showPrivateKey", b.c.a.l.d.b_2.class);
+            this.privateKey = str;
+        }
+
+        @Override
+        public void a(b.c.a.f feeEventTarget) {
+            ((BackupEosView) feeEventTarget).showPrivateKey(this.privateKey);
+        }
+    }
+}

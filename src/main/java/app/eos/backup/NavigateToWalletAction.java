@@ -1,0 +1,15 @@
+package app.eos.backup;
+
+public final class NavigateToWalletAction implements o0.b.d0.a {
+    public final BackupEosCompletePresenter presenter;
+
+    public NavigateToWalletAction(BackupEosCompletePresenter backupEosCompletePresenter) {
+        this.presenter = backupEosCompletePresenter;
+    }
+
+    @Override
+    public final void run() {
+        // Reads presenter.view when run, not when the action was constructed.
+        this.presenter.view.navigateToWalletScreen();
+    }
+}

@@ -1,0 +1,212 @@
+package app.eos.repository;
+
+import app.generated.outline.rx.RxOutlines;
+import app.data.dao.FiatCurrencyDao;
+import app.data.dao.RateDao;
+import app.eos.account.dao.AccountDao;
+import app.eos.account.dao.ContactDao;
+import app.eos.account.dao.ElbeVikListDao;
+import app.eos.account.dao.TransferRequestDao;
+import app.eos.api.EosApiHolder;
+import app.eos.api.model.GetTableRowRequest;
+import app.eos.api.model.ProxyRequest;
+import app.wallet.core.domain.model.ElbeVikTransaction;
+import app.wallet.model2.Optional;
+import app.wallet.core.domain.model.eos.ElbeVik;
+import app.ui.SchedulerProvider;
+import app.analytics.AppExtensionsKt;
+
+import java.math.BigDecimal;
+import java.math.BigInteger;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import o0.b.w;
+
+import r0.s.c.j;
+import r0.s.c.q;
+
+/**
+ * ElbeVikService over local DAOs and the EOS API. Every returned value is passed through the
+ * RxOutlines io helpers together with the scheduler.
+ */
+public final class ElbeVikRepository implements ElbeVikService {
+    public final RateDao coinRateDao;
+    public final EosApiHolder eosApi;
+    public final TransferRequestDao eosWalletDao;
+    public final AccountDao eosAccountDao;
+    public final ContactDao tokenDao;
+    public final ElbeVikListDao transactionDao;
+    public final FiatCurrencyDao fiatCurrencyDao;
+    public final SchedulerProvider scheduler;
+
+    /**
+     * Fields are named by role, not by type: tokenDao is a ContactDao, transactionDao an
+     * ElbeVikListDao and coinRateDao the DAO passed as coinUsdRateDao.
+     */
+    public ElbeVikRepository(ContactDao elbeVikDao, ElbeVikListDao elbeVikTransactionDao, EosApiHolder coreEosApi, RateDao coinUsdRateDao, FiatCurrencyDao fiatCurrencyDao, TransferRequestDao eosWalletDao, AccountDao eosAccountDao, SchedulerProvider scheduler) {
+        j.e(elbeVikDao, "elbeVikDao");
+        j.e(elbeVikTransactionDao, "elbeVikTransactionDao");
+        j.e(coreEosApi, "coreEosApi");
+        j.e(coinUsdRateDao, "coinUsdRateDao");
+        j.e(fiatCurrencyDao, "fiatCurrencyDao");
+        j.e(eosWalletDao, "eosWalletDao");
+        j.e(eosAccountDao, "eosAccountDao");
+        j.e(scheduler, "scheduler");
+        this.tokenDao = elbeVikDao;
+        this.transactionDao = elbeVikTransactionDao;
+        this.eosApi = coreEosApi;
+        this.coinRateDao = coinUsdRateDao;
+        this.fiatCurrencyDao = fiatCurrencyDao;
+        this.eosWalletDao = eosWalletDao;
+        this.eosAccountDao = eosAccountDao;
+        this.scheduler = scheduler;
+    }
+
+    @Override
+    public o0.b.b_2 updateTokenGroup(int group, String contract) {
+        j.e(contract, "contract");
+        o0.b.b_2 completable = this.tokenDao.updateGroupSorting(group, contract);
+        return RxOutlines.subscribeCompletableOnIo(this.scheduler, completable, "elbeVikDao.updateGroupS\u2026bscribeOn(scheduler.io())");
+    }
+
+    @Override
+    public o0.b.g<List<ElbeVikTransaction>> observeTokenBalances() {
+        // Joins stored transactions, rates and the selected fiat currency through
+        // TransactionMapper, so each item carries its value in the current fiat.
+        o0.b.g flowable = o0.b.g.g(this.transactionDao.getAllItems(), this.coinRateDao.observeAll(), this.fiatCurrencyDao.getSelectedFiatCurrency(), TransactionMapper.INSTANCE);
+        return RxOutlines.subscribeFlowableOnIo(this.scheduler, flowable, "Flowable.combineLatest(\n\u2026bscribeOn(scheduler.io())");
+    }
+
+    @Override
+    public o0.b.b_2 updateTokenBalance(String accountName, String contractAddress, BigDecimal balance) {
+        j.e(accountName, "accountName");
+        j.e(contractAddress, "contractAddress");
+        j.e(balance, "balance");
+        ContactDao contactDao = this.tokenDao;
+        // toPlainString avoids exponent notation. For example, 1E-8 is stored as "0.00000001", not
+        // as "1E-8".
+        String plainString = balance.toPlainString();
+        j.d(plainString, "balance.toPlainString()");
+        o0.b.b_2 completable = contactDao.updateTokenBalance(accountName, contractAddress, plainString);
+        return RxOutlines.subscribeCompletableOnIo(this.scheduler, completable, "elbeVikDao.updateTokenB\u2026bscribeOn(scheduler.io())");
+    }
+
+    @Override
+    public o0.b.b_2 saveTransactions(List<ElbeVikTransaction> transactions) {
+        j.e(transactions, "transactions");
+        ElbeVikListDao elbeVikListDao = this.transactionDao;
+        ArrayList<app.wallet.core.data.source.local.entity.eos.ElbeVikTransaction> arrayList = new ArrayList<>(AppExtensionsKt.sizeOrDefault(transactions, 10));
+        // Each domain transaction is copied field by field into the database entity. A field added
+        // to either type must also be added here, in constructor order. An empty input list is
+        // inserted as an empty list.
+        for (ElbeVikTransaction elbeVikTransaction : transactions) {
+            j.e(elbeVikTransaction, "from");
+            arrayList.add(new app.wallet.core.data.source.local.entity.eos.ElbeVikTransaction(elbeVikTransaction.accountName, elbeVikTransaction.contract, elbeVikTransaction.transactionId, elbeVikTransaction.globalActionSeq, elbeVikTransaction.addressFrom, elbeVikTransaction.addressTo, elbeVikTransaction.confirmations, elbeVikTransaction.date, elbeVikTransaction.value, elbeVikTransaction.decimals, elbeVikTransaction.coinName, elbeVikTransaction.memo, elbeVikTransaction.cpuFee, elbeVikTransaction.netFee, elbeVikTransaction.ramFee, elbeVikTransaction.isIrreversible, elbeVikTransaction.isSend, elbeVikTransaction.colorIndex));
+        }
+        o0.b.b_2 completable = elbeVikListDao.insertItems(arrayList);
+        return RxOutlines.subscribeCompletableOnIo(this.scheduler, completable, "elbeVikTransactionDao.i\u2026bscribeOn(scheduler.io())");
+    }
+
+    @Override
+    public o0.b.b_2 removeToken(String contract) {
+        j.e(contract, "contract");
+        // Only the contract is passed, with no account name.
+        o0.b.b_2 completable = this.tokenDao.removeToken(contract);
+        return RxOutlines.subscribeCompletableOnIo(this.scheduler, completable, "elbeVikDao.removeToken(\u2026bscribeOn(scheduler.io())");
+    }
+
+    @Override
+    public o0.b.b_2 updateTokenSequence(String accountName, String contractAddress, long sequence) {
+        j.e(accountName, "accountName");
+        j.e(contractAddress, "contractAddress");
+        o0.b.b_2 completable = this.tokenDao.updateTokenSequence(accountName, contractAddress, sequence);
+        return RxOutlines.subscribeCompletableOnIo(this.scheduler, completable, "elbeVikDao.updateTokenS\u2026bscribeOn(scheduler.io())");
+    }
+
+    @Override
+    public o0.b.g<List<ElbeVik>> observeTokenDetails() {
+        // Source order must match the casts in TokenWalletCombiner: tokens, rates, fiat, transfer
+        // requests as wallets, then accounts.
+        o0.b.g flowable = o0.b.g.j(this.tokenDao.getContacts(), this.coinRateDao.observeAll(), this.fiatCurrencyDao.getSelectedFiatCurrency(), this.eosWalletDao.getRequests(), this.eosAccountDao.getAccounts(), TokenWalletCombiner.INSTANCE);
+        return RxOutlines.subscribeFlowableOnIo(this.scheduler, flowable, "Flowable.combineLatest(\n\u2026bscribeOn(scheduler.io())");
+    }
+
+    @Override
+    public o0.b.b_2 removeTokensForAccount(String accountName) {
+        j.e(accountName, "accountName");
+        o0.b.b_2 completable = this.tokenDao.removeTokens(accountName);
+        return RxOutlines.subscribeCompletableOnIo(this.scheduler, completable, "elbeVikDao.removeTokens\u2026bscribeOn(scheduler.io())");
+    }
+
+    @Override
+    public o0.b.b_2 insertToken(ElbeVik token) {
+        j.e(token, "token");
+        ContactDao contactDao = this.tokenDao;
+        j.e(token, "from");
+        // The ninth entity field is always written as an empty string, here and in updateToken
+        // alike.
+        o0.b.b_2 completable = contactDao.insertToken(new app.wallet.core.data.source.local.entity.eos.ElbeVik(token.accountName, token.contract, token.name, token.shortName, token.decimals, token.balance, token.colorIndex, token.sorting, "", token.lastSyncTime));
+        return RxOutlines.subscribeCompletableOnIo(this.scheduler, completable, "elbeVikDao.insertToken(\u2026bscribeOn(scheduler.io())");
+    }
+
+    @Override
+    public o0.b.g<Optional<ElbeVik>> observeAccountToken(String accountName, String contract) {
+        j.e(accountName, "accountName");
+        j.e(contract, "contract");
+        // Uses the same five sources as observeTokenDetails, restricted to one account and
+        // contract. AccountTokenCombiner keeps only the first mapped token.
+        o0.b.g flowable = o0.b.g.j(this.tokenDao.queryByPair(accountName, contract), this.coinRateDao.observeAll(), this.fiatCurrencyDao.getSelectedFiatCurrency(), this.eosWalletDao.getRequests(), this.eosAccountDao.getAccounts(), new AccountTokenCombiner(accountName));
+        return RxOutlines.subscribeFlowableOnIo(this.scheduler, flowable, "Flowable.combineLatest(\n\u2026bscribeOn(scheduler.io())");
+    }
+
+    @Override
+    public o0.b.b_2 updateToken(ElbeVik token) {
+        j.e(token, "token");
+        ContactDao contactDao = this.tokenDao;
+        j.e(token, "from");
+        o0.b.b_2 completable = contactDao.updateToken(new app.wallet.core.data.source.local.entity.eos.ElbeVik(token.accountName, token.contract, token.name, token.shortName, token.decimals, token.balance, token.colorIndex, token.sorting, "", token.lastSyncTime));
+        return RxOutlines.subscribeCompletableOnIo(this.scheduler, completable, "elbeVikDao.updateToken(\u2026bscribeOn(scheduler.io())");
+    }
+
+    @Override
+    public o0.b.g<Optional<ElbeVikTransaction>> observeTransactionsByAction(String transactionId, BigInteger globalActionSeq) {
+        j.e(transactionId, "transactionId");
+        j.e(globalActionSeq, "globalActionSeq");
+        ElbeVikListDao elbeVikListDao = this.transactionDao;
+        // The sequence is kept as a base-10 string, for example 4294967296 becomes "4294967296",
+        // so values beyond the long range keep their exact digits.
+        String globalActionSeqText = globalActionSeq.toString(10);
+        j.d(globalActionSeqText, "globalActionSeq.toString(10)");
+        // TransactionListWrapper keeps only the first mapped item, so any further rows for the
+        // same action are dropped.
+        o0.b.g flowable = o0.b.g.g(elbeVikListDao.getItems(transactionId, globalActionSeqText), this.coinRateDao.observeAll(), this.fiatCurrencyDao.getSelectedFiatCurrency(), TransactionRateMapper.INSTANCE).p(TransactionListWrapper.INSTANCE);
+        return RxOutlines.subscribeFlowableOnIo(this.scheduler, flowable, "Flowable.combineLatest(\n\u2026bscribeOn(scheduler.io())");
+    }
+
+    @Override
+    public w<BigDecimal> fetchAccountBalance(String accountName, String contractAddress) throws InterruptedException {
+        j.e(accountName, "accountName");
+        j.e(contractAddress, "contractAddress");
+        EosApiHolder eosApiHolder = this.eosApi;
+        // Asks for the "accounts" table of contractAddress. BalanceParser reads only the first row
+        // returned.
+        GetTableRowRequest getTableRowRequest = new GetTableRowRequest("accounts", contractAddress, true, 0, accountName, "", 8);
+        Objects.requireNonNull(eosApiHolder);
+        j.e(getTableRowRequest, "body");
+        w rowsRequest;
+        // Calls are serialized under a class-wide lock and delayed by 200 ms each.
+        synchronized (q.a(EosApiHolder.class)) {
+            // The sleep runs synchronously on the calling thread, before any scheduler is applied.
+            // Concurrent callers queue on the lock, so five calls wait at least 1000 ms before the
+            // last request is built.
+            Thread.sleep(200L);
+            rowsRequest = eosApiHolder.api.loadAccountRows(new ProxyRequest("get_table_rows", getTableRowRequest));
+        }
+        // BalanceParser turns the rows into a BigDecimal and falls back to 0 when no row or
+        // balance is present.
+        w balanceRequest = rowsRequest.j(BalanceParser.INSTANCE);
+        return RxOutlines.subscribeSingleOnIo(this.scheduler, balanceRequest, "coreEosApi.getTokenBal\u2026bscribeOn(scheduler.io())");
+    }
+}

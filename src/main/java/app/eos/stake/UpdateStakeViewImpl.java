@@ -1,0 +1,201 @@
+package app.eos.stake;
+
+/**
+ * Each view method puts its arguments in a command and hands that command to y. It then calls the
+ * same method on every view in z.
+ */
+public class UpdateStakeViewImpl extends b.c.a.l.a<UpdateStakeView> implements UpdateStakeView {
+
+    @Override
+    public void showAvailableBalance(String str) {
+        ShowAvailableBalanceCommand command = new ShowAvailableBalanceCommand(str);
+        // The first call on y always runs. The second runs only when z is non-null and non-empty,
+        // after every view in z has been called.
+        y.a(command).a(y.a_6, command);
+        if (z != null && !z.isEmpty()) {
+            for (UpdateStakeView self : z) {
+                self.showAvailableBalance(str);
+            }
+            y.a(command).b(y.a_6, command);
+        }
+    }
+
+    @Override
+    public void showLoading() {
+        ShowLoadingCommand command = new ShowLoadingCommand();
+        y.a(command).a(y.a_6, command);
+        if (z != null && !z.isEmpty()) {
+            for (UpdateStakeView self : z) {
+                self.showLoading();
+            }
+            y.a(command).b(y.a_6, command);
+        }
+    }
+
+    @Override
+    public void hideLoading() {
+        HideLoadingCommand command = new HideLoadingCommand();
+        y.a(command).a(y.a_6, command);
+        if (z != null && !z.isEmpty()) {
+            for (UpdateStakeView self : z) {
+                self.hideLoading();
+            }
+            y.a(command).b(y.a_6, command);
+        }
+    }
+
+    @Override
+    public void showToastRes(int resId) {
+        ShowToastResIdCommand command = new ShowToastResIdCommand(resId);
+        y.a(command).a(y.a_6, command);
+        if (z != null && !z.isEmpty()) {
+            for (UpdateStakeView self : z) {
+                self.showToastRes(resId);
+            }
+            y.a(command).b(y.a_6, command);
+        }
+    }
+
+    @Override
+    public void showToastText(String str) {
+        ShowToastMessageCommand command = new ShowToastMessageCommand(str);
+        y.a(command).a(y.a_6, command);
+        if (z != null && !z.isEmpty()) {
+            for (UpdateStakeView self : z) {
+                self.showToastText(str);
+            }
+            y.a(command).b(y.a_6, command);
+        }
+    }
+
+    @Override
+    public void navigateToStakeSuccessfulScreen(String cpuValue, String netValue, String eosSumValue) {
+        NavigateToStakeSuccessCommand command = new NavigateToStakeSuccessCommand(cpuValue, netValue, eosSumValue);
+        y.a(command).a(y.a_6, command);
+        if (z != null && !z.isEmpty()) {
+            for (UpdateStakeView self : z) {
+                self.navigateToStakeSuccessfulScreen(cpuValue, netValue, eosSumValue);
+            }
+            y.a(command).b(y.a_6, command);
+        }
+    }
+
+    @Override
+    public void shakeBalanceField() {
+        ShakeBalanceFieldCommand command = new ShakeBalanceFieldCommand();
+        y.a(command).a(y.a_6, command);
+        if (z != null && !z.isEmpty()) {
+            for (UpdateStakeView self : z) {
+                self.shakeBalanceField();
+            }
+            y.a(command).b(y.a_6, command);
+        }
+    }
+
+    /**
+     * Commands keep their arguments in final fields, so a later a(target) repeats the original
+     * call with the same values.
+     */
+    public class ShowAvailableBalanceCommand extends b.c.a.l.b_2 {
+
+        public final String str;
+
+        public ShowAvailableBalanceCommand(String str) {
+            // Every command here passes b.c.a.l.d.b_2 to super, except the two toast commands.
+            super("showAvailableBalance", b.c.a.l.d.b_2.class);
+            this.str = str;
+        }
+
+        /**
+         * Casts the target to UpdateStakeView, so any other target type throws ClassCastException.
+         */
+        @Override
+        public void a(b.c.a.f target) {
+            ((UpdateStakeView) target).showAvailableBalance(str);
+        }
+    }
+
+    public class ShowLoadingCommand extends b.c.a.l.b_2 {
+        public ShowLoadingCommand() {
+            super("showLoading", b.c.a.l.d.b_2.class);
+        }
+
+        @Override
+        public void a(b.c.a.f target) {
+            ((UpdateStakeView) target).showLoading();
+        }
+    }
+
+    public class HideLoadingCommand extends b.c.a.l.b_2 {
+        public HideLoadingCommand() {
+            super("hideLoading", b.c.a.l.d.b_2.class);
+        }
+
+        @Override
+        public void a(b.c.a.f target) {
+            ((UpdateStakeView) target).hideLoading();
+        }
+    }
+
+    public class ShowToastResIdCommand extends b.c.a.l.b_2 {
+        public final int resId;
+
+        public ShowToastResIdCommand(int resId) {
+            // This command and ShowToastMessageCommand both pass "showToastMessage" and
+            // b.c.a.l.d.c. The resource toast and the text toast therefore share one name.
+            super("showToastMessage", b.c.a.l.d.c.class);
+            this.resId = resId;
+        }
+
+        @Override
+        public void a(b.c.a.f target) {
+            ((UpdateStakeView) target).showToastRes(resId);
+        }
+    }
+
+    public class ShowToastMessageCommand extends b.c.a.l.b_2 {
+        public final String message;
+
+        public ShowToastMessageCommand(String message) {
+            super("showToastMessage", b.c.a.l.d.c.class);
+            this.message = message;
+        }
+
+        @Override
+        public void a(b.c.a.f target) {
+            ((UpdateStakeView) target).showToastText(message);
+        }
+    }
+
+    public class NavigateToStakeSuccessCommand extends b.c.a.l.b_2 {
+        public final String cpuValue;
+        public final String netValue;
+        public final String eosSumValue;
+
+        public NavigateToStakeSuccessCommand(String cpuValue, String netValue, String eosSumValue) {
+            // Carries strings that are already formatted, so a replay shows exactly what the first
+            // call showed.
+            super("navigateToStakeSuccessfulScreen", b.c.a.l.d.b_2.class);
+            this.cpuValue = cpuValue;
+            this.netValue = netValue;
+            this.eosSumValue = eosSumValue;
+        }
+
+        @Override
+        public void a(b.c.a.f target) {
+            ((UpdateStakeView) target).navigateToStakeSuccessfulScreen(cpuValue, netValue, eosSumValue);
+        }
+    }
+
+    public class ShakeBalanceFieldCommand extends b.c.a.l.b_2 {
+
+        public ShakeBalanceFieldCommand() {
+            super("shakeBalanceField", b.c.a.l.d.b_2.class);
+        }
+
+        @Override
+        public void a(b.c.a.f target) {
+            ((UpdateStakeView) target).shakeBalanceField();
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.eos.wallet.usecase;
+
+import app.eos.repository.ElbeVikService;
+import app.eos.repository.TokenRepository;
+import app.wallet.result.ActionResult;
+import java.util.List;
+import r0.s.c.j;
+
+public final class ElbeVikSyncUseCase {
+    public final TokenRepository eosGateway;
+    public final ElbeVikService elbeVikGateway;
+    public final GetEosWalletsUseCase getEosWalletsUseCase;
+
+    public ElbeVikSyncUseCase(TokenRepository tokenRepository, ElbeVikService elbeVikService, GetEosWalletsUseCase getEosWalletsUseCase) {
+        j.e(tokenRepository, "eosGateway");
+        j.e(elbeVikService, "elbeVikGateway");
+        j.e(getEosWalletsUseCase, "GetEosWalletsUseCase");
+        this.eosGateway = tokenRepository;
+        this.elbeVikGateway = elbeVikService;
+        this.getEosWalletsUseCase = getEosWalletsUseCase;
+    }
+
+    /**
+     * Reads the token details first, then the wallets. The token list from the first step is
+     * captured into EosSyncMapper and is the only list used to route transactions to the EOS or
+     * token store.
+     */
+    public final o0.b.w<ActionResult> syncEosTokens() {
+        o0.b.w single = this.elbeVikGateway.observeTokenDetails().n().g(new o0.b.d0.j() {
+            @Override
+            public Object apply(Object obj) {
+                List list = (List) obj;
+                j.e(list, "eosTokens");
+                return ElbeVikSyncUseCase.this.getEosWalletsUseCase.getWallets().n().j(EosTokensMapper.INSTANCE).g(new EosSyncMapper(ElbeVikSyncUseCase.this, list));
+            }
+        });
+        j.d(single, "elbeVikGateway.getEosTo…          }\n            }");
+        return single;
+    }
+}

@@ -1,0 +1,23 @@
+package app.eos.wallet.usecase;
+
+import app.eos.repository.TokenRepository;
+
+/**
+ * Factory for creating [GetEosWalletsUseCase] with dependencies.
+ */
+public final class GetEosWalletsUseCaseFactory implements p0.a.a {
+    public final p0.a.a<TokenRepository> eosGatewayProvider;
+
+    public GetEosWalletsUseCaseFactory(p0.a.a<TokenRepository> eosGatewayProvider) {
+        this.eosGatewayProvider = eosGatewayProvider;
+    }
+
+    /**
+     * Builds a new GetEosWalletsUseCase per call around whatever repository the provider returns.
+     */
+    @Override
+    public Object get() {
+        TokenRepository eosGateway = eosGatewayProvider.get();
+        return new GetEosWalletsUseCase(eosGateway);
+    }
+}

@@ -1,0 +1,17 @@
+package app.eos.wallet.usecase;
+
+// Trigger configuration sync after an import action
+public final class SendConfigAfterImportAction implements o0.b.d0.a {
+    final public EosWalletDependencies importUseCase;
+
+    public SendConfigAfterImportAction(EosWalletDependencies eosWalletDependencies) {
+        this.importUseCase = eosWalletDependencies;
+    }
+
+    @Override
+    public final void run() {
+        // Mirrors SendConfigAfterWalletAction but reads the loader from EosWalletDependencies
+        // instead of EosWalletDeps.
+        this.importUseCase.sendConfigUseCase.triggerUpdate();
+    }
+}

@@ -1,0 +1,691 @@
+package app.ethereum.wallet.repository;
+
+import app.analytics.AppExtensionsKt;
+import app.codec.base.ByteBuilder;
+import app.codec.base.number.UInt;
+import app.data.dao.FiatCurrencyDao;
+import app.data.dao.RateDao;
+import app.data.dao.RecordDao;
+import app.model.tx.option.BlockTag;
+import app.ui.SchedulerProvider;
+import app.wallet.api.ConfigApi;
+import app.wallet.api.request.EthAddressesRequest;
+import app.wallet.api.request2.AddressesUpdateRequest;
+import app.wallet.api.request2.BaseLogQuery;
+import app.wallet.api.request2.JsonRpcRequest;
+import app.wallet.api.request2.WalletAddressQuery;
+import app.wallet.db.dao.AccountDao;
+import app.wallet.db.dao.AccountDao2;
+import app.wallet.db.dao.EthTransactionDao;
+import app.wallet.ethapi.WalletApi2;
+import app.wallet.keys.CredentialEntity;
+import app.wallet.model2.EthTransaction;
+import app.wallet.model2.Optional;
+import app.wallet.model3.EthAccount;
+import app.wallet.model3.EthWallet;
+import app.wallet.model3.WalletSerializer;
+import shared.outline.Outlines;
+
+import java.math.BigInteger;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import o0.b.b_2;
+import o0.b.g;
+import o0.b.w;
+
+import r0.s.c.j;
+
+/**
+ * WalletApi implementation.
+ */
+public final class EthWalletRepositoryImpl implements WalletApi {
+
+    /**
+     * DAOs and remote services this repository wraps. The constructor requires every one and sets
+     * each once.
+     */
+    public final RecordDao     credentialDao;
+    public final AccountDao2   ethWalletDao;
+    public final EthTransactionDao ethTransactionDao;
+    public final WalletApi2      ethApiService;
+    public final RateDao       coinUsdRateDao;
+    public final FiatCurrencyDao fiatCurrencyDao;
+    public final AccountDao    ethAccountDao;
+    public final ConfigApi     configApiService;
+    public final SchedulerProvider   scheduler;
+
+    public EthWalletRepositoryImpl(RecordDao credentialDao,
+                            AccountDao2 ethWalletDao,
+                            EthTransactionDao ethTransactionDao,
+                            WalletApi2 ethApiService,
+                            RateDao coinUsdRateDao,
+                            FiatCurrencyDao fiatCurrencyDao,
+                            AccountDao ethAccountDao,
+                            ConfigApi configApiService,
+                            SchedulerProvider scheduler) {
+        // Each dependency goes to j.e with its parameter name before any field is assigned.
+        j.e(credentialDao, "credentialDao");
+        j.e(ethWalletDao, "ethWalletDao");
+        j.e(ethTransactionDao, "ethTransactionDao");
+        j.e(ethApiService, "ethApiService");
+        j.e(coinUsdRateDao, "coinUsdRateDao");
+        j.e(fiatCurrencyDao, "fiatCurrencyDao");
+        j.e(ethAccountDao, "ethAccountDao");
+        j.e(configApiService, "configApiService");
+        j.e(scheduler, "scheduler");
+        this.credentialDao = credentialDao;
+        this.ethWalletDao = ethWalletDao;
+        this.ethTransactionDao = ethTransactionDao;
+        this.ethApiService = ethApiService;
+        this.coinUsdRateDao = coinUsdRateDao;
+        this.fiatCurrencyDao = fiatCurrencyDao;
+        this.ethAccountDao = ethAccountDao;
+        this.configApiService = configApiService;
+        this.scheduler = scheduler;
+    }
+
+  /**
+   * Writes the balance for one account of the current credential. The credential list is reduced
+   * to one CredentialEntity, and that entity's id keys the update.
+   */
+  @Override
+  public b_2 updateAccountBalance(final int accountIndex, final BigInteger balance) {
+    j.e(balance, "balance");
+
+    final b_2 completable = credentialDao.observeAll().n()
+            .j(FirstCredentialMapper2.INSTANCE)
+            .h(new o0.b.d0.j() {
+                @Override
+                public Object apply(Object value) {
+                    CredentialEntity credential = (CredentialEntity) value;
+                    j.e(credential, "it");
+                    AccountDao2 ethWalletDao = EthWalletRepositoryImpl.this.ethWalletDao;
+                    final int id = credential.getId();
+                    int index = accountIndex;
+                    // Stored as base-10 text, so a balance of 1000000000000000000 is written as
+                    // "1000000000000000000", not as hex.
+                    String balanceText = balance.toString(10);
+                    j.d(balanceText, "balance.toString(10)");
+                    // updateAccountName receives the credential id, the account index and the
+                    // balance text, in that order.
+                    return ethWalletDao.updateAccountName(
+                            id,
+                            index,
+                            balanceText
+                    );
+                }
+            });
+    return Outlines.completableOnIo(scheduler, completable, "credentialDao.getCredent…bscribeOn(scheduler.io())");
+  }
+
+  /**
+   * Inserts one account row under the current credential's id.
+   */
+  @Override
+  public b_2 insertWalletItem(final EthAccount account) {
+    j.e(account, "account");
+
+    b_2 completable = credentialDao.observeAll().n()
+            .j(FirstCredentialMapper6.INSTANCE)
+            .h(new o0.b.d0.j() {
+                @Override
+                public Object apply(Object value) {
+                    CredentialEntity credential = (CredentialEntity) value;
+                    j.e(credential, "it");
+                    AccountDao ethAccountDao = EthWalletRepositoryImpl.this.ethAccountDao;
+                    EthAccount from = account;
+                    int id = credential.getId();
+                    j.e(from, "from");
+                    // The trailing false, 8 and null match what CredentialToAccounts passes, so
+                    // change the two together.
+                    return ethAccountDao.insertAccount(
+                            new app.wallet.eth.storage.EthAccount(id, from.accountIndex, from.alias, false, 8, null)
+                    );
+                }
+            });
+    return Outlines.completableOnIo(scheduler, completable, "credentialDao.getCredent…bscribeOn(scheduler.io())");
+  }
+
+  /**
+   * Emits the stored transaction with this hash and account index, converted using the ETH rate
+   * and the selected fiat currency.
+   */
+  @Override
+  public g<Optional<EthTransaction>> observeTokens(String hash, int accountIndex) {
+    j.e(hash, "hash");
+    // CombineTxRateMapper converts every row. FindTransactionByHash then keeps the row with the
+    // matching hash, or an Optional holding null.
+    g<Optional<EthTransaction>> flowable = g.g(
+            ethTransactionDao.getByHashAndAccount(hash, accountIndex),
+            coinUsdRateDao.observeByShortName("ETH"),
+            fiatCurrencyDao.getSelectedFiatCurrency(),
+            CombineTxRateMapper.INSTANCE
+    ).p(new FindTransactionByHash(hash));
+    return Outlines.flowableOnIo(scheduler, flowable, "Flowable.combineLatest(\n…bscribeOn(scheduler.io())");
+  }
+
+  /**
+   * Rewrites the stored wallet row for this account through updateAccount. The current
+   * credential's id is the first field.
+   */
+  @Override
+  public b_2 deleteAccount(final EthWallet wallet) {
+    j.e(wallet, "wallet");
+
+    b_2 completable = credentialDao.observeAll().n()
+            .j(FirstCredentialMapper8.INSTANCE)
+            .h(new o0.b.d0.j() {
+                @Override
+                public Object apply(Object value) {
+                    CredentialEntity credential = (CredentialEntity) value;
+                    j.e(credential, "it");
+                    AccountDao2 ethWalletDao = EthWalletRepositoryImpl.this.ethWalletDao;
+                    EthWallet from = wallet;
+                    int id = credential.getId();
+                    j.e(from, "from");
+                    // Arguments follow the storage EthWallet constructor order. removeAccount
+                    // builds the same row, so change both together.
+                    return ethWalletDao.updateAccount(
+                            new app.wallet.eth.storage.EthWallet(
+                                    id,
+                                    from.accountIndex,
+                                    from.address,
+                                    from.balance,
+                                    from.decimals8,
+                                    from.blockHeight,
+                                    from.name14,
+                                    from.shortName15,
+                                    from.description8,
+                                    from.colorIndex,
+                                    from.groupId,
+                                    from.isHidden,
+                                    from.lastSyncTime,
+                                    from.itemSorting
+                            )
+                    );
+                }
+            });
+    return Outlines.completableOnIo(scheduler, completable, "credentialDao.getCredent…bscribeOn(scheduler.io())");
+  }
+
+  /**
+   * Sends eth_gasPrice with no params. GasPriceMapper turns the hex result into a BigInteger and
+   * fails on a null result.
+   */
+  @Override
+  public w<BigInteger> getLatestBlockNumber() {
+    w<BigInteger> single;
+    single = ethApiService.callInfura(new JsonRpcRequest("eth_gasPrice", null, null, null, 14))
+            .j(GasPriceMapper.INSTANCE);
+    return Outlines.singleOnIo(scheduler, single, "ethApiService.getInfura(…bscribeOn(scheduler.io())");
+  }
+
+  /**
+   * Submits raw as the only param of eth_sendRawTransaction. BalanceSendMapper passes on the
+   * result and fails when it is null or empty.
+   */
+  @Override
+  public w<String> fetchAccountName(String raw) {
+    j.e(raw, "raw");
+    w<String> single;
+    single = ethApiService.callInfura(new JsonRpcRequest("eth_sendRawTransaction", new Object[]{raw}, null, null, 12))
+            .g(BalanceSendMapper.INSTANCE);
+    return Outlines.singleOnIo(scheduler, single, "ethApiService.getInfura(…bscribeOn(scheduler.io())");
+  }
+
+  /**
+   * Deletes through deleteAccount with walletId as given, with no credential lookup.
+   */
+  @Override
+  public b_2 deleteWalletById(int walletId) {
+    b_2 completable = ethWalletDao.deleteAccount(walletId);
+    return Outlines.completableOnIo(scheduler, completable, "ethWalletDao.updateGroup…bscribeOn(scheduler.io())");
+  }
+
+  @Override
+  public g<Integer> countWallets() {
+    g<Integer> flowable;
+    flowable = ethWalletDao.countAccounts();
+    return Outlines.flowableOnIo(scheduler, flowable, "ethWalletDao.getEthWalle…bscribeOn(scheduler.io())");
+  }
+
+  /**
+   * Sends eth_blockNumber. BlockNumberMapper converts the hex result and fails on a null result.
+   */
+  @Override
+  public w<BigInteger> getMaxSupply() {
+    w<BigInteger> single;
+    single = ethApiService.callInfura(new JsonRpcRequest("eth_blockNumber", null, null, null, 14))
+            .j(BlockNumberMapper.INSTANCE);
+    return Outlines.singleOnIo(scheduler, single, "ethApiService.getInfura(…bscribeOn(scheduler.io())");
+  }
+
+  @Override
+  public g<Integer> observeWalletCount(int credentialId) {
+    g<Integer> flowable;
+    flowable = ethWalletDao.countByCredential(credentialId);
+    return Outlines.flowableOnIo(scheduler, flowable, "ethWalletDao.getEthWalle…bscribeOn(scheduler.io())");
+  }
+
+  /**
+   * Same combination as observeTokens, but over every stored transaction with no hash filter.
+   */
+  @Override
+  public g<List<EthTransaction>> observeAllTokens() {
+    g<List<EthTransaction>> flowable = g.g(
+            ethTransactionDao.getAll(),
+            coinUsdRateDao.observeByShortName("ETH"),
+            fiatCurrencyDao.getSelectedFiatCurrency(),
+            CombineTxRateMapper2.INSTANCE
+    );
+    return Outlines.flowableOnIo(scheduler, flowable, "Flowable.combineLatest(\n…bscribeOn(scheduler.io())");
+  }
+
+  /**
+   * Passes accountId and status straight to updateAccountStatus, without the credential lookup.
+   */
+  @Override
+  public b_2 updateTransactionStatus(int accountId, int status) {
+    b_2 completable = ethWalletDao.updateAccountStatus(accountId, status);
+    return Outlines.completableOnIo(scheduler, completable, "ethWalletDao.updateItemS…bscribeOn(scheduler.io())");
+  }
+
+  /**
+   * Fetches the remote txlist for the wallet's address. Each record is mapped with this wallet's
+   * account index, height and address.
+   */
+  @Override
+  public w<List<EthTransaction>> loadTokensForWallet(EthWallet ethWallet) {
+    j.e(ethWallet, "ethWallet");
+    BaseLogQuery query = new BaseLogQuery();
+    query.setModule("account");
+    query.setAction("txlist");
+    query.setAddress(ethWallet.address);
+    // "desc" asks for newest first, and TransactionMapper keeps that order.
+    query.setSort("desc");
+    w<List<EthTransaction>> single;
+    // TxListResponseMapper handles a NOTOK message before TransactionMapper sees the list.
+    single = ethApiService.queryEtherscanLogs(query)
+            .g(TxListResponseMapper.INSTANCE)
+            .j(new TransactionMapper(ethWallet));
+    return Outlines.singleOnIo(scheduler, single, "ethApiService.getEthTran…bscribeOn(scheduler.io())");
+  }
+
+  /**
+   * Writes alias for one account of the current credential through updateAccountColor.
+   */
+  @Override
+  public b_2 renameWallet(final int accountIndex, final String alias) {
+    j.e(alias, "alias");
+
+    b_2 completable = credentialDao.observeAll().n()
+            .j(FirstCredentialMapper.INSTANCE)
+            .h(new o0.b.d0.j() {
+                @Override
+                public Object apply(Object value) {
+                    CredentialEntity credential = (CredentialEntity) value;
+                    j.e(credential, "it");
+                    return EthWalletRepositoryImpl.this.ethWalletDao.updateAccountColor(
+                            credential.getId(), accountIndex, alias
+                    );
+                }
+            });
+    // Unlike the other writes here, this one is returned without the Outlines wrapper.
+    j.d(completable, "credentialDao.getCredent…d, accountIndex, alias) }");
+    return completable;
+  }
+
+  /**
+   * Loads the remote address list for walletId. AddressResponseMapper fails unless the status is
+   * "success" and addresses are present.
+   */
+  @Override
+  public w<List<EthAccount>> loadWalletsByAccount(String walletId) {
+    j.e(walletId, "walletId");
+    w<List<EthAccount>> single;
+    single = ethApiService
+            .getWalletAddresses(new WalletAddressQuery(walletId, null, 2))
+            .j(AddressResponseMapper.INSTANCE);
+    return Outlines.singleOnIo(scheduler, single, "ethApiService.getAddress…bscribeOn(scheduler.io())");
+  }
+
+  /**
+   * Every stored wallet, each converted by CombineWallets using the ETH rate and the selected fiat
+   * currency.
+   */
+  @Override
+  public g<List<EthWallet>> observeAccounts() {
+    g<List<EthWallet>> flowable = g.g(
+            ethWalletDao.getAllAccounts(),
+            coinUsdRateDao.observeByShortName("ETH"),
+            fiatCurrencyDao.getSelectedFiatCurrency(),
+            CombineWallets.INSTANCE
+    );
+    return Outlines.flowableOnIo(scheduler, flowable, "Flowable.combineLatest(\n…bscribeOn(scheduler.io())");
+  }
+
+  /**
+   * Sends one entry per account to updateWalletAddresses. Each entry's id is the hex of a
+   * serialized key built from the account index.
+   */
+  @Override
+  public b_2 replaceWalletItems(final String walletId, final List<EthAccount> accounts) {
+    j.e(walletId, "walletId");
+    j.e(accounts, "accounts");
+
+    WalletApi2 ethApiService = this.ethApiService;
+    // This only sets the initial capacity. The list ends up with one entry per account.
+    int size = AppExtensionsKt.sizeOrDefault(
+            accounts,
+            10
+    );
+    ArrayList uniqueContent = new ArrayList(size);
+    for (EthAccount account : accounts) {
+      j.e(account, "account");
+
+      // Serialized account key: header bytes, import marker and derivation path of the account.
+      byte[] data = new byte[0];
+      ByteBuilder byteBuilder = new ByteBuilder(data);
+
+      // Five fixed header bytes, the same for every account.
+      byteBuilder.append((byte) 0);
+      byteBuilder.append((byte) 2);
+      byteBuilder.append((byte) 1);
+      byteBuilder.append((byte) 0);
+      byteBuilder.append((byte) 0);
+      byte[] noneBytes = WalletSerializer.UniqueImportBytes.NONE;
+      j.d(noneBytes, "UniqueImportBytes.NONE");
+      // Copied so the shared NONE array itself is never handed to the builder.
+      byteBuilder.append(Arrays.copyOf(noneBytes, noneBytes.length));
+      // Only these index bytes differ between accounts. Every other byte of the key is fixed.
+      byte[] eBytes = new UInt(account.accountIndex).litEndBytes;
+      j.d(eBytes, "UInt.of(account.accountIndex).litEndBytes");
+      j.f(eBytes, "$this$hex");
+      String hex = AppExtensionsKt.bytesToHex(eBytes);
+      // The account index hex sits between a fixed prefix and a fixed suffix, and the joined
+      // string is decoded back to bytes.
+      byte[] hexToBytes = AppExtensionsKt.hexToBytes(
+              "802c000000813c00000082" + hex + "03000000000400000000"
+      );
+      // One-byte length prefix. The cast keeps only the low 8 bits, so the path must stay under
+      // 256 bytes.
+      byteBuilder.append((byte) hexToBytes.length);
+      byteBuilder.append(Arrays.copyOf(hexToBytes, hexToBytes.length));
+      byte[] serialize = byteBuilder.snapshot();
+
+      j.f(serialize, "$this$hex");
+      // The whole serialized key, hex-encoded, becomes the entry id.
+      String id = AppExtensionsKt.bytesToHex(serialize);
+      // Every entry is sent with Boolean.FALSE as its last field.
+      uniqueContent.add(new AddressesUpdateRequest.WalletAddressEntry(id,
+              account.accountIndex,
+              account.alias, Boolean.FALSE)
+              );
+    }
+
+    // A status other than "success" becomes an AppException in ResultToCompletable.
+    b_2 completable = ethApiService
+            .updateWalletAddresses(new AddressesUpdateRequest(walletId, uniqueContent, null, 4))
+            .h(ResultToCompletable.INSTANCE);
+
+    return Outlines.completableOnIo(scheduler, completable, "ethApiService.updateAddr…bscribeOn(scheduler.io())");
+  }
+
+  /**
+   * Inserts all accounts in one call. CredentialToAccounts stamps each one with the current
+   * credential's id.
+   */
+  @Override
+  public b_2 insertWalletItems(final List<EthAccount> accounts) {
+    j.e(accounts, "accounts");
+
+    b_2 completable = credentialDao.observeAll().n()
+            .j(FirstCredentialMapper7.INSTANCE)
+            .j(new CredentialToAccounts(accounts))
+            .h(new o0.b.d0.j() {
+                @Override
+                public Object apply(Object value) {
+                    List consumes = (List) value;
+                    j.e(consumes, "it");
+                    return EthWalletRepositoryImpl.this.ethAccountDao.insertAccounts(consumes);
+                }
+            });
+    return Outlines.completableOnIo(scheduler, completable, "credentialDao.getCredent…bscribeOn(scheduler.io())");
+  }
+
+  /**
+   * The credential is looked up but its id is not used. updateAlias is keyed by account index
+   * alone.
+   */
+  @Override
+  public b_2 updateWalletName(final int accountIndex, final String name) {
+    j.e(name, "name");
+
+    b_2 completable = credentialDao.observeAll().n()
+            .j(FirstCredentialMapper10.INSTANCE)
+            .h(new o0.b.d0.j() {
+                @Override
+                public Object apply(Object value) {
+                    j.e((CredentialEntity) value, "it");
+                    return EthWalletRepositoryImpl.this.ethAccountDao.updateAlias(
+                            accountIndex, name
+                    );
+                }
+            });
+    return Outlines.completableOnIo(scheduler, completable, "credentialDao.getCredent…bscribeOn(scheduler.io())");
+  }
+
+  /**
+   * Converts each transaction to its storage form under the current credential's id, then inserts
+   * them all in one insertAll call.
+   */
+  @Override
+  public b_2 insertTokens(final List<EthTransaction> transactions) {
+    j.e(transactions, "transactions");
+
+    b_2 completable = credentialDao.observeAll().n()
+            .j(FirstCredentialMapper9.INSTANCE)
+            .h(new o0.b.d0.j() {
+                @Override
+                public Object apply(Object value) {
+                    CredentialEntity credential = (CredentialEntity) value;
+                    j.e(credential, "credential");
+                    EthTransactionDao ethTransactionDao = EthWalletRepositoryImpl.this.ethTransactionDao;
+
+                    Iterable<EthTransaction> consumes = transactions;
+                    // An empty list still reaches insertAll.
+                    ArrayList<app.wallet.eth.storage.EthTransaction> list = new ArrayList<>(AppExtensionsKt.sizeOrDefault(
+                            consumes,
+                            10
+                    ));
+                    for (EthTransaction it : consumes) {
+                        int credentialId = credential.getId();
+                        j.e(it, "from");
+                        // Argument order follows the storage EthTransaction constructor. Model
+                        // fields not listed here are not stored.
+                        app.wallet.eth.storage.EthTransaction ethTransaction = new app.wallet.eth.storage.EthTransaction(
+                                it.hash,
+                                credentialId,
+                                it.accountIndex,
+                                it.value,
+                                it.input,
+                                it.timestamp,
+                                it.from,
+                                it.to,
+                                it.fee,
+                                it.confirmations,
+                                it.outgoing,
+                                it.colorIndex);
+                        list.add(ethTransaction);
+                    }
+                    return ethTransactionDao.insertAll(list);
+                }
+            });
+    return Outlines.completableOnIo(scheduler, completable, "credentialDao.getCredent…bscribeOn(scheduler.io())");
+  }
+
+  /**
+   * Writes blockHeight as base-10 text through updateName, keyed only by the current credential's
+   * id.
+   */
+  @Override
+  public b_2 deleteTransactionsBefore(final BigInteger blockHeight) {
+    j.e(blockHeight, "blockHeight");
+    b_2 completable = credentialDao.observeAll().n()
+            .j(FirstCredentialMapper3.INSTANCE)
+            .h(new o0.b.d0.j() {
+                @Override
+                public Object apply(Object value) {
+                    CredentialEntity credential = (CredentialEntity) value;
+                    j.e(credential, "it");
+                    AccountDao2 ethWalletDao = EthWalletRepositoryImpl.this.ethWalletDao;
+                    final int id = credential.getId();
+                    String blockHeightText = blockHeight.toString(10);
+                    j.d(blockHeightText, "blockHeight.toString(10)");
+                    return ethWalletDao.updateName(id, blockHeightText);
+                }
+            });
+    return Outlines.completableOnIo(scheduler, completable, "credentialDao.getCredent…bscribeOn(scheduler.io())");
+  }
+
+  /**
+   * Passes walletId to deleteByCredential as given.
+   */
+  @Override
+  public b_2 deleteWalletItem(int walletId) {
+    b_2 completable = ethWalletDao.deleteByCredential(walletId);
+    return Outlines.completableOnIo(scheduler, completable, "ethWalletDao.delete(acco…bscribeOn(scheduler.io())");
+  }
+
+  /**
+   * Sends eth_getTransactionCount for address at blockType.apiName. TransactionCountMapper
+   * converts the hex count.
+   */
+  @Override
+  public w<BigInteger> computeNonce(String address, BlockTag blockType) {
+    j.e(address, "address");
+    j.e(blockType, "blockType");
+    w<BigInteger> single;
+    single = ethApiService.callInfura(new JsonRpcRequest("eth_getTransactionCount", new Object[]{address, blockType.apiName}, null, null, 12))
+            .j(TransactionCountMapper.INSTANCE);
+    return Outlines.singleOnIo(scheduler, single, "ethApiService.getInfura(…bscribeOn(scheduler.io())");
+  }
+
+  /**
+   * Builds the same row as deleteAccount, but writes it through insertAccount.
+   */
+  @Override
+  public b_2 removeAccount(final EthWallet wallet) {
+    j.e(wallet, "wallet");
+
+    b_2 completable = credentialDao.observeAll().n()
+            .j(FirstCredentialMapper5.INSTANCE)
+            .h(new o0.b.d0.j() {
+                @Override
+                public Object apply(Object value) {
+                    CredentialEntity credential = (CredentialEntity) value;
+                    j.e(credential, "it");
+                    AccountDao2 ethWalletDao = EthWalletRepositoryImpl.this.ethWalletDao;
+                    EthWallet from = wallet;
+                    int id = credential.getId();
+                    j.e(from, "from");
+                    return ethWalletDao.insertAccount(
+                            new app.wallet.eth.storage.EthWallet(
+                                    id,
+                                    from.accountIndex,
+                                    from.address,
+                                    from.balance,
+                                    from.decimals8,
+                                    from.blockHeight,
+                                    from.name14,
+                                    from.shortName15,
+                                    from.description8,
+                                    from.colorIndex,
+                                    from.groupId,
+                                    from.isHidden,
+                                    from.lastSyncTime,
+                                    from.itemSorting));
+                }
+            });
+    return Outlines.completableOnIo(scheduler, completable, "credentialDao.getCredent…bscribeOn(scheduler.io())");
+  }
+
+  /**
+   * Maps every stored account to an EthAccount of index and alias.
+   */
+  @Override
+  public g<List<EthAccount>> observeWalletItems() {
+    g<List<EthAccount>> flowable = ethAccountDao.getAccounts()
+            .p(AccountsMapper.INSTANCE);
+    return Outlines.flowableOnIo(scheduler, flowable, "ethAccountDao.getAllAcco…bscribeOn(scheduler.io())");
+  }
+
+    /**
+     * Sends eth_getBalance for address at blockType.apiName. BalanceMapper turns the hex result
+     * into a decimal BigInteger or an error.
+     */
+    @Override
+    public w<BigInteger> estimateFee(BlockTag blockType, String address) {
+        j.e(blockType, "blockType");
+        j.e(address, "address");
+        w<BigInteger> single;
+        single = ethApiService
+                .callInfura(new JsonRpcRequest("eth_getBalance", new Object[]{
+                        address,
+                        blockType.apiName
+                }, null, null, 12))
+                .g(BalanceMapper.INSTANCE);
+        return Outlines.singleOnIo(scheduler, single, "ethApiService.getInfura(…bscribeOn(scheduler.io())");
+    }
+
+    /**
+     * Posts the addresses in the order given. ConfigResultToCompletable fails unless the status is
+     * "success".
+     */
+    @Override
+    public b_2 saveAddressesOrder(final String walletId, List<String> addresses) {
+        j.e(walletId, "walletId");
+        j.e(addresses, "addresses");
+        b_2 completable = configApiService
+                .postEthAddresses(new EthAddressesRequest(walletId, addresses))
+                .h(ConfigResultToCompletable.INSTANCE);
+        return Outlines.completableOnIo(scheduler, completable, "configApiService.sendEth…bscribeOn(scheduler.io())");
+    }
+
+    /**
+     * Emits at most one wallet for credentialId; CombineWalletsBalance picks which.
+     */
+    @Override
+    public g<Optional<EthWallet>> observeAccount(final int credentialId) {
+        g<Optional<EthWallet>> flowable = g.g(
+                ethWalletDao.getAccountsByCredential(credentialId),
+                coinUsdRateDao.observeByShortName("ETH"),
+                fiatCurrencyDao.getSelectedFiatCurrency(),
+                CombineWalletsBalance.INSTANCE
+        );
+        return Outlines.flowableOnIo(scheduler, flowable, "Flowable.combineLatest(\n…bscribeOn(scheduler.io())");
+    }
+
+    /**
+     * Stores lastSyncTime for one account of the current credential as given, with no unit
+     * conversion.
+     */
+    @Override
+    public b_2 updateLastSyncTime(final int accountIndex, final long lastSyncTime) {
+        b_2 completable = credentialDao.observeAll().n()
+                .j(FirstCredentialMapper4.INSTANCE)
+                .h(new o0.b.d0.j() {
+                    @Override
+                    public Object apply(Object value) {
+                        CredentialEntity credential = (CredentialEntity) value;
+                        j.e(credential, "it");
+                        return EthWalletRepositoryImpl.this.ethWalletDao.updateTimestamp(
+                                credential.getId(), accountIndex, lastSyncTime
+                        );
+                    }
+                });
+        return Outlines.completableOnIo(scheduler, completable, "credentialDao.getCredent…bscribeOn(scheduler.io())");
+    }
+}

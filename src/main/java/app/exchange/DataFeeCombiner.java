@@ -1,0 +1,21 @@
+package app.exchange;
+
+public final class DataFeeCombiner<T1, T2, R> implements o0.b.d0.c {
+    /**
+     * Holds no state, so this single shared INSTANCE serves every combination of exchange data and
+     * fee.
+     */
+    public static final app.exchange.DataFeeCombiner INSTANCE = new app.exchange.DataFeeCombiner();
+
+    public DataFeeCombiner() {
+    }
+
+    @Override // o0.b.d0.c
+    public final Object a(Object o, Object o1) {
+        app.exchange.model.ExchangeData data = (app.exchange.model.ExchangeData) o;
+        app.wallet.fee.Fee fees = (app.wallet.fee.Fee) o1;
+        r0.s.c.j.e(data, "data");
+        r0.s.c.j.e(fees, "fees");
+        return new r0.g<>(data, fees);
+    }
+}

@@ -1,0 +1,19 @@
+package app.exchange;
+
+public final class ErrorConsumer<T> implements o0.b.d0.d {
+    public final app.exchange.ExchangePresenter presenter;
+
+    public ErrorConsumer(app.exchange.ExchangePresenter exchangePresenter) {
+        this.presenter = exchangePresenter;
+    }
+
+    /**
+     * The throwable is printed, then progress is hidden and the generic error shown.
+     */
+    @Override // o0.b.d0.d
+    public final void c(Object o) {
+        ((java.lang.Throwable) o).printStackTrace();
+        ((app.exchange.ExchangeView) this.presenter.view).hideProgress();
+        ((app.exchange.ExchangeView) this.presenter.view).showError();
+    }
+}

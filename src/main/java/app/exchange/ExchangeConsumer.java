@@ -1,0 +1,19 @@
+package app.exchange;
+
+public final class ExchangeConsumer<T> implements o0.b.d0.d {
+    public final app.exchange.ExchangePresenter presenter;
+
+    public ExchangeConsumer(app.exchange.ExchangePresenter exchangePresenter) {
+        this.presenter = exchangePresenter;
+    }
+
+    @Override // o0.b.d0.d
+    public final void c(Object o) {
+        app.exchange2.ExchangeTransaction exchange = (app.exchange2.ExchangeTransaction) o;
+        app.exchange.ExchangePresenter exchangePresenter = this.presenter;
+        ((app.exchange.ExchangeView) exchangePresenter.view).hideProgress();
+        app.exchange.ExchangeView view = (app.exchange.ExchangeView) exchangePresenter.view;
+        r0.s.c.j.d(exchange, "exchange");
+        view.showExchange(exchange);
+    }
+}

@@ -1,0 +1,23 @@
+package app.exchange;
+
+import android.os.Bundle;
+
+import app.exchange2.ExchangeTransaction;
+
+public final class ExchangeSuccessConsumer<T> implements o0.b.d0.d {
+	public final ExchangeFormPresenter presenter;
+	public final Bundle analyticsParams;
+
+	@Override
+	public void c(Object value) {
+		final ExchangeTransaction exchange = (ExchangeTransaction) value;
+		((ExchangeFormView) this.presenter.C).hideProgress();
+		((ExchangeFormView) this.presenter.C).showExchange(exchange);
+		this.presenter.getAnalytics().trackEvent("exchange_success", this.analyticsParams);
+	}
+
+	public ExchangeSuccessConsumer(ExchangeFormPresenter presenter, Bundle analyticsParams) {
+		this.presenter = presenter;
+		this.analyticsParams = analyticsParams;
+	}
+}

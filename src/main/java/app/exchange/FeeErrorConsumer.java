@@ -1,0 +1,19 @@
+package app.exchange;
+
+public final class FeeErrorConsumer<T> implements o0.b.d0.d {
+    public final app.exchange.ExchangePresenter presenter;
+
+    public FeeErrorConsumer(app.exchange.ExchangePresenter exchangePresenter) {
+        this.presenter = exchangePresenter;
+    }
+
+    /**
+     * Hides progress before showError so a failed fee request does not leave the view loading.
+     */
+    @Override // o0.b.d0.d
+    public final void c(Object o) {
+        ((java.lang.Throwable) o).printStackTrace();
+        ((app.exchange.ExchangeView) this.presenter.view).hideProgress();
+        ((app.exchange.ExchangeView) this.presenter.view).showError();
+    }
+}

@@ -1,0 +1,20 @@
+package app.exchange;
+
+public final class SendErrorConsumer<T> implements o0.b.d0.d {
+    public final app.exchange.ExchangePresenter presenter;
+
+    public SendErrorConsumer(app.exchange.ExchangePresenter exchangePresenter) {
+        this.presenter = exchangePresenter;
+    }
+
+    /**
+     * Progress is hidden before the error is shown, so a failed send does not leave the view
+     * loading.
+     */
+    @Override // o0.b.d0.d
+    public final void c(Object o) {
+        ((java.lang.Throwable) o).printStackTrace();
+        ((app.exchange.ExchangeView) this.presenter.view).hideProgress();
+        ((app.exchange.ExchangeView) this.presenter.view).showError();
+    }
+}

@@ -1,0 +1,19 @@
+package app.exchange;
+
+/**
+ * Deferred action: loadCurrencies runs only when invoked, not when this object is built.
+ */
+public final class ShowAction extends r0.s.c.l implements r0.s.b.a<r0.m> {
+    public final app.exchange.ExchangePresenter.ShowScope owner;
+
+    public ShowAction(app.exchange.ExchangePresenter.ShowScope showScope) {
+        super(0);
+        this.owner = showScope;
+    }
+
+    @Override // r0.s.b.a
+    public r0.m invoke() {
+        this.owner.presenter.loadCurrencies();
+        return r0.m.a;
+    }
+}

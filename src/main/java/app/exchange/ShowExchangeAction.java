@@ -1,0 +1,24 @@
+package app.exchange;
+
+import app.exchange2.ExchangeTransaction;
+
+public final class ShowExchangeAction<T> implements o0.b.d0.d {
+    public final ExchangePresenter viewModel;
+
+    public ShowExchangeAction(ExchangePresenter exchangePresenter) {
+        this.viewModel = exchangePresenter;
+    }
+
+    /**
+     * The progress indicator is hidden before r0.s.c.j.d runs on the transaction and before the
+     * exchange is shown.
+     */
+    @Override
+    public final void c(Object obj) {
+        ExchangeTransaction exchangeTransaction = (ExchangeTransaction) obj;
+        ((ExchangeView) viewModel.view).hideProgress();
+        ExchangeView exchangeView = (ExchangeView) viewModel.view;
+        r0.s.c.j.d(exchangeTransaction, "exchange");
+        exchangeView.showExchange(exchangeTransaction);
+    }
+}

@@ -1,0 +1,13 @@
+package app.exchange;
+
+/**
+ * A shared instance with no state. The value must be a Throwable.
+ */
+public final class StackTraceLogger<T> implements o0.b.d0.d {
+	public static final StackTraceLogger INSTANCE = new StackTraceLogger<>();
+
+	@Override
+	public void c(Object value) {
+		((Throwable) value).printStackTrace();
+	}
+}

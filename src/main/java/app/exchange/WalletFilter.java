@@ -1,0 +1,44 @@
+package app.exchange;
+
+import app.analytics.AppExtensionsKt;
+import app.exchange2.ExchangeCurrWithAsset;
+import app.wallet.model3.Coin;
+import common.helper.LayoutInflaterHelper;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class WalletFilter<T, R> implements o0.b.d0.j {
+    public final List wallets;
+
+    public WalletFilter(List list) {
+        this.wallets = list;
+    }
+
+    // Keeps the wallets whose coin can be exchanged, then sorts them by the asset type selectors.
+    @Override
+    public final Object apply(Object obj) {
+        List<Coin> list = (List) obj;
+        ArrayList supported = LayoutInflaterHelper.copyToArrayList(list, "wallets");
+        // A coin is kept when some currency's asset code passes r0.w.e.g against its short name.
+        // obj is reused as the search result and set to null when none matches.
+        for (Coin coin : list) {
+            Iterator it = this.wallets.iterator();
+            while (true) {
+                if (!it.hasNext()) {
+                    obj = null;
+                    break;
+                }
+                obj = it.next();
+                if (r0.w.e.g(((ExchangeCurrWithAsset) obj).asset.code, coin.getShortName(), true)) {
+                    break;
+                }
+            }
+            if (((ExchangeCurrWithAsset) obj) != null) {
+                supported.add(coin);
+            }
+        }
+        return r0.n.g.B(supported, AppExtensionsKt.compareBySelectors(AssetTypeFilter.NOT_BTC, AssetTypeFilter.NOT_ETH, AssetTypeFilter.NOT_BCH, AssetTypeFilter.NOT_EOS));
+    }
+}

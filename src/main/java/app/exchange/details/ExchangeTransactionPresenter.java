@@ -1,0 +1,73 @@
+package app.exchange.details;
+
+import app.base.mvp.BasePresenter;
+import app.di.DaggerAppComponent;
+import app.exchange2.ExchangeTransaction;
+import app.exchange.model3.ExchangeStatus;
+import app.domain.usecase.GetExchangeTransactionUseCase;
+import app.exchange.model.ExchangeStage;
+import app.analytics.AppExtensionsKt;
+
+import com.dordeza.android.App;
+
+import o0.b.e0.e.b.v;
+import r0.s.c.j;
+
+/**
+ * Renders one exchange and re-renders it whenever the stored transaction changes.
+ */
+public final class ExchangeTransactionPresenter extends BasePresenter<ExchangeDetailsView> {
+
+    public GetExchangeTransactionUseCase getExchangeTransactionUseCase;
+    public ExchangeTransaction exchange;
+    public ExchangeStage launchType;
+
+    public ExchangeTransactionPresenter(ExchangeTransaction exchange, ExchangeStage launchType) {
+        j.e(exchange, "exchange");
+        j.e(launchType, "launchType");
+        this.exchange = exchange;
+        this.launchType = launchType;
+        DaggerAppComponent component = (DaggerAppComponent) App.getAppComponent();
+        component.prefsHolderProvider.get();
+        analytics = component.analyticsProvider.get();
+        errorHandler = component.errorHandler();
+        resources = component.resourcesProvider.get();
+        schedulers = component.schedulersProvider.get();
+        getExchangeTransactionUseCase = new GetExchangeTransactionUseCase(component.exchangeRepositoryProvider.get());
+    }
+
+    @Override
+    public void a(ExchangeDetailsView exchangeDetailsView) {
+        super.a(exchangeDetailsView);
+        GetExchangeTransactionUseCase useCase = this.getExchangeTransactionUseCase;
+        if (useCase == null) {
+            j.k("getExchangeTransactionUseCase");
+            throw null;
+        }
+        // Keeps the shown exchange in sync with updates of the stored transaction
+        o0.b.b0.c subscription = useCase.repository.observeExchangeTransaction(this.exchange.id).q(o0.b.a0.a.a.a()).r(new ExchangeUpdateConsumer(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
+        j.d(subscription, "getExchangeTransactionUs…changeTransaction(it) } }");
+        // The subscription is held in viewDisposables, not in the presenter-wide disposables.
+        AppExtensionsKt.addToComposite(subscription, this.viewDisposables);
+    }
+
+    @Override
+    public void d() {
+        // This shows the constructor's exchange, unless an update has already replaced it.
+        updateExchange(this.exchange);
+    }
+
+    public final void updateExchange(ExchangeTransaction exchange) {
+        // The exchange is stored before rendering, so a later d() redraws the newest state rather
+        // than the launch argument.
+        this.exchange = exchange;
+        ((ExchangeDetailsView) this.C).showExchangeInfo(exchange);
+        // Only FINISHED gets the completion view. Every other status shows the progress view with
+        // the launch stage.
+        if (exchange.status == ExchangeStatus.FINISHED) {
+            ((ExchangeDetailsView) this.C).showExchangeCompleteView(exchange);
+        } else {
+            ((ExchangeDetailsView) this.C).showExchangeInProgressView(exchange, this.launchType);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.exchange.history
+
+import app.error.AppException
+import app.exchange.model5.PaymentResponse
+import app.wallet.sell2.SellOrderInfo
+import app.wallet.sell2.TransactionStatus
+import io.reactivex.functions.Function
+import java.util.Locale
+
+object SellInfoMapper : Function<PaymentResponse, SellOrderInfo> {
+    override fun apply(response: PaymentResponse): SellOrderInfo {
+        // Only the status is checked here; data and the required fields are forced with !!.
+        if (response.status != "success") {
+            throw AppException(response.error)
+        }
+
+        return response.data!!.let {
+            // createdAt is scaled by 1000, so 1700 becomes 1700000. Missing refund and pay
+            // addresses become "". A missing status is mapped from "".
+            SellOrderInfo(
+                id = it.paymentId!!,
+                digitalCurrency = it.digitalCurrency!!.toUpperCase(Locale.ENGLISH),
+                digitalAmount = it.digitalAmount!!,
+                fiatCurrency = it.fiatCurrency!!.toUpperCase(Locale.ENGLISH),
+                fiatAmount = it.fiatAmount!!,
+                refundAddress = it.refundAddress ?: "",
+                status = TransactionStatus.fromIdentifier(it.status ?: ""),
+                createdAt = it.createdAt!! * 1000,
+                payAddress = it.payAddress ?: "",
+                mode = it.mode!!,
+                recordId = it.recordId!!,
+                feeData = SellOrderInfo.FeeData(
+                    it.feeData?.feePerByte,
+                    it.feeData?.gasPrice,
+                    it.feeData?.gasLimit
+                )
+            )
+        }
+    }
+}

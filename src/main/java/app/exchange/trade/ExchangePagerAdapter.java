@@ -1,0 +1,91 @@
+package app.exchange.trade;
+
+import android.os.Bundle;
+import android.util.SparseArray;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import app.analytics.AnalyticsTracker.AppExtensionsKt;
+import app.buy.paycard.BuyFragment;
+import app.exchange.ExchangeAmountFragment;
+import app.wallet.model3.Coin;
+
+import l0.m.b.a0;
+import l0.m.b.h0;
+
+/**
+ * Always two pages. k() builds positions 0 and 1 and throws for any other position.
+ */
+public final class ExchangePagerAdapter extends h0 {
+    public final SparseArray<ExchangePageView> pageViews;
+    public final Coin initialWallet;
+
+    @Override
+    public int c() {
+        return 2;
+    }
+
+    public ExchangePagerAdapter(final a0 fm, final Coin initialWallet) {
+        super(fm, 1);
+        this.initialWallet = initialWallet;
+        pageViews = new SparseArray<>();
+    }
+
+    /**
+     * Drops the cached page first, so getPageView never returns a destroyed page.
+     */
+    @Override
+    public void a(final ViewGroup container, final int position, final Object object) {
+        pageViews.remove(position);
+        super.a(container, position, object);
+    }
+
+    /**
+     * The page from super.e must implement ExchangePageView or the cast throws; it is cached under
+     * its position.
+     */
+    @Override
+    public Object e(final ViewGroup container, final int position) {
+        final ExchangePageView pageView = (ExchangePageView) super.e(container, position);
+        pageViews.put(position, pageView);
+        return pageView;
+    }
+
+    @Override
+    public Fragment k(int position) {
+        switch (position) {
+            case 0: {
+                final Fragment fragment = new ExchangeAmountFragment();
+                final Bundle bundle = new Bundle();
+                // With a null initialWallet the bundle stays empty but is still attached. Each
+                // page reads its own key: initial_wallet_from here, initial_wallet below.
+                if (initialWallet != null) {
+                    AppExtensionsKt.putWalletToBundle(bundle, "initial_wallet_from", initialWallet);
+                }
+                fragment.setArguments(bundle);
+                return fragment;
+            }
+
+            case 1: {
+                final Fragment fragment = new BuyFragment();
+                final Bundle bundle = new Bundle();
+                if (initialWallet != null) {
+                    AppExtensionsKt.putWalletToBundle(bundle, "initial_wallet", initialWallet);
+                }
+                fragment.setArguments(bundle);
+                return fragment;
+            }
+
+            default:
+                throw new IllegalStateException();
+        }
+    }
+
+    /**
+     * Null for any position not currently instantiated.
+     */
+    public final ExchangePageView getPageView(final int position) {
+        return pageViews.get(position);
+    }
+}

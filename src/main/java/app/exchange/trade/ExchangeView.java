@@ -1,0 +1,42 @@
+package app.exchange.trade;
+
+import app.buy.model.Currency2;
+import app.buy.model.ListItem;
+import app.buy.model2.BuyLimits;
+import app.exchange.model.WalletListItem;
+import app.market.model2.MarketRate;
+import app.wallet.model3.Coin;
+
+import java.util.List;
+
+import r0.m;
+import r0.s.b.a;
+import r0.s.b.l;
+
+/**
+ * View contract for the trade screen. Each list method takes its listener with the items, and
+ * showConfirmDialog takes separate positive and negative actions.
+ */
+public interface ExchangeView {
+    void showProgress();
+
+    void hideProgress();
+
+    void showWallets(List<? extends WalletListItem> listItems, l<? super Coin, m> listener);
+
+    void showNetworks(List<? extends WalletListItem> listItems, l<? super Coin, m> listener);
+
+    void showMessage(String message);
+
+    void showAddressError(String addresses);
+
+    int getSelectedTab();
+
+    void showRate(MarketRate rate);
+
+    void showCurrencies(List<? extends ListItem> list, l<? super Coin, m> listener);
+
+    void showExchangeRates(List<Currency2> items, String address, l<? super BuyLimits, m> listener);
+
+    void showConfirmDialog(String title, a<m> positiveAction, a<m> negativeAction);
+}

@@ -1,0 +1,15 @@
+package app.exchange.transactions;
+
+import r0.s.c.j;
+
+/**
+ * The error itself is dropped; every failure maps to the same r0.n.i.y value.
+ */
+public final class EmptyOnError<T, R> implements o0.b.d0.j {
+    public static final EmptyOnError INSTANCE = new EmptyOnError();
+
+    public final Object apply(Object obj) {
+        j.e((Throwable) obj, "it");
+        return r0.n.i.y;
+    }
+}

@@ -1,0 +1,23 @@
+package app.exchange.transactions;
+
+import app.exchange.mapper.OrderApi;
+
+/**
+ * Builds a new ExchangeDeps on every get() call, reading the gateway from exchangeGatewayProvider
+ * each time. Nothing is cached in this class.
+ */
+public final class ExchangeDepsFactory implements p0.a.a {
+
+    public final p0.a.a<OrderApi> exchangeGatewayProvider;
+
+    public ExchangeDepsFactory(p0.a.a<OrderApi> exchangeGatewayProvider) {
+        this.exchangeGatewayProvider = exchangeGatewayProvider;
+    }
+
+    @Override
+    public Object get() {
+        OrderApi exchangeGateway = exchangeGatewayProvider.get();
+
+        return new ExchangeDeps(exchangeGateway);
+    }
+}

@@ -1,0 +1,34 @@
+package app.exchange.ui
+
+import app.exchange.model.ExchangeWalletRole
+import app.di2.d
+import app.di2.g
+import b.c.a.k.a
+import b.c.a.k.b_2
+
+class ExchangeWalletsBinder : g<ExchangeWalletsFragment>() {
+    override fun a(): MutableList<a<ExchangeWalletsFragment>> {
+        val binders = mutableListOf<a<ExchangeWalletsFragment>>()
+        binders += PresenterField()
+        return binders
+    }
+
+    inner class PresenterField :
+        a<ExchangeWalletsFragment>("presenter", b_2.LOCAL, null, ExchangeSearchPresenter::class.java) {
+
+        override fun a(target: ExchangeWalletsFragment, presenter: d<*>) {
+            target.presenter = presenter as ExchangeSearchPresenter
+        }
+
+        override fun b(target: ExchangeWalletsFragment): d<*> {
+            // Throws if "exchange_wallets" is absent; keys must match those used when building the
+            // arguments.
+            val list: ArrayList<ExchangePair> =
+                target.requireArguments().getParcelableArrayList("exchange_wallets")!!
+            // Fails on cast if "selection_type" is missing or not an ExchangeWalletRole.
+            val type: ExchangeWalletRole =
+                target.requireArguments().getSerializable("selection_type") as ExchangeWalletRole
+            return ExchangeSearchPresenter(list, type)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.exchange.ui;
+
+/**
+ * Has no state and is shared. The cast is unchecked, so a non-Throwable argument throws
+ * ClassCastException.
+ */
+public final class PrintErrorConsumer<T> implements o0.b.d0.d {
+    public static final PrintErrorConsumer INSTANCE = new PrintErrorConsumer<>();
+
+    @Override
+    public void c(Object error) {
+        ((Throwable)error).printStackTrace();
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.exchange.ui;
+
+import java.util.List;
+
+import app.base.BaseView;
+import app.exchange.model.WalletListItem;
+import app.wallet.model3.Coin;
+
+import r0.m;
+import r0.s.b.l;
+
+/**
+ * SearchViewState implements this interface, so each new method here needs a matching method and
+ * command there.
+ */
+public interface SearchView extends BaseView {
+    void closeView();
+
+    void showNoSearchResultMessage(boolean visible);
+
+    void selectWallet(Coin wallet);
+
+    void showSearch();
+
+    void showCloseSearchButton(boolean visible);
+
+    void clearSearch();
+
+    void hideSearch(r0.s.b.a<m> onHideAnimationEnd);
+
+    void showWallets(List<? extends WalletListItem> wallets);
+
+    void showWalletSelectionView(List<? extends WalletListItem.SelectableWallet> wallets, l<? super WalletListItem.SelectableWallet, m> onWalletSelected);
+
+}

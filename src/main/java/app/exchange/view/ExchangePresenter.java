@@ -1,0 +1,112 @@
+package app.exchange.view;
+
+import app.base.mvp.BasePresenter;
+import app.di.AppComponent;
+import app.exchange.model.ExchangeStage;
+import app.exchange.transactions.GetExchangeTransactionUseCase;
+import app.exchange2.ExchangeTransaction;
+import app.transfer.AssetExplorerLinks;
+import app.util.rx.RxExtensionsKt;
+import app.wallet.model2.Asset;
+
+import com.dordeza.android.App;
+
+import java.math.BigDecimal;
+
+import o0.b.e0.e.b.v;
+
+/**
+ * Renders an ExchangeTransaction and subscribes to the gateway's stream for its id while a view is
+ * attached.
+ */
+public final class ExchangePresenter extends BasePresenter {
+    public ExchangeTransaction exchange;
+    public ExchangeStage launchType;
+    public GetExchangeTransactionUseCase getExchangeTransactionUseCase;
+    public AssetExplorerLinks blockExplorer;
+
+    public ExchangePresenter(ExchangeTransaction exchange, ExchangeStage launchType) {
+        this.exchange = exchange;
+        this.launchType = launchType;
+
+        AppComponent component = (AppComponent) App.getAppComponent();
+        component.prefsHolderProvider.get();
+        notificationUseCase = component.notificationUseCaseProvider.get();
+        exchangeDataSource = component.getExchangeDataSource();
+        transactionMapper = component.transactionMapperProvider.get();
+        exchangeStatusUseCase = component.exchangeStatusUseCaseProvider.get();
+
+        this.getExchangeTransactionUseCase = new GetExchangeTransactionUseCase(component.exchangeGatewayProvider.get());
+        this.blockExplorer = new AssetExplorerLinks();
+    }
+
+    @Override
+    public void a(b.c.a.f view) {
+        super.a((ExchangeView) view);
+        String id = exchange.id;
+        o0.b.b0.c disposable = getExchangeTransactionUseCase.gateway.getExchangeTransaction(id)
+                .q(o0.b.a0.a.a.a())
+                .r(new ExchangeTransactionConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
+        // Held in viewDisposables, which is separate from the explorer-name subscriptions kept in
+        // disposables.
+        RxExtensionsKt.addTo(disposable, viewDisposables);
+    }
+
+    @Override
+    public void d() {
+        showExchange(exchange);
+    }
+
+    public final void showExchange(ExchangeTransaction exchange) {
+        this.exchange = exchange;
+        // The rate is income divided by outcome at 12 decimals, rounded away from zero, so 1 / 3
+        // gives 0.333333333334. A zero outcome yields zero instead of an ArithmeticException.
+        BigDecimal rate = exchange.outcomeAmount.compareTo(BigDecimal.ZERO) == 0
+                ? BigDecimal.ZERO
+                : exchange.incomeAmount.divide(exchange.outcomeAmount, 12, BigDecimal.ROUND_UP);
+        ExchangeView view = (ExchangeView) C;
+        view.showExchangeInfo(launchType, exchange.titleStatus, rate, exchange.outcomeCurrency, exchange.incomeCurrency);
+
+        // Show the progress step that matches the status ordinal; other statuses show none
+        switch (exchange.status.ordinal()) {
+            // These cases depend on enum declaration order, so inserting or reordering status
+            // constants changes which step is shown.
+            case 0:
+            case 1:
+            case 2:
+                ((ExchangeView) C).showExchangeProgressConfirming(exchange.outcomeCurrency);
+                break;
+            case 3:
+                ((ExchangeView) C).showExchangeProgressExchanging();
+                break;
+            case 4:
+                ((ExchangeView) C).showExchangeProgressSending(exchange.incomeCurrency);
+                break;
+            case 6:
+                ((ExchangeView) C).showExchangeProgressFailed();
+                break;
+            case 9:
+                ((ExchangeView) C).showExchangeProgressHold();
+                break;
+            default:
+                break;
+        }
+
+        Asset asset = exchange.asset;
+        // Each call with an asset adds one more subscription to disposables; without an asset the
+        // link is hidden.
+        if (asset != null) {
+            o0.b.b0.c disposable = blockExplorer.getBlockExplorerName(asset).o(new o0.b.d0.d() {
+                @Override
+                public void c(Object value) {
+                    String name = (String) value;
+                    ExchangeView exchangeView = (ExchangeView) ExchangePresenter.this.C;
+                    exchangeView.showViewOnLinkName(name);
+                }
+            }, o0.b.e0.b.a.e);
+            RxExtensionsKt.addTo(disposable, disposables);
+        } else {
+            ((ExchangeView) C).hideViewOnLink();
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.fee;
+
+/**
+ * Shows only the regular level's total, as fiat value and currency name.
+ */
+public final class FeeDisplayConsumer<T> implements o0.b.d0.d {
+    public final FeePresenter presenter;
+
+    public FeeDisplayConsumer(FeePresenter feePresenter) {
+        this.presenter = feePresenter;
+    }
+
+    @Override
+    public void c(Object obj) {
+        FeePresenter.TotalFee fee = (FeePresenter.TotalFee) obj;
+        this.presenter.C.showRegularTotalFee(fee.feeInFiat, fee.fiatName);
+    }
+}

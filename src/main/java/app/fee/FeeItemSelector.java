@@ -1,0 +1,28 @@
+package app.fee;
+
+import app.fee.bch.BchFee;
+
+import java.math.BigDecimal;
+
+/**
+ * Stores the chosen fee's rate on the presenter first, then shows its fiat price and selects it as
+ * the custom option. The int constructor argument is not kept.
+ */
+public final class FeeItemSelector<T> implements o0.b.d0.d {
+    public final BchFee fee;
+    public final FeePresenter presenter;
+
+    public FeeItemSelector(BchFee bchFee, int i, FeePresenter feePresenter) {
+        this.fee = bchFee;
+        this.presenter = feePresenter;
+    }
+
+    @Override
+    public void c(Object obj) {
+        r0.g pair = (r0.g) obj;
+        this.presenter.feePerByte = this.fee.feePerByte;
+        FeePresenter feePresenter = this.presenter;
+        feePresenter.C.showCustomFeePrice(1, (BigDecimal) pair.y, (String) pair.z);
+        this.presenter.C.showCustomFeeOption(this.fee);
+    }
+}

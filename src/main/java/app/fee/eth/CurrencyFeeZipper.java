@@ -1,0 +1,20 @@
+package app.fee.eth;
+
+import app.fee.eth2.EthFee;
+import app.wallet.model2.FiatCurrency;
+
+public final class CurrencyFeeZipper<T1, T2, R> implements o0.b.d0.c<FiatCurrency, EthFee, r0.g<? extends FiatCurrency, ? extends EthFee>> {
+    /**
+     * Holds no state, so one shared instance serves every stream.
+     */
+    public static final CurrencyFeeZipper INSTANCE = new CurrencyFeeZipper();
+
+    /**
+     * The currency goes first and the fee second. FeeCombineConsumer unpacks the pair by this
+     * order.
+     */
+    @Override
+    public r0.g<FiatCurrency, EthFee> a(FiatCurrency fiatCurrency, EthFee ethFee) {
+        return new r0.g<>(fiatCurrency, ethFee);
+    }
+}

@@ -1,0 +1,123 @@
+package app.fee.eth;
+
+import app.base.presenter.BasePresenter;
+import app.di.AppComponent;
+import app.fee.eth2.EthFee;
+import app.portfolio.fiat.CurrencySource;
+import app.portfolio.fiat.EthConverter;
+import app.prefs.PrefsHolder;
+import app.send.mode.SendMode;
+import app.wallet.model2.FiatCurrency;
+
+import com.dordeza.android.App;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import java.math.BigDecimal;
+import java.math.BigInteger;
+
+import o0.b.e0.e.b.a0;
+import o0.b.e0.e.b.v;
+
+/**
+ * eth presenter
+ */
+public final class EthFeePresenter extends BasePresenter<FeeView> {
+    public CurrencySource getSelectedFiatCurrencyUseCase;
+    public int selectedLevel;
+    public EthFee customFee;
+    public final o0.b.g0.c<EthFee> feeSubject;
+    public EthFee meldaNex;
+    public final String coin;
+    public final SendMode mode;
+    public EthConverter convertEthToFiatUseCase;
+
+    /**
+     * The custom fee starts as a zero level-1 fee so the list always has a custom entry.
+     * selectedLevel starts at 0, the optimal level.
+     */
+    public EthFeePresenter(SendMode mode, @Nullable EthFee meldaNex, @NotNull String coin) {
+        this.mode = mode;
+        this.meldaNex = meldaNex;
+        this.coin = coin;
+        AppComponent appComponent = (AppComponent) App.getAppComponent();
+        PrefsHolder prefsHolder = appComponent.prefsHolder.get();
+        this.storage = appComponent.storage.get();
+        this.analyticsTracker = appComponent.provideAnalyticsTracker();
+        this.remoteConfig = appComponent.remoteConfig.get();
+        this.errorTracker = appComponent.errorTracker.get();
+        this.getSelectedFiatCurrencyUseCase = appComponent.provideSettingsUseCase();
+        this.convertEthToFiatUseCase = appComponent.provideEthConverter();
+        BigInteger bigInteger = BigInteger.ZERO;
+        this.customFee = new EthFee(bigInteger, bigInteger, 1);
+        o0.b.g0.c<EthFee> processor = new o0.b.g0.c<>();
+        this.feeSubject = processor;
+    }
+
+    /**
+     * Each currency value refreshes the fiat fee for the current level. The subscription is
+     * registered with addViewDisposable.
+     */
+    @Override
+    public void a(FeeView view) {
+        super.a(view);
+        o0.b.b0.c disposable = this.getSelectedFiatCurrencyUseCase.getCurrency().n()
+                .k(o0.b.a0.a.a.a())
+                .o(new FeeCurrencyConsumer<>(this), o0.b.e0.b.a.e);
+        addViewDisposable(disposable);
+    }
+
+    @Override
+    public void d() {
+        // A null mode is treated like SEND.
+        if (this.mode == null) {
+            ((FeeView) C).showSendTheme();
+        } else {
+            switch (this.mode) {
+                case SEND:
+                    ((FeeView) C).showSendTheme();
+                    break;
+                case WITHDRAW:
+                    ((FeeView) C).showWithdrawTheme();
+                    break;
+                case EXCHANGE:
+                    ((FeeView) C).showExchangeTheme();
+                    break;
+            }
+        }
+        o0.b.g currencies = this.getSelectedFiatCurrencyUseCase.getCurrency();
+        o0.b.g0.c<EthFee> processor = this.feeSubject;
+        // Pairs currency values with fees from feeSubject and shows each pair through
+        // FeeCombineConsumer.
+        o0.b.b0.c disposable = o0.b.g.f(currencies, new a0<>(processor), CurrencyFeeZipper.INSTANCE)
+                .q(o0.b.a0.a.a.a())
+                .r(new FeeCombineConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
+        addDisposable(disposable);
+        // Runs after the pipeline above is subscribed, so the preselected fee passes through it.
+        EthFee meldaNex = this.meldaNex;
+        if (meldaNex != null) {
+            this.meldaNex = meldaNex;
+            feeSubject.c(meldaNex);
+            ((FeeView) C).emitFeeSelected(meldaNex);
+        }
+    }
+
+    /**
+     * compareTo is used so that both 0 and 0.00 count as zero. A zero fee clears the values
+     * without any conversion. Otherwise the ETH amount is converted and shown through
+     * FiatConversionConsumer. ethFee must not be null.
+     */
+    public static final void showFiatFee(EthFeePresenter ethFeePresenter, EthFee ethFee, FiatCurrency fiatCurrency) {
+        BigDecimal feeInEth = ethFee.getFeeInEth();
+        if (feeInEth.compareTo(BigDecimal.ZERO) == 0) {
+            ((FeeView) ethFeePresenter.C).clearValues(fiatCurrency.shortName);
+        } else {
+            EthConverter ethConverter = ethFeePresenter.convertEthToFiatUseCase;
+            o0.b.b0.c disposable = ethConverter.convert(feeInEth)
+                    .k(o0.b.a0.a.a.a())
+                    .o(new FiatConversionConsumer<>(ethFeePresenter, feeInEth, fiatCurrency), o0.b.e0.b.a.e);
+            ethFeePresenter.addDisposable(disposable);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.fee.eth;
+
+import app.wallet.model2.FiatCurrency;
+
+import java.math.BigDecimal;
+
+public final class FiatConversionConsumer<T> implements o0.b.d0.d<r0.g<? extends BigDecimal, ? extends BigDecimal>> {
+    public final FiatCurrency currency;
+    public final BigDecimal fee;
+    public final EthFeePresenter presenter;
+
+    /**
+     * The ETH fee and currency are captured when conversion starts, so the shown ETH figure is the
+     * one that was converted.
+     */
+    public FiatConversionConsumer(EthFeePresenter ethFeePresenter, BigDecimal bigDecimal, FiatCurrency fiatCurrency) {
+        this.presenter = ethFeePresenter;
+        this.fee = bigDecimal;
+        this.currency = fiatCurrency;
+    }
+
+    @Override
+    public void c(r0.g<? extends BigDecimal, ? extends BigDecimal> amounts) {
+        ((FeeView) this.presenter.C).showFee(this.fee, (BigDecimal) amounts.y, this.currency.shortName);
+    }
+}

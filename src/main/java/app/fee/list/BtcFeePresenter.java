@@ -1,0 +1,171 @@
+package app.fee.list;
+
+import app.base.presenter.BasePresenter;
+import app.di.AppComponent;
+import app.fee.btcv.BtcvFee;
+import app.portfolio.fiat.BtcvConverter;
+import app.portfolio.fiat.CurrencySource;
+import app.send.mode.SendMode;
+import app.wallet.model2.FiatCurrency;
+import app.wallet.model3.BtcvWallet;
+
+import com.dordeza.android.App;
+
+import java.math.BigDecimal;
+import java.util.Iterator;
+import java.util.List;
+
+import o0.b.e0.e.b.a0;
+import o0.b.e0.e.b.v;
+
+import r0.s.c.j;
+
+/**
+ * Holds the fee list, the chosen level and the amounts for one wallet. feeType levels 1, 2 and 3
+ * select the regular, fast and custom text.
+ */
+public final class BtcFeePresenter extends BasePresenter {
+    public boolean isCustomFeeEnabled;
+    public final SendMode flow;
+    public List<BtcvFee> feeList;
+    public final BtcvWallet btcvWallet;
+    public CurrencySource fiatCurrencyUseCase;
+    public BtcvConverter convertUseCase;
+    public BtcvFee selectedFee;
+    public int feeType;
+    public BigDecimal amount;
+    public BigDecimal feeAmount;
+    public String fiatName;
+    public final o0.b.g0.c<BigDecimal> amountProcessor;
+
+    public BtcFeePresenter(SendMode sendMode, List<BtcvFee> list, BtcvWallet btcvWallet) {
+        j.e(btcvWallet, "btcvWallet");
+        this.flow = sendMode;
+        this.feeList = list;
+        this.btcvWallet = btcvWallet;
+        AppComponent appComponent = (AppComponent) App.getAppComponent();
+        appComponent.presenterDependencyProvider.get();
+        this.feeUseCase = appComponent.feeUseCaseProvider.get();
+        this.walletUseCase = appComponent.walletUseCase();
+        this.transactionUseCase = appComponent.transactionUseCaseProvider.get();
+        this.cryptoUseCase = appComponent.cryptoUseCaseProvider.get();
+        this.fiatCurrencyUseCase = appComponent.selectedFiatCurrencyUseCase();
+        this.convertUseCase = new BtcvConverter(appComponent.conversionSourceProvider.get());
+        this.selectedFee = new BtcvFee(0, 3);
+        this.feeType = 1;
+        BigDecimal bigDecimal = BigDecimal.ZERO;
+        this.amount = bigDecimal;
+        this.feeAmount = bigDecimal;
+        this.fiatName = "";
+        o0.b.g0.c<BigDecimal> processor = new o0.b.g0.c<>();
+        j.d(processor, "PublishProcessor.create<BigDecimal>()");
+        this.amountProcessor = processor;
+    }
+
+    /**
+     * Stores the amount and currency name before converting, so CurrencyFeeChangeConsumer skips an
+     * identical later pair. compareTo treats 0 and 0.00 alike, and any zero clears the display
+     * instead of converting.
+     */
+    public static final void updateFee(BtcFeePresenter btcFeePresenter, BigDecimal bigDecimal, FiatCurrency fiatCurrency) {
+        btcFeePresenter.feeAmount = bigDecimal;
+        btcFeePresenter.fiatName = fiatCurrency.shortName;
+        if (bigDecimal.compareTo(BigDecimal.ZERO) == 0) {
+            ((FeeView) btcFeePresenter.C).clearValues(fiatCurrency.shortName);
+            return;
+        }
+        BtcvConverter btcvConverter = btcFeePresenter.convertUseCase;
+        if (btcvConverter != null) {
+            o0.b.b0.c disposable = btcvConverter.convert(bigDecimal).k(o0.b.a0.a.a.a()).o(new FeeConversionConsumer(btcFeePresenter, bigDecimal, fiatCurrency), o0.b.e0.b.a.e);
+            j.d(disposable, "convertBtcvToFiatUseCase\u2026rtName)\n                }");
+            btcFeePresenter.addDisposable(disposable);
+            return;
+        }
+        j.k("convertBtcvToFiatUseCase");
+        throw null;
+    }
+
+    /**
+     * Pushes ZERO into amountProcessor, which sends the display down updateFee's clearing path. It
+     * selects the first fee whose level matches feeType. If none matches, selectFee is not called,
+     * but the level text is still set.
+     */
+    public final void applyFeeList(List<BtcvFee> list) {
+        j.e(list, "feeList");
+        this.feeList = list;
+        this.amountProcessor.c(BigDecimal.ZERO);
+        Iterator<BtcvFee> it = list.iterator();
+        Object obj = null;
+        while (true) {
+            if (it.hasNext()) {
+                BtcvFee next = it.next();
+                if (next.level == this.feeType) {
+                    obj = next;
+                    break;
+                }
+            } else {
+                break;
+            }
+        }
+        BtcvFee btcvFee = (BtcvFee) obj;
+        if (btcvFee != null) {
+            ((FeeView) C).selectFee(btcvFee);
+        }
+        int i = this.feeType;
+        if (i == 1) {
+            ((FeeView) C).showRegularFee();
+        } else if (i != 2) {
+            if (i == 3) {
+                ((FeeView) C).showCustomFee();
+            }
+        } else {
+            ((FeeView) C).showFastFee();
+        }
+    }
+
+    @Override
+    public void a(b.c.a.f feeView) {
+        super.a((FeeView) feeView);
+        CurrencySource currencySource = this.fiatCurrencyUseCase;
+        if (currencySource != null) {
+            o0.b.b0.c disposable = currencySource.getCurrency().n().k(o0.b.a0.a.a.a()).o(new FeeAmountConsumer(this), o0.b.e0.b.a.e);
+            j.d(disposable, "getSelectedFiatCurrencyU\u2026e(mFeeAmount, currency) }");
+            addViewDisposable(disposable);
+            return;
+        }
+        j.k("getSelectedFiatCurrencyUseCase");
+        throw null;
+    }
+
+    @Override
+    public void d() {
+        SendMode sendMode = this.flow;
+        // A null mode is treated as SEND.
+        if (sendMode == null || sendMode == SendMode.SEND) {
+            ((FeeView) C).showSendTheme();
+        } else if (sendMode == SendMode.EXCHANGE) {
+            ((FeeView) C).showExchangeTheme();
+        } else if (sendMode == SendMode.WITHDRAW) {
+            ((FeeView) C).showWithdrawTheme();
+        }
+        CurrencySource currencySource = this.fiatCurrencyUseCase;
+        if (currencySource != null) {
+            // The subscription is made before applyFeeList, so the ZERO that applyFeeList pushes
+            // is received. Nothing passes here until both the currency source and amountProcessor
+            // have emitted once.
+            o0.b.b0.c disposable = o0.b.g.f(currencySource.getCurrency(), new a0(this.amountProcessor), CurrencyFeePairFunction.INSTANCE).q(o0.b.a0.a.a.a()).r(new CurrencyFeeChangeConsumer(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
+            j.d(disposable, "Flowable.combineLatest(\n\u2026          }\n            }");
+            addDisposable(disposable);
+            List<BtcvFee> list = this.feeList;
+            // With no list given at construction, nothing is selected until applyFeeList is
+            // called.
+            if (list != null) {
+                applyFeeList(list);
+                return;
+            }
+            return;
+        }
+        j.k("getSelectedFiatCurrencyUseCase");
+        throw null;
+    }
+}

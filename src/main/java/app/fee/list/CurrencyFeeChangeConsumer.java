@@ -1,0 +1,34 @@
+package app.fee.list;
+
+import app.wallet.model2.FiatCurrency;
+
+import java.math.BigDecimal;
+
+import o0.b.d0.d;
+
+import r0.g;
+import r0.s.c.j;
+
+public final class CurrencyFeeChangeConsumer<T> implements d {
+    public final BtcFeePresenter presenter;
+
+    public CurrencyFeeChangeConsumer(BtcFeePresenter btcFeePresenter) {
+        this.presenter = btcFeePresenter;
+    }
+
+    @Override
+    public final void c(Object obj) {
+        g gVar = (g) obj;
+        // updateFee runs only when j.a reports a difference from the stored feeAmount or fiatName.
+        // This skips a repeat conversion when the same pair arrives again.
+        if (!j.a(this.presenter.feeAmount, (BigDecimal) gVar.z) || !j.a(this.presenter.fiatName, ((FiatCurrency) gVar.y).shortName)) {
+            BtcFeePresenter btcFeePresenter = this.presenter;
+            Object obj2 = gVar.z;
+            j.d(obj2, "currencyAndAmount.second");
+            BigDecimal bigDecimal = (BigDecimal) obj2;
+            Object obj3 = gVar.y;
+            j.d(obj3, "currencyAndAmount.first");
+            BtcFeePresenter.updateFee(btcFeePresenter, bigDecimal, (FiatCurrency) obj3);
+        }
+    }
+}

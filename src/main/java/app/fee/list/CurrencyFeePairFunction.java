@@ -1,0 +1,28 @@
+package app.fee.list;
+
+import app.wallet.model2.FiatCurrency;
+
+import java.math.BigDecimal;
+
+import o0.b.d0.c;
+
+import r0.g;
+import r0.s.c.j;
+
+public final class CurrencyFeePairFunction<T1, T2, R> implements c<FiatCurrency, BigDecimal, g<? extends FiatCurrency, ? extends BigDecimal>> {
+    public static final CurrencyFeePairFunction INSTANCE = new CurrencyFeePairFunction();
+
+    public CurrencyFeePairFunction() {
+    }
+
+    /**
+     * Pairs in fixed order: currency first (y), fee second (z). CurrencyFeeChangeConsumer reads
+     * them back in that order.
+     */
+    @Override
+    public final g<FiatCurrency, BigDecimal> a(FiatCurrency fiatCurrency, BigDecimal bigDecimal) {
+        j.e(fiatCurrency, "currency");
+        j.e(bigDecimal, "fee");
+        return new g<>(fiatCurrency, bigDecimal);
+    }
+}

@@ -1,0 +1,34 @@
+package app.fee.list;
+
+import app.wallet.model2.FiatCurrency;
+
+import java.math.BigDecimal;
+import java.math.BigInteger;
+
+import o0.b.d0.d;
+
+import r0.g;
+import r0.s.c.j;
+
+public final class FeeConversionConsumer<T> implements d {
+    public final BigDecimal amount;
+    public final FiatCurrency currency;
+    public final BtcFeePresenter presenter;
+
+    public FeeConversionConsumer(BtcFeePresenter btcFeePresenter, BigDecimal bigDecimal, FiatCurrency fiatCurrency) {
+        this.presenter = btcFeePresenter;
+        this.amount = bigDecimal;
+        this.currency = fiatCurrency;
+    }
+
+    @Override
+    public final void c(Object obj) {
+        g gVar = (g) obj;
+        // String.valueOf(1E08) is "1.0E8", so the amount is scaled by 100000000. toBigInteger
+        // drops the fraction, for example 0.000123456 becomes 12345.
+        BigInteger bigInteger = this.amount.multiply(new BigDecimal(String.valueOf(1E08))).toBigInteger();
+        FeeView feeView = (FeeView) this.presenter.C;
+        j.d(bigInteger, "feeSat");
+        feeView.showFee(bigInteger, (BigDecimal) gVar.y, this.currency.shortName);
+    }
+}

@@ -1,0 +1,34 @@
+package app.fee.list
+
+import app.analytics.getWalletFromBundle
+import app.send.mode.SendMode
+import app.wallet.model3.BtcvWallet
+import app.di2.d
+import app.di2.g
+import b.c.a.k.a
+import b.c.a.k.b_2
+
+// Creates the fragment's presenter from its arguments and binds it.
+class FeeSelectionFragment : g<BtcFeeFragment>() {
+    override fun a() = listOf(FeeSelectionPresenterBinding())
+
+    inner class FeeSelectionPresenterBinding : a<BtcFeeFragment>(
+        "presenter", b_2.LOCAL, null, BtcFeePresenter::class.java
+    ) {
+        override fun b(o: BtcFeeFragment): d<*> {
+            // Requires an arguments bundle. The "theme" key holds the SendMode, and the nullable
+            // cast gives a null mode when it is absent. "fee_list" is passed on as is, so it may
+            // be null.
+            val mode = o.requireArguments().getSerializable("theme") as SendMode?
+            return BtcFeePresenter(
+                sendMode = mode,
+                feeLevels = o.requireArguments().getParcelableArrayList("fee_list"),
+                wallet = o.requireArguments().getWalletFromBundle("wallet") as BtcvWallet
+            )
+        }
+
+        override fun a(o: BtcFeeFragment, presenter: d<*>) {
+            o.presenter = presenter as BtcFeePresenter
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.fee.list;
+
+import android.os.Bundle;
+
+import app.analytics.AnalyticsTracker.AppExtensionsKt;
+import app.send.mode.SendMode;
+import app.wallet.model3.BtcvWallet;
+
+import r0.m;
+import r0.s.c.j;
+import r0.s.c.l;
+
+public final class SendArgsInitializer extends l implements r0.s.b.l {
+    public final BtcvWallet wallet;
+
+    public SendArgsInitializer(BtcvWallet wallet) {
+        super(1);
+        this.wallet = wallet;
+    }
+
+    /**
+     * Fills the receiving bundle with SendMode.SEND under "theme" and the wallet under "wallet",
+     * then returns m.a.
+     */
+    @Override
+    public Object invoke(Object obj) {
+        Bundle bundle = (Bundle) obj;
+        j.e(bundle, "$receiver");
+        bundle.putSerializable("theme", SendMode.SEND);
+        AppExtensionsKt.putWalletToBundle(bundle, "wallet", wallet);
+        return m.a;
+    }
+}

@@ -1,0 +1,439 @@
+package app.fee.list.dialog;
+
+import app.fee.btcv.BtcvFee;
+import java.math.BigDecimal;
+
+// Replays each view call on every attached view and records it in the view command state.
+public class FeeSelectViewProxy extends b.c.a.l.a<FeeSelectView> implements FeeSelectView {
+
+    @Override
+    public void applyCustomFee(BtcvFee btcvFee) {
+        ApplyCustomFee ev = new ApplyCustomFee(btcvFee);
+
+        // The command goes to y.a(ev).a(...) before the view check, so it is recorded even when no
+        // view is attached and the method returns early.
+        y.a(ev).a(y.a_6, ev);
+        // A null or empty z ends the call here, so the closing y.a(ev).b(...) step never runs for
+        // a call that reached no view.
+        if (z == null || z.isEmpty()) {
+            return;
+        }
+        // Views get the call in the iteration order of z. An exception from any view stops the
+        // loop and also skips the closing step below.
+        for (FeeSelectView l : z) {
+            l.applyCustomFee(btcvFee);
+        }
+        // Runs only after every view in z has received the call.
+        y.a(ev).b(y.a_6, ev);
+    }
+
+    /**
+     * This is an inner, non-static class, so each instance holds a reference to this proxy. The
+     * call's arguments live in final fields so that a later call to a can repeat the call with the
+     * same values.
+     */
+    public class ApplyCustomFee extends b.c.a.l.b_2 {
+
+        public final BtcvFee option;
+
+        public ApplyCustomFee(BtcvFee transactionFeeOption) {
+            // The tag string equals the name of the view method this command repeats. Every
+            // command class follows this pattern, so rename the tag together with the method.
+            super("applyCustomFee", b.c.a.l.d.c.class);
+            this.option = transactionFeeOption;
+        }
+
+        /**
+         * Casts the target to FeeSelectView, so a target of any other type throws
+         * ClassCastException.
+         */
+        @Override
+        public void a(b.c.a.f feeEventTarget) {
+            ((FeeSelectView) feeEventTarget).applyCustomFee(option);
+        }
+    }
+
+    /**
+     * Follows the same record, forward and close sequence as applyCustomFee, with no arguments to
+     * store.
+     */
+    @Override
+    public void selectRegularFee() {
+        SelectRegularFee ev = new SelectRegularFee();
+
+        y.a(ev).a(y.a_6, ev);
+        if (z == null || z.isEmpty()) {
+            return;
+        }
+        for (FeeSelectView l : z) {
+            l.selectRegularFee();
+        }
+        y.a(ev).b(y.a_6, ev);
+    }
+
+    /**
+     * A command without arguments has no fields, so every instance replays the same way.
+     */
+    public class SelectRegularFee extends b.c.a.l.b_2 {
+
+        public SelectRegularFee() {
+            super("selectRegularFee", b.c.a.l.d.c.class);
+        }
+
+        @Override
+        public void a(b.c.a.f feeEventTarget) {
+            ((FeeSelectView) feeEventTarget).selectRegularFee();
+        }
+    }
+
+    @Override
+    public void showFastTotalFee(BigDecimal bigDecimal, String s1) {
+        ShowFastTotalFee ev = new ShowFastTotalFee(bigDecimal, s1);
+
+        y.a(ev).a(y.a_6, ev);
+        if (z == null || z.isEmpty()) {
+            return;
+        }
+        for (FeeSelectView l : z) {
+            l.showFastTotalFee(bigDecimal, s1);
+        }
+        y.a(ev).b(y.a_6, ev);
+    }
+
+    public class ShowFastTotalFee extends b.c.a.l.b_2 {
+
+        /**
+         * BigDecimal is immutable and the field is final, so the stored fee cannot change between
+         * recording and replay.
+         */
+        public final BigDecimal fee;
+        public final String unit;
+
+        public ShowFastTotalFee(BigDecimal bigDecimal, String s) {
+            super("showFastTotalFee", b.c.a.l.d.c.class);
+            this.fee = bigDecimal;
+            this.unit = s;
+        }
+
+        @Override
+        public void a(b.c.a.f feeEventTarget) {
+            ((FeeSelectView) feeEventTarget).showFastTotalFee(fee, unit);
+        }
+    }
+
+    @Override
+    public void applyRegularFee(BtcvFee transactionFeeOption) {
+        ApplyRegularFee ev = new ApplyRegularFee(transactionFeeOption);
+
+        y.a(ev).a(y.a_6, ev);
+        if (z == null || z.isEmpty()) {
+            return;
+        }
+        for (FeeSelectView l : z) {
+            l.applyRegularFee(transactionFeeOption);
+        }
+        y.a(ev).b(y.a_6, ev);
+    }
+
+    public class ApplyRegularFee extends b.c.a.l.b_2 {
+
+        public final BtcvFee option;
+
+        public ApplyRegularFee(BtcvFee transactionFeeOption) {
+            super("applyRegularFee", b.c.a.l.d.c.class);
+            this.option = transactionFeeOption;
+        }
+
+        @Override
+        public void a(b.c.a.f feeEventTarget) {
+            ((FeeSelectView) feeEventTarget).applyRegularFee(option);
+        }
+    }
+
+    @Override
+    public void showCustomFeePrice(long gasPrice, BigDecimal bigDecimal, String s) {
+        ShowCustomFeePrice ev = new ShowCustomFeePrice(gasPrice, bigDecimal, s);
+
+        y.a(ev).a(y.a_6, ev);
+        if (z == null || z.isEmpty()) {
+            return;
+        }
+        for (FeeSelectView l : z) {
+            l.showCustomFeePrice(gasPrice, bigDecimal, s);
+        }
+        y.a(ev).b(y.a_6, ev);
+    }
+
+    public class ShowCustomFeePrice extends b.c.a.l.b_2 {
+
+        /**
+         * A primitive long is copied at construction, so replay passes exactly the value given to
+         * the original call.
+         */
+        public final long gasPrice;
+        public final BigDecimal fee;
+        public final String unit;
+
+        public ShowCustomFeePrice(long gasPrice, BigDecimal bigDecimal, String s) {
+            super("showCustomFeePrice", b.c.a.l.d.c.class);
+            this.gasPrice = gasPrice;
+            this.fee = bigDecimal;
+            this.unit = s;
+        }
+
+        @Override
+        public void a(b.c.a.f feeEventTarget) {
+            ((FeeSelectView) feeEventTarget).showCustomFeePrice(gasPrice, fee, unit);
+        }
+    }
+
+    @Override
+    public void showErrorCustomFee() {
+        ShowErrorCustomFee ev = new ShowErrorCustomFee();
+
+        y.a(ev).a(y.a_6, ev);
+        if (z == null || z.isEmpty()) {
+            return;
+        }
+        for (FeeSelectView l : z) {
+            l.showErrorCustomFee();
+        }
+        y.a(ev).b(y.a_6, ev);
+    }
+
+    /**
+     * Carries no value; replay only repeats the call that shows the custom-fee error.
+     */
+    public class ShowErrorCustomFee extends b.c.a.l.b_2 {
+
+        public ShowErrorCustomFee() {
+            super("showErrorCustomFee", b.c.a.l.d.c.class);
+        }
+
+        @Override
+        public void a(b.c.a.f feeEventTarget) {
+            ((FeeSelectView) feeEventTarget).showErrorCustomFee();
+        }
+    }
+
+    @Override
+    public void showCustomFeeOption(BtcvFee transactionFeeOption) {
+        ShowCustomFeeOption ev = new ShowCustomFeeOption(transactionFeeOption);
+
+        y.a(ev).a(y.a_6, ev);
+        if (z == null || z.isEmpty()) {
+            return;
+        }
+        for (FeeSelectView l : z) {
+            l.showCustomFeeOption(transactionFeeOption);
+        }
+        y.a(ev).b(y.a_6, ev);
+    }
+
+    public class ShowCustomFeeOption extends b.c.a.l.b_2 {
+
+        public final BtcvFee option;
+
+        public ShowCustomFeeOption(BtcvFee transactionFeeOption) {
+            super("showCustomFeeOption", b.c.a.l.d.c.class);
+            this.option = transactionFeeOption;
+        }
+
+        @Override
+        public void a(b.c.a.f feeEventTarget) {
+            ((FeeSelectView) feeEventTarget).showCustomFeeOption(option);
+        }
+    }
+
+    @Override
+    public void selectFastFee() {
+        SelectFastFee ev = new SelectFastFee();
+
+        y.a(ev).a(y.a_6, ev);
+        if (z == null || z.isEmpty()) {
+            return;
+        }
+        for (FeeSelectView l : z) {
+            l.selectFastFee();
+        }
+        y.a(ev).b(y.a_6, ev);
+    }
+
+    public class SelectFastFee extends b.c.a.l.b_2 {
+
+        public SelectFastFee() {
+            super("selectFastFee", b.c.a.l.d.c.class);
+        }
+
+        @Override
+        public void a(b.c.a.f feeEventTarget) {
+            ((FeeSelectView) feeEventTarget).selectFastFee();
+        }
+    }
+
+    @Override
+    public void showFastFeePrice(long gasPrice, BigDecimal bigDecimal, String s) {
+        ShowFastFeePrice ev = new ShowFastFeePrice(gasPrice, bigDecimal, s);
+
+        y.a(ev).a(y.a_6, ev);
+        if (z == null || z.isEmpty()) {
+            return;
+        }
+        for (FeeSelectView l : z) {
+            l.showFastFeePrice(gasPrice, bigDecimal, s);
+        }
+        y.a(ev).b(y.a_6, ev);
+    }
+
+    public class ShowFastFeePrice extends b.c.a.l.b_2 {
+
+        public final long gasPrice;
+        public final BigDecimal fee;
+        public final String unit;
+
+        public ShowFastFeePrice(long gasPrice, BigDecimal bigDecimal, String s) {
+            super("showFastFeePrice", b.c.a.l.d.c.class);
+            this.gasPrice = gasPrice;
+            this.fee = bigDecimal;
+            this.unit = s;
+        }
+
+        @Override
+        public void a(b.c.a.f feeEventTarget) {
+            ((FeeSelectView) feeEventTarget).showFastFeePrice(gasPrice, fee, unit);
+        }
+    }
+
+    @Override
+    public void showRegularFeePrice(long gasPrice, BigDecimal bigDecimal, String s) {
+        ShowRegularFeePrice ev = new ShowRegularFeePrice(gasPrice, bigDecimal, s);
+
+        y.a(ev).a(y.a_6, ev);
+        if (z == null || z.isEmpty()) {
+            return;
+        }
+        for (FeeSelectView l : z) {
+            l.showRegularFeePrice(gasPrice, bigDecimal, s);
+        }
+        y.a(ev).b(y.a_6, ev);
+    }
+
+    public class ShowRegularFeePrice extends b.c.a.l.b_2 {
+
+        public final long gasPrice;
+        public final BigDecimal fee;
+        public final String unit;
+
+        public ShowRegularFeePrice(long gasPrice, BigDecimal bigDecimal, String s) {
+            super("showRegularFeePrice", b.c.a.l.d.c.class);
+            this.gasPrice = gasPrice;
+            this.fee = bigDecimal;
+            this.unit = s;
+        }
+
+        @Override
+        public void a(b.c.a.f feeEventTarget) {
+            ((FeeSelectView) feeEventTarget).showRegularFeePrice(gasPrice, fee, unit);
+        }
+    }
+
+    @Override
+    public void applyFastFee(BtcvFee transactionFeeOption) {
+        ApplyFastFee ev = new ApplyFastFee(transactionFeeOption);
+
+        y.a(ev).a(y.a_6, ev);
+        if (z == null || z.isEmpty()) {
+            return;
+        }
+        for (FeeSelectView l : z) {
+            l.applyFastFee(transactionFeeOption);
+        }
+        y.a(ev).b(y.a_6, ev);
+    }
+
+    public class ApplyFastFee extends b.c.a.l.b_2 {
+
+        public final BtcvFee option;
+
+        public ApplyFastFee(BtcvFee transactionFeeOption) {
+            super("applyFastFee", b.c.a.l.d.c.class);
+            this.option = transactionFeeOption;
+        }
+
+        @Override
+        public void a(b.c.a.f feeEventTarget) {
+            ((FeeSelectView) feeEventTarget).applyFastFee(option);
+        }
+    }
+
+    @Override
+    public void showTotalFee(BigDecimal bigDecimal, BigDecimal bigDecimal1, String s1) {
+        // The first and second BigDecimal keep their call order through the command and back out
+        // on replay.
+        ShowTotalFee ev = new ShowTotalFee(bigDecimal, bigDecimal1, s1);
+
+        y.a(ev).a(y.a_6, ev);
+        if (z == null || z.isEmpty()) {
+            return;
+        }
+        for (FeeSelectView l : z) {
+            l.showTotalFee(bigDecimal, bigDecimal1, s1);
+        }
+        y.a(ev).b(y.a_6, ev);
+    }
+
+    public class ShowTotalFee extends b.c.a.l.b_2 {
+
+        /**
+         * Holds the call's first BigDecimal; basePrice below holds the second.
+         */
+        public final BigDecimal totalFee;
+        public final BigDecimal basePrice;
+        public final String unit;
+
+        public ShowTotalFee(BigDecimal bigDecimal, BigDecimal bigDecimal1, String s1) {
+            super("showTotalFee", b.c.a.l.d.c.class);
+            this.totalFee = bigDecimal;
+            this.basePrice = bigDecimal1;
+            this.unit = s1;
+        }
+
+        @Override
+        public void a(b.c.a.f feeEventTarget) {
+            ((FeeSelectView) feeEventTarget).showTotalFee(totalFee, basePrice, unit);
+        }
+    }
+
+    @Override
+    public void showRegularTotalFee(BigDecimal bigDecimal, String s) {
+        ShowRegularTotalFee ev = new ShowRegularTotalFee(bigDecimal, s);
+
+        y.a(ev).a(y.a_6, ev);
+        if (z == null || z.isEmpty()) {
+            return;
+        }
+        for (FeeSelectView l : z) {
+            l.showRegularTotalFee(bigDecimal, s);
+        }
+        y.a(ev).b(y.a_6, ev);
+    }
+
+    public class ShowRegularTotalFee extends b.c.a.l.b_2 {
+
+        public final BigDecimal fee;
+        public final String unit;
+
+        public ShowRegularTotalFee(BigDecimal bigDecimal, String s) {
+            super("showRegularTotalFee", b.c.a.l.d.c.class);
+            this.fee = bigDecimal;
+            this.unit = s;
+        }
+
+        @Override
+        public void a(b.c.a.f feeEventTarget) {
+            ((FeeSelectView) feeEventTarget).showRegularTotalFee(fee, unit);
+        }
+    }
+
+
+}

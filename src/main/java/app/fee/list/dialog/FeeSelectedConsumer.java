@@ -1,0 +1,32 @@
+package app.fee.list.dialog;
+
+import app.fee.btcv.BtcvFee;
+
+import java.math.BigDecimal;
+
+import o0.b.d0.d;
+import r0.g;
+
+/**
+ * When a converted price arrives, this fee becomes the presenter's current fee per byte and is
+ * shown as the custom option.
+ */
+public final class FeeSelectedConsumer<T> implements d<g<? extends BigDecimal, ? extends String>> {
+  public final BtcvFee fee;
+
+  public FeeSelectedConsumer(BtcvFee btcvFee, long feePerByte, SendFeePresenter sendFeePresenter) {
+    this.fee = btcvFee;
+    this.presenter = sendFeePresenter;
+  }
+
+  @Override
+  public void c(g<? extends BigDecimal, ? extends String> pair) {
+    g<? extends BigDecimal, ? extends String> pair2 = pair;
+    // Set before updating the view so later total calculations use this fee.
+    this.presenter.feePerByte = this.fee.feePerByte;
+    presenter.viewState.showCustomFeePrice(1, pair2.y, pair2.z);
+    presenter.viewState.showCustomFeeOption(this.fee);
+  }
+
+  public final SendFeePresenter presenter;
+}

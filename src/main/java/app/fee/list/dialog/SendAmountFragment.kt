@@ -1,0 +1,36 @@
+package app.fee.list.dialog
+
+import app.analytics.getWalletFromBundle
+import app.wallet.model3.BtcvWallet
+import app.di2.d
+import app.di2.g
+import b.c.a.k.a
+import b.c.a.k.b_2
+import java.math.BigDecimal
+
+// Creates the dialog's presenter from its arguments and binds it.
+class SendAmountFragment : g<FeeListDialog>() {
+    override fun a() = listOf(SendAmountPresenterBinding())
+
+    inner class SendAmountPresenterBinding : a<FeeListDialog>(
+        "presenter", b_2.LOCAL, null, SendFeePresenter::class.java
+    ) {
+        // "fee_list" and "amount" must be present, and the wallet must be a BtcvWallet or this
+        // throws IllegalArgumentException. A missing "selected_level" gives 2, and a missing
+        // "send_all" gives false.
+        override fun b(o: FeeListDialog): d<*> {
+            return SendFeePresenter(
+                o.requireArguments().getParcelableArrayList("fee_list")!!,
+                o.requireArguments().getInt("selected_level", 2),
+                o.requireArguments().getSerializable("amount") as BigDecimal,
+                o.requireArguments().getBoolean("send_all", false),
+                o.requireArguments().getWalletFromBundle("wallet") as? BtcvWallet
+                    ?: throw IllegalArgumentException()
+            )
+        }
+
+        override fun a(o: FeeListDialog, presenter: d<*>) {
+            o.presenter = presenter as SendFeePresenter
+        }
+    }
+}

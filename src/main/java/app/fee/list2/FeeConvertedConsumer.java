@@ -1,0 +1,31 @@
+package app.fee.list2;
+
+import app.wallet.model2.FiatCurrency;
+
+import java.math.BigDecimal;
+
+public final class FeeConvertedConsumer<T> implements o0.b.d0.d {
+    public final EthFeePresenter presenter;
+    /**
+     * The ETH amount is kept from before conversion, so the view receives the ETH amount, the fiat
+     * amount and the currency short name together.
+     */
+    public final BigDecimal fee;
+    public final FiatCurrency currency;
+
+    public FeeConvertedConsumer(EthFeePresenter ethFeePresenter, BigDecimal bigDecimal, FiatCurrency fiatCurrency) {
+        this.presenter = ethFeePresenter;
+        this.fee = bigDecimal;
+        this.currency = fiatCurrency;
+    }
+
+    @Override
+    public void c(Object value) {
+        r0.g result = (r0.g) value;
+        // Only the fiat amount is taken from the conversion result.
+        BigDecimal feeFiat = (BigDecimal) result.y;
+        FeeListView feeListView = (FeeListView) presenter.view;
+        BigDecimal bigDecimal = fee;
+        feeListView.showFee(bigDecimal, feeFiat, currency.shortName);
+    }
+}

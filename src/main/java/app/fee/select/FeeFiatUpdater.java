@@ -1,0 +1,19 @@
+package app.fee.select;
+
+/**
+ * Shows the fast fee's total in fiat. Only feeInFiat and fiatName reach the view.
+ */
+public final class FeeFiatUpdater<T> implements o0.b.d0.d {
+    public final FeeSelectionPresenter presenter;
+
+    public FeeFiatUpdater(FeeSelectionPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void c(Object totalFiat) {
+        presenter.viewState.showFastTotalFee(
+                ((FeeSelectionPresenter.TotalFee) totalFiat).feeInFiat,
+                ((FeeSelectionPresenter.TotalFee) totalFiat).fiatName);
+    }
+}

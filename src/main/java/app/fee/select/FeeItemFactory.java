@@ -1,0 +1,12 @@
+package app.fee.select;
+
+public class FeeItemFactory extends b.c.a.j {
+
+    /**
+     * Each call to a() builds a new FeePresenter.
+     */
+    @Override
+    public b.c.a.l.a<? extends b.c.a.f> a() {
+        return new FeePresenter();
+    }
+}

@@ -1,0 +1,27 @@
+package app.fee.select;
+
+import app.fee.btc.BtcFee;
+
+import java.math.BigDecimal;
+
+public final class FeeSelectedHandler<T> implements o0.b.d0.d {
+
+    public final BtcFee fee;
+    public final FeeSelectionPresenter presenter;
+
+    public FeeSelectedHandler(BtcFee fee, int position, FeeSelectionPresenter presenter) {
+        this.fee = fee;
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void c(Object second) {
+        r0.g pair = (r0.g) second;
+        this.presenter.selectedFeePerByte = fee.feePerByte;
+        this.presenter.viewState.showCustomFeePrice(
+                1,
+                (BigDecimal) pair.y,
+                (String) pair.z);
+        this.presenter.viewState.showCustomFeeOption(fee);
+    }
+}

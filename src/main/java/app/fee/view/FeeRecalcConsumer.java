@@ -1,0 +1,29 @@
+package app.fee.view;
+
+import app.fee.btc.BtcFee;
+import app.domain.entity.sync.WalletState;
+import app.wallet.model3.BtcWallet;
+
+/**
+ * Any synced BtcWallet triggers a recalculation, not only the presenter's wallet. Nothing happens
+ * before a fee level is selected.
+ */
+public final class FeeRecalcConsumer<T> implements o0.b.d0.d<WalletState> {
+    public final SendPresenter presenter;
+
+    public FeeRecalcConsumer(SendPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void c(WalletState it) {
+        if (it instanceof WalletState.WalletSynced) {
+            Object syncedWallet = ((WalletState.WalletSynced) it).syncedWallet;
+            if (syncedWallet instanceof BtcWallet) {
+                BtcFee btcFee = presenter.selectedFee;
+                if (btcFee != null)
+                    presenter.updateFee(presenter.cryptoValue, btcFee.feePerByte);
+            }
+        }
+    }
+}

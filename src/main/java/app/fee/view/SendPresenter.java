@@ -1,0 +1,254 @@
+package app.fee.view;
+
+import app.bitcoin.send.BitcoinAmountCalculator;
+import app.bitcoin.send.BitcoinGatewayHolder;
+import app.bitcoin.send.GetBtcWalletUseCase;
+import app.bitcoin.send.SendErrorMapper;
+import app.bitcoin.send.SendValidator;
+import app.prefs.PrefsHolder;
+import app.di.AppComponent;
+import app.fee.btc.BtcFee;
+import app.wallet.model3.BtcWallet;
+import app.domain.usecase.WalletSyncManager;
+import app.analytics.AppExtensionsKt;
+import app.send.model.FieldValueInfo;
+import app.send.model.InitialSendData;
+import app.presentation.base.BasePresenter;
+
+import com.dordeza.android.App;
+
+import java.math.BigDecimal;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import o0.b.e0.e.b.v;
+import o0.b.w;
+
+import unnamed.ParentRefreshFunction;
+
+/**
+ * Keeps the amount in crypto and fiat, the chosen fee level and the computed fee. Fiat is always
+ * derived from crypto through wallet.fiatPrice, except when the user typed fiat.
+ */
+public final class SendPresenter extends BasePresenter {
+    public SendValidator transactionUseCase;
+    public GetBtcWalletUseCase getBtcWalletUseCase;
+    public BitcoinAmountCalculator calculateBtcFee;
+    public BitcoinGatewayHolder getBtcFeeListUseCase;
+    public WalletSyncManager syncManager;
+
+    public BtcWallet wallet;
+    public BtcFee selectedFee;
+    public BigDecimal cryptoValue;
+    public BigDecimal fiatValue;
+    public BigDecimal feeAmount;
+    public FieldValueInfo valueInfo;
+    public final InitialSendData initialData;
+    public boolean isMaxSend;
+
+    public SendPresenter(BtcWallet btcWallet, FieldValueInfo valueInfo, InitialSendData initialData) {
+        wallet = btcWallet;
+        this.valueInfo = valueInfo;
+        this.initialData = initialData;
+        AppComponent appComponent = (AppComponent) App.getAppComponent();
+        PrefsHolder prefsHolder = appComponent.prefsHolderProvider.get();
+        priceUseCase = appComponent.priceUseCaseProvider.get();
+        rateUseCase = appComponent.provideRateUseCase();
+        currencyUseCase = appComponent.currencyUseCaseProvider.get();
+        feeUseCase = appComponent.feeUseCaseProvider.get();
+        getBtcWalletUseCase = appComponent.provideKeyUseCase();
+        appComponent.provideSettingsUseCase();
+        getBtcFeeListUseCase = new BitcoinGatewayHolder(appComponent.transactionRepository.get());
+        calculateBtcFee = appComponent.provideBtcAmountCalculator();
+        transactionUseCase = appComponent.provideSendValidator();
+        syncManager = appComponent.syncManagerProvider.get();
+
+        // All three amounts start at zero so multiply and estimateFee never get null before the
+        // first input arrives.
+        BigDecimal ZERO = BigDecimal.ZERO;
+        cryptoValue = ZERO;
+        fiatValue = ZERO;
+        feeAmount = ZERO;
+    }
+
+    @Override
+    public void a(b.c.a.f view) {
+        super.a((FeeView) view);
+        ((FeeView) C).showAddressHint(wallet.shortName);
+
+        // Subscribe fiat/crypto amount label update
+        o0.b.d0.d onNext = new WalletUpdateConsumer<>(this);
+        o0.b.b0.c txSub = getBtcWalletUseCase
+                .observeWallet(wallet.addressType)
+                .q(o0.b.a0.a.a.a())
+                .r(onNext, o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
+
+        AppExtensionsKt.addTo(txSub, compositeDisposable);
+        // selectedFee is set only by the fee list response, so the fee is shown here only when
+        // that response already arrived.
+        if (initialData != null && selectedFee != null) {
+            ((FeeView) C).showFee(this.feeAmount,
+                    this.cryptoValue,
+                    this.isMaxSend);
+        }
+    }
+
+    public final void loadFeeList() {
+        ((FeeView) C).showLoadingFee();
+        w<List<BtcFee>> feeList = getBtcFeeListUseCase.gateway.fetchBtcFees()
+                .l(SendErrorMapper.INSTANCE);
+        o0.b.b0.c feeSubscription =
+                feeList
+                .k(o0.b.a0.a.a.a())
+                .o(feesResponse -> {
+                    List<BtcFee> feeList1 = feesResponse;
+                    BtcFee mediumFee = null;
+                    for (BtcFee fee : feeList1) {
+                        // Level 2 is the default choice. If no fee has that level, selectedFee
+                        // becomes null and no fee is computed until one is selected.
+                        if (fee.level == 2) {
+                            mediumFee = fee;
+                            break;
+                        }
+                    }
+                    selectedFee = mediumFee;
+                    ((FeeView) C).initFee(feeList1);
+                    // Computes the fee for whatever amount was set before the list arrived.
+                    if (selectedFee != null) {
+                        updateFee(cryptoValue, selectedFee.feePerByte);
+                    }
+                }, new o0.b.d0.d<Throwable>() {
+                    @Override
+                    public void c(Throwable error) {
+                        ((FeeView) C).showErrorFee();
+                        // GatewayException carries a message to show; every other error gets the
+                        // generic network error.
+                        if (error instanceof BitcoinGatewayHolder.GatewayException) {
+                            ((FeeView) C).showError(error.getMessage(), new ParentRefreshFunction(0, this));
+                        } else {
+                            ((FeeView) C).showNetworkError(new ParentRefreshFunction(1, this));
+                        }
+                    }
+                });
+
+        addDisposable(feeSubscription);
+    }
+
+    @Override
+    public void d() {
+        // Subscribe wallet sync observable
+        o0.b.d0.d onSyncEvent = new FeeRecalcConsumer<>(this);
+        o0.b.d0.d onError = StackTraceConsumer.INSTANCE;
+        o0.b.b0.c syncSub = syncManager.observeSyncProgress()
+                .q(o0.b.a0.a.a.a())
+                .r(onSyncEvent, onError, o0.b.e0.b.a.c, v.INSTANCE);
+        addDisposable(syncSub);
+        ((FeeView) C).showTotalBalance(wallet);
+        ((FeeView) C).showCurrencyNames(wallet.shortName, wallet.fiatName);
+        // Set initial value
+        InitialSendData initialData2 = initialData;
+        // Initial data overrides value_info, and its amount is always crypto, so valueInfo is
+        // rebuilt as crypto.
+        if (initialData2 != null) {
+            cryptoValue = initialData2.amount;
+            fiatValue = cryptoValue.multiply(wallet.fiatPrice);
+            valueInfo = new FieldValueInfo(cryptoValue, true);
+            ((FeeView) C).showAddress(initialData2.address);
+            ((FeeView) C).showCryptoValue(cryptoValue, valueInfo);
+            ((FeeView) C).showFiatValue(fiatValue, false, valueInfo);
+        } else if (valueInfo.isCrypto) {
+            cryptoValue = valueInfo.value;
+            fiatValue = cryptoValue.multiply(wallet.fiatPrice);
+            ((FeeView) C).showCryptoValue(cryptoValue, valueInfo);
+            ((FeeView) C).showFiatValue(fiatValue, false, valueInfo);
+        } else {
+            fiatValue = valueInfo.value;
+            BigDecimal bigDecimal1;
+            // A zero or negative price would break the division, so crypto falls back to zero.
+            // Example: 10 fiat at price 30000 gives 0.00033333, rounded down at 8 places.
+            if (wallet.fiatPrice.compareTo(BigDecimal.ZERO) > 0) {
+                bigDecimal1 = fiatValue;
+                cryptoValue = bigDecimal1.divide(wallet.fiatPrice, 8, BigDecimal.ROUND_FLOOR);
+            } else {
+                bigDecimal1 = BigDecimal.ZERO;
+                cryptoValue = bigDecimal1;
+            }
+            ((FeeView) C).showFiatValue(fiatValue, true, valueInfo);
+            ((FeeView) C).showCryptoValue(cryptoValue, valueInfo);
+        }
+        // Runs after the amount is set, so the first fee estimate uses the initial crypto amount.
+        loadFeeList();
+    }
+
+    public final void applySelectedFee() {
+        // Max send is refused while this wallet is syncing.
+        if (syncManager.containsWallet(wallet)) {
+            ((FeeView) C).showErrorWalletSyncInProgress();
+        } else if (selectedFee != null) {
+            // Set before the async result arrives; onAmountInput clears it again.
+            isMaxSend = true;
+            final Callable maxAmount = new AmountCallable<BigDecimal>(this.selectedFee.feePerByte, this);
+            o0.b.b0.c balanceSub =
+                    new o0.b.e0.e.f.i<>(maxAmount)
+                            .e(ObservableSchedulerTransformer.INSTANCE)
+                            .o((pair) -> {
+                                r0.g amounts = (r0.g) pair;
+                                cryptoValue = (BigDecimal) amounts.y;
+                                fiatValue = cryptoValue.multiply(wallet.fiatPrice);
+                                feeAmount = (BigDecimal) amounts.z;
+                                // Display crypto value
+                                valueInfo = new FieldValueInfo(null, false, 3);
+                                ((FeeView) C).showCryptoValue(cryptoValue, valueInfo);
+                                // Display fiat value
+                                ((FeeView) C).showFiatValue(fiatValue, false, valueInfo);
+                                // Display fee
+                                ((FeeView) C).showFee(feeAmount, cryptoValue, true);
+                            }, o0.b.e0.b.a.e);
+            addDisposable(balanceSub);
+        }
+    }
+
+    public final void onAmountInput(String value) {
+        isMaxSend = false;
+        BigDecimal cryptoValue;
+        try {
+            // Input that does not parse (empty, or with a comma) counts as zero instead of
+            // throwing.
+            cryptoValue = new BigDecimal(value);
+        } catch (NumberFormatException unused) {
+            cryptoValue = BigDecimal.ZERO;
+        }
+        // The fee is recomputed only once a fee level exists.
+        if (selectedFee != null) {
+            int feePerByte = selectedFee.feePerByte;
+            updateFee(cryptoValue, feePerByte);
+        }
+        valueInfo = new FieldValueInfo(cryptoValue, true);
+        this.cryptoValue = cryptoValue;
+        this.fiatValue = cryptoValue.multiply(wallet.fiatPrice);
+        ((FeeView) C).showFiatValue(fiatValue, false, valueInfo);
+    }
+
+    /**
+     * The fee shown is for the cryptoValue passed in, not for the field's value when the estimate
+     * completes.
+     */
+    public final void updateFee(BigDecimal cryptoValue, int feePerByte) {
+        Callable feeCallable = new Callable() {
+            @Override
+            public Object call() {
+                return calculateBtcFee.estimateFee(cryptoValue, feePerByte, wallet);
+            }
+        };
+        o0.b.b0.c disposable =
+                new o0.b.e0.e.f.i<>(feeCallable)
+                .e(FeeSchedulerTransformer.INSTANCE)
+                .o((result) -> {
+                    BigDecimal fee = (BigDecimal) result;
+                    feeAmount = fee;
+                    // Display fee
+                    ((FeeView) C).showFee(fee, cryptoValue, false);
+                }, o0.b.e0.b.a.e);
+        addDisposable(disposable);
+    }
+}

@@ -1,0 +1,22 @@
+package app.feedback.about;
+
+import android.content.Intent;
+
+import app.analytics.AppExtensionsKt;
+
+import o0.b.w;
+import o0.b.y;
+import o0.b.z;
+
+public final class SchedulerTransformer<Upstream, Downstream> implements z<Intent, Intent> {
+
+    /**
+     * The class holds no state, so one shared instance serves every stream of Intents.
+     */
+    public static final SchedulerTransformer INSTANCE = new SchedulerTransformer();
+
+    @Override
+    public final y<Intent> a(w<Intent> upstream) {
+        return AppExtensionsKt.observeOnMainSingle(upstream);
+    }
+}

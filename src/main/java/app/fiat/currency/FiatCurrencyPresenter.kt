@@ -1,0 +1,64 @@
+package app.fiat.currency
+
+import app.base.mvp.BasePresenter
+import app.di.AppComponent
+import app.portfolio.fiat.CurrencyListSource
+import app.portfolio.fiat.PriceSendConfig
+import app.wallet.model2.FiatCurrency
+import com.dordeza.android.App
+import java.util.Locale
+
+class FiatCurrencyPresenter : BasePresenter<FiatCurrenciesView>() {
+
+    private lateinit var getFiatCurrenciesUseCase: CurrencyListSource
+    private lateinit var currencySearchHelper: PriceSendConfig
+
+    private val currencies: MutableList<FiatCurrency>
+    private var searchQuery: String
+
+    init {
+        val component = App.getAppComponent() as AppComponent
+        // the instance is requested but not kept
+        component.prefsHolder.get()
+        router = component.router.get()
+        resourceManager = component.createResourceManager()
+        errorHandler = component.errorHandler.get()
+        schedulers = component.schedulers.get()
+        getFiatCurrenciesUseCase = component.createFiatCurrenciesUseCase()
+        currencySearchHelper = PriceSendConfig(component.currencyRepository.get(), component.settingsRepository.get())
+        currencies = mutableListOf()
+        // Starts empty so the first emission shows the full list.
+        searchQuery = ""
+    }
+
+
+    override fun d() {
+        val disposable = getFiatCurrenciesUseCase.currencies
+                .n()
+                .k(o0.b.a0.a.a.a())
+                .o(o0.b.d0.d<List<FiatCurrency>> { list ->
+                    currencies.clear()
+                    currencies.addAll(list)
+                    C.showCurrencies(filterCurrencies(currencies, searchQuery))
+                }, o0.b.e0.b.a.e)
+        addDisposable(disposable)
+    }
+
+    /**
+     * Keeps input order and matches name or shortName regardless of case; an empty query matches
+     * everything, and "us" keeps an item with shortName "USD".
+     */
+    private fun filterCurrencies(list: List<FiatCurrency>, query: String): List<FiatCurrency> {
+        return mutableListOf<FiatCurrency>().apply {
+            list.forEach { fiatCurrency ->
+                val match =
+                        fiatCurrency.name.toLowerCase(Locale.ENGLISH).contains(query.toLowerCase())
+                                || fiatCurrency.shortName.toLowerCase(Locale.ENGLISH).contains(query.toLowerCase())
+
+                if (match) {
+                    add(fiatCurrency)
+                }
+            }
+        }
+    }
+}

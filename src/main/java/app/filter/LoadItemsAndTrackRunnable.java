@@ -1,0 +1,41 @@
+package app.filter;
+
+import android.os.Bundle;
+
+import java.util.List;
+
+import unnamed.ErrorLogger;
+
+/**
+ * Runs after a rename completes. It reloads all wallets, shows them filtered, and reports the
+ * rename with the account index.
+ */
+public final class LoadItemsAndTrackRunnable implements o0.b.d0.a {
+    public final RenameAccountFunction handler;
+
+    public LoadItemsAndTrackRunnable(RenameAccountFunction renameAccountFunction) {
+        this.handler = renameAccountFunction;
+    }
+
+    @Override
+    public final void run() {
+        // No label is passed here, unlike the add flow, which passes the prefix and index.
+        o0.b.w single = WalletListPresenter.loadFilteredWallets(this.handler.viewModel, null);
+        o0.b.v scheduler = o0.b.a0.a.a.a();
+        new o0.b.e0.e.f.o<>(single, scheduler).o(new o0.b.d0.d() {
+            @Override
+            public void c(Object o) {
+                List items = (List) o;
+                WalletListPresenter presenter = LoadItemsAndTrackRunnable.this.handler.viewModel;
+                r0.s.c.j.d(items, "items");
+                WalletListPresenter.showItems$default(presenter, presenter.applyFilters(items, presenter.searchQuery, presenter.activeFilters), false, 2);
+                // Tracking happens only after the items are shown. A failed load skips it and goes
+                // to the error action.
+                Bundle args = new Bundle();
+                args.putString("coin", "ETH");
+                args.putInt("index", LoadItemsAndTrackRunnable.this.handler.account.accountIndex);
+                LoadItemsAndTrackRunnable.this.handler.viewModel.getAnalytics().track("add_wallets_new_account_renamed", args);
+            }
+        }, ErrorLogger.PRINT_ERROR_ACTION);
+    }
+}

@@ -1,0 +1,27 @@
+package app.filter;
+
+import app.accounts.list.WalletListItem;
+
+/**
+ * True for items and group buttons whose groupId equals the stored name; every other item kind
+ * gives false.
+ */
+public final class MatchesAccountNamePredicate extends r0.s.c.l implements r0.s.b.l {
+    public final String accountName;
+
+    /**
+     * Only the last argument is kept; the others are ignored.
+     */
+    public MatchesAccountNamePredicate(boolean z, int i, WalletListItem.Group group, String str) {
+        super(1);
+        this.accountName = str;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        WalletListItem it = (WalletListItem) o;
+        r0.s.c.j.e(it, "it");
+        return it instanceof WalletListItem.Item && r0.s.c.j.a(((WalletListItem.Item) it).groupId, accountName)
+                || it instanceof WalletListItem.GroupButton && r0.s.c.j.a(((WalletListItem.GroupButton) it).groupId, accountName);
+    }
+}

@@ -1,0 +1,42 @@
+package app.filter;
+
+import app.analytics.AppExtensionsKt;
+import app.domain.usecase.eth.RenameEthAccountUseCase;
+import app.accounts.list.WalletListItem;
+import unnamed.ErrorLogger;
+
+/**
+ * Renames one ETH account. On success, LoadItemsAndTrackRunnable reloads the list and records the
+ * rename.
+ */
+public final class RenameAccountFunction extends r0.s.c.l implements r0.s.b.l {
+    public final WalletListItem.Item account;
+    public final WalletListPresenter viewModel;
+
+    /**
+     * The third argument is not stored.
+     */
+    public RenameAccountFunction(WalletListItem.Item item, WalletListPresenter presenter, String str) {
+        super(1);
+        this.account = item;
+        this.viewModel = presenter;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        String newName = (String) o;
+        r0.s.c.j.e(newName, "newName");
+        RenameEthAccountUseCase renameEthAccountUseCase = viewModel.renameEthAccountUseCase;
+        if (renameEthAccountUseCase == null) {
+            r0.s.c.j.k("renameEthAccountUseCase");
+            throw null;
+        }
+        o0.b.b_2 completable = renameEthAccountUseCase.invoke(account.accountIndex, newName);
+        o0.b.v scheduler = o0.b.a0.a.a.a();
+        o0.b.b0.c disposable = new o0.b.e0.e.a.n(completable, scheduler).n(new LoadItemsAndTrackRunnable(this), ErrorLogger.PRINT_ERROR_ACTION_ALT);
+        r0.s.c.j.d(disposable, "renameEthAccountUseCase(\u2026                       })");
+        // The subscription is kept with the presenter's other disposables.
+        AppExtensionsKt.addToComposite(disposable, viewModel.disposables);
+        return r0.m.a;
+    }
+}

@@ -1,0 +1,22 @@
+package app.filter;
+
+import java.util.List;
+
+/**
+ * Passes groups to the view as they are, without applying the search query or filters.
+ */
+public final class WalletGroupsConsumer<T> implements o0.b.d0.d {
+    public final WalletListPresenter viewModel;
+
+    public WalletGroupsConsumer(WalletListPresenter presenter) {
+        this.viewModel = presenter;
+    }
+
+    @Override
+    public void c(Object o) {
+        List groups = (List) o;
+        WalletsView view = viewModel.view;
+        r0.s.c.j.d(groups, "groups");
+        view.showItems(groups, true);
+    }
+}

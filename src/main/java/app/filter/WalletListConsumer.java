@@ -1,0 +1,23 @@
+package app.filter;
+
+import java.util.List;
+
+/**
+ * Shows freshly loaded items only after applying the presenter's current search query and active
+ * filters.
+ */
+public final class WalletListConsumer<T> implements o0.b.d0.d {
+    public final WalletListPresenter viewModel;
+
+    public WalletListConsumer(WalletListPresenter presenter) {
+        this.viewModel = presenter;
+    }
+
+    @Override
+    public void c(Object o) {
+        List items = (List) o;
+        WalletListPresenter presenter = viewModel;
+        r0.s.c.j.d(items, "items");
+        WalletListPresenter.showItems$default(presenter, presenter.applyFilters(items, viewModel.searchQuery, viewModel.activeFilters), false, 2);
+    }
+}

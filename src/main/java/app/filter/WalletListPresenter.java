@@ -1,0 +1,527 @@
+package app.filter;
+
+import android.os.Bundle;
+
+import app.accounts.list.FilterType;
+import app.accounts.list.WalletListItem;
+import app.accounts.list.WalletListItem.EmptyGroup;
+import app.accounts.list.WalletListItem.Group;
+import app.accounts.list.WalletListItem.GroupButton;
+import app.accounts.list.WalletListItem.Item;
+import app.base.mvp.BasePresenter;
+import app.di.AppComponent;
+import app.domain.usecase.WalletSyncManager;
+import app.eos.wallet.usecase.GetEosWalletsUseCase;
+import app.asset.GetAssetsUseCase;
+import app.model.tx.option.AccountType;
+import app.model.tx.option.CoinType;
+import app.prefs.PrefsHolder;
+import app.utils.Extensions;
+import app.wallet.eth.NextAccountIndexUseCase;
+import app.wallet.eth.SendEthAccountsHolder;
+import app.wallet.eth.TokenRenameHolder;
+import app.wallet.eth.WalletAccountsCombiner;
+import app.wallet.model2.Asset;
+import app.wallet.model3.BtcWallet;
+import app.wallet.model3.Coin;
+import app.wallet.model3.EthToken;
+import app.wallet.model3.EthWallet;
+import app.wallet.usecase.InsertWalletUseCase;
+import app.wallet.usecase.RemoveWalletUseCase;
+import app.wallet.usecase.WalletsUseCase;
+
+import com.dordeza.android.App;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Presenter for the wallet list with search and type filters. allItems holds the group rows from
+ * the last load; selectedItems holds the checked ones.
+ */
+public final class WalletListPresenter extends BasePresenter<WalletsView> {
+
+    public WalletSyncManager appSettings;
+    public RemoveWalletUseCase walletsRepository;
+    public InsertWalletUseCase tokensRepository;
+    public WalletsUseCase getAllWalletsUseCase;
+    public GetAssetsUseCase getAssetsUseCase;
+    public GetEosWalletsUseCase getEosWalletsUseCase;
+    public WalletAccountsCombiner getEthAccountsUseCase;
+    public NextAccountIndexUseCase nextAccountIndexUseCase;
+    public TokenRenameHolder walletSettings;
+    public SendEthAccountsHolder ethAccountsFilter;
+
+    public List<? extends WalletListItem> allItems = (List) r0.n.i.y;
+    public List<? extends WalletListItem> selectedItems = (List) r0.n.i.y;
+    public String searchQuery = "";
+    public o0.b.b0.c searchSubscription;
+    public boolean pendingUpdate;
+
+    /**
+     * Insertion-ordered, so the view gets the filters in the order they were turned on.
+     */
+    public final Set<FilterType> activeFilters = new LinkedHashSet<>();
+
+    public WalletListPresenter() {
+
+        // Every dependency comes from the application component here, so it must be available
+        // before the presenter is created.
+        AppComponent appComponent = (AppComponent) App.getAppComponent();
+        PrefsHolder prefs = appComponent.prefsHolder.get();
+
+        this.router = appComponent.router.get();
+        this.resourceManager = appComponent.resourceManager();
+        this.errorHandler = appComponent.errorHandler.get();
+
+        this.schedulers = appComponent.schedulers.get();
+
+        this.appSettings = appComponent.walletSyncManager.get();
+
+        this.walletsRepository = appComponent.provideRemoveWalletUseCase();
+        this.tokensRepository = appComponent.provideContactUseCase();
+        this.getAllWalletsUseCase = appComponent.provideRefreshUseCase();
+        this.getAssetsUseCase = appComponent.provideCurrencyUseCase();
+        this.getEosWalletsUseCase = appComponent.provideTransferUseCase();
+        this.getEthAccountsUseCase = appComponent.provideSendUseCase();
+        this.nextAccountIndexUseCase = new NextAccountIndexUseCase(appComponent.provideSendUseCase());
+        this.walletSettings = appComponent.provideTokenRenameHolder();
+        this.ethAccountsFilter = new SendEthAccountsHolder(appComponent.walletRepository.get(), appComponent.ethSettings.get());
+    }
+
+    @Override
+    public void reloadWallets() {
+        // The query and filters are reset and sent to the view before the reload, so the new list
+        // is never filtered by a previous state.
+        searchQuery = "";
+        activeFilters.clear();
+
+        WalletsView view = viewState;
+        view.selectFilters(activeFilters);
+
+        // The previous subscription is disposed first so that two loads cannot both push lists to
+        // the view.
+        final o0.b.b0.c currentSearchSubscription = searchSubscription;
+
+        if (currentSearchSubscription != null) {
+            Extensions.disposeIfNotDisposed(currentSearchSubscription);
+        }
+
+        searchSubscription = buildWalletItems()
+                .m(300L, TimeUnit.MILLISECONDS)
+                .q(o0.b.a0.a.a.a())
+                .r(
+                        groups -> {
+                            WalletsView walletsView = viewState;
+                            walletsView.showItems(groups, true);
+                        },
+                        StackTraceLogger.INSTANCE,
+                        o0.b.e0.b.a.c,
+                        o0.b.e0.e.b.v.INSTANCE);
+    }
+
+    /**
+     * Combines wallets, assets, ETH accounts and EOS wallets, in that order, into list rows.
+     */
+    public final o0.b.g<List<WalletListItem>> buildWalletItems() {
+        final o0.b.g walletsFlow = getAllWalletsUseCase.getWallets(false, true);
+        final o0.b.g assetsFlow = GetAssetsUseCase.getAssetsWithDefaults(getAssetsUseCase, false, 1);
+        final o0.b.g ethAccountsFlow = getEthAccountsUseCase.combinedWalletAccounts();
+        final o0.b.g eosFlow = getEosWalletsUseCase.getWallets();
+        return o0.b.g.h(walletsFlow, assetsFlow, ethAccountsFlow, eosFlow,
+                WalletsCombiner.INSTANCE)
+                .p(it -> {
+                    List assetRows = (List) it;
+                    ArrayList<WalletListItem> items = new ArrayList<>();
+                    // Only Group and EmptyGroup rows are kept, so allItems holds top-level groups
+                    // and no Item or GroupButton rows.
+                    final Iterator iterator = assetRows.iterator();
+                    while (iterator.hasNext()) {
+                        final Object next = iterator.next();
+                        if (next instanceof Group || next instanceof EmptyGroup) {
+                            items.add((WalletListItem) next);
+                        }
+                    }
+                    allItems = items;
+
+                    // Only checked groups count as selected
+                    ArrayList<WalletListItem> checkedItems = new ArrayList<>();
+                    for (WalletListItem item : items) {
+                        if (item instanceof EmptyGroup && ((EmptyGroup) item).checked
+                                || item instanceof Group && ((Group) item).checked) {
+                            checkedItems.add(item);
+                        }
+                    }
+                    selectedItems = checkedItems;
+
+                    // The stored rows stay in allItems; the caller gets the results of copy() on
+                    // each one.
+                    List<WalletListItem> clones = new ArrayList<>(Extensions.collectionSizeOrDefault(allItems, 10));
+                    for (Object item : allItems) {
+                        clones.add(((WalletListItem) item).copy());
+                    }
+
+                    return clones;
+                });
+    }
+
+    // Single counterpart of the combined wallet list, mapped together with the given string
+    public static final o0.b.w loadWalletItems(WalletListPresenter presenter, String query) {
+        o0.b.w walletsSingle = presenter.getAllWalletsUseCase.getWallets(false, true).n();
+        o0.b.w assetsSingle = GetAssetsUseCase.getAssetsWithDefaults(presenter.getAssetsUseCase, false, 1).n();
+        o0.b.w ethAccountsSingle = presenter.getEthAccountsUseCase.combinedWalletAccounts().n();
+        return o0.b.w.v(walletsSingle, assetsSingle, ethAccountsSingle, presenter.getEosWalletsUseCase.getWallets().n(),
+                WalletsZipper.INSTANCE)
+                .j(new WalletItemsMapper<>(presenter, query));
+    }
+
+    public final void toggleFilter(FilterType filterType) {
+        // A second toggle of the same type turns it off again. Only turning a filter on sends an
+        // analytics event.
+        if (activeFilters.contains(filterType)) {
+            activeFilters.remove(filterType);
+        } else {
+            activeFilters.add(filterType);
+            String filterName;
+            switch (filterType) {
+                case COINS: {
+                    filterName = "coins";
+                    break;
+                }
+                case ETH_TOKENS: {
+                    filterName = "eth_tokens";
+                    break;
+                }
+                case EOS_TOKENS: {
+                    filterName = "eos_tokens";
+                    break;
+                }
+                default: {
+                    throw new r0.e();
+                }
+            }
+            Bundle bundle = new Bundle();
+            bundle.putString("type", filterName);
+            getAnalytics().track("add_wallets_filter_on", bundle);
+        }
+
+        WalletsView view = viewState;
+        view.selectFilters(activeFilters);
+        List<? extends WalletListItem> filteredItems = applyFilters(allItems, searchQuery, activeFilters);
+        showItems(filteredItems, true);
+    }
+
+    /**
+     * The view always gets copy() results, never the rows stored here.
+     */
+    public final void showItems(List<? extends WalletListItem> items, boolean display) {
+
+        final List<WalletListItem> clonedItems = new ArrayList<>(Extensions.collectionSizeOrDefault(items, 10));
+        for (Object item : items) {
+            clonedItems.add(((WalletListItem) item).copy());
+        }
+
+        WalletsView view = viewState;
+        view.showItems(clonedItems, display);
+        WalletsView view1 = viewState;
+        // "No results" shows only when a non-empty query leaves nothing. Filters alone never
+        // trigger it.
+        view1.showNoSearchResult(items.isEmpty() && (searchQuery.length() > 0));
+    }
+
+    /**
+     * The query is applied first and the type filter then narrows that result. With no query and
+     * no filters, the input list itself is returned.
+     */
+    public final List<WalletListItem> applyFilters(List<? extends WalletListItem> items, String query, Set<? extends FilterType> activeFilters) {
+        if (query.length() > 0 && !this.activeFilters.isEmpty()) {
+            return filterByType(filterByQuery(items, query), activeFilters);
+        } else if (query.length() > 0) {
+            return filterByQuery(items, query);
+        } else if (!this.activeFilters.isEmpty()) {
+            return filterByType(items, activeFilters);
+        } else {
+            return (List<WalletListItem>) items;
+        }
+    }
+
+    // Keeps items whose own asset, or an account of their group, matches the query
+    public final List<WalletListItem> filterByQuery(List<? extends WalletListItem> items, String query) {
+
+        List<WalletListItem> filteredItems = new ArrayList<>();
+
+        for (WalletListItem item : items) {
+
+            boolean shouldAdd = false;
+
+            if (item instanceof EmptyGroup) {
+
+                shouldAdd = matchesQuery(((EmptyGroup) item).asset, query);
+
+            } else if (item instanceof Item) {
+
+                // group ends as the first row whose id passes the check against groupId, or null
+                // when none does. A missing or non-Group parent drops the row.
+                Object group = items;
+                loop2:
+                {
+                    for (Object element : (Iterable) group) {
+                        WalletListItem it = (WalletListItem) element;
+                        if (!r0.s.c.j.a(it.getId(), ((Item) item).groupId))
+                            continue;
+                        group = it;
+                        break loop2;
+                    }
+                    group = null;
+                }
+
+                if (group instanceof Group) {
+                    for (WalletListItem it : ((Group) group).groupItems) {
+                        if ((it instanceof Item)
+                                && matchesQuery(((Item) it).asset, query)) {
+                            shouldAdd = true;
+                            break;
+                        }
+                    }
+                }
+
+            } else if (item instanceof GroupButton) {
+
+                Object group = items;
+                loop6:
+                {
+                    for (Object element : (Iterable) group) {
+                        WalletListItem it = (WalletListItem) element;
+                        if (!r0.s.c.j.a(it.getId(), ((GroupButton) item).groupId))
+                            continue;
+                        group = it;
+                        break loop6;
+                    }
+                    group = null;
+                }
+
+                if (group instanceof Group) {
+                    for (WalletListItem it : ((Group) group).groupItems) {
+                        if ((it instanceof Item)
+                                && matchesQuery(((Item) it).asset, query)) {
+                            shouldAdd = true;
+                            break;
+                        }
+                    }
+                }
+
+            } else if (item instanceof Group) {
+                shouldAdd = false;
+
+                for (WalletListItem it : ((Group) item).groupItems) {
+
+                    if ((it instanceof Item)
+                            && matchesQuery(((Item) it).asset, query)) {
+                        shouldAdd = true;
+                    } else {
+                        continue;
+                    }
+                    break;
+                }
+            } else {
+                // Any other row type stops the filtering with an exception.
+                throw new r0.e();
+            }
+
+            if (shouldAdd) {
+                filteredItems.add(item);
+            }
+        }
+
+        return filteredItems;
+    }
+
+    // Keeps items whose own asset, or an account of their group, passes the active filters
+    public final List<WalletListItem> filterByType(List<? extends WalletListItem> items, Set<? extends FilterType> activeFilters) {
+        List<WalletListItem> filteredItems = new ArrayList<>();
+
+        for (WalletListItem item : items) {
+
+            boolean shouldAdd;
+
+            if (item instanceof EmptyGroup) {
+
+                shouldAdd = matchesFilters(((EmptyGroup) item).asset, activeFilters);
+
+            } else if (item instanceof Item) {
+
+                shouldAdd = false;
+
+                Object group = items;
+                loop2:
+                {
+                    for (Object element : (Iterable) group) {
+                        WalletListItem it = (WalletListItem) element;
+                        if (!r0.s.c.j.a(it.getId(), ((Item) item).groupId))
+                            continue;
+                        group = it;
+                        break loop2;
+                    }
+                    group = null;
+                }
+
+                if (group instanceof Group) {
+                    for (WalletListItem it : ((Group) group).groupItems) {
+                        if ((it instanceof Item)
+                                && matchesFilters(((Item) it).asset, activeFilters)) {
+                            shouldAdd = true;
+                            break;
+                        }
+                    }
+                }
+
+            } else if (item instanceof GroupButton) {
+
+                shouldAdd = false;
+
+                Object group = items;
+                loop4:
+                {
+                    for (Object element : (Iterable) group) {
+                        WalletListItem it = (WalletListItem) element;
+                        if (!r0.s.c.j.a(it.getId(), ((GroupButton) item).groupId))
+                            continue;
+                        group = it;
+                        break loop4;
+                    }
+                    group = null;
+                }
+
+                if (group instanceof Group) {
+                    for (WalletListItem it : ((Group) group).groupItems) {
+                        if ((it instanceof Item)
+                                && matchesFilters(((Item) it).asset, activeFilters)) {
+                            shouldAdd = true;
+                            break;
+                        }
+                    }
+                }
+
+            } else if (item instanceof Group) {
+
+                shouldAdd = false;
+
+                for (WalletListItem it : ((Group) item).groupItems) {
+                    if ((it instanceof Item)
+                            && matchesFilters(((Item) it).asset, activeFilters)) {
+                        shouldAdd = true;
+                    } else {
+                        continue;
+                    }
+                    break;
+                }
+            } else {
+                // Any other row type stops the filtering with an exception.
+                throw new r0.e();
+            }
+
+            if (shouldAdd) {
+                filteredItems.add(item);
+            }
+        }
+
+        return filteredItems;
+    }
+
+    /**
+     * Active filters are OR'ed, so each added filter widens the result. COINS also covers UNKNOWN
+     * categories. A token passes only under the filter for its own family.
+     */
+    public final boolean matchesFilters(Asset asset, Set<? extends FilterType> filters) {
+        return (filters.contains(FilterType.COINS) && (asset.category == AccountType.WALLET || asset.category == AccountType.UNKNOWN))
+                || (filters.contains(FilterType.ETH_TOKENS) && asset.family == CoinType.ETH && asset.category == AccountType.TOKEN)
+                || (filters.contains(FilterType.EOS_TOKENS) && asset.family == CoinType.EOS && asset.category == AccountType.TOKEN);
+    }
+
+    public final boolean matchesQuery(Asset asset, String query) {
+        // name, shortName and contract are each checked against the query. Any one of them is
+        // enough.
+        return (r0.w.e.b(asset.name, query, true) || r0.w.e.b(asset.shortName, query, true)
+                || r0.w.e.b(asset.contract, query, true));
+    }
+
+    public final boolean isEthGroup(WalletListItem item) {
+        return item instanceof Group && ((Group) item).family == Group.Family.ETH;
+    }
+
+    // display falls back to false when bit 2 of the mask is set
+    public static void showItemsWithDefault(WalletListPresenter walletListPresenter, List list, boolean display, int defaultsMask) {
+        if ((defaultsMask & 2) != 0) {
+            display = false;
+        }
+        walletListPresenter.showItems(list, display);
+    }
+
+    /**
+     * Only the first ETH group in allItems is used. If there is none, nothing changes. If no Item
+     * in it has this accountIndex, only the group is checked.
+     */
+    public final void expandEthGroup(int accountIndex) {
+        WalletListItem ethGroup = null;
+        for (WalletListItem item : allItems) {
+            if (isEthGroup(item)) {
+                ethGroup = item;
+                break;
+            }
+        }
+        WalletListItem walletItem = ethGroup;
+        if (walletItem != null) {
+            Group group = walletItem instanceof Group ? (Group) walletItem : null;
+            WalletListItem account = null;
+
+            Iterable list;
+            if (group != null) {
+                list = group.groupItems;
+            } else {
+                list = null;
+            }
+            if (list != null) {
+                for (Object element : list) {
+                    WalletListItem it = (WalletListItem) element;
+                    if ((it instanceof Item
+                            && ((Item) it).accountIndex == accountIndex)) {
+                        account = it;
+                        break;
+                    }
+                }
+            }
+
+            if (account instanceof Item) {
+                ((Item) account).checked = true;
+            }
+            if (walletItem instanceof Group) {
+                ((Group) walletItem).checked = true;
+            }
+
+            // The group is added to selectedItems whether or not it was already there.
+            Collection collection = r0.n.g.L(selectedItems);
+            ((ArrayList) collection).add(walletItem);
+            selectedItems = (List) collection;
+        }
+    }
+
+    /**
+     * P2PKH BTC wallets give 0 and every other BTC address type gives 1. ETH wallets and tokens
+     * give their accountIndex, and any other coin gives 0.
+     */
+    public static final int getSignatureCount(WalletListPresenter walletListPresenter, Coin coin) {
+        if (coin instanceof BtcWallet) {
+            return ((BtcWallet) coin).addressType != BtcWallet.AddressType.P2PKH ? 1 : 0;
+        } else if (coin instanceof EthWallet) {
+            return ((EthWallet) coin).accountIndex;
+        } else {
+            return coin instanceof EthToken ? ((EthToken) coin).accountIndex : 0;
+        }
+    }
+
+}

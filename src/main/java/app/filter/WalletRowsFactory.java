@@ -1,0 +1,11 @@
+package app.filter;
+
+/**
+ * Each call to a() returns a new RowsDataSource.
+ */
+public class WalletRowsFactory extends b.c.a.j {
+    @Override
+    public b.c.a.l.a<? extends b.c.a.f> a() {
+        return new RowsDataSource();
+    }
+}

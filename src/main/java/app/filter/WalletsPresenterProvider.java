@@ -1,0 +1,41 @@
+package app.filter;
+
+import app.di2.d;
+import app.di2.g;
+import b.c.a.k.a;
+import b.c.a.k.b_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Supplies the single presenter binding for AddWalletsFragment.
+ */
+public class WalletsPresenterProvider extends g<AddWalletsFragment> {
+
+    public class PresenterBinding extends a<AddWalletsFragment> {
+
+        public PresenterBinding() {
+            super("presenter", b_2.LOCAL, null, WalletListPresenter.class);
+        }
+
+        @Override
+        public void a(AddWalletsFragment AddWalletsFragment, d mvpPresenter) {
+            // The cast holds only for presenters of the class named in the constructor.
+            AddWalletsFragment.presenter = (WalletListPresenter) mvpPresenter;
+        }
+
+        @Override
+        public d b(AddWalletsFragment AddWalletsFragment) {
+            // Creates a new WalletListPresenter each time this is called.
+            return new WalletListPresenter();
+        }
+    }
+
+    @Override
+    public List<a<AddWalletsFragment>> a() {
+        List<a<AddWalletsFragment>> result = new ArrayList<>(1);
+        result.add(new PresenterBinding());
+        return result;
+    }
+}

@@ -1,0 +1,33 @@
+package app.history;
+
+import app.history.entry.HistoryEntry;
+import app.analytics.AppExtensionsKt;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+public final class HistoryConsumer<T> implements o0.b.d0.d {
+    public final TransactionHistoryRepository repository;
+
+    public HistoryConsumer(TransactionHistoryRepository transactionHistoryRepository) {
+        this.repository = transactionHistoryRepository;
+    }
+
+    /**
+     * Pushes the received list itself into repository.historySubject. Every element must be a
+     * HistoryEntry, or the loop throws ClassCastException.
+     */
+    @Override
+    public void c(Object obj) {
+        Iterable<HistoryEntry> history = (List) obj;
+        TransactionHistoryRepository transactionHistoryRepository = this.repository;
+        r0.s.c.j.d(history, "history");
+        ArrayList copies = new ArrayList(AppExtensionsKt.sizeOrDefault(history, 10));
+        for (HistoryEntry historyEntry : history) {
+            copies.add(historyEntry.copy());
+        }
+        // Throws NullPointerException if the constructor got a null repository.
+        Objects.requireNonNull(transactionHistoryRepository);
+        ((o0.b.g0.a) this.repository.historySubject).c(history);
+    }
+}

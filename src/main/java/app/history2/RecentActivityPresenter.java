@@ -1,0 +1,66 @@
+package app.history2;
+
+import app.auth.prefs.PreferenceStore;
+import app.base.mvp.BasePresenter;
+import app.di.AppComponent;
+import app.domain.usecase.WalletSyncManager;
+import app.gateway.GeneralGateway;
+import app.history.TransactionSource;
+import app.history.entry.HistoryEntry;
+import app.wallet.stake.Stake;
+
+import com.dordeza.android.App;
+
+import java.util.List;
+
+import o0.b.e0.e.b.v;
+
+import r0.s.c.j;
+
+/**
+ * Loads the TON history and forwards it to the view state. RecentActivityFragment's click handlers
+ * also use its viewState and events tracker.
+ */
+public final class RecentActivityPresenter extends BasePresenter {
+   public TransactionSource historyCache;
+   public List<? extends HistoryEntry> history;
+
+   /**
+    * Each a(view) call opens a new subscription. The subscription is added to the disposables so
+    * it ends with the presenter. Emitted lists go to TransactionHistoryConsumer.
+    */
+   @Override
+   public void a(b.c.a.f view) {
+      super.a((RecentActivityView)view);
+      TransactionSource source = this.historyCache;
+      if (source == null) {
+         j.k("historyCache");
+         throw null;
+      } else {
+         o0.b.b0.c subscription = source.getTonHistory().p(TonHistoryMapper.INSTANCE).q(o0.b.a0.a.a.a()).r(new TransactionHistoryConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
+         j.d(subscription, "historyCache.getTonHisto\u2026 { showTransactions(it) }");
+         this.addDisposable(subscription);
+      }
+   }
+
+   @Override
+   public void d() {
+   }
+
+   /**
+    * Every dependency comes from the app component. The stake must be non-null.
+    */
+   public RecentActivityPresenter(Stake stake) {
+      super();
+      j.e(stake, "stake");
+      AppComponent component = (AppComponent)App.getAppComponent();
+      PreferenceStore preferenceStore = component.preferenceStoreProvider.get();
+      this.eventsTracker = component.eventsTrackerProvider.get();
+      this.errorHandler = component.getErrorHandler();
+      this.resourceManager = component.resourceManagerProvider.get();
+      this.router = component.routerProvider.get();
+      this.historyCache = component.transactionSourceProvider.get();
+      j.e((GeneralGateway)component.generalGatewayProvider.get(), "generalGateway");
+      WalletSyncManager walletSyncManager = component.walletSyncManagerProvider.get();
+   }
+}

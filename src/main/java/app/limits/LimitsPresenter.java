@@ -1,0 +1,76 @@
+package app.limits;
+
+import app.base.mvp.BasePresenter;
+import app.di.AppComponent;
+import app.wallet.auth.DailyLimit;
+import app.wallet.model2.FiatCurrency;
+
+import app.di2.f;
+
+import com.dordeza.android.App;
+
+import java.math.BigDecimal;
+
+import r0.s.c.j;
+import sell.limit.SaveDailyLimitUseCase;
+
+/**
+ * Presenter for the daily-limit screen. The limit and currency come from the activity intent.
+ */
+public final class LimitsPresenter extends BasePresenter {
+    public final FiatCurrency currency;
+    public final DailyLimit limit;
+    public SaveDailyLimitUseCase sendLimitsInteractor;
+
+    public BigDecimal limitAmount;
+
+    public LimitsPresenter(DailyLimit limit, FiatCurrency currency) {
+        super();
+        j.e(limit, "limit");
+        j.e(currency, "currency");
+        this.limit = limit;
+        this.currency = currency;
+
+        AppComponent appComponent = (AppComponent) App.getAppComponent();
+
+        appComponent.P.get();
+        this.E = appComponent.O.get();
+        this.F = appComponent.R();
+        this.G = appComponent.E.get();
+        this.H = appComponent.C.get();
+
+        this.sendLimitsInteractor = new SaveDailyLimitUseCase(appComponent.I2.get(),
+                appComponent.R2.get());
+
+        // Starts at the stored USD limit.
+        this.limitAmount = limit.limitInUsd;
+    }
+
+    @Override
+    public void a(f eventTarget) {
+        super.a((LimitsView) eventTarget);
+        // compareTo ignores scale, so 0 and 0.00 both count as zero. Sending is enabled only for a
+        // strictly positive limit; zero or negative disables it.
+        if (this.limit.limitInUsd.compareTo(BigDecimal.ZERO) == 1) {
+            ((LimitsView) this.C).enableSendLimit(false);
+        } else {
+            ((LimitsView) this.C).disableSendLimit(false);
+        }
+
+        // For USD the fiat figure would repeat the USD one, so the field is hidden.
+        if (r0.w.e.g(this.currency.shortName, "USD", true)) {
+            ((LimitsView) this.C).hideFiatField();
+        }
+    }
+
+    @Override
+    public void d() {
+        ((LimitsView) this.C).showLimit(this.limit.limitInUsd);
+        LimitsView limitsView = (LimitsView) this.C;
+        // Fiat value is usdRate times limitInUsd, e.g. rate 0.9 and limit 1000 give 900.0. The
+        // scale is the sum of both scales.
+        BigDecimal multiply = this.currency.usdRate.multiply(this.limit.limitInUsd);
+        j.d(multiply, "this.multiply(other)");
+        limitsView.showLimitFiat(multiply, this.currency.shortName);
+    }
+}

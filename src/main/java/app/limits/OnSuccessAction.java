@@ -1,0 +1,20 @@
+package app.limits;
+
+/**
+ * Completion handler for saving a limit. The screen closes only after the loader is hidden and
+ * success reported.
+ */
+public final class OnSuccessAction implements o0.b.d0.a {
+    public final LimitsPresenter presenter;
+
+    public OnSuccessAction(LimitsPresenter limitsPresenter) {
+        this.presenter = limitsPresenter;
+    }
+
+    @Override
+    public final void run() {
+        ((LimitsView) this.presenter.C).hideLoading();
+        ((LimitsView) this.presenter.C).showLimitsUpdated();
+        ((LimitsView) this.presenter.C).closeView();
+    }
+}

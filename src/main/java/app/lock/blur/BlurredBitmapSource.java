@@ -1,0 +1,18 @@
+package app.lock.blur;
+
+import android.graphics.Bitmap;
+
+import app.wallet.model2.Optional;
+
+import o0.b.p;
+
+/**
+ * Blur requests go in through blur, and results come out through observeBitmap wrapped in
+ * Optional.
+ */
+public interface BlurredBitmapSource {
+
+    void blur(Bitmap bitmap);
+
+    p<Optional<Bitmap>> observeBitmap();
+}

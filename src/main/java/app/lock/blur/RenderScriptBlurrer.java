@@ -1,0 +1,132 @@
+package app.lock.blur;
+
+import android.graphics.Bitmap;
+import android.renderscript.Allocation;
+import android.renderscript.RenderScript;
+
+import app.wallet.model2.Optional;
+import app.ui.AppSettings;
+import app.ui.SchedulerProvider;
+
+import o0.b.d0.d;
+import o0.b.e0.e.f.i;
+import o0.b.p;
+
+import java.util.concurrent.Callable;
+
+import r0.s.c.j;
+
+/**
+ * Blurs bitmaps with RenderScript away from the caller's thread and publishes each result, or an
+ * empty Optional, through subject.
+ */
+public final class RenderScriptBlurrer implements BlurredBitmapSource {
+    public final o0.b.b0.b_2 disposables = new o0.b.b0.b_2();
+    public final AppSettings renderScriptBlur;
+    public final o0.b.i0.a<Optional<Bitmap>> subject;
+
+    public final SchedulerProvider scheduler;
+
+    public final class BlurCallable implements Callable<Optional<Bitmap>> {
+        public final Bitmap bitmap;
+
+        public BlurCallable(Bitmap bitmap) {
+            this.bitmap = bitmap;
+        }
+
+        @Override
+        public Optional<Bitmap> call() {
+            Bitmap scaledBitmap;
+            Bitmap bitmap = this.bitmap;
+            if (bitmap != null) {
+                // Downscaling by 8 cuts the blur work: 1080x1920 becomes 135x240. Integer division
+                // turns sides under 8 px into 0, which createScaledBitmap rejects, and that error
+                // ends in BlurErrorConsumer.
+                scaledBitmap = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth() / 8, bitmap.getHeight() / 8, false);
+                AppSettings appSettings = RenderScriptBlurrer.this.renderScriptBlur;
+                j.d(scaledBitmap, "scaledBitmap");
+                j.e(scaledBitmap, "bitmap");
+                Allocation inAllocation = Allocation.createFromBitmap(appSettings.renderScript, scaledBitmap);
+                // The output allocation is kept across calls and rebuilt only when the scaled size
+                // changes; the old one is destroyed first to free its memory.
+                if (!(scaledBitmap.getHeight() == appSettings.cachedHeight && scaledBitmap.getWidth() == appSettings.cachedWidth)) {
+                    Allocation allocation = appSettings.cachedOutput;
+                    if (allocation != null) {
+                        j.c(allocation);
+                        allocation.destroy();
+                    }
+                    RenderScript renderScript = appSettings.renderScript;
+                    j.d(inAllocation, "inAllocation");
+                    appSettings.cachedOutput = Allocation.createTyped(renderScript, inAllocation.getType());
+                    appSettings.cachedWidth = scaledBitmap.getWidth();
+                    appSettings.cachedHeight = scaledBitmap.getHeight();
+                }
+                appSettings.blurScript.setRadius(25.0f);
+                appSettings.blurScript.setInput(inAllocation);
+                // Blurs into the cached output allocation, then copies the result back over the
+                // scaled bitmap's own pixels.
+                appSettings.blurScript.forEach(appSettings.cachedOutput);
+                Allocation allocation2 = appSettings.cachedOutput;
+                j.c(allocation2);
+                allocation2.copyTo(scaledBitmap);
+                // The input allocation belongs to this call and is destroyed here; the output
+                // allocation stays cached in AppSettings.
+                inAllocation.destroy();
+            } else {
+                // A null input yields an empty Optional rather than an error.
+                scaledBitmap = null;
+            }
+            return new Optional<>(scaledBitmap);
+        }
+    }
+
+    public final class BlurResultConsumer implements d<Optional<Bitmap>> {
+        public BlurResultConsumer() {
+        }
+
+        @Override // o0.b.d0.d
+        public void c(Optional<Bitmap> optional) {
+            RenderScriptBlurrer.this.subject.c(optional);
+            RenderScriptBlurrer.this.disposables.d();
+        }
+    }
+
+    public final class BlurErrorConsumer implements d<Throwable> {
+        public BlurErrorConsumer() {
+        }
+
+        @Override // o0.b.d0.d
+        public void c(Throwable th) {
+            th.printStackTrace();
+            // A failed blur still emits a value, so observers receive an Optional built from null
+            // instead of an error.
+            RenderScriptBlurrer.this.subject.c(new Optional<>(null, 1));
+            RenderScriptBlurrer.this.disposables.d();
+        }
+    }
+
+    public RenderScriptBlurrer(AppSettings appSettings, SchedulerProvider schedulerProvider) {
+        j.e(appSettings, "renderScriptBlur");
+        j.e(schedulerProvider, "scheduler");
+        this.renderScriptBlur = appSettings;
+        this.scheduler = schedulerProvider;
+        o0.b.i0.a<Optional<Bitmap>> behaviorSubject = new o0.b.i0.a<>();
+        j.d(behaviorSubject, "BehaviorSubject.create<Optional<Bitmap>>()");
+        this.subject = behaviorSubject;
+    }
+
+    @Override // app.lock.blur.BlurredBitmapSource
+    public void blur(Bitmap bitmap) {
+        o0.b.b0.b_2 compositeDisposable = this.disposables;
+        // The blur runs via scheduler.io(); success and failure both end in a value pushed to
+        // subject.
+        compositeDisposable.b(new i<>(new BlurCallable(bitmap)).q(this.scheduler.io()).o(new BlurResultConsumer(), new BlurErrorConsumer()));
+    }
+
+    @Override // app.lock.blur.BlurredBitmapSource
+    public p<Optional<Bitmap>> observeBitmap() {
+        p<Optional<Bitmap>> r = this.subject.r(this.scheduler.io());
+        j.d(r, "mSubject.subscribeOn(scheduler.io())");
+        return r;
+    }
+}

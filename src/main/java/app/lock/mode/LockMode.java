@@ -1,0 +1,10 @@
+package app.lock.mode;
+
+/**
+ * Nothing beyond the three constants; ordinal() follows their declared order.
+ */
+public enum LockMode {
+    CURRENT,
+    NEW,
+    REPEAT
+}

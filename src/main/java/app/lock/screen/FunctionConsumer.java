@@ -1,0 +1,18 @@
+package app.lock.screen;
+
+/**
+ * Adapts a one-argument function to a consumer. The function's return value is dropped.
+ */
+public final class FunctionConsumer implements o0.b.d0.d {
+
+    public final r0.s.b.l callback;
+
+    public FunctionConsumer(r0.s.b.l callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void c(Object p1) {
+        callback.invoke(p1);
+    }
+}

@@ -1,0 +1,20 @@
+package app.lock.screen;
+
+import o0.b.d0.a;
+
+public final class ShowExitHintAction implements a {
+
+    public final LockScreenPresenter presenter;
+
+    /**
+     * Holds the presenter, not its view, so the view is read when run() executes.
+     */
+    public ShowExitHintAction(LockScreenPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void run() {
+        presenter.C.showLoginView();
+    }
+}

@@ -1,0 +1,20 @@
+package app.login.wizard;
+
+public final class CreateErrorConsumer<T> implements o0.b.d0.d {
+	
+		public final LoginPresenter presenter;
+	
+		public CreateErrorConsumer (LoginPresenter presenter)  {
+			this.presenter = presenter;
+		}
+	
+	@Override
+	public void c(Object o) {
+		Throwable error = (Throwable) o;
+		var p = presenter;
+		error.printStackTrace();
+		// Buttons are re-enabled so creation can be retried. The shown message may be null.
+		p.viewState.disableButtons(false);
+		p.viewState.showErrorCreateWallet(error.getMessage());
+	}
+}

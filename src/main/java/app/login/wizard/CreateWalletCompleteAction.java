@@ -1,0 +1,25 @@
+package app.login.wizard;
+
+import app.analytics.AppExtensionsKt;
+
+public final class CreateWalletCompleteAction implements o0.b.d0.a {
+	
+		public final LoginPresenter presenter;
+	
+		public CreateWalletCompleteAction (LoginPresenter presenter)  {
+			this.presenter = presenter;
+		}
+	
+	@Override
+	public final void run() {
+		var p = presenter;
+		p.setAuthorizedUseCase.setAuthorized(true);
+		// A newly created wallet is marked as needing backup. The import path sets false.
+		p.setBackupNeededUseCase.repository.setBackupNeeded(true);
+		p.viewState.disableButtons(false);
+		p.viewState.navigateToWalletModeCreate();
+		// Logged before flush, so the success event is part of this flush.
+		AppExtensionsKt.logEvent(p.getAnalytics(), "create_new_wallet_success", null, 2, null);
+		p.getAnalytics().flush();
+	}
+}

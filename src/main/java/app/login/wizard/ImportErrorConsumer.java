@@ -1,0 +1,20 @@
+package app.login.wizard;
+
+public final class ImportErrorConsumer<T> implements o0.b.d0.d {
+	
+		public final LoginPresenter presenter;
+	
+		public ImportErrorConsumer (LoginPresenter presenter)  {
+			this.presenter = presenter;
+		}
+	
+	@Override
+	public void c(Object o) {
+		Throwable error = (Throwable) o;
+		var p = presenter;
+		error.printStackTrace();
+		// Buttons are re-enabled so the import can be retried. The shown message may be null.
+		p.viewState.disableButtons(false);
+		p.viewState.showErrorImportWallet(error.getMessage());
+	}
+}

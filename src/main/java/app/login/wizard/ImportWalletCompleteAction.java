@@ -1,0 +1,22 @@
+package app.login.wizard;
+
+public final class ImportWalletCompleteAction implements o0.b.d0.a {
+	
+		public final LoginPresenter presenter;
+	
+		public ImportWalletCompleteAction (LoginPresenter presenter)  {
+			this.presenter = presenter;
+		}
+	
+	@Override
+	public final void run() {
+		var p = presenter;
+		p.setAuthorizedUseCase.setAuthorized(true);
+		// An imported wallet is marked as not needing backup. The create path sets this true.
+		p.setBackupNeededUseCase.repository.setBackupNeeded(false);
+		p.viewState.disableButtons(false);
+		// Both flags are set before navigating, so the next screen sees them.
+		p.viewState.navigateToWalletModeImport();
+		p.getAnalytics().flush();
+	}
+}

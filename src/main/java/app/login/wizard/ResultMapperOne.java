@@ -1,0 +1,16 @@
+package app.login.wizard;
+
+import app.analytics.AppExtensionsKt;
+
+public final class ResultMapperOne implements o0.b.e {
+    /**
+     * Keeps no state, so one shared instance serves every call.
+     */
+    public static final ResultMapperOne INSTANCE = new ResultMapperOne();
+
+    @Override
+    public final o0.b.d a(final o0.b.b_2 result) {
+        // Only delegates to observeOnMainFlowable.
+        return AppExtensionsKt.observeOnMainFlowable(result);
+    }
+}

@@ -1,0 +1,350 @@
+package app.main.core;
+
+import app.wallet.model2.PromoCard;
+
+import app.wallet.model3.Coin;
+import app.wallet.model3.InactiveWallet;
+
+import app.wallet.stake.Stake;
+
+import app.di2.f;
+import b.c.a.l.a;
+import b.c.a.l.b_2;
+
+import b.c.a.l.d.c;
+
+import java.util.List;
+
+import r0.m;
+import r0.s.b.l;
+
+/**
+ * View-side proxy for MainView: every call is wrapped in a command object, handed to the state,
+ * then forwarded to every attached view.
+ */
+public class MainViewState extends a<MainView> implements MainView {
+
+    /**
+     * Each command holds the arguments of one MainView call and a tag equal to the method name;
+     * a(f) repeats that call on the given view.
+     */
+    public class ShowReceiveViewCommand extends b_2 {
+
+        public final Coin wallet;
+
+        public ShowReceiveViewCommand(Coin wallet) {
+            // Every command in this class passes c.class as its second constructor argument, so
+            // they all share one handling class.
+            super("showReceiveView", c.class);
+            this.wallet = wallet;
+        }
+
+        /**
+         * The cast assumes the view given is a MainView.
+         */
+        @Override
+        public void a(f view) {
+            ((MainView) view).showReceiveView(this.wallet);
+        }
+    }
+
+    /**
+     * No arguments, so any two instances repeat the same call.
+     */
+    public class ShowRateUsCommand extends b_2 {
+        public ShowRateUsCommand() {
+            super("showRateUs", c.class);
+        }
+
+        @Override
+        public void a(f view) {
+            ((MainView) view).showRateUs();
+        }
+    }
+
+    public class ShowWhatIsNewViewCommand extends b_2 {
+        public ShowWhatIsNewViewCommand() {
+            super("showWhatIsNewView", c.class);
+        }
+
+        @Override
+        public void a(f view) {
+            ((MainView) view).showWhatIsNewView();
+        }
+    }
+
+    /**
+     * Keeps the callback reference itself; whatever view the command is applied to gets that same
+     * callback.
+     */
+    public class ShowAddWalletsViewCommand extends b_2 {
+
+        public final l<? super List<? extends Coin>, m> callback;
+
+        public ShowAddWalletsViewCommand(l<? super List<? extends Coin>, m> callback) {
+            super("showAddWalletsView", c.class);
+            this.callback = callback;
+        }
+
+        @Override
+        public void a(f view) {
+            ((MainView) view).showAddWalletsView(this.callback);
+        }
+    }
+
+    public class ShowBuyViewCommand extends b_2 {
+
+        public final Coin wallet;
+
+        public ShowBuyViewCommand(Coin wallet) {
+            super("showBuyView", c.class);
+            this.wallet = wallet;
+        }
+
+        @Override
+        public void a(f view) {
+            ((MainView) view).showBuyView(this.wallet);
+        }
+    }
+
+    public class ShowExchangeViewCommand extends b_2 {
+
+        public final Coin wallet;
+
+        public ShowExchangeViewCommand(Coin wallet) {
+            super("showExchangeView", c.class);
+            this.wallet = wallet;
+        }
+
+        @Override
+        public void a(f view) {
+            ((MainView) view).showExchangeView(this.wallet);
+        }
+    }
+
+    public class ShowInactiveEosViewCommand extends b_2 {
+
+        public final InactiveWallet eosState;
+
+        public ShowInactiveEosViewCommand(InactiveWallet eosState) {
+            super("showInactiveEosView", c.class);
+            this.eosState = eosState;
+        }
+
+        @Override
+        public void a(f view) {
+            ((MainView) view).showInactiveEosView(this.eosState);
+        }
+    }
+
+    public class ShowPromoCardViewCommand extends b_2 {
+
+        public final PromoCard promoCard;
+
+        public ShowPromoCardViewCommand(PromoCard promoCard) {
+            super("showPromoCardView", c.class);
+            this.promoCard = promoCard;
+        }
+
+        @Override
+        public void a(f view) {
+            ((MainView) view).showPromoCardView(this.promoCard);
+        }
+    }
+
+    public class ShowSendViewCommand extends b_2 {
+
+        public final Coin wallet;
+
+        public ShowSendViewCommand(Coin wallet) {
+            super("showSendView", c.class);
+            this.wallet = wallet;
+        }
+
+        @Override
+        public void a(f view) {
+            ((MainView) view).showSendView(this.wallet);
+        }
+    }
+
+    /**
+     * Carries two values; a(f) passes them in the same order, stake first, then wallet.
+     */
+    public class ShowStakeViewCommand extends b_2 {
+
+        public final Stake stake;
+        public final Coin wallet;
+
+        public ShowStakeViewCommand(Stake stake, Coin wallet) {
+            super("showStakeView", c.class);
+            this.stake = stake;
+            this.wallet = wallet;
+        }
+
+        @Override
+        public void a(f view) {
+            ((MainView) view).showStakeView(this.stake, this.wallet);
+        }
+    }
+
+    public class ShowWalletViewCommand extends b_2 {
+
+        public final Coin wallet;
+
+        public ShowWalletViewCommand(Coin wallet) {
+            super("showWalletView", c.class);
+            this.wallet = wallet;
+        }
+
+        @Override
+        public void a(f view) {
+            ((MainView) view).showWalletView(this.wallet);
+        }
+    }
+
+    /**
+     * All show methods below follow one sequence: build the command, pass it to the state, call
+     * each attached view, then pass it to the state again.
+     */
+    @Override
+    public void showAddWalletsView(l<? super List<? extends Coin>, m> callback) {
+        ShowAddWalletsViewCommand showAddWalletsViewCommand = new ShowAddWalletsViewCommand(callback);
+        // This step runs even when no view is attached, and always before any view receives the
+        // call.
+        this.y.a(showAddWalletsViewCommand).a(this.y.a_6, showAddWalletsViewCommand);
+        // With a null or empty view set nothing is shown now and the second state call is skipped.
+        if (super.z != null && !super.z.isEmpty()) {
+            // Every attached view gets the same callback object.
+            for (MainView mainView : super.z) {
+                mainView.showAddWalletsView(callback);
+            }
+            // Runs only after at least one view was called; keep it after the loop.
+            this.y.a(showAddWalletsViewCommand).b(this.y.a_6, showAddWalletsViewCommand);
+        }
+    }
+
+    @Override
+    public void showBuyView(Coin wallet) {
+        // Same sequence as showAddWalletsView; the wallet goes to both the command and each view
+        // unchanged.
+        ShowBuyViewCommand showBuyViewCommand = new ShowBuyViewCommand(wallet);
+        this.y.a(showBuyViewCommand).a(this.y.a_6, showBuyViewCommand);
+        if (super.z != null && !super.z.isEmpty()) {
+            for (MainView mainView : super.z) {
+                mainView.showBuyView(wallet);
+            }
+            this.y.a(showBuyViewCommand).b(this.y.a_6, showBuyViewCommand);
+        }
+    }
+
+    @Override
+    public void showExchangeView(Coin wallet) {
+        ShowExchangeViewCommand showExchangeViewCommand = new ShowExchangeViewCommand(wallet);
+        this.y.a(showExchangeViewCommand).a(this.y.a_6, showExchangeViewCommand);
+        if (super.z != null && !super.z.isEmpty()) {
+            for (MainView mainView : super.z) {
+                mainView.showExchangeView(wallet);
+            }
+            this.y.a(showExchangeViewCommand).b(this.y.a_6, showExchangeViewCommand);
+        }
+    }
+
+    @Override
+    public void showInactiveEosView(InactiveWallet eosState) {
+        ShowInactiveEosViewCommand showInactiveEosViewCommand = new ShowInactiveEosViewCommand(eosState);
+        this.y.a(showInactiveEosViewCommand).a(this.y.a_6, showInactiveEosViewCommand);
+        if (super.z != null && !super.z.isEmpty()) {
+            for (MainView mainView : super.z) {
+                mainView.showInactiveEosView(eosState);
+            }
+            this.y.a(showInactiveEosViewCommand).b(this.y.a_6, showInactiveEosViewCommand);
+        }
+    }
+
+    @Override
+    public void showPromoCardView(PromoCard promoCard) {
+        ShowPromoCardViewCommand showPromoCardViewCommand = new ShowPromoCardViewCommand(promoCard);
+        this.y.a(showPromoCardViewCommand).a(this.y.a_6, showPromoCardViewCommand);
+        if (super.z != null && !super.z.isEmpty()) {
+            for (MainView mainView : super.z) {
+                mainView.showPromoCardView(promoCard);
+            }
+            this.y.a(showPromoCardViewCommand).b(this.y.a_6, showPromoCardViewCommand);
+        }
+    }
+
+    @Override
+    public void showReceiveView(Coin wallet) {
+        ShowReceiveViewCommand showReceiveViewCommand = new ShowReceiveViewCommand(wallet);
+        this.y.a(showReceiveViewCommand).a(this.y.a_6, showReceiveViewCommand);
+        if (super.z != null && !super.z.isEmpty()) {
+            for (MainView mainView : super.z) {
+                mainView.showReceiveView(wallet);
+            }
+            this.y.a(showReceiveViewCommand).b(this.y.a_6, showReceiveViewCommand);
+        }
+    }
+
+    @Override
+    public void showRateUs() {
+        // Without arguments the command differs only by instance; with views attached every call
+        // still goes through the state twice.
+        ShowRateUsCommand showRateUsCommand = new ShowRateUsCommand();
+        this.y.a(showRateUsCommand).a(this.y.a_6, showRateUsCommand);
+        if (super.z != null && !super.z.isEmpty()) {
+            for (MainView mainView : super.z) {
+                mainView.showRateUs();
+            }
+            this.y.a(showRateUsCommand).b(this.y.a_6, showRateUsCommand);
+        }
+    }
+
+    @Override
+    public void showSendView(Coin wallet) {
+        ShowSendViewCommand showSendViewCommand = new ShowSendViewCommand(wallet);
+        this.y.a(showSendViewCommand).a(this.y.a_6, showSendViewCommand);
+        if (super.z != null && !super.z.isEmpty()) {
+            for (MainView mainView : super.z) {
+                mainView.showSendView(wallet);
+            }
+            this.y.a(showSendViewCommand).b(this.y.a_6, showSendViewCommand);
+        }
+    }
+
+    @Override
+    public void showStakeView(Stake stake, Coin wallet) {
+        // Both arguments go to the command and to each view in the same order.
+        ShowStakeViewCommand showStakeViewCommand = new ShowStakeViewCommand(stake, wallet);
+        this.y.a(showStakeViewCommand).a(this.y.a_6, showStakeViewCommand);
+        if (super.z != null && !super.z.isEmpty()) {
+            for (MainView mainView : super.z) {
+                mainView.showStakeView(stake, wallet);
+            }
+            this.y.a(showStakeViewCommand).b(this.y.a_6, showStakeViewCommand);
+        }
+    }
+
+    @Override
+    public void showWalletView(Coin wallet) {
+        ShowWalletViewCommand showWalletViewCommand = new ShowWalletViewCommand(wallet);
+        this.y.a(showWalletViewCommand).a(this.y.a_6, showWalletViewCommand);
+        if (super.z != null && !super.z.isEmpty()) {
+            for (MainView mainView : super.z) {
+                mainView.showWalletView(wallet);
+            }
+            this.y.a(showWalletViewCommand).b(this.y.a_6, showWalletViewCommand);
+        }
+    }
+
+    @Override
+    public void showWhatIsNewView() {
+        ShowWhatIsNewViewCommand showWhatIsNewViewCommand = new ShowWhatIsNewViewCommand();
+        this.y.a(showWhatIsNewViewCommand).a(this.y.a_6, showWhatIsNewViewCommand);
+        if (super.z != null && !super.z.isEmpty()) {
+            for (MainView mainView : super.z) {
+                mainView.showWhatIsNewView();
+            }
+            this.y.a(showWhatIsNewViewCommand).b(this.y.a_6, showWhatIsNewViewCommand);
+        }
+    }
+}

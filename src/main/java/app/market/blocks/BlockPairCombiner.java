@@ -1,0 +1,26 @@
+package app.market.blocks;
+
+import java.util.List;
+
+import r0.g;
+import r0.s.c.j;
+
+/**
+ * Combines the available blocks and the saved blocks into a pair
+ */
+public final class BlockPairCombiner<T1, T2, R> implements o0.b.d0.c {
+    public static final BlockPairCombiner INSTANCE = new BlockPairCombiner<>();
+
+    /**
+     * The lists are paired as given: available first, saved second. BlockDiffMapper reads them in
+     * that order.
+     */
+    @Override
+    public Object a(Object first, Object second) {
+        List list = (List) first;
+        List list2 = (List) second;
+        j.e(list, "availableBlocks");
+        j.e(list2, "savedBlocks");
+        return new g<>(list, list2);
+    }
+}

@@ -1,0 +1,22 @@
+package app.market.cache;
+
+import app.market.block.MarketWatchlist;
+
+import java.util.List;
+
+public final class CoinReplaceTask implements o0.b.d0.a {
+    public final CoinDao dao;
+    public final List<MarketWatchlist> items;
+
+    public CoinReplaceTask(CoinDao dao, List<MarketWatchlist> items) {
+        this.dao = dao;
+        this.items = items;
+    }
+
+    @Override
+    public void run() {
+        // This calls replaceAll(), not replace(), and the list is written only when run() is
+        // called.
+        dao.replaceAll(items);
+    }
+}

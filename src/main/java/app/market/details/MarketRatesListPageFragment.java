@@ -1,0 +1,422 @@
+package app.market.details;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.BaseFragment;
+import app.market.model2.MarketRate;
+import app.domain.market.MarketRatesPage;
+import app.market.rates2.RatesListAdapter;
+import app.market.rates2.RatesPagingAdapter;
+import app.market.rates.model.MarketRateItem;
+import app.analytics.AppExtensionsKt;
+
+import com.google.android.material.button.MaterialButton;
+import com.dordeza.android.R;
+import com.dordeza.android.presentation.screens.main.market.rates.details.MarketRateDetailsActivity;
+import com.dordeza.android.presentation.views.AppProgressBar;
+
+import java.util.HashMap;
+import java.util.List;
+
+import l0.r.b0;
+import l0.r.c1;
+
+import r0.m;
+import r0.s.c.j;
+
+/**
+ * One pager tab. It shows paged data through ratesAdapter or a plain list through
+ * ratesDiffAdapter, swapping the RecyclerView's adapter only when the other one is attached.
+ */
+public final class MarketRatesListPageFragment extends BaseFragment implements RatesView {
+    public static final int DEFAULT_FLAGS;
+    public MarketRatesListPagePresenter presenter;
+    public HashMap _$_findViewCache;
+    /**
+     * Attached in onStart and removed in onStop, so it fires only while the fragment is started.
+     */
+    public final RecyclerView.r scrollListener = new RecyclerView.r() {
+        @Override
+        public void a(RecyclerView recyclerView, int newState) {
+            j.e(recyclerView, "recyclerView");
+            // Once the user starts dragging the list, hide the keyboard and drop the focus
+            if (newState == 1) {
+                Activity activity = MarketRatesListPageFragment.this.getActivity();
+                if (activity != null) {
+                    View currentFocus = activity.getCurrentFocus();
+                    if (currentFocus != null) {
+                        AppExtensionsKt.hideKeyboard(currentFocus);
+                    }
+                }
+                // Focus is read again from the activity after the keyboard is hidden. Each step is
+                // skipped when there is no activity or focused view.
+                Activity activity1 = MarketRatesListPageFragment.this.getActivity();
+                if (activity1 != null) {
+                    View currentFocus = activity1.getCurrentFocus();
+                    if (currentFocus != null) {
+                        currentFocus.clearFocus();
+                    }
+                }
+            }
+        }
+    };
+    /**
+     * Must be registered in the constructor: the AndroidX result API rejects registration after
+     * the fragment is created.
+     */
+    public final l0.a.e.c<Intent> activityResultLauncher;
+    public RatesPagingAdapter ratesAdapter;
+    public RatesListAdapter ratesDiffAdapter;
+
+    static {
+        // Always 0.
+        DEFAULT_FLAGS = 0;
+    }
+
+    /**
+     * Stores the page under the "page" argument key. Arguments are kept when the system recreates
+     * the fragment.
+     */
+    public static final MarketRatesListPageFragment newInstance(MarketRatesPage page) {
+        j.e(page, "page");
+        MarketRatesListPageFragment fragment = new MarketRatesListPageFragment();
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("page", page);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    /**
+     * Caches view lookups by id. Returns null when there is no view. A cached null counts as a
+     * miss and is looked up again.
+     */
+    public View _$_findCachedViewById(int i) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(i);
+        if (view == null) {
+            View view2 = getView();
+            if (view2 == null) {
+                return null;
+            }
+            view = view2.findViewById(i);
+            this._$_findViewCache.put(i, view);
+        }
+        return view;
+    }
+
+    /**
+     * Throws through j.k when presenter was never assigned.
+     */
+    public final MarketRatesListPagePresenter getPresenter() {
+        MarketRatesListPagePresenter f1 = this.presenter;
+        if (f1 != null) {
+            return f1;
+        }
+        j.k("presenter");
+        throw null;
+    }
+
+    @Override
+    public void hideEmptyWatchlistMessage() {
+        TextView textView = (TextView) _$_findCachedViewById(R.id.text_empty_list_message);
+        j.d(textView, "text_empty_list_message");
+        // 8 is View.GONE. In this class 0 is VISIBLE and 4 is INVISIBLE.
+        textView.setVisibility(8);
+    }
+
+    /**
+     * Undoes showReconnect. The list becomes visible, the error layout goes, and the reconnect
+     * handler is dropped so an old retry cannot run.
+     */
+    public final void hideError() {
+        RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.list_rates);
+        j.d(recyclerView, "list_rates");
+        recyclerView.setVisibility(0);
+        View errorLayout = _$_findCachedViewById(R.id.layout_error);
+        j.d(errorLayout, "layout_error");
+        errorLayout.setVisibility(8);
+        ((MaterialButton) _$_findCachedViewById(R.id.button_reconnect)).setOnClickListener(null);
+    }
+
+    /**
+     * Progress fades out over 200 ms and the list fades in over 300 ms, then the progress bar's c
+     * is called.
+     */
+    @Override
+    public void hideLoading() {
+        AppProgressBar appProgressBar = (AppProgressBar) _$_findCachedViewById(R.id.progress_rates_list);
+        j.d(appProgressBar, "progress_rates_list");
+        AppExtensionsKt.animateAlphaWithEnd(appProgressBar, 0.0F, 200L, null, 4);
+        RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.list_rates);
+        j.d(recyclerView, "list_rates");
+        AppExtensionsKt.animateAlphaWithEnd(recyclerView, 1.0F, 300L, null, 4);
+        ((AppProgressBar) _$_findCachedViewById(R.id.progress_rates_list)).c();
+    }
+
+    @Override
+    public void hideLoadingError() {
+        hideError();
+    }
+
+    @Override
+    public void hideNoSearchResult() {
+        TextView textView = (TextView) _$_findCachedViewById(R.id.text_empty_search_message);
+        j.d(textView, "text_empty_search_message");
+        textView.setVisibility(8);
+    }
+
+    /**
+     * Called from onDestroyView. Clearing the cache keeps lookups from returning views of the
+     * destroyed hierarchy.
+     */
+    @Override
+    public void onDestroyViewHook() {
+        HashMap hashMap = this._$_findViewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    /**
+     * Stores the query on the presenter, then reloads by page ordinal: 0 all, 1 watchlist, 2 top
+     * five. Other ordinals only store it. Throws if the presenter is unset.
+     */
+    public final void onSearchQueryChanged(String query) {
+        j.e(query, "query");
+        MarketRatesListPagePresenter marketRatesListPagePresenter = this.presenter;
+        if (marketRatesListPagePresenter != null) {
+            j.e(query, "query");
+            marketRatesListPagePresenter.query = query;
+            int ordinal = marketRatesListPagePresenter.page.ordinal();
+            if (ordinal == 0) {
+                marketRatesListPagePresenter.loadAllRates(query);
+            } else if (ordinal == 1) {
+                marketRatesListPagePresenter.loadWatchlistRates(query);
+            } else if (ordinal == 2) {
+                marketRatesListPagePresenter.loadTopFiveRates(query);
+            }
+        } else {
+            j.k("presenter");
+            throw null;
+        }
+    }
+
+    @Override
+    public void onStart() {
+        // Paired with removal in onStop, so the listener is never added twice.
+        super.onStart();
+        ((RecyclerView) _$_findCachedViewById(R.id.list_rates)).h(this.scrollListener);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        ((RecyclerView) _$_findCachedViewById(R.id.list_rates)).g0(this.scrollListener);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        j.e(view, "view");
+        super.onViewCreated(view, bundle);
+        RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.list_rates);
+        j.d(recyclerView, "list_rates");
+        // The result is discarded. The call only throws when the fragment is not attached.
+        requireContext();
+        // Orientation 1 is vertical, not reversed.
+        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        final class LoadStateListener extends r0.s.c.l implements r0.s.b.l {
+            @Override
+            public Object invoke(Object o) {
+                l0.r.m states = (l0.r.m) o;
+                j.e(states, "state");
+                // The spinner shows only when the adapter is empty and the state is b0.b_2. Once
+                // items exist, that state leaves the list on screen.
+                if (MarketRatesListPageFragment.this.ratesAdapter.h() == 0 && states.a_6 instanceof b0.b_2) {
+                    MarketRatesListPageFragment.this.showLoading();
+                } else {
+                    MarketRatesListPageFragment.this.hideLoading();
+                }
+                // Any b0.a state shows the reconnect layout, with a retry bound to the presenter.
+                if (states.a_6 instanceof b0.a) {
+                    MarketRatesListPagePresenter pagePresenter = MarketRatesListPageFragment.this.getPresenter();
+                    ((RatesView) pagePresenter.C).showReconnect(new RetryLoadingAction(pagePresenter));
+                }
+                // The no-result message needs three things: states.d.a_6 is b0.c, states.c.a_6 is
+                // set, and the adapter has zero items. Otherwise it is hidden.
+                if (states.d.a_6 instanceof b0.c && states.c.a_6
+                        && MarketRatesListPageFragment.this.ratesAdapter.h() < 1) {
+                    MarketRatesListPageFragment.this.showNoSearchResult();
+                } else {
+                    MarketRatesListPageFragment.this.hideNoSearchResult();
+                }
+                return m.a;
+            }
+
+            public LoadStateListener() {
+                super(1);
+            }
+        }
+        this.ratesAdapter.s(new LoadStateListener());
+        AppProgressBar appProgressBar = (AppProgressBar) _$_findCachedViewById(R.id.progress_rates_list);
+        Context requireContext = requireContext();
+        Object obj = l0.i.c.a.a_6;
+        appProgressBar.setLogoColor(requireContext.getColor(R.color.grey_700));
+    }
+
+    @Override
+    public void showEmptyWatchlistMessage() {
+        TextView textView = (TextView) _$_findCachedViewById(R.id.text_empty_list_message);
+        j.d(textView, "text_empty_list_message");
+        textView.setVisibility(0);
+    }
+
+    /**
+     * Calls b on the progress bar before fading it in over 400 ms, while the list fades out over
+     * 300 ms.
+     */
+    @Override
+    public void showLoading() {
+        ((AppProgressBar) _$_findCachedViewById(R.id.progress_rates_list)).b();
+        AppProgressBar appProgressBar = (AppProgressBar) _$_findCachedViewById(R.id.progress_rates_list);
+        j.d(appProgressBar, "progress_rates_list");
+        AppExtensionsKt.animateAlphaWithEnd(appProgressBar, 1.0F, 400L, null, 4);
+        RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.list_rates);
+        j.d(recyclerView, "list_rates");
+        AppExtensionsKt.animateAlphaWithEnd(recyclerView, 0.0F, 300L, null, 4);
+    }
+
+    @Override
+    public void showNoSearchResult() {
+        TextView textView = (TextView) _$_findCachedViewById(R.id.text_empty_search_message);
+        j.d(textView, "text_empty_search_message");
+        textView.setVisibility(0);
+    }
+
+    /**
+     * Attaches ratesAdapter only if it is not already the list's adapter. setAdapter rebinds every
+     * row.
+     */
+    @Override
+    public void showPagingData(c1<MarketRateItem> data) {
+        j.e(data, "data");
+        RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.list_rates);
+        j.d(recyclerView, "list_rates");
+        if (!(recyclerView.getAdapter() instanceof RatesPagingAdapter)) {
+            RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(R.id.list_rates);
+            j.d(recyclerView2, "list_rates");
+            recyclerView2.setAdapter(this.ratesAdapter);
+        }
+        RatesPagingAdapter ratesPagingAdapter = this.ratesAdapter;
+        l0.p.e lifecycle = getLifecycle();
+        j.d(lifecycle, "lifecycle");
+        // Data is submitted against the fragment's lifecycle, not the view's.
+        ratesPagingAdapter.u(lifecycle, data);
+    }
+
+    /**
+     * Opens the details screen for a result. The constructor's callback passes any returned data
+     * on as this activity's result.
+     */
+    @Override
+    public void showRateDetailsView(MarketRate rate) {
+        j.e(rate, "rate");
+        l0.a.e.c<Intent> cVar = this.activityResultLauncher;
+        Context requireContext = requireContext();
+        j.d(requireContext, "requireContext()");
+        j.e(requireContext, "context");
+        j.e(rate, "marketRate");
+        Intent intent = new Intent(requireContext, MarketRateDetailsActivity.class);
+        intent.putExtra("market_rate", rate);
+        cVar.a(intent, null);
+    }
+
+    /**
+     * The list becomes INVISIBLE and keeps its layout space while the error layout shows. A click
+     * runs hideError first, then onReconnectClick.
+     */
+    @Override
+    public void showReconnect(r0.s.b.a<m> onReconnectClick) {
+        j.e(onReconnectClick, "onReconnectClick");
+        RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.list_rates);
+        j.d(recyclerView, "list_rates");
+        recyclerView.setVisibility(4);
+        View errorLayout = _$_findCachedViewById(R.id.layout_error);
+        j.d(errorLayout, "layout_error");
+        errorLayout.setVisibility(0);
+        MaterialButton materialButton = (MaterialButton) _$_findCachedViewById(R.id.button_reconnect);
+        j.d(materialButton, "button_reconnect");
+        AppExtensionsKt.setSafeOnClickListener(materialButton, new ReconnectClickListener(this, onReconnectClick));
+    }
+
+    /**
+     * Same rule as showPagingData: switch to ratesDiffAdapter only when it is not already
+     * attached.
+     */
+    @Override
+    public void showRates(List<? extends MarketRateItem> list) {
+        j.e(list, "rates");
+        RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.list_rates);
+        j.d(recyclerView, "list_rates");
+        if (!(recyclerView.getAdapter() instanceof RatesListAdapter)) {
+            RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(R.id.list_rates);
+            j.d(recyclerView2, "list_rates");
+            recyclerView2.setAdapter(this.ratesDiffAdapter);
+        }
+        this.ratesDiffAdapter.d_4.b((List<MarketRateItem>) list, null);
+    }
+
+    /**
+     * Both adapters are built here, before any view exists, so they outlive each view. Callback
+     * variants 0 and 1 both route taps to selectRate.
+     */
+    public MarketRatesListPageFragment() {
+        l0.a.e.c<Intent> registerForActivityResult = registerForActivityResult(new l0.a.e.f.c(), new l0.a.e.b_2() {
+            @Override
+            public void a(Object o) {
+                l0.a.e.a result = (l0.a.e.a) o;
+                j.d(result, "result");
+                Intent data = result.z;
+                // Only a result carrying an Intent is forwarded, and then the activity finishes.
+                // Without data, the activity stays open.
+                if (data != null) {
+                    Activity activity = MarketRatesListPageFragment.this.getActivity();
+                    if (activity != null) {
+                        activity.setResult(result.y, data);
+                    }
+                    Activity activity1 = MarketRatesListPageFragment.this.getActivity();
+                    if (activity1 != null) {
+                        activity1.finish();
+                    }
+                }
+            }
+        });
+        j.d(registerForActivityResult, "registerForActivityResul\u2026.finish()\n        }\n    }");
+        this.activityResultLauncher = registerForActivityResult;
+        this.ratesAdapter = new RatesPagingAdapter(new RatesAdapterCallback(1, this));
+        this.ratesDiffAdapter = new RatesListAdapter(new RatesAdapterCallback(0, this));
+    }
+
+    @Override
+    public int getLayoutResource() {
+        return R.layout.fragment_market_rates_list_page;
+    }
+
+    /**
+     * The view cache is cleared after super, so lookups on the next view start empty.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        onDestroyViewHook();
+    }
+}

@@ -1,0 +1,45 @@
+package app.market.details;
+
+import java.util.List;
+
+import androidx.annotation.NonNull;
+
+import app.base.view.BaseView;
+import app.market.model.RatesListItem;
+import app.market.model2.MarketRate;
+
+import l0.r.c1;
+
+import r0.m;
+
+/**
+ * RatesViewStatePresenter implements this interface. A new method here must also be implemented
+ * there, with its own command class for replay.
+ */
+public interface RatesView
+        extends
+        BaseView
+{
+
+    void showRateDetailsView( MarketRate rateDetails );
+
+    void showLoadingError( @NonNull r0.s.b.a<m> action );
+
+    void showNoSearchResult();
+
+    void showPagingData( @NonNull c1<RatesListItem> pagingData );
+
+    void showLoading();
+
+    void hideLoading();
+
+    void hideNoSearchResult();
+
+    void showEmptyWatchlistMessage();
+
+    void showRates( @NonNull final List<? extends RatesListItem> rates );
+
+    void hideLoadingError();
+
+    void hideEmptyWatchlistMessage();
+}

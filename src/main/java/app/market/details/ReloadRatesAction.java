@@ -1,0 +1,39 @@
+package app.market.details;
+
+import r0.m;
+import r0.s.b.a;
+import r0.s.c.l;
+
+/**
+ * Reloads the page the presenter shows, reading presenter.searchQuery when invoked rather than
+ * capturing a query beforehand.
+ */
+public final class ReloadRatesAction extends l implements a {
+
+    public final MarketRatesPresenter presenter;
+
+    @Override
+    public Object invoke() {
+        // ordinal 0 pages all rates, 1 loads the watchlist, 2 the top five rates
+        switch (presenter.filter.ordinal()) {
+            case 0:
+                presenter.loadPagingRates(presenter.searchQuery);
+                break;
+
+            case 1:
+                presenter.loadWatchlistRates(presenter.searchQuery);
+                break;
+
+            case 2:
+                presenter.loadTopFiveRates(presenter.searchQuery);
+                break;
+        }
+        // Any other ordinal reloads nothing.
+        return m.a;
+    }
+
+    public ReloadRatesAction(MarketRatesPresenter presenter) {
+        super(0);
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,27 @@
+package app.market.details;
+
+import r0.m;
+import r0.s.b.a;
+import r0.s.c.l;
+
+/**
+ * Retry callback for a failed watchlist load, rerun with the query captured when that load failed.
+ */
+public final class RetryWatchlistAction extends l implements a {
+
+    public final MarketRatesPresenter presenter;
+
+    public final String query;
+
+    @Override
+    public Object invoke() {
+        presenter.loadWatchlistRates(query);
+        return m.a;
+    }
+
+    public RetryWatchlistAction(MarketRatesPresenter presenter, String query) {
+        super(0);
+        this.presenter = presenter;
+        this.query = query;
+    }
+}

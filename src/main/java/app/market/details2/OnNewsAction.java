@@ -1,0 +1,20 @@
+package app.market.details2;
+
+import r0.m;
+import r0.s.c.l;
+
+public final class OnNewsAction extends l implements r0.s.b.a<m> {
+    public final RateDetailsAdapter.NewsHolder owner;
+
+    public OnNewsAction(RateDetailsAdapter.NewsHolder newsHolder) {
+        super(0);
+        this.owner = newsHolder;
+    }
+
+    @Override
+    public m invoke() {
+        // onNewsSeeAllClick is looked up on each invoke, so the adapter's current callback runs.
+        this.owner.adapter.onNewsSeeAllClick.invoke();
+        return m.a;
+    }
+}

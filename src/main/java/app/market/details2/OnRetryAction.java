@@ -1,0 +1,21 @@
+package app.market.details2;
+
+import r0.m;
+import r0.s.c.l;
+
+public final class OnRetryAction extends l implements r0.s.b.a<m> {
+    public final RateDetailsAdapter.ErrorHolder owner;
+
+    public OnRetryAction(RateDetailsAdapter.ErrorHolder errorHolder) {
+        super(0);
+        this.owner = errorHolder;
+    }
+
+    @Override
+    public m invoke() {
+        // onDetailsReconnectClick is read from the adapter on each invoke rather than captured, so
+        // a callback replaced later is the one that runs.
+        this.owner.adapter.onDetailsReconnectClick.invoke();
+        return m.a;
+    }
+}

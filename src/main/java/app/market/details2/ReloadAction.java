@@ -1,0 +1,20 @@
+package app.market.details2;
+
+import r0.m;
+import r0.s.c.l;
+
+public final class ReloadAction extends l implements r0.s.b.a<m> {
+    public final RateNewsPresenter.RateNewsListener owner;
+
+    public ReloadAction(RateNewsPresenter.RateNewsListener rateNewsListener) {
+        super(0);
+        this.owner = rateNewsListener;
+    }
+
+    @Override
+    public m invoke() {
+        // A retry runs the whole of loadNews again, including the three Divider placeholders.
+        this.owner.presenter.loadNews();
+        return m.a;
+    }
+}

@@ -1,0 +1,28 @@
+package app.market.feed;
+
+import app.exchange.model4.ExchangeWalletName;
+
+import io.reactivex.functions.Function;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Reduces exchange wallets to their tickers, keeping order and duplicates, for
+ * RatesWalletsCombiner in observeTrendingCoins.
+ */
+public final class ExchangeWalletTickersForAll implements Function {
+    @Override
+    public Object apply(Object value) {
+        return invoke((List<ExchangeWalletName>) value);
+    }
+
+    public final List<String> invoke(List<ExchangeWalletName> wallets) {
+        List<String> tmp = new ArrayList<>(wallets.size());
+        for (ExchangeWalletName it : wallets) {
+            tmp.add(it.getTicker());
+        }
+
+        return tmp;
+    }
+}

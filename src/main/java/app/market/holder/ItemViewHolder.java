@@ -1,0 +1,21 @@
+package app.market.holder;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.market.model.RatesListItem;
+
+import r0.s.c.j;
+
+/**
+ * Base for rate rows; subclasses render one RatesListItem per bind call.
+ */
+public abstract class ItemViewHolder extends RecyclerView.ViewHolder {
+    public ItemViewHolder(View view) {
+        super(view);
+        j.e(view, "view");
+    }
+
+    public abstract void bind(RatesListItem ratesListItem);
+}

@@ -1,0 +1,90 @@
+package app.market.news.holder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dordeza.android.R;
+
+import io.supercharge.shimmerlayout.ShimmerLayout;
+
+import app.market.holder.NewsViewHolder;
+import app.market.model.FeedItem;
+
+import l0.s.c.t;
+
+import r0.m;
+import r0.s.b.l;
+import r0.s.c.j;
+
+/**
+ * Adapter over a fixed list of feed items, where each item's getTypeIndex() picks its view type.
+ */
+public final class NewsListAdapter extends t {
+
+  public final l<FeedItem.News, m> onNewsItemClick;
+
+  public NewsListAdapter(l<? super FeedItem.News, m> onNewsItemClick) {
+    super(new l0.s.c.c.a(new NewsItemDiffCallback()).a());
+    this.onNewsItemClick = (l<FeedItem.News, m>) onNewsItemClick;
+  }
+
+  @Override
+  public int getItemViewType(int position) {
+	// onCreateViewHolder accepts only types 0 and 1 here, so an item whose index is 2 or anything
+	// else makes creation throw.
+	return ((FeedItem) d_4.f.get(position)).getTypeIndex();
+  }
+
+  @Override
+  public void onBindViewHolder(RecyclerView.ViewHolder holderMarket, int position) {
+	NewsViewHolder holder = (NewsViewHolder) holderMarket;
+	j.e(holder, "holderMarket");
+	holder.bind((FeedItem) d_4.f.get(position));
+  }
+
+  @Override
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+	j.e(parent, "parent");
+	switch (viewType) {
+	  case 0:
+		return new NewsItemHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.news_list_item, parent, false), onNewsItemClick);
+	  case 1:
+		return new SkeletonHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.news_list_item_skeleton, parent, false));
+	}
+	// Reached for every view type except 0 and 1.
+	throw new IllegalArgumentException();
+  }
+
+  /**
+   * Запускает мерцание у заглушки.
+   */
+  @Override
+  public void p(RecyclerView.ViewHolder holderMarket) {
+	RecyclerView.ViewHolder holder = (NewsViewHolder) holderMarket;
+	j.e(holder, "holderMarket");
+	// Only skeleton holders have their shimmer view touched, and all other holders are passed
+	// over.
+	if (holder instanceof SkeletonHolder) {
+	  View view = holder.itemView;
+	  j.d(view, "holderMarket.itemView");
+	  ((ShimmerLayout) view.findViewById(R.id.layout_skeleton_shimmer)).c();
+	}
+  }
+
+  /**
+   * Останавливает мерцание у заглушки.
+   */
+  @Override
+  public void q(RecyclerView.ViewHolder holderMarket) {
+	RecyclerView.ViewHolder holder = (NewsViewHolder) holderMarket;
+	j.e(holder, "holderMarket");
+	if (holder instanceof SkeletonHolder) {
+	  View view = holder.itemView;
+	  j.d(view, "holderMarket.itemView");
+	  ((ShimmerLayout) view.findViewById(R.id.layout_skeleton_shimmer)).d();
+	}
+  }
+}

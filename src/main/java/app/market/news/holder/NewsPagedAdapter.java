@@ -1,0 +1,100 @@
+package app.market.news.holder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dordeza.android.R;
+
+import io.supercharge.shimmerlayout.ShimmerLayout;
+
+import app.market.holder.NewsViewHolder;
+import app.market.model.FeedItem;
+
+import l0.r.g1;
+
+import r0.m;
+import r0.s.b.l;
+import r0.s.c.j;
+
+/**
+ * Основной адаптер списка новостей.
+ */
+public final class NewsPagedAdapter extends g1 {
+
+	public final l<FeedItem.News, m> onNewsItemClick;
+
+	public NewsPagedAdapter(l<? super FeedItem.News, m> onNewsItemClick) {
+		super(new NewsItemDiffCallback(),null,null,6);
+		j.e(onNewsItemClick, "onNewsItemClick");
+		this.onNewsItemClick = (l<FeedItem.News, m>) onNewsItemClick;
+	}
+
+	/**
+	 * Для ещё не загруженных элементов показывается заглушка.
+	 */
+	@Override
+	public int getItemViewType(int position) {
+		FeedItem item = (FeedItem) t(position);
+		// A null item maps to 1, the same type that onCreateViewHolder turns into a
+		// SkeletonHolder.
+		return item != null ? item.getTypeIndex() : 1;
+	}
+
+	@Override
+	public void onBindViewHolder(RecyclerView.ViewHolder holderMarket, int position) {
+		NewsViewHolder holder = (NewsViewHolder) holderMarket;
+		j.e(holder, "holderMarket");
+		// The item is null for a position not yet loaded, so bind must accept null. SkeletonHolder
+		// and NewsHeaderHolder ignore their argument.
+		holder.bind((FeedItem) t(position));
+	}
+
+	@Override
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+		j.e(parent, "parent");
+		// Type 2 yields the header holder, which NewsListAdapter does not accept.
+		switch (viewType) {
+			case 0:
+				return new NewsItemHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.news_list_item, parent, false), onNewsItemClick);
+			case 1:
+				return new SkeletonHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.news_list_item_skeleton, parent, false));
+			case 2:
+				return new NewsHeaderHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.news_list_item_header, parent, false));
+			default:
+				// Any type index other than 0, 1 or 2 ends here.
+				throw new IllegalArgumentException();
+		}
+	}
+
+	/**
+	 * Запускает мерцание у заглушки.
+	 */
+	@Override
+	public void p(RecyclerView.ViewHolder holderMarket) {
+		RecyclerView.ViewHolder holder = (NewsViewHolder) holderMarket;
+		j.e(holder, "holderMarket");
+		// Holders of every other kind are left untouched, exactly as in NewsListAdapter.
+		if (holder instanceof SkeletonHolder) {
+			View view = holder.itemView;
+			j.d(view, "holderMarket.itemView");
+			((ShimmerLayout) view.findViewById(R.id.layout_skeleton_shimmer)).c();
+		}
+	}
+
+	/**
+	 * Останавливает мерцание у заглушки.
+	 */
+	@Override
+	public void q(RecyclerView.ViewHolder holderMarket) {
+		RecyclerView.ViewHolder holder = (NewsViewHolder) holderMarket;
+		j.e(holder, "holderMarket");
+		if (holder instanceof SkeletonHolder) {
+			View view = holder.itemView;
+			j.d(view, "holderMarket.itemView");
+			((ShimmerLayout) view.findViewById(R.id.layout_skeleton_shimmer)).d();
+		}
+	}
+}

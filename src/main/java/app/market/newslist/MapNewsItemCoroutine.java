@@ -1,0 +1,51 @@
+package app.market.newslist;
+
+import app.market.model.NewsListItem;
+import app.market.model2.News;
+import app.analytics.AppExtensionsKt;
+
+import r0.m;
+import r0.s.b.p;
+import r0.s.c.j;
+
+/**
+ * Maps one News to NewsListItem.News for the paging stream. k and invoke build the same item from
+ * the same six fields as NewsMapper.
+ */
+@r0.p.j.a.e(c = "com.dordeza.android.presentation.screens.main.market.news.MarketNewsListPresenter$loadNews$1$1", f = "MarketNewsListPresenter.kt", l = {}, m = "invokeSuspend")
+public final class MapNewsItemCoroutine extends r0.p.j.a.h implements p<News, r0.p.d<? super NewsListItem>, Object> {
+    public Object item;
+
+    public MapNewsItemCoroutine(r0.p.d completion) {
+        super(2, completion);
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        AppExtensionsKt.throwOnFailure(obj);
+        News news = (News) this.item;
+        j.e(news, "from");
+        return new NewsListItem.News(news.id, news.title, news.url, news.source, news.createdAt, news.updatedAt);
+    }
+
+    @Override
+    public final Object invoke(News news, r0.p.d<? super NewsListItem> completion) {
+        News news2 = news;
+        r0.p.d<? super NewsListItem> completion2 = completion;
+        j.e(completion2, "completion");
+        completion2.e();
+        AppExtensionsKt.throwOnFailure(m.a);
+        j.e(news2, "from");
+        return new NewsListItem.News(news2.id, news2.title, news2.url, news2.source, news2.createdAt, news2.updatedAt);
+    }
+
+    @Override
+    public final r0.p.d<m> f(Object obj, r0.p.d<?> completion) {
+        j.e(completion, "completion");
+        MapNewsItemCoroutine coroutine = new MapNewsItemCoroutine(completion);
+        // Each call returns a fresh instance holding its own item, so items never share this
+        // field.
+        coroutine.item = obj;
+        return (r0.p.d<m>) (r0.p.d) coroutine;
+    }
+}

@@ -1,0 +1,17 @@
+package app.market.newslist;
+
+import l0.r.c1;
+
+import o0.b.d0.j;
+
+public final class PagingDataMapper<T, R> implements j {
+    public static final PagingDataMapper instance = new PagingDataMapper<>();
+
+    @Override
+    public Object apply(Object obj) {
+        c1 data = (c1) obj;
+        r0.s.c.j.e(data, "data");
+        // Every page item goes through MapNewsItemCoroutine.
+        return l0.i.b.e.w(data, new MapNewsItemCoroutine(null));
+    }
+}

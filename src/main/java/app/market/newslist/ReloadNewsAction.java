@@ -1,0 +1,20 @@
+package app.market.newslist;
+
+import r0.m;
+import r0.s.c.l;
+
+public final class ReloadNewsAction extends l implements r0.s.b.a<m> {
+    public final MarketNewsListPresenter owner;
+
+    public ReloadNewsAction(MarketNewsListPresenter newsListPresenter) {
+        super(0);
+        this.owner = newsListPresenter;
+    }
+
+    @Override
+    public m invoke() {
+        // Calls loadNews on the presenter directly, without going through an error listener.
+        this.owner.loadNews();
+        return m.a;
+    }
+}

@@ -1,0 +1,21 @@
+package app.market.newslist;
+
+import r0.m;
+import r0.s.c.l;
+
+public final class RetryAfterErrorAction extends l implements r0.s.b.a<m> {
+    public final MarketNewsListPresenter.NewsListener owner;
+
+    public RetryAfterErrorAction(MarketNewsListPresenter.NewsListener newsListener) {
+        super(0);
+        this.owner = newsListener;
+    }
+
+    @Override
+    public m invoke() {
+        // A retry repeats the whole of loadNews, so the loading state shows again before the new
+        // stream starts.
+        this.owner.presenter.loadNews();
+        return m.a;
+    }
+}

@@ -1,0 +1,41 @@
+package app.market.newslist;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.dordeza.android.presentation.screens.main.market.news.MarketNewsListActivity;
+
+import r0.m;
+import r0.s.c.j;
+import r0.s.c.l;
+
+public final class ShowNewsListAction extends l implements r0.s.b.a<m> {
+    public final MarketNewsListActivity owner;
+    public final r0.s.b.a action;
+
+    public ShowNewsListAction(MarketNewsListActivity marketNewsListActivity, r0.s.b.a action) {
+        super(0);
+        this.owner = marketNewsListActivity;
+        this.action = action;
+    }
+
+    @Override
+    public m invoke() {
+        MarketNewsListActivity marketNewsListActivity = this.owner;
+        RecyclerView list_news = (RecyclerView) marketNewsListActivity.findViewCached(com.dordeza.android.R.id.list_news);
+        j.d(list_news, "list_news");
+        // 0 is View.VISIBLE and 8 is View.GONE: the list is shown and the error layout takes no
+        // space.
+        list_news.setVisibility(0);
+        View layout_error = marketNewsListActivity.findViewCached(com.dordeza.android.R.id.layout_error);
+        j.d(layout_error, "layout_error");
+        layout_error.setVisibility(8);
+        ((MaterialButton) marketNewsListActivity.findViewCached(com.dordeza.android.R.id.button_reconnect)).setOnClickListener(null);
+        // The reconnect button's listener was cleared just above, so that button no longer runs an
+        // earlier retry. The wrapped action runs last.
+        this.action.invoke();
+        return m.a;
+    }
+}

@@ -1,0 +1,14 @@
+package app.market.ratedetails;
+
+/**
+ * Shared error handler that only prints the stack trace; it changes no view or state.
+ */
+public final class RateErrorConsumer
+    implements o0.b.d0.d<Throwable> {
+    public static final RateErrorConsumer INSTANCE = new RateErrorConsumer();
+
+    @Override
+    public final void c(Throwable obj) {
+        obj.printStackTrace();
+    }
+}

@@ -1,0 +1,103 @@
+package app.market.rates.list.presenter;
+
+import android.content.Context;
+import android.util.SparseArray;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import app.domain.market.MarketRatesPage;
+import app.market.details.MarketRatesListPageFragment;
+
+import com.dordeza.android.R;
+
+import l0.m.b.a0;
+import l0.m.b.h0;
+
+import r0.s.c.j;
+
+/**
+ * Three fixed pages: 0 all, 1 watchlist, 2 top five. fragments holds only the pages currently
+ * instantiated, so getFragment can reach them.
+ */
+public final class MarketRatesPagerAdapter extends h0 {
+    public final Context context;
+    public final SparseArray<Fragment> fragments;
+
+    /**
+     * The entry is removed before delegating, so getFragment never returns a destroyed page.
+     */
+    @Override
+    public void a(ViewGroup container, int position, Object object) {
+        j.e(container, "container");
+        j.e(object, "object");
+        this.fragments.remove(position);
+        super.a(container, position, object);
+    }
+
+    /**
+     * Positions outside 0..2 throw IllegalStateException. Keep this in step with c, which returns
+     * 3.
+     */
+    @Override
+    public Fragment k(int i) {
+        if (i == 0) {
+            return MarketRatesListPageFragment.newInstance(MarketRatesPage.ALL);
+        }
+        if (i == 1) {
+            return MarketRatesListPageFragment.newInstance(MarketRatesPage.WATCHLIST);
+        }
+        if (i == 2) {
+            return MarketRatesListPageFragment.newInstance(MarketRatesPage.TOP_5);
+        }
+        throw new IllegalStateException();
+    }
+
+    @Override
+    public int c() {
+        return 3;
+    }
+
+    /**
+     * Titles follow the same order as k. Any other position gets null.
+     */
+    @Override
+    public CharSequence d(int position) {
+        if (position == 0) {
+            return this.context.getString(R.string.market_top_all_currencies);
+        } else if (position == 1) {
+            return this.context.getString(R.string.market_watchlist_title);
+        } else {
+            if (position != 2) {
+                return null;
+            }
+            return this.context.getString(R.string.market_top_five_title);
+        }
+    }
+
+    /**
+     * Records whatever super returns, so getFragment sees the live instance for that position.
+     */
+    @Override
+    public Object e(ViewGroup container, int position) {
+        j.e(container, "container");
+        Fragment fragment = (Fragment) super.e(container, position);
+        this.fragments.put(position, fragment);
+        return fragment;
+    }
+
+    /**
+     * Returns null for a position that is not instantiated.
+     */
+    public final Fragment getFragment(int position) {
+        return this.fragments.get(position);
+    }
+
+    public MarketRatesPagerAdapter(a0 fragmentManager, Context context2) {
+        super(fragmentManager, 0);
+        j.e(fragmentManager, "manager");
+        j.e(context2, "context");
+        this.context = context2;
+        this.fragments = new SparseArray<>();
+    }
+}

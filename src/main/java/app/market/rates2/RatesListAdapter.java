@@ -1,0 +1,101 @@
+package app.market.rates2;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import app.market.holder.ItemViewHolder;
+import app.market.model.RatesListItem;
+
+import com.dordeza.android.R;
+
+import io.supercharge.shimmerlayout.ShimmerLayout;
+
+import l0.s.c.t;
+
+import r0.m;
+import r0.s.b.l;
+import r0.s.c.j;
+
+public final class RatesListAdapter
+        extends
+        t<RatesListItem, ItemViewHolder>
+{
+    @NonNull
+    public final l<RatesListItem.Rate, m> onRatesItemClick;
+
+    public RatesListAdapter( @NonNull final l<? super RatesListItem.Rate, m> onRatesItemClick )
+    {
+        // Rows are compared with RatesDiffCallback, the same callback RatesPagingAdapter uses.
+        super( new l0.s.c.c.a( new RatesDiffCallback() ).a() );
+        j.e( onRatesItemClick, "onRatesItemClick" );
+        // The unchecked cast narrows the wildcard type. The function is only ever called with
+        // RatesListItem.Rate values.
+        this.onRatesItemClick = (l<RatesListItem.Rate, m>) onRatesItemClick;
+    }
+
+    @Override
+    public int j( final int position )
+    {
+        // 0: rate row, 1: loading skeleton row
+        final RatesListItem item = d_4.f.get( position );
+        // These view-type numbers must stay in step with m(): 0 builds a RateViewHolder and 1
+        // builds a SkeletonViewHolder.
+        if ( item instanceof RatesListItem.Rate )
+            return 0;
+        else if ( item instanceof RatesListItem.Header )
+            return 1;
+        // Any RatesListItem subtype other than Rate or Header throws here.
+        throw new r0.e();
+    }
+
+    @Override
+    public void l( @NonNull final ItemViewHolder itemViewHolder, final int position )
+    {
+        j.e( itemViewHolder, "holder" );
+        itemViewHolder.bind( d_4.f.get( position ) );
+    }
+
+    @NonNull
+    @Override
+    public ItemViewHolder m( @NonNull final ViewGroup parent, final int viewType )
+    {
+        j.e( parent, "parent" );
+        if ( viewType == 0 )
+        {
+            return new RateViewHolder( LayoutInflater.from( parent.getContext() )
+                                                     .inflate( R.layout.rates_list_item, parent, false ), onRatesItemClick );
+        }
+        else if ( viewType == 1 )
+        {
+            return new SkeletonViewHolder( LayoutInflater.from( parent.getContext() )
+                                                         .inflate( R.layout.rates_list_item_skeleton, parent, false ) );
+        }
+        // Only view types 0 and 1 exist. Any other value throws.
+        throw new IllegalArgumentException();
+    }
+
+    @Override
+    public void p( @NonNull final ItemViewHolder holder )
+    {
+        j.e( holder, "holder" );
+        // The shimmer layout is looked up only for skeleton holders. Rate holders pass through
+        // untouched.
+        if ( holder instanceof SkeletonViewHolder )
+        {
+            ( (ShimmerLayout) holder.y.findViewById( R.id.layout_skeleton_shimmer ) ).c();
+        }
+    }
+
+    @Override
+    public void q( @NonNull final ItemViewHolder holder )
+    {
+        j.e( holder, "holder" );
+        // Same as p(), skeleton holders only. Rate holders are left alone.
+        if ( holder instanceof SkeletonViewHolder )
+        {
+            ( (ShimmerLayout) holder.y.findViewById( R.id.layout_skeleton_shimmer ) ).d();
+        }
+    }
+}

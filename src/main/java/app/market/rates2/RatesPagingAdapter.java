@@ -1,0 +1,85 @@
+package app.market.rates2;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import app.market.holder.ItemViewHolder;
+import app.market.model.RatesListItem;
+
+import com.dordeza.android.R;
+
+import io.supercharge.shimmerlayout.ShimmerLayout;
+
+import l0.r.g1;
+
+import r0.m;
+import r0.s.b.l;
+import r0.s.c.j;
+
+public final class RatesPagingAdapter
+        extends
+        g1<RatesListItem, ItemViewHolder>
+{
+    @NonNull
+    public final l<RatesListItem.Rate, m> onRatesItemClick;
+
+    public RatesPagingAdapter( @NonNull final l<? super RatesListItem.Rate, m> onRatesItemClick )
+    {
+        // Rows are compared with RatesDiffCallback, the same callback RatesListAdapter uses.
+        super( new RatesDiffCallback(), null, null, 6 );
+        j.e( onRatesItemClick, "onRatesItemClick" );
+        this.onRatesItemClick = (l<RatesListItem.Rate, m>) onRatesItemClick;
+    }
+
+    @Override
+    public void l( @NonNull final ItemViewHolder itemViewHolder, final int position )
+    {
+        j.e( itemViewHolder, "holder" );
+        // The item is passed to bind without a null check. SkeletonViewHolder accepts null and
+        // ignores its item.
+        itemViewHolder.bind( t( position ) );
+    }
+
+    @NonNull
+    @Override
+    public ItemViewHolder m( @NonNull final ViewGroup parent, final int viewType )
+    {
+        j.e( parent, "parent" );
+        // View types 0 and 1 use the same numbering as RatesListAdapter. Any other value throws.
+        if ( viewType == 0 )
+        {
+            return new RateViewHolder( LayoutInflater.from( parent.getContext() )
+                                                     .inflate( R.layout.rates_list_item, parent, false ), onRatesItemClick );
+        }
+        else if ( viewType == 1 )
+        {
+            return new SkeletonViewHolder( LayoutInflater.from( parent.getContext() )
+                                                         .inflate( R.layout.rates_list_item_skeleton, parent, false ) );
+        }
+        throw new IllegalArgumentException();
+    }
+
+    @Override
+    public void p( @NonNull final ItemViewHolder holder )
+    {
+        j.e( holder, "holder" );
+        // Only skeleton holders have their shimmer layout looked up. Rate holders are skipped.
+        if ( holder instanceof SkeletonViewHolder )
+        {
+            ( (ShimmerLayout) holder.y.findViewById( R.id.layout_skeleton_shimmer ) ).c();
+        }
+    }
+
+    @Override
+    public void q( @NonNull final ItemViewHolder holder )
+    {
+        j.e( holder, "holder" );
+        // As in p(), only skeleton holders are touched.
+        if ( holder instanceof SkeletonViewHolder )
+        {
+            ( (ShimmerLayout) holder.y.findViewById( R.id.layout_skeleton_shimmer ) ).d();
+        }
+    }
+}

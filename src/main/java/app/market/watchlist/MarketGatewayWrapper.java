@@ -1,0 +1,21 @@
+package app.market.watchlist;
+
+import app.market.feed.MarketGateway;
+
+import r0.s.c.j;
+
+/**
+ * Holds the market gateway.
+ */
+public final class MarketGatewayWrapper {
+
+  /**
+   * Final and assigned only in the constructor, so it never changes afterwards.
+   */
+  public final MarketGateway marketGateway;
+
+  public MarketGatewayWrapper(MarketGateway marketGateway) {
+    j.e(marketGateway, "marketGateway");
+    this.marketGateway = marketGateway;
+  }
+}

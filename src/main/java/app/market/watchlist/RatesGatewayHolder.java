@@ -1,0 +1,18 @@
+package app.market.watchlist;
+
+import app.market.feed.MarketGateway;
+
+import r0.s.c.j;
+
+/**
+ * Keeps one MarketGateway in a final field, set once by the constructor.
+ */
+public final class RatesGatewayHolder {
+
+  public final MarketGateway marketGateway;
+
+  public RatesGatewayHolder(MarketGateway marketGateway) {
+    j.e(marketGateway, "marketGateway");
+    this.marketGateway = marketGateway;
+  }
+}

@@ -1,0 +1,16 @@
+package app.market.watchlist.usecase;
+
+public final class ConfigSendRunnable implements o0.b.d0.a {
+
+    public final SendConfigHolder configHolder;
+
+    @Override
+    public final void run() {
+        this.configHolder.sendConfigUseCase.triggerUpdate();
+    }
+
+    public ConfigSendRunnable(SendConfigHolder configHolder) {
+        this.configHolder = configHolder;
+    }
+
+}

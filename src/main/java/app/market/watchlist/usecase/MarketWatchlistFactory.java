@@ -1,0 +1,20 @@
+package app.market.watchlist.usecase;
+
+import app.market.feed.MarketGateway;
+
+import r0.s.c.j;
+
+public final class MarketWatchlistFactory {
+    public final MarketGateway marketGateway;
+    public final MarketWatchlistUseCase watchlistUseCase;
+
+    /**
+     * The use case comes first, then the gateway; both are stored as given and never reassigned.
+     */
+    public MarketWatchlistFactory(MarketWatchlistUseCase watchlistUseCase, MarketGateway marketGateway) {
+        j.e(watchlistUseCase, "getMarketWatchlistUseCase");
+        j.e(marketGateway, "marketGateway");
+        this.watchlistUseCase = watchlistUseCase;
+        this.marketGateway = marketGateway;
+    }
+}

@@ -1,0 +1,20 @@
+package app.market.watchlist.usecase;
+
+import app.market.feed.MarketGateway;
+
+import r0.s.c.j;
+
+/**
+ * Holds the market gateway.
+ */
+public final class WatchlistGatewayHolder {
+    /**
+     * Final and assigned only in the constructor, so it never changes afterwards.
+     */
+    public final MarketGateway marketGateway;
+
+    public WatchlistGatewayHolder(MarketGateway marketGateway) {
+        j.e(marketGateway, "marketGateway");
+        this.marketGateway = marketGateway;
+    }
+}

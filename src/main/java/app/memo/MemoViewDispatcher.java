@@ -1,0 +1,63 @@
+package app.memo;
+
+public class MemoViewDispatcher extends b.c.a.l.a<MemoView> implements MemoView {
+
+	/**
+	 * Each call builds a command and passes it to y before forwarding it to every view in z; the
+	 * second y call runs only when z is non-empty.
+	 */
+	@Override public void emitMemoChangeEvent(String memo) {
+		MemoChangedCommand command = new MemoChangedCommand(memo);
+		y.a(command).a(y.a_6, command);
+		if (z != null && !z.isEmpty()) {
+			for (MemoView presenter : z) {
+				presenter.emitMemoChangeEvent(memo);
+			}
+			y.a(command).b(y.a_6, command);
+		}
+	}
+
+	@Override public void showMemo(String memo) {
+		ShowMemoCommand command = new ShowMemoCommand(memo);
+
+		y.a(command).a(y.a_6, command);
+
+		if (z != null && !z.isEmpty()) {
+			for (MemoView presenter : z) {
+				presenter.showMemo(memo);
+			}
+
+			y.a(command).b(y.a_6, command);
+		}
+	}
+
+	/**
+	 * Replays emitMemoChangeEvent with the stored memo on the given view.
+	 */
+	public class MemoChangedCommand extends b.c.a.l.b_2 {
+		public final String memo;
+
+		public MemoChangedCommand(String memo) {
+			super("emitMemoChangeEvent", b.c.a.l.d.b_2.class);
+			this.memo = memo;
+		}
+
+		@Override public void a(b.c.a.f view) {
+			((MemoView) view).emitMemoChangeEvent(memo);
+		}
+	}
+
+	public class ShowMemoCommand extends b.c.a.l.b_2 {
+		public final String memo;
+
+		public ShowMemoCommand(String memo) {
+			super("showMemo", b.c.a.l.d.b_2.class);
+			this.memo = memo;
+		}
+
+		@Override public void a(b.c.a.f view) {
+			((MemoView) view).showMemo(memo);
+		}
+	}
+
+}

@@ -1,0 +1,51 @@
+package app.mnemonic.enter;
+
+import app.di2.d;
+import app.di2.g;
+import b.c.a.k.a;
+import b.c.a.k.b_2;
+
+import com.dordeza.android.presentation.screens.mnemonic.enter.EnterMnemonicActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Binds the single presenter field of EnterMnemonicActivity, so the list holds exactly one
+ * provider.
+ */
+public class EnterMnemonicPresenterBinder extends g<EnterMnemonicActivity> {
+
+    @Override
+    public List<a<EnterMnemonicActivity>> a() {
+        ArrayList<a<EnterMnemonicActivity>> presenterBinders = new ArrayList<>(1);
+        presenterBinders.add(new PresenterProvider());
+        return presenterBinders;
+    }
+
+    public class PresenterProvider extends a {
+        public PresenterProvider() {
+            super("presenter", b_2.LOCAL, null, EnterMnemonicPresenter.class);
+        }
+
+
+        /**
+         * Writes the given presenter straight into the activity's public presenter field.
+         */
+        @Override
+        public void a(Object mvpView, d mvpPresenter) {
+            ((EnterMnemonicActivity) mvpView).presenter = (EnterMnemonicPresenter) mvpPresenter;
+        }
+
+
+        /**
+         * Builds a new EnterMnemonicPresenter on every call.
+         */
+        @Override
+        public d b(Object mvpView) {
+            EnterMnemonicActivity target = (EnterMnemonicActivity) mvpView;
+
+            return new EnterMnemonicPresenter();
+        }
+    }
+}

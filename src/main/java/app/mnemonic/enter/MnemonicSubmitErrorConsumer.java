@@ -1,0 +1,23 @@
+package app.mnemonic.enter;
+
+import app.analytics.AppExtensionsKt;
+
+public final class MnemonicSubmitErrorConsumer<T> implements o0.b.d0.d {
+    public final EnterMnemonicPresenter presenter;
+
+
+    public MnemonicSubmitErrorConsumer(EnterMnemonicPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void c(Object o) {
+        // Every throwable is handled the same way: the wrong-mnemonic error is shown, the button
+        // gets false again, and mnemonic_submit_failed is logged.
+        Throwable it = (Throwable) o;
+        it.printStackTrace();
+        presenter.C.showErrorWrongMnemonic();
+        presenter.C.disableSubmitButton(false);
+        AppExtensionsKt.logEvent$default(presenter.getAnalytics(), "mnemonic_submit_failed", null, 2, null);
+    }
+}

@@ -1,0 +1,24 @@
+package app.mnemonic.enter;
+
+import app.analytics.AppExtensionsKt;
+
+import java.util.List;
+
+public final class MnemonicSubmitSuccessAction implements o0.b.d0.a {
+
+    public final EnterMnemonicPresenter presenter;
+
+    public final List mnemonics;
+
+    @Override
+    public final void run() {
+            presenter.C.disableSubmitButton(false);
+            presenter.C.showValidMnemonic(mnemonics);
+            AppExtensionsKt.logEvent$default(presenter.getAnalytics(), "mnemonic_submit_success", null, 2, null);
+    }
+
+    public MnemonicSubmitSuccessAction(EnterMnemonicPresenter presenter, List mnemonics) {
+        this.presenter = presenter;
+        this.mnemonics = mnemonics;
+    }
+}

@@ -1,0 +1,20 @@
+package app.mnemonic.logout;
+
+import app.analytics.AppExtensionsKt;
+
+public final class LogoutErrorHandler<T> implements o0.b.d0.d {
+
+    public final LogoutMnemonicPresenter presenter;
+
+    public LogoutErrorHandler(LogoutMnemonicPresenter logoutMnemonicPresenter) {
+        this.presenter = logoutMnemonicPresenter;
+    }
+
+    /**
+     * On logout failure, prints the trace and records the failure event. No view method is called.
+     */
+    public final void c(Object obj) {
+        ((Throwable) obj).printStackTrace();
+        AppExtensionsKt.trackEvent(this.presenter.getAnalytics(), "menu_logout_failed", null, 2, null);
+    }
+}

@@ -1,0 +1,94 @@
+package app.mnemonic.logout;
+
+import app.base.mvp.BasePresenter;
+import app.di.AppComponent;
+import app.domain.usecase.ResetDataUseCase;
+import app.wallet.mnemonic.MnemonicProvider;
+import app.mnemonic.model.MnemonicWord;
+import app.prefs.PrefsHolder;
+import app.analytics.AppExtensionsKt;
+import com.dordeza.android.App;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Asks the user to retype four sampled mnemonic words before logging out. The sample is kept in
+ * words for checking.
+ */
+public final class LogoutMnemonicPresenter extends BasePresenter<LogoutMnemonicView> {
+
+    public final Map<Integer, String> wordLabels = r0.n.g.v(new r0.g<>(0, ""), new r0.g<>(1, ""), new r0.g<>(2, ""), new r0.g<>(3, ""));
+
+    public List<MnemonicWord> words;
+
+    public MnemonicProvider getMnemonicUseCaseUseCase;
+
+    public ResetDataUseCase walletRepository;
+
+    public LogoutMnemonicPresenter() {
+        AppComponent appComponent = (AppComponent) App.getAppComponent();
+        PrefsHolder prefsHolder = appComponent.prefsHolderProvider.get();
+        analytics = appComponent.analyticsProvider.get();
+        resourceManager = appComponent.resourceManager();
+        errorHandler = appComponent.errorHandlerProvider.get();
+        connectionManager = appComponent.connectionManagerProvider.get();
+        getMnemonicUseCaseUseCase = appComponent.mnemonicProvider();
+        walletRepository = appComponent.resetDataUseCase();
+    }
+
+    /**
+     * Every call draws a new random sample, replacing the previous one.
+     */
+    @Override
+    public void d() {
+        loadMnemonic();
+    }
+
+    public final void loadMnemonic() {
+        MnemonicProvider mnemonicProvider = this.getMnemonicUseCaseUseCase;
+        // The sample is stored in words before the view gets its indexes, so isWordCorrect checks
+        // against the same four words the view shows.
+        o0.b.b0.c disposable = mnemonicProvider.getMnemonic().j(MnemonicSampler.INSTANCE).k(o0.b.a0.a.a.a()).o(new o0.b.d0.d() {
+            @Override
+            public void c(Object obj) {
+                List list = (List) obj;
+                LogoutMnemonicPresenter presenter = LogoutMnemonicPresenter.this;
+                presenter.words = list;
+                LogoutMnemonicView view = presenter.viewState;
+                ArrayList<Integer> indexes = new ArrayList<>(AppExtensionsKt.collectionSizeOrDefault(list, 10));
+                Iterator iterator = list.iterator();
+                while (iterator.hasNext()) {
+                    indexes.add(Integer.valueOf(((MnemonicWord) iterator.next()).index));
+                }
+                view.showIndexes(indexes);
+                // Old input is cleared and logout is disabled each time a new sample arrives, so
+                // entries made for an earlier sample cannot carry over.
+                LogoutMnemonicPresenter.this.viewState.clearFields();
+                LogoutMnemonicPresenter.this.viewState.enableLogOut(false);
+            }
+        }, o0.b.e0.b.a.e);
+        // Added to disposables along with the presenter's other subscriptions.
+        AppExtensionsKt.addToComposite(disposable, disposables);
+    }
+
+    // The entered word is trimmed and compared case-insensitively.
+    public final boolean isWordCorrect(int position, String word) {
+        // Returns false until a sample has loaded.
+        List<MnemonicWord> list = this.words;
+        if (list == null) {
+            return false;
+        }
+        // position counts within the four sorted sampled words, not within the full phrase. A
+        // position with no word gives false.
+        MnemonicWord mnemonicWord = (MnemonicWord) r0.n.g.m(list, position);
+        String expected = mnemonicWord != null ? mnemonicWord.word : null;
+        if (expected != null) {
+            // Only the typed word is trimmed. The stored word is compared as it is.
+            return r0.w.e.a(expected, r0.w.e.F(word).toString(), true) == 0;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,280 @@
+package app.mnemonic.logout;
+
+import java.util.List;
+
+/**
+ * Implements LogoutMnemonicView by wrapping each call in a command and forwarding it to every view
+ * in z. All the methods below follow one pattern.
+ */
+public class LogoutMnemonicViewState extends b.c.a.l.a<LogoutMnemonicView> implements LogoutMnemonicView {
+
+    /**
+     * Holds the index list by reference and hands the same instance to the view in a(view).
+     */
+    public class ShowIndexesCommand extends b.c.a.l.b_2 {
+        public final List<Integer> indexes;
+
+        public ShowIndexesCommand(List<Integer> list) {
+            // The tag matches the view method this command invokes. The same holds for every
+            // command below.
+            super("showIndexes", b.c.a.l.d.b_2.class);
+            this.indexes = list;
+        }
+
+        public void a(b.c.a.f view) {
+            ((LogoutMnemonicView) view).showIndexes(this.indexes);
+        }
+    }
+
+    /**
+     * This is one of four per-field error commands, first to fourth. Each keeps its flag so that
+     * a(view) repeats the live call exactly.
+     */
+    public class ShowErrorFirstWordCommand extends b.c.a.l.b_2 {
+
+        public final boolean firstWordError;
+
+        public ShowErrorFirstWordCommand(boolean z) {
+            super("showErrorFirstWord", b.c.a.l.d.b_2.class);
+            this.firstWordError = z;
+        }
+
+        public void a(b.c.a.f view) {
+            ((LogoutMnemonicView) view).showErrorFirstWord(this.firstWordError);
+        }
+    }
+
+    public class ShowErrorSecondWordCommand extends b.c.a.l.b_2 {
+
+        public final boolean secondWordError;
+
+        public ShowErrorSecondWordCommand(boolean z) {
+            super("showErrorSecondWord", b.c.a.l.d.b_2.class);
+            this.secondWordError = z;
+        }
+
+        public void a(b.c.a.f view) {
+            ((LogoutMnemonicView) view).showErrorSecondWord(this.secondWordError);
+        }
+    }
+
+    public class ShowErrorThirdWordCommand extends b.c.a.l.b_2 {
+
+        public final boolean thirdWordError;
+
+        public ShowErrorThirdWordCommand(boolean z) {
+            super("showErrorThirdWord", b.c.a.l.d.b_2.class);
+            this.thirdWordError = z;
+        }
+
+        public void a(b.c.a.f view) {
+            ((LogoutMnemonicView) view).showErrorThirdWord(this.thirdWordError);
+        }
+    }
+
+    public class ShowErrorFourthWordCommand extends b.c.a.l.b_2 {
+
+        public final boolean fourthWordError;
+
+        public ShowErrorFourthWordCommand(boolean z) {
+            super("showErrorFourthWord", b.c.a.l.d.b_2.class);
+            this.fourthWordError = z;
+        }
+
+        public void a(b.c.a.f view) {
+            ((LogoutMnemonicView) view).showErrorFourthWord(this.fourthWordError);
+        }
+    }
+
+    /**
+     * Keeps the enabled flag so that applying the command gives the same result as the direct
+     * call.
+     */
+    public class EnableLogOutCommand extends b.c.a.l.b_2 {
+        public final boolean enabled;
+
+        public EnableLogOutCommand(boolean z) {
+            super("enableLogOut", b.c.a.l.d.b_2.class);
+            this.enabled = z;
+        }
+
+        public void a(b.c.a.f view) {
+            ((LogoutMnemonicView) view).enableLogOut(this.enabled);
+        }
+    }
+
+    /**
+     * Takes no arguments. Applying it calls clearFields on the given view.
+     */
+    public class ClearFieldsCommand extends b.c.a.l.b_2 {
+        public ClearFieldsCommand() {
+            super("clearFields", b.c.a.l.d.b_2.class);
+        }
+
+        public void a(b.c.a.f view) {
+            ((LogoutMnemonicView) view).clearFields();
+        }
+    }
+
+    public class LogOutCommand extends b.c.a.l.b_2 {
+        public LogOutCommand() {
+            // Passes b.c.a.l.d.c.class, whereas most commands here pass b.c.a.l.d.b_2.class.
+            super("logOut", b.c.a.l.d.c.class);
+        }
+
+        public void a(b.c.a.f view) {
+            ((LogoutMnemonicView) view).logOut();
+        }
+    }
+
+    public class ShowPinViewCommand extends b.c.a.l.b_2 {
+        public ShowPinViewCommand() {
+            // Shares the b.c.a.l.d.c.class argument with LogOutCommand.
+            super("showPinView", b.c.a.l.d.c.class);
+        }
+
+        public void a(b.c.a.f view) {
+            ((LogoutMnemonicView) view).showPinView();
+        }
+    }
+
+    public class ShowMnemonicViewCommand extends b.c.a.l.b_2 {
+        public ShowMnemonicViewCommand() {
+            // Uses b.c.a.l.d.b_2.class, unlike ShowPinViewCommand.
+            super("showMnemonicView", b.c.a.l.d.b_2.class);
+        }
+
+        public void a(b.c.a.f view) {
+            ((LogoutMnemonicView) view).showMnemonicView();
+        }
+    }
+
+    /**
+     * Every method follows the same order. It builds the command, runs y's a step, calls each view
+     * in z, and runs y's b step only if z held a view.
+     */
+    public void clearFields() {
+        ClearFieldsCommand clearFieldsCommand = new ClearFieldsCommand();
+        this.y.a(clearFieldsCommand).a(this.y.a_6, clearFieldsCommand);
+        // A null or empty z skips both the view calls and the b step, so the command has gone
+        // through the a step only.
+        if (this.z != null && !this.z.isEmpty()) {
+            for (LogoutMnemonicView clearFields : this.z) {
+                clearFields.clearFields();
+            }
+            this.y.a(clearFieldsCommand).b(this.y.a_6, clearFieldsCommand);
+        }
+    }
+
+    public void enableLogOut(boolean z) {
+        EnableLogOutCommand enableLogOutCommand = new EnableLogOutCommand(z);
+        this.y.a(enableLogOutCommand).a(this.y.a_6, enableLogOutCommand);
+        if (this.z != null && !this.z.isEmpty()) {
+            for (LogoutMnemonicView enableLogOut : this.z) {
+                enableLogOut.enableLogOut(z);
+            }
+            this.y.a(enableLogOutCommand).b(this.y.a_6, enableLogOutCommand);
+        }
+    }
+
+    /**
+     * LogoutSuccessHandler reaches the attached views only through this method.
+     */
+    public void logOut() {
+        LogOutCommand logOutCommand = new LogOutCommand();
+        this.y.a(logOutCommand).a(this.y.a_6, logOutCommand);
+        if (this.z != null && !this.z.isEmpty()) {
+            for (LogoutMnemonicView logOut : this.z) {
+                logOut.logOut();
+            }
+            this.y.a(logOutCommand).b(this.y.a_6, logOutCommand);
+        }
+    }
+
+    /**
+     * The flag is stored in the command and also passed directly to each view.
+     */
+    public void showErrorFirstWord(boolean z) {
+        ShowErrorFirstWordCommand showErrorFirstWordCommand = new ShowErrorFirstWordCommand(z);
+        this.y.a(showErrorFirstWordCommand).a(this.y.a_6, showErrorFirstWordCommand);
+        if (this.z != null && !this.z.isEmpty()) {
+            for (LogoutMnemonicView showErrorFirstWord : this.z) {
+                showErrorFirstWord.showErrorFirstWord(z);
+            }
+            this.y.a(showErrorFirstWordCommand).b(this.y.a_6, showErrorFirstWordCommand);
+        }
+    }
+
+    public void showErrorFourthWord(boolean z) {
+        ShowErrorFourthWordCommand showErrorFourthWordCommand = new ShowErrorFourthWordCommand(z);
+        this.y.a(showErrorFourthWordCommand).a(this.y.a_6, showErrorFourthWordCommand);
+        if (this.z != null && !this.z.isEmpty()) {
+            for (LogoutMnemonicView showErrorFourthWord : this.z) {
+                showErrorFourthWord.showErrorFourthWord(z);
+            }
+            this.y.a(showErrorFourthWordCommand).b(this.y.a_6, showErrorFourthWordCommand);
+        }
+    }
+
+    public void showErrorSecondWord(boolean z) {
+        ShowErrorSecondWordCommand showErrorSecondWordCommand = new ShowErrorSecondWordCommand(z);
+        this.y.a(showErrorSecondWordCommand).a(this.y.a_6, showErrorSecondWordCommand);
+        if (this.z != null && !this.z.isEmpty()) {
+            for (LogoutMnemonicView showErrorSecondWord : this.z) {
+                showErrorSecondWord.showErrorSecondWord(z);
+            }
+            this.y.a(showErrorSecondWordCommand).b(this.y.a_6, showErrorSecondWordCommand);
+        }
+    }
+
+    public void showErrorThirdWord(boolean z) {
+        ShowErrorThirdWordCommand showErrorThirdWordCommand = new ShowErrorThirdWordCommand(z);
+        this.y.a(showErrorThirdWordCommand).a(this.y.a_6, showErrorThirdWordCommand);
+        if (this.z != null && !this.z.isEmpty()) {
+            for (LogoutMnemonicView showErrorThirdWord : this.z) {
+                showErrorThirdWord.showErrorThirdWord(z);
+            }
+            this.y.a(showErrorThirdWordCommand).b(this.y.a_6, showErrorThirdWordCommand);
+        }
+    }
+
+    /**
+     * Each view receives the same list instance that is stored in the command.
+     */
+    public void showIndexes(List<Integer> list) {
+        ShowIndexesCommand showIndexesCommand = new ShowIndexesCommand(list);
+        this.y.a(showIndexesCommand).a(this.y.a_6, showIndexesCommand);
+        if (this.z != null && !this.z.isEmpty()) {
+            for (LogoutMnemonicView showIndexes : this.z) {
+                showIndexes.showIndexes(list);
+            }
+            this.y.a(showIndexesCommand).b(this.y.a_6, showIndexesCommand);
+        }
+    }
+
+    public void showMnemonicView() {
+        ShowMnemonicViewCommand showMnemonicViewCommand = new ShowMnemonicViewCommand();
+        this.y.a(showMnemonicViewCommand).a(this.y.a_6, showMnemonicViewCommand);
+        if (this.z != null && !this.z.isEmpty()) {
+            for (LogoutMnemonicView showMnemonicView : this.z) {
+                showMnemonicView.showMnemonicView();
+            }
+            this.y.a(showMnemonicViewCommand).b(this.y.a_6, showMnemonicViewCommand);
+        }
+    }
+
+    /**
+     * Follows the same a-then-b order as the other methods, even though its command passes a
+     * different class argument.
+     */
+    public void showPinView() {
+        ShowPinViewCommand showPinViewCommand = new ShowPinViewCommand();
+        this.y.a(showPinViewCommand).a(this.y.a_6, showPinViewCommand);
+        if (this.z != null && !this.z.isEmpty()) {
+            for (LogoutMnemonicView showPinView : this.z) {
+                showPinView.showPinView();
+            }
+            this.y.a(showPinViewCommand).b(this.y.a_6, showPinViewCommand);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.mnemonic.logout;
+
+import app.analytics.AppExtensionsKt;
+
+public final class LogoutSuccessHandler implements o0.b.d0.a {
+
+    public final LogoutMnemonicPresenter presenter;
+
+    public LogoutSuccessHandler(LogoutMnemonicPresenter logoutMnemonicPresenter) {
+        this.presenter = logoutMnemonicPresenter;
+    }
+
+    /**
+     * On logout success, records the success event first and then tells the view to log out.
+     */
+    public final void run() {
+        AppExtensionsKt.trackEvent(this.presenter.getAnalytics(), "menu_logout_success", null, 2, null);
+        this.presenter.viewState.logOut();
+    }
+}

@@ -1,0 +1,315 @@
+package app.mnemonic.writedown;
+
+import app.di2.f;
+import b.c.a.l.a;
+import b.c.a.l.b_2;
+
+import java.util.List;
+
+/**
+ * Stands in for the real view: every call becomes a command that records its arguments, is handed
+ * to y, then is forwarded to each view in z.
+ */
+public class MnemonicWordsViewState extends a<MnemonicWordsView> implements MnemonicWordsView {
+
+    /**
+     * Keeps the caller's list reference, not a copy, so later edits to that list also reach any
+     * replay through a().
+     */
+    public class ShowWordsCommand extends b_2 {
+        public final List<String> words;
+
+        public ShowWordsCommand(List<String> words) {
+            super("showWords", b.c.a.l.d.b_2.class);
+            this.words = words;
+        }
+
+        @Override
+        public void a(f viewTarget) {
+            // The cast throws ClassCastException if the target is not a MnemonicWordsView; every
+            // command here relies on it.
+            MnemonicWordsView view = (MnemonicWordsView) viewTarget;
+            view.showWords(words);
+        }
+    }
+
+    @Override
+    public void showWords(List<String> words) {
+        // Built first so y receives the command even when no view is attached; with z null or
+        // empty the method returns before the second y call.
+        ShowWordsCommand injectorCommand = new ShowWordsCommand(words);
+        y.a(injectorCommand)
+                .a(y.a_6, injectorCommand);
+        if (z == null || z.isEmpty()) return;
+        for (MnemonicWordsView view : z) {
+            view.showWords(words);
+        }
+
+        y.a(injectorCommand)
+                .b(y.a_6, injectorCommand);
+    }
+
+
+    /**
+     * Carries only the index; nothing here checks its range, so the view must cope with any int.
+     */
+    public class ShowWordCommand extends b_2 {
+        public final int wordIndex;
+
+        public ShowWordCommand(int wordIndex) {
+            super("showWord", b.c.a.l.d.b_2.class);
+            this.wordIndex = wordIndex;
+        }
+
+        @Override
+        public void a(f viewTarget) {
+            MnemonicWordsView view = (MnemonicWordsView) viewTarget;
+            view.showWord(wordIndex);
+        }
+    }
+
+    @Override
+    public void showWord(int wordIndex) {
+        ShowWordCommand injectorCommand = new ShowWordCommand(wordIndex);
+        y.a(injectorCommand)
+                .a(y.a_6, injectorCommand);
+        if (z == null || z.isEmpty()) return;
+        for (MnemonicWordsView view : z) {
+            view.showWord(wordIndex);
+        }
+
+        y.a(injectorCommand)
+                .b(y.a_6, injectorCommand);
+    }
+
+    /**
+     * Index and count travel together, so a replay shows the pair captured at call time rather
+     * than current presenter values.
+     */
+    public class ShowWordCounterCommand extends b_2 {
+        public final int wordIndex;
+        public final int wordCount;
+
+        public ShowWordCounterCommand(int wordIndex, int wordCount) {
+            super("showWordCounter", b.c.a.l.d.b_2.class);
+            this.wordIndex = wordIndex;
+            this.wordCount = wordCount;
+        }
+
+        @Override
+        public void a(f viewTarget) {
+            MnemonicWordsView view = (MnemonicWordsView) viewTarget;
+            view.showWordCounter(wordIndex, wordCount);
+        }
+    }
+
+    @Override
+    public void showWordCounter(int wordIndex, int wordCount) {
+        ShowWordCounterCommand injectorCommand = new ShowWordCounterCommand(wordIndex, wordCount);
+        y.a(injectorCommand)
+                .a(y.a_6, injectorCommand);
+        if (z == null || z.isEmpty()) return;
+        for (MnemonicWordsView view : z) {
+            view.showWordCounter(wordIndex, wordCount);
+        }
+
+        y.a(injectorCommand)
+                .b(y.a_6, injectorCommand);
+    }
+
+
+    /**
+     * Has no arguments, so replaying it through a() always performs the same action.
+     */
+    public class ShowLogOutViewCommand extends b_2 {
+        public ShowLogOutViewCommand() {
+            super("showLogOutView", b.c.a.l.d.b_2.class);
+        }
+
+        @Override
+        public void a(f viewTarget) {
+            MnemonicWordsView view = (MnemonicWordsView) viewTarget;
+            view.showLogOutView();
+        }
+    }
+
+    @Override
+    public void showLogOutView() {
+        ShowLogOutViewCommand injectorCommand = new ShowLogOutViewCommand();
+        y.a(injectorCommand)
+                .a(y.a_6, injectorCommand);
+        if (z == null || z.isEmpty()) return;
+        for (MnemonicWordsView view : z) {
+            view.showLogOutView();
+        }
+
+        y.a(injectorCommand)
+                .b(y.a_6, injectorCommand);
+    }
+
+    public class ShowBackupViewCommand extends b_2 {
+        public ShowBackupViewCommand() {
+            super("showBackupView", b.c.a.l.d.b_2.class);
+        }
+
+        @Override
+        public void a(f viewTarget) {
+            MnemonicWordsView view = (MnemonicWordsView) viewTarget;
+            view.showBackupView();
+        }
+    }
+
+    @Override
+    public void showBackupView() {
+        ShowBackupViewCommand injectorCommand = new ShowBackupViewCommand();
+        y.a(injectorCommand)
+                .a(y.a_6, injectorCommand);
+        if (z == null || z.isEmpty()) return;
+        for (MnemonicWordsView view : z) {
+            view.showBackupView();
+        }
+
+        y.a(injectorCommand)
+                .b(y.a_6, injectorCommand);
+    }
+
+    public class ShowBackupSuccessViewCommand extends b_2 {
+        public ShowBackupSuccessViewCommand() {
+            super("showBackupSuccessView", b.c.a.l.d.b_2.class);
+        }
+
+        @Override
+        public void a(f viewTarget) {
+            MnemonicWordsView view = (MnemonicWordsView) viewTarget;
+            view.showBackupSuccessView();
+        }
+    }
+
+    @Override
+    public void showBackupSuccessView() {
+        ShowBackupSuccessViewCommand injectorCommand = new ShowBackupSuccessViewCommand();
+        y.a(injectorCommand)
+                .a(y.a_6, injectorCommand);
+        if (z == null || z.isEmpty()) return;
+        for (MnemonicWordsView view : z) {
+            view.showBackupSuccessView();
+        }
+
+        y.a(injectorCommand)
+                .b(y.a_6, injectorCommand);
+    }
+
+    public class ShowButtonDoneCommand extends b_2 {
+        public ShowButtonDoneCommand() {
+            super("showButtonDone", b.c.a.l.d.b_2.class);
+        }
+
+        @Override
+        public void a(f viewTarget) {
+            MnemonicWordsView view = (MnemonicWordsView) viewTarget;
+            view.showButtonDone();
+        }
+    }
+
+    @Override
+    public void showButtonDone() {
+        ShowButtonDoneCommand injectorCommand = new ShowButtonDoneCommand();
+        y.a(injectorCommand)
+                .a(y.a_6, injectorCommand);
+        if (z == null || z.isEmpty()) return;
+        for (MnemonicWordsView view : z) {
+            view.showButtonDone();
+        }
+
+        y.a(injectorCommand)
+                .b(y.a_6, injectorCommand);
+    }
+
+    /**
+     * Hiding uses its own command instead of a flag, unlike showButtonPrevious, which passes
+     * visible.
+     */
+    public class HideButtonDoneCommand extends b_2 {
+        public HideButtonDoneCommand() {
+            super("hideButtonDone", b.c.a.l.d.b_2.class);
+        }
+
+        @Override
+        public void a(f viewTarget) {
+            MnemonicWordsView view = (MnemonicWordsView) viewTarget;
+            view.hideButtonDone();
+        }
+    }
+
+    @Override
+    public void hideButtonDone() {
+        HideButtonDoneCommand injectorCommand = new HideButtonDoneCommand();
+        y.a(injectorCommand)
+                .a(y.a_6, injectorCommand);
+        if (z == null || z.isEmpty()) return;
+        for (MnemonicWordsView view : z) {
+            view.hideButtonDone();
+        }
+
+        y.a(injectorCommand)
+                .b(y.a_6, injectorCommand);
+    }
+
+    /**
+     * Visibility goes in as a flag, so this one command both shows and hides the previous button.
+     */
+    public class ShowButtonPreviousCommand extends b_2 {
+        public final boolean visible;
+
+        public ShowButtonPreviousCommand(boolean visible) {
+            super("showButtonPrevious", b.c.a.l.d.b_2.class);
+            this.visible = visible;
+        }
+
+        @Override
+        public void a(f viewTarget) {
+            MnemonicWordsView view = (MnemonicWordsView) viewTarget;
+            view.showButtonPrevious(visible);
+        }
+    }
+
+    @Override
+    public void showButtonPrevious(boolean visible) {
+        ShowButtonPreviousCommand injectorCommand = new ShowButtonPreviousCommand(visible);
+        y.a(injectorCommand)
+                .a(y.a_6, injectorCommand);
+        if (z == null || z.isEmpty()) return;
+        for (MnemonicWordsView view : z) {
+            view.showButtonPrevious(visible);
+        }
+
+        y.a(injectorCommand)
+                .b(y.a_6, injectorCommand);
+    }
+
+    public class ShowOverlayWarningViewCommand extends b_2 {
+        public ShowOverlayWarningViewCommand() {
+            super("showOverlayWarningView", b.c.a.l.d.b_2.class);
+        }
+
+        @Override
+        public void a(f viewTarget) {
+            MnemonicWordsView view = (MnemonicWordsView) viewTarget;
+            view.showOverlayWarningView();
+        }
+    }
+
+    @Override
+    public void showOverlayWarningView() {
+        ShowOverlayWarningViewCommand injectorCommand = new ShowOverlayWarningViewCommand();
+        y.a(injectorCommand)
+                .a(y.a_6, injectorCommand);
+        if (z == null || z.isEmpty()) return;
+        for (MnemonicWordsView view : z) {
+            view.showOverlayWarningView();
+        }
+
+        y.a(injectorCommand)
+                .b(y.a_6, injectorCommand);
+    }
+}

@@ -1,0 +1,29 @@
+package app.model.dto;
+
+import b.i.d.u.c;
+
+import java.math.BigDecimal;
+
+public final class QuoteData {
+    @c("market_cap")
+    private Double marketCap;
+    @c("price")
+    private BigDecimal price;
+    @c("volume")
+    private Double volume;
+
+    /**
+     * Price, volume and market cap start at zero instead of null, so getPrice is non-null after
+     * construction.
+     */
+    public QuoteData() {
+        BigDecimal bigDecimal = BigDecimal.ZERO;
+        this.price = bigDecimal;
+        this.volume = Double.valueOf(0.0d);
+        this.marketCap = Double.valueOf(0.0d);
+    }
+
+    public final BigDecimal getPrice() {
+        return this.price;
+    }
+}

@@ -1,0 +1,37 @@
+package app.model.response;
+
+import b.i.d.u.a;
+import b.i.d.u.c;
+
+import java.util.ArrayList;
+
+import r0.s.c.j;
+
+public final class RequiredKeysResponse {
+    @c("required_keys")
+    @a
+    private ArrayList<String> requiredKeys;
+
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            return (obj instanceof RequiredKeysResponse) && j.a(this.requiredKeys, ((RequiredKeysResponse) obj).requiredKeys);
+        }
+        return true;
+    }
+
+    /**
+     * The hash depends on list order: ["a","b"] gives 4066 but ["b","a"] gives 4096. A null list
+     * gives 0.
+     */
+    public int hashCode() {
+        ArrayList<String> arrayList = this.requiredKeys;
+        return arrayList != null ? arrayList.hashCode() : 0;
+    }
+
+    public String toString() {
+        StringBuilder builder = new StringBuilder("RequiredKeysResponse(required_keys=");
+        builder.append(this.requiredKeys);
+        builder.append(")");
+        return builder.toString();
+    }
+}

@@ -1,0 +1,17 @@
+package app.onboarding;
+
+/**
+ * Stores the default account email as the device id in the general preference store.
+ */
+public final class DefaultEmailRunnable implements o0.b.d0.a {
+    public final CreateDefaultCredentialFunction credentialFunction;
+
+    public DefaultEmailRunnable(CreateDefaultCredentialFunction self) {
+        this.credentialFunction = self;
+    }
+
+    @Override
+    public final void run() {
+        this.credentialFunction.profileCheck.seedFunction.dependencies.generalGateway.setDeviceId("default@wallet.example");
+    }
+}

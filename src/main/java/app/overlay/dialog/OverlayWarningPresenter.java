@@ -1,0 +1,32 @@
+package app.overlay.dialog;
+
+import app.base.mvp.BasePresenter;
+import app.device.usecase.GeneralSyncUseCase;
+import app.di.AppComponent;
+import app.prefs.PrefsHolder;
+
+import com.dordeza.android.App;
+
+public final class OverlayWarningPresenter 
+extends BasePresenter<OverlayWarningView> {
+
+    public GeneralSyncUseCase setOverlayDetectorEnabledUseCase;
+    /**
+     * Set by the checkbox and read only when a button is pressed.
+     */
+    public boolean doNotShowAgain;
+
+    /**
+     * Reads everything from the app component, so the component must exist before a presenter is
+     * created.
+     */
+    public OverlayWarningPresenter() {
+        AppComponent appComponent = (AppComponent) App.getAppComponent();
+        PrefsHolder prefsHolder = appComponent.localStorage.get();
+        appStorage = appComponent.appStorage.get();
+        lockStore = appComponent.provideLockStore();
+        resourceGateway = appComponent.resourceGateway.get();
+        analytics = appComponent.analyticsTracker.get();
+        setOverlayDetectorEnabledUseCase = new GeneralSyncUseCase(appComponent.generalGateway.get());
+    }
+}

@@ -1,0 +1,41 @@
+package app.portfolio.fiat;
+
+import app.wallet.model2.FiatCurrency;
+import app.wallet.model2.Optional;
+import app.wallet.model.chart.WalletUsdPrice;
+import java.math.BigDecimal;
+import r0.g;
+import r0.s.c.j;
+
+/**
+ * Uses the same formula as BchWalletMapper, but the amount comes from the BchWalletFlow that
+ * created this mapper.
+ */
+public final class BchCurrencyMapper<T, R> implements o0.b.d0.j {
+
+    public final BchWalletFlow walletFlow;
+    public final Optional walletUsd;
+
+    public BchCurrencyMapper(BchWalletFlow bchWalletFlow, Optional optional) {
+        this.walletFlow = bchWalletFlow;
+        this.walletUsd = optional;
+    }
+
+    @Override
+    public final Object apply(Object o1) {
+        FiatCurrency fiatCurrency = (FiatCurrency) o1;
+        g<BigDecimal, String> result;
+        j.e(fiatCurrency, "currency");
+        Object obj = this.walletUsd.value;
+        if (obj != null) {
+            // For example, price 300, amount 2 and usdRate 1.1 give 660.0.
+            BigDecimal multiply = ((WalletUsdPrice) obj).price.multiply(this.walletFlow.amount).multiply(fiatCurrency.usdRate);
+            result = new g<>(multiply, fiatCurrency.shortName);
+        } else {
+            // BigDecimal.ZERO has scale 0. A missing price therefore shows as 0 with the same
+            // shortName rather than as no value.
+            result = new g<>(BigDecimal.ZERO, fiatCurrency.shortName);
+        }
+        return result;
+    }
+}

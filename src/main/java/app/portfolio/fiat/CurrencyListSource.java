@@ -1,0 +1,27 @@
+package app.portfolio.fiat;
+
+import app.price.repository.WalletRepository;
+import app.wallet.model2.FiatCurrency;
+import java.util.List;
+import o0.b.g;
+import r0.s.c.j;
+
+/**
+ * Exposes the gateway's currency list.
+ */
+public final class CurrencyListSource {
+
+    public final WalletRepository priceGateway;
+
+    public CurrencyListSource(WalletRepository priceGateway) {
+        j.e(priceGateway, "priceGateway");
+        this.priceGateway = priceGateway;
+    }
+
+    /**
+     * Returns priceGateway.observeBalances() unchanged, and queries the gateway on each call.
+     */
+    public final g<List<FiatCurrency>> getCurrencies() {
+        return this.priceGateway.observeBalances();
+    }
+}

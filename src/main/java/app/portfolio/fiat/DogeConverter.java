@@ -1,0 +1,55 @@
+package app.portfolio.fiat;
+
+import app.price.repository.WalletRepository;
+import app.wallet.model2.Optional;
+import java.math.BigDecimal;
+import o0.b.w;
+import r0.g;
+import r0.s.c.j;
+
+/**
+ * Values an amount from priceGateway.observeFiatRate("DOGE") and the selected currency.
+ */
+public final class DogeConverter {
+
+    public final WalletRepository priceGateway;
+
+    public DogeConverter(WalletRepository priceGateway) {
+        j.e(priceGateway, "priceGateway");
+        this.priceGateway = priceGateway;
+    }
+
+    /**
+     * Each call captures dogeValue in its own DogeConverterRef.
+     */
+    public final w<g<BigDecimal, String>> convert(BigDecimal dogeValue) {
+        j.e(dogeValue, "dogeValue");
+        // The "DOGE" key decides which rate is read.
+        w<g<BigDecimal, String>> result = priceGateway.observeFiatRate("DOGE")
+                .n().g(new DogeConverterRef(dogeValue));
+        j.d(result, "priceGateway.getWalletPr…          }\n            }");
+        return result;
+    }
+
+    // Turns the wallet's USD price into the amount's value in the selected fiat currency
+    final class DogeConverterRef implements o0.b.d0.j {
+
+        public final BigDecimal dogeValue;
+
+        DogeConverterRef(BigDecimal dogeValue) {
+            this.dogeValue = dogeValue;
+        }
+
+        @Override
+        public Object apply(Object o1) {
+            // A null Optional value leads to a zero result in DogeWalletMapper.
+            Optional optional = (Optional) o1;
+            j.e(optional, "walletUsd");
+            return DogeConverter.this.priceGateway
+                    .observeSelectedBalance()
+                    .n()
+                    .j(new DogeWalletMapper<>(this, optional));
+        }
+    }
+
+}

@@ -1,0 +1,55 @@
+package app.portfolio.fiat;
+
+import app.price.repository.WalletRepository;
+import app.wallet.model2.Optional;
+import java.math.BigDecimal;
+import o0.b.w;
+import r0.g;
+import r0.s.c.j;
+
+/**
+ * Values an amount from priceGateway.observeFiatRate("ETH") and the selected currency.
+ */
+public final class EthConverter {
+
+    public final WalletRepository priceGateway;
+
+    public EthConverter(WalletRepository priceGateway) {
+        j.e(priceGateway, "priceGateway");
+        this.priceGateway = priceGateway;
+    }
+
+    /**
+     * Each call captures ethValue in its own EthConverterRef.
+     */
+    public final w<g<BigDecimal, String>> convert(BigDecimal ethValue) {
+        j.e(ethValue, "ethValue");
+        // The "ETH" key decides which rate is read.
+        w<g<BigDecimal, String>> result = priceGateway.observeFiatRate("ETH")
+                .n().g(new EthConverterRef(ethValue));
+        j.d(result, "priceGateway.getWalletPr…          }\n            }");
+        return result;
+    }
+
+    // Turns the wallet's USD price into the amount's value in the selected fiat currency
+    final class EthConverterRef implements o0.b.d0.j {
+
+        public final BigDecimal ethValue;
+
+        EthConverterRef(BigDecimal ethValue) {
+            this.ethValue = ethValue;
+        }
+
+        @Override
+        public Object apply(Object o1) {
+            // A null Optional value leads to a zero result in EthWalletMapper.
+            Optional optional = (Optional) o1;
+            j.e(optional, "walletUsd");
+            return EthConverter.this.priceGateway
+                    .observeSelectedBalance()
+                    .n()
+                    .j(new EthWalletMapper<>(this, optional));
+        }
+    }
+
+}

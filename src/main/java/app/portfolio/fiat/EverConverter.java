@@ -1,0 +1,55 @@
+package app.portfolio.fiat;
+
+import app.price.repository.WalletRepository;
+import app.wallet.model2.Optional;
+import java.math.BigDecimal;
+import o0.b.w;
+import r0.g;
+import r0.s.c.j;
+
+/**
+ * Values an amount from priceGateway.observeFiatRate("EVER") and the selected currency.
+ */
+public final class EverConverter {
+
+    public final WalletRepository priceGateway;
+
+    public EverConverter(WalletRepository priceGateway) {
+        j.e(priceGateway, "priceGateway");
+        this.priceGateway = priceGateway;
+    }
+
+    /**
+     * The amount is stored as tonValue in EverConverterRef, one instance per call.
+     */
+    public final w<g<BigDecimal, String>> convert(BigDecimal tonValue) {
+        j.e(tonValue, "tonValue");
+        // The "EVER" key decides which rate is read.
+        w<g<BigDecimal, String>> result = priceGateway.observeFiatRate("EVER")
+                .n().g(new EverConverterRef(tonValue));
+        j.d(result, "priceGateway.getWalletPr…          }\n            }");
+        return result;
+    }
+
+    // Turns the wallet's USD price into the amount's value in the selected fiat currency
+    final class EverConverterRef implements o0.b.d0.j {
+
+        public final BigDecimal tonValue;
+
+        EverConverterRef(BigDecimal tonValue) {
+            this.tonValue = tonValue;
+        }
+
+        @Override
+        public Object apply(Object o1) {
+            // A null Optional value leads to a zero result in EverWalletMapper.
+            Optional optional = (Optional) o1;
+            j.e(optional, "walletUsd");
+            return EverConverter.this.priceGateway
+                    .observeSelectedBalance()
+                    .n()
+                    .j(new EverWalletMapper<>(this, optional));
+        }
+    }
+
+}

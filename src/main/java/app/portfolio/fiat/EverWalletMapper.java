@@ -1,0 +1,38 @@
+package app.portfolio.fiat;
+
+import app.wallet.model2.FiatCurrency;
+import app.wallet.model2.Optional;
+import app.wallet.model.chart.WalletUsdPrice;
+import java.math.BigDecimal;
+import r0.g;
+import r0.s.c.j;
+
+/**
+ * Values the amount held in converter.tonValue as price × tonValue × usdRate.
+ */
+public final class EverWalletMapper<T, R> implements o0.b.d0.j {
+
+    public final EverConverter.EverConverterRef converter;
+    public final Optional walletUsd;
+
+    public EverWalletMapper(EverConverter.EverConverterRef everConverterRef, Optional optional) {
+        this.converter = everConverterRef;
+        this.walletUsd = optional;
+    }
+
+    @Override
+    public final Object apply(Object o1) {
+        FiatCurrency fiatCurrency = (FiatCurrency) o1;
+        g<BigDecimal, String> result;
+        j.e(fiatCurrency, "currency");
+        Object obj = this.walletUsd.value;
+        if (obj != null) {
+            // For example, price 0.5, tonValue 8 and usdRate 1.25 give 5.000.
+            BigDecimal multiply = ((WalletUsdPrice) obj).price.multiply(this.converter.tonValue).multiply(fiatCurrency.usdRate);
+            result = new g<>(multiply, fiatCurrency.shortName);
+        } else {
+            result = new g<>(BigDecimal.ZERO, fiatCurrency.shortName);
+        }
+        return result;
+    }
+}

@@ -1,0 +1,17 @@
+package app.portfolio.fiat;
+
+import app.price.repository.WalletRepository;
+import r0.s.c.j;
+
+/**
+ * Only holds the gateway, which is fixed after construction.
+ */
+public final class PriceGatewayRef {
+
+    public final WalletRepository priceGateway;
+
+    public PriceGatewayRef(WalletRepository priceGateway) {
+        j.e(priceGateway, "priceGateway");
+        this.priceGateway = priceGateway;
+    }
+}

@@ -1,0 +1,19 @@
+package app.portfolio.fiat;
+
+/**
+ * Every run() call fires sendConfigUseCase.triggerUpdate() again. The price gateway in
+ * PriceSendConfig is not used here.
+ */
+public final class SendConfigRunner implements o0.b.d0.a {
+
+    public final PriceSendConfig priceSendConfig;
+
+    public SendConfigRunner(PriceSendConfig priceSendConfig) {
+        this.priceSendConfig = priceSendConfig;
+    }
+
+    @Override
+    public final void run() {
+        this.priceSendConfig.sendConfigUseCase.triggerUpdate();
+    }
+}

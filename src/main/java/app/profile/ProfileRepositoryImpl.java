@@ -1,0 +1,68 @@
+package app.profile;
+
+import app.data.dao.ProfileDao;
+import app.analytics.AppExtensionsKt;
+import app.util.LayoutInflaterHelper;
+import app.wallet.keys.Profile;
+import app.wallet.model2.WalletProfile;
+import app.ui.SchedulerProvider;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import o0.b.g;
+
+import r0.s.c.j;
+
+public final class ProfileRepositoryImpl implements ProfileRepository {
+    public final ProfileDao profileDao;
+    public final SchedulerProvider scheduler;
+
+    public ProfileRepositoryImpl(ProfileDao profileDao, SchedulerProvider schedulerProvider) {
+        j.e(profileDao, "profileDao");
+        j.e(schedulerProvider, "scheduler");
+        this.profileDao = profileDao;
+        this.scheduler = schedulerProvider;
+    }
+
+    @Override
+    public g<List<WalletProfile>> observeProfiles() {
+        g profiles = this.profileDao.getProfiles().p(ProfileMapper.INSTANCE);
+        return LayoutInflaterHelper.applySchedulers(this.scheduler, profiles, "profileDao.getProfiles()\u2026bscribeOn(scheduler.io())");
+    }
+
+    @Override
+    public o0.b.b_2 addProfile(String email, String password) {
+        j.e(email, "email");
+        j.e(password, "password");
+        o0.b.b_2 completable = this.profileDao.insert(new Profile(email, password));
+        return LayoutInflaterHelper.applySchedulersCompletable(this.scheduler, completable, "profileDao.insert(DbProf\u2026bscribeOn(scheduler.io())");
+    }
+
+    @Override
+    public o0.b.b_2 deleteProfile(String email) {
+        j.e(email, "email");
+        o0.b.b_2 completable = this.profileDao.delete(email);
+        return LayoutInflaterHelper.applySchedulersCompletable(this.scheduler, completable, "profileDao.delete(email)\u2026bscribeOn(scheduler.io())");
+    }
+
+    // Maps stored profiles to wallet profiles.
+    public static final class ProfileMapper<T, R> implements o0.b.d0.j {
+        public static final ProfileMapper INSTANCE = new ProfileMapper<>();
+
+        @Override
+        public Object apply(Object obj) {
+            List list = (List) obj;
+            j.e(list, "profiles");
+            ArrayList arrayList = new ArrayList(AppExtensionsKt.sizeOrDefault(list, 10));
+            Iterator it = list.iterator();
+            while (it.hasNext()) {
+                Profile profile = (Profile) it.next();
+                j.e(profile, "from");
+                arrayList.add(new WalletProfile(profile.getEmail(), profile.getPassword()));
+            }
+            return arrayList;
+        }
+    }
+}

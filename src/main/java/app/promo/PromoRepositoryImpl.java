@@ -1,0 +1,189 @@
+package app.promo;
+
+import app.data.dao.ItemDao;
+import app.data.dao.ProfileDao;
+import app.analytics.AppExtensionsKt;
+import app.util.LayoutInflaterHelper;
+import app.ui.SchedulerProvider;
+import app.wallet.keys.DbPromoCard;
+import app.wallet.keys.Profile;
+import app.wallet.model2.PromoCard;
+import app.wallet.promo.api.PromoApi;
+import app.wallet.promo.request.CardListRequest;
+import app.promo.response.PromoCardResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import o0.b.g;
+import o0.b.w;
+
+import r0.s.c.j;
+
+public final class PromoRepositoryImpl implements PromoRepository {
+
+    public final ProfileDao profileDao;
+    public final PromoApi promoCardApiService;
+    public final ItemDao promoCardDao;
+    public final SchedulerProvider scheduler;
+
+    public PromoRepositoryImpl(ProfileDao profileDao, PromoApi promoApi, ItemDao promoCardDao, SchedulerProvider schedulerProvider) {
+        j.e(profileDao, "profileDao");
+        j.e(promoApi, "promoCardApiService");
+        j.e(promoCardDao, "promoCardDao");
+        j.e(schedulerProvider, "scheduler");
+        this.profileDao = profileDao;
+        this.promoCardApiService = promoApi;
+        this.promoCardDao = promoCardDao;
+        this.scheduler = schedulerProvider;
+    }
+
+    @Override
+    public o0.b.b_2 updatePromoSorting(int index) {
+        o0.b.b_2 completable = this.promoCardDao.updateSorting(index);
+        return LayoutInflaterHelper.applySchedulersCompletable(this.scheduler, completable, "promoCardDao.updateSorti\u2026bscribeOn(scheduler.io())");
+    }
+
+    @Override
+    public g<List<PromoCard>> observeSelectedPromos() {
+        g promos = this.promoCardDao.getSelectedPromoCards().p(SelectedPromoMapper.INSTANCE);
+        return LayoutInflaterHelper.applySchedulers(this.scheduler, promos, "promoCardDao.getSelected\u2026bscribeOn(scheduler.io())");
+    }
+
+    @Override
+    public g<List<PromoCard>> observePromos() {
+        g promos = this.promoCardDao.getPromoCards().p(PromoEntityMapper.INSTANCE);
+        return LayoutInflaterHelper.applySchedulers(this.scheduler, promos, "promoCardDao.getPromoCar\u2026bscribeOn(scheduler.io())");
+    }
+
+    @Override
+    public w<List<PromoCard>> fetchPromos(boolean enabled, int page, int limit) {
+        w promoCards = this.promoCardApiService.getPromoCards(new CardListRequest(String.valueOf(enabled), page, limit, null, 8)).j(PromoResponseMapper.INSTANCE);
+        return LayoutInflaterHelper.applySchedulersSingle(this.scheduler, promoCards, "promoCardApiService.getP\u2026bscribeOn(scheduler.io())");
+    }
+
+    @Override
+    public o0.b.b_2 savePromos(List<PromoCard> promos) {
+        j.e(promos, "promo");
+        o0.b.b_2 completable = this.profileDao.getProfiles().n().j(FirstProfileMapper.INSTANCE).h(new o0.b.d0.j() {
+            // Replaces the stored cards of the first profile with the given ones.
+            @Override
+            public Object apply(Object obj) {
+                Profile profile = (Profile) obj;
+                j.e(profile, "profile");
+                ItemDao itemDao = promoCardDao;
+                String email = profile.getEmail();
+                Iterable<PromoCard> iterable = promos;
+                ArrayList<DbPromoCard> arrayList = new ArrayList<>(AppExtensionsKt.sizeOrDefault(iterable, 10));
+                for (PromoCard dbPromoCard : iterable) {
+                    String email2 = profile.getEmail();
+                    j.e(dbPromoCard, "from");
+                    j.e(email2, "email");
+                    arrayList.add(new DbPromoCard(dbPromoCard.id, email2, dbPromoCard.buttonText, dbPromoCard.buttonUrl, dbPromoCard.color, dbPromoCard.backgroundColor, dbPromoCard.createdAt, dbPromoCard.description, dbPromoCard.disabled, dbPromoCard.footer, dbPromoCard.logo, dbPromoCard.previewFooter, dbPromoCard.previewLogo, dbPromoCard.previewTitle, dbPromoCard.sorting, dbPromoCard.title, dbPromoCard.updatedAt, dbPromoCard.buttonColor, dbPromoCard.buttonTextColor, dbPromoCard.blackText, dbPromoCard.hidden, dbPromoCard.sortingOrder, dbPromoCard.isSelected));
+                }
+                Objects.requireNonNull(itemDao);
+                j.e(email, "email");
+                j.e(arrayList, "card");
+                List completables = r0.n.g.t(new o0.b.b_2[]{itemDao.deleteAll(email), itemDao.insert(arrayList)});
+                o0.b.e0.e.a.b_2 concat = new o0.b.e0.e.a.b_2(completables);
+                j.d(concat, "Completable.concat(listO\u2026ll(email), insert(card)))");
+                return concat;
+            }
+        });
+        return LayoutInflaterHelper.applySchedulersCompletable(this.scheduler, completable, "profileDao.getProfiles()\u2026bscribeOn(scheduler.io())");
+    }
+
+    @Override
+    public o0.b.b_2 savePromo(PromoCard promoCard) {
+        j.e(promoCard, "promoCard");
+        o0.b.b_2 completable = this.profileDao.getProfiles().n().j(SingleProfileMapper.INSTANCE).h(new o0.b.d0.j() {
+            @Override
+            public Object apply(Object obj) {
+                Profile profile = (Profile) obj;
+                j.e(profile, "it");
+                ItemDao itemDao = promoCardDao;
+                PromoCard card = promoCard;
+                String email = profile.getEmail();
+                j.e(card, "from");
+                j.e(email, "email");
+                return itemDao.insert(new DbPromoCard(card.id, email, card.buttonText, card.buttonUrl, card.color, card.backgroundColor, card.createdAt, card.description, card.disabled, card.footer, card.logo, card.previewFooter, card.previewLogo, card.previewTitle, card.sorting, card.title, card.updatedAt, card.buttonColor, card.buttonTextColor, card.blackText, card.hidden, card.sortingOrder, card.isSelected));
+            }
+        });
+        return LayoutInflaterHelper.applySchedulersCompletable(this.scheduler, completable, "profileDao.getProfiles()\u2026bscribeOn(scheduler.io())");
+    }
+
+    public static final class FirstProfileMapper<T, R> implements o0.b.d0.j {
+        public static final FirstProfileMapper INSTANCE = new FirstProfileMapper<>();
+
+        @Override
+        public Object apply(Object obj) {
+            List list = (List) obj;
+            j.e(list, "it");
+            return (Profile) r0.n.g.j(list);
+        }
+    }
+
+    public static final class PromoResponseMapper<T, R> implements o0.b.d0.j {
+        public static final PromoResponseMapper INSTANCE = new PromoResponseMapper<>();
+
+        @Override
+        public Object apply(Object obj) throws Exception {
+            PromoCardResponse promoCardResponse = (PromoCardResponse) obj;
+            j.e(promoCardResponse, "result");
+            if (promoCardResponse.getData() == null) {
+                throw new Exception();
+            }
+            Iterable cards = promoCardResponse.getData().getCards();
+            ArrayList arrayList = new ArrayList(AppExtensionsKt.sizeOrDefault(cards, 10));
+            for (PromoCardResponse.PromoData.Card card : (Iterable<PromoCardResponse.PromoData.Card>) cards) {
+                j.e(card, "from");
+                arrayList.add(new PromoCard(card.getRecordId(), card.getButtonText(), card.getButtonUrl(), card.getColor(), card.getBackgroundColor(), card.getCreatedAt(), card.getDescription(), card.getDisabled(), card.getFooter(), card.getLogo(), card.getPreviewFooter(), card.getPreviewLogo(), card.getPreviewTitle(), card.getSorting(), card.getTitle(), card.getUpdatedAt(), card.getButtonColor(), card.getButtonTextColor(), card.getBlacktext(), false, 0, false, 3670016));
+            }
+            return arrayList;
+        }
+    }
+
+    public static final class PromoEntityMapper<T, R> implements o0.b.d0.j {
+        public static final PromoEntityMapper INSTANCE = new PromoEntityMapper<>();
+
+        @Override
+        public Object apply(Object obj) {
+            Iterable list = (List) obj;
+            j.e(list, "promo");
+            ArrayList arrayList = new ArrayList(AppExtensionsKt.sizeOrDefault(list, 10));
+            for (DbPromoCard dbPromoCard : (Iterable<DbPromoCard>) list) {
+                j.e(dbPromoCard, "from");
+                arrayList.add(new PromoCard(dbPromoCard.getId(), dbPromoCard.getButtonText(), dbPromoCard.getButtonUrl(), dbPromoCard.getColor(), dbPromoCard.getBackgroundColor(), dbPromoCard.getCreatedAt(), dbPromoCard.getDescription(), dbPromoCard.getDisabled(), dbPromoCard.getFooter(), dbPromoCard.getLogo(), dbPromoCard.getPreviewFooter(), dbPromoCard.getPreviewLogo(), dbPromoCard.getPreviewTitle(), dbPromoCard.getSorting(), dbPromoCard.getTitle(), dbPromoCard.getUpdatedAt(), dbPromoCard.getButtonColor(), dbPromoCard.getButtonTextColor(), dbPromoCard.getBlackText(), dbPromoCard.isHidden(), dbPromoCard.getSortingOrder(), dbPromoCard.isSelected()));
+            }
+            return arrayList;
+        }
+    }
+
+    public static final class SelectedPromoMapper<T, R> implements o0.b.d0.j {
+        public static final SelectedPromoMapper INSTANCE = new SelectedPromoMapper<>();
+
+        @Override
+        public Object apply(Object obj) {
+            Iterable list = (List) obj;
+            j.e(list, "promo");
+            ArrayList arrayList = new ArrayList(AppExtensionsKt.sizeOrDefault(list, 10));
+            for (DbPromoCard dbPromoCard : (Iterable<DbPromoCard>) list) {
+                j.e(dbPromoCard, "from");
+                arrayList.add(new PromoCard(dbPromoCard.getId(), dbPromoCard.getButtonText(), dbPromoCard.getButtonUrl(), dbPromoCard.getColor(), dbPromoCard.getBackgroundColor(), dbPromoCard.getCreatedAt(), dbPromoCard.getDescription(), dbPromoCard.getDisabled(), dbPromoCard.getFooter(), dbPromoCard.getLogo(), dbPromoCard.getPreviewFooter(), dbPromoCard.getPreviewLogo(), dbPromoCard.getPreviewTitle(), dbPromoCard.getSorting(), dbPromoCard.getTitle(), dbPromoCard.getUpdatedAt(), dbPromoCard.getButtonColor(), dbPromoCard.getButtonTextColor(), dbPromoCard.getBlackText(), dbPromoCard.isHidden(), dbPromoCard.getSortingOrder(), dbPromoCard.isSelected()));
+            }
+            return arrayList;
+        }
+    }
+
+    public static final class SingleProfileMapper<T, R> implements o0.b.d0.j {
+        public static final SingleProfileMapper INSTANCE = new SingleProfileMapper<>();
+
+        @Override
+        public Object apply(Object obj) {
+            List list = (List) obj;
+            j.e(list, "it");
+            return (Profile) r0.n.g.j(list);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.rateus;
+
+import app.analytics.AppExtensionsKt;
+import app.chat.message.Message.Incoming;
+
+import o0.b.p;
+import o0.b.s;
+import o0.b.t;
+
+/**
+ * Passes replies through observeOnMainMaybe before they reach the view. Kinds 0 and 1 behave the
+ * same, and any other kind throws.
+ */
+public final class RateUsSchedulerTransformer<Upstream, Downstream> implements t<Incoming, Incoming> {
+   public final int kind;
+   public static final RateUsSchedulerTransformer badInstance;
+   public static final RateUsSchedulerTransformer goodInstance;
+
+   @Override
+   public final s<Incoming> a(p<Incoming> it) {
+      switch(this.kind) {
+      case 0:
+         r0.s.c.j.e(it, "it");
+         return AppExtensionsKt.observeOnMainMaybe(it);
+      case 1:
+         r0.s.c.j.e(it, "it");
+         return AppExtensionsKt.observeOnMainMaybe(it);
+      default:
+         throw null;
+      }
+   }
+
+   public RateUsSchedulerTransformer(int kind) {
+      this.kind = kind;
+   }
+
+   static {
+      badInstance = new RateUsSchedulerTransformer<>(0);
+      goodInstance = new RateUsSchedulerTransformer<>(1);
+   }
+}

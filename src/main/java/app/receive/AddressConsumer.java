@@ -1,0 +1,23 @@
+package app.receive;
+
+import app.wallet.model3.Coin;
+
+public final class AddressConsumer<T> implements o0.b.d0.d {
+  @Override
+  public void c(Object o) {
+    String address = (String) o;
+    ReceiveView view = this.presenter.C;
+    // The short name comes from the wallet captured at construction, not from presenter.wallet at
+    // delivery.
+    String shortName = this.wallet.getShortName();
+    view.showShareScreen(shortName, address);
+  }
+
+  public AddressConsumer(ReceivePresenter presenter, Coin wallet) {
+    this.presenter = presenter;
+    this.wallet = wallet;
+  }
+
+  public final ReceivePresenter presenter;
+  public final Coin wallet;
+}

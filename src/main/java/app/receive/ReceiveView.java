@@ -1,0 +1,25 @@
+package app.receive;
+
+import app.base.BaseView;
+import app.wallet.model3.Coin;
+
+import java.util.List;
+
+public interface ReceiveView extends BaseView {
+
+  public void showBackupDialog();
+
+  /**
+   * selectedIndex is -1 when the current wallet is not among the tabs, as TabsUpdater passes it.
+   */
+  public void showTabs(List<? extends Coin> tabs, int selectedIndex, boolean hasMultipleBtcWallets,
+      boolean hasMultipleEthWallets);
+
+  public void showWallet(Coin wallet, boolean isSelected);
+
+  public void showBackupView();
+
+  public void showOverlayWarning();
+
+  public void showShareScreen(String shortName, String address);
+}

@@ -1,0 +1,18 @@
+package app.receive;
+
+import app.wallet.model3.Coin;
+
+public final class WalletUpdater<T> implements o0.b.d0.d {
+  @Override
+  public void c(Object o) {
+    Coin newWallet = (Coin) o;
+    // Replaces the presenter's wallet, so later reads of presenter.wallet see the emitted coin.
+    this.presenter.wallet = newWallet;
+  }
+
+  public WalletUpdater(ReceivePresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public final ReceivePresenter presenter;
+}

@@ -1,0 +1,114 @@
+package app.receive.ui;
+
+import android.graphics.Bitmap;
+
+import java.util.Set;
+
+/**
+ * Queues ReceiveView commands. Each show method hands the command to the queue before any view
+ * sees it. It calls every attached view, then hands the command to the queue again. With no view
+ * attached, only the first step runs.
+ */
+public class ReceiveViewState extends b.c.a.l.a<ReceiveView> implements ReceiveView {
+
+    /**
+     * Shares the tag "showToastMessage" and strategy class with ToastMessageCommand. The two
+     * differ only in carrying a resource id or text.
+     */
+    public class ToastResCommand extends b.c.a.l.b_2<ReceiveView> {
+        public final int messageRes;
+
+        public ToastResCommand(int messageRes) {
+            super("showToastMessage", b.c.a.l.d.c.class);
+            this.messageRes = messageRes;
+        }
+
+        @Override
+        public void a(ReceiveView receiveView) {
+            receiveView.showErrorResId(this.messageRes);
+        }
+    }
+
+    public class ToastMessageCommand extends b.c.a.l.b_2<ReceiveView> {
+        public final String message;
+
+        public ToastMessageCommand(String message) {
+            super("showToastMessage", b.c.a.l.d.c.class);
+            this.message = message;
+        }
+
+        @Override
+        public void a(ReceiveView receiveView) {
+            receiveView.showErrorMessage(this.message);
+        }
+    }
+
+    /**
+     * Uses a different strategy class than the error commands. It keeps the bitmap referenced for
+     * as long as the command is held.
+     */
+    public class WalletInfoCommand extends b.c.a.l.b_2<ReceiveView> {
+        public final String address;
+        public final String coinShortName;
+        public final Bitmap qrBitmap;
+
+        public WalletInfoCommand(String address, String coinShortName, Bitmap qrBitmap) {
+            super("showWalletInfo", b.c.a.l.d.b_2.class);
+            this.address = address;
+            this.coinShortName = coinShortName;
+            this.qrBitmap = qrBitmap;
+        }
+
+        @Override
+        public void a(ReceiveView receiveView) {
+            receiveView.showWalletInfo(this.address, this.coinShortName, this.qrBitmap);
+        }
+    }
+
+    @Override
+    public void showWalletInfo(String address, String coinShortName, Bitmap qrBitmap) {
+        WalletInfoCommand walletInfoCommand = new WalletInfoCommand(address, coinShortName, qrBitmap);
+        b.c.a.l.c<ReceiveView> viewCommands = this.y;
+        viewCommands.a(walletInfoCommand).a(viewCommands.a_6, walletInfoCommand);
+        Set<ReceiveView> views = this.z;
+        // A null or empty view set means the command is only queued, and the second queue call is
+        // skipped.
+        if (!(views == null || views.isEmpty())) {
+            for (ReceiveView receiveView : this.z) {
+                receiveView.showWalletInfo(address, coinShortName, qrBitmap);
+            }
+            b.c.a.l.c<ReceiveView> appliedCommands = this.y;
+            appliedCommands.a(walletInfoCommand).b(appliedCommands.a_6, walletInfoCommand);
+        }
+    }
+
+    @Override
+    public void showErrorResId(int messageRes) {
+        ToastResCommand toastResCommand = new ToastResCommand(messageRes);
+        b.c.a.l.c<ReceiveView> viewCommands = this.y;
+        viewCommands.a(toastResCommand).a(viewCommands.a_6, toastResCommand);
+        Set<ReceiveView> views = this.z;
+        if (!(views == null || views.isEmpty())) {
+            for (ReceiveView receiveView : this.z) {
+                receiveView.showErrorResId(messageRes);
+            }
+            b.c.a.l.c<ReceiveView> appliedCommands = this.y;
+            appliedCommands.a(toastResCommand).b(appliedCommands.a_6, toastResCommand);
+        }
+    }
+
+    @Override
+    public void showErrorMessage(String message) {
+        ToastMessageCommand toastMessageCommand = new ToastMessageCommand(message);
+        b.c.a.l.c<ReceiveView> viewCommands = this.y;
+        viewCommands.a(toastMessageCommand).a(viewCommands.a_6, toastMessageCommand);
+        Set<ReceiveView> views = this.z;
+        if (!(views == null || views.isEmpty())) {
+            for (ReceiveView receiveView : this.z) {
+                receiveView.showErrorMessage(message);
+            }
+            b.c.a.l.c<ReceiveView> appliedCommands = this.y;
+            appliedCommands.a(toastMessageCommand).b(appliedCommands.a_6, toastMessageCommand);
+        }
+    }
+}

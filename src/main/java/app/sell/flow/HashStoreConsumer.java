@@ -1,0 +1,22 @@
+package app.sell.flow;
+
+import r0.s.c.j;
+
+/**
+ * Shows the success view with the returned hash, then hides the loading indicator.
+ */
+public final class HashStoreConsumer<T> implements o0.b.d0.d {
+    public final SellOrderPresenter presenter;
+
+    public HashStoreConsumer(SellOrderPresenter sellOrderPresenter) {
+        this.presenter = sellOrderPresenter;
+    }
+
+    @Override // o0.b.d0.d
+    public void c(Object obj) {
+        String str = (String) obj;
+        j.d(str, "hash");
+        ((FeeView) this.presenter.view).showSuccessView(this.presenter.transactionInfo, str);
+        ((FeeView) this.presenter.view).hideLoading();
+    }
+}

@@ -1,0 +1,52 @@
+package app.sell.flow;
+
+import app.transfer.BtcTransferUseCase;
+import app.wallet.model3.BtcWallet;
+import app.wallet.sell2.SellOrderInfo;
+import java.math.BigDecimal;
+
+/**
+ * Sends BTC for a created sell order, then hands the order to PaidOrderMapper.
+ */
+public final class SellOrderMapper<T, R> implements o0.b.d0.j {
+    public final BtcWallet $this_run;
+    public final SellOrderPresenter this$0;
+
+    public SellOrderMapper(SellOrderPresenter sellOrderPresenter, BtcWallet btcWallet) {
+        this.this$0 = sellOrderPresenter;
+        this.$this_run = btcWallet;
+    }
+
+    @Override // o0.b.d0.j
+    public Object apply(Object obj) {
+        o0.b.w p;
+        SellOrderInfo sellOrderInfo = (SellOrderInfo) obj;
+        r0.s.c.j.e(sellOrderInfo, "sellOrderInfo");
+        SellOrderPresenter sellOrderPresenter = this.this$0;
+        String str = sellOrderInfo.payAddress;
+        BigDecimal bigDecimal = sellOrderPresenter.transactionInfo.fee;
+        BigDecimal bigDecimal2 = sellOrderPresenter.transactionInfo.amount;
+        BtcWallet btcWallet = this.$this_run;
+        // An empty pay address fails with IllegalStateException before the fee is checked. A null
+        // payAddress throws here instead of giving an error Single.
+        if (str.length() == 0) {
+            IllegalStateException illegalStateException = new IllegalStateException();
+            p = b.b.b.a.a.p(new o0.b.e0.b.a.k<>(illegalStateException), "Single.error(IllegalStateException())");
+        } else if (bigDecimal.compareTo(BigDecimal.ZERO) == 0) {
+            SellOrderPresenter.NotEnoughMoneyException notEnoughMoneyException = new SellOrderPresenter.NotEnoughMoneyException();
+            p = b.b.b.a.a.p(new o0.b.e0.b.a.k<>(notEnoughMoneyException), "Single.error(NotEnoughMoneyException())");
+        } else {
+            BtcTransferUseCase btcTransferUseCase = sellOrderPresenter.prepareBtcTransaction;
+            if (btcTransferUseCase != null) {
+                // The fee is passed before the amount. Both are BigDecimal, so swapping them would
+                // still compile.
+                p = btcTransferUseCase.transferBtc(bigDecimal, bigDecimal2, str, btcWallet).j().g(new SendBtcMapper<>(sellOrderPresenter));
+                r0.s.c.j.d(p, "prepareBtcTransaction.ex\u2026CaseUseCase.execute(it) }");
+            } else {
+                r0.s.c.j.k("prepareBtcTransaction");
+                throw null;
+            }
+        }
+        return p.g(new PaidOrderMapper<>(this, sellOrderInfo));
+    }
+}

@@ -1,0 +1,344 @@
+package app.sell.flow;
+
+import app.wallet.model.WithdrawTransactionInfo;
+
+/**
+ * Every FeeView method follows one pattern. The call is wrapped in a new action, passed to y,
+ * forwarded to each view in z, and then passed to y a second time.
+ */
+public class ViewDispatcher extends b.c.a.l.a<FeeView> implements FeeView {
+
+    /**
+     * Replays showErrorNotEnoughMoneyForFee on the host given to a. Each action class below has
+     * this shape and pairs its own method name with b.c.a.l.d.c.
+     */
+    public class NotEnoughMoneyFeeAction extends b.c.a.l.b_2 {
+
+		public NotEnoughMoneyFeeAction() {
+            super("showErrorNotEnoughMoneyForFee", b.c.a.l.d.c.class);
+        }
+
+        @Override
+        public void a(b.c.a.f targetHost) {
+            ((FeeView)targetHost).showErrorNotEnoughMoneyForFee();
+        }
+    }
+
+	@Override
+	public void showErrorNotEnoughMoneyForFee() {
+        // A fresh action is made on every call, so it holds only this call's arguments.
+        NotEnoughMoneyFeeAction action = new NotEnoughMoneyFeeAction();
+        // This first hand-off runs even when z is null or empty.
+        this.y.a(action).a(this.y.a_6, action);
+        // A null or empty z skips both the delegate loop and the second call on y.
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeView delegate : this.z) {
+                delegate.showErrorNotEnoughMoneyForFee();
+            }
+
+            // This runs only after every delegate has been called.
+            this.y.a(action).b(this.y.a_6, action);
+        }
+    }
+
+    public class HideLoadingFeeAction extends b.c.a.l.b_2 {
+
+		public HideLoadingFeeAction() {
+            super("hideLoadingFee", b.c.a.l.d.c.class);
+        }
+
+        @Override
+        public void a(b.c.a.f targetHost) {
+            ((FeeView)targetHost).hideLoadingFee();
+        }
+    }
+
+	@Override
+	public void hideLoadingFee() {
+        HideLoadingFeeAction action = new HideLoadingFeeAction();
+        this.y.a(action).a(this.y.a_6, action);
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeView delegate : this.z) {
+                delegate.hideLoadingFee();
+            }
+
+            this.y.a(action).b(this.y.a_6, action);
+        }
+    }
+
+    public class ShowLoadingFeeAction extends b.c.a.l.b_2 {
+
+		public ShowLoadingFeeAction() {
+            super("showLoadingFee", b.c.a.l.d.c.class);
+        }
+
+        @Override
+        public void a(b.c.a.f targetHost) {
+            ((FeeView)targetHost).showLoadingFee();
+        }
+    }
+
+	@Override
+	public void showLoadingFee() {
+        ShowLoadingFeeAction action = new ShowLoadingFeeAction();
+        this.y.a(action).a(this.y.a_6, action);
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeView delegate : this.z) {
+                delegate.showLoadingFee();
+            }
+
+            this.y.a(action).b(this.y.a_6, action);
+        }
+    }
+
+    public class ErrorAction extends b.c.a.l.b_2 {
+
+		public final String message;
+		/**
+		 * The sourceTag argument is stored as message and replayed unchanged to showError.
+		 */
+		public ErrorAction(String sourceTag) {
+            super("showError", b.c.a.l.d.c.class);
+            this.message = sourceTag;
+        }
+
+        @Override
+        public void a(b.c.a.f targetHost) {
+            ((FeeView)targetHost).showError(message);
+        }
+    }
+
+	@Override
+	public void showError(String message) {
+        // The same message string goes both into the action and to each delegate.
+        ErrorAction action = new ErrorAction(message);
+        this.y.a(action).a(this.y.a_6, action);
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeView delegate : this.z) {
+	            delegate.showError(message);
+            }
+
+            this.y.a(action).b(this.y.a_6, action);
+        }
+    }
+
+    public class HideLoadingAction extends b.c.a.l.b_2 {
+
+		public HideLoadingAction() {
+            super("hideLoading", b.c.a.l.d.c.class);
+        }
+
+        @Override
+        public void a(b.c.a.f targetHost) {
+            ((FeeView)targetHost).hideLoading();
+        }
+    }
+
+	@Override
+	public void hideLoading() {
+        HideLoadingAction action = new HideLoadingAction();
+        this.y.a(action).a(this.y.a_6, action);
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeView delegate : this.z) {
+                delegate.hideLoading();
+            }
+
+            this.y.a(action).b(this.y.a_6, action);
+        }
+    }
+
+    public class ShowLoadingAction extends b.c.a.l.b_2 {
+
+		public ShowLoadingAction() {
+            super("showLoading", b.c.a.l.d.c.class);
+        }
+
+        @Override
+        public void a(b.c.a.f targetHost) {
+            ((FeeView)targetHost).showLoading();
+        }
+    }
+
+	@Override
+	public void showLoading() {
+        ShowLoadingAction action = new ShowLoadingAction();
+        this.y.a(action).a(this.y.a_6, action);
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeView delegate : this.z) {
+            	delegate.showLoading();
+            }
+
+            this.y.a(action).b(this.y.a_6, action);
+        }
+    }
+
+    public class SuccessViewAction extends b.c.a.l.b_2 {
+
+		public final WithdrawTransactionInfo wallet;
+		public final String message;
+		/**
+		 * Both arguments are kept in the order showSuccessView takes them, and a replays them in
+		 * that order.
+		 */
+		public SuccessViewAction(WithdrawTransactionInfo sourceWallet, String sourceTag) {
+            super("showSuccessView", b.c.a.l.d.c.class);
+            this.wallet = sourceWallet;
+            this.message = sourceTag;
+        }
+
+        @Override
+        public void a(b.c.a.f targetHost) {
+            ((FeeView)targetHost).showSuccessView(wallet, message);
+        }
+    }
+
+	@Override
+	public void showSuccessView(WithdrawTransactionInfo wallet, String message) {
+        // The wallet argument is a WithdrawTransactionInfo, and the action and the delegates
+        // receive the same instance.
+        SuccessViewAction action = new SuccessViewAction(wallet, message);
+        this.y.a(action).a(this.y.a_6, action);
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeView delegate : this.z) {
+            	delegate.showSuccessView(wallet, message);
+            }
+
+            this.y.a(action).b(this.y.a_6, action);
+        }
+    }
+
+    public class SyncInProgressErrorAction extends b.c.a.l.b_2 {
+
+		public final String message;
+		public SyncInProgressErrorAction(String sourceTag) {
+            super("showErrorSyncInProgress", b.c.a.l.d.c.class);
+            this.message = sourceTag;
+        }
+
+        @Override
+        public void a(b.c.a.f targetHost) {
+            ((FeeView)targetHost).showErrorSyncInProgress(message);
+        }
+    }
+
+	@Override
+	public void showErrorSyncInProgress(String message) {
+        // The error consumers in this package pass a wallet or token shortName here.
+        SyncInProgressErrorAction action = new SyncInProgressErrorAction(message);
+        this.y.a(action).a(this.y.a_6, action);
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeView delegate : this.z) {
+            	delegate.showErrorSyncInProgress(message);
+            }
+
+            this.y.a(action).b(this.y.a_6, action);
+        }
+    }
+
+    public class BtcTransactionInfoAction extends b.c.a.l.b_2 {
+
+		public final WithdrawTransactionInfo transactionInfo;
+		public BtcTransactionInfoAction(WithdrawTransactionInfo sourceTransactionInfo) {
+            super("showBtcTransactionInfo", b.c.a.l.d.c.class);
+            this.transactionInfo = sourceTransactionInfo;
+        }
+
+        @Override
+        public void a(b.c.a.f targetHost) {
+            ((FeeView)targetHost).showBtcTransactionInfo(transactionInfo);
+        }
+    }
+
+	@Override
+	public void showBtcTransactionInfo(WithdrawTransactionInfo transactionInfo) {
+        BtcTransactionInfoAction action = new BtcTransactionInfoAction(transactionInfo);
+        this.y.a(action).a(this.y.a_6, action);
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeView delegate : this.z) {
+            	delegate.showBtcTransactionInfo(transactionInfo);
+            }
+
+            this.y.a(action).b(this.y.a_6, action);
+        }
+    }
+
+    public class EthTransactionInfoAction extends b.c.a.l.b_2 {
+
+		public final WithdrawTransactionInfo transactionInfo;
+		public EthTransactionInfoAction(WithdrawTransactionInfo sourceTransactionInfo) {
+            super("showEthTransactionInfo", b.c.a.l.d.c.class);
+            this.transactionInfo = sourceTransactionInfo;
+        }
+
+        @Override
+        public void a(b.c.a.f targetHost) {
+            ((FeeView)targetHost).showEthTransactionInfo(transactionInfo);
+        }
+    }
+
+	@Override
+	public void showEthTransactionInfo(WithdrawTransactionInfo transactionInfo) {
+        EthTransactionInfoAction action = new EthTransactionInfoAction(transactionInfo);
+        this.y.a(action).a(this.y.a_6, action);
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeView delegate : this.z) {
+	       delegate.showEthTransactionInfo(transactionInfo);
+            }
+
+            this.y.a(action).b(this.y.a_6, action);
+        }
+    }
+
+    public class EthTokenTransactionInfoAction extends b.c.a.l.b_2 {
+
+		public final WithdrawTransactionInfo transactionInfo;
+		public EthTokenTransactionInfoAction(WithdrawTransactionInfo sourceTransactionInfo) {
+            super("showEthTokenTransactionInfo", b.c.a.l.d.c.class);
+            this.transactionInfo = sourceTransactionInfo;
+        }
+
+        @Override
+        public void a(b.c.a.f targetHost) {
+            ((FeeView)targetHost).showEthTokenTransactionInfo(transactionInfo);
+        }
+    }
+
+	@Override
+	public void showEthTokenTransactionInfo(WithdrawTransactionInfo transactionInfo) {
+        EthTokenTransactionInfoAction action = new EthTokenTransactionInfoAction(transactionInfo);
+        this.y.a(action).a(this.y.a_6, action);
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeView delegate : this.z) {
+	       delegate.showEthTokenTransactionInfo(transactionInfo);
+            }
+
+            this.y.a(action).b(this.y.a_6, action);
+        }
+    }
+
+    public class NotEnoughMoneyAction extends b.c.a.l.b_2 {
+
+		public NotEnoughMoneyAction() {
+            super("showErrorNotEnoughMoney", b.c.a.l.d.c.class);
+        }
+
+        @Override
+        public void a(b.c.a.f targetHost) {
+            ((FeeView)targetHost).showErrorNotEnoughMoney();
+        }
+    }
+
+	@Override
+	public void showErrorNotEnoughMoney() {
+        NotEnoughMoneyAction action = new NotEnoughMoneyAction();
+        this.y.a(action).a(this.y.a_6, action);
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeView delegate : this.z) {
+                delegate.showErrorNotEnoughMoney();
+            }
+
+            this.y.a(action).b(this.y.a_6, action);
+        }
+    }
+
+}

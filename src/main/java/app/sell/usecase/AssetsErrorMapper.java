@@ -1,0 +1,21 @@
+package app.sell.usecase;
+
+import app.error.AppException;
+import r0.s.c.j;
+
+public final class AssetsErrorMapper<T, R> implements o0.b.d0.j {
+    public static final AssetsErrorMapper INSTANCE = new AssetsErrorMapper<>();
+
+    public AssetsErrorMapper() {
+    }
+
+    @Override
+    public Object apply(Object o) {
+        final Throwable throwable = (Throwable) o;
+        j.e(throwable, "error");
+        // An AppException becomes AssetsException with the same message. Any other error is
+        // wrapped unchanged.
+        o0.b.e0.e.f.e result = throwable instanceof AppException ? new o0.b.e0.e.f.e<>(new o0.b.e0.b.a.k<>(new SellAssetsUseCase.AssetsException(throwable.getMessage()))) : new o0.b.e0.e.f.e<>(new o0.b.e0.b.a.k<>(throwable));
+        return result;
+    }
+}

@@ -1,0 +1,21 @@
+package app.sell.usecase;
+
+import app.error.AppException;
+
+import r0.s.c.j;
+
+public final class SellOrderErrorMapper<T, R> implements o0.b.d0.j {
+    public static final SellOrderErrorMapper INSTANCE = new SellOrderErrorMapper();
+
+    @Override
+    public Object apply(Object o) {
+        Throwable th = (Throwable) o;
+        j.e(th, "error");
+        // An AppException becomes a SellOrderException with the same message. Any other error
+        // keeps its original type.
+        if (th instanceof AppException) {
+            return new o0.b.e0.e.f.e<>(new o0.b.e0.b.a.k<>(new SellOrderUseCase2.SellOrderException(th.getMessage())));
+        }
+        return new o0.b.e0.e.f.e<>(new o0.b.e0.b.a.k<>(th));
+    }
+}

@@ -1,0 +1,48 @@
+package app.sell.usecase;
+
+import app.credential.UserIdSource;
+import app.exchange.history.ExchangeHistoryApi;
+import app.wallet.sell2.SellOrderInfo;
+
+import r0.s.c.j;
+
+public final class SellOrderUseCase2 {
+    public final UserIdSource getUserIdUseCase;
+    public final ExchangeHistoryApi sellGateway;
+
+    /**
+     * Produced from an AppException when loading an order fails. Only the message is kept.
+     */
+    public static final class SellOrderException extends Throwable {
+        public SellOrderException(String message) {
+            super(message);
+        }
+    }
+
+    public SellOrderUseCase2(ExchangeHistoryApi exchangeHistoryApi, UserIdSource userIdSource) {
+        j.e(exchangeHistoryApi, "sellGateway");
+        j.e(userIdSource, "getUserIdUseCase");
+        this.sellGateway = exchangeHistoryApi;
+        this.getUserIdUseCase = userIdSource;
+    }
+
+    /**
+     * Loads one order for the current user. The user id is resolved first, then passed with the
+     * order id to loadOrder.
+     */
+    public final o0.b.w<SellOrderInfo> sellOrder(String str) {
+        j.e(str, "orderId");
+        // SellOrderErrorMapper is applied to the result, so an AppException reaches the caller as
+        // a SellOrderException. Other errors keep their type.
+        o0.b.w l = this.getUserIdUseCase.observeUserId().g(new o0.b.d0.j() {
+            @Override
+            public Object apply(Object o) {
+                String userId = (String) o;
+                j.e(userId, "userId");
+                return SellOrderUseCase2.this.sellGateway.loadOrder(str, userId);
+            }
+        }).l(SellOrderErrorMapper.INSTANCE);
+        j.d(l, "getUserIdUseCase()\n     …         }\n             }");
+        return l;
+    }
+}

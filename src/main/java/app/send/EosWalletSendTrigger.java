@@ -1,0 +1,40 @@
+package app.send;
+
+import android.os.Bundle;
+
+import app.eos.model2.PushTransactionModel;
+import app.eos.wallet.usecase.GetEosWalletUseCase;
+import app.wallet.model3.ElbeVik;
+
+public final class EosWalletSendTrigger<T> implements o0.b.d0.d {
+  public final TransferConfirmPresenter presenter;
+  public final ElbeVik destination;
+  public final Bundle args;
+
+  public EosWalletSendTrigger(TransferConfirmPresenter presenter, ElbeVik destination,
+      Bundle args) {
+    this.presenter = presenter;
+    this.destination = destination;
+    this.args = args;
+  }
+
+  /**
+   * After the push succeeds, looks up the wallet by destination.accountName and passes the push
+   * response on to the success handler.
+   */
+  @Override public void c(Object obj) {
+    PushTransactionModel response = (PushTransactionModel) obj;
+    GetEosWalletUseCase useCase = presenter.eosWalletUseCase;
+    // Without a use case nothing is looked up. If k returns, throw null raises
+    // NullPointerException.
+    if (useCase == null) {
+      r0.s.c.j.k("getEosWalletUseCase");
+      throw null;
+    }
+    o0.b.b0.c disposable = useCase.getEosWallet(
+        destination.accountName).n().k(
+        o0.b.a0.a.a.a()).o(new EosWalletSuccessHandler(this, response), o0.b.e0.b.a.e);
+    // The subscription is kept only through addDisposable; this class holds no reference to it.
+    presenter.addDisposable(disposable);
+  }
+}

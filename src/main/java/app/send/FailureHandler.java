@@ -1,0 +1,24 @@
+package app.send;
+
+import android.os.Bundle;
+
+public final class FailureHandler<T> implements o0.b.d0.d {
+  public final TransferConfirmPresenter presenter;
+  public final Bundle args;
+
+  public FailureHandler(TransferConfirmPresenter presenter, Bundle args) {
+    this.presenter = presenter;
+    this.args = args;
+  }
+
+  /**
+   * Unlike SendErrorHandler2 there is no 500 branch. Every throwable gets showError, then loading
+   * is hidden.
+   */
+  @Override public void c(Object obj) {
+    ((Throwable) obj).printStackTrace();
+    ((TxView) presenter.view).showError();
+    ((TxView) presenter.view).hideLoading();
+    presenter.getAnalytics().track("send_failed", args);
+  }
+}

@@ -1,0 +1,20 @@
+package app.send;
+
+public final class RequestResponseMapper<T, R> implements o0.b.d0.j {
+  public final TransferConfirmPresenter presenter;
+
+  public RequestResponseMapper(TransferConfirmPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  /**
+   * The response is only wrapped and carried on. The limit check reads presenter.wallet and
+   * presenter.amount, which must already be set.
+   */
+  @Override public Object apply(Object obj) {
+    String response = (String) obj;
+    return
+        presenter.getUpdateLimitSpentAmountUseCase().checkSendLimit(presenter.wallet,
+            presenter.amount).d(new o0.b.e0.e.f.l<>(response));
+  }
+}

@@ -1,0 +1,23 @@
+package app.send;
+
+import app.eos.model2.PushTransactionModel;
+import sell.limit.SendLimitCheckUseCase;
+import io.reactivex.functions.Function;
+
+/**
+ * Maps a pushed EOS transaction to the send-limit check and then emits the same response.
+ */
+public final class ResponseMapper2<T, R> implements Function<PushTransactionModel, Object> {
+    public final TransferConfirmPresenter presenter;
+
+    public ResponseMapper2(TransferConfirmPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public Object apply(PushTransactionModel response) {
+        SendLimitCheckUseCase limitCheck = this.presenter.getUpdateLimitSpentAmountUseCase();
+        TransferConfirmPresenter transferConfirmPresenter = this.presenter;
+        // continue with the pushed transaction once the limit check completes
+        return limitCheck.checkSendLimit(transferConfirmPresenter.wallet, transferConfirmPresenter.amount).d(new o0.b.e0.e.f.l<>(response));
+    }
+}

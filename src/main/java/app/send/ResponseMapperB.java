@@ -1,0 +1,21 @@
+package app.send;
+
+public final class ResponseMapperB<T, R> implements o0.b.d0.j {
+
+    public final TransferConfirmPresenter presenter;
+
+    @Override
+    public Object apply(Object o) {
+        String response = (String) o;
+        r0.s.c.j.e(response, "response");
+        // Wallet and amount are read from the presenter on each call, so later changes to them are
+        // seen; the response is chained after checkSendLimit.
+        return presenter.getUpdateLimitSpentAmountUseCase()
+                .checkSendLimit(presenter.wallet, presenter.amount)
+                .d(new o0.b.e0.e.f.l<>(response));
+    }
+
+    public ResponseMapperB(TransferConfirmPresenter presenter) {
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,48 @@
+package app.send;
+
+import app.send.model.ConfirmData;
+import com.dordeza.android.presentation.screens.send.confirm.SendConfirmActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Provides the single binding that fills SendConfirmActivity.presenter with a
+ * TransferConfirmPresenter.
+ */
+public class SendConfirmProvider extends b.c.a.g<SendConfirmActivity> {
+
+    @Override
+    public List<b.c.a.k.a<SendConfirmActivity>> a() {
+        List<b.c.a.k.a<SendConfirmActivity>> list = new ArrayList<>(1);
+        list.add(new SendConfirmBinding());
+        return list;
+    }
+
+    public class SendConfirmBinding extends b.c.a.k.a {
+
+        public SendConfirmBinding() {
+            super("presenter", b.c.a.k.b_2.LOCAL, null, TransferConfirmPresenter.class);
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public void a(Object target, b.c.a.d value) {
+            SendConfirmActivity t = (SendConfirmActivity) target;
+            TransferConfirmPresenter x = (TransferConfirmPresenter) value;
+            // The field is written directly, so presenter must stay assignable from this package.
+            t.presenter = x;
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public b.c.a.d b(Object target) {
+            SendConfirmActivity t = (SendConfirmActivity) target;
+            // The lookup under "confirm_data" runs once per argument, ten times in all. A null
+            // result throws NullPointerException and a non-ConfirmData value throws
+            // ClassCastException. The order must match the TransferConfirmPresenter constructor.
+            return new TransferConfirmPresenter(((ConfirmData) b.b.b.a.a.d(t, "confirm_data")).wallet, ((ConfirmData) b.b.b.a.a.d(t, "confirm_data")).amount, ((ConfirmData) b.b.b.a.a.d(t, "confirm_data")).addressTo, ((ConfirmData) b.b.b.a.a.d(t, "confirm_data")).btcFeeAmount, ((ConfirmData) b.b.b.a.a.d(t, "confirm_data")).ethFee, ((ConfirmData) b.b.b.a.a.d(t, "confirm_data")).memo, ((ConfirmData) b.b.b.a.a.d(t, "confirm_data")).ethWallet, ((ConfirmData) b.b.b.a.a.d(t, "confirm_data")).sendAll, ((ConfirmData) b.b.b.a.a.d(t, "confirm_data")).bnbFee, ((ConfirmData) b.b.b.a.a.d(t, "confirm_data")).xdcFee);
+
+        }
+    }
+}

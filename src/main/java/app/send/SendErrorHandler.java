@@ -1,0 +1,20 @@
+package app.send;
+
+/**
+ * Shows the error and hides loading, and unlike the other failure handlers it tracks no analytics
+ * event.
+ */
+public final class SendErrorHandler<T> implements o0.b.d0.d {
+    public final TransferConfirmPresenter presenter;
+
+    @Override
+    public void c(Object o) {
+        ((Throwable) o).printStackTrace();
+        ((TxView) presenter.view).showError();
+        ((TxView) presenter.view).hideLoading();
+    }
+
+    public SendErrorHandler(TransferConfirmPresenter presenter) {
+        this.presenter = presenter;
+    }
+}

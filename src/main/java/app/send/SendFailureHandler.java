@@ -1,0 +1,27 @@
+package app.send;
+
+import android.os.Bundle;
+
+public final class SendFailureHandler<T> implements o0.b.d0.d {
+  public final TransferConfirmPresenter presenter;
+  public final Bundle args;
+
+  public SendFailureHandler(TransferConfirmPresenter presenter, Bundle args) {
+    this.presenter = presenter;
+    this.args = args;
+  }
+
+  @Override public void c(Object obj) {
+    Throwable throwable = (Throwable) obj;
+    throwable.printStackTrace();
+    // Only a y0.j whose y equals 500 gets showSendEosError. Every other throwable gets showError.
+    if (throwable instanceof y0.j && ((y0.j) throwable).y == 500) {
+      ((TxView) presenter.view).showSendEosError();
+    } else {
+      ((TxView) presenter.view).showError();
+    }
+    ((TxView) presenter.view).hideLoading();
+    // Loading is hidden on both branches before send_failed is tracked.
+    presenter.getAnalytics().track("send_failed", args);
+  }
+}

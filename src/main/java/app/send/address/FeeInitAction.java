@@ -1,0 +1,25 @@
+package app.send.address;
+
+import r0.m;
+import r0.s.c.l;
+
+/**
+ * Retry action for a failed fee load. Each call starts a fresh loadFeeList.
+ */
+public final class FeeInitAction extends l implements r0.s.b.a {
+    public final FeePresenter $owner;
+
+    public FeeInitAction(FeePresenter feePresenter) {
+        super(0);
+        $owner = feePresenter;
+    }
+
+    @Override
+    public final Object invoke() {
+        $owner.loadFeeList();
+        return m.a;
+    }
+
+
+
+}

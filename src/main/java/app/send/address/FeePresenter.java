@@ -1,0 +1,337 @@
+package app.send.address;
+
+import app.base.mvp.BasePresenter;
+import app.di.AppComponent;
+import app.doge.history.DogeFeeCalculator;
+import app.doge.history.DogeService;
+import app.doge.history.GetDogeWalletUseCase;
+import app.doge.history.SendDogeUseCase;
+import app.domain.usecase.WalletSyncManager;
+import app.analytics.AppExtensionsKt;
+import app.fee.doge.DogeFee;
+import app.prefs.PrefsHolder;
+import app.send.model.FieldValueInfo;
+import app.send.model.InitialSendData;
+import app.wallet.model3.DogeWallet;
+
+import com.dordeza.android.App;
+
+import java.math.BigDecimal;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import o0.b.b0.c;
+import o0.b.e0.e.b.v;
+import r0.s.c.j;
+
+/**
+ * Keeps the amount in crypto and fiat, the selected fee and its computed amount in step. They
+ * change when the user edits, when the wallet changes and when a sync finishes.
+ */
+public final class FeePresenter extends BasePresenter {
+    public DogeWallet wallet;
+    public FieldValueInfo valueInfo;
+    public final InitialSendData initialData;
+    public BigDecimal cryptoValue;
+    public BigDecimal fiatValue;
+    public BigDecimal feeAmount;
+    public DogeFee selectedFee;
+    public GetDogeWalletUseCase getDogeWalletUseCase;
+    public DogeService getDogeFeeListUseCase;
+    public DogeFeeCalculator calculateDogeFee;
+    public SendDogeUseCase dogeSendUseCase;
+    public boolean useCustomFee;
+    public WalletSyncManager syncManager;
+
+    /**
+     * wallet and valueInfo must be non-null. initialSendData is null when nothing is prefilled.
+     * Dependencies come from the application component, which must exist first.
+     */
+    public FeePresenter(DogeWallet dogeWallet, FieldValueInfo fieldValueInfo, InitialSendData initialSendData) {
+        j.e(dogeWallet, "wallet");
+        j.e(fieldValueInfo, "valueInfo");
+        this.wallet = dogeWallet;
+        this.valueInfo = fieldValueInfo;
+        this.initialData = initialSendData;
+        AppComponent appComponent = (AppComponent) App.getAppComponent();
+        PrefsHolder prefsHolder = appComponent.prefsHolderProvider.get();
+
+        this.dogeRepository = appComponent.dogeRepositoryProvider.get();
+        this.feeCache = appComponent.provideFeeCache();
+        this.walletRepository = appComponent.walletRepositoryProvider.get();
+        this.addressRepository = appComponent.addressRepositoryProvider.get();
+        this.getDogeWalletUseCase = appComponent.provideSignatureUseCase();
+        appComponent.provideSettingsUseCase();
+
+        this.getDogeFeeListUseCase = new DogeService(appComponent.dogeGatewayProvider.get());
+        this.calculateDogeFee = appComponent.provideDogeFeeCalculator();
+        this.dogeSendUseCase = appComponent.provideSendDogeUseCase();
+
+        this.syncManager = appComponent.walletSyncManagerProvider.get();
+
+        // Start at zero so the views and fee calculations have values before d() fills them in.
+        this.cryptoValue = BigDecimal.ZERO;
+        this.fiatValue = BigDecimal.ZERO;
+        this.feeAmount = BigDecimal.ZERO;
+    }
+
+    // Called when a view attaches: follows wallet updates and restores the shown fee.
+    @Override
+    public void a(b.c.a.f mvpView) {
+        super.a((SendAddressView) mvpView);
+        ((SendAddressView) this.view).showAddressHint(this.wallet.shortName);
+        GetDogeWalletUseCase getDogeWalletUseCase = this.getDogeWalletUseCase;
+        if (getDogeWalletUseCase == null) {
+            j.k("getDogeWalletUseCase");
+            throw null;
+        }
+        // Each wallet update goes through WalletChangeObserver. The subscription is added to the
+        // presenter's disposables.
+        c disposable = getDogeWalletUseCase.getWallet().q(o0.b.a0.a.a.a()).r(new WalletChangeObserver(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
+        j.d(disposable, "getDogeWalletUseCase()\n \u2026          }\n            }");
+        AppExtensionsKt.addToComposite((c) disposable, this.disposables);
+        // Shows the earlier fee again on a re-attach with prefilled data and a chosen fee, because
+        // d() runs only on the first attach.
+        if (this.initialData != null && this.selectedFee != null) {
+            SendAddressView sendAddressView = (SendAddressView) this.view;
+            BigDecimal bigDecimal = this.feeAmount;
+            j.d(bigDecimal, "mFeeAmount");
+            BigDecimal bigDecimal2 = this.cryptoValue;
+            j.d(bigDecimal2, "mCryptoValue");
+            sendAddressView.showFee(bigDecimal, bigDecimal2, this.useCustomFee);
+        }
+    }
+
+    // Called on the first attach: fills in the amounts and starts loading the fee list.
+    @Override
+    public void d() {
+        WalletSyncManager walletSyncManager = this.syncManager;
+        if (walletSyncManager != null) {
+            // Recalculates the fee whenever a sync finishes. Errors only print a stack trace.
+            c disposable = walletSyncManager.observeSyncState().q(o0.b.a0.a.a.a()).r(new SyncObserver(this), StackTracePrinter.INSTANCE, o0.b.e0.b.a.c, v.INSTANCE);
+            j.d(disposable, "syncManager.observeSyncP\u2026ackTrace()\n            })");
+            addDisposable(disposable);
+            SendAddressView sendAddressView = (SendAddressView) this.view;
+            sendAddressView.showTotalBalance(this.wallet);
+            sendAddressView.showCurrencyNames(this.wallet.shortName, this.wallet.fiatName);
+            InitialSendData initialSendData = this.initialData;
+            // Prefilled data overrides valueInfo. Its amount is taken as crypto, and valueInfo is
+            // replaced to match.
+            if (initialSendData != null) {
+                this.cryptoValue = initialSendData.amount;
+                this.fiatValue = this.cryptoValue.multiply(this.wallet.fiatPrice);
+                BigDecimal bigDecimal = this.cryptoValue;
+                j.d(bigDecimal, "mCryptoValue");
+                this.valueInfo = new FieldValueInfo(bigDecimal, true);
+                sendAddressView.showAddress(initialSendData.address);
+                bigDecimal = this.cryptoValue;
+                j.d(bigDecimal, "mCryptoValue");
+                sendAddressView.showCryptoValue(bigDecimal, this.valueInfo);
+                bigDecimal = this.fiatValue;
+                j.d(bigDecimal, "mFiatValue");
+                sendAddressView.showFiatValue(bigDecimal, false, this.valueInfo);
+            } else if (this.valueInfo.isCrypto) {
+                this.cryptoValue = this.valueInfo.value;
+                this.fiatValue = this.cryptoValue.multiply(this.wallet.fiatPrice);
+                BigDecimal bigDecimal2 = this.cryptoValue;
+                j.d(bigDecimal2, "mCryptoValue");
+                sendAddressView.showCryptoValue(bigDecimal2, this.valueInfo);
+                bigDecimal2 = this.fiatValue;
+                j.d(bigDecimal2, "mFiatValue");
+                sendAddressView.showFiatValue(bigDecimal2, false, this.valueInfo);
+            } else {
+                this.fiatValue = this.valueInfo.value;
+                // Fiat was entered, so crypto is fiat / fiatPrice floored to 8 decimals, e.g. 10 /
+                // 0.07 → 142.85714285. A price of zero or below gives zero and avoids dividing by
+                // zero.
+                this.cryptoValue = this.wallet.fiatPrice.compareTo(BigDecimal.ZERO) > 0 ? this.fiatValue.divide(this.wallet.fiatPrice, 8, 3) : BigDecimal.ZERO;
+                BigDecimal bigDecimal3 = this.fiatValue;
+                j.d(bigDecimal3, "mFiatValue");
+                sendAddressView.showFiatValue(bigDecimal3, true, this.valueInfo);
+                bigDecimal3 = this.cryptoValue;
+                j.d(bigDecimal3, "mCryptoValue");
+                sendAddressView.showCryptoValue(bigDecimal3, this.valueInfo);
+            }
+            // Runs after the amounts are set, because the loaded list computes the fee from
+            // cryptoValue.
+            loadFeeList();
+            return;
+        }
+        // A null syncManager ends here with a NullPointerException before anything is shown.
+        j.k("syncManager");
+        throw null;
+    }
+
+    /**
+     * Shows the loading state and fetches the fee options. On failure it offers a retry that calls
+     * this method again.
+     */
+    public final void loadFeeList() {
+        ((SendAddressView) this.view).showLoadingFee();
+        DogeService dogeService = this.getDogeFeeListUseCase;
+        if (dogeService != null) {
+            c disposable = dogeService.gateway.getFeeList().k(o0.b.a0.a.a.a()).o(new o0.b.d0.d() {
+                @Override
+                public void c(Object obj) {
+                    List feeList = (List) obj;
+                    j.d(feeList, "feeList");
+                    // The fee of type 1 becomes the selected one
+                    DogeFee defaultFee = null;
+                    for (Object item : feeList) {
+                        if (((DogeFee) item).type == 1) {
+                            defaultFee = (DogeFee) item;
+                            break;
+                        }
+                    }
+                    // If no fee has type 1, selectedFee becomes null. No fee is then computed, and
+                    // onSendClick and amount edits skip fee work.
+                    FeePresenter.this.selectedFee = defaultFee;
+                    ((SendAddressView) FeePresenter.this.view).showFeeList(feeList);
+                    DogeFee dogeFee = FeePresenter.this.selectedFee;
+                    if (dogeFee != null) {
+                        BigDecimal bigDecimal = FeePresenter.this.cryptoValue;
+                        j.d(bigDecimal, "mCryptoValue");
+                        calculateFee(bigDecimal, dogeFee.feePerByte);
+                    }
+                }
+            }, new o0.b.d0.d() {
+                @Override
+                public void c(Object obj) {
+                    Throwable throwable = (Throwable) obj;
+                    ((SendAddressView) FeePresenter.this.view).hideLoadingFee();
+                    ((SendAddressView) FeePresenter.this.view).showFeeLoadingError(new FeeInitAction(FeePresenter.this));
+                }
+            });
+            j.d(disposable, "getDogeFeeListUseCase()\n\u2026nitFee() }\n            })");
+            addDisposable(disposable);
+            return;
+        }
+        j.k("getDogeFeeListUseCase");
+        throw null;
+    }
+
+    // Fills in the largest amount the wallet can send with the selected fee.
+    public final void onSendClick() {
+        WalletSyncManager walletSyncManager = this.syncManager;
+        if (walletSyncManager != null) {
+            // While this wallet is syncing, only an error is shown and nothing is computed.
+            if (walletSyncManager.containsWallet(this.wallet)) {
+                ((SendAddressView) this.view).showErrorWalletSyncInProgress();
+                return;
+            }
+
+            DogeFee dogeFee = this.selectedFee;
+            // With no selected fee, the click does nothing.
+            if (dogeFee != null) {
+                final long feePerByte = dogeFee.feePerByte;
+                // Set before the calculation so showFee marks the fee as custom. Any later amount
+                // edit clears it.
+                this.useCustomFee = true;
+
+                // The Callable defers the max-amount calculation until the Single is subscribed.
+                o0.b.e0.e.f.i singleWithCallable = new o0.b.e0.e.f.i(new Callable() {
+                    @Override
+                    public Object call() {
+                        DogeFeeCalculator calculateDogeFee = FeePresenter.this.calculateDogeFee;
+                        if (calculateDogeFee != null) {
+                            return calculateDogeFee.maxSpendableAndFee(feePerByte, FeePresenter.this.wallet);
+                        }
+                        j.k("calculateDogeFee");
+                        throw null;
+
+                    }
+                });
+
+                c subscribe = singleWithCallable.e(SingleSchedulerTransformer.INSTANCE).o(new o0.b.d0.d() {
+                    @Override
+                    public final void c(Object obj) {
+                        r0.g pair = (r0.g) obj;
+
+                        // y becomes the amount and z the fee. Fiat follows as amount × fiatPrice.
+                        FeePresenter.this.fiatValue = (FeePresenter.this.cryptoValue = (BigDecimal) pair.y).multiply(FeePresenter.this.wallet.fiatPrice);
+                        FeePresenter.this.feeAmount = (BigDecimal) pair.z;
+                        FeePresenter.this.valueInfo = new FieldValueInfo(null, false, 3);
+                        SendAddressView sendAddressView = (SendAddressView) FeePresenter.this.view;
+
+                        BigDecimal bigDecimal = FeePresenter.this.cryptoValue;
+                        j.d(bigDecimal, "mCryptoValue");
+                        sendAddressView.showCryptoValue(bigDecimal, FeePresenter.this.valueInfo);
+                        BigDecimal bigDecimal2 = FeePresenter.this.fiatValue;
+                        j.d(bigDecimal2, "mFiatValue");
+                        sendAddressView.showFiatValue(bigDecimal2, false, FeePresenter.this.valueInfo);
+                        BigDecimal bigDecimal3 = FeePresenter.this.feeAmount;
+                        j.d(bigDecimal3, "mFeeAmount");
+                        BigDecimal bigDecimal4 = FeePresenter.this.cryptoValue;
+                        j.d(bigDecimal4, "mCryptoValue");
+                        sendAddressView.showFee(bigDecimal3, bigDecimal4, true);
+                    }
+                }, o0.b.e0.b.a.e);
+                j.d(subscribe, "Single.fromCallable { ca\u2026, true)\n                }");
+                addDisposable(subscribe);
+            }
+
+        } else {
+            j.k("syncManager");
+            throw null;
+        }
+    }
+
+    /**
+     * Unparsable text counts as zero, e.g. "" or "1,5". Clearing useCustomFee makes later fees
+     * show as not custom.
+     */
+    public final void onAmountChanged(String str) {
+        j.e(str, "value");
+        this.useCustomFee = false;
+        BigDecimal bigDecimal;
+        try {
+            bigDecimal = new BigDecimal(str);
+        } catch (NumberFormatException unused) {
+            bigDecimal = BigDecimal.ZERO;
+        }
+        final DogeFee dogeFee = this.selectedFee;
+        if (dogeFee != null) {
+            final long feePerByte = dogeFee.feePerByte;
+            j.d(bigDecimal, "cryptoValue");
+            // The new amount is passed directly because cryptoValue is only updated below.
+            calculateFee(bigDecimal, feePerByte);
+        }
+        j.d(bigDecimal, "cryptoValue");
+        this.valueInfo = new FieldValueInfo(bigDecimal, true);
+        this.cryptoValue = bigDecimal;
+        this.fiatValue = bigDecimal.multiply(this.wallet.fiatPrice);
+        BigDecimal bigDecimal2 = this.fiatValue;
+        j.d(bigDecimal2, "mFiatValue");
+        ((SendAddressView) this.view).showFiatValue(bigDecimal2, false, this.valueInfo);
+    }
+
+    /**
+     * Shows the fee against the given amount with the custom flag false. Each result overwrites
+     * feeAmount, so when several are in flight, the last to finish wins.
+     */
+    public final void calculateFee(final BigDecimal bigDecimal, final long feePerByte) {
+        o0.b.e0.e.f.i singleWithCallable = new o0.b.e0.e.f.i(new Callable() {
+            @Override
+            public Object call() {
+                DogeFeeCalculator calculateDogeFee = FeePresenter.this.calculateDogeFee;
+                if (calculateDogeFee != null) {
+                    return calculateDogeFee.calculateFee(bigDecimal, feePerByte, FeePresenter.this.wallet);
+                }
+                j.k("calculateDogeFee");
+                throw null;
+            }
+        });
+        c subscribe = singleWithCallable.e(BigDecimalSchedulerTransformer.INSTANCE).o(new o0.b.d0.d() {
+            @Override
+            public void c(Object o1) {
+                BigDecimal fee = (BigDecimal) o1;
+                FeePresenter.this.feeAmount = fee;
+                j.d(fee, "fee");
+                ((SendAddressView) FeePresenter.this.view).showFee(fee, bigDecimal, false);
+            }
+        }, o0.b.e0.b.a.e);
+        j.d(subscribe, "Single.fromCallable {\n  \u2026lue, false)\n            }");
+        addDisposable(subscribe);
+    }
+
+}

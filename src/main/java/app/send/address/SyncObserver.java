@@ -1,0 +1,43 @@
+package app.send.address;
+
+import app.fee.doge.DogeFee;
+import app.wallet.model3.DogeWallet;
+import app.wallet.result.WalletState;
+
+import java.math.BigDecimal;
+
+import o0.b.d0.d;
+import r0.s.c.j;
+
+/**
+ * Recalculates the fee for the current amount when a Doge wallet finishes syncing. The synced
+ * wallet is not compared with the presenter's wallet. Other states, or no selected fee, do
+ * nothing.
+ */
+public final class SyncObserver<T> implements d {
+    public final FeePresenter $presenter;
+
+    public SyncObserver(FeePresenter feePresenter) {
+        $presenter = feePresenter;
+    }
+
+    @Override
+    public final void c(Object obj) {
+        WalletState walletState = (WalletState) obj;
+        if (!(walletState instanceof WalletState.WalletSynced)) {
+            return;
+        }
+        if (((WalletState.WalletSynced) walletState).syncedWallet instanceof DogeWallet) {
+            DogeFee dogeFee = $presenter.selectedFee;
+            if (dogeFee != null) {
+                long l = dogeFee.feePerByte;
+                BigDecimal bigDecimal = $presenter.cryptoValue;
+                j.d(bigDecimal, "mCryptoValue");
+                $presenter.calculateFee(bigDecimal, l);
+            }
+        }
+    }
+
+
+
+}

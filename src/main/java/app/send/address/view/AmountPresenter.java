@@ -1,0 +1,104 @@
+package app.send.address.view;
+
+import app.base.presenter.BasePresenter;
+import app.di.AppComponent;
+import app.domain.usecase.Wallet;
+import app.eos.wallet.usecase.EosTransactionSearchUseCase;
+import app.prefs.PrefsHolder;
+import app.send.model.FieldValueInfo;
+import app.send.model.InitialSendData;
+import app.wallet.model3.ElbeVik;
+
+import com.dordeza.android.App;
+
+import elbevik.transfer.EosTransferUseCase;
+import elbevik.transfer.GetElbeVikUseCase;
+
+import java.math.BigDecimal;
+
+import o0.b.e0.e.b.v;
+
+/**
+ * Presenter of the send amount screen; keeps the crypto and fiat amounts in step with the token's
+ * fiat price.
+ */
+public final class AmountPresenter extends BasePresenter<AddressView> {
+    public GetElbeVikUseCase getElbeVikUseCase;
+    public EosTransactionSearchUseCase tokenUseCase;
+    public EosTransferUseCase valueUseCase;
+    public ElbeVik token;
+
+    public FieldValueInfo valueInfo;
+    public BigDecimal mCryptoValue;
+    public BigDecimal mFiatValue;
+
+    /**
+     * Set from initialData.memo in d() and passed on to the confirm view by ValueUpdateAction.
+     */
+    public String address;
+    public String query;
+    public final InitialSendData initialData;
+
+    public AmountPresenter(ElbeVik token, FieldValueInfo valueInfo, InitialSendData initialData) {
+        this.token = token;
+        this.valueInfo = valueInfo;
+        this.initialData = initialData;
+        // Dependencies are taken straight from the application component.
+        AppComponent component = (AppComponent) App.getAppComponent();
+        PrefsHolder prefsHolder = component.prefsHolderProvider.get();
+        appService = component.appServiceProvider.get();
+        baseUseCase = component.baseUseCase();
+        appRepository = component.appRepositoryProvider.get();
+        appSettings = component.appSettingsProvider.get();
+        tokenUseCase = component.eosTransactionSearchUseCase();
+        getElbeVikUseCase = component.getElbeVikUseCase();
+        Wallet wallet = component.walletProvider.get();
+        valueUseCase = new EosTransferUseCase(component.getElbeVikUseCase(), component.walletProvider.get());
+        // Both amounts start at zero, so later multiply calls never get null.
+        mFiatValue = mCryptoValue = BigDecimal.ZERO;
+        address = "";
+        query = "";
+    }
+
+    @Override
+    public void a(AddressView view) {
+        super.a(view);
+        ((AddressView) C).showAddressHint(token.shortName);
+        // Each token update goes to TokenChangeConsumer; the disposable is kept so the
+        // subscription ends with the presenter's others.
+        o0.b.b0.c disposable = getElbeVikUseCase.execute(token.accountName, token.contract).q(o0.b.a0.a.a.a()).r(new TokenChangeConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
+        addDisposable(disposable);
+    }
+
+    // Fills the amount fields from the initial data or from the value entered before.
+    @Override
+    public void d() {
+        ((AddressView) C).showTotalBalance(token);
+        ((AddressView) C).showCurrencyNames(token.shortName, token.fiatName);
+        // Initial data wins over valueInfo, and the field is then treated as crypto-entered.
+        if (initialData != null) {
+            mCryptoValue = initialData.amount;
+            // Unlike TokenChangeConsumer, this fiat value is not rounded: 2 × 3.337 stays 6.674.
+            mFiatValue = mCryptoValue.multiply(token.fiatPrice);
+            address = initialData.memo;
+            valueInfo = new FieldValueInfo(mCryptoValue, true);
+            ((AddressView) C).showAddress(initialData.address);
+            ((AddressView) C).showMemo(initialData.memo);
+            ((AddressView) C).showCryptoValue(mCryptoValue, valueInfo, token.decimals);
+            ((AddressView) C).showFiatValue(mFiatValue, false, valueInfo);
+        } else if (valueInfo.isCrypto) {
+            mCryptoValue = valueInfo.value;
+            mFiatValue = mCryptoValue.multiply(token.fiatPrice);
+            ((AddressView) C).showCryptoValue(mCryptoValue, valueInfo, token.decimals);
+            ((AddressView) C).showFiatValue(mFiatValue, false, valueInfo);
+        } else {
+            mFiatValue = valueInfo.value;
+            // Only a positive price is divided by; zero would throw ArithmeticException, so crypto
+            // falls back to zero. The result floors to token.decimals places, e.g. 10 / 3 at 4
+            // decimals → 3.3333.
+            mCryptoValue = token.fiatPrice.compareTo(BigDecimal.ZERO) > 0 ? mFiatValue.divide(token.fiatPrice, token.decimals, BigDecimal.ROUND_FLOOR) : BigDecimal.ZERO;
+            ((AddressView) C).showFiatValue(mFiatValue, true, valueInfo);
+            ((AddressView) C).showCryptoValue(mCryptoValue, valueInfo, token.decimals);
+        }
+    }
+}

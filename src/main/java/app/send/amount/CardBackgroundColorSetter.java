@@ -1,0 +1,30 @@
+package app.send.amount;
+
+import com.google.android.material.card.MaterialCardView;
+import com.dordeza.android.R;
+import com.dordeza.android.presentation.screens.send.amount.SendActivity;
+
+/**
+ * Two-argument color callback for the error card. Only the new color is applied.
+ */
+public final class CardBackgroundColorSetter extends r0.s.c.l implements r0.s.b.p<Integer, Integer, r0.m> {
+    public final SendActivity activity;
+
+    public CardBackgroundColorSetter(SendActivity activity) {
+        super(2);
+        this.activity = activity;
+    }
+
+    @Override
+    public r0.m invoke(Integer previous, Integer current) {
+        invoke(previous.intValue(), current.intValue());
+        return r0.m.a;
+    }
+
+    /**
+     * previousColor is ignored, so calling this again with the same color changes nothing.
+     */
+    public final void invoke(int previousColor, int color) {
+        ((MaterialCardView) activity.findCachedView(R.id.card_error_message)).setCardBackgroundColor(color);
+    }
+}

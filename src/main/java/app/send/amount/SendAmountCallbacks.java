@@ -1,0 +1,17 @@
+package app.send.amount;
+
+import app.send.model.ConfirmData;
+import app.send.model.FieldValueInfo;
+
+/**
+ * hideErrorMessage takes a follow-up action to run after the message is hidden.
+ */
+public interface SendAmountCallbacks {
+    void showConfirmation(ConfirmData data);
+
+    void showState(FieldValueInfo state);
+
+    void showErrorMessage(String text);
+
+    void hideErrorMessage(r0.s.b.a<r0.m> onHidden);
+}

@@ -1,0 +1,126 @@
+package app.send.amount;
+
+import app.analytics.AnalyticsTracker;
+import app.base.BasePresenter;
+import app.di.AppComponent;
+import app.prefs.PrefsHolder;
+import app.send.model.ConfirmData;
+import app.send.model.FieldValueInfo;
+import app.send.model.InitialSendData;
+import app.wallet.eth.NetworkIdFetcher;
+import app.wallet.model3.Coin;
+import app.wallet.usecase.BtcGatewayHolder;
+import app.wallet.usecase.MultipleBitcoinWalletsMapper;
+import app.wallet.usecase.WalletsUseCase;
+import sell.limit.SendLimitComponent;
+
+import com.dordeza.android.App;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import o0.b.e0.e.b.f0;
+
+import r0.s.c.j;
+
+/**
+ * wallet is the coin the screen is opened for. initialData is handed to the view once and then
+ * dropped.
+ */
+public final class SendAmountPresenter extends BasePresenter<SendAmountView> {
+    public Coin wallet;
+    public WalletsUseCase getAllWalletsUseCase;
+    public BtcGatewayHolder needToShowBitcoinDescriptionsUseCase;
+    public NetworkIdFetcher getEthWalletCountUseCase;
+    public SendLimitComponent amountUseCase;
+    public InitialSendData initialData;
+    public boolean notAvailable;
+    public ConfirmData pendingConfirmation;
+    public FieldValueInfo initialState;
+
+    public SendAmountPresenter(Coin wallet, InitialSendData initialData) {
+        j.e(wallet, "wallet");
+        this.wallet = wallet;
+        this.initialData = initialData;
+        AppComponent appComponent = (AppComponent) App.getAppComponent();
+        PrefsHolder prefsHolder = appComponent.prefsHolderProvider.get();
+        this.router = appComponent.routerProvider.get();
+        this.resourceManager = appComponent.provideResourceManager();
+        this.schedulers = appComponent.schedulersProvider.get();
+        this.analytics = appComponent.analyticsProvider.get();
+        this.getAllWalletsUseCase = appComponent.provideWalletsUseCase();
+        this.amountUseCase = new SendLimitComponent(appComponent.limitsGatewayProvider.get(), appComponent.providePriceUseCase(), appComponent.provideResourceManager(), appComponent.ratesGatewayProvider.get());
+        this.needToShowBitcoinDescriptionsUseCase = new BtcGatewayHolder(appComponent.transactionRepository.get());
+        this.getEthWalletCountUseCase = new NetworkIdFetcher(appComponent.walletRepository.get());
+        this.initialState = new FieldValueInfo(null, false, 3);
+    }
+
+    @Override
+    public void a(SendAmountView view) {
+        super.a(view);
+        WalletsUseCase getAllWalletsUseCase = this.getAllWalletsUseCase;
+        // The fields are public and could be set to null after construction. If one is, this path
+        // ends in a NullPointerException before anything subscribes.
+        if (getAllWalletsUseCase == null) {
+            j.k("getAllWalletsUseCase");
+            throw null;
+        }
+        o0.b.g allWallets = WalletsUseCase.getWalletsDefault(getAllWalletsUseCase, false, false, 1);
+        BtcGatewayHolder btcGatewayHolder = needToShowBitcoinDescriptionsUseCase;
+        if (btcGatewayHolder == null) {
+            j.k("needToShowBitcoinDescriptionsUseCase");
+            throw null;
+        }
+        // Turns the bitcoin wallet list into the flag for the bitcoin description.
+        o0.b.g showBitcoinDescription = btcGatewayHolder.bitcoinGateway.getBitcoinWallets().p(MultipleBitcoinWalletsMapper.INSTANCE);
+        j.d(showBitcoinDescription, "bitcoinGateway.getBitcoi\u2026     .map { it.size > 1 }");
+        NetworkIdFetcher getEthWalletCountUseCase = this.getEthWalletCountUseCase;
+        if (getEthWalletCountUseCase == null) {
+            j.k("getEthWalletCountUseCase");
+            throw null;
+        }
+        // Turns the fetched value into the eth description flag through MultipleWalletsPredicate.
+        o0.b.g showEthDescription = getEthWalletCountUseCase.fetchNetworkId().p(MultipleWalletsPredicate.instance);
+        StateCombiner stateCombiner = StateCombiner.instance;
+        o0.b.e0.b.a.b_2 function3 = new o0.b.e0.b.a.b_2(stateCombiner);
+        int bufferSize = o0.b.g.y;
+        w0.b.a[] sources = {allWallets, showBitcoinDescription, showEthDescription};
+        o0.b.e0.b.b_2.a(bufferSize, "bufferSize");
+        o0.b.b0.c r = new f0(sources, null, function3, bufferSize, false).m(50L, TimeUnit.MILLISECONDS).q(o0.b.a0.a.a.a())
+                .r(new WalletsStateConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, o0.b.e0.e.b.v.INSTANCE);
+        j.d(r, "Flowable.zip(\n          \u2026let(wallet)\n            }");
+        // The subscription is registered with the presenter's other disposables instead of being
+        // dropped.
+        addDisposable(r);
+    }
+
+    @Override
+    public void d() {
+        // Shows the wallet straight away, without waiting for the tabs, then logs the open event.
+        showWallet(wallet);
+        AnalyticsTracker.logEvent(getAnalytics(), "opened_send_screen", null, 2, null);
+    }
+
+    public final void showWallet(Coin coin) {
+        ((SendAmountView) this.C).showWalletFragment(coin, initialState, initialData);
+        // initialData reaches only the first showWallet call. Later calls, including the one after
+        // each tabs update, pass null, so prefilled data is never applied twice.
+        initialData = null;
+    }
+
+    /**
+     * The zipped result. wallets must not be null, and the two flags are stored as given.
+     */
+    public static final class WalletsState {
+        public final List<Coin> wallets;
+        public final boolean btcDescriptionShown;
+        public final boolean ethDescriptionShown;
+
+        public WalletsState(List<? extends Coin> wallets, boolean btcDescriptionShown, boolean ethDescriptionShown) {
+            j.e(wallets, "wallets");
+            this.wallets = (List<Coin>) wallets;
+            this.btcDescriptionShown = btcDescriptionShown;
+            this.ethDescriptionShown = ethDescriptionShown;
+        }
+    }
+}

@@ -1,0 +1,626 @@
+package app.send.amount2;
+
+import app.fee.eth2.EthFee;
+import app.send.model.FieldValueInfo;
+import app.wallet.model3.EthWallet;
+
+import java.math.BigDecimal;
+
+import r0.m;
+
+/**
+ * Records every command sent to {@link SendView} under its strategy and passes it on
+ * to the views that are attached at the time.
+ */
+public class SendViewState extends b.c.a.l.a<SendView> implements SendView {
+    /**
+     * Every method in this class follows the same order: build the command, call
+     * y.a(command).a(y.a_6, command), deliver the call to each listener in z, then call
+     * y.a(command).b(y.a_6, command). Keep this order when adding a method.
+     */
+    @Override
+    public void showConfirmView(BigDecimal cryptoAmount, EthFee fee, String address, EthWallet totalWallet) {
+        ShowConfirmViewCommand command = new ShowConfirmViewCommand(cryptoAmount, fee, address, totalWallet);
+        // This runs before any listener is reached, so it happens even when z is null or empty.
+        y.a(command).a(y.a_6, command);
+        // A null z and an empty z are handled the same way: no listener is called and the second
+        // y.a(command) call below is skipped.
+        if (z != null && !z.isEmpty()) {
+            for (SendView listener : z) {
+                listener.showConfirmView(cryptoAmount, fee, address, totalWallet);
+            }
+
+            // This is reached only after every listener has returned. If a listener throws, the
+            // loop stops and this call never happens for that command.
+            y.a(command).b(y.a_6, command);
+        }
+    }
+
+    /**
+     * Inner (non-static) class, so each command also holds a reference to the enclosing
+     * SendViewState. The fields keep the references passed in, not copies. A replay through a(...)
+     * therefore hands the view the same objects as the first call did.
+     */
+    public class ShowConfirmViewCommand extends b.c.a.l.b_2 {
+        public final BigDecimal cryptoAmount;
+        public final EthFee fee;
+        public final String address;
+        public final EthWallet totalWallet;
+
+        public ShowConfirmViewCommand(BigDecimal cryptoAmount,
+                                      EthFee fee,
+                                      String address,
+                                      EthWallet totalWallet) {
+            // The first argument is the name of the SendView method that a(...) replays. The
+            // second differs between commands: d.c here, as for the confirm, balance, value and
+            // error commands. Copy both when adding a command.
+            super("showConfirmView", b.c.a.l.d.c.class);
+            this.cryptoAmount = cryptoAmount;
+            this.fee = fee;
+            this.address = address;
+            this.totalWallet = totalWallet;
+        }
+
+        /**
+         * Replays the call on the given target. The cast means any target that is not a SendView
+         * fails with ClassCastException.
+         */
+        @Override
+        public void a(b.c.a.f target) {
+            ((SendView) target).showConfirmView(cryptoAmount, fee, address, totalWallet);
+        }
+    }
+
+    @Override
+    public void showErrorWrongAddress() {
+        // Commands without arguments are still new objects on every call. Each call is handed to
+        // y.a(...) as its own command.
+        ShowErrorWrongAddressCommand command = new ShowErrorWrongAddressCommand();
+        y.a(command).a(y.a_6, command);
+        if (z != null && !z.isEmpty()) {
+            for (SendView listener : z) {
+                listener.showErrorWrongAddress();
+            }
+
+            y.a(command).b(y.a_6, command);
+        }
+    }
+
+    public class ShowErrorWrongAddressCommand extends b.c.a.l.b_2 {
+        public ShowErrorWrongAddressCommand() {
+            super("showErrorWrongAddress", b.c.a.l.d.c.class);
+        }
+
+        @Override
+        public void a(b.c.a.f target) {
+            ((SendView) target).showErrorWrongAddress();
+        }
+    }
+
+    @Override
+    public void showErrorEnterAddress() {
+        ShowErrorEnterAddressCommand command = new ShowErrorEnterAddressCommand();
+        y.a(command).a(y.a_6, command);
+        if (z != null && !z.isEmpty()) {
+            for (SendView listener : z) {
+                listener.showErrorEnterAddress();
+            }
+
+            y.a(command).b(y.a_6, command);
+        }
+    }
+
+    public class ShowErrorEnterAddressCommand extends b.c.a.l.b_2 {
+        public ShowErrorEnterAddressCommand() {
+            super("showErrorEnterAddress", b.c.a.l.d.c.class);
+        }
+
+        @Override
+        public void a(b.c.a.f target) {
+            ((SendView) target).showErrorEnterAddress();
+        }
+    }
+
+    @Override
+    public void showErrorNotEnoughMoney() {
+        ShowErrorNotEnoughMoneyCommand command = new ShowErrorNotEnoughMoneyCommand();
+        y.a(command).a(y.a_6, command);
+        if (z != null && !z.isEmpty()) {
+            for (SendView listener : z) {
+                listener.showErrorNotEnoughMoney();
+            }
+
+            y.a(command).b(y.a_6, command);
+        }
+    }
+
+    public class ShowErrorNotEnoughMoneyCommand extends b.c.a.l.b_2 {
+        public ShowErrorNotEnoughMoneyCommand() {
+            super("showErrorNotEnoughMoney", b.c.a.l.d.c.class);
+        }
+
+        @Override
+        public void a(b.c.a.f target) {
+            ((SendView) target).showErrorNotEnoughMoney();
+        }
+    }
+
+    @Override
+    public void showErrorEmptyValue() {
+        ShowErrorEmptyValueCommand command = new ShowErrorEmptyValueCommand();
+        y.a(command).a(y.a_6, command);
+        if (z != null && !z.isEmpty()) {
+            for (SendView listener : z) {
+                listener.showErrorEmptyValue();
+            }
+
+            y.a(command).b(y.a_6, command);
+        }
+    }
+
+    public class ShowErrorEmptyValueCommand extends b.c.a.l.b_2 {
+        public ShowErrorEmptyValueCommand() {
+            super("showErrorEmptyValue", b.c.a.l.d.c.class);
+        }
+
+        @Override
+        public void a(b.c.a.f target) {
+            ((SendView) target).showErrorEmptyValue();
+        }
+    }
+
+    @Override
+    public void showAddressHint(String hint) {
+        ShowAddressHintCommand command = new ShowAddressHintCommand(hint);
+        y.a(command).a(y.a_6, command);
+        if (z != null && !z.isEmpty()) {
+            for (SendView listener : z) {
+                listener.showAddressHint(hint);
+            }
+
+            y.a(command).b(y.a_6, command);
+        }
+    }
+
+    public class ShowAddressHintCommand extends b.c.a.l.b_2 {
+        public final String hint;
+
+        public ShowAddressHintCommand(String hint) {
+            // Uses d.b_2, like the address, clipboard, fee-loading and clear-button commands, and
+            // unlike the error and confirm commands, which use d.c.
+            super("showAddressHint", b.c.a.l.d.b_2.class);
+            this.hint = hint;
+        }
+
+        @Override
+        public void a(b.c.a.f target) {
+            ((SendView) target).showAddressHint(hint);
+        }
+    }
+
+    @Override
+    public void showAddress(String address) {
+        ShowAddressCommand command = new ShowAddressCommand(address);
+        y.a(command).a(y.a_6, command);
+        if (z != null && !z.isEmpty()) {
+            for (SendView listener : z) {
+                listener.showAddress(address);
+            }
+
+            y.a(command).b(y.a_6, command);
+        }
+    }
+
+    public class ShowAddressCommand extends b.c.a.l.b_2 {
+        public final String address;
+
+        public ShowAddressCommand(String address) {
+            super("showAddress", b.c.a.l.d.b_2.class);
+            this.address = address;
+        }
+
+        @Override
+        public void a(b.c.a.f target) {
+            ((SendView) target).showAddress(address);
+        }
+    }
+
+    @Override
+    public void hideClipboardMessage() {
+        HideClipboardMessageCommand command = new HideClipboardMessageCommand();
+        y.a(command).a(y.a_6, command);
+        if (z != null && !z.isEmpty()) {
+            for (SendView listener : z) {
+                listener.hideClipboardMessage();
+            }
+
+            y.a(command).b(y.a_6, command);
+        }
+    }
+
+    public class HideClipboardMessageCommand extends b.c.a.l.b_2 {
+        public HideClipboardMessageCommand() {
+            super("hideClipboardMessage", b.c.a.l.d.b_2.class);
+        }
+
+        @Override
+        public void a(b.c.a.f target) {
+            ((SendView) target).hideClipboardMessage();
+        }
+    }
+
+    @Override
+    public void showTotalBalance(EthWallet totalBalance) {
+        // The command keeps the EthWallet reference given here. A replay shows that same object,
+        // not a snapshot of its state.
+        ShowTotalBalanceCommand command = new ShowTotalBalanceCommand(totalBalance);
+        y.a(command).a(y.a_6, command);
+        if (z != null && !z.isEmpty()) {
+            for (SendView listener : z) {
+                listener.showTotalBalance(totalBalance);
+            }
+
+            y.a(command).b(y.a_6, command);
+        }
+    }
+
+    public class ShowTotalBalanceCommand extends b.c.a.l.b_2 {
+        public final EthWallet balance;
+
+        public ShowTotalBalanceCommand(EthWallet balance) {
+            super("showTotalBalance", b.c.a.l.d.c.class);
+            this.balance = balance;
+        }
+
+        @Override
+        public void a(b.c.a.f target) {
+            ((SendView) target).showTotalBalance(balance);
+        }
+    }
+
+    @Override
+    public void showFiatValue(BigDecimal fiatValue, boolean showFiatValue, FieldValueInfo fiatUnit) {
+        // The flag travels with the value in one command, so a replay restores both together.
+        // Splitting them would let one be replayed without the other.
+        ShowFiatValueCommand command = new ShowFiatValueCommand(fiatValue, showFiatValue, fiatUnit);
+        y.a(command).a(y.a_6, command);
+        if (z != null && !z.isEmpty()) {
+            for (SendView listener : z) {
+                listener.showFiatValue(fiatValue, showFiatValue, fiatUnit);
+            }
+
+            y.a(command).b(y.a_6, command);
+        }
+    }
+
+    public class ShowFiatValueCommand extends b.c.a.l.b_2 {
+        public final BigDecimal fiatValue;
+        public final boolean showFiatValue;
+        public final FieldValueInfo fiatUnit;
+
+        public ShowFiatValueCommand(BigDecimal fiatValue, boolean showFiatValue, FieldValueInfo fiatUnit) {
+            super("showFiatValue", b.c.a.l.d.c.class);
+            this.fiatValue = fiatValue;
+            this.showFiatValue = showFiatValue;
+            this.fiatUnit = fiatUnit;
+        }
+
+        @Override
+        public void a(b.c.a.f target) {
+            ((SendView) target).showFiatValue(fiatValue, showFiatValue, fiatUnit);
+        }
+    }
+
+    @Override
+    public void showClipboardMessage() {
+        ShowClipboardMessageCommand command = new ShowClipboardMessageCommand();
+        y.a(command).a(y.a_6, command);
+        if (z != null && !z.isEmpty()) {
+            for (SendView listener : z) {
+                listener.showClipboardMessage();
+            }
+
+            y.a(command).b(y.a_6, command);
+        }
+    }
+
+    public class ShowClipboardMessageCommand extends b.c.a.l.b_2 {
+        public ShowClipboardMessageCommand() {
+            super("showClipboardMessage", b.c.a.l.d.b_2.class);
+        }
+
+        @Override
+        public void a(b.c.a.f target) {
+            ((SendView) target).showClipboardMessage();
+        }
+    }
+
+    /**
+     * Recorded like any other command. A later replay calls initFee again with the same EthFee
+     * reference.
+     */
+    @Override
+    public void initFee(EthFee fee) {
+        InitFeeCommand command = new InitFeeCommand(fee);
+        y.a(command).a(y.a_6, command);
+        if (z != null && !z.isEmpty()) {
+            for (SendView listener : z) {
+                listener.initFee(fee);
+            }
+
+            y.a(command).b(y.a_6, command);
+        }
+    }
+
+    public class InitFeeCommand extends b.c.a.l.b_2 {
+        public final EthFee fee;
+
+        public InitFeeCommand(EthFee fee) {
+            super("initFee", b.c.a.l.d.b_2.class);
+            this.fee = fee;
+        }
+
+        @Override
+        public void a(b.c.a.f target) {
+            ((SendView) target).initFee(fee);
+        }
+    }
+
+    @Override
+    public void pasteAddressFromClipboard() {
+        PasteAddressFromClipboardCommand command = new PasteAddressFromClipboardCommand();
+        y.a(command).a(y.a_6, command);
+        if (z != null && !z.isEmpty()) {
+            for (SendView listener : z) {
+                listener.pasteAddressFromClipboard();
+            }
+
+            y.a(command).b(y.a_6, command);
+        }
+    }
+
+    public class PasteAddressFromClipboardCommand extends b.c.a.l.b_2 {
+        public PasteAddressFromClipboardCommand() {
+            super("pasteAddressFromClipboard", b.c.a.l.d.b_2.class);
+        }
+
+        @Override
+        public void a(b.c.a.f target) {
+            ((SendView) target).pasteAddressFromClipboard();
+        }
+    }
+
+    @Override
+    public void showNetworkError(r0.s.b.a<m> retryAction) {
+        // The retry action is stored with the command. A replay hands the same object to the view
+        // again rather than a new one.
+        ShowNetworkErrorCommand command = new ShowNetworkErrorCommand(retryAction);
+        y.a(command).a(y.a_6, command);
+        if (z != null && !z.isEmpty()) {
+            for (SendView listener : z) {
+                listener.showNetworkError(retryAction);
+            }
+
+            y.a(command).b(y.a_6, command);
+        }
+    }
+
+    public class ShowNetworkErrorCommand extends b.c.a.l.b_2 {
+        public final r0.s.b.a<m> retryAction;
+
+        public ShowNetworkErrorCommand(r0.s.b.a<m> retryAction) {
+            super("showNetworkError", b.c.a.l.d.c.class);
+            this.retryAction = retryAction;
+        }
+
+        @Override
+        public void a(b.c.a.f target) {
+            ((SendView) target).showNetworkError(retryAction);
+        }
+    }
+
+    @Override
+    public void showCurrencyNames(String currencyName, String worthInFiat) {
+        // worthInFiat is passed as the constructor's second argument and ends up in the field
+        // named currencySymbol.
+        ShowCurrencyNamesCommand command = new ShowCurrencyNamesCommand(currencyName, worthInFiat);
+        y.a(command).a(y.a_6, command);
+        if (z != null && !z.isEmpty()) {
+            for (SendView listener : z) {
+                listener.showCurrencyNames(currencyName, worthInFiat);
+            }
+
+            y.a(command).b(y.a_6, command);
+        }
+    }
+
+    public class ShowCurrencyNamesCommand extends b.c.a.l.b_2 {
+        public final String currencyName;
+        /**
+         * Holds whatever was passed as worthInFiat. a(...) passes it back in the same position, so
+         * the view receives the original value.
+         */
+        public final String currencySymbol;
+
+        public ShowCurrencyNamesCommand(String currencyName, String currencySymbol) {
+            super("showCurrencyNames", b.c.a.l.d.b_2.class);
+            this.currencyName = currencyName;
+            this.currencySymbol = currencySymbol;
+        }
+
+        @Override
+        public void a(b.c.a.f target) {
+            ((SendView) target).showCurrencyNames(currencyName, currencySymbol);
+        }
+    }
+
+    @Override
+    public void showLoadingFee() {
+        ShowLoadingFeeCommand command = new ShowLoadingFeeCommand();
+        y.a(command).a(y.a_6, command);
+        if (z != null && !z.isEmpty()) {
+            for (SendView listener : z) {
+                listener.showLoadingFee();
+            }
+
+            y.a(command).b(y.a_6, command);
+        }
+    }
+
+    public class ShowLoadingFeeCommand extends b.c.a.l.b_2 {
+        public ShowLoadingFeeCommand() {
+            super("showLoadingFee", b.c.a.l.d.b_2.class);
+        }
+
+        @Override
+        public void a(b.c.a.f target) {
+            ((SendView) target).showLoadingFee();
+        }
+    }
+
+    @Override
+    public void showErrorFee() {
+        ShowErrorFeeCommand command = new ShowErrorFeeCommand();
+        y.a(command).a(y.a_6, command);
+        if (z != null && !z.isEmpty()) {
+            for (SendView listener : z) {
+                listener.showErrorFee();
+            }
+
+            y.a(command).b(y.a_6, command);
+        }
+    }
+
+    public class ShowErrorFeeCommand extends b.c.a.l.b_2 {
+        public ShowErrorFeeCommand() {
+            super("showErrorFee", b.c.a.l.d.b_2.class);
+        }
+
+        @Override
+        public void a(b.c.a.f target) {
+            ((SendView) target).showErrorFee();
+        }
+    }
+
+    @Override
+    public void showClearAddressButton(boolean visible) {
+        // The boolean is stored with the command, so showing and hiding the button are the same
+        // command type with different values.
+        ShowClearAddressButtonCommand command = new ShowClearAddressButtonCommand(visible);
+        y.a(command).a(y.a_6, command);
+        if (z != null && !z.isEmpty()) {
+            for (SendView listener : z) {
+                listener.showClearAddressButton(visible);
+            }
+
+            y.a(command).b(y.a_6, command);
+        }
+    }
+
+    public class ShowClearAddressButtonCommand extends b.c.a.l.b_2 {
+        /**
+         * true and false both go through this one field. There is no separate hide command.
+         */
+        public final boolean clearAddressButtonVisible;
+
+        public ShowClearAddressButtonCommand(boolean clearAddressButtonVisible) {
+            super("showClearAddressButton", b.c.a.l.d.b_2.class);
+            this.clearAddressButtonVisible = clearAddressButtonVisible;
+        }
+
+        @Override
+        public void a(b.c.a.f target) {
+            ((SendView) target).showClearAddressButton(clearAddressButtonVisible);
+        }
+    }
+
+    @Override
+    public void showErrorWalletSyncInProgress() {
+        // Uses d.c, like the other error commands.
+        ShowErrorWalletSyncInProgressCommand command = new ShowErrorWalletSyncInProgressCommand();
+        y.a(command).a(y.a_6, command);
+        if (z != null && !z.isEmpty()) {
+            for (SendView listener : z) {
+                listener.showErrorWalletSyncInProgress();
+            }
+
+            y.a(command).b(y.a_6, command);
+        }
+    }
+
+    public class ShowErrorWalletSyncInProgressCommand extends b.c.a.l.b_2 {
+
+        public ShowErrorWalletSyncInProgressCommand() {
+            super("showErrorWalletSyncInProgress", b.c.a.l.d.c.class);
+        }
+
+        @Override
+        public void a(b.c.a.f target) {
+            ((SendView) target).showErrorWalletSyncInProgress();
+        }
+    }
+
+    @Override
+    public void showCryptoValue(BigDecimal cryptoValue, FieldValueInfo cryptoUnit) {
+        // The value and its unit are kept in one command, so a replay never pairs a value with a
+        // different unit.
+        ShowCryptoValueCommand command = new ShowCryptoValueCommand(cryptoValue, cryptoUnit);
+        y.a(command).a(y.a_6, command);
+        if (z != null && !z.isEmpty()) {
+            for (SendView listener : z) {
+                listener.showCryptoValue(cryptoValue, cryptoUnit);
+            }
+
+            y.a(command).b(y.a_6, command);
+        }
+    }
+
+    public class ShowCryptoValueCommand extends b.c.a.l.b_2 {
+        public final BigDecimal cryptoValue;
+        public final FieldValueInfo unit;
+
+        public ShowCryptoValueCommand(BigDecimal cryptoValue, FieldValueInfo unit) {
+            super("showCryptoValue", b.c.a.l.d.c.class);
+            this.cryptoValue = cryptoValue;
+            this.unit = unit;
+        }
+
+        @Override
+        public void a(b.c.a.f target) {
+            ((SendView) target).showCryptoValue(cryptoValue, unit);
+        }
+    }
+
+
+    @Override
+    public void showError(String error, r0.s.b.a<m> retry) {
+        // The message and the action are stored together as given. A null for either is passed on
+        // unchanged, both now and on replay.
+        ShowErrorCommand command = new ShowErrorCommand(error, retry);
+        y.a(command).a(y.a_6, command);
+        if (z != null && !z.isEmpty()) {
+            for (SendView listener : z) {
+                listener.showError(error, retry);
+            }
+
+            y.a(command).b(y.a_6, command);
+        }
+    }
+
+    public class ShowErrorCommand extends b.c.a.l.b_2 {
+        public final String message;
+        public final r0.s.b.a<m> action;
+
+        public ShowErrorCommand(String message, r0.s.b.a<m> action) {
+            super("showError", b.c.a.l.d.c.class);
+            this.message = message;
+            this.action = action;
+        }
+
+        @Override
+        public void a(b.c.a.f target) {
+            ((SendView) target).showError(message, action);
+        }
+    }
+
+}

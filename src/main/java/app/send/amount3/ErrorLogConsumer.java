@@ -1,0 +1,12 @@
+package app.send.amount3;
+
+public final class ErrorLogConsumer<T> implements o0.b.d0.d {
+  public static final ErrorLogConsumer INSTANCE = new ErrorLogConsumer<>();
+
+  /**
+   * Prints the stack trace and nothing else; the view is not told.
+   */
+  @Override public void c(Object it) {
+    ((Throwable) it).printStackTrace();
+  }
+}

@@ -1,0 +1,35 @@
+package app.send.amount3;
+
+import app.fee.bch.BchFee;
+import app.wallet.model3.BchWallet;
+import app.wallet.result.WalletState;
+
+import java.math.BigDecimal;
+
+public final class FeeRecalcConsumer<T> implements o0.b.d0.d {
+  public final SendPresenter presenter;
+
+  public FeeRecalcConsumer(SendPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  /**
+   * Only a finished sync of a BchWallet triggers recalculation, and only once a fee level is
+   * chosen. Other states are ignored.
+   */
+  @Override public void c(Object obj) {
+    WalletState walletState = (WalletState) obj;
+    if (walletState instanceof WalletState.WalletSynced
+        && ((WalletState.WalletSynced) walletState).syncedWallet instanceof BchWallet) {
+      SendPresenter sendPresenter = presenter;
+      BchFee fee = sendPresenter.selectedFee;
+      if (fee != null) {
+        int feePerByte = fee.feePerByte;
+        BigDecimal bigDecimal = sendPresenter.cryptoValue;
+        r0.s.c.j.d(bigDecimal, "mCryptoValue");
+
+        sendPresenter.calculateFee(bigDecimal, feePerByte);
+      }
+    }
+  }
+}

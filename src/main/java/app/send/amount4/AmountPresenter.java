@@ -1,0 +1,180 @@
+package app.send.amount4;
+
+import app.Wallet;
+import app.base.presenter.BasePresenter;
+import app.bnb.send.BnbGatewayHolder;
+import app.bnb.send.BnbSendUseCase;
+import app.bnb.send.BnbWalletStream;
+import app.di.AppComponent;
+import app.fee.bnb.BnbFee;
+import app.prefs.AppPrefs;
+import app.rx.DisposableExt;
+import app.send.model.FieldValueInfo;
+import app.send.model.InitialSendData;
+import app.wallet.model3.BnbWallet;
+
+import com.dordeza.android.App;
+
+import java.math.BigDecimal;
+
+import o0.b.e0.e.b.v;
+import r0.s.c.j;
+
+public final class AmountPresenter extends BasePresenter {
+
+    public BnbWallet wallet;
+    public boolean userEdited;
+
+    public FieldValueInfo valueInfo;
+    public final InitialSendData initialData;
+
+    public BnbWalletStream getBnbWalletUseCase;
+    public BnbSendUseCase transferUseCase;
+    public BnbGatewayHolder getBnbFeeUseCase;
+
+    public BigDecimal cryptoValue;
+    public BigDecimal fiatValue;
+    public String note;
+    public BigDecimal fee;
+
+    public AmountPresenter(BnbWallet wallet, FieldValueInfo valueInfo,
+                           InitialSendData initialData) {
+        super();
+
+        // Wallet and value info are required. Initial data may be null.
+        j.e(wallet, "wallet");
+        j.e(valueInfo, "valueInfo");
+
+        this.wallet = wallet;
+        this.valueInfo = valueInfo;
+        this.initialData = initialData;
+
+        AppComponent appComponent = (AppComponent) App.getAppComponent();
+
+        AppPrefs prefs = appComponent.prefsProvider.get();
+
+        this.priceUseCase = appComponent.priceUseCaseProvider.get();
+        this.currencyUseCase = appComponent.provideCurrencyUseCase();
+        this.transactionUseCase = appComponent.transactionUseCaseProvider.get();
+        this.walletUseCase = appComponent.walletUseCaseProvider.get();
+
+        this.getBnbWalletUseCase = appComponent.provideStorageUseCase();
+        appComponent.provideSettingsUseCase();
+        this.transferUseCase = new BnbSendUseCase(appComponent.provideStorageUseCase(),
+                appComponent.walletProvider.get());
+
+        this.getBnbFeeUseCase = new BnbGatewayHolder(appComponent.notificationRepository.get());
+        Wallet walletUtil = appComponent.walletProvider.get();
+
+        // Amounts start at zero so the confirm step and the wallet updates never see null before
+        // d() sets them.
+        this.cryptoValue = this.fiatValue = BigDecimal.ZERO;
+        this.note = "";
+        this.fee = BigDecimal.ZERO;
+    }
+
+    @Override
+    public void a(b.c.a.f view) {
+        super.a((SendView) view);
+
+        ((SendView) C).showAddressHint(wallet.shortName8);
+
+        // subscribe to wallet list updates
+        o0.b.b0.c disposable = getBnbWalletUseCase.observeWallets()
+                .q(o0.b.a0.a.a.a())
+                .r(
+                        new WalletChangeHandler<>(this),
+                        o0.b.e0.b.a.e,
+                        o0.b.e0.b.a.c,
+                        v.INSTANCE);
+        DisposableExt.addTo(disposable, compositeDisposable);
+    }
+
+    @Override
+    public void d() {
+        // update total balance and wallet labels
+        ((SendView) C).showTotalBalance(wallet);
+        ((SendView) C).showCurrencyNames(wallet.shortName8, wallet.fiatName7);
+
+        InitialSendData initialData = this.initialData;
+
+        // Initial data takes precedence over the passed value info. It replaces that info with
+        // crypto-mode info built from its amount.
+        if (initialData != null) {
+            // Fiat is the crypto amount times the price, e.g. 2 × 300 = 600.
+            this.fiatValue = (this.cryptoValue = initialData.amount).multiply(wallet.fiatPrice3);
+            this.valueInfo = new FieldValueInfo(this.cryptoValue, true);
+            // want to show the value from the initial data
+            ((SendView) C).showAddress(initialData.address);
+            ((SendView) C).showCryptoValue(this.cryptoValue, valueInfo);
+            ((SendView) C).showFiatValue(this.fiatValue, false, valueInfo);
+        } else if (valueInfo.isCrypto) {
+            this.cryptoValue = valueInfo.value;
+            this.fiatValue = cryptoValue.multiply(wallet.fiatPrice3);
+            ((SendView) C).showCryptoValue(this.cryptoValue, valueInfo);
+            ((SendView) C).showFiatValue(this.fiatValue, false, valueInfo);
+        } else {
+            // In fiat mode the fiat field is the source and crypto is derived from it.
+            this.fiatValue = valueInfo.value;
+            // A price of zero or below would break the division, so crypto falls back to zero.
+            if (wallet.fiatPrice3.compareTo(BigDecimal.ZERO) > 0) {
+                // Eight decimals, rounded down, e.g. 100 / 300 gives 0.33333333.
+                this.cryptoValue = fiatValue.divide(wallet.fiatPrice3, 8, BigDecimal.ROUND_FLOOR);
+            } else {
+                this.cryptoValue = BigDecimal.ZERO;
+            }
+            ((SendView) C).showFiatValue(this.fiatValue, true, valueInfo);
+            ((SendView) C).showCryptoValue(this.cryptoValue, valueInfo);
+        }
+
+        // The fee is requested only after the amount fields are filled.
+        loadFee();
+    }
+
+    public final void loadFee() {
+        ((SendView) C).showLoadingFee();
+
+        o0.b.b0.c disposable = getBnbFeeUseCase.gateway.getBnbFee()
+                .k(o0.b.a0.a.a.a())
+                .o(o -> {
+                            BnbFee bnbFee = (BnbFee) o;
+                            // The fee stays zero until a load succeeds. NoteSubmitAction passes
+                            // this value to the confirm view.
+                            fee = bnbFee.fee;
+                            ((SendView) C).initFee(bnbFee);
+                        },
+                        o -> {
+                            Throwable throwable = (Throwable) o;
+                            throwable.printStackTrace();
+                            ((SendView) C).showErrorFee();
+                            ((SendView) C).showNetworkError(new ResetFeeCallback(this));
+                        });
+        addDisposable(disposable);
+    }
+
+    public final void updateCryptoValue(String value) {
+        j.e(value, "value");
+
+        BigDecimal cryptoValue;
+        try {
+            // Text that is not a number, such as "abc", counts as zero instead of raising an
+            // error.
+            cryptoValue = new BigDecimal(value);
+        } catch (NumberFormatException ignored) {
+            cryptoValue = BigDecimal.ZERO;
+        }
+        userEdited = false;
+
+        j.d(cryptoValue, "cryptoValue");
+        // Typing in the crypto field switches to crypto mode, so wallet updates keep crypto as the
+        // source.
+        this.valueInfo = new FieldValueInfo(cryptoValue, true);
+
+        this.cryptoValue = cryptoValue;
+        // Unlike WalletChangeHandler, this fiat value is not rounded to two decimals.
+        this.fiatValue = cryptoValue.multiply(wallet.fiatPrice3);
+
+        ((SendView) C).showFiatValue(this.fiatValue, false, valueInfo);
+    }
+
+}

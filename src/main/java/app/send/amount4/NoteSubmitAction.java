@@ -1,0 +1,21 @@
+package app.send.amount4;
+
+/**
+ * Opens the confirm view. It reads amount, note, fee and wallet from the presenter when run, not
+ * when created.
+ */
+public final class NoteSubmitAction implements o0.b.d0.a {
+    public final AmountPresenter $presenter;
+    public final String $text;
+
+    @Override
+    public final void run() {
+        ((SendView) $presenter.C).showConfirmView($presenter.cryptoValue, $presenter.note, $text, $presenter.wallet, $presenter.fee);
+    }
+
+    public NoteSubmitAction(AmountPresenter amountPresenter, String text) {
+        super();
+        $presenter = amountPresenter;
+        $text = text;
+    }
+}

@@ -1,0 +1,23 @@
+package app.send.amount4;
+
+import r0.m;
+import r0.s.c.l;
+
+/**
+ * Retry action for a failed fee load. It reloads the fee through the same presenter.
+ */
+public final class ResetFeeCallback extends l implements r0.s.b.a {
+    public final AmountPresenter $presenter;
+
+    @Override
+    public m invoke() {
+        AmountPresenter presenter = $presenter;
+        presenter.loadFee();
+        return m.a;
+    }
+
+    public ResetFeeCallback(AmountPresenter presenter) {
+        super(0);
+        this.$presenter = presenter;
+    }
+}

@@ -1,0 +1,22 @@
+package app.send.amount5;
+
+import app.ton.transfer.CalculateTonFeeUseCase.CalculateTonFeeResult;
+
+import o0.b.d0.d;
+
+/**
+ * Only stores the fee; unlike ValueUpdateHandler it neither sets the memo nor reapplies the max
+ * amount.
+ */
+public final class FeeConsumer<T> implements d<CalculateTonFeeResult> {
+    public final ConfirmPresenter presenter;
+
+    public FeeConsumer(ConfirmPresenter confirmPresenter) {
+        this.presenter = confirmPresenter;
+    }
+
+    @Override
+    public void c(CalculateTonFeeResult calculateTonFeeResult) {
+        this.presenter.feeAmount = calculateTonFeeResult.fee;
+    }
+}

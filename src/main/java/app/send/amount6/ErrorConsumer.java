@@ -1,0 +1,18 @@
+package app.send.amount6;
+
+public final class ErrorConsumer<T> implements o0.b.d0.d {
+    public final SendConfirmPresenter presenter;
+
+    public ErrorConsumer(SendConfirmPresenter sendConfirmPresenter) {
+        this.presenter = sendConfirmPresenter;
+    }
+
+    /**
+     * Prints the stack trace and hides the clipboard message; nothing else is shown to the user.
+     */
+    @Override // o0.b.d0.d
+    public void c(Object o) {
+        ((Throwable) o).printStackTrace();
+        ((AddressView) this.presenter.viewState).hideClipboardMessage();
+    }
+}

@@ -1,0 +1,177 @@
+package app.send.amount7;
+
+import app.base.presenter.BasePresenter;
+import app.di.AppComponent;
+import app.domain.usecase.WalletSyncManager;
+import app.error.AppException;
+import app.fee.eth2.EthFee;
+import app.prefs.PrefsHolder;
+import app.send.model.FieldValueInfo;
+import app.send.model.InitialSendData;
+import app.wallet.eth.GasPriceFetcher;
+import app.wallet.eth.WalletSyncFetcher;
+import app.wallet.eth.token.GetEthTokenUseCase;
+import app.wallet.eth.token.TokenTransferUseCase;
+import app.wallet.model3.EthToken;
+import app.wallet.model3.EthWallet;
+
+import com.dordeza.android.App;
+
+import java.math.BigDecimal;
+import java.math.BigInteger;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import o0.b.e0.e.b.v;
+
+import unnamed.OuterRefreshFunction;
+
+/**
+ * Keeps the amount both as crypto and fiat, linked through the token's fiatPrice.
+ */
+public final class ConfirmPresenter extends BasePresenter<FeeView> {
+
+    public BigDecimal cryptoValue;
+    public BigDecimal fiatValue;
+    public FieldValueInfo valueInfo;
+    public final InitialSendData initialValue;
+    public boolean maxAmountSet;
+    public EthToken tokenRequest;
+    public EthFee ethFee;
+    public EthWallet ethWallet;
+    public WalletSyncFetcher ethWalletUseCase;
+    public TokenTransferUseCase sendUseCase;
+    public GasPriceFetcher gasPriceUseCase;
+    public GetEthTokenUseCase ethTokenUseCase;
+
+    public ConfirmPresenter(EthToken request, FieldValueInfo valueInfo, InitialSendData initialData) {
+        tokenRequest = request;
+        this.valueInfo = valueInfo;
+        initialValue = initialData;
+        AppComponent appComponent = (AppComponent) App.getAppComponent();
+        PrefsHolder prefsHolder = appComponent.prefsHolder.get();
+        analytics = appComponent.analytics.get();
+        balanceUseCase = appComponent.provideBalanceUseCase();
+        notifications = appComponent.notifications.get();
+        scheduler = appComponent.scheduler.get();
+        gasPriceUseCase = appComponent.provideTokenListUseCase();
+        ethWalletUseCase = appComponent.provideWalletUseCase();
+        ethTokenUseCase = appComponent.provideDappUseCase();
+        WalletSyncManager wallet = appComponent.walletProvider.get();
+        sendUseCase = appComponent.provideTokenTransferUseCase();
+
+        // Both amounts start at zero so the consumers never multiply a null before an amount is
+        // set.
+        cryptoValue = BigDecimal.ZERO;
+        fiatValue = BigDecimal.ZERO;
+    }
+
+    @Override
+    public void a(FeeView targets) {
+        super.a(targets);
+        view.showAddressHint(tokenRequest.shortName);
+        // Token updates replace tokenRequest through TokenUpdateConsumer; the subscription is kept
+        // by addDisposable.
+        o0.b.b0.c tp = ethTokenUseCase
+                .getTokenBalance(tokenRequest.contractAddress, tokenRequest.accountIndex)
+                .q(o0.b.a0.a.a.a())
+                .r(new TokenUpdateConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(tp, "getEthTokenUseCase.execu…          }\n            }");
+        addDisposable(tp);
+        // Only the latest wallet is kept; until it arrives ConfirmAction shows nothing.
+        o0.b.b0.c wp = ethWalletUseCase
+                .syncWalletAt(tokenRequest.accountIndex)
+                .q(o0.b.a0.a.a.a())
+                .r(new WalletConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(wp, "getEthWalletUseCase(toke…{ mEthWallet = it.value }");
+        addDisposable(wp);
+    }
+
+    @Override
+    public void d() {
+        view.showTotalBalance(this.tokenRequest);
+        view.showCurrencyNames(tokenRequest.shortName, tokenRequest.fiatName);
+
+        BigDecimal currentDecimal;
+        // Initial data, when present, wins over valueInfo and is always taken as a crypto amount.
+        if(initialValue != null) {
+            currentDecimal = initialValue.amount;
+            cryptoValue = currentDecimal;
+            // Example: amount 2 at fiatPrice 1.5 gives 3.0, unrounded, unlike the two-decimal
+            // floor in TokenUpdateConsumer.
+            fiatValue = currentDecimal.multiply(this.tokenRequest.fiatPrice);
+            Intrinsics.checkNotNullExpressionValue(currentDecimal, "mCryptoValue");
+            valueInfo = new FieldValueInfo(currentDecimal, true);
+
+            view.showAddress(initialValue.address);
+            view.showCryptoValue(cryptoValue, valueInfo, tokenRequest.decimals);
+            view.showFiatValue(fiatValue, false, valueInfo);
+        } else {
+            FieldValueInfo info = valueInfo;
+            if(info.isCrypto) {
+                this.cryptoValue = info.value;
+                BigDecimal bigDecimal = cryptoValue.multiply(this.tokenRequest.fiatPrice);
+                fiatValue = bigDecimal;
+                view.showCryptoValue(cryptoValue, valueInfo, tokenRequest.decimals);
+                view.showFiatValue(fiatValue, false, valueInfo);
+            } else {
+                fiatValue = info.value;
+                // Amount entered in fiat: derive the crypto amount from the token price
+                cryptoValue = tokenRequest.fiatPrice.compareTo(BigDecimal.ZERO) > 0 ?
+                        fiatValue.divide(tokenRequest.fiatPrice, tokenRequest.decimals, BigDecimal.ROUND_FLOOR) : BigDecimal.ZERO;
+                // Unlike the crypto branch, fiat is shown first and with true.
+                view.showFiatValue(fiatValue, true, valueInfo);
+                view.showCryptoValue(cryptoValue, valueInfo, tokenRequest.decimals);
+            }
+        }
+        // The fee loads only after the amounts are shown.
+        loadGasPrice();
+    }
+
+    public final void loadGasPrice() {
+        view.showLoadingFee();
+        o0.b.b0.c gp = gasPriceUseCase
+                .fetchGasPrice()
+                .k(o0.b.a0.a.a.a())
+                .o(new o0.b.d0.d<BigInteger>() {
+                    @Override
+                    public final void c(BigInteger gasPrice) {
+                        view.showErrorFee();
+                        Intrinsics.checkNotNullExpressionValue(gasPrice, "gasPrice");
+                        // The fee uses the fetched gas price with EthFee.MAX_GAS_LIMIT as the
+                        // limit.
+                        EthFee fee = new EthFee(gasPrice, EthFee.MAX_GAS_LIMIT, 0);
+                        // Each reload overwrites the stored fee.
+                        ethFee = fee;
+                        view.initFee(fee);
+                    }
+                }, new o0.b.d0.d<Throwable>() {
+                    @Override
+                    public final void c(Throwable error) {
+                        view.showErrorFee();
+                        // AppException gets the "Bad response" message; any other error counts as
+                        // a network failure. The two OuterRefreshFunction calls differ only in
+                        // their first argument.
+                        if (error instanceof AppException) {
+                            view.showError("Bad response", new OuterRefreshFunction(0, this));
+                        } else {
+                            view.showNetworkError(new OuterRefreshFunction(1, this));
+                        }
+                    }
+                });
+        Intrinsics.checkNotNullExpressionValue(gp, "getEthGasPriceUseCase()\n…         }\n            })");
+        // Kept apart from the token and wallet subscriptions, which use addDisposable.
+        addRequestDisposable(gp);
+    }
+
+    public final void useMaxAmount() {
+        // Nothing in this class resets the flag.
+        maxAmountSet = true;
+        cryptoValue = tokenRequest.getMarketPrice();
+        fiatValue = cryptoValue.multiply(tokenRequest.fiatPrice);
+        // Unlike the other paths, valueInfo carries no value here.
+        valueInfo = new FieldValueInfo(null, false, 3);
+        view.showCryptoValue(cryptoValue, valueInfo, tokenRequest.decimals);
+        view.showFiatValue(fiatValue, false, valueInfo);
+    }
+}

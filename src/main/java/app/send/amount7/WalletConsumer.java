@@ -1,0 +1,20 @@
+package app.send.amount7;
+
+import app.wallet.model2.Optional;
+import app.wallet.model3.EthWallet;
+
+public final class WalletConsumer<T> implements o0.b.d0.d<Optional<EthWallet>> {
+
+    public final ConfirmPresenter presenter;
+
+    public WalletConsumer(ConfirmPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void c(Optional<EthWallet> wo) {
+        // An empty Optional clears ethWallet, so ConfirmAction then shows nothing.
+        this.presenter.ethWallet = wo.value;
+    }
+
+}

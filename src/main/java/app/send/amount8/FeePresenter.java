@@ -1,0 +1,259 @@
+package app.send.amount8;
+
+import app.base.presenter.BasePresenter;
+import app.di.AppComponent;
+import app.domain.usecase.WalletSyncManager;
+import app.wallet.model2.Optional;
+import app.domain.entity.fee.xinfin.XdcFee;
+import app.wallet.model3.XdcWallet;
+import app.transfer.validation.GasPriceCallable;
+import app.transfer.validation.TransferValidator;
+import app.transfer.validation.XdcConstants;
+import app.transfer.validation.XdcWalletStreamProvider;
+import app.prefs.PrefsHolder;
+import app.send.model.FieldValueInfo;
+import app.send.model.InitialSendData;
+
+import com.dordeza.android.App;
+
+import java.math.BigDecimal;
+import java.math.BigInteger;
+
+import o0.b.e0.e.b.v;
+import o0.b.w;
+import r0.m;
+
+/**
+ * Keeps the crypto and fiat amounts of the send screen in step with the wallet's price and the
+ * chosen fee.
+ */
+public final class FeePresenter extends BasePresenter {
+    public BigDecimal cryptoValue;
+    public XdcConstants gasPriceUseCase;
+    public boolean feeSelected;
+    public final InitialSendData initialData;
+    public BigDecimal fiatValue;
+    public XdcFee selectedFee;
+    public XdcWalletStreamProvider xdcWalletUseCase;
+    public XdcWallet wallet;
+    public FieldValueInfo valueInfo;
+    public TransferValidator feeUseCase;
+
+    @Override
+    public void a(b.c.a.f view) {
+        super.a((SendView) view);
+
+        ((SendView) C).showAddressHint(wallet.shortName);
+
+        // Observe wallet updates to refresh the fiat value
+        XdcWalletStreamProvider xdcWalletStreamProvider = xdcWalletUseCase;
+        if (xdcWalletStreamProvider != null) {
+            o0.b.b0.c disposable = xdcWalletStreamProvider.observeWallets()
+                    .q(o0.b.a0.a.a.a())
+                    .r(obj -> {
+                        XdcWallet newWallet = (XdcWallet) ((Optional) obj).value;
+                        if (newWallet != null) {
+                            // Compared against the previous wallet before it is replaced below.
+                            // Only a change of fiat currency redraws the amounts; a new price
+                            // alone only refreshes the balance.
+                            if (!r0.s.c.j.a(wallet.fiatName, newWallet.fiatName)) {
+                                ((SendView) C).showCurrencyNames(newWallet.shortName, newWallet.fiatName);
+
+                                // Rounding mode 3 is ROUND_FLOOR, e.g. 10 × 0.0345 = 0.345 gives
+                                // 0.34.
+                                fiatValue = cryptoValue.multiply(newWallet.fiatPrice).setScale(2, 3);
+
+                                // If user specified value in fiat, we need to update it:
+                                if (!valueInfo.isCrypto) {
+                                    valueInfo = new FieldValueInfo(fiatValue, false);
+                                }
+
+                                ((SendView) C).showFiatValue(fiatValue, false, valueInfo);
+                            }
+
+                            // Replaced after the comparison so the next update is compared against
+                            // this one.
+                            wallet = newWallet;
+
+                            ((SendView) C).showTotalBalance(newWallet);
+                        }
+                    }, o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
+            r0.s.c.j.d(disposable, "getXdcWalletUseCase()\n  \u2026          }\n            }");
+            subscribe(disposable);
+        } else {
+            r0.s.c.j.k("getXdcWalletUseCase");
+            throw null;
+        }
+    }
+
+    @Override
+    public void d() {
+        // Label with current balance
+        ((SendView) C).showTotalBalance(wallet);
+
+        SendView view = (SendView) C;
+
+        // Labels with crypto and fiat names
+        view.showCurrencyNames(wallet.shortName, wallet.fiatName);
+
+        // Initial data wins over valueInfo, and its amount is always taken as crypto.
+        if (initialData != null) {
+            cryptoValue = initialData.amount;
+
+            // Unlike the wallet update, this fiat value is not rounded to 2 places.
+            fiatValue = cryptoValue.multiply(wallet.fiatPrice);
+
+            valueInfo = new FieldValueInfo(cryptoValue, true);
+
+            // Display address
+            view.showAddress(initialData.address);
+
+            // Display currency (crypto) values
+            view.showCryptoValue(cryptoValue, valueInfo);
+
+            view.showFiatValue(fiatValue, false, valueInfo);
+        } else {
+            FieldValueInfo info = valueInfo;
+            if (info.isCrypto) {
+                cryptoValue = info.value;
+
+                fiatValue = cryptoValue.multiply(wallet.fiatPrice);
+
+                // Display currency values
+                view.showCryptoValue(cryptoValue, valueInfo);
+
+                // Display fiat value
+                view.showFiatValue(fiatValue, false, valueInfo);
+            } else {
+                fiatValue = info.value;
+
+                // Without a positive rate the crypto amount can't be derived
+                if (wallet.fiatPrice.compareTo(BigDecimal.ZERO) > 0) {
+                    // Floored at 18 places so it never rounds up, e.g. 10 / 4 =
+                    // 2.500000000000000000.
+                    cryptoValue = fiatValue.divide(wallet.fiatPrice, 18, BigDecimal.ROUND_FLOOR);
+                } else {
+                    cryptoValue = BigDecimal.ZERO;
+                }
+
+                // Display fiat value
+                view.showFiatValue(fiatValue, true, valueInfo);
+
+                // Display currency value equivalent
+                view.showCryptoValue(cryptoValue, valueInfo);
+            }
+        }
+
+        fetchGasPrice();
+    }
+
+    /**
+     * Shows the loading state, then either a fee or an error whose retry calls this method again.
+     */
+    public final void fetchGasPrice() {
+        ((SendView) C).showLoadingFee();
+
+        XdcConstants xdcConstants = gasPriceUseCase;
+        if (xdcConstants != null) {
+            GasPriceCallable callable = GasPriceCallable.INSTANCE;
+            w single = new o0.b.e0.e.f.i<>(callable);
+            r0.s.c.j.d(single, "Single.fromCallable { XdcFee.DEFAULT_GAS_PRICE }");
+
+            o0.b.b0.c disposable = single.k(o0.b.a0.a.a.a())
+                    .o(result -> {
+                        BigInteger gasPrice = (BigInteger) result;
+                        Object noFee = XdcFee.NO_FEE;
+                        r0.s.c.j.d(gasPrice, "gasPrice");
+                        XdcFee defaultFee = XdcFee.NO_FEE;
+                        BigInteger gasLimit = XdcFee.DEFAULT_GAS_LIMIT;
+                        // Becomes selectedFee without setting feeSelected, so the amount is not
+                        // recalculated until a fee is applied.
+                        XdcFee fee = new XdcFee(gasPrice, gasLimit, 0);
+                        selectedFee = fee;
+                        ((SendView) C).initFee(fee);
+                    }, throwable -> {
+                        ((SendView) C).showErrorFee();
+
+                        ((SendView) C).showNetworkError(new r0.s.b.a() {
+                            @Override
+                            public Object invoke() {
+                                fetchGasPrice();
+                                return m.a;
+                            }
+                        });
+                    });
+            r0.s.c.j.d(disposable, "getXdcGasPriceUseCase()\n\u2026nitFee() }\n            })");
+            track(disposable);
+            return;
+        }
+        r0.s.c.j.k("getXdcGasPriceUseCase");
+        throw null;
+    }
+
+    /**
+     * Sets the amount to the most that can be sent: getMarketPrice() minus the fee, e.g. 5 -
+     * 0.00042 = 4.99958.
+     */
+    public final void applySelectedFee() {
+        XdcFee fee = selectedFee;
+        if (fee != null) {
+
+            // Once true, every later fee choice in FeeSelectedHandler reapplies this calculation.
+            feeSelected = true;
+
+            BigDecimal result = wallet.getMarketPrice().subtract(fee.getFeeInEth());
+            r0.s.c.j.d(result, "this.subtract(other)");
+
+            // Never offer a negative amount
+            if (result.compareTo(BigDecimal.ZERO) < 0) {
+                // A fee larger than the amount, e.g. 0.0001 - 0.00042 = -0.00032, shows as 0.
+                result = BigDecimal.ZERO;
+            }
+
+            cryptoValue = result;
+
+            fiatValue = cryptoValue.multiply(wallet.fiatPrice);
+
+            // The value is null here; the views take the amounts from cryptoValue and fiatValue.
+            valueInfo = new FieldValueInfo(null, false, 3);
+
+            SendView view = (SendView) C;
+
+            // Display currency values
+            view.showCryptoValue(cryptoValue, valueInfo);
+
+            // Display fiat value
+            view.showFiatValue(fiatValue, false, valueInfo);
+        }
+    }
+
+    public FeePresenter(XdcWallet wallet, FieldValueInfo valueInfo, InitialSendData initialData) {
+        super();
+
+        r0.s.c.j.e(wallet, "wallet");
+        r0.s.c.j.e(valueInfo, "valueInfo");
+        this.wallet = wallet;
+        this.valueInfo = valueInfo;
+        this.initialData = initialData;
+
+        // Dependencies come from the app component, so it must be ready before the presenter is
+        // built.
+        AppComponent activeComponent = (AppComponent) App.getAppComponent();
+        PrefsHolder prefs = activeComponent.prefsHolderProvider.get();
+        resourceGateway = activeComponent.resourceGatewayProvider.get();
+        analytics = activeComponent.provideAnalyticsGateway();
+        mainHandler = activeComponent.mainHandlerProvider.get();
+        scheduler = activeComponent.schedulerProvider.get();
+
+        gasPriceUseCase = new XdcConstants();
+
+        xdcWalletUseCase = activeComponent.provideStakingUseCase();
+
+        WalletSyncManager syncManager = activeComponent.walletSyncManagerProvider.get();
+        feeUseCase = new TransferValidator(activeComponent.walletSyncManagerProvider.get());
+
+        // Both start at zero, so the wallet observer can multiply cryptoValue before any amount is
+        // set.
+        cryptoValue = fiatValue = BigDecimal.ZERO;
+    }
+}

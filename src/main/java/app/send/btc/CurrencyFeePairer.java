@@ -1,0 +1,28 @@
+package app.send.btc;
+
+import app.wallet.model2.FiatCurrency;
+
+import java.math.BigDecimal;
+
+import r0.g;
+import r0.s.c.j;
+
+/**
+ * Combiner for the currency and fee stream: it pairs the latest fiat currency with the latest fee.
+ * The currency goes in y and the fee in z.
+ */
+public final class CurrencyFeePairer<T1, T2, R> implements o0.b.d0.c {
+    public static final CurrencyFeePairer INSTANCE = new CurrencyFeePairer();
+
+    public CurrencyFeePairer() {
+    }
+
+    @Override
+    public Object a(Object obj, Object obj2) {
+        FiatCurrency fiatCurrency = (FiatCurrency) obj;
+        BigDecimal bigDecimal = (BigDecimal) obj2;
+        j.e(fiatCurrency, "currency");
+        j.e(bigDecimal, "fee");
+        return new g(fiatCurrency, bigDecimal);
+    }
+}

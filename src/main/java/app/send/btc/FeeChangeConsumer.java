@@ -1,0 +1,26 @@
+package app.send.btc;
+
+import app.wallet.model2.FiatCurrency;
+
+import java.math.BigDecimal;
+
+import r0.g;
+import r0.s.c.j;
+
+public final class FeeChangeConsumer<T> implements o0.b.d0.d {
+    public final BchFeePresenter presenter;
+
+    public FeeChangeConsumer(BchFeePresenter bchFeePresenter) {
+        this.presenter = bchFeePresenter;
+    }
+
+    @Override
+    public void c(Object obj) {
+        g pair = (g) obj;
+        // Converts only when the fee or the currency's short name differs from the values last
+        // stored by updateFiatAmount. This avoids repeated conversions for unchanged input.
+        if (!j.a(this.presenter.feeAmount, (BigDecimal) pair.z) || !j.a(this.presenter.fiatName, ((FiatCurrency) pair.y).shortName)) {
+            BchFeePresenter.updateFiatAmount(this.presenter, (BigDecimal) pair.z, (FiatCurrency) pair.y);
+        }
+    }
+}

@@ -1,0 +1,160 @@
+package app.send.btc.confirm;
+
+import app.prefs.PrefsHolder;
+import app.di.AppComponent;
+import app.wallet.model2.FiatCurrency;
+import app.fee.btc.BtcFee;
+import app.wallet.model3.BtcWallet;
+import app.portfolio.fiat.BtcConverter;
+import app.portfolio.fiat.CurrencySource;
+import app.mobile.core.ui.base.presenter.BasePresenter;
+import app.send.mode.SendMode;
+
+import com.dordeza.android.App;
+
+import java.math.BigDecimal;
+import java.util.Iterator;
+import java.util.List;
+
+import o0.b.e0.e.b.a0;
+import o0.b.e0.e.b.v;
+import r0.s.c.j;
+
+/**
+ * Holds fee selection state for the BTC send screen. Types: 1 regular, 2 fast, 3 custom.
+ */
+public final class BtcFeePresenter extends BasePresenter {
+    public final BtcWallet btcWallet;
+    public CurrencySource getSelectedFiatCurrencyUseCase;
+    public BigDecimal mAmount;
+    public BtcConverter convertBtcToFiatUseCase;
+    public BigDecimal mFeeAmount;
+    public int selectedFeeType;
+    public BtcFee selectedFee;
+    public String fiatName;
+    public List<BtcFee> feeList;
+    public boolean feeLocked;
+    public final o0.b.g0.c<BigDecimal> amountProcessor;
+    public final SendMode transactionKind;
+
+    public BtcFeePresenter(SendMode sendMode, List<BtcFee> list, BtcWallet btcWallet2) {
+        j.e(btcWallet2, "btcWallet");
+        this.transactionKind = sendMode;
+        this.feeList = list;
+        this.btcWallet = btcWallet2;
+        AppComponent appComponent = (AppComponent) App.getAppComponent();
+        PrefsHolder prefsHolder = appComponent.prefsHolderProvider.get();
+        this.settingsStore = appComponent.settingsStoreProvider.get();
+        this.syncUseCase = appComponent.syncTickerUseCase();
+        this.networkGateway = appComponent.networkGatewayProvider.get();
+        this.cacheStore = appComponent.cacheStoreProvider.get();
+        this.getSelectedFiatCurrencyUseCase = appComponent.selectedFiatCurrencyUseCase();
+        this.convertBtcToFiatUseCase = appComponent.convertBtcToFiatUseCase();
+        // Placeholder for the custom fee. onFeeSelected replaces it only when level 3 is chosen.
+        this.selectedFee = new BtcFee(0, 3);
+        // Defaults to fast, which matches the label the fragment shows first.
+        this.selectedFeeType = 2;
+        this.mAmount = BigDecimal.ZERO;
+        this.mFeeAmount = BigDecimal.ZERO;
+        this.fiatName = "";
+        o0.b.g0.c<BigDecimal> processor = new o0.b.g0.c<>();
+        j.d(processor, "PublishProcessor.create<BigDecimal>()");
+        this.amountProcessor = processor;
+    }
+
+    @Override
+    public void a(b.c.a.f feeEventTarget) {
+        // Currency updates subscribed here are tied to the attached view and re-run updateFee with
+        // the stored fee.
+        super.a((FeeSelectionView) feeEventTarget);
+        CurrencySource currencySource = this.getSelectedFiatCurrencyUseCase;
+        if (currencySource != null) {
+            o0.b.b0.c disposable = currencySource.getCurrency().n().k(o0.b.a0.a.a.a()).o(new CurrencyUpdateConsumer<>(this), o0.b.e0.b.a.e);
+            j.d(disposable, "getSelectedFiatCurrencyU\u2026e(mFeeAmount, currency) }");
+            addAttachDisposable(disposable);
+            return;
+        }
+        j.k("getSelectedFiatCurrencyUseCase");
+        throw null;
+    }
+
+    @Override
+    public void d() {
+        SendMode sendMode = this.transactionKind;
+        // A null mode is treated as SEND.
+        if (sendMode == null || sendMode == SendMode.SEND) {
+            ((FeeSelectionView) this.C).showSendTheme();
+        } else if (sendMode == SendMode.EXCHANGE) {
+            ((FeeSelectionView) this.C).showExchangeTheme();
+        } else if (sendMode == SendMode.WITHDRAW) {
+            ((FeeSelectionView) this.C).showWithdrawTheme();
+        }
+        CurrencySource currencySource = this.getSelectedFiatCurrencyUseCase;
+        if (currencySource != null) {
+            o0.b.g currencyFlowable = currencySource.getCurrency();
+            o0.b.g0.c<BigDecimal> processor = this.amountProcessor;
+            // The stream pairs the latest currency with each fee pushed through amountProcessor.
+            // FeeChangeConsumer receives the pairs.
+            o0.b.b0.c disposable = o0.b.g.f(currencyFlowable, new a0<>(processor), CurrencyFeeZipper.INSTANCE).q(o0.b.a0.a.a.a())
+                    .r(new FeeChangeConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
+            j.d(disposable, "Flowable.combineLatest(\n\u2026          }\n            }");
+            addDisposable(disposable);
+            // This runs after the subscription above so that the zero pushed by setFeeList is not
+            // missed.
+            List<BtcFee> list = this.feeList;
+            if (list != null) {
+                setFeeList(list);
+                return;
+            }
+            return;
+        }
+        j.k("getSelectedFiatCurrencyUseCase");
+        throw null;
+    }
+
+    public final void setFeeList(List<BtcFee> list) {
+        j.e(list, "feeList");
+        this.feeList = list;
+        // Pushing zero makes updateFee clear the values and end the loading state once a currency
+        // is known.
+        this.amountProcessor.c(BigDecimal.ZERO);
+        Iterator<BtcFee> it = list.iterator();
+        Object next;
+        // first fee whose level matches the selected fee type
+        do {
+            // An empty list leaves next null, so no selection event is sent.
+            if (!it.hasNext()) {
+                next = null;
+                break;
+            }
+            next = it.next();
+        } while (((BtcFee) next).level != this.selectedFeeType);
+        BtcFee t = (BtcFee) next;
+        // If no fee has the selected level, nothing is emitted. With duplicates, the first match
+        // wins.
+        if (t != null) {
+            ((FeeSelectionView) this.C).emitFeeSelectedEvent(t);
+        }
+    }
+
+    public static final void access$updateFee(BtcFeePresenter btcFeePresenter, BigDecimal bigDecimal, FiatCurrency fiatCurrency) {
+        // Stored before converting so that FeeChangeConsumer compares later pairs against these
+        // values.
+        btcFeePresenter.mFeeAmount = bigDecimal;
+        btcFeePresenter.fiatName = fiatCurrency.shortName;
+        // compareTo ignores scale, so 0 and 0.00 both count as zero and skip conversion.
+        if (bigDecimal.compareTo(BigDecimal.ZERO) == 0) {
+            ((FeeSelectionView) btcFeePresenter.C).clearValues(fiatCurrency.shortName);
+            return;
+        }
+        BtcConverter btcConverter = btcFeePresenter.convertBtcToFiatUseCase;
+        if (btcConverter != null) {
+            o0.b.b0.c disposable = btcConverter.convert(bigDecimal).k(o0.b.a0.a.a.a()).o(new FiatConversionConsumer<>(btcFeePresenter, bigDecimal, fiatCurrency), o0.b.e0.b.a.e);
+            j.d(disposable, "convertBtcToFiatUseCase(\u2026rtName)\n                }");
+            btcFeePresenter.addDisposable(disposable);
+            return;
+        }
+        j.k("convertBtcToFiatUseCase");
+        throw null;
+    }
+}

@@ -1,0 +1,25 @@
+package app.send.fee2;
+
+import app.wallet.model2.FiatCurrency;
+
+import java.math.BigDecimal;
+
+import r0.s.c.j;
+
+/**
+ * Joins the latest currency and fee into one pair, currency first and fee second.
+ * TonFeeCurrencyConsumer reads them in that order.
+ */
+public final class CurrencyFeeCombiner<T1, T2, R> implements o0.b.d0.c {
+
+    public static final CurrencyFeeCombiner INSTANCE = new CurrencyFeeCombiner<>();
+
+    @Override // o0.b.d0.c
+    public Object a(Object first, Object second) {
+        FiatCurrency currency = (FiatCurrency) first;
+        BigDecimal fee = (BigDecimal) second;
+        j.e(currency, "currency");
+        j.e(fee, "fee");
+        return new r0.g<>(currency, fee);
+    }
+}

@@ -1,0 +1,32 @@
+package app.send.fee2;
+
+import app.wallet.model2.FiatCurrency;
+
+import java.math.BigDecimal;
+
+import r0.s.c.j;
+
+public final class TonFeeCurrencyConsumer<T> implements o0.b.d0.d {
+    public final TonFeePresenter presenter;
+
+    @Override
+    public void c(Object obj) {
+        r0.g currencyAndAmount = (r0.g) obj;
+        // updateFee runs only if the comparison with the stored mFeeAmount or with fiatName fails,
+        // so a repeated pair causes no new conversion.
+        if (!j.a(this.presenter.mFeeAmount, (BigDecimal) currencyAndAmount.z) || !j.a(this.presenter.fiatName, ((FiatCurrency) currencyAndAmount.y).shortName)) {
+            TonFeePresenter tonFeePresenter = this.presenter;
+            Object second = currencyAndAmount.z;
+            j.d(second, "currencyAndAmount.second");
+            BigDecimal amount = (BigDecimal) second;
+            Object first = currencyAndAmount.y;
+            j.d(first, "currencyAndAmount.first");
+            TonFeePresenter.updateFee(tonFeePresenter, amount, (FiatCurrency) first);
+        }
+
+    }
+
+    public TonFeeCurrencyConsumer(TonFeePresenter presenter) {
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,181 @@
+package app.send.fee2;
+
+import com.dordeza.android.App;
+
+import app.prefs.PrefsHolder;
+import app.di.AppComponent;
+import app.wallet.model2.FiatCurrency;
+import app.fee.simple.SimpleFee;
+import app.wallet.model3.TonWallet;
+import app.portfolio.fiat.CurrencySource;
+import app.portfolio.fiat.EverConverter;
+import app.client.core.ui.base.mvp.BasePresenter;
+import app.send.mode.SendMode;
+
+import java.math.BigDecimal;
+import java.util.Iterator;
+import java.util.List;
+
+import o0.b.e0.e.b.a0;
+import o0.b.e0.e.b.v;
+import r0.s.c.j;
+
+/**
+ * Keeps the TON fee row's state (chosen level, fee list, last fee amount and fiat name) and sends
+ * fiat fee updates to the view.
+ */
+public final class TonFeePresenter extends BasePresenter {
+
+    public BigDecimal mAmount;
+    public int feeIndex;
+    public List<SimpleFee> feeList;
+    public String fiatName;
+    public BigDecimal mFeeAmount;
+    public boolean sendAll;
+    public EverConverter convertTonToFiatUseCase;
+    public CurrencySource getSelectedFiatCurrencyUseCase;
+    public final TonWallet wallet;
+    public final SendMode mode;
+    public final o0.b.g0.c<BigDecimal> amountSubject;
+
+    @Override
+    public void a(b.c.a.f view) {
+        // The view must implement FeeListener or this cast throws.
+        super.a((FeeListener) view);
+
+        CurrencySource currencySource = this.getSelectedFiatCurrencyUseCase;
+        if (currencySource == null) {
+            j.k("getSelectedFiatCurrencyUseCase");
+            throw null;
+        }
+        // Each currency emission runs updateFee again with the current mFeeAmount.
+        o0.b.b0.c disposable = currencySource.getCurrency().n().k(o0.b.a0.a.a.a()).o(new TonFeeAmountConsumer<>(this), o0.b.e0.b.a.e);
+        j.d(disposable, "getSelectedFiatCurrencyU\u2026e(mFeeAmount, currency) }");
+        this.addDisposable(disposable);
+    }
+
+    @Override
+    public void d() {
+        SendMode currentMode = this.mode;
+        // A null mode falls back to the SEND theme.
+        if (currentMode == null || currentMode == SendMode.SEND) {
+            ((FeeListener) this.C).showSendTheme();
+        } else if (currentMode == SendMode.EXCHANGE) {
+            ((FeeListener) this.C).showExchangeTheme();
+        } else if (currentMode == SendMode.WITHDRAW) {
+            ((FeeListener) this.C).showWithdrawTheme();
+        }
+
+        CurrencySource currencySource = this.getSelectedFiatCurrencyUseCase;
+        if (currencySource == null) {
+            j.k("getSelectedFiatCurrencyUseCase");
+            throw null;
+        }
+
+        o0.b.g currencies = currencySource.getCurrency();
+        o0.b.g0.c<BigDecimal> amounts = this.amountSubject;
+        // Pairs the latest currency with the amounts pushed to amountSubject, in the order
+        // CurrencyFeeCombiner builds them.
+        o0.b.b0.c subscription = o0.b.g.f(currencies, new a0<>(amounts), CurrencyFeeCombiner.INSTANCE).q(o0.b.a0.a.a.a())
+                .r(new TonFeeCurrencyConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
+        j.d(subscription, "Flowable.combineLatest(\n\u2026          }\n            }");
+        this.addSubscription(subscription);
+        // A list given to the constructor is applied only now, after the subscription exists, so
+        // the zero that setFeeList pushes reaches it.
+        List<SimpleFee> fees = this.feeList;
+        if (fees != null) {
+            this.setFeeList(fees);
+        }
+
+    }
+
+    /**
+     * Replaces the list, pushes a zero amount, then selects the entry whose level equals feeIndex.
+     */
+    public final void setFeeList(List<SimpleFee> feeList) {
+        j.e(feeList, "feeList");
+        this.feeList = feeList;
+        // A zero amount makes updateFee clear the shown values until a real fee comes.
+        this.amountSubject.c(BigDecimal.ZERO);
+        Iterator<SimpleFee> iterator = feeList.iterator();
+
+        Object found;
+        // Takes the first entry whose level matches. If none matches, no selection event is sent.
+        while (true) {
+            if (!iterator.hasNext()) {
+                found = null;
+                break;
+            }
+
+            found = iterator.next();
+            SimpleFee candidate = (SimpleFee) found;
+            if (candidate.level == this.feeIndex) {
+                break;
+            }
+        }
+
+        SimpleFee tonFee = (SimpleFee) found;
+        if (tonFee != null) {
+            ((FeeListener) this.C).emitFeeSelectedEvent(tonFee);
+        }
+
+        // Level 1 is shown with the optimal label, the same rule onFeeChosen uses.
+        if (this.feeIndex == 1) {
+            ((FeeListener) this.C).showMeldaNex();
+        }
+
+    }
+
+    public TonFeePresenter(SendMode mode, List<SimpleFee> feeList, TonWallet tonWallet) {
+        super();
+        j.e(tonWallet, "tonWallet");
+
+        this.mode = mode;
+        this.feeList = feeList;
+        this.wallet = tonWallet;
+        AppComponent appComponent = (AppComponent) App.getAppComponent();
+        PrefsHolder prefsHolder = appComponent.prefsHolderProvider.get();
+        this.walletRepository = appComponent.walletRepositoryProvider.get();
+        this.navigator = appComponent.provideNavigator();
+        this.userRepository = appComponent.userRepositoryProvider.get();
+        this.resourceProvider = appComponent.resourceProviderProvider.get();
+        this.getSelectedFiatCurrencyUseCase = appComponent.provideSettingsUseCase();
+        this.convertTonToFiatUseCase = new EverConverter(appComponent.priceGatewayProvider.get());
+        // Defaults: level 1, with a zero amount and zero fee sharing the same ZERO instance.
+        this.feeIndex = 1;
+        this.mAmount = BigDecimal.ZERO;
+        this.mFeeAmount = this.mAmount;
+        this.fiatName = "";
+        o0.b.g0.c<BigDecimal> processor = new o0.b.g0.c<>();
+        j.d(processor, "PublishProcessor.create<BigDecimal>()");
+        this.amountSubject = processor;
+    }
+
+    /**
+     * Stores the fee and fiat name before anything else, so TonFeeCurrencyConsumer compares
+     * against them even while a conversion is still pending.
+     */
+    public static final void updateFee(TonFeePresenter feePresenter, BigDecimal fee, FiatCurrency fiat) {
+        feePresenter.mFeeAmount = fee;
+        feePresenter.fiatName = fiat.shortName;
+        // compareTo instead of equals, so zero at any scale (0 or 0.00) counts as zero.
+        if (fee.compareTo(BigDecimal.ZERO) == 0) {
+            ((FeeListener) feePresenter.C).clearValues(fiat.shortName);
+        } else {
+            EverConverter converter = feePresenter.convertTonToFiatUseCase;
+            if (converter == null) {
+                j.k("convertTonToFiatUseCase");
+                throw null;
+            }
+
+            // A nonzero fee is converted asynchronously, and TonFeeConvertConsumer shows the
+            // result.
+            o0.b.b0.c disposable = converter.convert(fee)
+                    .k(o0.b.a0.a.a.a())
+                    .o(new TonFeeConvertConsumer<>(feePresenter, fee, fiat), o0.b.e0.b.a.e);
+
+            j.d(disposable, "convertTonToFiatUseCase(\u2026rtName)\n                }");
+            feePresenter.addSubscription(disposable);
+        }
+    }
+}

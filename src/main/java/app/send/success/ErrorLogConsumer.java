@@ -1,0 +1,21 @@
+package app.send.success;
+
+/**
+ * Stateless, so one shared INSTANCE serves every subscription.
+ */
+public final class ErrorLogConsumer<T> implements o0.b.d0.d {
+    public static final app.send.success.ErrorLogConsumer<Object> INSTANCE;
+
+    static {
+        INSTANCE = new ErrorLogConsumer();
+    }
+
+    /**
+     * The argument must be a Throwable, or the cast throws.
+     */
+    @Override
+    public void c(final Object throwable) {
+        ((Throwable) throwable).printStackTrace();
+    }
+
+}

@@ -1,0 +1,136 @@
+package app.settings.addresses;
+
+import app.di2.f;
+import b.c.a.l.b_2;
+import b.c.a.l.d.c;
+
+/**
+ * Each show method builds a command and hands it to y. It then forwards the call to each view in
+ * z.
+ */
+public class AddressesViewState extends b.c.a.l.a<AddressesView> implements AddressesView {
+
+	@Override
+	public void showBtcvAddresses() {
+		ShowBtcvAddressesCommand event = new ShowBtcvAddressesCommand();
+		// This runs before the empty check, so y gets the command even when no view is attached.
+		this.y.a(event).a(y.a_6, event);
+		// With z null or empty, nothing is forwarded and the second call on y is skipped.
+		if (this.z == null || this.z.isEmpty()) {
+			return;
+		}
+		for (AddressesView target : this.z) {
+			target.showBtcvAddresses();
+		}
+		// Reached only after every view in z has received the call.
+		y.a(event).b(y.a_6, event);
+	}
+
+	@Override
+	public void showBtcSegwitAddresses() {
+		ShowBtcSegwitAddressesCommand event = new ShowBtcSegwitAddressesCommand();
+		this.y.a(event).a(y.a_6, event);
+		if (this.z == null || this.z.isEmpty()) {
+			return;
+		}
+		for (AddressesView target : this.z) {
+			target.showBtcSegwitAddresses();
+		}
+		y.a(event).b(y.a_6, event);
+	}
+
+	@Override
+	public void showDogeAddresses() {
+		ShowDogeAddressesCommand event = new ShowDogeAddressesCommand();
+		this.y.a(event).a(y.a_6, event);
+		if (this.z == null || this.z.isEmpty()) {
+			return;
+		}
+		for (AddressesView target : this.z) {
+			target.showDogeAddresses();
+		}
+		y.a(event).b(y.a_6, event);
+	}
+
+	@Override
+	public void showBtcAddresses() {
+		ShowBtcAddressesCommand event = new ShowBtcAddressesCommand();
+		this.y.a(event).a(y.a_6, event);
+		if (this.z == null || this.z.isEmpty()) {
+			return;
+		}
+		for (AddressesView target : this.z) {
+			target.showBtcAddresses();
+		}
+		y.a(event).b(y.a_6, event);
+	}
+
+
+	@Override
+	public void showBchAddresses() {
+		ShowBchAddressesCommand event = new ShowBchAddressesCommand();
+		this.y.a(event).a(y.a_6, event);
+		if (this.z == null || this.z.isEmpty()) {
+			return;
+		}
+		for (AddressesView target : this.z) {
+			target.showBchAddresses();
+		}
+		y.a(event).b(y.a_6, event);
+	}
+
+	/**
+	 * Each command replays its single call on the view it is given. The tag string and c.class go
+	 * to b_2 unchanged.
+	 */
+	public class ShowBtcvAddressesCommand extends b_2 {
+
+		public ShowBtcvAddressesCommand() { super("showBtcvAddressesView", c.class); }
+
+		@Override
+		public void a(f t) {
+			((AddressesView)t).showBtcvAddresses();
+		}
+	}
+
+	public class ShowDogeAddressesCommand extends b_2 {
+
+		public ShowDogeAddressesCommand() { super("showDogeAddressesView", c.class); }
+
+		@Override
+		public void a(f t) {
+			((AddressesView)t).showDogeAddresses();
+		}
+	}
+
+	public class ShowBtcSegwitAddressesCommand extends b_2 {
+
+		public ShowBtcSegwitAddressesCommand() { super("showBtcSegwitAddressesView", c.class); }
+
+		@Override
+		public void a(f t) {
+			((AddressesView)t).showBtcSegwitAddresses();
+		}
+	}
+
+	public class ShowBchAddressesCommand extends b_2 {
+
+		public ShowBchAddressesCommand() { super("showBchAddressesView", c.class); }
+
+		@Override
+		public void a(f t) {
+			((AddressesView)t).showBchAddresses();
+		}
+	}
+
+	public class ShowBtcAddressesCommand extends b_2 {
+
+		public ShowBtcAddressesCommand() { super("showBtcAddressesView", c.class); }
+
+		@Override
+		public void a(f t) {
+			((AddressesView)t).showBtcAddresses();
+		}
+	}
+
+}

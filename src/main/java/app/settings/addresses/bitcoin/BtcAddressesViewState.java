@@ -1,0 +1,45 @@
+package app.settings.addresses.bitcoin;
+
+import app.wallet.address.AddressOrigin;
+
+import app.di2.f;
+import b.c.a.l.b_2;
+import b.c.a.l.d.c;
+
+import java.util.List;
+
+public class BtcAddressesViewState extends b.c.a.l.a<BtcAddressesView> implements BtcAddressesView {
+
+	@Override
+	public void shareAddresses(List<String> addresses, AddressOrigin options) {
+		ShareAddressesCommand event = new ShareAddressesCommand(addresses, options);
+		// The command keeps the list and origin it was given, and y receives it even when no view
+		// is attached.
+		this.y.a(event).a(y.a_6, event);
+		// With no views, nothing is forwarded and the second call on y is skipped.
+		if (this.z == null || this.z.isEmpty()) {
+			return;
+		}
+		for (BtcAddressesView target : this.z) {
+			target.shareAddresses(addresses, options);
+		}
+		y.a(event).b(y.a_6, event);
+	}
+
+	public class ShareAddressesCommand extends b_2 {
+		public final List<String> addresses;
+		public final AddressOrigin options;
+
+		public ShareAddressesCommand(List<String> addresses, AddressOrigin options) {
+			super("shareAddresses", c.class);
+			this.addresses = addresses;
+			this.options = options;
+		}
+
+		@Override
+		public void a(f t) {
+			((BtcAddressesView)t).shareAddresses(addresses, options);
+		}
+	}
+
+}

@@ -1,0 +1,96 @@
+package app.settings.doge.addresses;
+
+import android.content.Context;
+import android.util.SparseArray;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import app.addresses.btc.chain.AddressesFragment;
+import app.addresses.btc.chain.ExternalChainBundle;
+import app.addresses.btc.chain.InternalChainBundle;
+import app.analytics.AnalyticsTracker.AppExtensionsKt;
+
+import com.dordeza.android.R;
+
+import l0.m.b.a0;
+import l0.m.b.h0;
+
+import r0.s.c.j;
+
+/**
+ * Always has two pages: position 0 is the external chain, position 1 the internal chain. Live
+ * fragments are kept by position so getFragmentAt can reach them.
+ */
+public final class AddressesPagerAdapter extends h0 {
+    public final Context context;
+    public final SparseArray<Fragment> fragments;
+
+    public AddressesPagerAdapter(Context context, a0 manager) {
+        super(manager, 1);
+        j.e(context, "context");
+        j.e(manager, "manager");
+        this.context = context;
+        this.fragments = new SparseArray<>();
+    }
+
+    @Override
+    public void a(ViewGroup container, int position, Object object) {
+        j.e(container, "container");
+        j.e(object, "object");
+        // The page at this position is forgotten first, so getFragmentAt no longer returns it.
+        this.fragments.remove(position);
+        super.a(container, position, object);
+    }
+
+    @Override
+    public int c() {
+        return 2;
+    }
+
+    @Override
+    public CharSequence d(int position) {
+        // Any position other than 0 or 1 gets an empty title.
+        if (position == 0) {
+            return this.context.getString(R.string.activity_settings_btc_addresses_external);
+        }
+        if (position != 1) {
+            return "";
+        }
+        return this.context.getString(R.string.activity_settings_btc_addresses_internal);
+    }
+
+    @Override
+    public Object e(ViewGroup container, int position) {
+        j.e(container, "container");
+        // Records the returned fragment under its position. This map is the only source for
+        // getFragmentAt.
+        Fragment fragment = (Fragment) super.e(container, position);
+        this.fragments.put(position, fragment);
+        return fragment;
+    }
+
+    @Override
+    public Fragment k(int position) {
+        Fragment fragment;
+        // Positions other than 0 and 1 get a plain Fragment with no arguments.
+        if (position == 0) {
+            fragment = new AddressesFragment();
+            AppExtensionsKt.withArguments(fragment, ExternalChainBundle.instance);
+        } else if (position != 1) {
+            fragment = new Fragment();
+        } else {
+            fragment = new AddressesFragment();
+            AppExtensionsKt.withArguments(fragment, InternalChainBundle.instance);
+        }
+        return fragment;
+    }
+
+    /**
+     * Compares against the number of stored pages, not the highest key. With only position 1
+     * stored, size() is 1, so getFragmentAt(1) returns null.
+     */
+    public final Fragment getFragmentAt(int position) {
+        return position >= this.fragments.size() ? null : this.fragments.get(position);
+    }
+}

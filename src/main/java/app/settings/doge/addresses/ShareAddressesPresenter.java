@@ -1,0 +1,22 @@
+package app.settings.doge.addresses;
+
+import app.base.mvp.BasePresenter;
+import app.di.AppComponent;
+import app.prefs.PrefsHolder;
+
+import com.dordeza.android.App;
+
+/**
+ * Takes its reporter, navigator and router dependencies from the application component when
+ * constructed.
+ */
+public final class ShareAddressesPresenter extends BasePresenter<ShareAddressesView> {
+    public ShareAddressesPresenter() {
+        AppComponent it = (AppComponent) App.getAppComponent();
+        PrefsHolder prefs = it.prefs.get();
+        this.exceptionReporter = it.exceptionReporter.get();
+        this.presenterDependency = it.getPresenterDependency();
+        this.navigator = it.navigator.get();
+        this.cicerone = it.cicerone.get();
+    }
+}

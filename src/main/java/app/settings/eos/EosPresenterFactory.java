@@ -1,0 +1,14 @@
+package app.settings.eos;
+
+import app.di2.f;
+import app.di2.j;
+
+public class EosPresenterFactory extends j {
+    /**
+     * Builds a new EosSettingsPresenter on each call, not a shared one.
+     */
+    @Override
+    public b.c.a.l.a<? extends f> a() {
+        return new EosSettingsPresenter();
+    }
+}

@@ -1,0 +1,23 @@
+package app.settings.general;
+
+import app.wallet.auth.DailyLimit;
+import app.wallet.model2.FiatCurrency;
+
+import o0.b.d0.c;
+import r0.g;
+
+/**
+ * Pairs the daily limit with the currency.
+ */
+
+public final class BalanceLimitZipper<T1, T2, R> implements c<DailyLimit, FiatCurrency, g<? extends DailyLimit, ? extends FiatCurrency>> {
+
+    public static final BalanceLimitZipper INSTANCE = new BalanceLimitZipper();
+
+    @Override
+    public g<? extends DailyLimit, ? extends FiatCurrency> a(DailyLimit limit, FiatCurrency currency) {
+        // The limit goes first and the currency second; code that reads the pair depends on that
+        // order.
+        return new g<>(limit, currency);
+    }
+}

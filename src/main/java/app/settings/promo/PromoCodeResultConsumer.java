@@ -1,0 +1,35 @@
+package app.settings.promo;
+
+import app.exchange2.ExchangePromo;
+
+import o0.b.d0.d;
+
+/**
+ * Maps a promo lookup result to exactly one of three view calls.
+ */
+public final class PromoCodeResultConsumer<T> implements d<ExchangePromo> {
+    public final PromoCodesPresenter presenter;
+
+    public PromoCodeResultConsumer(PromoCodesPresenter presenter) {
+        super();
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void c(ExchangePromo promoCode) {
+        // The amount is checked first, so a code with zero or negative amount is reported as
+        // incorrect even when it is marked available.
+        if (promoCode.amount > 0L) {
+            if (promoCode.available) {
+                PromoCodesView view = this.presenter.C;
+
+                view.showSuccessPromo(promoCode);
+            } else {
+                this.presenter.C.showErrorExpired();
+            }
+        } else {
+            this.presenter.C.showErrorIncorrect();
+        }
+
+    }
+}

@@ -1,0 +1,246 @@
+package app.settings.promo;
+
+import app.exchange2.ExchangePromo;
+
+/**
+ * Wraps each view call in a command, like the notifications view state. Most commands here pass
+ * b.c.a.l.d.b_2, but showSuccessPromo and showNetworkError pass b.c.a.l.d.c.
+ */
+public class PromoCodesViewState extends b.c.a.l.a<PromoCodesView> implements PromoCodesView {
+
+    public class HideErrorCommand extends b.c.a.l.b_2 {
+
+        public HideErrorCommand() {
+            // Passes b.c.a.l.d.b_2, like the other error and hint commands except
+            // showNetworkError.
+            super("hideError", b.c.a.l.d.b_2.class);
+        }
+
+        @Override
+        public void a(b.c.a.f view) {
+            ((PromoCodesView) view).hideError();
+        }
+    }
+
+    @Override
+    public void hideError() {
+        HideErrorCommand command = new HideErrorCommand();
+
+        // y receives the command first, whether or not any view is in z.
+        y.a(command).a(y.a_6, command);
+
+        // With z null or empty, no view is called and the closing y call is skipped.
+        if (z != null && !z.isEmpty()) {
+            for (PromoCodesView view : z) {
+                view.hideError();
+            }
+
+            // Runs only after every view in z has received hideError.
+            y.a(command).b(y.a_6, command);
+        }
+    }
+    public class ShowErrorIncorrectCommand extends b.c.a.l.b_2 {
+
+        public ShowErrorIncorrectCommand() {
+            super("showErrorIncorrect", b.c.a.l.d.b_2.class);
+        }
+
+        @Override
+        public void a(b.c.a.f view) {
+            ((PromoCodesView) view).showErrorIncorrect();
+        }
+    }
+
+    @Override
+    public void showErrorIncorrect() {
+        ShowErrorIncorrectCommand command = new ShowErrorIncorrectCommand();
+
+        // Same sequence as hideError.
+        y.a(command).a(y.a_6, command);
+
+        if (z != null && !z.isEmpty()) {
+            for (PromoCodesView view : z) {
+                view.showErrorIncorrect();
+            }
+
+            y.a(command).b(y.a_6, command);
+        }
+    }
+
+    public class ShowErrorEmptyPromoCommand extends b.c.a.l.b_2 {
+
+        public ShowErrorEmptyPromoCommand() {
+            super("showErrorEmptyPromo", b.c.a.l.d.b_2.class);
+        }
+
+        @Override
+        public void a(b.c.a.f view) {
+            ((PromoCodesView) view).showErrorEmptyPromo();
+        }
+    }
+
+    @Override
+    public void showErrorEmptyPromo() {
+        ShowErrorEmptyPromoCommand command = new ShowErrorEmptyPromoCommand();
+
+        // Same sequence as hideError.
+        y.a(command).a(y.a_6, command);
+
+        if (z != null && !z.isEmpty()) {
+            for (PromoCodesView view : z) {
+                view.showErrorEmptyPromo();
+            }
+
+            y.a(command).b(y.a_6, command);
+        }
+    }
+
+    public class ShowSuccessPromoCommand extends b.c.a.l.b_2 {
+
+        /**
+         * Stores the ExchangePromo reference as given, and a(view) passes that same object on.
+         */
+        public final ExchangePromo promoCode;
+
+        public ShowSuccessPromoCommand(ExchangePromo promoCode) {
+            super("showSuccessPromo", b.c.a.l.d.c.class);
+
+            this.promoCode = promoCode;
+        }
+
+        @Override
+        public void a(b.c.a.f view) {
+            ((PromoCodesView) view).showSuccessPromo(promoCode);
+        }
+    }
+
+    @Override
+    public void showSuccessPromo(ExchangePromo promoCode) {
+        // promoCode is passed unchanged into the command and to each view, and a null is forwarded
+        // as is.
+        ShowSuccessPromoCommand command = new ShowSuccessPromoCommand(promoCode);
+
+        y.a(command).a(y.a_6, command);
+
+        if (z != null && !z.isEmpty()) {
+            for (PromoCodesView view : z) {
+                view.showSuccessPromo(promoCode);
+            }
+
+            y.a(command).b(y.a_6, command);
+        }
+    }
+
+    public class ShowPromoHintCommand extends b.c.a.l.b_2 {
+
+        public ShowPromoHintCommand() {
+            super("showPromoHint", b.c.a.l.d.b_2.class);
+        }
+
+        @Override
+        public void a(b.c.a.f view) {
+            ((PromoCodesView) view).showPromoHint();
+        }
+    }
+
+    @Override
+    public void showPromoHint() {
+        ShowPromoHintCommand command = new ShowPromoHintCommand();
+
+        // Same sequence as hideError.
+        y.a(command).a(y.a_6, command);
+
+        if (z != null && !z.isEmpty()) {
+            for (PromoCodesView view : z) {
+                view.showPromoHint();
+            }
+
+            y.a(command).b(y.a_6, command);
+        }
+    }
+
+    public class ShowErrorExpiredCommand extends b.c.a.l.b_2 {
+
+        public ShowErrorExpiredCommand() {
+            super("showErrorExpired", b.c.a.l.d.b_2.class);
+        }
+
+        @Override
+        public void a(b.c.a.f view) {
+            ((PromoCodesView) view).showErrorExpired();
+        }
+    }
+
+    @Override
+    public void showErrorExpired() {
+        ShowErrorExpiredCommand command = new ShowErrorExpiredCommand();
+
+        // Same sequence as hideError.
+        y.a(command).a(y.a_6, command);
+
+        if (z != null && !z.isEmpty()) {
+            for (PromoCodesView view : z) {
+                view.showErrorExpired();
+            }
+
+            y.a(command).b(y.a_6, command);
+        }
+    }
+
+    public class ShowNetworkErrorCommand extends b.c.a.l.b_2 {
+
+        public ShowNetworkErrorCommand() {
+            // Passes b.c.a.l.d.c, like showSuccessPromo and unlike the other error commands.
+            super("showNetworkError", b.c.a.l.d.c.class);
+        }
+
+        @Override
+        public void a(b.c.a.f view) {
+            ((PromoCodesView) view).showNetworkError();
+        }
+    }
+
+    @Override
+    public void showNetworkError() {
+        ShowNetworkErrorCommand command = new ShowNetworkErrorCommand();
+
+        // Same sequence as hideError.
+        y.a(command).a(y.a_6, command);
+
+        if (z != null && !z.isEmpty()) {
+            for (PromoCodesView view : z) {
+                view.showNetworkError();
+            }
+
+            y.a(command).b(y.a_6, command);
+        }
+    }
+
+    public class HidePromoHintCommand extends b.c.a.l.b_2 {
+
+        public HidePromoHintCommand() {
+            super("hidePromoHint", b.c.a.l.d.b_2.class);
+        }
+
+        @Override
+        public void a(b.c.a.f view) {
+            ((PromoCodesView) view).hidePromoHint();
+        }
+    }
+
+    @Override
+    public void hidePromoHint() {
+        HidePromoHintCommand command = new HidePromoHintCommand();
+
+        // Same sequence as hideError.
+        y.a(command).a(y.a_6, command);
+
+        if (z != null && !z.isEmpty()) {
+            for (PromoCodesView view : z) {
+                view.hidePromoHint();
+            }
+
+            y.a(command).b(y.a_6, command);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.sign.message;
+
+import app.signtransaction.message.SignMessageManager;
+
+public final class SignMessageSuccessConsumer<T> implements o0.b.d0.d {
+    public final SignMessagePresenter presenter;
+
+    public SignMessageSuccessConsumer(SignMessagePresenter presenter) {
+
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void c(Object result) {
+        String value = (String)result;
+        // Set before publishing, so onDestroy does not also send a cancel.
+        this.presenter.signed = true;
+        SignMessageManager manager = this.presenter.signMessageManager;
+        b.j.b.a.a<String> message = this.presenter.message;
+        // Only the first value is replaced by the signature; z and A are passed on from the
+        // original message.
+        manager.publish(new r0.g<>("sign_message", new b.j.b.a.a<>(value, message.z, message.A)));
+        this.presenter.view.hideLoading();
+        this.presenter.view.showSendSuccessfully();
+    }
+}

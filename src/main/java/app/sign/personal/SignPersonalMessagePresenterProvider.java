@@ -1,0 +1,46 @@
+package app.sign.personal;
+
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Binds exactly one presenter field, "presenter", for SignPersonalMessageFragment.
+ */
+public class SignPersonalMessagePresenterProvider extends b.c.a.g<SignPersonalMessageFragment> {
+    @Override
+    public List<b.c.a.k.a<SignPersonalMessageFragment>> a() {
+        ArrayList arrayList = new ArrayList(1);
+        arrayList.add(new PresenterFactory());
+        return arrayList;
+    }
+
+    public class PresenterFactory extends b.c.a.k.a {
+        public PresenterFactory() {
+            super("presenter", b.c.a.k.b_2.LOCAL, null, SignPersonalMessagePresenter.class);
+        }
+
+        @Override
+        public void a(Object obj, b.c.a.d mvpPresenter) {
+            ((SignPersonalMessageFragment) obj).presenter = (SignPersonalMessagePresenter) mvpPresenter;
+        }
+
+        /**
+         * The fragment must carry a "message" parcelable in its arguments. Missing arguments or a
+         * missing message throw IllegalArgumentException, and no presenter is created.
+         */
+        @Override
+        public b.c.a.d b(Object obj) {
+            Bundle arguments = ((SignPersonalMessageFragment) obj).getArguments();
+            if (arguments != null) {
+                b.j.b.a.a<String> message = (b.j.b.a.a) arguments.getParcelable("message");
+                if (message != null) {
+                    return new SignPersonalMessagePresenter(message);
+                }
+                throw new IllegalArgumentException();
+            }
+            throw new IllegalArgumentException();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.simplex.transaction;
+
+import app.analytics.AnalyticsTracker;
+import app.wallet.model2.FiatCurrency;
+
+public final class CurrencyFlowableTransformer<Upstream, Downstream> implements o0.b.k<FiatCurrency, FiatCurrency> {
+    public static final CurrencyFlowableTransformer INSTANCE = new CurrencyFlowableTransformer();
+
+    public CurrencyFlowableTransformer() {
+    }
+
+    /**
+     * Applies the app's Flowable scheduler setup to the selected-currency stream subscribed in
+     * d(). It is stateless, so one INSTANCE is shared.
+     */
+    @Override
+    public final w0.b.a<FiatCurrency> a(o0.b.g<FiatCurrency> flowable) {
+        r0.s.c.j.e(flowable, "it");
+        return AnalyticsTracker.AppExtensionsKt.flowableSchedulers(flowable);
+    }
+}

@@ -1,0 +1,22 @@
+package app.simplex.transaction;
+
+import android.content.Intent;
+
+public final class EmailIntentConsumer<T> implements o0.b.d0.d<Intent> {
+    public final TransactionPresenter presenter;
+
+    public EmailIntentConsumer(TransactionPresenter transactionPresenter) {
+        this.presenter = transactionPresenter;
+    }
+
+    /**
+     * C is read when the intent arrives, not when this consumer is created, so it uses the view
+     * attached at that moment.
+     */
+    @Override
+    public void c(Intent intent) {
+        TransactionView view = this.presenter.C;
+        r0.s.c.j.d(intent, "emailIntent");
+        view.sendEmail(intent);
+    }
+}

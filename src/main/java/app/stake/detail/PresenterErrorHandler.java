@@ -1,0 +1,21 @@
+package app.stake.detail;
+
+import o0.b.d0.d;
+
+/**
+ * Prints the error and hides sync progress, so a failure never leaves the spinner up.
+ */
+public final class PresenterErrorHandler<T> implements d {
+	public final StakeDetailPresenter presenter;
+
+	public PresenterErrorHandler(StakeDetailPresenter presenter) {
+		this.presenter = presenter;
+	}
+
+	@Override
+	public final void c(Object p1) {
+		Throwable e = (Throwable) p1;
+		e.printStackTrace();
+		this.presenter.viewState.hideSyncProgress();
+	}
+}

@@ -1,0 +1,114 @@
+package app.stake.info;
+
+import app.wallet.core.data.storage.Storage;
+import app.di.AppComponent;
+import app.wallet.core.di.modules.factories.DependencyFactory;
+import app.wallet.model2.Optional;
+import app.wallet.stake.Stake;
+import app.ton.briverix.PoolInfoFactory;
+import app.ton.briverix.PoolInfoFactory.PoolInfo;
+import app.ton.briverix.PoolInfoFactory.PoolInfo.PoolInfoItem;
+import app.ton.briverix.PoolInfoMapper;
+import app.wallet.core.presentation.base.mvp.BasePresenter;
+import app.analytics.AppExtensionsKt;
+
+import com.dordeza.android.App;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import o0.b.e0.e.b.v;
+
+import r0.s.c.j;
+
+/**
+ * Loads the pool info and hands the resulting rows to the view.
+ */
+public final class StakeInfoPresenter extends BasePresenter<StakeInfoView> {
+    public PoolInfoFactory getPoolInfo;
+
+    /**
+     * The stake is checked for null but never stored, and the pool info load does not use it.
+     */
+    public StakeInfoPresenter(Stake stake) {
+        super();
+
+        j.e(stake, "stake");
+        // All dependencies come from the app component here, so App must be set up before this
+        // presenter is built.
+        AppComponent component = (AppComponent) App.getAppComponent();
+        Storage storage = component.storageProvider.get();
+        preferences = component.preferencesProvider.get();
+        resourceProvider = component.resourceProvider();
+        accountRepository = component.accountRepositoryProvider.get();
+        analytics = component.analyticsProvider.get();
+        getPoolInfo = new PoolInfoFactory(component.tonGatewayProvider.get(), DependencyFactory.provide(component.appModule));
+    }
+
+    @Override
+    public void d() {
+        PoolInfoFactory getPoolInfo = this.getPoolInfo;
+
+        if (getPoolInfo == null) {
+            j.k("getPoolInfo");
+            throw null;
+        }
+
+        // The first mapping yields an Optional, which PoolToItemsMapper then turns into the row
+        // list.
+        o0.b.g poolInfo = getPoolInfo.tonGateway.getTonBriveRix().p(new PoolInfoMapper<>(getPoolInfo));
+        j.d(poolInfo, "tonGateway.getTonBriveRix(\u2026   } ?: Optional()\n\n    }");
+        // Errors are only printed, so the view keeps whatever rows it last showed.
+        o0.b.b0.c disposable = poolInfo.p(PoolToItemsMapper.INSTANCE).q(o0.b.a0.a.a.a()).r(new o0.b.d0.d() {
+            @Override
+            public void c(Object o) {
+                List items = (List) o;
+                StakeInfoView view = StakeInfoPresenter.this.C;
+                j.d(items, "it");
+                view.showItems(items);
+            }
+        }, ErrorLogger.INSTANCE, o0.b.e0.b.a.c, v.INSTANCE);
+        j.d(disposable, "getPoolInfo()\n          \u2026ackTrace()\n            })");
+        // Kept with the presenter's other subscriptions so it can be disposed along with them.
+        AppExtensionsKt.addToComposite(disposable, disposables);
+    }
+
+    // Turns the pool info into one row per item followed by a footer row; no info gives null.
+    public static final class PoolToItemsMapper<T, R> implements o0.b.d0.j {
+        public static final PoolToItemsMapper INSTANCE = new PoolToItemsMapper<>();
+
+        @Override
+        public Object apply(Object t) {
+            Optional it = (Optional) t;
+            j.e(it, "it");
+
+            ArrayList list = null;
+            PoolInfo info = (PoolInfo) it.value;
+            if (info != null) {
+                list = new ArrayList();
+                Iterable poolInfoItems = info.poolInfoItems;
+                // A size hint only: 10 is used when the item collection's size is not known.
+                ArrayList contentItems = new ArrayList(AppExtensionsKt.collectionSizeOrDefault(poolInfoItems, 10));
+                for (PoolInfoItem item : (Iterable<PoolInfoItem>) poolInfoItems) {
+                    contentItems.add(new StakeInfoAdapter.ContentItem(item));
+                }
+                list.addAll(contentItems);
+                // The footer is added even when there are no items, so an empty pool still shows
+                // one footer row.
+                list.add(new StakeInfoAdapter.FooterItem());
+            }
+
+            // Stays null when the Optional holds no pool info.
+            return list;
+        }
+    }
+
+    public static final class ErrorLogger<T> implements o0.b.d0.d<Throwable> {
+        public static final ErrorLogger INSTANCE = new ErrorLogger<>();
+
+        @Override
+        public void c(Throwable throwable) {
+            throwable.printStackTrace();
+        }
+    }
+}

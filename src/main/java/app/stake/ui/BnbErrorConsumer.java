@@ -1,0 +1,22 @@
+package app.stake.ui;
+
+import app.transactiondetails.TransactionDetailsView;
+
+public final class BnbErrorConsumer<T> implements o0.b.d0.d<T> {
+    public final TxPresenter presenter;
+
+    public BnbErrorConsumer(final TxPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void c(T t) {
+        // The preloader is hidden on failure, and the stored transaction and its drawn details
+        // stay unchanged.
+        Throwable throwable = (Throwable) t;
+
+        ((TransactionDetailsView) presenter.C).hidePreloader();
+
+        throwable.printStackTrace();
+    }
+}

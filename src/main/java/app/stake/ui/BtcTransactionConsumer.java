@@ -1,0 +1,23 @@
+package app.stake.ui;
+
+import app.transactiondetails.TransactionDetailsView;
+import app.wallet.model2.BtcTransaction;
+
+public final class BtcTransactionConsumer<T> implements o0.b.d0.d<T> {
+    public final TxPresenter presenter;
+
+    public BtcTransactionConsumer(final TxPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void c(T t) {
+        // Unlike the BNB and Doge consumers, this does not set presenter.transaction first;
+        // renderTransaction stores it anyway.
+        BtcTransaction transaction = (BtcTransaction) t;
+
+        ((TransactionDetailsView) presenter.C).hidePreloader();
+
+        TxPresenter.showTransaction(presenter, transaction, null, 2);
+    }
+}

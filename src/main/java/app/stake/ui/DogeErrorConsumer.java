@@ -1,0 +1,22 @@
+package app.stake.ui;
+
+import app.transactiondetails.TransactionDetailsView;
+
+public final class DogeErrorConsumer<T> implements o0.b.d0.d<T> {
+    public final TxPresenter presenter;
+
+    public DogeErrorConsumer(final TxPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void c(T t) {
+        // TxPresenter uses this for failed BTC reloads: the preloader is hidden and the error is
+        // printed.
+        Throwable throwable = (Throwable) t;
+
+        ((TransactionDetailsView) presenter.C).hidePreloader();
+
+        throwable.printStackTrace();
+    }
+}

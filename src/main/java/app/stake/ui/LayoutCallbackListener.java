@@ -1,0 +1,19 @@
+package app.stake.ui;
+
+import android.view.ViewTreeObserver;
+
+/**
+ * Runs the given action on every global layout pass until the listener is removed.
+ */
+public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final r0.s.b.a action;
+
+    public LayoutCallbackListener(r0.s.b.a action) {
+        this.action = action;
+    }
+
+    @Override
+    public final void onGlobalLayout() {
+        r0.s.c.j.d(this.action.invoke(), "invoke(...)");
+    }
+}

@@ -1,0 +1,21 @@
+package app.stake.ui;
+
+import android.content.Intent;
+
+import app.transaction.ui.TransactionView;
+import r0.s.c.j;
+
+public final class StakeEmailIntentConsumer<T> implements o0.b.d0.d<Intent> {
+    public final TransactionDetailLoader presenter;
+
+    public StakeEmailIntentConsumer(TransactionDetailLoader transactionDetailLoader) {
+        this.presenter = transactionDetailLoader;
+    }
+
+    @Override
+    public void c(Intent intent) {
+        TransactionView view = (TransactionView) this.presenter.C;
+        j.d(intent, "emailIntent");
+        view.sendEmail(intent);
+    }
+}

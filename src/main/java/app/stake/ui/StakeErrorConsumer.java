@@ -1,0 +1,21 @@
+package app.stake.ui;
+
+import app.transaction.ui.TransactionView;
+
+/**
+ * On failure it only logs and hides the fee loader. Nothing is rendered, so the previous content
+ * stays.
+ */
+public final class StakeErrorConsumer<T> implements o0.b.d0.d<Throwable> {
+    public final TransactionDetailLoader presenter;
+
+    public StakeErrorConsumer(TransactionDetailLoader transactionDetailLoader) {
+        this.presenter = transactionDetailLoader;
+    }
+
+    @Override
+    public void c(Throwable error) {
+        error.printStackTrace();
+        ((TransactionView) this.presenter.C).hideLoadingFee();
+    }
+}

@@ -1,0 +1,18 @@
+package app.stake.ui;
+
+import r0.s.c.j;
+
+public final class StakeLinkConsumer<T> implements o0.b.d0.d<String> {
+    public final StakeTransactionPresenter presenter;
+
+    public StakeLinkConsumer(StakeTransactionPresenter stakeTransactionPresenter) {
+        this.presenter = stakeTransactionPresenter;
+    }
+
+    @Override
+    public void c(String link) {
+        StakeTransactionView transactionView = (StakeTransactionView) this.presenter.C;
+        j.d(link, "link");
+        transactionView.showInBrowser(link);
+    }
+}

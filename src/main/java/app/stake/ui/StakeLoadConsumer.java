@@ -1,0 +1,23 @@
+package app.stake.ui;
+
+import app.wallet.model2.Optional;
+import app.wallet.model2.TonTransaction;
+
+public final class StakeLoadConsumer<T> implements o0.b.d0.d<Optional<? extends TonTransaction>> {
+    public final StakeTransactionPresenter presenter;
+
+    public StakeLoadConsumer(StakeTransactionPresenter stakeTransactionPresenter) {
+        this.presenter = stakeTransactionPresenter;
+    }
+
+    @Override
+    public void c(Optional<? extends TonTransaction> optional) {
+        ((StakeTransactionView) this.presenter.C).hidePreloader();
+        TonTransaction tonTransaction = optional != null ? (TonTransaction) optional.value : null;
+        if (tonTransaction != null) {
+            StakeTransactionPresenter stakeTransactionPresenter = this.presenter;
+            stakeTransactionPresenter.transaction = tonTransaction;
+            StakeTransactionPresenter.showTransaction$default(stakeTransactionPresenter, tonTransaction, null, 2);
+        }
+    }
+}

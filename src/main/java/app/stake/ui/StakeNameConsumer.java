@@ -1,0 +1,18 @@
+package app.stake.ui;
+
+import r0.s.c.j;
+
+public final class StakeNameConsumer<T> implements o0.b.d0.d<String> {
+    public final StakeTransactionPresenter presenter;
+
+    public StakeNameConsumer(StakeTransactionPresenter stakeTransactionPresenter) {
+        this.presenter = stakeTransactionPresenter;
+    }
+
+    @Override
+    public void c(String name) {
+        StakeTransactionView view = (StakeTransactionView) this.presenter.C;
+        j.d(name, "name");
+        view.showBlockExplorer(name);
+    }
+}

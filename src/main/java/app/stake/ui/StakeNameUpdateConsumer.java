@@ -1,0 +1,19 @@
+package app.stake.ui;
+
+import app.transaction.ui.TransactionView;
+import r0.s.c.j;
+
+public final class StakeNameUpdateConsumer<T> implements o0.b.d0.d<String> {
+    public final TransactionDetailLoader presenter;
+
+    public StakeNameUpdateConsumer(TransactionDetailLoader transactionDetailLoader) {
+        this.presenter = transactionDetailLoader;
+    }
+
+    @Override
+    public void c(String name) {
+        TransactionView view = (TransactionView) this.presenter.C;
+        j.d(name, "name");
+        view.showBlockExplorer(name);
+    }
+}

@@ -1,0 +1,106 @@
+package app.stake.ui;
+
+import com.dordeza.android.App;
+
+import app.base.presenter.BasePresenter;
+import app.di.AppComponent;
+import app.analytics.AppExtensionsKt;
+import app.transfer.AssetExplorerLinks;
+import app.transfer.SupportEmailIntentUseCase;
+import app.transfer.TransactionExplorerNameCallable;
+import app.wallet.model2.CpuInfo;
+import app.wallet.model2.TonTransaction;
+import app.wallet.model2.Transaction;
+import app.ton.transfer.TonGatewayHolder;
+import r0.s.c.j;
+
+/**
+ * Shows a stake transaction. For a TonTransaction, it also reloads it by hash and looks up its
+ * block explorer name.
+ */
+public final class StakeTransactionPresenter extends BasePresenter<StakeTransactionView> {
+    public AssetExplorerLinks blockExplorer;
+    public SupportEmailIntentUseCase explorerClient;
+    public Transaction transaction;
+    public TonGatewayHolder tonTransactionUseCase;
+
+    public StakeTransactionPresenter(Transaction transaction) {
+        this.transaction = transaction;
+        AppComponent component = (AppComponent) App.getAppComponent();
+        component.sessionProvider.get();
+        this.analytics = component.analyticsProvider.get();
+        this.resourceProvider = component.provideResourceProvider();
+        this.networkChecker = component.networkCheckerProvider.get();
+        this.prefsHolder = component.prefsHolderProvider.get();
+        this.blockExplorer = new AssetExplorerLinks();
+        this.explorerClient = component.provideSupportEmailIntentUseCase();
+        this.tonTransactionUseCase = new TonGatewayHolder(component.priceRepository.get());
+    }
+
+    @Override
+    public void a(StakeTransactionView view) {
+        super.a(view);
+        showTransaction$default(this, this.transaction, null, 2);
+    }
+
+    @Override
+    public void d() {
+        Transaction transaction = this.transaction;
+        if (transaction != null && (transaction instanceof TonTransaction)) {
+            TonTransaction tonTransaction = (TonTransaction) transaction;
+            ((StakeTransactionView) this.C).showPreloader();
+            TonGatewayHolder tonGatewayHolder = this.tonTransactionUseCase;
+            if (tonGatewayHolder != null) {
+                String hash = tonTransaction.hash;
+                j.e(hash, "hash");
+                // StakeLoadConsumer handles the result by hiding the preloader and replacing the
+                // transaction. Failures go to StakeTransactionErrorConsumer, which also hides it.
+                o0.b.b0.c subscribe = tonGatewayHolder.tonGateway.getTransaction(hash).q(o0.b.a0.a.a.a()).r(new StakeLoadConsumer<>(this), new StakeTransactionErrorConsumer<>(this), o0.b.e0.b.a.c, o0.b.e0.e.b.v.INSTANCE);
+                j.d(subscribe, "getTonTransaction(transa\u2026tackTrace()\n            }");
+                AppExtensionsKt.addToComposite(subscribe, this.disposables);
+                return;
+            }
+            j.k("getTonTransaction");
+            throw null;
+        }
+    }
+
+    /**
+     * Stores the given transaction before rendering, so passing null clears the stored one and
+     * renders nothing.
+     */
+    public static void showTransaction$default(StakeTransactionPresenter stakeTransactionPresenter, Transaction transaction, CpuInfo cpuInfo, int mask) {
+        int cpuInfoDefault = mask & 2;
+        stakeTransactionPresenter.transaction = transaction;
+        if (transaction != null) {
+            // Only a TonTransaction can be rendered. Any other non-null type is still stored, then
+            // throws IllegalStateException ("unknown tx").
+            if (transaction instanceof TonTransaction) {
+                ((StakeTransactionView) stakeTransactionPresenter.C).showTonTransaction((TonTransaction) transaction);
+                Transaction transaction2 = stakeTransactionPresenter.transaction;
+                if (transaction2 != null) {
+                    AssetExplorerLinks assetExplorerLinks = stakeTransactionPresenter.blockExplorer;
+                    if (assetExplorerLinks != null) {
+                        j.e(transaction2, "transaction");
+                        // The explorer name comes from TransactionExplorerNameCallable. Success
+                        // goes to StakeNameConsumer, and failure is only printed by
+                        // StackTraceLogger.
+                        TransactionExplorerNameCallable nameCallable = new TransactionExplorerNameCallable<>(transaction2);
+                        o0.b.w getBlockExplorerName = new o0.b.e0.e.f.i<>(nameCallable);
+                        j.d(getBlockExplorerName, "Single.fromCallable {\n  \u2026\"\n            }\n        }");
+                        // Each call adds a new subscription, so every attach and every reload
+                        // starts another explorer-name lookup.
+                        o0.b.b0.c subscribe = getBlockExplorerName.o(new StakeNameConsumer<>(stakeTransactionPresenter), StackTraceLogger.INSTANCE);
+                        j.d(subscribe, "blockExplorer.getBlockEx\u2026Trace()\n                }");
+                        stakeTransactionPresenter.addDisposable(subscribe);
+                        return;
+                    }
+                    j.k("blockExplorer");
+                    throw null;
+                }
+                return;
+            }
+            throw new IllegalStateException("unknown tx");
+        }
+    }
+}

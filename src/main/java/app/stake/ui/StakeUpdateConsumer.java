@@ -1,0 +1,17 @@
+package app.stake.ui;
+
+import app.wallet.model2.Optional;
+import app.wallet.model2.Transaction;
+
+public final class StakeUpdateConsumer<T> implements o0.b.d0.d<Optional<? extends Transaction>> {
+    public final TransactionDetailLoader presenter;
+
+    public StakeUpdateConsumer(TransactionDetailLoader transactionDetailLoader) {
+        this.presenter = transactionDetailLoader;
+    }
+
+    @Override
+    public void c(Optional<? extends Transaction> optional) {
+        TransactionDetailLoader.showTransaction$default(this.presenter, (Transaction) optional.value, null, 2);
+    }
+}

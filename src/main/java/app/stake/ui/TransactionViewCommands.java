@@ -1,0 +1,228 @@
+package app.stake.ui;
+
+import android.content.Intent;
+
+/**
+ * Forwards each TransactionView call to every view in z and wraps it in a command object that is
+ * also handed to y. Every method below follows the same order.
+ */
+public class TransactionViewCommands extends b.c.a.l.a<TransactionView> implements TransactionView {
+
+    @Override
+    public void showPreloader() {
+        ShowPreloaderCommand event = new ShowPreloaderCommand();
+        // The command goes to y before any view is called, even when z is null or empty.
+        y.a(event)
+                .a(y.a_6, event);
+        // With no views in z, nothing is forwarded and the second y step is skipped as well.
+        if (z != null && !z.isEmpty()) {
+            for (TransactionView v : z) {
+                v.showPreloader();
+            }
+
+            // This runs only after every view in z has handled the call.
+            y.a(event)
+                    .b(y.a_6, event);
+        }
+    }
+
+    /**
+     * Each command keeps its arguments so a(viewT) can replay the same call on a view later. The
+     * name given to super matches the method it replays.
+     */
+    public class ShowPreloaderCommand extends b.c.a.l.b_2 {
+
+        public ShowPreloaderCommand() {
+            super("showPreloader", b.c.a.l.d.b_2.class);
+        }
+
+        @Override
+        public void a(b.c.a.f viewT) {
+            ((TransactionView) viewT).showPreloader();
+        }
+    }
+
+
+    @Override
+    public void sendEmail(final Intent intent) {
+        // The same Intent instance goes to the command and to every view.
+        SendEmailCommand event = new SendEmailCommand(intent);
+        y.a(event)
+                .a(y.a_6, event);
+        if (z != null && !z.isEmpty()) {
+            for (TransactionView v : z) {
+                v.sendEmail(intent);
+            }
+
+            y.a(event)
+                    .b(y.a_6, event);
+        }
+    }
+
+    public class SendEmailCommand extends b.c.a.l.b_2 {
+        public final Intent intent;
+
+        public SendEmailCommand(Intent intent) {
+            super("sendEmail", b.c.a.l.d.b_2.class);
+            this.intent = intent;
+        }
+
+        @Override
+        public void a(b.c.a.f viewT) {
+            ((TransactionView) viewT).sendEmail(intent);
+        }
+    }
+
+
+    @Override
+    public void showTonTransaction(final app.wallet.model2.TonTransaction transaction) {
+        // The transaction object is shared, not copied, between the command and the views.
+        ShowTonTransactionCommand event = new ShowTonTransactionCommand(transaction);
+        y.a(event)
+                .a(y.a_6, event);
+        if (z != null && !z.isEmpty()) {
+            for (TransactionView v : z) {
+                v.showTonTransaction(transaction);
+            }
+
+            y.a(event)
+                    .b(y.a_6, event);
+        }
+    }
+
+    public class ShowTonTransactionCommand extends b.c.a.l.b_2 {
+        public final app.wallet.model2.TonTransaction transaction;
+
+        public ShowTonTransactionCommand(app.wallet.model2.TonTransaction transaction) {
+            super("showTonTransaction", b.c.a.l.d.b_2.class);
+            this.transaction = transaction;
+        }
+
+        @Override
+        public void a(b.c.a.f viewT) {
+            ((TransactionView) viewT).showTonTransaction(transaction);
+        }
+    }
+
+
+    @Override
+    public void showBlockExplorer(final String hash) {
+        ShowBlockExplorerCommand event = new ShowBlockExplorerCommand(hash);
+        y.a(event)
+                .a(y.a_6, event);
+        if (z != null && !z.isEmpty()) {
+            for (TransactionView v : z) {
+                v.showBlockExplorer(hash);
+            }
+
+            y.a(event)
+                    .b(y.a_6, event);
+        }
+    }
+
+    public class ShowBlockExplorerCommand extends b.c.a.l.b_2 {
+        public final String hash;
+
+        public ShowBlockExplorerCommand(String hash) {
+            super("showBlockExplorer", b.c.a.l.d.b_2.class);
+            this.hash = hash;
+        }
+
+        @Override
+        public void a(b.c.a.f viewT) {
+            ((TransactionView) viewT).showBlockExplorer(hash);
+        }
+    }
+
+
+    @Override
+    public void shareTransaction(final Intent intent) {
+        ShareTransactionCommand event = new ShareTransactionCommand(intent);
+        y.a(event)
+                .a(y.a_6, event);
+        if (z != null && !z.isEmpty()) {
+            for (TransactionView v : z) {
+                v.shareTransaction(intent);
+            }
+
+            y.a(event)
+                    .b(y.a_6, event);
+        }
+    }
+
+    public class ShareTransactionCommand extends b.c.a.l.b_2 {
+        public final Intent intent;
+
+        public ShareTransactionCommand(Intent intent) {
+            super("shareTransaction", b.c.a.l.d.b_2.class);
+            this.intent = intent;
+        }
+
+        @Override
+        public void a(b.c.a.f viewT) {
+            ((TransactionView) viewT).shareTransaction(intent);
+        }
+    }
+
+
+    @Override
+    public void showInBrowser(final String url) {
+        ShowInBrowserCommand event = new ShowInBrowserCommand(url);
+        y.a(event)
+                .a(y.a_6, event);
+        if (z != null && !z.isEmpty()) {
+            for (TransactionView v : z) {
+                v.showInBrowser(url);
+            }
+
+            y.a(event)
+                    .b(y.a_6, event);
+        }
+    }
+
+    public class ShowInBrowserCommand extends b.c.a.l.b_2 {
+        public final String url;
+
+        public ShowInBrowserCommand(String url) {
+            // Only this command takes b.c.a.l.d.c; the other six take b.c.a.l.d.b_2. Keep that
+            // choice when copying a command.
+            super("showInBrowser", b.c.a.l.d.c.class);
+            this.url = url;
+        }
+
+        @Override
+        public void a(b.c.a.f viewT) {
+            ((TransactionView) viewT).showInBrowser(url);
+        }
+    }
+
+
+    @Override
+    public void hidePreloader() {
+        HidePreloaderCommand event = new HidePreloaderCommand();
+        y.a(event)
+                .a(y.a_6, event);
+        if (z != null && !z.isEmpty()) {
+            for (TransactionView v : z) {
+                v.hidePreloader();
+            }
+
+            y.a(event)
+                    .b(y.a_6, event);
+        }
+    }
+
+    public class HidePreloaderCommand extends b.c.a.l.b_2 {
+
+        public HidePreloaderCommand() {
+            super("hidePreloader", b.c.a.l.d.b_2.class);
+        }
+
+        @Override
+        public void a(b.c.a.f viewT) {
+            ((TransactionView) viewT).hidePreloader();
+        }
+    }
+
+
+}

@@ -1,0 +1,29 @@
+package app.stake.ui;
+
+import app.transactiondetails.TransactionView;
+import app.wallet.model2.CpuInfo;
+import app.wallet.model2.Optional;
+import app.wallet.model2.Transaction;
+
+import r0.g;
+
+/**
+ * Receives the pair built by TxWithResourcesZip or TxWithResourcesPair and renders the transaction
+ * with its resources.
+ */
+public final class TxResultConsumer<T> implements o0.b.d0.d {
+    public final TxPresenter owner;
+
+    public TxResultConsumer(TxPresenter txPresenter) {
+        this.owner = txPresenter;
+    }
+
+    @Override
+    public void c(Object obj) {
+        g pair = (g) obj;
+        ((TransactionView) this.owner.view).hideLoadingFee();
+        // Here y holds the Optional transaction and z the CpuInfo. Swapping the order in the zip
+        // function would break these casts.
+        this.owner.renderTransaction((Transaction) ((Optional) pair.y).value, (CpuInfo) pair.z);
+    }
+}

@@ -1,0 +1,25 @@
+package app.stake.ui;
+
+import app.wallet.model2.CpuInfo;
+import app.wallet.model2.Optional;
+
+import r0.g;
+import r0.s.c.j;
+
+/**
+ * Same pairing as TxWithResourcesZip: the transaction goes first and the resources second,
+ * matching what TxResultConsumer reads.
+ */
+public final class TxWithResourcesPair<T1, T2, R> implements o0.b.d0.c {
+
+    public static final TxWithResourcesPair INSTANCE = new TxWithResourcesPair<>();
+
+    @Override
+    public Object a(Object obj, Object obj2) {
+        Optional optional = (Optional) obj;
+        CpuInfo cpuInfo = (CpuInfo) obj2;
+        j.e(optional, "tx");
+        j.e(cpuInfo, "resources");
+        return new g<>(optional, cpuInfo);
+    }
+}

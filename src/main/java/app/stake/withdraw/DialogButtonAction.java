@@ -1,0 +1,44 @@
+package app.stake.withdraw;
+
+import r0.m;
+import r0.s.c.l;
+
+/**
+ * Click handler shared by both buttons of WithdrawTonStakeDialog, picked by id.
+ */
+public final class DialogButtonAction extends l implements r0.s.b.a {
+
+    public final int id;
+    public final Object dialog;
+
+    public DialogButtonAction(int id, Object dialog) {
+        super(0);
+        this.id = id;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (id) {
+            case 0: {
+                // dialog must be a WithdrawTonStakeDialog, otherwise the cast throws.
+                WithdrawTonStakeDialog.WithdrawDialogCallback callback = ((WithdrawTonStakeDialog) dialog).callback;
+                // The callback runs before dismiss. A null callback still dismisses.
+                if (callback != null) {
+                    callback.onConfirmed();
+                }
+                ((WithdrawTonStakeDialog) dialog).dismiss();
+                return m.a;
+            }
+
+            case 1: {
+                ((WithdrawTonStakeDialog) dialog).dismiss();
+                return m.a;
+            }
+            default: {
+                // Any id other than 0 or 1 throws NullPointerException.
+                throw null;
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.stake.withdraw;
+
+import app.base.mvp.BaseView;
+
+/**
+ * Empty view, created fresh by WithdrawDialogModule on every call.
+ */
+public class WithdrawDialogView extends b.c.a.l.a<Object> implements BaseView {
+}

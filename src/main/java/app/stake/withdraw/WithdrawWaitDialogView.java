@@ -1,0 +1,9 @@
+package app.stake.withdraw;
+
+import app.base.mvp.BaseView;
+
+/**
+ * Empty view, created fresh by WithdrawWaitDialogModule on every call.
+ */
+public class WithdrawWaitDialogView extends b.c.a.l.a<Object> implements BaseView {
+}

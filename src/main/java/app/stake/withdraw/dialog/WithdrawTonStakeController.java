@@ -1,0 +1,9 @@
+package app.stake.withdraw.dialog;
+
+import app.base.mvp.BaseView;
+
+/**
+ * Adds nothing beyond its superclass and BaseView.
+ */
+public class WithdrawTonStakeController extends b.c.a.l.a<Object> implements BaseView {
+}

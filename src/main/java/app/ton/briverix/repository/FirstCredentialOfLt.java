@@ -1,0 +1,19 @@
+package app.ton.briverix.repository;
+
+import app.wallet.keys.CredentialEntity;
+
+import java.util.List;
+
+import o0.b.d0.j;
+
+public final class FirstCredentialOfLt<T, R> implements j {
+    public static final FirstCredentialOfLt INSTANCE = new FirstCredentialOfLt<>();
+
+    @Override
+    public Object apply(Object it) {
+        List list = (List) it;
+        r0.s.c.j.e(list, "it");
+        // Used by deleteOlderThan, where this credential's id keys the updateFlagById call.
+        return (CredentialEntity) r0.n.g.j(list);
+    }
+}

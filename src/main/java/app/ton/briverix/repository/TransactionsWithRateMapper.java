@@ -1,0 +1,35 @@
+package app.ton.briverix.repository;
+
+import app.ton.briverix.model.TransactionInfo;
+import app.analytics.AppExtensionsKt;
+import app.wallet.keys.CoinRate;
+import app.wallet.keys.FiatCurrency;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import r0.s.c.j;
+
+/**
+ * Same conversion as TransactionsWithRateCombiner. getStakes uses this one for the whole table,
+ * while getPoolInfo uses the other.
+ */
+public final class TransactionsWithRateMapper<T1, T2, T3, R> implements o0.b.d0.e {
+    public static final TransactionsWithRateMapper INSTANCE = new TransactionsWithRateMapper<>();
+
+    @Override
+    public Object a(Object one, Object two, Object three) {
+        Iterable transactions = (List) one;
+        List rate = (List) two;
+        FiatCurrency fiat = (FiatCurrency) three;
+        j.e(transactions, "transactions");
+        j.e(rate, "rate");
+        j.e(fiat, "fiat");
+        ArrayList result = new ArrayList<>(AppExtensionsKt.sizeOrDefault(transactions, 10));
+        for (TransactionInfo transaction : (Iterable<TransactionInfo>) transactions) {
+            result.add(EverMappers.toTonTransaction(transaction, fiat, (CoinRate) r0.n.g.k(rate)));
+        }
+
+        return result;
+    }
+}

@@ -1,0 +1,19 @@
+package app.ton.request;
+
+import b.i.d.u.c;
+
+import r0.s.c.j;
+
+/**
+ * There is no equals override, so two requests with equal addresses are still not equal.
+ */
+public final class AccountRequest {
+
+    @c("address")
+    private final String address;
+
+    public AccountRequest(String address) {
+        j.e(address, "address");
+        this.address = address;
+    }
+}

@@ -1,0 +1,38 @@
+package app.trade.buysuccess;
+
+import com.dordeza.android.App;
+
+import java.math.BigDecimal;
+
+import app.wallet.model3.Coin;
+import app.di.AppComponent;
+import app.client.main.ui.base.mvp.BasePresenterStage2;
+import r0.s.c.j;
+
+public final class BuyInfoPresenter extends BasePresenterStage2<BuyView> {
+    public final BigDecimal amount;
+    public final Coin wallet;
+
+    /**
+     * wallet and amount are kept unchanged for d().
+     */
+    public BuyInfoPresenter(Coin wallet, BigDecimal amount) {
+        j.e(wallet, "wallet");
+        j.e(amount, "amount");
+        this.wallet = wallet;
+        this.amount = amount;
+        // dependencies come from the application component
+        AppComponent component = (AppComponent) App.component();
+        component.interactorProvider.get();
+        this.router = component.routerProvider.get();
+        this.resourceManager = component.resourceManager();
+        this.analytics = component.analyticsProvider.get();
+        this.preferences = component.preferencesProvider.get();
+    }
+
+    @Override
+    public void d() {
+        // Passes the constructor's wallet and amount straight to C.showInfo.
+        C.showInfo(this.wallet, this.amount);
+    }
+}

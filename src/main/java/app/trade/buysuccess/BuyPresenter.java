@@ -1,0 +1,102 @@
+package app.trade.buysuccess;
+
+import app.di2.f;
+
+import java.math.BigDecimal;
+import java.util.Set;
+
+import app.wallet.model3.Coin;
+
+/**
+ * Same shape as SearchPresenter: each BuyView call becomes a command passed through y, then goes
+ * to every view in z.
+ */
+public class BuyPresenter extends b.c.a.l.a<BuyView> implements BuyView {
+
+    public class CloseViewCommand extends b.c.a.l.b_2 {
+        public CloseViewCommand() {
+            super("closeView", b.c.a.l.d.c.class);
+        }
+
+        @Override
+        public void a(f feeEventTarget) {
+            ((BuyView) feeEventTarget).closeView();
+        }
+    }
+
+    public class ShowBuyViewCommand extends b.c.a.l.b_2 {
+        public final Coin wallet;
+
+        public ShowBuyViewCommand(Coin wallet) {
+            super("showBuyView", b.c.a.l.d.c.class);
+            this.wallet = wallet;
+        }
+
+        @Override
+        public void a(f feeEventTarget) {
+            ((BuyView) feeEventTarget).showBuyView(this.wallet);
+        }
+    }
+
+    public class ShowInfoCommand extends b.c.a.l.b_2 {
+        public final BigDecimal amount;
+        public final Coin wallet;
+
+        public ShowInfoCommand(Coin wallet, BigDecimal amount) {
+            // This is the only command here built with b.c.a.l.d.b_2.class instead of
+            // b.c.a.l.d.c.class. Keep that class argument as is when editing it.
+            super("showInfo", b.c.a.l.d.b_2.class);
+            this.wallet = wallet;
+            this.amount = amount;
+        }
+
+        @Override
+        public void a(f feeEventTarget) {
+            ((BuyView) feeEventTarget).showInfo(this.wallet, this.amount);
+        }
+    }
+
+    @Override // app.trade.buysuccess.BuyView
+    public void showBuyView(Coin wallet) {
+        ShowBuyViewCommand showBuyViewCommand = new ShowBuyViewCommand(wallet);
+        this.y.a(showBuyViewCommand).a(this.y.a_6, showBuyViewCommand);
+        Set<BuyView> set = this.z;
+        if (set != null && !set.isEmpty()) {
+            for (BuyView buyView : this.z) {
+                buyView.showBuyView(wallet);
+            }
+            this.y.a(showBuyViewCommand).b(this.y.a_6, showBuyViewCommand);
+        }
+    }
+
+    /**
+     * The command is built before the views are called. The second step on y runs only if z held
+     * at least one view.
+     */
+    @Override // app.trade.buysuccess.BuyView
+    public void showInfo(Coin wallet, BigDecimal amount) {
+        ShowInfoCommand showInfoCommand = new ShowInfoCommand(wallet, amount);
+        // Runs even when z is null or empty, so y always sees the command.
+        this.y.a(showInfoCommand).a(this.y.a_6, showInfoCommand);
+        Set<BuyView> set = this.z;
+        if (set != null && !set.isEmpty()) {
+            for (BuyView buyView : this.z) {
+                buyView.showInfo(wallet, amount);
+            }
+            this.y.a(showInfoCommand).b(this.y.a_6, showInfoCommand);
+        }
+    }
+
+    @Override // app.trade.buysuccess.BuyView
+    public void closeView() {
+        CloseViewCommand closeViewCommand = new CloseViewCommand();
+        this.y.a(closeViewCommand).a(this.y.a_6, closeViewCommand);
+        Set<BuyView> set = this.z;
+        if (set != null && !set.isEmpty()) {
+            for (BuyView buyView : this.z) {
+                buyView.closeView();
+            }
+            this.y.a(closeViewCommand).b(this.y.a_6, closeViewCommand);
+        }
+    }
+}

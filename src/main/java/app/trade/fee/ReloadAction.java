@@ -1,0 +1,23 @@
+package app.trade.fee;
+
+import r0.m;
+import r0.s.c.l;
+
+/**
+ * A callback that reloads the sell order info each time it is invoked. Its type fits showError's
+ * callback.
+ */
+public final class ReloadAction extends l implements r0.s.b.a {
+    public final WithdrawProcessingPresenter presenter;
+
+    public ReloadAction(WithdrawProcessingPresenter withdrawProcessingPresenter) {
+        super(0);
+        this.presenter = withdrawProcessingPresenter;
+    }
+
+    @Override // r0.s.b.a
+    public Object invoke() {
+        this.presenter.loadSellOrderInfo();
+        return m.a;
+    }
+}

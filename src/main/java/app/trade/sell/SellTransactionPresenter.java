@@ -1,0 +1,63 @@
+package app.trade.sell;
+
+import app.core.mvp.BasePresenter;
+import app.di.AppComponent;
+import app.sell.usecase.GetSellOrderUseCase;
+import app.transfer.SupportEmailIntentUseCase;
+import app.wallet.sell2.SellTransaction;
+
+import com.dordeza.android.App;
+
+import o0.b.e0.e.b.v;
+
+import r0.s.c.j;
+
+/**
+ * Holds the transaction shown on screen. It starts as the one passed in and is replaced when a
+ * fresh copy loads.
+ */
+public final class SellTransactionPresenter extends BasePresenter {
+    public SupportEmailIntentUseCase dataLoader;
+    public GetSellOrderUseCase getSellTransactionUseCase;
+    public SellTransaction sellTransaction;
+
+    public SellTransactionPresenter(SellTransaction sellTransaction2) {
+        j.e(sellTransaction2, "sellTransaction");
+        this.sellTransaction = sellTransaction2;
+        // Dependencies come from the app-wide component, so App must be initialised before this
+        // presenter is built.
+        AppComponent appComponent = (AppComponent) App.getAppComponent();
+        appComponent.walletUseCaseProvider.get();
+        this.appStorage = appComponent.appStorageProvider.get();
+        this.orderUseCase = appComponent.provideOrderUseCase();
+        this.keyValueStore = appComponent.keyValueStoreProvider.get();
+        this.analytics = appComponent.analyticsProvider.get();
+        this.getSellTransactionUseCase = appComponent.provideGetSellTransactionUseCase();
+        this.dataLoader = appComponent.provideSupportEmailIntentUseCase();
+    }
+
+    // Shows the current transaction whenever a view attaches
+    @Override
+    public void a(b.c.a.f mvpView) {
+        super.a((SellTransactionView) mvpView);
+        ((SellTransactionView) this.view).showFiatTransaction(this.sellTransaction);
+    }
+
+    // Reloads the transaction when the first view attaches
+    @Override
+    public void d() {
+        String str = this.sellTransaction.id;
+        GetSellOrderUseCase serviceUseCase = this.getSellTransactionUseCase;
+        // Loads by the id held at this moment. The result goes through TransactionLoadedConsumer,
+        // which may replace sellTransaction.
+        if (serviceUseCase != null) {
+            o0.b.b0.c r = serviceUseCase.getSellOrder(str).q(o0.b.a0.a.a.a()).r(new TransactionLoadedConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
+            j.d(r, "getSellTransactionUseCas\u2026      }\n                }");
+            addDisposable(r);
+            return;
+        }
+        // Reached only when the use case field has been cleared; a null is then thrown.
+        j.k("getSellTransactionUseCase");
+        throw null;
+    }
+}

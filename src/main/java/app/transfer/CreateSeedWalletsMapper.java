@@ -1,0 +1,51 @@
+package app.transfer;
+
+import app.analytics.AppExtensionsKt;
+import app.wallet.model2.WalletCredential;
+import app.wallet.model3.BtcWallet;
+import com.dordeza.android.R;
+
+import java.util.List;
+
+import r0.s.c.j;
+
+/**
+ * Last step of seed wallet creation. It goes on only when no credentials are stored, then sets up
+ * the profile, the credential and the default wallets.
+ */
+public final class CreateSeedWalletsMapper<T, R> implements o0.b.d0.j {
+    public final ProfileCheckMapper source;
+
+    public CreateSeedWalletsMapper(ProfileCheckMapper profileCheckMapper) {
+        this.source = profileCheckMapper;
+    }
+
+    @Override // o0.b.d0.j
+    public Object apply(Object obj) {
+        try {
+            List credentials = (List) obj;
+            j.e(credentials, "credentials");
+            // Any stored credential aborts with AlreadyExistsException, so this path never saves
+            // over an existing credential.
+            if (!credentials.isEmpty()) {
+                throw new WalletGateways.AlreadyExistsException();
+            }
+            WalletGateways gateways = this.source.parent.dependencies;
+            // The credential stores the seed alongside the hash from getHashFromSeed, and the BTC
+            // wallet uses the P2PKH address type.
+            o0.b.b_2 completable = gateways.profileGateway.addProfile("default@acmeapp.example", "111111")
+                    .c(new o0.b.e0.e.a.g(new EmailCredentialRunnable(this)))
+                    .c(gateways.credentialGateway.saveCredential(new WalletCredential("default@acmeapp.example", this.source.seed, r0.n.g.q(this.source.parent.wallets, " ", null, null, 0, null, null, 62), AppExtensionsKt.getHashFromSeed(this.source.seed))))
+                    .c(new o0.b.e0.e.a.i<>(gateways.createBtcWalletUseCase.createWallet(BtcWallet.AddressType.P2PKH, 0, 0, false)))
+                    .c(new o0.b.e0.e.a.i<>(gateways.createEthWalletUseCase.createWallet(0, gateways.resourceGateway.getString(R.string.wallets_default_eth_account_name), 1, 0, false)));
+            return completable;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Lets a checked throwable leave apply without being declared.
+    private static <E extends Throwable> RuntimeException rethrow(Throwable thrown) throws E {
+        throw (E) thrown;
+    }
+}

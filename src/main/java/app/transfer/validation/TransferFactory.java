@@ -1,0 +1,26 @@
+package app.transfer.validation;
+
+import app.price.repository.WalletRepository;
+import app.wallet.xdc.mapping.XdcStore;
+
+/**
+ * Provider that creates {@link XdcWalletSyncer} instances from the injected gateway providers.
+ */
+public final class TransferFactory implements p0.a.a {
+    public final p0.a.a<XdcStore> transactionGatewayProvider;
+    public final p0.a.a<WalletRepository> walletGatewayProvider;
+
+    public TransferFactory(p0.a.a<XdcStore> transactionGatewayProvider,
+                           p0.a.a<WalletRepository> walletGatewayProvider) {
+        this.transactionGatewayProvider = transactionGatewayProvider;
+        this.walletGatewayProvider = walletGatewayProvider;
+    }
+
+    @Override
+    public Object get() {
+        // The store fills the syncer's first argument and the wallet repository its second.
+        XdcStore activityGateway = this.transactionGatewayProvider.get();
+        WalletRepository balanceGateway = this.walletGatewayProvider.get();
+        return new XdcWalletSyncer(activityGateway, balanceGateway);
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.eos.createaccount.promocode;
+
+import app.di.AppComponent;
+import app.di.application.ApplicationContextProvider;
+import app.prefs.PrefsHolder;
+import app.wallet.eos.sign.EosPayComponents;
+import app.ui.base.mvp.BasePresenter;
+import com.dordeza.android.App;
+import elbevik.promo.PromoCodeDependencies;
+
+/**
+ * All flags start false. promocode starts null until it is assigned.
+ */
+public final class PromocodePresenter extends BasePresenter<PromocodeView> {
+    public boolean isCreating;
+    public boolean isImporting;
+    public boolean isLoading;
+    public EosPayComponents accountCreator;
+    public PromoCodeDependencies promocodeInteractor;
+    public String accountName;
+    public String promocode;
+
+    public PromocodePresenter() {
+        // Starts as an empty string, so reads before input see "" rather than null.
+        this.accountName = "";
+
+        // The presenter can only be built once App.getAppComponent() returns an AppComponent.
+        // Anything else fails this cast with ClassCastException.
+        AppComponent injection = (AppComponent) App.getAppComponent();
+        PrefsHolder prefsHolder = injection.prefsHolderProvider.get();
+        this.schedulers = injection.schedulersProvider.get();
+        this.router = injection.provideRouter();
+        this.resourceGateway = injection.resourceGatewayProvider.get();
+        this.navigator = injection.navigatorProvider.get();
+        // Both helpers are built here, one per presenter, from the same component.
+        this.accountCreator = new EosPayComponents(injection.eosApiServiceProvider.get(), injection.prefsHolderProvider.get(),
+                ApplicationContextProvider.provideContext(injection.appModule), injection.rxEventBusProvider.get(),
+                injection.accountRepository.get(), injection.provideCreateEosWalletUseCase());
+        this.promocodeInteractor = new PromoCodeDependencies(injection.eosApiServiceProvider.get(), injection.resourceGatewayProvider.get());
+    }
+}

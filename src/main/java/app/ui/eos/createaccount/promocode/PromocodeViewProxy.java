@@ -1,0 +1,437 @@
+package app.ui.eos.createaccount.promocode;
+
+import java.util.Iterator;
+import java.util.Set;
+
+// Records each view command in the view state and forwards it to the attached views.
+public class PromocodeViewProxy extends b.c.a.l.a<PromocodeView> implements PromocodeView {
+
+    /**
+     * Every override here runs in the same order. It hands the command to y, returns if z has no
+     * views, calls each view, and then hands the command to y again.
+     */
+    @Override
+    public void shakeFirstCharView() {
+        ShakeFirstCharViewCommand command = this.new ShakeFirstCharViewCommand();
+        b.c.a.l.c<PromocodeView> viewCommands = this.y;
+        // The command reaches y before any view check, so it is kept even while no view is
+        // attached.
+        viewCommands.a(command).a(viewCommands.a_6, command);
+        Set<PromocodeView> views;
+        // A null or empty z returns here and skips the second call on y at the end.
+        if ((views = this.z) == null) return;
+        if (views.isEmpty()) {
+            return;
+        }
+
+        Iterator<PromocodeView> iterator = views.iterator();
+
+        while (iterator.hasNext()) {
+            PromocodeView view = iterator.next();
+            view.shakeFirstCharView();
+        }
+
+        // Reached only after every attached view has run the command.
+        viewCommands = this.y;
+        viewCommands.a(command).b(viewCommands.a_6, command);
+    }
+
+    /**
+     * Replays shakeFirstCharView on whatever target it is given.
+     */
+    public class ShakeFirstCharViewCommand extends b.c.a.l.b_2 {
+
+        public ShakeFirstCharViewCommand() {
+            // Like most commands here it uses b.c.a.l.d.b_2. Only the two toast commands use
+            // b.c.a.l.d.c.
+            super("shakeFirstCharView", b.c.a.l.d.b_2.class);
+        }
+
+        @Override
+        public void a(b.c.a.f target) {
+            ((PromocodeView) target).shakeFirstCharView();
+        }
+    }
+
+    @Override
+    public void shakePromocode() {
+        ShakePromocodeCommand command = this.new ShakePromocodeCommand();
+        b.c.a.l.c<PromocodeView> viewCommands = this.y;
+        viewCommands.a(command).a(viewCommands.a_6, command);
+        Set<PromocodeView> views;
+        if ((views = this.z) == null) return;
+        if (views.isEmpty()) {
+            return;
+        }
+
+        Iterator<PromocodeView> iterator = views.iterator();
+
+        while (iterator.hasNext()) {
+            PromocodeView view = iterator.next();
+            view.shakePromocode();
+        }
+
+        viewCommands = this.y;
+        viewCommands.a(command).b(viewCommands.a_6, command);
+    }
+    public class ShakePromocodeCommand extends b.c.a.l.b_2 {
+
+        public ShakePromocodeCommand() {
+            super("shakePromocode", b.c.a.l.d.b_2.class);
+        }
+
+        @Override
+        public void a(b.c.a.f target) {
+            ((PromocodeView) target).shakePromocode();
+        }
+    }
+
+    @Override
+    public void showLoading() {
+        ShowLoadingCommand command = this.new ShowLoadingCommand();
+        b.c.a.l.c<PromocodeView> viewCommands = this.y;
+        viewCommands.a(command).a(viewCommands.a_6, command);
+        Set<PromocodeView> views;
+        if ((views = this.z) == null) return;
+        if (views.isEmpty()) {
+            return;
+        }
+
+        Iterator<PromocodeView> iterator = views.iterator();
+
+        while (iterator.hasNext()) {
+            PromocodeView view = iterator.next();
+            view.showLoading();
+        }
+
+        viewCommands = this.y;
+        viewCommands.a(command).b(viewCommands.a_6, command);
+    }
+    public class ShowLoadingCommand extends b.c.a.l.b_2 {
+
+        public ShowLoadingCommand() {
+            super("showLoading", b.c.a.l.d.b_2.class);
+        }
+
+        @Override
+        public void a(b.c.a.f target) {
+            ((PromocodeView) target).showLoading();
+        }
+    }
+
+
+    @Override
+    public void finishActivityWithSuccess() {
+        FinishWithSuccessCommand command = this.new FinishWithSuccessCommand();
+        b.c.a.l.c<PromocodeView> viewCommands = this.y;
+        viewCommands.a(command).a(viewCommands.a_6, command);
+        Set<PromocodeView> views;
+        if ((views = this.z) == null) return;
+        if (views.isEmpty()) {
+            return;
+        }
+
+        Iterator<PromocodeView> iterator = views.iterator();
+
+        while (iterator.hasNext()) {
+            PromocodeView view = iterator.next();
+            view.finishActivityWithSuccess();
+        }
+
+        viewCommands = this.y;
+        viewCommands.a(command).b(viewCommands.a_6, command);
+    }
+    public class FinishWithSuccessCommand extends b.c.a.l.b_2 {
+
+        public FinishWithSuccessCommand() {
+            // The tag differs from the method name. Match this command by
+            // finishActivityWithSuccessResult, not finishActivityWithSuccess.
+            super("finishActivityWithSuccessResult", b.c.a.l.d.b_2.class);
+        }
+
+        @Override
+        public void a(b.c.a.f target) {
+            ((PromocodeView) target).finishActivityWithSuccess();
+        }
+    }
+
+
+    @Override
+    public void hideLoading() {
+        HideLoadingCommand command = this.new HideLoadingCommand();
+        b.c.a.l.c<PromocodeView> viewCommands = this.y;
+        viewCommands.a(command).a(viewCommands.a_6, command);
+        Set<PromocodeView> views;
+        if ((views = this.z) == null) return;
+        if (views.isEmpty()) {
+            return;
+        }
+
+        Iterator<PromocodeView> iterator = views.iterator();
+
+        while (iterator.hasNext()) {
+            PromocodeView view = iterator.next();
+            view.hideLoading();
+        }
+
+        viewCommands = this.y;
+        viewCommands.a(command).b(viewCommands.a_6, command);
+    }
+    public class HideLoadingCommand extends b.c.a.l.b_2 {
+
+        public HideLoadingCommand() {
+            super("hideLoading", b.c.a.l.d.b_2.class);
+        }
+
+        @Override
+        public void a(b.c.a.f target) {
+            ((PromocodeView) target).hideLoading();
+        }
+    }
+
+
+    @Override
+    public void showToastRes(int res) {
+        ShowToastResourceCommand command = this.new ShowToastResourceCommand(res);
+        b.c.a.l.c<PromocodeView> viewCommands = this.y;
+        viewCommands.a(command).a(viewCommands.a_6, command);
+        Set<PromocodeView> views;
+        if ((views = this.z) == null) return;
+        if (views.isEmpty()) {
+            return;
+        }
+
+        Iterator<PromocodeView> iterator = views.iterator();
+
+        while (iterator.hasNext()) {
+            PromocodeView view = iterator.next();
+            view.showToastRes(res);
+        }
+
+        viewCommands = this.y;
+        viewCommands.a(command).b(viewCommands.a_6, command);
+    }
+    public class ShowToastResourceCommand extends b.c.a.l.b_2 {
+        public final int messageRes;
+
+        public ShowToastResourceCommand(int messageRes) {
+            // Shares both the showToastMessage tag and b.c.a.l.d.c with ShowToastMessageCommand,
+            // so the two toast kinds carry one tag.
+            super("showToastMessage", b.c.a.l.d.c.class);
+            this.messageRes = messageRes;
+        }
+
+        @Override
+        public void a(b.c.a.f target) {
+            ((PromocodeView) target).showToastRes(messageRes);
+        }
+    }
+
+
+    @Override
+    public void shakeAccountName() {
+        ShakeAccountNameCommand command = this.new ShakeAccountNameCommand();
+        b.c.a.l.c<PromocodeView> viewCommands = this.y;
+        viewCommands.a(command).a(viewCommands.a_6, command);
+        Set<PromocodeView> views;
+        if ((views = this.z) == null) return;
+        if (views.isEmpty()) {
+            return;
+        }
+
+        Iterator<PromocodeView> iterator = views.iterator();
+
+        while (iterator.hasNext()) {
+            PromocodeView view = iterator.next();
+            view.shakeAccountName();
+        }
+
+        viewCommands = this.y;
+        viewCommands.a(command).b(viewCommands.a_6, command);
+    }
+    public class ShakeAccountNameCommand extends b.c.a.l.b_2 {
+
+        public ShakeAccountNameCommand() {
+            super("shakeAccountName", b.c.a.l.d.b_2.class);
+        }
+
+        @Override
+        public void a(b.c.a.f target) {
+            ((PromocodeView) target).shakeAccountName();
+        }
+    }
+
+
+    @Override
+    public void shakeLengthView() {
+        ShakeLengthViewCommand command = this.new ShakeLengthViewCommand();
+        b.c.a.l.c<PromocodeView> viewCommands = this.y;
+        viewCommands.a(command).a(viewCommands.a_6, command);
+        Set<PromocodeView> views;
+        if ((views = this.z) == null) return;
+        if (views.isEmpty()) {
+            return;
+        }
+
+        Iterator<PromocodeView> iterator = views.iterator();
+
+        while (iterator.hasNext()) {
+            PromocodeView view = iterator.next();
+            view.shakeLengthView();
+        }
+
+        viewCommands = this.y;
+        viewCommands.a(command).b(viewCommands.a_6, command);
+    }
+    public class ShakeLengthViewCommand extends b.c.a.l.b_2 {
+
+        public ShakeLengthViewCommand() {
+            super("shakeLengthView", b.c.a.l.d.b_2.class);
+        }
+
+        @Override
+        public void a(b.c.a.f target) {
+            ((PromocodeView) target).shakeLengthView();
+        }
+    }
+
+
+    @Override
+    public void showPromocodeError(String error) {
+        ShowPromocodeErrorCommand command = this.new ShowPromocodeErrorCommand(error);
+        b.c.a.l.c<PromocodeView> viewCommands = this.y;
+        viewCommands.a(command).a(viewCommands.a_6, command);
+        Set<PromocodeView> views;
+        if ((views = this.z) == null) return;
+        if (views.isEmpty()) {
+            return;
+        }
+
+        Iterator<PromocodeView> iterator = views.iterator();
+
+        while (iterator.hasNext()) {
+            PromocodeView view = iterator.next();
+            view.showPromocodeError(error);
+        }
+
+        viewCommands = this.y;
+        viewCommands.a(command).b(viewCommands.a_6, command);
+    }
+    public class ShowPromocodeErrorCommand extends b.c.a.l.b_2 {
+        public final String error;
+
+        public ShowPromocodeErrorCommand(String error) {
+            super("showPromocodeError", b.c.a.l.d.b_2.class);
+            this.error = error;
+        }
+
+        @Override
+        public void a(b.c.a.f target) {
+            ((PromocodeView) target).showPromocodeError(error);
+        }
+    }
+
+
+    @Override
+    public void showToastText(String message) {
+        ShowToastMessageCommand command = this.new ShowToastMessageCommand(message);
+        b.c.a.l.c<PromocodeView> viewCommands = this.y;
+        viewCommands.a(command).a(viewCommands.a_6, command);
+        Set<PromocodeView> views;
+        if ((views = this.z) == null) return;
+        if (views.isEmpty()) {
+            return;
+        }
+
+        Iterator<PromocodeView> iterator = views.iterator();
+
+        while (iterator.hasNext()) {
+            PromocodeView view = iterator.next();
+            view.showToastText(message);
+        }
+
+        viewCommands = this.y;
+        viewCommands.a(command).b(viewCommands.a_6, command);
+    }
+    public class ShowToastMessageCommand extends b.c.a.l.b_2 {
+        public final String message;
+
+        public ShowToastMessageCommand(String message) {
+            // Uses the same tag and class as ShowToastResourceCommand.
+            super("showToastMessage", b.c.a.l.d.c.class);
+            this.message = message;
+        }
+
+        @Override
+        public void a(b.c.a.f target) {
+            ((PromocodeView) target).showToastText(message);
+        }
+    }
+
+
+    @Override
+    public void shakeCharsView() {
+        ShakeCharsViewCommand command = this.new ShakeCharsViewCommand();
+        b.c.a.l.c<PromocodeView> viewCommands = this.y;
+        viewCommands.a(command).a(viewCommands.a_6, command);
+        Set<PromocodeView> views;
+        if ((views = this.z) == null) return;
+        if (views.isEmpty()) {
+            return;
+        }
+
+        Iterator<PromocodeView> iterator = views.iterator();
+
+        while (iterator.hasNext()) {
+            PromocodeView view = iterator.next();
+            view.shakeCharsView();
+        }
+
+        viewCommands = this.y;
+        viewCommands.a(command).b(viewCommands.a_6, command);
+    }
+    public class ShakeCharsViewCommand extends b.c.a.l.b_2 {
+
+        public ShakeCharsViewCommand() {
+            super("shakeCharsView", b.c.a.l.d.b_2.class);
+        }
+
+        @Override
+        public void a(b.c.a.f target) {
+            ((PromocodeView) target).shakeCharsView();
+        }
+    }
+
+    @Override
+    public void hidePromocodeDialog() {
+        HidePromocodeDialogCommand command = this.new HidePromocodeDialogCommand();
+        b.c.a.l.c<PromocodeView> viewCommands = this.y;
+        viewCommands.a(command).a(viewCommands.a_6, command);
+        Set<PromocodeView> views;
+        if ((views = this.z) == null) return;
+        if (views.isEmpty()) {
+            return;
+        }
+
+        Iterator<PromocodeView> iterator = views.iterator();
+
+        while (iterator.hasNext()) {
+            PromocodeView view = iterator.next();
+            view.hidePromocodeDialog();
+        }
+
+        viewCommands = this.y;
+        viewCommands.a(command).b(viewCommands.a_6, command);
+    }
+    public class HidePromocodeDialogCommand extends b.c.a.l.b_2 {
+
+        public HidePromocodeDialogCommand() {
+            super("hidePromocodeDialog", b.c.a.l.d.b_2.class);
+        }
+
+        @Override
+        public void a(b.c.a.f target) {
+            ((PromocodeView) target).hidePromocodeDialog();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.wallet.api.request;
+
+import b.i.d.u.c;
+
+import r0.s.c.j;
+
+public final class ChangellyKycAcceptRequest {
+
+    @c("wallet_id")
+    private final String walletId;
+
+    /**
+     * Primitive boolean, so this is always true or false, never null.
+     */
+    @c("changellyKYCAccepted")
+    private final boolean changellyKycAccepted;
+
+    public ChangellyKycAcceptRequest(String walletId, boolean changellyKycAccepted) {
+        j.e(walletId, "walletId");
+        this.walletId = walletId;
+        this.changellyKycAccepted = changellyKycAccepted;
+    }
+}

@@ -1,0 +1,23 @@
+package app.wallet.api.request;
+
+import b.i.d.u.c;
+
+import java.util.List;
+
+import r0.s.c.j;
+
+public final class FavoritesRequest {
+    @c("wallet_id")
+    private final String walletId;
+
+    @c("favorites")
+    private final List<String> favorites;
+
+    public FavoritesRequest(String walletId, List<String> tickers) {
+        j.e(walletId, "walletId");
+        j.e(tickers, "tickers");
+        this.walletId = walletId;
+        // The tickers list is kept by reference, so later caller changes show up here.
+        this.favorites = tickers;
+    }
+}

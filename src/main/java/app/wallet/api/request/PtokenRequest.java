@@ -1,0 +1,22 @@
+package app.wallet.api.request;
+
+import b.i.d.u.c;
+
+import r0.s.c.j;
+
+public final class PtokenRequest {
+    @c("wallet_id")
+    private final String walletId;
+    @c("ptoken")
+    private final String ptoken;
+
+    /**
+     * Both values are stored exactly as passed, with no trimming.
+     */
+    public PtokenRequest(String walletId, String ptoken) {
+        j.e(walletId, "walletId");
+        j.e(ptoken, "token");
+        this.walletId = walletId;
+        this.ptoken = ptoken;
+    }
+}

@@ -1,0 +1,30 @@
+package app.wallet.api.request2;
+
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Call parameters with a target address and call data.
+ */
+public final class EthCallParams {
+    /**
+     * The target address and call data start empty, so an unset field is sent as "".
+     */
+    @SerializedName("to")
+
+    private String to = "";
+    @SerializedName("data")
+
+    private String data = "";
+
+    public final void setData(String data) {
+        Intrinsics.e(data, "<set-?>");
+        this.data = data;
+    }
+
+    public final void setTo(String to) {
+        Intrinsics.e(to, "<set-?>");
+        this.to = to;
+    }
+}

@@ -1,0 +1,34 @@
+package app.wallet.api.request2;
+
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Base query for event log retrieval.
+ */
+public class LogQuery extends BaseLogQuery {
+    /**
+     * fromBlock starts at "0" and has no setter here, so queries begin at block zero. toBlock and
+     * topic0 start empty.
+     */
+    @SerializedName("fromBlock")
+
+    private String fromBlock = "0";
+    @SerializedName("toBlock")
+
+    private String toBlock = "";
+    @SerializedName("topic0")
+
+    private String topic0 = "";
+
+    public final void setToBlock(String toBlock) {
+        Intrinsics.e(toBlock, "<set-?>");
+        this.toBlock = toBlock;
+    }
+
+    public final void setTopic0(String topic0) {
+        Intrinsics.e(topic0, "<set-?>");
+        this.topic0 = topic0;
+    }
+}

@@ -1,0 +1,23 @@
+package app.wallet.api.request2;
+
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Log query including an additional topic filter.
+ */
+public final class TopicLogQuery extends LogQuery {
+    /**
+     * This adds topic2 to the inherited filters. Gson also writes superclass fields into the same
+     * body.
+     */
+    @SerializedName("topic2")
+
+    private String topic2 = "";
+
+    public final void setTopic2(String topic2) {
+        Intrinsics.e(topic2, "<set-?>");
+        this.topic2 = topic2;
+    }
+}

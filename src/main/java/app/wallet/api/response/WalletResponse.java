@@ -1,0 +1,112 @@
+package app.wallet.api.response;
+
+import b.i.d.u.c;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class WalletResponse {
+    @c("data")
+    private WalletData data;
+
+    @c("status")
+    private String status;
+
+    /**
+     * Primitive long, so it starts at 0 and can never be null, unlike updatedAt.
+     */
+    @c("timestamp")
+    private long timestamp;
+
+    @c("error")
+    private String error;
+
+    public static final class WalletData {
+        @c("configuration")
+        private final Configuration configuration = null;
+
+        public Configuration getConfiguration() {
+            return configuration;
+        }
+
+        public static final class Configuration {
+
+            @c("fiat_currency")
+            private final String fiatCurrency;
+
+            @c("lang")
+            private final String lang;
+
+            @c("coins")
+            private final List<Coin> coins;
+
+            @c("updatedAt")
+            private final Long updatedAt;
+
+            /**
+             * Built this way, getCoins returns an empty list rather than null, while the other
+             * fields stay null.
+             */
+            public Configuration() {
+                this.fiatCurrency = null;
+                this.lang = null;
+                this.updatedAt = null;
+                this.coins = Collections.emptyList();
+            }
+
+            public List<Coin> getCoins() {
+                return coins;
+            }
+
+            public String getFiatCurrency() {
+                return fiatCurrency;
+            }
+
+            public Long getUpdatedAt() {
+                return updatedAt;
+            }
+
+            /**
+             * sort and groupSort are Integer. Unboxing a null one into an int throws
+             * NullPointerException, so check before comparing.
+             */
+            public static final class Coin {
+                @c("_id")
+                private final String coinId = null;
+
+                @c("sort")
+                private final Integer sort = null;
+
+                @c("group_sort")
+                private final Integer groupSort = null;
+
+                @c("name")
+                private final String name = null;
+
+                public Integer getGroupSort() {
+                    return groupSort;
+                }
+
+                public String getCoinId() {
+                    return coinId;
+                }
+
+                public String getName() {
+                    return name;
+                }
+
+                public Integer getSort() {
+                    return sort;
+                }
+            }
+        }
+    }
+
+    public WalletData getData() {
+        return data;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+}

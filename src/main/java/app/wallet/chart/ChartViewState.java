@@ -1,0 +1,174 @@
+package app.wallet.chart;
+
+import app.wallet.model.chart.HistoricalFiatPrice;
+import app.wallet.history.period.ChartPeriod;
+
+import app.di2.f;
+import b.c.a.l.a;
+import b.c.a.l.b_2;
+import b.c.a.l.d.c;
+
+import java.math.BigDecimal;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Every view call becomes a command. It goes through y's a(...).a(...) first, then to each view in
+ * z, then through y's b(...).
+ */
+public class ChartViewState extends a<ChartView2> implements ChartView2 {
+
+  @Override
+  public void hideHighlightData() {
+    HideHighlightDataCommand hideHighlightDataCommand = new HideHighlightDataCommand();
+    this.y.a(hideHighlightDataCommand).a(this.y.a_6, hideHighlightDataCommand);
+    Set<ChartView2> set = this.z;
+    // When z is null or empty, no view is called and the b(...) step is skipped, but the command
+    // has still been passed to y.
+    if (set != null && !set.isEmpty()) {
+      Iterator<ChartView2> it = this.z.iterator();
+      while (it.hasNext()) {
+        it.next().hideHighlightData();
+      }
+      this.y.a(hideHighlightDataCommand).b(this.y.a_6, hideHighlightDataCommand);
+    }
+  }
+
+  /**
+   * Repeats hideHighlightData on a target view; each command class mirrors one ChartView2 method.
+   */
+  public class HideHighlightDataCommand extends b_2 {
+    public HideHighlightDataCommand() {
+      super("hideHighlightData", c.class);
+    }
+
+    @Override
+    public void a(f target) {
+      ((ChartView2) target).hideHighlightData();
+    }
+  }
+
+  @Override
+  public void showChart(List<HistoricalFiatPrice> priceData, ChartPeriod type) {
+    ShowChartDataCommand showChartDataCommand = new ShowChartDataCommand(priceData, type);
+    this.y.a(showChartDataCommand).a(this.y.a_6, showChartDataCommand);
+    Set<ChartView2> set = this.z;
+    if (set != null && !set.isEmpty()) {
+      Iterator<ChartView2> it = this.z.iterator();
+      while (it.hasNext()) {
+        it.next().showChart(priceData, type);
+      }
+      this.y.a(showChartDataCommand).b(this.y.a_6, showChartDataCommand);
+    }
+  }
+
+  public class ShowChartDataCommand extends b_2 {
+
+    public final ChartPeriod chartType;
+    public final List<HistoricalFiatPrice> entries;
+
+    /**
+     * The list reference is kept as given, so later changes to that list show up whenever the
+     * command runs again.
+     */
+    public ShowChartDataCommand(List<HistoricalFiatPrice> entries, ChartPeriod type) {
+      super("showChartData", c.class);
+      this.entries = entries;
+      this.chartType = type;
+    }
+
+    @Override
+    public void a(f target) {
+      ((ChartView2) target).showChart(this.entries, this.chartType);
+    }
+  }
+
+  @Override
+  public void showHighlightData(String date, BigDecimal value, String fiatShortName) {
+    ShowHighlightDataCommand showHighlightDataCommand = new ShowHighlightDataCommand(date, value, fiatShortName);
+    this.y.a(showHighlightDataCommand).a(this.y.a_6, showHighlightDataCommand);
+    Set<ChartView2> set = this.z;
+    if (set != null && !set.isEmpty()) {
+      Iterator<ChartView2> it = this.z.iterator();
+      while (it.hasNext()) {
+        it.next().showHighlightData(date, value, fiatShortName);
+      }
+      this.y.a(showHighlightDataCommand).b(this.y.a_6, showHighlightDataCommand);
+    }
+  }
+
+  public class ShowHighlightDataCommand extends b_2 {
+
+    public final String date;
+    public final BigDecimal value;
+    public final String fiatShortName;
+
+    /**
+     * Captures all three arguments so that a later a(target) repeats the exact call.
+     */
+    public ShowHighlightDataCommand(String date, BigDecimal value, String fiatShortName) {
+      super("showHighlightData", c.class);
+      this.date = date;
+      this.value = value;
+      this.fiatShortName = fiatShortName;
+    }
+
+    @Override
+    public void a(f target) {
+      ((ChartView2) target).showHighlightData(this.date, this.value, this.fiatShortName);
+    }
+  }
+
+  @Override
+  public void showError() {
+    ShowErrorCommand showErrorCommand = new ShowErrorCommand();
+    this.y.a(showErrorCommand).a(this.y.a_6, showErrorCommand);
+    Set<ChartView2> set = this.z;
+    if (set != null && !set.isEmpty()) {
+      Iterator<ChartView2> it = this.z.iterator();
+      while (it.hasNext()) {
+        it.next().showError();
+      }
+      this.y.a(showErrorCommand).b(this.y.a_6, showErrorCommand);
+    }
+  }
+
+  @Override
+  public void showDefaultChart() {
+    ShowDefaultChartDataCommand showDefaultChartDataCommand = new ShowDefaultChartDataCommand();
+    this.y.a(showDefaultChartDataCommand).a(this.y.a_6, showDefaultChartDataCommand);
+    Set<ChartView2> set = this.z;
+    if (set != null && !set.isEmpty()) {
+      Iterator<ChartView2> it = this.z.iterator();
+      while (it.hasNext()) {
+        it.next().showDefaultChart();
+      }
+      this.y.a(showDefaultChartDataCommand).b(this.y.a_6, showDefaultChartDataCommand);
+    }
+  }
+
+  public class ShowDefaultChartDataCommand extends b_2 {
+    public ShowDefaultChartDataCommand() {
+      super("showDefaultChartData", c.class);
+    }
+
+    @Override
+    public void a(f target) {
+      ((ChartView2) target).showDefaultChart();
+    }
+  }
+
+  public class ShowErrorCommand extends b_2 {
+    public ShowErrorCommand() {
+      // Its tag is "onFailed", which differs from the name of the showError method it repeats;
+      // this is the only command where the two differ.
+      super("onFailed", c.class);
+    }
+
+    @Override
+    public void a(f target) {
+      ((ChartView2) target).showError();
+    }
+  }
+}

@@ -1,0 +1,44 @@
+package app.wallet.coinrates.request;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson request body for getPriceHistory. The JSON keys come from the SerializedName values, not
+ * from the Java field names.
+ */
+public final class HistoryRequest {
+  @SerializedName(value = "coin")
+  private final String coin;
+  @SerializedName(value = "time_start")
+  private final long timeStart;
+  @SerializedName(value = "time_end")
+  private final long timeEnd;
+  @SerializedName(value = "interval")
+  private final String interval;
+  @SerializedName(value = "ohlcv")
+  private final boolean ohlcv;
+  @SerializedName(value = "convert")
+  private final String convert;
+
+  /**
+   * The given {@code convert} is not used: bit 0x20 of {@code defaults} sets it to "USD",
+   * otherwise it stays null.
+   */
+  public HistoryRequest(final String coin, final long timeStart, final long timeEnd, final String interval, final boolean ohlcv, String convert, final int defaults) {
+    // Only bit 0x20 of defaults is read. For example, defaults 0x21 gives "USD" and 0x01 gives
+    // null.
+    String defaultConvert;
+    if ((defaults & 0x20) != 0) {
+      defaultConvert = "USD";
+    } else {
+      defaultConvert = null;
+    }
+
+    this.coin = coin;
+    this.timeStart = timeStart;
+    this.timeEnd = timeEnd;
+    this.interval = interval;
+    this.ohlcv = ohlcv;
+    this.convert = defaultConvert;
+  }
+}

@@ -1,0 +1,22 @@
+package app.wallet.core.data.source.preferences;
+
+import android.content.Context;
+
+public final class AppPreferencesFactory implements p0.a.a {
+    public final p0.a.a<Context> contextProvider;
+
+
+    public AppPreferencesFactory(p0.a.a<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public Object get() {
+        // Each get() builds a new AppPreferencesImpl, and each instance has its own cached index
+        // fields.
+        Context context = this.contextProvider.get();
+        return new AppPreferencesImpl(context);
+    }
+
+
+}

@@ -1,0 +1,24 @@
+package app.wallet.details;
+
+import app.wallet.model2.Optional;
+import app.wallet.model3.DogeWallet;
+
+public final class EthAccountConsumer<T> implements o0.b.d0.d {
+  public final WalletDetailsPresenter presenter;
+
+  public EthAccountConsumer(WalletDetailsPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  /**
+   * Unwraps the Optional and presents the value as a DogeWallet with false. An empty value is
+   * ignored.
+   */
+  @Override public final void c(Object obj) {
+    Optional optional = (Optional) obj;
+    DogeWallet dogeWallet = (DogeWallet) optional.value;
+    if (dogeWallet != null) {
+      WalletDetailsPresenter.presentWallet(this.presenter, dogeWallet, false);
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package app.wallet.details;
+
+import app.wallet.model2.Optional;
+import app.wallet.model3.BtcWallet;
+
+public final class InvestStateConsumer<T> implements o0.b.d0.d {
+  public final WalletDetailsPresenter presenter;
+
+  public InvestStateConsumer(WalletDetailsPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  /**
+   * Reads the Optional from z and the Boolean from y. A BtcWallet is presented with that Boolean,
+   * and a null Boolean throws.
+   */
+  @Override public final void c(Object obj) {
+    r0.g pair = (r0.g) obj;
+    Optional optional = (Optional) pair.z;
+    BtcWallet btcWallet = (BtcWallet) optional.value;
+    if (btcWallet != null) {
+      WalletDetailsPresenter.presentWallet(this.presenter, btcWallet, ((Boolean) pair.y).booleanValue());
+    }
+  }
+}

@@ -1,0 +1,19 @@
+package app.wallet.details;
+
+import o0.b.d0.a;
+
+/**
+ * When run, it only hides the edit ETH account mode in the view.
+ */
+public final class RefreshAction implements a {
+  public final WalletDetailsPresenter presenter;
+
+  public RefreshAction(WalletDetailsPresenter walletDetailsPresenter) {
+    this.presenter = walletDetailsPresenter;
+  }
+
+  @Override
+  public final void run() {
+    ((WalletDetailsView) presenter.view).hideEditEthAccountMode();
+  }
+}

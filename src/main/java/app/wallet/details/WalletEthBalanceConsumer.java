@@ -1,0 +1,28 @@
+package app.wallet.details;
+
+import app.wallet.model2.Optional;
+import app.wallet.model3.EthToken;
+
+import o0.b.d0.d;
+
+import r0.g;
+import r0.s.c.j;
+
+public final class WalletEthBalanceConsumer<T> implements d {
+  public final WalletDetailsPresenter presenter;
+
+  public WalletEthBalanceConsumer(WalletDetailsPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public final void c(Object obj) {
+    // Expects the pair from WalletEthCountZipper2, with the Optional in y and the count in z.
+    g pair = (g) obj;
+    EthToken token = (EthToken) ((Optional) pair.y).value;
+    // An empty Optional skips presenting entirely.
+    if (token != null) {
+      WalletDetailsPresenter.presentWallet(presenter, token, j.g(((Number) pair.z).intValue(), 1) > 0);
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package app.wallet.details;
+
+import app.wallet.model2.Optional;
+import app.wallet.model3.BchWallet;
+
+public final class WalletInfoConsumer<T> implements o0.b.d0.d {
+  public final WalletDetailsPresenter presenter;
+
+  public WalletInfoConsumer(WalletDetailsPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  /**
+   * Unwraps the Optional and presents the value as a BchWallet with false. An empty value is
+   * ignored.
+   */
+  @Override public final void c(Object obj) {
+    Optional optional = (Optional) obj;
+    BchWallet bchWallet = (BchWallet) optional.value;
+    if (bchWallet != null) {
+      WalletDetailsPresenter.presentWallet(this.presenter, bchWallet, false);
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package app.wallet.details;
+
+import app.wallet.model2.Optional;
+import app.wallet.model3.EthWallet;
+
+import o0.b.d0.d;
+
+import r0.g;
+import r0.s.c.j;
+
+public final class WalletTokenBalanceConsumer<T> implements d {
+  public final WalletDetailsPresenter presenter;
+
+  public WalletTokenBalanceConsumer(WalletDetailsPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public final void c(Object obj) {
+    g pair = (g) obj;
+    EthWallet wallet = (EthWallet) ((Optional) pair.y).value;
+    // An empty Optional presents nothing. The count in z only feeds the flag, computed the same
+    // way as in the ETH consumer.
+    if (wallet != null) {
+      WalletDetailsPresenter.presentWallet(presenter, wallet, j.g(((Number) pair.z).intValue(), 1) > 0);
+    }
+  }
+}

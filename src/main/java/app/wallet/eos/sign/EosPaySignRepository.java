@@ -1,0 +1,35 @@
+package app.wallet.eos.sign;
+
+import android.content.Context;
+
+import app.analytics.AnalyticsTracker;
+import app.eos.api.EosApiService;
+import app.model.dto.TimestampedPromoResponse;
+import app.model.request.SigninRequest;
+
+import o0.b.w;
+
+import r0.s.c.j;
+
+public final class EosPaySignRepository {
+    public final Context context;
+    public final EosApiService eosApiService;
+
+    public EosPaySignRepository(EosApiService eosApiService, Context context) {
+        j.e(eosApiService, "eosApiService");
+        j.e(context, "context");
+        this.eosApiService = eosApiService;
+        this.context = context;
+    }
+
+    /**
+     * Sends the payment token together with the device Android ID. SignResultChecker turns a
+     * response reporting failure into an error.
+     */
+    public final w<TimestampedPromoResponse> signPaymentToken(String ptoken) {
+        j.e(ptoken, "ptoken");
+        w<TimestampedPromoResponse> result = this.eosApiService.eosPaySign(new SigninRequest(AnalyticsTracker.AppExtensionsKt.getAndroidIdNumber(this.context), ptoken)).f(SignResultChecker.INSTANCE);
+        j.d(result, "eosApiService.eosPaySign\u2026)\n            }\n        }");
+        return result;
+    }
+}

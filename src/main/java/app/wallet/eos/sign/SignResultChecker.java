@@ -1,0 +1,24 @@
+package app.wallet.eos.sign;
+
+import app.model.dto.BaseResponse;
+import app.model.dto.TimestampedPromoResponse;
+
+/**
+ * Same rule as ResponseChecker, for TimestampedPromoResponse: a non-success response throws, with
+ * the error text or a null message.
+ */
+public final class SignResultChecker<T> implements o0.b.d0.d {
+    public static final SignResultChecker INSTANCE = new SignResultChecker();
+
+    @Override
+    public final void c(Object obj) throws Exception {
+        BaseResponse baseResponse = (TimestampedPromoResponse) obj;
+        if (!baseResponse.isSuccess()) {
+            String error = baseResponse.getError();
+            if (error != null) {
+                throw new Exception(error);
+            }
+            throw new Exception((String) null);
+        }
+    }
+}

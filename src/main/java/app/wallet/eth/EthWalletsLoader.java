@@ -1,0 +1,23 @@
+package app.wallet.eth;
+
+import app.ethereum.wallet.repository.WalletApi;
+import app.wallet.model3.EthWallet;
+
+import java.util.List;
+
+/**
+ * Streams all stored Ethereum wallets from the gateway.
+ */
+public final class EthWalletsLoader {
+
+    public final WalletApi ethereumGateway;
+
+    public EthWalletsLoader(WalletApi walletApi) {
+        r0.s.c.j.e(walletApi, "ethereumGateway");
+        this.ethereumGateway = walletApi;
+    }
+
+    public final o0.b.g<List<EthWallet>> invoke() {
+        return this.ethereumGateway.getEthWallets();
+    }
+}

@@ -1,0 +1,22 @@
+package app.wallet.eth;
+
+import app.ethereum.wallet.repository.WalletApi;
+
+import java.math.BigInteger;
+
+/**
+ * Passes on the gateway's latest block number value unchanged.
+ */
+public final class GasPriceFetcher {
+
+    public final WalletApi ethereumGateway;
+
+    public GasPriceFetcher(WalletApi walletApi) {
+        r0.s.c.j.e(walletApi, "ethereumGateway");
+        this.ethereumGateway = walletApi;
+    }
+
+    public final o0.b.w<BigInteger> invoke() {
+        return this.ethereumGateway.getLatestBlockNumber();
+    }
+}

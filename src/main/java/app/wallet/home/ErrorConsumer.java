@@ -1,0 +1,21 @@
+package app.wallet.home;
+
+public final class ErrorConsumer<T> implements o0.b.d0.d {
+
+	public final MainWalletPresenter presenter;
+
+	public ErrorConsumer(MainWalletPresenter presenter) {
+		this.presenter = presenter;
+	}
+
+	/**
+	 * Runs when the sync state stream reports a failure. It hides progress, then shows a generic
+	 * error.
+	 */
+	@Override
+	public void c(Object o) {
+		((Throwable) o).printStackTrace();
+		((WalletHomeView) presenter.C).hideSyncProgress();
+		((WalletHomeView) presenter.C).showUnknownError();
+	}
+}

@@ -1,0 +1,22 @@
+package app.wallet.home;
+
+import app.wallet.model3.Coin;
+
+import r0.s.c.j;
+
+public final class WalletIdExtractor extends r0.s.c.l implements r0.s.b.l {
+
+  public static final WalletIdExtractor WALLET_ID_SELECTOR = new WalletIdExtractor();
+
+  public WalletIdExtractor() {
+    super(1);
+  }
+
+  @Override
+  public Object invoke(Object o) {
+    Coin it = (Coin) o;
+    j.e(it, "it");
+    // Each coin contributes its getVolume() value to the wallet part of the total.
+    return it.getVolume();
+  }
+}

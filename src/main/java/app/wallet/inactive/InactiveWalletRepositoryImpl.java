@@ -1,0 +1,115 @@
+package app.wallet.inactive;
+
+import app.analytics.AppExtensions;
+import app.data.dao.InactiveWalletDao;
+import app.data.dao.RecordDao;
+import app.ui.SchedulerProvider;
+import app.wallet.keys.CredentialEntity;
+import app.wallet.keys.InactiveWalletEntity;
+import app.wallet.model3.InactiveWallet;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import o0.b.b_2;
+import o0.b.d0.j;
+import o0.b.g;
+
+/**
+ * Writes attach each inactive wallet to a stored credential's id. Reads return models with no
+ * price data.
+ */
+public final class InactiveWalletRepositoryImpl implements InactiveWalletRepository {
+    public final RecordDao credentialDao;
+    public final InactiveWalletDao inactiveWalletDao;
+    public final SchedulerProvider scheduler;
+
+    /**
+     * Holds no state, so one shared instance serves every subscription.
+     */
+    public static final class FirstCredentialSelector<T, R> implements j {
+        public static final FirstCredentialSelector INSTANCE = new FirstCredentialSelector<>();
+
+        @Override // o0.b.d0.j
+        public Object apply(Object object) {
+            List list = (List) object;
+            return (CredentialEntity) r0.n.g.j(list);
+        }
+    }
+
+    /**
+     * Holds no state, so one shared instance serves every subscription.
+     */
+    public static final class WalletEntityMapper<T, R> implements j {
+        public static final WalletEntityMapper INSTANCE;
+
+        static {
+            WalletEntityMapper walletEntityMapper = new WalletEntityMapper<>();
+            INSTANCE = walletEntityMapper;
+        }
+
+        @Override // o0.b.d0.j
+        public Object apply(Object object) {
+            List list = (List) object;
+            r0.s.c.j.e(list, "wallets");
+            ArrayList arrayList = new ArrayList(AppExtensions.sizeOrDefault(list, 10));
+            Iterator iterator = list.iterator();
+            while (iterator.hasNext()) {
+                InactiveWalletEntity inactiveWalletEntity = (InactiveWalletEntity) iterator.next();
+                // The entity holds no fiat or rate data, so these are fixed: an empty fiat name,
+                // zero price and change, and a sync time of 0.
+                String fiatShortName = "";
+                arrayList.add(new InactiveWallet(inactiveWalletEntity.getName(), inactiveWalletEntity.getShortName(), fiatShortName, BigDecimal.ZERO, BigDecimal.ZERO, inactiveWalletEntity.getColorIndex(), inactiveWalletEntity.getDecimals(), inactiveWalletEntity.getSorting(), 0L));
+            }
+            return arrayList;
+        }
+    }
+
+    public InactiveWalletRepositoryImpl(RecordDao credentialDao, InactiveWalletDao inactiveWalletDao, SchedulerProvider schedulerProvider) {
+        super();
+        this.credentialDao = credentialDao;
+        this.inactiveWalletDao = inactiveWalletDao;
+        this.scheduler = schedulerProvider;
+    }
+
+    @Override
+    public b_2 addInactiveWallet(InactiveWallet inactiveWallet) {
+        r0.s.c.j.e(inactiveWallet, "wallet");
+        // The stored entity's first field is the credential id, so the new row belongs to
+        // whichever credential reaches this function.
+        b_2 completable = credentialDao.observeAll().n().j(FirstCredentialSelector.INSTANCE).h(new j() {
+            @Override
+            public Object apply(Object object) {
+                CredentialEntity credential = (CredentialEntity) object;
+                r0.s.c.j.e(credential, "it");
+                InactiveWalletDao dao = InactiveWalletRepositoryImpl.this.inactiveWalletDao;
+                InactiveWallet wallet = inactiveWallet;
+                int id = credential.getId();
+                r0.s.c.j.e(wallet, "from");
+                return dao.insert(new InactiveWalletEntity(id, wallet.decimals, wallet.name, wallet.shortName, wallet.colorIndex, wallet.sorting));
+            }
+        });
+        return b.b.b.a.a.k(scheduler, completable, "credentialDao.getCredent\u2026bscribeOn(scheduler.io())");
+    }
+
+    @Override
+    public b_2 deleteInactiveWallet(String fullName) {
+        r0.s.c.j.e(fullName, "fullName");
+        b_2 completable = inactiveWalletDao.deleteByName(fullName);
+        return b.b.b.a.a.k(scheduler, completable, "inactiveWalletDao.delete\u2026bscribeOn(scheduler.io())");
+    }
+
+    @Override
+    public g<List<InactiveWallet>> getInactiveWallets() {
+        g wallets = inactiveWalletDao.getAllInactiveWallets().p(WalletEntityMapper.INSTANCE);
+        return b.b.b.a.a.l(scheduler, wallets, "inactiveWalletDao.getAll\u2026bscribeOn(scheduler.io())");
+    }
+
+    @Override
+    public b_2 updateInactiveWallet(int id) {
+        b_2 completable = inactiveWalletDao.updateSorting(id);
+        return b.b.b.a.a.k(scheduler, completable, "inactiveWalletDao.update\u2026bscribeOn(scheduler.io())");
+    }
+}

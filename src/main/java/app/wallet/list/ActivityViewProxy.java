@@ -1,0 +1,135 @@
+package app.wallet.list;
+
+import app.wallet.group.Grouping;
+import app.wallet.group.ListItem;
+
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Every view call becomes a command object and is fanned out to all attached views. With no view
+ * attached, only the first record is made and no view method runs.
+ */
+public class ActivityViewProxy extends b.c.a.l.a<ActivityView> implements ActivityView {
+    public class ShowManageWalletsCommand extends b.c.a.l.b_2 {
+        public ShowManageWalletsCommand() {
+            super("showManageWalletsButton", b.c.a.l.d.c.class);
+        }
+
+        @Override
+        public void a(b.c.a.f view) {
+            ((ActivityView) view).showManageWallets();
+        }
+    }
+
+    public class ShowEditModeDoneCommand extends b.c.a.l.b_2 {
+        public ShowEditModeDoneCommand() {
+            super("showEditModeDoneButton", b.c.a.l.d.c.class);
+        }
+
+        @Override
+        public void a(b.c.a.f view) {
+            ((ActivityView) view).showEditModeDone();
+        }
+    }
+
+    public class ShowEmptyStateCommand extends b.c.a.l.b_2 {
+        public final boolean visible;
+
+        public ShowEmptyStateCommand(boolean visible) {
+            super("showEmptyState", b.c.a.l.d.c.class);
+            this.visible = visible;
+        }
+
+        @Override
+        public void a(b.c.a.f view) {
+            ((ActivityView) view).setEmptyStateShown(this.visible);
+        }
+    }
+
+    /**
+     * Keeps the list reference as given, not a copy, plus the grouping and animate flag. Later
+     * changes to that list are seen by anything that holds this command.
+     */
+    public class ShowItemsCommand extends b.c.a.l.b_2 {
+        public final boolean animate;
+        public final Grouping filter;
+        public final List<? extends ListItem> items;
+
+        public ShowItemsCommand(List<? extends ListItem> items, Grouping filter, boolean animate) {
+            super("showItems", b.c.a.l.d.c.class);
+            this.items = items;
+            this.filter = filter;
+            this.animate = animate;
+        }
+
+        @Override
+        public void a(b.c.a.f view) {
+            ((ActivityView) view).showItems(this.items, this.filter, this.animate);
+        }
+    }
+
+    // Each call records its command before and after applying it to the attached views.
+    @Override
+    public void setEmptyStateShown(boolean visible) {
+        ShowEmptyStateCommand command = new ShowEmptyStateCommand(visible);
+        b.c.a.l.c<ActivityView> commands = this.y;
+        // This record happens even when no view is attached, so the command exists before any view
+        // sees it.
+        commands.a(command).a(commands.a_6, command);
+        Set<ActivityView> views = this.z;
+        if (views != null && !views.isEmpty()) {
+            // Every attached view gets the same arguments, in set iteration order.
+            for (ActivityView view : this.z) {
+                view.setEmptyStateShown(visible);
+            }
+            b.c.a.l.c<ActivityView> afterCommands = this.y;
+            afterCommands.a(command).b(afterCommands.a_6, command);
+        }
+    }
+
+    @Override
+    public void showEditModeDone() {
+        ShowEditModeDoneCommand command = new ShowEditModeDoneCommand();
+        b.c.a.l.c<ActivityView> commands = this.y;
+        commands.a(command).a(commands.a_6, command);
+        Set<ActivityView> views = this.z;
+        if (views != null && !views.isEmpty()) {
+            for (ActivityView view : this.z) {
+                view.showEditModeDone();
+            }
+            b.c.a.l.c<ActivityView> afterCommands = this.y;
+            afterCommands.a(command).b(afterCommands.a_6, command);
+        }
+    }
+
+    @Override
+    public void showItems(List<? extends ListItem> items, Grouping filter, boolean animate) {
+        ShowItemsCommand command = new ShowItemsCommand(items, filter, animate);
+        b.c.a.l.c<ActivityView> commands = this.y;
+        commands.a(command).a(commands.a_6, command);
+        Set<ActivityView> views = this.z;
+        if (views != null && !views.isEmpty()) {
+            for (ActivityView view : this.z) {
+                view.showItems(items, filter, animate);
+            }
+            b.c.a.l.c<ActivityView> afterCommands = this.y;
+            afterCommands.a(command).b(afterCommands.a_6, command);
+        }
+    }
+
+    @Override
+    public void showManageWallets() {
+        ShowManageWalletsCommand command = new ShowManageWalletsCommand();
+        b.c.a.l.c<ActivityView> commands = this.y;
+        commands.a(command).a(commands.a_6, command);
+        Set<ActivityView> views = this.z;
+        if (views != null && !views.isEmpty()) {
+            for (ActivityView view : this.z) {
+                view.showManageWallets();
+            }
+            b.c.a.l.c<ActivityView> afterCommands = this.y;
+            afterCommands.a(command).b(afterCommands.a_6, command);
+        }
+    }
+}

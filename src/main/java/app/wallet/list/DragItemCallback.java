@@ -1,0 +1,155 @@
+package app.wallet.list;
+
+import android.os.Handler;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import app.util.view.ViewAnimations;
+import app.wallet.group.ListItem;
+
+import java.util.List;
+
+/**
+ * Drag-to-reorder for the wallet list: j moves items in the adapter list, and a renumbers each
+ * item's order and reports any change.
+ */
+public final class DragItemCallback extends l0.s.c.p.d {
+
+    public final WalletListAdapter adapter;
+
+    public DragItemCallback(WalletListAdapter adapter) {
+        super();
+        r0.s.c.j.e(adapter, "adapter");
+
+        this.adapter = adapter;
+    }
+
+    @Override // l0.s.c.p.d
+    public boolean g() {
+        return false;
+    }
+
+    @Override // l0.s.c.p.d
+    public boolean h() {
+        return false;
+    }
+
+    @Override // l0.s.c.p.d
+    public int e(RecyclerView recyclerView, RecyclerView.b0 viewHolder) {
+        r0.s.c.j.e(recyclerView, "recyclerView");
+        r0.s.c.j.e(viewHolder, "viewHolder");
+
+        // Grids: drag in all four directions; lists: drag up/down and swipe start/end
+        return recyclerView.getLayoutManager() instanceof GridLayoutManager || recyclerView.getLayoutManager() instanceof StaggeredGridLayoutManager ? 983055
+            : 208947;
+    }
+
+    @Override // l0.s.c.p.d
+    public boolean j(RecyclerView recyclerView, RecyclerView.b0 source, RecyclerView.b0 target) {
+        r0.s.c.j.e(recyclerView, "recyclerView");
+        r0.s.c.j.e(source, "source");
+        r0.s.c.j.e(target, "target");
+
+        // A target whose D is 7, 8 or 9 never accepts a move, and false is returned.
+        if (target.D == 8 || target.D == 9 || target.D == 7) {
+            return false;
+        }
+
+        int from = source.P0();
+        int to = target.P0();
+        // Both positions must be non-negative and below adapter.h(); otherwise nothing moves, yet
+        // true is still returned.
+        if (from >= 0 && adapter.h() > from && to >= 0 && adapter.h() > to) {
+            // Move the dragged item within a copy of the current list and submit the copy
+            List items = r0.n.g.L(adapter.d_4.f);
+            // Remove-then-insert shifts the items in between: [A, B, C] moved from 0 to 2 gives
+            // [B, C, A].
+            items.add(to, items.remove(from));
+            adapter.d_4.b(items, null);
+        }
+        return true;
+    }
+
+    @Override // l0.s.c.p.d
+    public void k(RecyclerView.b0 viewHolder, int actionState) {
+        // Action state 0 skips the loading flag, the refresh and the scale-up below.
+        if (actionState == 0) {
+            return;
+        }
+
+        WalletListAdapter.BaseWalletViewHolder holder = (WalletListAdapter.BaseWalletViewHolder) (viewHolder instanceof WalletListAdapter.BaseWalletViewHolder
+            ? viewHolder : null);
+        if (holder != null) {
+            Handler handler = holder.walletAdapter.handler;
+            if (handler != null) {
+                r0.s.b.a reset = holder.walletAdapter.resetLoading;
+                handler.removeCallbacks(reset != null ? new InvokeRunnable(reset) : null);
+            }
+
+            // loading is set and onRefresh is called before the item is scaled up to 1.04.
+            holder.walletAdapter.loading = true;
+            holder.walletAdapter.listener.onRefresh();
+
+            View v = holder.y;
+            r0.s.c.j.d(v, "itemView");
+            ViewAnimations.animateScale(v, 1.0F, 1.04F, 250L);
+        }
+    }
+
+    @Override // l0.s.c.p.d
+    public void l(RecyclerView.b0 viewHolder, int direction) {
+        r0.s.c.j.e(viewHolder, "viewHolder");
+    }
+
+    @Override // l0.s.c.p.d
+    public void a(RecyclerView recyclerView, RecyclerView.b0 viewHolder) {
+        r0.s.c.j.e(recyclerView, "recyclerView");
+        r0.s.c.j.e(viewHolder, "viewHolder");
+
+        super.a(recyclerView, viewHolder);
+        WalletListAdapter.BaseWalletViewHolder holder = (WalletListAdapter.BaseWalletViewHolder) (viewHolder instanceof WalletListAdapter.BaseWalletViewHolder
+            ? viewHolder : null);
+        if (holder != null) {
+            View v = holder.y;
+            r0.s.c.j.d(v, "itemView");
+            ViewAnimations.animateScale(v, 1.04F, 1.0F, 250L);
+
+            // Orders are rewritten to match list positions, so after a move the item at index i
+            // has order i.
+            int i = 0;
+            boolean dirty = false;
+            for (Object o : holder.walletAdapter.d_4.f) {
+                int index = i++;
+                // The index turns negative only after int overflow.
+                if (index < 0) {
+                    r0.n.g.E();
+                    throw null;
+                }
+                ListItem item = (ListItem) o;
+                if (item.getOrder() != index) {
+                    item.setOrder(index);
+                    dirty = true;
+                }
+            }
+
+            // onOpenSettings runs every time; onListChanged runs only when some order changed.
+            holder.walletAdapter.listener.onOpenSettings();
+
+            if (dirty) {
+                WalletListAdapter walletAdapter = holder.walletAdapter;
+                walletAdapter.listener.onListChanged(walletAdapter.d_4.f, walletAdapter.filter);
+            }
+
+            Handler handler = holder.walletAdapter.handler;
+            if (handler != null) {
+                r0.s.b.a reset = holder.walletAdapter.resetLoading;
+                // Schedules resetLoading 500 ms later; without a handler it is never scheduled
+                // from here.
+                handler.postDelayed(reset != null ? new InvokeRunnable(reset) : null, 500);
+            }
+        }
+    }
+}

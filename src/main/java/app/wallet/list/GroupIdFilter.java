@@ -1,0 +1,24 @@
+package app.wallet.list;
+
+import app.wallet.group.ListItem;
+
+import r0.s.c.j;
+import r0.s.c.l;
+
+/**
+ * Takes wallets only, so there is no type check; the id alone decides the match.
+ */
+public final class GroupIdFilter extends l implements r0.s.b.l<ListItem.Wallet, Boolean> {
+    public final String targetId;
+
+    public GroupIdFilter(String targetId) {
+        super(1);
+        this.targetId = targetId;
+    }
+
+    @Override
+    public Boolean invoke(ListItem.Wallet it) {
+        j.e(it, "it");
+        return j.a(it.getItemId(), this.targetId);
+    }
+}

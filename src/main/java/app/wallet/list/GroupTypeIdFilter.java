@@ -1,0 +1,24 @@
+package app.wallet.list;
+
+import app.wallet.group.ListItem;
+
+import r0.s.c.j;
+import r0.s.c.l;
+
+/**
+ * Only ListItem.Wallet items can pass; for any other item type the id is never compared.
+ */
+public final class GroupTypeIdFilter extends l implements r0.s.b.l<ListItem, Boolean> {
+    public final String targetId;
+
+    public GroupTypeIdFilter(String targetId) {
+        super(1);
+        this.targetId = targetId;
+    }
+
+    @Override
+    public Boolean invoke(ListItem it) {
+        j.e(it, "it");
+        return it instanceof ListItem.Wallet && j.a(it.getItemId(), this.targetId);
+    }
+}

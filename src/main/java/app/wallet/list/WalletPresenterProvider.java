@@ -1,0 +1,38 @@
+package app.wallet.list;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class WalletPresenterProvider extends b.c.a.g<WalletsFragment> {
+
+    @Override
+    public List<b.c.a.k.a<WalletsFragment>> a() {
+        ArrayList bindings = new ArrayList(1);
+        bindings.add(new PresenterBinding());
+
+        return bindings;
+    }
+
+    /**
+     * Binds the single presenter field: b builds a new WalletsPresenter on every call, ignoring
+     * target, and a assigns it into the fragment.
+     */
+    public class PresenterBinding extends b.c.a.k.a {
+
+        public PresenterBinding() {
+            super("presenter", b.c.a.k.b_2.LOCAL, null, WalletsPresenter.class);
+        }
+
+        @Override
+        public b.c.a.d b(Object target) {
+            WalletsFragment instance = (WalletsFragment) target;
+            return new WalletsPresenter();
+        }
+
+        @Override
+        public void a(Object target, b.c.a.d presenter) {
+            WalletsFragment instance = (WalletsFragment) target;
+            instance.presenter = (WalletsPresenter) presenter;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.wallet.mnemonic;
+
+import app.wallet.model2.WalletCredential;
+
+import java.util.List;
+import java.util.ListIterator;
+
+import o0.b.d0.j;
+
+import r0.n.g;
+import r0.n.i;
+import r0.w.e;
+
+public final class CredentialWordExtractor<T, R> implements j {
+    public static final CredentialWordExtractor INSTANCE = new CredentialWordExtractor();
+
+    @Override
+    public Object apply(Object o) {
+        List list = (List) o;
+        r0.s.c.j.e(list, "credentials");
+        WalletCredential walletCredential = (WalletCredential) g.k(list);
+        if (walletCredential != null) {
+            String mnemonicString = walletCredential.mnemonic;
+            if (mnemonicString != null) {
+                List parts = e.y(mnemonicString, new char[]{' '}, false, 0, 6);
+                if (!parts.isEmpty()) {
+                    // Drop trailing empty words
+                    ListIterator iterator = parts.listIterator(parts.size());
+                    while (iterator.hasPrevious()) {
+                        if (((String) iterator.previous()).length() != 0) {
+                            return g.C(parts, iterator.nextIndex() + 1);
+                        }
+                    }
+                    // A mnemonic made only of spaces returns the same fallback as a missing
+                    // mnemonic.
+                    return i.y;
+                }
+                return i.y;
+            }
+        }
+        return i.y;
+    }
+}

@@ -1,0 +1,23 @@
+package app.wallet.promo.api;
+
+import app.wallet.promo.request.CardListRequest;
+import app.wallet.promo.request.NewsListRequest;
+import app.promo.response.PromoCardResponse;
+import app.promo.response.PromoNewsResponse;
+
+import o0.b.w;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+/**
+ * Both calls POST a JSON body to an absolute URL, which overrides the Retrofit base URL.
+ */
+public interface PromoApi {
+
+  @POST("https://api.app.example/promo/pnews/list")
+  w<PromoNewsResponse> listNews(@Body NewsListRequest body);
+
+  @POST("https://api.app.example/promo/cards/list")
+  w<PromoCardResponse> listCards(@Body CardListRequest body);
+}

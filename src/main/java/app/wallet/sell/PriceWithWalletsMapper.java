@@ -1,0 +1,25 @@
+package app.wallet.sell;
+
+import app.wallet.model.WalletCurrencyPair;
+import app.wallet.model2.Optional;
+import app.wallet.model3.Coin;
+
+import java.util.List;
+
+/**
+ * Pairs each emitted price with the wallets list given at construction; every price gets the same
+ * list instance.
+ */
+public final class PriceWithWalletsMapper<T, R> implements o0.b.d0.j<Optional<? extends WalletCurrencyPair>, r0.g<Optional<? extends WalletCurrencyPair>, List<? extends Coin>>> {
+    public final List wallets;
+
+    public PriceWithWalletsMapper(List wallets) {
+        this.wallets = wallets;
+    }
+
+    @Override
+    public r0.g<Optional<? extends WalletCurrencyPair>, List<? extends Coin>> apply(Optional<? extends WalletCurrencyPair> price) {
+        r0.s.c.j.e(price, "price");
+        return new r0.g<>(price, wallets);
+    }
+}

@@ -1,0 +1,25 @@
+package app.wallet.sell;
+
+import app.wallet.sell2.SellPayment;
+
+public final class ReceiveAddressConsumer<T> implements o0.b.d0.d<SellPayment> {
+    public final SellPresenter presenter;
+
+    public ReceiveAddressConsumer(SellPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void c(SellPayment payment) {
+        AmountView view = presenter.view;
+        view.hideLoading();
+        String receiveAddress = payment.redirectData;
+        // An empty redirect address counts as a failed payment; otherwise the browser opens only
+        // from the instruction action.
+        if ((receiveAddress.length() > 0)) {
+            view.showInstruction(new ShowReceiveAddressAction(this, receiveAddress));
+        } else {
+            view.showFailedToCreatePayment();
+        }
+    }
+}

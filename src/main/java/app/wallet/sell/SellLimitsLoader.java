@@ -1,0 +1,42 @@
+package app.wallet.sell;
+
+import app.sell.usecase.GetSellLimitsUseCase;
+import app.wallet.model.WalletCurrencyPair;
+import app.wallet.model3.Coin;
+
+import o0.b.w;
+
+/**
+ * Loads sell limits for the pair's wallet and fiat currency before the pair moves on.
+ */
+public final class SellLimitsLoader<T, R> implements o0.b.d0.j<WalletCurrencyPair, w<WalletCurrencyPair>> {
+    public final SellPresenter.LimitsRequest owner;
+
+    public SellLimitsLoader(SellPresenter.LimitsRequest owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public w<WalletCurrencyPair> apply(WalletCurrencyPair defaultData) {
+        r0.s.c.j.e(defaultData, "defaultData");
+        Coin wallet = defaultData.wallet;
+        // With no wallet, the pair is passed on without a limits request, and presenter.limits is
+        // left as it was.
+        if (wallet != null) {
+            GetSellLimitsUseCase limitUseCase = owner.presenter.getSellLimitsUseCase;
+            // The limits use case must be assigned on the presenter first; otherwise this throws.
+            if (limitUseCase == null) {
+                r0.s.c.j.k("getSellLimitsUseCase");
+                throw null;
+            }
+            String digitalName = wallet.getShortName();
+            String fiatName = defaultData.currency.shortName;
+            r0.s.c.j.e(digitalName, "digitalName");
+            r0.s.c.j.e(fiatName, "fiatName");
+            return limitUseCase.sellGateway.getSellLimits(digitalName, fiatName)
+                    .j(new LimitsApplier<>(this, defaultData));
+        } else {
+            return new o0.b.e0.e.f.l<>(defaultData);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.wallet.settings;
+
+import app.wallet.settings.model.SettingsResponse;
+
+import o0.b.w;
+
+import y0.i0.f;
+
+public interface SettingsApi {
+    /**
+     * Unlike the WalletApi URLs, this one ends with a slash and has no v3 segment.
+     */
+    @f("https://api.appservice.example/wallets/settings/")
+    w<SettingsResponse> fetchSettings();
+}

@@ -1,0 +1,16 @@
+package app.wallet.usecase;
+
+import app.wallet.btc.repository.WalletService;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds only the BTC gateway, taken from the bitcoinGateway parameter.
+ */
+public final class BtcGatewayHolder {
+  public final WalletService btcGateway;
+
+  public BtcGatewayHolder(WalletService bitcoinGateway) {
+    Intrinsics.e(bitcoinGateway, "bitcoinGateway");
+    this.btcGateway = bitcoinGateway;
+  }
+}

@@ -1,0 +1,16 @@
+package app.wallet.usecase;
+
+public final class ClearCacheAction implements o0.b.d0.a {
+    public final WalletsTypeOrderUseCase sendStore;
+
+    /**
+     * Triggers the send config update unconditionally every time it runs.
+     */
+    public final void run() {
+        sendStore.sendConfigUseCase.triggerUpdate();
+    }
+
+    public ClearCacheAction(WalletsTypeOrderUseCase sendStore) {
+        this.sendStore = sendStore;
+    }
+}

@@ -1,0 +1,47 @@
+package app.wallet.usecase;
+
+import app.wallet.fee.Fee;
+import java.math.BigDecimal;
+
+public final class FeeEstimateMapper<T, R> implements o0.b.d0.j {
+
+    public final WalletFeeCalculator calculator;
+    public final boolean useMaxAmount;
+    public final BigDecimal amount;
+
+    public final Fee.BchFee apply(Integer feePerByte) {
+
+        Fee.BchFee fee;
+        // With useMaxAmount, the calculator sets both amount and fee for the rate. y fills the
+        // amount slot and z the fee slot, in the same order as the else branch.
+        if (useMaxAmount) {
+
+            r0.g estimate = this.calculator.calculateBchFee.estimateMaxAmount(feePerByte);
+            fee = new Fee.BchFee((BigDecimal) estimate.y, feePerByte, (BigDecimal) estimate.z);
+
+        } else {
+
+            // Otherwise the caller's amount is kept and only the fee is estimated.
+            fee = new Fee.BchFee(
+                 amount,
+                 feePerByte,
+                 calculator.calculateBchFee.estimateFee(amount, feePerByte));
+
+        }
+
+        return fee;
+
+    }
+
+
+
+    public FeeEstimateMapper(WalletFeeCalculator calculator, boolean useMaxAmount, BigDecimal amount) {
+        this.calculator = calculator;
+        this.useMaxAmount = useMaxAmount;
+        this.amount = amount;
+    }
+
+    public Object apply(Object value) {
+        return this.apply((Integer)value);
+    }
+}

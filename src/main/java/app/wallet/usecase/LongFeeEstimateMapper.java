@@ -1,0 +1,54 @@
+package app.wallet.usecase;
+
+import app.wallet.fee.Fee;
+import app.wallet.model3.DogeWallet;
+import java.math.BigDecimal;
+
+public final class LongFeeEstimateMapper<T, R> implements o0.b.d0.j {
+
+
+    public final WalletFeeCalculator calculator;
+    public final boolean useMaxAmount;
+    public final DogeWallet wallet;
+    public final BigDecimal amount;
+
+    /**
+     * The calculator receives the full Long rate and the wallet. Only the fee record gets the rate
+     * narrowed to int.
+     */
+    public final Fee.DogeFee apply(Long feePerByte) {
+
+        Fee.DogeFee dogeFee;
+
+        if (useMaxAmount) {
+
+            r0.g dogeEstimate = this.calculator.calculateDogeFee.estimateMaxAmount(feePerByte, wallet);
+            // With useMaxAmount, y is the amount and z the fee. A rate above Integer.MAX_VALUE
+            // wraps when narrowed to int.
+            dogeFee = new Fee.DogeFee((BigDecimal) dogeEstimate.y, (int) feePerByte.longValue(), (BigDecimal) dogeEstimate.z);
+
+        } else {
+
+            // Otherwise the requested amount is kept and only the fee is estimated.
+            dogeFee = new Fee.DogeFee(
+                    this.amount,
+                    (int) feePerByte.longValue(),
+                    calculator.calculateDogeFee.estimateFee(amount, feePerByte, wallet));
+
+        }
+
+        return dogeFee;
+
+    }
+
+    public LongFeeEstimateMapper(WalletFeeCalculator calculator, boolean useMaxAmount, DogeWallet wallet, BigDecimal amount) {
+        this.calculator = calculator;
+        this.useMaxAmount = useMaxAmount;
+        this.wallet = wallet;
+        this.amount = amount;
+    }
+
+    public Object apply(Object value) {
+        return this.apply((Long) value);
+    }
+}

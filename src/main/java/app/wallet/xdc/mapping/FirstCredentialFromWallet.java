@@ -1,0 +1,19 @@
+package app.wallet.xdc.mapping;
+
+import java.util.List;
+
+import io.reactivex.functions.Function;
+
+import r0.n.g;
+
+/**
+ * Applied to the credential list. Callers cast the result to CredentialEntity.
+ */
+public final class FirstCredentialFromWallet<T, R> implements Function {
+	public static final FirstCredentialFromWallet INSTANCE = new FirstCredentialFromWallet();
+
+	@Override
+	public Object apply(Object obj) {
+		return g.j((List<? extends Object>) ((List) obj));
+	}
+}

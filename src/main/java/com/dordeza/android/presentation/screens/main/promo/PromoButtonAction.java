@@ -1,0 +1,52 @@
+package com.dordeza.android.presentation.screens.main.promo;
+
+import app.promocard.PromoCardPresenter;
+
+import r0.m;
+import r0.s.b.a;
+import r0.s.c.j;
+import r0.s.c.l;
+
+/**
+ * Click action for the promo screen. The index picks the behavior, and target must be a
+ * PromoCardActivity or the cast fails.
+ */
+public final class PromoButtonAction extends l implements a {
+  public final int index;
+  public final Object target;
+
+  // Both the promo button (0) and the footer link (1) open the promo card's url.
+  @Override public final Object invoke() {
+    switch (index) {
+      case 0:
+        PromoCardPresenter presenter = ((PromoCardActivity) target).presenter;
+        // An unset presenter throws instead of returning, so a tap before injection crashes rather
+        // than doing nothing.
+        if (presenter != null) {
+          presenter.C.openUrl(presenter.promoCard.url);
+          return m.a;
+        } else {
+          j.k("presenter");
+          throw null;
+        }
+      case 1:
+        PromoCardPresenter presenter1 = ((PromoCardActivity) target).presenter;
+        if (presenter1 != null) {
+          presenter1.C.openUrl(presenter1.promoCard.url);
+          return m.a;
+        } else {
+          j.k("presenter");
+          throw null;
+        }
+      // Any index other than 0 or 1 throws.
+      default:
+        throw null;
+    }
+  }
+
+  public PromoButtonAction(int index, Object target) {
+    super(0);
+    this.index = index;
+    this.target = target;
+  }
+}

@@ -1,0 +1,114 @@
+package com.dordeza.android.presentation.screens.main.promo;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.base.BaseActivity;
+import app.browser.BrowserFragment;
+import app.promocard.PromoCardPresenter;
+import app.promocard.PromoCardView;
+import app.wallet.core.utils.Extensions;
+
+import com.dordeza.android.R;
+import com.dordeza.android.presentation.views.toolbar.global.GlobalToolbar;
+
+import java.util.HashMap;
+
+import l0.m.b.a0;
+import l0.p.k;
+
+import r0.s.c.j;
+
+/**
+ * Screen for one promo card. The two theme methods recolor the title, description and footer
+ * together, so all three always share one color.
+ */
+public final class PromoCardActivity extends BaseActivity implements PromoCardView {
+  public PromoCardPresenter presenter;
+  public HashMap viewCache;
+  public final int layoutResource;
+
+  /**
+   * The layout id is fixed here once and handed to the base class through getLayoutResource.
+   */
+  public PromoCardActivity() {
+    layoutResource = R.layout.activity_promo_card;
+  }
+
+  @Override public void showBlackTextTheme() {
+    ((TextView) findCachedView(R.id.text_promo_title)).setTextColor(Color.BLACK);
+    ((TextView) findCachedView(R.id.text_promo_description)).setTextColor(Color.BLACK);
+    ((TextView) findCachedView(R.id.text_promo_footer)).setTextColor(Color.BLACK);
+  }
+
+  @Override public int getLayoutResource() {
+    return layoutResource;
+  }
+
+  /**
+   * The buy button gets action index 0 and the footer link gets index 1. Both end in the same url
+   * being opened.
+   */
+  @Override public void onSetupContent(Bundle savedInstanceState) {
+    final ConstraintLayout layout = (ConstraintLayout) findCachedView(R.id.layout_promo);
+    j.d(layout, "layout_promo");
+    Extensions.AppExtensionsKt.setImmersiveSystemUi(layout);
+
+    GlobalToolbar toolbar = (GlobalToolbar) findCachedView(R.id.toolbar_promo);
+    k lifecycle = getLifecycle();
+    j.d(lifecycle, "lifecycle");
+    toolbar.attach(lifecycle, getMvpDelegate());
+
+    Button buyCoinButton = (Button) findCachedView(R.id.button_promo);
+    j.d(buyCoinButton, "button_promo");
+    Extensions.AppExtensionsKt.setSafeOnClickListener(buyCoinButton, new PromoButtonAction(0, this));
+
+    TextView termsPrivacyLink = (TextView) findCachedView(R.id.text_promo_footer);
+    j.d(termsPrivacyLink, "text_promo_footer");
+    Extensions.AppExtensionsKt.setSafeOnClickListener(termsPrivacyLink, new PromoButtonAction(1, this));
+  }
+
+  @Override public void showWhiteTextTheme() {
+    ((TextView) findCachedView(R.id.text_promo_title)).setTextColor(Color.WHITE);
+    ((TextView) findCachedView(R.id.text_promo_description)).setTextColor(Color.WHITE);
+    ((TextView) findCachedView(R.id.text_promo_footer)).setTextColor(Color.WHITE);
+  }
+
+  @Override public void openUrl(String url) {
+    j.e(url, "url");
+    // A browser is added only when none tagged "BrowserFragment" is present, so a second tap does
+    // not stack another browser on the first.
+    if (getSupportFragmentManager().I("BrowserFragment") == null) {
+      a0 fm = getSupportFragmentManager();
+      j.d(fm, "supportFragmentManager");
+      l0.m.b.a transaction = new l0.m.b.a(fm);
+      j.d(transaction, "beginTransaction()");
+      transaction.k(R.anim.from_bottom, R.anim.slide_bottom_up, R.anim.to_bottom, R.anim.slide_bottom_down);
+      transaction.c(null);
+      // This tag must match the lookup above, or the duplicate check never finds the fragment.
+      transaction.h(R.id.container_browser, BrowserFragment.Companion.newInstance(url, false), "BrowserFragment", 1);
+      transaction.e();
+    }
+  }
+
+  // Looks up a view by id once and keeps it for later calls.
+  public View findCachedView(int i) {
+    // The map is created on the first lookup.
+    if (viewCache == null) {
+      viewCache = new HashMap<>();
+    }
+    View view = (View) viewCache.get(i);
+    // A null result is stored too, but reading it back gives null again, so an id missing from the
+    // layout is searched on every call.
+    if (view == null) {
+      view = findViewById(i);
+      viewCache.put(i, view);
+    }
+    return view;
+  }
+}

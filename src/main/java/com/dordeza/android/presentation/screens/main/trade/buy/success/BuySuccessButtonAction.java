@@ -1,0 +1,52 @@
+package com.dordeza.android.presentation.screens.main.trade.buy.success;
+
+import app.trade.buysuccess.BuyInfoPresenter;
+import app.trade.buysuccess.BuyView;
+
+import app.di2.d;
+
+import r0.m;
+import r0.s.b.a;
+import r0.s.c.j;
+import r0.s.c.l;
+
+/**
+ * Click action for the success screen. Target must be a BuySuccessActivity.
+ */
+public final class BuySuccessButtonAction extends l implements a {
+  public final int index;
+  public final Object target;
+
+  // 0 closes the screen, 1 goes on to buy more of the same wallet's coin.
+  @Override public final Object invoke() {
+    switch (index) {
+      case 0:
+        d presenter = ((BuySuccessActivity) target).presenter;
+        if (presenter != null) {
+          ((BuyView) presenter.C).closeView();
+          return m.a;
+        } else {
+          j.k("presenterBuy");
+          throw null;
+        }
+      case 1:
+        BuyInfoPresenter presenter1 = ((BuySuccessActivity) target).presenter;
+        if (presenter1 != null) {
+          presenter1.C.showBuyView(presenter1.wallet);
+          return m.a;
+        } else {
+          j.k("presenterBuy");
+          throw null;
+        }
+      // Any index other than 0 or 1 throws.
+      default:
+        throw null;
+    }
+  }
+
+  public BuySuccessButtonAction(int index, Object target) {
+    super(0);
+    this.index = index;
+    this.target = target;
+  }
+}

@@ -1,0 +1,13 @@
+package com.dordeza.android.presentation.screens.main.trade.withdraw.amount
+
+import android.view.View
+
+class DialogCancelClickListener(private val dialog: b.i.a.e.i.d, private val callback: () -> Unit) : View.OnClickListener {
+    /**
+     * The dialog is cancelled before the callback runs. Each click runs the callback once.
+     */
+    override fun onClick(v: View?) {
+        dialog.cancel()
+        callback()
+    }
+}

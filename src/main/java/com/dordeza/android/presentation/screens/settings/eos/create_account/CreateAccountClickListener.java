@@ -1,0 +1,142 @@
+package com.dordeza.android.presentation.screens.settings.eos.create_account;
+
+import android.view.View;
+import android.widget.EditText;
+
+import app.wallet.core.data.usecase.eos.promocode.CheckPromoCodeUseCase;
+import app.wallet.core.data.usecase.eos.promocode.PromoCodeResponseMapper;
+import app.wallet.core.domain.interactor.eos.account.CreateOrderMapper;
+import app.wallet.core.domain.interactor.eos.account.CreateOrderUseCase;
+import app.model.request.CheckPromocodeBody;
+import app.ui.eos.createaccount.promocode.BooleanSingleTransformer;
+import app.ui.eos.createaccount.promocode.CompletableMapper;
+import app.ui.eos.createaccount.promocode.FinishOnCompleteAction;
+import app.ui.eos.createaccount.promocode.OrderErrorConsumer;
+import app.ui.eos.createaccount.promocode.PromocodeErrorConsumer;
+import app.ui.eos.createaccount.promocode.PromocodeHideConsumer;
+import app.ui.eos.createaccount.promocode.PromocodePresenter;
+import app.analytics.AppExtensionsKt;
+
+import com.dordeza.android.R;
+
+import java.util.Objects;
+
+import o0.b.b0.c;
+import o0.b.b_2;
+import o0.b.e0.e.f.g;
+import o0.b.e0.e.f.m;
+import o0.b.w;
+
+import r0.s.c.j;
+
+/**
+ * Id 0 cancels, id 1 checks the promo code and id 2 creates the account order. Any other id
+ * throws. The target must be a CreateAccountScreen.
+ */
+public final class CreateAccountClickListener implements View.OnClickListener {
+    public final int id;
+    public final Object target;
+
+    public CreateAccountClickListener(int i, Object obj) {
+        this.id = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.id;
+        if (i != 0) {
+            if (i == 1) {
+                PromocodePresenter presenter = ((CreateAccountScreen) this.target).getPresenter();
+                EditText etPromoCode = (EditText) ((CreateAccountScreen) this.target).findViewCached(R.id.etPromoCode);
+                j.d(etPromoCode, "etPromoCode");
+                String promocode = etPromoCode.getText().toString();
+                Objects.requireNonNull(presenter);
+                j.e(promocode, "promocode");
+                // The code is stored before it is checked, so a later order sends it even if the
+                // check failed.
+                presenter.promocode = promocode;
+                CheckPromoCodeUseCase checkPromoCodeUseCase = presenter.checkPromoCodeUseCase;
+                if (checkPromoCodeUseCase == null) {
+                    j.k("checkPromoCodeUseCase");
+                    throw null;
+                }
+                j.e(promocode, "promocode");
+                w checkResult;
+                // An empty code never reaches the API. It becomes an immediate error Single
+                // carrying the "incorrect" message, which the same error consumer handles as a
+                // server rejection.
+                if (promocode.length() == 0) {
+                    CheckPromoCodeUseCase.IncorrectPromocodeException error = new CheckPromoCodeUseCase.IncorrectPromocodeException(
+                            checkPromoCodeUseCase.context.getString(R.string.activity_create_eos_account_promocode_incorrect));
+                    o0.b.e0.b.a.k errorSupplier = new o0.b.e0.b.a.k<>(error);
+                    checkResult = new o0.b.e0.e.f.e<>(errorSupplier);
+                    j.d(checkResult, "Single.error(IncorrectPr\u2026nt_promocode_incorrect)))");
+                } else {
+                    w response = checkPromoCodeUseCase.eosApiService.postPromoCode(new CheckPromocodeBody(promocode));
+                    PromoCodeResponseMapper responseMapper = new PromoCodeResponseMapper<>(checkPromoCodeUseCase);
+                    Objects.requireNonNull(response);
+                    checkResult = new m<>(response, responseMapper);
+                    j.d(checkResult, "eosApiService.postPromoC\u2026            }\n\n\n        }");
+                }
+                c disposable = checkResult.e(BooleanSingleTransformer.INSTANCE)
+                        .o(new PromocodeHideConsumer<>(presenter), new PromocodeErrorConsumer<>(presenter));
+                j.d(disposable, "checkPromoCodeUseCase(pr\u2026ocode()\n                }");
+                // The subscription is handed to the presenter so that it is held together with the
+                // presenter's other disposables.
+                presenter.addDisposable(disposable);
+                return;
+            } else if (i == 2) {
+                PromocodePresenter presenter = ((CreateAccountScreen) this.target).getPresenter();
+                // An empty name shakes only the name field, because every flag is false for empty
+                // text.
+                if (presenter.accountName.length() == 0) {
+                    presenter.C.shakeAccountName();
+                } else {
+                    // Each broken rule shakes its own criteria view, so several views may shake
+                    // together. The flags reflect the last text change.
+                    if (presenter.isFirstCharInvalid) {
+                        presenter.C.shakeFirstCharView();
+                    }
+                    if (presenter.isLengthInvalid) {
+                        presenter.C.shakeLengthView();
+                    }
+                    if (presenter.hasInvalidChars) {
+                        presenter.C.shakeCharsView();
+                    }
+                    // The order starts only when isValidEosAccountName accepts the name, whatever
+                    // the flags above say. Loading is shown here, and this method never hides it.
+                    // FinishOnCompleteAction and OrderErrorConsumer handle the outcome.
+                    if (AppExtensionsKt.isValidEosAccountName(presenter.accountName)) {
+                        presenter.C.showLoading();
+                        CreateOrderUseCase createOrder = presenter.createOrder;
+                        if (createOrder == null) {
+                            j.k("createOrder");
+                            throw null;
+                        }
+                        String accountName = presenter.accountName;
+                        String promocode = presenter.promocode;
+                        j.e(accountName, "accountName");
+                        // The order is built from the private key, the account name and the last
+                        // submitted promo code.
+                        w privateKey = createOrder.eosGateway.getPrivateKey();
+                        CreateOrderMapper orderMapper = new CreateOrderMapper<>(createOrder, accountName, promocode);
+                        Objects.requireNonNull(privateKey);
+                        b_2 orderCompletable = new g<>(privateKey, orderMapper);
+                        j.d(orderCompletable, "eosGateway.getPrivateKey\u2026}\n            }\n        }");
+                        c disposable = orderCompletable.e(CompletableMapper.INSTANCE)
+                                .n(new FinishOnCompleteAction(presenter), new OrderErrorConsumer<>(presenter));
+                        j.d(disposable, "createOrder\n            \u2026_error)\n                }");
+                        presenter.addDisposable(disposable);
+                    }
+                }
+                return;
+            } else {
+                throw null;
+            }
+        }
+        // For id 0, the keyboard is hidden before the screen finishes.
+        AppExtensionsKt.hideKeyboard((CreateAccountScreen) this.target);
+        ((CreateAccountScreen) this.target).finish();
+    }
+}

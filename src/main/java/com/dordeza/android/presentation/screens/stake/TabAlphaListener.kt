@@ -1,0 +1,20 @@
+package com.dordeza.android.presentation.screens.stake
+
+import com.google.android.material.tabs.TabLayout
+
+/**
+ * J6 and V3 make a tab fully opaque; ob dims it to 0.4.
+ */
+class TabAlphaListener : TabLayout.d {
+    override fun J6(tab: TabLayout.Tab) {
+        tab.view.alpha = 1f
+    }
+
+    override fun V3(tab: TabLayout.Tab) {
+        tab.view.alpha = 1f
+    }
+
+    override fun ob(tab: TabLayout.Tab) {
+        tab.view.alpha = .4f
+    }
+}

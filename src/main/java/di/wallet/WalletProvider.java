@@ -1,0 +1,30 @@
+package di.wallet;
+
+import android.content.Context;
+
+import app.ui.AppSettings;
+
+import java.util.Objects;
+
+import r0.s.c.j;
+
+public final class WalletProvider implements p0.a.a {
+    public final WalletModule module;
+    public final p0.a.a<Context> contextProvider;
+
+    public WalletProvider(WalletModule module, p0.a.a<Context> contextProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public Object get() {
+        WalletModule walletModule = this.module;
+        Context context = this.contextProvider.get();
+        // A null module fails here with NullPointerException. Beyond that check the module plays
+        // no part, and each call builds a fresh AppSettings.
+        Objects.requireNonNull(walletModule);
+        j.e(context, "context");
+        return new AppSettings(context);
+    }
+}

@@ -1,0 +1,37 @@
+package miletro;
+
+import app.di.AppComponent;
+import app.di.application.ApplicationContextProvider;
+import app.eos.wallet.usecase.EosWalletDependencies;
+import app.prefs.PrefsHolder;
+import app.presentation.base.BasePresenter;
+import app.analytics.AppExtensionsKt;
+
+import com.dordeza.android.App;
+
+public final class MileTroPresenter extends BasePresenter<MileTroView> {
+    public EosWalletDependencies importUseCase;
+
+    /**
+     * All fields are filled from the application component here, so App must have built that
+     * component before a presenter is created.
+     */
+    public MileTroPresenter() {
+        AppComponent appComponent = (AppComponent) App.getAppComponent();
+        PrefsHolder prefsHolder = appComponent.prefsHolder.get();
+        this.appStorage = appComponent.appLocalStorage.get();
+        this.lockStore = appComponent.provideLockStore();
+        this.analytics = appComponent.analytics.get();
+        this.signin = appComponent.signin.get();
+        this.importUseCase = new EosWalletDependencies(appComponent.accountRepository.get(), appComponent.cacheStore(), appComponent.settingsRepository.get());
+        ApplicationContextProvider.provideContext(appComponent.appModule);
+    }
+
+    /**
+     * Tracks the screen event each time the screen is shown.
+     */
+    @Override
+    public void onScreenShown() {
+        AppExtensionsKt.trackEvent$default(getScreenName(), "screen_eos_private_key", null, 2, null);
+    }
+}

@@ -1,0 +1,68 @@
+package miletro;
+
+/**
+ * Each view method wraps its call in a command and hands it to y before touching any view, so that
+ * step happens even with no view attached.
+ */
+public class MileTroViewDispatcher extends b.c.a.l.a<MileTroView> implements MileTroView {
+
+    @Override
+    public void finishWithSuccessResult() {
+        FinishWithSuccessCommand cmd = new FinishWithSuccessCommand();
+        y.a(cmd).a(y.a_6, cmd);
+
+        // Forward the command to the attached views
+        if (z != null && z.isEmpty() == false) {
+            for (MileTroView view: z) {
+                view.finishWithSuccessResult();
+            }
+
+            // Runs only when at least one view got the call; with none, only the first call on the
+            // command happens.
+            y.a(cmd).b(y.a_6, cmd);
+        }
+    }
+
+    /* Commands */
+
+    public class FinishWithSuccessCommand extends b.c.a.l.b_2 {
+
+        public FinishWithSuccessCommand() {
+            super("finishActivityWithSuccessResult", b.c.a.l.d.b_2.class);
+        }
+
+        @Override
+        public void a(b.c.a.f target) {
+            ((MileTroView)target).finishWithSuccessResult();
+        }
+    }
+
+    public class ShowToastMessageCommand extends b.c.a.l.b_2 {
+
+        public final int messageResId;
+
+        public ShowToastMessageCommand(int messageResId) {
+            super("showToastMessage", b.c.a.l.d.c.class);
+            this.messageResId = messageResId;
+        }
+
+        @Override
+        public void a(b.c.a.f target) {
+            ((MileTroView)target).showToastMessage(messageResId);
+        }
+    }
+
+    @Override
+    public void showToastMessage(int messageResId) {
+        ShowToastMessageCommand cmd = new ShowToastMessageCommand(messageResId);
+        y.a(cmd).a(y.a_6, cmd);
+
+        if (z != null && z.isEmpty() == false) {
+            for (MileTroView view: z) {
+                view.showToastMessage(messageResId);
+            }
+
+            y.a(cmd).b(y.a_6, cmd);
+        }
+    }
+}

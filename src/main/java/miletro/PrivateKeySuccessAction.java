@@ -1,0 +1,20 @@
+package miletro;
+
+import app.analytics.AppExtensionsKt;
+
+public final class PrivateKeySuccessAction implements o0.b.d0.a {
+    public final MileTroPresenter presenter;
+
+    public PrivateKeySuccessAction(MileTroPresenter mileTroPresenter) {
+        this.presenter = mileTroPresenter;
+    }
+
+    /**
+     * Finishes the screen first, then tracks the success event under the presenter's screen name.
+     */
+    @Override
+    public final void run() {
+        this.presenter.view.finishWithSuccessResult();
+        AppExtensionsKt.trackEvent$default(this.presenter.getScreenName(), "screen_eos_private_key_success", null, 2, null);
+    }
+}

@@ -1,0 +1,30 @@
+package pay.request;
+
+import b.i.d.u.c;
+import r0.s.c.j;
+
+/**
+ * mode and walletId start as "". orderId and disabled start as null and stay null unless the
+ * four-argument constructor sets them. disabled is a String.
+ */
+public final class OrdersListRequest {
+
+    @c("mode") private String mode = "";
+    @c("wallet_id") private String walletId = "";
+    @c("order_id") private String orderId;
+    @c("disabled") private String disabled;
+
+    public OrdersListRequest() {
+        j.e("", "mode");
+        j.e("", "walletId");
+    }
+
+    public OrdersListRequest(String mode, String walletId, String orderId, String disabled) {
+        j.e(mode, "mode");
+        j.e(walletId, "walletId");
+        this.mode = mode;
+        this.walletId = walletId;
+        this.orderId = orderId;
+        this.disabled = disabled;
+    }
+}

@@ -1,0 +1,25 @@
+package sell.limit;
+
+import app.limit.remote.LimitRepository;
+import app.wallet.auth.DailyLimit;
+
+import r0.s.c.j;
+
+public final class GetSendDailyLimitUseCase {
+    public final LimitRepository dailyLimitsGateway;
+
+    public GetSendDailyLimitUseCase(LimitRepository limitRepository) {
+        j.e(limitRepository, "dailyLimitsGateway");
+        this.dailyLimitsGateway = limitRepository;
+    }
+
+    /**
+     * Reads the SEND limit. An absent stored limit becomes a zero limit, which every check here
+     * treats as no limit.
+     */
+    public final o0.b.g<DailyLimit> getSendDailyLimit() {
+        o0.b.g p = this.dailyLimitsGateway.observeLimits(DailyLimit.LimitType.SEND).p(SendDailyLimitDefaultMapper.INSTANCE);
+        j.d(p, "dailyLimitsGateway.getDa…gDecimal())\n            }");
+        return p;
+    }
+}

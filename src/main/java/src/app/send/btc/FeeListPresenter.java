@@ -1,0 +1,312 @@
+package app.send.btc;
+
+import app.fee.bch.BchFee;
+
+import java.math.BigDecimal;
+import java.math.BigInteger;
+import java.util.List;
+
+// Records each view command and forwards it to every attached view.
+public class FeeListPresenter extends b.c.a.l.a<FeeListView> implements FeeListView {
+
+    /**
+     * The event is built and passed to y before any view is called, even when no view is attached.
+     * The second call on y comes only after every attached view has run the command.
+     */
+    @Override
+    public void showCustomFee() {
+        ShowCustomFeeEvent event = new ShowCustomFeeEvent();
+        y.a(event).a(y.a_6, event);
+        // With z null or empty, no view is called and the second call on y is skipped. Every
+        // method below follows this same order.
+        if (z != null && !z.isEmpty()) {
+            for (FeeListView view : z) {
+                view.showCustomFee();
+            }
+            y.a(event).b(y.a_6, event);
+        }
+    }
+
+
+    /**
+     * Replayable form of showCustomFee. Its a(target) issues the same call on the given view. A
+     * target that is not a FeeListView makes the cast throw ClassCastException.
+     */
+    public class ShowCustomFeeEvent extends b.c.a.l.b_2 {
+
+        public ShowCustomFeeEvent() {
+            super("showCustomFee", b.c.a.l.d.b_2.class);
+        }
+
+        @Override
+        public void a(b.c.a.f target) {
+            ((FeeListView)target).showCustomFee();
+        }
+    }
+
+    @Override
+    public void showFee(BigInteger feeInSatoshi, BigDecimal feeInFiat, String currencyName) {
+        ShowFeeEvent event = new ShowFeeEvent(feeInSatoshi, feeInFiat, currencyName);
+        y.a(event).a(y.a_6, event);
+        if (z != null && !z.isEmpty()) {
+            for (FeeListView view : z) {
+                view.showFee(feeInSatoshi, feeInFiat, currencyName);
+            }
+            y.a(event).b(y.a_6, event);
+        }
+    }
+
+
+    public class ShowFeeEvent extends b.c.a.l.b_2 {
+        public final BigInteger feeInSatoshi;
+        public final BigDecimal feeInFiat;
+        public final String currencyName;
+
+        public ShowFeeEvent(
+            BigInteger feeInSatoshi,
+            BigDecimal feeInFiat,
+            String currencyName
+        ) {
+            // The first argument is the interface method's name. The second argument is
+            // b.c.a.l.d.b_2 for every command except showFeeList and emitFeeSelectedEvent, which
+            // pass b.c.a.l.d.c.
+            super("showFee", b.c.a.l.d.b_2.class);
+            this.feeInSatoshi = feeInSatoshi;
+            this.feeInFiat = feeInFiat;
+            this.currencyName = currencyName;
+        }
+
+        @Override
+        public void a(b.c.a.f target) {
+            ((FeeListView)target).showFee(feeInSatoshi, feeInFiat, currencyName);
+        }
+    }
+
+    @Override
+    public void showFeeList(List<BchFee> fees, int fastIndex, BigDecimal totalFeeInBch, boolean isFiatValid) {
+        ShowFeeListEvent event = new ShowFeeListEvent(fees, fastIndex, totalFeeInBch, isFiatValid);
+        y.a(event).a(y.a_6, event);
+        if (z != null && !z.isEmpty()) {
+            for (FeeListView view : z) {
+                view.showFeeList(fees, fastIndex, totalFeeInBch, isFiatValid);
+            }
+            y.a(event).b(y.a_6, event);
+        }
+    }
+
+
+    /**
+     * Keeps the caller's list by reference, so changes made to it after this call show up when the
+     * event is replayed.
+     */
+    public class ShowFeeListEvent extends b.c.a.l.b_2 {
+        public final List<BchFee> fees;
+        public final int fastIndex;
+        public final BigDecimal totalFeeInBch;
+        public final boolean isFiatValid;
+
+        public ShowFeeListEvent(
+            List<BchFee> fees,
+            int fastIndex,
+            BigDecimal totalFeeInBch,
+            boolean isFiatValid
+        ) {
+            // This is one of the two commands built with b.c.a.l.d.c rather than b.c.a.l.d.b_2.
+            super("showFeeList", b.c.a.l.d.c.class);
+            this.fees = fees;
+            this.fastIndex = fastIndex;
+            this.totalFeeInBch = totalFeeInBch;
+            this.isFiatValid = isFiatValid;
+        }
+
+        @Override
+        public void a(b.c.a.f target) {
+            ((FeeListView)target).showFeeList(fees, fastIndex, totalFeeInBch, isFiatValid);
+        }
+    }
+
+    @Override
+    public void showRegularFee() {
+        ShowRegularFeeEvent event = new ShowRegularFeeEvent();
+        y.a(event).a(y.a_6, event);
+        if (z != null && !z.isEmpty()) {
+            for (FeeListView view : z) {
+                view.showRegularFee();
+            }
+            y.a(event).b(y.a_6, event);
+        }
+    }
+
+
+    public class ShowRegularFeeEvent extends b.c.a.l.b_2 {
+
+        public ShowRegularFeeEvent() {
+            super("showRegularFee", b.c.a.l.d.b_2.class);
+        }
+
+        @Override
+        public void a(b.c.a.f target) {
+            ((FeeListView)target).showRegularFee();
+        }
+    }
+
+    @Override
+    public void showFastFee() {
+        ShowFastFeeEvent event = new ShowFastFeeEvent();
+        y.a(event).a(y.a_6, event);
+        if (z != null && !z.isEmpty()) {
+            for (FeeListView view : z) {
+                view.showFastFee();
+            }
+            y.a(event).b(y.a_6, event);
+        }
+    }
+
+
+    public class ShowFastFeeEvent extends b.c.a.l.b_2 {
+
+        public ShowFastFeeEvent() {
+            super("showFastFee", b.c.a.l.d.b_2.class);
+        }
+
+        @Override
+        public void a(b.c.a.f target) {
+            ((FeeListView)target).showFastFee();
+        }
+    }
+
+    /**
+     * The interface names this parameter key. The value is forwarded and stored unchanged.
+     */
+    @Override
+    public void clearValues(String fiat) {
+        ClearValuesEvent event = new ClearValuesEvent(fiat);
+        y.a(event).a(y.a_6, event);
+        if (z != null && !z.isEmpty()) {
+            for (FeeListView view : z) {
+                view.clearValues(fiat);
+            }
+            y.a(event).b(y.a_6, event);
+        }
+    }
+
+
+    public class ClearValuesEvent extends b.c.a.l.b_2 {
+        public final String fiat;
+
+        public ClearValuesEvent(String fiat) {
+            super("clearValues", b.c.a.l.d.b_2.class);
+            this.fiat = fiat;
+        }
+
+        @Override
+        public void a(b.c.a.f target) {
+            ((FeeListView)target).clearValues(fiat);
+        }
+    }
+
+    @Override
+    public void showWithdrawTheme() {
+        ShowWithdrawThemeEvent event = new ShowWithdrawThemeEvent();
+        y.a(event).a(y.a_6, event);
+        if (z != null && !z.isEmpty()) {
+            for (FeeListView view : z) {
+                view.showWithdrawTheme();
+            }
+            y.a(event).b(y.a_6, event);
+        }
+    }
+
+
+    public class ShowWithdrawThemeEvent extends b.c.a.l.b_2 {
+
+        public ShowWithdrawThemeEvent() {
+            super("showWithdrawTheme", b.c.a.l.d.b_2.class);
+        }
+
+        @Override
+        public void a(b.c.a.f target) {
+            ((FeeListView)target).showWithdrawTheme();
+        }
+    }
+
+    @Override
+    public void showSendTheme() {
+        ShowSendThemeEvent event = new ShowSendThemeEvent();
+        y.a(event).a(y.a_6, event);
+        if (z != null && !z.isEmpty()) {
+            for (FeeListView view : z) {
+                view.showSendTheme();
+            }
+            y.a(event).b(y.a_6, event);
+        }
+    }
+
+
+    public class ShowSendThemeEvent extends b.c.a.l.b_2 {
+
+        public ShowSendThemeEvent() {
+            super("showSendTheme", b.c.a.l.d.b_2.class);
+        }
+
+        @Override
+        public void a(b.c.a.f target) {
+            ((FeeListView)target).showSendTheme();
+        }
+    }
+
+    @Override
+    public void emitFeeSelectedEvent(BchFee fee) {
+        EmitFeeSelectedEvent event = new EmitFeeSelectedEvent(fee);
+        y.a(event).a(y.a_6, event);
+        if (z != null && !z.isEmpty()) {
+            for (FeeListView view : z) {
+                view.emitFeeSelectedEvent(fee);
+            }
+            y.a(event).b(y.a_6, event);
+        }
+    }
+
+
+    public class EmitFeeSelectedEvent extends b.c.a.l.b_2 {
+        public final BchFee fee;
+
+        public EmitFeeSelectedEvent(BchFee fee) {
+            // Built with b.c.a.l.d.c, like showFeeList, rather than the class used by the theme
+            // and single-fee commands.
+            super("emitFeeSelectedEvent", b.c.a.l.d.c.class);
+            this.fee = fee;
+        }
+
+        @Override
+        public void a(b.c.a.f target) {
+            ((FeeListView)target).emitFeeSelectedEvent(fee);
+        }
+    }
+
+    @Override
+    public void showExchangeTheme() {
+        ShowExchangeThemeEvent event = new ShowExchangeThemeEvent();
+        y.a(event).a(y.a_6, event);
+        if (z != null && !z.isEmpty()) {
+            for (FeeListView view : z) {
+                view.showExchangeTheme();
+            }
+            y.a(event).b(y.a_6, event);
+        }
+    }
+
+
+    public class ShowExchangeThemeEvent extends b.c.a.l.b_2 {
+
+        public ShowExchangeThemeEvent() {
+            super("showExchangeTheme", b.c.a.l.d.b_2.class);
+        }
+
+        @Override
+        public void a(b.c.a.f target) {
+            ((FeeListView)target).showExchangeTheme();
+        }
+    }
+
+}

@@ -1,0 +1,14 @@
+package telsator;
+
+import app.presentation.base.BaseView;
+
+@SuppressWarnings("NullableProblems")
+public interface TelsaTorView extends BaseView {
+
+    /**
+     * Takes no arguments, so the matching commands carry no fields.
+     */
+    void navigateToResourcesScreen();
+
+    void navigateToMainWalletScreen();
+}

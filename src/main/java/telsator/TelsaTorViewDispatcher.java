@@ -1,0 +1,60 @@
+package telsator;
+
+import app.di2.f;
+
+/**
+ * Both navigation methods pass their command to y first, then to every attached view, then make a
+ * second call on the command.
+ */
+public class TelsaTorViewDispatcher extends b.c.a.l.a<TelsaTorView> implements TelsaTorView {
+
+    public class NavigateToMainWalletCommand extends b.c.a.l.b_2 {
+        @Override
+        public void a(f eventTarget) {
+            ((TelsaTorView) eventTarget).navigateToMainWalletScreen();
+        }
+
+        public NavigateToMainWalletCommand() {
+            super("navigateToMainWalletScreen", b.c.a.l.d.b_2.class);
+        }
+    }
+
+    public class NavigateToResourcesCommand extends b.c.a.l.b_2 {
+        @Override
+        public void a(f eventTarget) {
+            ((TelsaTorView) eventTarget).navigateToResourcesScreen();
+        }
+
+        public NavigateToResourcesCommand() {
+            super("navigateToResourcesScreen", b.c.a.l.d.b_2.class);
+        }
+    }
+
+    @Override
+    public void navigateToResourcesScreen() {
+        NavigateToResourcesCommand command = new NavigateToResourcesCommand();
+        this.y.a(command).a(this.y.a_6, command);
+        // Forward the command to the attached views
+        if (this.z != null && !this.z.isEmpty()) {
+            for (TelsaTorView telsaTorView : this.z) {
+                telsaTorView.navigateToResourcesScreen();
+            }
+            // Skipped when no view is attached, so then only the first call on the command
+            // happens.
+            this.y.a(command).b(this.y.a_6, command);
+        }
+    }
+
+    @Override
+    public void navigateToMainWalletScreen() {
+        NavigateToMainWalletCommand command = new NavigateToMainWalletCommand();
+        this.y.a(command).a(this.y.a_6, command);
+        // Same order and empty-view rule as navigateToResourcesScreen.
+        if (this.z != null && !this.z.isEmpty()) {
+            for (TelsaTorView telsaTorView : this.z) {
+                telsaTorView.navigateToMainWalletScreen();
+            }
+            this.y.a(command).b(this.y.a_6, command);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import app.wallet.model3.BchAddress;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Maps a BchAddress transaction output to its value boxed as a Long. Both instances behave the
+ * same.
+ */
+public final class NestedItemValueSelector extends Lambda implements Function1 {
+    public static final NestedItemValueSelector firstInstance = new NestedItemValueSelector(0);
+    public static final NestedItemValueSelector secondInstance = new NestedItemValueSelector(1);
+    public final int caseIndex;
+
+    public NestedItemValueSelector(int i) {
+        super(1);
+        this.caseIndex = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.caseIndex) {
+            case 0:
+                BchAddress.Transaction.Output it = (BchAddress.Transaction.Output) obj;
+                // A null output throws before its value is read.
+                Intrinsics.checkNotNullParameter(it, "it");
+                return Long.valueOf(it.value);
+            case 1:
+                BchAddress.Transaction.Output it2 = (BchAddress.Transaction.Output) obj;
+                Intrinsics.checkNotNullParameter(it2, "it");
+                return Long.valueOf(it2.value);
+            default:
+                // Case indices other than 0 and 1 throw a NullPointerException.
+                throw null;
+        }
+    }
+}

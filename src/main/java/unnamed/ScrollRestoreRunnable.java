@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.os.Parcelable;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.wallet.group.Grouping;
+import app.wallet.list.WalletsFragment;
+
+import com.dordeza.android.R;
+
+/**
+ * Pushes a new Grouping into the wallets adapter, then settles the list position. Kind 0 acts on
+ * the list directly, and kind 1 restores the saved layout state.
+ */
+public final class ScrollRestoreRunnable implements Runnable {
+  public final int kind;
+
+  public final Object owner;
+
+  public final Object item;
+
+  @Override // java.lang.Runnable
+  public final void run() {
+    switch (this.kind) {
+      case 0:
+        ((WalletsFragment) this.owner).adapter.update((Grouping) this.item);
+        RecyclerView recyclerView = (RecyclerView) ((WalletsFragment) this.owner).getCachedView(R.id.list_wallets);
+        if (recyclerView != null) {
+            recyclerView.l0(0);
+        }
+        ((WalletsFragment) this.owner).animating = false;
+        return;
+      case 1:
+        ((WalletsFragment) this.owner).adapter.update((Grouping) this.item);
+        ((WalletsFragment) this.owner).adapter.pendingScroll = null;
+        Parcelable parcelable = ((WalletsFragment) this.owner).savedLayoutState;
+        if (parcelable != null) {
+          RecyclerView recyclerView2 = (RecyclerView) ((WalletsFragment) this.owner).getCachedView(R.id.list_wallets);
+          if (recyclerView2 != null) {
+              RecyclerView.LayoutManager layoutManager = recyclerView2.getLayoutManager();
+              if (layoutManager != null) {
+                  layoutManager.onRestoreInstanceState(parcelable);
+              }
+          }
+          ((WalletsFragment) this.owner).savedLayoutState = null;
+        }
+        ((WalletsFragment) this.owner).animating = false;
+        return;
+      default:
+        throw null;
+    }
+  }
+
+  public ScrollRestoreRunnable(int kind, Object owner, Object item) {
+    this.kind = kind;
+    this.owner = owner;
+    this.item = item;
+  }
+}
