@@ -154,8 +154,8 @@ public class Sha256Hash implements Serializable, Comparable {
 
     @Override
     public String toString() {
-        // Formatted with the lower-case encoding built in Hashes.
-        return Hashes.BASE_ENCODING.a(bytes);
+        // Formatted with the lower-case hex encoding.
+        return com.google.common.io.BaseEncoding.base16().lowerCase().encode(bytes);
     }
 
 }

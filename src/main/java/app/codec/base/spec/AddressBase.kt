@@ -32,8 +32,8 @@ abstract class AddressBase(
 
     override fun compareTo(other: AddressBase): Int {
         // 이름이 같으면 바이트 배열 비교 결과를 사용
-        return params.alphabetName.compareTo(other.params.alphabetName).let {positive ->
-            if (positive == 0) b.i.b.e.a.b_5.compare(this.bytes, other.bytes) else positive
+        return params.alphabetName().compareTo(other.params.alphabetName()).let {positive ->
+            if (positive == 0) com.google.common.primitives.UnsignedBytes.lexicographicalComparator().compare(this.bytes, other.bytes) else positive
         }
     }
 
