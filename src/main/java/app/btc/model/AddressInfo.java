@@ -3,24 +3,24 @@ package app.btc.model;
 import java.math.BigDecimal;
 import java.util.List;
 
-import b.i.d.u.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * scriptPubKey here is a plain string, unlike the nested ScriptPubKey object on AddressTxPage
  * outputs.
  */
 public final class AddressInfo {
-    @c("legacyAddress")
+    @SerializedName("legacyAddress")
     private String legacyAddress;
-    @c("slpAddress")
+    @SerializedName("slpAddress")
     private String slpAddress;
-    @c("utxos")
+    @SerializedName("utxos")
     private List<Utxo> utxos;
-    @c("cashAddress")
+    @SerializedName("cashAddress")
     private String cashAddress;
-    @c("scriptPubKey")
+    @SerializedName("scriptPubKey")
     private String scriptPubKey;
-    @c("asm")
+    @SerializedName("asm")
     private String asm;
 
     /**
@@ -28,17 +28,17 @@ public final class AddressInfo {
      * have getters.
      */
     public static final class Utxo {
-        @c("satoshis")
+        @SerializedName("satoshis")
         private Long satoshis;
-        @c("height")
+        @SerializedName("height")
         private Long height;
-        @c("txid")
+        @SerializedName("txid")
         private String txid;
-        @c("vout")
+        @SerializedName("vout")
         private Integer vout;
-        @c("amount")
+        @SerializedName("amount")
         private BigDecimal amount;
-        @c("confirmations")
+        @SerializedName("confirmations")
         private Long confirmations;
 
         public final String getTxid() {

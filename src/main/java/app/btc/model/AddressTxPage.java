@@ -3,22 +3,22 @@ package app.btc.model;
 import java.math.BigDecimal;
 import java.util.List;
 
-import b.i.d.u.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a list of Transaction objects with currentPage and pagesTotal. Both counters are boxed
  * Integers with no getters, and only getTxs is exposed.
  */
 public final class AddressTxPage {
-    @c("pagesTotal")
+    @SerializedName("pagesTotal")
     private Integer pagesTotal;
-    @c("txs")
+    @SerializedName("txs")
     private List<Transaction> txs;
-    @c("cashAddress")
+    @SerializedName("cashAddress")
     private String cashAddress;
-    @c("legacyAddress")
+    @SerializedName("legacyAddress")
     private String legacyAddress;
-    @c("currentPage")
+    @SerializedName("currentPage")
     private Integer currentPage;
 
     /**
@@ -26,35 +26,35 @@ public final class AddressTxPage {
      * treats 1.0 and 1.00 as different.
      */
     public static final class Transaction {
-        @c("fees")
+        @SerializedName("fees")
         private BigDecimal fees;
-        @c("valueOut")
+        @SerializedName("valueOut")
         private BigDecimal valueOut;
-        @c("valueIn")
+        @SerializedName("valueIn")
         private BigDecimal valueIn;
-        @c("locktime")
+        @SerializedName("locktime")
         private Long locktime;
-        @c("confirmations")
+        @SerializedName("confirmations")
         private Long confirmations;
-        @c("size")
+        @SerializedName("size")
         private Long size;
-        @c("txid")
+        @SerializedName("txid")
         private String txid;
-        @c("version")
+        @SerializedName("version")
         private Integer version;
-        @c("time")
+        @SerializedName("time")
         private Long time;
-        @c("blockhash")
+        @SerializedName("blockhash")
         private String blockhash;
-        @c("blockheight")
+        @SerializedName("blockheight")
         private Long blockHeight;
-        @c("blocktime")
+        @SerializedName("blocktime")
         private Long blockTime;
-        @c("firstSeenTime")
+        @SerializedName("firstSeenTime")
         private Long firstSeenTime;
-        @c("vin")
+        @SerializedName("vin")
         private List<Input> vin;
-        @c("vout")
+        @SerializedName("vout")
         private List<Output> vout;
 
         /**
@@ -62,32 +62,32 @@ public final class AddressTxPage {
          * checks that the two agree.
          */
         public static final class Input {
-            @c("sequence")
+            @SerializedName("sequence")
             private Long sequence;
             /**
              * Declared as Object, so its runtime type is not fixed here; check it before casting.
              */
-            @c("doubleSpentTxID")
+            @SerializedName("doubleSpentTxID")
             private Object doubleSpentTxId;
-            @c("value")
+            @SerializedName("value")
             private BigDecimal value;
-            @c("txid")
+            @SerializedName("txid")
             private String txid;
-            @c("valueSat")
+            @SerializedName("valueSat")
             private BigDecimal valueSat;
-            @c("vout")
+            @SerializedName("vout")
             private Long vout;
-            @c("n")
+            @SerializedName("n")
             private Integer index;
-            @c("scriptSig")
+            @SerializedName("scriptSig")
             private ScriptSig scriptSig;
-            @c("addr")
+            @SerializedName("addr")
             private String address;
 
             public static final class ScriptSig {
-                @c("asm")
+                @SerializedName("asm")
                 private String asm;
-                @c("hex")
+                @SerializedName("hex")
                 private String hex;
             }
 
@@ -113,27 +113,27 @@ public final class AddressTxPage {
          * them before doing arithmetic.
          */
         public static final class Output {
-            @c("spentHeight")
+            @SerializedName("spentHeight")
             private String spentHeight;
-            @c("scriptPubKey")
+            @SerializedName("scriptPubKey")
             private ScriptPubKey scriptPubKey;
-            @c("value")
+            @SerializedName("value")
             private BigDecimal value;
-            @c("spentIndex")
+            @SerializedName("spentIndex")
             private String spentIndex;
-            @c("spentTxId")
+            @SerializedName("spentTxId")
             private String spentTxId;
-            @c("n")
+            @SerializedName("n")
             private Integer index;
 
             public static final class ScriptPubKey {
-                @c("hex")
+                @SerializedName("hex")
                 private String hex;
-                @c("asm")
+                @SerializedName("asm")
                 private String asm;
-                @c("type")
+                @SerializedName("type")
                 private String type;
-                @c("addresses")
+                @SerializedName("addresses")
                 private List<String> addresses;
 
                 /**

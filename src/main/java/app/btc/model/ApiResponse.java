@@ -1,14 +1,14 @@
 package app.btc.model;
 
-import b.i.d.u.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Shared error and status fields, with no timestamp, getters or success check, unlike
  * BaseResponse.
  */
 public class ApiResponse {
-    @c("error")
+    @SerializedName("error")
     private String error;
-    @c("status")
+    @SerializedName("status")
     private String status;
 }

@@ -2,36 +2,36 @@ package app.btc.model;
 
 import java.math.BigDecimal;
 
-import b.i.d.u.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only blocks is exposed. difficulty and verificationProgress are BigDecimal, and chainWork is
  * kept as a string.
  */
 public final class BlockchainInfo extends ApiResponse {
-    @c("mediantime")
+    @SerializedName("mediantime")
     private Long medianTime;
-    @c("chain")
+    @SerializedName("chain")
     private String chain;
-    @c("pruned")
+    @SerializedName("pruned")
     private Boolean pruned;
-    @c("size_on_disk")
+    @SerializedName("size_on_disk")
     private Long sizeOnDisk;
-    @c("blocks")
+    @SerializedName("blocks")
     private Long blocks;
-    @c("difficulty")
+    @SerializedName("difficulty")
     private BigDecimal difficulty;
-    @c("chainwork")
+    @SerializedName("chainwork")
     private String chainWork;
-    @c("warnings")
+    @SerializedName("warnings")
     private String warnings;
-    @c("headers")
+    @SerializedName("headers")
     private Long headers;
-    @c("verificationprogress")
+    @SerializedName("verificationprogress")
     private BigDecimal verificationProgress;
-    @c("initialblockdownload")
+    @SerializedName("initialblockdownload")
     private Boolean initialBlockDownload;
-    @c("bestblockhash")
+    @SerializedName("bestblockhash")
     private String bestBlockHash;
 
     /**

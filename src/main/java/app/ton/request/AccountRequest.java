@@ -1,6 +1,6 @@
 package app.ton.request;
 
-import b.i.d.u.c;
+import com.google.gson.annotations.SerializedName;
 
 import r0.s.c.j;
 
@@ -9,7 +9,7 @@ import r0.s.c.j;
  */
 public final class AccountRequest {
 
-    @c("address")
+    @SerializedName("address")
     private final String address;
 
     public AccountRequest(String address) {

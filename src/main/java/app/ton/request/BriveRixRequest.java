@@ -1,6 +1,6 @@
 package app.ton.request;
 
-import b.i.d.u.c;
+import com.google.gson.annotations.SerializedName;
 
 import r0.s.c.j;
 
@@ -9,10 +9,10 @@ import r0.s.c.j;
  */
 public final class BriveRixRequest {
 
-    @c("address")
+    @SerializedName("address")
     private final String address;
 
-    @c("briveRixAddress")
+    @SerializedName("briveRixAddress")
     private final String briveRixAddress;
 
     public BriveRixRequest(String address, String briveRixAddress) {

@@ -1,18 +1,18 @@
 package app.ton.request;
 
-import b.i.d.u.c;
+import com.google.gson.annotations.SerializedName;
 
 import r0.s.c.j;
 
 public final class TransactionsRequest {
 
-    @c("address")
+    @SerializedName("address")
     private final String address;
 
-    @c("lt")
+    @SerializedName("lt")
     private final String lt;
 
-    @c("limit")
+    @SerializedName("limit")
     private final int limit;
 
     public TransactionsRequest(String address, String lt, int limit) {

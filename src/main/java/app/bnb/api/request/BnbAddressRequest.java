@@ -1,11 +1,11 @@
 package app.bnb.api.request;
 
-import b.i.d.u.c;
+import com.google.gson.annotations.SerializedName;
 
 import r0.s.c.j;
 
 public final class BnbAddressRequest {
-    @c("address")
+    @SerializedName("address")
     private final String address;
 
     public BnbAddressRequest(String address) {

@@ -1,11 +1,11 @@
 package app.bnb.api.request;
 
-import b.i.d.u.c;
+import com.google.gson.annotations.SerializedName;
 
 import r0.s.c.j;
 
 public final class BnbBroadcastRequest {
-    @c("data")
+    @SerializedName("data")
     private final String data;
 
     public BnbBroadcastRequest(String data) {

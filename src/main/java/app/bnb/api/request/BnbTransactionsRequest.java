@@ -1,21 +1,21 @@
 package app.bnb.api.request;
 
-import b.i.d.u.c;
+import com.google.gson.annotations.SerializedName;
 
 import r0.s.c.j;
 
 public final class BnbTransactionsRequest {
 
-    @c("address")
+    @SerializedName("address")
     private final String address;
 
-    @c("startTime")
+    @SerializedName("startTime")
     private final long startTime;
-    @c("endTime")
+    @SerializedName("endTime")
     private final long endTime;
-    @c("offset")
+    @SerializedName("offset")
     private final int offset;
-    @c("limit")
+    @SerializedName("limit")
     private final int limit;
 
     /**

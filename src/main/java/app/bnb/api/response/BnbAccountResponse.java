@@ -3,12 +3,12 @@ package app.bnb.api.response;
 import java.math.BigDecimal;
 import java.util.List;
 
-import b.i.d.u.c;
+import com.google.gson.annotations.SerializedName;
 
 import r0.s.c.j;
 
 public final class BnbAccountResponse extends BnbBaseResponse {
-    @c("data")
+    @SerializedName("data")
     private  AccountData data;
 
     /**
@@ -23,17 +23,17 @@ public final class BnbAccountResponse extends BnbBaseResponse {
      */
     public static final class AccountData {
 
-        @c("account_number")
+        @SerializedName("account_number")
         private Long accountNumber;
-        @c("address")
+        @SerializedName("address")
         private String address;
-        @c("balances")
+        @SerializedName("balances")
         private List<Balance> balances;
-        @c("flags")
+        @SerializedName("flags")
         private Integer flags;
-        @c("public_key")
+        @SerializedName("public_key")
         private List<Integer> publicKey;
-        @c("sequence")
+        @SerializedName("sequence")
         private Long sequence;
 
         public final Long getAccountNumber() {
@@ -121,13 +121,13 @@ public final class BnbAccountResponse extends BnbBaseResponse {
      */
     public final static class Balance {
 
-        @c("free")
+        @SerializedName("free")
         private BigDecimal free;
-        @c("frozen")
+        @SerializedName("frozen")
         private BigDecimal frozen;
-        @c("locked")
+        @SerializedName("locked")
         private BigDecimal locked;
-        @c("symbol")
+        @SerializedName("symbol")
         private String symbol;
 
         public final BigDecimal getFree() {

@@ -1,15 +1,15 @@
 package app.bnb.api.response;
 
-import b.i.d.u.c;
+import com.google.gson.annotations.SerializedName;
 
 import r0.s.c.j;
 
 public class BnbBaseResponse {
-    @c("status")
+    @SerializedName("status")
     private String status;
-    @c("error")
+    @SerializedName("error")
     private String error;
-    @c("timestamp")
+    @SerializedName("timestamp")
     private Long timestamp;
 
     /**

@@ -1,6 +1,6 @@
 package app.bnb.api.response;
 
-import b.i.d.u.c;
+import com.google.gson.annotations.SerializedName;
 
 import r0.s.c.j;
 
@@ -9,7 +9,7 @@ public final class BnbFeesResponse extends BnbBaseResponse {
     /**
      * An array field. It is null if unset, and arrays compare by identity, not content.
      */
-    @c("data")
+    @SerializedName("data")
     private Fee[] data;
 
     public final Fee[] getData() {
@@ -17,9 +17,9 @@ public final class BnbFeesResponse extends BnbBaseResponse {
     }
 
     public final static class Fee {
-        @c("name")
+        @SerializedName("name")
         private String name;
-        @c("fee")
+        @SerializedName("fee")
         private Integer fee;
 
         /**

@@ -1,6 +1,6 @@
 package app.bnb.api.response;
 
-import b.i.d.u.c;
+import com.google.gson.annotations.SerializedName;
 
 import r0.s.c.j;
 
@@ -8,7 +8,7 @@ public final class BnbPushTxResponse extends BnbBaseResponse {
     /**
      * Null until set; check it before calling getHash.
      */
-    @c("data")
+    @SerializedName("data")
     private PushTxData data;
 
     public final PushTxData getData() {
@@ -21,13 +21,13 @@ public final class BnbPushTxResponse extends BnbBaseResponse {
      */
     public static final class PushTxData {
 
-        @c("code")
+        @SerializedName("code")
         private Integer code;
-        @c("hash")
+        @SerializedName("hash")
         private String hash;
-        @c("log")
+        @SerializedName("log")
         private String log;
-        @c("ok")
+        @SerializedName("ok")
         private String ok;
 
         public final String getHash() {

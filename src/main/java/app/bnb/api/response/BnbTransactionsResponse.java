@@ -3,7 +3,7 @@ package app.bnb.api.response;
 import java.math.BigDecimal;
 import java.util.List;
 
-import b.i.d.u.c;
+import com.google.gson.annotations.SerializedName;
 
 import r0.s.c.j;
 
@@ -11,7 +11,7 @@ public final class BnbTransactionsResponse extends BnbBaseResponse {
     /**
      * Null until set; check it before calling getTransactions or getTotal.
      */
-    @c("data")
+    @SerializedName("data")
     private TransactionsData data;
 
     public final TransactionsData getData() {
@@ -22,9 +22,9 @@ public final class BnbTransactionsResponse extends BnbBaseResponse {
      * total arrives alongside the list and is never checked against the list's size.
      */
     public static final class TransactionsData {
-        @c("tx")
+        @SerializedName("tx")
         private List<Transaction> transactions;
-        @c("total")
+        @SerializedName("total")
         private Integer total;
 
         public final Integer getTotal() {
@@ -84,48 +84,48 @@ public final class BnbTransactionsResponse extends BnbBaseResponse {
      * confirmBlocks, source and sequence matter only to equals, hashCode and toString.
      */
     public final static class Transaction {
-        @c("txHash")
+        @SerializedName("txHash")
         private String txHash;
-        @c("blockHeight")
+        @SerializedName("blockHeight")
         private Long blockHeight;
-        @c("txType")
+        @SerializedName("txType")
         private String txType;
         /**
          * Kept as a String; nothing here parses it into a time.
          */
-        @c("timeStamp")
+        @SerializedName("timeStamp")
         private String timeStamp;
-        @c("fromAddr")
+        @SerializedName("fromAddr")
         private String fromAddr;
-        @c("toAddr")
+        @SerializedName("toAddr")
         private String toAddr;
         /**
          * value and txFee are BigDecimal, whose hash includes scale, so 1.0 and 1.00 hash
          * differently.
          */
-        @c("value")
+        @SerializedName("value")
         private BigDecimal value;
-        @c("txAsset")
+        @SerializedName("txAsset")
         private String txAsset;
-        @c("txFee")
+        @SerializedName("txFee")
         private BigDecimal txFee;
-        @c("proposalId")
+        @SerializedName("proposalId")
         private String proposalId;
-        @c("txAge")
+        @SerializedName("txAge")
         private Long txAge;
-        @c("orderId")
+        @SerializedName("orderId")
         private String orderId;
-        @c("code")
+        @SerializedName("code")
         private Long code;
-        @c("data")
+        @SerializedName("data")
         private String data;
-        @c("confirmBlocks")
+        @SerializedName("confirmBlocks")
         private Long confirmBlocks;
-        @c("memo")
+        @SerializedName("memo")
         private String memo;
-        @c("source")
+        @SerializedName("source")
         private Long source;
-        @c("sequence")
+        @SerializedName("sequence")
         private Long sequence;
 
         public final String getFromAddr() {

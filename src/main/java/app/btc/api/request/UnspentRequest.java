@@ -2,12 +2,12 @@ package app.btc.api.request;
 
 import java.util.List;
 
-import b.i.d.u.c;
+import com.google.gson.annotations.SerializedName;
 
 import r0.s.c.j;
 
 public final class UnspentRequest {
-    @c("addresses")
+    @SerializedName("addresses")
     private final List<String> addresses;
 
     /**

@@ -1,15 +1,15 @@
 package app.btc.api.response;
 
-import b.i.d.u.c;
+import com.google.gson.annotations.SerializedName;
 
 import r0.s.c.j;
 
 public class BaseResponse {
-    @c("error")
+    @SerializedName("error")
     private String error;
-    @c("status")
+    @SerializedName("status")
     private String status;
-    @c("timestamp")
+    @SerializedName("timestamp")
     private Long timestamp;
 
     public final String getError() {

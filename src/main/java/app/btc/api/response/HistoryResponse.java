@@ -4,7 +4,7 @@ import java.math.BigDecimal;
 import java.util.List;
 
 import b.b.b.a.a;
-import b.i.d.u.c;
+import com.google.gson.annotations.SerializedName;
 
 import r0.s.c.j;
 
@@ -14,16 +14,16 @@ import r0.s.c.j;
  * any of them leaves those results stale.
  */
 public final class HistoryResponse extends BaseResponse {
-    @c("data")
+    @SerializedName("data")
     private HistoryData data;
 
     /**
      * Pairs lastBlock with a list of AddressTransactions entries, each tied to one address string.
      */
     public static final class HistoryData {
-        @c("lastBlock")
+        @SerializedName("lastBlock")
         private Long lastBlock;
-        @c("txs")
+        @SerializedName("txs")
         private List<AddressTransactions> txs;
 
         /**
@@ -88,9 +88,9 @@ public final class HistoryResponse extends BaseResponse {
      * An address string with its TransactionEntry list. equals and hashCode use both fields.
      */
     public static final class AddressTransactions {
-        @c("txs")
+        @SerializedName("txs")
         private List<TransactionEntry> txs;
-        @c("address")
+        @SerializedName("address")
         private String address;
 
         /**
@@ -98,9 +98,9 @@ public final class HistoryResponse extends BaseResponse {
          * equal.
          */
         public static final class TransactionEntry {
-            @c("rawData")
+            @SerializedName("rawData")
             private RawTransaction rawData;
-            @c("hash")
+            @SerializedName("hash")
             private String hash;
 
             /**
@@ -108,37 +108,37 @@ public final class HistoryResponse extends BaseResponse {
              * are Long. Only confirmations, time, vin and vout have getters.
              */
             public static final class RawTransaction {
-                @c("hex")
+                @SerializedName("hex")
                 private String hex;
-                @c("version")
+                @SerializedName("version")
                 private Integer version;
-                @c("txId")
+                @SerializedName("txId")
                 private String txId;
-                @c("size")
+                @SerializedName("size")
                 private Integer size;
-                @c("vsize")
+                @SerializedName("vsize")
                 private Integer vsize;
-                @c("weight")
+                @SerializedName("weight")
                 private Integer weight;
-                @c("locktime")
+                @SerializedName("locktime")
                 private Long locktime;
-                @c("blockhash")
+                @SerializedName("blockhash")
                 private String blockHash;
-                @c("confirmations")
+                @SerializedName("confirmations")
                 private Long confirmations;
-                @c("hash")
+                @SerializedName("hash")
                 private String hash;
-                @c("status")
+                @SerializedName("status")
                 private String status;
-                @c("time")
+                @SerializedName("time")
                 private Long time;
-                @c("blocktime")
+                @SerializedName("blocktime")
                 private Long blockTime;
-                @c("type")
+                @SerializedName("type")
                 private String type;
-                @c("vin")
+                @SerializedName("vin")
                 private List<TxInput> vin;
-                @c("vout")
+                @SerializedName("vout")
                 private List<TxOutput> vout;
 
                 /**
@@ -146,24 +146,24 @@ public final class HistoryResponse extends BaseResponse {
                  * that order in both methods.
                  */
                 public static final class TxInput {
-                    @c("txId")
+                    @SerializedName("txId")
                     private String txId;
-                    @c("txinwitness")
+                    @SerializedName("txinwitness")
                     private List<String> txInWitness;
-                    @c("scriptSig")
+                    @SerializedName("scriptSig")
                     private ScriptSig scriptSig;
-                    @c("vout")
+                    @SerializedName("vout")
                     private Integer vout;
-                    @c("sequence")
+                    @SerializedName("sequence")
                     private Long sequence;
 
                     /**
                      * Compared and hashed on asm and hex only; only hex has a getter.
                      */
                     public static final class ScriptSig {
-                        @c("hex")
+                        @SerializedName("hex")
                         private String hex;
-                        @c("asm")
+                        @SerializedName("asm")
                         private String asm;
 
                         /**
@@ -286,11 +286,11 @@ public final class HistoryResponse extends BaseResponse {
                  * returns the field printed as n.
                  */
                 public static final class TxOutput {
-                    @c("value")
+                    @SerializedName("value")
                     private BigDecimal value;
-                    @c("scriptPubKey")
+                    @SerializedName("scriptPubKey")
                     private ScriptPubKey scriptPubKey;
-                    @c("n")
+                    @SerializedName("n")
                     private Integer index;
 
                     /**
@@ -298,15 +298,15 @@ public final class HistoryResponse extends BaseResponse {
                      * reqSigs, type, addresses.
                      */
                     public static final class ScriptPubKey {
-                        @c("hex")
+                        @SerializedName("hex")
                         private String hex;
-                        @c("reqSigs")
+                        @SerializedName("reqSigs")
                         private Integer reqSigs;
-                        @c("asm")
+                        @SerializedName("asm")
                         private String asm;
-                        @c("type")
+                        @SerializedName("type")
                         private String type;
-                        @c("addresses")
+                        @SerializedName("addresses")
                         private List<String> addresses;
 
                         /**

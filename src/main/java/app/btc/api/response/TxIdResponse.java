@@ -1,12 +1,12 @@
 package app.btc.api.response;
 
-import b.i.d.u.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Returned by BtcApi.pushTx; its payload is the single string in data.
  */
 public final class TxIdResponse extends BaseResponse {
-    @c("data")
+    @SerializedName("data")
     private String data;
 
     public final String getData() {

@@ -2,7 +2,7 @@ package app.btc.api.response;
 
 import java.util.List;
 
-import b.i.d.u.c;
+import com.google.gson.annotations.SerializedName;
 import r0.s.c.j;
 
 /**
@@ -10,15 +10,15 @@ import r0.s.c.j;
  */
 public final class UnspentsResponse extends BaseResponse {
 
-    @c("data") private List<AddressUnspents> addresses;
+    @SerializedName("data") private List<AddressUnspents> addresses;
 
     public final List<AddressUnspents> getAddresses() {
         return addresses;
     }
 
     public static final class AddressUnspents {
-        @c("address") private String address;
-        @c("unspent") private List<Unspent> unspents;
+        @SerializedName("address") private String address;
+        @SerializedName("unspent") private List<Unspent> unspents;
 
         public final String getAddress() {
             return this.address;
@@ -71,10 +71,10 @@ public final class UnspentsResponse extends BaseResponse {
          * One entry, keyed by txHash and txPos. Every field is boxed and any of them may be null.
          */
         public static final class Unspent {
-            @c("tx_hash") private String txHash;
-            @c("tx_pos") private Integer txPos;
-            @c("height") private Long height;
-            @c("value") private Long value;
+            @SerializedName("tx_hash") private String txHash;
+            @SerializedName("tx_pos") private Integer txPos;
+            @SerializedName("height") private Long height;
+            @SerializedName("value") private Long value;
 
             public final String getTxHash() {
                 return this.txHash;

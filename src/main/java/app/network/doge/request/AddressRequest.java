@@ -2,17 +2,17 @@ package app.network.doge.request;
 
 import java.util.List;
 
-import b.i.d.u.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries the address list plus optional paging values; limit and offset may be null.
  */
 public final class AddressRequest extends RpcRequest {
-    @c("active")
+    @SerializedName("active")
     private final List<String> addresses;
-    @c("limit")
+    @SerializedName("limit")
     private final Integer limit;
-    @c("offset")
+    @SerializedName("offset")
     private final Integer offset;
 
     public AddressRequest(List<String> addresses, Integer limit, Integer offset) {

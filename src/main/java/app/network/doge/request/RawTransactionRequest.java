@@ -1,12 +1,12 @@
 package app.network.doge.request;
 
-import b.i.d.u.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Body for broadcastTransaction; data holds the raw transaction as a string.
  */
 public final class RawTransactionRequest extends RpcRequest {
-    @c("data")
+    @SerializedName("data")
     private final String data;
 
     public RawTransactionRequest(String data) {

@@ -1,12 +1,12 @@
 package app.network.doge.request;
 
-import b.i.d.u.c;
+import com.google.gson.annotations.SerializedName;
 
 public class RpcRequest {
     /**
      * Starts empty and no subclass constructor sets it, so set it before sending.
      */
-    @c("method")
+    @SerializedName("method")
     private String method = "";
 
     public final void setMethod(String method) {

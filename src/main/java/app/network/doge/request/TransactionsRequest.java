@@ -2,13 +2,13 @@ package app.network.doge.request;
 
 import java.util.List;
 
-import b.i.d.u.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Body for getTransactions; hashes lists the transaction hashes to look up.
  */
 public final class TransactionsRequest extends RpcRequest {
-    @c("txs")
+    @SerializedName("txs")
     private final List<String> hashes;
 
     public TransactionsRequest(List<String> hashes) {

@@ -3,15 +3,15 @@ package app.network.doge.response;
 import java.util.List;
 import java.util.Objects;
 
-import b.i.d.u.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Result of getAddressData. Both data and timestamp may be null, and only data has a getter.
  */
 public final class AddressDataResponse extends ApiResponse {
-    @c("data")
+    @SerializedName("data")
     private final Data data;
-    @c("timestamp")
+    @SerializedName("timestamp")
     private final String timestamp;
 
     public AddressDataResponse(Data data, String timestamp) {
@@ -29,11 +29,11 @@ public final class AddressDataResponse extends ApiResponse {
      * only mutable field.
      */
     public static final class Data {
-        @c("transactions")
+        @SerializedName("transactions")
         private final List<Transaction> transactions;
-        @c("utxo")
+        @SerializedName("utxo")
         private final List<Utxo> utxo;
-        @c("lastblock")
+        @SerializedName("lastblock")
         private Long lastBlock;
 
         public Data(List<Transaction> transactions, List<Utxo> utxo, Long lastBlock) {
@@ -99,15 +99,15 @@ public final class AddressDataResponse extends ApiResponse {
      * two nulls as equal.
      */
     public static final class Transaction {
-        @c("block_id")
+        @SerializedName("block_id")
         private Long blockId;
-        @c("hash")
+        @SerializedName("hash")
         private String hash;
-        @c("time")
+        @SerializedName("time")
         private Long time;
-        @c("balance_change")
+        @SerializedName("balance_change")
         private Long balanceChange;
-        @c("address")
+        @SerializedName("address")
         private String address;
 
         public final String getAddress() {
@@ -170,15 +170,15 @@ public final class AddressDataResponse extends ApiResponse {
      * transactionHash and index but a different blockId are not equal.
      */
     public static final class Utxo {
-        @c("block_id")
+        @SerializedName("block_id")
         private Long blockId;
-        @c("transaction_hash")
+        @SerializedName("transaction_hash")
         private String transactionHash;
-        @c("index")
+        @SerializedName("index")
         private Integer index;
-        @c("value")
+        @SerializedName("value")
         private Long value;
-        @c("address")
+        @SerializedName("address")
         private String address;
 
         public final String getAddress() {

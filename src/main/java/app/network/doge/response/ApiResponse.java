@@ -2,12 +2,12 @@ package app.network.doge.response;
 
 import java.util.Objects;
 
-import b.i.d.u.c;
+import com.google.gson.annotations.SerializedName;
 
 public class ApiResponse {
-    @c("status")
+    @SerializedName("status")
     private String status;
-    @c("error")
+    @SerializedName("error")
     private String error;
 
     public final String getError() {

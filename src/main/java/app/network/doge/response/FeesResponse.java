@@ -3,13 +3,13 @@ package app.network.doge.response;
 import java.util.List;
 import java.util.Objects;
 
-import b.i.d.u.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * List of fee tiers. getData may return null, and an entry can hold a null feePerByte or level.
  */
 public final class FeesResponse extends ApiResponse {
-    @c("data")
+    @SerializedName("data")
     private List<Fee> data;
 
     public final List<Fee> getData() {
@@ -21,13 +21,13 @@ public final class FeesResponse extends ApiResponse {
      * and toString.
      */
     public static final class Fee {
-        @c("name")
+        @SerializedName("name")
         private String name;
-        @c("feePerByte")
+        @SerializedName("feePerByte")
         private Long feePerByte;
-        @c("level")
+        @SerializedName("level")
         private Integer level;
-        @c("blocks")
+        @SerializedName("blocks")
         private Integer blocks;
 
         public final Long getFeePerByte() {

@@ -5,10 +5,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import b.i.d.u.c;
+import com.google.gson.annotations.SerializedName;
 
 public final class TransactionsResponse extends ApiResponse {
-    @c("data")
+    @SerializedName("data")
     private List<TransactionDetails> data;
 
     public final List<TransactionDetails> getData() {
@@ -21,39 +21,39 @@ public final class TransactionsResponse extends ApiResponse {
      * identity.
      */
     public static final class TransactionDetails {
-        @c("block_height")
+        @SerializedName("block_height")
         private final BigInteger blockHeight;
-        @c("block_index")
+        @SerializedName("block_index")
         private final BigInteger blockIndex;
-        @c("latest_block")
+        @SerializedName("latest_block")
         private final BigInteger latestBlock;
-        @c("double_spend")
+        @SerializedName("double_spend")
         private final Boolean doubleSpend;
-        @c("fee")
+        @SerializedName("fee")
         private final BigInteger fee;
-        @c("hash")
+        @SerializedName("hash")
         private final String hash;
-        @c("lock_time")
+        @SerializedName("lock_time")
         private final Long lockTime;
-        @c("result")
+        @SerializedName("result")
         private final BigInteger result;
-        @c("size")
+        @SerializedName("size")
         private final Integer size;
-        @c("time")
+        @SerializedName("time")
         private final Long time;
-        @c("tx_index")
+        @SerializedName("tx_index")
         private final Integer txIndex;
-        @c("ver")
+        @SerializedName("ver")
         private final Integer version;
-        @c("vin_sz")
+        @SerializedName("vin_sz")
         private final Integer vinSize;
-        @c("vout_sz")
+        @SerializedName("vout_sz")
         private final Integer voutSize;
-        @c("weight")
+        @SerializedName("weight")
         private final Integer weight;
-        @c("inputs")
+        @SerializedName("inputs")
         private final List<TransactionInput> inputs;
-        @c("out")
+        @SerializedName("out")
         private final List<TransactionOutput> outputs;
 
         /**
@@ -118,15 +118,15 @@ public final class TransactionsResponse extends ApiResponse {
          * null.
          */
         public static final class TransactionInput {
-            @c("index")
+            @SerializedName("index")
             private final Integer index = null;
-            @c("script")
+            @SerializedName("script")
             private final String script = null;
-            @c("sequence")
+            @SerializedName("sequence")
             private final BigInteger sequence = null;
-            @c("witness")
+            @SerializedName("witness")
             private final String witness = null;
-            @c("prev_out")
+            @SerializedName("prev_out")
             private final TransactionOutput prevOut = null;
 
             public final TransactionOutput getPrevOut() {
@@ -138,21 +138,21 @@ public final class TransactionsResponse extends ApiResponse {
          * Every field starts null. Only address, index, script, spent and value have getters.
          */
         public static final class TransactionOutput {
-            @c("addr")
+            @SerializedName("addr")
             private final String address = null;
-            @c("n")
+            @SerializedName("n")
             private final Integer index = null;
-            @c("script")
+            @SerializedName("script")
             private final String script = null;
-            @c("spent")
+            @SerializedName("spent")
             private final Boolean spent = null;
-            @c("tx_index")
+            @SerializedName("tx_index")
             private final Integer txIndex = null;
-            @c("type")
+            @SerializedName("type")
             private final Integer type = null;
-            @c("value")
+            @SerializedName("value")
             private final BigInteger value = null;
-            @c("spending_outpoints")
+            @SerializedName("spending_outpoints")
             private final List<Object> spendingOutpoints = null;
 
             public final String getAddress() {

@@ -2,14 +2,14 @@ package app.network.doge.response;
 
 import java.util.Objects;
 
-import b.i.d.u.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Result of broadcastTransaction. The hash sits one level down, so both getData() and its
  * getHash() can be null.
  */
 public final class TxHashResponse extends ApiResponse {
-    @c("data")
+    @SerializedName("data")
     private TxHashData data;
 
     public final TxHashData getData() {
@@ -17,7 +17,7 @@ public final class TxHashResponse extends ApiResponse {
     }
 
     public static final class TxHashData {
-        @c("hash")
+        @SerializedName("hash")
         private String hash;
 
         public final String getHash() {

@@ -2,7 +2,7 @@ package app.network.model.history;
 
 import java.util.List;
 
-import b.i.d.u.c;
+import com.google.gson.annotations.SerializedName;
 
 import r0.s.c.j;
 
@@ -11,7 +11,7 @@ public final class BalanceResponse extends BaseTonResponse {
     /**
      * The list may be null or empty, so check it before taking an entry.
      */
-    @c("data")
+    @SerializedName("data")
     private List<Account> accounts;
 
     public final List<Account> getAccounts() {
@@ -20,37 +20,37 @@ public final class BalanceResponse extends BaseTonResponse {
 
     public static final class Account {
 
-        @c("acc_type")
+        @SerializedName("acc_type")
         private Long accType;
 
-        @c("last_paid")
+        @SerializedName("last_paid")
         private Long lastPaid;
 
         /**
          * Typed as Object, so equality and hashing defer to whatever runtime type is stored here.
          */
-        @c("due_payment")
+        @SerializedName("due_payment")
         private Object duePayment;
 
-        @c("last_trans_lt")
+        @SerializedName("last_trans_lt")
         private String lastTransLt;
 
         /**
          * Kept as a String, so parse it before any arithmetic or numeric comparison.
          */
-        @c("balance")
+        @SerializedName("balance")
         private String balance;
 
-        @c("data_hash")
+        @SerializedName("data_hash")
         private String dataHash;
 
-        @c("code_hash")
+        @SerializedName("code_hash")
         private String codeHash;
 
-        @c("library_hash")
+        @SerializedName("library_hash")
         private String libraryHash;
 
-        @c("boc")
+        @SerializedName("boc")
         private String boc;
 
         public final Long getAccType() {

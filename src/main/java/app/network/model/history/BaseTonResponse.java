@@ -1,15 +1,15 @@
 package app.network.model.history;
 
-import b.i.d.u.c;
+import com.google.gson.annotations.SerializedName;
 
 import r0.s.c.j;
 
 public class BaseTonResponse {
 
-    @c("status")
+    @SerializedName("status")
     private String status;
 
-    @c("error")
+    @SerializedName("error")
     private String error;
 
     /**

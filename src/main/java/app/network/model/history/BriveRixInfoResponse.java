@@ -3,7 +3,7 @@ package app.network.model.history;
 import java.util.HashMap;
 import java.util.List;
 
-import b.i.d.u.c;
+import com.google.gson.annotations.SerializedName;
 
 import r0.s.c.j;
 
@@ -12,7 +12,7 @@ import r0.s.c.j;
  */
 public final class BriveRixInfoResponse extends BaseTonResponse {
 
-    @c("data")
+    @SerializedName("data")
     private BriveRixInfo data;
 
     public final BriveRixInfo getData() {
@@ -25,39 +25,39 @@ public final class BriveRixInfoResponse extends BaseTonResponse {
      */
     public static final class BriveRixInfo {
 
-        @c("briveRixAddress")
+        @SerializedName("briveRixAddress")
         private String poolAddress;
 
-        @c("briveRixInfo")
+        @SerializedName("briveRixInfo")
         private PoolInfo poolInfo;
 
-        @c("participantInfo")
+        @SerializedName("participantInfo")
         private ParticipantInfo participantInfo;
 
         /**
          * This balance and the PoolInfo amounts are Strings. Parse them before arithmetic or
          * comparison, because text order is not numeric order: "9" sorts after "10".
          */
-        @c("briveRixBalance")
+        @SerializedName("briveRixBalance")
         private String balance;
 
         /**
          * This is a boxed Double that may be null, and unboxing a null here throws
          * NullPointerException.
          */
-        @c("estimatedAnnualReward")
+        @SerializedName("estimatedAnnualReward")
         private Double estimatedAnnualReward;
 
-        @c("participantsCount")
+        @SerializedName("participantsCount")
         private Long participantsCount;
 
-        @c("roundsLast")
+        @SerializedName("roundsLast")
         private Long roundsLast;
 
-        @c("boc")
+        @SerializedName("boc")
         private String boc;
 
-        @c("lockTime")
+        @SerializedName("lockTime")
         private Long lockTime;
 
         public final String getPoolAddress() {
@@ -98,37 +98,37 @@ public final class BriveRixInfoResponse extends BaseTonResponse {
          */
         public static final class PoolInfo {
 
-            @c("poolClosed")
+            @SerializedName("poolClosed")
             private Boolean poolClosed;
 
-            @c("minStake")
+            @SerializedName("minStake")
             private String minStake;
 
-            @c("validatorAssurance")
+            @SerializedName("validatorAssurance")
             private String validatorAssurance;
 
-            @c("participantRewardFraction")
+            @SerializedName("participantRewardFraction")
             private String participantRewardFraction;
 
-            @c("validatorRewardFraction")
+            @SerializedName("validatorRewardFraction")
             private String validatorRewardFraction;
 
-            @c("balanceThreshold")
+            @SerializedName("balanceThreshold")
             private String balanceThreshold;
 
-            @c("validatorWallet")
+            @SerializedName("validatorWallet")
             private String validatorWallet;
 
-            @c("proxies")
+            @SerializedName("proxies")
             private List<String> proxies;
 
-            @c("stakeFee")
+            @SerializedName("stakeFee")
             private String stakeFee;
 
-            @c("retOrReinvFee")
+            @SerializedName("retOrReinvFee")
             private String retOrReinvFee;
 
-            @c("proxyFee")
+            @SerializedName("proxyFee")
             private String proxyFee;
 
             public final String getBalanceThreshold() {
@@ -177,35 +177,35 @@ public final class BriveRixInfoResponse extends BaseTonResponse {
          */
         public static final class ParticipantInfo {
 
-            @c("total")
+            @SerializedName("total")
             private String total;
 
-            @c("withdrawValue")
+            @SerializedName("withdrawValue")
             private String withdrawValue;
 
-            @c("reinvest")
+            @SerializedName("reinvest")
             private Boolean reinvest;
 
-            @c("reward")
+            @SerializedName("reward")
             private String reward;
 
             /**
              * getStakes returns this map itself, so changes a caller makes alter this object and
              * its hash.
              */
-            @c("stakes")
+            @SerializedName("stakes")
             private HashMap<String, String> stakes;
 
-            @c("vestings")
+            @SerializedName("vestings")
             private Object vestings;
 
-            @c("locks")
+            @SerializedName("locks")
             private Object locks;
 
-            @c("vestingDonor")
+            @SerializedName("vestingDonor")
             private String vestingDonor;
 
-            @c("lockDonor")
+            @SerializedName("lockDonor")
             private String lockDonor;
 
             public final Boolean getReinvest() {

@@ -26,8 +26,7 @@ import java.util.Map;
 import java.util.Objects;
 
 public final class Binance {
-    private static Descriptors.FileDescriptor descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(
-            new String[]{""}, new Descriptors.FileDescriptor[0]);
+    private static Descriptors.FileDescriptor descriptor = buildDescriptor();
     private static final Descriptors.Descriptor internal_static_Binance_Proto_Transaction_descriptor =
             getDescriptor().getMessageTypes().get(0);
     private static final GeneratedMessageV3.FieldAccessorTable internal_static_Binance_Proto_Transaction_fieldAccessorTable;
@@ -47,12 +46,12 @@ public final class Binance {
     static {
         internal_static_Binance_Proto_Transaction_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
                 internal_static_Binance_Proto_Transaction_descriptor,
-                new String[] { "", "Signatures", "Memo", "Source", "Data" });
+                new String[] { "Msgs", "Signatures", "Memo", "Source", "Data" });
         internal_static_Binance_Proto_Signature_descriptor =
                 getDescriptor().getMessageTypes().get(1);
         internal_static_Binance_Proto_Signature_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
                 internal_static_Binance_Proto_Signature_descriptor,
-                new String[] { "", "Signature", "AccountNumber", "Sequence" });
+                new String[] { "PubKey", "Signature", "AccountNumber", "Sequence" });
         internal_static_Binance_Proto_Signature_PubKey_descriptor =
                 internal_static_Binance_Proto_Signature_descriptor.getNestedTypes().get(0);
         internal_static_Binance_Proto_Signature_PubKey_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
@@ -81,6 +80,55 @@ public final class Binance {
     }
 
     private Binance() {}
+
+    /** The file's descriptor: Transaction, Signature (with PubKey) and SendOrder (with Token, Input, Output), fields in number order. */
+    private static Descriptors.FileDescriptor buildDescriptor() {
+        com.google.protobuf.DescriptorProtos.FieldDescriptorProto.Type bytes = com.google.protobuf.DescriptorProtos.FieldDescriptorProto.Type.TYPE_BYTES;
+        com.google.protobuf.DescriptorProtos.FieldDescriptorProto.Type string = com.google.protobuf.DescriptorProtos.FieldDescriptorProto.Type.TYPE_STRING;
+        com.google.protobuf.DescriptorProtos.FieldDescriptorProto.Type int64 = com.google.protobuf.DescriptorProtos.FieldDescriptorProto.Type.TYPE_INT64;
+        com.google.protobuf.DescriptorProtos.FieldDescriptorProto.Type message = com.google.protobuf.DescriptorProtos.FieldDescriptorProto.Type.TYPE_MESSAGE;
+        com.google.protobuf.DescriptorProtos.DescriptorProto transaction = message("Transaction",
+                field("msgs", 1, bytes, true, null), field("signatures", 2, bytes, true, null), field("memo", 3, string, false, null),
+                field("source", 4, int64, false, null), field("data", 5, bytes, false, null))
+                .build();
+        com.google.protobuf.DescriptorProtos.DescriptorProto signature = message("Signature",
+                field("pub_key", 1, bytes, false, null), field("signature", 2, bytes, false, null),
+                field("account_number", 3, int64, false, null), field("sequence", 4, int64, false, null))
+                .addNestedType(message("PubKey")).build();
+        com.google.protobuf.DescriptorProtos.DescriptorProto sendOrder = message("SendOrder",
+                field("inputs", 1, message, true, ".Binance.Proto.SendOrder.Input"), field("outputs", 2, message, true, ".Binance.Proto.SendOrder.Output"))
+                .addNestedType(message("Token", field("denom", 1, string, false, null), field("amount", 2, int64, false, null)))
+                .addNestedType(message("Input", field("address", 1, bytes, false, null), field("coins", 2, message, true, ".Binance.Proto.SendOrder.Token")))
+                .addNestedType(message("Output", field("address", 1, bytes, false, null), field("coins", 2, message, true, ".Binance.Proto.SendOrder.Token")))
+                .build();
+        try {
+            return Descriptors.FileDescriptor.buildFrom(com.google.protobuf.DescriptorProtos.FileDescriptorProto.newBuilder()
+                    .setName("binance.proto").setPackage("Binance.Proto").setSyntax("proto3")
+                    .addMessageType(transaction).addMessageType(signature).addMessageType(sendOrder).build(), new Descriptors.FileDescriptor[0]);
+        } catch (Descriptors.DescriptorValidationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static com.google.protobuf.DescriptorProtos.DescriptorProto.Builder message(String name, com.google.protobuf.DescriptorProtos.FieldDescriptorProto... fields) {
+        com.google.protobuf.DescriptorProtos.DescriptorProto.Builder builder = com.google.protobuf.DescriptorProtos.DescriptorProto.newBuilder().setName(name);
+        for (com.google.protobuf.DescriptorProtos.FieldDescriptorProto field : fields) {
+            builder.addField(field);
+        }
+        return builder;
+    }
+
+    private static com.google.protobuf.DescriptorProtos.FieldDescriptorProto field(String name, int number,
+            com.google.protobuf.DescriptorProtos.FieldDescriptorProto.Type type, boolean repeated, String typeName) {
+        com.google.protobuf.DescriptorProtos.FieldDescriptorProto.Builder field = com.google.protobuf.DescriptorProtos.FieldDescriptorProto.newBuilder()
+                .setName(name).setNumber(number).setType(type)
+                .setLabel(repeated ? com.google.protobuf.DescriptorProtos.FieldDescriptorProto.Label.LABEL_REPEATED
+                        : com.google.protobuf.DescriptorProtos.FieldDescriptorProto.Label.LABEL_OPTIONAL);
+        if (typeName != null) {
+            field.setTypeName(typeName);
+        }
+        return field.build();
+    }
 
     public static Descriptors.FileDescriptor getDescriptor() {
         return descriptor;

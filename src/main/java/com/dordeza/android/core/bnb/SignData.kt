@@ -13,7 +13,7 @@ import com.dordeza.android.binance.protos.Binance
 import com.dordeza.android.binance.protos.Binance.SendOrder.Input
 import com.dordeza.android.binance.protos.Binance.SendOrder.Output
 import com.dordeza.android.binance.protos.Binance.SendOrder.Token
-import w0.a.g.g.f
+import org.bouncycastle.util.encoders.Hex
 
 /**
  * Only the properties become JSON keys, under their SerializedName names. From, to, amount and
@@ -141,7 +141,7 @@ class SignData(
 
 
     fun toHex(): String {
-        return f.c(toByteArray())
+        return Hex.toHexString(toByteArray())
     }
 
     override fun toString(): String {
