@@ -6,11 +6,11 @@ import java.util.Objects;
 
 import r0.s.c.j;
 
-public final class BchApiServiceProvider implements p0.a.a {
+public final class BchApiServiceProvider implements javax.inject.Provider {
     private final NetworkModule module;
-    private final p0.a.a<y0.b0> retrofit;
+    private final javax.inject.Provider<y0.b0> retrofit;
 
-    public BchApiServiceProvider(NetworkModule module, p0.a.a<y0.b0> retrofit) {
+    public BchApiServiceProvider(NetworkModule module, javax.inject.Provider<y0.b0> retrofit) {
         this.module = module;
         this.retrofit = retrofit;
     }

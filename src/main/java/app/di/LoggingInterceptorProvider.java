@@ -2,7 +2,7 @@ package app.di;
 
 import java.util.Objects;
 
-public final class LoggingInterceptorProvider implements p0.a.a {
+public final class LoggingInterceptorProvider implements javax.inject.Provider {
     private final NetworkModule module;
 
     public LoggingInterceptorProvider(NetworkModule module) {

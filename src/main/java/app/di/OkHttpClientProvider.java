@@ -5,12 +5,12 @@ import java.util.concurrent.TimeUnit;
 
 import r0.s.c.j;
 
-public final class OkHttpClientProvider implements p0.a.a {
+public final class OkHttpClientProvider implements javax.inject.Provider {
     private final NetworkModule module;
-    private final p0.a.a<u0.m0.a> httpLoggingInterceptor;
-    private final p0.a.a<u0.w> networkInterceptor;
+    private final javax.inject.Provider<u0.m0.a> httpLoggingInterceptor;
+    private final javax.inject.Provider<u0.w> networkInterceptor;
 
-    public OkHttpClientProvider(NetworkModule module, p0.a.a<u0.w> networkInterceptor, p0.a.a<u0.m0.a> httpLoggingInterceptor) {
+    public OkHttpClientProvider(NetworkModule module, javax.inject.Provider<u0.w> networkInterceptor, javax.inject.Provider<u0.m0.a> httpLoggingInterceptor) {
         this.module = module;
         this.networkInterceptor = networkInterceptor;
         this.httpLoggingInterceptor = httpLoggingInterceptor;

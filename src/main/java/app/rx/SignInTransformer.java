@@ -1,12 +1,12 @@
 package app.rx;
 
-import app.analytics.AnalyticsTracker;
+import app.analytics.AppExtensionsKt;
 
 import app.model.dto.TimestampedPromoResponse;
 
-import o0.b.w;
-import o0.b.y;
-import o0.b.z;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
 
 import r0.s.c.j;
 
@@ -15,14 +15,14 @@ import r0.s.c.j;
  * shared.
  */
 public final class SignInTransformer<Upstream, Downstream>
-        implements z<TimestampedPromoResponse, TimestampedPromoResponse> {
+        implements SingleTransformer<TimestampedPromoResponse, TimestampedPromoResponse> {
 
     public static final SignInTransformer INSTANCE = new SignInTransformer<>();
 
     @Override
-    public final y<TimestampedPromoResponse> a(w<TimestampedPromoResponse> it) {
+    public final SingleSource<TimestampedPromoResponse> apply(Single<TimestampedPromoResponse> it) {
         j.e(it, "it");
-        return AnalyticsTracker.AppExtensionsKt.observeOnMainSingle(it);
+        return AppExtensionsKt.observeOnMainSingle(it);
     }
 
 }

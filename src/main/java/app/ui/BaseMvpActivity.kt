@@ -21,37 +21,37 @@ abstract class BaseMvpActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getMvpDelegate().c(savedInstanceState)
+        getMvpDelegate().onCreate(savedInstanceState)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        getMvpDelegate().e()
-        // d() runs only when the activity is finishing, not when it is recreated. e() runs on
+        getMvpDelegate().onDestroyView()
+        // onDestroy() runs only when the activity is finishing, not when it is recreated. onDestroyView() runs on
         // every destroy.
         if (isFinishing) {
-            getMvpDelegate().d()
+            getMvpDelegate().onDestroy()
         }
     }
 
     override fun onStart() {
         super.onStart()
-        getMvpDelegate().a()
+        getMvpDelegate().onAttach()
     }
 
     override fun onStop() {
         super.onStop()
-        getMvpDelegate().f()
+        getMvpDelegate().onDetach()
     }
 
     override fun onResume() {
         super.onResume()
-        getMvpDelegate().a()
+        getMvpDelegate().onAttach()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        getMvpDelegate().g(outState)
-        getMvpDelegate().f()
+        getMvpDelegate().onSaveInstanceState(outState)
+        getMvpDelegate().onDetach()
     }
 }

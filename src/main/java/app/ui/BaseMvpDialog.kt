@@ -22,32 +22,32 @@ open class BaseMvpDialog : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getMvpDelegate().c(savedInstanceState)
+        getMvpDelegate().onCreate(savedInstanceState)
     }
 
     override fun onStart() {
         super.onStart()
         stateSaved = false
-        getMvpDelegate().a()
+        getMvpDelegate().onAttach()
     }
 
 
     override fun onStop() {
         super.onStop()
-        getMvpDelegate().f()
+        getMvpDelegate().onDetach()
     }
 
 
     override fun onDestroy() {
         super.onDestroy()
         val activity = getActivity()
-        // A finishing activity always leads to d(), whatever the saved state.
+        // A finishing activity always leads to onDestroy(), whatever the saved state.
         if (activity != null && activity.isFinishing) {
-            getMvpDelegate().d()
+            getMvpDelegate().onDestroy()
             return
         }
 
-        // A destroy that follows a state save, with no start or resume since, skips d().
+        // A destroy that follows a state save, with no start or resume since, skips onDestroy().
         if (stateSaved) {
             stateSaved = false
             return
@@ -62,34 +62,34 @@ open class BaseMvpDialog : DialogFragment() {
             parent = parent.getParentFragment()
         }
 
-        // d() runs when this fragment or any ancestor is being removed, otherwise nothing.
+        // onDestroy() runs when this fragment or any ancestor is being removed, otherwise nothing.
         if (isRemoving() || anyParentIsRemoving) {
-            getMvpDelegate().d()
+            getMvpDelegate().onDestroy()
         }
     }
 
     override fun onResume() {
         super.onResume()
         stateSaved = false
-        getMvpDelegate().a()
+        getMvpDelegate().onAttach()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         stateSaved = true
-        getMvpDelegate().g(outState)
-        getMvpDelegate().f()
+        getMvpDelegate().onSaveInstanceState(outState)
+        getMvpDelegate().onDetach()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        getMvpDelegate().f()
-        getMvpDelegate().e()
+        getMvpDelegate().onDetach()
+        getMvpDelegate().onDestroyView()
         onDestroyViewHook()
     }
 
     /**
-     * Override this instead of onDestroyView. It runs after f() and e().
+     * Override this instead of onDestroyView. It runs after onDetach() and onDestroyView().
      */
     open fun onDestroyViewHook() {
     }

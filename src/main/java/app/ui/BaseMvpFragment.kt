@@ -21,32 +21,32 @@ open class BaseMvpFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getMvpDelegate().c(savedInstanceState)
+        getMvpDelegate().onCreate(savedInstanceState)
     }
 
     override fun onStart() {
         super.onStart()
         stateSaved = false
-        getMvpDelegate().a()
+        getMvpDelegate().onAttach()
     }
 
 
     override fun onStop() {
         super.onStop()
-        getMvpDelegate().f()
+        getMvpDelegate().onDetach()
     }
 
 
     override fun onDestroy() {
         super.onDestroy()
         val activity = getActivity()
-        // A finishing activity always leads to d(), regardless of saved state.
+        // A finishing activity always leads to onDestroy(), regardless of saved state.
         if (activity != null && activity.isFinishing) {
-            getMvpDelegate().d()
+            getMvpDelegate().onDestroy()
             return
         }
 
-        // Destruction after a state save, with no start or resume in between, skips d().
+        // Destruction after a state save, with no start or resume in between, skips onDestroy().
         if (stateSaved) {
             stateSaved = false
             return
@@ -61,35 +61,35 @@ open class BaseMvpFragment : Fragment() {
             parent = parent.getParentFragment()
         }
 
-        // When the activity is not finishing, d() needs this fragment or an ancestor to be
+        // When the activity is not finishing, onDestroy() needs this fragment or an ancestor to be
         // removing.
         if (isRemoving() || anyParentIsRemoving) {
-            getMvpDelegate().d()
+            getMvpDelegate().onDestroy()
         }
     }
 
     override fun onResume() {
         super.onResume()
         stateSaved = false
-        getMvpDelegate().a()
+        getMvpDelegate().onAttach()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         stateSaved = true
-        getMvpDelegate().g(outState)
-        getMvpDelegate().f()
+        getMvpDelegate().onSaveInstanceState(outState)
+        getMvpDelegate().onDetach()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        getMvpDelegate().f()
-        getMvpDelegate().e()
+        getMvpDelegate().onDetach()
+        getMvpDelegate().onDestroyView()
         onDestroyViewHook()
     }
 
     /**
-     * Subclass hook, called after f() and e() in onDestroyView.
+     * Subclass hook, called after onDetach() and onDestroyView() in onDestroyView.
      */
     open fun onDestroyViewHook() {
     }

@@ -1,0 +1,22 @@
+package app.analytics;
+
+import android.app.Application;
+import android.os.Bundle;
+
+/**
+ * Where the app reports its events: the app's tracker is BranchAnalyticsTracker.
+ */
+public interface AnalyticsTracker {
+
+    void init(Application app);
+
+    void setUserId(String userId);
+
+    void track(String event, Bundle data);
+
+    void flush();
+
+    default void trackEvent(String event) {
+        track(event, new Bundle());
+    }
+}

@@ -1,0 +1,35 @@
+package app.base.mvp;
+
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Base of the app's presenters. {@code view} is the presenter's view state, which hands each
+ * command on to the attached views; the subscriptions added here end when the presenter does.
+ */
+public abstract class BasePresenter<V> extends MvpPresenter<MvpView> {
+
+    public V view;
+    public final CompositeDisposable disposables = new CompositeDisposable();
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void setViewState(MvpViewState<MvpView> viewState) {
+        super.setViewState(viewState);
+        this.view = (V) viewState;
+    }
+
+    public void addDisposable(Disposable disposable) {
+        disposables.add(disposable);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        disposables.dispose();
+    }
+}

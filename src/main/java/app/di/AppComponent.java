@@ -1,0 +1,52 @@
+package app.di;
+
+import app.analytics.AnalyticsTracker;
+import app.di.application.ApplicationModule;
+import app.ui.coin.drawable.ResourceProvider;
+
+import javax.inject.Provider;
+
+/**
+ * The app's object graph. Screens and presenters read its providers (each {@code get()} gives the
+ * object that the factory of app.di builds), call its {@code provide...()} methods, or have their
+ * {@code @Inject} fields set through {@code inject(...)}. DaggerAppComponent wires it from the
+ * modules that App.onCreate hands it. Members are grouped by the part of the app that uses them.
+ */
+public abstract class AppComponent {
+
+    public ApplicationModule appModule;
+
+    // --- start: application, base screens, analytics
+    public Provider<AnalyticsTracker> analyticsTracker;
+    public Provider<ResourceProvider> resourceGateway;
+
+    public final ApplicationModule getAppModule() {
+        return appModule;
+    }
+
+    public AnalyticsTracker provideAnalyticsTracker() {
+        return analyticsTracker.get();
+    }
+
+    // --- data
+
+    // --- chains
+
+    // --- wallets
+
+    // --- send
+
+    // --- exchange
+
+    // --- buysell
+
+    // --- market
+
+    // --- eos
+
+    // --- security
+
+    // --- settings
+
+    // --- dapp
+}
