@@ -1,0 +1,138 @@
+package app.wallet.core.di.component;
+
+import android.app.Application;
+import android.content.Context;
+
+import app.analytics.AnalyticsTracker;
+import app.analytics.BranchAnalyticsTrackerProvider;
+import app.di.AppComponent;
+import app.di.NetworkModule;
+import app.di.ProvidersModule;
+import app.di.StorageModule;
+import app.di.application.ApplicationContextProvider;
+import app.di.application.ApplicationModule;
+import app.di.application.ApplicationProvider;
+import app.ui.coin.drawable.ResourceProvider;
+import app.ui.coin.drawable.ResourceProviderFactory;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import di.analytics.FirebaseAnalyticsProvider;
+import di.wallet.WalletModule;
+
+import javax.inject.Provider;
+
+/**
+ * The app's component: each provider of AppComponent is one of the factories of app.di (and of the
+ * parts' packages), handed the modules and the providers it needs. Application-wide objects are made
+ * once, on first use.
+ */
+public final class DaggerAppComponent extends AppComponent {
+
+    public final StorageModule storageModule;
+    public final NetworkModule networkModule;
+    public final ProvidersModule providersModule;
+    public final WalletModule walletModule;
+
+    // --- start
+    public final Provider<Application> applicationProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
+
+    private DaggerAppComponent(Builder builder) {
+        this.appModule = builder.applicationModule;
+        this.storageModule = builder.storageModule;
+        this.networkModule = builder.networkModule;
+        this.providersModule = builder.providersModule;
+        this.walletModule = builder.walletModule;
+
+        // --- start
+        applicationProvider = single(new ApplicationProvider(appModule));
+        contextProvider = single(new ApplicationContextProvider(appModule));
+        firebaseAnalyticsProvider = single(new FirebaseAnalyticsProvider(contextProvider));
+        analyticsTracker = single(new BranchAnalyticsTrackerProvider(applicationProvider, firebaseAnalyticsProvider));
+        resourceGateway = single(new ResourceProviderFactory(contextProvider));
+
+        // --- data
+
+        // --- chains
+
+        // --- wallets
+
+        // --- send
+
+        // --- exchange
+
+        // --- buysell
+
+        // --- market
+
+        // --- eos
+
+        // --- security
+
+        // --- settings
+
+        // --- dapp
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /** A provider that makes its object on the first get() and then hands on that one. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static <T> Provider<T> single(final Provider factory) {
+        return new Provider<T>() {
+            private T instance;
+
+            @Override
+            public synchronized T get() {
+                if (instance == null) instance = (T) factory.get();
+                return instance;
+            }
+        };
+    }
+
+    public static final class Builder {
+        private ApplicationModule applicationModule;
+        private StorageModule storageModule;
+        private NetworkModule networkModule;
+        private ProvidersModule providersModule;
+        private WalletModule walletModule;
+
+        public Builder applicationModule(ApplicationModule module) {
+            this.applicationModule = module;
+            return this;
+        }
+
+        public Builder storageModule(StorageModule module) {
+            this.storageModule = module;
+            return this;
+        }
+
+        public Builder networkModule(NetworkModule module) {
+            this.networkModule = module;
+            return this;
+        }
+
+        public Builder providersModule(ProvidersModule module) {
+            this.providersModule = module;
+            return this;
+        }
+
+        public Builder walletModule(WalletModule module) {
+            this.walletModule = module;
+            return this;
+        }
+
+        public AppComponent build() {
+            if (applicationModule == null) throw new IllegalStateException("ApplicationModule must be set");
+            if (storageModule == null) storageModule = new StorageModule();
+            if (networkModule == null) networkModule = new NetworkModule();
+            if (providersModule == null) providersModule = new ProvidersModule();
+            if (walletModule == null) walletModule = new WalletModule();
+            return new DaggerAppComponent(this);
+        }
+    }
+}
