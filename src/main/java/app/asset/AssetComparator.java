@@ -13,11 +13,11 @@ public final class AssetComparator<T> implements Comparator<T> {
         Asset asset = (Asset) t;
         // The only sort key is TOKEN account with EOS family. Neither flag can be null, since both
         // come from == comparisons.
-        Boolean isElbeVik = asset.accountType == AccountType.TOKEN && asset.family == CoinType.EOS;
+        Boolean isElbeVik = asset.category == AccountType.TOKEN && asset.family == CoinType.EOS;
         Asset asset2 = (Asset) t2;
 
 
-        return AppExtensionsKt.compareNullsFirst(isElbeVik, asset2.accountType == AccountType.TOKEN && asset2.family == CoinType.EOS);
+        return AppExtensionsKt.compareNullsFirst(isElbeVik, asset2.category == AccountType.TOKEN && asset2.family == CoinType.EOS);
 
     }
 }

@@ -3,7 +3,7 @@ package app.database;
 import android.database.Cursor;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
-import common.util.LayoutInflaterHelper;
+import common.util.text.helpers.LayoutInflaterHelper;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;

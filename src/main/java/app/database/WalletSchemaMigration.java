@@ -7,7 +7,7 @@ import app.bitflag.DeterministicKey;
 import app.bitflag.FlaggedInt;
 import app.bitflag.HdKeyGenerator;
 import app.crypto.CipherProvider;
-import app.layout.LayoutInflaterHelper;
+import common.util.text.helpers.LayoutInflaterHelper;
 import app.wallet.core.data.source.preferences.AppPreferences;
 import network.MainNet;
 

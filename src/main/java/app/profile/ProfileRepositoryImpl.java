@@ -2,7 +2,7 @@ package app.profile;
 
 import app.data.dao.ProfileDao;
 import app.analytics.AppExtensionsKt;
-import app.util.LayoutInflaterHelper;
+import common.util.text.helpers.LayoutInflaterHelper;
 import app.wallet.keys.Profile;
 import app.wallet.model2.WalletProfile;
 import app.ui.SchedulerProvider;

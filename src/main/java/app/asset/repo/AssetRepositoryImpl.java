@@ -12,7 +12,7 @@ import app.ui.SchedulerProvider;
 import app.wallet.keys.Profile;
 import app.wallet.model2.Asset;
 
-import common.outline.LayoutInflaterHelper;
+import common.util.text.helpers.LayoutInflaterHelper;
 
 import java.util.ArrayList;
 import java.util.List;

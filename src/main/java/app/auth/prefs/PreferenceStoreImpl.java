@@ -4,7 +4,7 @@ import app.wallet.core.data.source.preferences.AppPreferences;
 import app.ui.SchedulerProvider;
 import app.wallet.auth.LockType;
 import app.wallet.settings.SettingsApi;
-import shared.helpers.LayoutInflaterHelper;
+import common.util.text.helpers.LayoutInflaterHelper;
 
 import o0.b.w;
 

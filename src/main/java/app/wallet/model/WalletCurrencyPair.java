@@ -1,6 +1,6 @@
 package app.wallet.model;
 
-import app.helpers.LayoutInflaterHelper;
+import common.util.text.helpers.LayoutInflaterHelper;
 import app.wallet.model3.Coin;
 import app.wallet.sell2.SellCurrencies;
 import r0.s.c.j;

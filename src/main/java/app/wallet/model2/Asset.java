@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import app.model.tx.option.AccountType;
 import app.model.tx.option.CoinType;
-import app.wallet.model2.chain.bch.BchAddressType;
-import app.wallet.model2.chain.btc.BtcAddressType;
+import app.wallet.model3.BchWallet;
+import app.wallet.model3.BtcWallet;
 import common.util.text.helpers.LayoutInflaterHelper;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,15 +48,15 @@ public final class Asset implements Parcelable {
         // Branches on the enum ordinal rather than the constant, so reordering CoinType changes
         // which families get a suffix. Ordinal 1 turns "X" into "X P2WPKH".
         if (ordinal == 0) {
-            BtcAddressType addressType = BtcAddressType.P2PKH;
+            BtcWallet.AddressType addressType = BtcWallet.AddressType.P2PKH;
             return this.name + " P2PKH";
         } else if (ordinal == 1) {
-            BtcAddressType addressType = BtcAddressType.P2WPKH;
+            BtcWallet.AddressType addressType = BtcWallet.AddressType.P2WPKH;
             return this.name + " P2WPKH";
         } else if (ordinal != 5) {
             return this.name;
         } else {
-            BchAddressType addressType = BchAddressType.P2PKH;
+            BchWallet.AddressType addressType = BchWallet.AddressType.P2PKH;
             return this.name + " P2PKH";
         }
     }

@@ -3,7 +3,7 @@ package app.wallet.model2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.wallet.model2.chain.bch.BchAddressType;
+import app.wallet.model3.BchWallet;
 import common.util.text.helpers.LayoutInflaterHelper;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +23,7 @@ public final class BchTransaction extends Transaction implements Parcelable {
     public long timestamp;
     public String sender;
     public String recipient;
-    public BchAddressType addressType;
+    public BchWallet.AddressType addressType;
     /**
      * The fee is kept in raw units; getAmount scales only rawValue.
      */
@@ -36,7 +36,7 @@ public final class BchTransaction extends Transaction implements Parcelable {
 
     public BchTransaction(String txHash, BigInteger rawValue, String coinSymbol, String fiatName,
                           BigDecimal fiatValue, long timestamp, String sender, String recipient,
-                          BchAddressType addressType, BigInteger fee, BigDecimal feeFiat,
+                          BchWallet.AddressType addressType, BigInteger fee, BigDecimal feeFiat,
                           int confirmationCount, boolean sent, int colorTag) {
         // The base takes the date first. timestamp maps to date, sent to outgoing, coinSymbol to
         // coinName and colorTag to colorIndex.
@@ -139,7 +139,7 @@ public final class BchTransaction extends Transaction implements Parcelable {
         int hashCode6 = (i2 + (str4 != null ? str4.hashCode() : 0)) * 31;
         String str5 = this.recipient;
         int hashCode7 = (hashCode6 + (str5 != null ? str5.hashCode() : 0)) * 31;
-        BchAddressType addressType2 = this.addressType;
+        BchWallet.AddressType addressType2 = this.addressType;
         int hashCode8 = (hashCode7 + (addressType2 != null ? addressType2.hashCode() : 0)) * 31;
         BigInteger bigInteger2 = this.fee;
         int hashCode9 = (hashCode8 + (bigInteger2 != null ? bigInteger2.hashCode() : 0)) * 31;
@@ -252,7 +252,7 @@ public final class BchTransaction extends Transaction implements Parcelable {
             return new BchTransaction(parcel.readString(), (BigInteger) parcel.readSerializable(),
                     parcel.readString(), parcel.readString(), (BigDecimal) parcel.readSerializable(),
                     parcel.readLong(), parcel.readString(), parcel.readString(),
-                    BchAddressType.valueOf(parcel.readString()), (BigInteger) parcel.readSerializable(),
+                    BchWallet.AddressType.valueOf(parcel.readString()), (BigInteger) parcel.readSerializable(),
                     (BigDecimal) parcel.readSerializable(), parcel.readInt(), parcel.readInt() != 0,
                     parcel.readInt());
         }

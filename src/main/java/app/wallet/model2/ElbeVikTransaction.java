@@ -3,7 +3,7 @@ package app.wallet.model2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.common.util.text.LayoutInflaterHelper;
+import common.util.text.helpers.LayoutInflaterHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;

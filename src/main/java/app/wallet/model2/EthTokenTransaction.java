@@ -13,7 +13,7 @@ import java.math.BigInteger;
  * stores them in this class's own fields. Every overridden getter here returns the local field, so
  * reassigning a public field changes what the getters return.
  */
-public final class EthTokenTransaction extends AboutPresenterModule implements Parcelable {
+public final class EthTokenTransaction extends Transaction implements Parcelable {
     public static final Parcelable.Creator<EthTokenTransaction> CREATOR = new Creator();
     public String hash;
     public int accountIndex;

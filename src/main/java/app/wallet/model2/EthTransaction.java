@@ -12,7 +12,7 @@ import java.math.BigInteger;
  * Transaction whose amount always uses 18 decimal places, unlike EthTokenTransaction, which takes
  * decimals per instance. It adds an input field and has no contractAddress.
  */
-public final class EthTransaction extends AboutPresenterModule implements Parcelable {
+public final class EthTransaction extends Transaction implements Parcelable {
 
     public static final Parcelable.Creator<EthTransaction> CREATOR = new Creator();
     public String hash;

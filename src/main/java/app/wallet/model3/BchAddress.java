@@ -3,7 +3,7 @@ package app.wallet.model3;
 import java.math.BigInteger;
 import java.util.List;
 
-import app.shared.util.helper.LayoutInflaterHelper;
+import common.util.text.helpers.LayoutInflaterHelper;
 import r0.s.c.j;
 
 /**

@@ -94,7 +94,7 @@ class BchWallet(
 	 * MathContext does not throw; balance 150000000 with decimals 8 gives 1.5. Negative decimals
 	 * make pow throw. Volume is that amount times fiatPrice.
 	 */
-	override fun getVolume() = marketPrice.multiply(fiatPrice)
+	override val volume get() = marketPrice.multiply(fiatPrice)
 
 	override fun describeContents() = 0
 

@@ -110,10 +110,10 @@ data class BtcWallet(
         @JvmField
         val CREATOR = object : Parcelable.Creator<BtcWallet> {
             override fun createFromParcel(`in`: Parcel): BtcWallet {
-                return BtcWallet(`in`.readString()
-                        , `in`.readString()
-                        , `in`.readString()
-                        , AddressType.valueOf(`in`.readString())
+                return BtcWallet(`in`.readString()!!
+                        , `in`.readString()!!
+                        , `in`.readString()!!
+                        , AddressType.valueOf(`in`.readString()!!)
                         , `in`.readInt()!=0
                         , `in`.readSerializable() as BigDecimal
                         , `in`.readSerializable() as BigDecimal
@@ -127,7 +127,7 @@ data class BtcWallet(
 
                         , `in`.readInt()
                         , `in`.readInt()
-                        , `in`.readString()
+                        , `in`.readString()!!
                 )
             }
 

@@ -195,7 +195,7 @@ public final class ElbeVik extends Coin implements Parcelable {
 
     @Override
     public String getKey() {
-        return RowsDataSource.keyOf(this);
+        return WalletSerializer.INSTANCE.serialize(this);
     }
 
     @Override
@@ -223,7 +223,7 @@ public final class ElbeVik extends Coin implements Parcelable {
      */
     @Override
     public boolean matches(Asset asset) {
-        return asset != null && asset.accountType == AccountType.TOKEN && asset.coinType == CoinType.EOS && Intrinsics.areEqual(asset.contract, this.contract);
+        return asset != null && asset.category == AccountType.TOKEN && asset.family == CoinType.EOS && Intrinsics.areEqual(asset.contract, this.contract);
     }
 
     /**

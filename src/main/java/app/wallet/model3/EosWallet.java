@@ -189,7 +189,7 @@ public final class EosWallet extends Coin implements Parcelable {
 
     @Override
     public String getKey() {
-        return RowsDataSource.keyOf(this);
+        return WalletSerializer.INSTANCE.serialize(this);
     }
 
     @Override
@@ -218,7 +218,7 @@ public final class EosWallet extends Coin implements Parcelable {
      */
     @Override
     public boolean matches(Asset asset) {
-        return asset != null && asset.accountType == AccountType.WALLET && asset.coinType == CoinType.EOS;
+        return asset != null && asset.category == AccountType.WALLET && asset.family == CoinType.EOS;
     }
 
     /**

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import app.model.tx.option.AccountType;
 import app.model.tx.option.CoinType;
 import app.wallet.model2.Asset;
-import common.util.LayoutInflaterHelper;
+import common.util.text.helpers.LayoutInflaterHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
@@ -148,13 +148,13 @@ public final class InactiveWallet extends Coin implements Parcelable {
 
     @Override // app.wallet.model3.Coin
     public void setName(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.name = str;
     }
 
     @Override // app.wallet.model3.Coin
     public void setShortName(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.shortName = str;
     }
 
@@ -187,11 +187,11 @@ public final class InactiveWallet extends Coin implements Parcelable {
 
     public InactiveWallet(String str, String str2, String str3, BigDecimal bigDecimal, BigDecimal bigDecimal2, int i, int i2, int i3, long j) {
         super(str, str2, str3, bigDecimal, bigDecimal2, i, i2, i3, j, null, 0, 1536);
-        Intrinsics.e(str, "name");
-        Intrinsics.e(str2, "shortName");
-        Intrinsics.e(str3, "fiatName");
-        Intrinsics.e(bigDecimal, "fiatPrice");
-        Intrinsics.e(bigDecimal2, "growth");
+        Intrinsics.checkNotNullParameter(str, "name");
+        Intrinsics.checkNotNullParameter(str2, "shortName");
+        Intrinsics.checkNotNullParameter(str3, "fiatName");
+        Intrinsics.checkNotNullParameter(bigDecimal, "fiatPrice");
+        Intrinsics.checkNotNullParameter(bigDecimal2, "growth");
         this.name = str;
         this.shortName = str2;
         this.fiatName = str3;
@@ -205,7 +205,7 @@ public final class InactiveWallet extends Coin implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.name);
         parcel.writeString(this.shortName);
         parcel.writeString(this.fiatName);
@@ -220,7 +220,7 @@ public final class InactiveWallet extends Coin implements Parcelable {
     public static final class InactiveWalletCreator implements Creator {
         @Override // android.os.Parcelable.Creator
         public InactiveWallet createFromParcel(Parcel parcel) {
-            Intrinsics.e(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             // Reads in the same order writeToParcel writes: three strings, two serialized
             // BigDecimals, three ints, then one long.
             return new InactiveWallet(parcel.readString(), parcel.readString(), parcel.readString(), (BigDecimal) parcel.readSerializable(), (BigDecimal) parcel.readSerializable(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readLong());

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import app.model.tx.option.AccountType;
 import app.model.tx.option.CoinType;
 import app.wallet.model2.Asset;
-import common.util.LayoutInflaterHelper;
+import common.util.text.helpers.LayoutInflaterHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
@@ -175,16 +175,16 @@ public final class TonWallet extends Coin implements Parcelable {
             i11 = i5;
         }
         Objects.requireNonNull(tonWallet);
-        Intrinsics.e(str7, "name");
-        Intrinsics.e(str8, "shortName");
-        Intrinsics.e(str9, "fiatName");
-        Intrinsics.e(bigDecimal3, "fiatPrice");
-        Intrinsics.e(bigDecimal4, "growth");
-        Intrinsics.e(bigInteger3, "blockHeight");
-        Intrinsics.e(bigInteger4, "balance");
-        Intrinsics.e(str10, "address");
-        Intrinsics.e(str11, "description");
-        Intrinsics.e(str12, "boc");
+        Intrinsics.checkNotNullParameter(str7, "name");
+        Intrinsics.checkNotNullParameter(str8, "shortName");
+        Intrinsics.checkNotNullParameter(str9, "fiatName");
+        Intrinsics.checkNotNullParameter(bigDecimal3, "fiatPrice");
+        Intrinsics.checkNotNullParameter(bigDecimal4, "growth");
+        Intrinsics.checkNotNullParameter(bigInteger3, "blockHeight");
+        Intrinsics.checkNotNullParameter(bigInteger4, "balance");
+        Intrinsics.checkNotNullParameter(str10, "address");
+        Intrinsics.checkNotNullParameter(str11, "description");
+        Intrinsics.checkNotNullParameter(str12, "boc");
         // Always builds a new wallet and leaves tonWallet unchanged.
         return new TonWallet(str7, str8, str9, z2, bigDecimal3, bigDecimal4, i7, i8, i9, i10, j2, bigInteger3, bigInteger4, str10, str11, str12, i11);
     }
@@ -235,13 +235,13 @@ public final class TonWallet extends Coin implements Parcelable {
 
     @Override // app.wallet.model3.Coin
     public void setName(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.name = str;
     }
 
     @Override // app.wallet.model3.Coin
     public void setShortName(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.shortName = str;
     }
 
@@ -380,13 +380,13 @@ public final class TonWallet extends Coin implements Parcelable {
 
     @Override // app.wallet.model3.Coin
     public void setDescription(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.description = str;
     }
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.name);
         parcel.writeString(this.shortName);
         parcel.writeString(this.fiatName);
@@ -413,7 +413,7 @@ public final class TonWallet extends Coin implements Parcelable {
     public static final class TonWalletCreator implements Creator {
         @Override // android.os.Parcelable.Creator
         public TonWallet createFromParcel(Parcel parcel) {
-            Intrinsics.e(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             // Reads exactly the seventeen values writeToParcel writes, in the same order.
             // Reordering either side breaks round-tripping.
             return new TonWallet(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0, (BigDecimal) parcel.readSerializable(), (BigDecimal) parcel.readSerializable(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readLong(), (BigInteger) parcel.readSerializable(), (BigInteger) parcel.readSerializable(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt());

@@ -18,11 +18,11 @@ public final class TxOutput {
     public final BigInteger blockHeight;
 
     public TxOutput(String str, int i, String str2, BigInteger bigInteger, PrivateKey2 privateKey, BigInteger bigInteger2) {
-        Intrinsics.e(str, "txHash");
-        Intrinsics.e(str2, "script");
-        Intrinsics.e(bigInteger, "value");
-        Intrinsics.e(privateKey, "privateKey");
-        Intrinsics.e(bigInteger2, "blockHeight");
+        Intrinsics.checkNotNullParameter(str, "txHash");
+        Intrinsics.checkNotNullParameter(str2, "script");
+        Intrinsics.checkNotNullParameter(bigInteger, "value");
+        Intrinsics.checkNotNullParameter(privateKey, "privateKey");
+        Intrinsics.checkNotNullParameter(bigInteger2, "blockHeight");
         this.txHash = str;
         this.index = i;
         this.script = str2;

@@ -3,7 +3,7 @@ package app.wallet.model3
 import app.analytics.bytesToHex
 import app.analytics.hexToBytes
 import app.codec.base.ByteBuilder
-import app.codec.base.types.UInt
+import app.codec.base.UInt
 import java.util.Locale
 
 object WalletSerializer {
@@ -27,11 +27,11 @@ object WalletSerializer {
 		// 1 only for Btc, Bch, Doge and Btcv.
 		builder.append((if (wallet !is BtcWallet && wallet !is BchWallet && wallet !is DogeWallet && wallet !is BtcvWallet) 0 else 1).toByte())
 		if (wallet is EosWallet) {
-			builder.append((if (wallet.getLitEndBytes().contentEquals(UniqueImportBytes.NONE)) 0 else 2).toByte())
-			builder.append(*wallet.getLitEndBytes().copyOf())
+			builder.append((if (wallet.litEndBytes.contentEquals(UniqueImportBytes.NONE)) 0 else 2).toByte())
+			builder.append(*wallet.litEndBytes.copyOf())
 		} else if (wallet is ElbeVik) {
-			builder.append((if (wallet.getLitEndBytes().contentEquals(UniqueImportBytes.NONE)) 0 else 2).toByte())
-			builder.append(*wallet.getLitEndBytes().copyOf())
+			builder.append((if (wallet.litEndBytes.contentEquals(UniqueImportBytes.NONE)) 0 else 2).toByte())
+			builder.append(*wallet.litEndBytes.copyOf())
 		} else {
 			// NONE always equals itself, so other wallets always get marker 0 followed by the NONE
 			// bytes.

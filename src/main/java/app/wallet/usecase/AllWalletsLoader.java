@@ -9,7 +9,7 @@ public final class AllWalletsLoader {
   public final WalletsUseCase getAllWalletsUseCase;
 
   public AllWalletsLoader(WalletsUseCase getAllWalletsUseCase) {
-    Intrinsics.e(getAllWalletsUseCase, "getAllWalletsUseCase");
+    Intrinsics.checkNotNullParameter(getAllWalletsUseCase, "getAllWalletsUseCase");
     this.getAllWalletsUseCase = getAllWalletsUseCase;
   }
 
@@ -25,7 +25,7 @@ public final class AllWalletsLoader {
       forceRefresh = false;
     }
     o0.b.g wallets = allWalletsLoader.getAllWalletsUseCase.getWallets(onlyActive, forceRefresh).p(WalletDeduplicator.INSTANCE);
-    Intrinsics.d(wallets, "getAllWalletsUseCase(onl\u2026@map result\n            }");
+    Intrinsics.checkNotNullExpressionValue(wallets, "getAllWalletsUseCase(onl\u2026@map result\n            }");
     return wallets;
   }
 }

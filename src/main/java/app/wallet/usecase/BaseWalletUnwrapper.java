@@ -14,7 +14,7 @@ public final class BaseWalletUnwrapper<T, R> implements Function {
 
   @Override public Object apply(Object obj) {
     Optional<Coin> optional = (Optional<Coin>) obj;
-    Intrinsics.e(optional, "it");
+    Intrinsics.checkNotNullParameter(optional, "it");
     return optional;
   }
 }

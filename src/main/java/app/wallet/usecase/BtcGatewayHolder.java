@@ -10,7 +10,7 @@ public final class BtcGatewayHolder {
   public final WalletService btcGateway;
 
   public BtcGatewayHolder(WalletService bitcoinGateway) {
-    Intrinsics.e(bitcoinGateway, "bitcoinGateway");
+    Intrinsics.checkNotNullParameter(bitcoinGateway, "bitcoinGateway");
     this.btcGateway = bitcoinGateway;
   }
 }

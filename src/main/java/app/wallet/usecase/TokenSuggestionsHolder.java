@@ -14,7 +14,7 @@ public final class TokenSuggestionsHolder {
   public final BalanceLoader suggestionsGateway;
 
   public TokenSuggestionsHolder(BalanceLoader balanceLoader) {
-    Intrinsics.e(balanceLoader, "suggestionsGateway");
+    Intrinsics.checkNotNullParameter(balanceLoader, "suggestionsGateway");
     this.suggestionsGateway = balanceLoader;
   }
 }

@@ -51,17 +51,17 @@ public final class WalletFetcher {
                        BnbWalletStream bnbWalletUseCase,
                        WalletsObserver tonWalletUseCase,
                        XdcWalletStreamProvider xdcWalletUseCase) {
-    Intrinsics.e(getBtcWalletUseCase, "getBtcWalletUseCase");
-    Intrinsics.e(getEthWalletUseCase, "getEthWalletUseCase");
-    Intrinsics.e(getEthTokenUseCase, "getEthTokenUseCase");
-    Intrinsics.e(getEosWalletUseCase, "getEosWalletUseCase");
-    Intrinsics.e(getElbeVikUseCase, "getElbeVikUseCase");
-    Intrinsics.e(getBchWalletUseCase, "getBchWalletUseCase");
-    Intrinsics.e(getDogeWalletUseCase, "getDogeWalletUseCase");
-    Intrinsics.e(btcvWalletUseCase, "getBtcvWalletUseCase");
-    Intrinsics.e(bnbWalletUseCase, "getBnbWalletUseCase");
-    Intrinsics.e(tonWalletUseCase, "getTonWalletUseCase");
-    Intrinsics.e(xdcWalletUseCase, "getXdcWalletUseCase");
+    Intrinsics.checkNotNullParameter(getBtcWalletUseCase, "getBtcWalletUseCase");
+    Intrinsics.checkNotNullParameter(getEthWalletUseCase, "getEthWalletUseCase");
+    Intrinsics.checkNotNullParameter(getEthTokenUseCase, "getEthTokenUseCase");
+    Intrinsics.checkNotNullParameter(getEosWalletUseCase, "getEosWalletUseCase");
+    Intrinsics.checkNotNullParameter(getElbeVikUseCase, "getElbeVikUseCase");
+    Intrinsics.checkNotNullParameter(getBchWalletUseCase, "getBchWalletUseCase");
+    Intrinsics.checkNotNullParameter(getDogeWalletUseCase, "getDogeWalletUseCase");
+    Intrinsics.checkNotNullParameter(btcvWalletUseCase, "getBtcvWalletUseCase");
+    Intrinsics.checkNotNullParameter(bnbWalletUseCase, "getBnbWalletUseCase");
+    Intrinsics.checkNotNullParameter(tonWalletUseCase, "getTonWalletUseCase");
+    Intrinsics.checkNotNullParameter(xdcWalletUseCase, "getXdcWalletUseCase");
     this.btcWalletUseCase = getBtcWalletUseCase;
     this.ethWalletUseCase = getEthWalletUseCase;
     this.ethTokenUseCase = getEthTokenUseCase;
@@ -82,7 +82,7 @@ public final class WalletFetcher {
    * so an instance matching several types takes the first match.
    */
   public final o0.b.g<Optional<Coin>> fetchWallets(Coin wallet) {
-    Intrinsics.e(wallet, "wallet");
+    Intrinsics.checkNotNullParameter(wallet, "wallet");
     o0.b.g walletStream;
     if (wallet instanceof BtcWallet) {
       walletStream = btcWalletUseCase.observeWallet(((BtcWallet) wallet).addressType);
@@ -118,7 +118,7 @@ public final class WalletFetcher {
     // Each element passes through BaseWalletUnwrapper, which only casts it to Optional<Coin> and
     // returns it unchanged.
     o0.b.g<Optional<Coin>> result = walletStream.p(BaseWalletUnwrapper.INSTANCE);
-    Intrinsics.d(result, "when (wallet) {\n        \u2026as Optional<BaseWallet> }");
+    Intrinsics.checkNotNullExpressionValue(result, "when (wallet) {\n        \u2026as Optional<BaseWallet> }");
     return result;
   }
 }

@@ -39,17 +39,17 @@ public final class WalletGateways {
                         TokenRepository eosGateway, ElbeVikService elbeVikGateway,
                         TransactionRepository bchGateway, HistoryDataSource dogeGateway, WalletDataSource   btcvGateway,
                         ExchangeApi bnbGateway, EverStore tonGateway, XdcStore xinfinGateway) {
-    Intrinsics.e(bitcoinGateway, "bitcoinGateway");
-    Intrinsics.e(ethereumGateway, "ethereumGateway");
-    Intrinsics.e(ethereumTokenGateway, "ethereumTokenGateway");
-    Intrinsics.e(eosGateway, "eosGateway");
-    Intrinsics.e(elbeVikGateway, "elbeVikGateway");
-    Intrinsics.e(bchGateway, "bchGateway");
-    Intrinsics.e(dogeGateway, "dogeGateway");
-    Intrinsics.e(btcvGateway, "btcvGateway");
-    Intrinsics.e(bnbGateway, "bnbGateway");
-    Intrinsics.e(tonGateway, "tonGateway");
-    Intrinsics.e(xinfinGateway, "xinFinGateway");
+    Intrinsics.checkNotNullParameter(bitcoinGateway, "bitcoinGateway");
+    Intrinsics.checkNotNullParameter(ethereumGateway, "ethereumGateway");
+    Intrinsics.checkNotNullParameter(ethereumTokenGateway, "ethereumTokenGateway");
+    Intrinsics.checkNotNullParameter(eosGateway, "eosGateway");
+    Intrinsics.checkNotNullParameter(elbeVikGateway, "elbeVikGateway");
+    Intrinsics.checkNotNullParameter(bchGateway, "bchGateway");
+    Intrinsics.checkNotNullParameter(dogeGateway, "dogeGateway");
+    Intrinsics.checkNotNullParameter(btcvGateway, "btcvGateway");
+    Intrinsics.checkNotNullParameter(bnbGateway, "bnbGateway");
+    Intrinsics.checkNotNullParameter(tonGateway, "tonGateway");
+    Intrinsics.checkNotNullParameter(xinfinGateway, "xinFinGateway");
     this.btcGateway = bitcoinGateway;
     this.ethGateway = ethereumGateway;
     this.ethTokenGateway = ethereumTokenGateway;

@@ -20,7 +20,7 @@ public final class WalletRemovalMapper<T, R> implements Function {
 
   @Override public Object apply(Object obj) {
     Optional optional = (Optional) obj;
-    Intrinsics.e(optional, "result");
+    Intrinsics.checkNotNullParameter(optional, "result");
     Object value = optional.value;
     // An empty Optional attempts no removal and returns the constant o0.b.e0.e.a.e.a instead.
     return value != null ? remover.removeWallet((Coin) value, removeInactive) : o0.b.e0.e.a.e.a;

@@ -66,21 +66,21 @@ public final class WalletRemover {
                        WalletDataSource btcvGateway,
                        ExchangeApi bnbGateway, EverStore tonGateway,
                        XdcStore xinfinGateway) {
-    Intrinsics.e(sendConfigUseCase, "sendConfigUseCase");
-    Intrinsics.e(removeEthTokenUseCase, "removeEthTokenUseCase");
-    Intrinsics.e(removeElbeVikUseCase, "removeElbeVikUseCase");
-    Intrinsics.e(deleteInactiveWalletUseCase, "deleteInactiveWalletUseCase");
-    Intrinsics.e(hideEosWalletUseCase, "hideEosWalletUseCase");
-    Intrinsics.e(bitcoinGateway, "bitcoinGateway");
-    Intrinsics.e(bchGateway, "bchGateway");
-    Intrinsics.e(ethereumGateway, "ethereumGateway");
-    Intrinsics.e(dogeGateway, "dogeGateway");
-    Intrinsics.e(removeEthWalletsUseCase, "removeEthWalletsUseCase");
-    Intrinsics.e(findWalletUseCase, "findWalletUseCase");
-    Intrinsics.e(btcvGateway, "btcvGateway");
-    Intrinsics.e(bnbGateway, "bnbGateway");
-    Intrinsics.e(tonGateway, "tonGateway");
-    Intrinsics.e(xinfinGateway, "xinfinGateway");
+    Intrinsics.checkNotNullParameter(sendConfigUseCase, "sendConfigUseCase");
+    Intrinsics.checkNotNullParameter(removeEthTokenUseCase, "removeEthTokenUseCase");
+    Intrinsics.checkNotNullParameter(removeElbeVikUseCase, "removeElbeVikUseCase");
+    Intrinsics.checkNotNullParameter(deleteInactiveWalletUseCase, "deleteInactiveWalletUseCase");
+    Intrinsics.checkNotNullParameter(hideEosWalletUseCase, "hideEosWalletUseCase");
+    Intrinsics.checkNotNullParameter(bitcoinGateway, "bitcoinGateway");
+    Intrinsics.checkNotNullParameter(bchGateway, "bchGateway");
+    Intrinsics.checkNotNullParameter(ethereumGateway, "ethereumGateway");
+    Intrinsics.checkNotNullParameter(dogeGateway, "dogeGateway");
+    Intrinsics.checkNotNullParameter(removeEthWalletsUseCase, "removeEthWalletsUseCase");
+    Intrinsics.checkNotNullParameter(findWalletUseCase, "findWalletUseCase");
+    Intrinsics.checkNotNullParameter(btcvGateway, "btcvGateway");
+    Intrinsics.checkNotNullParameter(bnbGateway, "bnbGateway");
+    Intrinsics.checkNotNullParameter(tonGateway, "tonGateway");
+    Intrinsics.checkNotNullParameter(xinfinGateway, "xinfinGateway");
     this.sendConfigUseCase = sendConfigUseCase;
     this.removeEthTokenUseCase = removeEthTokenUseCase;
     this.removeElbeVikUseCase = removeElbeVikUseCase;
@@ -108,11 +108,11 @@ public final class WalletRemover {
     }
     // A null walletRemover throws here, before the identifier is read.
     Objects.requireNonNull(walletRemover);
-    Intrinsics.e(identifier, "identifier");
+    Intrinsics.checkNotNullParameter(identifier, "identifier");
     // Looks up the wallet by identifier and hands the result to WalletRemovalMapper, which removes
     // it only if one was found.
     Completable completable = walletRemover.findWalletUseCase.loadWallets(identifier).h(new WalletRemovalMapper(walletRemover, updateConfig));
-    Intrinsics.d(completable, "findWalletUseCase(identi\u2026          }\n            }");
+    Intrinsics.checkNotNullExpressionValue(completable, "findWalletUseCase(identi\u2026          }\n            }");
     return completable;
   }
 
@@ -122,7 +122,7 @@ public final class WalletRemover {
    * deletes by the name "EOS". EOS wallets are hidden via setEosWallet(true) rather than deleted.
    */
   public final Completable removeWallet(Coin wallet, boolean updateConfig) {
-    Intrinsics.e(wallet, "wallet");
+    Intrinsics.checkNotNullParameter(wallet, "wallet");
     Completable completable;
     if (wallet instanceof BtcWallet) {
       completable = bitcoinGateway.removeWallets(((BtcWallet) wallet).addressType);
@@ -132,31 +132,31 @@ public final class WalletRemover {
       // Removes every ETH wallet at this accountIndex and attaches SendConfigRunnable to that
       // removal, independent of updateConfig.
       completable = removeEthWalletsUseCase.ethereumGateway.removeEthWallets(accountIndex).h(new SendConfigRunnable(removeEthWalletsUseCase));
-      Intrinsics.d(completable, "ethereumGateway.removeEt\u2026e { sendConfigUseCase() }");
+      Intrinsics.checkNotNullExpressionValue(completable, "ethereumGateway.removeEt\u2026e { sendConfigUseCase() }");
     } else if (wallet instanceof EosWallet) {
       completable = hideEosWalletUseCase.setEosWallet(true);
     } else if (wallet instanceof EthToken) {
       EthTokenSendConfigDeps removeEthTokenUseCase = this.removeEthTokenUseCase;
       EthToken token = (EthToken) wallet;
       Objects.requireNonNull(removeEthTokenUseCase);
-      Intrinsics.e(token, "token");
+      Intrinsics.checkNotNullParameter(token, "token");
       String contractAddress = token.contractAddress;
       int accountIndex = token.accountIndex;
-      Intrinsics.e(contractAddress, "contractAddress");
+      Intrinsics.checkNotNullParameter(contractAddress, "contractAddress");
       // Removal is keyed by contractAddress plus accountIndex, unlike WalletDeduplicator, which
       // compares contractAddress only.
       completable = removeEthTokenUseCase.ethereumTokenGateway.removeEthToken(contractAddress, accountIndex).h(new ResetSendConfigFromTokenAction(removeEthTokenUseCase));
-      Intrinsics.d(completable, "ethereumTokenGateway.rem\u2026e { sendConfigUseCase() }");
+      Intrinsics.checkNotNullExpressionValue(completable, "ethereumTokenGateway.rem\u2026e { sendConfigUseCase() }");
     } else if (wallet instanceof ElbeVik) {
       EosBalanceDependencies removeElbeVikUseCase = this.removeElbeVikUseCase;
       ElbeVik token = (ElbeVik) wallet;
       Objects.requireNonNull(removeElbeVikUseCase);
-      Intrinsics.e(token, "token");
+      Intrinsics.checkNotNullParameter(token, "token");
       String contract = token.contract;
-      Intrinsics.e(contract, "contract");
+      Intrinsics.checkNotNullParameter(contract, "contract");
       // EOS tokens are removed by contract alone. The account name is not passed.
       completable = removeElbeVikUseCase.elbeVikGateway.removeElbeVik(contract).h(new EosPriceRunnable(removeElbeVikUseCase));
-      Intrinsics.d(completable, "elbeVikGateway.removeEo\u2026e { sendConfigUseCase() }");
+      Intrinsics.checkNotNullExpressionValue(completable, "elbeVikGateway.removeEo\u2026e { sendConfigUseCase() }");
     } else if (wallet instanceof BchWallet) {
       completable = bchGateway.setAddressType(BchWallet.AddressType.P2PKH);
     } else if (wallet instanceof InactiveWallet) {
@@ -176,7 +176,7 @@ public final class WalletRemover {
       // subscriber.
       IllegalStateException exception = new IllegalStateException();
       completable = new CompletableError(exception);
-      Intrinsics.d(completable, "Completable.error(IllegalStateException())");
+      Intrinsics.checkNotNullExpressionValue(completable, "Completable.error(IllegalStateException())");
     }
     // The wrapping Action calls triggerUpdate only when updateConfig is true. It runs in addition
     // to any config step already attached in the ETH, ETH-token and EOS-token branches.
@@ -188,7 +188,7 @@ public final class WalletRemover {
         }
       }
     });
-    Intrinsics.d(result, "when (wallet) {\n        \u2026          }\n            }");
+    Intrinsics.checkNotNullExpressionValue(result, "when (wallet) {\n        \u2026          }\n            }");
     return result;
   }
 }

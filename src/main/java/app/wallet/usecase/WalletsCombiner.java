@@ -21,10 +21,10 @@ public final class WalletsCombiner<T1, T2, T3, T4, R> implements Function4 {
     List eth = (List) ethWallets;
     Optional ton = (Optional) tonWallet;
     Optional xdc = (Optional) xdcWallet;
-    Intrinsics.e(btc, "btc");
-    Intrinsics.e(eth, "eth");
-    Intrinsics.e(ton, "ton");
-    Intrinsics.e(xdc, "xdc");
+    Intrinsics.checkNotNullParameter(btc, "btc");
+    Intrinsics.checkNotNullParameter(eth, "eth");
+    Intrinsics.checkNotNullParameter(ton, "ton");
+    Intrinsics.checkNotNullParameter(xdc, "xdc");
     return new WalletsUseCase.WalletsSnapshot(btc, eth, ton, xdc);
   }
 }

@@ -58,9 +58,9 @@ public final class AddressesUpdateRequest {
      */
     public AddressesUpdateRequest(String str, List list, String str2, int i) {
         String currency = (i & 4) != 0 ? "eth" : null;
-        Intrinsics.e(str, "walletId");
-        Intrinsics.e(list, "addresses");
-        Intrinsics.e(currency, "currency");
+        Intrinsics.checkNotNullParameter(str, "walletId");
+        Intrinsics.checkNotNullParameter(list, "addresses");
+        Intrinsics.checkNotNullParameter(currency, "currency");
         this.walletId = str;
         this.addresses = list;
         this.currency = currency;

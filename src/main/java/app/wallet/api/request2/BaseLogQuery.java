@@ -19,12 +19,12 @@ public class BaseLogQuery extends ModuleActionRequest {
     private String sort = "";
 
     public final void setAddress(String address) {
-        Intrinsics.e(address, "<set-?>");
+        Intrinsics.checkNotNullParameter(address, "<set-?>");
         this.address = address;
     }
 
     public final void setSort(String sort) {
-        Intrinsics.e(sort, "<set-?>");
+        Intrinsics.checkNotNullParameter(sort, "<set-?>");
         this.sort = sort;
     }
 }

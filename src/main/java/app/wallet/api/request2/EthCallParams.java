@@ -19,12 +19,12 @@ public final class EthCallParams {
     private String data = "";
 
     public final void setData(String data) {
-        Intrinsics.e(data, "<set-?>");
+        Intrinsics.checkNotNullParameter(data, "<set-?>");
         this.data = data;
     }
 
     public final void setTo(String to) {
-        Intrinsics.e(to, "<set-?>");
+        Intrinsics.checkNotNullParameter(to, "<set-?>");
         this.to = to;
     }
 }

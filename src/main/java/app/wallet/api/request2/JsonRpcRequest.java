@@ -30,10 +30,10 @@ public final class JsonRpcRequest {
         Object[] params = (i & 2) != 0 ? new Object[0] : objArr;
         String jsonrpc = (i & 4) != 0 ? "2.0" : null;
         String id = (i & 8) != 0 ? "1" : null;
-        Intrinsics.e(method, "method");
-        Intrinsics.e(params, "params");
-        Intrinsics.e(jsonrpc, "jsonrpc");
-        Intrinsics.e(id, "id");
+        Intrinsics.checkNotNullParameter(method, "method");
+        Intrinsics.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(jsonrpc, "jsonrpc");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.method = method;
         this.params = params;
         this.jsonrpc = jsonrpc;

@@ -23,12 +23,12 @@ public class LogQuery extends BaseLogQuery {
     private String topic0 = "";
 
     public final void setToBlock(String toBlock) {
-        Intrinsics.e(toBlock, "<set-?>");
+        Intrinsics.checkNotNullParameter(toBlock, "<set-?>");
         this.toBlock = toBlock;
     }
 
     public final void setTopic0(String topic0) {
-        Intrinsics.e(topic0, "<set-?>");
+        Intrinsics.checkNotNullParameter(topic0, "<set-?>");
         this.topic0 = topic0;
     }
 }

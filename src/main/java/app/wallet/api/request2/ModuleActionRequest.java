@@ -19,12 +19,12 @@ public class ModuleActionRequest {
     private String action = "";
 
     public final void setAction(String action) {
-        Intrinsics.e(action, "<set-?>");
+        Intrinsics.checkNotNullParameter(action, "<set-?>");
         this.action = action;
     }
 
     public final void setModule(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.module = str;
     }
 }

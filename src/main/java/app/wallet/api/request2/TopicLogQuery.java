@@ -17,7 +17,7 @@ public final class TopicLogQuery extends LogQuery {
     private String topic2 = "";
 
     public final void setTopic2(String topic2) {
-        Intrinsics.e(topic2, "<set-?>");
+        Intrinsics.checkNotNullParameter(topic2, "<set-?>");
         this.topic2 = topic2;
     }
 }

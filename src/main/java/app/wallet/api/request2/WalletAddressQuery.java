@@ -21,8 +21,8 @@ public final class WalletAddressQuery {
     public WalletAddressQuery(String walletId, String str, int i) {
         String str2 = "eth";
         String currency = (i & 2) != 0 ? str2 : null;
-        Intrinsics.e(walletId, "walletId");
-        Intrinsics.e(currency, "currency");
+        Intrinsics.checkNotNullParameter(walletId, "walletId");
+        Intrinsics.checkNotNullParameter(currency, "currency");
         this.walletId = walletId;
         this.currency = currency;
     }
