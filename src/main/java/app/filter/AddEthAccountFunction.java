@@ -1,5 +1,8 @@
 package app.filter;
 
+import io.reactivex.Completable;
+import io.reactivex.functions.Function;
+
 import android.os.Bundle;
 
 import java.util.Arrays;
@@ -12,7 +15,7 @@ import app.wallet.eth.SendEthAccountsRunnable;
  * Turns a new ETH account index into a named account, stores it, runs a SendEthAccountsRunnable
  * step, then reloads the wallet list.
  */
-public final class AddEthAccountFunction<T, R> implements o0.b.d0.j {
+public final class AddEthAccountFunction<T, R> implements Function {
     public final WalletListPresenter viewModel;
     public final String nameTemplate;
     public final String titlePrefix;
@@ -49,7 +52,7 @@ public final class AddEthAccountFunction<T, R> implements o0.b.d0.j {
         }
         EthAccount ethAccount = new EthAccount(accountIndex, accountName);
         r0.s.c.j.e(ethAccount, "account");
-        o0.b.b_2 ethAccounts = insertEthAccountUseCase.ethereumGateway.insertEthAccount(ethAccount).g(new SendEthAccountsRunnable(insertEthAccountUseCase));
+        Completable ethAccounts = insertEthAccountUseCase.ethereumGateway.insertEthAccount(ethAccount).g(new SendEthAccountsRunnable(insertEthAccountUseCase));
         r0.s.c.j.d(ethAccounts, "ethereumGateway.insertEt\u2026endEthAccountsUseCase() }");
         // The reload label joins the prefix and index with a space, so a prefix of "Account" and
         // index 2 give "Account 2".

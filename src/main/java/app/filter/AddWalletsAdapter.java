@@ -27,7 +27,7 @@ import com.dordeza.android.presentation.views.IosLikeSwitch;
 import l0.s.c.c;
 import l0.s.c.m;
 import l0.s.c.t;
-import r0.e;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Adapter for the add-wallets list, which has four row kinds: EmptyGroup, Group, Item and Button.
@@ -93,7 +93,7 @@ public final class AddWalletsAdapter extends t {
             if (walletListItem instanceof Button) {
                 return 3;
             }
-            throw new e();
+            throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -188,14 +188,14 @@ public final class AddWalletsAdapter extends t {
             Button button = (Button) walletListItem;
             View view = this.y;
             r0.s.c.j.d(view, "itemView");
-            AppExtensionsKt.setSafeOnClickListener(view, new r0.s.b.a() {
+            AppExtensionsKt.setSafeOnClickListener(view, new kotlin.jvm.functions.Function0() {
                 @Override
                 public Object invoke() {
                     Listener listener = AddWalletsAdapter.this.listener;
                     if (listener != null) {
                         listener.onCreateEthClick(button.id);
                     }
-                    return r0.m.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             });
             AppExtensionsKt.setVisibleOrInvisible(ViewHelpers.findView(this.y, "itemView", R.id.view_button_line_bottom, "itemView.view_button_line_bottom"), P0() == AddWalletsAdapter.this.h() - 1);
@@ -270,7 +270,7 @@ public final class AddWalletsAdapter extends t {
             }
             View view7 = this.y;
             r0.s.c.j.d(view7, "itemView");
-            ((IosLikeSwitch) view7.findViewById(R.id.switch_wallet_empty_group)).setOnToggleListener(new r0.s.b.l() {
+            ((IosLikeSwitch) view7.findViewById(R.id.switch_wallet_empty_group)).setOnToggleListener(new kotlin.jvm.functions.Function1() {
                 @Override
                 public Object invoke(Object o) {
                     boolean booleanValue = (Boolean) o;
@@ -278,7 +278,7 @@ public final class AddWalletsAdapter extends t {
                     if (listener != null) {
                         listener.onEmptyGroupToggled(emptyGroup.id, booleanValue);
                     }
-                    return r0.m.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             });
             // The bottom line is visible only on the last row of the list.
@@ -351,7 +351,7 @@ public final class AddWalletsAdapter extends t {
             iosLikeSwitch2.setEnabled(group.enabled);
             View view6 = this.y;
             r0.s.c.j.d(view6, "itemView");
-            ((IosLikeSwitch) view6.findViewById(R.id.switch_wallet_group)).setOnToggleListener(new r0.s.b.l() {
+            ((IosLikeSwitch) view6.findViewById(R.id.switch_wallet_group)).setOnToggleListener(new kotlin.jvm.functions.Function1() {
                 @Override
                 public Object invoke(Object o) {
                     boolean booleanValue = (Boolean) o;
@@ -359,7 +359,7 @@ public final class AddWalletsAdapter extends t {
                     if (listener != null) {
                         listener.onGroupToggled(group.id, booleanValue);
                     }
-                    return r0.m.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             });
             View lineBottom = ViewHelpers.findView(this.y, "itemView", R.id.view_group_line_bottom, "itemView.view_group_line_bottom");

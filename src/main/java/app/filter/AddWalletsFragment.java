@@ -1,5 +1,8 @@
 package app.filter;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -670,7 +673,7 @@ public final class AddWalletsFragment extends BaseLayoutFragment implements Wall
             j.k("getAvailableEthAccountIndexUseCase");
             throw null;
         }
-        o0.b.b0.c disposable = useCase.nextAccountIndex().g(new AddEthAccountFunction<>(walletListPresenter, string, groupId)).k(o0.b.a0.a.a.a())
+        Disposable disposable = useCase.nextAccountIndex().g(new AddEthAccountFunction<>(walletListPresenter, string, groupId)).k(AndroidSchedulers.mainThread())
                 .o(new WalletListConsumer<>(walletListPresenter), StackTracePrinter.INSTANCE);
         j.d(disposable, "getAvailableEthAccountIn…ackTrace()\n            })");
         AppExtensionsKt.addToComposite(disposable, walletListPresenter.disposables);

@@ -1,5 +1,10 @@
 package app.filter;
 
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+
 import app.accounts.list.FilterType;
 import app.accounts.list.WalletListItem;
 import app.wallet.model3.Coin;
@@ -10,7 +15,7 @@ import java.util.Set;
  * Forwards every FilterView call to each view in z. For each call it first builds a command object
  * whose a(view) repeats the same call with the same arguments on a given view.
  */
-public class FilterPresenter extends b.c.a.l.a<FilterView> implements FilterView {
+public class FilterPresenter extends MvpViewState<FilterView> implements FilterView {
     @Override
     public void showItems(final List<? extends WalletListItem> items, final boolean animated) {
         // The command goes to y before the loop, so that step happens even when z is null or
@@ -18,8 +23,8 @@ public class FilterPresenter extends b.c.a.l.a<FilterView> implements FilterView
         // and is skipped when no view is present.
         final ShowItemsAction command = new ShowItemsAction(items, animated);
         this.y.a(command).a(this.y.a_6, command);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (final FilterView filterView : this.z) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (final FilterView filterView : this.mViews) {
                 filterView.showItems(items, animated);
             }
             this.y.a(command).b(this.y.a_6, command);
@@ -32,8 +37,8 @@ public class FilterPresenter extends b.c.a.l.a<FilterView> implements FilterView
         // is null or empty.
         final ShowNoSearchResultAction command = new ShowNoSearchResultAction(visible);
         this.y.a(command).a(this.y.a_6, command);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (final FilterView filterView : this.z) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (final FilterView filterView : this.mViews) {
                 filterView.showNoSearchResult(visible);
             }
             this.y.a(command).b(this.y.a_6, command);
@@ -44,8 +49,8 @@ public class FilterPresenter extends b.c.a.l.a<FilterView> implements FilterView
     public void walletsAdded(final List<? extends Coin> wallets) {
         final WalletsAddedAction command = new WalletsAddedAction(wallets);
         this.y.a(command).a(this.y.a_6, command);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (final FilterView filterView : this.z) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (final FilterView filterView : this.mViews) {
                 filterView.walletsAdded(wallets);
             }
             this.y.a(command).b(this.y.a_6, command);
@@ -53,13 +58,13 @@ public class FilterPresenter extends b.c.a.l.a<FilterView> implements FilterView
     }
 
     @Override
-    public void hideFilters(final r0.s.b.a<r0.m> callback) {
+    public void hideFilters(final kotlin.jvm.functions.Function0<kotlin.Unit> callback) {
         // The same callback instance goes to every view in z and is also kept in the command for
         // later a(view) calls. Nothing here limits how many views receive it.
         final HideFiltersAction command = new HideFiltersAction(callback);
         this.y.a(command).a(this.y.a_6, command);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (final FilterView filterView : this.z) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (final FilterView filterView : this.mViews) {
                 filterView.hideFilters(callback);
             }
             this.y.a(command).b(this.y.a_6, command);
@@ -70,8 +75,8 @@ public class FilterPresenter extends b.c.a.l.a<FilterView> implements FilterView
     public void showClearSearchButton(final boolean visible) {
         final ShowClearSearchButtonAction command = new ShowClearSearchButtonAction(visible);
         this.y.a(command).a(this.y.a_6, command);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (final FilterView filterView : this.z) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (final FilterView filterView : this.mViews) {
                 filterView.showClearSearchButton(visible);
             }
             this.y.a(command).b(this.y.a_6, command);
@@ -82,8 +87,8 @@ public class FilterPresenter extends b.c.a.l.a<FilterView> implements FilterView
     public void showFilters() {
         final ShowFiltersAction command = new ShowFiltersAction();
         this.y.a(command).a(this.y.a_6, command);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (final FilterView filterView : this.z) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (final FilterView filterView : this.mViews) {
                 filterView.showFilters();
             }
             this.y.a(command).b(this.y.a_6, command);
@@ -91,13 +96,13 @@ public class FilterPresenter extends b.c.a.l.a<FilterView> implements FilterView
     }
 
     @Override
-    public void changeEthAccountName(final String name, final r0.s.b.l<? super String, r0.m> callback) {
+    public void changeEthAccountName(final String name, final kotlin.jvm.functions.Function1<? super String, kotlin.Unit> callback) {
         // Both name and callback are shared as-is by every view in z and by the stored command, so
         // all of them see the same callback object.
         final ChangeEthAccountNameAction command = new ChangeEthAccountNameAction(name, callback);
         this.y.a(command).a(this.y.a_6, command);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (final FilterView filterView : this.z) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (final FilterView filterView : this.mViews) {
                 filterView.changeEthAccountName(name, callback);
             }
             this.y.a(command).b(this.y.a_6, command);
@@ -108,8 +113,8 @@ public class FilterPresenter extends b.c.a.l.a<FilterView> implements FilterView
     public void selectFilters(final Set<? extends FilterType> selected) {
         final SelectFiltersAction command = new SelectFiltersAction(selected);
         this.y.a(command).a(this.y.a_6, command);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (final FilterView filterView : this.z) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (final FilterView filterView : this.mViews) {
                 filterView.selectFilters(selected);
             }
             this.y.a(command).b(this.y.a_6, command);
@@ -120,8 +125,8 @@ public class FilterPresenter extends b.c.a.l.a<FilterView> implements FilterView
     public void clearSearch() {
         final ClearSearchAction command = new ClearSearchAction();
         this.y.a(command).a(this.y.a_6, command);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (final FilterView filterView : this.z) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (final FilterView filterView : this.mViews) {
                 filterView.clearSearch();
             }
             this.y.a(command).b(this.y.a_6, command);
@@ -129,46 +134,46 @@ public class FilterPresenter extends b.c.a.l.a<FilterView> implements FilterView
     }
 
     /**
-     * Each command passes its method name and b.c.a.l.d.c.class to the super constructor. Its
-     * a(view) casts to FilterView, so any other b.c.a.f throws ClassCastException.
+     * Each command passes its method name and AddToEndStrategy.class to the super constructor. Its
+     * a(view) casts to FilterView, so any other MvpView throws ClassCastException.
      */
-    public class ClearSearchAction extends b.c.a.l.b_2 {
+    public class ClearSearchAction extends ViewCommand {
         public ClearSearchAction() {
-            super("clearSearch", b.c.a.l.d.c.class);
+            super("clearSearch", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(final b.c.a.f view) {
+        public void a(final MvpView view) {
             ((FilterView) view).clearSearch();
         }
     }
 
-    public class ShowClearSearchButtonAction extends b.c.a.l.b_2 {
+    public class ShowClearSearchButtonAction extends ViewCommand {
         public final boolean visible;
 
         public ShowClearSearchButtonAction(final boolean visible) {
-            super("showClearSearchButton", b.c.a.l.d.c.class);
+            super("showClearSearchButton", AddToEndStrategy.class);
             this.visible = visible;
         }
 
         @Override
-        public void a(final b.c.a.f view) {
+        public void a(final MvpView view) {
             ((FilterView) view).showClearSearchButton(this.visible);
         }
     }
 
-    public class ShowFiltersAction extends b.c.a.l.b_2 {
+    public class ShowFiltersAction extends ViewCommand {
         public ShowFiltersAction() {
-            super("showFilters", b.c.a.l.d.c.class);
+            super("showFilters", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(final b.c.a.f view) {
+        public void a(final MvpView view) {
             ((FilterView) view).showFilters();
         }
     }
 
-    public class SelectFiltersAction extends b.c.a.l.b_2 {
+    public class SelectFiltersAction extends ViewCommand {
         public final Set<? extends FilterType> selected;
 
         /**
@@ -176,75 +181,75 @@ public class FilterPresenter extends b.c.a.l.a<FilterView> implements FilterView
          * is applied again.
          */
         public SelectFiltersAction(final Set<? extends FilterType> selected) {
-            super("selectFilters", b.c.a.l.d.c.class);
+            super("selectFilters", AddToEndStrategy.class);
             this.selected = selected;
         }
 
         @Override
-        public void a(final b.c.a.f view) {
+        public void a(final MvpView view) {
             ((FilterView) view).selectFilters(this.selected);
         }
     }
 
-    public class ChangeEthAccountNameAction extends b.c.a.l.b_2 {
-        public final r0.s.b.l<? super String, r0.m> callback;
+    public class ChangeEthAccountNameAction extends ViewCommand {
+        public final kotlin.jvm.functions.Function1<? super String, kotlin.Unit> callback;
         public final String name;
 
-        public ChangeEthAccountNameAction(final String name, final r0.s.b.l<? super String, r0.m> callback) {
-            super("changeEthAccountName", b.c.a.l.d.c.class);
+        public ChangeEthAccountNameAction(final String name, final kotlin.jvm.functions.Function1<? super String, kotlin.Unit> callback) {
+            super("changeEthAccountName", AddToEndStrategy.class);
             this.name = name;
             this.callback = callback;
         }
 
         @Override
-        public void a(final b.c.a.f view) {
+        public void a(final MvpView view) {
             ((FilterView) view).changeEthAccountName(this.name, this.callback);
         }
     }
 
-    public class HideFiltersAction extends b.c.a.l.b_2 {
-        public final r0.s.b.a<r0.m> callback;
+    public class HideFiltersAction extends ViewCommand {
+        public final kotlin.jvm.functions.Function0<kotlin.Unit> callback;
 
-        public HideFiltersAction(final r0.s.b.a<r0.m> callback) {
-            super("hideFilters", b.c.a.l.d.c.class);
+        public HideFiltersAction(final kotlin.jvm.functions.Function0<kotlin.Unit> callback) {
+            super("hideFilters", AddToEndStrategy.class);
             this.callback = callback;
         }
 
         @Override
-        public void a(final b.c.a.f view) {
+        public void a(final MvpView view) {
             ((FilterView) view).hideFilters(this.callback);
         }
     }
 
-    public class WalletsAddedAction extends b.c.a.l.b_2 {
+    public class WalletsAddedAction extends ViewCommand {
         public final List<? extends Coin> wallets;
 
         public WalletsAddedAction(final List<? extends Coin> wallets) {
-            super("walletsAdded", b.c.a.l.d.c.class);
+            super("walletsAdded", AddToEndStrategy.class);
             this.wallets = wallets;
         }
 
         @Override
-        public void a(final b.c.a.f view) {
+        public void a(final MvpView view) {
             ((FilterView) view).walletsAdded(this.wallets);
         }
     }
 
-    public class ShowNoSearchResultAction extends b.c.a.l.b_2 {
+    public class ShowNoSearchResultAction extends ViewCommand {
         public final boolean visible;
 
         public ShowNoSearchResultAction(final boolean visible) {
-            super("showNoSearchResult", b.c.a.l.d.c.class);
+            super("showNoSearchResult", AddToEndStrategy.class);
             this.visible = visible;
         }
 
         @Override
-        public void a(final b.c.a.f view) {
+        public void a(final MvpView view) {
             ((FilterView) view).showNoSearchResult(this.visible);
         }
     }
 
-    public class ShowItemsAction extends b.c.a.l.b_2 {
+    public class ShowItemsAction extends ViewCommand {
         public final List<? extends WalletListItem> items;
         public final boolean animated;
 
@@ -253,13 +258,13 @@ public class FilterPresenter extends b.c.a.l.a<FilterView> implements FilterView
          * time, with the animated flag from the original call.
          */
         public ShowItemsAction(final List<? extends WalletListItem> items, final boolean animated) {
-            super("showItems", b.c.a.l.d.c.class);
+            super("showItems", AddToEndStrategy.class);
             this.items = items;
             this.animated = animated;
         }
 
         @Override
-        public void a(final b.c.a.f view) {
+        public void a(final MvpView view) {
             ((FilterView) view).showItems(this.items, this.animated);
         }
     }

@@ -6,7 +6,7 @@ import app.accounts.list.WalletListItem;
  * True only for groups and empty groups that are not checked. Plain items and buttons always give
  * false.
  */
-public final class IsUncheckedItemPredicate extends r0.s.c.l implements r0.s.b.l {
+public final class IsUncheckedItemPredicate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final IsUncheckedItemPredicate INSTANCE = new IsUncheckedItemPredicate();
 
     public IsUncheckedItemPredicate() {

@@ -1,5 +1,11 @@
 package app.filter;
 
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+
 import android.os.Bundle;
 
 import java.util.List;
@@ -10,7 +16,7 @@ import unnamed.ErrorLogger;
  * Runs after a rename completes. It reloads all wallets, shows them filtered, and reports the
  * rename with the account index.
  */
-public final class LoadItemsAndTrackRunnable implements o0.b.d0.a {
+public final class LoadItemsAndTrackRunnable implements Action {
     public final RenameAccountFunction handler;
 
     public LoadItemsAndTrackRunnable(RenameAccountFunction renameAccountFunction) {
@@ -20,11 +26,11 @@ public final class LoadItemsAndTrackRunnable implements o0.b.d0.a {
     @Override
     public final void run() {
         // No label is passed here, unlike the add flow, which passes the prefix and index.
-        o0.b.w single = WalletListPresenter.loadFilteredWallets(this.handler.viewModel, null);
-        o0.b.v scheduler = o0.b.a0.a.a.a();
-        new o0.b.e0.e.f.o<>(single, scheduler).o(new o0.b.d0.d() {
+        Single single = WalletListPresenter.loadFilteredWallets(this.handler.viewModel, null);
+        Scheduler scheduler = AndroidSchedulers.mainThread();
+        new o0.b.e0.e.f.o<>(single, scheduler).o(new Consumer() {
             @Override
-            public void c(Object o) {
+            public void accept(Object o) {
                 List items = (List) o;
                 WalletListPresenter presenter = LoadItemsAndTrackRunnable.this.handler.viewModel;
                 r0.s.c.j.d(items, "items");

@@ -6,7 +6,7 @@ import app.accounts.list.WalletListItem;
  * True for items and group buttons whose groupId equals the stored name; every other item kind
  * gives false.
  */
-public final class MatchesAccountNamePredicate extends r0.s.c.l implements r0.s.b.l {
+public final class MatchesAccountNamePredicate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final String accountName;
 
     /**

@@ -4,7 +4,7 @@ package app.filter;
  * Re-selects the active filters in the view, then redraws all items through the current query and
  * filters.
  */
-public final class RefreshWalletListAction extends r0.s.c.l implements r0.s.b.a {
+public final class RefreshWalletListAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final WalletListPresenter viewModel;
 
     public RefreshWalletListAction(WalletListPresenter presenter) {
@@ -16,6 +16,6 @@ public final class RefreshWalletListAction extends r0.s.c.l implements r0.s.b.a 
     public Object invoke() {
         ((WalletsView) this.viewModel.view).selectFilters(viewModel.activeFilters);
         viewModel.showItems(viewModel.applyFilters(viewModel.allItems, viewModel.searchQuery, viewModel.activeFilters), true);
-        return r0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,10 @@
 package app.filter;
 
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+
 import app.analytics.AppExtensionsKt;
 import app.domain.usecase.eth.RenameEthAccountUseCase;
 import app.accounts.list.WalletListItem;
@@ -9,7 +14,7 @@ import unnamed.ErrorLogger;
  * Renames one ETH account. On success, LoadItemsAndTrackRunnable reloads the list and records the
  * rename.
  */
-public final class RenameAccountFunction extends r0.s.c.l implements r0.s.b.l {
+public final class RenameAccountFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final WalletListItem.Item account;
     public final WalletListPresenter viewModel;
 
@@ -31,12 +36,12 @@ public final class RenameAccountFunction extends r0.s.c.l implements r0.s.b.l {
             r0.s.c.j.k("renameEthAccountUseCase");
             throw null;
         }
-        o0.b.b_2 completable = renameEthAccountUseCase.invoke(account.accountIndex, newName);
-        o0.b.v scheduler = o0.b.a0.a.a.a();
-        o0.b.b0.c disposable = new o0.b.e0.e.a.n(completable, scheduler).n(new LoadItemsAndTrackRunnable(this), ErrorLogger.PRINT_ERROR_ACTION_ALT);
+        Completable completable = renameEthAccountUseCase.invoke(account.accountIndex, newName);
+        Scheduler scheduler = AndroidSchedulers.mainThread();
+        Disposable disposable = new o0.b.e0.e.a.n(completable, scheduler).n(new LoadItemsAndTrackRunnable(this), ErrorLogger.PRINT_ERROR_ACTION_ALT);
         r0.s.c.j.d(disposable, "renameEthAccountUseCase(\u2026                       })");
         // The subscription is kept with the presenter's other disposables.
         AppExtensionsKt.addToComposite(disposable, viewModel.disposables);
-        return r0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.filter;
 /**
  * Only syncs the view's filter selection and leaves the item list untouched.
  */
-public final class ShowWalletsAction extends r0.s.c.l implements r0.s.b.a {
+public final class ShowWalletsAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final WalletListPresenter viewModel;
 
     public ShowWalletsAction(WalletListPresenter presenter) {
@@ -14,6 +14,6 @@ public final class ShowWalletsAction extends r0.s.c.l implements r0.s.b.a {
     @Override
     public Object invoke() {
         ((WalletsView) this.viewModel.view).selectFilters(viewModel.activeFilters);
-        return r0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,10 @@
 package app.filter;
 
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+
 import android.os.Bundle;
 
 import app.accounts.list.FilterType;
@@ -57,10 +62,10 @@ public final class WalletListPresenter extends BasePresenter<WalletsView> {
     public TokenRenameHolder walletSettings;
     public SendEthAccountsHolder ethAccountsFilter;
 
-    public List<? extends WalletListItem> allItems = (List) r0.n.i.y;
-    public List<? extends WalletListItem> selectedItems = (List) r0.n.i.y;
+    public List<? extends WalletListItem> allItems = (List) kotlin.collections.EmptyList.INSTANCE;
+    public List<? extends WalletListItem> selectedItems = (List) kotlin.collections.EmptyList.INSTANCE;
     public String searchQuery = "";
-    public o0.b.b0.c searchSubscription;
+    public Disposable searchSubscription;
     public boolean pendingUpdate;
 
     /**
@@ -106,7 +111,7 @@ public final class WalletListPresenter extends BasePresenter<WalletsView> {
 
         // The previous subscription is disposed first so that two loads cannot both push lists to
         // the view.
-        final o0.b.b0.c currentSearchSubscription = searchSubscription;
+        final Disposable currentSearchSubscription = searchSubscription;
 
         if (currentSearchSubscription != null) {
             Extensions.disposeIfNotDisposed(currentSearchSubscription);
@@ -114,7 +119,7 @@ public final class WalletListPresenter extends BasePresenter<WalletsView> {
 
         searchSubscription = buildWalletItems()
                 .m(300L, TimeUnit.MILLISECONDS)
-                .q(o0.b.a0.a.a.a())
+                .q(AndroidSchedulers.mainThread())
                 .r(
                         groups -> {
                             WalletsView walletsView = viewState;
@@ -128,12 +133,12 @@ public final class WalletListPresenter extends BasePresenter<WalletsView> {
     /**
      * Combines wallets, assets, ETH accounts and EOS wallets, in that order, into list rows.
      */
-    public final o0.b.g<List<WalletListItem>> buildWalletItems() {
-        final o0.b.g walletsFlow = getAllWalletsUseCase.getWallets(false, true);
-        final o0.b.g assetsFlow = GetAssetsUseCase.getAssetsWithDefaults(getAssetsUseCase, false, 1);
-        final o0.b.g ethAccountsFlow = getEthAccountsUseCase.combinedWalletAccounts();
-        final o0.b.g eosFlow = getEosWalletsUseCase.getWallets();
-        return o0.b.g.h(walletsFlow, assetsFlow, ethAccountsFlow, eosFlow,
+    public final Flowable<List<WalletListItem>> buildWalletItems() {
+        final Flowable walletsFlow = getAllWalletsUseCase.getWallets(false, true);
+        final Flowable assetsFlow = GetAssetsUseCase.getAssetsWithDefaults(getAssetsUseCase, false, 1);
+        final Flowable ethAccountsFlow = getEthAccountsUseCase.combinedWalletAccounts();
+        final Flowable eosFlow = getEosWalletsUseCase.getWallets();
+        return Flowable.h(walletsFlow, assetsFlow, ethAccountsFlow, eosFlow,
                 WalletsCombiner.INSTANCE)
                 .p(it -> {
                     List assetRows = (List) it;
@@ -171,11 +176,11 @@ public final class WalletListPresenter extends BasePresenter<WalletsView> {
     }
 
     // Single counterpart of the combined wallet list, mapped together with the given string
-    public static final o0.b.w loadWalletItems(WalletListPresenter presenter, String query) {
-        o0.b.w walletsSingle = presenter.getAllWalletsUseCase.getWallets(false, true).n();
-        o0.b.w assetsSingle = GetAssetsUseCase.getAssetsWithDefaults(presenter.getAssetsUseCase, false, 1).n();
-        o0.b.w ethAccountsSingle = presenter.getEthAccountsUseCase.combinedWalletAccounts().n();
-        return o0.b.w.v(walletsSingle, assetsSingle, ethAccountsSingle, presenter.getEosWalletsUseCase.getWallets().n(),
+    public static final Single loadWalletItems(WalletListPresenter presenter, String query) {
+        Single walletsSingle = presenter.getAllWalletsUseCase.getWallets(false, true).n();
+        Single assetsSingle = GetAssetsUseCase.getAssetsWithDefaults(presenter.getAssetsUseCase, false, 1).n();
+        Single ethAccountsSingle = presenter.getEthAccountsUseCase.combinedWalletAccounts().n();
+        return Single.v(walletsSingle, assetsSingle, ethAccountsSingle, presenter.getEosWalletsUseCase.getWallets().n(),
                 WalletsZipper.INSTANCE)
                 .j(new WalletItemsMapper<>(presenter, query));
     }
@@ -202,7 +207,7 @@ public final class WalletListPresenter extends BasePresenter<WalletsView> {
                     break;
                 }
                 default: {
-                    throw new r0.e();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
             }
             Bundle bundle = new Bundle();
@@ -330,7 +335,7 @@ public final class WalletListPresenter extends BasePresenter<WalletsView> {
                 }
             } else {
                 // Any other row type stops the filtering with an exception.
-                throw new r0.e();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
 
             if (shouldAdd) {
@@ -422,7 +427,7 @@ public final class WalletListPresenter extends BasePresenter<WalletsView> {
                 }
             } else {
                 // Any other row type stops the filtering with an exception.
-                throw new r0.e();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
 
             if (shouldAdd) {

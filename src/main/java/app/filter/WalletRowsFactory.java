@@ -1,11 +1,15 @@
 package app.filter;
 
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.ViewStateProvider;
+
 /**
  * Each call to a() returns a new RowsDataSource.
  */
-public class WalletRowsFactory extends b.c.a.j {
+public class WalletRowsFactory extends ViewStateProvider {
     @Override
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new RowsDataSource();
     }
 }

@@ -1,9 +1,10 @@
 package app.filter;
 
-import app.di2.d;
-import app.di2.g;
-import b.c.a.k.a;
-import b.c.a.k.b_2;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
+
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,30 +12,30 @@ import java.util.List;
 /**
  * Supplies the single presenter binding for AddWalletsFragment.
  */
-public class WalletsPresenterProvider extends g<AddWalletsFragment> {
+public class WalletsPresenterProvider extends PresenterBinder<AddWalletsFragment> {
 
-    public class PresenterBinding extends a<AddWalletsFragment> {
+    public class PresenterBinding extends PresenterField<AddWalletsFragment> {
 
         public PresenterBinding() {
-            super("presenter", b_2.LOCAL, null, WalletListPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, WalletListPresenter.class);
         }
 
         @Override
-        public void a(AddWalletsFragment AddWalletsFragment, d mvpPresenter) {
+        public void a(AddWalletsFragment AddWalletsFragment, MvpPresenter mvpPresenter) {
             // The cast holds only for presenters of the class named in the constructor.
             AddWalletsFragment.presenter = (WalletListPresenter) mvpPresenter;
         }
 
         @Override
-        public d b(AddWalletsFragment AddWalletsFragment) {
+        public MvpPresenter b(AddWalletsFragment AddWalletsFragment) {
             // Creates a new WalletListPresenter each time this is called.
             return new WalletListPresenter();
         }
     }
 
     @Override
-    public List<a<AddWalletsFragment>> a() {
-        List<a<AddWalletsFragment>> result = new ArrayList<>(1);
+    public List<PresenterField<AddWalletsFragment>> getPresenterFields() {
+        List<PresenterField<AddWalletsFragment>> result = new ArrayList<>(1);
         result.add(new PresenterBinding());
         return result;
     }

@@ -1,5 +1,7 @@
 package app.history;
 
+import io.reactivex.functions.Function;
+
 import app.history.entry.HistoryBuyEntry;
 import app.history.entry.HistoryEntry;
 import app.history.entry.HistoryExchangeEntry;
@@ -14,7 +16,7 @@ import java.util.List;
  * Keeps BTCV entries of every kind: BtcvTransaction wallet transactions, exchanges matched by leg
  * type or by the "BTCV" code, and sell or buy entries whose digitalCurrency is "BTCV".
  */
-public final class BtcvFilter<T, R> implements o0.b.d0.j {
+public final class BtcvFilter<T, R> implements Function {
     public static final BtcvFilter INSTANCE = new BtcvFilter();
 
     @Override

@@ -1,5 +1,7 @@
 package app.history;
 
+import io.reactivex.Flowable;
+
 public interface FlagSource {
 
     void setFlag(boolean value);
@@ -7,5 +9,5 @@ public interface FlagSource {
     /**
      * In FlagStore this stream starts with false before any setFlag call.
      */
-    o0.b.g<Boolean> observeFlag();
+    Flowable<Boolean> observeFlag();
 }

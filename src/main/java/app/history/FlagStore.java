@@ -1,10 +1,13 @@
 package app.history;
 
+import io.reactivex.Flowable;
+import io.reactivex.processors.BehaviorProcessor;
+
 public final class FlagStore implements FlagSource {
-    public final o0.b.g0.a<Boolean> flag;
+    public final BehaviorProcessor<Boolean> flag;
 
     public FlagStore() {
-        o0.b.g0.a<Boolean> processor = new o0.b.g0.a<>();
+        BehaviorProcessor<Boolean> processor = new BehaviorProcessor<>();
         r0.s.c.j.d(processor, "BehaviorProcessor.create<Boolean>()");
         this.flag = processor;
         // false is pushed at construction, so it is the stream's first value.
@@ -17,7 +20,7 @@ public final class FlagStore implements FlagSource {
     }
 
     @Override // app.history.FlagSource
-    public o0.b.g<Boolean> observeFlag() {
+    public Flowable<Boolean> observeFlag() {
         // Returns the processor itself, the same object setFlag pushes into.
         return this.flag;
     }

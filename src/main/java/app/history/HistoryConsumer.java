@@ -1,12 +1,15 @@
 package app.history;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.processors.BehaviorProcessor;
+
 import app.history.entry.HistoryEntry;
 import app.analytics.AppExtensionsKt;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public final class HistoryConsumer<T> implements o0.b.d0.d {
+public final class HistoryConsumer<T> implements Consumer {
     public final TransactionHistoryRepository repository;
 
     public HistoryConsumer(TransactionHistoryRepository transactionHistoryRepository) {
@@ -18,7 +21,7 @@ public final class HistoryConsumer<T> implements o0.b.d0.d {
      * HistoryEntry, or the loop throws ClassCastException.
      */
     @Override
-    public void c(Object obj) {
+    public void accept(Object obj) {
         Iterable<HistoryEntry> history = (List) obj;
         TransactionHistoryRepository transactionHistoryRepository = this.repository;
         r0.s.c.j.d(history, "history");
@@ -28,6 +31,6 @@ public final class HistoryConsumer<T> implements o0.b.d0.d {
         }
         // Throws NullPointerException if the constructor got a null repository.
         Objects.requireNonNull(transactionHistoryRepository);
-        ((o0.b.g0.a) this.repository.historySubject).c(history);
+        ((BehaviorProcessor) this.repository.historySubject).c(history);
     }
 }

@@ -1,5 +1,7 @@
 package app.history;
 
+import io.reactivex.functions.Function;
+
 import app.history.entry.HistoryEntry;
 import app.history.entry.HistoryExchangeEntry;
 import app.history.entry.HistoryTransactionEntry;
@@ -14,7 +16,7 @@ import java.util.List;
  * Keeps BtcTransaction entries of one address type, from wallet transactions or from either leg of
  * an exchange. No currency-code fallback exists, and buy and sell entries are always dropped.
  */
-public final class WalletFilter<T, R> implements o0.b.d0.j {
+public final class WalletFilter<T, R> implements Function {
     public final BtcWallet wallet;
 
     public WalletFilter(BtcWallet btcWallet) {

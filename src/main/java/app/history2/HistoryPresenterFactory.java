@@ -1,5 +1,10 @@
 package app.history2;
 
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
+
 import app.wallet.stake.Stake;
 
 import java.util.ArrayList;
@@ -8,10 +13,10 @@ import java.util.List;
 /**
  * Supplies exactly one provider, which fills RecentActivityFragment.presenter.
  */
-public class HistoryPresenterFactory extends b.c.a.g<RecentActivityFragment> {
+public class HistoryPresenterFactory extends PresenterBinder<RecentActivityFragment> {
    @Override
-   public List<b.c.a.k.a<RecentActivityFragment>> a() {
-      ArrayList<b.c.a.k.a<RecentActivityFragment>> providers = new ArrayList<>(1);
+   public List<PresenterField<RecentActivityFragment>> getPresenterFields() {
+      ArrayList<PresenterField<RecentActivityFragment>> providers = new ArrayList<>(1);
       providers.add(new HistoryPresenterFactory.StakePresenterProvider());
       return providers;
    }
@@ -21,14 +26,14 @@ public class HistoryPresenterFactory extends b.c.a.g<RecentActivityFragment> {
     * RecentActivityPresenter. a() casts its target, so the target must be a
     * RecentActivityFragment.
     */
-   public class StakePresenterProvider extends b.c.a.k.a {
+   public class StakePresenterProvider extends PresenterField {
       @Override
-      public void a(Object target, b.c.a.d presenter) {
+      public void bind(Object target, MvpPresenter presenter) {
          ((RecentActivityFragment)target).presenter = (RecentActivityPresenter)presenter;
       }
 
       @Override
-      public b.c.a.d b(Object target) {
+      public MvpPresenter<?> providePresenter(Object target) {
          // Reads the key that StakeArgumentsWriter writes. A missing stake throws
          // IllegalArgumentException and no presenter is built.
          Stake stake = (Stake)((RecentActivityFragment)target).requireArguments().getParcelable("stake");
@@ -40,7 +45,7 @@ public class HistoryPresenterFactory extends b.c.a.g<RecentActivityFragment> {
       }
 
       public StakePresenterProvider() {
-         super("presenter", b.c.a.k.b_2.LOCAL, null, RecentActivityPresenter.class);
+         super("presenter", PresenterType.LOCAL, null, RecentActivityPresenter.class);
       }
    }
 }

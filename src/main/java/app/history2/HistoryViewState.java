@@ -1,5 +1,10 @@
 package app.history2;
 
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+
 import app.buy.model2.BuyTransaction;
 import app.exchange2.ExchangeTransaction;
 import app.history.entry.HistoryEntry;
@@ -14,15 +19,15 @@ import java.util.List;
  * RecentActivityView. While z is null or empty, only the first y step runs and the second (b) is
  * never reached.
  */
-public class HistoryViewState extends b.c.a.l.a<RecentActivityView> implements RecentActivityView {
+public class HistoryViewState extends MvpViewState<RecentActivityView> implements RecentActivityView {
    @Override
    public void showEmptyHistory() {
       ShowEmptyHistoryCommand command = new ShowEmptyHistoryCommand();
       // Order matters: y's a step runs before any element of z receives the call, and b runs only
       // after all of them have.
       this.y.a(command).a(this.y.a_6, command);
-      if (this.z != null && !this.z.isEmpty()) {
-         Iterator i = this.z.iterator();
+      if (this.mViews != null && !this.mViews.isEmpty()) {
+         Iterator i = this.mViews.iterator();
 
          while(i.hasNext()) {
             RecentActivityView view = (RecentActivityView)i.next();
@@ -37,8 +42,8 @@ public class HistoryViewState extends b.c.a.l.a<RecentActivityView> implements R
    public void showHistory(List<? extends HistoryEntry> history) {
       ShowHistoryCommand command = new ShowHistoryCommand(history);
       this.y.a(command).a(this.y.a_6, command);
-      if (this.z != null && !this.z.isEmpty()) {
-         Iterator i = this.z.iterator();
+      if (this.mViews != null && !this.mViews.isEmpty()) {
+         Iterator i = this.mViews.iterator();
 
          while(i.hasNext()) {
             RecentActivityView view = (RecentActivityView)i.next();
@@ -53,8 +58,8 @@ public class HistoryViewState extends b.c.a.l.a<RecentActivityView> implements R
    public void showStakeTransactionDetails(TonTransaction stake) {
       ShowStakeTransactionDetailCommand command = new ShowStakeTransactionDetailCommand(stake);
       this.y.a(command).a(this.y.a_6, command);
-      if (this.z != null && !this.z.isEmpty()) {
-         Iterator i = this.z.iterator();
+      if (this.mViews != null && !this.mViews.isEmpty()) {
+         Iterator i = this.mViews.iterator();
 
          while(i.hasNext()) {
             RecentActivityView view = (RecentActivityView)i.next();
@@ -69,8 +74,8 @@ public class HistoryViewState extends b.c.a.l.a<RecentActivityView> implements R
    public void showBuyTransactionDetails(BuyTransaction buyTransaction) {
       ShowBuyTransactionCommand command = new ShowBuyTransactionCommand(buyTransaction);
       this.y.a(command).a(this.y.a_6, command);
-      if (this.z != null && !this.z.isEmpty()) {
-         Iterator i = this.z.iterator();
+      if (this.mViews != null && !this.mViews.isEmpty()) {
+         Iterator i = this.mViews.iterator();
 
          while(i.hasNext()) {
             RecentActivityView view = (RecentActivityView)i.next();
@@ -85,8 +90,8 @@ public class HistoryViewState extends b.c.a.l.a<RecentActivityView> implements R
    public void showExchangeDetails(ExchangeTransaction exchange) {
       ShowExchangeDetailCommand command = new ShowExchangeDetailCommand(exchange);
       this.y.a(command).a(this.y.a_6, command);
-      if (this.z != null && !this.z.isEmpty()) {
-         Iterator i = this.z.iterator();
+      if (this.mViews != null && !this.mViews.isEmpty()) {
+         Iterator i = this.mViews.iterator();
 
          while(i.hasNext()) {
             RecentActivityView view = (RecentActivityView)i.next();
@@ -101,8 +106,8 @@ public class HistoryViewState extends b.c.a.l.a<RecentActivityView> implements R
    public void showTransactionDetails(Transaction transaction) {
       ShowTransactionDetailCommand command = new ShowTransactionDetailCommand(transaction);
       this.y.a(command).a(this.y.a_6, command);
-      if (this.z != null && !this.z.isEmpty()) {
-         Iterator i = this.z.iterator();
+      if (this.mViews != null && !this.mViews.isEmpty()) {
+         Iterator i = this.mViews.iterator();
 
          while(i.hasNext()) {
             RecentActivityView view = (RecentActivityView)i.next();
@@ -115,46 +120,46 @@ public class HistoryViewState extends b.c.a.l.a<RecentActivityView> implements R
 
    /**
     * Each command replays its call on a target in a(). Each one passes its own tag string and
-    * b.c.a.l.d.c to super.
+    * AddToEndStrategy to super.
     */
-   public class ShowBuyTransactionCommand extends b.c.a.l.b_2 {
+   public class ShowBuyTransactionCommand extends ViewCommand {
       public final BuyTransaction transaction;
 
       @Override
-      public void a(b.c.a.f target) {
+      public void a(MvpView target) {
          ((RecentActivityView)target).showBuyTransactionDetails(this.transaction);
       }
 
       public ShowBuyTransactionCommand(BuyTransaction transaction) {
-         super("showBuyTransactionView", b.c.a.l.d.c.class);
+         super("showBuyTransactionView", AddToEndStrategy.class);
          this.transaction = transaction;
       }
    }
 
-   public class ShowStakeTransactionDetailCommand extends b.c.a.l.b_2 {
+   public class ShowStakeTransactionDetailCommand extends ViewCommand {
       public final TonTransaction stake;
 
       @Override
-      public void a(b.c.a.f target) {
+      public void a(MvpView target) {
          ((RecentActivityView)target).showStakeTransactionDetails(this.stake);
       }
 
       public ShowStakeTransactionDetailCommand(TonTransaction stake) {
-         super("showStakeTransactionDetailView", b.c.a.l.d.c.class);
+         super("showStakeTransactionDetailView", AddToEndStrategy.class);
          this.stake = stake;
       }
    }
 
-   public class ShowExchangeDetailCommand extends b.c.a.l.b_2 {
+   public class ShowExchangeDetailCommand extends ViewCommand {
       public final ExchangeTransaction exchange;
 
       @Override
-      public void a(b.c.a.f target) {
+      public void a(MvpView target) {
          ((RecentActivityView)target).showExchangeDetails(this.exchange);
       }
 
       public ShowExchangeDetailCommand(ExchangeTransaction exchange) {
-         super("showExchangeDetailView", b.c.a.l.d.c.class);
+         super("showExchangeDetailView", AddToEndStrategy.class);
          this.exchange = exchange;
       }
    }
@@ -162,44 +167,44 @@ public class HistoryViewState extends b.c.a.l.a<RecentActivityView> implements R
    /**
     * Carries no data, so replaying it only calls showEmptyHistory again.
     */
-   public class ShowEmptyHistoryCommand extends b.c.a.l.b_2 {
+   public class ShowEmptyHistoryCommand extends ViewCommand {
       @Override
-      public void a(b.c.a.f target) {
+      public void a(MvpView target) {
          ((RecentActivityView)target).showEmptyHistory();
       }
 
       public ShowEmptyHistoryCommand() {
-         super("showEmptyHistoryMessage", b.c.a.l.d.c.class);
+         super("showEmptyHistoryMessage", AddToEndStrategy.class);
       }
    }
 
    /**
     * Keeps the list reference as given, so a replay hands the view that same instance.
     */
-   public class ShowHistoryCommand extends b.c.a.l.b_2 {
+   public class ShowHistoryCommand extends ViewCommand {
       public final List<? extends HistoryEntry> history;
 
       @Override
-      public void a(b.c.a.f target) {
+      public void a(MvpView target) {
          ((RecentActivityView)target).showHistory(this.history);
       }
 
       public ShowHistoryCommand(List<? extends HistoryEntry> history) {
-         super("showHistory", b.c.a.l.d.c.class);
+         super("showHistory", AddToEndStrategy.class);
          this.history = history;
       }
    }
 
-   public class ShowTransactionDetailCommand extends b.c.a.l.b_2 {
+   public class ShowTransactionDetailCommand extends ViewCommand {
       public final Transaction transaction;
 
       @Override
-      public void a(b.c.a.f target) {
+      public void a(MvpView target) {
          ((RecentActivityView)target).showTransactionDetails(this.transaction);
       }
 
       public ShowTransactionDetailCommand(Transaction transaction) {
-         super("showTransactionDetailView", b.c.a.l.d.c.class);
+         super("showTransactionDetailView", AddToEndStrategy.class);
          this.transaction = transaction;
       }
    }

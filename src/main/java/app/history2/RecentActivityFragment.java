@@ -92,7 +92,7 @@ public final class RecentActivityFragment extends BaseLayoutFragment implements 
       } else {
          // The empty-state text is shown after the adapter update. showHistory hides it again
          // before applying a non-empty list.
-         adapter.t(r0.n.i.y, null);
+         adapter.t(kotlin.collections.EmptyList.INSTANCE, null);
          TextView emptyState = (TextView)this.getViewById(R.id.text_empty_state);
          j.d(emptyState, "text_empty_state");
          emptyState.setVisibility(0);

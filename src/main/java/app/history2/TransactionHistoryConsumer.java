@@ -1,5 +1,7 @@
 package app.history2;
 
+import io.reactivex.functions.Consumer;
+
 import app.history.entry.HistoryDateEntry;
 import app.history.entry.HistoryEntry;
 
@@ -17,11 +19,11 @@ import r0.s.c.j;
  * them to the view state. The raw list is stored in presenter.history first, even when it is
  * empty.
  */
-public final class TransactionHistoryConsumer<T> implements o0.b.d0.d {
+public final class TransactionHistoryConsumer<T> implements Consumer {
    public final RecentActivityPresenter presenter;
 
    @Override
-   public void c(Object value) {
+   public void accept(Object value) {
       List it = (List)value;
       RecentActivityPresenter currentPresenter = this.presenter;
       j.d(it, "it");

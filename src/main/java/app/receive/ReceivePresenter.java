@@ -1,5 +1,8 @@
 package app.receive;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+
 import app.analytics.AnalyticsTracker;
 import app.backup.BackupStatusHolder;
 import app.backup.GeneralGatewayHolder;
@@ -58,10 +61,10 @@ public final class ReceivePresenter extends BasePresenter<ReceiveView> {
   public void d() {
     // The wallet list is mapped into a WalletsState and passed to TabsUpdater; the subscription is
     // added to disposables below.
-    o0.b.b0.c subscription = allWalletsUseCase.invoke(true, false)
+    Disposable subscription = allWalletsUseCase.invoke(true, false)
         .p(WalletsStateMapper.INSTANCE)
         .m(100L, TimeUnit.MILLISECONDS)
-        .q(o0.b.a0.a.a.a())
+        .q(AndroidSchedulers.mainThread())
         .r(new TabsUpdater<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
     AnalyticsTracker.addToComposite(subscription, disposables);
     // The intent's wallet is shown right away with isSelected false; TabsUpdater shows a wallet

@@ -1,11 +1,15 @@
 package app.receive;
 
-public class ReceiveViewFactory extends b.c.a.j {
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.ViewStateProvider;
+
+public class ReceiveViewFactory extends ViewStateProvider {
 
   /**
    * Every call returns a new ReceiveViewProxy; nothing is cached here.
    */
-  @Override public b.c.a.l.a<? extends b.c.a.f> a() {
+  @Override public MvpViewState<? extends MvpView> getViewState() {
     return new ReceiveViewProxy();
   }
 }

@@ -1,5 +1,11 @@
 package app.receive;
 
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.ViewCommands;
+
 import app.wallet.model3.Coin;
 
 import java.util.List;
@@ -10,25 +16,25 @@ import java.util.Set;
  * the same steps, so adding a view method means adding both a command class and a matching method
  * here.
  */
-public class ReceiveViewProxy extends b.c.a.l.a<ReceiveView> implements ReceiveView {
+public class ReceiveViewProxy extends MvpViewState<ReceiveView> implements ReceiveView {
 
   /**
    * The arguments are kept in final fields so the command can issue the same call again on any
    * target.
    */
-  public class ShareScreenCommand extends b.c.a.l.b_2 {
+  public class ShareScreenCommand extends ViewCommand {
     public final String address;
     public final String walletName;
 
     public ShareScreenCommand(String walletName, String address) {
       // The tag "startShareScreen" is different from the method name, unlike the other commands.
-      super("startShareScreen", b.c.a.l.d.c.class);
+      super("startShareScreen", AddToEndStrategy.class);
       this.walletName = walletName;
       this.address = address;
     }
 
     @Override
-    public void a(b.c.a.f target) {
+    public void a(MvpView target) {
       ((ReceiveView) target).showShareScreen(walletName, address);
     }
   }
@@ -36,31 +42,31 @@ public class ReceiveViewProxy extends b.c.a.l.a<ReceiveView> implements ReceiveV
   @Override
   public void showShareScreen(String walletName, String address) {
     ShareScreenCommand event = new ShareScreenCommand(walletName, address);
-    b.c.a.l.c<ReceiveView> commands = this.y;
+    ViewCommands<ReceiveView> commands = this.mViewCommands;
     // This first step runs on every call, before any view is touched, even when no view is
     // attached.
     commands.a(event).a(commands.a_6, event);
-    Set<ReceiveView> views = this.z;
+    Set<ReceiveView> views = this.mViews;
     // With a null or empty view set, the call is not delivered directly and only the first step
     // has run.
     if (views != null && !views.isEmpty()) {
-      for (ReceiveView view : this.z) {
+      for (ReceiveView view : this.mViews) {
         view.showShareScreen(walletName, address);
       }
-      b.c.a.l.c<ReceiveView> afterCommands = this.y;
+      ViewCommands<ReceiveView> afterCommands = this.mViewCommands;
       // This second step runs only after every attached view has received the call.
       afterCommands.a(event).b(afterCommands.a_6, event);
     }
   }
 
-  public class ShowOverlayWarningCommand extends b.c.a.l.b_2 {
+  public class ShowOverlayWarningCommand extends ViewCommand {
 
     public ShowOverlayWarningCommand() {
-      super("showOverlayWarningView", b.c.a.l.d.c.class);
+      super("showOverlayWarningView", AddToEndStrategy.class);
     }
 
     @Override
-    public void a(b.c.a.f target) {
+    public void a(MvpView target) {
       ((ReceiveView) target).showOverlayWarning();
     }
   }
@@ -69,26 +75,26 @@ public class ReceiveViewProxy extends b.c.a.l.a<ReceiveView> implements ReceiveV
   public void showOverlayWarning() {
     // Follows the same steps and order as showShareScreen.
     ShowOverlayWarningCommand event = new ShowOverlayWarningCommand();
-    b.c.a.l.c<ReceiveView> commands = this.y;
+    ViewCommands<ReceiveView> commands = this.mViewCommands;
     commands.a(event).a(commands.a_6, event);
-    Set<ReceiveView> views = this.z;
+    Set<ReceiveView> views = this.mViews;
     if (views != null && !views.isEmpty()) {
-      for (ReceiveView view : this.z) {
+      for (ReceiveView view : this.mViews) {
         view.showOverlayWarning();
       }
-      b.c.a.l.c<ReceiveView> afterCommands = this.y;
+      ViewCommands<ReceiveView> afterCommands = this.mViewCommands;
       afterCommands.a(event).b(afterCommands.a_6, event);
     }
   }
 
-  public class ShowBackupDialogCommand extends b.c.a.l.b_2 {
+  public class ShowBackupDialogCommand extends ViewCommand {
 
     public ShowBackupDialogCommand() {
-      super("showBackupDialog", b.c.a.l.d.c.class);
+      super("showBackupDialog", AddToEndStrategy.class);
     }
 
     @Override
-    public void a(b.c.a.f target) {
+    public void a(MvpView target) {
       ((ReceiveView) target).showBackupDialog();
     }
   }
@@ -97,19 +103,19 @@ public class ReceiveViewProxy extends b.c.a.l.a<ReceiveView> implements ReceiveV
   public void showBackupDialog() {
     // Follows the same steps and order as showShareScreen.
     ShowBackupDialogCommand event = new ShowBackupDialogCommand();
-    b.c.a.l.c<ReceiveView> commands = this.y;
+    ViewCommands<ReceiveView> commands = this.mViewCommands;
     commands.a(event).a(commands.a_6, event);
-    Set<ReceiveView> views = this.z;
+    Set<ReceiveView> views = this.mViews;
     if (views != null && !views.isEmpty()) {
-      for (ReceiveView view : this.z) {
+      for (ReceiveView view : this.mViews) {
         view.showBackupDialog();
       }
-      b.c.a.l.c<ReceiveView> afterCommands = this.y;
+      ViewCommands<ReceiveView> afterCommands = this.mViewCommands;
       afterCommands.a(event).b(afterCommands.a_6, event);
     }
   }
 
-  public class ShowTabsCommand extends b.c.a.l.b_2 {
+  public class ShowTabsCommand extends ViewCommand {
 
     /**
      * The tab list is held by reference, not copied.
@@ -121,7 +127,7 @@ public class ReceiveViewProxy extends b.c.a.l.a<ReceiveView> implements ReceiveV
 
     public ShowTabsCommand(List<? extends Coin> tabs, int selectedIndex,
         boolean hasMultipleBtcWallets, boolean hasMultipleEthWallets) {
-      super("showTabs", b.c.a.l.d.c.class);
+      super("showTabs", AddToEndStrategy.class);
       this.tabs = tabs;
       this.selectedIndex = selectedIndex;
       this.hasMultipleBtcWallets = hasMultipleBtcWallets;
@@ -129,7 +135,7 @@ public class ReceiveViewProxy extends b.c.a.l.a<ReceiveView> implements ReceiveV
     }
 
     @Override
-    public void a(b.c.a.f target) {
+    public void a(MvpView target) {
       ((ReceiveView) target).showTabs(tabs, selectedIndex, hasMultipleBtcWallets,
           hasMultipleEthWallets);
     }
@@ -141,31 +147,31 @@ public class ReceiveViewProxy extends b.c.a.l.a<ReceiveView> implements ReceiveV
     // Follows the same steps and order as showShareScreen.
     ShowTabsCommand event =
         new ShowTabsCommand(tabs, selectedIndex, hasMultipleBtcWallets, hasMultipleEthWallets);
-    b.c.a.l.c<ReceiveView> commands = this.y;
+    ViewCommands<ReceiveView> commands = this.mViewCommands;
     commands.a(event).a(commands.a_6, event);
-    Set<ReceiveView> views = this.z;
+    Set<ReceiveView> views = this.mViews;
     if (views != null && !views.isEmpty()) {
-      for (ReceiveView view : this.z) {
+      for (ReceiveView view : this.mViews) {
         view.showTabs(tabs, selectedIndex, hasMultipleBtcWallets, hasMultipleEthWallets);
       }
-      b.c.a.l.c<ReceiveView> afterCommands = this.y;
+      ViewCommands<ReceiveView> afterCommands = this.mViewCommands;
       afterCommands.a(event).b(afterCommands.a_6, event);
     }
   }
 
-  public class ShowWalletCommand extends b.c.a.l.b_2 {
+  public class ShowWalletCommand extends ViewCommand {
 
     public final Coin wallet;
     public final boolean isSelected;
 
     public ShowWalletCommand(Coin wallet, boolean isSelected) {
-      super("showWallet", b.c.a.l.d.c.class);
+      super("showWallet", AddToEndStrategy.class);
       this.wallet = wallet;
       this.isSelected = isSelected;
     }
 
     @Override
-    public void a(b.c.a.f target) {
+    public void a(MvpView target) {
       ((ReceiveView) target).showWallet(wallet, isSelected);
     }
   }
@@ -174,26 +180,26 @@ public class ReceiveViewProxy extends b.c.a.l.a<ReceiveView> implements ReceiveV
   public void showWallet(Coin wallet, boolean isSelected) {
     // Follows the same steps and order as showShareScreen.
     ShowWalletCommand event = new ShowWalletCommand(wallet, isSelected);
-    b.c.a.l.c<ReceiveView> commands = this.y;
+    ViewCommands<ReceiveView> commands = this.mViewCommands;
     commands.a(event).a(commands.a_6, event);
-    Set<ReceiveView> views = this.z;
+    Set<ReceiveView> views = this.mViews;
     if (views != null && !views.isEmpty()) {
-      for (ReceiveView view : this.z) {
+      for (ReceiveView view : this.mViews) {
         view.showWallet(wallet, isSelected);
       }
-      b.c.a.l.c<ReceiveView> afterCommands = this.y;
+      ViewCommands<ReceiveView> afterCommands = this.mViewCommands;
       afterCommands.a(event).b(afterCommands.a_6, event);
     }
   }
 
-  public class ShowBackupViewCommand extends b.c.a.l.b_2 {
+  public class ShowBackupViewCommand extends ViewCommand {
 
     public ShowBackupViewCommand() {
-      super("showBackupView", b.c.a.l.d.c.class);
+      super("showBackupView", AddToEndStrategy.class);
     }
 
     @Override
-    public void a(b.c.a.f target) {
+    public void a(MvpView target) {
       ((ReceiveView) target).showBackupView();
     }
   }
@@ -202,14 +208,14 @@ public class ReceiveViewProxy extends b.c.a.l.a<ReceiveView> implements ReceiveV
   public void showBackupView() {
     // Follows the same steps and order as showShareScreen.
     ShowBackupViewCommand event = new ShowBackupViewCommand();
-    b.c.a.l.c<ReceiveView> commands = this.y;
+    ViewCommands<ReceiveView> commands = this.mViewCommands;
     commands.a(event).a(commands.a_6, event);
-    Set<ReceiveView> views = this.z;
+    Set<ReceiveView> views = this.mViews;
     if (views != null && !views.isEmpty()) {
-      for (ReceiveView view : this.z) {
+      for (ReceiveView view : this.mViews) {
         view.showBackupView();
       }
-      b.c.a.l.c<ReceiveView> afterCommands = this.y;
+      ViewCommands<ReceiveView> afterCommands = this.mViewCommands;
       afterCommands.a(event).b(afterCommands.a_6, event);
     }
   }

@@ -1,11 +1,13 @@
 package app.receive;
 
+import io.reactivex.functions.Function;
+
 import app.wallet.model3.Coin;
 import app.wallet.model3.EthToken;
 import app.wallet.model3.EthWallet;
 import app.wallet.usecase.WalletSendService;
 
-public final class WalletRenamer<T, R> implements o0.b.d0.j {
+public final class WalletRenamer<T, R> implements Function {
   @Override
   public Object apply(Object o) {
     Integer accountIndex = (Integer) o;

@@ -1,5 +1,7 @@
 package app.receive;
 
+import io.reactivex.functions.Function;
+
 import app.wallet.model3.BtcWallet;
 import app.wallet.model3.Coin;
 import app.wallet.model3.EthWallet;
@@ -7,7 +9,7 @@ import app.wallet.model3.EthWallet;
 import java.util.Iterator;
 import java.util.List;
 
-public final class WalletsStateMapper<T, R> implements o0.b.d0.j {
+public final class WalletsStateMapper<T, R> implements Function {
   @Override
   public Object apply(Object o) {
     // BtcWallet and EthWallet instances are counted in two separate passes, and each flag is true

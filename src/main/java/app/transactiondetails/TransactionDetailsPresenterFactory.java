@@ -1,14 +1,15 @@
 package app.transactiondetails;
 
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
+
 import android.content.Intent;
 
 import app.analytics.AnalyticsTracker.AppExtensionsKt;
 import app.stake.ui.TransactionDetailLoader;
 import app.wallet.model2.Transaction;
-import app.di2.d;
-import app.di2.g;
-import b.c.a.k.a;
-import b.c.a.k.b_2;
 
 import com.dordeza.android.presentation.screens.main.transaction.TransactionDetailsActivity;
 
@@ -20,29 +21,29 @@ import r0.s.c.j;
 /**
  * Builds the TransactionDetailLoader that TransactionDetailsActivity keeps in its presenter field.
  */
-public class TransactionDetailsPresenterFactory extends g<TransactionDetailsActivity> {
+public class TransactionDetailsPresenterFactory extends PresenterBinder<TransactionDetailsActivity> {
 
     @Override
-    public List<a<TransactionDetailsActivity>> a() {
-        List<a<TransactionDetailsActivity>> providers = new ArrayList<>(1);
+    public List<PresenterField<TransactionDetailsActivity>> getPresenterFields() {
+        List<PresenterField<TransactionDetailsActivity>> providers = new ArrayList<>(1);
         providers.add(new PresenterProvider());
         return providers;
     }
 
-    public class PresenterProvider extends a<TransactionDetailsActivity> {
+    public class PresenterProvider extends PresenterField<TransactionDetailsActivity> {
 
         public PresenterProvider() {
             // The class given here must match the type created in b and cast in a.
-            super("presenter", b_2.LOCAL, null, TransactionDetailLoader.class);
+            super("presenter", PresenterType.LOCAL, null, TransactionDetailLoader.class);
         }
 
         @Override
-        public void a(TransactionDetailsActivity target, d presenter) {
+        public void a(TransactionDetailsActivity target, MvpPresenter presenter) {
             target.presenter = (TransactionDetailLoader) presenter;
         }
 
         @Override
-        public d b(TransactionDetailsActivity target) {
+        public MvpPresenter b(TransactionDetailsActivity target) {
             // The transaction is read from the "transaction" extra through getBaseTransaction, so
             // the activity must be started with it.
             Intent intent = target.getIntent();

@@ -1,10 +1,13 @@
 package app.transactiondetails;
 
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+
 import android.content.Intent;
 
-import app.di2.f;
-import b.c.a.l.a;
-import b.c.a.l.b_2;
 import app.wallet.model2.BchTransaction;
 import app.wallet.model2.BnbTransaction;
 import app.wallet.model2.BtcTransaction;
@@ -22,7 +25,7 @@ import app.wallet.model2.XdcTransaction;
  * Records every view call as a command in the saved command state and forwards it
  * to the currently attached views; the command strategy is applied before and after delivery.
  */
-public class TransactionViewDelegate extends a<TransactionView> implements TransactionView {
+public class TransactionViewDelegate extends MvpViewState<TransactionView> implements TransactionView {
     /**
      * Every method below keeps one order: build the command, call a on the result of
      * this.y.a(cmd), deliver to each element of z, then call b on it. When z is null or empty, a
@@ -32,12 +35,12 @@ public class TransactionViewDelegate extends a<TransactionView> implements Trans
     public void showPreloader() {
         // One command instance is created per call and the same object goes to both the a and the
         // b call, so both steps see the identical command.
-        b_2 cmd = new ShowPreloaderCommand();
+        ViewCommand cmd = new ShowPreloaderCommand();
         this.y.a(cmd).a(this.y.a_6, cmd);
-        if (this.z != null && !this.z.isEmpty()) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
             // Views are called in the iteration order of z; if one throws, the loop stops, later
             // views get nothing and b is skipped for this command.
-            for (TransactionView view : this.z) {
+            for (TransactionView view : this.mViews) {
                 view.showPreloader();
             }
             // b runs once after all views have been called, not once per view.
@@ -47,10 +50,10 @@ public class TransactionViewDelegate extends a<TransactionView> implements Trans
 
     @Override
     public void hideLoadingFee() {
-        b_2 cmd = new HideLoadingFeeCommand();
+        ViewCommand cmd = new HideLoadingFeeCommand();
         this.y.a(cmd).a(this.y.a_6, cmd);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (TransactionView view : this.z) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (TransactionView view : this.mViews) {
                 view.hideLoadingFee();
             }
             this.y.a(cmd).b(this.y.a_6, cmd);
@@ -61,10 +64,10 @@ public class TransactionViewDelegate extends a<TransactionView> implements Trans
     public void sendEmail(Intent shareIntent) {
         // The same Intent reference is stored in the command and handed to every view, so a change
         // one view makes to it is seen by the next view and by any replay of this command.
-        b_2 cmd = new SendEmailCommand(shareIntent);
+        ViewCommand cmd = new SendEmailCommand(shareIntent);
         this.y.a(cmd).a(this.y.a_6, cmd);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (TransactionView view : this.z) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (TransactionView view : this.mViews) {
                 view.sendEmail(shareIntent);
             }
             this.y.a(cmd).b(this.y.a_6, cmd);
@@ -73,10 +76,10 @@ public class TransactionViewDelegate extends a<TransactionView> implements Trans
 
     @Override
     public void showBtcTransaction(BtcTransaction transaction) {
-        b_2 cmd = new ShowBtcTransactionCommand(transaction);
+        ViewCommand cmd = new ShowBtcTransactionCommand(transaction);
         this.y.a(cmd).a(this.y.a_6, cmd);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (TransactionView view : this.z) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (TransactionView view : this.mViews) {
                 view.showBtcTransaction(transaction);
             }
             this.y.a(cmd).b(this.y.a_6, cmd);
@@ -85,10 +88,10 @@ public class TransactionViewDelegate extends a<TransactionView> implements Trans
 
     @Override
     public void showTonTransaction(TonTransaction transaction) {
-        b_2 cmd = new ShowTonTransactionCommand(transaction);
+        ViewCommand cmd = new ShowTonTransactionCommand(transaction);
         this.y.a(cmd).a(this.y.a_6, cmd);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (TransactionView view : this.z) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (TransactionView view : this.mViews) {
                 view.showTonTransaction(transaction);
             }
             this.y.a(cmd).b(this.y.a_6, cmd);
@@ -97,10 +100,10 @@ public class TransactionViewDelegate extends a<TransactionView> implements Trans
 
     @Override
     public void showBlockExplorer(String urlExplorer) {
-        b_2 cmd = new ShowBlockExplorerCommand(urlExplorer);
+        ViewCommand cmd = new ShowBlockExplorerCommand(urlExplorer);
         this.y.a(cmd).a(this.y.a_6, cmd);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (TransactionView view : this.z) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (TransactionView view : this.mViews) {
                 view.showBlockExplorer(urlExplorer);
             }
             this.y.a(cmd).b(this.y.a_6, cmd);
@@ -109,10 +112,10 @@ public class TransactionViewDelegate extends a<TransactionView> implements Trans
 
     @Override
     public void showXdcTransaction(XdcTransaction transaction) {
-        b_2 cmd = new ShowXdcTransactionCommand(transaction);
+        ViewCommand cmd = new ShowXdcTransactionCommand(transaction);
         this.y.a(cmd).a(this.y.a_6, cmd);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (TransactionView view : this.z) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (TransactionView view : this.mViews) {
                 view.showXdcTransaction(transaction);
             }
             this.y.a(cmd).b(this.y.a_6, cmd);
@@ -121,10 +124,10 @@ public class TransactionViewDelegate extends a<TransactionView> implements Trans
 
     @Override
     public void showBnbTransaction(BnbTransaction transaction) {
-        b_2 cmd = new ShowBnbTransactionCommand(transaction);
+        ViewCommand cmd = new ShowBnbTransactionCommand(transaction);
         this.y.a(cmd).a(this.y.a_6, cmd);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (TransactionView view : this.z) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (TransactionView view : this.mViews) {
                 view.showBnbTransaction(transaction);
             }
             this.y.a(cmd).b(this.y.a_6, cmd);
@@ -133,10 +136,10 @@ public class TransactionViewDelegate extends a<TransactionView> implements Trans
 
     @Override
     public void showEthTransaction(EthTransaction transaction) {
-        b_2 cmd = new ShowEthTransactionCommand(transaction);
+        ViewCommand cmd = new ShowEthTransactionCommand(transaction);
         this.y.a(cmd).a(this.y.a_6, cmd);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (TransactionView view : this.z) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (TransactionView view : this.mViews) {
                 view.showEthTransaction(transaction);
             }
             this.y.a(cmd).b(this.y.a_6, cmd);
@@ -147,10 +150,10 @@ public class TransactionViewDelegate extends a<TransactionView> implements Trans
     public void showEosTransaction(EosTransaction transaction, CpuInfo cpuInfo) {
         // The transaction and its CpuInfo are captured together in one command, so a replay always
         // shows the pair that was passed in this call.
-        b_2 cmd = new ShowEosTransactionCommand(transaction, cpuInfo);
+        ViewCommand cmd = new ShowEosTransactionCommand(transaction, cpuInfo);
         this.y.a(cmd).a(this.y.a_6, cmd);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (TransactionView view : this.z) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (TransactionView view : this.mViews) {
                 view.showEosTransaction(transaction, cpuInfo);
             }
             this.y.a(cmd).b(this.y.a_6, cmd);
@@ -159,10 +162,10 @@ public class TransactionViewDelegate extends a<TransactionView> implements Trans
 
     @Override
     public void showDogeTransaction(DogeTransaction transaction) {
-        b_2 cmd = new ShowDogeTransactionCommand(transaction);
+        ViewCommand cmd = new ShowDogeTransactionCommand(transaction);
         this.y.a(cmd).a(this.y.a_6, cmd);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (TransactionView view : this.z) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (TransactionView view : this.mViews) {
                 view.showDogeTransaction(transaction);
             }
             this.y.a(cmd).b(this.y.a_6, cmd);
@@ -171,10 +174,10 @@ public class TransactionViewDelegate extends a<TransactionView> implements Trans
 
     @Override
     public void shareTransaction(Intent intentShare) {
-        b_2 cmd = new ShareTransactionCommand(intentShare);
+        ViewCommand cmd = new ShareTransactionCommand(intentShare);
         this.y.a(cmd).a(this.y.a_6, cmd);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (TransactionView view : this.z) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (TransactionView view : this.mViews) {
                 view.shareTransaction(intentShare);
             }
             this.y.a(cmd).b(this.y.a_6, cmd);
@@ -183,10 +186,10 @@ public class TransactionViewDelegate extends a<TransactionView> implements Trans
 
     @Override
     public void showElbeVikTransaction(ElbeVikTransaction transaction, CpuInfo cpuInfo) {
-        b_2 cmd = new ShowElbeVikTransactionCommand(transaction, cpuInfo);
+        ViewCommand cmd = new ShowElbeVikTransactionCommand(transaction, cpuInfo);
         this.y.a(cmd).a(this.y.a_6, cmd);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (TransactionView view : this.z) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (TransactionView view : this.mViews) {
                 view.showElbeVikTransaction(transaction, cpuInfo);
             }
             this.y.a(cmd).b(this.y.a_6, cmd);
@@ -195,10 +198,10 @@ public class TransactionViewDelegate extends a<TransactionView> implements Trans
 
     @Override
     public void showLoadingFee() {
-        b_2 cmd = new ShowLoadingFeeCommand();
+        ViewCommand cmd = new ShowLoadingFeeCommand();
         this.y.a(cmd).a(this.y.a_6, cmd);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (TransactionView view : this.z) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (TransactionView view : this.mViews) {
                 view.showLoadingFee();
             }
             this.y.a(cmd).b(this.y.a_6, cmd);
@@ -207,10 +210,10 @@ public class TransactionViewDelegate extends a<TransactionView> implements Trans
 
     @Override
     public void showBtcvTransaction(BtcvTransaction transaction) {
-        b_2 cmd = new ShowBtcvTransactionCommand(transaction);
+        ViewCommand cmd = new ShowBtcvTransactionCommand(transaction);
         this.y.a(cmd).a(this.y.a_6, cmd);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (TransactionView view : this.z) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (TransactionView view : this.mViews) {
                 view.showBtcvTransaction(transaction);
             }
             this.y.a(cmd).b(this.y.a_6, cmd);
@@ -219,12 +222,12 @@ public class TransactionViewDelegate extends a<TransactionView> implements Trans
 
     @Override
     public void showInBrowser(String urlFeeExplorer) {
-        // This is the only method whose command is built with b.c.a.l.d.c.class rather than
-        // b.c.a.l.d.b_2.class; see ShowInBrowserCommand.
-        b_2 cmd = new ShowInBrowserCommand(urlFeeExplorer);
+        // This is the only method whose command is built with AddToEndStrategy.class rather than
+        // AddToEndSingleStrategy.class; see ShowInBrowserCommand.
+        ViewCommand cmd = new ShowInBrowserCommand(urlFeeExplorer);
         this.y.a(cmd).a(this.y.a_6, cmd);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (TransactionView view : this.z) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (TransactionView view : this.mViews) {
                 view.showInBrowser(urlFeeExplorer);
             }
             this.y.a(cmd).b(this.y.a_6, cmd);
@@ -233,10 +236,10 @@ public class TransactionViewDelegate extends a<TransactionView> implements Trans
 
     @Override
     public void showEthTokenTransaction(EthTokenTransaction transaction) {
-        b_2 cmd = new ShowEthTokenTransactionCommand(transaction);
+        ViewCommand cmd = new ShowEthTokenTransactionCommand(transaction);
         this.y.a(cmd).a(this.y.a_6, cmd);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (TransactionView view : this.z) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (TransactionView view : this.mViews) {
                 view.showEthTokenTransaction(transaction);
             }
             this.y.a(cmd).b(this.y.a_6, cmd);
@@ -245,10 +248,10 @@ public class TransactionViewDelegate extends a<TransactionView> implements Trans
 
     @Override
     public void hidePreloader() {
-        b_2 cmd = new HidePreloaderCommand();
+        ViewCommand cmd = new HidePreloaderCommand();
         this.y.a(cmd).a(this.y.a_6, cmd);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (TransactionView view : this.z) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (TransactionView view : this.mViews) {
                 view.hidePreloader();
             }
             this.y.a(cmd).b(this.y.a_6, cmd);
@@ -257,10 +260,10 @@ public class TransactionViewDelegate extends a<TransactionView> implements Trans
 
     @Override
     public void showBchTransaction(BchTransaction transaction) {
-        b_2 cmd = new ShowBchTransactionCommand(transaction);
+        ViewCommand cmd = new ShowBchTransactionCommand(transaction);
         this.y.a(cmd).a(this.y.a_6, cmd);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (TransactionView view : this.z) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (TransactionView view : this.mViews) {
                 view.showBchTransaction(transaction);
             }
             this.y.a(cmd).b(this.y.a_6, cmd);
@@ -272,13 +275,13 @@ public class TransactionViewDelegate extends a<TransactionView> implements Trans
      * this delegate for as long as it is kept. The string passed to super equals the name of the
      * interface method the command replays.
      */
-    public class ShareTransactionCommand extends b_2 {
+    public class ShareTransactionCommand extends ViewCommand {
         public final Intent intent;
 
         public ShareTransactionCommand(Intent intent) {
-            // All commands except ShowInBrowserCommand pass b.c.a.l.d.b_2.class here; a new
+            // All commands except ShowInBrowserCommand pass AddToEndSingleStrategy.class here; a new
             // command following this pattern would pass the same.
-            super("shareTransaction", b.c.a.l.d.b_2.class);
+            super("shareTransaction", AddToEndSingleStrategy.class);
             this.intent = intent;
         }
 
@@ -287,84 +290,84 @@ public class TransactionViewDelegate extends a<TransactionView> implements Trans
          * ClassCastException when given an f that is not a TransactionView.
          */
         @Override
-        public void a(f view) {
+        public void apply(MvpView view) {
             ((TransactionView) view).shareTransaction(this.intent);
         }
     }
 
-    public class HidePreloaderCommand extends b_2 {
+    public class HidePreloaderCommand extends ViewCommand {
         public HidePreloaderCommand() {
-            super("hidePreloader", b.c.a.l.d.b_2.class);
+            super("hidePreloader", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(f view) {
+        public void apply(MvpView view) {
             ((TransactionView) view).hidePreloader();
         }
     }
 
-    public class ShowPreloaderCommand extends b_2 {
+    public class ShowPreloaderCommand extends ViewCommand {
         public ShowPreloaderCommand() {
-            super("showPreloader", b.c.a.l.d.b_2.class);
+            super("showPreloader", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(f view) {
+        public void apply(MvpView view) {
             ((TransactionView) view).showPreloader();
         }
     }
 
-    public class ShowBtcvTransactionCommand extends b_2 {
+    public class ShowBtcvTransactionCommand extends ViewCommand {
         public final BtcvTransaction transaction;
 
         public ShowBtcvTransactionCommand(BtcvTransaction transaction) {
-            super("showBtcvTransaction", b.c.a.l.d.b_2.class);
+            super("showBtcvTransaction", AddToEndSingleStrategy.class);
             this.transaction = transaction;
         }
 
         @Override
-        public void a(f view) {
+        public void apply(MvpView view) {
             ((TransactionView) view).showBtcvTransaction(this.transaction);
         }
     }
 
-    public class ShowDogeTransactionCommand extends b_2 {
+    public class ShowDogeTransactionCommand extends ViewCommand {
         public final DogeTransaction transaction;
 
         public ShowDogeTransactionCommand(DogeTransaction transaction) {
-            super("showDogeTransaction", b.c.a.l.d.b_2.class);
+            super("showDogeTransaction", AddToEndSingleStrategy.class);
             this.transaction = transaction;
         }
 
         @Override
-        public void a(f view) {
+        public void apply(MvpView view) {
             ((TransactionView) view).showDogeTransaction(this.transaction);
         }
     }
 
-    public class HideLoadingFeeCommand extends b_2 {
+    public class HideLoadingFeeCommand extends ViewCommand {
         public HideLoadingFeeCommand() {
-            super("hideLoadingFee", b.c.a.l.d.b_2.class);
+            super("hideLoadingFee", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(f view) {
+        public void apply(MvpView view) {
             ((TransactionView) view).hideLoadingFee();
         }
     }
 
-    public class ShowLoadingFeeCommand extends b_2 {
+    public class ShowLoadingFeeCommand extends ViewCommand {
         public ShowLoadingFeeCommand() {
-            super("showLoadingFee", b.c.a.l.d.b_2.class);
+            super("showLoadingFee", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(f view) {
+        public void apply(MvpView view) {
             ((TransactionView) view).showLoadingFee();
         }
     }
 
-    public class ShowElbeVikTransactionCommand extends b_2 {
+    public class ShowElbeVikTransactionCommand extends ViewCommand {
         /**
          * Holds the CpuInfo, despite the field name; it is always passed as the second argument on
          * replay.
@@ -377,148 +380,148 @@ public class TransactionViewDelegate extends a<TransactionView> implements Trans
          * declaration order has no effect on the call order.
          */
         public ShowElbeVikTransactionCommand(ElbeVikTransaction transaction, CpuInfo options) {
-            super("showElbeVikTransaction", b.c.a.l.d.b_2.class);
+            super("showElbeVikTransaction", AddToEndSingleStrategy.class);
             this.transaction = transaction;
             this.options = options;
         }
 
         @Override
-        public void a(f view) {
+        public void apply(MvpView view) {
             ((TransactionView) view).showElbeVikTransaction(this.transaction, this.options);
         }
     }
 
-    public class ShowTonTransactionCommand extends b_2 {
+    public class ShowTonTransactionCommand extends ViewCommand {
         public final TonTransaction transaction;
 
         public ShowTonTransactionCommand(TonTransaction transaction) {
-            super("showTonTransaction", b.c.a.l.d.b_2.class);
+            super("showTonTransaction", AddToEndSingleStrategy.class);
             this.transaction = transaction;
         }
 
         @Override
-        public void a(f view) {
+        public void apply(MvpView view) {
             ((TransactionView) view).showTonTransaction(this.transaction);
         }
     }
 
-    public class ShowBnbTransactionCommand extends b_2 {
+    public class ShowBnbTransactionCommand extends ViewCommand {
         public final BnbTransaction transaction;
 
         public ShowBnbTransactionCommand(BnbTransaction transaction) {
-            super("showBnbTransaction", b.c.a.l.d.b_2.class);
+            super("showBnbTransaction", AddToEndSingleStrategy.class);
             this.transaction = transaction;
         }
 
         @Override
-        public void a(f view) {
+        public void apply(MvpView view) {
             ((TransactionView) view).showBnbTransaction(this.transaction);
         }
     }
 
-    public class ShowEosTransactionCommand extends b_2 {
+    public class ShowEosTransactionCommand extends ViewCommand {
         public final CpuInfo options;
         public final EosTransaction transaction;
 
         public ShowEosTransactionCommand(EosTransaction transaction, CpuInfo options) {
-            super("showEosTransaction", b.c.a.l.d.b_2.class);
+            super("showEosTransaction", AddToEndSingleStrategy.class);
             this.transaction = transaction;
             this.options = options;
         }
 
         @Override
-        public void a(f view) {
+        public void apply(MvpView view) {
             ((TransactionView) view).showEosTransaction(this.transaction, this.options);
         }
     }
 
-    public class ShowEthTokenTransactionCommand extends b_2 {
+    public class ShowEthTokenTransactionCommand extends ViewCommand {
         public final EthTokenTransaction transaction;
 
         public ShowEthTokenTransactionCommand(EthTokenTransaction transaction) {
-            super("showEthTokenTransaction", b.c.a.l.d.b_2.class);
+            super("showEthTokenTransaction", AddToEndSingleStrategy.class);
             this.transaction = transaction;
         }
 
         @Override
-        public void a(f view) {
+        public void apply(MvpView view) {
             ((TransactionView) view).showEthTokenTransaction(this.transaction);
         }
     }
 
-    public class ShowXdcTransactionCommand extends b_2 {
+    public class ShowXdcTransactionCommand extends ViewCommand {
         public final XdcTransaction transaction;
 
         public ShowXdcTransactionCommand(XdcTransaction transaction) {
-            super("showXdcTransaction", b.c.a.l.d.b_2.class);
+            super("showXdcTransaction", AddToEndSingleStrategy.class);
             this.transaction = transaction;
         }
 
         @Override
-        public void a(f view) {
+        public void apply(MvpView view) {
             ((TransactionView) view).showXdcTransaction(this.transaction);
         }
     }
 
-    public class ShowEthTransactionCommand extends b_2 {
+    public class ShowEthTransactionCommand extends ViewCommand {
         public final EthTransaction transaction;
 
         public ShowEthTransactionCommand(EthTransaction transaction) {
-            super("showEthTransaction", b.c.a.l.d.b_2.class);
+            super("showEthTransaction", AddToEndSingleStrategy.class);
             this.transaction = transaction;
         }
 
         @Override
-        public void a(f view) {
+        public void apply(MvpView view) {
             ((TransactionView) view).showEthTransaction(this.transaction);
         }
     }
 
-    public class ShowBchTransactionCommand extends b_2 {
+    public class ShowBchTransactionCommand extends ViewCommand {
         public final BchTransaction transaction;
 
         public ShowBchTransactionCommand(BchTransaction transaction) {
-            super("showBchTransaction", b.c.a.l.d.b_2.class);
+            super("showBchTransaction", AddToEndSingleStrategy.class);
             this.transaction = transaction;
         }
 
         @Override
-        public void a(f view) {
+        public void apply(MvpView view) {
             ((TransactionView) view).showBchTransaction(this.transaction);
         }
     }
 
-    public class ShowBtcTransactionCommand extends b_2 {
+    public class ShowBtcTransactionCommand extends ViewCommand {
         public final BtcTransaction transaction;
 
         public ShowBtcTransactionCommand(BtcTransaction transaction) {
-            super("showBtcTransaction", b.c.a.l.d.b_2.class);
+            super("showBtcTransaction", AddToEndSingleStrategy.class);
             this.transaction = transaction;
         }
 
         @Override
-        public void a(f view) {
+        public void apply(MvpView view) {
             ((TransactionView) view).showBtcTransaction(this.transaction);
         }
     }
 
-    public class ShowInBrowserCommand extends b_2 {
+    public class ShowInBrowserCommand extends ViewCommand {
         public final String url;
 
         public ShowInBrowserCommand(String url) {
-            // The class literal here differs from the b.c.a.l.d.b_2.class every other command
+            // The class literal here differs from the AddToEndSingleStrategy.class every other command
             // passes, so this command is the only one handed to super with it.
-            super("showInBrowser", b.c.a.l.d.c.class);
+            super("showInBrowser", AddToEndStrategy.class);
             this.url = url;
         }
 
         @Override
-        public void a(f view) {
+        public void apply(MvpView view) {
             ((TransactionView) view).showInBrowser(this.url);
         }
     }
 
-    public class ShowBlockExplorerCommand extends b_2 {
+    public class ShowBlockExplorerCommand extends ViewCommand {
         public final String url;
 
         /**
@@ -526,26 +529,26 @@ public class TransactionViewDelegate extends a<TransactionView> implements Trans
          * is replayed.
          */
         public ShowBlockExplorerCommand(String url) {
-            super("showBlockExplorer", b.c.a.l.d.b_2.class);
+            super("showBlockExplorer", AddToEndSingleStrategy.class);
             this.url = url;
         }
 
         @Override
-        public void a(f view) {
+        public void apply(MvpView view) {
             ((TransactionView) view).showBlockExplorer(this.url);
         }
     }
 
-    public class SendEmailCommand extends b_2 {
+    public class SendEmailCommand extends ViewCommand {
         public final Intent intent;
 
         public SendEmailCommand(Intent intent) {
-            super("sendEmail", b.c.a.l.d.b_2.class);
+            super("sendEmail", AddToEndSingleStrategy.class);
             this.intent = intent;
         }
 
         @Override
-        public void a(f view) {
+        public void apply(MvpView view) {
             ((TransactionView) view).sendEmail(this.intent);
         }
     }

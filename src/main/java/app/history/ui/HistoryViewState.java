@@ -1,5 +1,11 @@
 package app.history.ui;
 
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.ViewCommands;
+
 import app.core.model.StakeTransaction;
 import app.wallet.model2.Transaction;
 import app.buy.model2.BuyTransaction;
@@ -10,7 +16,7 @@ import java.util.List;
 import java.util.Set;
 
 // each call runs the command's strategy before applying, forwards to every attached view, then runs the strategy after applying
-public class HistoryViewState extends b.c.a.l.a<HistoryView> implements HistoryView {
+public class HistoryViewState extends MvpViewState<HistoryView> implements HistoryView {
     /**
      * Each override wraps its arguments in a command before forwarding. The command's a method can
      * then call the same view method again with the same arguments.
@@ -18,107 +24,107 @@ public class HistoryViewState extends b.c.a.l.a<HistoryView> implements HistoryV
     @Override
     public void showTransactionDetailView(Transaction transaction) {
         ShowTransactionDetailViewCommand command = new ShowTransactionDetailViewCommand(transaction);
-        b.c.a.l.c<HistoryView> commands = this.y;
-        commands.a(command).a(commands.a_6, command);
-        Set<HistoryView> views = this.z;
+        ViewCommands<HistoryView> commands = this.mViewCommands;
+        commands.beforeApply(command);
+        Set<HistoryView> views = this.mViews;
         // When no view is attached, the call is only recorded. The after-apply step runs only once
         // the call has reached at least one view.
         if (views != null && !views.isEmpty()) {
-            for (HistoryView view : this.z) {
+            for (HistoryView view : this.mViews) {
                 view.showTransactionDetailView(transaction);
             }
-            b.c.a.l.c<HistoryView> commandsAfter = this.y;
-            commandsAfter.a(command).b(commandsAfter.a_6, command);
+            ViewCommands<HistoryView> commandsAfter = this.mViewCommands;
+            commandsAfter.afterApply(command);
         }
     }
 
     @Override
     public void showEmptyHistoryMessage() {
         ShowEmptyHistoryMessageCommand command = new ShowEmptyHistoryMessageCommand();
-        b.c.a.l.c<HistoryView> commands = this.y;
-        commands.a(command).a(commands.a_6, command);
-        Set<HistoryView> views = this.z;
+        ViewCommands<HistoryView> commands = this.mViewCommands;
+        commands.beforeApply(command);
+        Set<HistoryView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            for (HistoryView view : this.z) {
+            for (HistoryView view : this.mViews) {
                 view.showEmptyHistoryMessage();
             }
-            b.c.a.l.c<HistoryView> commandsAfter = this.y;
-            commandsAfter.a(command).b(commandsAfter.a_6, command);
+            ViewCommands<HistoryView> commandsAfter = this.mViewCommands;
+            commandsAfter.afterApply(command);
         }
     }
 
     @Override
     public void showExchangeDetailView(ExchangeTransaction exchange) {
         ShowExchangeDetailViewCommand command = new ShowExchangeDetailViewCommand(exchange);
-        b.c.a.l.c<HistoryView> commands = this.y;
-        commands.a(command).a(commands.a_6, command);
-        Set<HistoryView> views = this.z;
+        ViewCommands<HistoryView> commands = this.mViewCommands;
+        commands.beforeApply(command);
+        Set<HistoryView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            for (HistoryView view : this.z) {
+            for (HistoryView view : this.mViews) {
                 view.showExchangeDetailView(exchange);
             }
-            b.c.a.l.c<HistoryView> commandsAfter = this.y;
-            commandsAfter.a(command).b(commandsAfter.a_6, command);
+            ViewCommands<HistoryView> commandsAfter = this.mViewCommands;
+            commandsAfter.afterApply(command);
         }
     }
 
     @Override
     public void showHistoryLoading() {
         ShowHistoryLoadingCommand command = new ShowHistoryLoadingCommand();
-        b.c.a.l.c<HistoryView> commands = this.y;
-        commands.a(command).a(commands.a_6, command);
-        Set<HistoryView> views = this.z;
+        ViewCommands<HistoryView> commands = this.mViewCommands;
+        commands.beforeApply(command);
+        Set<HistoryView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            for (HistoryView view : this.z) {
+            for (HistoryView view : this.mViews) {
                 view.showHistoryLoading();
             }
-            b.c.a.l.c<HistoryView> commandsAfter = this.y;
-            commandsAfter.a(command).b(commandsAfter.a_6, command);
+            ViewCommands<HistoryView> commandsAfter = this.mViewCommands;
+            commandsAfter.afterApply(command);
         }
     }
 
     @Override
     public void showHistory(List<? extends HistoryItem> history) {
         ShowHistoryCommand command = new ShowHistoryCommand(history);
-        b.c.a.l.c<HistoryView> commands = this.y;
-        commands.a(command).a(commands.a_6, command);
-        Set<HistoryView> views = this.z;
+        ViewCommands<HistoryView> commands = this.mViewCommands;
+        commands.beforeApply(command);
+        Set<HistoryView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            for (HistoryView view : this.z) {
+            for (HistoryView view : this.mViews) {
                 view.showHistory(history);
             }
-            b.c.a.l.c<HistoryView> commandsAfter = this.y;
-            commandsAfter.a(command).b(commandsAfter.a_6, command);
+            ViewCommands<HistoryView> commandsAfter = this.mViewCommands;
+            commandsAfter.afterApply(command);
         }
     }
 
     @Override
     public void showStakeTransactionDetailView(StakeTransaction transaction) {
         ShowStakeTransactionDetailViewCommand command = new ShowStakeTransactionDetailViewCommand(transaction);
-        b.c.a.l.c<HistoryView> commands = this.y;
-        commands.a(command).a(commands.a_6, command);
-        Set<HistoryView> views = this.z;
+        ViewCommands<HistoryView> commands = this.mViewCommands;
+        commands.beforeApply(command);
+        Set<HistoryView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            for (HistoryView view : this.z) {
+            for (HistoryView view : this.mViews) {
                 view.showStakeTransactionDetailView(transaction);
             }
-            b.c.a.l.c<HistoryView> commandsAfter = this.y;
-            commandsAfter.a(command).b(commandsAfter.a_6, command);
+            ViewCommands<HistoryView> commandsAfter = this.mViewCommands;
+            commandsAfter.afterApply(command);
         }
     }
 
     @Override
     public void showBuyTransactionView(BuyTransaction transaction) {
         ShowBuyTransactionViewCommand command = new ShowBuyTransactionViewCommand(transaction);
-        b.c.a.l.c<HistoryView> commands = this.y;
-        commands.a(command).a(commands.a_6, command);
-        Set<HistoryView> views = this.z;
+        ViewCommands<HistoryView> commands = this.mViewCommands;
+        commands.beforeApply(command);
+        Set<HistoryView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            for (HistoryView view : this.z) {
+            for (HistoryView view : this.mViews) {
                 view.showBuyTransactionView(transaction);
             }
-            b.c.a.l.c<HistoryView> commandsAfter = this.y;
-            commandsAfter.a(command).b(commandsAfter.a_6, command);
+            ViewCommands<HistoryView> commandsAfter = this.mViewCommands;
+            commandsAfter.afterApply(command);
         }
     }
 
@@ -126,11 +132,11 @@ public class HistoryViewState extends b.c.a.l.a<HistoryView> implements HistoryV
      * Each command's tag string is the name of the view method it replays. Every command here
      * passes the same strategy class.
      */
-    public class ShowStakeTransactionDetailViewCommand extends b.c.a.l.b_2 {
+    public class ShowStakeTransactionDetailViewCommand extends ViewCommand {
         public final StakeTransaction transaction;
 
         public ShowStakeTransactionDetailViewCommand(StakeTransaction transaction) {
-            super("showStakeTransactionDetailView", b.c.a.l.d.c.class);
+            super("showStakeTransactionDetailView", AddToEndStrategy.class);
             this.transaction = transaction;
         }
 
@@ -139,21 +145,21 @@ public class HistoryViewState extends b.c.a.l.a<HistoryView> implements HistoryV
          * ClassCastException.
          */
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((HistoryView) view).showStakeTransactionDetailView(transaction);
         }
     }
 
-    public class ShowBuyTransactionViewCommand extends b.c.a.l.b_2 {
+    public class ShowBuyTransactionViewCommand extends ViewCommand {
         public final BuyTransaction transaction;
 
         public ShowBuyTransactionViewCommand(BuyTransaction transaction) {
-            super("showBuyTransactionView", b.c.a.l.d.c.class);
+            super("showBuyTransactionView", AddToEndStrategy.class);
             this.transaction = transaction;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((HistoryView) view).showBuyTransactionView(transaction);
         }
     }
@@ -161,52 +167,52 @@ public class HistoryViewState extends b.c.a.l.a<HistoryView> implements HistoryV
     /**
      * This command carries no arguments, so replaying it only repeats the call.
      */
-    public class ShowHistoryLoadingCommand extends b.c.a.l.b_2 {
+    public class ShowHistoryLoadingCommand extends ViewCommand {
         public ShowHistoryLoadingCommand() {
-            super("showHistoryLoading", b.c.a.l.d.c.class);
+            super("showHistoryLoading", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((HistoryView) view).showHistoryLoading();
         }
     }
 
-    public class ShowTransactionDetailViewCommand extends b.c.a.l.b_2 {
+    public class ShowTransactionDetailViewCommand extends ViewCommand {
         public final Transaction transaction;
 
         public ShowTransactionDetailViewCommand(Transaction transaction) {
-            super("showTransactionDetailView", b.c.a.l.d.c.class);
+            super("showTransactionDetailView", AddToEndStrategy.class);
             this.transaction = transaction;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((HistoryView) view).showTransactionDetailView(transaction);
         }
     }
 
-    public class ShowExchangeDetailViewCommand extends b.c.a.l.b_2 {
+    public class ShowExchangeDetailViewCommand extends ViewCommand {
         public final ExchangeTransaction exchange;
 
         public ShowExchangeDetailViewCommand(ExchangeTransaction exchange) {
-            super("showExchangeDetailView", b.c.a.l.d.c.class);
+            super("showExchangeDetailView", AddToEndStrategy.class);
             this.exchange = exchange;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((HistoryView) view).showExchangeDetailView(exchange);
         }
     }
 
-    public class ShowEmptyHistoryMessageCommand extends b.c.a.l.b_2 {
+    public class ShowEmptyHistoryMessageCommand extends ViewCommand {
         public ShowEmptyHistoryMessageCommand() {
-            super("showEmptyHistoryMessage", b.c.a.l.d.c.class);
+            super("showEmptyHistoryMessage", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((HistoryView) view).showEmptyHistoryMessage();
         }
     }
@@ -214,16 +220,16 @@ public class HistoryViewState extends b.c.a.l.a<HistoryView> implements HistoryV
     /**
      * Keeps the list reference given to showHistory and replays that same list.
      */
-    public class ShowHistoryCommand extends b.c.a.l.b_2 {
+    public class ShowHistoryCommand extends ViewCommand {
         public final List<? extends HistoryItem> history;
 
         public ShowHistoryCommand(List<? extends HistoryItem> history) {
-            super("showHistory", b.c.a.l.d.c.class);
+            super("showHistory", AddToEndStrategy.class);
             this.history = history;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((HistoryView) view).showHistory(history);
         }
     }

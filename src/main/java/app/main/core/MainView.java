@@ -11,8 +11,8 @@ import app.wallet.stake.Stake;
 
 import java.util.List;
 
-import r0.m;
-import r0.s.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Screen operations for the main screen; each has a matching command in MainViewState that stores
@@ -23,7 +23,7 @@ public interface MainView extends BaseView {
     /**
      * The handler is passed unchanged to each view and stored in the command.
      */
-    void showAddWalletsView(l<? super List<? extends Coin>, m> handler);
+    void showAddWalletsView(Function1<? super List<? extends Coin>, Unit> handler);
 
     void showBuyView(Coin wallet);
 

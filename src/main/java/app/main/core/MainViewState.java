@@ -1,5 +1,10 @@
 package app.main.core;
 
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+
 import app.wallet.model2.PromoCard;
 
 import app.wallet.model3.Coin;
@@ -7,35 +12,31 @@ import app.wallet.model3.InactiveWallet;
 
 import app.wallet.stake.Stake;
 
-import app.di2.f;
-import b.c.a.l.a;
-import b.c.a.l.b_2;
 
-import b.c.a.l.d.c;
 
 import java.util.List;
 
-import r0.m;
-import r0.s.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * View-side proxy for MainView: every call is wrapped in a command object, handed to the state,
  * then forwarded to every attached view.
  */
-public class MainViewState extends a<MainView> implements MainView {
+public class MainViewState extends MvpViewState<MainView> implements MainView {
 
     /**
      * Each command holds the arguments of one MainView call and a tag equal to the method name;
      * a(f) repeats that call on the given view.
      */
-    public class ShowReceiveViewCommand extends b_2 {
+    public class ShowReceiveViewCommand extends ViewCommand {
 
         public final Coin wallet;
 
         public ShowReceiveViewCommand(Coin wallet) {
-            // Every command in this class passes c.class as its second constructor argument, so
+            // Every command in this class passes AddToEndStrategy.class as its second constructor argument, so
             // they all share one handling class.
-            super("showReceiveView", c.class);
+            super("showReceiveView", AddToEndStrategy.class);
             this.wallet = wallet;
         }
 
@@ -43,7 +44,7 @@ public class MainViewState extends a<MainView> implements MainView {
          * The cast assumes the view given is a MainView.
          */
         @Override
-        public void a(f view) {
+        public void apply(MvpView view) {
             ((MainView) view).showReceiveView(this.wallet);
         }
     }
@@ -51,24 +52,24 @@ public class MainViewState extends a<MainView> implements MainView {
     /**
      * No arguments, so any two instances repeat the same call.
      */
-    public class ShowRateUsCommand extends b_2 {
+    public class ShowRateUsCommand extends ViewCommand {
         public ShowRateUsCommand() {
-            super("showRateUs", c.class);
+            super("showRateUs", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f view) {
+        public void apply(MvpView view) {
             ((MainView) view).showRateUs();
         }
     }
 
-    public class ShowWhatIsNewViewCommand extends b_2 {
+    public class ShowWhatIsNewViewCommand extends ViewCommand {
         public ShowWhatIsNewViewCommand() {
-            super("showWhatIsNewView", c.class);
+            super("showWhatIsNewView", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f view) {
+        public void apply(MvpView view) {
             ((MainView) view).showWhatIsNewView();
         }
     }
@@ -77,92 +78,92 @@ public class MainViewState extends a<MainView> implements MainView {
      * Keeps the callback reference itself; whatever view the command is applied to gets that same
      * callback.
      */
-    public class ShowAddWalletsViewCommand extends b_2 {
+    public class ShowAddWalletsViewCommand extends ViewCommand {
 
-        public final l<? super List<? extends Coin>, m> callback;
+        public final Function1<? super List<? extends Coin>, Unit> callback;
 
-        public ShowAddWalletsViewCommand(l<? super List<? extends Coin>, m> callback) {
-            super("showAddWalletsView", c.class);
+        public ShowAddWalletsViewCommand(Function1<? super List<? extends Coin>, Unit> callback) {
+            super("showAddWalletsView", AddToEndStrategy.class);
             this.callback = callback;
         }
 
         @Override
-        public void a(f view) {
+        public void apply(MvpView view) {
             ((MainView) view).showAddWalletsView(this.callback);
         }
     }
 
-    public class ShowBuyViewCommand extends b_2 {
+    public class ShowBuyViewCommand extends ViewCommand {
 
         public final Coin wallet;
 
         public ShowBuyViewCommand(Coin wallet) {
-            super("showBuyView", c.class);
+            super("showBuyView", AddToEndStrategy.class);
             this.wallet = wallet;
         }
 
         @Override
-        public void a(f view) {
+        public void apply(MvpView view) {
             ((MainView) view).showBuyView(this.wallet);
         }
     }
 
-    public class ShowExchangeViewCommand extends b_2 {
+    public class ShowExchangeViewCommand extends ViewCommand {
 
         public final Coin wallet;
 
         public ShowExchangeViewCommand(Coin wallet) {
-            super("showExchangeView", c.class);
+            super("showExchangeView", AddToEndStrategy.class);
             this.wallet = wallet;
         }
 
         @Override
-        public void a(f view) {
+        public void apply(MvpView view) {
             ((MainView) view).showExchangeView(this.wallet);
         }
     }
 
-    public class ShowInactiveEosViewCommand extends b_2 {
+    public class ShowInactiveEosViewCommand extends ViewCommand {
 
         public final InactiveWallet eosState;
 
         public ShowInactiveEosViewCommand(InactiveWallet eosState) {
-            super("showInactiveEosView", c.class);
+            super("showInactiveEosView", AddToEndStrategy.class);
             this.eosState = eosState;
         }
 
         @Override
-        public void a(f view) {
+        public void apply(MvpView view) {
             ((MainView) view).showInactiveEosView(this.eosState);
         }
     }
 
-    public class ShowPromoCardViewCommand extends b_2 {
+    public class ShowPromoCardViewCommand extends ViewCommand {
 
         public final PromoCard promoCard;
 
         public ShowPromoCardViewCommand(PromoCard promoCard) {
-            super("showPromoCardView", c.class);
+            super("showPromoCardView", AddToEndStrategy.class);
             this.promoCard = promoCard;
         }
 
         @Override
-        public void a(f view) {
+        public void apply(MvpView view) {
             ((MainView) view).showPromoCardView(this.promoCard);
         }
     }
 
-    public class ShowSendViewCommand extends b_2 {
+    public class ShowSendViewCommand extends ViewCommand {
 
         public final Coin wallet;
 
         public ShowSendViewCommand(Coin wallet) {
-            super("showSendView", c.class);
+            super("showSendView", AddToEndStrategy.class);
             this.wallet = wallet;
         }
 
         @Override
-        public void a(f view) {
+        public void apply(MvpView view) {
             ((MainView) view).showSendView(this.wallet);
         }
     }
@@ -170,34 +171,34 @@ public class MainViewState extends a<MainView> implements MainView {
     /**
      * Carries two values; a(f) passes them in the same order, stake first, then wallet.
      */
-    public class ShowStakeViewCommand extends b_2 {
+    public class ShowStakeViewCommand extends ViewCommand {
 
         public final Stake stake;
         public final Coin wallet;
 
         public ShowStakeViewCommand(Stake stake, Coin wallet) {
-            super("showStakeView", c.class);
+            super("showStakeView", AddToEndStrategy.class);
             this.stake = stake;
             this.wallet = wallet;
         }
 
         @Override
-        public void a(f view) {
+        public void apply(MvpView view) {
             ((MainView) view).showStakeView(this.stake, this.wallet);
         }
     }
 
-    public class ShowWalletViewCommand extends b_2 {
+    public class ShowWalletViewCommand extends ViewCommand {
 
         public final Coin wallet;
 
         public ShowWalletViewCommand(Coin wallet) {
-            super("showWalletView", c.class);
+            super("showWalletView", AddToEndStrategy.class);
             this.wallet = wallet;
         }
 
         @Override
-        public void a(f view) {
+        public void apply(MvpView view) {
             ((MainView) view).showWalletView(this.wallet);
         }
     }
@@ -207,7 +208,7 @@ public class MainViewState extends a<MainView> implements MainView {
      * each attached view, then pass it to the state again.
      */
     @Override
-    public void showAddWalletsView(l<? super List<? extends Coin>, m> callback) {
+    public void showAddWalletsView(Function1<? super List<? extends Coin>, Unit> callback) {
         ShowAddWalletsViewCommand showAddWalletsViewCommand = new ShowAddWalletsViewCommand(callback);
         // This step runs even when no view is attached, and always before any view receives the
         // call.

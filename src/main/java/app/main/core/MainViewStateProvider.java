@@ -1,15 +1,17 @@
 package app.main.core;
 
-import app.di2.f;
-import b.c.a.l.a;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.ViewStateProvider;
+
 
 /**
  * Supplies a new MainViewState on every call to a(); nothing is cached.
  */
-public class MainViewStateProvider extends b.c.a.j {
+public class MainViewStateProvider extends ViewStateProvider {
 
     @Override
-    public a<? extends f> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new MainViewState();
     }
 

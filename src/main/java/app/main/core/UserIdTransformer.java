@@ -2,17 +2,17 @@ package app.main.core;
 
 import app.analytics.AnalyticsTracker;
 
-import o0.b.w;
-import o0.b.y;
-import o0.b.z;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
 
 /**
  * Applies the shared schedulers from applySchedulers to the user id stream.
  */
-public final class UserIdTransformer<Upstream, Downstream> implements z<String, String> {
+public final class UserIdTransformer<Upstream, Downstream> implements SingleTransformer<String, String> {
   public static final UserIdTransformer INSTANCE = new UserIdTransformer<>();
 
-  @Override public final y<String> a(w<String> it) {
+  @Override public final SingleSource<String> a(Single<String> it) {
     return AnalyticsTracker.AppExtensionsKt.applySchedulers(it);
   }
 }

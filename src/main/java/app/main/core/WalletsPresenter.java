@@ -1,5 +1,9 @@
 package app.main.core;
 
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+
 import app.analytics.AnalyticsTracker;
 import app.base.presenter.BasePresenter;
 import app.di.DaggerAppComponent;
@@ -24,8 +28,8 @@ import app.history.FlagSource;
 
 import com.dordeza.android.App;
 
-import o0.b.w;
-import o0.b.b0.c;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for the main view. It builds its collaborators in the constructor from the app
@@ -103,14 +107,14 @@ public final class WalletsPresenter extends BasePresenter<MainView> {
     // Read-modify-write of the stored launch count, one per first attach, so 4 becomes 5.
     launchCounter.preferences.setNumberOfLaunches(launchCounter.preferences.getNumberOfLaunches() + 1);
 
-    o0.b.b0.b_2 disposables = compositeDisposable;
+    CompositeDisposable disposables = compositeDisposable;
 
     // The flag is set before the fetch is built. WalletsCacheResetAction, attached below, receives
     // this presenter.
     walletsCache.setFlag(true);
     SyncUseCases fetchConfig = fetchConfigUseCase;
     // The config fetch needs the user id first, then hands it to FetchConfigFunction.
-    o0.b.b_2 fetchConfigCompletable = fetchConfig.getUserIdUseCase.invoke()
+    Completable fetchConfigCompletable = fetchConfig.getUserIdUseCase.invoke()
         .h(new FetchConfigFunction<>(fetchConfig));
     // Completion goes to a no-op and errors to ErrorLogger. The subscription is kept in
     // compositeDisposable with the others.
@@ -124,8 +128,8 @@ public final class WalletsPresenter extends BasePresenter<MainView> {
    * Emits the preferred wallet chosen by WalletSelector. An empty wallet list gives an Optional
    * holding null. Callers subscribe, so nothing is tracked here.
    */
-  public final w<Optional<Coin>> getDefaultWallet() {
-    w<Optional<Coin>> single = getAllWalletsUseCase.getWallets(true, false)
+  public final Single<Optional<Coin>> getDefaultWallet() {
+    Single<Optional<Coin>> single = getAllWalletsUseCase.getWallets(true, false)
         .n()
         .j(WalletSelector.INSTANCE);
 
@@ -136,9 +140,9 @@ public final class WalletsPresenter extends BasePresenter<MainView> {
     // Both branches request promo, exchange, buy, fiat, push and push addresses. They differ only
     // in the flag passed to setWallets. With forceOnlineSync set, an empty list counts as never
     // updated and takes the first branch.
-    c disposable = getAllWalletsUseCase.getWallets(true, false)
+    Disposable disposable = getAllWalletsUseCase.getWallets(true, false)
         .n()
-        .k(o0.b.a0.a.a.a())
+        .k(AndroidSchedulers.mainThread())
         .o(wallets -> {
           // Forced sync: wallet data is loaded too when no wallet has been updated yet
           if (forceOnlineSync && (wallets.isEmpty() || wallets.stream().allMatch(w -> !w.hasLastUpdated()))) {

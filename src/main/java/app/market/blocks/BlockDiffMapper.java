@@ -1,19 +1,22 @@
 package app.market.blocks;
 
+import io.reactivex.Completable;
+import io.reactivex.functions.Function;
+
 import app.market.feed.MarketGateway;
 import app.market.model2.HomeSection;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import r0.g;
+import kotlin.Pair;
 import r0.s.c.j;
 
 /**
  * Calculates the diff between available and saved blocks: saved blocks that are no longer available
  * go to one gateway call, available blocks that are not saved yet go to the other
  */
-public final class BlockDiffMapper<T, R> implements o0.b.d0.j {
+public final class BlockDiffMapper<T, R> implements Function {
     public final BlockDiffSource source;
 
     public BlockDiffMapper(BlockDiffSource blockDiffSource) {
@@ -22,7 +25,7 @@ public final class BlockDiffMapper<T, R> implements o0.b.d0.j {
 
     @Override
     public final Object apply(Object obj) {
-        g pair = (g) obj;
+        Pair pair = (Pair) obj;
         j.e(pair, "pair");
         Object first = pair.y;
         j.d(first, "pair.first");
@@ -43,7 +46,7 @@ public final class BlockDiffMapper<T, R> implements o0.b.d0.j {
         }
         // deleteCoins is invoked before removeCoins, because the second call only happens in the
         // return expression.
-        o0.b.b_2 completable = gateway.deleteCoins(outdatedBlocks);
+        Completable completable = gateway.deleteCoins(outdatedBlocks);
         MarketGateway gateway2 = this.source.marketGateway;
         ArrayList newBlocks = new ArrayList<>();
         for (Object element : availableBlocks) {

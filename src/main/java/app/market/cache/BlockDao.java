@@ -1,17 +1,20 @@
 package app.market.cache;
 
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+
 import app.market.block.MarketBlock;
 
 import java.util.List;
 
 public interface BlockDao {
 
-    o0.b.b_2 insert(List<MarketBlock> blocks);
+    Completable insert(List<MarketBlock> blocks);
 
-    o0.b.g<List<MarketBlock>> getAll();
+    Flowable<List<MarketBlock>> getAll();
 
     /**
      * Deletes match on block name only; see the DELETE statement in BlockDaoImpl.
      */
-    o0.b.b_2 delete(List<MarketBlock> blocks);
+    Completable delete(List<MarketBlock> blocks);
 }

@@ -1,5 +1,8 @@
 package app.market.cache;
 
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+
 import android.database.Cursor;
 
 import app.db.converters.Converters;
@@ -68,7 +71,7 @@ public final class BlockDaoImpl implements BlockDao {
     public final Converters converter = new Converters();
 
     @Override
-    public o0.b.b_2 insert(List<MarketBlock> items) {
+    public Completable insert(List<MarketBlock> items) {
         Callable insertCallable = new Callable() {
             @Override
             public Object call() throws Exception {
@@ -89,7 +92,7 @@ public final class BlockDaoImpl implements BlockDao {
 
 
     @Override
-    public o0.b.g<List<MarketBlock>> getAll() {
+    public Flowable<List<MarketBlock>> getAll() {
         // There is no ORDER BY, so callers get rows in whatever order SQLite returns.
         final l query = l.h("" +
                 "SELECT `market_blocks`.`block_name` AS `block_name`, " +
@@ -127,7 +130,7 @@ public final class BlockDaoImpl implements BlockDao {
 
 
     @Override
-    public o0.b.b_2 delete(List<MarketBlock> items) {
+    public Completable delete(List<MarketBlock> items) {
         Callable insertCallable = new Callable() {
             @Override
             public Object call() throws Exception {

@@ -1,12 +1,15 @@
 package app.market.cache;
 
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+
 import app.market.block.MarketWatchlist;
 
 import java.util.List;
 
 public abstract class CoinDao {
 
-    public abstract o0.b.b_2 insert(MarketWatchlist item);
+    public abstract Completable insert(MarketWatchlist item);
 
     public abstract void insertAll(List<MarketWatchlist> items);
 
@@ -22,10 +25,10 @@ public abstract class CoinDao {
         insertAll(items);
     }
 
-    public abstract o0.b.b_2 delete(MarketWatchlist item);
+    public abstract Completable delete(MarketWatchlist item);
 
-    public abstract o0.b.g<List<MarketWatchlist>> observeAll();
+    public abstract Flowable<List<MarketWatchlist>> observeAll();
 
-    public abstract o0.b.g<List<MarketWatchlist>> observeTop();
+    public abstract Flowable<List<MarketWatchlist>> observeTop();
 
 }

@@ -1,10 +1,12 @@
 package app.market.cache;
 
+import io.reactivex.functions.Action;
+
 import app.market.block.MarketWatchlist;
 
 import java.util.List;
 
-public final class CoinReplaceTask implements o0.b.d0.a {
+public final class CoinReplaceTask implements Action {
     public final CoinDao dao;
     public final List<MarketWatchlist> items;
 

@@ -1,5 +1,8 @@
 package app.market.cache;
 
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+
 import android.database.Cursor;
 
 import com.google.gson.Gson;
@@ -186,7 +189,7 @@ public final class MarketWatchlistDao extends CoinDao {
    * object.
    */
   @Override
-  public o0.b.b_2 insert(final MarketWatchlist item) {
+  public Completable insert(final MarketWatchlist item) {
     return new o0.b.e0.e.a.h(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
@@ -237,7 +240,7 @@ public final class MarketWatchlistDao extends CoinDao {
   }
 
   @Override
-  public o0.b.g<List<MarketWatchlist>> getAll() {
+  public Flowable<List<MarketWatchlist>> getAll() {
     final String _sql =
         "SELECT `market_watchlist`.`name` AS `name`, `market_watchlist`.`block_name` AS `block_name`, "
             + "`market_watchlist`.`ticker` AS `ticker`, `market_watchlist`.`logo_url` AS `logo_url`,"
@@ -403,7 +406,7 @@ public final class MarketWatchlistDao extends CoinDao {
   }
 
   @Override
-  public o0.b.b_2 delete(final MarketWatchlist item) {
+  public Completable delete(final MarketWatchlist item) {
     return new o0.b.e0.e.a.h(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
@@ -422,7 +425,7 @@ public final class MarketWatchlistDao extends CoinDao {
 
   // The five entries with the best market rank.
   @Override
-  public o0.b.g<List<MarketWatchlist>> getTopRanked() {
+  public Flowable<List<MarketWatchlist>> getTopRanked() {
     // In ascending order SQLite sorts NULL ranks before every number, so rows without a rank come
     // first and can take the five slots. Rows with equal rank come back in no fixed order, and a
     // table with fewer than five rows returns them all.

@@ -1,5 +1,7 @@
 package app.market.cache;
 
+import io.reactivex.Flowable;
+
 import app.market.block.MarketNews;
 
 import java.util.List;
@@ -19,5 +21,5 @@ public abstract class NewsDao {
         insertAll(items);
     }
 
-    public abstract o0.b.g<List<MarketNews>> getAll();
+    public abstract Flowable<List<MarketNews>> getAll();
 }

@@ -1,5 +1,7 @@
 package app.market.cache;
 
+import io.reactivex.Flowable;
+
 import android.database.Cursor;
 
 import app.db.converters.Converters;
@@ -127,7 +129,7 @@ public final class NewsDaoImpl extends NewsDao {
     }
 
     @Override
-    public o0.b.g<List<MarketNews>> getAll() {
+    public Flowable<List<MarketNews>> getAll() {
         // Only the three most recently updated rows are returned, though the table may hold more.
         // Ties on updated_at come back in no fixed order.
         final l query = l.h("" +

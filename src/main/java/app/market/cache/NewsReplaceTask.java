@@ -1,10 +1,12 @@
 package app.market.cache;
 
+import io.reactivex.functions.Action;
+
 import app.market.block.MarketNews;
 
 import java.util.List;
 
-public final class NewsReplaceTask implements o0.b.d0.a {
+public final class NewsReplaceTask implements Action {
     public final NewsDao dao;
     public final List<MarketNews> items;
 

@@ -1,5 +1,7 @@
 package app.market.cache;
 
+import io.reactivex.Flowable;
+
 import app.market.block.MarketRates;
 
 import java.util.List;
@@ -19,5 +21,5 @@ public abstract class RateDao {
         insertAll(items);
     }
 
-    public abstract o0.b.g<List<MarketRates>> getAll();
+    public abstract Flowable<List<MarketRates>> getAll();
 }

@@ -1,5 +1,7 @@
 package app.market.cache;
 
+import io.reactivex.Flowable;
+
 import android.database.Cursor;
 
 import com.google.gson.Gson;
@@ -194,7 +196,7 @@ public final class RateDaoImpl extends RateDao {
     }
 
     @Override
-    public o0.b.g<List<MarketRates>> getAll() {
+    public Flowable<List<MarketRates>> getAll() {
         // Only five rows come back, ordered by market_rank ascending. SQLite sorts NULL before any
         // number, so unranked rows fill the first slots ahead of rank 1.
         final l query = l.h("" +

@@ -1,10 +1,12 @@
 package app.market.cache;
 
+import io.reactivex.functions.Action;
+
 import app.market.block.MarketRates;
 
 import java.util.List;
 
-public final class RateReplaceTask implements o0.b.d0.a {
+public final class RateReplaceTask implements Action {
     public final RateDao dao;
     public final List<MarketRates> items;
 

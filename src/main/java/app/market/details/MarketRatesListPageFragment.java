@@ -29,7 +29,7 @@ import java.util.List;
 import l0.r.b0;
 import l0.r.c1;
 
-import r0.m;
+import kotlin.Unit;
 import r0.s.c.j;
 
 /**
@@ -234,7 +234,7 @@ public final class MarketRatesListPageFragment extends BaseFragment implements R
         requireContext();
         // Orientation 1 is vertical, not reversed.
         recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
-        final class LoadStateListener extends r0.s.c.l implements r0.s.b.l {
+        final class LoadStateListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object o) {
                 l0.r.m states = (l0.r.m) o;
@@ -259,7 +259,7 @@ public final class MarketRatesListPageFragment extends BaseFragment implements R
                 } else {
                     MarketRatesListPageFragment.this.hideNoSearchResult();
                 }
-                return m.a;
+                return Unit.INSTANCE;
             }
 
             public LoadStateListener() {
@@ -345,7 +345,7 @@ public final class MarketRatesListPageFragment extends BaseFragment implements R
      * runs hideError first, then onReconnectClick.
      */
     @Override
-    public void showReconnect(r0.s.b.a<m> onReconnectClick) {
+    public void showReconnect(kotlin.jvm.functions.Function0<Unit> onReconnectClick) {
         j.e(onReconnectClick, "onReconnectClick");
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.list_rates);
         j.d(recyclerView, "list_rates");

@@ -1,11 +1,15 @@
 package app.market.details;
 
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.ViewStateProvider;
+
 /**
  * Returns a new RatesViewState each time a is called.
  */
-public class MarketRatesListPagePresenterProvider extends b.c.a.j {
+public class MarketRatesListPagePresenterProvider extends ViewStateProvider {
     @Override
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new RatesViewState();
     }
 }

@@ -1,5 +1,10 @@
 package app.market.details;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+
 import android.os.Bundle;
 
 import app.analytics.AnalyticsTracker.AppExtensionsKt;
@@ -44,7 +49,7 @@ public final class MarketRatesPresenter extends BasePresenter<RatesView> impleme
 
     public String searchQuery = "";
 
-    public o0.b.b0.c subscription;
+    public Disposable subscription;
 
     public final t scope;
 
@@ -82,7 +87,7 @@ public final class MarketRatesPresenter extends BasePresenter<RatesView> impleme
      * selectRate), the current list stream and the coroutine scope.
      */
     @Override
-    public void c() {
+    public void accept() {
         disposables.d();
 
         if (subscription != null) {
@@ -116,10 +121,10 @@ public final class MarketRatesPresenter extends BasePresenter<RatesView> impleme
         // Each emitted page is mapped through RatesFlowMapper, with this presenter passed as the
         // coroutine scope.
         subscription = l0.i.b.e.e(pagingUseCase.gateway.getRatesPagingData(query).p(RatesFlowMapper.INSTANCE), (d0) this)
-                .q(o0.b.a0.a.a.a())
-                .r(new o0.b.d0.d() {
+                .q(AndroidSchedulers.mainThread())
+                .r(new Consumer() {
                     @Override
-                    public void c(Object o) {
+                    public void accept(Object o) {
                         view.showPagingData((c1) o);
                     }
                 }, RatesErrorLogger.INSTANCE, o0.b.e0.b.a.c, v.INSTANCE);
@@ -138,10 +143,10 @@ public final class MarketRatesPresenter extends BasePresenter<RatesView> impleme
                 .getTopFiveRates()
                 .p(new RatesSearchFilter<>(query))
                 .p(RatesToUiModelMapper.INSTANCE)
-                .q(o0.b.a0.a.a.a())
-                .r(new o0.b.d0.d() {
+                .q(AndroidSchedulers.mainThread())
+                .r(new Consumer() {
                     @Override
-                    public void c(Object o) {
+                    public void accept(Object o) {
                         List rates = (List) o;
                         view.showRates(rates);
                         view.hideLoading();
@@ -154,9 +159,9 @@ public final class MarketRatesPresenter extends BasePresenter<RatesView> impleme
                             view.hideNoSearchResult();
                         }
                     }
-                }, new o0.b.d0.d() {
+                }, new Consumer() {
                     @Override
-                    public void c(Object o) {
+                    public void accept(Object o) {
                         ((Throwable) o).printStackTrace();
 
                         view.hideLoading();
@@ -178,10 +183,10 @@ public final class MarketRatesPresenter extends BasePresenter<RatesView> impleme
                 .getWatchlist()
                 .p(new WatchlistSearchFilter<>(query))
                 .p(WatchlistToUiModelMapper.INSTANCE)
-                .q(o0.b.a0.a.a.a())
-                .r(new o0.b.d0.d() {
+                .q(AndroidSchedulers.mainThread())
+                .r(new Consumer() {
                     @Override
-                    public void c(Object o) {
+                    public void accept(Object o) {
                         List rates = (List) o;
                         // An empty list first shows the empty-watchlist message; the next block
                         // may replace it.
@@ -203,9 +208,9 @@ public final class MarketRatesPresenter extends BasePresenter<RatesView> impleme
                         view.showRates(rates);
                         view.hideLoading();
                     }
-                }, new o0.b.d0.d() {
+                }, new Consumer() {
                     @Override
-                    public void c(Object o) {
+                    public void accept(Object o) {
                         ((Throwable) o).printStackTrace();
 
                         view.hideLoading();
@@ -222,13 +227,13 @@ public final class MarketRatesPresenter extends BasePresenter<RatesView> impleme
         // On the ALL page the watch status comes from the current watchlist, not from the list
         // item.
         if (filter == RateFilter.ALL) {
-            o0.b.b0.c disposable = watchlistUseCase
+            Disposable disposable = watchlistUseCase
                     .getWatchlist()
                     .n()
-                    .k(o0.b.a0.a.a.a())
-                    .o(new o0.b.d0.d() {
+                    .k(AndroidSchedulers.mainThread())
+                    .o(new Consumer() {
                         @Override
-                        public void c(Object o) {
+                        public void accept(Object o) {
                             List watchlist = (List) o;
 
                             // the rate counts as watched when the watchlist holds one of the same name
@@ -270,7 +275,7 @@ public final class MarketRatesPresenter extends BasePresenter<RatesView> impleme
     /**
      * Maps each paging data emission with a RateMappingCoroutine.
      */
-    public static final class RatesFlowMapper<T, R> implements o0.b.d0.j {
+    public static final class RatesFlowMapper<T, R> implements Function {
 
         public static final RatesFlowMapper INSTANCE = new RatesFlowMapper();
 
@@ -280,12 +285,12 @@ public final class MarketRatesPresenter extends BasePresenter<RatesView> impleme
         }
     }
 
-    public static final class RatesErrorLogger<T> implements o0.b.d0.d {
+    public static final class RatesErrorLogger<T> implements Consumer {
 
         public static final RatesErrorLogger INSTANCE = new RatesErrorLogger();
 
         @Override
-        public void c(Object o) {
+        public void accept(Object o) {
             ((Throwable) o).printStackTrace();
         }
     }
@@ -294,7 +299,7 @@ public final class MarketRatesPresenter extends BasePresenter<RatesView> impleme
      * Keeps a rate when its name or its ticker matches query, in input order, into a new list; the
      * input list is not modified. A null query is matched as an empty string.
      */
-    public static final class RatesSearchFilter<T, R> implements o0.b.d0.j {
+    public static final class RatesSearchFilter<T, R> implements Function {
 
         public final String query;
 
@@ -325,7 +330,7 @@ public final class MarketRatesPresenter extends BasePresenter<RatesView> impleme
         }
     }
 
-    public static final class RatesToUiModelMapper<T, R> implements o0.b.d0.j {
+    public static final class RatesToUiModelMapper<T, R> implements Function {
 
         public static final RatesToUiModelMapper INSTANCE = new RatesToUiModelMapper();
 
@@ -352,7 +357,7 @@ public final class MarketRatesPresenter extends BasePresenter<RatesView> impleme
     /**
      * Same matching as RatesSearchFilter, applied to the watchlist stream.
      */
-    public static final class WatchlistSearchFilter<T, R> implements o0.b.d0.j {
+    public static final class WatchlistSearchFilter<T, R> implements Function {
 
         public final String query;
 
@@ -383,7 +388,7 @@ public final class MarketRatesPresenter extends BasePresenter<RatesView> impleme
         }
     }
 
-    public static final class WatchlistToUiModelMapper<T, R> implements o0.b.d0.j {
+    public static final class WatchlistToUiModelMapper<T, R> implements Function {
 
         public static final WatchlistToUiModelMapper INSTANCE = new WatchlistToUiModelMapper();
 
@@ -405,12 +410,12 @@ public final class MarketRatesPresenter extends BasePresenter<RatesView> impleme
         }
     }
 
-    public static final class WatchlistErrorLogger<T> implements o0.b.d0.d {
+    public static final class WatchlistErrorLogger<T> implements Consumer {
 
         public static final WatchlistErrorLogger INSTANCE = new WatchlistErrorLogger();
 
         @Override
-        public void c(Object o) {
+        public void accept(Object o) {
             ((Throwable) o).printStackTrace();
         }
     }

@@ -1,5 +1,10 @@
 package app.market.details;
 
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+
 import java.util.List;
 
 import androidx.annotation.NonNull;
@@ -9,12 +14,12 @@ import app.market.model2.MarketRate;
 
 import l0.r.c1;
 
-import r0.m;
+import kotlin.Unit;
 
 // Each call is recorded through its command's strategy and then forwarded to every attached view.
 public class RatesViewStatePresenter
         extends
-        b.c.a.l.a<RatesView>
+        MvpViewState<RatesView>
         implements
         RatesView
 {
@@ -40,7 +45,7 @@ public class RatesViewStatePresenter
     }
 
     @Override
-    public void showLoadingError( @NonNull final r0.s.b.a<m> action )
+    public void showLoadingError( @NonNull final kotlin.jvm.functions.Function0<Unit> action )
     {
         final ShowLoadingErrorCommand command = new ShowLoadingErrorCommand( action );
         // Same order as showRateDetailsView: record, check for views, forward, then finish. The
@@ -200,15 +205,15 @@ public class RatesViewStatePresenter
      */
     public class HideEmptyWatchlistMessageCommand
             extends
-            b.c.a.l.b_2
+            ViewCommand
     {
         public HideEmptyWatchlistMessageCommand()
         {
-            super( "hideEmptyWatchlistMessage", b.c.a.l.d.c.class );
+            super( "hideEmptyWatchlistMessage", AddToEndStrategy.class );
         }
 
         @Override
-        public void a( @NonNull final b.c.a.f target )
+        public void a( @NonNull final MvpView target )
         {
             ( (RatesView) target ).hideEmptyWatchlistMessage();
         }
@@ -216,15 +221,15 @@ public class RatesViewStatePresenter
 
     public class ShowEmptyWatchlistMessageCommand
             extends
-            b.c.a.l.b_2
+            ViewCommand
     {
         public ShowEmptyWatchlistMessageCommand()
         {
-            super( "showEmptyWatchlistMessage", b.c.a.l.d.c.class );
+            super( "showEmptyWatchlistMessage", AddToEndStrategy.class );
         }
 
         @Override
-        public void a( @NonNull final b.c.a.f target )
+        public void a( @NonNull final MvpView target )
         {
             ( (RatesView) target ).showEmptyWatchlistMessage();
         }
@@ -232,15 +237,15 @@ public class RatesViewStatePresenter
 
     public class HideNoSearchResultCommand
             extends
-            b.c.a.l.b_2
+            ViewCommand
     {
         public HideNoSearchResultCommand()
         {
-            super( "hideNoSearchResult", b.c.a.l.d.c.class );
+            super( "hideNoSearchResult", AddToEndStrategy.class );
         }
 
         @Override
-        public void a( @NonNull final b.c.a.f target )
+        public void a( @NonNull final MvpView target )
         {
             ( (RatesView) target ).hideNoSearchResult();
         }
@@ -248,15 +253,15 @@ public class RatesViewStatePresenter
 
     public class ShowNoSearchResultCommand
             extends
-            b.c.a.l.b_2
+            ViewCommand
     {
         public ShowNoSearchResultCommand()
         {
-            super( "showNoSearchResult", b.c.a.l.d.c.class );
+            super( "showNoSearchResult", AddToEndStrategy.class );
         }
 
         @Override
-        public void a( @NonNull final b.c.a.f target )
+        public void a( @NonNull final MvpView target )
         {
             ( (RatesView) target ).showNoSearchResult();
         }
@@ -264,15 +269,15 @@ public class RatesViewStatePresenter
 
     public class HideLoadingErrorCommand
             extends
-            b.c.a.l.b_2
+            ViewCommand
     {
         public HideLoadingErrorCommand()
         {
-            super( "hideLoadingError", b.c.a.l.d.c.class );
+            super( "hideLoadingError", AddToEndStrategy.class );
         }
 
         @Override
-        public void a( @NonNull final b.c.a.f target )
+        public void a( @NonNull final MvpView target )
         {
             ( (RatesView) target ).hideLoadingError();
         }
@@ -280,21 +285,21 @@ public class RatesViewStatePresenter
 
     public class ShowLoadingErrorCommand
             extends
-            b.c.a.l.b_2
+            ViewCommand
     {
         @NonNull
-        public final r0.s.b.a<m> retryAction;
+        public final kotlin.jvm.functions.Function0<Unit> retryAction;
 
-        public ShowLoadingErrorCommand( @NonNull final r0.s.b.a<m> retryAction )
+        public ShowLoadingErrorCommand( @NonNull final kotlin.jvm.functions.Function0<Unit> retryAction )
         {
-            super( "showLoadingError", b.c.a.l.d.c.class );
+            super( "showLoadingError", AddToEndStrategy.class );
             // The retry action is kept so that a replayed error shows the same action the caller
             // passed in.
             this.retryAction = retryAction;
         }
 
         @Override
-        public void a( @NonNull final b.c.a.f target )
+        public void a( @NonNull final MvpView target )
         {
             ( (RatesView) target ).showLoadingError( retryAction );
         }
@@ -302,19 +307,19 @@ public class RatesViewStatePresenter
 
     public class ShowRateDetailsViewCommand
             extends
-            b.c.a.l.b_2
+            ViewCommand
     {
         @NonNull
         public final MarketRate rateDetails;
 
         public ShowRateDetailsViewCommand( @NonNull final MarketRate rateDetails )
         {
-            super( "showRateDetailsView", b.c.a.l.d.c.class );
+            super( "showRateDetailsView", AddToEndStrategy.class );
             this.rateDetails = rateDetails;
         }
 
         @Override
-        public void a( @NonNull final b.c.a.f target )
+        public void a( @NonNull final MvpView target )
         {
             ( (RatesView) target ).showRateDetailsView( rateDetails );
         }
@@ -322,21 +327,21 @@ public class RatesViewStatePresenter
 
     public class ShowRatesCommand
             extends
-            b.c.a.l.b_2
+            ViewCommand
     {
         @NonNull
         public final List<? extends RatesListItem> rates;
 
         public ShowRatesCommand( @NonNull final List<? extends RatesListItem> rates )
         {
-            super( "showRates", b.c.a.l.d.c.class );
+            super( "showRates", AddToEndStrategy.class );
             // Stores the caller's list reference, so changes made to that list afterwards are what
             // a replay will show.
             this.rates = rates;
         }
 
         @Override
-        public void a( @NonNull final b.c.a.f target )
+        public void a( @NonNull final MvpView target )
         {
             ( (RatesView) target ).showRates( rates );
         }
@@ -344,21 +349,21 @@ public class RatesViewStatePresenter
 
     public class ShowPagingDataCommand
             extends
-            b.c.a.l.b_2
+            ViewCommand
     {
         @NonNull
         public final c1<RatesListItem> pagingData;
 
         public ShowPagingDataCommand( @NonNull final c1<RatesListItem> pagingData )
         {
-            super( "showPagingData", b.c.a.l.d.c.class );
+            super( "showPagingData", AddToEndStrategy.class );
             // Each later target that this command is replayed to gets this same paging data
             // instance.
             this.pagingData = pagingData;
         }
 
         @Override
-        public void a( @NonNull final b.c.a.f target )
+        public void a( @NonNull final MvpView target )
         {
             ( (RatesView) target ).showPagingData( pagingData );
         }
@@ -366,15 +371,15 @@ public class RatesViewStatePresenter
 
     public class HideLoadingCommand
             extends
-            b.c.a.l.b_2
+            ViewCommand
     {
         public HideLoadingCommand()
         {
-            super( "hideLoading", b.c.a.l.d.c.class );
+            super( "hideLoading", AddToEndStrategy.class );
         }
 
         @Override
-        public void a( @NonNull final b.c.a.f target )
+        public void a( @NonNull final MvpView target )
         {
             ( (RatesView) target ).hideLoading();
         }
@@ -382,15 +387,15 @@ public class RatesViewStatePresenter
 
     public class ShowLoadingCommand
             extends
-            b.c.a.l.b_2
+            ViewCommand
     {
         public ShowLoadingCommand()
         {
-            super( "showLoading", b.c.a.l.d.c.class );
+            super( "showLoading", AddToEndStrategy.class );
         }
 
         @Override
-        public void a( @NonNull final b.c.a.f target )
+        public void a( @NonNull final MvpView target )
         {
             ( (RatesView) target ).showLoading();
         }

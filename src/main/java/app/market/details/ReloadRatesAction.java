@@ -1,14 +1,14 @@
 package app.market.details;
 
-import r0.m;
-import r0.s.b.a;
-import r0.s.c.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reloads the page the presenter shows, reading presenter.searchQuery when invoked rather than
  * capturing a query beforehand.
  */
-public final class ReloadRatesAction extends l implements a {
+public final class ReloadRatesAction extends Lambda implements Function0 {
 
     public final MarketRatesPresenter presenter;
 
@@ -29,7 +29,7 @@ public final class ReloadRatesAction extends l implements a {
                 break;
         }
         // Any other ordinal reloads nothing.
-        return m.a;
+        return Unit.INSTANCE;
     }
 
     public ReloadRatesAction(MarketRatesPresenter presenter) {

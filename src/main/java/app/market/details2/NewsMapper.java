@@ -8,12 +8,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import o0.b.d0.j;
+import io.reactivex.functions.Function;
 
 /**
  * The mapper is stateless, so the one shared instance serves every request.
  */
-public final class NewsMapper<T, R> implements j {
+public final class NewsMapper<T, R> implements Function {
     public static final NewsMapper instance = new NewsMapper<>();
 
     @Override

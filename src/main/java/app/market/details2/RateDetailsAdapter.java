@@ -31,8 +31,8 @@ import java.util.Objects;
 
 import l0.s.c.t;
 
-import r0.m;
-import r0.s.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import r0.s.c.j;
 import r0.s.c.q;
 
@@ -41,13 +41,13 @@ import r0.s.c.q;
  * its own view type and holder, and mvpDelegate is handed to every holder it creates.
  */
 public final class RateDetailsAdapter extends t {
-   public final r0.s.b.a<m> onDetailsReconnectClick;
-   public final l<FeedItem.NewsItem, m> onNewsItemClick;
-   public final r0.s.b.a<m> onNewsSeeAllClick;
+   public final kotlin.jvm.functions.Function0<Unit> onDetailsReconnectClick;
+   public final Function1<FeedItem.NewsItem, Unit> onNewsItemClick;
+   public final kotlin.jvm.functions.Function0<Unit> onNewsSeeAllClick;
    public final String rateTicker;
    public LifecycleProvider<?> mvpDelegate;
 
-   public RateDetailsAdapter(String rateTicker, l<? super FeedItem.NewsItem, m> onNewsItemClick, r0.s.b.a<m> onDetailsReconnectClick, r0.s.b.a<m> onNewsSeeAllClick, LifecycleProvider<?> mvpDelegate) {
+   public RateDetailsAdapter(String rateTicker, Function1<? super FeedItem.NewsItem, Unit> onNewsItemClick, kotlin.jvm.functions.Function0<Unit> onDetailsReconnectClick, kotlin.jvm.functions.Function0<Unit> onNewsSeeAllClick, LifecycleProvider<?> mvpDelegate) {
       j.e(rateTicker, "rateTicker");
       j.e(onNewsItemClick, "onNewsItemClick");
       j.e(onDetailsReconnectClick, "onDetailsReconnectClick");
@@ -57,7 +57,7 @@ public final class RateDetailsAdapter extends t {
       // count as the same item or the same content.
       super(new l0.s.c.c.a(new RateDetailsAdapter.DiffCallback()).a());
       this.rateTicker = rateTicker;
-      this.onNewsItemClick = (l<FeedItem.NewsItem, m>)onNewsItemClick;
+      this.onNewsItemClick = (Function1<FeedItem.NewsItem, Unit>)onNewsItemClick;
       this.onDetailsReconnectClick = onDetailsReconnectClick;
       this.onNewsSeeAllClick = onNewsSeeAllClick;
       this.mvpDelegate = mvpDelegate;
@@ -93,7 +93,7 @@ public final class RateDetailsAdapter extends t {
 
       // Reached only by a RateDetailsState subtype other than the four above. Adding a new subtype
       // needs a branch here and another in m().
-      throw new r0.e();
+      throw new kotlin.NoWhenBranchMatchedException();
    }
 
    @Override
@@ -675,7 +675,7 @@ public final class RateDetailsAdapter extends t {
       }
 
       @Override
-      public void showError(r0.s.b.a<m> onReconnectClick) {
+      public void showError(kotlin.jvm.functions.Function0<Unit> onReconnectClick) {
          j.e(onReconnectClick, "onReconnectClick");
          View itemView = this.y;
          j.d(itemView, "itemView");

@@ -1,11 +1,15 @@
 package app.market.details2;
 
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.ViewStateProvider;
+
 import app.market.news.MarketNewsViewState;
 
-public class RatesScreenFactory extends b.c.a.j {
+public class RatesScreenFactory extends ViewStateProvider {
 
     @Override
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         // Returns a new MarketNewsViewState on every call; nothing is shared between calls.
         return new MarketNewsViewState();
     }

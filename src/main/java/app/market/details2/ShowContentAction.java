@@ -1,24 +1,24 @@
 package app.market.details2;
 
-import r0.m;
-import r0.s.c.l;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class ShowContentAction extends l implements r0.s.b.a<m> {
+public final class ShowContentAction extends Lambda implements kotlin.jvm.functions.Function0<Unit> {
     public final RateDetailsAdapter.NewsHolder owner;
-    public final r0.s.b.a action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public ShowContentAction(RateDetailsAdapter.NewsHolder newsHolder, r0.s.b.a action) {
+    public ShowContentAction(RateDetailsAdapter.NewsHolder newsHolder, kotlin.jvm.functions.Function0 action) {
         super(0);
         this.owner = newsHolder;
         this.action = action;
     }
 
     @Override
-    public m invoke() {
+    public Unit invoke() {
         // The news view is restored before the wrapped action runs, so that action finds it
         // already back in place.
         this.owner.restoreNewsView();
         this.action.invoke();
-        return m.a;
+        return Unit.INSTANCE;
     }
 }

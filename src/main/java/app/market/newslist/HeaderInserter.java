@@ -10,9 +10,9 @@ import l0.r.r1;
 import l0.r.s1;
 import l0.r.t1;
 
-import o0.b.d0.j;
+import io.reactivex.functions.Function;
 
-public final class HeaderInserter<T, R> implements j {
+public final class HeaderInserter<T, R> implements Function {
     public static final HeaderInserter instance = new HeaderInserter<>();
 
     // Prepends NewsListItem.Header to the paging data.

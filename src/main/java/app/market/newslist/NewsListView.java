@@ -5,7 +5,7 @@ import app.market.model.NewsListItem;
 
 import l0.r.c1;
 
-import r0.m;
+import kotlin.Unit;
 
 /**
  * The contract MarketNewsListPresenter drives. showLoadingError receives the action that restarts
@@ -16,7 +16,7 @@ public interface NewsListView extends BaseView {
 
     void showNewsList(c1<NewsListItem> news);
 
-    void showLoadingError(r0.s.b.a<m> retryAction);
+    void showLoadingError(kotlin.jvm.functions.Function0<Unit> retryAction);
 
     void showLoading();
 }

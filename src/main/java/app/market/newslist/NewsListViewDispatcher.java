@@ -1,5 +1,9 @@
 package app.market.newslist;
 
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+
 import java.util.Iterator;
 import java.util.Set;
 
@@ -7,19 +11,19 @@ import app.market.model.NewsListItem;
 
 import l0.r.c1;
 
-import r0.m;
+import kotlin.Unit;
 
 /**
  * Each view call is wrapped in a command and passed to y first, then sent to every view in z. The
  * second y call happens only when z holds at least one view.
  */
-public class NewsListViewDispatcher extends b.c.a.l.a<NewsListView> implements NewsListView {
+public class NewsListViewDispatcher extends MvpViewState<NewsListView> implements NewsListView {
 
-    public class OpenLinkCommand extends b.c.a.l.b_2<NewsListView> {
+    public class OpenLinkCommand extends ViewCommand<NewsListView> {
         public final String url;
 
         public OpenLinkCommand(String str) {
-            super("openLink", b.c.a.l.d.c.class);
+            super("openLink", AddToEndStrategy.class);
             this.url = str;
         }
 
@@ -29,11 +33,11 @@ public class NewsListViewDispatcher extends b.c.a.l.a<NewsListView> implements N
         }
     }
 
-    public class ShowNewsListCommand extends b.c.a.l.b_2<NewsListView> {
+    public class ShowNewsListCommand extends ViewCommand<NewsListView> {
         public final c1<NewsListItem> news;
 
         public ShowNewsListCommand(c1<NewsListItem> news) {
-            super("showNewsList", b.c.a.l.d.c.class);
+            super("showNewsList", AddToEndStrategy.class);
             this.news = news;
         }
 
@@ -43,15 +47,15 @@ public class NewsListViewDispatcher extends b.c.a.l.a<NewsListView> implements N
         }
     }
 
-    public class ShowLoadingErrorCommand extends b.c.a.l.b_2<NewsListView> {
-        public final r0.s.b.a<m> errorAction;
+    public class ShowLoadingErrorCommand extends ViewCommand<NewsListView> {
+        public final kotlin.jvm.functions.Function0<Unit> errorAction;
 
         /**
          * Keeps the retry callback unchanged, so the view receives the exact action the presenter
          * built.
          */
-        public ShowLoadingErrorCommand(r0.s.b.a<m> retryAction) {
-            super("showLoadingError", b.c.a.l.d.c.class);
+        public ShowLoadingErrorCommand(kotlin.jvm.functions.Function0<Unit> retryAction) {
+            super("showLoadingError", AddToEndStrategy.class);
             this.errorAction = retryAction;
         }
 
@@ -61,9 +65,9 @@ public class NewsListViewDispatcher extends b.c.a.l.a<NewsListView> implements N
         }
     }
 
-    public class ShowLoadingCommand extends b.c.a.l.b_2<NewsListView> {
+    public class ShowLoadingCommand extends ViewCommand<NewsListView> {
         public ShowLoadingCommand() {
-            super("showLoading", b.c.a.l.d.c.class);
+            super("showLoading", AddToEndStrategy.class);
         }
 
         @Override
@@ -76,9 +80,9 @@ public class NewsListViewDispatcher extends b.c.a.l.a<NewsListView> implements N
     public void openLink(String str) {
         OpenLinkCommand openListCommand = new OpenLinkCommand(str);
         this.y.a(openListCommand).a(this.y.a_6, openListCommand);
-        Set<NewsListView> set = this.z;
+        Set<NewsListView> set = this.mViews;
         if (set != null && !set.isEmpty()) {
-            Iterator<NewsListView> it = this.z.iterator();
+            Iterator<NewsListView> it = this.mViews.iterator();
             while (it.hasNext()) {
                 it.next().openLink(str);
             }
@@ -92,9 +96,9 @@ public class NewsListViewDispatcher extends b.c.a.l.a<NewsListView> implements N
     public void showNewsList(c1<NewsListItem> news) {
         ShowNewsListCommand showNewsListCommand = new ShowNewsListCommand(news);
         this.y.a(showNewsListCommand).a(this.y.a_6, showNewsListCommand);
-        Set<NewsListView> set = this.z;
+        Set<NewsListView> set = this.mViews;
         if (set != null && !set.isEmpty()) {
-            Iterator<NewsListView> it = this.z.iterator();
+            Iterator<NewsListView> it = this.mViews.iterator();
             while (it.hasNext()) {
                 it.next().showNewsList(news);
             }
@@ -103,12 +107,12 @@ public class NewsListViewDispatcher extends b.c.a.l.a<NewsListView> implements N
     }
 
     @Override
-    public void showLoadingError(r0.s.b.a<m> retryAction) {
+    public void showLoadingError(kotlin.jvm.functions.Function0<Unit> retryAction) {
         ShowLoadingErrorCommand showLoadingErrorCommand = new ShowLoadingErrorCommand(retryAction);
         this.y.a(showLoadingErrorCommand).a(this.y.a_6, showLoadingErrorCommand);
-        Set<NewsListView> set = this.z;
+        Set<NewsListView> set = this.mViews;
         if (set != null && !set.isEmpty()) {
-            Iterator<NewsListView> it = this.z.iterator();
+            Iterator<NewsListView> it = this.mViews.iterator();
             while (it.hasNext()) {
                 it.next().showLoadingError(retryAction);
             }
@@ -120,9 +124,9 @@ public class NewsListViewDispatcher extends b.c.a.l.a<NewsListView> implements N
     public void showLoading() {
         ShowLoadingCommand showLoadingCommand = new ShowLoadingCommand();
         this.y.a(showLoadingCommand).a(this.y.a_6, showLoadingCommand);
-        Set<NewsListView> set = this.z;
+        Set<NewsListView> set = this.mViews;
         if (set != null && !set.isEmpty()) {
-            Iterator<NewsListView> it = this.z.iterator();
+            Iterator<NewsListView> it = this.mViews.iterator();
             while (it.hasNext()) {
                 it.next().showLoading();
             }

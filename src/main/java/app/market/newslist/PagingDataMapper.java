@@ -2,9 +2,9 @@ package app.market.newslist;
 
 import l0.r.c1;
 
-import o0.b.d0.j;
+import io.reactivex.functions.Function;
 
-public final class PagingDataMapper<T, R> implements j {
+public final class PagingDataMapper<T, R> implements Function {
     public static final PagingDataMapper instance = new PagingDataMapper<>();
 
     @Override

@@ -1,10 +1,12 @@
 package app.market.ratedetails;
 
+import io.reactivex.functions.Action;
+
 /**
  * Shared stateless action whose run() has no effect.
  */
 public final class NoOpAction
-    implements o0.b.d0.a
+    implements Action
 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 

@@ -1,5 +1,11 @@
 package app.market.ratedetails;
 
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
+
 import android.os.Bundle;
 
 import app.asset.AssetBySymbolFinder;
@@ -30,7 +36,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import o0.b.w;
+import io.reactivex.Single;
 
 /**
  * Presenter for one market rate, which is fixed at construction. It fills the header, loads
@@ -54,7 +60,7 @@ public final class RateDetailsPresenter
     /**
      * Kept apart from the composite; c() disposes it only when it is non-null.
      */
-    public o0.b.b0.c disposable;
+    public Disposable disposable;
 
 
     public RateDetailsPresenter(MarketRate marketRate) {
@@ -78,11 +84,11 @@ public final class RateDetailsPresenter
     }
 
     @Override
-    public void c() {
+    public void accept() {
         // Cancels the details request and the other composite subscriptions before the standalone
         // one.
         this.disposables.d();
-        o0.b.b0.c disposable = this.disposable;
+        Disposable disposable = this.disposable;
         if (disposable != null) {
             AppExtensionsKt.disposeIfNotDisposed(disposable);
         }
@@ -109,20 +115,20 @@ public final class RateDetailsPresenter
      * or an IllegalArgumentException error when no asset matches the ticker or there are no ETH
      * accounts.
      */
-    public final w<Coin> findAsset(String ticker) {
+    public final Single<Coin> findAsset(String ticker) {
         AssetUseCaseHolder useCase = findAssetUseCase;
-        o0.b.g assets = GetAssetsUseCase.getAssetsDefault(useCase.getAssetsUseCase, false, 1).p(new AssetBySymbolFinder<>(ticker));
-        w assetSingle = assets.n();
+        Flowable assets = GetAssetsUseCase.getAssetsDefault(useCase.getAssetsUseCase, false, 1).p(new AssetBySymbolFinder<>(ticker));
+        Single assetSingle = assets.n();
         WalletAccountsCombiner accountsCombiner = getEthAccountsUseCase;
-        w accountsSingle = accountsCombiner.combinedWalletAccounts().n();
+        Single accountsSingle = accountsCombiner.combinedWalletAccounts().n();
         // Creates a wallet for the asset on the first ETH account, or fails when either is missing
-        return AppExtensionsKt.zipAndMerge(assetSingle, accountsSingle, new o0.b.d0.c() {
+        return AppExtensionsKt.zipAndMerge(assetSingle, accountsSingle, new BiFunction() {
 
             @Override
-            public Object a(Object assetValue, Object accountsValue) {
+            public Object apply(Object assetValue, Object accountsValue) {
                 Optional asset = (Optional) assetValue;
                 List ethAccounts = (List) accountsValue;
-                w<Coin> result;
+                Single<Coin> result;
                 // Needs a present asset and a non-empty ETH account list; if either is missing,
                 // the error branch runs.
                 if (asset.value != null && !ethAccounts.isEmpty()) {
@@ -147,10 +153,10 @@ public final class RateDetailsPresenter
         String ticker = this.marketRate.ticker;
         List<String> singletonListOf = AppExtensionsKt.singletonListOf(ticker);
         // Requests details for this ticker alone; the response is mapped to a single Holding.
-        o0.b.b0.c rateDisposable = holder.marketGateway.fetchRateDetails(singletonListOf).j(FirstDetailMapper.INSTANCE).k(o0.b.a0.a.a.a()).o(new o0.b.d0.d<Holding>() {
+        Disposable rateDisposable = holder.marketGateway.fetchRateDetails(singletonListOf).j(FirstDetailMapper.INSTANCE).k(AndroidSchedulers.mainThread()).o(new Consumer<Holding>() {
 
             @Override
-            public void c(Holding details) {
+            public void accept(Holding details) {
                 RateDetailsPresenter presenter = RateDetailsPresenter.this;
                 RateDetailsState[] states = new RateDetailsState[2];
                 MarketRate rate = presenter.marketRate;
@@ -158,9 +164,9 @@ public final class RateDetailsPresenter
                 states[1] = RateDetailsState.Failed.INSTANCE;
                 presenter.showItems(r0.n.g.t(states));
             }
-        }, new o0.b.d0.d<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
-            public void c(Throwable th) {
+            public void accept(Throwable th) {
                 Throwable t = th;
                 // The failure is only printed and the first slot becomes Empty. Nothing retries,
                 // so only a new loadRateDetails call reloads.
@@ -193,7 +199,7 @@ public final class RateDetailsPresenter
                     state = newDetail;
             } else if (!(state instanceof RateDetailsState.Loading) && !(state instanceof RateDetailsState.Failed)) {
                 if (!(state instanceof RateDetailsState.Empty)) {
-                        throw new r0.e();
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
             }
             items2.add(state);

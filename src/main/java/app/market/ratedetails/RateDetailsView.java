@@ -1,5 +1,7 @@
 package app.market.ratedetails;
 
+import com.arellomobile.mvp.MvpView;
+
 import app.market.model.RateDetailsState;
 import app.market.model2.MarketRate;
 import app.wallet.model3.Coin;
@@ -10,7 +12,7 @@ import java.util.List;
  * Commands the presenter sends to the rate details screen. RateDetailsViewState implements each
  * one to record it and forward it.
  */
-public interface RateDetailsView extends b.c.a.f {
+public interface RateDetailsView extends MvpView {
     void openLink(String link);
 
     void showNewsList();

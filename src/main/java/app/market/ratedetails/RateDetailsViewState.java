@@ -1,5 +1,12 @@
 package app.market.ratedetails;
 
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.ViewCommands;
+
 import app.market.model.RateDetailsState;
 import app.market.model2.MarketRate;
 import app.wallet.model3.Coin;
@@ -12,7 +19,7 @@ import java.util.Set;
  * Records each view command in the state and forwards it to the attached views.
  */
 public class RateDetailsViewState
-        extends b.c.a.l.a<RateDetailsView> implements RateDetailsView {
+        extends MvpViewState<RateDetailsView> implements RateDetailsView {
 
     /**
      * Every method below follows the same order. The command is recorded with the dispatcher,
@@ -22,14 +29,14 @@ public class RateDetailsViewState
     @Override
     public void showNewsList() {
         RateDetailsViewState.NewsListCommand command = new RateDetailsViewState.NewsListCommand();
-        b.c.a.l.c<RateDetailsView> dispatcher = this.y;
-        dispatcher.a(command).a(dispatcher.a_6, command);
+        ViewCommands<RateDetailsView> dispatcher = this.mViewCommands;
+        dispatcher.beforeApply(command);
 
-        Set<RateDetailsView> views = this.z;
+        Set<RateDetailsView> views = this.mViews;
         // With a null or empty view set, the method stops after recording and the second
         // dispatcher call is skipped.
         if (views != null && !views.isEmpty()) {
-            views = this.z;
+            views = this.mViews;
 
             Iterator<RateDetailsView> iterator = views.iterator();
 
@@ -40,8 +47,8 @@ public class RateDetailsViewState
 
             // Runs only after every attached view has been called; an exception thrown by a view
             // skips it.
-            dispatcher = this.y;
-            dispatcher.a(command).b(dispatcher.a_6, command);
+            dispatcher = this.mViewCommands;
+            dispatcher.afterApply(command);
         }
     }
 
@@ -53,12 +60,12 @@ public class RateDetailsViewState
     public void openLink(String url) {
         RateDetailsViewState.OpenLinkCommand command =
                 new RateDetailsViewState.OpenLinkCommand(url);
-        b.c.a.l.c<RateDetailsView> dispatcher = this.y;
-        dispatcher.a(command).a(dispatcher.a_6, command);
+        ViewCommands<RateDetailsView> dispatcher = this.mViewCommands;
+        dispatcher.beforeApply(command);
 
-        Set<RateDetailsView> views = this.z;
+        Set<RateDetailsView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            views = this.z;
+            views = this.mViews;
 
             Iterator<RateDetailsView> iterator = views.iterator();
 
@@ -67,8 +74,8 @@ public class RateDetailsViewState
                 view.openLink(url);
             }
 
-            dispatcher = this.y;
-            dispatcher.a(command).b(dispatcher.a_6, command);
+            dispatcher = this.mViewCommands;
+            dispatcher.afterApply(command);
         }
     }
 
@@ -79,12 +86,12 @@ public class RateDetailsViewState
     public void setButtonBuyVisible(boolean visible) {
         RateDetailsViewState.ButtonBuyCommand command =
                 new RateDetailsViewState.ButtonBuyCommand(visible);
-        b.c.a.l.c<RateDetailsView> dispatcher = this.y;
-        dispatcher.a(command).a(dispatcher.a_6, command);
+        ViewCommands<RateDetailsView> dispatcher = this.mViewCommands;
+        dispatcher.beforeApply(command);
 
-        Set<RateDetailsView> views = this.z;
+        Set<RateDetailsView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            views = this.z;
+            views = this.mViews;
 
             Iterator<RateDetailsView> iterator = views.iterator();
 
@@ -93,8 +100,8 @@ public class RateDetailsViewState
                 view.setButtonBuyVisible(visible);
             }
 
-            dispatcher = this.y;
-            dispatcher.a(command).b(dispatcher.a_6, command);
+            dispatcher = this.mViewCommands;
+            dispatcher.afterApply(command);
         }
     }
 
@@ -105,12 +112,12 @@ public class RateDetailsViewState
     public void showFavorite(boolean favorite) {
         RateDetailsViewState.FavoriteCommand command =
                 new RateDetailsViewState.FavoriteCommand(favorite);
-        b.c.a.l.c<RateDetailsView> dispatcher = this.y;
-        dispatcher.a(command).a(dispatcher.a_6, command);
+        ViewCommands<RateDetailsView> dispatcher = this.mViewCommands;
+        dispatcher.beforeApply(command);
 
-        Set<RateDetailsView> views = this.z;
+        Set<RateDetailsView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            views = this.z;
+            views = this.mViews;
 
             Iterator<RateDetailsView> iterator = views.iterator();
 
@@ -119,8 +126,8 @@ public class RateDetailsViewState
                 view.showFavorite(favorite);
             }
 
-            dispatcher = this.y;
-            dispatcher.a(command).b(dispatcher.a_6, command);
+            dispatcher = this.mViewCommands;
+            dispatcher.afterApply(command);
         }
     }
 
@@ -131,12 +138,12 @@ public class RateDetailsViewState
     public void showRateDetails(List<? extends RateDetailsState> items) {
         RateDetailsViewState.RateDetailsListCommand command =
                 new RateDetailsViewState.RateDetailsListCommand(items);
-        b.c.a.l.c<RateDetailsView> dispatcher = this.y;
-        dispatcher.a(command).a(dispatcher.a_6, command);
+        ViewCommands<RateDetailsView> dispatcher = this.mViewCommands;
+        dispatcher.beforeApply(command);
 
-        Set<RateDetailsView> views = this.z;
+        Set<RateDetailsView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            views = this.z;
+            views = this.mViews;
 
             Iterator<RateDetailsView> iterator = views.iterator();
 
@@ -145,8 +152,8 @@ public class RateDetailsViewState
                 view.showRateDetails(items);
             }
 
-            dispatcher = this.y;
-            dispatcher.a(command).b(dispatcher.a_6, command);
+            dispatcher = this.mViewCommands;
+            dispatcher.afterApply(command);
         }
     }
 
@@ -157,12 +164,12 @@ public class RateDetailsViewState
     public void showChartView(String ticker) {
         RateDetailsViewState.ChartViewCommand command =
                 new RateDetailsViewState.ChartViewCommand(ticker);
-        b.c.a.l.c<RateDetailsView> dispatcher = this.y;
-        dispatcher.a(command).a(dispatcher.a_6, command);
+        ViewCommands<RateDetailsView> dispatcher = this.mViewCommands;
+        dispatcher.beforeApply(command);
 
-        Set<RateDetailsView> views = this.z;
+        Set<RateDetailsView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            views = this.z;
+            views = this.mViews;
 
             Iterator<RateDetailsView> iterator = views.iterator();
 
@@ -171,8 +178,8 @@ public class RateDetailsViewState
                 view.showChartView(ticker);
             }
 
-            dispatcher = this.y;
-            dispatcher.a(command).b(dispatcher.a_6, command);
+            dispatcher = this.mViewCommands;
+            dispatcher.afterApply(command);
         }
     }
 
@@ -184,12 +191,12 @@ public class RateDetailsViewState
     public void showBuyView(Coin wallet) {
         RateDetailsViewState.BuyViewCommand command =
                 new RateDetailsViewState.BuyViewCommand(wallet);
-        b.c.a.l.c<RateDetailsView> dispatcher = this.y;
-        dispatcher.a(command).a(dispatcher.a_6, command);
+        ViewCommands<RateDetailsView> dispatcher = this.mViewCommands;
+        dispatcher.beforeApply(command);
 
-        Set<RateDetailsView> views = this.z;
+        Set<RateDetailsView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            views = this.z;
+            views = this.mViews;
 
             Iterator<RateDetailsView> iterator = views.iterator();
 
@@ -198,8 +205,8 @@ public class RateDetailsViewState
                 view.showBuyView(wallet);
             }
 
-            dispatcher = this.y;
-            dispatcher.a(command).b(dispatcher.a_6, command);
+            dispatcher = this.mViewCommands;
+            dispatcher.afterApply(command);
         }
     }
 
@@ -209,12 +216,12 @@ public class RateDetailsViewState
     @Override
     public void showRate(MarketRate marketRate) {
         RateDetailsViewState.RateCommand command = new RateDetailsViewState.RateCommand(marketRate);
-        b.c.a.l.c<RateDetailsView> dispatcher = this.y;
-        dispatcher.a(command).a(dispatcher.a_6, command);
+        ViewCommands<RateDetailsView> dispatcher = this.mViewCommands;
+        dispatcher.beforeApply(command);
 
-        Set<RateDetailsView> views = this.z;
+        Set<RateDetailsView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            views = this.z;
+            views = this.mViews;
 
             Iterator<RateDetailsView> iterator = views.iterator();
 
@@ -223,8 +230,8 @@ public class RateDetailsViewState
                 view.showRate(marketRate);
             }
 
-            dispatcher = this.y;
-            dispatcher.a(command).b(dispatcher.a_6, command);
+            dispatcher = this.mViewCommands;
+            dispatcher.afterApply(command);
         }
     }
 
@@ -235,12 +242,12 @@ public class RateDetailsViewState
     public void setButtonExchangeVisible(boolean visible) {
         RateDetailsViewState.ButtonExchangeCommand command =
                 new RateDetailsViewState.ButtonExchangeCommand(visible);
-        b.c.a.l.c<RateDetailsView> dispatcher = this.y;
-        dispatcher.a(command).a(dispatcher.a_6, command);
+        ViewCommands<RateDetailsView> dispatcher = this.mViewCommands;
+        dispatcher.beforeApply(command);
 
-        Set<RateDetailsView> views = this.z;
+        Set<RateDetailsView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            views = this.z;
+            views = this.mViews;
 
             Iterator<RateDetailsView> iterator = views.iterator();
 
@@ -249,8 +256,8 @@ public class RateDetailsViewState
                 view.setButtonExchangeVisible(visible);
             }
 
-            dispatcher = this.y;
-            dispatcher.a(command).b(dispatcher.a_6, command);
+            dispatcher = this.mViewCommands;
+            dispatcher.afterApply(command);
         }
     }
 
@@ -262,12 +269,12 @@ public class RateDetailsViewState
     public void showExchangeView(Coin wallet) {
         RateDetailsViewState.ExchangeViewCommand command =
                 new RateDetailsViewState.ExchangeViewCommand(wallet);
-        b.c.a.l.c<RateDetailsView> dispatcher = this.y;
-        dispatcher.a(command).a(dispatcher.a_6, command);
+        ViewCommands<RateDetailsView> dispatcher = this.mViewCommands;
+        dispatcher.beforeApply(command);
 
-        Set<RateDetailsView> views = this.z;
+        Set<RateDetailsView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            views = this.z;
+            views = this.mViews;
 
             Iterator<RateDetailsView> iterator = views.iterator();
 
@@ -276,8 +283,8 @@ public class RateDetailsViewState
                 view.showExchangeView(wallet);
             }
 
-            dispatcher = this.y;
-            dispatcher.a(command).b(dispatcher.a_6, command);
+            dispatcher = this.mViewCommands;
+            dispatcher.afterApply(command);
         }
     }
 
@@ -285,141 +292,141 @@ public class RateDetailsViewState
      * Each command stores its arguments and calls the matching view method in a(). The super call
      * sets the tag and the strategy class.
      */
-    public class NewsListCommand extends b.c.a.l.b_2 {
+    public class NewsListCommand extends ViewCommand {
 
         public NewsListCommand() {
             // The tag "showNewsListView" differs from the method name showNewsList.
-            super("showNewsListView", b.c.a.l.d.c.class);
+            super("showNewsListView", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((RateDetailsView) view).showNewsList();
         }
     }
 
-    public class OpenLinkCommand extends b.c.a.l.b_2 {
+    public class OpenLinkCommand extends ViewCommand {
         public final String url;
 
         public OpenLinkCommand(String url) {
-            super("openLink", b.c.a.l.d.c.class);
+            super("openLink", AddToEndStrategy.class);
             this.url = url;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((RateDetailsView) view).openLink(url);
         }
     }
 
-    public class ButtonBuyCommand extends b.c.a.l.b_2 {
+    public class ButtonBuyCommand extends ViewCommand {
         public final boolean visible;
 
         public ButtonBuyCommand(boolean visible) {
-            super("showButtonBuy", b.c.a.l.d.b_2.class);
+            super("showButtonBuy", AddToEndSingleStrategy.class);
             this.visible = visible;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((RateDetailsView) view).setButtonBuyVisible(visible);
         }
     }
 
-    public class FavoriteCommand extends b.c.a.l.b_2 {
+    public class FavoriteCommand extends ViewCommand {
         public final boolean favorite;
 
         public FavoriteCommand(boolean favorite) {
-            super("showFavorite", b.c.a.l.d.b_2.class);
+            super("showFavorite", AddToEndSingleStrategy.class);
             this.favorite = favorite;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((RateDetailsView) view).showFavorite(favorite);
         }
     }
 
-    public class RateDetailsListCommand extends b.c.a.l.b_2 {
+    public class RateDetailsListCommand extends ViewCommand {
         public final List<? extends RateDetailsState> items;
 
         public RateDetailsListCommand(List<? extends RateDetailsState> items) {
-            super("showRateDetailsList", b.c.a.l.d.b_2.class);
+            super("showRateDetailsList", AddToEndSingleStrategy.class);
             this.items = items;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((RateDetailsView) view).showRateDetails(items);
         }
     }
 
-    public class ChartViewCommand extends b.c.a.l.b_2 {
+    public class ChartViewCommand extends ViewCommand {
         public final String ticker;
 
         public ChartViewCommand(String ticker) {
-            super("showChartView", b.c.a.l.d.b_2.class);
+            super("showChartView", AddToEndSingleStrategy.class);
             this.ticker = ticker;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((RateDetailsView) view).showChartView(ticker);
         }
     }
 
-    public class BuyViewCommand extends b.c.a.l.b_2 {
+    public class BuyViewCommand extends ViewCommand {
         public final Coin wallet;
 
         public BuyViewCommand(Coin wallet) {
-            super("showBuyView", b.c.a.l.d.c.class);
+            super("showBuyView", AddToEndStrategy.class);
             this.wallet = wallet;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((RateDetailsView) view).showBuyView(wallet);
         }
     }
 
-    public class RateCommand extends b.c.a.l.b_2 {
+    public class RateCommand extends ViewCommand {
         public final MarketRate rate;
 
         public RateCommand(MarketRate rate) {
-            super("showRate", b.c.a.l.d.b_2.class);
+            super("showRate", AddToEndSingleStrategy.class);
             this.rate = rate;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((RateDetailsView) view).showRate(rate);
         }
     }
 
-    public class ButtonExchangeCommand extends b.c.a.l.b_2 {
+    public class ButtonExchangeCommand extends ViewCommand {
         public final boolean visible;
 
         public ButtonExchangeCommand(boolean visible) {
-            super("showButtonExchange", b.c.a.l.d.b_2.class);
+            super("showButtonExchange", AddToEndSingleStrategy.class);
             this.visible = visible;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((RateDetailsView) view).setButtonExchangeVisible(visible);
         }
     }
 
-    public class ExchangeViewCommand extends b.c.a.l.b_2 {
+    public class ExchangeViewCommand extends ViewCommand {
         public final Coin wallet;
 
         public ExchangeViewCommand(Coin wallet) {
-            super("showExchangeView", b.c.a.l.d.c.class);
+            super("showExchangeView", AddToEndStrategy.class);
             this.wallet = wallet;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((RateDetailsView) view).showExchangeView(wallet);
         }
     }

@@ -1,13 +1,17 @@
 package app.market.ratedetails;
 
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.ViewStateProvider;
+
 public class RateDetailsViewStateFactory
-    extends b.c.a.j {
+    extends ViewStateProvider {
 
     /**
      * Returns a new RateDetailsViewState on every call.
      */
     @Override
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new RateDetailsViewState();
     }
 }

@@ -1,20 +1,25 @@
 package app.market.rates;
 
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
+
 import java.util.ArrayList;
 import java.util.List;
 
-public class MarketBinders extends b.c.a.g<MarketRatesViewHolder> {
+public class MarketBinders extends PresenterBinder<MarketRatesViewHolder> {
     @Override
-    public List<b.c.a.k.a<MarketRatesViewHolder>> a() {
+    public List<PresenterField<MarketRatesViewHolder>> getPresenterFields() {
         // Capacity 1 matches the single binding added below.
         ArrayList arrayList = new ArrayList(1);
         arrayList.add(new PresenterBinding());
         return arrayList;
     }
 
-    public class PresenterBinding extends b.c.a.k.a {
+    public class PresenterBinding extends PresenterField {
         public PresenterBinding() {
-            super("presenter", b.c.a.k.b_2.LOCAL, (String) null, MarketRatesPresenter.class);
+            super("presenter", PresenterType.LOCAL, (String) null, MarketRatesPresenter.class);
         }
 
         /**
@@ -22,12 +27,12 @@ public class MarketBinders extends b.c.a.g<MarketRatesViewHolder> {
          * Any other type throws ClassCastException.
          */
         @Override
-        public void a(Object marketRatesViewHolder, b.c.a.d mvpPresenter) {
+        public void bind(Object marketRatesViewHolder, MvpPresenter mvpPresenter) {
             ((MarketRatesViewHolder) marketRatesViewHolder).presenter = (MarketRatesPresenter) mvpPresenter;
         }
 
         @Override
-        public b.c.a.d b(Object marketRatesViewHolder) {
+        public MvpPresenter<?> providePresenter(Object marketRatesViewHolder) {
             // Every call creates a new presenter, and the holder argument is ignored.
             return new MarketRatesPresenter();
         }

@@ -1,8 +1,12 @@
 package app.market.rates;
 
-public class MarketScreen extends b.c.a.j {
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.ViewStateProvider;
+
+public class MarketScreen extends ViewStateProvider {
     @Override
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         // Each call builds a new MarketViewState, so no state object is shared.
         return new MarketViewState();
     }

@@ -1,5 +1,7 @@
 package app.market.rates;
 
+import com.arellomobile.mvp.MvpView;
+
 import java.util.List;
 
 import app.market.model.RateFilter;
@@ -11,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * MarketViewState implements this interface, so each new method here needs a matching command
  * there.
  */
-public interface MarketView extends b.c.a.f {
+public interface MarketView extends MvpView {
     void hideLoadingError();
 
     void selectTab(RateFilter rateFilter);

@@ -1,5 +1,11 @@
 package app.market.rates;
 
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.ViewCommands;
+
 import java.util.List;
 import java.util.Set;
 
@@ -12,23 +18,23 @@ import kotlin.jvm.functions.Function0;
  * Each MarketView call becomes a named command that is passed to this.y and then forwarded to
  * every view in z, always in that order.
  */
-public class MarketViewState extends b.c.a.l.a<MarketView> implements MarketView {
+public class MarketViewState extends MvpViewState<MarketView> implements MarketView {
 
     @Override
     public void showEmptyListMessage(boolean z) {
         ShowEmptyListMessageCommand showEmptyListMessageCommand = new ShowEmptyListMessageCommand(z);
-        b.c.a.l.c<MarketView> eventDispatcher = this.y;
+        ViewCommands<MarketView> eventDispatcher = this.mViewCommands;
         // The command goes to this.y before any view is touched, and it does so even when no view
         // is attached.
         eventDispatcher.a(showEmptyListMessageCommand).a(eventDispatcher.a_6, showEmptyListMessageCommand);
-        Set<MarketView> set = this.z;
+        Set<MarketView> set = this.mViews;
         // When z is null or empty, no view method runs and the second call on this.y is skipped.
         // Only the first call on this.y happens then.
         if (set != null && !set.isEmpty()) {
-            for (MarketView view : this.z) {
+            for (MarketView view : this.mViews) {
                 view.showEmptyListMessage(z);
             }
-            b.c.a.l.c<MarketView> eventDispatcher2 = this.y;
+            ViewCommands<MarketView> eventDispatcher2 = this.mViewCommands;
             // This runs after every view has received the call, and it uses the same command
             // instance that was passed first.
             eventDispatcher2.a(showEmptyListMessageCommand).b(eventDispatcher2.a_6, showEmptyListMessageCommand);
@@ -38,14 +44,14 @@ public class MarketViewState extends b.c.a.l.a<MarketView> implements MarketView
     @Override
     public void selectTab(RateFilter rateFilter) {
         SelectTabCommand selectTabCommand = new SelectTabCommand(rateFilter);
-        b.c.a.l.c<MarketView> eventDispatcher = this.y;
+        ViewCommands<MarketView> eventDispatcher = this.mViewCommands;
         eventDispatcher.a(selectTabCommand).a(eventDispatcher.a_6, selectTabCommand);
-        Set<MarketView> set = this.z;
+        Set<MarketView> set = this.mViews;
         if (set != null && !set.isEmpty()) {
-            for (MarketView view : this.z) {
+            for (MarketView view : this.mViews) {
                 view.selectTab(rateFilter);
             }
-            b.c.a.l.c<MarketView> eventDispatcher2 = this.y;
+            ViewCommands<MarketView> eventDispatcher2 = this.mViewCommands;
             eventDispatcher2.a(selectTabCommand).b(eventDispatcher2.a_6, selectTabCommand);
         }
     }
@@ -53,14 +59,14 @@ public class MarketViewState extends b.c.a.l.a<MarketView> implements MarketView
     @Override
     public void showLoadingError(Function0<Unit> function0) {
         ShowLoadingErrorCommand showLoadingErrorCommand = new ShowLoadingErrorCommand(function0);
-        b.c.a.l.c<MarketView> eventDispatcher = this.y;
+        ViewCommands<MarketView> eventDispatcher = this.mViewCommands;
         eventDispatcher.a(showLoadingErrorCommand).a(eventDispatcher.a_6, showLoadingErrorCommand);
-        Set<MarketView> set = this.z;
+        Set<MarketView> set = this.mViews;
         if (set != null && !set.isEmpty()) {
-            for (MarketView view : this.z) {
+            for (MarketView view : this.mViews) {
                 view.showLoadingError(function0);
             }
-            b.c.a.l.c<MarketView> eventDispatcher2 = this.y;
+            ViewCommands<MarketView> eventDispatcher2 = this.mViewCommands;
             eventDispatcher2.a(showLoadingErrorCommand).b(eventDispatcher2.a_6, showLoadingErrorCommand);
         }
     }
@@ -68,14 +74,14 @@ public class MarketViewState extends b.c.a.l.a<MarketView> implements MarketView
     @Override
     public void showItemsList(List<? extends RatesListItem> list) {
         ShowItemsListCommand showItemsListCommand = new ShowItemsListCommand(list);
-        b.c.a.l.c<MarketView> eventDispatcher = this.y;
+        ViewCommands<MarketView> eventDispatcher = this.mViewCommands;
         eventDispatcher.a(showItemsListCommand).a(eventDispatcher.a_6, showItemsListCommand);
-        Set<MarketView> set = this.z;
+        Set<MarketView> set = this.mViews;
         if (set != null && !set.isEmpty()) {
-            for (MarketView view : this.z) {
+            for (MarketView view : this.mViews) {
                 view.showItemsList(list);
             }
-            b.c.a.l.c<MarketView> eventDispatcher2 = this.y;
+            ViewCommands<MarketView> eventDispatcher2 = this.mViewCommands;
             eventDispatcher2.a(showItemsListCommand).b(eventDispatcher2.a_6, showItemsListCommand);
         }
     }
@@ -83,14 +89,14 @@ public class MarketViewState extends b.c.a.l.a<MarketView> implements MarketView
     @Override
     public void hideLoadingError() {
         HideLoadingErrorCommand hideLoadingErrorCommand = new HideLoadingErrorCommand();
-        b.c.a.l.c<MarketView> eventDispatcher = this.y;
+        ViewCommands<MarketView> eventDispatcher = this.mViewCommands;
         eventDispatcher.a(hideLoadingErrorCommand).a(eventDispatcher.a_6, hideLoadingErrorCommand);
-        Set<MarketView> set = this.z;
+        Set<MarketView> set = this.mViews;
         if (set != null && !set.isEmpty()) {
-            for (MarketView view : this.z) {
+            for (MarketView view : this.mViews) {
                 view.hideLoadingError();
             }
-            b.c.a.l.c<MarketView> eventDispatcher2 = this.y;
+            ViewCommands<MarketView> eventDispatcher2 = this.mViewCommands;
             eventDispatcher2.a(hideLoadingErrorCommand).b(eventDispatcher2.a_6, hideLoadingErrorCommand);
         }
     }
@@ -99,11 +105,11 @@ public class MarketViewState extends b.c.a.l.a<MarketView> implements MarketView
      * Each command stores its argument and replays the matching MarketView call in a(view). The
      * name passed to super matches that method's name.
      */
-    public class ShowEmptyListMessageCommand extends b.c.a.l.b_2 {
+    public class ShowEmptyListMessageCommand extends ViewCommand {
         public final boolean show;
 
         public ShowEmptyListMessageCommand(boolean z) {
-            super("showEmptyListMessage", b.c.a.l.d.c.class);
+            super("showEmptyListMessage", AddToEndStrategy.class);
             this.show = z;
         }
 
@@ -111,26 +117,26 @@ public class MarketViewState extends b.c.a.l.a<MarketView> implements MarketView
          * Casts to MarketView, so a view of any other type throws ClassCastException.
          */
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((MarketView) view).showEmptyListMessage(this.show);
         }
     }
 
-    public class SelectTabCommand extends b.c.a.l.b_2 {
+    public class SelectTabCommand extends ViewCommand {
         public final RateFilter tab;
 
         public SelectTabCommand(RateFilter rateFilter) {
-            super("selectTab", b.c.a.l.d.c.class);
+            super("selectTab", AddToEndStrategy.class);
             this.tab = rateFilter;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((MarketView) view).selectTab(this.tab);
         }
     }
 
-    public class ShowLoadingErrorCommand extends b.c.a.l.b_2 {
+    public class ShowLoadingErrorCommand extends ViewCommand {
         /**
          * Holds the callback as given. The same callback reaches the live views and any replay of
          * this command.
@@ -138,17 +144,17 @@ public class MarketViewState extends b.c.a.l.a<MarketView> implements MarketView
         public final Function0<Unit> onReconnectClick;
 
         public ShowLoadingErrorCommand(Function0<Unit> function0) {
-            super("showLoadingError", b.c.a.l.d.c.class);
+            super("showLoadingError", AddToEndStrategy.class);
             this.onReconnectClick = function0;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((MarketView) view).showLoadingError(this.onReconnectClick);
         }
     }
 
-    public class ShowItemsListCommand extends b.c.a.l.b_2 {
+    public class ShowItemsListCommand extends ViewCommand {
         /**
          * Holds the caller's list reference rather than a copy, so later changes to that list show
          * up on replay.
@@ -156,23 +162,23 @@ public class MarketViewState extends b.c.a.l.a<MarketView> implements MarketView
         public final List<? extends RatesListItem> items;
 
         public ShowItemsListCommand(List<? extends RatesListItem> list) {
-            super("showItemsList", b.c.a.l.d.c.class);
+            super("showItemsList", AddToEndStrategy.class);
             this.items = list;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((MarketView) view).showItemsList(this.items);
         }
     }
 
-    public class HideLoadingErrorCommand extends b.c.a.l.b_2 {
+    public class HideLoadingErrorCommand extends ViewCommand {
         public HideLoadingErrorCommand() {
-            super("hideLoadingError", b.c.a.l.d.c.class);
+            super("hideLoadingError", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((MarketView) view).hideLoadingError();
         }
     }

@@ -14,8 +14,8 @@ import io.supercharge.shimmerlayout.ShimmerLayout;
 
 import l0.s.c.t;
 
-import r0.m;
-import r0.s.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import r0.s.c.j;
 
 public final class RatesListAdapter
@@ -23,16 +23,16 @@ public final class RatesListAdapter
         t<RatesListItem, ItemViewHolder>
 {
     @NonNull
-    public final l<RatesListItem.Rate, m> onRatesItemClick;
+    public final Function1<RatesListItem.Rate, Unit> onRatesItemClick;
 
-    public RatesListAdapter( @NonNull final l<? super RatesListItem.Rate, m> onRatesItemClick )
+    public RatesListAdapter( @NonNull final Function1<? super RatesListItem.Rate, Unit> onRatesItemClick )
     {
         // Rows are compared with RatesDiffCallback, the same callback RatesPagingAdapter uses.
         super( new l0.s.c.c.a( new RatesDiffCallback() ).a() );
         j.e( onRatesItemClick, "onRatesItemClick" );
         // The unchecked cast narrows the wildcard type. The function is only ever called with
         // RatesListItem.Rate values.
-        this.onRatesItemClick = (l<RatesListItem.Rate, m>) onRatesItemClick;
+        this.onRatesItemClick = (Function1<RatesListItem.Rate, Unit>) onRatesItemClick;
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class RatesListAdapter
         else if ( item instanceof RatesListItem.Header )
             return 1;
         // Any RatesListItem subtype other than Rate or Header throws here.
-        throw new r0.e();
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     @Override

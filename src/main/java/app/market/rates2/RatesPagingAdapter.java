@@ -14,8 +14,8 @@ import io.supercharge.shimmerlayout.ShimmerLayout;
 
 import l0.r.g1;
 
-import r0.m;
-import r0.s.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import r0.s.c.j;
 
 public final class RatesPagingAdapter
@@ -23,14 +23,14 @@ public final class RatesPagingAdapter
         g1<RatesListItem, ItemViewHolder>
 {
     @NonNull
-    public final l<RatesListItem.Rate, m> onRatesItemClick;
+    public final Function1<RatesListItem.Rate, Unit> onRatesItemClick;
 
-    public RatesPagingAdapter( @NonNull final l<? super RatesListItem.Rate, m> onRatesItemClick )
+    public RatesPagingAdapter( @NonNull final Function1<? super RatesListItem.Rate, Unit> onRatesItemClick )
     {
         // Rows are compared with RatesDiffCallback, the same callback RatesListAdapter uses.
         super( new RatesDiffCallback(), null, null, 6 );
         j.e( onRatesItemClick, "onRatesItemClick" );
-        this.onRatesItemClick = (l<RatesListItem.Rate, m>) onRatesItemClick;
+        this.onRatesItemClick = (Function1<RatesListItem.Rate, Unit>) onRatesItemClick;
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.market.watchlist;
 
 import java.util.List;
 
-import o0.b.d0.j;
+import io.reactivex.functions.Function;
 
 import r0.n.g;
 
@@ -12,7 +12,7 @@ import app.market.model2.Holding;
 /**
  * Gets the first element of the detail list or raises an error.
  */
-public final class FirstDetailMapper<T, R> implements j {
+public final class FirstDetailMapper<T, R> implements Function {
 
   /**
    * The mapper keeps no state, so this one shared instance serves every caller.

@@ -2,9 +2,9 @@ package app.market.watchlist;
 
 import java.util.List;
 
-import o0.b.d0.j;
+import io.reactivex.functions.Function;
 
-public final class RatesMapper<T, R> implements j {
+public final class RatesMapper<T, R> implements Function {
 
   public RatesMapper(GatewayHolder holder) {
     this.holder = holder;

@@ -6,13 +6,13 @@ import b.i.f.o;
 
 import java.util.Objects;
 
-import o0.b.d0.j;
+import io.reactivex.functions.Function;
 
 /**
  * Maps an address string to a pair of that same address and its QR bitmap. The bitmap size follows
  * the encoded matrix.
  */
-public final class QrBitmapGenerator<T, R> implements j {
+public final class QrBitmapGenerator<T, R> implements Function {
     public static final QrBitmapGenerator INSTANCE = new QrBitmapGenerator<>();
 
     @Override
@@ -47,6 +47,6 @@ public final class QrBitmapGenerator<T, R> implements j {
             // cause.
             throw new t0.a.a.b.a.a("Failed to create QR image from text due to underlying exception", e);
         }
-        return new r0.g<>(address, bitmap);
+        return new kotlin.Pair<>(address, bitmap);
     }
 }

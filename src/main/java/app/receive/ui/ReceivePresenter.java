@@ -1,5 +1,9 @@
 package app.receive.ui;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
 import android.graphics.Bitmap;
 
 import com.dordeza.android.App;
@@ -36,10 +40,10 @@ public final class ReceivePresenter extends BasePresenter<ReceiveView> {
         if (walletAddressResolver != null) {
             // The address feeds QrBitmapGenerator. Its pair is split into the address and the
             // bitmap on success. The subscription is kept through addDisposable.
-            o0.b.b0.c subscribe = walletAddressResolver.getWalletAddress(this.wallet).j(QrBitmapGenerator.INSTANCE).k(o0.b.a0.a.a.a()).o(new o0.b.d0.d() {
+            Disposable subscribe = walletAddressResolver.getWalletAddress(this.wallet).j(QrBitmapGenerator.INSTANCE).k(AndroidSchedulers.mainThread()).o(new Consumer() {
                 @Override
-                public void c(Object o) {
-                    r0.g pair = (r0.g) o;
+                public void accept(Object o) {
+                    kotlin.Pair pair = (kotlin.Pair) o;
                     ReceiveView view = ReceivePresenter.this.C;
                     Object first = pair.y;
                     j.d(first, "it.first");
@@ -51,9 +55,9 @@ public final class ReceivePresenter extends BasePresenter<ReceiveView> {
                     j.d(second, "it.second");
                     view.showWalletInfo(address, coinShortName, (Bitmap) second);
                 }
-            }, new o0.b.d0.d() {
+            }, new Consumer() {
                 @Override
-                public void c(Object o) {
+                public void accept(Object o) {
                     Throwable error = (Throwable) o;
                     error.printStackTrace();
                     String message = error.getMessage();

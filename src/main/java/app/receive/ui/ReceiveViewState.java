@@ -1,5 +1,11 @@
 package app.receive.ui;
 
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.ViewCommands;
+
 import android.graphics.Bitmap;
 
 import java.util.Set;
@@ -9,17 +15,17 @@ import java.util.Set;
  * sees it. It calls every attached view, then hands the command to the queue again. With no view
  * attached, only the first step runs.
  */
-public class ReceiveViewState extends b.c.a.l.a<ReceiveView> implements ReceiveView {
+public class ReceiveViewState extends MvpViewState<ReceiveView> implements ReceiveView {
 
     /**
      * Shares the tag "showToastMessage" and strategy class with ToastMessageCommand. The two
      * differ only in carrying a resource id or text.
      */
-    public class ToastResCommand extends b.c.a.l.b_2<ReceiveView> {
+    public class ToastResCommand extends ViewCommand<ReceiveView> {
         public final int messageRes;
 
         public ToastResCommand(int messageRes) {
-            super("showToastMessage", b.c.a.l.d.c.class);
+            super("showToastMessage", AddToEndStrategy.class);
             this.messageRes = messageRes;
         }
 
@@ -29,11 +35,11 @@ public class ReceiveViewState extends b.c.a.l.a<ReceiveView> implements ReceiveV
         }
     }
 
-    public class ToastMessageCommand extends b.c.a.l.b_2<ReceiveView> {
+    public class ToastMessageCommand extends ViewCommand<ReceiveView> {
         public final String message;
 
         public ToastMessageCommand(String message) {
-            super("showToastMessage", b.c.a.l.d.c.class);
+            super("showToastMessage", AddToEndStrategy.class);
             this.message = message;
         }
 
@@ -47,13 +53,13 @@ public class ReceiveViewState extends b.c.a.l.a<ReceiveView> implements ReceiveV
      * Uses a different strategy class than the error commands. It keeps the bitmap referenced for
      * as long as the command is held.
      */
-    public class WalletInfoCommand extends b.c.a.l.b_2<ReceiveView> {
+    public class WalletInfoCommand extends ViewCommand<ReceiveView> {
         public final String address;
         public final String coinShortName;
         public final Bitmap qrBitmap;
 
         public WalletInfoCommand(String address, String coinShortName, Bitmap qrBitmap) {
-            super("showWalletInfo", b.c.a.l.d.b_2.class);
+            super("showWalletInfo", AddToEndSingleStrategy.class);
             this.address = address;
             this.coinShortName = coinShortName;
             this.qrBitmap = qrBitmap;
@@ -68,16 +74,16 @@ public class ReceiveViewState extends b.c.a.l.a<ReceiveView> implements ReceiveV
     @Override
     public void showWalletInfo(String address, String coinShortName, Bitmap qrBitmap) {
         WalletInfoCommand walletInfoCommand = new WalletInfoCommand(address, coinShortName, qrBitmap);
-        b.c.a.l.c<ReceiveView> viewCommands = this.y;
+        ViewCommands<ReceiveView> viewCommands = this.mViewCommands;
         viewCommands.a(walletInfoCommand).a(viewCommands.a_6, walletInfoCommand);
-        Set<ReceiveView> views = this.z;
+        Set<ReceiveView> views = this.mViews;
         // A null or empty view set means the command is only queued, and the second queue call is
         // skipped.
         if (!(views == null || views.isEmpty())) {
-            for (ReceiveView receiveView : this.z) {
+            for (ReceiveView receiveView : this.mViews) {
                 receiveView.showWalletInfo(address, coinShortName, qrBitmap);
             }
-            b.c.a.l.c<ReceiveView> appliedCommands = this.y;
+            ViewCommands<ReceiveView> appliedCommands = this.mViewCommands;
             appliedCommands.a(walletInfoCommand).b(appliedCommands.a_6, walletInfoCommand);
         }
     }
@@ -85,14 +91,14 @@ public class ReceiveViewState extends b.c.a.l.a<ReceiveView> implements ReceiveV
     @Override
     public void showErrorResId(int messageRes) {
         ToastResCommand toastResCommand = new ToastResCommand(messageRes);
-        b.c.a.l.c<ReceiveView> viewCommands = this.y;
+        ViewCommands<ReceiveView> viewCommands = this.mViewCommands;
         viewCommands.a(toastResCommand).a(viewCommands.a_6, toastResCommand);
-        Set<ReceiveView> views = this.z;
+        Set<ReceiveView> views = this.mViews;
         if (!(views == null || views.isEmpty())) {
-            for (ReceiveView receiveView : this.z) {
+            for (ReceiveView receiveView : this.mViews) {
                 receiveView.showErrorResId(messageRes);
             }
-            b.c.a.l.c<ReceiveView> appliedCommands = this.y;
+            ViewCommands<ReceiveView> appliedCommands = this.mViewCommands;
             appliedCommands.a(toastResCommand).b(appliedCommands.a_6, toastResCommand);
         }
     }
@@ -100,14 +106,14 @@ public class ReceiveViewState extends b.c.a.l.a<ReceiveView> implements ReceiveV
     @Override
     public void showErrorMessage(String message) {
         ToastMessageCommand toastMessageCommand = new ToastMessageCommand(message);
-        b.c.a.l.c<ReceiveView> viewCommands = this.y;
+        ViewCommands<ReceiveView> viewCommands = this.mViewCommands;
         viewCommands.a(toastMessageCommand).a(viewCommands.a_6, toastMessageCommand);
-        Set<ReceiveView> views = this.z;
+        Set<ReceiveView> views = this.mViews;
         if (!(views == null || views.isEmpty())) {
-            for (ReceiveView receiveView : this.z) {
+            for (ReceiveView receiveView : this.mViews) {
                 receiveView.showErrorMessage(message);
             }
-            b.c.a.l.c<ReceiveView> appliedCommands = this.y;
+            ViewCommands<ReceiveView> appliedCommands = this.mViewCommands;
             appliedCommands.a(toastMessageCommand).b(appliedCommands.a_6, toastMessageCommand);
         }
     }

@@ -1,11 +1,15 @@
 package app.receive.ui;
 
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.ViewStateProvider;
+
 /**
  * Supplies the ReceiveViewState that queues ReceiveView commands for this screen.
  */
-public class ReceiveViewStateProvider extends b.c.a.j {
+public class ReceiveViewStateProvider extends ViewStateProvider {
     @Override
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new ReceiveViewState();
     }
 }

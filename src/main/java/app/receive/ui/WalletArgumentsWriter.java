@@ -4,15 +4,15 @@ import android.os.Bundle;
 
 import app.analytics.AppExtensionsKt;
 import app.wallet.model3.Coin;
-import r0.m;
+import kotlin.Unit;
 import r0.s.c.j;
-import r0.s.c.l;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fills a fragment's argument Bundle with the wallet under "wallet", the key
  * ReceivePresenterFactory reads back.
  */
-public final class WalletArgumentsWriter extends l implements r0.s.b.l<Bundle, m> {
+public final class WalletArgumentsWriter extends Lambda implements kotlin.jvm.functions.Function1<Bundle, Unit> {
     public final Coin wallet;
 
     public WalletArgumentsWriter(Coin coin) {
@@ -21,9 +21,9 @@ public final class WalletArgumentsWriter extends l implements r0.s.b.l<Bundle, m
     }
 
     @Override
-    public m invoke(Bundle bundle) {
+    public Unit invoke(Bundle bundle) {
         j.e(bundle, "$receiver");
         AppExtensionsKt.putWalletToBundle(bundle, "wallet", this.wallet);
-        return m.a;
+        return Unit.INSTANCE;
     }
 }

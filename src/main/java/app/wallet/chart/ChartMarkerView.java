@@ -15,31 +15,31 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.utils.MPPointF;
 
-import r0.m;
-import r0.s.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import r0.s.c.j;
 
 @SuppressLint("ViewConstructor")
 public final class ChartMarkerView extends MarkerView {
   public final boolean showCircleOutline;
-  public final l<Float, m> onPositionChange;
+  public final Function1<Float, Unit> onPositionChange;
   public final int markerOffset = AnalyticsTracker.AppExtensionsKt.dpToPxInt(14);
 
   public final Paint paint = new Paint();
 
-  public ChartMarkerView(Context context, int i, LineChart lineChart, boolean z, l<? super Float, m> lVar) {
+  public ChartMarkerView(Context context, int i, LineChart lineChart, boolean z, Function1<? super Float, Unit> lVar) {
     super(context, i);
     j.e(context, "context");
     j.e(lineChart, "chartView");
     j.e(lVar, "onPositionChange");
     this.showCircleOutline = z;
-    this.onPositionChange = (l<Float, m>) lVar;
+    this.onPositionChange = (Function1<Float, Unit>) lVar;
     new Rect();
     new Path();
     setChartView(lineChart);
   }
 
-  public final l<Float, m> getOnPositionChange() {
+  public final Function1<Float, Unit> getOnPositionChange() {
     return this.onPositionChange;
   }
 

@@ -1,5 +1,10 @@
 package app.wallet.chart;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+
 import app.analytics.AnalyticsTracker;
 import app.di.AppComponent;
 import app.wallet.model2.FiatCurrency;
@@ -17,7 +22,7 @@ import java.util.List;
 
 import o0.b.e0.e.f.f;
 import o0.b.e0.e.f.n;
-import o0.b.w;
+import io.reactivex.Single;
 
 import r0.s.c.j;
 
@@ -31,7 +36,7 @@ public final class ChartPresenter extends BasePresenter<ChartView2> {
   public CurrencySource fiatCurrencyProvider;
   public ChartPeriod chartType;
   public ChartData chartData;
-  public o0.b.b0.c disposable;
+  public Disposable disposable;
   public FiatCurrency fiatCurrency;
 
   /**
@@ -97,7 +102,7 @@ public final class ChartPresenter extends BasePresenter<ChartView2> {
   public final void i() {
     // Any earlier load is passed to disposeIfNotDisposed first, so repeated calls replace the
     // subscription rather than add one.
-    o0.b.b0.c cVar = this.disposable;
+    Disposable cVar = this.disposable;
     if (cVar != null) {
       AnalyticsTracker.AppExtensionsKt.disposeIfNotDisposed(cVar);
     }
@@ -108,37 +113,37 @@ public final class ChartPresenter extends BasePresenter<ChartView2> {
     }
     // Requests run from the longest period to the shortest, and this order must match
     // ChartDataCombiner's parameters.
-    w priceHistory = priceHistoryUseCase.getPriceHistory(this.walletShortName, PriceHistoryUseCase.Period.ONE_YEAR);
+    Single priceHistory = priceHistoryUseCase.getPriceHistory(this.walletShortName, PriceHistoryUseCase.Period.ONE_YEAR);
     PriceHistoryUseCase priceHistoryUseCase2 = this.historicalPriceUseCase;
     if (priceHistoryUseCase2 == null) {
       j.k("getHistoricalPriceData");
       throw null;
     }
-    w priceHistory2 = priceHistoryUseCase2.getPriceHistory(this.walletShortName, PriceHistoryUseCase.Period.SIX_MONTH);
+    Single priceHistory2 = priceHistoryUseCase2.getPriceHistory(this.walletShortName, PriceHistoryUseCase.Period.SIX_MONTH);
     PriceHistoryUseCase priceHistoryUseCase3 = this.historicalPriceUseCase;
     if (priceHistoryUseCase3 == null) {
       j.k("getHistoricalPriceData");
       throw null;
     }
-    w priceHistory3 = priceHistoryUseCase3.getPriceHistory(this.walletShortName, PriceHistoryUseCase.Period.THREE_MONTH);
+    Single priceHistory3 = priceHistoryUseCase3.getPriceHistory(this.walletShortName, PriceHistoryUseCase.Period.THREE_MONTH);
     PriceHistoryUseCase priceHistoryUseCase4 = this.historicalPriceUseCase;
     if (priceHistoryUseCase4 == null) {
       j.k("getHistoricalPriceData");
       throw null;
     }
-    w priceHistory4 = priceHistoryUseCase4.getPriceHistory(this.walletShortName, PriceHistoryUseCase.Period.ONE_MONTH);
+    Single priceHistory4 = priceHistoryUseCase4.getPriceHistory(this.walletShortName, PriceHistoryUseCase.Period.ONE_MONTH);
     PriceHistoryUseCase priceHistoryUseCase5 = this.historicalPriceUseCase;
     if (priceHistoryUseCase5 == null) {
       j.k("getHistoricalPriceData");
       throw null;
     }
-    w priceHistory5 = priceHistoryUseCase5.getPriceHistory(this.walletShortName, PriceHistoryUseCase.Period.ONE_WEEK);
+    Single priceHistory5 = priceHistoryUseCase5.getPriceHistory(this.walletShortName, PriceHistoryUseCase.Period.ONE_WEEK);
     PriceHistoryUseCase priceHistoryUseCase6 = this.historicalPriceUseCase;
     if (priceHistoryUseCase6 == null) {
       j.k("getHistoricalPriceData");
       throw null;
     }
-    w priceHistory6 = priceHistoryUseCase6.getPriceHistory(this.walletShortName, PriceHistoryUseCase.Period.ONE_DAY);
+    Single priceHistory6 = priceHistoryUseCase6.getPriceHistory(this.walletShortName, PriceHistoryUseCase.Period.ONE_DAY);
     ChartDataCombiner chartDataCombiner = ChartDataCombiner.INSTANCE;
     j.e(priceHistory, "s0");
     j.e(priceHistory2, "s1");
@@ -169,10 +174,10 @@ public final class ChartPresenter extends BasePresenter<ChartView2> {
     j.e(combineFunction, "function6");
     // These sources are positional: swapping two would store one period's prices under another
     // period's ChartData field.
-    w combined = w.u(materializedOneYear, materializedSixMonth, materializedThreeMonth, materializedOneMonth, materializedOneWeek, materializedOneDay, combineFunction);
+    Single combined = w.u(materializedOneYear, materializedSixMonth, materializedThreeMonth, materializedOneMonth, materializedOneWeek, materializedOneDay, combineFunction);
     f mergedObservable = new f(combined, o0.b.e0.b.a.a_6);
     j.d(mergedObservable, "Single.merge(Single.zip(\u2026 s3, s4, s5, function6\n))");
-    this.disposable = mergedObservable.g(new o0.b.d0.j() {
+    this.disposable = mergedObservable.g(new Function() {
 
       @Override
       public Object apply(Object obj) {
@@ -187,10 +192,10 @@ public final class ChartPresenter extends BasePresenter<ChartView2> {
         }
         return currencySource.getCurrency().n();
       }
-    }).k(o0.b.a0.a.a.a()).o(new o0.b.d0.d() {
+    }).k(AndroidSchedulers.mainThread()).o(new Consumer() {
 
       @Override
-      public final void c(Object obj) {
+      public final void accept(Object obj) {
         FiatCurrency currency = (FiatCurrency) obj;
         ChartPresenter presenter = ChartPresenter.this;
         j.d(currency, "currency");
@@ -204,10 +209,10 @@ public final class ChartPresenter extends BasePresenter<ChartView2> {
           header.showChart(list2, presenter2.chartType);
         }
       }
-    }, new o0.b.d0.d() {
+    }, new Consumer() {
 
       @Override
-      public final void c(Object obj) {
+      public final void accept(Object obj) {
         // Any failure in the six requests or in the currency lookup prints the trace and shows the
         // error state.
         Throwable th = (Throwable) obj;

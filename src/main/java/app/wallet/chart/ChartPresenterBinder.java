@@ -1,35 +1,36 @@
 package app.wallet.chart;
 
-import app.di2.d;
-import app.di2.g;
-import b.c.a.k.a;
-import b.c.a.k.b_2;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
+
 
 import java.util.ArrayList;
 import java.util.List;
 
 import r0.s.c.j;
 
-public class ChartPresenterBinder extends g<WalletGraphFragment> {
+public class ChartPresenterBinder extends PresenterBinder<WalletGraphFragment> {
   @Override
-  public List<a<WalletGraphFragment>> a() {
-    ArrayList<a<WalletGraphFragment>> arrayList = new ArrayList<>(1);
+  public List<PresenterField<WalletGraphFragment>> getPresenterFields() {
+    ArrayList<PresenterField<WalletGraphFragment>> arrayList = new ArrayList<>(1);
     arrayList.add(new PresenterWalletBinding());
     return arrayList;
   }
 
-  public class PresenterWalletBinding extends a {
+  public class PresenterWalletBinding extends PresenterField {
     public PresenterWalletBinding() {
-      super("presenterWallet", b_2.LOCAL, null, ChartPresenter.class);
+      super("presenterWallet", PresenterType.LOCAL, null, ChartPresenter.class);
     }
 
     @Override
-    public void a(Object obj, d dVar) {
+    public void bind(Object obj, MvpPresenter dVar) {
       ((WalletGraphFragment) obj).presenter = (ChartPresenter) dVar;
     }
 
     @Override
-    public d b(Object obj) {
+    public MvpPresenter<?> providePresenter(Object obj) {
       // Without a wallet_short_name argument the chart falls back to "BTC". Each call builds a new
       // presenter for that name.
       String string = ((WalletGraphFragment) obj).requireArguments().getString("wallet_short_name", "BTC");

@@ -1,15 +1,16 @@
 package app.wallet.chart;
 
-import app.di2.f;
-import app.di2.j;
-import b.c.a.l.a;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.ViewStateProvider;
+
 
 /**
  * Supplies a new ChartViewState on each call to a().
  */
-public class ChartPresenterProvider extends j {
+public class ChartPresenterProvider extends ViewStateProvider {
   @Override
-  public a<? extends f> a() {
+  public MvpViewState<? extends MvpView> getViewState() {
     return new ChartViewState();
   }
 }

@@ -1,12 +1,13 @@
 package app.wallet.chart;
 
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+
 import app.wallet.model.chart.HistoricalFiatPrice;
 import app.wallet.history.period.ChartPeriod;
 
-import app.di2.f;
-import b.c.a.l.a;
-import b.c.a.l.b_2;
-import b.c.a.l.d.c;
 
 import java.math.BigDecimal;
 import java.util.Iterator;
@@ -17,17 +18,17 @@ import java.util.Set;
  * Every view call becomes a command. It goes through y's a(...).a(...) first, then to each view in
  * z, then through y's b(...).
  */
-public class ChartViewState extends a<ChartView2> implements ChartView2 {
+public class ChartViewState extends MvpViewState<ChartView2> implements ChartView2 {
 
   @Override
   public void hideHighlightData() {
     HideHighlightDataCommand hideHighlightDataCommand = new HideHighlightDataCommand();
     this.y.a(hideHighlightDataCommand).a(this.y.a_6, hideHighlightDataCommand);
-    Set<ChartView2> set = this.z;
+    Set<ChartView2> set = this.mViews;
     // When z is null or empty, no view is called and the b(...) step is skipped, but the command
     // has still been passed to y.
     if (set != null && !set.isEmpty()) {
-      Iterator<ChartView2> it = this.z.iterator();
+      Iterator<ChartView2> it = this.mViews.iterator();
       while (it.hasNext()) {
         it.next().hideHighlightData();
       }
@@ -38,13 +39,13 @@ public class ChartViewState extends a<ChartView2> implements ChartView2 {
   /**
    * Repeats hideHighlightData on a target view; each command class mirrors one ChartView2 method.
    */
-  public class HideHighlightDataCommand extends b_2 {
+  public class HideHighlightDataCommand extends ViewCommand {
     public HideHighlightDataCommand() {
-      super("hideHighlightData", c.class);
+      super("hideHighlightData", AddToEndStrategy.class);
     }
 
     @Override
-    public void a(f target) {
+    public void a(MvpView target) {
       ((ChartView2) target).hideHighlightData();
     }
   }
@@ -53,9 +54,9 @@ public class ChartViewState extends a<ChartView2> implements ChartView2 {
   public void showChart(List<HistoricalFiatPrice> priceData, ChartPeriod type) {
     ShowChartDataCommand showChartDataCommand = new ShowChartDataCommand(priceData, type);
     this.y.a(showChartDataCommand).a(this.y.a_6, showChartDataCommand);
-    Set<ChartView2> set = this.z;
+    Set<ChartView2> set = this.mViews;
     if (set != null && !set.isEmpty()) {
-      Iterator<ChartView2> it = this.z.iterator();
+      Iterator<ChartView2> it = this.mViews.iterator();
       while (it.hasNext()) {
         it.next().showChart(priceData, type);
       }
@@ -63,7 +64,7 @@ public class ChartViewState extends a<ChartView2> implements ChartView2 {
     }
   }
 
-  public class ShowChartDataCommand extends b_2 {
+  public class ShowChartDataCommand extends ViewCommand {
 
     public final ChartPeriod chartType;
     public final List<HistoricalFiatPrice> entries;
@@ -73,13 +74,13 @@ public class ChartViewState extends a<ChartView2> implements ChartView2 {
      * command runs again.
      */
     public ShowChartDataCommand(List<HistoricalFiatPrice> entries, ChartPeriod type) {
-      super("showChartData", c.class);
+      super("showChartData", AddToEndStrategy.class);
       this.entries = entries;
       this.chartType = type;
     }
 
     @Override
-    public void a(f target) {
+    public void a(MvpView target) {
       ((ChartView2) target).showChart(this.entries, this.chartType);
     }
   }
@@ -88,9 +89,9 @@ public class ChartViewState extends a<ChartView2> implements ChartView2 {
   public void showHighlightData(String date, BigDecimal value, String fiatShortName) {
     ShowHighlightDataCommand showHighlightDataCommand = new ShowHighlightDataCommand(date, value, fiatShortName);
     this.y.a(showHighlightDataCommand).a(this.y.a_6, showHighlightDataCommand);
-    Set<ChartView2> set = this.z;
+    Set<ChartView2> set = this.mViews;
     if (set != null && !set.isEmpty()) {
-      Iterator<ChartView2> it = this.z.iterator();
+      Iterator<ChartView2> it = this.mViews.iterator();
       while (it.hasNext()) {
         it.next().showHighlightData(date, value, fiatShortName);
       }
@@ -98,7 +99,7 @@ public class ChartViewState extends a<ChartView2> implements ChartView2 {
     }
   }
 
-  public class ShowHighlightDataCommand extends b_2 {
+  public class ShowHighlightDataCommand extends ViewCommand {
 
     public final String date;
     public final BigDecimal value;
@@ -108,14 +109,14 @@ public class ChartViewState extends a<ChartView2> implements ChartView2 {
      * Captures all three arguments so that a later a(target) repeats the exact call.
      */
     public ShowHighlightDataCommand(String date, BigDecimal value, String fiatShortName) {
-      super("showHighlightData", c.class);
+      super("showHighlightData", AddToEndStrategy.class);
       this.date = date;
       this.value = value;
       this.fiatShortName = fiatShortName;
     }
 
     @Override
-    public void a(f target) {
+    public void a(MvpView target) {
       ((ChartView2) target).showHighlightData(this.date, this.value, this.fiatShortName);
     }
   }
@@ -124,9 +125,9 @@ public class ChartViewState extends a<ChartView2> implements ChartView2 {
   public void showError() {
     ShowErrorCommand showErrorCommand = new ShowErrorCommand();
     this.y.a(showErrorCommand).a(this.y.a_6, showErrorCommand);
-    Set<ChartView2> set = this.z;
+    Set<ChartView2> set = this.mViews;
     if (set != null && !set.isEmpty()) {
-      Iterator<ChartView2> it = this.z.iterator();
+      Iterator<ChartView2> it = this.mViews.iterator();
       while (it.hasNext()) {
         it.next().showError();
       }
@@ -138,9 +139,9 @@ public class ChartViewState extends a<ChartView2> implements ChartView2 {
   public void showDefaultChart() {
     ShowDefaultChartDataCommand showDefaultChartDataCommand = new ShowDefaultChartDataCommand();
     this.y.a(showDefaultChartDataCommand).a(this.y.a_6, showDefaultChartDataCommand);
-    Set<ChartView2> set = this.z;
+    Set<ChartView2> set = this.mViews;
     if (set != null && !set.isEmpty()) {
-      Iterator<ChartView2> it = this.z.iterator();
+      Iterator<ChartView2> it = this.mViews.iterator();
       while (it.hasNext()) {
         it.next().showDefaultChart();
       }
@@ -148,26 +149,26 @@ public class ChartViewState extends a<ChartView2> implements ChartView2 {
     }
   }
 
-  public class ShowDefaultChartDataCommand extends b_2 {
+  public class ShowDefaultChartDataCommand extends ViewCommand {
     public ShowDefaultChartDataCommand() {
-      super("showDefaultChartData", c.class);
+      super("showDefaultChartData", AddToEndStrategy.class);
     }
 
     @Override
-    public void a(f target) {
+    public void a(MvpView target) {
       ((ChartView2) target).showDefaultChart();
     }
   }
 
-  public class ShowErrorCommand extends b_2 {
+  public class ShowErrorCommand extends ViewCommand {
     public ShowErrorCommand() {
       // Its tag is "onFailed", which differs from the name of the showError method it repeats;
       // this is the only command where the two differ.
-      super("onFailed", c.class);
+      super("onFailed", AddToEndStrategy.class);
     }
 
     @Override
-    public void a(f target) {
+    public void a(MvpView target) {
       ((ChartView2) target).showError();
     }
   }

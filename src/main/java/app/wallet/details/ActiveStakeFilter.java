@@ -1,5 +1,7 @@
 package app.wallet.details;
 
+import io.reactivex.functions.Function;
+
 import app.wallet.stake.Stake;
 
 import java.util.ArrayList;
@@ -8,7 +10,7 @@ import java.util.List;
 
 import r0.s.c.j;
 
-public final class ActiveStakeFilter<T, R> implements o0.b.d0.j {
+public final class ActiveStakeFilter<T, R> implements Function {
   public final WalletDetailsPresenter presenter;
 
   public ActiveStakeFilter(WalletDetailsPresenter presenter) {

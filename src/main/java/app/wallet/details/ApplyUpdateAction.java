@@ -3,11 +3,11 @@ package app.wallet.details;
 import app.domain.usecase.SyncRequest;
 import app.wallet.result.WalletState;
 
-import r0.m;
-import r0.s.b.a;
-import r0.s.c.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ApplyUpdateAction extends l implements a {
+public final class ApplyUpdateAction extends Lambda implements Function0 {
   public final WalletEventConsumer parent;
   public final WalletState event;
 
@@ -17,14 +17,14 @@ public final class ApplyUpdateAction extends l implements a {
     this.event = walletState;
   }
 
-  @Override // r0.s.b.a
+  @Override // kotlin.jvm.functions.Function0
   public Object invoke() {
-    // Assumes the event is a FatalError, so any other WalletState fails the cast. A null
+    // Assumes the event is Function0 FatalError, so any other WalletState fails the cast. A null
     // lastRequest means nothing is re-requested.
     SyncRequest lastRequest = ((WalletState.Failure.FatalError) this.event).lastRequest;
     if (lastRequest != null) {
       this.parent.presenter.getSyncManager().requestSync(lastRequest);
     }
-    return m.a;
+    return Unit.INSTANCE;
   }
 }

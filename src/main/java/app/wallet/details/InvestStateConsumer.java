@@ -1,9 +1,11 @@
 package app.wallet.details;
 
+import io.reactivex.functions.Consumer;
+
 import app.wallet.model2.Optional;
 import app.wallet.model3.BtcWallet;
 
-public final class InvestStateConsumer<T> implements o0.b.d0.d {
+public final class InvestStateConsumer<T> implements Consumer {
   public final WalletDetailsPresenter presenter;
 
   public InvestStateConsumer(WalletDetailsPresenter presenter) {
@@ -14,8 +16,8 @@ public final class InvestStateConsumer<T> implements o0.b.d0.d {
    * Reads the Optional from z and the Boolean from y. A BtcWallet is presented with that Boolean,
    * and a null Boolean throws.
    */
-  @Override public final void c(Object obj) {
-    r0.g pair = (r0.g) obj;
+  @Override public final void accept(Object obj) {
+    kotlin.Pair pair = (kotlin.Pair) obj;
     Optional optional = (Optional) pair.z;
     BtcWallet btcWallet = (BtcWallet) optional.value;
     if (btcWallet != null) {

@@ -1,5 +1,10 @@
 package app.wallet.details;
 
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+
 import app.wallet.model3.Coin;
 import app.wallet.model3.TonWallet;
 
@@ -8,11 +13,11 @@ import app.wallet.model3.TonWallet;
  * All methods below share one order, so a new view method needs a command class and a forwarding
  * method built the same way.
  */
-public class WalletDetailsPresenter2 extends b.c.a.l.a<WalletDetailsView>
+public class WalletDetailsPresenter2 extends MvpViewState<WalletDetailsView>
 		implements WalletDetailsView {
 
 	// Команда "отображения wallet - в UI"
-	public class ShowWalletCommand extends b.c.a.l.b_2 {
+	public class ShowWalletCommand extends ViewCommand {
 		// Параметры
 		public final boolean showDetails;
 		public final Coin wallet;
@@ -23,8 +28,8 @@ public class WalletDetailsPresenter2 extends b.c.a.l.a<WalletDetailsView>
 		 */
 		public ShowWalletCommand(final Coin wallet, final boolean showDetails) {
 			// The name string must match the view method that a calls. Every command here uses the
-			// same b.c.a.l.d.c class.
-			super("showWallet", b.c.a.l.d.c.class);
+			// same AddToEndStrategy class.
+			super("showWallet", AddToEndStrategy.class);
 
 			this.wallet = wallet;
 			this.showDetails = showDetails;
@@ -34,22 +39,22 @@ public class WalletDetailsPresenter2 extends b.c.a.l.a<WalletDetailsView>
 		 * The cast throws ClassCastException if the target is not a WalletDetailsView.
 		 */
 		@Override
-		public void a(b.c.a.f target) {
+		public void a(MvpView target) {
 			((WalletDetailsView)target).showWallet(wallet, showDetails);
 		}
 	}
 	
-	public class ShowWalletsViewsCommand extends b.c.a.l.b_2 {
+	public class ShowWalletsViewsCommand extends ViewCommand {
 		public final Coin wallet;
 
 		public ShowWalletsViewsCommand(final Coin wallet) {
-			super("showWalletsViews", b.c.a.l.d.c.class);
+			super("showWalletsViews", AddToEndStrategy.class);
 
 			this.wallet = wallet;
 		}
 
 		@Override
-		public void a(b.c.a.f target) {
+		public void a(MvpView target) {
 			((WalletDetailsView)target).showWalletsViews(wallet);
 		}
 	}
@@ -57,230 +62,230 @@ public class WalletDetailsPresenter2 extends b.c.a.l.a<WalletDetailsView>
 	/**
 	 * Commands without arguments carry only their name string and class.
 	 */
-	public class ShowSyncProgressCommand extends b.c.a.l.b_2 {
+	public class ShowSyncProgressCommand extends ViewCommand {
 		public ShowSyncProgressCommand() {
-			super("showSyncProgress", b.c.a.l.d.c.class);
+			super("showSyncProgress", AddToEndStrategy.class);
 		}
 
 		@Override
-		public void a(b.c.a.f target) {
+		public void a(MvpView target) {
 			((WalletDetailsView)target).showSyncProgress();
 		}
 	}
 
-	public class HideSyncProgressCommand extends b.c.a.l.b_2 {
+	public class HideSyncProgressCommand extends ViewCommand {
 		public HideSyncProgressCommand() {
-			super("hideSyncProgress", b.c.a.l.d.c.class);
+			super("hideSyncProgress", AddToEndStrategy.class);
 		}
 
 		@Override
-		public void a(b.c.a.f target) {
+		public void a(MvpView target) {
 			((WalletDetailsView)target).hideSyncProgress();
 		}
 	}
 	
-	public class CloseViewCommand extends b.c.a.l.b_2 {
+	public class CloseViewCommand extends ViewCommand {
 		public CloseViewCommand() {
-			super("closeView", b.c.a.l.d.c.class);
+			super("closeView", AddToEndStrategy.class);
 		}
 
 		@Override
-		public void a(b.c.a.f target) {
+		public void a(MvpView target) {
 			((WalletDetailsView)target).closeView();
 		}
 	}
 	
-	public class ShowSyncErrorWithRetryCommand extends b.c.a.l.b_2 {
+	public class ShowSyncErrorWithRetryCommand extends ViewCommand {
 		/**
 		 * Stored as given and passed to the view unchanged, null included.
 		 */
-		public final r0.s.b.a<r0.m> onRetry;
+		public final kotlin.jvm.functions.Function0<kotlin.Unit> onRetry;
 
-		public ShowSyncErrorWithRetryCommand(r0.s.b.a<r0.m> onRetry) {
-			super("showSyncErrorWithRetry", b.c.a.l.d.c.class);
+		public ShowSyncErrorWithRetryCommand(kotlin.jvm.functions.Function0<kotlin.Unit> onRetry) {
+			super("showSyncErrorWithRetry", AddToEndStrategy.class);
 
 			this.onRetry = onRetry;
 		}
 
 		@Override
-		public void a(b.c.a.f target) {
+		public void a(MvpView target) {
 			((WalletDetailsView)target).showSyncErrorWithRetry(onRetry);
 		}
 	}
 
-	public class ShowNetworkErrorCommand extends b.c.a.l.b_2 {
-		public final r0.s.b.a<r0.m> onRetry;
+	public class ShowNetworkErrorCommand extends ViewCommand {
+		public final kotlin.jvm.functions.Function0<kotlin.Unit> onRetry;
 
-		public ShowNetworkErrorCommand(r0.s.b.a<r0.m> onRetry) {
-			super("showNetworkError", b.c.a.l.d.c.class);
+		public ShowNetworkErrorCommand(kotlin.jvm.functions.Function0<kotlin.Unit> onRetry) {
+			super("showNetworkError", AddToEndStrategy.class);
 
 			this.onRetry = onRetry;
 		}
 
 		@Override
-		public void a(b.c.a.f target) {
+		public void a(MvpView target) {
 			((WalletDetailsView)target).showNetworkError(onRetry);
 		}
 	}
 
-	public class ShowReceiveViewCommand extends b.c.a.l.b_2 {
+	public class ShowReceiveViewCommand extends ViewCommand {
 		public final Coin wallet;
 
 		public ShowReceiveViewCommand(Coin wallet) {
-			super("showReceiveView", b.c.a.l.d.c.class);
+			super("showReceiveView", AddToEndStrategy.class);
 
 			this.wallet = wallet;
 		}
 
 		@Override
-		public void a(b.c.a.f target) {
+		public void a(MvpView target) {
 			((WalletDetailsView)target).showReceiveView(wallet);
 		}
 	}
 	
-	public class ShowSendViewCommand extends b.c.a.l.b_2 {
+	public class ShowSendViewCommand extends ViewCommand {
 		public final Coin wallet;
 
 		public ShowSendViewCommand(Coin wallet) {
-			super("showSendView", b.c.a.l.d.c.class);
+			super("showSendView", AddToEndStrategy.class);
 
 			this.wallet = wallet;
 		}
 
 		@Override
-		public void a(b.c.a.f target) {
+		public void a(MvpView target) {
 			((WalletDetailsView)target).showSendView(wallet);
 		}
 	}
 	
-	public class ShowBuyViewCommand extends b.c.a.l.b_2 {
+	public class ShowBuyViewCommand extends ViewCommand {
 		public final Coin wallet;
 
 		public ShowBuyViewCommand(Coin wallet) {
-			super("showBuyView", b.c.a.l.d.c.class);
+			super("showBuyView", AddToEndStrategy.class);
 
 			this.wallet = wallet;
 		}
 
 		@Override
-		public void a(b.c.a.f target) {
+		public void a(MvpView target) {
 			((WalletDetailsView)target).showBuyView(wallet);
 		}
 	}
 
-	public class ShowEditEthAccountModeCommand extends b.c.a.l.b_2 {
+	public class ShowEditEthAccountModeCommand extends ViewCommand {
 		public final Coin wallet;
 
 		public ShowEditEthAccountModeCommand(Coin wallet) {
-			super("showEditEthAccountMode", b.c.a.l.d.c.class);
+			super("showEditEthAccountMode", AddToEndStrategy.class);
 
 			this.wallet = wallet;
 		}
 
 		@Override
-		public void a(b.c.a.f target) {
+		public void a(MvpView target) {
 			((WalletDetailsView)target).showEditEthAccountMode(wallet);
 		}
 	}
 
-	public class HideEditEthAccountModeCommand extends b.c.a.l.b_2 {
+	public class HideEditEthAccountModeCommand extends ViewCommand {
 		public HideEditEthAccountModeCommand() {
-			super("hideEditEthAccountMode", b.c.a.l.d.c.class);
+			super("hideEditEthAccountMode", AddToEndStrategy.class);
 		}
 
 		@Override
-		public void a(b.c.a.f target) {
+		public void a(MvpView target) {
 			((WalletDetailsView)target).hideEditEthAccountMode();
 		}
 	}
 
-	public class ShowActivateTonDialogCommand extends b.c.a.l.b_2 {
+	public class ShowActivateTonDialogCommand extends ViewCommand {
 		public final TonWallet activateTonInfo;
 
 		public ShowActivateTonDialogCommand(final TonWallet activateTonInfo) {
-			super("showActivateTonDialog", b.c.a.l.d.c.class);
+			super("showActivateTonDialog", AddToEndStrategy.class);
 
 			this.activateTonInfo = activateTonInfo;
 		}
 
 		@Override
-		public void a(b.c.a.f target) {
+		public void a(MvpView target) {
 			((WalletDetailsView)target).showActivateTonDialog(activateTonInfo);
 		}
 	}
 
-	public class HideActivateTonViewCommand extends b.c.a.l.b_2 {
+	public class HideActivateTonViewCommand extends ViewCommand {
 		public HideActivateTonViewCommand() {
-			super("hideActivateTonView", b.c.a.l.d.c.class);
+			super("hideActivateTonView", AddToEndStrategy.class);
 		}
 
 		@Override
-		public void a(b.c.a.f target) {
+		public void a(MvpView target) {
 			((WalletDetailsView)target).hideActivateTonView();
 		}
 	}
 	
-	public class UnlockInvestButtonCommand extends b.c.a.l.b_2 {
+	public class UnlockInvestButtonCommand extends ViewCommand {
 		public UnlockInvestButtonCommand() {
-			super("unlockInvestButton", b.c.a.l.d.c.class);
+			super("unlockInvestButton", AddToEndStrategy.class);
 		}
 
 		@Override
-		public void a(b.c.a.f target) {
+		public void a(MvpView target) {
 			((WalletDetailsView)target).unlockInvestButton();
 		}
 	}
 	
-	public class LockInvestButtonCommand extends b.c.a.l.b_2 {
+	public class LockInvestButtonCommand extends ViewCommand {
 		public LockInvestButtonCommand() {
-			super("lockInvestButton", b.c.a.l.d.c.class);
+			super("lockInvestButton", AddToEndStrategy.class);
 		}
 
 		@Override
-		public void a(b.c.a.f target) {
+		public void a(MvpView target) {
 			((WalletDetailsView)target).lockInvestButton();
 		}
 	}
 	
-	public class ShowInvestWaitDialogCommand extends b.c.a.l.b_2 {
+	public class ShowInvestWaitDialogCommand extends ViewCommand {
 		public ShowInvestWaitDialogCommand() {
 			// The string follows the view method name, showTonInvestPleaseWaitDialog, not this
 			// class name.
-			super("showTonInvestPleaseWaitDialog", b.c.a.l.d.c.class);
+			super("showTonInvestPleaseWaitDialog", AddToEndStrategy.class);
 		}
 
 		@Override
-		public void a(b.c.a.f target) {
+		public void a(MvpView target) {
 			((WalletDetailsView)target).showTonInvestPleaseWaitDialog();
 		}
 	}
 	
-	public class ShowInvestViewCommand extends b.c.a.l.b_2 {
+	public class ShowInvestViewCommand extends ViewCommand {
 		public final Coin wallet;
 
 		public ShowInvestViewCommand(Coin wallet) {
-			super("showInvestView", b.c.a.l.d.c.class);
+			super("showInvestView", AddToEndStrategy.class);
 
 			this.wallet = wallet;
 		}
 
 		@Override
-		public void a(b.c.a.f target) {
+		public void a(MvpView target) {
 			((WalletDetailsView)target).showInvestView(wallet);
 		}
 	}
 	
-	public class ShowExchangeViewCommand extends b.c.a.l.b_2 {
+	public class ShowExchangeViewCommand extends ViewCommand {
 		public final Coin wallet;
 
 		public ShowExchangeViewCommand(Coin wallet) {
-			super("showExchangeView", b.c.a.l.d.c.class);
+			super("showExchangeView", AddToEndStrategy.class);
 
 			this.wallet = wallet;
 		}
 
 		@Override
-		public void a(b.c.a.f target) {
+		public void a(MvpView target) {
 			((WalletDetailsView)target).showExchangeView(wallet);
 		}
 	}
@@ -292,7 +297,7 @@ public class WalletDetailsPresenter2 extends b.c.a.l.a<WalletDetailsView>
     final ShowWalletCommand command = new ShowWalletCommand(wallet, showDetails);
     
     // This first y call comes before z is checked, so it runs even when no view is attached.
-    y.a(command).a(y.a_6, command);
+    y.beforeApply(command);
     
     // With z null or empty, no view is called and the second y call is skipped.
     if(null != z && !z.isEmpty()) {
@@ -302,7 +307,7 @@ public class WalletDetailsPresenter2 extends b.c.a.l.a<WalletDetailsView>
       }
       
       // Runs only after every view has returned. An exception from a view leaves this call out.
-      y.a(command).b(y.a_6, command);
+      y.afterApply(command);
     }
   }
 
@@ -313,42 +318,42 @@ public class WalletDetailsPresenter2 extends b.c.a.l.a<WalletDetailsView>
   @Override public void showWalletsViews(Coin wallet) {
     final ShowWalletsViewsCommand command = new ShowWalletsViewsCommand(wallet);
     
-    y.a(command).a(y.a_6, command);
+    y.beforeApply(command);
     
     if(null != z && !z.isEmpty()) {
       for (final WalletDetailsView view : z) {
         view.showWalletsViews(wallet);
       }
       
-      y.a(command).b(y.a_6, command);
+      y.afterApply(command);
     }
   }
 
   @Override public void showSyncProgress() {
     final ShowSyncProgressCommand command = new ShowSyncProgressCommand();
     
-    y.a(command).a(y.a_6, command);
+    y.beforeApply(command);
     
     if(null != z && !z.isEmpty()) {
       for (final WalletDetailsView view : z) {
         view.showSyncProgress();
       }
       
-      y.a(command).b(y.a_6, command);
+      y.afterApply(command);
     }
   }
 
   @Override public void hideSyncProgress() {
     final HideSyncProgressCommand command = new HideSyncProgressCommand();
     
-    y.a(command).a(y.a_6, command);
+    y.beforeApply(command);
     
     if(null != z && !z.isEmpty()) {
       for (final WalletDetailsView view : z) {
         view.hideSyncProgress();
       }
       
-      y.a(command).b(y.a_6, command);
+      y.afterApply(command);
     }
   }
 
@@ -358,14 +363,14 @@ public class WalletDetailsPresenter2 extends b.c.a.l.a<WalletDetailsView>
   @Override public void closeView() {
     final CloseViewCommand command = new CloseViewCommand();
     
-    y.a(command).a(y.a_6, command);
+    y.beforeApply(command);
     
     if(null != z && !z.isEmpty()) {
       for (final WalletDetailsView view : z) {
         view.closeView();
       }
       
-      y.a(command).b(y.a_6, command);
+      y.afterApply(command);
     }
   }
 
@@ -373,101 +378,101 @@ public class WalletDetailsPresenter2 extends b.c.a.l.a<WalletDetailsView>
    * onRetry goes into the command and to each view as the same reference, so every view and the
    * command hold one callback.
    */
-  @Override public void showSyncErrorWithRetry(r0.s.b.a<r0.m> onRetry) {
+  @Override public void showSyncErrorWithRetry(kotlin.jvm.functions.Function0<kotlin.Unit> onRetry) {
     final ShowSyncErrorWithRetryCommand command = new ShowSyncErrorWithRetryCommand(onRetry);
     
-    y.a(command).a(y.a_6, command);
+    y.beforeApply(command);
     
     if(null != z && !z.isEmpty()) {
       for (final WalletDetailsView view : z) {
         view.showSyncErrorWithRetry(onRetry);
       }
       
-      y.a(command).b(y.a_6, command);
+      y.afterApply(command);
     }
   }
 
-  @Override public void showNetworkError(r0.s.b.a<r0.m> onRetry) {
+  @Override public void showNetworkError(kotlin.jvm.functions.Function0<kotlin.Unit> onRetry) {
     final ShowNetworkErrorCommand command = new ShowNetworkErrorCommand(onRetry);
     
-    y.a(command).a(y.a_6, command);
+    y.beforeApply(command);
     
     if(null != z && !z.isEmpty()) {
       for (final WalletDetailsView view : z) {
         view.showNetworkError(onRetry);
       }
       
-      y.a(command).b(y.a_6, command);
+      y.afterApply(command);
     }
   }
 
   @Override public void showReceiveView(Coin wallet) {
     final ShowReceiveViewCommand command = new ShowReceiveViewCommand(wallet);
     
-    y.a(command).a(y.a_6, command);
+    y.beforeApply(command);
     
     if(null != z && !z.isEmpty()) {
       for (final WalletDetailsView view : z) {
         view.showReceiveView(wallet);
       }
       
-      y.a(command).b(y.a_6, command);
+      y.afterApply(command);
     }
   }
 
   @Override public void showSendView(Coin wallet) {
     final ShowSendViewCommand command = new ShowSendViewCommand(wallet);
     
-    y.a(command).a(y.a_6, command);
+    y.beforeApply(command);
     
     if(null != z && !z.isEmpty()) {
       for (final WalletDetailsView view : z) {
         view.showSendView(wallet);
       }
       
-      y.a(command).b(y.a_6, command);
+      y.afterApply(command);
     }
   }
 
   @Override public void showBuyView(Coin wallet) {
     final ShowBuyViewCommand command = new ShowBuyViewCommand(wallet);
     
-    y.a(command).a(y.a_6, command);
+    y.beforeApply(command);
     
     if(null != z && !z.isEmpty()) {
       for (final WalletDetailsView view : z) {
         view.showBuyView(wallet);
       }
       
-      y.a(command).b(y.a_6, command);
+      y.afterApply(command);
     }
   }
 
   @Override public void showEditEthAccountMode(Coin wallet) {
     final ShowEditEthAccountModeCommand command = new ShowEditEthAccountModeCommand(wallet);
     
-    y.a(command).a(y.a_6, command);
+    y.beforeApply(command);
     
     if(null != z && !z.isEmpty()) {
       for (final WalletDetailsView view : z) {
         view.showEditEthAccountMode(wallet);
       }
       
-      y.a(command).b(y.a_6, command);
+      y.afterApply(command);
     }
   }
 
   @Override public void hideEditEthAccountMode() {
     final HideEditEthAccountModeCommand command = new HideEditEthAccountModeCommand();
     
-    y.a(command).a(y.a_6, command);
+    y.beforeApply(command);
     
     if(null != z && !z.isEmpty()) {
       for (final WalletDetailsView view : z) {
         view.hideEditEthAccountMode();
       }
       
-      y.a(command).b(y.a_6, command);
+      y.afterApply(command);
     }
   }
 
@@ -477,28 +482,28 @@ public class WalletDetailsPresenter2 extends b.c.a.l.a<WalletDetailsView>
   @Override public void showActivateTonDialog(TonWallet activateTonInfo) {
     final ShowActivateTonDialogCommand command = new ShowActivateTonDialogCommand(activateTonInfo);
     
-    y.a(command).a(y.a_6, command);
+    y.beforeApply(command);
     
     if(null != z && !z.isEmpty()) {
       for (final WalletDetailsView view : z) {
         view.showActivateTonDialog(activateTonInfo);
       }
       
-      y.a(command).b(y.a_6, command);
+      y.afterApply(command);
     }
   }
 
   @Override public void hideActivateTonView() {
     final HideActivateTonViewCommand command = new HideActivateTonViewCommand();
     
-    y.a(command).a(y.a_6, command);
+    y.beforeApply(command);
     
     if(null != z && !z.isEmpty()) {
       for (final WalletDetailsView view : z) {
         view.hideActivateTonView();
       }
       
-      y.a(command).b(y.a_6, command);
+      y.afterApply(command);
     }
   }
 
@@ -509,28 +514,28 @@ public class WalletDetailsPresenter2 extends b.c.a.l.a<WalletDetailsView>
   @Override public void unlockInvestButton() {
     final UnlockInvestButtonCommand command = new UnlockInvestButtonCommand();
     
-    y.a(command).a(y.a_6, command);
+    y.beforeApply(command);
     
     if(null != z && !z.isEmpty()) {
       for (final WalletDetailsView view : z) {
         view.unlockInvestButton();
       }
       
-      y.a(command).b(y.a_6, command);
+      y.afterApply(command);
     }
   }
 
   @Override public void lockInvestButton() {
     final LockInvestButtonCommand command = new LockInvestButtonCommand();
     
-    y.a(command).a(y.a_6, command);
+    y.beforeApply(command);
     
     if(null != z && !z.isEmpty()) {
       for (final WalletDetailsView view : z) {
         view.lockInvestButton();
       }
       
-      y.a(command).b(y.a_6, command);
+      y.afterApply(command);
     }
   }
 
@@ -541,28 +546,28 @@ public class WalletDetailsPresenter2 extends b.c.a.l.a<WalletDetailsView>
   @Override public void showTonInvestPleaseWaitDialog() {
     final ShowInvestWaitDialogCommand command = new ShowInvestWaitDialogCommand();
     
-    y.a(command).a(y.a_6, command);
+    y.beforeApply(command);
     
     if(null != z && !z.isEmpty()) {
       for (final WalletDetailsView view : z) {
         view.showTonInvestPleaseWaitDialog();
       }
       
-      y.a(command).b(y.a_6, command);
+      y.afterApply(command);
     }
   }
 
   @Override public void showInvestView(Coin wallet) {
     final ShowInvestViewCommand command = new ShowInvestViewCommand(wallet);
     
-    y.a(command).a(y.a_6, command);
+    y.beforeApply(command);
     
     if(null != z && !z.isEmpty()) {
       for (final WalletDetailsView view : z) {
         view.showInvestView(wallet);
       }
       
-      y.a(command).b(y.a_6, command);
+      y.afterApply(command);
     }
   }
 
@@ -573,14 +578,14 @@ public class WalletDetailsPresenter2 extends b.c.a.l.a<WalletDetailsView>
   public void showExchangeView(Coin wallet) {
     final ShowExchangeViewCommand command = new ShowExchangeViewCommand(wallet);
     
-    y.a(command).a(y.a_6, command);
+    y.beforeApply(command);
     
     if(null != z && !z.isEmpty()) {
       for (final WalletDetailsView view : z) {
         view.showExchangeView(wallet);
       }
       
-      y.a(command).b(y.a_6, command);
+      y.afterApply(command);
     }
   }
 }

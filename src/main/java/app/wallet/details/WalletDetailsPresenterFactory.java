@@ -1,6 +1,10 @@
 package app.wallet.details;
 
-public class WalletDetailsPresenterFactory extends b.c.a.j {
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.ViewStateProvider;
+
+public class WalletDetailsPresenterFactory extends ViewStateProvider {
 	public WalletDetailsPresenterFactory() {
 	}
 
@@ -8,7 +12,7 @@ public class WalletDetailsPresenterFactory extends b.c.a.j {
 	 * Always returns a new WalletDetailsPresenter2; no instance is reused.
 	 */
 	@Override
-	public b.c.a.l.a<? extends b.c.a.f> a() {
+	public MvpViewState<? extends MvpView> getViewState() {
 		return new WalletDetailsPresenter2();
 	}
 }

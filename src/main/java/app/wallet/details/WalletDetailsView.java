@@ -23,9 +23,9 @@ public interface WalletDetailsView extends BaseView
   /**
    * onRetry is handed through the presenter unchanged, null included.
    */
-  public void showSyncErrorWithRetry(r0.s.b.a<r0.m> onRetry); // Показать ошибку синхронизации с повторной попыткой
+  public void showSyncErrorWithRetry(kotlin.jvm.functions.Function0<kotlin.Unit> onRetry); // Показать ошибку синхронизации с повторной попыткой
 
-  public void showNetworkError(r0.s.b.a<r0.m> onRetry); // Показать сетевую ошибку
+  public void showNetworkError(kotlin.jvm.functions.Function0<kotlin.Unit> onRetry); // Показать сетевую ошибку
 
   public void showReceiveView(Coin wallet); // Показать экран получения
 

@@ -1,6 +1,8 @@
 package app.wallet.home;
 
-public final class ErrorConsumer<T> implements o0.b.d0.d {
+import io.reactivex.functions.Consumer;
+
+public final class ErrorConsumer<T> implements Consumer {
 
 	public final MainWalletPresenter presenter;
 
@@ -13,7 +15,7 @@ public final class ErrorConsumer<T> implements o0.b.d0.d {
 	 * error.
 	 */
 	@Override
-	public void c(Object o) {
+	public void accept(Object o) {
 		((Throwable) o).printStackTrace();
 		((WalletHomeView) presenter.C).hideSyncProgress();
 		((WalletHomeView) presenter.C).showUnknownError();

@@ -1,9 +1,13 @@
 package app.wallet.home;
 
-public class MainWalletComponentFactory extends b.c.a.j {
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.ViewStateProvider;
+
+public class MainWalletComponentFactory extends ViewStateProvider {
 
   @Override
-  public b.c.a.l.a<? extends b.c.a.f> a() {
+  public MvpViewState<? extends MvpView> getViewState() {
     // A new WalletHomePresenter is returned on every call.
     return new WalletHomePresenter();
   }

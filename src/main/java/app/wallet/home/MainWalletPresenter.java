@@ -1,5 +1,11 @@
 package app.wallet.home;
 
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+
+import com.arellomobile.mvp.MvpView;
+
 import app.backup.BackupReminderHolder;
 import app.backup.BackupUseCases;
 import app.backup.IsBackupTutorialNeededUseCase;
@@ -53,21 +59,21 @@ public final class MainWalletPresenter extends BasePresenter {
   public GeneralStatusUseCase isTotalBalanceHiddenUseCase;
 
   @Override
-  public void a(b.c.a.f view) {
+  public void apply(MvpView view) {
     // The parent attaches the view before any subscription below reports to it.
     super.a((WalletHomeView) view);
 
     /**
      * Все кошельки. Вместе с их балансом.
      */
-    o0.b.g totalBalanceFlow = o0.b.g.g(
+    Flowable totalBalanceFlow = Flowable.g(
         getSelectedFiatCurrencyUseCase.getCurrency(),
         WalletsUseCase.getWalletsDefault(getAllWalletsUseCase, false, false, 1),
         getAllInvestsUseCase.loadStakes(),
         WalletsCombiner.COMBINER).m(200L, TimeUnit.MILLISECONDS)
-        .q(o0.b.a0.a.a.a());
+        .q(AndroidSchedulers.mainThread());
 
-    o0.b.d0.a onComplete = o0.b.e0.b.a.c;
+    Action onComplete = o0.b.e0.b.a.c;
     v requestMax = v.INSTANCE;
     // TotalBalanceConsumer receives each combined value. The 200 ms setting applies to the
     // combined stream, not to each source.
@@ -79,7 +85,7 @@ public final class MainWalletPresenter extends BasePresenter {
      * Information messages that can be displayed -
      */
     Extensions.Functions.addTo(
-        syncManager.observeSyncState().q(o0.b.a0.a.a.a())
+        syncManager.observeSyncState().q(AndroidSchedulers.mainThread())
             .r(new SyncProgressConsumer<>(this), new ErrorConsumer<>(this), onComplete, requestMax),
         disposables);
 

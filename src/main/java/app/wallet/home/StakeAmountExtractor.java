@@ -4,7 +4,7 @@ import app.wallet.stake.Stake;
 
 import r0.s.c.j;
 
-public final class StakeAmountExtractor extends r0.s.c.l implements r0.s.b.l {
+public final class StakeAmountExtractor extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
   public static final StakeAmountExtractor STAKE_AMOUNT_SELECTOR = new StakeAmountExtractor();
 

@@ -10,7 +10,7 @@ import com.dordeza.android.presentation.screens.main.wallet.MainWalletFragment;
 /**
  * Takes the toolbar offset and pushes the combined offset to the buttons on both pager pages.
  */
-public final class TabOffsetListener extends r0.s.c.l implements r0.s.b.l {
+public final class TabOffsetListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
 	public final MainWalletFragment fragment;
 
@@ -47,6 +47,6 @@ public final class TabOffsetListener extends r0.s.c.l implements r0.s.b.l {
 		if (activityFragment != null) {
 			activityFragment.setBuyButtonOffset(fragment.scrollOffset + fragment.toolbarOffset);
 		}
-		return r0.m.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

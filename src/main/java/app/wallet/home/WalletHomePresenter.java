@@ -1,33 +1,40 @@
 package app.wallet.home;
 
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.ViewCommands;
+
 /**
  * Acts as a WalletHomeView itself: each method wraps the call in a command object, hands it to y,
  * calls every view in z, then hands it to y again. Every method here keeps that same order.
  */
-public class WalletHomePresenter extends b.c.a.l.a<WalletHomeView>
+public class WalletHomePresenter extends MvpViewState<WalletHomeView>
         implements WalletHomeView {
 
     @Override
     public void showBackupMessage() {
         // Built once and used for both y calls below, so both see the same instance.
         showBackupMessageCommand showBackupMessageCommand = new showBackupMessageCommand();
-        b.c.a.l.c<WalletHomeView> viewCommands = this.y;
+        ViewCommands<WalletHomeView> viewCommands = this.mViewCommands;
         // Reached before the empty check, so viewCommands gets the command even when z is null or
         // empty.
         viewCommands.a(showBackupMessageCommand).a(viewCommands.a_6, showBackupMessageCommand);
 
         // With no views the method returns here and the closing b call is skipped.
-        if (this.z == null || this.z.isEmpty()) {
+        if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
 
         // Views are called synchronously, in the iteration order of z.
-        for (WalletHomeView view : this.z) {
+        for (WalletHomeView view : this.mViews) {
             view.showBackupMessage();
         }
 
         // Reached only after every view has been called; an exception thrown by a view skips it.
-        b.c.a.l.c<WalletHomeView> viewCommands1 = this.y;
+        ViewCommands<WalletHomeView> viewCommands1 = this.mViewCommands;
         viewCommands1.a(showBackupMessageCommand).b(viewCommands1.a_6, showBackupMessageCommand);
     }
 
@@ -35,36 +42,36 @@ public class WalletHomePresenter extends b.c.a.l.a<WalletHomeView>
     public void hideTotalBalanceField(boolean hide) {
         // The flag goes through unchanged; nothing here relates it to showTotalBalanceField.
         hideTotalBalanceFieldCommand hideTotalBalanceFieldCommand = new hideTotalBalanceFieldCommand(hide);
-        b.c.a.l.c<WalletHomeView> viewCommands = this.y;
+        ViewCommands<WalletHomeView> viewCommands = this.mViewCommands;
         viewCommands.a(hideTotalBalanceFieldCommand).a(viewCommands.a_6, hideTotalBalanceFieldCommand);
 
-        if (this.z == null || this.z.isEmpty()) {
+        if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
 
-        for (WalletHomeView view : this.z) {
+        for (WalletHomeView view : this.mViews) {
             view.hideTotalBalanceField(hide);
         }
 
-        b.c.a.l.c<WalletHomeView> viewCommands1 = this.y;
+        ViewCommands<WalletHomeView> viewCommands1 = this.mViewCommands;
         viewCommands1.a(hideTotalBalanceFieldCommand).b(viewCommands1.a_6, hideTotalBalanceFieldCommand);
     }
 
     @Override
     public void hideErrorMessage() {
         hideErrorMessageCommand hideErrorMessageCommand = new hideErrorMessageCommand();
-        b.c.a.l.c<WalletHomeView> viewCommands = this.y;
+        ViewCommands<WalletHomeView> viewCommands = this.mViewCommands;
         viewCommands.a(hideErrorMessageCommand).a(viewCommands.a_6, hideErrorMessageCommand);
 
-        if (this.z == null || this.z.isEmpty()) {
+        if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
 
-        for (WalletHomeView view : this.z) {
+        for (WalletHomeView view : this.mViews) {
             view.hideErrorMessage();
         }
 
-        b.c.a.l.c<WalletHomeView> viewCommands1 = this.y;
+        ViewCommands<WalletHomeView> viewCommands1 = this.mViewCommands;
         viewCommands1.a(hideErrorMessageCommand).b(viewCommands1.a_6, hideErrorMessageCommand);
     }
 
@@ -73,18 +80,18 @@ public class WalletHomePresenter extends b.c.a.l.a<WalletHomeView>
         // Balance and currency are neither checked nor converted; the command and every view get
         // the same references.
         showTotalBalanceCommand showTotalBalanceCommand = new showTotalBalanceCommand(balance, currency);
-        b.c.a.l.c<WalletHomeView> viewCommands = this.y;
+        ViewCommands<WalletHomeView> viewCommands = this.mViewCommands;
         viewCommands.a(showTotalBalanceCommand).a(viewCommands.a_6, showTotalBalanceCommand);
 
-        if (this.z == null || this.z.isEmpty()) {
+        if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
 
-        for (WalletHomeView view : this.z) {
+        for (WalletHomeView view : this.mViews) {
             view.showTotalBalance(balance, currency);
         }
 
-        b.c.a.l.c<WalletHomeView> viewCommands1 = this.y;
+        ViewCommands<WalletHomeView> viewCommands1 = this.mViewCommands;
         viewCommands1.a(showTotalBalanceCommand).b(viewCommands1.a_6, showTotalBalanceCommand);
     }
 
@@ -92,128 +99,128 @@ public class WalletHomePresenter extends b.c.a.l.a<WalletHomeView>
     public void showErrorSyncWallet(app.wallet.model3.Coin code) {
         // Code reaches the views exactly as passed, including null.
         showErrorSyncWalletCommand showErrorSyncWalletCommand = new showErrorSyncWalletCommand(code);
-        b.c.a.l.c<WalletHomeView> viewCommands = this.y;
+        ViewCommands<WalletHomeView> viewCommands = this.mViewCommands;
         viewCommands.a(showErrorSyncWalletCommand).a(viewCommands.a_6, showErrorSyncWalletCommand);
 
-        if (this.z == null || this.z.isEmpty()) {
+        if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
 
-        for (WalletHomeView view : this.z) {
+        for (WalletHomeView view : this.mViews) {
             view.showErrorSyncWallet(code);
         }
 
-        b.c.a.l.c<WalletHomeView> viewCommands1 = this.y;
+        ViewCommands<WalletHomeView> viewCommands1 = this.mViewCommands;
         viewCommands1.a(showErrorSyncWalletCommand).b(viewCommands1.a_6, showErrorSyncWalletCommand);
     }
     @Override
-    public void showSyncErrorWithRetry(r0.s.b.a<r0.m> retry) {
+    public void showSyncErrorWithRetry(kotlin.jvm.functions.Function0<kotlin.Unit> retry) {
         // The same retry instance is stored in the command and passed to every view, so all of
         // them hold one callback.
         showSyncErrorWithRetryCommand showSyncErrorWithRetryCommand = new showSyncErrorWithRetryCommand(retry);
-        b.c.a.l.c<WalletHomeView> viewCommands = this.y;
+        ViewCommands<WalletHomeView> viewCommands = this.mViewCommands;
         viewCommands.a(showSyncErrorWithRetryCommand).a(viewCommands.a_6, showSyncErrorWithRetryCommand);
 
-        if (this.z == null || this.z.isEmpty()) {
+        if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
 
-        for (WalletHomeView view : this.z) {
+        for (WalletHomeView view : this.mViews) {
             view.showSyncErrorWithRetry(retry);
         }
 
-        b.c.a.l.c<WalletHomeView> viewCommands1 = this.y;
+        ViewCommands<WalletHomeView> viewCommands1 = this.mViewCommands;
         viewCommands1.a(showSyncErrorWithRetryCommand).b(viewCommands1.a_6, showSyncErrorWithRetryCommand);
     }
 
     @Override
     public void hideSyncProgress() {
         hideSyncProgressCommand hideSyncProgressCommand = new hideSyncProgressCommand();
-        b.c.a.l.c<WalletHomeView> viewCommands = this.y;
+        ViewCommands<WalletHomeView> viewCommands = this.mViewCommands;
         viewCommands.a(hideSyncProgressCommand).a(viewCommands.a_6, hideSyncProgressCommand);
 
-        if (this.z == null || this.z.isEmpty()) {
+        if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
 
-        for (WalletHomeView view : this.z) {
+        for (WalletHomeView view : this.mViews) {
             view.hideSyncProgress();
         }
 
-        b.c.a.l.c<WalletHomeView> viewCommands1 = this.y;
+        ViewCommands<WalletHomeView> viewCommands1 = this.mViewCommands;
         viewCommands1.a(hideSyncProgressCommand).b(viewCommands1.a_6, hideSyncProgressCommand);
     }
 
     @Override
     public void hideBackupMessage() {
         hideBackupMessageCommand hideBackupMessageCommand = new hideBackupMessageCommand();
-        b.c.a.l.c<WalletHomeView> viewCommands = this.y;
+        ViewCommands<WalletHomeView> viewCommands = this.mViewCommands;
         viewCommands.a(hideBackupMessageCommand).a(viewCommands.a_6, hideBackupMessageCommand);
 
-        if (this.z == null || this.z.isEmpty()) {
+        if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
 
-        for (WalletHomeView view : this.z) {
+        for (WalletHomeView view : this.mViews) {
             view.hideBackupMessage();
         }
 
-        b.c.a.l.c<WalletHomeView> viewCommands1 = this.y;
+        ViewCommands<WalletHomeView> viewCommands1 = this.mViewCommands;
         viewCommands1.a(hideBackupMessageCommand).b(viewCommands1.a_6, hideBackupMessageCommand);
     }
 
     @Override
     public void showUnknownError() {
         showUnknownErrorCommand showUnknownErrorCommand = new showUnknownErrorCommand();
-        b.c.a.l.c<WalletHomeView> viewCommands = this.y;
+        ViewCommands<WalletHomeView> viewCommands = this.mViewCommands;
         viewCommands.a(showUnknownErrorCommand).a(viewCommands.a_6, showUnknownErrorCommand);
 
-        if (this.z == null || this.z.isEmpty()) {
+        if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
 
-        for (WalletHomeView view : this.z) {
+        for (WalletHomeView view : this.mViews) {
             view.showUnknownError();
         }
 
-        b.c.a.l.c<WalletHomeView> viewCommands1 = this.y;
+        ViewCommands<WalletHomeView> viewCommands1 = this.mViewCommands;
         viewCommands1.a(showUnknownErrorCommand).b(viewCommands1.a_6, showUnknownErrorCommand);
     }
     @Override
-    public void showNetworkError(r0.s.b.a<r0.m> retry) {
+    public void showNetworkError(kotlin.jvm.functions.Function0<kotlin.Unit> retry) {
         // As with showSyncErrorWithRetry, one retry instance is shared by the command and all
         // views.
         showNetworkErrorCommand showNetworkErrorCommand = new showNetworkErrorCommand(retry);
-        b.c.a.l.c<WalletHomeView> viewCommands = this.y;
+        ViewCommands<WalletHomeView> viewCommands = this.mViewCommands;
         viewCommands.a(showNetworkErrorCommand).a(viewCommands.a_6, showNetworkErrorCommand);
 
-        if (this.z == null || this.z.isEmpty()) {
+        if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
 
-        for (WalletHomeView view : this.z) {
+        for (WalletHomeView view : this.mViews) {
             view.showNetworkError(retry);
         }
 
-        b.c.a.l.c<WalletHomeView> viewCommands1 = this.y;
+        ViewCommands<WalletHomeView> viewCommands1 = this.mViewCommands;
         viewCommands1.a(showNetworkErrorCommand).b(viewCommands1.a_6, showNetworkErrorCommand);
     }
 
     @Override
     public void showBackupView() {
         showBackupViewCommand showBackupViewCommand = new showBackupViewCommand();
-        b.c.a.l.c<WalletHomeView> viewCommands = this.y;
+        ViewCommands<WalletHomeView> viewCommands = this.mViewCommands;
         viewCommands.a(showBackupViewCommand).a(viewCommands.a_6, showBackupViewCommand);
 
-        if (this.z == null || this.z.isEmpty()) {
+        if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
 
-        for (WalletHomeView view : this.z) {
+        for (WalletHomeView view : this.mViews) {
             view.showBackupView();
         }
 
-        b.c.a.l.c<WalletHomeView> viewCommands1 = this.y;
+        ViewCommands<WalletHomeView> viewCommands1 = this.mViewCommands;
         viewCommands1.a(showBackupViewCommand).b(viewCommands1.a_6, showBackupViewCommand);
     }
 
@@ -222,36 +229,36 @@ public class WalletHomePresenter extends b.c.a.l.a<WalletHomeView>
         // Carries its own flag; showTotalBalanceField(false) and hideTotalBalanceField(true) are
         // separate calls with separate commands.
         showTotalBalanceFieldCommand showTotalBalanceFieldCommand = new showTotalBalanceFieldCommand(show);
-        b.c.a.l.c<WalletHomeView> viewCommands = this.y;
+        ViewCommands<WalletHomeView> viewCommands = this.mViewCommands;
         viewCommands.a(showTotalBalanceFieldCommand).a(viewCommands.a_6, showTotalBalanceFieldCommand);
 
-        if (this.z == null || this.z.isEmpty()) {
+        if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
 
-        for (WalletHomeView view : this.z) {
+        for (WalletHomeView view : this.mViews) {
             view.showTotalBalanceField(show);
         }
 
-        b.c.a.l.c<WalletHomeView> viewCommands1 = this.y;
+        ViewCommands<WalletHomeView> viewCommands1 = this.mViewCommands;
         viewCommands1.a(showTotalBalanceFieldCommand).b(viewCommands1.a_6, showTotalBalanceFieldCommand);
     }
 
     @Override
     public void showBackupTutorial() {
         showBackupTutorialCommand showBackupTutorialCommand = new showBackupTutorialCommand();
-        b.c.a.l.c<WalletHomeView> viewCommands = this.y;
+        ViewCommands<WalletHomeView> viewCommands = this.mViewCommands;
         viewCommands.a(showBackupTutorialCommand).a(viewCommands.a_6, showBackupTutorialCommand);
 
-        if (this.z == null || this.z.isEmpty()) {
+        if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
 
-        for (WalletHomeView view : this.z) {
+        for (WalletHomeView view : this.mViews) {
             view.showBackupTutorial();
         }
 
-        b.c.a.l.c<WalletHomeView> viewCommands1 = this.y;
+        ViewCommands<WalletHomeView> viewCommands1 = this.mViewCommands;
         viewCommands1.a(showBackupTutorialCommand).b(viewCommands1.a_6, showBackupTutorialCommand);
     }
 
@@ -259,163 +266,163 @@ public class WalletHomePresenter extends b.c.a.l.a<WalletHomeView>
      * Each command stores the arguments of one view call and repeats that call in a(). The first
      * super argument matches the view method name; the second is chosen per command.
      */
-    public class showBackupViewCommand extends b.c.a.l.b_2 {
+    public class showBackupViewCommand extends ViewCommand {
         public showBackupViewCommand() {
             // Backup view, backup message and total-balance-field commands pass b_2 here, while
             // tutorial, error, sync and balance commands pass c.
-            super("showBackupView", b.c.a.l.d.b_2.class);
+            super("showBackupView", AddToEndSingleStrategy.class);
         }
 
         /**
-         * The cast requires a WalletHomeView; any other b.c.a.f passed in throws
+         * The cast requires a WalletHomeView; any other MvpView passed in throws
          * ClassCastException.
          */
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((WalletHomeView) view).showBackupView();
         }
     }
 
-    public class hideBackupMessageCommand extends b.c.a.l.b_2 {
+    public class hideBackupMessageCommand extends ViewCommand {
         public hideBackupMessageCommand() {
-            super("hideBackupMessage", b.c.a.l.d.b_2.class);
+            super("hideBackupMessage", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((WalletHomeView) view).hideBackupMessage();
         }
     }
 
-    public class showBackupMessageCommand extends b.c.a.l.b_2 {
+    public class showBackupMessageCommand extends ViewCommand {
         public showBackupMessageCommand() {
-            super("showBackupMessage", b.c.a.l.d.b_2.class);
+            super("showBackupMessage", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((WalletHomeView) view).showBackupMessage();
         }
     }
 
-    public class showBackupTutorialCommand extends b.c.a.l.b_2 {
+    public class showBackupTutorialCommand extends ViewCommand {
         public showBackupTutorialCommand() {
-            super("showBackupTutorial", b.c.a.l.d.c.class);
+            super("showBackupTutorial", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((WalletHomeView) view).showBackupTutorial();
         }
     }
 
-    public class hideTotalBalanceFieldCommand extends b.c.a.l.b_2 {
+    public class hideTotalBalanceFieldCommand extends ViewCommand {
         /**
          * Final fields fix the arguments at construction, so repeating the command always uses the
          * original values.
          */
         public final boolean hide;
         public hideTotalBalanceFieldCommand(boolean hide) {
-            super("hideTotalBalanceField", b.c.a.l.d.b_2.class);
+            super("hideTotalBalanceField", AddToEndSingleStrategy.class);
             this.hide = hide;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((WalletHomeView) view).hideTotalBalanceField(hide);
         }
     }
 
-    public class showTotalBalanceFieldCommand extends b.c.a.l.b_2 {
+    public class showTotalBalanceFieldCommand extends ViewCommand {
         public final boolean show;
         public showTotalBalanceFieldCommand(boolean show) {
-            super("showTotalBalanceField", b.c.a.l.d.b_2.class);
+            super("showTotalBalanceField", AddToEndSingleStrategy.class);
             this.show = show;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((WalletHomeView) view).showTotalBalanceField(show);
         }
     }
 
-    public class showErrorSyncWalletCommand extends b.c.a.l.b_2 {
+    public class showErrorSyncWalletCommand extends ViewCommand {
         public final app.wallet.model3.Coin code;
         public showErrorSyncWalletCommand(app.wallet.model3.Coin code) {
-            super("showErrorSyncWallet", b.c.a.l.d.c.class);
+            super("showErrorSyncWallet", AddToEndStrategy.class);
             this.code = code;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((WalletHomeView) view).showErrorSyncWallet(code);
         }
     }
 
-    public class hideErrorMessageCommand extends b.c.a.l.b_2 {
+    public class hideErrorMessageCommand extends ViewCommand {
         public hideErrorMessageCommand() {
-            super("hideErrorMessage", b.c.a.l.d.c.class);
+            super("hideErrorMessage", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((WalletHomeView) view).hideErrorMessage();
         }
     }
 
-    public class showNetworkErrorCommand extends b.c.a.l.b_2 {
+    public class showNetworkErrorCommand extends ViewCommand {
         /**
          * Holds the retry callback itself, so the callback stays reachable as long as the command
          * does.
          */
-        public final r0.s.b.a<r0.m> retry;
-        public showNetworkErrorCommand(r0.s.b.a<r0.m> retry) {
-            super("showNetworkError", b.c.a.l.d.c.class);
+        public final kotlin.jvm.functions.Function0<kotlin.Unit> retry;
+        public showNetworkErrorCommand(kotlin.jvm.functions.Function0<kotlin.Unit> retry) {
+            super("showNetworkError", AddToEndStrategy.class);
             this.retry = retry;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((WalletHomeView) view).showNetworkError(retry);
         }
     }
 
-    public class showSyncErrorWithRetryCommand extends b.c.a.l.b_2 {
-        public final r0.s.b.a<r0.m> retry;
-        public showSyncErrorWithRetryCommand(r0.s.b.a<r0.m> retry) {
-            super("showSyncErrorWithRetry", b.c.a.l.d.c.class);
+    public class showSyncErrorWithRetryCommand extends ViewCommand {
+        public final kotlin.jvm.functions.Function0<kotlin.Unit> retry;
+        public showSyncErrorWithRetryCommand(kotlin.jvm.functions.Function0<kotlin.Unit> retry) {
+            super("showSyncErrorWithRetry", AddToEndStrategy.class);
             this.retry = retry;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((WalletHomeView) view).showSyncErrorWithRetry(retry);
         }
     }
 
-    public class showUnknownErrorCommand extends b.c.a.l.b_2 {
+    public class showUnknownErrorCommand extends ViewCommand {
         public showUnknownErrorCommand() {
-            super("showUnknownError", b.c.a.l.d.c.class);
+            super("showUnknownError", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((WalletHomeView) view).showUnknownError();
         }
     }
 
-    public class hideSyncProgressCommand extends b.c.a.l.b_2 {
+    public class hideSyncProgressCommand extends ViewCommand {
         public hideSyncProgressCommand() {
-            super("hideSyncProgress", b.c.a.l.d.c.class);
+            super("hideSyncProgress", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((WalletHomeView) view).hideSyncProgress();
         }
     }
 
-    public class showTotalBalanceCommand extends b.c.a.l.b_2 {
+    public class showTotalBalanceCommand extends ViewCommand {
         /**
          * BigDecimal is immutable, but these fields hold whatever references the caller passed,
          * including null.
@@ -423,13 +430,13 @@ public class WalletHomePresenter extends b.c.a.l.a<WalletHomeView>
         public final java.math.BigDecimal balance;
         public final java.lang.String currency;
         public showTotalBalanceCommand(java.math.BigDecimal balance, java.lang.String currency) {
-            super("showTotalBalance", b.c.a.l.d.c.class);
+            super("showTotalBalance", AddToEndStrategy.class);
             this.balance = balance;
             this.currency = currency;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((WalletHomeView) view).showTotalBalance(balance, currency);
         }
     }

@@ -18,7 +18,7 @@ public interface WalletHomeView  extends BaseView {
 
     void showErrorSyncWallet(app.wallet.model3.Coin code);
 
-    void showSyncErrorWithRetry(r0.s.b.a<r0.m> retry);
+    void showSyncErrorWithRetry(kotlin.jvm.functions.Function0<kotlin.Unit> retry);
 
     void hideSyncProgress();
 
@@ -26,7 +26,7 @@ public interface WalletHomeView  extends BaseView {
 
     void showUnknownError();
 
-    void showNetworkError(r0.s.b.a<r0.m> retry);
+    void showNetworkError(kotlin.jvm.functions.Function0<kotlin.Unit> retry);
 
     void showBackupView();
 

@@ -4,7 +4,7 @@ import app.wallet.model3.Coin;
 
 import r0.s.c.j;
 
-public final class WalletIdExtractor extends r0.s.c.l implements r0.s.b.l {
+public final class WalletIdExtractor extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
   public static final WalletIdExtractor WALLET_ID_SELECTOR = new WalletIdExtractor();
 

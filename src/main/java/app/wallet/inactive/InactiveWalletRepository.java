@@ -4,8 +4,8 @@ import app.wallet.model3.InactiveWallet;
 
 import java.util.List;
 
-import o0.b.b_2;
-import o0.b.g;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
 
 /**
  * Storage for inactive wallets. Deletion is by full name, and sorting updates are by id.
@@ -15,7 +15,7 @@ public interface InactiveWalletRepository {
 
     b_2 deleteInactiveWallet(String fullName);
 
-    g<List<InactiveWallet>> getInactiveWallets();
+    Flowable<List<InactiveWallet>> getInactiveWallets();
 
     b_2 updateInactiveWallet(int id);
 }

@@ -13,9 +13,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import o0.b.b_2;
-import o0.b.d0.j;
-import o0.b.g;
+import io.reactivex.Completable;
+import io.reactivex.functions.Function;
+import io.reactivex.Flowable;
 
 /**
  * Writes attach each inactive wallet to a stored credential's id. Reads return models with no
@@ -29,10 +29,10 @@ public final class InactiveWalletRepositoryImpl implements InactiveWalletReposit
     /**
      * Holds no state, so one shared instance serves every subscription.
      */
-    public static final class FirstCredentialSelector<T, R> implements j {
+    public static final class FirstCredentialSelector<T, R> implements Function {
         public static final FirstCredentialSelector INSTANCE = new FirstCredentialSelector<>();
 
-        @Override // o0.b.d0.j
+        @Override // Function
         public Object apply(Object object) {
             List list = (List) object;
             return (CredentialEntity) r0.n.g.j(list);
@@ -42,7 +42,7 @@ public final class InactiveWalletRepositoryImpl implements InactiveWalletReposit
     /**
      * Holds no state, so one shared instance serves every subscription.
      */
-    public static final class WalletEntityMapper<T, R> implements j {
+    public static final class WalletEntityMapper<T, R> implements Function {
         public static final WalletEntityMapper INSTANCE;
 
         static {
@@ -50,7 +50,7 @@ public final class InactiveWalletRepositoryImpl implements InactiveWalletReposit
             INSTANCE = walletEntityMapper;
         }
 
-        @Override // o0.b.d0.j
+        @Override // Function
         public Object apply(Object object) {
             List list = (List) object;
             r0.s.c.j.e(list, "wallets");
@@ -75,11 +75,11 @@ public final class InactiveWalletRepositoryImpl implements InactiveWalletReposit
     }
 
     @Override
-    public b_2 addInactiveWallet(InactiveWallet inactiveWallet) {
+    public Completable addInactiveWallet(InactiveWallet inactiveWallet) {
         r0.s.c.j.e(inactiveWallet, "wallet");
         // The stored entity's first field is the credential id, so the new row belongs to
         // whichever credential reaches this function.
-        b_2 completable = credentialDao.observeAll().n().j(FirstCredentialSelector.INSTANCE).h(new j() {
+        Completable completable = credentialDao.observeAll().n().j(FirstCredentialSelector.INSTANCE).h(new Function() {
             @Override
             public Object apply(Object object) {
                 CredentialEntity credential = (CredentialEntity) object;
@@ -95,21 +95,21 @@ public final class InactiveWalletRepositoryImpl implements InactiveWalletReposit
     }
 
     @Override
-    public b_2 deleteInactiveWallet(String fullName) {
+    public Completable deleteInactiveWallet(String fullName) {
         r0.s.c.j.e(fullName, "fullName");
-        b_2 completable = inactiveWalletDao.deleteByName(fullName);
+        Completable completable = inactiveWalletDao.deleteByName(fullName);
         return b.b.b.a.a.k(scheduler, completable, "inactiveWalletDao.delete\u2026bscribeOn(scheduler.io())");
     }
 
     @Override
-    public g<List<InactiveWallet>> getInactiveWallets() {
-        g wallets = inactiveWalletDao.getAllInactiveWallets().p(WalletEntityMapper.INSTANCE);
+    public Flowable<List<InactiveWallet>> getInactiveWallets() {
+        Flowable wallets = inactiveWalletDao.getAllInactiveWallets().p(WalletEntityMapper.INSTANCE);
         return b.b.b.a.a.l(scheduler, wallets, "inactiveWalletDao.getAll\u2026bscribeOn(scheduler.io())");
     }
 
     @Override
-    public b_2 updateInactiveWallet(int id) {
-        b_2 completable = inactiveWalletDao.updateSorting(id);
+    public Completable updateInactiveWallet(int id) {
+        Completable completable = inactiveWalletDao.updateSorting(id);
         return b.b.b.a.a.k(scheduler, completable, "inactiveWalletDao.update\u2026bscribeOn(scheduler.io())");
     }
 }

@@ -1,5 +1,11 @@
 package app.wallet.list;
 
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.ViewCommands;
+
 import app.wallet.group.Grouping;
 import app.wallet.group.ListItem;
 
@@ -10,39 +16,39 @@ import java.util.Set;
  * Every view call becomes a command object and is fanned out to all attached views. With no view
  * attached, only the first record is made and no view method runs.
  */
-public class ActivityViewProxy extends b.c.a.l.a<ActivityView> implements ActivityView {
-    public class ShowManageWalletsCommand extends b.c.a.l.b_2 {
+public class ActivityViewProxy extends MvpViewState<ActivityView> implements ActivityView {
+    public class ShowManageWalletsCommand extends ViewCommand {
         public ShowManageWalletsCommand() {
-            super("showManageWalletsButton", b.c.a.l.d.c.class);
+            super("showManageWalletsButton", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((ActivityView) view).showManageWallets();
         }
     }
 
-    public class ShowEditModeDoneCommand extends b.c.a.l.b_2 {
+    public class ShowEditModeDoneCommand extends ViewCommand {
         public ShowEditModeDoneCommand() {
-            super("showEditModeDoneButton", b.c.a.l.d.c.class);
+            super("showEditModeDoneButton", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((ActivityView) view).showEditModeDone();
         }
     }
 
-    public class ShowEmptyStateCommand extends b.c.a.l.b_2 {
+    public class ShowEmptyStateCommand extends ViewCommand {
         public final boolean visible;
 
         public ShowEmptyStateCommand(boolean visible) {
-            super("showEmptyState", b.c.a.l.d.c.class);
+            super("showEmptyState", AddToEndStrategy.class);
             this.visible = visible;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((ActivityView) view).setEmptyStateShown(this.visible);
         }
     }
@@ -51,20 +57,20 @@ public class ActivityViewProxy extends b.c.a.l.a<ActivityView> implements Activi
      * Keeps the list reference as given, not a copy, plus the grouping and animate flag. Later
      * changes to that list are seen by anything that holds this command.
      */
-    public class ShowItemsCommand extends b.c.a.l.b_2 {
+    public class ShowItemsCommand extends ViewCommand {
         public final boolean animate;
         public final Grouping filter;
         public final List<? extends ListItem> items;
 
         public ShowItemsCommand(List<? extends ListItem> items, Grouping filter, boolean animate) {
-            super("showItems", b.c.a.l.d.c.class);
+            super("showItems", AddToEndStrategy.class);
             this.items = items;
             this.filter = filter;
             this.animate = animate;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((ActivityView) view).showItems(this.items, this.filter, this.animate);
         }
     }
@@ -73,63 +79,63 @@ public class ActivityViewProxy extends b.c.a.l.a<ActivityView> implements Activi
     @Override
     public void setEmptyStateShown(boolean visible) {
         ShowEmptyStateCommand command = new ShowEmptyStateCommand(visible);
-        b.c.a.l.c<ActivityView> commands = this.y;
+        ViewCommands<ActivityView> commands = this.mViewCommands;
         // This record happens even when no view is attached, so the command exists before any view
         // sees it.
-        commands.a(command).a(commands.a_6, command);
-        Set<ActivityView> views = this.z;
+        commands.beforeApply(command);
+        Set<ActivityView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
             // Every attached view gets the same arguments, in set iteration order.
-            for (ActivityView view : this.z) {
+            for (ActivityView view : this.mViews) {
                 view.setEmptyStateShown(visible);
             }
-            b.c.a.l.c<ActivityView> afterCommands = this.y;
-            afterCommands.a(command).b(afterCommands.a_6, command);
+            ViewCommands<ActivityView> afterCommands = this.mViewCommands;
+            afterCommands.afterApply(command);
         }
     }
 
     @Override
     public void showEditModeDone() {
         ShowEditModeDoneCommand command = new ShowEditModeDoneCommand();
-        b.c.a.l.c<ActivityView> commands = this.y;
-        commands.a(command).a(commands.a_6, command);
-        Set<ActivityView> views = this.z;
+        ViewCommands<ActivityView> commands = this.mViewCommands;
+        commands.beforeApply(command);
+        Set<ActivityView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            for (ActivityView view : this.z) {
+            for (ActivityView view : this.mViews) {
                 view.showEditModeDone();
             }
-            b.c.a.l.c<ActivityView> afterCommands = this.y;
-            afterCommands.a(command).b(afterCommands.a_6, command);
+            ViewCommands<ActivityView> afterCommands = this.mViewCommands;
+            afterCommands.afterApply(command);
         }
     }
 
     @Override
     public void showItems(List<? extends ListItem> items, Grouping filter, boolean animate) {
         ShowItemsCommand command = new ShowItemsCommand(items, filter, animate);
-        b.c.a.l.c<ActivityView> commands = this.y;
-        commands.a(command).a(commands.a_6, command);
-        Set<ActivityView> views = this.z;
+        ViewCommands<ActivityView> commands = this.mViewCommands;
+        commands.beforeApply(command);
+        Set<ActivityView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            for (ActivityView view : this.z) {
+            for (ActivityView view : this.mViews) {
                 view.showItems(items, filter, animate);
             }
-            b.c.a.l.c<ActivityView> afterCommands = this.y;
-            afterCommands.a(command).b(afterCommands.a_6, command);
+            ViewCommands<ActivityView> afterCommands = this.mViewCommands;
+            afterCommands.afterApply(command);
         }
     }
 
     @Override
     public void showManageWallets() {
         ShowManageWalletsCommand command = new ShowManageWalletsCommand();
-        b.c.a.l.c<ActivityView> commands = this.y;
-        commands.a(command).a(commands.a_6, command);
-        Set<ActivityView> views = this.z;
+        ViewCommands<ActivityView> commands = this.mViewCommands;
+        commands.beforeApply(command);
+        Set<ActivityView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            for (ActivityView view : this.z) {
+            for (ActivityView view : this.mViews) {
                 view.showManageWallets();
             }
-            b.c.a.l.c<ActivityView> afterCommands = this.y;
-            afterCommands.a(command).b(afterCommands.a_6, command);
+            ViewCommands<ActivityView> afterCommands = this.mViewCommands;
+            afterCommands.afterApply(command);
         }
     }
 }

@@ -7,7 +7,7 @@ import app.wallet.group.ListItem.Wallet.Stake;
 import java.math.BigDecimal;
 
 // Picks the crypto balance (mode 0) or the fiat balance (mode 1) of a wallet.
-public final class BalanceSelector extends r0.s.c.l implements r0.s.b.l {
+public final class BalanceSelector extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * Shared instances passed to sumOfBigDecimals for group sums. Mode 0 reads the crypto balance,
      * mode 1 getFiatBalance().

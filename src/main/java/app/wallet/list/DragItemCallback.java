@@ -85,7 +85,7 @@ public final class DragItemCallback extends l0.s.c.p.d {
         if (holder != null) {
             Handler handler = holder.walletAdapter.handler;
             if (handler != null) {
-                r0.s.b.a reset = holder.walletAdapter.resetLoading;
+                kotlin.jvm.functions.Function0 reset = holder.walletAdapter.resetLoading;
                 handler.removeCallbacks(reset != null ? new InvokeRunnable(reset) : null);
             }
 
@@ -145,7 +145,7 @@ public final class DragItemCallback extends l0.s.c.p.d {
 
             Handler handler = holder.walletAdapter.handler;
             if (handler != null) {
-                r0.s.b.a reset = holder.walletAdapter.resetLoading;
+                kotlin.jvm.functions.Function0 reset = holder.walletAdapter.resetLoading;
                 // Schedules resetLoading 500 ms later; without a handler it is never scheduled
                 // from here.
                 handler.postDelayed(reset != null ? new InvokeRunnable(reset) : null, 500);

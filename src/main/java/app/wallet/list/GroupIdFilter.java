@@ -3,12 +3,12 @@ package app.wallet.list;
 import app.wallet.group.ListItem;
 
 import r0.s.c.j;
-import r0.s.c.l;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes wallets only, so there is no type check; the id alone decides the match.
  */
-public final class GroupIdFilter extends l implements r0.s.b.l<ListItem.Wallet, Boolean> {
+public final class GroupIdFilter extends Lambda implements kotlin.jvm.functions.Function1<ListItem.Wallet, Boolean> {
     public final String targetId;
 
     public GroupIdFilter(String targetId) {

@@ -3,12 +3,12 @@ package app.wallet.list;
 import app.wallet.group.ListItem;
 
 import r0.s.c.j;
-import r0.s.c.l;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Only ListItem.Wallet items can pass; for any other item type the id is never compared.
  */
-public final class GroupTypeIdFilter extends l implements r0.s.b.l<ListItem, Boolean> {
+public final class GroupTypeIdFilter extends Lambda implements kotlin.jvm.functions.Function1<ListItem, Boolean> {
     public final String targetId;
 
     public GroupTypeIdFilter(String targetId) {

@@ -5,9 +5,9 @@ package app.wallet.list;
  */
 public final class InvokeRunnable implements Runnable {
 
-    public final r0.s.b.a action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public InvokeRunnable(r0.s.b.a action) {
+    public InvokeRunnable(kotlin.jvm.functions.Function0 action) {
         this.action = action;
     }
 

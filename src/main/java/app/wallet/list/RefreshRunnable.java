@@ -1,9 +1,11 @@
 package app.wallet.list;
 
+import io.reactivex.functions.Action;
+
 /**
  * Each run calls loadWallets on the same presenter, so every trigger reloads the whole list.
  */
-public final class RefreshRunnable implements o0.b.d0.a {
+public final class RefreshRunnable implements Action {
     public final WalletsPresenter presenter;
 
     public RefreshRunnable(WalletsPresenter presenter) {

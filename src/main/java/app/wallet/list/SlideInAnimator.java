@@ -4,12 +4,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import l0.i.k.x;
+import android.view.ViewPropertyAnimator;
+
+import jp.wasabeef.recyclerview.animators.BaseItemAnimator;
 
 /**
  * Items enter from the fixed point (translationStartX, translationStartY) at 0.4 alpha.
  */
-public final class SlideInAnimator extends q0.a.a.a.a {
+public final class SlideInAnimator extends BaseItemAnimator {
 
     public final float translationStartX;
 
@@ -20,63 +22,57 @@ public final class SlideInAnimator extends q0.a.a.a.a {
         this.translationStartY = translationStartY;
     }
 
-    @Override // q0.a.a.a.a
-    public void t(RecyclerView.b0 holder) {
+    @Override
+    public void animateAddImpl(RecyclerView.ViewHolder holder) {
         r0.s.c.j.e(holder, "holder");
 
-        x animation = l0.i.k.q.b(holder.y);
-        // The zero offsets and full alpha undo the starting state set in y.
-        animation.j(0.0F);
-        animation.k(0.0F);
-        animation.a(1.0F);
-        animation.c(150L);
-        q0.a.a.a.a.e listener = new q0.a.a.a.a.e(holder);
-        View view = animation.a.get();
-        if (view != null) {
-            animation.f(view, listener);
-        }
-        animation.i();
+        ViewPropertyAnimator animation = holder.itemView.animate();
+        // The zero offsets and full alpha undo the starting state set in preAnimateAddImpl.
+        animation.translationX(0.0F);
+        animation.translationY(0.0F);
+        animation.alpha(1.0F);
+        animation.setDuration(150L);
+        DefaultAddAnimatorListener listener = new DefaultAddAnimatorListener(holder);
+        animation.setListener(listener);
+        animation.start();
     }
 
-    @Override // q0.a.a.a.a
-    public void u(RecyclerView.b0 holder) {
+    @Override
+    public void animateRemoveImpl(RecyclerView.ViewHolder holder) {
         r0.s.c.j.e(holder, "holder");
 
-        x animation = l0.i.k.q.b(holder.y);
-        animation.a(0.0F);
-        animation.c(150L);
-        animation.d(s);
-        q0.a.a.a.a.f listener = new q0.a.a.a.a.f(holder);
-        View view = animation.a.get();
-        if (view != null) {
-            animation.f(view, listener);
-        }
-        animation.i();
+        ViewPropertyAnimator animation = holder.itemView.animate();
+        animation.alpha(0.0F);
+        animation.setDuration(150L);
+        animation.setInterpolator(getInterpolator());
+        DefaultRemoveAnimatorListener listener = new DefaultRemoveAnimatorListener(holder);
+        animation.setListener(listener);
+        animation.start();
     }
 
-    @Override // q0.a.a.a.a
-    public void y(RecyclerView.b0 holder) {
+    @Override
+    public void preAnimateAddImpl(RecyclerView.ViewHolder holder) {
         r0.s.c.j.e(holder, "holder");
 
         // Any running animation is stopped before the start values are applied.
-        holder.y.clearAnimation();
-        View itemView = holder.y;
+        holder.itemView.clearAnimation();
+        View itemView = holder.itemView;
         r0.s.c.j.d(itemView, "holder.itemView");
         itemView.setAlpha(0.4f);
-        View itemView1 = holder.y;
+        View itemView1 = holder.itemView;
         r0.s.c.j.d(itemView1, "holder.itemView");
         // Offsets are relative to the current position: with start X 0, getX 240 and no earlier
         // translation, the translation is -240, drawing the item at X 0.
-        itemView1.setTranslationX(this.translationStartX - holder.y.getX());
-        View itemView2 = holder.y;
+        itemView1.setTranslationX(this.translationStartX - holder.itemView.getX());
+        View itemView2 = holder.itemView;
         r0.s.c.j.d(itemView2, "holder.itemView");
-        itemView2.setTranslationY(this.translationStartY - holder.y.getY());
+        itemView2.setTranslationY(this.translationStartY - holder.itemView.getY());
     }
 
-    @Override // q0.a.a.a.a
-    public void z(RecyclerView.b0 holder) {
+    @Override
+    public void preAnimateRemoveImpl(RecyclerView.ViewHolder holder) {
         r0.s.c.j.e(holder, "holder");
 
-        holder.y.clearAnimation();
+        holder.itemView.clearAnimation();
     }
 }

@@ -4,13 +4,15 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import l0.i.k.x;
+import android.view.ViewPropertyAnimator;
+
+import jp.wasabeef.recyclerview.animators.BaseItemAnimator;
 
 /**
  * The reverse of SlideInAnimator: removed items head toward (translationEndX, translationEndY),
  * while added items start from zero alpha.
  */
-public final class SlideOutAnimator extends q0.a.a.a.a {
+public final class SlideOutAnimator extends BaseItemAnimator {
 
     public final float translationEndX;
 
@@ -21,61 +23,55 @@ public final class SlideOutAnimator extends q0.a.a.a.a {
         this.translationEndY = translationEndY;
     }
 
-    @Override // q0.a.a.a.a
-    public void t(RecyclerView.b0 holder) {
+    @Override
+    public void animateAddImpl(RecyclerView.ViewHolder holder) {
         r0.s.c.j.e(holder, "holder");
 
-        x animation = l0.i.k.q.b(holder.y);
-        animation.a(1.0F);
-        animation.c(150L);
-        q0.a.a.a.a.e listener = new q0.a.a.a.a.e(holder);
-        View view = animation.a.get();
-        if (view != null) {
-            animation.f(view, listener);
-        }
-        animation.i();
+        ViewPropertyAnimator animation = holder.itemView.animate();
+        animation.alpha(1.0F);
+        animation.setDuration(150L);
+        DefaultAddAnimatorListener listener = new DefaultAddAnimatorListener(holder);
+        animation.setListener(listener);
+        animation.start();
     }
 
-    @Override // q0.a.a.a.a
-    public void u(RecyclerView.b0 holder) {
+    @Override
+    public void animateRemoveImpl(RecyclerView.ViewHolder holder) {
         r0.s.c.j.e(holder, "holder");
 
-        x animation = l0.i.k.q.b(holder.y);
+        ViewPropertyAnimator animation = holder.itemView.animate();
         // The target offsets subtract the current X and Y: with end X 0 and getX 300, the offset
         // is -300.
-        animation.j(this.translationEndX - holder.y.getX());
-        animation.k(this.translationEndY - holder.y.getY());
-        animation.a(0.0F);
-        animation.c(200L);
-        q0.a.a.a.a.e listener = new q0.a.a.a.a.e(holder);
-        View view = animation.a.get();
-        if (view != null) {
-            animation.f(view, listener);
-        }
-        animation.i();
+        animation.translationX(this.translationEndX - holder.itemView.getX());
+        animation.translationY(this.translationEndY - holder.itemView.getY());
+        animation.alpha(0.0F);
+        animation.setDuration(200L);
+        DefaultAddAnimatorListener listener = new DefaultAddAnimatorListener(holder);
+        animation.setListener(listener);
+        animation.start();
     }
 
-    @Override // q0.a.a.a.a
-    public void y(RecyclerView.b0 holder) {
+    @Override
+    public void preAnimateAddImpl(RecyclerView.ViewHolder holder) {
         r0.s.c.j.e(holder, "holder");
 
-        holder.y.clearAnimation();
-        View itemView = holder.y;
+        holder.itemView.clearAnimation();
+        View itemView = holder.itemView;
         r0.s.c.j.d(itemView, "holder.itemView");
         // Starting at zero alpha pairs with the 1.0 target in t.
         itemView.setAlpha(0.0F);
     }
 
-    @Override // q0.a.a.a.a
-    public void z(RecyclerView.b0 holder) {
+    @Override
+    public void preAnimateRemoveImpl(RecyclerView.ViewHolder holder) {
         r0.s.c.j.e(holder, "holder");
 
-        holder.y.clearAnimation();
-        View itemView = holder.y;
+        holder.itemView.clearAnimation();
+        View itemView = holder.itemView;
         r0.s.c.j.d(itemView, "holder.itemView");
         // Both translations return to zero so the view keeps no offset from u.
         itemView.setTranslationX(0.0F);
-        View itemView1 = holder.y;
+        View itemView1 = holder.itemView;
         r0.s.c.j.d(itemView1, "holder.itemView");
         itemView1.setTranslationY(0.0F);
     }

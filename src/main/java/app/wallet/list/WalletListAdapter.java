@@ -72,7 +72,7 @@ public final class WalletListAdapter extends l0.s.c.t {
 
     public final WalletListListener listener;
 
-    public final r0.s.b.a<r0.m> resetLoading;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> resetLoading;
 
     public Grouping filter;
 
@@ -119,11 +119,11 @@ public final class WalletListAdapter extends l0.s.c.t {
         this.listener = listener;
         this.differ = new l0.s.c.p(new DragItemCallback(this));
         // Clears loading so group taps are handled again.
-        this.resetLoading = new r0.s.b.a<r0.m>() {
+        this.resetLoading = new kotlin.jvm.functions.Function0<kotlin.Unit>() {
             @Override
-            public r0.m invoke() {
+            public kotlin.Unit invoke() {
                 loading = false;
-                return r0.m.a;
+                return kotlin.Unit.INSTANCE;
             }
         };
         // The list starts flat until setFilterMode is called.
@@ -406,15 +406,15 @@ public final class WalletListAdapter extends l0.s.c.t {
                     getGroup().getFiatCurrency()));
             // Taps are dropped while loading. Otherwise selectedItemView is set before
             // onGroupShown runs.
-            AppExtensionsKt.setSafeOnClickListener(this.y, new r0.s.b.a<r0.m>() {
+            AppExtensionsKt.setSafeOnClickListener(this.y, new kotlin.jvm.functions.Function0<kotlin.Unit>() {
                 @Override
-                public r0.m invoke() {
+                public kotlin.Unit invoke() {
                     WalletListAdapter adapter = getAdapter();
                     if (!adapter.loading) {
                         adapter.selectedItemView = GroupViewHolder.this.y;
                         adapter.listener.onGroupShown(getGroup());
                     }
-                    return r0.m.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             });
             // Returning true consumes the long press, so no click follows it.

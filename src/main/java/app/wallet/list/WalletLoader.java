@@ -1,12 +1,16 @@
 package app.wallet.list;
 
-public class WalletLoader extends b.c.a.j {
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.ViewStateProvider;
+
+public class WalletLoader extends ViewStateProvider {
 
     /**
      * Returns a new ActivityViewProxy on every call; nothing is cached.
      */
     @Override
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new ActivityViewProxy();
     }
 

@@ -1,12 +1,17 @@
 package app.wallet.list;
 
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
+
 import java.util.ArrayList;
 import java.util.List;
 
-public class WalletPresenterProvider extends b.c.a.g<WalletsFragment> {
+public class WalletPresenterProvider extends PresenterBinder<WalletsFragment> {
 
     @Override
-    public List<b.c.a.k.a<WalletsFragment>> a() {
+    public List<PresenterField<WalletsFragment>> getPresenterFields() {
         ArrayList bindings = new ArrayList(1);
         bindings.add(new PresenterBinding());
 
@@ -17,20 +22,20 @@ public class WalletPresenterProvider extends b.c.a.g<WalletsFragment> {
      * Binds the single presenter field: b builds a new WalletsPresenter on every call, ignoring
      * target, and a assigns it into the fragment.
      */
-    public class PresenterBinding extends b.c.a.k.a {
+    public class PresenterBinding extends PresenterField {
 
         public PresenterBinding() {
-            super("presenter", b.c.a.k.b_2.LOCAL, null, WalletsPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, WalletsPresenter.class);
         }
 
         @Override
-        public b.c.a.d b(Object target) {
+        public MvpPresenter<?> providePresenter(Object target) {
             WalletsFragment instance = (WalletsFragment) target;
             return new WalletsPresenter();
         }
 
         @Override
-        public void a(Object target, b.c.a.d presenter) {
+        public void bind(Object target, MvpPresenter presenter) {
             WalletsFragment instance = (WalletsFragment) target;
             instance.presenter = (WalletsPresenter) presenter;
         }

@@ -1,5 +1,9 @@
 package app.wallet.list;
 
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.Resources;
@@ -130,7 +134,7 @@ public final class WalletsFragment extends BaseLayoutFragment implements Activit
             walletsFragmentListener.showMoveMode();
         }
         WalletsPresenter walletsPresenter = getPresenter();
-        o0.b.b0.c disposable = walletsPresenter.itemsDisposable;
+        Disposable disposable = walletsPresenter.itemsDisposable;
         if (disposable != null) {
             AppExtensionsKt.disposeQuietly(disposable);
         }
@@ -182,7 +186,7 @@ public final class WalletsFragment extends BaseLayoutFragment implements Activit
         WalletsPresenter walletsPresenter = getPresenter();
         // The item subscription is stopped so that a new emission cannot bring back the removed
         // wallet before storage catches up.
-        o0.b.b0.c disposable = walletsPresenter.itemsDisposable;
+        Disposable disposable = walletsPresenter.itemsDisposable;
         if (disposable != null) {
             AppExtensionsKt.disposeQuietly(disposable);
         }
@@ -202,8 +206,8 @@ public final class WalletsFragment extends BaseLayoutFragment implements Activit
             Intrinsics.throwUninitializedPropertyAccessException("removeWalletUseCase");
             throw null;
         }
-        o0.b.b0.c subscription = RemoveWalletUseCase.invokeWithDefaults(removeWalletUseCase, walletId, false, 2)
-                .j(o0.b.a0.a.a.a()).m(new WalletRemovedAction(walletsPresenter));
+        Disposable subscription = RemoveWalletUseCase.invokeWithDefaults(removeWalletUseCase, walletId, false, 2)
+                .j(AndroidSchedulers.mainThread()).m(new WalletRemovedAction(walletsPresenter));
         Intrinsics.checkNotNullExpressionValue(subscription, "removeWalletUseCase(wall\u2026scribe { observeItems() }");
         // Kept in the presenter's disposables so the pending removal is disposed together with
         // them.
@@ -218,7 +222,7 @@ public final class WalletsFragment extends BaseLayoutFragment implements Activit
     public void onPromoRemoveClick(String promoId) {
         Intrinsics.checkNotNullParameter(promoId, "promoId");
         WalletsPresenter walletsPresenter = getPresenter();
-        o0.b.b0.c disposable = walletsPresenter.itemsDisposable;
+        Disposable disposable = walletsPresenter.itemsDisposable;
         if (disposable != null) {
             AppExtensionsKt.disposeQuietly(disposable);
         }
@@ -231,10 +235,10 @@ public final class WalletsFragment extends BaseLayoutFragment implements Activit
             Intrinsics.throwUninitializedPropertyAccessException("hidePromoUseCase");
             throw null;
         }
-        o0.b.b_2 completable = hidePromoUseCase.promoGateway.getPromoCards().n()
+        Completable completable = hidePromoUseCase.promoGateway.getPromoCards().n()
                 .h(new HidePromoFunction<>(hidePromoUseCase, promoId));
         Intrinsics.checkNotNullExpressionValue(completable, "promoGateway.getPromoCar\u2026          }\n            }");
-        o0.b.b0.c subscription = completable.j(o0.b.a0.a.a.a()).m(new PromoHiddenAction(walletsPresenter));
+        Disposable subscription = completable.j(AndroidSchedulers.mainThread()).m(new PromoHiddenAction(walletsPresenter));
         Intrinsics.checkNotNullExpressionValue(subscription, "hidePromoUseCase(promoId\u2026scribe { observeItems() }");
         AppExtensionsKt.addToComposite(subscription, walletsPresenter.disposables);
     }
@@ -255,7 +259,7 @@ public final class WalletsFragment extends BaseLayoutFragment implements Activit
     public void onInactiveRemoveClick(String walletId) {
         Intrinsics.checkNotNullParameter(walletId, "walletId");
         WalletsPresenter walletsPresenter = getPresenter();
-        o0.b.b0.c disposable = walletsPresenter.itemsDisposable;
+        Disposable disposable = walletsPresenter.itemsDisposable;
         if (disposable != null) {
             AppExtensionsKt.disposeQuietly(disposable);
         }
@@ -268,8 +272,8 @@ public final class WalletsFragment extends BaseLayoutFragment implements Activit
             Intrinsics.throwUninitializedPropertyAccessException("removeWalletUseCase");
             throw null;
         }
-        o0.b.b0.c subscription = RemoveWalletUseCase.invokeWithDefaults(removeWalletUseCase, walletId, false, 2)
-                .j(o0.b.a0.a.a.a()).m(new InactiveRemovedAction(walletsPresenter));
+        Disposable subscription = RemoveWalletUseCase.invokeWithDefaults(removeWalletUseCase, walletId, false, 2)
+                .j(AndroidSchedulers.mainThread()).m(new InactiveRemovedAction(walletsPresenter));
         Intrinsics.checkNotNullExpressionValue(subscription, "removeWalletUseCase(wall\u2026scribe { observeItems() }");
         AppExtensionsKt.addToComposite(subscription, walletsPresenter.disposables);
     }
@@ -294,7 +298,7 @@ public final class WalletsFragment extends BaseLayoutFragment implements Activit
     public void onGroupRemoveClick(String groupId) {
         Intrinsics.checkNotNullParameter(groupId, "groupId");
         WalletsPresenter walletsPresenter = getPresenter();
-        o0.b.b0.c disposable = walletsPresenter.itemsDisposable;
+        Disposable disposable = walletsPresenter.itemsDisposable;
         if (disposable != null) {
             AppExtensionsKt.disposeQuietly(disposable);
         }
@@ -325,7 +329,7 @@ public final class WalletsFragment extends BaseLayoutFragment implements Activit
                 }
                 tasks.add(RemoveWalletUseCase.invokeWithDefaults(removeWalletUseCase, wallet.getItemId(), false, 2));
             }
-            o0.b.b0.c subscription = new o0.b.e0.e.a.b_2(tasks).j(o0.b.a0.a.a.a())
+            Disposable subscription = new o0.b.e0.e.a.b_2(tasks).j(AndroidSchedulers.mainThread())
                     .m(new GroupRemovedAction(walletsPresenter, groupId));
             Intrinsics.checkNotNullExpressionValue(subscription, "Completable.concat(tasks\u2026scribe { observeItems() }");
             AppExtensionsKt.addToComposite(subscription, walletsPresenter.disposables);
@@ -788,7 +792,7 @@ public final class WalletsFragment extends BaseLayoutFragment implements Activit
         // The presenter's items are replaced before saving starts and stay replaced even if the
         // mapping below throws.
         walletsPresenter.items = walletsPresenter.toMutableItems(list);
-        o0.b.b_2 completable;
+        Completable completable;
         if (walletFilter instanceof WalletFilter.Flat) {
             WalletOperation walletOperation = walletsPresenter.orderUseCase;
             if (walletOperation != null) {

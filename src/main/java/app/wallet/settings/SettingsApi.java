@@ -2,7 +2,7 @@ package app.wallet.settings;
 
 import app.wallet.settings.model.SettingsResponse;
 
-import o0.b.w;
+import io.reactivex.Single;
 
 import y0.i0.f;
 
@@ -11,5 +11,5 @@ public interface SettingsApi {
      * Unlike the WalletApi URLs, this one ends with a slash and has no v3 segment.
      */
     @f("https://api.appservice.example/wallets/settings/")
-    w<SettingsResponse> fetchSettings();
+    Single<SettingsResponse> fetchSettings();
 }

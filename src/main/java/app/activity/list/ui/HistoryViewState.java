@@ -1,5 +1,11 @@
 package app.activity.list.ui;
 
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.ViewCommands;
+
 import app.buy.model2.BuyTransaction;
 import app.exchange2.ExchangeTransaction;
 import app.history.entry.HistoryEntry;
@@ -12,43 +18,43 @@ import java.util.List;
  * Implements HistoryView by wrapping each call in a command object. The command is passed to y,
  * forwarded to each view in z, then passed to y again.
  */
-public class HistoryViewState extends b.c.a.l.a<HistoryView> implements HistoryView {
+public class HistoryViewState extends MvpViewState<HistoryView> implements HistoryView {
 
     /**
      * Each command's a(view) repeats one HistoryView call on the given view. Every command passes
      * the same class argument to super.
      */
-    public class ClearSearchCommand extends b.c.a.l.b_2 {
+    public class ClearSearchCommand extends ViewCommand {
         public ClearSearchCommand() {
             // The super string matches the view method name, except for the buy and detail
             // commands, whose strings end in "View".
-            super("clearSearch", b.c.a.l.d.c.class);
+            super("clearSearch", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((HistoryView) view).clearSearch();
         }
     }
 
-    public class HideEmptyHistoryMessageCommand extends b.c.a.l.b_2 {
+    public class HideEmptyHistoryMessageCommand extends ViewCommand {
         public HideEmptyHistoryMessageCommand() {
-            super("hideEmptyHistoryMessage", b.c.a.l.d.c.class);
+            super("hideEmptyHistoryMessage", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((HistoryView) view).hideEmptyHistoryMessage();
         }
     }
 
-    public class HideNoSearchResultMessageCommand extends b.c.a.l.b_2 {
+    public class HideNoSearchResultMessageCommand extends ViewCommand {
         public HideNoSearchResultMessageCommand() {
-            super("hideNoSearchResultMessage", b.c.a.l.d.c.class);
+            super("hideNoSearchResultMessage", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((HistoryView) view).hideNoSearchResultMessage();
         }
     }
@@ -56,41 +62,41 @@ public class HistoryViewState extends b.c.a.l.a<HistoryView> implements HistoryV
     /**
      * Keeps the BuyTransaction it was built with, so a later a(view) passes that same object.
      */
-    public class ShowBuyTransactionCommand extends b.c.a.l.b_2 {
+    public class ShowBuyTransactionCommand extends ViewCommand {
         public final BuyTransaction transaction;
 
         public ShowBuyTransactionCommand(BuyTransaction transaction) {
-            super("showBuyTransactionView", b.c.a.l.d.c.class);
+            super("showBuyTransactionView", AddToEndStrategy.class);
             this.transaction = transaction;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((HistoryView) view).showBuyTransaction(this.transaction);
         }
     }
 
-    public class ShowEmptyHistoryMessageCommand extends b.c.a.l.b_2 {
+    public class ShowEmptyHistoryMessageCommand extends ViewCommand {
         public ShowEmptyHistoryMessageCommand() {
-            super("showEmptyHistoryMessage", b.c.a.l.d.c.class);
+            super("showEmptyHistoryMessage", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((HistoryView) view).showEmptyHistoryMessage();
         }
     }
 
-    public class ShowExchangeDetailCommand extends b.c.a.l.b_2 {
+    public class ShowExchangeDetailCommand extends ViewCommand {
         public final ExchangeTransaction exchange;
 
         public ShowExchangeDetailCommand(ExchangeTransaction exchange2) {
-            super("showExchangeDetailView", b.c.a.l.d.c.class);
+            super("showExchangeDetailView", AddToEndStrategy.class);
             this.exchange = exchange2;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((HistoryView) view).showExchangeDetail(this.exchange);
         }
     }
@@ -99,66 +105,66 @@ public class HistoryViewState extends b.c.a.l.a<HistoryView> implements HistoryV
      * Holds the caller's list reference without copying it. A later a(view) therefore shows the
      * list as it is at that moment, including any changes made after showHistory.
      */
-    public class ShowHistoryCommand extends b.c.a.l.b_2 {
+    public class ShowHistoryCommand extends ViewCommand {
         public final List<? extends HistoryEntry> history;
 
         public ShowHistoryCommand(List<? extends HistoryEntry> history2) {
-            super("showHistory", b.c.a.l.d.c.class);
+            super("showHistory", AddToEndStrategy.class);
             this.history = history2;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((HistoryView) view).showHistory(this.history);
         }
     }
 
-    public class ShowHistoryLoadingCommand extends b.c.a.l.b_2 {
+    public class ShowHistoryLoadingCommand extends ViewCommand {
         public ShowHistoryLoadingCommand() {
-            super("showHistoryLoading", b.c.a.l.d.c.class);
+            super("showHistoryLoading", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((HistoryView) view).showHistoryLoading();
         }
     }
 
-    public class ShowNoSearchResultMessageCommand extends b.c.a.l.b_2 {
+    public class ShowNoSearchResultMessageCommand extends ViewCommand {
         public ShowNoSearchResultMessageCommand() {
-            super("showNoSearchResultMessage", b.c.a.l.d.c.class);
+            super("showNoSearchResultMessage", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((HistoryView) view).showNoSearchResultMessage();
         }
     }
 
-    public class ShowStakeTransactionDetailCommand extends b.c.a.l.b_2 {
+    public class ShowStakeTransactionDetailCommand extends ViewCommand {
         public final TonTransaction transaction;
 
         public ShowStakeTransactionDetailCommand(TonTransaction transaction2) {
-            super("showStakeTransactionDetailView", b.c.a.l.d.c.class);
+            super("showStakeTransactionDetailView", AddToEndStrategy.class);
             this.transaction = transaction2;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((HistoryView) view).showStakeTransactionDetail(this.transaction);
         }
     }
 
-    public class ShowTransactionDetailCommand extends b.c.a.l.b_2 {
+    public class ShowTransactionDetailCommand extends ViewCommand {
         public final Transaction transaction;
 
         public ShowTransactionDetailCommand(Transaction transaction2) {
-            super("showTransactionDetailView", b.c.a.l.d.c.class);
+            super("showTransactionDetailView", AddToEndStrategy.class);
             this.transaction = transaction2;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((HistoryView) view).showTransactionDetail(this.transaction);
         }
     }
@@ -169,16 +175,16 @@ public class HistoryViewState extends b.c.a.l.a<HistoryView> implements HistoryV
      */
     public void hideEmptyHistoryMessage() {
         HideEmptyHistoryMessageCommand hideEmptyHistoryMessageCommand = new HideEmptyHistoryMessageCommand();
-        b.c.a.l.c<HistoryView> eventDispatcher = this.y;
+        ViewCommands<HistoryView> eventDispatcher = this.mViewCommands;
         // This runs on every call before any view is touched, even when z is null or empty.
         eventDispatcher.a(hideEmptyHistoryMessageCommand).a(eventDispatcher.a_6, hideEmptyHistoryMessageCommand);
         // With z null or empty, no view method runs and the second step on y is skipped.
-        if (this.z != null && !this.z.isEmpty()) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
             // Every view in z receives the call, in z's iteration order.
-            for (HistoryView historyView : this.z) {
+            for (HistoryView historyView : this.mViews) {
                 historyView.hideEmptyHistoryMessage();
             }
-            b.c.a.l.c<HistoryView> eventDispatcher2 = this.y;
+            ViewCommands<HistoryView> eventDispatcher2 = this.mViewCommands;
             // Uses the same command instance as the first step, and is reached only after every
             // view in z has been called.
             eventDispatcher2.a(hideEmptyHistoryMessageCommand).b(eventDispatcher2.a_6, hideEmptyHistoryMessageCommand);
@@ -187,26 +193,26 @@ public class HistoryViewState extends b.c.a.l.a<HistoryView> implements HistoryV
 
     public void hideNoSearchResultMessage() {
         HideNoSearchResultMessageCommand hideNoSearchResultMessageCommand = new HideNoSearchResultMessageCommand();
-        b.c.a.l.c<HistoryView> eventDispatcher = this.y;
+        ViewCommands<HistoryView> eventDispatcher = this.mViewCommands;
         eventDispatcher.a(hideNoSearchResultMessageCommand).a(eventDispatcher.a_6, hideNoSearchResultMessageCommand);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (HistoryView historyView : this.z) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (HistoryView historyView : this.mViews) {
                 historyView.hideNoSearchResultMessage();
             }
-            b.c.a.l.c<HistoryView> eventDispatcher2 = this.y;
+            ViewCommands<HistoryView> eventDispatcher2 = this.mViewCommands;
             eventDispatcher2.a(hideNoSearchResultMessageCommand).b(eventDispatcher2.a_6, hideNoSearchResultMessageCommand);
         }
     }
 
     public void showNoSearchResultMessage() {
         ShowNoSearchResultMessageCommand showNoSearchResultMessageCommand = new ShowNoSearchResultMessageCommand();
-        b.c.a.l.c<HistoryView> eventDispatcher = this.y;
+        ViewCommands<HistoryView> eventDispatcher = this.mViewCommands;
         eventDispatcher.a(showNoSearchResultMessageCommand).a(eventDispatcher.a_6, showNoSearchResultMessageCommand);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (HistoryView historyView : this.z) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (HistoryView historyView : this.mViews) {
                 historyView.showNoSearchResultMessage();
             }
-            b.c.a.l.c<HistoryView> eventDispatcher2 = this.y;
+            ViewCommands<HistoryView> eventDispatcher2 = this.mViewCommands;
             eventDispatcher2.a(showNoSearchResultMessageCommand).b(eventDispatcher2.a_6, showNoSearchResultMessageCommand);
         }
     }
@@ -216,52 +222,52 @@ public class HistoryViewState extends b.c.a.l.a<HistoryView> implements HistoryV
      */
     public void showTransactionDetail(Transaction transaction) {
         ShowTransactionDetailCommand showTransactionDetailCommand = new ShowTransactionDetailCommand(transaction);
-        b.c.a.l.c<HistoryView> eventDispatcher = this.y;
+        ViewCommands<HistoryView> eventDispatcher = this.mViewCommands;
         eventDispatcher.a(showTransactionDetailCommand).a(eventDispatcher.a_6, showTransactionDetailCommand);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (HistoryView historyView : this.z) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (HistoryView historyView : this.mViews) {
                 historyView.showTransactionDetail(transaction);
             }
-            b.c.a.l.c<HistoryView> eventDispatcher2 = this.y;
+            ViewCommands<HistoryView> eventDispatcher2 = this.mViewCommands;
             eventDispatcher2.a(showTransactionDetailCommand).b(eventDispatcher2.a_6, showTransactionDetailCommand);
         }
     }
 
     public void showEmptyHistoryMessage() {
         ShowEmptyHistoryMessageCommand showEmptyHistoryMessageCommand = new ShowEmptyHistoryMessageCommand();
-        b.c.a.l.c<HistoryView> eventDispatcher = this.y;
+        ViewCommands<HistoryView> eventDispatcher = this.mViewCommands;
         eventDispatcher.a(showEmptyHistoryMessageCommand).a(eventDispatcher.a_6, showEmptyHistoryMessageCommand);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (HistoryView historyView : this.z) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (HistoryView historyView : this.mViews) {
                 historyView.showEmptyHistoryMessage();
             }
-            b.c.a.l.c<HistoryView> eventDispatcher2 = this.y;
+            ViewCommands<HistoryView> eventDispatcher2 = this.mViewCommands;
             eventDispatcher2.a(showEmptyHistoryMessageCommand).b(eventDispatcher2.a_6, showEmptyHistoryMessageCommand);
         }
     }
 
     public void showExchangeDetail(ExchangeTransaction exchangeTransaction) {
         ShowExchangeDetailCommand showExchangeDetailCommand = new ShowExchangeDetailCommand(exchangeTransaction);
-        b.c.a.l.c<HistoryView> eventDispatcher = this.y;
+        ViewCommands<HistoryView> eventDispatcher = this.mViewCommands;
         eventDispatcher.a(showExchangeDetailCommand).a(eventDispatcher.a_6, showExchangeDetailCommand);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (HistoryView historyView : this.z) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (HistoryView historyView : this.mViews) {
                 historyView.showExchangeDetail(exchangeTransaction);
             }
-            b.c.a.l.c<HistoryView> eventDispatcher2 = this.y;
+            ViewCommands<HistoryView> eventDispatcher2 = this.mViewCommands;
             eventDispatcher2.a(showExchangeDetailCommand).b(eventDispatcher2.a_6, showExchangeDetailCommand);
         }
     }
 
     public void showHistoryLoading() {
         ShowHistoryLoadingCommand showHistoryLoadingCommand = new ShowHistoryLoadingCommand();
-        b.c.a.l.c<HistoryView> eventDispatcher = this.y;
+        ViewCommands<HistoryView> eventDispatcher = this.mViewCommands;
         eventDispatcher.a(showHistoryLoadingCommand).a(eventDispatcher.a_6, showHistoryLoadingCommand);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (HistoryView historyView : this.z) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (HistoryView historyView : this.mViews) {
                 historyView.showHistoryLoading();
             }
-            b.c.a.l.c<HistoryView> eventDispatcher2 = this.y;
+            ViewCommands<HistoryView> eventDispatcher2 = this.mViewCommands;
             eventDispatcher2.a(showHistoryLoadingCommand).b(eventDispatcher2.a_6, showHistoryLoadingCommand);
         }
     }
@@ -272,52 +278,52 @@ public class HistoryViewState extends b.c.a.l.a<HistoryView> implements HistoryV
      */
     public void showHistory(List<? extends HistoryEntry> list) {
         ShowHistoryCommand showHistoryCommand = new ShowHistoryCommand(list);
-        b.c.a.l.c<HistoryView> eventDispatcher = this.y;
+        ViewCommands<HistoryView> eventDispatcher = this.mViewCommands;
         eventDispatcher.a(showHistoryCommand).a(eventDispatcher.a_6, showHistoryCommand);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (HistoryView historyView : this.z) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (HistoryView historyView : this.mViews) {
                 historyView.showHistory(list);
             }
-            b.c.a.l.c<HistoryView> eventDispatcher2 = this.y;
+            ViewCommands<HistoryView> eventDispatcher2 = this.mViewCommands;
             eventDispatcher2.a(showHistoryCommand).b(eventDispatcher2.a_6, showHistoryCommand);
         }
     }
 
     public void showStakeTransactionDetail(TonTransaction tonTransaction) {
         ShowStakeTransactionDetailCommand showStakeTransactionDetailCommand = new ShowStakeTransactionDetailCommand(tonTransaction);
-        b.c.a.l.c<HistoryView> eventDispatcher = this.y;
+        ViewCommands<HistoryView> eventDispatcher = this.mViewCommands;
         eventDispatcher.a(showStakeTransactionDetailCommand).a(eventDispatcher.a_6, showStakeTransactionDetailCommand);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (HistoryView historyView : this.z) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (HistoryView historyView : this.mViews) {
                 historyView.showStakeTransactionDetail(tonTransaction);
             }
-            b.c.a.l.c<HistoryView> eventDispatcher2 = this.y;
+            ViewCommands<HistoryView> eventDispatcher2 = this.mViewCommands;
             eventDispatcher2.a(showStakeTransactionDetailCommand).b(eventDispatcher2.a_6, showStakeTransactionDetailCommand);
         }
     }
 
     public void clearSearch() {
         ClearSearchCommand clearSearchCommand = new ClearSearchCommand();
-        b.c.a.l.c<HistoryView> eventDispatcher = this.y;
+        ViewCommands<HistoryView> eventDispatcher = this.mViewCommands;
         eventDispatcher.a(clearSearchCommand).a(eventDispatcher.a_6, clearSearchCommand);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (HistoryView historyView : this.z) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (HistoryView historyView : this.mViews) {
                 historyView.clearSearch();
             }
-            b.c.a.l.c<HistoryView> eventDispatcher2 = this.y;
+            ViewCommands<HistoryView> eventDispatcher2 = this.mViewCommands;
             eventDispatcher2.a(clearSearchCommand).b(eventDispatcher2.a_6, clearSearchCommand);
         }
     }
 
     public void showBuyTransaction(BuyTransaction buyTransaction) {
         ShowBuyTransactionCommand showBuyTransactionCommand = new ShowBuyTransactionCommand(buyTransaction);
-        b.c.a.l.c<HistoryView> eventDispatcher = this.y;
+        ViewCommands<HistoryView> eventDispatcher = this.mViewCommands;
         eventDispatcher.a(showBuyTransactionCommand).a(eventDispatcher.a_6, showBuyTransactionCommand);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (HistoryView historyView : this.z) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (HistoryView historyView : this.mViews) {
                 historyView.showBuyTransaction(buyTransaction);
             }
-            b.c.a.l.c<HistoryView> eventDispatcher2 = this.y;
+            ViewCommands<HistoryView> eventDispatcher2 = this.mViewCommands;
             eventDispatcher2.a(showBuyTransactionCommand).b(eventDispatcher2.a_6, showBuyTransactionCommand);
         }
     }

@@ -1,11 +1,15 @@
 package app.activity.list.ui;
 
-public class HistoryViewStateProvider extends b.c.a.j {
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.ViewStateProvider;
+
+public class HistoryViewStateProvider extends ViewStateProvider {
     /**
      * Returns a new HistoryViewState on every call.
      */
     @Override
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new HistoryViewState();
     }
 }

@@ -1,5 +1,15 @@
 package app.market.blocks.presenter;
 
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.processors.BehaviorProcessor;
+
+import com.arellomobile.mvp.MvpView;
+
 import com.dordeza.android.App;
 
 import app.analytics.AnalyticsTracker;
@@ -19,17 +29,17 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import o0.b.e0.e.b.v;
-import o0.b.w;
+import io.reactivex.Single;
 
 /**
  * Presenter for the market blocks list. It combines the stored block stream with a loading-state
  * subject and renders each pair, so a state change alone also updates the screen.
  */
 public final class MarketBlocksPresenter extends BasePresenter<MarketBlocksView> {
-    public o0.b.b0.c syncDisposable;
+    public Disposable syncDisposable;
     public GetMarketBlocksUseCase getMarketBlocksUseCase;
     public BlockDiffSource syncMarketBlocksUseCase;
-    public final o0.b.g0.a<ViewState.LoadingState> loadingStateSubject;
+    public final BehaviorProcessor<ViewState.LoadingState> loadingStateSubject;
     /**
      * Last state the view subscription saw. BlocksLoadedConsumer writes it; loadBlocks only pushes
      * to the subject.
@@ -45,27 +55,27 @@ public final class MarketBlocksPresenter extends BasePresenter<MarketBlocksView>
         this.cache = appComponent.cache.get();
         this.getMarketBlocksUseCase = new GetMarketBlocksUseCase(appComponent.marketGateway.get());
         this.syncMarketBlocksUseCase = new BlockDiffSource(appComponent.marketGateway.get());
-        o0.b.g0.a<ViewState.LoadingState> subject = new o0.b.g0.a<>();
+        BehaviorProcessor<ViewState.LoadingState> subject = new BehaviorProcessor<>();
         this.loadingStateSubject = subject;
     }
 
     @Override
-    public void a(b.c.a.f view) {
+    public void apply(MvpView view) {
         super.a((MarketBlocksView) view);
         GetMarketBlocksUseCase useCase = this.getMarketBlocksUseCase;
         // Blocks pass KnownBlockFilter before rendering. BlocksLoadedConsumer throws
         // IllegalArgumentException for any HomeSection it has no list item for.
-        o0.b.g blocks = useCase.marketGateway.getBlocks().p(KnownBlockFilter.INSTANCE);
+        Flowable blocks = useCase.marketGateway.getBlocks().p(KnownBlockFilter.INSTANCE);
         // BlocksTransformer runs before BlocksLoadedConsumer, so view calls happen after
         // observeOnMainObservable.
-        o0.b.b0.c subscription = o0.b.g.f(blocks, this.loadingStateSubject, BlocksStateCombiner.INSTANCE).m(100L, TimeUnit.MILLISECONDS).l(BlocksTransformer.INSTANCE).r(new BlocksLoadedConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
+        Disposable subscription = Flowable.f(blocks, this.loadingStateSubject, BlocksStateCombiner.INSTANCE).m(100L, TimeUnit.MILLISECONDS).l(BlocksTransformer.INSTANCE).r(new BlocksLoadedConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
         // The subscription goes into viewDisposables, so it lives only as long as this view
         // binding.
         AnalyticsTracker.AppExtensionsKt.addTo(subscription, this.viewDisposables);
     }
 
     @Override
-    public void b(b.c.a.f view) {
+    public void b(MvpView view) {
         MarketBlocksView marketBlocksView = (MarketBlocksView) view;
         super.b(marketBlocksView);
         // Pushes IDLE here so a later subscription does not pair blocks with a leftover LOADING or
@@ -74,10 +84,10 @@ public final class MarketBlocksPresenter extends BasePresenter<MarketBlocksView>
     }
 
     @Override
-    public void c() {
+    public void accept() {
         // syncDisposable stays null until loadBlocks has run once, so the null check is needed.
         this.disposables.d();
-        o0.b.b0.c disposable = this.syncDisposable;
+        Disposable disposable = this.syncDisposable;
         if (disposable != null) {
             AnalyticsTracker.AppExtensionsKt.disposeIfNotDisposed(disposable);
         }
@@ -87,7 +97,7 @@ public final class MarketBlocksPresenter extends BasePresenter<MarketBlocksView>
     public void d() {
         // The list goes through showBlocks first, so the view gets a Loading row before the sync
         // starts.
-        showBlocks(r0.n.i.y);
+        showBlocks(kotlin.collections.EmptyList.INSTANCE);
         loadBlocks();
     }
 
@@ -106,7 +116,7 @@ public final class MarketBlocksPresenter extends BasePresenter<MarketBlocksView>
         this.loadingStateSubject.c(ViewState.LoadingState.LOADING);
         ((MarketBlocksView) C).hideError();
         // Cancels any sync still running, so two syncs never both write the loading state.
-        o0.b.b0.c disposable = this.syncDisposable;
+        Disposable disposable = this.syncDisposable;
         if (disposable != null) {
             disposable.j();
         }
@@ -114,17 +124,17 @@ public final class MarketBlocksPresenter extends BasePresenter<MarketBlocksView>
         // Pairs the block diffs with the stored blocks through BlockPairCombiner and hands the
         // pair to BlockDiffMapper. Rendering still comes from getBlocks in the view subscription,
         // not from here.
-        o0.b.b_2 syncCompletable = w.x(source.marketGateway.getBlockDiffs(), source.marketGateway.getBlocks().n(), BlockPairCombiner.INSTANCE).h(new BlockDiffMapper<>(source));
+        Completable syncCompletable = w.x(source.marketGateway.getBlockDiffs(), source.marketGateway.getBlocks().n(), BlockPairCombiner.INSTANCE).h(new BlockDiffMapper<>(source));
         // Success pushes IDLE and failure pushes ERROR. Both paths hide sync progress.
-        this.syncDisposable = syncCompletable.j(o0.b.a0.a.a.a()).n(new o0.b.d0.a() {
+        this.syncDisposable = syncCompletable.j(AndroidSchedulers.mainThread()).n(new Action() {
                     @Override
                     public final void run() {
                         MarketBlocksPresenter.this.loadingStateSubject.c(ViewState.LoadingState.IDLE);
                         ((MarketBlocksView) MarketBlocksPresenter.this.C).hideSyncProgress();
                     }
-                }, new o0.b.d0.d() {
+                }, new Consumer() {
                     @Override
-                    public void c(Object error) {
+                    public void accept(Object error) {
                         ((Throwable) error).printStackTrace();
                         // With no blocks, ERROR shows the full network error with retry. With
                         // blocks already shown, it only shows a toast.

@@ -34,7 +34,7 @@ public interface MarketBlocksView extends BaseView {
     /**
      * Invoking retryAction shows loading and starts another sync through loadBlocks.
      */
-    void showNetworkError(r0.s.b.a<r0.m> retryAction);
+    void showNetworkError(kotlin.jvm.functions.Function0<kotlin.Unit> retryAction);
 
     void showNewsListView();
 

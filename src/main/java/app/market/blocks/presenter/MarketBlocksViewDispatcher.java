@@ -1,5 +1,10 @@
 package app.market.blocks.presenter;
 
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+
 import java.util.List;
 
 import app.market.model.RatesLoadState;
@@ -9,165 +14,165 @@ import app.market.model2.MarketRate;
  * Implements MarketBlocksView by turning each call into a command object and forwarding the call
  * to every view in z.
  */
-public class MarketBlocksViewDispatcher extends b.c.a.l.a<MarketBlocksView> implements MarketBlocksView {
+public class MarketBlocksViewDispatcher extends MvpViewState<MarketBlocksView> implements MarketBlocksView {
 
     /**
      * Each command keeps the arguments of one view call and replays that call on a given view
      * through a(...). The string passed to super is the view method's name.
      */
-    public class ShowNewsListCommand extends b.c.a.l.b_2 {
+    public class ShowNewsListCommand extends ViewCommand {
         public ShowNewsListCommand() {
-            super("showNewsListView", b.c.a.l.d.c.class);
+            super("showNewsListView", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((MarketBlocksView) view).showNewsListView();
         }
     }
 
-    public class HideErrorCommand extends b.c.a.l.b_2 {
+    public class HideErrorCommand extends ViewCommand {
         public HideErrorCommand() {
-            super("hideError", b.c.a.l.d.c.class);
+            super("hideError", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((MarketBlocksView) view).hideError();
         }
     }
 
-    public class ShowRateDetailsCommand extends b.c.a.l.b_2 {
+    public class ShowRateDetailsCommand extends ViewCommand {
         /**
          * The rate is held by reference, so a replay shows the same MarketRate instance.
          */
         public final MarketRate rateDetails;
 
         public ShowRateDetailsCommand(MarketRate marketRate) {
-            super("showRateDetailsView", b.c.a.l.d.c.class);
+            super("showRateDetailsView", AddToEndStrategy.class);
             this.rateDetails = marketRate;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((MarketBlocksView) view).showRateDetailsView(this.rateDetails);
         }
     }
 
-    public class SyncEventCommand extends b.c.a.l.b_2 {
+    public class SyncEventCommand extends ViewCommand {
         public SyncEventCommand() {
-            super("sendSyncEvent", b.c.a.l.d.c.class);
+            super("sendSyncEvent", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((MarketBlocksView) view).sendSyncEvent();
         }
     }
 
-    public class ShowMarketBlocksCommand extends b.c.a.l.b_2 {
+    public class ShowMarketBlocksCommand extends ViewCommand {
         /**
          * The list is held as given, so later changes to it also change what a replay shows.
          */
         public final List<? extends RatesLoadState> blocks;
 
         public ShowMarketBlocksCommand(List<? extends RatesLoadState> list) {
-            super("showMarketBlocks", b.c.a.l.d.c.class);
+            super("showMarketBlocks", AddToEndStrategy.class);
             this.blocks = list;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((MarketBlocksView) view).showMarketBlocks(this.blocks);
         }
     }
 
-    public class ShowLoadingCommand extends b.c.a.l.b_2 {
+    public class ShowLoadingCommand extends ViewCommand {
         public ShowLoadingCommand() {
-            super("showLoading", b.c.a.l.d.c.class);
+            super("showLoading", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((MarketBlocksView) view).showLoading();
         }
     }
 
-    public class OpenNewsUrlCommand extends b.c.a.l.b_2 {
+    public class OpenNewsUrlCommand extends ViewCommand {
         /**
          * The url is stored unchecked. A null is passed on to openNewsUrl as it is.
          */
         public final String url;
 
         public OpenNewsUrlCommand(String str) {
-            super("openNewsUrl", b.c.a.l.d.c.class);
+            super("openNewsUrl", AddToEndStrategy.class);
             this.url = str;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((MarketBlocksView) view).openNewsUrl(this.url);
         }
     }
 
-    public class HideLoadingCommand extends b.c.a.l.b_2 {
+    public class HideLoadingCommand extends ViewCommand {
         public HideLoadingCommand() {
-            super("hideLoading", b.c.a.l.d.c.class);
+            super("hideLoading", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((MarketBlocksView) view).hideLoading();
         }
     }
 
-    public class ShowNetworkErrorCommand extends b.c.a.l.b_2 {
+    public class ShowNetworkErrorCommand extends ViewCommand {
         /**
          * Keeps the retry callback so a replayed error still starts a new sync when the user
          * retries.
          */
-        public final r0.s.b.a<r0.m> retryAction;
+        public final kotlin.jvm.functions.Function0<kotlin.Unit> retryAction;
 
-        public ShowNetworkErrorCommand(r0.s.b.a<r0.m> retryAction) {
-            super("showNetworkError", b.c.a.l.d.c.class);
+        public ShowNetworkErrorCommand(kotlin.jvm.functions.Function0<kotlin.Unit> retryAction) {
+            super("showNetworkError", AddToEndStrategy.class);
             this.retryAction = retryAction;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((MarketBlocksView) view).showNetworkError(this.retryAction);
         }
     }
 
-    public class ShowRatesListCommand extends b.c.a.l.b_2 {
+    public class ShowRatesListCommand extends ViewCommand {
         public ShowRatesListCommand() {
-            super("showRatesListView", b.c.a.l.d.c.class);
+            super("showRatesListView", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((MarketBlocksView) view).showRatesListView();
         }
     }
 
-    public class HideSyncProgressCommand extends b.c.a.l.b_2 {
+    public class HideSyncProgressCommand extends ViewCommand {
         public HideSyncProgressCommand() {
-            super("hideSyncProgress", b.c.a.l.d.c.class);
+            super("hideSyncProgress", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((MarketBlocksView) view).hideSyncProgress();
         }
     }
 
-    public class ShowErrorToastCommand extends b.c.a.l.b_2 {
+    public class ShowErrorToastCommand extends ViewCommand {
         public ShowErrorToastCommand() {
-            super("showErrorToast", b.c.a.l.d.c.class);
+            super("showErrorToast", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((MarketBlocksView) view).showErrorToast();
         }
     }
@@ -179,8 +184,8 @@ public class MarketBlocksViewDispatcher extends b.c.a.l.a<MarketBlocksView> impl
         // calls and y.a(cmd).b(...) run only when z holds at least one view, so with z null or
         // empty only the first call happens.
         this.y.a(showNewsListCommand).a(this.y.a_6, showNewsListCommand);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (MarketBlocksView marketBlocksView : this.z) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (MarketBlocksView marketBlocksView : this.mViews) {
                 marketBlocksView.showNewsListView();
             }
             // Runs after every view in z has received the call. It is skipped when z is null or
@@ -193,8 +198,8 @@ public class MarketBlocksViewDispatcher extends b.c.a.l.a<MarketBlocksView> impl
     public void hideError() {
         HideErrorCommand hideErrorCommand = new HideErrorCommand();
         this.y.a(hideErrorCommand).a(this.y.a_6, hideErrorCommand);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (MarketBlocksView marketBlocksView : this.z) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (MarketBlocksView marketBlocksView : this.mViews) {
                 marketBlocksView.hideError();
             }
             this.y.a(hideErrorCommand).b(this.y.a_6, hideErrorCommand);
@@ -206,8 +211,8 @@ public class MarketBlocksViewDispatcher extends b.c.a.l.a<MarketBlocksView> impl
         // The same MarketRate instance goes to the command and to each view.
         ShowRateDetailsCommand showRateDetailsCommand = new ShowRateDetailsCommand(marketRate);
         this.y.a(showRateDetailsCommand).a(this.y.a_6, showRateDetailsCommand);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (MarketBlocksView marketBlocksView : this.z) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (MarketBlocksView marketBlocksView : this.mViews) {
                 marketBlocksView.showRateDetailsView(marketRate);
             }
             this.y.a(showRateDetailsCommand).b(this.y.a_6, showRateDetailsCommand);
@@ -218,8 +223,8 @@ public class MarketBlocksViewDispatcher extends b.c.a.l.a<MarketBlocksView> impl
     public void sendSyncEvent() {
         SyncEventCommand syncEventCommand = new SyncEventCommand();
         this.y.a(syncEventCommand).a(this.y.a_6, syncEventCommand);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (MarketBlocksView marketBlocksView : this.z) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (MarketBlocksView marketBlocksView : this.mViews) {
                 marketBlocksView.sendSyncEvent();
             }
             this.y.a(syncEventCommand).b(this.y.a_6, syncEventCommand);
@@ -231,8 +236,8 @@ public class MarketBlocksViewDispatcher extends b.c.a.l.a<MarketBlocksView> impl
         // The command and every view share one list instance.
         ShowMarketBlocksCommand showMarketBlocksCommand = new ShowMarketBlocksCommand(list);
         this.y.a(showMarketBlocksCommand).a(this.y.a_6, showMarketBlocksCommand);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (MarketBlocksView marketBlocksView : this.z) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (MarketBlocksView marketBlocksView : this.mViews) {
                 marketBlocksView.showMarketBlocks(list);
             }
             this.y.a(showMarketBlocksCommand).b(this.y.a_6, showMarketBlocksCommand);
@@ -243,8 +248,8 @@ public class MarketBlocksViewDispatcher extends b.c.a.l.a<MarketBlocksView> impl
     public void showLoading() {
         ShowLoadingCommand showLoadingCommand = new ShowLoadingCommand();
         this.y.a(showLoadingCommand).a(this.y.a_6, showLoadingCommand);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (MarketBlocksView marketBlocksView : this.z) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (MarketBlocksView marketBlocksView : this.mViews) {
                 marketBlocksView.showLoading();
             }
             this.y.a(showLoadingCommand).b(this.y.a_6, showLoadingCommand);
@@ -255,8 +260,8 @@ public class MarketBlocksViewDispatcher extends b.c.a.l.a<MarketBlocksView> impl
     public void openNewsUrl(String str) {
         OpenNewsUrlCommand openNewsUrlCommand = new OpenNewsUrlCommand(str);
         this.y.a(openNewsUrlCommand).a(this.y.a_6, openNewsUrlCommand);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (MarketBlocksView marketBlocksView : this.z) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (MarketBlocksView marketBlocksView : this.mViews) {
                 marketBlocksView.openNewsUrl(str);
             }
             this.y.a(openNewsUrlCommand).b(this.y.a_6, openNewsUrlCommand);
@@ -267,8 +272,8 @@ public class MarketBlocksViewDispatcher extends b.c.a.l.a<MarketBlocksView> impl
     public void hideLoading() {
         HideLoadingCommand hideLoadingCommand = new HideLoadingCommand();
         this.y.a(hideLoadingCommand).a(this.y.a_6, hideLoadingCommand);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (MarketBlocksView marketBlocksView : this.z) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (MarketBlocksView marketBlocksView : this.mViews) {
                 marketBlocksView.hideLoading();
             }
             this.y.a(hideLoadingCommand).b(this.y.a_6, hideLoadingCommand);
@@ -279,8 +284,8 @@ public class MarketBlocksViewDispatcher extends b.c.a.l.a<MarketBlocksView> impl
     public void hideSyncProgress() {
         HideSyncProgressCommand hideSyncProgressCommand = new HideSyncProgressCommand();
         this.y.a(hideSyncProgressCommand).a(this.y.a_6, hideSyncProgressCommand);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (MarketBlocksView marketBlocksView : this.z) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (MarketBlocksView marketBlocksView : this.mViews) {
                 marketBlocksView.hideSyncProgress();
             }
             this.y.a(hideSyncProgressCommand).b(this.y.a_6, hideSyncProgressCommand);
@@ -291,8 +296,8 @@ public class MarketBlocksViewDispatcher extends b.c.a.l.a<MarketBlocksView> impl
     public void showRatesListView() {
         ShowRatesListCommand showRatesListCommand = new ShowRatesListCommand();
         this.y.a(showRatesListCommand).a(this.y.a_6, showRatesListCommand);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (MarketBlocksView marketBlocksView : this.z) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (MarketBlocksView marketBlocksView : this.mViews) {
                 marketBlocksView.showRatesListView();
             }
             this.y.a(showRatesListCommand).b(this.y.a_6, showRatesListCommand);
@@ -300,13 +305,13 @@ public class MarketBlocksViewDispatcher extends b.c.a.l.a<MarketBlocksView> impl
     }
 
     @Override
-    public void showNetworkError(r0.s.b.a<r0.m> retryAction) {
+    public void showNetworkError(kotlin.jvm.functions.Function0<kotlin.Unit> retryAction) {
         // Every view gets the same retryAction instance, so a retry from any of them runs the same
         // presenter action.
         ShowNetworkErrorCommand showNetworkErrorCommand = new ShowNetworkErrorCommand(retryAction);
         this.y.a(showNetworkErrorCommand).a(this.y.a_6, showNetworkErrorCommand);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (MarketBlocksView marketBlocksView : this.z) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (MarketBlocksView marketBlocksView : this.mViews) {
                 marketBlocksView.showNetworkError(retryAction);
             }
             this.y.a(showNetworkErrorCommand).b(this.y.a_6, showNetworkErrorCommand);
@@ -317,8 +322,8 @@ public class MarketBlocksViewDispatcher extends b.c.a.l.a<MarketBlocksView> impl
     public void showErrorToast() {
         ShowErrorToastCommand showErrorToastCommand = new ShowErrorToastCommand();
         this.y.a(showErrorToastCommand).a(this.y.a_6, showErrorToastCommand);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (MarketBlocksView marketBlocksView : this.z) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (MarketBlocksView marketBlocksView : this.mViews) {
                 marketBlocksView.showErrorToast();
             }
             this.y.a(showErrorToastCommand).b(this.y.a_6, showErrorToastCommand);

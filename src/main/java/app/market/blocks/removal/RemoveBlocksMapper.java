@@ -1,5 +1,7 @@
 package app.market.blocks.removal;
 
+import io.reactivex.functions.Function;
+
 import java.util.List;
 
 import r0.s.c.j;
@@ -7,7 +9,7 @@ import r0.s.c.j;
 /**
  * Passes the given blocks to the market gateway
  */
-public final class RemoveBlocksMapper<T, R> implements o0.b.d0.j {
+public final class RemoveBlocksMapper<T, R> implements Function {
     public final BlockRemovalSource source;
 
     public RemoveBlocksMapper(BlockRemovalSource blockRemovalSource) {

@@ -15,8 +15,8 @@ import app.market.model.FeedItem;
 
 import l0.s.c.t;
 
-import r0.m;
-import r0.s.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import r0.s.c.j;
 
 /**
@@ -24,11 +24,11 @@ import r0.s.c.j;
  */
 public final class NewsListAdapter extends t {
 
-  public final l<FeedItem.News, m> onNewsItemClick;
+  public final Function1<FeedItem.News, Unit> onNewsItemClick;
 
-  public NewsListAdapter(l<? super FeedItem.News, m> onNewsItemClick) {
+  public NewsListAdapter(Function1<? super FeedItem.News, Unit> onNewsItemClick) {
     super(new l0.s.c.c.a(new NewsItemDiffCallback()).a());
-    this.onNewsItemClick = (l<FeedItem.News, m>) onNewsItemClick;
+    this.onNewsItemClick = (Function1<FeedItem.News, Unit>) onNewsItemClick;
   }
 
   @Override

@@ -15,8 +15,8 @@ import app.market.model.FeedItem;
 
 import l0.r.g1;
 
-import r0.m;
-import r0.s.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import r0.s.c.j;
 
 /**
@@ -24,12 +24,12 @@ import r0.s.c.j;
  */
 public final class NewsPagedAdapter extends g1 {
 
-	public final l<FeedItem.News, m> onNewsItemClick;
+	public final Function1<FeedItem.News, Unit> onNewsItemClick;
 
-	public NewsPagedAdapter(l<? super FeedItem.News, m> onNewsItemClick) {
+	public NewsPagedAdapter(Function1<? super FeedItem.News, Unit> onNewsItemClick) {
 		super(new NewsItemDiffCallback(),null,null,6);
 		j.e(onNewsItemClick, "onNewsItemClick");
-		this.onNewsItemClick = (l<FeedItem.News, m>) onNewsItemClick;
+		this.onNewsItemClick = (Function1<FeedItem.News, Unit>) onNewsItemClick;
 	}
 
 	/**

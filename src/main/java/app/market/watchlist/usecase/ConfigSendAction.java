@@ -1,6 +1,8 @@
 package app.market.watchlist.usecase;
 
-public final class ConfigSendAction implements o0.b.d0.a {
+import io.reactivex.functions.Action;
+
+public final class ConfigSendAction implements Action {
 
     public final MarketConfigHolder configHolder;
 

@@ -1,5 +1,7 @@
 package app.market.watchlist.usecase;
 
+import io.reactivex.Flowable;
+
 import java.util.List;
 
 import app.market.feed.MarketGateway;
@@ -19,7 +21,7 @@ public final class MarketWatchlistUseCase {
      * Each call invokes observeTrendingCoins again and returns its stream unchanged as the
      * watchlist.
      */
-    public final o0.b.g<List<MarketRate>> getWatchlist() {
+    public final Flowable<List<MarketRate>> getWatchlist() {
         return this.marketGateway.observeTrendingCoins();
     }
 }

@@ -1,11 +1,13 @@
 package app.market.watchlist.usecase;
 
+import io.reactivex.functions.Function;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 import o0.b.e0.e.f.l;
-import o0.b.w;
+import io.reactivex.Single;
 
 import app.analytics.util.CollectionUtils;
 import app.market.feed.MarketGateway;
@@ -17,7 +19,7 @@ import r0.s.c.j;
 /**
  * Fetches the rates of the coins in the given watchlist; an empty watchlist gives an empty list.
  */
-public final class WatchlistRatesMapper<T, R> implements o0.b.d0.j {
+public final class WatchlistRatesMapper<T, R> implements Function {
 
   public final MarketWatchlistFactory holder;
 
@@ -27,11 +29,11 @@ public final class WatchlistRatesMapper<T, R> implements o0.b.d0.j {
 
   @Override public Object apply(Object o) {
     List watchlist = (List) o;
-    w result;
+    Single result;
     j.e(watchlist, "watchlist");
     // No gateway call is made in this branch.
     if (watchlist.isEmpty()) {
-      r0.n.i emptyList = r0.n.i.y;
+      kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
       result = new l<>(emptyList);
       j.d(result, "Single.just(emptyList())");
     } else {

@@ -9,7 +9,7 @@ import app.wallet.coinrates.response.HistoryResponse;
 import app.wallet.coinrates.response.LatestRateResponse;
 import app.wallet.coinrates.response.OhlcvResponse;
 
-import o0.b.w;
+import io.reactivex.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -24,20 +24,20 @@ public interface CoinRatesApi {
    * convert out of the query string, while coin is always placed in the path.
    */
   @GET("https://api.app.example/coinrates/{coin}/latest")
-  w<LatestRateResponse> getCoinRate(@Path("coin") String coin, @Query("convert") String fiat);
+  Single<LatestRateResponse> getCoinRate(@Path("coin") String coin, @Query("convert") String fiat);
 
   @POST("https://api.app.example/coinrates/cmc/list")
-  w<CmcListResponse> listCmcCoins(@Body CmcListRequest requestBody);
+  Single<CmcListResponse> listCmcCoins(@Body CmcListRequest requestBody);
 
   @POST("https://api.app.example/coinrates/cmc/history")
-  w<HistoryResponse> getPriceHistory(@Body HistoryRequest body);
+  Single<HistoryResponse> getPriceHistory(@Body HistoryRequest body);
 
   @POST("https://api.app.example/coinrates/cmc/ohlcv/last")
-  w<OhlcvResponse> getOhlcvLast(@Body LastOhlcvRequest body);
+  Single<OhlcvResponse> getOhlcvLast(@Body LastOhlcvRequest body);
 
   /**
    * This call takes no parameters, so the currency and the trailing slash are fixed in the path.
    */
   @GET("https://api.app.example/fiatrates/usd/latest/")
-  w<FiatRatesResponse> getFiatRates();
+  Single<FiatRatesResponse> getFiatRates();
 }

@@ -5,7 +5,7 @@ import app.wallet.promo.request.NewsListRequest;
 import app.promo.response.PromoCardResponse;
 import app.promo.response.PromoNewsResponse;
 
-import o0.b.w;
+import io.reactivex.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -16,8 +16,8 @@ import retrofit2.http.POST;
 public interface PromoApi {
 
   @POST("https://api.app.example/promo/pnews/list")
-  w<PromoNewsResponse> listNews(@Body NewsListRequest body);
+  Single<PromoNewsResponse> listNews(@Body NewsListRequest body);
 
   @POST("https://api.app.example/promo/cards/list")
-  w<PromoCardResponse> listCards(@Body CardListRequest body);
+  Single<PromoCardResponse> listCards(@Body CardListRequest body);
 }

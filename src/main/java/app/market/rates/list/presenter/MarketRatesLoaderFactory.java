@@ -1,14 +1,16 @@
 package app.market.rates.list.presenter;
 
-import app.di2.j;
-import b.c.a.l.a;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.ViewStateProvider;
+
 
 /**
  * Returns a new MarketRatesSearchPresenterState on every call to a.
  */
-public class MarketRatesLoaderFactory extends j {
+public class MarketRatesLoaderFactory extends ViewStateProvider {
     @Override
-    public a<? extends b.c.a.f> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new MarketRatesSearchPresenterState();
     }
 }

@@ -1,42 +1,48 @@
 package app.market.rates.list.presenter;
 
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.ViewCommands;
+
 import java.util.Set;
 
 /**
  * Stands in for the view. Each query is recorded in y as a command, then relayed to the views
  * currently in z.
  */
-public class MarketRatesSearchPresenterState extends b.c.a.l.a<SearchQueryView> implements SearchQueryView {
+public class MarketRatesSearchPresenterState extends MvpViewState<SearchQueryView> implements SearchQueryView {
     @Override
     public void showSearchQuery(String query) {
         ShowSearchQueryCommand command = new ShowSearchQueryCommand(query);
-        b.c.a.l.c<SearchQueryView> commands = this.y;
+        ViewCommands<SearchQueryView> commands = this.mViewCommands;
         // The command is recorded before any view is called, even when z is null or empty.
-        commands.a(command).a(commands.a_6, command);
-        Set<SearchQueryView> set = this.z;
+        commands.beforeApply(command);
+        Set<SearchQueryView> set = this.mViews;
         if (set != null && !set.isEmpty()) {
-            for (SearchQueryView searchQueryView : this.z) {
+            for (SearchQueryView searchQueryView : this.mViews) {
                 searchQueryView.showSearchQuery(query);
             }
             // This second step on y runs only after every attached view has received the query.
-            b.c.a.l.c<SearchQueryView> appliedCommands = this.y;
-            appliedCommands.a(command).b(appliedCommands.a_6, command);
+            ViewCommands<SearchQueryView> appliedCommands = this.mViewCommands;
+            appliedCommands.afterApply(command);
         }
     }
 
     /**
      * Carries one query and replays it to a view through a.
      */
-    public class ShowSearchQueryCommand extends b.c.a.l.b_2 {
+    public class ShowSearchQueryCommand extends ViewCommand {
         public final String query;
 
         public ShowSearchQueryCommand(String str) {
-            super("showSearchQuery", b.c.a.l.d.c.class);
+            super("showSearchQuery", AddToEndStrategy.class);
             this.query = str;
         }
 
         @Override
-        public void a(b.c.a.f f) {
+        public void a(MvpView f) {
             ((SearchQueryView) f).showSearchQuery(this.query);
         }
     }

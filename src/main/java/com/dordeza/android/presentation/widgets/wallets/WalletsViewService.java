@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.Map;
 
 import r0.n.g;
-import r0.n.i;
+import kotlin.collections.EmptyList;
 
 /**
  * Supplies the rows of the wallets home-screen widget. Each row shows a wallet's name, fiat
@@ -81,7 +81,7 @@ public final class WalletsViewService extends RemoteViewsService {
             getAllUniqueWalletsUseCase = new AllWalletsLoader(appComponent.provideRefreshUseCase());
             resourceGateway = appComponent.resourceGatewayProvider.get();
             priceGateway = appComponent.priceGatewayProvider.get();
-            wallets = i.y;
+            wallets = EmptyList.INSTANCE;
         }
 
         /**
@@ -173,7 +173,7 @@ public final class WalletsViewService extends RemoteViewsService {
                     priceRatio = renderHeight / 2f;
                 } else {
                     float yLimit = AppExtensionsKt.dpToPxInt(1);
-                    float priceRatio2 = (maxRate - priceHistory.get(i).fiatPrice.floatValue()) / rateDiff;
+                    float priceRatio2 = (maxRate - priceHistory.get(EmptyList).fiatPrice.floatValue()) / rateDiff;
                     float f4 = priceRatio2 * renderHeight;
                     // Keep the line from being clipped at the top and bottom edges
                     priceRatio = f4 >= ((float) renderHeight) ? f4 - yLimit : (f4 < 0.0f || f4 > yLimit) ? f4 : f4 + yLimit;
@@ -187,7 +187,7 @@ public final class WalletsViewService extends RemoteViewsService {
         }
 
         /**
-         * Hourly prices over the last 24 hours. Any failure returns i.y instead of throwing, so
+         * Hourly prices over the last 24 hours. Any failure returns EmptyList.INSTANCE instead of throwing, so
          * the row still renders.
          */
         public final List<HistoricalFiatPrice> fetchPriceHistory(Coin coin) {
@@ -203,7 +203,7 @@ public final class WalletsViewService extends RemoteViewsService {
                 List<HistoricalFiatPrice> fiatRateHistory = walletRepository.getFiatRateHistory(shortName, timeInMillis, valueOf, ChartInterval.H1).d();
                 return fiatRateHistory;
             } catch (Throwable th) {
-                return i.y;
+                return EmptyList.INSTANCE;
             }
         }
 
@@ -356,10 +356,10 @@ public final class WalletsViewService extends RemoteViewsService {
         @Override
         public void onCreate() {
             try {
-                // On failure the widget starts with i.y rather than crashing.
+                // On failure the widget starts with EmptyList.INSTANCE rather than crashing.
                 wallets = loadWallets();
             } catch (Throwable th) {
-                wallets = i.y;
+                wallets = EmptyList.INSTANCE;
             }
         }
 
@@ -376,7 +376,7 @@ public final class WalletsViewService extends RemoteViewsService {
             try {
                 arrayList = loadWallets();
             } catch (Throwable th) {
-                arrayList = i.y;
+                arrayList = EmptyList.INSTANCE;
             }
 
             // Without wallets, show Bitcoin and Ethereum with their current rates
@@ -413,7 +413,7 @@ public final class WalletsViewService extends RemoteViewsService {
         @Override
         public void onDestroy() {
             // Releases the wallet list. The static chart cache is left intact.
-            wallets = i.y;
+            wallets = EmptyList.INSTANCE;
         }
     }
 }

@@ -11,12 +11,12 @@ import app.eos.wallet.usecase.SendConfigAfterWalletAction;
 
 import java.util.Objects;
 
-import o0.b.a0.a.a;
-import o0.b.b0.c;
-import o0.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Completable;
 import o0.b.e0.e.a.n;
-import o0.b.v;
-import o0.b.w;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import r0.n.g;
 import r0.s.c.j;
@@ -49,16 +49,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 String account = g.j(presenter.accountNames);
                 j.e(account, "account");
-                w privateKey = enableEosAccount.eosGateway.getPrivateKey();
+                Single privateKey = enableEosAccount.eosGateway.getPrivateKey();
                 CreateEosWalletMapper mapper = new CreateEosWalletMapper<>(enableEosAccount, account);
                 Objects.requireNonNull(privateKey);
                 // The private key feeds the mapper for this account, and
                 // SendConfigAfterWalletAction runs after it. The work completes on the main
                 // thread, where success does nothing further and errors go to StackTraceConsumer.
-                b_2 completable = new o0.b.e0.e.f.g<>(privateKey, mapper).h(new SendConfigAfterWalletAction(enableEosAccount));
+                Completable completable = new o0.b.e0.e.f.g<>(privateKey, mapper).h(new SendConfigAfterWalletAction(enableEosAccount));
                 j.d(completable, "eosGateway.getPrivateKey\u2026e { sendConfigUseCase() }");
-                v mainThread = a.a();
-                c disposable = new n(completable, mainThread).n(EmptyAction.INSTANCE, StackTraceConsumer.INSTANCE);
+                Scheduler mainThread = AndroidSchedulers.mainThread();
+                Disposable disposable = new n(completable, mainThread).n(EmptyAction.INSTANCE, StackTraceConsumer.INSTANCE);
                 j.d(disposable, "enableEosAccount.execute\u2026tackTrace()\n            }");
                 // The presenter keeps the disposable, because this listener holds no reference to
                 // it after the click.

@@ -30,9 +30,9 @@ import java.util.HashMap;
 
 import l0.m.b.a0;
 
-import r0.m;
+import kotlin.Unit;
 import r0.s.c.j;
-import r0.s.c.l;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Screen for an EOS wallet with no active account. It offers import or create/enable, and hands
@@ -114,7 +114,7 @@ public final class InactiveWalletActivity extends BaseActivity implements EosAcc
     /**
      * Asks the presenter to open the import screen, then logs "button_import_eos_wallet".
      */
-    private final class ImportClickListener extends l implements r0.s.b.a {
+    private final class ImportClickListener extends Lambda implements kotlin.jvm.functions.Function0 {
 
         public ImportClickListener() {
             super(0);
@@ -125,7 +125,7 @@ public final class InactiveWalletActivity extends BaseActivity implements EosAcc
             EosAccountPresenter presenter = getPresenter();
             presenter.C.showMileTroAccountView();
             AppExtensionsKt.logEvent(presenter.getAnalytics(), "button_import_eos_wallet", null, 2, null);
-            return m.a;
+            return Unit.INSTANCE;
         }
     }
 

@@ -1,5 +1,7 @@
 package com.dordeza.android.presentation.screens.main.market.news;
 
+import com.arellomobile.mvp.MvpPresenter;
+
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -29,9 +31,9 @@ import l0.m.b.a0;
 import l0.r.b0;
 import l0.r.c1;
 
-import r0.m;
+import kotlin.Unit;
 import r0.s.c.j;
-import r0.s.c.l;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Paged list of market news. Tapping an item opens its link in a browser fragment shown over the
@@ -60,7 +62,7 @@ public final class MarketNewsListActivity extends BaseActivity implements NewsLi
     }
 
     @Override
-    public void showConnectionError(r0.s.b.a<m> func) {
+    public void showConnectionError(kotlin.jvm.functions.Function0<Unit> func) {
         j.e(func, "onReconnectClick");
 
         RecyclerView list_news = (RecyclerView) findViewCached(R.id.list_news);
@@ -135,7 +137,7 @@ public final class MarketNewsListActivity extends BaseActivity implements NewsLi
         }
     }
 
-    private final class BackClickListener extends l implements r0.s.b.a {
+    private final class BackClickListener extends Lambda implements kotlin.jvm.functions.Function0 {
 
         public BackClickListener() {
             super(0);
@@ -148,7 +150,7 @@ public final class MarketNewsListActivity extends BaseActivity implements NewsLi
         }
     }
 
-    private final class LoadStateObserver extends l implements r0.s.b.l {
+    private final class LoadStateObserver extends Lambda implements kotlin.jvm.functions.Function1 {
 
         public LoadStateObserver() {
             super(1);
@@ -183,7 +185,7 @@ public final class MarketNewsListActivity extends BaseActivity implements NewsLi
                 ((NewsListView) presenter.C).showConnectionError(new ReloadNewsAction(presenter));
             }
 
-            return m.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -211,7 +213,7 @@ public final class MarketNewsListActivity extends BaseActivity implements NewsLi
         return view;
     }
 
-    private final class NewsItemClickListener extends l implements r0.s.b.l {
+    private final class NewsItemClickListener extends Lambda implements kotlin.jvm.functions.Function1 {
 
         public NewsItemClickListener() {
             super(1);
@@ -222,7 +224,7 @@ public final class MarketNewsListActivity extends BaseActivity implements NewsLi
             FeedItem.News news = (FeedItem.News) obj;
             j.e(news, "it");
 
-            b.c.a.d presenter = MarketNewsListActivity.this.presenter;
+            MvpPresenter presenter = MarketNewsListActivity.this.presenter;
             if (presenter == null) {
                 j.k("presenter");
                 throw null;
@@ -230,7 +232,7 @@ public final class MarketNewsListActivity extends BaseActivity implements NewsLi
             j.e(news, "news");
 
             ((NewsListView) presenter.C).openLink(news.url);
-            return m.a;
+            return Unit.INSTANCE;
         }
     }
 }
