@@ -173,7 +173,7 @@ public final class WalletsViewService extends RemoteViewsService {
                     priceRatio = renderHeight / 2f;
                 } else {
                     float yLimit = AppExtensionsKt.dpToPxInt(1);
-                    float priceRatio2 = (maxRate - priceHistory.get(EmptyList).fiatPrice.floatValue()) / rateDiff;
+                    float priceRatio2 = (maxRate - priceHistory.get(i).fiatPrice.floatValue()) / rateDiff;
                     float f4 = priceRatio2 * renderHeight;
                     // Keep the line from being clipped at the top and bottom edges
                     priceRatio = f4 >= ((float) renderHeight) ? f4 - yLimit : (f4 < 0.0f || f4 > yLimit) ? f4 : f4 + yLimit;
