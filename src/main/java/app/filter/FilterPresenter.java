@@ -1,6 +1,6 @@
 package app.filter;
 
-import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.arellomobile.mvp.MvpView;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
@@ -134,12 +134,12 @@ public class FilterPresenter extends MvpViewState<FilterView> implements FilterV
     }
 
     /**
-     * Each command passes its method name and AddToEndStrategy.class to the super constructor. Its
+     * Each command passes its method name and OneExecutionStateStrategy.class to the super constructor. Its
      * a(view) casts to FilterView, so any other MvpView throws ClassCastException.
      */
     public class ClearSearchAction extends ViewCommand {
         public ClearSearchAction() {
-            super("clearSearch", AddToEndStrategy.class);
+            super("clearSearch", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -152,7 +152,7 @@ public class FilterPresenter extends MvpViewState<FilterView> implements FilterV
         public final boolean visible;
 
         public ShowClearSearchButtonAction(final boolean visible) {
-            super("showClearSearchButton", AddToEndStrategy.class);
+            super("showClearSearchButton", OneExecutionStateStrategy.class);
             this.visible = visible;
         }
 
@@ -164,7 +164,7 @@ public class FilterPresenter extends MvpViewState<FilterView> implements FilterV
 
     public class ShowFiltersAction extends ViewCommand {
         public ShowFiltersAction() {
-            super("showFilters", AddToEndStrategy.class);
+            super("showFilters", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -181,7 +181,7 @@ public class FilterPresenter extends MvpViewState<FilterView> implements FilterV
          * is applied again.
          */
         public SelectFiltersAction(final Set<? extends FilterType> selected) {
-            super("selectFilters", AddToEndStrategy.class);
+            super("selectFilters", OneExecutionStateStrategy.class);
             this.selected = selected;
         }
 
@@ -196,7 +196,7 @@ public class FilterPresenter extends MvpViewState<FilterView> implements FilterV
         public final String name;
 
         public ChangeEthAccountNameAction(final String name, final kotlin.jvm.functions.Function1<? super String, kotlin.Unit> callback) {
-            super("changeEthAccountName", AddToEndStrategy.class);
+            super("changeEthAccountName", OneExecutionStateStrategy.class);
             this.name = name;
             this.callback = callback;
         }
@@ -211,7 +211,7 @@ public class FilterPresenter extends MvpViewState<FilterView> implements FilterV
         public final kotlin.jvm.functions.Function0<kotlin.Unit> callback;
 
         public HideFiltersAction(final kotlin.jvm.functions.Function0<kotlin.Unit> callback) {
-            super("hideFilters", AddToEndStrategy.class);
+            super("hideFilters", OneExecutionStateStrategy.class);
             this.callback = callback;
         }
 
@@ -225,7 +225,7 @@ public class FilterPresenter extends MvpViewState<FilterView> implements FilterV
         public final List<? extends Coin> wallets;
 
         public WalletsAddedAction(final List<? extends Coin> wallets) {
-            super("walletsAdded", AddToEndStrategy.class);
+            super("walletsAdded", OneExecutionStateStrategy.class);
             this.wallets = wallets;
         }
 
@@ -239,7 +239,7 @@ public class FilterPresenter extends MvpViewState<FilterView> implements FilterV
         public final boolean visible;
 
         public ShowNoSearchResultAction(final boolean visible) {
-            super("showNoSearchResult", AddToEndStrategy.class);
+            super("showNoSearchResult", OneExecutionStateStrategy.class);
             this.visible = visible;
         }
 
@@ -258,7 +258,7 @@ public class FilterPresenter extends MvpViewState<FilterView> implements FilterV
          * time, with the animated flag from the original call.
          */
         public ShowItemsAction(final List<? extends WalletListItem> items, final boolean animated) {
-            super("showItems", AddToEndStrategy.class);
+            super("showItems", OneExecutionStateStrategy.class);
             this.items = items;
             this.animated = animated;
         }

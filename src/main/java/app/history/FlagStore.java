@@ -7,7 +7,7 @@ public final class FlagStore implements FlagSource {
     public final BehaviorProcessor<Boolean> flag;
 
     public FlagStore() {
-        BehaviorProcessor<Boolean> processor = new BehaviorProcessor<>();
+        BehaviorProcessor<Boolean> processor = BehaviorProcessor.create();
         r0.s.c.j.d(processor, "BehaviorProcessor.create<Boolean>()");
         this.flag = processor;
         // false is pushed at construction, so it is the stream's first value.

@@ -71,7 +71,7 @@ public final class TransactionHistoryRepository implements TransactionSource {
 
         // The subject is created and assigned before the pipeline starts, because HistoryConsumer
         // is handed this and may run before the constructor returns.
-        BehaviorProcessor<List<HistoryEntry>> subject = new BehaviorProcessor<>();
+        BehaviorProcessor<List<HistoryEntry>> subject = BehaviorProcessor.create();
         this.historySubject = subject;
 
         // Only these eleven gateways supply wallet transactions, so a chain whose gateway is

@@ -1,6 +1,6 @@
 package app.history2;
 
-import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.arellomobile.mvp.MvpView;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
@@ -120,7 +120,7 @@ public class HistoryViewState extends MvpViewState<RecentActivityView> implement
 
    /**
     * Each command replays its call on a target in a(). Each one passes its own tag string and
-    * AddToEndStrategy to super.
+    * OneExecutionStateStrategy to super.
     */
    public class ShowBuyTransactionCommand extends ViewCommand {
       public final BuyTransaction transaction;
@@ -131,7 +131,7 @@ public class HistoryViewState extends MvpViewState<RecentActivityView> implement
       }
 
       public ShowBuyTransactionCommand(BuyTransaction transaction) {
-         super("showBuyTransactionView", AddToEndStrategy.class);
+         super("showBuyTransactionView", OneExecutionStateStrategy.class);
          this.transaction = transaction;
       }
    }
@@ -145,7 +145,7 @@ public class HistoryViewState extends MvpViewState<RecentActivityView> implement
       }
 
       public ShowStakeTransactionDetailCommand(TonTransaction stake) {
-         super("showStakeTransactionDetailView", AddToEndStrategy.class);
+         super("showStakeTransactionDetailView", OneExecutionStateStrategy.class);
          this.stake = stake;
       }
    }
@@ -159,7 +159,7 @@ public class HistoryViewState extends MvpViewState<RecentActivityView> implement
       }
 
       public ShowExchangeDetailCommand(ExchangeTransaction exchange) {
-         super("showExchangeDetailView", AddToEndStrategy.class);
+         super("showExchangeDetailView", OneExecutionStateStrategy.class);
          this.exchange = exchange;
       }
    }
@@ -174,7 +174,7 @@ public class HistoryViewState extends MvpViewState<RecentActivityView> implement
       }
 
       public ShowEmptyHistoryCommand() {
-         super("showEmptyHistoryMessage", AddToEndStrategy.class);
+         super("showEmptyHistoryMessage", OneExecutionStateStrategy.class);
       }
    }
 
@@ -190,7 +190,7 @@ public class HistoryViewState extends MvpViewState<RecentActivityView> implement
       }
 
       public ShowHistoryCommand(List<? extends HistoryEntry> history) {
-         super("showHistory", AddToEndStrategy.class);
+         super("showHistory", OneExecutionStateStrategy.class);
          this.history = history;
       }
    }
@@ -204,7 +204,7 @@ public class HistoryViewState extends MvpViewState<RecentActivityView> implement
       }
 
       public ShowTransactionDetailCommand(Transaction transaction) {
-         super("showTransactionDetailView", AddToEndStrategy.class);
+         super("showTransactionDetailView", OneExecutionStateStrategy.class);
          this.transaction = transaction;
       }
    }

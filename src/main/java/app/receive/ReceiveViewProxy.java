@@ -1,6 +1,6 @@
 package app.receive;
 
-import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.arellomobile.mvp.MvpView;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
@@ -28,7 +28,7 @@ public class ReceiveViewProxy extends MvpViewState<ReceiveView> implements Recei
 
     public ShareScreenCommand(String walletName, String address) {
       // The tag "startShareScreen" is different from the method name, unlike the other commands.
-      super("startShareScreen", AddToEndStrategy.class);
+      super("startShareScreen", OneExecutionStateStrategy.class);
       this.walletName = walletName;
       this.address = address;
     }
@@ -62,7 +62,7 @@ public class ReceiveViewProxy extends MvpViewState<ReceiveView> implements Recei
   public class ShowOverlayWarningCommand extends ViewCommand {
 
     public ShowOverlayWarningCommand() {
-      super("showOverlayWarningView", AddToEndStrategy.class);
+      super("showOverlayWarningView", OneExecutionStateStrategy.class);
     }
 
     @Override
@@ -90,7 +90,7 @@ public class ReceiveViewProxy extends MvpViewState<ReceiveView> implements Recei
   public class ShowBackupDialogCommand extends ViewCommand {
 
     public ShowBackupDialogCommand() {
-      super("showBackupDialog", AddToEndStrategy.class);
+      super("showBackupDialog", OneExecutionStateStrategy.class);
     }
 
     @Override
@@ -127,7 +127,7 @@ public class ReceiveViewProxy extends MvpViewState<ReceiveView> implements Recei
 
     public ShowTabsCommand(List<? extends Coin> tabs, int selectedIndex,
         boolean hasMultipleBtcWallets, boolean hasMultipleEthWallets) {
-      super("showTabs", AddToEndStrategy.class);
+      super("showTabs", OneExecutionStateStrategy.class);
       this.tabs = tabs;
       this.selectedIndex = selectedIndex;
       this.hasMultipleBtcWallets = hasMultipleBtcWallets;
@@ -165,7 +165,7 @@ public class ReceiveViewProxy extends MvpViewState<ReceiveView> implements Recei
     public final boolean isSelected;
 
     public ShowWalletCommand(Coin wallet, boolean isSelected) {
-      super("showWallet", AddToEndStrategy.class);
+      super("showWallet", OneExecutionStateStrategy.class);
       this.wallet = wallet;
       this.isSelected = isSelected;
     }
@@ -195,7 +195,7 @@ public class ReceiveViewProxy extends MvpViewState<ReceiveView> implements Recei
   public class ShowBackupViewCommand extends ViewCommand {
 
     public ShowBackupViewCommand() {
-      super("showBackupView", AddToEndStrategy.class);
+      super("showBackupView", OneExecutionStateStrategy.class);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.transactiondetails;
 
-import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.arellomobile.mvp.MvpView;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
@@ -222,8 +222,8 @@ public class TransactionViewDelegate extends MvpViewState<TransactionView> imple
 
     @Override
     public void showInBrowser(String urlFeeExplorer) {
-        // This is the only method whose command is built with AddToEndStrategy.class rather than
-        // AddToEndSingleStrategy.class; see ShowInBrowserCommand.
+        // This is the only method whose command is built with OneExecutionStateStrategy.class rather than
+        // AddToEndStrategy.class; see ShowInBrowserCommand.
         ViewCommand cmd = new ShowInBrowserCommand(urlFeeExplorer);
         this.y.a(cmd).a(this.y.a_6, cmd);
         if (this.mViews != null && !this.mViews.isEmpty()) {
@@ -279,9 +279,9 @@ public class TransactionViewDelegate extends MvpViewState<TransactionView> imple
         public final Intent intent;
 
         public ShareTransactionCommand(Intent intent) {
-            // All commands except ShowInBrowserCommand pass AddToEndSingleStrategy.class here; a new
+            // All commands except ShowInBrowserCommand pass AddToEndStrategy.class here; a new
             // command following this pattern would pass the same.
-            super("shareTransaction", AddToEndSingleStrategy.class);
+            super("shareTransaction", AddToEndStrategy.class);
             this.intent = intent;
         }
 
@@ -297,7 +297,7 @@ public class TransactionViewDelegate extends MvpViewState<TransactionView> imple
 
     public class HidePreloaderCommand extends ViewCommand {
         public HidePreloaderCommand() {
-            super("hidePreloader", AddToEndSingleStrategy.class);
+            super("hidePreloader", AddToEndStrategy.class);
         }
 
         @Override
@@ -308,7 +308,7 @@ public class TransactionViewDelegate extends MvpViewState<TransactionView> imple
 
     public class ShowPreloaderCommand extends ViewCommand {
         public ShowPreloaderCommand() {
-            super("showPreloader", AddToEndSingleStrategy.class);
+            super("showPreloader", AddToEndStrategy.class);
         }
 
         @Override
@@ -321,7 +321,7 @@ public class TransactionViewDelegate extends MvpViewState<TransactionView> imple
         public final BtcvTransaction transaction;
 
         public ShowBtcvTransactionCommand(BtcvTransaction transaction) {
-            super("showBtcvTransaction", AddToEndSingleStrategy.class);
+            super("showBtcvTransaction", AddToEndStrategy.class);
             this.transaction = transaction;
         }
 
@@ -335,7 +335,7 @@ public class TransactionViewDelegate extends MvpViewState<TransactionView> imple
         public final DogeTransaction transaction;
 
         public ShowDogeTransactionCommand(DogeTransaction transaction) {
-            super("showDogeTransaction", AddToEndSingleStrategy.class);
+            super("showDogeTransaction", AddToEndStrategy.class);
             this.transaction = transaction;
         }
 
@@ -347,7 +347,7 @@ public class TransactionViewDelegate extends MvpViewState<TransactionView> imple
 
     public class HideLoadingFeeCommand extends ViewCommand {
         public HideLoadingFeeCommand() {
-            super("hideLoadingFee", AddToEndSingleStrategy.class);
+            super("hideLoadingFee", AddToEndStrategy.class);
         }
 
         @Override
@@ -358,7 +358,7 @@ public class TransactionViewDelegate extends MvpViewState<TransactionView> imple
 
     public class ShowLoadingFeeCommand extends ViewCommand {
         public ShowLoadingFeeCommand() {
-            super("showLoadingFee", AddToEndSingleStrategy.class);
+            super("showLoadingFee", AddToEndStrategy.class);
         }
 
         @Override
@@ -380,7 +380,7 @@ public class TransactionViewDelegate extends MvpViewState<TransactionView> imple
          * declaration order has no effect on the call order.
          */
         public ShowElbeVikTransactionCommand(ElbeVikTransaction transaction, CpuInfo options) {
-            super("showElbeVikTransaction", AddToEndSingleStrategy.class);
+            super("showElbeVikTransaction", AddToEndStrategy.class);
             this.transaction = transaction;
             this.options = options;
         }
@@ -395,7 +395,7 @@ public class TransactionViewDelegate extends MvpViewState<TransactionView> imple
         public final TonTransaction transaction;
 
         public ShowTonTransactionCommand(TonTransaction transaction) {
-            super("showTonTransaction", AddToEndSingleStrategy.class);
+            super("showTonTransaction", AddToEndStrategy.class);
             this.transaction = transaction;
         }
 
@@ -409,7 +409,7 @@ public class TransactionViewDelegate extends MvpViewState<TransactionView> imple
         public final BnbTransaction transaction;
 
         public ShowBnbTransactionCommand(BnbTransaction transaction) {
-            super("showBnbTransaction", AddToEndSingleStrategy.class);
+            super("showBnbTransaction", AddToEndStrategy.class);
             this.transaction = transaction;
         }
 
@@ -424,7 +424,7 @@ public class TransactionViewDelegate extends MvpViewState<TransactionView> imple
         public final EosTransaction transaction;
 
         public ShowEosTransactionCommand(EosTransaction transaction, CpuInfo options) {
-            super("showEosTransaction", AddToEndSingleStrategy.class);
+            super("showEosTransaction", AddToEndStrategy.class);
             this.transaction = transaction;
             this.options = options;
         }
@@ -439,7 +439,7 @@ public class TransactionViewDelegate extends MvpViewState<TransactionView> imple
         public final EthTokenTransaction transaction;
 
         public ShowEthTokenTransactionCommand(EthTokenTransaction transaction) {
-            super("showEthTokenTransaction", AddToEndSingleStrategy.class);
+            super("showEthTokenTransaction", AddToEndStrategy.class);
             this.transaction = transaction;
         }
 
@@ -453,7 +453,7 @@ public class TransactionViewDelegate extends MvpViewState<TransactionView> imple
         public final XdcTransaction transaction;
 
         public ShowXdcTransactionCommand(XdcTransaction transaction) {
-            super("showXdcTransaction", AddToEndSingleStrategy.class);
+            super("showXdcTransaction", AddToEndStrategy.class);
             this.transaction = transaction;
         }
 
@@ -467,7 +467,7 @@ public class TransactionViewDelegate extends MvpViewState<TransactionView> imple
         public final EthTransaction transaction;
 
         public ShowEthTransactionCommand(EthTransaction transaction) {
-            super("showEthTransaction", AddToEndSingleStrategy.class);
+            super("showEthTransaction", AddToEndStrategy.class);
             this.transaction = transaction;
         }
 
@@ -481,7 +481,7 @@ public class TransactionViewDelegate extends MvpViewState<TransactionView> imple
         public final BchTransaction transaction;
 
         public ShowBchTransactionCommand(BchTransaction transaction) {
-            super("showBchTransaction", AddToEndSingleStrategy.class);
+            super("showBchTransaction", AddToEndStrategy.class);
             this.transaction = transaction;
         }
 
@@ -495,7 +495,7 @@ public class TransactionViewDelegate extends MvpViewState<TransactionView> imple
         public final BtcTransaction transaction;
 
         public ShowBtcTransactionCommand(BtcTransaction transaction) {
-            super("showBtcTransaction", AddToEndSingleStrategy.class);
+            super("showBtcTransaction", AddToEndStrategy.class);
             this.transaction = transaction;
         }
 
@@ -509,9 +509,9 @@ public class TransactionViewDelegate extends MvpViewState<TransactionView> imple
         public final String url;
 
         public ShowInBrowserCommand(String url) {
-            // The class literal here differs from the AddToEndSingleStrategy.class every other command
+            // The class literal here differs from the AddToEndStrategy.class every other command
             // passes, so this command is the only one handed to super with it.
-            super("showInBrowser", AddToEndStrategy.class);
+            super("showInBrowser", OneExecutionStateStrategy.class);
             this.url = url;
         }
 
@@ -529,7 +529,7 @@ public class TransactionViewDelegate extends MvpViewState<TransactionView> imple
          * is replayed.
          */
         public ShowBlockExplorerCommand(String url) {
-            super("showBlockExplorer", AddToEndSingleStrategy.class);
+            super("showBlockExplorer", AddToEndStrategy.class);
             this.url = url;
         }
 
@@ -543,7 +543,7 @@ public class TransactionViewDelegate extends MvpViewState<TransactionView> imple
         public final Intent intent;
 
         public SendEmailCommand(Intent intent) {
-            super("sendEmail", AddToEndSingleStrategy.class);
+            super("sendEmail", AddToEndStrategy.class);
             this.intent = intent;
         }
 

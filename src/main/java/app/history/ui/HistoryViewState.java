@@ -1,6 +1,6 @@
 package app.history.ui;
 
-import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.arellomobile.mvp.MvpView;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
@@ -136,7 +136,7 @@ public class HistoryViewState extends MvpViewState<HistoryView> implements Histo
         public final StakeTransaction transaction;
 
         public ShowStakeTransactionDetailViewCommand(StakeTransaction transaction) {
-            super("showStakeTransactionDetailView", AddToEndStrategy.class);
+            super("showStakeTransactionDetailView", OneExecutionStateStrategy.class);
             this.transaction = transaction;
         }
 
@@ -154,7 +154,7 @@ public class HistoryViewState extends MvpViewState<HistoryView> implements Histo
         public final BuyTransaction transaction;
 
         public ShowBuyTransactionViewCommand(BuyTransaction transaction) {
-            super("showBuyTransactionView", AddToEndStrategy.class);
+            super("showBuyTransactionView", OneExecutionStateStrategy.class);
             this.transaction = transaction;
         }
 
@@ -169,7 +169,7 @@ public class HistoryViewState extends MvpViewState<HistoryView> implements Histo
      */
     public class ShowHistoryLoadingCommand extends ViewCommand {
         public ShowHistoryLoadingCommand() {
-            super("showHistoryLoading", AddToEndStrategy.class);
+            super("showHistoryLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -182,7 +182,7 @@ public class HistoryViewState extends MvpViewState<HistoryView> implements Histo
         public final Transaction transaction;
 
         public ShowTransactionDetailViewCommand(Transaction transaction) {
-            super("showTransactionDetailView", AddToEndStrategy.class);
+            super("showTransactionDetailView", OneExecutionStateStrategy.class);
             this.transaction = transaction;
         }
 
@@ -196,7 +196,7 @@ public class HistoryViewState extends MvpViewState<HistoryView> implements Histo
         public final ExchangeTransaction exchange;
 
         public ShowExchangeDetailViewCommand(ExchangeTransaction exchange) {
-            super("showExchangeDetailView", AddToEndStrategy.class);
+            super("showExchangeDetailView", OneExecutionStateStrategy.class);
             this.exchange = exchange;
         }
 
@@ -208,7 +208,7 @@ public class HistoryViewState extends MvpViewState<HistoryView> implements Histo
 
     public class ShowEmptyHistoryMessageCommand extends ViewCommand {
         public ShowEmptyHistoryMessageCommand() {
-            super("showEmptyHistoryMessage", AddToEndStrategy.class);
+            super("showEmptyHistoryMessage", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -224,7 +224,7 @@ public class HistoryViewState extends MvpViewState<HistoryView> implements Histo
         public final List<? extends HistoryItem> history;
 
         public ShowHistoryCommand(List<? extends HistoryItem> history) {
-            super("showHistory", AddToEndStrategy.class);
+            super("showHistory", OneExecutionStateStrategy.class);
             this.history = history;
         }
 

@@ -1,6 +1,6 @@
 package app.main.core;
 
-import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.arellomobile.mvp.MvpView;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
@@ -34,9 +34,9 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
         public final Coin wallet;
 
         public ShowReceiveViewCommand(Coin wallet) {
-            // Every command in this class passes AddToEndStrategy.class as its second constructor argument, so
+            // Every command in this class passes OneExecutionStateStrategy.class as its second constructor argument, so
             // they all share one handling class.
-            super("showReceiveView", AddToEndStrategy.class);
+            super("showReceiveView", OneExecutionStateStrategy.class);
             this.wallet = wallet;
         }
 
@@ -54,7 +54,7 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
      */
     public class ShowRateUsCommand extends ViewCommand {
         public ShowRateUsCommand() {
-            super("showRateUs", AddToEndStrategy.class);
+            super("showRateUs", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -65,7 +65,7 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
 
     public class ShowWhatIsNewViewCommand extends ViewCommand {
         public ShowWhatIsNewViewCommand() {
-            super("showWhatIsNewView", AddToEndStrategy.class);
+            super("showWhatIsNewView", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -83,7 +83,7 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
         public final Function1<? super List<? extends Coin>, Unit> callback;
 
         public ShowAddWalletsViewCommand(Function1<? super List<? extends Coin>, Unit> callback) {
-            super("showAddWalletsView", AddToEndStrategy.class);
+            super("showAddWalletsView", OneExecutionStateStrategy.class);
             this.callback = callback;
         }
 
@@ -98,7 +98,7 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
         public final Coin wallet;
 
         public ShowBuyViewCommand(Coin wallet) {
-            super("showBuyView", AddToEndStrategy.class);
+            super("showBuyView", OneExecutionStateStrategy.class);
             this.wallet = wallet;
         }
 
@@ -113,7 +113,7 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
         public final Coin wallet;
 
         public ShowExchangeViewCommand(Coin wallet) {
-            super("showExchangeView", AddToEndStrategy.class);
+            super("showExchangeView", OneExecutionStateStrategy.class);
             this.wallet = wallet;
         }
 
@@ -128,7 +128,7 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
         public final InactiveWallet eosState;
 
         public ShowInactiveEosViewCommand(InactiveWallet eosState) {
-            super("showInactiveEosView", AddToEndStrategy.class);
+            super("showInactiveEosView", OneExecutionStateStrategy.class);
             this.eosState = eosState;
         }
 
@@ -143,7 +143,7 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
         public final PromoCard promoCard;
 
         public ShowPromoCardViewCommand(PromoCard promoCard) {
-            super("showPromoCardView", AddToEndStrategy.class);
+            super("showPromoCardView", OneExecutionStateStrategy.class);
             this.promoCard = promoCard;
         }
 
@@ -158,7 +158,7 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
         public final Coin wallet;
 
         public ShowSendViewCommand(Coin wallet) {
-            super("showSendView", AddToEndStrategy.class);
+            super("showSendView", OneExecutionStateStrategy.class);
             this.wallet = wallet;
         }
 
@@ -177,7 +177,7 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
         public final Coin wallet;
 
         public ShowStakeViewCommand(Stake stake, Coin wallet) {
-            super("showStakeView", AddToEndStrategy.class);
+            super("showStakeView", OneExecutionStateStrategy.class);
             this.stake = stake;
             this.wallet = wallet;
         }
@@ -193,7 +193,7 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
         public final Coin wallet;
 
         public ShowWalletViewCommand(Coin wallet) {
-            super("showWalletView", AddToEndStrategy.class);
+            super("showWalletView", OneExecutionStateStrategy.class);
             this.wallet = wallet;
         }
 

@@ -1,6 +1,6 @@
 package app.market.details;
 
-import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.arellomobile.mvp.MvpView;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
@@ -209,7 +209,7 @@ public class RatesViewStatePresenter
     {
         public HideEmptyWatchlistMessageCommand()
         {
-            super( "hideEmptyWatchlistMessage", AddToEndStrategy.class );
+            super( "hideEmptyWatchlistMessage", OneExecutionStateStrategy.class );
         }
 
         @Override
@@ -225,7 +225,7 @@ public class RatesViewStatePresenter
     {
         public ShowEmptyWatchlistMessageCommand()
         {
-            super( "showEmptyWatchlistMessage", AddToEndStrategy.class );
+            super( "showEmptyWatchlistMessage", OneExecutionStateStrategy.class );
         }
 
         @Override
@@ -241,7 +241,7 @@ public class RatesViewStatePresenter
     {
         public HideNoSearchResultCommand()
         {
-            super( "hideNoSearchResult", AddToEndStrategy.class );
+            super( "hideNoSearchResult", OneExecutionStateStrategy.class );
         }
 
         @Override
@@ -257,7 +257,7 @@ public class RatesViewStatePresenter
     {
         public ShowNoSearchResultCommand()
         {
-            super( "showNoSearchResult", AddToEndStrategy.class );
+            super( "showNoSearchResult", OneExecutionStateStrategy.class );
         }
 
         @Override
@@ -273,7 +273,7 @@ public class RatesViewStatePresenter
     {
         public HideLoadingErrorCommand()
         {
-            super( "hideLoadingError", AddToEndStrategy.class );
+            super( "hideLoadingError", OneExecutionStateStrategy.class );
         }
 
         @Override
@@ -292,7 +292,7 @@ public class RatesViewStatePresenter
 
         public ShowLoadingErrorCommand( @NonNull final kotlin.jvm.functions.Function0<Unit> retryAction )
         {
-            super( "showLoadingError", AddToEndStrategy.class );
+            super( "showLoadingError", OneExecutionStateStrategy.class );
             // The retry action is kept so that a replayed error shows the same action the caller
             // passed in.
             this.retryAction = retryAction;
@@ -314,7 +314,7 @@ public class RatesViewStatePresenter
 
         public ShowRateDetailsViewCommand( @NonNull final MarketRate rateDetails )
         {
-            super( "showRateDetailsView", AddToEndStrategy.class );
+            super( "showRateDetailsView", OneExecutionStateStrategy.class );
             this.rateDetails = rateDetails;
         }
 
@@ -334,7 +334,7 @@ public class RatesViewStatePresenter
 
         public ShowRatesCommand( @NonNull final List<? extends RatesListItem> rates )
         {
-            super( "showRates", AddToEndStrategy.class );
+            super( "showRates", OneExecutionStateStrategy.class );
             // Stores the caller's list reference, so changes made to that list afterwards are what
             // a replay will show.
             this.rates = rates;
@@ -356,7 +356,7 @@ public class RatesViewStatePresenter
 
         public ShowPagingDataCommand( @NonNull final c1<RatesListItem> pagingData )
         {
-            super( "showPagingData", AddToEndStrategy.class );
+            super( "showPagingData", OneExecutionStateStrategy.class );
             // Each later target that this command is replayed to gets this same paging data
             // instance.
             this.pagingData = pagingData;
@@ -375,7 +375,7 @@ public class RatesViewStatePresenter
     {
         public HideLoadingCommand()
         {
-            super( "hideLoading", AddToEndStrategy.class );
+            super( "hideLoading", OneExecutionStateStrategy.class );
         }
 
         @Override
@@ -391,7 +391,7 @@ public class RatesViewStatePresenter
     {
         public ShowLoadingCommand()
         {
-            super( "showLoading", AddToEndStrategy.class );
+            super( "showLoading", OneExecutionStateStrategy.class );
         }
 
         @Override

@@ -1,6 +1,6 @@
 package app.market.newslist;
 
-import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 
@@ -23,7 +23,7 @@ public class NewsListViewDispatcher extends MvpViewState<NewsListView> implement
         public final String url;
 
         public OpenLinkCommand(String str) {
-            super("openLink", AddToEndStrategy.class);
+            super("openLink", OneExecutionStateStrategy.class);
             this.url = str;
         }
 
@@ -37,7 +37,7 @@ public class NewsListViewDispatcher extends MvpViewState<NewsListView> implement
         public final c1<NewsListItem> news;
 
         public ShowNewsListCommand(c1<NewsListItem> news) {
-            super("showNewsList", AddToEndStrategy.class);
+            super("showNewsList", OneExecutionStateStrategy.class);
             this.news = news;
         }
 
@@ -55,7 +55,7 @@ public class NewsListViewDispatcher extends MvpViewState<NewsListView> implement
          * built.
          */
         public ShowLoadingErrorCommand(kotlin.jvm.functions.Function0<Unit> retryAction) {
-            super("showLoadingError", AddToEndStrategy.class);
+            super("showLoadingError", OneExecutionStateStrategy.class);
             this.errorAction = retryAction;
         }
 
@@ -67,7 +67,7 @@ public class NewsListViewDispatcher extends MvpViewState<NewsListView> implement
 
     public class ShowLoadingCommand extends ViewCommand<NewsListView> {
         public ShowLoadingCommand() {
-            super("showLoading", AddToEndStrategy.class);
+            super("showLoading", OneExecutionStateStrategy.class);
         }
 
         @Override

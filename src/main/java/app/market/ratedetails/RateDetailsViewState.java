@@ -1,7 +1,7 @@
 package app.market.ratedetails;
 
-import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.arellomobile.mvp.MvpView;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
@@ -296,7 +296,7 @@ public class RateDetailsViewState
 
         public NewsListCommand() {
             // The tag "showNewsListView" differs from the method name showNewsList.
-            super("showNewsListView", AddToEndStrategy.class);
+            super("showNewsListView", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -309,7 +309,7 @@ public class RateDetailsViewState
         public final String url;
 
         public OpenLinkCommand(String url) {
-            super("openLink", AddToEndStrategy.class);
+            super("openLink", OneExecutionStateStrategy.class);
             this.url = url;
         }
 
@@ -323,7 +323,7 @@ public class RateDetailsViewState
         public final boolean visible;
 
         public ButtonBuyCommand(boolean visible) {
-            super("showButtonBuy", AddToEndSingleStrategy.class);
+            super("showButtonBuy", AddToEndStrategy.class);
             this.visible = visible;
         }
 
@@ -337,7 +337,7 @@ public class RateDetailsViewState
         public final boolean favorite;
 
         public FavoriteCommand(boolean favorite) {
-            super("showFavorite", AddToEndSingleStrategy.class);
+            super("showFavorite", AddToEndStrategy.class);
             this.favorite = favorite;
         }
 
@@ -351,7 +351,7 @@ public class RateDetailsViewState
         public final List<? extends RateDetailsState> items;
 
         public RateDetailsListCommand(List<? extends RateDetailsState> items) {
-            super("showRateDetailsList", AddToEndSingleStrategy.class);
+            super("showRateDetailsList", AddToEndStrategy.class);
             this.items = items;
         }
 
@@ -365,7 +365,7 @@ public class RateDetailsViewState
         public final String ticker;
 
         public ChartViewCommand(String ticker) {
-            super("showChartView", AddToEndSingleStrategy.class);
+            super("showChartView", AddToEndStrategy.class);
             this.ticker = ticker;
         }
 
@@ -379,7 +379,7 @@ public class RateDetailsViewState
         public final Coin wallet;
 
         public BuyViewCommand(Coin wallet) {
-            super("showBuyView", AddToEndStrategy.class);
+            super("showBuyView", OneExecutionStateStrategy.class);
             this.wallet = wallet;
         }
 
@@ -393,7 +393,7 @@ public class RateDetailsViewState
         public final MarketRate rate;
 
         public RateCommand(MarketRate rate) {
-            super("showRate", AddToEndSingleStrategy.class);
+            super("showRate", AddToEndStrategy.class);
             this.rate = rate;
         }
 
@@ -407,7 +407,7 @@ public class RateDetailsViewState
         public final boolean visible;
 
         public ButtonExchangeCommand(boolean visible) {
-            super("showButtonExchange", AddToEndSingleStrategy.class);
+            super("showButtonExchange", AddToEndStrategy.class);
             this.visible = visible;
         }
 
@@ -421,7 +421,7 @@ public class RateDetailsViewState
         public final Coin wallet;
 
         public ExchangeViewCommand(Coin wallet) {
-            super("showExchangeView", AddToEndStrategy.class);
+            super("showExchangeView", OneExecutionStateStrategy.class);
             this.wallet = wallet;
         }
 

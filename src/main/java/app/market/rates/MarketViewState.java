@@ -1,6 +1,6 @@
 package app.market.rates;
 
-import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.arellomobile.mvp.MvpView;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
@@ -109,7 +109,7 @@ public class MarketViewState extends MvpViewState<MarketView> implements MarketV
         public final boolean show;
 
         public ShowEmptyListMessageCommand(boolean z) {
-            super("showEmptyListMessage", AddToEndStrategy.class);
+            super("showEmptyListMessage", OneExecutionStateStrategy.class);
             this.show = z;
         }
 
@@ -126,7 +126,7 @@ public class MarketViewState extends MvpViewState<MarketView> implements MarketV
         public final RateFilter tab;
 
         public SelectTabCommand(RateFilter rateFilter) {
-            super("selectTab", AddToEndStrategy.class);
+            super("selectTab", OneExecutionStateStrategy.class);
             this.tab = rateFilter;
         }
 
@@ -144,7 +144,7 @@ public class MarketViewState extends MvpViewState<MarketView> implements MarketV
         public final Function0<Unit> onReconnectClick;
 
         public ShowLoadingErrorCommand(Function0<Unit> function0) {
-            super("showLoadingError", AddToEndStrategy.class);
+            super("showLoadingError", OneExecutionStateStrategy.class);
             this.onReconnectClick = function0;
         }
 
@@ -162,7 +162,7 @@ public class MarketViewState extends MvpViewState<MarketView> implements MarketV
         public final List<? extends RatesListItem> items;
 
         public ShowItemsListCommand(List<? extends RatesListItem> list) {
-            super("showItemsList", AddToEndStrategy.class);
+            super("showItemsList", OneExecutionStateStrategy.class);
             this.items = list;
         }
 
@@ -174,7 +174,7 @@ public class MarketViewState extends MvpViewState<MarketView> implements MarketV
 
     public class HideLoadingErrorCommand extends ViewCommand {
         public HideLoadingErrorCommand() {
-            super("hideLoadingError", AddToEndStrategy.class);
+            super("hideLoadingError", OneExecutionStateStrategy.class);
         }
 
         @Override

@@ -1,7 +1,7 @@
 package app.receive.ui;
 
-import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.ViewCommands;
@@ -25,7 +25,7 @@ public class ReceiveViewState extends MvpViewState<ReceiveView> implements Recei
         public final int messageRes;
 
         public ToastResCommand(int messageRes) {
-            super("showToastMessage", AddToEndStrategy.class);
+            super("showToastMessage", OneExecutionStateStrategy.class);
             this.messageRes = messageRes;
         }
 
@@ -39,7 +39,7 @@ public class ReceiveViewState extends MvpViewState<ReceiveView> implements Recei
         public final String message;
 
         public ToastMessageCommand(String message) {
-            super("showToastMessage", AddToEndStrategy.class);
+            super("showToastMessage", OneExecutionStateStrategy.class);
             this.message = message;
         }
 
@@ -59,7 +59,7 @@ public class ReceiveViewState extends MvpViewState<ReceiveView> implements Recei
         public final Bitmap qrBitmap;
 
         public WalletInfoCommand(String address, String coinShortName, Bitmap qrBitmap) {
-            super("showWalletInfo", AddToEndSingleStrategy.class);
+            super("showWalletInfo", AddToEndStrategy.class);
             this.address = address;
             this.coinShortName = coinShortName;
             this.qrBitmap = qrBitmap;

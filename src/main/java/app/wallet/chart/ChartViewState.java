@@ -1,6 +1,6 @@
 package app.wallet.chart;
 
-import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.arellomobile.mvp.MvpView;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
@@ -41,7 +41,7 @@ public class ChartViewState extends MvpViewState<ChartView2> implements ChartVie
    */
   public class HideHighlightDataCommand extends ViewCommand {
     public HideHighlightDataCommand() {
-      super("hideHighlightData", AddToEndStrategy.class);
+      super("hideHighlightData", OneExecutionStateStrategy.class);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class ChartViewState extends MvpViewState<ChartView2> implements ChartVie
      * command runs again.
      */
     public ShowChartDataCommand(List<HistoricalFiatPrice> entries, ChartPeriod type) {
-      super("showChartData", AddToEndStrategy.class);
+      super("showChartData", OneExecutionStateStrategy.class);
       this.entries = entries;
       this.chartType = type;
     }
@@ -109,7 +109,7 @@ public class ChartViewState extends MvpViewState<ChartView2> implements ChartVie
      * Captures all three arguments so that a later a(target) repeats the exact call.
      */
     public ShowHighlightDataCommand(String date, BigDecimal value, String fiatShortName) {
-      super("showHighlightData", AddToEndStrategy.class);
+      super("showHighlightData", OneExecutionStateStrategy.class);
       this.date = date;
       this.value = value;
       this.fiatShortName = fiatShortName;
@@ -151,7 +151,7 @@ public class ChartViewState extends MvpViewState<ChartView2> implements ChartVie
 
   public class ShowDefaultChartDataCommand extends ViewCommand {
     public ShowDefaultChartDataCommand() {
-      super("showDefaultChartData", AddToEndStrategy.class);
+      super("showDefaultChartData", OneExecutionStateStrategy.class);
     }
 
     @Override
@@ -164,7 +164,7 @@ public class ChartViewState extends MvpViewState<ChartView2> implements ChartVie
     public ShowErrorCommand() {
       // Its tag is "onFailed", which differs from the name of the showError method it repeats;
       // this is the only command where the two differ.
-      super("onFailed", AddToEndStrategy.class);
+      super("onFailed", OneExecutionStateStrategy.class);
     }
 
     @Override

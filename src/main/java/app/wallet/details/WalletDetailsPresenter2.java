@@ -1,6 +1,6 @@
 package app.wallet.details;
 
-import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.arellomobile.mvp.MvpView;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
@@ -28,8 +28,8 @@ public class WalletDetailsPresenter2 extends MvpViewState<WalletDetailsView>
 		 */
 		public ShowWalletCommand(final Coin wallet, final boolean showDetails) {
 			// The name string must match the view method that a calls. Every command here uses the
-			// same AddToEndStrategy class.
-			super("showWallet", AddToEndStrategy.class);
+			// same OneExecutionStateStrategy class.
+			super("showWallet", OneExecutionStateStrategy.class);
 
 			this.wallet = wallet;
 			this.showDetails = showDetails;
@@ -48,7 +48,7 @@ public class WalletDetailsPresenter2 extends MvpViewState<WalletDetailsView>
 		public final Coin wallet;
 
 		public ShowWalletsViewsCommand(final Coin wallet) {
-			super("showWalletsViews", AddToEndStrategy.class);
+			super("showWalletsViews", OneExecutionStateStrategy.class);
 
 			this.wallet = wallet;
 		}
@@ -64,7 +64,7 @@ public class WalletDetailsPresenter2 extends MvpViewState<WalletDetailsView>
 	 */
 	public class ShowSyncProgressCommand extends ViewCommand {
 		public ShowSyncProgressCommand() {
-			super("showSyncProgress", AddToEndStrategy.class);
+			super("showSyncProgress", OneExecutionStateStrategy.class);
 		}
 
 		@Override
@@ -75,7 +75,7 @@ public class WalletDetailsPresenter2 extends MvpViewState<WalletDetailsView>
 
 	public class HideSyncProgressCommand extends ViewCommand {
 		public HideSyncProgressCommand() {
-			super("hideSyncProgress", AddToEndStrategy.class);
+			super("hideSyncProgress", OneExecutionStateStrategy.class);
 		}
 
 		@Override
@@ -86,7 +86,7 @@ public class WalletDetailsPresenter2 extends MvpViewState<WalletDetailsView>
 	
 	public class CloseViewCommand extends ViewCommand {
 		public CloseViewCommand() {
-			super("closeView", AddToEndStrategy.class);
+			super("closeView", OneExecutionStateStrategy.class);
 		}
 
 		@Override
@@ -102,7 +102,7 @@ public class WalletDetailsPresenter2 extends MvpViewState<WalletDetailsView>
 		public final kotlin.jvm.functions.Function0<kotlin.Unit> onRetry;
 
 		public ShowSyncErrorWithRetryCommand(kotlin.jvm.functions.Function0<kotlin.Unit> onRetry) {
-			super("showSyncErrorWithRetry", AddToEndStrategy.class);
+			super("showSyncErrorWithRetry", OneExecutionStateStrategy.class);
 
 			this.onRetry = onRetry;
 		}
@@ -117,7 +117,7 @@ public class WalletDetailsPresenter2 extends MvpViewState<WalletDetailsView>
 		public final kotlin.jvm.functions.Function0<kotlin.Unit> onRetry;
 
 		public ShowNetworkErrorCommand(kotlin.jvm.functions.Function0<kotlin.Unit> onRetry) {
-			super("showNetworkError", AddToEndStrategy.class);
+			super("showNetworkError", OneExecutionStateStrategy.class);
 
 			this.onRetry = onRetry;
 		}
@@ -132,7 +132,7 @@ public class WalletDetailsPresenter2 extends MvpViewState<WalletDetailsView>
 		public final Coin wallet;
 
 		public ShowReceiveViewCommand(Coin wallet) {
-			super("showReceiveView", AddToEndStrategy.class);
+			super("showReceiveView", OneExecutionStateStrategy.class);
 
 			this.wallet = wallet;
 		}
@@ -147,7 +147,7 @@ public class WalletDetailsPresenter2 extends MvpViewState<WalletDetailsView>
 		public final Coin wallet;
 
 		public ShowSendViewCommand(Coin wallet) {
-			super("showSendView", AddToEndStrategy.class);
+			super("showSendView", OneExecutionStateStrategy.class);
 
 			this.wallet = wallet;
 		}
@@ -162,7 +162,7 @@ public class WalletDetailsPresenter2 extends MvpViewState<WalletDetailsView>
 		public final Coin wallet;
 
 		public ShowBuyViewCommand(Coin wallet) {
-			super("showBuyView", AddToEndStrategy.class);
+			super("showBuyView", OneExecutionStateStrategy.class);
 
 			this.wallet = wallet;
 		}
@@ -177,7 +177,7 @@ public class WalletDetailsPresenter2 extends MvpViewState<WalletDetailsView>
 		public final Coin wallet;
 
 		public ShowEditEthAccountModeCommand(Coin wallet) {
-			super("showEditEthAccountMode", AddToEndStrategy.class);
+			super("showEditEthAccountMode", OneExecutionStateStrategy.class);
 
 			this.wallet = wallet;
 		}
@@ -190,7 +190,7 @@ public class WalletDetailsPresenter2 extends MvpViewState<WalletDetailsView>
 
 	public class HideEditEthAccountModeCommand extends ViewCommand {
 		public HideEditEthAccountModeCommand() {
-			super("hideEditEthAccountMode", AddToEndStrategy.class);
+			super("hideEditEthAccountMode", OneExecutionStateStrategy.class);
 		}
 
 		@Override
@@ -203,7 +203,7 @@ public class WalletDetailsPresenter2 extends MvpViewState<WalletDetailsView>
 		public final TonWallet activateTonInfo;
 
 		public ShowActivateTonDialogCommand(final TonWallet activateTonInfo) {
-			super("showActivateTonDialog", AddToEndStrategy.class);
+			super("showActivateTonDialog", OneExecutionStateStrategy.class);
 
 			this.activateTonInfo = activateTonInfo;
 		}
@@ -216,7 +216,7 @@ public class WalletDetailsPresenter2 extends MvpViewState<WalletDetailsView>
 
 	public class HideActivateTonViewCommand extends ViewCommand {
 		public HideActivateTonViewCommand() {
-			super("hideActivateTonView", AddToEndStrategy.class);
+			super("hideActivateTonView", OneExecutionStateStrategy.class);
 		}
 
 		@Override
@@ -227,7 +227,7 @@ public class WalletDetailsPresenter2 extends MvpViewState<WalletDetailsView>
 	
 	public class UnlockInvestButtonCommand extends ViewCommand {
 		public UnlockInvestButtonCommand() {
-			super("unlockInvestButton", AddToEndStrategy.class);
+			super("unlockInvestButton", OneExecutionStateStrategy.class);
 		}
 
 		@Override
@@ -238,7 +238,7 @@ public class WalletDetailsPresenter2 extends MvpViewState<WalletDetailsView>
 	
 	public class LockInvestButtonCommand extends ViewCommand {
 		public LockInvestButtonCommand() {
-			super("lockInvestButton", AddToEndStrategy.class);
+			super("lockInvestButton", OneExecutionStateStrategy.class);
 		}
 
 		@Override
@@ -251,7 +251,7 @@ public class WalletDetailsPresenter2 extends MvpViewState<WalletDetailsView>
 		public ShowInvestWaitDialogCommand() {
 			// The string follows the view method name, showTonInvestPleaseWaitDialog, not this
 			// class name.
-			super("showTonInvestPleaseWaitDialog", AddToEndStrategy.class);
+			super("showTonInvestPleaseWaitDialog", OneExecutionStateStrategy.class);
 		}
 
 		@Override
@@ -264,7 +264,7 @@ public class WalletDetailsPresenter2 extends MvpViewState<WalletDetailsView>
 		public final Coin wallet;
 
 		public ShowInvestViewCommand(Coin wallet) {
-			super("showInvestView", AddToEndStrategy.class);
+			super("showInvestView", OneExecutionStateStrategy.class);
 
 			this.wallet = wallet;
 		}
@@ -279,7 +279,7 @@ public class WalletDetailsPresenter2 extends MvpViewState<WalletDetailsView>
 		public final Coin wallet;
 
 		public ShowExchangeViewCommand(Coin wallet) {
-			super("showExchangeView", AddToEndStrategy.class);
+			super("showExchangeView", OneExecutionStateStrategy.class);
 
 			this.wallet = wallet;
 		}

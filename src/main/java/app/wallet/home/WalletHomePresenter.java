@@ -1,7 +1,7 @@
 package app.wallet.home;
 
-import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.arellomobile.mvp.MvpView;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
@@ -270,7 +270,7 @@ public class WalletHomePresenter extends MvpViewState<WalletHomeView>
         public showBackupViewCommand() {
             // Backup view, backup message and total-balance-field commands pass b_2 here, while
             // tutorial, error, sync and balance commands pass c.
-            super("showBackupView", AddToEndSingleStrategy.class);
+            super("showBackupView", AddToEndStrategy.class);
         }
 
         /**
@@ -285,7 +285,7 @@ public class WalletHomePresenter extends MvpViewState<WalletHomeView>
 
     public class hideBackupMessageCommand extends ViewCommand {
         public hideBackupMessageCommand() {
-            super("hideBackupMessage", AddToEndSingleStrategy.class);
+            super("hideBackupMessage", AddToEndStrategy.class);
         }
 
         @Override
@@ -296,7 +296,7 @@ public class WalletHomePresenter extends MvpViewState<WalletHomeView>
 
     public class showBackupMessageCommand extends ViewCommand {
         public showBackupMessageCommand() {
-            super("showBackupMessage", AddToEndSingleStrategy.class);
+            super("showBackupMessage", AddToEndStrategy.class);
         }
 
         @Override
@@ -307,7 +307,7 @@ public class WalletHomePresenter extends MvpViewState<WalletHomeView>
 
     public class showBackupTutorialCommand extends ViewCommand {
         public showBackupTutorialCommand() {
-            super("showBackupTutorial", AddToEndStrategy.class);
+            super("showBackupTutorial", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -323,7 +323,7 @@ public class WalletHomePresenter extends MvpViewState<WalletHomeView>
          */
         public final boolean hide;
         public hideTotalBalanceFieldCommand(boolean hide) {
-            super("hideTotalBalanceField", AddToEndSingleStrategy.class);
+            super("hideTotalBalanceField", AddToEndStrategy.class);
             this.hide = hide;
         }
 
@@ -336,7 +336,7 @@ public class WalletHomePresenter extends MvpViewState<WalletHomeView>
     public class showTotalBalanceFieldCommand extends ViewCommand {
         public final boolean show;
         public showTotalBalanceFieldCommand(boolean show) {
-            super("showTotalBalanceField", AddToEndSingleStrategy.class);
+            super("showTotalBalanceField", AddToEndStrategy.class);
             this.show = show;
         }
 
@@ -349,7 +349,7 @@ public class WalletHomePresenter extends MvpViewState<WalletHomeView>
     public class showErrorSyncWalletCommand extends ViewCommand {
         public final app.wallet.model3.Coin code;
         public showErrorSyncWalletCommand(app.wallet.model3.Coin code) {
-            super("showErrorSyncWallet", AddToEndStrategy.class);
+            super("showErrorSyncWallet", OneExecutionStateStrategy.class);
             this.code = code;
         }
 
@@ -361,7 +361,7 @@ public class WalletHomePresenter extends MvpViewState<WalletHomeView>
 
     public class hideErrorMessageCommand extends ViewCommand {
         public hideErrorMessageCommand() {
-            super("hideErrorMessage", AddToEndStrategy.class);
+            super("hideErrorMessage", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -377,7 +377,7 @@ public class WalletHomePresenter extends MvpViewState<WalletHomeView>
          */
         public final kotlin.jvm.functions.Function0<kotlin.Unit> retry;
         public showNetworkErrorCommand(kotlin.jvm.functions.Function0<kotlin.Unit> retry) {
-            super("showNetworkError", AddToEndStrategy.class);
+            super("showNetworkError", OneExecutionStateStrategy.class);
             this.retry = retry;
         }
 
@@ -390,7 +390,7 @@ public class WalletHomePresenter extends MvpViewState<WalletHomeView>
     public class showSyncErrorWithRetryCommand extends ViewCommand {
         public final kotlin.jvm.functions.Function0<kotlin.Unit> retry;
         public showSyncErrorWithRetryCommand(kotlin.jvm.functions.Function0<kotlin.Unit> retry) {
-            super("showSyncErrorWithRetry", AddToEndStrategy.class);
+            super("showSyncErrorWithRetry", OneExecutionStateStrategy.class);
             this.retry = retry;
         }
 
@@ -402,7 +402,7 @@ public class WalletHomePresenter extends MvpViewState<WalletHomeView>
 
     public class showUnknownErrorCommand extends ViewCommand {
         public showUnknownErrorCommand() {
-            super("showUnknownError", AddToEndStrategy.class);
+            super("showUnknownError", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -413,7 +413,7 @@ public class WalletHomePresenter extends MvpViewState<WalletHomeView>
 
     public class hideSyncProgressCommand extends ViewCommand {
         public hideSyncProgressCommand() {
-            super("hideSyncProgress", AddToEndStrategy.class);
+            super("hideSyncProgress", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -430,7 +430,7 @@ public class WalletHomePresenter extends MvpViewState<WalletHomeView>
         public final java.math.BigDecimal balance;
         public final java.lang.String currency;
         public showTotalBalanceCommand(java.math.BigDecimal balance, java.lang.String currency) {
-            super("showTotalBalance", AddToEndStrategy.class);
+            super("showTotalBalance", OneExecutionStateStrategy.class);
             this.balance = balance;
             this.currency = currency;
         }

@@ -1,6 +1,6 @@
 package app.wallet.list;
 
-import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.arellomobile.mvp.MvpView;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
@@ -19,7 +19,7 @@ import java.util.Set;
 public class ActivityViewProxy extends MvpViewState<ActivityView> implements ActivityView {
     public class ShowManageWalletsCommand extends ViewCommand {
         public ShowManageWalletsCommand() {
-            super("showManageWalletsButton", AddToEndStrategy.class);
+            super("showManageWalletsButton", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -30,7 +30,7 @@ public class ActivityViewProxy extends MvpViewState<ActivityView> implements Act
 
     public class ShowEditModeDoneCommand extends ViewCommand {
         public ShowEditModeDoneCommand() {
-            super("showEditModeDoneButton", AddToEndStrategy.class);
+            super("showEditModeDoneButton", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -43,7 +43,7 @@ public class ActivityViewProxy extends MvpViewState<ActivityView> implements Act
         public final boolean visible;
 
         public ShowEmptyStateCommand(boolean visible) {
-            super("showEmptyState", AddToEndStrategy.class);
+            super("showEmptyState", OneExecutionStateStrategy.class);
             this.visible = visible;
         }
 
@@ -63,7 +63,7 @@ public class ActivityViewProxy extends MvpViewState<ActivityView> implements Act
         public final List<? extends ListItem> items;
 
         public ShowItemsCommand(List<? extends ListItem> items, Grouping filter, boolean animate) {
-            super("showItems", AddToEndStrategy.class);
+            super("showItems", OneExecutionStateStrategy.class);
             this.items = items;
             this.filter = filter;
             this.animate = animate;

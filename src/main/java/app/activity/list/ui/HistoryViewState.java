@@ -1,6 +1,6 @@
 package app.activity.list.ui;
 
-import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.arellomobile.mvp.MvpView;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
@@ -28,7 +28,7 @@ public class HistoryViewState extends MvpViewState<HistoryView> implements Histo
         public ClearSearchCommand() {
             // The super string matches the view method name, except for the buy and detail
             // commands, whose strings end in "View".
-            super("clearSearch", AddToEndStrategy.class);
+            super("clearSearch", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -39,7 +39,7 @@ public class HistoryViewState extends MvpViewState<HistoryView> implements Histo
 
     public class HideEmptyHistoryMessageCommand extends ViewCommand {
         public HideEmptyHistoryMessageCommand() {
-            super("hideEmptyHistoryMessage", AddToEndStrategy.class);
+            super("hideEmptyHistoryMessage", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -50,7 +50,7 @@ public class HistoryViewState extends MvpViewState<HistoryView> implements Histo
 
     public class HideNoSearchResultMessageCommand extends ViewCommand {
         public HideNoSearchResultMessageCommand() {
-            super("hideNoSearchResultMessage", AddToEndStrategy.class);
+            super("hideNoSearchResultMessage", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -66,7 +66,7 @@ public class HistoryViewState extends MvpViewState<HistoryView> implements Histo
         public final BuyTransaction transaction;
 
         public ShowBuyTransactionCommand(BuyTransaction transaction) {
-            super("showBuyTransactionView", AddToEndStrategy.class);
+            super("showBuyTransactionView", OneExecutionStateStrategy.class);
             this.transaction = transaction;
         }
 
@@ -78,7 +78,7 @@ public class HistoryViewState extends MvpViewState<HistoryView> implements Histo
 
     public class ShowEmptyHistoryMessageCommand extends ViewCommand {
         public ShowEmptyHistoryMessageCommand() {
-            super("showEmptyHistoryMessage", AddToEndStrategy.class);
+            super("showEmptyHistoryMessage", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -91,7 +91,7 @@ public class HistoryViewState extends MvpViewState<HistoryView> implements Histo
         public final ExchangeTransaction exchange;
 
         public ShowExchangeDetailCommand(ExchangeTransaction exchange2) {
-            super("showExchangeDetailView", AddToEndStrategy.class);
+            super("showExchangeDetailView", OneExecutionStateStrategy.class);
             this.exchange = exchange2;
         }
 
@@ -109,7 +109,7 @@ public class HistoryViewState extends MvpViewState<HistoryView> implements Histo
         public final List<? extends HistoryEntry> history;
 
         public ShowHistoryCommand(List<? extends HistoryEntry> history2) {
-            super("showHistory", AddToEndStrategy.class);
+            super("showHistory", OneExecutionStateStrategy.class);
             this.history = history2;
         }
 
@@ -121,7 +121,7 @@ public class HistoryViewState extends MvpViewState<HistoryView> implements Histo
 
     public class ShowHistoryLoadingCommand extends ViewCommand {
         public ShowHistoryLoadingCommand() {
-            super("showHistoryLoading", AddToEndStrategy.class);
+            super("showHistoryLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -132,7 +132,7 @@ public class HistoryViewState extends MvpViewState<HistoryView> implements Histo
 
     public class ShowNoSearchResultMessageCommand extends ViewCommand {
         public ShowNoSearchResultMessageCommand() {
-            super("showNoSearchResultMessage", AddToEndStrategy.class);
+            super("showNoSearchResultMessage", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -145,7 +145,7 @@ public class HistoryViewState extends MvpViewState<HistoryView> implements Histo
         public final TonTransaction transaction;
 
         public ShowStakeTransactionDetailCommand(TonTransaction transaction2) {
-            super("showStakeTransactionDetailView", AddToEndStrategy.class);
+            super("showStakeTransactionDetailView", OneExecutionStateStrategy.class);
             this.transaction = transaction2;
         }
 
@@ -159,7 +159,7 @@ public class HistoryViewState extends MvpViewState<HistoryView> implements Histo
         public final Transaction transaction;
 
         public ShowTransactionDetailCommand(Transaction transaction2) {
-            super("showTransactionDetailView", AddToEndStrategy.class);
+            super("showTransactionDetailView", OneExecutionStateStrategy.class);
             this.transaction = transaction2;
         }
 

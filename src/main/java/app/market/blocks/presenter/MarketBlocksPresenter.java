@@ -55,7 +55,7 @@ public final class MarketBlocksPresenter extends BasePresenter<MarketBlocksView>
         this.cache = appComponent.cache.get();
         this.getMarketBlocksUseCase = new GetMarketBlocksUseCase(appComponent.marketGateway.get());
         this.syncMarketBlocksUseCase = new BlockDiffSource(appComponent.marketGateway.get());
-        BehaviorProcessor<ViewState.LoadingState> subject = new BehaviorProcessor<>();
+        BehaviorProcessor<ViewState.LoadingState> subject = BehaviorProcessor.create();
         this.loadingStateSubject = subject;
     }
 

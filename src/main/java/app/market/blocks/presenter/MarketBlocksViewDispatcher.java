@@ -1,6 +1,6 @@
 package app.market.blocks.presenter;
 
-import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.arellomobile.mvp.MvpView;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
@@ -22,7 +22,7 @@ public class MarketBlocksViewDispatcher extends MvpViewState<MarketBlocksView> i
      */
     public class ShowNewsListCommand extends ViewCommand {
         public ShowNewsListCommand() {
-            super("showNewsListView", AddToEndStrategy.class);
+            super("showNewsListView", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -33,7 +33,7 @@ public class MarketBlocksViewDispatcher extends MvpViewState<MarketBlocksView> i
 
     public class HideErrorCommand extends ViewCommand {
         public HideErrorCommand() {
-            super("hideError", AddToEndStrategy.class);
+            super("hideError", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -49,7 +49,7 @@ public class MarketBlocksViewDispatcher extends MvpViewState<MarketBlocksView> i
         public final MarketRate rateDetails;
 
         public ShowRateDetailsCommand(MarketRate marketRate) {
-            super("showRateDetailsView", AddToEndStrategy.class);
+            super("showRateDetailsView", OneExecutionStateStrategy.class);
             this.rateDetails = marketRate;
         }
 
@@ -61,7 +61,7 @@ public class MarketBlocksViewDispatcher extends MvpViewState<MarketBlocksView> i
 
     public class SyncEventCommand extends ViewCommand {
         public SyncEventCommand() {
-            super("sendSyncEvent", AddToEndStrategy.class);
+            super("sendSyncEvent", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -77,7 +77,7 @@ public class MarketBlocksViewDispatcher extends MvpViewState<MarketBlocksView> i
         public final List<? extends RatesLoadState> blocks;
 
         public ShowMarketBlocksCommand(List<? extends RatesLoadState> list) {
-            super("showMarketBlocks", AddToEndStrategy.class);
+            super("showMarketBlocks", OneExecutionStateStrategy.class);
             this.blocks = list;
         }
 
@@ -89,7 +89,7 @@ public class MarketBlocksViewDispatcher extends MvpViewState<MarketBlocksView> i
 
     public class ShowLoadingCommand extends ViewCommand {
         public ShowLoadingCommand() {
-            super("showLoading", AddToEndStrategy.class);
+            super("showLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -105,7 +105,7 @@ public class MarketBlocksViewDispatcher extends MvpViewState<MarketBlocksView> i
         public final String url;
 
         public OpenNewsUrlCommand(String str) {
-            super("openNewsUrl", AddToEndStrategy.class);
+            super("openNewsUrl", OneExecutionStateStrategy.class);
             this.url = str;
         }
 
@@ -117,7 +117,7 @@ public class MarketBlocksViewDispatcher extends MvpViewState<MarketBlocksView> i
 
     public class HideLoadingCommand extends ViewCommand {
         public HideLoadingCommand() {
-            super("hideLoading", AddToEndStrategy.class);
+            super("hideLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -134,7 +134,7 @@ public class MarketBlocksViewDispatcher extends MvpViewState<MarketBlocksView> i
         public final kotlin.jvm.functions.Function0<kotlin.Unit> retryAction;
 
         public ShowNetworkErrorCommand(kotlin.jvm.functions.Function0<kotlin.Unit> retryAction) {
-            super("showNetworkError", AddToEndStrategy.class);
+            super("showNetworkError", OneExecutionStateStrategy.class);
             this.retryAction = retryAction;
         }
 
@@ -146,7 +146,7 @@ public class MarketBlocksViewDispatcher extends MvpViewState<MarketBlocksView> i
 
     public class ShowRatesListCommand extends ViewCommand {
         public ShowRatesListCommand() {
-            super("showRatesListView", AddToEndStrategy.class);
+            super("showRatesListView", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -157,7 +157,7 @@ public class MarketBlocksViewDispatcher extends MvpViewState<MarketBlocksView> i
 
     public class HideSyncProgressCommand extends ViewCommand {
         public HideSyncProgressCommand() {
-            super("hideSyncProgress", AddToEndStrategy.class);
+            super("hideSyncProgress", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -168,7 +168,7 @@ public class MarketBlocksViewDispatcher extends MvpViewState<MarketBlocksView> i
 
     public class ShowErrorToastCommand extends ViewCommand {
         public ShowErrorToastCommand() {
-            super("showErrorToast", AddToEndStrategy.class);
+            super("showErrorToast", OneExecutionStateStrategy.class);
         }
 
         @Override

@@ -31,7 +31,7 @@ public final class MarketRatesSearchPresenter extends BasePresenter<SearchQueryV
         this.resourceManager = component.resourceManager();
         this.router = component.routerProvider.get();
         this.schedulers = component.schedulersProvider.get();
-        PublishSubject<String> subject = new PublishSubject<>();
+        PublishSubject<String> subject = PublishSubject.create();
         j.d(subject, "PublishSubject.create<String>()");
         this.searchSubject = subject;
     }

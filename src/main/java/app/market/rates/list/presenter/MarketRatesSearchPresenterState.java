@@ -1,6 +1,6 @@
 package app.market.rates.list.presenter;
 
-import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.arellomobile.mvp.MvpView;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
@@ -37,7 +37,7 @@ public class MarketRatesSearchPresenterState extends MvpViewState<SearchQueryVie
         public final String query;
 
         public ShowSearchQueryCommand(String str) {
-            super("showSearchQuery", AddToEndStrategy.class);
+            super("showSearchQuery", OneExecutionStateStrategy.class);
             this.query = str;
         }
 

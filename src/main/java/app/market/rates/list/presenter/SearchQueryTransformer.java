@@ -16,7 +16,7 @@ public final class SearchQueryTransformer<Upstream, Downstream> implements Obser
     public static final SearchQueryTransformer INSTANCE = new SearchQueryTransformer<>();
 
     @Override
-    public final ObservableSource<String> a(Observable<String> it) {
+    public final ObservableSource<String> apply(Observable<String> it) {
         j.e(it, "it");
         return AppExtensionsKt.observeOnMainObservable(it);
     }
