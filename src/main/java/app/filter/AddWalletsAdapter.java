@@ -1,5 +1,8 @@
 package app.filter;
 
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -25,15 +28,13 @@ import com.dordeza.android.R;
 import com.dordeza.android.presentation.views.IosLikeSwitch;
 
 import l0.s.c.c;
-import l0.s.c.m;
-import l0.s.c.t;
 import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Adapter for the add-wallets list, which has four row kinds: EmptyGroup, Group, Item and Button.
  * Every listener call is skipped while listener is null.
  */
-public final class AddWalletsAdapter extends t {
+public final class AddWalletsAdapter extends ListAdapter {
     public Listener listener;
     /**
      * Holds the last hint toast so a new tap can cancel it before showing another.
@@ -54,7 +55,7 @@ public final class AddWalletsAdapter extends t {
         void onWalletEditClick(String id, String walletKey);
     }
 
-    public abstract static class ItemHolder extends RecyclerView.b0 {
+    public abstract static class ItemHolder extends RecyclerView.ViewHolder {
         public ItemHolder(View view) {
             super(view);
             r0.s.c.j.e(view, "view");
@@ -73,12 +74,12 @@ public final class AddWalletsAdapter extends t {
      * Reads the current list directly. The index must be within 0..h()-1.
      */
     public static final WalletListItem itemAt(AddWalletsAdapter adapter, int i) {
-        return (WalletListItem) adapter.d_4.f.get(i);
+        return (WalletListItem) adapter.getCurrentList().get(i);
     }
 
     @Override
-    public int j(int i) {
-        WalletListItem walletListItem = (WalletListItem) this.d_4.f.get(i);
+    public int getItemViewType(int i) {
+        WalletListItem walletListItem = (WalletListItem) this.getCurrentList().get(i);
         if (walletListItem == null) {
             throw null;
         } else if (walletListItem instanceof EmptyGroup) {
@@ -98,17 +99,17 @@ public final class AddWalletsAdapter extends t {
     }
 
     @Override
-    public void l(RecyclerView.b0 viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         // The cast holds because m() built this holder from the code j() gave for the same item.
         ItemHolder itemHolder = (ItemHolder) viewHolder;
         r0.s.c.j.e(itemHolder, "holder");
-        WalletListItem walletListItem = (WalletListItem) this.d_4.f.get(i);
+        WalletListItem walletListItem = (WalletListItem) this.getCurrentList().get(i);
         r0.s.c.j.d(walletListItem, "getItem(position)");
         itemHolder.bind(walletListItem);
     }
 
     @Override
-    public RecyclerView.b0 m(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         r0.s.c.j.e(viewGroup, "parent");
         if (i == 0) {
             return new EmptyGroupHolder(ViewHelpers.inflate(viewGroup, R.layout.add_wallets_empty_group, viewGroup, false, "LayoutInflater.from(pare…pty_group, parent, false)"));
@@ -125,9 +126,9 @@ public final class AddWalletsAdapter extends t {
         throw new IllegalStateException();
     }
 
-    public static final class ItemDiffCallback extends m.e {
+    public static final class ItemDiffCallback extends DiffUtil.ItemCallback {
         @Override
-        public boolean b(Object obj, Object obj2) {
+        public boolean areItemsTheSame(Object obj, Object obj2) {
             WalletListItem walletListItem = (WalletListItem) obj;
             WalletListItem walletListItem2 = (WalletListItem) obj2;
             r0.s.c.j.e(walletListItem, "oldItem");
@@ -136,7 +137,7 @@ public final class AddWalletsAdapter extends t {
         }
 
         @Override
-        public boolean a(Object obj, Object obj2) {
+        public boolean areContentsTheSame(Object obj, Object obj2) {
             WalletListItem walletListItem = (WalletListItem) obj;
             WalletListItem walletListItem2 = (WalletListItem) obj2;
             r0.s.c.j.e(walletListItem, "oldItem");
@@ -186,7 +187,7 @@ public final class AddWalletsAdapter extends t {
         public void bind(WalletListItem walletListItem) {
             r0.s.c.j.e(walletListItem, "item");
             Button button = (Button) walletListItem;
-            View view = this.y;
+            View view = this.itemView;
             r0.s.c.j.d(view, "itemView");
             AppExtensionsKt.setSafeOnClickListener(view, new kotlin.jvm.functions.Function0() {
                 @Override
@@ -198,7 +199,7 @@ public final class AddWalletsAdapter extends t {
                     return kotlin.Unit.INSTANCE;
                 }
             });
-            AppExtensionsKt.setVisibleOrInvisible(ViewHelpers.findView(this.y, "itemView", R.id.view_button_line_bottom, "itemView.view_button_line_bottom"), P0() == AddWalletsAdapter.this.h() - 1);
+            AppExtensionsKt.setVisibleOrInvisible(ViewHelpers.findView(this.itemView, "itemView", R.id.view_button_line_bottom, "itemView.view_button_line_bottom"), getAdapterPosition() == AddWalletsAdapter.this.getItemCount() - 1);
         }
     }
 
@@ -212,20 +213,20 @@ public final class AddWalletsAdapter extends t {
         public void bind(WalletListItem walletListItem) {
             r0.s.c.j.e(walletListItem, "item");
             EmptyGroup emptyGroup = (EmptyGroup) walletListItem;
-            View view = this.y;
+            View view = this.itemView;
             r0.s.c.j.d(view, "itemView");
             TextView textView = (TextView) view.findViewById(R.id.text_empty_group_title);
             r0.s.c.j.d(textView, "itemView.text_empty_group_title");
             textView.setText(emptyGroup.title);
-            View view2 = this.y;
+            View view2 = this.itemView;
             r0.s.c.j.d(view2, "itemView");
             ((IosLikeSwitch) view2.findViewById(R.id.switch_wallet_empty_group)).setOnToggleListener(null);
-            View view3 = this.y;
+            View view3 = this.itemView;
             r0.s.c.j.d(view3, "itemView");
             IosLikeSwitch iosLikeSwitch = (IosLikeSwitch) view3.findViewById(R.id.switch_wallet_empty_group);
             r0.s.c.j.d(iosLikeSwitch, "itemView.switch_wallet_empty_group");
             iosLikeSwitch.setChecked(emptyGroup.checked);
-            View view4 = this.y;
+            View view4 = this.itemView;
             r0.s.c.j.d(view4, "itemView");
             IosLikeSwitch iosLikeSwitch2 = (IosLikeSwitch) view4.findViewById(R.id.switch_wallet_empty_group);
             r0.s.c.j.d(iosLikeSwitch2, "itemView.switch_wallet_empty_group");
@@ -233,12 +234,12 @@ public final class AddWalletsAdapter extends t {
             // An enabled group, or a group of any coin other than EOS, flips its switch with an
             // animation when the row is tapped. Only a disabled EOS group shows the hint instead.
             if (emptyGroup.enabled || emptyGroup.coin.coinType != CoinType.EOS) {
-                View view5 = this.y;
+                View view5 = this.itemView;
                 r0.s.c.j.d(view5, "itemView");
                 ((ConstraintLayout) view5.findViewById(R.id.layout_empty_group_root)).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View clicked) {
-                        View itemView = EmptyGroupHolder.this.y;
+                        View itemView = EmptyGroupHolder.this.itemView;
                         r0.s.c.j.d(itemView, "itemView");
                         IosLikeSwitch groupSwitch = (IosLikeSwitch) itemView.findViewById(R.id.switch_wallet_empty_group);
                         groupSwitch.setCheckedAnimated(!groupSwitch.checked);
@@ -246,7 +247,7 @@ public final class AddWalletsAdapter extends t {
                 });
             } else {
                 // A disabled EOS group only shows a hint when tapped
-                View view6 = this.y;
+                View view6 = this.itemView;
                 r0.s.c.j.d(view6, "itemView");
                 ((ConstraintLayout) view6.findViewById(R.id.layout_empty_group_root)).setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -258,7 +259,7 @@ public final class AddWalletsAdapter extends t {
                             previous.cancel();
                         }
                         AddWalletsAdapter adapter = AddWalletsAdapter.this;
-                        View itemView = EmptyGroupHolder.this.y;
+                        View itemView = EmptyGroupHolder.this.itemView;
                         r0.s.c.j.d(itemView, "itemView");
                         adapter.toast = Toast.makeText(itemView.getContext(), R.string.manage_wallets_add_eos_message, Toast.LENGTH_SHORT);
                         Toast current = AddWalletsAdapter.this.toast;
@@ -268,7 +269,7 @@ public final class AddWalletsAdapter extends t {
                     }
                 });
             }
-            View view7 = this.y;
+            View view7 = this.itemView;
             r0.s.c.j.d(view7, "itemView");
             ((IosLikeSwitch) view7.findViewById(R.id.switch_wallet_empty_group)).setOnToggleListener(new kotlin.jvm.functions.Function1() {
                 @Override
@@ -282,9 +283,9 @@ public final class AddWalletsAdapter extends t {
                 }
             });
             // The bottom line is visible only on the last row of the list.
-            View lineBottom = ViewHelpers.findView(this.y, "itemView", R.id.view_empty_group_line_bottom, "itemView.view_empty_group_line_bottom");
+            View lineBottom = ViewHelpers.findView(this.itemView, "itemView", R.id.view_empty_group_line_bottom, "itemView.view_empty_group_line_bottom");
             boolean visible = true;
-            if (P0() != AddWalletsAdapter.this.h() - 1) {
+            if (getAdapterPosition() != AddWalletsAdapter.this.getItemCount() - 1) {
                 visible = false;
             }
             AppExtensionsKt.setVisibleOrInvisible(lineBottom, visible);
@@ -301,21 +302,21 @@ public final class AddWalletsAdapter extends t {
         public void bind(WalletListItem walletListItem) {
             r0.s.c.j.e(walletListItem, "item");
             Group group = (Group) walletListItem;
-            View view = this.y;
+            View view = this.itemView;
             r0.s.c.j.d(view, "itemView");
             ImageView imageView = (ImageView) view.findViewById(R.id.image_group_arrow);
             r0.s.c.j.d(imageView, "itemView.image_group_arrow");
             // The arrow points down (90°) when expanded and right (0°) when collapsed. This
             // matches the end angle of the click animation.
             imageView.setRotation(group.expanded ? 90.0f : 0.0f);
-            this.y.setOnClickListener(new View.OnClickListener() {
+            this.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View clicked) {
-                    RecyclerView.b0 holder = GroupHolder.this;
+                    RecyclerView.ViewHolder holder = GroupHolder.this;
                     // Reads the old state before flipping it. The arrow animates to the opposite
                     // angle over 300 ms.
                     boolean expanded = group.expanded;
-                    View itemView = holder.y;
+                    View itemView = holder.itemView;
                     r0.s.c.j.d(itemView, "itemView");
                     ((ImageView) itemView.findViewById(R.id.image_group_arrow)).animate()
                             .rotation(expanded ? 0.0f : 90.0f).setDuration(300L).start();
@@ -324,32 +325,32 @@ public final class AddWalletsAdapter extends t {
                     group.expanded = !group.expanded;
                     // While expanded, the line under the group is shown, and its wallet rows
                     // follow below it.
-                    AppExtensionsKt.setVisibleOrInvisible(ViewHelpers.findView(GroupHolder.this.y, "itemView", R.id.view_group_line_bottom, "itemView.view_group_line_bottom"), group.expanded);
+                    AppExtensionsKt.setVisibleOrInvisible(ViewHelpers.findView(GroupHolder.this.itemView, "itemView", R.id.view_group_line_bottom, "itemView.view_group_line_bottom"), group.expanded);
                     Listener listener = AddWalletsAdapter.this.listener;
                     if (listener != null) {
                         listener.onGroupExpandChanged(group.id, group.expanded);
                     }
                 }
             });
-            View view2 = this.y;
+            View view2 = this.itemView;
             r0.s.c.j.d(view2, "itemView");
             TextView textView = (TextView) view2.findViewById(R.id.text_group_title);
             r0.s.c.j.d(textView, "itemView.text_group_title");
             textView.setText(group.title);
-            View view3 = this.y;
+            View view3 = this.itemView;
             r0.s.c.j.d(view3, "itemView");
             ((IosLikeSwitch) view3.findViewById(R.id.switch_wallet_group)).setOnToggleListener(null);
-            View view4 = this.y;
+            View view4 = this.itemView;
             r0.s.c.j.d(view4, "itemView");
             IosLikeSwitch iosLikeSwitch = (IosLikeSwitch) view4.findViewById(R.id.switch_wallet_group);
             r0.s.c.j.d(iosLikeSwitch, "itemView.switch_wallet_group");
             iosLikeSwitch.setChecked(group.checked);
-            View view5 = this.y;
+            View view5 = this.itemView;
             r0.s.c.j.d(view5, "itemView");
             IosLikeSwitch iosLikeSwitch2 = (IosLikeSwitch) view5.findViewById(R.id.switch_wallet_group);
             r0.s.c.j.d(iosLikeSwitch2, "itemView.switch_wallet_group");
             iosLikeSwitch2.setEnabled(group.enabled);
-            View view6 = this.y;
+            View view6 = this.itemView;
             r0.s.c.j.d(view6, "itemView");
             ((IosLikeSwitch) view6.findViewById(R.id.switch_wallet_group)).setOnToggleListener(new kotlin.jvm.functions.Function1() {
                 @Override
@@ -362,12 +363,12 @@ public final class AddWalletsAdapter extends t {
                     return kotlin.Unit.INSTANCE;
                 }
             });
-            View lineBottom = ViewHelpers.findView(this.y, "itemView", R.id.view_group_line_bottom, "itemView.view_group_line_bottom");
+            View lineBottom = ViewHelpers.findView(this.itemView, "itemView", R.id.view_group_line_bottom, "itemView.view_group_line_bottom");
             AddWalletsAdapter addWalletsAdapter = AddWalletsAdapter.this;
             boolean visible = true;
             // Visible when this is the last row or the next row is an Item. The next row is read
-            // only when P0() is not h() - 1, so itemAt stays in range.
-            if (P0() != AddWalletsAdapter.this.h() - 1 && !(AddWalletsAdapter.itemAt(addWalletsAdapter, P0() + 1) instanceof Item)) {
+            // only when getAdapterPosition() is not h() - 1, so itemAt stays in range.
+            if (getAdapterPosition() != AddWalletsAdapter.this.getItemCount() - 1 && !(AddWalletsAdapter.itemAt(addWalletsAdapter, getAdapterPosition() + 1) instanceof Item)) {
                 visible = false;
             }
             AppExtensionsKt.setVisibleOrInvisible(lineBottom, visible);
@@ -384,20 +385,20 @@ public final class AddWalletsAdapter extends t {
         public void bind(WalletListItem walletListItem) {
             r0.s.c.j.e(walletListItem, "item");
             Item item = (Item) walletListItem;
-            View view = this.y;
+            View view = this.itemView;
             r0.s.c.j.d(view, "itemView");
             MaterialCheckBox materialCheckBox = (MaterialCheckBox) view.findViewById(R.id.check_wallet_item);
             r0.s.c.j.d(materialCheckBox, "itemView.check_wallet_item");
             materialCheckBox.setText(item.title);
-            View view2 = this.y;
+            View view2 = this.itemView;
             r0.s.c.j.d(view2, "itemView");
             ((MaterialCheckBox) view2.findViewById(R.id.check_wallet_item)).setOnCheckedChangeListener(null);
-            View view3 = this.y;
+            View view3 = this.itemView;
             r0.s.c.j.d(view3, "itemView");
             MaterialCheckBox materialCheckBox2 = (MaterialCheckBox) view3.findViewById(R.id.check_wallet_item);
             r0.s.c.j.d(materialCheckBox2, "itemView.check_wallet_item");
             materialCheckBox2.setChecked(item.checked);
-            View view4 = this.y;
+            View view4 = this.itemView;
             r0.s.c.j.d(view4, "itemView");
             ((ImageButton) view4.findViewById(R.id.button_item_edit)).setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -410,19 +411,19 @@ public final class AddWalletsAdapter extends t {
                     }
                 }
             });
-            View view5 = this.y;
+            View view5 = this.itemView;
             r0.s.c.j.d(view5, "itemView");
             // A tap anywhere on the row toggles the checkbox. Through the change listener attached
             // below, this reaches onWalletChecked.
             view5.findViewById(R.id.view_item_click_interceptor).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View clicked) {
-                    View itemView = WalletHolder.this.y;
+                    View itemView = WalletHolder.this.itemView;
                     r0.s.c.j.d(itemView, "itemView");
                     ((MaterialCheckBox) itemView.findViewById(R.id.check_wallet_item)).toggle();
                 }
             });
-            View view6 = this.y;
+            View view6 = this.itemView;
             r0.s.c.j.d(view6, "itemView");
             ((MaterialCheckBox) view6.findViewById(R.id.check_wallet_item)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
@@ -433,19 +434,19 @@ public final class AddWalletsAdapter extends t {
                     }
                 }
             });
-            View view7 = this.y;
+            View view7 = this.itemView;
             r0.s.c.j.d(view7, "itemView");
             ImageButton imageButton = (ImageButton) view7.findViewById(R.id.button_item_edit);
             r0.s.c.j.d(imageButton, "itemView.button_item_edit");
             // Only ETH wallets get the edit button. GONE leaves no space for it on other coins.
             imageButton.setVisibility(item.coin.coinType == CoinType.ETH ? View.VISIBLE : View.GONE);
-            View lineBottom = ViewHelpers.findView(this.y, "itemView", R.id.view_child_line_bottom, "itemView.view_child_line_bottom");
+            View lineBottom = ViewHelpers.findView(this.itemView, "itemView", R.id.view_child_line_bottom, "itemView.view_child_line_bottom");
             AddWalletsAdapter addWalletsAdapter = AddWalletsAdapter.this;
             boolean visible = true;
             // Visible when this is the last row or the next row is an Item or a Button. For
             // example, in Group, Item, Item, Group the first Item shows its line and the second
             // does not.
-            if (P0() != AddWalletsAdapter.this.h() - 1 && !(AddWalletsAdapter.itemAt(addWalletsAdapter, P0() + 1) instanceof Item) && !(AddWalletsAdapter.itemAt(addWalletsAdapter, P0() + 1) instanceof Button)) {
+            if (getAdapterPosition() != AddWalletsAdapter.this.getItemCount() - 1 && !(AddWalletsAdapter.itemAt(addWalletsAdapter, getAdapterPosition() + 1) instanceof Item) && !(AddWalletsAdapter.itemAt(addWalletsAdapter, getAdapterPosition() + 1) instanceof Button)) {
                 visible = false;
             }
             AppExtensionsKt.setVisibleOrInvisible(lineBottom, visible);

@@ -191,7 +191,7 @@ public final class AddWalletsFragment extends BaseLayoutFragment implements Wall
         j.e(items, "items");
         // Scrolling waits for the callback passed with the items. The view may be destroyed by
         // then, so findViewCached can return null and is checked.
-        this.adapter.d_4.b(items, new Runnable() {
+        this.adapter.submitList(items, new Runnable() {
             @Override
             public final void run() {
                 if (scrollToTop) {

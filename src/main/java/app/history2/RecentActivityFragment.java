@@ -1,5 +1,7 @@
 package app.history2;
 
+import androidx.recyclerview.widget.ListAdapter;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -30,7 +32,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import l0.s.c.t;
 
 import r0.s.c.j;
 
@@ -171,11 +172,11 @@ public final class RecentActivityFragment extends BaseLayoutFragment implements 
       TextView emptyState = (TextView)this.getViewById(R.id.text_empty_state);
       j.d(emptyState, "text_empty_state");
       emptyState.setVisibility(8);
-      t listAdapter = this.mListAdapter;
+      ListAdapter listAdapter = this.mListAdapter;
       if (listAdapter == null) {
          j.k("mListAdapter");
          throw null;
-      } else if (listAdapter.h() < history.size()) {
+      } else if (listAdapter.getItemCount() < history.size()) {
          HistoryAdapter adapter = this.mListAdapter;
          if (adapter == null) {
             j.k("mListAdapter");

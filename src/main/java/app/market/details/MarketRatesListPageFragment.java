@@ -241,7 +241,7 @@ public final class MarketRatesListPageFragment extends BaseFragment implements R
                 j.e(states, "state");
                 // The spinner shows only when the adapter is empty and the state is b0.b_2. Once
                 // items exist, that state leaves the list on screen.
-                if (MarketRatesListPageFragment.this.ratesAdapter.h() == 0 && states.a_6 instanceof b0.b_2) {
+                if (MarketRatesListPageFragment.this.ratesAdapter.getItemCount() == 0 && states.a_6 instanceof b0.b_2) {
                     MarketRatesListPageFragment.this.showLoading();
                 } else {
                     MarketRatesListPageFragment.this.hideLoading();
@@ -254,7 +254,7 @@ public final class MarketRatesListPageFragment extends BaseFragment implements R
                 // The no-result message needs three things: states.d.a_6 is b0.c, states.c.a_6 is
                 // set, and the adapter has zero items. Otherwise it is hidden.
                 if (states.d.a_6 instanceof b0.c && states.c.a_6
-                        && MarketRatesListPageFragment.this.ratesAdapter.h() < 1) {
+                        && MarketRatesListPageFragment.this.ratesAdapter.getItemCount() < 1) {
                     MarketRatesListPageFragment.this.showNoSearchResult();
                 } else {
                     MarketRatesListPageFragment.this.hideNoSearchResult();
@@ -372,7 +372,7 @@ public final class MarketRatesListPageFragment extends BaseFragment implements R
             j.d(recyclerView2, "list_rates");
             recyclerView2.setAdapter(this.ratesDiffAdapter);
         }
-        this.ratesDiffAdapter.d_4.b((List<MarketRateItem>) list, null);
+        this.ratesDiffAdapter.submitList((List<MarketRateItem>) list, null);
     }
 
     /**

@@ -1,5 +1,8 @@
 package app.market.details2;
 
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
@@ -29,7 +32,6 @@ import java.math.BigDecimal;
 import java.util.List;
 import java.util.Objects;
 
-import l0.s.c.t;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -40,7 +42,7 @@ import r0.s.c.q;
  * Adapter for a rate's detail screen, with one row per RateDetailsState. Each state subtype gets
  * its own view type and holder, and mvpDelegate is handed to every holder it creates.
  */
-public final class RateDetailsAdapter extends t {
+public final class RateDetailsAdapter extends ListAdapter {
    public final kotlin.jvm.functions.Function0<Unit> onDetailsReconnectClick;
    public final Function1<FeedItem.NewsItem, Unit> onNewsItemClick;
    public final kotlin.jvm.functions.Function0<Unit> onNewsSeeAllClick;
@@ -65,13 +67,13 @@ public final class RateDetailsAdapter extends t {
 
    // View types: 0 details, 1 skeleton, 2 news, 3 error
    @Override
-   public int j(int position) {
+   public int getItemViewType(int position) {
       int viewType;
       matched: {
          // The state-to-type mapping is Details to 0, Loading to 1, Failed to 2 and Empty to 3.
          // m() turns 2 into NewsHolder and 3 into ErrorHolder, so the two methods must change
          // together.
-         RateDetailsState item = (RateDetailsState)this.d_4.f.get(position);
+         RateDetailsState item = (RateDetailsState)this.getCurrentList().get(position);
          // A null item throws here instead of falling through to a view type.
          Objects.requireNonNull(item);
          if(item instanceof RateDetailsState.Details) {
@@ -97,17 +99,17 @@ public final class RateDetailsAdapter extends t {
    }
 
    @Override
-   public void l(RecyclerView.b0 viewHolder, int position) {
+   public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       // Every holder made by m() is a DelegateViewHolder, so this cast holds for all view types.
       DelegateViewHolder holder = (DelegateViewHolder)viewHolder;
       j.e(holder, "holder");
-      Object item = this.d_4.f.get(position);
+      Object item = this.getCurrentList().get(position);
       j.d(item, "getItem(position)");
       holder.bind(item);
    }
 
    @Override
-   public RecyclerView.b0 m(ViewGroup parent, int viewType) {
+   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       j.e(parent, "parent");
       DelegateViewHolder holder;
       // The accepted values are exactly 0 to 3, the numbers j() produces. Anything else throws
@@ -134,11 +136,11 @@ public final class RateDetailsAdapter extends t {
    }
 
    @Override
-   public void p(RecyclerView.b0 holder) {
+   public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
       j.e((DelegateViewHolder)holder, "holder");
       // Only skeleton rows carry the shimmer view, so the other holders are left alone here.
       if(holder instanceof RateDetailsAdapter.SkeletonHolder) {
-         View itemView = holder.y;
+         View itemView = holder.itemView;
          j.d(itemView, "holder.itemView");
          ((ShimmerLayout)itemView.findViewById(R.id.shimmer_rate_details)).c();
       }
@@ -146,10 +148,10 @@ public final class RateDetailsAdapter extends t {
    }
 
    @Override
-   public void q(RecyclerView.b0 holder) {
+   public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
       j.e((DelegateViewHolder)holder, "holder");
       if(holder instanceof RateDetailsAdapter.SkeletonHolder) {
-         View itemView = holder.y;
+         View itemView = holder.itemView;
          j.d(itemView, "holder.itemView");
          ((ShimmerLayout)itemView.findViewById(R.id.shimmer_rate_details)).c();
       }
@@ -180,71 +182,71 @@ public final class RateDetailsAdapter extends t {
          Context context;
          String changeText;
          if(detailsItem.rateDetails.high == null) {
-            itemView = this.y;
+            itemView = this.itemView;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_market_high);
             j.d(textView, "itemView.text_market_high");
             textView.setVisibility(8);
-            itemView = this.y;
+            itemView = this.itemView;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_high_title);
             j.d(textView, "itemView.text_high_title");
             textView.setVisibility(8);
-            LayoutInflaterHelper.setViewVisibility(this.y, "itemView", R.id.separator_high, "itemView.separator_high", 8);
+            LayoutInflaterHelper.setViewVisibility(this.itemView, "itemView", R.id.separator_high, "itemView.separator_high", 8);
          } else {
-            itemView = this.y;
+            itemView = this.itemView;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_market_high);
             j.d(textView, "itemView.text_market_high");
-            itemView = this.y;
+            itemView = this.itemView;
             j.d(itemView, "itemView");
             // High, low and volume are labelled with rateDetails.currency, not with the selected
             // fiat name used for market cap.
             textView.setText(itemView.getContext().getString(R.string.two_strings_placeholder, Extensions.formatDecimal(detailsItem.rateDetails.high, 0, false, 3), detailsItem.rateDetails.currency));
-            itemView = this.y;
+            itemView = this.itemView;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_market_high);
             j.d(textView, "itemView.text_market_high");
             textView.setVisibility(0);
-            itemView = this.y;
+            itemView = this.itemView;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_high_title);
             j.d(textView, "itemView.text_high_title");
             textView.setVisibility(0);
-            LayoutInflaterHelper.setViewVisibility(this.y, "itemView", R.id.separator_high, "itemView.separator_high", 0);
+            LayoutInflaterHelper.setViewVisibility(this.itemView, "itemView", R.id.separator_high, "itemView.separator_high", 0);
          }
 
          if(detailsItem.rateDetails.low == null) {
-            itemView = this.y;
+            itemView = this.itemView;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_market_low);
             j.d(textView, "itemView.text_market_low");
             textView.setVisibility(8);
-            itemView = this.y;
+            itemView = this.itemView;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_low_title);
             j.d(textView, "itemView.text_low_title");
             textView.setVisibility(8);
-            LayoutInflaterHelper.setViewVisibility(this.y, "itemView", R.id.separator_low, "itemView.separator_low", 8);
+            LayoutInflaterHelper.setViewVisibility(this.itemView, "itemView", R.id.separator_low, "itemView.separator_low", 8);
          } else {
-            itemView = this.y;
+            itemView = this.itemView;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_market_low);
             j.d(textView, "itemView.text_market_low");
-            itemView = this.y;
+            itemView = this.itemView;
             j.d(itemView, "itemView");
             textView.setText(itemView.getContext().getString(R.string.two_strings_placeholder, Extensions.formatDecimal(detailsItem.rateDetails.low, 0, false, 3), detailsItem.rateDetails.currency));
-            itemView = this.y;
+            itemView = this.itemView;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_market_low);
             j.d(textView, "itemView.text_market_low");
             textView.setVisibility(0);
-            itemView = this.y;
+            itemView = this.itemView;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_low_title);
             j.d(textView, "itemView.text_low_title");
             textView.setVisibility(0);
-            LayoutInflaterHelper.setViewVisibility(this.y, "itemView", R.id.separator_low, "itemView.separator_low", 0);
+            LayoutInflaterHelper.setViewVisibility(this.itemView, "itemView", R.id.separator_low, "itemView.separator_low", 0);
          }
 
          // The absolute value is what gets displayed, so the direction is carried only by the
@@ -262,182 +264,182 @@ public final class RateDetailsAdapter extends t {
          }
 
          changeText = Extensions.formatDecimal(absoluteChange, precision, false, 2);
-         itemView = this.y;
+         itemView = this.itemView;
          j.d(itemView, "itemView");
          textView = (TextView)itemView.findViewById(R.id.text_market_price_change);
          j.d(textView, "itemView.text_market_price_change");
-         itemView = this.y;
+         itemView = this.itemView;
          j.d(itemView, "itemView");
          textView.setText(itemView.getContext().getString(R.string.percent_placeholder, changeText));
          // Only a strictly negative change gets the negative colour and the down arrow. Zero is
          // treated like a rise and gets the up arrow with the positive colour.
          if(detailsItem.marketRate.change24h.compareTo(BigDecimal.ZERO) < 0) {
-            itemView = this.y;
+            itemView = this.itemView;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_market_price_change);
-            itemView = this.y;
+            itemView = this.itemView;
             j.d(itemView, "itemView");
             context = itemView.getContext();
             Object contextCompatLock = l0.i.c.a.a_6;
             textView.setTextColor(context.getColor(R.color.negative_rate_color));
-            itemView = this.y;
+            itemView = this.itemView;
             j.d(itemView, "itemView");
             ((TextView)itemView.findViewById(R.id.text_market_price_change)).setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_rate_arrow_down, 0, 0, 0);
          } else {
-            itemView = this.y;
+            itemView = this.itemView;
             j.d(itemView, "itemView");
             ((TextView)itemView.findViewById(R.id.text_market_price_change)).setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_rate_arrow_up, 0, 0, 0);
-            itemView = this.y;
+            itemView = this.itemView;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_market_price_change);
-            itemView = this.y;
+            itemView = this.itemView;
             j.d(itemView, "itemView");
             context = itemView.getContext();
             Object contextCompatLock = l0.i.c.a.a_6;
             textView.setTextColor(context.getColor(R.color.positive_rate_color));
          }
 
-         itemView = this.y;
+         itemView = this.itemView;
          j.d(itemView, "itemView");
          TextView rankView = (TextView)itemView.findViewById(R.id.text_market_market_rank);
          j.d(rankView, "itemView.text_market_market_rank");
          // The rank is shown as a '#' prefix followed by marketRank, so a rank of 5 reads "#5".
          rankView.setText("#" + detailsItem.marketRate.marketRank);
          if(detailsItem.rateDetails.volume == null) {
-            itemView = this.y;
+            itemView = this.itemView;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_market_volume);
             j.d(textView, "itemView.text_market_volume");
             textView.setVisibility(8);
-            itemView = this.y;
+            itemView = this.itemView;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_volume_title);
             j.d(textView, "itemView.text_volume_title");
             textView.setVisibility(8);
-            LayoutInflaterHelper.setViewVisibility(this.y, "itemView", R.id.separator_market_volume, "itemView.separator_market_volume", 8);
+            LayoutInflaterHelper.setViewVisibility(this.itemView, "itemView", R.id.separator_market_volume, "itemView.separator_market_volume", 8);
          } else {
-            itemView = this.y;
+            itemView = this.itemView;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_market_volume);
             j.d(textView, "itemView.text_market_volume");
-            itemView = this.y;
+            itemView = this.itemView;
             j.d(itemView, "itemView");
             textView.setText(itemView.getContext().getString(R.string.two_strings_placeholder, Extensions.formatDecimal(detailsItem.rateDetails.volume, 0, false, 3), detailsItem.rateDetails.currency));
-            itemView = this.y;
+            itemView = this.itemView;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_market_volume);
             j.d(textView, "itemView.text_market_volume");
             textView.setVisibility(0);
-            itemView = this.y;
+            itemView = this.itemView;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_volume_title);
             j.d(textView, "itemView.text_volume_title");
             textView.setVisibility(0);
-            LayoutInflaterHelper.setViewVisibility(this.y, "itemView", R.id.separator_market_volume, "itemView.separator_market_volume", 0);
+            LayoutInflaterHelper.setViewVisibility(this.itemView, "itemView", R.id.separator_market_volume, "itemView.separator_market_volume", 0);
          }
 
          if(detailsItem.marketRate.marketCapUsd == null) {
-            itemView = this.y;
+            itemView = this.itemView;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_market_market_cap);
             j.d(textView, "itemView.text_market_market_cap");
             textView.setVisibility(8);
-            itemView = this.y;
+            itemView = this.itemView;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_market_cap_title);
             j.d(textView, "itemView.text_market_cap_title");
             textView.setVisibility(8);
-            LayoutInflaterHelper.setViewVisibility(this.y, "itemView", R.id.separator_market_cap, "itemView.separator_market_cap", 8);
+            LayoutInflaterHelper.setViewVisibility(this.itemView, "itemView", R.id.separator_market_cap, "itemView.separator_market_cap", 8);
          } else {
-            itemView = this.y;
+            itemView = this.itemView;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_market_market_cap);
             j.d(textView, "itemView.text_market_market_cap");
-            itemView = this.y;
+            itemView = this.itemView;
             j.d(itemView, "itemView");
             context = itemView.getContext();
             MarketRate marketRate = detailsItem.marketRate;
             // Market cap is passed through formatFiatValue with selectedFiatRate and labelled with
             // selectedFiatName. This differs from the currency-labelled fields above.
             textView.setText(context.getString(R.string.two_strings_placeholder, new Object[]{LayoutInflaterHelper.formatFiatValue(marketRate.marketCapUsd, marketRate.selectedFiatRate, "detailsItem.marketRate.m\u2026ketRate.selectedFiatRate)", 0, false, 3), detailsItem.marketRate.selectedFiatName}));
-            itemView = this.y;
+            itemView = this.itemView;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_market_market_cap);
             j.d(textView, "itemView.text_market_market_cap");
             textView.setVisibility(0);
-            itemView = this.y;
+            itemView = this.itemView;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_market_cap_title);
             j.d(textView, "itemView.text_market_cap_title");
             textView.setVisibility(0);
-            LayoutInflaterHelper.setViewVisibility(this.y, "itemView", R.id.separator_market_cap, "itemView.separator_market_cap", 0);
+            LayoutInflaterHelper.setViewVisibility(this.itemView, "itemView", R.id.separator_market_cap, "itemView.separator_market_cap", 0);
          }
 
          if(detailsItem.marketRate.totalSupply == null) {
-            itemView = this.y;
+            itemView = this.itemView;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_market_total_supply);
             j.d(textView, "itemView.text_market_total_supply");
             textView.setVisibility(8);
-            itemView = this.y;
+            itemView = this.itemView;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_total_supply_title);
             j.d(textView, "itemView.text_total_supply_title");
             textView.setVisibility(8);
-            LayoutInflaterHelper.setViewVisibility(this.y, "itemView", R.id.separator_total_supply, "itemView.separator_total_supply", 8);
+            LayoutInflaterHelper.setViewVisibility(this.itemView, "itemView", R.id.separator_total_supply, "itemView.separator_total_supply", 8);
          } else {
-            itemView = this.y;
+            itemView = this.itemView;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_market_total_supply);
             j.d(textView, "itemView.text_market_total_supply");
-            itemView = this.y;
+            itemView = this.itemView;
             j.d(itemView, "itemView");
             // Supply figures are labelled with the coin's ticker, not with a currency.
             textView.setText(itemView.getContext().getString(R.string.two_strings_placeholder, Extensions.formatSupply(detailsItem.marketRate.totalSupply, 0, false, 0, 7), detailsItem.marketRate.ticker));
-            itemView = this.y;
+            itemView = this.itemView;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_market_total_supply);
             j.d(textView, "itemView.text_market_total_supply");
             textView.setVisibility(0);
-            itemView = this.y;
+            itemView = this.itemView;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_total_supply_title);
             j.d(textView, "itemView.text_total_supply_title");
             textView.setVisibility(0);
-            LayoutInflaterHelper.setViewVisibility(this.y, "itemView", R.id.separator_total_supply, "itemView.separator_total_supply", 0);
+            LayoutInflaterHelper.setViewVisibility(this.itemView, "itemView", R.id.separator_total_supply, "itemView.separator_total_supply", 0);
          }
 
          if(detailsItem.marketRate.maxSupply == null) {
-            itemView = this.y;
+            itemView = this.itemView;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_market_max_supply);
             j.d(textView, "itemView.text_market_max_supply");
             textView.setVisibility(8);
-            itemView = this.y;
+            itemView = this.itemView;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_max_supply_title);
             j.d(textView, "itemView.text_max_supply_title");
             textView.setVisibility(8);
-            LayoutInflaterHelper.setViewVisibility(this.y, "itemView", R.id.separator_total_supply, "itemView.separator_total_supply", 8);
+            LayoutInflaterHelper.setViewVisibility(this.itemView, "itemView", R.id.separator_total_supply, "itemView.separator_total_supply", 8);
          } else {
-            itemView = this.y;
+            itemView = this.itemView;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_market_max_supply);
             j.d(textView, "itemView.text_market_max_supply");
-            itemView = this.y;
+            itemView = this.itemView;
             j.d(itemView, "itemView");
             textView.setText(itemView.getContext().getString(R.string.two_strings_placeholder, Extensions.formatSupply(detailsItem.marketRate.maxSupply, 0, false, 0, 7), detailsItem.marketRate.ticker));
-            itemView = this.y;
+            itemView = this.itemView;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_market_max_supply);
             j.d(textView, "itemView.text_market_max_supply");
             textView.setVisibility(0);
-            itemView = this.y;
+            itemView = this.itemView;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_max_supply_title);
             j.d(textView, "itemView.text_max_supply_title");
             textView.setVisibility(0);
-            LayoutInflaterHelper.setViewVisibility(this.y, "itemView", R.id.separator_total_supply, "itemView.separator_total_supply", 0);
+            LayoutInflaterHelper.setViewVisibility(this.itemView, "itemView", R.id.separator_total_supply, "itemView.separator_total_supply", 0);
          }
 
       }
@@ -456,9 +458,9 @@ public final class RateDetailsAdapter extends t {
     * Diff rules for the single-row list. Two states of the same subtype are matched to each other,
     * and states of different subtypes never are.
     */
-   public static final class DiffCallback extends l0.s.c.m.e {
+   public static final class DiffCallback extends DiffUtil.ItemCallback {
       @Override
-      public boolean b(Object oldObject, Object newObject) {
+      public boolean areItemsTheSame(Object oldObject, Object newObject) {
          RateDetailsState oldItem = (RateDetailsState)oldObject;
          RateDetailsState newItem = (RateDetailsState)newObject;
          j.e(oldItem, "oldItem");
@@ -488,7 +490,7 @@ public final class RateDetailsAdapter extends t {
       }
 
       @Override
-      public boolean a(Object oldObject, Object newObject) {
+      public boolean areContentsTheSame(Object oldObject, Object newObject) {
          RateDetailsState oldItem = (RateDetailsState)oldObject;
          RateDetailsState newItem = (RateDetailsState)newObject;
          j.e(oldItem, "oldItem");
@@ -530,7 +532,7 @@ public final class RateDetailsAdapter extends t {
       public void bind(Object item) {
          j.e((RateDetailsState)item, "item");
          super.bind(item);
-         View itemView = this.y;
+         View itemView = this.itemView;
          j.d(itemView, "itemView");
          MaterialButton reconnectButton = (MaterialButton)itemView.findViewById(R.id.button_reconnect);
          j.d(reconnectButton, "itemView.button_reconnect");
@@ -563,19 +565,19 @@ public final class RateDetailsAdapter extends t {
       public void bind(Object item) {
          j.e((RateDetailsState)item, "item");
          super.bind(item);
-         View itemView = this.y;
+         View itemView = this.itemView;
          j.d(itemView, "itemView");
          ((ShimmerLayout)itemView.findViewById(R.id.shimmer_rate_details)).setMaskWidth(0.3F);
-         itemView = this.y;
+         itemView = this.itemView;
          j.d(itemView, "itemView");
          ((ShimmerLayout)itemView.findViewById(R.id.shimmer_rate_details)).setShimmerColor(Color.parseColor("#4DFFFFFF"));
-         itemView = this.y;
+         itemView = this.itemView;
          j.d(itemView, "itemView");
          ((ShimmerLayout)itemView.findViewById(R.id.shimmer_rate_details)).setShimmerAnimationDuration(2000);
-         itemView = this.y;
+         itemView = this.itemView;
          j.d(itemView, "itemView");
          ((ShimmerLayout)itemView.findViewById(R.id.shimmer_rate_details)).setShimmerAngle(45);
-         itemView = this.y;
+         itemView = this.itemView;
          j.d(itemView, "itemView");
          ((ShimmerLayout)itemView.findViewById(R.id.shimmer_rate_details)).c();
       }
@@ -614,13 +616,13 @@ public final class RateDetailsAdapter extends t {
        * listener, so a stale reconnect callback cannot fire.
        */
       public final void restoreNewsView() {
-         View itemView = this.y;
+         View itemView = this.itemView;
          j.d(itemView, "itemView");
          RecyclerView newsList = (RecyclerView)itemView.findViewById(R.id.list_news);
          j.d(newsList, "itemView.list_news");
          newsList.setVisibility(0);
-         LayoutInflaterHelper.setViewVisibility(this.y, "itemView", R.id.layout_error, "itemView.layout_error", 8);
-         itemView = this.y;
+         LayoutInflaterHelper.setViewVisibility(this.itemView, "itemView", R.id.layout_error, "itemView.layout_error", 8);
+         itemView = this.itemView;
          j.d(itemView, "itemView");
          ((MaterialButton)itemView.findViewById(R.id.button_reconnect)).setOnClickListener(null);
       }
@@ -628,31 +630,31 @@ public final class RateDetailsAdapter extends t {
       @Override
       public void bind(Object item) {
          j.e((RateDetailsState)item, "item");
-         View itemView = this.y;
+         View itemView = this.itemView;
          j.d(itemView, "itemView");
          RecyclerView newsList = (RecyclerView)itemView.findViewById(R.id.list_news);
          j.d(newsList, "itemView.list_news");
-         itemView = this.y;
+         itemView = this.itemView;
          j.d(itemView, "itemView");
          itemView.getContext();
          // The layout manager and adapter are attached again on every bind, so a recycled view
          // always points at this holder's newsAdapter.
          newsList.setLayoutManager(new LinearLayoutManager(1, false));
-         itemView = this.y;
+         itemView = this.itemView;
          j.d(itemView, "itemView");
          newsList = (RecyclerView)itemView.findViewById(R.id.list_news);
          j.d(newsList, "itemView.list_news");
          newsList.setAdapter(this.newsAdapter);
-         itemView = this.y;
+         itemView = this.itemView;
          j.d(itemView, "itemView");
          TextView textView = (TextView)itemView.findViewById(R.id.button_see_all);
          j.d(textView, "itemView.button_see_all");
          Extensions.setSafeOnClickListener(textView, new SeeAllAction(this));
-         itemView = this.y;
+         itemView = this.itemView;
          j.d(itemView, "itemView");
          textView = (TextView)itemView.findViewById(R.id.text_news_title);
          j.d(textView, "itemView.text_news_title");
-         itemView = this.y;
+         itemView = this.itemView;
          j.d(itemView, "itemView");
          textView.setText(itemView.getContext().getString(R.string.market_related_news_title));
          // super.bind runs last here, after the list and buttons are wired, whereas the other
@@ -677,15 +679,15 @@ public final class RateDetailsAdapter extends t {
       @Override
       public void showError(kotlin.jvm.functions.Function0<Unit> onReconnectClick) {
          j.e(onReconnectClick, "onReconnectClick");
-         View itemView = this.y;
+         View itemView = this.itemView;
          j.d(itemView, "itemView");
          RecyclerView newsList = (RecyclerView)itemView.findViewById(R.id.list_news);
          j.d(newsList, "itemView.list_news");
          // INVISIBLE (4), unlike GONE (8), keeps the list's space in the layout while the error
          // overlay is visible.
          newsList.setVisibility(4);
-         LayoutInflaterHelper.setViewVisibility(this.y, "itemView", R.id.layout_error, "itemView.layout_error", 0);
-         itemView = this.y;
+         LayoutInflaterHelper.setViewVisibility(this.itemView, "itemView", R.id.layout_error, "itemView.layout_error", 0);
+         itemView = this.itemView;
          j.d(itemView, "itemView");
          MaterialButton reconnectButton = (MaterialButton)itemView.findViewById(R.id.button_reconnect);
          j.d(reconnectButton, "itemView.button_reconnect");
@@ -697,7 +699,7 @@ public final class RateDetailsAdapter extends t {
       @Override
       public void showNewsList(List<? extends FeedItem> items) {
          j.e(items, "items");
-         View itemView = this.y;
+         View itemView = this.itemView;
          j.d(itemView, "itemView");
          ConstraintLayout newsRoot = (ConstraintLayout)itemView.findViewById(R.id.layout_news_root);
          j.d(newsRoot, "itemView.layout_news_root");
@@ -712,7 +714,7 @@ public final class RateDetailsAdapter extends t {
 
          newsRoot.setVisibility(visibility);
          // The items are passed to the nested adapter even when the list is empty.
-         this.newsAdapter.d_4.b((List<FeedItem>)items, null);
+         this.newsAdapter.submitList((List<FeedItem>)items, null);
       }
    }
 }

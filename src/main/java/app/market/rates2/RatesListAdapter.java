@@ -1,5 +1,7 @@
 package app.market.rates2;
 
+import androidx.recyclerview.widget.ListAdapter;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -12,7 +14,6 @@ import com.dordeza.android.R;
 
 import io.supercharge.shimmerlayout.ShimmerLayout;
 
-import l0.s.c.t;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -84,7 +85,7 @@ public final class RatesListAdapter
         // untouched.
         if ( holder instanceof SkeletonViewHolder )
         {
-            ( (ShimmerLayout) holder.y.findViewById( R.id.layout_skeleton_shimmer ) ).c();
+            ( (ShimmerLayout) holder.itemView.findViewById( R.id.layout_skeleton_shimmer ) ).c();
         }
     }
 
@@ -95,7 +96,7 @@ public final class RatesListAdapter
         // Same as p(), skeleton holders only. Rate holders are left alone.
         if ( holder instanceof SkeletonViewHolder )
         {
-            ( (ShimmerLayout) holder.y.findViewById( R.id.layout_skeleton_shimmer ) ).d();
+            ( (ShimmerLayout) holder.itemView.findViewById( R.id.layout_skeleton_shimmer ) ).d();
         }
     }
 }

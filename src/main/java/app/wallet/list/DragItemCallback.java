@@ -1,5 +1,7 @@
 package app.wallet.list;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
+
 import android.os.Handler;
 import android.view.View;
 
@@ -16,7 +18,7 @@ import java.util.List;
  * Drag-to-reorder for the wallet list: j moves items in the adapter list, and a renumbers each
  * item's order and reports any change.
  */
-public final class DragItemCallback extends l0.s.c.p.d {
+public final class DragItemCallback extends ItemTouchHelper.Callback {
 
     public final WalletListAdapter adapter;
 
@@ -27,18 +29,18 @@ public final class DragItemCallback extends l0.s.c.p.d {
         this.adapter = adapter;
     }
 
-    @Override // l0.s.c.p.d
+    @Override // ItemTouchHelper.Callback
     public boolean g() {
         return false;
     }
 
-    @Override // l0.s.c.p.d
+    @Override // ItemTouchHelper.Callback
     public boolean h() {
         return false;
     }
 
-    @Override // l0.s.c.p.d
-    public int e(RecyclerView recyclerView, RecyclerView.b0 viewHolder) {
+    @Override // ItemTouchHelper.Callback
+    public int e(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         r0.s.c.j.e(recyclerView, "recyclerView");
         r0.s.c.j.e(viewHolder, "viewHolder");
 
@@ -47,8 +49,8 @@ public final class DragItemCallback extends l0.s.c.p.d {
             : 208947;
     }
 
-    @Override // l0.s.c.p.d
-    public boolean j(RecyclerView recyclerView, RecyclerView.b0 source, RecyclerView.b0 target) {
+    @Override // ItemTouchHelper.Callback
+    public boolean j(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
         r0.s.c.j.e(recyclerView, "recyclerView");
         r0.s.c.j.e(source, "source");
         r0.s.c.j.e(target, "target");
@@ -58,23 +60,23 @@ public final class DragItemCallback extends l0.s.c.p.d {
             return false;
         }
 
-        int from = source.P0();
-        int to = target.P0();
-        // Both positions must be non-negative and below adapter.h(); otherwise nothing moves, yet
+        int from = source.getAdapterPosition();
+        int to = target.getAdapterPosition();
+        // Both positions must be non-negative and below adapter.getItemCount(); otherwise nothing moves, yet
         // true is still returned.
-        if (from >= 0 && adapter.h() > from && to >= 0 && adapter.h() > to) {
+        if (from >= 0 && adapter.getItemCount() > from && to >= 0 && adapter.getItemCount() > to) {
             // Move the dragged item within a copy of the current list and submit the copy
-            List items = r0.n.g.L(adapter.d_4.f);
+            List items = r0.n.g.L(adapter.getCurrentList());
             // Remove-then-insert shifts the items in between: [A, B, C] moved from 0 to 2 gives
             // [B, C, A].
             items.add(to, items.remove(from));
-            adapter.d_4.b(items, null);
+            adapter.submitList(items, null);
         }
         return true;
     }
 
-    @Override // l0.s.c.p.d
-    public void k(RecyclerView.b0 viewHolder, int actionState) {
+    @Override // ItemTouchHelper.Callback
+    public void k(RecyclerView.ViewHolder viewHolder, int actionState) {
         // Action state 0 skips the loading flag, the refresh and the scale-up below.
         if (actionState == 0) {
             return;
@@ -93,19 +95,19 @@ public final class DragItemCallback extends l0.s.c.p.d {
             holder.walletAdapter.loading = true;
             holder.walletAdapter.listener.onRefresh();
 
-            View v = holder.y;
+            View v = holder.itemView;
             r0.s.c.j.d(v, "itemView");
             ViewAnimations.animateScale(v, 1.0F, 1.04F, 250L);
         }
     }
 
-    @Override // l0.s.c.p.d
-    public void l(RecyclerView.b0 viewHolder, int direction) {
+    @Override // ItemTouchHelper.Callback
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int direction) {
         r0.s.c.j.e(viewHolder, "viewHolder");
     }
 
-    @Override // l0.s.c.p.d
-    public void a(RecyclerView recyclerView, RecyclerView.b0 viewHolder) {
+    @Override // ItemTouchHelper.Callback
+    public void a(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         r0.s.c.j.e(recyclerView, "recyclerView");
         r0.s.c.j.e(viewHolder, "viewHolder");
 
@@ -113,7 +115,7 @@ public final class DragItemCallback extends l0.s.c.p.d {
         WalletListAdapter.BaseWalletViewHolder holder = (WalletListAdapter.BaseWalletViewHolder) (viewHolder instanceof WalletListAdapter.BaseWalletViewHolder
             ? viewHolder : null);
         if (holder != null) {
-            View v = holder.y;
+            View v = holder.itemView;
             r0.s.c.j.d(v, "itemView");
             ViewAnimations.animateScale(v, 1.04F, 1.0F, 250L);
 
@@ -121,7 +123,7 @@ public final class DragItemCallback extends l0.s.c.p.d {
             // has order i.
             int i = 0;
             boolean dirty = false;
-            for (Object o : holder.walletAdapter.d_4.f) {
+            for (Object o : holder.walletAdapter.getCurrentList()) {
                 int index = i++;
                 // The index turns negative only after int overflow.
                 if (index < 0) {
@@ -140,7 +142,7 @@ public final class DragItemCallback extends l0.s.c.p.d {
 
             if (dirty) {
                 WalletListAdapter walletAdapter = holder.walletAdapter;
-                walletAdapter.listener.onListChanged(walletAdapter.d_4.f, walletAdapter.filter);
+                walletAdapter.listener.onListChanged(walletAdapter.getCurrentList(), walletAdapter.filter);
             }
 
             Handler handler = holder.walletAdapter.handler;

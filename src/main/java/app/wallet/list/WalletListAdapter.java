@@ -1,5 +1,9 @@
 package app.wallet.list;
 
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.ListAdapter;
+
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -46,7 +50,7 @@ import r0.s.c.j;
  * Adapter for the wallet list. Each view type maps to one holder class in m, and most of those
  * holders share the group card layout.
  */
-public final class WalletListAdapter extends l0.s.c.t {
+public final class WalletListAdapter extends ListAdapter {
 
     /**
      * Bound to the looper of the constructing thread. It stays null when that thread has no
@@ -63,7 +67,7 @@ public final class WalletListAdapter extends l0.s.c.t {
      * Built around a DragItemCallback over this adapter. Every card's long press passes its holder
      * to differ.s.
      */
-    public final l0.s.c.p differ;
+    public final ItemTouchHelper differ;
 
     /**
      * While true, taps on group cards are ignored.
@@ -117,7 +121,7 @@ public final class WalletListAdapter extends l0.s.c.t {
     public WalletListAdapter(WalletListListener listener) {
         super(new WalletDiffCallback());
         this.listener = listener;
-        this.differ = new l0.s.c.p(new DragItemCallback(this));
+        this.differ = new ItemTouchHelper(new DragItemCallback(this));
         // Clears loading so group taps are handled again.
         this.resetLoading = new kotlin.jvm.functions.Function0<kotlin.Unit>() {
             @Override
@@ -138,11 +142,11 @@ public final class WalletListAdapter extends l0.s.c.t {
      * An item with the same id but a different view type counts as a different entry, so it gets a
      * holder of the matching type instead of being rebound.
      */
-    public static final class WalletDiffCallback extends l0.s.c.m.e {
+    public static final class WalletDiffCallback extends DiffUtil.ItemCallback {
 
         // Compares the whole items.
         @Override
-        public boolean a(Object oldItem, Object newItem) {
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
             // Both lists may hold only ListItem values; anything else fails the cast.
             ListItem oldListItem = (ListItem) oldItem;
             ListItem newListItem = (ListItem) newItem;
@@ -151,7 +155,7 @@ public final class WalletListAdapter extends l0.s.c.t {
 
         // Compares view type and id only.
         @Override
-        public boolean b(Object oldItem, Object newItem) {
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
             ListItem oldListItem = (ListItem) oldItem;
             ListItem newListItem = (ListItem) newItem;
             return oldListItem.getViewType() == newListItem.getViewType()
@@ -168,26 +172,26 @@ public final class WalletListAdapter extends l0.s.c.t {
 
     // View type of the item at the given position.
     @Override
-    public int j(int position) {
+    public int getItemViewType(int position) {
         // The value must be one of the types handled in m, otherwise m throws.
-        return ((ListItem) this.d.f.get(position)).getViewType();
+        return ((ListItem) this.getCurrentList().get(position)).getViewType();
     }
 
     // Binds the item at the given position to its holder.
     @Override
-    public void l(RecyclerView.b0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Every holder created in m extends BaseWalletViewHolder, so this cast holds for all
         // types.
         BaseWalletViewHolder walletHolder = (BaseWalletViewHolder) holder;
         // The view type of this item picked the holder, so the holder's bind gets the item class
         // it casts to.
-        ListItem listItem = (ListItem) this.d.f.get(position);
+        ListItem listItem = (ListItem) this.getCurrentList().get(position);
         walletHolder.bind(listItem);
     }
 
     // Creates the holder for a view type.
     @Override
-    public RecyclerView.b0 m(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         BaseWalletViewHolder holder;
         // Types 0, 1, 2 and 10 all become group cards. Types 4, 11 and 12 reuse the group layout
         // with their own holders. Any other type, including 3 and 6, throws.
@@ -248,7 +252,7 @@ public final class WalletListAdapter extends l0.s.c.t {
 
     // Restarts wobble and shimmer when a holder is attached.
     @Override
-    public void p(RecyclerView.b0 holder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         BaseWalletViewHolder walletHolder = (BaseWalletViewHolder) holder;
         // Needed because q cancels the wobble and stops the shimmer on detach. Without this, a
         // card scrolled back in during edit mode would sit still. State comes from the item the
@@ -269,7 +273,7 @@ public final class WalletListAdapter extends l0.s.c.t {
             }
 
             if (anyLoading) {
-                ((ShimmerLayout) walletHolder.y.findViewById(R.id.layout_group_shimmer)).c();
+                ((ShimmerLayout) walletHolder.itemView.findViewById(R.id.layout_group_shimmer)).c();
             }
         } else if (walletHolder instanceof WalletViewHolder) {
             WalletViewHolder walletViewHolder = (WalletViewHolder) walletHolder;
@@ -278,7 +282,7 @@ public final class WalletListAdapter extends l0.s.c.t {
             }
 
             if (walletViewHolder.getWallet().loading) {
-                ((ShimmerLayout) walletHolder.y.findViewById(R.id.layout_group_shimmer)).c();
+                ((ShimmerLayout) walletHolder.itemView.findViewById(R.id.layout_group_shimmer)).c();
             }
         } else if (walletHolder instanceof PromoViewHolder) {
             // Promo cards have no shimmer layout, so only the wobble is restored.
@@ -286,24 +290,24 @@ public final class WalletListAdapter extends l0.s.c.t {
                 walletHolder.startWobble();
             }
         } else if (walletHolder instanceof SkeletonViewHolder) {
-            ((ShimmerLayout) walletHolder.y.findViewById(R.id.layout_skeleton_shimmer)).c();
+            ((ShimmerLayout) walletHolder.itemView.findViewById(R.id.layout_skeleton_shimmer)).c();
         }
     }
 
     // Stops wobble and shimmer when a holder is detached.
     @Override
-    public void q(RecyclerView.b0 holder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         BaseWalletViewHolder walletHolder = (BaseWalletViewHolder) holder;
         // Clears any running view animation, then cancels the wobble, which also resets rotation
         // to 0.
-        walletHolder.y.clearAnimation();
+        walletHolder.itemView.clearAnimation();
         walletHolder.stopWobble();
         if (walletHolder instanceof GroupViewHolder) {
-            ((ShimmerLayout) walletHolder.y.findViewById(R.id.layout_group_shimmer)).d();
+            ((ShimmerLayout) walletHolder.itemView.findViewById(R.id.layout_group_shimmer)).d();
         } else if (walletHolder instanceof WalletViewHolder) {
-            ((ShimmerLayout) walletHolder.y.findViewById(R.id.layout_group_shimmer)).d();
+            ((ShimmerLayout) walletHolder.itemView.findViewById(R.id.layout_group_shimmer)).d();
         } else if (walletHolder instanceof SkeletonViewHolder) {
-            ((ShimmerLayout) walletHolder.y.findViewById(R.id.layout_skeleton_shimmer)).d();
+            ((ShimmerLayout) walletHolder.itemView.findViewById(R.id.layout_skeleton_shimmer)).d();
         }
     }
 
@@ -311,13 +315,13 @@ public final class WalletListAdapter extends l0.s.c.t {
      * Base for all holders. Each owns one looping animator that rotates y between -0.5 and 0.5
      * degrees for edit mode.
      */
-    public abstract class BaseWalletViewHolder extends RecyclerView.b0 {
+    public abstract class BaseWalletViewHolder extends RecyclerView.ViewHolder {
 
         public final ObjectAnimator wobbleAnimator;
 
         public BaseWalletViewHolder(View view) {
             super(view);
-            ObjectAnimator animator = ObjectAnimator.ofFloat(this.y, View.ROTATION,
+            ObjectAnimator animator = ObjectAnimator.ofFloat(this.itemView, View.ROTATION,
                     new float[]{-0.5F, 0.5F});
             // A repeat count of -1 (ValueAnimator.INFINITE) with REVERSE swings back and forth
             // until cancelled. One swing takes 150 ms, so a full left-right-left cycle is 300 ms.
@@ -337,9 +341,9 @@ public final class WalletListAdapter extends l0.s.c.t {
 
         public final void startWobble() {
             ObjectAnimator animator = this.wobbleAnimator;
-            // The delay is |150 * P0() / 4| ms with integer division: 3 gives 112 ms and 4 gives
-            // 150 ms. abs keeps a negative P0() from giving a negative delay.
-            long step = this.P0();
+            // The delay is |150 * getAdapterPosition() / 4| ms with integer division: 3 gives 112 ms and 4 gives
+            // 150 ms. abs keeps a negative getAdapterPosition() from giving a negative delay.
+            long step = this.getAdapterPosition();
             // Start delay offset per holder so the cards are out of phase.
             animator.setStartDelay(Math.abs(this.wobbleAnimator.getDuration() * step / 4));
             this.wobbleAnimator.start();
@@ -351,7 +355,7 @@ public final class WalletListAdapter extends l0.s.c.t {
          */
         public final void stopWobble() {
             this.wobbleAnimator.cancel();
-            this.y.setRotation(0.0F);
+            this.itemView.setRotation(0.0F);
         }
     }
 
@@ -382,20 +386,20 @@ public final class WalletListAdapter extends l0.s.c.t {
         public void bind(ListItem item) {
             // Only group view types reach this holder. Any other item class fails the cast.
             this.group = (WalletGroup) item;
-            ((TextView) this.y.findViewById(R.id.ivStakeLabel)).setVisibility(View.INVISIBLE);
-            ((TextView) this.y.findViewById(R.id.text_group_alias)).setVisibility(View.GONE);
+            ((TextView) this.itemView.findViewById(R.id.ivStakeLabel)).setVisibility(View.INVISIBLE);
+            ((TextView) this.itemView.findViewById(R.id.text_group_alias)).setVisibility(View.GONE);
             // view_group_background is visible only on group cards. The other holders sharing this
             // layout set it to INVISIBLE, so every bind sets it explicitly.
-            LayoutInflaterHelper.setChildVisibility(this.y, "itemView", R.id.view_group_background,
+            LayoutInflaterHelper.setChildVisibility(this.itemView, "itemView", R.id.view_group_background,
                     "itemView.view_group_background", View.VISIBLE);
-            ((TextView) this.y.findViewById(R.id.text_group_name)).setText(getGroup().getName());
-            ((TextView) this.y.findViewById(R.id.text_group_short_name)).setText(getGroup().getShortName());
-            ((TextView) this.y.findViewById(R.id.text_group_balance)).setText(AppExtensionsKt.formatBalance(
+            ((TextView) this.itemView.findViewById(R.id.text_group_name)).setText(getGroup().getName());
+            ((TextView) this.itemView.findViewById(R.id.text_group_short_name)).setText(getGroup().getShortName());
+            ((TextView) this.itemView.findViewById(R.id.text_group_balance)).setText(AppExtensionsKt.formatBalance(
                     AppExtensionsKt.sumOfBigDecimals(getGroup().getWallets(), BalanceSelector.TOTAL_BALANCE),
                     8, false, 0, 6));
-            ((TextView) this.y.findViewById(R.id.text_group_balance_fiat)).setVisibility(View.VISIBLE);
-            TextView fiatView = (TextView) this.y.findViewById(R.id.text_group_balance_fiat);
-            Context context = this.y.getContext();
+            ((TextView) this.itemView.findViewById(R.id.text_group_balance_fiat)).setVisibility(View.VISIBLE);
+            TextView fiatView = (TextView) this.itemView.findViewById(R.id.text_group_balance_fiat);
+            Context context = this.itemView.getContext();
             // The fiat line is the TOTAL_FIAT sum over every wallet of the group, stakes included,
             // shown with "≈" and the group currency. For example, wallets at 10.5 and 2 sum to
             // 12.5 before formatting.
@@ -406,19 +410,19 @@ public final class WalletListAdapter extends l0.s.c.t {
                     getGroup().getFiatCurrency()));
             // Taps are dropped while loading. Otherwise selectedItemView is set before
             // onGroupShown runs.
-            AppExtensionsKt.setSafeOnClickListener(this.y, new kotlin.jvm.functions.Function0<kotlin.Unit>() {
+            AppExtensionsKt.setSafeOnClickListener(this.itemView, new kotlin.jvm.functions.Function0<kotlin.Unit>() {
                 @Override
                 public kotlin.Unit invoke() {
                     WalletListAdapter adapter = getAdapter();
                     if (!adapter.loading) {
-                        adapter.selectedItemView = GroupViewHolder.this.y;
+                        adapter.selectedItemView = GroupViewHolder.this.itemView;
                         adapter.listener.onGroupShown(getGroup());
                     }
                     return kotlin.Unit.INSTANCE;
                 }
             });
             // Returning true consumes the long press, so no click follows it.
-            this.y.setOnLongClickListener(new View.OnLongClickListener() {
+            this.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View view) {
                     getAdapter().differ.s(GroupViewHolder.this);
@@ -429,11 +433,11 @@ public final class WalletListAdapter extends l0.s.c.t {
             // view_group_background.
             GradientDrawable gradient = WalletListAdapter.this.listener.createGradient(getGroup().getColorIndex());
             gradient.setCornerRadius(AppExtensionsKt.dpToPxInt(5));
-            ViewGroup groupLayout = (ConstraintLayout) this.y.findViewById(R.id.layout_group);
+            ViewGroup groupLayout = (ConstraintLayout) this.itemView.findViewById(R.id.layout_group);
             groupLayout.setBackground(gradient);
-            View backgroundView = this.y.findViewById(R.id.view_group_background);
+            View backgroundView = this.itemView.findViewById(R.id.view_group_background);
             backgroundView.setBackground(gradient);
-            View removeView = LayoutInflaterHelper.findChildView(this.y, "itemView", R.id.view_remove_wallet,
+            View removeView = LayoutInflaterHelper.findChildView(this.itemView, "itemView", R.id.view_remove_wallet,
                     "itemView.view_remove_wallet");
             // A second gradient is requested only to read its colors. Index 1 tints the remove
             // button.
@@ -444,8 +448,8 @@ public final class WalletListAdapter extends l0.s.c.t {
             // stops, and the button is hidden with its listener removed.
             if (getGroup().isEditing()) {
                 this.startWobble();
-                ((FrameLayout) this.y.findViewById(R.id.layout_remove_wallet)).setVisibility(View.VISIBLE);
-                ((FrameLayout) this.y.findViewById(R.id.layout_remove_wallet)).setOnClickListener(new View.OnClickListener() {
+                ((FrameLayout) this.itemView.findViewById(R.id.layout_remove_wallet)).setVisibility(View.VISIBLE);
+                ((FrameLayout) this.itemView.findViewById(R.id.layout_remove_wallet)).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         getAdapter().listener.onGroupRemoveClick(getGroup().getItemId());
@@ -453,14 +457,14 @@ public final class WalletListAdapter extends l0.s.c.t {
                 });
             } else {
                 this.stopWobble();
-                ((FrameLayout) this.y.findViewById(R.id.layout_remove_wallet)).setOnClickListener(null);
-                ((FrameLayout) this.y.findViewById(R.id.layout_remove_wallet)).setVisibility(View.GONE);
+                ((FrameLayout) this.itemView.findViewById(R.id.layout_remove_wallet)).setOnClickListener(null);
+                ((FrameLayout) this.itemView.findViewById(R.id.layout_remove_wallet)).setVisibility(View.GONE);
             }
 
-            ((ShimmerLayout) this.y.findViewById(R.id.layout_group_shimmer)).setMaskWidth(0.45F);
-            ((ShimmerLayout) this.y.findViewById(R.id.layout_group_shimmer)).setShimmerColor(Color.parseColor("#40FFFFFF"));
-            ((ShimmerLayout) this.y.findViewById(R.id.layout_group_shimmer)).setShimmerAnimationDuration(1500);
-            ((ShimmerLayout) this.y.findViewById(R.id.layout_group_shimmer)).setShimmerAngle(45);
+            ((ShimmerLayout) this.itemView.findViewById(R.id.layout_group_shimmer)).setMaskWidth(0.45F);
+            ((ShimmerLayout) this.itemView.findViewById(R.id.layout_group_shimmer)).setShimmerColor(Color.parseColor("#40FFFFFF"));
+            ((ShimmerLayout) this.itemView.findViewById(R.id.layout_group_shimmer)).setShimmerAnimationDuration(1500);
+            ((ShimmerLayout) this.itemView.findViewById(R.id.layout_group_shimmer)).setShimmerAngle(45);
 
             // The same any-wallet-loading rule as in p.
             boolean anyLoading = false;
@@ -473,27 +477,27 @@ public final class WalletListAdapter extends l0.s.c.t {
 
             // Dim the card and shimmer while any wallet of the group is loading.
             if (anyLoading) {
-                ViewGroup layout = (ConstraintLayout) this.y.findViewById(R.id.layout_group);
+                ViewGroup layout = (ConstraintLayout) this.itemView.findViewById(R.id.layout_group);
                 // Checking the current alpha makes the 300 ms fade from 1.0 to 0.5 run only when
                 // the state changes. Repeated binds while loading neither restart it nor restart
                 // the shimmer.
                 if (layout.getAlpha() == 1.0F) {
-                    ((ShimmerLayout) this.y.findViewById(R.id.layout_group_shimmer)).c();
-                    ConstraintLayout fadedLayout = (ConstraintLayout) this.y.findViewById(R.id.layout_group);
+                    ((ShimmerLayout) this.itemView.findViewById(R.id.layout_group_shimmer)).c();
+                    ConstraintLayout fadedLayout = (ConstraintLayout) this.itemView.findViewById(R.id.layout_group);
                     AppExtensionsKt.animateAlphaRange(fadedLayout, 1.0F, 0.5F, 300L, 0L, 8);
                 }
             } else {
-                ViewGroup layout = (ConstraintLayout) this.y.findViewById(R.id.layout_group);
+                ViewGroup layout = (ConstraintLayout) this.itemView.findViewById(R.id.layout_group);
                 // Any alpha below 1, including one caught mid-fade, starts the fade from 0.5 back
                 // to 1.0 and stops the shimmer.
                 if (layout.getAlpha() != 1.0F) {
-                    ConstraintLayout fadedLayout = (ConstraintLayout) this.y.findViewById(R.id.layout_group);
+                    ConstraintLayout fadedLayout = (ConstraintLayout) this.itemView.findViewById(R.id.layout_group);
                     AppExtensionsKt.animateAlphaRange(fadedLayout, 0.5F, 1.0F, 300L, 0L, 8);
-                    ((ShimmerLayout) this.y.findViewById(R.id.layout_group_shimmer)).d();
+                    ((ShimmerLayout) this.itemView.findViewById(R.id.layout_group_shimmer)).d();
                 }
             }
 
-            ImageView errorView = (ImageView) this.y.findViewById(R.id.image_error);
+            ImageView errorView = (ImageView) this.itemView.findViewById(R.id.image_error);
             // The error icon shows if any wallet of the group has an error. An empty group shows
             // none.
             boolean anyError = false;
@@ -541,83 +545,83 @@ public final class WalletListAdapter extends l0.s.c.t {
         @Override
         public void bind(ListItem item) {
             this.wallet = (RegularWallet) item;
-            ((TextView) this.y.findViewById(R.id.ivStakeLabel)).setVisibility(View.INVISIBLE);
+            ((TextView) this.itemView.findViewById(R.id.ivStakeLabel)).setVisibility(View.INVISIBLE);
             // INVISIBLE keeps the background's space in the layout, unlike GONE.
-            LayoutInflaterHelper.setChildVisibility(this.y, "itemView", R.id.view_group_background,
+            LayoutInflaterHelper.setChildVisibility(this.itemView, "itemView", R.id.view_group_background,
                     "itemView.view_group_background", View.INVISIBLE);
-            ((TextView) this.y.findViewById(R.id.text_group_name)).setText(getWallet().name);
+            ((TextView) this.itemView.findViewById(R.id.text_group_name)).setText(getWallet().name);
 
             // An empty alias hides the alias view. Otherwise the view shows " - " joined with the
             // alias.
             if (!getWallet().alias.isEmpty()) {
-                TextView aliasView = (TextView) this.y.findViewById(R.id.text_group_alias);
-                Context context = this.y.getContext();
+                TextView aliasView = (TextView) this.itemView.findViewById(R.id.text_group_alias);
+                Context context = this.itemView.getContext();
                 aliasView.setText(context.getString(R.string.two_strings_placeholder, " - ", getWallet().alias));
-                ((TextView) this.y.findViewById(R.id.text_group_alias)).setVisibility(View.VISIBLE);
+                ((TextView) this.itemView.findViewById(R.id.text_group_alias)).setVisibility(View.VISIBLE);
             } else {
-                ((TextView) this.y.findViewById(R.id.text_group_alias)).setVisibility(View.GONE);
+                ((TextView) this.itemView.findViewById(R.id.text_group_alias)).setVisibility(View.GONE);
             }
 
-            ((TextView) this.y.findViewById(R.id.text_group_short_name)).setText(getWallet().shortName);
-            ((TextView) this.y.findViewById(R.id.text_group_balance)).setText(
+            ((TextView) this.itemView.findViewById(R.id.text_group_short_name)).setText(getWallet().shortName);
+            ((TextView) this.itemView.findViewById(R.id.text_group_balance)).setText(
                     AppExtensionsKt.formatBalance(getWallet().balance, 8, false, 0, 6));
-            ((TextView) this.y.findViewById(R.id.text_group_balance_fiat)).setVisibility(View.VISIBLE);
-            TextView fiatView = (TextView) this.y.findViewById(R.id.text_group_balance_fiat);
-            Context context = this.y.getContext();
+            ((TextView) this.itemView.findViewById(R.id.text_group_balance_fiat)).setVisibility(View.VISIBLE);
+            TextView fiatView = (TextView) this.itemView.findViewById(R.id.text_group_balance_fiat);
+            Context context = this.itemView.getContext();
             String fiatValue = AppExtensionsKt.formatFiatValue(getWallet().fiatBalance, 0, false, 3);
             fiatView.setText(context.getString(R.string.three_strings_placeholder, "≈", fiatValue,
                     getWallet().fiatCurrency));
             // A card tap is action 0 of WalletItemClick. The remove button below uses action 1.
-            this.y.setOnClickListener(new WalletItemClick(0, this));
-            this.y.setOnLongClickListener(new View.OnLongClickListener() {
+            this.itemView.setOnClickListener(new WalletItemClick(0, this));
+            this.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View view) {
                     getAdapter().differ.s(WalletViewHolder.this);
                     return true;
                 }
             });
-            ViewGroup groupLayout = (ConstraintLayout) this.y.findViewById(R.id.layout_group);
+            ViewGroup groupLayout = (ConstraintLayout) this.itemView.findViewById(R.id.layout_group);
             GradientDrawable gradient = WalletListAdapter.this.listener.createGradient(getWallet().colorIndex);
             gradient.setCornerRadius(AppExtensionsKt.dpToPxInt(5));
             groupLayout.setBackground(gradient);
-            View removeView = LayoutInflaterHelper.findChildView(this.y, "itemView", R.id.view_remove_wallet,
+            View removeView = LayoutInflaterHelper.findChildView(this.itemView, "itemView", R.id.view_remove_wallet,
                     "itemView.view_remove_wallet");
             int[] colors = WalletListAdapter.this.listener.createGradient(getWallet().colorIndex).getColors();
             removeView.setBackgroundTintList(ColorStateList.valueOf(colors[1]));
 
             if (getWallet().editing) {
                 this.startWobble();
-                ((FrameLayout) this.y.findViewById(R.id.layout_remove_wallet)).setVisibility(View.VISIBLE);
-                ((FrameLayout) this.y.findViewById(R.id.layout_remove_wallet)).setOnClickListener(new WalletItemClick(1, this));
+                ((FrameLayout) this.itemView.findViewById(R.id.layout_remove_wallet)).setVisibility(View.VISIBLE);
+                ((FrameLayout) this.itemView.findViewById(R.id.layout_remove_wallet)).setOnClickListener(new WalletItemClick(1, this));
             } else {
                 this.stopWobble();
-                ((FrameLayout) this.y.findViewById(R.id.layout_remove_wallet)).setOnClickListener(null);
-                ((FrameLayout) this.y.findViewById(R.id.layout_remove_wallet)).setVisibility(View.GONE);
+                ((FrameLayout) this.itemView.findViewById(R.id.layout_remove_wallet)).setOnClickListener(null);
+                ((FrameLayout) this.itemView.findViewById(R.id.layout_remove_wallet)).setVisibility(View.GONE);
             }
 
-            ((ShimmerLayout) this.y.findViewById(R.id.layout_group_shimmer)).setMaskWidth(0.45F);
-            ((ShimmerLayout) this.y.findViewById(R.id.layout_group_shimmer)).setShimmerColor(Color.parseColor("#40FFFFFF"));
-            ((ShimmerLayout) this.y.findViewById(R.id.layout_group_shimmer)).setShimmerAnimationDuration(1500);
-            ((ShimmerLayout) this.y.findViewById(R.id.layout_group_shimmer)).setShimmerAngle(45);
+            ((ShimmerLayout) this.itemView.findViewById(R.id.layout_group_shimmer)).setMaskWidth(0.45F);
+            ((ShimmerLayout) this.itemView.findViewById(R.id.layout_group_shimmer)).setShimmerColor(Color.parseColor("#40FFFFFF"));
+            ((ShimmerLayout) this.itemView.findViewById(R.id.layout_group_shimmer)).setShimmerAnimationDuration(1500);
+            ((ShimmerLayout) this.itemView.findViewById(R.id.layout_group_shimmer)).setShimmerAngle(45);
 
             // The same alpha-guarded fade as groups, driven by this wallet's loading flag alone.
             if (getWallet().loading) {
-                ViewGroup layout = (ConstraintLayout) this.y.findViewById(R.id.layout_group);
+                ViewGroup layout = (ConstraintLayout) this.itemView.findViewById(R.id.layout_group);
                 if (layout.getAlpha() == 1.0F) {
-                    ((ShimmerLayout) this.y.findViewById(R.id.layout_group_shimmer)).c();
-                    ConstraintLayout fadedLayout = (ConstraintLayout) this.y.findViewById(R.id.layout_group);
+                    ((ShimmerLayout) this.itemView.findViewById(R.id.layout_group_shimmer)).c();
+                    ConstraintLayout fadedLayout = (ConstraintLayout) this.itemView.findViewById(R.id.layout_group);
                     AppExtensionsKt.animateAlphaRange(fadedLayout, 1.0F, 0.5F, 300L, 0L, 8);
                 }
             } else {
-                ViewGroup layout = (ConstraintLayout) this.y.findViewById(R.id.layout_group);
+                ViewGroup layout = (ConstraintLayout) this.itemView.findViewById(R.id.layout_group);
                 if (layout.getAlpha() != 1.0F) {
-                    ConstraintLayout fadedLayout = (ConstraintLayout) this.y.findViewById(R.id.layout_group);
+                    ConstraintLayout fadedLayout = (ConstraintLayout) this.itemView.findViewById(R.id.layout_group);
                     AppExtensionsKt.animateAlphaRange(fadedLayout, 0.5F, 1.0F, 300L, 0L, 8);
-                    ((ShimmerLayout) this.y.findViewById(R.id.layout_group_shimmer)).d();
+                    ((ShimmerLayout) this.itemView.findViewById(R.id.layout_group_shimmer)).d();
                 }
             }
 
-            ImageView errorView = (ImageView) this.y.findViewById(R.id.image_error);
+            ImageView errorView = (ImageView) this.itemView.findViewById(R.id.image_error);
             errorView.setVisibility(getWallet().error ? View.VISIBLE : View.GONE);
         }
 
@@ -641,30 +645,30 @@ public final class WalletListAdapter extends l0.s.c.t {
         public void bind(ListItem item) {
             this.stake = (Stake) item;
             Stake current = this.stake;
-            LayoutInflaterHelper.setChildVisibility(this.y, "itemView", R.id.view_group_background,
+            LayoutInflaterHelper.setChildVisibility(this.itemView, "itemView", R.id.view_group_background,
                     "itemView.view_group_background", View.INVISIBLE);
-            ((TextView) this.y.findViewById(R.id.text_group_name)).setText(current.name);
+            ((TextView) this.itemView.findViewById(R.id.text_group_name)).setText(current.name);
 
             if (!current.alias.isEmpty()) {
-                TextView aliasView = (TextView) this.y.findViewById(R.id.text_group_alias);
-                Context context = this.y.getContext();
+                TextView aliasView = (TextView) this.itemView.findViewById(R.id.text_group_alias);
+                Context context = this.itemView.getContext();
                 aliasView.setText(context.getString(R.string.two_strings_placeholder, " - ", current.alias));
-                ((TextView) this.y.findViewById(R.id.text_group_alias)).setVisibility(View.VISIBLE);
+                ((TextView) this.itemView.findViewById(R.id.text_group_alias)).setVisibility(View.VISIBLE);
             } else {
-                ((TextView) this.y.findViewById(R.id.text_group_alias)).setVisibility(View.GONE);
+                ((TextView) this.itemView.findViewById(R.id.text_group_alias)).setVisibility(View.GONE);
             }
 
-            ((TextView) this.y.findViewById(R.id.text_group_short_name)).setText(current.shortName);
-            ((TextView) this.y.findViewById(R.id.text_group_balance)).setText(
+            ((TextView) this.itemView.findViewById(R.id.text_group_short_name)).setText(current.shortName);
+            ((TextView) this.itemView.findViewById(R.id.text_group_balance)).setText(
                     AppExtensionsKt.formatBalance(current.balance, 8, false, 0, 6));
-            ((TextView) this.y.findViewById(R.id.text_group_balance_fiat)).setVisibility(View.VISIBLE);
-            TextView fiatView = (TextView) this.y.findViewById(R.id.text_group_balance_fiat);
-            Context context = this.y.getContext();
+            ((TextView) this.itemView.findViewById(R.id.text_group_balance_fiat)).setVisibility(View.VISIBLE);
+            TextView fiatView = (TextView) this.itemView.findViewById(R.id.text_group_balance_fiat);
+            Context context = this.itemView.getContext();
             String fiatValue = AppExtensionsKt.formatFiatValue(current.fiatBalance, 0, false, 3);
             fiatView.setText(context.getString(R.string.three_strings_placeholder, "≈", fiatValue,
                     current.fiatCurrency));
             // Reads the stake field at tap time, so the click reports the stake bound last.
-            this.y.setOnClickListener(new View.OnClickListener() {
+            this.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     WalletListListener adapterListener = getAdapter().listener;
@@ -676,18 +680,18 @@ public final class WalletListAdapter extends l0.s.c.t {
                     adapterListener.onStakeClick(clicked.walletId, clicked.stakeId);
                 }
             });
-            this.y.setOnLongClickListener(new View.OnLongClickListener() {
+            this.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View view) {
                     getAdapter().differ.s(StakeViewHolder.this);
                     return true;
                 }
             });
-            ViewGroup groupLayout = (ConstraintLayout) this.y.findViewById(R.id.layout_group);
+            ViewGroup groupLayout = (ConstraintLayout) this.itemView.findViewById(R.id.layout_group);
             GradientDrawable gradient = WalletListAdapter.this.listener.createGradient(current.colorIndex);
             gradient.setCornerRadius(AppExtensionsKt.dpToPxInt(5));
             groupLayout.setBackground(gradient);
-            View removeView = LayoutInflaterHelper.findChildView(this.y, "itemView", R.id.view_remove_wallet,
+            View removeView = LayoutInflaterHelper.findChildView(this.itemView, "itemView", R.id.view_remove_wallet,
                     "itemView.view_remove_wallet");
             int[] colors = WalletListAdapter.this.listener.createGradient(current.colorIndex).getColors();
             removeView.setBackgroundTintList(ColorStateList.valueOf(colors[1]));
@@ -696,34 +700,34 @@ public final class WalletListAdapter extends l0.s.c.t {
             // wobbles and offers no remove action.
             if (current.editing) {
                 this.startWobble();
-                ((FrameLayout) this.y.findViewById(R.id.layout_remove_wallet)).setVisibility(View.GONE);
+                ((FrameLayout) this.itemView.findViewById(R.id.layout_remove_wallet)).setVisibility(View.GONE);
             } else {
                 this.stopWobble();
-                ((FrameLayout) this.y.findViewById(R.id.layout_remove_wallet)).setVisibility(View.GONE);
+                ((FrameLayout) this.itemView.findViewById(R.id.layout_remove_wallet)).setVisibility(View.GONE);
             }
 
-            ((ShimmerLayout) this.y.findViewById(R.id.layout_group_shimmer)).setMaskWidth(0.45F);
-            ((ShimmerLayout) this.y.findViewById(R.id.layout_group_shimmer)).setShimmerColor(Color.parseColor("#40FFFFFF"));
-            ((ShimmerLayout) this.y.findViewById(R.id.layout_group_shimmer)).setShimmerAnimationDuration(1500);
-            ((ShimmerLayout) this.y.findViewById(R.id.layout_group_shimmer)).setShimmerAngle(45);
+            ((ShimmerLayout) this.itemView.findViewById(R.id.layout_group_shimmer)).setMaskWidth(0.45F);
+            ((ShimmerLayout) this.itemView.findViewById(R.id.layout_group_shimmer)).setShimmerColor(Color.parseColor("#40FFFFFF"));
+            ((ShimmerLayout) this.itemView.findViewById(R.id.layout_group_shimmer)).setShimmerAnimationDuration(1500);
+            ((ShimmerLayout) this.itemView.findViewById(R.id.layout_group_shimmer)).setShimmerAngle(45);
 
             if (current.loading) {
-                ViewGroup layout = (ConstraintLayout) this.y.findViewById(R.id.layout_group);
+                ViewGroup layout = (ConstraintLayout) this.itemView.findViewById(R.id.layout_group);
                 if (layout.getAlpha() == 1.0F) {
-                    ((ShimmerLayout) this.y.findViewById(R.id.layout_group_shimmer)).c();
-                    ConstraintLayout fadedLayout = (ConstraintLayout) this.y.findViewById(R.id.layout_group);
+                    ((ShimmerLayout) this.itemView.findViewById(R.id.layout_group_shimmer)).c();
+                    ConstraintLayout fadedLayout = (ConstraintLayout) this.itemView.findViewById(R.id.layout_group);
                     AppExtensionsKt.animateAlphaRange(fadedLayout, 1.0F, 0.5F, 300L, 0L, 8);
                 }
             } else {
-                ViewGroup layout = (ConstraintLayout) this.y.findViewById(R.id.layout_group);
+                ViewGroup layout = (ConstraintLayout) this.itemView.findViewById(R.id.layout_group);
                 if (layout.getAlpha() != 1.0F) {
-                    ConstraintLayout fadedLayout = (ConstraintLayout) this.y.findViewById(R.id.layout_group);
+                    ConstraintLayout fadedLayout = (ConstraintLayout) this.itemView.findViewById(R.id.layout_group);
                     AppExtensionsKt.animateAlphaRange(fadedLayout, 0.5F, 1.0F, 300L, 0L, 8);
-                    ((ShimmerLayout) this.y.findViewById(R.id.layout_group_shimmer)).d();
+                    ((ShimmerLayout) this.itemView.findViewById(R.id.layout_group_shimmer)).d();
                 }
             }
 
-            ImageView errorView = (ImageView) this.y.findViewById(R.id.image_error);
+            ImageView errorView = (ImageView) this.itemView.findViewById(R.id.image_error);
             errorView.setVisibility(!current.error ? View.GONE : View.VISIBLE);
         }
 
@@ -748,50 +752,50 @@ public final class WalletListAdapter extends l0.s.c.t {
         public void bind(ListItem item) {
             this.inactive = (InactiveEos) item;
             InactiveEos current = this.inactive;
-            ((TextView) this.y.findViewById(R.id.text_group_alias)).setVisibility(View.GONE);
-            LayoutInflaterHelper.setChildVisibility(this.y, "itemView", R.id.view_group_background,
+            ((TextView) this.itemView.findViewById(R.id.text_group_alias)).setVisibility(View.GONE);
+            LayoutInflaterHelper.setChildVisibility(this.itemView, "itemView", R.id.view_group_background,
                     "itemView.view_group_background", View.INVISIBLE);
-            TextView nameView = (TextView) this.y.findViewById(R.id.text_group_name);
-            Context context = this.y.getContext();
+            TextView nameView = (TextView) this.itemView.findViewById(R.id.text_group_name);
+            Context context = this.itemView.getContext();
             nameView.setText(context.getString(R.string.inactive_wallet_item_view_name, current.code));
-            ((TextView) this.y.findViewById(R.id.text_group_short_name)).setText(current.code);
-            TextView balanceView = (TextView) this.y.findViewById(R.id.text_group_balance);
+            ((TextView) this.itemView.findViewById(R.id.text_group_short_name)).setText(current.code);
+            TextView balanceView = (TextView) this.itemView.findViewById(R.id.text_group_balance);
             BigDecimal zero = BigDecimal.ZERO;
             // The balance is always BigDecimal.ZERO, whatever the item holds.
             balanceView.setText(AppExtensionsKt.formatBalance(zero, 0, false, 0, 7));
-            ((TextView) this.y.findViewById(R.id.text_group_balance_fiat)).setVisibility(View.INVISIBLE);
+            ((TextView) this.itemView.findViewById(R.id.text_group_balance_fiat)).setVisibility(View.INVISIBLE);
             // A tap calls onInactiveClick with no id. Only the remove button passes inactive.id.
-            this.y.setOnClickListener(new InactiveItemClick(0, this));
-            this.y.setOnLongClickListener(new View.OnLongClickListener() {
+            this.itemView.setOnClickListener(new InactiveItemClick(0, this));
+            this.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View view) {
                     getAdapter().differ.s(InactiveViewHolder.this);
                     return true;
                 }
             });
-            ViewGroup groupLayout = (ConstraintLayout) this.y.findViewById(R.id.layout_group);
+            ViewGroup groupLayout = (ConstraintLayout) this.itemView.findViewById(R.id.layout_group);
             GradientDrawable gradient = WalletListAdapter.this.listener.createGradient(current.colorIndex);
             gradient.setCornerRadius(AppExtensionsKt.dpToPxInt(5));
             groupLayout.setBackground(gradient);
-            View removeView = LayoutInflaterHelper.findChildView(this.y, "itemView", R.id.view_remove_wallet,
+            View removeView = LayoutInflaterHelper.findChildView(this.itemView, "itemView", R.id.view_remove_wallet,
                     "itemView.view_remove_wallet");
             int[] colors = WalletListAdapter.this.listener.createGradient(current.colorIndex).getColors();
             removeView.setBackgroundTintList(ColorStateList.valueOf(colors[1]));
 
             if (current.editing) {
                 this.startWobble();
-                ((FrameLayout) this.y.findViewById(R.id.layout_remove_wallet)).setVisibility(View.VISIBLE);
-                ((FrameLayout) this.y.findViewById(R.id.layout_remove_wallet)).setOnClickListener(new InactiveItemClick(1, this));
+                ((FrameLayout) this.itemView.findViewById(R.id.layout_remove_wallet)).setVisibility(View.VISIBLE);
+                ((FrameLayout) this.itemView.findViewById(R.id.layout_remove_wallet)).setOnClickListener(new InactiveItemClick(1, this));
             } else {
                 this.stopWobble();
-                ((FrameLayout) this.y.findViewById(R.id.layout_remove_wallet)).setOnClickListener(null);
-                ((FrameLayout) this.y.findViewById(R.id.layout_remove_wallet)).setVisibility(View.GONE);
+                ((FrameLayout) this.itemView.findViewById(R.id.layout_remove_wallet)).setOnClickListener(null);
+                ((FrameLayout) this.itemView.findViewById(R.id.layout_remove_wallet)).setVisibility(View.GONE);
             }
 
-            ((ShimmerLayout) this.y.findViewById(R.id.layout_group_shimmer)).setMaskWidth(0.45F);
-            ((ShimmerLayout) this.y.findViewById(R.id.layout_group_shimmer)).setShimmerColor(Color.parseColor("#40FFFFFF"));
-            ((ShimmerLayout) this.y.findViewById(R.id.layout_group_shimmer)).setShimmerAnimationDuration(1500);
-            ((ShimmerLayout) this.y.findViewById(R.id.layout_group_shimmer)).setShimmerAngle(45);
+            ((ShimmerLayout) this.itemView.findViewById(R.id.layout_group_shimmer)).setMaskWidth(0.45F);
+            ((ShimmerLayout) this.itemView.findViewById(R.id.layout_group_shimmer)).setShimmerColor(Color.parseColor("#40FFFFFF"));
+            ((ShimmerLayout) this.itemView.findViewById(R.id.layout_group_shimmer)).setShimmerAnimationDuration(1500);
+            ((ShimmerLayout) this.itemView.findViewById(R.id.layout_group_shimmer)).setShimmerAngle(45);
         }
 
         final WalletListAdapter getAdapter() {
@@ -826,16 +830,16 @@ public final class WalletListAdapter extends l0.s.c.t {
             // Both colors are set on every bind, so a reused holder never keeps the previous
             // promo's text color.
             if (current.darkText) {
-                ((TextView) this.y.findViewById(R.id.text_promo_preview_title)).setTextColor(Color.BLACK);
-                ((TextView) this.y.findViewById(R.id.text_promo_preview_footer)).setTextColor(Color.BLACK);
+                ((TextView) this.itemView.findViewById(R.id.text_promo_preview_title)).setTextColor(Color.BLACK);
+                ((TextView) this.itemView.findViewById(R.id.text_promo_preview_footer)).setTextColor(Color.BLACK);
             } else {
-                ((TextView) this.y.findViewById(R.id.text_promo_preview_title)).setTextColor(Color.WHITE);
-                ((TextView) this.y.findViewById(R.id.text_promo_preview_footer)).setTextColor(Color.WHITE);
+                ((TextView) this.itemView.findViewById(R.id.text_promo_preview_title)).setTextColor(Color.WHITE);
+                ((TextView) this.itemView.findViewById(R.id.text_promo_preview_footer)).setTextColor(Color.WHITE);
             }
 
-            ((TextView) this.y.findViewById(R.id.text_promo_preview_title)).setText(current.title);
-            ((TextView) this.y.findViewById(R.id.text_promo_preview_footer)).setText(current.footer);
-            ViewGroup rootLayout = (ConstraintLayout) this.y.findViewById(R.id.layout_promo_preview_root);
+            ((TextView) this.itemView.findViewById(R.id.text_promo_preview_title)).setText(current.title);
+            ((TextView) this.itemView.findViewById(R.id.text_promo_preview_footer)).setText(current.footer);
+            ViewGroup rootLayout = (ConstraintLayout) this.itemView.findViewById(R.id.layout_promo_preview_root);
             // BR_TL runs from startColor at the bottom-right to endColor at the top-left.
             GradientDrawable.Orientation orientation = GradientDrawable.Orientation.BR_TL;
             int[] gradientColors = new int[2];
@@ -844,34 +848,34 @@ public final class WalletListAdapter extends l0.s.c.t {
             GradientDrawable gradient = new GradientDrawable(orientation, gradientColors);
             gradient.setCornerRadius(AppExtensionsKt.dpToPxInt(5));
             rootLayout.setBackground(gradient);
-            this.y.setOnClickListener(new PromoItemClick(0, this));
-            this.y.setOnLongClickListener(new View.OnLongClickListener() {
+            this.itemView.setOnClickListener(new PromoItemClick(0, this));
+            this.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View view) {
                     getAdapter().differ.s(PromoViewHolder.this);
                     return true;
                 }
             });
-            FrameLayout removeLayout = (FrameLayout) this.y.findViewById(R.id.layout_remove_promo);
+            FrameLayout removeLayout = (FrameLayout) this.itemView.findViewById(R.id.layout_remove_promo);
             // The remove button is tinted with the promo's startColor.
             removeLayout.setBackgroundTintList(ColorStateList.valueOf(current.startColor));
 
             if (current.editing) {
                 this.startWobble();
-                ((FrameLayout) this.y.findViewById(R.id.layout_remove_promo)).setVisibility(View.VISIBLE);
-                ((FrameLayout) this.y.findViewById(R.id.layout_remove_promo)).setOnClickListener(new PromoItemClick(1, this));
+                ((FrameLayout) this.itemView.findViewById(R.id.layout_remove_promo)).setVisibility(View.VISIBLE);
+                ((FrameLayout) this.itemView.findViewById(R.id.layout_remove_promo)).setOnClickListener(new PromoItemClick(1, this));
             } else {
                 this.stopWobble();
-                ((FrameLayout) this.y.findViewById(R.id.layout_remove_promo)).setOnClickListener(null);
-                ((FrameLayout) this.y.findViewById(R.id.layout_remove_promo)).setVisibility(View.GONE);
+                ((FrameLayout) this.itemView.findViewById(R.id.layout_remove_promo)).setOnClickListener(null);
+                ((FrameLayout) this.itemView.findViewById(R.id.layout_remove_promo)).setVisibility(View.GONE);
             }
 
             // Loading into the same ImageView replaces any request an earlier bind started on it.
             // The request follows the context of the card view.
-            RequestManager requestManager = Glide.with(this.y.getContext());
+            RequestManager requestManager = Glide.with(this.itemView.getContext());
             String imageUrl = current.logoUrl;
             RequestBuilder<Drawable> request = requestManager.asDrawable().load(imageUrl);
-            request.into((ImageView) this.y.findViewById(R.id.image_promo_preview_logo));
+            request.into((ImageView) this.itemView.findViewById(R.id.image_promo_preview_logo));
         }
 
         final WalletListAdapter getAdapter() {
@@ -905,11 +909,11 @@ public final class WalletListAdapter extends l0.s.c.t {
 
         @Override
         public void bind(ListItem item) {
-            ((ShimmerLayout) this.y.findViewById(R.id.layout_skeleton_shimmer)).setMaskWidth(0.45F);
-            ((ShimmerLayout) this.y.findViewById(R.id.layout_skeleton_shimmer)).setShimmerColor(Color.parseColor("#40FFFFFF"));
-            ((ShimmerLayout) this.y.findViewById(R.id.layout_skeleton_shimmer)).setShimmerAnimationDuration(1500);
-            ((ShimmerLayout) this.y.findViewById(R.id.layout_skeleton_shimmer)).setShimmerAngle(45);
-            ((ShimmerLayout) this.y.findViewById(R.id.layout_skeleton_shimmer)).c();
+            ((ShimmerLayout) this.itemView.findViewById(R.id.layout_skeleton_shimmer)).setMaskWidth(0.45F);
+            ((ShimmerLayout) this.itemView.findViewById(R.id.layout_skeleton_shimmer)).setShimmerColor(Color.parseColor("#40FFFFFF"));
+            ((ShimmerLayout) this.itemView.findViewById(R.id.layout_skeleton_shimmer)).setShimmerAnimationDuration(1500);
+            ((ShimmerLayout) this.itemView.findViewById(R.id.layout_skeleton_shimmer)).setShimmerAngle(45);
+            ((ShimmerLayout) this.itemView.findViewById(R.id.layout_skeleton_shimmer)).c();
         }
     }
 
@@ -924,7 +928,7 @@ public final class WalletListAdapter extends l0.s.c.t {
 
         @Override
         public void bind(ListItem item) {
-            this.y.setOnClickListener(new View.OnClickListener() {
+            this.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     WalletListAdapter.this.listener.onAddWalletClick();

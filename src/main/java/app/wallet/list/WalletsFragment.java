@@ -1,5 +1,8 @@
 package app.wallet.list;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.ListAdapter;
+
 import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -489,7 +492,7 @@ public final class WalletsFragment extends BaseLayoutFragment implements Activit
         Intrinsics.checkNotNullExpressionValue(listWallets2, "list_wallets");
         Intrinsics.checkNotNullParameter(listWallets2, "recyclerView");
         // Attaches the adapter's drag helper to the list, detaching it from any previous one.
-        l0.s.c.p touchHelper = adapter.itemTouchHelper;
+        ItemTouchHelper touchHelper = adapter.itemTouchHelper;
         RecyclerView attached = touchHelper.r;
         if (attached != listWallets2) {
             if (attached != null) {
@@ -556,7 +559,7 @@ public final class WalletsFragment extends BaseLayoutFragment implements Activit
             public int c(int position) {
                 // Spans per position: 2 for a footer, 1 for everything else, so two items sit side
                 // by side in each row.
-                return !(WalletsFragment.this.adapter.d_4.f.get(position) instanceof ListItem.ListFooter) ? 1 : 2;
+                return !(WalletsFragment.this.adapter.getCurrentList().get(position) instanceof ListItem.ListFooter) ? 1 : 2;
             }
         };
         recyclerView.setLayoutManager(gridLayoutManager);
@@ -684,8 +687,8 @@ public final class WalletsFragment extends BaseLayoutFragment implements Activit
                 }
                 // Item count before the diff, compared after commit; going from 5 to 6 items
                 // counts as growth, going from 6 to 5 does not.
-                int countBefore = this.adapter.h();
-                l0.s.c.t listAdapter = this.adapter;
+                int countBefore = this.adapter.getItemCount();
+                ListAdapter listAdapter = this.adapter;
                 // After the diff is applied: scroll to top when hidden or when items were added
                 Runnable commitCallback = new Runnable() {
                     @Override
@@ -694,7 +697,7 @@ public final class WalletsFragment extends BaseLayoutFragment implements Activit
                         // keeps reporting the old filter until then.
                         WalletsFragment.this.adapter.setFilter(newState);
                         // Runs when the page is not visible or when items were added.
-                        if (!WalletsFragment.this.getUserVisibleHint() || countBefore < WalletsFragment.this.adapter.h()) {
+                        if (!WalletsFragment.this.getUserVisibleHint() || countBefore < WalletsFragment.this.adapter.getItemCount()) {
                             RecyclerView recyclerView = (RecyclerView) WalletsFragment.this.getCachedView(R.id.list_wallets);
                             if (recyclerView != null) {
                                 recyclerView.l0(0);
@@ -702,7 +705,7 @@ public final class WalletsFragment extends BaseLayoutFragment implements Activit
                         }
                     }
                 };
-                listAdapter.d_4.b(list, commitCallback);
+                listAdapter.submitList(list, commitCallback);
                 return;
             }
             WalletFilter currentFilter = this.adapter.filter;
@@ -740,8 +743,8 @@ public final class WalletsFragment extends BaseLayoutFragment implements Activit
                 // The flat list's layout state is kept so it can be used when the group is left;
                 // it stays null when the list has no layout manager.
                 this.savedLayoutState = layoutManager != null ? layoutManager.N0() : null;
-                l0.s.c.t listAdapter = this.adapter;
-                listAdapter.d_4.b(list, new ScrollRestoreRunnable(0, this, newState));
+                ListAdapter listAdapter = this.adapter;
+                listAdapter.submitList(list, new ScrollRestoreRunnable(0, this, newState));
             } else if ((currentFilter instanceof WalletFilter.Subgroup) && (newState instanceof WalletFilter.Flat)) {
                 ViewPropertyAnimator duration2 = ((ImageButton) getCachedView(R.id.button_group_back)).animate();
                 ImageButton imageButton = (ImageButton) getCachedView(R.id.button_group_back);
@@ -768,8 +771,8 @@ public final class WalletsFragment extends BaseLayoutFragment implements Activit
                         recyclerView13.setItemAnimator(new SlideOutAnimator(selectedView.getX(), selectedView.getY()));
                     }
                 }
-                l0.s.c.t listAdapter = this.adapter;
-                listAdapter.d_4.b(list, new ScrollRestoreRunnable(1, this, newState));
+                ListAdapter listAdapter = this.adapter;
+                listAdapter.submitList(list, new ScrollRestoreRunnable(1, this, newState));
             }
         }
     }

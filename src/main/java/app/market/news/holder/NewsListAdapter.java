@@ -1,5 +1,7 @@
 package app.market.news.holder;
 
+import androidx.recyclerview.widget.ListAdapter;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,6 @@ import io.supercharge.shimmerlayout.ShimmerLayout;
 import app.market.holder.NewsViewHolder;
 import app.market.model.FeedItem;
 
-import l0.s.c.t;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +23,7 @@ import r0.s.c.j;
 /**
  * Adapter over a fixed list of feed items, where each item's getTypeIndex() picks its view type.
  */
-public final class NewsListAdapter extends t {
+public final class NewsListAdapter extends ListAdapter {
 
   public final Function1<FeedItem.News, Unit> onNewsItemClick;
 
@@ -62,7 +63,7 @@ public final class NewsListAdapter extends t {
    * Запускает мерцание у заглушки.
    */
   @Override
-  public void p(RecyclerView.ViewHolder holderMarket) {
+  public void onViewAttachedToWindow(RecyclerView.ViewHolder holderMarket) {
 	RecyclerView.ViewHolder holder = (NewsViewHolder) holderMarket;
 	j.e(holder, "holderMarket");
 	// Only skeleton holders have their shimmer view touched, and all other holders are passed
@@ -78,7 +79,7 @@ public final class NewsListAdapter extends t {
    * Останавливает мерцание у заглушки.
    */
   @Override
-  public void q(RecyclerView.ViewHolder holderMarket) {
+  public void onViewDetachedFromWindow(RecyclerView.ViewHolder holderMarket) {
 	RecyclerView.ViewHolder holder = (NewsViewHolder) holderMarket;
 	j.e(holder, "holderMarket");
 	if (holder instanceof SkeletonHolder) {

@@ -73,7 +73,7 @@ public final class NewsPagedAdapter extends g1 {
 	 * Запускает мерцание у заглушки.
 	 */
 	@Override
-	public void p(RecyclerView.ViewHolder holderMarket) {
+	public void onViewAttachedToWindow(RecyclerView.ViewHolder holderMarket) {
 		RecyclerView.ViewHolder holder = (NewsViewHolder) holderMarket;
 		j.e(holder, "holderMarket");
 		// Holders of every other kind are left untouched, exactly as in NewsListAdapter.
@@ -88,7 +88,7 @@ public final class NewsPagedAdapter extends g1 {
 	 * Останавливает мерцание у заглушки.
 	 */
 	@Override
-	public void q(RecyclerView.ViewHolder holderMarket) {
+	public void onViewDetachedFromWindow(RecyclerView.ViewHolder holderMarket) {
 		RecyclerView.ViewHolder holder = (NewsViewHolder) holderMarket;
 		j.e(holder, "holderMarket");
 		if (holder instanceof SkeletonHolder) {
