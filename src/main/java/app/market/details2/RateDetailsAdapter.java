@@ -142,7 +142,7 @@ public final class RateDetailsAdapter extends ListAdapter {
       if(holder instanceof RateDetailsAdapter.SkeletonHolder) {
          View itemView = holder.itemView;
          j.d(itemView, "holder.itemView");
-         ((ShimmerLayout)itemView.findViewById(R.id.shimmer_rate_details)).c();
+         ((ShimmerLayout)itemView.findViewById(R.id.shimmer_rate_details)).startShimmerAnimation();
       }
 
    }
@@ -153,7 +153,7 @@ public final class RateDetailsAdapter extends ListAdapter {
       if(holder instanceof RateDetailsAdapter.SkeletonHolder) {
          View itemView = holder.itemView;
          j.d(itemView, "holder.itemView");
-         ((ShimmerLayout)itemView.findViewById(R.id.shimmer_rate_details)).c();
+         ((ShimmerLayout)itemView.findViewById(R.id.shimmer_rate_details)).startShimmerAnimation();
       }
 
    }
@@ -579,7 +579,7 @@ public final class RateDetailsAdapter extends ListAdapter {
          ((ShimmerLayout)itemView.findViewById(R.id.shimmer_rate_details)).setShimmerAngle(45);
          itemView = this.itemView;
          j.d(itemView, "itemView");
-         ((ShimmerLayout)itemView.findViewById(R.id.shimmer_rate_details)).c();
+         ((ShimmerLayout)itemView.findViewById(R.id.shimmer_rate_details)).startShimmerAnimation();
       }
 
       @Override

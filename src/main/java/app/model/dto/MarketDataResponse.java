@@ -1,20 +1,20 @@
 package app.model.dto;
 
-import b.i.d.u.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
 
 public final class MarketDataResponse {
-    @c("change_1h")
+    @SerializedName("change_1h")
     private BigDecimal change1h;
-    @c("change_24h")
+    @SerializedName("change_24h")
     private BigDecimal change24h;
-    @c("quotes")
+    @SerializedName("quotes")
     private HashMap<String, QuoteData> quotes;
-    @c("timestamp")
+    @SerializedName("timestamp")
     private Long timestamp;
-    @c("volume_24h")
+    @SerializedName("volume_24h")
     private Double volume24h;
 
     public final BigDecimal getVolume24h() {

@@ -1,15 +1,15 @@
 package app.model.dto;
 
-import b.i.d.u.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 
 public final class QuoteData {
-    @c("market_cap")
+    @SerializedName("market_cap")
     private Double marketCap;
-    @c("price")
+    @SerializedName("price")
     private BigDecimal price;
-    @c("volume")
+    @SerializedName("volume")
     private Double volume;
 
     /**

@@ -29,18 +29,18 @@ public final class DragItemCallback extends ItemTouchHelper.Callback {
         this.adapter = adapter;
     }
 
-    @Override // ItemTouchHelper.Callback
-    public boolean g() {
+    @Override
+    public boolean isLongPressDragEnabled() {
         return false;
     }
 
-    @Override // ItemTouchHelper.Callback
-    public boolean h() {
+    @Override
+    public boolean isItemViewSwipeEnabled() {
         return false;
     }
 
-    @Override // ItemTouchHelper.Callback
-    public int e(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    @Override
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         r0.s.c.j.e(recyclerView, "recyclerView");
         r0.s.c.j.e(viewHolder, "viewHolder");
 
@@ -49,14 +49,14 @@ public final class DragItemCallback extends ItemTouchHelper.Callback {
             : 208947;
     }
 
-    @Override // ItemTouchHelper.Callback
-    public boolean j(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
+    @Override
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
         r0.s.c.j.e(recyclerView, "recyclerView");
         r0.s.c.j.e(source, "source");
         r0.s.c.j.e(target, "target");
 
         // A target whose D is 7, 8 or 9 never accepts a move, and false is returned.
-        if (target.D == 8 || target.D == 9 || target.D == 7) {
+        if (target.getItemViewType() == 8 || target.getItemViewType() == 9 || target.getItemViewType() == 7) {
             return false;
         }
 
@@ -75,8 +75,8 @@ public final class DragItemCallback extends ItemTouchHelper.Callback {
         return true;
     }
 
-    @Override // ItemTouchHelper.Callback
-    public void k(RecyclerView.ViewHolder viewHolder, int actionState) {
+    @Override
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         // Action state 0 skips the loading flag, the refresh and the scale-up below.
         if (actionState == 0) {
             return;
@@ -102,16 +102,16 @@ public final class DragItemCallback extends ItemTouchHelper.Callback {
     }
 
     @Override // ItemTouchHelper.Callback
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int direction) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         r0.s.c.j.e(viewHolder, "viewHolder");
     }
 
-    @Override // ItemTouchHelper.Callback
-    public void a(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    @Override
+    public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         r0.s.c.j.e(recyclerView, "recyclerView");
         r0.s.c.j.e(viewHolder, "viewHolder");
 
-        super.a(recyclerView, viewHolder);
+        super.clearView(recyclerView, viewHolder);
         WalletListAdapter.BaseWalletViewHolder holder = (WalletListAdapter.BaseWalletViewHolder) (viewHolder instanceof WalletListAdapter.BaseWalletViewHolder
             ? viewHolder : null);
         if (holder != null) {

@@ -65,7 +65,7 @@ public final class WalletListAdapter extends ListAdapter {
 
     /**
      * Built around a DragItemCallback over this adapter. Every card's long press passes its holder
-     * to differ.s.
+     * to differ.startDrag.
      */
     public final ItemTouchHelper differ;
 
@@ -273,7 +273,7 @@ public final class WalletListAdapter extends ListAdapter {
             }
 
             if (anyLoading) {
-                ((ShimmerLayout) walletHolder.itemView.findViewById(R.id.layout_group_shimmer)).c();
+                ((ShimmerLayout) walletHolder.itemView.findViewById(R.id.layout_group_shimmer)).startShimmerAnimation();
             }
         } else if (walletHolder instanceof WalletViewHolder) {
             WalletViewHolder walletViewHolder = (WalletViewHolder) walletHolder;
@@ -282,7 +282,7 @@ public final class WalletListAdapter extends ListAdapter {
             }
 
             if (walletViewHolder.getWallet().loading) {
-                ((ShimmerLayout) walletHolder.itemView.findViewById(R.id.layout_group_shimmer)).c();
+                ((ShimmerLayout) walletHolder.itemView.findViewById(R.id.layout_group_shimmer)).startShimmerAnimation();
             }
         } else if (walletHolder instanceof PromoViewHolder) {
             // Promo cards have no shimmer layout, so only the wobble is restored.
@@ -290,7 +290,7 @@ public final class WalletListAdapter extends ListAdapter {
                 walletHolder.startWobble();
             }
         } else if (walletHolder instanceof SkeletonViewHolder) {
-            ((ShimmerLayout) walletHolder.itemView.findViewById(R.id.layout_skeleton_shimmer)).c();
+            ((ShimmerLayout) walletHolder.itemView.findViewById(R.id.layout_skeleton_shimmer)).startShimmerAnimation();
         }
     }
 
@@ -303,11 +303,11 @@ public final class WalletListAdapter extends ListAdapter {
         walletHolder.itemView.clearAnimation();
         walletHolder.stopWobble();
         if (walletHolder instanceof GroupViewHolder) {
-            ((ShimmerLayout) walletHolder.itemView.findViewById(R.id.layout_group_shimmer)).d();
+            ((ShimmerLayout) walletHolder.itemView.findViewById(R.id.layout_group_shimmer)).stopShimmerAnimation();
         } else if (walletHolder instanceof WalletViewHolder) {
-            ((ShimmerLayout) walletHolder.itemView.findViewById(R.id.layout_group_shimmer)).d();
+            ((ShimmerLayout) walletHolder.itemView.findViewById(R.id.layout_group_shimmer)).stopShimmerAnimation();
         } else if (walletHolder instanceof SkeletonViewHolder) {
-            ((ShimmerLayout) walletHolder.itemView.findViewById(R.id.layout_skeleton_shimmer)).d();
+            ((ShimmerLayout) walletHolder.itemView.findViewById(R.id.layout_skeleton_shimmer)).stopShimmerAnimation();
         }
     }
 
@@ -425,7 +425,7 @@ public final class WalletListAdapter extends ListAdapter {
             this.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View view) {
-                    getAdapter().differ.s(GroupViewHolder.this);
+                    getAdapter().differ.startDrag(GroupViewHolder.this);
                     return true;
                 }
             });
@@ -482,7 +482,7 @@ public final class WalletListAdapter extends ListAdapter {
                 // the state changes. Repeated binds while loading neither restart it nor restart
                 // the shimmer.
                 if (layout.getAlpha() == 1.0F) {
-                    ((ShimmerLayout) this.itemView.findViewById(R.id.layout_group_shimmer)).c();
+                    ((ShimmerLayout) this.itemView.findViewById(R.id.layout_group_shimmer)).startShimmerAnimation();
                     ConstraintLayout fadedLayout = (ConstraintLayout) this.itemView.findViewById(R.id.layout_group);
                     AppExtensionsKt.animateAlphaRange(fadedLayout, 1.0F, 0.5F, 300L, 0L, 8);
                 }
@@ -493,7 +493,7 @@ public final class WalletListAdapter extends ListAdapter {
                 if (layout.getAlpha() != 1.0F) {
                     ConstraintLayout fadedLayout = (ConstraintLayout) this.itemView.findViewById(R.id.layout_group);
                     AppExtensionsKt.animateAlphaRange(fadedLayout, 0.5F, 1.0F, 300L, 0L, 8);
-                    ((ShimmerLayout) this.itemView.findViewById(R.id.layout_group_shimmer)).d();
+                    ((ShimmerLayout) this.itemView.findViewById(R.id.layout_group_shimmer)).stopShimmerAnimation();
                 }
             }
 
@@ -576,7 +576,7 @@ public final class WalletListAdapter extends ListAdapter {
             this.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View view) {
-                    getAdapter().differ.s(WalletViewHolder.this);
+                    getAdapter().differ.startDrag(WalletViewHolder.this);
                     return true;
                 }
             });
@@ -608,7 +608,7 @@ public final class WalletListAdapter extends ListAdapter {
             if (getWallet().loading) {
                 ViewGroup layout = (ConstraintLayout) this.itemView.findViewById(R.id.layout_group);
                 if (layout.getAlpha() == 1.0F) {
-                    ((ShimmerLayout) this.itemView.findViewById(R.id.layout_group_shimmer)).c();
+                    ((ShimmerLayout) this.itemView.findViewById(R.id.layout_group_shimmer)).startShimmerAnimation();
                     ConstraintLayout fadedLayout = (ConstraintLayout) this.itemView.findViewById(R.id.layout_group);
                     AppExtensionsKt.animateAlphaRange(fadedLayout, 1.0F, 0.5F, 300L, 0L, 8);
                 }
@@ -617,7 +617,7 @@ public final class WalletListAdapter extends ListAdapter {
                 if (layout.getAlpha() != 1.0F) {
                     ConstraintLayout fadedLayout = (ConstraintLayout) this.itemView.findViewById(R.id.layout_group);
                     AppExtensionsKt.animateAlphaRange(fadedLayout, 0.5F, 1.0F, 300L, 0L, 8);
-                    ((ShimmerLayout) this.itemView.findViewById(R.id.layout_group_shimmer)).d();
+                    ((ShimmerLayout) this.itemView.findViewById(R.id.layout_group_shimmer)).stopShimmerAnimation();
                 }
             }
 
@@ -683,7 +683,7 @@ public final class WalletListAdapter extends ListAdapter {
             this.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View view) {
-                    getAdapter().differ.s(StakeViewHolder.this);
+                    getAdapter().differ.startDrag(StakeViewHolder.this);
                     return true;
                 }
             });
@@ -714,7 +714,7 @@ public final class WalletListAdapter extends ListAdapter {
             if (current.loading) {
                 ViewGroup layout = (ConstraintLayout) this.itemView.findViewById(R.id.layout_group);
                 if (layout.getAlpha() == 1.0F) {
-                    ((ShimmerLayout) this.itemView.findViewById(R.id.layout_group_shimmer)).c();
+                    ((ShimmerLayout) this.itemView.findViewById(R.id.layout_group_shimmer)).startShimmerAnimation();
                     ConstraintLayout fadedLayout = (ConstraintLayout) this.itemView.findViewById(R.id.layout_group);
                     AppExtensionsKt.animateAlphaRange(fadedLayout, 1.0F, 0.5F, 300L, 0L, 8);
                 }
@@ -723,7 +723,7 @@ public final class WalletListAdapter extends ListAdapter {
                 if (layout.getAlpha() != 1.0F) {
                     ConstraintLayout fadedLayout = (ConstraintLayout) this.itemView.findViewById(R.id.layout_group);
                     AppExtensionsKt.animateAlphaRange(fadedLayout, 0.5F, 1.0F, 300L, 0L, 8);
-                    ((ShimmerLayout) this.itemView.findViewById(R.id.layout_group_shimmer)).d();
+                    ((ShimmerLayout) this.itemView.findViewById(R.id.layout_group_shimmer)).stopShimmerAnimation();
                 }
             }
 
@@ -769,7 +769,7 @@ public final class WalletListAdapter extends ListAdapter {
             this.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View view) {
-                    getAdapter().differ.s(InactiveViewHolder.this);
+                    getAdapter().differ.startDrag(InactiveViewHolder.this);
                     return true;
                 }
             });
@@ -852,7 +852,7 @@ public final class WalletListAdapter extends ListAdapter {
             this.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View view) {
-                    getAdapter().differ.s(PromoViewHolder.this);
+                    getAdapter().differ.startDrag(PromoViewHolder.this);
                     return true;
                 }
             });
@@ -913,7 +913,7 @@ public final class WalletListAdapter extends ListAdapter {
             ((ShimmerLayout) this.itemView.findViewById(R.id.layout_skeleton_shimmer)).setShimmerColor(Color.parseColor("#40FFFFFF"));
             ((ShimmerLayout) this.itemView.findViewById(R.id.layout_skeleton_shimmer)).setShimmerAnimationDuration(1500);
             ((ShimmerLayout) this.itemView.findViewById(R.id.layout_skeleton_shimmer)).setShimmerAngle(45);
-            ((ShimmerLayout) this.itemView.findViewById(R.id.layout_skeleton_shimmer)).c();
+            ((ShimmerLayout) this.itemView.findViewById(R.id.layout_skeleton_shimmer)).startShimmerAnimation();
         }
     }
 

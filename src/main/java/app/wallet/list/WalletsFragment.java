@@ -492,62 +492,7 @@ public final class WalletsFragment extends BaseLayoutFragment implements Activit
         Intrinsics.checkNotNullExpressionValue(listWallets2, "list_wallets");
         Intrinsics.checkNotNullParameter(listWallets2, "recyclerView");
         // Attaches the adapter's drag helper to the list, detaching it from any previous one.
-        ItemTouchHelper touchHelper = adapter.itemTouchHelper;
-        RecyclerView attached = touchHelper.r;
-        if (attached != listWallets2) {
-            if (attached != null) {
-                attached.f0(touchHelper);
-                RecyclerView oldRecycler = touchHelper.r;
-                RecyclerView.q touchListener = touchHelper.A;
-                oldRecycler.O.remove(touchListener);
-                if (oldRecycler.P == touchListener) {
-                    oldRecycler.P = null;
-                }
-                List<RecyclerView.o> attachListeners = touchHelper.r.e0;
-                if (attachListeners != null) {
-                    attachListeners.remove(touchHelper);
-                }
-                for (int i = touchHelper.p_2.size() - 1; i >= 0; i--) {
-                    l0.s.c.p.f recoverAnimation = touchHelper.p_2.get(0);
-                    recoverAnimation.g.cancel();
-                    touchHelper.m.a(touchHelper.r, recoverAnimation.e);
-                }
-                touchHelper.p_2.clear();
-                touchHelper.w = null;
-                touchHelper.x = -1;
-                VelocityTracker velocityTracker = touchHelper.t;
-                if (velocityTracker != null) {
-                    velocityTracker.recycle();
-                    touchHelper.t = null;
-                }
-                l0.s.c.p.e gestureCallback = touchHelper.z;
-                if (gestureCallback != null) {
-                    gestureCallback.y = false;
-                    touchHelper.z = null;
-                }
-                if (touchHelper.y != null) {
-                    touchHelper.y = null;
-                }
-            }
-            // Swipe thresholds come from the new list's resources and touch slop from its context,
-            // so they follow the list now attached.
-            touchHelper.r = listWallets2;
-            Resources resources = listWallets2.getResources();
-            touchHelper.f = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
-            touchHelper.g = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
-            touchHelper.q_2 = ViewConfiguration.get(touchHelper.r.getContext()).getScaledTouchSlop();
-            touchHelper.r.g(touchHelper);
-            RecyclerView newRecycler = touchHelper.r;
-            RecyclerView.q touchListener = touchHelper.A;
-            newRecycler.O.add(touchListener);
-            RecyclerView recycler = touchHelper.r;
-            if (recycler.e0 == null) {
-                recycler.e0 = new ArrayList<>();
-            }
-            recycler.e0.add(touchHelper);
-            touchHelper.z = touchHelper.new e();
-            touchHelper.y = new l0.i.k.e(touchHelper.r.getContext(), touchHelper.z);
-        }
+        adapter.differ.attachToRecyclerView(listWallets2);
         listWallets.setAdapter(this.adapter);
         RecyclerView recyclerView = (RecyclerView) getCachedView(R.id.list_wallets);
         Intrinsics.checkNotNullExpressionValue(recyclerView, "list_wallets");

@@ -107,7 +107,7 @@ public final class HistoryAdapter extends ListAdapter implements StickyHeaderDec
     public boolean isHeaderPosition(int i) {
         // A position of -1, or one at or beyond h(), counts as a non-header instead of being
         // looked up.
-        if (i < h() && i != -1) {
+        if (i < getItemCount() && i != -1) {
             return this.getCurrentList().get(i) instanceof HistoryDateEntry;
         }
         return false;
@@ -214,7 +214,7 @@ public final class HistoryAdapter extends ListAdapter implements StickyHeaderDec
         // does the same.
         if (historyViewHolder instanceof SkeletonViewHolder) {
             View view = historyViewHolder.itemView;
-            ((ShimmerLayout) view.findViewById(R.id.layout_shimmer)).c();
+            ((ShimmerLayout) view.findViewById(R.id.layout_shimmer)).startShimmerAnimation();
         }
     }
 
@@ -223,7 +223,7 @@ public final class HistoryAdapter extends ListAdapter implements StickyHeaderDec
         HistoryViewHolder historyViewHolder = (HistoryViewHolder) viewHolder;
         if (historyViewHolder instanceof SkeletonViewHolder) {
             View view = historyViewHolder.itemView;
-            ((ShimmerLayout) view.findViewById(R.id.layout_shimmer)).c();
+            ((ShimmerLayout) view.findViewById(R.id.layout_shimmer)).startShimmerAnimation();
         }
     }
 
@@ -643,7 +643,7 @@ public final class HistoryAdapter extends ListAdapter implements StickyHeaderDec
             View view4 = this.itemView;
             ((ShimmerLayout) view4.findViewById(R.id.layout_shimmer)).setShimmerAngle(45);
             View view5 = this.itemView;
-            ((ShimmerLayout) view5.findViewById(R.id.layout_shimmer)).c();
+            ((ShimmerLayout) view5.findViewById(R.id.layout_shimmer)).startShimmerAnimation();
         }
 
         @Override // app.activity.list.ui.HistoryAdapter.HistoryViewHolder

@@ -71,7 +71,7 @@ public final class NewsListAdapter extends ListAdapter {
 	if (holder instanceof SkeletonHolder) {
 	  View view = holder.itemView;
 	  j.d(view, "holderMarket.itemView");
-	  ((ShimmerLayout) view.findViewById(R.id.layout_skeleton_shimmer)).c();
+	  ((ShimmerLayout) view.findViewById(R.id.layout_skeleton_shimmer)).startShimmerAnimation();
 	}
   }
 
@@ -85,7 +85,7 @@ public final class NewsListAdapter extends ListAdapter {
 	if (holder instanceof SkeletonHolder) {
 	  View view = holder.itemView;
 	  j.d(view, "holderMarket.itemView");
-	  ((ShimmerLayout) view.findViewById(R.id.layout_skeleton_shimmer)).d();
+	  ((ShimmerLayout) view.findViewById(R.id.layout_skeleton_shimmer)).stopShimmerAnimation();
 	}
   }
 }

@@ -80,7 +80,7 @@ public final class NewsPagedAdapter extends g1 {
 		if (holder instanceof SkeletonHolder) {
 			View view = holder.itemView;
 			j.d(view, "holderMarket.itemView");
-			((ShimmerLayout) view.findViewById(R.id.layout_skeleton_shimmer)).c();
+			((ShimmerLayout) view.findViewById(R.id.layout_skeleton_shimmer)).startShimmerAnimation();
 		}
 	}
 
@@ -94,7 +94,7 @@ public final class NewsPagedAdapter extends g1 {
 		if (holder instanceof SkeletonHolder) {
 			View view = holder.itemView;
 			j.d(view, "holderMarket.itemView");
-			((ShimmerLayout) view.findViewById(R.id.layout_skeleton_shimmer)).d();
+			((ShimmerLayout) view.findViewById(R.id.layout_skeleton_shimmer)).stopShimmerAnimation();
 		}
 	}
 }

@@ -49,6 +49,6 @@ public final class SkeletonHolder extends NewsViewHolder {
 		// Mask width 0.45, colour #40FFFFFF (white with alpha 0x40, 64 of 255), 1500 ms and 45
 		// degrees are all set before this final call.
 		j.d(view5, "itemView");
-		((ShimmerLayout) view5.findViewById(R.id.layout_skeleton_shimmer)).c();
+		((ShimmerLayout) view5.findViewById(R.id.layout_skeleton_shimmer)).startShimmerAnimation();
 	}
 }

@@ -1,21 +1,21 @@
 package app.wallet.settings.model;
 
-import b.i.d.u.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public final class SettingsResponse {
 
-    @c("status")
+    @SerializedName("status")
     private String status;
     /**
      * Held as int, so values above 2147483647 cannot be stored here; WalletResponse keeps its
      * timestamp as long.
      */
-    @c("timestamp")
+    @SerializedName("timestamp")
     private int timestamp;
 
-    @c("data")
+    @SerializedName("data")
     private SettingsData data;
 
     public SettingsData getData() {
@@ -27,10 +27,10 @@ public final class SettingsResponse {
     }
 
     public static final class SettingsData {
-        @c("browserUrl")
+        @SerializedName("browserUrl")
         private String browserUrl;
 
-        @c("market_components")
+        @SerializedName("market_components")
         private List<String> marketComponents;
 
         public String getBrowserUrl() {

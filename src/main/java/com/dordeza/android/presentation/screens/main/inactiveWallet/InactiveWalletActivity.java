@@ -175,7 +175,7 @@ public final class InactiveWalletActivity extends BaseActivity implements EosAcc
         if (state.isBlurred) {
             j.d(btCreate, "btCreate");
             if (btCreate.getAlpha() == 1F) {
-                ((ShimmerLayout) findViewCached(R.id.layout_shimmer)).c();
+                ((ShimmerLayout) findViewCached(R.id.layout_shimmer)).startShimmerAnimation();
 
                 j.d(btCreate, "btCreate");
                 AppExtensionsKt.animateAlpha(btCreate, 1F, 0.4F, ANIM_DURATION, 0, 8);
@@ -185,7 +185,7 @@ public final class InactiveWalletActivity extends BaseActivity implements EosAcc
             if (btCreate.getAlpha() != 1F) {
                 j.d(btCreate, "btCreate");
                 AppExtensionsKt.animateAlpha(btCreate, 0.4F, 1F, ANIM_DURATION, 0, 8);
-                ((ShimmerLayout) findViewCached(R.id.layout_shimmer)).d();
+                ((ShimmerLayout) findViewCached(R.id.layout_shimmer)).stopShimmerAnimation();
             }
         }
     }
