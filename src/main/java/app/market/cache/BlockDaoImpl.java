@@ -1,5 +1,12 @@
 package app.market.cache;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
 
@@ -13,54 +20,52 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import l0.t.l;
-import l0.t.n;
 
 public final class BlockDaoImpl implements BlockDao {
 
-    public final l0.t.j database;
+    public final RoomDatabase database;
 
-    public final l0.t.f<MarketBlock> insertAdapter;
-    public final l0.t.e<MarketBlock> deleteAdapter;
+    public final EntityInsertionAdapter<MarketBlock> insertAdapter;
+    public final EntityDeletionOrUpdateAdapter<MarketBlock> deleteAdapter;
 
-    public BlockDaoImpl(l0.t.j database) {
+    public BlockDaoImpl(RoomDatabase database) {
         this.database = database;
-        insertAdapter = new l0.t.f<MarketBlock>(database) {
+        insertAdapter = new EntityInsertionAdapter<MarketBlock>(database) {
             @Override
-            public void e(l0.v.a.f statement, MarketBlock entity) {
+            public void bind(SupportSQLiteStatement statement, MarketBlock entity) {
                 // The null check tests the converter's result, not the entity field itself.
                 String blockName = converter.blockNameToIdentifier(entity.getBlockName());
                 if (blockName == null) {
-                    statement.a0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.m(1, blockName);
+                    statement.bindString(1, blockName);
                 }
 
                 // Position 2 has no null branch; the credential id is always bound as given.
-                statement.E(2, entity.getCredentialId());
+                statement.bindLong(2, entity.getCredentialId());
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR IGNORE: if a row clashes with a unique constraint, SQLite skips it and keeps
                 // the stored row, including its credential id.
                 return "INSERT OR IGNORE INTO `market_blocks` (`block_name`,`id_credential`) VALUES (?,?)";
             }
         };
 
-        deleteAdapter = new l0.t.e<MarketBlock>(database) {
+        deleteAdapter = new EntityDeletionOrUpdateAdapter<MarketBlock>(database) {
             @Override
-            public void e(l0.v.a.f statement, MarketBlock entity) {
+            public void bind(SupportSQLiteStatement statement, MarketBlock entity) {
                 String blockName = converter.blockNameToIdentifier(entity.getBlockName());
                 if (blockName == null) {
-                    statement.a0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.m(1, blockName);
+                    statement.bindString(1, blockName);
                 }
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // Matches on block name only, so every row with that name is removed whatever its
                 // credential id. A null name matches nothing, because = NULL is never true in SQL.
                 return "DELETE FROM `market_blocks` WHERE `block_name` = ?";
@@ -75,26 +80,26 @@ public final class BlockDaoImpl implements BlockDao {
         Callable insertCallable = new Callable() {
             @Override
             public Object call() throws Exception {
-                database.a();
-                database.g();
+                database.assertNotMainThread();
+                database.beginTransaction();
                 try {
-                    insertAdapter.f(items);
+                    insertAdapter.insert(items);
                     // Reached only when every item was handled without throwing.
-                    database.k();
+                    database.setTransactionSuccessful();
                     return null;
                 } finally {
-                    database.h();
+                    database.endTransaction();
                 }
             }
         };
-        return new o0.b.e0.e.a.h(insertCallable);
+        return Completable.fromCallable(insertCallable);
     }
 
 
     @Override
     public Flowable<List<MarketBlock>> getAll() {
         // There is no ORDER BY, so callers get rows in whatever order SQLite returns.
-        final l query = l.h("" +
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("" +
                 "SELECT `market_blocks`.`block_name` AS `block_name`, " +
                 "`market_blocks`.`id_credential` AS `id_credential` " +
                 "FROM market_blocks", 0);
@@ -103,8 +108,8 @@ public final class BlockDaoImpl implements BlockDao {
             public Object call() throws Exception {
                 Cursor cursor = l0.t.s.b_2.a(database, query, false, null);
                 try {
-                    int blockNameIndex = l0.s.a.i(cursor, "block_name");
-                    int credentialIdIndex = l0.s.a.i(cursor, "id_credential");
+                    int blockNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "block_name");
+                    int credentialIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id_credential");
                     List<MarketBlock> items = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String idBlockName = cursor.isNull(blockNameIndex) ? null : cursor.getString(blockNameIndex);
@@ -125,7 +130,7 @@ public final class BlockDaoImpl implements BlockDao {
                 query.release();
             }
         };
-        return n.a(database, false, new String[]{"market_blocks"}, fetchCallable);
+        return l0.t.n.a(database, false, new String[]{"market_blocks"}, fetchCallable);
     }
 
 
@@ -134,29 +139,28 @@ public final class BlockDaoImpl implements BlockDao {
         Callable insertCallable = new Callable() {
             @Override
             public Object call() throws Exception {
-                database.a();
-                database.g();
+                database.assertNotMainThread();
+                database.beginTransaction();
                 try {
-                    l0.v.a.f statement = deleteAdapter.a();
+                    SupportSQLiteStatement statement = deleteAdapter.acquire();
                     try {
                         // One statement is rebound per item, and position 1 is overwritten on each
-                        // pass. An empty list runs no deletes but still reaches database.k().
+                        // pass. An empty list runs no deletes but still reaches database.setTransactionSuccessful().
                         for (MarketBlock item : items) {
-                            deleteAdapter.e(statement, item);
-                            statement.o();
+                            deleteAdapter.handle(item);
                         }
                     } finally {
                         // This is in the finally, so it runs even if an item's delete throws.
-                        deleteAdapter.d(statement);
+                        deleteAdapter.release(statement);
                     }
-                    database.k();
+                    database.setTransactionSuccessful();
                     return null;
                 } finally {
-                    database.h();
+                    database.endTransaction();
                 }
             }
         };
-        return new o0.b.e0.e.a.h(insertCallable);
+        return Completable.fromCallable(insertCallable);
     }
 
 }

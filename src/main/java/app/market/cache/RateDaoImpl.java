@@ -1,5 +1,12 @@
 package app.market.cache;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import io.reactivex.Flowable;
 
 import android.database.Cursor;
@@ -15,9 +22,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import l0.t.l;
-import l0.t.n;
-import l0.t.p;
 
 /**
  * Caches market rates. Each insert replaces by key, and getAll() shows only the first five by
@@ -25,91 +29,91 @@ import l0.t.p;
  */
 public final class RateDaoImpl extends RateDao {
 
-    public final l0.t.j database;
-    public final l0.t.f<MarketRates> insertAdapter;
-    public final p clearStatement;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<MarketRates> insertAdapter;
+    public final SharedSQLiteStatement clearStatement;
 
-    public RateDaoImpl(l0.t.j database) {
+    public RateDaoImpl(RoomDatabase database) {
         this.database = database;
-        insertAdapter = new l0.t.f<MarketRates>(database) {
+        insertAdapter = new EntityInsertionAdapter<MarketRates>(database) {
             @Override
-            public void e(l0.v.a.f statement, MarketRates entity) {
+            public void bind(SupportSQLiteStatement statement, MarketRates entity) {
                 if (entity.getName() == null) {
-                    statement.a0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.m(1, entity.getName());
+                    statement.bindString(1, entity.getName());
                 }
                 String blockName = converter.blockNameToIdentifier(entity.getBlockName());
                 if (blockName == null) {
-                    statement.a0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.m(2, blockName);
+                    statement.bindString(2, blockName);
                 }
                 if (entity.getTicker() == null) {
-                    statement.a0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.m(3, entity.getTicker());
+                    statement.bindString(3, entity.getTicker());
                 }
                 if (entity.getLogoUrl() == null) {
-                    statement.a0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.m(4, entity.getLogoUrl());
+                    statement.bindString(4, entity.getLogoUrl());
                 }
                 // The null check tests decimalToString's result, so a null field and a null
                 // conversion take the same branch.
                 String totalSupply = converter.decimalToString(entity.getTotalSupply());
                 if (totalSupply == null) {
-                    statement.a0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.m(5, totalSupply);
+                    statement.bindString(5, totalSupply);
                 }
                 String maxSupply = converter.decimalToString(entity.getMaxSupply());
                 if (maxSupply == null) {
-                    statement.a0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.m(6, maxSupply);
+                    statement.bindString(6, maxSupply);
                 }
                 // Rank may be null, and the read side in getAll() keeps that null.
                 if (entity.getMarketRank() == null) {
-                    statement.a0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.E(7, entity.getMarketRank());
+                    statement.bindLong(7, entity.getMarketRank());
                 }
                 String price = converter.decimalToString(entity.getPrice());
                 if (price == null) {
-                    statement.a0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.m(8, price);
+                    statement.bindString(8, price);
                 }
                 String volume24h = converter.decimalToString(entity.getVolume24h());
                 if (volume24h == null) {
-                    statement.a0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.m(9, volume24h);
+                    statement.bindString(9, volume24h);
                 }
                 String change1h = converter.decimalToString(entity.getChange1h());
                 if (change1h == null) {
-                    statement.a0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.m(10, change1h);
+                    statement.bindString(10, change1h);
                 }
                 String change24h = converter.decimalToString(entity.getChange24h());
                 if (change24h == null) {
-                    statement.a0(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.m(11, change24h);
+                    statement.bindString(11, change24h);
                 }
                 String change7d = converter.decimalToString(entity.getChange7d());
                 if (change7d == null) {
-                    statement.a0(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.m(12, change7d);
+                    statement.bindString(12, change7d);
                 }
                 String marketCap = converter.decimalToString(entity.getMarketCap());
                 if (marketCap == null) {
-                    statement.a0(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.m(13, marketCap);
+                    statement.bindString(13, marketCap);
                 }
                 // The list is encoded here with Gson rather than the converter. A null list is
                 // kept as SQL NULL instead of the text "null" that Gson would write. For example,
@@ -122,23 +126,23 @@ public final class RateDaoImpl extends RateDao {
                     chartData = new Gson().toJson(chartDataList);
                 }
                 if (chartData == null) {
-                    statement.a0(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.m(14, chartData);
+                    statement.bindString(14, chartData);
                 }
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR REPLACE: a row clashing on a unique key is replaced whole, so every column,
                 // including chart_data, comes from the new entity.
                 return "INSERT OR REPLACE INTO `market_rates` (`name`,`block_name`,`ticker`,`logo_url`,`total_supply`,`max_supply`,`market_rank`,`price`,`volume_24h`,`change_1h`,`change_24h`,`change_7d`,`market_cap`,`chart_data`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
         };
 
-        clearStatement = new p(database) {
+        clearStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // With no WHERE clause, every cached rate row is removed.
                 return "DELETE FROM market_rates";
             }
@@ -150,48 +154,48 @@ public final class RateDaoImpl extends RateDao {
     // Clearing and inserting run inside one transaction.
     @Override
     public void replace(List<MarketRates> items) {
-        // If clear() or insertAll() throws, database.k() is skipped and database.h() still runs.
-        database.a();
-        database.g();
+        // If clear() or insertAll() throws, database.setTransactionSuccessful() is skipped and database.endTransaction() still runs.
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
             r0.s.c.j.e(items, "rates");
             clear();
             insertAll(items);
-            database.k();
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
         }
     }
 
     @Override
     public void insertAll(List<MarketRates> items) {
         // When called from replace(), this runs inside its try, so a throw here also skips
-        // replace()'s database.k().
-        this.database.b();
-        this.database.a();
-        database.g();
+        // replace()'s database.setTransactionSuccessful().
+        this.database.assertNotSuspendingTransaction();
+        this.database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            insertAdapter.f(items);
-            database.k();
+            insertAdapter.insert(items);
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
         }
     }
 
     @Override
     public void clear() {
-        this.database.b();
-        // clearStatement.d() sits in the finally after database.h(), so it runs whether or not the
+        this.database.assertNotSuspendingTransaction();
+        // clearStatement.d() sits in the finally after database.endTransaction(), so it runs whether or not the
         // delete throws.
-        l0.v.a.f statement = clearStatement.a();
-        this.database.a();
-        database.g();
+        SupportSQLiteStatement statement = clearStatement.acquire();
+        this.database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            statement.o();
-            database.k();
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
-            clearStatement.d(statement);
+            database.endTransaction();
+            clearStatement.release(statement);
         }
     }
 
@@ -199,7 +203,7 @@ public final class RateDaoImpl extends RateDao {
     public Flowable<List<MarketRates>> getAll() {
         // Only five rows come back, ordered by market_rank ascending. SQLite sorts NULL before any
         // number, so unranked rows fill the first slots ahead of rank 1.
-        final l query = l.h("" +
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("" +
                 "SELECT `market_rates`.`name` AS `name`, " +
                 "`market_rates`.`block_name` AS `block_name`, " +
                 "`market_rates`.`ticker` AS `ticker`, " +
@@ -216,26 +220,26 @@ public final class RateDaoImpl extends RateDao {
                 "`market_rates`.`chart_data` AS `chart_data` " +
                 "FROM market_rates ORDER BY market_rank LIMIT 5", 0);
 
-        return n.a(database, false, new String[]{"market_rates"}, new Callable() {
+        return l0.t.n.a(database, false, new String[]{"market_rates"}, new Callable() {
 
             @Override
             public List<MarketRates> call() throws Exception {
                 Cursor cursor = l0.t.s.b_2.a(database, query, false, null);
                 try {
-                    int nameIndex = l0.s.a.i(cursor, "name");
-                    int blockNameIndex = l0.s.a.i(cursor, "block_name");
-                    int tickerIndex = l0.s.a.i(cursor, "ticker");
-                    int logoUrlIndex = l0.s.a.i(cursor, "logo_url");
-                    int totalSupplyIndex = l0.s.a.i(cursor, "total_supply");
-                    int maxSupplyIndex = l0.s.a.i(cursor, "max_supply");
-                    int marketRankIndex = l0.s.a.i(cursor, "market_rank");
-                    int priceIndex = l0.s.a.i(cursor, "price");
-                    int volumeIndex = l0.s.a.i(cursor, "volume_24h");
-                    int changeHIndex = l0.s.a.i(cursor, "change_1h");
-                    int changeDIndex = l0.s.a.i(cursor, "change_24h");
-                    int changeWIndex = l0.s.a.i(cursor, "change_7d");
-                    int marketCapIndex = l0.s.a.i(cursor, "market_cap");
-                    int chartDataIndex = l0.s.a.i(cursor, "chart_data");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int blockNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "block_name");
+                    int tickerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ticker");
+                    int logoUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "logo_url");
+                    int totalSupplyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "total_supply");
+                    int maxSupplyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "max_supply");
+                    int marketRankIndex = CursorUtil.getColumnIndexOrThrow(cursor, "market_rank");
+                    int priceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "price");
+                    int volumeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "volume_24h");
+                    int changeHIndex = CursorUtil.getColumnIndexOrThrow(cursor, "change_1h");
+                    int changeDIndex = CursorUtil.getColumnIndexOrThrow(cursor, "change_24h");
+                    int changeWIndex = CursorUtil.getColumnIndexOrThrow(cursor, "change_7d");
+                    int marketCapIndex = CursorUtil.getColumnIndexOrThrow(cursor, "market_cap");
+                    int chartDataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chart_data");
                     List<MarketRates> items = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
