@@ -23,9 +23,17 @@ import app.wallet.history.period.ChartPeriod;
 import app.wallet.model2.FiatCurrency;
 import app.wallet.model.chart.HistoricalFiatPrice;
 
-import b.h.a.a.d.f;
-import b.h.a.a.d.g;
-import b.h.a.a.d.h;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.ComponentBase;
+import com.github.mikephil.charting.components.LimitLine;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.ChartTouchListener;
+import com.github.mikephil.charting.listener.OnChartGestureListener;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.material.button.MaterialButton;
@@ -98,49 +106,49 @@ public final class WalletGraphFragment extends BaseLayoutFragment implements Cha
         // hidden again once real data is drawn.
         _$_findCachedViewById(R.id.view_input_lock).setOnTouchListener(InputLockTouchListener.CONSUMER);
         LineChart lineChart = (LineChart) _$_findCachedViewById(R.id.linechart);
-        b.h.a.a.c.a xAxis = lineChart.getXAxis();
+        AxisBase xAxis = lineChart.getXAxis();
         if (xAxis != null) {
-            xAxis.s = false;
+            xAxis.setDrawLabels(false);
         }
-        b.h.a.a.c.a xAxis2 = lineChart.getXAxis();
+        AxisBase xAxis2 = lineChart.getXAxis();
         if (xAxis2 != null) {
-            xAxis2.r = false;
+            xAxis2.setDrawAxisLine(false);
         }
-        b.h.a.a.c.a xAxis3 = lineChart.getXAxis();
+        AxisBase xAxis3 = lineChart.getXAxis();
         if (xAxis3 != null) {
-            xAxis3.q = false;
+            xAxis3.setDrawGridLines(false);
         }
-        b.h.a.a.c.b_2 axisLeft = lineChart.getAxisLeft();
+        ComponentBase axisLeft = lineChart.getAxisLeft();
         if (axisLeft != null) {
-            axisLeft.a_6 = false;
+            axisLeft.setEnabled(false);
         }
-        b.h.a.a.c.j axisLeft2 = lineChart.getAxisLeft();
+        YAxis axisLeft2 = lineChart.getAxisLeft();
         if (axisLeft2 != null) {
-            axisLeft2.E = 30.0f;
+            axisLeft2.setSpaceTop(30.0f);
         }
-        b.h.a.a.c.b_2 axisRight = lineChart.getAxisRight();
+        ComponentBase axisRight = lineChart.getAxisRight();
         if (axisRight != null) {
-            axisRight.d_4 = b.h.a.a.j.f.d(12.0f);
+            axisRight.setTextSize(12.0f);
         }
-        b.h.a.a.c.a axisRight2 = lineChart.getAxisRight();
+        AxisBase axisRight2 = lineChart.getAxisRight();
         if (axisRight2 != null) {
-            axisRight2.q = false;
+            axisRight2.setDrawGridLines(false);
         }
-        b.h.a.a.c.a axisRight3 = lineChart.getAxisRight();
+        AxisBase axisRight3 = lineChart.getAxisRight();
         if (axisRight3 != null) {
-            axisRight3.s = false;
+            axisRight3.setDrawLabels(false);
         }
-        b.h.a.a.c.j axisRight4 = lineChart.getAxisRight();
+        YAxis axisRight4 = lineChart.getAxisRight();
         if (axisRight4 != null) {
-            axisRight4.F = b.h.a.a.c.j.b_2.INSIDE_CHART;
+            axisRight4.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
         }
-        b.h.a.a.c.b_2 description = lineChart.getDescription();
+        ComponentBase description = lineChart.getDescription();
         if (description != null) {
-            description.a_6 = false;
+            description.setEnabled(false);
         }
-        b.h.a.a.c.b_2 legend = lineChart.getLegend();
+        ComponentBase legend = lineChart.getLegend();
         if (legend != null) {
-            legend.a_6 = false;
+            legend.setEnabled(false);
         }
         // Zooming is turned off on both axes, and pinch zoom too, so the chart can only be dragged
         // and tapped.
@@ -154,9 +162,9 @@ public final class WalletGraphFragment extends BaseLayoutFragment implements Cha
         lineChart.setShimmerAngle(45);
         // Only the two callbacks below react to gestures. The remaining ones are left empty on
         // purpose.
-        lineChart.setOnChartGestureListener(new b.h.a.a.h.c() {
+        lineChart.setOnChartGestureListener(new OnChartGestureListener() {
             @Override
-            public void a(MotionEvent me, b.h.a.a.h.b_2.a gesture) {
+            public void onChartGestureStart(MotionEvent me, ChartTouchListener.ChartGesture gesture) {
                 // The host is told the chart is being dragged. The callback is skipped when no
                 // listener is attached.
                 ChartListener chartListener = WalletGraphFragment.this.listener;
@@ -170,8 +178,8 @@ public final class WalletGraphFragment extends BaseLayoutFragment implements Cha
             }
 
             @Override
-            public void h(MotionEvent event, b.h.a.a.h.b_2.a gesture) {
-                ((LineChart) WalletGraphFragment.this._$_findCachedViewById(R.id.linechart)).f(null, true);
+            public void onChartGestureEnd(MotionEvent event, ChartTouchListener.ChartGesture gesture) {
+                ((LineChart) WalletGraphFragment.this._$_findCachedViewById(R.id.linechart)).highlightValue(null, true);
                 // The host is told the touch has ended, after the chart call above.
                 ChartListener chartListener = WalletGraphFragment.this.listener;
                 if (chartListener != null) {
@@ -180,28 +188,28 @@ public final class WalletGraphFragment extends BaseLayoutFragment implements Cha
             }
 
             @Override
-            public void b(MotionEvent event, float valueX, float valueY) {}
+            public void onChartScale(MotionEvent event, float valueX, float valueY) {}
 
             @Override
-            public void c(MotionEvent event, MotionEvent event1, float valueX, float valueY) {}
+            public void onChartFling(MotionEvent event, MotionEvent event1, float valueX, float valueY) {}
 
             @Override
-            public void d(MotionEvent me) {}
+            public void onChartDoubleTapped(MotionEvent me) {}
 
             @Override
-            public void e(MotionEvent me) {}
+            public void onChartLongPressed(MotionEvent me) {}
 
             @Override
-            public void f(MotionEvent event) {}
+            public void onChartSingleTapped(MotionEvent event) {}
 
             @Override
-            public void g(MotionEvent event, float valueX, float valueY) {}
+            public void onChartTranslate(MotionEvent event, float valueX, float valueY) {}
         });
         // Selecting a point fills the highlight header through the presenter's view. Clearing the
         // selection hides that header again.
-        lineChart.setOnChartValueSelectedListener(new b.h.a.a.h.d() {
+        lineChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
-            public void a(f entry, b.h.a.a.f.b_2 highlight) {
+            public void onValueSelected(Entry entry, Highlight highlight) {
                 ChartPresenter chartPresenter = WalletGraphFragment.this.getPresenterWallet();
                 ChartPeriod chartPeriod = chartPresenter.chartPeriod;
                 // The one-year, six-month and three-month ranges show only the date. Every shorter
@@ -212,20 +220,20 @@ public final class WalletGraphFragment extends BaseLayoutFragment implements Cha
                 Locale locale = Locale.getDefault();
                 // The value is used as seconds. SimpleDateFormat works in milliseconds, so
                 // 1,700,000,000 becomes 1,700,000,000,000.
-                String date = new SimpleDateFormat(pattern, locale).format(Long.valueOf((long) entry.b() * 1000L));
+                String date = new SimpleDateFormat(pattern, locale).format(Long.valueOf((long) entry.getX() * 1000L));
                 ChartView2 chartView = chartPresenter.view;
                 FiatCurrency fiatCurrency = chartPresenter.mFiatCurrency;
                 String currencyName = fiatCurrency.name;
                 // The float goes through its decimal string so the BigDecimal keeps the short
                 // form. For example, 0.1f gives 0.1 rather than the long binary expansion you get
                 // from new BigDecimal(double).
-                String value = String.valueOf(entry.a());
+                String value = String.valueOf(entry.getY());
                 BigDecimal decimal = new BigDecimal(value);
                 chartView.showHighlightData(currencyName, decimal, date);
             }
 
             @Override
-            public void b() {
+            public void onNothingSelected() {
                 WalletGraphFragment.this.getPresenterWallet().view.hideHighlightData();
             }
         });
@@ -236,13 +244,13 @@ public final class WalletGraphFragment extends BaseLayoutFragment implements Cha
             MaterialButton materialButton2 = (MaterialButton) _$_findCachedViewById(R.id.button_reload_chart);
             materialButton2.setIconTint(ColorStateList.valueOf(-1));
             LineChart lineChart2 = (LineChart) _$_findCachedViewById(R.id.linechart);
-            b.h.a.a.c.a axisRight5 = lineChart2.getAxisRight();
+            AxisBase axisRight5 = lineChart2.getAxisRight();
             if (axisRight5 != null) {
-                axisRight5.g = Color.parseColor("#4DFFFFFF");
+                axisRight5.setGridColor(Color.parseColor("#4DFFFFFF"));
             }
-            b.h.a.a.c.b_2 axisRight6 = lineChart2.getAxisRight();
+            ComponentBase axisRight6 = lineChart2.getAxisRight();
             if (axisRight6 != null) {
-                axisRight6.e_3 = Color.parseColor("#90FFFFFF");
+                axisRight6.setTextColor(Color.parseColor("#90FFFFFF"));
             }
             lineChart2.setShimmerColor(Color.parseColor("#0DFFFFFF"));
             ((TextView) _$_findCachedViewById(R.id.text_one_year)).setTextColor(-1);
@@ -263,18 +271,18 @@ public final class WalletGraphFragment extends BaseLayoutFragment implements Cha
             LineChart lineChart4 = (LineChart) _$_findCachedViewById(R.id.linechart);
             LineChart lineChart5 = (LineChart) _$_findCachedViewById(R.id.linechart);
             if (lineChart5 != null) {
-                b.h.a.a.c.a axisRight7 = lineChart5.getAxisRight();
+                AxisBase axisRight7 = lineChart5.getAxisRight();
                 if (axisRight7 != null) {
                     Context requireContext = requireContext();
-                    axisRight7.g = requireContext.getColor(R.color.color_black_opacity_10);
+                    axisRight7.setGridColor(requireContext.getColor(R.color.color_black_opacity_10));
                 }
             }
             LineChart mainChartView2 = (LineChart) _$_findCachedViewById(R.id.linechart);
             if (mainChartView2 != null) {
-                b.h.a.a.c.b_2 axisRight8 = mainChartView2.getAxisRight();
+                ComponentBase axisRight8 = mainChartView2.getAxisRight();
                 if (axisRight8 != null) {
                     Context requireContext2 = requireContext();
-                    axisRight8.e_3 = requireContext2.getColor(R.color.color_black_opacity_30);
+                    axisRight8.setTextColor(requireContext2.getColor(R.color.color_black_opacity_30));
                 }
             }
             lineChart4.setShimmerColor(Color.parseColor("#26FFFFFF"));
@@ -360,12 +368,12 @@ public final class WalletGraphFragment extends BaseLayoutFragment implements Cha
 
     @Override
     public void showChartError() {
-        ((LineChart) _$_findCachedViewById(R.id.linechart)).q();
+        ((LineChart) _$_findCachedViewById(R.id.linechart)).stopShimmerAnimation();
         View viewInputLock = _$_findCachedViewById(R.id.view_input_lock);
         viewInputLock.setVisibility(0);
         LineChart linechart = (LineChart) _$_findCachedViewById(R.id.linechart);
         if (linechart != null) {
-            linechart.setData(new g(EmptyList.INSTANCE));
+            linechart.setData(new LineData(EmptyList.INSTANCE));
         }
         MaterialButton buttonReloadChart = (MaterialButton) _$_findCachedViewById(R.id.button_reload_chart);
         buttonReloadChart.setVisibility(0);
@@ -380,208 +388,206 @@ public final class WalletGraphFragment extends BaseLayoutFragment implements Cha
      */
     @Override
     public void showDefaultChart() {
-        h.a aVar = h.a.LINEAR;
-        h.a aVar2 = h.a.CUBIC_BEZIER;
+        LineDataSet.Mode aVar = LineDataSet.Mode.LINEAR;
+        LineDataSet.Mode aVar2 = LineDataSet.Mode.CUBIC_BEZIER;
         int i = requireArguments().getInt("chart_theme", 1);
         if (i == 1) {
             MaterialButton button_reload_chart = (MaterialButton) _$_findCachedViewById(R.id.button_reload_chart);
             // Visibility 8 is GONE, so the reload button takes up no space while loading.
             button_reload_chart.setVisibility(8);
-            h hVar = new h(createPlaceholderEntries(), "DataSet1");
-            hVar.k = false;
-            hVar.J = false;
-            hVar.B = true;
-            hVar.j_3 = false;
-            if (hVar.C != aVar2) {
+            LineDataSet hVar = new LineDataSet(createPlaceholderEntries(), "DataSet1");
+            hVar.setDrawValues(false);
+            hVar.setDrawCircles(false);
+            hVar.setDrawFilled(true);
+            hVar.setDrawCircleHole(false);
+            if (hVar.getMode() != aVar2) {
                 aVar = aVar2;
             }
-            hVar.C = aVar;
-            hVar.i = 0.0f;
-            hVar.h_3 = 15.0f;
-            hVar.i0(10.0f);
-            hVar.v = false;
-            hVar.u = false;
-            hVar.h0(Color.parseColor("#66F2F2F2"));
-            hVar.x = Color.parseColor("#66F2F2F2");
-            hVar.y = null;
+            hVar.setMode(aVar);
+            hVar.setFormLineWidth(0.0f);
+            hVar.setFormSize(15.0f);
+            hVar.setValueTextSize(10.0f);
+            hVar.setDrawHorizontalHighlightIndicator(false);
+            hVar.setDrawVerticalHighlightIndicator(false);
+            hVar.setColor(Color.parseColor("#66F2F2F2"));
+            hVar.setFillColor(Color.parseColor("#66F2F2F2"));
+            hVar.setFillDrawable(null);
             ArrayList arrayList = new ArrayList();
             arrayList.add(hVar);
             LineChart linechart = (LineChart) _$_findCachedViewById(R.id.linechart);
             if (linechart != null) {
-                linechart.setData(new g(arrayList));
+                linechart.setData(new LineData(arrayList));
             }
-            ((LineChart) _$_findCachedViewById(R.id.linechart)).m();
-            ((LineChart) _$_findCachedViewById(R.id.linechart)).p();
+            ((LineChart) _$_findCachedViewById(R.id.linechart)).notifyDataSetChanged();
+            ((LineChart) _$_findCachedViewById(R.id.linechart)).startShimmerAnimation();
             return;
         }
         MaterialButton button_reload_chart2 = (MaterialButton) _$_findCachedViewById(R.id.button_reload_chart);
         button_reload_chart2.setVisibility(8);
-        h hVar2 = new h(createPlaceholderEntries(), "DataSet1");
-        hVar2.k = false;
-        hVar2.J = false;
-        hVar2.B = true;
-        hVar2.j_3 = false;
-        if (hVar2.C != aVar2) {
+        LineDataSet hVar2 = new LineDataSet(createPlaceholderEntries(), "DataSet1");
+        hVar2.setDrawValues(false);
+        hVar2.setDrawCircles(false);
+        hVar2.setDrawFilled(true);
+        hVar2.setDrawCircleHole(false);
+        if (hVar2.getMode() != aVar2) {
             aVar = aVar2;
         }
-        hVar2.C = aVar;
-        hVar2.i = 0.0f;
-        hVar2.h_3 = 15.0f;
-        hVar2.i0(10.0f);
-        hVar2.v = false;
-        hVar2.u = false;
+        hVar2.setMode(aVar);
+        hVar2.setFormLineWidth(0.0f);
+        hVar2.setFormSize(15.0f);
+        hVar2.setValueTextSize(10.0f);
+        hVar2.setDrawHorizontalHighlightIndicator(false);
+        hVar2.setDrawVerticalHighlightIndicator(false);
         Context requireContext = requireContext();
         int color = requireContext.getColor(R.color.skeleton_color);
-        hVar2.h0(color);
+        hVar2.setColor(color);
         // The gradient runs top to bottom: it holds the skeleton color over the top two-thirds and
         // fades to 0, which is fully transparent.
-        hVar2.y = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{color, color, 0});
+        hVar2.setFillDrawable(new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{color, color, 0}));
         ArrayList arrayList2 = new ArrayList();
         arrayList2.add(hVar2);
         LineChart linechart2 = (LineChart) _$_findCachedViewById(R.id.linechart);
         if (linechart2 != null) {
-            linechart2.setData(new g(arrayList2));
+            linechart2.setData(new LineData(arrayList2));
         }
-        ((LineChart) _$_findCachedViewById(R.id.linechart)).m();
-        ((LineChart) _$_findCachedViewById(R.id.linechart)).p();
+        ((LineChart) _$_findCachedViewById(R.id.linechart)).notifyDataSetChanged();
+        ((LineChart) _$_findCachedViewById(R.id.linechart)).startShimmerAnimation();
     }
 
     /**
      * This returns a new list of 49 fixed points, with x from 0 to 48 and y between 0 and 100.
      * They give the skeleton its shape and stand for no prices.
      */
-    public final List<f> createPlaceholderEntries() {
+    public final List<Entry> createPlaceholderEntries() {
         ArrayList arrayList = new ArrayList();
-        arrayList.add(new f(0.0f, 10.0f));
-        arrayList.add(new f(1.0f, 20.0f));
-        arrayList.add(new f(2.0f, 15.0f));
-        arrayList.add(new f(3.0f, 10.0f));
-        arrayList.add(new f(4.0f, 15.0f));
-        arrayList.add(new f(5.0f, 10.0f));
-        arrayList.add(new f(6.0f, 5.0f));
-        arrayList.add(new f(7.0f, 0.0f));
-        arrayList.add(new f(8.0f, 10.0f));
-        arrayList.add(new f(9.0f, 10.0f));
-        arrayList.add(new f(10.0f, 15.0f));
-        arrayList.add(new f(11.0f, 15.0f));
-        arrayList.add(new f(12.0f, 25.0f));
-        arrayList.add(new f(13.0f, 25.0f));
-        arrayList.add(new f(14.0f, 30.0f));
-        arrayList.add(new f(15.0f, 40.0f));
-        arrayList.add(new f(16.0f, 35.0f));
-        arrayList.add(new f(17.0f, 35.0f));
-        arrayList.add(new f(18.0f, 30.0f));
-        arrayList.add(new f(19.0f, 30.0f));
-        arrayList.add(new f(20.0f, 20.0f));
-        arrayList.add(new f(21.0f, 20.0f));
-        arrayList.add(new f(22.0f, 30.0f));
-        arrayList.add(new f(23.0f, 30.0f));
-        arrayList.add(new f(24.0f, 45.0f));
-        arrayList.add(new f(25.0f, 40.0f));
-        arrayList.add(new f(26.0f, 18.0f));
-        arrayList.add(new f(27.0f, 30.0f));
-        arrayList.add(new f(28.0f, 50.0f));
-        arrayList.add(new f(29.0f, 60.0f));
-        arrayList.add(new f(30.0f, 80.0f));
-        arrayList.add(new f(31.0f, 65.0f));
-        arrayList.add(new f(32.0f, 55.0f));
-        arrayList.add(new f(33.0f, 35.0f));
-        arrayList.add(new f(34.0f, 40.0f));
-        arrayList.add(new f(35.0f, 30.0f));
-        arrayList.add(new f(36.0f, 25.0f));
-        arrayList.add(new f(37.0f, 0.0f));
-        arrayList.add(new f(38.0f, 0.0f));
-        arrayList.add(new f(39.0f, 20.0f));
-        arrayList.add(new f(40.0f, 30.0f));
-        arrayList.add(new f(41.0f, 40.0f));
-        arrayList.add(new f(42.0f, 55.0f));
-        arrayList.add(new f(43.0f, 70.0f));
-        arrayList.add(new f(44.0f, 60.0f));
-        arrayList.add(new f(45.0f, 75.0f));
-        arrayList.add(new f(46.0f, 90.0f));
-        arrayList.add(new f(47.0f, 100.0f));
-        arrayList.add(new f(48.0f, 85.0f));
+        arrayList.add(new Entry(0.0f, 10.0f));
+        arrayList.add(new Entry(1.0f, 20.0f));
+        arrayList.add(new Entry(2.0f, 15.0f));
+        arrayList.add(new Entry(3.0f, 10.0f));
+        arrayList.add(new Entry(4.0f, 15.0f));
+        arrayList.add(new Entry(5.0f, 10.0f));
+        arrayList.add(new Entry(6.0f, 5.0f));
+        arrayList.add(new Entry(7.0f, 0.0f));
+        arrayList.add(new Entry(8.0f, 10.0f));
+        arrayList.add(new Entry(9.0f, 10.0f));
+        arrayList.add(new Entry(10.0f, 15.0f));
+        arrayList.add(new Entry(11.0f, 15.0f));
+        arrayList.add(new Entry(12.0f, 25.0f));
+        arrayList.add(new Entry(13.0f, 25.0f));
+        arrayList.add(new Entry(14.0f, 30.0f));
+        arrayList.add(new Entry(15.0f, 40.0f));
+        arrayList.add(new Entry(16.0f, 35.0f));
+        arrayList.add(new Entry(17.0f, 35.0f));
+        arrayList.add(new Entry(18.0f, 30.0f));
+        arrayList.add(new Entry(19.0f, 30.0f));
+        arrayList.add(new Entry(20.0f, 20.0f));
+        arrayList.add(new Entry(21.0f, 20.0f));
+        arrayList.add(new Entry(22.0f, 30.0f));
+        arrayList.add(new Entry(23.0f, 30.0f));
+        arrayList.add(new Entry(24.0f, 45.0f));
+        arrayList.add(new Entry(25.0f, 40.0f));
+        arrayList.add(new Entry(26.0f, 18.0f));
+        arrayList.add(new Entry(27.0f, 30.0f));
+        arrayList.add(new Entry(28.0f, 50.0f));
+        arrayList.add(new Entry(29.0f, 60.0f));
+        arrayList.add(new Entry(30.0f, 80.0f));
+        arrayList.add(new Entry(31.0f, 65.0f));
+        arrayList.add(new Entry(32.0f, 55.0f));
+        arrayList.add(new Entry(33.0f, 35.0f));
+        arrayList.add(new Entry(34.0f, 40.0f));
+        arrayList.add(new Entry(35.0f, 30.0f));
+        arrayList.add(new Entry(36.0f, 25.0f));
+        arrayList.add(new Entry(37.0f, 0.0f));
+        arrayList.add(new Entry(38.0f, 0.0f));
+        arrayList.add(new Entry(39.0f, 20.0f));
+        arrayList.add(new Entry(40.0f, 30.0f));
+        arrayList.add(new Entry(41.0f, 40.0f));
+        arrayList.add(new Entry(42.0f, 55.0f));
+        arrayList.add(new Entry(43.0f, 70.0f));
+        arrayList.add(new Entry(44.0f, 60.0f));
+        arrayList.add(new Entry(45.0f, 75.0f));
+        arrayList.add(new Entry(46.0f, 90.0f));
+        arrayList.add(new Entry(47.0f, 100.0f));
+        arrayList.add(new Entry(48.0f, 85.0f));
         return arrayList;
     }
 
     @Override
     public void showChart(List<HistoricalFiatPrice> list, ChartPeriod chartPeriod) {
-        g gVar;
-        h.a aVar = h.a.LINEAR;
-        h.a aVar2 = h.a.CUBIC_BEZIER;
+        LineData gVar;
+        LineDataSet.Mode aVar = LineDataSet.Mode.LINEAR;
+        LineDataSet.Mode aVar2 = LineDataSet.Mode.CUBIC_BEZIER;
         MaterialButton button_reload_chart = (MaterialButton) _$_findCachedViewById(R.id.button_reload_chart);
         button_reload_chart.setVisibility(8);
         LineChart lineChart = (LineChart) _$_findCachedViewById(R.id.linechart);
         if (lineChart != null) {
-            lineChart.q();
+            lineChart.stopShimmerAnimation();
         }
         int i = requireArguments().getInt("chart_theme", 1);
         if (i == 1) {
             ArrayList arrayList = new ArrayList();
             for (HistoricalFiatPrice historicalFiatPrice : list) {
                 // Both the timestamp and the fiat price are stored as floats.
-                arrayList.add(new f((float) historicalFiatPrice.timestamp, historicalFiatPrice.fiatPrice.floatValue()));
+                arrayList.add(new Entry((float) historicalFiatPrice.timestamp, historicalFiatPrice.fiatPrice.floatValue()));
             }
-            h hVar = new h(arrayList, "DataSet1");
-            hVar.k = false;
-            hVar.h0(-1);
-            hVar.m0(-1);
-            hVar.l0(1.5f);
-            hVar.o0(5.0f);
-            hVar.n0(4.0f);
-            hVar.J = false;
-            hVar.j_3 = false;
-            hVar.b_5.clear();
-            hVar.b_5.add(-1);
-            if (hVar.C != aVar2) {
+            LineDataSet hVar = new LineDataSet(arrayList, "DataSet1");
+            hVar.setDrawValues(false);
+            hVar.setColor(-1);
+            hVar.setCircleColor(-1);
+            hVar.setLineWidth(1.5f);
+            hVar.setCircleRadius(5.0f);
+            hVar.setCircleHoleRadius(4.0f);
+            hVar.setDrawCircles(false);
+            hVar.setDrawCircleHole(false);
+            hVar.setCircleColor(-1);
+            if (hVar.getMode() != aVar2) {
                 aVar = aVar2;
             }
-            hVar.C = aVar;
-            hVar.i = 3.0f;
-            hVar.h_3 = 15.0f;
-            hVar.i0(10.0f);
-            hVar.v = false;
-            hVar.u = true;
-            hVar.w = b.h.a.a.j.f.d(1.0f);
-            hVar.t = -1;
-            hVar.B = true;
+            hVar.setMode(aVar);
+            hVar.setFormLineWidth(3.0f);
+            hVar.setFormSize(15.0f);
+            hVar.setValueTextSize(10.0f);
+            hVar.setDrawHorizontalHighlightIndicator(false);
+            hVar.setDrawVerticalHighlightIndicator(true);
+            hVar.setHighlightLineWidth(1.0f);
+            hVar.setHighLightColor(-1);
+            hVar.setDrawFilled(true);
             // The fill fades from translucent white at the line down to fully transparent.
-            hVar.y = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{Color.parseColor("#66FFFFFF"), 0});
+            hVar.setFillDrawable(new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{Color.parseColor("#66FFFFFF"), 0}));
             ArrayList dataSets = new ArrayList();
             dataSets.add(hVar);
-            gVar = new g(dataSets);
+            gVar = new LineData(dataSets);
         } else {
             ArrayList arrayList2 = new ArrayList();
             for (HistoricalFiatPrice historicalFiatPrice2 : list) {
-                arrayList2.add(new f((float) historicalFiatPrice2.timestamp, historicalFiatPrice2.fiatPrice.floatValue()));
+                arrayList2.add(new Entry((float) historicalFiatPrice2.timestamp, historicalFiatPrice2.fiatPrice.floatValue()));
             }
-            h hVar2 = new h(arrayList2, "DataSet1");
-            hVar2.k = false;
-            hVar2.h0(Color.parseColor("#5480D5"));
-            hVar2.m0(-16777216);
-            hVar2.l0(1.5f);
-            hVar2.o0(5.0f);
-            hVar2.n0(4.0f);
-            hVar2.J = false;
-            hVar2.j_3 = false;
-            hVar2.b_5.clear();
-            hVar2.b_5.add(-16777216);
-            if (hVar2.C != aVar2) {
+            LineDataSet hVar2 = new LineDataSet(arrayList2, "DataSet1");
+            hVar2.setDrawValues(false);
+            hVar2.setColor(Color.parseColor("#5480D5"));
+            hVar2.setCircleColor(-16777216);
+            hVar2.setLineWidth(1.5f);
+            hVar2.setCircleRadius(5.0f);
+            hVar2.setCircleHoleRadius(4.0f);
+            hVar2.setDrawCircles(false);
+            hVar2.setDrawCircleHole(false);
+            hVar2.setCircleColor(-16777216);
+            if (hVar2.getMode() != aVar2) {
                 aVar = aVar2;
             }
-            hVar2.C = aVar;
-            hVar2.i = 3.0f;
-            hVar2.h_3 = 15.0f;
-            hVar2.i0(10.0f);
-            hVar2.v = false;
-            hVar2.u = true;
-            hVar2.w = b.h.a.a.j.f.d(1.0f);
-            hVar2.t = -16777216;
-            hVar2.B = true;
-            hVar2.y = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{Color.parseColor("#995461D5"), Color.parseColor("#4D54B6D5"), 0});
+            hVar2.setMode(aVar);
+            hVar2.setFormLineWidth(3.0f);
+            hVar2.setFormSize(15.0f);
+            hVar2.setValueTextSize(10.0f);
+            hVar2.setDrawHorizontalHighlightIndicator(false);
+            hVar2.setDrawVerticalHighlightIndicator(true);
+            hVar2.setHighlightLineWidth(1.0f);
+            hVar2.setHighLightColor(-16777216);
+            hVar2.setDrawFilled(true);
+            hVar2.setFillDrawable(new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{Color.parseColor("#995461D5"), Color.parseColor("#4D54B6D5"), 0}));
             ArrayList dataSets2 = new ArrayList();
             dataSets2.add(hVar2);
-            gVar = new g(dataSets2);
+            gVar = new LineData(dataSets2);
         }
         Context requireContext = requireContext();
         LineChart linechart = (LineChart) _$_findCachedViewById(R.id.linechart);
@@ -594,23 +600,23 @@ public final class WalletGraphFragment extends BaseLayoutFragment implements Cha
         }
         LineChart lineChart3 = (LineChart) _$_findCachedViewById(R.id.linechart);
         if (lineChart3 != null) {
-            b.h.a.a.c.a axisRight9 = lineChart3.getAxisRight();
+            AxisBase axisRight9 = lineChart3.getAxisRight();
             if (axisRight9 != null) {
-                axisRight9.q = true;
+                axisRight9.setDrawGridLines(true);
             }
         }
         LineChart lineChart4 = (LineChart) _$_findCachedViewById(R.id.linechart);
         if (lineChart4 != null) {
-            b.h.a.a.c.a axisRight10 = lineChart4.getAxisRight();
+            AxisBase axisRight10 = lineChart4.getAxisRight();
             if (axisRight10 != null) {
-                axisRight10.s = true;
+                axisRight10.setDrawLabels(true);
             }
         }
         LineChart lineChart5 = (LineChart) _$_findCachedViewById(R.id.linechart);
         if (lineChart5 != null) {
-            b.h.a.a.c.j axisLeft3 = lineChart5.getAxisLeft();
+            YAxis axisLeft3 = lineChart5.getAxisLeft();
             if (axisLeft3 != null) {
-                axisLeft3.E = 10.0f;
+                axisLeft3.setSpaceTop(10.0f);
             }
         }
         LineChart lineChart6 = (LineChart) _$_findCachedViewById(R.id.linechart);
@@ -634,27 +640,24 @@ public final class WalletGraphFragment extends BaseLayoutFragment implements Cha
         LineChart linechart4 = (LineChart) _$_findCachedViewById(R.id.linechart);
         // Existing limit lines are removed first. Without this, each call to showChart would add
         // another dashed line.
-        linechart4.getAxisRight().t.clear();
+        linechart4.getAxisRight().removeAllLimitLines();
         long d = r0.n.g.r(list).timestamp;
         r0.n.g.r(list).fiatPrice.floatValue();
         float floatValue = r0.n.g.r(list).fiatPrice.floatValue();
-        b.h.a.a.c.g limitLine = new b.h.a.a.c.g(floatValue);
+        LimitLine limitLine = new LimitLine(floatValue);
         // The dash pattern is 4dp drawn, then 3dp gap, each converted to pixels.
-        limitLine.k = new DashPathEffect(new float[]{(float) AppExtensionsKt.dpToPxInt(4), (float) AppExtensionsKt.dpToPxInt(3)}, 0.0f);
+        limitLine.enableDashedLine((float) AppExtensionsKt.dpToPxInt(4), (float) AppExtensionsKt.dpToPxInt(3), 0.0f);
         if (i == 1) {
             Context requireContext2 = requireContext();
-            limitLine.h = requireContext2.getColor(R.color.color_white_opacity_50);
+            limitLine.setLineColor(requireContext2.getColor(R.color.color_white_opacity_50));
         } else {
             Context requireContext3 = requireContext();
-            limitLine.h = requireContext3.getColor(R.color.color_black_opacity_20);
+            limitLine.setLineColor(requireContext3.getColor(R.color.color_black_opacity_20));
         }
-        limitLine.g_3 = b.h.a.a.j.f.d(1.0f);
+        limitLine.setLineWidth(1.0f);
         LineChart linechart5 = (LineChart) _$_findCachedViewById(R.id.linechart);
-        b.h.a.a.c.a axisRight11 = linechart5.getAxisRight();
-        axisRight11.t.add(limitLine);
-        if (axisRight11.t.size() > 6) {
-            Log.e("MPAndroiChart", "Warning! You have more than 6 LimitLines on your axis, do you really want that?");
-        }
+        AxisBase axisRight11 = linechart5.getAxisRight();
+        axisRight11.addLimitLine(limitLine);
         // The root is laid out again because several children changed visibility above.
         ConstraintLayout layout_chart_root = (ConstraintLayout) _$_findCachedViewById(R.id.layout_chart_root);
         if (layout_chart_root != null) {

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the MPAndroidChart library (with the shimmer calls of the build the app used), which
+ * no registry here serves: only the members the project calls. See charts/LineChart.java.
+ */
+package com.github.mikephil.charting.utils;
+
+public class MPPointF {
+    public float x;
+    public float y;
+
+    public MPPointF(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+}
