@@ -1,5 +1,8 @@
 package com.dordeza.android.presentation.screens.receive
 
+import com.dordeza.android.presentation.views.ReceiveTabLayout
+import com.dordeza.android.presentation.views.OverlayDetectorView
+import com.dordeza.android.presentation.views.toolbar.global.GlobalToolbar
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.DialogInterface
@@ -45,10 +48,23 @@ import com.dordeza.android.utils.extensions.setImmersiveSystemUi
 import com.dordeza.android.utils.extensions.setSafeOnClickListener
 import com.dordeza.android.utils.extensions.withArguments
 
-import kotlinx.android.synthetic.main.activity_receive.*
-import kotlinx.android.synthetic.main.header_tab_item.view.*
 
 class ReceiveActivity : BaseActivity(), ReceiveView, TabLayout.OnTabSelectedListener {
+
+    // Views of the layout, looked up by id (they stood as synthetic view imports).
+    private val receive_root_container: View get() = findViewById(R.id.receive_root_container)
+    private val toolbar: GlobalToolbar get() = findViewById(R.id.toolbar)
+    private val view_overlay_detector: OverlayDetectorView get() = findViewById(R.id.view_overlay_detector)
+    private val bottom_sheet_receive: LinearLayout get() = findViewById(R.id.bottom_sheet_receive)
+    private val button_share: View get() = findViewById(R.id.button_share)
+    private val button_generate_address: View get() = findViewById(R.id.button_generate_address)
+    private val button_show_addresses: View get() = findViewById(R.id.button_show_addresses)
+    private val view: View get() = findViewById(R.id.view)
+    private val view1: View get() = findViewById(R.id.view1)
+    private val view2: View get() = findViewById(R.id.view2)
+    private val tabs_receive: ReceiveTabLayout get() = findViewById(R.id.tabs_receive)
+    private val View.wallet_tab_name: TextView? get() = findViewById(R.id.wallet_tab_name)
+    private val View.wallet_tab_value: TextView? get() = findViewById(R.id.wallet_tab_value)
 
     override val layoutId = R.layout.activity_receive
 

@@ -1,5 +1,8 @@
 package com.dordeza.android.presentation.screens.wallet
 
+import com.dordeza.android.presentation.views.CustomViewPager
+import com.google.android.material.card.MaterialCardView
+import android.widget.EditText
 import android.content.Intent
 import android.os.Bundle
 import android.text.SpannableString
@@ -45,11 +48,35 @@ import com.dordeza.android.presentation.screens.send.amount.SendActivity
 import com.dordeza.android.presentation.screens.stake.addStake.AddStakeActivity
 import java.math.BigDecimal
 import java.math.RoundingMode
-import kotlinx.android.synthetic.main.activity_wallet_details.*
 
 class WalletDetailsActivity : BaseActivity(), WalletDetailsView,
     WalletHistoryFragment.WalletHistoryListener,
     WalletGraphFragment.ChartListener {
+
+    // Views of the layout, looked up by id (they stood as synthetic view imports).
+    private val layout_wallet_refresh: RecyclerRefreshLayout get() = findViewById(R.id.layout_wallet_refresh)
+    private val button_wallet_back: View get() = findViewById(R.id.button_wallet_back)
+    private val button_menu_receive: View get() = findViewById(R.id.button_menu_receive)
+    private val button_menu_send: View get() = findViewById(R.id.button_menu_send)
+    private val button_menu_buy: View get() = findViewById(R.id.button_menu_buy)
+    private val button_menu_exchange: View get() = findViewById(R.id.button_menu_exchange)
+    private val edit_alias: EditText get() = findViewById(R.id.edit_alias)
+    private val pager_wallet_details: CustomViewPager get() = findViewById(R.id.pager_wallet_details)
+    private val layout_wallet_root: ConstraintLayout get() = findViewById(R.id.layout_wallet_root)
+    private val card_error_message: MaterialCardView get() = findViewById(R.id.card_error_message)
+    private val tabs_wallet_details: TabLayout get() = findViewById(R.id.tabs_wallet_details)
+    private val view_focus_background: View get() = findViewById(R.id.view_focus_background)
+    private val text_alias: TextView get() = findViewById(R.id.text_alias)
+    private val text_done: TextView get() = findViewById(R.id.text_done)
+    private val text_wallet_name: TextView get() = findViewById(R.id.text_wallet_name)
+    private val text_wallet_balance: TextView get() = findViewById(R.id.text_wallet_balance)
+    private val text_wallet_balance_fiat: TextView get() = findViewById(R.id.text_wallet_balance_fiat)
+    private val text_growth: TextView get() = findViewById(R.id.text_growth)
+    private val text_alias_separator: View get() = findViewById(R.id.text_alias_separator)
+    private val tv_activate_ton: View get() = findViewById(R.id.tv_activate_ton)
+    private val button_menu_invest: View get() = findViewById(R.id.button_menu_invest)
+    private val textView4: View get() = findViewById(R.id.textView4)
+    private val text_error_message: TextView get() = findViewById(R.id.text_error_message)
     override val layoutResource = R.layout.activity_wallet_details
     lateinit var presenter: WalletDetailsPresenter
     private val tabListener = TabSelectionListener()

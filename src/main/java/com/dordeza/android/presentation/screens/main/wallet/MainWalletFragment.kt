@@ -9,6 +9,7 @@ import android.text.style.UnderlineSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.viewpager.widget.ViewPager
@@ -44,9 +45,26 @@ import com.dordeza.android.R
 import java.math.BigDecimal
 import javax.inject.Inject
 
-import kotlinx.android.synthetic.main.fragment_main_wallet.*
 
 class MainWalletFragment : BaseLayoutFragment(), WalletHomeView {
+
+    // Views of the layout, looked up by id (they stood as synthetic view imports).
+    private val card_backup_message: View get() = requireView().findViewById(R.id.card_backup_message)
+    private val button_close_backup_massage: View get() = requireView().findViewById(R.id.button_close_backup_massage)
+    private val text_backup_message: TextView get() = requireView().findViewById(R.id.text_backup_message)
+    private val button_hide_balance: ImageView get() = requireView().findViewById(R.id.button_hide_balance)
+    private val text_total_balance: TextView get() = requireView().findViewById(R.id.text_total_balance)
+    private val card_error_message: View get() = requireView().findViewById(R.id.card_error_message)
+    private val tab_layout_wallet: TabLayout get() = requireView().findViewById(R.id.tab_layout_wallet)
+    private val app_bar_layout: AppBarLayout get() = requireView().findViewById(R.id.app_bar_layout)
+    private val pager_wallets: ViewPager get() = requireView().findViewById(R.id.pager_wallets)
+    private val layout_refresh: RecyclerRefreshLayout get() = requireView().findViewById(R.id.layout_refresh)
+    private val button_menu_receive: View get() = requireView().findViewById(R.id.button_menu_receive)
+    private val button_menu_send: View get() = requireView().findViewById(R.id.button_menu_send)
+    private val button_menu_exchange: View get() = requireView().findViewById(R.id.button_menu_exchange)
+    private val button_menu_buy: View get() = requireView().findViewById(R.id.button_menu_buy)
+    private val text_error_message: TextView get() = requireView().findViewById(R.id.text_error_message)
+    private val layout_app_bar_content: View get() = requireView().findViewById(R.id.layout_app_bar_content)
 
     @Inject
     lateinit var presenter: MainWalletPresenter
