@@ -1,11 +1,11 @@
 package app.receive;
 
-import app.base.BaseView;
+import com.arellomobile.mvp.MvpView;
 import app.wallet.model3.Coin;
 
 import java.util.List;
 
-public interface ReceiveView extends BaseView {
+public interface ReceiveView extends MvpView {
 
   public void showBackupDialog();
 

@@ -2,7 +2,7 @@ package app.transactiondetails;
 
 import android.content.Intent;
 
-import app.base.view.BaseView;
+import com.arellomobile.mvp.MvpView;
 import app.wallet.model2.BchTransaction;
 import app.wallet.model2.BnbTransaction;
 import app.wallet.model2.BtcTransaction;
@@ -20,7 +20,7 @@ import app.wallet.model2.XdcTransaction;
  * Adding a method here forces an override in TransactionViewDelegate, which needs its own command
  * class for the call to be recorded like the others.
  */
-public interface TransactionView extends BaseView {
+public interface TransactionView extends MvpView {
     void showPreloader();
 
     void hideLoadingFee();

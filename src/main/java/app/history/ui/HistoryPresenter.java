@@ -5,7 +5,7 @@ import io.reactivex.disposables.Disposable;
 
 import com.arellomobile.mvp.MvpView;
 
-import app.base.BasePresenter;
+import app.base.mvp.BasePresenter;
 import app.core.SyncManager;
 import app.wallet.model3.BchWallet;
 import app.wallet.model3.BnbWallet;

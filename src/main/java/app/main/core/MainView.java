@@ -1,6 +1,6 @@
 package app.main.core;
 
-import app.core.view.BaseView;
+import com.arellomobile.mvp.MvpView;
 
 import app.wallet.model2.PromoCard;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
  * Screen operations for the main screen; each has a matching command in MainViewState that stores
  * its arguments.
  */
-public interface MainView extends BaseView {
+public interface MainView extends MvpView {
 
     /**
      * The handler is passed unchanged to each view and stored in the command.

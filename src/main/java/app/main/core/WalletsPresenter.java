@@ -5,7 +5,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 
 import app.analytics.AnalyticsTracker;
-import app.base.presenter.BasePresenter;
+import app.base.mvp.BasePresenter;
 import app.di.DaggerAppComponent;
 import app.domain.IncrementNumberOfLaunchesUseCase;
 import app.domain.usecase.IsRateUsMessageNeededUseCase;

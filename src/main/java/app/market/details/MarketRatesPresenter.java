@@ -16,7 +16,7 @@ import app.market.watchlist.MarketGatewayHolder;
 import app.market.watchlist.MarketGatewayWrapper;
 import app.market.watchlist.usecase.MarketWatchlistUseCase;
 import app.prefs.PrefsHolder;
-import b.a.a.a.c.d.BasePresenter;
+import app.base.mvp.BasePresenter;
 
 import com.dordeza.android.App;
 

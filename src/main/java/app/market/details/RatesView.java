@@ -4,7 +4,7 @@ import java.util.List;
 
 import androidx.annotation.NonNull;
 
-import app.base.view.BaseView;
+import com.arellomobile.mvp.MvpView;
 import app.market.model.RatesListItem;
 import app.market.model2.MarketRate;
 

@@ -1,6 +1,6 @@
 package app.market.newslist;
 
-import app.base.mvp.BaseView;
+import com.arellomobile.mvp.MvpView;
 import app.market.model.NewsListItem;
 
 import l0.r.c1;
@@ -11,7 +11,7 @@ import kotlin.Unit;
  * The contract MarketNewsListPresenter drives. showLoadingError receives the action that restarts
  * loading.
  */
-public interface NewsListView extends BaseView {
+public interface NewsListView extends MvpView {
     void openLink(String str);
 
     void showNewsList(c1<NewsListItem> news);

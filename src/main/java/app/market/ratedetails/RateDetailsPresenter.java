@@ -11,7 +11,7 @@ import android.os.Bundle;
 import app.asset.AssetBySymbolFinder;
 import app.asset.AssetUseCaseHolder;
 import app.asset.GetAssetsUseCase;
-import app.base.presenter.BasePresenter;
+import app.base.mvp.BasePresenter;
 import app.di.AppComponent;
 import app.domain.usecase.WalletSyncManager;
 import app.analytics.AppExtensionsKt;

@@ -9,7 +9,7 @@ import android.graphics.Bitmap;
 import com.dordeza.android.App;
 import com.dordeza.android.R;
 
-import app.base.presenter.BasePresenter;
+import app.base.mvp.BasePresenter;
 import app.di.AppComponent;
 import app.wallet.model3.Coin;
 import app.wallet.usecase.WalletAddressResolver;

@@ -2,12 +2,12 @@ package app.receive.ui;
 
 import android.graphics.Bitmap;
 
-import app.base.presenter.BaseView;
+import com.arellomobile.mvp.MvpView;
 
 /**
  * View contract for the receive screen. Error display comes from BaseView's showErrorMessage and
  * showErrorResId.
  */
-public interface ReceiveView extends BaseView {
+public interface ReceiveView extends MvpView {
     void showWalletInfo(String address, String coinShortName, Bitmap qrBitmap);
 }

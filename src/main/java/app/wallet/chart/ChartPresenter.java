@@ -12,7 +12,7 @@ import app.portfolio.fiat.CurrencySource;
 import app.prefs.PrefsHolder;
 import app.price.PriceHistoryUseCase;
 import app.ui.CombineLatest6Function;
-import app.ui.base.BasePresenter;
+import app.base.mvp.BasePresenter;
 import app.wallet.model.chart.HistoricalFiatPrice;
 import app.wallet.history.period.ChartPeriod;
 

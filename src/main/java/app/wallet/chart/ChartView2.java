@@ -1,6 +1,6 @@
 package app.wallet.chart;
 
-import app.ui.base.BaseView;
+import com.arellomobile.mvp.MvpView;
 import app.wallet.model.chart.HistoricalFiatPrice;
 import app.wallet.history.period.ChartPeriod;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * Contract for the chart screen. Each method has a command class in ChartViewState that repeats it
  * on a target.
  */
-public interface ChartView2 extends BaseView {
+public interface ChartView2 extends MvpView {
 
   void showError();
 

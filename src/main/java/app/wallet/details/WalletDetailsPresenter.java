@@ -3,7 +3,7 @@ package app.wallet.details;
 import android.os.Bundle;
 
 import app.analytics.AppExtensionsKt;
-import app.base.presenter.BasePresenter;
+import app.base.mvp.BasePresenter;
 import app.bch.transaction.BchWalletUpdates;
 import app.bitcoin.send.GetBtcWalletUseCase;
 import app.bnb.send.BnbWalletStream;

@@ -1,6 +1,6 @@
 package app.wallet.details;
 
-import app.base.view.BaseView;
+import com.arellomobile.mvp.MvpView;
 import app.wallet.model3.Coin;
 import app.wallet.model3.TonWallet;
 
@@ -8,7 +8,7 @@ import app.wallet.model3.TonWallet;
  * Every method here has a matching command class and forwarding method in WalletDetailsPresenter2,
  * so adding one here needs both there.
  */
-public interface WalletDetailsView extends BaseView
+public interface WalletDetailsView extends MvpView
 {
   public void showWallet(final Coin wallet, final boolean showDetails); // Отображение wallet
 

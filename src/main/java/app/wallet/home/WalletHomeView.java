@@ -1,12 +1,12 @@
 package app.wallet.home;
 
-import app.base.view.BaseView;
+import com.arellomobile.mvp.MvpView;
 
 /**
  * Each method here has a matching command class in WalletHomePresenter; adding a method needs one
  * there too.
  */
-public interface WalletHomeView  extends BaseView {
+public interface WalletHomeView  extends MvpView {
 
     void showBackupMessage();
 

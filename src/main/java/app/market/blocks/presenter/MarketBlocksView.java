@@ -2,7 +2,7 @@ package app.market.blocks.presenter;
 
 import java.util.List;
 
-import app.base.mvp.BaseView;
+import com.arellomobile.mvp.MvpView;
 import app.market.model.RatesLoadState;
 import app.market.model2.MarketRate;
 
@@ -10,7 +10,7 @@ import app.market.model2.MarketRate;
  * Contract for the market blocks screen. MarketBlocksViewDispatcher implements it by recording
  * each call as a command and forwarding it.
  */
-public interface MarketBlocksView extends BaseView {
+public interface MarketBlocksView extends MvpView {
     void hideError();
 
     void hideLoading();

@@ -1,10 +1,10 @@
 package app.market.rates.list.presenter;
 
-import app.base.mvp.BaseView;
+import com.arellomobile.mvp.MvpView;
 
 /**
  * Receives the query text the search presenter emits after debouncing.
  */
-public interface SearchQueryView extends BaseView {
+public interface SearchQueryView extends MvpView {
     void showSearchQuery(String str);
 }
