@@ -1,6 +1,8 @@
 package app.exchange;
 
-public final class AddressMapper<T, R> implements o0.b.d0.j {
+import io.reactivex.functions.Function;
+
+public final class AddressMapper<T, R> implements Function {
     public final app.exchange2.ExchangeOrder addressSource;
     public final app.exchange.ExchangePresenter presenter;
 
@@ -9,7 +11,7 @@ public final class AddressMapper<T, R> implements o0.b.d0.j {
         this.addressSource = exchangeOrder;
     }
 
-    @Override // o0.b.d0.j
+    @Override // Function
     public final Object apply(Object o) {
         java.lang.String it = (java.lang.String) o;
         r0.s.c.j.e(it, "it");

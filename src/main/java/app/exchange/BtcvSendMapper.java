@@ -1,13 +1,15 @@
 package app.exchange;
 
-public final class BtcvSendMapper<T, R> implements o0.b.d0.j {
+import io.reactivex.functions.Function;
+
+public final class BtcvSendMapper<T, R> implements Function {
     public final app.exchange.ExchangePresenter presenter;
 
     public BtcvSendMapper(app.exchange.ExchangePresenter exchangePresenter) {
         this.presenter = exchangePresenter;
     }
 
-    @Override // o0.b.d0.j
+    @Override // Function
     public final Object apply(Object o) {
         app.royale.transaction.BtcvTransaction it = (app.royale.transaction.BtcvTransaction) o;
         r0.s.c.j.e(it, "it");

@@ -7,7 +7,8 @@ import app.exchange.transactions.CreateExchangeTransactionFunction;
 import app.exchange.transactions.CreateExchangeTransactionUseCase;
 import app.exchange2.ExchangeQuote;
 import app.wallet.model3.Coin;
+import io.reactivex.functions.Function;
 
-public final class CreateExchangeTransactionMapper<T, R> implements o0.b.d0.j {
+public final class CreateExchangeTransactionMapper<T, R> implements Function {
 	public final ExchangePresenterFields holder = null;
 }

@@ -1,5 +1,7 @@
 package app.exchange;
 
+import kotlin.Pair;
+
 public final class DataFeeCombiner<T1, T2, R> implements o0.b.d0.c {
     /**
      * Holds no state, so this single shared INSTANCE serves every combination of exchange data and
@@ -16,6 +18,6 @@ public final class DataFeeCombiner<T1, T2, R> implements o0.b.d0.c {
         app.wallet.fee.Fee fees = (app.wallet.fee.Fee) o1;
         r0.s.c.j.e(data, "data");
         r0.s.c.j.e(fees, "fees");
-        return new r0.g<>(data, fees);
+        return new Pair<>(data, fees);
     }
 }

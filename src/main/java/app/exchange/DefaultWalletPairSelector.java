@@ -6,8 +6,9 @@ import app.wallet.model3.Coin;
 
 import java.util.Iterator;
 import java.util.List;
+import io.reactivex.functions.Function;
 
-public final class DefaultWalletPairSelector<T, R> implements o0.b.d0.j {
+public final class DefaultWalletPairSelector<T, R> implements Function {
     public static final DefaultWalletPairSelector INSTANCE = new DefaultWalletPairSelector();
 
     /**

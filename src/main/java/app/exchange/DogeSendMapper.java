@@ -1,13 +1,15 @@
 package app.exchange;
 
-public final class DogeSendMapper<T, R> implements o0.b.d0.j {
+import io.reactivex.functions.Function;
+
+public final class DogeSendMapper<T, R> implements Function {
     public final app.exchange.ExchangePresenter presenter;
 
     public DogeSendMapper(app.exchange.ExchangePresenter exchangePresenter) {
         this.presenter = exchangePresenter;
     }
 
-    @Override // o0.b.d0.j
+    @Override // Function
     public final Object apply(Object o) {
         app.doge.transaction.DogeTransaction it = (app.doge.transaction.DogeTransaction) o;
         r0.s.c.j.e(it, "it");

@@ -1,6 +1,8 @@
 package app.exchange;
 
-public final class ErrorConsumer<T> implements o0.b.d0.d {
+import io.reactivex.functions.Consumer;
+
+public final class ErrorConsumer<T> implements Consumer {
     public final app.exchange.ExchangePresenter presenter;
 
     public ErrorConsumer(app.exchange.ExchangePresenter exchangePresenter) {
@@ -10,7 +12,7 @@ public final class ErrorConsumer<T> implements o0.b.d0.d {
     /**
      * The throwable is printed, then progress is hidden and the generic error shown.
      */
-    @Override // o0.b.d0.d
+    @Override // Consumer
     public final void c(Object o) {
         ((java.lang.Throwable) o).printStackTrace();
         ((app.exchange.ExchangeView) this.presenter.view).hideProgress();

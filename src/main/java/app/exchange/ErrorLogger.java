@@ -1,12 +1,14 @@
 package app.exchange;
 
-public final class ErrorLogger<T> implements o0.b.d0.d {
+import io.reactivex.functions.Consumer;
+
+public final class ErrorLogger<T> implements Consumer {
     /**
      * Only prints the stack trace; the view is left unchanged.
      */
     public static final app.exchange.ErrorLogger INSTANCE = new app.exchange.ErrorLogger();
 
-    @Override // o0.b.d0.d
+    @Override // Consumer
     public final void c(Object o) {
         ((java.lang.Throwable) o).printStackTrace();
     }

@@ -1,13 +1,15 @@
 package app.exchange;
 
-public final class ExchangeConsumer<T> implements o0.b.d0.d {
+import io.reactivex.functions.Consumer;
+
+public final class ExchangeConsumer<T> implements Consumer {
     public final app.exchange.ExchangePresenter presenter;
 
     public ExchangeConsumer(app.exchange.ExchangePresenter exchangePresenter) {
         this.presenter = exchangePresenter;
     }
 
-    @Override // o0.b.d0.d
+    @Override // Consumer
     public final void c(Object o) {
         app.exchange2.ExchangeTransaction exchange = (app.exchange2.ExchangeTransaction) o;
         app.exchange.ExchangePresenter exchangePresenter = this.presenter;

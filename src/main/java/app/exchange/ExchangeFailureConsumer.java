@@ -1,8 +1,9 @@
 package app.exchange;
 
 import android.os.Bundle;
+import io.reactivex.functions.Consumer;
 
-public final class ExchangeFailureConsumer<T> implements o0.b.d0.d {
+public final class ExchangeFailureConsumer<T> implements Consumer {
 	public final ExchangeFormPresenter presenter;
 	public final Bundle analyticsParams;
 

@@ -2,8 +2,9 @@ package app.exchange;
 
 import android.os.Bundle;
 import app.wallet.model3.Coin;
+import io.reactivex.functions.Consumer;
 
-public final class ExchangeFailureReporter<T> implements o0.b.d0.d {
+public final class ExchangeFailureReporter<T> implements Consumer {
     public final ExchangePresenter viewModel;
     public final Coin fromAsset;
     public final Coin toAsset;

@@ -1,10 +1,12 @@
 package app.exchange;
 
-import b.c.a.l.a;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
 
-public class ExchangeFormComponent extends b.c.a.j {
+public class ExchangeFormComponent extends ViewStateProvider {
     @Override
-    public a<? extends b.c.a.f> a() {
+    public MvpViewState<? extends MvpView> a() {
         // Returns a new SwapViewPresenter on every call.
         return new SwapViewPresenter();
     }

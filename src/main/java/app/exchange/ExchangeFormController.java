@@ -6,31 +6,34 @@ import androidx.fragment.app.Fragment;
 
 import app.analytics.AnalyticsTracker.AppExtensionsKt;
 
-import b.c.a.k.b_2;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
 
-public class ExchangeFormController extends b.c.a.g<ExchangeAmountFragment> {
+public class ExchangeFormController extends PresenterBinder<ExchangeAmountFragment> {
     @Override
-    public List<b.c.a.k.a<ExchangeAmountFragment>> a() {
-        List<b.c.a.k.a<ExchangeAmountFragment>> providers = new ArrayList<>(1);
+    public List<PresenterField<ExchangeAmountFragment>> a() {
+        List<PresenterField<ExchangeAmountFragment>> providers = new ArrayList<>(1);
         providers.add(new ExchangeFormPresenterProvider());
         return providers;
     }
 
-    public class ExchangeFormPresenterProvider extends b.c.a.k.a {
+    public class ExchangeFormPresenterProvider extends PresenterField {
         public ExchangeFormPresenterProvider() {
             super("presenter", b_2.LOCAL, null, ExchangeFormPresenter.class);
         }
 
         @Override
-        public void a(Object target, b.c.a.d value) {
+        public void a(Object target, MvpPresenter value) {
             ((ExchangeAmountFragment) target).presenter = (ExchangeFormPresenter) value;
         }
 
         @Override
-        public b.c.a.d b(Object component) {
+        public MvpPresenter b(Object component) {
             final Fragment fragment = (ExchangeAmountFragment) component;
             Bundle arguments;
             Bundle arguments1;

@@ -25,8 +25,10 @@ import app.wallet.model3.TonWallet;
 import app.wallet.model3.XdcWallet;
 
 import java.math.BigDecimal;
+import io.reactivex.functions.Consumer;
+import kotlin.Pair;
 
-public final class ExchangeRequestConsumer<T> implements o0.b.d0.d {
+public final class ExchangeRequestConsumer<T> implements Consumer {
     public final ExchangePresenter viewModel;
     public final Coin fromAsset;
     public final BigDecimal amount;
@@ -42,7 +44,7 @@ public final class ExchangeRequestConsumer<T> implements o0.b.d0.d {
     public final void c(Object obj) {
         // pair.y is the order and pair.z the Ethereum wallet built by OrderPairMapper, and only
         // the Eth branch uses the wallet.
-        r0.g pair = (r0.g) obj;
+        Pair pair = (Pair) obj;
         ((ExchangeView) viewModel.view).hideProgress();
         ExchangePresenter presenter = this.viewModel;
         ExchangeOrder order = (ExchangeOrder) pair.y;

@@ -2,16 +2,19 @@ package app.exchange;
 
 import app.analytics.AppExtensionsKt;
 import app.exchange2.ExchangeTransaction;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
 
 /**
  * A shared stateless instance that applies AppExtensionsKt.observeOnMainSingle to any
  * ExchangeTransaction single.
  */
-public final class ExchangeSchedulersTransformer<Upstream, Downstream> implements o0.b.z<ExchangeTransaction, ExchangeTransaction> {
+public final class ExchangeSchedulersTransformer<Upstream, Downstream> implements SingleTransformer<ExchangeTransaction, ExchangeTransaction> {
     public static final ExchangeSchedulersTransformer INSTANCE = new ExchangeSchedulersTransformer();
 
     @Override
-    public final o0.b.y<ExchangeTransaction> a(o0.b.w<ExchangeTransaction> upstream) {
+    public final SingleSource<ExchangeTransaction> a(Single<ExchangeTransaction> upstream) {
         r0.s.c.j.e(upstream, "it");
         return AppExtensionsKt.observeOnMainSingle(upstream);
     }

@@ -1,6 +1,8 @@
 package app.exchange;
 
-public final class ExchangeSetupErrorConsumer<T> implements o0.b.d0.d {
+import io.reactivex.functions.Consumer;
+
+public final class ExchangeSetupErrorConsumer<T> implements Consumer {
 	public final ExchangeFormPresenter presenter;
 
 	@Override

@@ -3,8 +3,9 @@ package app.exchange;
 import android.os.Bundle;
 
 import app.exchange2.ExchangeTransaction;
+import io.reactivex.functions.Consumer;
 
-public final class ExchangeSuccessConsumer<T> implements o0.b.d0.d {
+public final class ExchangeSuccessConsumer<T> implements Consumer {
 	public final ExchangeFormPresenter presenter;
 	public final Bundle analyticsParams;
 

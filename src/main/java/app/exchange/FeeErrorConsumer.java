@@ -1,6 +1,8 @@
 package app.exchange;
 
-public final class FeeErrorConsumer<T> implements o0.b.d0.d {
+import io.reactivex.functions.Consumer;
+
+public final class FeeErrorConsumer<T> implements Consumer {
     public final app.exchange.ExchangePresenter presenter;
 
     public FeeErrorConsumer(app.exchange.ExchangePresenter exchangePresenter) {
@@ -10,7 +12,7 @@ public final class FeeErrorConsumer<T> implements o0.b.d0.d {
     /**
      * Hides progress before showError so a failed fee request does not leave the view loading.
      */
-    @Override // o0.b.d0.d
+    @Override // Consumer
     public final void c(Object o) {
         ((java.lang.Throwable) o).printStackTrace();
         ((app.exchange.ExchangeView) this.presenter.view).hideProgress();

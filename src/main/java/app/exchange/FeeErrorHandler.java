@@ -1,6 +1,8 @@
 package app.exchange;
 
-public final class FeeErrorHandler<T> implements o0.b.d0.d {
+import io.reactivex.functions.Consumer;
+
+public final class FeeErrorHandler<T> implements Consumer {
     public final ExchangePresenter viewModel;
 
     public FeeErrorHandler(ExchangePresenter exchangePresenter) {

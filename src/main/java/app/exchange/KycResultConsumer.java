@@ -5,8 +5,9 @@ import java.math.BigDecimal;
 import app.analytics.AnalyticsTracker.AppExtensionsKt;
 import app.exchange2.ExchangeQuote;
 import app.wallet.model3.Coin;
+import io.reactivex.functions.Consumer;
 
-public final class KycResultConsumer<T> implements o0.b.d0.d {
+public final class KycResultConsumer<T> implements Consumer {
 	public final ExchangeFormPresenter presenter;
 	public final ExchangeQuote rateInfo;
 	public final Coin fromCurrency;

@@ -1,6 +1,8 @@
 package app.exchange;
 
-public final class LoadErrorHandler<T> implements o0.b.d0.d {
+import io.reactivex.functions.Consumer;
+
+public final class LoadErrorHandler<T> implements Consumer {
     public final ExchangePresenter viewModel;
 
     public LoadErrorHandler(ExchangePresenter exchangePresenter) {

@@ -2,11 +2,13 @@ package app.exchange;
 
 import app.exchange2.ExchangeOrder;
 import app.wallet.model2.Optional;
+import io.reactivex.functions.Function;
+import kotlin.Pair;
 
 /**
  * Pairs each Optional with the order captured at construction.
  */
-public final class OrderPairMapper<T, R> implements o0.b.d0.j {
+public final class OrderPairMapper<T, R> implements Function {
     public final ExchangeOrder order;
 
     public OrderPairMapper(ExchangeOrder exchangeOrder) {
@@ -19,6 +21,6 @@ public final class OrderPairMapper<T, R> implements o0.b.d0.j {
         // them back as order and EthWallet.
         Optional optional = (Optional) obj;
         r0.s.c.j.e(optional, "it");
-        return new r0.g<>(this.order, optional.value);
+        return new Pair<>(this.order, optional.value);
     }
 }

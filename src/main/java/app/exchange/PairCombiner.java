@@ -1,5 +1,7 @@
 package app.exchange;
 
+import kotlin.Pair;
+
 public final class PairCombiner<T1, T2, R> implements o0.b.d0.c {
 	public static final PairCombiner INSTANCE = new PairCombiner<>();
 
@@ -8,6 +10,6 @@ public final class PairCombiner<T1, T2, R> implements o0.b.d0.c {
 		// Both inputs must be Strings. The pair keeps them in from, to order.
 		final String from = (String) first;
 		final String to = (String) second;
-		return new r0.g<>(from, to);
+		return new Pair<>(from, to);
 	}
 }

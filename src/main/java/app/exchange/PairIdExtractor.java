@@ -1,11 +1,12 @@
 package app.exchange;
 
 import app.eos.model2.PushTransactionModel;
+import io.reactivex.functions.Function;
 
 /**
  * Maps a pushed transaction to its transactionId.
  */
-public final class PairIdExtractor<T, R> implements o0.b.d0.j {
+public final class PairIdExtractor<T, R> implements Function {
 	public static final PairIdExtractor INSTANCE = new PairIdExtractor<>();
 
 	@Override

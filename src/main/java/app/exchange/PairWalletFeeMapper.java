@@ -1,6 +1,9 @@
 package app.exchange;
 
-public final class PairWalletFeeMapper<T, R> implements o0.b.d0.j {
+import io.reactivex.functions.Function;
+import kotlin.Pair;
+
+public final class PairWalletFeeMapper<T, R> implements Function {
     public final app.exchange.DefaultWalletFeeMapper mapper;
     public final app.exchange.model.DefaultWallets defaultWallets;
 
@@ -9,13 +12,13 @@ public final class PairWalletFeeMapper<T, R> implements o0.b.d0.j {
         this.defaultWallets = defaultWalletsVar;
     }
 
-    @Override // o0.b.d0.j
+    @Override // Function
     public final Object apply(Object o) {
-        r0.g pair = (r0.g) o;
+        Pair pair = (Pair) o;
         r0.s.c.j.e(pair, "pair");
         // The exchange data is applied to the presenter here; only the remaining element and the
         // captured default wallets go on downstream.
         app.exchange.ExchangePresenter.applyExchangeData(this.mapper.outer.presenter, (app.exchange.model.ExchangeData) pair.y);
-        return new r0.g<>(pair.z, this.defaultWallets);
+        return new Pair<>(pair.z, this.defaultWallets);
     }
 }

@@ -1,6 +1,8 @@
 package app.exchange;
 
-public final class QuoteErrorHandler<T> implements o0.b.d0.d {
+import io.reactivex.functions.Consumer;
+
+public final class QuoteErrorHandler<T> implements Consumer {
     public final ExchangePresenter viewModel;
 
     public QuoteErrorHandler(ExchangePresenter exchangePresenter) {

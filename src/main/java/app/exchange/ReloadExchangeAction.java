@@ -1,8 +1,11 @@
 package app.exchange;
 
 import app.exchange.ExchangePresenter.ExchangeReloadCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ReloadExchangeAction extends r0.s.c.l implements r0.s.b.a {
+public final class ReloadExchangeAction extends Lambda implements Function0 {
     public final ExchangeReloadCallback reload;
 
     public ReloadExchangeAction(ExchangeReloadCallback exchangeReloadCallback) {
@@ -18,6 +21,6 @@ public final class ReloadExchangeAction extends r0.s.c.l implements r0.s.b.a {
     public final Object invoke() {
         ExchangeReloadCallback exchangeReloadCallback = this.reload;
         exchangeReloadCallback.presenter.startToQuotePolling(exchangeReloadCallback.to, exchangeReloadCallback.from, exchangeReloadCallback.amount);
-        return r0.m.a;
+        return Unit.INSTANCE;
     }
 }

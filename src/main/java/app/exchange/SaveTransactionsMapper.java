@@ -1,13 +1,15 @@
 package app.exchange;
 
-public final class SaveTransactionsMapper<T, R> implements o0.b.d0.j {
+import io.reactivex.functions.Function;
+
+public final class SaveTransactionsMapper<T, R> implements Function {
     public final app.exchange.ExchangePresenter presenter;
 
     public SaveTransactionsMapper(app.exchange.ExchangePresenter exchangePresenter) {
         this.presenter = exchangePresenter;
     }
 
-    @Override // o0.b.d0.j
+    @Override // Function
     public final Object apply(Object o) {
         final app.exchange2.ExchangeTransaction transaction = (app.exchange2.ExchangeTransaction) o;
         r0.s.c.j.e(transaction, "transaction");

@@ -1,6 +1,8 @@
 package app.exchange;
 
-public final class SendErrorConsumer<T> implements o0.b.d0.d {
+import io.reactivex.functions.Consumer;
+
+public final class SendErrorConsumer<T> implements Consumer {
     public final app.exchange.ExchangePresenter presenter;
 
     public SendErrorConsumer(app.exchange.ExchangePresenter exchangePresenter) {
@@ -11,7 +13,7 @@ public final class SendErrorConsumer<T> implements o0.b.d0.d {
      * Progress is hidden before the error is shown, so a failed send does not leave the view
      * loading.
      */
-    @Override // o0.b.d0.d
+    @Override // Consumer
     public final void c(Object o) {
         ((java.lang.Throwable) o).printStackTrace();
         ((app.exchange.ExchangeView) this.presenter.view).hideProgress();

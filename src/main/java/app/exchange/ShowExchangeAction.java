@@ -1,8 +1,9 @@
 package app.exchange;
 
 import app.exchange2.ExchangeTransaction;
+import io.reactivex.functions.Consumer;
 
-public final class ShowExchangeAction<T> implements o0.b.d0.d {
+public final class ShowExchangeAction<T> implements Consumer {
     public final ExchangePresenter viewModel;
 
     public ShowExchangeAction(ExchangePresenter exchangePresenter) {

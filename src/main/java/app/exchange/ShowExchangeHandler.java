@@ -1,8 +1,9 @@
 package app.exchange;
 
 import app.exchange2.ExchangeTransaction;
+import io.reactivex.functions.Consumer;
 
-public final class ShowExchangeHandler<T> implements o0.b.d0.d {
+public final class ShowExchangeHandler<T> implements Consumer {
     public final ExchangePresenter viewModel;
 
     public ShowExchangeHandler(ExchangePresenter exchangePresenter) {

@@ -1,8 +1,9 @@
 package app.exchange;
 
 import app.exchange2.ExchangeOrder;
+import io.reactivex.functions.Function;
 
-public final class SymbolRateMapper<T, R> implements o0.b.d0.j {
+public final class SymbolRateMapper<T, R> implements Function {
     public final ExchangePresenter viewModel;
     public final ExchangeOrder order;
 

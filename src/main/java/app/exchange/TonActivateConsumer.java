@@ -5,8 +5,9 @@ import android.os.Bundle;
 import app.analytics.AnalyticsTracker;
 import app.wallet.model3.TonWallet;
 import app.wallet.result.WalletState;
+import io.reactivex.functions.Consumer;
 
-public final class TonActivateConsumer<T> implements o0.b.d0.d {
+public final class TonActivateConsumer<T> implements Consumer {
     public final ExchangeFormPresenter presenter;
 
     @Override

@@ -1,13 +1,15 @@
 package app.exchange;
 
-public final class WalletFeeConsumer<T> implements o0.b.d0.d {
+import io.reactivex.functions.Consumer;
+
+public final class WalletFeeConsumer<T> implements Consumer {
     public final app.exchange.ExchangePresenter presenter;
 
     public WalletFeeConsumer(app.exchange.ExchangePresenter exchangePresenter) {
         this.presenter = exchangePresenter;
     }
 
-    @Override // o0.b.d0.d
+    @Override // Consumer
     public final void c(Object o) {
         app.wallet.fee.Fee walletFee = (app.wallet.fee.Fee) o;
         app.exchange.ExchangePresenter exchangePresenter = this.presenter;

@@ -1,6 +1,8 @@
 package app.exchange;
 
-public final class WalletLookupMapper<T, R> implements o0.b.d0.j {
+import io.reactivex.functions.Function;
+
+public final class WalletLookupMapper<T, R> implements Function {
     public final app.exchange2.ExchangeOrder walletSource;
     public final app.exchange.ExchangePresenter presenter;
 
@@ -9,7 +11,7 @@ public final class WalletLookupMapper<T, R> implements o0.b.d0.j {
         this.walletSource = exchangeOrder;
     }
 
-    @Override // o0.b.d0.j
+    @Override // Function
     public final Object apply(Object o) {
         java.lang.String it = (java.lang.String) o;
         r0.s.c.j.e(it, "it");

@@ -6,14 +6,15 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import r0.m;
-import r0.s.c.l;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Writes the fee screen arguments into a Bundle. The four keys must match whatever reads them
  * back.
  */
-public final class FeeBundleInitializer extends l implements r0.s.b.l {
+public final class FeeBundleInitializer extends Lambda implements Function1 {
     public final BigDecimal amount;
     public final List feeList;
     public final int selectedLevel;
@@ -38,6 +39,6 @@ public final class FeeBundleInitializer extends l implements r0.s.b.l {
         bundle.putSerializable("amount", this.amount);
         bundle.putBoolean("send_all", this.sendAll);
 
-        return m.a;
+        return Unit.INSTANCE;
     }
 }

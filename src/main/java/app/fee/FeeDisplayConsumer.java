@@ -1,9 +1,11 @@
 package app.fee;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Shows only the regular level's total, as fiat value and currency name.
  */
-public final class FeeDisplayConsumer<T> implements o0.b.d0.d {
+public final class FeeDisplayConsumer<T> implements Consumer {
     public final FeePresenter presenter;
 
     public FeeDisplayConsumer(FeePresenter feePresenter) {

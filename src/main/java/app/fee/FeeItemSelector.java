@@ -3,12 +3,14 @@ package app.fee;
 import app.fee.bch.BchFee;
 
 import java.math.BigDecimal;
+import io.reactivex.functions.Consumer;
+import kotlin.Pair;
 
 /**
  * Stores the chosen fee's rate on the presenter first, then shows its fiat price and selects it as
  * the custom option. The int constructor argument is not kept.
  */
-public final class FeeItemSelector<T> implements o0.b.d0.d {
+public final class FeeItemSelector<T> implements Consumer {
     public final BchFee fee;
     public final FeePresenter presenter;
 
@@ -19,7 +21,7 @@ public final class FeeItemSelector<T> implements o0.b.d0.d {
 
     @Override
     public void c(Object obj) {
-        r0.g pair = (r0.g) obj;
+        Pair pair = (Pair) obj;
         this.presenter.feePerByte = this.fee.feePerByte;
         FeePresenter feePresenter = this.presenter;
         feePresenter.C.showCustomFeePrice(1, (BigDecimal) pair.y, (String) pair.z);

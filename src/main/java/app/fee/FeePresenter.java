@@ -17,7 +17,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import o0.b.w;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Drives the BCH fee screen. The priority picks the preselected level: 1 regular, 2 fast, 3
@@ -97,7 +99,7 @@ public final class FeePresenter extends BasePresenter<FeeView> {
         ConvertRateOfBchToFiatUseCase convertRateOfBchToFiatUseCase = this.bchToFiatConverter;
         if (convertRateOfBchToFiatUseCase != null) {
             r0.s.c.j.d(oneSatoshiInBch, "oneSatoshiInBch");
-            o0.b.b0.c disposable = convertRateOfBchToFiatUseCase.convert(oneSatoshiInBch).k(o0.b.a0.a.a.a()).o(new FeeRateConsumer<>(this), o0.b.e0.b.a.e);
+            Disposable disposable = convertRateOfBchToFiatUseCase.convert(oneSatoshiInBch).k(o0.b.a0.a.a.a()).o(new FeeRateConsumer<>(this), o0.b.e0.b.a.e);
             r0.s.c.j.d(disposable, "convertBchToFiatUseCase(\u2026          }\n            }");
             addDisposable(disposable);
         } else {
@@ -119,7 +121,7 @@ public final class FeePresenter extends BasePresenter<FeeView> {
         }
         if (bchFee != null) {
             BchFee fee2 = bchFee;
-            o0.b.b0.c disposable2 = calculateFee(fee2.feePerByte).k(o0.b.a0.a.a.a()).o(new FeeDisplayConsumer<>(this), o0.b.e0.b.a.e);
+            Disposable disposable2 = calculateFee(fee2.feePerByte).k(o0.b.a0.a.a.a()).o(new FeeDisplayConsumer<>(this), o0.b.e0.b.a.e);
             r0.s.c.j.d(disposable2, "calculateFee(fee.feePerB\u2026nFiat, result.fiatName) }");
             AppExtensionsKt.addToComposite(disposable2, this.disposables);
         }
@@ -137,7 +139,7 @@ public final class FeePresenter extends BasePresenter<FeeView> {
         }
         if (bchFee2 != null) {
             BchFee fee3 = bchFee2;
-            o0.b.b0.c disposable3 = calculateFee(fee3.feePerByte).k(o0.b.a0.a.a.a()).o(new FiatFeeConsumer<>(this), o0.b.e0.b.a.e);
+            Disposable disposable3 = calculateFee(fee3.feePerByte).k(o0.b.a0.a.a.a()).o(new FiatFeeConsumer<>(this), o0.b.e0.b.a.e);
             r0.s.c.j.d(disposable3, "calculateFee(fee.feePerB\u2026nFiat, result.fiatName) }");
             AppExtensionsKt.addToComposite(disposable3, this.disposables);
         }
@@ -147,7 +149,7 @@ public final class FeePresenter extends BasePresenter<FeeView> {
      * Returns the fee in BCH for the given rate, paired with its fiat value. With sendAll the fee
      * comes from the max-send calculation and amount is ignored.
      */
-    public final w<TotalFee> calculateFee(int feePerByte) {
+    public final Single<TotalFee> calculateFee(int feePerByte) {
         BigDecimal feeInBtc;
         if (this.sendAll) {
             CalculateBchFeeUseCase calculator = this.bchFeeCalculator;
@@ -173,7 +175,7 @@ public final class FeePresenter extends BasePresenter<FeeView> {
 
         r0.s.c.j.d(feeInBtc, "feeInBtc");
 
-        w single = convertRateOfBchToFiatUseCase.convert(feeInBtc).j(new TotalFeeMapper<>(feeInBtc));
+        Single single = convertRateOfBchToFiatUseCase.convert(feeInBtc).j(new TotalFeeMapper<>(feeInBtc));
 
         r0.s.c.j.d(single, "convertBchToFiatUseCase(\u2026c, it.first, it.second) }");
 
@@ -195,7 +197,7 @@ public final class FeePresenter extends BasePresenter<FeeView> {
         // Stored before the async total arrives, so feePerByte always holds the latest parsed
         // input.
         this.feePerByte = fee;
-        o0.b.b0.c disposable = calculateFee(fee).k(o0.b.a0.a.a.a()).o(new o0.b.d0.d() {
+        Disposable disposable = calculateFee(fee).k(o0.b.a0.a.a.a()).o(new Consumer() {
             @Override
             public void c(Object obj) {
                 TotalFee fee = (TotalFee) obj;

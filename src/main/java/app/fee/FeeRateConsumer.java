@@ -4,11 +4,13 @@ import app.fee.bch.BchFee;
 
 import java.math.BigDecimal;
 import java.util.Iterator;
+import io.reactivex.functions.Consumer;
+import kotlin.Pair;
 
 /**
  * Receives the fiat value of one satoshi and shows the regular and fast per-byte prices in fiat.
  */
-public final class FeeRateConsumer<T> implements o0.b.d0.d {
+public final class FeeRateConsumer<T> implements Consumer {
     public final FeePresenter presenter;
 
     public FeeRateConsumer(FeePresenter feePresenter) {
@@ -17,7 +19,7 @@ public final class FeeRateConsumer<T> implements o0.b.d0.d {
 
     @Override
     public void c(Object obj) {
-        r0.g pair = (r0.g) obj;
+        Pair pair = (Pair) obj;
         BigDecimal oneSatoshiFiat = (BigDecimal) pair.y;
         String fiatName = (String) pair.z;
         BchFee bchFee = null;

@@ -1,12 +1,16 @@
 package app.fee;
 
-public class FeeScreenFactory extends b.c.a.j {
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+public class FeeScreenFactory extends ViewStateProvider {
 
     /**
      * Each call builds a fresh FeeViewState, so no instance is shared.
      */
     @Override
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public MvpViewState<? extends MvpView> a() {
         return new FeeViewState();
     }
 

@@ -1,9 +1,11 @@
 package app.fee;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Shows only the fast level's total, as fiat value and currency name.
  */
-public final class FiatFeeConsumer<T> implements o0.b.d0.d {
+public final class FiatFeeConsumer<T> implements Consumer {
     public final FeePresenter presenter;
 
     public FiatFeeConsumer(FeePresenter feePresenter) {

@@ -1,12 +1,14 @@
 package app.fee;
 
 import java.math.BigDecimal;
+import io.reactivex.functions.Function;
+import kotlin.Pair;
 
 /**
  * Joins the BCH fee captured at creation with the converted pair of fiat value and fiat name into
  * a TotalFee.
  */
-public final class TotalFeeMapper<T, R> implements o0.b.d0.j {
+public final class TotalFeeMapper<T, R> implements Function {
     public final BigDecimal feeInBtc;
 
     public TotalFeeMapper(BigDecimal bigDecimal) {
@@ -15,7 +17,7 @@ public final class TotalFeeMapper<T, R> implements o0.b.d0.j {
 
     @Override
     public Object apply(Object obj) {
-        r0.g pair = (r0.g) obj;
+        Pair pair = (Pair) obj;
         r0.s.c.j.e(pair, "it");
         BigDecimal feeInBtc = this.feeInBtc;
         r0.s.c.j.d(feeInBtc, "feeInBtc");

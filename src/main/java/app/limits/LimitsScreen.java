@@ -8,8 +8,8 @@ import app.wallet.model2.FiatCurrency;
 
 import app.di2.d;
 import app.di2.g;
-import b.c.a.k.a;
-import b.c.a.k.b_2;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import com.dordeza.android.presentation.screens.settings.limits.LimitsActivity;
 
@@ -27,7 +27,7 @@ public class LimitsScreen extends g<LimitsActivity> {
    * Supplies the one presenter of LimitsActivity under the tag "presenter" and hands it to the
    * activity.
    */
-  public class PresenterBinding extends a {
+  public class PresenterBinding extends PresenterField {
 
     public PresenterBinding() {
       super("presenter", b_2.LOCAL, null, LimitsPresenter.class);
@@ -57,9 +57,9 @@ public class LimitsScreen extends g<LimitsActivity> {
   }
 
   @Override
-  public List<a<LimitsActivity>> a() {
+  public List<PresenterField<LimitsActivity>> a() {
     // Exactly one binding is registered.
-    List<a<LimitsActivity>> list = new ArrayList<>(1);
+    List<PresenterField<LimitsActivity>> list = new ArrayList<>(1);
     list.add(new PresenterBinding());
     return list;
   }

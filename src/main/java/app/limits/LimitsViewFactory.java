@@ -2,7 +2,7 @@ package app.limits;
 
 import app.di2.f;
 import app.di2.j;
-import b.c.a.l.a;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
 /**
  * Every call returns a new LimitsViewState, so no state is shared.
@@ -10,7 +10,7 @@ import b.c.a.l.a;
 public class LimitsViewFactory extends j {
 
   @Override
-  public a<? extends f> a() {
+  public MvpViewState<? extends f> a() {
     return new LimitsViewState();
   }
 }

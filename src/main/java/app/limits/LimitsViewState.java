@@ -1,29 +1,29 @@
 package app.limits;
 
 import app.di2.f;
-import b.c.a.l.a;
-import b.c.a.l.b_2;
-import b.c.a.l.d.c;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 import java.math.BigDecimal;
 import java.util.Iterator;
 
 /**
  * Implements LimitsView by wrapping each call in a command object before relaying it to every view
- * in z. Every method follows the same order: first the y.a(...).a call, then the views, then the
- * y.a(...).b call.
+ * in z. Every method follows the same order: first the mViewCommands.a(...).a call, then the views, then the
+ * mViewCommands.a(...).b call.
  */
-public class LimitsViewState extends a<LimitsView> implements LimitsView {
+public class LimitsViewState extends MvpViewState<LimitsView> implements LimitsView {
 
   /**
    * The flag is forwarded unchanged; LimitsPresenter passes false.
    */
-  public class EnableSendLimitCommand extends b_2 {
+  public class EnableSendLimitCommand extends ViewCommand {
 
     public final boolean enabled;
 
     public EnableSendLimitCommand(boolean _enabled) {
-      super("enableSendLimit", c.class);
+      super("enableSendLimit", OneExecutionStateStrategy.class);
       enabled = _enabled;
     }
 
@@ -37,12 +37,12 @@ public class LimitsViewState extends a<LimitsView> implements LimitsView {
   /**
    * The flag is forwarded unchanged; LimitsPresenter passes false.
    */
-  public class DisableSendLimitCommand extends b_2 {
+  public class DisableSendLimitCommand extends ViewCommand {
 
     public final boolean enabled;
 
     public DisableSendLimitCommand(boolean _enabled) {
-      super("disableSendLimit", c.class);
+      super("disableSendLimit", OneExecutionStateStrategy.class);
       enabled = _enabled;
     }
 
@@ -52,10 +52,10 @@ public class LimitsViewState extends a<LimitsView> implements LimitsView {
     }
   }
 
-  public class HideFiatFieldCommand extends b_2 {
+  public class HideFiatFieldCommand extends ViewCommand {
 
     public HideFiatFieldCommand() {
-      super("hideFiatField", c.class);
+      super("hideFiatField", OneExecutionStateStrategy.class);
     }
 
     @Override
@@ -64,10 +64,10 @@ public class LimitsViewState extends a<LimitsView> implements LimitsView {
     }
   }
 
-  public class ShowLoadingCommand extends b_2 {
+  public class ShowLoadingCommand extends ViewCommand {
 
     public ShowLoadingCommand() {
-      super("showLoading", c.class);
+      super("showLoading", OneExecutionStateStrategy.class);
     }
 
     @Override
@@ -76,10 +76,10 @@ public class LimitsViewState extends a<LimitsView> implements LimitsView {
     }
   }
 
-  public class HideLoadingCommand extends b_2 {
+  public class HideLoadingCommand extends ViewCommand {
 
     public HideLoadingCommand() {
-      super("hideLoading", c.class);
+      super("hideLoading", OneExecutionStateStrategy.class);
     }
 
     @Override
@@ -88,10 +88,10 @@ public class LimitsViewState extends a<LimitsView> implements LimitsView {
     }
   }
 
-  public class CloseViewCommand extends b_2 {
+  public class CloseViewCommand extends ViewCommand {
 
     public CloseViewCommand() {
-      super("closeView", c.class);
+      super("closeView", OneExecutionStateStrategy.class);
     }
 
     @Override
@@ -104,10 +104,10 @@ public class LimitsViewState extends a<LimitsView> implements LimitsView {
    * Its tag is "showMessageLimitsUpdated", not the method name. Code that matches commands by tag
    * must use this string.
    */
-  public class ShowLimitsUpdatedCommand extends b_2 {
+  public class ShowLimitsUpdatedCommand extends ViewCommand {
 
     public ShowLimitsUpdatedCommand() {
-      super("showMessageLimitsUpdated", c.class);
+      super("showMessageLimitsUpdated", OneExecutionStateStrategy.class);
     }
 
     @Override
@@ -120,12 +120,12 @@ public class LimitsViewState extends a<LimitsView> implements LimitsView {
    * Holds the amount and currency code given at call time, so running the command repeats that
    * exact call.
    */
-  public class ShowLimitFiatCommand extends b_2 {
+  public class ShowLimitFiatCommand extends ViewCommand {
     public final BigDecimal amount;
     public final String currency;
 
     public ShowLimitFiatCommand(BigDecimal limitAmount, String currencyShort) {
-      super("showLimitFiat", c.class);
+      super("showLimitFiat", OneExecutionStateStrategy.class);
       this.amount = limitAmount;
       this.currency = currencyShort;
     }
@@ -139,11 +139,11 @@ public class LimitsViewState extends a<LimitsView> implements LimitsView {
   /**
    * Holds the amount given at call time, so running the command repeats that exact call.
    */
-  public class ShowLimitCommand extends b_2 {
+  public class ShowLimitCommand extends ViewCommand {
     public final BigDecimal amount;
 
     public ShowLimitCommand(BigDecimal limitAmount) {
-      super("showLimit", c.class);
+      super("showLimit", OneExecutionStateStrategy.class);
       this.amount = limitAmount;
     }
 
@@ -157,129 +157,129 @@ public class LimitsViewState extends a<LimitsView> implements LimitsView {
   public void showLoading() {
     // A new command is created on every call, even when no view receives it.
     ShowLoadingCommand SHOW_LOADING = new ShowLoadingCommand();
-    y.a(SHOW_LOADING).a(y.a_6, SHOW_LOADING);
-    // With z null or empty the method returns early, so the y.a(...).b call is skipped. That
+    mViewCommands.beforeApply(SHOW_LOADING);
+    // With z null or empty the method returns early, so the mViewCommands.a(...).b call is skipped. That
     // second call only happens after at least one view was called.
-    if (z == null || z.isEmpty()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    Iterator<LimitsView> it = z.iterator();
+    Iterator<LimitsView> it = mViews.iterator();
     while (it.hasNext()) {
       it.next().showLoading();
     }
     // Runs only after every view in z has been called.
-    y.a(SHOW_LOADING).b(y.a_6, SHOW_LOADING);
+    mViewCommands.afterApply(SHOW_LOADING);
   }
 
   @Override
   public void hideLoading() {
     HideLoadingCommand HIDE_LOADING = new HideLoadingCommand();
-    y.a(HIDE_LOADING).a(y.a_6, HIDE_LOADING);
-    if (z == null || z.isEmpty()) {
+    mViewCommands.beforeApply(HIDE_LOADING);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    Iterator<LimitsView> it = z.iterator();
+    Iterator<LimitsView> it = mViews.iterator();
     while (it.hasNext()) {
       it.next().hideLoading();
     }
-    y.a(HIDE_LOADING).b(y.a_6, HIDE_LOADING);
+    mViewCommands.afterApply(HIDE_LOADING);
   }
 
   @Override
   public void showLimit(BigDecimal limitAmount) {
     ShowLimitCommand SHOW_LIMIT = new ShowLimitCommand(limitAmount);
-    y.a(SHOW_LIMIT).a(y.a_6, SHOW_LIMIT);
-    if (z == null || z.isEmpty()) {
+    mViewCommands.beforeApply(SHOW_LIMIT);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    Iterator<LimitsView> it = z.iterator();
+    Iterator<LimitsView> it = mViews.iterator();
     while (it.hasNext()) {
       it.next().showLimit(limitAmount);
     }
-    y.a(SHOW_LIMIT).b(y.a_6, SHOW_LIMIT);
+    mViewCommands.afterApply(SHOW_LIMIT);
   }
 
   @Override
   public void showLimitFiat(BigDecimal limitFiat, String currencyShortName) {
     ShowLimitFiatCommand SHOW_LIMIT_FIAT = new ShowLimitFiatCommand(limitFiat, currencyShortName);
-    y.a(SHOW_LIMIT_FIAT).a(y.a_6, SHOW_LIMIT_FIAT);
-    if (z == null || z.isEmpty()) {
+    mViewCommands.beforeApply(SHOW_LIMIT_FIAT);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    Iterator<LimitsView> it = z.iterator();
+    Iterator<LimitsView> it = mViews.iterator();
     while (it.hasNext()) {
       it.next().showLimitFiat(limitFiat, currencyShortName);
     }
-    y.a(SHOW_LIMIT_FIAT).b(y.a_6, SHOW_LIMIT_FIAT);
+    mViewCommands.afterApply(SHOW_LIMIT_FIAT);
   }
 
   @Override
   public void closeView() {
     CloseViewCommand CLOSE_VIEW = new CloseViewCommand();
-    y.a(CLOSE_VIEW).a(y.a_6, CLOSE_VIEW);
-    if (z == null || z.isEmpty()) {
+    mViewCommands.beforeApply(CLOSE_VIEW);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    Iterator<LimitsView> it = z.iterator();
+    Iterator<LimitsView> it = mViews.iterator();
     while (it.hasNext()) {
       it.next().closeView();
     }
-    y.a(CLOSE_VIEW).b(y.a_6, CLOSE_VIEW);
+    mViewCommands.afterApply(CLOSE_VIEW);
   }
 
   @Override
   public void showLimitsUpdated() {
     ShowLimitsUpdatedCommand SHOW_LIMITS_UPDATED = new ShowLimitsUpdatedCommand();
-    y.a(SHOW_LIMITS_UPDATED).a(y.a_6, SHOW_LIMITS_UPDATED);
-    if (z == null || z.isEmpty()) {
+    mViewCommands.beforeApply(SHOW_LIMITS_UPDATED);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    Iterator<LimitsView> it = z.iterator();
+    Iterator<LimitsView> it = mViews.iterator();
     while (it.hasNext()) {
       it.next().showLimitsUpdated();
     }
-    y.a(SHOW_LIMITS_UPDATED).b(y.a_6, SHOW_LIMITS_UPDATED);
+    mViewCommands.afterApply(SHOW_LIMITS_UPDATED);
   }
 
   @Override
   public void hideFiatField() {
     HideFiatFieldCommand HIDE_FIAT_FIELD = new HideFiatFieldCommand();
-    y.a(HIDE_FIAT_FIELD).a(y.a_6, HIDE_FIAT_FIELD);
-    if (z == null || z.isEmpty()) {
+    mViewCommands.beforeApply(HIDE_FIAT_FIELD);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    Iterator<LimitsView> it = z.iterator();
+    Iterator<LimitsView> it = mViews.iterator();
     while (it.hasNext()) {
       it.next().hideFiatField();
     }
-    y.a(HIDE_FIAT_FIELD).b(y.a_6, HIDE_FIAT_FIELD);
+    mViewCommands.afterApply(HIDE_FIAT_FIELD);
   }
 
   @Override
   public void enableSendLimit(boolean enabled) {
     EnableSendLimitCommand ENABLE_SEND_LIMITS = new EnableSendLimitCommand(enabled);
-    y.a(ENABLE_SEND_LIMITS).a(y.a_6, ENABLE_SEND_LIMITS);
-    if (z == null || z.isEmpty()) {
+    mViewCommands.beforeApply(ENABLE_SEND_LIMITS);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    Iterator<LimitsView> it = z.iterator();
+    Iterator<LimitsView> it = mViews.iterator();
     while (it.hasNext()) {
       it.next().enableSendLimit(enabled);
     }
-    y.a(ENABLE_SEND_LIMITS).b(y.a_6, ENABLE_SEND_LIMITS);
+    mViewCommands.afterApply(ENABLE_SEND_LIMITS);
   }
 
   @Override
   public void disableSendLimit(boolean enabled) {
     DisableSendLimitCommand DISABLE_SEND_LIMITS = new DisableSendLimitCommand(enabled);
-    y.a(DISABLE_SEND_LIMITS).a(y.a_6, DISABLE_SEND_LIMITS);
-    if (z == null || z.isEmpty()) {
+    mViewCommands.beforeApply(DISABLE_SEND_LIMITS);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    Iterator<LimitsView> it = z.iterator();
+    Iterator<LimitsView> it = mViews.iterator();
     while (it.hasNext()) {
       it.next().disableSendLimit(enabled);
     }
-    y.a(DISABLE_SEND_LIMITS).b(y.a_6, DISABLE_SEND_LIMITS);
+    mViewCommands.afterApply(DISABLE_SEND_LIMITS);
   }
 }

@@ -1,9 +1,11 @@
 package app.limits;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Error handler that keeps the screen open. The argument must be a Throwable.
  */
-public final class OnErrorConsumer<T> implements o0.b.d0.d {
+public final class OnErrorConsumer<T> implements Consumer {
     public final LimitsPresenter presenter;
 
     public OnErrorConsumer(LimitsPresenter limitsPresenter) {

@@ -1,11 +1,15 @@
 package app.meldanex;
 
-public class FeeListScreen extends b.c.a.j {
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+public class FeeListScreen extends ViewStateProvider {
     /**
      * Returns a new presenter instance on each call.
      */
     @Override
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public MvpViewState<? extends MvpView> a() {
         return new MeldaNexPresenter();
     }
 }

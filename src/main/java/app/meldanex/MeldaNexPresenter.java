@@ -1,72 +1,76 @@
 package app.meldanex;
 
 import app.fee.simple.SimpleFee;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * Every view call is first wrapped in a command whose a() issues the same call again with the
  * stored arguments.
  */
-public class MeldaNexPresenter extends b.c.a.l.a<MeldaNexView> implements MeldaNexView {
+public class MeldaNexPresenter extends MvpViewState<MeldaNexView> implements MeldaNexView {
 
     @Override
     public void selectMeldaNex() {
         final SelectMeldaNexCommand command = new SelectMeldaNexCommand();
         // The command goes to y before any view sees the call, and this happens even when no view
         // is attached.
-        y.a(command).a(y.a_6, command);
+        mViewCommands.beforeApply(command);
 
-        if (z != null && !z.isEmpty()) {
-            for (MeldaNexView view : z) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (MeldaNexView view : mViews) {
                 view.selectMeldaNex();
             }
             // Runs only after every view in z has handled the call, and is skipped when z is null
             // or empty.
-            y.a(command).b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showMeldaNexPrice(final String coinPrice, final String fiatPrice, final String coinSymbolInUpperCase) {
         final ShowMeldaNexPriceCommand command = new ShowMeldaNexPriceCommand(coinPrice, fiatPrice, coinSymbolInUpperCase);
-        y.a(command).a(y.a_6, command);
+        mViewCommands.beforeApply(command);
 
-        if (z != null && !z.isEmpty()) {
-            for (MeldaNexView view : z) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (MeldaNexView view : mViews) {
                 view.showMeldaNexPrice(coinPrice, fiatPrice, coinSymbolInUpperCase);
             }
-            y.a(command).b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void applyMeldaNex(final SimpleFee meldaNex) {
         final ApplyMeldaNexCommand command = new ApplyMeldaNexCommand(meldaNex);
-        y.a(command).a(y.a_6, command);
+        mViewCommands.beforeApply(command);
 
-        if (z != null && !z.isEmpty()) {
-            for (MeldaNexView view : z) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (MeldaNexView view : mViews) {
                 view.applyMeldaNex(meldaNex);
             }
-            y.a(command).b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class SelectMeldaNexCommand extends b.c.a.l.b_2 {
+    public class SelectMeldaNexCommand extends ViewCommand {
 
         public SelectMeldaNexCommand() {
-            super("selectMeldaNex", b.c.a.l.d.c.class);
+            super("selectMeldaNex", OneExecutionStateStrategy.class);
         }
 
         /**
          * The cast throws ClassCastException if f is not an MeldaNexView.
          */
         @Override
-        public void a(b.c.a.f f) {
+        public void apply(MvpView f) {
             ((MeldaNexView) f).selectMeldaNex();
         }
     }
 
-    public class ShowMeldaNexPriceCommand extends b.c.a.l.b_2 {
+    public class ShowMeldaNexPriceCommand extends ViewCommand {
 
         /**
          * The arguments are kept in final fields so a later a() repeats the call with exactly
@@ -79,29 +83,29 @@ public class MeldaNexPresenter extends b.c.a.l.a<MeldaNexView> implements MeldaN
         public ShowMeldaNexPriceCommand(String coinPrice,
                                           String fiatPrice,
                                           String coinSymbolInUpperCase) {
-            super("showMeldaNexPrice", b.c.a.l.d.c.class);
+            super("showMeldaNexPrice", OneExecutionStateStrategy.class);
             mCoinPrice = coinPrice;
             mFiatPrice = fiatPrice;
             mCoinSymbolInUpperCase = coinSymbolInUpperCase;
         }
 
         @Override
-        public void a(b.c.a.f f) {
+        public void apply(MvpView f) {
             ((MeldaNexView) f).showMeldaNexPrice(mCoinPrice, mFiatPrice, mCoinSymbolInUpperCase);
         }
     }
 
-    public class ApplyMeldaNexCommand extends b.c.a.l.b_2 {
+    public class ApplyMeldaNexCommand extends ViewCommand {
 
         public final SimpleFee mMeldaNex;
 
         public ApplyMeldaNexCommand(SimpleFee meldaNex) {
-            super("applyMeldaNex", b.c.a.l.d.c.class);
+            super("applyMeldaNex", OneExecutionStateStrategy.class);
             mMeldaNex = meldaNex;
         }
 
         @Override
-        public void a(b.c.a.f f) {
+        public void apply(MvpView f) {
             ((MeldaNexView) f).applyMeldaNex(mMeldaNex);
         }
     }

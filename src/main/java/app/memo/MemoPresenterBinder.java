@@ -4,34 +4,38 @@ import android.os.Bundle;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * Supplies the only presenter for MemoFragment, which ends up in the fragment's presenter field.
  */
-public class MemoPresenterBinder extends b.c.a.g<MemoFragment> {
+public class MemoPresenterBinder extends PresenterBinder<MemoFragment> {
 
 	@Override
-	public List<b.c.a.k.a<MemoFragment>> a() {
-		List<b.c.a.k.a<MemoFragment>> presenters = new ArrayList<>(1);
+	public List<PresenterField<MemoFragment>> a() {
+		List<PresenterField<MemoFragment>> presenters = new ArrayList<>(1);
 
 		presenters.add(new MemoPresenterProvider());
 
 		return presenters;
 	}
 
-	public class MemoPresenterProvider extends b.c.a.k.a {
+	public class MemoPresenterProvider extends PresenterField {
 
 		public MemoPresenterProvider() {
-			super("presenter", b.c.a.k.b_2.LOCAL, null, MemoPresenter.class);
+			super("presenter", PresenterType.LOCAL, null, MemoPresenter.class);
 		}
 
 		@Override
-		public void a(Object target, b.c.a.d presenter) {
+		public void a(Object target, MvpPresenter presenter) {
 			((MemoFragment) target).presenter = (MemoPresenter) presenter;
 		}
 
 		@Override
-		public b.c.a.d b(Object instance) {
+		public MvpPresenter b(Object instance) {
 			// With no arguments bundle or no "memo" key, the presenter gets a null memo and shows
 			// nothing.
 			Bundle bundle = ((MemoFragment) instance).getArguments();

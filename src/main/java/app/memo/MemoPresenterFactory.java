@@ -1,10 +1,14 @@
 package app.memo;
 
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
 /**
  * Provides a MemoViewDispatcher for the memo screen.
  */
-public class MemoPresenterFactory extends b.c.a.j {
-	@Override public b.c.a.l.a<? extends b.c.a.f> a() {
+public class MemoPresenterFactory extends ViewStateProvider {
+	@Override public MvpViewState<? extends MvpView> a() {
 		return new MemoViewDispatcher();
 	}
 }

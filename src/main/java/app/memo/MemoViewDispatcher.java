@@ -1,6 +1,11 @@
 package app.memo;
 
-public class MemoViewDispatcher extends b.c.a.l.a<MemoView> implements MemoView {
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+
+public class MemoViewDispatcher extends MvpViewState<MemoView> implements MemoView {
 
 	/**
 	 * Each call builds a command and passes it to y before forwarding it to every view in z; the
@@ -8,54 +13,54 @@ public class MemoViewDispatcher extends b.c.a.l.a<MemoView> implements MemoView 
 	 */
 	@Override public void emitMemoChangeEvent(String memo) {
 		MemoChangedCommand command = new MemoChangedCommand(memo);
-		y.a(command).a(y.a_6, command);
-		if (z != null && !z.isEmpty()) {
-			for (MemoView presenter : z) {
+		mViewCommands.beforeApply(command);
+		if (mViews != null && !mViews.isEmpty()) {
+			for (MemoView presenter : mViews) {
 				presenter.emitMemoChangeEvent(memo);
 			}
-			y.a(command).b(y.a_6, command);
+			mViewCommands.afterApply(command);
 		}
 	}
 
 	@Override public void showMemo(String memo) {
 		ShowMemoCommand command = new ShowMemoCommand(memo);
 
-		y.a(command).a(y.a_6, command);
+		mViewCommands.beforeApply(command);
 
-		if (z != null && !z.isEmpty()) {
-			for (MemoView presenter : z) {
+		if (mViews != null && !mViews.isEmpty()) {
+			for (MemoView presenter : mViews) {
 				presenter.showMemo(memo);
 			}
 
-			y.a(command).b(y.a_6, command);
+			mViewCommands.afterApply(command);
 		}
 	}
 
 	/**
 	 * Replays emitMemoChangeEvent with the stored memo on the given view.
 	 */
-	public class MemoChangedCommand extends b.c.a.l.b_2 {
+	public class MemoChangedCommand extends ViewCommand {
 		public final String memo;
 
 		public MemoChangedCommand(String memo) {
-			super("emitMemoChangeEvent", b.c.a.l.d.b_2.class);
+			super("emitMemoChangeEvent", AddToEndStrategy.class);
 			this.memo = memo;
 		}
 
-		@Override public void a(b.c.a.f view) {
+		@Override public void apply(MvpView view) {
 			((MemoView) view).emitMemoChangeEvent(memo);
 		}
 	}
 
-	public class ShowMemoCommand extends b.c.a.l.b_2 {
+	public class ShowMemoCommand extends ViewCommand {
 		public final String memo;
 
 		public ShowMemoCommand(String memo) {
-			super("showMemo", b.c.a.l.d.b_2.class);
+			super("showMemo", AddToEndStrategy.class);
 			this.memo = memo;
 		}
 
-		@Override public void a(b.c.a.f view) {
+		@Override public void apply(MvpView view) {
 			((MemoView) view).showMemo(memo);
 		}
 	}

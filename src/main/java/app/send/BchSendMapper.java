@@ -2,8 +2,9 @@ package app.send;
 
 import app.bch.transaction.BchTransactionBroadcaster;
 import app.mainnet.transaction.HexDumpBuilder;
+import io.reactivex.functions.Function;
 
-public final class BchSendMapper<T, R> implements o0.b.d0.j {
+public final class BchSendMapper<T, R> implements Function {
   public final TransferConfirmPresenter presenter;
 
   public BchSendMapper(TransferConfirmPresenter presenter) {

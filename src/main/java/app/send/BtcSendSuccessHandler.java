@@ -6,8 +6,9 @@ import app.analytics.AppExtensionsKt;
 import app.domain.usecase.WalletSyncManager;
 import app.eos.model2.PushTransactionModel;
 import app.wallet.model3.EosWallet;
+import io.reactivex.functions.Consumer;
 
-public final class BtcSendSuccessHandler<T> implements o0.b.d0.d {
+public final class BtcSendSuccessHandler<T> implements Consumer {
   public final TransferConfirmPresenter presenter;
   public final EosWallet request;
   public final Bundle args;

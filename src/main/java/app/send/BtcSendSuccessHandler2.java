@@ -6,8 +6,9 @@ import app.analytics.AppExtensionsKt;
 import app.domain.usecase.WalletSyncManager;
 import app.wallet.model3.EthToken;
 import app.wallet.model3.EthWallet;
+import io.reactivex.functions.Consumer;
 
-public final class BtcSendSuccessHandler2<T> implements o0.b.d0.d {
+public final class BtcSendSuccessHandler2<T> implements Consumer {
   public final TransferConfirmPresenter presenter;
   public final EthToken destination;
   public final Bundle args;

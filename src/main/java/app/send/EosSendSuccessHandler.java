@@ -7,8 +7,9 @@ import app.domain.usecase.WalletSyncManager;
 import app.wallet.model3.BnbWallet;
 
 import java.math.BigDecimal;
+import io.reactivex.functions.Consumer;
 
-public final class EosSendSuccessHandler<T> implements o0.b.d0.d {
+public final class EosSendSuccessHandler<T> implements Consumer {
   public final TransferConfirmPresenter presenter;
   public final BnbWallet destination;
   public final Bundle args;

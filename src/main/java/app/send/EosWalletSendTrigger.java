@@ -5,8 +5,10 @@ import android.os.Bundle;
 import app.eos.model2.PushTransactionModel;
 import app.eos.wallet.usecase.GetEosWalletUseCase;
 import app.wallet.model3.ElbeVik;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-public final class EosWalletSendTrigger<T> implements o0.b.d0.d {
+public final class EosWalletSendTrigger<T> implements Consumer {
   public final TransferConfirmPresenter presenter;
   public final ElbeVik destination;
   public final Bundle args;
@@ -31,7 +33,7 @@ public final class EosWalletSendTrigger<T> implements o0.b.d0.d {
       r0.s.c.j.k("getEosWalletUseCase");
       throw null;
     }
-    o0.b.b0.c disposable = useCase.getEosWallet(
+    Disposable disposable = useCase.getEosWallet(
         destination.accountName).n().k(
         o0.b.a0.a.a.a()).o(new EosWalletSuccessHandler(this, response), o0.b.e0.b.a.e);
     // The subscription is kept only through addDisposable; this class holds no reference to it.

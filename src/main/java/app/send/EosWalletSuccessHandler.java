@@ -5,8 +5,9 @@ import app.domain.usecase.WalletSyncManager;
 import app.eos.model2.PushTransactionModel;
 import app.wallet.model2.Optional;
 import app.wallet.model3.EosWallet;
+import io.reactivex.functions.Consumer;
 
-public final class EosWalletSuccessHandler<T> implements o0.b.d0.d {
+public final class EosWalletSuccessHandler<T> implements Consumer {
   public final EosWalletSendTrigger flow;
   public final PushTransactionModel response;
 

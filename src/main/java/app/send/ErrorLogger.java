@@ -1,6 +1,8 @@
 package app.send;
 
-public final class ErrorLogger<T> implements o0.b.d0.d {
+import io.reactivex.functions.Consumer;
+
+public final class ErrorLogger<T> implements Consumer {
   public static final ErrorLogger INSTANCE = new ErrorLogger();
 
   /**

@@ -1,8 +1,9 @@
 package app.send;
 
 import android.os.Bundle;
+import io.reactivex.functions.Consumer;
 
-public final class FailureHandler<T> implements o0.b.d0.d {
+public final class FailureHandler<T> implements Consumer {
   public final TransferConfirmPresenter presenter;
   public final Bundle args;
 

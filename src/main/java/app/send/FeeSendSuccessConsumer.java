@@ -3,12 +3,13 @@ package app.send;
 import app.domain.usecase.WalletSyncManager;
 import app.analytics.AppExtensionsKt;
 import app.wallet.model3.TonWallet;
+import io.reactivex.functions.Consumer;
 
 /**
  * Runs after a TonWallet send with its hash: it requests a sync and updates the view, but it
  * tracks no analytics event.
  */
-public final class FeeSendSuccessConsumer<T> implements o0.b.d0.d {
+public final class FeeSendSuccessConsumer<T> implements Consumer {
     public final TransferConfirmPresenter presenter;
     public final TonWallet request;
 

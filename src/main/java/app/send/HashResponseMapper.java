@@ -1,6 +1,8 @@
 package app.send;
 
-public final class HashResponseMapper<T, R> implements o0.b.d0.j {
+import io.reactivex.functions.Function;
+
+public final class HashResponseMapper<T, R> implements Function {
   public final TransferConfirmPresenter presenter;
 
   public HashResponseMapper(TransferConfirmPresenter presenter) {

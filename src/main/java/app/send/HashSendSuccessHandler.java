@@ -5,8 +5,9 @@ import android.os.Bundle;
 import app.analytics.AppExtensionsKt;
 import app.domain.usecase.WalletSyncManager;
 import app.wallet.model3.BchWallet;
+import io.reactivex.functions.Consumer;
 
-public final class HashSendSuccessHandler<T> implements o0.b.d0.d {
+public final class HashSendSuccessHandler<T> implements Consumer {
   public final TransferConfirmPresenter presenter;
   public final BchWallet destination;
   public final Bundle args;

@@ -2,8 +2,9 @@ package app.send;
 
 import app.wallet.model3.ElbeVik;
 import app.wallet.model2.Optional;
+import io.reactivex.functions.Consumer;
 
-public final class QuoteConsumer<T> implements o0.b.d0.d {
+public final class QuoteConsumer<T> implements Consumer {
 
     public final TransferConfirmPresenter presenter;
 

@@ -1,6 +1,8 @@
 package app.send;
 
-public final class ResponseMapper<T, R> implements o0.b.d0.j {
+import io.reactivex.functions.Function;
+
+public final class ResponseMapper<T, R> implements Function {
     public final TransferConfirmPresenter presenter;
 
     @Override

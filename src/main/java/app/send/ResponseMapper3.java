@@ -1,6 +1,8 @@
 package app.send;
 
-public final class ResponseMapper3<T, R> implements o0.b.d0.j {
+import io.reactivex.functions.Function;
+
+public final class ResponseMapper3<T, R> implements Function {
   public final TransferConfirmPresenter presenter;
 
   public ResponseMapper3(TransferConfirmPresenter presenter) {

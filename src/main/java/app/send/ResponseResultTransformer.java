@@ -2,15 +2,18 @@ package app.send;
 
 import app.analytics.AppExtensionsKt;
 import app.eos.model2.PushTransactionModel;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
 
 public final class ResponseResultTransformer<Upstream, Downstream>
-    implements o0.b.z<PushTransactionModel, PushTransactionModel> {
+    implements SingleTransformer<PushTransactionModel, PushTransactionModel> {
   /**
    * Keeps no state, so one shared raw-typed INSTANCE applies observeOnMainSingle for every caller.
    */
   public static final ResponseResultTransformer INSTANCE = new ResponseResultTransformer();
 
-  @Override public final o0.b.y<PushTransactionModel> a(o0.b.w<PushTransactionModel> it) {
+  @Override public final SingleSource<PushTransactionModel> a(Single<PushTransactionModel> it) {
     return AppExtensionsKt.observeOnMainSingle(it);
   }
 }

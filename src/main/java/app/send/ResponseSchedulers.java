@@ -1,16 +1,19 @@
 package app.send;
 
 import app.analytics.AppExtensionsKt;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
 
 /**
  * Stateless and shared through INSTANCE; it applies observeOnMainSingle to a String single.
  */
-public final class ResponseSchedulers<Upstream, Downstream> implements o0.b.z<String, String> {
+public final class ResponseSchedulers<Upstream, Downstream> implements SingleTransformer<String, String> {
 
     public static final ResponseSchedulers INSTANCE = new ResponseSchedulers();
 
     @Override
-    public final o0.b.y<String> a(o0.b.w<String> it) {
+    public final SingleSource<String> a(Single<String> it) {
         r0.s.c.j.e(it, "it");
         return AppExtensionsKt.observeOnMainSingle(it);
     }

@@ -5,29 +5,33 @@ import com.dordeza.android.presentation.screens.send.confirm.SendConfirmActivity
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * Provides the single binding that fills SendConfirmActivity.presenter with a
  * TransferConfirmPresenter.
  */
-public class SendConfirmProvider extends b.c.a.g<SendConfirmActivity> {
+public class SendConfirmProvider extends PresenterBinder<SendConfirmActivity> {
 
     @Override
-    public List<b.c.a.k.a<SendConfirmActivity>> a() {
-        List<b.c.a.k.a<SendConfirmActivity>> list = new ArrayList<>(1);
+    public List<PresenterField<SendConfirmActivity>> a() {
+        List<PresenterField<SendConfirmActivity>> list = new ArrayList<>(1);
         list.add(new SendConfirmBinding());
         return list;
     }
 
-    public class SendConfirmBinding extends b.c.a.k.a {
+    public class SendConfirmBinding extends PresenterField {
 
         public SendConfirmBinding() {
-            super("presenter", b.c.a.k.b_2.LOCAL, null, TransferConfirmPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, TransferConfirmPresenter.class);
         }
 
         @Override
         @SuppressWarnings("unchecked")
-        public void a(Object target, b.c.a.d value) {
+        public void a(Object target, MvpPresenter value) {
             SendConfirmActivity t = (SendConfirmActivity) target;
             TransferConfirmPresenter x = (TransferConfirmPresenter) value;
             // The field is written directly, so presenter must stay assignable from this package.
@@ -36,7 +40,7 @@ public class SendConfirmProvider extends b.c.a.g<SendConfirmActivity> {
 
         @Override
         @SuppressWarnings("unchecked")
-        public b.c.a.d b(Object target) {
+        public MvpPresenter b(Object target) {
             SendConfirmActivity t = (SendConfirmActivity) target;
             // The lookup under "confirm_data" runs once per argument, ten times in all. A null
             // result throws NullPointerException and a non-ConfirmData value throws

@@ -1,10 +1,12 @@
 package app.send;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Shows the error and hides loading, and unlike the other failure handlers it tracks no analytics
  * event.
  */
-public final class SendErrorHandler<T> implements o0.b.d0.d {
+public final class SendErrorHandler<T> implements Consumer {
     public final TransferConfirmPresenter presenter;
 
     @Override

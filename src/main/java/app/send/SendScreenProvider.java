@@ -1,9 +1,13 @@
 package app.send;
 
-public class SendScreenProvider extends b.c.a.j {
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+public class SendScreenProvider extends ViewStateProvider {
 
     @Override
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public MvpViewState<? extends MvpView> a() {
         // Each call returns a new TxViewBroadcaster, and nothing is cached.
         return new TxViewBroadcaster();
     }

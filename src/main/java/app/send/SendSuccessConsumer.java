@@ -5,12 +5,13 @@ import android.os.Bundle;
 import app.domain.usecase.WalletSyncManager;
 import app.analytics.AppExtensionsKt;
 import app.wallet.model3.BtcWallet;
+import io.reactivex.functions.Consumer;
 
 /**
  * Runs after a BtcWallet send with its hash: it requests a sync, updates the view, then tracks the
  * event.
  */
-public final class SendSuccessConsumer<T> implements o0.b.d0.d {
+public final class SendSuccessConsumer<T> implements Consumer {
     public final TransferConfirmPresenter presenter;
     public final BtcWallet request;
     public final Bundle bundle;

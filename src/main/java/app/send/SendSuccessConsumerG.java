@@ -5,12 +5,13 @@ import android.os.Bundle;
 import app.domain.usecase.WalletSyncManager;
 import app.analytics.AppExtensionsKt;
 import app.wallet.model3.BtcvWallet;
+import io.reactivex.functions.Consumer;
 
 /**
  * Runs after a BtcvWallet send with its hash: it requests a sync, updates the view, then tracks
  * the event.
  */
-public final class SendSuccessConsumerG<T> implements o0.b.d0.d {
+public final class SendSuccessConsumerG<T> implements Consumer {
     public final TransferConfirmPresenter presenter;
     public final BtcvWallet request;
     public final Bundle bundle;

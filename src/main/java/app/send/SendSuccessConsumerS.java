@@ -5,12 +5,13 @@ import android.os.Bundle;
 import app.domain.usecase.WalletSyncManager;
 import app.analytics.AppExtensionsKt;
 import app.wallet.model3.EthWallet;
+import io.reactivex.functions.Consumer;
 
 /**
  * Runs after an EthWallet send with its hash: it requests a sync, updates the view, then tracks
  * the event.
  */
-public final class SendSuccessConsumerS<T> implements o0.b.d0.d {
+public final class SendSuccessConsumerS<T> implements Consumer {
     public final TransferConfirmPresenter presenter;
     public final EthWallet request;
     public final Bundle bundle;

@@ -5,12 +5,13 @@ import android.os.Bundle;
 import app.domain.usecase.WalletSyncManager;
 import app.analytics.AppExtensionsKt;
 import app.wallet.model3.XdcWallet;
+import io.reactivex.functions.Consumer;
 
 /**
  * Runs after an XdcWallet send with its hash: it requests a sync, updates the view, then tracks
  * the event.
  */
-public final class SendSuccessConsumerX<T> implements o0.b.d0.d {
+public final class SendSuccessConsumerX<T> implements Consumer {
     public final TransferConfirmPresenter presenter;
     public final XdcWallet request;
     public final Bundle bundle;

@@ -1,14 +1,17 @@
 package app.send;
 
 import app.analytics.AppExtensionsKt;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
 
-public final class TextTransformer<Upstream, Downstream> implements o0.b.z<String, String> {
+public final class TextTransformer<Upstream, Downstream> implements SingleTransformer<String, String> {
   /**
    * Keeps no state, so one shared instance applies observeOnMainSingle to String streams.
    */
   public static final TextTransformer INSTANCE = new TextTransformer();
 
-  @Override public final o0.b.y<String> a(o0.b.w<String> it) {
+  @Override public final SingleSource<String> a(Single<String> it) {
     return AppExtensionsKt.observeOnMainSingle(it);
   }
 }

@@ -1,8 +1,9 @@
 package app.send;
 
 import android.os.Bundle;
+import io.reactivex.functions.Consumer;
 
-public final class TokenSendFailedHandler<T> implements o0.b.d0.d {
+public final class TokenSendFailedHandler<T> implements Consumer {
 
     public final TransferConfirmPresenter presenter;
     public final Bundle bundle;

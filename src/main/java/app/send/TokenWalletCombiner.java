@@ -1,6 +1,7 @@
 package app.send;
 
 import app.wallet.model2.Optional;
+import kotlin.Pair;
 
 public final class TokenWalletCombiner<T1, T2, R> implements o0.b.d0.c {
 
@@ -12,7 +13,7 @@ public final class TokenWalletCombiner<T1, T2, R> implements o0.b.d0.c {
         Optional wallet = (Optional) second;
         r0.s.c.j.e(token, "token");
         r0.s.c.j.e(wallet, "wallet");
-        // Both Optionals go into an r0.g unwrapped, so empty values pass through to later steps.
-        return new r0.g<>(token, wallet);
+        // Both Optionals go into an Pair unwrapped, so empty values pass through to later steps.
+        return new Pair<>(token, wallet);
     }
 }

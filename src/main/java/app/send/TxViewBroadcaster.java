@@ -15,6 +15,11 @@ import app.wallet.model3.XdcWallet;
 
 import java.math.BigDecimal;
 import java.util.Set;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.ViewCommands;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * Implements TxView by calling each method on every view in z and wrapping the call in an event
@@ -24,7 +29,7 @@ import java.util.Set;
  * empty no view is called and only the first call happens. A new TxView method needs this same
  * sequence and a matching event class.
  */
-public class TxViewBroadcaster extends b.c.a.l.a<TxView> implements TxView {
+public class TxViewBroadcaster extends MvpViewState<TxView> implements TxView {
 
     /**
      * Arguments reach each view in the order received; the event stores the same four values.
@@ -32,20 +37,20 @@ public class TxViewBroadcaster extends b.c.a.l.a<TxView> implements TxView {
     @Override
     public void showBtcvTxInfo(BtcvWallet tx, BigDecimal amount, String addressTo, BigDecimal totalSpent) {
         TxViewBroadcaster.BtcvTxInfoEvent event = new TxViewBroadcaster.BtcvTxInfoEvent(tx, amount, addressTo, totalSpent);
-        b.c.a.l.c<TxView> presenter = this.y;
+        ViewCommands<TxView> presenter = this.mViewCommands;
         // Runs before any view is called, and also when no views are attached.
-        presenter.a(event).a(presenter.a_6, event);
-        Set<TxView> listeners = this.z;
+        presenter.beforeApply(event);
+        Set<TxView> listeners = this.mViews;
         // Null and empty z both skip the loop and the closing call below.
         if(listeners != null && !listeners.isEmpty()) {
-            for(TxView target : this.z) {
+            for(TxView target : this.mViews) {
                 target.showBtcvTxInfo(tx, amount, addressTo, totalSpent);
             }
 
             // Reads y again for the closing call, which takes the same event and a_6 as the
             // opening call.
-            presenter = this.y;
-            presenter.a(event).b(presenter.a_6, event);
+            presenter = this.mViewCommands;
+            presenter.afterApply(event);
         }
     }
 
@@ -56,16 +61,16 @@ public class TxViewBroadcaster extends b.c.a.l.a<TxView> implements TxView {
     @Override
     public void showEthTokenTxInfo(EthToken tx, EthWallet parentTx, BigDecimal amount, String addressTo, BigDecimal totalSpent) {
         TxViewBroadcaster.EthTokenTxInfoEvent event = new TxViewBroadcaster.EthTokenTxInfoEvent(tx, parentTx, amount, addressTo, totalSpent);
-        b.c.a.l.c<TxView> presenter = this.y;
-        presenter.a(event).a(presenter.a_6, event);
-        Set<TxView> listeners = this.z;
+        ViewCommands<TxView> presenter = this.mViewCommands;
+        presenter.beforeApply(event);
+        Set<TxView> listeners = this.mViews;
         if(listeners != null && !listeners.isEmpty()) {
-            for(TxView target : this.z) {
+            for(TxView target : this.mViews) {
                 target.showEthTokenTxInfo(tx, parentTx, amount, addressTo, totalSpent);
             }
 
-            presenter = this.y;
-            presenter.a(event).b(presenter.a_6, event);
+            presenter = this.mViewCommands;
+            presenter.afterApply(event);
         }
     }
 
@@ -75,16 +80,16 @@ public class TxViewBroadcaster extends b.c.a.l.a<TxView> implements TxView {
     @Override
     public void showBnbTxInfo(BnbWallet tx, BigDecimal amount, String addressTo, String memo, BigDecimal totalSpent) {
         TxViewBroadcaster.BnbTxInfoEvent event = new TxViewBroadcaster.BnbTxInfoEvent(tx, amount, addressTo, memo, totalSpent);
-        b.c.a.l.c<TxView> presenter = this.y;
-        presenter.a(event).a(presenter.a_6, event);
-        Set<TxView> listeners = this.z;
+        ViewCommands<TxView> presenter = this.mViewCommands;
+        presenter.beforeApply(event);
+        Set<TxView> listeners = this.mViews;
         if(listeners != null && !listeners.isEmpty()) {
-            for(TxView target : this.z) {
+            for(TxView target : this.mViews) {
                 target.showBnbTxInfo(tx, amount, addressTo, memo, totalSpent);
             }
 
-            presenter = this.y;
-            presenter.a(event).b(presenter.a_6, event);
+            presenter = this.mViewCommands;
+            presenter.afterApply(event);
         }
     }
 
@@ -94,16 +99,16 @@ public class TxViewBroadcaster extends b.c.a.l.a<TxView> implements TxView {
     @Override
     public void showSendEosError() {
         TxViewBroadcaster.SendEosErrorEvent event = new TxViewBroadcaster.SendEosErrorEvent();
-        b.c.a.l.c<TxView> presenter = this.y;
-        presenter.a(event).a(presenter.a_6, event);
-        Set<TxView> listeners = this.z;
+        ViewCommands<TxView> presenter = this.mViewCommands;
+        presenter.beforeApply(event);
+        Set<TxView> listeners = this.mViews;
         if(listeners != null && !listeners.isEmpty()) {
-            for(TxView target : this.z) {
+            for(TxView target : this.mViews) {
                 target.showSendEosError();
             }
 
-            presenter = this.y;
-            presenter.a(event).b(presenter.a_6, event);
+            presenter = this.mViewCommands;
+            presenter.afterApply(event);
         }
     }
 
@@ -113,32 +118,32 @@ public class TxViewBroadcaster extends b.c.a.l.a<TxView> implements TxView {
     @Override
     public void showBchTxInfo(BchWallet tx, BigDecimal amount, String addressTo, BigDecimal totalSpent) {
         TxViewBroadcaster.BchTxInfoEvent event = new TxViewBroadcaster.BchTxInfoEvent(tx, amount, addressTo, totalSpent);
-        b.c.a.l.c<TxView> presenter = this.y;
-        presenter.a(event).a(presenter.a_6, event);
-        Set<TxView> listeners = this.z;
+        ViewCommands<TxView> presenter = this.mViewCommands;
+        presenter.beforeApply(event);
+        Set<TxView> listeners = this.mViews;
         if(listeners != null && !listeners.isEmpty()) {
-            for(TxView target : this.z) {
+            for(TxView target : this.mViews) {
                 target.showBchTxInfo(tx, amount, addressTo, totalSpent);
             }
 
-            presenter = this.y;
-            presenter.a(event).b(presenter.a_6, event);
+            presenter = this.mViewCommands;
+            presenter.afterApply(event);
         }
     }
 
     @Override
     public void showEthTxInfo(EthWallet tx, BigDecimal amount, String addressTo, BigDecimal totalSpent) {
         EthTxInfoEvent event = new EthTxInfoEvent(tx, amount, addressTo, totalSpent);
-        b.c.a.l.c<TxView> presenter = this.y;
-        presenter.a(event).a(presenter.a_6, event);
-        Set<TxView> listeners = this.z;
+        ViewCommands<TxView> presenter = this.mViewCommands;
+        presenter.beforeApply(event);
+        Set<TxView> listeners = this.mViews;
         if(listeners != null && !listeners.isEmpty()) {
-            for(TxView target : this.z) {
+            for(TxView target : this.mViews) {
                 target.showEthTxInfo(tx, amount, addressTo, totalSpent);
             }
 
-            presenter = this.y;
-            presenter.a(event).b(presenter.a_6, event);
+            presenter = this.mViewCommands;
+            presenter.afterApply(event);
         }
     }
 
@@ -149,16 +154,16 @@ public class TxViewBroadcaster extends b.c.a.l.a<TxView> implements TxView {
     @Override
     public void showLoading() {
         ShowLoadingEvent event = new ShowLoadingEvent();
-        b.c.a.l.c<TxView> presenter = this.y;
-        presenter.a(event).a(presenter.a_6, event);
-        Set<TxView> listeners = this.z;
+        ViewCommands<TxView> presenter = this.mViewCommands;
+        presenter.beforeApply(event);
+        Set<TxView> listeners = this.mViews;
         if(listeners != null && !listeners.isEmpty()) {
-            for(TxView target : this.z) {
+            for(TxView target : this.mViews) {
                 target.showLoading();
             }
 
-            presenter = this.y;
-            presenter.a(event).b(presenter.a_6, event);
+            presenter = this.mViewCommands;
+            presenter.afterApply(event);
         }
     }
 
@@ -169,32 +174,32 @@ public class TxViewBroadcaster extends b.c.a.l.a<TxView> implements TxView {
     @Override
     public void hideLoading() {
         HideLoadingEvent event = new HideLoadingEvent();
-        b.c.a.l.c<TxView> presenter = this.y;
-        presenter.a(event).a(presenter.a_6, event);
-        Set<TxView> listeners = this.z;
+        ViewCommands<TxView> presenter = this.mViewCommands;
+        presenter.beforeApply(event);
+        Set<TxView> listeners = this.mViews;
         if(listeners != null && !listeners.isEmpty()) {
-            for(TxView target : this.z) {
+            for(TxView target : this.mViews) {
                 target.hideLoading();
             }
 
-            presenter = this.y;
-            presenter.a(event).b(presenter.a_6, event);
+            presenter = this.mViewCommands;
+            presenter.afterApply(event);
         }
     }
 
     @Override
     public void showXdcTxInfo(XdcWallet tx, BigDecimal amount, String addressTo, BigDecimal totalSpent) {
         XdcTxInfoEvent event = new XdcTxInfoEvent(tx, amount, addressTo, totalSpent);
-        b.c.a.l.c<TxView> presenter = this.y;
-        presenter.a(event).a(presenter.a_6, event);
-        Set<TxView> listeners = this.z;
+        ViewCommands<TxView> presenter = this.mViewCommands;
+        presenter.beforeApply(event);
+        Set<TxView> listeners = this.mViews;
         if(listeners != null && !listeners.isEmpty()) {
-            for(TxView target : this.z) {
+            for(TxView target : this.mViews) {
                 target.showXdcTxInfo(tx, amount, addressTo, totalSpent);
             }
 
-            presenter = this.y;
-            presenter.a(event).b(presenter.a_6, event);
+            presenter = this.mViewCommands;
+            presenter.afterApply(event);
         }
     }
 
@@ -204,16 +209,16 @@ public class TxViewBroadcaster extends b.c.a.l.a<TxView> implements TxView {
     @Override
     public void showElbeVikTxInfo(ElbeVik tx, BigDecimal amount, String addressTo, String memo) {
         TxViewBroadcaster.ElbeVikTxInfoEvent event = new TxViewBroadcaster.ElbeVikTxInfoEvent(tx, amount, addressTo, memo);
-        b.c.a.l.c<TxView> presenter = this.y;
-        presenter.a(event).a(presenter.a_6, event);
-        Set<TxView> listeners = this.z;
+        ViewCommands<TxView> presenter = this.mViewCommands;
+        presenter.beforeApply(event);
+        Set<TxView> listeners = this.mViews;
         if(listeners != null && !listeners.isEmpty()) {
-            for(TxView target : this.z) {
+            for(TxView target : this.mViews) {
                 target.showElbeVikTxInfo(tx, amount, addressTo, memo);
             }
 
-            presenter = this.y;
-            presenter.a(event).b(presenter.a_6, event);
+            presenter = this.mViewCommands;
+            presenter.afterApply(event);
         }
     }
 
@@ -224,16 +229,16 @@ public class TxViewBroadcaster extends b.c.a.l.a<TxView> implements TxView {
     @Override
     public void showTonTxInfo(TonWallet tonTx, BigDecimal amount, String addressTo, String text, BigDecimal totalSpent) {
         TxViewBroadcaster.TonTxInfoEvent event = new TxViewBroadcaster.TonTxInfoEvent(tonTx, amount, addressTo, text, totalSpent);
-        b.c.a.l.c<TxView> presenter = this.y;
-        presenter.a(event).a(presenter.a_6, event);
-        Set<TxView> listeners = this.z;
+        ViewCommands<TxView> presenter = this.mViewCommands;
+        presenter.beforeApply(event);
+        Set<TxView> listeners = this.mViews;
         if(listeners != null && !listeners.isEmpty()) {
-            for(TxView target : this.z) {
+            for(TxView target : this.mViews) {
                 target.showTonTxInfo(tonTx, amount, addressTo, text, totalSpent);
             }
 
-            presenter = this.y;
-            presenter.a(event).b(presenter.a_6, event);
+            presenter = this.mViewCommands;
+            presenter.afterApply(event);
         }
     }
 
@@ -243,16 +248,16 @@ public class TxViewBroadcaster extends b.c.a.l.a<TxView> implements TxView {
     @Override
     public void showError() {
         ErrorEvent event = new ErrorEvent();
-        b.c.a.l.c<TxView> presenter = this.y;
-        presenter.a(event).a(presenter.a_6, event);
-        Set<TxView> listeners = this.z;
+        ViewCommands<TxView> presenter = this.mViewCommands;
+        presenter.beforeApply(event);
+        Set<TxView> listeners = this.mViews;
         if(listeners != null && !listeners.isEmpty()) {
-            for(TxView target : this.z) {
+            for(TxView target : this.mViews) {
                 target.showError();
             }
 
-            presenter = this.y;
-            presenter.a(event).b(presenter.a_6, event);
+            presenter = this.mViewCommands;
+            presenter.afterApply(event);
         }
     }
 
@@ -262,48 +267,48 @@ public class TxViewBroadcaster extends b.c.a.l.a<TxView> implements TxView {
     @Override
     public void showEosTxInfo(EosWallet tx, BigDecimal amount, String addressTo, String memo) {
         EosTxInfoEvent event = new EosTxInfoEvent(tx, amount, addressTo, memo);
-        b.c.a.l.c<TxView> presenter = this.y;
-        presenter.a(event).a(presenter.a_6, event);
-        Set<TxView> listeners = this.z;
+        ViewCommands<TxView> presenter = this.mViewCommands;
+        presenter.beforeApply(event);
+        Set<TxView> listeners = this.mViews;
         if(listeners != null && !listeners.isEmpty()) {
-            for(TxView target : this.z) {
+            for(TxView target : this.mViews) {
                 target.showEosTxInfo(tx, amount, addressTo, memo);
             }
 
-            presenter = this.y;
-            presenter.a(event).b(presenter.a_6, event);
+            presenter = this.mViewCommands;
+            presenter.afterApply(event);
         }
     }
 
     @Override
     public void showDogeTxInfo(DogeWallet tx, BigDecimal amount, String addressTo, BigDecimal totalSpent) {
         DogeTxInfoEvent event = new DogeTxInfoEvent(tx, amount, addressTo, totalSpent);
-        b.c.a.l.c<TxView> presenter = this.y;
-        presenter.a(event).a(presenter.a_6, event);
-        Set<TxView> listeners = this.z;
+        ViewCommands<TxView> presenter = this.mViewCommands;
+        presenter.beforeApply(event);
+        Set<TxView> listeners = this.mViews;
         if(listeners != null && !listeners.isEmpty()) {
-            for(TxView target : this.z) {
+            for(TxView target : this.mViews) {
                 target.showDogeTxInfo(tx, amount, addressTo, totalSpent);
             }
 
-            presenter = this.y;
-            presenter.a(event).b(presenter.a_6, event);
+            presenter = this.mViewCommands;
+            presenter.afterApply(event);
         }
     }
 
     @Override
     public void showBtcTxInfo(BtcWallet tx, BigDecimal amount, String addressTo, BigDecimal totalSpent) {
         BtcTxInfoEvent event = new BtcTxInfoEvent(tx, amount, addressTo, totalSpent);
-        b.c.a.l.c<TxView> presenter = this.y;
-        presenter.a(event).a(presenter.a_6, event);
-        Set<TxView> listeners = this.z;
+        ViewCommands<TxView> presenter = this.mViewCommands;
+        presenter.beforeApply(event);
+        Set<TxView> listeners = this.mViews;
         if(listeners != null && !listeners.isEmpty()) {
-            for(TxView target : this.z) {
+            for(TxView target : this.mViews) {
                 target.showBtcTxInfo(tx, amount, addressTo, totalSpent);
             }
 
-            presenter = this.y;
-            presenter.a(event).b(presenter.a_6, event);
+            presenter = this.mViewCommands;
+            presenter.afterApply(event);
         }
     }
 
@@ -314,16 +319,16 @@ public class TxViewBroadcaster extends b.c.a.l.a<TxView> implements TxView {
     @Override
     public void showSuccessView(Coin tx, BigDecimal amount, String tokenName, String addressTo, String txHash) {
         SuccessViewEvent event = new SuccessViewEvent(tx, amount, tokenName, addressTo, txHash);
-        b.c.a.l.c<TxView> presenter = this.y;
-        presenter.a(event).a(presenter.a_6, event);
-        Set<TxView> listeners = this.z;
+        ViewCommands<TxView> presenter = this.mViewCommands;
+        presenter.beforeApply(event);
+        Set<TxView> listeners = this.mViews;
         if(listeners != null && !listeners.isEmpty()) {
-            for(TxView target : this.z) {
+            for(TxView target : this.mViews) {
                 target.showSuccessView(tx, amount, tokenName, addressTo, txHash);
             }
 
-            presenter = this.y;
-            presenter.a(event).b(presenter.a_6, event);
+            presenter = this.mViewCommands;
+            presenter.afterApply(event);
         }
     }
 
@@ -331,7 +336,7 @@ public class TxViewBroadcaster extends b.c.a.l.a<TxView> implements TxView {
      * Holds the arguments of one showXdcTxInfo call so that a(target) can repeat it on a view. As
      * an inner class, each instance also keeps a reference to the enclosing broadcaster.
      */
-    public class XdcTxInfoEvent extends b.c.a.l.b_2 {
+    public class XdcTxInfoEvent extends ViewCommand {
         public final XdcWallet tx;
         public final BigDecimal amount;
         public final String addressTo;
@@ -339,8 +344,8 @@ public class TxViewBroadcaster extends b.c.a.l.a<TxView> implements TxView {
 
         public XdcTxInfoEvent(XdcWallet tx, BigDecimal amount, String addressTo, BigDecimal totalSpent) {
             // The name string must match the TxView method replayed in a(target); every event
-            // passes b.c.a.l.d.c.class here.
-            super("showXdcTxInfo", b.c.a.l.d.c.class);
+            // passes OneExecutionStateStrategy.class here.
+            super("showXdcTxInfo", OneExecutionStateStrategy.class);
             this.tx = tx;
             this.amount = amount;
             this.addressTo = addressTo;
@@ -351,7 +356,7 @@ public class TxViewBroadcaster extends b.c.a.l.a<TxView> implements TxView {
          * Casts target to TxView; a target of any other type throws ClassCastException.
          */
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((TxView)target).showXdcTxInfo(tx, amount, addressTo, totalSpent);
         }
     }
@@ -359,14 +364,14 @@ public class TxViewBroadcaster extends b.c.a.l.a<TxView> implements TxView {
     /**
      * Holds the arguments of one showBtcvTxInfo call for replay.
      */
-    public class BtcvTxInfoEvent extends b.c.a.l.b_2 {
+    public class BtcvTxInfoEvent extends ViewCommand {
         public final BtcvWallet tx;
         public final BigDecimal amount;
         public final String addressTo;
         public final BigDecimal totalSpent;
 
         public BtcvTxInfoEvent(BtcvWallet tx, BigDecimal amount, String addressTo, BigDecimal totalSpent) {
-            super("showBtcvTxInfo", b.c.a.l.d.c.class);
+            super("showBtcvTxInfo", OneExecutionStateStrategy.class);
             this.tx = tx;
             this.amount = amount;
             this.addressTo = addressTo;
@@ -374,7 +379,7 @@ public class TxViewBroadcaster extends b.c.a.l.a<TxView> implements TxView {
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((TxView)target).showBtcvTxInfo(tx, amount, addressTo, totalSpent);
         }
     }
@@ -382,7 +387,7 @@ public class TxViewBroadcaster extends b.c.a.l.a<TxView> implements TxView {
     /**
      * Holds the token, its parent EthWallet and the amounts of one showEthTokenTxInfo call.
      */
-    public class EthTokenTxInfoEvent extends b.c.a.l.b_2 {
+    public class EthTokenTxInfoEvent extends ViewCommand {
         public final EthToken tx;
         public final EthWallet parentTx;
         public final BigDecimal amount;
@@ -390,7 +395,7 @@ public class TxViewBroadcaster extends b.c.a.l.a<TxView> implements TxView {
         public final BigDecimal totalSpent;
 
         public EthTokenTxInfoEvent(EthToken tx, EthWallet parentTx, BigDecimal amount, String addressTo, BigDecimal totalSpent) {
-            super("showEthTokenTxInfo", b.c.a.l.d.c.class);
+            super("showEthTokenTxInfo", OneExecutionStateStrategy.class);
             this.tx = tx;
             this.parentTx = parentTx;
             this.amount = amount;
@@ -399,7 +404,7 @@ public class TxViewBroadcaster extends b.c.a.l.a<TxView> implements TxView {
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((TxView)target).showEthTokenTxInfo(tx, parentTx, amount, addressTo, totalSpent);
         }
     }
@@ -407,14 +412,14 @@ public class TxViewBroadcaster extends b.c.a.l.a<TxView> implements TxView {
     /**
      * Holds the arguments of one showDogeTxInfo call for replay.
      */
-    public class DogeTxInfoEvent extends b.c.a.l.b_2 {
+    public class DogeTxInfoEvent extends ViewCommand {
         public final DogeWallet tx;
         public final BigDecimal amount;
         public final String addressTo;
         public final BigDecimal totalSpent;
 
         public DogeTxInfoEvent(DogeWallet tx, BigDecimal amount, String addressTo, BigDecimal totalSpent) {
-            super("showDogeTxInfo", b.c.a.l.d.c.class);
+            super("showDogeTxInfo", OneExecutionStateStrategy.class);
             this.tx = tx;
             this.amount = amount;
             this.addressTo = addressTo;
@@ -422,7 +427,7 @@ public class TxViewBroadcaster extends b.c.a.l.a<TxView> implements TxView {
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((TxView)target).showDogeTxInfo(tx, amount, addressTo, totalSpent);
         }
     }
@@ -430,14 +435,14 @@ public class TxViewBroadcaster extends b.c.a.l.a<TxView> implements TxView {
     /**
      * Holds a memo rather than a totalSpent, matching showEosTxInfo.
      */
-    public class EosTxInfoEvent extends b.c.a.l.b_2 {
+    public class EosTxInfoEvent extends ViewCommand {
         public final EosWallet tx;
         public final BigDecimal amount;
         public final String addressTo;
         public final String memo;
 
         public EosTxInfoEvent(EosWallet tx, BigDecimal amount, String addressTo, String memo) {
-            super("showEosTxInfo", b.c.a.l.d.c.class);
+            super("showEosTxInfo", OneExecutionStateStrategy.class);
             this.tx = tx;
             this.amount = amount;
             this.addressTo = addressTo;
@@ -445,7 +450,7 @@ public class TxViewBroadcaster extends b.c.a.l.a<TxView> implements TxView {
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((TxView)target).showEosTxInfo(tx, amount, addressTo, memo);
         }
     }
@@ -453,13 +458,13 @@ public class TxViewBroadcaster extends b.c.a.l.a<TxView> implements TxView {
     /**
      * Carries no data; replaying it calls showError.
      */
-    public class ErrorEvent extends b.c.a.l.b_2 {
+    public class ErrorEvent extends ViewCommand {
         public ErrorEvent() {
-            super("showError", b.c.a.l.d.c.class);
+            super("showError", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((TxView)target).showError();
         }
     }
@@ -467,14 +472,14 @@ public class TxViewBroadcaster extends b.c.a.l.a<TxView> implements TxView {
     /**
      * Holds the arguments of one showBtcTxInfo call for replay.
      */
-    public class BtcTxInfoEvent extends b.c.a.l.b_2 {
+    public class BtcTxInfoEvent extends ViewCommand {
         public final BtcWallet tx;
         public final BigDecimal amount;
         public final String addressTo;
         public final BigDecimal totalSpent;
 
         public BtcTxInfoEvent(BtcWallet tx, BigDecimal amount, String addressTo, BigDecimal totalSpent) {
-            super("showBtcTxInfo", b.c.a.l.d.c.class);
+            super("showBtcTxInfo", OneExecutionStateStrategy.class);
             this.tx = tx;
             this.amount = amount;
             this.addressTo = addressTo;
@@ -482,7 +487,7 @@ public class TxViewBroadcaster extends b.c.a.l.a<TxView> implements TxView {
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((TxView)target).showBtcTxInfo(tx, amount, addressTo, totalSpent);
         }
     }
@@ -490,7 +495,7 @@ public class TxViewBroadcaster extends b.c.a.l.a<TxView> implements TxView {
     /**
      * Holds the values of one showSuccessView call, including the transaction hash.
      */
-    public class SuccessViewEvent extends b.c.a.l.b_2 {
+    public class SuccessViewEvent extends ViewCommand {
         public final Coin tx;
         public final BigDecimal amount;
         public final String tokenName;
@@ -498,7 +503,7 @@ public class TxViewBroadcaster extends b.c.a.l.a<TxView> implements TxView {
         public final String txHash;
 
         public SuccessViewEvent(Coin tx, BigDecimal amount, String tokenName, String addressTo, String txHash) {
-            super("showSuccessView", b.c.a.l.d.c.class);
+            super("showSuccessView", OneExecutionStateStrategy.class);
             this.tx = tx;
             this.amount = amount;
             this.tokenName = tokenName;
@@ -507,7 +512,7 @@ public class TxViewBroadcaster extends b.c.a.l.a<TxView> implements TxView {
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((TxView)target).showSuccessView(tx, amount, tokenName, addressTo, txHash);
         }
     }
@@ -515,13 +520,13 @@ public class TxViewBroadcaster extends b.c.a.l.a<TxView> implements TxView {
     /**
      * Carries no data; replaying it calls showLoading.
      */
-    public class ShowLoadingEvent extends b.c.a.l.b_2 {
+    public class ShowLoadingEvent extends ViewCommand {
         public ShowLoadingEvent() {
-            super("showLoading", b.c.a.l.d.c.class);
+            super("showLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((TxView)target).showLoading();
         }
     }
@@ -529,13 +534,13 @@ public class TxViewBroadcaster extends b.c.a.l.a<TxView> implements TxView {
     /**
      * Carries no data; replaying it calls showSendEosError.
      */
-    public class SendEosErrorEvent extends b.c.a.l.b_2 {
+    public class SendEosErrorEvent extends ViewCommand {
         public SendEosErrorEvent() {
-            super("showSendEosError", b.c.a.l.d.c.class);
+            super("showSendEosError", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((TxView)target).showSendEosError();
         }
     }
@@ -543,7 +548,7 @@ public class TxViewBroadcaster extends b.c.a.l.a<TxView> implements TxView {
     /**
      * Field order follows showBnbTxInfo, with memo before totalSpent.
      */
-    public class BnbTxInfoEvent extends b.c.a.l.b_2 {
+    public class BnbTxInfoEvent extends ViewCommand {
         public final BnbWallet tx;
         public final BigDecimal amount;
         public final String addressTo;
@@ -551,7 +556,7 @@ public class TxViewBroadcaster extends b.c.a.l.a<TxView> implements TxView {
         public final BigDecimal totalSpent;
 
         public BnbTxInfoEvent(BnbWallet tx, BigDecimal amount, String addressTo, String memo, BigDecimal totalSpent) {
-            super("showBnbTxInfo", b.c.a.l.d.c.class);
+            super("showBnbTxInfo", OneExecutionStateStrategy.class);
             this.tx = tx;
             this.amount = amount;
             this.addressTo = addressTo;
@@ -560,7 +565,7 @@ public class TxViewBroadcaster extends b.c.a.l.a<TxView> implements TxView {
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((TxView)target).showBnbTxInfo(tx, amount, addressTo, memo, totalSpent);
         }
     }
@@ -568,14 +573,14 @@ public class TxViewBroadcaster extends b.c.a.l.a<TxView> implements TxView {
     /**
      * Holds a memo and no totalSpent, matching showElbeVikTxInfo.
      */
-    public class ElbeVikTxInfoEvent extends b.c.a.l.b_2 {
+    public class ElbeVikTxInfoEvent extends ViewCommand {
         public final ElbeVik tx;
         public final BigDecimal amount;
         public final String addressTo;
         public final String memo;
 
         public ElbeVikTxInfoEvent(ElbeVik tx, BigDecimal amount, String addressTo, String memo) {
-            super("showElbeVikTxInfo", b.c.a.l.d.c.class);
+            super("showElbeVikTxInfo", OneExecutionStateStrategy.class);
             this.tx = tx;
             this.amount = amount;
             this.addressTo = addressTo;
@@ -583,7 +588,7 @@ public class TxViewBroadcaster extends b.c.a.l.a<TxView> implements TxView {
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((TxView)target).showElbeVikTxInfo(tx, amount, addressTo, memo);
         }
     }
@@ -591,14 +596,14 @@ public class TxViewBroadcaster extends b.c.a.l.a<TxView> implements TxView {
     /**
      * Holds the arguments of one showEthTxInfo call for replay.
      */
-    public class EthTxInfoEvent extends b.c.a.l.b_2 {
+    public class EthTxInfoEvent extends ViewCommand {
         public final EthWallet tx;
         public final BigDecimal amount;
         public final String addressTo;
         public final BigDecimal totalSpent;
 
         public EthTxInfoEvent(EthWallet tx, BigDecimal amount, String addressTo, BigDecimal totalSpent) {
-            super("showEthTxInfo", b.c.a.l.d.c.class);
+            super("showEthTxInfo", OneExecutionStateStrategy.class);
             this.tx = tx;
             this.amount = amount;
             this.addressTo = addressTo;
@@ -606,7 +611,7 @@ public class TxViewBroadcaster extends b.c.a.l.a<TxView> implements TxView {
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((TxView)target).showEthTxInfo(tx, amount, addressTo, totalSpent);
         }
     }
@@ -614,14 +619,14 @@ public class TxViewBroadcaster extends b.c.a.l.a<TxView> implements TxView {
     /**
      * Holds the arguments of one showBchTxInfo call for replay.
      */
-    public class BchTxInfoEvent extends b.c.a.l.b_2 {
+    public class BchTxInfoEvent extends ViewCommand {
         public final BchWallet tx;
         public final BigDecimal amount;
         public final String addressTo;
         public final BigDecimal totalSpent;
 
         public BchTxInfoEvent(BchWallet tx, BigDecimal amount, String addressTo, BigDecimal totalSpent) {
-            super("showBchTxInfo", b.c.a.l.d.c.class);
+            super("showBchTxInfo", OneExecutionStateStrategy.class);
             this.tx = tx;
             this.amount = amount;
             this.addressTo = addressTo;
@@ -629,7 +634,7 @@ public class TxViewBroadcaster extends b.c.a.l.a<TxView> implements TxView {
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((TxView)target).showBchTxInfo(tx, amount, addressTo, totalSpent);
         }
     }
@@ -637,13 +642,13 @@ public class TxViewBroadcaster extends b.c.a.l.a<TxView> implements TxView {
     /**
      * Carries no data; replaying it calls hideLoading.
      */
-    public class HideLoadingEvent extends b.c.a.l.b_2 {
+    public class HideLoadingEvent extends ViewCommand {
         public HideLoadingEvent() {
-            super("hideLoading", b.c.a.l.d.c.class);
+            super("hideLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((TxView)target).hideLoading();
         }
     }
@@ -651,7 +656,7 @@ public class TxViewBroadcaster extends b.c.a.l.a<TxView> implements TxView {
     /**
      * The field named memo holds the text argument of showTonTxInfo.
      */
-    public class TonTxInfoEvent extends b.c.a.l.b_2 {
+    public class TonTxInfoEvent extends ViewCommand {
         public final TonWallet tx;
         public final BigDecimal amount;
         public final String addressTo;
@@ -659,7 +664,7 @@ public class TxViewBroadcaster extends b.c.a.l.a<TxView> implements TxView {
         public final BigDecimal totalSpent;
 
         public TonTxInfoEvent(TonWallet tx, BigDecimal amount, String addressTo, String memo, BigDecimal totalSpent) {
-            super("showTonTxInfo", b.c.a.l.d.c.class);
+            super("showTonTxInfo", OneExecutionStateStrategy.class);
             this.tx = tx;
             this.amount = amount;
             this.addressTo = addressTo;
@@ -668,7 +673,7 @@ public class TxViewBroadcaster extends b.c.a.l.a<TxView> implements TxView {
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((TxView)target).showTonTxInfo(tx, amount, addressTo, memo, totalSpent);
         }
     }

@@ -1,8 +1,9 @@
 package app.send;
 
 import app.eos.model2.PushTransactionModel;
+import io.reactivex.functions.Function;
 
-public final class WalletResponseMapper<T, R> implements o0.b.d0.j {
+public final class WalletResponseMapper<T, R> implements Function {
   public final TransferConfirmPresenter presenter;
 
   public WalletResponseMapper(TransferConfirmPresenter presenter) {

@@ -2,7 +2,7 @@ package app.transfer;
 
 import app.wallet.model2.Asset;
 
-import o0.b.w;
+import io.reactivex.Single;
 
 import r0.s.c.j;
 
@@ -12,19 +12,19 @@ import r0.s.c.j;
  */
 public final class AssetExplorerLinks {
 
-    public final w<String> fetchExplorerName(Asset asset) {
+    public final Single<String> fetchExplorerName(Asset asset) {
         j.e(asset, "asset");
         AssetExplorerNameCallable callable = new AssetExplorerNameCallable(asset);
-        w<String> single = new o0.b.e0.e.f.i<>(callable);
+        Single<String> single = new o0.b.e0.e.f.i<>(callable);
         j.d(single, "Single.fromCallable {\n  …\"\n            }\n        }");
         return single;
     }
 
-    public final w<String> fetchTransactionUrl(Asset asset, String hash) {
+    public final Single<String> fetchTransactionUrl(Asset asset, String hash) {
         j.e(asset, "asset");
         j.e(hash, "hash");
         AssetTransactionUrlCallable callable = new AssetTransactionUrlCallable(asset, hash);
-        w<String> single = new o0.b.e0.e.f.i<>(callable);
+        Single<String> single = new o0.b.e0.e.f.i<>(callable);
         j.d(single, "Single.fromCallable {\n  …\"\n            }\n        }");
         return single;
     }

@@ -27,14 +27,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedList;
 
-import o0.b.q;
-import o0.b.r;
+import io.reactivex.MaybeEmitter;
+import io.reactivex.MaybeOnSubscribe;
 
 /**
  * Builds a signed Bitcoin transaction from the wallet's unspent outputs and hands the
  * field-by-field result to the emitter.
  */
-public final class BtcTransactionSource<T> implements r<BtcSendRequest> {
+public final class BtcTransactionSource<T> implements MaybeOnSubscribe<BtcSendRequest> {
     public final BtcTransferUseCase wallet;
     public final BtcTransferState state;
     public final BtcWallet request;
@@ -44,7 +44,7 @@ public final class BtcTransactionSource<T> implements r<BtcSendRequest> {
      * throws out of this method before anything is emitted.
      */
     @Override
-    public final void a(q<BtcSendRequest> emitter) {
+    public final void a(MaybeEmitter<BtcSendRequest> emitter) {
         ArrayList<UnspentOutput> selectedOutputs = new ArrayList<>();
         // Needed total is the amount plus the fee plus a 1000 satoshi reserve. For 50000 + 2000
         // this is 53000, so outputs of 30000 and 25000 (55000) stop the loop.

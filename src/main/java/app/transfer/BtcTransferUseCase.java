@@ -8,7 +8,7 @@ import app.wallet.btc.repository.WalletService;
 import app.wallet.model3.BtcWallet;
 import app.wallet.tx.model.BtcSendRequest;
 
-import o0.b.p;
+import io.reactivex.Maybe;
 
 /**
  * Builds a BTC transfer request whose work is deferred to TransferOnSubscribe; the two gateways
@@ -23,7 +23,7 @@ public final class BtcTransferUseCase {
         this.bitcoinGateway = bitcoinGateway;
     }
 
-    public final p<BtcSendRequest> transferBtc(BigDecimal feeTxInBTC, BigDecimal valueTxInBTC, String destAddress, BtcWallet btcWallet) {
+    public final Maybe<BtcSendRequest> transferBtc(BigDecimal feeTxInBTC, BigDecimal valueTxInBTC, String destAddress, BtcWallet btcWallet) {
         TransactionInfoBtc txInfo = new TransactionInfoBtc();
         // The destination address is carried in the note field; there is no separate address field
         // set here.

@@ -8,19 +8,21 @@ import com.dordeza.android.R;
 import java.util.List;
 
 import r0.s.c.j;
+import io.reactivex.Completable;
+import io.reactivex.functions.Function;
 
 /**
  * Last step of seed wallet creation. It goes on only when no credentials are stored, then sets up
  * the profile, the credential and the default wallets.
  */
-public final class CreateSeedWalletsMapper<T, R> implements o0.b.d0.j {
+public final class CreateSeedWalletsMapper<T, R> implements Function {
     public final ProfileCheckMapper source;
 
     public CreateSeedWalletsMapper(ProfileCheckMapper profileCheckMapper) {
         this.source = profileCheckMapper;
     }
 
-    @Override // o0.b.d0.j
+    @Override // Function
     public Object apply(Object obj) {
         try {
             List credentials = (List) obj;
@@ -33,7 +35,7 @@ public final class CreateSeedWalletsMapper<T, R> implements o0.b.d0.j {
             WalletGateways gateways = this.source.parent.dependencies;
             // The credential stores the seed alongside the hash from getHashFromSeed, and the BTC
             // wallet uses the P2PKH address type.
-            o0.b.b_2 completable = gateways.profileGateway.addProfile("default@acmeapp.example", "111111")
+            Completable completable = gateways.profileGateway.addProfile("default@acmeapp.example", "111111")
                     .c(new o0.b.e0.e.a.g(new EmailCredentialRunnable(this)))
                     .c(gateways.credentialGateway.saveCredential(new WalletCredential("default@acmeapp.example", this.source.seed, r0.n.g.q(this.source.parent.wallets, " ", null, null, 0, null, null, 62), AppExtensionsKt.getHashFromSeed(this.source.seed))))
                     .c(new o0.b.e0.e.a.i<>(gateways.createBtcWalletUseCase.createWallet(BtcWallet.AddressType.P2PKH, 0, 0, false)))

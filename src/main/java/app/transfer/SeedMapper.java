@@ -3,12 +3,14 @@ package app.transfer;
 import java.util.List;
 
 import r0.s.c.j;
+import io.reactivex.Completable;
+import io.reactivex.functions.Function;
 
 /**
  * Entry step. It takes the derived seed bytes and hands them, together with the wallets list, to
  * ProfileCheckMapper.
  */
-public final class SeedMapper<T, R> implements o0.b.d0.j {
+public final class SeedMapper<T, R> implements Function {
     public final WalletGateways dependencies;
     public final List wallets;
 
@@ -17,11 +19,11 @@ public final class SeedMapper<T, R> implements o0.b.d0.j {
         this.wallets = list;
     }
 
-    @Override // o0.b.d0.j
+    @Override // Function
     public Object apply(Object obj) {
         byte[] seed = (byte[]) obj;
         j.e(seed, "seed");
-        o0.b.b_2 profileCheck = this.dependencies.profileGateway.observeProfiles().n().h(new ProfileCheckMapper<>(this, seed));
+        Completable profileCheck = this.dependencies.profileGateway.observeProfiles().n().h(new ProfileCheckMapper<>(this, seed));
         return profileCheck.c(new o0.b.e0.e.a.g(new BackupNeededRunnable(this)));
     }
 }

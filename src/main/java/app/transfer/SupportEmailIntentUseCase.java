@@ -8,9 +8,10 @@ import android.os.Build;
 import app.credential.UserIdSource;
 import com.dordeza.android.R;
 
-import o0.b.w;
+import io.reactivex.Single;
 
 import r0.s.c.j;
+import io.reactivex.functions.Function;
 
 public final class SupportEmailIntentUseCase {
     public final Context context;
@@ -23,12 +24,12 @@ public final class SupportEmailIntentUseCase {
         this.context = context;
     }
 
-    public final w<Intent> createSupportEmail(String issue) {
+    public final Single<Intent> createSupportEmail(String issue) {
         j.e(issue, "issue");
         // The intent is only built once a user id is emitted, since the id goes into the body
         // text.
-        w<Intent> single = this.getUserIdUseCase.observeUserId().j(new o0.b.d0.j() {
-            @Override // o0.b.d0.j
+        Single<Intent> single = this.getUserIdUseCase.observeUserId().j(new Function() {
+            @Override // Function
             public Object apply(Object o) {
                 String userId = (String) o;
                 j.e(userId, "userId");

@@ -1,9 +1,13 @@
 package app.brilenor.amount;
 
-public class AmountModule extends b.c.a.j {
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+public class AmountModule extends ViewStateProvider {
 
     @Override
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public MvpViewState<? extends MvpView> a() {
         // Returns a new FeePresenter on every call.
         return new FeePresenter();
     }

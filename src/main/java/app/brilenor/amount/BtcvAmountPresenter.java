@@ -31,6 +31,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import com.arellomobile.mvp.MvpView;
 
 /**
  * Keeps the crypto and fiat amounts linked through wallet.fiatPrice, and tracks the fee for the
@@ -81,7 +82,7 @@ public final class BtcvAmountPresenter extends BasePresenter {
      * was already selected.
      */
     @Override
-    public void a(b.c.a.f attachedView) {
+    public void a(MvpView attachedView) {
         super.a((FeeView) attachedView);
         ((FeeView) view).showAddressHint(this.wallet.shortName);
         VaultFetcher addressUseCase = getWalletUseCase;

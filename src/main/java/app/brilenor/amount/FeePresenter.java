@@ -7,126 +7,132 @@ import java.math.BigDecimal;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.ViewCommands;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 // Records each view call as a command and replays it to every attached view.
-public  class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
+public  class FeePresenter extends MvpViewState<FeeView> implements FeeView {
     /**
      * Command for showAddress. Every command class below has the same shape. The constructor
      * stores the arguments and passes the FeeView method's name and a class to the base. Then
      * a(view) calls that same method on the view with the stored values.
      */
-    public  class ShowAddress extends b.c.a.l.b_2 {
+    public  class ShowAddress extends ViewCommand {
         public final String address;
 
         public ShowAddress(String address) {
             // Keep this string equal to the FeeView method that a(view) calls. Renaming one
             // without the other leaves the two out of step.
-            super("showAddress", b.c.a.l.d.b_2.class);
+            super("showAddress", AddToEndStrategy.class);
             this.address = address;
         }
 
         /**
-         * The view handed in is cast to FeeView, so any other b.c.a.f implementation throws
+         * The view handed in is cast to FeeView, so any other MvpView implementation throws
          * ClassCastException here.
          */
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((FeeView) view).showAddress(this.address);
         }
     }
 
-    public  class ShowAddressHint extends b.c.a.l.b_2 {
+    public  class ShowAddressHint extends ViewCommand {
         public final String hint;
 
         /**
          * The hint is stored as given, and a null hint reaches the view unchanged.
          */
         public ShowAddressHint(String hint) {
-            super("showAddressHint", b.c.a.l.d.b_2.class);
+            super("showAddressHint", AddToEndStrategy.class);
             this.hint = hint;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((FeeView) view).showAddressHint(this.hint);
         }
     }
 
-    public  class ShowClearAddressButton extends b.c.a.l.b_2 {
+    public  class ShowClearAddressButton extends ViewCommand {
         public final boolean visible;
 
         public ShowClearAddressButton(boolean visible) {
-            super("showClearAddressButton", b.c.a.l.d.b_2.class);
+            super("showClearAddressButton", AddToEndStrategy.class);
             this.visible = visible;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((FeeView) view).showClearAddressButton(this.visible);
         }
     }
 
-    public  class ShowClipboardMessage extends b.c.a.l.b_2 {
+    public  class ShowClipboardMessage extends ViewCommand {
         public ShowClipboardMessage() {
-            super("showClipboardMessage", b.c.a.l.d.b_2.class);
+            super("showClipboardMessage", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((FeeView) view).showClipboardMessage();
         }
     }
 
-    public  class HideClipboardMessage extends b.c.a.l.b_2 {
+    public  class HideClipboardMessage extends ViewCommand {
         public HideClipboardMessage() {
-            super("hideClipboardMessage", b.c.a.l.d.b_2.class);
+            super("hideClipboardMessage", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((FeeView) view).hideClipboardMessage();
         }
     }
 
-    public  class ShowCurrencyNames extends b.c.a.l.b_2 {
+    public  class ShowCurrencyNames extends ViewCommand {
         public final String currencyFrom;
         public final String currencyTo;
 
         public ShowCurrencyNames(String currencyFrom, String currencyTo) {
-            super("showCurrencyNames", b.c.a.l.d.b_2.class);
+            super("showCurrencyNames", AddToEndStrategy.class);
             this.currencyFrom = currencyFrom;
             this.currencyTo = currencyTo;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((FeeView) view).showCurrencyNames(this.currencyFrom, this.currencyTo);
         }
     }
 
-    public  class ShowLoadingFee extends b.c.a.l.b_2 {
+    public  class ShowLoadingFee extends ViewCommand {
         public ShowLoadingFee() {
-            super("showLoadingFee", b.c.a.l.d.b_2.class);
+            super("showLoadingFee", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((FeeView) view).showLoadingFee();
         }
     }
 
-    public  class ShowErrorFee extends b.c.a.l.b_2 {
+    public  class ShowErrorFee extends ViewCommand {
         public ShowErrorFee() {
-            super("showErrorFee", b.c.a.l.d.b_2.class);
+            super("showErrorFee", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((FeeView) view).showErrorFee();
         }
     }
 
-    public  class ShowFee extends b.c.a.l.b_2 {
+    public  class ShowFee extends ViewCommand {
         /**
          * The fields are declared as fee, inclusive, total, but the constructor takes fee, total,
          * inclusive. Callers must follow the constructor order, as showFee does.
@@ -139,19 +145,19 @@ public  class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
          * fee and total are both BigDecimal, so passing them swapped still compiles.
          */
         public ShowFee(BigDecimal fee, BigDecimal total, boolean inclusive) {
-            super("showFee", b.c.a.l.d.b_2.class);
+            super("showFee", AddToEndStrategy.class);
             this.fee = fee;
             this.total = total;
             this.inclusive = inclusive;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((FeeView) view).showFee(this.fee, this.total, this.inclusive);
         }
     }
 
-    public  class InitFee extends b.c.a.l.b_2 {
+    public  class InitFee extends ViewCommand {
         /**
          * This holds the caller's list reference, not a copy. Changes made to that list after the
          * call are visible to a(view) whenever it runs.
@@ -159,33 +165,33 @@ public  class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
         public final List<BtcvFee> fees;
 
         public InitFee(List<BtcvFee> fees) {
-            super("initFee", b.c.a.l.d.b_2.class);
+            super("initFee", AddToEndStrategy.class);
             this.fees = fees;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((FeeView) view).initFee(this.fees);
         }
     }
 
-    public  class PasteAddressFromClipboard extends b.c.a.l.b_2 {
+    public  class PasteAddressFromClipboard extends ViewCommand {
         public PasteAddressFromClipboard() {
-            super("pasteAddressFromClipboard", b.c.a.l.d.b_2.class);
+            super("pasteAddressFromClipboard", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((FeeView) view).pasteAddressFromClipboard();
         }
     }
 
     /**
-     * From this class on, each command passes b.c.a.l.d.c to the base instead of b.c.a.l.d.b_2.
+     * From this class on, each command passes OneExecutionStateStrategy to the base instead of AddToEndStrategy.
      * The base therefore receives a different class for these, so pick one deliberately for any
      * new command.
      */
-    public class ShowConfirmView extends b.c.a.l.b_2 {
+    public class ShowConfirmView extends ViewCommand {
         public final BigDecimal currency;
         public final BtcvWallet fee;
         public final String rate;
@@ -196,7 +202,7 @@ public  class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
          * amount, toAddress and wallet. The BtcvWallet ends up in the field named fee.
          */
         public ShowConfirmView(BigDecimal currency, BigDecimal total, String rate, BtcvWallet fee) {
-            super("showConfirmView", b.c.a.l.d.c.class);
+            super("showConfirmView", OneExecutionStateStrategy.class);
             this.currency = currency;
             this.total = total;
             this.rate = rate;
@@ -204,105 +210,105 @@ public  class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((FeeView) view).showConfirmView(this.currency, this.total, this.rate, this.fee);
         }
     }
 
-    public class ShowCryptoValue extends b.c.a.l.b_2 {
+    public class ShowCryptoValue extends ViewCommand {
         public final BigDecimal amount;
         public final FieldValueInfo format;
 
         public ShowCryptoValue(BigDecimal amount, FieldValueInfo format) {
-            super("showCryptoValue", b.c.a.l.d.c.class);
+            super("showCryptoValue", OneExecutionStateStrategy.class);
             this.amount = amount;
             this.format = format;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((FeeView) view).showCryptoValue(this.amount, this.format);
         }
     }
 
-    public  class ShowErrorWalletSyncInProgress extends b.c.a.l.b_2 {
+    public  class ShowErrorWalletSyncInProgress extends ViewCommand {
         public ShowErrorWalletSyncInProgress() {
-            super("showErrorWalletSyncInProgress", b.c.a.l.d.c.class);
+            super("showErrorWalletSyncInProgress", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((FeeView) view).showErrorWalletSyncInProgress();
         }
     }
 
-    public class ShowErrorInvalidAddress extends b.c.a.l.b_2 {
+    public class ShowErrorInvalidAddress extends ViewCommand {
         public ShowErrorInvalidAddress() {
-            super("showErrorInvalidAddress", b.c.a.l.d.c.class);
+            super("showErrorInvalidAddress", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((FeeView) view).showErrorInvalidAddress();
         }
     }
 
-    public class ShowErrorEmptyAddress extends b.c.a.l.b_2 {
+    public class ShowErrorEmptyAddress extends ViewCommand {
         public ShowErrorEmptyAddress() {
-            super("showErrorEmptyAddress", b.c.a.l.d.c.class);
+            super("showErrorEmptyAddress", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((FeeView) view).showErrorEmptyAddress();
         }
     }
 
-    public class ShowErrorEmptyValue extends b.c.a.l.b_2 {
+    public class ShowErrorEmptyValue extends ViewCommand {
         public ShowErrorEmptyValue() {
-            super("showErrorEmptyValue", b.c.a.l.d.c.class);
+            super("showErrorEmptyValue", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((FeeView) view).showErrorEmptyValue();
         }
     }
 
-    public class ShowErrorMinimumAmount extends b.c.a.l.b_2 {
+    public class ShowErrorMinimumAmount extends ViewCommand {
         public ShowErrorMinimumAmount() {
-            super("showErrorMinimumAmount", b.c.a.l.d.c.class);
+            super("showErrorMinimumAmount", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((FeeView) view).showErrorMinimumAmount();
         }
     }
 
-    public class ShowErrorNotEnoughMoney extends b.c.a.l.b_2 {
+    public class ShowErrorNotEnoughMoney extends ViewCommand {
         public ShowErrorNotEnoughMoney() {
-            super("showErrorNotEnoughMoney", b.c.a.l.d.c.class);
+            super("showErrorNotEnoughMoney", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((FeeView) view).showErrorNotEnoughMoney();
         }
     }
 
-    public class ShowErrorNotEnoughMoneyForFee extends b.c.a.l.b_2 {
+    public class ShowErrorNotEnoughMoneyForFee extends ViewCommand {
         public ShowErrorNotEnoughMoneyForFee() {
-            super("showErrorNotEnoughMoneyForFee", b.c.a.l.d.c.class);
+            super("showErrorNotEnoughMoneyForFee", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((FeeView) view).showErrorNotEnoughMoneyForFee();
         }
     }
 
-    public class ShowFiatValue extends b.c.a.l.b_2 {
+    public class ShowFiatValue extends ViewCommand {
         public final BigDecimal amount;
         public final boolean crypto;
         public final FieldValueInfo format;
@@ -311,48 +317,48 @@ public  class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
          * The crypto flag is stored and forwarded exactly as given.
          */
         public ShowFiatValue(BigDecimal amount, boolean crypto, FieldValueInfo format) {
-            super("showFiatValue", b.c.a.l.d.c.class);
+            super("showFiatValue", OneExecutionStateStrategy.class);
             this.amount = amount;
             this.crypto = crypto;
             this.format = format;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((FeeView) view).showFiatValue(this.amount, this.crypto, this.format);
         }
     }
 
-    public class ShowNetworkError extends b.c.a.l.b_2 {
+    public class ShowNetworkError extends ViewCommand {
         /**
          * The callback is only stored and handed on, never invoked by the command itself.
          */
         public final Function0<Unit> onRetry;
 
         public ShowNetworkError(Function0<Unit> onRetry) {
-            super("showNetworkError", b.c.a.l.d.c.class);
+            super("showNetworkError", OneExecutionStateStrategy.class);
             this.onRetry = onRetry;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((FeeView) view).showNetworkError(this.onRetry);
         }
     }
 
-    public class ShowTotalBalance extends b.c.a.l.b_2 {
+    public class ShowTotalBalance extends ViewCommand {
         /**
          * The wallet reference is shared with the caller, not copied.
          */
         public final BtcvWallet wallet;
 
         public ShowTotalBalance(BtcvWallet wallet) {
-            super("showTotalBalance", b.c.a.l.d.c.class);
+            super("showTotalBalance", OneExecutionStateStrategy.class);
             this.wallet = wallet;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((FeeView) view).showTotalBalance(this.wallet);
         }
     }
@@ -366,73 +372,73 @@ public  class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
     @Override
     public void showClipboardMessage() {
         // y is read once, and that single object serves both dispatcher calls of this invocation.
-        b.c.a.l.c<FeeView> dispatcher = this.y;
-        b.c.a.l.b_2 showClipboardMessage = new ShowClipboardMessage();
+        ViewCommands<FeeView> dispatcher = this.mViewCommands;
+        ViewCommand showClipboardMessage = new ShowClipboardMessage();
         // This opening call runs even when z is null or empty, so the command reaches the
         // dispatcher whether or not any FeeView is present.
-        dispatcher.a(showClipboardMessage).a(dispatcher.a_6, showClipboardMessage);
+        dispatcher.beforeApply(showClipboardMessage);
         // Null and empty are treated alike: both skip the loop and the closing call.
-        if (this.z != null && !this.z.isEmpty()) {
-            for (FeeView child : this.z) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (FeeView child : this.mViews) {
                 // Children are called in z's iteration order. An exception from one child stops
                 // the loop and also skips the closing dispatcher call.
                 child.showClipboardMessage();
             }
             // This runs only after every child has been called, and it receives the same command
             // object as the opening call.
-            dispatcher.a(showClipboardMessage).b(dispatcher.a_6, showClipboardMessage);
+            dispatcher.afterApply(showClipboardMessage);
         }
     }
 
     @Override
     public void hideClipboardMessage() {
-        b.c.a.l.c<FeeView> dispatcher = this.y;
-        b.c.a.l.b_2 hideClipboardMessage = new HideClipboardMessage();
-        dispatcher.a(hideClipboardMessage).a(dispatcher.a_6, hideClipboardMessage);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (FeeView child : this.z) {
+        ViewCommands<FeeView> dispatcher = this.mViewCommands;
+        ViewCommand hideClipboardMessage = new HideClipboardMessage();
+        dispatcher.beforeApply(hideClipboardMessage);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (FeeView child : this.mViews) {
                 child.hideClipboardMessage();
             }
-            dispatcher.a(hideClipboardMessage).b(dispatcher.a_6, hideClipboardMessage);
+            dispatcher.afterApply(hideClipboardMessage);
         }
     }
 
     @Override
     public void showCurrencyNames(String currencyFrom, String currencyTo) {
-        b.c.a.l.c<FeeView> dispatcher = this.y;
-        b.c.a.l.b_2 showCurrencyNames = new ShowCurrencyNames(currencyFrom, currencyTo);
-        dispatcher.a(showCurrencyNames).a(dispatcher.a_6, showCurrencyNames);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (FeeView child : this.z) {
+        ViewCommands<FeeView> dispatcher = this.mViewCommands;
+        ViewCommand showCurrencyNames = new ShowCurrencyNames(currencyFrom, currencyTo);
+        dispatcher.beforeApply(showCurrencyNames);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (FeeView child : this.mViews) {
                 child.showCurrencyNames(currencyFrom, currencyTo);
             }
-            dispatcher.a(showCurrencyNames).b(dispatcher.a_6, showCurrencyNames);
+            dispatcher.afterApply(showCurrencyNames);
         }
     }
 
     @Override
     public void showLoadingFee() {
-        b.c.a.l.c<FeeView> dispatcher = this.y;
-        b.c.a.l.b_2 showLoadingFee = new ShowLoadingFee();
-        dispatcher.a(showLoadingFee).a(dispatcher.a_6, showLoadingFee);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (FeeView child : this.z) {
+        ViewCommands<FeeView> dispatcher = this.mViewCommands;
+        ViewCommand showLoadingFee = new ShowLoadingFee();
+        dispatcher.beforeApply(showLoadingFee);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (FeeView child : this.mViews) {
                 child.showLoadingFee();
             }
-            dispatcher.a(showLoadingFee).b(dispatcher.a_6, showLoadingFee);
+            dispatcher.afterApply(showLoadingFee);
         }
     }
 
     @Override
     public void showErrorFee() {
-        b.c.a.l.c<FeeView> dispatcher = this.y;
-        b.c.a.l.b_2 showErrorFee = new ShowErrorFee();
-        dispatcher.a(showErrorFee).a(dispatcher.a_6, showErrorFee);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (FeeView child : this.z) {
+        ViewCommands<FeeView> dispatcher = this.mViewCommands;
+        ViewCommand showErrorFee = new ShowErrorFee();
+        dispatcher.beforeApply(showErrorFee);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (FeeView child : this.mViews) {
                 child.showErrorFee();
             }
-            dispatcher.a(showErrorFee).b(dispatcher.a_6, showErrorFee);
+            dispatcher.afterApply(showErrorFee);
         }
     }
 
@@ -442,14 +448,14 @@ public  class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
      */
     @Override
     public void showFee(BigDecimal fee, BigDecimal total, boolean inclusive) {
-        b.c.a.l.c<FeeView> dispatcher = this.y;
-        b.c.a.l.b_2 showFee = new ShowFee(fee, total, inclusive);
-        dispatcher.a(showFee).a(dispatcher.a_6, showFee);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (FeeView child : this.z) {
+        ViewCommands<FeeView> dispatcher = this.mViewCommands;
+        ViewCommand showFee = new ShowFee(fee, total, inclusive);
+        dispatcher.beforeApply(showFee);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (FeeView child : this.mViews) {
                 child.showFee(fee, total, inclusive);
             }
-            dispatcher.a(showFee).b(dispatcher.a_6, showFee);
+            dispatcher.afterApply(showFee);
         }
     }
 
@@ -458,27 +464,27 @@ public  class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
      */
     @Override
     public void initFee(List<BtcvFee> fees) {
-        b.c.a.l.c<FeeView> dispatcher = this.y;
-        b.c.a.l.b_2 initFee = new InitFee(fees);
-        dispatcher.a(initFee).a(dispatcher.a_6, initFee);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (FeeView child : this.z) {
+        ViewCommands<FeeView> dispatcher = this.mViewCommands;
+        ViewCommand initFee = new InitFee(fees);
+        dispatcher.beforeApply(initFee);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (FeeView child : this.mViews) {
                 child.initFee(fees);
             }
-            dispatcher.a(initFee).b(dispatcher.a_6, initFee);
+            dispatcher.afterApply(initFee);
         }
     }
 
     @Override
     public void showAddressHint(String hint) {
-        b.c.a.l.c<FeeView> dispatcher = this.y;
-        b.c.a.l.b_2 showAddressHint = new ShowAddressHint(hint);
-        dispatcher.a(showAddressHint).a(dispatcher.a_6, showAddressHint);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (FeeView child : this.z) {
+        ViewCommands<FeeView> dispatcher = this.mViewCommands;
+        ViewCommand showAddressHint = new ShowAddressHint(hint);
+        dispatcher.beforeApply(showAddressHint);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (FeeView child : this.mViews) {
                 child.showAddressHint(hint);
             }
-            dispatcher.a(showAddressHint).b(dispatcher.a_6, showAddressHint);
+            dispatcher.afterApply(showAddressHint);
         }
     }
 
@@ -487,40 +493,40 @@ public  class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
      */
     @Override
     public void showAddress(String address) {
-        b.c.a.l.c<FeeView> dispatcher = this.y;
-        b.c.a.l.b_2 showAddress = new ShowAddress(address);
-        dispatcher.a(showAddress).a(dispatcher.a_6, showAddress);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (FeeView child : this.z) {
+        ViewCommands<FeeView> dispatcher = this.mViewCommands;
+        ViewCommand showAddress = new ShowAddress(address);
+        dispatcher.beforeApply(showAddress);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (FeeView child : this.mViews) {
                 child.showAddress(address);
             }
-            dispatcher.a(showAddress).b(dispatcher.a_6, showAddress);
+            dispatcher.afterApply(showAddress);
         }
     }
 
     @Override
     public void showClearAddressButton(boolean visible) {
-        b.c.a.l.c<FeeView> dispatcher = this.y;
-        b.c.a.l.b_2 showClearAddressButton = new ShowClearAddressButton(visible);
-        dispatcher.a(showClearAddressButton).a(dispatcher.a_6, showClearAddressButton);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (FeeView child : this.z) {
+        ViewCommands<FeeView> dispatcher = this.mViewCommands;
+        ViewCommand showClearAddressButton = new ShowClearAddressButton(visible);
+        dispatcher.beforeApply(showClearAddressButton);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (FeeView child : this.mViews) {
                 child.showClearAddressButton(visible);
             }
-            dispatcher.a(showClearAddressButton).b(dispatcher.a_6, showClearAddressButton);
+            dispatcher.afterApply(showClearAddressButton);
         }
     }
 
     @Override
     public void pasteAddressFromClipboard() {
-        b.c.a.l.c<FeeView> dispatcher = this.y;
-        b.c.a.l.b_2 pasteAddressFromClipboard = new PasteAddressFromClipboard();
-        dispatcher.a(pasteAddressFromClipboard).a(dispatcher.a_6, pasteAddressFromClipboard);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (FeeView child : this.z) {
+        ViewCommands<FeeView> dispatcher = this.mViewCommands;
+        ViewCommand pasteAddressFromClipboard = new PasteAddressFromClipboard();
+        dispatcher.beforeApply(pasteAddressFromClipboard);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (FeeView child : this.mViews) {
                 child.pasteAddressFromClipboard();
             }
-            dispatcher.a(pasteAddressFromClipboard).b(dispatcher.a_6, pasteAddressFromClipboard);
+            dispatcher.afterApply(pasteAddressFromClipboard);
         }
     }
 
@@ -530,14 +536,14 @@ public  class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
      */
     @Override
     public void showNetworkError(Function0<Unit> onRetry) {
-        b.c.a.l.c<FeeView> dispatcher = this.y;
-        b.c.a.l.b_2 showNetworkError = new ShowNetworkError(onRetry);
-        dispatcher.a(showNetworkError).a(dispatcher.a_6, showNetworkError);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (FeeView child : this.z) {
+        ViewCommands<FeeView> dispatcher = this.mViewCommands;
+        ViewCommand showNetworkError = new ShowNetworkError(onRetry);
+        dispatcher.beforeApply(showNetworkError);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (FeeView child : this.mViews) {
                 child.showNetworkError(onRetry);
             }
-            dispatcher.a(showNetworkError).b(dispatcher.a_6, showNetworkError);
+            dispatcher.afterApply(showNetworkError);
         }
     }
 
@@ -546,53 +552,53 @@ public  class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
      */
     @Override
     public void showTotalBalance(BtcvWallet wallet) {
-        b.c.a.l.c<FeeView> dispatcher = this.y;
-        b.c.a.l.b_2 showTotalBalance = new ShowTotalBalance(wallet);
-        dispatcher.a(showTotalBalance).a(dispatcher.a_6, showTotalBalance);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (FeeView child : this.z) {
+        ViewCommands<FeeView> dispatcher = this.mViewCommands;
+        ViewCommand showTotalBalance = new ShowTotalBalance(wallet);
+        dispatcher.beforeApply(showTotalBalance);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (FeeView child : this.mViews) {
                 child.showTotalBalance(wallet);
             }
-            dispatcher.a(showTotalBalance).b(dispatcher.a_6, showTotalBalance);
+            dispatcher.afterApply(showTotalBalance);
         }
     }
 
     @Override
     public void showErrorEmptyValue() {
-        b.c.a.l.c<FeeView> dispatcher = this.y;
-        b.c.a.l.b_2 showErrorEmptyValue = new ShowErrorEmptyValue();
-        dispatcher.a(showErrorEmptyValue).a(dispatcher.a_6, showErrorEmptyValue);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (FeeView child : this.z) {
+        ViewCommands<FeeView> dispatcher = this.mViewCommands;
+        ViewCommand showErrorEmptyValue = new ShowErrorEmptyValue();
+        dispatcher.beforeApply(showErrorEmptyValue);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (FeeView child : this.mViews) {
                 child.showErrorEmptyValue();
             }
-            dispatcher.a(showErrorEmptyValue).b(dispatcher.a_6, showErrorEmptyValue);
+            dispatcher.afterApply(showErrorEmptyValue);
         }
     }
 
     @Override
     public void showErrorInvalidAddress() {
-        b.c.a.l.c<FeeView> dispatcher = this.y;
-        b.c.a.l.b_2 showErrorInvalidAddress = new ShowErrorInvalidAddress();
-        dispatcher.a(showErrorInvalidAddress).a(dispatcher.a_6, showErrorInvalidAddress);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (FeeView child : this.z) {
+        ViewCommands<FeeView> dispatcher = this.mViewCommands;
+        ViewCommand showErrorInvalidAddress = new ShowErrorInvalidAddress();
+        dispatcher.beforeApply(showErrorInvalidAddress);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (FeeView child : this.mViews) {
                 child.showErrorInvalidAddress();
             }
-            dispatcher.a(showErrorInvalidAddress).b(dispatcher.a_6, showErrorInvalidAddress);
+            dispatcher.afterApply(showErrorInvalidAddress);
         }
     }
 
     @Override
     public void showErrorNotEnoughMoney() {
-        b.c.a.l.c<FeeView> dispatcher = this.y;
-        b.c.a.l.b_2 showErrorNotEnoughMoney = new ShowErrorNotEnoughMoney();
-        dispatcher.a(showErrorNotEnoughMoney).a(dispatcher.a_6, showErrorNotEnoughMoney);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (FeeView child : this.z) {
+        ViewCommands<FeeView> dispatcher = this.mViewCommands;
+        ViewCommand showErrorNotEnoughMoney = new ShowErrorNotEnoughMoney();
+        dispatcher.beforeApply(showErrorNotEnoughMoney);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (FeeView child : this.mViews) {
                 child.showErrorNotEnoughMoney();
             }
-            dispatcher.a(showErrorNotEnoughMoney).b(dispatcher.a_6, showErrorNotEnoughMoney);
+            dispatcher.afterApply(showErrorNotEnoughMoney);
         }
     }
 
@@ -602,14 +608,14 @@ public  class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
      */
     @Override
     public void showFiatValue(BigDecimal amount, boolean crypto, FieldValueInfo format) {
-        b.c.a.l.c<FeeView> dispatcher = this.y;
-        b.c.a.l.b_2 showFiatValue = new ShowFiatValue(amount, crypto, format);
-        dispatcher.a(showFiatValue).a(dispatcher.a_6, showFiatValue);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (FeeView child : this.z) {
+        ViewCommands<FeeView> dispatcher = this.mViewCommands;
+        ViewCommand showFiatValue = new ShowFiatValue(amount, crypto, format);
+        dispatcher.beforeApply(showFiatValue);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (FeeView child : this.mViews) {
                 child.showFiatValue(amount, crypto, format);
             }
-            dispatcher.a(showFiatValue).b(dispatcher.a_6, showFiatValue);
+            dispatcher.afterApply(showFiatValue);
         }
     }
 
@@ -618,66 +624,66 @@ public  class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
      */
     @Override
     public void showCryptoValue(BigDecimal amount, FieldValueInfo format) {
-        b.c.a.l.c<FeeView> dispatcher = this.y;
-        b.c.a.l.b_2 showCryptoValue = new ShowCryptoValue(amount, format);
-        dispatcher.a(showCryptoValue).a(dispatcher.a_6, showCryptoValue);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (FeeView child : this.z) {
+        ViewCommands<FeeView> dispatcher = this.mViewCommands;
+        ViewCommand showCryptoValue = new ShowCryptoValue(amount, format);
+        dispatcher.beforeApply(showCryptoValue);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (FeeView child : this.mViews) {
                 child.showCryptoValue(amount, format);
             }
-            dispatcher.a(showCryptoValue).b(dispatcher.a_6, showCryptoValue);
+            dispatcher.afterApply(showCryptoValue);
         }
     }
 
     @Override
     public void showErrorEmptyAddress() {
-        b.c.a.l.c<FeeView> dispatcher = this.y;
-        b.c.a.l.b_2 showErrorEmptyAddress = new ShowErrorEmptyAddress();
-        dispatcher.a(showErrorEmptyAddress).a(dispatcher.a_6, showErrorEmptyAddress);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (FeeView child : this.z) {
+        ViewCommands<FeeView> dispatcher = this.mViewCommands;
+        ViewCommand showErrorEmptyAddress = new ShowErrorEmptyAddress();
+        dispatcher.beforeApply(showErrorEmptyAddress);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (FeeView child : this.mViews) {
                 child.showErrorEmptyAddress();
             }
-            dispatcher.a(showErrorEmptyAddress).b(dispatcher.a_6, showErrorEmptyAddress);
+            dispatcher.afterApply(showErrorEmptyAddress);
         }
     }
 
     @Override
     public void showErrorWalletSyncInProgress() {
-        b.c.a.l.c<FeeView> dispatcher = this.y;
-        b.c.a.l.b_2 showErrorWalletSyncInProgress = new ShowErrorWalletSyncInProgress();
-        dispatcher.a(showErrorWalletSyncInProgress).a(dispatcher.a_6, showErrorWalletSyncInProgress);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (FeeView child : this.z) {
+        ViewCommands<FeeView> dispatcher = this.mViewCommands;
+        ViewCommand showErrorWalletSyncInProgress = new ShowErrorWalletSyncInProgress();
+        dispatcher.beforeApply(showErrorWalletSyncInProgress);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (FeeView child : this.mViews) {
                 child.showErrorWalletSyncInProgress();
             }
-            dispatcher.a(showErrorWalletSyncInProgress).b(dispatcher.a_6, showErrorWalletSyncInProgress);
+            dispatcher.afterApply(showErrorWalletSyncInProgress);
         }
     }
 
     @Override
     public void showErrorMinimumAmount() {
-        b.c.a.l.c<FeeView> dispatcher = this.y;
-        b.c.a.l.b_2 showErrorMinimumAmount = new ShowErrorMinimumAmount();
-        dispatcher.a(showErrorMinimumAmount).a(dispatcher.a_6, showErrorMinimumAmount);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (FeeView child : this.z) {
+        ViewCommands<FeeView> dispatcher = this.mViewCommands;
+        ViewCommand showErrorMinimumAmount = new ShowErrorMinimumAmount();
+        dispatcher.beforeApply(showErrorMinimumAmount);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (FeeView child : this.mViews) {
                 child.showErrorMinimumAmount();
             }
-            dispatcher.a(showErrorMinimumAmount).b(dispatcher.a_6, showErrorMinimumAmount);
+            dispatcher.afterApply(showErrorMinimumAmount);
         }
     }
 
     @Override
     public void showErrorNotEnoughMoneyForFee() {
-        b.c.a.l.c<FeeView> dispatcher = this.y;
-        b.c.a.l.b_2 showErrorNotEnoughMoneyForFee = new ShowErrorNotEnoughMoneyForFee();
-        dispatcher.a(showErrorNotEnoughMoneyForFee).a(dispatcher.a_6, showErrorNotEnoughMoneyForFee);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (FeeView child : this.z) {
+        ViewCommands<FeeView> dispatcher = this.mViewCommands;
+        ViewCommand showErrorNotEnoughMoneyForFee = new ShowErrorNotEnoughMoneyForFee();
+        dispatcher.beforeApply(showErrorNotEnoughMoneyForFee);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (FeeView child : this.mViews) {
                 child.showErrorNotEnoughMoneyForFee();
             }
-            dispatcher.a(showErrorNotEnoughMoneyForFee).b(dispatcher.a_6, showErrorNotEnoughMoneyForFee);
+            dispatcher.afterApply(showErrorNotEnoughMoneyForFee);
         }
     }
 
@@ -687,14 +693,14 @@ public  class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
      */
     @Override
     public void showConfirmView(BigDecimal currency, BigDecimal total, String rate, BtcvWallet fee) {
-        b.c.a.l.c<FeeView> dispatcher = this.y;
-        b.c.a.l.b_2 showConfirmView = new ShowConfirmView(currency, total, rate, fee);
-        dispatcher.a(showConfirmView).a(dispatcher.a_6, showConfirmView);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (FeeView child : this.z) {
+        ViewCommands<FeeView> dispatcher = this.mViewCommands;
+        ViewCommand showConfirmView = new ShowConfirmView(currency, total, rate, fee);
+        dispatcher.beforeApply(showConfirmView);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (FeeView child : this.mViews) {
                 child.showConfirmView(currency, total, rate, fee);
             }
-            dispatcher.a(showConfirmView).b(dispatcher.a_6, showConfirmView);
+            dispatcher.afterApply(showConfirmView);
         }
     }
 }

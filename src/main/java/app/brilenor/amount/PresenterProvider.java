@@ -9,19 +9,22 @@ import app.send.model.InitialSendData;
 import app.wallet.model3.BtcvWallet;
 
 import java.util.Objects;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * Builds BtcvAmountPresenter from the fragment's arguments, using the keys that WalletArgsBundler
  * writes.
  */
-public class PresenterProvider extends b.c.a.k.a {
+public class PresenterProvider extends PresenterField {
 
     public PresenterProvider() {
-        super("presenter", b.c.a.k.b_2.LOCAL, null, BtcvAmountPresenter.class);
+        super("presenter", PresenterType.LOCAL, null, BtcvAmountPresenter.class);
     }
 
     @Override
-    public b.c.a.d b(Object client) {
+    public MvpPresenter b(Object client) {
         Fragment fragment = (SendAmountFragment) client;
         // "wallet" and "value_info" are required. A missing one fails fast with
         // NullPointerException before any cast.
@@ -38,7 +41,7 @@ public class PresenterProvider extends b.c.a.k.a {
     }
 
     @Override
-    public void a(Object client, b.c.a.d presenter) {
+    public void a(Object client, MvpPresenter presenter) {
         ((SendAmountFragment) client).presenter = (BtcvAmountPresenter) presenter;
     }
 }

@@ -16,7 +16,7 @@ import exchange.response.ProviderRangesResponse;
 import exchange.response.RateOfferResponse;
 import exchange.response.TransactionListResponse;
 
-import o0.b.w;
+import io.reactivex.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -32,32 +32,32 @@ public interface ExchangeApi {
      * into {currency}.
      */
     @GET("https://api.backend.example/exchange/currencies/{currency}/list")
-    w<ProviderRangesResponse> getCurrencyList(@Path("currency") String currency);
+    Single<ProviderRangesResponse> getCurrencyList(@Path("currency") String currency);
 
     /**
      * This is the same list path without a currency segment, so it takes no arguments.
      */
     @GET("https://api.backend.example/exchange/currencies/list")
-    w<ListMapResponse> listCurrencies();
+    Single<ListMapResponse> listCurrencies();
 
     @POST("https://api.backend.example/exchange/orders/calc")
-    w<RateOfferResponse> calculateOrder(@Body EstimateRequest payload);
+    Single<RateOfferResponse> calculateOrder(@Body EstimateRequest payload);
 
     @POST("https://api.backend.example/exchange/orders/create")
-    w<OrderDetailsResponse> createOrder(@Body CreateExchangeRequest payload);
+    Single<OrderDetailsResponse> createOrder(@Body CreateExchangeRequest payload);
 
     @POST("https://api.backend.example/exchange/orders/list")
-    w<TransactionListResponse> listOrders(@Body TransactionsRequest payload);
+    Single<TransactionListResponse> listOrders(@Body TransactionsRequest payload);
 
     /**
      * orderId is URL-encoded into the path, while the payin hash request is sent as the JSON body.
      */
     @POST("https://api.backend.example/exchange/orders/{orderId}/paid")
-    w<OrderResponse> markOrderPaid(@Path("orderId") String orderId, @Body PayinHashRequest payload);
+    Single<OrderResponse> markOrderPaid(@Path("orderId") String orderId, @Body PayinHashRequest payload);
 
     @POST("https://api.backend.example/exchange/orders/minAmount")
-    w<AmountLimitsResponse> getMinAmount(@Body RatesRequest payload);
+    Single<AmountLimitsResponse> getMinAmount(@Body RatesRequest payload);
 
     @POST("https://api.backend.example/exchange/promo/status")
-    w<CurrencyStatusResponse> getPromoStatus(@Body WalletCodeRequest payload);
+    Single<CurrencyStatusResponse> getPromoStatus(@Body WalletCodeRequest payload);
 }

@@ -4,15 +4,16 @@ import app.sell.model.SellTransaction;
 
 import java.util.List;
 
-import o0.b.g;
+import io.reactivex.Flowable;
+import io.reactivex.Completable;
 
 /**
  * Works on SellTransaction lists, not on the ExchangeRecord type.
  */
 public interface ExchangeDao {
-    o0.b.b_2 insertAll(List<SellTransaction> exchanges);
+    Completable insertAll(List<SellTransaction> exchanges);
 
-    g<List<SellTransaction>> getById(String id);
+    Flowable<List<SellTransaction>> getById(String id);
 
-    g<List<SellTransaction>> getAll();
+    Flowable<List<SellTransaction>> getAll();
 }

@@ -4,25 +4,30 @@ import app.exchange2.ExchangeTransaction;
 import app.exchange.model.ExchangeStage;
 
 import java.util.Set;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.ViewCommands;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * Every view call is turned into a command and handed to the dispatcher before any attached view
  * gets it. With no view attached, the command is only recorded.
  */
-public class ExchangeDetailsViewState extends b.c.a.l.a<ExchangeDetailsView> implements ExchangeDetailsView {
+public class ExchangeDetailsViewState extends MvpViewState<ExchangeDetailsView> implements ExchangeDetailsView {
 
     /**
      * Both arguments are kept, so applying the command later gives the view the same launch stage
      * as the original call.
      */
-    public class ShowExchangeInProgressCommand extends b.c.a.l.b_2 {
+    public class ShowExchangeInProgressCommand extends ViewCommand {
         public final ExchangeTransaction exchange;
         public final ExchangeStage launchType;
 
         public ShowExchangeInProgressCommand(ExchangeTransaction exchange, ExchangeStage exchangeStage) {
             // The name and class given here select how the dispatcher handles the command. All
             // four commands pass the same class.
-            super("showExchangeInProgressView", b.c.a.l.d.c.class);
+            super("showExchangeInProgressView", OneExecutionStateStrategy.class);
             this.exchange = exchange;
             this.launchType = exchangeStage;
         }
@@ -32,49 +37,49 @@ public class ExchangeDetailsViewState extends b.c.a.l.a<ExchangeDetailsView> imp
          * creation.
          */
         @Override
-        public void a(b.c.a.f baseMvpView) {
+        public void apply(MvpView baseMvpView) {
             ((ExchangeDetailsView) baseMvpView).showExchangeInProgressView(this.exchange, this.launchType);
         }
     }
 
-    public class ShowExchangeInfoCommand extends b.c.a.l.b_2 {
+    public class ShowExchangeInfoCommand extends ViewCommand {
         public final ExchangeTransaction exchange;
 
         public ShowExchangeInfoCommand(ExchangeTransaction exchangeTransaction) {
-            super("showExchangeInfo", b.c.a.l.d.c.class);
+            super("showExchangeInfo", OneExecutionStateStrategy.class);
             this.exchange = exchangeTransaction;
         }
 
         @Override
-        public void a(b.c.a.f baseMvpView) {
+        public void apply(MvpView baseMvpView) {
             ((ExchangeDetailsView) baseMvpView).showExchangeInfo(this.exchange);
         }
     }
 
-    public class ShowExchangeCompleteCommand extends b.c.a.l.b_2 {
+    public class ShowExchangeCompleteCommand extends ViewCommand {
         public final ExchangeTransaction exchange;
 
         public ShowExchangeCompleteCommand(ExchangeTransaction exchangeTransaction) {
-            super("showExchangeCompleteView", b.c.a.l.d.c.class);
+            super("showExchangeCompleteView", OneExecutionStateStrategy.class);
             this.exchange = exchangeTransaction;
         }
 
         @Override
-        public void a(b.c.a.f baseMvpView) {
+        public void apply(MvpView baseMvpView) {
             ((ExchangeDetailsView) baseMvpView).showExchangeCompleteView(this.exchange);
         }
     }
 
-    public class OpenLinkCommand extends b.c.a.l.b_2 {
+    public class OpenLinkCommand extends ViewCommand {
         public final String url;
 
         public OpenLinkCommand(String str) {
-            super("openLink", b.c.a.l.d.c.class);
+            super("openLink", OneExecutionStateStrategy.class);
             this.url = str;
         }
 
         @Override
-        public void a(b.c.a.f baseMvpView) {
+        public void apply(MvpView baseMvpView) {
             ((ExchangeDetailsView) baseMvpView).openLink(this.url);
         }
     }
@@ -82,65 +87,65 @@ public class ExchangeDetailsViewState extends b.c.a.l.a<ExchangeDetailsView> imp
     @Override
     public void openLink(String str) {
         OpenLinkCommand openLinkCommand = new OpenLinkCommand(str);
-        b.c.a.l.c<ExchangeDetailsView> eventDispatcher = this.y;
+        ViewCommands<ExchangeDetailsView> eventDispatcher = this.mViewCommands;
         // The command is handed over before any view sees it, even when no view is attached.
-        eventDispatcher.a(openLinkCommand).a(eventDispatcher.a_6, openLinkCommand);
-        Set<ExchangeDetailsView> views = this.z;
+        eventDispatcher.beforeApply(openLinkCommand);
+        Set<ExchangeDetailsView> views = this.mViews;
         // A null or empty view set skips both the delivery and the second dispatcher call.
         if (views != null && !views.isEmpty()) {
-            for (ExchangeDetailsView view : this.z) {
+            for (ExchangeDetailsView view : this.mViews) {
                 view.openLink(str);
             }
-            b.c.a.l.c<ExchangeDetailsView> eventDispatcher2 = this.y;
+            ViewCommands<ExchangeDetailsView> eventDispatcher2 = this.mViewCommands;
             // This runs once per call, after every attached view has received the link.
-            eventDispatcher2.a(openLinkCommand).b(eventDispatcher2.a_6, openLinkCommand);
+            eventDispatcher2.afterApply(openLinkCommand);
         }
     }
 
     @Override
     public void showExchangeInProgressView(ExchangeTransaction exchangeTransaction, ExchangeStage exchangeStage) {
         ShowExchangeInProgressCommand showExchangeInProgressCommand = new ShowExchangeInProgressCommand(exchangeTransaction, exchangeStage);
-        b.c.a.l.c<ExchangeDetailsView> eventDispatcher = this.y;
+        ViewCommands<ExchangeDetailsView> eventDispatcher = this.mViewCommands;
         // The same record, deliver, then finish order as openLink applies to each of the methods
         // below.
-        eventDispatcher.a(showExchangeInProgressCommand).a(eventDispatcher.a_6, showExchangeInProgressCommand);
-        Set<ExchangeDetailsView> views = this.z;
+        eventDispatcher.beforeApply(showExchangeInProgressCommand);
+        Set<ExchangeDetailsView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            for (ExchangeDetailsView view : this.z) {
+            for (ExchangeDetailsView view : this.mViews) {
                 view.showExchangeInProgressView(exchangeTransaction, exchangeStage);
             }
-            b.c.a.l.c<ExchangeDetailsView> eventDispatcher2 = this.y;
-            eventDispatcher2.a(showExchangeInProgressCommand).b(eventDispatcher2.a_6, showExchangeInProgressCommand);
+            ViewCommands<ExchangeDetailsView> eventDispatcher2 = this.mViewCommands;
+            eventDispatcher2.afterApply(showExchangeInProgressCommand);
         }
     }
 
     @Override
     public void showExchangeInfo(ExchangeTransaction exchangeTransaction) {
         ShowExchangeInfoCommand showExchangeInfoCommand = new ShowExchangeInfoCommand(exchangeTransaction);
-        b.c.a.l.c<ExchangeDetailsView> eventDispatcher = this.y;
-        eventDispatcher.a(showExchangeInfoCommand).a(eventDispatcher.a_6, showExchangeInfoCommand);
-        Set<ExchangeDetailsView> views = this.z;
+        ViewCommands<ExchangeDetailsView> eventDispatcher = this.mViewCommands;
+        eventDispatcher.beforeApply(showExchangeInfoCommand);
+        Set<ExchangeDetailsView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            for (ExchangeDetailsView view : this.z) {
+            for (ExchangeDetailsView view : this.mViews) {
                 view.showExchangeInfo(exchangeTransaction);
             }
-            b.c.a.l.c<ExchangeDetailsView> eventDispatcher2 = this.y;
-            eventDispatcher2.a(showExchangeInfoCommand).b(eventDispatcher2.a_6, showExchangeInfoCommand);
+            ViewCommands<ExchangeDetailsView> eventDispatcher2 = this.mViewCommands;
+            eventDispatcher2.afterApply(showExchangeInfoCommand);
         }
     }
 
     @Override
     public void showExchangeCompleteView(ExchangeTransaction exchangeTransaction) {
         ShowExchangeCompleteCommand showExchangeCompleteCommand = new ShowExchangeCompleteCommand(exchangeTransaction);
-        b.c.a.l.c<ExchangeDetailsView> eventDispatcher = this.y;
-        eventDispatcher.a(showExchangeCompleteCommand).a(eventDispatcher.a_6, showExchangeCompleteCommand);
-        Set<ExchangeDetailsView> views = this.z;
+        ViewCommands<ExchangeDetailsView> eventDispatcher = this.mViewCommands;
+        eventDispatcher.beforeApply(showExchangeCompleteCommand);
+        Set<ExchangeDetailsView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            for (ExchangeDetailsView view : this.z) {
+            for (ExchangeDetailsView view : this.mViews) {
                 view.showExchangeCompleteView(exchangeTransaction);
             }
-            b.c.a.l.c<ExchangeDetailsView> eventDispatcher2 = this.y;
-            eventDispatcher2.a(showExchangeCompleteCommand).b(eventDispatcher2.a_6, showExchangeCompleteCommand);
+            ViewCommands<ExchangeDetailsView> eventDispatcher2 = this.mViewCommands;
+            eventDispatcher2.afterApply(showExchangeCompleteCommand);
         }
     }
 }

@@ -2,8 +2,9 @@ package app.exchange.details;
 
 import app.wallet.model2.Optional;
 import app.exchange2.ExchangeTransaction;
+import io.reactivex.functions.Consumer;
 
-public final class ExchangeUpdateConsumer<T> implements o0.b.d0.d {
+public final class ExchangeUpdateConsumer<T> implements Consumer {
     public final ExchangeTransactionPresenter presenter;
 
     public ExchangeUpdateConsumer(ExchangeTransactionPresenter exchangeTransactionPresenter) {

@@ -5,12 +5,12 @@ import app.exchange2.ExchangeTransaction;
 
 import java.util.List;
 
-import o0.b.d0.j;
+import io.reactivex.functions.Function;
 
 /**
  * Maps the single stored order against whichever asset list apply receives.
  */
-public final class OrderMapper<T, R> implements j {
+public final class OrderMapper<T, R> implements Function {
   public OrderMapper(Transaction order) {
     this.order = order;
   }

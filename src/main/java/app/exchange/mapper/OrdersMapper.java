@@ -8,12 +8,12 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import o0.b.d0.j;
+import io.reactivex.functions.Function;
 
 /**
  * Maps every order held in orders against the one asset list passed to apply.
  */
-public final class OrdersMapper<T, R> implements j {
+public final class OrdersMapper<T, R> implements Function {
   public OrdersMapper(List orders) {
     this.orders = orders;
   }

@@ -1,17 +1,19 @@
 package app.exchange.model5;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Every field starts as null, so each getter may return null.
  */
 public final class BaseResponse {
 
-    @b.i.d.u.c("status")
+    @SerializedName("status")
     private final String status = null;
 
-    @b.i.d.u.c("error")
+    @SerializedName("error")
     private final String error = null;
 
-    @b.i.d.u.c("timestamp")
+    @SerializedName("timestamp")
     private final Long timestamp = null;
 
     public final String getError() {

@@ -1,19 +1,20 @@
 package app.exchange.model5;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
 public final class CurrenciesResponse {
 
-    @b.i.d.u.c("status")
+    @SerializedName("status")
     private final String status = null;
 
-    @b.i.d.u.c("error")
+    @SerializedName("error")
     private final String error = null;
 
-    @b.i.d.u.c("data")
+    @SerializedName("data")
     private final Currencies data = null;
 
-    @b.i.d.u.c("timestamp")
+    @SerializedName("timestamp")
     private final Long timestamp = null;
 
     public final Currencies getData() {
@@ -35,14 +36,14 @@ public final class CurrenciesResponse {
     public static final class Currencies {
 
         // Both lists start out as the shared empty list
-        @b.i.d.u.c("fiat_currencies")
+        @SerializedName("fiat_currencies")
         private final List<String> fiatCurrencies = r0.n.i.y;
 
         /**
          * Because this is initialised from fiatCurrencies, both fields start out holding the very
          * same list object.
          */
-        @b.i.d.u.c("digital_currencies")
+        @SerializedName("digital_currencies")
         private final List<String> digitalCurrencies = fiatCurrencies;
 
         public final List<String> getDigitalCurrencies() {

@@ -1,16 +1,17 @@
 package app.exchange.model5;
 
 import java.math.BigDecimal;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The amount is a BigDecimal. Compare values with compareTo, since equals also weighs scale.
  */
 public final class DigitalMoney {
 
-    @b.i.d.u.c("currency")
+    @SerializedName("currency")
     private final String currency = null;
 
-    @b.i.d.u.c("amount")
+    @SerializedName("amount")
     private final BigDecimal amount = null;
 
     public final BigDecimal getAmount() {

@@ -1,6 +1,7 @@
 package app.exchange.model5;
 
 import java.math.BigInteger;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All three are whole-number BigInteger values, and any of them may be null, so check each before
@@ -8,13 +9,13 @@ import java.math.BigInteger;
  */
 public final class FeeData {
 
-    @b.i.d.u.c("fee_per_byte")
+    @SerializedName("fee_per_byte")
     private final BigInteger feePerByte = null;
 
-    @b.i.d.u.c("gas_price")
+    @SerializedName("gas_price")
     private final BigInteger gasPrice = null;
 
-    @b.i.d.u.c("gas_limit")
+    @SerializedName("gas_limit")
     private final BigInteger gasLimit = null;
 
     public final BigInteger getFeePerByte() {

@@ -1,16 +1,17 @@
 package app.exchange.model5;
 
 import java.math.BigDecimal;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same shape as DigitalMoney. The amount may be null and carries its own scale.
  */
 public final class FiatMoney {
 
-    @b.i.d.u.c("currency")
+    @SerializedName("currency")
     private final String currency = null;
 
-    @b.i.d.u.c("amount")
+    @SerializedName("amount")
     private final BigDecimal amount = null;
 
     public final BigDecimal getAmount() {

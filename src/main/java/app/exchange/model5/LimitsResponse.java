@@ -1,19 +1,20 @@
 package app.exchange.model5;
 
 import java.math.BigDecimal;
+import com.google.gson.annotations.SerializedName;
 
 public final class LimitsResponse {
 
-    @b.i.d.u.c("status")
+    @SerializedName("status")
     private final String status = null;
 
-    @b.i.d.u.c("error")
+    @SerializedName("error")
     private final String error = null;
 
-    @b.i.d.u.c("data")
+    @SerializedName("data")
     private final Limits data = null;
 
-    @b.i.d.u.c("timestamp")
+    @SerializedName("timestamp")
     private final Long timestamp = null;
 
     public final String getError() {
@@ -33,10 +34,10 @@ public final class LimitsResponse {
      */
     public static final class Limits {
 
-        @b.i.d.u.c("digital_currency")
+        @SerializedName("digital_currency")
         private final Limit digitalCurrency = null;
 
-        @b.i.d.u.c("fiat_currency")
+        @SerializedName("fiat_currency")
         private final Limit fiatCurrency = null;
 
         public final Limit getDigitalCurrency() {
@@ -53,13 +54,13 @@ public final class LimitsResponse {
          */
         public static final class Limit {
 
-            @b.i.d.u.c("name")
+            @SerializedName("name")
             private final String name = null;
 
-            @b.i.d.u.c("min")
+            @SerializedName("min")
             private final BigDecimal min = null;
 
-            @b.i.d.u.c("max")
+            @SerializedName("max")
             private final BigDecimal max = null;
 
             public final BigDecimal getMax() {

@@ -1,24 +1,26 @@
 package app.exchange.model5;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Every field starts as null. getReturnUrl and getRedirectData may both return null, so check them
  * before use.
  */
 public final class OrderRedirect {
 
-    @b.i.d.u.c("order_id")
+    @SerializedName("order_id")
     private final String orderId = null;
 
-    @b.i.d.u.c("status")
+    @SerializedName("status")
     private final String status = null;
 
-    @b.i.d.u.c("return_url")
+    @SerializedName("return_url")
     private final String returnUrl = null;
 
-    @b.i.d.u.c("redirectType")
+    @SerializedName("redirectType")
     private final String redirectType = null;
 
-    @b.i.d.u.c("redirectData")
+    @SerializedName("redirectData")
     private final String redirectData = null;
 
     public final String getOrderId() {

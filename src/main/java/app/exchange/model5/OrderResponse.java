@@ -1,20 +1,22 @@
 package app.exchange.model5;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * All fields start as null. getData may return null, so check it before reading the redirect.
  */
 public final class OrderResponse {
 
-    @b.i.d.u.c("status")
+    @SerializedName("status")
     private final String status = null;
 
-    @b.i.d.u.c("data")
+    @SerializedName("data")
     private final OrderRedirect data = null;
 
-    @b.i.d.u.c("error")
+    @SerializedName("error")
     private final String error = null;
 
-    @b.i.d.u.c("timestamp")
+    @SerializedName("timestamp")
     private final Long timestamp = null;
 
     public final String getError() {

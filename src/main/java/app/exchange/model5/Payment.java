@@ -1,6 +1,7 @@
 package app.exchange.model5;
 
 import java.math.BigDecimal;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both amounts are BigDecimal and may be null. Compare them with compareTo rather than equals,
@@ -8,46 +9,46 @@ import java.math.BigDecimal;
  */
 public final class Payment {
 
-    @b.i.d.u.c("payment_id")
+    @SerializedName("payment_id")
     private final String paymentId = null;
 
-    @b.i.d.u.c("mode")
+    @SerializedName("mode")
     private final String mode = null;
 
-    @b.i.d.u.c("digital_currency")
+    @SerializedName("digital_currency")
     private final String digitalCurrency = null;
 
-    @b.i.d.u.c("digital_amount")
+    @SerializedName("digital_amount")
     private final BigDecimal digitalAmount = null;
 
-    @b.i.d.u.c("fiat_currency")
+    @SerializedName("fiat_currency")
     private final String fiatCurrency = null;
 
-    @b.i.d.u.c("fiat_amount")
+    @SerializedName("fiat_amount")
     private final BigDecimal fiatAmount = null;
 
-    @b.i.d.u.c("refund_address")
+    @SerializedName("refund_address")
     private final String refundAddress = null;
 
-    @b.i.d.u.c("status")
+    @SerializedName("status")
     private final String status = null;
 
     /**
      * This key string is camelCase among snake_case neighbours, so keep it exactly as written.
      */
-    @b.i.d.u.c("createdAt")
+    @SerializedName("createdAt")
     private final Long createdAt = null;
 
-    @b.i.d.u.c("pay_address")
+    @SerializedName("pay_address")
     private final String payAddress = null;
 
     /**
      * The id string binds to recordId, which is a separate value from paymentId above.
      */
-    @b.i.d.u.c("id")
+    @SerializedName("id")
     private final String recordId = null;
 
-    @b.i.d.u.c("feeData")
+    @SerializedName("feeData")
     private final FeeData feeData = null;
 
     public final Long getCreatedAt() {

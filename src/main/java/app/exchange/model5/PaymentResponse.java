@@ -1,20 +1,22 @@
 package app.exchange.model5;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * All fields start as null, so check getData before reading the payment record.
  */
 public final class PaymentResponse {
 
-    @b.i.d.u.c("status")
+    @SerializedName("status")
     private final String status = null;
 
-    @b.i.d.u.c("data")
+    @SerializedName("data")
     private final Payment data = null;
 
-    @b.i.d.u.c("error")
+    @SerializedName("error")
     private final String error = null;
 
-    @b.i.d.u.c("timestamp")
+    @SerializedName("timestamp")
     private final Long timestamp = null;
 
     public final String getError() {

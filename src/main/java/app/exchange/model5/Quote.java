@@ -1,21 +1,23 @@
 package app.exchange.model5;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Each part may be null. validUntil is a boxed Long, so unboxing a null value throws
  * NullPointerException.
  */
 public final class Quote {
 
-    @b.i.d.u.c("quote_id")
+    @SerializedName("quote_id")
     private final String quoteId = null;
 
-    @b.i.d.u.c("digital_money")
+    @SerializedName("digital_money")
     private final DigitalMoney digitalMoney = null;
 
-    @b.i.d.u.c("fiat_money")
+    @SerializedName("fiat_money")
     private final FiatMoney fiatMoney = null;
 
-    @b.i.d.u.c("valid_until")
+    @SerializedName("valid_until")
     private final Long validUntil = null;
 
     public final DigitalMoney getDigitalMoney() {

@@ -1,17 +1,19 @@
 package app.exchange.model5;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Unlike the sibling responses, this one has no error field.
  */
 public final class QuoteResponse {
 
-    @b.i.d.u.c("status")
+    @SerializedName("status")
     private final String status = null;
 
-    @b.i.d.u.c("data")
+    @SerializedName("data")
     private final Quote data = null;
 
-    @b.i.d.u.c("timestamp")
+    @SerializedName("timestamp")
     private final Long timestamp = null;
 
     public final Quote getData() {

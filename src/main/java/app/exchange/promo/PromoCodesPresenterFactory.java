@@ -1,12 +1,16 @@
 package app.exchange.promo;
 
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
 /**
  * Creates the PromoCodesViewState that sits between the presenter and the dialog.
  */
-public class PromoCodesPresenterFactory extends b.c.a.j {
+public class PromoCodesPresenterFactory extends ViewStateProvider {
 
     @Override
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public MvpViewState<? extends MvpView> a() {
         return new PromoCodesViewState();
     }
 

@@ -3,44 +3,50 @@ package app.exchange.promo;
 import java.util.Iterator;
 
 import app.exchange2.ExchangePromo;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.ViewCommands;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * Each PromoCodesView call is wrapped in a command and forwarded to every view in z.
  */
-public class PromoCodesViewState extends b.c.a.l.a<PromoCodesView> implements PromoCodesView {
+public class PromoCodesViewState extends MvpViewState<PromoCodesView> implements PromoCodesView {
 
     @Override
     public void showPromoCodeInfo(ExchangePromo exchangePromo) {
         ShowPromoCodeInfoCommand showPromoCodeInfoCommand = new ShowPromoCodeInfoCommand(exchangePromo);
-        b.c.a.l.c<PromoCodesView> d = this.y;
+        ViewCommands<PromoCodesView> d = this.mViewCommands;
         // The command is handed to y before any view runs. It is handed over again only after all
         // views have run.
-        d.a(showPromoCodeInfoCommand).a(d.a_6, showPromoCodeInfoCommand);
+        d.beforeApply(showPromoCodeInfoCommand);
 
         // With z null or empty no view is called now, and the second step is skipped.
-        if (this.z != null && !this.z.isEmpty()) {
-            Iterator<PromoCodesView> views = this.z.iterator();
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator<PromoCodesView> views = this.mViews.iterator();
 
             while (views.hasNext()) {
                 views.next().showPromoCodeInfo(exchangePromo);
             }
 
-            b.c.a.l.c<PromoCodesView> dis = this.y;
-            dis.a(showPromoCodeInfoCommand).b(dis.a_6, showPromoCodeInfoCommand);
+            ViewCommands<PromoCodesView> dis = this.mViewCommands;
+            dis.afterApply(showPromoCodeInfoCommand);
         }
     }
 
-    public class ShowPromoCodeInfoCommand extends b.c.a.l.b_2 {
+    public class ShowPromoCodeInfoCommand extends ViewCommand {
 
         public final ExchangePromo promo;
 
         public ShowPromoCodeInfoCommand(ExchangePromo promo) {
-            super("showPromoCodeInfo", b.c.a.l.d.b_2.class);
+            super("showPromoCodeInfo", AddToEndStrategy.class);
             this.promo = promo;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((PromoCodesView) view).showPromoCodeInfo(promo);
         }
     }
@@ -48,28 +54,28 @@ public class PromoCodesViewState extends b.c.a.l.a<PromoCodesView> implements Pr
     @Override
     public void closeDialog() {
         CloseViewCommand closeViewCommand = new CloseViewCommand();
-        b.c.a.l.c<PromoCodesView> d2 = this.y;
-        d2.a(closeViewCommand).a(d2.a_6, closeViewCommand);
+        ViewCommands<PromoCodesView> d2 = this.mViewCommands;
+        d2.beforeApply(closeViewCommand);
 
-        if (this.z == null || this.z.isEmpty()) {
+        if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
-        Iterator<PromoCodesView> it = this.z.iterator();
+        Iterator<PromoCodesView> it = this.mViews.iterator();
 
         while (it.hasNext()) {
             it.next().closeDialog();
         }
-        b.c.a.l.c<PromoCodesView> d4 = this.y;
-        d4.a(closeViewCommand).b(d4.a_6, closeViewCommand);
+        ViewCommands<PromoCodesView> d4 = this.mViewCommands;
+        d4.afterApply(closeViewCommand);
     }
 
-    public class CloseViewCommand extends b.c.a.l.b_2 {
+    public class CloseViewCommand extends ViewCommand {
         public CloseViewCommand() {
-            super("closeView", b.c.a.l.d.c.class);
+            super("closeView", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((PromoCodesView) view).closeDialog();
         }
     }

@@ -1,13 +1,15 @@
 package app.exchange.trade;
 
-import b.c.a.l.a;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
 
 /**
  * Returns a new ExchangeViewState on every call.
  */
-public class ExchangeComponent extends b.c.a.j {
+public class ExchangeComponent extends ViewStateProvider {
     @Override
-    public a<? extends b.c.a.f> a() {
+    public MvpViewState<? extends MvpView> a() {
         return new ExchangeViewState();
     }
 }

@@ -5,34 +5,37 @@ import android.os.Bundle;
 import app.analytics.AnalyticsTracker.AppExtensionsKt;
 import app.wallet.model3.Coin;
 
-import b.c.a.k.b_2;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
 
 /**
  * Installs a single provider that puts an ExchangePresenter into TradeFragment's presenter field.
  */
-public class ExchangeController extends b.c.a.g<TradeFragment> {
+public class ExchangeController extends PresenterBinder<TradeFragment> {
     @Override
-    public List<b.c.a.k.a<TradeFragment>> a() {
-        List<b.c.a.k.a<TradeFragment>> providers = new ArrayList<>(1);
+    public List<PresenterField<TradeFragment>> a() {
+        List<PresenterField<TradeFragment>> providers = new ArrayList<>(1);
         providers.add(new ExchangePresenterProvider());
         return providers;
     }
 
-    public class ExchangePresenterProvider extends b.c.a.k.a {
+    public class ExchangePresenterProvider extends PresenterField {
         public ExchangePresenterProvider() {
             super("presenter", b_2.LOCAL, null, ExchangePresenter.class);
         }
 
         @Override
-        public void a(Object target, b.c.a.d value) {
+        public void a(Object target, MvpPresenter value) {
             ((TradeFragment) target).presenter = (ExchangePresenter) value;
         }
 
         @Override
-        public b.c.a.d b(Object component) {
+        public MvpPresenter b(Object component) {
             final Bundle args = ((TradeFragment) component).getArguments();
             // Missing arguments give a null wallet rather than an exception; the key must match
             // whatever wrote the bundle.

@@ -1,17 +1,21 @@
 package app.exchange.trade;
 
 import java.util.Iterator;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
-public class ExchangeViewState extends b.c.a.l.a<ExchangeNavigationView> implements ExchangeNavigationView {
+public class ExchangeViewState extends MvpViewState<ExchangeNavigationView> implements ExchangeNavigationView {
     @Override
     public void showExchangePage() {
         // The command is handed on before the views are checked, so it is recorded even when no
         // view is attached.
         ShowExchangePageCommand command = new ShowExchangePageCommand();
-        this.y.a(command).a(this.y.a_6, command);
+        this.mViewCommands.beforeApply(command);
 
-        if (this.z != null && !this.z.isEmpty()) {
-            Iterator iterator = this.z.iterator();
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 ExchangeNavigationView delivery = (ExchangeNavigationView)iterator.next();
@@ -20,7 +24,7 @@ public class ExchangeViewState extends b.c.a.l.a<ExchangeNavigationView> impleme
 
             // Runs only after every attached view has been told. It is skipped when there are no
             // views.
-            this.y.a(command).b(this.y.a_6, command);
+            this.mViewCommands.afterApply(command);
         }
 
     }
@@ -28,41 +32,41 @@ public class ExchangeViewState extends b.c.a.l.a<ExchangeNavigationView> impleme
     @Override
     public void showBuyPage() {
         ShowBuyPageCommand command = new ShowBuyPageCommand();
-        this.y.a(command).a(this.y.a_6, command);
+        this.mViewCommands.beforeApply(command);
 
-        if (this.z != null && !this.z.isEmpty()) {
-            Iterator iterator = this.z.iterator();
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 ExchangeNavigationView delivery = (ExchangeNavigationView)iterator.next();
                 delivery.showBuyPage();
             }
 
-            this.y.a(command).b(this.y.a_6, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     /**
      * Replays showExchangePage on a given view; ShowBuyPageCommand does the same for showBuyPage.
      */
-    public class ShowExchangePageCommand extends b.c.a.l.b_2 {
+    public class ShowExchangePageCommand extends ViewCommand {
         public ShowExchangePageCommand() {
-            super("showExchangePage", b.c.a.l.d.c.class);
+            super("showExchangePage", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f t) {
+        public void apply(MvpView t) {
             ((ExchangeNavigationView)t).showExchangePage();
         }
 
     }
-    public class ShowBuyPageCommand extends b.c.a.l.b_2 {
+    public class ShowBuyPageCommand extends ViewCommand {
         public ShowBuyPageCommand() {
-            super("showBuyPage", b.c.a.l.d.c.class);
+            super("showBuyPage", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f t) {
+        public void apply(MvpView t) {
             ((ExchangeNavigationView)t).showBuyPage();
         }
 

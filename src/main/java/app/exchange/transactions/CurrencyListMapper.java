@@ -6,12 +6,13 @@ import app.exchange2.ExchangeCurrency;
 import java.util.ArrayList;
 import java.util.List;
 import r0.s.c.j;
+import io.reactivex.functions.Function;
 
 /**
  * Keeps only each asset's short name and its processors, in input order and with one entry per
  * input item.
  */
-public final class CurrencyListMapper<T, R> implements o0.b.d0.j {
+public final class CurrencyListMapper<T, R> implements Function {
     public static final CurrencyListMapper INSTANCE = new CurrencyListMapper();
 
     public final Object apply(Object obj) {

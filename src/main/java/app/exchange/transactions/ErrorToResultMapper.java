@@ -2,11 +2,12 @@ package app.exchange.transactions;
 
 import app.wallet.result.ActionResult;
 import r0.s.c.j;
+import io.reactivex.functions.Function;
 
 /**
  * Each error becomes an ActionResult.ExchangeFailure holding that same Throwable.
  */
-public final class ErrorToResultMapper<T, R> implements o0.b.d0.j {
+public final class ErrorToResultMapper<T, R> implements Function {
     public static final ErrorToResultMapper INSTANCE = new ErrorToResultMapper();
 
     public final Object apply(Object obj) {

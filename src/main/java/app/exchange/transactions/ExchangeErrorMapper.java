@@ -7,12 +7,13 @@ import app.ton.error.TransferException;
 import app.ton.error.WalletException;
 import app.ton.transfer.TonTransferValidator;
 import r0.s.c.j;
+import io.reactivex.functions.Function;
 
 /**
  * Any error that matches none of the checks below is passed on unchanged. The replacement errors
  * carry no cause, so the original error is lost.
  */
-public final class ExchangeErrorMapper<T, R> implements o0.b.d0.j {
+public final class ExchangeErrorMapper<T, R> implements Function {
     public final TxValidationUseCases txValidationUseCases;
 
     public ExchangeErrorMapper(TxValidationUseCases txValidationUseCases) {

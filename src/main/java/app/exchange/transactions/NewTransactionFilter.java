@@ -5,12 +5,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import r0.s.c.j;
+import io.reactivex.functions.Function;
 
 /**
  * The output holds the original remote elements in remote order. With no stored transactions,
  * every remote one is kept.
  */
-public final class NewTransactionFilter<T, R> implements o0.b.d0.j {
+public final class NewTransactionFilter<T, R> implements Function {
     public final List remoteTransactions;
 
     public NewTransactionFilter(List list) {

@@ -1,8 +1,12 @@
 package app.exchange.ui;
 
-public class ExchangeAdapterFactory extends b.c.a.j {
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+public class ExchangeAdapterFactory extends ViewStateProvider {
    @Override
-   public b.c.a.l.a<? extends b.c.a.f> a() {
+   public MvpViewState<? extends MvpView> a() {
       // A new ExchangeSearchViewState is created on every call, so none is shared.
       return new ExchangeSearchViewState();
    }

@@ -17,6 +17,8 @@ import com.dordeza.android.App;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Picks wallets for one side of an exchange (walletRole picks the analytics events) and shows the
@@ -192,9 +194,9 @@ public final class ExchangeSearchPresenter extends BasePresenter<SearchView> {
             WalletListItem.SelectableWallet.NotAddedWallet wallet1 = (WalletListItem.SelectableWallet.NotAddedWallet) wallet;
             // If creation fails, the error only reaches PrintErrorConsumer. The view stays open
             // and nothing is selected.
-            o0.b.b0.c disposable = useCase.createWallet(wallet1.asset, wallet1.accountIndex, wallet1.accountName)
+            Disposable disposable = useCase.createWallet(wallet1.asset, wallet1.accountIndex, wallet1.accountName)
                     .e(MainThreadTransformer.INSTANCE)
-                    .o(new o0.b.d0.d() {
+                    .o(new Consumer() {
 
                         @Override
                         public void c(Object o) {

@@ -1,9 +1,10 @@
 package app.exchange.ui;
 
-import r0.m;
-import r0.s.c.l;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class ResetInputAction extends l implements r0.s.b.a {
+public final class ResetInputAction extends Lambda implements Function0 {
 
     public final ExchangeSearchPresenter viewModel;
 
@@ -18,6 +19,6 @@ public final class ResetInputAction extends l implements r0.s.b.a {
         viewModel.view.clearSearch();
         // The empty query also resets the presenter, so its query matches the field just cleared.
         viewModel.onQueryChanged("");
-        return m.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,8 +6,9 @@ import app.base.BaseView;
 import app.exchange.model.WalletListItem;
 import app.wallet.model3.Coin;
 
-import r0.m;
-import r0.s.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * SearchViewState implements this interface, so each new method here needs a matching method and
@@ -26,10 +27,10 @@ public interface SearchView extends BaseView {
 
     void clearSearch();
 
-    void hideSearch(r0.s.b.a<m> onHideAnimationEnd);
+    void hideSearch(Function0<Unit> onHideAnimationEnd);
 
     void showWallets(List<? extends WalletListItem> wallets);
 
-    void showWalletSelectionView(List<? extends WalletListItem.SelectableWallet> wallets, l<? super WalletListItem.SelectableWallet, m> onWalletSelected);
+    void showWalletSelectionView(List<? extends WalletListItem.SelectableWallet> wallets, Function1<? super WalletListItem.SelectableWallet, Unit> onWalletSelected);
 
 }

@@ -1,11 +1,12 @@
 package app.exchange.ui;
 
 import app.exchange.model.WalletListItem;
-import r0.m;
+import kotlin.Unit;
 import r0.s.c.j;
-import r0.s.c.l;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class WalletSelectAction extends l implements r0.s.b.l {
+public final class WalletSelectAction extends Lambda implements Function1 {
 
     public final ExchangeSearchPresenter viewModel;
 
@@ -21,6 +22,6 @@ public final class WalletSelectAction extends l implements r0.s.b.l {
         WalletListItem.SelectableWallet it = (WalletListItem.SelectableWallet) p1;
         j.e(it, "wallet");
         this.viewModel.onWalletSelected(it);
-        return m.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package app.exchange.view;
 
-public final class BlockExplorerLinkConsumer<T> implements o0.b.d0.d {
+import io.reactivex.functions.Consumer;
+
+public final class BlockExplorerLinkConsumer<T> implements Consumer {
     public final ExchangePresenter presenter;
 
     public BlockExplorerLinkConsumer(ExchangePresenter presenter) {

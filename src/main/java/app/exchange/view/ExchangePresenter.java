@@ -14,6 +14,9 @@ import com.dordeza.android.App;
 import java.math.BigDecimal;
 
 import o0.b.e0.e.b.v;
+import com.arellomobile.mvp.MvpView;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Renders an ExchangeTransaction and subscribes to the gateway's stream for its id while a view is
@@ -41,10 +44,10 @@ public final class ExchangePresenter extends BasePresenter {
     }
 
     @Override
-    public void a(b.c.a.f view) {
+    public void a(MvpView view) {
         super.a((ExchangeView) view);
         String id = exchange.id;
-        o0.b.b0.c disposable = getExchangeTransactionUseCase.gateway.getExchangeTransaction(id)
+        Disposable disposable = getExchangeTransactionUseCase.gateway.getExchangeTransaction(id)
                 .q(o0.b.a0.a.a.a())
                 .r(new ExchangeTransactionConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
         // Held in viewDisposables, which is separate from the explorer-name subscriptions kept in
@@ -96,7 +99,7 @@ public final class ExchangePresenter extends BasePresenter {
         // Each call with an asset adds one more subscription to disposables; without an asset the
         // link is hidden.
         if (asset != null) {
-            o0.b.b0.c disposable = blockExplorer.getBlockExplorerName(asset).o(new o0.b.d0.d() {
+            Disposable disposable = blockExplorer.getBlockExplorerName(asset).o(new Consumer() {
                 @Override
                 public void c(Object value) {
                     String name = (String) value;

@@ -1,11 +1,15 @@
 package app.exchange.view;
 
-public class ExchangeRelayFactory extends b.c.a.j {
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+public class ExchangeRelayFactory extends ViewStateProvider {
     /**
      * Returns a new ExchangeViewRelay on each call, so no relay instance is shared.
      */
     @Override
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public MvpViewState<? extends MvpView> a() {
         return new ExchangeViewRelay();
     }
 }

@@ -2,8 +2,9 @@ package app.exchange.view;
 
 import app.exchange2.ExchangeTransaction;
 import app.wallet.model2.Optional;
+import io.reactivex.functions.Consumer;
 
-public final class ExchangeTransactionConsumer<T> implements o0.b.d0.d {
+public final class ExchangeTransactionConsumer<T> implements Consumer {
     public final ExchangePresenter presenter;
 
     public ExchangeTransactionConsumer(ExchangePresenter presenter) {

@@ -4,20 +4,25 @@ import app.wallet.model.Wallet;
 
 import java.util.List;
 import java.util.Set;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.ViewCommands;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * Each call becomes a named command and is also forwarded to every attached view. Commands capture
  * their arguments when created.
  */
-public class WalletsViewState extends b.c.a.l.a<WalletsSearchView> implements WalletsSearchView {
+public class WalletsViewState extends MvpViewState<WalletsSearchView> implements WalletsSearchView {
 
-    public class ClearSearchCommand extends b.c.a.l.b_2 {
+    public class ClearSearchCommand extends ViewCommand {
         public ClearSearchCommand() {
-            super("clearSearch", b.c.a.l.d.c.class);
+            super("clearSearch", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((WalletsSearchView) view).clearSearch();
         }
     }
@@ -25,34 +30,34 @@ public class WalletsViewState extends b.c.a.l.a<WalletsSearchView> implements Wa
     @Override
     public void clearSearch() {
         ClearSearchCommand clearSearchCommand = new ClearSearchCommand();
-        b.c.a.l.c<WalletsSearchView> eventDispatcher = this.y;
+        ViewCommands<WalletsSearchView> eventDispatcher = this.mViewCommands;
         // The command goes to the dispatcher before any view runs it, so it is recorded even when
         // no view is attached.
-        eventDispatcher.a(clearSearchCommand).a(eventDispatcher.a_6, clearSearchCommand);
+        eventDispatcher.beforeApply(clearSearchCommand);
 
-        Set<WalletsSearchView> set = this.z;
+        Set<WalletsSearchView> set = this.mViews;
         // With no attached views, only the recording happens. The second dispatcher call follows
         // only after the views have run the command.
         if (set != null && !set.isEmpty()) {
-            for (WalletsSearchView view : this.z) {
+            for (WalletsSearchView view : this.mViews) {
                 view.clearSearch();
             }
-            b.c.a.l.c<WalletsSearchView> eventDispatcher2 = this.y;
-            eventDispatcher2.a(clearSearchCommand).b(eventDispatcher2.a_6, clearSearchCommand);
+            ViewCommands<WalletsSearchView> eventDispatcher2 = this.mViewCommands;
+            eventDispatcher2.afterApply(clearSearchCommand);
         }
     }
 
-    public class ShowClearSearchButtonCommand extends b.c.a.l.b_2 {
+    public class ShowClearSearchButtonCommand extends ViewCommand {
 
         public final boolean visible;
 
         public ShowClearSearchButtonCommand(boolean visible) {
-            super("showClearSearchButton", b.c.a.l.d.c.class);
+            super("showClearSearchButton", OneExecutionStateStrategy.class);
             this.visible = visible;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((WalletsSearchView) view).setClearSearchButtonVisible(this.visible);
         }
     }
@@ -60,30 +65,30 @@ public class WalletsViewState extends b.c.a.l.a<WalletsSearchView> implements Wa
     @Override
     public void setClearSearchButtonVisible(boolean visible) {
         ShowClearSearchButtonCommand showClearSearchButtonCommand = new ShowClearSearchButtonCommand(visible);
-        b.c.a.l.c<WalletsSearchView> eventDispatcher = this.y;
-        eventDispatcher.a(showClearSearchButtonCommand).a(eventDispatcher.a_6, showClearSearchButtonCommand);
+        ViewCommands<WalletsSearchView> eventDispatcher = this.mViewCommands;
+        eventDispatcher.beforeApply(showClearSearchButtonCommand);
 
-        Set<WalletsSearchView> set = this.z;
+        Set<WalletsSearchView> set = this.mViews;
         if (set != null && !set.isEmpty()) {
-            for (WalletsSearchView view : this.z) {
+            for (WalletsSearchView view : this.mViews) {
                 view.setClearSearchButtonVisible(visible);
             }
-            b.c.a.l.c<WalletsSearchView> eventDispatcher2 = this.y;
-            eventDispatcher2.a(showClearSearchButtonCommand).b(eventDispatcher2.a_6, showClearSearchButtonCommand);
+            ViewCommands<WalletsSearchView> eventDispatcher2 = this.mViewCommands;
+            eventDispatcher2.afterApply(showClearSearchButtonCommand);
         }
     }
 
-    public class ShowNoSearchResultCommand extends b.c.a.l.b_2 {
+    public class ShowNoSearchResultCommand extends ViewCommand {
 
         public final boolean visible;
 
         public ShowNoSearchResultCommand(boolean visible) {
-            super("showNoSearchResultMessage", b.c.a.l.d.c.class);
+            super("showNoSearchResultMessage", OneExecutionStateStrategy.class);
             this.visible = visible;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((WalletsSearchView) view).showNoSearchResult(this.visible);
         }
     }
@@ -91,20 +96,20 @@ public class WalletsViewState extends b.c.a.l.a<WalletsSearchView> implements Wa
     @Override
     public void showNoSearchResult(boolean visible) {
         ShowNoSearchResultCommand showNoSearchResultCommand = new ShowNoSearchResultCommand(visible);
-        b.c.a.l.c<WalletsSearchView> eventDispatcher = this.y;
-        eventDispatcher.a(showNoSearchResultCommand).a(eventDispatcher.a_6, showNoSearchResultCommand);
+        ViewCommands<WalletsSearchView> eventDispatcher = this.mViewCommands;
+        eventDispatcher.beforeApply(showNoSearchResultCommand);
 
-        Set<WalletsSearchView> set = this.z;
+        Set<WalletsSearchView> set = this.mViews;
         if (set != null && !set.isEmpty()) {
-            for (WalletsSearchView view : this.z) {
+            for (WalletsSearchView view : this.mViews) {
                 view.showNoSearchResult(visible);
             }
-            b.c.a.l.c<WalletsSearchView> eventDispatcher2 = this.y;
-            eventDispatcher2.a(showNoSearchResultCommand).b(eventDispatcher2.a_6, showNoSearchResultCommand);
+            ViewCommands<WalletsSearchView> eventDispatcher2 = this.mViewCommands;
+            eventDispatcher2.afterApply(showNoSearchResultCommand);
         }
     }
 
-    public class ShowWalletsCommand extends b.c.a.l.b_2 {
+    public class ShowWalletsCommand extends ViewCommand {
 
         /**
          * Holds the list reference as given, so changing that list later changes what this command
@@ -113,12 +118,12 @@ public class WalletsViewState extends b.c.a.l.a<WalletsSearchView> implements Wa
         public final List<Wallet> wallets;
 
         public ShowWalletsCommand(List<Wallet> wallets) {
-            super("showWallets", b.c.a.l.d.c.class);
+            super("showWallets", OneExecutionStateStrategy.class);
             this.wallets = wallets;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((WalletsSearchView) view).showWallets(this.wallets);
         }
     }
@@ -126,16 +131,16 @@ public class WalletsViewState extends b.c.a.l.a<WalletsSearchView> implements Wa
     @Override
     public void showWallets(List<Wallet> wallets) {
         ShowWalletsCommand showWalletsCommand = new ShowWalletsCommand(wallets);
-        b.c.a.l.c<WalletsSearchView> eventDispatcher = this.y;
-        eventDispatcher.a(showWalletsCommand).a(eventDispatcher.a_6, showWalletsCommand);
+        ViewCommands<WalletsSearchView> eventDispatcher = this.mViewCommands;
+        eventDispatcher.beforeApply(showWalletsCommand);
 
-        Set<WalletsSearchView> set = this.z;
+        Set<WalletsSearchView> set = this.mViews;
         if (set != null && !set.isEmpty()) {
-            for (WalletsSearchView view : this.z) {
+            for (WalletsSearchView view : this.mViews) {
                 view.showWallets(wallets);
             }
-            b.c.a.l.c<WalletsSearchView> eventDispatcher2 = this.y;
-            eventDispatcher2.a(showWalletsCommand).b(eventDispatcher2.a_6, showWalletsCommand);
+            ViewCommands<WalletsSearchView> eventDispatcher2 = this.mViewCommands;
+            eventDispatcher2.afterApply(showWalletsCommand);
         }
     }
 }

@@ -1,11 +1,15 @@
 package app.exchange.wallets;
 
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
 /**
  * Gives each presenter its own WalletsViewState to hold view commands.
  */
-public class WalletsViewStateFactory extends b.c.a.j {
+public class WalletsViewStateFactory extends ViewStateProvider {
     @Override
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public MvpViewState<? extends MvpView> a() {
         return new WalletsViewState();
     }
 }

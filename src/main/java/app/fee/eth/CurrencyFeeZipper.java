@@ -2,8 +2,9 @@ package app.fee.eth;
 
 import app.fee.eth2.EthFee;
 import app.wallet.model2.FiatCurrency;
+import kotlin.Pair;
 
-public final class CurrencyFeeZipper<T1, T2, R> implements o0.b.d0.c<FiatCurrency, EthFee, r0.g<? extends FiatCurrency, ? extends EthFee>> {
+public final class CurrencyFeeZipper<T1, T2, R> implements o0.b.d0.c<FiatCurrency, EthFee, Pair<? extends FiatCurrency, ? extends EthFee>> {
     /**
      * Holds no state, so one shared instance serves every stream.
      */
@@ -14,7 +15,7 @@ public final class CurrencyFeeZipper<T1, T2, R> implements o0.b.d0.c<FiatCurrenc
      * order.
      */
     @Override
-    public r0.g<FiatCurrency, EthFee> a(FiatCurrency fiatCurrency, EthFee ethFee) {
-        return new r0.g<>(fiatCurrency, ethFee);
+    public Pair<FiatCurrency, EthFee> a(FiatCurrency fiatCurrency, EthFee ethFee) {
+        return new Pair<>(fiatCurrency, ethFee);
     }
 }

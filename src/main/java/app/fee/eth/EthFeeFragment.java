@@ -26,6 +26,9 @@ import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * fragment wrapper for eth fee list dialog
@@ -106,7 +109,7 @@ public final class EthFeeFragment extends BaseLayoutFragment implements FeeView,
         DotProgressBar progress_fee = (DotProgressBar) _$_findCachedViewById(R.id.progress_fee);
 
         // hides the progress bar once its fade-out has finished
-        final class HideProgressBarAction extends r0.s.c.l implements r0.s.b.a {
+        final class HideProgressBarAction extends Lambda implements Function0 {
             HideProgressBarAction() {
                 super(0);
             }
@@ -119,7 +122,7 @@ public final class EthFeeFragment extends BaseLayoutFragment implements FeeView,
                 if (progressBar != null) {
                     progressBar.setVisibility(View.GONE);
                 }
-                return r0.m.a;
+                return Unit.INSTANCE;
             }
         }
 

@@ -19,6 +19,8 @@ import java.math.BigInteger;
 
 import o0.b.e0.e.b.a0;
 import o0.b.e0.e.b.v;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * eth presenter
@@ -62,7 +64,7 @@ public final class EthFeePresenter extends BasePresenter<FeeView> {
     @Override
     public void a(FeeView view) {
         super.a(view);
-        o0.b.b0.c disposable = this.getSelectedFiatCurrencyUseCase.getCurrency().n()
+        Disposable disposable = this.getSelectedFiatCurrencyUseCase.getCurrency().n()
                 .k(o0.b.a0.a.a.a())
                 .o(new FeeCurrencyConsumer<>(this), o0.b.e0.b.a.e);
         addViewDisposable(disposable);
@@ -86,11 +88,11 @@ public final class EthFeePresenter extends BasePresenter<FeeView> {
                     break;
             }
         }
-        o0.b.g currencies = this.getSelectedFiatCurrencyUseCase.getCurrency();
+        Flowable currencies = this.getSelectedFiatCurrencyUseCase.getCurrency();
         o0.b.g0.c<EthFee> processor = this.feeSubject;
         // Pairs currency values with fees from feeSubject and shows each pair through
         // FeeCombineConsumer.
-        o0.b.b0.c disposable = o0.b.g.f(currencies, new a0<>(processor), CurrencyFeeZipper.INSTANCE)
+        Disposable disposable = Flowable.f(currencies, new a0<>(processor), CurrencyFeeZipper.INSTANCE)
                 .q(o0.b.a0.a.a.a())
                 .r(new FeeCombineConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
         addDisposable(disposable);
@@ -114,7 +116,7 @@ public final class EthFeePresenter extends BasePresenter<FeeView> {
             ((FeeView) ethFeePresenter.C).clearValues(fiatCurrency.shortName);
         } else {
             EthConverter ethConverter = ethFeePresenter.convertEthToFiatUseCase;
-            o0.b.b0.c disposable = ethConverter.convert(feeInEth)
+            Disposable disposable = ethConverter.convert(feeInEth)
                     .k(o0.b.a0.a.a.a())
                     .o(new FiatConversionConsumer<>(ethFeePresenter, feeInEth, fiatCurrency), o0.b.e0.b.a.e);
             ethFeePresenter.addDisposable(disposable);

@@ -8,29 +8,33 @@ import app.send.mode.SendMode;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
-public class EthFeePresenterModule extends b.c.a.g<EthFeeFragment> {
+public class EthFeePresenterModule extends PresenterBinder<EthFeeFragment> {
     @Override
-    public List<b.c.a.k.a<EthFeeFragment>> a() {
+    public List<PresenterField<EthFeeFragment>> a() {
         // Exactly one factory is registered, so the fragment gets a single presenter, assigned to
         // its presenter field.
-        List<b.c.a.k.a<EthFeeFragment>> presenterFactories = new ArrayList<>(1);
+        List<PresenterField<EthFeeFragment>> presenterFactories = new ArrayList<>(1);
         presenterFactories.add(new PresenterFactory());
         return presenterFactories;
     }
 
-    public class PresenterFactory extends b.c.a.k.a<EthFeeFragment> {
+    public class PresenterFactory extends PresenterField<EthFeeFragment> {
         public PresenterFactory() {
-            super("presenter", b.c.a.k.b_2.LOCAL, null, EthFeePresenter.class);
+            super("presenter", PresenterType.LOCAL, null, EthFeePresenter.class);
         }
 
         @Override
-        public void a(@NonNull EthFeeFragment target, @NonNull b.c.a.d presenter) {
+        public void a(@NonNull EthFeeFragment target, @NonNull MvpPresenter presenter) {
             target.presenter = (EthFeePresenter) presenter;
         }
 
         @Override
-        public b.c.a.d b(@NonNull EthFeeFragment target) {
+        public MvpPresenter b(@NonNull EthFeeFragment target) {
             // Missing arguments give a null mode and a null optimal fee. The presenter shows the
             // send theme for a null mode and then preselects no fee.
             SendMode mode = (SendMode) (target.getArguments() != null ? target.getArguments().getSerializable("theme") : null);

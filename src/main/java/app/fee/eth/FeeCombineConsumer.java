@@ -2,8 +2,10 @@ package app.fee.eth;
 
 import app.fee.eth2.EthFee;
 import app.wallet.model2.FiatCurrency;
+import io.reactivex.functions.Consumer;
+import kotlin.Pair;
 
-public final class FeeCombineConsumer<T> implements o0.b.d0.d<r0.g<? extends FiatCurrency, ? extends EthFee>> {
+public final class FeeCombineConsumer<T> implements Consumer<Pair<? extends FiatCurrency, ? extends EthFee>> {
     public final EthFeePresenter presenter;
 
     public FeeCombineConsumer(EthFeePresenter ethFeePresenter) {
@@ -11,7 +13,7 @@ public final class FeeCombineConsumer<T> implements o0.b.d0.d<r0.g<? extends Fia
     }
 
     @Override
-    public void c(r0.g<? extends FiatCurrency, ? extends EthFee> pair) {
+    public void c(Pair<? extends FiatCurrency, ? extends EthFee> pair) {
         // Takes the fee from the second slot and the currency from the first, matching
         // CurrencyFeeZipper.
         EthFeePresenter.showFiatFee(this.presenter, (EthFee) pair.z, (FiatCurrency) pair.y);

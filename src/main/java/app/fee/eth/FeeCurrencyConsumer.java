@@ -2,8 +2,9 @@ package app.fee.eth;
 
 import app.fee.eth2.EthFee;
 import app.wallet.model2.FiatCurrency;
+import io.reactivex.functions.Consumer;
 
-public final class FeeCurrencyConsumer<T> implements o0.b.d0.d<FiatCurrency> {
+public final class FeeCurrencyConsumer<T> implements Consumer<FiatCurrency> {
     public final EthFeePresenter presenter;
 
     public FeeCurrencyConsumer(EthFeePresenter ethFeePresenter) {

@@ -5,9 +5,15 @@ import app.fee.eth2.EthFee;
 import java.math.BigDecimal;
 import java.util.List;
 import java.util.Set;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.ViewCommands;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 // Queues each FeeSelectView command and replays it on every attached view.
-public class FeeSelectPresenter extends b.c.a.l.a<FeeSelectView> implements FeeSelectView {
+public class FeeSelectPresenter extends MvpViewState<FeeSelectView> implements FeeSelectView {
     /**
      * Every method below follows one order: hand the new command to y, call each view in z, then
      * hand the same command to y again. The second call on y runs only when z holds at least one
@@ -15,15 +21,15 @@ public class FeeSelectPresenter extends b.c.a.l.a<FeeSelectView> implements FeeS
      */
     @Override public void showCustomFee() {
         ShowCustomFeeCommand command = new ShowCustomFeeCommand();
-        b.c.a.l.c<FeeSelectView> commands = this.y;
-        commands.a(command).a(commands.a_6, command);
-        Set<FeeSelectView> views = this.z;
+        ViewCommands<FeeSelectView> commands = this.mViewCommands;
+        commands.beforeApply(command);
+        Set<FeeSelectView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            for (FeeSelectView view : this.z) {
+            for (FeeSelectView view : this.mViews) {
                 view.showCustomFee();
             }
-            b.c.a.l.c<FeeSelectView> afterCommands = this.y;
-            afterCommands.a(command).b(afterCommands.a_6, command);
+            ViewCommands<FeeSelectView> afterCommands = this.mViewCommands;
+            afterCommands.afterApply(command);
         }
     }
 
@@ -33,117 +39,117 @@ public class FeeSelectPresenter extends b.c.a.l.a<FeeSelectView> implements FeeS
      */
     @Override public void showFeeListView(List<EthFee> fees, int selectedLevel, String coin) {
         ShowFeeListCommand command = new ShowFeeListCommand(fees, selectedLevel, coin);
-        b.c.a.l.c<FeeSelectView> commands = this.y;
-        commands.a(command).a(commands.a_6, command);
-        Set<FeeSelectView> views = this.z;
+        ViewCommands<FeeSelectView> commands = this.mViewCommands;
+        commands.beforeApply(command);
+        Set<FeeSelectView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            for (FeeSelectView view : this.z) {
+            for (FeeSelectView view : this.mViews) {
                 view.showFeeListView(fees, selectedLevel, coin);
             }
-            b.c.a.l.c<FeeSelectView> afterCommands = this.y;
-            afterCommands.a(command).b(afterCommands.a_6, command);
+            ViewCommands<FeeSelectView> afterCommands = this.mViewCommands;
+            afterCommands.afterApply(command);
         }
     }
 
     @Override public void emitFeeSelectedEvent(EthFee fee) {
         EmitFeeSelectedCommand command = new EmitFeeSelectedCommand(fee);
-        b.c.a.l.c<FeeSelectView> commands = this.y;
-        commands.a(command).a(commands.a_6, command);
-        Set<FeeSelectView> views = this.z;
+        ViewCommands<FeeSelectView> commands = this.mViewCommands;
+        commands.beforeApply(command);
+        Set<FeeSelectView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            for (FeeSelectView view : this.z) {
+            for (FeeSelectView view : this.mViews) {
                 view.emitFeeSelectedEvent(fee);
             }
-            b.c.a.l.c<FeeSelectView> afterCommands = this.y;
-            afterCommands.a(command).b(afterCommands.a_6, command);
+            ViewCommands<FeeSelectView> afterCommands = this.mViewCommands;
+            afterCommands.afterApply(command);
         }
     }
 
     @Override public void showFee(BigDecimal feeEth, BigDecimal feeFiat, String fiatName) {
         ShowFeeCommand command = new ShowFeeCommand(feeEth, feeFiat, fiatName);
-        b.c.a.l.c<FeeSelectView> commands = this.y;
-        commands.a(command).a(commands.a_6, command);
-        Set<FeeSelectView> views = this.z;
+        ViewCommands<FeeSelectView> commands = this.mViewCommands;
+        commands.beforeApply(command);
+        Set<FeeSelectView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            for (FeeSelectView view : this.z) {
+            for (FeeSelectView view : this.mViews) {
                 view.showFee(feeEth, feeFiat, fiatName);
             }
-            b.c.a.l.c<FeeSelectView> afterCommands = this.y;
-            afterCommands.a(command).b(afterCommands.a_6, command);
+            ViewCommands<FeeSelectView> afterCommands = this.mViewCommands;
+            afterCommands.afterApply(command);
         }
     }
 
     @Override public void showMeldaNex() {
         ShowMeldaNexCommand command = new ShowMeldaNexCommand();
-        b.c.a.l.c<FeeSelectView> commands = this.y;
-        commands.a(command).a(commands.a_6, command);
-        Set<FeeSelectView> views = this.z;
+        ViewCommands<FeeSelectView> commands = this.mViewCommands;
+        commands.beforeApply(command);
+        Set<FeeSelectView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            for (FeeSelectView view : this.z) {
+            for (FeeSelectView view : this.mViews) {
                 view.showMeldaNex();
             }
-            b.c.a.l.c<FeeSelectView> afterCommands = this.y;
-            afterCommands.a(command).b(afterCommands.a_6, command);
+            ViewCommands<FeeSelectView> afterCommands = this.mViewCommands;
+            afterCommands.afterApply(command);
         }
     }
 
     @Override
     public void clearValues(String value) {
         ClearValuesCommand command = new ClearValuesCommand(value);
-        b.c.a.l.c<FeeSelectView> commands = this.y;
-        commands.a(command).a(commands.a_6, command);
-        Set<FeeSelectView> views = this.z;
+        ViewCommands<FeeSelectView> commands = this.mViewCommands;
+        commands.beforeApply(command);
+        Set<FeeSelectView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            for (FeeSelectView view : this.z) {
+            for (FeeSelectView view : this.mViews) {
                 view.clearValues(value);
             }
-            b.c.a.l.c<FeeSelectView> afterCommands = this.y;
-            afterCommands.a(command).b(afterCommands.a_6, command);
+            ViewCommands<FeeSelectView> afterCommands = this.mViewCommands;
+            afterCommands.afterApply(command);
         }
     }
 
     @Override
     public void showWithdrawTheme() {
         ShowWithdrawThemeCommand command = new ShowWithdrawThemeCommand();
-        b.c.a.l.c<FeeSelectView> commands = this.y;
-        commands.a(command).a(commands.a_6, command);
-        Set<FeeSelectView> views = this.z;
+        ViewCommands<FeeSelectView> commands = this.mViewCommands;
+        commands.beforeApply(command);
+        Set<FeeSelectView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            for (FeeSelectView view : this.z) {
+            for (FeeSelectView view : this.mViews) {
                 view.showWithdrawTheme();
             }
-            b.c.a.l.c<FeeSelectView> afterCommands = this.y;
-            afterCommands.a(command).b(afterCommands.a_6, command);
+            ViewCommands<FeeSelectView> afterCommands = this.mViewCommands;
+            afterCommands.afterApply(command);
         }
     }
 
     @Override
     public void showSendTheme() {
         ShowSendThemeCommand command = new ShowSendThemeCommand();
-        b.c.a.l.c<FeeSelectView> commands = this.y;
-        commands.a(command).a(commands.a_6, command);
-        Set<FeeSelectView> views = this.z;
+        ViewCommands<FeeSelectView> commands = this.mViewCommands;
+        commands.beforeApply(command);
+        Set<FeeSelectView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            for (FeeSelectView view : this.z) {
+            for (FeeSelectView view : this.mViews) {
                 view.showSendTheme();
             }
-            b.c.a.l.c<FeeSelectView> afterCommands = this.y;
-            afterCommands.a(command).b(afterCommands.a_6, command);
+            ViewCommands<FeeSelectView> afterCommands = this.mViewCommands;
+            afterCommands.afterApply(command);
         }
     }
 
     @Override
     public void showExchangeTheme() {
         ShowExchangeThemeCommand command = new ShowExchangeThemeCommand();
-        b.c.a.l.c<FeeSelectView> commands = this.y;
-        commands.a(command).a(commands.a_6, command);
-        Set<FeeSelectView> views = this.z;
+        ViewCommands<FeeSelectView> commands = this.mViewCommands;
+        commands.beforeApply(command);
+        Set<FeeSelectView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            for (FeeSelectView view : this.z) {
+            for (FeeSelectView view : this.mViews) {
                 view.showExchangeTheme();
             }
-            b.c.a.l.c<FeeSelectView> afterCommands = this.y;
-            afterCommands.a(command).b(afterCommands.a_6, command);
+            ViewCommands<FeeSelectView> afterCommands = this.mViewCommands;
+            afterCommands.afterApply(command);
         }
     }
 
@@ -151,13 +157,13 @@ public class FeeSelectPresenter extends b.c.a.l.a<FeeSelectView> implements FeeS
      * Holds the arguments from creation so a(view) can repeat the same showFeeListView call on any
      * view. The first constructor argument matches the FeeSelectView method name.
      */
-    public class ShowFeeListCommand extends b.c.a.l.b_2 {
+    public class ShowFeeListCommand extends ViewCommand {
         public final List<EthFee> fees;
         public final int selectedLevel;
         public final String coin;
 
         public ShowFeeListCommand(List<EthFee> fees, int selectedLevel, String coin) {
-            super("showFeeListView", b.c.a.l.d.c.class);
+            super("showFeeListView", OneExecutionStateStrategy.class);
             this.fees = fees;
             this.selectedLevel = selectedLevel;
             this.coin = coin;
@@ -168,51 +174,51 @@ public class FeeSelectPresenter extends b.c.a.l.a<FeeSelectView> implements FeeS
          * The same holds for every command class here.
          */
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((FeeSelectView)view).showFeeListView(fees, selectedLevel, coin);
         }
     }
 
-    public class ClearValuesCommand extends b.c.a.l.b_2 {
+    public class ClearValuesCommand extends ViewCommand {
         public final String value;
 
         public ClearValuesCommand(String value) {
-            super("clearValues", b.c.a.l.d.b_2.class);
+            super("clearValues", AddToEndStrategy.class);
             this.value = value;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((FeeSelectView)view).clearValues(value);
         }
     }
 
 
     /**
-     * Passes b.c.a.l.d.c as the second constructor argument, like ShowFeeListCommand; every other
-     * command here passes b.c.a.l.d.b_2. Keep that argument when editing or copying a command.
+     * Passes OneExecutionStateStrategy as the second constructor argument, like ShowFeeListCommand; every other
+     * command here passes AddToEndStrategy. Keep that argument when editing or copying a command.
      */
-    public class EmitFeeSelectedCommand extends b.c.a.l.b_2 {
+    public class EmitFeeSelectedCommand extends ViewCommand {
         public final EthFee fee;
 
         public EmitFeeSelectedCommand(EthFee fee) {
-            super("emitFeeSelectedEvent", b.c.a.l.d.c.class);
+            super("emitFeeSelectedEvent", OneExecutionStateStrategy.class);
             this.fee = fee;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((FeeSelectView)view).emitFeeSelectedEvent(fee);
         }
     }
 
-    public class ShowMeldaNexCommand extends b.c.a.l.b_2 {
+    public class ShowMeldaNexCommand extends ViewCommand {
         public ShowMeldaNexCommand() {
-            super("showMeldaNex", b.c.a.l.d.b_2.class);
+            super("showMeldaNex", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((FeeSelectView)view).showMeldaNex();
         }
     }
@@ -222,20 +228,20 @@ public class FeeSelectPresenter extends b.c.a.l.a<FeeSelectView> implements FeeS
      * Keeps the BigDecimal references exactly as given, so a null amount is stored and later
      * handed to the view as null.
      */
-    public class ShowFeeCommand extends b.c.a.l.b_2 {
+    public class ShowFeeCommand extends ViewCommand {
         public final BigDecimal feeEth;
         public final BigDecimal feeFiat;
         public final String fiatName;
 
         public ShowFeeCommand(BigDecimal feeEth, BigDecimal feeFiat, String fiatName) {
-            super("showFee", b.c.a.l.d.b_2.class);
+            super("showFee", AddToEndStrategy.class);
             this.feeEth = feeEth;
             this.feeFiat = feeFiat;
             this.fiatName = fiatName;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((FeeSelectView)view).showFee(feeEth, feeFiat, fiatName);
         }
     }
@@ -245,48 +251,48 @@ public class FeeSelectPresenter extends b.c.a.l.a<FeeSelectView> implements FeeS
      * The no-argument commands below carry no state. Each differs from the others only in its
      * method name, its second constructor argument and the view method it calls.
      */
-    public class ShowCustomFeeCommand extends b.c.a.l.b_2 {
+    public class ShowCustomFeeCommand extends ViewCommand {
         public ShowCustomFeeCommand() {
-            super("showCustomFee", b.c.a.l.d.b_2.class);
+            super("showCustomFee", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((FeeSelectView)view).showCustomFee();
         }
     }
 
-    public class ShowWithdrawThemeCommand extends b.c.a.l.b_2 {
+    public class ShowWithdrawThemeCommand extends ViewCommand {
         public ShowWithdrawThemeCommand() {
-            super("showWithdrawTheme", b.c.a.l.d.b_2.class);
+            super("showWithdrawTheme", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((FeeSelectView)view).showWithdrawTheme();
         }
     }
 
 
-    public class ShowSendThemeCommand extends b.c.a.l.b_2 {
+    public class ShowSendThemeCommand extends ViewCommand {
         public ShowSendThemeCommand() {
-            super("showSendTheme", b.c.a.l.d.b_2.class);
+            super("showSendTheme", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((FeeSelectView)view).showSendTheme();
         }
     }
 
 
-    public class ShowExchangeThemeCommand extends b.c.a.l.b_2 {
+    public class ShowExchangeThemeCommand extends ViewCommand {
         public ShowExchangeThemeCommand() {
-            super("showExchangeTheme", b.c.a.l.d.b_2.class);
+            super("showExchangeTheme", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((FeeSelectView)view).showExchangeTheme();
         }
     }

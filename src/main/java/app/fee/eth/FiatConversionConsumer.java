@@ -3,8 +3,10 @@ package app.fee.eth;
 import app.wallet.model2.FiatCurrency;
 
 import java.math.BigDecimal;
+import io.reactivex.functions.Consumer;
+import kotlin.Pair;
 
-public final class FiatConversionConsumer<T> implements o0.b.d0.d<r0.g<? extends BigDecimal, ? extends BigDecimal>> {
+public final class FiatConversionConsumer<T> implements Consumer<Pair<? extends BigDecimal, ? extends BigDecimal>> {
     public final FiatCurrency currency;
     public final BigDecimal fee;
     public final EthFeePresenter presenter;
@@ -20,7 +22,7 @@ public final class FiatConversionConsumer<T> implements o0.b.d0.d<r0.g<? extends
     }
 
     @Override
-    public void c(r0.g<? extends BigDecimal, ? extends BigDecimal> amounts) {
+    public void c(Pair<? extends BigDecimal, ? extends BigDecimal> amounts) {
         ((FeeView) this.presenter.C).showFee(this.fee, (BigDecimal) amounts.y, this.currency.shortName);
     }
 }

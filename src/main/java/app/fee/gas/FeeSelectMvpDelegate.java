@@ -1,8 +1,12 @@
 package app.fee.gas;
 
-public class FeeSelectMvpDelegate extends b.c.a.j {
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+public class FeeSelectMvpDelegate extends ViewStateProvider {
     @Override
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public MvpViewState<? extends MvpView> a() {
         return new FeeViewState();
     }
 }

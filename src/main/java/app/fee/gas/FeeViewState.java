@@ -5,34 +5,39 @@ import app.fee.eth2.EthFee;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.Set;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.ViewCommands;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * Implements FeeView by wrapping every call in a command object. Each command stores its
  * arguments, and its a(target) makes the same FeeView call on the target, so the call can be
  * replayed later.
  */
-public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
+public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
     @Override
     public void showOptimalGasPrice(BigInteger gasPrice) {
         // One command instance is built first, so both calls on y and every FeeView in z see the
         // same arguments.
         ShowOptimalGasPriceCommand command = new ShowOptimalGasPriceCommand(gasPrice);
-        b.c.a.l.c<FeeView> dispatcher = this.y;
+        ViewCommands<FeeView> dispatcher = this.mViewCommands;
         // This call on y happens in every case, even when z is null or empty.
-        dispatcher.a(command).a(dispatcher.a_6, command);
+        dispatcher.beforeApply(command);
 
-        Set<FeeView> childViews = this.z;
+        Set<FeeView> childViews = this.mViews;
         // Each FeeView in z gets the same call directly. A null or empty z skips both the loop and
         // the second call on y.
         if (childViews != null) {
             if (!childViews.isEmpty()) {
-                for (FeeView next : this.z) {
+                for (FeeView next : this.mViews) {
                     next.showOptimalGasPrice(gasPrice);
                 }
-                b.c.a.l.c<FeeView> dispatcher2 = this.y;
-                // Calls b, not a, on what y.a(command) returns, and only after every FeeView in z
+                ViewCommands<FeeView> dispatcher2 = this.mViewCommands;
+                // Calls b, not a, on what mViewCommands.a(command) returns, and only after every FeeView in z
                 // has been called.
-                dispatcher2.a(command).b(dispatcher2.a_6, command);
+                dispatcher2.afterApply(command);
             }
         }
     }
@@ -42,17 +47,17 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
         // Same order as showOptimalGasPrice. The command keeps the EthFee reference it was given,
         // not a copy of its fields.
         ApplyRegularFeeCommand command = new ApplyRegularFeeCommand(fee);
-        b.c.a.l.c<FeeView> dispatcher = this.y;
-        dispatcher.a(command).a(dispatcher.a_6, command);
+        ViewCommands<FeeView> dispatcher = this.mViewCommands;
+        dispatcher.beforeApply(command);
 
-        Set<FeeView> childViews = this.z;
+        Set<FeeView> childViews = this.mViews;
         if (childViews != null) {
             if (!childViews.isEmpty()) {
-                for (FeeView next : this.z) {
+                for (FeeView next : this.mViews) {
                     next.applyRegularFee(fee);
                 }
-                b.c.a.l.c<FeeView> dispatcher2 = this.y;
-                dispatcher2.a(command).b(dispatcher2.a_6, command);
+                ViewCommands<FeeView> dispatcher2 = this.mViewCommands;
+                dispatcher2.afterApply(command);
             }
         }
     }
@@ -62,16 +67,16 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
         // Same order as showOptimalGasPrice. Amount, fiat amount and fiat name go into one
         // command, so a replay passes all three together.
         ShowMeldaNexPriceCommand command = new ShowMeldaNexPriceCommand(feeEth, feeFiat, fiatName);
-        b.c.a.l.c<FeeView> dispatcher = this.y;
-        dispatcher.a(command).a(dispatcher.a_6, command);
-        Set<FeeView> childViews = this.z;
+        ViewCommands<FeeView> dispatcher = this.mViewCommands;
+        dispatcher.beforeApply(command);
+        Set<FeeView> childViews = this.mViews;
         if (childViews != null) {
             if (!childViews.isEmpty()) {
-                for (FeeView next : this.z) {
+                for (FeeView next : this.mViews) {
                     next.showMeldaNexPrice(feeEth, feeFiat, fiatName);
                 }
-                b.c.a.l.c<FeeView> dispatcher2 = this.y;
-                dispatcher2.a(command).b(dispatcher2.a_6, command);
+                ViewCommands<FeeView> dispatcher2 = this.mViewCommands;
+                dispatcher2.afterApply(command);
             }
         }
     }
@@ -80,17 +85,17 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
     public void applyCustomFee(EthFee fee) {
         // Same order as applyRegularFee, and the same EthFee reference is kept.
         ApplyCustomFeeCommand command = new ApplyCustomFeeCommand(fee);
-        b.c.a.l.c<FeeView> dispatcher = this.y;
-        dispatcher.a(command).a(dispatcher.a_6, command);
+        ViewCommands<FeeView> dispatcher = this.mViewCommands;
+        dispatcher.beforeApply(command);
 
-        Set<FeeView> childViews = this.z;
+        Set<FeeView> childViews = this.mViews;
         if (childViews != null) {
             if (!childViews.isEmpty()) {
-                for (FeeView next : this.z) {
+                for (FeeView next : this.mViews) {
                     next.applyCustomFee(fee);
                 }
-                b.c.a.l.c<FeeView> dispatcher2 = this.y;
-                dispatcher2.a(command).b(dispatcher2.a_6, command);
+                ViewCommands<FeeView> dispatcher2 = this.mViewCommands;
+                dispatcher2.afterApply(command);
             }
         }
     }
@@ -98,17 +103,17 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
     @Override
     public void showCustomFeeTotal(BigDecimal feeEth, BigDecimal feeFiat, String fiatName) {
         ShowCustomFeeTotalCommand command = new ShowCustomFeeTotalCommand(feeEth, feeFiat, fiatName);
-        b.c.a.l.c<FeeView> dispatcher = this.y;
-        dispatcher.a(command).a(dispatcher.a_6, command);
+        ViewCommands<FeeView> dispatcher = this.mViewCommands;
+        dispatcher.beforeApply(command);
 
-        Set<FeeView> childViews = this.z;
+        Set<FeeView> childViews = this.mViews;
         if (childViews != null) {
             if (!childViews.isEmpty()) {
-                for (FeeView next : this.z) {
+                for (FeeView next : this.mViews) {
                     next.showCustomFeeTotal(feeEth, feeFiat, fiatName);
                 }
-                b.c.a.l.c<FeeView> dispatcher2 = this.y;
-                dispatcher2.a(command).b(dispatcher2.a_6, command);
+                ViewCommands<FeeView> dispatcher2 = this.mViewCommands;
+                dispatcher2.afterApply(command);
             }
         }
     }
@@ -118,17 +123,17 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
         // Same order as the other methods. Both values are stored exactly as received, so a replay
         // passes whole gwei when the presenter was the caller.
         ShowCustomFeeOptionCommand command = new ShowCustomFeeOptionCommand(gasPrice, gasLimit);
-        b.c.a.l.c<FeeView> dispatcher = this.y;
-        dispatcher.a(command).a(dispatcher.a_6, command);
+        ViewCommands<FeeView> dispatcher = this.mViewCommands;
+        dispatcher.beforeApply(command);
 
-        Set<FeeView> childViews = this.z;
+        Set<FeeView> childViews = this.mViews;
         if (childViews != null) {
             if (!childViews.isEmpty()) {
-                for (FeeView next : this.z) {
+                for (FeeView next : this.mViews) {
                     next.showCustomFeeOption(gasPrice, gasLimit);
                 }
-                b.c.a.l.c<FeeView> dispatcher2 = this.y;
-                dispatcher2.a(command).b(dispatcher2.a_6, command);
+                ViewCommands<FeeView> dispatcher2 = this.mViewCommands;
+                dispatcher2.afterApply(command);
             }
         }
     }
@@ -137,17 +142,17 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
     public void selectMeldaNex() {
         // Takes no arguments, so every replay of this command is identical.
         SelectMeldaNexCommand command = new SelectMeldaNexCommand();
-        b.c.a.l.c<FeeView> dispatcher = this.y;
-        dispatcher.a(command).a(dispatcher.a_6, command);
+        ViewCommands<FeeView> dispatcher = this.mViewCommands;
+        dispatcher.beforeApply(command);
 
-        Set<FeeView> childViews = this.z;
+        Set<FeeView> childViews = this.mViews;
         if (childViews != null) {
             if (!childViews.isEmpty()) {
-                for (FeeView next : this.z) {
+                for (FeeView next : this.mViews) {
                     next.selectMeldaNex();
                 }
-                b.c.a.l.c<FeeView> dispatcher2 = this.y;
-                dispatcher2.a(command).b(dispatcher2.a_6, command);
+                ViewCommands<FeeView> dispatcher2 = this.mViewCommands;
+                dispatcher2.afterApply(command);
             }
         }
     }
@@ -156,17 +161,17 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
     public void showErrorEnterGasLimit() {
         // No arguments, so a replay only repeats the call.
         ShowErrorEnterGasLimitCommand command = new ShowErrorEnterGasLimitCommand();
-        b.c.a.l.c<FeeView> dispatcher = this.y;
-        dispatcher.a(command).a(dispatcher.a_6, command);
+        ViewCommands<FeeView> dispatcher = this.mViewCommands;
+        dispatcher.beforeApply(command);
 
-        Set<FeeView> childViews = this.z;
+        Set<FeeView> childViews = this.mViews;
         if (childViews != null) {
             if (!childViews.isEmpty()) {
-                for (FeeView next : this.z) {
+                for (FeeView next : this.mViews) {
                     next.showErrorEnterGasLimit();
                 }
-                b.c.a.l.c<FeeView> dispatcher2 = this.y;
-                dispatcher2.a(command).b(dispatcher2.a_6, command);
+                ViewCommands<FeeView> dispatcher2 = this.mViewCommands;
+                dispatcher2.afterApply(command);
             }
         }
     }
@@ -174,17 +179,17 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
     @Override
     public void showErrorEnterGasPrice() {
         ShowErrorEnterGasPriceCommand command = new ShowErrorEnterGasPriceCommand();
-        b.c.a.l.c<FeeView> dispatcher = this.y;
-        dispatcher.a(command).a(dispatcher.a_6, command);
+        ViewCommands<FeeView> dispatcher = this.mViewCommands;
+        dispatcher.beforeApply(command);
 
-        Set<FeeView> childViews = this.z;
+        Set<FeeView> childViews = this.mViews;
         if (childViews != null) {
             if (!childViews.isEmpty()) {
-                for (FeeView next : this.z) {
+                for (FeeView next : this.mViews) {
                     next.showErrorEnterGasPrice();
                 }
-                b.c.a.l.c<FeeView> dispatcher2 = this.y;
-                dispatcher2.a(command).b(dispatcher2.a_6, command);
+                ViewCommands<FeeView> dispatcher2 = this.mViewCommands;
+                dispatcher2.afterApply(command);
             }
         }
     }
@@ -193,99 +198,99 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
      * The first super argument matches the FeeView method that a(target) calls. Keep the two in
      * step when a method is renamed.
      */
-    public class ShowOptimalGasPriceCommand extends b.c.a.l.b_2 {
+    public class ShowOptimalGasPriceCommand extends ViewCommand {
         public final BigInteger gasPrice;
 
         public ShowOptimalGasPriceCommand(BigInteger gasPrice) {
-            super("showOptimalGasPrice", b.c.a.l.d.c.class);
+            super("showOptimalGasPrice", OneExecutionStateStrategy.class);
             this.gasPrice = gasPrice;
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((FeeView) target).showOptimalGasPrice(this.gasPrice);
         }
     }
 
-    public class ApplyCustomFeeCommand extends b.c.a.l.b_2 {
+    public class ApplyCustomFeeCommand extends ViewCommand {
         public final EthFee fee;
 
         public ApplyCustomFeeCommand(EthFee fee) {
-            super("applyCustomFee", b.c.a.l.d.c.class);
+            super("applyCustomFee", OneExecutionStateStrategy.class);
             this.fee = fee;
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((FeeView) target).applyCustomFee(this.fee);
         }
     }
 
-    public class ShowErrorEnterGasLimitCommand extends b.c.a.l.b_2 {
+    public class ShowErrorEnterGasLimitCommand extends ViewCommand {
         public ShowErrorEnterGasLimitCommand() {
-            super("showErrorEnterGasLimit", b.c.a.l.d.c.class);
+            super("showErrorEnterGasLimit", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((FeeView) target).showErrorEnterGasLimit();
         }
     }
 
-    public class ShowErrorEnterGasPriceCommand extends b.c.a.l.b_2 {
+    public class ShowErrorEnterGasPriceCommand extends ViewCommand {
         public ShowErrorEnterGasPriceCommand() {
-            super("showErrorEnterGasPrice", b.c.a.l.d.c.class);
+            super("showErrorEnterGasPrice", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((FeeView) target).showErrorEnterGasPrice();
         }
     }
 
-    public class ShowCustomFeeTotalCommand extends b.c.a.l.b_2 {
+    public class ShowCustomFeeTotalCommand extends ViewCommand {
         public final BigDecimal feeEth;
         public final BigDecimal feeFiat;
         public final String fiatName;
 
         public ShowCustomFeeTotalCommand(BigDecimal feeEth, BigDecimal feeFiat, String fiatName) {
-            super("showCustomFeeTotal", b.c.a.l.d.c.class);
+            super("showCustomFeeTotal", OneExecutionStateStrategy.class);
             this.feeEth = feeEth;
             this.feeFiat = feeFiat;
             this.fiatName = fiatName;
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((FeeView) target).showCustomFeeTotal(this.feeEth, this.feeFiat, this.fiatName);
         }
     }
 
-    public class ShowMeldaNexPriceCommand extends b.c.a.l.b_2 {
+    public class ShowMeldaNexPriceCommand extends ViewCommand {
         public final BigDecimal feeEth;
         public final BigDecimal feeFiat;
         public final String fiatName;
 
         public ShowMeldaNexPriceCommand(BigDecimal feeEth, BigDecimal feeFiat, String fiatName) {
-            super("showMeldaNexPrice", b.c.a.l.d.c.class);
+            super("showMeldaNexPrice", OneExecutionStateStrategy.class);
             this.feeEth = feeEth;
             this.feeFiat = feeFiat;
             this.fiatName = fiatName;
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((FeeView) target).showMeldaNexPrice(this.feeEth, this.feeFiat, this.fiatName);
         }
     }
 
-    public class SelectMeldaNexCommand extends b.c.a.l.b_2 {
+    public class SelectMeldaNexCommand extends ViewCommand {
         public SelectMeldaNexCommand() {
-            super("selectMeldaNex", b.c.a.l.d.c.class);
+            super("selectMeldaNex", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((FeeView) target).selectMeldaNex();
         }
     }
@@ -294,32 +299,32 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
      * gasPrice is whatever showCustomFeeOption received. From the presenter that is whole gwei,
      * not wei.
      */
-    public class ShowCustomFeeOptionCommand extends b.c.a.l.b_2 {
+    public class ShowCustomFeeOptionCommand extends ViewCommand {
         public final BigInteger gasPrice;
         public final BigInteger gasLimit;
 
         public ShowCustomFeeOptionCommand(BigInteger gasPrice, BigInteger gasLimit) {
-            super("showCustomFeeOption", b.c.a.l.d.c.class);
+            super("showCustomFeeOption", OneExecutionStateStrategy.class);
             this.gasPrice = gasPrice;
             this.gasLimit = gasLimit;
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((FeeView) target).showCustomFeeOption(this.gasPrice, this.gasLimit);
         }
     }
 
-    public class ApplyRegularFeeCommand extends b.c.a.l.b_2 {
+    public class ApplyRegularFeeCommand extends ViewCommand {
         public final EthFee fee;
 
         public ApplyRegularFeeCommand(EthFee fee) {
-            super("applyRegularFee", b.c.a.l.d.c.class);
+            super("applyRegularFee", OneExecutionStateStrategy.class);
             this.fee = fee;
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((FeeView) target).applyRegularFee(this.fee);
         }
     }

@@ -29,8 +29,9 @@ import java.util.List;
 
 import l0.m.b.o;
 
-import r0.m;
+import kotlin.Unit;
 import r0.s.c.j;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shows the current fee level and opens a fee list dialog on tap. The host activity must implement
@@ -158,7 +159,7 @@ public final class BtcFeeFragment extends BaseLayoutFragment implements FeeView,
         imageView.setEnabled(true);
         DotProgressBar dotProgressBar = (DotProgressBar) findCachedViewById(R.id.progress_fee);
         j.d(dotProgressBar, "progress_fee");
-        AppExtensionsKt.animateAlphaWithEnd(dotProgressBar, 0.0f, 300L, new r0.s.b.a() {
+        AppExtensionsKt.animateAlphaWithEnd(dotProgressBar, 0.0f, 300L, new Function0() {
             @Override
             public Object invoke() {
                 // The fade ends later, when the view may already be gone. findCachedViewById then
@@ -167,7 +168,7 @@ public final class BtcFeeFragment extends BaseLayoutFragment implements FeeView,
                 if (dotProgressBar != null) {
                     dotProgressBar.setVisibility(8);
                 }
-                return m.a;
+                return Unit.INSTANCE;
             }
         });
         TextView textView = (TextView) findCachedViewById(R.id.text_fee);

@@ -19,6 +19,9 @@ import o0.b.e0.e.b.a0;
 import o0.b.e0.e.b.v;
 
 import r0.s.c.j;
+import com.arellomobile.mvp.MvpView;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Holds the fee list, the chosen level and the amounts for one wallet. feeType levels 1, 2 and 3
@@ -76,7 +79,7 @@ public final class BtcFeePresenter extends BasePresenter {
         }
         BtcvConverter btcvConverter = btcFeePresenter.convertUseCase;
         if (btcvConverter != null) {
-            o0.b.b0.c disposable = btcvConverter.convert(bigDecimal).k(o0.b.a0.a.a.a()).o(new FeeConversionConsumer(btcFeePresenter, bigDecimal, fiatCurrency), o0.b.e0.b.a.e);
+            Disposable disposable = btcvConverter.convert(bigDecimal).k(o0.b.a0.a.a.a()).o(new FeeConversionConsumer(btcFeePresenter, bigDecimal, fiatCurrency), o0.b.e0.b.a.e);
             j.d(disposable, "convertBtcvToFiatUseCase\u2026rtName)\n                }");
             btcFeePresenter.addDisposable(disposable);
             return;
@@ -124,11 +127,11 @@ public final class BtcFeePresenter extends BasePresenter {
     }
 
     @Override
-    public void a(b.c.a.f feeView) {
+    public void a(MvpView feeView) {
         super.a((FeeView) feeView);
         CurrencySource currencySource = this.fiatCurrencyUseCase;
         if (currencySource != null) {
-            o0.b.b0.c disposable = currencySource.getCurrency().n().k(o0.b.a0.a.a.a()).o(new FeeAmountConsumer(this), o0.b.e0.b.a.e);
+            Disposable disposable = currencySource.getCurrency().n().k(o0.b.a0.a.a.a()).o(new FeeAmountConsumer(this), o0.b.e0.b.a.e);
             j.d(disposable, "getSelectedFiatCurrencyU\u2026e(mFeeAmount, currency) }");
             addViewDisposable(disposable);
             return;
@@ -153,7 +156,7 @@ public final class BtcFeePresenter extends BasePresenter {
             // The subscription is made before applyFeeList, so the ZERO that applyFeeList pushes
             // is received. Nothing passes here until both the currency source and amountProcessor
             // have emitted once.
-            o0.b.b0.c disposable = o0.b.g.f(currencySource.getCurrency(), new a0(this.amountProcessor), CurrencyFeePairFunction.INSTANCE).q(o0.b.a0.a.a.a()).r(new CurrencyFeeChangeConsumer(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
+            Disposable disposable = Flowable.f(currencySource.getCurrency(), new a0(this.amountProcessor), CurrencyFeePairFunction.INSTANCE).q(o0.b.a0.a.a.a()).r(new CurrencyFeeChangeConsumer(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
             j.d(disposable, "Flowable.combineLatest(\n\u2026          }\n            }");
             addDisposable(disposable);
             List<BtcvFee> list = this.feeList;

@@ -6,10 +6,10 @@ import java.math.BigDecimal;
 
 import o0.b.d0.c;
 
-import r0.g;
+import kotlin.Pair;
 import r0.s.c.j;
 
-public final class CurrencyFeePairFunction<T1, T2, R> implements c<FiatCurrency, BigDecimal, g<? extends FiatCurrency, ? extends BigDecimal>> {
+public final class CurrencyFeePairFunction<T1, T2, R> implements c<FiatCurrency, BigDecimal, Pair<? extends FiatCurrency, ? extends BigDecimal>> {
     public static final CurrencyFeePairFunction INSTANCE = new CurrencyFeePairFunction();
 
     public CurrencyFeePairFunction() {
@@ -20,9 +20,9 @@ public final class CurrencyFeePairFunction<T1, T2, R> implements c<FiatCurrency,
      * them back in that order.
      */
     @Override
-    public final g<FiatCurrency, BigDecimal> a(FiatCurrency fiatCurrency, BigDecimal bigDecimal) {
+    public final Pair<FiatCurrency, BigDecimal> a(FiatCurrency fiatCurrency, BigDecimal bigDecimal) {
         j.e(fiatCurrency, "currency");
         j.e(bigDecimal, "fee");
-        return new g<>(fiatCurrency, bigDecimal);
+        return new Pair<>(fiatCurrency, bigDecimal);
     }
 }

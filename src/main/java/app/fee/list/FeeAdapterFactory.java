@@ -1,13 +1,15 @@
 package app.fee.list;
 
-import b.c.a.l.a;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
 
 /**
  * Each call to a() builds a new FeeViewDispatcher.
  */
-public class FeeAdapterFactory extends b.c.a.j {
+public class FeeAdapterFactory extends ViewStateProvider {
 
-  @Override public a<? extends b.c.a.f> a() {
+  @Override public MvpViewState<? extends MvpView> a() {
     return new FeeViewDispatcher();
   }
 }

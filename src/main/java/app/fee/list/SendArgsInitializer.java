@@ -6,11 +6,12 @@ import app.analytics.AnalyticsTracker.AppExtensionsKt;
 import app.send.mode.SendMode;
 import app.wallet.model3.BtcvWallet;
 
-import r0.m;
+import kotlin.Unit;
 import r0.s.c.j;
-import r0.s.c.l;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class SendArgsInitializer extends l implements r0.s.b.l {
+public final class SendArgsInitializer extends Lambda implements Function1 {
     public final BtcvWallet wallet;
 
     public SendArgsInitializer(BtcvWallet wallet) {
@@ -20,7 +21,7 @@ public final class SendArgsInitializer extends l implements r0.s.b.l {
 
     /**
      * Fills the receiving bundle with SendMode.SEND under "theme" and the wallet under "wallet",
-     * then returns m.a.
+     * then returns Unit.INSTANCE.
      */
     @Override
     public Object invoke(Object obj) {
@@ -28,6 +29,6 @@ public final class SendArgsInitializer extends l implements r0.s.b.l {
         j.e(bundle, "$receiver");
         bundle.putSerializable("theme", SendMode.SEND);
         AppExtensionsKt.putWalletToBundle(bundle, "wallet", wallet);
-        return m.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,11 +3,13 @@ package app.fee.list2;
 import app.fee.gas2.GasFee;
 import app.wallet.model2.FiatCurrency;
 import r0.s.c.j;
+import io.reactivex.functions.Consumer;
+import kotlin.Pair;
 
 /**
  * Converts and shows the fee again whenever either the selected currency or the fee changes.
  */
-public final class CurrencyFeeConsumer<T> implements o0.b.d0.d {
+public final class CurrencyFeeConsumer<T> implements Consumer {
     public final EthFeePresenter presenter;
 
     public CurrencyFeeConsumer(EthFeePresenter ethFeePresenter) {
@@ -16,7 +18,7 @@ public final class CurrencyFeeConsumer<T> implements o0.b.d0.d {
 
     @Override
     public void c(Object value) {
-        r0.g currencyAndAmount = (r0.g) value;
+        Pair currencyAndAmount = (Pair) value;
         EthFeePresenter ethFeePresenter = this.presenter;
         Object feeObject = currencyAndAmount.z;
         j.d(feeObject, "currencyAndAmount.second");

@@ -3,6 +3,7 @@ package app.fee.list2;
 import app.fee.gas2.GasFee;
 import app.wallet.model2.FiatCurrency;
 import r0.s.c.j;
+import kotlin.Pair;
 
 /**
  * Pairs the latest currency and fee, currency first and fee second. CurrencyFeeConsumer reads them
@@ -17,6 +18,6 @@ public final class CurrencyFeePairer<T1, T2, R> implements o0.b.d0.c {
         GasFee fee = (GasFee) feeValue;
         j.e(currency, "currency");
         j.e(fee, "fee");
-        return new r0.g<>(currency, fee);
+        return new Pair<>(currency, fee);
     }
 }

@@ -25,6 +25,9 @@ import java.util.List;
 
 import l0.m.b.o;
 import r0.s.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the chosen ETH fee. A tap opens FeeSelectionDialog. Choices go to the presenter and then
@@ -167,7 +170,7 @@ public final class EthFeeFragment extends BaseLayoutFragment implements FeeListV
         showFeeAnimated();
     }
 
-    private final class HideProgressBarAction extends r0.s.c.l implements r0.s.b.a {
+    private final class HideProgressBarAction extends Lambda implements Function0 {
         HideProgressBarAction() {
             super(0);
         }
@@ -179,7 +182,7 @@ public final class EthFeeFragment extends BaseLayoutFragment implements FeeListV
             // returns null.
             if (bar != null)
                 bar.setVisibility(View.GONE);
-            return r0.m.a;
+            return Unit.INSTANCE;
         }
     }
 

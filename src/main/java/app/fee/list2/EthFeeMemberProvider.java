@@ -8,8 +8,8 @@ import app.fee.gas2.GasFee;
 import app.send.mode.SendMode;
 import app.di2.d;
 import app.di2.g;
-import b.c.a.k.a;
-import b.c.a.k.b_2;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 import r0.s.c.j;
 
 import java.util.ArrayList;
@@ -21,14 +21,14 @@ import java.util.List;
 public class EthFeeMemberProvider extends g<EthFeeFragment> {
 
     @Override
-    public List<a<EthFeeFragment>> a() {
+    public List<PresenterField<EthFeeFragment>> a() {
         // Only one injected member, the presenter field.
-        List<a<EthFeeFragment>> memberSpecs = new ArrayList<>(1);
+        List<PresenterField<EthFeeFragment>> memberSpecs = new ArrayList<>(1);
         memberSpecs.add(new PresenterField());
         return memberSpecs;
     }
 
-    public class PresenterField extends a {
+    public class PresenterField extends PresenterField {
 
         public PresenterField() {
             // The name "presenter" must match the EthFeeFragment field that a() assigns.

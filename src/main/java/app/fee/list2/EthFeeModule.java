@@ -2,7 +2,7 @@ package app.fee.list2;
 
 import app.di2.f;
 import app.di2.j;
-import b.c.a.l.a;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
 public class EthFeeModule extends j {
 
@@ -10,7 +10,7 @@ public class EthFeeModule extends j {
      * Supplies FeeListViewState as this screen's view state.
      */
     @Override
-    public a<? extends f> a() {
+    public MvpViewState<? extends f> a() {
         return new FeeListViewState();
     }
 }

@@ -19,6 +19,9 @@ import java.util.ArrayList;
 import o0.b.e0.e.b.a0;
 import o0.b.e0.e.b.v;
 import r0.s.c.j;
+import com.arellomobile.mvp.MvpView;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Calculate fees in selected currency
@@ -73,7 +76,7 @@ public final class EthFeePresenter extends BasePresenter {
     }
 
     @Override
-    public void a(b.c.a.f feeView) {
+    public void a(MvpView feeView) {
         super.a((FeeListView) feeView);
 
         CurrencySource currencyUseCase = this.selectedFiatCurrencyUseCase;
@@ -82,7 +85,7 @@ public final class EthFeePresenter extends BasePresenter {
         }
 
         // Tied to the view, so it is disposed with the view rather than with the presenter.
-        o0.b.b0.c disposable = currencyUseCase.getCurrency().n().k(o0.b.a0.a.a.a()).o(new FiatCurrencyConsumer(this), o0.b.e0.b.a.e);
+        Disposable disposable = currencyUseCase.getCurrency().n().k(o0.b.a0.a.a.a()).o(new FiatCurrencyConsumer(this), o0.b.e0.b.a.e);
         j.d(disposable, "getSelectedFiatCurrencyU\u2026          }\n            }");
         addViewDisposable(disposable);
     }
@@ -118,7 +121,7 @@ public final class EthFeePresenter extends BasePresenter {
 
         // combineLatest emits only once both a currency and a fee have arrived. Until a fee is
         // pushed, a currency alone shows nothing.
-        o0.b.b0.c disposable = o0.b.g.f(currencyUseCase.getCurrency(), new a0<>(this.feeSubject), CurrencyFeePairer.INSTANCE).q(o0.b.a0.a.a.a()).r(new CurrencyFeeConsumer(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
+        Disposable disposable = Flowable.f(currencyUseCase.getCurrency(), new a0<>(this.feeSubject), CurrencyFeePairer.INSTANCE).q(o0.b.a0.a.a.a()).r(new CurrencyFeeConsumer(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
         j.d(disposable, "Flowable.combineLatest(\n\u2026ount.first)\n            }");
         addDisposable(disposable);
         // Must come after the subscription above, because a publish processor does not replay
@@ -188,7 +191,7 @@ public final class EthFeePresenter extends BasePresenter {
                 j.k("convertXdcToFiatUseCase");
             }
 
-            o0.b.b0.c disposable = useCase.invoke(feeInXdc).k(o0.b.a0.a.a.a()).o(new FeeConvertedConsumer(presenter, feeInXdc, currency), o0.b.e0.b.a.e);
+            Disposable disposable = useCase.invoke(feeInXdc).k(o0.b.a0.a.a.a()).o(new FeeConvertedConsumer(presenter, feeInXdc, currency), o0.b.e0.b.a.e);
             j.d(disposable, "convertXdcToFiatUseCase(\u2026st, currency.shortName) }");
             presenter.addDisposable(disposable);
         }

@@ -3,8 +3,10 @@ package app.fee.list2;
 import app.wallet.model2.FiatCurrency;
 
 import java.math.BigDecimal;
+import io.reactivex.functions.Consumer;
+import kotlin.Pair;
 
-public final class FeeConvertedConsumer<T> implements o0.b.d0.d {
+public final class FeeConvertedConsumer<T> implements Consumer {
     public final EthFeePresenter presenter;
     /**
      * The ETH amount is kept from before conversion, so the view receives the ETH amount, the fiat
@@ -21,7 +23,7 @@ public final class FeeConvertedConsumer<T> implements o0.b.d0.d {
 
     @Override
     public void c(Object value) {
-        r0.g result = (r0.g) value;
+        Pair result = (Pair) value;
         // Only the fiat amount is taken from the conversion result.
         BigDecimal feeFiat = (BigDecimal) result.y;
         FeeListView feeListView = (FeeListView) presenter.view;

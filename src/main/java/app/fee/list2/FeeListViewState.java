@@ -4,95 +4,100 @@ import app.fee.gas2.GasFee;
 
 import java.math.BigDecimal;
 import java.util.List;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
- * Each FeeListView call is wrapped in a command and passed to this.y before any target is called.
- * So this.y gets the call even when z holds no targets.
+ * Each FeeListView call is wrapped in a command and passed to this.mViewCommands before any target is called.
+ * So this.mViewCommands gets the call even when z holds no targets.
  */
-public class FeeListViewState extends b.c.a.l.a<FeeListView> implements FeeListView {
+public class FeeListViewState extends MvpViewState<FeeListView> implements FeeListView {
     /**
      * Each command stores its arguments in final fields when it is built. In a, it casts the
      * target to FeeListView and repeats the same call with those values.
      */
-    public class ClearValuesCommand extends b.c.a.l.b_2 {
+    public class ClearValuesCommand extends ViewCommand {
         public final String coin;
 
         public ClearValuesCommand(String coin) {
             // The tag string matches the view method's name, except for ShowFeeListCommand, which
             // uses "showFeeListView".
-            super("clearValues", b.c.a.l.d.b_2.class);
+            super("clearValues", AddToEndStrategy.class);
             this.coin = coin;
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((FeeListView) target).clearValues(this.coin);
         }
     }
 
-    public class EmitFeeSelectedCommand extends b.c.a.l.b_2 {
+    public class EmitFeeSelectedCommand extends ViewCommand {
         public final GasFee fee;
 
         public EmitFeeSelectedCommand(GasFee fee) {
-            // This command and ShowFeeListCommand pass b.c.a.l.d.c to the superclass, and every
-            // other command passes b.c.a.l.d.b_2. Keep the matching class when copying a command.
-            super("emitFeeSelectedEvent", b.c.a.l.d.c.class);
+            // This command and ShowFeeListCommand pass OneExecutionStateStrategy to the superclass, and every
+            // other command passes AddToEndStrategy. Keep the matching class when copying a command.
+            super("emitFeeSelectedEvent", OneExecutionStateStrategy.class);
             this.fee = fee;
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((FeeListView) target).emitFeeSelected(this.fee);
         }
     }
 
-    public class ShowCustomFeeCommand extends b.c.a.l.b_2 {
+    public class ShowCustomFeeCommand extends ViewCommand {
         public ShowCustomFeeCommand() {
-            super("showCustomFee", b.c.a.l.d.b_2.class);
+            super("showCustomFee", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((FeeListView) target).showCustomFee();
         }
     }
 
-    public class ShowExchangeThemeCommand extends b.c.a.l.b_2 {
+    public class ShowExchangeThemeCommand extends ViewCommand {
         public ShowExchangeThemeCommand() {
-            super("showExchangeTheme", b.c.a.l.d.b_2.class);
+            super("showExchangeTheme", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((FeeListView) target).showExchangeTheme();
         }
     }
 
-    public class ShowFeeCommand extends b.c.a.l.b_2 {
+    public class ShowFeeCommand extends ViewCommand {
         public final BigDecimal fiatFee;
         public final String fiatName;
         public final BigDecimal xdcFee;
 
         public ShowFeeCommand(BigDecimal xdcFee, BigDecimal fiatFee, String fiatName) {
-            super("showFee", b.c.a.l.d.b_2.class);
+            super("showFee", AddToEndStrategy.class);
             this.xdcFee = xdcFee;
             this.fiatFee = fiatFee;
             this.fiatName = fiatName;
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((FeeListView) target).showFee(this.xdcFee, this.fiatFee, this.fiatName);
         }
     }
 
-    public class ShowFeeListCommand extends b.c.a.l.b_2 {
+    public class ShowFeeListCommand extends ViewCommand {
         public final String coin;
         public final List<GasFee> fees;
         public final int selectedLevel;
 
         public ShowFeeListCommand(List<GasFee> fees, int selectedLevel, String coin) {
-            super("showFeeListView", b.c.a.l.d.c.class);
+            super("showFeeListView", OneExecutionStateStrategy.class);
             // The list is stored as passed, so later changes to the caller's list can be seen
             // through this command.
             this.fees = fees;
@@ -101,111 +106,111 @@ public class FeeListViewState extends b.c.a.l.a<FeeListView> implements FeeListV
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((FeeListView) target).showFeeList(this.fees, this.selectedLevel, this.coin);
         }
     }
 
-    public class ShowMeldaNexCommand extends b.c.a.l.b_2 {
+    public class ShowMeldaNexCommand extends ViewCommand {
         public ShowMeldaNexCommand() {
-            super("showMeldaNex", b.c.a.l.d.b_2.class);
+            super("showMeldaNex", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((FeeListView) target).showMeldaNex();
         }
     }
 
-    public class ShowSendThemeCommand extends b.c.a.l.b_2 {
+    public class ShowSendThemeCommand extends ViewCommand {
         public ShowSendThemeCommand() {
-            super("showSendTheme", b.c.a.l.d.b_2.class);
+            super("showSendTheme", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((FeeListView) target).showSendTheme();
         }
     }
 
-    public class ShowWithdrawThemeCommand extends b.c.a.l.b_2 {
+    public class ShowWithdrawThemeCommand extends ViewCommand {
         public ShowWithdrawThemeCommand() {
-            super("showWithdrawTheme", b.c.a.l.d.b_2.class);
+            super("showWithdrawTheme", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((FeeListView) target).showWithdrawTheme();
         }
     }
 
     /**
-     * The first this.y call always runs. The loop and the second this.y call run only when z is
+     * The first this.mViewCommands call always runs. The loop and the second this.mViewCommands call run only when z is
      * non-null and has at least one element.
      */
     @Override
     public void clearValues(String coin2) {
         ClearValuesCommand command = new ClearValuesCommand(coin2);
-        this.y.a(command).a(this.y.a_6, command);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (FeeListView target : this.z) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (FeeListView target : this.mViews) {
                 target.clearValues(coin2);
             }
             // This runs only after every target has returned. If a target throws, this call and
             // the remaining targets are skipped.
-            this.y.a(command).b(this.y.a_6, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     /**
      * Same order as clearValues: record the command, deliver it to each target, then make the
-     * second this.y call.
+     * second this.mViewCommands call.
      */
     @Override
     public void emitFeeSelected(GasFee fee) {
         EmitFeeSelectedCommand command = new EmitFeeSelectedCommand(fee);
-        this.y.a(command).a(this.y.a_6, command);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (FeeListView target : this.z) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (FeeListView target : this.mViews) {
                 target.emitFeeSelected(fee);
             }
-            this.y.a(command).b(this.y.a_6, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showCustomFee() {
         ShowCustomFeeCommand command = new ShowCustomFeeCommand();
-        this.y.a(command).a(this.y.a_6, command);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (FeeListView target : this.z) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (FeeListView target : this.mViews) {
                 target.showCustomFee();
             }
-            this.y.a(command).b(this.y.a_6, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showExchangeTheme() {
         ShowExchangeThemeCommand command = new ShowExchangeThemeCommand();
-        this.y.a(command).a(this.y.a_6, command);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (FeeListView target : this.z) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (FeeListView target : this.mViews) {
                 target.showExchangeTheme();
             }
-            this.y.a(command).b(this.y.a_6, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showFee(BigDecimal xdcFee, BigDecimal fiatFee, String fiatName) {
         ShowFeeCommand command = new ShowFeeCommand(xdcFee, fiatFee, fiatName);
-        this.y.a(command).a(this.y.a_6, command);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (FeeListView target : this.z) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (FeeListView target : this.mViews) {
                 target.showFee(xdcFee, fiatFee, fiatName);
             }
-            this.y.a(command).b(this.y.a_6, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -215,48 +220,48 @@ public class FeeListViewState extends b.c.a.l.a<FeeListView> implements FeeListV
     @Override
     public void showFeeList(List<GasFee> fees, int selectedLevel, String coin2) {
         ShowFeeListCommand command = new ShowFeeListCommand(fees, selectedLevel, coin2);
-        this.y.a(command).a(this.y.a_6, command);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (FeeListView target : this.z) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (FeeListView target : this.mViews) {
                 target.showFeeList(fees, selectedLevel, coin2);
             }
-            this.y.a(command).b(this.y.a_6, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showMeldaNex() {
         ShowMeldaNexCommand command = new ShowMeldaNexCommand();
-        this.y.a(command).a(this.y.a_6, command);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (FeeListView target : this.z) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (FeeListView target : this.mViews) {
                 target.showMeldaNex();
             }
-            this.y.a(command).b(this.y.a_6, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showSendTheme() {
         ShowSendThemeCommand command = new ShowSendThemeCommand();
-        this.y.a(command).a(this.y.a_6, command);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (FeeListView target : this.z) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (FeeListView target : this.mViews) {
                 target.showSendTheme();
             }
-            this.y.a(command).b(this.y.a_6, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showWithdrawTheme() {
         ShowWithdrawThemeCommand command = new ShowWithdrawThemeCommand();
-        this.y.a(command).a(this.y.a_6, command);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (FeeListView target : this.z) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (FeeListView target : this.mViews) {
                 target.showWithdrawTheme();
             }
-            this.y.a(command).b(this.y.a_6, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 }

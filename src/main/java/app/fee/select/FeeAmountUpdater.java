@@ -3,12 +3,14 @@ package app.fee.select;
 import app.fee.btc.BtcFee;
 
 import java.math.BigDecimal;
+import io.reactivex.functions.Consumer;
+import kotlin.Pair;
 
 /**
  * Receives the fiat value of one satoshi. It derives each level's fiat price per byte by
  * multiplying it by that level's feePerByte.
  */
-public final class FeeAmountUpdater<T> implements o0.b.d0.d {
+public final class FeeAmountUpdater<T> implements Consumer {
     public final FeeSelectionPresenter presenter;
 
     public FeeAmountUpdater(FeeSelectionPresenter presenter) {
@@ -17,7 +19,7 @@ public final class FeeAmountUpdater<T> implements o0.b.d0.d {
 
     @Override
     public void c(Object second) {
-        r0.g pair = (r0.g) second;
+        Pair pair = (Pair) second;
         BigDecimal amount = (BigDecimal) pair.y;
         String fiatName = (String) pair.z;
         // For example, 0.0003 per satoshi at 12 sat/byte gives a price of 0.0036. A level missing

@@ -11,9 +11,10 @@ import java.math.MathContext;
 import java.util.Iterator;
 
 import o0.b.e0.e.f.o;
-import o0.b.v;
-import o0.b.w;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 import r0.s.c.j;
+import io.reactivex.disposables.Disposable;
 
 /**
  * One listener class serves four buttons. index selects the action, and dialog must be a FeeDialog
@@ -95,11 +96,11 @@ public final class FeeClickListener implements View.OnClickListener {
                         throw null;
                     }
                     j.d(feePerByteBtc, "feePerByteBtc");
-                    w<BigDecimal> convert = convertBtcToFiatUseCase.convert(feePerByteBtc);
-                    v scheduler = o0.b.a0.a.a.a();
+                    Single<BigDecimal> convert = convertBtcToFiatUseCase.convert(feePerByteBtc);
+                    Scheduler scheduler = o0.b.a0.a.a.a();
                     // The subscription is given to the presenter through addDisposable rather than
                     // kept in this listener.
-                    o0.b.b0.c disposable =
+                    Disposable disposable =
                             new o<>(convert, scheduler).o(
                             new FeeSelectedHandler<>(
                                     btcFee3, 1, feeSelectionPresenter), o0.b.e0.b.a.e);

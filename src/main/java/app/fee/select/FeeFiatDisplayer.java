@@ -1,9 +1,11 @@
 package app.fee.select;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Shows the regular fee's total in fiat. Only feeInFiat and fiatName reach the view.
  */
-public final class FeeFiatDisplayer<T> implements o0.b.d0.d {
+public final class FeeFiatDisplayer<T> implements Consumer {
     public final FeeSelectionPresenter presenter;
 
     public FeeFiatDisplayer(FeeSelectionPresenter presenter) {

@@ -1,9 +1,11 @@
 package app.fee.select;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Shows the fast fee's total in fiat. Only feeInFiat and fiatName reach the view.
  */
-public final class FeeFiatUpdater<T> implements o0.b.d0.d {
+public final class FeeFiatUpdater<T> implements Consumer {
     public final FeeSelectionPresenter presenter;
 
     public FeeFiatUpdater(FeeSelectionPresenter presenter) {

@@ -1,12 +1,16 @@
 package app.fee.select;
 
-public class FeeItemFactory extends b.c.a.j {
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+public class FeeItemFactory extends ViewStateProvider {
 
     /**
      * Each call to a() builds a new FeePresenter.
      */
     @Override
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public MvpViewState<? extends MvpView> a() {
         return new FeePresenter();
     }
 }

@@ -3,22 +3,26 @@ package app.fee.select;
 import app.fee.btc.BtcFee;
 import java.math.BigDecimal;
 import java.util.Set;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * event support implementation for interface FeeView
  */
-public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
+public class FeePresenter extends MvpViewState<FeeView> implements FeeView {
 
     /**
      * Every override below has the same shape. It builds an event holding the arguments, passes it
-     * to y.a(event).a(...), calls each view in z, then passes it to y.a(event).b(...). Change the
+     * to mViewCommands.a(event).a(...), calls each view in z, then passes it to mViewCommands.a(event).b(...). Change the
      * order in all of them or none, otherwise the methods start to behave differently.
      */
     @Override
     public void applyCustomFee(final BtcFee option) {
         final ApplyCustomFeeEvent event = new ApplyCustomFeeEvent(option);
         // This call runs before z is checked, so it happens even when no view is attached.
-        y.a(event).a(y.a_6, event);
+        mViewCommands.beforeApply(event);
         // A null set and an empty set are treated the same way: the loop and the closing call are
         // both skipped.
         Set<FeeView> views = z;
@@ -26,11 +30,11 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
             // Views are called in the Set's iteration order. If one view throws, the remaining
             // views are not called and the closing call is skipped, although the opening call has
             // already run.
-            for (final FeeView view : z) {
+            for (final FeeView view : mViews) {
                 view.applyCustomFee(option);
             }
             // Reached only when at least one view was present and every view returned normally.
-            y.a(event).b(y.a_6, event);
+            mViewCommands.afterApply(event);
         }
     }
 
@@ -39,7 +43,7 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
      * created it and can only be built through one. Because it holds the arguments, a(target) can
      * repeat the same call later on another target.
      */
-    public class ApplyCustomFeeEvent extends b.c.a.l.b_2 {
+    public class ApplyCustomFeeEvent extends ViewCommand {
         /**
          * The field is final, so a repeated call passes the same reference. The BtcFee object is
          * not copied here.
@@ -49,14 +53,14 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
         public ApplyCustomFeeEvent(app.fee.btc.BtcFee option) {
             // The string must match the name of the FeeView method this event repeats. Every event
             // in this class passes the same class as the second argument.
-            super("applyCustomFee", b.c.a.l.d.c.class);
+            super("applyCustomFee", OneExecutionStateStrategy.class);
             this.option = option;
         }
 
         /**
          * The target must be a FeeView, or the cast throws ClassCastException.
          */
-        @Override public void a(b.c.a.f target) {
+        @Override public void apply(MvpView target) {
             ((FeeView) target).applyCustomFee(option);
         }
 
@@ -65,25 +69,25 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
     @Override
     public void applyFastFee(final BtcFee option) {
         final ApplyFastFeeEvent event = new ApplyFastFeeEvent(option);
-        y.a(event).a(y.a_6, event);
+        mViewCommands.beforeApply(event);
         Set<FeeView> views = z;
         if (views != null && !views.isEmpty()) {
-            for (final FeeView view : z) {
+            for (final FeeView view : mViews) {
                 view.applyFastFee(option);
             }
-            y.a(event).b(y.a_6, event);
+            mViewCommands.afterApply(event);
         }
     }
 
-    public class ApplyFastFeeEvent extends b.c.a.l.b_2 {
+    public class ApplyFastFeeEvent extends ViewCommand {
         public final BtcFee option;
 
         public ApplyFastFeeEvent(app.fee.btc.BtcFee option) {
-            super("applyFastFee", b.c.a.l.d.c.class);
+            super("applyFastFee", OneExecutionStateStrategy.class);
             this.option = option;
         }
 
-        @Override public void a(b.c.a.f target) {
+        @Override public void apply(MvpView target) {
             ((FeeView) target).applyFastFee(option);
         }
 
@@ -94,29 +98,29 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
         // The int satoshiPerByte and the amount and currency references are stored as given and
         // passed unchanged on replay.
         final ShowCustomFeePriceEvent event = new ShowCustomFeePriceEvent(satoshiPerByte, amount, currency);
-        y.a(event).a(y.a_6, event);
+        mViewCommands.beforeApply(event);
         Set<FeeView> views = z;
         if (views != null && !views.isEmpty()) {
-            for (final FeeView view : z) {
+            for (final FeeView view : mViews) {
                 view.showCustomFeePrice(satoshiPerByte, amount, currency);
             }
-            y.a(event).b(y.a_6, event);
+            mViewCommands.afterApply(event);
         }
     }
 
-    public class ShowCustomFeePriceEvent extends b.c.a.l.b_2 {
+    public class ShowCustomFeePriceEvent extends ViewCommand {
         public final int satoshiPerByte;
         public final BigDecimal amount;
         public final String currency;
 
         public ShowCustomFeePriceEvent(int satoshiPerByte, java.math.BigDecimal amount, String currency) {
-            super("showCustomFeePrice", b.c.a.l.d.c.class);
+            super("showCustomFeePrice", OneExecutionStateStrategy.class);
             this.satoshiPerByte = satoshiPerByte;
             this.amount = amount;
             this.currency = currency;
         }
 
-        @Override public void a(b.c.a.f target) {
+        @Override public void apply(MvpView target) {
             ((FeeView) target).showCustomFeePrice(satoshiPerByte, amount, currency);
         }
 
@@ -125,29 +129,29 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
     @Override
     public void showRegularFeePrice(final int satoshiPerByte, final BigDecimal amount, final String currency) {
         final ShowRegularFeePriceEvent event = new ShowRegularFeePriceEvent(satoshiPerByte, amount, currency);
-        y.a(event).a(y.a_6, event);
+        mViewCommands.beforeApply(event);
         Set<FeeView> views = z;
         if (views != null && !views.isEmpty()) {
-            for (final FeeView view : z) {
+            for (final FeeView view : mViews) {
                 view.showRegularFeePrice(satoshiPerByte, amount, currency);
             }
-            y.a(event).b(y.a_6, event);
+            mViewCommands.afterApply(event);
         }
     }
 
-    public class ShowRegularFeePriceEvent extends b.c.a.l.b_2 {
+    public class ShowRegularFeePriceEvent extends ViewCommand {
         public final int satoshiPerByte;
         public final BigDecimal amount;
         public final String currency;
 
         public ShowRegularFeePriceEvent(int satoshiPerByte, java.math.BigDecimal amount, String currency) {
-            super("showRegularFeePrice", b.c.a.l.d.c.class);
+            super("showRegularFeePrice", OneExecutionStateStrategy.class);
             this.satoshiPerByte = satoshiPerByte;
             this.amount = amount;
             this.currency = currency;
         }
 
-        @Override public void a(b.c.a.f target) {
+        @Override public void apply(MvpView target) {
             ((FeeView) target).showRegularFeePrice(satoshiPerByte, amount, currency);
         }
 
@@ -156,49 +160,49 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
     @Override
     public void selectRegularFee() {
         final SelectRegularFeeEvent event = new SelectRegularFeeEvent();
-        y.a(event).a(y.a_6, event);
+        mViewCommands.beforeApply(event);
         Set<FeeView> views = z;
         if (views != null && !views.isEmpty()) {
-            for (final FeeView view : z) {
+            for (final FeeView view : mViews) {
                 view.selectRegularFee();
             }
-            y.a(event).b(y.a_6, event);
+            mViewCommands.afterApply(event);
         }
     }
 
-    public class SelectRegularFeeEvent extends b.c.a.l.b_2 {
+    public class SelectRegularFeeEvent extends ViewCommand {
         /**
          * With no arguments, every instance repeats the identical call.
          */
-        public SelectRegularFeeEvent() { super("selectRegularFee", b.c.a.l.d.c.class); }
+        public SelectRegularFeeEvent() { super("selectRegularFee", OneExecutionStateStrategy.class); }
 
-        @Override public void a(b.c.a.f target) { ((FeeView) target).selectRegularFee(); }
+        @Override public void apply(MvpView target) { ((FeeView) target).selectRegularFee(); }
     }
 
     @Override
     public void showFastTotalFee(final BigDecimal amount, final String currency) {
         final ShowFastTotalFeeEvent event = new ShowFastTotalFeeEvent(amount, currency);
-        y.a(event).a(y.a_6, event);
+        mViewCommands.beforeApply(event);
         Set<FeeView> views = z;
         if (views != null && !views.isEmpty()) {
-            for (final FeeView view : z) {
+            for (final FeeView view : mViews) {
                 view.showFastTotalFee(amount, currency);
             }
-            y.a(event).b(y.a_6, event);
+            mViewCommands.afterApply(event);
         }
     }
 
-    public class ShowFastTotalFeeEvent extends b.c.a.l.b_2 {
+    public class ShowFastTotalFeeEvent extends ViewCommand {
         public final BigDecimal amount;
         public final String currency;
 
         public ShowFastTotalFeeEvent(java.math.BigDecimal amount, String currency) {
-            super("showFastTotalFee", b.c.a.l.d.c.class);
+            super("showFastTotalFee", OneExecutionStateStrategy.class);
             this.amount = amount;
             this.currency = currency;
         }
 
-        @Override public void a(b.c.a.f target) {
+        @Override public void apply(MvpView target) {
             ((FeeView) target).showFastTotalFee(amount, currency);
         }
 
@@ -210,17 +214,17 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
         // because both are BigDecimal and swapping baseAmount and tokenRelativeAmount would
         // compile and silently swap them on replay.
         final ShowTotalFeeEvent event = new ShowTotalFeeEvent(baseAmount, tokenRelativeAmount, currency);
-        y.a(event).a(y.a_6, event);
+        mViewCommands.beforeApply(event);
         Set<FeeView> views = z;
         if (views != null && !views.isEmpty()) {
-            for (final FeeView view : z) {
+            for (final FeeView view : mViews) {
                 view.showTotalFee(baseAmount, tokenRelativeAmount, currency);
             }
-            y.a(event).b(y.a_6, event);
+            mViewCommands.afterApply(event);
         }
     }
 
-    public class ShowTotalFeeEvent extends b.c.a.l.b_2 {
+    public class ShowTotalFeeEvent extends ViewCommand {
         public final BigDecimal baseAmount;
         public final BigDecimal tokenRelativeAmount;
         public final String currency;
@@ -230,13 +234,13 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
          * order a(target) uses below.
          */
         public ShowTotalFeeEvent(java.math.BigDecimal baseAmount, java.math.BigDecimal tokenRelativeAmount, String currency) {
-            super("showTotalFee", b.c.a.l.d.c.class);
+            super("showTotalFee", OneExecutionStateStrategy.class);
             this.baseAmount = baseAmount;
             this.tokenRelativeAmount = tokenRelativeAmount;
             this.currency = currency;
         }
 
-        @Override public void a(b.c.a.f target) {
+        @Override public void apply(MvpView target) {
             ((FeeView) target).showTotalFee(baseAmount, tokenRelativeAmount, currency);
         }
 
@@ -245,27 +249,27 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
     @Override
     public void showRegularTotalFee(final BigDecimal amount, final String currency) {
         final ShowRegularTotalFeeEvent event = new ShowRegularTotalFeeEvent(amount, currency);
-        y.a(event).a(y.a_6, event);
+        mViewCommands.beforeApply(event);
         Set<FeeView> views = z;
         if (views != null && !views.isEmpty()) {
-            for (final FeeView view : z) {
+            for (final FeeView view : mViews) {
                 view.showRegularTotalFee(amount, currency);
             }
-            y.a(event).b(y.a_6, event);
+            mViewCommands.afterApply(event);
         }
     }
 
-    public class ShowRegularTotalFeeEvent extends b.c.a.l.b_2 {
+    public class ShowRegularTotalFeeEvent extends ViewCommand {
         public final BigDecimal amount;
         public final String currency;
 
         public ShowRegularTotalFeeEvent(java.math.BigDecimal amount, String currency) {
-            super("showRegularTotalFee", b.c.a.l.d.c.class);
+            super("showRegularTotalFee", OneExecutionStateStrategy.class);
             this.amount = amount;
             this.currency = currency;
         }
 
-        @Override public void a(b.c.a.f target) {
+        @Override public void apply(MvpView target) {
             ((FeeView) target).showRegularTotalFee(amount, currency);
         }
 
@@ -276,63 +280,63 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
         // Carries no data. Each view decides from its own state what the custom-fee error looks
         // like.
         final ShowErrorCustomFeeEvent event = new ShowErrorCustomFeeEvent();
-        y.a(event).a(y.a_6, event);
+        mViewCommands.beforeApply(event);
         Set<FeeView> views = z;
         if (views != null && !views.isEmpty()) {
-            for (final FeeView view : z) {
+            for (final FeeView view : mViews) {
                 view.showErrorCustomFee();
             }
-            y.a(event).b(y.a_6, event);
+            mViewCommands.afterApply(event);
         }
     }
 
-    public class ShowErrorCustomFeeEvent extends b.c.a.l.b_2 {
-        public ShowErrorCustomFeeEvent() { super("showErrorCustomFee", b.c.a.l.d.c.class); }
+    public class ShowErrorCustomFeeEvent extends ViewCommand {
+        public ShowErrorCustomFeeEvent() { super("showErrorCustomFee", OneExecutionStateStrategy.class); }
 
-        @Override public void a(b.c.a.f target) { ((FeeView) target).showErrorCustomFee(); }
+        @Override public void apply(MvpView target) { ((FeeView) target).showErrorCustomFee(); }
     }
 
     @Override
     public void selectFastFee() {
         final SelectFastFeeEvent event = new SelectFastFeeEvent();
-        y.a(event).a(y.a_6, event);
+        mViewCommands.beforeApply(event);
         Set<FeeView> views = z;
         if (views != null && !views.isEmpty()) {
-            for (final FeeView view : z) {
+            for (final FeeView view : mViews) {
                 view.selectFastFee();
             }
-            y.a(event).b(y.a_6, event);
+            mViewCommands.afterApply(event);
         }
     }
 
-    public class SelectFastFeeEvent extends b.c.a.l.b_2 {
-        public SelectFastFeeEvent() { super("selectFastFee", b.c.a.l.d.c.class); }
+    public class SelectFastFeeEvent extends ViewCommand {
+        public SelectFastFeeEvent() { super("selectFastFee", OneExecutionStateStrategy.class); }
 
-        @Override public void a(b.c.a.f target) { ((FeeView) target).selectFastFee(); }
+        @Override public void apply(MvpView target) { ((FeeView) target).selectFastFee(); }
     }
 
     @Override
     public void showCustomFeeOption(final BtcFee option) {
         final ShowCustomFeeOptionEvent event = new ShowCustomFeeOptionEvent(option);
-        y.a(event).a(y.a_6, event);
+        mViewCommands.beforeApply(event);
         Set<FeeView> views = z;
         if (views != null && !views.isEmpty()) {
-            for (final FeeView view : z) {
+            for (final FeeView view : mViews) {
                 view.showCustomFeeOption(option);
             }
-            y.a(event).b(y.a_6, event);
+            mViewCommands.afterApply(event);
         }
     }
 
-    public class ShowCustomFeeOptionEvent extends b.c.a.l.b_2 {
+    public class ShowCustomFeeOptionEvent extends ViewCommand {
         public final BtcFee option;
 
         public ShowCustomFeeOptionEvent(app.fee.btc.BtcFee option) {
-            super("showCustomFeeOption", b.c.a.l.d.c.class);
+            super("showCustomFeeOption", OneExecutionStateStrategy.class);
             this.option = option;
         }
 
-        @Override public void a(b.c.a.f target) {
+        @Override public void apply(MvpView target) {
             ((FeeView) target).showCustomFeeOption(option);
         }
 
@@ -341,25 +345,25 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
     @Override
     public void applyRegularFee(final BtcFee option) {
         final ApplyRegularFeeEvent event = new ApplyRegularFeeEvent(option);
-        y.a(event).a(y.a_6, event);
+        mViewCommands.beforeApply(event);
         Set<FeeView> views = z;
         if (views != null && !views.isEmpty()) {
-            for (final FeeView view : z) {
+            for (final FeeView view : mViews) {
                 view.applyRegularFee(option);
             }
-            y.a(event).b(y.a_6, event);
+            mViewCommands.afterApply(event);
         }
     }
 
-    public class ApplyRegularFeeEvent extends b.c.a.l.b_2 {
+    public class ApplyRegularFeeEvent extends ViewCommand {
         public final BtcFee option;
 
         public ApplyRegularFeeEvent(app.fee.btc.BtcFee option) {
-            super("applyRegularFee", b.c.a.l.d.c.class);
+            super("applyRegularFee", OneExecutionStateStrategy.class);
             this.option = option;
         }
 
-        @Override public void a(b.c.a.f target) {
+        @Override public void apply(MvpView target) {
             ((FeeView) target).applyRegularFee(option);
         }
 
@@ -368,29 +372,29 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
     @Override
     public void showFastFeePrice(final int satoshiPerByte, final BigDecimal amount, final String currency) {
         final ShowFastFeePriceEvent event = new ShowFastFeePriceEvent(satoshiPerByte, amount, currency);
-        y.a(event).a(y.a_6, event);
+        mViewCommands.beforeApply(event);
         Set<FeeView> views = z;
         if (views != null && !views.isEmpty()) {
-            for (final FeeView view : z) {
+            for (final FeeView view : mViews) {
                 view.showFastFeePrice(satoshiPerByte, amount, currency);
             }
-            y.a(event).b(y.a_6, event);
+            mViewCommands.afterApply(event);
         }
     }
 
-    public class ShowFastFeePriceEvent extends b.c.a.l.b_2 {
+    public class ShowFastFeePriceEvent extends ViewCommand {
         public final int satoshiPerByte;
         public final BigDecimal amount;
         public final String currency;
 
         public ShowFastFeePriceEvent(int satoshiPerByte, java.math.BigDecimal amount, String currency) {
-            super("showFastFeePrice", b.c.a.l.d.c.class);
+            super("showFastFeePrice", OneExecutionStateStrategy.class);
             this.satoshiPerByte = satoshiPerByte;
             this.amount = amount;
             this.currency = currency;
         }
 
-        @Override public void a(b.c.a.f target) {
+        @Override public void apply(MvpView target) {
             ((FeeView) target).showFastFeePrice(satoshiPerByte, amount, currency);
         }
 

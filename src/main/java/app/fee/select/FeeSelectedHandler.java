@@ -3,8 +3,10 @@ package app.fee.select;
 import app.fee.btc.BtcFee;
 
 import java.math.BigDecimal;
+import io.reactivex.functions.Consumer;
+import kotlin.Pair;
 
-public final class FeeSelectedHandler<T> implements o0.b.d0.d {
+public final class FeeSelectedHandler<T> implements Consumer {
 
     public final BtcFee fee;
     public final FeeSelectionPresenter presenter;
@@ -16,7 +18,7 @@ public final class FeeSelectedHandler<T> implements o0.b.d0.d {
 
     @Override
     public void c(Object second) {
-        r0.g pair = (r0.g) second;
+        Pair pair = (Pair) second;
         this.presenter.selectedFeePerByte = fee.feePerByte;
         this.presenter.viewState.showCustomFeePrice(
                 1,

@@ -14,8 +14,9 @@ import java.math.MathContext;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import o0.b.w;
+import io.reactivex.Single;
 import r0.s.c.j;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Preselects the fee level it was given and shows fiat prices for the regular, fast and custom fee
@@ -81,7 +82,7 @@ public final class FeeSelectionPresenter extends BasePresenter<FeeView> {
 
         FeeAmountUpdater<?> amountConsumer =
                 new FeeAmountUpdater<>(this);
-        o0.b.b0.c amountDisposable = this.convertBtcToFiatUseCase
+        Disposable amountDisposable = this.convertBtcToFiatUseCase
                 .convert(oneSatoshiInBtc)
                 .k(o0.b.a0.a.a.a())
                 .o(amountConsumer, o0.b.e0.b.a.e);
@@ -94,7 +95,7 @@ public final class FeeSelectionPresenter extends BasePresenter<FeeView> {
         if (regularFee != null) {
             FeeFiatDisplayer<?> regularTotalConsumer =
                     new FeeFiatDisplayer<>(this);
-            o0.b.b0.c regularDisposable = this.calculateFee(regularFee.feePerByte, this.btcWallet)
+            Disposable regularDisposable = this.calculateFee(regularFee.feePerByte, this.btcWallet)
                     .k(o0.b.a0.a.a.a())
                     .o(regularTotalConsumer, o0.b.e0.b.a.e);
             AppExtensionsKt.addTo(regularDisposable, this.compositeDisposable);
@@ -105,7 +106,7 @@ public final class FeeSelectionPresenter extends BasePresenter<FeeView> {
         if (fastFee != null) {
             FeeFiatUpdater<?> fastTotalConsumer =
                     new FeeFiatUpdater<>(this);
-            o0.b.b0.c fastDisposable = this.calculateFee(fastFee.feePerByte, this.btcWallet)
+            Disposable fastDisposable = this.calculateFee(fastFee.feePerByte, this.btcWallet)
                     .k(o0.b.a0.a.a.a())
                     .o(fastTotalConsumer, o0.b.e0.b.a.e);
             AppExtensionsKt.addTo(fastDisposable, this.compositeDisposable);
@@ -116,7 +117,7 @@ public final class FeeSelectionPresenter extends BasePresenter<FeeView> {
      * With sendAll, the fee is the z part of computeMaxAmount. Otherwise it is estimated for the
      * fixed amount. The result pairs that BTC fee with its fiat value and the fiat name.
      */
-    public final w<TotalFee> calculateFee(
+    public final Single<TotalFee> calculateFee(
             int feePerByte,
             BtcWallet btcWallet) {
         BigDecimal feeInBtc;
@@ -141,7 +142,7 @@ public final class FeeSelectionPresenter extends BasePresenter<FeeView> {
         } catch (NumberFormatException ignored) {
         }
         this.selectedFeePerByte = feePerByte;
-        o0.b.b0.c disposable = this.calculateFee(selectedFeePerByte, this.btcWallet)
+        Disposable disposable = this.calculateFee(selectedFeePerByte, this.btcWallet)
                 .k(o0.b.a0.a.a.a())
                 .o(totalFee -> this.viewState.showTotalFee(
                         ((TotalFee) totalFee).feeInCurrency,

@@ -1,12 +1,14 @@
 package app.fee.select;
 
 import java.math.BigDecimal;
+import io.reactivex.functions.Function;
+import kotlin.Pair;
 
 /**
  * Turns the converter's pair into a TotalFee. pair.y is the fiat amount, pair.z the fiat name, and
  * the BTC fee is the one given at construction.
  */
-public final class FeeTotalMapper <T, R> implements o0.b.d0.j {
+public final class FeeTotalMapper <T, R> implements Function {
     public final BigDecimal feeInBtc;
 
     public FeeTotalMapper(BigDecimal feeInBtc) {
@@ -15,7 +17,7 @@ public final class FeeTotalMapper <T, R> implements o0.b.d0.j {
 
     @Override
     public Object apply(Object it) {
-        r0.g pair = (r0.g) it;
+        Pair pair = (Pair) it;
         BigDecimal feeInBtc = this.feeInBtc;
         BigDecimal feeInFiat = (BigDecimal) pair.y;
         String fiatName = (String) pair.z;

@@ -26,7 +26,7 @@ import java.util.NoSuchElementException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import o0.b.w;
+import io.reactivex.Single;
 
 /**
  * Shows regular, fast and custom fee options with their fiat prices and totals. Fees are matched
@@ -120,7 +120,7 @@ public final class FeePresenter extends BasePresenter<FeeView> {
     /**
      * Emits the total fee as a coin amount plus its fiat value and currency name.
      */
-    public final w<TotalFee> calculateFee(long feePerByte, DogeWallet wallet) {
+    public final Single<TotalFee> calculateFee(long feePerByte, DogeWallet wallet) {
         BigDecimal feeInBtc;
         // In send-all mode the fee comes from the max-spendable calculation, so the amount field
         // is not used; the second element of that pair is the fee.
@@ -145,7 +145,7 @@ public final class FeePresenter extends BasePresenter<FeeView> {
             Intrinsics.d(feeInBtc, "feeInBtc");
             // Converts the coin fee to fiat; the mapper pairs the result with the original coin
             // value.
-            w totalFee = dogeConverter2.convert(feeInBtc).j(new TotalFeeMapper<>(feeInBtc));
+            Single totalFee = dogeConverter2.convert(feeInBtc).j(new TotalFeeMapper<>(feeInBtc));
             Intrinsics.d(totalFee, "convertDogeToFiatUseCase…c, it.first, it.second) }");
             return totalFee;
         }

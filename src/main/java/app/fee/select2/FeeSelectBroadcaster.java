@@ -2,35 +2,35 @@ package app.fee.select2;
 
 import app.fee.doge.DogeFee;
 import app.di2.f;
-import b.c.a.l.a;
-import b.c.a.l.b_2;
-import b.c.a.l.d.c;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import java.math.BigDecimal;
 
 /**
  * View state for {@link FeeListener}: each call is stored as a command through its
  * state strategy and forwarded to every attached view.
  */
-public class FeeSelectBroadcaster extends a<FeeListener> implements FeeListener {
+public class FeeSelectBroadcaster extends MvpViewState<FeeListener> implements FeeListener {
 
     @Override
     public void showCustomFeePrice(long gasLimit, BigDecimal gasPrice, String symbol) {
         // The same event instance goes to both y calls below, so the opening and closing steps see
         // identical argument values.
         final CustomFeePriceEvent event = new CustomFeePriceEvent(gasLimit, gasPrice, symbol);
-        y.a(event)
+        mViewCommands.a(event)
                 .a(y.a_6, event);
         // With no listener attached the method returns here. Only the opening y step has run then,
         // and the closing one below is skipped.
-        if (z == null || z.isEmpty()) return;
+        if (mViews == null || mViews.isEmpty()) return;
         // Listeners are called synchronously in z's iteration order, all before the closing step.
-        for (FeeListener listener : z) {
+        for (FeeListener listener : mViews) {
             listener.showCustomFeePrice(gasLimit, gasPrice, symbol);
         }
 
         // Reached only after every listener returned normally. An exception thrown by a listener
         // skips this step.
-        y.a(event)
+        mViewCommands.a(event)
                 .b(y.a_6, event);
     }
 
@@ -38,16 +38,16 @@ public class FeeSelectBroadcaster extends a<FeeListener> implements FeeListener 
      * A non-static inner class, so each event holds a reference to this broadcaster. The final
      * fields keep the passed references as given and copy nothing.
      */
-    public class CustomFeePriceEvent extends b_2 {
+    public class CustomFeePriceEvent extends ViewCommand {
         public final long gasLimit;
         public final BigDecimal gasPrice;
         public final String symbol;
 
         public CustomFeePriceEvent(long gasLimit, BigDecimal gasPrice, String symbol) {
             // The name string matches the FeeListener method that a(f) replays. Every event in
-            // this class passes c.class.
+            // this class passes OneExecutionStateStrategy.class.
             super("showCustomFeePrice",
-                    c.class);
+                    OneExecutionStateStrategy.class);
             this.gasLimit = gasLimit;
             this.gasPrice = gasPrice;
             this.symbol = symbol;
@@ -67,26 +67,26 @@ public class FeeSelectBroadcaster extends a<FeeListener> implements FeeListener 
     public void selectRegularFee() {
         // Carries no arguments. The event's name alone identifies the call.
         final SelectRegularFeeEvent event = new SelectRegularFeeEvent();
-        y.a(event)
+        mViewCommands.a(event)
                 .a(y.a_6, event);
-        if (z == null || z.isEmpty()) return;
-        for (FeeListener listener : z) {
+        if (mViews == null || mViews.isEmpty()) return;
+        for (FeeListener listener : mViews) {
             listener.selectRegularFee();
         }
 
-        y.a(event)
+        mViewCommands.a(event)
                 .b(y.a_6, event);
     }
 
     /**
      * Argument-free event whose name string is all that sets it apart from SelectFastFeeEvent.
      */
-    public class SelectRegularFeeEvent extends b_2 {
+    public class SelectRegularFeeEvent extends ViewCommand {
 
 
         public SelectRegularFeeEvent() {
             super("selectRegularFee",
-                    c.class);
+                    OneExecutionStateStrategy.class);
 
         }
 
@@ -103,24 +103,24 @@ public class FeeSelectBroadcaster extends a<FeeListener> implements FeeListener 
     @Override
     public void showFastTotalFee(BigDecimal fee, String symbol) {
         final FastTotalFeeEvent event = new FastTotalFeeEvent(fee, symbol);
-        y.a(event)
+        mViewCommands.a(event)
                 .a(y.a_6, event);
-        if (z == null || z.isEmpty()) return;
-        for (FeeListener listener : z) {
+        if (mViews == null || mViews.isEmpty()) return;
+        for (FeeListener listener : mViews) {
             listener.showFastTotalFee(fee, symbol);
         }
 
-        y.a(event)
+        mViewCommands.a(event)
                 .b(y.a_6, event);
     }
 
-    public class FastTotalFeeEvent extends b_2 {
+    public class FastTotalFeeEvent extends ViewCommand {
         public final BigDecimal fee;
         public final String symbol;
 
         public FastTotalFeeEvent(BigDecimal fee, String symbol) {
             super("showFastTotalFee",
-                    c.class);
+                    OneExecutionStateStrategy.class);
             this.fee = fee;
             this.symbol = symbol;
         }
@@ -138,14 +138,14 @@ public class FeeSelectBroadcaster extends a<FeeListener> implements FeeListener 
     @Override
     public void showTotalFee(BigDecimal fee, BigDecimal fiatFees, String symbol) {
         final TotalFeeEvent event = new TotalFeeEvent(fee, fiatFees, symbol);
-        y.a(event)
+        mViewCommands.a(event)
                 .a(y.a_6, event);
-        if (z == null || z.isEmpty()) return;
-        for (FeeListener listener : z) {
+        if (mViews == null || mViews.isEmpty()) return;
+        for (FeeListener listener : mViews) {
             listener.showTotalFee(fee, fiatFees, symbol);
         }
 
-        y.a(event)
+        mViewCommands.a(event)
                 .b(y.a_6, event);
     }
 
@@ -153,14 +153,14 @@ public class FeeSelectBroadcaster extends a<FeeListener> implements FeeListener 
      * Replays showTotalFee with the stored fee, fiatFees and symbol exactly as captured at
      * construction.
      */
-    public class TotalFeeEvent extends b_2 {
+    public class TotalFeeEvent extends ViewCommand {
         public final BigDecimal fee;
         public final BigDecimal fiatFees;
         public final String symbol;
 
         public TotalFeeEvent(BigDecimal fee, BigDecimal fiatFees, String symbol) {
             super("showTotalFee",
-                    c.class);
+                    OneExecutionStateStrategy.class);
             this.fee = fee;
             this.fiatFees = fiatFees;
             this.symbol = symbol;
@@ -175,24 +175,24 @@ public class FeeSelectBroadcaster extends a<FeeListener> implements FeeListener 
     @Override
     public void showRegularTotalFee(BigDecimal fee, String symbol) {
         final RegularTotalFeeEvent event = new RegularTotalFeeEvent(fee, symbol);
-        y.a(event)
+        mViewCommands.a(event)
                 .a(y.a_6, event);
-        if (z == null || z.isEmpty()) return;
-        for (FeeListener listener : z) {
+        if (mViews == null || mViews.isEmpty()) return;
+        for (FeeListener listener : mViews) {
             listener.showRegularTotalFee(fee, symbol);
         }
 
-        y.a(event)
+        mViewCommands.a(event)
                 .b(y.a_6, event);
     }
 
-    public class RegularTotalFeeEvent extends b_2 {
+    public class RegularTotalFeeEvent extends ViewCommand {
         public final BigDecimal fee;
         public final String symbol;
 
         public RegularTotalFeeEvent(BigDecimal fee, String symbol) {
             super("showRegularTotalFee",
-                    c.class);
+                    OneExecutionStateStrategy.class);
             this.fee = fee;
             this.symbol = symbol;
         }
@@ -209,14 +209,14 @@ public class FeeSelectBroadcaster extends a<FeeListener> implements FeeListener 
     @Override
     public void applyFastFee(DogeFee dogeFee) {
         final ApplyFastFeeEvent event = new ApplyFastFeeEvent(dogeFee);
-        y.a(event)
+        mViewCommands.a(event)
                 .a(y.a_6, event);
-        if (z == null || z.isEmpty()) return;
-        for (FeeListener listener : z) {
+        if (mViews == null || mViews.isEmpty()) return;
+        for (FeeListener listener : mViews) {
             listener.applyFastFee(dogeFee);
         }
 
-        y.a(event)
+        mViewCommands.a(event)
                 .b(y.a_6, event);
     }
 
@@ -224,12 +224,12 @@ public class FeeSelectBroadcaster extends a<FeeListener> implements FeeListener 
      * Keeps the DogeFee reference itself, so a replay passes the same object the original call
      * received.
      */
-    public class ApplyFastFeeEvent extends b_2 {
+    public class ApplyFastFeeEvent extends ViewCommand {
         public final DogeFee dogeFee;
 
         public ApplyFastFeeEvent(DogeFee dogeFee) {
             super("applyFastFee",
-                    c.class);
+                    OneExecutionStateStrategy.class);
             this.dogeFee = dogeFee;
         }
 
@@ -244,23 +244,23 @@ public class FeeSelectBroadcaster extends a<FeeListener> implements FeeListener 
         // Carries no arguments. If no listener is attached, this call only reaches the opening y
         // step.
         final ErrorCustomFeeEvent event = new ErrorCustomFeeEvent();
-        y.a(event)
+        mViewCommands.a(event)
                 .a(y.a_6, event);
-        if (z == null || z.isEmpty()) return;
-        for (FeeListener listener : z) {
+        if (mViews == null || mViews.isEmpty()) return;
+        for (FeeListener listener : mViews) {
             listener.showErrorCustomFee();
         }
 
-        y.a(event)
+        mViewCommands.a(event)
                 .b(y.a_6, event);
     }
 
-    public class ErrorCustomFeeEvent extends b_2 {
+    public class ErrorCustomFeeEvent extends ViewCommand {
 
 
         public ErrorCustomFeeEvent() {
             super("showErrorCustomFee",
-                    c.class);
+                    OneExecutionStateStrategy.class);
 
         }
 
@@ -275,23 +275,23 @@ public class FeeSelectBroadcaster extends a<FeeListener> implements FeeListener 
         // Follows the same sequence as the other methods. Only the DogeFee reference travels with
         // the event.
         final CustomFeeOptionEvent event = new CustomFeeOptionEvent(dogeFee);
-        y.a(event)
+        mViewCommands.a(event)
                 .a(y.a_6, event);
-        if (z == null || z.isEmpty()) return;
-        for (FeeListener listener : z) {
+        if (mViews == null || mViews.isEmpty()) return;
+        for (FeeListener listener : mViews) {
             listener.showCustomFeeOption(dogeFee);
         }
 
-        y.a(event)
+        mViewCommands.a(event)
                 .b(y.a_6, event);
     }
 
-    public class CustomFeeOptionEvent extends b_2 {
+    public class CustomFeeOptionEvent extends ViewCommand {
         public final DogeFee dogeFee;
 
         public CustomFeeOptionEvent(DogeFee dogeFee) {
             super("showCustomFeeOption",
-                    c.class);
+                    OneExecutionStateStrategy.class);
             this.dogeFee = dogeFee;
         }
 
@@ -305,23 +305,23 @@ public class FeeSelectBroadcaster extends a<FeeListener> implements FeeListener 
     public void selectFastFee() {
         // Argument-free, mirroring selectRegularFee. Only the name string differs.
         final SelectFastFeeEvent event = new SelectFastFeeEvent();
-        y.a(event)
+        mViewCommands.a(event)
                 .a(y.a_6, event);
-        if (z == null || z.isEmpty()) return;
-        for (FeeListener listener : z) {
+        if (mViews == null || mViews.isEmpty()) return;
+        for (FeeListener listener : mViews) {
             listener.selectFastFee();
         }
 
-        y.a(event)
+        mViewCommands.a(event)
                 .b(y.a_6, event);
     }
 
-    public class SelectFastFeeEvent extends b_2 {
+    public class SelectFastFeeEvent extends ViewCommand {
 
 
         public SelectFastFeeEvent() {
             super("selectFastFee",
-                    c.class);
+                    OneExecutionStateStrategy.class);
 
         }
 
@@ -336,14 +336,14 @@ public class FeeSelectBroadcaster extends a<FeeListener> implements FeeListener 
         // Same triple as showCustomFeePrice and showRegularFeePrice. The gasLimit primitive is
         // copied into the event, while gasPrice and symbol stay shared references.
         final FastFeePriceEvent event = new FastFeePriceEvent(gasLimit, gasPrice, symbol);
-        y.a(event)
+        mViewCommands.a(event)
                 .a(y.a_6, event);
-        if (z == null || z.isEmpty()) return;
-        for (FeeListener listener : z) {
+        if (mViews == null || mViews.isEmpty()) return;
+        for (FeeListener listener : mViews) {
             listener.showFastFeePrice(gasLimit, gasPrice, symbol);
         }
 
-        y.a(event)
+        mViewCommands.a(event)
                 .b(y.a_6, event);
     }
 
@@ -351,14 +351,14 @@ public class FeeSelectBroadcaster extends a<FeeListener> implements FeeListener 
      * The stored values are final, so a replay always repeats the original gasLimit, gasPrice and
      * symbol.
      */
-    public class FastFeePriceEvent extends b_2 {
+    public class FastFeePriceEvent extends ViewCommand {
         public final long gasLimit;
         public final BigDecimal gasPrice;
         public final String symbol;
 
         public FastFeePriceEvent(long gasLimit, BigDecimal gasPrice, String symbol) {
             super("showFastFeePrice",
-                    c.class);
+                    OneExecutionStateStrategy.class);
             this.gasLimit = gasLimit;
             this.gasPrice = gasPrice;
             this.symbol = symbol;
@@ -373,25 +373,25 @@ public class FeeSelectBroadcaster extends a<FeeListener> implements FeeListener 
     @Override
     public void showRegularFeePrice(long gasLimit, BigDecimal gasPrice, String symbol) {
         final RegularFeePriceEvent event = new RegularFeePriceEvent(gasLimit, gasPrice, symbol);
-        y.a(event)
+        mViewCommands.a(event)
                 .a(y.a_6, event);
-        if (z == null || z.isEmpty()) return;
-        for (FeeListener listener : z) {
+        if (mViews == null || mViews.isEmpty()) return;
+        for (FeeListener listener : mViews) {
             listener.showRegularFeePrice(gasLimit, gasPrice, symbol);
         }
 
-        y.a(event)
+        mViewCommands.a(event)
                 .b(y.a_6, event);
     }
 
-    public class RegularFeePriceEvent extends b_2 {
+    public class RegularFeePriceEvent extends ViewCommand {
         public final long gasLimit;
         public final BigDecimal gasPrice;
         public final String symbol;
 
         public RegularFeePriceEvent(long gasLimit, BigDecimal gasPrice, String symbol) {
             super("showRegularFeePrice",
-                    c.class);
+                    OneExecutionStateStrategy.class);
             this.gasLimit = gasLimit;
             this.gasPrice = gasPrice;
             this.symbol = symbol;
@@ -405,25 +405,25 @@ public class FeeSelectBroadcaster extends a<FeeListener> implements FeeListener 
 
     @Override
     public void applyRegularFee(DogeFee fee) {
-        // The parameter is named fee here but carries a DogeFee, like applyFastFee's dogeFee.
+        // The parameter is named fee here but carries MvpViewState DogeFee, like applyFastFee's dogeFee.
         final ApplyRegularFeeEvent event = new ApplyRegularFeeEvent(fee);
-        y.a(event)
+        mViewCommands.a(event)
                 .a(y.a_6, event);
-        if (z == null || z.isEmpty()) return;
-        for (FeeListener listener : z) {
+        if (mViews == null || mViews.isEmpty()) return;
+        for (FeeListener listener : mViews) {
             listener.applyRegularFee(fee);
         }
 
-        y.a(event)
+        mViewCommands.a(event)
                 .b(y.a_6, event);
     }
 
-    public class ApplyRegularFeeEvent extends b_2 {
+    public class ApplyRegularFeeEvent extends ViewCommand {
         public final DogeFee fee;
 
         public ApplyRegularFeeEvent(DogeFee fee) {
             super("applyRegularFee",
-                    c.class);
+                    OneExecutionStateStrategy.class);
             this.fee = fee;
         }
 
@@ -438,26 +438,26 @@ public class FeeSelectBroadcaster extends a<FeeListener> implements FeeListener 
         // Last of the apply calls. Its ordering around listeners matches the other methods, so the
         // closing step depends on z being non-empty.
         final ApplyCustomFeeEvent event = new ApplyCustomFeeEvent(fee);
-        y.a(event)
+        mViewCommands.a(event)
                 .a(y.a_6, event);
-        if (z == null || z.isEmpty()) return;
-        for (FeeListener listener : z) {
+        if (mViews == null || mViews.isEmpty()) return;
+        for (FeeListener listener : mViews) {
             listener.applyCustomFee(fee);
         }
 
-        y.a(event)
+        mViewCommands.a(event)
                 .b(y.a_6, event);
     }
 
     /**
      * Replays applyCustomFee with the same DogeFee reference the original call received.
      */
-    public class ApplyCustomFeeEvent extends b_2 {
+    public class ApplyCustomFeeEvent extends ViewCommand {
         public final DogeFee fee;
 
         public ApplyCustomFeeEvent(DogeFee fee) {
             super("applyCustomFee",
-                    c.class);
+                    OneExecutionStateStrategy.class);
             this.fee = fee;
         }
 

@@ -1,12 +1,13 @@
 package app.fee.view;
 
 import app.bitcoin.send.SendValidator;
+import io.reactivex.functions.Consumer;
 
 /**
  * Maps each SendValidator exception to its view message. ZeroFeeException shows not enough for the
  * fee, and PendingTransactionException shows sync in progress.
  */
-public final class ErrorHandlerConsumer<T> implements o0.b.d0.d<Throwable> {
+public final class ErrorHandlerConsumer<T> implements Consumer<Throwable> {
     public final SendPresenter presenter;
 
     public ErrorHandlerConsumer(SendPresenter presenter) {

@@ -4,22 +4,22 @@ import app.analytics.AppExtensionsKt;
 
 import java.math.BigDecimal;
 
-import o0.b.w;
-import o0.b.y;
-import o0.b.z;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
 
 /**
  * Same as ObservableSchedulerTransformer but typed for BigDecimal; updateFee uses it so the fee
  * callback passes through observeOnMainSingle.
  */
-public final class FeeSchedulerTransformer<Upstream, Downstream> implements z<BigDecimal, BigDecimal> {
+public final class FeeSchedulerTransformer<Upstream, Downstream> implements SingleTransformer<BigDecimal, BigDecimal> {
     public static final FeeSchedulerTransformer INSTANCE = new FeeSchedulerTransformer();
 
     public FeeSchedulerTransformer() {
     }
 
     @Override
-    public final y<BigDecimal> a(w<BigDecimal> it) {
+    public final SingleSource<BigDecimal> a(Single<BigDecimal> it) {
         return AppExtensionsKt.observeOnMainSingle(it);
     }
 }

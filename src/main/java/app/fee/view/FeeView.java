@@ -7,8 +7,8 @@ import app.common.view.BaseView;
 import app.fee.btc.BtcFee;
 import app.wallet.model3.BtcWallet;
 import app.send.model.FieldValueInfo;
-import r0.m;
-import r0.s.b.a;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every method here has a matching forwarding method and command class in FeeViewState, which
@@ -45,7 +45,7 @@ public interface FeeView extends BaseView {
     * The callback given here is also stored by FeeViewState, so one view may receive it again
     * later.
     */
-   void showNetworkError(a<m> onError);
+   void showNetworkError(Function0<Unit> onError);
 
    void showCurrencyNames(String firstName, String secondName);
 
@@ -65,5 +65,5 @@ public interface FeeView extends BaseView {
 
    void showErrorInvalidAddress();
 
-   void showError(String message, a<m> onRetry);
+   void showError(String message, Function0<Unit> onRetry);
 }

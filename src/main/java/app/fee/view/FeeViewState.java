@@ -8,33 +8,39 @@ import java.util.Set;
 import app.fee.btc.BtcFee;
 import app.wallet.model3.BtcWallet;
 import app.send.model.FieldValueInfo;
-import r0.m;
-import r0.s.b.a;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.ViewCommands;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * Stores the commands sent to {@link FeeView} according to their strategies
  * and forwards them to every attached view.
  */
-public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
+public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
    /**
     * Every method in this class follows the same four steps with its own command class, so keep
     * them identical when adding one. The command is built first from the arguments so that one
-    * object goes through both calls on this.y and stands for the forwarded call.
+    * object goes through both calls on this.mViewCommands and stands for the forwarded call.
     */
    @Override
    public void showErrorEmptyAddress() {
       ShowErrorEmptyAddressCommand command = new ShowErrorEmptyAddressCommand();
-      b.c.a.l.c<FeeView> viewCommands = this.y;
-      // This first call on this.y runs whether or not any view is attached, so the command goes
+      ViewCommands<FeeView> viewCommands = this.mViewCommands;
+      // This first call on this.mViewCommands runs whether or not any view is attached, so the command goes
       // through it even when nothing is there to show it.
-      viewCommands.a(command).a(viewCommands.a_6, command);
-      Set<FeeView> views = this.z;
-      // If this.z is null or empty, both the loop and the second call on this.y are skipped, and
+      viewCommands.beforeApply(command);
+      Set<FeeView> views = this.mViews;
+      // If this.mViews is null or empty, both the loop and the second call on this.mViewCommands are skipped, and
       // the command has then been through only the first step.
       if(views != null && !views.isEmpty()) {
          // The loop reads the field again instead of using the checked local. Both refer to the
-         // same set unless this.z is reassigned between the two reads.
-         Iterator<FeeView> iterator = this.z.iterator();
+         // same set unless this.mViews is reassigned between the two reads.
+         Iterator<FeeView> iterator = this.mViews.iterator();
 
          while(iterator.hasNext()) {
             // Each view gets the interface call directly with the caller's arguments, not through
@@ -42,10 +48,10 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
             iterator.next().showErrorEmptyAddress();
          }
 
-         b.c.a.l.c<FeeView> appliedCommands = this.y;
-         // This runs only after every view in this.z has returned. An exception thrown by any view
+         ViewCommands<FeeView> appliedCommands = this.mViewCommands;
+         // This runs only after every view in this.mViews has returned. An exception thrown by any view
          // leaves this second step undone for this command.
-         appliedCommands.a(command).b(appliedCommands.a_6, command);
+         appliedCommands.afterApply(command);
       }
 
    }
@@ -53,18 +59,18 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
    @Override
    public void showErrorMinimumAmount() {
       ShowErrorMinimumAmountCommand command = new ShowErrorMinimumAmountCommand();
-      b.c.a.l.c<FeeView> viewCommands = this.y;
-      viewCommands.a(command).a(viewCommands.a_6, command);
-      Set<FeeView> views = this.z;
+      ViewCommands<FeeView> viewCommands = this.mViewCommands;
+      viewCommands.beforeApply(command);
+      Set<FeeView> views = this.mViews;
       if(views != null && !views.isEmpty()) {
-         Iterator<FeeView> iterator = this.z.iterator();
+         Iterator<FeeView> iterator = this.mViews.iterator();
 
          while(iterator.hasNext()) {
             iterator.next().showErrorMinimumAmount();
          }
 
-         b.c.a.l.c<FeeView> appliedCommands = this.y;
-         appliedCommands.a(command).b(appliedCommands.a_6, command);
+         ViewCommands<FeeView> appliedCommands = this.mViewCommands;
+         appliedCommands.afterApply(command);
       }
 
    }
@@ -74,18 +80,18 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
       // The constructor takes fee, then maxFee, then isFiat, the same order as showFee. Swapping
       // the two BigDecimal arguments would still compile.
       ShowFeeCommand command = new ShowFeeCommand(fee, maxFee, isFiat);
-      b.c.a.l.c<FeeView> viewCommands = this.y;
-      viewCommands.a(command).a(viewCommands.a_6, command);
-      Set<FeeView> views = this.z;
+      ViewCommands<FeeView> viewCommands = this.mViewCommands;
+      viewCommands.beforeApply(command);
+      Set<FeeView> views = this.mViews;
       if(views != null && !views.isEmpty()) {
-         Iterator<FeeView> iterator = this.z.iterator();
+         Iterator<FeeView> iterator = this.mViews.iterator();
 
          while(iterator.hasNext()) {
             iterator.next().showFee(fee, maxFee, isFiat);
          }
 
-         b.c.a.l.c<FeeView> appliedCommands = this.y;
-         appliedCommands.a(command).b(appliedCommands.a_6, command);
+         ViewCommands<FeeView> appliedCommands = this.mViewCommands;
+         appliedCommands.afterApply(command);
       }
 
    }
@@ -95,18 +101,18 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
       // The list is kept by reference, not copied. Changes made to it after this call are seen
       // both by views that keep it and when the command is replayed.
       InitFeeCommand command = new InitFeeCommand(feeItems);
-      b.c.a.l.c<FeeView> viewCommands = this.y;
-      viewCommands.a(command).a(viewCommands.a_6, command);
-      Set<FeeView> views = this.z;
+      ViewCommands<FeeView> viewCommands = this.mViewCommands;
+      viewCommands.beforeApply(command);
+      Set<FeeView> views = this.mViews;
       if(views != null && !views.isEmpty()) {
-         Iterator<FeeView> iterator = this.z.iterator();
+         Iterator<FeeView> iterator = this.mViews.iterator();
 
          while(iterator.hasNext()) {
             iterator.next().initFee(feeItems);
          }
 
-         b.c.a.l.c<FeeView> appliedCommands = this.y;
-         appliedCommands.a(command).b(appliedCommands.a_6, command);
+         ViewCommands<FeeView> appliedCommands = this.mViewCommands;
+         appliedCommands.afterApply(command);
       }
 
    }
@@ -116,18 +122,18 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
       // The wallet object itself is stored, so a replay shows its state at replay time rather than
       // at the time of this call.
       ShowTotalBalanceCommand command = new ShowTotalBalanceCommand(wallet);
-      b.c.a.l.c<FeeView> viewCommands = this.y;
-      viewCommands.a(command).a(viewCommands.a_6, command);
-      Set<FeeView> views = this.z;
+      ViewCommands<FeeView> viewCommands = this.mViewCommands;
+      viewCommands.beforeApply(command);
+      Set<FeeView> views = this.mViews;
       if(views != null && !views.isEmpty()) {
-         Iterator<FeeView> iterator = this.z.iterator();
+         Iterator<FeeView> iterator = this.mViews.iterator();
 
          while(iterator.hasNext()) {
             iterator.next().showTotalBalance(wallet);
          }
 
-         b.c.a.l.c<FeeView> appliedCommands = this.y;
-         appliedCommands.a(command).b(appliedCommands.a_6, command);
+         ViewCommands<FeeView> appliedCommands = this.mViewCommands;
+         appliedCommands.afterApply(command);
       }
 
    }
@@ -135,18 +141,18 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
    @Override
    public void showErrorNotEnoughMoney() {
       ShowErrorNotEnoughMoneyCommand command = new ShowErrorNotEnoughMoneyCommand();
-      b.c.a.l.c<FeeView> viewCommands = this.y;
-      viewCommands.a(command).a(viewCommands.a_6, command);
-      Set<FeeView> views = this.z;
+      ViewCommands<FeeView> viewCommands = this.mViewCommands;
+      viewCommands.beforeApply(command);
+      Set<FeeView> views = this.mViews;
       if(views != null && !views.isEmpty()) {
-         Iterator<FeeView> iterator = this.z.iterator();
+         Iterator<FeeView> iterator = this.mViews.iterator();
 
          while(iterator.hasNext()) {
             iterator.next().showErrorNotEnoughMoney();
          }
 
-         b.c.a.l.c<FeeView> appliedCommands = this.y;
-         appliedCommands.a(command).b(appliedCommands.a_6, command);
+         ViewCommands<FeeView> appliedCommands = this.mViewCommands;
+         appliedCommands.afterApply(command);
       }
 
    }
@@ -154,18 +160,18 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
    @Override
    public void showAddressHint(String addressHint) {
       ShowAddressHintCommand command = new ShowAddressHintCommand(addressHint);
-      b.c.a.l.c<FeeView> viewCommands = this.y;
-      viewCommands.a(command).a(viewCommands.a_6, command);
-      Set<FeeView> views = this.z;
+      ViewCommands<FeeView> viewCommands = this.mViewCommands;
+      viewCommands.beforeApply(command);
+      Set<FeeView> views = this.mViews;
       if(views != null && !views.isEmpty()) {
-         Iterator<FeeView> iterator = this.z.iterator();
+         Iterator<FeeView> iterator = this.mViews.iterator();
 
          while(iterator.hasNext()) {
             iterator.next().showAddressHint(addressHint);
          }
 
-         b.c.a.l.c<FeeView> appliedCommands = this.y;
-         appliedCommands.a(command).b(appliedCommands.a_6, command);
+         ViewCommands<FeeView> appliedCommands = this.mViewCommands;
+         appliedCommands.afterApply(command);
       }
 
    }
@@ -173,18 +179,18 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
    @Override
    public void showAddress(String address) {
       ShowAddressCommand command = new ShowAddressCommand(address);
-      b.c.a.l.c<FeeView> viewCommands = this.y;
-      viewCommands.a(command).a(viewCommands.a_6, command);
-      Set<FeeView> views = this.z;
+      ViewCommands<FeeView> viewCommands = this.mViewCommands;
+      viewCommands.beforeApply(command);
+      Set<FeeView> views = this.mViews;
       if(views != null && !views.isEmpty()) {
-         Iterator<FeeView> iterator = this.z.iterator();
+         Iterator<FeeView> iterator = this.mViews.iterator();
 
          while(iterator.hasNext()) {
             iterator.next().showAddress(address);
          }
 
-         b.c.a.l.c<FeeView> appliedCommands = this.y;
-         appliedCommands.a(command).b(appliedCommands.a_6, command);
+         ViewCommands<FeeView> appliedCommands = this.mViewCommands;
+         appliedCommands.afterApply(command);
       }
 
    }
@@ -192,18 +198,18 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
    @Override
    public void hideClipboardMessage() {
       HideClipboardMessageCommand command = new HideClipboardMessageCommand();
-      b.c.a.l.c<FeeView> viewCommands = this.y;
-      viewCommands.a(command).a(viewCommands.a_6, command);
-      Set<FeeView> views = this.z;
+      ViewCommands<FeeView> viewCommands = this.mViewCommands;
+      viewCommands.beforeApply(command);
+      Set<FeeView> views = this.mViews;
       if(views != null && !views.isEmpty()) {
-         Iterator<FeeView> iterator = this.z.iterator();
+         Iterator<FeeView> iterator = this.mViews.iterator();
 
          while(iterator.hasNext()) {
             iterator.next().hideClipboardMessage();
          }
 
-         b.c.a.l.c<FeeView> appliedCommands = this.y;
-         appliedCommands.a(command).b(appliedCommands.a_6, command);
+         ViewCommands<FeeView> appliedCommands = this.mViewCommands;
+         appliedCommands.afterApply(command);
       }
 
    }
@@ -211,18 +217,18 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
    @Override
    public void showErrorEmptyValue() {
       ShowErrorEmptyValueCommand command = new ShowErrorEmptyValueCommand();
-      b.c.a.l.c<FeeView> viewCommands = this.y;
-      viewCommands.a(command).a(viewCommands.a_6, command);
-      Set<FeeView> views = this.z;
+      ViewCommands<FeeView> viewCommands = this.mViewCommands;
+      viewCommands.beforeApply(command);
+      Set<FeeView> views = this.mViews;
       if(views != null && !views.isEmpty()) {
-         Iterator<FeeView> iterator = this.z.iterator();
+         Iterator<FeeView> iterator = this.mViews.iterator();
 
          while(iterator.hasNext()) {
             iterator.next().showErrorEmptyValue();
          }
 
-         b.c.a.l.c<FeeView> appliedCommands = this.y;
-         appliedCommands.a(command).b(appliedCommands.a_6, command);
+         ViewCommands<FeeView> appliedCommands = this.mViewCommands;
+         appliedCommands.afterApply(command);
       }
 
    }
@@ -230,18 +236,18 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
    @Override
    public void showFiatValue(BigDecimal amount, boolean isFree, FieldValueInfo unit) {
       ShowFiatValueCommand command = new ShowFiatValueCommand(amount, isFree, unit);
-      b.c.a.l.c<FeeView> viewCommands = this.y;
-      viewCommands.a(command).a(viewCommands.a_6, command);
-      Set<FeeView> views = this.z;
+      ViewCommands<FeeView> viewCommands = this.mViewCommands;
+      viewCommands.beforeApply(command);
+      Set<FeeView> views = this.mViews;
       if(views != null && !views.isEmpty()) {
-         Iterator<FeeView> iterator = this.z.iterator();
+         Iterator<FeeView> iterator = this.mViews.iterator();
 
          while(iterator.hasNext()) {
             iterator.next().showFiatValue(amount, isFree, unit);
          }
 
-         b.c.a.l.c<FeeView> appliedCommands = this.y;
-         appliedCommands.a(command).b(appliedCommands.a_6, command);
+         ViewCommands<FeeView> appliedCommands = this.mViewCommands;
+         appliedCommands.afterApply(command);
       }
 
    }
@@ -249,18 +255,18 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
    @Override
    public void showClipboardMessage() {
       ShowClipboardMessageCommand command = new ShowClipboardMessageCommand();
-      b.c.a.l.c<FeeView> viewCommands = this.y;
-      viewCommands.a(command).a(viewCommands.a_6, command);
-      Set<FeeView> views = this.z;
+      ViewCommands<FeeView> viewCommands = this.mViewCommands;
+      viewCommands.beforeApply(command);
+      Set<FeeView> views = this.mViews;
       if(views != null && !views.isEmpty()) {
-         Iterator<FeeView> iterator = this.z.iterator();
+         Iterator<FeeView> iterator = this.mViews.iterator();
 
          while(iterator.hasNext()) {
             iterator.next().showClipboardMessage();
          }
 
-         b.c.a.l.c<FeeView> appliedCommands = this.y;
-         appliedCommands.a(command).b(appliedCommands.a_6, command);
+         ViewCommands<FeeView> appliedCommands = this.mViewCommands;
+         appliedCommands.afterApply(command);
       }
 
    }
@@ -268,39 +274,39 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
    @Override
    public void pasteAddressFromClipboard() {
       PasteAddressFromClipboardCommand command = new PasteAddressFromClipboardCommand();
-      b.c.a.l.c<FeeView> viewCommands = this.y;
-      viewCommands.a(command).a(viewCommands.a_6, command);
-      Set<FeeView> views = this.z;
+      ViewCommands<FeeView> viewCommands = this.mViewCommands;
+      viewCommands.beforeApply(command);
+      Set<FeeView> views = this.mViews;
       if(views != null && !views.isEmpty()) {
-         Iterator<FeeView> iterator = this.z.iterator();
+         Iterator<FeeView> iterator = this.mViews.iterator();
 
          while(iterator.hasNext()) {
             iterator.next().pasteAddressFromClipboard();
          }
 
-         b.c.a.l.c<FeeView> appliedCommands = this.y;
-         appliedCommands.a(command).b(appliedCommands.a_6, command);
+         ViewCommands<FeeView> appliedCommands = this.mViewCommands;
+         appliedCommands.afterApply(command);
       }
 
    }
 
    @Override
-   public void showNetworkError(a<m> onError) {
+   public void showNetworkError(Function0<Unit> onError) {
       // The callback object is both forwarded now and stored in the command, so any later replay
       // hands the very same callback to a view.
       ShowNetworkErrorCommand command = new ShowNetworkErrorCommand(onError);
-      b.c.a.l.c<FeeView> viewCommands = this.y;
-      viewCommands.a(command).a(viewCommands.a_6, command);
-      Set<FeeView> views = this.z;
+      ViewCommands<FeeView> viewCommands = this.mViewCommands;
+      viewCommands.beforeApply(command);
+      Set<FeeView> views = this.mViews;
       if(views != null && !views.isEmpty()) {
-         Iterator<FeeView> iterator = this.z.iterator();
+         Iterator<FeeView> iterator = this.mViews.iterator();
 
          while(iterator.hasNext()) {
             iterator.next().showNetworkError(onError);
          }
 
-         b.c.a.l.c<FeeView> appliedCommands = this.y;
-         appliedCommands.a(command).b(appliedCommands.a_6, command);
+         ViewCommands<FeeView> appliedCommands = this.mViewCommands;
+         appliedCommands.afterApply(command);
       }
 
    }
@@ -308,18 +314,18 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
    @Override
    public void showCurrencyNames(String firstName, String secondName) {
       ShowCurrencyNamesCommand command = new ShowCurrencyNamesCommand(firstName, secondName);
-      b.c.a.l.c<FeeView> viewCommands = this.y;
-      viewCommands.a(command).a(viewCommands.a_6, command);
-      Set<FeeView> views = this.z;
+      ViewCommands<FeeView> viewCommands = this.mViewCommands;
+      viewCommands.beforeApply(command);
+      Set<FeeView> views = this.mViews;
       if(views != null && !views.isEmpty()) {
-         Iterator<FeeView> iterator = this.z.iterator();
+         Iterator<FeeView> iterator = this.mViews.iterator();
 
          while(iterator.hasNext()) {
             iterator.next().showCurrencyNames(firstName, secondName);
          }
 
-         b.c.a.l.c<FeeView> appliedCommands = this.y;
-         appliedCommands.a(command).b(appliedCommands.a_6, command);
+         ViewCommands<FeeView> appliedCommands = this.mViewCommands;
+         appliedCommands.afterApply(command);
       }
 
    }
@@ -327,18 +333,18 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
    @Override
    public void showLoadingFee() {
       ShowLoadingFeeCommand command = new ShowLoadingFeeCommand();
-      b.c.a.l.c<FeeView> viewCommands = this.y;
-      viewCommands.a(command).a(viewCommands.a_6, command);
-      Set<FeeView> views = this.z;
+      ViewCommands<FeeView> viewCommands = this.mViewCommands;
+      viewCommands.beforeApply(command);
+      Set<FeeView> views = this.mViews;
       if(views != null && !views.isEmpty()) {
-         Iterator<FeeView> iterator = this.z.iterator();
+         Iterator<FeeView> iterator = this.mViews.iterator();
 
          while(iterator.hasNext()) {
             iterator.next().showLoadingFee();
          }
 
-         b.c.a.l.c<FeeView> appliedCommands = this.y;
-         appliedCommands.a(command).b(appliedCommands.a_6, command);
+         ViewCommands<FeeView> appliedCommands = this.mViewCommands;
+         appliedCommands.afterApply(command);
       }
 
    }
@@ -349,18 +355,18 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
       // ShowConfirmViewCommand's constructor. Both amounts are BigDecimal, so a swap would not be
       // caught by the compiler.
       ShowConfirmViewCommand command = new ShowConfirmViewCommand(amount, fiatAmount, address, wallet);
-      b.c.a.l.c<FeeView> viewCommands = this.y;
-      viewCommands.a(command).a(viewCommands.a_6, command);
-      Set<FeeView> views = this.z;
+      ViewCommands<FeeView> viewCommands = this.mViewCommands;
+      viewCommands.beforeApply(command);
+      Set<FeeView> views = this.mViews;
       if(views != null && !views.isEmpty()) {
-         Iterator<FeeView> iterator = this.z.iterator();
+         Iterator<FeeView> iterator = this.mViews.iterator();
 
          while(iterator.hasNext()) {
             iterator.next().showConfirmView(amount, fiatAmount, address, wallet);
          }
 
-         b.c.a.l.c<FeeView> appliedCommands = this.y;
-         appliedCommands.a(command).b(appliedCommands.a_6, command);
+         ViewCommands<FeeView> appliedCommands = this.mViewCommands;
+         appliedCommands.afterApply(command);
       }
 
    }
@@ -368,18 +374,18 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
    @Override
    public void showErrorNotEnoughMoneyForFee() {
       ShowErrorNotEnoughMoneyForFeeCommand command = new ShowErrorNotEnoughMoneyForFeeCommand();
-      b.c.a.l.c<FeeView> viewCommands = this.y;
-      viewCommands.a(command).a(viewCommands.a_6, command);
-      Set<FeeView> views = this.z;
+      ViewCommands<FeeView> viewCommands = this.mViewCommands;
+      viewCommands.beforeApply(command);
+      Set<FeeView> views = this.mViews;
       if(views != null && !views.isEmpty()) {
-         Iterator<FeeView> iterator = this.z.iterator();
+         Iterator<FeeView> iterator = this.mViews.iterator();
 
          while(iterator.hasNext()) {
             iterator.next().showErrorNotEnoughMoneyForFee();
          }
 
-         b.c.a.l.c<FeeView> appliedCommands = this.y;
-         appliedCommands.a(command).b(appliedCommands.a_6, command);
+         ViewCommands<FeeView> appliedCommands = this.mViewCommands;
+         appliedCommands.afterApply(command);
       }
 
    }
@@ -387,18 +393,18 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
    @Override
    public void showClearAddressButton(boolean visible) {
       ShowClearAddressButtonCommand command = new ShowClearAddressButtonCommand(visible);
-      b.c.a.l.c<FeeView> viewCommands = this.y;
-      viewCommands.a(command).a(viewCommands.a_6, command);
-      Set<FeeView> views = this.z;
+      ViewCommands<FeeView> viewCommands = this.mViewCommands;
+      viewCommands.beforeApply(command);
+      Set<FeeView> views = this.mViews;
       if(views != null && !views.isEmpty()) {
-         Iterator<FeeView> iterator = this.z.iterator();
+         Iterator<FeeView> iterator = this.mViews.iterator();
 
          while(iterator.hasNext()) {
             iterator.next().showClearAddressButton(visible);
          }
 
-         b.c.a.l.c<FeeView> appliedCommands = this.y;
-         appliedCommands.a(command).b(appliedCommands.a_6, command);
+         ViewCommands<FeeView> appliedCommands = this.mViewCommands;
+         appliedCommands.afterApply(command);
       }
 
    }
@@ -406,18 +412,18 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
    @Override
    public void showErrorWalletSyncInProgress() {
       ShowErrorWalletSyncInProgressCommand command = new ShowErrorWalletSyncInProgressCommand();
-      b.c.a.l.c<FeeView> viewCommands = this.y;
-      viewCommands.a(command).a(viewCommands.a_6, command);
-      Set<FeeView> views = this.z;
+      ViewCommands<FeeView> viewCommands = this.mViewCommands;
+      viewCommands.beforeApply(command);
+      Set<FeeView> views = this.mViews;
       if(views != null && !views.isEmpty()) {
-         Iterator<FeeView> iterator = this.z.iterator();
+         Iterator<FeeView> iterator = this.mViews.iterator();
 
          while(iterator.hasNext()) {
             iterator.next().showErrorWalletSyncInProgress();
          }
 
-         b.c.a.l.c<FeeView> appliedCommands = this.y;
-         appliedCommands.a(command).b(appliedCommands.a_6, command);
+         ViewCommands<FeeView> appliedCommands = this.mViewCommands;
+         appliedCommands.afterApply(command);
       }
 
    }
@@ -425,18 +431,18 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
    @Override
    public void showCryptoValue(BigDecimal amount, FieldValueInfo unit) {
       ShowCryptoValueCommand command = new ShowCryptoValueCommand(amount, unit);
-      b.c.a.l.c<FeeView> viewCommands = this.y;
-      viewCommands.a(command).a(viewCommands.a_6, command);
-      Set<FeeView> views = this.z;
+      ViewCommands<FeeView> viewCommands = this.mViewCommands;
+      viewCommands.beforeApply(command);
+      Set<FeeView> views = this.mViews;
       if(views != null && !views.isEmpty()) {
-         Iterator<FeeView> iterator = this.z.iterator();
+         Iterator<FeeView> iterator = this.mViews.iterator();
 
          while(iterator.hasNext()) {
             iterator.next().showCryptoValue(amount, unit);
          }
 
-         b.c.a.l.c<FeeView> appliedCommands = this.y;
-         appliedCommands.a(command).b(appliedCommands.a_6, command);
+         ViewCommands<FeeView> appliedCommands = this.mViewCommands;
+         appliedCommands.afterApply(command);
       }
 
    }
@@ -444,18 +450,18 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
    @Override
    public void showErrorFee() {
       ShowErrorFeeCommand command = new ShowErrorFeeCommand();
-      b.c.a.l.c<FeeView> viewCommands = this.y;
-      viewCommands.a(command).a(viewCommands.a_6, command);
-      Set<FeeView> views = this.z;
+      ViewCommands<FeeView> viewCommands = this.mViewCommands;
+      viewCommands.beforeApply(command);
+      Set<FeeView> views = this.mViews;
       if(views != null && !views.isEmpty()) {
-         Iterator<FeeView> iterator = this.z.iterator();
+         Iterator<FeeView> iterator = this.mViews.iterator();
 
          while(iterator.hasNext()) {
             iterator.next().showErrorFee();
          }
 
-         b.c.a.l.c<FeeView> appliedCommands = this.y;
-         appliedCommands.a(command).b(appliedCommands.a_6, command);
+         ViewCommands<FeeView> appliedCommands = this.mViewCommands;
+         appliedCommands.afterApply(command);
       }
 
    }
@@ -463,39 +469,39 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
    @Override
    public void showErrorInvalidAddress() {
       ShowErrorInvalidAddressCommand command = new ShowErrorInvalidAddressCommand();
-      b.c.a.l.c<FeeView> viewCommands = this.y;
-      viewCommands.a(command).a(viewCommands.a_6, command);
-      Set<FeeView> views = this.z;
+      ViewCommands<FeeView> viewCommands = this.mViewCommands;
+      viewCommands.beforeApply(command);
+      Set<FeeView> views = this.mViews;
       if(views != null && !views.isEmpty()) {
-         Iterator<FeeView> iterator = this.z.iterator();
+         Iterator<FeeView> iterator = this.mViews.iterator();
 
          while(iterator.hasNext()) {
             iterator.next().showErrorInvalidAddress();
          }
 
-         b.c.a.l.c<FeeView> appliedCommands = this.y;
-         appliedCommands.a(command).b(appliedCommands.a_6, command);
+         ViewCommands<FeeView> appliedCommands = this.mViewCommands;
+         appliedCommands.afterApply(command);
       }
 
    }
 
    @Override
-   public void showError(String message, a<m> onRetry) {
+   public void showError(String message, Function0<Unit> onRetry) {
       // The message and the retry callback are stored together, so a replayed error always carries
       // the callback it was first shown with.
       ShowErrorCommand command = new ShowErrorCommand(message, onRetry);
-      b.c.a.l.c<FeeView> viewCommands = this.y;
-      viewCommands.a(command).a(viewCommands.a_6, command);
-      Set<FeeView> views = this.z;
+      ViewCommands<FeeView> viewCommands = this.mViewCommands;
+      viewCommands.beforeApply(command);
+      Set<FeeView> views = this.mViews;
       if(views != null && !views.isEmpty()) {
-         Iterator<FeeView> iterator = this.z.iterator();
+         Iterator<FeeView> iterator = this.mViews.iterator();
 
          while(iterator.hasNext()) {
             iterator.next().showError(message, onRetry);
          }
 
-         b.c.a.l.c<FeeView> appliedCommands = this.y;
-         appliedCommands.a(command).b(appliedCommands.a_6, command);
+         ViewCommands<FeeView> appliedCommands = this.mViewCommands;
+         appliedCommands.afterApply(command);
       }
 
    }
@@ -505,136 +511,136 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
     * with a class literal, both passed to super. a(view) casts to FeeView, so passing any other
     * view type throws ClassCastException.
     */
-   public class HideClipboardMessageCommand extends b.c.a.l.b_2 {
+   public class HideClipboardMessageCommand extends ViewCommand {
       public HideClipboardMessageCommand() {
-         // This passes b.c.a.l.d.b_2, like the initFee, showAddress, showFee and clipboard
-         // commands. Most error commands and the value and confirm commands pass b.c.a.l.d.c
+         // This passes AddToEndStrategy, like the initFee, showAddress, showFee and clipboard
+         // commands. Most error commands and the value and confirm commands pass OneExecutionStateStrategy
          // instead.
-         super("hideClipboardMessage", b.c.a.l.d.b_2.class);
+         super("hideClipboardMessage", AddToEndStrategy.class);
       }
 
       @Override
-      public void a(b.c.a.f view) {
+      public void apply(MvpView view) {
          ((FeeView) view).hideClipboardMessage();
       }
    }
 
-   public class InitFeeCommand extends b.c.a.l.b_2 {
+   public class InitFeeCommand extends ViewCommand {
       /**
        * This holds the caller's list reference as given, and null is not rejected here.
        */
       public final List<BtcFee> feeItems;
 
       public InitFeeCommand(List<BtcFee> feeItems) {
-         super("initFee", b.c.a.l.d.b_2.class);
+         super("initFee", AddToEndStrategy.class);
          this.feeItems = feeItems;
       }
 
       @Override
-      public void a(b.c.a.f view) {
+      public void apply(MvpView view) {
          ((FeeView) view).initFee(this.feeItems);
       }
    }
 
-   public class PasteAddressFromClipboardCommand extends b.c.a.l.b_2 {
+   public class PasteAddressFromClipboardCommand extends ViewCommand {
       public PasteAddressFromClipboardCommand() {
-         super("pasteAddressFromClipboard", b.c.a.l.d.b_2.class);
+         super("pasteAddressFromClipboard", AddToEndStrategy.class);
       }
 
       @Override
-      public void a(b.c.a.f view) {
+      public void apply(MvpView view) {
          ((FeeView) view).pasteAddressFromClipboard();
       }
    }
 
-   public class ShowAddressCommand extends b.c.a.l.b_2 {
+   public class ShowAddressCommand extends ViewCommand {
       public final String address;
 
       public ShowAddressCommand(String address) {
-         super("showAddress", b.c.a.l.d.b_2.class);
+         super("showAddress", AddToEndStrategy.class);
          this.address = address;
       }
 
       @Override
-      public void a(b.c.a.f view) {
+      public void apply(MvpView view) {
          ((FeeView) view).showAddress(this.address);
       }
    }
 
-   public class ShowAddressHintCommand extends b.c.a.l.b_2 {
+   public class ShowAddressHintCommand extends ViewCommand {
       public final String addressHint;
 
       public ShowAddressHintCommand(String addressHint) {
-         super("showAddressHint", b.c.a.l.d.b_2.class);
+         super("showAddressHint", AddToEndStrategy.class);
          this.addressHint = addressHint;
       }
 
       @Override
-      public void a(b.c.a.f view) {
+      public void apply(MvpView view) {
          ((FeeView) view).showAddressHint(this.addressHint);
       }
    }
 
-   public class ShowClearAddressButtonCommand extends b.c.a.l.b_2 {
+   public class ShowClearAddressButtonCommand extends ViewCommand {
       public final boolean visible;
 
       public ShowClearAddressButtonCommand(boolean visible) {
-         super("showClearAddressButton", b.c.a.l.d.b_2.class);
+         super("showClearAddressButton", AddToEndStrategy.class);
          this.visible = visible;
       }
 
       @Override
-      public void a(b.c.a.f view) {
+      public void apply(MvpView view) {
          ((FeeView) view).showClearAddressButton(this.visible);
       }
    }
 
-   public class ShowClipboardMessageCommand extends b.c.a.l.b_2 {
+   public class ShowClipboardMessageCommand extends ViewCommand {
       public ShowClipboardMessageCommand() {
-         super("showClipboardMessage", b.c.a.l.d.b_2.class);
+         super("showClipboardMessage", AddToEndStrategy.class);
       }
 
       @Override
-      public void a(b.c.a.f view) {
+      public void apply(MvpView view) {
          ((FeeView) view).showClipboardMessage();
       }
    }
 
-   public class ShowCryptoValueCommand extends b.c.a.l.b_2 {
+   public class ShowCryptoValueCommand extends ViewCommand {
       public final BigDecimal amount;
       public final FieldValueInfo unit;
 
       public ShowCryptoValueCommand(BigDecimal amount, FieldValueInfo unit) {
-         // This passes b.c.a.l.d.c, while ShowFeeCommand passes b.c.a.l.d.b_2. Changing either
+         // This passes OneExecutionStateStrategy, while ShowFeeCommand passes AddToEndStrategy. Changing either
          // literal changes what super receives for this command.
-         super("showCryptoValue", b.c.a.l.d.c.class);
+         super("showCryptoValue", OneExecutionStateStrategy.class);
          this.amount = amount;
          this.unit = unit;
       }
 
       @Override
-      public void a(b.c.a.f view) {
+      public void apply(MvpView view) {
          ((FeeView) view).showCryptoValue(this.amount, this.unit);
       }
    }
 
-   public class ShowCurrencyNamesCommand extends b.c.a.l.b_2 {
+   public class ShowCurrencyNamesCommand extends ViewCommand {
       public final String firstName;
       public final String secondName;
 
       public ShowCurrencyNamesCommand(String firstName, String secondName) {
-         super("showCurrencyNames", b.c.a.l.d.b_2.class);
+         super("showCurrencyNames", AddToEndStrategy.class);
          this.firstName = firstName;
          this.secondName = secondName;
       }
 
       @Override
-      public void a(b.c.a.f view) {
+      public void apply(MvpView view) {
          ((FeeView) view).showCurrencyNames(this.firstName, this.secondName);
       }
    }
 
-   public class ShowConfirmViewCommand extends b.c.a.l.b_2 {
+   public class ShowConfirmViewCommand extends ViewCommand {
       public final BigDecimal amount;
       public final String address;
       /**
@@ -648,7 +654,7 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
        * a(view) passes them back in that same method order.
        */
       public ShowConfirmViewCommand(BigDecimal amount, BigDecimal fiatAmount, String address, BtcWallet balance) {
-         super("showConfirmView", b.c.a.l.d.c.class);
+         super("showConfirmView", OneExecutionStateStrategy.class);
          this.amount = amount;
          this.fiatAmount = fiatAmount;
          this.address = address;
@@ -656,121 +662,121 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
       }
 
       @Override
-      public void a(b.c.a.f view) {
+      public void apply(MvpView view) {
          ((FeeView) view).showConfirmView(this.amount, this.fiatAmount, this.address, this.balance);
       }
    }
 
-   public class ShowErrorCommand extends b.c.a.l.b_2 {
+   public class ShowErrorCommand extends ViewCommand {
       public final String message;
       /**
        * The callback is kept as given, and the same object reaches every view this command is
        * applied to.
        */
-      public final a<m> onRetry;
+      public final Function0<Unit> onRetry;
 
-      public ShowErrorCommand(String message, a<m> onRetry) {
-         super("showError", b.c.a.l.d.c.class);
+      public ShowErrorCommand(String message, Function0<Unit> onRetry) {
+         super("showError", OneExecutionStateStrategy.class);
          this.message = message;
          this.onRetry = onRetry;
       }
 
       @Override
-      public void a(b.c.a.f view) {
+      public void apply(MvpView view) {
          ((FeeView) view).showError(this.message, this.onRetry);
       }
    }
 
-   public class ShowErrorEmptyAddressCommand extends b.c.a.l.b_2 {
+   public class ShowErrorEmptyAddressCommand extends ViewCommand {
       public ShowErrorEmptyAddressCommand() {
-         super("showErrorEmptyAddress", b.c.a.l.d.c.class);
+         super("showErrorEmptyAddress", OneExecutionStateStrategy.class);
       }
 
       @Override
-      public void a(b.c.a.f view) {
+      public void apply(MvpView view) {
          ((FeeView) view).showErrorEmptyAddress();
       }
    }
 
-   public class ShowErrorEmptyValueCommand extends b.c.a.l.b_2 {
+   public class ShowErrorEmptyValueCommand extends ViewCommand {
       public ShowErrorEmptyValueCommand() {
-         super("showErrorEmptyValue", b.c.a.l.d.c.class);
+         super("showErrorEmptyValue", OneExecutionStateStrategy.class);
       }
 
       @Override
-      public void a(b.c.a.f view) {
+      public void apply(MvpView view) {
          ((FeeView) view).showErrorEmptyValue();
       }
    }
 
-   public class ShowErrorFeeCommand extends b.c.a.l.b_2 {
+   public class ShowErrorFeeCommand extends ViewCommand {
       public ShowErrorFeeCommand() {
-         // Unlike the other error commands, which pass b.c.a.l.d.c, this one passes b.c.a.l.d.b_2.
-         super("showErrorFee", b.c.a.l.d.b_2.class);
+         // Unlike the other error commands, which pass OneExecutionStateStrategy, this one passes AddToEndStrategy.
+         super("showErrorFee", AddToEndStrategy.class);
       }
 
       @Override
-      public void a(b.c.a.f view) {
+      public void apply(MvpView view) {
          ((FeeView) view).showErrorFee();
       }
    }
 
-   public class ShowErrorInvalidAddressCommand extends b.c.a.l.b_2 {
+   public class ShowErrorInvalidAddressCommand extends ViewCommand {
       public ShowErrorInvalidAddressCommand() {
-         super("showErrorInvalidAddress", b.c.a.l.d.c.class);
+         super("showErrorInvalidAddress", OneExecutionStateStrategy.class);
       }
 
       @Override
-      public void a(b.c.a.f view) {
+      public void apply(MvpView view) {
          ((FeeView) view).showErrorInvalidAddress();
       }
    }
 
-   public class ShowErrorMinimumAmountCommand extends b.c.a.l.b_2 {
+   public class ShowErrorMinimumAmountCommand extends ViewCommand {
       public ShowErrorMinimumAmountCommand() {
-         super("showErrorMinimumAmount", b.c.a.l.d.c.class);
+         super("showErrorMinimumAmount", OneExecutionStateStrategy.class);
       }
 
       @Override
-      public void a(b.c.a.f view) {
+      public void apply(MvpView view) {
          ((FeeView) view).showErrorMinimumAmount();
       }
    }
 
-   public class ShowErrorNotEnoughMoneyCommand extends b.c.a.l.b_2 {
+   public class ShowErrorNotEnoughMoneyCommand extends ViewCommand {
       public ShowErrorNotEnoughMoneyCommand() {
-         super("showErrorNotEnoughMoney", b.c.a.l.d.c.class);
+         super("showErrorNotEnoughMoney", OneExecutionStateStrategy.class);
       }
 
       @Override
-      public void a(b.c.a.f view) {
+      public void apply(MvpView view) {
          ((FeeView) view).showErrorNotEnoughMoney();
       }
    }
 
-   public class ShowErrorNotEnoughMoneyForFeeCommand extends b.c.a.l.b_2 {
+   public class ShowErrorNotEnoughMoneyForFeeCommand extends ViewCommand {
       public ShowErrorNotEnoughMoneyForFeeCommand() {
-         super("showErrorNotEnoughMoneyForFee", b.c.a.l.d.c.class);
+         super("showErrorNotEnoughMoneyForFee", OneExecutionStateStrategy.class);
       }
 
       @Override
-      public void a(b.c.a.f view) {
+      public void apply(MvpView view) {
          ((FeeView) view).showErrorNotEnoughMoneyForFee();
       }
    }
 
-   public class ShowErrorWalletSyncInProgressCommand extends b.c.a.l.b_2 {
+   public class ShowErrorWalletSyncInProgressCommand extends ViewCommand {
       public ShowErrorWalletSyncInProgressCommand() {
-         super("showErrorWalletSyncInProgress", b.c.a.l.d.c.class);
+         super("showErrorWalletSyncInProgress", OneExecutionStateStrategy.class);
       }
 
       @Override
-      public void a(b.c.a.f view) {
+      public void apply(MvpView view) {
          ((FeeView) view).showErrorWalletSyncInProgress();
       }
    }
 
-   public class ShowFeeCommand extends b.c.a.l.b_2 {
+   public class ShowFeeCommand extends ViewCommand {
       public final BigDecimal fee;
       public final boolean isFiat;
       /**
@@ -780,19 +786,19 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
       public final BigDecimal maxFee;
 
       public ShowFeeCommand(BigDecimal fee, BigDecimal maxFee, boolean isFiat) {
-         super("showFee", b.c.a.l.d.b_2.class);
+         super("showFee", AddToEndStrategy.class);
          this.fee = fee;
          this.maxFee = maxFee;
          this.isFiat = isFiat;
       }
 
       @Override
-      public void a(b.c.a.f view) {
+      public void apply(MvpView view) {
          ((FeeView) view).showFee(this.fee, this.maxFee, this.isFiat);
       }
    }
 
-   public class ShowFiatValueCommand extends b.c.a.l.b_2 {
+   public class ShowFiatValueCommand extends ViewCommand {
       public final BigDecimal amount;
       /**
        * isFree is replayed unchanged, as the middle argument of showFiatValue.
@@ -801,60 +807,60 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
       public final FieldValueInfo unit;
 
       public ShowFiatValueCommand(BigDecimal amount, boolean isFree, FieldValueInfo unit) {
-         super("showFiatValue", b.c.a.l.d.c.class);
+         super("showFiatValue", OneExecutionStateStrategy.class);
          this.amount = amount;
          this.isFree = isFree;
          this.unit = unit;
       }
 
       @Override
-      public void a(b.c.a.f view) {
+      public void apply(MvpView view) {
          ((FeeView) view).showFiatValue(this.amount, this.isFree, this.unit);
       }
    }
 
-   public class ShowLoadingFeeCommand extends b.c.a.l.b_2 {
+   public class ShowLoadingFeeCommand extends ViewCommand {
       public ShowLoadingFeeCommand() {
-         super("showLoadingFee", b.c.a.l.d.b_2.class);
+         super("showLoadingFee", AddToEndStrategy.class);
       }
 
       @Override
-      public void a(b.c.a.f view) {
+      public void apply(MvpView view) {
          ((FeeView) view).showLoadingFee();
       }
    }
 
-   public class ShowNetworkErrorCommand extends b.c.a.l.b_2 {
+   public class ShowNetworkErrorCommand extends ViewCommand {
       /**
        * The stored callback goes to every view this command is applied to, not only to the views
        * attached when showNetworkError ran.
        */
-      public final a<m> onError;
+      public final Function0<Unit> onError;
 
-      public ShowNetworkErrorCommand(a<m> onError) {
-         super("showNetworkError", b.c.a.l.d.c.class);
+      public ShowNetworkErrorCommand(Function0<Unit> onError) {
+         super("showNetworkError", OneExecutionStateStrategy.class);
          this.onError = onError;
       }
 
       @Override
-      public void a(b.c.a.f view) {
+      public void apply(MvpView view) {
          ((FeeView) view).showNetworkError(this.onError);
       }
    }
 
-   public class ShowTotalBalanceCommand extends b.c.a.l.b_2 {
+   public class ShowTotalBalanceCommand extends ViewCommand {
       /**
        * This holds the wallet object, not a balance figure; it takes its name from the field.
        */
       public final BtcWallet balance;
 
       public ShowTotalBalanceCommand(BtcWallet balance) {
-         super("showTotalBalance", b.c.a.l.d.c.class);
+         super("showTotalBalance", OneExecutionStateStrategy.class);
          this.balance = balance;
       }
 
       @Override
-      public void a(b.c.a.f view) {
+      public void apply(MvpView view) {
          ((FeeView) view).showTotalBalance(this.balance);
       }
    }

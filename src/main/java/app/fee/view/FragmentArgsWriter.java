@@ -6,12 +6,14 @@ import app.wallet.model3.BtcWallet;
 import app.send.model.FieldValueInfo;
 import app.send.model.InitialSendData;
 
-import r0.m;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fills the argument bundle that SendPresenterFactory reads back, so key names must match there.
  */
-public final class FragmentArgsWriter extends r0.s.c.l implements r0.s.b.l {
+public final class FragmentArgsWriter extends Lambda implements Function1 {
     public final BtcWallet wallet;
     public final FieldValueInfo valueInfo;
     public final InitialSendData initialData;
@@ -34,6 +36,6 @@ public final class FragmentArgsWriter extends r0.s.c.l implements r0.s.b.l {
         // instead.
         if (initialSendData != null)
             bundle.putParcelable("initial_data", initialSendData);
-        return m.a;
+        return Unit.INSTANCE;
     }
 }

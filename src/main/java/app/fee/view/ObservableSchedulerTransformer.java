@@ -2,22 +2,22 @@ package app.fee.view;
 
 import app.analytics.AppExtensionsKt;
 
-import o0.b.w;
-import o0.b.y;
-import o0.b.z;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
 
 /**
  * Applies observeOnMainSingle to the upstream Single; used for the max amount result in
  * applySelectedFee.
  */
-public final class ObservableSchedulerTransformer<Upstream, Downstream> implements z {
+public final class ObservableSchedulerTransformer<Upstream, Downstream> implements SingleTransformer {
     public static final ObservableSchedulerTransformer INSTANCE = new ObservableSchedulerTransformer();
 
     public ObservableSchedulerTransformer() {
     }
 
     @Override
-    public final y a(w it) {
+    public final SingleSource a(Single it) {
         return AppExtensionsKt.observeOnMainSingle(it);
     }
 }

@@ -22,9 +22,13 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import o0.b.e0.e.b.v;
-import o0.b.w;
+import io.reactivex.Single;
 
 import unnamed.ParentRefreshFunction;
+import com.arellomobile.mvp.MvpView;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import kotlin.Pair;
 
 /**
  * Keeps the amount in crypto and fiat, the chosen fee level and the computed fee. Fiat is always
@@ -72,13 +76,13 @@ public final class SendPresenter extends BasePresenter {
     }
 
     @Override
-    public void a(b.c.a.f view) {
+    public void a(MvpView view) {
         super.a((FeeView) view);
         ((FeeView) C).showAddressHint(wallet.shortName);
 
         // Subscribe fiat/crypto amount label update
-        o0.b.d0.d onNext = new WalletUpdateConsumer<>(this);
-        o0.b.b0.c txSub = getBtcWalletUseCase
+        Consumer onNext = new WalletUpdateConsumer<>(this);
+        Disposable txSub = getBtcWalletUseCase
                 .observeWallet(wallet.addressType)
                 .q(o0.b.a0.a.a.a())
                 .r(onNext, o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
@@ -95,9 +99,9 @@ public final class SendPresenter extends BasePresenter {
 
     public final void loadFeeList() {
         ((FeeView) C).showLoadingFee();
-        w<List<BtcFee>> feeList = getBtcFeeListUseCase.gateway.fetchBtcFees()
+        Single<List<BtcFee>> feeList = getBtcFeeListUseCase.gateway.fetchBtcFees()
                 .l(SendErrorMapper.INSTANCE);
-        o0.b.b0.c feeSubscription =
+        Disposable feeSubscription =
                 feeList
                 .k(o0.b.a0.a.a.a())
                 .o(feesResponse -> {
@@ -117,7 +121,7 @@ public final class SendPresenter extends BasePresenter {
                     if (selectedFee != null) {
                         updateFee(cryptoValue, selectedFee.feePerByte);
                     }
-                }, new o0.b.d0.d<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void c(Throwable error) {
                         ((FeeView) C).showErrorFee();
@@ -137,9 +141,9 @@ public final class SendPresenter extends BasePresenter {
     @Override
     public void d() {
         // Subscribe wallet sync observable
-        o0.b.d0.d onSyncEvent = new FeeRecalcConsumer<>(this);
-        o0.b.d0.d onError = StackTraceConsumer.INSTANCE;
-        o0.b.b0.c syncSub = syncManager.observeSyncProgress()
+        Consumer onSyncEvent = new FeeRecalcConsumer<>(this);
+        Consumer onError = StackTraceConsumer.INSTANCE;
+        Disposable syncSub = syncManager.observeSyncProgress()
                 .q(o0.b.a0.a.a.a())
                 .r(onSyncEvent, onError, o0.b.e0.b.a.c, v.INSTANCE);
         addDisposable(syncSub);
@@ -188,11 +192,11 @@ public final class SendPresenter extends BasePresenter {
             // Set before the async result arrives; onAmountInput clears it again.
             isMaxSend = true;
             final Callable maxAmount = new AmountCallable<BigDecimal>(this.selectedFee.feePerByte, this);
-            o0.b.b0.c balanceSub =
+            Disposable balanceSub =
                     new o0.b.e0.e.f.i<>(maxAmount)
                             .e(ObservableSchedulerTransformer.INSTANCE)
                             .o((pair) -> {
-                                r0.g amounts = (r0.g) pair;
+                                Pair amounts = (Pair) pair;
                                 cryptoValue = (BigDecimal) amounts.y;
                                 fiatValue = cryptoValue.multiply(wallet.fiatPrice);
                                 feeAmount = (BigDecimal) amounts.z;
@@ -240,7 +244,7 @@ public final class SendPresenter extends BasePresenter {
                 return calculateBtcFee.estimateFee(cryptoValue, feePerByte, wallet);
             }
         };
-        o0.b.b0.c disposable =
+        Disposable disposable =
                 new o0.b.e0.e.f.i<>(feeCallable)
                 .e(FeeSchedulerTransformer.INSTANCE)
                 .o((result) -> {

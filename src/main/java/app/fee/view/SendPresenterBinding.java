@@ -1,11 +1,15 @@
 package app.fee.view;
 
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
 /**
  * Each call returns a new FeeViewState for the presenter's view.
  */
-public class SendPresenterBinding extends b.c.a.j {
+public class SendPresenterBinding extends ViewStateProvider {
     @Override
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public MvpViewState<? extends MvpView> a() {
         return new FeeViewState();
     }
 }

@@ -10,33 +10,37 @@ import app.send.model.InitialSendData;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * Builds the one presenter for SendAmountFragment and injects it into the fragment's presenter
  * field.
  */
-public class SendPresenterFactory extends b.c.a.g<SendAmountFragment> {
+public class SendPresenterFactory extends PresenterBinder<SendAmountFragment> {
 
     @Override
-    public List<b.c.a.k.a<SendAmountFragment>> a() {
-        ArrayList<b.c.a.k.a<SendAmountFragment>> presenters = new ArrayList<>(1);
+    public List<PresenterField<SendAmountFragment>> a() {
+        ArrayList<PresenterField<SendAmountFragment>> presenters = new ArrayList<>(1);
         presenters.add(new PresenterProvider());
         return presenters;
     }
 
-    public class PresenterProvider extends b.c.a.k.a<SendAmountFragment> {
+    public class PresenterProvider extends PresenterField<SendAmountFragment> {
 
         public PresenterProvider() {
-            super("presenter", b.c.a.k.b_2.LOCAL, null, SendPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, SendPresenter.class);
         }
 
         @Override
-        public void a(SendAmountFragment delegateMvpView, b.c.a.d presenter) {
+        public void a(SendAmountFragment delegateMvpView, MvpPresenter presenter) {
             delegateMvpView.presenter = (SendPresenter) presenter;
         }
 
         @Override
-        public b.c.a.d b(SendAmountFragment delegateMvpView) {
+        public MvpPresenter b(SendAmountFragment delegateMvpView) {
             Fragment fragment = delegateMvpView;
             Parcelable parcelable = fragment.requireArguments()
                     .getParcelable("wallet");

@@ -5,8 +5,9 @@ import app.wallet.model3.BtcWallet;
 import app.send.model.FieldValueInfo;
 
 import java.math.BigDecimal;
+import io.reactivex.functions.Consumer;
 
-public final class WalletUpdateConsumer<T> implements o0.b.d0.d<Optional> {
+public final class WalletUpdateConsumer<T> implements Consumer<Optional> {
         public final SendPresenter presenter;
 
         public WalletUpdateConsumer(SendPresenter presenter) {

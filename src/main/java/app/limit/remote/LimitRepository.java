@@ -5,8 +5,9 @@ import app.wallet.model2.Optional;
 
 import java.math.BigDecimal;
 
-import o0.b.g;
-import o0.b.w;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+import io.reactivex.Completable;
 
 /**
  * Stores limits to the db and exchanges limit and transaction data with the config api service
@@ -19,7 +20,7 @@ public interface LimitRepository {
      * @param limit token limit config
      * @return completable
      */
-    o0.b.b_2 saveLimit(DailyLimit limit);
+    Completable saveLimit(DailyLimit limit);
 
     /**
      * Returns the daily send limit for a given wallet
@@ -27,14 +28,14 @@ public interface LimitRepository {
      * @param type limit type
      * @return daily limit
      */
-    w<DailyLimit> getDailyLimit(String walletId, DailyLimit.LimitType type);
+    Single<DailyLimit> getDailyLimit(String walletId, DailyLimit.LimitType type);
 
     /**
      * Return observable for limit updates
      * @param type  limit type
      * @return observable
      */
-    g<Optional<DailyLimit>> observeLimits(DailyLimit.LimitType type);
+    Flowable<Optional<DailyLimit>> observeLimits(DailyLimit.LimitType type);
 
     /**
      * Saves a transaction to the api service.
@@ -42,20 +43,20 @@ public interface LimitRepository {
      * @param currency currency
      * @param amount transaction amount
      * @param amountUsd transaction amount in USD
-     * @return {@link o0.b.b_2} request
+     * @return {@link Completable} request
      */
-    o0.b.b_2 saveTransaction(String walletId, String currency, BigDecimal amount, BigDecimal amountUsd);
+    Completable saveTransaction(String walletId, String currency, BigDecimal amount, BigDecimal amountUsd);
 
     /**
      * Updates the daily send limit of a wallet at the api service.
      */
-    o0.b.b_2 updateDailyLimit(BigDecimal amountUsd, String walletId);
+    Completable updateDailyLimit(BigDecimal amountUsd, String walletId);
 
     /**
      * Returns daily limit usage for a given wallet
      * @param walletId wallet identifier
      * @return BigDecimal daily limit usage
      */
-    w<BigDecimal> getDailySpent(String walletId);
+    Single<BigDecimal> getDailySpent(String walletId);
 
 }

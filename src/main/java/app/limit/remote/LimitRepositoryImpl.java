@@ -23,10 +23,12 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import o0.b.g;
-import o0.b.w;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import r0.s.c.j;
+import io.reactivex.Completable;
+import io.reactivex.functions.Function;
 
 /**
  * Stores limits to the db and exchanges limit and transaction data with the config api service
@@ -56,10 +58,10 @@ public final class LimitRepositoryImpl implements LimitRepository {
      * api service here.
      */
     @Override
-    public o0.b.b_2 saveLimit(final DailyLimit limit) {
+    public Completable saveLimit(final DailyLimit limit) {
         j.e(limit, "limit");
 
-        o0.b.b_2 completable = credentialDao.observeAll()
+        Completable completable = credentialDao.observeAll()
             .n()
             .j(FirstCredentialSelector.INSTANCE)
             .h(credential -> {
@@ -81,11 +83,11 @@ public final class LimitRepositoryImpl implements LimitRepository {
      * Reads the limit from the api service, not from the db rows written by saveLimit.
      */
     @Override
-    public w<DailyLimit> getDailyLimit(String walletId, DailyLimit.LimitType type) {
+    public Single<DailyLimit> getDailyLimit(String walletId, DailyLimit.LimitType type) {
         j.e(walletId, "walletId");
         j.e(type, "type");
 
-        w<DailyLimit> single = configApiService.getLimit(walletId)
+        Single<DailyLimit> single = configApiService.getLimit(walletId)
             .g(SendLimitMapper.INSTANCE);
 
         return LayoutInflaterHelper.subscribeSingle(scheduler, single, "configApiService.getDail\u2026bscribeOn(scheduler.io())");
@@ -96,12 +98,12 @@ public final class LimitRepositoryImpl implements LimitRepository {
      * values, which LimitListResultWrapper then turns into one Optional.
      */
     @Override
-    public g<Optional<DailyLimit>> observeLimits(final DailyLimit.LimitType type) {
+    public Flowable<Optional<DailyLimit>> observeLimits(final DailyLimit.LimitType type) {
         j.e(type, "type");
 
-        g<Optional<DailyLimit>> observable = credentialDao.observeAll()
+        Flowable<Optional<DailyLimit>> observable = credentialDao.observeAll()
             .p(FirstCredentialMapper.INSTANCE)
-            .o(new o0.b.d0.j() {
+            .o(new Function() {
                 @Override
                 public Object apply(Object obj) {
                     CredentialEntity credential = (CredentialEntity) obj;
@@ -116,7 +118,7 @@ public final class LimitRepositoryImpl implements LimitRepository {
     }
 
     @Override
-    public o0.b.b_2 saveTransaction(String walletId, String currency, BigDecimal amount, BigDecimal amountUsd) {
+    public Completable saveTransaction(String walletId, String currency, BigDecimal amount, BigDecimal amountUsd) {
         j.e(walletId, "walletId");
         j.e(currency, "currency");
         j.e(amount, "amount");
@@ -130,7 +132,7 @@ public final class LimitRepositoryImpl implements LimitRepository {
         String plainAmountUsd = amountUsd.toPlainString();
         j.d(plainAmountUsd, "amountUsd.toPlainString()");
 
-        o0.b.b_2 completable = walletApi.postTransaction(new TransactionRequest(walletId, currency, plainAmount, plainAmountUsd, null, 16))
+        Completable completable = walletApi.postTransaction(new TransactionRequest(walletId, currency, plainAmount, plainAmountUsd, null, 16))
             .h(SaveTransactionMapper.INSTANCE);
 
         return LayoutInflaterHelper.subscribeCompletable(scheduler, completable, "configApiService.saveTra\u2026bscribeOn(scheduler.io())");
@@ -140,12 +142,12 @@ public final class LimitRepositoryImpl implements LimitRepository {
      * Only the send limit is filled in. The other two Limits slots are passed as null.
      */
     @Override
-    public o0.b.b_2 updateDailyLimit(final BigDecimal amountUsd, String walletId) {
+    public Completable updateDailyLimit(final BigDecimal amountUsd, String walletId) {
         j.e(amountUsd, "amountUsd");
         j.e(walletId, "walletId");
 
 
-        o0.b.b_2 completable = configApiService.postLimit(new LimitRequest(walletId, new LimitRequest.Limits(new LimitRequest.Limits.SendLimit(amountUsd), null, null, 6)))
+        Completable completable = configApiService.postLimit(new LimitRequest(walletId, new LimitRequest.Limits(new LimitRequest.Limits.SendLimit(amountUsd), null, null, 6)))
             .h(UpdateDailyLimitMapper.INSTANCE);
 
         return LayoutInflaterHelper.subscribeCompletable(scheduler, completable, "configApiService.updateD\u2026bscribeOn(scheduler.io())");
@@ -155,10 +157,10 @@ public final class LimitRepositoryImpl implements LimitRepository {
      * Uses the same getLimit request as getDailyLimit but reads currentAmount instead of daily.
      */
     @Override
-    public w<BigDecimal> getDailySpent(String walletId) {
+    public Single<BigDecimal> getDailySpent(String walletId) {
         j.e(walletId, "walletId");
 
-        w<BigDecimal> single = configApiService.getLimit(walletId)
+        Single<BigDecimal> single = configApiService.getLimit(walletId)
             .j(DailySpentMapper.INSTANCE);
 
         return LayoutInflaterHelper.subscribeSingle(scheduler, single, "configApiService.getDail\u2026bscribeOn(scheduler.io())");
@@ -167,7 +169,7 @@ public final class LimitRepositoryImpl implements LimitRepository {
     /**
      * Used by saveLimit. FirstCredentialMapper has the same body and serves observeLimits.
      */
-    public static final class FirstCredentialSelector implements o0.b.d0.j<List<? extends CredentialEntity>, CredentialEntity> {
+    public static final class FirstCredentialSelector implements Function<List<? extends CredentialEntity>, CredentialEntity> {
         public static final FirstCredentialSelector INSTANCE = new FirstCredentialSelector();
 
         @Override
@@ -181,12 +183,12 @@ public final class LimitRepositoryImpl implements LimitRepository {
      * The result is always a SEND limit. A failed status or missing data becomes an AppException
      * with the server's error text. A missing daily amount reads as zero instead of failing.
      */
-    public static final class SendLimitMapper implements o0.b.d0.j<LimitResponse, w<DailyLimit>> {
+    public static final class SendLimitMapper implements Function<LimitResponse, Single<DailyLimit>> {
         public static final SendLimitMapper INSTANCE = new SendLimitMapper();
 
         @Override
-        public w<DailyLimit> apply(LimitResponse response) {
-            w<DailyLimit> result;
+        public Single<DailyLimit> apply(LimitResponse response) {
+            Single<DailyLimit> result;
             j.e(response, "response");
             if (!j.a(response.getStatus(), "success") || response.getData() == null) {
                 String errorResponse = response.getError();
@@ -213,7 +215,7 @@ public final class LimitRepositoryImpl implements LimitRepository {
      * Unlike SendLimitMapper, missing data is not an error here: no data or no currentAmount reads
      * as zero spent. A failed status is thrown as an AppException with the server's error text.
      */
-    public static final class DailySpentMapper implements o0.b.d0.j<LimitResponse, BigDecimal> {
+    public static final class DailySpentMapper implements Function<LimitResponse, BigDecimal> {
         public static final DailySpentMapper INSTANCE = new DailySpentMapper();
 
         @Override
@@ -231,7 +233,7 @@ public final class LimitRepositoryImpl implements LimitRepository {
         }
     }
 
-    public static final class FirstCredentialMapper implements o0.b.d0.j<List<? extends CredentialEntity>, CredentialEntity> {
+    public static final class FirstCredentialMapper implements Function<List<? extends CredentialEntity>, CredentialEntity> {
         public static final FirstCredentialMapper INSTANCE = new FirstCredentialMapper();
 
         @Override
@@ -245,7 +247,7 @@ public final class LimitRepositoryImpl implements LimitRepository {
      * Rebuilds each DailyLimit from the stored type code and USD amount. An empty list gives an
      * empty result.
      */
-    public static final class LimitListMapper implements o0.b.d0.j<List<? extends TokenLimit>, List<? extends DailyLimit>> {
+    public static final class LimitListMapper implements Function<List<? extends TokenLimit>, List<? extends DailyLimit>> {
         public static final LimitListMapper INSTANCE = new LimitListMapper();
 
         @Override
@@ -265,7 +267,7 @@ public final class LimitRepositoryImpl implements LimitRepository {
     }
 
 
-    public static final class LimitListResultWrapper implements o0.b.d0.j<List<? extends DailyLimit>, Optional<DailyLimit>> {
+    public static final class LimitListResultWrapper implements Function<List<? extends DailyLimit>, Optional<DailyLimit>> {
         public static final LimitListResultWrapper INSTANCE = new LimitListResultWrapper();
 
         @Override
@@ -279,13 +281,13 @@ public final class LimitRepositoryImpl implements LimitRepository {
      * A failed status becomes an AppException carrying the server's error text. The success branch
      * passes no response data on.
      */
-    public static final class SaveTransactionMapper implements o0.b.d0.j<TransactionResponse, o0.b.b_2> {
+    public static final class SaveTransactionMapper implements Function<TransactionResponse, Completable> {
         public static final SaveTransactionMapper INSTANCE = new SaveTransactionMapper();
 
         @Override
-        public o0.b.b_2 apply(TransactionResponse response) {
+        public Completable apply(TransactionResponse response) {
             j.e(response, "response");
-            o0.b.b_2 result;
+            Completable result;
             if (!j.a(response.getStatus(), "success")) {
                 AppException exception = new AppException(response.getError());
                 result = new o0.b.e0.e.a.f(exception);
@@ -301,13 +303,13 @@ public final class LimitRepositoryImpl implements LimitRepository {
      * Same handling as SaveTransactionMapper: a failed status becomes an AppException with the
      * server's error text, and success passes no data on.
      */
-    public static final class UpdateDailyLimitMapper implements o0.b.d0.j<LimitUpdateResponse, o0.b.b_2> {
+    public static final class UpdateDailyLimitMapper implements Function<LimitUpdateResponse, Completable> {
         public static final UpdateDailyLimitMapper INSTANCE = new UpdateDailyLimitMapper();
 
         @Override
-        public o0.b.b_2 apply(LimitUpdateResponse response) {
+        public Completable apply(LimitUpdateResponse response) {
             j.e(response, "response");
-            o0.b.b_2 result;
+            Completable result;
             if (!j.a(response.getStatus(), "success")) {
                 AppException exception = new AppException(response.getError());
                 result = new o0.b.e0.e.a.f(exception);

@@ -4,20 +4,20 @@ import app.analytics.AppExtensionsKt;
 
 import java.math.BigDecimal;
 
-import o0.b.w;
-import o0.b.y;
-import o0.b.z;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
 import r0.s.c.j;
 
 /**
  * Same as SingleSchedulerTransformer, but typed for BigDecimal, so fee results reach subscribers
  * without a cast.
  */
-public final class BigDecimalSchedulerTransformer implements z<BigDecimal, BigDecimal> {
+public final class BigDecimalSchedulerTransformer implements SingleTransformer<BigDecimal, BigDecimal> {
     public static final BigDecimalSchedulerTransformer INSTANCE = new BigDecimalSchedulerTransformer();
 
     @Override
-    public final y<BigDecimal> a(w<BigDecimal> it) {
+    public final SingleSource<BigDecimal> a(Single<BigDecimal> it) {
         j.e(it, "it");
         return AppExtensionsKt.observeOnMainSingle(it);
     }

@@ -6,14 +6,15 @@ import app.send.model.FieldValueInfo;
 import app.send.model.InitialSendData;
 import app.wallet.model3.DogeWallet;
 
-import r0.m;
+import kotlin.Unit;
 import r0.s.c.j;
-import r0.s.c.l;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Writes the arguments that FeePresenterBinder reads back. Keep the keys in step with that class.
  */
-public final class BundleWriter extends l implements r0.s.b.l {
+public final class BundleWriter extends Lambda implements Function1 {
     public final DogeWallet wallet;
     public final FieldValueInfo valueInfo;
     public final InitialSendData initialData;
@@ -30,7 +31,7 @@ public final class BundleWriter extends l implements r0.s.b.l {
         if (initialSendData != null) {
             bundle.putParcelable("initial_data", initialSendData);
         }
-        return m.a;
+        return Unit.INSTANCE;
     }
 
     public BundleWriter(DogeWallet wallet, FieldValueInfo valueInfo, InitialSendData initialData) {

@@ -1,12 +1,13 @@
 package app.send.address;
 
-import r0.m;
-import r0.s.c.l;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Retry action for a failed fee load. Each call starts a fresh loadFeeList.
  */
-public final class FeeInitAction extends l implements r0.s.b.a {
+public final class FeeInitAction extends Lambda implements Function0 {
     public final FeePresenter $owner;
 
     public FeeInitAction(FeePresenter feePresenter) {
@@ -17,7 +18,7 @@ public final class FeeInitAction extends l implements r0.s.b.a {
     @Override
     public final Object invoke() {
         $owner.loadFeeList();
-        return m.a;
+        return Unit.INSTANCE;
     }
 
 

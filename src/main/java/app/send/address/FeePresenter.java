@@ -20,9 +20,12 @@ import java.math.BigDecimal;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import o0.b.b0.c;
+import io.reactivex.disposables.Disposable;
 import o0.b.e0.e.b.v;
 import r0.s.c.j;
+import com.arellomobile.mvp.MvpView;
+import io.reactivex.functions.Consumer;
+import kotlin.Pair;
 
 /**
  * Keeps the amount in crypto and fiat, the selected fee and its computed amount in step. They
@@ -77,7 +80,7 @@ public final class FeePresenter extends BasePresenter {
 
     // Called when a view attaches: follows wallet updates and restores the shown fee.
     @Override
-    public void a(b.c.a.f mvpView) {
+    public void a(MvpView mvpView) {
         super.a((SendAddressView) mvpView);
         ((SendAddressView) this.view).showAddressHint(this.wallet.shortName);
         GetDogeWalletUseCase getDogeWalletUseCase = this.getDogeWalletUseCase;
@@ -87,9 +90,9 @@ public final class FeePresenter extends BasePresenter {
         }
         // Each wallet update goes through WalletChangeObserver. The subscription is added to the
         // presenter's disposables.
-        c disposable = getDogeWalletUseCase.getWallet().q(o0.b.a0.a.a.a()).r(new WalletChangeObserver(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
+        Disposable disposable = getDogeWalletUseCase.getWallet().q(o0.b.a0.a.a.a()).r(new WalletChangeObserver(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
         j.d(disposable, "getDogeWalletUseCase()\n \u2026          }\n            }");
-        AppExtensionsKt.addToComposite((c) disposable, this.disposables);
+        AppExtensionsKt.addToComposite((Disposable) disposable, this.disposables);
         // Shows the earlier fee again on a re-attach with prefilled data and a chosen fee, because
         // d() runs only on the first attach.
         if (this.initialData != null && this.selectedFee != null) {
@@ -108,7 +111,7 @@ public final class FeePresenter extends BasePresenter {
         WalletSyncManager walletSyncManager = this.syncManager;
         if (walletSyncManager != null) {
             // Recalculates the fee whenever a sync finishes. Errors only print a stack trace.
-            c disposable = walletSyncManager.observeSyncState().q(o0.b.a0.a.a.a()).r(new SyncObserver(this), StackTracePrinter.INSTANCE, o0.b.e0.b.a.c, v.INSTANCE);
+            Disposable disposable = walletSyncManager.observeSyncState().q(o0.b.a0.a.a.a()).r(new SyncObserver(this), StackTracePrinter.INSTANCE, o0.b.e0.b.a.c, v.INSTANCE);
             j.d(disposable, "syncManager.observeSyncP\u2026ackTrace()\n            })");
             addDisposable(disposable);
             SendAddressView sendAddressView = (SendAddressView) this.view;
@@ -170,7 +173,7 @@ public final class FeePresenter extends BasePresenter {
         ((SendAddressView) this.view).showLoadingFee();
         DogeService dogeService = this.getDogeFeeListUseCase;
         if (dogeService != null) {
-            c disposable = dogeService.gateway.getFeeList().k(o0.b.a0.a.a.a()).o(new o0.b.d0.d() {
+            Disposable disposable = dogeService.gateway.getFeeList().k(o0.b.a0.a.a.a()).o(new Consumer() {
                 @Override
                 public void c(Object obj) {
                     List feeList = (List) obj;
@@ -194,7 +197,7 @@ public final class FeePresenter extends BasePresenter {
                         calculateFee(bigDecimal, dogeFee.feePerByte);
                     }
                 }
-            }, new o0.b.d0.d() {
+            }, new Consumer() {
                 @Override
                 public void c(Object obj) {
                     Throwable throwable = (Throwable) obj;
@@ -242,10 +245,10 @@ public final class FeePresenter extends BasePresenter {
                     }
                 });
 
-                c subscribe = singleWithCallable.e(SingleSchedulerTransformer.INSTANCE).o(new o0.b.d0.d() {
+                Disposable subscribe = singleWithCallable.e(SingleSchedulerTransformer.INSTANCE).o(new Consumer() {
                     @Override
                     public final void c(Object obj) {
-                        r0.g pair = (r0.g) obj;
+                        Pair pair = (Pair) obj;
 
                         // y becomes the amount and z the fee. Fiat follows as amount × fiatPrice.
                         FeePresenter.this.fiatValue = (FeePresenter.this.cryptoValue = (BigDecimal) pair.y).multiply(FeePresenter.this.wallet.fiatPrice);
@@ -321,7 +324,7 @@ public final class FeePresenter extends BasePresenter {
                 throw null;
             }
         });
-        c subscribe = singleWithCallable.e(BigDecimalSchedulerTransformer.INSTANCE).o(new o0.b.d0.d() {
+        Disposable subscribe = singleWithCallable.e(BigDecimalSchedulerTransformer.INSTANCE).o(new Consumer() {
             @Override
             public void c(Object o1) {
                 BigDecimal fee = (BigDecimal) o1;

@@ -10,32 +10,36 @@ import java.util.ArrayList;
 import java.util.List;
 
 import r0.s.c.j;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * Gives SendAmountFragment exactly one presenter binding, stored under the tag "presenter" as a
  * FeePresenter.
  */
-public class FeePresenterBinder extends b.c.a.g<SendAmountFragment> {
+public class FeePresenterBinder extends PresenterBinder<SendAmountFragment> {
 
     @Override
-    public List<b.c.a.k.a<SendAmountFragment>> a() {
+    public List<PresenterField<SendAmountFragment>> a() {
         ArrayList arrayList = new ArrayList(1);
         arrayList.add(new PresenterBinding());
         return arrayList;
     }
 
-    public class PresenterBinding extends b.c.a.k.a {
+    public class PresenterBinding extends PresenterField {
         public PresenterBinding() {
-            super("presenter", b.c.a.k.b_2.LOCAL, null, FeePresenter.class);
+            super("presenter", PresenterType.LOCAL, null, FeePresenter.class);
         }
 
         @Override
-        public void a(Object obj, b.c.a.d presenter) {
+        public void a(Object obj, MvpPresenter presenter) {
             ((SendAmountFragment) obj).presenter = (FeePresenter) presenter;
         }
 
         @Override
-        public b.c.a.d b(Object obj) {
+        public MvpPresenter b(Object obj) {
             // Builds the presenter from the fragment arguments written by BundleWriter, so the
             // keys must match. "wallet" and "value_info" are required. "initial_data" may be
             // absent, which yields a null initialData.

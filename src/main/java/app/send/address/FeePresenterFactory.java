@@ -1,12 +1,16 @@
 package app.send.address;
 
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
 /**
  * Returns a new SendAddressViewState on every call.
  */
-public class FeePresenterFactory extends b.c.a.j {
+public class FeePresenterFactory extends ViewStateProvider {
 
     @Override
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public MvpViewState<? extends MvpView> a() {
         return new SendAddressViewState();
     }
 

@@ -6,6 +6,8 @@ import app.send.model.FieldValueInfo;
 import app.wallet.model3.DogeWallet;
 import java.math.BigDecimal;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * SendAddressViewState calls each method directly and again through a command's replay, so a view
@@ -25,7 +27,7 @@ public interface SendAddressView extends BaseView {
 
     void showConfirmView(BigDecimal amount, BigDecimal fee, String address, DogeWallet wallet);
 
-    void showNetworkError(r0.s.b.a<r0.m> retryAction);
+    void showNetworkError(Function0<Unit> retryAction);
 
     void showErrorNotEnoughMoney();
 

@@ -5,27 +5,34 @@ import app.send.model.FieldValueInfo;
 import app.wallet.model3.DogeWallet;
 import java.math.BigDecimal;
 import java.util.List;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 // Each call is stored as a command through its strategy, then passed on to every attached view.
-public class SendAddressViewState extends b.c.a.l.a<SendAddressView> implements SendAddressView {
+public class SendAddressViewState extends MvpViewState<SendAddressView> implements SendAddressView {
 
     @Override
     public void showErrorEmptyAddress() {
         // Every method below follows the same sequence: build the command, call
-        // y.a(command).a(...), then loop over z. This first call runs whether or not any view is
+        // mViewCommands.a(command).a(...), then loop over z. This first call runs whether or not any view is
         // attached.
         ShowErrorEmptyAddressCommand command = new ShowErrorEmptyAddressCommand();
-        y.a(command).a(y.a_6, command);
+        mViewCommands.beforeApply(command);
 
         // A null or empty z skips both the loop and the second y call, so with no view attached
         // only the first call runs.
-        if (z != null && !z.isEmpty()) {
-            for (SendAddressView view : z) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SendAddressView view : mViews) {
                 view.showErrorEmptyAddress();
             }
             // This runs only after every view in z has handled the call, and only when at least
             // one view was present.
-            y.a(command).b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
     }
 
@@ -33,12 +40,12 @@ public class SendAddressViewState extends b.c.a.l.a<SendAddressView> implements 
      * Each command is a non-static inner class, so every instance also holds a reference to this
      * view state. The name string matches the interface method it replays.
      */
-    public class ShowErrorEmptyAddressCommand extends b.c.a.l.b_2 {
+    public class ShowErrorEmptyAddressCommand extends ViewCommand {
         public ShowErrorEmptyAddressCommand() {
-            // The error commands pass b.c.a.l.d.c here. The fee, address and clipboard commands
-            // pass b.c.a.l.d.b_2, so changing this class moves the command between those two
+            // The error commands pass OneExecutionStateStrategy here. The fee, address and clipboard commands
+            // pass AddToEndStrategy, so changing this class moves the command between those two
             // groups.
-            super("showErrorEmptyAddress", b.c.a.l.d.c.class);
+            super("showErrorEmptyAddress", OneExecutionStateStrategy.class);
         }
 
         /**
@@ -46,7 +53,7 @@ public class SendAddressViewState extends b.c.a.l.a<SendAddressView> implements 
          * is not a SendAddressView.
          */
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((SendAddressView) target).showErrorEmptyAddress();
         }
     }
@@ -54,23 +61,23 @@ public class SendAddressViewState extends b.c.a.l.a<SendAddressView> implements 
     @Override
     public void showErrorMinimumAmount() {
         ShowErrorMinimumAmountCommand command = new ShowErrorMinimumAmountCommand();
-        y.a(command).a(y.a_6, command);
+        mViewCommands.beforeApply(command);
 
-        if (z != null && !z.isEmpty()) {
-            for (SendAddressView view : z) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SendAddressView view : mViews) {
                 view.showErrorMinimumAmount();
             }
-            y.a(command).b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowErrorMinimumAmountCommand extends b.c.a.l.b_2 {
+    public class ShowErrorMinimumAmountCommand extends ViewCommand {
         public ShowErrorMinimumAmountCommand() {
-            super("showErrorMinimumAmount", b.c.a.l.d.c.class);
+            super("showErrorMinimumAmount", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((SendAddressView) target).showErrorMinimumAmount();
         }
     }
@@ -80,13 +87,13 @@ public class SendAddressViewState extends b.c.a.l.a<SendAddressView> implements 
         // isEstimated lands in the view's third parameter, which SendAddressView names useAll.
         // Only the argument position links the two names.
         ShowFeeCommand command = new ShowFeeCommand(amount, fee, isEstimated);
-        y.a(command).a(y.a_6, command);
+        mViewCommands.beforeApply(command);
 
-        if (z != null && !z.isEmpty()) {
-            for (SendAddressView view : z) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SendAddressView view : mViews) {
                 view.showFee(amount, fee, isEstimated);
             }
-            y.a(command).b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
     }
 
@@ -94,16 +101,16 @@ public class SendAddressViewState extends b.c.a.l.a<SendAddressView> implements 
      * The fields are final and fixed at construction, so every replay passes the same amount, fee
      * and flag as the original call.
      */
-    public class ShowFeeCommand extends b.c.a.l.b_2 {
+    public class ShowFeeCommand extends ViewCommand {
 
         public final BigDecimal amount;
         public final BigDecimal fee;
         public final boolean isEstimated;
 
         public ShowFeeCommand(BigDecimal amount, BigDecimal fee, boolean isEstimated) {
-            // Unlike showFiatValue and showCryptoValue, which pass b.c.a.l.d.c, this command
-            // passes b.c.a.l.d.b_2.
-            super("showFee", b.c.a.l.d.b_2.class);
+            // Unlike showFiatValue and showCryptoValue, which pass OneExecutionStateStrategy, this command
+            // passes AddToEndStrategy.
+            super("showFee", AddToEndStrategy.class);
 
             this.amount = amount;
             this.fee = fee;
@@ -111,7 +118,7 @@ public class SendAddressViewState extends b.c.a.l.a<SendAddressView> implements 
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((SendAddressView) target).showFee(amount, fee, isEstimated);
         }
     }
@@ -119,17 +126,17 @@ public class SendAddressViewState extends b.c.a.l.a<SendAddressView> implements 
     @Override
     public void initFee(List<DogeFee> fees) {
         InitFeeCommand command = new InitFeeCommand(fees);
-        y.a(command).a(y.a_6, command);
+        mViewCommands.beforeApply(command);
 
-        if (z != null && !z.isEmpty()) {
-            for (SendAddressView view : z) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SendAddressView view : mViews) {
                 view.initFee(fees);
             }
-            y.a(command).b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class InitFeeCommand extends b.c.a.l.b_2 {
+    public class InitFeeCommand extends ViewCommand {
 
         /**
          * Stores the list reference as given, without copying. A replay therefore passes whatever
@@ -139,12 +146,12 @@ public class SendAddressViewState extends b.c.a.l.a<SendAddressView> implements 
 
         public InitFeeCommand(List<DogeFee> fees) {
             // A null or empty list is stored and passed on as is, since nothing here checks it.
-            super("initFee", b.c.a.l.d.b_2.class);
+            super("initFee", AddToEndStrategy.class);
             this.fees = fees;
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((SendAddressView) target).initFee(fees);
         }
     }
@@ -152,17 +159,17 @@ public class SendAddressViewState extends b.c.a.l.a<SendAddressView> implements 
     @Override
     public void showConfirmView(BigDecimal amount, BigDecimal fee, String addressText, DogeWallet wallet) {
         ShowConfirmViewCommand command = new ShowConfirmViewCommand(amount, fee, addressText, wallet);
-        y.a(command).a(y.a_6, command);
+        mViewCommands.beforeApply(command);
 
-        if (z != null && !z.isEmpty()) {
-            for (SendAddressView view : z) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SendAddressView view : mViews) {
                 view.showConfirmView(amount, fee, addressText, wallet);
             }
-            y.a(command).b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowConfirmViewCommand extends b.c.a.l.b_2 {
+    public class ShowConfirmViewCommand extends ViewCommand {
 
         public final BigDecimal amount;
         public final BigDecimal fee;
@@ -174,8 +181,8 @@ public class SendAddressViewState extends b.c.a.l.a<SendAddressView> implements 
         public final DogeWallet wallet;
 
         public ShowConfirmViewCommand(BigDecimal amount, BigDecimal fee, String addressText, DogeWallet wallet) {
-            // Passes b.c.a.l.d.c, the same class as the error commands.
-            super("showConfirmView", b.c.a.l.d.c.class);
+            // Passes OneExecutionStateStrategy, the same class as the error commands.
+            super("showConfirmView", OneExecutionStateStrategy.class);
 
             this.amount = amount;
             this.fee = fee;
@@ -184,7 +191,7 @@ public class SendAddressViewState extends b.c.a.l.a<SendAddressView> implements 
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((SendAddressView) target).showConfirmView(amount, fee, addressText, wallet);
         }
     }
@@ -192,23 +199,23 @@ public class SendAddressViewState extends b.c.a.l.a<SendAddressView> implements 
     @Override
     public void showErrorNotEnoughMoney() {
         ShowErrorNotEnoughMoneyCommand command = new ShowErrorNotEnoughMoneyCommand();
-        y.a(command).a(y.a_6, command);
+        mViewCommands.beforeApply(command);
 
-        if (z != null && !z.isEmpty()) {
-            for (SendAddressView view : z) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SendAddressView view : mViews) {
                 view.showErrorNotEnoughMoney();
             }
-            y.a(command).b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowErrorNotEnoughMoneyCommand extends b.c.a.l.b_2 {
+    public class ShowErrorNotEnoughMoneyCommand extends ViewCommand {
         public ShowErrorNotEnoughMoneyCommand() {
-            super("showErrorNotEnoughMoney", b.c.a.l.d.c.class);
+            super("showErrorNotEnoughMoney", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((SendAddressView) target).showErrorNotEnoughMoney();
         }
     }
@@ -216,17 +223,17 @@ public class SendAddressViewState extends b.c.a.l.a<SendAddressView> implements 
     @Override
     public void showAddressHint(String hint) {
         ShowAddressHintCommand command = new ShowAddressHintCommand(hint);
-        y.a(command).a(y.a_6, command);
+        mViewCommands.beforeApply(command);
 
-        if (z != null && !z.isEmpty()) {
-            for (SendAddressView view : z) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SendAddressView view : mViews) {
                 view.showAddressHint(hint);
             }
-            y.a(command).b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowAddressHintCommand extends b.c.a.l.b_2 {
+    public class ShowAddressHintCommand extends ViewCommand {
 
         /**
          * A null hint is stored and forwarded unchanged, since no argument in this class is
@@ -235,12 +242,12 @@ public class SendAddressViewState extends b.c.a.l.a<SendAddressView> implements 
         public final String hint;
 
         public ShowAddressHintCommand(String hint) {
-            super("showAddressHint", b.c.a.l.d.b_2.class);
+            super("showAddressHint", AddToEndStrategy.class);
             this.hint = hint;
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((SendAddressView) target).showAddressHint(hint);
         }
     }
@@ -248,28 +255,28 @@ public class SendAddressViewState extends b.c.a.l.a<SendAddressView> implements 
     @Override
     public void showAddress(String address) {
         ShowAddressCommand command = new ShowAddressCommand(address);
-        y.a(command).a(y.a_6, command);
+        mViewCommands.beforeApply(command);
 
-        if (z != null && !z.isEmpty()) {
-            for (SendAddressView view : z) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SendAddressView view : mViews) {
                 view.showAddress(address);
             }
-            y.a(command).b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowAddressCommand extends b.c.a.l.b_2 {
+    public class ShowAddressCommand extends ViewCommand {
 
         public final String address;
 
         public ShowAddressCommand(String address) {
-            super("showAddress", b.c.a.l.d.b_2.class);
+            super("showAddress", AddToEndStrategy.class);
 
             this.address = address;
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((SendAddressView) target).showAddress(address);
         }
     }
@@ -277,23 +284,23 @@ public class SendAddressViewState extends b.c.a.l.a<SendAddressView> implements 
     @Override
     public void hideClipboardMessage() {
         HideClipboardMessageCommand command = new HideClipboardMessageCommand();
-        y.a(command).a(y.a_6, command);
+        mViewCommands.beforeApply(command);
 
-        if (z != null && !z.isEmpty()) {
-            for (SendAddressView view : z) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SendAddressView view : mViews) {
                 view.hideClipboardMessage();
             }
-            y.a(command).b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class HideClipboardMessageCommand extends b.c.a.l.b_2 {
+    public class HideClipboardMessageCommand extends ViewCommand {
         public HideClipboardMessageCommand() {
-            super("hideClipboardMessage", b.c.a.l.d.b_2.class);
+            super("hideClipboardMessage", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((SendAddressView) target).hideClipboardMessage();
         }
     }
@@ -301,23 +308,23 @@ public class SendAddressViewState extends b.c.a.l.a<SendAddressView> implements 
     @Override
     public void showErrorEmptyValue() {
         ShowErrorEmptyValueCommand command = new ShowErrorEmptyValueCommand();
-        y.a(command).a(y.a_6, command);
+        mViewCommands.beforeApply(command);
 
-        if (z != null && !z.isEmpty()) {
-            for (SendAddressView view : z) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SendAddressView view : mViews) {
                 view.showErrorEmptyValue();
             }
-            y.a(command).b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowErrorEmptyValueCommand extends b.c.a.l.b_2 {
+    public class ShowErrorEmptyValueCommand extends ViewCommand {
         public ShowErrorEmptyValueCommand() {
-            super("showErrorEmptyValue", b.c.a.l.d.c.class);
+            super("showErrorEmptyValue", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((SendAddressView) target).showErrorEmptyValue();
         }
     }
@@ -325,17 +332,17 @@ public class SendAddressViewState extends b.c.a.l.a<SendAddressView> implements 
     @Override
     public void showFiatValue(BigDecimal amount, boolean isFiat, FieldValueInfo currency) {
         ShowFiatValueCommand command = new ShowFiatValueCommand(amount, isFiat, currency);
-        y.a(command).a(y.a_6, command);
+        mViewCommands.beforeApply(command);
 
-        if (z != null && !z.isEmpty()) {
-            for (SendAddressView view : z) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SendAddressView view : mViews) {
                 view.showFiatValue(amount, isFiat, currency);
             }
-            y.a(command).b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowFiatValueCommand extends b.c.a.l.b_2 {
+    public class ShowFiatValueCommand extends ViewCommand {
 
         public final BigDecimal amount;
         public final FieldValueInfo currency;
@@ -347,7 +354,7 @@ public class SendAddressViewState extends b.c.a.l.a<SendAddressView> implements 
          * fixes argument order.
          */
         public ShowFiatValueCommand(BigDecimal amount, boolean isFiat, FieldValueInfo currency) {
-            super("showFiatValue", b.c.a.l.d.c.class);
+            super("showFiatValue", OneExecutionStateStrategy.class);
 
             this.amount = amount;
             this.currency = currency;
@@ -355,7 +362,7 @@ public class SendAddressViewState extends b.c.a.l.a<SendAddressView> implements 
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((SendAddressView) target).showFiatValue(amount, isFiat, currency);
         }
     }
@@ -363,17 +370,17 @@ public class SendAddressViewState extends b.c.a.l.a<SendAddressView> implements 
     @Override
     public void showTotalBalance(DogeWallet balance) {
         ShowTotalBalanceCommand command = new ShowTotalBalanceCommand(balance);
-        y.a(command).a(y.a_6, command);
+        mViewCommands.beforeApply(command);
 
-        if (z != null && !z.isEmpty()) {
-            for (SendAddressView view : z) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SendAddressView view : mViews) {
                 view.showTotalBalance(balance);
             }
-            y.a(command).b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowTotalBalanceCommand extends b.c.a.l.b_2 {
+    public class ShowTotalBalanceCommand extends ViewCommand {
 
         /**
          * The view names this parameter newTotal. Only its position connects it to this field.
@@ -381,14 +388,14 @@ public class SendAddressViewState extends b.c.a.l.a<SendAddressView> implements 
         public final DogeWallet balance;
 
         public ShowTotalBalanceCommand(DogeWallet balance) {
-            // Passes b.c.a.l.d.c, the same class as the error commands, even though this shows a
+            // Passes OneExecutionStateStrategy, the same class as the error commands, even though this shows a
             // balance.
-            super("showTotalBalance", b.c.a.l.d.c.class);
+            super("showTotalBalance", OneExecutionStateStrategy.class);
             this.balance = balance;
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((SendAddressView) target).showTotalBalance(balance);
         }
     }
@@ -396,23 +403,23 @@ public class SendAddressViewState extends b.c.a.l.a<SendAddressView> implements 
     @Override
     public void showClipboardMessage() {
         ShowClipboardMessageCommand command = new ShowClipboardMessageCommand();
-        y.a(command).a(y.a_6, command);
+        mViewCommands.beforeApply(command);
 
-        if (z != null && !z.isEmpty()) {
-            for (SendAddressView view : z) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SendAddressView view : mViews) {
                 view.showClipboardMessage();
             }
-            y.a(command).b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowClipboardMessageCommand extends b.c.a.l.b_2 {
+    public class ShowClipboardMessageCommand extends ViewCommand {
         public ShowClipboardMessageCommand() {
-            super("showClipboardMessage", b.c.a.l.d.b_2.class);
+            super("showClipboardMessage", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((SendAddressView) target).showClipboardMessage();
         }
     }
@@ -420,56 +427,56 @@ public class SendAddressViewState extends b.c.a.l.a<SendAddressView> implements 
     @Override
     public void pasteAddressFromClipboard() {
         PasteAddressFromClipboardCommand command = new PasteAddressFromClipboardCommand();
-        y.a(command).a(y.a_6, command);
+        mViewCommands.beforeApply(command);
 
-        if (z != null && !z.isEmpty()) {
-            for (SendAddressView view : z) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SendAddressView view : mViews) {
                 view.pasteAddressFromClipboard();
             }
-            y.a(command).b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
 
     }
 
-    public class PasteAddressFromClipboardCommand extends b.c.a.l.b_2 {
+    public class PasteAddressFromClipboardCommand extends ViewCommand {
         public PasteAddressFromClipboardCommand() {
-            super("pasteAddressFromClipboard", b.c.a.l.d.b_2.class);
+            super("pasteAddressFromClipboard", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((SendAddressView) target).pasteAddressFromClipboard();
         }
     }
 
     @Override
-    public void showNetworkError(r0.s.b.a<r0.m> retryAction) {
+    public void showNetworkError(Function0<Unit> retryAction) {
         ShowNetworkErrorCommand command = new ShowNetworkErrorCommand(retryAction);
-        y.a(command).a(y.a_6, command);
+        mViewCommands.beforeApply(command);
 
-        if (z != null && !z.isEmpty()) {
-            for (SendAddressView view : z) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SendAddressView view : mViews) {
                 view.showNetworkError(retryAction);
             }
-            y.a(command).b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowNetworkErrorCommand extends b.c.a.l.b_2 {
+    public class ShowNetworkErrorCommand extends ViewCommand {
 
         /**
          * The same retryAction object goes to every view in the loop and to every replay, so more
          * than one view can hold and invoke it.
          */
-        public final r0.s.b.a<r0.m> retryAction;
+        public final Function0<Unit> retryAction;
 
-        public ShowNetworkErrorCommand(r0.s.b.a<r0.m> retryAction) {
-            super("showNetworkError", b.c.a.l.d.c.class);
+        public ShowNetworkErrorCommand(Function0<Unit> retryAction) {
+            super("showNetworkError", OneExecutionStateStrategy.class);
             this.retryAction = retryAction;
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((SendAddressView) target).showNetworkError(retryAction);
         }
     }
@@ -477,17 +484,17 @@ public class SendAddressViewState extends b.c.a.l.a<SendAddressView> implements 
     @Override
     public void showCurrencyNames(String fromCurrency, String toCurrency) {
         ShowCurrencyNamesCommand command = new ShowCurrencyNamesCommand(fromCurrency, toCurrency);
-        y.a(command).a(y.a_6, command);
+        mViewCommands.beforeApply(command);
 
-        if (z != null && !z.isEmpty()) {
-            for (SendAddressView view : z) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SendAddressView view : mViews) {
                 view.showCurrencyNames(fromCurrency, toCurrency);
             }
-            y.a(command).b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowCurrencyNamesCommand extends b.c.a.l.b_2 {
+    public class ShowCurrencyNamesCommand extends ViewCommand {
 
         public final String fromCurrency;
         public final String toCurrency;
@@ -496,14 +503,14 @@ public class SendAddressViewState extends b.c.a.l.a<SendAddressView> implements 
             // fromCurrency and toCurrency fill the view's selectedWalletCurrency and
             // symbolFiatCurrency by position. Swapping the arguments here swaps the values the
             // view receives.
-            super("showCurrencyNames", b.c.a.l.d.b_2.class);
+            super("showCurrencyNames", AddToEndStrategy.class);
 
             this.fromCurrency = fromCurrency;
             this.toCurrency = toCurrency;
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((SendAddressView) target).showCurrencyNames(fromCurrency, toCurrency);
         }
     }
@@ -511,24 +518,24 @@ public class SendAddressViewState extends b.c.a.l.a<SendAddressView> implements 
     @Override
     public void showLoadingFee() {
         ShowLoadingFeeCommand command = new ShowLoadingFeeCommand();
-        y.a(command).a(y.a_6, command);
+        mViewCommands.beforeApply(command);
 
-        if (z != null && !z.isEmpty()) {
-            for (SendAddressView view : z) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SendAddressView view : mViews) {
                 view.showLoadingFee();
             }
-            y.a(command).b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowLoadingFeeCommand extends b.c.a.l.b_2 {
+    public class ShowLoadingFeeCommand extends ViewCommand {
 
         public ShowLoadingFeeCommand() {
-            super("showLoadingFee", b.c.a.l.d.b_2.class);
+            super("showLoadingFee", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((SendAddressView) target).showLoadingFee();
         }
     }
@@ -536,24 +543,24 @@ public class SendAddressViewState extends b.c.a.l.a<SendAddressView> implements 
     @Override
     public void showErrorNotEnoughMoneyForFee() {
         ShowErrorNotEnoughMoneyForFeeCommand command = new ShowErrorNotEnoughMoneyForFeeCommand();
-        y.a(command).a(y.a_6, command);
+        mViewCommands.beforeApply(command);
 
-        if (z != null && !z.isEmpty()) {
-            for (SendAddressView view : z) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SendAddressView view : mViews) {
                 view.showErrorNotEnoughMoneyForFee();
             }
-            y.a(command).b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowErrorNotEnoughMoneyForFeeCommand extends b.c.a.l.b_2 {
+    public class ShowErrorNotEnoughMoneyForFeeCommand extends ViewCommand {
 
         public ShowErrorNotEnoughMoneyForFeeCommand() {
-            super("showErrorNotEnoughMoneyForFee", b.c.a.l.d.c.class);
+            super("showErrorNotEnoughMoneyForFee", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((SendAddressView) target).showErrorNotEnoughMoneyForFee();
         }
     }
@@ -561,17 +568,17 @@ public class SendAddressViewState extends b.c.a.l.a<SendAddressView> implements 
     @Override
     public void showClearAddressButton(boolean visible) {
         ShowClearAddressButtonCommand command = new ShowClearAddressButtonCommand(visible);
-        y.a(command).a(y.a_6, command);
+        mViewCommands.beforeApply(command);
 
-        if (z != null && !z.isEmpty()) {
-            for (SendAddressView view : z) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SendAddressView view : mViews) {
                 view.showClearAddressButton(visible);
             }
-            y.a(command).b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowClearAddressButtonCommand extends b.c.a.l.b_2 {
+    public class ShowClearAddressButtonCommand extends ViewCommand {
 
         /**
          * This single flag both shows and hides, since the view receives it unchanged. A replay
@@ -580,13 +587,13 @@ public class SendAddressViewState extends b.c.a.l.a<SendAddressView> implements 
         public final boolean visible;
 
         public ShowClearAddressButtonCommand(boolean visible) {
-            super("showClearAddressButton", b.c.a.l.d.b_2.class);
+            super("showClearAddressButton", AddToEndStrategy.class);
 
             this.visible = visible;
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((SendAddressView) target).showClearAddressButton(visible);
         }
     }
@@ -594,24 +601,24 @@ public class SendAddressViewState extends b.c.a.l.a<SendAddressView> implements 
     @Override
     public void showErrorWalletSyncInProgress() {
         ShowErrorWalletSyncInProgressCommand command = new ShowErrorWalletSyncInProgressCommand();
-        y.a(command).a(y.a_6, command);
+        mViewCommands.beforeApply(command);
 
-        if (z != null && !z.isEmpty()) {
-            for (SendAddressView view : z) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SendAddressView view : mViews) {
                 view.showErrorWalletSyncInProgress();
             }
-            y.a(command).b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowErrorWalletSyncInProgressCommand extends b.c.a.l.b_2 {
+    public class ShowErrorWalletSyncInProgressCommand extends ViewCommand {
 
         public ShowErrorWalletSyncInProgressCommand() {
-            super("showErrorWalletSyncInProgress", b.c.a.l.d.c.class);
+            super("showErrorWalletSyncInProgress", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((SendAddressView) target).showErrorWalletSyncInProgress();
         }
     }
@@ -619,30 +626,30 @@ public class SendAddressViewState extends b.c.a.l.a<SendAddressView> implements 
     @Override
     public void showCryptoValue(BigDecimal amount, FieldValueInfo currency) {
         ShowCryptoValueCommand command = new ShowCryptoValueCommand(amount, currency);
-        y.a(command).a(y.a_6, command);
+        mViewCommands.beforeApply(command);
 
-        if (z != null && !z.isEmpty()) {
-            for (SendAddressView view : z) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SendAddressView view : mViews) {
                 view.showCryptoValue(amount, currency);
             }
-            y.a(command).b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowCryptoValueCommand extends b.c.a.l.b_2 {
+    public class ShowCryptoValueCommand extends ViewCommand {
 
         public final BigDecimal amount;
         public final FieldValueInfo currency;
 
         public ShowCryptoValueCommand(BigDecimal amount, FieldValueInfo currency) {
-            super("showCryptoValue", b.c.a.l.d.c.class);
+            super("showCryptoValue", OneExecutionStateStrategy.class);
 
             this.amount = amount;
             this.currency = currency;
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((SendAddressView) target).showCryptoValue(amount, currency);
         }
     }
@@ -650,26 +657,26 @@ public class SendAddressViewState extends b.c.a.l.a<SendAddressView> implements 
     @Override
     public void showErrorFee() {
         ShowErrorFeeCommand command = new ShowErrorFeeCommand();
-        y.a(command).a(y.a_6, command);
+        mViewCommands.beforeApply(command);
 
-        if (z != null && !z.isEmpty()) {
-            for (SendAddressView view : z) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SendAddressView view : mViews) {
                 view.showErrorFee();
             }
-            y.a(command).b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowErrorFeeCommand extends b.c.a.l.b_2 {
+    public class ShowErrorFeeCommand extends ViewCommand {
 
         public ShowErrorFeeCommand() {
-            // This is the only error command here that passes b.c.a.l.d.b_2; every other showError
-            // command passes b.c.a.l.d.c.
-            super("showErrorFee", b.c.a.l.d.b_2.class);
+            // This is the only error command here that passes AddToEndStrategy; every other showError
+            // command passes OneExecutionStateStrategy.
+            super("showErrorFee", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((SendAddressView) target).showErrorFee();
         }
     }
@@ -677,24 +684,24 @@ public class SendAddressViewState extends b.c.a.l.a<SendAddressView> implements 
     @Override
     public void showErrorInvalidAddress() {
         ShowErrorInvalidAddressCommand command = new ShowErrorInvalidAddressCommand();
-        y.a(command).a(y.a_6, command);
+        mViewCommands.beforeApply(command);
 
-        if (z != null && !z.isEmpty()) {
-            for (SendAddressView view : z) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SendAddressView view : mViews) {
                 view.showErrorInvalidAddress();
             }
-            y.a(command).b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowErrorInvalidAddressCommand extends b.c.a.l.b_2 {
+    public class ShowErrorInvalidAddressCommand extends ViewCommand {
 
         public ShowErrorInvalidAddressCommand() {
-            super("showErrorInvalidAddress", b.c.a.l.d.c.class);
+            super("showErrorInvalidAddress", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((SendAddressView) target).showErrorInvalidAddress();
         }
     }

@@ -2,19 +2,19 @@ package app.send.address;
 
 import app.analytics.AppExtensionsKt;
 
-import o0.b.w;
-import o0.b.y;
-import o0.b.z;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
 import r0.s.c.j;
 
 /**
  * Shared stateless transformer that routes a Single's result through observeOnMainSingle.
  */
-public final class SingleSchedulerTransformer implements z {
+public final class SingleSchedulerTransformer implements SingleTransformer {
     public static final SingleSchedulerTransformer INSTANCE = new SingleSchedulerTransformer();
 
     @Override
-    public final y a(w it) {
+    public final SingleSource a(Single it) {
         j.e(it, "it");
         return AppExtensionsKt.observeOnMainSingle(it);
     }

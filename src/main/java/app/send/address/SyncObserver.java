@@ -6,7 +6,7 @@ import app.wallet.result.WalletState;
 
 import java.math.BigDecimal;
 
-import o0.b.d0.d;
+import io.reactivex.functions.Consumer;
 import r0.s.c.j;
 
 /**
@@ -14,7 +14,7 @@ import r0.s.c.j;
  * wallet is not compared with the presenter's wallet. Other states, or no selected fee, do
  * nothing.
  */
-public final class SyncObserver<T> implements d {
+public final class SyncObserver<T> implements Consumer {
     public final FeePresenter $presenter;
 
     public SyncObserver(FeePresenter feePresenter) {

@@ -6,14 +6,14 @@ import app.wallet.model3.DogeWallet;
 
 import java.math.BigDecimal;
 
-import o0.b.d0.d;
+import io.reactivex.functions.Consumer;
 import r0.s.c.j;
 
 /**
  * Applies wallet updates. Fiat is recomputed only when the fiat currency name changes. A price
  * change alone keeps the old fiat value.
  */
-public final class WalletChangeObserver<T> implements d {
+public final class WalletChangeObserver<T> implements Consumer {
     public final FeePresenter $presenter;
 
     public WalletChangeObserver(FeePresenter feePresenter) {

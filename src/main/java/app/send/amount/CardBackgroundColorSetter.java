@@ -3,11 +3,14 @@ package app.send.amount;
 import com.google.android.material.card.MaterialCardView;
 import com.dordeza.android.R;
 import com.dordeza.android.presentation.screens.send.amount.SendActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument color callback for the error card. Only the new color is applied.
  */
-public final class CardBackgroundColorSetter extends r0.s.c.l implements r0.s.b.p<Integer, Integer, r0.m> {
+public final class CardBackgroundColorSetter extends Lambda implements Function2<Integer, Integer, Unit> {
     public final SendActivity activity;
 
     public CardBackgroundColorSetter(SendActivity activity) {
@@ -16,9 +19,9 @@ public final class CardBackgroundColorSetter extends r0.s.c.l implements r0.s.b.
     }
 
     @Override
-    public r0.m invoke(Integer previous, Integer current) {
+    public Unit invoke(Integer previous, Integer current) {
         invoke(previous.intValue(), current.intValue());
-        return r0.m.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,8 +1,8 @@
 package app.send.amount;
 
-import o0.b.d0.d;
+import io.reactivex.functions.Consumer;
 
-public final class ErrorConsumer<T> implements d<Throwable> {
+public final class ErrorConsumer<T> implements Consumer<Throwable> {
     public final SendAmountPresenter presenter;
 
     public ErrorConsumer(SendAmountPresenter presenter) {

@@ -1,11 +1,11 @@
 package app.send.amount;
 
-import o0.b.d0.j;
+import io.reactivex.functions.Function;
 
 /**
  * Stateless, so one shared instance serves every stream.
  */
-public final class MultipleWalletsPredicate<T, R> implements j {
+public final class MultipleWalletsPredicate<T, R> implements Function {
     public static final MultipleWalletsPredicate instance = new MultipleWalletsPredicate<>();
 
     @Override

@@ -8,7 +8,7 @@ import app.wallet.model3.Coin;
 
 import app.di2.d;
 import app.di2.g;
-import b.c.a.k.b_2;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import com.dordeza.android.presentation.screens.send.amount.SendActivity;
 
@@ -16,19 +16,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 import r0.s.c.j;
+import com.arellomobile.mvp.presenter.PresenterField;
 
 /**
  * Supplies one presenter binding for SendActivity, so the list is sized for exactly one entry.
  */
 public class SendAmountBinder extends g<SendActivity> {
     @Override
-    public List<b.c.a.k.a<SendActivity>> a() {
-        ArrayList<b.c.a.k.a<SendActivity>> list = new ArrayList<>(1);
+    public List<PresenterField<SendActivity>> a() {
+        ArrayList<PresenterField<SendActivity>> list = new ArrayList<>(1);
         list.add(new PresenterProvider());
         return list;
     }
 
-    public class PresenterProvider extends b.c.a.k.a<SendActivity> {
+    public class PresenterProvider extends PresenterField<SendActivity> {
         public PresenterProvider() {
             super("presenter", b_2.LOCAL, null, SendAmountPresenter.class);
         }

@@ -22,6 +22,8 @@ import java.util.concurrent.TimeUnit;
 import o0.b.e0.e.b.f0;
 
 import r0.s.c.j;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * wallet is the coin the screen is opened for. initialData is handed to the view once and then
@@ -65,14 +67,14 @@ public final class SendAmountPresenter extends BasePresenter<SendAmountView> {
             j.k("getAllWalletsUseCase");
             throw null;
         }
-        o0.b.g allWallets = WalletsUseCase.getWalletsDefault(getAllWalletsUseCase, false, false, 1);
+        Flowable allWallets = WalletsUseCase.getWalletsDefault(getAllWalletsUseCase, false, false, 1);
         BtcGatewayHolder btcGatewayHolder = needToShowBitcoinDescriptionsUseCase;
         if (btcGatewayHolder == null) {
             j.k("needToShowBitcoinDescriptionsUseCase");
             throw null;
         }
         // Turns the bitcoin wallet list into the flag for the bitcoin description.
-        o0.b.g showBitcoinDescription = btcGatewayHolder.bitcoinGateway.getBitcoinWallets().p(MultipleBitcoinWalletsMapper.INSTANCE);
+        Flowable showBitcoinDescription = btcGatewayHolder.bitcoinGateway.getBitcoinWallets().p(MultipleBitcoinWalletsMapper.INSTANCE);
         j.d(showBitcoinDescription, "bitcoinGateway.getBitcoi\u2026     .map { it.size > 1 }");
         NetworkIdFetcher getEthWalletCountUseCase = this.getEthWalletCountUseCase;
         if (getEthWalletCountUseCase == null) {
@@ -80,13 +82,13 @@ public final class SendAmountPresenter extends BasePresenter<SendAmountView> {
             throw null;
         }
         // Turns the fetched value into the eth description flag through MultipleWalletsPredicate.
-        o0.b.g showEthDescription = getEthWalletCountUseCase.fetchNetworkId().p(MultipleWalletsPredicate.instance);
+        Flowable showEthDescription = getEthWalletCountUseCase.fetchNetworkId().p(MultipleWalletsPredicate.instance);
         StateCombiner stateCombiner = StateCombiner.instance;
         o0.b.e0.b.a.b_2 function3 = new o0.b.e0.b.a.b_2(stateCombiner);
-        int bufferSize = o0.b.g.y;
+        int bufferSize = Flowable.y;
         w0.b.a[] sources = {allWallets, showBitcoinDescription, showEthDescription};
         o0.b.e0.b.b_2.a(bufferSize, "bufferSize");
-        o0.b.b0.c r = new f0(sources, null, function3, bufferSize, false).m(50L, TimeUnit.MILLISECONDS).q(o0.b.a0.a.a.a())
+        Disposable r = new f0(sources, null, function3, bufferSize, false).m(50L, TimeUnit.MILLISECONDS).q(o0.b.a0.a.a.a())
                 .r(new WalletsStateConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, o0.b.e0.e.b.v.INSTANCE);
         j.d(r, "Flowable.zip(\n          \u2026let(wallet)\n            }");
         // The subscription is registered with the presenter's other disposables instead of being

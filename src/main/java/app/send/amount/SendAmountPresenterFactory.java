@@ -2,14 +2,14 @@ package app.send.amount;
 
 import app.di2.f;
 import app.di2.j;
-import b.c.a.l.a;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
 /**
  * Each call builds a new SendAmountViewState, so view states are never shared.
  */
 public class SendAmountPresenterFactory extends j {
     @Override
-    public a<? extends f> a() {
+    public MvpViewState<? extends f> a() {
         return new SendAmountViewState();
     }
 }

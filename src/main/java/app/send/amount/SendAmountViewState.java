@@ -7,43 +7,47 @@ import app.wallet.model3.Coin;
 
 import java.util.Iterator;
 import java.util.List;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
- * Every view method here follows one pattern. It builds a command and passes it through this.y
- * with a_6. It then forwards the same call to each SendAmountView in this.z, and passes the
- * command through this.y again. When this.z is null or empty, the forwarding and the second this.y
+ * Every view method here follows one pattern. It builds a command and passes it through this.mViewCommands
+ * with a_6. It then forwards the same call to each SendAmountView in this.mViews, and passes the
+ * command through this.mViewCommands again. When this.mViews is null or empty, the forwarding and the second this.mViewCommands
  * call are both skipped, so only the first call runs. Each command stores the call's arguments, so
  * its a(view) method can repeat the call on any view it receives. A new view method therefore
  * needs a matching command class and the same three steps.
  */
-public class SendAmountViewState extends b.c.a.l.a<SendAmountView> implements SendAmountView {
+public class SendAmountViewState extends MvpViewState<SendAmountView> implements SendAmountView {
     @Override
     public void showConfirmView(ConfirmData data) {
         // data is held by reference inside the command, not rebuilt.
         ShowConfirmViewCommand showConfirmViewCommand = new ShowConfirmViewCommand(data);
-        this.y.a(showConfirmViewCommand).a(this.y.a_6, showConfirmViewCommand);
-        if (this.z != null && !this.z.isEmpty()) {
-            Iterator<SendAmountView> it = this.z.iterator();
+        this.mViewCommands.beforeApply(showConfirmViewCommand);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator<SendAmountView> it = this.mViews.iterator();
             while (it.hasNext()) {
                 it.next().showConfirmView(data);
             }
-            this.y.a(showConfirmViewCommand).b(this.y.a_6, showConfirmViewCommand);
+            this.mViewCommands.afterApply(showConfirmViewCommand);
         }
     }
 
     /**
      * The tag string matches the view method name, as in every command here.
      */
-    public class ShowConfirmViewCommand extends b.c.a.l.b_2 {
+    public class ShowConfirmViewCommand extends ViewCommand {
         public final ConfirmData confirmData;
 
         public ShowConfirmViewCommand(ConfirmData confirmData) {
-            super("showConfirmView", b.c.a.l.d.c.class);
+            super("showConfirmView", OneExecutionStateStrategy.class);
             this.confirmData = confirmData;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((SendAmountView) view).showConfirmView(confirmData);
         }
     }
@@ -52,23 +56,23 @@ public class SendAmountViewState extends b.c.a.l.a<SendAmountView> implements Se
     public void confirmSendWithPin() {
         // Takes no arguments, so every ConfirmSendWithPinCommand repeats the same call.
         ConfirmSendWithPinCommand confirmSendWithPinCommand = new ConfirmSendWithPinCommand();
-        this.y.a(confirmSendWithPinCommand).a(this.y.a_6, confirmSendWithPinCommand);
-        if (this.z != null && !this.z.isEmpty()) {
-            Iterator<SendAmountView> it = this.z.iterator();
+        this.mViewCommands.beforeApply(confirmSendWithPinCommand);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator<SendAmountView> it = this.mViews.iterator();
             while (it.hasNext()) {
                 it.next().confirmSendWithPin();
             }
-            this.y.a(confirmSendWithPinCommand).b(this.y.a_6, confirmSendWithPinCommand);
+            this.mViewCommands.afterApply(confirmSendWithPinCommand);
         }
     }
 
-    public class ConfirmSendWithPinCommand extends b.c.a.l.b_2 {
+    public class ConfirmSendWithPinCommand extends ViewCommand {
         public ConfirmSendWithPinCommand() {
-            super("confirmSendWithPin", b.c.a.l.d.c.class);
+            super("confirmSendWithPin", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((SendAmountView) view).confirmSendWithPin();
         }
     }
@@ -76,25 +80,25 @@ public class SendAmountViewState extends b.c.a.l.a<SendAmountView> implements Se
     @Override
     public void showLoading() {
         // Same pattern as above. Loading show and hide are separate commands, each passed through
-        // this.y on its own.
+        // this.mViewCommands on its own.
         ShowLoadingCommand showLoadingCommand = new ShowLoadingCommand();
-        this.y.a(showLoadingCommand).a(this.y.a_6, showLoadingCommand);
-        if (this.z != null && !this.z.isEmpty()) {
-            Iterator<SendAmountView> it = this.z.iterator();
+        this.mViewCommands.beforeApply(showLoadingCommand);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator<SendAmountView> it = this.mViews.iterator();
             while (it.hasNext()) {
                 it.next().showLoading();
             }
-            this.y.a(showLoadingCommand).b(this.y.a_6, showLoadingCommand);
+            this.mViewCommands.afterApply(showLoadingCommand);
         }
     }
 
-    public class ShowLoadingCommand extends b.c.a.l.b_2 {
+    public class ShowLoadingCommand extends ViewCommand {
         public ShowLoadingCommand() {
-            super("showLoading", b.c.a.l.d.c.class);
+            super("showLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((SendAmountView) view).showLoading();
         }
     }
@@ -104,23 +108,23 @@ public class SendAmountViewState extends b.c.a.l.a<SendAmountView> implements Se
         // This is the counterpart of showLoading. AvailabilityConsumer and ErrorConsumer both end
         // here.
         HideLoadingCommand hideLoadingCommand = new HideLoadingCommand();
-        this.y.a(hideLoadingCommand).a(this.y.a_6, hideLoadingCommand);
-        if (this.z != null && !this.z.isEmpty()) {
-            Iterator<SendAmountView> it = this.z.iterator();
+        this.mViewCommands.beforeApply(hideLoadingCommand);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator<SendAmountView> it = this.mViews.iterator();
             while (it.hasNext()) {
                 it.next().hideLoading();
             }
-            this.y.a(hideLoadingCommand).b(this.y.a_6, hideLoadingCommand);
+            this.mViewCommands.afterApply(hideLoadingCommand);
         }
     }
 
-    public class HideLoadingCommand extends b.c.a.l.b_2 {
+    public class HideLoadingCommand extends ViewCommand {
         public HideLoadingCommand() {
-            super("hideLoading", b.c.a.l.d.c.class);
+            super("hideLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((SendAmountView) view).hideLoading();
         }
     }
@@ -129,23 +133,23 @@ public class SendAmountViewState extends b.c.a.l.a<SendAmountView> implements Se
     public void showErrorNetworkConnection() {
         // Reached from ErrorConsumer for any failure, not only network failures.
         ShowErrorNetworkConnectionCommand showErrorNetworkConnectionCommand = new ShowErrorNetworkConnectionCommand();
-        this.y.a(showErrorNetworkConnectionCommand).a(this.y.a_6, showErrorNetworkConnectionCommand);
-        if (this.z != null && !this.z.isEmpty()) {
-            Iterator<SendAmountView> it = this.z.iterator();
+        this.mViewCommands.beforeApply(showErrorNetworkConnectionCommand);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator<SendAmountView> it = this.mViews.iterator();
             while (it.hasNext()) {
                 it.next().showErrorNetworkConnection();
             }
-            this.y.a(showErrorNetworkConnectionCommand).b(this.y.a_6, showErrorNetworkConnectionCommand);
+            this.mViewCommands.afterApply(showErrorNetworkConnectionCommand);
         }
     }
 
-    public class ShowErrorNetworkConnectionCommand extends b.c.a.l.b_2 {
+    public class ShowErrorNetworkConnectionCommand extends ViewCommand {
         public ShowErrorNetworkConnectionCommand() {
-            super("showErrorNetworkConnection", b.c.a.l.d.c.class);
+            super("showErrorNetworkConnection", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((SendAmountView) view).showErrorNetworkConnection();
         }
     }
@@ -154,23 +158,23 @@ public class SendAmountViewState extends b.c.a.l.a<SendAmountView> implements Se
     public void showQrScanView() {
         // Carries no state. Repeating it just opens the scan view again.
         ShowQrScanViewCommand showQrScanViewCommand = new ShowQrScanViewCommand();
-        this.y.a(showQrScanViewCommand).a(this.y.a_6, showQrScanViewCommand);
-        if (this.z != null && !this.z.isEmpty()) {
-            Iterator<SendAmountView> it = this.z.iterator();
+        this.mViewCommands.beforeApply(showQrScanViewCommand);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator<SendAmountView> it = this.mViews.iterator();
             while (it.hasNext()) {
                 it.next().showQrScanView();
             }
-            this.y.a(showQrScanViewCommand).b(this.y.a_6, showQrScanViewCommand);
+            this.mViewCommands.afterApply(showQrScanViewCommand);
         }
     }
 
-    public class ShowQrScanViewCommand extends b.c.a.l.b_2 {
+    public class ShowQrScanViewCommand extends ViewCommand {
         public ShowQrScanViewCommand() {
-            super("showQrScanView", b.c.a.l.d.c.class);
+            super("showQrScanView", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((SendAmountView) view).showQrScanView();
         }
     }
@@ -179,23 +183,23 @@ public class SendAmountViewState extends b.c.a.l.a<SendAmountView> implements Se
     public void requestCameraPermission() {
         // Takes no arguments, so a repeat issues the same permission request again.
         RequestCameraPermissionCommand requestCameraPermissionCommand = new RequestCameraPermissionCommand();
-        this.y.a(requestCameraPermissionCommand).a(this.y.a_6, requestCameraPermissionCommand);
-        if (this.z != null && !this.z.isEmpty()) {
-            Iterator<SendAmountView> it = this.z.iterator();
+        this.mViewCommands.beforeApply(requestCameraPermissionCommand);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator<SendAmountView> it = this.mViews.iterator();
             while (it.hasNext()) {
                 it.next().requestCameraPermission();
             }
-            this.y.a(requestCameraPermissionCommand).b(this.y.a_6, requestCameraPermissionCommand);
+            this.mViewCommands.afterApply(requestCameraPermissionCommand);
         }
     }
 
-    public class RequestCameraPermissionCommand extends b.c.a.l.b_2 {
+    public class RequestCameraPermissionCommand extends ViewCommand {
         public RequestCameraPermissionCommand() {
-            super("requestCameraPermission", b.c.a.l.d.c.class);
+            super("requestCameraPermission", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((SendAmountView) view).requestCameraPermission();
         }
     }
@@ -205,13 +209,13 @@ public class SendAmountViewState extends b.c.a.l.a<SendAmountView> implements Se
         // initialSendData is null on every call after the presenter's first showWallet, and the
         // command stores that null as well.
         ShowWalletFragmentCommand showWalletFragmentCommand = new ShowWalletFragmentCommand(wallet, valueInfo, initialSendData);
-        this.y.a(showWalletFragmentCommand).a(this.y.a_6, showWalletFragmentCommand);
-        if (this.z != null && !this.z.isEmpty()) {
-            Iterator<SendAmountView> it = this.z.iterator();
+        this.mViewCommands.beforeApply(showWalletFragmentCommand);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator<SendAmountView> it = this.mViews.iterator();
             while (it.hasNext()) {
                 it.next().showWalletFragment(wallet, valueInfo, initialSendData);
             }
-            this.y.a(showWalletFragmentCommand).b(this.y.a_6, showWalletFragmentCommand);
+            this.mViewCommands.afterApply(showWalletFragmentCommand);
         }
     }
 
@@ -219,20 +223,20 @@ public class SendAmountViewState extends b.c.a.l.a<SendAmountView> implements Se
      * All three arguments are kept as given, so a repeat passes on the same wallet, valueInfo and
      * initialSendData.
      */
-    public class ShowWalletFragmentCommand extends b.c.a.l.b_2 {
+    public class ShowWalletFragmentCommand extends ViewCommand {
         public final Coin wallet;
         public final FieldValueInfo valueInfo;
         public final InitialSendData initialSendData;
 
         public ShowWalletFragmentCommand(Coin wallet, FieldValueInfo valueInfo, InitialSendData initialSendData) {
-            super("showWalletFragment", b.c.a.l.d.c.class);
+            super("showWalletFragment", OneExecutionStateStrategy.class);
             this.wallet = wallet;
             this.valueInfo = valueInfo;
             this.initialSendData = initialSendData;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((SendAmountView) view).showWalletFragment(wallet, valueInfo, initialSendData);
         }
     }
@@ -241,17 +245,17 @@ public class SendAmountViewState extends b.c.a.l.a<SendAmountView> implements Se
     public void showTabs(List<? extends Coin> wallets, int selectedPosition, boolean needToShowBitcoinDescription, boolean needToShowEthDescription) {
         // selectedPosition may be -1 when the presenter's wallet is not in the list.
         ShowTabsCommand showTabsCommand = new ShowTabsCommand(wallets, selectedPosition, needToShowBitcoinDescription, needToShowEthDescription);
-        this.y.a(showTabsCommand).a(this.y.a_6, showTabsCommand);
-        if (this.z != null && !this.z.isEmpty()) {
-            Iterator<SendAmountView> it = this.z.iterator();
+        this.mViewCommands.beforeApply(showTabsCommand);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator<SendAmountView> it = this.mViews.iterator();
             while (it.hasNext()) {
                 it.next().showTabs(wallets, selectedPosition, needToShowBitcoinDescription, needToShowEthDescription);
             }
-            this.y.a(showTabsCommand).b(this.y.a_6, showTabsCommand);
+            this.mViewCommands.afterApply(showTabsCommand);
         }
     }
 
-    public class ShowTabsCommand extends b.c.a.l.b_2 {
+    public class ShowTabsCommand extends ViewCommand {
         public final List<? extends Coin> wallets;
         /**
          * Can be -1. The command stores it without checking, so the receiving view has to handle
@@ -262,7 +266,7 @@ public class SendAmountViewState extends b.c.a.l.a<SendAmountView> implements Se
         public final boolean ethDescriptionShown;
 
         public ShowTabsCommand(List<? extends Coin> wallets, int index, boolean btcDescriptionShown, boolean ethDescriptionShown) {
-            super("showTabs", b.c.a.l.d.c.class);
+            super("showTabs", OneExecutionStateStrategy.class);
             this.wallets = wallets;
             this.index = index;
             this.btcDescriptionShown = btcDescriptionShown;
@@ -270,7 +274,7 @@ public class SendAmountViewState extends b.c.a.l.a<SendAmountView> implements Se
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((SendAmountView) view).showTabs(wallets, index, btcDescriptionShown, ethDescriptionShown);
         }
     }

@@ -21,6 +21,9 @@ import java.math.BigInteger;
 import o0.b.e0.e.b.v;
 
 import unnamed.DialogDismissAction;
+import com.arellomobile.mvp.MvpView;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Keeps cryptoValue and fiatValue linked through wallet.fiatPrice10 and builds the fee from the
@@ -62,7 +65,7 @@ public final class AmountPresenter extends BasePresenter {
     }
 
     @Override
-    public void a(b.c.a.f target) {
+    public void a(MvpView target) {
         super.a((SendView) target);
             ((SendView) view).showAddressHint(wallet.shortName15);
             WalletSyncFetcher useCase = ethWalletUseCase;
@@ -72,7 +75,7 @@ public final class AmountPresenter extends BasePresenter {
             } else {
                 // Sync results replace wallet through WalletSelectedListener. The subscription
                 // goes to unsubscribeOnDetach.
-                o0.b.b0.c disposable = useCase.syncWalletAt(wallet.accountIndex)
+                Disposable disposable = useCase.syncWalletAt(wallet.accountIndex)
                         .q(o0.b.a0.a.a.a())
                         .r(new WalletSelectedListener(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
                 r0.s.c.j.d(disposable, "getEthWalletUseCase(wall\u2026          }\n            }");
@@ -159,9 +162,9 @@ public final class AmountPresenter extends BasePresenter {
                     r0.s.c.j.k("getEthGasPriceUseCase");
                     throw null;
         } else {
-            o0.b.b0.c disposable = useCase.fetchGasPrice()
+            Disposable disposable = useCase.fetchGasPrice()
                             .k(o0.b.a0.a.a.a())
-                            .o(new o0.b.d0.d() {
+                            .o(new Consumer() {
                                 @Override
                                 public void c(Object result) {
                                     BigInteger gasPrice = (BigInteger) result;
@@ -174,7 +177,7 @@ public final class AmountPresenter extends BasePresenter {
                                                 AmountPresenter.this.gasPrice = fee;
                                             ((SendView)AmountPresenter.this.view).initFee(fee);
                                 }
-                            }, new o0.b.d0.d() {
+                            }, new Consumer() {
                                 @Override
                                 public void c(Object error) {
                                     Throwable throwable = (Throwable) error;

@@ -1,11 +1,15 @@
 package app.send.amount2;
 
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
 /**
  * Returns a new SendViewState on each call.
  */
-public class AmountViewStateFactory extends b.c.a.j {
+public class AmountViewStateFactory extends ViewStateProvider {
     @Override
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public MvpViewState<? extends MvpView> a() {
         return new SendViewState();
     }
 }

@@ -6,14 +6,15 @@ import app.send.model.FieldValueInfo;
 import app.send.model.InitialSendData;
 import app.wallet.model3.EthWallet;
 
-import r0.m;
-import r0.s.c.l;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fills the argument Bundle that AmountPresenterProvider reads, so key names must stay in sync
  * with it.
  */
-public final class ArgsBundler extends l implements r0.s.b.l {
+public final class ArgsBundler extends Lambda implements Function1 {
 
     public final EthWallet wallet;
     public final FieldValueInfo valueInfo;
@@ -32,7 +33,7 @@ public final class ArgsBundler extends l implements r0.s.b.l {
             if (data != null) {
                 bundle.putParcelable("initial_data", data);
             }
-            return m.a;
+            return Unit.INSTANCE;
     }
 
     public ArgsBundler(EthWallet wallet, FieldValueInfo valueInfo, InitialSendData initialData) {

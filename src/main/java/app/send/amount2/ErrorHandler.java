@@ -1,11 +1,12 @@
 package app.send.amount2;
 
 import app.wallet.eth.SendValidator;
+import io.reactivex.functions.Consumer;
 
 /**
  * Maps each SendValidator exception to its own view message, checked in this order.
  */
-public final class ErrorHandler<T> implements o0.b.d0.d {
+public final class ErrorHandler<T> implements Consumer {
     @Override
     public void c(Object error) {
         Throwable throwable = (Throwable) error;

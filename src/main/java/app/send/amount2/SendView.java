@@ -7,7 +7,8 @@ import app.wallet.model3.EthWallet;
 
 import java.math.BigDecimal;
 
-import r0.m;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * SendViewState implements every method here and records each call as a command. A new method
@@ -49,7 +50,7 @@ public interface SendView extends BaseView {
 
     void pasteAddressFromClipboard();
 
-    void showNetworkError(r0.s.b.a<m> retryAction);
+    void showNetworkError(Function0<Unit> retryAction);
 
     /**
      * SendViewState stores the second argument in a field named currencySymbol.
@@ -66,5 +67,5 @@ public interface SendView extends BaseView {
 
     void showErrorFee();
 
-    void showError(String error, r0.s.b.a<m> retry);
+    void showError(String error, Function0<Unit> retry);
 }

@@ -6,33 +6,39 @@ import app.wallet.model3.EthWallet;
 
 import java.math.BigDecimal;
 
-import r0.m;
+import kotlin.Unit;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Records every command sent to {@link SendView} under its strategy and passes it on
  * to the views that are attached at the time.
  */
-public class SendViewState extends b.c.a.l.a<SendView> implements SendView {
+public class SendViewState extends MvpViewState<SendView> implements SendView {
     /**
      * Every method in this class follows the same order: build the command, call
-     * y.a(command).a(y.a_6, command), deliver the call to each listener in z, then call
-     * y.a(command).b(y.a_6, command). Keep this order when adding a method.
+     * mViewCommands.beforeApply(command), deliver the call to each listener in z, then call
+     * mViewCommands.afterApply(command). Keep this order when adding a method.
      */
     @Override
     public void showConfirmView(BigDecimal cryptoAmount, EthFee fee, String address, EthWallet totalWallet) {
         ShowConfirmViewCommand command = new ShowConfirmViewCommand(cryptoAmount, fee, address, totalWallet);
         // This runs before any listener is reached, so it happens even when z is null or empty.
-        y.a(command).a(y.a_6, command);
+        mViewCommands.beforeApply(command);
         // A null z and an empty z are handled the same way: no listener is called and the second
-        // y.a(command) call below is skipped.
-        if (z != null && !z.isEmpty()) {
-            for (SendView listener : z) {
+        // mViewCommands.a(command) call below is skipped.
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SendView listener : mViews) {
                 listener.showConfirmView(cryptoAmount, fee, address, totalWallet);
             }
 
             // This is reached only after every listener has returned. If a listener throws, the
             // loop stops and this call never happens for that command.
-            y.a(command).b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
     }
 
@@ -41,7 +47,7 @@ public class SendViewState extends b.c.a.l.a<SendView> implements SendView {
      * SendViewState. The fields keep the references passed in, not copies. A replay through a(...)
      * therefore hands the view the same objects as the first call did.
      */
-    public class ShowConfirmViewCommand extends b.c.a.l.b_2 {
+    public class ShowConfirmViewCommand extends ViewCommand {
         public final BigDecimal cryptoAmount;
         public final EthFee fee;
         public final String address;
@@ -54,7 +60,7 @@ public class SendViewState extends b.c.a.l.a<SendView> implements SendView {
             // The first argument is the name of the SendView method that a(...) replays. The
             // second differs between commands: d.c here, as for the confirm, balance, value and
             // error commands. Copy both when adding a command.
-            super("showConfirmView", b.c.a.l.d.c.class);
+            super("showConfirmView", OneExecutionStateStrategy.class);
             this.cryptoAmount = cryptoAmount;
             this.fee = fee;
             this.address = address;
@@ -66,7 +72,7 @@ public class SendViewState extends b.c.a.l.a<SendView> implements SendView {
          * fails with ClassCastException.
          */
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((SendView) target).showConfirmView(cryptoAmount, fee, address, totalWallet);
         }
     }
@@ -74,25 +80,25 @@ public class SendViewState extends b.c.a.l.a<SendView> implements SendView {
     @Override
     public void showErrorWrongAddress() {
         // Commands without arguments are still new objects on every call. Each call is handed to
-        // y.a(...) as its own command.
+        // mViewCommands.a(...) as its own command.
         ShowErrorWrongAddressCommand command = new ShowErrorWrongAddressCommand();
-        y.a(command).a(y.a_6, command);
-        if (z != null && !z.isEmpty()) {
-            for (SendView listener : z) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SendView listener : mViews) {
                 listener.showErrorWrongAddress();
             }
 
-            y.a(command).b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowErrorWrongAddressCommand extends b.c.a.l.b_2 {
+    public class ShowErrorWrongAddressCommand extends ViewCommand {
         public ShowErrorWrongAddressCommand() {
-            super("showErrorWrongAddress", b.c.a.l.d.c.class);
+            super("showErrorWrongAddress", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((SendView) target).showErrorWrongAddress();
         }
     }
@@ -100,23 +106,23 @@ public class SendViewState extends b.c.a.l.a<SendView> implements SendView {
     @Override
     public void showErrorEnterAddress() {
         ShowErrorEnterAddressCommand command = new ShowErrorEnterAddressCommand();
-        y.a(command).a(y.a_6, command);
-        if (z != null && !z.isEmpty()) {
-            for (SendView listener : z) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SendView listener : mViews) {
                 listener.showErrorEnterAddress();
             }
 
-            y.a(command).b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowErrorEnterAddressCommand extends b.c.a.l.b_2 {
+    public class ShowErrorEnterAddressCommand extends ViewCommand {
         public ShowErrorEnterAddressCommand() {
-            super("showErrorEnterAddress", b.c.a.l.d.c.class);
+            super("showErrorEnterAddress", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((SendView) target).showErrorEnterAddress();
         }
     }
@@ -124,23 +130,23 @@ public class SendViewState extends b.c.a.l.a<SendView> implements SendView {
     @Override
     public void showErrorNotEnoughMoney() {
         ShowErrorNotEnoughMoneyCommand command = new ShowErrorNotEnoughMoneyCommand();
-        y.a(command).a(y.a_6, command);
-        if (z != null && !z.isEmpty()) {
-            for (SendView listener : z) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SendView listener : mViews) {
                 listener.showErrorNotEnoughMoney();
             }
 
-            y.a(command).b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowErrorNotEnoughMoneyCommand extends b.c.a.l.b_2 {
+    public class ShowErrorNotEnoughMoneyCommand extends ViewCommand {
         public ShowErrorNotEnoughMoneyCommand() {
-            super("showErrorNotEnoughMoney", b.c.a.l.d.c.class);
+            super("showErrorNotEnoughMoney", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((SendView) target).showErrorNotEnoughMoney();
         }
     }
@@ -148,23 +154,23 @@ public class SendViewState extends b.c.a.l.a<SendView> implements SendView {
     @Override
     public void showErrorEmptyValue() {
         ShowErrorEmptyValueCommand command = new ShowErrorEmptyValueCommand();
-        y.a(command).a(y.a_6, command);
-        if (z != null && !z.isEmpty()) {
-            for (SendView listener : z) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SendView listener : mViews) {
                 listener.showErrorEmptyValue();
             }
 
-            y.a(command).b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowErrorEmptyValueCommand extends b.c.a.l.b_2 {
+    public class ShowErrorEmptyValueCommand extends ViewCommand {
         public ShowErrorEmptyValueCommand() {
-            super("showErrorEmptyValue", b.c.a.l.d.c.class);
+            super("showErrorEmptyValue", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((SendView) target).showErrorEmptyValue();
         }
     }
@@ -172,28 +178,28 @@ public class SendViewState extends b.c.a.l.a<SendView> implements SendView {
     @Override
     public void showAddressHint(String hint) {
         ShowAddressHintCommand command = new ShowAddressHintCommand(hint);
-        y.a(command).a(y.a_6, command);
-        if (z != null && !z.isEmpty()) {
-            for (SendView listener : z) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SendView listener : mViews) {
                 listener.showAddressHint(hint);
             }
 
-            y.a(command).b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowAddressHintCommand extends b.c.a.l.b_2 {
+    public class ShowAddressHintCommand extends ViewCommand {
         public final String hint;
 
         public ShowAddressHintCommand(String hint) {
             // Uses d.b_2, like the address, clipboard, fee-loading and clear-button commands, and
             // unlike the error and confirm commands, which use d.c.
-            super("showAddressHint", b.c.a.l.d.b_2.class);
+            super("showAddressHint", AddToEndStrategy.class);
             this.hint = hint;
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((SendView) target).showAddressHint(hint);
         }
     }
@@ -201,26 +207,26 @@ public class SendViewState extends b.c.a.l.a<SendView> implements SendView {
     @Override
     public void showAddress(String address) {
         ShowAddressCommand command = new ShowAddressCommand(address);
-        y.a(command).a(y.a_6, command);
-        if (z != null && !z.isEmpty()) {
-            for (SendView listener : z) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SendView listener : mViews) {
                 listener.showAddress(address);
             }
 
-            y.a(command).b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowAddressCommand extends b.c.a.l.b_2 {
+    public class ShowAddressCommand extends ViewCommand {
         public final String address;
 
         public ShowAddressCommand(String address) {
-            super("showAddress", b.c.a.l.d.b_2.class);
+            super("showAddress", AddToEndStrategy.class);
             this.address = address;
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((SendView) target).showAddress(address);
         }
     }
@@ -228,23 +234,23 @@ public class SendViewState extends b.c.a.l.a<SendView> implements SendView {
     @Override
     public void hideClipboardMessage() {
         HideClipboardMessageCommand command = new HideClipboardMessageCommand();
-        y.a(command).a(y.a_6, command);
-        if (z != null && !z.isEmpty()) {
-            for (SendView listener : z) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SendView listener : mViews) {
                 listener.hideClipboardMessage();
             }
 
-            y.a(command).b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class HideClipboardMessageCommand extends b.c.a.l.b_2 {
+    public class HideClipboardMessageCommand extends ViewCommand {
         public HideClipboardMessageCommand() {
-            super("hideClipboardMessage", b.c.a.l.d.b_2.class);
+            super("hideClipboardMessage", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((SendView) target).hideClipboardMessage();
         }
     }
@@ -254,26 +260,26 @@ public class SendViewState extends b.c.a.l.a<SendView> implements SendView {
         // The command keeps the EthWallet reference given here. A replay shows that same object,
         // not a snapshot of its state.
         ShowTotalBalanceCommand command = new ShowTotalBalanceCommand(totalBalance);
-        y.a(command).a(y.a_6, command);
-        if (z != null && !z.isEmpty()) {
-            for (SendView listener : z) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SendView listener : mViews) {
                 listener.showTotalBalance(totalBalance);
             }
 
-            y.a(command).b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowTotalBalanceCommand extends b.c.a.l.b_2 {
+    public class ShowTotalBalanceCommand extends ViewCommand {
         public final EthWallet balance;
 
         public ShowTotalBalanceCommand(EthWallet balance) {
-            super("showTotalBalance", b.c.a.l.d.c.class);
+            super("showTotalBalance", OneExecutionStateStrategy.class);
             this.balance = balance;
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((SendView) target).showTotalBalance(balance);
         }
     }
@@ -283,30 +289,30 @@ public class SendViewState extends b.c.a.l.a<SendView> implements SendView {
         // The flag travels with the value in one command, so a replay restores both together.
         // Splitting them would let one be replayed without the other.
         ShowFiatValueCommand command = new ShowFiatValueCommand(fiatValue, showFiatValue, fiatUnit);
-        y.a(command).a(y.a_6, command);
-        if (z != null && !z.isEmpty()) {
-            for (SendView listener : z) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SendView listener : mViews) {
                 listener.showFiatValue(fiatValue, showFiatValue, fiatUnit);
             }
 
-            y.a(command).b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowFiatValueCommand extends b.c.a.l.b_2 {
+    public class ShowFiatValueCommand extends ViewCommand {
         public final BigDecimal fiatValue;
         public final boolean showFiatValue;
         public final FieldValueInfo fiatUnit;
 
         public ShowFiatValueCommand(BigDecimal fiatValue, boolean showFiatValue, FieldValueInfo fiatUnit) {
-            super("showFiatValue", b.c.a.l.d.c.class);
+            super("showFiatValue", OneExecutionStateStrategy.class);
             this.fiatValue = fiatValue;
             this.showFiatValue = showFiatValue;
             this.fiatUnit = fiatUnit;
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((SendView) target).showFiatValue(fiatValue, showFiatValue, fiatUnit);
         }
     }
@@ -314,23 +320,23 @@ public class SendViewState extends b.c.a.l.a<SendView> implements SendView {
     @Override
     public void showClipboardMessage() {
         ShowClipboardMessageCommand command = new ShowClipboardMessageCommand();
-        y.a(command).a(y.a_6, command);
-        if (z != null && !z.isEmpty()) {
-            for (SendView listener : z) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SendView listener : mViews) {
                 listener.showClipboardMessage();
             }
 
-            y.a(command).b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowClipboardMessageCommand extends b.c.a.l.b_2 {
+    public class ShowClipboardMessageCommand extends ViewCommand {
         public ShowClipboardMessageCommand() {
-            super("showClipboardMessage", b.c.a.l.d.b_2.class);
+            super("showClipboardMessage", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((SendView) target).showClipboardMessage();
         }
     }
@@ -342,26 +348,26 @@ public class SendViewState extends b.c.a.l.a<SendView> implements SendView {
     @Override
     public void initFee(EthFee fee) {
         InitFeeCommand command = new InitFeeCommand(fee);
-        y.a(command).a(y.a_6, command);
-        if (z != null && !z.isEmpty()) {
-            for (SendView listener : z) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SendView listener : mViews) {
                 listener.initFee(fee);
             }
 
-            y.a(command).b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class InitFeeCommand extends b.c.a.l.b_2 {
+    public class InitFeeCommand extends ViewCommand {
         public final EthFee fee;
 
         public InitFeeCommand(EthFee fee) {
-            super("initFee", b.c.a.l.d.b_2.class);
+            super("initFee", AddToEndStrategy.class);
             this.fee = fee;
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((SendView) target).initFee(fee);
         }
     }
@@ -369,52 +375,52 @@ public class SendViewState extends b.c.a.l.a<SendView> implements SendView {
     @Override
     public void pasteAddressFromClipboard() {
         PasteAddressFromClipboardCommand command = new PasteAddressFromClipboardCommand();
-        y.a(command).a(y.a_6, command);
-        if (z != null && !z.isEmpty()) {
-            for (SendView listener : z) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SendView listener : mViews) {
                 listener.pasteAddressFromClipboard();
             }
 
-            y.a(command).b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class PasteAddressFromClipboardCommand extends b.c.a.l.b_2 {
+    public class PasteAddressFromClipboardCommand extends ViewCommand {
         public PasteAddressFromClipboardCommand() {
-            super("pasteAddressFromClipboard", b.c.a.l.d.b_2.class);
+            super("pasteAddressFromClipboard", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((SendView) target).pasteAddressFromClipboard();
         }
     }
 
     @Override
-    public void showNetworkError(r0.s.b.a<m> retryAction) {
+    public void showNetworkError(Function0<Unit> retryAction) {
         // The retry action is stored with the command. A replay hands the same object to the view
         // again rather than a new one.
         ShowNetworkErrorCommand command = new ShowNetworkErrorCommand(retryAction);
-        y.a(command).a(y.a_6, command);
-        if (z != null && !z.isEmpty()) {
-            for (SendView listener : z) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SendView listener : mViews) {
                 listener.showNetworkError(retryAction);
             }
 
-            y.a(command).b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowNetworkErrorCommand extends b.c.a.l.b_2 {
-        public final r0.s.b.a<m> retryAction;
+    public class ShowNetworkErrorCommand extends ViewCommand {
+        public final Function0<Unit> retryAction;
 
-        public ShowNetworkErrorCommand(r0.s.b.a<m> retryAction) {
-            super("showNetworkError", b.c.a.l.d.c.class);
+        public ShowNetworkErrorCommand(Function0<Unit> retryAction) {
+            super("showNetworkError", OneExecutionStateStrategy.class);
             this.retryAction = retryAction;
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((SendView) target).showNetworkError(retryAction);
         }
     }
@@ -424,17 +430,17 @@ public class SendViewState extends b.c.a.l.a<SendView> implements SendView {
         // worthInFiat is passed as the constructor's second argument and ends up in the field
         // named currencySymbol.
         ShowCurrencyNamesCommand command = new ShowCurrencyNamesCommand(currencyName, worthInFiat);
-        y.a(command).a(y.a_6, command);
-        if (z != null && !z.isEmpty()) {
-            for (SendView listener : z) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SendView listener : mViews) {
                 listener.showCurrencyNames(currencyName, worthInFiat);
             }
 
-            y.a(command).b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowCurrencyNamesCommand extends b.c.a.l.b_2 {
+    public class ShowCurrencyNamesCommand extends ViewCommand {
         public final String currencyName;
         /**
          * Holds whatever was passed as worthInFiat. a(...) passes it back in the same position, so
@@ -443,13 +449,13 @@ public class SendViewState extends b.c.a.l.a<SendView> implements SendView {
         public final String currencySymbol;
 
         public ShowCurrencyNamesCommand(String currencyName, String currencySymbol) {
-            super("showCurrencyNames", b.c.a.l.d.b_2.class);
+            super("showCurrencyNames", AddToEndStrategy.class);
             this.currencyName = currencyName;
             this.currencySymbol = currencySymbol;
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((SendView) target).showCurrencyNames(currencyName, currencySymbol);
         }
     }
@@ -457,23 +463,23 @@ public class SendViewState extends b.c.a.l.a<SendView> implements SendView {
     @Override
     public void showLoadingFee() {
         ShowLoadingFeeCommand command = new ShowLoadingFeeCommand();
-        y.a(command).a(y.a_6, command);
-        if (z != null && !z.isEmpty()) {
-            for (SendView listener : z) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SendView listener : mViews) {
                 listener.showLoadingFee();
             }
 
-            y.a(command).b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowLoadingFeeCommand extends b.c.a.l.b_2 {
+    public class ShowLoadingFeeCommand extends ViewCommand {
         public ShowLoadingFeeCommand() {
-            super("showLoadingFee", b.c.a.l.d.b_2.class);
+            super("showLoadingFee", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((SendView) target).showLoadingFee();
         }
     }
@@ -481,23 +487,23 @@ public class SendViewState extends b.c.a.l.a<SendView> implements SendView {
     @Override
     public void showErrorFee() {
         ShowErrorFeeCommand command = new ShowErrorFeeCommand();
-        y.a(command).a(y.a_6, command);
-        if (z != null && !z.isEmpty()) {
-            for (SendView listener : z) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SendView listener : mViews) {
                 listener.showErrorFee();
             }
 
-            y.a(command).b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowErrorFeeCommand extends b.c.a.l.b_2 {
+    public class ShowErrorFeeCommand extends ViewCommand {
         public ShowErrorFeeCommand() {
-            super("showErrorFee", b.c.a.l.d.b_2.class);
+            super("showErrorFee", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((SendView) target).showErrorFee();
         }
     }
@@ -507,29 +513,29 @@ public class SendViewState extends b.c.a.l.a<SendView> implements SendView {
         // The boolean is stored with the command, so showing and hiding the button are the same
         // command type with different values.
         ShowClearAddressButtonCommand command = new ShowClearAddressButtonCommand(visible);
-        y.a(command).a(y.a_6, command);
-        if (z != null && !z.isEmpty()) {
-            for (SendView listener : z) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SendView listener : mViews) {
                 listener.showClearAddressButton(visible);
             }
 
-            y.a(command).b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowClearAddressButtonCommand extends b.c.a.l.b_2 {
+    public class ShowClearAddressButtonCommand extends ViewCommand {
         /**
          * true and false both go through this one field. There is no separate hide command.
          */
         public final boolean clearAddressButtonVisible;
 
         public ShowClearAddressButtonCommand(boolean clearAddressButtonVisible) {
-            super("showClearAddressButton", b.c.a.l.d.b_2.class);
+            super("showClearAddressButton", AddToEndStrategy.class);
             this.clearAddressButtonVisible = clearAddressButtonVisible;
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((SendView) target).showClearAddressButton(clearAddressButtonVisible);
         }
     }
@@ -538,24 +544,24 @@ public class SendViewState extends b.c.a.l.a<SendView> implements SendView {
     public void showErrorWalletSyncInProgress() {
         // Uses d.c, like the other error commands.
         ShowErrorWalletSyncInProgressCommand command = new ShowErrorWalletSyncInProgressCommand();
-        y.a(command).a(y.a_6, command);
-        if (z != null && !z.isEmpty()) {
-            for (SendView listener : z) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SendView listener : mViews) {
                 listener.showErrorWalletSyncInProgress();
             }
 
-            y.a(command).b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowErrorWalletSyncInProgressCommand extends b.c.a.l.b_2 {
+    public class ShowErrorWalletSyncInProgressCommand extends ViewCommand {
 
         public ShowErrorWalletSyncInProgressCommand() {
-            super("showErrorWalletSyncInProgress", b.c.a.l.d.c.class);
+            super("showErrorWalletSyncInProgress", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((SendView) target).showErrorWalletSyncInProgress();
         }
     }
@@ -565,60 +571,60 @@ public class SendViewState extends b.c.a.l.a<SendView> implements SendView {
         // The value and its unit are kept in one command, so a replay never pairs a value with a
         // different unit.
         ShowCryptoValueCommand command = new ShowCryptoValueCommand(cryptoValue, cryptoUnit);
-        y.a(command).a(y.a_6, command);
-        if (z != null && !z.isEmpty()) {
-            for (SendView listener : z) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SendView listener : mViews) {
                 listener.showCryptoValue(cryptoValue, cryptoUnit);
             }
 
-            y.a(command).b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowCryptoValueCommand extends b.c.a.l.b_2 {
+    public class ShowCryptoValueCommand extends ViewCommand {
         public final BigDecimal cryptoValue;
         public final FieldValueInfo unit;
 
         public ShowCryptoValueCommand(BigDecimal cryptoValue, FieldValueInfo unit) {
-            super("showCryptoValue", b.c.a.l.d.c.class);
+            super("showCryptoValue", OneExecutionStateStrategy.class);
             this.cryptoValue = cryptoValue;
             this.unit = unit;
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((SendView) target).showCryptoValue(cryptoValue, unit);
         }
     }
 
 
     @Override
-    public void showError(String error, r0.s.b.a<m> retry) {
+    public void showError(String error, Function0<Unit> retry) {
         // The message and the action are stored together as given. A null for either is passed on
         // unchanged, both now and on replay.
         ShowErrorCommand command = new ShowErrorCommand(error, retry);
-        y.a(command).a(y.a_6, command);
-        if (z != null && !z.isEmpty()) {
-            for (SendView listener : z) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SendView listener : mViews) {
                 listener.showError(error, retry);
             }
 
-            y.a(command).b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowErrorCommand extends b.c.a.l.b_2 {
+    public class ShowErrorCommand extends ViewCommand {
         public final String message;
-        public final r0.s.b.a<m> action;
+        public final Function0<Unit> action;
 
-        public ShowErrorCommand(String message, r0.s.b.a<m> action) {
-            super("showError", b.c.a.l.d.c.class);
+        public ShowErrorCommand(String message, Function0<Unit> action) {
+            super("showError", OneExecutionStateStrategy.class);
             this.message = message;
             this.action = action;
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((SendView) target).showError(message, action);
         }
     }

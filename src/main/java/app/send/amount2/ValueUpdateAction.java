@@ -1,12 +1,13 @@
 package app.send.amount2;
 
 import app.fee.eth2.EthFee;
+import io.reactivex.functions.Action;
 
 /**
  * Reads the presenter's cryptoValue and wallet when run, so later edits are shown. The fee and
  * label are fixed at construction.
  */
-public final class ValueUpdateAction implements o0.b.d0.a {
+public final class ValueUpdateAction implements Action {
     @Override
     public final void run() {
         ((SendView) presenter.view).showConfirmView(presenter.cryptoValue, gasPrice, label, presenter.wallet);

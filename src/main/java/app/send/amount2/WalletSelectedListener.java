@@ -5,11 +5,12 @@ import app.wallet.model2.Optional;
 import app.wallet.model3.EthWallet;
 
 import java.math.BigDecimal;
+import io.reactivex.functions.Consumer;
 
 /**
  * Applies a synced wallet to the presenter. An empty Optional leaves wallet and balance untouched.
  */
-public final class WalletSelectedListener<T> implements o0.b.d0.d {
+public final class WalletSelectedListener<T> implements Consumer {
     @Override
     public void c(Object value) {
         Optional result = (Optional) value;

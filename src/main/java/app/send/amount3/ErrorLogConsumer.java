@@ -1,6 +1,8 @@
 package app.send.amount3;
 
-public final class ErrorLogConsumer<T> implements o0.b.d0.d {
+import io.reactivex.functions.Consumer;
+
+public final class ErrorLogConsumer<T> implements Consumer {
   public static final ErrorLogConsumer INSTANCE = new ErrorLogConsumer<>();
 
   /**

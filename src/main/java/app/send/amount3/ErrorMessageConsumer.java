@@ -1,8 +1,9 @@
 package app.send.amount3;
 
 import app.bch.transaction.BchSendUseCase;
+import io.reactivex.functions.Consumer;
 
-public final class ErrorMessageConsumer<T> implements o0.b.d0.d {
+public final class ErrorMessageConsumer<T> implements Consumer {
   public final SendPresenter presenter;
 
   public ErrorMessageConsumer(SendPresenter presenter) {

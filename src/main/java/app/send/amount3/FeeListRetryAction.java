@@ -1,6 +1,10 @@
 package app.send.amount3;
 
-public final class FeeListRetryAction extends r0.s.c.l implements r0.s.b.a {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class FeeListRetryAction extends Lambda implements Function0 {
   public final SendPresenter outer;
 
   public FeeListRetryAction(SendPresenter outer) {
@@ -13,6 +17,6 @@ public final class FeeListRetryAction extends r0.s.c.l implements r0.s.b.a {
    */
   @Override public Object invoke() {
     this.outer.loadFeeList();
-    return r0.m.a;
+    return Unit.INSTANCE;
   }
 }

@@ -6,38 +6,46 @@ import app.send.model.FieldValueInfo;
 import java.math.BigDecimal;
 import java.util.List;
 import java.util.Set;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.ViewCommands;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Keeps the commands sent to {@link FeeView} in the view state and forwards them to every attached view.
  */
-public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
+public class FeePresenter extends MvpViewState<FeeView> implements FeeView {
     /**
      * Every FeeView method in this class has the same three steps. It builds a command holding the
-     * arguments, passes it to this.y, calls the same method on each attached view, and then passes
-     * the command to this.y again. Keep new methods in this exact order so they all behave alike.
+     * arguments, passes it to this.mViewCommands, calls the same method on each attached view, and then passes
+     * the command to this.mViewCommands again. Keep new methods in this exact order so they all behave alike.
      */
     @Override
     public void showErrorEmptyAddress() {
         ShowErrorEmptyAddressCommand ShowErrorEmptyAddressCommand = new FeePresenter.ShowErrorEmptyAddressCommand();
-        b.c.a.l.c<FeeView> commands = this.y;
-        // This first call on this.y runs before any view is touched. It runs even when no view is
-        // attached, so every command reaches this.y at least once.
-        commands.a(ShowErrorEmptyAddressCommand).a(commands.a_6, ShowErrorEmptyAddressCommand);
-        Set<FeeView> views = this.z;
-        // With a null or empty view set, no view method is called and the second step on this.y is
+        ViewCommands<FeeView> commands = this.mViewCommands;
+        // This first call on this.mViewCommands runs before any view is touched. It runs even when no view is
+        // attached, so every command reaches this.mViewCommands at least once.
+        commands.beforeApply(ShowErrorEmptyAddressCommand);
+        Set<FeeView> views = this.mViews;
+        // With a null or empty view set, no view method is called and the second step on this.mViewCommands is
         // skipped. Only the first step has then run for this command.
         if (views != null && !views.isEmpty()) {
             // Each attached view receives the same argument values, in the set's iteration order.
             // A view that throws stops the loop, and later views are not called.
-            for (FeeView view : this.z) {
+            for (FeeView view : this.mViews) {
                 view.showErrorEmptyAddress();
             }
 
-            commands = this.y;
+            commands = this.mViewCommands;
             // This second call gets the same command instance as the first one. It runs only after
             // every view has returned, so an exception thrown by a view leaves this step undone
             // for that command.
-            commands.a(ShowErrorEmptyAddressCommand).b(commands.a_6, ShowErrorEmptyAddressCommand);
+            commands.afterApply(ShowErrorEmptyAddressCommand);
         }
 
     }
@@ -45,16 +53,16 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
     @Override
     public void showErrorMinimumAmount() {
         FeePresenter.ShowErrorMinimumAmountCommand showMinimumAmountCommand = new FeePresenter.ShowErrorMinimumAmountCommand();
-        b.c.a.l.c<FeeView> commands = this.y;
-        commands.a(showMinimumAmountCommand).a(commands.a_6, showMinimumAmountCommand);
-        Set<FeeView> views = this.z;
+        ViewCommands<FeeView> commands = this.mViewCommands;
+        commands.beforeApply(showMinimumAmountCommand);
+        Set<FeeView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            for (FeeView view : this.z) {
+            for (FeeView view : this.mViews) {
                 view.showErrorMinimumAmount();
             }
 
-            commands = this.y;
-            commands.a(showMinimumAmountCommand).b(commands.a_6, showMinimumAmountCommand);
+            commands = this.mViewCommands;
+            commands.afterApply(showMinimumAmountCommand);
         }
 
     }
@@ -65,16 +73,16 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
         // interface names them btcFee, fiatFee and isMaxFee, so keep the argument order even where
         // the local names differ.
         FeePresenter.ShowFeeCommand showFeeCommand = new FeePresenter.ShowFeeCommand(lowFee, highFee, useMinimum);
-        b.c.a.l.c<FeeView> commands = this.y;
-        commands.a(showFeeCommand).a(commands.a_6, showFeeCommand);
-        Set<FeeView> views = this.z;
+        ViewCommands<FeeView> commands = this.mViewCommands;
+        commands.beforeApply(showFeeCommand);
+        Set<FeeView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            for (FeeView view : this.z) {
+            for (FeeView view : this.mViews) {
                 view.showFee(lowFee, highFee, useMinimum);
             }
 
-            commands = this.y;
-            commands.a(showFeeCommand).b(commands.a_6, showFeeCommand);
+            commands = this.mViewCommands;
+            commands.afterApply(showFeeCommand);
         }
 
     }
@@ -84,16 +92,16 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
         // The list is stored by reference and not copied. Changes made to it after this call are
         // seen whenever InitFeeCommand.a(target) runs.
         FeePresenter.InitFeeCommand initFeeCommand = new FeePresenter.InitFeeCommand(feeItems);
-        b.c.a.l.c<FeeView> commands = this.y;
-        commands.a(initFeeCommand).a(commands.a_6, initFeeCommand);
-        Set<FeeView> views = this.z;
+        ViewCommands<FeeView> commands = this.mViewCommands;
+        commands.beforeApply(initFeeCommand);
+        Set<FeeView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            for (FeeView view : this.z) {
+            for (FeeView view : this.mViews) {
                 view.initFee(feeItems);
             }
 
-            commands = this.y;
-            commands.a(initFeeCommand).b(commands.a_6, initFeeCommand);
+            commands = this.mViewCommands;
+            commands.afterApply(initFeeCommand);
         }
 
     }
@@ -101,16 +109,16 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
     @Override
     public void showErrorNotEnoughMoney() {
         FeePresenter.ShowErrorNotEnoughMoneyCommand showErrorNotEnoughMoneyCommand = new FeePresenter.ShowErrorNotEnoughMoneyCommand();
-        b.c.a.l.c<FeeView> commands = this.y;
-        commands.a(showErrorNotEnoughMoneyCommand).a(commands.a_6, showErrorNotEnoughMoneyCommand);
-        Set<FeeView> views = this.z;
+        ViewCommands<FeeView> commands = this.mViewCommands;
+        commands.beforeApply(showErrorNotEnoughMoneyCommand);
+        Set<FeeView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            for (FeeView view : this.z) {
+            for (FeeView view : this.mViews) {
                 view.showErrorNotEnoughMoney();
             }
 
-            commands = this.y;
-            commands.a(showErrorNotEnoughMoneyCommand).b(commands.a_6, showErrorNotEnoughMoneyCommand);
+            commands = this.mViewCommands;
+            commands.afterApply(showErrorNotEnoughMoneyCommand);
         }
 
     }
@@ -120,16 +128,16 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
         // The hint string is forwarded as given, including null or empty values. Nothing here
         // checks it.
         FeePresenter.ShowAddressHintCommand showAddressHintCommand = new FeePresenter.ShowAddressHintCommand(hint);
-        b.c.a.l.c<FeeView> commands = this.y;
-        commands.a(showAddressHintCommand).a(commands.a_6, showAddressHintCommand);
-        Set<FeeView> views = this.z;
+        ViewCommands<FeeView> commands = this.mViewCommands;
+        commands.beforeApply(showAddressHintCommand);
+        Set<FeeView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            for (FeeView view : this.z) {
+            for (FeeView view : this.mViews) {
                 view.showAddressHint(hint);
             }
 
-            commands = this.y;
-            commands.a(showAddressHintCommand).b(commands.a_6, showAddressHintCommand);
+            commands = this.mViewCommands;
+            commands.afterApply(showAddressHintCommand);
         }
 
     }
@@ -139,16 +147,16 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
         // The wallet argument is stored in the command field named balance and given to each view
         // unchanged.
         FeePresenter.ShowTotalBalanceCommand showTotalBalanceCommand = new FeePresenter.ShowTotalBalanceCommand(wallet);
-        b.c.a.l.c<FeeView> commands = this.y;
-        commands.a(showTotalBalanceCommand).a(commands.a_6, showTotalBalanceCommand);
-        Set<FeeView> views = this.z;
+        ViewCommands<FeeView> commands = this.mViewCommands;
+        commands.beforeApply(showTotalBalanceCommand);
+        Set<FeeView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            for (FeeView view : this.z) {
+            for (FeeView view : this.mViews) {
                 view.showTotalBalance(wallet);
             }
 
-            commands = this.y;
-            commands.a(showTotalBalanceCommand).b(commands.a_6, showTotalBalanceCommand);
+            commands = this.mViewCommands;
+            commands.afterApply(showTotalBalanceCommand);
         }
 
     }
@@ -158,16 +166,16 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
         // The address string is forwarded unchanged. Whatever reaches this method, including null
         // or an empty string, goes to every view.
         ShowAddressCommand showAddressCommand = new ShowAddressCommand(address);
-        b.c.a.l.c<FeeView> commands = this.y;
-        commands.a(showAddressCommand).a(commands.a_6, showAddressCommand);
-        Set<FeeView> views = this.z;
+        ViewCommands<FeeView> commands = this.mViewCommands;
+        commands.beforeApply(showAddressCommand);
+        Set<FeeView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            for (FeeView view : this.z) {
+            for (FeeView view : this.mViews) {
                 view.showAddress(address);
             }
 
-            commands = this.y;
-            commands.a(showAddressCommand).b(commands.a_6, showAddressCommand);
+            commands = this.mViewCommands;
+            commands.afterApply(showAddressCommand);
         }
 
     }
@@ -175,16 +183,16 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
     @Override
     public void hideClipboardMessage() {
         HideClipboardMessageCommand hideClipboardMessageCommand = new HideClipboardMessageCommand();
-        b.c.a.l.c<FeeView> commands = this.y;
-        commands.a(hideClipboardMessageCommand).a(commands.a_6, hideClipboardMessageCommand);
-        Set<FeeView> views = this.z;
+        ViewCommands<FeeView> commands = this.mViewCommands;
+        commands.beforeApply(hideClipboardMessageCommand);
+        Set<FeeView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            for (FeeView view : this.z) {
+            for (FeeView view : this.mViews) {
                 view.hideClipboardMessage();
             }
 
-            commands = this.y;
-            commands.a(hideClipboardMessageCommand).b(commands.a_6, hideClipboardMessageCommand);
+            commands = this.mViewCommands;
+            commands.afterApply(hideClipboardMessageCommand);
         }
 
     }
@@ -192,16 +200,16 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
     @Override
     public void showErrorEmptyValue() {
         FeePresenter.ShowErrorEmptyValueCommand showErrorEmptyValueCommand = new FeePresenter.ShowErrorEmptyValueCommand();
-        b.c.a.l.c<FeeView> commands = this.y;
-        commands.a(showErrorEmptyValueCommand).a(commands.a_6, showErrorEmptyValueCommand);
-        Set<FeeView> views = this.z;
+        ViewCommands<FeeView> commands = this.mViewCommands;
+        commands.beforeApply(showErrorEmptyValueCommand);
+        Set<FeeView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            for (FeeView view : this.z) {
+            for (FeeView view : this.mViews) {
                 view.showErrorEmptyValue();
             }
 
-            commands = this.y;
-            commands.a(showErrorEmptyValueCommand).b(commands.a_6, showErrorEmptyValueCommand);
+            commands = this.mViewCommands;
+            commands.afterApply(showErrorEmptyValueCommand);
         }
 
     }
@@ -211,16 +219,16 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
         // The flag is forwarded in second position. FeeView calls it useMinimumValue, so only the
         // position ties it to useFiatFormat here.
         ShowFiatValueCommand ShowFiatValueCommand = new ShowFiatValueCommand(amount, useFiatFormat, unit);
-        b.c.a.l.c<FeeView> commands = this.y;
-        commands.a(ShowFiatValueCommand).a(commands.a_6, ShowFiatValueCommand);
-        Set<FeeView> views = this.z;
+        ViewCommands<FeeView> commands = this.mViewCommands;
+        commands.beforeApply(ShowFiatValueCommand);
+        Set<FeeView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            for (FeeView view : this.z) {
+            for (FeeView view : this.mViews) {
                 view.showFiatValue(amount, useFiatFormat, unit);
             }
 
-            commands = this.y;
-            commands.a(ShowFiatValueCommand).b(commands.a_6, ShowFiatValueCommand);
+            commands = this.mViewCommands;
+            commands.afterApply(ShowFiatValueCommand);
         }
 
     }
@@ -228,16 +236,16 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
     @Override
     public void showClipboardMessage() {
         FeePresenter.ShowClipboardMessageCommand showClipboardMessageCommand = new FeePresenter.ShowClipboardMessageCommand();
-        b.c.a.l.c<FeeView> commands = this.y;
-        commands.a(showClipboardMessageCommand).a(commands.a_6, showClipboardMessageCommand);
-        Set<FeeView> views = this.z;
+        ViewCommands<FeeView> commands = this.mViewCommands;
+        commands.beforeApply(showClipboardMessageCommand);
+        Set<FeeView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            for (FeeView view : this.z) {
+            for (FeeView view : this.mViews) {
                 view.showClipboardMessage();
             }
 
-            commands = this.y;
-            commands.a(showClipboardMessageCommand).b(commands.a_6, showClipboardMessageCommand);
+            commands = this.mViewCommands;
+            commands.afterApply(showClipboardMessageCommand);
         }
 
     }
@@ -245,35 +253,35 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
     @Override
     public void pasteAddressFromClipboard() {
         PasteAddressFromClipboardCommand pasteAddressFromClipboardCommand = new PasteAddressFromClipboardCommand();
-        b.c.a.l.c<FeeView> commands = this.y;
-        commands.a(pasteAddressFromClipboardCommand).a(commands.a_6, pasteAddressFromClipboardCommand);
-        Set<FeeView> views = this.z;
+        ViewCommands<FeeView> commands = this.mViewCommands;
+        commands.beforeApply(pasteAddressFromClipboardCommand);
+        Set<FeeView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            for (FeeView view : this.z) {
+            for (FeeView view : this.mViews) {
                 view.pasteAddressFromClipboard();
             }
 
-            commands = this.y;
-            commands.a(pasteAddressFromClipboardCommand).b(commands.a_6, pasteAddressFromClipboardCommand);
+            commands = this.mViewCommands;
+            commands.afterApply(pasteAddressFromClipboardCommand);
         }
 
     }
 
     @Override
-    public void showNetworkError(r0.s.b.a<r0.m> onRetry) {
+    public void showNetworkError(Function0<Unit> onRetry) {
         // The callback is stored and handed unchanged to each view. This presenter never calls it
         // itself, so any retry happens only if a view invokes it.
         ShowNetworkErrorCommand showNetworkErrorCommand = new FeePresenter.ShowNetworkErrorCommand(onRetry);
-        b.c.a.l.c<FeeView> commands = this.y;
-        commands.a(showNetworkErrorCommand).a(commands.a_6, showNetworkErrorCommand);
-        Set<FeeView> views = this.z;
+        ViewCommands<FeeView> commands = this.mViewCommands;
+        commands.beforeApply(showNetworkErrorCommand);
+        Set<FeeView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            for (FeeView view : this.z) {
+            for (FeeView view : this.mViews) {
                 view.showNetworkError(onRetry);
             }
 
-            commands = this.y;
-            commands.a(showNetworkErrorCommand).b(commands.a_6, showNetworkErrorCommand);
+            commands = this.mViewCommands;
+            commands.afterApply(showNetworkErrorCommand);
         }
 
     }
@@ -283,16 +291,16 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
         // Both names are stored in call order. Swapping the arguments swaps the names the view
         // receives.
         ShowCurrencyNamesCommand showCurrencyNamesCommand = new FeePresenter.ShowCurrencyNamesCommand(primaryName, secondaryName);
-        b.c.a.l.c<FeeView> commands = this.y;
-        commands.a(showCurrencyNamesCommand).a(commands.a_6, showCurrencyNamesCommand);
-        Set<FeeView> views = this.z;
+        ViewCommands<FeeView> commands = this.mViewCommands;
+        commands.beforeApply(showCurrencyNamesCommand);
+        Set<FeeView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            for (FeeView view : this.z) {
+            for (FeeView view : this.mViews) {
                 view.showCurrencyNames(primaryName, secondaryName);
             }
 
-            commands = this.y;
-            commands.a(showCurrencyNamesCommand).b(commands.a_6, showCurrencyNamesCommand);
+            commands = this.mViewCommands;
+            commands.afterApply(showCurrencyNamesCommand);
         }
 
     }
@@ -302,16 +310,16 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
         // All four values are forwarded by position. FeeView names them btcAmount, fiatAmount,
         // address and balance, so only the order links them to the names used here.
         ShowConfirmViewCommand showConfirmViewCommand = new ShowConfirmViewCommand(minAmount, maxAmount, currency, balance);
-        b.c.a.l.c<FeeView> commands = this.y;
-        commands.a(showConfirmViewCommand).a(commands.a_6, showConfirmViewCommand);
-        Set<FeeView> views = this.z;
+        ViewCommands<FeeView> commands = this.mViewCommands;
+        commands.beforeApply(showConfirmViewCommand);
+        Set<FeeView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            for (FeeView view : this.z) {
+            for (FeeView view : this.mViews) {
                 view.showConfirmView(minAmount, maxAmount, currency, balance);
             }
 
-            commands = this.y;
-            commands.a(showConfirmViewCommand).b(commands.a_6, showConfirmViewCommand);
+            commands = this.mViewCommands;
+            commands.afterApply(showConfirmViewCommand);
         }
 
     }
@@ -319,16 +327,16 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
     @Override
     public void showLoadingFee() {
         FeePresenter.ShowLoadingFeeCommand showLoadingFeeCommand = new FeePresenter.ShowLoadingFeeCommand();
-        b.c.a.l.c<FeeView> commands = this.y;
-        commands.a(showLoadingFeeCommand).a(commands.a_6, showLoadingFeeCommand);
-        Set<FeeView> views = this.z;
+        ViewCommands<FeeView> commands = this.mViewCommands;
+        commands.beforeApply(showLoadingFeeCommand);
+        Set<FeeView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            for (FeeView view : this.z) {
+            for (FeeView view : this.mViews) {
                 view.showLoadingFee();
             }
 
-            commands = this.y;
-            commands.a(showLoadingFeeCommand).b(commands.a_6, showLoadingFeeCommand);
+            commands = this.mViewCommands;
+            commands.afterApply(showLoadingFeeCommand);
         }
 
     }
@@ -336,16 +344,16 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
     @Override
     public void showErrorNotEnoughMoneyForFee() {
         ShowErrorNotEnoughMoneyForFeeCommand ShowErrorNotEnoughMoneyForFeeCommand = new FeePresenter.ShowErrorNotEnoughMoneyForFeeCommand();
-        b.c.a.l.c<FeeView> commands = this.y;
-        commands.a(ShowErrorNotEnoughMoneyForFeeCommand).a(commands.a_6, ShowErrorNotEnoughMoneyForFeeCommand);
-        Set<FeeView> views = this.z;
+        ViewCommands<FeeView> commands = this.mViewCommands;
+        commands.beforeApply(ShowErrorNotEnoughMoneyForFeeCommand);
+        Set<FeeView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            for (FeeView view : this.z) {
+            for (FeeView view : this.mViews) {
                 view.showErrorNotEnoughMoneyForFee();
             }
 
-            commands = this.y;
-            commands.a(ShowErrorNotEnoughMoneyForFeeCommand).b(commands.a_6, ShowErrorNotEnoughMoneyForFeeCommand);
+            commands = this.mViewCommands;
+            commands.afterApply(ShowErrorNotEnoughMoneyForFeeCommand);
         }
 
     }
@@ -355,16 +363,16 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
         // The boolean is stored in the command, so later calls to a(target) repeat the same
         // visibility rather than a newer one.
         ShowClearAddressButtonCommand ShowClearAddressButtonCommand = new FeePresenter.ShowClearAddressButtonCommand(visible);
-        b.c.a.l.c<FeeView> commands = this.y;
-        commands.a(ShowClearAddressButtonCommand).a(commands.a_6, ShowClearAddressButtonCommand);
-        Set<FeeView> views = this.z;
+        ViewCommands<FeeView> commands = this.mViewCommands;
+        commands.beforeApply(ShowClearAddressButtonCommand);
+        Set<FeeView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            for (FeeView view : this.z) {
+            for (FeeView view : this.mViews) {
                 view.showClearAddressButton(visible);
             }
 
-            commands = this.y;
-            commands.a(ShowClearAddressButtonCommand).b(commands.a_6, ShowClearAddressButtonCommand);
+            commands = this.mViewCommands;
+            commands.afterApply(ShowClearAddressButtonCommand);
         }
 
     }
@@ -372,16 +380,16 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
     @Override
     public void showErrorWalletSyncInProgress() {
         ShowErrorWalletSyncInProgressCommand showWalletSyncInProgressCommand = new FeePresenter.ShowErrorWalletSyncInProgressCommand();
-        b.c.a.l.c<FeeView> commands = this.y;
-        commands.a(showWalletSyncInProgressCommand).a(commands.a_6, showWalletSyncInProgressCommand);
-        Set<FeeView> views = this.z;
+        ViewCommands<FeeView> commands = this.mViewCommands;
+        commands.beforeApply(showWalletSyncInProgressCommand);
+        Set<FeeView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            for (FeeView view : this.z) {
+            for (FeeView view : this.mViews) {
                 view.showErrorWalletSyncInProgress();
             }
 
-            commands = this.y;
-            commands.a(showWalletSyncInProgressCommand).b(commands.a_6, showWalletSyncInProgressCommand);
+            commands = this.mViewCommands;
+            commands.afterApply(showWalletSyncInProgressCommand);
         }
 
     }
@@ -391,16 +399,16 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
         // Amount and unit pass through unchanged. No rounding or scale change happens before the
         // views receive the BigDecimal.
         ShowCryptoValueCommand ShowCryptoValueCommand = new ShowCryptoValueCommand(amount, unit);
-        b.c.a.l.c<FeeView> commands = this.y;
-        commands.a(ShowCryptoValueCommand).a(commands.a_6, ShowCryptoValueCommand);
-        Set<FeeView> views = this.z;
+        ViewCommands<FeeView> commands = this.mViewCommands;
+        commands.beforeApply(ShowCryptoValueCommand);
+        Set<FeeView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            for (FeeView view : this.z) {
+            for (FeeView view : this.mViews) {
                 view.showCryptoValue(amount, unit);
             }
 
-            commands = this.y;
-            commands.a(ShowCryptoValueCommand).b(commands.a_6, ShowCryptoValueCommand);
+            commands = this.mViewCommands;
+            commands.afterApply(ShowCryptoValueCommand);
         }
 
     }
@@ -408,16 +416,16 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
     @Override
     public void showErrorFee() {
         FeePresenter.ShowErrorFeeCommand showErrorFeeCommand = new FeePresenter.ShowErrorFeeCommand();
-        b.c.a.l.c<FeeView> commands = this.y;
-        commands.a(showErrorFeeCommand).a(commands.a_6, showErrorFeeCommand);
-        Set<FeeView> views = this.z;
+        ViewCommands<FeeView> commands = this.mViewCommands;
+        commands.beforeApply(showErrorFeeCommand);
+        Set<FeeView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            for (FeeView view : this.z) {
+            for (FeeView view : this.mViews) {
                 view.showErrorFee();
             }
 
-            commands = this.y;
-            commands.a(showErrorFeeCommand).b(commands.a_6, showErrorFeeCommand);
+            commands = this.mViewCommands;
+            commands.afterApply(showErrorFeeCommand);
         }
 
     }
@@ -425,16 +433,16 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
     @Override
     public void showErrorInvalidAddress() {
         FeePresenter.ShowErrorInvalidAddressCommand ShowErrorInvalidAddressCommand = new FeePresenter.ShowErrorInvalidAddressCommand();
-        b.c.a.l.c<FeeView> commands = this.y;
-        commands.a(ShowErrorInvalidAddressCommand).a(commands.a_6, ShowErrorInvalidAddressCommand);
-        Set<FeeView> views = this.z;
+        ViewCommands<FeeView> commands = this.mViewCommands;
+        commands.beforeApply(ShowErrorInvalidAddressCommand);
+        Set<FeeView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            for (FeeView view : this.z) {
+            for (FeeView view : this.mViews) {
                 view.showErrorInvalidAddress();
             }
 
-            commands = this.y;
-            commands.a(ShowErrorInvalidAddressCommand).b(commands.a_6, ShowErrorInvalidAddressCommand);
+            commands = this.mViewCommands;
+            commands.afterApply(ShowErrorInvalidAddressCommand);
         }
 
     }
@@ -443,15 +451,15 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
     * Each command is an inner, non-static class, so every instance keeps a reference to its
     * FeePresenter. The superclass gets two values: a tag equal to the FeeView method name that
     * a(target) calls, and a class. The commands from here through ShowAddressHintCommand pass
-    * b.c.a.l.d.b_2.
+    * AddToEndStrategy.
     */
-   public class ShowClearAddressButtonCommand extends b.c.a.l.b_2 {
+   public class ShowClearAddressButtonCommand extends ViewCommand {
         public final boolean visible;
 
         public ShowClearAddressButtonCommand(boolean visible) {
             // The tag string must stay equal to the FeeView method name. When a view method is
             // renamed, rename this tag with it.
-            super("showClearAddressButton", b.c.a.l.d.b_2.class);
+            super("showClearAddressButton", AddToEndStrategy.class);
             this.visible = visible;
         }
 
@@ -460,76 +468,76 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
          * flag is passed on unchanged.
          */
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((FeeView) target).showClearAddressButton(this.visible);
         }
     }
 
-    public class ShowAddressCommand extends b.c.a.l.b_2 {
+    public class ShowAddressCommand extends ViewCommand {
         public final String address;
 
         public ShowAddressCommand(String address) {
-            super("showAddress", b.c.a.l.d.b_2.class);
+            super("showAddress", AddToEndStrategy.class);
             this.address = address;
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((FeeView) target).showAddress(this.address);
         }
     }
 
-    public class HideClipboardMessageCommand extends b.c.a.l.b_2 {
+    public class HideClipboardMessageCommand extends ViewCommand {
         public HideClipboardMessageCommand() {
-            super("hideClipboardMessage", b.c.a.l.d.b_2.class);
+            super("hideClipboardMessage", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((FeeView) target).hideClipboardMessage();
         }
     }
 
-  public class ShowClipboardMessageCommand extends b.c.a.l.b_2 {
+  public class ShowClipboardMessageCommand extends ViewCommand {
         public ShowClipboardMessageCommand() {
-            super("showClipboardMessage", b.c.a.l.d.b_2.class);
+            super("showClipboardMessage", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((FeeView) target).showClipboardMessage();
         }
     }
 
-    public class PasteAddressFromClipboardCommand extends b.c.a.l.b_2 {
+    public class PasteAddressFromClipboardCommand extends ViewCommand {
         public PasteAddressFromClipboardCommand() {
-            super("pasteAddressFromClipboard", b.c.a.l.d.b_2.class);
+            super("pasteAddressFromClipboard", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((FeeView) target).pasteAddressFromClipboard();
         }
     }
 
-    public class ShowErrorFeeCommand extends b.c.a.l.b_2 {
+    public class ShowErrorFeeCommand extends ViewCommand {
         public ShowErrorFeeCommand() {
-            super("showErrorFee", b.c.a.l.d.b_2.class);
+            super("showErrorFee", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((FeeView) target).showErrorFee();
         }
     }
 
-  public class ShowLoadingFeeCommand extends b.c.a.l.b_2 {
+  public class ShowLoadingFeeCommand extends ViewCommand {
         public ShowLoadingFeeCommand() {
-            super("showLoadingFee", b.c.a.l.d.b_2.class);
+            super("showLoadingFee", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((FeeView) target).showLoadingFee();
         }
     }
@@ -539,25 +547,25 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
      * same order. Nothing is checked or converted here, so a null BigDecimal reaches the view as
      * null.
      */
-    public class ShowFeeCommand extends b.c.a.l.b_2 {
+    public class ShowFeeCommand extends ViewCommand {
         public final BigDecimal lowFee;
         public final BigDecimal highFee;
         public final boolean useMinimum;
 
         public ShowFeeCommand(BigDecimal lowFee, BigDecimal highFee, boolean useMinimum) {
-            super("showFee", b.c.a.l.d.b_2.class);
+            super("showFee", AddToEndStrategy.class);
             this.lowFee = lowFee;
             this.highFee = highFee;
             this.useMinimum = useMinimum;
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((FeeView) target).showFee(this.lowFee, this.highFee, this.useMinimum);
         }
     }
 
-    public class InitFeeCommand extends b.c.a.l.b_2 {
+    public class InitFeeCommand extends ViewCommand {
         /**
          * This field holds the caller's list itself, so it shares every later change made through
          * that reference.
@@ -565,74 +573,74 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
         public final List<BchFee> feeItems;
 
         public InitFeeCommand(List<BchFee> feeItems) {
-            super("initFee", b.c.a.l.d.b_2.class);
+            super("initFee", AddToEndStrategy.class);
             this.feeItems = feeItems;
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((FeeView) target).initFee(this.feeItems);
         }
     }
 
-   public class ShowCurrencyNamesCommand extends b.c.a.l.b_2 {
+   public class ShowCurrencyNamesCommand extends ViewCommand {
         public final String primaryName;
         public final String secondaryName;
 
         public ShowCurrencyNamesCommand(String primaryName, String secondaryName) {
-            super("showCurrencyNames", b.c.a.l.d.b_2.class);
+            super("showCurrencyNames", AddToEndStrategy.class);
             this.primaryName = primaryName;
             this.secondaryName = secondaryName;
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((FeeView) target).showCurrencyNames(this.primaryName, this.secondaryName);
         }
     }
 
-    public class ShowAddressHintCommand extends b.c.a.l.b_2 {
+    public class ShowAddressHintCommand extends ViewCommand {
         public final String hint;
 
         public ShowAddressHintCommand(String hint) {
-            super("showAddressHint", b.c.a.l.d.b_2.class);
+            super("showAddressHint", AddToEndStrategy.class);
             this.hint = hint;
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((FeeView) target).showAddressHint(this.hint);
         }
     }
 
     /**
-     * From this command to the end of the file, the superclass gets b.c.a.l.d.c instead of
-     * b.c.a.l.d.b_2. The two groups differ in nothing but that class argument, so moving a command
+     * From this command to the end of the file, the superclass gets OneExecutionStateStrategy instead of
+     * AddToEndStrategy. The two groups differ in nothing but that class argument, so moving a command
      * between them means changing only that argument.
      */
-    public class ShowErrorWalletSyncInProgressCommand extends b.c.a.l.b_2 {
+    public class ShowErrorWalletSyncInProgressCommand extends ViewCommand {
         public ShowErrorWalletSyncInProgressCommand() {
-            super("showErrorWalletSyncInProgress", b.c.a.l.d.c.class);
+            super("showErrorWalletSyncInProgress", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((FeeView) target).showErrorWalletSyncInProgress();
         }
     }
 
     /**
-     * This command uses b.c.a.l.d.c, like the error commands. It stores the four confirm values
+     * This command uses OneExecutionStateStrategy, like the error commands. It stores the four confirm values
      * without checking them.
      */
-    public class ShowConfirmViewCommand extends b.c.a.l.b_2 {
+    public class ShowConfirmViewCommand extends ViewCommand {
         public final BigDecimal minAmount;
         public final BigDecimal maxAmount;
         public final String currency;
         public final BchWallet balance;
 
         public ShowConfirmViewCommand(BigDecimal minAmount, BigDecimal maxAmount, String currency, BchWallet balance) {
-            super("showConfirmView", b.c.a.l.d.c.class);
+            super("showConfirmView", OneExecutionStateStrategy.class);
             this.minAmount = minAmount;
             this.maxAmount = maxAmount;
             this.currency = currency;
@@ -640,91 +648,91 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((FeeView) target).showConfirmView(this.minAmount, this.maxAmount, this.currency, this.balance);
         }
     }
 
-   public class ShowErrorNotEnoughMoneyForFeeCommand extends b.c.a.l.b_2 {
+   public class ShowErrorNotEnoughMoneyForFeeCommand extends ViewCommand {
         public ShowErrorNotEnoughMoneyForFeeCommand() {
-            super("showErrorNotEnoughMoneyForFee", b.c.a.l.d.c.class);
+            super("showErrorNotEnoughMoneyForFee", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((FeeView) target).showErrorNotEnoughMoneyForFee();
         }
     }
 
-   public class ShowErrorNotEnoughMoneyCommand extends b.c.a.l.b_2 {
+   public class ShowErrorNotEnoughMoneyCommand extends ViewCommand {
         public ShowErrorNotEnoughMoneyCommand() {
-            super("showErrorNotEnoughMoney", b.c.a.l.d.c.class);
+            super("showErrorNotEnoughMoney", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((FeeView) target).showErrorNotEnoughMoney();
         }
     }
 
-   public class ShowErrorMinimumAmountCommand extends b.c.a.l.b_2 {
+   public class ShowErrorMinimumAmountCommand extends ViewCommand {
         public ShowErrorMinimumAmountCommand() {
-            super("showErrorMinimumAmount", b.c.a.l.d.c.class);
+            super("showErrorMinimumAmount", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((FeeView) target).showErrorMinimumAmount();
         }
     }
 
-   public class ShowErrorEmptyValueCommand extends b.c.a.l.b_2 {
+   public class ShowErrorEmptyValueCommand extends ViewCommand {
         public ShowErrorEmptyValueCommand() {
-            super("showErrorEmptyValue", b.c.a.l.d.c.class);
+            super("showErrorEmptyValue", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((FeeView) target).showErrorEmptyValue();
         }
     }
 
-    public class ShowErrorInvalidAddressCommand extends b.c.a.l.b_2 {
+    public class ShowErrorInvalidAddressCommand extends ViewCommand {
         public ShowErrorInvalidAddressCommand() {
-            super("showErrorInvalidAddress", b.c.a.l.d.c.class);
+            super("showErrorInvalidAddress", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((FeeView) target).showErrorInvalidAddress();
         }
     }
 
-   public class ShowErrorEmptyAddressCommand extends b.c.a.l.b_2 {
+   public class ShowErrorEmptyAddressCommand extends ViewCommand {
         public ShowErrorEmptyAddressCommand() {
-            super("showErrorEmptyAddress", b.c.a.l.d.c.class);
+            super("showErrorEmptyAddress", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((FeeView) target).showErrorEmptyAddress();
         }
     }
 
-    public class ShowNetworkErrorCommand extends b.c.a.l.b_2 {
+    public class ShowNetworkErrorCommand extends ViewCommand {
         /**
          * This field keeps the retry callback for the whole life of the command, together with
          * whatever that callback refers to.
          */
-        public final r0.s.b.a<r0.m> onRetry;
+        public final Function0<Unit> onRetry;
 
-        public ShowNetworkErrorCommand(r0.s.b.a<r0.m> onRetry) {
-            super("showNetworkError", b.c.a.l.d.c.class);
+        public ShowNetworkErrorCommand(Function0<Unit> onRetry) {
+            super("showNetworkError", OneExecutionStateStrategy.class);
             this.onRetry = onRetry;
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((FeeView) target).showNetworkError(this.onRetry);
         }
     }
@@ -732,36 +740,36 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
    /**
     * Amount, flag and unit are kept in the same order as the FeeView method takes them.
     */
-   public class ShowFiatValueCommand extends b.c.a.l.b_2 {
+   public class ShowFiatValueCommand extends ViewCommand {
         public final BigDecimal amount;
         public final boolean useFiatFormat;
         public final FieldValueInfo unit;
 
         public ShowFiatValueCommand(BigDecimal amount, boolean useFiatFormat, FieldValueInfo unit) {
-            super("showFiatValue", b.c.a.l.d.c.class);
+            super("showFiatValue", OneExecutionStateStrategy.class);
             this.amount = amount;
             this.useFiatFormat = useFiatFormat;
             this.unit = unit;
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((FeeView) target).showFiatValue(this.amount, this.useFiatFormat, this.unit);
         }
     }
 
-    public class ShowCryptoValueCommand extends b.c.a.l.b_2 {
+    public class ShowCryptoValueCommand extends ViewCommand {
         public final BigDecimal amount;
         public final FieldValueInfo unit;
 
         public ShowCryptoValueCommand(BigDecimal amount, FieldValueInfo unit) {
-            super("showCryptoValue", b.c.a.l.d.c.class);
+            super("showCryptoValue", OneExecutionStateStrategy.class);
             this.amount = amount;
             this.unit = unit;
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((FeeView) target).showCryptoValue(this.amount, this.unit);
         }
     }
@@ -770,16 +778,16 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
      * The field named balance holds the BchWallet passed to showTotalBalance. Its reference is
      * kept and not copied.
      */
-    public class ShowTotalBalanceCommand extends b.c.a.l.b_2 {
+    public class ShowTotalBalanceCommand extends ViewCommand {
         public final BchWallet balance;
 
         public ShowTotalBalanceCommand(BchWallet balance) {
-            super("showTotalBalance", b.c.a.l.d.c.class);
+            super("showTotalBalance", OneExecutionStateStrategy.class);
             this.balance = balance;
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((FeeView) target).showTotalBalance(this.balance);
         }
     }

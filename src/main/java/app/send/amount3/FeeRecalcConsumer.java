@@ -5,8 +5,9 @@ import app.wallet.model3.BchWallet;
 import app.wallet.result.WalletState;
 
 import java.math.BigDecimal;
+import io.reactivex.functions.Consumer;
 
-public final class FeeRecalcConsumer<T> implements o0.b.d0.d {
+public final class FeeRecalcConsumer<T> implements Consumer {
   public final SendPresenter presenter;
 
   public FeeRecalcConsumer(SendPresenter presenter) {

@@ -6,6 +6,8 @@ import app.main.core.presentation.base.view.BaseView;
 import app.send.model.FieldValueInfo;
 import java.math.BigDecimal;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * FeePresenter calls every method here with the arguments it received, unchanged. Parameter names
@@ -49,7 +51,7 @@ public interface FeeView extends BaseView {
 
   void pasteAddressFromClipboard();
 
-  void showNetworkError(r0.s.b.a<r0.m> onRetry);
+  void showNetworkError(Function0<Unit> onRetry);
 
   void showCurrencyNames(String primaryName, String secondaryName);
 

@@ -5,8 +5,11 @@ import android.os.Bundle;
 import app.send.model.FieldValueInfo;
 import app.send.model.InitialSendData;
 import app.wallet.model3.BchWallet;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class SendArgsBundler extends r0.s.c.l implements r0.s.b.l {
+public final class SendArgsBundler extends Lambda implements Function1 {
   public SendArgsBundler(BchWallet wallet, FieldValueInfo valueInfo, InitialSendData initialData) {
     super(1);
     this.wallet = wallet;
@@ -32,6 +35,6 @@ public final class SendArgsBundler extends r0.s.c.l implements r0.s.b.l {
     if (it != null) {
       bundle.putParcelable("initial_data", it);
     }
-    return r0.m.a;
+    return Unit.INSTANCE;
   }
 }

@@ -21,6 +21,9 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import o0.b.e0.e.b.v;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import kotlin.Pair;
 
 /**
  * Holds the amount state for sending from one wallet: crypto value, fiat value and fee. Every
@@ -82,7 +85,7 @@ public final class SendPresenter extends BasePresenter<FeeView> {
       r0.s.c.j.k("getBchWalletUseCase");
       throw null;
     }
-    o0.b.b0.c subscribe = getBchWalletUseCase.observeWallet()
+    Disposable subscribe = getBchWalletUseCase.observeWallet()
         .q(o0.b.a0.a.a.a())
         .r(new WalletSelectedConsumer<>(this),
             o0.b.e0.b.a.e,
@@ -113,7 +116,7 @@ public final class SendPresenter extends BasePresenter<FeeView> {
       throw null;
     }
     // Every sync state change may trigger a fee recalculation, and errors are only printed.
-    o0.b.b0.c subscribe = walletSyncManager.observeSyncState()
+    Disposable subscribe = walletSyncManager.observeSyncState()
         .q(o0.b.a0.a.a.a())
         .r(new FeeRecalcConsumer<>(this), ErrorLogConsumer.INSTANCE, o0.b.e0.b.a.c, v.INSTANCE);
     r0.s.c.j.d(subscribe, "syncManager.observeSyncP\u2026ackTrace()\n            })");
@@ -189,9 +192,9 @@ public final class SendPresenter extends BasePresenter<FeeView> {
       r0.s.c.j.k("getBchFeeListUseCase");
       throw null;
     }
-    o0.b.b0.c subscribe = getBchFeeListUseCase.repository.getFeeList()
+    Disposable subscribe = getBchFeeListUseCase.repository.getFeeList()
         .k(o0.b.a0.a.a.a())
-        .o(new o0.b.d0.d() {
+        .o(new Consumer() {
           @Override public void c(Object obj) {
             List<BchFee> feeList = (List) obj;
             BchFee averageFee = null;
@@ -214,7 +217,7 @@ public final class SendPresenter extends BasePresenter<FeeView> {
               }
             }
           }
-        }, new o0.b.d0.d() {
+        }, new Consumer() {
           @Override public void c(Object obj) {
             Throwable throwable = (Throwable) obj;
             view.showErrorFee();
@@ -250,11 +253,11 @@ public final class SendPresenter extends BasePresenter<FeeView> {
       CalculateFeeCallable<Object>
           calculateFeeCallable = new CalculateFeeCallable(feePerByte, this);
 
-      o0.b.b0.c subscribe = new o0.b.e0.e.f.i<>(calculateFeeCallable)
+      Disposable subscribe = new o0.b.e0.e.f.i<>(calculateFeeCallable)
           .e(SchedulersTransformer.INSTANCE)
-          .o(new o0.b.d0.d() {
+          .o(new Consumer() {
             @Override public void c(Object it) {
-              final r0.g pair = (r0.g) it;
+              final Pair pair = (Pair) it;
               SendPresenter.this.cryptoValue = (BigDecimal) pair.y;
               SendPresenter.this.fiatValue = cryptoValue.multiply(wallet.fiatPrice2);
               SendPresenter.this.feeAmount = (BigDecimal) pair.z;
@@ -329,9 +332,9 @@ public final class SendPresenter extends BasePresenter<FeeView> {
       }
     };
 
-    o0.b.b0.c subscribe = new o0.b.e0.e.f.i<>(calculateFeeCallable)
+    Disposable subscribe = new o0.b.e0.e.f.i<>(calculateFeeCallable)
         .e(FeeSchedulersTransformer.INSTANCE)
-        .o(new o0.b.d0.d() {
+        .o(new Consumer() {
           @Override public void c(Object obj) {
             BigDecimal bigDecimal = (BigDecimal) obj;
             SendPresenter.this.feeAmount = bigDecimal;

@@ -1,10 +1,14 @@
 package app.send.amount3;
 
-public class SendPresenterFactory extends b.c.a.j {
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+public class SendPresenterFactory extends ViewStateProvider {
   /**
    * Returns a new instance on every call; nothing is cached here.
    */
-  @Override public b.c.a.l.a<? extends b.c.a.f> a() {
+  @Override public MvpViewState<? extends MvpView> a() {
     return new FeePresenter();
   }
 }

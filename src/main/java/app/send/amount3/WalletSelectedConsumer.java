@@ -5,8 +5,9 @@ import app.wallet.model2.Optional;
 import app.wallet.model3.BchWallet;
 
 import java.math.BigDecimal;
+import io.reactivex.functions.Consumer;
 
-public final class WalletSelectedConsumer<T> implements o0.b.d0.d {
+public final class WalletSelectedConsumer<T> implements Consumer {
   public final SendPresenter presenter;
 
   public WalletSelectedConsumer(SendPresenter presenter) {

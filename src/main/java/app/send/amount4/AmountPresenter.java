@@ -19,6 +19,8 @@ import java.math.BigDecimal;
 
 import o0.b.e0.e.b.v;
 import r0.s.c.j;
+import com.arellomobile.mvp.MvpView;
+import io.reactivex.disposables.Disposable;
 
 public final class AmountPresenter extends BasePresenter {
 
@@ -74,13 +76,13 @@ public final class AmountPresenter extends BasePresenter {
     }
 
     @Override
-    public void a(b.c.a.f view) {
+    public void a(MvpView view) {
         super.a((SendView) view);
 
         ((SendView) C).showAddressHint(wallet.shortName8);
 
         // subscribe to wallet list updates
-        o0.b.b0.c disposable = getBnbWalletUseCase.observeWallets()
+        Disposable disposable = getBnbWalletUseCase.observeWallets()
                 .q(o0.b.a0.a.a.a())
                 .r(
                         new WalletChangeHandler<>(this),
@@ -134,7 +136,7 @@ public final class AmountPresenter extends BasePresenter {
     public final void loadFee() {
         ((SendView) C).showLoadingFee();
 
-        o0.b.b0.c disposable = getBnbFeeUseCase.gateway.getBnbFee()
+        Disposable disposable = getBnbFeeUseCase.gateway.getBnbFee()
                 .k(o0.b.a0.a.a.a())
                 .o(o -> {
                             BnbFee bnbFee = (BnbFee) o;

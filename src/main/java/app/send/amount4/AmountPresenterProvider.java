@@ -11,14 +11,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import r0.s.c.j;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * Supplies the single binding that creates and injects the presenter of a SendAmountFragment.
  */
 public class AmountPresenterProvider extends g<SendAmountFragment> {
-    public class PresenterBinding extends b.c.a.k.a {
+    public class PresenterBinding extends PresenterField {
         public PresenterBinding() {
-            super("presenter", b.c.a.k.b_2.LOCAL, null, AmountPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, AmountPresenter.class);
         }
 
         @Override
@@ -40,7 +42,7 @@ public class AmountPresenterProvider extends g<SendAmountFragment> {
     }
 
     @Override
-    public List<b.c.a.k.a<SendAmountFragment>> a() {
+    public List<PresenterField<SendAmountFragment>> a() {
         // There is only one binding, so the list is sized for one entry.
         ArrayList arrayList = new ArrayList(1);
         arrayList.add(new PresenterBinding());

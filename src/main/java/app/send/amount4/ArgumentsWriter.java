@@ -6,20 +6,21 @@ import app.send.model.FieldValueInfo;
 import app.send.model.InitialSendData;
 import app.wallet.model3.BnbWallet;
 
-import r0.m;
+import kotlin.Unit;
 import r0.s.c.j;
-import r0.s.c.l;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fills the fragment's argument Bundle with the keys that AmountPresenterProvider reads back.
  */
-public final class ArgumentsWriter extends l implements r0.s.b.l {
+public final class ArgumentsWriter extends Lambda implements Function1 {
     public final FieldValueInfo $valueInfo;
     public final BnbWallet $wallet;
     public final InitialSendData $initialData;
 
     @Override
-    public m invoke(Object obj) {
+    public Unit invoke(Object obj) {
         Bundle bundle = (Bundle) obj;
         j.e(bundle, "$receiver");
         bundle.putParcelable("wallet", this.$wallet);
@@ -31,7 +32,7 @@ public final class ArgumentsWriter extends l implements r0.s.b.l {
         if (initialSendData != null) {
             bundle.putParcelable("initial_data", initialSendData);
         }
-        return m.a;
+        return Unit.INSTANCE;
     }
 
     public ArgumentsWriter(BnbWallet bnbWallet, FieldValueInfo fieldValueInfo, InitialSendData initialSendData) {

@@ -1,8 +1,12 @@
 package app.send.amount4;
 
-public class PresenterFactory extends b.c.a.j {
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+public class PresenterFactory extends ViewStateProvider {
     @Override
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public MvpViewState<? extends MvpView> a() {
         return new SendViewState();
     }
 }

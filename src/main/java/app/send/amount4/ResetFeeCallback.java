@@ -1,19 +1,20 @@
 package app.send.amount4;
 
-import r0.m;
-import r0.s.c.l;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Retry action for a failed fee load. It reloads the fee through the same presenter.
  */
-public final class ResetFeeCallback extends l implements r0.s.b.a {
+public final class ResetFeeCallback extends Lambda implements Function0 {
     public final AmountPresenter $presenter;
 
     @Override
-    public m invoke() {
+    public Unit invoke() {
         AmountPresenter presenter = $presenter;
         presenter.loadFee();
-        return m.a;
+        return Unit.INSTANCE;
     }
 
     public ResetFeeCallback(AmountPresenter presenter) {

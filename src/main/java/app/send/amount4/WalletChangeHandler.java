@@ -7,11 +7,12 @@ import app.wallet.model3.BnbWallet;
 import java.math.BigDecimal;
 
 import r0.s.c.j;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles wallet stream updates. An empty Optional is ignored.
  */
-public final class WalletChangeHandler<T> implements o0.b.d0.d {
+public final class WalletChangeHandler<T> implements Consumer {
     public final AmountPresenter $presenter;
 
     @Override

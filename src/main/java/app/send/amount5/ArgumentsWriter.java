@@ -5,11 +5,14 @@ import android.os.Bundle;
 import app.send.model.FieldValueInfo;
 import app.send.model.InitialSendData;
 import app.wallet.model3.TonWallet;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Writes the send-screen arguments under the keys ConfirmPresenterBinder reads back.
  */
-public final class ArgumentsWriter extends r0.s.c.l implements r0.s.b.l {
+public final class ArgumentsWriter extends Lambda implements Function1 {
     public final TonWallet wallet;
     public final FieldValueInfo valueInfo;
     public final InitialSendData initialData;
@@ -33,6 +36,6 @@ public final class ArgumentsWriter extends r0.s.c.l implements r0.s.b.l {
         if (data != null) {
             bundle.putParcelable("initial_data", data);
         }
-        return r0.m.a;
+        return Unit.INSTANCE;
     }
 }

@@ -19,13 +19,13 @@ import com.dordeza.android.App;
 import java.math.BigDecimal;
 import java.util.Objects;
 
-import o0.b.b0.c;
+import io.reactivex.disposables.Disposable;
 
 public final class ConfirmPresenter extends BasePresenter {
     public boolean isMaxAmount;
     public TonTransferValidator lockscreenUseCase;
     public CalculateTonFeeUseCase mCalculateTonFee;
-    public c mFeeDisposable;
+    public Disposable mFeeDisposable;
     public String memo;
     public TonWallets mTonWalletUseCase;
     public BigDecimal cryptoValue;
@@ -68,7 +68,7 @@ public final class ConfirmPresenter extends BasePresenter {
         ((SendView) this.C).showAddressHint(this.wallet.shortName);
 
         // Tied to the composite disposable so wallet updates stop with the presenter.
-        c disposable = this.mTonWalletUseCase.observeWallets()
+        Disposable disposable = this.mTonWalletUseCase.observeWallets()
                 .q(o0.b.a0.a.a.a())
                 .r(new WalletUpdateHandler<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, o0.b.e0.e.b.v.INSTANCE);
         AppExtensionsKt.addToComposite(disposable, this.compositeDisposable);
@@ -77,7 +77,7 @@ public final class ConfirmPresenter extends BasePresenter {
     @Override
     public void d() {
         WalletSyncManager walletSyncManager = this.syncManager;
-        c syncDisposable = walletSyncManager.observeSyncState()
+        Disposable syncDisposable = walletSyncManager.observeSyncState()
                 .q(o0.b.a0.a.a.a())
                 .r(new SyncEventHandler<>(this), SyncErrorLogger.INSTANCE, o0.b.e0.b.a.c, o0.b.e0.e.b.v.INSTANCE);
         addDisposable(syncDisposable);
@@ -111,7 +111,7 @@ public final class ConfirmPresenter extends BasePresenter {
             ((SendView) this.C).showCryptoValue(this.cryptoValue, this.valueInfo);
         }
         // Disposes any earlier fee request first so two results cannot race to set feeAmount.
-        c feeDisposable = this.mFeeDisposable;
+        Disposable feeDisposable = this.mFeeDisposable;
         if (feeDisposable != null) {
             AppExtensionsKt.disposeIfNotDisposed(feeDisposable);
         }

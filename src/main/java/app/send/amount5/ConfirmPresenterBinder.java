@@ -10,8 +10,8 @@ import app.wallet.model3.TonWallet;
 
 import app.di2.d;
 import app.di2.g;
-import b.c.a.k.a;
-import b.c.a.k.b_2;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,13 +22,13 @@ import java.util.List;
  */
 public class ConfirmPresenterBinder extends g<SendAmountFragment> {
     @Override
-    public List<a<SendAmountFragment>> a() {
-        ArrayList<a<SendAmountFragment>> binders = new ArrayList(1);
+    public List<PresenterField<SendAmountFragment>> a() {
+        ArrayList<PresenterField<SendAmountFragment>> binders = new ArrayList(1);
         binders.add(new PresenterProvider());
         return binders;
     }
 
-    public class PresenterProvider extends a<SendAmountFragment> {
+    public class PresenterProvider extends PresenterField<SendAmountFragment> {
         public PresenterProvider() {
             super("presenter", b_2.LOCAL, null, ConfirmPresenter.class);
         }

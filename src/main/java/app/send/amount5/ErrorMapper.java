@@ -2,9 +2,9 @@ package app.send.amount5;
 
 import app.ton.transfer.TonTransferValidator;
 
-import o0.b.d0.d;
+import io.reactivex.functions.Consumer;
 
-public final class ErrorMapper<T> implements d<Throwable> {
+public final class ErrorMapper<T> implements Consumer<Throwable> {
     public final ConfirmPresenter presenter;
 
     public ErrorMapper(ConfirmPresenter confirmPresenter) {

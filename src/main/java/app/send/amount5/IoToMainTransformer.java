@@ -2,11 +2,11 @@ package app.send.amount5;
 
 import app.ton.transfer.CalculateTonFeeUseCase.CalculateTonFeeResult;
 
-import o0.b.w;
-import o0.b.y;
-import o0.b.z;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
 
-public final class IoToMainTransformer<Upstream, Downstream> implements z<CalculateTonFeeResult, CalculateTonFeeResult> {
+public final class IoToMainTransformer<Upstream, Downstream> implements SingleTransformer<CalculateTonFeeResult, CalculateTonFeeResult> {
 
     /**
      * Holds no state, so this one shared instance is reused for every fee calculation.
@@ -15,7 +15,7 @@ public final class IoToMainTransformer<Upstream, Downstream> implements z<Calcul
 
     // Delivers the fee result on the main thread.
     @Override
-    public final y<CalculateTonFeeResult> a(w<CalculateTonFeeResult> it) {
+    public final SingleSource<CalculateTonFeeResult> a(Single<CalculateTonFeeResult> it) {
         return it.k(o0.b.a0.a.a.a());
     }
 }

@@ -2,11 +2,11 @@ package app.send.amount5;
 
 import app.ton.transfer.CalculateTonFeeUseCase.CalculateTonFeeResult;
 
-import o0.b.w;
-import o0.b.y;
-import o0.b.z;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
 
-public final class MainThreadTransformer<Upstream, Downstream> implements z<CalculateTonFeeResult, CalculateTonFeeResult> {
+public final class MainThreadTransformer<Upstream, Downstream> implements SingleTransformer<CalculateTonFeeResult, CalculateTonFeeResult> {
 
     /**
      * Same as IoToMainTransformer; neither keeps state, so either shared instance can serve a fee
@@ -16,7 +16,7 @@ public final class MainThreadTransformer<Upstream, Downstream> implements z<Calc
 
     // Delivers the fee result on the main thread.
     @Override
-    public final y<CalculateTonFeeResult> a(w<CalculateTonFeeResult> it) {
+    public final SingleSource<CalculateTonFeeResult> a(Single<CalculateTonFeeResult> it) {
         return it.k(o0.b.a0.a.a.a());
     }
 }

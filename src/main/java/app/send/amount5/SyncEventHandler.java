@@ -6,9 +6,9 @@ import app.analytics.AnalyticsTracker;
 import app.wallet.model3.TonWallet;
 import app.wallet.result.WalletState;
 
-import o0.b.d0.d;
+import io.reactivex.functions.Consumer;
 
-public final class SyncEventHandler<T> implements d<WalletState> {
+public final class SyncEventHandler<T> implements Consumer<WalletState> {
     public final ConfirmPresenter presenter;
 
     public SyncEventHandler(ConfirmPresenter confirmPresenter) {

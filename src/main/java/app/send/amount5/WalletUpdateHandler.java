@@ -7,9 +7,9 @@ import app.wallet.model3.TonWallet;
 import java.math.BigDecimal;
 import java.util.Objects;
 
-import o0.b.d0.d;
+import io.reactivex.functions.Consumer;
 
-public final class WalletUpdateHandler<T> implements d<Optional<TonWallet>> {
+public final class WalletUpdateHandler<T> implements Consumer<Optional<TonWallet>> {
     public final ConfirmPresenter presenter;
 
     public WalletUpdateHandler(ConfirmPresenter confirmPresenter) {

@@ -8,26 +8,29 @@ import app.send.model.FieldValueInfo;
 import app.send.model.InitialSendData;
 import app.wallet.model3.EosWallet;
 
-import b.c.a.k.b_2;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import r0.s.c.j;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
 
-public class ConfirmFragment extends b.c.a.g<SendAmountFragment> {
+public class ConfirmFragment extends PresenterBinder<SendAmountFragment> {
 
     /**
      * Creates the SendConfirmPresenter for a SendAmountFragment from that fragment's argument
      * bundle.
      */
-    public class PresenterBinding extends b.c.a.k.a {
+    public class PresenterBinding extends PresenterField {
         public PresenterBinding() {
             super("presenter", b_2.LOCAL, null, SendConfirmPresenter.class);
         }
 
-        @Override // b.c.a.k.a
-        public void a(Object target, b.c.a.d presenter) {
+        @Override // PresenterField
+        public void a(Object target, MvpPresenter presenter) {
             ((SendAmountFragment) target).presenter = (SendConfirmPresenter) presenter;
         }
 
@@ -35,8 +38,8 @@ public class ConfirmFragment extends b.c.a.g<SendAmountFragment> {
          * requireArguments throws when the fragment has no arguments. "wallet" must hold an
          * EosWallet and "value_info" a FieldValueInfo, or the casts below fail.
          */
-        @Override // b.c.a.k.a
-        public b.c.a.d b(Object target) {
+        @Override // PresenterField
+        public MvpPresenter b(Object target) {
             Fragment fragment = (SendAmountFragment) target;
             Parcelable parcelable = fragment.requireArguments().getParcelable("wallet");
             j.c(parcelable);
@@ -53,9 +56,9 @@ public class ConfirmFragment extends b.c.a.g<SendAmountFragment> {
     /**
      * This is the only binding, so the list is sized for one entry.
      */
-    @Override // b.c.a.g
-    public List<b.c.a.k.a<SendAmountFragment>> a() {
-        ArrayList<b.c.a.k.a<SendAmountFragment>> arrayList = new ArrayList<>(1);
+    @Override // PresenterBinder
+    public List<PresenterField<SendAmountFragment>> a() {
+        ArrayList<PresenterField<SendAmountFragment>> arrayList = new ArrayList<>(1);
         arrayList.add(new PresenterBinding());
         return arrayList;
     }

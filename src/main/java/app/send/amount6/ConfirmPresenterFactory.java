@@ -1,11 +1,15 @@
 package app.send.amount6;
 
-public class ConfirmPresenterFactory extends b.c.a.j {
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+public class ConfirmPresenterFactory extends ViewStateProvider {
     /**
      * Each call returns a new AddressViewState.
      */
-    @Override // b.c.a.j
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    @Override // ViewStateProvider
+    public MvpViewState<? extends MvpView> a() {
         return new AddressViewState();
     }
 }

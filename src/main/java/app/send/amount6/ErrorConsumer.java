@@ -1,6 +1,8 @@
 package app.send.amount6;
 
-public final class ErrorConsumer<T> implements o0.b.d0.d {
+import io.reactivex.functions.Consumer;
+
+public final class ErrorConsumer<T> implements Consumer {
     public final SendConfirmPresenter presenter;
 
     public ErrorConsumer(SendConfirmPresenter sendConfirmPresenter) {
@@ -10,7 +12,7 @@ public final class ErrorConsumer<T> implements o0.b.d0.d {
     /**
      * Prints the stack trace and hides the clipboard message; nothing else is shown to the user.
      */
-    @Override // o0.b.d0.d
+    @Override // Consumer
     public void c(Object o) {
         ((Throwable) o).printStackTrace();
         ((AddressView) this.presenter.viewState).hideClipboardMessage();

@@ -1,15 +1,16 @@
 package app.send.amount6;
 
 import app.eos.wallet.usecase.TransferEosUseCase;
+import io.reactivex.functions.Consumer;
 
-public final class ErrorHandler<T> implements o0.b.d0.d {
+public final class ErrorHandler<T> implements Consumer {
     public final SendConfirmPresenter presenter;
 
     public ErrorHandler(SendConfirmPresenter sendConfirmPresenter) {
         this.presenter = sendConfirmPresenter;
     }
 
-    @Override // o0.b.d0.d
+    @Override // Consumer
     public void c(Object o) {
         // The first matching type wins. Any other throwable is ignored and shows no error.
         Throwable throwable = (Throwable) o;

@@ -18,6 +18,8 @@ import java.math.BigDecimal;
 import o0.b.e0.e.b.v;
 
 import r0.s.c.j;
+import com.arellomobile.mvp.MvpView;
+import io.reactivex.disposables.Disposable;
 
 public final class SendConfirmPresenter extends BasePresenter {
     public BigDecimal mCryptoValue;
@@ -63,7 +65,7 @@ public final class SendConfirmPresenter extends BasePresenter {
      * value and balance refresh.
      */
     @Override
-    public void a(b.c.a.f view) {
+    public void a(MvpView view) {
         super.a((AddressView) view);
         ((AddressView) this.viewState).showAddressHint(this.wallet.shortName);
         GetEosWalletUseCase useCase = this.getEosWalletUseCase;
@@ -71,7 +73,7 @@ public final class SendConfirmPresenter extends BasePresenter {
             j.k("getEosWalletUseCase");
             throw null;
         }
-        o0.b.b0.c disposable = useCase.execute(this.wallet.accountName).q(o0.b.a0.a.a.a()).r(new WalletChangeConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
+        Disposable disposable = useCase.execute(this.wallet.accountName).q(o0.b.a0.a.a.a()).r(new WalletChangeConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
         j.d(disposable, "getEosWalletUseCase.exec\u2026          }\n            }");
         // The subscription is added with addDisposable, so it is handed to BasePresenter rather
         // than left unmanaged.

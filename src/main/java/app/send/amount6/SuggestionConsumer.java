@@ -1,8 +1,9 @@
 package app.send.amount6;
 
 import r0.s.c.j;
+import io.reactivex.functions.Consumer;
 
-public final class SuggestionConsumer<T> implements o0.b.d0.d {
+public final class SuggestionConsumer<T> implements Consumer {
     public final String $previousQuery;
     public final SendConfirmPresenter presenter;
 
@@ -11,7 +12,7 @@ public final class SuggestionConsumer<T> implements o0.b.d0.d {
         this.$previousQuery = str;
     }
 
-    @Override // o0.b.d0.d
+    @Override // Consumer
     public void c(Object o) {
         String suggestion = (String) o;
         SendConfirmPresenter sendConfirmPresenter = this.presenter;

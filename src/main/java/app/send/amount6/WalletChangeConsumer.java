@@ -7,8 +7,9 @@ import app.wallet.model3.EosWallet;
 import java.math.BigDecimal;
 
 import r0.s.c.j;
+import io.reactivex.functions.Consumer;
 
-public final class WalletChangeConsumer<T> implements o0.b.d0.d {
+public final class WalletChangeConsumer<T> implements Consumer {
     public final SendConfirmPresenter presenter;
 
     public WalletChangeConsumer(SendConfirmPresenter sendConfirmPresenter) {
@@ -18,7 +19,7 @@ public final class WalletChangeConsumer<T> implements o0.b.d0.d {
     /**
      * An empty Optional, with a null value, is ignored, and nothing is shown.
      */
-    @Override // o0.b.d0.d
+    @Override // Consumer
     public void c(Object optional) {
         EosWallet eosWallet = (EosWallet) ((Optional) optional).value;
         if (eosWallet != null) {

@@ -3,8 +3,9 @@ package app.send.amount6;
 import java.math.BigDecimal;
 
 import r0.s.c.j;
+import io.reactivex.functions.Action;
 
-public final class WalletValueAction implements o0.b.d0.a {
+public final class WalletValueAction implements Action {
     public final String $walletBalance;
     public final SendConfirmPresenter presenter;
 
@@ -20,7 +21,7 @@ public final class WalletValueAction implements o0.b.d0.a {
      * mCryptoValue, cryptoTicker and wallet are read when run executes, so they reflect any update
      * made after construction.
      */
-    @Override // o0.b.d0.a
+    @Override // Action
     public final void run() {
         AddressView addressView = (AddressView) this.presenter.viewState;
         BigDecimal cryptoValue = this.presenter.mCryptoValue;

@@ -1,9 +1,13 @@
 package app.send.amount7;
 
-public class ConfirmComponent extends b.c.a.j {
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+public class ConfirmComponent extends ViewStateProvider {
 
     @Override
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public MvpViewState<? extends MvpView> a() {
         // A new FeeViewState is created on every call, so none is shared.
         return new FeeViewState();
     }

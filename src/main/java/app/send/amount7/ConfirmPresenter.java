@@ -25,6 +25,8 @@ import kotlin.jvm.internal.Intrinsics;
 import o0.b.e0.e.b.v;
 
 import unnamed.OuterRefreshFunction;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Keeps the amount both as crypto and fiat, linked through the token's fiatPrice.
@@ -72,14 +74,14 @@ public final class ConfirmPresenter extends BasePresenter<FeeView> {
         view.showAddressHint(tokenRequest.shortName);
         // Token updates replace tokenRequest through TokenUpdateConsumer; the subscription is kept
         // by addDisposable.
-        o0.b.b0.c tp = ethTokenUseCase
+        Disposable tp = ethTokenUseCase
                 .getTokenBalance(tokenRequest.contractAddress, tokenRequest.accountIndex)
                 .q(o0.b.a0.a.a.a())
                 .r(new TokenUpdateConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(tp, "getEthTokenUseCase.execu…          }\n            }");
         addDisposable(tp);
         // Only the latest wallet is kept; until it arrives ConfirmAction shows nothing.
-        o0.b.b0.c wp = ethWalletUseCase
+        Disposable wp = ethWalletUseCase
                 .syncWalletAt(tokenRequest.accountIndex)
                 .q(o0.b.a0.a.a.a())
                 .r(new WalletConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
@@ -130,10 +132,10 @@ public final class ConfirmPresenter extends BasePresenter<FeeView> {
 
     public final void loadGasPrice() {
         view.showLoadingFee();
-        o0.b.b0.c gp = gasPriceUseCase
+        Disposable gp = gasPriceUseCase
                 .fetchGasPrice()
                 .k(o0.b.a0.a.a.a())
-                .o(new o0.b.d0.d<BigInteger>() {
+                .o(new Consumer<BigInteger>() {
                     @Override
                     public final void c(BigInteger gasPrice) {
                         view.showErrorFee();
@@ -145,7 +147,7 @@ public final class ConfirmPresenter extends BasePresenter<FeeView> {
                         ethFee = fee;
                         view.initFee(fee);
                     }
-                }, new o0.b.d0.d<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public final void c(Throwable error) {
                         view.showErrorFee();

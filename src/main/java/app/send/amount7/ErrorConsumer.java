@@ -1,8 +1,9 @@
 package app.send.amount7;
 
 import app.wallet.eth.token.TokenTransferUseCase;
+import io.reactivex.functions.Consumer;
 
-public final class ErrorConsumer<T> implements o0.b.d0.d<Throwable> {
+public final class ErrorConsumer<T> implements Consumer<Throwable> {
 
     public final ConfirmPresenter presenter;
 

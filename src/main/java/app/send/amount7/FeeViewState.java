@@ -9,14 +9,19 @@ import java.math.BigDecimal;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * Implements every FeeView method with the same four steps: build a command holding the arguments,
- * pass it to y.a(command).a, call each FeeView in z directly, then pass it to y.a(command).b. A
+ * pass it to mViewCommands.a(command).a, call each FeeView in z directly, then pass it to mViewCommands.a(command).b. A
  * new FeeView method needs an override here built the same way, plus a command class whose a(view)
  * makes the same call.
  */
-public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
+public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
 
     /**
      * precision, like every other argument in this class, is passed on unchanged and never
@@ -25,46 +30,46 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
     @Override
     public void showCryptoValue(BigDecimal cryptoAmount, FieldValueInfo fieldValueInfo, int precision) {
         ShowCryptoValueCommand command = new ShowCryptoValueCommand(cryptoAmount, fieldValueInfo, precision);
-        // This runs before the check below, so the command reaches y.a(command).a even when z is
+        // This runs before the check below, so the command reaches mViewCommands.a(command).a even when z is
         // null or holds no views.
-        y.a(command).a(y.a_6, command);
-        // With no views the method returns here, so y.a(command).b is not called for this command.
-        if (z == null || z.isEmpty()) {
+        mViewCommands.beforeApply(command);
+        // With no views the method returns here, so mViewCommands.a(command).b is not called for this command.
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
         // Views are called in z's iteration order, each with the same argument objects.
-        for (FeeView view : z) {
+        for (FeeView view : mViews) {
             view.showCryptoValue(cryptoAmount, fieldValueInfo, precision);
         }
         // Reached only after every view in z has been called; an exception thrown by a view skips
         // it.
-        y.a(command).b(y.a_6, command);
+        mViewCommands.afterApply(command);
     }
 
     /**
      * Holds the arguments of one showCryptoValue call so that a(view) can repeat the call on a
      * view. Being an inner class, every command also holds a reference to its FeeViewState.
      */
-    public class ShowCryptoValueCommand extends b.c.a.l.b_2 {
+    public class ShowCryptoValueCommand extends ViewCommand {
         public final BigDecimal cryptoAmount;
         public final FieldValueInfo fieldValueInfo;
         public final int precision;
 
         public ShowCryptoValueCommand(BigDecimal cryptoAmount, FieldValueInfo fieldValueInfo, int precision) {
             // The string matches the FeeView method this command repeats. The class argument is
-            // b.c.a.l.d.c for this and the error, value, total balance and confirm commands, and
-            // b.c.a.l.d.b_2 for the rest; keep it when changing a command.
-            super("showCryptoValue", b.c.a.l.d.c.class);
+            // OneExecutionStateStrategy for this and the error, value, total balance and confirm commands, and
+            // AddToEndStrategy for the rest; keep it when changing a command.
+            super("showCryptoValue", OneExecutionStateStrategy.class);
             this.cryptoAmount = cryptoAmount;
             this.fieldValueInfo = fieldValueInfo;
             this.precision = precision;
         }
 
         /**
-         * The cast to FeeView throws ClassCastException if a(view) is given any other b.c.a.f.
+         * The cast to FeeView throws ClassCastException if a(view) is given any other MvpView.
          */
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((FeeView) view).showCryptoValue(cryptoAmount, fieldValueInfo, precision);
         }
     }
@@ -74,26 +79,26 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
         // The EthToken is held by reference in the command, not copied, so a(view) passes the same
         // object.
         ShowTotalBalanceCommand command = new ShowTotalBalanceCommand(ethToken);
-        y.a(command).a(y.a_6, command);
-        if (z == null || z.isEmpty()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (FeeView view : z) {
+        for (FeeView view : mViews) {
             view.showTotalBalance(ethToken);
         }
-        y.a(command).b(y.a_6, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowTotalBalanceCommand extends b.c.a.l.b_2 {
+    public class ShowTotalBalanceCommand extends ViewCommand {
         public final EthToken ethToken;
 
         public ShowTotalBalanceCommand(EthToken ethToken) {
-            super("showTotalBalance", b.c.a.l.d.c.class);
+            super("showTotalBalance", OneExecutionStateStrategy.class);
             this.ethToken = ethToken;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((FeeView) view).showTotalBalance(ethToken);
         }
     }
@@ -101,23 +106,23 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
     @Override
     public void showErrorWrongAddress() {
         ShowWrongAddressCommand command = new ShowWrongAddressCommand();
-        y.a(command).a(y.a_6, command);
-        if (z == null || z.isEmpty()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (FeeView view : z) {
+        for (FeeView view : mViews) {
             view.showErrorWrongAddress();
         }
-        y.a(command).b(y.a_6, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowWrongAddressCommand extends b.c.a.l.b_2 {
+    public class ShowWrongAddressCommand extends ViewCommand {
         public ShowWrongAddressCommand() {
-            super("showErrorWrongAddress", b.c.a.l.d.c.class);
+            super("showErrorWrongAddress", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((FeeView) view).showErrorWrongAddress();
         }
     }
@@ -126,23 +131,23 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
     @Override
     public void showErrorEnterAddress() {
         ShowEnterAddressCommand command = new ShowEnterAddressCommand();
-        y.a(command).a(y.a_6, command);
-        if (z == null || z.isEmpty()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (FeeView view : z) {
+        for (FeeView view : mViews) {
             view.showErrorEnterAddress();
         }
-        y.a(command).b(y.a_6, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowEnterAddressCommand extends b.c.a.l.b_2 {
+    public class ShowEnterAddressCommand extends ViewCommand {
         public ShowEnterAddressCommand() {
-            super("showErrorEnterAddress", b.c.a.l.d.c.class);
+            super("showErrorEnterAddress", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((FeeView) view).showErrorEnterAddress();
         }
     }
@@ -151,23 +156,23 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
     @Override
     public void showErrorNotEnoughMoney() {
         ShowNotEnoughMoneyCommand command = new ShowNotEnoughMoneyCommand();
-        y.a(command).a(y.a_6, command);
-        if (z == null || z.isEmpty()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (FeeView view : z) {
+        for (FeeView view : mViews) {
             view.showErrorNotEnoughMoney();
         }
-        y.a(command).b(y.a_6, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowNotEnoughMoneyCommand extends b.c.a.l.b_2 {
+    public class ShowNotEnoughMoneyCommand extends ViewCommand {
         public ShowNotEnoughMoneyCommand() {
-            super("showErrorNotEnoughMoney", b.c.a.l.d.c.class);
+            super("showErrorNotEnoughMoney", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((FeeView) view).showErrorNotEnoughMoney();
         }
     }
@@ -176,28 +181,28 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
     @Override
     public void showAddressHint(String hint) {
         ShowAddressHintCommand command = new ShowAddressHintCommand(hint);
-        y.a(command).a(y.a_6, command);
-        if (z == null || z.isEmpty()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (FeeView view : z) {
+        for (FeeView view : mViews) {
             view.showAddressHint(hint);
         }
-        y.a(command).b(y.a_6, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowAddressHintCommand extends b.c.a.l.b_2 {
+    public class ShowAddressHintCommand extends ViewCommand {
         public final String hint;
 
         public ShowAddressHintCommand(String hint) {
             // Like the address, clipboard, paste, initFee, loading, currency name and clear button
-            // commands, this one uses b.c.a.l.d.b_2 rather than b.c.a.l.d.c.
-            super("showAddressHint", b.c.a.l.d.b_2.class);
+            // commands, this one uses AddToEndStrategy rather than OneExecutionStateStrategy.
+            super("showAddressHint", AddToEndStrategy.class);
             this.hint = hint;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((FeeView) view).showAddressHint(hint);
         }
     }
@@ -206,26 +211,26 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
     @Override
     public void showAddress(String address) {
         ShowAddressCommand command = new ShowAddressCommand(address);
-        y.a(command).a(y.a_6, command);
-        if (z == null || z.isEmpty()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (FeeView view : z) {
+        for (FeeView view : mViews) {
             view.showAddress(address);
         }
-        y.a(command).b(y.a_6, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowAddressCommand extends b.c.a.l.b_2 {
+    public class ShowAddressCommand extends ViewCommand {
         public final String address;
 
         public ShowAddressCommand(String address) {
-            super("showAddress", b.c.a.l.d.b_2.class);
+            super("showAddress", AddToEndStrategy.class);
             this.address = address;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((FeeView) view).showAddress(address);
         }
     }
@@ -234,23 +239,23 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
     @Override
     public void hideClipboardMessage() {
         HideClipboardMessageCommand command = new HideClipboardMessageCommand();
-        y.a(command).a(y.a_6, command);
-        if (z == null || z.isEmpty()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (FeeView view : z) {
+        for (FeeView view : mViews) {
             view.hideClipboardMessage();
         }
-        y.a(command).b(y.a_6, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class HideClipboardMessageCommand extends b.c.a.l.b_2 {
+    public class HideClipboardMessageCommand extends ViewCommand {
         public HideClipboardMessageCommand() {
-            super("hideClipboardMessage", b.c.a.l.d.b_2.class);
+            super("hideClipboardMessage", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((FeeView) view).hideClipboardMessage();
         }
     }
@@ -259,23 +264,23 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
     @Override
     public void showErrorEmptyValue() {
         ShowEmptyValueErrorCommand command = new ShowEmptyValueErrorCommand();
-        y.a(command).a(y.a_6, command);
-        if (z == null || z.isEmpty()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (FeeView view : z) {
+        for (FeeView view : mViews) {
             view.showErrorEmptyValue();
         }
-        y.a(command).b(y.a_6, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowEmptyValueErrorCommand extends b.c.a.l.b_2 {
+    public class ShowEmptyValueErrorCommand extends ViewCommand {
         public ShowEmptyValueErrorCommand() {
-            super("showErrorEmptyValue", b.c.a.l.d.c.class);
+            super("showErrorEmptyValue", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((FeeView) view).showErrorEmptyValue();
         }
     }
@@ -287,30 +292,30 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
     @Override
     public void showFiatValue(BigDecimal inCurrency, boolean setSubTitle, FieldValueInfo fieldValueInfo) {
         ShowFiatValueCommand command = new ShowFiatValueCommand(inCurrency, setSubTitle, fieldValueInfo);
-        y.a(command).a(y.a_6, command);
-        if (z == null || z.isEmpty()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (FeeView view : z) {
+        for (FeeView view : mViews) {
             view.showFiatValue(inCurrency, setSubTitle, fieldValueInfo);
         }
-        y.a(command).b(y.a_6, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowFiatValueCommand extends b.c.a.l.b_2 {
+    public class ShowFiatValueCommand extends ViewCommand {
         public final BigDecimal inCurrency;
         public final boolean setSubTitle;
         public final FieldValueInfo fieldValueInfo;
 
         public ShowFiatValueCommand(BigDecimal inCurrency, boolean setSubTitle, FieldValueInfo fieldValueInfo) {
-            super("showFiatValue", b.c.a.l.d.c.class);
+            super("showFiatValue", OneExecutionStateStrategy.class);
             this.inCurrency = inCurrency;
             this.setSubTitle = setSubTitle;
             this.fieldValueInfo = fieldValueInfo;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((FeeView) view).showFiatValue(inCurrency, setSubTitle, fieldValueInfo);
         }
     }
@@ -319,23 +324,23 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
     @Override
     public void showClipboardMessage() {
         ShowClipboardMessageCommand command = new ShowClipboardMessageCommand();
-        y.a(command).a(y.a_6, command);
-        if (z == null || z.isEmpty()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (FeeView view : z) {
+        for (FeeView view : mViews) {
             view.showClipboardMessage();
         }
-        y.a(command).b(y.a_6, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowClipboardMessageCommand extends b.c.a.l.b_2 {
+    public class ShowClipboardMessageCommand extends ViewCommand {
         public ShowClipboardMessageCommand() {
-            super("showClipboardMessage", b.c.a.l.d.b_2.class);
+            super("showClipboardMessage", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((FeeView) view).showClipboardMessage();
         }
     }
@@ -346,26 +351,26 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
         // data is stored as given, including null, and the same reference is later passed by
         // a(view).
         ShowWalletSyncInProgressCommand command = new ShowWalletSyncInProgressCommand(data);
-        y.a(command).a(y.a_6, command);
-        if (z == null || z.isEmpty()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (FeeView view : z) {
+        for (FeeView view : mViews) {
             view.showErrorWalletSyncInProgress(data);
         }
-        y.a(command).b(y.a_6, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowWalletSyncInProgressCommand extends b.c.a.l.b_2 {
+    public class ShowWalletSyncInProgressCommand extends ViewCommand {
         public final String data;
 
         public ShowWalletSyncInProgressCommand(String data) {
-            super("showErrorWalletSyncInProgress", b.c.a.l.d.c.class);
+            super("showErrorWalletSyncInProgress", OneExecutionStateStrategy.class);
             this.data = data;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((FeeView) view).showErrorWalletSyncInProgress(data);
         }
     }
@@ -376,26 +381,26 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
         // The EthFee object is kept by reference in the command, so a(view) passes the same
         // instance given here.
         InitFeeCommand command = new InitFeeCommand(ethFee);
-        y.a(command).a(y.a_6, command);
-        if (z == null || z.isEmpty()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (FeeView view : z) {
+        for (FeeView view : mViews) {
             view.initFee(ethFee);
         }
-        y.a(command).b(y.a_6, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class InitFeeCommand extends b.c.a.l.b_2 {
+    public class InitFeeCommand extends ViewCommand {
         public final EthFee ethFee;
 
         public InitFeeCommand(EthFee ethFee) {
-            super("initFee", b.c.a.l.d.b_2.class);
+            super("initFee", AddToEndStrategy.class);
             this.ethFee = ethFee;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((FeeView) view).initFee(ethFee);
         }
     }
@@ -404,23 +409,23 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
     @Override
     public void pasteAddressFromClipboard() {
         PasteAddressCommand command = new PasteAddressCommand();
-        y.a(command).a(y.a_6, command);
-        if (z == null || z.isEmpty()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (FeeView view : z) {
+        for (FeeView view : mViews) {
             view.pasteAddressFromClipboard();
         }
-        y.a(command).b(y.a_6, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class PasteAddressCommand extends b.c.a.l.b_2 {
+    public class PasteAddressCommand extends ViewCommand {
         public PasteAddressCommand() {
-            super("pasteAddressFromClipboard", b.c.a.l.d.b_2.class);
+            super("pasteAddressFromClipboard", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((FeeView) view).pasteAddressFromClipboard();
         }
     }
@@ -431,26 +436,26 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
         // The command keeps the onRetry callback, so the callback stays reachable for as long as
         // the command does.
         ShowNetworkErrorCommand command = new ShowNetworkErrorCommand(onRetry);
-        y.a(command).a(y.a_6, command);
-        if (z == null || z.isEmpty()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (FeeView view : z) {
+        for (FeeView view : mViews) {
             view.showNetworkError(onRetry);
         }
-        y.a(command).b(y.a_6, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowNetworkErrorCommand extends b.c.a.l.b_2 {
+    public class ShowNetworkErrorCommand extends ViewCommand {
         public final Function0<Unit> onRetry;
 
         public ShowNetworkErrorCommand(Function0<Unit> onRetry) {
-            super("showNetworkError", b.c.a.l.d.c.class);
+            super("showNetworkError", OneExecutionStateStrategy.class);
             this.onRetry = onRetry;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((FeeView) view).showNetworkError(onRetry);
         }
     }
@@ -464,28 +469,28 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
         // Both the message and the button callback are kept in the command, so the callback stays
         // reachable with it.
         ShowErrorCommand command = new ShowErrorCommand(message, onButtonClicked);
-        y.a(command).a(y.a_6, command);
-        if (z == null || z.isEmpty()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (FeeView view : z) {
+        for (FeeView view : mViews) {
             view.showError(message,onButtonClicked);
         }
-        y.a(command).b(y.a_6, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowErrorCommand extends b.c.a.l.b_2 {
+    public class ShowErrorCommand extends ViewCommand {
         public final String message;
         public final Function0<Unit> onButtonClicked;
 
         public ShowErrorCommand(String message, Function0<Unit> onButtonClicked) {
-            super("showError", b.c.a.l.d.c.class);
+            super("showError", OneExecutionStateStrategy.class);
             this.message = message;
             this.onButtonClicked = onButtonClicked;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((FeeView) view).showError(message, onButtonClicked);
         }
     }
@@ -495,28 +500,28 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
     public void showCurrencyNames(String cryptoCurrencyName, String counterCurrencyName) {
         // Both names are stored in the order given, and a(view) passes them back in that order.
         ShowCurrencyNamesCommand command = new ShowCurrencyNamesCommand(cryptoCurrencyName, counterCurrencyName);
-        y.a(command).a(y.a_6, command);
-        if (z == null || z.isEmpty()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (FeeView view : z) {
+        for (FeeView view : mViews) {
             view.showCurrencyNames(cryptoCurrencyName, counterCurrencyName);
         }
-        y.a(command).b(y.a_6, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowCurrencyNamesCommand extends b.c.a.l.b_2 {
+    public class ShowCurrencyNamesCommand extends ViewCommand {
         public final String cryptoCurrencyName;
         public final String counterCurrencyName;
 
         public ShowCurrencyNamesCommand(String cryptoCurrencyName, String counterCurrencyName) {
-            super("showCurrencyNames", b.c.a.l.d.b_2.class);
+            super("showCurrencyNames", AddToEndStrategy.class);
             this.cryptoCurrencyName = cryptoCurrencyName;
             this.counterCurrencyName = counterCurrencyName;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((FeeView) view).showCurrencyNames(cryptoCurrencyName, counterCurrencyName);
         }
     }
@@ -525,23 +530,23 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
     @Override
     public void showLoadingFee() {
         ShowLoadingFeeCommand command = new ShowLoadingFeeCommand();
-        y.a(command).a(y.a_6, command);
-        if (z == null || z.isEmpty()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (FeeView view : z) {
+        for (FeeView view : mViews) {
             view.showLoadingFee();
         }
-        y.a(command).b(y.a_6, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowLoadingFeeCommand extends b.c.a.l.b_2 {
+    public class ShowLoadingFeeCommand extends ViewCommand {
         public ShowLoadingFeeCommand() {
-            super("showLoadingFee", b.c.a.l.d.b_2.class);
+            super("showLoadingFee", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((FeeView) view).showLoadingFee();
         }
     }
@@ -550,23 +555,23 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
     @Override
     public void showErrorNotEnoughMoneyForFee() {
         ShowNotEnoughMoneyForFeeCommand command = new ShowNotEnoughMoneyForFeeCommand();
-        y.a(command).a(y.a_6, command);
-        if (z == null || z.isEmpty()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (FeeView view : z) {
+        for (FeeView view : mViews) {
             view.showErrorNotEnoughMoneyForFee();
         }
-        y.a(command).b(y.a_6, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowNotEnoughMoneyForFeeCommand extends b.c.a.l.b_2 {
+    public class ShowNotEnoughMoneyForFeeCommand extends ViewCommand {
         public ShowNotEnoughMoneyForFeeCommand() {
-            super("showErrorNotEnoughMoneyForFee", b.c.a.l.d.c.class);
+            super("showErrorNotEnoughMoneyForFee", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((FeeView) view).showErrorNotEnoughMoneyForFee();
         }
     }
@@ -578,26 +583,26 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
     @Override
     public void showClearAddressButton(boolean show) {
         ShowClearAddressButtonCommand command = new ShowClearAddressButtonCommand(show);
-        y.a(command).a(y.a_6, command);
-        if (z == null || z.isEmpty()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (FeeView view : z) {
+        for (FeeView view : mViews) {
             view.showClearAddressButton(show);
         }
-        y.a(command).b(y.a_6, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowClearAddressButtonCommand extends b.c.a.l.b_2 {
+    public class ShowClearAddressButtonCommand extends ViewCommand {
         public final boolean show;
 
         public ShowClearAddressButtonCommand(boolean show) {
-            super("showClearAddressButton", b.c.a.l.d.b_2.class);
+            super("showClearAddressButton", AddToEndStrategy.class);
             this.show = show;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((FeeView) view).showClearAddressButton(show);
         }
     }
@@ -610,17 +615,17 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
     @Override
     public void showConfirmView(BigDecimal amount, EthFee ethFee, String address, EthToken balance, EthWallet walletData) {
         ShowConfirmViewCommand command = new ShowConfirmViewCommand(amount,ethFee,address,balance,walletData);
-        y.a(command).a(y.a_6, command);
-        if (z == null || z.isEmpty()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (FeeView view : z) {
+        for (FeeView view : mViews) {
             view.showConfirmView(amount,ethFee,address,balance,walletData);
         }
-        y.a(command).b(y.a_6, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowConfirmViewCommand extends b.c.a.l.b_2 {
+    public class ShowConfirmViewCommand extends ViewCommand {
         public final BigDecimal amount;
         public final EthFee ethFee;
         public final String address;
@@ -628,7 +633,7 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
         public final EthWallet walletData;
 
         public ShowConfirmViewCommand(BigDecimal amount, EthFee ethFee, String address, EthToken balance, EthWallet walletData) {
-            super("showConfirmView", b.c.a.l.d.c.class);
+            super("showConfirmView", OneExecutionStateStrategy.class);
             this.amount = amount;
             this.ethFee = ethFee;
             this.address = address;
@@ -637,7 +642,7 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((FeeView) view).showConfirmView(amount, ethFee, address, balance, walletData);
         }
     }
@@ -646,23 +651,23 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
     @Override
     public void showErrorFee() {
         ShowErrorFeeCommand command = new ShowErrorFeeCommand();
-        y.a(command).a(y.a_6, command);
-        if (z == null || z.isEmpty()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (FeeView view : z) {
+        for (FeeView view : mViews) {
             view.showErrorFee();
         }
-        y.a(command).b(y.a_6, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowErrorFeeCommand extends b.c.a.l.b_2 {
+    public class ShowErrorFeeCommand extends ViewCommand {
         public ShowErrorFeeCommand() {
-            super("showErrorFee", b.c.a.l.d.b_2.class);
+            super("showErrorFee", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((FeeView) view).showErrorFee();
         }
     }

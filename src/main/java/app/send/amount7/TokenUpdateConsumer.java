@@ -7,8 +7,9 @@ import app.wallet.model3.EthToken;
 import java.math.BigDecimal;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Consumer;
 
-public final class TokenUpdateConsumer<T> implements o0.b.d0.d<Optional<EthToken>> {
+public final class TokenUpdateConsumer<T> implements Consumer<Optional<EthToken>> {
 
     public final ConfirmPresenter presenter;
 

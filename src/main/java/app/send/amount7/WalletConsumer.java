@@ -2,8 +2,9 @@ package app.send.amount7;
 
 import app.wallet.model2.Optional;
 import app.wallet.model3.EthWallet;
+import io.reactivex.functions.Consumer;
 
-public final class WalletConsumer<T> implements o0.b.d0.d<Optional<EthWallet>> {
+public final class WalletConsumer<T> implements Consumer<Optional<EthWallet>> {
 
     public final ConfirmPresenter presenter;
 

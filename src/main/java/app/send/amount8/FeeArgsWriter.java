@@ -6,12 +6,14 @@ import app.wallet.model3.XdcWallet;
 import app.send.model.FieldValueInfo;
 import app.send.model.InitialSendData;
 
-import r0.m;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fills the fragment argument Bundle that FeePresenterFactory reads back by the same keys.
  */
-public final class FeeArgsWriter extends r0.s.c.l implements r0.s.b.l {
+public final class FeeArgsWriter extends Lambda implements Function1 {
     public final InitialSendData $initialData;
     public final FieldValueInfo $valueInfo;
     public final XdcWallet $wallet;
@@ -32,7 +34,7 @@ public final class FeeArgsWriter extends r0.s.c.l implements r0.s.b.l {
         if (it != null) {
             bundle.putParcelable("initial_data", it);
         }
-        return m.a;
+        return Unit.INSTANCE;
     }
 
     public FeeArgsWriter(XdcWallet wallet, FieldValueInfo valueInfo, InitialSendData initialData) {

@@ -20,8 +20,11 @@ import java.math.BigDecimal;
 import java.math.BigInteger;
 
 import o0.b.e0.e.b.v;
-import o0.b.w;
-import r0.m;
+import io.reactivex.Single;
+import kotlin.Unit;
+import com.arellomobile.mvp.MvpView;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Keeps the crypto and fiat amounts of the send screen in step with the wallet's price and the
@@ -40,7 +43,7 @@ public final class FeePresenter extends BasePresenter {
     public TransferValidator feeUseCase;
 
     @Override
-    public void a(b.c.a.f view) {
+    public void a(MvpView view) {
         super.a((SendView) view);
 
         ((SendView) C).showAddressHint(wallet.shortName);
@@ -48,7 +51,7 @@ public final class FeePresenter extends BasePresenter {
         // Observe wallet updates to refresh the fiat value
         XdcWalletStreamProvider xdcWalletStreamProvider = xdcWalletUseCase;
         if (xdcWalletStreamProvider != null) {
-            o0.b.b0.c disposable = xdcWalletStreamProvider.observeWallets()
+            Disposable disposable = xdcWalletStreamProvider.observeWallets()
                     .q(o0.b.a0.a.a.a())
                     .r(obj -> {
                         XdcWallet newWallet = (XdcWallet) ((Optional) obj).value;
@@ -156,10 +159,10 @@ public final class FeePresenter extends BasePresenter {
         XdcConstants xdcConstants = gasPriceUseCase;
         if (xdcConstants != null) {
             GasPriceCallable callable = GasPriceCallable.INSTANCE;
-            w single = new o0.b.e0.e.f.i<>(callable);
+            Single single = new o0.b.e0.e.f.i<>(callable);
             r0.s.c.j.d(single, "Single.fromCallable { XdcFee.DEFAULT_GAS_PRICE }");
 
-            o0.b.b0.c disposable = single.k(o0.b.a0.a.a.a())
+            Disposable disposable = single.k(o0.b.a0.a.a.a())
                     .o(result -> {
                         BigInteger gasPrice = (BigInteger) result;
                         Object noFee = XdcFee.NO_FEE;
@@ -174,11 +177,11 @@ public final class FeePresenter extends BasePresenter {
                     }, throwable -> {
                         ((SendView) C).showErrorFee();
 
-                        ((SendView) C).showNetworkError(new r0.s.b.a() {
+                        ((SendView) C).showNetworkError(new Function0() {
                             @Override
                             public Object invoke() {
                                 fetchGasPrice();
-                                return m.a;
+                                return Unit.INSTANCE;
                             }
                         });
                     });

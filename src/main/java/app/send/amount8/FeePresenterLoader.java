@@ -1,9 +1,13 @@
 package app.send.amount8;
 
-public class FeePresenterLoader extends b.c.a.j {
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+public class FeePresenterLoader extends ViewStateProvider {
 
     @Override
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public MvpViewState<? extends MvpView> a() {
         // A new SendViewPresenter is returned on every call; none is cached.
         return new SendViewPresenter();
     }

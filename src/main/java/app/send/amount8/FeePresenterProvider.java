@@ -9,33 +9,37 @@ import app.send.model.InitialSendData;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * Registers exactly one factory, which builds the presenter and stores it in the fragment's
  * presenter field.
  */
-public class FeePresenterProvider extends b.c.a.g<SendAmountFragment> {
+public class FeePresenterProvider extends PresenterBinder<SendAmountFragment> {
 
     @Override
-    public List<b.c.a.k.a<SendAmountFragment>> a() {
-        ArrayList<b.c.a.k.a<SendAmountFragment>> arrayList = new ArrayList<>(1);
+    public List<PresenterField<SendAmountFragment>> a() {
+        ArrayList<PresenterField<SendAmountFragment>> arrayList = new ArrayList<>(1);
         arrayList.add(new FeePresenterFactory());
         return arrayList;
     }
 
-    public class FeePresenterFactory extends b.c.a.k.a {
+    public class FeePresenterFactory extends PresenterField {
 
         public FeePresenterFactory() {
-            super("presenter", b.c.a.k.b_2.LOCAL, null, FeePresenter.class);
+            super("presenter", PresenterType.LOCAL, null, FeePresenter.class);
         }
 
         @Override
-        public void a(Object target, b.c.a.d presenter) {
+        public void a(Object target, MvpPresenter presenter) {
             ((SendAmountFragment) target).presenter = (FeePresenter) presenter;
         }
 
         @Override
-        public b.c.a.d b(Object target) {
+        public MvpPresenter b(Object target) {
             BaseLayoutFragment fragment = (SendAmountFragment) target;
             // The "wallet" and "value_info" keys must match the ones FeeArgsWriter writes, or
             // these lookups come back empty.

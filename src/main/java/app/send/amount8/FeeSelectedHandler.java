@@ -2,9 +2,10 @@ package app.send.amount8;
 
 import app.domain.entity.fee.xinfin.XdcFee;
 
-import r0.m;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class FeeSelectedHandler extends r0.s.c.i implements r0.s.b.l {
+public final class FeeSelectedHandler extends r0.s.c.i implements Function1 {
     public FeeSelectedHandler(FeePresenter presenter) {
         super(1, presenter, FeePresenter.class, "onXdcFeeSelected", "onXdcFeeSelected(Lcom/dordeza/android/domain/entity/fee/xinfin/XdcFee;)V", 0);
     }
@@ -24,6 +25,6 @@ public final class FeeSelectedHandler extends r0.s.c.i implements r0.s.b.l {
             feePresenter.applySelectedFee();
         }
 
-        return m.a;
+        return Unit.INSTANCE;
     }
 }

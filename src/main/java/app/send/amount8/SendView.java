@@ -7,8 +7,8 @@ import app.wallet.model3.XdcWallet;
 
 import java.math.BigDecimal;
 
-import r0.Unit;
-import r0.s.b.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * SendViewPresenter implements this interface. Each method added here needs an override there that

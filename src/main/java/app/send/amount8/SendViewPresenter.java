@@ -5,13 +5,15 @@ import app.send.model.FieldValueInfo;
 import app.wallet.model3.XdcWallet;
 
 import app.di2.MvpView;
-import b.c.a.l.MvpViewState;
-import b.c.a.l.ViewCommand;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 
 import java.math.BigDecimal;
 
-import r0.Unit;
-import r0.s.b.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * View state of {@link SendView}: every call is stored as a command through the command
@@ -20,7 +22,7 @@ import r0.s.b.Function0;
 public class SendViewPresenter extends MvpViewState<SendView> implements SendView {
     /**
      * Every override below follows the same order: build the command, pass it to
-     * y.a(event).a(y.a_6, event), call each view in z, then pass it to y.a(event).b(y.a_6, event).
+     * mViewCommands.beforeApply(event), call each view in z, then pass it to mViewCommands.afterApply(event).
      * Keep that order when adding a method.
      */
     @Override
@@ -28,26 +30,26 @@ public class SendViewPresenter extends MvpViewState<SendView> implements SendVie
         ShowErrorEmptyAddress event = new ShowErrorEmptyAddress();
         // This runs before z is checked, so the command is passed on even when no view receives
         // the call.
-        y.a(event).a(y.a_6, event);
+        mViewCommands.beforeApply(event);
         // A null z and an empty z are handled alike: no view is called and the second hand-off
         // below is skipped.
-        if (z != null && !z.isEmpty()) {
-            for (SendView target : z) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SendView target : mViews) {
                 target.showErrorEmptyAddress();
             }
             // This is reached only after the loop finishes. If a view throws, this hand-off does
             // not run for that command.
-            y.a(event).b(y.a_6, event);
+            mViewCommands.afterApply(event);
         }
     }
 
     /**
-     * The tag string matches the SendView method name. The error commands use b.c.a.l.d.c, except
-     * ShowErrorFee, which uses b.c.a.l.d.b_2.
+     * The tag string matches the SendView method name. The error commands use OneExecutionStateStrategy, except
+     * ShowErrorFee, which uses AddToEndStrategy.
      */
     public class ShowErrorEmptyAddress extends ViewCommand {
         public ShowErrorEmptyAddress() {
-            super("showErrorEmptyAddress", b.c.a.l.d.c.class);
+            super("showErrorEmptyAddress", OneExecutionStateStrategy.class);
         }
 
         /**
@@ -62,12 +64,12 @@ public class SendViewPresenter extends MvpViewState<SendView> implements SendVie
     @Override
     public void initFee(GasFee fee) {
         InitFee event = new InitFee(fee);
-        y.a(event).a(y.a_6, event);
-        if (z != null && !z.isEmpty()) {
-            for (SendView target : z) {
+        mViewCommands.beforeApply(event);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SendView target : mViews) {
                 target.initFee(fee);
             }
-            y.a(event).b(y.a_6, event);
+            mViewCommands.afterApply(event);
         }
     }
 
@@ -79,9 +81,9 @@ public class SendViewPresenter extends MvpViewState<SendView> implements SendVie
         public final GasFee fee;
 
         public InitFee(GasFee fee) {
-            // This uses b.c.a.l.d.b_2, while ShowConfirmView also carries a fee but uses
-            // b.c.a.l.d.c.
-            super("initFee", b.c.a.l.d.b_2.class);
+            // This uses AddToEndStrategy, while ShowConfirmView also carries a fee but uses
+            // OneExecutionStateStrategy.
+            super("initFee", AddToEndStrategy.class);
             this.fee = fee;
         }
 
@@ -94,12 +96,12 @@ public class SendViewPresenter extends MvpViewState<SendView> implements SendVie
     @Override
     public void showTotalBalance(XdcWallet balance) {
         ShowTotalBalance event = new ShowTotalBalance(balance);
-        y.a(event).a(y.a_6, event);
-        if (z != null && !z.isEmpty()) {
-            for (SendView target : z) {
+        mViewCommands.beforeApply(event);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SendView target : mViews) {
                 target.showTotalBalance(balance);
             }
-            y.a(event).b(y.a_6, event);
+            mViewCommands.afterApply(event);
         }
     }
 
@@ -107,7 +109,7 @@ public class SendViewPresenter extends MvpViewState<SendView> implements SendVie
         public final XdcWallet balance;
 
         public ShowTotalBalance(XdcWallet balance) {
-            super("showTotalBalance", b.c.a.l.d.c.class);
+            super("showTotalBalance", OneExecutionStateStrategy.class);
             this.balance = balance;
         }
 
@@ -122,12 +124,12 @@ public class SendViewPresenter extends MvpViewState<SendView> implements SendVie
         // All five arguments go into one command, so a later apply repeats the exact combination
         // from this call.
         ShowConfirmView event = new ShowConfirmView(amount, fee, address, balance, showBalanceError);
-        y.a(event).a(y.a_6, event);
-        if (z != null && !z.isEmpty()) {
-            for (SendView target : z) {
+        mViewCommands.beforeApply(event);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SendView target : mViews) {
                 target.showConfirmView(amount, fee, address, balance, showBalanceError);
             }
-            y.a(event).b(y.a_6, event);
+            mViewCommands.afterApply(event);
         }
     }
 
@@ -143,7 +145,7 @@ public class SendViewPresenter extends MvpViewState<SendView> implements SendVie
         public final boolean showBalanceError;
 
         public ShowConfirmView(BigDecimal amount, GasFee fee, String address, XdcWallet balance, boolean showBalanceError) {
-            super("showConfirmView", b.c.a.l.d.c.class);
+            super("showConfirmView", OneExecutionStateStrategy.class);
             this.amount = amount;
             this.fee = fee;
             this.address = address;
@@ -160,18 +162,18 @@ public class SendViewPresenter extends MvpViewState<SendView> implements SendVie
     @Override
     public void showErrorNotEnoughMoney() {
         ShowErrorNotEnoughMoney event = new ShowErrorNotEnoughMoney();
-        y.a(event).a(y.a_6, event);
-        if (z != null && !z.isEmpty()) {
-            for (SendView target : z) {
+        mViewCommands.beforeApply(event);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SendView target : mViews) {
                 target.showErrorNotEnoughMoney();
             }
-            y.a(event).b(y.a_6, event);
+            mViewCommands.afterApply(event);
         }
     }
 
     public class ShowErrorNotEnoughMoney extends ViewCommand {
         public ShowErrorNotEnoughMoney() {
-            super("showErrorNotEnoughMoney", b.c.a.l.d.c.class);
+            super("showErrorNotEnoughMoney", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -186,23 +188,23 @@ public class SendViewPresenter extends MvpViewState<SendView> implements SendVie
     @Override
     public void showAddressHint(String address) {
         ShowAddressHint event = new ShowAddressHint(address);
-        y.a(event).a(y.a_6, event);
-        if (z != null && !z.isEmpty()) {
-            for (SendView target : z) {
+        mViewCommands.beforeApply(event);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SendView target : mViews) {
                 target.showAddressHint(address);
             }
-            y.a(event).b(y.a_6, event);
+            mViewCommands.afterApply(event);
         }
     }
 
     /**
-     * This shares the b.c.a.l.d.b_2 class with ShowAddress, but its tag string is different.
+     * This shares the AddToEndStrategy class with ShowAddress, but its tag string is different.
      */
     public class ShowAddressHint extends ViewCommand {
         public final String address;
 
         public ShowAddressHint(String address) {
-            super("showAddressHint", b.c.a.l.d.b_2.class);
+            super("showAddressHint", AddToEndStrategy.class);
             this.address = address;
         }
 
@@ -215,12 +217,12 @@ public class SendViewPresenter extends MvpViewState<SendView> implements SendVie
     @Override
     public void showAddress(String address) {
         ShowAddress event = new ShowAddress(address);
-        y.a(event).a(y.a_6, event);
-        if (z != null && !z.isEmpty()) {
-            for (SendView target : z) {
+        mViewCommands.beforeApply(event);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SendView target : mViews) {
                 target.showAddress(address);
             }
-            y.a(event).b(y.a_6, event);
+            mViewCommands.afterApply(event);
         }
     }
 
@@ -228,7 +230,7 @@ public class SendViewPresenter extends MvpViewState<SendView> implements SendVie
         public final String address;
 
         public ShowAddress(String address) {
-            super("showAddress", b.c.a.l.d.b_2.class);
+            super("showAddress", AddToEndStrategy.class);
             this.address = address;
         }
 
@@ -241,18 +243,18 @@ public class SendViewPresenter extends MvpViewState<SendView> implements SendVie
     @Override
     public void hideClipboardMessage() {
         HideClipboardMessage event = new HideClipboardMessage();
-        y.a(event).a(y.a_6, event);
-        if (z != null && !z.isEmpty()) {
-            for (SendView target : z) {
+        mViewCommands.beforeApply(event);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SendView target : mViews) {
                 target.hideClipboardMessage();
             }
-            y.a(event).b(y.a_6, event);
+            mViewCommands.afterApply(event);
         }
     }
 
     public class HideClipboardMessage extends ViewCommand {
         public HideClipboardMessage() {
-            super("hideClipboardMessage", b.c.a.l.d.b_2.class);
+            super("hideClipboardMessage", AddToEndStrategy.class);
         }
 
         @Override
@@ -264,18 +266,18 @@ public class SendViewPresenter extends MvpViewState<SendView> implements SendVie
     @Override
     public void showErrorEmptyValue() {
         ShowErrorEmptyValue event = new ShowErrorEmptyValue();
-        y.a(event).a(y.a_6, event);
-        if (z != null && !z.isEmpty()) {
-            for (SendView target : z) {
+        mViewCommands.beforeApply(event);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SendView target : mViews) {
                 target.showErrorEmptyValue();
             }
-            y.a(event).b(y.a_6, event);
+            mViewCommands.afterApply(event);
         }
     }
 
     public class ShowErrorEmptyValue extends ViewCommand {
         public ShowErrorEmptyValue() {
-            super("showErrorEmptyValue", b.c.a.l.d.c.class);
+            super("showErrorEmptyValue", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -289,12 +291,12 @@ public class SendViewPresenter extends MvpViewState<SendView> implements SendVie
         // The focused flag reaches the SendView parameter named isForInput. The presenter and the
         // interface use different names for the same flag.
         ShowFiatValue event = new ShowFiatValue(value, focused, info);
-        y.a(event).a(y.a_6, event);
-        if (z != null && !z.isEmpty()) {
-            for (SendView target : z) {
+        mViewCommands.beforeApply(event);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SendView target : mViews) {
                 target.showFiatValue(value, focused, info);
             }
-            y.a(event).b(y.a_6, event);
+            mViewCommands.afterApply(event);
         }
     }
 
@@ -308,7 +310,7 @@ public class SendViewPresenter extends MvpViewState<SendView> implements SendVie
         public final FieldValueInfo info;
 
         public ShowFiatValue(BigDecimal value, boolean focused, FieldValueInfo info) {
-            super("showFiatValue", b.c.a.l.d.c.class);
+            super("showFiatValue", OneExecutionStateStrategy.class);
             this.value = value;
             this.focused = focused;
             this.info = info;
@@ -323,18 +325,18 @@ public class SendViewPresenter extends MvpViewState<SendView> implements SendVie
     @Override
     public void showClipboardMessage() {
         ShowClipboardMessage event = new ShowClipboardMessage();
-        y.a(event).a(y.a_6, event);
-        if (z != null && !z.isEmpty()) {
-            for (SendView target : z) {
+        mViewCommands.beforeApply(event);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SendView target : mViews) {
                 target.showClipboardMessage();
             }
-            y.a(event).b(y.a_6, event);
+            mViewCommands.afterApply(event);
         }
     }
 
     public class ShowClipboardMessage extends ViewCommand {
         public ShowClipboardMessage() {
-            super("showClipboardMessage", b.c.a.l.d.b_2.class);
+            super("showClipboardMessage", AddToEndStrategy.class);
         }
 
         @Override
@@ -346,18 +348,18 @@ public class SendViewPresenter extends MvpViewState<SendView> implements SendVie
     @Override
     public void pasteAddressFromClipboard() {
         PasteAddressFromClipboard event = new PasteAddressFromClipboard();
-        y.a(event).a(y.a_6, event);
-        if (z != null && !z.isEmpty()) {
-            for (SendView target : z) {
+        mViewCommands.beforeApply(event);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SendView target : mViews) {
                 target.pasteAddressFromClipboard();
             }
-            y.a(event).b(y.a_6, event);
+            mViewCommands.afterApply(event);
         }
     }
 
     public class PasteAddressFromClipboard extends ViewCommand {
         public PasteAddressFromClipboard() {
-            super("pasteAddressFromClipboard", b.c.a.l.d.b_2.class);
+            super("pasteAddressFromClipboard", AddToEndStrategy.class);
         }
 
         @Override
@@ -373,12 +375,12 @@ public class SendViewPresenter extends MvpViewState<SendView> implements SendVie
     @Override
     public void showNetworkError(Function0<Unit> onRetry) {
         ShowNetworkError event = new ShowNetworkError(onRetry);
-        y.a(event).a(y.a_6, event);
-        if (z != null && !z.isEmpty()) {
-            for (SendView target : z) {
+        mViewCommands.beforeApply(event);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SendView target : mViews) {
                 target.showNetworkError(onRetry);
             }
-            y.a(event).b(y.a_6, event);
+            mViewCommands.afterApply(event);
         }
     }
 
@@ -386,7 +388,7 @@ public class SendViewPresenter extends MvpViewState<SendView> implements SendVie
         public final Function0<Unit> onRetry;
 
         public ShowNetworkError(Function0<Unit> onRetry) {
-            super("showNetworkError", b.c.a.l.d.c.class);
+            super("showNetworkError", OneExecutionStateStrategy.class);
             this.onRetry = onRetry;
         }
 
@@ -399,12 +401,12 @@ public class SendViewPresenter extends MvpViewState<SendView> implements SendVie
     @Override
     public void showCurrencyNames(String fiatName, String cryptoName) {
         ShowCurrencyNames event = new ShowCurrencyNames(fiatName, cryptoName);
-        y.a(event).a(y.a_6, event);
-        if (z != null && !z.isEmpty()) {
-            for (SendView target : z) {
+        mViewCommands.beforeApply(event);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SendView target : mViews) {
                 target.showCurrencyNames(fiatName, cryptoName);
             }
-            y.a(event).b(y.a_6, event);
+            mViewCommands.afterApply(event);
         }
     }
 
@@ -413,7 +415,7 @@ public class SendViewPresenter extends MvpViewState<SendView> implements SendVie
         public final String cryptoName;
 
         public ShowCurrencyNames(String fiatName, String cryptoName) {
-            super("showCurrencyNames", b.c.a.l.d.b_2.class);
+            super("showCurrencyNames", AddToEndStrategy.class);
             this.fiatName = fiatName;
             this.cryptoName = cryptoName;
         }
@@ -427,18 +429,18 @@ public class SendViewPresenter extends MvpViewState<SendView> implements SendVie
     @Override
     public void showLoadingFee() {
         ShowLoadingFee event = new ShowLoadingFee();
-        y.a(event).a(y.a_6, event);
-        if (z != null && !z.isEmpty()) {
-            for (SendView target : z) {
+        mViewCommands.beforeApply(event);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SendView target : mViews) {
                 target.showLoadingFee();
             }
-            y.a(event).b(y.a_6, event);
+            mViewCommands.afterApply(event);
         }
     }
 
     public class ShowLoadingFee extends ViewCommand {
         public ShowLoadingFee() {
-            super("showLoadingFee", b.c.a.l.d.b_2.class);
+            super("showLoadingFee", AddToEndStrategy.class);
         }
 
         @Override
@@ -453,12 +455,12 @@ public class SendViewPresenter extends MvpViewState<SendView> implements SendVie
     @Override
     public void showClearAddressButton(boolean show) {
         ShowClearAddressButton event = new ShowClearAddressButton(show);
-        y.a(event).a(y.a_6, event);
-        if (z != null && !z.isEmpty()) {
-            for (SendView target : z) {
+        mViewCommands.beforeApply(event);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SendView target : mViews) {
                 target.showClearAddressButton(show);
             }
-            y.a(event).b(y.a_6, event);
+            mViewCommands.afterApply(event);
         }
     }
 
@@ -466,7 +468,7 @@ public class SendViewPresenter extends MvpViewState<SendView> implements SendVie
         public final boolean show;
 
         public ShowClearAddressButton(boolean show) {
-            super("showClearAddressButton", b.c.a.l.d.b_2.class);
+            super("showClearAddressButton", AddToEndStrategy.class);
             this.show = show;
         }
 
@@ -479,18 +481,18 @@ public class SendViewPresenter extends MvpViewState<SendView> implements SendVie
     @Override
     public void showErrorWalletSyncInProgress() {
         ShowErrorWalletSyncInProgress event = new ShowErrorWalletSyncInProgress();
-        y.a(event).a(y.a_6, event);
-        if (z != null && !z.isEmpty()) {
-            for (SendView target : z) {
+        mViewCommands.beforeApply(event);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SendView target : mViews) {
                 target.showErrorWalletSyncInProgress();
             }
-            y.a(event).b(y.a_6, event);
+            mViewCommands.afterApply(event);
         }
     }
 
     public class ShowErrorWalletSyncInProgress extends ViewCommand {
         public ShowErrorWalletSyncInProgress() {
-            super("showErrorWalletSyncInProgress", b.c.a.l.d.c.class);
+            super("showErrorWalletSyncInProgress", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -502,12 +504,12 @@ public class SendViewPresenter extends MvpViewState<SendView> implements SendVie
     @Override
     public void showCryptoValue(BigDecimal value, FieldValueInfo info) {
         ShowCryptoValue event = new ShowCryptoValue(value, info);
-        y.a(event).a(y.a_6, event);
-        if (z != null && !z.isEmpty()) {
-            for (SendView target : z) {
+        mViewCommands.beforeApply(event);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SendView target : mViews) {
                 target.showCryptoValue(value, info);
             }
-            y.a(event).b(y.a_6, event);
+            mViewCommands.afterApply(event);
         }
     }
 
@@ -519,7 +521,7 @@ public class SendViewPresenter extends MvpViewState<SendView> implements SendVie
         public final FieldValueInfo info;
 
         public ShowCryptoValue(BigDecimal value, FieldValueInfo info) {
-            super("showCryptoValue", b.c.a.l.d.c.class);
+            super("showCryptoValue", OneExecutionStateStrategy.class);
             this.value = value;
             this.info = info;
         }
@@ -533,18 +535,18 @@ public class SendViewPresenter extends MvpViewState<SendView> implements SendVie
     @Override
     public void showErrorFee() {
         ShowErrorFee event = new ShowErrorFee();
-        y.a(event).a(y.a_6, event);
-        if (z != null && !z.isEmpty()) {
-            for (SendView target : z) {
+        mViewCommands.beforeApply(event);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SendView target : mViews) {
                 target.showErrorFee();
             }
-            y.a(event).b(y.a_6, event);
+            mViewCommands.afterApply(event);
         }
     }
 
     public class ShowErrorFee extends ViewCommand {
         public ShowErrorFee() {
-            super("showErrorFee", b.c.a.l.d.b_2.class);
+            super("showErrorFee", AddToEndStrategy.class);
         }
 
         @Override
@@ -556,18 +558,18 @@ public class SendViewPresenter extends MvpViewState<SendView> implements SendVie
     @Override
     public void showErrorInvalidAddress() {
         ShowErrorInvalidAddress event = new ShowErrorInvalidAddress();
-        y.a(event).a(y.a_6, event);
-        if (z != null && !z.isEmpty()) {
-            for (SendView target : z) {
+        mViewCommands.beforeApply(event);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SendView target : mViews) {
                 target.showErrorInvalidAddress();
             }
-            y.a(event).b(y.a_6, event);
+            mViewCommands.afterApply(event);
         }
     }
 
     public class ShowErrorInvalidAddress extends ViewCommand {
         public ShowErrorInvalidAddress() {
-            super("showErrorInvalidAddress", b.c.a.l.d.c.class);
+            super("showErrorInvalidAddress", OneExecutionStateStrategy.class);
         }
 
         @Override

@@ -1,14 +1,16 @@
 package app.send.btc;
 
-import b.c.a.l.a;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
 
-public class BchFeeFragmentFactory extends b.c.a.j {
+public class BchFeeFragmentFactory extends ViewStateProvider {
 
     /**
      * Returns a new FeeListPresenter on every call.
      */
     @Override
-    public a<? extends b.c.a.f> a() {
+    public MvpViewState<? extends MvpView> a() {
         return new FeeListPresenter();
     }
 }

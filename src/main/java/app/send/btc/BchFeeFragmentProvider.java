@@ -7,8 +7,9 @@ import app.fee.bch.BchFee;
 import app.send.mode.SendMode;
 
 import app.di2.g;
-import b.c.a.k.a;
-import b.c.a.k.b_2;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
+import com.arellomobile.mvp.MvpPresenter;
 
 /**
  * Supplies the single presenter binding for BchFeeFragment; it builds a BchFeePresenter and stores
@@ -17,25 +18,25 @@ import b.c.a.k.b_2;
 public class BchFeeFragmentProvider extends g<BchFeeFragment> {
 
     @Override
-    public List<a<BchFeeFragment>> a() {
-        List<a<BchFeeFragment>> bindings = new ArrayList<>(1);
+    public List<PresenterField<BchFeeFragment>> a() {
+        List<PresenterField<BchFeeFragment>> bindings = new ArrayList<>(1);
         bindings.add(new PresenterBinding());
         return bindings;
     }
 
-    public class PresenterBinding extends a {
+    public class PresenterBinding extends PresenterField {
 
         public PresenterBinding() {
             super("presenter", b_2.LOCAL, null, BchFeePresenter.class);
         }
 
         @Override
-        public void a(Object target, b.c.a.d presenter) {
+        public void a(Object target, MvpPresenter presenter) {
             ((BchFeeFragment) target).presenter = (BchFeePresenter) presenter;
         }
 
         @Override
-        public b.c.a.d b(Object target) {
+        public MvpPresenter b(Object target) {
             BchFeeFragment fragment = (BchFeeFragment) target;
             // The keys "theme" and "fee_list" must match those written into the arguments.
             // requireArguments throws if the fragment has no arguments.

@@ -19,6 +19,9 @@ import o0.b.e0.e.b.a0;
 import o0.b.e0.e.b.v;
 
 import r0.s.c.j;
+import com.arellomobile.mvp.MvpView;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Holds fee options, the selected level and the fee amount, and converts the fee to the selected
@@ -54,7 +57,7 @@ public final class BchFeePresenter extends BasePresenter {
 
         BchConverter converter = presenter.convertBchToFiat;
         if (converter != null) {
-            o0.b.b0.c disposable = converter.convert(feeAmount).k(o0.b.a0.a.a.a())
+            Disposable disposable = converter.convert(feeAmount).k(o0.b.a0.a.a.a())
                     .o(new FeeSatConsumer(presenter, feeAmount, currency), o0.b.e0.b.a.e);
             j.d(disposable, "convertBchToFiatUseCase(\u2026rtName)\n                }");
             presenter.addDisposable(disposable);
@@ -68,12 +71,12 @@ public final class BchFeePresenter extends BasePresenter {
      * Each time a view attaches, the current fee is converted again with the selected currency.
      */
     @Override
-    public void a(b.c.a.f view) {
+    public void a(MvpView view) {
         super.a((FeeListView) view);
 
         CurrencySource currencySource = getSelectedFiatCurrency;
         if (currencySource != null) {
-            o0.b.b0.c disposable = currencySource.getCurrency().n().k(o0.b.a0.a.a.a()).o(new FiatCurrencyConsumer(this), o0.b.e0.b.a.e);
+            Disposable disposable = currencySource.getCurrency().n().k(o0.b.a0.a.a.a()).o(new FiatCurrencyConsumer(this), o0.b.e0.b.a.e);
             j.d(disposable, "getSelectedFiatCurrencyU\u2026e(mFeeAmount, currency) }");
             addViewDisposable(disposable);
             return;
@@ -98,14 +101,14 @@ public final class BchFeePresenter extends BasePresenter {
 
         CurrencySource currencySource = this.getSelectedFiatCurrency;
         if (currencySource != null) {
-            o0.b.g currencyFlow = currencySource.getCurrency();
+            Flowable currencyFlow = currencySource.getCurrency();
 
-            o0.b.g amountFlow = new a0<BigDecimal>(this.amountProcessor);
+            Flowable amountFlow = new a0<BigDecimal>(this.amountProcessor);
 
             // combineLatest emits only after both the currency and the amount have emitted.
             // amountProcessor is a PublishProcessor and keeps no value, so it must be subscribed
             // before setFeeOptions pushes into it.
-            o0.b.b0.c disposable = o0.b.g.f(currencyFlow, amountFlow, CurrencyFeePairer.INSTANCE).q(o0.b.a0.a.a.a())
+            Disposable disposable = Flowable.f(currencyFlow, amountFlow, CurrencyFeePairer.INSTANCE).q(o0.b.a0.a.a.a())
                     .r(new FeeChangeConsumer(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
 
             j.d(disposable, "Flowable.combineLatest(\n\u2026          }\n            }");

@@ -4,7 +4,7 @@ import app.wallet.model2.FiatCurrency;
 
 import java.math.BigDecimal;
 
-import r0.g;
+import kotlin.Pair;
 import r0.s.c.j;
 
 /**
@@ -23,6 +23,6 @@ public final class CurrencyFeePairer<T1, T2, R> implements o0.b.d0.c {
         BigDecimal bigDecimal = (BigDecimal) obj2;
         j.e(fiatCurrency, "currency");
         j.e(bigDecimal, "fee");
-        return new g(fiatCurrency, bigDecimal);
+        return new Pair(fiatCurrency, bigDecimal);
     }
 }

@@ -4,10 +4,12 @@ import android.os.Bundle;
 
 import app.send.mode.SendMode;
 
-import r0.m;
+import kotlin.Unit;
 import r0.s.c.j;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ThemeArgsSetter extends r0.s.c.l implements r0.s.b.l {
+public final class ThemeArgsSetter extends Lambda implements Function1 {
     public static final ThemeArgsSetter INSTANCE = new ThemeArgsSetter();
 
     public ThemeArgsSetter() {
@@ -18,6 +20,6 @@ public final class ThemeArgsSetter extends r0.s.c.l implements r0.s.b.l {
     public final Object invoke(Object bundle) {
         j.e((Bundle) bundle, "$receiver");
         ((Bundle) bundle).putSerializable("theme", SendMode.SEND);
-        return m.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,13 @@
 package app.send.btcfee;
 
-import b.c.a.l.a;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
 
 // Supplies the view state of the fee screen.
-public class FeeScreenFactory extends b.c.a.j {
+public class FeeScreenFactory extends ViewStateProvider {
     @Override
-    public a<? extends b.c.a.f> a() {
+    public MvpViewState<? extends MvpView> a() {
         // Each call builds a new FeeView; no instance is shared.
         return new FeeView();
     }

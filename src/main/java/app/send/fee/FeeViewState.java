@@ -3,20 +3,26 @@ package app.send.fee;
 import java.math.BigDecimal;
 import java.util.Iterator;
 import java.util.Set;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.ViewCommands;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * Each FeeView call is wrapped in a command object, handed to y, and then delivered to every view
  * held in z.
  */
-public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
+public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
 
     @Override
     public void showLoading() {
         FeeViewState.ShowLoadingCommand viewCommand = new FeeViewState.ShowLoadingCommand();
-        b.c.a.l.c<FeeView> commands = this.y;
+        ViewCommands<FeeView> commands = this.mViewCommands;
         // This runs whether or not a view is attached, so y receives every command.
-        commands.a(viewCommand).a(commands.a_6, viewCommand);
-        Set<FeeView> target = this.z;
+        commands.beforeApply(viewCommand);
+        Set<FeeView> target = this.mViews;
         // With a null or empty view set nothing is delivered, and the second call on y is skipped.
         if (target != null && !target.isEmpty()) {
             Iterator<FeeView> iterator = target.iterator();
@@ -27,8 +33,8 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
             }
 
             // Reached only after every attached view has received the call.
-            commands = this.y;
-            commands.a(viewCommand).b(commands.a_6, viewCommand);
+            commands = this.mViewCommands;
+            commands.afterApply(viewCommand);
         }
 
     }
@@ -36,10 +42,10 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
     @Override
     public void hideLoading() {
         FeeViewState.HideLoadingCommand viewCommand = new FeeViewState.HideLoadingCommand();
-        b.c.a.l.c<FeeView> commands = this.y;
+        ViewCommands<FeeView> commands = this.mViewCommands;
         // Same sequence as showLoading: y first, then the views, then y again.
-        commands.a(viewCommand).a(commands.a_6, viewCommand);
-        Set<FeeView> target = this.z;
+        commands.beforeApply(viewCommand);
+        Set<FeeView> target = this.mViews;
         if (target != null && !target.isEmpty()) {
             Iterator<FeeView> iterator = target.iterator();
 
@@ -48,8 +54,8 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
                 view.hideLoading();
             }
 
-            commands = this.y;
-            commands.a(viewCommand).b(commands.a_6, viewCommand);
+            commands = this.mViewCommands;
+            commands.afterApply(viewCommand);
         }
 
     }
@@ -59,10 +65,10 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
         // The command keeps all three arguments, so its a(target) can repeat the call with the
         // same values.
         FeeViewState.ShowFeeInfoCommand viewCommand = new FeeViewState.ShowFeeInfoCommand(fee, feeFiat, fiatName);
-        b.c.a.l.c<FeeView> commands = this.y;
+        ViewCommands<FeeView> commands = this.mViewCommands;
         // Same sequence as the loading methods; only the command and the view call differ.
-        commands.a(viewCommand).a(commands.a_6, viewCommand);
-        Set<FeeView> target = this.z;
+        commands.beforeApply(viewCommand);
+        Set<FeeView> target = this.mViews;
         if (target != null && !target.isEmpty()) {
             Iterator<FeeView> iterator = target.iterator();
 
@@ -71,8 +77,8 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
                 view.showFeeInfoView(fee, feeFiat, fiatName);
             }
 
-            commands = this.y;
-            commands.a(viewCommand).b(commands.a_6, viewCommand);
+            commands = this.mViewCommands;
+            commands.afterApply(viewCommand);
         }
 
     }
@@ -81,44 +87,44 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
      * Command that repeats showFeeInfoView on a target with the captured fee, fiat amount and fiat
      * name.
      */
-    public class ShowFeeInfoCommand extends b.c.a.l.b_2 {
+    public class ShowFeeInfoCommand extends ViewCommand {
         public final BigDecimal fee;
         public final BigDecimal feeFiat;
         public final String fiatName;
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((FeeView) target).showFeeInfoView(this.fee, this.feeFiat, this.fiatName);
         }
 
         public ShowFeeInfoCommand(BigDecimal fee, BigDecimal feeFiat, String fiatName) {
-            super("showFeeInfoView", b.c.a.l.d.c.class);
+            super("showFeeInfoView", OneExecutionStateStrategy.class);
             this.fee = fee;
             this.feeFiat = feeFiat;
             this.fiatName = fiatName;
         }
     }
 
-    public class HideLoadingCommand extends b.c.a.l.b_2 {
+    public class HideLoadingCommand extends ViewCommand {
         public HideLoadingCommand() {
             // Both loading commands pass the same class here, while ShowFeeInfoCommand passes a
             // different one.
-            super("hideLoading", b.c.a.l.d.b_2.class);
+            super("hideLoading", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((FeeView) target).hideLoading();
         }
     }
 
-    public class ShowLoadingCommand extends b.c.a.l.b_2 {
+    public class ShowLoadingCommand extends ViewCommand {
         public ShowLoadingCommand() {
-            super("showLoading", b.c.a.l.d.b_2.class);
+            super("showLoading", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((FeeView) target).showLoading();
         }
     }

@@ -1,11 +1,15 @@
 package app.send.fee;
 
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
 /**
  * Every call returns a new FeeViewState, so no instance is shared between screens.
  */
-public class FeeViewStateFactory extends b.c.a.j {
+public class FeeViewStateFactory extends ViewStateProvider {
     @Override
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public MvpViewState<? extends MvpView> a() {
         return new FeeViewState();
     }
 }

@@ -2,21 +2,22 @@ package app.send.fee;
 
 import android.os.Bundle;
 
-import r0.m;
+import kotlin.Unit;
 import r0.s.c.j;
-import r0.s.c.l;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bundle callback that leaves the bundle unchanged; every caller can share the single INSTANCE.
  */
-public final class NoOpBundleAction extends l implements r0.s.b.l {
+public final class NoOpBundleAction extends Lambda implements Function1 {
 
     public static final NoOpBundleAction INSTANCE = new NoOpBundleAction();
 
-    @Override // r0.s.b.l
+    @Override // Function1
     public Object invoke(Object obj) {
         j.e((Bundle) obj, "$receiver");
-        return m.a;
+        return Unit.INSTANCE;
     }
 
     public NoOpBundleAction() {

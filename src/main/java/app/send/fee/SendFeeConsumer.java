@@ -5,18 +5,20 @@ import android.os.Bundle;
 import app.fee.bnb.BnbFee;
 
 import java.math.BigDecimal;
+import io.reactivex.functions.Consumer;
+import kotlin.Pair;
 
 /**
  * Shows the fee info for one BNB fee option, then logs a "send_fee" event tagged with coin BNB.
  */
-public final class SendFeeConsumer<T> implements o0.b.d0.d {
+public final class SendFeeConsumer<T> implements Consumer {
 
     public final BnbFee feeOption;
     public final FeePresenter presenter;
 
     @Override
     public void c(Object obj) {
-        r0.g result = (r0.g) obj;
+        Pair result = (Pair) obj;
         // The casts throw ClassCastException if the incoming result holds other types.
         this.presenter.C.showFeeInfoView(this.feeOption.fee, (BigDecimal) result.y, (String) result.z);
         Bundle bundle = new Bundle();

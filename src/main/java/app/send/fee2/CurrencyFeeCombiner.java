@@ -5,6 +5,7 @@ import app.wallet.model2.FiatCurrency;
 import java.math.BigDecimal;
 
 import r0.s.c.j;
+import kotlin.Pair;
 
 /**
  * Joins the latest currency and fee into one pair, currency first and fee second.
@@ -20,6 +21,6 @@ public final class CurrencyFeeCombiner<T1, T2, R> implements o0.b.d0.c {
         BigDecimal fee = (BigDecimal) second;
         j.e(currency, "currency");
         j.e(fee, "fee");
-        return new r0.g<>(currency, fee);
+        return new Pair<>(currency, fee);
     }
 }

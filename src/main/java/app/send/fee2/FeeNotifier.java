@@ -6,12 +6,17 @@ import app.wallet.model3.TonWallet;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.List;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * Each call builds an event, hands it to y, then forwards the same arguments to every listener in
  * z.
  */
-public class FeeNotifier extends b.c.a.l.a<FeeListener> implements FeeListener {
+public class FeeNotifier extends MvpViewState<FeeListener> implements FeeListener {
 
 
     @Override
@@ -20,15 +25,15 @@ public class FeeNotifier extends b.c.a.l.a<FeeListener> implements FeeListener {
         ShowFeeEvent event = new ShowFeeEvent(fee, fiatFee, fiatName);
         // This call runs even when z is null or empty, so the event is handed to y before any
         // listener sees it.
-        y.a(event).a(y.a_6, event);
+        mViewCommands.beforeApply(event);
 
         // With no listeners, no listener method runs and the second call to y is skipped.
-        if(z != null && !z.isEmpty()) {
-            for (FeeListener l : z) {
+        if(mViews != null && !mViews.isEmpty()) {
+            for (FeeListener l : mViews) {
                 l.showFee(fee, fiatFee, fiatName);
             }
             // Runs only after every listener in z has returned.
-            y.a(event).b(y.a_6, event);
+            mViewCommands.afterApply(event);
         }
     }
 
@@ -36,13 +41,13 @@ public class FeeNotifier extends b.c.a.l.a<FeeListener> implements FeeListener {
     public void showMeldaNex() {
 
         ShowMeldaNexEvent event = new ShowMeldaNexEvent();
-        y.a(event).a(y.a_6, event);
+        mViewCommands.beforeApply(event);
 
-        if(z != null && !z.isEmpty()) {
-            for (FeeListener l : z) {
+        if(mViews != null && !mViews.isEmpty()) {
+            for (FeeListener l : mViews) {
                 l.showMeldaNex();
             }
-            y.a(event).b(y.a_6, event);
+            mViewCommands.afterApply(event);
         }
     }
 
@@ -50,13 +55,13 @@ public class FeeNotifier extends b.c.a.l.a<FeeListener> implements FeeListener {
     public void showFeeList(final List<SimpleFee> feeList,final int selectedLevel,final BigDecimal amount,final boolean sendAll,final TonWallet tonWallet) {
 
         ShowFeeListEvent event = new ShowFeeListEvent(feeList, selectedLevel, amount, sendAll, tonWallet);
-        y.a(event).a(y.a_6, event);
+        mViewCommands.beforeApply(event);
 
-        if(z != null && !z.isEmpty()) {
-            for (FeeListener l : z) {
+        if(mViews != null && !mViews.isEmpty()) {
+            for (FeeListener l : mViews) {
                 l.showFeeList(feeList, selectedLevel, amount, sendAll, tonWallet);
             }
-            y.a(event).b(y.a_6, event);
+            mViewCommands.afterApply(event);
         }
     }
 
@@ -64,13 +69,13 @@ public class FeeNotifier extends b.c.a.l.a<FeeListener> implements FeeListener {
     public void emitFeeSelectedEvent(final SimpleFee feeSelectedEvent) {
 
         EmitFeeSelectedEvent event = new EmitFeeSelectedEvent(feeSelectedEvent);
-        y.a(event).a(y.a_6, event);
+        mViewCommands.beforeApply(event);
 
-        if(z != null && !z.isEmpty()) {
-            for (FeeListener l : z) {
+        if(mViews != null && !mViews.isEmpty()) {
+            for (FeeListener l : mViews) {
                 l.emitFeeSelectedEvent(feeSelectedEvent);
             }
-            y.a(event).b(y.a_6, event);
+            mViewCommands.afterApply(event);
         }
     }
 
@@ -78,13 +83,13 @@ public class FeeNotifier extends b.c.a.l.a<FeeListener> implements FeeListener {
     public void clearValues(final String clearValues) {
 
         ClearValuesEvent event = new ClearValuesEvent(clearValues);
-        y.a(event).a(y.a_6, event);
+        mViewCommands.beforeApply(event);
 
-        if(z != null && !z.isEmpty()) {
-            for (FeeListener l : z) {
+        if(mViews != null && !mViews.isEmpty()) {
+            for (FeeListener l : mViews) {
                 l.clearValues(clearValues);
             }
-            y.a(event).b(y.a_6, event);
+            mViewCommands.afterApply(event);
         }
     }
 
@@ -92,13 +97,13 @@ public class FeeNotifier extends b.c.a.l.a<FeeListener> implements FeeListener {
     public void showWithdrawTheme() {
 
         ShowWithdrawThemeEvent event = new ShowWithdrawThemeEvent();
-        y.a(event).a(y.a_6, event);
+        mViewCommands.beforeApply(event);
 
-        if(z != null && !z.isEmpty()) {
-            for (FeeListener l : z) {
+        if(mViews != null && !mViews.isEmpty()) {
+            for (FeeListener l : mViews) {
                 l.showWithdrawTheme();
             }
-            y.a(event).b(y.a_6, event);
+            mViewCommands.afterApply(event);
         }
     }
 
@@ -106,13 +111,13 @@ public class FeeNotifier extends b.c.a.l.a<FeeListener> implements FeeListener {
     public void showSendTheme() {
 
         ShowSendThemeEvent event = new ShowSendThemeEvent();
-        y.a(event).a(y.a_6, event);
+        mViewCommands.beforeApply(event);
 
-        if(z != null && !z.isEmpty()) {
-            for (FeeListener l : z) {
+        if(mViews != null && !mViews.isEmpty()) {
+            for (FeeListener l : mViews) {
                 l.showSendTheme();
             }
-            y.a(event).b(y.a_6, event);
+            mViewCommands.afterApply(event);
         }
     }
 
@@ -120,17 +125,17 @@ public class FeeNotifier extends b.c.a.l.a<FeeListener> implements FeeListener {
     public void showExchangeTheme() {
 
         ShowExchangeThemeEvent event = new ShowExchangeThemeEvent();
-        y.a(event).a(y.a_6, event);
+        mViewCommands.beforeApply(event);
 
-        if(z != null && !z.isEmpty()) {
-            for (FeeListener l : z) {
+        if(mViews != null && !mViews.isEmpty()) {
+            for (FeeListener l : mViews) {
                 l.showExchangeTheme();
             }
-            y.a(event).b(y.a_6, event);
+            mViewCommands.afterApply(event);
         }
     }
 
-    public class ShowFeeEvent extends b.c.a.l.b_2 {
+    public class ShowFeeEvent extends ViewCommand {
 
         public final BigInteger        fee;
         public final BigDecimal        fiatFee;
@@ -140,7 +145,7 @@ public class FeeNotifier extends b.c.a.l.a<FeeListener> implements FeeListener {
          * The string passed to super must equal the FeeListener method name that a() calls.
          */
         public ShowFeeEvent(final BigInteger        param,final BigDecimal        param1,final String            param2) {
-            super("showFee", b.c.a.l.d.b_2.class);
+            super("showFee", AddToEndStrategy.class);
             this.fee = param;
             this.fiatFee = param1;
             this.fiatName = param2;
@@ -151,30 +156,30 @@ public class FeeNotifier extends b.c.a.l.a<FeeListener> implements FeeListener {
          * The stored arguments are passed again unchanged.
          */
         @Override
-        public void a(final b.c.a.f newTarget) {
+        public void a(final MvpView newTarget) {
             FeeListener newTargetCasted = (FeeListener)newTarget;
             newTargetCasted.showFee(this.fee, this.fiatFee, this.fiatName);
         }
     }
 
-    public class ShowMeldaNexEvent extends b.c.a.l.b_2 {
+    public class ShowMeldaNexEvent extends ViewCommand {
 
         public ShowMeldaNexEvent() {
-            super("showMeldaNex", b.c.a.l.d.b_2.class);
+            super("showMeldaNex", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(final b.c.a.f newTarget) {
+        public void a(final MvpView newTarget) {
             FeeListener newTargetCasted = (FeeListener)newTarget;
             newTargetCasted.showMeldaNex();
         }
     }
 
     /**
-     * This event and EmitFeeSelectedEvent pass b.c.a.l.d.c to super; every other event here passes
-     * b.c.a.l.d.b_2.
+     * This event and EmitFeeSelectedEvent pass OneExecutionStateStrategy to super; every other event here passes
+     * AddToEndStrategy.
      */
-    public class ShowFeeListEvent extends b.c.a.l.b_2 {
+    public class ShowFeeListEvent extends ViewCommand {
 
         public final List<SimpleFee>   feeList;
         public final int               selectedLevel;
@@ -183,7 +188,7 @@ public class FeeNotifier extends b.c.a.l.a<FeeListener> implements FeeListener {
         public final TonWallet         tonWallet;
 
         public ShowFeeListEvent(final List<SimpleFee>   param,final int               param1,final BigDecimal        param2,final boolean           param3,final TonWallet         param4) {
-            super("showFeeList", b.c.a.l.d.c.class);
+            super("showFeeList", OneExecutionStateStrategy.class);
             this.feeList = param;
             this.selectedLevel = param1;
             this.amount = param2;
@@ -192,78 +197,78 @@ public class FeeNotifier extends b.c.a.l.a<FeeListener> implements FeeListener {
         }
 
         @Override
-        public void a(final b.c.a.f newTarget) {
+        public void a(final MvpView newTarget) {
             FeeListener newTargetCasted = (FeeListener)newTarget;
             newTargetCasted.showFeeList(this.feeList, this.selectedLevel, this.amount, this.sendAll, this.tonWallet);
         }
     }
 
-    public class EmitFeeSelectedEvent extends b.c.a.l.b_2 {
+    public class EmitFeeSelectedEvent extends ViewCommand {
 
         public final SimpleFee feeSelectedEvent;
 
         public EmitFeeSelectedEvent(final SimpleFee param) {
-            super("emitFeeSelectedEvent", b.c.a.l.d.c.class);
+            super("emitFeeSelectedEvent", OneExecutionStateStrategy.class);
             this.feeSelectedEvent = param;
         }
 
         @Override
-        public void a(final b.c.a.f newTarget) {
+        public void a(final MvpView newTarget) {
             FeeListener newTargetCasted = (FeeListener)newTarget;
             newTargetCasted.emitFeeSelectedEvent(this.feeSelectedEvent);
         }
     }
 
-    public class ClearValuesEvent extends b.c.a.l.b_2 {
+    public class ClearValuesEvent extends ViewCommand {
 
         public final String clearValues;
 
         public ClearValuesEvent(final String param) {
-            super("clearValues", b.c.a.l.d.b_2.class);
+            super("clearValues", AddToEndStrategy.class);
             this.clearValues = param;
         }
 
         @Override
-        public void a(final b.c.a.f newTarget) {
+        public void a(final MvpView newTarget) {
             FeeListener newTargetCasted = (FeeListener)newTarget;
             newTargetCasted.clearValues(this.clearValues);
         }
     }
 
-    public class ShowWithdrawThemeEvent extends b.c.a.l.b_2 {
+    public class ShowWithdrawThemeEvent extends ViewCommand {
 
         public ShowWithdrawThemeEvent() {
-            super("showWithdrawTheme", b.c.a.l.d.b_2.class);
+            super("showWithdrawTheme", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(final b.c.a.f newTarget) {
+        public void a(final MvpView newTarget) {
             FeeListener newTargetCasted = (FeeListener)newTarget;
             newTargetCasted.showWithdrawTheme();
         }
     }
 
-    public class ShowSendThemeEvent extends b.c.a.l.b_2 {
+    public class ShowSendThemeEvent extends ViewCommand {
 
         public ShowSendThemeEvent() {
-            super("showSendTheme", b.c.a.l.d.b_2.class);
+            super("showSendTheme", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(final b.c.a.f newTarget) {
+        public void a(final MvpView newTarget) {
             FeeListener newTargetCasted = (FeeListener)newTarget;
             newTargetCasted.showSendTheme();
         }
     }
 
-    public class ShowExchangeThemeEvent extends b.c.a.l.b_2 {
+    public class ShowExchangeThemeEvent extends ViewCommand {
 
         public ShowExchangeThemeEvent() {
-            super("showExchangeTheme", b.c.a.l.d.b_2.class);
+            super("showExchangeTheme", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(final b.c.a.f newTarget) {
+        public void a(final MvpView newTarget) {
             FeeListener newTargetCasted = (FeeListener)newTarget;
             newTargetCasted.showExchangeTheme();
         }

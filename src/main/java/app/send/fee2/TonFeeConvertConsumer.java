@@ -6,15 +6,17 @@ import java.math.BigDecimal;
 import java.math.BigInteger;
 
 import r0.s.c.j;
+import io.reactivex.functions.Consumer;
+import kotlin.Pair;
 
-public final class TonFeeConvertConsumer<T> implements o0.b.d0.d {
+public final class TonFeeConvertConsumer<T> implements Consumer {
     public final TonFeePresenter presenter;
     public final BigDecimal feeAmount;
     public final FiatCurrency currency;
 
     @Override
     public void c(Object obj) {
-        r0.g fiatResult = (r0.g) obj;
+        Pair fiatResult = (Pair) obj;
         // Multiplies by 10^8 and drops digits after the eighth decimal. String.valueOf(1E08) is
         // "1.0E8", which BigDecimal reads as 100000000; 0.05 becomes 5000000.
         BigInteger feeSat = this.feeAmount.multiply(new BigDecimal(String.valueOf(1E08))).toBigInteger();

@@ -5,13 +5,15 @@ import app.wallet.model2.FiatCurrency;
 import java.math.BigDecimal;
 
 import r0.s.c.j;
+import io.reactivex.functions.Consumer;
+import kotlin.Pair;
 
-public final class TonFeeCurrencyConsumer<T> implements o0.b.d0.d {
+public final class TonFeeCurrencyConsumer<T> implements Consumer {
     public final TonFeePresenter presenter;
 
     @Override
     public void c(Object obj) {
-        r0.g currencyAndAmount = (r0.g) obj;
+        Pair currencyAndAmount = (Pair) obj;
         // updateFee runs only if the comparison with the stored mFeeAmount or with fiatName fails,
         // so a repeated pair causes no new conversion.
         if (!j.a(this.presenter.mFeeAmount, (BigDecimal) currencyAndAmount.z) || !j.a(this.presenter.fiatName, ((FiatCurrency) currencyAndAmount.y).shortName)) {

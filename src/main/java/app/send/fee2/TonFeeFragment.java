@@ -28,6 +28,9 @@ import java.util.List;
 
 import l0.m.b.o;
 import r0.s.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fee row for a TON send. Progress dots show until a fee arrives, a tap opens the fee list dialog,
@@ -150,7 +153,7 @@ public final class TonFeeFragment extends BaseLayoutFragment implements FeeListe
         j.d(progress, "progress_fee");
 
         // Hides the progress bar once its fade-out has finished
-        final class HideProgressAction extends r0.s.c.l implements r0.s.b.a {
+        final class HideProgressAction extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 // The bar is looked up again when the fade ends because the view may be gone by
@@ -161,7 +164,7 @@ public final class TonFeeFragment extends BaseLayoutFragment implements FeeListe
                     progressBar.setVisibility(8);
                 }
 
-                return r0.m.a;
+                return Unit.INSTANCE;
             }
 
             HideProgressAction() {

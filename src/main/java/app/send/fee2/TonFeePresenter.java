@@ -19,6 +19,9 @@ import java.util.List;
 import o0.b.e0.e.b.a0;
 import o0.b.e0.e.b.v;
 import r0.s.c.j;
+import com.arellomobile.mvp.MvpView;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Keeps the TON fee row's state (chosen level, fee list, last fee amount and fiat name) and sends
@@ -39,7 +42,7 @@ public final class TonFeePresenter extends BasePresenter {
     public final o0.b.g0.c<BigDecimal> amountSubject;
 
     @Override
-    public void a(b.c.a.f view) {
+    public void a(MvpView view) {
         // The view must implement FeeListener or this cast throws.
         super.a((FeeListener) view);
 
@@ -49,7 +52,7 @@ public final class TonFeePresenter extends BasePresenter {
             throw null;
         }
         // Each currency emission runs updateFee again with the current mFeeAmount.
-        o0.b.b0.c disposable = currencySource.getCurrency().n().k(o0.b.a0.a.a.a()).o(new TonFeeAmountConsumer<>(this), o0.b.e0.b.a.e);
+        Disposable disposable = currencySource.getCurrency().n().k(o0.b.a0.a.a.a()).o(new TonFeeAmountConsumer<>(this), o0.b.e0.b.a.e);
         j.d(disposable, "getSelectedFiatCurrencyU\u2026e(mFeeAmount, currency) }");
         this.addDisposable(disposable);
     }
@@ -72,11 +75,11 @@ public final class TonFeePresenter extends BasePresenter {
             throw null;
         }
 
-        o0.b.g currencies = currencySource.getCurrency();
+        Flowable currencies = currencySource.getCurrency();
         o0.b.g0.c<BigDecimal> amounts = this.amountSubject;
         // Pairs the latest currency with the amounts pushed to amountSubject, in the order
         // CurrencyFeeCombiner builds them.
-        o0.b.b0.c subscription = o0.b.g.f(currencies, new a0<>(amounts), CurrencyFeeCombiner.INSTANCE).q(o0.b.a0.a.a.a())
+        Disposable subscription = Flowable.f(currencies, new a0<>(amounts), CurrencyFeeCombiner.INSTANCE).q(o0.b.a0.a.a.a())
                 .r(new TonFeeCurrencyConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
         j.d(subscription, "Flowable.combineLatest(\n\u2026          }\n            }");
         this.addSubscription(subscription);
@@ -170,7 +173,7 @@ public final class TonFeePresenter extends BasePresenter {
 
             // A nonzero fee is converted asynchronously, and TonFeeConvertConsumer shows the
             // result.
-            o0.b.b0.c disposable = converter.convert(fee)
+            Disposable disposable = converter.convert(fee)
                     .k(o0.b.a0.a.a.a())
                     .o(new TonFeeConvertConsumer<>(feePresenter, fee, fiat), o0.b.e0.b.a.e);
 

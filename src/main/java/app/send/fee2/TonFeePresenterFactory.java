@@ -1,11 +1,15 @@
 package app.send.fee2;
 
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
 /**
  * Every call creates a new FeeNotifier as the view state.
  */
-public class TonFeePresenterFactory extends b.c.a.j {
+public class TonFeePresenterFactory extends ViewStateProvider {
     @Override
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public MvpViewState<? extends MvpView> a() {
         return new FeeNotifier();
     }
 }

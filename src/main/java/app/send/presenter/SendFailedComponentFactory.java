@@ -2,10 +2,12 @@ package app.send.presenter;
 
 import app.di2.f;
 import app.di2.j;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
 public class SendFailedComponentFactory extends j {
-    @Override // b.c.a.j
-    public b.c.a.l.a<? extends f> a() {
-        return (b.c.a.l.a<? extends f>) (b.c.a.l.a) new SendFailedPresenter();
+    @Override // ViewStateProvider
+    public MvpViewState<? extends f> a() {
+        return (MvpViewState<? extends f>) (MvpViewState) new SendFailedPresenter();
     }
 }

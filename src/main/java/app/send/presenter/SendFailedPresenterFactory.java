@@ -14,31 +14,35 @@ import java.util.List;
 import java.util.Objects;
 
 import r0.s.c.j;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 public class SendFailedPresenterFactory extends g<SendFailedScreen> {
-    @Override // b.c.a.g
-    public List<b.c.a.k.a<SendFailedScreen>> a() {
+    @Override // PresenterBinder
+    public List<PresenterField<SendFailedScreen>> a() {
         // The list holds a single binding, for the field keyed "presenter".
         ArrayList arrayList = new ArrayList(1);
         arrayList.add(new SendFailedBinding());
         return arrayList;
     }
 
-    public class SendFailedBinding extends b.c.a.k.a<SendFailedScreen> {
+    public class SendFailedBinding extends PresenterField<SendFailedScreen> {
         public SendFailedBinding() {
-            super("presenter", b.c.a.k.b_2.LOCAL, null, SendFailedPresenterState.class);
+            super("presenter", PresenterType.LOCAL, null, SendFailedPresenterState.class);
         }
 
-        @Override // b.c.a.k.a
-        public void a(SendFailedScreen sendFailedScreen, b.c.a.d presenter) {
+        @Override // PresenterField
+        public void a(SendFailedScreen sendFailedScreen, MvpPresenter presenter) {
             // Fails if the bound presenter is of another type
             SendFailedPresenterState presenterState = (SendFailedPresenterState) presenter;
             // Throws NullPointerException if no screen is given.
             Objects.requireNonNull(sendFailedScreen);
         }
 
-        @Override // b.c.a.k.a
-        public b.c.a.d b(SendFailedScreen view) {
+        @Override // PresenterField
+        public MvpPresenter b(SendFailedScreen view) {
             // The screen must be started with a wallet stored under "args wallet". That key has to
             // match the one the caller used when building the intent.
             Intent intent = view.getIntent();

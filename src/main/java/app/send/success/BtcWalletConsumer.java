@@ -2,8 +2,9 @@ package app.send.success;
 
 import app.wallet.model2.Optional;
 import app.wallet.model3.BtcWallet;
+import io.reactivex.functions.Consumer;
 
-public final class BtcWalletConsumer<T> implements o0.b.d0.d {
+public final class BtcWalletConsumer<T> implements Consumer {
     public final app.send.success.TxInfoPresenter owner;
 
     @Override

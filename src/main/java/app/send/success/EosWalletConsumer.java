@@ -2,8 +2,9 @@ package app.send.success;
 
 import app.wallet.model2.Optional;
 import app.wallet.model3.EosWallet;
+import io.reactivex.functions.Consumer;
 
-public final class EosWalletConsumer<T> implements o0.b.d0.d {
+public final class EosWalletConsumer<T> implements Consumer {
     public final app.send.success.TxInfoPresenter owner;
 
     @Override

@@ -1,9 +1,11 @@
 package app.send.success;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Stateless, so one shared INSTANCE serves every subscription.
  */
-public final class ErrorLogConsumer<T> implements o0.b.d0.d {
+public final class ErrorLogConsumer<T> implements Consumer {
     public static final app.send.success.ErrorLogConsumer<Object> INSTANCE;
 
     static {

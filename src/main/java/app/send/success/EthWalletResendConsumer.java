@@ -3,8 +3,9 @@ package app.send.success;
 import app.wallet.model2.Optional;
 import app.wallet.model3.EthToken;
 import app.wallet.model3.EthWallet;
+import io.reactivex.functions.Consumer;
 
-public final class EthWalletResendConsumer<T> implements o0.b.d0.d {
+public final class EthWalletResendConsumer<T> implements Consumer {
     public final app.send.success.TxInfoPresenter owner;
 
     @Override

@@ -2,8 +2,9 @@ package app.send.success;
 
 import app.wallet.model2.Optional;
 import app.wallet.model3.XdcWallet;
+import io.reactivex.functions.Consumer;
 
-public final class OtherWalletResendConsumer<T> implements o0.b.d0.d {
+public final class OtherWalletResendConsumer<T> implements Consumer {
     public final app.send.success.TxInfoPresenter owner;
 
     @Override

@@ -15,18 +15,21 @@ import app.wallet.model3.XdcWallet;
 
 import java.math.BigDecimal;
 import java.util.Set;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * Implements SendView itself, so callers can hold it as a view. Every SendView method here has the
- * same shape. It wraps the arguments in an event and passes it to y.a(event).a(y.a_6, event). It
- * then forwards the call to each entry of z. Finally it passes the event to y.a(event).b(y.a_6,
+ * same shape. It wraps the arguments in an event and passes it to mViewCommands.beforeApply(event). It
+ * then forwards the call to each entry of z. Finally it passes the event to mViewCommands.a(event).b(y.a_6,
  * event).
  */
-public class SendPresenter extends b.c.a.l.a<app.send.success.SendView>
+public class SendPresenter extends MvpViewState<app.send.success.SendView>
         implements app.send.success.SendView {
 
     /**
-     * Forwards to every target in z. The two y.a(event) calls run around that forwarding as
+     * Forwards to every target in z. The two mViewCommands.a(event) calls run around that forwarding as
      * described on the class.
      */
     @Override public void shareBchTransaction(BigDecimal amount, String fromAddress,
@@ -36,18 +39,18 @@ public class SendPresenter extends b.c.a.l.a<app.send.success.SendView>
         ShareBchEvent event = new ShareBchEvent(amount, fromAddress, toAddress, transaction);
         // Runs before the null and empty checks, so this step happens even when there is no target
         // to forward to.
-        y.a(event).a(y.a_6, event);
+        mViewCommands.beforeApply(event);
         // z is read once into a local, and the loop walks that one reference even if z is
         // reassigned meanwhile. Despite the name, no copy is made here.
         Set<app.send.success.SendView> clone = z;
-        // A null or empty z skips both the forwarding and the second y.a(event) call.
+        // A null or empty z skips both the forwarding and the second mViewCommands.a(event) call.
         if (clone != null && !clone.isEmpty()) {
             for (SendView target : clone) {
                 target.shareBchTransaction(amount, fromAddress, toAddress, transaction);
             }
             // Reached only after every target has returned normally. An exception from any target
             // skips this call.
-            y.a(event).b(y.a_6, event);
+            mViewCommands.afterApply(event);
         }
     }
 
@@ -57,13 +60,13 @@ public class SendPresenter extends b.c.a.l.a<app.send.success.SendView>
     @Override public void shareBnbTransaction(BigDecimal amount, String fromAddress,
                                               String toAddress, BnbWallet token, String memo) {
         ShareBnbEvent event = new ShareBnbEvent(amount, fromAddress, toAddress, token, memo);
-        y.a(event).a(y.a_6, event);
+        mViewCommands.beforeApply(event);
         Set<app.send.success.SendView> clone = z;
         if (clone != null && !clone.isEmpty()) {
             for (SendView target : clone) {
                 target.shareBnbTransaction(amount, fromAddress, toAddress, token, memo);
             }
-            y.a(event).b(y.a_6, event);
+            mViewCommands.afterApply(event);
         }
     }
 
@@ -76,26 +79,26 @@ public class SendPresenter extends b.c.a.l.a<app.send.success.SendView>
                                                    EthToken transaction) {
         ShareEthTokenEvent event =
                 new ShareEthTokenEvent(amount, fromAddress, toAddress, token, transaction);
-        y.a(event).a(y.a_6, event);
+        mViewCommands.beforeApply(event);
         Set<app.send.success.SendView> clone = z;
         if (clone != null && !clone.isEmpty()) {
             for (SendView target : clone) {
                 target.shareEthTokenTransaction(amount, fromAddress, toAddress, token, transaction);
             }
-            y.a(event).b(y.a_6, event);
+            mViewCommands.afterApply(event);
         }
     }
 
     @Override public void shareBtcTransaction(BigDecimal amount, String fromAddress, String toAddress,
                                               BtcWallet transaction) {
         ShareBtcEvent event = new ShareBtcEvent(amount, fromAddress, toAddress, transaction);
-        y.a(event).a(y.a_6, event);
+        mViewCommands.beforeApply(event);
         Set<app.send.success.SendView> clone = z;
         if (clone != null && !clone.isEmpty()) {
             for (SendView target : clone) {
                 target.shareBtcTransaction(amount, fromAddress, toAddress, transaction);
             }
-            y.a(event).b(y.a_6, event);
+            mViewCommands.afterApply(event);
         }
     }
 
@@ -103,39 +106,39 @@ public class SendPresenter extends b.c.a.l.a<app.send.success.SendView>
     public void shareBtcvTransaction(BigDecimal amount, String fromAddress, String toAddress,
                                      BtcvWallet transaction) {
         ShareBtcvEvent event = new ShareBtcvEvent(amount, fromAddress, toAddress, transaction);
-        y.a(event).a(y.a_6, event);
+        mViewCommands.beforeApply(event);
         Set<app.send.success.SendView> clone = z;
         if (clone != null && !clone.isEmpty()) {
             for (SendView target : clone) {
                 target.shareBtcvTransaction(amount, fromAddress, toAddress, transaction);
             }
-            y.a(event).b(y.a_6, event);
+            mViewCommands.afterApply(event);
         }
     }
 
     @Override public void shareDogeTransaction(BigDecimal amount, String fromAddress, String toAddress,
                                                DogeWallet transaction) {
         ShareDogeEvent event = new ShareDogeEvent(amount, fromAddress, toAddress, transaction);
-        y.a(event).a(y.a_6, event);
+        mViewCommands.beforeApply(event);
         Set<app.send.success.SendView> clone = z;
         if (clone != null && !clone.isEmpty()) {
             for (SendView target : clone) {
                 target.shareDogeTransaction(amount, fromAddress, toAddress, transaction);
             }
-            y.a(event).b(y.a_6, event);
+            mViewCommands.afterApply(event);
         }
     }
 
     @Override public void shareEthTransaction(BigDecimal amount, String fromAddress, String toAddress,
                                               EthWallet transaction) {
         ShareEthEvent event = new ShareEthEvent(amount, fromAddress, toAddress, transaction);
-        y.a(event).a(y.a_6, event);
+        mViewCommands.beforeApply(event);
         Set<app.send.success.SendView> clone = z;
         if (clone != null && !clone.isEmpty()) {
             for (SendView target : clone) {
                 target.shareEthTransaction(amount, fromAddress, toAddress, transaction);
             }
-            y.a(event).b(y.a_6, event);
+            mViewCommands.afterApply(event);
         }
     }
 
@@ -143,13 +146,13 @@ public class SendPresenter extends b.c.a.l.a<app.send.success.SendView>
     public void shareTonTransaction(BigDecimal amount, String fromAddress, String toAddress,
                                     TonWallet transaction) {
         ShareTonEvent event = new ShareTonEvent(amount, fromAddress, toAddress, transaction);
-        y.a(event).a(y.a_6, event);
+        mViewCommands.beforeApply(event);
         Set<app.send.success.SendView> clone = z;
         if (clone != null && !clone.isEmpty()) {
             for (SendView target : clone) {
                 target.shareTonTransaction(amount, fromAddress, toAddress, transaction);
             }
-            y.a(event).b(y.a_6, event);
+            mViewCommands.afterApply(event);
         }
     }
 
@@ -160,13 +163,13 @@ public class SendPresenter extends b.c.a.l.a<app.send.success.SendView>
     @Override public void shareXdcTransaction(BigDecimal amount, String fromAddress,
                                               String toAddress, String memo, XdcWallet token) {
         ShareXdcEvent event = new ShareXdcEvent(amount, fromAddress, toAddress, memo, token);
-        y.a(event).a(y.a_6, event);
+        mViewCommands.beforeApply(event);
         Set<app.send.success.SendView> clone = z;
         if (clone != null && !clone.isEmpty()) {
             for (SendView target : clone) {
                 target.shareXdcTransaction(amount, fromAddress, toAddress, memo, token);
             }
-            y.a(event).b(y.a_6, event);
+            mViewCommands.afterApply(event);
         }
     }
 
@@ -178,13 +181,13 @@ public class SendPresenter extends b.c.a.l.a<app.send.success.SendView>
                                          ElbeVik transaction, String memo) {
         ShareElbeVikEvent event =
                 new ShareElbeVikEvent(amount, fromAddress, toAddress, transaction, memo);
-        y.a(event).a(y.a_6, event);
+        mViewCommands.beforeApply(event);
         Set<app.send.success.SendView> clone = z;
         if (clone != null && !clone.isEmpty()) {
             for (SendView target : clone) {
                 target.shareElbeVikTransaction(amount, fromAddress, toAddress, transaction, memo);
             }
-            y.a(event).b(y.a_6, event);
+            mViewCommands.afterApply(event);
         }
     }
 
@@ -192,41 +195,41 @@ public class SendPresenter extends b.c.a.l.a<app.send.success.SendView>
     public void shareEosTransaction(BigDecimal amount, String fromAddress, String toAddress,
                                     EosWallet transaction, String memo) {
         ShareEosEvent event = new ShareEosEvent(amount, fromAddress, toAddress, transaction, memo);
-        y.a(event).a(y.a_6, event);
+        mViewCommands.beforeApply(event);
         Set<app.send.success.SendView> clone = z;
         if (clone != null && !clone.isEmpty()) {
             for (SendView target : clone) {
                 target.shareEosTransaction(amount, fromAddress, toAddress, transaction, memo);
             }
-            y.a(event).b(y.a_6, event);
+            mViewCommands.afterApply(event);
         }
     }
 
     @Override public void showSendView(Coin account) {
         ShowSendViewEvent event = new ShowSendViewEvent(account);
-        y.a(event).a(y.a_6, event);
+        mViewCommands.beforeApply(event);
         Set<app.send.success.SendView> clone = z;
         if (clone != null && !clone.isEmpty()) {
             for (SendView target : clone) {
                 target.showSendView(account);
             }
-            y.a(event).b(y.a_6, event);
+            mViewCommands.afterApply(event);
         }
     }
 
     /**
-     * Takes no arguments, yet still creates an event and passes it through both y.a(event) calls
+     * Takes no arguments, yet still creates an event and passes it through both mViewCommands.a(event) calls
      * like every other method.
      */
     @Override public void closeSendView() {
         CloseSendViewEvent event = new CloseSendViewEvent();
-        y.a(event).a(y.a_6, event);
+        mViewCommands.beforeApply(event);
         Set<app.send.success.SendView> clone = z;
         if (clone != null && !clone.isEmpty()) {
             for (SendView target : clone) {
                 target.closeSendView();
             }
-            y.a(event).b(y.a_6, event);
+            mViewCommands.afterApply(event);
         }
     }
 
@@ -237,13 +240,13 @@ public class SendPresenter extends b.c.a.l.a<app.send.success.SendView>
     @Override public void showTxInfo(Coin account, BigDecimal amount, String fromAddress,
                                      String toAddress) {
         ShowTxInfoEvent event = new ShowTxInfoEvent(account, amount, fromAddress, toAddress);
-        y.a(event).a(y.a_6, event);
+        mViewCommands.beforeApply(event);
         Set<app.send.success.SendView> clone = z;
         if (clone != null && !clone.isEmpty()) {
             for (SendView target : clone) {
                 target.showTxInfo(account, amount, fromAddress, toAddress);
             }
-            y.a(event).b(y.a_6, event);
+            mViewCommands.afterApply(event);
         }
     }
 
@@ -251,49 +254,49 @@ public class SendPresenter extends b.c.a.l.a<app.send.success.SendView>
      * The event classes are inner, not static, so each instance also holds a reference to its
      * enclosing SendPresenter.
      */
-    public class CloseSendViewEvent extends b.c.a.l.b_2<SendView> {
+    public class CloseSendViewEvent extends ViewCommand<SendView> {
         public CloseSendViewEvent() {
             // The string passed to super is the name of the SendView method that a(target) calls.
-            // Every event here keeps the two equal and passes b.c.a.l.d.c.class.
-            super("closeSendView", b.c.a.l.d.c.class);
+            // Every event here keeps the two equal and passes OneExecutionStateStrategy.class.
+            super("closeSendView", OneExecutionStateStrategy.class);
         }
 
         /**
          * Replays the call on one target. With no fields, every replay is identical.
          */
-        @Override public void a(SendView target) {
+        @Override public void apply(SendView target) {
             target.closeSendView();
         }
     }
 
-    public class ShowTxInfoEvent extends b.c.a.l.b_2<SendView> {
+    public class ShowTxInfoEvent extends ViewCommand<SendView> {
         public final Coin account;
         public final BigDecimal amount;
         public final String fromAddress;
         public final String toAddress;
 
         public ShowTxInfoEvent(Coin account, BigDecimal amount, String fromAddress, String toAddress) {
-            super("showTxInfo", b.c.a.l.d.c.class);
+            super("showTxInfo", OneExecutionStateStrategy.class);
             this.account = account;
             this.amount = amount;
             this.fromAddress = fromAddress;
             this.toAddress = toAddress;
         }
 
-        @Override public void a(SendView target) {
+        @Override public void apply(SendView target) {
             target.showTxInfo(account, amount, fromAddress, toAddress);
         }
     }
 
-    public class ShowSendViewEvent extends b.c.a.l.b_2<SendView> {
+    public class ShowSendViewEvent extends ViewCommand<SendView> {
         public final Coin account;
 
         public ShowSendViewEvent(Coin account) {
-            super("showSendView", b.c.a.l.d.c.class);
+            super("showSendView", OneExecutionStateStrategy.class);
             this.account = account;
         }
 
-        @Override public void a(SendView target) {
+        @Override public void apply(SendView target) {
             target.showSendView(account);
         }
     }
@@ -303,21 +306,21 @@ public class SendPresenter extends b.c.a.l.a<app.send.success.SendView>
      * original call. Object arguments such as the wallet are stored as given, and nothing here
      * copies them.
      */
-    public class ShareBchEvent extends b.c.a.l.b_2<SendView> {
+    public class ShareBchEvent extends ViewCommand<SendView> {
         public final BigDecimal amount;
         public final String fromAddress;
         public final String toAddress;
         public final BchWallet transaction;
 
         public ShareBchEvent(BigDecimal amount, String fromAddress, String toAddress, BchWallet transaction) {
-            super("shareBchTransaction", b.c.a.l.d.c.class);
+            super("shareBchTransaction", OneExecutionStateStrategy.class);
             this.amount = amount;
             this.fromAddress = fromAddress;
             this.toAddress = toAddress;
             this.transaction = transaction;
         }
 
-        @Override public void a(SendView target) {
+        @Override public void apply(SendView target) {
             target.shareBchTransaction(amount, fromAddress, toAddress, transaction);
         }
     }
@@ -326,7 +329,7 @@ public class SendPresenter extends b.c.a.l.a<app.send.success.SendView>
      * Field declaration order differs from the constructor order. Only the argument order in the
      * constructor and in a(target) affects the call.
      */
-    public class ShareBnbEvent extends b.c.a.l.b_2<SendView> {
+    public class ShareBnbEvent extends ViewCommand<SendView> {
         public final BigDecimal amount;
         public final String fromAddress;
         public final BnbWallet token;
@@ -335,7 +338,7 @@ public class SendPresenter extends b.c.a.l.a<app.send.success.SendView>
 
         public ShareBnbEvent(BigDecimal amount, String fromAddress, String toAddress, BnbWallet token,
                         String memo) {
-            super("shareBnbTransaction", b.c.a.l.d.c.class);
+            super("shareBnbTransaction", OneExecutionStateStrategy.class);
             this.amount = amount;
             this.fromAddress = fromAddress;
             this.toAddress = toAddress;
@@ -343,12 +346,12 @@ public class SendPresenter extends b.c.a.l.a<app.send.success.SendView>
             this.memo = memo;
         }
 
-        @Override public void a(SendView target) {
+        @Override public void apply(SendView target) {
             target.shareBnbTransaction(amount, fromAddress, toAddress, token, memo);
         }
     }
 
-    public class ShareDogeEvent extends b.c.a.l.b_2<SendView> {
+    public class ShareDogeEvent extends ViewCommand<SendView> {
         public final BigDecimal amount;
         public final String fromAddress;
         public final DogeWallet transaction;
@@ -356,19 +359,19 @@ public class SendPresenter extends b.c.a.l.a<app.send.success.SendView>
 
         public ShareDogeEvent(BigDecimal amount, String fromAddress, String toAddress,
                        DogeWallet transaction) {
-            super("shareDogeTransaction", b.c.a.l.d.c.class);
+            super("shareDogeTransaction", OneExecutionStateStrategy.class);
             this.amount = amount;
             this.fromAddress = fromAddress;
             this.toAddress = toAddress;
             this.transaction = transaction;
         }
 
-        @Override public void a(SendView target) {
+        @Override public void apply(SendView target) {
             target.shareDogeTransaction(amount, fromAddress, toAddress, transaction);
         }
     }
 
-    public class ShareBtcEvent extends b.c.a.l.b_2<SendView> {
+    public class ShareBtcEvent extends ViewCommand<SendView> {
         public final BigDecimal amount;
         public final String fromAddress;
         public final BtcWallet transaction;
@@ -376,19 +379,19 @@ public class SendPresenter extends b.c.a.l.a<app.send.success.SendView>
 
         public ShareBtcEvent(BigDecimal amount, String fromAddress, String toAddress,
                       BtcWallet transaction) {
-            super("shareBtcTransaction", b.c.a.l.d.c.class);
+            super("shareBtcTransaction", OneExecutionStateStrategy.class);
             this.amount = amount;
             this.fromAddress = fromAddress;
             this.toAddress = toAddress;
             this.transaction = transaction;
         }
 
-        @Override public void a(SendView target) {
+        @Override public void apply(SendView target) {
             target.shareBtcTransaction(amount, fromAddress, toAddress, transaction);
         }
     }
 
-    public class ShareBtcvEvent extends b.c.a.l.b_2<SendView> {
+    public class ShareBtcvEvent extends ViewCommand<SendView> {
         public final BigDecimal amount;
         public final String fromAddress;
         public final BtcvWallet transaction;
@@ -396,19 +399,19 @@ public class SendPresenter extends b.c.a.l.a<app.send.success.SendView>
 
         public ShareBtcvEvent(BigDecimal amount, String fromAddress, String toAddress,
                        BtcvWallet transaction) {
-            super("shareBtcvTransaction", b.c.a.l.d.c.class);
+            super("shareBtcvTransaction", OneExecutionStateStrategy.class);
             this.amount = amount;
             this.fromAddress = fromAddress;
             this.toAddress = toAddress;
             this.transaction = transaction;
         }
 
-        @Override public void a(SendView target) {
+        @Override public void apply(SendView target) {
             target.shareBtcvTransaction(amount, fromAddress, toAddress, transaction);
         }
     }
 
-    public class ShareElbeVikEvent extends b.c.a.l.b_2<SendView> {
+    public class ShareElbeVikEvent extends ViewCommand<SendView> {
         public final BigDecimal amount;
         public final String fromAddress;
         public final ElbeVik transaction;
@@ -417,7 +420,7 @@ public class SendPresenter extends b.c.a.l.a<app.send.success.SendView>
 
         public ShareElbeVikEvent(BigDecimal amount, String fromAddress, String toAddress,
                               ElbeVik transaction, String memo) {
-            super("shareElbeVikTransaction", b.c.a.l.d.c.class);
+            super("shareElbeVikTransaction", OneExecutionStateStrategy.class);
             this.amount = amount;
             this.fromAddress = fromAddress;
             this.toAddress = toAddress;
@@ -425,12 +428,12 @@ public class SendPresenter extends b.c.a.l.a<app.send.success.SendView>
             this.memo = memo;
         }
 
-        @Override public void a(SendView target) {
+        @Override public void apply(SendView target) {
             target.shareElbeVikTransaction(amount, fromAddress, toAddress, transaction, memo);
         }
     }
 
-    public class ShareEosEvent extends b.c.a.l.b_2<SendView> {
+    public class ShareEosEvent extends ViewCommand<SendView> {
         public final BigDecimal amount;
         public final String fromAddress;
         public final EosWallet transaction;
@@ -439,7 +442,7 @@ public class SendPresenter extends b.c.a.l.a<app.send.success.SendView>
 
         public ShareEosEvent(BigDecimal amount, String fromAddress, String toAddress, EosWallet transaction,
                       String memo) {
-            super("shareEosTransaction", b.c.a.l.d.c.class);
+            super("shareEosTransaction", OneExecutionStateStrategy.class);
             this.amount = amount;
             this.fromAddress = fromAddress;
             this.toAddress = toAddress;
@@ -447,12 +450,12 @@ public class SendPresenter extends b.c.a.l.a<app.send.success.SendView>
             this.memo = memo;
         }
 
-        @Override public void a(SendView target) {
+        @Override public void apply(SendView target) {
             target.shareEosTransaction(amount, fromAddress, toAddress, transaction, memo);
         }
     }
 
-    public class ShareEthEvent extends b.c.a.l.b_2<SendView> {
+    public class ShareEthEvent extends ViewCommand<SendView> {
         public final BigDecimal amount;
         public final String fromAddress;
         public final EthWallet transaction;
@@ -460,14 +463,14 @@ public class SendPresenter extends b.c.a.l.a<app.send.success.SendView>
 
           public ShareEthEvent(BigDecimal amount, String fromAddress, String toAddress,
               EthWallet transaction) {
-            super("shareEthTransaction", b.c.a.l.d.c.class);
+            super("shareEthTransaction", OneExecutionStateStrategy.class);
             this.amount = amount;
             this.fromAddress = fromAddress;
             this.toAddress = toAddress;
             this.transaction = transaction;
         }
 
-        @Override public void a(SendView target) {
+        @Override public void apply(SendView target) {
             target.shareEthTransaction(amount, fromAddress, toAddress, transaction);
         }
     }
@@ -475,7 +478,7 @@ public class SendPresenter extends b.c.a.l.a<app.send.success.SendView>
     /**
      * a(target) passes the String token before the EthToken, matching SendView.
      */
-    public class ShareEthTokenEvent extends b.c.a.l.b_2<SendView> {
+    public class ShareEthTokenEvent extends ViewCommand<SendView> {
         public final BigDecimal amount;
         public final String fromAddress;
         public final String token;
@@ -484,7 +487,7 @@ public class SendPresenter extends b.c.a.l.a<app.send.success.SendView>
 
         public ShareEthTokenEvent(BigDecimal amount, String fromAddress, String toAddress, String token,
                               EthToken transaction) {
-            super("shareEthTokenTransaction", b.c.a.l.d.c.class);
+            super("shareEthTokenTransaction", OneExecutionStateStrategy.class);
             this.amount = amount;
             this.fromAddress = fromAddress;
             this.toAddress = toAddress;
@@ -492,12 +495,12 @@ public class SendPresenter extends b.c.a.l.a<app.send.success.SendView>
             this.transaction = transaction;
         }
 
-        @Override public void a(SendView target) {
+        @Override public void apply(SendView target) {
             target.shareEthTokenTransaction(amount, fromAddress, toAddress, token, transaction);
         }
     }
 
-    public class ShareTonEvent extends b.c.a.l.b_2<SendView> {
+    public class ShareTonEvent extends ViewCommand<SendView> {
         public final BigDecimal amount;
         public final String fromAddress;
         public final TonWallet transaction;
@@ -505,14 +508,14 @@ public class SendPresenter extends b.c.a.l.a<app.send.success.SendView>
 
         public ShareTonEvent(BigDecimal amount, String fromAddress, String toAddress,
                       TonWallet transaction) {
-            super("shareTonTransaction", b.c.a.l.d.c.class);
+            super("shareTonTransaction", OneExecutionStateStrategy.class);
             this.amount = amount;
             this.fromAddress = fromAddress;
             this.toAddress = toAddress;
             this.transaction = transaction;
         }
 
-        @Override public void a(SendView target) {
+        @Override public void apply(SendView target) {
             target.shareTonTransaction(amount, fromAddress, toAddress, transaction);
         }
     }
@@ -520,7 +523,7 @@ public class SendPresenter extends b.c.a.l.a<app.send.success.SendView>
     /**
      * memo is stored and replayed before the XdcWallet, matching shareXdcTransaction.
      */
-    public class ShareXdcEvent extends b.c.a.l.b_2<SendView> {
+    public class ShareXdcEvent extends ViewCommand<SendView> {
         public final BigDecimal amount;
         public final String fromAddress;
         public final String toAddress;
@@ -529,7 +532,7 @@ public class SendPresenter extends b.c.a.l.a<app.send.success.SendView>
 
         public ShareXdcEvent(BigDecimal amount, String fromAddress, String toAddress, String memo,
                       XdcWallet token) {
-            super("shareXdcTransaction", b.c.a.l.d.c.class);
+            super("shareXdcTransaction", OneExecutionStateStrategy.class);
             this.amount = amount;
             this.fromAddress = fromAddress;
             this.toAddress = toAddress;
@@ -537,7 +540,7 @@ public class SendPresenter extends b.c.a.l.a<app.send.success.SendView>
             this.token = token;
         }
 
-        @Override public void a(SendView target) {
+        @Override public void apply(SendView target) {
             target.shareXdcTransaction(amount, fromAddress, toAddress, memo, token);
         }
     }

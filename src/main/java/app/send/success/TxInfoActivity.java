@@ -1,12 +1,16 @@
 package app.send.success;
 
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
 /**
  * Each call to a() builds a new presenter; none is cached here.
  */
-public class TxInfoActivity extends b.c.a.j {
+public class TxInfoActivity extends ViewStateProvider {
 
     @Override
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public MvpViewState<? extends MvpView> a() {
       return new SendPresenter();
     }
 }

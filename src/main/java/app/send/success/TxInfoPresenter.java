@@ -19,6 +19,8 @@ import elbevik.transfer.GetElbeVikUseCase;
 import java.math.BigDecimal;
 import o0.b.e0.e.b.v;
 import r0.s.c.j;
+import com.arellomobile.mvp.MvpView;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows a sent transaction. Amount, recipient and hash are fixed at construction, and only the
@@ -48,7 +50,7 @@ public final class TxInfoPresenter extends BasePresenter {
 
     // Loads the current state of the sending wallet and shows the transaction info for it.
     @Override
-    public void a(b.c.a.f view) {
+    public void a(MvpView view) {
         // The view must be a SendView, or this cast throws ClassCastException.
         super.a((SendView) view);
         Coin wallet2 = this.wallet;
@@ -64,7 +66,7 @@ public final class TxInfoPresenter extends BasePresenter {
                 j.k("getBtcWalletUseCase");
                 throw null;
             }
-            o0.b.b0.c disposable = btcWalletUseCase.invoke(address).q(o0.b.a0.a.a.a()).r(new BtcWalletConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, io);
+            Disposable disposable = btcWalletUseCase.invoke(address).q(o0.b.a0.a.a.a()).r(new BtcWalletConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, io);
             j.d(disposable, "getBtcWalletUseCase(addr\u2026.let { showTxInfo(it) } }");
             // The subscription is handed to addDisposable so it is held together with the
             // presenter's other subscriptions.
@@ -77,7 +79,7 @@ public final class TxInfoPresenter extends BasePresenter {
                 j.k("getEthWalletUseCase");
                 throw null;
             }
-            o0.b.b0.c disposable = ethWalletUseCase.walletRepository.getEthWallet(accountIndex).q(o0.b.a0.a.a.a()).r(new EthWalletConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, io);
+            Disposable disposable = ethWalletUseCase.walletRepository.getEthWallet(accountIndex).q(o0.b.a0.a.a.a()).r(new EthWalletConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, io);
             j.d(disposable, "getEthWalletUseCase(acco\u2026.let { showTxInfo(it) } }");
             addDisposable(disposable);
         } else if (wallet2 instanceof EthToken) {
@@ -90,7 +92,7 @@ public final class TxInfoPresenter extends BasePresenter {
                 j.k("getEthTokenUseCase");
                 throw null;
             }
-            o0.b.b0.c disposable = ethTokenUseCase.execute(contractAddress, accountIndex2).q(o0.b.a0.a.a.a()).r(new EthTokenConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, io);
+            Disposable disposable = ethTokenUseCase.execute(contractAddress, accountIndex2).q(o0.b.a0.a.a.a()).r(new EthTokenConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, io);
             j.d(disposable, "getEthTokenUseCase.execu\u2026.let { showTxInfo(it) } }");
             addDisposable(disposable);
         } else if (wallet2 instanceof EosWallet) {
@@ -101,7 +103,7 @@ public final class TxInfoPresenter extends BasePresenter {
                 j.k("getEosWalletUseCase");
                 throw null;
             }
-            o0.b.b0.c disposable = eosWalletUseCase.execute(accountName).q(o0.b.a0.a.a.a()).r(new EosWalletConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, io);
+            Disposable disposable = eosWalletUseCase.execute(accountName).q(o0.b.a0.a.a.a()).r(new EosWalletConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, io);
             j.d(disposable, "getEosWalletUseCase.exec\u2026.let { showTxInfo(it) } }");
             addDisposable(disposable);
         } else if (wallet2 instanceof ElbeVik) {
@@ -114,7 +116,7 @@ public final class TxInfoPresenter extends BasePresenter {
                 j.k("getElbeVikUseCase");
                 throw null;
             }
-            o0.b.b0.c disposable = elbeVikUseCase.execute(accountName2, contract).q(o0.b.a0.a.a.a()).r(new ElbeVikConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, io);
+            Disposable disposable = elbeVikUseCase.execute(accountName2, contract).q(o0.b.a0.a.a.a()).r(new ElbeVikConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, io);
             j.d(disposable, "getElbeVikUseCase.execu\u2026.let { showTxInfo(it) } }");
             addDisposable(disposable);
         }

@@ -8,11 +8,12 @@ import app.wallet.sell2.SellTransaction;
 
 import java.math.BigDecimal;
 
-import o0.b.w;
+import io.reactivex.Single;
 
 import r0.s.c.j;
+import io.reactivex.functions.Function;
 
-public final class BtcFeeConverter<T, R> implements o0.b.d0.j<Optional<SellTransaction>, w<WithdrawTransactionInfo>> {
+public final class BtcFeeConverter<T, R> implements Function<Optional<SellTransaction>, Single<WithdrawTransactionInfo>> {
     public final WithdrawProcessingPresenter presenter;
     public final SellOrderInfo orderInfo;
     public final BtcWallet btcWallet;
@@ -24,7 +25,7 @@ public final class BtcFeeConverter<T, R> implements o0.b.d0.j<Optional<SellTrans
     }
 
     @Override
-    public w<WithdrawTransactionInfo> apply(Optional<SellTransaction> transaction) {
+    public Single<WithdrawTransactionInfo> apply(Optional<SellTransaction> transaction) {
         j.e(transaction, "transaction");
         // The fee is estimated from the order's digital amount and feeData converted with
         // intValue(). When feeData holds no value, 0 is passed instead.

@@ -8,12 +8,14 @@ import app.wallet.sell2.SellTransaction;
 import java.math.BigDecimal;
 
 import r0.s.c.j;
+import io.reactivex.functions.Function;
+import kotlin.Pair;
 
 /**
  * Builds the final info from the BTC fee and its converted amount, using the wallet and feeData
  * held by the converter.
  */
-public final class BtcFeeMapper<T, R> implements o0.b.d0.j<r0.g<? extends BigDecimal, ?>, WithdrawTransactionInfo> {
+public final class BtcFeeMapper<T, R> implements Function<Pair<? extends BigDecimal, ?>, WithdrawTransactionInfo> {
     public final BigDecimal feeInBtc;
     public final Optional<SellTransaction> transaction;
     public final BtcFeeConverter btcFeeConverter;
@@ -25,7 +27,7 @@ public final class BtcFeeMapper<T, R> implements o0.b.d0.j<r0.g<? extends BigDec
     }
 
     @Override
-    public WithdrawTransactionInfo apply(r0.g<? extends BigDecimal, ?> pair) {
+    public WithdrawTransactionInfo apply(Pair<? extends BigDecimal, ?> pair) {
         j.e(pair, "pair");
         // Only the second element of the pair is used as the amount. The first element is ignored.
         BigDecimal amount = pair.y;

@@ -8,12 +8,14 @@ import app.wallet.sell2.SellTransaction;
 import java.math.BigDecimal;
 
 import r0.s.c.j;
+import io.reactivex.functions.Function;
+import kotlin.Pair;
 
 /**
  * ETH counterpart of BtcFeeMapper. It takes the wallet from ethFeeMapper.rateSource and feeData
  * from its gasInfo.
  */
-public final class EthFeeMapper<T, R> implements o0.b.d0.j<r0.g<? extends BigDecimal, ?>, WithdrawTransactionInfo> {
+public final class EthFeeMapper<T, R> implements Function<Pair<? extends BigDecimal, ?>, WithdrawTransactionInfo> {
     public final BigDecimal feeInEth;
     public final Optional<SellTransaction> transaction;
     public final FeeToFiatMapper ethFeeMapper;
@@ -25,7 +27,7 @@ public final class EthFeeMapper<T, R> implements o0.b.d0.j<r0.g<? extends BigDec
     }
 
     @Override
-    public WithdrawTransactionInfo apply(r0.g<? extends BigDecimal, ?> pair) {
+    public WithdrawTransactionInfo apply(Pair<? extends BigDecimal, ?> pair) {
         j.e(pair, "pair");
         // Only the second element of the pair is used as the amount. The first element is ignored.
         BigDecimal amount = pair.y;

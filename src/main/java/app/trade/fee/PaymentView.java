@@ -2,7 +2,8 @@ package app.trade.fee;
 
 import app.core.mvp.BaseView;
 import app.wallet.model.WithdrawTransactionInfo;
-import r0.m;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Only showError carries a callback for the view. The other error methods take no arguments.
@@ -10,7 +11,7 @@ import r0.m;
 public interface PaymentView extends BaseView {
     void showConfirmationView(WithdrawTransactionInfo transactionInfo);
 
-    void showError(r0.s.b.a<m> callback);
+    void showError(Function0<Unit> callback);
 
     void showErrorAlreadyPaid();
 

@@ -4,25 +4,31 @@ import app.wallet.model.WithdrawTransactionInfo;
 
 import java.util.Set;
 
-import r0.m;
+import kotlin.Unit;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Wraps each PaymentView call in a command object handed to y, then forwards the call to every
  * attached view in z.
  */
-public class PaymentViewDispatcher extends b.c.a.l.a<PaymentView> implements PaymentView {
+public class PaymentViewDispatcher extends MvpViewState<PaymentView> implements PaymentView {
 
     /**
      * Each command's name matches the view method it calls. The second super argument is b_2 for
      * the loading, confirmation and showError commands and c for the other error commands.
      */
-    public class HideLoadingCommand extends b.c.a.l.b_2 {
+    public class HideLoadingCommand extends ViewCommand {
         public HideLoadingCommand() {
-            super("hideLoading", b.c.a.l.d.b_2.class);
+            super("hideLoading", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f feeEventTarget) {
+        public void apply(MvpView feeEventTarget) {
             ((PaymentView) feeEventTarget).hideLoading();
         }
     }
@@ -31,27 +37,27 @@ public class PaymentViewDispatcher extends b.c.a.l.a<PaymentView> implements Pay
      * Keeps the transaction info, so a(...) can deliver the same value to any target it is given
      * later.
      */
-    public class ShowConfirmationViewCommand extends b.c.a.l.b_2 {
+    public class ShowConfirmationViewCommand extends ViewCommand {
         public final WithdrawTransactionInfo confirmation;
 
         public ShowConfirmationViewCommand(WithdrawTransactionInfo withdrawTransactionInfo) {
-            super("showConfirmationView", b.c.a.l.d.b_2.class);
+            super("showConfirmationView", AddToEndStrategy.class);
             this.confirmation = withdrawTransactionInfo;
         }
 
         @Override
-        public void a(b.c.a.f feeEventTarget) {
+        public void apply(MvpView feeEventTarget) {
             ((PaymentView) feeEventTarget).showConfirmationView(this.confirmation);
         }
     }
 
-    public class ShowErrorAlreadyPaidCommand extends b.c.a.l.b_2 {
+    public class ShowErrorAlreadyPaidCommand extends ViewCommand {
         public ShowErrorAlreadyPaidCommand() {
-            super("showErrorAlreadyPaid", b.c.a.l.d.c.class);
+            super("showErrorAlreadyPaid", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f feeEventTarget) {
+        public void apply(MvpView feeEventTarget) {
             ((PaymentView) feeEventTarget).showErrorAlreadyPaid();
         }
     }
@@ -59,60 +65,60 @@ public class PaymentViewDispatcher extends b.c.a.l.a<PaymentView> implements Pay
     /**
      * Keeps the callback itself, so every target receives the same instance.
      */
-    public class ShowErrorCommand extends b.c.a.l.b_2 {
-        public final r0.s.b.a<m> callback;
+    public class ShowErrorCommand extends ViewCommand {
+        public final Function0<Unit> callback;
 
-        public ShowErrorCommand(r0.s.b.a<m> callback) {
-            super("showError", b.c.a.l.d.b_2.class);
+        public ShowErrorCommand(Function0<Unit> callback) {
+            super("showError", AddToEndStrategy.class);
             this.callback = callback;
         }
 
         @Override
-        public void a(b.c.a.f feeEventTarget) {
+        public void apply(MvpView feeEventTarget) {
             ((PaymentView) feeEventTarget).showError(this.callback);
         }
     }
 
-    public class ShowErrorUnsupportedWalletCommand extends b.c.a.l.b_2 {
+    public class ShowErrorUnsupportedWalletCommand extends ViewCommand {
         public ShowErrorUnsupportedWalletCommand() {
-            super("showErrorUnsupportedWallet", b.c.a.l.d.c.class);
+            super("showErrorUnsupportedWallet", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f feeEventTarget) {
+        public void apply(MvpView feeEventTarget) {
             ((PaymentView) feeEventTarget).showErrorUnsupportedWallet();
         }
     }
 
-    public class ShowErrorWalletNotAddedCommand extends b.c.a.l.b_2 {
+    public class ShowErrorWalletNotAddedCommand extends ViewCommand {
         public ShowErrorWalletNotAddedCommand() {
-            super("showErrorWalletNotAdded", b.c.a.l.d.c.class);
+            super("showErrorWalletNotAdded", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f feeEventTarget) {
+        public void apply(MvpView feeEventTarget) {
             ((PaymentView) feeEventTarget).showErrorWalletNotAdded();
         }
     }
 
-    public class ShowLoadingCommand extends b.c.a.l.b_2 {
+    public class ShowLoadingCommand extends ViewCommand {
         public ShowLoadingCommand() {
-            super("showLoading", b.c.a.l.d.b_2.class);
+            super("showLoading", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f feeEventTarget) {
+        public void apply(MvpView feeEventTarget) {
             ((PaymentView) feeEventTarget).showLoading();
         }
     }
 
-    public class ShowUnknownErrorCommand extends b.c.a.l.b_2 {
+    public class ShowUnknownErrorCommand extends ViewCommand {
         public ShowUnknownErrorCommand() {
-            super("showUnknownError", b.c.a.l.d.c.class);
+            super("showUnknownError", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f feeEventTarget) {
+        public void apply(MvpView feeEventTarget) {
             ((PaymentView) feeEventTarget).showUnknownError();
         }
     }
@@ -121,15 +127,15 @@ public class PaymentViewDispatcher extends b.c.a.l.a<PaymentView> implements Pay
     public void hideLoading() {
         HideLoadingCommand hideLoadingCommand = new HideLoadingCommand();
         // y receives the command before any view runs it.
-        this.y.a(hideLoadingCommand).a(this.y.a_6, hideLoadingCommand);
-        Set<PaymentView> set = this.z;
+        this.mViewCommands.beforeApply(hideLoadingCommand);
+        Set<PaymentView> set = this.mViews;
         // When z is null or empty, no view is called and the second step through b is skipped.
         if (set != null && !set.isEmpty()) {
-            for (PaymentView paymentView : this.z) {
+            for (PaymentView paymentView : this.mViews) {
                 paymentView.hideLoading();
             }
             // This runs only after every attached view has handled the call.
-            this.y.a(hideLoadingCommand).b(this.y.a_6, hideLoadingCommand);
+            this.mViewCommands.afterApply(hideLoadingCommand);
         }
     }
 
@@ -140,13 +146,13 @@ public class PaymentViewDispatcher extends b.c.a.l.a<PaymentView> implements Pay
     @Override
     public void showConfirmationView(WithdrawTransactionInfo withdrawTransactionInfo) {
         ShowConfirmationViewCommand showConfirmationViewCommand = new ShowConfirmationViewCommand(withdrawTransactionInfo);
-        this.y.a(showConfirmationViewCommand).a(this.y.a_6, showConfirmationViewCommand);
-        Set<PaymentView> set = this.z;
+        this.mViewCommands.beforeApply(showConfirmationViewCommand);
+        Set<PaymentView> set = this.mViews;
         if (set != null && !set.isEmpty()) {
-            for (PaymentView paymentView : this.z) {
+            for (PaymentView paymentView : this.mViews) {
                 paymentView.showConfirmationView(withdrawTransactionInfo);
             }
-            this.y.a(showConfirmationViewCommand).b(this.y.a_6, showConfirmationViewCommand);
+            this.mViewCommands.afterApply(showConfirmationViewCommand);
         }
     }
 
@@ -154,80 +160,80 @@ public class PaymentViewDispatcher extends b.c.a.l.a<PaymentView> implements Pay
      * The callback is not run here. It is only passed to each view.
      */
     @Override
-    public void showError(r0.s.b.a<m> callback) {
+    public void showError(Function0<Unit> callback) {
         ShowErrorCommand showErrorCommand = new ShowErrorCommand(callback);
-        this.y.a(showErrorCommand).a(this.y.a_6, showErrorCommand);
-        Set<PaymentView> set = this.z;
+        this.mViewCommands.beforeApply(showErrorCommand);
+        Set<PaymentView> set = this.mViews;
         if (set != null && !set.isEmpty()) {
-            for (PaymentView paymentView : this.z) {
+            for (PaymentView paymentView : this.mViews) {
                 paymentView.showError(callback);
             }
-            this.y.a(showErrorCommand).b(this.y.a_6, showErrorCommand);
+            this.mViewCommands.afterApply(showErrorCommand);
         }
     }
 
     @Override
     public void showErrorAlreadyPaid() {
         ShowErrorAlreadyPaidCommand showErrorAlreadyPaidCommand = new ShowErrorAlreadyPaidCommand();
-        this.y.a(showErrorAlreadyPaidCommand).a(this.y.a_6, showErrorAlreadyPaidCommand);
-        Set<PaymentView> set = this.z;
+        this.mViewCommands.beforeApply(showErrorAlreadyPaidCommand);
+        Set<PaymentView> set = this.mViews;
         if (set != null && !set.isEmpty()) {
-            for (PaymentView paymentView : this.z) {
+            for (PaymentView paymentView : this.mViews) {
                 paymentView.showErrorAlreadyPaid();
             }
-            this.y.a(showErrorAlreadyPaidCommand).b(this.y.a_6, showErrorAlreadyPaidCommand);
+            this.mViewCommands.afterApply(showErrorAlreadyPaidCommand);
         }
     }
 
     @Override
     public void showErrorUnsupportedWallet() {
         ShowErrorUnsupportedWalletCommand showErrorUnsupportedWalletCommand = new ShowErrorUnsupportedWalletCommand();
-        this.y.a(showErrorUnsupportedWalletCommand).a(this.y.a_6, showErrorUnsupportedWalletCommand);
-        Set<PaymentView> set = this.z;
+        this.mViewCommands.beforeApply(showErrorUnsupportedWalletCommand);
+        Set<PaymentView> set = this.mViews;
         if (set != null && !set.isEmpty()) {
-            for (PaymentView paymentView : this.z) {
+            for (PaymentView paymentView : this.mViews) {
                 paymentView.showErrorUnsupportedWallet();
             }
-            this.y.a(showErrorUnsupportedWalletCommand).b(this.y.a_6, showErrorUnsupportedWalletCommand);
+            this.mViewCommands.afterApply(showErrorUnsupportedWalletCommand);
         }
     }
 
     @Override
     public void showErrorWalletNotAdded() {
         ShowErrorWalletNotAddedCommand showErrorWalletNotAddedCommand = new ShowErrorWalletNotAddedCommand();
-        this.y.a(showErrorWalletNotAddedCommand).a(this.y.a_6, showErrorWalletNotAddedCommand);
-        Set<PaymentView> set = this.z;
+        this.mViewCommands.beforeApply(showErrorWalletNotAddedCommand);
+        Set<PaymentView> set = this.mViews;
         if (set != null && !set.isEmpty()) {
-            for (PaymentView paymentView : this.z) {
+            for (PaymentView paymentView : this.mViews) {
                 paymentView.showErrorWalletNotAdded();
             }
-            this.y.a(showErrorWalletNotAddedCommand).b(this.y.a_6, showErrorWalletNotAddedCommand);
+            this.mViewCommands.afterApply(showErrorWalletNotAddedCommand);
         }
     }
 
     @Override
     public void showLoading() {
         ShowLoadingCommand showLoadingCommand = new ShowLoadingCommand();
-        this.y.a(showLoadingCommand).a(this.y.a_6, showLoadingCommand);
-        Set<PaymentView> set = this.z;
+        this.mViewCommands.beforeApply(showLoadingCommand);
+        Set<PaymentView> set = this.mViews;
         if (set != null && !set.isEmpty()) {
-            for (PaymentView paymentView : this.z) {
+            for (PaymentView paymentView : this.mViews) {
                 paymentView.showLoading();
             }
-            this.y.a(showLoadingCommand).b(this.y.a_6, showLoadingCommand);
+            this.mViewCommands.afterApply(showLoadingCommand);
         }
     }
 
     @Override
     public void showUnknownError() {
         ShowUnknownErrorCommand showUnknownErrorCommand = new ShowUnknownErrorCommand();
-        this.y.a(showUnknownErrorCommand).a(this.y.a_6, showUnknownErrorCommand);
-        Set<PaymentView> set = this.z;
+        this.mViewCommands.beforeApply(showUnknownErrorCommand);
+        Set<PaymentView> set = this.mViews;
         if (set != null && !set.isEmpty()) {
-            for (PaymentView paymentView : this.z) {
+            for (PaymentView paymentView : this.mViews) {
                 paymentView.showUnknownError();
             }
-            this.y.a(showUnknownErrorCommand).b(this.y.a_6, showUnknownErrorCommand);
+            this.mViewCommands.afterApply(showUnknownErrorCommand);
         }
     }
 }

@@ -1,13 +1,14 @@
 package app.trade.fee;
 
-import r0.m;
-import r0.s.c.l;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A callback that reloads the sell order info each time it is invoked. Its type fits showError's
  * callback.
  */
-public final class ReloadAction extends l implements r0.s.b.a {
+public final class ReloadAction extends Lambda implements Function0 {
     public final WithdrawProcessingPresenter presenter;
 
     public ReloadAction(WithdrawProcessingPresenter withdrawProcessingPresenter) {
@@ -15,9 +16,9 @@ public final class ReloadAction extends l implements r0.s.b.a {
         this.presenter = withdrawProcessingPresenter;
     }
 
-    @Override // r0.s.b.a
+    @Override // Function0
     public Object invoke() {
         this.presenter.loadSellOrderInfo();
-        return m.a;
+        return Unit.INSTANCE;
     }
 }

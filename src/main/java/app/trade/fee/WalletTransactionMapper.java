@@ -8,15 +8,16 @@ import app.wallet.model3.EthToken;
 import app.wallet.model3.EthWallet;
 import app.wallet.sell2.SellOrderInfo;
 
-import o0.b.w;
+import io.reactivex.Single;
 
 import r0.s.c.j;
+import io.reactivex.functions.Function;
 
 /**
  * Turns the wallet found for the order's currency into a withdraw info stream, picking the BTC or
  * the ETH fee path.
  */
-public final class WalletTransactionMapper<T, R> implements o0.b.d0.j<Optional<Coin>, w<WithdrawTransactionInfo>> {
+public final class WalletTransactionMapper<T, R> implements Function<Optional<Coin>, Single<WithdrawTransactionInfo>> {
     public final WithdrawProcessingPresenter presenter;
     public final SellOrderInfo orderInfo;
 
@@ -26,8 +27,8 @@ public final class WalletTransactionMapper<T, R> implements o0.b.d0.j<Optional<C
     }
 
     @Override
-    public w<WithdrawTransactionInfo> apply(Optional<Coin> wallet1) {
-        w<WithdrawTransactionInfo> transaction;
+    public Single<WithdrawTransactionInfo> apply(Optional<Coin> wallet1) {
+        Single<WithdrawTransactionInfo> transaction;
         j.e(wallet1, "wallet");
         Coin wallet = wallet1.value;
         // When no wallet matches the order's currency, the presenter shows its wallet-not-found

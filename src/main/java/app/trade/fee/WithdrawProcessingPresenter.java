@@ -20,6 +20,7 @@ import com.dordeza.android.App;
 import java.math.BigDecimal;
 
 import r0.s.c.j;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads a sell order, records it as a sell transaction, finds the wallet for its currency, and
@@ -75,7 +76,7 @@ public final class WithdrawProcessingPresenter extends BasePresenter<PaymentView
         // The loading indicator is shown before the request, and both the success and error
         // branches hide it.
         view.showLoading();
-        o0.b.b0.c disposable = getSellOrderInfoUseCase.sellOrder(orderId)
+        Disposable disposable = getSellOrderInfoUseCase.sellOrder(orderId)
                 .g(orderInfo -> {
                     j.e(orderInfo, "orderInfo");
                     return saveSellTransactionsUseCase.submitTransactions(AppExtensionsKt.singletonListOf(new SellOrder(

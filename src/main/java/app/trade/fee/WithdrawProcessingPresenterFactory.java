@@ -1,11 +1,15 @@
 package app.trade.fee;
 
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
 /**
  * Supplies the PaymentViewDispatcher used as the view state for this screen.
  */
-public class WithdrawProcessingPresenterFactory extends b.c.a.j {
+public class WithdrawProcessingPresenterFactory extends ViewStateProvider {
     @Override
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public MvpViewState<? extends MvpView> a() {
         return new PaymentViewDispatcher();
     }
 }

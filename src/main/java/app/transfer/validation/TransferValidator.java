@@ -12,6 +12,7 @@ import java.util.concurrent.Callable;
 import java.util.regex.Pattern;
 
 import r0.s.c.j;
+import io.reactivex.Completable;
 
 /**
  * Checks one transfer request. The order of the checks decides which single error the caller sees.
@@ -45,7 +46,7 @@ public final class TransferValidator {
     /**
      * Returns a completable that fails with the first validation error found, or completes when the transfer is valid.
      */
-    public o0.b.b_2 validateTransfer(BigDecimal amount, BigDecimal fee, XdcWallet wallet, String address) {
+    public Completable validateTransfer(BigDecimal amount, BigDecimal fee, XdcWallet wallet, String address) {
         j.e(amount, "amount");
         j.e(fee, "fee");
         j.e(wallet, "wallet");

@@ -10,10 +10,10 @@ import java.math.BigDecimal;
 import java.math.MathContext;
 import java.util.Iterator;
 
-import o0.b.b0.c;
+import io.reactivex.disposables.Disposable;
 import o0.b.e0.e.f.o;
-import o0.b.v;
-import o0.b.w;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 // action: 0 regular fee, 1 fast fee, 2 custom fee option, 3 confirm custom fee
 public final class FeeClickListener implements View.OnClickListener {
@@ -64,9 +64,9 @@ public final class FeeClickListener implements View.OnClickListener {
                     // yields exactly 1E-8.
                     BigDecimal feePerByteBch = satoshi.divide(new BigDecimal(String.valueOf(100000000.0d)), MathContext.DECIMAL64);
                     BchConverter converter = presenter.convertBchToFiatUseCase;
-                    w single = converter.convert(feePerByteBch);
-                    v scheduler = o0.b.a0.a.a.a();
-                    c disposable = new o<>(single, scheduler).o(new FeeConsumer<>(customFee, 1, presenter), o0.b.e0.b.a.e);
+                    Single single = converter.convert(feePerByteBch);
+                    Scheduler scheduler = o0.b.a0.a.a.a();
+                    Disposable disposable = new o<>(single, scheduler).o(new FeeConsumer<>(customFee, 1, presenter), o0.b.e0.b.a.e);
                     // The presenter keeps the subscription handle.
                     presenter.addDisposable(disposable);
                 }

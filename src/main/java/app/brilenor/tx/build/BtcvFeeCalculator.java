@@ -8,7 +8,7 @@ import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.List;
 
-import r0.g;
+import kotlin.Pair;
 import r0.s.c.j;
 
 public final class BtcvFeeCalculator {
@@ -23,12 +23,12 @@ public final class BtcvFeeCalculator {
      * Returns (spendable amount, fee) in whole-coin units with 8 decimals. An empty output list or
      * a zero total gives (0, 0).
      */
-    public final g<BigDecimal, BigDecimal> calculateAmounts(final long kByteFee, BtcvWallet btcWallet) {
+    public final Pair<BigDecimal, BigDecimal> calculateAmounts(final long kByteFee, BtcvWallet btcWallet) {
         j.e(btcWallet, "btcWallet");
         List<TxOutput> addressList = this.btcvGateway.getTransactions(btcWallet.addressType);
         if (addressList.isEmpty()) {
             BigDecimal bigDecimal = BigDecimal.ZERO;
-            return new g<>(bigDecimal, bigDecimal);
+            return new Pair<>(bigDecimal, bigDecimal);
         }
         BigInteger maximumAmountValue = BigInteger.ZERO;
         for (TxOutput it : addressList) {
@@ -38,7 +38,7 @@ public final class BtcvFeeCalculator {
         BigInteger fee = BigInteger.ZERO;
         if (j.a(maximumAmountValue, BigInteger.ZERO)) {
             BigDecimal bigDecimal2 = BigDecimal.ZERO;
-            return new g<>(bigDecimal2, bigDecimal2);
+            return new Pair<>(bigDecimal2, bigDecimal2);
         }
 
         j.d(maximumAmountValue, "maximumAmountValue");
@@ -79,7 +79,7 @@ public final class BtcvFeeCalculator {
                 .divide(new BigDecimal(String.valueOf(1E08)), 8, 2);
         BigDecimal finalFee = new BigDecimal(comparableFee)
                 .divide(new BigDecimal(String.valueOf(1E08)), 8, 2);
-        return new g<>(finalAmount, finalFee);
+        return new Pair<>(finalAmount, finalFee);
     }
 
     /**

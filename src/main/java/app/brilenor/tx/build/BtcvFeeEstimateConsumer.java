@@ -1,6 +1,8 @@
 package app.brilenor.tx.build;
 
-public final class BtcvFeeEstimateConsumer<T> implements o0.b.d0.d {
+import io.reactivex.functions.Consumer;
+
+public final class BtcvFeeEstimateConsumer<T> implements Consumer {
   public final BtcvFeeService feeService;
   public final boolean trackEnabled;
 

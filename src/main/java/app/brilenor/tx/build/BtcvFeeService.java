@@ -5,6 +5,7 @@ import app.wallet.btcv.data.WalletDataSource;
 import app.wallet.model3.BtcvWallet;
 
 import r0.s.c.j;
+import io.reactivex.Single;
 
 public final class BtcvFeeService {
     public final WalletDataSource btcvGateway;
@@ -22,7 +23,7 @@ public final class BtcvFeeService {
      * trackEnabled to true. With mask 6, both indexes become 999 but the given trackEnabled is
      * kept.
      */
-    public static o0.b.w estimateFee$default(BtcvFeeService feeService, BtcvWallet.AddressType addressType, int accountIndex, int addressIndex, boolean trackEnabled, int mask) {
+    public static Single estimateFee$default(BtcvFeeService feeService, BtcvWallet.AddressType addressType, int accountIndex, int addressIndex, boolean trackEnabled, int mask) {
         if ((mask & 2) != 0) {
             accountIndex = 999;
         }
@@ -44,7 +45,7 @@ public final class BtcvFeeService {
         );
 
         // The wallet is built, then saved, and only then may the config update run.
-        o0.b.w callSingle = new o0.b.e0.e.f.i<>(
+        Single callSingle = new o0.b.e0.e.f.i<>(
                 btcvWalletCallable
         ).g(new BtcvFeeEstimateMapper<>(feeService)).f(new BtcvFeeEstimateConsumer<>(feeService, trackEnabled));
 

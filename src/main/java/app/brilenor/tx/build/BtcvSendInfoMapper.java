@@ -6,12 +6,14 @@ import app.wallet.model3.BtcvWallet;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Completable;
+import io.reactivex.functions.Function;
 
 /**
  * Keeps only the address strings from the receive and change summaries. They are passed to
  * AddressSyncCallable in that order, along with the snapshot's transactions.
  */
-public final class BtcvSendInfoMapper<T, R> implements o0.b.d0.j {
+public final class BtcvSendInfoMapper<T, R> implements Function {
 
   public final BtcvWalletSyncService sendInfoUseCase;
   public final BtcvWallet btcWallet;
@@ -39,7 +41,7 @@ public final class BtcvSendInfoMapper<T, R> implements o0.b.d0.j {
 
     List transactions = t.transactions;
     AddressSyncCallable callable = new AddressSyncCallable<>(receiveAddresses, changeAddresses, transactions, this.btcWallet);
-    o0.b.b_2 completable = new o0.b.e0.e.f.i<>(callable).h(new AddressSyncMapper<>(syncService));
+    Completable completable = new o0.b.e0.e.f.i<>(callable).h(new AddressSyncMapper<>(syncService));
     r0.s.c.j.d(completable, "Single.fromCallable {\n  \u2026s(it).onErrorComplete() }");
     // The balance update uses the snapshot's balance and this wallet's addressType.
     return completable.c(this.sendInfoUseCase

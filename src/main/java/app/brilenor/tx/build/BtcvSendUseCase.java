@@ -17,6 +17,7 @@ import java.math.RoundingMode;
 import java.util.ArrayList;
 
 import r0.s.c.j;
+import io.reactivex.Completable;
 
 public final class BtcvSendUseCase {
     public static final BigDecimal DUST_AMOUNT = new BigDecimal("0.00000546");
@@ -38,7 +39,7 @@ public final class BtcvSendUseCase {
     /**
      * addressType selects both the wallet that is fetched and the outputs that are read.
      */
-    public final o0.b.b_2 send(
+    public final Completable send(
             BtcvWallet.AddressType addressType,
             BigDecimal amount,
             BigDecimal fee,
@@ -47,7 +48,7 @@ public final class BtcvSendUseCase {
         j.e(addressType, "addressType");
         j.e(amount, "amount");
         j.e(fee, "fee");
-        final o0.b.b_2 completable = btcvWalletUseCase
+        final Completable completable = btcvWalletUseCase
                 .fetchVaults(addressType)
                 .n()
                 .h(btcvWallet -> {

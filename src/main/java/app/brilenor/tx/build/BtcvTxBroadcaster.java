@@ -3,6 +3,7 @@ package app.brilenor.tx.build;
 import app.btc.api.BtcApi;
 import app.btc.api.request.PushTxRequest;
 import app.royale.transaction.BtcvTransaction;
+import io.reactivex.Single;
 
 /**
  * Sends a signed transaction's raw form to the API and returns the transaction id it reports.
@@ -15,11 +16,11 @@ public final class BtcvTxBroadcaster {
         this.btcvApiService = btcvApiService;
     }
 
-    public final o0.b.w<String> broadcast(BtcvTransaction transaction) {
+    public final Single<String> broadcast(BtcvTransaction transaction) {
         r0.s.c.j.e(transaction, "transaction");
         // A rejected push fails the returned stream with BroadcastException, raised in
         // BroadcastResponseMapper.
-        o0.b.w result = btcvApiService.pushTx(new PushTxRequest(transaction.raw.toString())).j(new BroadcastResponseMapper<>(transaction));
+        Single result = btcvApiService.pushTx(new PushTxRequest(transaction.raw.toString())).j(new BroadcastResponseMapper<>(transaction));
         r0.s.c.j.d(result, "btcvApiService.pushTx(Pu\u2026          }\n            }");
         return result;
     }

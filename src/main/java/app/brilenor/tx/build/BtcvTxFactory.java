@@ -7,6 +7,7 @@ import app.wallet.btcv.data.WalletDataSource;
 import app.wallet.model3.BtcvWallet;
 
 import java.math.BigDecimal;
+import io.reactivex.Maybe;
 
 /**
  * Wraps fee, amount and destination in a TransactionInfoBtc and returns a stream that builds the
@@ -23,7 +24,7 @@ public final class BtcvTxFactory {
         this.btcvGateway = btcvGateway;
     }
 
-    public final o0.b.p<BtcvTransaction> create(BigDecimal feeTxInBTC, BigDecimal valueTxInBTC, String destAddress, BtcvWallet btcvWallet) {
+    public final Maybe<BtcvTransaction> create(BigDecimal feeTxInBTC, BigDecimal valueTxInBTC, String destAddress, BtcvWallet btcvWallet) {
         r0.s.c.j.e(feeTxInBTC, "feeTxInBTC");
         r0.s.c.j.e(valueTxInBTC, "valueTxInBTC");
         r0.s.c.j.e(destAddress, "destAddress");

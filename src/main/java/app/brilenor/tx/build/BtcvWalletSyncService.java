@@ -18,6 +18,10 @@ import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 /**
  * Refreshes one BTCV wallet: fiat price, address summaries and balances, then the last sync time.
@@ -41,7 +45,7 @@ public final class BtcvWalletSyncService {
      * index 0 only, so each chain yields a single address. Address types other than ordinal 0 add
      * nothing, so the request goes out with an empty list.
      */
-    public final o0.b.p<List<AddressSummary>> fetchAddressesForChain(KeyChain keyChain, BtcvWallet.AddressType addressType) {
+    public final Maybe<List<AddressSummary>> fetchAddressesForChain(KeyChain keyChain, BtcvWallet.AddressType addressType) {
         WalletDataSource walletDataSource = this.bitcoinVaultGateway;
         ArrayList<String> addresses = new ArrayList<>();
         for (int index = 0; index < 1; index++) {
@@ -69,7 +73,7 @@ public final class BtcvWalletSyncService {
                 addresses.add(new SegwitAddress(royaleNetwork, program).encodeBech32());
             }
         }
-        o0.b.p<List<AddressSummary>> t = walletDataSource.fetchAddressInfo(addresses).t();
+        Maybe<List<AddressSummary>> t = walletDataSource.fetchAddressInfo(addresses).t();
         r0.s.c.j.d(t, "bitcoinVaultGateway.fetc\u2026          .toObservable()");
         return t;
     }
@@ -78,13 +82,13 @@ public final class BtcvWalletSyncService {
      * With sync disabled, nothing is fetched and success comes after a 1000 ms wait. Otherwise the
      * price task always runs; address and balance sync is added unless skipAddressesSync is set.
      */
-    public final o0.b.w<ActionResult> syncWallet(BtcvWallet btcvWallet, boolean skipAddressesSync) {
+    public final Single<ActionResult> syncWallet(BtcvWallet btcvWallet, boolean skipAddressesSync) {
         r0.s.c.j.e(btcvWallet, "btcvWallet");
-        o0.b.w result;
+        Single result;
         if (btcvWallet.isSyncEnabled()) {
             bitcoinVaultGateway.saveTransactions(r0.n.i.y, btcvWallet.addressType);
             ArrayList syncTasks = new ArrayList<>();
-            o0.b.b_2 updatePrice = priceGateway.getFiatRate(btcvWallet.shortName10).h(new o0.b.d0.j() {
+            Completable updatePrice = priceGateway.getFiatRate(btcvWallet.shortName10).h(new Function() {
                 @Override
                 public Object apply(Object o) {
                     WalletUsdPrice price = (WalletUsdPrice) o;
@@ -99,13 +103,13 @@ public final class BtcvWalletSyncService {
             if (!skipAddressesSync) {
                 BtcvWallet.AddressType addressType = btcvWallet.addressType;
                 KeyChain inputChain = walletsRepository.getInputChain(addressType);
-                o0.b.w zippedAddresses;
+                Single zippedAddresses;
                 if (inputChain != null) {
                     KeyChain outputChain = walletsRepository.getOutputChain(addressType);
                     if (outputChain != null) {
-                        o0.b.w<List<AddressSummary>> inAddresses = fetchAddressesForChain(inputChain, addressType).j();
+                        Single<List<AddressSummary>> inAddresses = fetchAddressesForChain(inputChain, addressType).j();
                         r0.s.c.j.d(inAddresses, "fetchAddressesForChain(i\u2026dressType).firstOrError()");
-                        o0.b.w<List<AddressSummary>> outAddresses = fetchAddressesForChain(outputChain, addressType).j();
+                        Single<List<AddressSummary>> outAddresses = fetchAddressesForChain(outputChain, addressType).j();
                         r0.s.c.j.d(outAddresses, "fetchAddressesForChain(o\u2026dressType).firstOrError()");
                         // Input-chain summaries always go first in the pair and output-chain
                         // summaries second.
@@ -120,19 +124,19 @@ public final class BtcvWalletSyncService {
                 }
                 // Stored in and out indexes are reset before the addresses move on to the balance
                 // step.
-                o0.b.w g = zippedAddresses.g(new SetAddressIndexMapper<>(this, btcvWallet));
+                Single g = zippedAddresses.g(new SetAddressIndexMapper<>(this, btcvWallet));
                 r0.s.c.j.d(g, "getAllAddresses(btcvWall\u2026 { it }\n                }");
-                o0.b.b_2 zipWithBalances = Extensions.zip(g, bitcoinVaultGateway.getTotalBalance(), new KeyedUtxoBuilder<>(this, btcvWallet)).h(new BtcvSendInfoMapper<>(this, btcvWallet));
+                Completable zipWithBalances = Extensions.zip(g, bitcoinVaultGateway.getTotalBalance(), new KeyedUtxoBuilder<>(this, btcvWallet)).h(new BtcvSendInfoMapper<>(this, btcvWallet));
                 r0.s.c.j.d(zipWithBalances, "saveZip(\n            get\u2026Complete())\n            }");
                 syncTasks.add(zipWithBalances);
             }
             // The sync time is read when this chain is assembled, not when the tasks finish.
-            o0.b.b_2 allPricesAndBalances = new o0.b.e0.e.a.l(syncTasks).c(bitcoinVaultGateway.updateLastSyncTime(System.currentTimeMillis(), btcvWallet.addressType).k());
+            Completable allPricesAndBalances = new o0.b.e0.e.a.l(syncTasks).c(bitcoinVaultGateway.updateLastSyncTime(System.currentTimeMillis(), btcvWallet.addressType).k());
             // Failures end as ActionResult.WalletFailure through SyncErrorMapper.
             result = b.b.b.a.a.n(new ActionResult.WalletSuccess(btcvWallet, null), allPricesAndBalances).l(new SyncErrorMapper<>(btcvWallet));
             r0.s.c.j.d(result, "Completable.mergeDelayEr\u2026error))\n                }");
         } else {
-            result = o0.b.w.s(1000L, TimeUnit.MILLISECONDS).g(new SyncDelayMapper<>(btcvWallet));
+            result = Single.s(1000L, TimeUnit.MILLISECONDS).g(new SyncDelayMapper<>(btcvWallet));
             r0.s.c.j.d(result, "Single.timer(1000L, Time\u2026letSuccess(btcvWallet)) }");
         }
         return result;

@@ -1,12 +1,13 @@
 package app.brilenor.tx.build;
 
 import app.error.AppException;
+import io.reactivex.functions.Function;
 
 /**
  * An AppException is replaced by GatewayFailureException carrying its message. Any other error is
  * passed on as the same instance.
  */
-public final class GatewayErrorMapper<T, R> implements o0.b.d0.j {
+public final class GatewayErrorMapper<T, R> implements Function {
   public static final GatewayErrorMapper INSTANCE = new GatewayErrorMapper<>();
 
   @Override

@@ -1,11 +1,13 @@
 package app.brilenor.tx.build;
 
 import app.wallet.model3.BtcvWallet;
+import io.reactivex.Completable;
+import io.reactivex.functions.Function;
 
 /**
  * Resets the stored address indexes for the wallet's type, then passes the address pair on.
  */
-public final class SetAddressIndexMapper<T, R> implements o0.b.d0.j {
+public final class SetAddressIndexMapper<T, R> implements Function {
     public final BtcvWalletSyncService syncService;
     public final BtcvWallet btcvWallet;
 
@@ -21,7 +23,7 @@ public final class SetAddressIndexMapper<T, R> implements o0.b.d0.j {
         BtcvWalletSyncService syncService = this.syncService;
         BtcvWallet.AddressType addressType = this.btcvWallet.addressType;
         // Both indexes are set to 0, in line with the single index-0 address fetched per chain.
-        o0.b.b_2 updateIndexes = syncService.bitcoinVaultGateway.setWalletInIndex(0, addressType).c(syncService.bitcoinVaultGateway.setWalletOutIndex(0, addressType));
+        Completable updateIndexes = syncService.bitcoinVaultGateway.setWalletInIndex(0, addressType).c(syncService.bitcoinVaultGateway.setWalletOutIndex(0, addressType));
         r0.s.c.j.d(updateIndexes, "bitcoinVaultGateway.setW\u2026OutIndex(0, addressType))");
         // The pair is emitted unchanged once the index updates finish.
         return updateIndexes.r(new ConstantCallable<>(addresses));

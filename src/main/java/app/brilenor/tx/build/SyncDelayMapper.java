@@ -2,11 +2,12 @@ package app.brilenor.tx.build;
 
 import app.wallet.model3.BtcvWallet;
 import app.wallet.result.ActionResult;
+import io.reactivex.functions.Function;
 
 /**
  * Ignores the timer tick and reports success for the wallet whose sync is disabled.
  */
-public final class SyncDelayMapper<T, R> implements o0.b.d0.j {
+public final class SyncDelayMapper<T, R> implements Function {
     public final BtcvWallet btcvWallet;
 
     public SyncDelayMapper(BtcvWallet btcvWallet) {

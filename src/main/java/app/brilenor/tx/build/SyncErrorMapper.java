@@ -4,11 +4,12 @@ import app.wallet.model3.BtcvWallet;
 import app.wallet.result.ActionResult;
 
 import java.util.List;
+import io.reactivex.functions.Function;
 
 /**
  * Turns a sync error into a WalletFailure for the same wallet, so callers receive a result.
  */
-public final class SyncErrorMapper<T, R> implements o0.b.d0.j {
+public final class SyncErrorMapper<T, R> implements Function {
     public final BtcvWallet wallet;
 
     public SyncErrorMapper(BtcvWallet btcvWallet) {

@@ -1,8 +1,10 @@
 package app.brilenor.tx.build;
 
 import app.wallet.model3.TxOutput;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class UnspentAmountSelector extends r0.s.c.l implements r0.s.b.l {
+public final class UnspentAmountSelector extends Lambda implements Function1 {
   public static final UnspentAmountSelector INSTANCE = new UnspentAmountSelector();
 
   public UnspentAmountSelector() {

@@ -1,11 +1,13 @@
 package app.brilenor.tx.build;
 
 import app.wallet.model3.TxOutput;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds no state, so one shared instance maps a TxOutput to its value.
  */
-public final class ValueExtractor extends r0.s.c.l implements r0.s.b.l {
+public final class ValueExtractor extends Lambda implements Function1 {
 
     public static final ValueExtractor INSTANCE = new ValueExtractor();
 

@@ -3,6 +3,7 @@ package app.brilenor.tx.build;
 import app.wallet.btcv.data.WalletDataSource;
 import app.wallet.model2.Optional;
 import app.wallet.model3.BtcvWallet;
+import io.reactivex.Flowable;
 
 public final class VaultFetcher {
     public final WalletDataSource btcvGateway;
@@ -15,7 +16,7 @@ public final class VaultFetcher {
      * No filtering or mapping happens here; the stream comes straight from observeUtxos for the
      * given type.
      */
-    public final o0.b.g<Optional<BtcvWallet>> fetchVaults(BtcvWallet.AddressType addressType) {
+    public final Flowable<Optional<BtcvWallet>> fetchVaults(BtcvWallet.AddressType addressType) {
         return this.btcvGateway.observeUtxos(addressType);
     }
 }

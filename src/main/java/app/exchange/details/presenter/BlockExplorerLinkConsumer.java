@@ -1,11 +1,12 @@
 package app.exchange.details.presenter;
 
 import r0.s.c.j;
+import io.reactivex.functions.Consumer;
 
 /**
  * Used by the outgoing link tap. Its body is identical to TransactionLinkConsumer.
  */
-public final class BlockExplorerLinkConsumer<T> implements o0.b.d0.d<String> {
+public final class BlockExplorerLinkConsumer<T> implements Consumer<String> {
     public final ExchangeDetailsPresenter presenter;
 
     public BlockExplorerLinkConsumer(ExchangeDetailsPresenter exchangeDetailsPresenter) {

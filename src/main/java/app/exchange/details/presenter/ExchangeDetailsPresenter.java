@@ -12,6 +12,8 @@ import com.dordeza.android.App;
 import java.math.BigDecimal;
 
 import r0.s.c.j;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Fills the completed-exchange screen: the rate, the ids and which explorer links are available.
@@ -62,7 +64,7 @@ public final class ExchangeDetailsPresenter extends BasePresenter<ExchangeLinkLi
                 j.k("blockExplorer");
                 throw null;
             }
-            o0.b.b0.c subscription = assetExplorerLinks.fetchExplorerName(asset).o(new o0.b.d0.d<String>() {
+            Disposable subscription = assetExplorerLinks.fetchExplorerName(asset).o(new Consumer<String>() {
                 public void c(String str2) {
                     ExchangeLinkListener exchangeLinkListener2 = (ExchangeLinkListener) C;
                     j.d(str2, "name");
@@ -84,7 +86,7 @@ public final class ExchangeDetailsPresenter extends BasePresenter<ExchangeLinkLi
                 j.k("blockExplorer");
                 throw null;
             }
-            o0.b.b0.c subscription2 = assetExplorerLinks2.fetchExplorerName(asset2).o(new o0.b.d0.d<String>() {
+            Disposable subscription2 = assetExplorerLinks2.fetchExplorerName(asset2).o(new Consumer<String>() {
                 public void c(String str2) {
                     ExchangeLinkListener exchangeLinkListener2 = (ExchangeLinkListener) C;
                     j.d(str2, "name");

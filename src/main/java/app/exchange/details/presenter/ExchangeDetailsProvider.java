@@ -1,8 +1,12 @@
 package app.exchange.details.presenter;
 
-public class ExchangeDetailsProvider extends b.c.a.j {
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+public class ExchangeDetailsProvider extends ViewStateProvider {
     @Override
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public MvpViewState<? extends MvpView> a() {
         // Each call builds a new ExchangeLinkRelay.
         return new ExchangeLinkRelay();
     }

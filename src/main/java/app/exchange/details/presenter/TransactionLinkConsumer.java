@@ -1,11 +1,12 @@
 package app.exchange.details.presenter;
 
 import r0.s.c.j;
+import io.reactivex.functions.Consumer;
 
 /**
  * Used by the incoming link tap. Each fetched URL is passed straight to openLink.
  */
-public final class TransactionLinkConsumer<T> implements o0.b.d0.d<String> {
+public final class TransactionLinkConsumer<T> implements Consumer<String> {
     public final ExchangeDetailsPresenter presenter;
 
     public TransactionLinkConsumer(ExchangeDetailsPresenter exchangeDetailsPresenter) {

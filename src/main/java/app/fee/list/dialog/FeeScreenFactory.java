@@ -2,11 +2,11 @@ package app.fee.list.dialog;
 
 import app.di2.f;
 import app.di2.j;
-import b.c.a.l.a;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
 public class FeeScreenFactory extends j {
   @Override
-  public a<? extends f> a() {
+  public MvpViewState<? extends f> a() {
     return new FeeSelectViewProxy();
   }
 }

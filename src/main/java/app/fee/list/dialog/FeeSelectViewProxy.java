@@ -2,29 +2,33 @@ package app.fee.list.dialog;
 
 import app.fee.btcv.BtcvFee;
 import java.math.BigDecimal;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 // Replays each view call on every attached view and records it in the view command state.
-public class FeeSelectViewProxy extends b.c.a.l.a<FeeSelectView> implements FeeSelectView {
+public class FeeSelectViewProxy extends MvpViewState<FeeSelectView> implements FeeSelectView {
 
     @Override
     public void applyCustomFee(BtcvFee btcvFee) {
         ApplyCustomFee ev = new ApplyCustomFee(btcvFee);
 
-        // The command goes to y.a(ev).a(...) before the view check, so it is recorded even when no
+        // The command goes to mViewCommands.a(ev).a(...) before the view check, so it is recorded even when no
         // view is attached and the method returns early.
-        y.a(ev).a(y.a_6, ev);
-        // A null or empty z ends the call here, so the closing y.a(ev).b(...) step never runs for
+        mViewCommands.beforeApply(ev);
+        // A null or empty z ends the call here, so the closing mViewCommands.a(ev).b(...) step never runs for
         // a call that reached no view.
-        if (z == null || z.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
         // Views get the call in the iteration order of z. An exception from any view stops the
         // loop and also skips the closing step below.
-        for (FeeSelectView l : z) {
+        for (FeeSelectView l : mViews) {
             l.applyCustomFee(btcvFee);
         }
         // Runs only after every view in z has received the call.
-        y.a(ev).b(y.a_6, ev);
+        mViewCommands.afterApply(ev);
     }
 
     /**
@@ -32,14 +36,14 @@ public class FeeSelectViewProxy extends b.c.a.l.a<FeeSelectView> implements FeeS
      * call's arguments live in final fields so that a later call to a can repeat the call with the
      * same values.
      */
-    public class ApplyCustomFee extends b.c.a.l.b_2 {
+    public class ApplyCustomFee extends ViewCommand {
 
         public final BtcvFee option;
 
         public ApplyCustomFee(BtcvFee transactionFeeOption) {
             // The tag string equals the name of the view method this command repeats. Every
             // command class follows this pattern, so rename the tag together with the method.
-            super("applyCustomFee", b.c.a.l.d.c.class);
+            super("applyCustomFee", OneExecutionStateStrategy.class);
             this.option = transactionFeeOption;
         }
 
@@ -48,7 +52,7 @@ public class FeeSelectViewProxy extends b.c.a.l.a<FeeSelectView> implements FeeS
          * ClassCastException.
          */
         @Override
-        public void a(b.c.a.f feeEventTarget) {
+        public void apply(MvpView feeEventTarget) {
             ((FeeSelectView) feeEventTarget).applyCustomFee(option);
         }
     }
@@ -61,27 +65,27 @@ public class FeeSelectViewProxy extends b.c.a.l.a<FeeSelectView> implements FeeS
     public void selectRegularFee() {
         SelectRegularFee ev = new SelectRegularFee();
 
-        y.a(ev).a(y.a_6, ev);
-        if (z == null || z.isEmpty()) {
+        mViewCommands.beforeApply(ev);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (FeeSelectView l : z) {
+        for (FeeSelectView l : mViews) {
             l.selectRegularFee();
         }
-        y.a(ev).b(y.a_6, ev);
+        mViewCommands.afterApply(ev);
     }
 
     /**
      * A command without arguments has no fields, so every instance replays the same way.
      */
-    public class SelectRegularFee extends b.c.a.l.b_2 {
+    public class SelectRegularFee extends ViewCommand {
 
         public SelectRegularFee() {
-            super("selectRegularFee", b.c.a.l.d.c.class);
+            super("selectRegularFee", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f feeEventTarget) {
+        public void apply(MvpView feeEventTarget) {
             ((FeeSelectView) feeEventTarget).selectRegularFee();
         }
     }
@@ -90,17 +94,17 @@ public class FeeSelectViewProxy extends b.c.a.l.a<FeeSelectView> implements FeeS
     public void showFastTotalFee(BigDecimal bigDecimal, String s1) {
         ShowFastTotalFee ev = new ShowFastTotalFee(bigDecimal, s1);
 
-        y.a(ev).a(y.a_6, ev);
-        if (z == null || z.isEmpty()) {
+        mViewCommands.beforeApply(ev);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (FeeSelectView l : z) {
+        for (FeeSelectView l : mViews) {
             l.showFastTotalFee(bigDecimal, s1);
         }
-        y.a(ev).b(y.a_6, ev);
+        mViewCommands.afterApply(ev);
     }
 
-    public class ShowFastTotalFee extends b.c.a.l.b_2 {
+    public class ShowFastTotalFee extends ViewCommand {
 
         /**
          * BigDecimal is immutable and the field is final, so the stored fee cannot change between
@@ -110,13 +114,13 @@ public class FeeSelectViewProxy extends b.c.a.l.a<FeeSelectView> implements FeeS
         public final String unit;
 
         public ShowFastTotalFee(BigDecimal bigDecimal, String s) {
-            super("showFastTotalFee", b.c.a.l.d.c.class);
+            super("showFastTotalFee", OneExecutionStateStrategy.class);
             this.fee = bigDecimal;
             this.unit = s;
         }
 
         @Override
-        public void a(b.c.a.f feeEventTarget) {
+        public void apply(MvpView feeEventTarget) {
             ((FeeSelectView) feeEventTarget).showFastTotalFee(fee, unit);
         }
     }
@@ -125,27 +129,27 @@ public class FeeSelectViewProxy extends b.c.a.l.a<FeeSelectView> implements FeeS
     public void applyRegularFee(BtcvFee transactionFeeOption) {
         ApplyRegularFee ev = new ApplyRegularFee(transactionFeeOption);
 
-        y.a(ev).a(y.a_6, ev);
-        if (z == null || z.isEmpty()) {
+        mViewCommands.beforeApply(ev);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (FeeSelectView l : z) {
+        for (FeeSelectView l : mViews) {
             l.applyRegularFee(transactionFeeOption);
         }
-        y.a(ev).b(y.a_6, ev);
+        mViewCommands.afterApply(ev);
     }
 
-    public class ApplyRegularFee extends b.c.a.l.b_2 {
+    public class ApplyRegularFee extends ViewCommand {
 
         public final BtcvFee option;
 
         public ApplyRegularFee(BtcvFee transactionFeeOption) {
-            super("applyRegularFee", b.c.a.l.d.c.class);
+            super("applyRegularFee", OneExecutionStateStrategy.class);
             this.option = transactionFeeOption;
         }
 
         @Override
-        public void a(b.c.a.f feeEventTarget) {
+        public void apply(MvpView feeEventTarget) {
             ((FeeSelectView) feeEventTarget).applyRegularFee(option);
         }
     }
@@ -154,17 +158,17 @@ public class FeeSelectViewProxy extends b.c.a.l.a<FeeSelectView> implements FeeS
     public void showCustomFeePrice(long gasPrice, BigDecimal bigDecimal, String s) {
         ShowCustomFeePrice ev = new ShowCustomFeePrice(gasPrice, bigDecimal, s);
 
-        y.a(ev).a(y.a_6, ev);
-        if (z == null || z.isEmpty()) {
+        mViewCommands.beforeApply(ev);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (FeeSelectView l : z) {
+        for (FeeSelectView l : mViews) {
             l.showCustomFeePrice(gasPrice, bigDecimal, s);
         }
-        y.a(ev).b(y.a_6, ev);
+        mViewCommands.afterApply(ev);
     }
 
-    public class ShowCustomFeePrice extends b.c.a.l.b_2 {
+    public class ShowCustomFeePrice extends ViewCommand {
 
         /**
          * A primitive long is copied at construction, so replay passes exactly the value given to
@@ -175,14 +179,14 @@ public class FeeSelectViewProxy extends b.c.a.l.a<FeeSelectView> implements FeeS
         public final String unit;
 
         public ShowCustomFeePrice(long gasPrice, BigDecimal bigDecimal, String s) {
-            super("showCustomFeePrice", b.c.a.l.d.c.class);
+            super("showCustomFeePrice", OneExecutionStateStrategy.class);
             this.gasPrice = gasPrice;
             this.fee = bigDecimal;
             this.unit = s;
         }
 
         @Override
-        public void a(b.c.a.f feeEventTarget) {
+        public void apply(MvpView feeEventTarget) {
             ((FeeSelectView) feeEventTarget).showCustomFeePrice(gasPrice, fee, unit);
         }
     }
@@ -191,27 +195,27 @@ public class FeeSelectViewProxy extends b.c.a.l.a<FeeSelectView> implements FeeS
     public void showErrorCustomFee() {
         ShowErrorCustomFee ev = new ShowErrorCustomFee();
 
-        y.a(ev).a(y.a_6, ev);
-        if (z == null || z.isEmpty()) {
+        mViewCommands.beforeApply(ev);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (FeeSelectView l : z) {
+        for (FeeSelectView l : mViews) {
             l.showErrorCustomFee();
         }
-        y.a(ev).b(y.a_6, ev);
+        mViewCommands.afterApply(ev);
     }
 
     /**
      * Carries no value; replay only repeats the call that shows the custom-fee error.
      */
-    public class ShowErrorCustomFee extends b.c.a.l.b_2 {
+    public class ShowErrorCustomFee extends ViewCommand {
 
         public ShowErrorCustomFee() {
-            super("showErrorCustomFee", b.c.a.l.d.c.class);
+            super("showErrorCustomFee", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f feeEventTarget) {
+        public void apply(MvpView feeEventTarget) {
             ((FeeSelectView) feeEventTarget).showErrorCustomFee();
         }
     }
@@ -220,27 +224,27 @@ public class FeeSelectViewProxy extends b.c.a.l.a<FeeSelectView> implements FeeS
     public void showCustomFeeOption(BtcvFee transactionFeeOption) {
         ShowCustomFeeOption ev = new ShowCustomFeeOption(transactionFeeOption);
 
-        y.a(ev).a(y.a_6, ev);
-        if (z == null || z.isEmpty()) {
+        mViewCommands.beforeApply(ev);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (FeeSelectView l : z) {
+        for (FeeSelectView l : mViews) {
             l.showCustomFeeOption(transactionFeeOption);
         }
-        y.a(ev).b(y.a_6, ev);
+        mViewCommands.afterApply(ev);
     }
 
-    public class ShowCustomFeeOption extends b.c.a.l.b_2 {
+    public class ShowCustomFeeOption extends ViewCommand {
 
         public final BtcvFee option;
 
         public ShowCustomFeeOption(BtcvFee transactionFeeOption) {
-            super("showCustomFeeOption", b.c.a.l.d.c.class);
+            super("showCustomFeeOption", OneExecutionStateStrategy.class);
             this.option = transactionFeeOption;
         }
 
         @Override
-        public void a(b.c.a.f feeEventTarget) {
+        public void apply(MvpView feeEventTarget) {
             ((FeeSelectView) feeEventTarget).showCustomFeeOption(option);
         }
     }
@@ -249,24 +253,24 @@ public class FeeSelectViewProxy extends b.c.a.l.a<FeeSelectView> implements FeeS
     public void selectFastFee() {
         SelectFastFee ev = new SelectFastFee();
 
-        y.a(ev).a(y.a_6, ev);
-        if (z == null || z.isEmpty()) {
+        mViewCommands.beforeApply(ev);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (FeeSelectView l : z) {
+        for (FeeSelectView l : mViews) {
             l.selectFastFee();
         }
-        y.a(ev).b(y.a_6, ev);
+        mViewCommands.afterApply(ev);
     }
 
-    public class SelectFastFee extends b.c.a.l.b_2 {
+    public class SelectFastFee extends ViewCommand {
 
         public SelectFastFee() {
-            super("selectFastFee", b.c.a.l.d.c.class);
+            super("selectFastFee", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f feeEventTarget) {
+        public void apply(MvpView feeEventTarget) {
             ((FeeSelectView) feeEventTarget).selectFastFee();
         }
     }
@@ -275,31 +279,31 @@ public class FeeSelectViewProxy extends b.c.a.l.a<FeeSelectView> implements FeeS
     public void showFastFeePrice(long gasPrice, BigDecimal bigDecimal, String s) {
         ShowFastFeePrice ev = new ShowFastFeePrice(gasPrice, bigDecimal, s);
 
-        y.a(ev).a(y.a_6, ev);
-        if (z == null || z.isEmpty()) {
+        mViewCommands.beforeApply(ev);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (FeeSelectView l : z) {
+        for (FeeSelectView l : mViews) {
             l.showFastFeePrice(gasPrice, bigDecimal, s);
         }
-        y.a(ev).b(y.a_6, ev);
+        mViewCommands.afterApply(ev);
     }
 
-    public class ShowFastFeePrice extends b.c.a.l.b_2 {
+    public class ShowFastFeePrice extends ViewCommand {
 
         public final long gasPrice;
         public final BigDecimal fee;
         public final String unit;
 
         public ShowFastFeePrice(long gasPrice, BigDecimal bigDecimal, String s) {
-            super("showFastFeePrice", b.c.a.l.d.c.class);
+            super("showFastFeePrice", OneExecutionStateStrategy.class);
             this.gasPrice = gasPrice;
             this.fee = bigDecimal;
             this.unit = s;
         }
 
         @Override
-        public void a(b.c.a.f feeEventTarget) {
+        public void apply(MvpView feeEventTarget) {
             ((FeeSelectView) feeEventTarget).showFastFeePrice(gasPrice, fee, unit);
         }
     }
@@ -308,31 +312,31 @@ public class FeeSelectViewProxy extends b.c.a.l.a<FeeSelectView> implements FeeS
     public void showRegularFeePrice(long gasPrice, BigDecimal bigDecimal, String s) {
         ShowRegularFeePrice ev = new ShowRegularFeePrice(gasPrice, bigDecimal, s);
 
-        y.a(ev).a(y.a_6, ev);
-        if (z == null || z.isEmpty()) {
+        mViewCommands.beforeApply(ev);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (FeeSelectView l : z) {
+        for (FeeSelectView l : mViews) {
             l.showRegularFeePrice(gasPrice, bigDecimal, s);
         }
-        y.a(ev).b(y.a_6, ev);
+        mViewCommands.afterApply(ev);
     }
 
-    public class ShowRegularFeePrice extends b.c.a.l.b_2 {
+    public class ShowRegularFeePrice extends ViewCommand {
 
         public final long gasPrice;
         public final BigDecimal fee;
         public final String unit;
 
         public ShowRegularFeePrice(long gasPrice, BigDecimal bigDecimal, String s) {
-            super("showRegularFeePrice", b.c.a.l.d.c.class);
+            super("showRegularFeePrice", OneExecutionStateStrategy.class);
             this.gasPrice = gasPrice;
             this.fee = bigDecimal;
             this.unit = s;
         }
 
         @Override
-        public void a(b.c.a.f feeEventTarget) {
+        public void apply(MvpView feeEventTarget) {
             ((FeeSelectView) feeEventTarget).showRegularFeePrice(gasPrice, fee, unit);
         }
     }
@@ -341,27 +345,27 @@ public class FeeSelectViewProxy extends b.c.a.l.a<FeeSelectView> implements FeeS
     public void applyFastFee(BtcvFee transactionFeeOption) {
         ApplyFastFee ev = new ApplyFastFee(transactionFeeOption);
 
-        y.a(ev).a(y.a_6, ev);
-        if (z == null || z.isEmpty()) {
+        mViewCommands.beforeApply(ev);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (FeeSelectView l : z) {
+        for (FeeSelectView l : mViews) {
             l.applyFastFee(transactionFeeOption);
         }
-        y.a(ev).b(y.a_6, ev);
+        mViewCommands.afterApply(ev);
     }
 
-    public class ApplyFastFee extends b.c.a.l.b_2 {
+    public class ApplyFastFee extends ViewCommand {
 
         public final BtcvFee option;
 
         public ApplyFastFee(BtcvFee transactionFeeOption) {
-            super("applyFastFee", b.c.a.l.d.c.class);
+            super("applyFastFee", OneExecutionStateStrategy.class);
             this.option = transactionFeeOption;
         }
 
         @Override
-        public void a(b.c.a.f feeEventTarget) {
+        public void apply(MvpView feeEventTarget) {
             ((FeeSelectView) feeEventTarget).applyFastFee(option);
         }
     }
@@ -372,17 +376,17 @@ public class FeeSelectViewProxy extends b.c.a.l.a<FeeSelectView> implements FeeS
         // on replay.
         ShowTotalFee ev = new ShowTotalFee(bigDecimal, bigDecimal1, s1);
 
-        y.a(ev).a(y.a_6, ev);
-        if (z == null || z.isEmpty()) {
+        mViewCommands.beforeApply(ev);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (FeeSelectView l : z) {
+        for (FeeSelectView l : mViews) {
             l.showTotalFee(bigDecimal, bigDecimal1, s1);
         }
-        y.a(ev).b(y.a_6, ev);
+        mViewCommands.afterApply(ev);
     }
 
-    public class ShowTotalFee extends b.c.a.l.b_2 {
+    public class ShowTotalFee extends ViewCommand {
 
         /**
          * Holds the call's first BigDecimal; basePrice below holds the second.
@@ -392,14 +396,14 @@ public class FeeSelectViewProxy extends b.c.a.l.a<FeeSelectView> implements FeeS
         public final String unit;
 
         public ShowTotalFee(BigDecimal bigDecimal, BigDecimal bigDecimal1, String s1) {
-            super("showTotalFee", b.c.a.l.d.c.class);
+            super("showTotalFee", OneExecutionStateStrategy.class);
             this.totalFee = bigDecimal;
             this.basePrice = bigDecimal1;
             this.unit = s1;
         }
 
         @Override
-        public void a(b.c.a.f feeEventTarget) {
+        public void apply(MvpView feeEventTarget) {
             ((FeeSelectView) feeEventTarget).showTotalFee(totalFee, basePrice, unit);
         }
     }
@@ -408,29 +412,29 @@ public class FeeSelectViewProxy extends b.c.a.l.a<FeeSelectView> implements FeeS
     public void showRegularTotalFee(BigDecimal bigDecimal, String s) {
         ShowRegularTotalFee ev = new ShowRegularTotalFee(bigDecimal, s);
 
-        y.a(ev).a(y.a_6, ev);
-        if (z == null || z.isEmpty()) {
+        mViewCommands.beforeApply(ev);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (FeeSelectView l : z) {
+        for (FeeSelectView l : mViews) {
             l.showRegularTotalFee(bigDecimal, s);
         }
-        y.a(ev).b(y.a_6, ev);
+        mViewCommands.afterApply(ev);
     }
 
-    public class ShowRegularTotalFee extends b.c.a.l.b_2 {
+    public class ShowRegularTotalFee extends ViewCommand {
 
         public final BigDecimal fee;
         public final String unit;
 
         public ShowRegularTotalFee(BigDecimal bigDecimal, String s) {
-            super("showRegularTotalFee", b.c.a.l.d.c.class);
+            super("showRegularTotalFee", OneExecutionStateStrategy.class);
             this.fee = bigDecimal;
             this.unit = s;
         }
 
         @Override
-        public void a(b.c.a.f feeEventTarget) {
+        public void apply(MvpView feeEventTarget) {
             ((FeeSelectView) feeEventTarget).showRegularTotalFee(fee, unit);
         }
     }

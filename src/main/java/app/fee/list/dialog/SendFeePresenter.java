@@ -15,8 +15,9 @@ import java.math.MathContext;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import o0.b.w;
+import io.reactivex.Single;
 import r0.s.c.j;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for the fee picker, where level 1 is regular, 2 is fast and 3 is custom.
@@ -90,7 +91,7 @@ public final class SendFeePresenter extends BasePresenter<FeeSelectView> {
     // The price of one satoshi is 1 / 100000000 = 0.00000001 BTC at DECIMAL64 precision.
     // FeeRatesUpdater multiplies it by each level's fee per byte.
     BigDecimal oneSatoshiInBtc = BigDecimal.ONE.divide(new BigDecimal(String.valueOf(100_000_000.0d)), MathContext.DECIMAL64);
-    o0.b.b0.c exchangeRateDisposable = convertBtcvToFiatUseCase.convert(oneSatoshiInBtc)
+    Disposable exchangeRateDisposable = convertBtcvToFiatUseCase.convert(oneSatoshiInBtc)
         .k(o0.b.a0.a.a.a())
         .o(new FeeRatesUpdater<>(this), o0.b.e0.b.a.e);
     addDisposable(exchangeRateDisposable);
@@ -105,7 +106,7 @@ public final class SendFeePresenter extends BasePresenter<FeeSelectView> {
       }
     }
     if (regularFee != null) {
-      o0.b.b0.c regularFeeDisposable = calculateFee(regularFee.feePerByte, btcvWallet)
+      Disposable regularFeeDisposable = calculateFee(regularFee.feePerByte, btcvWallet)
           .k(o0.b.a0.a.a.a())
           .o(new FeeDisplayUpdater<>(this), o0.b.e0.b.a.e);
       AppExtensionsKt.addToComposite(regularFeeDisposable, compositeDisposable);
@@ -118,7 +119,7 @@ public final class SendFeePresenter extends BasePresenter<FeeSelectView> {
       }
     }
     if (fastFee != null) {
-      o0.b.b0.c fastFeeDisposable = calculateFee(fastFee.feePerByte, btcvWallet)
+      Disposable fastFeeDisposable = calculateFee(fastFee.feePerByte, btcvWallet)
           .k(o0.b.a0.a.a.a())
           .o(new FeeFiatUpdater<>(this), o0.b.e0.b.a.e);
       AppExtensionsKt.addToComposite(fastFeeDisposable, compositeDisposable);
@@ -129,7 +130,7 @@ public final class SendFeePresenter extends BasePresenter<FeeSelectView> {
    * The coin fee is computed right away on the calling thread. Only the fiat conversion is a
    * deferred stream, and the fee is paired with its result.
    */
-  public final w<TotalFee> calculateFee(long feePerByte, BtcvWallet btcvWallet) {
+  public final Single<TotalFee> calculateFee(long feePerByte, BtcvWallet btcvWallet) {
     BigDecimal feeInBtc;
 
     // In send-all mode the fee comes from calculateAmounts and amount is not used.
@@ -156,7 +157,7 @@ public final class SendFeePresenter extends BasePresenter<FeeSelectView> {
       feePerByte = 0;
     }
     this.feePerByte = feePerByte;
-    o0.b.b0.c feeDisposable = calculateFee(feePerByte, btcvWallet)
+    Disposable feeDisposable = calculateFee(feePerByte, btcvWallet)
         .k(o0.b.a0.a.a.a())
         .o(it -> viewState.showTotalFee(it.feeInCurrency, it.feeInFiat, it.fiatName), o0.b.e0.b.a.e);
     AppExtensionsKt.addToComposite(feeDisposable, compositeDisposable);

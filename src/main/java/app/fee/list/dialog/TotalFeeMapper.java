@@ -4,14 +4,15 @@ import app.fee.list.dialog.SendFeePresenter.TotalFee;
 
 import java.math.BigDecimal;
 
-import r0.g;
+import kotlin.Pair;
 import r0.s.c.j;
+import io.reactivex.functions.Function;
 
 /**
  * Attaches the coin fee computed earlier to the fiat amount and name from the converter, producing
  * a TotalFee.
  */
-public final class TotalFeeMapper<T, R> implements o0.b.d0.j<g<BigDecimal, String>, TotalFee> {
+public final class TotalFeeMapper<T, R> implements Function<Pair<BigDecimal, String>, TotalFee> {
   public final BigDecimal feeInBtc;
 
   public TotalFeeMapper(BigDecimal bigDecimal) {
@@ -19,7 +20,7 @@ public final class TotalFeeMapper<T, R> implements o0.b.d0.j<g<BigDecimal, Strin
   }
 
   @Override
-  public TotalFee apply(g<BigDecimal, String> it) {
+  public TotalFee apply(Pair<BigDecimal, String> it) {
     j.e(it, "it");
     BigDecimal feeInBtc = this.feeInBtc;
     j.d(feeInBtc, "feeInBtc");

@@ -4,22 +4,26 @@ import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
-public class FeeDialogPresenterProvider extends b.c.a.g<FeeSelectionDialog> {
+public class FeeDialogPresenterProvider extends PresenterBinder<FeeSelectionDialog> {
     @Override
-    public List<b.c.a.k.a<FeeSelectionDialog>> a() {
+    public List<PresenterField<FeeSelectionDialog>> a() {
         ArrayList arrayList = new ArrayList(1);
         arrayList.add(new PresenterSpec());
         return arrayList;
     }
 
-    public class PresenterSpec extends b.c.a.k.a {
+    public class PresenterSpec extends PresenterField {
         public PresenterSpec() {
-            super("presenter", b.c.a.k.b_2.LOCAL, null, GasFeePresenter.class);
+            super("presenter", PresenterType.LOCAL, null, GasFeePresenter.class);
         }
 
         @Override
-        public b.c.a.d b(Object obj) {
+        public MvpPresenter b(Object obj) {
             Fragment fragment = (FeeSelectionDialog) obj;
             // requireArguments throws when the dialog has no arguments. A missing selected_level
             // becomes 0 and a missing coin becomes null.
@@ -34,7 +38,7 @@ public class FeeDialogPresenterProvider extends b.c.a.g<FeeSelectionDialog> {
          * returns.
          */
         @Override
-        public void a(Object obj, b.c.a.d mvpPresenter) {
+        public void a(Object obj, MvpPresenter mvpPresenter) {
             ((FeeSelectionDialog) obj).presenter = (GasFeePresenter) mvpPresenter;
         }
     }

@@ -1,11 +1,15 @@
 package app.fee.list.dialog2;
 
-public class FeeListViewStateProvider extends b.c.a.j {
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+public class FeeListViewStateProvider extends ViewStateProvider {
     /**
      * Returns a new GasFeeViewState on every call; nothing is shared.
      */
     @Override
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public MvpViewState<? extends MvpView> a() {
         return new GasFeeViewState();
     }
 }

@@ -11,6 +11,8 @@ import com.dordeza.android.App;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.List;
+import io.reactivex.disposables.Disposable;
+import kotlin.Pair;
 
 /**
  * Always loads the optimal fee option; for fee type 1 it also loads the custom one. Options are
@@ -79,7 +81,7 @@ public final class GasFeePresenter extends BasePresenter<GasFeeView> {
         // With no level 0 option, no optimal fee is shown and no conversion starts.
         if (meldaNexOptions != null) {
             final BigDecimal feeEth = meldaNexOptions.getFeeInEth();
-            o0.b.b0.c disposable = convertEthToFiatUseCase.convert(feeEth)
+            Disposable disposable = convertEthToFiatUseCase.convert(feeEth)
                 .k(o0.b.a0.a.a.a())
                 .o(new MeldaNexConsumer<>(meldaNexOptions, feeEth, this), o0.b.e0.b.a.e);
             addDisposable(disposable);
@@ -92,12 +94,12 @@ public final class GasFeePresenter extends BasePresenter<GasFeeView> {
         // Scale 18 with ceiling rounding rounds any remainder up, so the shown fee is never below
         // the exact value.
         final BigDecimal feeEth = feeWei.divide(new BigDecimal(ChainConstants.WEI_PER_ETHER), 18, BigDecimal.ROUND_CEILING);
-        o0.b.b0.c disposable = convertEthToFiatUseCase.convert(feeEth)
+        Disposable disposable = convertEthToFiatUseCase.convert(feeEth)
             .k(o0.b.a0.a.a.a())
             .o(item -> {
-                // The item must be an r0.g whose y is a BigDecimal and whose z is a String, or the
+                // The item must be an Pair whose y is a BigDecimal and whose z is a String, or the
                 // casts throw.
-                r0.g pair = (r0.g) item;
+                Pair pair = (Pair) item;
                 BigDecimal feeFiat = (BigDecimal) pair.y;
                 String feeFiatName = (String) pair.z;
                 viewState.showCustomFeeTotal(feeEth, feeFiat, feeFiatName);

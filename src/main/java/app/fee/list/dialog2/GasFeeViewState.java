@@ -4,23 +4,27 @@ import app.fee.gas2.GasFee;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
- * Each view call becomes a command tagged with the method's name and b.c.a.l.d.c. A command's a
+ * Each view call becomes a command tagged with the method's name and OneExecutionStateStrategy. A command's a
  * method can later repeat the call on a target.
  */
-public class GasFeeViewState extends b.c.a.l.a<GasFeeView> implements GasFeeView {
+public class GasFeeViewState extends MvpViewState<GasFeeView> implements GasFeeView {
 
-    public class ShowErrorEnterGasLimitCommand extends b.c.a.l.b_2 {
+    public class ShowErrorEnterGasLimitCommand extends ViewCommand {
         public ShowErrorEnterGasLimitCommand() {
-            super("showErrorEnterGasLimit", b.c.a.l.d.c.class);
+            super("showErrorEnterGasLimit", OneExecutionStateStrategy.class);
         }
 
         /**
          * The target is cast to GasFeeView, so replaying on any other type throws
          * ClassCastException.
          */
-        @Override public void a(b.c.a.f target) {
+        @Override public void apply(MvpView target) {
             ((GasFeeView) target).showErrorEnterGasLimit();
         }
     }
@@ -29,72 +33,72 @@ public class GasFeeViewState extends b.c.a.l.a<GasFeeView> implements GasFeeView
         ShowErrorEnterGasLimitCommand command = new ShowErrorEnterGasLimitCommand();
 
         // This runs before the z check, so the command is passed on even when z is null or empty.
-        y.a(command).a(y.a_6, command);
+        mViewCommands.beforeApply(command);
         // On null or empty z the method returns here, and the closing y call below is skipped.
-        if (z == null || z.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (GasFeeView delegate : z) {
+        for (GasFeeView delegate : mViews) {
             delegate.showErrorEnterGasLimit();
         }
 
         // Reached only after every delegate in z has been called.
-        y.a(command).b(y.a_6, command);
+        mViewCommands.afterApply(command);
     }
 
 
     /**
      * Keeps the arguments given at creation, so a replay shows the same values.
      */
-    public class ShowMeldaNexPriceCommand extends b.c.a.l.b_2 {
+    public class ShowMeldaNexPriceCommand extends ViewCommand {
         public final BigDecimal feeEth;
         public final BigDecimal feeFiat;
         public final String feeFiatName;
 
         public ShowMeldaNexPriceCommand(final BigDecimal feeEth, final BigDecimal feeFiat, String feeFiatName) {
-            super("showMeldaNexPrice", b.c.a.l.d.c.class);
+            super("showMeldaNexPrice", OneExecutionStateStrategy.class);
 
             this.feeEth = feeEth;
             this.feeFiat = feeFiat;
             this.feeFiatName = feeFiatName;
         }
 
-        @Override public void a(b.c.a.f target) {
+        @Override public void apply(MvpView target) {
             ((GasFeeView) target).showMeldaNexPrice(feeEth, feeFiat, feeFiatName);
         }
     }
 
     /**
-     * Same order as showErrorEnterGasLimit: first y.a(command).a, then delegates only when z is
-     * non-empty, then y.a(command).b.
+     * Same order as showErrorEnterGasLimit: first mViewCommands.a(command).a, then delegates only when z is
+     * non-empty, then mViewCommands.a(command).b.
      */
     @Override public void showMeldaNexPrice(final BigDecimal feeEth, final BigDecimal feeFiat, final String feeFiatName) {
         ShowMeldaNexPriceCommand command = new ShowMeldaNexPriceCommand(feeEth, feeFiat, feeFiatName);
 
-        y.a(command).a(y.a_6, command);
-        if (z == null || z.isEmpty()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (GasFeeView delegate : z) {
+        for (GasFeeView delegate : mViews) {
             delegate.showMeldaNexPrice(feeEth, feeFiat, feeFiatName);
         }
 
-        y.a(command).b(y.a_6, command);
+        mViewCommands.afterApply(command);
     }
 
 
-    public class ShowOptimalGasPriceCommand extends b.c.a.l.b_2 {
+    public class ShowOptimalGasPriceCommand extends ViewCommand {
         public final String gasPriceText;
 
         public ShowOptimalGasPriceCommand(final String gasPriceText) {
-            super("showOptimalGasPrice", b.c.a.l.d.c.class);
+            super("showOptimalGasPrice", OneExecutionStateStrategy.class);
 
             this.gasPriceText = gasPriceText;
         }
 
-        @Override public void a(b.c.a.f target) {
+        @Override public void apply(MvpView target) {
             ((GasFeeView) target).showOptimalGasPrice(gasPriceText);
         }
     }
@@ -105,33 +109,33 @@ public class GasFeeViewState extends b.c.a.l.a<GasFeeView> implements GasFeeView
     @Override public void showOptimalGasPrice(final String gasPriceText) {
         ShowOptimalGasPriceCommand command = new ShowOptimalGasPriceCommand(gasPriceText);
 
-        y.a(command).a(y.a_6, command);
-        if (z == null || z.isEmpty()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (GasFeeView delegate : z) {
+        for (GasFeeView delegate : mViews) {
             delegate.showOptimalGasPrice(gasPriceText);
         }
 
-        y.a(command).b(y.a_6, command);
+        mViewCommands.afterApply(command);
     }
 
 
-    public class ShowCustomFeeTotalCommand extends b.c.a.l.b_2 {
+    public class ShowCustomFeeTotalCommand extends ViewCommand {
         public final BigDecimal feeEth;
         public final BigDecimal feeFiat;
         public final String feeFiatName;
 
         public ShowCustomFeeTotalCommand(final BigDecimal feeEth, final BigDecimal feeFiat, String feeFiatName) {
-            super("showCustomFeeTotal", b.c.a.l.d.c.class);
+            super("showCustomFeeTotal", OneExecutionStateStrategy.class);
 
             this.feeEth = feeEth;
             this.feeFiat = feeFiat;
             this.feeFiatName = feeFiatName;
         }
 
-        @Override public void a(b.c.a.f target) {
+        @Override public void apply(MvpView target) {
             ((GasFeeView) target).showCustomFeeTotal(feeEth, feeFiat, feeFiatName);
         }
     }
@@ -142,29 +146,29 @@ public class GasFeeViewState extends b.c.a.l.a<GasFeeView> implements GasFeeView
     @Override public void showCustomFeeTotal(final BigDecimal feeEth, final BigDecimal feeFiat, final String feeFiatName) {
         ShowCustomFeeTotalCommand command = new ShowCustomFeeTotalCommand(feeEth, feeFiat, feeFiatName);
 
-        y.a(command).a(y.a_6, command);
-        if (z == null || z.isEmpty()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (GasFeeView delegate : z) {
+        for (GasFeeView delegate : mViews) {
             delegate.showCustomFeeTotal(feeEth, feeFiat, feeFiatName);
         }
 
-        y.a(command).b(y.a_6, command);
+        mViewCommands.afterApply(command);
     }
 
 
-    public class ApplyCustomFeeCommand extends b.c.a.l.b_2 {
+    public class ApplyCustomFeeCommand extends ViewCommand {
         public final GasFee fee;
 
         public ApplyCustomFeeCommand(GasFee fee) {
-            super("applyCustomFee", b.c.a.l.d.c.class);
+            super("applyCustomFee", OneExecutionStateStrategy.class);
 
             this.fee = fee;
         }
 
-        @Override public void a(b.c.a.f target) {
+        @Override public void apply(MvpView target) {
             ((GasFeeView) target).applyCustomFee(fee);
         }
     }
@@ -176,25 +180,25 @@ public class GasFeeViewState extends b.c.a.l.a<GasFeeView> implements GasFeeView
     @Override public void applyCustomFee(GasFee customFee) {
         ApplyCustomFeeCommand command = new ApplyCustomFeeCommand(customFee);
 
-        y.a(command).a(y.a_6, command);
-        if (z == null || z.isEmpty()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (GasFeeView delegate : z) {
+        for (GasFeeView delegate : mViews) {
             delegate.applyCustomFee(customFee);
         }
 
-        y.a(command).b(y.a_6, command);
+        mViewCommands.afterApply(command);
     }
 
 
-    public class SelectMeldaNexCommand extends b.c.a.l.b_2 {
+    public class SelectMeldaNexCommand extends ViewCommand {
         public SelectMeldaNexCommand() {
-            super("selectMeldaNex", b.c.a.l.d.c.class);
+            super("selectMeldaNex", OneExecutionStateStrategy.class);
         }
 
-        @Override public void a(b.c.a.f target) {
+        @Override public void apply(MvpView target) {
             ((GasFeeView) target).selectMeldaNex();
         }
     }
@@ -205,34 +209,34 @@ public class GasFeeViewState extends b.c.a.l.a<GasFeeView> implements GasFeeView
     @Override public void selectMeldaNex() {
         SelectMeldaNexCommand command = new SelectMeldaNexCommand();
 
-        y.a(command).a(y.a_6, command);
-        if (z == null || z.isEmpty()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (GasFeeView delegate : z) {
+        for (GasFeeView delegate : mViews) {
             delegate.selectMeldaNex();
         }
 
-        y.a(command).b(y.a_6, command);
+        mViewCommands.afterApply(command);
     }
 
 
     /**
      * gasPrice here is in whole gwei, as the presenter passes it. gasLimit is passed as stored.
      */
-    public class ShowCustomFeeOptionCommand extends b.c.a.l.b_2 {
+    public class ShowCustomFeeOptionCommand extends ViewCommand {
         public final BigInteger gasPrice;
         public final BigInteger gasLimit;
 
         public ShowCustomFeeOptionCommand(final BigInteger gasPrice, final BigInteger gasLimit) {
-            super("showCustomFeeOption", b.c.a.l.d.c.class);
+            super("showCustomFeeOption", OneExecutionStateStrategy.class);
 
             this.gasPrice = gasPrice;
             this.gasLimit = gasLimit;
         }
 
-        @Override public void a(b.c.a.f target) {
+        @Override public void apply(MvpView target) {
             ((GasFeeView) target).showCustomFeeOption(gasPrice, gasLimit);
         }
     }
@@ -243,29 +247,29 @@ public class GasFeeViewState extends b.c.a.l.a<GasFeeView> implements GasFeeView
     @Override public void showCustomFeeOption(final BigInteger gasPrice, final BigInteger gasLimit) {
         ShowCustomFeeOptionCommand command = new ShowCustomFeeOptionCommand(gasPrice, gasLimit);
 
-        y.a(command).a(y.a_6, command);
-        if (z == null || z.isEmpty()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (GasFeeView delegate : z) {
+        for (GasFeeView delegate : mViews) {
             delegate.showCustomFeeOption(gasPrice, gasLimit);
         }
 
-        y.a(command).b(y.a_6, command);
+        mViewCommands.afterApply(command);
     }
 
 
-    public class ApplyRegularFeeCommand extends b.c.a.l.b_2 {
+    public class ApplyRegularFeeCommand extends ViewCommand {
         public final GasFee fee;
 
         public ApplyRegularFeeCommand(GasFee fee) {
-            super("applyRegularFee", b.c.a.l.d.c.class);
+            super("applyRegularFee", OneExecutionStateStrategy.class);
 
             this.fee = fee;
         }
 
-        @Override public void a(b.c.a.f target) {
+        @Override public void apply(MvpView target) {
             ((GasFeeView) target).applyRegularFee(fee);
         }
     }
@@ -276,25 +280,25 @@ public class GasFeeViewState extends b.c.a.l.a<GasFeeView> implements GasFeeView
     @Override public void applyRegularFee(GasFee fee) {
         ApplyRegularFeeCommand command = new ApplyRegularFeeCommand(fee);
 
-        y.a(command).a(y.a_6, command);
-        if (z == null || z.isEmpty()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (GasFeeView delegate : z) {
+        for (GasFeeView delegate : mViews) {
             delegate.applyRegularFee(fee);
         }
 
-        y.a(command).b(y.a_6, command);
+        mViewCommands.afterApply(command);
     }
 
 
-    public class ShowErrorEnterGasPriceCommand extends b.c.a.l.b_2 {
+    public class ShowErrorEnterGasPriceCommand extends ViewCommand {
         public ShowErrorEnterGasPriceCommand() {
-            super("showErrorEnterGasPrice", b.c.a.l.d.c.class);
+            super("showErrorEnterGasPrice", OneExecutionStateStrategy.class);
         }
 
-        @Override public void a(b.c.a.f target) {
+        @Override public void apply(MvpView target) {
             ((GasFeeView) target).showErrorEnterGasPrice();
         }
     }
@@ -305,15 +309,15 @@ public class GasFeeViewState extends b.c.a.l.a<GasFeeView> implements GasFeeView
     @Override public void showErrorEnterGasPrice() {
         ShowErrorEnterGasPriceCommand command = new ShowErrorEnterGasPriceCommand();
 
-        y.a(command).a(y.a_6, command);
-        if (z == null || z.isEmpty()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (GasFeeView delegate : z) {
+        for (GasFeeView delegate : mViews) {
             delegate.showErrorEnterGasPrice();
         }
 
-        y.a(command).b(y.a_6, command);
+        mViewCommands.afterApply(command);
     }
 }

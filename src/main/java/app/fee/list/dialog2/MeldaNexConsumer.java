@@ -5,12 +5,14 @@ import app.fee.gas2.GasFee;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
+import io.reactivex.functions.Consumer;
+import kotlin.Pair;
 
 /**
  * Takes the fiat conversion of the optimal fee and sends both the fee and the gas price to the
  * presenter's view state.
  */
-public final class MeldaNexConsumer<T> implements o0.b.d0.d {
+public final class MeldaNexConsumer<T> implements Consumer {
     public final GasFee meldaNex;
     public final BigDecimal feeEth;
     public final GasFeePresenter presenter;
@@ -22,7 +24,7 @@ public final class MeldaNexConsumer<T> implements o0.b.d0.d {
     }
 
     @Override public void c(Object item) {
-        r0.g pair = (r0.g) item;
+        Pair pair = (Pair) item;
 
         BigDecimal feeFiat = (BigDecimal) pair.y;
         String feeFiatName = (String) pair.z;

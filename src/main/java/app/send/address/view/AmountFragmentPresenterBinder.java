@@ -8,22 +8,22 @@ import app.wallet.model3.ElbeVik;
 
 import app.di2.d;
 import app.di2.g;
-import b.c.a.k.a;
-import b.c.a.k.b_2;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class AmountFragmentPresenterBinder extends g<SendAmountFragment> {
     @Override
-    public List<a<SendAmountFragment>> a() {
+    public List<PresenterField<SendAmountFragment>> a() {
         // Sized for its only binding, the presenter field.
-        List<a<SendAmountFragment>> presenterBindings = new ArrayList<>(1);
+        List<PresenterField<SendAmountFragment>> presenterBindings = new ArrayList<>(1);
         presenterBindings.add(new PresenterBinding());
         return presenterBindings;
     }
 
-    public class PresenterBinding extends a<SendAmountFragment> {
+    public class PresenterBinding extends PresenterField<SendAmountFragment> {
         public PresenterBinding() {
             super("presenter", b_2.LOCAL, null, AmountPresenter.class);
         }

@@ -17,6 +17,7 @@ import elbevik.transfer.GetElbeVikUseCase;
 import java.math.BigDecimal;
 
 import o0.b.e0.e.b.v;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter of the send amount screen; keeps the crypto and fiat amounts in step with the token's
@@ -66,7 +67,7 @@ public final class AmountPresenter extends BasePresenter<AddressView> {
         ((AddressView) C).showAddressHint(token.shortName);
         // Each token update goes to TokenChangeConsumer; the disposable is kept so the
         // subscription ends with the presenter's others.
-        o0.b.b0.c disposable = getElbeVikUseCase.execute(token.accountName, token.contract).q(o0.b.a0.a.a.a()).r(new TokenChangeConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
+        Disposable disposable = getElbeVikUseCase.execute(token.accountName, token.contract).q(o0.b.a0.a.a.a()).r(new TokenChangeConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
         addDisposable(disposable);
     }
 

@@ -2,9 +2,9 @@ package app.send.address.view;
 
 import elbevik.transfer.EosTransferUseCase;
 
-import o0.b.d0.d;
+import io.reactivex.functions.Consumer;
 
-public final class ErrorHandlerConsumer<T> implements d<Throwable> {
+public final class ErrorHandlerConsumer<T> implements Consumer<Throwable> {
     public final AmountPresenter presenter;
 
     public ErrorHandlerConsumer(AmountPresenter presenter) {

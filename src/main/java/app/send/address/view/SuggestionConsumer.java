@@ -1,8 +1,8 @@
 package app.send.address.view;
 
-import o0.b.d0.d;
+import io.reactivex.functions.Consumer;
 
-public final class SuggestionConsumer<T> implements d<String> {
+public final class SuggestionConsumer<T> implements Consumer<String> {
     public final AmountPresenter presenter;
     public final String query;
 

@@ -2,18 +2,18 @@ package app.send.address.view;
 
 import app.analytics.AnalyticsTracker;
 
-import o0.b.w;
-import o0.b.y;
-import o0.b.z;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
 
-public final class ThreadTransformer<Upstream, Downstream> implements z<String, String> {
+public final class ThreadTransformer<Upstream, Downstream> implements SingleTransformer<String, String> {
     /**
      * Holds no state, so one shared INSTANCE serves every caller.
      */
     public static final ThreadTransformer INSTANCE = new ThreadTransformer<>();
 
     @Override
-    public final y<String> a(w<String> it) {
+    public final SingleSource<String> a(Single<String> it) {
         return AnalyticsTracker.observeOnMainSingle(it);
     }
 }

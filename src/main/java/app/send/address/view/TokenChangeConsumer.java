@@ -6,9 +6,9 @@ import app.wallet.model3.ElbeVik;
 
 import java.math.BigDecimal;
 
-import o0.b.d0.d;
+import io.reactivex.functions.Consumer;
 
-public final class TokenChangeConsumer<T> implements d<Optional<ElbeVik>> {
+public final class TokenChangeConsumer<T> implements Consumer<Optional<ElbeVik>> {
     public final AmountPresenter presenter;
 
     public TokenChangeConsumer(AmountPresenter presenter) {

@@ -27,6 +27,9 @@ import java.util.List;
 
 import l0.m.b.o;
 import r0.s.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the selected BTC fee and opens the fee list dialog. The host activity must implement
@@ -317,19 +320,19 @@ public final class BtcFeeFragment extends BaseLayoutFragment implements FeeSelec
     /**
      * Runs after the 300 ms fade. The view may be gone by then, so a null progress bar is skipped.
      */
-    public final class HideProgressAction extends r0.s.c.l implements r0.s.b.a {
+    public final class HideProgressAction extends Lambda implements Function0 {
         public HideProgressAction() {
             super(0);
         }
 
-        @Override // r0.s.b.a
+        @Override // Function0
         public Object invoke() {
             DotProgressBar dotProgressBar = (DotProgressBar) BtcFeeFragment.this._$_findCachedViewById(R.id.progress_fee);
             if (dotProgressBar != null) {
                 // GONE (8) frees the space the dots held.
                 dotProgressBar.setVisibility(8);
             }
-            return r0.m.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -1,13 +1,15 @@
 package app.send.btc.confirm;
 
-import b.c.a.l.a;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
 
 /**
  * Each call to a() returns a new FeeView.
  */
-public class BtcFeeGlideModule extends b.c.a.j {
-    @Override // b.c.a.j
-    public a<? extends b.c.a.f> a() {
+public class BtcFeeGlideModule extends ViewStateProvider {
+    @Override // ViewStateProvider
+    public MvpViewState<? extends MvpView> a() {
         return new FeeView();
     }
 }

@@ -19,6 +19,9 @@ import java.util.List;
 import o0.b.e0.e.b.a0;
 import o0.b.e0.e.b.v;
 import r0.s.c.j;
+import com.arellomobile.mvp.MvpView;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Holds fee selection state for the BTC send screen. Types: 1 regular, 2 fast, 3 custom.
@@ -63,13 +66,13 @@ public final class BtcFeePresenter extends BasePresenter {
     }
 
     @Override
-    public void a(b.c.a.f feeEventTarget) {
+    public void a(MvpView feeEventTarget) {
         // Currency updates subscribed here are tied to the attached view and re-run updateFee with
         // the stored fee.
         super.a((FeeSelectionView) feeEventTarget);
         CurrencySource currencySource = this.getSelectedFiatCurrencyUseCase;
         if (currencySource != null) {
-            o0.b.b0.c disposable = currencySource.getCurrency().n().k(o0.b.a0.a.a.a()).o(new CurrencyUpdateConsumer<>(this), o0.b.e0.b.a.e);
+            Disposable disposable = currencySource.getCurrency().n().k(o0.b.a0.a.a.a()).o(new CurrencyUpdateConsumer<>(this), o0.b.e0.b.a.e);
             j.d(disposable, "getSelectedFiatCurrencyU\u2026e(mFeeAmount, currency) }");
             addAttachDisposable(disposable);
             return;
@@ -91,11 +94,11 @@ public final class BtcFeePresenter extends BasePresenter {
         }
         CurrencySource currencySource = this.getSelectedFiatCurrencyUseCase;
         if (currencySource != null) {
-            o0.b.g currencyFlowable = currencySource.getCurrency();
+            Flowable currencyFlowable = currencySource.getCurrency();
             o0.b.g0.c<BigDecimal> processor = this.amountProcessor;
             // The stream pairs the latest currency with each fee pushed through amountProcessor.
             // FeeChangeConsumer receives the pairs.
-            o0.b.b0.c disposable = o0.b.g.f(currencyFlowable, new a0<>(processor), CurrencyFeeZipper.INSTANCE).q(o0.b.a0.a.a.a())
+            Disposable disposable = Flowable.f(currencyFlowable, new a0<>(processor), CurrencyFeeZipper.INSTANCE).q(o0.b.a0.a.a.a())
                     .r(new FeeChangeConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
             j.d(disposable, "Flowable.combineLatest(\n\u2026          }\n            }");
             addDisposable(disposable);
@@ -149,7 +152,7 @@ public final class BtcFeePresenter extends BasePresenter {
         }
         BtcConverter btcConverter = btcFeePresenter.convertBtcToFiatUseCase;
         if (btcConverter != null) {
-            o0.b.b0.c disposable = btcConverter.convert(bigDecimal).k(o0.b.a0.a.a.a()).o(new FiatConversionConsumer<>(btcFeePresenter, bigDecimal, fiatCurrency), o0.b.e0.b.a.e);
+            Disposable disposable = btcConverter.convert(bigDecimal).k(o0.b.a0.a.a.a()).o(new FiatConversionConsumer<>(btcFeePresenter, bigDecimal, fiatCurrency), o0.b.e0.b.a.e);
             j.d(disposable, "convertBtcToFiatUseCase(\u2026rtName)\n                }");
             btcFeePresenter.addDisposable(disposable);
             return;

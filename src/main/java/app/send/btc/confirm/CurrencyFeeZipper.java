@@ -5,6 +5,7 @@ import app.wallet.model2.FiatCurrency;
 import java.math.BigDecimal;
 
 import r0.s.c.j;
+import kotlin.Pair;
 
 /**
  * Stateless, so one shared instance is enough. It pairs currency first and fee second, and
@@ -19,6 +20,6 @@ public final class CurrencyFeeZipper<T1, T2, R> implements o0.b.d0.c {
         BigDecimal bigDecimal2 = (BigDecimal) o1;
         j.e(fiatCurrency2, "currency");
         j.e(bigDecimal2, "fee");
-        return new r0.g<>(fiatCurrency2, bigDecimal2);
+        return new Pair<>(fiatCurrency2, bigDecimal2);
     }
 }

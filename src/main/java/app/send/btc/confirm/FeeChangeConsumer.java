@@ -5,21 +5,23 @@ import app.wallet.model2.FiatCurrency;
 import java.math.BigDecimal;
 
 import r0.s.c.j;
+import io.reactivex.functions.Consumer;
+import kotlin.Pair;
 
 /**
  * Handles currency and fee pairs. It redoes the conversion only when the fee or the currency name
  * differs from what the presenter last stored.
  */
-public final class FeeChangeConsumer<T> implements o0.b.d0.d {
+public final class FeeChangeConsumer<T> implements Consumer {
     public final BtcFeePresenter presenter;
 
     public FeeChangeConsumer(BtcFeePresenter btcFeePresenter) {
         this.presenter = btcFeePresenter;
     }
 
-    @Override // o0.b.d0.d
+    @Override // Consumer
     public void c(Object o) {
-        r0.g gVar2 = (r0.g) o;
+        Pair gVar2 = (Pair) o;
         // Skipping unchanged pairs prevents repeated conversions and repeated view updates.
         if (!j.a(this.presenter.mFeeAmount, (BigDecimal) gVar2.z) || !j.a(this.presenter.fiatName, ((FiatCurrency) gVar2.y).shortName)) {
             BtcFeePresenter btcFeePresenter = this.presenter;

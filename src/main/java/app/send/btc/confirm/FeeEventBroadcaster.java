@@ -6,13 +6,18 @@ import app.wallet.model3.BtcWallet;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.List;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * Implements FeeSelectionView by wrapping each call in an event object, handing it to y, then
  * forwarding the same arguments to every FeeSelectionView in z. All ten methods use the same
  * order, so a new method should copy it exactly.
  */
-public class FeeEventBroadcaster extends b.c.a.l.a<FeeSelectionView>
+public class FeeEventBroadcaster extends MvpViewState<FeeSelectionView>
         implements FeeSelectionView {
 
     @Override
@@ -20,57 +25,57 @@ public class FeeEventBroadcaster extends b.c.a.l.a<FeeSelectionView>
         // The event reaches y before the check on z, so it is passed on even when z holds no
         // views.
         ShowCustomFeeEvent showCustomFeeEvent = new ShowCustomFeeEvent();
-        this.y.a(showCustomFeeEvent).a(this.y.a_6, showCustomFeeEvent);
+        this.mViewCommands.beforeApply(showCustomFeeEvent);
         // A null or empty z returns here, after the first call on y but before the closing b call
         // at the end. Only a non-empty z reaches both calls.
-        if (this.z == null || this.z.isEmpty()) {
+        if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
-        for (FeeSelectionView feeSelectionView : this.z) {
+        for (FeeSelectionView feeSelectionView : this.mViews) {
             feeSelectionView.showCustomFee();
         }
         // This runs only after every element of z has been called. An exception from one view
         // skips the remaining views and this call.
-        this.y.a(showCustomFeeEvent).b(this.y.a_6, showCustomFeeEvent);
+        this.mViewCommands.afterApply(showCustomFeeEvent);
     }
 
     @Override
     public void showFee(BigInteger fee, BigDecimal converted, String currency) {
         ShowFeeEvent showFeeEvent = new ShowFeeEvent(fee, converted, currency);
-        this.y.a(showFeeEvent).a(this.y.a_6, showFeeEvent);
-        if (this.z == null || this.z.isEmpty()) {
+        this.mViewCommands.beforeApply(showFeeEvent);
+        if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
-        for (FeeSelectionView feeSelectionView : this.z) {
+        for (FeeSelectionView feeSelectionView : this.mViews) {
             feeSelectionView.showFee(fee, converted, currency);
         }
-        this.y.a(showFeeEvent).b(this.y.a_6, showFeeEvent);
+        this.mViewCommands.afterApply(showFeeEvent);
     }
 
     @Override
     public void showRegularFee() {
         ShowRegularFeeEvent showRegularFeeEvent = new ShowRegularFeeEvent();
-        this.y.a(showRegularFeeEvent).a(this.y.a_6, showRegularFeeEvent);
-        if (this.z == null || this.z.isEmpty()) {
+        this.mViewCommands.beforeApply(showRegularFeeEvent);
+        if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
-        for (FeeSelectionView feeSelectionView : this.z) {
+        for (FeeSelectionView feeSelectionView : this.mViews) {
             feeSelectionView.showRegularFee();
         }
-        this.y.a(showRegularFeeEvent).b(this.y.a_6, showRegularFeeEvent);
+        this.mViewCommands.afterApply(showRegularFeeEvent);
     }
 
     @Override
     public void showFastFee() {
         ShowFastFeeEvent showFastFeeEvent = new ShowFastFeeEvent();
-        this.y.a(showFastFeeEvent).a(this.y.a_6, showFastFeeEvent);
-        if (this.z == null || this.z.isEmpty()) {
+        this.mViewCommands.beforeApply(showFastFeeEvent);
+        if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
-        for (FeeSelectionView feeSelectionView : this.z) {
+        for (FeeSelectionView feeSelectionView : this.mViews) {
             feeSelectionView.showFastFee();
         }
-        this.y.a(showFastFeeEvent).b(this.y.a_6, showFastFeeEvent);
+        this.mViewCommands.afterApply(showFastFeeEvent);
     }
 
     @Override
@@ -81,79 +86,79 @@ public class FeeEventBroadcaster extends b.c.a.l.a<FeeSelectionView>
                             BtcWallet wallet) {
         ShowFeeListEvent showFeeListEvent =
                 new ShowFeeListEvent(fees, defaultFeeLevel, satoshiUsdRate, showIncreaseBadge, wallet);
-        this.y.a(showFeeListEvent).a(this.y.a_6, showFeeListEvent);
-        if (this.z == null || this.z.isEmpty()) {
+        this.mViewCommands.beforeApply(showFeeListEvent);
+        if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
-        for (FeeSelectionView feeSelectionView : this.z) {
+        for (FeeSelectionView feeSelectionView : this.mViews) {
             feeSelectionView.showFeeList(fees, defaultFeeLevel, satoshiUsdRate, showIncreaseBadge, wallet);
         }
-        this.y.a(showFeeListEvent).b(this.y.a_6, showFeeListEvent);
+        this.mViewCommands.afterApply(showFeeListEvent);
     }
 
     @Override
     public void clearValues(String currencyAmount) {
         ClearValuesEvent clearValuesEvent = new ClearValuesEvent(currencyAmount);
-        this.y.a(clearValuesEvent).a(this.y.a_6, clearValuesEvent);
-        if (this.z == null || this.z.isEmpty()) {
+        this.mViewCommands.beforeApply(clearValuesEvent);
+        if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
-        for (FeeSelectionView feeSelectionView : this.z) {
+        for (FeeSelectionView feeSelectionView : this.mViews) {
             feeSelectionView.clearValues(currencyAmount);
         }
-        this.y.a(clearValuesEvent).b(this.y.a_6, clearValuesEvent);
+        this.mViewCommands.afterApply(clearValuesEvent);
     }
 
     @Override
     public void emitFeeSelectedEvent(BtcFee fee) {
         FeeSelectedEvent feeSelectedEvent = new FeeSelectedEvent(fee);
-        this.y.a(feeSelectedEvent).a(this.y.a_6, feeSelectedEvent);
-        if (this.z == null || this.z.isEmpty()) {
+        this.mViewCommands.beforeApply(feeSelectedEvent);
+        if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
-        for (FeeSelectionView feeSelectionView : this.z) {
+        for (FeeSelectionView feeSelectionView : this.mViews) {
             feeSelectionView.emitFeeSelectedEvent(fee);
         }
-        this.y.a(feeSelectedEvent).b(this.y.a_6, feeSelectedEvent);
+        this.mViewCommands.afterApply(feeSelectedEvent);
     }
 
     @Override
     public void showWithdrawTheme() {
         ShowWithdrawThemeEvent showWithdrawThemeEvent = new ShowWithdrawThemeEvent();
-        this.y.a(showWithdrawThemeEvent).a(this.y.a_6, showWithdrawThemeEvent);
-        if (this.z == null || this.z.isEmpty()) {
+        this.mViewCommands.beforeApply(showWithdrawThemeEvent);
+        if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
-        for (FeeSelectionView feeSelectionView : this.z) {
+        for (FeeSelectionView feeSelectionView : this.mViews) {
             feeSelectionView.showWithdrawTheme();
         }
-        this.y.a(showWithdrawThemeEvent).b(this.y.a_6, showWithdrawThemeEvent);
+        this.mViewCommands.afterApply(showWithdrawThemeEvent);
     }
 
     @Override
     public void showSendTheme() {
         ShowSendThemeEvent showSendThemeEvent = new ShowSendThemeEvent();
-        this.y.a(showSendThemeEvent).a(this.y.a_6, showSendThemeEvent);
-        if (this.z == null || this.z.isEmpty()) {
+        this.mViewCommands.beforeApply(showSendThemeEvent);
+        if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
-        for (FeeSelectionView feeSelectionView : this.z) {
+        for (FeeSelectionView feeSelectionView : this.mViews) {
             feeSelectionView.showSendTheme();
         }
-        this.y.a(showSendThemeEvent).b(this.y.a_6, showSendThemeEvent);
+        this.mViewCommands.afterApply(showSendThemeEvent);
     }
 
     @Override
     public void showExchangeTheme() {
         ShowExchangeThemeEvent showExchangeThemeEvent = new ShowExchangeThemeEvent();
-        this.y.a(showExchangeThemeEvent).a(this.y.a_6, showExchangeThemeEvent);
-        if (this.z == null || this.z.isEmpty()) {
+        this.mViewCommands.beforeApply(showExchangeThemeEvent);
+        if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
-        for (FeeSelectionView feeSelectionView : this.z) {
+        for (FeeSelectionView feeSelectionView : this.mViews) {
             feeSelectionView.showExchangeTheme();
         }
-        this.y.a(showExchangeThemeEvent).b(this.y.a_6, showExchangeThemeEvent);
+        this.mViewCommands.afterApply(showExchangeThemeEvent);
     }
 
     /**
@@ -161,64 +166,64 @@ public class FeeEventBroadcaster extends b.c.a.l.a<FeeSelectionView>
      * method with them in a(view). The string passed to super is that method's name.
      */
     public class FeeSelectedEvent
-            extends b.c.a.l.b_2 {
+            extends ViewCommand {
 
         public final BtcFee fee;
 
         public FeeSelectedEvent(BtcFee fee) {
-            // This event and ShowFeeListEvent pass b.c.a.l.d.c.class, while all other events pass
-            // b.c.a.l.d.b_2.class. Keep that pairing when editing either one.
-            super("emitFeeSelectedEvent", b.c.a.l.d.c.class);
+            // This event and ShowFeeListEvent pass OneExecutionStateStrategy.class, while all other events pass
+            // AddToEndStrategy.class. Keep that pairing when editing either one.
+            super("emitFeeSelectedEvent", OneExecutionStateStrategy.class);
             this.fee = fee;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((FeeSelectionView) view).emitFeeSelectedEvent(fee);
         }
     }
 
     public class ShowCustomFeeEvent
-            extends b.c.a.l.b_2 {
+            extends ViewCommand {
 
         public ShowCustomFeeEvent() {
-            super("showCustomFee", b.c.a.l.d.b_2.class);
+            super("showCustomFee", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((FeeSelectionView) view).showCustomFee();
         }
     }
 
     public class ShowFastFeeEvent
-            extends b.c.a.l.b_2 {
+            extends ViewCommand {
 
         public ShowFastFeeEvent() {
-            super("showFastFee", b.c.a.l.d.b_2.class);
+            super("showFastFee", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((FeeSelectionView) view).showFastFee();
         }
     }
 
     public class ShowRegularFeeEvent
-            extends b.c.a.l.b_2 {
+            extends ViewCommand {
 
         public ShowRegularFeeEvent() {
-            super("showRegularFee", b.c.a.l.d.b_2.class);
+            super("showRegularFee", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((FeeSelectionView) view).showRegularFee();
         }
     }
 
     public class ShowFeeListEvent
-            extends b.c.a.l.b_2 {
+            extends ViewCommand {
 
         /**
          * The list is stored by reference, not copied. A caller that changes it afterwards changes
@@ -235,7 +240,7 @@ public class FeeEventBroadcaster extends b.c.a.l.a<FeeSelectionView>
                                 BigDecimal satoshiUsdRate,
                                 boolean showIncreaseBadge,
                                 BtcWallet wallet) {
-            super("showFeeList", b.c.a.l.d.c.class);
+            super("showFeeList", OneExecutionStateStrategy.class);
             this.fees = fees;
             this.defaultFeeLevel = defaultFeeLevel;
             this.satoshiUsdRate = satoshiUsdRate;
@@ -244,82 +249,82 @@ public class FeeEventBroadcaster extends b.c.a.l.a<FeeSelectionView>
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((FeeSelectionView) view).showFeeList(fees, defaultFeeLevel, satoshiUsdRate, showIncreaseBadge, wallet);
         }
     }
 
     public class ShowWithdrawThemeEvent
-            extends b.c.a.l.b_2 {
+            extends ViewCommand {
 
         public ShowWithdrawThemeEvent() {
-            super("showWithdrawTheme", b.c.a.l.d.b_2.class);
+            super("showWithdrawTheme", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((FeeSelectionView) view).showWithdrawTheme();
         }
     }
 
     public class ShowExchangeThemeEvent
-            extends b.c.a.l.b_2 {
+            extends ViewCommand {
 
         public ShowExchangeThemeEvent() {
-            super("showExchangeTheme", b.c.a.l.d.b_2.class);
+            super("showExchangeTheme", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((FeeSelectionView) view).showExchangeTheme();
         }
     }
 
     public class ShowSendThemeEvent
-            extends b.c.a.l.b_2 {
+            extends ViewCommand {
 
         public ShowSendThemeEvent() {
-            super("showSendTheme", b.c.a.l.d.b_2.class);
+            super("showSendTheme", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((FeeSelectionView) view).showSendTheme();
         }
     }
 
     public class ShowFeeEvent
-            extends b.c.a.l.b_2 {
+            extends ViewCommand {
 
         public final BigInteger fee;
         public final BigDecimal converted;
         public final String currency;
 
         public ShowFeeEvent(BigInteger fee, BigDecimal converted, String currency) {
-            super("showFee", b.c.a.l.d.b_2.class);
+            super("showFee", AddToEndStrategy.class);
             this.fee = fee;
             this.converted = converted;
             this.currency = currency;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((FeeSelectionView) view).showFee(fee, converted, currency);
         }
     }
 
     public class ClearValuesEvent
-            extends b.c.a.l.b_2 {
+            extends ViewCommand {
 
         public final String currencyAmount;
 
         public ClearValuesEvent(String currencyAmount) {
-            super("clearValues", b.c.a.l.d.b_2.class);
+            super("clearValues", AddToEndStrategy.class);
             this.currencyAmount = currencyAmount;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(MvpView view) {
             ((FeeSelectionView) view).clearValues(currencyAmount);
         }
     }

@@ -6,11 +6,13 @@ import java.math.BigDecimal;
 import java.math.BigInteger;
 
 import r0.s.c.j;
+import io.reactivex.functions.Consumer;
+import kotlin.Pair;
 
 /**
  * Turns a converted fee into the view's satoshi and fiat values for one specific fee and currency.
  */
-public final class FiatConversionConsumer<T> implements o0.b.d0.d {
+public final class FiatConversionConsumer<T> implements Consumer {
     public final BigDecimal $fee;
     public final FiatCurrency $fiatCurrency;
     public final BtcFeePresenter presenter;
@@ -21,9 +23,9 @@ public final class FiatConversionConsumer<T> implements o0.b.d0.d {
         this.$fiatCurrency = fiatCurrency;
     }
 
-    @Override // o0.b.d0.d
+    @Override // Consumer
     public void c(Object o) {
-        r0.g pair = (r0.g) o;
+        Pair pair = (Pair) o;
         // BTC to satoshi, with the fraction truncated. For example, 0.00012345 becomes 12345, and
         // 0.000000015 becomes 1.
         BigInteger bigInteger = this.$fee.multiply(new BigDecimal(String.valueOf(1E08))).toBigInteger();

@@ -5,9 +5,14 @@ import app.fee.bch.BchFee;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.List;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 // Records each view command and forwards it to every attached view.
-public class FeeListPresenter extends b.c.a.l.a<FeeListView> implements FeeListView {
+public class FeeListPresenter extends MvpViewState<FeeListView> implements FeeListView {
 
     /**
      * The event is built and passed to y before any view is called, even when no view is attached.
@@ -16,14 +21,14 @@ public class FeeListPresenter extends b.c.a.l.a<FeeListView> implements FeeListV
     @Override
     public void showCustomFee() {
         ShowCustomFeeEvent event = new ShowCustomFeeEvent();
-        y.a(event).a(y.a_6, event);
+        mViewCommands.beforeApply(event);
         // With z null or empty, no view is called and the second call on y is skipped. Every
         // method below follows this same order.
-        if (z != null && !z.isEmpty()) {
-            for (FeeListView view : z) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (FeeListView view : mViews) {
                 view.showCustomFee();
             }
-            y.a(event).b(y.a_6, event);
+            mViewCommands.afterApply(event);
         }
     }
 
@@ -32,14 +37,14 @@ public class FeeListPresenter extends b.c.a.l.a<FeeListView> implements FeeListV
      * Replayable form of showCustomFee. Its a(target) issues the same call on the given view. A
      * target that is not a FeeListView makes the cast throw ClassCastException.
      */
-    public class ShowCustomFeeEvent extends b.c.a.l.b_2 {
+    public class ShowCustomFeeEvent extends ViewCommand {
 
         public ShowCustomFeeEvent() {
-            super("showCustomFee", b.c.a.l.d.b_2.class);
+            super("showCustomFee", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((FeeListView)target).showCustomFee();
         }
     }
@@ -47,17 +52,17 @@ public class FeeListPresenter extends b.c.a.l.a<FeeListView> implements FeeListV
     @Override
     public void showFee(BigInteger feeInSatoshi, BigDecimal feeInFiat, String currencyName) {
         ShowFeeEvent event = new ShowFeeEvent(feeInSatoshi, feeInFiat, currencyName);
-        y.a(event).a(y.a_6, event);
-        if (z != null && !z.isEmpty()) {
-            for (FeeListView view : z) {
+        mViewCommands.beforeApply(event);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (FeeListView view : mViews) {
                 view.showFee(feeInSatoshi, feeInFiat, currencyName);
             }
-            y.a(event).b(y.a_6, event);
+            mViewCommands.afterApply(event);
         }
     }
 
 
-    public class ShowFeeEvent extends b.c.a.l.b_2 {
+    public class ShowFeeEvent extends ViewCommand {
         public final BigInteger feeInSatoshi;
         public final BigDecimal feeInFiat;
         public final String currencyName;
@@ -68,16 +73,16 @@ public class FeeListPresenter extends b.c.a.l.a<FeeListView> implements FeeListV
             String currencyName
         ) {
             // The first argument is the interface method's name. The second argument is
-            // b.c.a.l.d.b_2 for every command except showFeeList and emitFeeSelectedEvent, which
-            // pass b.c.a.l.d.c.
-            super("showFee", b.c.a.l.d.b_2.class);
+            // AddToEndStrategy for every command except showFeeList and emitFeeSelectedEvent, which
+            // pass OneExecutionStateStrategy.
+            super("showFee", AddToEndStrategy.class);
             this.feeInSatoshi = feeInSatoshi;
             this.feeInFiat = feeInFiat;
             this.currencyName = currencyName;
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((FeeListView)target).showFee(feeInSatoshi, feeInFiat, currencyName);
         }
     }
@@ -85,12 +90,12 @@ public class FeeListPresenter extends b.c.a.l.a<FeeListView> implements FeeListV
     @Override
     public void showFeeList(List<BchFee> fees, int fastIndex, BigDecimal totalFeeInBch, boolean isFiatValid) {
         ShowFeeListEvent event = new ShowFeeListEvent(fees, fastIndex, totalFeeInBch, isFiatValid);
-        y.a(event).a(y.a_6, event);
-        if (z != null && !z.isEmpty()) {
-            for (FeeListView view : z) {
+        mViewCommands.beforeApply(event);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (FeeListView view : mViews) {
                 view.showFeeList(fees, fastIndex, totalFeeInBch, isFiatValid);
             }
-            y.a(event).b(y.a_6, event);
+            mViewCommands.afterApply(event);
         }
     }
 
@@ -99,7 +104,7 @@ public class FeeListPresenter extends b.c.a.l.a<FeeListView> implements FeeListV
      * Keeps the caller's list by reference, so changes made to it after this call show up when the
      * event is replayed.
      */
-    public class ShowFeeListEvent extends b.c.a.l.b_2 {
+    public class ShowFeeListEvent extends ViewCommand {
         public final List<BchFee> fees;
         public final int fastIndex;
         public final BigDecimal totalFeeInBch;
@@ -111,8 +116,8 @@ public class FeeListPresenter extends b.c.a.l.a<FeeListView> implements FeeListV
             BigDecimal totalFeeInBch,
             boolean isFiatValid
         ) {
-            // This is one of the two commands built with b.c.a.l.d.c rather than b.c.a.l.d.b_2.
-            super("showFeeList", b.c.a.l.d.c.class);
+            // This is one of the two commands built with OneExecutionStateStrategy rather than AddToEndStrategy.
+            super("showFeeList", OneExecutionStateStrategy.class);
             this.fees = fees;
             this.fastIndex = fastIndex;
             this.totalFeeInBch = totalFeeInBch;
@@ -120,7 +125,7 @@ public class FeeListPresenter extends b.c.a.l.a<FeeListView> implements FeeListV
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((FeeListView)target).showFeeList(fees, fastIndex, totalFeeInBch, isFiatValid);
         }
     }
@@ -128,24 +133,24 @@ public class FeeListPresenter extends b.c.a.l.a<FeeListView> implements FeeListV
     @Override
     public void showRegularFee() {
         ShowRegularFeeEvent event = new ShowRegularFeeEvent();
-        y.a(event).a(y.a_6, event);
-        if (z != null && !z.isEmpty()) {
-            for (FeeListView view : z) {
+        mViewCommands.beforeApply(event);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (FeeListView view : mViews) {
                 view.showRegularFee();
             }
-            y.a(event).b(y.a_6, event);
+            mViewCommands.afterApply(event);
         }
     }
 
 
-    public class ShowRegularFeeEvent extends b.c.a.l.b_2 {
+    public class ShowRegularFeeEvent extends ViewCommand {
 
         public ShowRegularFeeEvent() {
-            super("showRegularFee", b.c.a.l.d.b_2.class);
+            super("showRegularFee", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((FeeListView)target).showRegularFee();
         }
     }
@@ -153,24 +158,24 @@ public class FeeListPresenter extends b.c.a.l.a<FeeListView> implements FeeListV
     @Override
     public void showFastFee() {
         ShowFastFeeEvent event = new ShowFastFeeEvent();
-        y.a(event).a(y.a_6, event);
-        if (z != null && !z.isEmpty()) {
-            for (FeeListView view : z) {
+        mViewCommands.beforeApply(event);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (FeeListView view : mViews) {
                 view.showFastFee();
             }
-            y.a(event).b(y.a_6, event);
+            mViewCommands.afterApply(event);
         }
     }
 
 
-    public class ShowFastFeeEvent extends b.c.a.l.b_2 {
+    public class ShowFastFeeEvent extends ViewCommand {
 
         public ShowFastFeeEvent() {
-            super("showFastFee", b.c.a.l.d.b_2.class);
+            super("showFastFee", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((FeeListView)target).showFastFee();
         }
     }
@@ -181,26 +186,26 @@ public class FeeListPresenter extends b.c.a.l.a<FeeListView> implements FeeListV
     @Override
     public void clearValues(String fiat) {
         ClearValuesEvent event = new ClearValuesEvent(fiat);
-        y.a(event).a(y.a_6, event);
-        if (z != null && !z.isEmpty()) {
-            for (FeeListView view : z) {
+        mViewCommands.beforeApply(event);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (FeeListView view : mViews) {
                 view.clearValues(fiat);
             }
-            y.a(event).b(y.a_6, event);
+            mViewCommands.afterApply(event);
         }
     }
 
 
-    public class ClearValuesEvent extends b.c.a.l.b_2 {
+    public class ClearValuesEvent extends ViewCommand {
         public final String fiat;
 
         public ClearValuesEvent(String fiat) {
-            super("clearValues", b.c.a.l.d.b_2.class);
+            super("clearValues", AddToEndStrategy.class);
             this.fiat = fiat;
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((FeeListView)target).clearValues(fiat);
         }
     }
@@ -208,24 +213,24 @@ public class FeeListPresenter extends b.c.a.l.a<FeeListView> implements FeeListV
     @Override
     public void showWithdrawTheme() {
         ShowWithdrawThemeEvent event = new ShowWithdrawThemeEvent();
-        y.a(event).a(y.a_6, event);
-        if (z != null && !z.isEmpty()) {
-            for (FeeListView view : z) {
+        mViewCommands.beforeApply(event);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (FeeListView view : mViews) {
                 view.showWithdrawTheme();
             }
-            y.a(event).b(y.a_6, event);
+            mViewCommands.afterApply(event);
         }
     }
 
 
-    public class ShowWithdrawThemeEvent extends b.c.a.l.b_2 {
+    public class ShowWithdrawThemeEvent extends ViewCommand {
 
         public ShowWithdrawThemeEvent() {
-            super("showWithdrawTheme", b.c.a.l.d.b_2.class);
+            super("showWithdrawTheme", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((FeeListView)target).showWithdrawTheme();
         }
     }
@@ -233,24 +238,24 @@ public class FeeListPresenter extends b.c.a.l.a<FeeListView> implements FeeListV
     @Override
     public void showSendTheme() {
         ShowSendThemeEvent event = new ShowSendThemeEvent();
-        y.a(event).a(y.a_6, event);
-        if (z != null && !z.isEmpty()) {
-            for (FeeListView view : z) {
+        mViewCommands.beforeApply(event);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (FeeListView view : mViews) {
                 view.showSendTheme();
             }
-            y.a(event).b(y.a_6, event);
+            mViewCommands.afterApply(event);
         }
     }
 
 
-    public class ShowSendThemeEvent extends b.c.a.l.b_2 {
+    public class ShowSendThemeEvent extends ViewCommand {
 
         public ShowSendThemeEvent() {
-            super("showSendTheme", b.c.a.l.d.b_2.class);
+            super("showSendTheme", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((FeeListView)target).showSendTheme();
         }
     }
@@ -258,28 +263,28 @@ public class FeeListPresenter extends b.c.a.l.a<FeeListView> implements FeeListV
     @Override
     public void emitFeeSelectedEvent(BchFee fee) {
         EmitFeeSelectedEvent event = new EmitFeeSelectedEvent(fee);
-        y.a(event).a(y.a_6, event);
-        if (z != null && !z.isEmpty()) {
-            for (FeeListView view : z) {
+        mViewCommands.beforeApply(event);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (FeeListView view : mViews) {
                 view.emitFeeSelectedEvent(fee);
             }
-            y.a(event).b(y.a_6, event);
+            mViewCommands.afterApply(event);
         }
     }
 
 
-    public class EmitFeeSelectedEvent extends b.c.a.l.b_2 {
+    public class EmitFeeSelectedEvent extends ViewCommand {
         public final BchFee fee;
 
         public EmitFeeSelectedEvent(BchFee fee) {
-            // Built with b.c.a.l.d.c, like showFeeList, rather than the class used by the theme
+            // Built with OneExecutionStateStrategy, like showFeeList, rather than the class used by the theme
             // and single-fee commands.
-            super("emitFeeSelectedEvent", b.c.a.l.d.c.class);
+            super("emitFeeSelectedEvent", OneExecutionStateStrategy.class);
             this.fee = fee;
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((FeeListView)target).emitFeeSelectedEvent(fee);
         }
     }
@@ -287,24 +292,24 @@ public class FeeListPresenter extends b.c.a.l.a<FeeListView> implements FeeListV
     @Override
     public void showExchangeTheme() {
         ShowExchangeThemeEvent event = new ShowExchangeThemeEvent();
-        y.a(event).a(y.a_6, event);
-        if (z != null && !z.isEmpty()) {
-            for (FeeListView view : z) {
+        mViewCommands.beforeApply(event);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (FeeListView view : mViews) {
                 view.showExchangeTheme();
             }
-            y.a(event).b(y.a_6, event);
+            mViewCommands.afterApply(event);
         }
     }
 
 
-    public class ShowExchangeThemeEvent extends b.c.a.l.b_2 {
+    public class ShowExchangeThemeEvent extends ViewCommand {
 
         public ShowExchangeThemeEvent() {
-            super("showExchangeTheme", b.c.a.l.d.b_2.class);
+            super("showExchangeTheme", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(MvpView target) {
             ((FeeListView)target).showExchangeTheme();
         }
     }

@@ -93,7 +93,7 @@ import java.math.BigInteger;
 import java.util.HashMap;
 
 import o0.b.a0.a.a;
-import o0.b.b0.c;
+import io.reactivex.disposables.Disposable;
 import r0.s.c.j;
 
 /**
@@ -179,7 +179,7 @@ public final class SendConfirmActivity extends BaseActivity implements TxView {
                         // The success consumer receives the wallet and the "coin" bundle. The
                         // failure handler receives only the bundle. Every branch except TON
                         // follows this pattern.
-                        c disposable = prepareBtcTransaction.execute(presenter.fee, presenter.amount, presenter.addressTo, btcWallet).k(new BtcSendMapper<>(presenter)).j().g(new RequestResponseMapper<>(presenter)).e(ResponseSchedulers.INSTANCE).o(new SendSuccessConsumer<>(presenter, btcWallet, bundle), new SendFailedHandler<>(presenter, bundle));
+                        Disposable disposable = prepareBtcTransaction.execute(presenter.fee, presenter.amount, presenter.addressTo, btcWallet).k(new BtcSendMapper<>(presenter)).j().g(new RequestResponseMapper<>(presenter)).e(ResponseSchedulers.INSTANCE).o(new SendSuccessConsumer<>(presenter, btcWallet, bundle), new SendFailedHandler<>(presenter, bundle));
                         j.d(disposable, "prepareBtcTransaction.ex…ED, bundle)\n            }");
                         // The pending send is handed to the presenter. Dropping this line leaves
                         // the returned handle held by nothing here.
@@ -210,7 +210,7 @@ public final class SendConfirmActivity extends BaseActivity implements TxView {
                         // unit after scaling is sent as zero.
                         BigInteger value = amount.multiply(new BigDecimal(whei)).toBigInteger();
                         j.d(value, "amount.multiply(Constant…Decimal()).toBigInteger()");
-                        c disposable = signEthTransactionUseCase.buildAndSendTransaction(gasPrice, gasLimit, addressTo, value, ethWallet.accountIndex).g(new ResponseMapper<>(presenter)).e(SendSchedulers.INSTANCE).o(new EthSendSuccessConsumer<>(presenter, ethWallet, bundle), new BtcSendFailedHandler<>(presenter, bundle));
+                        Disposable disposable = signEthTransactionUseCase.buildAndSendTransaction(gasPrice, gasLimit, addressTo, value, ethWallet.accountIndex).g(new ResponseMapper<>(presenter)).e(SendSchedulers.INSTANCE).o(new EthSendSuccessConsumer<>(presenter, ethWallet, bundle), new BtcSendFailedHandler<>(presenter, bundle));
                         j.d(disposable, "signEthTransactionUseCas…ED, bundle)\n            }");
                         presenter.addDisposable(disposable);
                     }
@@ -237,7 +237,7 @@ public final class SendConfirmActivity extends BaseActivity implements TxView {
                         // The token's contract address and the token's own accountIndex are
                         // passed, so the transfer is built against the token contract and not a
                         // plain ETH transfer.
-                        c disposable = signErc20TokenTransactionUseCase.buildTransfer(gasPrice, gasLimit, addressTo, value, ethToken.contractAddress, ethToken.accountIndex).g(new WalletBalanceSync<>(presenter)).e(HashTransformer.INSTANCE).o(new Erc20SendSuccessHandler<>(presenter, ethToken, bundle), new ReceiveFailureHandler<>(presenter, bundle));
+                        Disposable disposable = signErc20TokenTransactionUseCase.buildTransfer(gasPrice, gasLimit, addressTo, value, ethToken.contractAddress, ethToken.accountIndex).g(new WalletBalanceSync<>(presenter)).e(HashTransformer.INSTANCE).o(new Erc20SendSuccessHandler<>(presenter, ethToken, bundle), new ReceiveFailureHandler<>(presenter, bundle));
                         j.d(disposable, "signErc20TokenTransactio…D, bundle)\n            })");
                         presenter.addDisposable(disposable);
                     }
@@ -260,7 +260,7 @@ public final class SendConfirmActivity extends BaseActivity implements TxView {
                     j.e(eosWallet, "wallet");
                     // Native EOS always uses the fixed "eosio.token" contract. Tokens pass their
                     // own contract in the branch below.
-                    c disposable = sendEos.execute(transferData, "eosio.token", eosWallet.decimals, eosWallet.shortName).g(new EosResponseMapper<>(presenter)).e(WalletResultTransformer.INSTANCE).o(new BtcSendSuccessHandler<>(presenter, eosWallet, bundle), new EosSendErrorHandler<>(presenter, bundle));
+                    Disposable disposable = sendEos.execute(transferData, "eosio.token", eosWallet.decimals, eosWallet.shortName).g(new EosResponseMapper<>(presenter)).e(WalletResultTransformer.INSTANCE).o(new BtcSendSuccessHandler<>(presenter, eosWallet, bundle), new EosSendErrorHandler<>(presenter, bundle));
                     j.d(disposable, "sendEos.execute(transfer…ED, bundle)\n            }");
                     presenter.addDisposable(disposable);
                 } else if (coin instanceof ElbeVik) {
@@ -279,7 +279,7 @@ public final class SendConfirmActivity extends BaseActivity implements TxView {
                     j.e(elbeVik, "token");
                     // This uses the same sender as native EOS, with the token's contract, decimals
                     // and short name.
-                    c disposable = sendEos.execute(transferData, elbeVik.contract, elbeVik.decimals, elbeVik.shortName).g(new WalletResponseMapper<>(presenter)).e(ResponseResultTransformer.INSTANCE).o(new EosWalletSendTrigger<>(presenter, elbeVik, bundle), new SendFailureHandler<>(presenter, bundle));
+                    Disposable disposable = sendEos.execute(transferData, elbeVik.contract, elbeVik.decimals, elbeVik.shortName).g(new WalletResponseMapper<>(presenter)).e(ResponseResultTransformer.INSTANCE).o(new EosWalletSendTrigger<>(presenter, elbeVik, bundle), new SendFailureHandler<>(presenter, bundle));
                     j.d(disposable, "sendEos.execute(transfer…ED, bundle)\n            }");
                     presenter.addDisposable(disposable);
                 } else if (coin instanceof BchWallet) {
@@ -295,7 +295,7 @@ public final class SendConfirmActivity extends BaseActivity implements TxView {
                         }
                         // Unlike the BTC, DOGE and BTCV calls, this call receives no wallet
                         // argument.
-                        c disposable = prepareBchTransaction.execute(presenter.fee, presenter.amount, presenter.addressTo).k(new BchSendMapper<>(presenter)).j().g(new BchResponseMapper<>(presenter)).e(StringTransformer.INSTANCE).o(new HashSendSuccessHandler<>(presenter, bchWallet, bundle), new FailureHandler<>(presenter, bundle));
+                        Disposable disposable = prepareBchTransaction.execute(presenter.fee, presenter.amount, presenter.addressTo).k(new BchSendMapper<>(presenter)).j().g(new BchResponseMapper<>(presenter)).e(StringTransformer.INSTANCE).o(new HashSendSuccessHandler<>(presenter, bchWallet, bundle), new FailureHandler<>(presenter, bundle));
                         j.d(disposable, "prepareBchTransaction.ex…ED, bundle)\n            }");
                         presenter.addDisposable(disposable);
                     }
@@ -311,7 +311,7 @@ public final class SendConfirmActivity extends BaseActivity implements TxView {
                             throw null;
                         }
                         // DOGE passes the wallet as the last argument, as BTC and BTCV do.
-                        c disposable = prepareDogeTransaction.createTransaction(presenter.fee, presenter.amount, presenter.addressTo, dogeWallet).k(new DogeSendUseCaseMapper<>(presenter)).j().g(new SendResponseMapper<>(presenter)).e(StringThreadTransformer.INSTANCE).o(new DogeSendConsumer<>(presenter, dogeWallet, bundle), new SendErrorConsumer<>(presenter, bundle));
+                        Disposable disposable = prepareDogeTransaction.createTransaction(presenter.fee, presenter.amount, presenter.addressTo, dogeWallet).k(new DogeSendUseCaseMapper<>(presenter)).j().g(new SendResponseMapper<>(presenter)).e(StringThreadTransformer.INSTANCE).o(new DogeSendConsumer<>(presenter, dogeWallet, bundle), new SendErrorConsumer<>(presenter, bundle));
                         j.d(disposable, "prepareDogeTransaction(b…ED, bundle)\n            }");
                         presenter.addDisposable(disposable);
                     }
@@ -326,7 +326,7 @@ public final class SendConfirmActivity extends BaseActivity implements TxView {
                             j.k("prepareBtcvTransaction");
                             throw null;
                         }
-                        c disposable = prepareBtcvTransaction.buildTransaction(presenter.fee, presenter.amount, presenter.addressTo, btcvWallet).k(new BtcSendUseCaseMapper<>(presenter)).j().g(new BtcvResponseMapper<>(presenter)).e(ObserveSchedulers.INSTANCE).o(new BtcvSendSuccessConsumer<>(presenter, btcvWallet, bundle), new EthSendFailedHandler<>(presenter, bundle));
+                        Disposable disposable = prepareBtcvTransaction.buildTransaction(presenter.fee, presenter.amount, presenter.addressTo, btcvWallet).k(new BtcSendUseCaseMapper<>(presenter)).j().g(new BtcvResponseMapper<>(presenter)).e(ObserveSchedulers.INSTANCE).o(new BtcvSendSuccessConsumer<>(presenter, btcvWallet, bundle), new EthSendFailedHandler<>(presenter, bundle));
                         j.d(disposable, "prepareBtcvTransaction(b…ED, bundle)\n            }");
                         presenter.addDisposable(disposable);
                     }
@@ -347,7 +347,7 @@ public final class SendConfirmActivity extends BaseActivity implements TxView {
                     // The BNB argument order is address, amount, then memo, and a null memo
                     // becomes an empty string. TON below takes the wallet first and the address
                     // after the amount.
-                    c disposable = sendBnbUseCase.sendTransfer(addressTo, amount, memo != null ? memo : "").e(TextTransformer.INSTANCE).o(new EosSendSuccessHandler<>(presenter, bnbWallet, bundle), new NetworkFailureHandler<>(presenter, bundle));
+                    Disposable disposable = sendBnbUseCase.sendTransfer(addressTo, amount, memo != null ? memo : "").e(TextTransformer.INSTANCE).o(new EosSendSuccessHandler<>(presenter, bnbWallet, bundle), new NetworkFailureHandler<>(presenter, bundle));
                     j.d(disposable, "sendBnbUseCase(addressTo…ED, bundle)\n            }");
                     // BNB, TON and XDC register their handle through addToComposite with the
                     // presenter's compositeDisposable, rather than through addDisposable.
@@ -366,7 +366,7 @@ public final class SendConfirmActivity extends BaseActivity implements TxView {
                     String memo = presenter.memo;
                     // The success consumer gets the presenter and wallet only, and the error
                     // handler gets only the presenter.
-                    c disposable = sendTonUseCase.sendTransfer(tonWallet, amount, addressTo, memo != null ? memo : "").k(a.a()).o(new FeeSendSuccessConsumer<>(presenter, tonWallet), new SendErrorHandler<>(presenter));
+                    Disposable disposable = sendTonUseCase.sendTransfer(tonWallet, amount, addressTo, memo != null ? memo : "").k(a.a()).o(new FeeSendSuccessConsumer<>(presenter, tonWallet), new SendErrorHandler<>(presenter));
                     j.d(disposable, "sendTonUseCase(\n        …D_FAILURE)\n            })");
                     AppExtensionsKt.addToComposite(disposable, presenter.compositeDisposable);
                 } else if (coin instanceof XdcWallet) {
@@ -385,7 +385,7 @@ public final class SendConfirmActivity extends BaseActivity implements TxView {
                     j.d(whei, "Constants.WHEI");
                     // The amount is scaled by Constants.WHEI and truncated to a whole BigInteger,
                     // as in the ETH branch.
-                    c disposable = sendXdcUseCase.sendTransfer(addressTo, presenter.amount.multiply(new BigDecimal(whei)).toBigInteger()).k(a.a()).o(new XdcSendSuccessConsumer<>(presenter, xdcWallet, bundle), new TokenSendFailedHandler<>(presenter, bundle));
+                    Disposable disposable = sendXdcUseCase.sendTransfer(addressTo, presenter.amount.multiply(new BigDecimal(whei)).toBigInteger()).k(a.a()).o(new XdcSendSuccessConsumer<>(presenter, xdcWallet, bundle), new TokenSendFailedHandler<>(presenter, bundle));
                     j.d(disposable, "sendXdcUseCase(addressTo…D, bundle)\n            })");
                     AppExtensionsKt.addToComposite(disposable, presenter.compositeDisposable);
                 }
