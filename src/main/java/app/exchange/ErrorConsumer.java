@@ -13,7 +13,7 @@ public final class ErrorConsumer<T> implements Consumer {
      * The throwable is printed, then progress is hidden and the generic error shown.
      */
     @Override // Consumer
-    public final void c(Object o) {
+    public final void accept(Object o) {
         ((java.lang.Throwable) o).printStackTrace();
         ((app.exchange.ExchangeView) this.presenter.view).hideProgress();
         ((app.exchange.ExchangeView) this.presenter.view).showError();

@@ -9,7 +9,7 @@ public final class ErrorLogger<T> implements Consumer {
     public static final app.exchange.ErrorLogger INSTANCE = new app.exchange.ErrorLogger();
 
     @Override // Consumer
-    public final void c(Object o) {
+    public final void accept(Object o) {
         ((java.lang.Throwable) o).printStackTrace();
     }
 }

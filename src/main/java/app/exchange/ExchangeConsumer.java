@@ -10,7 +10,7 @@ public final class ExchangeConsumer<T> implements Consumer {
     }
 
     @Override // Consumer
-    public final void c(Object o) {
+    public final void accept(Object o) {
         app.exchange2.ExchangeTransaction exchange = (app.exchange2.ExchangeTransaction) o;
         app.exchange.ExchangePresenter exchangePresenter = this.presenter;
         ((app.exchange.ExchangeView) exchangePresenter.view).hideProgress();

@@ -8,7 +8,7 @@ public final class ExchangeFailureConsumer<T> implements Consumer {
 	public final Bundle analyticsParams;
 
 	@Override
-	public void c(Object value) {
+	public void accept(Object value) {
 		((Throwable) value).printStackTrace();
 		((ExchangeFormView) this.presenter.C).hideProgress();
 		((ExchangeFormView) this.presenter.C).showError();

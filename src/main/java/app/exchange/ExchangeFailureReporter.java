@@ -16,7 +16,7 @@ public final class ExchangeFailureReporter<T> implements Consumer {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         ((Throwable) obj).printStackTrace();
         ((ExchangeView) this.viewModel.view).hideProgress();
         ((ExchangeView) this.viewModel.view).showError();

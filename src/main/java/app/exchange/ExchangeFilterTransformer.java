@@ -11,7 +11,7 @@ public final class ExchangeFilterTransformer<Upstream, Downstream> implements Si
     }
 
     @Override // SingleTransformer
-    public final SingleSource<app.exchange2.ExchangeTransaction> a(Single<app.exchange2.ExchangeTransaction> it) {
+    public final SingleSource<app.exchange2.ExchangeTransaction> apply(Single<app.exchange2.ExchangeTransaction> it) {
         r0.s.c.j.e(it, "it");
         // The body matches ExchangeTransformer; it only applies observeOnMainSingle, and the
         // stateless INSTANCE is shared.

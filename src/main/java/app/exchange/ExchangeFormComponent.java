@@ -6,7 +6,7 @@ import com.arellomobile.mvp.ViewStateProvider;
 
 public class ExchangeFormComponent extends ViewStateProvider {
     @Override
-    public MvpViewState<? extends MvpView> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         // Returns a new SwapViewPresenter on every call.
         return new SwapViewPresenter();
     }

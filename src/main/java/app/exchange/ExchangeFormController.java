@@ -16,7 +16,7 @@ import com.arellomobile.mvp.presenter.PresenterField;
 
 public class ExchangeFormController extends PresenterBinder<ExchangeAmountFragment> {
     @Override
-    public List<PresenterField<ExchangeAmountFragment>> a() {
+    public List<PresenterField<ExchangeAmountFragment>> getPresenterFields() {
         List<PresenterField<ExchangeAmountFragment>> providers = new ArrayList<>(1);
         providers.add(new ExchangeFormPresenterProvider());
         return providers;
@@ -28,12 +28,12 @@ public class ExchangeFormController extends PresenterBinder<ExchangeAmountFragme
         }
 
         @Override
-        public void a(Object target, MvpPresenter value) {
+        public void bind(Object target, MvpPresenter value) {
             ((ExchangeAmountFragment) target).presenter = (ExchangeFormPresenter) value;
         }
 
         @Override
-        public MvpPresenter b(Object component) {
+        public MvpPresenter providePresenter(Object component) {
             final Fragment fragment = (ExchangeAmountFragment) component;
             Bundle arguments;
             Bundle arguments1;

@@ -41,7 +41,7 @@ public final class ExchangeRequestConsumer<T> implements Consumer {
 
     // Each wallet type fills its own details slot of the final step; the last argument marks the defaulted slots.
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         // pair.y is the order and pair.z the Ethereum wallet built by OrderPairMapper, and only
         // the Eth branch uses the wallet.
         Pair pair = (Pair) obj;

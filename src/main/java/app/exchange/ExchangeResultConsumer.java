@@ -7,7 +7,7 @@ public final class ExchangeResultConsumer<T> implements Consumer {
 	public final ExchangeFormPresenter presenter;
 
 	@Override
-	public void c(Object value) {
+	public void accept(Object value) {
 		final ExchangeTransaction exchange = (ExchangeTransaction) value;
 		((ExchangeFormView) this.presenter.C).hideProgress();
 		((ExchangeFormView) this.presenter.C).showExchange(exchange);

@@ -14,7 +14,7 @@ public final class ExchangeSchedulersTransformer<Upstream, Downstream> implement
     public static final ExchangeSchedulersTransformer INSTANCE = new ExchangeSchedulersTransformer();
 
     @Override
-    public final SingleSource<ExchangeTransaction> a(Single<ExchangeTransaction> upstream) {
+    public final SingleSource<ExchangeTransaction> apply(Single<ExchangeTransaction> upstream) {
         r0.s.c.j.e(upstream, "it");
         return AppExtensionsKt.observeOnMainSingle(upstream);
     }

@@ -6,7 +6,7 @@ public final class ExchangeSetupErrorConsumer<T> implements Consumer {
 	public final ExchangeFormPresenter presenter;
 
 	@Override
-	public void c(Object value) {
+	public void accept(Object value) {
 		((Throwable) value).printStackTrace();
 		((ExchangeFormView) this.presenter.C).hideProgress();
 		((ExchangeFormView) this.presenter.C).showError();

@@ -10,7 +10,7 @@ public final class ExchangeStreamTransformer<Upstream, Downstream> implements Si
 	public static final ExchangeStreamTransformer INSTANCE = new ExchangeStreamTransformer<>();
 
 	@Override
-	public final SingleSource<ExchangeTransaction> a(Single<ExchangeTransaction> it) {
+	public final SingleSource<ExchangeTransaction> apply(Single<ExchangeTransaction> it) {
 		// Applies observeOnMainSingle. One instance is shared, since it holds no state.
 		return AppExtensionsKt.observeOnMainSingle(it);
 	}

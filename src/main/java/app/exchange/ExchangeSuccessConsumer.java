@@ -10,7 +10,7 @@ public final class ExchangeSuccessConsumer<T> implements Consumer {
 	public final Bundle analyticsParams;
 
 	@Override
-	public void c(Object value) {
+	public void accept(Object value) {
 		final ExchangeTransaction exchange = (ExchangeTransaction) value;
 		((ExchangeFormView) this.presenter.C).hideProgress();
 		((ExchangeFormView) this.presenter.C).showExchange(exchange);

@@ -11,7 +11,7 @@ public final class ExchangeTransformer<Upstream, Downstream> implements SingleTr
     }
 
     @Override // SingleTransformer
-    public final SingleSource<app.exchange2.ExchangeTransaction> a(Single<app.exchange2.ExchangeTransaction> it) {
+    public final SingleSource<app.exchange2.ExchangeTransaction> apply(Single<app.exchange2.ExchangeTransaction> it) {
         r0.s.c.j.e(it, "it");
         return app.analytics.AppExtensionsKt.observeOnMainSingle(it);
     }

@@ -13,7 +13,7 @@ public final class FeeErrorConsumer<T> implements Consumer {
      * Hides progress before showError so a failed fee request does not leave the view loading.
      */
     @Override // Consumer
-    public final void c(Object o) {
+    public final void accept(Object o) {
         ((java.lang.Throwable) o).printStackTrace();
         ((app.exchange.ExchangeView) this.presenter.view).hideProgress();
         ((app.exchange.ExchangeView) this.presenter.view).showError();

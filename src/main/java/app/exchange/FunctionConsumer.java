@@ -14,7 +14,7 @@ public final class FunctionConsumer implements Consumer {
 	}
 
 	@Override
-	public final void c(Object value) {
+	public final void accept(Object value) {
 		// Any value the function returns is discarded.
 		this.function.invoke(value);
 	}

@@ -15,7 +15,7 @@ public final class KycResultConsumer<T> implements Consumer {
 	public final BigDecimal amount;
 
 	@Override
-	public void c(Object value) {
+	public void accept(Object value) {
 		final Boolean kycAccepted = (Boolean) value;
 		// A null value throws on unboxing. In this branch the last submit argument is false, and
 		// there is no quote means no submit.

@@ -13,7 +13,7 @@ public final class LoadErrorHandler<T> implements Consumer {
      * Logs the error, then hides the progress indicator before showing the error state.
      */
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         Throwable th = (Throwable) obj;
         th.printStackTrace();
         ((ExchangeView) viewModel.view).hideProgress();

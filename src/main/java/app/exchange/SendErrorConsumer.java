@@ -14,7 +14,7 @@ public final class SendErrorConsumer<T> implements Consumer {
      * loading.
      */
     @Override // Consumer
-    public final void c(Object o) {
+    public final void accept(Object o) {
         ((java.lang.Throwable) o).printStackTrace();
         ((app.exchange.ExchangeView) this.presenter.view).hideProgress();
         ((app.exchange.ExchangeView) this.presenter.view).showError();

@@ -15,7 +15,7 @@ public final class ShowExchangeHandler<T> implements Consumer {
      * exchange is shown.
      */
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         ExchangeTransaction exchangeTransaction = (ExchangeTransaction) obj;
         ((ExchangeView) viewModel.view).hideProgress();
         ExchangeView exchangeView = (ExchangeView) viewModel.view;

@@ -9,7 +9,7 @@ public final class StackTraceLogger<T> implements Consumer {
 	public static final StackTraceLogger INSTANCE = new StackTraceLogger<>();
 
 	@Override
-	public void c(Object value) {
+	public void accept(Object value) {
 		((Throwable) value).printStackTrace();
 	}
 }

@@ -11,7 +11,7 @@ public final class TonActivateConsumer<T> implements Consumer {
     public final ExchangeFormPresenter presenter;
 
     @Override
-    public void c(Object value) {
+    public void accept(Object value) {
         final WalletState walletState = (WalletState) value;
         // Tracks only a synced TonWallet whose extras hold arg_deploy true. A missing key reads as
         // false, and other states are ignored.

@@ -10,7 +10,7 @@ public final class WalletFeeConsumer<T> implements Consumer {
     }
 
     @Override // Consumer
-    public final void c(Object o) {
+    public final void accept(Object o) {
         app.wallet.fee.Fee walletFee = (app.wallet.fee.Fee) o;
         app.exchange.ExchangePresenter exchangePresenter = this.presenter;
         // The fee is stored before any view update, so later presenter logic uses the amount that

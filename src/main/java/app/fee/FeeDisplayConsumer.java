@@ -13,7 +13,7 @@ public final class FeeDisplayConsumer<T> implements Consumer {
     }
 
     @Override
-    public void c(Object obj) {
+    public void accept(Object obj) {
         FeePresenter.TotalFee fee = (FeePresenter.TotalFee) obj;
         this.presenter.C.showRegularTotalFee(fee.feeInFiat, fee.fiatName);
     }

@@ -20,7 +20,7 @@ public final class FeeItemSelector<T> implements Consumer {
     }
 
     @Override
-    public void c(Object obj) {
+    public void accept(Object obj) {
         Pair pair = (Pair) obj;
         this.presenter.feePerByte = this.fee.feePerByte;
         FeePresenter feePresenter = this.presenter;

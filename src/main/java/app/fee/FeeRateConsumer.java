@@ -18,7 +18,7 @@ public final class FeeRateConsumer<T> implements Consumer {
     }
 
     @Override
-    public void c(Object obj) {
+    public void accept(Object obj) {
         Pair pair = (Pair) obj;
         BigDecimal oneSatoshiFiat = (BigDecimal) pair.y;
         String fiatName = (String) pair.z;

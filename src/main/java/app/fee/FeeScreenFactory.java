@@ -10,7 +10,7 @@ public class FeeScreenFactory extends ViewStateProvider {
      * Each call builds a fresh FeeViewState, so no instance is shared.
      */
     @Override
-    public MvpViewState<? extends MvpView> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new FeeViewState();
     }
 

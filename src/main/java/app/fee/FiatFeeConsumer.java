@@ -13,7 +13,7 @@ public final class FiatFeeConsumer<T> implements Consumer {
     }
 
     @Override
-    public void c(Object obj) {
+    public void accept(Object obj) {
         FeePresenter.TotalFee fee = (FeePresenter.TotalFee) obj;
         this.presenter.C.showFastTotalFee(fee.feeInFiat, fee.fiatName);
     }

@@ -34,7 +34,7 @@ public class LimitsScreen extends g<LimitsActivity> {
     }
 
     @Override
-    public void a(Object view, d presenter) {
+    public void bind(Object view, d presenter) {
       final LimitsActivity limitsView = (LimitsActivity) view;
       // The activity reads the presenter from this public field, so the field must stay
       // assignable.
@@ -46,7 +46,7 @@ public class LimitsScreen extends g<LimitsActivity> {
      * "initial_data"; the keys must match the sender's.
      */
     @Override
-    public d b(Object view) {
+    public d providePresenter(Object view) {
       LimitsActivity limitsSellView = (LimitsActivity) view;
       DailyLimit limit = limitsSellView.getIntent().getParcelableExtra("limit");
       j.c(limit);

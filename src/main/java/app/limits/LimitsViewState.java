@@ -28,7 +28,7 @@ public class LimitsViewState extends MvpViewState<LimitsView> implements LimitsV
     }
 
     @Override
-    public void a(f viewView) {
+    public void apply(f viewView) {
       ((LimitsView) viewView).enableSendLimit(enabled);
     }
   }
@@ -47,7 +47,7 @@ public class LimitsViewState extends MvpViewState<LimitsView> implements LimitsV
     }
 
     @Override
-    public void a(f viewView) {
+    public void apply(f viewView) {
       ((LimitsView) viewView).disableSendLimit(enabled);
     }
   }
@@ -59,7 +59,7 @@ public class LimitsViewState extends MvpViewState<LimitsView> implements LimitsV
     }
 
     @Override
-    public void a(f viewView) {
+    public void apply(f viewView) {
       ((LimitsView) viewView).hideFiatField();
     }
   }
@@ -71,7 +71,7 @@ public class LimitsViewState extends MvpViewState<LimitsView> implements LimitsV
     }
 
     @Override
-    public void a(f viewView) {
+    public void apply(f viewView) {
       ((LimitsView) viewView).showLoading();
     }
   }
@@ -83,7 +83,7 @@ public class LimitsViewState extends MvpViewState<LimitsView> implements LimitsV
     }
 
     @Override
-    public void a(f viewView) {
+    public void apply(f viewView) {
       ((LimitsView) viewView).hideLoading();
     }
   }
@@ -95,7 +95,7 @@ public class LimitsViewState extends MvpViewState<LimitsView> implements LimitsV
     }
 
     @Override
-    public void a(f viewView) {
+    public void apply(f viewView) {
       ((LimitsView) viewView).closeView();
     }
   }
@@ -111,7 +111,7 @@ public class LimitsViewState extends MvpViewState<LimitsView> implements LimitsV
     }
 
     @Override
-    public void a(f viewView) {
+    public void apply(f viewView) {
       ((LimitsView) viewView).showLimitsUpdated();
     }
   }
@@ -131,7 +131,7 @@ public class LimitsViewState extends MvpViewState<LimitsView> implements LimitsV
     }
 
     @Override
-    public void a(f viewView) {
+    public void apply(f viewView) {
       ((LimitsView) viewView).showLimitFiat(amount, currency);
     }
   }
@@ -148,7 +148,7 @@ public class LimitsViewState extends MvpViewState<LimitsView> implements LimitsV
     }
 
     @Override
-    public void a(f viewView) {
+    public void apply(f viewView) {
       ((LimitsView) viewView).showLimit(amount);
     }
   }

@@ -13,7 +13,7 @@ public final class OnErrorConsumer<T> implements Consumer {
     }
 
     @Override
-    public void c(Object t) {
+    public void accept(Object t) {
         ((Throwable) t).printStackTrace();
         ((LimitsView) this.presenter.C).hideLoading();
     }

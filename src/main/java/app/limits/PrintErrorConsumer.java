@@ -12,7 +12,7 @@ public final class PrintErrorConsumer<T> implements Consumer {
     }
 
     @Override
-    public void c(Object t) {
+    public void accept(Object t) {
         ((Throwable) t).printStackTrace();
     }
 }

@@ -9,7 +9,7 @@ public class FeeListScreen extends ViewStateProvider {
      * Returns a new presenter instance on each call.
      */
     @Override
-    public MvpViewState<? extends MvpView> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new MeldaNexPresenter();
     }
 }

@@ -15,7 +15,7 @@ import com.arellomobile.mvp.presenter.PresenterType;
 public class MemoPresenterBinder extends PresenterBinder<MemoFragment> {
 
 	@Override
-	public List<PresenterField<MemoFragment>> a() {
+	public List<PresenterField<MemoFragment>> getPresenterFields() {
 		List<PresenterField<MemoFragment>> presenters = new ArrayList<>(1);
 
 		presenters.add(new MemoPresenterProvider());
@@ -30,12 +30,12 @@ public class MemoPresenterBinder extends PresenterBinder<MemoFragment> {
 		}
 
 		@Override
-		public void a(Object target, MvpPresenter presenter) {
+		public void bind(Object target, MvpPresenter presenter) {
 			((MemoFragment) target).presenter = (MemoPresenter) presenter;
 		}
 
 		@Override
-		public MvpPresenter b(Object instance) {
+		public MvpPresenter providePresenter(Object instance) {
 			// With no arguments bundle or no "memo" key, the presenter gets a null memo and shows
 			// nothing.
 			Bundle bundle = ((MemoFragment) instance).getArguments();

@@ -8,7 +8,7 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
  * Provides a MemoViewDispatcher for the memo screen.
  */
 public class MemoPresenterFactory extends ViewStateProvider {
-	@Override public MvpViewState<? extends MvpView> a() {
+	@Override public MvpViewState<? extends MvpView> getViewState() {
 		return new MemoViewDispatcher();
 	}
 }

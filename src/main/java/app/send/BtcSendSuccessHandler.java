@@ -23,7 +23,7 @@ public final class BtcSendSuccessHandler<T> implements Consumer {
    * Runs after a successful push. It syncs the wallet first, then updates the view, then records
    * analytics.
    */
-  @Override public void c(Object obj) {
+  @Override public void accept(Object obj) {
     PushTransactionModel transactionModel = (PushTransactionModel) obj;
     WalletSyncManager syncManager = this.presenter.getSyncManager();
     WalletSyncManager.SyncRequestBuilder builder = new WalletSyncManager.SyncRequestBuilder();

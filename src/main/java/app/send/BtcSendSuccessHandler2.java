@@ -20,7 +20,7 @@ public final class BtcSendSuccessHandler2<T> implements Consumer {
     this.args = args;
   }
 
-  @Override public void c(Object obj) {
+  @Override public void accept(Object obj) {
     String hash = (String) obj;
     TransferConfirmPresenter owner = this.presenter;
     EthWallet ethWallet = owner.ethWallet;

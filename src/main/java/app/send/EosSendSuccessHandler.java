@@ -25,7 +25,7 @@ public final class EosSendSuccessHandler<T> implements Consumer {
    * On success it syncs only the BnbWallet destination, hides loading, shows success with the
    * emitted string, then tracks send_success.
    */
-  @Override public void c(Object obj) {
+  @Override public void accept(Object obj) {
     String it = (String) obj;
     WalletSyncManager syncManager = this.presenter.getSyncManager();
     WalletSyncManager.SyncRequestBuilder builder = new WalletSyncManager.SyncRequestBuilder();

@@ -24,7 +24,7 @@ public final class EosWalletSendTrigger<T> implements Consumer {
    * After the push succeeds, looks up the wallet by destination.accountName and passes the push
    * response on to the success handler.
    */
-  @Override public void c(Object obj) {
+  @Override public void accept(Object obj) {
     PushTransactionModel response = (PushTransactionModel) obj;
     GetEosWalletUseCase useCase = presenter.eosWalletUseCase;
     // Without a use case nothing is looked up. If k returns, throw null raises

@@ -20,7 +20,7 @@ public final class EosWalletSuccessHandler<T> implements Consumer {
    * The lookup may hold no wallet. Then the sync is skipped, but the success view and analytics
    * still run.
    */
-  @Override public void c(Object obj) {
+  @Override public void accept(Object obj) {
     EosWallet wallet = (EosWallet) ((Optional) obj).value;
     if (wallet != null) {
       WalletSyncManager syncManager = this.flow.presenter.getSyncManager();

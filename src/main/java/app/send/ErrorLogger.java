@@ -8,7 +8,7 @@ public final class ErrorLogger<T> implements Consumer {
   /**
    * Only logs. An argument that is not a Throwable fails the cast with ClassCastException.
    */
-  @Override public void c(Object obj) {
+  @Override public void accept(Object obj) {
     ((Throwable) obj).printStackTrace();
   }
 }

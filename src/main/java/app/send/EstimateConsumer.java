@@ -8,7 +8,7 @@ public final class EstimateConsumer<T> implements Consumer {
     public final TransferConfirmPresenter presenter;
 
     @Override
-    public void c(Object o) {
+    public void accept(Object o) {
         // An Optional holding null skips the send silently; a non-BtcvWallet value throws
         // ClassCastException.
         BtcvWallet btcvWallet = (BtcvWallet) ((Optional) o).value;

@@ -9,7 +9,7 @@ public final class EthSendFailedHandler<T> implements Consumer {
     public final Bundle bundle;
 
     @Override
-    public void c(Object o) {
+    public void accept(Object o) {
         ((Throwable) o).printStackTrace();
         ((TxView) presenter.view).showError();
         ((TxView) presenter.view).hideLoading();

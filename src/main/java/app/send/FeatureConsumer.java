@@ -9,7 +9,7 @@ public final class FeatureConsumer<T> implements Consumer {
     public final TransferConfirmPresenter presenter;
 
     @Override
-    public void c(Object o) {
+    public void accept(Object o) {
         // An Optional holding null skips the send silently; a non-EosWallet value throws
         // ClassCastException.
         EosWallet eosWallet = (EosWallet) ((Optional) o).value;

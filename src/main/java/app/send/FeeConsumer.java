@@ -9,7 +9,7 @@ public final class FeeConsumer<T> implements Consumer {
     public final TransferConfirmPresenter presenter;
 
     @Override
-    public void c(Object o) {
+    public void accept(Object o) {
         // An Optional holding null skips the send silently; a non-BnbWallet value throws
         // ClassCastException.
         BnbWallet bnbWallet = (BnbWallet) ((Optional) o).value;

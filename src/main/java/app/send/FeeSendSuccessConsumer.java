@@ -14,7 +14,7 @@ public final class FeeSendSuccessConsumer<T> implements Consumer {
     public final TonWallet request;
 
     @Override
-    public void c(Object o) {
+    public void accept(Object o) {
         // The emitted value is the transaction hash; a non-String throws ClassCastException.
         String hash = (String) o;
         WalletSyncManager syncManager = presenter.getSyncManager();

@@ -23,7 +23,7 @@ public final class HashSendSuccessHandler<T> implements Consumer {
    * On success it syncs only the destination wallet, hides loading, shows success with the emitted
    * hash, then tracks send_success.
    */
-  @Override public void c(Object obj) {
+  @Override public void accept(Object obj) {
     String hash = (String) obj;
     WalletSyncManager syncManager = this.presenter.getSyncManager();
     WalletSyncManager.SyncRequestBuilder builder = new WalletSyncManager.SyncRequestBuilder();

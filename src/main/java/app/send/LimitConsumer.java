@@ -8,7 +8,7 @@ public final class LimitConsumer<T> implements Consumer {
     public final TransferConfirmPresenter presenter;
 
     @Override
-    public void c(Object o) {
+    public void accept(Object o) {
         // An Optional holding null skips the send silently; a non-BtcWallet value throws
         // ClassCastException.
         BtcWallet btcWallet = (BtcWallet) ((Optional) o).value;

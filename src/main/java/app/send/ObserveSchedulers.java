@@ -13,7 +13,7 @@ public final class ObserveSchedulers<Upstream, Downstream> implements SingleTran
     public static final ObserveSchedulers INSTANCE = new ObserveSchedulers();
 
     @Override
-    public final SingleSource<String> a(Single<String> it) {
+    public final SingleSource<String> apply(Single<String> it) {
         r0.s.c.j.e(it, "it");
         return AppExtensionsKt.observeOnMainSingle(it);
     }

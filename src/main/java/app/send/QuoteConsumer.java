@@ -9,7 +9,7 @@ public final class QuoteConsumer<T> implements Consumer {
     public final TransferConfirmPresenter presenter;
 
     @Override
-    public void c(Object o) {
+    public void accept(Object o) {
         // An Optional holding null skips the send silently; a non-ElbeVik value throws
         // ClassCastException.
         ElbeVik elbeVik = (ElbeVik) ((Optional) o).value;

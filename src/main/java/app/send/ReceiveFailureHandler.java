@@ -16,7 +16,7 @@ public final class ReceiveFailureHandler<T> implements Consumer {
    * Unlike SendErrorHandler2 there is no 500 branch. Every throwable gets showError, then loading
    * is hidden.
    */
-  @Override public void c(Object obj) {
+  @Override public void accept(Object obj) {
     ((Throwable) obj).printStackTrace();
     ((TxView) presenter.view).showError();
     ((TxView) presenter.view).hideLoading();

@@ -13,7 +13,7 @@ public final class ResponseResultTransformer<Upstream, Downstream>
    */
   public static final ResponseResultTransformer INSTANCE = new ResponseResultTransformer();
 
-  @Override public final SingleSource<PushTransactionModel> a(Single<PushTransactionModel> it) {
+  @Override public final SingleSource<PushTransactionModel> apply(Single<PushTransactionModel> it) {
     return AppExtensionsKt.observeOnMainSingle(it);
   }
 }

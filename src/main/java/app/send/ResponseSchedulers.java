@@ -13,7 +13,7 @@ public final class ResponseSchedulers<Upstream, Downstream> implements SingleTra
     public static final ResponseSchedulers INSTANCE = new ResponseSchedulers();
 
     @Override
-    public final SingleSource<String> a(Single<String> it) {
+    public final SingleSource<String> apply(Single<String> it) {
         r0.s.c.j.e(it, "it");
         return AppExtensionsKt.observeOnMainSingle(it);
     }

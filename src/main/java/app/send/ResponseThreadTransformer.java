@@ -14,7 +14,7 @@ public final class ResponseThreadTransformer<Upstream, Downstream> implements Si
     public static final app.send.ResponseThreadTransformer INSTANCE = new app.send.ResponseThreadTransformer();
 
     @Override
-    public final SingleSource<CalculateTonFeeResult> a(Single<CalculateTonFeeResult> it) {
+    public final SingleSource<CalculateTonFeeResult> apply(Single<CalculateTonFeeResult> it) {
         return it.k(AndroidSchedulers.mainThread());
     }
 }

@@ -17,7 +17,7 @@ import com.arellomobile.mvp.presenter.PresenterType;
 public class SendConfirmProvider extends PresenterBinder<SendConfirmActivity> {
 
     @Override
-    public List<PresenterField<SendConfirmActivity>> a() {
+    public List<PresenterField<SendConfirmActivity>> getPresenterFields() {
         List<PresenterField<SendConfirmActivity>> list = new ArrayList<>(1);
         list.add(new SendConfirmBinding());
         return list;
@@ -31,7 +31,7 @@ public class SendConfirmProvider extends PresenterBinder<SendConfirmActivity> {
 
         @Override
         @SuppressWarnings("unchecked")
-        public void a(Object target, MvpPresenter value) {
+        public void bind(Object target, MvpPresenter value) {
             SendConfirmActivity t = (SendConfirmActivity) target;
             TransferConfirmPresenter x = (TransferConfirmPresenter) value;
             // The field is written directly, so presenter must stay assignable from this package.
@@ -40,7 +40,7 @@ public class SendConfirmProvider extends PresenterBinder<SendConfirmActivity> {
 
         @Override
         @SuppressWarnings("unchecked")
-        public MvpPresenter b(Object target) {
+        public MvpPresenter providePresenter(Object target) {
             SendConfirmActivity t = (SendConfirmActivity) target;
             // The lookup under "confirm_data" runs once per argument, ten times in all. A null
             // result throws NullPointerException and a non-ConfirmData value throws

@@ -10,7 +10,7 @@ public final class SendErrorHandler<T> implements Consumer {
     public final TransferConfirmPresenter presenter;
 
     @Override
-    public void c(Object o) {
+    public void accept(Object o) {
         ((Throwable) o).printStackTrace();
         ((TxView) presenter.view).showError();
         ((TxView) presenter.view).hideLoading();

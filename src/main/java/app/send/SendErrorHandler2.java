@@ -12,7 +12,7 @@ public final class SendErrorHandler2<T> implements Consumer {
     this.args = args;
   }
 
-  @Override public void c(Object obj) {
+  @Override public void accept(Object obj) {
     Throwable throwable = (Throwable) obj;
     throwable.printStackTrace();
     // Only a y0.j whose y equals 500 gets showSendEosError. Every other throwable gets showError.

@@ -13,7 +13,7 @@ public final class SendSchedulers<Upstream, Downstream> implements SingleTransfo
     public static final SendSchedulers INSTANCE = new SendSchedulers();
 
     @Override
-    public final SingleSource<String> a(Single<String> it) {
+    public final SingleSource<String> apply(Single<String> it) {
         r0.s.c.j.e(it, "it");
         return AppExtensionsKt.observeOnMainSingle(it);
     }

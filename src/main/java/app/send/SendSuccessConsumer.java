@@ -17,7 +17,7 @@ public final class SendSuccessConsumer<T> implements Consumer {
     public final Bundle bundle;
 
     @Override
-    public void c(Object o) {
+    public void accept(Object o) {
         // The emitted value is the transaction hash; a non-String throws ClassCastException.
         String hash = (String) o;
         WalletSyncManager syncManager = presenter.getSyncManager();

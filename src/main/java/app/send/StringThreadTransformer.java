@@ -12,7 +12,7 @@ public final class StringThreadTransformer<Upstream, Downstream> implements Sing
     public static final app.send.StringThreadTransformer INSTANCE = new app.send.StringThreadTransformer();
 
     @Override
-    public final SingleSource<String> a(Single<String> it) {
+    public final SingleSource<String> apply(Single<String> it) {
         return AppExtensionsKt.observeOnMainSingle(it);
     }
 }

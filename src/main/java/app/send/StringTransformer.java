@@ -11,7 +11,7 @@ public final class StringTransformer<Upstream, Downstream> implements SingleTran
    */
   public static final StringTransformer INSTANCE = new StringTransformer();
 
-  @Override public final SingleSource<String> a(Single<String> it) {
+  @Override public final SingleSource<String> apply(Single<String> it) {
     return AppExtensionsKt.observeOnMainSingle(it);
   }
 }

@@ -11,7 +11,7 @@ public final class TextTransformer<Upstream, Downstream> implements SingleTransf
    */
   public static final TextTransformer INSTANCE = new TextTransformer();
 
-  @Override public final SingleSource<String> a(Single<String> it) {
+  @Override public final SingleSource<String> apply(Single<String> it) {
     return AppExtensionsKt.observeOnMainSingle(it);
   }
 }

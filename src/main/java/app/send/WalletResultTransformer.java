@@ -13,7 +13,7 @@ public final class WalletResultTransformer<Upstream, Downstream>
    */
   public static final WalletResultTransformer INSTANCE = new WalletResultTransformer();
 
-  @Override public final SingleSource<PushTransactionModel> a(Single<PushTransactionModel> it) {
+  @Override public final SingleSource<PushTransactionModel> apply(Single<PushTransactionModel> it) {
     return AppExtensionsKt.observeOnMainSingle(it);
   }
 }

@@ -44,7 +44,7 @@ public final class BtcTransactionSource<T> implements MaybeOnSubscribe<BtcSendRe
      * throws out of this method before anything is emitted.
      */
     @Override
-    public final void a(MaybeEmitter<BtcSendRequest> emitter) {
+    public final void subscribe(MaybeEmitter<BtcSendRequest> emitter) {
         ArrayList<UnspentOutput> selectedOutputs = new ArrayList<>();
         // Needed total is the amount plus the fee plus a 1000 satoshi reserve. For 50000 + 2000
         // this is 53000, so outputs of 30000 and 25000 (55000) stop the loop.

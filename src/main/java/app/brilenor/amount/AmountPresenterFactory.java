@@ -11,7 +11,7 @@ import com.arellomobile.mvp.presenter.PresenterField;
 public class AmountPresenterFactory extends PresenterBinder<SendAmountFragment> {
 
     @Override
-    public List<PresenterField<SendAmountFragment>> a() {
+    public List<PresenterField<SendAmountFragment>> getPresenterFields() {
         // Exactly one provider is registered: the fragment's presenter.
         ArrayList<PresenterField<SendAmountFragment>> list = new ArrayList<>(1);
         list.add(new PresenterProvider());

@@ -24,7 +24,7 @@ public class PresenterProvider extends PresenterField {
     }
 
     @Override
-    public MvpPresenter b(Object client) {
+    public MvpPresenter providePresenter(Object client) {
         Fragment fragment = (SendAmountFragment) client;
         // "wallet" and "value_info" are required. A missing one fails fast with
         // NullPointerException before any cast.
@@ -41,7 +41,7 @@ public class PresenterProvider extends PresenterField {
     }
 
     @Override
-    public void a(Object client, MvpPresenter presenter) {
+    public void bind(Object client, MvpPresenter presenter) {
         ((SendAmountFragment) client).presenter = (BtcvAmountPresenter) presenter;
     }
 }

@@ -12,7 +12,7 @@ public final class ExchangeUpdateConsumer<T> implements Consumer {
     }
 
     @Override
-    public void c(Object optional) {
+    public void accept(Object optional) {
         // The cast assumes every emitted item is an Optional holding an ExchangeTransaction or
         // null.
         ExchangeTransaction exchange = (ExchangeTransaction) ((Optional) optional).value;

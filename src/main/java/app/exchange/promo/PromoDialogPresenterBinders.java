@@ -33,12 +33,12 @@ public class PromoDialogPresenterBinders extends g<PromoCodesDialog> {
         }
 
         @Override
-        public void a(Object target, MvpPresenter presenter) {
+        public void bind(Object target, MvpPresenter presenter) {
             ((PromoCodesDialog) target).presenter = (PromoCodesPresenter) presenter;
         }
 
         @Override
-        public MvpPresenter b(Object target) {
+        public MvpPresenter providePresenter(Object target) {
             // The dialog must be opened with an ExchangePromo under the "promo_code" key.
             // requireArguments fails when there are no arguments, and the cast fails on another
             // parcelable type.

@@ -9,7 +9,7 @@ import com.arellomobile.mvp.ViewStateProvider;
  */
 public class ExchangeComponent extends ViewStateProvider {
     @Override
-    public MvpViewState<? extends MvpView> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new ExchangeViewState();
     }
 }

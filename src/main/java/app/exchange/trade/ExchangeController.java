@@ -18,7 +18,7 @@ import com.arellomobile.mvp.presenter.PresenterField;
  */
 public class ExchangeController extends PresenterBinder<TradeFragment> {
     @Override
-    public List<PresenterField<TradeFragment>> a() {
+    public List<PresenterField<TradeFragment>> getPresenterFields() {
         List<PresenterField<TradeFragment>> providers = new ArrayList<>(1);
         providers.add(new ExchangePresenterProvider());
         return providers;
@@ -30,12 +30,12 @@ public class ExchangeController extends PresenterBinder<TradeFragment> {
         }
 
         @Override
-        public void a(Object target, MvpPresenter value) {
+        public void bind(Object target, MvpPresenter value) {
             ((TradeFragment) target).presenter = (ExchangePresenter) value;
         }
 
         @Override
-        public MvpPresenter b(Object component) {
+        public MvpPresenter providePresenter(Object component) {
             final Bundle args = ((TradeFragment) component).getArguments();
             // Missing arguments give a null wallet rather than an exception; the key must match
             // whatever wrote the bundle.

@@ -14,7 +14,7 @@ public final class MainThreadTransformer<Upstream, Downstream> implements Single
     public static final MainThreadTransformer INSTANCE = new MainThreadTransformer<>();
 
     @Override
-    public final SingleSource<Coin> a(Single<Coin> upstream) {
+    public final SingleSource<Coin> apply(Single<Coin> upstream) {
         r0.s.c.j.e(upstream, "it");
         return upstream.k(o0.b.a0.a.a.a());
     }

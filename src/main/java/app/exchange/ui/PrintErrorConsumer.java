@@ -10,7 +10,7 @@ public final class PrintErrorConsumer<T> implements Consumer {
     public static final PrintErrorConsumer INSTANCE = new PrintErrorConsumer<>();
 
     @Override
-    public void c(Object error) {
+    public void accept(Object error) {
         ((Throwable)error).printStackTrace();
     }
 

@@ -10,7 +10,7 @@ public final class BlockExplorerLinkConsumer<T> implements Consumer {
     }
 
     @Override
-    public void c(Object value) {
+    public void accept(Object value) {
         String link = (String) value;
         ExchangeView view = (ExchangeView) this.presenter.C;
         view.openLink(link);

@@ -9,7 +9,7 @@ public class ExchangeRelayFactory extends ViewStateProvider {
      * Returns a new ExchangeViewRelay on each call, so no relay instance is shared.
      */
     @Override
-    public MvpViewState<? extends MvpView> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new ExchangeViewRelay();
     }
 }

@@ -12,7 +12,7 @@ public final class ExchangeTransactionConsumer<T> implements Consumer {
     }
 
     @Override
-    public void c(Object optional) {
+    public void accept(Object optional) {
         ExchangeTransaction exchangeTransaction = (ExchangeTransaction) ((Optional) optional).value;
         if (exchangeTransaction != null) {
             this.presenter.showExchange(exchangeTransaction);

@@ -15,7 +15,7 @@ import com.arellomobile.mvp.presenter.PresenterType;
 public class WalletsPresenterBinder extends PresenterBinder<WalletsSearchFragment> {
 
     @Override
-    public List<PresenterField<WalletsSearchFragment>> a() {
+    public List<PresenterField<WalletsSearchFragment>> getPresenterFields() {
         List<PresenterField<WalletsSearchFragment>> result = new ArrayList<>(1);
         result.add(new WalletsPresenterBinding());
         return result;
@@ -27,7 +27,7 @@ public class WalletsPresenterBinder extends PresenterBinder<WalletsSearchFragmen
         }
 
         @Override
-        public MvpPresenter b(Object objectTarget) {
+        public MvpPresenter providePresenter(Object objectTarget) {
             // The fragment must be created with its wallet list under "wallets" in its arguments.
             // requireArguments throws if the fragment has no arguments at all.
             ArrayList arrayList = ((WalletsSearchFragment) objectTarget).requireArguments().getParcelableArrayList("wallets");
@@ -37,7 +37,7 @@ public class WalletsPresenterBinder extends PresenterBinder<WalletsSearchFragmen
         }
 
         @Override
-        public void a(Object obj, MvpPresenter mvpPresenter) {
+        public void bind(Object obj, MvpPresenter mvpPresenter) {
             ((WalletsSearchFragment) obj).presenter = (WalletSearchPresenter) mvpPresenter;
         }
     }

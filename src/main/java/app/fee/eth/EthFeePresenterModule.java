@@ -15,7 +15,7 @@ import com.arellomobile.mvp.presenter.PresenterType;
 
 public class EthFeePresenterModule extends PresenterBinder<EthFeeFragment> {
     @Override
-    public List<PresenterField<EthFeeFragment>> a() {
+    public List<PresenterField<EthFeeFragment>> getPresenterFields() {
         // Exactly one factory is registered, so the fragment gets a single presenter, assigned to
         // its presenter field.
         List<PresenterField<EthFeeFragment>> presenterFactories = new ArrayList<>(1);
@@ -29,12 +29,12 @@ public class EthFeePresenterModule extends PresenterBinder<EthFeeFragment> {
         }
 
         @Override
-        public void a(@NonNull EthFeeFragment target, @NonNull MvpPresenter presenter) {
+        public void bind(@NonNull EthFeeFragment target, @NonNull MvpPresenter presenter) {
             target.presenter = (EthFeePresenter) presenter;
         }
 
         @Override
-        public MvpPresenter b(@NonNull EthFeeFragment target) {
+        public MvpPresenter providePresenter(@NonNull EthFeeFragment target) {
             // Missing arguments give a null mode and a null optimal fee. The presenter shows the
             // send theme for a null mode and then preselects no fee.
             SendMode mode = (SendMode) (target.getArguments() != null ? target.getArguments().getSerializable("theme") : null);

@@ -13,7 +13,7 @@ public final class FeeCombineConsumer<T> implements Consumer<Pair<? extends Fiat
     }
 
     @Override
-    public void c(Pair<? extends FiatCurrency, ? extends EthFee> pair) {
+    public void accept(Pair<? extends FiatCurrency, ? extends EthFee> pair) {
         // Takes the fee from the second slot and the currency from the first, matching
         // CurrencyFeeZipper.
         EthFeePresenter.showFiatFee(this.presenter, (EthFee) pair.z, (FiatCurrency) pair.y);

@@ -17,7 +17,7 @@ public final class FeeCurrencyConsumer<T> implements Consumer<FiatCurrency> {
      * ignored.
      */
     @Override
-    public void c(FiatCurrency fiatCurrency) {
+    public void accept(FiatCurrency fiatCurrency) {
         EthFee ethFee;
         switch (this.presenter.selectedLevel) {
             case 0:

@@ -22,7 +22,7 @@ public final class FiatConversionConsumer<T> implements Consumer<Pair<? extends 
     }
 
     @Override
-    public void c(Pair<? extends BigDecimal, ? extends BigDecimal> amounts) {
+    public void accept(Pair<? extends BigDecimal, ? extends BigDecimal> amounts) {
         ((FeeView) this.presenter.C).showFee(this.fee, (BigDecimal) amounts.y, this.currency.shortName);
     }
 }

@@ -18,7 +18,7 @@ public class FeeSelectPresenterBinder extends PresenterBinder<FeeDialogFragment>
         }
 
         @Override
-        public MvpPresenter b(Object target) {
+        public MvpPresenter providePresenter(Object target) {
             // A missing "fee_list" or "coin" argument throws NullPointerException here;
             // "selected_level" defaults to 0. requireArguments throws IllegalStateException when
             // the fragment has no arguments.
@@ -32,14 +32,14 @@ public class FeeSelectPresenterBinder extends PresenterBinder<FeeDialogFragment>
         }
 
         @Override
-        public void a(Object target, MvpPresenter presenter) {
+        public void bind(Object target, MvpPresenter presenter) {
             FeeDialogFragment target2 = (FeeDialogFragment) target;
             target2.presenter = (GasFeePresenter) presenter;
         }
     }
 
     @Override
-    public List<PresenterField<FeeDialogFragment>> a() {
+    public List<PresenterField<FeeDialogFragment>> getPresenterFields() {
         List result = new ArrayList(1);
         result.add(new FeeDialogPresenterBinding());
         return result;

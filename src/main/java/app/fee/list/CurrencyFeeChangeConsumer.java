@@ -17,7 +17,7 @@ public final class CurrencyFeeChangeConsumer<T> implements Consumer {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         Pair gVar = (Pair) obj;
         // updateFee runs only when j.a reports a difference from the stored feeAmount or fiatName.
         // This skips a repeat conversion when the same pair arrives again.

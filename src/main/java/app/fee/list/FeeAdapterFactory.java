@@ -9,7 +9,7 @@ import com.arellomobile.mvp.ViewStateProvider;
  */
 public class FeeAdapterFactory extends ViewStateProvider {
 
-  @Override public MvpViewState<? extends MvpView> a() {
+  @Override public MvpViewState<? extends MvpView> getViewState() {
     return new FeeViewDispatcher();
   }
 }

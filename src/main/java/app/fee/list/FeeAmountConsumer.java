@@ -20,7 +20,7 @@ public final class FeeAmountConsumer<T> implements Consumer {
      * amount is kept and only the currency changes.
      */
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         FiatCurrency fiatCurrency = (FiatCurrency) obj;
         BtcFeePresenter btcFeePresenter = this.presenter;
         BigDecimal bigDecimal = btcFeePresenter.feeAmount;

@@ -22,7 +22,7 @@ public final class FeeConversionConsumer<T> implements Consumer {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         Pair gVar = (Pair) obj;
         // String.valueOf(1E08) is "1.0E8", so the amount is scaled by 100000000. toBigInteger
         // drops the fraction, for example 0.000123456 becomes 12345.

@@ -17,7 +17,7 @@ public final class CurrencyFeeConsumer<T> implements Consumer {
     }
 
     @Override
-    public void c(Object value) {
+    public void accept(Object value) {
         Pair currencyAndAmount = (Pair) value;
         EthFeePresenter ethFeePresenter = this.presenter;
         Object feeObject = currencyAndAmount.z;

@@ -22,7 +22,7 @@ public final class FeeConvertedConsumer<T> implements Consumer {
     }
 
     @Override
-    public void c(Object value) {
+    public void accept(Object value) {
         Pair result = (Pair) value;
         // Only the fiat amount is taken from the conversion result.
         BigDecimal feeFiat = (BigDecimal) result.y;

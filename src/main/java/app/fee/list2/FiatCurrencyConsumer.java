@@ -18,7 +18,7 @@ public final class FiatCurrencyConsumer<T> implements Consumer {
     }
 
     @Override
-    public void c(Object value) {
+    public void accept(Object value) {
         FiatCurrency currency = (FiatCurrency) value;
         EthFeePresenter ethFeePresenter = this.presenter;
         GasFee gasFee;

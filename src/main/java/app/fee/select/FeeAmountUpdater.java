@@ -18,7 +18,7 @@ public final class FeeAmountUpdater<T> implements Consumer {
     }
 
     @Override
-    public void c(Object second) {
+    public void accept(Object second) {
         Pair pair = (Pair) second;
         BigDecimal amount = (BigDecimal) pair.y;
         String fiatName = (String) pair.z;

@@ -13,7 +13,7 @@ public final class FeeFiatUpdater<T> implements Consumer {
     }
 
     @Override
-    public void c(Object totalFiat) {
+    public void accept(Object totalFiat) {
         presenter.viewState.showFastTotalFee(
                 ((FeeSelectionPresenter.TotalFee) totalFiat).feeInFiat,
                 ((FeeSelectionPresenter.TotalFee) totalFiat).fiatName);

@@ -10,7 +10,7 @@ public class FeeItemFactory extends ViewStateProvider {
      * Each call to a() builds a new FeePresenter.
      */
     @Override
-    public MvpViewState<? extends MvpView> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new FeePresenter();
     }
 }

@@ -17,7 +17,7 @@ public final class FeeSelectedHandler<T> implements Consumer {
     }
 
     @Override
-    public void c(Object second) {
+    public void accept(Object second) {
         Pair pair = (Pair) second;
         this.presenter.selectedFeePerByte = fee.feePerByte;
         this.presenter.viewState.showCustomFeePrice(

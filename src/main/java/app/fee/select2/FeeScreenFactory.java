@@ -10,7 +10,7 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 public class FeeScreenFactory extends ViewStateProvider {
 
     @Override
-    public MvpViewState<? extends MvpView> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new FeeSelectBroadcaster();
     }
 }

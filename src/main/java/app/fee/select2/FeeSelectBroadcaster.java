@@ -58,7 +58,7 @@ public class FeeSelectBroadcaster extends MvpViewState<FeeListener> implements F
          * ClassCastException.
          */
         @Override
-        public void a(f listener) {
+        public void apply(f listener) {
             ((FeeListener) listener).showCustomFeePrice(gasLimit, gasPrice, symbol);
         }
     }
@@ -91,7 +91,7 @@ public class FeeSelectBroadcaster extends MvpViewState<FeeListener> implements F
         }
 
         @Override
-        public void a(f listener) {
+        public void apply(f listener) {
             ((FeeListener) listener).selectRegularFee();
         }
     }
@@ -126,7 +126,7 @@ public class FeeSelectBroadcaster extends MvpViewState<FeeListener> implements F
         }
 
         @Override
-        public void a(f listener) {
+        public void apply(f listener) {
             ((FeeListener) listener).showFastTotalFee(fee, symbol);
         }
     }
@@ -167,7 +167,7 @@ public class FeeSelectBroadcaster extends MvpViewState<FeeListener> implements F
         }
 
         @Override
-        public void a(f listener) {
+        public void apply(f listener) {
             ((FeeListener) listener).showTotalFee(fee, fiatFees, symbol);
         }
     }
@@ -198,7 +198,7 @@ public class FeeSelectBroadcaster extends MvpViewState<FeeListener> implements F
         }
 
         @Override
-        public void a(f listener) {
+        public void apply(f listener) {
             ((FeeListener) listener).showRegularTotalFee(fee, symbol);
         }
     }
@@ -234,7 +234,7 @@ public class FeeSelectBroadcaster extends MvpViewState<FeeListener> implements F
         }
 
         @Override
-        public void a(f listener) {
+        public void apply(f listener) {
             ((FeeListener) listener).applyFastFee(dogeFee);
         }
     }
@@ -265,7 +265,7 @@ public class FeeSelectBroadcaster extends MvpViewState<FeeListener> implements F
         }
 
         @Override
-        public void a(f listener) {
+        public void apply(f listener) {
             ((FeeListener) listener).showErrorCustomFee();
         }
     }
@@ -296,7 +296,7 @@ public class FeeSelectBroadcaster extends MvpViewState<FeeListener> implements F
         }
 
         @Override
-        public void a(f listener) {
+        public void apply(f listener) {
             ((FeeListener) listener).showCustomFeeOption(dogeFee);
         }
     }
@@ -326,7 +326,7 @@ public class FeeSelectBroadcaster extends MvpViewState<FeeListener> implements F
         }
 
         @Override
-        public void a(f listener) {
+        public void apply(f listener) {
             ((FeeListener) listener).selectFastFee();
         }
     }
@@ -365,7 +365,7 @@ public class FeeSelectBroadcaster extends MvpViewState<FeeListener> implements F
         }
 
         @Override
-        public void a(f listener) {
+        public void apply(f listener) {
             ((FeeListener) listener).showFastFeePrice(gasLimit, gasPrice, symbol);
         }
     }
@@ -398,7 +398,7 @@ public class FeeSelectBroadcaster extends MvpViewState<FeeListener> implements F
         }
 
         @Override
-        public void a(f listener) {
+        public void apply(f listener) {
             ((FeeListener) listener).showRegularFeePrice(gasLimit, gasPrice, symbol);
         }
     }
@@ -428,7 +428,7 @@ public class FeeSelectBroadcaster extends MvpViewState<FeeListener> implements F
         }
 
         @Override
-        public void a(f listener) {
+        public void apply(f listener) {
             ((FeeListener) listener).applyRegularFee(fee);
         }
     }
@@ -462,7 +462,7 @@ public class FeeSelectBroadcaster extends MvpViewState<FeeListener> implements F
         }
 
         @Override
-        public void a(f listener) {
+        public void apply(f listener) {
             ((FeeListener) listener).applyCustomFee(fee);
         }
     }

@@ -15,7 +15,7 @@ public final class ErrorHandlerConsumer<T> implements Consumer<Throwable> {
     }
 
     @Override
-    public void c(Throwable error) {
+    public void accept(Throwable error) {
         if (error instanceof SendValidator.EmptyAddressException) {
             ((FeeView) presenter.C).showErrorEmptyAddress();
         } else if (error instanceof SendValidator.InvalidAddressException) {

@@ -17,7 +17,7 @@ public final class FeeRecalcConsumer<T> implements Consumer<WalletState> {
     }
 
     @Override
-    public void c(WalletState it) {
+    public void accept(WalletState it) {
         if (it instanceof WalletState.WalletSynced) {
             Object syncedWallet = ((WalletState.WalletSynced) it).syncedWallet;
             if (syncedWallet instanceof BtcWallet) {

@@ -19,7 +19,7 @@ public final class FeeSchedulerTransformer<Upstream, Downstream> implements Sing
     }
 
     @Override
-    public final SingleSource<BigDecimal> a(Single<BigDecimal> it) {
+    public final SingleSource<BigDecimal> apply(Single<BigDecimal> it) {
         return AppExtensionsKt.observeOnMainSingle(it);
     }
 }

@@ -17,7 +17,7 @@ public final class ObservableSchedulerTransformer<Upstream, Downstream> implemen
     }
 
     @Override
-    public final SingleSource a(Single it) {
+    public final SingleSource apply(Single it) {
         return AppExtensionsKt.observeOnMainSingle(it);
     }
 }

@@ -22,7 +22,7 @@ import com.arellomobile.mvp.presenter.PresenterType;
 public class SendPresenterFactory extends PresenterBinder<SendAmountFragment> {
 
     @Override
-    public List<PresenterField<SendAmountFragment>> a() {
+    public List<PresenterField<SendAmountFragment>> getPresenterFields() {
         ArrayList<PresenterField<SendAmountFragment>> presenters = new ArrayList<>(1);
         presenters.add(new PresenterProvider());
         return presenters;
@@ -35,12 +35,12 @@ public class SendPresenterFactory extends PresenterBinder<SendAmountFragment> {
         }
 
         @Override
-        public void a(SendAmountFragment delegateMvpView, MvpPresenter presenter) {
+        public void bind(SendAmountFragment delegateMvpView, MvpPresenter presenter) {
             delegateMvpView.presenter = (SendPresenter) presenter;
         }
 
         @Override
-        public MvpPresenter b(SendAmountFragment delegateMvpView) {
+        public MvpPresenter providePresenter(SendAmountFragment delegateMvpView) {
             Fragment fragment = delegateMvpView;
             Parcelable parcelable = fragment.requireArguments()
                     .getParcelable("wallet");

@@ -9,7 +9,7 @@ public final class StackTraceConsumer<T> implements Consumer<Throwable> {
     public static final StackTraceConsumer INSTANCE = new StackTraceConsumer();
 
     @Override
-    public void c(Throwable it) {
+    public void accept(Throwable it) {
         it.printStackTrace();
     }
 }

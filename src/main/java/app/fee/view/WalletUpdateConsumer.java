@@ -15,7 +15,7 @@ public final class WalletUpdateConsumer<T> implements Consumer<Optional> {
         }
 
         @Override
-        public void c(Optional it) {
+        public void accept(Optional it) {
             BtcWallet walletDest = (BtcWallet) it.value;
             // An empty Optional leaves the presenter's wallet untouched.
             if (walletDest == null)

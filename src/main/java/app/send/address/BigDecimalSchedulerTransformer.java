@@ -17,7 +17,7 @@ public final class BigDecimalSchedulerTransformer implements SingleTransformer<B
     public static final BigDecimalSchedulerTransformer INSTANCE = new BigDecimalSchedulerTransformer();
 
     @Override
-    public final SingleSource<BigDecimal> a(Single<BigDecimal> it) {
+    public final SingleSource<BigDecimal> apply(Single<BigDecimal> it) {
         j.e(it, "it");
         return AppExtensionsKt.observeOnMainSingle(it);
     }

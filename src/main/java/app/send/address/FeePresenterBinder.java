@@ -22,7 +22,7 @@ import com.arellomobile.mvp.presenter.PresenterType;
 public class FeePresenterBinder extends PresenterBinder<SendAmountFragment> {
 
     @Override
-    public List<PresenterField<SendAmountFragment>> a() {
+    public List<PresenterField<SendAmountFragment>> getPresenterFields() {
         ArrayList arrayList = new ArrayList(1);
         arrayList.add(new PresenterBinding());
         return arrayList;
@@ -34,12 +34,12 @@ public class FeePresenterBinder extends PresenterBinder<SendAmountFragment> {
         }
 
         @Override
-        public void a(Object obj, MvpPresenter presenter) {
+        public void bind(Object obj, MvpPresenter presenter) {
             ((SendAmountFragment) obj).presenter = (FeePresenter) presenter;
         }
 
         @Override
-        public MvpPresenter b(Object obj) {
+        public MvpPresenter providePresenter(Object obj) {
             // Builds the presenter from the fragment arguments written by BundleWriter, so the
             // keys must match. "wallet" and "value_info" are required. "initial_data" may be
             // absent, which yields a null initialData.

@@ -16,7 +16,7 @@ public final class SendErrorHandler<T> implements Consumer {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         Throwable th = (Throwable) obj;
         if (th instanceof SendDogeUseCase.EmptyAddressException) {
             ((SendAddressView) $presenter.view).showErrorEmptyAddress();

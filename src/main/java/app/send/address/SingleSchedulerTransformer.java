@@ -14,7 +14,7 @@ public final class SingleSchedulerTransformer implements SingleTransformer {
     public static final SingleSchedulerTransformer INSTANCE = new SingleSchedulerTransformer();
 
     @Override
-    public final SingleSource a(Single it) {
+    public final SingleSource apply(Single it) {
         j.e(it, "it");
         return AppExtensionsKt.observeOnMainSingle(it);
     }

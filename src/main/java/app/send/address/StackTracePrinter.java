@@ -9,7 +9,7 @@ public final class StackTracePrinter<T> implements Consumer {
     public static final StackTracePrinter INSTANCE = new StackTracePrinter();
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         ((Throwable) obj).printStackTrace();
     }
 

@@ -22,7 +22,7 @@ public final class SyncObserver<T> implements Consumer {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         WalletState walletState = (WalletState) obj;
         if (!(walletState instanceof WalletState.WalletSynced)) {
             return;

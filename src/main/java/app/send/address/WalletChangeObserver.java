@@ -21,7 +21,7 @@ public final class WalletChangeObserver<T> implements Consumer {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         DogeWallet dogeWallet = (DogeWallet) ((Optional) obj).value;
         // An empty Optional is ignored.
         if (dogeWallet != null) {

@@ -17,7 +17,7 @@ public final class AvailabilityConsumer<T> implements Consumer<Boolean> {
     }
 
     @Override
-    public void c(Boolean available) {
+    public void accept(Boolean available) {
         ((SendAmountView) presenter.C).hideLoading();
         j.d(available, "available");
         // If available, the pending confirmation is shown when one is set. If none is set, nothing

@@ -13,7 +13,7 @@ public final class ErrorConsumer<T> implements Consumer<Throwable> {
      * Every failure is shown as a network connection error, then loading is hidden.
      */
     @Override
-    public void c(Throwable throwable) {
+    public void accept(Throwable throwable) {
         throwable.printStackTrace();
         ((SendAmountView) presenter.C).showErrorNetworkConnection();
         ((SendAmountView) presenter.C).hideLoading();

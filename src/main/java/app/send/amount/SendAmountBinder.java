@@ -35,7 +35,7 @@ public class SendAmountBinder extends g<SendActivity> {
         }
 
         @Override
-        public d b(SendActivity instance) {
+        public d providePresenter(SendActivity instance) {
             Intent intent = instance.getIntent();
             j.d(intent, "intent");
             // The "wallet" extra is required, and the presenter is built with it. The
@@ -48,7 +48,7 @@ public class SendAmountBinder extends g<SendActivity> {
         }
 
         @Override
-        public void a(SendActivity instance, d presenter) {
+        public void bind(SendActivity instance, d presenter) {
             // This cast holds because this provider only ever creates a SendAmountPresenter.
             instance.presenter = (SendAmountPresenter) presenter;
         }

@@ -16,7 +16,7 @@ public final class WalletsStateConsumer<T> implements Consumer<SendAmountPresent
     }
 
     @Override
-    public void c(SendAmountPresenter.WalletsState walletsState) {
+    public void accept(SendAmountPresenter.WalletsState walletsState) {
         // Position of the presenter's wallet among the tabs, -1 when absent
         int index = 0;
         Iterator<Coin> it = walletsState.wallets.iterator();

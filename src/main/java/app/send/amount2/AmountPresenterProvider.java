@@ -19,7 +19,7 @@ import com.arellomobile.mvp.presenter.PresenterType;
  */
 public class AmountPresenterProvider extends PresenterBinder<SendAmountFragment> {
     @Override
-    public List<PresenterField<SendAmountFragment>> a() {
+    public List<PresenterField<SendAmountFragment>> getPresenterFields() {
         ArrayList<PresenterField<SendAmountFragment>> result = new ArrayList<>(1);
         result.add(new PresenterBinding());
         return result;
@@ -31,12 +31,12 @@ public class AmountPresenterProvider extends PresenterBinder<SendAmountFragment>
         }
 
         @Override
-        public void a(Object container, MvpPresenter presenter) {
+        public void bind(Object container, MvpPresenter presenter) {
             ((SendAmountFragment)container).presenter = (AmountPresenter)presenter;
         }
 
         @Override
-        public MvpPresenter b(Object container) {
+        public MvpPresenter providePresenter(Object container) {
             EthWallet wallet;
             FieldValueInfo valueInfo;
             InitialSendData initialData;

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
  */
 public final class ErrorHandler<T> implements Consumer {
     @Override
-    public void c(Object error) {
+    public void accept(Object error) {
         Throwable throwable = (Throwable) error;
         if (throwable instanceof SendValidator.BlankNameException) {
             ((SendView) presenter.view).showErrorEnterAddress();

@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer;
  */
 public final class WalletSelectedListener<T> implements Consumer {
     @Override
-    public void c(Object value) {
+    public void accept(Object value) {
         Optional result = (Optional) value;
         EthWallet newWallet = (EthWallet)result.value;
         if (newWallet != null) {

@@ -8,7 +8,7 @@ public final class ErrorLogConsumer<T> implements Consumer {
   /**
    * Prints the stack trace and nothing else; the view is not told.
    */
-  @Override public void c(Object it) {
+  @Override public void accept(Object it) {
     ((Throwable) it).printStackTrace();
   }
 }

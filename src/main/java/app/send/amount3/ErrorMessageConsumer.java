@@ -14,7 +14,7 @@ public final class ErrorMessageConsumer<T> implements Consumer {
    * Maps each send validation error to its own message. The order only matters if one exception
    * type extends another. Anything else is only printed, and the user sees nothing.
    */
-  @Override public void c(Object obj) {
+  @Override public void accept(Object obj) {
     Throwable it = (Throwable) obj;
     Throwable error = it;
     if (error instanceof BchSendUseCase.MissingAddressException) {

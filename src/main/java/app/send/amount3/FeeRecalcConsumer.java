@@ -18,7 +18,7 @@ public final class FeeRecalcConsumer<T> implements Consumer {
    * Only a finished sync of a BchWallet triggers recalculation, and only once a fee level is
    * chosen. Other states are ignored.
    */
-  @Override public void c(Object obj) {
+  @Override public void accept(Object obj) {
     WalletState walletState = (WalletState) obj;
     if (walletState instanceof WalletState.WalletSynced
         && ((WalletState.WalletSynced) walletState).syncedWallet instanceof BchWallet) {

@@ -15,7 +15,7 @@ public final class FeeSchedulersTransformer<Upstream, Downstream> implements Sin
    * Same as SchedulersTransformer, but typed to the BigDecimal fee result; it holds no state and
    * is shared.
    */
-  @Override public final SingleSource<BigDecimal> a(Single<BigDecimal> it) {
+  @Override public final SingleSource<BigDecimal> apply(Single<BigDecimal> it) {
     r0.s.c.j.e(it, "it");
     return AppExtensionsKt.observeOnMainSingle(it);
   }

@@ -13,7 +13,7 @@ public final class SchedulersTransformer<Upstream, Downstream> implements Single
    * Applies observeOnMainSingle. It holds no state, so one shared instance serves every
    * subscription.
    */
-  @Override public final SingleSource a(Single it) {
+  @Override public final SingleSource apply(Single it) {
     r0.s.c.j.e(it, "it");
     return AppExtensionsKt.observeOnMainSingle(it);
   }

@@ -16,7 +16,7 @@ public class SendPresenterBinder extends PresenterBinder<SendAmountFragment> {
   /**
    * Only one presenter field is exposed, so the list is sized for exactly one entry.
    */
-  @Override public List<PresenterField<SendAmountFragment>> a() {
+  @Override public List<PresenterField<SendAmountFragment>> getPresenterFields() {
     ArrayList<PresenterField<SendAmountFragment>> mvpPresenterFields = new ArrayList<>(1);
     mvpPresenterFields.add(new SendPresenterField());
     return mvpPresenterFields;
@@ -27,7 +27,7 @@ public class SendPresenterBinder extends PresenterBinder<SendAmountFragment> {
       super("presenter", PresenterType.LOCAL, null, SendPresenter.class);
     }
 
-    @Override public void a(SendAmountFragment target, MvpPresenter presenter) {
+    @Override public void bind(SendAmountFragment target, MvpPresenter presenter) {
       target.presenter = (SendPresenter) presenter;
     }
 
@@ -35,7 +35,7 @@ public class SendPresenterBinder extends PresenterBinder<SendAmountFragment> {
      * Builds the presenter from the fragment arguments. "wallet" and "value_info" must be present,
      * while "initial_data" may be missing and then reaches the presenter as null.
      */
-    @Override public MvpPresenter b(SendAmountFragment target) {
+    @Override public MvpPresenter providePresenter(SendAmountFragment target) {
       BchWallet wallet = target.requireArguments().getParcelable("wallet");
       r0.s.c.j.c(wallet);
       FieldValueInfo valueInfo = target.requireArguments().getParcelable("value_info");

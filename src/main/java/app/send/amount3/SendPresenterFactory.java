@@ -8,7 +8,7 @@ public class SendPresenterFactory extends ViewStateProvider {
   /**
    * Returns a new instance on every call; nothing is cached here.
    */
-  @Override public MvpViewState<? extends MvpView> a() {
+  @Override public MvpViewState<? extends MvpView> getViewState() {
     return new FeePresenter();
   }
 }

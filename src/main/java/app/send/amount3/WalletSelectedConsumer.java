@@ -18,7 +18,7 @@ public final class WalletSelectedConsumer<T> implements Consumer {
    * Empty updates are ignored. The stored wallet is always replaced and its balance shown, but
    * amounts are only reworked when the fiat currency name changes.
    */
-  @Override public void c(Object obj) {
+  @Override public void accept(Object obj) {
     Optional<BchWallet> optional = (Optional) obj;
     BchWallet it = optional.value;
     if (it != null) {

@@ -24,7 +24,7 @@ public class AmountPresenterProvider extends g<SendAmountFragment> {
         }
 
         @Override
-        public d b(Object obj) {
+        public d providePresenter(Object obj) {
             // These argument keys have to match the ones ArgumentsWriter writes.
             BnbWallet bnbWallet = (BnbWallet) ((SendAmountFragment) obj).requireArguments().getParcelable("wallet");
             j.c(bnbWallet);
@@ -36,7 +36,7 @@ public class AmountPresenterProvider extends g<SendAmountFragment> {
         }
 
         @Override
-        public void a(Object instance, d presenter) {
+        public void bind(Object instance, d presenter) {
             ((SendAmountFragment) instance).presenter = (AmountPresenter) presenter;
         }
     }

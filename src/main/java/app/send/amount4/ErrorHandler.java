@@ -10,7 +10,7 @@ public final class ErrorHandler<T> implements Consumer {
     public final AmountPresenter $presenter;
 
     @Override
-    public void c(Object receiver) {
+    public void accept(Object receiver) {
         Throwable throwable = (Throwable) receiver;
         if (throwable instanceof BnbSendUseCase.EmptyAddressException) {
             ((SendView) $presenter.C).showErrorEmptyAddress();

@@ -6,7 +6,7 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 
 public class PresenterFactory extends ViewStateProvider {
     @Override
-    public MvpViewState<? extends MvpView> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new SendViewState();
     }
 }

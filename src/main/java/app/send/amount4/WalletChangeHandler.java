@@ -16,7 +16,7 @@ public final class WalletChangeHandler<T> implements Consumer {
     public final AmountPresenter $presenter;
 
     @Override
-    public void c(Object obj) {
+    public void accept(Object obj) {
         BnbWallet bnbWallet = (BnbWallet) ((Optional) obj).value;
         if (bnbWallet != null) {
             // The old wallet is compared before it is replaced below. Fiat is recomputed only when

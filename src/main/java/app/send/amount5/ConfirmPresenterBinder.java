@@ -34,13 +34,13 @@ public class ConfirmPresenterBinder extends g<SendAmountFragment> {
         }
 
         @Override
-        public void a(SendAmountFragment confirmScreenFragment, d amountPresenter) {
+        public void bind(SendAmountFragment confirmScreenFragment, d amountPresenter) {
             // The cast requires that the object produced by b() is a ConfirmPresenter.
             confirmScreenFragment.presenter = (ConfirmPresenter) amountPresenter;
         }
 
         @Override
-        public d b(SendAmountFragment confirmScreenFragment) {
+        public d providePresenter(SendAmountFragment confirmScreenFragment) {
             Fragment fragment = confirmScreenFragment;
             // requireArguments() throws IllegalStateException when the fragment has no arguments;
             // the keys must match those written by ArgumentsWriter.

@@ -12,7 +12,7 @@ public final class ErrorMapper<T> implements Consumer<Throwable> {
     }
 
     @Override
-    public void c(Throwable error) {
+    public void accept(Throwable error) {
         // Maps each validator error to one view message with exclusive instanceof tests, so the
         // first matching branch wins.
         if (error instanceof TonTransferValidator.BlankAddressError) {

@@ -16,7 +16,7 @@ public final class FeeConsumer<T> implements Consumer<CalculateTonFeeResult> {
     }
 
     @Override
-    public void c(CalculateTonFeeResult calculateTonFeeResult) {
+    public void accept(CalculateTonFeeResult calculateTonFeeResult) {
         this.presenter.feeAmount = calculateTonFeeResult.fee;
     }
 }

@@ -10,7 +10,7 @@ public final class FeeErrorLogger<T> implements Consumer<Throwable> {
     public static final FeeErrorLogger INSTANCE = new FeeErrorLogger();
 
     @Override
-    public void c(Throwable error) {
+    public void accept(Throwable error) {
         error.printStackTrace();
     }
 }

@@ -10,7 +10,7 @@ public final class SyncErrorLogger<T> implements Consumer<Throwable> {
     public static final SyncErrorLogger INSTANCE = new SyncErrorLogger();
 
     @Override
-    public void c(Throwable error) {
+    public void accept(Throwable error) {
         error.printStackTrace();
     }
 }

@@ -16,7 +16,7 @@ public final class SyncEventHandler<T> implements Consumer<WalletState> {
     }
 
     @Override
-    public void c(WalletState walletState) {
+    public void accept(WalletState walletState) {
         Bundle extra;
         // Only a synced Ton wallet whose extra bundle carries arg_deploy true is tracked;
         // getBoolean gives false when the key is missing, and other states are ignored.

@@ -14,7 +14,7 @@ public final class ValueUpdateHandler<T> implements Consumer<CalculateTonFeeResu
     }
 
     @Override
-    public void c(CalculateTonFeeResult calculateTonFeeResult) {
+    public void accept(CalculateTonFeeResult calculateTonFeeResult) {
         // The memo is committed only once a fee for it arrives, and the fee is stored before
         // applyMaxAmount, which subtracts it.
         this.presenter.memo = this.memo;

@@ -17,7 +17,7 @@ public final class WalletUpdateHandler<T> implements Consumer<Optional<TonWallet
     }
 
     @Override
-    public void c(Optional<TonWallet> optional) {
+    public void accept(Optional<TonWallet> optional) {
         // An empty Optional is ignored: wallet and view stay as they were.
         TonWallet tonWallet = optional.value;
         if (tonWallet != null) {

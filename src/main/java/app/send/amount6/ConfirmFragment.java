@@ -30,7 +30,7 @@ public class ConfirmFragment extends PresenterBinder<SendAmountFragment> {
         }
 
         @Override // PresenterField
-        public void a(Object target, MvpPresenter presenter) {
+        public void bind(Object target, MvpPresenter presenter) {
             ((SendAmountFragment) target).presenter = (SendConfirmPresenter) presenter;
         }
 
@@ -39,7 +39,7 @@ public class ConfirmFragment extends PresenterBinder<SendAmountFragment> {
          * EosWallet and "value_info" a FieldValueInfo, or the casts below fail.
          */
         @Override // PresenterField
-        public MvpPresenter b(Object target) {
+        public MvpPresenter providePresenter(Object target) {
             Fragment fragment = (SendAmountFragment) target;
             Parcelable parcelable = fragment.requireArguments().getParcelable("wallet");
             j.c(parcelable);
@@ -57,7 +57,7 @@ public class ConfirmFragment extends PresenterBinder<SendAmountFragment> {
      * This is the only binding, so the list is sized for one entry.
      */
     @Override // PresenterBinder
-    public List<PresenterField<SendAmountFragment>> a() {
+    public List<PresenterField<SendAmountFragment>> getPresenterFields() {
         ArrayList<PresenterField<SendAmountFragment>> arrayList = new ArrayList<>(1);
         arrayList.add(new PresenterBinding());
         return arrayList;

@@ -9,7 +9,7 @@ public class ConfirmPresenterFactory extends ViewStateProvider {
      * Each call returns a new AddressViewState.
      */
     @Override // ViewStateProvider
-    public MvpViewState<? extends MvpView> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new AddressViewState();
     }
 }

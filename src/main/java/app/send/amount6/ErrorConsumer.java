@@ -13,7 +13,7 @@ public final class ErrorConsumer<T> implements Consumer {
      * Prints the stack trace and hides the clipboard message; nothing else is shown to the user.
      */
     @Override // Consumer
-    public void c(Object o) {
+    public void accept(Object o) {
         ((Throwable) o).printStackTrace();
         ((AddressView) this.presenter.viewState).hideClipboardMessage();
     }

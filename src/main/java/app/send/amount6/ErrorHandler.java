@@ -11,7 +11,7 @@ public final class ErrorHandler<T> implements Consumer {
     }
 
     @Override // Consumer
-    public void c(Object o) {
+    public void accept(Object o) {
         // The first matching type wins. Any other throwable is ignored and shows no error.
         Throwable throwable = (Throwable) o;
         if (throwable instanceof TransferEosUseCase.EmptyMemoException) {

@@ -19,7 +19,7 @@ public final class ScheduleTransformer<Upstream, Downstream> implements SingleTr
      * says.
      */
     @Override // SingleTransformer
-    public final SingleSource<String> a(Single<String> single) {
+    public final SingleSource<String> apply(Single<String> single) {
         j.e(single, "it");
         return AppExtensionsKt.observeOnMainSingle(single);
     }

@@ -13,7 +13,7 @@ public final class SuggestionConsumer<T> implements Consumer {
     }
 
     @Override // Consumer
-    public void c(Object o) {
+    public void accept(Object o) {
         String suggestion = (String) o;
         SendConfirmPresenter sendConfirmPresenter = this.presenter;
         j.d(suggestion, "suggestion");

@@ -20,7 +20,7 @@ public final class WalletChangeConsumer<T> implements Consumer {
      * An empty Optional, with a null value, is ignored, and nothing is shown.
      */
     @Override // Consumer
-    public void c(Object optional) {
+    public void accept(Object optional) {
         EosWallet eosWallet = (EosWallet) ((Optional) optional).value;
         if (eosWallet != null) {
             SendConfirmPresenter sendConfirmPresenter = this.presenter;

@@ -22,7 +22,7 @@ import com.arellomobile.mvp.presenter.PresenterField;
 public class ConfirmPresenterFactory extends PresenterBinder<SendAmountFragment> {
 
     @Override
-    public List<PresenterField<SendAmountFragment>> a() {
+    public List<PresenterField<SendAmountFragment>> getPresenterFields() {
         // Capacity 1 matches the one binding added below.
         ArrayList<PresenterField<SendAmountFragment>> list = new ArrayList<>(1);
         list.add(new PresenterBinding());
@@ -36,14 +36,14 @@ public class ConfirmPresenterFactory extends PresenterBinder<SendAmountFragment>
         }
 
         @Override
-        public void a(SendAmountFragment target, MvpPresenter presenter) {
+        public void bind(SendAmountFragment target, MvpPresenter presenter) {
             // The cast holds only while b below returns a ConfirmPresenter.
             target.presenter = (ConfirmPresenter) presenter;
         }
 
         // Builds the presenter from the fragment arguments
         @Override
-        public MvpPresenter b(SendAmountFragment target) {
+        public MvpPresenter providePresenter(SendAmountFragment target) {
             // "token" and "value_info" must be present, since checkNotNull throws if either is
             // missing; "initial_data" may be null.
             Parcelable parcelable = target.requireArguments().getParcelable("token");

@@ -12,7 +12,7 @@ public final class ErrorConsumer<T> implements Consumer<Throwable> {
     }
 
     @Override
-    public final void c(Throwable err) {
+    public final void accept(Throwable err) {
         // Types are checked in order, and the first match picks the message.
         if (err instanceof TokenTransferUseCase.BlankAddressException) {
             this.presenter.view.showErrorEnterAddress();

@@ -18,7 +18,7 @@ public final class TokenUpdateConsumer<T> implements Consumer<Optional<EthToken>
     }
 
     @Override
-    public final void c(Optional<EthToken> tp) {
+    public final void accept(Optional<EthToken> tp) {
         EthToken token = tp.value;
         // Empty updates are ignored, and tokenRequest keeps the last token.
         if(token != null) {

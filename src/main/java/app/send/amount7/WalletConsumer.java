@@ -13,7 +13,7 @@ public final class WalletConsumer<T> implements Consumer<Optional<EthWallet>> {
     }
 
     @Override
-    public final void c(Optional<EthWallet> wo) {
+    public final void accept(Optional<EthWallet> wo) {
         // An empty Optional clears ethWallet, so ConfirmAction then shows nothing.
         this.presenter.ethWallet = wo.value;
     }

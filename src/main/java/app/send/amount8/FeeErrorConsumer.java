@@ -14,7 +14,7 @@ public final class FeeErrorConsumer<T> implements Consumer {
     }
 
     @Override
-    public void c(Object o) {
+    public void accept(Object o) {
 
         Throwable th = (Throwable) o;
 

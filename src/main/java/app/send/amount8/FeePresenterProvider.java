@@ -21,7 +21,7 @@ import com.arellomobile.mvp.presenter.PresenterType;
 public class FeePresenterProvider extends PresenterBinder<SendAmountFragment> {
 
     @Override
-    public List<PresenterField<SendAmountFragment>> a() {
+    public List<PresenterField<SendAmountFragment>> getPresenterFields() {
         ArrayList<PresenterField<SendAmountFragment>> arrayList = new ArrayList<>(1);
         arrayList.add(new FeePresenterFactory());
         return arrayList;
@@ -34,12 +34,12 @@ public class FeePresenterProvider extends PresenterBinder<SendAmountFragment> {
         }
 
         @Override
-        public void a(Object target, MvpPresenter presenter) {
+        public void bind(Object target, MvpPresenter presenter) {
             ((SendAmountFragment) target).presenter = (FeePresenter) presenter;
         }
 
         @Override
-        public MvpPresenter b(Object target) {
+        public MvpPresenter providePresenter(Object target) {
             BaseLayoutFragment fragment = (SendAmountFragment) target;
             // The "wallet" and "value_info" keys must match the ones FeeArgsWriter writes, or
             // these lookups come back empty.

@@ -10,7 +10,7 @@ public class BchFeeFragmentFactory extends ViewStateProvider {
      * Returns a new FeeListPresenter on every call.
      */
     @Override
-    public MvpViewState<? extends MvpView> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new FeeListPresenter();
     }
 }

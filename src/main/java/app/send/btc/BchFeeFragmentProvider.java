@@ -31,12 +31,12 @@ public class BchFeeFragmentProvider extends g<BchFeeFragment> {
         }
 
         @Override
-        public void a(Object target, MvpPresenter presenter) {
+        public void bind(Object target, MvpPresenter presenter) {
             ((BchFeeFragment) target).presenter = (BchFeePresenter) presenter;
         }
 
         @Override
-        public MvpPresenter b(Object target) {
+        public MvpPresenter providePresenter(Object target) {
             BchFeeFragment fragment = (BchFeeFragment) target;
             // The keys "theme" and "fee_list" must match those written into the arguments.
             // requireArguments throws if the fragment has no arguments.

@@ -16,7 +16,7 @@ public final class FeeChangeConsumer<T> implements Consumer {
     }
 
     @Override
-    public void c(Object obj) {
+    public void accept(Object obj) {
         Pair pair = (Pair) obj;
         // Converts only when the fee or the currency's short name differs from the values last
         // stored by updateFiatAmount. This avoids repeated conversions for unchanged input.

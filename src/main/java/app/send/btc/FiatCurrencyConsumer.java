@@ -19,7 +19,7 @@ public final class FiatCurrencyConsumer<T> implements Consumer {
     }
 
     @Override
-    public void c(Object obj) {
+    public void accept(Object obj) {
         FiatCurrency fiatCurrency = (FiatCurrency) obj;
         BchFeePresenter bchFeePresenter = this.presenter;
         BigDecimal bigDecimal = bchFeePresenter.feeAmount;

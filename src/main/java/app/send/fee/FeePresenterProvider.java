@@ -13,7 +13,7 @@ import com.arellomobile.mvp.presenter.PresenterType;
  */
 public class FeePresenterProvider extends PresenterBinder<FeeSelectionFragment> {
     @Override
-    public List<PresenterField<FeeSelectionFragment>> a() {
+    public List<PresenterField<FeeSelectionFragment>> getPresenterFields() {
         ArrayList<PresenterField<FeeSelectionFragment>> bindings = new ArrayList<>(1);
         bindings.add(new FeePresenterProvider.PresenterBinding());
         return bindings;
@@ -25,12 +25,12 @@ public class FeePresenterProvider extends PresenterBinder<FeeSelectionFragment> 
         }
 
         @Override
-        public void a(Object target, MvpPresenter presenter) {
+        public void bind(Object target, MvpPresenter presenter) {
             ((FeeSelectionFragment) target).presenter = (FeePresenter) presenter;
         }
 
         @Override
-        public MvpPresenter b(Object target) {
+        public MvpPresenter providePresenter(Object target) {
             FeeSelectionFragment fragment = (FeeSelectionFragment) target;
             // Every call builds a new FeePresenter, and the fragment argument does not affect it.
             return new FeePresenter();

@@ -17,7 +17,7 @@ public final class SendFeeConsumer<T> implements Consumer {
     public final FeePresenter presenter;
 
     @Override
-    public void c(Object obj) {
+    public void accept(Object obj) {
         Pair result = (Pair) obj;
         // The casts throw ClassCastException if the incoming result holds other types.
         this.presenter.C.showFeeInfoView(this.feeOption.fee, (BigDecimal) result.y, (String) result.z);

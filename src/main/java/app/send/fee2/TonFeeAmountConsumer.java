@@ -15,7 +15,7 @@ public final class TonFeeAmountConsumer<T> implements Consumer {
     public final TonFeePresenter presenter;
 
     @Override
-    public void c(Object obj) {
+    public void accept(Object obj) {
         FiatCurrency currency = (FiatCurrency) obj;
         TonFeePresenter tonFeePresenter = this.presenter;
         BigDecimal feeAmount = tonFeePresenter.mFeeAmount;

@@ -15,7 +15,7 @@ public final class TonFeeConvertConsumer<T> implements Consumer {
     public final FiatCurrency currency;
 
     @Override
-    public void c(Object obj) {
+    public void accept(Object obj) {
         Pair fiatResult = (Pair) obj;
         // Multiplies by 10^8 and drops digits after the eighth decimal. String.valueOf(1E08) is
         // "1.0E8", which BigDecimal reads as 100000000; 0.05 becomes 5000000.

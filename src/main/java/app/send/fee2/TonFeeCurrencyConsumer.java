@@ -12,7 +12,7 @@ public final class TonFeeCurrencyConsumer<T> implements Consumer {
     public final TonFeePresenter presenter;
 
     @Override
-    public void c(Object obj) {
+    public void accept(Object obj) {
         Pair currencyAndAmount = (Pair) obj;
         // updateFee runs only if the comparison with the stored mFeeAmount or with fiatName fails,
         // so a repeated pair causes no new conversion.

@@ -34,7 +34,7 @@ public class SendFailedPresenterFactory extends g<SendFailedScreen> {
         }
 
         @Override // PresenterField
-        public void a(SendFailedScreen sendFailedScreen, MvpPresenter presenter) {
+        public void bind(SendFailedScreen sendFailedScreen, MvpPresenter presenter) {
             // Fails if the bound presenter is of another type
             SendFailedPresenterState presenterState = (SendFailedPresenterState) presenter;
             // Throws NullPointerException if no screen is given.
@@ -42,7 +42,7 @@ public class SendFailedPresenterFactory extends g<SendFailedScreen> {
         }
 
         @Override // PresenterField
-        public MvpPresenter b(SendFailedScreen view) {
+        public MvpPresenter providePresenter(SendFailedScreen view) {
             // The screen must be started with a wallet stored under "args wallet". That key has to
             // match the one the caller used when building the intent.
             Intent intent = view.getIntent();

@@ -8,7 +8,7 @@ public final class BtcWalletConsumer<T> implements Consumer {
     public final app.send.success.TxInfoPresenter owner;
 
     @Override
-    public void c(final Object optionalWallet) {
+    public void accept(final Object optionalWallet) {
         // The argument must be an Optional holding a BtcWallet or null, or the casts throw
         // ClassCastException.
         final BtcWallet it = (BtcWallet) ((Optional) optionalWallet).value;

@@ -8,7 +8,7 @@ public final class EosWalletConsumer<T> implements Consumer {
     public final app.send.success.TxInfoPresenter owner;
 
     @Override
-    public void c(final Object wallet) {
+    public void accept(final Object wallet) {
         // The argument must be an Optional holding an EosWallet or null, or the casts throw.
         final EosWallet it = (EosWallet) ((Optional) wallet).value;
         // An empty result shows nothing new.

@@ -16,7 +16,7 @@ public final class ErrorLogConsumer<T> implements Consumer {
      * The argument must be a Throwable, or the cast throws.
      */
     @Override
-    public void c(final Object throwable) {
+    public void accept(final Object throwable) {
         ((Throwable) throwable).printStackTrace();
     }
 

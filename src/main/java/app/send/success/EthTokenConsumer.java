@@ -8,7 +8,7 @@ public final class EthTokenConsumer<T> implements Consumer {
     public final app.send.success.TxInfoPresenter owner;
 
     @Override
-    public void c(final Object token) {
+    public void accept(final Object token) {
         // The argument must be an Optional holding an EthToken or null, or the casts throw.
         final EthToken it = (EthToken) ((Optional) token).value;
         // An empty result shows nothing new.

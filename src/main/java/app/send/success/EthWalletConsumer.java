@@ -8,7 +8,7 @@ public final class EthWalletConsumer<T> implements Consumer {
     public final app.send.success.TxInfoPresenter owner;
 
     @Override
-    public void c(final Object wallet) {
+    public void accept(final Object wallet) {
         // The argument must be an Optional holding an EthWallet or null, or the casts throw.
         final EthWallet it = (EthWallet) ((Optional) wallet).value;
         // An empty result shows nothing new.

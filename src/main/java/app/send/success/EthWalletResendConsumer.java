@@ -9,7 +9,7 @@ public final class EthWalletResendConsumer<T> implements Consumer {
     public final app.send.success.TxInfoPresenter owner;
 
     @Override
-    public void c(final Object down) {
+    public void accept(final Object down) {
         // The sender address is taken from the freshly loaded EthWallet.
         final EthWallet it = (EthWallet) ((Optional) down).value;
         if (it != null) {

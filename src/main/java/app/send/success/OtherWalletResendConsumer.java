@@ -8,7 +8,7 @@ public final class OtherWalletResendConsumer<T> implements Consumer {
     public final app.send.success.TxInfoPresenter owner;
 
     @Override
-    public void c(final Object optionalWallet) {
+    public void accept(final Object optionalWallet) {
         // The sender address is taken from the freshly loaded XdcWallet.
         final XdcWallet it = (XdcWallet) ((Optional) optionalWallet).value;
         if (it != null) {

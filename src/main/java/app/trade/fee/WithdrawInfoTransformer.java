@@ -14,7 +14,7 @@ public final class WithdrawInfoTransformer<Upstream, Downstream> implements Sing
     public static final WithdrawInfoTransformer INSTANCE = new WithdrawInfoTransformer<>();
 
     @Override
-    public final SingleSource<WithdrawTransactionInfo> a(Single<WithdrawTransactionInfo> it) {
+    public final SingleSource<WithdrawTransactionInfo> apply(Single<WithdrawTransactionInfo> it) {
         java.util.Objects.requireNonNull(it);
         return AppExtensionsKt.applySingleSchedulers(it);
     }

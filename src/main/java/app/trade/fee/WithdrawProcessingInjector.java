@@ -17,7 +17,7 @@ import com.arellomobile.mvp.presenter.PresenterType;
  */
 public class WithdrawProcessingInjector extends PresenterBinder<WithdrawProcessingActivity> {
     @Override
-    public List<PresenterField<WithdrawProcessingActivity>> a() {
+    public List<PresenterField<WithdrawProcessingActivity>> getPresenterFields() {
         List<PresenterField<WithdrawProcessingActivity>> bindings = new ArrayList<>(1);
         bindings.add(new ProcessingPresenterBinding());
         return bindings;
@@ -29,13 +29,13 @@ public class WithdrawProcessingInjector extends PresenterBinder<WithdrawProcessi
         }
 
         @Override
-        public void a(WithdrawProcessingActivity target, MvpPresenter presenter) {
+        public void bind(WithdrawProcessingActivity target, MvpPresenter presenter) {
             WithdrawProcessingPresenter typedPresenter = (WithdrawProcessingPresenter) presenter;
             Objects.requireNonNull(target);
         }
 
         @Override
-        public MvpPresenter b(WithdrawProcessingActivity target) {
+        public MvpPresenter providePresenter(WithdrawProcessingActivity target) {
             // The order id comes from the launching intent's "order_id" extra. getStringExtra
             // returns null when that extra is absent.
             String orderId = target.getIntent().getStringExtra("order_id");

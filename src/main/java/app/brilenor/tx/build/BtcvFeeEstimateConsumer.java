@@ -7,7 +7,7 @@ public final class BtcvFeeEstimateConsumer<T> implements Consumer {
   public final boolean trackEnabled;
 
   @Override
-  public void c(Object btcvWallet) {
+  public void accept(Object btcvWallet) {
     // The wallet argument is ignored; only trackEnabled decides whether an update is triggered.
     if (trackEnabled) {
         feeService.sendConfig.triggerUpdate();

@@ -14,7 +14,7 @@ public final class BlockExplorerLinkConsumer<T> implements Consumer<String> {
     }
 
     @Override
-    public void c(String str) {
+    public void accept(String str) {
         String link = str;
         ExchangeLinkListener exchangeLinkListener = (ExchangeLinkListener) this.presenter.C;
         j.d(link, "link");

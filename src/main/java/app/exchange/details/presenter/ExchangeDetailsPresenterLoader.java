@@ -20,7 +20,7 @@ public class ExchangeDetailsPresenterLoader extends PresenterBinder<ExchangeDeta
         }
 
         @Override
-        public MvpPresenter b(Object obj) {
+        public MvpPresenter providePresenter(Object obj) {
             // The fragment needs arguments holding an "exchange" parcelable. requireArguments
             // throws if no bundle was set, and getParcelable returns null if the key is absent.
             ExchangeTransaction exchangeTransaction = (ExchangeTransaction) ((ExchangeDetailsFragment) obj).requireArguments().getParcelable("exchange");
@@ -29,13 +29,13 @@ public class ExchangeDetailsPresenterLoader extends PresenterBinder<ExchangeDeta
         }
 
         @Override
-        public void a(Object obj, MvpPresenter mvpPresenter) {
+        public void bind(Object obj, MvpPresenter mvpPresenter) {
             ((ExchangeDetailsFragment) obj).presenter = (ExchangeDetailsPresenter) mvpPresenter;
         }
     }
 
     @Override
-    public List<PresenterField<ExchangeDetailsFragment>> a() {
+    public List<PresenterField<ExchangeDetailsFragment>> getPresenterFields() {
         ArrayList arrayList = new ArrayList(1);
         arrayList.add(new ExchangeDetailsPresenterBinder());
         return arrayList;

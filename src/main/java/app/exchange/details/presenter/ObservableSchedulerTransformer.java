@@ -16,7 +16,7 @@ public final class ObservableSchedulerTransformer<Upstream, Downstream> implemen
      * The output is exactly what observeOnMainSingle returns for the given upstream.
      */
     @Override
-    public final SingleSource<String> a(Single<String> it) {
+    public final SingleSource<String> apply(Single<String> it) {
         return RxExtensionsKt.observeOnMainSingle(it);
     }
 

@@ -16,7 +16,7 @@ public final class ProgressTransformer<Upstream, Downstream> implements SingleTr
     public static final ProgressTransformer INSTANCE_TRANSFORMER = new ProgressTransformer();
 
     @Override
-    public final SingleSource<String> a(Single<String> it) {
+    public final SingleSource<String> apply(Single<String> it) {
         j.e(it, "it");
         return AppExtensionsKt.observeOnMainSingle(it);
     }

@@ -14,7 +14,7 @@ public final class FeeDisplayUpdater<T> implements Consumer<TotalFee> {
   }
 
   @Override
-  public void c(TotalFee totalFee) {
+  public void accept(TotalFee totalFee) {
     TotalFee totalFee2 = totalFee;
     presenter.viewState.showRegularTotalFee(totalFee2.feeInFiat, totalFee2.fiatName);
   }

@@ -13,7 +13,7 @@ public final class FeeFiatUpdater<T> implements Consumer<TotalFee> {
   }
 
   @Override
-  public void c(TotalFee totalFee) {
+  public void accept(TotalFee totalFee) {
     TotalFee totalFee2 = totalFee;
     presenter.viewState.showFastTotalFee(totalFee2.feeInFiat, totalFee2.fiatName);
   }

@@ -18,7 +18,7 @@ public final class FeeRatesUpdater<T> implements Consumer<Pair<? extends BigDeci
   }
 
   @Override
-  public void c(Pair<? extends BigDecimal, ? extends String> pair) {
+  public void accept(Pair<? extends BigDecimal, ? extends String> pair) {
     Pair<? extends BigDecimal, ? extends String> pair2 = pair;
     // Fiat price of one satoshi, scaled below by each level's fee per byte
     BigDecimal first = pair2.y;

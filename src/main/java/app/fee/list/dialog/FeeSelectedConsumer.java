@@ -20,7 +20,7 @@ public final class FeeSelectedConsumer<T> implements Consumer<Pair<? extends Big
   }
 
   @Override
-  public void c(Pair<? extends BigDecimal, ? extends String> pair) {
+  public void accept(Pair<? extends BigDecimal, ? extends String> pair) {
     Pair<? extends BigDecimal, ? extends String> pair2 = pair;
     // Set before updating the view so later total calculations use this fee.
     this.presenter.feePerByte = this.fee.feePerByte;

@@ -11,7 +11,7 @@ import com.arellomobile.mvp.presenter.PresenterType;
 
 public class FeeDialogPresenterProvider extends PresenterBinder<FeeSelectionDialog> {
     @Override
-    public List<PresenterField<FeeSelectionDialog>> a() {
+    public List<PresenterField<FeeSelectionDialog>> getPresenterFields() {
         ArrayList arrayList = new ArrayList(1);
         arrayList.add(new PresenterSpec());
         return arrayList;
@@ -23,7 +23,7 @@ public class FeeDialogPresenterProvider extends PresenterBinder<FeeSelectionDial
         }
 
         @Override
-        public MvpPresenter b(Object obj) {
+        public MvpPresenter providePresenter(Object obj) {
             Fragment fragment = (FeeSelectionDialog) obj;
             // requireArguments throws when the dialog has no arguments. A missing selected_level
             // becomes 0 and a missing coin becomes null.
@@ -38,7 +38,7 @@ public class FeeDialogPresenterProvider extends PresenterBinder<FeeSelectionDial
          * returns.
          */
         @Override
-        public void a(Object obj, MvpPresenter mvpPresenter) {
+        public void bind(Object obj, MvpPresenter mvpPresenter) {
             ((FeeSelectionDialog) obj).presenter = (GasFeePresenter) mvpPresenter;
         }
     }

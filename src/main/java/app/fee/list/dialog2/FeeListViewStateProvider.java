@@ -9,7 +9,7 @@ public class FeeListViewStateProvider extends ViewStateProvider {
      * Returns a new GasFeeViewState on every call; nothing is shared.
      */
     @Override
-    public MvpViewState<? extends MvpView> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new GasFeeViewState();
     }
 }

@@ -23,7 +23,7 @@ public final class MeldaNexConsumer<T> implements Consumer {
         this.presenter = presenter;
     }
 
-    @Override public void c(Object item) {
+    @Override public void accept(Object item) {
         Pair pair = (Pair) item;
 
         BigDecimal feeFiat = (BigDecimal) pair.y;

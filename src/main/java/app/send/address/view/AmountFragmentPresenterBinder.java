@@ -29,12 +29,12 @@ public class AmountFragmentPresenterBinder extends g<SendAmountFragment> {
         }
 
         @Override
-        public void a(SendAmountFragment target, d presenter) {
+        public void bind(SendAmountFragment target, d presenter) {
             target.presenter = (AmountPresenter) presenter;
         }
 
         @Override
-        public d b(SendAmountFragment target) {
+        public d providePresenter(SendAmountFragment target) {
             Parcelable parcelable = target.requireArguments().getParcelable("token");
             r0.s.c.j.c(parcelable);
             // The cast throws ClassCastException if the "token" argument holds another Parcelable

@@ -10,7 +10,7 @@ public final class ErrorConsumer<T> implements Consumer<Throwable> {
     }
 
     @Override
-    public void c(Throwable throwable) {
+    public void accept(Throwable throwable) {
         // The error is only printed; the view just drops the clipboard message.
         throwable.printStackTrace();
         ((AddressView) presenter.C).hideClipboardMessage();

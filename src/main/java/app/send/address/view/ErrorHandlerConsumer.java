@@ -12,7 +12,7 @@ public final class ErrorHandlerConsumer<T> implements Consumer<Throwable> {
     }
 
     @Override
-    public void c(Throwable error) {
+    public void accept(Throwable error) {
         // Each transfer-check exception maps to its own view message; InvalidAmountException shows
         // the empty-value one. With instanceof, a subclass listed after its parent would never be
         // reached.

@@ -12,7 +12,7 @@ public final class SuggestionConsumer<T> implements Consumer<String> {
     }
 
     @Override
-    public void c(String suggestion) {
+    public void accept(String suggestion) {
         // Stored before the check, so even an empty suggestion replaces presenter.query.
         presenter.query = suggestion;
         // An empty suggestion is never shown; it only hides the clipboard message.

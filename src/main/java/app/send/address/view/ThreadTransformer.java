@@ -13,7 +13,7 @@ public final class ThreadTransformer<Upstream, Downstream> implements SingleTran
     public static final ThreadTransformer INSTANCE = new ThreadTransformer<>();
 
     @Override
-    public final SingleSource<String> a(Single<String> it) {
+    public final SingleSource<String> apply(Single<String> it) {
         return AnalyticsTracker.observeOnMainSingle(it);
     }
 }

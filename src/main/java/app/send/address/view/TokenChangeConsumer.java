@@ -16,7 +16,7 @@ public final class TokenChangeConsumer<T> implements Consumer<Optional<ElbeVik>>
     }
 
     @Override
-    public void c(Optional<ElbeVik> it) {
+    public void accept(Optional<ElbeVik> it) {
         ElbeVik token = it.value;
         if (token == null) return;
         if (!r0.s.c.j.a(presenter.token.fiatName, token.fiatName)) {

@@ -9,7 +9,7 @@ import com.arellomobile.mvp.ViewStateProvider;
  */
 public class BtcFeeGlideModule extends ViewStateProvider {
     @Override // ViewStateProvider
-    public MvpViewState<? extends MvpView> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new FeeView();
     }
 }

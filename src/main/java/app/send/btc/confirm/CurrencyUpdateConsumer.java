@@ -18,7 +18,7 @@ public final class CurrencyUpdateConsumer<T> implements Consumer {
     }
 
     @Override // Consumer
-    public void c(Object o) {
+    public void accept(Object o) {
         FiatCurrency fiatCurrency2 = (FiatCurrency) o;
         BtcFeePresenter btcFeePresenter = this.presenter;
         // Uses the stored fee rather than a new one, so only the currency changes.

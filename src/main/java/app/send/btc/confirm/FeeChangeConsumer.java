@@ -20,7 +20,7 @@ public final class FeeChangeConsumer<T> implements Consumer {
     }
 
     @Override // Consumer
-    public void c(Object o) {
+    public void accept(Object o) {
         Pair gVar2 = (Pair) o;
         // Skipping unchanged pairs prevents repeated conversions and repeated view updates.
         if (!j.a(this.presenter.mFeeAmount, (BigDecimal) gVar2.z) || !j.a(this.presenter.fiatName, ((FiatCurrency) gVar2.y).shortName)) {

@@ -24,7 +24,7 @@ public final class FiatConversionConsumer<T> implements Consumer {
     }
 
     @Override // Consumer
-    public void c(Object o) {
+    public void accept(Object o) {
         Pair pair = (Pair) o;
         // BTC to satoshi, with the fraction truncated. For example, 0.00012345 becomes 12345, and
         // 0.000000015 becomes 1.

@@ -1,0 +1,65 @@
+package app.exchange2
+
+import app.exchange.model3.ExchangeProvider
+import app.exchange.model3.RateType
+import app.wallet.model2.Asset
+import java.math.BigDecimal
+
+/** An order the exchange service has created: where to pay in, and what comes out. */
+data class ExchangeOrder(
+    @JvmField val id: String,
+    @JvmField val hashId: String?,
+    @JvmField val amountTo: BigDecimal,
+    @JvmField val payInAddress: String,
+    @JvmField val payInExtraId: String?,
+    @JvmField val rateType: RateType,
+    @JvmField val type: ExchangeProvider
+)
+
+/** A promo code's state; dateEnd in milliseconds. */
+data class ExchangePromo(
+    @JvmField val available: Boolean,
+    @JvmField val name: String,
+    @JvmField val dateEnd: Long
+)
+
+/** The amount range of a pair at one provider and rate type. */
+data class ExchangeLimits(
+    @JvmField val minAmount: BigDecimal,
+    @JvmField val maxAmount: BigDecimal?,
+    @JvmField val minAmountTo: BigDecimal?,
+    @JvmField val maxAmountTo: BigDecimal?,
+    @JvmField val rateType: RateType,
+    @JvmField val processor: ExchangeProvider
+)
+
+/** The amount the service offers for an amount sent; expireTime is when it was asked for. */
+data class ExchangeQuote(
+    @JvmField val amount: BigDecimal,
+    @JvmField val rateType: RateType,
+    @JvmField val processor: ExchangeProvider,
+    @JvmField val offerId: String?,
+    @JvmField val expireTime: Long
+)
+
+/** A currency the service exchanges, with the providers that take it. */
+data class ExchangeCurrency(
+    @JvmField val shortName: String,
+    @JvmField val processors: List<ExchangeProvider>
+)
+
+/** An exchange currency joined with the app's asset of that code. */
+data class ExchangeCurrWithAsset(
+    @JvmField val asset: Asset,
+    @JvmField val processors: List<ExchangeProvider>
+)
+
+/** The fixed-rate limits of one currency at one provider. */
+data class ExchangePair(
+    @JvmField val shortName: String,
+    @JvmField val minFrom: BigDecimal,
+    @JvmField val maxFrom: BigDecimal,
+    @JvmField val minTo: BigDecimal,
+    @JvmField val maxTo: BigDecimal,
+    @JvmField val type: ExchangeProvider
+)
