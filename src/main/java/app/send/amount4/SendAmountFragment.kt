@@ -35,7 +35,8 @@ import app.ui.AmountTextWatcher
 import app.ui.DecimalInputFilter
 import app.wallet.model3.BnbWallet
 import com.dordeza.android.R
-import kotlinx.android.synthetic.main.fragment_send_amount.*
+import android.widget.ImageView
+import android.widget.TextView
 import java.math.BigDecimal
 
 class SendAmountFragment : BaseLayoutFragment(), SendView {
@@ -395,3 +396,15 @@ class SendAmountFragment : BaseLayoutFragment(), SendView {
     }
 
 }
+
+private val SendAmountFragment.container_fee: View get() = requireView().findViewById(R.id.container_fee)
+private val SendAmountFragment.container_memo: View get() = requireView().findViewById(R.id.container_memo)
+private val SendAmountFragment.edit_address: EditText get() = requireView().findViewById(R.id.edit_address)
+private val SendAmountFragment.edit_value: EditText get() = requireView().findViewById(R.id.edit_value)
+private val SendAmountFragment.edit_value_fiat: EditText get() = requireView().findViewById(R.id.edit_value_fiat)
+private val SendAmountFragment.image_read_qr: ImageView get() = requireView().findViewById(R.id.image_read_qr)
+private val SendAmountFragment.text_balance: TextView get() = requireView().findViewById(R.id.text_balance)
+private val SendAmountFragment.text_clipboard_paste: TextView get() = requireView().findViewById(R.id.text_clipboard_paste)
+private val SendAmountFragment.text_currency_from: TextView get() = requireView().findViewById(R.id.text_currency_from)
+private val SendAmountFragment.text_fiat_currency: TextView get() = requireView().findViewById(R.id.text_fiat_currency)
+private val SendAmountFragment.text_send_all: TextView get() = requireView().findViewById(R.id.text_send_all)

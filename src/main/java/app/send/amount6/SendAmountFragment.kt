@@ -30,7 +30,9 @@ import app.ui.DecimalInputFilter
 import app.ui.SimpleTextWatcher
 import app.wallet.model3.EosWallet
 import com.dordeza.android.R
-import kotlinx.android.synthetic.main.fragment_send_amount.*
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
 import moxy.presenter.InjectPresenter
 import java.math.BigDecimal
 
@@ -354,3 +356,17 @@ class SendAmountFragment : BaseLayoutFragment(), AddressView {
         private const val DISABLED_TAG = "not_editable"
     }
 }
+
+private val SendAmountFragment.button_clear_address: Button get() = requireView().findViewById(R.id.button_clear_address)
+private val SendAmountFragment.container_memo: View get() = requireView().findViewById(R.id.container_memo)
+private val SendAmountFragment.edit_address: EditText get() = requireView().findViewById(R.id.edit_address)
+private val SendAmountFragment.edit_value: EditText get() = requireView().findViewById(R.id.edit_value)
+private val SendAmountFragment.edit_value_fiat: EditText get() = requireView().findViewById(R.id.edit_value_fiat)
+private val SendAmountFragment.image_read_qr: ImageView get() = requireView().findViewById(R.id.image_read_qr)
+private val SendAmountFragment.text_balance: TextView get() = requireView().findViewById(R.id.text_balance)
+private val SendAmountFragment.text_clipboard_paste: TextView get() = requireView().findViewById(R.id.text_clipboard_paste)
+private val SendAmountFragment.text_currency_from: TextView get() = requireView().findViewById(R.id.text_currency_from)
+private val SendAmountFragment.text_fiat_currency: TextView get() = requireView().findViewById(R.id.text_fiat_currency)
+private val SendAmountFragment.text_send_all: TextView get() = requireView().findViewById(R.id.text_send_all)
+private val SendAmountFragment.view_first_underline: View get() = requireView().findViewById(R.id.view_first_underline)
+private val SendAmountFragment.view_second_underline: View get() = requireView().findViewById(R.id.view_second_underline)

@@ -17,7 +17,9 @@ import app.analytics.formatFiatAmount
 import app.base.BaseLayoutFragment
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.dordeza.android.R
-import kotlinx.android.synthetic.main.fragment_btc_fee.*
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.github.silvestrpredko.dotprogressbar.DotProgressBar
 import java.math.BigDecimal
 
 class FeeSelectionFragment : BaseLayoutFragment(), FeeView {
@@ -89,3 +91,9 @@ class FeeSelectionFragment : BaseLayoutFragment(), FeeView {
         super.onDestroyView()
     }
 }
+
+private val FeeSelectionFragment.button_select_fee: ImageView get() = requireView().findViewById(R.id.button_select_fee)
+private val FeeSelectionFragment.layout_btc_fee: ConstraintLayout get() = requireView().findViewById(R.id.layout_btc_fee)
+private val FeeSelectionFragment.progress_fee: DotProgressBar get() = requireView().findViewById(R.id.progress_fee)
+private val FeeSelectionFragment.text_fee: TextView get() = requireView().findViewById(R.id.text_fee)
+private val FeeSelectionFragment.text_fee_title: TextView get() = requireView().findViewById(R.id.text_fee_title)

@@ -3,7 +3,7 @@ package app.send.address.view
 import android.view.View
 import app.analytics.hideViewKeyboard
 import app.wallet.model3.ElbeVik
-import kotlinx.android.synthetic.main.fragment_send_amount.*
+import com.dordeza.android.R
 
 class SendAmountClickListener(
         private val type: Int,
@@ -25,3 +25,5 @@ class SendAmountClickListener(
         }
     }
 }
+
+

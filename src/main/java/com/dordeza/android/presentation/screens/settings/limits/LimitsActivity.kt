@@ -21,7 +21,10 @@ import com.dordeza.android.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.math.BigDecimal
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.activity_limits.*
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
 
 class LimitsActivity : BaseActivity(), LimitsView {
 
@@ -186,3 +189,11 @@ class LimitsActivity : BaseActivity(), LimitsView {
         override fun getEditText() = edit_send_limit
     }
 }
+
+private val LimitsActivity.button_save: Button get() = findViewById(R.id.button_save)
+private val LimitsActivity.edit_send_limit: EditText get() = findViewById(R.id.edit_send_limit)
+private val LimitsActivity.layout_limits: View get() = findViewById(R.id.layout_limits)
+private val LimitsActivity.layout_send_limit: View get() = findViewById(R.id.layout_send_limit)
+private val LimitsActivity.switch_limit_for_sending: CheckBox get() = findViewById(R.id.switch_limit_for_sending)
+private val LimitsActivity.text_fiat_value: TextView get() = findViewById(R.id.text_fiat_value)
+private val LimitsActivity.view_line: View get() = findViewById(R.id.view_line)
