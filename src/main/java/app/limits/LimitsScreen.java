@@ -8,8 +8,8 @@ import app.wallet.model2.FiatCurrency;
 
 import app.di2.d;
 import app.di2.g;
-import b.c.a.k.a;
-import b.c.a.k.b_2;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import com.dordeza.android.presentation.screens.settings.limits.LimitsActivity;
 
@@ -27,14 +27,14 @@ public class LimitsScreen extends g<LimitsActivity> {
    * Supplies the one presenter of LimitsActivity under the tag "presenter" and hands it to the
    * activity.
    */
-  public class PresenterBinding extends a {
+  public class PresenterBinding extends PresenterField {
 
     public PresenterBinding() {
       super("presenter", b_2.LOCAL, null, LimitsPresenter.class);
     }
 
     @Override
-    public void a(Object view, d presenter) {
+    public void bind(Object view, d presenter) {
       final LimitsActivity limitsView = (LimitsActivity) view;
       // The activity reads the presenter from this public field, so the field must stay
       // assignable.
@@ -46,7 +46,7 @@ public class LimitsScreen extends g<LimitsActivity> {
      * "initial_data"; the keys must match the sender's.
      */
     @Override
-    public d b(Object view) {
+    public d providePresenter(Object view) {
       LimitsActivity limitsSellView = (LimitsActivity) view;
       DailyLimit limit = limitsSellView.getIntent().getParcelableExtra("limit");
       j.c(limit);
@@ -57,9 +57,9 @@ public class LimitsScreen extends g<LimitsActivity> {
   }
 
   @Override
-  public List<a<LimitsActivity>> a() {
+  public List<PresenterField<LimitsActivity>> a() {
     // Exactly one binding is registered.
-    List<a<LimitsActivity>> list = new ArrayList<>(1);
+    List<PresenterField<LimitsActivity>> list = new ArrayList<>(1);
     list.add(new PresenterBinding());
     return list;
   }

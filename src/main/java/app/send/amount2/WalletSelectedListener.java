@@ -5,13 +5,14 @@ import app.wallet.model2.Optional;
 import app.wallet.model3.EthWallet;
 
 import java.math.BigDecimal;
+import io.reactivex.functions.Consumer;
 
 /**
  * Applies a synced wallet to the presenter. An empty Optional leaves wallet and balance untouched.
  */
-public final class WalletSelectedListener<T> implements o0.b.d0.d {
+public final class WalletSelectedListener<T> implements Consumer {
     @Override
-    public void c(Object value) {
+    public void accept(Object value) {
         Optional result = (Optional) value;
         EthWallet newWallet = (EthWallet)result.value;
         if (newWallet != null) {

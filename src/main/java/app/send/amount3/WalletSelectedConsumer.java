@@ -5,8 +5,9 @@ import app.wallet.model2.Optional;
 import app.wallet.model3.BchWallet;
 
 import java.math.BigDecimal;
+import io.reactivex.functions.Consumer;
 
-public final class WalletSelectedConsumer<T> implements o0.b.d0.d {
+public final class WalletSelectedConsumer<T> implements Consumer {
   public final SendPresenter presenter;
 
   public WalletSelectedConsumer(SendPresenter presenter) {
@@ -17,7 +18,7 @@ public final class WalletSelectedConsumer<T> implements o0.b.d0.d {
    * Empty updates are ignored. The stored wallet is always replaced and its balance shown, but
    * amounts are only reworked when the fiat currency name changes.
    */
-  @Override public void c(Object obj) {
+  @Override public void accept(Object obj) {
     Optional<BchWallet> optional = (Optional) obj;
     BchWallet it = optional.value;
     if (it != null) {
