@@ -9,11 +9,11 @@ import pay.response.LimitsResponse;
 import pay.response.OrdersListResponse;
 import pay.response.QuoteResponse;
 
-import o0.b.w;
+import io.reactivex.Single;
 
-import y0.i0.a;
-import y0.i0.f;
-import y0.i0.o;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 /**
  * Each endpoint carries a full URL, so changing the host means editing every annotation. The last
@@ -21,14 +21,14 @@ import y0.i0.o;
  */
 public interface PayApi {
 
-    @f("https://api.payments.example/pay/currencies/list") w<CurrenciesResponse> listCurrencies();
+    @GET("https://api.payments.example/pay/currencies/list") Single<CurrenciesResponse> listCurrencies();
 
-    @f("https://api.payments.example/pay/limits") w<LimitsResponse> getLimits();
+    @GET("https://api.payments.example/pay/limits") Single<LimitsResponse> getLimits();
 
-    @o("https://api.payments.example/pay/quotes") w<QuoteResponse> getQuote(@a GetQuoteRequest quoteRequest);
+    @POST("https://api.payments.example/pay/quotes") Single<QuoteResponse> getQuote(@Body GetQuoteRequest quoteRequest);
 
-    @o("https://api.payments.example/pay/orders/create") w<CreateOrderResponse> createOrder(@a CreateOrderRequest createOrderRequest);
+    @POST("https://api.payments.example/pay/orders/create") Single<CreateOrderResponse> createOrder(@Body CreateOrderRequest createOrderRequest);
 
-    @o("https://api.payments.example/pay/orders/list") w<OrdersListResponse> listOrders(@a OrdersListRequest ordersListRequest);
+    @POST("https://api.payments.example/pay/orders/list") Single<OrdersListResponse> listOrders(@Body OrdersListRequest ordersListRequest);
 
 }

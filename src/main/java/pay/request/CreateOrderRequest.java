@@ -2,7 +2,7 @@ package pay.request;
 
 import java.math.BigDecimal;
 
-import b.i.d.u.c;
+import com.google.gson.annotations.SerializedName;
 import r0.s.c.j;
 
 /**
@@ -10,15 +10,15 @@ import r0.s.c.j;
  */
 public final class CreateOrderRequest {
 
-    @c("mode") private final String mode;
-    @c("quote_id") private final String quoteId;
-    @c("digital_currency") private final String digitalCurrency;
-    @c("fiat_currency") private final String fiatCurrency;
-    @c("digital_amount") private final BigDecimal digitalAmount;
-    @c("fiat_amount") private final BigDecimal fiatAmount;
-    @c("destination_address") private final String destinationAddress;
-    @c("wallet_id") private final String walletId;
-    @c("ptoken") private final String pToken;
+    @SerializedName("mode") private final String mode;
+    @SerializedName("quote_id") private final String quoteId;
+    @SerializedName("digital_currency") private final String digitalCurrency;
+    @SerializedName("fiat_currency") private final String fiatCurrency;
+    @SerializedName("digital_amount") private final BigDecimal digitalAmount;
+    @SerializedName("fiat_amount") private final BigDecimal fiatAmount;
+    @SerializedName("destination_address") private final String destinationAddress;
+    @SerializedName("wallet_id") private final String walletId;
+    @SerializedName("ptoken") private final String pToken;
 
     /**
      * Every argument except pToken is passed to j.e before any field is assigned. pToken is stored

@@ -2,7 +2,7 @@ package pay.request;
 
 import java.math.BigDecimal;
 
-import b.i.d.u.c;
+import com.google.gson.annotations.SerializedName;
 import r0.s.c.j;
 
 /**
@@ -11,12 +11,12 @@ import r0.s.c.j;
  */
 public final class GetQuoteRequest {
 
-    @c("mode") private final String mode;
-    @c("digital_currency") private final String digitalCurrency;
-    @c("fiat_currency") private final String fiatCurrency;
-    @c("requested_currency") private final String requestedCurrency;
-    @c("requested_amount") private final BigDecimal requestedAmount;
-    @c("wallet_id") private final String walletId;
+    @SerializedName("mode") private final String mode;
+    @SerializedName("digital_currency") private final String digitalCurrency;
+    @SerializedName("fiat_currency") private final String fiatCurrency;
+    @SerializedName("requested_currency") private final String requestedCurrency;
+    @SerializedName("requested_amount") private final BigDecimal requestedAmount;
+    @SerializedName("wallet_id") private final String walletId;
 
     public GetQuoteRequest(String mode, String digitalCurrency, String fiatCurrency, String requestedCurrency, BigDecimal requestedAmount, String walletId) {
         j.e(mode, "mode");

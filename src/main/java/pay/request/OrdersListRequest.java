@@ -1,6 +1,6 @@
 package pay.request;
 
-import b.i.d.u.c;
+import com.google.gson.annotations.SerializedName;
 import r0.s.c.j;
 
 /**
@@ -9,10 +9,10 @@ import r0.s.c.j;
  */
 public final class OrdersListRequest {
 
-    @c("mode") private String mode = "";
-    @c("wallet_id") private String walletId = "";
-    @c("order_id") private String orderId;
-    @c("disabled") private String disabled;
+    @SerializedName("mode") private String mode = "";
+    @SerializedName("wallet_id") private String walletId = "";
+    @SerializedName("order_id") private String orderId;
+    @SerializedName("disabled") private String disabled;
 
     public OrdersListRequest() {
         j.e("", "mode");

@@ -2,19 +2,19 @@ package pay.response;
 
 import java.util.List;
 
-import b.i.d.u.c;
-import r0.n.i;
+import com.google.gson.annotations.SerializedName;
+import kotlin.collections.EmptyList;
 import r0.s.c.j;
 
 public final class BuyLimits {
 
-    @c("buy") private final List<LimitRange> buy;
+    @SerializedName("buy") private final List<LimitRange> buy;
 
     /**
      * buy starts as i.y rather than being left unset.
      */
     public BuyLimits() {
-        List<LimitRange> limits = i.y;
+        List<LimitRange> limits = EmptyList.INSTANCE;
         j.e(limits, "limits");
         this.buy = limits;
     }

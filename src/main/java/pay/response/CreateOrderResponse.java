@@ -1,15 +1,15 @@
 package pay.response;
 
-import b.i.d.u.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All fields start null, so getData and getStatus can return null.
  */
 public final class CreateOrderResponse {
 
-    @c("status") private final String status = null;
-    @c("data") private final RedirectInfo data = null;
-    @c("timestamp") private final Long timestamp = null;
+    @SerializedName("status") private final String status = null;
+    @SerializedName("data") private final RedirectInfo data = null;
+    @SerializedName("timestamp") private final Long timestamp = null;
 
     public final RedirectInfo getData() {
         return this.data;

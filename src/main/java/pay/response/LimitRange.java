@@ -2,7 +2,7 @@ package pay.response;
 
 import java.math.BigDecimal;
 
-import b.i.d.u.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry of the buy list. Every field, amounts and currency alike, starts null, so each getter
@@ -10,11 +10,11 @@ import b.i.d.u.c;
  */
 public final class LimitRange {
 
-    @c("minAmount") private final BigDecimal minAmount = null;
-    @c("maxAmount") private final BigDecimal maxAmount = null;
-    @c("maxDaily") private final BigDecimal maxDaily = null;
-    @c("maxMonthly") private final BigDecimal maxMonthly = null;
-    @c("currency") private final String currency = null;
+    @SerializedName("minAmount") private final BigDecimal minAmount = null;
+    @SerializedName("maxAmount") private final BigDecimal maxAmount = null;
+    @SerializedName("maxDaily") private final BigDecimal maxDaily = null;
+    @SerializedName("maxMonthly") private final BigDecimal maxMonthly = null;
+    @SerializedName("currency") private final String currency = null;
 
     public final String getCurrency() { return currency; }
 

@@ -1,6 +1,6 @@
 package pay.response;
 
-import b.i.d.u.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All four fields start null. getData, getError and getStatus return null when the field was never
@@ -8,10 +8,10 @@ import b.i.d.u.c;
  */
 public final class LimitsResponse {
 
-    @c("status") private final String status = null;
-    @c("error") private final String error = null;
-    @c("data") private final BuyLimits data = null;
-    @c("timestamp") private final Long timestamp = null;
+    @SerializedName("status") private final String status = null;
+    @SerializedName("error") private final String error = null;
+    @SerializedName("data") private final BuyLimits data = null;
+    @SerializedName("timestamp") private final Long timestamp = null;
 
     public final BuyLimits getData() {
         return this.data;

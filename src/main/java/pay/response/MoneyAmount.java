@@ -2,15 +2,15 @@ package pay.response;
 
 import java.math.BigDecimal;
 
-import b.i.d.u.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields start null, so getAmount and getCurrency can return null.
  */
 public final class MoneyAmount {
 
-    @c("currency") private String currency;
-    @c("amount") private BigDecimal amount;
+    @SerializedName("currency") private String currency;
+    @SerializedName("amount") private BigDecimal amount;
 
     public MoneyAmount() {
         this.currency = null;

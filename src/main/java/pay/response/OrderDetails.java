@@ -2,7 +2,7 @@ package pay.response;
 
 import java.math.BigDecimal;
 
-import b.i.d.u.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One order in the list that listOrders returns. Every field starts null, so callers must allow
@@ -11,16 +11,16 @@ import b.i.d.u.c;
  */
 public final class OrderDetails {
 
-    @c("id") private final String id = null;
-    @c("payment_id") private final String paymentId = null;
-    @c("status") private final String status = null;
-    @c("mode") private final String mode = null;
-    @c("createdAt") private final Long createdAt = null;
-    @c("digital_currency") private final String digitalCurrency = null;
-    @c("fiat_currency") private final String fiatCurrency = null;
-    @c("digital_amount") private final BigDecimal digitalAmount = null;
-    @c("fiat_amount") private final BigDecimal fiatAmount = null;
-    @c("destination_address") private final String destinationAddress = null;
+    @SerializedName("id") private final String id = null;
+    @SerializedName("payment_id") private final String paymentId = null;
+    @SerializedName("status") private final String status = null;
+    @SerializedName("mode") private final String mode = null;
+    @SerializedName("createdAt") private final Long createdAt = null;
+    @SerializedName("digital_currency") private final String digitalCurrency = null;
+    @SerializedName("fiat_currency") private final String fiatCurrency = null;
+    @SerializedName("digital_amount") private final BigDecimal digitalAmount = null;
+    @SerializedName("fiat_amount") private final BigDecimal fiatAmount = null;
+    @SerializedName("destination_address") private final String destinationAddress = null;
 
     public final Long getCreatedAt() {
         return this.createdAt;

@@ -2,22 +2,22 @@ package pay.response;
 
 import java.util.List;
 
-import b.i.d.u.c;
-import r0.n.i;
+import com.google.gson.annotations.SerializedName;
+import kotlin.collections.EmptyList;
 import r0.s.c.j;
 
 public final class OrdersListResponse {
 
-    @c("status") private final String status;
-    @c("data") private final List<OrderDetails> data;
-    @c("timestamp") private Long timestamp;
+    @SerializedName("status") private final String status;
+    @SerializedName("data") private final List<OrderDetails> data;
+    @SerializedName("timestamp") private Long timestamp;
 
     /**
      * data starts as i.y, while status and timestamp start null. timestamp is the only field that
      * is not final.
      */
     public OrdersListResponse() {
-        List events = i.y;
+        List events = EmptyList.INSTANCE;
         j.e(events, "events");
         this.status = null;
         this.data = events;

@@ -1,13 +1,13 @@
 package pay.response;
 
-import b.i.d.u.c;
+import com.google.gson.annotations.SerializedName;
 
 public final class Quote {
 
-    @c("quote_id") private String quoteId;
-    @c("digital_money") private final MoneyAmount digitalMoney;
-    @c("fiat_money") private final QuoteAmount fiatMoney;
-    @c("valid_until") private Long validUntil;
+    @SerializedName("quote_id") private String quoteId;
+    @SerializedName("digital_money") private final MoneyAmount digitalMoney;
+    @SerializedName("fiat_money") private final QuoteAmount fiatMoney;
+    @SerializedName("valid_until") private Long validUntil;
 
     /**
      * quoteId starts as "" rather than null, unlike the other three fields. getQuoteId returns ""

@@ -2,7 +2,7 @@ package pay.response;
 
 import java.math.BigDecimal;
 
-import b.i.d.u.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fiat side of a quote, carrying both a base and a total amount. All three fields start null, so
@@ -10,9 +10,9 @@ import b.i.d.u.c;
  */
 public final class QuoteAmount {
 
-    @c("currency") private String currency;
-    @c("base_amount") private BigDecimal baseAmount;
-    @c("total_amount") private BigDecimal totalAmount;
+    @SerializedName("currency") private String currency;
+    @SerializedName("base_amount") private BigDecimal baseAmount;
+    @SerializedName("total_amount") private BigDecimal totalAmount;
 
     public QuoteAmount() {
         this.currency = null;

@@ -1,6 +1,6 @@
 package pay.response;
 
-import b.i.d.u.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All four fields start null and are plain strings. Each getter may return null, so check the
@@ -8,10 +8,10 @@ import b.i.d.u.c;
  */
 public final class RedirectInfo {
 
-    @c("status") private String status;
-    @c("id") private String id;
-    @c("redirectType") private String redirectType;
-    @c("redirectData") private String redirectData;
+    @SerializedName("status") private String status;
+    @SerializedName("id") private String id;
+    @SerializedName("redirectType") private String redirectType;
+    @SerializedName("redirectData") private String redirectData;
 
     public RedirectInfo() {
         this.id = null;

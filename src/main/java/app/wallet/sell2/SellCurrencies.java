@@ -8,7 +8,7 @@ import java.util.Collection;
 import java.util.List;
 
 import app.wallet.model2.Asset;
-import r0.n.i;
+import kotlin.collections.EmptyList;
 import r0.s.c.j;
 
 /**
@@ -29,7 +29,7 @@ public final class SellCurrencies implements Parcelable {
     * The no-argument form passes the same value for both lists.
     */
    public SellCurrencies() {
-      this(i.y, i.y);
+      this(EmptyList.INSTANCE, EmptyList.INSTANCE);
    }
    
    public final List<FiatCurrency> fiatCurrencies;

@@ -1,7 +1,7 @@
 package app.eos.api.model;
 
-import b.i.d.u.a;
-import b.i.d.u.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
@@ -10,8 +10,8 @@ import java.util.Objects;
  * null name.
  */
 public final class AccountBody {
-    @a
-    @c("account_name")
+    @Expose
+    @SerializedName("account_name")
     private final String accountName;
 
     public AccountBody(String accountName) {

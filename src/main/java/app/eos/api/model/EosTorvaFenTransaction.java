@@ -3,21 +3,21 @@ package app.eos.api.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.i.d.u.a;
-import b.i.d.u.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
 public final class EosTorvaFenTransaction implements Parcelable {
     public static final Parcelable.Creator<EosTorvaFenTransaction> CREATOR = new TorvaFenCreator();
-    @a
-    @c("bytes")
+    @Expose
+    @SerializedName("bytes")
     private final int bytes;
-    @a
-    @c("payer")
+    @Expose
+    @SerializedName("payer")
     private final String payer;
-    @a
-    @c("receiver")
+    @Expose
+    @SerializedName("receiver")
     private final String receiver;
 
     public static final class TorvaFenCreator implements Parcelable.Creator {

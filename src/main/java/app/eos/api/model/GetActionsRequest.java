@@ -1,19 +1,19 @@
 package app.eos.api.model;
 
-import b.i.d.u.a;
-import b.i.d.u.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
 public final class GetActionsRequest {
-    @a
-    @c("account_name")
+    @Expose
+    @SerializedName("account_name")
     private final String accountName;
-    @a
-    @c("offset")
+    @Expose
+    @SerializedName("offset")
     private final int offset;
-    @a
-    @c("pos")
+    @Expose
+    @SerializedName("pos")
     private final int position;
 
     /**

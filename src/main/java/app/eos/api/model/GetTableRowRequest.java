@@ -1,28 +1,28 @@
 package app.eos.api.model;
 
-import b.i.d.u.a;
-import b.i.d.u.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
 public final class GetTableRowRequest {
-    @a
-    @c("code")
+    @Expose
+    @SerializedName("code")
     private final String code;
-    @a
-    @c("json")
+    @Expose
+    @SerializedName("json")
     private final boolean json;
-    @a
-    @c("limit")
+    @Expose
+    @SerializedName("limit")
     private final int limit;
-    @a
-    @c("scope")
+    @Expose
+    @SerializedName("scope")
     private final String scope;
-    @a
-    @c("table_key")
+    @Expose
+    @SerializedName("table_key")
     private final String tableKey;
-    @a
-    @c("table")
+    @Expose
+    @SerializedName("table")
     private final String table;
 
     /**

@@ -1,19 +1,19 @@
 package app.eos.api.model;
 
-import b.i.d.u.a;
-import b.i.d.u.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
 public final class JsonToBinRequest {
-    @a
-    @c("action")
+    @Expose
+    @SerializedName("action")
     private final String action;
-    @a
-    @c("args")
+    @Expose
+    @SerializedName("args")
     private final Object args;
-    @a
-    @c("code")
+    @Expose
+    @SerializedName("code")
     private final String code;
 
     /**

@@ -1,17 +1,17 @@
 package app.eos.api.model;
 
-import b.i.d.u.a;
-import b.i.d.u.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No equals or hashCode; params may hold any body object.
  */
 public final class ProxyRequest {
-    @a
-    @c("method")
+    @Expose
+    @SerializedName("method")
     private final String method;
-    @a
-    @c("params")
+    @Expose
+    @SerializedName("params")
     private final Object params;
 
     public ProxyRequest(String method, Object params) {

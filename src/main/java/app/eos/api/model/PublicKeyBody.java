@@ -1,14 +1,14 @@
 package app.eos.api.model;
 
-import b.i.d.u.a;
-import b.i.d.u.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No equals or hashCode, so two bodies with the same key compare by identity only.
  */
 public final class PublicKeyBody {
-    @a
-    @c("public_key")
+    @Expose
+    @SerializedName("public_key")
     private final String publicKey;
 
     public PublicKeyBody(String publicKey) {

@@ -2,18 +2,18 @@ package app.eos.api.model;
 
 import app.chain.action.SignedTransaction;
 
-import b.i.d.u.a;
-import b.i.d.u.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
 public final class RequiredKeysRequest {
-    @a
-    @c("available_keys")
+    @Expose
+    @SerializedName("available_keys")
     private final ArrayList<String> availableKeys;
-    @a
-    @c("transaction")
+    @Expose
+    @SerializedName("transaction")
     private final SignedTransaction transaction;
 
     public RequiredKeysRequest(ArrayList<String> availableKeys, SignedTransaction signedTransaction) {

@@ -3,8 +3,8 @@ package app.eos.api.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.i.d.u.a;
-import b.i.d.u.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
@@ -14,20 +14,20 @@ import java.util.Objects;
  */
 public final class TelsaTorTransaction implements Parcelable {
     public static final Parcelable.Creator<TelsaTorTransaction> CREATOR = new StakeCreator();
-    @a
-    @c("from")
+    @Expose
+    @SerializedName("from")
     private final String from;
-    @a
-    @c("receiver")
+    @Expose
+    @SerializedName("receiver")
     private final String receiver;
-    @a
-    @c("stake_cpu_quantity")
+    @Expose
+    @SerializedName("stake_cpu_quantity")
     private final String stakeCpuQuantity;
-    @a
-    @c("stake_net_quantity")
+    @Expose
+    @SerializedName("stake_net_quantity")
     private final String stakeNetQuantity;
-    @a
-    @c("transfer")
+    @Expose
+    @SerializedName("transfer")
     private final boolean transfer;
 
     public static final class StakeCreator implements Parcelable.Creator {
