@@ -4,7 +4,7 @@ package miletro;
  * Each view method wraps its call in a command and hands it to y before touching any view, so that
  * step happens even with no view attached.
  */
-public class MileTroViewDispatcher extends b.c.a.l.a<MileTroView> implements MileTroView {
+public class MileTroViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewState<MileTroView> implements MileTroView {
 
     @Override
     public void finishWithSuccessResult() {
@@ -25,29 +25,29 @@ public class MileTroViewDispatcher extends b.c.a.l.a<MileTroView> implements Mil
 
     /* Commands */
 
-    public class FinishWithSuccessCommand extends b.c.a.l.b_2 {
+    public class FinishWithSuccessCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         public FinishWithSuccessCommand() {
-            super("finishActivityWithSuccessResult", b.c.a.l.d.b_2.class);
+            super("finishActivityWithSuccessResult", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void a(com.arellomobile.mvp.MvpView target) {
             ((MileTroView)target).finishWithSuccessResult();
         }
     }
 
-    public class ShowToastMessageCommand extends b.c.a.l.b_2 {
+    public class ShowToastMessageCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         public final int messageResId;
 
         public ShowToastMessageCommand(int messageResId) {
-            super("showToastMessage", b.c.a.l.d.c.class);
+            super("showToastMessage", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.messageResId = messageResId;
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void a(com.arellomobile.mvp.MvpView target) {
             ((MileTroView)target).showToastMessage(messageResId);
         }
     }

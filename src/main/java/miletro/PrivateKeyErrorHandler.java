@@ -4,7 +4,7 @@ import app.analytics.AppExtensionsKt;
 
 import com.dordeza.android.R;
 
-public final class PrivateKeyErrorHandler<T> implements o0.b.d0.d {
+public final class PrivateKeyErrorHandler<T> implements io.reactivex.functions.Consumer {
     public final MileTroPresenter presenter;
 
     public PrivateKeyErrorHandler(MileTroPresenter mileTroPresenter) {

@@ -4,7 +4,7 @@ package norviza;
  * Each method passes its command to y before any view is touched, then forwards the call to all
  * attached views.
  */
-public class LogoutEosViewDispatcher extends b.c.a.l.a<LogoutEosView> implements LogoutEosView {
+public class LogoutEosViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewState<LogoutEosView> implements LogoutEosView {
 
     @Override
     public void showExitConfirmation() {
@@ -54,19 +54,19 @@ public class LogoutEosViewDispatcher extends b.c.a.l.a<LogoutEosView> implements
 
     /* Commands */
 
-    public class ShowExitConfirmationCommand extends b.c.a.l.b_2 {
+    public class ShowExitConfirmationCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         public ShowExitConfirmationCommand() {
-            super("showExitConfirmation", b.c.a.l.d.b_2.class);
+            super("showExitConfirmation", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void a(com.arellomobile.mvp.MvpView target) {
             ((LogoutEosView)target).showExitConfirmation();
         }
     }
 
-    public class ShowLoadingCommand extends b.c.a.l.b_2 {
+    public class ShowLoadingCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         /**
          * Stored so a(target) passes the same visibility the dispatcher received.
@@ -74,24 +74,24 @@ public class LogoutEosViewDispatcher extends b.c.a.l.a<LogoutEosView> implements
         public final boolean visible;
 
         public ShowLoadingCommand(boolean visible) {
-            super("showLoading", b.c.a.l.d.b_2.class);
+            super("showLoading", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.visible = visible;
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void a(com.arellomobile.mvp.MvpView target) {
             ((LogoutEosView)target).showLoading(visible);
         }
     }
 
-    public class NavigateToWalletCommand extends b.c.a.l.b_2 {
+    public class NavigateToWalletCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         public NavigateToWalletCommand() {
-            super("navigateToWalletScreen", b.c.a.l.d.b_2.class);
+            super("navigateToWalletScreen", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void a(com.arellomobile.mvp.MvpView target) {
             ((LogoutEosView)target).navigateToWalletScreen();
         }
     }

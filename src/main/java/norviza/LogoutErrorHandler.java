@@ -1,6 +1,6 @@
 package norviza;
 
-public final class LogoutErrorHandler<T> implements o0.b.d0.d {
+public final class LogoutErrorHandler<T> implements io.reactivex.functions.Consumer {
     public final LogoutEosPresenter presenter;
 
     public LogoutErrorHandler(LogoutEosPresenter logoutEosPresenter) {

@@ -9,7 +9,7 @@ import app.di2.j;
 public class TelsaTorSuccessFactory extends j {
 
     @Override
-    public b.c.a.l.a<? extends f> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends f> a() {
         return new TelsaTorViewDispatcher();
     }
 }

@@ -6,27 +6,27 @@ import app.di2.f;
  * Both navigation methods pass their command to y first, then to every attached view, then make a
  * second call on the command.
  */
-public class TelsaTorViewDispatcher extends b.c.a.l.a<TelsaTorView> implements TelsaTorView {
+public class TelsaTorViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewState<TelsaTorView> implements TelsaTorView {
 
-    public class NavigateToMainWalletCommand extends b.c.a.l.b_2 {
+    public class NavigateToMainWalletCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         @Override
         public void a(f eventTarget) {
             ((TelsaTorView) eventTarget).navigateToMainWalletScreen();
         }
 
         public NavigateToMainWalletCommand() {
-            super("navigateToMainWalletScreen", b.c.a.l.d.b_2.class);
+            super("navigateToMainWalletScreen", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
     }
 
-    public class NavigateToResourcesCommand extends b.c.a.l.b_2 {
+    public class NavigateToResourcesCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         @Override
         public void a(f eventTarget) {
             ((TelsaTorView) eventTarget).navigateToResourcesScreen();
         }
 
         public NavigateToResourcesCommand() {
-            super("navigateToResourcesScreen", b.c.a.l.d.b_2.class);
+            super("navigateToResourcesScreen", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
     }
 

@@ -55,11 +55,11 @@ public final class EosTransferUseCase {
      * the first one that fails decides the exception. A null accountTo skips the three recipient
      * checks.
      */
-    public final o0.b.b_2 transferEos(String accountFrom, String contract, BigDecimal amount, String accountTo) {
+    public final io.reactivex.Completable transferEos(String accountFrom, String contract, BigDecimal amount, String accountTo) {
         j.e(accountFrom, "accountFrom");
         j.e(contract, "contract");
         j.e(amount, "amount");
-        o0.b.b_2 completable = this.getElbeVikUseCase.getElbeVik(accountFrom, contract).n().h(new o0.b.d0.j() {
+        io.reactivex.Completable completable = this.getElbeVikUseCase.getElbeVik(accountFrom, contract).n().h(new io.reactivex.functions.Function() {
             @Override
             public Object apply(Object obj) {
                 // The catch passes every throwable on unchanged, including the checked types

@@ -17,7 +17,7 @@ public final class GetElbeVikUseCase {
      * Streams the token identified by account name and contract. EosTransferUseCase treats an
      * empty Optional as an IllegalStateException.
      */
-    public final o0.b.g<Optional<ElbeVik>> getElbeVik(String accountName, String contract) {
+    public final io.reactivex.Flowable<Optional<ElbeVik>> getElbeVik(String accountName, String contract) {
         j.e(accountName, "accountName");
         j.e(contract, "contract");
         return this.elbeVikGateway.observeAccountToken(accountName, contract);

@@ -17,8 +17,8 @@ public final class GetSendDailyLimitUseCase {
      * Reads the SEND limit. An absent stored limit becomes a zero limit, which every check here
      * treats as no limit.
      */
-    public final o0.b.g<DailyLimit> getSendDailyLimit() {
-        o0.b.g p = this.dailyLimitsGateway.observeLimits(DailyLimit.LimitType.SEND).p(SendDailyLimitDefaultMapper.INSTANCE);
+    public final io.reactivex.Flowable<DailyLimit> getSendDailyLimit() {
+        io.reactivex.Flowable p = this.dailyLimitsGateway.observeLimits(DailyLimit.LimitType.SEND).p(SendDailyLimitDefaultMapper.INSTANCE);
         j.d(p, "dailyLimitsGateway.getDa…gDecimal())\n            }");
         return p;
     }

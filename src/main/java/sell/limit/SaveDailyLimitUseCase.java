@@ -26,10 +26,10 @@ public final class SaveDailyLimitUseCase {
      * Stores valueUsd as the SEND limit. Zero or a negative value is stored as given, and the
      * checks then treat it as no limit.
      */
-    public final o0.b.b_2 saveDailyLimit(BigDecimal bigDecimal) {
+    public final io.reactivex.Completable saveDailyLimit(BigDecimal bigDecimal) {
         j.e(bigDecimal, "valueUsd");
         // Reloads the send config once the limit is saved
-        o0.b.b_2 g = this.limitsGateway.saveLimit(new DailyLimit(DailyLimit.LimitType.SEND, bigDecimal)).g(new o0.b.d0.a() {
+        io.reactivex.Completable g = this.limitsGateway.saveLimit(new DailyLimit(DailyLimit.LimitType.SEND, bigDecimal)).g(new io.reactivex.functions.Action() {
             @Override
             public final void run() {
                 SaveDailyLimitUseCase.this.sendConfigUseCase.load();

@@ -34,11 +34,11 @@ public final class SendLimitCheckUseCase {
      * Loads the send limit first. Only a positive limit leads on to the user id, the USD rate and
      * saveTransaction.
      */
-    public final o0.b.b_2 checkSendLimit(Coin coin, BigDecimal bigDecimal) {
+    public final io.reactivex.Completable checkSendLimit(Coin coin, BigDecimal bigDecimal) {
         j.e(coin, "wallet");
         // The amount is in coin units; its USD value is derived later from the fiat rate.
         j.e(bigDecimal, "amount");
-        o0.b.b_2 h = this.getSendDailyLimitUseCase.getSendDailyLimit().n().h(new SendLimitCheckSource(this, coin, bigDecimal));
+        io.reactivex.Completable h = this.getSendDailyLimitUseCase.getSendDailyLimit().n().h(new SendLimitCheckSource(this, coin, bigDecimal));
         j.d(h, "getSendDailyLimitUseCase…          }\n            }");
         return h;
     }

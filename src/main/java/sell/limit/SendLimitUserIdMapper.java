@@ -4,10 +4,10 @@ import app.wallet.auth.DailyLimit;
 
 import java.math.BigDecimal;
 
-import o0.b.w;
+import io.reactivex.Single;
 import r0.s.c.j;
 
-public final class SendLimitUserIdMapper<T, R> implements o0.b.d0.j {
+public final class SendLimitUserIdMapper<T, R> implements io.reactivex.functions.Function {
     public final SendLimitUseCase this$0;
     public final String userId;
 
@@ -23,7 +23,7 @@ public final class SendLimitUserIdMapper<T, R> implements o0.b.d0.j {
         // compareTo gives 1 only for a positive limit. A zero or negative limit means no limit, so
         // the send is allowed without loading what was spent.
         if (dailyLimit.getLimitInUsd().compareTo(BigDecimal.ZERO) != 1) {
-            return w.i(Boolean.TRUE);
+            return Single.i(Boolean.TRUE);
         }
         return this.this$0.sendLimitComponent.dailyLimitsGateway.getDailySpent(this.userId).g(new SendLimitAmountMapper(this, dailyLimit));
     }

@@ -28,7 +28,7 @@ import app.base.BaseLayoutFragment;
 import app.buy.model.Currency;
 import app.buy.model2.BuyLimits;
 import app.analytics.AppExtensionsKt;
-import r0.m;
+import kotlin.Unit;
 import r0.s.c.j;
 
 /**
@@ -39,7 +39,7 @@ import r0.s.c.j;
 public final class ExchangeWalletsFragment extends BaseLayoutFragment implements WalletsView, CurrencyListAdapter.CurrencySelectListener {
     public HashMap _$_findViewCache;
     public final CurrencyListAdapter adapter;
-    public r0.s.b.l<? super BuyLimits, m> currencySelectedCallback;
+    public kotlin.jvm.functions.Function1<? super BuyLimits, Unit> currencySelectedCallback;
     public CloseListener listener;
     public ExchangeWalletsPresenter presenter;
     public final TextWatcher searchWatcher;
@@ -215,7 +215,7 @@ public final class ExchangeWalletsFragment extends BaseLayoutFragment implements
     @Override // app.buy.currencies.WalletsView
     public void selectCurrency(Currency currency) {
         j.e(currency, "currency");
-        r0.s.b.l<? super BuyLimits, m> lVar = currencySelectedCallback;
+        kotlin.jvm.functions.Function1<? super BuyLimits, Unit> lVar = currencySelectedCallback;
         if (lVar != null) {
             // Only the chosen currency's limits reach the callback. With no callback set, choosing
             // a currency passes nothing on.
@@ -303,7 +303,7 @@ public final class ExchangeWalletsFragment extends BaseLayoutFragment implements
     }
 
     @Override // app.buy.currencies.WalletsView
-    public void hideSearch(r0.s.b.a<m> endAction) {
+    public void hideSearch(kotlin.jvm.functions.Function0<Unit> endAction) {
         j.e(endAction, "endAction");
         ImageButton imageButton = (ImageButton) _$_findCachedViewById(R.id.button_search_wallets);
         j.d(imageButton, "button_search_wallets");

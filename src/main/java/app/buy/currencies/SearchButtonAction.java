@@ -1,12 +1,12 @@
 package app.buy.currencies;
 
-import r0.m;
-import r0.s.c.l;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click action of the search buttons: id 0 toggles the search field, id 1 clears it.
  */
-public final class SearchButtonAction extends l implements r0.s.b.a {
+public final class SearchButtonAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public final int id;
     public final Object target;
 
@@ -28,7 +28,7 @@ public final class SearchButtonAction extends l implements r0.s.b.a {
                 throw null;
             }
             ((ExchangeWalletsFragment) target).requirePresenter().view.clearSearch();
-            return m.a;
+            return Unit.INSTANCE;
         }
         ExchangeWalletsPresenter presenter = ((ExchangeWalletsFragment) target).requirePresenter();
         if (presenter.searchActive) {
@@ -37,6 +37,6 @@ public final class SearchButtonAction extends l implements r0.s.b.a {
             presenter.view.showSearch();
         }
         presenter.searchActive = !presenter.searchActive;
-        return m.a;
+        return Unit.INSTANCE;
     }
 }

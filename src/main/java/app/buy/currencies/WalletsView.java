@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.base.mvp.BaseView;
 import app.buy.model.Currency;
-import r0.m;
+import kotlin.Unit;
 
 /**
  * Screen operations the presenter calls. ExchangeWalletsFragment and WalletsViewProxy both
@@ -25,5 +25,5 @@ public interface WalletsView extends BaseView {
 
     void clearSearch();
 
-    void hideSearch(r0.s.b.a<m> callback);
+    void hideSearch(kotlin.jvm.functions.Function0<Unit> callback);
 }

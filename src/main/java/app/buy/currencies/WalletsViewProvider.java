@@ -1,11 +1,11 @@
 package app.buy.currencies;
 
-public class WalletsViewProvider extends b.c.a.j {
+public class WalletsViewProvider extends com.arellomobile.mvp.ViewStateProvider {
     /**
      * Returns a new WalletsViewProxy on every call; nothing is shared.
      */
     @Override
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.arellomobile.mvp.MvpView> a() {
         return new WalletsViewProxy();
     }
 }

@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Set;
 
 import app.buy.model.Currency;
-import r0.m;
+import kotlin.Unit;
 
 /**
  * Stands in for WalletsView. Each call becomes a command object holding its arguments, which is
@@ -12,20 +12,20 @@ import r0.m;
  * command is handed to y a second time, through b, only when z holds at least one view. With z
  * null or empty, no view method runs during the call.
  */
-public class WalletsViewProxy extends b.c.a.l.a<WalletsView> implements WalletsView {
+public class WalletsViewProxy extends com.arellomobile.mvp.viewstate.MvpViewState<WalletsView> implements WalletsView {
     @Override // app.buy.currencies.WalletsView
     public void setNoSearchResultVisible(boolean z) {
         // The value is stored in the command, so a(target) can repeat this same call with the same
         // value on any WalletsView.
         ShowNoSearchResultCommand showNoSearchResultCommand = new ShowNoSearchResultCommand(z);
-        b.c.a.l.c<WalletsView> eventDispatcher = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<WalletsView> eventDispatcher = this.y;
         eventDispatcher.a(showNoSearchResultCommand).a(eventDispatcher.a_6, showNoSearchResultCommand);
         Set<WalletsView> set = this.z;
         if (set != null && !set.isEmpty()) {
             for (WalletsView walletsView : set) {
                 walletsView.setNoSearchResultVisible(z);
             }
-            b.c.a.l.c<WalletsView> eventDispatcher2 = this.y;
+            com.arellomobile.mvp.viewstate.ViewCommands<WalletsView> eventDispatcher2 = this.y;
             eventDispatcher2.a(showNoSearchResultCommand).b(eventDispatcher2.a_6, showNoSearchResultCommand);
         }
     }
@@ -34,18 +34,18 @@ public class WalletsViewProxy extends b.c.a.l.a<WalletsView> implements WalletsV
      * Each command's a(target) casts its target to WalletsView and repeats one call with the
      * stored arguments. A target that is not a WalletsView makes the cast fail.
      */
-    public class ShowNoSearchResultCommand extends b.c.a.l.b_2 {
+    public class ShowNoSearchResultCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final boolean visible;
 
         public ShowNoSearchResultCommand(boolean z) {
             // This tag string differs from the method name setNoSearchResultVisible. Each command
             // passes its own string.
-            super("showNoSearchResultMessage", b.c.a.l.d.c.class);
+            super("showNoSearchResultMessage", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.visible = z;
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void a(com.arellomobile.mvp.MvpView target) {
             ((WalletsView) target).setNoSearchResultVisible(this.visible);
         }
     }
@@ -55,30 +55,30 @@ public class WalletsViewProxy extends b.c.a.l.a<WalletsView> implements WalletsV
         // The command keeps this same list object, not a copy. Views called directly receive that
         // object too.
         ShowCurrenciesCommand showCurrenciesCommand = new ShowCurrenciesCommand(list, str);
-        b.c.a.l.c<WalletsView> eventDispatcher = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<WalletsView> eventDispatcher = this.y;
         eventDispatcher.a(showCurrenciesCommand).a(eventDispatcher.a_6, showCurrenciesCommand);
         Set<WalletsView> set = this.z;
         if (set != null && !set.isEmpty()) {
             for (WalletsView walletsView : set) {
                 walletsView.showCurrencies(list, str);
             }
-            b.c.a.l.c<WalletsView> eventDispatcher2 = this.y;
+            com.arellomobile.mvp.viewstate.ViewCommands<WalletsView> eventDispatcher2 = this.y;
             eventDispatcher2.a(showCurrenciesCommand).b(eventDispatcher2.a_6, showCurrenciesCommand);
         }
     }
 
-    public class ShowCurrenciesCommand extends b.c.a.l.b_2 {
+    public class ShowCurrenciesCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final List<Currency> items;
         public final String walletName;
 
         public ShowCurrenciesCommand(List<Currency> list, String str) {
-            super("showCurrencies", b.c.a.l.d.c.class);
+            super("showCurrencies", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.items = list;
             this.walletName = str;
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void a(com.arellomobile.mvp.MvpView target) {
             ((WalletsView) target).showCurrencies(this.items, this.walletName);
         }
     }
@@ -86,25 +86,25 @@ public class WalletsViewProxy extends b.c.a.l.a<WalletsView> implements WalletsV
     @Override // app.buy.currencies.WalletsView
     public void showSearch() {
         ShowSearchCommand showSearchCommand = new ShowSearchCommand();
-        b.c.a.l.c<WalletsView> eventDispatcher = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<WalletsView> eventDispatcher = this.y;
         eventDispatcher.a(showSearchCommand).a(eventDispatcher.a_6, showSearchCommand);
         Set<WalletsView> set = this.z;
         if (set != null && !set.isEmpty()) {
             for (WalletsView walletsView : set) {
                 walletsView.showSearch();
             }
-            b.c.a.l.c<WalletsView> eventDispatcher2 = this.y;
+            com.arellomobile.mvp.viewstate.ViewCommands<WalletsView> eventDispatcher2 = this.y;
             eventDispatcher2.a(showSearchCommand).b(eventDispatcher2.a_6, showSearchCommand);
         }
     }
 
-    public class ShowSearchCommand extends b.c.a.l.b_2 {
+    public class ShowSearchCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public ShowSearchCommand() {
-            super("showSearch", b.c.a.l.d.c.class);
+            super("showSearch", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void a(com.arellomobile.mvp.MvpView target) {
             ((WalletsView) target).showSearch();
         }
     }
@@ -114,25 +114,25 @@ public class WalletsViewProxy extends b.c.a.l.a<WalletsView> implements WalletsV
         // The fragment's closeView does nothing while it is detached, whichever path the call
         // takes.
         CloseViewCommand closeViewCommand = new CloseViewCommand();
-        b.c.a.l.c<WalletsView> eventDispatcher = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<WalletsView> eventDispatcher = this.y;
         eventDispatcher.a(closeViewCommand).a(eventDispatcher.a_6, closeViewCommand);
         Set<WalletsView> set = this.z;
         if (set != null && !set.isEmpty()) {
             for (WalletsView walletsView : set) {
                 walletsView.closeView();
             }
-            b.c.a.l.c<WalletsView> eventDispatcher2 = this.y;
+            com.arellomobile.mvp.viewstate.ViewCommands<WalletsView> eventDispatcher2 = this.y;
             eventDispatcher2.a(closeViewCommand).b(eventDispatcher2.a_6, closeViewCommand);
         }
     }
 
-    public class CloseViewCommand extends b.c.a.l.b_2 {
+    public class CloseViewCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public CloseViewCommand() {
-            super("closeView", b.c.a.l.d.c.class);
+            super("closeView", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void a(com.arellomobile.mvp.MvpView target) {
             ((WalletsView) target).closeView();
         }
     }
@@ -140,29 +140,29 @@ public class WalletsViewProxy extends b.c.a.l.a<WalletsView> implements WalletsV
     @Override // app.buy.currencies.WalletsView
     public void setCloseSearchButtonVisible(boolean z) {
         ShowCloseSearchButtonCommand showCloseSearchButtonCommand = new ShowCloseSearchButtonCommand(z);
-        b.c.a.l.c<WalletsView> eventDispatcher = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<WalletsView> eventDispatcher = this.y;
         eventDispatcher.a(showCloseSearchButtonCommand).a(eventDispatcher.a_6, showCloseSearchButtonCommand);
         Set<WalletsView> set = this.z;
         if (set != null && !set.isEmpty()) {
             for (WalletsView walletsView : set) {
                 walletsView.setCloseSearchButtonVisible(z);
             }
-            b.c.a.l.c<WalletsView> eventDispatcher2 = this.y;
+            com.arellomobile.mvp.viewstate.ViewCommands<WalletsView> eventDispatcher2 = this.y;
             eventDispatcher2.a(showCloseSearchButtonCommand).b(eventDispatcher2.a_6, showCloseSearchButtonCommand);
         }
     }
 
-    public class ShowCloseSearchButtonCommand extends b.c.a.l.b_2 {
+    public class ShowCloseSearchButtonCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final boolean visible;
 
         public ShowCloseSearchButtonCommand(boolean z) {
             // This tag is also named apart from its method, setCloseSearchButtonVisible.
-            super("showCloseSearchButton", b.c.a.l.d.c.class);
+            super("showCloseSearchButton", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.visible = z;
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void a(com.arellomobile.mvp.MvpView target) {
             ((WalletsView) target).setCloseSearchButtonVisible(this.visible);
         }
     }
@@ -170,31 +170,31 @@ public class WalletsViewProxy extends b.c.a.l.a<WalletsView> implements WalletsV
     @Override // app.buy.currencies.WalletsView
     public void selectCurrency(Currency currency) {
         SelectCurrencyCommand selectCurrencyCommand = new SelectCurrencyCommand(currency);
-        b.c.a.l.c<WalletsView> eventDispatcher = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<WalletsView> eventDispatcher = this.y;
         eventDispatcher.a(selectCurrencyCommand).a(eventDispatcher.a_6, selectCurrencyCommand);
         Set<WalletsView> set = this.z;
         if (set != null && !set.isEmpty()) {
             for (WalletsView walletsView : set) {
                 walletsView.selectCurrency(currency);
             }
-            b.c.a.l.c<WalletsView> eventDispatcher2 = this.y;
+            com.arellomobile.mvp.viewstate.ViewCommands<WalletsView> eventDispatcher2 = this.y;
             eventDispatcher2.a(selectCurrencyCommand).b(eventDispatcher2.a_6, selectCurrencyCommand);
         }
     }
 
-    public class SelectCurrencyCommand extends b.c.a.l.b_2 {
+    public class SelectCurrencyCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final Currency currency;
 
         /**
          * Holds the whole Currency, though the fragment's selectCurrency passes only its limit on.
          */
         public SelectCurrencyCommand(Currency currency) {
-            super("selectCurrency", b.c.a.l.d.c.class);
+            super("selectCurrency", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.currency = currency;
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void a(com.arellomobile.mvp.MvpView target) {
             ((WalletsView) target).selectCurrency(this.currency);
         }
     }
@@ -202,56 +202,56 @@ public class WalletsViewProxy extends b.c.a.l.a<WalletsView> implements WalletsV
     @Override // app.buy.currencies.WalletsView
     public void clearSearch() {
         ClearSearchCommand clearSearchCommand = new ClearSearchCommand();
-        b.c.a.l.c<WalletsView> eventDispatcher = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<WalletsView> eventDispatcher = this.y;
         eventDispatcher.a(clearSearchCommand).a(eventDispatcher.a_6, clearSearchCommand);
         Set<WalletsView> set = this.z;
         if (set != null && !set.isEmpty()) {
             for (WalletsView walletsView : set) {
                 walletsView.clearSearch();
             }
-            b.c.a.l.c<WalletsView> eventDispatcher2 = this.y;
+            com.arellomobile.mvp.viewstate.ViewCommands<WalletsView> eventDispatcher2 = this.y;
             eventDispatcher2.a(clearSearchCommand).b(eventDispatcher2.a_6, clearSearchCommand);
         }
     }
 
-    public class ClearSearchCommand extends b.c.a.l.b_2 {
+    public class ClearSearchCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public ClearSearchCommand() {
-            super("clearSearch", b.c.a.l.d.c.class);
+            super("clearSearch", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void a(com.arellomobile.mvp.MvpView target) {
             ((WalletsView) target).clearSearch();
         }
     }
 
     @Override // app.buy.currencies.WalletsView
-    public void hideSearch(r0.s.b.a<m> aVar) {
+    public void hideSearch(kotlin.jvm.functions.Function0<Unit> aVar) {
         // The callback is kept in the command. When a(target) repeats hideSearch, the same
         // callback runs again at the end of that collapse.
         HideSearchCommand hideSearchCommand = new HideSearchCommand(aVar);
-        b.c.a.l.c<WalletsView> eventDispatcher = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<WalletsView> eventDispatcher = this.y;
         eventDispatcher.a(hideSearchCommand).a(eventDispatcher.a_6, hideSearchCommand);
         Set<WalletsView> set = this.z;
         if (set != null && !set.isEmpty()) {
             for (WalletsView walletsView : set) {
                 walletsView.hideSearch(aVar);
             }
-            b.c.a.l.c<WalletsView> eventDispatcher2 = this.y;
+            com.arellomobile.mvp.viewstate.ViewCommands<WalletsView> eventDispatcher2 = this.y;
             eventDispatcher2.a(hideSearchCommand).b(eventDispatcher2.a_6, hideSearchCommand);
         }
     }
 
-    public class HideSearchCommand extends b.c.a.l.b_2 {
-        public final r0.s.b.a<m> callback;
+    public class HideSearchCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+        public final kotlin.jvm.functions.Function0<Unit> callback;
 
-        public HideSearchCommand(r0.s.b.a<m> aVar) {
-            super("hideSearch", b.c.a.l.d.c.class);
+        public HideSearchCommand(kotlin.jvm.functions.Function0<Unit> aVar) {
+            super("hideSearch", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.callback = aVar;
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void a(com.arellomobile.mvp.MvpView target) {
             ((WalletsView) target).hideSearch(this.callback);
         }
     }

@@ -313,7 +313,7 @@ public final class BuyPresenter extends BasePresenter<ExchangeView> {
     }
 
     @Override
-    public void a(b.c.a.f mvpView) {
+    public void a(com.arellomobile.mvp.MvpView mvpView) {
         // Replays the stored input to the view so a re-attached screen shows the same amounts.
         // Watching of the selected wallet is also restarted.
         super.a((ExchangeView) mvpView);

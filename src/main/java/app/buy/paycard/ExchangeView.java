@@ -10,7 +10,7 @@ import app.wallet.model3.Coin;
 import java.math.BigDecimal;
 import java.util.List;
 
-import r0.m;
+import kotlin.Unit;
 
 /**
  * Screen contract for the exchange flow. Amounts, estimates and rates come as BigDecimal, and
@@ -44,7 +44,7 @@ public interface ExchangeView extends BaseView {
     /**
      * The action is handed over as a callback, so the view decides when it runs.
      */
-    void runAfterAnimation(r0.s.b.a<m> action);
+    void runAfterAnimation(kotlin.jvm.functions.Function0<Unit> action);
 
     void showReceiveAmount(BigDecimal bigDecimal, String str);
 

@@ -9,9 +9,9 @@ import app.buy.model2.BuyTransaction;
 import java.math.BigDecimal;
 import java.util.List;
 
-import o0.b.b_2;
-import o0.b.g;
-import o0.b.w;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 /**
  * Amounts cross this interface as BigDecimal, so currency values keep exact decimal digits rather
@@ -23,26 +23,26 @@ public interface WalletRepository {
 
     boolean isEnabled();
 
-    w<List<BuyLimits>> observeWallets();
+    Single<List<BuyLimits>> observeWallets();
 
-    w<BuyQuote> createWallet(String digitalCurrency, String fiatCurrency,
+    Single<BuyQuote> createWallet(String digitalCurrency, String fiatCurrency,
                              String walletAddress, BigDecimal xemAmount, String mode);
 
-    w<List<String>> getWalletIds();
+    Single<List<String>> getWalletIds();
 
     /**
      * Both digital and fiat amounts are passed, along with status, mode and createdAt as plain
      * strings; no format is checked here.
      */
-    w<BuyPayment> updateWallet(String walletId, String digitalCurrency, String fiatCurrency,
+    Single<BuyPayment> updateWallet(String walletId, String digitalCurrency, String fiatCurrency,
                                BigDecimal digitalAmount, BigDecimal fiatAmount, String status,
                                String mode, String createdAt);
 
-    b_2 deleteWallets(List<String> walletIds);
+    Completable deleteWallets(List<String> walletIds);
 
-    w<List<BuyEvent>> getTransactions(String walletId, String email);
+    Single<List<BuyEvent>> getTransactions(String walletId, String email);
 
-    g<List<BuyTransaction>> observeEntries();
+    Flowable<List<BuyTransaction>> observeEntries();
 
-    b_2 saveTransactions(List<BuyEvent> events);
+    Completable saveTransactions(List<BuyEvent> events);
 }

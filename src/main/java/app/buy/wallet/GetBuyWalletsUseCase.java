@@ -17,10 +17,10 @@ public final class GetBuyWalletsUseCase {
         this.assetGateway = assetGateway;
     }
 
-    public final o0.b.w<List<Asset>> getBuyWallets() {
+    public final io.reactivex.Single<List<Asset>> getBuyWallets() {
         // The first source feeds the zipper's currencies list and the second feeds its assets
         // list, so only assets named by a wallet id remain.
-        o0.b.w<List<Asset>> buyWallets = o0.b.w.x(buyGateway.getWalletIds(), AnalyticsTracker.AppExtensionsKt.fetchAllAssets$default(this.assetGateway, null, null, null, 7, null).n(), BuyWalletZipper.INSTANCE);
+        io.reactivex.Single<List<Asset>> buyWallets = io.reactivex.Single.x(buyGateway.getWalletIds(), AnalyticsTracker.AppExtensionsKt.fetchAllAssets$default(this.assetGateway, null, null, null, 7, null).n(), BuyWalletZipper.INSTANCE);
         r0.s.c.j.d(buyWallets, "Single.zip(\n            …)\n            }\n        )");
         return buyWallets;
     }

@@ -3,7 +3,7 @@ package app.buy.wallet;
 import java.util.List;
 import java.util.Objects;
 
-public final class LoadBuyData<T, R> implements o0.b.d0.j {
+public final class LoadBuyData<T, R> implements io.reactivex.functions.Function {
     public final BuyDependencies dependencies;
 
     public LoadBuyData(final BuyDependencies buyDependencies) {
@@ -17,14 +17,14 @@ public final class LoadBuyData<T, R> implements o0.b.d0.j {
     @Override public Object apply(Object obj) {
         final String userId = (String) obj;
         r0.s.c.j.e(userId, "userId");
-        o0.b.b_2[] completables = new o0.b.b_2[2];
+        io.reactivex.Completable[] completables = new io.reactivex.Completable[2];
         BuyDependencies buyDependencies = dependencies;
-        o0.b.b_2 saveWallets = buyDependencies.getBuyWalletsUseCase.getBuyWallets().h(new MapAssetCodes<>(this));
+        io.reactivex.Completable saveWallets = buyDependencies.getBuyWalletsUseCase.getBuyWallets().h(new MapAssetCodes<>(this));
 
         BuyEventsHolder getBuyEventsUseCase = buyDependencies.getBuyEventsUseCase;
         Objects.requireNonNull(getBuyEventsUseCase);
         r0.s.c.j.e(userId, "walletId");
-        o0.b.b_2 obtainTransactions = getBuyEventsUseCase.buyGateway.getTransactions(userId, null).h(new FilterBuyEvents<>(this));
+        io.reactivex.Completable obtainTransactions = getBuyEventsUseCase.buyGateway.getTransactions(userId, null).h(new FilterBuyEvents<>(this));
 
         completables[0] = saveWallets;
         completables[1] = obtainTransactions;

@@ -30,7 +30,7 @@ import com.dordeza.android.R;
 import java.util.HashMap;
 import java.util.List;
 
-import r0.m;
+import kotlin.Unit;
 import r0.s.c.j;
 
 /**
@@ -41,7 +41,7 @@ public final class ExchangeWalletsFragment extends BaseLayoutFragment implements
     public HashMap _$_findViewCache;
     public Host host;
     public WalletSelectPresenter presenter;
-    public r0.s.b.l<? super Coin, m> walletCallback;
+    public kotlin.jvm.functions.Function1<? super Coin, Unit> walletCallback;
     public final WalletListAdapter adapter = new WalletListAdapter(this);
     public final TextWatcher searchWatcher = new TextWatcher() {
         @Override
@@ -125,7 +125,7 @@ public final class ExchangeWalletsFragment extends BaseLayoutFragment implements
      * is hidden and focus is cleared.
      */
     @Override
-    public void hideSearch(final r0.s.b.a<m> endAction) {
+    public void hideSearch(final kotlin.jvm.functions.Function0<Unit> endAction) {
         j.e((Object) endAction, "endAction");
         ImageButton imageButton = (ImageButton) _$_findCachedViewById(R.id.button_search_wallets);
         j.d((Object) imageButton, "button_search_wallets");
@@ -178,7 +178,7 @@ public final class ExchangeWalletsFragment extends BaseLayoutFragment implements
     public void selectWallet(Coin coin) {
         // The callback is optional, but the view closes whether or not it is set.
         j.e((Object) coin, "wallet");
-        r0.s.b.l<? super Coin, m> callback = this.walletCallback;
+        kotlin.jvm.functions.Function1<? super Coin, Unit> callback = this.walletCallback;
         if (callback != null) {
             callback.invoke(coin);
         }
@@ -222,7 +222,7 @@ public final class ExchangeWalletsFragment extends BaseLayoutFragment implements
     }
 
     @Override
-    public void showWalletSelectionView(List<? extends ListItem.WalletItem> items, r0.s.b.l<? super ListItem.WalletItem, m> onWalletSelected) {
+    public void showWalletSelectionView(List<? extends ListItem.WalletItem> items, kotlin.jvm.functions.Function1<? super ListItem.WalletItem, Unit> onWalletSelected) {
         j.e((Object) items, "items");
         j.e((Object) onWalletSelected, "onWalletSelected");
         View inflate = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_bottom_sheet_accounts, null);

@@ -5,41 +5,41 @@ import java.util.Set;
 
 import app.wallet.model3.Coin;
 import app.buy.model.ListItem;
-import r0.m;
-import r0.s.b.a;
-import r0.s.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Implements SearchView itself: every view method wraps its arguments in a command, passes it
+ * Implements SearchView itself: every view method wraps its arguments in Function0 command, passes it
  * through y, then calls the same method on each view in z.
  */
-public class SearchPresenter extends b.c.a.l.a<SearchView> implements SearchView {
+public class SearchPresenter extends com.arellomobile.mvp.viewstate.MvpViewState<SearchView> implements SearchView {
 
     /**
      * Each command stores the arguments of one SearchView call, so a(...) can repeat that exact
      * call on whatever target it receives.
      */
-    public class CloseViewCommand extends b.c.a.l.b_2 {
+    public class CloseViewCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public CloseViewCommand() {
-            super("closeView", b.c.a.l.d.c.class);
+            super("closeView", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         /**
-         * The target is cast to SearchView; a target of any other type throws ClassCastException.
+         * The target is cast to SearchView; Function0 target of any other type throws ClassCastException.
          */
         @Override
-        public void a(b.c.a.f feeEventTarget) {
+        public void a(com.arellomobile.mvp.MvpView feeEventTarget) {
             ((SearchView) feeEventTarget).closeView();
         }
     }
 
-    public class ClearSearchCommand extends b.c.a.l.b_2 {
+    public class ClearSearchCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public ClearSearchCommand() {
-            super("clearSearch", b.c.a.l.d.c.class);
+            super("clearSearch", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f feeEventTarget) {
+        public void a(com.arellomobile.mvp.MvpView feeEventTarget) {
             ((SearchView) feeEventTarget).clearSearch();
         }
     }
@@ -47,30 +47,30 @@ public class SearchPresenter extends b.c.a.l.a<SearchView> implements SearchView
     /**
      * The callback is only stored and handed on to hideSearch; no command here invokes it.
      */
-    public class HideSearchCommand extends b.c.a.l.b_2 {
-        public final a<m> callback;
+    public class HideSearchCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+        public final Function0<Unit> callback;
 
-        public HideSearchCommand(a<m> callback) {
-            super("hideSearch", b.c.a.l.d.c.class);
+        public HideSearchCommand(Function0<Unit> callback) {
+            super("hideSearch", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.callback = callback;
         }
 
         @Override
-        public void a(b.c.a.f feeEventTarget) {
+        public void a(com.arellomobile.mvp.MvpView feeEventTarget) {
             ((SearchView) feeEventTarget).hideSearch(this.callback);
         }
     }
 
-    public class SelectWalletCommand extends b.c.a.l.b_2 {
+    public class SelectWalletCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final Coin wallet;
 
         public SelectWalletCommand(Coin wallet) {
-            super("selectWallet", b.c.a.l.d.c.class);
+            super("selectWallet", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.wallet = wallet;
         }
 
         @Override
-        public void a(b.c.a.f feeEventTarget) {
+        public void a(com.arellomobile.mvp.MvpView feeEventTarget) {
             ((SearchView) feeEventTarget).selectWallet(this.wallet);
         }
     }
@@ -78,75 +78,75 @@ public class SearchPresenter extends b.c.a.l.a<SearchView> implements SearchView
     /**
      * The field named selected holds the show flag given to the constructor.
      */
-    public class ShowClearSearchButtonCommand extends b.c.a.l.b_2 {
+    public class ShowClearSearchButtonCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final boolean selected;
 
         public ShowClearSearchButtonCommand(boolean show) {
-            super("showClearSearchButton", b.c.a.l.d.c.class);
+            super("showClearSearchButton", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.selected = show;
         }
 
         @Override
-        public void a(b.c.a.f feeEventTarget) {
+        public void a(com.arellomobile.mvp.MvpView feeEventTarget) {
             ((SearchView) feeEventTarget).showClearSearchButton(this.selected);
         }
     }
 
-    public class ShowNoSearchResultMessageCommand extends b.c.a.l.b_2 {
+    public class ShowNoSearchResultMessageCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final boolean selected;
 
         public ShowNoSearchResultMessageCommand(boolean show) {
-            super("showNoSearchResultMessage", b.c.a.l.d.c.class);
+            super("showNoSearchResultMessage", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.selected = show;
         }
 
         @Override
-        public void a(b.c.a.f feeEventTarget) {
+        public void a(com.arellomobile.mvp.MvpView feeEventTarget) {
             ((SearchView) feeEventTarget).showNoSearchResultMessage(this.selected);
         }
     }
 
-    public class ShowSearchCommand extends b.c.a.l.b_2 {
+    public class ShowSearchCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public ShowSearchCommand() {
-            super("showSearch", b.c.a.l.d.c.class);
+            super("showSearch", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f feeEventTarget) {
+        public void a(com.arellomobile.mvp.MvpView feeEventTarget) {
             ((SearchView) feeEventTarget).showSearch();
         }
     }
 
     /**
-     * The list and the selection callback are kept as given and passed together, so a target
+     * The list and the selection callback are kept as given and passed together, so Function0 target
      * always gets the callback that matches this list.
      */
-    public class ShowWalletSelectionCommand extends b.c.a.l.b_2 {
-        public final l<? super ListItem.WalletItem, m> onWalletSelected;
+    public class ShowWalletSelectionCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+        public final Function1<? super ListItem.WalletItem, Unit> onWalletSelected;
         public final List<? extends ListItem.WalletItem> wallets;
 
-        public ShowWalletSelectionCommand(List<? extends ListItem.WalletItem> list, l<? super ListItem.WalletItem, m> onWalletSelected) {
-            super("showWalletSelectionView", b.c.a.l.d.c.class);
+        public ShowWalletSelectionCommand(List<? extends ListItem.WalletItem> list, Function1<? super ListItem.WalletItem, Unit> onWalletSelected) {
+            super("showWalletSelectionView", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.wallets = list;
             this.onWalletSelected = onWalletSelected;
         }
 
         @Override
-        public void a(b.c.a.f feeEventTarget) {
+        public void a(com.arellomobile.mvp.MvpView feeEventTarget) {
             ((SearchView) feeEventTarget).showWalletSelectionView(this.wallets, this.onWalletSelected);
         }
     }
 
-    public class ShowWalletsCommand extends b.c.a.l.b_2 {
+    public class ShowWalletsCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final List<? extends ListItem> wallets;
 
         public ShowWalletsCommand(List<? extends ListItem> list) {
-            super("showWallets", b.c.a.l.d.c.class);
+            super("showWallets", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.wallets = list;
         }
 
         @Override
-        public void a(b.c.a.f feeEventTarget) {
+        public void a(com.arellomobile.mvp.MvpView feeEventTarget) {
             ((SearchView) feeEventTarget).showWallets(this.wallets);
         }
     }
@@ -246,7 +246,7 @@ public class SearchPresenter extends b.c.a.l.a<SearchView> implements SearchView
      * passed to each of them.
      */
     @Override // app.buycrypto.wallets.SearchView
-    public void hideSearch(a<m> callback) {
+    public void hideSearch(Function0<Unit> callback) {
         HideSearchCommand hideSearchCommand = new HideSearchCommand(callback);
         this.y.a(hideSearchCommand).a(this.y.a_6, hideSearchCommand);
         Set<SearchView> set = this.z;
@@ -275,7 +275,7 @@ public class SearchPresenter extends b.c.a.l.a<SearchView> implements SearchView
      * Each view gets the same list and callback that the command stores.
      */
     @Override // app.buycrypto.wallets.SearchView
-    public void showWalletSelectionView(List<? extends ListItem.WalletItem> list, l<? super ListItem.WalletItem, m> onWalletSelected) {
+    public void showWalletSelectionView(List<? extends ListItem.WalletItem> list, Function1<? super ListItem.WalletItem, Unit> onWalletSelected) {
         ShowWalletSelectionCommand showWalletSelectionCommand = new ShowWalletSelectionCommand(list, onWalletSelected);
         this.y.a(showWalletSelectionCommand).a(this.y.a_6, showWalletSelectionCommand);
         Set<SearchView> set = this.z;

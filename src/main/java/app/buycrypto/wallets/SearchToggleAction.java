@@ -1,12 +1,12 @@
 package app.buycrypto.wallets;
 
-import r0.m;
+import kotlin.Unit;
 
 /**
  * Click action picked by actionId. Any id other than 0 or 1 makes invoke throw a
  * NullPointerException.
  */
-public final class SearchToggleAction extends r0.s.c.l implements r0.s.b.a {
+public final class SearchToggleAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int actionId;
     public final Object target;
 
@@ -29,12 +29,12 @@ public final class SearchToggleAction extends r0.s.c.l implements r0.s.b.a {
             }
             // The flag flips after the view call, so it records the state just requested.
             presenter.searchActive = !presenter.searchActive;
-            return m.a;
+            return Unit.INSTANCE;
         } else if (i != 1) {
             throw null;
         } else {
             ((ExchangeWalletsFragment) this.target).getPresenter().view.clearSearch();
-            return m.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -5,9 +5,9 @@ import java.util.List;
 import app.wallet.model3.Coin;
 import app.client.main.ui.base.mvp.BaseView;
 import app.buy.model.ListItem;
-import r0.m;
-import r0.s.b.a;
-import r0.s.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Screen contract for wallet search. SearchPresenter also implements it and forwards each call
@@ -21,7 +21,7 @@ public interface SearchView extends BaseView {
     /**
      * The callback is passed through as is.
      */
-    void hideSearch(a<m> callback);
+    void hideSearch(Function0<Unit> callback);
 
     void selectWallet(Coin wallet);
 
@@ -31,7 +31,7 @@ public interface SearchView extends BaseView {
 
     void showSearch();
 
-    void showWalletSelectionView(List<? extends ListItem.WalletItem> list, l<? super ListItem.WalletItem, m> onWalletSelected);
+    void showWalletSelectionView(List<? extends ListItem.WalletItem> list, Function1<? super ListItem.WalletItem, Unit> onWalletSelected);
 
     void showWallets(List<? extends ListItem> list);
 }

@@ -14,7 +14,7 @@ import com.dordeza.android.R;
 
 import java.util.List;
 
-import r0.m;
+import kotlin.Unit;
 import r0.s.c.j;
 
 /**
@@ -22,7 +22,7 @@ import r0.s.c.j;
  */
 public final class WalletAccountAdapter extends RecyclerView.Adapter {
     public final List<ListItem.WalletItem> items;
-    public final r0.s.b.l<ListItem.WalletItem, m> onItemClick;
+    public final kotlin.jvm.functions.Function1<ListItem.WalletItem, Unit> onItemClick;
 
     public final class AccountViewHolder extends RecyclerView.ViewHolder {
         public final WalletAccountAdapter adapter;
@@ -34,11 +34,11 @@ public final class WalletAccountAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public WalletAccountAdapter(List<? extends ListItem.WalletItem> items, r0.s.b.l<? super ListItem.WalletItem, m> onItemClick) {
+    public WalletAccountAdapter(List<? extends ListItem.WalletItem> items, kotlin.jvm.functions.Function1<? super ListItem.WalletItem, Unit> onItemClick) {
         j.e(items, "items");
         j.e(onItemClick, "onItemClick");
         this.items = (List<ListItem.WalletItem>) items;
-        this.onItemClick = (r0.s.b.l<ListItem.WalletItem, m>) onItemClick;
+        this.onItemClick = (kotlin.jvm.functions.Function1<ListItem.WalletItem, Unit>) onItemClick;
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.buycrypto.wallets;
 
-public class WalletPresenterProvider extends b.c.a.j {
+public class WalletPresenterProvider extends com.arellomobile.mvp.ViewStateProvider {
 
     @Override
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.arellomobile.mvp.MvpView> a() {
         // Returns a new SearchPresenter on every call.
         return new SearchPresenter();
     }

@@ -4,17 +4,17 @@ import app.buy.model.ListItem;
 
 import b.i.a.e.i.d;
 
-import r0.m;
+import kotlin.Unit;
 import r0.s.c.j;
 
 /**
  * Passes the chosen account on, then cancels the dialog, so the sheet closes after every pick.
  */
-public final class WalletSelectAction extends r0.s.c.l implements r0.s.b.l {
+public final class WalletSelectAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final d dialog;
-    public final r0.s.b.l onWalletSelected;
+    public final kotlin.jvm.functions.Function1 onWalletSelected;
 
-    public WalletSelectAction(r0.s.b.l onWalletSelected, d dialog) {
+    public WalletSelectAction(kotlin.jvm.functions.Function1 onWalletSelected, d dialog) {
         super(1);
         this.onWalletSelected = onWalletSelected;
         this.dialog = dialog;
@@ -26,6 +26,6 @@ public final class WalletSelectAction extends r0.s.c.l implements r0.s.b.l {
         j.e(walletItem, "it");
         this.onWalletSelected.invoke(walletItem);
         this.dialog.cancel();
-        return m.a;
+        return Unit.INSTANCE;
     }
 }

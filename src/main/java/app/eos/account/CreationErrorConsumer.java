@@ -1,6 +1,6 @@
 package app.eos.account;
 
-public final class CreationErrorConsumer<T> implements o0.b.d0.d {
+public final class CreationErrorConsumer<T> implements io.reactivex.functions.Consumer {
   public final EosAccountPresenter presenter;
 
   /**

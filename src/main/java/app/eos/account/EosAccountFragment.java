@@ -1,12 +1,12 @@
 package app.eos.account;
 
-public class EosAccountFragment extends b.c.a.j {
+public class EosAccountFragment extends com.arellomobile.mvp.ViewStateProvider {
 
     /**
      * Returns a new EosAccountViewState on every call; nothing is cached here.
      */
     @Override
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.arellomobile.mvp.MvpView> a() {
         return new EosAccountViewState();
     }
 }

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import o0.b.e0.e.b.v;
-import o0.b.w;
+import io.reactivex.Single;
 
 import r0.s.c.j;
 
@@ -62,16 +62,16 @@ public final class EosAccountPresenter extends BasePresenter<EosAccountView> {
     public void d() {
         final GetEosWalletsUseCase getEosWalletsUseCase = this.getEosWalletsUseCase;
         if (getEosWalletsUseCase != null) {
-            final o0.b.b0.c wallets = getEosWalletsUseCase.getWallets().q(o0.b.a0.a.a.a()).r(new EosWalletsConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
+            final io.reactivex.disposables.Disposable wallets = getEosWalletsUseCase.getWallets().q(o0.b.a0.a.a.a()).r(new EosWalletsConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
             j.d((Object)wallets, "getEosWalletsUseCase()\n \u2026          }\n            }");
             this.addDisposable(wallets);
             // While the lookups run, the button shows state 0, inactive and blurred.
             this.view.setCreateButtonState(new EosAccountView.CreateButtonState(0, false, true));
             final EosKeyGateway getEosAccounts = this.getEosAccounts;
             if (getEosAccounts != null) {
-                final w privateKeys = getEosAccounts.eosGateway.getPrivateKeys().g(new PrivateKeyMapper<>(getEosAccounts));
+                final Single privateKeys = getEosAccounts.eosGateway.getPrivateKeys().g(new PrivateKeyMapper<>(getEosAccounts));
                 j.d((Object)privateKeys, "eosGateway.getPrivateKey\u2026toString())\n            }");
-                final o0.b.b0.c accountsDisposable = privateKeys.k(o0.b.a0.a.a.a()).o(new o0.b.d0.d() {
+                final io.reactivex.disposables.Disposable accountsDisposable = privateKeys.k(o0.b.a0.a.a.a()).o(new io.reactivex.functions.Consumer() {
                     @Override
                     public void c(Object o) {
                         List accounts = (List) o;
@@ -87,7 +87,7 @@ public final class EosAccountPresenter extends BasePresenter<EosAccountView> {
                                 j.k("checkEosAccountCreation");
                                 throw null;
                             }
-                            final o0.b.b0.c creationDisposable = checkEosAccountCreation.accountRepository.checkAccountCreation().k(o0.b.a0.a.a.a()).o(new PromoFlagConsumer<>(presenter), new CreationErrorConsumer<>(presenter));
+                            final io.reactivex.disposables.Disposable creationDisposable = checkEosAccountCreation.accountRepository.checkAccountCreation().k(o0.b.a0.a.a.a()).o(new PromoFlagConsumer<>(presenter), new CreationErrorConsumer<>(presenter));
                             j.d((Object)creationDisposable, "checkEosAccountCreation.\u2026         ))\n            }");
                             // This nested subscription is registered with trackDisposable, not
                             // addDisposable.
@@ -98,7 +98,7 @@ public final class EosAccountPresenter extends BasePresenter<EosAccountView> {
                             EosAccountPresenter.this.view.setCreateButtonState(new EosAccountView.CreateButtonState(1, true, false));
                         }
                     }
-                }, new o0.b.d0.d() {
+                }, new io.reactivex.functions.Consumer() {
                     @Override
                     public void c(Object o) {
                         ((Throwable) o).printStackTrace();

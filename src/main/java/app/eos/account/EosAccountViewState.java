@@ -8,7 +8,7 @@ import java.util.Iterator;
  * Each method wraps its call in a command and passes it to y first. The call reaches views in z
  * only when z is non-empty, and the same command then goes to y again via b.
  */
-public class EosAccountViewState extends b.c.a.l.a<EosAccountView> implements EosAccountView {
+public class EosAccountViewState extends com.arellomobile.mvp.viewstate.MvpViewState<EosAccountView> implements EosAccountView {
     
     @Override
     public void setCreateButtonState(final CreateButtonState buttonState) {
@@ -66,62 +66,62 @@ public class EosAccountViewState extends b.c.a.l.a<EosAccountView> implements Eo
      * Commands keep their arguments, so a(view) can apply them later to any EosAccountView. The
      * tag string matches the view method name.
      */
-    public class ShowCreateAccountCommand extends b.c.a.l.b_2
+    public class ShowCreateAccountCommand extends com.arellomobile.mvp.viewstate.ViewCommand
     {
         public final boolean isCreate;
         
         public ShowCreateAccountCommand(final boolean isCreate) {
-            super("showEosCreateAccountView", (Class)b.c.a.l.d.a.class);
+            super("showEosCreateAccountView", (Class)com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.isCreate = isCreate;
         }
         
         @Override
-        public void a(final b.c.a.f view) {
+        public void a(final com.arellomobile.mvp.MvpView view) {
             ((EosAccountView)view).showEosCreateAccountView(this.isCreate);
         }
     }
     
-    public class ShowImportAccountCommand extends b.c.a.l.b_2
+    public class ShowImportAccountCommand extends com.arellomobile.mvp.viewstate.ViewCommand
     {
         public ShowImportAccountCommand() {
-            super("showMileTroAccountView", (Class)b.c.a.l.d.a.class);
+            super("showMileTroAccountView", (Class)com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
         
         @Override
-        public void a(final b.c.a.f view) {
+        public void a(final com.arellomobile.mvp.MvpView view) {
             ((EosAccountView)view).showMileTroAccountView();
         }
     }
     
     /**
-     * This is the only command built with b.c.a.l.d.b_2; the other three use b.c.a.l.d.a.
+     * This is the only command built with com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy; the other three use com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.
      */
-    public class SetCreateButtonStateCommand extends b.c.a.l.b_2
+    public class SetCreateButtonStateCommand extends com.arellomobile.mvp.viewstate.ViewCommand
     {
         public final CreateButtonState buttonState;
         
         public SetCreateButtonStateCommand(final CreateButtonState buttonState) {
-            super("setCreateButtonState", (Class)b.c.a.l.d.b_2.class);
+            super("setCreateButtonState", (Class)com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.buttonState = buttonState;
         }
         
         @Override
-        public void a(final b.c.a.f view) {
+        public void a(final com.arellomobile.mvp.MvpView view) {
             ((EosAccountView)view).setCreateButtonState(this.buttonState);
         }
     }
     
-    public class NavigateToActiveWalletCommand extends b.c.a.l.b_2
+    public class NavigateToActiveWalletCommand extends com.arellomobile.mvp.viewstate.ViewCommand
     {
         public final EosWallet wallet;
         
         public NavigateToActiveWalletCommand(final EosWallet wallet) {
-            super("navigateToActiveWallet", (Class)b.c.a.l.d.a.class);
+            super("navigateToActiveWallet", (Class)com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.wallet = wallet;
         }
         
         @Override
-        public void a(final b.c.a.f view) {
+        public void a(final com.arellomobile.mvp.MvpView view) {
             ((EosAccountView)view).navigateToActiveWallet(this.wallet);
         }
     }

@@ -1,6 +1,6 @@
 package app.eos.account;
 
-public final class PromoFlagConsumer<T> implements o0.b.d0.d {
+public final class PromoFlagConsumer<T> implements io.reactivex.functions.Consumer {
   public final EosAccountPresenter presenter;
 
   /**

@@ -4,7 +4,7 @@ import app.eos.model2.EosAccountResources;
 
 import r0.s.c.j;
 
-public final class AccountResourceLoadedConsumer<T> implements o0.b.d0.d {
+public final class AccountResourceLoadedConsumer<T> implements io.reactivex.functions.Consumer {
     @Override
     public void c(Object o) {
 

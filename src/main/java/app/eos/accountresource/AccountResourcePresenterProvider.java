@@ -2,12 +2,12 @@ package app.eos.accountresource;
 
 import app.di2.f;
 import app.di2.j;
-import b.c.a.l.a;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
 public class AccountResourcePresenterProvider extends j {
     @Override
-    public a<? extends f> a() {
-        // Returns a new proxy on every call, so callers never share one.
+    public MvpViewState<? extends f> a() {
+        // Returns MvpViewState new proxy on every call, so callers never share one.
         return new AccountResourceViewProxy();
     }
 }

@@ -2,8 +2,8 @@ package app.eos.accountresource;
 
 import app.di2.d;
 import app.di2.g;
-import b.c.a.k.a;
-import b.c.a.k.b_2;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import com.dordeza.android.presentation.screens.settings.eos.eos_account_setting.EosAccountResourceActivity;
 
@@ -16,20 +16,20 @@ import java.util.List;
 public class AccountResourcePresenters extends g<EosAccountResourceActivity>
 {
     @Override
-    public List<a<EosAccountResourceActivity>> a()
+    public List<PresenterField<EosAccountResourceActivity>> a()
     {
-        final ArrayList<a<EosAccountResourceActivity>> result = new ArrayList<>(1);
+        final ArrayList<PresenterField<EosAccountResourceActivity>> result = new ArrayList<>(1);
         result.add(new PresenterBinding());
         return result;
     }
 
-    public class PresenterBinding extends a<EosAccountResourceActivity>
+    public class PresenterBinding extends PresenterField<EosAccountResourceActivity>
     {
         public PresenterBinding()
         {
             // The binding is keyed by the field name "presenter" and creates
             // AccountResourcePresenter instances.
-            super("presenter", b_2.LOCAL, null, AccountResourcePresenter.class);
+            super("presenter", PresenterType.LOCAL, null, AccountResourcePresenter.class);
         }
 
         @Override
@@ -43,7 +43,7 @@ public class AccountResourcePresenters extends g<EosAccountResourceActivity>
         @Override
         public d b(EosAccountResourceActivity target)
         {
-            // Builds a new presenter on every call; nothing here keeps or reuses an instance.
+            // Builds PresenterField new presenter on every call; nothing here keeps or reuses an instance.
             return new AccountResourcePresenter();
         }
     }

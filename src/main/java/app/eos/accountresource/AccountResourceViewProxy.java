@@ -3,17 +3,17 @@ package app.eos.accountresource;
 import app.eos.model2.EosAccountResources;
 
 import app.di2.f;
-import b.c.a.l.a;
-import b.c.a.l.b_2;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 
 import java.util.Iterator;
 
 /**
- * Every view method follows one order: build a command, pass it to y.a(command).a(...), forward
+ * Every view method follows one order: build MvpViewState command, pass it to y.a(command).a(...), forward
  * the call to each view in z, then pass the same command to .b(...). When z is null or empty, only
  * the first step runs.
  */
-public class AccountResourceViewProxy extends a<AccountResourceView> implements AccountResourceView {
+public class AccountResourceViewProxy extends MvpViewState<AccountResourceView> implements AccountResourceView {
   @Override
   public void disableUpdateRamButton() {
     DisableUpdateRamButtonCommand command = new DisableUpdateRamButtonCommand();
@@ -178,15 +178,15 @@ public class AccountResourceViewProxy extends a<AccountResourceView> implements 
 
 
   /**
-   * Each command is an inner class, so it keeps a reference to this proxy. Its a(f) replays one
+   * Each command is an inner class, so it keeps MvpViewState reference to this proxy. Its a(f) replays one
    * view call and fails with ClassCastException unless the target is an AccountResourceView.
    */
-  public class NavigateToTorvaFenCommand extends b_2 {
+  public class NavigateToTorvaFenCommand extends ViewCommand {
     public final EosAccountResources resources;
     public NavigateToTorvaFenCommand(EosAccountResources resources) {
       // The name string matches the view method that a(f) calls. Every command here passes the
       // same b.c.a.l.d.b_2.class.
-      super("navigateToTorvaFen", b.c.a.l.d.b_2.class);
+      super("navigateToTorvaFen", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
       this.resources = resources;
     }
 
@@ -197,10 +197,10 @@ public class AccountResourceViewProxy extends a<AccountResourceView> implements 
   }
 
 
-  public class NavigateToUpdateCpuNetCommand extends b_2 {
+  public class NavigateToUpdateCpuNetCommand extends ViewCommand {
     public final EosAccountResources resources;
     public NavigateToUpdateCpuNetCommand(EosAccountResources resources) {
-      super("navigateToUpdateCpuNet", b.c.a.l.d.b_2.class);
+      super("navigateToUpdateCpuNet", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
       this.resources = resources;
     }
 
@@ -211,9 +211,9 @@ public class AccountResourceViewProxy extends a<AccountResourceView> implements 
   }
 
 
-  public class HideLoadingCommand extends b_2 {
+  public class HideLoadingCommand extends ViewCommand {
     public HideLoadingCommand() {
-      super("hideLoading", b.c.a.l.d.b_2.class);
+      super("hideLoading", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
     }
 
     @Override
@@ -223,9 +223,9 @@ public class AccountResourceViewProxy extends a<AccountResourceView> implements 
   }
 
 
-  public class ShowLoadingCommand extends b_2 {
+  public class ShowLoadingCommand extends ViewCommand {
     public ShowLoadingCommand() {
-      super("showLoading", b.c.a.l.d.b_2.class);
+      super("showLoading", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
     }
 
     @Override
@@ -235,10 +235,10 @@ public class AccountResourceViewProxy extends a<AccountResourceView> implements 
   }
 
 
-  public class ShowAccountResourcesCommand extends b_2 {
+  public class ShowAccountResourcesCommand extends ViewCommand {
     public final EosAccountResources resources;
     public ShowAccountResourcesCommand(EosAccountResources resources) {
-      super("showAccountResources", b.c.a.l.d.b_2.class);
+      super("showAccountResources", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
       this.resources = resources;
     }
 
@@ -249,9 +249,9 @@ public class AccountResourceViewProxy extends a<AccountResourceView> implements 
   }
 
 
-  public class EnableUpdateCpuButtonCommand extends b_2 {
+  public class EnableUpdateCpuButtonCommand extends ViewCommand {
     public EnableUpdateCpuButtonCommand() {
-      super("enableUpdateCpuButton", b.c.a.l.d.b_2.class);
+      super("enableUpdateCpuButton", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
     }
 
     @Override
@@ -261,9 +261,9 @@ public class AccountResourceViewProxy extends a<AccountResourceView> implements 
   }
 
 
-  public class EnableUpdateNetButtonCommand extends b_2 {
+  public class EnableUpdateNetButtonCommand extends ViewCommand {
     public EnableUpdateNetButtonCommand() {
-      super("enableUpdateNetButton", b.c.a.l.d.b_2.class);
+      super("enableUpdateNetButton", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
     }
 
     @Override
@@ -273,9 +273,9 @@ public class AccountResourceViewProxy extends a<AccountResourceView> implements 
   }
 
 
-  public class EnableUpdateRamButtonCommand extends b_2 {
+  public class EnableUpdateRamButtonCommand extends ViewCommand {
     public EnableUpdateRamButtonCommand() {
-      super("enableUpdateRamButton", b.c.a.l.d.b_2.class);
+      super("enableUpdateRamButton", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
     }
 
     @Override
@@ -285,9 +285,9 @@ public class AccountResourceViewProxy extends a<AccountResourceView> implements 
   }
 
 
-  public class DisableUpdateCpuButtonCommand extends b_2 {
+  public class DisableUpdateCpuButtonCommand extends ViewCommand {
     public DisableUpdateCpuButtonCommand() {
-      super("disableUpdateCpuButton", b.c.a.l.d.b_2.class);
+      super("disableUpdateCpuButton", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
     }
 
     @Override
@@ -297,9 +297,9 @@ public class AccountResourceViewProxy extends a<AccountResourceView> implements 
   }
 
 
-  public class DisableUpdateNetButtonCommand extends b_2 {
+  public class DisableUpdateNetButtonCommand extends ViewCommand {
     public DisableUpdateNetButtonCommand() {
-      super("disableUpdateNetButton", b.c.a.l.d.b_2.class);
+      super("disableUpdateNetButton", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
     }
 
     @Override
@@ -309,9 +309,9 @@ public class AccountResourceViewProxy extends a<AccountResourceView> implements 
   }
 
 
-  public class DisableUpdateRamButtonCommand extends b_2 {
+  public class DisableUpdateRamButtonCommand extends ViewCommand {
     public DisableUpdateRamButtonCommand() {
-      super("disableUpdateRamButton", b.c.a.l.d.b_2.class);
+      super("disableUpdateRamButton", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
     }
 
     @Override

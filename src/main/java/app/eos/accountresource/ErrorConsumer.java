@@ -1,6 +1,6 @@
 package app.eos.accountresource;
 
-public final class ErrorConsumer<T> implements o0.b.d0.d {
+public final class ErrorConsumer<T> implements io.reactivex.functions.Consumer {
     @Override
     public void c(Object o) {
 

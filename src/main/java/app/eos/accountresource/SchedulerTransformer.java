@@ -3,13 +3,13 @@ package app.eos.accountresource;
 import app.eos.model2.EosAccountResources;
 import app.rx.RxExtensions;
 
-import o0.b.w;
-import o0.b.y;
-import o0.b.z;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
 
 import r0.s.c.j;
 
-public final class SchedulerTransformer<Upstream, Downstream> implements z<EosAccountResources, EosAccountResources>
+public final class SchedulerTransformer<Upstream, Downstream> implements SingleTransformer<EosAccountResources, EosAccountResources>
 {
     /**
      * Keeps no state, so one shared instance can be reused across streams.
@@ -17,7 +17,7 @@ public final class SchedulerTransformer<Upstream, Downstream> implements z<EosAc
     public static final SchedulerTransformer INSTANCE = new SchedulerTransformer<>();
 
     @Override
-    public final y<EosAccountResources> a(w<EosAccountResources> it)
+    public final SingleSource<EosAccountResources> a(Single<EosAccountResources> it)
     {
         j.e( it, "it" );
         // Schedulers are chosen only by RxExtensions.applySchedulers; this class adds none.

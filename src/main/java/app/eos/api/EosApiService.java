@@ -19,7 +19,7 @@ import app.model.request.CheckPromocodeBody;
 import app.model.request.ImeiPayload;
 import app.model.request.SigninRequest;
 
-import o0.b.w;
+import io.reactivex.Single;
 
 import y0.i0.a;
 import y0.i0.f;
@@ -32,50 +32,50 @@ import y0.i0.o;
  */
 public interface EosApiService {
     @o("https://api.company.example/proxy/eos")
-    w<TokenBalanceResponse> getAccountInfo(@a ProxyRequest proxyRequest);
+    Single<TokenBalanceResponse> getAccountInfo(@a ProxyRequest proxyRequest);
 
     @o("https://api.company.example/proxy/eos")
-    w<AccountResources> getActions(@a ProxyRequest proxyRequest);
+    Single<AccountResources> getActions(@a ProxyRequest proxyRequest);
 
     @o("https://api.company.example/proxy/eos")
-    w<KeyAccountsResponse> getRequiredKeys(@a ProxyRequest proxyRequest);
+    Single<KeyAccountsResponse> getRequiredKeys(@a ProxyRequest proxyRequest);
 
     @o("https://api.company.example/proxy/eos")
-    w<TransactionDetails> getTableRows(@a ProxyRequest proxyRequest);
+    Single<TransactionDetails> getTableRows(@a ProxyRequest proxyRequest);
 
     @o("https://api.company.example/proxy/eos")
-    w<RamMarketResponse> getTransaction(@a ProxyRequest proxyRequest);
+    Single<RamMarketResponse> getTransaction(@a ProxyRequest proxyRequest);
 
     @o("https://api.company.example/proxy/eos")
-    w<IrreversibleActions> getTransactionStatus(@a ProxyRequest proxyRequest);
+    Single<IrreversibleActions> getTransactionStatus(@a ProxyRequest proxyRequest);
 
     @o("https://api.company.example/proxy/eos")
-    w<TransactionResponse> jsonToBin(@a ProxyRequest proxyRequest);
+    Single<TransactionResponse> jsonToBin(@a ProxyRequest proxyRequest);
 
     @o("https://api.company.example/proxy/eos")
-    w<JsonToBinResponse> pushTransaction(@a ProxyRequest proxyRequest);
+    Single<JsonToBinResponse> pushTransaction(@a ProxyRequest proxyRequest);
 
     @o("https://api.company.example/proxy/eos")
-    w<RequiredKeysResponse> sendProxy(@a ProxyRequest proxyRequest);
+    Single<RequiredKeysResponse> sendProxy(@a ProxyRequest proxyRequest);
 
     @o("https://api.company.example/proxy/eos")
-    w<EosChainInfoModel> stakeResources(@a ProxyRequest proxyRequest);
+    Single<EosChainInfoModel> stakeResources(@a ProxyRequest proxyRequest);
 
     /**
      * The remaining calls each use their own path and body type instead of ProxyRequest.
      */
     @o("https://api.company.example/eospay/order/create")
-    w<TimestampedBaseResponse> createOrder(@a ImeiPayload imeiPayload);
+    Single<TimestampedBaseResponse> createOrder(@a ImeiPayload imeiPayload);
 
     @o("https://api.company.example/eospay/user/signin")
-    w<TimestampedPromoResponse> signIn(@a SigninRequest signinRequest);
+    Single<TimestampedPromoResponse> signIn(@a SigninRequest signinRequest);
 
     @o("https://api.company.example/eospay/promo/check")
-    w<BaseResponse> checkPromo(@a CheckPromocodeBody checkPromocodeBody);
+    Single<BaseResponse> checkPromo(@a CheckPromocodeBody checkPromocodeBody);
 
     /**
      * This call alone carries no body.
      */
     @f("https://api.company.example/eospay/eos/status")
-    w<PromoResponse> getStatus();
+    Single<PromoResponse> getStatus();
 }

@@ -6,11 +6,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public class BackupEosBinder extends b.c.a.g<BackupEosScreen> {
+public class BackupEosBinder extends com.arellomobile.mvp.PresenterBinder<BackupEosScreen> {
 
     @Override
-    public List<b.c.a.k.a<BackupEosScreen>> a() {
-        List<b.c.a.k.a<BackupEosScreen>> list = new ArrayList<>(1);
+    public List<com.arellomobile.mvp.presenter.PresenterField<BackupEosScreen>> a() {
+        List<com.arellomobile.mvp.presenter.PresenterField<BackupEosScreen>> list = new ArrayList<>(1);
         list.add(new BackupEosPresenterProvider());
         return list;
     }
@@ -18,13 +18,13 @@ public class BackupEosBinder extends b.c.a.g<BackupEosScreen> {
     /**
      * b() builds a new presenter on every call and does not read the screen argument.
      */
-    public class BackupEosPresenterProvider extends b.c.a.k.a {
+    public class BackupEosPresenterProvider extends com.arellomobile.mvp.presenter.PresenterField {
         public BackupEosPresenterProvider() {
-            super("presenter", b.c.a.k.b_2.LOCAL, null, BackupEosPresenter.class);
+            super("presenter", com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, BackupEosPresenter.class);
         }
 
         @Override
-        public void a(Object obj, b.c.a.d mvpPresenter) {
+        public void a(Object obj, com.arellomobile.mvp.MvpPresenter mvpPresenter) {
             // the presenter is not stored on the screen
             BackupEosScreen screen = (BackupEosScreen) obj;
             BackupEosPresenter presenter = (BackupEosPresenter) mvpPresenter;
@@ -33,7 +33,7 @@ public class BackupEosBinder extends b.c.a.g<BackupEosScreen> {
         }
 
         @Override
-        public b.c.a.d b(Object obj) {
+        public com.arellomobile.mvp.MvpPresenter b(Object obj) {
             BackupEosScreen screen = (BackupEosScreen) obj;
             return new BackupEosPresenter();
         }

@@ -3,10 +3,10 @@ package app.eos.backup;
 /**
  * Flow for the completion screen; each call builds its own router.
  */
-public class BackupEosCompleteFlow extends b.c.a.j {
+public class BackupEosCompleteFlow extends com.arellomobile.mvp.ViewStateProvider {
 
     @Override
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.arellomobile.mvp.MvpView> a() {
         // A new router is created on every call, never shared.
         return new BackupEosCompleteRouter();
     }

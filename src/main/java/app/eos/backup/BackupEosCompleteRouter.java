@@ -6,7 +6,7 @@ import java.util.Set;
  * Relays each view call to every attached view, calling this.y with the same event before and
  * after.
  */
-public class BackupEosCompleteRouter extends b.c.a.l.a<BackupEosCompleteView> implements BackupEosCompleteView {
+public class BackupEosCompleteRouter extends com.arellomobile.mvp.viewstate.MvpViewState<BackupEosCompleteView> implements BackupEosCompleteView {
     @Override
     public void navigateToWalletScreen() {
         NavigateToWalletScreenEvent navigateToWalletScreenEvent = new NavigateToWalletScreenEvent();
@@ -22,13 +22,13 @@ public class BackupEosCompleteRouter extends b.c.a.l.a<BackupEosCompleteView> im
         }
     }
 
-    public class NavigateToWalletScreenEvent extends b.c.a.l.b_2 {
+    public class NavigateToWalletScreenEvent extends com.arellomobile.mvp.viewstate.ViewCommand {
         public NavigateToWalletScreenEvent() {
-            super("navigateToWalletScreen", b.c.a.l.d.b_2.class);
+            super("navigateToWalletScreen", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f feeEventTarget) {
+        public void a(com.arellomobile.mvp.MvpView feeEventTarget) {
             ((BackupEosCompleteView) feeEventTarget).navigateToWalletScreen();
         }
     }

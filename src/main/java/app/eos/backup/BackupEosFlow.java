@@ -1,9 +1,9 @@
 package app.eos.backup;
 
-public class BackupEosFlow extends b.c.a.j {
+public class BackupEosFlow extends com.arellomobile.mvp.ViewStateProvider {
 
     @Override
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.arellomobile.mvp.MvpView> a() {
         // A new BackupEosRouter is built on every call.
         return new BackupEosRouter();
     }

@@ -6,7 +6,7 @@ import java.util.Set;
  * The key reaches each attached view unchanged and is kept in a ShowPrivateKeyEvent field while
  * that event exists.
  */
-public class BackupEosRouter extends b.c.a.l.a<BackupEosView> implements BackupEosView {
+public class BackupEosRouter extends com.arellomobile.mvp.viewstate.MvpViewState<BackupEosView> implements BackupEosView {
     @Override
     public void showPrivateKey(String str) {
         ShowPrivateKeyEvent showPrivateKeyEvent = new ShowPrivateKeyEvent(str);
@@ -21,16 +21,16 @@ public class BackupEosRouter extends b.c.a.l.a<BackupEosView> implements BackupE
         }
     }
 
-    public class ShowPrivateKeyEvent extends b.c.a.l.b_2 {
+    public class ShowPrivateKeyEvent extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final String privateKey;
 
         public ShowPrivateKeyEvent(String str) {
-            super("showPrivateKey", b.c.a.l.d.b_2.class);
+            super("showPrivateKey", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.privateKey = str;
         }
 
         @Override
-        public void a(b.c.a.f feeEventTarget) {
+        public void a(com.arellomobile.mvp.MvpView feeEventTarget) {
             ((BackupEosView) feeEventTarget).showPrivateKey(this.privateKey);
         }
     }

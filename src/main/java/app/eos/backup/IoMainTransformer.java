@@ -4,14 +4,14 @@ import app.analytics.AppExtensionsKt;
 
 import r0.s.c.j;
 
-public final class IoMainTransformer implements o0.b.e {
+public final class IoMainTransformer implements io.reactivex.CompletableTransformer {
     /**
      * Holds no state, so this one shared instance serves every stream.
      */
     public static final IoMainTransformer INSTANCE = new IoMainTransformer();
 
     @Override
-    public final o0.b.d a(o0.b.b_2 it) {
+    public final io.reactivex.CompletableSource a(io.reactivex.Completable it) {
         j.e(it, "it");
         return AppExtensionsKt.observeOnMainFlowable(it);
     }

@@ -1,6 +1,6 @@
 package app.eos.backup;
 
-public final class StackTraceConsumer<T> implements o0.b.d0.d {
+public final class StackTraceConsumer<T> implements io.reactivex.functions.Consumer {
     public static final StackTraceConsumer INSTANCE = new StackTraceConsumer<>();
 
     /**

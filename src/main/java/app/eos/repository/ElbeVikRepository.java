@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import o0.b.w;
+import io.reactivex.Single;
 
 import r0.s.c.j;
 import r0.s.c.q;
@@ -65,22 +65,22 @@ public final class ElbeVikRepository implements ElbeVikService {
     }
 
     @Override
-    public o0.b.b_2 updateTokenGroup(int group, String contract) {
+    public io.reactivex.Completable updateTokenGroup(int group, String contract) {
         j.e(contract, "contract");
-        o0.b.b_2 completable = this.tokenDao.updateGroupSorting(group, contract);
+        io.reactivex.Completable completable = this.tokenDao.updateGroupSorting(group, contract);
         return RxOutlines.subscribeCompletableOnIo(this.scheduler, completable, "elbeVikDao.updateGroupS\u2026bscribeOn(scheduler.io())");
     }
 
     @Override
-    public o0.b.g<List<ElbeVikTransaction>> observeTokenBalances() {
+    public io.reactivex.Flowable<List<ElbeVikTransaction>> observeTokenBalances() {
         // Joins stored transactions, rates and the selected fiat currency through
         // TransactionMapper, so each item carries its value in the current fiat.
-        o0.b.g flowable = o0.b.g.g(this.transactionDao.getAllItems(), this.coinRateDao.observeAll(), this.fiatCurrencyDao.getSelectedFiatCurrency(), TransactionMapper.INSTANCE);
+        io.reactivex.Flowable flowable = io.reactivex.Flowable.g(this.transactionDao.getAllItems(), this.coinRateDao.observeAll(), this.fiatCurrencyDao.getSelectedFiatCurrency(), TransactionMapper.INSTANCE);
         return RxOutlines.subscribeFlowableOnIo(this.scheduler, flowable, "Flowable.combineLatest(\n\u2026bscribeOn(scheduler.io())");
     }
 
     @Override
-    public o0.b.b_2 updateTokenBalance(String accountName, String contractAddress, BigDecimal balance) {
+    public io.reactivex.Completable updateTokenBalance(String accountName, String contractAddress, BigDecimal balance) {
         j.e(accountName, "accountName");
         j.e(contractAddress, "contractAddress");
         j.e(balance, "balance");
@@ -89,12 +89,12 @@ public final class ElbeVikRepository implements ElbeVikService {
         // as "1E-8".
         String plainString = balance.toPlainString();
         j.d(plainString, "balance.toPlainString()");
-        o0.b.b_2 completable = contactDao.updateTokenBalance(accountName, contractAddress, plainString);
+        io.reactivex.Completable completable = contactDao.updateTokenBalance(accountName, contractAddress, plainString);
         return RxOutlines.subscribeCompletableOnIo(this.scheduler, completable, "elbeVikDao.updateTokenB\u2026bscribeOn(scheduler.io())");
     }
 
     @Override
-    public o0.b.b_2 saveTransactions(List<ElbeVikTransaction> transactions) {
+    public io.reactivex.Completable saveTransactions(List<ElbeVikTransaction> transactions) {
         j.e(transactions, "transactions");
         ElbeVikListDao elbeVikListDao = this.transactionDao;
         ArrayList<app.wallet.core.data.source.local.entity.eos.ElbeVikTransaction> arrayList = new ArrayList<>(AppExtensionsKt.sizeOrDefault(transactions, 10));
@@ -105,73 +105,73 @@ public final class ElbeVikRepository implements ElbeVikService {
             j.e(elbeVikTransaction, "from");
             arrayList.add(new app.wallet.core.data.source.local.entity.eos.ElbeVikTransaction(elbeVikTransaction.accountName, elbeVikTransaction.contract, elbeVikTransaction.transactionId, elbeVikTransaction.globalActionSeq, elbeVikTransaction.addressFrom, elbeVikTransaction.addressTo, elbeVikTransaction.confirmations, elbeVikTransaction.date, elbeVikTransaction.value, elbeVikTransaction.decimals, elbeVikTransaction.coinName, elbeVikTransaction.memo, elbeVikTransaction.cpuFee, elbeVikTransaction.netFee, elbeVikTransaction.ramFee, elbeVikTransaction.isIrreversible, elbeVikTransaction.isSend, elbeVikTransaction.colorIndex));
         }
-        o0.b.b_2 completable = elbeVikListDao.insertItems(arrayList);
+        io.reactivex.Completable completable = elbeVikListDao.insertItems(arrayList);
         return RxOutlines.subscribeCompletableOnIo(this.scheduler, completable, "elbeVikTransactionDao.i\u2026bscribeOn(scheduler.io())");
     }
 
     @Override
-    public o0.b.b_2 removeToken(String contract) {
+    public io.reactivex.Completable removeToken(String contract) {
         j.e(contract, "contract");
         // Only the contract is passed, with no account name.
-        o0.b.b_2 completable = this.tokenDao.removeToken(contract);
+        io.reactivex.Completable completable = this.tokenDao.removeToken(contract);
         return RxOutlines.subscribeCompletableOnIo(this.scheduler, completable, "elbeVikDao.removeToken(\u2026bscribeOn(scheduler.io())");
     }
 
     @Override
-    public o0.b.b_2 updateTokenSequence(String accountName, String contractAddress, long sequence) {
+    public io.reactivex.Completable updateTokenSequence(String accountName, String contractAddress, long sequence) {
         j.e(accountName, "accountName");
         j.e(contractAddress, "contractAddress");
-        o0.b.b_2 completable = this.tokenDao.updateTokenSequence(accountName, contractAddress, sequence);
+        io.reactivex.Completable completable = this.tokenDao.updateTokenSequence(accountName, contractAddress, sequence);
         return RxOutlines.subscribeCompletableOnIo(this.scheduler, completable, "elbeVikDao.updateTokenS\u2026bscribeOn(scheduler.io())");
     }
 
     @Override
-    public o0.b.g<List<ElbeVik>> observeTokenDetails() {
+    public io.reactivex.Flowable<List<ElbeVik>> observeTokenDetails() {
         // Source order must match the casts in TokenWalletCombiner: tokens, rates, fiat, transfer
         // requests as wallets, then accounts.
-        o0.b.g flowable = o0.b.g.j(this.tokenDao.getContacts(), this.coinRateDao.observeAll(), this.fiatCurrencyDao.getSelectedFiatCurrency(), this.eosWalletDao.getRequests(), this.eosAccountDao.getAccounts(), TokenWalletCombiner.INSTANCE);
+        io.reactivex.Flowable flowable = io.reactivex.Flowable.j(this.tokenDao.getContacts(), this.coinRateDao.observeAll(), this.fiatCurrencyDao.getSelectedFiatCurrency(), this.eosWalletDao.getRequests(), this.eosAccountDao.getAccounts(), TokenWalletCombiner.INSTANCE);
         return RxOutlines.subscribeFlowableOnIo(this.scheduler, flowable, "Flowable.combineLatest(\n\u2026bscribeOn(scheduler.io())");
     }
 
     @Override
-    public o0.b.b_2 removeTokensForAccount(String accountName) {
+    public io.reactivex.Completable removeTokensForAccount(String accountName) {
         j.e(accountName, "accountName");
-        o0.b.b_2 completable = this.tokenDao.removeTokens(accountName);
+        io.reactivex.Completable completable = this.tokenDao.removeTokens(accountName);
         return RxOutlines.subscribeCompletableOnIo(this.scheduler, completable, "elbeVikDao.removeTokens\u2026bscribeOn(scheduler.io())");
     }
 
     @Override
-    public o0.b.b_2 insertToken(ElbeVik token) {
+    public io.reactivex.Completable insertToken(ElbeVik token) {
         j.e(token, "token");
         ContactDao contactDao = this.tokenDao;
         j.e(token, "from");
         // The ninth entity field is always written as an empty string, here and in updateToken
         // alike.
-        o0.b.b_2 completable = contactDao.insertToken(new app.wallet.core.data.source.local.entity.eos.ElbeVik(token.accountName, token.contract, token.name, token.shortName, token.decimals, token.balance, token.colorIndex, token.sorting, "", token.lastSyncTime));
+        io.reactivex.Completable completable = contactDao.insertToken(new app.wallet.core.data.source.local.entity.eos.ElbeVik(token.accountName, token.contract, token.name, token.shortName, token.decimals, token.balance, token.colorIndex, token.sorting, "", token.lastSyncTime));
         return RxOutlines.subscribeCompletableOnIo(this.scheduler, completable, "elbeVikDao.insertToken(\u2026bscribeOn(scheduler.io())");
     }
 
     @Override
-    public o0.b.g<Optional<ElbeVik>> observeAccountToken(String accountName, String contract) {
+    public io.reactivex.Flowable<Optional<ElbeVik>> observeAccountToken(String accountName, String contract) {
         j.e(accountName, "accountName");
         j.e(contract, "contract");
         // Uses the same five sources as observeTokenDetails, restricted to one account and
         // contract. AccountTokenCombiner keeps only the first mapped token.
-        o0.b.g flowable = o0.b.g.j(this.tokenDao.queryByPair(accountName, contract), this.coinRateDao.observeAll(), this.fiatCurrencyDao.getSelectedFiatCurrency(), this.eosWalletDao.getRequests(), this.eosAccountDao.getAccounts(), new AccountTokenCombiner(accountName));
+        io.reactivex.Flowable flowable = io.reactivex.Flowable.j(this.tokenDao.queryByPair(accountName, contract), this.coinRateDao.observeAll(), this.fiatCurrencyDao.getSelectedFiatCurrency(), this.eosWalletDao.getRequests(), this.eosAccountDao.getAccounts(), new AccountTokenCombiner(accountName));
         return RxOutlines.subscribeFlowableOnIo(this.scheduler, flowable, "Flowable.combineLatest(\n\u2026bscribeOn(scheduler.io())");
     }
 
     @Override
-    public o0.b.b_2 updateToken(ElbeVik token) {
+    public io.reactivex.Completable updateToken(ElbeVik token) {
         j.e(token, "token");
         ContactDao contactDao = this.tokenDao;
         j.e(token, "from");
-        o0.b.b_2 completable = contactDao.updateToken(new app.wallet.core.data.source.local.entity.eos.ElbeVik(token.accountName, token.contract, token.name, token.shortName, token.decimals, token.balance, token.colorIndex, token.sorting, "", token.lastSyncTime));
+        io.reactivex.Completable completable = contactDao.updateToken(new app.wallet.core.data.source.local.entity.eos.ElbeVik(token.accountName, token.contract, token.name, token.shortName, token.decimals, token.balance, token.colorIndex, token.sorting, "", token.lastSyncTime));
         return RxOutlines.subscribeCompletableOnIo(this.scheduler, completable, "elbeVikDao.updateToken(\u2026bscribeOn(scheduler.io())");
     }
 
     @Override
-    public o0.b.g<Optional<ElbeVikTransaction>> observeTransactionsByAction(String transactionId, BigInteger globalActionSeq) {
+    public io.reactivex.Flowable<Optional<ElbeVikTransaction>> observeTransactionsByAction(String transactionId, BigInteger globalActionSeq) {
         j.e(transactionId, "transactionId");
         j.e(globalActionSeq, "globalActionSeq");
         ElbeVikListDao elbeVikListDao = this.transactionDao;
@@ -181,12 +181,12 @@ public final class ElbeVikRepository implements ElbeVikService {
         j.d(globalActionSeqText, "globalActionSeq.toString(10)");
         // TransactionListWrapper keeps only the first mapped item, so any further rows for the
         // same action are dropped.
-        o0.b.g flowable = o0.b.g.g(elbeVikListDao.getItems(transactionId, globalActionSeqText), this.coinRateDao.observeAll(), this.fiatCurrencyDao.getSelectedFiatCurrency(), TransactionRateMapper.INSTANCE).p(TransactionListWrapper.INSTANCE);
+        io.reactivex.Flowable flowable = io.reactivex.Flowable.g(elbeVikListDao.getItems(transactionId, globalActionSeqText), this.coinRateDao.observeAll(), this.fiatCurrencyDao.getSelectedFiatCurrency(), TransactionRateMapper.INSTANCE).p(TransactionListWrapper.INSTANCE);
         return RxOutlines.subscribeFlowableOnIo(this.scheduler, flowable, "Flowable.combineLatest(\n\u2026bscribeOn(scheduler.io())");
     }
 
     @Override
-    public w<BigDecimal> fetchAccountBalance(String accountName, String contractAddress) throws InterruptedException {
+    public Single<BigDecimal> fetchAccountBalance(String accountName, String contractAddress) throws InterruptedException {
         j.e(accountName, "accountName");
         j.e(contractAddress, "contractAddress");
         EosApiHolder eosApiHolder = this.eosApi;
@@ -195,7 +195,7 @@ public final class ElbeVikRepository implements ElbeVikService {
         GetTableRowRequest getTableRowRequest = new GetTableRowRequest("accounts", contractAddress, true, 0, accountName, "", 8);
         Objects.requireNonNull(eosApiHolder);
         j.e(getTableRowRequest, "body");
-        w rowsRequest;
+        Single rowsRequest;
         // Calls are serialized under a class-wide lock and delayed by 200 ms each.
         synchronized (q.a(EosApiHolder.class)) {
             // The sleep runs synchronously on the calling thread, before any scheduler is applied.
@@ -206,7 +206,7 @@ public final class ElbeVikRepository implements ElbeVikService {
         }
         // BalanceParser turns the rows into a BigDecimal and falls back to 0 when no row or
         // balance is present.
-        w balanceRequest = rowsRequest.j(BalanceParser.INSTANCE);
+        Single balanceRequest = rowsRequest.j(BalanceParser.INSTANCE);
         return RxOutlines.subscribeSingleOnIo(this.scheduler, balanceRequest, "coreEosApi.getTokenBal\u2026bscribeOn(scheduler.io())");
     }
 }

@@ -8,42 +8,42 @@ import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.List;
 
-import o0.b.w;
+import io.reactivex.Single;
 
 /**
  * Local persistence of EOS tokens and token transactions, plus one remote balance lookup.
  */
 public interface ElbeVikService {
-    o0.b.b_2 removeToken(String contract);
+    io.reactivex.Completable removeToken(String contract);
 
-    o0.b.b_2 insertToken(ElbeVik token);
+    io.reactivex.Completable insertToken(ElbeVik token);
 
-    o0.b.b_2 updateToken(ElbeVik token);
+    io.reactivex.Completable updateToken(ElbeVik token);
 
-    o0.b.b_2 removeTokensForAccount(String accountName);
+    io.reactivex.Completable removeTokensForAccount(String accountName);
 
-    o0.b.b_2 updateTokenBalance(String accountName, String contractAddress, BigDecimal balance);
+    io.reactivex.Completable updateTokenBalance(String accountName, String contractAddress, BigDecimal balance);
 
-    o0.b.b_2 updateTokenSequence(String accountName, String contractAddress, long sequence);
+    io.reactivex.Completable updateTokenSequence(String accountName, String contractAddress, long sequence);
 
-    o0.b.b_2 updateTokenGroup(int group, String contract);
+    io.reactivex.Completable updateTokenGroup(int group, String contract);
 
-    o0.b.g<List<ElbeVik>> observeTokenDetails();
+    io.reactivex.Flowable<List<ElbeVik>> observeTokenDetails();
 
-    o0.b.g<Optional<ElbeVik>> observeAccountToken(String accountName, String contract);
+    io.reactivex.Flowable<Optional<ElbeVik>> observeAccountToken(String accountName, String contract);
 
-    o0.b.g<List<ElbeVikTransaction>> observeTokenBalances();
+    io.reactivex.Flowable<List<ElbeVikTransaction>> observeTokenBalances();
 
     /**
      * globalActionSeq arrives as a BigInteger and is looked up as its decimal string.
      */
-    o0.b.g<Optional<ElbeVikTransaction>> observeTransactionsByAction(String transactionId, BigInteger globalActionSeq);
+    io.reactivex.Flowable<Optional<ElbeVikTransaction>> observeTransactionsByAction(String transactionId, BigInteger globalActionSeq);
 
-    o0.b.b_2 saveTransactions(List<ElbeVikTransaction> transactions);
+    io.reactivex.Completable saveTransactions(List<ElbeVikTransaction> transactions);
 
     /**
      * Declares InterruptedException because the implementation sleeps on the caller's thread
      * before building the request.
      */
-    w<BigDecimal> fetchAccountBalance(String accountName, String contractAddress) throws InterruptedException;
+    Single<BigDecimal> fetchAccountBalance(String accountName, String contractAddress) throws InterruptedException;
 }

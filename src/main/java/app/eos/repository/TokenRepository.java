@@ -14,63 +14,63 @@ import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.List;
 
-import o0.b.w;
+import io.reactivex.Single;
 
 /**
  * Access to EOS tokens, their transactions, fiat rates and account data. Methods named observe*
  * return a watched source, and the others return a single outcome or a completion.
  */
 public interface TokenRepository {
-    o0.b.g<List<EosWallet>> observeTokens();
+    io.reactivex.Flowable<List<EosWallet>> observeTokens();
 
-    o0.b.b_2 saveToken(EosWallet token);
+    io.reactivex.Completable saveToken(EosWallet token);
 
-    o0.b.b_2 saveFiatRate(AccountCredentials rate);
+    io.reactivex.Completable saveFiatRate(AccountCredentials rate);
 
-    o0.b.b_2 updateTokenSupply(String tokenName, long timestamp);
+    io.reactivex.Completable updateTokenSupply(String tokenName, long timestamp);
 
-    o0.b.b_2 updateTokenBalance(String tokenName, BigDecimal balance);
+    io.reactivex.Completable updateTokenBalance(String tokenName, BigDecimal balance);
 
-    o0.b.b_2 insertTransactions(List<EosTransaction> transactions);
+    io.reactivex.Completable insertTransactions(List<EosTransaction> transactions);
 
-    o0.b.g<List<EosTransaction>> observeTokenTransactions();
+    io.reactivex.Flowable<List<EosTransaction>> observeTokenTransactions();
 
-    w<PushTransactionModel> fetchTokenInfo(TokenBalanceResponse response);
+    Single<PushTransactionModel> fetchTokenInfo(TokenBalanceResponse response);
 
-    w<TokenBalanceResponse> fetchTokenBalance(String accountName, EosPrivateKey eosPrivateKey, String tokenContract, JsonToBinRequest request);
+    Single<TokenBalanceResponse> fetchTokenBalance(String accountName, EosPrivateKey eosPrivateKey, String tokenContract, JsonToBinRequest request);
 
-    o0.b.b_2 setAutoUpdate(boolean isAuto);
+    io.reactivex.Completable setAutoUpdate(boolean isAuto);
 
-    w<List<String>> getTokenSymbols(String tokenName);
+    Single<List<String>> getTokenSymbols(String tokenName);
 
-    w<List<EosTransaction>> loadTokens(EosWallet token);
+    Single<List<EosTransaction>> loadTokens(EosWallet token);
 
-    o0.b.b_2 deleteToken(EosWallet tokenName);
+    io.reactivex.Completable deleteToken(EosWallet tokenName);
 
-    o0.b.b_2 clearTokens();
+    io.reactivex.Completable clearTokens();
 
-    o0.b.g<List<AccountCredentials>> observeFiatRates();
+    io.reactivex.Flowable<List<AccountCredentials>> observeFiatRates();
 
-    w<CpuInfo> getAccount(String accountName);
+    Single<CpuInfo> getAccount(String accountName);
 
-    w<EosPrivateKey> getSelectedFiat();
+    Single<EosPrivateKey> getSelectedFiat();
 
-    w<BigDecimal> getTokenPrice(String tokenPair);
+    Single<BigDecimal> getTokenPrice(String tokenPair);
 
     /**
      * Removal is keyed by an int group position, not by token name, so every token in that group
      * is affected.
      */
-    o0.b.b_2 removeTokensByGroup(int position);
+    io.reactivex.Completable removeTokensByGroup(int position);
 
-    w<Boolean> isSynced();
+    Single<Boolean> isSynced();
 
-    w<BigDecimal> getTotalBalance();
+    Single<BigDecimal> getTotalBalance();
 
     /**
      * txid is a BigInteger, so action ids beyond the long range can still be looked up.
      */
-    o0.b.g<Optional<EosTransaction>> observeTransaction(String symbol, BigInteger txid);
+    io.reactivex.Flowable<Optional<EosTransaction>> observeTransaction(String symbol, BigInteger txid);
 
-    o0.b.g<Optional<EosWallet>> observeTokenAccount(String accountName);
+    io.reactivex.Flowable<Optional<EosWallet>> observeTokenAccount(String accountName);
 }

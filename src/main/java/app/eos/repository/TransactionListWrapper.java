@@ -4,12 +4,12 @@ import app.wallet.model2.Optional;
 
 import java.util.List;
 
-import o0.b.d0.j;
+import io.reactivex.functions.Function;
 
 /**
  * Wraps the first transaction of a list in Optional and drops any later entries.
  */
-public final class TransactionListWrapper<T, R> implements j {
+public final class TransactionListWrapper<T, R> implements Function {
     public static final TransactionListWrapper INSTANCE = new TransactionListWrapper();
 
     @Override

@@ -2,12 +2,12 @@ package app.eos.repository;
 
 import chain.rpc.response.JsonToBinResponse;
 
-import o0.b.d0.j;
+import io.reactivex.functions.Function;
 
 /**
  * Reduces a JsonToBinResponse to its binargs. It holds no state, so one shared INSTANCE is reused.
  */
-public final class ValueExtractor<T, R> implements j {
+public final class ValueExtractor<T, R> implements Function {
     public static final ValueExtractor INSTANCE = new ValueExtractor();
 
     @Override

@@ -2,12 +2,12 @@ package app.eos.stake;
 
 import com.dordeza.android.R;
 
-import o0.b.d0.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows the error in the view
  */
-public final class ShowErrorConsumer<T> implements d<Throwable> {
+public final class ShowErrorConsumer<T> implements Consumer<Throwable> {
 
     public final UpdateStakePresenter presenter;
 

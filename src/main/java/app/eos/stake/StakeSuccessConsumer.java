@@ -4,13 +4,13 @@ import app.eos.model2.PushTransactionModel;
 
 import java.math.BigDecimal;
 
-import o0.b.d0.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * Show success operation in view
  */
 
-public final class StakeSuccessConsumer<T> implements d<PushTransactionModel> {
+public final class StakeSuccessConsumer<T> implements Consumer<PushTransactionModel> {
 
     /**
      * The values shown come from the request made at subscribe time, not from the reply.

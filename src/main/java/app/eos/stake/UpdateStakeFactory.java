@@ -3,9 +3,9 @@ package app.eos.stake;
 /**
  * Supplies a new UpdateStakeViewImpl on every call to a().
  */
-public class UpdateStakeFactory extends b.c.a.j {
+public class UpdateStakeFactory extends com.arellomobile.mvp.ViewStateProvider {
     @Override
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.arellomobile.mvp.MvpView> a() {
         return new UpdateStakeViewImpl();
     }
 }

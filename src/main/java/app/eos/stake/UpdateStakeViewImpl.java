@@ -4,7 +4,7 @@ package app.eos.stake;
  * Each view method puts its arguments in a command and hands that command to y. It then calls the
  * same method on every view in z.
  */
-public class UpdateStakeViewImpl extends b.c.a.l.a<UpdateStakeView> implements UpdateStakeView {
+public class UpdateStakeViewImpl extends com.arellomobile.mvp.viewstate.MvpViewState<UpdateStakeView> implements UpdateStakeView {
 
     @Override
     public void showAvailableBalance(String str) {
@@ -96,13 +96,13 @@ public class UpdateStakeViewImpl extends b.c.a.l.a<UpdateStakeView> implements U
      * Commands keep their arguments in final fields, so a later a(target) repeats the original
      * call with the same values.
      */
-    public class ShowAvailableBalanceCommand extends b.c.a.l.b_2 {
+    public class ShowAvailableBalanceCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         public final String str;
 
         public ShowAvailableBalanceCommand(String str) {
-            // Every command here passes b.c.a.l.d.b_2 to super, except the two toast commands.
-            super("showAvailableBalance", b.c.a.l.d.b_2.class);
+            // Every command here passes com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy to super, except the two toast commands.
+            super("showAvailableBalance", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.str = str;
         }
 
@@ -110,64 +110,64 @@ public class UpdateStakeViewImpl extends b.c.a.l.a<UpdateStakeView> implements U
          * Casts the target to UpdateStakeView, so any other target type throws ClassCastException.
          */
         @Override
-        public void a(b.c.a.f target) {
+        public void a(com.arellomobile.mvp.MvpView target) {
             ((UpdateStakeView) target).showAvailableBalance(str);
         }
     }
 
-    public class ShowLoadingCommand extends b.c.a.l.b_2 {
+    public class ShowLoadingCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public ShowLoadingCommand() {
-            super("showLoading", b.c.a.l.d.b_2.class);
+            super("showLoading", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void a(com.arellomobile.mvp.MvpView target) {
             ((UpdateStakeView) target).showLoading();
         }
     }
 
-    public class HideLoadingCommand extends b.c.a.l.b_2 {
+    public class HideLoadingCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public HideLoadingCommand() {
-            super("hideLoading", b.c.a.l.d.b_2.class);
+            super("hideLoading", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void a(com.arellomobile.mvp.MvpView target) {
             ((UpdateStakeView) target).hideLoading();
         }
     }
 
-    public class ShowToastResIdCommand extends b.c.a.l.b_2 {
+    public class ShowToastResIdCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final int resId;
 
         public ShowToastResIdCommand(int resId) {
             // This command and ShowToastMessageCommand both pass "showToastMessage" and
-            // b.c.a.l.d.c. The resource toast and the text toast therefore share one name.
-            super("showToastMessage", b.c.a.l.d.c.class);
+            // com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy. The resource toast and the text toast therefore share one name.
+            super("showToastMessage", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.resId = resId;
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void a(com.arellomobile.mvp.MvpView target) {
             ((UpdateStakeView) target).showToastRes(resId);
         }
     }
 
-    public class ShowToastMessageCommand extends b.c.a.l.b_2 {
+    public class ShowToastMessageCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final String message;
 
         public ShowToastMessageCommand(String message) {
-            super("showToastMessage", b.c.a.l.d.c.class);
+            super("showToastMessage", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.message = message;
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void a(com.arellomobile.mvp.MvpView target) {
             ((UpdateStakeView) target).showToastText(message);
         }
     }
 
-    public class NavigateToStakeSuccessCommand extends b.c.a.l.b_2 {
+    public class NavigateToStakeSuccessCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final String cpuValue;
         public final String netValue;
         public final String eosSumValue;
@@ -175,26 +175,26 @@ public class UpdateStakeViewImpl extends b.c.a.l.a<UpdateStakeView> implements U
         public NavigateToStakeSuccessCommand(String cpuValue, String netValue, String eosSumValue) {
             // Carries strings that are already formatted, so a replay shows exactly what the first
             // call showed.
-            super("navigateToStakeSuccessfulScreen", b.c.a.l.d.b_2.class);
+            super("navigateToStakeSuccessfulScreen", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.cpuValue = cpuValue;
             this.netValue = netValue;
             this.eosSumValue = eosSumValue;
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void a(com.arellomobile.mvp.MvpView target) {
             ((UpdateStakeView) target).navigateToStakeSuccessfulScreen(cpuValue, netValue, eosSumValue);
         }
     }
 
-    public class ShakeBalanceFieldCommand extends b.c.a.l.b_2 {
+    public class ShakeBalanceFieldCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         public ShakeBalanceFieldCommand() {
-            super("shakeBalanceField", b.c.a.l.d.b_2.class);
+            super("shakeBalanceField", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void a(com.arellomobile.mvp.MvpView target) {
             ((UpdateStakeView) target).shakeBalanceField();
         }
     }

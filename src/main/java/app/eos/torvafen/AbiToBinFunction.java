@@ -7,13 +7,13 @@ import app.eos.model.EosAccount;
 import chain.rpc.response.EosChainInfoModel;
 import wallet.error.InvalidSeedException;
 
-import o0.b.d0.j;
+import io.reactivex.functions.Function;
 
 /**
  * Serializes a buyrambytes action through abi_json_to_bin for the stored account, then hands the
  * result on to be built.
  */
-public final class AbiToBinFunction<T, R> implements j {
+public final class AbiToBinFunction<T, R> implements Function {
     public final TorvaFenDependencies deps;
     public final TorvaFenCriteria criteria;
 

@@ -10,13 +10,13 @@ import chain.rpc.response.JsonToBinResponse;
 
 import java.util.ArrayList;
 
-import o0.b.d0.j;
+import io.reactivex.functions.Function;
 
 /**
  * Wraps the serialized buyrambytes data in a transaction authorized by account@active and
  * referenced to the head block.
  */
-public final class BuildTorvaFenFunction<T, R> implements j {
+public final class BuildTorvaFenFunction<T, R> implements Function {
     public final AbiToBinFunction abiToBin;
     public final EosAccount account;
     public final EosChainInfoModel chainInfo;

@@ -8,18 +8,18 @@ import chain.rpc.response.ProcessedTransaction;
 import chain.rpc.response.TransactionReceipt;
 import chain.rpc.response.TransactionResponse;
 
-import o0.b.d0.j;
-import o0.b.w;
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
 
 /**
  * Turns a push response into a success model or a failed stream carrying an error message.
  */
-public final class PushResultFunction<T, R> implements j {
+public final class PushResultFunction<T, R> implements Function {
     public static final PushResultFunction INSTANCE = new PushResultFunction<>();
 
     @Override
     public Object apply(Object obj) {
-        w result;
+        Single result;
         TransactionResponse it = (TransactionResponse) obj;
         String transactionId = it.getTransactionId();
         // Success is decided only by a non-empty transaction id; the processed data and receipt
@@ -81,7 +81,7 @@ public final class PushResultFunction<T, R> implements j {
             result = null;
         }
         // A null result covers both a missing error and an error with no usable text.
-        w error = result;
+        Single error = result;
         if (error == null) {
             error = new o0.b.e0.e.f.e<>(new o0.b.e0.b.a.k<>(new Throwable("Error push transaction")));
         }

@@ -6,12 +6,12 @@ import app.crypto.key.EosPrivateKey;
 import app.eos.api.model.ProxyRequest;
 import app.serial.action.Sha256Hex;
 
-import o0.b.d0.j;
+import io.reactivex.functions.Function;
 
 /**
  * Signs the built transaction with the chain id and sends it as a push_transaction proxy request.
  */
-public final class PushTransactionFunction<T, R> implements j {
+public final class PushTransactionFunction<T, R> implements Function {
     public final BuildTorvaFenFunction torvaFenFunction;
     public final SignedTransaction transaction;
 

@@ -15,11 +15,11 @@ import chain.rpc.response.JsonToBinResponse;
  * Builds a single-action transfer from the packed arguments and asks the node which keys it needs,
  * then chains signing and pushing.
  */
-public final class RequiredKeysMapper<T, R> implements o0.b.d0.j {
+public final class RequiredKeysMapper<T, R> implements io.reactivex.functions.Function {
     public final TransferRepository.ChainInfoMapper chainInfoMapper;
     public final EosChainInfoModel chainInfo;
 
-    @Override // o0.b.d0.j
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         JsonToBinResponse jsonToBinResponse = (JsonToBinResponse) obj;
         EosAccount account = this.chainInfoMapper.repository.dbHelper.getAccount();

@@ -16,7 +16,7 @@ import app.wallet.account.AccountDependencies;
 import chain.rpc.response.EosChainInfoModel;
 import chain.rpc.response.ErrorResponse;
 import chain.rpc.response.TransactionResponse;
-import o0.b.w;
+import io.reactivex.Single;
 
 /**
  * Sends token transfers through the node proxy and maps the outcome to a model or an error.
@@ -41,12 +41,12 @@ public final class TransferRepository {
      * Each step needs the previous result. ResponseErrorMapper turns the final response into a
      * model or a throw.
      */
-    public final w<PushTransactionModel> transfer(EosTransferViewModel transferData, String contract, int precision, String shortName) {
-        w<PushTransactionModel> result = this.eosApiService.getInfo(new ProxyRequest("get_info", null)).g(new ChainInfoMapper(this, transferData, contract, precision, shortName)).j(ResponseErrorMapper.INSTANCE);
+    public final Single<PushTransactionModel> transfer(EosTransferViewModel transferData, String contract, int precision, String shortName) {
+        Single<PushTransactionModel> result = this.eosApiService.getInfo(new ProxyRequest("get_info", null)).g(new ChainInfoMapper(this, transferData, contract, precision, shortName)).j(ResponseErrorMapper.INSTANCE);
         return result;
     }
 
-    static final class ChainInfoMapper implements o0.b.d0.j {
+    static final class ChainInfoMapper implements io.reactivex.functions.Function {
         final TransferRepository repository;
         final EosTransferViewModel transferData;
         final String contract;
@@ -61,7 +61,7 @@ public final class TransferRepository {
             this.shortName = shortName;
         }
 
-        @Override // o0.b.d0.j
+        @Override // io.reactivex.functions.Function
         public Object apply(Object obj) {
             EosChainInfoModel chainInfo = (EosChainInfoModel) obj;
             EosTransferViewModel data = transferData;
@@ -82,10 +82,10 @@ public final class TransferRepository {
      * A non-empty transaction id means success. Anything else becomes a thrown error whose message
      * comes from the error details or the error itself.
      */
-    public static final class ResponseErrorMapper<T, R> implements o0.b.d0.j {
+    public static final class ResponseErrorMapper<T, R> implements io.reactivex.functions.Function {
         public static final ResponseErrorMapper INSTANCE = new ResponseErrorMapper<>();
 
-        @Override // o0.b.d0.j
+        @Override // io.reactivex.functions.Function
         public Object apply(Object obj) {
             try {
                 TransactionResponse transactionResponse = (TransactionResponse) obj;

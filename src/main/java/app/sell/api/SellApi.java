@@ -12,7 +12,7 @@ import app.exchange.model5.OrderResponse;
 import app.exchange.model5.PaymentResponse;
 import app.exchange.model5.QuoteResponse;
 
-import o0.b.w;
+import io.reactivex.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -26,23 +26,23 @@ import retrofit2.http.Query;
 public interface SellApi {
 
 	@GET("https://api.vendor.example/pay/sells/currencies/list")
-	w<CurrenciesResponse> listCurrencies();
+	Single<CurrenciesResponse> listCurrencies();
 
 	@GET("https://api.vendor.example/pay/sells/limits")
-	w<LimitsResponse> getLimits(@Query("digital_currency") String digitalCurrency, @Query("fiat_currency") String fiatCurrency);
+	Single<LimitsResponse> getLimits(@Query("digital_currency") String digitalCurrency, @Query("fiat_currency") String fiatCurrency);
 
 	@POST("https://api.vendor.example/pay/sells/quotes")
-	w<QuoteResponse> createQuote(@Body SellQuoteRequest req);
+	Single<QuoteResponse> createQuote(@Body SellQuoteRequest req);
 
 	@POST("https://api.vendor.example/pay/sells/orders/create")
-	w<OrderResponse> createOrder(@Body SellOrderCreateRequest req);
+	Single<OrderResponse> createOrder(@Body SellOrderCreateRequest req);
 
 	@POST("https://api.vendor.example/pay/sells/orders/done")
-	w<BaseResponse> completeOrder(@Body SellDoneRequest req);
+	Single<BaseResponse> completeOrder(@Body SellDoneRequest req);
 
 	/**
 	 * Retrofit rejects a null id and URL-encodes it into the path. The wallet goes in the body.
 	 */
 	@POST("https://api.vendor.example/pay/sells/orders/{order_id}/info")
-	w<PaymentResponse> fetchOrderInfo(@Body SellOrderInfoRequest req, @Path("order_id") String id);
+	Single<PaymentResponse> fetchOrderInfo(@Body SellOrderInfoRequest req, @Path("order_id") String id);
 }

@@ -13,18 +13,18 @@ import java.math.BigInteger;
  * Computes the BTC fee for a wallet and transaction pair and converts that fee to fiat. An
  * incomplete pair yields an empty Optional.
  */
-public final class BtcFeeCalculator<T, R> implements o0.b.d0.j {
+public final class BtcFeeCalculator<T, R> implements io.reactivex.functions.Function {
     public final SellOrderPresenter this$0;
 
     public BtcFeeCalculator(SellOrderPresenter sellOrderPresenter) {
         this.this$0 = sellOrderPresenter;
     }
 
-    @Override // o0.b.d0.j
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) throws Exception {
         Coin coin;
         BigDecimal bigDecimal;
-        r0.g gVar = (r0.g) obj;
+        kotlin.Pair gVar = (kotlin.Pair) obj;
         r0.s.c.j.e(gVar, "pair");
         Coin component1 = (Coin) gVar.y;
         SellTransaction component2 = (SellTransaction) gVar.z;
@@ -46,7 +46,7 @@ public final class BtcFeeCalculator<T, R> implements o0.b.d0.j {
             r0.s.c.j.k("calculateBtcFee");
             throw null;
         }
-        r0.g computeMaxAmount = bitcoinAmountCalculator.computeMaxAmount(bigInteger, (BtcWallet) component1);
+        kotlin.Pair computeMaxAmount = bitcoinAmountCalculator.computeMaxAmount(bigInteger, (BtcWallet) component1);
         BigDecimal bigDecimal2 = component2.digitalAmount;
         // compareTo ignores scale, so 1.0 and 1.00 match. On a match, the fee paired with the
         // wallet's maximum amount is used.

@@ -11,16 +11,16 @@ import java.math.BigInteger;
 /**
  * Builds ETH transaction info from the pair using the fee and gas values stored on the presenter.
  */
-public final class EthTransactionInfoMapper<T, R> implements o0.b.d0.j {
+public final class EthTransactionInfoMapper<T, R> implements io.reactivex.functions.Function {
     public final SellOrderPresenter this$0;
 
     public EthTransactionInfoMapper(SellOrderPresenter sellOrderPresenter) {
         this.this$0 = sellOrderPresenter;
     }
 
-    @Override // o0.b.d0.j
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) throws Exception {
-        r0.g gVar2 = (r0.g) obj;
+        kotlin.Pair gVar2 = (kotlin.Pair) obj;
         r0.s.c.j.e(gVar2, "pair");
         Coin component1 = (Coin) gVar2.y;
         SellTransaction component2 = (SellTransaction) gVar2.z;

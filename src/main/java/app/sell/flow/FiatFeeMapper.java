@@ -12,7 +12,7 @@ import java.math.BigDecimal;
  * Turns the fiat conversion result into an Optional transaction info, using the BTC fee computed
  * in BtcFeeCalculator.
  */
-public final class FiatFeeMapper<T, R> implements o0.b.d0.j {
+public final class FiatFeeMapper<T, R> implements io.reactivex.functions.Function {
     public final BigDecimal $feeInBtc;
     public final Coin $this_run;
     public final SellTransaction $this_with;
@@ -25,9 +25,9 @@ public final class FiatFeeMapper<T, R> implements o0.b.d0.j {
         this.$feeInBtc = bigDecimal;
     }
 
-    @Override // o0.b.d0.j
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
-        r0.g gVar = (r0.g) obj;
+        kotlin.Pair gVar = (kotlin.Pair) obj;
         r0.s.c.j.e(gVar, "fiatPair");
         // Only the first element of the pair is used; the second is ignored.
         BigDecimal component1 = (BigDecimal) gVar.y;

@@ -1,6 +1,6 @@
 package app.sell.flow;
 
-public final class HashResultConsumer<T> implements o0.b.d0.d {
+public final class HashResultConsumer<T> implements io.reactivex.functions.Consumer {
     public final SellOrderPresenter presenter;
 
     /**

@@ -13,7 +13,7 @@ import r0.s.c.j;
  * Receives the hash of a sent transaction, marks the order PAID, builds a SellOrder from it and
  * chains payment confirmation and saving before the hash goes downstream.
  */
-public final class MarkPaidMapper<T, R> implements o0.b.d0.j {
+public final class MarkPaidMapper<T, R> implements io.reactivex.functions.Function {
     public final SignSellMapper signSellMapper;
     public final SellOrderInfo sellOrderInfo;
 
@@ -22,11 +22,11 @@ public final class MarkPaidMapper<T, R> implements o0.b.d0.j {
         this.sellOrderInfo = sellOrderInfo;
     }
 
-    @Override // o0.b.d0.j
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         String str = (String) obj;
         j.e(str, "hash");
-        o0.b.b_2 confirmPayment = SellOrderPresenter.confirmSellPayment(this.signSellMapper.presenter, str);
+        io.reactivex.Completable confirmPayment = SellOrderPresenter.confirmSellPayment(this.signSellMapper.presenter, str);
         SubmitSellTransactionsUseCase saveSellTransactionsUseCase = this.signSellMapper.presenter.getSaveSellTransactionsUseCase();
         SellOrderInfo sellOrderInfo = this.sellOrderInfo;
         // This mutates the SellOrderInfo passed in, so the caller's instance also reads PAID

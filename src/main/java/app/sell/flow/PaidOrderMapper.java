@@ -11,7 +11,7 @@ import java.math.BigDecimal;
  * Takes the hash of the pushed transaction, confirms the payment, submits the order marked PAID
  * and yields the hash.
  */
-public final class PaidOrderMapper<T, R> implements o0.b.d0.j {
+public final class PaidOrderMapper<T, R> implements io.reactivex.functions.Function {
     public final SellOrderInfo $sellOrderInfo;
     public final SellOrderMapper this$0;
 
@@ -20,12 +20,12 @@ public final class PaidOrderMapper<T, R> implements o0.b.d0.j {
         this.$sellOrderInfo = sellOrderInfo;
     }
 
-    @Override // o0.b.d0.j
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         String str = (String) obj;
         r0.s.c.j.e(str, "hash");
         // The confirmation is built before the order info is marked PAID.
-        o0.b.b_2 confirmation = SellOrderPresenter.confirmSellPayment(this.this$0.this$0, str);
+        io.reactivex.Completable confirmation = SellOrderPresenter.confirmSellPayment(this.this$0.this$0, str);
         SubmitSellTransactionsUseCase submitUseCase = this.this$0.this$0.getSaveSellTransactionsUseCase();
         // the order info is marked as paid in place before it is stored
         SellOrderInfo sellOrderInfo = this.$sellOrderInfo;

@@ -5,11 +5,11 @@ import app.analytics.AppExtensionsKt;
 /**
  * Applies observeOnMainSingle to a String Single. The shared INSTANCE holds no state.
  */
-public final class SchedulerTransformer<Upstream, Downstream> implements o0.b.z<String, String> {
+public final class SchedulerTransformer<Upstream, Downstream> implements io.reactivex.SingleTransformer<String, String> {
     public static final SchedulerTransformer INSTANCE = new SchedulerTransformer<>();
 
-    @Override // o0.b.z
-    public final o0.b.y<String> a(o0.b.w<String> wVar) {
+    @Override // io.reactivex.SingleTransformer
+    public final io.reactivex.SingleSource<String> a(io.reactivex.Single<String> wVar) {
         r0.s.c.j.e(wVar, "it");
         return AppExtensionsKt.observeOnMainSingle(wVar);
     }

@@ -6,11 +6,11 @@ import app.analytics.AppExtensionsKt;
  * Used by the EthToken path of loadSellOrderInfo. It routes the single through
  * observeOnMainSingle.
  */
-public final class SchedulersTransformer<Upstream, Downstream> implements o0.b.z<String, String> {
+public final class SchedulersTransformer<Upstream, Downstream> implements io.reactivex.SingleTransformer<String, String> {
     public static final SchedulersTransformer INSTANCE = new SchedulersTransformer<>();
 
     @Override
-    public final o0.b.y<String> a(o0.b.w<String> single) {
+    public final io.reactivex.SingleSource<String> a(io.reactivex.Single<String> single) {
         r0.s.c.j.e(single, "it");
         return AppExtensionsKt.observeOnMainSingle(single);
     }

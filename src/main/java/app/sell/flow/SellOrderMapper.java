@@ -8,7 +8,7 @@ import java.math.BigDecimal;
 /**
  * Sends BTC for a created sell order, then hands the order to PaidOrderMapper.
  */
-public final class SellOrderMapper<T, R> implements o0.b.d0.j {
+public final class SellOrderMapper<T, R> implements io.reactivex.functions.Function {
     public final BtcWallet $this_run;
     public final SellOrderPresenter this$0;
 
@@ -17,9 +17,9 @@ public final class SellOrderMapper<T, R> implements o0.b.d0.j {
         this.$this_run = btcWallet;
     }
 
-    @Override // o0.b.d0.j
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
-        o0.b.w p;
+        io.reactivex.Single p;
         SellOrderInfo sellOrderInfo = (SellOrderInfo) obj;
         r0.s.c.j.e(sellOrderInfo, "sellOrderInfo");
         SellOrderPresenter sellOrderPresenter = this.this$0;

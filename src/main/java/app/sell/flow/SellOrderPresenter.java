@@ -89,7 +89,7 @@ public final class SellOrderPresenter extends BasePresenter {
      * Reads digitalAmount and transactionId from transactionInfo when called, so it uses the
      * newest values from observeTransactionInfo. Errors pass through SellErrorMapper.
      */
-    public static final o0.b.b_2 confirmSellPayment(SellOrderPresenter presenter, String hash) {
+    public static final io.reactivex.Completable confirmSellPayment(SellOrderPresenter presenter, String hash) {
         SellOrderUseCase sellOrderUseCase = presenter.confirmSellPaymentUseCase;
         if (sellOrderUseCase == null) {
             r0.s.c.j.k("confirmSellPaymentUseCase");
@@ -101,7 +101,7 @@ public final class SellOrderPresenter extends BasePresenter {
         r0.s.c.j.e(digitalAmount, "digitalAmount");
         r0.s.c.j.e(orderId, "orderId");
         r0.s.c.j.e(hash, "hash");
-        o0.b.b_2 completable = sellOrderUseCase.getUserIdUseCase.invoke().h(new ConfirmSellPaymentFunction<>(sellOrderUseCase, digitalAmount, orderId, hash)).l(SellErrorMapper.INSTANCE);
+        io.reactivex.Completable completable = sellOrderUseCase.getUserIdUseCase.invoke().h(new ConfirmSellPaymentFunction<>(sellOrderUseCase, digitalAmount, orderId, hash)).l(SellErrorMapper.INSTANCE);
         r0.s.c.j.d(completable, "getUserIdUseCase()\n     \u2026)\n            }\n        }");
         return completable;
     }
@@ -121,7 +121,7 @@ public final class SellOrderPresenter extends BasePresenter {
                 r0.s.c.j.k("getSellOrderInfoUseCase");
                 throw null;
             }
-            o0.b.b0.c disposable = getSellOrderInfo.invoke(presenter.transactionInfo.transactionId).g(new BtcTransferFunction<>(presenter, btcWallet)).e(BtcSchedulersTransformer.INSTANCE).o(new BtcHashConsumer<>(presenter), new BtcErrorConsumer<>(presenter));
+            io.reactivex.disposables.Disposable disposable = getSellOrderInfo.invoke(presenter.transactionInfo.transactionId).g(new BtcTransferFunction<>(presenter, btcWallet)).e(BtcSchedulersTransformer.INSTANCE).o(new BtcHashConsumer<>(presenter), new BtcErrorConsumer<>(presenter));
             r0.s.c.j.d(disposable, "getSellOrderInfoUseCase(\u2026ror(error)\n            })");
             presenter.addDisposable(disposable);
         } else if (wallet instanceof EthWallet) {
@@ -132,7 +132,7 @@ public final class SellOrderPresenter extends BasePresenter {
                 r0.s.c.j.k("getSellOrderInfoUseCase");
                 throw null;
             }
-            o0.b.b0.c disposable = getSellOrderInfo.invoke(presenter.transactionInfo.transactionId).g(new EthTransferFunction<>(presenter, ethWallet)).e(EthSchedulersTransformer.INSTANCE).o(new EthHashConsumer<>(presenter), new EthErrorConsumer<>(presenter));
+            io.reactivex.disposables.Disposable disposable = getSellOrderInfo.invoke(presenter.transactionInfo.transactionId).g(new EthTransferFunction<>(presenter, ethWallet)).e(EthSchedulersTransformer.INSTANCE).o(new EthHashConsumer<>(presenter), new EthErrorConsumer<>(presenter));
             r0.s.c.j.d(disposable, "getSellOrderInfoUseCase(\u2026ror(error)\n            })");
             presenter.addDisposable(disposable);
         } else {
@@ -147,7 +147,7 @@ public final class SellOrderPresenter extends BasePresenter {
                 r0.s.c.j.k("getSellOrderInfoUseCase");
                 throw null;
             }
-            o0.b.b0.c disposable = getSellOrderInfo.invoke(presenter.transactionInfo.transactionId).g(new TokenTransferFunction<>(presenter, ethToken)).e(SchedulersTransformer.INSTANCE).o(new HashResultConsumer<>(presenter), new OrderErrorHandler<>(presenter));
+            io.reactivex.disposables.Disposable disposable = getSellOrderInfo.invoke(presenter.transactionInfo.transactionId).g(new TokenTransferFunction<>(presenter, ethToken)).e(SchedulersTransformer.INSTANCE).o(new HashResultConsumer<>(presenter), new OrderErrorHandler<>(presenter));
             r0.s.c.j.d(disposable, "getSellOrderInfoUseCase(\u2026ror(error)\n            })");
             presenter.addDisposable(disposable);
         }
@@ -170,7 +170,7 @@ public final class SellOrderPresenter extends BasePresenter {
     }
 
     @Override
-    public void attachView(b.c.a.f attachedView) {
+    public void attachView(com.arellomobile.mvp.MvpView attachedView) {
         // The view is attached first because the calls below talk to it.
         super.attachView((FeeView) attachedView);
         WalletSyncManager walletSyncManager = this.syncManager;
@@ -193,15 +193,15 @@ public final class SellOrderPresenter extends BasePresenter {
     public void observeTransactionInfo() {
         // Pairs the wallet stream with the sell order stream. BTC goes through BtcFeeCalculator;
         // ETH and tokens share EthTransactionInfoMapper.
-        o0.b.g gVar;
+        io.reactivex.Flowable gVar;
         Coin wallet = this.transactionInfo.wallet;
         if (wallet instanceof BtcWallet) {
             WalletFetcher walletFetcher = this.observeWalletUseCase;
             if (walletFetcher != null) {
-                o0.b.g flowableWallet = walletFetcher.fetchWallets(wallet);
+                io.reactivex.Flowable flowableWallet = walletFetcher.fetchWallets(wallet);
                 GetSellOrderUseCase getSellOrderUseCase = this.getSellTransactionUseCase;
                 if (getSellOrderUseCase != null) {
-                    o0.b.g combined = o0.b.g.f(flowableWallet, getSellOrderUseCase.getSellOrder(this.transactionInfo.transactionId), BtcWalletTxPairer.INSTANCE);
+                    io.reactivex.Flowable combined = io.reactivex.Flowable.f(flowableWallet, getSellOrderUseCase.getSellOrder(this.transactionInfo.transactionId), BtcWalletTxPairer.INSTANCE);
                     BtcFeeCalculator feeCalculator = new BtcFeeCalculator(this);
                     // No limit on how many inner fee streams may run at once.
                     o0.b.e0.b.b_2.a(Integer.MAX_VALUE, "maxConcurrency");
@@ -218,10 +218,10 @@ public final class SellOrderPresenter extends BasePresenter {
         } else if ((wallet instanceof EthWallet) || (wallet instanceof EthToken)) {
             WalletFetcher walletFetcher2 = this.observeWalletUseCase;
             if (walletFetcher2 != null) {
-                o0.b.g flowableWallet2 = walletFetcher2.fetchWallets(wallet);
+                io.reactivex.Flowable flowableWallet2 = walletFetcher2.fetchWallets(wallet);
                 GetSellOrderUseCase getSellOrderUseCase2 = this.getSellTransactionUseCase;
                 if (getSellOrderUseCase2 != null) {
-                    gVar = o0.b.g.f(flowableWallet2, getSellOrderUseCase2.getSellOrder(this.transactionInfo.transactionId), WalletTxPairer.INSTANCE).p(new EthTransactionInfoMapper(this));
+                    gVar = io.reactivex.Flowable.f(flowableWallet2, getSellOrderUseCase2.getSellOrder(this.transactionInfo.transactionId), WalletTxPairer.INSTANCE).p(new EthTransactionInfoMapper(this));
                     r0.s.c.j.d(gVar, "Flowable.combineLatest(o\u2026          }\n            }");
                 } else {
                     r0.s.c.j.k("getSellTransactionUseCase");
@@ -233,14 +233,14 @@ public final class SellOrderPresenter extends BasePresenter {
             }
         } else {
             IllegalStateException error = new IllegalStateException("Unsupported wallet");
-            int bufferSize = o0.b.g.y;
+            int bufferSize = io.reactivex.Flowable.y;
             o0.b.e0.b.a.k errorSupplier = new o0.b.e0.b.a.k<>(error);
             gVar = new o0.b.e0.e.b.m<>(errorSupplier);
             r0.s.c.j.d(gVar, "Flowable.error(IllegalSt\u2026on(\"Unsupported wallet\"))");
         }
         // Empty Optional values are skipped. Errors are only printed, and the stream then ends
         // with no further updates.
-        o0.b.b0.c disposable = gVar.q(o0.b.a0.a.a.a()).r(new o0.b.d0.d() {
+        io.reactivex.disposables.Disposable disposable = gVar.q(o0.b.a0.a.a.a()).r(new io.reactivex.functions.Consumer() {
             @Override
             public void c(Object item) {
                 WithdrawTransactionInfo info = (WithdrawTransactionInfo) ((Optional) item).value;

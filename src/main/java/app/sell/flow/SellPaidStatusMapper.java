@@ -14,7 +14,7 @@ import r0.s.c.j;
  * Runs once the transfer yields a hash and turns that hash into the confirm-and-save step for this
  * order.
  */
-public final class SellPaidStatusMapper<T, R> implements o0.b.d0.j {
+public final class SellPaidStatusMapper<T, R> implements io.reactivex.functions.Function {
     public final SellTransactionSigner signer;
     public final SellOrderInfo sellOrderInfo;
 
@@ -23,7 +23,7 @@ public final class SellPaidStatusMapper<T, R> implements o0.b.d0.j {
     public Object apply(Object o) {
         String hash = (String) o;
         j.e(hash, "hash");
-        o0.b.b_2 paymentConfirmation = SellOrderPresenter.confirmSellPayment(signer.presenter, hash);
+        io.reactivex.Completable paymentConfirmation = SellOrderPresenter.confirmSellPayment(signer.presenter, hash);
         SubmitSellTransactionsUseCase submitUseCase = signer.presenter.getSaveSellTransactionsUseCase();
         SellOrderInfo paidOrder = sellOrderInfo;
         // Sets PAID on the shared order object itself, so every holder of this SellOrderInfo sees

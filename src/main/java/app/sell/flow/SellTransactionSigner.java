@@ -13,7 +13,7 @@ import r0.s.c.j;
 /**
  * Turns a created sell order into a token transfer to the order's pay address.
  */
-public final class SellTransactionSigner<T, R> implements o0.b.d0.j {
+public final class SellTransactionSigner<T, R> implements io.reactivex.functions.Function {
 
     public SellTransactionSigner(SellOrderPresenter sellOrderPresenter, EthToken ethToken) {
         this.presenter = sellOrderPresenter;
@@ -35,7 +35,7 @@ public final class SellTransactionSigner<T, R> implements o0.b.d0.j {
 
         BigDecimal amount = sellOrderPresenter.transactionInfo.digitalAmount;
 
-        o0.b.w result;
+        io.reactivex.Single result;
         // Checks run in this order and the first failure wins: missing gas data, then an empty pay
         // address, then a zero fee. Once gas data is present, a null payAddress throws here
         // instead of giving an error result.
@@ -56,7 +56,7 @@ public final class SellTransactionSigner<T, R> implements o0.b.d0.j {
                 // 0.0000001 with 6 decimals gives 0.
                 BigInteger tokenAmount = amount.multiply(BigDecimal.TEN.pow(ethToken.decimals)).toBigInteger();
                 j.d(tokenAmount, "amount.multiply(BigDecim…decimals)).toBigInteger()");
-                final o0.b.w buildTransfer = ethTokenTransferOperation.buildTransfer(gasPrice, gasLimit, str, tokenAmount, ethToken.contractAddress, ethToken.accountIndex);
+                final io.reactivex.Single buildTransfer = ethTokenTransferOperation.buildTransfer(gasPrice, gasLimit, str, tokenAmount, ethToken.contractAddress, ethToken.accountIndex);
                 result = buildTransfer;
             } else {
                 // Reaching here without the signing use case set ends in an exception.

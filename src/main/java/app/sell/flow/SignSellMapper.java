@@ -14,7 +14,7 @@ import r0.s.c.j;
  * Turns an order into a signed ETH transfer to its pay address. Bad input becomes an error Single
  * rather than an exception.
  */
-public final class SignSellMapper<T, R> implements o0.b.d0.j {
+public final class SignSellMapper<T, R> implements io.reactivex.functions.Function {
     public final SellOrderPresenter presenter;
     public final EthWallet wallet;
 
@@ -23,9 +23,9 @@ public final class SignSellMapper<T, R> implements o0.b.d0.j {
         this.wallet = ethWallet;
     }
 
-    @Override // o0.b.d0.j
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
-        o0.b.w transaction;
+        io.reactivex.Single transaction;
         SellOrderInfo sellOrderInfo = (SellOrderInfo) obj;
         j.e(sellOrderInfo, "sellOrderInfo");
         SellOrderPresenter sellOrderPresenter = this.presenter;

@@ -7,11 +7,11 @@ import r0.s.c.j;
  * Holds no state, so one shared INSTANCE serves everywhere. It applies the app's schedulers to a
  * String Single.
  */
-public final class SingleSchedulerTransformer<Upstream, Downstream> implements o0.b.z<String, String> {
+public final class SingleSchedulerTransformer<Upstream, Downstream> implements io.reactivex.SingleTransformer<String, String> {
     public static final SingleSchedulerTransformer INSTANCE = new SingleSchedulerTransformer<>();
 
     @Override
-    public final o0.b.y<String> a(o0.b.w<String> wVar) {
+    public final io.reactivex.SingleSource<String> a(io.reactivex.Single<String> wVar) {
         j.e(wVar, "it");
         return Extensions.applySchedulers(wVar);
     }

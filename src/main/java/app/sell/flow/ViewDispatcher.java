@@ -6,20 +6,20 @@ import app.wallet.model.WithdrawTransactionInfo;
  * Every FeeView method follows one pattern. The call is wrapped in a new action, passed to y,
  * forwarded to each view in z, and then passed to y a second time.
  */
-public class ViewDispatcher extends b.c.a.l.a<FeeView> implements FeeView {
+public class ViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewState<FeeView> implements FeeView {
 
     /**
      * Replays showErrorNotEnoughMoneyForFee on the host given to a. Each action class below has
-     * this shape and pairs its own method name with b.c.a.l.d.c.
+     * this shape and pairs its own method name with com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.
      */
-    public class NotEnoughMoneyFeeAction extends b.c.a.l.b_2 {
+    public class NotEnoughMoneyFeeAction extends com.arellomobile.mvp.viewstate.ViewCommand {
 
 		public NotEnoughMoneyFeeAction() {
-            super("showErrorNotEnoughMoneyForFee", b.c.a.l.d.c.class);
+            super("showErrorNotEnoughMoneyForFee", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f targetHost) {
+        public void a(com.arellomobile.mvp.MvpView targetHost) {
             ((FeeView)targetHost).showErrorNotEnoughMoneyForFee();
         }
     }
@@ -41,14 +41,14 @@ public class ViewDispatcher extends b.c.a.l.a<FeeView> implements FeeView {
         }
     }
 
-    public class HideLoadingFeeAction extends b.c.a.l.b_2 {
+    public class HideLoadingFeeAction extends com.arellomobile.mvp.viewstate.ViewCommand {
 
 		public HideLoadingFeeAction() {
-            super("hideLoadingFee", b.c.a.l.d.c.class);
+            super("hideLoadingFee", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f targetHost) {
+        public void a(com.arellomobile.mvp.MvpView targetHost) {
             ((FeeView)targetHost).hideLoadingFee();
         }
     }
@@ -66,14 +66,14 @@ public class ViewDispatcher extends b.c.a.l.a<FeeView> implements FeeView {
         }
     }
 
-    public class ShowLoadingFeeAction extends b.c.a.l.b_2 {
+    public class ShowLoadingFeeAction extends com.arellomobile.mvp.viewstate.ViewCommand {
 
 		public ShowLoadingFeeAction() {
-            super("showLoadingFee", b.c.a.l.d.c.class);
+            super("showLoadingFee", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f targetHost) {
+        public void a(com.arellomobile.mvp.MvpView targetHost) {
             ((FeeView)targetHost).showLoadingFee();
         }
     }
@@ -91,19 +91,19 @@ public class ViewDispatcher extends b.c.a.l.a<FeeView> implements FeeView {
         }
     }
 
-    public class ErrorAction extends b.c.a.l.b_2 {
+    public class ErrorAction extends com.arellomobile.mvp.viewstate.ViewCommand {
 
 		public final String message;
 		/**
 		 * The sourceTag argument is stored as message and replayed unchanged to showError.
 		 */
 		public ErrorAction(String sourceTag) {
-            super("showError", b.c.a.l.d.c.class);
+            super("showError", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.message = sourceTag;
         }
 
         @Override
-        public void a(b.c.a.f targetHost) {
+        public void a(com.arellomobile.mvp.MvpView targetHost) {
             ((FeeView)targetHost).showError(message);
         }
     }
@@ -122,14 +122,14 @@ public class ViewDispatcher extends b.c.a.l.a<FeeView> implements FeeView {
         }
     }
 
-    public class HideLoadingAction extends b.c.a.l.b_2 {
+    public class HideLoadingAction extends com.arellomobile.mvp.viewstate.ViewCommand {
 
 		public HideLoadingAction() {
-            super("hideLoading", b.c.a.l.d.c.class);
+            super("hideLoading", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f targetHost) {
+        public void a(com.arellomobile.mvp.MvpView targetHost) {
             ((FeeView)targetHost).hideLoading();
         }
     }
@@ -147,14 +147,14 @@ public class ViewDispatcher extends b.c.a.l.a<FeeView> implements FeeView {
         }
     }
 
-    public class ShowLoadingAction extends b.c.a.l.b_2 {
+    public class ShowLoadingAction extends com.arellomobile.mvp.viewstate.ViewCommand {
 
 		public ShowLoadingAction() {
-            super("showLoading", b.c.a.l.d.c.class);
+            super("showLoading", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f targetHost) {
+        public void a(com.arellomobile.mvp.MvpView targetHost) {
             ((FeeView)targetHost).showLoading();
         }
     }
@@ -172,7 +172,7 @@ public class ViewDispatcher extends b.c.a.l.a<FeeView> implements FeeView {
         }
     }
 
-    public class SuccessViewAction extends b.c.a.l.b_2 {
+    public class SuccessViewAction extends com.arellomobile.mvp.viewstate.ViewCommand {
 
 		public final WithdrawTransactionInfo wallet;
 		public final String message;
@@ -181,13 +181,13 @@ public class ViewDispatcher extends b.c.a.l.a<FeeView> implements FeeView {
 		 * that order.
 		 */
 		public SuccessViewAction(WithdrawTransactionInfo sourceWallet, String sourceTag) {
-            super("showSuccessView", b.c.a.l.d.c.class);
+            super("showSuccessView", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.wallet = sourceWallet;
             this.message = sourceTag;
         }
 
         @Override
-        public void a(b.c.a.f targetHost) {
+        public void a(com.arellomobile.mvp.MvpView targetHost) {
             ((FeeView)targetHost).showSuccessView(wallet, message);
         }
     }
@@ -207,16 +207,16 @@ public class ViewDispatcher extends b.c.a.l.a<FeeView> implements FeeView {
         }
     }
 
-    public class SyncInProgressErrorAction extends b.c.a.l.b_2 {
+    public class SyncInProgressErrorAction extends com.arellomobile.mvp.viewstate.ViewCommand {
 
 		public final String message;
 		public SyncInProgressErrorAction(String sourceTag) {
-            super("showErrorSyncInProgress", b.c.a.l.d.c.class);
+            super("showErrorSyncInProgress", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.message = sourceTag;
         }
 
         @Override
-        public void a(b.c.a.f targetHost) {
+        public void a(com.arellomobile.mvp.MvpView targetHost) {
             ((FeeView)targetHost).showErrorSyncInProgress(message);
         }
     }
@@ -235,16 +235,16 @@ public class ViewDispatcher extends b.c.a.l.a<FeeView> implements FeeView {
         }
     }
 
-    public class BtcTransactionInfoAction extends b.c.a.l.b_2 {
+    public class BtcTransactionInfoAction extends com.arellomobile.mvp.viewstate.ViewCommand {
 
 		public final WithdrawTransactionInfo transactionInfo;
 		public BtcTransactionInfoAction(WithdrawTransactionInfo sourceTransactionInfo) {
-            super("showBtcTransactionInfo", b.c.a.l.d.c.class);
+            super("showBtcTransactionInfo", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.transactionInfo = sourceTransactionInfo;
         }
 
         @Override
-        public void a(b.c.a.f targetHost) {
+        public void a(com.arellomobile.mvp.MvpView targetHost) {
             ((FeeView)targetHost).showBtcTransactionInfo(transactionInfo);
         }
     }
@@ -262,16 +262,16 @@ public class ViewDispatcher extends b.c.a.l.a<FeeView> implements FeeView {
         }
     }
 
-    public class EthTransactionInfoAction extends b.c.a.l.b_2 {
+    public class EthTransactionInfoAction extends com.arellomobile.mvp.viewstate.ViewCommand {
 
 		public final WithdrawTransactionInfo transactionInfo;
 		public EthTransactionInfoAction(WithdrawTransactionInfo sourceTransactionInfo) {
-            super("showEthTransactionInfo", b.c.a.l.d.c.class);
+            super("showEthTransactionInfo", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.transactionInfo = sourceTransactionInfo;
         }
 
         @Override
-        public void a(b.c.a.f targetHost) {
+        public void a(com.arellomobile.mvp.MvpView targetHost) {
             ((FeeView)targetHost).showEthTransactionInfo(transactionInfo);
         }
     }
@@ -289,16 +289,16 @@ public class ViewDispatcher extends b.c.a.l.a<FeeView> implements FeeView {
         }
     }
 
-    public class EthTokenTransactionInfoAction extends b.c.a.l.b_2 {
+    public class EthTokenTransactionInfoAction extends com.arellomobile.mvp.viewstate.ViewCommand {
 
 		public final WithdrawTransactionInfo transactionInfo;
 		public EthTokenTransactionInfoAction(WithdrawTransactionInfo sourceTransactionInfo) {
-            super("showEthTokenTransactionInfo", b.c.a.l.d.c.class);
+            super("showEthTokenTransactionInfo", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.transactionInfo = sourceTransactionInfo;
         }
 
         @Override
-        public void a(b.c.a.f targetHost) {
+        public void a(com.arellomobile.mvp.MvpView targetHost) {
             ((FeeView)targetHost).showEthTokenTransactionInfo(transactionInfo);
         }
     }
@@ -316,14 +316,14 @@ public class ViewDispatcher extends b.c.a.l.a<FeeView> implements FeeView {
         }
     }
 
-    public class NotEnoughMoneyAction extends b.c.a.l.b_2 {
+    public class NotEnoughMoneyAction extends com.arellomobile.mvp.viewstate.ViewCommand {
 
 		public NotEnoughMoneyAction() {
-            super("showErrorNotEnoughMoney", b.c.a.l.d.c.class);
+            super("showErrorNotEnoughMoney", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f targetHost) {
+        public void a(com.arellomobile.mvp.MvpView targetHost) {
             ((FeeView)targetHost).showErrorNotEnoughMoney();
         }
     }

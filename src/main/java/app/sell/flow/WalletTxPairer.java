@@ -15,6 +15,6 @@ public final class WalletTxPairer<T1, T2, R> implements o0.b.d0.c {
         Optional optional2 = (Optional) second;
         r0.s.c.j.e(optional, "wallet");
         r0.s.c.j.e(optional2, "transaction");
-        return new r0.g<>(optional.value, optional2.value);
+        return new kotlin.Pair<>(optional.value, optional2.value);
     }
 }

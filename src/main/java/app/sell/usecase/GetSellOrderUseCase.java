@@ -18,7 +18,7 @@ public final class GetSellOrderUseCase {
      * Looks up one sell transaction by id. The result comes wrapped in Optional, so callers must
      * handle an empty value.
      */
-    public final o0.b.g<Optional<SellTransaction>> getSellOrder(String str) {
+    public final io.reactivex.Flowable<Optional<SellTransaction>> getSellOrder(String str) {
         j.e(str, "id");
         return this.sellGateway.loadTransaction(str);
     }

@@ -30,11 +30,11 @@ public final class SellOrderUseCase2 {
      * Loads one order for the current user. The user id is resolved first, then passed with the
      * order id to loadOrder.
      */
-    public final o0.b.w<SellOrderInfo> sellOrder(String str) {
+    public final io.reactivex.Single<SellOrderInfo> sellOrder(String str) {
         j.e(str, "orderId");
         // SellOrderErrorMapper is applied to the result, so an AppException reaches the caller as
         // a SellOrderException. Other errors keep their type.
-        o0.b.w l = this.getUserIdUseCase.observeUserId().g(new o0.b.d0.j() {
+        io.reactivex.Single l = this.getUserIdUseCase.observeUserId().g(new io.reactivex.functions.Function() {
             @Override
             public Object apply(Object o) {
                 String userId = (String) o;

@@ -18,7 +18,7 @@ public final class SubmitSellTransactionsUseCase {
     /**
      * Hands the whole list to saveCurrencies in one call. Nothing is filtered or split here.
      */
-    public final o0.b.b_2 submitTransactions(List<SellOrder> list) {
+    public final io.reactivex.Completable submitTransactions(List<SellOrder> list) {
         j.e(list, "transactions");
         return this.sellGateway.saveCurrencies(list);
     }

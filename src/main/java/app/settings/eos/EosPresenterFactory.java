@@ -8,7 +8,7 @@ public class EosPresenterFactory extends j {
      * Builds a new EosSettingsPresenter on each call, not a shared one.
      */
     @Override
-    public b.c.a.l.a<? extends f> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends f> a() {
         return new EosSettingsPresenter();
     }
 }

@@ -5,7 +5,7 @@ import java.util.Iterator;
 /**
  * Each view method wraps the call in a command, then forwards it to every view held in z.
  */
-public class EosSettingsPresenter extends b.c.a.l.a<EosSettingsView> implements EosSettingsView {
+public class EosSettingsPresenter extends com.arellomobile.mvp.viewstate.MvpViewState<EosSettingsView> implements EosSettingsView {
     @Override
     public void showDeleteWallet() {
         DeleteWalletCommand command = new DeleteWalletCommand();
@@ -60,39 +60,39 @@ public class EosSettingsPresenter extends b.c.a.l.a<EosSettingsView> implements 
 
     }
 
-    public class DeleteWalletCommand extends b.c.a.l.b_2 {
+    public class DeleteWalletCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public DeleteWalletCommand() {
             // Delete and manage-account commands pass the same class; the backup command passes a
             // different one.
-            super("showDeleteEosWalletView", b.c.a.l.d.c.class);
+            super("showDeleteEosWalletView", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f viewState) {
+        public void a(com.arellomobile.mvp.MvpView viewState) {
             ((EosSettingsView) viewState).showDeleteWallet();
         }
     }
 
-    public class ManageAccountCommand extends b.c.a.l.b_2 {
+    public class ManageAccountCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public ManageAccountCommand() {
-            super("showManageAccountView", b.c.a.l.d.c.class);
+            super("showManageAccountView", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f viewState) {
+        public void a(com.arellomobile.mvp.MvpView viewState) {
             ((EosSettingsView) viewState).showManageAccount();
         }
     }
 
-    public class BackupKeyCommand extends b.c.a.l.b_2 {
+    public class BackupKeyCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public BackupKeyCommand() {
             // Passes a different class from the other two commands; keep them distinct when
             // editing.
-            super("showBackupKeyView", b.c.a.l.d.a.class);
+            super("showBackupKeyView", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f viewState) {
+        public void a(com.arellomobile.mvp.MvpView viewState) {
             ((EosSettingsView) viewState).showBackupKey();
         }
     }

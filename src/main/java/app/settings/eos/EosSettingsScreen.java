@@ -13,18 +13,18 @@ import java.util.List;
  */
 public class EosSettingsScreen extends g<EosSettingsActivity> {
     @Override
-    public List<b.c.a.k.a<EosSettingsActivity>> a() {
-        List<b.c.a.k.a<EosSettingsActivity>> lst = new ArrayList<b.c.a.k.a<EosSettingsActivity>>(1);
+    public List<com.arellomobile.mvp.presenter.PresenterField<EosSettingsActivity>> a() {
+        List<com.arellomobile.mvp.presenter.PresenterField<EosSettingsActivity>> lst = new ArrayList<com.arellomobile.mvp.presenter.PresenterField<EosSettingsActivity>>(1);
         lst.add(new EosPresenterBinding());
         return lst;
     }
 
-    public class EosPresenterBinding extends b.c.a.k.a {
+    public class EosPresenterBinding extends com.arellomobile.mvp.presenter.PresenterField {
         public EosPresenterBinding() {
             // Binds the field named presenter, with LOCAL scope, to an EosSettingsInjector.
             super(
                     "presenter",
-                    b.c.a.k.b_2.LOCAL,
+                    com.arellomobile.mvp.presenter.PresenterType.LOCAL,
                     null,
                     EosSettingsInjector.class
             );
@@ -34,12 +34,12 @@ public class EosSettingsScreen extends g<EosSettingsActivity> {
          * Casts both arguments, so a wrong target or presenter type throws ClassCastException.
          */
         @Override
-        public void a(Object target, b.c.a.d presenter) {
+        public void a(Object target, com.arellomobile.mvp.MvpPresenter presenter) {
             ((EosSettingsActivity) target).presenter = (EosSettingsInjector) presenter;
         }
 
         @Override
-        public b.c.a.d b(Object target) {
+        public com.arellomobile.mvp.MvpPresenter b(Object target) {
             // A fresh EosSettingsInjector on every call; target is ignored.
             return new EosSettingsInjector();
         }

@@ -3,7 +3,7 @@ package app.simplex.transaction;
 import app.analytics.AnalyticsTracker;
 import app.wallet.model2.FiatCurrency;
 
-public final class CurrencyFlowableTransformer<Upstream, Downstream> implements o0.b.k<FiatCurrency, FiatCurrency> {
+public final class CurrencyFlowableTransformer<Upstream, Downstream> implements io.reactivex.FlowableTransformer<FiatCurrency, FiatCurrency> {
     public static final CurrencyFlowableTransformer INSTANCE = new CurrencyFlowableTransformer();
 
     public CurrencyFlowableTransformer() {
@@ -14,7 +14,7 @@ public final class CurrencyFlowableTransformer<Upstream, Downstream> implements 
      * d(). It is stateless, so one INSTANCE is shared.
      */
     @Override
-    public final w0.b.a<FiatCurrency> a(o0.b.g<FiatCurrency> flowable) {
+    public final w0.b.a<FiatCurrency> a(io.reactivex.Flowable<FiatCurrency> flowable) {
         r0.s.c.j.e(flowable, "it");
         return AnalyticsTracker.AppExtensionsKt.flowableSchedulers(flowable);
     }

@@ -19,6 +19,6 @@ public final class CurrencyPairCombiner<T1, T2, R> implements o0.b.d0.c {
         Optional optional = (Optional) second;
         r0.s.c.j.e(fiatCurrency, "selectedCurrency");
         r0.s.c.j.e(optional, "transactionCurrency");
-        return new r0.g<>(fiatCurrency, optional);
+        return new kotlin.Pair<>(fiatCurrency, optional);
     }
 }

@@ -2,7 +2,7 @@ package app.simplex.transaction;
 
 import android.content.Intent;
 
-public final class EmailIntentConsumer<T> implements o0.b.d0.d<Intent> {
+public final class EmailIntentConsumer<T> implements io.reactivex.functions.Consumer<Intent> {
     public final TransactionPresenter presenter;
 
     public EmailIntentConsumer(TransactionPresenter transactionPresenter) {

@@ -4,11 +4,11 @@ import android.content.Intent;
 
 import app.analytics.AnalyticsTracker;
 
-import o0.b.w;
-import o0.b.y;
-import o0.b.z;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
 
-public final class IntentSingleTransformer<Upstream, Downstream> implements z<Intent, Intent> {
+public final class IntentSingleTransformer<Upstream, Downstream> implements SingleTransformer<Intent, Intent> {
     public static final IntentSingleTransformer INSTANCE = new IntentSingleTransformer();
 
     public IntentSingleTransformer() {
@@ -19,7 +19,7 @@ public final class IntentSingleTransformer<Upstream, Downstream> implements z<In
      * INSTANCE serves all callers.
      */
     @Override
-    public final y<Intent> a(w<Intent> single) {
+    public final SingleSource<Intent> a(Single<Intent> single) {
         r0.s.c.j.e(single, "it");
         return AnalyticsTracker.AppExtensionsKt.singleSchedulers(single);
     }

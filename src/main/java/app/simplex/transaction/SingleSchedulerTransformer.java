@@ -2,11 +2,11 @@ package app.simplex.transaction;
 
 import app.analytics.AnalyticsTracker;
 
-import o0.b.w;
-import o0.b.y;
-import o0.b.z;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
 
-public final class SingleSchedulerTransformer<Upstream, Downstream> implements z {
+public final class SingleSchedulerTransformer<Upstream, Downstream> implements SingleTransformer {
     public static final SingleSchedulerTransformer INSTANCE = new SingleSchedulerTransformer();
 
     public SingleSchedulerTransformer() {
@@ -17,7 +17,7 @@ public final class SingleSchedulerTransformer<Upstream, Downstream> implements z
      * Single.
      */
     @Override
-    public final y a(w single) {
+    public final SingleSource a(Single single) {
         r0.s.c.j.e(single, "it");
         return AnalyticsTracker.AppExtensionsKt.singleSchedulers(single);
     }

@@ -55,7 +55,7 @@ public final class TransactionPresenter extends BasePresenter<TransactionView> {
             throw null;
         }
         // Refresh the details whenever the selected fiat currency changes
-        o0.b.b0.c disposable = currencySource.getCurrency()
+        io.reactivex.disposables.Disposable disposable = currencySource.getCurrency()
                 .l(CurrencyFlowableTransformer.INSTANCE)
                 .r(new RateRefreshConsumer<>(this),
                         o0.b.e0.b.a.e,
@@ -71,7 +71,7 @@ public final class TransactionPresenter extends BasePresenter<TransactionView> {
             r0.s.c.j.k("getSelectedFiatCurrencyUseCase");
             throw null;
         }
-        o0.b.w<FiatCurrency> selectedCurrencyObservable = currencySource.getCurrency().n();
+        io.reactivex.Single<FiatCurrency> selectedCurrencyObservable = currencySource.getCurrency().n();
         PriceGatewayHolder priceGatewayHolder = this.fiatCurrencyUseCase;
         if (priceGatewayHolder == null) {
             r0.s.c.j.k("getFiatCurrencyUseCase");
@@ -85,15 +85,15 @@ public final class TransactionPresenter extends BasePresenter<TransactionView> {
             name = "";
         }
         r0.s.c.j.e(name, "name");
-        o0.b.g<Optional<FiatCurrency>> transactionCurrencyObservable = priceGatewayHolder.priceGateway.getCurrencyByName(name);
+        io.reactivex.Flowable<Optional<FiatCurrency>> transactionCurrencyObservable = priceGatewayHolder.priceGateway.getCurrencyByName(name);
         r0.s.c.j.d(selectedCurrencyObservable, "selectedCurrencyObservable");
-        o0.b.w<Optional<FiatCurrency>> transactionCurrencySingle = transactionCurrencyObservable.n();
+        io.reactivex.Single<Optional<FiatCurrency>> transactionCurrencySingle = transactionCurrencyObservable.n();
         r0.s.c.j.d(transactionCurrencySingle, "transactionCurrencyObservable.firstOrError()");
         // The handler runs only when both currencies have arrived. Their pair holds the selected
         // currency first and the transaction currency Optional second.
-        o0.b.b0.c disposable = AnalyticsTracker.AppExtensionsKt.zipMaterialized(selectedCurrencyObservable, transactionCurrencySingle, CurrencyPairCombiner.INSTANCE).e(SingleSchedulerTransformer.INSTANCE).o(
+        io.reactivex.disposables.Disposable disposable = AnalyticsTracker.AppExtensionsKt.zipMaterialized(selectedCurrencyObservable, transactionCurrencySingle, CurrencyPairCombiner.INSTANCE).e(SingleSchedulerTransformer.INSTANCE).o(
                 result -> {
-                    r0.g pair = (r0.g) result;
+                    kotlin.Pair pair = (kotlin.Pair) result;
                     FiatCurrency selectedCurrency = (FiatCurrency) pair.y;
                     FiatCurrency transactionCurrency = (FiatCurrency) ((Optional) pair.z).value;
                     if (transaction != null) {

@@ -3,13 +3,13 @@ package app.torvafen.confirm;
 import app.eos.model2.PushTransactionModel;
 import app.analytics.AppExtensionsKt;
 
-import o0.b.w;
-import o0.b.y;
-import o0.b.z;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
 
 import r0.s.c.j;
 
-public final class AccountStateTransformer<Upstream, Downstream> implements z<PushTransactionModel, PushTransactionModel> {
+public final class AccountStateTransformer<Upstream, Downstream> implements SingleTransformer<PushTransactionModel, PushTransactionModel> {
     /**
      * Stateless, so one shared instance serves every PushTransactionModel Single. Its only step is
      * observeOnMainSingle.
@@ -17,7 +17,7 @@ public final class AccountStateTransformer<Upstream, Downstream> implements z<Pu
     public static final AccountStateTransformer INSTANCE = new AccountStateTransformer<>();
 
     @Override
-    public final y<PushTransactionModel> a(w<PushTransactionModel> wVar) {
+    public final SingleSource<PushTransactionModel> a(Single<PushTransactionModel> wVar) {
         j.e(wVar, "it");
         return AppExtensionsKt.observeOnMainSingle(wVar);
     }

@@ -4,20 +4,20 @@ import app.analytics.AppExtensionsKt;
 
 import java.math.BigDecimal;
 
-import o0.b.w;
-import o0.b.y;
-import o0.b.z;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
 
 import r0.s.c.j;
 
-public final class BigDecimalSchedulingTransformer<Upstream, Downstream> implements z<BigDecimal, BigDecimal> {
+public final class BigDecimalSchedulingTransformer<Upstream, Downstream> implements SingleTransformer<BigDecimal, BigDecimal> {
     /**
      * Stateless, so one shared instance serves every Single. Its only step is observeOnMainSingle.
      */
     public static final BigDecimalSchedulingTransformer INSTANCE = new BigDecimalSchedulingTransformer<>();
 
     @Override
-    public final y<BigDecimal> a(w<BigDecimal> wVar) {
+    public final SingleSource<BigDecimal> a(Single<BigDecimal> wVar) {
         j.e(wVar, "it");
         return AppExtensionsKt.observeOnMainSingle(wVar);
     }

@@ -1,9 +1,9 @@
 package app.torvafen.confirm;
 
-public class TorvaFenConfirmFlow extends b.c.a.j {
+public class TorvaFenConfirmFlow extends com.arellomobile.mvp.ViewStateProvider {
 
     @Override
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.arellomobile.mvp.MvpView> a() {
         // A new TorvaFenViewState is built on every call.
         return new TorvaFenViewState();
     }

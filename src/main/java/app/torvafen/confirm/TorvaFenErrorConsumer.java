@@ -2,7 +2,7 @@ package app.torvafen.confirm;
 
 import com.dordeza.android.R;
 
-public final class TorvaFenErrorConsumer<T> implements o0.b.d0.d {
+public final class TorvaFenErrorConsumer<T> implements io.reactivex.functions.Consumer {
     public final TorvaFenConfirmPresenter presenter;
 
     public TorvaFenErrorConsumer(TorvaFenConfirmPresenter torvaFenConfirmPresenter) {

@@ -8,7 +8,7 @@ import java.util.Set;
  * call on this.y, forwards the call to each attached view, then makes the second call. Arguments
  * reach the views unchanged.
  */
-public class TorvaFenRouter extends b.c.a.l.a<TorvaFenView> implements TorvaFenView {
+public class TorvaFenRouter extends com.arellomobile.mvp.viewstate.MvpViewState<TorvaFenView> implements TorvaFenView {
 
     @Override
     public void showEosValue(String str) {
@@ -153,62 +153,62 @@ public class TorvaFenRouter extends b.c.a.l.a<TorvaFenView> implements TorvaFenV
      * name with them. The name string given to super matches that method, so keep the two in step
      * when renaming.
      */
-    public class ShowToastMessageEvent extends b.c.a.l.b_2 {
+    public class ShowToastMessageEvent extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final int messageId;
 
         public ShowToastMessageEvent(int i) {
-            // Unlike every other event in this router, this one passes b.c.a.l.d.c.class rather
+            // Unlike every other event in this router, this one passes com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class rather
             // than b.c.a.l.d.b_2.class. Keep that difference when editing.
-            super("showToastMessage", b.c.a.l.d.c.class);
+            super("showToastMessage", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.messageId = i;
         }
 
         @Override
-        public void a(b.c.a.f feeEventTarget) {
+        public void a(com.arellomobile.mvp.MvpView feeEventTarget) {
             ((TorvaFenView) feeEventTarget).showToastMessage(this.messageId);
         }
     }
 
-    public class ShakeBalanceFieldEvent extends b.c.a.l.b_2 {
+    public class ShakeBalanceFieldEvent extends com.arellomobile.mvp.viewstate.ViewCommand {
         public ShakeBalanceFieldEvent() {
-            super("shakeBalanceField", b.c.a.l.d.b_2.class);
+            super("shakeBalanceField", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f feeEventTarget) {
+        public void a(com.arellomobile.mvp.MvpView feeEventTarget) {
             ((TorvaFenView) feeEventTarget).shakeBalanceField();
         }
     }
 
-    public class ShakeRefreshFieldEvent extends b.c.a.l.b_2 {
+    public class ShakeRefreshFieldEvent extends com.arellomobile.mvp.viewstate.ViewCommand {
         public ShakeRefreshFieldEvent() {
-            super("shakeRefreshField", b.c.a.l.d.b_2.class);
+            super("shakeRefreshField", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f feeEventTarget) {
+        public void a(com.arellomobile.mvp.MvpView feeEventTarget) {
             ((TorvaFenView) feeEventTarget).shakeRefreshField();
         }
     }
 
-    public class ShakeRamFieldEvent extends b.c.a.l.b_2 {
+    public class ShakeRamFieldEvent extends com.arellomobile.mvp.viewstate.ViewCommand {
         public ShakeRamFieldEvent() {
-            super("shakeRamField", b.c.a.l.d.b_2.class);
+            super("shakeRamField", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f feeEventTarget) {
+        public void a(com.arellomobile.mvp.MvpView feeEventTarget) {
             ((TorvaFenView) feeEventTarget).shakeRamField();
         }
     }
 
-    public class ShowRamPriceLoadingErrorEvent extends b.c.a.l.b_2 {
+    public class ShowRamPriceLoadingErrorEvent extends com.arellomobile.mvp.viewstate.ViewCommand {
         public ShowRamPriceLoadingErrorEvent() {
-            super("showRamPriceLoadingError", b.c.a.l.d.b_2.class);
+            super("showRamPriceLoadingError", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f feeEventTarget) {
+        public void a(com.arellomobile.mvp.MvpView feeEventTarget) {
             ((TorvaFenView) feeEventTarget).showRamPriceLoadingError();
         }
     }
@@ -217,18 +217,18 @@ public class TorvaFenRouter extends b.c.a.l.a<TorvaFenView> implements TorvaFenV
      * amount and total keep the references passed in. BigDecimal is immutable, so they cannot
      * change afterwards.
      */
-    public class NavigateToConfirmTorvaFenEvent extends b.c.a.l.b_2 {
+    public class NavigateToConfirmTorvaFenEvent extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final BigDecimal amount;
         public final BigDecimal total;
 
         public NavigateToConfirmTorvaFenEvent(BigDecimal bigDecimal, BigDecimal bigDecimal2) {
-            super("navigateToConfirmTorvaFenScreen", b.c.a.l.d.b_2.class);
+            super("navigateToConfirmTorvaFenScreen", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.amount = bigDecimal;
             this.total = bigDecimal2;
         }
 
         @Override
-        public void a(b.c.a.f feeEventTarget) {
+        public void a(com.arellomobile.mvp.MvpView feeEventTarget) {
             ((TorvaFenView) feeEventTarget).navigateToConfirmTorvaFenScreen(this.amount, this.total);
         }
     }
@@ -236,58 +236,58 @@ public class TorvaFenRouter extends b.c.a.l.a<TorvaFenView> implements TorvaFenV
     /**
      * price holds the already formatted per-kilobyte string, not a BigDecimal.
      */
-    public class ShowRamPriceEvent extends b.c.a.l.b_2 {
+    public class ShowRamPriceEvent extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final String price;
 
         public ShowRamPriceEvent(String str) {
-            super("showRamPrice", b.c.a.l.d.b_2.class);
+            super("showRamPrice", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.price = str;
         }
 
         @Override
-        public void a(b.c.a.f feeEventTarget) {
+        public void a(com.arellomobile.mvp.MvpView feeEventTarget) {
             ((TorvaFenView) feeEventTarget).showRamPrice(this.price);
         }
     }
 
-    public class ShowKbValueEvent extends b.c.a.l.b_2 {
+    public class ShowKbValueEvent extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final String kbValue;
 
         public ShowKbValueEvent(String str) {
-            super("showKbValue", b.c.a.l.d.b_2.class);
+            super("showKbValue", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.kbValue = str;
         }
 
         @Override
-        public void a(b.c.a.f feeEventTarget) {
+        public void a(com.arellomobile.mvp.MvpView feeEventTarget) {
             ((TorvaFenView) feeEventTarget).showKbValue(this.kbValue);
         }
     }
 
-    public class ShowEosValueEvent extends b.c.a.l.b_2 {
+    public class ShowEosValueEvent extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final String eosValue;
 
         public ShowEosValueEvent(String str) {
-            super("showEosValue", b.c.a.l.d.b_2.class);
+            super("showEosValue", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.eosValue = str;
         }
 
         @Override
-        public void a(b.c.a.f feeEventTarget) {
+        public void a(com.arellomobile.mvp.MvpView feeEventTarget) {
             ((TorvaFenView) feeEventTarget).showEosValue(this.eosValue);
         }
     }
 
-    public class ShowAvailableBalanceEvent extends b.c.a.l.b_2 {
+    public class ShowAvailableBalanceEvent extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final String availableBalance;
 
         public ShowAvailableBalanceEvent(String str) {
-            super("showAvailableBalance", b.c.a.l.d.b_2.class);
+            super("showAvailableBalance", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.availableBalance = str;
         }
 
         @Override
-        public void a(b.c.a.f feeEventTarget) {
+        public void a(com.arellomobile.mvp.MvpView feeEventTarget) {
             ((TorvaFenView) feeEventTarget).showAvailableBalance(this.availableBalance);
         }
     }

@@ -2,7 +2,7 @@ package app.torvafen.confirm;
 
 import app.eos.model2.PushTransactionModel;
 
-public final class TorvaFenSuccessConsumer<T> implements o0.b.d0.d {
+public final class TorvaFenSuccessConsumer<T> implements io.reactivex.functions.Consumer {
     public final TorvaFenConfirmPresenter presenter;
 
     public TorvaFenSuccessConsumer(TorvaFenConfirmPresenter torvaFenConfirmPresenter) {

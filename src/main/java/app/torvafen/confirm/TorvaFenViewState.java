@@ -8,7 +8,7 @@ import java.util.Set;
  * Implements TorvaFenView2 by wrapping each call in a command object. Every method below follows the
  * same pattern.
  */
-public class TorvaFenViewState extends b.c.a.l.a<TorvaFenView2> implements TorvaFenView2 {
+public class TorvaFenViewState extends com.arellomobile.mvp.viewstate.MvpViewState<TorvaFenView2> implements TorvaFenView2 {
     /**
      * The command goes to y before the views in z are called. It goes to y a second time only when
      * z holds at least one view. If z is null or empty, no view is called directly.
@@ -16,7 +16,7 @@ public class TorvaFenViewState extends b.c.a.l.a<TorvaFenView2> implements Torva
     @Override
     public void navigateToTorvaFenSuccess(BigDecimal bytes, BigDecimal eos) {
         NavigateToTorvaFenSuccessCommand command = new TorvaFenViewState.NavigateToTorvaFenSuccessCommand(bytes, eos);
-        b.c.a.l.c<TorvaFenView2> commands = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<TorvaFenView2> commands = this.y;
         commands.a(command).a(commands.a_6, command);
         Set<TorvaFenView2> views = this.z;
         if (views != null && !views.isEmpty()) {
@@ -36,7 +36,7 @@ public class TorvaFenViewState extends b.c.a.l.a<TorvaFenView2> implements Torva
     @Override
     public void showLoading() {
         ShowLoadingCommand command = new TorvaFenViewState.ShowLoadingCommand();
-        b.c.a.l.c<TorvaFenView2> commands = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<TorvaFenView2> commands = this.y;
         commands.a(command).a(commands.a_6, command);
         Set<TorvaFenView2> views = this.z;
         if (views != null && !views.isEmpty()) {
@@ -54,7 +54,7 @@ public class TorvaFenViewState extends b.c.a.l.a<TorvaFenView2> implements Torva
     @Override
     public void hideLoading() {
         HideLoadingCommand command = new TorvaFenViewState.HideLoadingCommand();
-        b.c.a.l.c<TorvaFenView2> commands = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<TorvaFenView2> commands = this.y;
         commands.a(command).a(commands.a_6, command);
         Set<TorvaFenView2> views = this.z;
         if (views != null && !views.isEmpty()) {
@@ -72,7 +72,7 @@ public class TorvaFenViewState extends b.c.a.l.a<TorvaFenView2> implements Torva
     @Override
     public void showToastRes(int resId) {
         ShowToastResCommand command = new TorvaFenViewState.ShowToastResCommand(resId);
-        b.c.a.l.c<TorvaFenView2> commands = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<TorvaFenView2> commands = this.y;
         commands.a(command).a(commands.a_6, command);
         Set<TorvaFenView2> views = this.z;
         if (views != null && !views.isEmpty()) {
@@ -92,7 +92,7 @@ public class TorvaFenViewState extends b.c.a.l.a<TorvaFenView2> implements Torva
     @Override
     public void showToastText(String message) {
         ShowToastTextCommand command = new TorvaFenViewState.ShowToastTextCommand(message);
-        b.c.a.l.c<TorvaFenView2> commands = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<TorvaFenView2> commands = this.y;
         commands.a(command).a(commands.a_6, command);
         Set<TorvaFenView2> views = this.z;
         if (views != null && !views.isEmpty()) {
@@ -112,7 +112,7 @@ public class TorvaFenViewState extends b.c.a.l.a<TorvaFenView2> implements Torva
     @Override
     public void showTxData(String eos, String eosPrice, String bytes, String fee, String feePercent) {
         ShowTxDataCommand command = new TorvaFenViewState.ShowTxDataCommand(eos, eosPrice, bytes, fee, feePercent);
-        b.c.a.l.c<TorvaFenView2> commands = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<TorvaFenView2> commands = this.y;
         commands.a(command).a(commands.a_6, command);
         Set<TorvaFenView2> views = this.z;
         if (views != null && !views.isEmpty()) {
@@ -130,44 +130,44 @@ public class TorvaFenViewState extends b.c.a.l.a<TorvaFenView2> implements Torva
     }
 
     /**
-     * The constructor passes a tag string and a class to b.c.a.l.b_2. The method a(...) repeats
+     * The constructor passes a tag string and a class to com.arellomobile.mvp.viewstate.ViewCommand. The method a(...) repeats
      * the view call on the object it is given.
      */
-    public class ShowLoadingCommand extends b.c.a.l.b_2 {
+    public class ShowLoadingCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public ShowLoadingCommand() {
-            super("showLoading", b.c.a.l.d.b_2.class);
+            super("showLoading", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
         /**
          * Casts its argument to TorvaFenView2, so any other type throws ClassCastException.
          */
         @Override
-        public void a(b.c.a.f viewState) {
+        public void a(com.arellomobile.mvp.MvpView viewState) {
             ((TorvaFenView2) viewState).showLoading();
         }
     }
 
-    public class HideLoadingCommand extends b.c.a.l.b_2 {
+    public class HideLoadingCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public HideLoadingCommand() {
-            super("hideLoading", b.c.a.l.d.b_2.class);
+            super("hideLoading", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
         @Override
-        public void a(b.c.a.f viewState) {
+        public void a(com.arellomobile.mvp.MvpView viewState) {
             ((TorvaFenView2) viewState).hideLoading();
         }
     }
 
     /**
      * Uses the same tag string and class argument as ShowToastTextCommand. The other commands here
-     * pass b.c.a.l.d.b_2 instead.
+     * pass com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy instead.
      */
-    public class ShowToastResCommand extends b.c.a.l.b_2 {
+    public class ShowToastResCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final int resId;
         public ShowToastResCommand(int resId) {
-            super("showToastMessage", b.c.a.l.d.c.class);
+            super("showToastMessage", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.resId = resId;
         }
         @Override
-        public void a(b.c.a.f viewState) {
+        public void a(com.arellomobile.mvp.MvpView viewState) {
             ((TorvaFenView2) viewState).showToastRes(resId);
         }
     }
@@ -175,14 +175,14 @@ public class TorvaFenViewState extends b.c.a.l.a<TorvaFenView2> implements Torva
     /**
      * Stores the message as given, including null, and passes it on unchanged.
      */
-    public class ShowToastTextCommand extends b.c.a.l.b_2 {
+    public class ShowToastTextCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final String text;
         public ShowToastTextCommand(String message) {
-            super("showToastMessage", b.c.a.l.d.c.class);
+            super("showToastMessage", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.text = message;
         }
         @Override
-        public void a(b.c.a.f viewState) {
+        public void a(com.arellomobile.mvp.MvpView viewState) {
             ((TorvaFenView2) viewState).showToastText(text);
         }
     }
@@ -191,14 +191,14 @@ public class TorvaFenViewState extends b.c.a.l.a<TorvaFenView2> implements Torva
      * Keeps all five formatted strings so that a(...) repeats the call with exactly the same
      * values.
      */
-    public class ShowTxDataCommand extends b.c.a.l.b_2 {
+    public class ShowTxDataCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final String eos;
         public final String eosPrice;
         public final String bytes;
         public final String fee;
         public final String feePercent;
         public ShowTxDataCommand(String eos, String eosPrice, String bytes, String fee, String feePercent) {
-            super("showTxData", b.c.a.l.d.b_2.class);
+            super("showTxData", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.eos = eos;
             this.eosPrice = eosPrice;
             this.bytes = bytes;
@@ -206,7 +206,7 @@ public class TorvaFenViewState extends b.c.a.l.a<TorvaFenView2> implements Torva
             this.feePercent = feePercent;
         }
         @Override
-        public void a(b.c.a.f viewState) {
+        public void a(com.arellomobile.mvp.MvpView viewState) {
             ((TorvaFenView2) viewState).showTxData(eos, eosPrice, bytes, fee, feePercent);
         }
     }
@@ -215,16 +215,16 @@ public class TorvaFenViewState extends b.c.a.l.a<TorvaFenView2> implements Torva
      * Carries the raw BigDecimal amounts rather than formatted strings like ShowTxDataCommand. The
      * tag string differs from the method name.
      */
-    public class NavigateToTorvaFenSuccessCommand extends b.c.a.l.b_2 {
+    public class NavigateToTorvaFenSuccessCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final BigDecimal bytes;
         public final BigDecimal eos;
         public NavigateToTorvaFenSuccessCommand(BigDecimal bytes, BigDecimal eos) {
-            super("navigateToTorvafenSucessfulScreen", b.c.a.l.d.b_2.class);
+            super("navigateToTorvafenSucessfulScreen", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.bytes = bytes;
             this.eos = eos;
         }
         @Override
-        public void a(b.c.a.f viewState) {
+        public void a(com.arellomobile.mvp.MvpView viewState) {
             ((TorvaFenView2) viewState).navigateToTorvaFenSuccess(bytes, eos);
         }
     }

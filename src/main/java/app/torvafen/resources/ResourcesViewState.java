@@ -7,7 +7,7 @@ import java.util.Set;
  * Implements ResourcesView by wrapping each call in a command object, in the same pattern as
  * TorvaFenViewState.
  */
-public class ResourcesViewState extends b.c.a.l.a<ResourcesView> implements ResourcesView {
+public class ResourcesViewState extends com.arellomobile.mvp.viewstate.MvpViewState<ResourcesView> implements ResourcesView {
     /**
      * The command goes to y before the views in z are called. It goes to y again only when z holds
      * at least one view. If z is null or empty, no view is called directly.
@@ -15,7 +15,7 @@ public class ResourcesViewState extends b.c.a.l.a<ResourcesView> implements Reso
     @Override
     public void navigateToResources() {
         NavigateToResourcesCommand command = new ResourcesViewState.NavigateToResourcesCommand();
-        b.c.a.l.c<ResourcesView> commands = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<ResourcesView> commands = this.y;
         commands.a(command).a(commands.a_6, command);
         Set<ResourcesView> views = this.z;
         if (views != null && !views.isEmpty()) {
@@ -35,7 +35,7 @@ public class ResourcesViewState extends b.c.a.l.a<ResourcesView> implements Reso
     @Override
     public void showTxData(String eos, String eosPrice, String bytesValue, String fee, String feePercent) {
         ShowTxDataCommand command = new ResourcesViewState.ShowTxDataCommand(eos, eosPrice, bytesValue, fee, feePercent);
-        b.c.a.l.c<ResourcesView> commands = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<ResourcesView> commands = this.y;
         commands.a(command).a(commands.a_6, command);
         Set<ResourcesView> views = this.z;
         if (views != null && !views.isEmpty()) {
@@ -55,7 +55,7 @@ public class ResourcesViewState extends b.c.a.l.a<ResourcesView> implements Reso
     @Override
     public void navigateToMainWallet() {
         NavigateToMainWalletCommand command = new ResourcesViewState.NavigateToMainWalletCommand();
-        b.c.a.l.c<ResourcesView> commands = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<ResourcesView> commands = this.y;
         commands.a(command).a(commands.a_6, command);
         Set<ResourcesView> views = this.z;
         if (views != null && !views.isEmpty()) {
@@ -75,7 +75,7 @@ public class ResourcesViewState extends b.c.a.l.a<ResourcesView> implements Reso
     /**
      * Keeps the five formatted strings so that a(...) repeats the call with the same values.
      */
-    public class ShowTxDataCommand extends b.c.a.l.b_2 {
+    public class ShowTxDataCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final String eos;
         public final String eosPrice;
         public final String bytes;
@@ -83,7 +83,7 @@ public class ResourcesViewState extends b.c.a.l.a<ResourcesView> implements Reso
         public final String feePercent;
 
         public ShowTxDataCommand(String eos, String eosPrice, String bytes, String fee, String feePercent) {
-            super("showTxData", b.c.a.l.d.b_2.class);
+            super("showTxData", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.eos = eos;
             this.eosPrice = eosPrice;
             this.bytes = bytes;
@@ -95,7 +95,7 @@ public class ResourcesViewState extends b.c.a.l.a<ResourcesView> implements Reso
          * Casts its argument to ResourcesView, so any other type throws ClassCastException.
          */
         @Override
-        public void a(b.c.a.f viewState) {
+        public void a(com.arellomobile.mvp.MvpView viewState) {
             ((ResourcesView) viewState).showTxData(eos, eosPrice, bytes, fee, feePercent);
         }
     }
@@ -103,22 +103,22 @@ public class ResourcesViewState extends b.c.a.l.a<ResourcesView> implements Reso
     /**
      * Takes no arguments. Its tag string is not the method name.
      */
-    public class NavigateToResourcesCommand extends b.c.a.l.b_2 {
+    public class NavigateToResourcesCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public NavigateToResourcesCommand() {
-            super("navigateToResourcesScreen", b.c.a.l.d.b_2.class);
+            super("navigateToResourcesScreen", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
         @Override
-        public void a(b.c.a.f viewState) {
+        public void a(com.arellomobile.mvp.MvpView viewState) {
             ((ResourcesView) viewState).navigateToResources();
         }
     }
 
-    public class NavigateToMainWalletCommand extends b.c.a.l.b_2 {
+    public class NavigateToMainWalletCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public NavigateToMainWalletCommand() {
-            super("navigateToMainWalletScreen", b.c.a.l.d.b_2.class);
+            super("navigateToMainWalletScreen", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
         @Override
-        public void a(b.c.a.f viewState) {
+        public void a(com.arellomobile.mvp.MvpView viewState) {
             ((ResourcesView) viewState).navigateToMainWallet();
         }
     }

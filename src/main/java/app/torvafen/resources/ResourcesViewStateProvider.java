@@ -1,13 +1,13 @@
 package app.torvafen.resources;
 
-public class ResourcesViewStateProvider extends b.c.a.j {
+public class ResourcesViewStateProvider extends com.arellomobile.mvp.ViewStateProvider {
 
 
     /**
      * Returns a new ResourcesViewState on every call. No instance is shared.
      */
     @Override
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.arellomobile.mvp.MvpView> a() {
         return new ResourcesViewState();
     }
 }

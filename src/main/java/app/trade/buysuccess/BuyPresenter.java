@@ -11,11 +11,11 @@ import app.wallet.model3.Coin;
  * Same shape as SearchPresenter: each BuyView call becomes a command passed through y, then goes
  * to every view in z.
  */
-public class BuyPresenter extends b.c.a.l.a<BuyView> implements BuyView {
+public class BuyPresenter extends com.arellomobile.mvp.viewstate.MvpViewState<BuyView> implements BuyView {
 
-    public class CloseViewCommand extends b.c.a.l.b_2 {
+    public class CloseViewCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public CloseViewCommand() {
-            super("closeView", b.c.a.l.d.c.class);
+            super("closeView", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -24,11 +24,11 @@ public class BuyPresenter extends b.c.a.l.a<BuyView> implements BuyView {
         }
     }
 
-    public class ShowBuyViewCommand extends b.c.a.l.b_2 {
+    public class ShowBuyViewCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final Coin wallet;
 
         public ShowBuyViewCommand(Coin wallet) {
-            super("showBuyView", b.c.a.l.d.c.class);
+            super("showBuyView", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.wallet = wallet;
         }
 
@@ -38,14 +38,14 @@ public class BuyPresenter extends b.c.a.l.a<BuyView> implements BuyView {
         }
     }
 
-    public class ShowInfoCommand extends b.c.a.l.b_2 {
+    public class ShowInfoCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final BigDecimal amount;
         public final Coin wallet;
 
         public ShowInfoCommand(Coin wallet, BigDecimal amount) {
-            // This is the only command here built with b.c.a.l.d.b_2.class instead of
+            // This is the only command here built with com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class instead of
             // b.c.a.l.d.c.class. Keep that class argument as is when editing it.
-            super("showInfo", b.c.a.l.d.b_2.class);
+            super("showInfo", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.wallet = wallet;
             this.amount = amount;
         }

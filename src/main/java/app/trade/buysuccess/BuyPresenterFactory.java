@@ -8,7 +8,7 @@ import app.di2.j;
  */
 public class BuyPresenterFactory extends j {
     @Override
-    public b.c.a.l.a<? extends f> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends f> a() {
         return new BuyPresenter();
     }
 }

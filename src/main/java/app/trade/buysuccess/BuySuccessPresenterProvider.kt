@@ -3,21 +3,21 @@ package app.trade.buysuccess
 import app.analytics.getWalletFromIntent
 import app.di2.d
 import app.di2.g
-import b.c.a.k.a
-import b.c.a.k.b_2
+import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 import com.dordeza.android.presentation.screens.main.trade.buy.success.BuySuccessActivity
 import java.math.BigDecimal
 
 class BuySuccessPresenterProvider : g<BuySuccessActivity>() {
-    override fun a(): List<a<BuySuccessActivity>> {
+    override fun a(): List<PresenterField<BuySuccessActivity>> {
         return arrayListOf(
             BuyPresenterBinding(),
         )
     }
 
-    inner class BuyPresenterBinding : a<BuySuccessActivity>(
+    inner class BuyPresenterBinding : PresenterField<BuySuccessActivity>(
         "presenterBuy",
-        b_2.LOCAL,
+        PresenterType.LOCAL,
         null,
         BuyInfoPresenter::class.java
     ) {
@@ -27,7 +27,7 @@ class BuySuccessPresenterProvider : g<BuySuccessActivity>() {
 
         /**
          * Builds the presenter from the launching intent's extras. A missing "wallet" extra throws
-         * at the !!, and a missing "amount" fails the cast to BigDecimal.
+         * at the !!, and PresenterField missing "amount" fails the cast to BigDecimal.
          */
         override fun b(target: BuySuccessActivity): d<*> {
             return BuyInfoPresenter(

@@ -8,9 +8,9 @@ import r0.s.c.j;
  * Runs the action on every global layout pass until the listener is removed, not just once.
  */
 public final class InvokeOnLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
-    public final r0.s.b.a action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public InvokeOnLayoutListener(r0.s.b.a action) {
+    public InvokeOnLayoutListener(kotlin.jvm.functions.Function0 action) {
         this.action = action;
     }
 

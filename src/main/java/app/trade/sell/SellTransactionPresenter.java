@@ -38,7 +38,7 @@ public final class SellTransactionPresenter extends BasePresenter {
 
     // Shows the current transaction whenever a view attaches
     @Override
-    public void a(b.c.a.f mvpView) {
+    public void a(com.arellomobile.mvp.MvpView mvpView) {
         super.a((SellTransactionView) mvpView);
         ((SellTransactionView) this.view).showFiatTransaction(this.sellTransaction);
     }
@@ -51,7 +51,7 @@ public final class SellTransactionPresenter extends BasePresenter {
         // Loads by the id held at this moment. The result goes through TransactionLoadedConsumer,
         // which may replace sellTransaction.
         if (serviceUseCase != null) {
-            o0.b.b0.c r = serviceUseCase.getSellOrder(str).q(o0.b.a0.a.a.a()).r(new TransactionLoadedConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
+            io.reactivex.disposables.Disposable r = serviceUseCase.getSellOrder(str).q(o0.b.a0.a.a.a()).r(new TransactionLoadedConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
             j.d(r, "getSellTransactionUseCas\u2026      }\n                }");
             addDisposable(r);
             return;

@@ -3,10 +3,10 @@ package app.trade.sell;
 /**
  * Supplies a new SellTransactionViewPresenter on each call to a().
  */
-public class SellTransactionPresenterProvider extends b.c.a.j {
+public class SellTransactionPresenterProvider extends com.arellomobile.mvp.ViewStateProvider {
 
     @Override
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.arellomobile.mvp.MvpView> a() {
         return new SellTransactionViewPresenter();
     }
 }

@@ -10,49 +10,49 @@ import java.util.Set;
  * Wraps each SellTransactionView call in a command object handed to y, then forwards the call to
  * every attached view in z.
  */
-public class SellTransactionViewPresenter extends b.c.a.l.a<SellTransactionView> implements SellTransactionView {
+public class SellTransactionViewPresenter extends com.arellomobile.mvp.viewstate.MvpViewState<SellTransactionView> implements SellTransactionView {
 
     /**
      * All three commands here pass c as the second super argument.
      */
-    public class CopyHashCommand extends b.c.a.l.b_2 {
+    public class CopyHashCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final String hash;
 
         public CopyHashCommand(String str) {
-            super("copyHash", b.c.a.l.d.c.class);
+            super("copyHash", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.hash = str;
         }
 
         @Override
-        public void a(b.c.a.f feeEventTarget) {
+        public void a(com.arellomobile.mvp.MvpView feeEventTarget) {
             ((SellTransactionView) feeEventTarget).copyHash(this.hash);
         }
     }
 
-    public class SendEmailCommand extends b.c.a.l.b_2 {
+    public class SendEmailCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final Intent intent;
 
         public SendEmailCommand(Intent intent) {
-            super("sendEmail", b.c.a.l.d.c.class);
+            super("sendEmail", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.intent = intent;
         }
 
         @Override
-        public void a(b.c.a.f feeEventTarget) {
+        public void a(com.arellomobile.mvp.MvpView feeEventTarget) {
             ((SellTransactionView) feeEventTarget).sendEmail(this.intent);
         }
     }
 
-    public class ShowFiatTransactionCommand extends b.c.a.l.b_2 {
+    public class ShowFiatTransactionCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final SellTransaction transaction;
 
         public ShowFiatTransactionCommand(SellTransaction sellTransaction) {
-            super("showFiatTransaction", b.c.a.l.d.c.class);
+            super("showFiatTransaction", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.transaction = sellTransaction;
         }
 
         @Override
-        public void a(b.c.a.f feeEventTarget) {
+        public void a(com.arellomobile.mvp.MvpView feeEventTarget) {
             ((SellTransactionView) feeEventTarget).showFiatTransaction(this.transaction);
         }
     }

@@ -6,12 +6,12 @@ import app.wallet.model.Wallet;
 import app.wallet.model3.Coin;
 import java.math.BigDecimal;
 import java.util.List;
-import r0.m;
-import r0.s.b.a;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Contract for the amount screen in the sell flow. Each method has a matching command class and
- * forwarding method in AmountViewState, and adding a method here needs both.
+ * Contract for the amount screen in the sell flow. Each method has Function0 matching command class and
+ * forwarding method in AmountViewState, and adding Function0 method here needs both.
  */
 public interface AmountView extends BaseView {
     void showDigitalValue(BigDecimal bigDecimal, boolean z);
@@ -20,7 +20,7 @@ public interface AmountView extends BaseView {
 
     void showLoading();
 
-    void showError(a<m> aVar);
+    void showError(Function0<Unit> aVar);
 
     void showErrorEnterValueTo();
 
@@ -46,7 +46,7 @@ public interface AmountView extends BaseView {
 
     void showInBrowser(String str);
 
-    void showInstruction(a<m> aVar);
+    void showInstruction(Function0<Unit> aVar);
 
     void showMaxAmountMessage(BigDecimal bigDecimal, String str);
 

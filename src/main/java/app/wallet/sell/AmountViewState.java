@@ -6,23 +6,23 @@ import app.wallet.model3.Coin;
 import java.math.BigDecimal;
 import java.util.List;
 import java.util.Set;
-import r0.m;
-import r0.s.b.a;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Each AmountView call is turned into a command object holding its arguments. The command is
+ * Each AmountView call is turned into Function0 command object holding its arguments. The command is
  * handed to this.y, then forwarded to every view in this.z, then handed to this.y again. Every
- * method keeps this order. A new AmountView method needs its own command class and a forwarding
+ * method keeps this order. A new AmountView method needs its own command class and Function0 forwarding
  * method built the same way.
  */
-public class AmountViewState extends b.c.a.l.a<AmountView> implements AmountView {
+public class AmountViewState extends com.arellomobile.mvp.viewstate.MvpViewState<AmountView> implements AmountView {
 
     @Override
     public void showDigitalValue(BigDecimal value, boolean z) {
         // The command is built before anything else, so the same instance reaches both this.y
         // calls and carries the arguments the views receive.
         ShowDigitalValueCommand showDigitalValueCommand = new ShowDigitalValueCommand(value, z);
-        b.c.a.l.c<AmountView> eventDispatcher = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.y;
         // This runs before the view set is checked, so it happens even when no view is attached.
         eventDispatcher.a(showDigitalValueCommand).a(eventDispatcher.a_6, showDigitalValueCommand);
         Set<AmountView> set = this.z;
@@ -36,8 +36,8 @@ public class AmountViewState extends b.c.a.l.a<AmountView> implements AmountView
         for (AmountView t : this.z) {
             t.showDigitalValue(value, z);
         }
-        b.c.a.l.c<AmountView> eventDispatcher2 = this.y;
-        // This is reached only after every view has been called. If a view throws, the exception
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.y;
+        // This is reached only after every view has been called. If Function0 view throws, the exception
         // leaves the method and this call does not happen.
         eventDispatcher2.a(showDigitalValueCommand).b(eventDispatcher2.a_6, showDigitalValueCommand);
     }
@@ -45,7 +45,7 @@ public class AmountViewState extends b.c.a.l.a<AmountView> implements AmountView
     @Override
     public void showFailedToCreatePayment() {
         ShowFailedToCreatePaymentCommand showFailedToCreatePaymentCommand = new ShowFailedToCreatePaymentCommand();
-        b.c.a.l.c<AmountView> eventDispatcher = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.y;
         // Same order as showDigitalValue: this.y first, then the views, then this.y again.
         eventDispatcher.a(showFailedToCreatePaymentCommand).a(eventDispatcher.a_6, showFailedToCreatePaymentCommand);
         Set<AmountView> set = this.z;
@@ -55,14 +55,14 @@ public class AmountViewState extends b.c.a.l.a<AmountView> implements AmountView
         for (AmountView t : this.z) {
             t.showFailedToCreatePayment();
         }
-        b.c.a.l.c<AmountView> eventDispatcher2 = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.y;
         eventDispatcher2.a(showFailedToCreatePaymentCommand).b(eventDispatcher2.a_6, showFailedToCreatePaymentCommand);
     }
 
     @Override
     public void hideError() {
         HideErrorCommand hideErrorCommand = new HideErrorCommand();
-        b.c.a.l.c<AmountView> eventDispatcher = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.y;
         eventDispatcher.a(hideErrorCommand).a(eventDispatcher.a_6, hideErrorCommand);
         Set<AmountView> set = this.z;
         if (set == null || set.isEmpty()) {
@@ -71,7 +71,7 @@ public class AmountViewState extends b.c.a.l.a<AmountView> implements AmountView
         for (AmountView t : this.z) {
             t.hideError();
         }
-        b.c.a.l.c<AmountView> eventDispatcher2 = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.y;
         eventDispatcher2.a(hideErrorCommand).b(eventDispatcher2.a_6, hideErrorCommand);
     }
 
@@ -80,7 +80,7 @@ public class AmountViewState extends b.c.a.l.a<AmountView> implements AmountView
         // The amount and the currency code are passed through as given. Nothing here checks or
         // rounds them, so any formatting is up to the view.
         ShowMaxAmountMessageCommand showMaxAmountMessageCommand = new ShowMaxAmountMessageCommand(maxAmount, currencyCode);
-        b.c.a.l.c<AmountView> eventDispatcher = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.y;
         eventDispatcher.a(showMaxAmountMessageCommand).a(eventDispatcher.a_6, showMaxAmountMessageCommand);
         Set<AmountView> set = this.z;
         if (set == null || set.isEmpty()) {
@@ -89,14 +89,14 @@ public class AmountViewState extends b.c.a.l.a<AmountView> implements AmountView
         for (AmountView t : this.z) {
             t.showMaxAmountMessage(maxAmount, currencyCode);
         }
-        b.c.a.l.c<AmountView> eventDispatcher2 = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.y;
         eventDispatcher2.a(showMaxAmountMessageCommand).b(eventDispatcher2.a_6, showMaxAmountMessageCommand);
     }
 
     @Override
     public void showAvailableBalance(BigDecimal balance) {
         ShowAvailableBalanceCommand showAvailableBalanceCommand = new ShowAvailableBalanceCommand(balance);
-        b.c.a.l.c<AmountView> eventDispatcher = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.y;
         eventDispatcher.a(showAvailableBalanceCommand).a(eventDispatcher.a_6, showAvailableBalanceCommand);
         Set<AmountView> set = this.z;
         if (set == null || set.isEmpty()) {
@@ -105,7 +105,7 @@ public class AmountViewState extends b.c.a.l.a<AmountView> implements AmountView
         for (AmountView t : this.z) {
             t.showAvailableBalance(balance);
         }
-        b.c.a.l.c<AmountView> eventDispatcher2 = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.y;
         eventDispatcher2.a(showAvailableBalanceCommand).b(eventDispatcher2.a_6, showAvailableBalanceCommand);
     }
 
@@ -113,7 +113,7 @@ public class AmountViewState extends b.c.a.l.a<AmountView> implements AmountView
     public void showMinAmountMessage(BigDecimal minAmount, String currencyCode) {
         // Like showMaxAmountMessage, the amount and the code go to the views unchanged.
         ShowMinAmountMessageCommand showMinAmountMessageCommand = new ShowMinAmountMessageCommand(minAmount, currencyCode);
-        b.c.a.l.c<AmountView> eventDispatcher = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.y;
         eventDispatcher.a(showMinAmountMessageCommand).a(eventDispatcher.a_6, showMinAmountMessageCommand);
         Set<AmountView> set = this.z;
         if (set == null || set.isEmpty()) {
@@ -122,14 +122,14 @@ public class AmountViewState extends b.c.a.l.a<AmountView> implements AmountView
         for (AmountView t : this.z) {
             t.showMinAmountMessage(minAmount, currencyCode);
         }
-        b.c.a.l.c<AmountView> eventDispatcher2 = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.y;
         eventDispatcher2.a(showMinAmountMessageCommand).b(eventDispatcher2.a_6, showMinAmountMessageCommand);
     }
 
     @Override
     public void showErrorMinAmount() {
         ShowErrorMinAmountCommand showErrorMinAmountCommand = new ShowErrorMinAmountCommand();
-        b.c.a.l.c<AmountView> eventDispatcher = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.y;
         eventDispatcher.a(showErrorMinAmountCommand).a(eventDispatcher.a_6, showErrorMinAmountCommand);
         Set<AmountView> set = this.z;
         if (set == null || set.isEmpty()) {
@@ -138,14 +138,14 @@ public class AmountViewState extends b.c.a.l.a<AmountView> implements AmountView
         for (AmountView t : this.z) {
             t.showErrorMinAmount();
         }
-        b.c.a.l.c<AmountView> eventDispatcher2 = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.y;
         eventDispatcher2.a(showErrorMinAmountCommand).b(eventDispatcher2.a_6, showErrorMinAmountCommand);
     }
 
     @Override
     public void showErrorQuoteExpired() {
         ShowErrorQuoteExpiredCommand showErrorQuoteExpiredCommand = new ShowErrorQuoteExpiredCommand();
-        b.c.a.l.c<AmountView> eventDispatcher = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.y;
         eventDispatcher.a(showErrorQuoteExpiredCommand).a(eventDispatcher.a_6, showErrorQuoteExpiredCommand);
         Set<AmountView> set = this.z;
         if (set == null || set.isEmpty()) {
@@ -154,14 +154,14 @@ public class AmountViewState extends b.c.a.l.a<AmountView> implements AmountView
         for (AmountView t : this.z) {
             t.showErrorQuoteExpired();
         }
-        b.c.a.l.c<AmountView> eventDispatcher2 = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.y;
         eventDispatcher2.a(showErrorQuoteExpiredCommand).b(eventDispatcher2.a_6, showErrorQuoteExpiredCommand);
     }
 
     @Override
     public void hideMinAmountMessage() {
         HideMinAmountMessageCommand hideMinAmountMessageCommand = new HideMinAmountMessageCommand();
-        b.c.a.l.c<AmountView> eventDispatcher = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.y;
         eventDispatcher.a(hideMinAmountMessageCommand).a(eventDispatcher.a_6, hideMinAmountMessageCommand);
         Set<AmountView> set = this.z;
         if (set == null || set.isEmpty()) {
@@ -170,14 +170,14 @@ public class AmountViewState extends b.c.a.l.a<AmountView> implements AmountView
         for (AmountView t : this.z) {
             t.hideMinAmountMessage();
         }
-        b.c.a.l.c<AmountView> eventDispatcher2 = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.y;
         eventDispatcher2.a(hideMinAmountMessageCommand).b(eventDispatcher2.a_6, hideMinAmountMessageCommand);
     }
 
     @Override
     public void showErrorEnterValueTo() {
         ShowErrorEnterValueToCommand showErrorEnterValueToCommand = new ShowErrorEnterValueToCommand();
-        b.c.a.l.c<AmountView> eventDispatcher = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.y;
         eventDispatcher.a(showErrorEnterValueToCommand).a(eventDispatcher.a_6, showErrorEnterValueToCommand);
         Set<AmountView> set = this.z;
         if (set == null || set.isEmpty()) {
@@ -186,7 +186,7 @@ public class AmountViewState extends b.c.a.l.a<AmountView> implements AmountView
         for (AmountView t : this.z) {
             t.showErrorEnterValueTo();
         }
-        b.c.a.l.c<AmountView> eventDispatcher2 = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.y;
         eventDispatcher2.a(showErrorEnterValueToCommand).b(eventDispatcher2.a_6, showErrorEnterValueToCommand);
     }
 
@@ -195,7 +195,7 @@ public class AmountViewState extends b.c.a.l.a<AmountView> implements AmountView
         // selectedCurrencyCode is not checked against the list here. A code that is missing from
         // the list still reaches every view.
         SelectCurrencyCommand selectCurrencyCommand = new SelectCurrencyCommand(list, selectedCurrencyCode);
-        b.c.a.l.c<AmountView> eventDispatcher = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.y;
         eventDispatcher.a(selectCurrencyCommand).a(eventDispatcher.a_6, selectCurrencyCommand);
         Set<AmountView> set = this.z;
         if (set == null || set.isEmpty()) {
@@ -204,14 +204,14 @@ public class AmountViewState extends b.c.a.l.a<AmountView> implements AmountView
         for (AmountView t : this.z) {
             t.selectCurrency(list, selectedCurrencyCode);
         }
-        b.c.a.l.c<AmountView> eventDispatcher2 = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.y;
         eventDispatcher2.a(selectCurrencyCommand).b(eventDispatcher2.a_6, selectCurrencyCommand);
     }
 
     @Override
     public void showTips(boolean show) {
         ShowTipsCommand showTipsCommand = new ShowTipsCommand(show);
-        b.c.a.l.c<AmountView> eventDispatcher = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.y;
         eventDispatcher.a(showTipsCommand).a(eventDispatcher.a_6, showTipsCommand);
         Set<AmountView> set = this.z;
         if (set == null || set.isEmpty()) {
@@ -220,16 +220,16 @@ public class AmountViewState extends b.c.a.l.a<AmountView> implements AmountView
         for (AmountView t : this.z) {
             t.showTips(show);
         }
-        b.c.a.l.c<AmountView> eventDispatcher2 = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.y;
         eventDispatcher2.a(showTipsCommand).b(eventDispatcher2.a_6, showTipsCommand);
     }
 
     @Override
-    public void showInstruction(a<m> onTapped) {
+    public void showInstruction(Function0<Unit> onTapped) {
         // The callback is passed as the same instance to each view and stored in the command. If
         // it runs, that is decided inside the view, not here.
         ShowInstructionCommand showInstructionCommand = new ShowInstructionCommand(onTapped);
-        b.c.a.l.c<AmountView> eventDispatcher = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.y;
         eventDispatcher.a(showInstructionCommand).a(eventDispatcher.a_6, showInstructionCommand);
         Set<AmountView> set = this.z;
         if (set == null || set.isEmpty()) {
@@ -238,14 +238,14 @@ public class AmountViewState extends b.c.a.l.a<AmountView> implements AmountView
         for (AmountView t : this.z) {
             t.showInstruction(onTapped);
         }
-        b.c.a.l.c<AmountView> eventDispatcher2 = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.y;
         eventDispatcher2.a(showInstructionCommand).b(eventDispatcher2.a_6, showInstructionCommand);
     }
 
     @Override
     public void showWalletFrom(Coin coin) {
         ShowWalletFromCommand showWalletFromCommand = new ShowWalletFromCommand(coin);
-        b.c.a.l.c<AmountView> eventDispatcher = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.y;
         eventDispatcher.a(showWalletFromCommand).a(eventDispatcher.a_6, showWalletFromCommand);
         Set<AmountView> set = this.z;
         if (set == null || set.isEmpty()) {
@@ -254,14 +254,14 @@ public class AmountViewState extends b.c.a.l.a<AmountView> implements AmountView
         for (AmountView t : this.z) {
             t.showWalletFrom(coin);
         }
-        b.c.a.l.c<AmountView> eventDispatcher2 = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.y;
         eventDispatcher2.a(showWalletFromCommand).b(eventDispatcher2.a_6, showWalletFromCommand);
     }
 
     @Override
     public void showLoading() {
         ShowLoadingCommand showLoadingCommand = new ShowLoadingCommand();
-        b.c.a.l.c<AmountView> eventDispatcher = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.y;
         eventDispatcher.a(showLoadingCommand).a(eventDispatcher.a_6, showLoadingCommand);
         Set<AmountView> set = this.z;
         if (set == null || set.isEmpty()) {
@@ -270,16 +270,16 @@ public class AmountViewState extends b.c.a.l.a<AmountView> implements AmountView
         for (AmountView t : this.z) {
             t.showLoading();
         }
-        b.c.a.l.c<AmountView> eventDispatcher2 = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.y;
         eventDispatcher2.a(showLoadingCommand).b(eventDispatcher2.a_6, showLoadingCommand);
     }
 
     @Override
-    public void showError(a<m> runnable) {
+    public void showError(Function0<Unit> runnable) {
         // The same callback instance is shared by every view and by the command. Any view that
         // invokes it runs the caller's code.
         ShowErrorCommand showErrorCommand = new ShowErrorCommand(runnable);
-        b.c.a.l.c<AmountView> eventDispatcher = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.y;
         eventDispatcher.a(showErrorCommand).a(eventDispatcher.a_6, showErrorCommand);
         Set<AmountView> set = this.z;
         if (set == null || set.isEmpty()) {
@@ -288,14 +288,14 @@ public class AmountViewState extends b.c.a.l.a<AmountView> implements AmountView
         for (AmountView t : this.z) {
             t.showError(runnable);
         }
-        b.c.a.l.c<AmountView> eventDispatcher2 = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.y;
         eventDispatcher2.a(showErrorCommand).b(eventDispatcher2.a_6, showErrorCommand);
     }
 
     @Override
     public void hideLoading() {
         HideLoadingCommand hideLoadingCommand = new HideLoadingCommand();
-        b.c.a.l.c<AmountView> eventDispatcher = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.y;
         eventDispatcher.a(hideLoadingCommand).a(eventDispatcher.a_6, hideLoadingCommand);
         Set<AmountView> set = this.z;
         if (set == null || set.isEmpty()) {
@@ -304,14 +304,14 @@ public class AmountViewState extends b.c.a.l.a<AmountView> implements AmountView
         for (AmountView t : this.z) {
             t.hideLoading();
         }
-        b.c.a.l.c<AmountView> eventDispatcher2 = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.y;
         eventDispatcher2.a(hideLoadingCommand).b(eventDispatcher2.a_6, hideLoadingCommand);
     }
 
     @Override
     public void showErrorNotEnoughMoney() {
         ShowErrorNotEnoughMoneyCommand showErrorNotEnoughMoneyCommand = new ShowErrorNotEnoughMoneyCommand();
-        b.c.a.l.c<AmountView> eventDispatcher = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.y;
         eventDispatcher.a(showErrorNotEnoughMoneyCommand).a(eventDispatcher.a_6, showErrorNotEnoughMoneyCommand);
         Set<AmountView> set = this.z;
         if (set == null || set.isEmpty()) {
@@ -320,16 +320,16 @@ public class AmountViewState extends b.c.a.l.a<AmountView> implements AmountView
         for (AmountView t : this.z) {
             t.showErrorNotEnoughMoney();
         }
-        b.c.a.l.c<AmountView> eventDispatcher2 = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.y;
         eventDispatcher2.a(showErrorNotEnoughMoneyCommand).b(eventDispatcher2.a_6, showErrorNotEnoughMoneyCommand);
     }
 
     @Override
     public void selectWallet(List<Wallet> wallets) {
-        // The wallet list is forwarded without a copy, so each view and the command see the same
+        // The wallet list is forwarded without Function0 copy, so each view and the command see the same
         // list object.
         SelectWalletCommand selectWalletCommand = new SelectWalletCommand(wallets);
-        b.c.a.l.c<AmountView> eventDispatcher = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.y;
         eventDispatcher.a(selectWalletCommand).a(eventDispatcher.a_6, selectWalletCommand);
         Set<AmountView> set = this.z;
         if (set == null || set.isEmpty()) {
@@ -338,14 +338,14 @@ public class AmountViewState extends b.c.a.l.a<AmountView> implements AmountView
         for (AmountView t : this.z) {
             t.selectWallet(wallets);
         }
-        b.c.a.l.c<AmountView> eventDispatcher2 = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.y;
         eventDispatcher2.a(selectWalletCommand).b(eventDispatcher2.a_6, selectWalletCommand);
     }
 
     @Override
     public void showErrorMaxAmount() {
         ShowErrorMaxAmountCommand showErrorMaxAmountCommand = new ShowErrorMaxAmountCommand();
-        b.c.a.l.c<AmountView> eventDispatcher = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.y;
         eventDispatcher.a(showErrorMaxAmountCommand).a(eventDispatcher.a_6, showErrorMaxAmountCommand);
         Set<AmountView> set = this.z;
         if (set == null || set.isEmpty()) {
@@ -354,14 +354,14 @@ public class AmountViewState extends b.c.a.l.a<AmountView> implements AmountView
         for (AmountView t : this.z) {
             t.showErrorMaxAmount();
         }
-        b.c.a.l.c<AmountView> eventDispatcher2 = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.y;
         eventDispatcher2.a(showErrorMaxAmountCommand).b(eventDispatcher2.a_6, showErrorMaxAmountCommand);
     }
 
     @Override
     public void showFiatCurrency(String currencyCode) {
         ShowFiatCurrencyCommand showFiatCurrencyCommand = new ShowFiatCurrencyCommand(currencyCode);
-        b.c.a.l.c<AmountView> eventDispatcher = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.y;
         eventDispatcher.a(showFiatCurrencyCommand).a(eventDispatcher.a_6, showFiatCurrencyCommand);
         Set<AmountView> set = this.z;
         if (set == null || set.isEmpty()) {
@@ -370,7 +370,7 @@ public class AmountViewState extends b.c.a.l.a<AmountView> implements AmountView
         for (AmountView t : this.z) {
             t.showFiatCurrency(currencyCode);
         }
-        b.c.a.l.c<AmountView> eventDispatcher2 = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.y;
         eventDispatcher2.a(showFiatCurrencyCommand).b(eventDispatcher2.a_6, showFiatCurrencyCommand);
     }
 
@@ -378,7 +378,7 @@ public class AmountViewState extends b.c.a.l.a<AmountView> implements AmountView
     public void showInBrowser(String url) {
         // The url string reaches the views unchanged. It is not checked or parsed at this point.
         ShowInBrowserCommand showInBrowserCommand = new ShowInBrowserCommand(url);
-        b.c.a.l.c<AmountView> eventDispatcher = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.y;
         eventDispatcher.a(showInBrowserCommand).a(eventDispatcher.a_6, showInBrowserCommand);
         Set<AmountView> set = this.z;
         if (set == null || set.isEmpty()) {
@@ -387,14 +387,14 @@ public class AmountViewState extends b.c.a.l.a<AmountView> implements AmountView
         for (AmountView t : this.z) {
             t.showInBrowser(url);
         }
-        b.c.a.l.c<AmountView> eventDispatcher2 = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.y;
         eventDispatcher2.a(showInBrowserCommand).b(eventDispatcher2.a_6, showInBrowserCommand);
     }
 
     @Override
     public void showFiatValue(BigDecimal value) {
         ShowFiatValueCommand showFiatValueCommand = new ShowFiatValueCommand(value);
-        b.c.a.l.c<AmountView> eventDispatcher = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.y;
         eventDispatcher.a(showFiatValueCommand).a(eventDispatcher.a_6, showFiatValueCommand);
         Set<AmountView> set = this.z;
         if (set == null || set.isEmpty()) {
@@ -403,18 +403,18 @@ public class AmountViewState extends b.c.a.l.a<AmountView> implements AmountView
         for (AmountView t : this.z) {
             t.showFiatValue(value);
         }
-        b.c.a.l.c<AmountView> eventDispatcher2 = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.y;
         eventDispatcher2.a(showFiatValueCommand).b(eventDispatcher2.a_6, showFiatValueCommand);
     }
 
     /**
-     * Each command's constructor passes the AmountView method name as a string and one of two
-     * classes, b.c.a.l.d.b_2 or b.c.a.l.d.c. In this file the string always equals the method the
+     * Each command's constructor passes the AmountView method name as Function0 string and one of two
+     * classes, com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy or com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy. In this file the string always equals the method the
      * command replays in a().
      */
-    public class HideErrorCommand extends b.c.a.l.b_2 {
+    public class HideErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public HideErrorCommand() {
-            super("hideError", b.c.a.l.d.b_2.class);
+            super("hideError", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
 
         /**
@@ -422,17 +422,17 @@ public class AmountViewState extends b.c.a.l.a<AmountView> implements AmountView
          * ClassCastException.
          */
         @Override
-        public void a(b.c.a.f view) {
+        public void a(com.arellomobile.mvp.MvpView view) {
             ((AmountView) view).hideError();
         }
     }
 
     /**
-     * Uses b.c.a.l.d.b_2, as do hideError, showMaxAmountMessage, showMinAmountMessage, showError,
+     * Uses com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy, as do hideError, showMaxAmountMessage, showMinAmountMessage, showError,
      * showAvailableBalance, showWalletFrom, showFiatCurrency, hideMinAmountMessage and
      * showFiatValue.
      */
-    public class ShowDigitalValueCommand extends b.c.a.l.b_2 {
+    public class ShowDigitalValueCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         /**
          * b and c keep the two arguments in their original order, and a() passes them back in that
          * order.
@@ -441,210 +441,210 @@ public class AmountViewState extends b.c.a.l.a<AmountView> implements AmountView
         public final boolean c;
 
         public ShowDigitalValueCommand(BigDecimal bigDecimal, boolean z) {
-            super("showDigitalValue", b.c.a.l.d.b_2.class);
+            super("showDigitalValue", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.b = bigDecimal;
             this.c = z;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void a(com.arellomobile.mvp.MvpView view) {
             ((AmountView) view).showDigitalValue(this.b, this.c);
         }
     }
 
     /**
-     * Uses b.c.a.l.d.c, as do showTips, showLoading, showErrorNotEnoughMoney, hideLoading,
+     * Uses com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy, as do showTips, showLoading, showErrorNotEnoughMoney, hideLoading,
      * showErrorMinAmount, showErrorQuoteExpired, showInstruction, selectWallet, selectCurrency,
      * showInBrowser, showErrorEnterValueTo and showErrorMaxAmount.
      */
-    public class ShowFailedToCreatePaymentCommand extends b.c.a.l.b_2 {
+    public class ShowFailedToCreatePaymentCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public ShowFailedToCreatePaymentCommand() {
-            super("showFailedToCreatePayment", b.c.a.l.d.c.class);
+            super("showFailedToCreatePayment", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void a(com.arellomobile.mvp.MvpView view) {
             ((AmountView) view).showFailedToCreatePayment();
         }
     }
 
-    public class ShowMaxAmountMessageCommand extends b.c.a.l.b_2 {
+    public class ShowMaxAmountMessageCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final BigDecimal b;
         public final String c;
 
         public ShowMaxAmountMessageCommand(BigDecimal bigDecimal, String str) {
-            super("showMaxAmountMessage", b.c.a.l.d.b_2.class);
+            super("showMaxAmountMessage", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.b = bigDecimal;
             this.c = str;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void a(com.arellomobile.mvp.MvpView view) {
             ((AmountView) view).showMaxAmountMessage(this.b, this.c);
         }
     }
 
-    public class ShowMinAmountMessageCommand extends b.c.a.l.b_2 {
+    public class ShowMinAmountMessageCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final BigDecimal b;
         public final String c;
 
         public ShowMinAmountMessageCommand(BigDecimal bigDecimal, String str) {
-            super("showMinAmountMessage", b.c.a.l.d.b_2.class);
+            super("showMinAmountMessage", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.b = bigDecimal;
             this.c = str;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void a(com.arellomobile.mvp.MvpView view) {
             ((AmountView) view).showMinAmountMessage(this.b, this.c);
         }
     }
 
-    public class ShowTipsCommand extends b.c.a.l.b_2 {
+    public class ShowTipsCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         /**
-         * b holds the flag exactly as passed, so a replay shows or hides tips the way the original
+         * b holds the flag exactly as passed, so Function0 replay shows or hides tips the way the original
          * call did.
          */
         public final boolean b;
 
         public ShowTipsCommand(boolean z) {
-            super("showTips", b.c.a.l.d.c.class);
+            super("showTips", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.b = z;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void a(com.arellomobile.mvp.MvpView view) {
             ((AmountView) view).showTips(this.b);
         }
     }
 
     /**
-     * showLoading and hideLoading use the same class, b.c.a.l.d.c.
+     * showLoading and hideLoading use the same class, com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.
      */
-    public class ShowLoadingCommand extends b.c.a.l.b_2 {
+    public class ShowLoadingCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public ShowLoadingCommand() {
-            super("showLoading", b.c.a.l.d.c.class);
+            super("showLoading", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void a(com.arellomobile.mvp.MvpView view) {
             ((AmountView) view).showLoading();
         }
     }
 
-    public class ShowErrorCommand extends b.c.a.l.b_2 {
+    public class ShowErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         /**
          * The callback reference is stored, not copied. A replay hands the view the very instance
          * given to showError.
          */
-        public final a<m> b;
+        public final Function0<Unit> b;
 
-        public ShowErrorCommand(a<m> aVar) {
-            super("showError", b.c.a.l.d.b_2.class);
+        public ShowErrorCommand(Function0<Unit> aVar) {
+            super("showError", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.b = aVar;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void a(com.arellomobile.mvp.MvpView view) {
             ((AmountView) view).showError(this.b);
         }
     }
 
-    public class ShowErrorNotEnoughMoneyCommand extends b.c.a.l.b_2 {
+    public class ShowErrorNotEnoughMoneyCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public ShowErrorNotEnoughMoneyCommand() {
-            super("showErrorNotEnoughMoney", b.c.a.l.d.c.class);
+            super("showErrorNotEnoughMoney", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void a(com.arellomobile.mvp.MvpView view) {
             ((AmountView) view).showErrorNotEnoughMoney();
         }
     }
 
-    public class HideLoadingCommand extends b.c.a.l.b_2 {
+    public class HideLoadingCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public HideLoadingCommand() {
-            super("hideLoading", b.c.a.l.d.c.class);
+            super("hideLoading", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void a(com.arellomobile.mvp.MvpView view) {
             ((AmountView) view).hideLoading();
         }
     }
 
-    public class ShowAvailableBalanceCommand extends b.c.a.l.b_2 {
+    public class ShowAvailableBalanceCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         /**
-         * BigDecimal is immutable, so the balance a replay passes is the value given at the time
+         * BigDecimal is immutable, so the balance Function0 replay passes is the value given at the time
          * of the call.
          */
         public final BigDecimal b;
 
         public ShowAvailableBalanceCommand(BigDecimal bigDecimal) {
-            super("showAvailableBalance", b.c.a.l.d.b_2.class);
+            super("showAvailableBalance", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.b = bigDecimal;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void a(com.arellomobile.mvp.MvpView view) {
             ((AmountView) view).showAvailableBalance(this.b);
         }
     }
 
-    public class ShowErrorMinAmountCommand extends b.c.a.l.b_2 {
+    public class ShowErrorMinAmountCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public ShowErrorMinAmountCommand() {
-            super("showErrorMinAmount", b.c.a.l.d.c.class);
+            super("showErrorMinAmount", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void a(com.arellomobile.mvp.MvpView view) {
             ((AmountView) view).showErrorMinAmount();
         }
     }
 
-    public class ShowErrorQuoteExpiredCommand extends b.c.a.l.b_2 {
+    public class ShowErrorQuoteExpiredCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public ShowErrorQuoteExpiredCommand() {
-            super("showErrorQuoteExpired", b.c.a.l.d.c.class);
+            super("showErrorQuoteExpired", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void a(com.arellomobile.mvp.MvpView view) {
             ((AmountView) view).showErrorQuoteExpired();
         }
     }
 
-    public class ShowWalletFromCommand extends b.c.a.l.b_2 {
+    public class ShowWalletFromCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final Coin b;
 
         public ShowWalletFromCommand(Coin coin) {
-            super("showWalletFrom", b.c.a.l.d.b_2.class);
+            super("showWalletFrom", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.b = coin;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void a(com.arellomobile.mvp.MvpView view) {
             ((AmountView) view).showWalletFrom(this.b);
         }
     }
 
-    public class ShowInstructionCommand extends b.c.a.l.b_2 {
+    public class ShowInstructionCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         /**
-         * Holds the same callback instance as the call. Replaying it gives the view a callback
+         * Holds the same callback instance as the call. Replaying it gives the view Function0 callback
          * that may run again.
          */
-        public final a<m> b;
+        public final Function0<Unit> b;
 
-        public ShowInstructionCommand(a<m> aVar) {
-            super("showInstruction", b.c.a.l.d.c.class);
+        public ShowInstructionCommand(Function0<Unit> aVar) {
+            super("showInstruction", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.b = aVar;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void a(com.arellomobile.mvp.MvpView view) {
             ((AmountView) view).showInstruction(this.b);
         }
     }
 
-    public class SelectWalletCommand extends b.c.a.l.b_2 {
+    public class SelectWalletCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         /**
          * The list is kept as passed, not copied. Changes made to it after selectWallet are seen
          * when the command is replayed.
@@ -652,100 +652,100 @@ public class AmountViewState extends b.c.a.l.a<AmountView> implements AmountView
         public final List<Wallet> b;
 
         public SelectWalletCommand(List<Wallet> list) {
-            super("selectWallet", b.c.a.l.d.c.class);
+            super("selectWallet", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.b = list;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void a(com.arellomobile.mvp.MvpView view) {
             ((AmountView) view).selectWallet(this.b);
         }
     }
 
-    public class SelectCurrencyCommand extends b.c.a.l.b_2 {
+    public class SelectCurrencyCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         /**
-         * Both the list and the selected code are kept by reference, so a replay passes the
+         * Both the list and the selected code are kept by reference, so Function0 replay passes the
          * current contents of the list.
          */
         public final List<Currency2> b;
         public final String c;
 
         public SelectCurrencyCommand(List<Currency2> list, String str) {
-            super("selectCurrency", b.c.a.l.d.c.class);
+            super("selectCurrency", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.b = list;
             this.c = str;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void a(com.arellomobile.mvp.MvpView view) {
             ((AmountView) view).selectCurrency(this.b, this.c);
         }
     }
 
-    public class ShowFiatCurrencyCommand extends b.c.a.l.b_2 {
+    public class ShowFiatCurrencyCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final String b;
 
         public ShowFiatCurrencyCommand(String str) {
-            super("showFiatCurrency", b.c.a.l.d.b_2.class);
+            super("showFiatCurrency", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.b = str;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void a(com.arellomobile.mvp.MvpView view) {
             ((AmountView) view).showFiatCurrency(this.b);
         }
     }
 
     /**
-     * Uses b.c.a.l.d.b_2 even though its show counterpart, showMinAmountMessage, also uses b_2.
+     * Uses com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy even though its show counterpart, showMinAmountMessage, also uses b_2.
      * Both calls share that class.
      */
-    public class HideMinAmountMessageCommand extends b.c.a.l.b_2 {
+    public class HideMinAmountMessageCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public HideMinAmountMessageCommand() {
-            super("hideMinAmountMessage", b.c.a.l.d.b_2.class);
+            super("hideMinAmountMessage", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void a(com.arellomobile.mvp.MvpView view) {
             ((AmountView) view).hideMinAmountMessage();
         }
     }
 
-    public class ShowInBrowserCommand extends b.c.a.l.b_2 {
+    public class ShowInBrowserCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         /**
          * b holds the url string unchanged for replay.
          */
         public final String b;
 
         public ShowInBrowserCommand(String str) {
-            super("showInBrowser", b.c.a.l.d.c.class);
+            super("showInBrowser", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.b = str;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void a(com.arellomobile.mvp.MvpView view) {
             ((AmountView) view).showInBrowser(this.b);
         }
     }
 
-    public class ShowErrorEnterValueToCommand extends b.c.a.l.b_2 {
+    public class ShowErrorEnterValueToCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public ShowErrorEnterValueToCommand() {
-            super("showErrorEnterValueTo", b.c.a.l.d.c.class);
+            super("showErrorEnterValueTo", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void a(com.arellomobile.mvp.MvpView view) {
             ((AmountView) view).showErrorEnterValueTo();
         }
     }
 
-    public class ShowErrorMaxAmountCommand extends b.c.a.l.b_2 {
+    public class ShowErrorMaxAmountCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public ShowErrorMaxAmountCommand() {
-            super("showErrorMaxAmount", b.c.a.l.d.c.class);
+            super("showErrorMaxAmount", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void a(com.arellomobile.mvp.MvpView view) {
             ((AmountView) view).showErrorMaxAmount();
         }
     }
@@ -753,16 +753,16 @@ public class AmountViewState extends b.c.a.l.a<AmountView> implements AmountView
     /**
      * BigDecimal is immutable, so replay shows exactly the value passed in.
      */
-    public class ShowFiatValueCommand extends b.c.a.l.b_2 {
+    public class ShowFiatValueCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final BigDecimal b;
 
         public ShowFiatValueCommand(BigDecimal bigDecimal) {
-            super("showFiatValue", b.c.a.l.d.b_2.class);
+            super("showFiatValue", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.b = bigDecimal;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void a(com.arellomobile.mvp.MvpView view) {
             ((AmountView) view).showFiatValue(this.b);
         }
     }

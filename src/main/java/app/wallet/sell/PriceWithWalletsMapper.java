@@ -10,7 +10,7 @@ import java.util.List;
  * Pairs each emitted price with the wallets list given at construction; every price gets the same
  * list instance.
  */
-public final class PriceWithWalletsMapper<T, R> implements o0.b.d0.j<Optional<? extends WalletCurrencyPair>, r0.g<Optional<? extends WalletCurrencyPair>, List<? extends Coin>>> {
+public final class PriceWithWalletsMapper<T, R> implements io.reactivex.functions.Function<Optional<? extends WalletCurrencyPair>, kotlin.Pair<Optional<? extends WalletCurrencyPair>, List<? extends Coin>>> {
     public final List wallets;
 
     public PriceWithWalletsMapper(List wallets) {
@@ -18,8 +18,8 @@ public final class PriceWithWalletsMapper<T, R> implements o0.b.d0.j<Optional<? 
     }
 
     @Override
-    public r0.g<Optional<? extends WalletCurrencyPair>, List<? extends Coin>> apply(Optional<? extends WalletCurrencyPair> price) {
+    public kotlin.Pair<Optional<? extends WalletCurrencyPair>, List<? extends Coin>> apply(Optional<? extends WalletCurrencyPair> price) {
         r0.s.c.j.e(price, "price");
-        return new r0.g<>(price, wallets);
+        return new kotlin.Pair<>(price, wallets);
     }
 }

@@ -1,6 +1,6 @@
 package app.wallet.sell;
 
-public final class ReceiveAddressErrorConsumer<T> implements o0.b.d0.d<Throwable> {
+public final class ReceiveAddressErrorConsumer<T> implements io.reactivex.functions.Consumer<Throwable> {
     public final SellPresenter presenter;
 
     public ReceiveAddressErrorConsumer(SellPresenter presenter) {

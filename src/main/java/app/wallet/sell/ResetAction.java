@@ -3,7 +3,7 @@ package app.wallet.sell;
 /**
  * Reset callback that reloads the sell currencies through the owner's presenter.
  */
-public final class ResetAction extends r0.s.c.l implements r0.s.b.a<r0.m> {
+public final class ResetAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final SellPresenter.ResetRequest owner;
 
     public ResetAction(SellPresenter.ResetRequest owner) {
@@ -12,8 +12,8 @@ public final class ResetAction extends r0.s.c.l implements r0.s.b.a<r0.m> {
     }
 
     @Override
-    public r0.m invoke() {
+    public kotlin.Unit invoke() {
         owner.presenter.loadSellCurrencies();
-        return r0.m.a;
+        return kotlin.Unit.a;
     }
 }

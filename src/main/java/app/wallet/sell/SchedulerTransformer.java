@@ -3,19 +3,19 @@ package app.wallet.sell;
 import app.analytics.AnalyticsTracker;
 import app.wallet.sell2.SellPayment;
 
-import o0.b.w;
-import o0.b.y;
-import o0.b.z;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
 
 /**
  * Delegates to observeOnMainSingle; it holds no state, so one shared INSTANCE is used.
  */
-public final class SchedulerTransformer<Upstream, Downstream> implements z<SellPayment, SellPayment> {
+public final class SchedulerTransformer<Upstream, Downstream> implements SingleTransformer<SellPayment, SellPayment> {
 
     public static final SchedulerTransformer INSTANCE = new SchedulerTransformer<>();
 
     @Override
-    public final y<SellPayment> a(w<SellPayment> it) {
+    public final SingleSource<SellPayment> a(Single<SellPayment> it) {
         r0.s.c.j.e(it, "it");
         return AnalyticsTracker.AppExtensionsKt.observeOnMainSingle(it);
     }

@@ -4,12 +4,12 @@ import app.sell.usecase.GetSellLimitsUseCase;
 import app.wallet.model.WalletCurrencyPair;
 import app.wallet.model3.Coin;
 
-import o0.b.w;
+import io.reactivex.Single;
 
 /**
  * Loads sell limits for the pair's wallet and fiat currency before the pair moves on.
  */
-public final class SellLimitsLoader<T, R> implements o0.b.d0.j<WalletCurrencyPair, w<WalletCurrencyPair>> {
+public final class SellLimitsLoader<T, R> implements io.reactivex.functions.Function<WalletCurrencyPair, Single<WalletCurrencyPair>> {
     public final SellPresenter.LimitsRequest owner;
 
     public SellLimitsLoader(SellPresenter.LimitsRequest owner) {
@@ -17,7 +17,7 @@ public final class SellLimitsLoader<T, R> implements o0.b.d0.j<WalletCurrencyPai
     }
 
     @Override
-    public w<WalletCurrencyPair> apply(WalletCurrencyPair defaultData) {
+    public Single<WalletCurrencyPair> apply(WalletCurrencyPair defaultData) {
         r0.s.c.j.e(defaultData, "defaultData");
         Coin wallet = defaultData.wallet;
         // With no wallet, the pair is passed on without a limits request, and presenter.limits is

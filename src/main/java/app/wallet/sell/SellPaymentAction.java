@@ -10,7 +10,7 @@ import java.math.BigDecimal;
 /**
  * Starts a sell payment for the current quote; with no quote, run() does nothing.
  */
-public final class SellPaymentAction implements o0.b.d0.a {
+public final class SellPaymentAction implements io.reactivex.functions.Action {
     public final SellPresenter presenter;
     public final SellQuote quote;
     public final SellCurrencies.FiatCurrency fiatCurrency;
@@ -47,7 +47,7 @@ public final class SellPaymentAction implements o0.b.d0.a {
             }
             // Order: resolve the wallet's receive address, create the payment with it, apply
             // SchedulerTransformer, then hand the result or failure to the two consumers.
-            o0.b.b0.c disposable = addressResolver.invoke(wallet)
+            io.reactivex.disposables.Disposable disposable = addressResolver.invoke(wallet)
                     .g(new SellPaymentAddressFunction<>(presenter, wallet, fiatName, digitalAmount, fiatAmount, quote))
                     .e(SchedulerTransformer.INSTANCE)
                     .o(new ReceiveAddressConsumer<>(presenter), new ReceiveAddressErrorConsumer<>(presenter));

@@ -9,13 +9,13 @@ import app.wallet.sell2.SellQuote;
 
 import java.math.BigDecimal;
 
-import o0.b.w;
+import io.reactivex.Single;
 
 /**
  * Turns a resolved receive address into a sell payment request; the same address is sent as the
  * refund address.
  */
-public final class SellPaymentAddressFunction<T, R> implements o0.b.d0.j<String, w<SellPayment>> {
+public final class SellPaymentAddressFunction<T, R> implements io.reactivex.functions.Function<String, Single<SellPayment>> {
     public final SellPresenter presenter;
     public final Coin wallet;
     public final String fiatCurrency;
@@ -34,7 +34,7 @@ public final class SellPaymentAddressFunction<T, R> implements o0.b.d0.j<String,
     }
 
     @Override
-    public w<SellPayment> apply(String address) {
+    public Single<SellPayment> apply(String address) {
         r0.s.c.j.e(address, "address");
         SellRequestUseCase sellRequestUseCase = presenter.createSellPaymentUseCase;
         // The payment use case must be set on the presenter before this runs; otherwise it throws.
@@ -57,7 +57,7 @@ public final class SellPaymentAddressFunction<T, R> implements o0.b.d0.j<String,
         r0.s.c.j.e(address, "refundAddress");
         // The request starts from the user id use case and passes it, with these values and three
         // trailing nulls, to SellWithFeeMapper; SellExceptionWrapper is applied to the result.
-        w<SellPayment> singleSellPayment = sellRequestUseCase.getUserIdUseCase.invoke()
+        Single<SellPayment> singleSellPayment = sellRequestUseCase.getUserIdUseCase.invoke()
                 .g(new SellWithFeeMapper<>(sellRequestUseCase, code, code1, amount, fiatAmount1, id,
                         address, null, null, null))
                 .l(SellExceptionWrapper.INSTANCE);

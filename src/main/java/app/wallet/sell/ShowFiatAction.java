@@ -3,7 +3,7 @@ package app.wallet.sell;
 /**
  * Callback that applies the owner's chosen currency through presenter.selectCurrency.
  */
-public final class ShowFiatAction extends r0.s.c.l implements r0.s.b.a<r0.m> {
+public final class ShowFiatAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final SellPresenter.SelectCurrencyRequest owner;
 
     public ShowFiatAction(SellPresenter.SelectCurrencyRequest owner) {
@@ -12,8 +12,8 @@ public final class ShowFiatAction extends r0.s.c.l implements r0.s.b.a<r0.m> {
     }
 
     @Override
-    public r0.m invoke() {
+    public kotlin.Unit invoke() {
         owner.presenter.selectCurrency(owner.currency);
-        return r0.m.a;
+        return kotlin.Unit.a;
     }
 }

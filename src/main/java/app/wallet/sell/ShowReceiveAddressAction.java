@@ -1,6 +1,6 @@
 package app.wallet.sell;
 
-public final class ShowReceiveAddressAction extends r0.s.c.l implements r0.s.b.a<r0.m> {
+public final class ShowReceiveAddressAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final ReceiveAddressConsumer presenter;
     public final String address;
 
@@ -11,11 +11,11 @@ public final class ShowReceiveAddressAction extends r0.s.c.l implements r0.s.b.a
     }
 
     @Override
-    public r0.m invoke() {
+    public kotlin.Unit invoke() {
         SellPresenter presenter = this.presenter.presenter;
         // Resets the presenter state, then opens the payment redirect address in the browser.
         presenter.resetState();
         presenter.view.showInBrowser(address);
-        return r0.m.a;
+        return kotlin.Unit.a;
     }
 }

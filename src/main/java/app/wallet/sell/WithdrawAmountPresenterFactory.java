@@ -3,10 +3,10 @@ package app.wallet.sell;
 /**
  * a() returns a new AmountViewState on every call, never a shared one.
  */
-public class WithdrawAmountPresenterFactory extends b.c.a.j {
+public class WithdrawAmountPresenterFactory extends com.arellomobile.mvp.ViewStateProvider {
 
     @Override
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.arellomobile.mvp.MvpView> a() {
         return new AmountViewState();
     }
 }

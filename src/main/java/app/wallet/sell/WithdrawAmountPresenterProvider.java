@@ -14,31 +14,31 @@ import java.util.List;
  * Supplies the presenter binding for WithdrawAmountActivity; a() always returns exactly one
  * binding, so the activity gets a single presenter.
  */
-public class WithdrawAmountPresenterProvider extends b.c.a.g<WithdrawAmountActivity> {
+public class WithdrawAmountPresenterProvider extends com.arellomobile.mvp.PresenterBinder<WithdrawAmountActivity> {
 
     @Override
-    public List<b.c.a.k.a<WithdrawAmountActivity>> a() {
-        List<b.c.a.k.a<WithdrawAmountActivity>> bindings = new ArrayList<>(1);
+    public List<com.arellomobile.mvp.presenter.PresenterField<WithdrawAmountActivity>> a() {
+        List<com.arellomobile.mvp.presenter.PresenterField<WithdrawAmountActivity>> bindings = new ArrayList<>(1);
         bindings.add(new PresenterBinding());
 
         return bindings;
     }
 
     public class PresenterBinding
-            extends b.c.a.k.a<WithdrawAmountActivity> {
+            extends com.arellomobile.mvp.presenter.PresenterField<WithdrawAmountActivity> {
 
         public PresenterBinding() {
-            super("presenter", b.c.a.k.b_2.LOCAL, null, SellPresenter.class);
+            super("presenter", com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, SellPresenter.class);
         }
 
         @Override
-        public void a(WithdrawAmountActivity target, b.c.a.d presenter) {
+        public void a(WithdrawAmountActivity target, com.arellomobile.mvp.MvpPresenter presenter) {
             // The cast assumes the object handed back is the SellPresenter built in b().
             target.presenter = (SellPresenter) presenter;
         }
 
         @Override
-        public b.c.a.d b(WithdrawAmountActivity target) {
+        public com.arellomobile.mvp.MvpPresenter b(WithdrawAmountActivity target) {
             // The wallet comes from the "initial_wallet" extra of the launching intent, so the
             // activity must be started with it.
             Intent intent = target.getIntent();

@@ -7,12 +7,12 @@ import java.util.Set;
 /**
  * Passes each view call to all attached views as a command carrying its arguments.
  */
-public class WithdrawSuccessPresenterImpl extends b.c.a.l.a<WithdrawSuccessView> implements WithdrawSuccessView {
+public class WithdrawSuccessPresenterImpl extends com.arellomobile.mvp.viewstate.MvpViewState<WithdrawSuccessView> implements WithdrawSuccessView {
 
-    public class ShowAmountViewCommand extends b.c.a.l.b_2<WithdrawSuccessView> {
+    public class ShowAmountViewCommand extends com.arellomobile.mvp.viewstate.ViewCommand<WithdrawSuccessView> {
 
         public ShowAmountViewCommand() {
-            super("showAmountView", b.c.a.l.d.c.class);
+            super("showAmountView", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -21,10 +21,10 @@ public class WithdrawSuccessPresenterImpl extends b.c.a.l.a<WithdrawSuccessView>
         }
     }
 
-    public class CloseViewCommand extends b.c.a.l.b_2<WithdrawSuccessView> {
+    public class CloseViewCommand extends com.arellomobile.mvp.viewstate.ViewCommand<WithdrawSuccessView> {
 
         public CloseViewCommand() {
-            super("closeView", b.c.a.l.d.c.class);
+            super("closeView", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -33,13 +33,13 @@ public class WithdrawSuccessPresenterImpl extends b.c.a.l.a<WithdrawSuccessView>
         }
     }
 
-    public class OpenUrlCommand extends b.c.a.l.b_2<WithdrawSuccessView> {
+    public class OpenUrlCommand extends com.arellomobile.mvp.viewstate.ViewCommand<WithdrawSuccessView> {
         public final String url;
 
         public OpenUrlCommand(String str) {
             // OpenUrl and ShowTransactionInfo use a different strategy class from the other three
             // commands.
-            super("openUrl", b.c.a.l.d.b_2.class);
+            super("openUrl", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.url = str;
         }
 
@@ -49,14 +49,14 @@ public class WithdrawSuccessPresenterImpl extends b.c.a.l.a<WithdrawSuccessView>
         }
     }
 
-    public class ShowTransactionInfoCommand extends b.c.a.l.b_2<WithdrawSuccessView> {
+    public class ShowTransactionInfoCommand extends com.arellomobile.mvp.viewstate.ViewCommand<WithdrawSuccessView> {
         public final WithdrawTransactionInfo transactionInfo;
 
         /**
          * Keeps the same info object it was given.
          */
         public ShowTransactionInfoCommand(WithdrawTransactionInfo withdrawTransactionInfo) {
-            super("showTransactionInfo", b.c.a.l.d.b_2.class);
+            super("showTransactionInfo", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.transactionInfo = withdrawTransactionInfo;
         }
 
@@ -66,14 +66,14 @@ public class WithdrawSuccessPresenterImpl extends b.c.a.l.a<WithdrawSuccessView>
         }
     }
 
-    public class ShareBtcTransactionCommand extends b.c.a.l.b_2<WithdrawSuccessView> {
+    public class ShareBtcTransactionCommand extends com.arellomobile.mvp.viewstate.ViewCommand<WithdrawSuccessView> {
         public final String hash;
         public final WithdrawTransactionInfo transactionInfo;
 
         public ShareBtcTransactionCommand(WithdrawTransactionInfo withdrawTransactionInfo, String str) {
             // The name says Btc, but nothing here checks the wallet type; only the click listener
             // does.
-            super("shareBtcTransaction", b.c.a.l.d.c.class);
+            super("shareBtcTransaction", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.transactionInfo = withdrawTransactionInfo;
             this.hash = str;
         }

@@ -5,7 +5,7 @@ import app.di2.j;
 public class WithdrawSuccessPresenterProvider extends j {
 
     @Override
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.arellomobile.mvp.MvpView> a() {
         // Each call returns a new WithdrawSuccessPresenterImpl.
         return new WithdrawSuccessPresenterImpl();
     }

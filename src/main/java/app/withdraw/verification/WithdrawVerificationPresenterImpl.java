@@ -5,14 +5,14 @@ import java.util.Set;
 /**
  * Passes each view call to every attached view, wrapped in a command object.
  */
-public class WithdrawVerificationPresenterImpl extends b.c.a.l.a<WithdrawVerificationView> implements WithdrawVerificationView {
+public class WithdrawVerificationPresenterImpl extends com.arellomobile.mvp.viewstate.MvpViewState<WithdrawVerificationView> implements WithdrawVerificationView {
 
-    public class ShowEmailViewCommand extends b.c.a.l.b_2<WithdrawVerificationView> {
+    public class ShowEmailViewCommand extends com.arellomobile.mvp.viewstate.ViewCommand<WithdrawVerificationView> {
 
         public ShowEmailViewCommand() {
             // Both commands here use the same strategy class. The name "showEmailView" differs
             // from the view method openEmailApp.
-            super("showEmailView", b.c.a.l.d.c.class);
+            super("showEmailView", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -21,10 +21,10 @@ public class WithdrawVerificationPresenterImpl extends b.c.a.l.a<WithdrawVerific
         }
     }
 
-    public class CloseViewCommand extends b.c.a.l.b_2<WithdrawVerificationView> {
+    public class CloseViewCommand extends com.arellomobile.mvp.viewstate.ViewCommand<WithdrawVerificationView> {
 
         public CloseViewCommand() {
-            super("closeView", b.c.a.l.d.c.class);
+            super("closeView", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override

@@ -5,7 +5,7 @@ import app.di2.j;
 public class WithdrawVerificationPresenterProvider extends j {
 
     @Override
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.arellomobile.mvp.MvpView> a() {
         // Each call returns a new WithdrawVerificationPresenterImpl.
         return new WithdrawVerificationPresenterImpl();
     }

@@ -9,20 +9,20 @@ public interface AccountDao {
     /**
      * Applies one sorting value to every account row, not to a single account.
      */
-    o0.b.b_2 setSorting(int sorting);
+    io.reactivex.Completable setSorting(int sorting);
 
-    o0.b.b_2 update(EosAccount account);
+    io.reactivex.Completable update(EosAccount account);
 
-    o0.b.g<List<EosAccount>> getAccounts();
+    io.reactivex.Flowable<List<EosAccount>> getAccounts();
 
-    o0.b.b_2 insert(EosAccount account);
+    io.reactivex.Completable insert(EosAccount account);
 
-    o0.b.b_2 updateBalance(String name, String balance);
+    io.reactivex.Completable updateBalance(String name, String balance);
 
     /**
      * Also applies to every account row at once.
      */
-    o0.b.b_2 setHidden(boolean hidden);
+    io.reactivex.Completable setHidden(boolean hidden);
 
-    o0.b.b_2 updateLastSyncTime(String name, long lastSyncTime);
+    io.reactivex.Completable updateLastSyncTime(String name, long lastSyncTime);
 }

@@ -9,21 +9,21 @@ import java.util.List;
  */
 public interface ContactDao {
 
-    o0.b.g<List<ElbeVik>> getContacts();
+    io.reactivex.Flowable<List<ElbeVik>> getContacts();
 
-    o0.b.g<List<ElbeVik>> queryByPair(String key, String publicKey);
+    io.reactivex.Flowable<List<ElbeVik>> queryByPair(String key, String publicKey);
 
-    o0.b.b_2 update(ElbeVik contact);
+    io.reactivex.Completable update(ElbeVik contact);
 
-    o0.b.b_2 delete(ElbeVik contacts);
+    io.reactivex.Completable delete(ElbeVik contacts);
 
-    o0.b.b_2 deleteByKey(String key);
+    io.reactivex.Completable deleteByKey(String key);
 
-    o0.b.b_2 updateFields(String key, String name, String email);
+    io.reactivex.Completable updateFields(String key, String name, String email);
 
-    o0.b.b_2 deleteByName(String key);
+    io.reactivex.Completable deleteByName(String key);
 
-    o0.b.b_2 updateSortingByName(int sorting, String key);
+    io.reactivex.Completable updateSortingByName(int sorting, String key);
 
-    o0.b.b_2 updateTimestamp(String key, String status, long lastTimePaid);
+    io.reactivex.Completable updateTimestamp(String key, String status, long lastTimePaid);
 }

@@ -8,15 +8,15 @@ public interface ElbeVikListDao {
   /**
    * Adds the given transaction rows.
    */
-  o0.b.b_2 insertItems(List<ElbeVikTransaction> items);
+  io.reactivex.Completable insertItems(List<ElbeVikTransaction> items);
 
   /**
    * Returns the stored transaction rows.
    */
-  o0.b.g<List<ElbeVikTransaction>> getAllItems();
+  io.reactivex.Flowable<List<ElbeVikTransaction>> getAllItems();
 
   /**
    * Returns the rows for one account and token address.
    */
-  o0.b.g<List<ElbeVikTransaction>> getItems(String accountName, String tokenAddress);
+  io.reactivex.Flowable<List<ElbeVikTransaction>> getItems(String accountName, String tokenAddress);
 }

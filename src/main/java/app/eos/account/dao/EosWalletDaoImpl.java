@@ -18,9 +18,9 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import l0.t.l;
+import androidx.room.RoomSQLiteQuery;
 import l0.t.n;
-import l0.t.p;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Unchecked warnings come from the raw ArrayList variables used while grouping accounts by key.
@@ -28,16 +28,16 @@ import l0.t.p;
 @SuppressWarnings("unchecked")
 public final class EosWalletDaoImpl implements TransferRequestDao {
    public final Converters converter = new Converters();
-   public final l0.t.j database;
+   public final androidx.room.RoomDatabase database;
 
-   public final l0.t.f<EosWallet> walletInsertionAdapter;
+   public final androidx.room.EntityInsertionAdapter<EosWallet> walletInsertionAdapter;
 
-   public final p deleteAllStatement;
+   public final SharedSQLiteStatement deleteAllStatement;
 
-   public EosWalletDaoImpl(l0.t.j database) {
+   public EosWalletDaoImpl(androidx.room.RoomDatabase database) {
       this.database = database;
 
-      this.walletInsertionAdapter = new l0.t.f<EosWallet>(database) {
+      this.walletInsertionAdapter = new androidx.room.EntityInsertionAdapter<EosWallet>(database) {
          @Override
          public String c() {
             // With OR IGNORE, SQLite silently skips a row that would break a uniqueness constraint
@@ -47,7 +47,7 @@ public final class EosWalletDaoImpl implements TransferRequestDao {
          }
 
          @Override
-         public void e(l0.v.a.f statement, EosWallet wallet) {
+         public void e(androidx.sqlite.db.SupportSQLiteStatement statement, EosWallet wallet) {
             if (wallet.getPublicKey() == null) {
                statement.a0(1);
             } else {
@@ -111,7 +111,7 @@ public final class EosWalletDaoImpl implements TransferRequestDao {
     * insert propagates after the finally block runs.
     */
    @Override
-   public o0.b.b_2 insert(EosWallet wallet) {
+   public io.reactivex.Completable insert(EosWallet wallet) {
       return new o0.b.e0.e.a.h((new Callable<Void>() {
          @Override
          public Void call() throws Exception {
@@ -138,7 +138,7 @@ public final class EosWalletDaoImpl implements TransferRequestDao {
     */
    @Override
    public List<EosWalletAccounts> loadActionsFor(String profileEmail) {
-      l query = l.h("SELECT * FROM eos_wallets WHERE profile_email = ?", 1);
+      RoomSQLiteQuery query = RoomSQLiteQuery.h("SELECT * FROM eos_wallets WHERE profile_email = ?", 1);
       if (profileEmail == null) {
          query.a0(1);
       } else {
@@ -275,11 +275,11 @@ public final class EosWalletDaoImpl implements TransferRequestDao {
    }
 
    @Override
-   public o0.b.b_2 deleteAll() {
+   public io.reactivex.Completable deleteAll() {
       return new o0.b.e0.e.a.h((new Callable<Void>() {
          @Override
          public Void call() throws Exception {
-            l0.v.a.f _stmt = deleteAllStatement.a();
+            androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteAllStatement.a();
             database.a();
             database.g();
 
@@ -304,8 +304,8 @@ public final class EosWalletDaoImpl implements TransferRequestDao {
     * bound once here.
     */
    @Override
-   public o0.b.g<List<EosWalletAccounts>> getActionsFor(String profileEmail) {
-      l _statement = l.h("SELECT * FROM eos_wallets WHERE profile_email = ?", 1);
+   public io.reactivex.Flowable<List<EosWalletAccounts>> getActionsFor(String profileEmail) {
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.h("SELECT * FROM eos_wallets WHERE profile_email = ?", 1);
       if (profileEmail == null) {
          _statement.a0(1);
       } else {
@@ -445,8 +445,8 @@ public final class EosWalletDaoImpl implements TransferRequestDao {
     * above, there is no all-null check, so each row becomes an EosWallet.
     */
    @Override
-   public o0.b.g<List<EosWallet>> getRequests() {
-      final l _statement = l.h("SELECT `eos_wallets`.`public_key` AS `public_key`, `eos_wallets`.`private_key` AS `private_key`, `eos_wallets`.`profile_email` AS `profile_email`, `eos_wallets`.`cpu` AS `cpu`, `eos_wallets`.`ram` AS `ram`, `eos_wallets`.`net` AS `net`, `eos_wallets`.`imported` AS `imported` FROM eos_wallets", 0);
+   public io.reactivex.Flowable<List<EosWallet>> getRequests() {
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.h("SELECT `eos_wallets`.`public_key` AS `public_key`, `eos_wallets`.`private_key` AS `private_key`, `eos_wallets`.`profile_email` AS `profile_email`, `eos_wallets`.`cpu` AS `cpu`, `eos_wallets`.`ram` AS `ram`, `eos_wallets`.`net` AS `net`, `eos_wallets`.`imported` AS `imported` FROM eos_wallets", 0);
       return n.a(this.database, false, new String[]{"eos_wallets"}, new Callable<List<EosWallet>>() {
          @Override
          public List<EosWallet> call() throws Exception {
@@ -583,7 +583,7 @@ public final class EosWalletDaoImpl implements TransferRequestDao {
             _stringBuilder.append(")");
             String _sql = _stringBuilder.toString();
             int _argCount = 0 + _inputSize;
-            l _stmt = l.h(_sql, _argCount);
+            RoomSQLiteQuery _stmt = RoomSQLiteQuery.h(_sql, _argCount);
             Iterator iterator = keySet.iterator();
 
             // SQL parameters are numbered from 1, so the first key takes index 1 and the last

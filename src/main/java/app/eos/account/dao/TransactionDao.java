@@ -8,9 +8,9 @@ import java.util.List;
  * Reads and writes EosTransaction lists; the sequence is passed as text.
  */
 public interface TransactionDao {
-    o0.b.g<List<EosTransaction>> getAllTransactions();
+    io.reactivex.Flowable<List<EosTransaction>> getAllTransactions();
 
-    o0.b.g<List<EosTransaction>> findByIdAndSeq(String id,String seq);
+    io.reactivex.Flowable<List<EosTransaction>> findByIdAndSeq(String id,String seq);
 
-    o0.b.b_2 insertTransactions(List<EosTransaction> items);
+    io.reactivex.Completable insertTransactions(List<EosTransaction> items);
 }

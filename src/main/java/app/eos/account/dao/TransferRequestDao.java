@@ -9,13 +9,13 @@ import app.eos.db.model.EosWalletAccounts;
  * Wallet and account access for the EOS wallet screens.
  */
 public interface TransferRequestDao {
-    o0.b.g<List<EosWallet>> c();
+    io.reactivex.Flowable<List<EosWallet>> c();
 
-    o0.b.b_2 a(EosWallet eosWallet);
+    io.reactivex.Completable a(EosWallet eosWallet);
 
-    o0.b.b_2 e();
+    io.reactivex.Completable e();
 
-    o0.b.g<List<EosWalletAccounts>> b(String wallet);
+    io.reactivex.Flowable<List<EosWalletAccounts>> b(String wallet);
 
     /**
      * Same wallet parameter as b, but returns a plain List.

@@ -4,7 +4,7 @@ import app.crypto.key.EosPrivateKey;
 import app.wallet.model3.EosWallet;
 
 // Create EOS wallet from private key
-public final class CreateEosWalletMapper<T, R> implements o0.b.d0.j {
+public final class CreateEosWalletMapper<T, R> implements io.reactivex.functions.Function {
     public final EosWalletDeps deps;
     public final String accountName;
 
@@ -13,13 +13,13 @@ public final class CreateEosWalletMapper<T, R> implements o0.b.d0.j {
         this.accountName = str;
     }
 
-    @Override // o0.b.d0.j
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         EosPrivateKey eosPrivateKey2 = (EosPrivateKey) obj;
         r0.s.c.j.e(eosPrivateKey2, "it");
         // Wallets created here pass false as isActive, unlike ImportEosWalletMapper, which passes
         // true. The account name is fixed at construction.
-        o0.b.w<EosWallet> wallet = this.deps.createEosWalletUseCase.createEosWallet(eosPrivateKey2, this.accountName, false);
+        io.reactivex.Single<EosWallet> wallet = this.deps.createEosWalletUseCase.createEosWallet(eosPrivateKey2, this.accountName, false);
         return new o0.b.e0.e.a.i(wallet);
     }
 }

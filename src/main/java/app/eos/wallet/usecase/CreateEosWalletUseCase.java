@@ -51,7 +51,7 @@ public final class CreateEosWalletUseCase {
      * @param isActive Flag passed to the account credentials.
      * @return Wallet.
      */
-    public final o0.b.w<EosWallet> createEosWallet(EosPrivateKey privateKey, String accountName,
+    public final io.reactivex.Single<EosWallet> createEosWallet(EosPrivateKey privateKey, String accountName,
             boolean isActive) {
         r0.s.c.j.e(privateKey, "privateKey");
         r0.s.c.j.e(accountName, "accountName");
@@ -68,7 +68,7 @@ public final class CreateEosWalletUseCase {
         r0.s.c.j.d(bigDecimal3, "BigDecimal.ZERO");
         // Credentials built from the key pair are saved. The inactive-wallet lookup and the wallet
         // record follow in the chain below.
-        o0.b.w w1 = tokenRepository.saveFiatRate(new AccountCredentials(keyString, publicKeyString, bigDecimal, bigDecimal2, bigDecimal3, isActive)).d(this.getInactiveWalletsUseCase.getInactiveWallets().n()).g(new o0.b.d0.j() {
+        io.reactivex.Single w1 = tokenRepository.saveFiatRate(new AccountCredentials(keyString, publicKeyString, bigDecimal, bigDecimal2, bigDecimal3, isActive)).d(this.getInactiveWalletsUseCase.getInactiveWallets().n()).g(new io.reactivex.functions.Function() {
             @Override
             public Object apply(Object value) {
                 Object t;
@@ -103,7 +103,7 @@ public final class CreateEosWalletUseCase {
             }
         });
         // Trigger config sync after creation
-        o0.b.d0.a sendConfig = new o0.b.d0.a() {
+        io.reactivex.functions.Action sendConfig = new io.reactivex.functions.Action() {
             @Override
             public final void run() {
                 CreateEosWalletUseCase.this.sendConfigUseCase.triggerUpdate();

@@ -25,8 +25,8 @@ public final class ElbeVikSyncUseCase {
      * captured into EosSyncMapper and is the only list used to route transactions to the EOS or
      * token store.
      */
-    public final o0.b.w<ActionResult> syncEosTokens() {
-        o0.b.w single = this.elbeVikGateway.observeTokenDetails().n().g(new o0.b.d0.j() {
+    public final io.reactivex.Single<ActionResult> syncEosTokens() {
+        io.reactivex.Single single = this.elbeVikGateway.observeTokenDetails().n().g(new io.reactivex.functions.Function() {
             @Override
             public Object apply(Object obj) {
                 List list = (List) obj;

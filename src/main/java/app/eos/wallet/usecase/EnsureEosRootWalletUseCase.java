@@ -36,9 +36,9 @@ public final class EnsureEosRootWalletUseCase {
      * 
      * @return Completable emitting the result of the operation.
      */
-    public final o0.b.b_2 ensureRootWallet() {
+    public final io.reactivex.Completable ensureRootWallet() {
         // Branches on the wallet list that observeTokens provides.
-        o0.b.b_2 result = this.eosGateway.observeTokens().n().h(new o0.b.d0.j() {
+        io.reactivex.Completable result = this.eosGateway.observeTokens().n().h(new io.reactivex.functions.Function() {
             @Override
             public Object apply(Object value) {
                 boolean z;

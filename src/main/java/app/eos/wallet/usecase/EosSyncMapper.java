@@ -12,7 +12,7 @@ import util.LayoutInflaterHelper;
  * Syncs one wallet's transactions. A missing wallet yields TransactionsFailure with
  * IllegalStateException, and any error after that yields WalletFailure.
  */
-public final class EosSyncMapper<T, R> implements o0.b.d0.j {
+public final class EosSyncMapper<T, R> implements io.reactivex.functions.Function {
     public final ElbeVikSyncUseCase elbeVikSyncUseCase;
     public final List eosTokens;
 
@@ -23,7 +23,7 @@ public final class EosSyncMapper<T, R> implements o0.b.d0.j {
 
     @Override
     public Object apply(Object obj) {
-        o0.b.w single;
+        io.reactivex.Single single;
         Optional optional = (Optional) obj;
         j.e(optional, "result");
         Object wallet = optional.value;
@@ -33,7 +33,7 @@ public final class EosSyncMapper<T, R> implements o0.b.d0.j {
         } else {
             // Loads the wallet's transactions, then EosTransactionsMapper stores them using
             // eosTokens and this use case's gateways.
-            o0.b.b_2 completable = this.elbeVikSyncUseCase.eosGateway.loadTokens((EosWallet) wallet).h(new EosTransactionsMapper(this));
+            io.reactivex.Completable completable = this.elbeVikSyncUseCase.eosGateway.loadTokens((EosWallet) wallet).h(new EosTransactionsMapper(this));
             single = LayoutInflaterHelper.toSingle(new ActionResult.WalletSuccess((Coin) optional.value, null, 2), completable).l(new SyncErrorHandler(optional));
             j.d(single, "eosGateway.fetchAllEosTr…                        }");
         }

@@ -32,13 +32,13 @@ public final class EosTransactionSearchUseCase {
         this.elbeVikGateway = elbeVikGateway;
     }
 
-    public final o0.b.w<String> searchTransactions(String query) {
+    public final io.reactivex.Single<String> searchTransactions(String query) {
         r0.s.c.j.e(query, "query");
-        o0.b.w firstOrError = this.eosGateway.observeTokenTransactions().n();
+        io.reactivex.Single firstOrError = this.eosGateway.observeTokenTransactions().n();
         r0.s.c.j.d(firstOrError, "eosGateway.getEosTransactions().firstOrError()");
-        o0.b.w firstOrError2 = this.elbeVikGateway.observeTokenBalances().n();
+        io.reactivex.Single firstOrError2 = this.elbeVikGateway.observeTokenBalances().n();
         r0.s.c.j.d(firstOrError2, "elbeVikGateway.getToken\u2026sactions().firstOrError()");
-        o0.b.w saveZip = AppExtensionsKt.zipMaterialized(firstOrError, firstOrError2, new o0.b.d0.c() {
+        io.reactivex.Single saveZip = AppExtensionsKt.zipMaterialized(firstOrError, firstOrError2, new o0.b.d0.c() {
             @Override 
             public Object a(Object obj, Object obj2) {
                 List<? extends EosTransaction> list = (List<? extends EosTransaction>) obj;
@@ -64,7 +64,7 @@ public final class EosTransactionSearchUseCase {
                 linkedHashSet.addAll(arrayList2);
                 return r0.n.g.A(linkedHashSet);
             }
-        }).j(new o0.b.d0.j() {
+        }).j(new io.reactivex.functions.Function() {
             @Override
             public Object apply(Object value) {
                 Object t;

@@ -19,7 +19,7 @@ import r0.s.c.j;
  * Splits synced transactions into plain EOS ones and token ones, then returns both saves combined
  * into one result.
  */
-public final class EosTransactionsMapper<T, R> implements o0.b.d0.j {
+public final class EosTransactionsMapper<T, R> implements io.reactivex.functions.Function {
     public final EosSyncMapper syncMapper;
 
     public EosTransactionsMapper(EosSyncMapper syncMapper) {
@@ -30,7 +30,7 @@ public final class EosTransactionsMapper<T, R> implements o0.b.d0.j {
     public final Object apply(Object obj) {
         List list = (List) obj;
         j.e(list, "transactions");
-        o0.b.b_2[] completables = new o0.b.b_2[2];
+        io.reactivex.Completable[] completables = new io.reactivex.Completable[2];
         TokenRepository tokenRepository = this.syncMapper.elbeVikSyncUseCase.eosGateway;
         ArrayList eosTransactions = new ArrayList();
         // Only transactions whose coinName matches "EOS" go to the EOS transaction store.

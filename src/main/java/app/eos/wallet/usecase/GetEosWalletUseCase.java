@@ -26,7 +26,7 @@ public final class GetEosWalletUseCase {
      * @param accountName The account name.
      * @return Wallet.
      */
-    public final o0.b.g<Optional<EosWallet>> getEosWallet(String accountName) {
+    public final io.reactivex.Flowable<Optional<EosWallet>> getEosWallet(String accountName) {
         r0.s.c.j.e(accountName, "accountName");
         // TransferEosUseCase treats an empty Optional from this stream as a missing wallet and
         // throws IllegalStateException.

@@ -29,7 +29,7 @@ public final class GetEosWalletsUseCase {
      * 
      * @return List of wallets.
      */
-    public final o0.b.g<List<EosWallet>> getWallets() {
+    public final io.reactivex.Flowable<List<EosWallet>> getWallets() {
         // Live stream of EOS accounts/wallets
         return this.eosGateway.observeTokens();
     }

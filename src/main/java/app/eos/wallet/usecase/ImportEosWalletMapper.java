@@ -4,7 +4,7 @@ import app.crypto.key.EosPrivateKey;
 import app.wallet.model3.EosWallet;
 
 // Import EOS wallet from private key and name
-public final class ImportEosWalletMapper<T, R> implements o0.b.d0.j {
+public final class ImportEosWalletMapper<T, R> implements io.reactivex.functions.Function {
     public final EosWalletDependencies importUseCase;
     public final EosPrivateKey privateKey;
 
@@ -19,7 +19,7 @@ public final class ImportEosWalletMapper<T, R> implements o0.b.d0.j {
         r0.s.c.j.e(str, "it");
         // Imported wallets pass true as isActive. The private key is fixed at construction, and
         // each incoming name creates one wallet.
-        o0.b.w<EosWallet> wallet = this.importUseCase.createEosWalletUseCase.createEosWallet(this.privateKey, str, true);
+        io.reactivex.Single<EosWallet> wallet = this.importUseCase.createEosWalletUseCase.createEosWallet(this.privateKey, str, true);
         return new o0.b.e0.e.a.i(wallet);
     }
 }

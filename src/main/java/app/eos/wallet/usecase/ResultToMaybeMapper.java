@@ -3,7 +3,7 @@ package app.eos.wallet.usecase;
 import app.wallet.result.ActionResult;
 
 // Convert ActionResult into a Completable
-public final class ResultToMaybeMapper<T, R> implements o0.b.d0.j {
+public final class ResultToMaybeMapper<T, R> implements io.reactivex.functions.Function {
     public static final ResultToMaybeMapper INSTANCE = new ResultToMaybeMapper();
 
     @Override
@@ -13,7 +13,7 @@ public final class ResultToMaybeMapper<T, R> implements o0.b.d0.j {
         // A WalletFailure is turned into a value built from its error. Any other ActionResult
         // yields the same shared static value.
         return actionResult instanceof ActionResult.WalletFailure ? 
-            o0.b.b_2.i(((ActionResult.WalletFailure) actionResult).error) 
+            io.reactivex.Completable.i(((ActionResult.WalletFailure) actionResult).error) 
             : o0.b.e0.e.a.e.a;
     }
 }

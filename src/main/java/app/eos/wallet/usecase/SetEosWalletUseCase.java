@@ -38,12 +38,12 @@ public final class SetEosWalletUseCase {
      * @param autoUpdate Whether to update automatically.
      * @return Completable emitting the result of the operation.
      */
-    public final o0.b.b_2 setEosWallet(boolean autoUpdate) {
+    public final io.reactivex.Completable setEosWallet(boolean autoUpdate) {
         // Configure EOS root wallet and auto-update flag
-        o0.b.b_2 result = this.eosGateway.setAutoUpdate(autoUpdate)
+        io.reactivex.Completable result = this.eosGateway.setAutoUpdate(autoUpdate)
             .c(this.eosGateway.removeTokensByGroup(999))
             .d(this.eosGateway.observeTokens().n())
-            .h(new o0.b.d0.j() {
+            .h(new io.reactivex.functions.Function() {
                 @Override
                 public Object apply(Object obj) {
                     // Remove tokens when auto-update enabled
@@ -54,7 +54,7 @@ public final class SetEosWalletUseCase {
                     return (wallets.isEmpty() || !autoUpdate) ? o0.b.e0.e.a.e.a : SetEosWalletUseCase.this.elbeVikGateway.removeTokensForAccount(((EosWallet) r0.n.g.j((List) wallets)).accountName);
                 }
             })
-            .h(new o0.b.d0.a() {
+            .h(new io.reactivex.functions.Action() {
                 @Override
                 public final void run() {
                     // Attached after the branching step rather than inside either branch.

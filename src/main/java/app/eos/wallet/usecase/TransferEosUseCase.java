@@ -35,10 +35,10 @@ public final class TransferEosUseCase {
      * Validates a transfer without sending it. The checks run in order: wallet presence,
      * recipient, amount, balance, sync state.
      */
-    public final o0.b.b_2 transferEos(String accountFrom, BigDecimal amount, String accountTo) {
+    public final io.reactivex.Completable transferEos(String accountFrom, BigDecimal amount, String accountTo) {
         r0.s.c.j.e(accountFrom, "accountFrom");
         r0.s.c.j.e(amount, "amount");
-        o0.b.b_2 result = this.getEosWalletUseCase.getEosWallet(accountFrom).n().h(new o0.b.d0.j() {
+        io.reactivex.Completable result = this.getEosWalletUseCase.getEosWallet(accountFrom).n().h(new io.reactivex.functions.Function() {
             @Override
             public Object apply(Object obj) {
                 Optional<EosWallet> optional;

@@ -7,7 +7,7 @@ import app.eos.api.EosApiService;
 import app.model.dto.TimestampedPromoResponse;
 import app.model.request.SigninRequest;
 
-import o0.b.w;
+import io.reactivex.Single;
 
 import r0.s.c.j;
 
@@ -26,9 +26,9 @@ public final class EosPaySignRepository {
      * Sends the payment token together with the device Android ID. SignResultChecker turns a
      * response reporting failure into an error.
      */
-    public final w<TimestampedPromoResponse> signPaymentToken(String ptoken) {
+    public final Single<TimestampedPromoResponse> signPaymentToken(String ptoken) {
         j.e(ptoken, "ptoken");
-        w<TimestampedPromoResponse> result = this.eosApiService.eosPaySign(new SigninRequest(AnalyticsTracker.AppExtensionsKt.getAndroidIdNumber(this.context), ptoken)).f(SignResultChecker.INSTANCE);
+        Single<TimestampedPromoResponse> result = this.eosApiService.eosPaySign(new SigninRequest(AnalyticsTracker.AppExtensionsKt.getAndroidIdNumber(this.context), ptoken)).f(SignResultChecker.INSTANCE);
         j.d(result, "eosApiService.eosPaySign\u2026)\n            }\n        }");
         return result;
     }

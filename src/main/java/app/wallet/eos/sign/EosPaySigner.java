@@ -11,13 +11,13 @@ import com.google.gson.Gson;
 
 import javax.crypto.Cipher;
 
-import o0.b.d0.j;
+import io.reactivex.functions.Function;
 
 /**
  * Builds an encrypted order request, then chains the response check, the wait for a
  * ValidationResult, and wallet creation with the same private key.
  */
-public final class EosPaySigner<T, R> implements j {
+public final class EosPaySigner<T, R> implements Function {
     public final String $pubKey;
     public final EosPayComponents $this_createEosWallet;
     public final String authToken;

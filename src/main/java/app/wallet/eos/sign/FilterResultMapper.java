@@ -6,7 +6,7 @@ import app.ui.IdentityFunction;
 
 import java.util.Objects;
 
-import o0.b.d0.j;
+import io.reactivex.functions.Function;
 import o0.b.d0.k;
 import o0.b.e0.e.e.b0;
 import o0.b.e0.e.e.m;
@@ -16,7 +16,7 @@ import o0.b.e0.e.e.v;
  * Discards the order response and switches to ValidationResult events published on the shared
  * event bus subject of the signer's components.
  */
-public final class FilterResultMapper<T, R> implements j {
+public final class FilterResultMapper<T, R> implements Function {
     public final EosPaySigner upstream;
 
     public FilterResultMapper(EosPaySigner eosPaySigner) {

@@ -7,7 +7,7 @@ import app.model.dto.TimestampedBaseResponse;
  * Throws when isSuccess is false, using the server error text as the message. No error text still
  * throws, with a null message.
  */
-public final class ResponseChecker<T> implements o0.b.d0.d {
+public final class ResponseChecker<T> implements io.reactivex.functions.Consumer {
     public static final ResponseChecker INSTANCE = new ResponseChecker();
 
     @Override

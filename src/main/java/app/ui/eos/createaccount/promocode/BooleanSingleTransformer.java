@@ -1,20 +1,20 @@
 package app.ui.eos.createaccount.promocode;
 
 import app.analytics.AnalyticsTracker;
-import o0.b.w;
-import o0.b.y;
-import o0.b.z;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
 
 /**
  * Holds no state, so the one INSTANCE is shared. It hands each Boolean stream to
  * observeOnMainSingle.
  */
-public final class BooleanSingleTransformer<Upstream, Downstream> implements z<Boolean, Boolean> {
+public final class BooleanSingleTransformer<Upstream, Downstream> implements SingleTransformer<Boolean, Boolean> {
 
     public static final BooleanSingleTransformer INSTANCE = new BooleanSingleTransformer();
 
     @Override
-    public final y<Boolean> a(w<Boolean> it) {
+    public final SingleSource<Boolean> a(Single<Boolean> it) {
         return AnalyticsTracker.AppExtensionsKt.observeOnMainSingle(it);
     }
 }

@@ -1,19 +1,19 @@
 package app.ui.eos.createaccount.promocode;
 
 import app.analytics.AnalyticsTracker;
-import o0.b.b_2;
-import o0.b.d;
-import o0.b.e;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.CompletableTransformer;
 
 /**
  * Holds no state, so the one INSTANCE is shared. It hands each stream to observeOnMainFlowable.
  */
-public final class CompletableMapper implements e {
+public final class CompletableMapper implements CompletableTransformer {
 
     public static final CompletableMapper INSTANCE = new CompletableMapper();
 
     @Override
-    public final d a(b_2 it) {
+    public final CompletableSource a(Completable it) {
         return AnalyticsTracker.AppExtensionsKt.observeOnMainFlowable(it);
     }
 }

@@ -1,12 +1,12 @@
 package app.ui.eos.createaccount.promocode;
 
 import com.dordeza.android.R;
-import o0.b.d0.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * Every order failure clears loading first and always ends with exactly one toast.
  */
-public final class OrderErrorConsumer<T> implements d<Throwable> {
+public final class OrderErrorConsumer<T> implements Consumer<Throwable> {
 
     public final PromocodePresenter presenter;
 

@@ -3,10 +3,10 @@ package app.ui.eos.createaccount.promocode;
 /**
  * Gives the screen a new PromocodeViewProxy on every call, never a shared one.
  */
-public class PromocodeComponentFactory extends b.c.a.j {
+public class PromocodeComponentFactory extends com.arellomobile.mvp.ViewStateProvider {
 
     @Override
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.arellomobile.mvp.MvpView> a() {
         return new PromocodeViewProxy();
     }
 }

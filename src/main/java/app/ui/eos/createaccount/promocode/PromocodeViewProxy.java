@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.Set;
 
 // Records each view command in the view state and forwards it to the attached views.
-public class PromocodeViewProxy extends b.c.a.l.a<PromocodeView> implements PromocodeView {
+public class PromocodeViewProxy extends com.arellomobile.mvp.viewstate.MvpViewState<PromocodeView> implements PromocodeView {
 
     /**
      * Every override here runs in the same order. It hands the command to y, returns if z has no
@@ -13,7 +13,7 @@ public class PromocodeViewProxy extends b.c.a.l.a<PromocodeView> implements Prom
     @Override
     public void shakeFirstCharView() {
         ShakeFirstCharViewCommand command = this.new ShakeFirstCharViewCommand();
-        b.c.a.l.c<PromocodeView> viewCommands = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<PromocodeView> viewCommands = this.y;
         // The command reaches y before any view check, so it is kept even while no view is
         // attached.
         viewCommands.a(command).a(viewCommands.a_6, command);
@@ -39,16 +39,16 @@ public class PromocodeViewProxy extends b.c.a.l.a<PromocodeView> implements Prom
     /**
      * Replays shakeFirstCharView on whatever target it is given.
      */
-    public class ShakeFirstCharViewCommand extends b.c.a.l.b_2 {
+    public class ShakeFirstCharViewCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         public ShakeFirstCharViewCommand() {
-            // Like most commands here it uses b.c.a.l.d.b_2. Only the two toast commands use
-            // b.c.a.l.d.c.
-            super("shakeFirstCharView", b.c.a.l.d.b_2.class);
+            // Like most commands here it uses com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy. Only the two toast commands use
+            // com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.
+            super("shakeFirstCharView", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void a(com.arellomobile.mvp.MvpView target) {
             ((PromocodeView) target).shakeFirstCharView();
         }
     }
@@ -56,7 +56,7 @@ public class PromocodeViewProxy extends b.c.a.l.a<PromocodeView> implements Prom
     @Override
     public void shakePromocode() {
         ShakePromocodeCommand command = this.new ShakePromocodeCommand();
-        b.c.a.l.c<PromocodeView> viewCommands = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<PromocodeView> viewCommands = this.y;
         viewCommands.a(command).a(viewCommands.a_6, command);
         Set<PromocodeView> views;
         if ((views = this.z) == null) return;
@@ -74,14 +74,14 @@ public class PromocodeViewProxy extends b.c.a.l.a<PromocodeView> implements Prom
         viewCommands = this.y;
         viewCommands.a(command).b(viewCommands.a_6, command);
     }
-    public class ShakePromocodeCommand extends b.c.a.l.b_2 {
+    public class ShakePromocodeCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         public ShakePromocodeCommand() {
-            super("shakePromocode", b.c.a.l.d.b_2.class);
+            super("shakePromocode", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void a(com.arellomobile.mvp.MvpView target) {
             ((PromocodeView) target).shakePromocode();
         }
     }
@@ -89,7 +89,7 @@ public class PromocodeViewProxy extends b.c.a.l.a<PromocodeView> implements Prom
     @Override
     public void showLoading() {
         ShowLoadingCommand command = this.new ShowLoadingCommand();
-        b.c.a.l.c<PromocodeView> viewCommands = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<PromocodeView> viewCommands = this.y;
         viewCommands.a(command).a(viewCommands.a_6, command);
         Set<PromocodeView> views;
         if ((views = this.z) == null) return;
@@ -107,14 +107,14 @@ public class PromocodeViewProxy extends b.c.a.l.a<PromocodeView> implements Prom
         viewCommands = this.y;
         viewCommands.a(command).b(viewCommands.a_6, command);
     }
-    public class ShowLoadingCommand extends b.c.a.l.b_2 {
+    public class ShowLoadingCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         public ShowLoadingCommand() {
-            super("showLoading", b.c.a.l.d.b_2.class);
+            super("showLoading", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void a(com.arellomobile.mvp.MvpView target) {
             ((PromocodeView) target).showLoading();
         }
     }
@@ -123,7 +123,7 @@ public class PromocodeViewProxy extends b.c.a.l.a<PromocodeView> implements Prom
     @Override
     public void finishActivityWithSuccess() {
         FinishWithSuccessCommand command = this.new FinishWithSuccessCommand();
-        b.c.a.l.c<PromocodeView> viewCommands = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<PromocodeView> viewCommands = this.y;
         viewCommands.a(command).a(viewCommands.a_6, command);
         Set<PromocodeView> views;
         if ((views = this.z) == null) return;
@@ -141,16 +141,16 @@ public class PromocodeViewProxy extends b.c.a.l.a<PromocodeView> implements Prom
         viewCommands = this.y;
         viewCommands.a(command).b(viewCommands.a_6, command);
     }
-    public class FinishWithSuccessCommand extends b.c.a.l.b_2 {
+    public class FinishWithSuccessCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         public FinishWithSuccessCommand() {
             // The tag differs from the method name. Match this command by
             // finishActivityWithSuccessResult, not finishActivityWithSuccess.
-            super("finishActivityWithSuccessResult", b.c.a.l.d.b_2.class);
+            super("finishActivityWithSuccessResult", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void a(com.arellomobile.mvp.MvpView target) {
             ((PromocodeView) target).finishActivityWithSuccess();
         }
     }
@@ -159,7 +159,7 @@ public class PromocodeViewProxy extends b.c.a.l.a<PromocodeView> implements Prom
     @Override
     public void hideLoading() {
         HideLoadingCommand command = this.new HideLoadingCommand();
-        b.c.a.l.c<PromocodeView> viewCommands = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<PromocodeView> viewCommands = this.y;
         viewCommands.a(command).a(viewCommands.a_6, command);
         Set<PromocodeView> views;
         if ((views = this.z) == null) return;
@@ -177,14 +177,14 @@ public class PromocodeViewProxy extends b.c.a.l.a<PromocodeView> implements Prom
         viewCommands = this.y;
         viewCommands.a(command).b(viewCommands.a_6, command);
     }
-    public class HideLoadingCommand extends b.c.a.l.b_2 {
+    public class HideLoadingCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         public HideLoadingCommand() {
-            super("hideLoading", b.c.a.l.d.b_2.class);
+            super("hideLoading", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void a(com.arellomobile.mvp.MvpView target) {
             ((PromocodeView) target).hideLoading();
         }
     }
@@ -193,7 +193,7 @@ public class PromocodeViewProxy extends b.c.a.l.a<PromocodeView> implements Prom
     @Override
     public void showToastRes(int res) {
         ShowToastResourceCommand command = this.new ShowToastResourceCommand(res);
-        b.c.a.l.c<PromocodeView> viewCommands = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<PromocodeView> viewCommands = this.y;
         viewCommands.a(command).a(viewCommands.a_6, command);
         Set<PromocodeView> views;
         if ((views = this.z) == null) return;
@@ -211,18 +211,18 @@ public class PromocodeViewProxy extends b.c.a.l.a<PromocodeView> implements Prom
         viewCommands = this.y;
         viewCommands.a(command).b(viewCommands.a_6, command);
     }
-    public class ShowToastResourceCommand extends b.c.a.l.b_2 {
+    public class ShowToastResourceCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final int messageRes;
 
         public ShowToastResourceCommand(int messageRes) {
-            // Shares both the showToastMessage tag and b.c.a.l.d.c with ShowToastMessageCommand,
+            // Shares both the showToastMessage tag and com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy with ShowToastMessageCommand,
             // so the two toast kinds carry one tag.
-            super("showToastMessage", b.c.a.l.d.c.class);
+            super("showToastMessage", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.messageRes = messageRes;
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void a(com.arellomobile.mvp.MvpView target) {
             ((PromocodeView) target).showToastRes(messageRes);
         }
     }
@@ -231,7 +231,7 @@ public class PromocodeViewProxy extends b.c.a.l.a<PromocodeView> implements Prom
     @Override
     public void shakeAccountName() {
         ShakeAccountNameCommand command = this.new ShakeAccountNameCommand();
-        b.c.a.l.c<PromocodeView> viewCommands = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<PromocodeView> viewCommands = this.y;
         viewCommands.a(command).a(viewCommands.a_6, command);
         Set<PromocodeView> views;
         if ((views = this.z) == null) return;
@@ -249,14 +249,14 @@ public class PromocodeViewProxy extends b.c.a.l.a<PromocodeView> implements Prom
         viewCommands = this.y;
         viewCommands.a(command).b(viewCommands.a_6, command);
     }
-    public class ShakeAccountNameCommand extends b.c.a.l.b_2 {
+    public class ShakeAccountNameCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         public ShakeAccountNameCommand() {
-            super("shakeAccountName", b.c.a.l.d.b_2.class);
+            super("shakeAccountName", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void a(com.arellomobile.mvp.MvpView target) {
             ((PromocodeView) target).shakeAccountName();
         }
     }
@@ -265,7 +265,7 @@ public class PromocodeViewProxy extends b.c.a.l.a<PromocodeView> implements Prom
     @Override
     public void shakeLengthView() {
         ShakeLengthViewCommand command = this.new ShakeLengthViewCommand();
-        b.c.a.l.c<PromocodeView> viewCommands = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<PromocodeView> viewCommands = this.y;
         viewCommands.a(command).a(viewCommands.a_6, command);
         Set<PromocodeView> views;
         if ((views = this.z) == null) return;
@@ -283,14 +283,14 @@ public class PromocodeViewProxy extends b.c.a.l.a<PromocodeView> implements Prom
         viewCommands = this.y;
         viewCommands.a(command).b(viewCommands.a_6, command);
     }
-    public class ShakeLengthViewCommand extends b.c.a.l.b_2 {
+    public class ShakeLengthViewCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         public ShakeLengthViewCommand() {
-            super("shakeLengthView", b.c.a.l.d.b_2.class);
+            super("shakeLengthView", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void a(com.arellomobile.mvp.MvpView target) {
             ((PromocodeView) target).shakeLengthView();
         }
     }
@@ -299,7 +299,7 @@ public class PromocodeViewProxy extends b.c.a.l.a<PromocodeView> implements Prom
     @Override
     public void showPromocodeError(String error) {
         ShowPromocodeErrorCommand command = this.new ShowPromocodeErrorCommand(error);
-        b.c.a.l.c<PromocodeView> viewCommands = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<PromocodeView> viewCommands = this.y;
         viewCommands.a(command).a(viewCommands.a_6, command);
         Set<PromocodeView> views;
         if ((views = this.z) == null) return;
@@ -317,16 +317,16 @@ public class PromocodeViewProxy extends b.c.a.l.a<PromocodeView> implements Prom
         viewCommands = this.y;
         viewCommands.a(command).b(viewCommands.a_6, command);
     }
-    public class ShowPromocodeErrorCommand extends b.c.a.l.b_2 {
+    public class ShowPromocodeErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final String error;
 
         public ShowPromocodeErrorCommand(String error) {
-            super("showPromocodeError", b.c.a.l.d.b_2.class);
+            super("showPromocodeError", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.error = error;
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void a(com.arellomobile.mvp.MvpView target) {
             ((PromocodeView) target).showPromocodeError(error);
         }
     }
@@ -335,7 +335,7 @@ public class PromocodeViewProxy extends b.c.a.l.a<PromocodeView> implements Prom
     @Override
     public void showToastText(String message) {
         ShowToastMessageCommand command = this.new ShowToastMessageCommand(message);
-        b.c.a.l.c<PromocodeView> viewCommands = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<PromocodeView> viewCommands = this.y;
         viewCommands.a(command).a(viewCommands.a_6, command);
         Set<PromocodeView> views;
         if ((views = this.z) == null) return;
@@ -353,17 +353,17 @@ public class PromocodeViewProxy extends b.c.a.l.a<PromocodeView> implements Prom
         viewCommands = this.y;
         viewCommands.a(command).b(viewCommands.a_6, command);
     }
-    public class ShowToastMessageCommand extends b.c.a.l.b_2 {
+    public class ShowToastMessageCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final String message;
 
         public ShowToastMessageCommand(String message) {
             // Uses the same tag and class as ShowToastResourceCommand.
-            super("showToastMessage", b.c.a.l.d.c.class);
+            super("showToastMessage", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.message = message;
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void a(com.arellomobile.mvp.MvpView target) {
             ((PromocodeView) target).showToastText(message);
         }
     }
@@ -372,7 +372,7 @@ public class PromocodeViewProxy extends b.c.a.l.a<PromocodeView> implements Prom
     @Override
     public void shakeCharsView() {
         ShakeCharsViewCommand command = this.new ShakeCharsViewCommand();
-        b.c.a.l.c<PromocodeView> viewCommands = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<PromocodeView> viewCommands = this.y;
         viewCommands.a(command).a(viewCommands.a_6, command);
         Set<PromocodeView> views;
         if ((views = this.z) == null) return;
@@ -390,14 +390,14 @@ public class PromocodeViewProxy extends b.c.a.l.a<PromocodeView> implements Prom
         viewCommands = this.y;
         viewCommands.a(command).b(viewCommands.a_6, command);
     }
-    public class ShakeCharsViewCommand extends b.c.a.l.b_2 {
+    public class ShakeCharsViewCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         public ShakeCharsViewCommand() {
-            super("shakeCharsView", b.c.a.l.d.b_2.class);
+            super("shakeCharsView", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void a(com.arellomobile.mvp.MvpView target) {
             ((PromocodeView) target).shakeCharsView();
         }
     }
@@ -405,7 +405,7 @@ public class PromocodeViewProxy extends b.c.a.l.a<PromocodeView> implements Prom
     @Override
     public void hidePromocodeDialog() {
         HidePromocodeDialogCommand command = this.new HidePromocodeDialogCommand();
-        b.c.a.l.c<PromocodeView> viewCommands = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<PromocodeView> viewCommands = this.y;
         viewCommands.a(command).a(viewCommands.a_6, command);
         Set<PromocodeView> views;
         if ((views = this.z) == null) return;
@@ -423,14 +423,14 @@ public class PromocodeViewProxy extends b.c.a.l.a<PromocodeView> implements Prom
         viewCommands = this.y;
         viewCommands.a(command).b(viewCommands.a_6, command);
     }
-    public class HidePromocodeDialogCommand extends b.c.a.l.b_2 {
+    public class HidePromocodeDialogCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         public HidePromocodeDialogCommand() {
-            super("hidePromocodeDialog", b.c.a.l.d.b_2.class);
+            super("hidePromocodeDialog", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void a(com.arellomobile.mvp.MvpView target) {
             ((PromocodeView) target).hidePromocodeDialog();
         }
     }

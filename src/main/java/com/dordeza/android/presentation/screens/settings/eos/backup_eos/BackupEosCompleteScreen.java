@@ -60,7 +60,7 @@ public final class BackupEosCompleteScreen extends BaseActivity implements Backu
                     // NavigateToWalletAction is called with the presenter, and errors go to
                     // StackTraceConsumer instead. The subscription is handed to the presenter,
                     // which keeps it with its other disposables.
-                    o0.b.b0.c n = ensureEosRootWalletUseCase.ensureRootWallet().e(IoMainTransformer.INSTANCE).n(new NavigateToWalletAction(backupEosCompletePresenter), StackTraceConsumer.INSTANCE);
+                    io.reactivex.disposables.Disposable n = ensureEosRootWalletUseCase.ensureRootWallet().e(IoMainTransformer.INSTANCE).n(new NavigateToWalletAction(backupEosCompletePresenter), StackTraceConsumer.INSTANCE);
                     j.d(n, "deleteEosRootWalletsUseC…intStackTrace()\n        }");
                     backupEosCompletePresenter.addDisposable(n);
                     return;

@@ -21,11 +21,11 @@ import com.dordeza.android.R;
 
 import java.util.Objects;
 
-import o0.b.b0.c;
-import o0.b.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Completable;
 import o0.b.e0.e.f.g;
 import o0.b.e0.e.f.m;
-import o0.b.w;
+import io.reactivex.Single;
 
 import r0.s.c.j;
 
@@ -62,7 +62,7 @@ public final class CreateAccountClickListener implements View.OnClickListener {
                     throw null;
                 }
                 j.e(promocode, "promocode");
-                w checkResult;
+                Single checkResult;
                 // An empty code never reaches the API. It becomes an immediate error Single
                 // carrying the "incorrect" message, which the same error consumer handles as a
                 // server rejection.
@@ -73,13 +73,13 @@ public final class CreateAccountClickListener implements View.OnClickListener {
                     checkResult = new o0.b.e0.e.f.e<>(errorSupplier);
                     j.d(checkResult, "Single.error(IncorrectPr\u2026nt_promocode_incorrect)))");
                 } else {
-                    w response = checkPromoCodeUseCase.eosApiService.postPromoCode(new CheckPromocodeBody(promocode));
+                    Single response = checkPromoCodeUseCase.eosApiService.postPromoCode(new CheckPromocodeBody(promocode));
                     PromoCodeResponseMapper responseMapper = new PromoCodeResponseMapper<>(checkPromoCodeUseCase);
                     Objects.requireNonNull(response);
                     checkResult = new m<>(response, responseMapper);
                     j.d(checkResult, "eosApiService.postPromoC\u2026            }\n\n\n        }");
                 }
-                c disposable = checkResult.e(BooleanSingleTransformer.INSTANCE)
+                Disposable disposable = checkResult.e(BooleanSingleTransformer.INSTANCE)
                         .o(new PromocodeHideConsumer<>(presenter), new PromocodeErrorConsumer<>(presenter));
                 j.d(disposable, "checkPromoCodeUseCase(pr\u2026ocode()\n                }");
                 // The subscription is handed to the presenter so that it is held together with the
@@ -119,12 +119,12 @@ public final class CreateAccountClickListener implements View.OnClickListener {
                         j.e(accountName, "accountName");
                         // The order is built from the private key, the account name and the last
                         // submitted promo code.
-                        w privateKey = createOrder.eosGateway.getPrivateKey();
+                        Single privateKey = createOrder.eosGateway.getPrivateKey();
                         CreateOrderMapper orderMapper = new CreateOrderMapper<>(createOrder, accountName, promocode);
                         Objects.requireNonNull(privateKey);
-                        b_2 orderCompletable = new g<>(privateKey, orderMapper);
+                        Completable orderCompletable = new g<>(privateKey, orderMapper);
                         j.d(orderCompletable, "eosGateway.getPrivateKey\u2026}\n            }\n        }");
-                        c disposable = orderCompletable.e(CompletableMapper.INSTANCE)
+                        Disposable disposable = orderCompletable.e(CompletableMapper.INSTANCE)
                                 .n(new FinishOnCompleteAction(presenter), new OrderErrorConsumer<>(presenter));
                         j.d(disposable, "createOrder\n            \u2026_error)\n                }");
                         presenter.addDisposable(disposable);

@@ -29,9 +29,9 @@ import java.util.Objects;
 
 import l0.p.k;
 
-import r0.m;
+import kotlin.Unit;
 import r0.s.c.j;
-import r0.s.c.l;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The name rules live as flags on the presenter and are recomputed on every keystroke. The promo
@@ -51,7 +51,7 @@ public final class CreateAccountScreen extends BaseActivity implements Promocode
         j.d(lifecycle, "lifecycle");
         toolbar.attach(lifecycle, getMvpDelegate());
         // hides the keyboard and lets the toolbar handle the back click itself
-        final class BackClickAction extends l implements r0.s.b.a {
+        final class BackClickAction extends Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
                 GlobalToolbar toolbarView = (GlobalToolbar) CreateAccountScreen.this.findViewCached(R.id.toolbar);
@@ -73,13 +73,13 @@ public final class CreateAccountScreen extends BaseActivity implements Promocode
             j.d(layouPromoDialog, "layouPromoDialog");
             layouPromoDialog.setVisibility(0);
             ((EditText) findViewCached(R.id.etPromoCode)).requestFocus();
-            final class ShowKeyboardAction extends l implements r0.s.b.a {
+            final class ShowKeyboardAction extends Lambda implements kotlin.jvm.functions.Function0 {
                 @Override
                 public Object invoke() {
                     EditText etPromoCode = (EditText) CreateAccountScreen.this.findViewCached(R.id.etPromoCode);
                     j.d(etPromoCode, "etPromoCode");
                     AppExtensionsKt.showKeyboard(etPromoCode);
-                    return m.a;
+                    return Unit.INSTANCE;
                 }
 
                 public ShowKeyboardAction() {
@@ -219,13 +219,13 @@ public final class CreateAccountScreen extends BaseActivity implements Promocode
     public void hidePromocodeDialog() {
         RelativeLayout layouPromoDialog = (RelativeLayout) findViewCached(R.id.layouPromoDialog);
         j.d(layouPromoDialog, "layouPromoDialog");
-        final class HideDialogAction extends l implements r0.s.b.a {
+        final class HideDialogAction extends Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
                 RelativeLayout dialogLayout = (RelativeLayout) CreateAccountScreen.this.findViewCached(R.id.layouPromoDialog);
                 j.d(dialogLayout, "layouPromoDialog");
                 dialogLayout.setVisibility(8);
-                return m.a;
+                return Unit.INSTANCE;
             }
 
             public HideDialogAction() {

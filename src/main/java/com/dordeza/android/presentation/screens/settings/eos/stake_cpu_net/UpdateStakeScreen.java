@@ -30,7 +30,7 @@ import java.util.HashMap;
 
 import l0.p.k;
 
-import o0.b.w;
+import io.reactivex.Single;
 
 /**
  * The user enters cpu and net amounts here. Their sum is checked before the stake transaction is
@@ -100,12 +100,12 @@ public final class UpdateStakeScreen extends BaseActivity implements UpdateStake
                     // Loads the EOS wallets for the current wallet id. It then builds the
                     // delegate-bandwidth transaction from the raw field strings and broadcasts it.
                     // The mapper takes net first, then cpu.
-                    w single = updateTelsaTor.eosWalletDao.getAllEosWallets(updateTelsaTor.walletRepository.getCurrentWalletId()).n()
+                    Single single = updateTelsaTor.eosWalletDao.getAllEosWallets(updateTelsaTor.walletRepository.getCurrentWalletId()).n()
                             .g(new DelegateBandwidthMapper<>(updateTelsaTor, netValue, cpuValue))
                             .g(new BroadcastMapper<>(updateTelsaTor));
                     // The success consumer takes cpu before net, the reverse of the mapper above.
                     // total is passed as the BigDecimal sum.
-                    o0.b.b0.c disposable = single.e(SchedulersTransformer.INSTANCE)
+                    io.reactivex.disposables.Disposable disposable = single.e(SchedulersTransformer.INSTANCE)
                             .o(new StakeSuccessConsumer<>(stakePresenter, cpuValue, netValue, total), new ShowErrorConsumer<>(stakePresenter));
                     // The subscription is held by the presenter, not by this activity.
                     stakePresenter.addDisposable(disposable);

@@ -5,15 +5,15 @@ import app.trade.buysuccess.BuyView;
 
 import app.di2.d;
 
-import r0.m;
-import r0.s.b.a;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import r0.s.c.j;
-import r0.s.c.l;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Click action for the success screen. Target must be a BuySuccessActivity.
+ * Click action for the success screen. Target must be Function0 BuySuccessActivity.
  */
-public final class BuySuccessButtonAction extends l implements a {
+public final class BuySuccessButtonAction extends Lambda implements Function0 {
   public final int index;
   public final Object target;
 
@@ -24,7 +24,7 @@ public final class BuySuccessButtonAction extends l implements a {
         d presenter = ((BuySuccessActivity) target).presenter;
         if (presenter != null) {
           ((BuyView) presenter.C).closeView();
-          return m.a;
+          return Unit.INSTANCE;
         } else {
           j.k("presenterBuy");
           throw null;
@@ -33,7 +33,7 @@ public final class BuySuccessButtonAction extends l implements a {
         BuyInfoPresenter presenter1 = ((BuySuccessActivity) target).presenter;
         if (presenter1 != null) {
           presenter1.C.showBuyView(presenter1.wallet);
-          return m.a;
+          return Unit.INSTANCE;
         } else {
           j.k("presenterBuy");
           throw null;

@@ -14,7 +14,7 @@ import app.wallet.core.utils.Extensions;
 
 import java.math.BigDecimal;
 
-import o0.b.b0.c;
+import io.reactivex.disposables.Disposable;
 
 import r0.s.c.j;
 
@@ -34,7 +34,7 @@ public final class BuyTransactionClickListener implements View.OnClickListener {
         if (supportEmailIntentUseCase != null) {
           // The support email is built asynchronously. The subscription is handed to the presenter
           // so it can be disposed along with it.
-          c disposable = supportEmailIntentUseCase.createSupportEmail("Buy").e(
+          Disposable disposable = supportEmailIntentUseCase.createSupportEmail("Buy").e(
             IntentSingleTransformer.INSTANCE).o(new EmailIntentConsumer<>(presenter),
             ErrorLogConsumer.INSTANCE);
           j.d(disposable, "contactSupport.getEmailF\u2026Trace()\n                }");

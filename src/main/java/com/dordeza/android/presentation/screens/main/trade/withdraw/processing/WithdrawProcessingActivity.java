@@ -21,7 +21,7 @@ import java.util.HashMap;
 import l0.m.b.a0;
 import l0.p.k;
 
-import r0.m;
+import kotlin.Unit;
 import r0.s.c.j;
 
 /**
@@ -127,7 +127,7 @@ public final class WithdrawProcessingActivity extends BaseActivity
   }
 
   @Override
-  public void showError(r0.s.b.a<m> actionDelegate) {
+  public void showError(kotlin.jvm.functions.Function0<Unit> actionDelegate) {
     j.e(actionDelegate, "actionDelegate");
   }
 }

@@ -8,7 +8,7 @@ import app.trade.sell.ErrorLogConsumer;
 import app.trade.sell.SellTransactionPresenter;
 import app.trade.sell.SellTransactionView;
 
-import o0.b.b0.c;
+import io.reactivex.disposables.Disposable;
 
 import r0.s.c.j;
 
@@ -39,7 +39,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
         // Asks for a support e-mail labelled "Withdraw"; errors go to ErrorLogConsumer and the
         // subscription is handed to the presenter.
-        c disposable = contactSupport.createSupportEmail("Withdraw").o(new EmailIntentConsumer<>(presenter), ErrorLogConsumer.INSTANCE);
+        Disposable disposable = contactSupport.createSupportEmail("Withdraw").o(new EmailIntentConsumer<>(presenter), ErrorLogConsumer.INSTANCE);
         j.d(disposable, "contactSupport.getEmailF…Trace()\n                }");
         presenter.addDisposable(disposable);
         break;

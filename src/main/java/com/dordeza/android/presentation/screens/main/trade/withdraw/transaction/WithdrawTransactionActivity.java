@@ -28,9 +28,9 @@ import java.util.Locale;
 
 import l0.p.k;
 
-import r0.m;
+import kotlin.Unit;
 import r0.s.c.j;
-import r0.s.c.l;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows a finished withdraw's amounts, date, status and payment id, with a bottom sheet sized from
@@ -40,7 +40,7 @@ public final class WithdrawTransactionActivity extends BaseActivity
     implements SellTransactionView {
   public SellTransactionPresenter presenter;
   public HashMap viewCache;
-  public final r0.s.b.a<m> peekHeightAction;
+  public final kotlin.jvm.functions.Function0<Unit> peekHeightAction;
 
   public WithdrawTransactionActivity() {
     // Built once, so onSetupContent and onDestroy both start from the same action object.
@@ -166,7 +166,7 @@ public final class WithdrawTransactionActivity extends BaseActivity
   }
 
   // Sizes the bottom sheet's peek height and its container to the stub view's height.
-  private final class PeekHeightAction extends l implements r0.s.b.a {
+  private final class PeekHeightAction extends Lambda implements kotlin.jvm.functions.Function0 {
     PeekHeightAction() {
       super(0);
     }
@@ -184,7 +184,7 @@ public final class WithdrawTransactionActivity extends BaseActivity
       View heightSource = WithdrawTransactionActivity.this.findCachedView(R.id.stub_view);
       j.d(heightSource, "stub_view");
       layoutParams.height = heightSource.getHeight();
-      return m.a;
+      return Unit.INSTANCE;
     }
   }
 }
