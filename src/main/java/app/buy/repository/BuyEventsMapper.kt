@@ -13,18 +13,18 @@ internal object BuyEventsMapper : Function<OrdersListResponse, List<BuyEvent>> {
         return if (t.status == "success") {
             t.data.map {
                 BuyEvent(
-                    eventId = it.id.orEmpty(),
-                    paymentId = it.paymentId.orEmpty(),
-                    status = it.status.orEmpty(),
-                    mode = it.mode.orEmpty(),
-                    createdAt = it.createdAt?.times(1000) ?: 0L,
-                    digitalCurrency = it.digitalCurrency.orEmpty(),
-                    fiatCurrency = it.fiatCurrency.orEmpty(),
-                    digitalAmount = it.digitalAmount ?: BigDecimal.ZERO,
-                    fiatAmount = it.fiatAmount ?: BigDecimal.ZERO,
-                    destinationAddress = it.destinationAddress.orEmpty()
+                    it.id.orEmpty(),
+                    it.paymentId.orEmpty(),
+                    it.status.orEmpty(),
+                    it.mode.orEmpty(),
+                    it.createdAt?.times(1000) ?: 0L,
+                    it.digitalCurrency.orEmpty(),
+                    it.fiatCurrency.orEmpty(),
+                    it.digitalAmount ?: BigDecimal.ZERO,
+                    it.fiatAmount ?: BigDecimal.ZERO,
+                    it.destinationAddress.orEmpty()
                 )
             }
-        } else throw AppException()
+        } else throw AppException(null, 1)
     }
 }

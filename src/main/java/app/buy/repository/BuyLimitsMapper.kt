@@ -10,7 +10,7 @@ import java.math.RoundingMode
 internal object BuyLimitsMapper : Function<LimitsResponse, List<BuyLimits>> {
     override fun apply(t: LimitsResponse): List<BuyLimits> {
         return if (t.status == "success" && t.data != null) {
-            t.data!!.limits.map {
+            t.data!!.buy.map {
                 // The minimum is rounded up to two decimals, e.g. 10.001 becomes 10.01 and 9.5
                 // becomes 9.50; other bounds keep their scale and default to zero.
                 val min = it.minAmount?.setScale(2, RoundingMode.UP) ?: ZERO

@@ -13,15 +13,15 @@ internal object BuyQuoteMapper : Function<QuoteResponse, BuyQuote> {
         return if (t.status == "success" && t.data != null) {
             t.data!!.run {
                 BuyQuote(
-                    quoteId = quoteId.orEmpty(),
-                    digitalCurrency = digitalMoney?.currency.orEmpty(),
-                    digitalAmount = digitalMoney?.amount ?: ZERO,
-                    fiatCurrency = fiatMoney?.currency.orEmpty(),
-                    fiatBaseAmount = fiatMoney?.baseAmount ?: ZERO,
-                    fiatTotalAmount = fiatMoney?.totalAmount ?: ZERO,
-                    validUntil = validUntil?.times(1000) ?: 0L
+                    quoteId.orEmpty(),
+                    digitalMoney?.currency.orEmpty(),
+                    digitalMoney?.amount ?: ZERO,
+                    fiatMoney?.currency.orEmpty(),
+                    fiatMoney?.baseAmount ?: ZERO,
+                    fiatMoney?.totalAmount ?: ZERO,
+                    validUntil?.times(1000) ?: 0L
                 )
             }
-        } else throw AppException()
+        } else throw AppException(null, 1)
     }
 }

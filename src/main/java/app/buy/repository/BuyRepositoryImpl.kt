@@ -4,7 +4,7 @@ import app.buy.model2.BuyEvent
 import app.buy.model2.BuyLimits
 import app.buy.model2.BuyPayment
 import app.buy.model2.BuyQuote
-import app.buy.model2.BuyTransactionEntity
+import app.buy.model2.BuyTransaction as BuyTransactionEntity
 import app.buy.transactions.BuyTransaction
 import app.buy.transactions.BuyWalletName
 import app.data.dao.FiatCurrencyDao
@@ -53,7 +53,7 @@ internal class BuyRepositoryImpl(
      * server error.
      */
     override fun observeWallets(): Single<List<BuyLimits>> =
-        buyApiService.getBuyLimits()
+        buyApiService.getLimits()
             .map(BuyLimitsMapper)
             .subscribeOn(scheduler.io())
 
@@ -66,14 +66,14 @@ internal class BuyRepositoryImpl(
     ): Single<BuyQuote> {
         // Requests are always sent in "prod" mode; a non-success response fails the Single through
         // BuyQuoteMapper.
-        return buyApiService.getBuyQuote(
+        return buyApiService.getQuote(
             GetQuoteRequest("prod", digitalCurrency, fiatCurrency, requestedCurrency, amount, walletId)
         ).map(BuyQuoteMapper)
             .subscribeOn(scheduler.io())
     }
 
     override fun getWalletIds(): Single<List<String>> =
-        buyApiService.getCurrencies()
+        buyApiService.listCurrencies()
             .map(CurrenciesMapper)
             .subscribeOn(scheduler.io())
 
@@ -88,7 +88,7 @@ internal class BuyRepositoryImpl(
         callbackUrl: String?
     ): Single<BuyPayment> {
         // callbackUrl may be null and is passed to the request unchanged.
-        return buyApiService.createPayment(
+        return buyApiService.createOrder(
             CreateOrderRequest(
                 "prod",
                 quoteId,
@@ -126,13 +126,13 @@ internal class BuyRepositoryImpl(
     }
 
     override fun getTransactions(walletId: String, createdSince: String?): Single<List<BuyEvent>> {
-        return buyApiService.getEvents(
+        return buyApiService.listOrders(
             OrdersListRequest(
-                mode = "prod",
-                walletId = walletId,
-                createdSince = createdSince,
+                "prod",
+                walletId,
+                createdSince,
                 // events of every state are requested only in the sandbox environment
-                state = if ("prod" == "sandbox") "all" else null
+                if ("prod" == "sandbox") "all" else null
             )
         )
             .map(BuyEventsMapper)

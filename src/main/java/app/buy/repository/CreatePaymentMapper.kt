@@ -10,13 +10,13 @@ internal object CreatePaymentMapper : Function<CreateOrderResponse, BuyPayment> 
         // Any status other than "success", or a null data body, fails with AppException; null
         // fields inside data become empty strings.
         if (response.status != "success" || response.data == null)
-            throw AppException()
+            throw AppException(null, 1)
         return response.data!!.run {
             BuyPayment(
-                paymentId = id.orEmpty(),
-                status = status.orEmpty(),
-                redirectType = redirectType.orEmpty(),
-                redirectData = redirectData.orEmpty()
+                id.orEmpty(),
+                status.orEmpty(),
+                redirectType.orEmpty(),
+                redirectData.orEmpty()
             )
         }
     }

@@ -9,8 +9,8 @@ internal object CurrenciesMapper : Function<CurrenciesResponse, List<String>> {
     override fun apply(t: CurrenciesResponse): List<String> {
         // Upper-casing with a fixed English locale keeps results independent of the device locale,
         // e.g. "btc" becomes "BTC".
-        return if (t.status == "success" && t.data != null) t.data!!.currencies
+        return if (t.status == "success" && t.data != null) t.data!!.digitalCurrencies
             .map { it.toUpperCase(Locale.ENGLISH) }
-        else throw AppException()
+        else throw AppException(null, 1)
     }
 }

@@ -1,6 +1,6 @@
 package app.buy.repository
 
-import app.buy.model2.BuyTransactionEntity
+import app.buy.model2.BuyTransaction as BuyTransactionEntity
 import app.buy.transactions.BuyTransaction
 import app.wallet.keys.FiatCurrency
 import io.reactivex.functions.Function3
@@ -31,17 +31,17 @@ internal object TransactionsCombiner :
             } else ZERO
 
             BuyTransactionEntity(
-                id = order.id,
-                paymentId = order.paymentId,
-                digitalCurrency = order.digitalCurrency,
-                digitalAmount = order.digitalAmount,
-                fiatCurrencyOrigin = order.fiatCurrency,
-                fiatAmountOrigin = order.fiatAmount,
-                fiatCurrencyTarget = selectedCurrency.shortName,
-                fiatAmountTarget = fiatAmount,
-                destinationAddress = order.destinationAddress,
-                status = order.status,
-                createdAt = order.createdAt
+                order.id,
+                order.paymentId,
+                order.digitalCurrency,
+                order.digitalAmount,
+                order.fiatCurrency,
+                order.fiatAmount,
+                selectedCurrency.shortName,
+                fiatAmount,
+                order.destinationAddress,
+                order.status,
+                order.createdAt
             )
         }
     }
