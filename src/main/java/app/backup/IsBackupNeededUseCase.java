@@ -1,13 +1,13 @@
 package app.backup;
 
-import app.auth.prefs.PreferenceStore;
+import app.wallet.core.data.source.preferences.AppPreferences;
 
 import r0.s.c.j;
 
 public final class IsBackupNeededUseCase {
-    public final PreferenceStore generalGateway;
+    public final AppPreferences generalGateway;
 
-    public IsBackupNeededUseCase(PreferenceStore preferenceStore) {
+    public IsBackupNeededUseCase(AppPreferences preferenceStore) {
         j.e(preferenceStore, "generalGateway");
         this.generalGateway = preferenceStore;
     }
@@ -16,6 +16,6 @@ public final class IsBackupNeededUseCase {
      * The result mirrors the store's isSecure flag; no other state is read.
      */
     public final boolean isBackupNeeded() {
-        return this.generalGateway.isSecure();
+        return this.generalGateway.isBackupNeeded();
     }
 }

@@ -1,14 +1,14 @@
 package app.backup;
 
-import app.auth.prefs.PreferenceStore;
+import app.wallet.core.data.source.preferences.AppPreferences;
 
 import r0.s.c.j;
 
 public final class IsBackupTutorialNeededUseCase {
     public final IsBackupNeededUseCase isBackupNeededUseCase;
-    public final PreferenceStore generalGateway;
+    public final AppPreferences generalGateway;
 
-    public IsBackupTutorialNeededUseCase(IsBackupNeededUseCase isBackupNeededUseCase, PreferenceStore preferenceStore) {
+    public IsBackupTutorialNeededUseCase(IsBackupNeededUseCase isBackupNeededUseCase, AppPreferences preferenceStore) {
         j.e(isBackupNeededUseCase, "isBackupNeededUseCase");
         j.e(preferenceStore, "generalGateway");
         this.isBackupNeededUseCase = isBackupNeededUseCase;
@@ -18,6 +18,6 @@ public final class IsBackupTutorialNeededUseCase {
     public final boolean isTutorialNeeded() {
         // Short-circuits: the biometric flag is read only when a backup is needed. The tutorial is
         // shown only if biometrics are off.
-        return this.isBackupNeededUseCase.isBackupNeeded() && !this.generalGateway.isBiometricEnabled();
+        return this.isBackupNeededUseCase.isBackupNeeded() && !this.generalGateway.isBackupTutorialSkipped();
     }
 }

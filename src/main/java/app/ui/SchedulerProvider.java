@@ -1,13 +1,13 @@
 package app.ui;
 
-import o0.b.v;
+import io.reactivex.Scheduler;
 
 /**
  * Supplies Rx schedulers
  */
 public interface SchedulerProvider {
 
-    v computation();
+    Scheduler computation();
 
-    v io();
+    Scheduler io();
 }

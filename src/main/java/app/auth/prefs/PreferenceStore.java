@@ -2,7 +2,7 @@ package app.auth.prefs;
 
 import app.wallet.auth.LockType;
 
-import o0.b.w;
+import io.reactivex.Single;
 
 /**
  * App settings, lock state and attempt counters for authentication.
@@ -54,7 +54,7 @@ public interface PreferenceStore {
    * Loaded remotely rather than from local storage; a reply whose status is not "success" ends in
    * an error.
    */
-  w<String> loadCommonSettings();
+  Single<String> loadCommonSettings();
 
   void setLockOption(LockType lockOption);
 

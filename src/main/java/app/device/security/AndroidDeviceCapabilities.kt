@@ -15,8 +15,8 @@ import app.wallet.auth.BiometricType
 
 import com.dordeza.android.presentation.widgets.wallets.WalletsWidget
 
-import l0.i.b.o
-import l0.i.e.a.b_2
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat
 
 class AndroidDeviceCapabilities(
     val context: Context
@@ -26,21 +26,20 @@ class AndroidDeviceCapabilities(
      * Empty whenever authentication is not currently possible; otherwise lists every biometric
      * feature the device declares, so several types can appear together.
      */
-    override val availableBiometrics: Set<BiometricType>
-        get() {
+    override fun getAvailableBiometrics(): Set<BiometricType> {
             val biometricManager = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 context.getSystemService(BiometricManager::class.java)
             } else null
 
             // Before Q the status comes from the fingerprint hardware and its enrollment
             val fingerprintManager = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) null
-            else b_2(context)
+            else FingerprintManagerCompat.from(context)
 
             // The !! assertions rely on exactly one of the two managers being created for the
             // running SDK level.
             val canAuthenticate = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) biometricManager!!.canAuthenticate()
-            else if(!fingerprintManager!!.c()) BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE
-            else if(!fingerprintManager.b()) BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED
+            else if(!fingerprintManager!!.isHardwareDetected()) BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE
+            else if(!fingerprintManager.hasEnrolledFingerprints()) BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED
             else BiometricManager.BIOMETRIC_SUCCESS
 
             if (canAuthenticate != BiometricManager.BIOMETRIC_SUCCESS) return emptySet()
@@ -59,15 +58,13 @@ class AndroidDeviceCapabilities(
             }
         }
 
-    override val notificationsEnabled: Boolean
-        get() = o(context).b.areNotificationsEnabled()
+    override fun isEnabled(): Boolean = NotificationManagerCompat.from(context).areNotificationsEnabled()
 
     /**
      * True only when an active network exists and its capabilities include internet; no network,
      * no capabilities or any exception give false.
      */
-    override val reset: Boolean
-        get() {
+    override fun isLocked(): Boolean {
             return try {
                 val connectivityManager =
                     context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -86,15 +83,13 @@ class AndroidDeviceCapabilities(
             }
         }
 
-    override val timestamp: Long
-        get() = System.currentTimeMillis()
+    override fun getTimestamp(): Long = System.currentTimeMillis()
 
     /**
      * Falls back to true when the keyguard service is unavailable, so only a device confirmed as
      * unsecured returns false.
      */
-    override val visible: Boolean
-        get() {
+    override fun isDevicePinEnabled(): Boolean {
             val keyguardManager =
                 context.getSystemService(Context.KEYGUARD_SERVICE) as? KeyguardManager
             return keyguardManager?.isDeviceSecure != false
@@ -118,6 +113,5 @@ class AndroidDeviceCapabilities(
         context.sendBroadcast(intent)
     }
 
-    override val count: Int
-        get() = 62012
+    override fun getCount(): Int = 62012
 }

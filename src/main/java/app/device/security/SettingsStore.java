@@ -9,7 +9,7 @@ import java.util.Set;
  * reads.
  */
 public interface SettingsStore {
-  Set<BiometricType> getEntries();
+  Set<BiometricType> getAvailableBiometrics();
 
   boolean isLocked();
 
@@ -19,7 +19,7 @@ public interface SettingsStore {
 
   int getCount();
 
-  boolean isVisible();
+  boolean isDevicePinEnabled();
 
-  void reset();
+  void updateWidgets();
 }

@@ -1,12 +1,12 @@
 package app.device.usecase;
 
-import app.auth.prefs.PreferenceStore;
+import app.wallet.core.data.source.preferences.AppPreferences;
 import r0.s.c.j;
 
 public final class GeneralFlagUseCase {
-    public final PreferenceStore generalGateway;
+    public final AppPreferences generalGateway;
 
-    public GeneralFlagUseCase(PreferenceStore generalGateway) {
+    public GeneralFlagUseCase(AppPreferences generalGateway) {
         j.e(generalGateway, "generalGateway");
         this.generalGateway = generalGateway;
     }
@@ -15,6 +15,6 @@ public final class GeneralFlagUseCase {
      * Asks the store on every call, so no answer is cached in this class.
      */
     public final boolean isEnabled() {
-        return this.generalGateway.isPasswordSet();
+        return this.generalGateway.isOverlayDetectorEnabled();
     }
 }

@@ -15,6 +15,6 @@ public final class GeneralStatusUseCase {
      * Reads isPinSet from the store on each call; this class keeps no state.
      */
     public final boolean isActive() {
-        return this.generalGateway.isPinSet();
+        return this.generalGateway.isBalanceHidden();
     }
 }

@@ -1,15 +1,15 @@
 package app.device.lock.usecase;
 
-import app.auth.prefs.PreferenceStore;
+import app.wallet.core.data.source.preferences.AppPreferences;
 import r0.s.c.j;
 
 /**
  * A single final PreferenceStore, assigned only in the constructor.
  */
 public final class BiometricUseCase {
-    public final PreferenceStore generalGateway;
+    public final AppPreferences generalGateway;
 
-    public BiometricUseCase(PreferenceStore generalGateway) {
+    public BiometricUseCase(AppPreferences generalGateway) {
         j.e(generalGateway, "generalGateway");
         this.generalGateway = generalGateway;
     }

@@ -2,11 +2,12 @@ package app.device.lock.usecase;
 
 import java.util.List;
 
-import o0.b.e0.e.e.u;
-import o0.b.e0.e.e.v;
+import io.reactivex.Observable;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.LongRange;
 import r0.s.c.j;
 
-public final class LockTimeoutMapper<T, R> implements o0.b.d0.j {
+public final class LockTimeoutMapper<T, R> implements io.reactivex.functions.Function {
     public final LockTimeoutUseCase useCase;
 
     public LockTimeoutMapper(LockTimeoutUseCase useCase) {
@@ -16,7 +17,7 @@ public final class LockTimeoutMapper<T, R> implements o0.b.d0.j {
     @Override
     public Object apply(Object o) {
         LockTimeoutUseCase.LockDurations timeoutData = (LockTimeoutUseCase.LockDurations) o;
-        o0.b.p lockState;
+        Observable lockState;
         j.e(timeoutData, "timeoutData");
         long lockPeriod = timeoutData.lockMillis - timeoutData.warningMillis;
         long lockTime = timeoutData.resetMillis;
@@ -25,14 +26,14 @@ public final class LockTimeoutMapper<T, R> implements o0.b.d0.j {
         if (lockPeriod < lockTime) {
             // counts the remaining seconds down, one item per second
             long seconds = (lockTime - lockPeriod) / 1000L;
-            List secondsRange = r0.n.g.I(new r0.u.h(0L, seconds));
-            o0.b.p ticks = new o0.b.e0.e.e.o<>(secondsRange).f(new TimerTickMapper<>(useCase));
+            List secondsRange = CollectionsKt.toList(new LongRange(0L, seconds));
+            Observable ticks = Observable.fromIterable(secondsRange).concatMap(new TimerTickMapper<>(useCase));
             // TimerRemainingMapper gets the same seconds count so it can recognise the final tick.
-            lockState = new v<>(ticks, new TimerRemainingMapper<>(useCase, seconds));
+            lockState = ticks.map(new TimerRemainingMapper<>(useCase, seconds));
             j.d(lockState, "Observable.fromIterable(\u2026          }\n            }");
         } else {
             this.useCase.generalGateway.setLockTimeoutStartTime(0L);
-            u notStarted = new u<>(LockTimeoutUseCase.LockState.NotStarted.INSTANCE);
+            Observable notStarted = Observable.just(LockTimeoutUseCase.LockState.NotStarted.INSTANCE);
             j.d(notStarted, "Observable.just(Result.None)");
             lockState = notStarted;
         }

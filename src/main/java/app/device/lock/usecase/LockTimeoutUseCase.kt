@@ -1,22 +1,22 @@
 package app.device.lock.usecase
 
-import app.auth.prefs.PreferenceStore
 import app.device.security.SettingsStore
 import app.ui.SchedulerProvider
+import app.wallet.core.data.source.preferences.AppPreferences
 
 class LockTimeoutUseCase(
-    private val generalGateway: PreferenceStore,
-    private val deviceGateway: SettingsStore,
-    private val scheduler: SchedulerProvider
+    @JvmField val generalGateway: AppPreferences,
+    @JvmField val deviceGateway: SettingsStore,
+    @JvmField val scheduler: SchedulerProvider
 ) {
 
     /**
      * All three durations are in milliseconds: warning, lock and reset.
      */
     class LockDurations(
-        val warningMillis: Long,
-        val lockMillis: Long,
-        val resetMillis: Long
+        @JvmField val warningMillis: Long,
+        @JvmField val lockMillis: Long,
+        @JvmField val resetMillis: Long
     )
 
     /**
@@ -24,7 +24,7 @@ class LockTimeoutUseCase(
      */
     sealed class LockState {
         object NotStarted : LockState()
-        data class Timeout(val timeLeft: Long) : LockState()
+        data class Timeout(@JvmField val timeLeft: Long) : LockState()
     }
 
 }

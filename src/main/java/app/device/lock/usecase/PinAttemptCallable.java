@@ -43,7 +43,7 @@ public final class PinAttemptCallable<V> implements Callable<PinCodeUseCase.PinR
             } else {
                 // Success goes through SetAuthorizedUseCase before the result is returned.
                 useCase.setAuthorizedUseCase.setAuthorized(true);
-                result = PinCodeUseCase.PinResult.Success.INSTANCE;
+                result = PinCodeUseCase.PinResult.PinSuccess.INSTANCE;
             }
 
         }

@@ -1,26 +1,26 @@
 package app.device.lock.usecase
 
-import app.auth.prefs.PreferenceStore
 import app.device.security.SettingsStore
 import app.ui.SchedulerProvider
+import app.wallet.core.data.source.preferences.AppPreferences
 
 class PinCodeUseCase(
-    private val generalGateway: PreferenceStore,
-    private val deviceGateway: SettingsStore,
-    private val setAuthorizedUseCase: SetAuthorizedUseCase,
-    private val scheduler: SchedulerProvider
+    @JvmField val generalGateway: AppPreferences,
+    @JvmField val deviceGateway: SettingsStore,
+    @JvmField val setAuthorizedUseCase: SetAuthorizedUseCase,
+    @JvmField val scheduler: SchedulerProvider
 ) {
 
     /**
      * A PIN check either is accepted, is wrong with a count of attempts left, or is rejected
      * outright.
      */
-    sealed class PinCodeState {
-        object PinAccepted : PinCodeState()
+    sealed class PinResult {
+        object PinSuccess : PinResult()
 
-        sealed class Failure : PinCodeState() {
-            data class Wrong(val attemptsLeft: Int) : Failure()
-            object PinRejected : Failure()
+        sealed class PinFailure : PinResult() {
+            data class WrongPin(val attemptsLeft: Int) : PinFailure()
+            object PinRejected : PinFailure()
         }
     }
 

@@ -17,7 +17,7 @@ public final class SetAuthorizedUseCase {
 
     public final void setAuthorized(boolean authorized) {
         // Balance visibility follows the flag in both directions.
-        this.generalGateway.setShowBalance(authorized);
+        this.generalGateway.setBalanceHidden(!authorized);
         // Only true clears the PIN mistakes and lock start time in preferenceHelper; false leaves
         // both as they are.
         if (authorized) {

@@ -2,14 +2,14 @@ package app.device.lock.usecase;
 
 import java.util.concurrent.TimeUnit;
 
-import o0.b.e0.e.e.u;
+import io.reactivex.Observable;
 import r0.s.c.j;
 
 /**
  * Turns each count value into its own single-value source with a one-second argument on the use
  * case's scheduler.
  */
-public final class TimerTickMapper<T, R> implements o0.b.d0.j {
+public final class TimerTickMapper<T, R> implements io.reactivex.functions.Function {
     public final LockTimeoutUseCase useCase;
 
     public TimerTickMapper(LockTimeoutUseCase useCase) {
@@ -21,6 +21,6 @@ public final class TimerTickMapper<T, R> implements o0.b.d0.j {
     public Object apply(Object o) {
         Long it = (Long) o;
         j.e(it, "it");
-        return new u<>(it).i(1L, TimeUnit.SECONDS, this.useCase.scheduler.a(), false);
+        return Observable.just(it).delay(1L, TimeUnit.SECONDS, this.useCase.scheduler.computation(), false);
     }
 }
