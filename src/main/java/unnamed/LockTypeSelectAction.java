@@ -33,15 +33,15 @@ public final class LockTypeSelectAction extends Lambda implements Function0 {
                 // Each branch cancels the options sheet first and only then passes the choice to
                 // the presenter.
                 LockActivity.getBottomSheetLockOptions((LockActivity) this.lockActivity).cancel();
-                ((LockActivity) this.lockActivity).getPresenter().selectLockType(LockType.PIN_6);
+                ((LockActivity) this.lockActivity).getPresenter().onLockOptionSelected(LockType.PIN_6);
                 return Unit.INSTANCE;
             }
             LockActivity.getBottomSheetLockOptions((LockActivity) this.lockActivity).cancel();
-            ((LockActivity) this.lockActivity).getPresenter().selectLockType(LockType.PIN_4);
+            ((LockActivity) this.lockActivity).getPresenter().onLockOptionSelected(LockType.PIN_4);
             return Unit.INSTANCE;
         }
         LockActivity.getBottomSheetLockOptions((LockActivity) this.lockActivity).cancel();
-        ((LockActivity) this.lockActivity).getPresenter().selectLockType(LockType.PASSWORD);
+        ((LockActivity) this.lockActivity).getPresenter().onLockOptionSelected(LockType.PASSWORD);
         return Unit.INSTANCE;
     }
 }

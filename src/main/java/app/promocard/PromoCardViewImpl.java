@@ -16,7 +16,7 @@ public class PromoCardViewImpl extends a<PromoCardView> implements PromoCardView
         public final String url;
 
         public OpenUrlCommand(String url) {
-            super("openUrl", b.c.a.l.d.c.class);
+            super("openUrl", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.url = url;
         }
 
@@ -30,7 +30,7 @@ public class PromoCardViewImpl extends a<PromoCardView> implements PromoCardView
      */
     public class ShowBlackTextThemeCommand extends b_2<PromoCardView> {
         public ShowBlackTextThemeCommand() {
-            super("showBlackTextTheme", b.c.a.l.d.b_2.class);
+            super("showBlackTextTheme", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
 
         public void a(PromoCardView viewTarget) {
@@ -40,7 +40,7 @@ public class PromoCardViewImpl extends a<PromoCardView> implements PromoCardView
 
     public class ShowWhiteTextThemeCommand extends b_2<PromoCardView> {
         public ShowWhiteTextThemeCommand() {
-            super("showWhiteTextTheme", b.c.a.l.d.b_2.class);
+            super("showWhiteTextTheme", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
 
         public void a(PromoCardView viewTarget) {
@@ -55,36 +55,36 @@ public class PromoCardViewImpl extends a<PromoCardView> implements PromoCardView
     @Override
     public void openUrl(String url) {
         OpenUrlCommand openUrlCommand = new OpenUrlCommand(url);
-        y.a(openUrlCommand).a(y.a_6, openUrlCommand);
-        if (z != null && !z.isEmpty()) {
-            for (PromoCardView childView : z) {
+        mViewCommands.beforeApply(openUrlCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (PromoCardView childView : mViews) {
                 childView.openUrl(url);
             }
-            y.a(openUrlCommand).b(y.a_6, openUrlCommand);
+            mViewCommands.afterApply(openUrlCommand);
         }
     }
 
     @Override
     public void showBlackTextTheme() {
         ShowBlackTextThemeCommand showBlackTextThemeCommand = new ShowBlackTextThemeCommand();
-        y.a(showBlackTextThemeCommand).a(y.a_6, showBlackTextThemeCommand);
-        if (z != null && !z.isEmpty()) {
-            for (PromoCardView childView : z) {
+        mViewCommands.beforeApply(showBlackTextThemeCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (PromoCardView childView : mViews) {
                 childView.showBlackTextTheme();
             }
-            y.a(showBlackTextThemeCommand).b(y.a_6, showBlackTextThemeCommand);
+            mViewCommands.afterApply(showBlackTextThemeCommand);
         }
     }
 
     @Override
     public void showWhiteTextTheme() {
         ShowWhiteTextThemeCommand showWhiteTextThemeCommand = new ShowWhiteTextThemeCommand();
-        y.a(showWhiteTextThemeCommand).a(y.a_6, showWhiteTextThemeCommand);
-        if (z != null && !z.isEmpty()) {
-            for (PromoCardView childView : z) {
+        mViewCommands.beforeApply(showWhiteTextThemeCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (PromoCardView childView : mViews) {
                 childView.showWhiteTextTheme();
             }
-            y.a(showWhiteTextThemeCommand).b(y.a_6, showWhiteTextThemeCommand);
+            mViewCommands.afterApply(showWhiteTextThemeCommand);
         }
     }
 }

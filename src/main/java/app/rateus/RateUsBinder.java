@@ -10,20 +10,20 @@ import java.util.Objects;
 
 public class RateUsBinder extends g<RateUsFragment> {
    @Override
-   public List<b.c.a.k.a<RateUsFragment>> a() {
-      ArrayList<b.c.a.k.a<RateUsFragment>> list = new ArrayList<>(1);
+   public List<com.arellomobile.mvp.presenter.PresenterField<RateUsFragment>> getPresenterFields() {
+      ArrayList<com.arellomobile.mvp.presenter.PresenterField<RateUsFragment>> list = new ArrayList<>(1);
       list.add(new RateUsPresenterBinding());
       return list;
    }
 
-   public class RateUsPresenterBinding extends b.c.a.k.a {
+   public class RateUsPresenterBinding extends com.arellomobile.mvp.presenter.PresenterField {
       @Override
-      public void a(Object target, b.c.a.d presenter) {
+      public void bind(Object target, com.arellomobile.mvp.MvpPresenter presenter) {
          ((RateUsFragment)target).presenter = (RateUsPresenter)presenter;
       }
 
       @Override
-      public b.c.a.d b(Object target) {
+      public com.arellomobile.mvp.MvpPresenter providePresenter(Object target) {
          // Texts come from string resources, so they follow the fragment's locale. Each list holds
          // exactly two texts, and the second becomes lastInGroup and triggers the stage change.
          RateUsFragment fragment = (RateUsFragment)target;
@@ -56,7 +56,7 @@ public class RateUsBinder extends g<RateUsFragment> {
       public RateUsPresenterBinding() {
          // Declares the binding for the presenter field with LOCAL scope and the RateUsPresenter
          // class.
-         super("presenter", b.c.a.k.b_2.LOCAL, null, RateUsPresenter.class);
+         super("presenter", com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, RateUsPresenter.class);
       }
    }
 }

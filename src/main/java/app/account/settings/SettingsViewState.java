@@ -5,24 +5,24 @@ package app.account.settings;
  * method on every view in z. When z is null or empty, no view is called and only the first y call
  * happens.
  */
-public class SettingsViewState extends b.c.a.l.a<SettingsView> implements SettingsView {
+public class SettingsViewState extends com.arellomobile.mvp.viewstate.MvpViewState<SettingsView> implements SettingsView {
 
     /**
      * Not the same as ShowEosSettingsCommand. Each has its own name string and view method.
      */
-    public class ShowEosWalletSettingsCommand extends b.c.a.l.b_2 {
+    public class ShowEosWalletSettingsCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         public ShowEosWalletSettingsCommand() {
             // Every command in this class passes the same second argument. A new command should
             // follow the same pattern.
-            super("showEosWalletSettings", b.c.a.l.d.c.class);
+            super("showEosWalletSettings", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         /**
          * Replays the call on a view that must be a SettingsView, or the cast throws.
          */
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((SettingsView)view).showEosWalletSettings();
         }
     }
@@ -32,13 +32,13 @@ public class SettingsViewState extends b.c.a.l.a<SettingsView> implements Settin
         ShowEosWalletSettingsCommand command = new ShowEosWalletSettingsCommand();
         // The command goes to y before any view is reached, so it is passed on even with no views
         // present.
-        y.a(command).a(y.a_6, command);
-        if (z != null && !z.isEmpty()) {
-            for (SettingsView targetObject : z) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SettingsView targetObject : mViews) {
                 targetObject.showEosWalletSettings();
             }
             // This runs only after at least one view has received the call.
-            y.a(command).b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
     }
 
@@ -46,14 +46,14 @@ public class SettingsViewState extends b.c.a.l.a<SettingsView> implements Settin
     /**
      * The hide counterpart of ShowEosSettingsCommand, with its own name string.
      */
-    public class HideEosSettingsCommand extends b.c.a.l.b_2 {
+    public class HideEosSettingsCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         public HideEosSettingsCommand() {
-            super("hideEosSettings", b.c.a.l.d.c.class);
+            super("hideEosSettings", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((SettingsView)view).hideEosSettings();
         }
     }
@@ -63,23 +63,23 @@ public class SettingsViewState extends b.c.a.l.a<SettingsView> implements Settin
 
         // A new command object is made on every call, so repeated calls never share an instance.
         HideEosSettingsCommand command = new HideEosSettingsCommand();
-        y.a(command).a(y.a_6, command);
-        if (z != null && !z.isEmpty()) {
-            for (SettingsView targetObject : z) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SettingsView targetObject : mViews) {
                 targetObject.hideEosSettings();
             }
-            y.a(command).b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowAboutViewCommand extends b.c.a.l.b_2 {
+    public class ShowAboutViewCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         public ShowAboutViewCommand() {
-            super("showAboutView", b.c.a.l.d.c.class);
+            super("showAboutView", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((SettingsView)view).showAboutView();
         }
     }
@@ -87,23 +87,23 @@ public class SettingsViewState extends b.c.a.l.a<SettingsView> implements Settin
     @Override
     public void showAboutView() {
         ShowAboutViewCommand command = new ShowAboutViewCommand();
-        y.a(command).a(y.a_6, command);
-        if (z != null && !z.isEmpty()) {
-            for (SettingsView targetObject : z) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SettingsView targetObject : mViews) {
                 targetObject.showAboutView();
             }
-            y.a(command).b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowGeneralSettingsNotificationCommand extends b.c.a.l.b_2 {
+    public class ShowGeneralSettingsNotificationCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         public ShowGeneralSettingsNotificationCommand() {
-            super("showGeneralSettingsNotification", b.c.a.l.d.c.class);
+            super("showGeneralSettingsNotification", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((SettingsView)view).showGeneralSettingsNotification();
         }
     }
@@ -112,23 +112,23 @@ public class SettingsViewState extends b.c.a.l.a<SettingsView> implements Settin
     public void showGeneralSettingsNotification() {
 
         ShowGeneralSettingsNotificationCommand command = new ShowGeneralSettingsNotificationCommand();
-        y.a(command).a(y.a_6, command);
-        if (z != null && !z.isEmpty()) {
-            for (SettingsView targetObject : z) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SettingsView targetObject : mViews) {
                 targetObject.showGeneralSettingsNotification();
             }
-            y.a(command).b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowLogoutViewCommand extends b.c.a.l.b_2 {
+    public class ShowLogoutViewCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         public ShowLogoutViewCommand() {
-            super("showLogoutView", b.c.a.l.d.c.class);
+            super("showLogoutView", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((SettingsView)view).showLogoutView();
         }
     }
@@ -137,23 +137,23 @@ public class SettingsViewState extends b.c.a.l.a<SettingsView> implements Settin
     public void showLogoutView() {
 
         ShowLogoutViewCommand command = new ShowLogoutViewCommand();
-        y.a(command).a(y.a_6, command);
-        if (z != null && !z.isEmpty()) {
-            for (SettingsView targetObject : z) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SettingsView targetObject : mViews) {
                 targetObject.showLogoutView();
             }
-            y.a(command).b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowGeneralSettingsViewCommand extends b.c.a.l.b_2 {
+    public class ShowGeneralSettingsViewCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         public ShowGeneralSettingsViewCommand() {
-            super("showGeneralSettingsView", b.c.a.l.d.c.class);
+            super("showGeneralSettingsView", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((SettingsView)view).showGeneralSettingsView();
         }
     }
@@ -162,12 +162,12 @@ public class SettingsViewState extends b.c.a.l.a<SettingsView> implements Settin
     public void showGeneralSettingsView() {
 
         ShowGeneralSettingsViewCommand command = new ShowGeneralSettingsViewCommand();
-        y.a(command).a(y.a_6, command);
-        if (z != null && !z.isEmpty()) {
-            for (SettingsView targetObject : z) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SettingsView targetObject : mViews) {
                 targetObject.showGeneralSettingsView();
             }
-            y.a(command).b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
     }
 
@@ -175,14 +175,14 @@ public class SettingsViewState extends b.c.a.l.a<SettingsView> implements Settin
      * Pairs with ShowGeneralSettingsNotificationCommand, which SettingsPresenter chooses between
      * on attach.
      */
-    public class HideGeneralSettingsNotificationCommand extends b.c.a.l.b_2 {
+    public class HideGeneralSettingsNotificationCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         public HideGeneralSettingsNotificationCommand() {
-            super("hideGeneralSettingsNotification", b.c.a.l.d.c.class);
+            super("hideGeneralSettingsNotification", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((SettingsView)view).hideGeneralSettingsNotification();
         }
     }
@@ -191,24 +191,24 @@ public class SettingsViewState extends b.c.a.l.a<SettingsView> implements Settin
     public void hideGeneralSettingsNotification() {
 
         HideGeneralSettingsNotificationCommand command = new HideGeneralSettingsNotificationCommand();
-        y.a(command).a(y.a_6, command);
-        if (z != null && !z.isEmpty()) {
-            for (SettingsView targetObject : z) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SettingsView targetObject : mViews) {
                 targetObject.hideGeneralSettingsNotification();
             }
-            y.a(command).b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
 
     }
 
-    public class ShowPromoViewCommand extends b.c.a.l.b_2 {
+    public class ShowPromoViewCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         public ShowPromoViewCommand() {
-            super("showPromoView", b.c.a.l.d.c.class);
+            super("showPromoView", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((SettingsView)view).showPromoView();
         }
     }
@@ -217,24 +217,24 @@ public class SettingsViewState extends b.c.a.l.a<SettingsView> implements Settin
     public void showPromoView() {
 
         ShowPromoViewCommand command = new ShowPromoViewCommand();
-        y.a(command).a(y.a_6, command);
-        if (z != null && !z.isEmpty()) {
-            for (SettingsView targetObject : z) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SettingsView targetObject : mViews) {
                 targetObject.showPromoView();
             }
-            y.a(command).b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
 
     }
 
-    public class ShowEosSettingsCommand extends b.c.a.l.b_2 {
+    public class ShowEosSettingsCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         public ShowEosSettingsCommand() {
-            super("showEosSettings", b.c.a.l.d.c.class);
+            super("showEosSettings", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((SettingsView)view).showEosSettings();
         }
     }
@@ -246,12 +246,12 @@ public class SettingsViewState extends b.c.a.l.a<SettingsView> implements Settin
     public void showEosSettings() {
 
         ShowEosSettingsCommand command = new ShowEosSettingsCommand();
-        y.a(command).a(y.a_6, command);
-        if (z != null && !z.isEmpty()) {
-            for (SettingsView targetObject : z) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SettingsView targetObject : mViews) {
                 targetObject.showEosSettings();
             }
-            y.a(command).b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
 
     }

@@ -1,8 +1,8 @@
 package app.account.settings;
 
-public class SettingsViewStateProvider extends b.c.a.j {
+public class SettingsViewStateProvider extends com.arellomobile.mvp.ViewStateProvider {
     @Override
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState getViewState() {
         // Each call returns a fresh SettingsViewState.
         return new SettingsViewState();
     }

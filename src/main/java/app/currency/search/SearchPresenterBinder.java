@@ -6,29 +6,29 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public class SearchPresenterBinder extends b.c.a.g<ExchangeWalletsFragment> {
+public class SearchPresenterBinder extends com.arellomobile.mvp.PresenterBinder<ExchangeWalletsFragment> {
 
     @Override
-    public List<b.c.a.k.a<ExchangeWalletsFragment>> a() {
+    public List<com.arellomobile.mvp.presenter.PresenterField<ExchangeWalletsFragment>> getPresenterFields() {
         // Only one binding exists, for the fragment's presenter field.
-        ArrayList<b.c.a.k.a<ExchangeWalletsFragment>> bindings = new ArrayList<>(1);
+        ArrayList<com.arellomobile.mvp.presenter.PresenterField<ExchangeWalletsFragment>> bindings = new ArrayList<>(1);
         bindings.add(new PresenterBinding());
         return bindings;
     }
 
-    public class PresenterBinding extends b.c.a.k.a<ExchangeWalletsFragment> {
+    public class PresenterBinding extends com.arellomobile.mvp.presenter.PresenterField<ExchangeWalletsFragment> {
 
         public PresenterBinding() {
-            super("presenter", b.c.a.k.b_2.LOCAL, null, CurrencySearchPresenter.class);
+            super("presenter", com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, CurrencySearchPresenter.class);
         }
 
         @Override
-        public void a(ExchangeWalletsFragment targetObject, b.c.a.d presenter) {
+        public void a(ExchangeWalletsFragment targetObject, com.arellomobile.mvp.MvpPresenter presenter) {
             targetObject.presenter = (CurrencySearchPresenter) presenter;
         }
 
         @Override
-        public b.c.a.d b(ExchangeWalletsFragment targetObject) {
+        public com.arellomobile.mvp.MvpPresenter b(ExchangeWalletsFragment targetObject) {
             // requireArguments throws when the fragment has no arguments, and a missing
             // "currencies" list fails at requireNonNull. The "wallet" title is not checked and may
             // be null.

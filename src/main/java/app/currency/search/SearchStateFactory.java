@@ -1,9 +1,9 @@
 package app.currency.search;
 
-public class SearchStateFactory extends b.c.a.j {
+public class SearchStateFactory extends com.arellomobile.mvp.ViewStateProvider {
 
     @Override
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState getViewState() {
         // Each call creates a new SearchViewState; none is shared.
         return new SearchViewState();
     }

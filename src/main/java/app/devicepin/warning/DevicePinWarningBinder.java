@@ -10,18 +10,18 @@ import java.util.List;
  */
 public class DevicePinWarningBinder extends g<DevicePinWarningDialog> {
 
-    public class PresenterBinding extends b.c.a.k.a {
+    public class PresenterBinding extends com.arellomobile.mvp.presenter.PresenterField {
         public PresenterBinding() {
-            super("presenter", b.c.a.k.b_2.LOCAL, null, DevicePinWarningPresenter.class);
+            super("presenter", com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, DevicePinWarningPresenter.class);
         }
 
         @Override
-        public void a(Object target, b.c.a.d presenter) {
+        public void bind(Object target, com.arellomobile.mvp.MvpPresenter presenter) {
             ((DevicePinWarningDialog) target).presenter = (DevicePinWarningPresenter) presenter;
         }
 
         @Override
-        public b.c.a.d b(Object target) {
+        public com.arellomobile.mvp.MvpPresenter providePresenter(Object target) {
             // Each call creates a new presenter. Method a then assigns it to the dialog's
             // presenter field.
             return new DevicePinWarningPresenter();
@@ -29,8 +29,8 @@ public class DevicePinWarningBinder extends g<DevicePinWarningDialog> {
     }
 
     @Override
-    public List<b.c.a.k.a<DevicePinWarningDialog>> a() {
-        ArrayList<b.c.a.k.a<DevicePinWarningDialog>> arrayList = new ArrayList<>(1);
+    public List<com.arellomobile.mvp.presenter.PresenterField<DevicePinWarningDialog>> getPresenterFields() {
+        ArrayList<com.arellomobile.mvp.presenter.PresenterField<DevicePinWarningDialog>> arrayList = new ArrayList<>(1);
         arrayList.add(new PresenterBinding());
         return arrayList;
     }

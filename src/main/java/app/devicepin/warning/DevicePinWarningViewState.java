@@ -6,26 +6,26 @@ import java.util.Set;
  * Forwards presenter commands to every attached view. Each command is handed to the dispatcher
  * before delivery.
  */
-public class DevicePinWarningViewState extends b.c.a.l.a<DevicePinWarningView> implements DevicePinWarningView {
+public class DevicePinWarningViewState extends com.arellomobile.mvp.viewstate.MvpViewState<DevicePinWarningView> implements DevicePinWarningView {
 
-    public class CloseViewCommand extends b.c.a.l.b_2 {
+    public class CloseViewCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public CloseViewCommand() {
-            super("closeView", b.c.a.l.d.c.class);
+            super("closeView", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((DevicePinWarningView) view).closeView();
         }
     }
 
-    public class ShowSettingsCommand extends b.c.a.l.b_2 {
+    public class ShowSettingsCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public ShowSettingsCommand() {
-            super("showSettings", b.c.a.l.d.c.class);
+            super("showSettings", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((DevicePinWarningView) view).showSettings();
         }
     }
@@ -33,35 +33,35 @@ public class DevicePinWarningViewState extends b.c.a.l.a<DevicePinWarningView> i
     @Override
     public void closeView() {
         CloseViewCommand closeViewCommand = new CloseViewCommand();
-        b.c.a.l.c<DevicePinWarningView> dispatcher = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<DevicePinWarningView> dispatcher = this.mViewCommands;
         // The command is registered with the dispatcher before any view receives it.
-        dispatcher.a(closeViewCommand).a(dispatcher.a_6, closeViewCommand);
-        Set<DevicePinWarningView> targets = this.z;
+        dispatcher.beforeApply(closeViewCommand);
+        Set<DevicePinWarningView> targets = this.mViews;
         // When no view is attached, only the first dispatcher call runs and nothing is delivered
         // now.
         if (targets != null && (!targets.isEmpty())) {
-            for (DevicePinWarningView devicePinWarningView : this.z) {
+            for (DevicePinWarningView devicePinWarningView : this.mViews) {
                 devicePinWarningView.closeView();
             }
-            b.c.a.l.c<DevicePinWarningView> dispatcher2 = this.y;
+            com.arellomobile.mvp.viewstate.ViewCommands<DevicePinWarningView> dispatcher2 = this.mViewCommands;
             // This second dispatcher call happens only after the command reached all attached
             // views.
-            dispatcher2.a(closeViewCommand).b(dispatcher2.a_6, closeViewCommand);
+            dispatcher2.afterApply(closeViewCommand);
         }
     }
 
     @Override
     public void showSettings() {
         ShowSettingsCommand showSettingsCommand = new ShowSettingsCommand();
-        b.c.a.l.c<DevicePinWarningView> dispatcher = this.y;
-        dispatcher.a(showSettingsCommand).a(dispatcher.a_6, showSettingsCommand);
-        Set<DevicePinWarningView> targets = this.z;
+        com.arellomobile.mvp.viewstate.ViewCommands<DevicePinWarningView> dispatcher = this.mViewCommands;
+        dispatcher.beforeApply(showSettingsCommand);
+        Set<DevicePinWarningView> targets = this.mViews;
         if (targets != null && (!targets.isEmpty())) {
-            for (DevicePinWarningView devicePinWarningView : this.z) {
+            for (DevicePinWarningView devicePinWarningView : this.mViews) {
                 devicePinWarningView.showSettings();
             }
-            b.c.a.l.c<DevicePinWarningView> dispatcher2 = this.y;
-            dispatcher2.a(showSettingsCommand).b(dispatcher2.a_6, showSettingsCommand);
+            com.arellomobile.mvp.viewstate.ViewCommands<DevicePinWarningView> dispatcher2 = this.mViewCommands;
+            dispatcher2.afterApply(showSettingsCommand);
         }
     }
 }

@@ -4,47 +4,47 @@ import android.content.Intent;
 
 // Each call passes its command through the command's strategy before and after
 // forwarding it to the attached views.
-public class WalletsViewModel extends b.c.a.l.a<FeedbackView> implements FeedbackView {
+public class WalletsViewModel extends com.arellomobile.mvp.viewstate.MvpViewState<FeedbackView> implements FeedbackView {
 
     /**
      * Every method in this class follows one pattern. First the event goes through
-     * y.a(event).a(y.a_6, event). Then the call is forwarded to each FeedbackView in z. Finally
-     * y.a(event).b(y.a_6, event) runs. When z is null or empty, only the first step runs and no
+     * mViewCommands.beforeApply(event). Then the call is forwarded to each FeedbackView in z. Finally
+     * mViewCommands.afterApply(event) runs. When z is null or empty, only the first step runs and no
      * view is called.
      */
     @Override // app.feedback.about.FeedbackView
     public void openTelegram() {
         OpenTelegramLinkEvent event = new OpenTelegramLinkEvent();
-        this.y.a(event).a(this.y.a_6, event);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (FeedbackView module : this.z) {
+        this.mViewCommands.beforeApply(event);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (FeedbackView module : this.mViews) {
                 module.openTelegram();
             }
-            this.y.a(event).b(this.y.a_6, event);
+            this.mViewCommands.afterApply(event);
         }
     }
 
     @Override // app.feedback.about.FeedbackView
     public void openPrivacyPolicy() {
         OpenPrivacyLinkEvent event = new OpenPrivacyLinkEvent();
-        this.y.a(event).a(this.y.a_6, event);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (FeedbackView module : this.z) {
+        this.mViewCommands.beforeApply(event);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (FeedbackView module : this.mViews) {
                 module.openPrivacyPolicy();
             }
-            this.y.a(event).b(this.y.a_6, event);
+            this.mViewCommands.afterApply(event);
         }
     }
 
     @Override // app.feedback.about.FeedbackView
     public void openTwitter() {
         OpenTwitterLinkEvent event = new OpenTwitterLinkEvent();
-        this.y.a(event).a(this.y.a_6, event);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (FeedbackView module : this.z) {
+        this.mViewCommands.beforeApply(event);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (FeedbackView module : this.mViews) {
                 module.openTwitter();
             }
-            this.y.a(event).b(this.y.a_6, event);
+            this.mViewCommands.afterApply(event);
         }
     }
 
@@ -53,36 +53,36 @@ public class WalletsViewModel extends b.c.a.l.a<FeedbackView> implements Feedbac
         // The Intent is kept in the event, so the event's a(view) repeats the call with the same
         // Intent.
         SendEmailEvent event = new SendEmailEvent(intent);
-        this.y.a(event).a(this.y.a_6, event);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (FeedbackView module : this.z) {
+        this.mViewCommands.beforeApply(event);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (FeedbackView module : this.mViews) {
                 module.sendEmail(intent);
             }
-            this.y.a(event).b(this.y.a_6, event);
+            this.mViewCommands.afterApply(event);
         }
     }
 
     @Override // app.feedback.about.FeedbackView
     public void openMedium() {
         OpenMediumLinkEvent event = new OpenMediumLinkEvent();
-        this.y.a(event).a(this.y.a_6, event);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (FeedbackView module : this.z) {
+        this.mViewCommands.beforeApply(event);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (FeedbackView module : this.mViews) {
                 module.openMedium();
             }
-            this.y.a(event).b(this.y.a_6, event);
+            this.mViewCommands.afterApply(event);
         }
     }
 
     @Override // app.feedback.about.FeedbackView
     public void openFacebook() {
         OpenFacebookLinkEvent event = new OpenFacebookLinkEvent();
-        this.y.a(event).a(this.y.a_6, event);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (FeedbackView module : this.z) {
+        this.mViewCommands.beforeApply(event);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (FeedbackView module : this.mViews) {
                 module.openFacebook();
             }
-            this.y.a(event).b(this.y.a_6, event);
+            this.mViewCommands.afterApply(event);
         }
     }
 
@@ -91,12 +91,12 @@ public class WalletsViewModel extends b.c.a.l.a<FeedbackView> implements Feedbac
         // The event name here is "openAppPage", not rateApp. Search by that tag when tracing this
         // call.
         OpenAppPageEvent event = new OpenAppPageEvent();
-        this.y.a(event).a(this.y.a_6, event);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (FeedbackView module : this.z) {
+        this.mViewCommands.beforeApply(event);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (FeedbackView module : this.mViews) {
                 module.rateApp();
             }
-            this.y.a(event).b(this.y.a_6, event);
+            this.mViewCommands.afterApply(event);
         }
     }
 
@@ -104,36 +104,36 @@ public class WalletsViewModel extends b.c.a.l.a<FeedbackView> implements Feedbac
     public void showRateTitle() {
         // showRateTitle is carried by an event named "showFeedbackThanks".
         ShowFeedbackThanksEvent event = new ShowFeedbackThanksEvent();
-        this.y.a(event).a(this.y.a_6, event);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (FeedbackView module : this.z) {
+        this.mViewCommands.beforeApply(event);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (FeedbackView module : this.mViews) {
                 module.showRateTitle();
             }
-            this.y.a(event).b(this.y.a_6, event);
+            this.mViewCommands.afterApply(event);
         }
     }
 
     @Override // app.feedback.about.FeedbackView
     public void openInstagram() {
         OpenInstagramLinkEvent event = new OpenInstagramLinkEvent();
-        this.y.a(event).a(this.y.a_6, event);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (FeedbackView module : this.z) {
+        this.mViewCommands.beforeApply(event);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (FeedbackView module : this.mViews) {
                 module.openInstagram();
             }
-            this.y.a(event).b(this.y.a_6, event);
+            this.mViewCommands.afterApply(event);
         }
     }
 
     @Override // app.feedback.about.FeedbackView
     public void openBlog() {
         OpenBlogLinkEvent event = new OpenBlogLinkEvent();
-        this.y.a(event).a(this.y.a_6, event);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (FeedbackView module : this.z) {
+        this.mViewCommands.beforeApply(event);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (FeedbackView module : this.mViews) {
                 module.openBlog();
             }
-            this.y.a(event).b(this.y.a_6, event);
+            this.mViewCommands.afterApply(event);
         }
     }
 
@@ -141,24 +141,24 @@ public class WalletsViewModel extends b.c.a.l.a<FeedbackView> implements Feedbac
     public void showNotSoBadDialog() {
         // The event name "showSendEmailDialogNotSoBad" differs from the method name.
         ShowNotSoBadDialogEvent event = new ShowNotSoBadDialogEvent();
-        this.y.a(event).a(this.y.a_6, event);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (FeedbackView module : this.z) {
+        this.mViewCommands.beforeApply(event);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (FeedbackView module : this.mViews) {
                 module.showNotSoBadDialog();
             }
-            this.y.a(event).b(this.y.a_6, event);
+            this.mViewCommands.afterApply(event);
         }
     }
 
     @Override // app.feedback.about.FeedbackView
     public void openTerms() {
         OpenTermsLinkEvent event = new OpenTermsLinkEvent();
-        this.y.a(event).a(this.y.a_6, event);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (FeedbackView module : this.z) {
+        this.mViewCommands.beforeApply(event);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (FeedbackView module : this.mViews) {
                 module.openTerms();
             }
-            this.y.a(event).b(this.y.a_6, event);
+            this.mViewCommands.afterApply(event);
         }
     }
 
@@ -166,12 +166,12 @@ public class WalletsViewModel extends b.c.a.l.a<FeedbackView> implements Feedbac
     public void showBadDialog() {
         // The event name "showSendEmailDialogBad" differs from the method name.
         ShowBadDialogEvent event = new ShowBadDialogEvent();
-        this.y.a(event).a(this.y.a_6, event);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (FeedbackView module : this.z) {
+        this.mViewCommands.beforeApply(event);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (FeedbackView module : this.mViews) {
                 module.showBadDialog();
             }
-            this.y.a(event).b(this.y.a_6, event);
+            this.mViewCommands.afterApply(event);
         }
     }
 
@@ -180,24 +180,24 @@ public class WalletsViewModel extends b.c.a.l.a<FeedbackView> implements Feedbac
         // The rating is stored in the event, so a(view) sets that same number. Any int passes
         // through unchanged.
         ShowRatingEvent event = new ShowRatingEvent(i);
-        this.y.a(event).a(this.y.a_6, event);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (FeedbackView module : this.z) {
+        this.mViewCommands.beforeApply(event);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (FeedbackView module : this.mViews) {
                 module.setRating(i);
             }
-            this.y.a(event).b(this.y.a_6, event);
+            this.mViewCommands.afterApply(event);
         }
     }
 
     @Override // app.feedback.about.FeedbackView
     public void openReddit() {
         OpenRedditLinkEvent event = new OpenRedditLinkEvent();
-        this.y.a(event).a(this.y.a_6, event);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (FeedbackView module : this.z) {
+        this.mViewCommands.beforeApply(event);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (FeedbackView module : this.mViews) {
                 module.openReddit();
             }
-            this.y.a(event).b(this.y.a_6, event);
+            this.mViewCommands.afterApply(event);
         }
     }
 
@@ -206,24 +206,24 @@ public class WalletsViewModel extends b.c.a.l.a<FeedbackView> implements Feedbac
      * b.c.a.l.d.c class to its superclass. a(view) casts view to FeedbackView, so it must only
      * receive FeedbackView instances.
      */
-    public class OpenAppPageEvent extends b.c.a.l.b_2 {
+    public class OpenAppPageEvent extends com.arellomobile.mvp.viewstate.ViewCommand {
         public OpenAppPageEvent() {
-            super("openAppPage", b.c.a.l.d.c.class);
+            super("openAppPage", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((FeedbackView) view).rateApp();
         }
     }
 
-    public class ShowNotSoBadDialogEvent extends b.c.a.l.b_2 {
+    public class ShowNotSoBadDialogEvent extends com.arellomobile.mvp.viewstate.ViewCommand {
         public ShowNotSoBadDialogEvent() {
-            super("showSendEmailDialogNotSoBad", b.c.a.l.d.c.class);
+            super("showSendEmailDialogNotSoBad", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((FeedbackView) view).showNotSoBadDialog();
         }
     }
@@ -231,38 +231,38 @@ public class WalletsViewModel extends b.c.a.l.a<FeedbackView> implements Feedbac
     /**
      * The rating field is final, so every call to a(view) uses the value captured at creation.
      */
-    public class ShowRatingEvent extends b.c.a.l.b_2 {
+    public class ShowRatingEvent extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final int rating;
 
         public ShowRatingEvent(int i) {
-            super("showRating", b.c.a.l.d.c.class);
+            super("showRating", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.rating = i;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((FeedbackView) view).setRating(this.rating);
         }
     }
 
-    public class ShowFeedbackThanksEvent extends b.c.a.l.b_2 {
+    public class ShowFeedbackThanksEvent extends com.arellomobile.mvp.viewstate.ViewCommand {
         public ShowFeedbackThanksEvent() {
-            super("showFeedbackThanks", b.c.a.l.d.c.class);
+            super("showFeedbackThanks", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((FeedbackView) view).showRateTitle();
         }
     }
 
-    public class OpenMediumLinkEvent extends b.c.a.l.b_2 {
+    public class OpenMediumLinkEvent extends com.arellomobile.mvp.viewstate.ViewCommand {
         public OpenMediumLinkEvent() {
-            super("openMediumLink", b.c.a.l.d.c.class);
+            super("openMediumLink", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((FeedbackView) view).openMedium();
         }
     }
@@ -271,115 +271,115 @@ public class WalletsViewModel extends b.c.a.l.a<FeedbackView> implements Feedbac
      * The Intent is held by reference, so changes made to it after the event is created appear
      * when a(view) runs.
      */
-    public class SendEmailEvent extends b.c.a.l.b_2 {
+    public class SendEmailEvent extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final Intent intent;
 
         public SendEmailEvent(Intent intent) {
-            super("sendEmail", b.c.a.l.d.c.class);
+            super("sendEmail", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.intent = intent;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((FeedbackView) view).sendEmail(this.intent);
         }
     }
 
-    public class OpenTwitterLinkEvent extends b.c.a.l.b_2 {
+    public class OpenTwitterLinkEvent extends com.arellomobile.mvp.viewstate.ViewCommand {
         public OpenTwitterLinkEvent() {
-            super("openTwitterLink", b.c.a.l.d.c.class);
+            super("openTwitterLink", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((FeedbackView) view).openTwitter();
         }
     }
 
-    public class OpenTelegramLinkEvent extends b.c.a.l.b_2 {
+    public class OpenTelegramLinkEvent extends com.arellomobile.mvp.viewstate.ViewCommand {
         public OpenTelegramLinkEvent() {
-            super("openTelegramLink", b.c.a.l.d.c.class);
+            super("openTelegramLink", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((FeedbackView) view).openTelegram();
         }
     }
 
-    public class ShowBadDialogEvent extends b.c.a.l.b_2 {
+    public class ShowBadDialogEvent extends com.arellomobile.mvp.viewstate.ViewCommand {
         public ShowBadDialogEvent() {
-            super("showSendEmailDialogBad", b.c.a.l.d.c.class);
+            super("showSendEmailDialogBad", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((FeedbackView) view).showBadDialog();
         }
     }
 
-    public class OpenBlogLinkEvent extends b.c.a.l.b_2 {
+    public class OpenBlogLinkEvent extends com.arellomobile.mvp.viewstate.ViewCommand {
         public OpenBlogLinkEvent() {
-            super("openBlogLink", b.c.a.l.d.c.class);
+            super("openBlogLink", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((FeedbackView) view).openBlog();
         }
     }
 
-    public class OpenInstagramLinkEvent extends b.c.a.l.b_2 {
+    public class OpenInstagramLinkEvent extends com.arellomobile.mvp.viewstate.ViewCommand {
         public OpenInstagramLinkEvent() {
-            super("openInstagramLink", b.c.a.l.d.c.class);
+            super("openInstagramLink", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((FeedbackView) view).openInstagram();
         }
     }
 
-    public class OpenFacebookLinkEvent extends b.c.a.l.b_2 {
+    public class OpenFacebookLinkEvent extends com.arellomobile.mvp.viewstate.ViewCommand {
         public OpenFacebookLinkEvent() {
-            super("openFacebookLink", b.c.a.l.d.c.class);
+            super("openFacebookLink", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((FeedbackView) view).openFacebook();
         }
     }
 
-    public class OpenRedditLinkEvent extends b.c.a.l.b_2 {
+    public class OpenRedditLinkEvent extends com.arellomobile.mvp.viewstate.ViewCommand {
         public OpenRedditLinkEvent() {
-            super("openRedditLink", b.c.a.l.d.c.class);
+            super("openRedditLink", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((FeedbackView) view).openReddit();
         }
     }
 
-    public class OpenTermsLinkEvent extends b.c.a.l.b_2 {
+    public class OpenTermsLinkEvent extends com.arellomobile.mvp.viewstate.ViewCommand {
         public OpenTermsLinkEvent() {
-            super("openTermsLink", b.c.a.l.d.c.class);
+            super("openTermsLink", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((FeedbackView) view).openTerms();
         }
     }
 
-    public class OpenPrivacyLinkEvent extends b.c.a.l.b_2 {
+    public class OpenPrivacyLinkEvent extends com.arellomobile.mvp.viewstate.ViewCommand {
         public OpenPrivacyLinkEvent() {
-            super("openPrivacyLink", b.c.a.l.d.c.class);
+            super("openPrivacyLink", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((FeedbackView) view).openPrivacyPolicy();
         }
     }

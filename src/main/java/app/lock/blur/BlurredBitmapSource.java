@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import app.wallet.model2.Optional;
 
-import o0.b.p;
+import io.reactivex.Observable;
 
 /**
  * Blur requests go in through blur, and results come out through observeBitmap wrapped in
@@ -14,5 +14,5 @@ public interface BlurredBitmapSource {
 
     void blur(Bitmap bitmap);
 
-    p<Optional<Bitmap>> observeBitmap();
+    Observable<Optional<Bitmap>> observeBitmap();
 }

@@ -8,9 +8,9 @@ import app.wallet.model2.Optional;
 import app.ui.AppSettings;
 import app.ui.SchedulerProvider;
 
-import o0.b.d0.d;
-import o0.b.e0.e.f.i;
-import o0.b.p;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Single;
+import io.reactivex.Observable;
 
 import java.util.concurrent.Callable;
 
@@ -21,9 +21,9 @@ import r0.s.c.j;
  * empty Optional, through subject.
  */
 public final class RenderScriptBlurrer implements BlurredBitmapSource {
-    public final o0.b.b0.b_2 disposables = new o0.b.b0.b_2();
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public final AppSettings renderScriptBlur;
-    public final o0.b.i0.a<Optional<Bitmap>> subject;
+    public final io.reactivex.subjects.BehaviorSubject<Optional<Bitmap>> subject;
 
     public final SchedulerProvider scheduler;
 
@@ -80,28 +80,28 @@ public final class RenderScriptBlurrer implements BlurredBitmapSource {
         }
     }
 
-    public final class BlurResultConsumer implements d<Optional<Bitmap>> {
+    public final class BlurResultConsumer implements Consumer<Optional<Bitmap>> {
         public BlurResultConsumer() {
         }
 
-        @Override // o0.b.d0.d
-        public void c(Optional<Bitmap> optional) {
-            RenderScriptBlurrer.this.subject.c(optional);
-            RenderScriptBlurrer.this.disposables.d();
+        @Override // io.reactivex.functions.Consumer
+        public void accept(Optional<Bitmap> optional) {
+            RenderScriptBlurrer.this.subject.onNext(optional);
+            RenderScriptBlurrer.this.disposables.clear();
         }
     }
 
-    public final class BlurErrorConsumer implements d<Throwable> {
+    public final class BlurErrorConsumer implements Consumer<Throwable> {
         public BlurErrorConsumer() {
         }
 
-        @Override // o0.b.d0.d
-        public void c(Throwable th) {
+        @Override // io.reactivex.functions.Consumer
+        public void accept(Throwable th) {
             th.printStackTrace();
             // A failed blur still emits a value, so observers receive an Optional built from null
             // instead of an error.
-            RenderScriptBlurrer.this.subject.c(new Optional<>(null, 1));
-            RenderScriptBlurrer.this.disposables.d();
+            RenderScriptBlurrer.this.subject.onNext(new Optional<>(null, 1));
+            RenderScriptBlurrer.this.disposables.clear();
         }
     }
 
@@ -110,22 +110,22 @@ public final class RenderScriptBlurrer implements BlurredBitmapSource {
         j.e(schedulerProvider, "scheduler");
         this.renderScriptBlur = appSettings;
         this.scheduler = schedulerProvider;
-        o0.b.i0.a<Optional<Bitmap>> behaviorSubject = new o0.b.i0.a<>();
+        io.reactivex.subjects.BehaviorSubject<Optional<Bitmap>> behaviorSubject = io.reactivex.subjects.BehaviorSubject.create();
         j.d(behaviorSubject, "BehaviorSubject.create<Optional<Bitmap>>()");
         this.subject = behaviorSubject;
     }
 
     @Override // app.lock.blur.BlurredBitmapSource
     public void blur(Bitmap bitmap) {
-        o0.b.b0.b_2 compositeDisposable = this.disposables;
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = this.disposables;
         // The blur runs via scheduler.io(); success and failure both end in a value pushed to
         // subject.
-        compositeDisposable.b(new i<>(new BlurCallable(bitmap)).q(this.scheduler.io()).o(new BlurResultConsumer(), new BlurErrorConsumer()));
+        compositeDisposable.add(Single.fromCallable(new BlurCallable(bitmap)).subscribeOn(this.scheduler.io()).subscribe(new BlurResultConsumer(), new BlurErrorConsumer()));
     }
 
     @Override // app.lock.blur.BlurredBitmapSource
-    public p<Optional<Bitmap>> observeBitmap() {
-        p<Optional<Bitmap>> r = this.subject.r(this.scheduler.io());
+    public Observable<Optional<Bitmap>> observeBitmap() {
+        Observable<Optional<Bitmap>> r = this.subject.subscribeOn(this.scheduler.io());
         j.d(r, "mSubject.subscribeOn(scheduler.io())");
         return r;
     }

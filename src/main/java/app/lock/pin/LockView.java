@@ -1,6 +1,6 @@
 package app.lock.pin;
 
-import app.base.view.BaseView;
+import app.base.mvp.BaseView;
 import app.lock.mode.WalletEvent;
 
 /**

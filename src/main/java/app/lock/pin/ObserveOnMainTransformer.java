@@ -1,10 +1,10 @@
 package app.lock.pin;
 
-import app.analytics.AnalyticsTracker;
 
 import io.reactivex.Completable;
 import io.reactivex.CompletableSource;
-import app.lock.pin.CompletableTransformer;
+import io.reactivex.CompletableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Applies {@code observeOnMainFlowable} to a completable
@@ -18,6 +18,6 @@ public final class ObserveOnMainTransformer implements CompletableTransformer {
   @Override
   public final CompletableSource apply(Completable it) {
     // Delegates entirely to observeOnMainFlowable, adding no other steps.
-    return AnalyticsTracker.AppExtensionsKt.observeOnMainFlowable(it);
+    return it.observeOn(AndroidSchedulers.mainThread());
   }
 }

@@ -1,7 +1,8 @@
 package app.lock.pin;
 
 import app.analytics.AnalyticsTracker;
-import app.base.BasePresenter;
+import app.analytics.AppExtensionsKt;
+import app.base.mvp.BasePresenter;
 import app.device.lock.usecase.AuthStates;
 import app.device.lock.usecase.LockSetupUseCase;
 import app.device.lock.usecase.LockStateUseCase;
@@ -13,7 +14,6 @@ import app.di.AppComponent;
 import app.lock.mode.LockMode;
 import app.lock.mode.WalletEvent;
 import app.lock.mode.WalletState;
-import app.prefs.PrefsHolder;
 import app.wallet.auth.BiometricType;
 
 import com.dordeza.android.App;
@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Presenter of PIN/Biometrics screen
  */
-public final class PinPresenter extends BasePresenter<LockCommands> {
+public final class PinPresenter extends BasePresenter<LockView> {
 
   /**
    * Fixed at construction. It selects which flow applyMode, applyStage and onPasswordEntered
@@ -47,6 +47,7 @@ public final class PinPresenter extends BasePresenter<LockCommands> {
   public PinCodeUseCase checkPasswordUseCase;
   public LockSetupUseCase setPasswordUseCase;
   public SetAuthorizedUseCase setAuthorizedUseCase;
+  public AnalyticsTracker analytics;
   /**
    * This is the step onPasswordEntered dispatches on. applyMode and applyStage reassign it, so the
    * CURRENT default holds only until then.
@@ -64,28 +65,24 @@ public final class PinPresenter extends BasePresenter<LockCommands> {
 
     // Injects the dependencies from the app component
     AppComponent appComponent = (AppComponent) App.getAppComponent();
-    PrefsHolder prefsHolder = appComponent.prefsHolderProvider.get();
-    router = appComponent.routerProvider.get();
-    resourceManager = appComponent.resourceManager();
-    errorHandler = appComponent.errorHandlerProvider.get();
-    analytics = appComponent.analyticsProvider.get();
-    getAvailableBiometricsUseCase = new DeviceStatusUseCase(appComponent.deviceInfoRepositoryProvider.get());
-    isBiometricsEnabledUseCase = new LockStateUseCase(appComponent.authPreferencesRepositoryProvider.get());
+    analytics = appComponent.analyticsTracker.get();
+    getAvailableBiometricsUseCase = new DeviceStatusUseCase(appComponent.deviceGateway.get());
+    isBiometricsEnabledUseCase = new LockStateUseCase(appComponent.preferenceStore.get());
     validatePasswordFormatUseCase = new AuthStates();
     // The same authPreferences and deviceInfo providers are queried once per use case.
     // setAuthorizedUseCase() is likewise fetched three times.
-    checkPasswordUseCase = new PinCodeUseCase(appComponent.authPreferencesRepositoryProvider.get(),
-        appComponent.deviceInfoRepositoryProvider.get(), appComponent.setAuthorizedUseCase(),
-        appComponent.authKeyRepositoryProvider.get());
-    setPasswordUseCase = new LockSetupUseCase(appComponent.authPreferencesRepositoryProvider.get(),
-        appComponent.setAuthorizedUseCase());
-    setAuthorizedUseCase = appComponent.setAuthorizedUseCase();
+    checkPasswordUseCase = new PinCodeUseCase(appComponent.generalGateway.get(),
+        appComponent.deviceGateway.get(), appComponent.provideSetAuthorizedUseCase(),
+        appComponent.schedulers.get());
+    setPasswordUseCase = new LockSetupUseCase(appComponent.generalGateway.get(),
+        appComponent.provideSetAuthorizedUseCase());
+    setAuthorizedUseCase = appComponent.provideSetAuthorizedUseCase();
   }
 
-  @Override public void applyMode() {
+  @Override public void onFirstViewAttach() {
     WalletState walletState = mode;
     LockMode stage = LockMode.CURRENT;
-    LockCommands commands = view;
+    LockView commands = view;
     boolean walletPending = walletState instanceof WalletState.Pending;
 
     // Lines 127 and 128 run after this and applyStage, so only a Closed wallet ends with the
@@ -100,7 +97,7 @@ public final class PinPresenter extends BasePresenter<LockCommands> {
         .equals(WalletEvent.Refreshing.INSTANCE) || mode instanceof WalletState.Pending)
         && initialStage == stage) {
       commands.showBiometricsView();
-      AnalyticsTracker.AppExtensionsKt.logEvent(getAnalytics(), "pin_biometric", null, 2, null);
+      AppExtensionsKt.logEvent(analytics, "pin_biometric", null);
     }
 
     if (walletPending) {
@@ -137,7 +134,7 @@ public final class PinPresenter extends BasePresenter<LockCommands> {
    * clear the field and record the stage.
    */
   public final void applyStage(LockMode newStage) {
-    view.clearPinField();
+    view.clearPasswordField();
 
     WalletState walletState = mode;
 
@@ -197,23 +194,23 @@ public final class PinPresenter extends BasePresenter<LockCommands> {
       if (result instanceof PinCodeUseCase.PinResult.PinSuccess) {
         view.allowViewClose(true);
         proceedAfterUnlock();
-        AnalyticsTracker.AppExtensionsKt.logEvent(getAnalytics(), "pin_enter_manually", null, 2, null);
+        AppExtensionsKt.logEvent(analytics, "pin_enter_manually", null);
       } else if (result instanceof PinCodeUseCase.PinResult.PinFailure.WrongPin) {
         view.allowViewClose(false);
         view.showLogoutButton(true);
         view.showErrorWrongPassword();
-        AnalyticsTracker.AppExtensionsKt.logEvent(getAnalytics(), "pin_wrong", null, 2, null);
+        AppExtensionsKt.logEvent(analytics, "pin_wrong", null);
       } else if (result instanceof PinCodeUseCase.PinResult.PinFailure.PinRejected) {
         view.allowViewClose(false);
         view.showLogoutButton(true);
         view.showLockTimeout();
-        AnalyticsTracker.AppExtensionsKt.logEvent(getAnalytics(), "pin_wrong", null, 2, null);
+        AppExtensionsKt.logEvent(analytics, "pin_wrong", null);
       }
       view.lockInput(false);
     });
 
     // Tracked in the presenter's disposables together with the delayed save.
-    AnalyticsTracker.AppExtensionsKt.addToComposite(disposable, disposables);
+    AppExtensionsKt.addToComposite(disposable, disposables);
   }
 
   /**
@@ -226,7 +223,7 @@ public final class PinPresenter extends BasePresenter<LockCommands> {
     WalletEvent biometricsType;
     if (lockState.isLocked()) {
       Set<BiometricType> available =
-          getAvailableBiometricsUseCase.deviceInfoRepository.getAvailableBiometrics();
+          getAvailableBiometricsUseCase.deviceGateway.getAvailableBiometrics();
       // A single available method is shown by its own type, several as one combined type
       if (available.isEmpty()) {
         biometricsType = WalletEvent.Refreshing.INSTANCE;
@@ -297,7 +294,7 @@ public final class PinPresenter extends BasePresenter<LockCommands> {
   }
 
   public final void onBiometricFailed() {
-    AnalyticsTracker.AppExtensionsKt.logEvent(getAnalytics(), "pin_biometric_failed", null, 2, null);
+    AppExtensionsKt.logEvent(analytics, "pin_biometric_failed", null);
   }
 
   public final void onBiometricSuccess() {
@@ -307,15 +304,15 @@ public final class PinPresenter extends BasePresenter<LockCommands> {
     if (walletState instanceof WalletState.Pending
         || (walletState instanceof WalletState.Active && stage != LockMode.CURRENT)) return;
 
-    AnalyticsTracker.AppExtensionsKt.logEvent(getAnalytics(), "pin_biometric_success", null, 2, null);
+    AppExtensionsKt.logEvent(analytics, "pin_biometric_success", null);
     // Authorization is set before proceeding, mirroring what a successful pin check leads to.
-    setAuthorizedUseCase.invoke(true);
+    setAuthorizedUseCase.setAuthorized(true);
     proceedAfterUnlock();
   }
 
   public final void showBiometricPrompt() {
     view.showBiometricsView();
-    AnalyticsTracker.AppExtensionsKt.logEvent(getAnalytics(), "pin_biometric", null, 2, null);
+    AppExtensionsKt.logEvent(analytics, "pin_biometric", null);
   }
 
   public final void onHelpRequested() {
@@ -324,7 +321,7 @@ public final class PinPresenter extends BasePresenter<LockCommands> {
 
   public final void onLogout() {
     view.showLogoutView();
-    AnalyticsTracker.AppExtensionsKt.logEvent(getAnalytics(), "pin_logout", null, 2, null);
+    AppExtensionsKt.logEvent(analytics, "pin_logout", null);
   }
 
   /**
@@ -346,8 +343,8 @@ public final class PinPresenter extends BasePresenter<LockCommands> {
             LockSetupUseCase setup = setPasswordUseCase;
             // Creation saves immediately, while a change in the Active branch saves only after a
             // delay.
-            setup.generalGateway.savePassword(pin);
-            setup.setAuthorizationUseCase.invoke(true);
+            setup.generalGateway.setPinCode(pin);
+            setup.setAuthorizedUseCase.setAuthorized(true);
             view.showPasswordCreated();
           } else {
             firstPassword = "";
@@ -381,7 +378,7 @@ public final class PinPresenter extends BasePresenter<LockCommands> {
                 .compose(ObserveOnMainTransformer.INSTANCE)
                 .subscribe(new SavePasswordAction(this, pin));
 
-            AnalyticsTracker.AppExtensionsKt.addToComposite(disposable, disposables);
+            AppExtensionsKt.addToComposite(disposable, disposables);
           } else {
             firstPassword = "";
             applyStage(LockMode.NEW);

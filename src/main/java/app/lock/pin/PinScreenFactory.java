@@ -1,18 +1,18 @@
 package app.lock.pin;
 
-import app.di2.j;
-import b.c.a.l.a;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
 /**
  * Provides a new {@link LockViewState}.
  */
-public class PinScreenFactory extends j {
+public class PinScreenFactory extends ViewStateProvider {
 
   /**
    * Every call builds a fresh LockViewState, so no instance is shared between calls.
    */
   @Override
-  public a<? extends b.c.a.f> a() {
+  public MvpViewState getViewState() {
     return new LockViewState();
   }
 }

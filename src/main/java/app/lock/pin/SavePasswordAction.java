@@ -18,8 +18,8 @@ public final class SavePasswordAction implements Action {
   @Override public final void run() {
     LockSetupUseCase setup = presenter.setPasswordUseCase;
     String password = this.password;
-    setup.generalGateway.savePassword(password);
-    setup.setAuthorizationUseCase.invoke(true);
+    setup.generalGateway.setPinCode(password);
+    setup.setAuthorizedUseCase.setAuthorized(true);
 
     presenter.view.showPasswordCreated();
   }

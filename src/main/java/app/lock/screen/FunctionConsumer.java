@@ -3,16 +3,16 @@ package app.lock.screen;
 /**
  * Adapts a one-argument function to a consumer. The function's return value is dropped.
  */
-public final class FunctionConsumer implements o0.b.d0.d {
+public final class FunctionConsumer implements io.reactivex.functions.Consumer {
 
-    public final r0.s.b.l callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public FunctionConsumer(r0.s.b.l callback) {
+    public FunctionConsumer(kotlin.jvm.functions.Function1 callback) {
         this.callback = callback;
     }
 
     @Override
-    public final void c(Object p1) {
+    public final void accept(Object p1) {
         callback.invoke(p1);
     }
 }

@@ -6,13 +6,12 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
 import app.wallet.model2.Optional;
-import app.utils.Extensions;
 import com.dordeza.android.R;
 import com.dordeza.android.presentation.screens.lock.LockActivity;
 
 import r0.s.c.j;
 
-public final class LockBackgroundConsumer<T> implements o0.b.d0.d {
+public final class LockBackgroundConsumer<T> implements io.reactivex.functions.Consumer {
 
     public final LockActivity activity;
 
@@ -21,7 +20,7 @@ public final class LockBackgroundConsumer<T> implements o0.b.d0.d {
     }
 
     @Override
-    public void c(Object bitmapOptional) {
+    public void accept(Object bitmapOptional) {
         Optional opt = (Optional) bitmapOptional;
 
         // With a bitmap the darker overlay is 0.7 so the image shows through. Without one it
@@ -38,7 +37,8 @@ public final class LockBackgroundConsumer<T> implements o0.b.d0.d {
             View tableBackgroundView = activity.findCachedView(R.id.view_background);
             if (tableBackgroundView != null) {
                 // Fades the background from 0.1 to 1 over 200 ms with no start delay.
-                Extensions.AppExtensionsKt.animateAlpha(tableBackgroundView, 0.1f, 1f, 200L, 0L, 8);
+                tableBackgroundView.setAlpha(0.1f);
+                tableBackgroundView.animate().alpha(1f).setDuration(200L);
             }
             View checkBackgroundView = activity.findCachedView(R.id.view_darker);
             if (checkBackgroundView != null) {

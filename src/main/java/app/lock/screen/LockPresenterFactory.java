@@ -3,10 +3,10 @@ package app.lock.screen;
 /**
  * Supplies LockScreenMultiView as the view state for this factory.
  */
-public class LockPresenterFactory extends b.c.a.j {
+public class LockPresenterFactory extends com.arellomobile.mvp.ViewStateProvider {
 
     @Override
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState getViewState() {
         return new LockScreenMultiView();
     }
 }

@@ -1,7 +1,7 @@
 package app.lock.screen
 
-import app.lock.mode.LockMode
-import app.di2.MvpPresenter
+import app.lock.mode.WalletState
+import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
 import com.arellomobile.mvp.presenter.PresenterType
@@ -19,7 +19,7 @@ class LockScreenFactory : PresenterBinder<LockActivity>() {
         override fun providePresenter(target: LockActivity): MvpPresenter<*> {
             // The launching intent must carry "lock_mode" as a LockMode. Without it, the cast to a
             // non-null type throws and no presenter is created.
-            val mode = target.intent.getSerializableExtra("lock_mode") as LockMode
+            val mode = target.intent.getSerializableExtra("lock_mode") as WalletState
             return LockScreenPresenter(mode)
         }
 

@@ -1,76 +1,76 @@
 package app.lock.screen;
 
 import app.lock.mode.LockMode;
-import app.lock.screen.mode.WalletState;
+import app.lock.mode.WalletState;
 
 /**
  * Records every lock screen command in the command state and forwards it to all attached views.
  */
-public class LockScreenMultiView extends b.c.a.l.a<LockScreenView2>
+public class LockScreenMultiView extends com.arellomobile.mvp.viewstate.MvpViewState<LockScreenView2>
         implements LockScreenView2 {
 
     @Override
     public void closeApplication() {
         final CloseApplicationCommand tmpEvent = new CloseApplicationCommand();
-        // This call runs before any view is called, so the command is recorded even when this.z is
+        // This call runs before any view is called, so the command is recorded even when this.mViews is
         // null or empty and the method returns early, skipping the later .b call.
-        this.y.a(tmpEvent).a(this.y.a_6, tmpEvent);
-        if (this.z != null && !this.z.isEmpty())
-            for (LockScreenView2 tmpListener : this.z)
+        this.mViewCommands.beforeApply(tmpEvent);
+        if (this.mViews != null && !this.mViews.isEmpty())
+            for (LockScreenView2 tmpListener : this.mViews)
                 tmpListener.closeApplication();
         else
             return;
-        // Reached only after every view in this.z has received the command; an exception from a
+        // Reached only after every view in this.mViews has received the command; an exception from a
         // view skips it. Each method below follows the same order.
-        this.y.a(tmpEvent).b(this.y.a_6, tmpEvent);
+        this.mViewCommands.afterApply(tmpEvent);
     }
 
     @Override
     public void lockInput(boolean lock) {
         final LockInputCommand tmpEvent = new LockInputCommand(lock);
-        this.y.a(tmpEvent).a(this.y.a_6, tmpEvent);
-        if (this.z != null && !this.z.isEmpty())
-            for (LockScreenView2 tmpListener : this.z)
+        this.mViewCommands.beforeApply(tmpEvent);
+        if (this.mViews != null && !this.mViews.isEmpty())
+            for (LockScreenView2 tmpListener : this.mViews)
                 tmpListener.lockInput(lock);
         else
             return;
-        this.y.a(tmpEvent).b(this.y.a_6, tmpEvent);
+        this.mViewCommands.afterApply(tmpEvent);
     }
 
     @Override
     public void showExitMessage() {
         final ShowExitMessageCommand tmpEvent = new ShowExitMessageCommand();
-        this.y.a(tmpEvent).a(this.y.a_6, tmpEvent);
-        if (this.z != null && !this.z.isEmpty())
-            for (LockScreenView2 tmpListener : this.z)
+        this.mViewCommands.beforeApply(tmpEvent);
+        if (this.mViews != null && !this.mViews.isEmpty())
+            for (LockScreenView2 tmpListener : this.mViews)
                 tmpListener.showExitMessage();
         else
             return;
-        this.y.a(tmpEvent).b(this.y.a_6, tmpEvent);
+        this.mViewCommands.afterApply(tmpEvent);
     }
 
     @Override
     public void showOverlayWarning() {
         final ShowOverlayWarningCommand tmpEvent = new ShowOverlayWarningCommand();
-        this.y.a(tmpEvent).a(this.y.a_6, tmpEvent);
-        if (this.z != null && !this.z.isEmpty())
-            for (LockScreenView2 tmpListener : this.z)
+        this.mViewCommands.beforeApply(tmpEvent);
+        if (this.mViews != null && !this.mViews.isEmpty())
+            for (LockScreenView2 tmpListener : this.mViews)
                 tmpListener.showOverlayWarning();
         else
             return;
-        this.y.a(tmpEvent).b(this.y.a_6, tmpEvent);
+        this.mViewCommands.afterApply(tmpEvent);
     }
 
     @Override
     public void showSuccessResult() {
         final ShowSuccessResultCommand tmpEvent = new ShowSuccessResultCommand();
-        this.y.a(tmpEvent).a(this.y.a_6, tmpEvent);
-        if (this.z != null && !this.z.isEmpty())
-            for (LockScreenView2 tmpListener : this.z)
+        this.mViewCommands.beforeApply(tmpEvent);
+        if (this.mViews != null && !this.mViews.isEmpty())
+            for (LockScreenView2 tmpListener : this.mViews)
                 tmpListener.showSuccessResult();
         else
             return;
-        this.y.a(tmpEvent).b(this.y.a_6, tmpEvent);
+        this.mViewCommands.afterApply(tmpEvent);
     }
 
     /**
@@ -80,85 +80,85 @@ public class LockScreenMultiView extends b.c.a.l.a<LockScreenView2>
     @Override
     public void showPasswordOption(WalletState method, LockMode config) {
         final ShowPasswordOptionCommand tmpEvent = new ShowPasswordOptionCommand(method, config);
-        this.y.a(tmpEvent).a(this.y.a_6, tmpEvent);
-        if (this.z != null && !this.z.isEmpty())
-            for (LockScreenView2 tmpListener : this.z)
+        this.mViewCommands.beforeApply(tmpEvent);
+        if (this.mViews != null && !this.mViews.isEmpty())
+            for (LockScreenView2 tmpListener : this.mViews)
                 tmpListener.showPasswordOption(method, config);
         else
             return;
-        this.y.a(tmpEvent).b(this.y.a_6, tmpEvent);
+        this.mViewCommands.afterApply(tmpEvent);
     }
 
     @Override
     public void showLoginView() {
         final ShowLoginViewCommand tmpEvent = new ShowLoginViewCommand();
-        this.y.a(tmpEvent).a(this.y.a_6, tmpEvent);
-        if (this.z != null && !this.z.isEmpty())
-            for (LockScreenView2 tmpListener : this.z)
+        this.mViewCommands.beforeApply(tmpEvent);
+        if (this.mViews != null && !this.mViews.isEmpty())
+            for (LockScreenView2 tmpListener : this.mViews)
                 tmpListener.showLoginView();
         else
             return;
-        this.y.a(tmpEvent).b(this.y.a_6, tmpEvent);
+        this.mViewCommands.afterApply(tmpEvent);
     }
 
     @Override
     public void showLogoutView() {
         final ShowLogoutViewCommand tmpEvent = new ShowLogoutViewCommand();
-        this.y.a(tmpEvent).a(this.y.a_6, tmpEvent);
-        if (this.z != null && !this.z.isEmpty())
-            for (LockScreenView2 tmpListener : this.z)
+        this.mViewCommands.beforeApply(tmpEvent);
+        if (this.mViews != null && !this.mViews.isEmpty())
+            for (LockScreenView2 tmpListener : this.mViews)
                 tmpListener.showLogoutView();
         else
             return;
-        this.y.a(tmpEvent).b(this.y.a_6, tmpEvent);
+        this.mViewCommands.afterApply(tmpEvent);
     }
 
     @Override
     public void showFourPinOption(WalletState method, LockMode config) {
         final ShowFourPinOptionCommand tmpEvent = new ShowFourPinOptionCommand(method, config);
-        this.y.a(tmpEvent).a(this.y.a_6, tmpEvent);
-        if (this.z != null && !this.z.isEmpty())
-            for (LockScreenView2 tmpListener : this.z)
+        this.mViewCommands.beforeApply(tmpEvent);
+        if (this.mViews != null && !this.mViews.isEmpty())
+            for (LockScreenView2 tmpListener : this.mViews)
                 tmpListener.showFourPinOption(method, config);
         else
             return;
-        this.y.a(tmpEvent).b(this.y.a_6, tmpEvent);
+        this.mViewCommands.afterApply(tmpEvent);
     }
 
     @Override
     public void closeView() {
         final CloseViewCommand tmpEvent = new CloseViewCommand();
-        this.y.a(tmpEvent).a(this.y.a_6, tmpEvent);
-        if (this.z != null && !this.z.isEmpty())
-            for (LockScreenView2 tmpListener : this.z)
+        this.mViewCommands.beforeApply(tmpEvent);
+        if (this.mViews != null && !this.mViews.isEmpty())
+            for (LockScreenView2 tmpListener : this.mViews)
                 tmpListener.closeView();
         else
             return;
-        this.y.a(tmpEvent).b(this.y.a_6, tmpEvent);
+        this.mViewCommands.afterApply(tmpEvent);
     }
 
     @Override
     public void showSixPinOption(WalletState method, LockMode config) {
         final ShowSixPinOptionCommand tmpEvent = new ShowSixPinOptionCommand(method, config);
-        this.y.a(tmpEvent).a(this.y.a_6, tmpEvent);
-        if (this.z != null && !this.z.isEmpty())
-            for (LockScreenView2 tmpListener : this.z)
+        this.mViewCommands.beforeApply(tmpEvent);
+        if (this.mViews != null && !this.mViews.isEmpty())
+            for (LockScreenView2 tmpListener : this.mViews)
                 tmpListener.showSixPinOption(method, config);
         else
             return;
-        this.y.a(tmpEvent).b(this.y.a_6, tmpEvent);
+        this.mViewCommands.afterApply(tmpEvent);
     }
 
     @Override
     public void showLockOptionSelection() {
         final ShowLockOptionSelectionCommand tmpEvent = new ShowLockOptionSelectionCommand();
-        this.y.a(tmpEvent).a(this.y.a_6, tmpEvent);
-        if (this.z != null && !this.z.isEmpty())
-            for (LockScreenView2 tmpListener : this.z)
+        this.mViewCommands.beforeApply(tmpEvent);
+        if (this.mViews != null && !this.mViews.isEmpty())
+            for (LockScreenView2 tmpListener : this.mViews)
                 tmpListener.showLockOptionSelection();
         else
             return;
-        this.y.a(tmpEvent).b(this.y.a_6, tmpEvent);
+        this.mViewCommands.afterApply(tmpEvent);
     }
 
     /**
@@ -168,37 +168,37 @@ public class LockScreenMultiView extends b.c.a.l.a<LockScreenView2>
     @Override
     public void showCloseButton(boolean show) {
         final ShowCloseButtonCommand tmpEvent = new ShowCloseButtonCommand(show);
-        this.y.a(tmpEvent).a(this.y.a_6, tmpEvent);
-        if (this.z != null && !this.z.isEmpty())
-            for (LockScreenView2 tmpListener : this.z)
+        this.mViewCommands.beforeApply(tmpEvent);
+        if (this.mViews != null && !this.mViews.isEmpty())
+            for (LockScreenView2 tmpListener : this.mViews)
                 tmpListener.showCloseButton(show);
         else
             return;
-        this.y.a(tmpEvent).b(this.y.a_6, tmpEvent);
+        this.mViewCommands.afterApply(tmpEvent);
     }
 
     @Override
     public void showTimeoutView() {
         final ShowTimeoutViewCommand tmpEvent = new ShowTimeoutViewCommand();
-        this.y.a(tmpEvent).a(this.y.a_6, tmpEvent);
-        if (this.z != null && !this.z.isEmpty())
-            for (LockScreenView2 tmpListener : this.z)
+        this.mViewCommands.beforeApply(tmpEvent);
+        if (this.mViews != null && !this.mViews.isEmpty())
+            for (LockScreenView2 tmpListener : this.mViews)
                 tmpListener.showTimeoutView();
         else
             return;
-        this.y.a(tmpEvent).b(this.y.a_6, tmpEvent);
+        this.mViewCommands.afterApply(tmpEvent);
     }
 
     @Override
     public void showDevicePinWarning() {
         final ShowDevicePinWarningCommand tmpEvent = new ShowDevicePinWarningCommand();
-        this.y.a(tmpEvent).a(this.y.a_6, tmpEvent);
-        if (this.z != null && !this.z.isEmpty())
-            for (LockScreenView2 tmpListener : this.z)
+        this.mViewCommands.beforeApply(tmpEvent);
+        if (this.mViews != null && !this.mViews.isEmpty())
+            for (LockScreenView2 tmpListener : this.mViews)
                 tmpListener.showDevicePinWarning();
         else
             return;
-        this.y.a(tmpEvent).b(this.y.a_6, tmpEvent);
+        this.mViewCommands.afterApply(tmpEvent);
     }
 
 
@@ -207,17 +207,17 @@ public class LockScreenMultiView extends b.c.a.l.a<LockScreenView2>
      * this LockScreenMultiView. Each a(target) repeats one view call with the arguments captured
      * when the command was built.
      */
-    public class CloseApplicationCommand extends b.c.a.l.b_2 {
+    public class CloseApplicationCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         public CloseApplicationCommand() {
-            super("closeApplication", b.c.a.l.d.c.class);
+            super("closeApplication", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         /**
          * The cast throws ClassCastException if target is not a LockScreenView2.
          */
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(com.arellomobile.mvp.MvpView target) {
             ((LockScreenView2) target).closeApplication();
         }
 
@@ -226,57 +226,57 @@ public class LockScreenMultiView extends b.c.a.l.a<LockScreenView2>
     /**
      * lock is final, so replaying this command always sends the value it was created with.
      */
-    public class LockInputCommand extends b.c.a.l.b_2 {
+    public class LockInputCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final boolean lock;
 
         public LockInputCommand(boolean lock) {
-            super("lockInput", b.c.a.l.d.c.class);
+            super("lockInput", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.lock = lock;
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(com.arellomobile.mvp.MvpView target) {
             ((LockScreenView2) target).lockInput(lock);
         }
 
     }
 
-    public class ShowExitMessageCommand extends b.c.a.l.b_2 {
+    public class ShowExitMessageCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         public ShowExitMessageCommand() {
-            super("showExitMessage", b.c.a.l.d.c.class);
+            super("showExitMessage", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(com.arellomobile.mvp.MvpView target) {
             ((LockScreenView2) target).showExitMessage();
         }
 
     }
 
-    public class ShowOverlayWarningCommand extends b.c.a.l.b_2 {
+    public class ShowOverlayWarningCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         public ShowOverlayWarningCommand() {
             // The tag "showOverlayWarningView" is not the method name showOverlayWarning, so
             // anything that looks commands up by tag must use this string.
-            super("showOverlayWarningView", b.c.a.l.d.c.class);
+            super("showOverlayWarningView", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(com.arellomobile.mvp.MvpView target) {
             ((LockScreenView2) target).showOverlayWarning();
         }
 
     }
 
-    public class ShowSuccessResultCommand extends b.c.a.l.b_2 {
+    public class ShowSuccessResultCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         public ShowSuccessResultCommand() {
-            super("showSuccessResult", b.c.a.l.d.c.class);
+            super("showSuccessResult", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(com.arellomobile.mvp.MvpView target) {
             ((LockScreenView2) target).showSuccessResult();
         }
 
@@ -285,149 +285,149 @@ public class LockScreenMultiView extends b.c.a.l.a<LockScreenView2>
     /**
      * The fields are final, so a replay always passes the values given to the constructor.
      */
-    public class ShowPasswordOptionCommand extends b.c.a.l.b_2 {
+    public class ShowPasswordOptionCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final WalletState method;
         public final LockMode config;
 
         public ShowPasswordOptionCommand(WalletState method, LockMode config) {
-            super("showPasswordOption", b.c.a.l.d.c.class);
+            super("showPasswordOption", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.method = method;
             this.config = config;
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(com.arellomobile.mvp.MvpView target) {
             ((LockScreenView2) target).showPasswordOption(method, config);
         }
 
     }
 
-    public class ShowLoginViewCommand extends b.c.a.l.b_2 {
+    public class ShowLoginViewCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         public ShowLoginViewCommand() {
-            super("showLoginView", b.c.a.l.d.c.class);
+            super("showLoginView", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(com.arellomobile.mvp.MvpView target) {
             ((LockScreenView2) target).showLoginView();
         }
 
     }
 
-    public class ShowLogoutViewCommand extends b.c.a.l.b_2 {
+    public class ShowLogoutViewCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         public ShowLogoutViewCommand() {
-            super("showLogoutView", b.c.a.l.d.c.class);
+            super("showLogoutView", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(com.arellomobile.mvp.MvpView target) {
             ((LockScreenView2) target).showLogoutView();
         }
 
     }
 
-    public class ShowFourPinOptionCommand extends b.c.a.l.b_2 {
+    public class ShowFourPinOptionCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final WalletState method;
         public final LockMode config;
 
         public ShowFourPinOptionCommand(WalletState method, LockMode config) {
-            super("showFourPinOption", b.c.a.l.d.c.class);
+            super("showFourPinOption", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.method = method;
             this.config = config;
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(com.arellomobile.mvp.MvpView target) {
             ((LockScreenView2) target).showFourPinOption(method, config);
         }
 
     }
 
-    public class CloseViewCommand extends b.c.a.l.b_2 {
+    public class CloseViewCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         public CloseViewCommand() {
-            super("closeView", b.c.a.l.d.c.class);
+            super("closeView", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(com.arellomobile.mvp.MvpView target) {
             ((LockScreenView2) target).closeView();
         }
 
     }
 
-    public class ShowSixPinOptionCommand extends b.c.a.l.b_2 {
+    public class ShowSixPinOptionCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final WalletState method;
         public final LockMode config;
 
         public ShowSixPinOptionCommand(WalletState method, LockMode config) {
-            super("showSixPinOption", b.c.a.l.d.c.class);
+            super("showSixPinOption", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.method = method;
             this.config = config;
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(com.arellomobile.mvp.MvpView target) {
             ((LockScreenView2) target).showSixPinOption(method, config);
         }
 
     }
 
-    public class ShowLockOptionSelectionCommand extends b.c.a.l.b_2 {
+    public class ShowLockOptionSelectionCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         public ShowLockOptionSelectionCommand() {
-            super("showLockOptionSelection", b.c.a.l.d.c.class);
+            super("showLockOptionSelection", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(com.arellomobile.mvp.MvpView target) {
             ((LockScreenView2) target).showLockOptionSelection();
         }
 
     }
 
-    public class ShowCloseButtonCommand extends b.c.a.l.b_2 {
+    public class ShowCloseButtonCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final boolean show;
 
         public ShowCloseButtonCommand(boolean show) {
             // This is the only command built with b.c.a.l.d.b_2 instead of b.c.a.l.d.c, so
             // changing that class changes how this one command is handled relative to the rest.
-            super("showCloseButton", b.c.a.l.d.b_2.class);
+            super("showCloseButton", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.show = show;
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(com.arellomobile.mvp.MvpView target) {
             ((LockScreenView2) target).showCloseButton(show);
         }
 
     }
 
-    public class ShowTimeoutViewCommand extends b.c.a.l.b_2 {
+    public class ShowTimeoutViewCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         public ShowTimeoutViewCommand() {
-            super("showTimeoutView", b.c.a.l.d.c.class);
+            super("showTimeoutView", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(com.arellomobile.mvp.MvpView target) {
             ((LockScreenView2) target).showTimeoutView();
         }
 
     }
 
-    public class ShowDevicePinWarningCommand extends b.c.a.l.b_2 {
+    public class ShowDevicePinWarningCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         public ShowDevicePinWarningCommand() {
             // The tag "showDevicePinWarningView" is not the method name showDevicePinWarning, so
             // anything that looks commands up by tag must use this string.
-            super("showDevicePinWarningView", b.c.a.l.d.c.class);
+            super("showDevicePinWarningView", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(com.arellomobile.mvp.MvpView target) {
             ((LockScreenView2) target).showDevicePinWarning();
         }
 

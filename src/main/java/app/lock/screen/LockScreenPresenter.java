@@ -13,10 +13,11 @@ import app.device.usecase.GeneralGatewayUseCase;
 import app.device.lock.usecase.AuthCheckUseCase;
 import app.device.lock.usecase.BiometricUseCase;
 import app.device.lock.usecase.SessionUseCase;
-import app.ui.base.mvp.BasePresenter;
+import app.base.mvp.BasePresenter;
 import app.lock.mode.LockMode;
-import app.ui.screens.lock.mode.WalletState;
-import app.utils.Extensions;
+import app.lock.mode.WalletState;
+import app.analytics.AppExtensionsKt;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.dordeza.android.App;
 
 import r0.s.c.j;
@@ -34,6 +35,7 @@ public final class LockScreenPresenter extends BasePresenter<LockScreenView2> {
 
     public boolean closeOnBack;
     public boolean exitRequested;
+    public AnalyticsTracker analytics;
 
     /**
      * All use cases are built here from the app component, so App must be initialised before
@@ -44,27 +46,23 @@ public final class LockScreenPresenter extends BasePresenter<LockScreenView2> {
         j.e(mode, "mode");
         this.mode = mode;
         AppComponent appComponent = (AppComponent) App.getAppComponent();
-        AnalyticsTracker analyticsTracker = appComponent.analyticsTrackerProvider.get();
-        router = appComponent.routerProvider.get();
-        resourceManager = appComponent.getResourceManager();
-        schedulers = appComponent.schedulersProvider.get();
-        errorHandler = appComponent.errorHandlerProvider.get();
-        selectedLockOptionUseCase = new SessionUseCase(appComponent.generalGatewayProvider.get());
-        authCheckUseCase = new AuthCheckUseCase(appComponent.generalGatewayProvider.get());
-        resetDataUseCase = appComponent.getResetDataUseCase();
-        isLockTimeoutActiveUseCase = new BiometricUseCase(appComponent.generalGatewayProvider.get());
-        generalFlagUseCase = appComponent.getGeneralFlagUseCase();
-        isDevicePinEnabledUseCase = new DeviceInfoUseCase(appComponent.deviceGatewayProvider.get());
-        isDevicePinWarningEnabledUseCase = new GeneralGatewayUseCase(appComponent.generalGatewayProvider.get());
+        analytics = appComponent.analyticsTracker.get();
+        selectedLockOptionUseCase = new SessionUseCase(appComponent.preferenceStore.get());
+        authCheckUseCase = new AuthCheckUseCase(appComponent.preferenceStore.get());
+        resetDataUseCase = appComponent.provideResetDataUseCase();
+        isLockTimeoutActiveUseCase = new BiometricUseCase(appComponent.generalGateway.get());
+        generalFlagUseCase = new GeneralFlagUseCase(appComponent.generalGateway.get());
+        isDevicePinEnabledUseCase = new DeviceInfoUseCase(appComponent.deviceGateway.get());
+        isDevicePinWarningEnabledUseCase = new GeneralGatewayUseCase(appComponent.generalGateway.get());
     }
 
     @Override
-    public void d() {
+    public void onFirstViewAttach() {
         // Back closes the screen unless the wallet is Closed. In that case back goes through the
         // exit confirmation.
         boolean isNotClosed = !(mode instanceof WalletState.Closed);
         closeOnBack = isNotClosed;
-        C.showCloseButton(isNotClosed);
+        view.showCloseButton(isNotClosed);
 
         BiometricUseCase biometricUseCase = isLockTimeoutActiveUseCase;
         // The use case fields are public and writable, so each is checked before use. A null field
@@ -75,7 +73,7 @@ public final class LockScreenPresenter extends BasePresenter<LockScreenView2> {
         }
         // Any lock timeout above zero shows the timeout view instead of a lock option.
         // lockByTimeout also overrides the closeOnBack set above.
-        boolean isLockTimeoutActive = biometricUseCase.generalGateway.getLockTimeout() > 0;
+        boolean isLockTimeoutActive = biometricUseCase.generalGateway.getLockTimeoutStartTime() > 0;
         if (isLockTimeoutActive) {
             lockByTimeout();
         } else {
@@ -101,7 +99,7 @@ public final class LockScreenPresenter extends BasePresenter<LockScreenView2> {
                 throw null;
             }
             if (generalGatewayUseCase.generalGateway.isDevicePinWarningEnabled()) {
-                C.showDevicePinWarning();
+                view.showDevicePinWarning();
             }
         }
     }
@@ -112,11 +110,11 @@ public final class LockScreenPresenter extends BasePresenter<LockScreenView2> {
      */
     public final void onBackPressed() {
         if (closeOnBack) {
-            C.closeView();
+            view.closeView();
         } else if (exitRequested) {
-            C.closeApplication();
+            view.closeApplication();
         } else {
-            C.showExitMessage();
+            view.showExitMessage();
             exitRequested = true;
             Long timeout = Constants.TIMEOUT_BACK_TO_EXIT;
             j.d(timeout, "Constants.TIMEOUT_BACK_TO_EXIT");
@@ -140,19 +138,27 @@ public final class LockScreenPresenter extends BasePresenter<LockScreenView2> {
         // Any other ordinal shows nothing.
         int ordinal = lockType.ordinal();
         if (ordinal == 0) {
-            C.showFourPinOption(mode, lockMode);
+            view.showFourPinOption(mode, lockMode);
         } else if (ordinal == 1) {
-            C.showSixPinOption(mode, lockMode);
+            view.showSixPinOption(mode, lockMode);
         } else if (ordinal == 2) {
-            C.showPasswordOption(mode, lockMode);
+            view.showPasswordOption(mode, lockMode);
         }
     }
 
     public final void lockByTimeout() {
         // While timed out, back never closes the screen and the close button stays hidden.
         closeOnBack = false;
-        C.showCloseButton(false);
-        C.showTimeoutView();
-        Extensions.AppExtensionsKt.logEvent(getAnalytics(), "pin_locked", null, 2, null);
+        view.showCloseButton(false);
+        view.showTimeoutView();
+        AppExtensionsKt.logEvent(analytics, "pin_locked", null);
+    }
+
+    /**
+     * Clears the wallet's data, then opens the login screen.
+     */
+    public final void logOut() {
+        addDisposable(resetDataUseCase.reset().observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ShowExitHintAction(this), new FunctionConsumer(PrintStackTraceFunction.instance)));
     }
 }

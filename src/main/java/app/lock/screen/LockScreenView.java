@@ -19,4 +19,6 @@ public interface LockScreenView {
     void showLockOption(LockType lockType);
 
     void showLockOptions();
+
+    void showPinLocked();
 }

@@ -1,13 +1,13 @@
 package app.lock.screen;
 
 import app.lock.mode.LockMode;
-import app.lock.screen.mode.WalletState;
+import app.lock.mode.WalletState;
 
 /**
  * Each method here has a matching forwarding method and command class in LockScreenMultiView, so
  * adding one needs both there.
  */
-public interface LockScreenView2 extends b.c.a.f {
+public interface LockScreenView2 extends com.arellomobile.mvp.MvpView {
 
     void closeApplication();
 

@@ -1,13 +1,13 @@
 package app.lock.screen;
 
-import r0.s.b.l;
-import r0.s.c.i;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * A stateless one-argument function that only prints the Throwable's stack trace. It is shared
  * through instance.
  */
-public final class PrintStackTraceFunction extends i implements l {
+public final class PrintStackTraceFunction extends FunctionReferenceImpl implements Function1 {
 
     public static final PrintStackTraceFunction instance = new PrintStackTraceFunction();
 
@@ -20,6 +20,6 @@ public final class PrintStackTraceFunction extends i implements l {
         Throwable p = (Throwable) p1;
         r0.s.c.j.e(p, "p1");
         p.printStackTrace();
-        return r0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.lock.screen;
 
-import r0.s.b.a;
-import r0.s.c.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ResetExitFlagAction extends l implements a {
+public final class ResetExitFlagAction extends Lambda implements Function0 {
 
     public final LockScreenPresenter presenter;
 
@@ -16,6 +16,6 @@ public final class ResetExitFlagAction extends l implements a {
     public Object invoke() {
         // Ends the double-back window, so the next back press warns again instead of exiting.
         presenter.exitRequested = false;
-        return r0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

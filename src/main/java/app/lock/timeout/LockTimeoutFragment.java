@@ -45,7 +45,6 @@ public final class LockTimeoutFragment extends BaseLayoutFragment implements Loc
         return view;
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
@@ -105,9 +104,9 @@ public final class LockTimeoutFragment extends BaseLayoutFragment implements Loc
                 j.k("presenter");
                 throw null;
             }
-            ((LockTimeoutView) lockTimeoutPresenter.C).showLogoutView();
-            AppExtensionsKt.logEvent$default(lockTimeoutPresenter.getAnalytics(), "pin_locked_logout", null, 2, null);
-            return r0.m.a;
+            lockTimeoutPresenter.view.showLogoutView();
+            AppExtensionsKt.logEvent(lockTimeoutPresenter.analytics, "pin_locked_logout", null);
+            return kotlin.Unit.INSTANCE;
         });
     }
 

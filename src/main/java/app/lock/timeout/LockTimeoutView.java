@@ -1,6 +1,6 @@
 package app.lock.timeout;
 
-import app.main.core.presentation.base.mvp.BaseView;
+import app.base.mvp.BaseView;
 
 public interface LockTimeoutView extends BaseView {
     void dismissTimeout();

@@ -5,26 +5,26 @@ import java.util.Set;
 /**
  * Records view commands and forwards them to every attached LockTimeoutView.
  */
-public class LockTimeoutViewState extends b.c.a.l.a<LockTimeoutView> implements LockTimeoutView {
+public class LockTimeoutViewState extends com.arellomobile.mvp.viewstate.MvpViewState<LockTimeoutView> implements LockTimeoutView {
 
-    public class DismissTimeoutCommand extends b.c.a.l.b_2 {
+    public class DismissTimeoutCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public DismissTimeoutCommand() {
-            super("dismissTimeout", b.c.a.l.d.c.class);
+            super("dismissTimeout", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override // b.c.a.l.b_2
-        public void a(b.c.a.f view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((LockTimeoutView) view).dismissTimeout();
         }
     }
 
-    public class ShowLogoutViewCommand extends b.c.a.l.b_2 {
+    public class ShowLogoutViewCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public ShowLogoutViewCommand() {
-            super("showLogoutView", b.c.a.l.d.c.class);
+            super("showLogoutView", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override // b.c.a.l.b_2
-        public void a(b.c.a.f view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((LockTimeoutView) view).showLogoutView();
         }
     }
@@ -33,16 +33,16 @@ public class LockTimeoutViewState extends b.c.a.l.a<LockTimeoutView> implements 
      * Holds timeLeft so the same value can be applied to a view after the original call has
      * returned.
      */
-    public class ShowTimeLeftCommand extends b.c.a.l.b_2 {
+    public class ShowTimeLeftCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final long timeLeft;
 
         public ShowTimeLeftCommand(long timeLeft) {
-            super("showTimeLeft", b.c.a.l.d.c.class);
+            super("showTimeLeft", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.timeLeft = timeLeft;
         }
 
         @Override // b.c.a.l.b_2
-        public void a(b.c.a.f view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((LockTimeoutView) view).showTimeLeft(this.timeLeft);
         }
     }
@@ -50,51 +50,51 @@ public class LockTimeoutViewState extends b.c.a.l.a<LockTimeoutView> implements 
     @Override // app.lock.timeout.LockTimeoutView
     public void showLogoutView() {
         ShowLogoutViewCommand showLogoutViewCommand = new ShowLogoutViewCommand();
-        b.c.a.l.c<LockTimeoutView> eventDispatcher = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<LockTimeoutView> eventDispatcher = this.mViewCommands;
         // The dispatcher is handed the command before any view gets it; with no views attached
         // this is the only step.
-        eventDispatcher.a(showLogoutViewCommand).a(eventDispatcher.a_6, showLogoutViewCommand);
-        Set<LockTimeoutView> set = this.z;
+        eventDispatcher.beforeApply(showLogoutViewCommand);
+        Set<LockTimeoutView> set = this.mViews;
         if (set != null && !set.isEmpty()) {
-            for (LockTimeoutView lockTimeoutView : this.z) {
+            for (LockTimeoutView lockTimeoutView : this.mViews) {
                 lockTimeoutView.showLogoutView();
             }
-            b.c.a.l.c<LockTimeoutView> eventDispatcher2 = this.y;
+            com.arellomobile.mvp.viewstate.ViewCommands<LockTimeoutView> eventDispatcher2 = this.mViewCommands;
             // The dispatcher is told a second time only after every current view has been called.
-            eventDispatcher2.a(showLogoutViewCommand).b(eventDispatcher2.a_6, showLogoutViewCommand);
+            eventDispatcher2.afterApply(showLogoutViewCommand);
         }
     }
 
     @Override // app.lock.timeout.LockTimeoutView
     public void dismissTimeout() {
         DismissTimeoutCommand dismissTimeoutCommand = new DismissTimeoutCommand();
-        b.c.a.l.c<LockTimeoutView> eventDispatcher = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<LockTimeoutView> eventDispatcher = this.mViewCommands;
         // Same order as showLogoutView: dispatcher first, then attached views, then the dispatcher
         // again.
-        eventDispatcher.a(dismissTimeoutCommand).a(eventDispatcher.a_6, dismissTimeoutCommand);
-        Set<LockTimeoutView> set = this.z;
+        eventDispatcher.beforeApply(dismissTimeoutCommand);
+        Set<LockTimeoutView> set = this.mViews;
         if (set != null && !set.isEmpty()) {
-            for (LockTimeoutView lockTimeoutView : this.z) {
+            for (LockTimeoutView lockTimeoutView : this.mViews) {
                 lockTimeoutView.dismissTimeout();
             }
-            b.c.a.l.c<LockTimeoutView> eventDispatcher2 = this.y;
-            eventDispatcher2.a(dismissTimeoutCommand).b(eventDispatcher2.a_6, dismissTimeoutCommand);
+            com.arellomobile.mvp.viewstate.ViewCommands<LockTimeoutView> eventDispatcher2 = this.mViewCommands;
+            eventDispatcher2.afterApply(dismissTimeoutCommand);
         }
     }
 
     @Override // app.lock.timeout.LockTimeoutView
     public void showTimeLeft(long timeLeft) {
         ShowTimeLeftCommand showTimeLeftCommand = new ShowTimeLeftCommand(timeLeft);
-        b.c.a.l.c<LockTimeoutView> eventDispatcher = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<LockTimeoutView> eventDispatcher = this.mViewCommands;
         // Same order as showLogoutView; the command carries timeLeft for any later delivery.
-        eventDispatcher.a(showTimeLeftCommand).a(eventDispatcher.a_6, showTimeLeftCommand);
-        Set<LockTimeoutView> set = this.z;
+        eventDispatcher.beforeApply(showTimeLeftCommand);
+        Set<LockTimeoutView> set = this.mViews;
         if (set != null && !set.isEmpty()) {
-            for (LockTimeoutView lockTimeoutView : this.z) {
+            for (LockTimeoutView lockTimeoutView : this.mViews) {
                 lockTimeoutView.showTimeLeft(timeLeft);
             }
-            b.c.a.l.c<LockTimeoutView> eventDispatcher2 = this.y;
-            eventDispatcher2.a(showTimeLeftCommand).b(eventDispatcher2.a_6, showTimeLeftCommand);
+            com.arellomobile.mvp.viewstate.ViewCommands<LockTimeoutView> eventDispatcher2 = this.mViewCommands;
+            eventDispatcher2.afterApply(showTimeLeftCommand);
         }
     }
 }

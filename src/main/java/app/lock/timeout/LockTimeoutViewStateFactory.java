@@ -3,9 +3,9 @@ package app.lock.timeout;
 /**
  * Supplies a new LockTimeoutViewState on each call.
  */
-public class LockTimeoutViewStateFactory extends b.c.a.j {
+public class LockTimeoutViewStateFactory extends com.arellomobile.mvp.ViewStateProvider {
     @Override // b.c.a.j
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState getViewState() {
         return new LockTimeoutViewState();
     }
 }

@@ -1,8 +1,8 @@
 package app.login.wizard;
 
-public class LoginPresenterProvider extends b.c.a.j {
+public class LoginPresenterProvider extends com.arellomobile.mvp.ViewStateProvider {
     @Override
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState getViewState() {
         // A new dispatcher is returned on each call. Nothing is cached here.
         return new LoginViewDispatcher();
     }

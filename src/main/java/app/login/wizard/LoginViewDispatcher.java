@@ -4,20 +4,20 @@ package app.login.wizard;
  * Each LoginView call is wrapped in a command and passed to y's a(...).a(...) before any attached
  * view gets it. b(...) runs only after views in z were called directly.
  */
-public class LoginViewDispatcher extends b.c.a.l.a<LoginView> implements LoginView {
+public class LoginViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewState<LoginView> implements LoginView {
 
 	@Override
 	public void navigateToMnemonicCheck() {
 		NavigateToMnemonicCheckCommand command = new NavigateToMnemonicCheckCommand();
-		b.c.a.l.c<LoginView> eventDispatcher = this.y;
-		eventDispatcher.a(command).a(eventDispatcher.a_6, command);
+		com.arellomobile.mvp.viewstate.ViewCommands<LoginView> eventDispatcher = this.mViewCommands;
+		eventDispatcher.beforeApply(command);
 		// With z null or empty, the command is only passed to y and no view is called now. The
 		// command's own a(viewObject) can replay it later.
-		if (this.z != null && !this.z.isEmpty()) {
-			for (LoginView subject : this.z) {
+		if (this.mViews != null && !this.mViews.isEmpty()) {
+			for (LoginView subject : this.mViews) {
 				subject.navigateToMnemonicCheck();
 			}
-			this.y.a(command).b(this.y.a_6, command);
+			this.mViewCommands.afterApply(command);
 		}
 	}
 
@@ -25,13 +25,13 @@ public class LoginViewDispatcher extends b.c.a.l.a<LoginView> implements LoginVi
 	 * The name string equals the LoginView method name, and the same b.c.a.l.d.b_2 class is passed
 	 * for every command in this dispatcher.
 	 */
-	public class NavigateToMnemonicCheckCommand extends b.c.a.l.b_2 {
+	public class NavigateToMnemonicCheckCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 		public NavigateToMnemonicCheckCommand() {
-			super("navigateToMnemonicCheck", b.c.a.l.d.b_2.class);
+			super("navigateToMnemonicCheck", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
 		}
 		
 		@Override
-		public void a(b.c.a.f viewObject) {
+		public void apply(com.arellomobile.mvp.MvpView viewObject) {
 			((LoginView) viewObject).navigateToMnemonicCheck();
 		}
 	}
@@ -39,23 +39,23 @@ public class LoginViewDispatcher extends b.c.a.l.a<LoginView> implements LoginVi
 	@Override
 	public void navigateToPinForCreate() {
 		NavigateToPinForCreateCommand command = new NavigateToPinForCreateCommand();
-		b.c.a.l.c<LoginView> eventDispatcher = this.y;
-		eventDispatcher.a(command).a(eventDispatcher.a_6, command);
-		if (this.z != null && !this.z.isEmpty()) {
-			for (LoginView subject : this.z) {
+		com.arellomobile.mvp.viewstate.ViewCommands<LoginView> eventDispatcher = this.mViewCommands;
+		eventDispatcher.beforeApply(command);
+		if (this.mViews != null && !this.mViews.isEmpty()) {
+			for (LoginView subject : this.mViews) {
 				subject.navigateToPinForCreate();
 			}
-			this.y.a(command).b(this.y.a_6, command);
+			this.mViewCommands.afterApply(command);
 		}
 	}
 
-	public class NavigateToPinForCreateCommand extends b.c.a.l.b_2 {
+	public class NavigateToPinForCreateCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 		public NavigateToPinForCreateCommand() {
-			super("navigateToPinForCreate", b.c.a.l.d.b_2.class);
+			super("navigateToPinForCreate", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
 		}
 		
 		@Override
-		public void a(b.c.a.f viewObject) {
+		public void apply(com.arellomobile.mvp.MvpView viewObject) {
 			((LoginView) viewObject).navigateToPinForCreate();
 		}
 	}
@@ -63,23 +63,23 @@ public class LoginViewDispatcher extends b.c.a.l.a<LoginView> implements LoginVi
 	@Override
 	public void navigateToWalletModeImport() {
 		NavigateToWalletModeImportCommand command = new NavigateToWalletModeImportCommand();
-		b.c.a.l.c<LoginView> eventDispatcher = this.y;
-		eventDispatcher.a(command).a(eventDispatcher.a_6, command);
-		if (this.z != null && !this.z.isEmpty()) {
-			for (LoginView subject : this.z) {
+		com.arellomobile.mvp.viewstate.ViewCommands<LoginView> eventDispatcher = this.mViewCommands;
+		eventDispatcher.beforeApply(command);
+		if (this.mViews != null && !this.mViews.isEmpty()) {
+			for (LoginView subject : this.mViews) {
 				subject.navigateToWalletModeImport();
 			}
-			this.y.a(command).b(this.y.a_6, command);
+			this.mViewCommands.afterApply(command);
 		}
 	}
 
-	public class NavigateToWalletModeImportCommand extends b.c.a.l.b_2 {
+	public class NavigateToWalletModeImportCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 		public NavigateToWalletModeImportCommand() {
-			super("navigateToWalletModeImport", b.c.a.l.d.b_2.class);
+			super("navigateToWalletModeImport", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
 		}
 		
 		@Override
-		public void a(b.c.a.f viewObject) {
+		public void apply(com.arellomobile.mvp.MvpView viewObject) {
 			((LoginView) viewObject).navigateToWalletModeImport();
 		}
 	}
@@ -87,23 +87,23 @@ public class LoginViewDispatcher extends b.c.a.l.a<LoginView> implements LoginVi
 	@Override
 	public void navigateToWalletModeCreate() {
 		NavigateToWalletModeCreateCommand command = new NavigateToWalletModeCreateCommand();
-		b.c.a.l.c<LoginView> eventDispatcher = this.y;
-		eventDispatcher.a(command).a(eventDispatcher.a_6, command);
-		if (this.z != null && !this.z.isEmpty()) {
-			for (LoginView subject : this.z) {
+		com.arellomobile.mvp.viewstate.ViewCommands<LoginView> eventDispatcher = this.mViewCommands;
+		eventDispatcher.beforeApply(command);
+		if (this.mViews != null && !this.mViews.isEmpty()) {
+			for (LoginView subject : this.mViews) {
 				subject.navigateToWalletModeCreate();
 			}
-			this.y.a(command).b(this.y.a_6, command);
+			this.mViewCommands.afterApply(command);
 		}
 	}
 
-	public class NavigateToWalletModeCreateCommand extends b.c.a.l.b_2 {
+	public class NavigateToWalletModeCreateCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 		public NavigateToWalletModeCreateCommand() {
-			super("navigateToWalletModeCreate", b.c.a.l.d.b_2.class);
+			super("navigateToWalletModeCreate", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
 		}
 		
 		@Override
-		public void a(b.c.a.f viewObject) {
+		public void apply(com.arellomobile.mvp.MvpView viewObject) {
 			((LoginView) viewObject).navigateToWalletModeCreate();
 		}
 	}
@@ -111,23 +111,23 @@ public class LoginViewDispatcher extends b.c.a.l.a<LoginView> implements LoginVi
 	@Override
 	public void navigateToPinForImport() {
 		NavigateToPinForImportCommand command = new NavigateToPinForImportCommand();
-		b.c.a.l.c<LoginView> eventDispatcher = this.y;
-		eventDispatcher.a(command).a(eventDispatcher.a_6, command);
-		if (this.z != null && !this.z.isEmpty()) {
-			for (LoginView subject : this.z) {
+		com.arellomobile.mvp.viewstate.ViewCommands<LoginView> eventDispatcher = this.mViewCommands;
+		eventDispatcher.beforeApply(command);
+		if (this.mViews != null && !this.mViews.isEmpty()) {
+			for (LoginView subject : this.mViews) {
 				subject.navigateToPinForImport();
 			}
-			this.y.a(command).b(this.y.a_6, command);
+			this.mViewCommands.afterApply(command);
 		}
 	}
 
-	public class NavigateToPinForImportCommand extends b.c.a.l.b_2 {
+	public class NavigateToPinForImportCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 		public NavigateToPinForImportCommand() {
-			super("navigateToPinForImport", b.c.a.l.d.b_2.class);
+			super("navigateToPinForImport", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
 		}
 		
 		@Override
-		public void a(b.c.a.f viewObject) {
+		public void apply(com.arellomobile.mvp.MvpView viewObject) {
 			((LoginView) viewObject).navigateToPinForImport();
 		}
 	}
@@ -136,28 +136,28 @@ public class LoginViewDispatcher extends b.c.a.l.a<LoginView> implements LoginVi
 	public void disableButtons(boolean enabled) {
 		// The flag is passed through unchanged. The completion and error handlers all pass false.
 		DisableButtonsCommand command = new DisableButtonsCommand(enabled);
-		b.c.a.l.c<LoginView> eventDispatcher = this.y;
-		eventDispatcher.a(command).a(eventDispatcher.a_6, command);
-		if (this.z != null && !this.z.isEmpty()) {
-			for (LoginView subject : this.z) {
+		com.arellomobile.mvp.viewstate.ViewCommands<LoginView> eventDispatcher = this.mViewCommands;
+		eventDispatcher.beforeApply(command);
+		if (this.mViews != null && !this.mViews.isEmpty()) {
+			for (LoginView subject : this.mViews) {
 				subject.disableButtons(enabled);
 			}
-			this.y.a(command).b(this.y.a_6, command);
+			this.mViewCommands.afterApply(command);
 		}
 	}
 
-	public class DisableButtonsCommand extends b.c.a.l.b_2 {
+	public class DisableButtonsCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 		/**
 		 * Kept on the command so a replay calls the view with the same value.
 		 */
 		public final boolean enabled;
 		public DisableButtonsCommand(boolean enabled) {
-			super("disableButtons", b.c.a.l.d.b_2.class);
+			super("disableButtons", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
 			this.enabled = enabled;
 		}
 		
 		@Override
-		public void a(b.c.a.f viewObject) {
+		public void apply(com.arellomobile.mvp.MvpView viewObject) {
 			((LoginView) viewObject).disableButtons(enabled);
 		}
 	}
@@ -166,28 +166,28 @@ public class LoginViewDispatcher extends b.c.a.l.a<LoginView> implements LoginVi
 	public void showErrorImportWallet(String importErrorMessage) {
 		// The message can be null, because the error consumers pass Throwable.getMessage().
 		ShowImportErrorCommand command = new ShowImportErrorCommand(importErrorMessage);
-		b.c.a.l.c<LoginView> eventDispatcher = this.y;
-		eventDispatcher.a(command).a(eventDispatcher.a_6, command);
-		if (this.z != null && !this.z.isEmpty()) {
-			for (LoginView subject : this.z) {
+		com.arellomobile.mvp.viewstate.ViewCommands<LoginView> eventDispatcher = this.mViewCommands;
+		eventDispatcher.beforeApply(command);
+		if (this.mViews != null && !this.mViews.isEmpty()) {
+			for (LoginView subject : this.mViews) {
 				subject.showErrorImportWallet(importErrorMessage);
 			}
-			this.y.a(command).b(this.y.a_6, command);
+			this.mViewCommands.afterApply(command);
 		}
 	}
 
-	public class ShowImportErrorCommand extends b.c.a.l.b_2 {
+	public class ShowImportErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 		/**
 		 * Captured so a replay shows the same text as the direct call.
 		 */
 		public final String importErrorMessage;
 		public ShowImportErrorCommand(String importErrorMessage) {
-			super("showErrorImportWallet", b.c.a.l.d.b_2.class);
+			super("showErrorImportWallet", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
 			this.importErrorMessage = importErrorMessage;
 		}
 		
 		@Override
-		public void a(b.c.a.f viewObject) {
+		public void apply(com.arellomobile.mvp.MvpView viewObject) {
 			((LoginView) viewObject).showErrorImportWallet(importErrorMessage);
 		}
 	}
@@ -195,25 +195,25 @@ public class LoginViewDispatcher extends b.c.a.l.a<LoginView> implements LoginVi
 	@Override
 	public void showErrorCreateWallet(String createErrorMessage) {
 		ShowCreateErrorCommand command = new ShowCreateErrorCommand(createErrorMessage);
-		b.c.a.l.c<LoginView> eventDispatcher = this.y;
-		eventDispatcher.a(command).a(eventDispatcher.a_6, command);
-		if (this.z != null && !this.z.isEmpty()) {
-			for (LoginView subject : this.z) {
+		com.arellomobile.mvp.viewstate.ViewCommands<LoginView> eventDispatcher = this.mViewCommands;
+		eventDispatcher.beforeApply(command);
+		if (this.mViews != null && !this.mViews.isEmpty()) {
+			for (LoginView subject : this.mViews) {
 				subject.showErrorCreateWallet(createErrorMessage);
 			}
-			this.y.a(command).b(this.y.a_6, command);
+			this.mViewCommands.afterApply(command);
 		}
 	}
 
-	public class ShowCreateErrorCommand extends b.c.a.l.b_2 {
+	public class ShowCreateErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 		public final String createErrorMessage;
 		public ShowCreateErrorCommand(String createErrorMessage) {
-			super("showErrorCreateWallet", b.c.a.l.d.b_2.class);
+			super("showErrorCreateWallet", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
 			this.createErrorMessage = createErrorMessage;
 		}
 		
 		@Override
-		public void a(b.c.a.f viewObject) {
+		public void apply(com.arellomobile.mvp.MvpView viewObject) {
 			((LoginView) viewObject).showErrorCreateWallet(createErrorMessage);
 		}
 	}

@@ -3,8 +3,8 @@ package app.mnemonic.check;
 /**
  * Provides a MnemonicCheckViewDispatcher for the mnemonic check screen.
  */
-public class MnemonicCheckViewFactory extends b.c.a.j {
-	@Override public b.c.a.l.a<? extends b.c.a.f> a() {
+public class MnemonicCheckViewFactory extends com.arellomobile.mvp.ViewStateProvider {
+	@Override public com.arellomobile.mvp.viewstate.MvpViewState getViewState() {
 		return new MnemonicCheckViewDispatcher();
 	}
 }

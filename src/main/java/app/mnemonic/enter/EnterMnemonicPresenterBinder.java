@@ -1,9 +1,9 @@
 package app.mnemonic.enter;
 
-import app.di2.d;
-import app.di2.g;
-import b.c.a.k.a;
-import b.c.a.k.b_2;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import com.dordeza.android.presentation.screens.mnemonic.enter.EnterMnemonicActivity;
 
@@ -14,18 +14,18 @@ import java.util.List;
  * Binds the single presenter field of EnterMnemonicActivity, so the list holds exactly one
  * provider.
  */
-public class EnterMnemonicPresenterBinder extends g<EnterMnemonicActivity> {
+public class EnterMnemonicPresenterBinder extends PresenterBinder<EnterMnemonicActivity> {
 
     @Override
-    public List<a<EnterMnemonicActivity>> a() {
-        ArrayList<a<EnterMnemonicActivity>> presenterBinders = new ArrayList<>(1);
+    public List<PresenterField<EnterMnemonicActivity>> getPresenterFields() {
+        ArrayList<PresenterField<EnterMnemonicActivity>> presenterBinders = new ArrayList<>(1);
         presenterBinders.add(new PresenterProvider());
         return presenterBinders;
     }
 
-    public class PresenterProvider extends a {
+    public class PresenterProvider extends PresenterField {
         public PresenterProvider() {
-            super("presenter", b_2.LOCAL, null, EnterMnemonicPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, EnterMnemonicPresenter.class);
         }
 
 
@@ -33,7 +33,7 @@ public class EnterMnemonicPresenterBinder extends g<EnterMnemonicActivity> {
          * Writes the given presenter straight into the activity's public presenter field.
          */
         @Override
-        public void a(Object mvpView, d mvpPresenter) {
+        public void bind(Object mvpView, MvpPresenter mvpPresenter) {
             ((EnterMnemonicActivity) mvpView).presenter = (EnterMnemonicPresenter) mvpPresenter;
         }
 
@@ -42,7 +42,7 @@ public class EnterMnemonicPresenterBinder extends g<EnterMnemonicActivity> {
          * Builds a new EnterMnemonicPresenter on every call.
          */
         @Override
-        public d b(Object mvpView) {
+        public MvpPresenter providePresenter(Object mvpView) {
             EnterMnemonicActivity target = (EnterMnemonicActivity) mvpView;
 
             return new EnterMnemonicPresenter();

@@ -7,30 +7,30 @@ import java.util.List;
  * Mirrors each EnterMnemonicView call. The call is wrapped in a command, passed to y, forwarded to
  * every element of z cast to EnterMnemonicView, and then passed to y again.
  */
-public class EnterMnemonicViewState extends b.c.a.l.a<EnterMnemonicView> implements EnterMnemonicView {
+public class EnterMnemonicViewState extends com.arellomobile.mvp.viewstate.MvpViewState<EnterMnemonicView> implements EnterMnemonicView {
 
     @Override
     public void showErrorWrongMnemonic() {
         ShowErrorWrongMnemonicCommand showErrorWrongMnemonic = new ShowErrorWrongMnemonicCommand();
-        b.c.a.l.c<EnterMnemonicView> viewCommands = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<EnterMnemonicView> viewCommands = this.mViewCommands;
         // The command goes to y before any element of z is called. This ordering holds even when z
         // is null or empty.
-        viewCommands.a(showErrorWrongMnemonic).a(viewCommands.a_6, showErrorWrongMnemonic);
+        viewCommands.beforeApply(showErrorWrongMnemonic);
 
         // The direct calls and the second y step happen only when z has elements. With none, only
         // the first step runs.
-        if (this.z != null && !this.z.isEmpty()) {
-            Iterator listenerWrapper = this.z.iterator();
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator listenerWrapper = this.mViews.iterator();
 
             while (listenerWrapper.hasNext()) {
                 EnterMnemonicView view = (EnterMnemonicView) listenerWrapper.next();
                 view.showErrorWrongMnemonic();
             }
 
-            viewCommands = this.y;
+            viewCommands = this.mViewCommands;
             // This runs after every element of z has received the call. The same command object is
             // used in both y steps.
-            viewCommands.a(showErrorWrongMnemonic).b(viewCommands.a_6, showErrorWrongMnemonic);
+            viewCommands.afterApply(showErrorWrongMnemonic);
         }
 
     }
@@ -38,19 +38,19 @@ public class EnterMnemonicViewState extends b.c.a.l.a<EnterMnemonicView> impleme
     @Override
     public void showOverlayWarningView() {
         ShowOverlayWarningViewCommand showOverlayWarningView = new ShowOverlayWarningViewCommand();
-        b.c.a.l.c<EnterMnemonicView> viewCommands = this.y;
-        viewCommands.a(showOverlayWarningView).a(viewCommands.a_6, showOverlayWarningView);
+        com.arellomobile.mvp.viewstate.ViewCommands<EnterMnemonicView> viewCommands = this.mViewCommands;
+        viewCommands.beforeApply(showOverlayWarningView);
 
-        if (this.z != null && !this.z.isEmpty()) {
-            Iterator iterator = this.z.iterator();
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 EnterMnemonicView view = (EnterMnemonicView) iterator.next();
                 view.showOverlayWarningView();
             }
 
-            viewCommands = this.y;
-            viewCommands.a(showOverlayWarningView).b(viewCommands.a_6, showOverlayWarningView);
+            viewCommands = this.mViewCommands;
+            viewCommands.afterApply(showOverlayWarningView);
         }
 
     }
@@ -58,19 +58,19 @@ public class EnterMnemonicViewState extends b.c.a.l.a<EnterMnemonicView> impleme
     @Override
     public void showValidMnemonic(List<String> mnemonics) {
         ShowValidMnemonicCommand showValidMnemonic = new ShowValidMnemonicCommand(mnemonics);
-        b.c.a.l.c<EnterMnemonicView> viewCommands = this.y;
-        viewCommands.a(showValidMnemonic).a(viewCommands.a_6, showValidMnemonic);
+        com.arellomobile.mvp.viewstate.ViewCommands<EnterMnemonicView> viewCommands = this.mViewCommands;
+        viewCommands.beforeApply(showValidMnemonic);
 
-        if (this.z != null && !this.z.isEmpty()) {
-            Iterator iterator = this.z.iterator();
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 EnterMnemonicView view = (EnterMnemonicView) iterator.next();
                 view.showValidMnemonic(mnemonics);
             }
 
-            viewCommands = this.y;
-            viewCommands.a(showValidMnemonic).b(viewCommands.a_6, showValidMnemonic);
+            viewCommands = this.mViewCommands;
+            viewCommands.afterApply(showValidMnemonic);
         }
 
     }
@@ -79,19 +79,19 @@ public class EnterMnemonicViewState extends b.c.a.l.a<EnterMnemonicView> impleme
     public void disableSubmitButton(boolean isDisabled) {
         // The value recorded and forwarded is isDisabled, exactly as received.
         DisableSubmitButtonCommand disableSubmitButton = new DisableSubmitButtonCommand(isDisabled);
-        b.c.a.l.c<EnterMnemonicView> viewCommands = this.y;
-        viewCommands.a(disableSubmitButton).a(viewCommands.a_6, disableSubmitButton);
+        com.arellomobile.mvp.viewstate.ViewCommands<EnterMnemonicView> viewCommands = this.mViewCommands;
+        viewCommands.beforeApply(disableSubmitButton);
 
-        if (this.z != null && !this.z.isEmpty()) {
-            Iterator iterator = this.z.iterator();
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 EnterMnemonicView view = (EnterMnemonicView) iterator.next();
                 view.disableSubmitButton(isDisabled);
             }
 
-            viewCommands = this.y;
-            viewCommands.a(disableSubmitButton).b(viewCommands.a_6, disableSubmitButton);
+            viewCommands = this.mViewCommands;
+            viewCommands.afterApply(disableSubmitButton);
         }
 
     }
@@ -99,19 +99,19 @@ public class EnterMnemonicViewState extends b.c.a.l.a<EnterMnemonicView> impleme
     @Override
     public void showMnemonic(String mnemonic, int position) {
         ShowMnemonicCommand showMnemonic = new ShowMnemonicCommand(mnemonic, position);
-        b.c.a.l.c<EnterMnemonicView> viewCommands = this.y;
-        viewCommands.a(showMnemonic).a(viewCommands.a_6, showMnemonic);
+        com.arellomobile.mvp.viewstate.ViewCommands<EnterMnemonicView> viewCommands = this.mViewCommands;
+        viewCommands.beforeApply(showMnemonic);
 
-        if (this.z != null && !this.z.isEmpty()) {
-            Iterator iterator = this.z.iterator();
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 EnterMnemonicView view = (EnterMnemonicView) iterator.next();
                 view.showMnemonic(mnemonic, position);
             }
 
-            viewCommands = this.y;
-            viewCommands.a(showMnemonic).b(viewCommands.a_6, showMnemonic);
+            viewCommands = this.mViewCommands;
+            viewCommands.afterApply(showMnemonic);
         }
 
     }
@@ -121,19 +121,19 @@ public class EnterMnemonicViewState extends b.c.a.l.a<EnterMnemonicView> impleme
         // The list is stored by reference, so later changes to it are seen when the command
         // replays.
         ShowSuggestionsCommand showSuggestions = new ShowSuggestionsCommand(suggestions);
-        b.c.a.l.c<EnterMnemonicView> viewCommands = this.y;
-        viewCommands.a(showSuggestions).a(viewCommands.a_6, showSuggestions);
+        com.arellomobile.mvp.viewstate.ViewCommands<EnterMnemonicView> viewCommands = this.mViewCommands;
+        viewCommands.beforeApply(showSuggestions);
 
-        if (this.z != null && !this.z.isEmpty()) {
-            Iterator iterator = this.z.iterator();
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 EnterMnemonicView view = (EnterMnemonicView) iterator.next();
                 view.showSuggestions(suggestions);
             }
 
-            viewCommands = this.y;
-            viewCommands.a(showSuggestions).b(viewCommands.a_6, showSuggestions);
+            viewCommands = this.mViewCommands;
+            viewCommands.afterApply(showSuggestions);
         }
 
     }
@@ -142,91 +142,91 @@ public class EnterMnemonicViewState extends b.c.a.l.a<EnterMnemonicView> impleme
      * Each command keeps the call's arguments and repeats the same view method with them in
      * a(view). The string passed to super matches the method name.
      */
-    public class ShowSuggestionsCommand extends b.c.a.l.b_2 {
+    public class ShowSuggestionsCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final List<String> suggestions;
 
         public ShowSuggestionsCommand(List<String> suggestions) {
-            super("showSuggestions", b.c.a.l.d.b_2.class);
+            super("showSuggestions", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.suggestions = suggestions;
         }
 
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((EnterMnemonicView) view).showSuggestions(this.suggestions);
         }
     }
 
-    public class ShowMnemonicCommand extends b.c.a.l.b_2 {
+    public class ShowMnemonicCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final String mnemonic;
         public final int position;
 
         public ShowMnemonicCommand(String mnemonic, int position) {
-            super("showMnemonic", b.c.a.l.d.b_2.class);
+            super("showMnemonic", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.mnemonic = mnemonic;
             this.position = position;
         }
 
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((EnterMnemonicView) view).showMnemonic(this.mnemonic, this.position);
         }
     }
 
-    public class DisableSubmitButtonCommand extends b.c.a.l.b_2 {
+    public class DisableSubmitButtonCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         /**
          * Holds the disableSubmitButton argument unchanged, and a(view) passes it back as is.
          */
         public final boolean enabled;
 
         public DisableSubmitButtonCommand(boolean enabled) {
-            super("disableSubmitButton", b.c.a.l.d.b_2.class);
+            super("disableSubmitButton", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.enabled = enabled;
         }
 
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((EnterMnemonicView) view).disableSubmitButton(this.enabled);
         }
     }
 
-    public class ShowValidMnemonicCommand extends b.c.a.l.b_2 {
+    public class ShowValidMnemonicCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final List<String> mnemonics;
 
         public ShowValidMnemonicCommand(List<String> mnemonics) {
-            super("showValidMnemonic", b.c.a.l.d.b_2.class);
+            super("showValidMnemonic", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.mnemonics = mnemonics;
         }
 
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((EnterMnemonicView) view).showValidMnemonic(this.mnemonics);
         }
     }
 
-    public class ShowOverlayWarningViewCommand extends b.c.a.l.b_2 {
+    public class ShowOverlayWarningViewCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public ShowOverlayWarningViewCommand() {
-            super("showOverlayWarningView", b.c.a.l.d.b_2.class);
+            super("showOverlayWarningView", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
 
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((EnterMnemonicView) view).showOverlayWarningView();
         }
     }
 
-    public class ShowErrorWrongMnemonicCommand extends b.c.a.l.b_2 {
+    public class ShowErrorWrongMnemonicCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public ShowErrorWrongMnemonicCommand() {
-            super("showErrorWrongMnemonic", b.c.a.l.d.b_2.class);
+            super("showErrorWrongMnemonic", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
 
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((EnterMnemonicView) view).showErrorWrongMnemonic();
         }
     }

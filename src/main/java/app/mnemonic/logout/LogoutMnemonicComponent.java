@@ -1,11 +1,11 @@
 package app.mnemonic.logout;
 
-public class LogoutMnemonicComponent extends b.c.a.j {
+public class LogoutMnemonicComponent extends com.arellomobile.mvp.ViewStateProvider {
 
     /**
      * Supplies a new LogoutMnemonicViewState as this screen's view state.
      */
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState getViewState() {
         return new LogoutMnemonicViewState();
     }
 }

@@ -9,16 +9,16 @@ import java.util.List;
  * Lists the presenter factories for LogoutMnemonicActivity. There is only one, and it fills the
  * activity's presenter field.
  */
-public class LogoutMnemonicModule extends b.c.a.g<LogoutMnemonicActivity> {
+public class LogoutMnemonicModule extends com.arellomobile.mvp.PresenterBinder<LogoutMnemonicActivity> {
 
-    public class PresenterFactory extends b.c.a.k.a {
+    public class PresenterFactory extends com.arellomobile.mvp.presenter.PresenterField {
 
         public PresenterFactory() {
-            super("presenter", b.c.a.k.b_2.LOCAL, null, LogoutMnemonicPresenter.class);
+            super("presenter", com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, LogoutMnemonicPresenter.class);
         }
 
         @Override
-        public void a(Object obj, b.c.a.d presenter) {
+        public void bind(Object obj, com.arellomobile.mvp.MvpPresenter presenter) {
             ((LogoutMnemonicActivity) obj).presenter = (LogoutMnemonicPresenter) presenter;
         }
 
@@ -27,15 +27,15 @@ public class LogoutMnemonicModule extends b.c.a.g<LogoutMnemonicActivity> {
          * used.
          */
         @Override
-        public b.c.a.d b(Object target) {
+        public com.arellomobile.mvp.MvpPresenter providePresenter(Object target) {
             LogoutMnemonicActivity activity = (LogoutMnemonicActivity) target;
             return new LogoutMnemonicPresenter();
         }
     }
 
     @Override
-    public List<b.c.a.k.a<LogoutMnemonicActivity>> a() {
-        List<b.c.a.k.a<LogoutMnemonicActivity>> arrayList = new ArrayList<>(1);
+    public List<com.arellomobile.mvp.presenter.PresenterField<LogoutMnemonicActivity>> getPresenterFields() {
+        List<com.arellomobile.mvp.presenter.PresenterField<LogoutMnemonicActivity>> arrayList = new ArrayList<>(1);
         arrayList.add(new PresenterFactory());
         return arrayList;
     }

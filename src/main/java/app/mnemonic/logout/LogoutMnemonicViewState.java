@@ -6,22 +6,22 @@ import java.util.List;
  * Implements LogoutMnemonicView by wrapping each call in a command and forwarding it to every view
  * in z. All the methods below follow one pattern.
  */
-public class LogoutMnemonicViewState extends b.c.a.l.a<LogoutMnemonicView> implements LogoutMnemonicView {
+public class LogoutMnemonicViewState extends com.arellomobile.mvp.viewstate.MvpViewState<LogoutMnemonicView> implements LogoutMnemonicView {
 
     /**
      * Holds the index list by reference and hands the same instance to the view in a(view).
      */
-    public class ShowIndexesCommand extends b.c.a.l.b_2 {
+    public class ShowIndexesCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final List<Integer> indexes;
 
         public ShowIndexesCommand(List<Integer> list) {
             // The tag matches the view method this command invokes. The same holds for every
             // command below.
-            super("showIndexes", b.c.a.l.d.b_2.class);
+            super("showIndexes", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.indexes = list;
         }
 
-        public void a(b.c.a.f view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((LogoutMnemonicView) view).showIndexes(this.indexes);
         }
     }
@@ -30,58 +30,58 @@ public class LogoutMnemonicViewState extends b.c.a.l.a<LogoutMnemonicView> imple
      * This is one of four per-field error commands, first to fourth. Each keeps its flag so that
      * a(view) repeats the live call exactly.
      */
-    public class ShowErrorFirstWordCommand extends b.c.a.l.b_2 {
+    public class ShowErrorFirstWordCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         public final boolean firstWordError;
 
         public ShowErrorFirstWordCommand(boolean z) {
-            super("showErrorFirstWord", b.c.a.l.d.b_2.class);
+            super("showErrorFirstWord", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.firstWordError = z;
         }
 
-        public void a(b.c.a.f view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((LogoutMnemonicView) view).showErrorFirstWord(this.firstWordError);
         }
     }
 
-    public class ShowErrorSecondWordCommand extends b.c.a.l.b_2 {
+    public class ShowErrorSecondWordCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         public final boolean secondWordError;
 
         public ShowErrorSecondWordCommand(boolean z) {
-            super("showErrorSecondWord", b.c.a.l.d.b_2.class);
+            super("showErrorSecondWord", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.secondWordError = z;
         }
 
-        public void a(b.c.a.f view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((LogoutMnemonicView) view).showErrorSecondWord(this.secondWordError);
         }
     }
 
-    public class ShowErrorThirdWordCommand extends b.c.a.l.b_2 {
+    public class ShowErrorThirdWordCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         public final boolean thirdWordError;
 
         public ShowErrorThirdWordCommand(boolean z) {
-            super("showErrorThirdWord", b.c.a.l.d.b_2.class);
+            super("showErrorThirdWord", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.thirdWordError = z;
         }
 
-        public void a(b.c.a.f view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((LogoutMnemonicView) view).showErrorThirdWord(this.thirdWordError);
         }
     }
 
-    public class ShowErrorFourthWordCommand extends b.c.a.l.b_2 {
+    public class ShowErrorFourthWordCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         public final boolean fourthWordError;
 
         public ShowErrorFourthWordCommand(boolean z) {
-            super("showErrorFourthWord", b.c.a.l.d.b_2.class);
+            super("showErrorFourthWord", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.fourthWordError = z;
         }
 
-        public void a(b.c.a.f view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((LogoutMnemonicView) view).showErrorFourthWord(this.fourthWordError);
         }
     }
@@ -90,15 +90,15 @@ public class LogoutMnemonicViewState extends b.c.a.l.a<LogoutMnemonicView> imple
      * Keeps the enabled flag so that applying the command gives the same result as the direct
      * call.
      */
-    public class EnableLogOutCommand extends b.c.a.l.b_2 {
+    public class EnableLogOutCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final boolean enabled;
 
         public EnableLogOutCommand(boolean z) {
-            super("enableLogOut", b.c.a.l.d.b_2.class);
+            super("enableLogOut", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.enabled = z;
         }
 
-        public void a(b.c.a.f view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((LogoutMnemonicView) view).enableLogOut(this.enabled);
         }
     }
@@ -106,45 +106,45 @@ public class LogoutMnemonicViewState extends b.c.a.l.a<LogoutMnemonicView> imple
     /**
      * Takes no arguments. Applying it calls clearFields on the given view.
      */
-    public class ClearFieldsCommand extends b.c.a.l.b_2 {
+    public class ClearFieldsCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public ClearFieldsCommand() {
-            super("clearFields", b.c.a.l.d.b_2.class);
+            super("clearFields", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
 
-        public void a(b.c.a.f view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((LogoutMnemonicView) view).clearFields();
         }
     }
 
-    public class LogOutCommand extends b.c.a.l.b_2 {
+    public class LogOutCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public LogOutCommand() {
-            // Passes b.c.a.l.d.c.class, whereas most commands here pass b.c.a.l.d.b_2.class.
-            super("logOut", b.c.a.l.d.c.class);
+            // Passes com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class, whereas most commands here pass com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class.
+            super("logOut", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
-        public void a(b.c.a.f view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((LogoutMnemonicView) view).logOut();
         }
     }
 
-    public class ShowPinViewCommand extends b.c.a.l.b_2 {
+    public class ShowPinViewCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public ShowPinViewCommand() {
-            // Shares the b.c.a.l.d.c.class argument with LogOutCommand.
-            super("showPinView", b.c.a.l.d.c.class);
+            // Shares the com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class argument with LogOutCommand.
+            super("showPinView", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
-        public void a(b.c.a.f view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((LogoutMnemonicView) view).showPinView();
         }
     }
 
-    public class ShowMnemonicViewCommand extends b.c.a.l.b_2 {
+    public class ShowMnemonicViewCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public ShowMnemonicViewCommand() {
-            // Uses b.c.a.l.d.b_2.class, unlike ShowPinViewCommand.
-            super("showMnemonicView", b.c.a.l.d.b_2.class);
+            // Uses com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class, unlike ShowPinViewCommand.
+            super("showMnemonicView", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
 
-        public void a(b.c.a.f view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((LogoutMnemonicView) view).showMnemonicView();
         }
     }
@@ -155,25 +155,25 @@ public class LogoutMnemonicViewState extends b.c.a.l.a<LogoutMnemonicView> imple
      */
     public void clearFields() {
         ClearFieldsCommand clearFieldsCommand = new ClearFieldsCommand();
-        this.y.a(clearFieldsCommand).a(this.y.a_6, clearFieldsCommand);
+        this.mViewCommands.beforeApply(clearFieldsCommand);
         // A null or empty z skips both the view calls and the b step, so the command has gone
         // through the a step only.
-        if (this.z != null && !this.z.isEmpty()) {
-            for (LogoutMnemonicView clearFields : this.z) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (LogoutMnemonicView clearFields : this.mViews) {
                 clearFields.clearFields();
             }
-            this.y.a(clearFieldsCommand).b(this.y.a_6, clearFieldsCommand);
+            this.mViewCommands.afterApply(clearFieldsCommand);
         }
     }
 
     public void enableLogOut(boolean z) {
         EnableLogOutCommand enableLogOutCommand = new EnableLogOutCommand(z);
-        this.y.a(enableLogOutCommand).a(this.y.a_6, enableLogOutCommand);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (LogoutMnemonicView enableLogOut : this.z) {
+        this.mViewCommands.beforeApply(enableLogOutCommand);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (LogoutMnemonicView enableLogOut : this.mViews) {
                 enableLogOut.enableLogOut(z);
             }
-            this.y.a(enableLogOutCommand).b(this.y.a_6, enableLogOutCommand);
+            this.mViewCommands.afterApply(enableLogOutCommand);
         }
     }
 
@@ -182,12 +182,12 @@ public class LogoutMnemonicViewState extends b.c.a.l.a<LogoutMnemonicView> imple
      */
     public void logOut() {
         LogOutCommand logOutCommand = new LogOutCommand();
-        this.y.a(logOutCommand).a(this.y.a_6, logOutCommand);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (LogoutMnemonicView logOut : this.z) {
+        this.mViewCommands.beforeApply(logOutCommand);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (LogoutMnemonicView logOut : this.mViews) {
                 logOut.logOut();
             }
-            this.y.a(logOutCommand).b(this.y.a_6, logOutCommand);
+            this.mViewCommands.afterApply(logOutCommand);
         }
     }
 
@@ -196,45 +196,45 @@ public class LogoutMnemonicViewState extends b.c.a.l.a<LogoutMnemonicView> imple
      */
     public void showErrorFirstWord(boolean z) {
         ShowErrorFirstWordCommand showErrorFirstWordCommand = new ShowErrorFirstWordCommand(z);
-        this.y.a(showErrorFirstWordCommand).a(this.y.a_6, showErrorFirstWordCommand);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (LogoutMnemonicView showErrorFirstWord : this.z) {
+        this.mViewCommands.beforeApply(showErrorFirstWordCommand);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (LogoutMnemonicView showErrorFirstWord : this.mViews) {
                 showErrorFirstWord.showErrorFirstWord(z);
             }
-            this.y.a(showErrorFirstWordCommand).b(this.y.a_6, showErrorFirstWordCommand);
+            this.mViewCommands.afterApply(showErrorFirstWordCommand);
         }
     }
 
     public void showErrorFourthWord(boolean z) {
         ShowErrorFourthWordCommand showErrorFourthWordCommand = new ShowErrorFourthWordCommand(z);
-        this.y.a(showErrorFourthWordCommand).a(this.y.a_6, showErrorFourthWordCommand);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (LogoutMnemonicView showErrorFourthWord : this.z) {
+        this.mViewCommands.beforeApply(showErrorFourthWordCommand);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (LogoutMnemonicView showErrorFourthWord : this.mViews) {
                 showErrorFourthWord.showErrorFourthWord(z);
             }
-            this.y.a(showErrorFourthWordCommand).b(this.y.a_6, showErrorFourthWordCommand);
+            this.mViewCommands.afterApply(showErrorFourthWordCommand);
         }
     }
 
     public void showErrorSecondWord(boolean z) {
         ShowErrorSecondWordCommand showErrorSecondWordCommand = new ShowErrorSecondWordCommand(z);
-        this.y.a(showErrorSecondWordCommand).a(this.y.a_6, showErrorSecondWordCommand);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (LogoutMnemonicView showErrorSecondWord : this.z) {
+        this.mViewCommands.beforeApply(showErrorSecondWordCommand);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (LogoutMnemonicView showErrorSecondWord : this.mViews) {
                 showErrorSecondWord.showErrorSecondWord(z);
             }
-            this.y.a(showErrorSecondWordCommand).b(this.y.a_6, showErrorSecondWordCommand);
+            this.mViewCommands.afterApply(showErrorSecondWordCommand);
         }
     }
 
     public void showErrorThirdWord(boolean z) {
         ShowErrorThirdWordCommand showErrorThirdWordCommand = new ShowErrorThirdWordCommand(z);
-        this.y.a(showErrorThirdWordCommand).a(this.y.a_6, showErrorThirdWordCommand);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (LogoutMnemonicView showErrorThirdWord : this.z) {
+        this.mViewCommands.beforeApply(showErrorThirdWordCommand);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (LogoutMnemonicView showErrorThirdWord : this.mViews) {
                 showErrorThirdWord.showErrorThirdWord(z);
             }
-            this.y.a(showErrorThirdWordCommand).b(this.y.a_6, showErrorThirdWordCommand);
+            this.mViewCommands.afterApply(showErrorThirdWordCommand);
         }
     }
 
@@ -243,23 +243,23 @@ public class LogoutMnemonicViewState extends b.c.a.l.a<LogoutMnemonicView> imple
      */
     public void showIndexes(List<Integer> list) {
         ShowIndexesCommand showIndexesCommand = new ShowIndexesCommand(list);
-        this.y.a(showIndexesCommand).a(this.y.a_6, showIndexesCommand);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (LogoutMnemonicView showIndexes : this.z) {
+        this.mViewCommands.beforeApply(showIndexesCommand);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (LogoutMnemonicView showIndexes : this.mViews) {
                 showIndexes.showIndexes(list);
             }
-            this.y.a(showIndexesCommand).b(this.y.a_6, showIndexesCommand);
+            this.mViewCommands.afterApply(showIndexesCommand);
         }
     }
 
     public void showMnemonicView() {
         ShowMnemonicViewCommand showMnemonicViewCommand = new ShowMnemonicViewCommand();
-        this.y.a(showMnemonicViewCommand).a(this.y.a_6, showMnemonicViewCommand);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (LogoutMnemonicView showMnemonicView : this.z) {
+        this.mViewCommands.beforeApply(showMnemonicViewCommand);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (LogoutMnemonicView showMnemonicView : this.mViews) {
                 showMnemonicView.showMnemonicView();
             }
-            this.y.a(showMnemonicViewCommand).b(this.y.a_6, showMnemonicViewCommand);
+            this.mViewCommands.afterApply(showMnemonicViewCommand);
         }
     }
 
@@ -269,12 +269,12 @@ public class LogoutMnemonicViewState extends b.c.a.l.a<LogoutMnemonicView> imple
      */
     public void showPinView() {
         ShowPinViewCommand showPinViewCommand = new ShowPinViewCommand();
-        this.y.a(showPinViewCommand).a(this.y.a_6, showPinViewCommand);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (LogoutMnemonicView showPinView : this.z) {
+        this.mViewCommands.beforeApply(showPinViewCommand);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (LogoutMnemonicView showPinView : this.mViews) {
                 showPinView.showPinView();
             }
-            this.y.a(showPinViewCommand).b(this.y.a_6, showPinViewCommand);
+            this.mViewCommands.afterApply(showPinViewCommand);
         }
     }
 }

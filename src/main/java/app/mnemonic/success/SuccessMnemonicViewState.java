@@ -11,7 +11,7 @@ public class SuccessMnemonicViewState extends a<SuccessMnemonicView> implements 
      */
     public class CloseViewCommand extends b_2 {
         public CloseViewCommand() {
-            super("closeView", b.c.a.l.d.c.class);
+            super("closeView", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -28,7 +28,7 @@ public class SuccessMnemonicViewState extends a<SuccessMnemonicView> implements 
         y.a(injectorCommand)
                 .a(y.a_6, injectorCommand);
         if (z == null || z.isEmpty()) return;
-        for (SuccessMnemonicView view : z) {
+        for (SuccessMnemonicView view : mViews) {
             view.closeView();
         }
 

@@ -20,7 +20,7 @@ public class MnemonicWordsViewState extends a<MnemonicWordsView> implements Mnem
         public final List<String> words;
 
         public ShowWordsCommand(List<String> words) {
-            super("showWords", b.c.a.l.d.b_2.class);
+            super("showWords", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.words = words;
         }
 
@@ -41,7 +41,7 @@ public class MnemonicWordsViewState extends a<MnemonicWordsView> implements Mnem
         y.a(injectorCommand)
                 .a(y.a_6, injectorCommand);
         if (z == null || z.isEmpty()) return;
-        for (MnemonicWordsView view : z) {
+        for (MnemonicWordsView view : mViews) {
             view.showWords(words);
         }
 
@@ -57,7 +57,7 @@ public class MnemonicWordsViewState extends a<MnemonicWordsView> implements Mnem
         public final int wordIndex;
 
         public ShowWordCommand(int wordIndex) {
-            super("showWord", b.c.a.l.d.b_2.class);
+            super("showWord", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.wordIndex = wordIndex;
         }
 
@@ -74,7 +74,7 @@ public class MnemonicWordsViewState extends a<MnemonicWordsView> implements Mnem
         y.a(injectorCommand)
                 .a(y.a_6, injectorCommand);
         if (z == null || z.isEmpty()) return;
-        for (MnemonicWordsView view : z) {
+        for (MnemonicWordsView view : mViews) {
             view.showWord(wordIndex);
         }
 
@@ -91,7 +91,7 @@ public class MnemonicWordsViewState extends a<MnemonicWordsView> implements Mnem
         public final int wordCount;
 
         public ShowWordCounterCommand(int wordIndex, int wordCount) {
-            super("showWordCounter", b.c.a.l.d.b_2.class);
+            super("showWordCounter", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.wordIndex = wordIndex;
             this.wordCount = wordCount;
         }
@@ -109,7 +109,7 @@ public class MnemonicWordsViewState extends a<MnemonicWordsView> implements Mnem
         y.a(injectorCommand)
                 .a(y.a_6, injectorCommand);
         if (z == null || z.isEmpty()) return;
-        for (MnemonicWordsView view : z) {
+        for (MnemonicWordsView view : mViews) {
             view.showWordCounter(wordIndex, wordCount);
         }
 
@@ -123,7 +123,7 @@ public class MnemonicWordsViewState extends a<MnemonicWordsView> implements Mnem
      */
     public class ShowLogOutViewCommand extends b_2 {
         public ShowLogOutViewCommand() {
-            super("showLogOutView", b.c.a.l.d.b_2.class);
+            super("showLogOutView", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
 
         @Override
@@ -139,7 +139,7 @@ public class MnemonicWordsViewState extends a<MnemonicWordsView> implements Mnem
         y.a(injectorCommand)
                 .a(y.a_6, injectorCommand);
         if (z == null || z.isEmpty()) return;
-        for (MnemonicWordsView view : z) {
+        for (MnemonicWordsView view : mViews) {
             view.showLogOutView();
         }
 
@@ -149,7 +149,7 @@ public class MnemonicWordsViewState extends a<MnemonicWordsView> implements Mnem
 
     public class ShowBackupViewCommand extends b_2 {
         public ShowBackupViewCommand() {
-            super("showBackupView", b.c.a.l.d.b_2.class);
+            super("showBackupView", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
 
         @Override
@@ -165,7 +165,7 @@ public class MnemonicWordsViewState extends a<MnemonicWordsView> implements Mnem
         y.a(injectorCommand)
                 .a(y.a_6, injectorCommand);
         if (z == null || z.isEmpty()) return;
-        for (MnemonicWordsView view : z) {
+        for (MnemonicWordsView view : mViews) {
             view.showBackupView();
         }
 
@@ -175,7 +175,7 @@ public class MnemonicWordsViewState extends a<MnemonicWordsView> implements Mnem
 
     public class ShowBackupSuccessViewCommand extends b_2 {
         public ShowBackupSuccessViewCommand() {
-            super("showBackupSuccessView", b.c.a.l.d.b_2.class);
+            super("showBackupSuccessView", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
 
         @Override
@@ -191,7 +191,7 @@ public class MnemonicWordsViewState extends a<MnemonicWordsView> implements Mnem
         y.a(injectorCommand)
                 .a(y.a_6, injectorCommand);
         if (z == null || z.isEmpty()) return;
-        for (MnemonicWordsView view : z) {
+        for (MnemonicWordsView view : mViews) {
             view.showBackupSuccessView();
         }
 
@@ -201,7 +201,7 @@ public class MnemonicWordsViewState extends a<MnemonicWordsView> implements Mnem
 
     public class ShowButtonDoneCommand extends b_2 {
         public ShowButtonDoneCommand() {
-            super("showButtonDone", b.c.a.l.d.b_2.class);
+            super("showButtonDone", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
 
         @Override
@@ -217,7 +217,7 @@ public class MnemonicWordsViewState extends a<MnemonicWordsView> implements Mnem
         y.a(injectorCommand)
                 .a(y.a_6, injectorCommand);
         if (z == null || z.isEmpty()) return;
-        for (MnemonicWordsView view : z) {
+        for (MnemonicWordsView view : mViews) {
             view.showButtonDone();
         }
 
@@ -231,7 +231,7 @@ public class MnemonicWordsViewState extends a<MnemonicWordsView> implements Mnem
      */
     public class HideButtonDoneCommand extends b_2 {
         public HideButtonDoneCommand() {
-            super("hideButtonDone", b.c.a.l.d.b_2.class);
+            super("hideButtonDone", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
 
         @Override
@@ -247,7 +247,7 @@ public class MnemonicWordsViewState extends a<MnemonicWordsView> implements Mnem
         y.a(injectorCommand)
                 .a(y.a_6, injectorCommand);
         if (z == null || z.isEmpty()) return;
-        for (MnemonicWordsView view : z) {
+        for (MnemonicWordsView view : mViews) {
             view.hideButtonDone();
         }
 
@@ -262,7 +262,7 @@ public class MnemonicWordsViewState extends a<MnemonicWordsView> implements Mnem
         public final boolean visible;
 
         public ShowButtonPreviousCommand(boolean visible) {
-            super("showButtonPrevious", b.c.a.l.d.b_2.class);
+            super("showButtonPrevious", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.visible = visible;
         }
 
@@ -279,7 +279,7 @@ public class MnemonicWordsViewState extends a<MnemonicWordsView> implements Mnem
         y.a(injectorCommand)
                 .a(y.a_6, injectorCommand);
         if (z == null || z.isEmpty()) return;
-        for (MnemonicWordsView view : z) {
+        for (MnemonicWordsView view : mViews) {
             view.showButtonPrevious(visible);
         }
 
@@ -289,7 +289,7 @@ public class MnemonicWordsViewState extends a<MnemonicWordsView> implements Mnem
 
     public class ShowOverlayWarningViewCommand extends b_2 {
         public ShowOverlayWarningViewCommand() {
-            super("showOverlayWarningView", b.c.a.l.d.b_2.class);
+            super("showOverlayWarningView", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
 
         @Override
@@ -305,7 +305,7 @@ public class MnemonicWordsViewState extends a<MnemonicWordsView> implements Mnem
         y.a(injectorCommand)
                 .a(y.a_6, injectorCommand);
         if (z == null || z.isEmpty()) return;
-        for (MnemonicWordsView view : z) {
+        for (MnemonicWordsView view : mViews) {
             view.showOverlayWarningView();
         }
 

@@ -9,7 +9,7 @@ extends j {
      * Supplies the view state through which presenter commands reach the dialog.
      */
     @Override
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState getViewState() {
         return new OverlayWarningViewState();
     }
 }

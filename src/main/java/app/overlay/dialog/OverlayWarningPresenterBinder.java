@@ -11,26 +11,26 @@ import java.util.List;
 public class OverlayWarningPresenterBinder
 extends g<OverlayWarningDialog> {
     @Override
-    public List<b.c.a.k.a<OverlayWarningDialog>> a() {
-        ArrayList<b.c.a.k.a<OverlayWarningDialog>> list = new ArrayList<>(1);
+    public List<com.arellomobile.mvp.presenter.PresenterField<OverlayWarningDialog>> getPresenterFields() {
+        ArrayList<com.arellomobile.mvp.presenter.PresenterField<OverlayWarningDialog>> list = new ArrayList<>(1);
         list.add(new PresenterField());
         return list;
     }
 
     public class PresenterField 
-    extends b.c.a.k.a {
+    extends com.arellomobile.mvp.presenter.PresenterField {
         public PresenterField() {
             // The name matches the dialog's presenter field.
-            super("presenter", b.c.a.k.b_2.LOCAL, null, OverlayWarningPresenter.class);
+            super("presenter", com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, OverlayWarningPresenter.class);
         }
 
         @Override
-        public void a(Object obj, b.c.a.d presenter) {
+        public void bind(Object obj, com.arellomobile.mvp.MvpPresenter presenter) {
             ((OverlayWarningDialog) obj).presenter = (OverlayWarningPresenter) presenter;
         }
 
         @Override
-        public b.c.a.d b(Object obj) {
+        public com.arellomobile.mvp.MvpPresenter providePresenter(Object obj) {
             OverlayWarningDialog overlayWarningDialog = (OverlayWarningDialog) obj;
             // Returns a new presenter on every call; the dialog argument is not used.
             return new OverlayWarningPresenter();

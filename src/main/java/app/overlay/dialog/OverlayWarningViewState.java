@@ -3,7 +3,7 @@ package app.overlay.dialog;
 import java.util.Set;
 
 public class OverlayWarningViewState 
-extends b.c.a.l.a<OverlayWarningView>
+extends com.arellomobile.mvp.viewstate.MvpViewState<OverlayWarningView>
 implements OverlayWarningView {
 
     /**
@@ -13,20 +13,20 @@ implements OverlayWarningView {
     @Override
     public void closeApp() {
         CloseAppCommand closeApp = new CloseAppCommand();
-        b.c.a.l.c<OverlayWarningView> eventDispatcher = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<OverlayWarningView> eventDispatcher = this.mViewCommands;
         eventDispatcher
         .a(closeApp)
         .a(eventDispatcher.a_6, closeApp);
 
-        Set<OverlayWarningView> set = this.z;
+        Set<OverlayWarningView> set = this.mViews;
         if (set == null || set.isEmpty()){
             return;
         }
-        for (OverlayWarningView closeApp0 : this.z) {
+        for (OverlayWarningView closeApp0 : this.mViews) {
             closeApp0.closeApp();
         }
 
-        b.c.a.l.c<OverlayWarningView> closeApp1 = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<OverlayWarningView> closeApp1 = this.mViewCommands;
         closeApp1
         .a(closeApp)
         .b(closeApp1.a_6, closeApp);
@@ -38,47 +38,47 @@ implements OverlayWarningView {
     @Override
     public void closeView() {
         CloseViewCommand closeViewCommand = new CloseViewCommand();
-        b.c.a.l.c<OverlayWarningView> eventDispatcher = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<OverlayWarningView> eventDispatcher = this.mViewCommands;
         eventDispatcher
         .a(closeViewCommand)
         .a(eventDispatcher.a_6, closeViewCommand);
 
-        Set<OverlayWarningView> set = this.z;
+        Set<OverlayWarningView> set = this.mViews;
         if (set == null || set.isEmpty()){
             return;
         }
-        for (OverlayWarningView closeViewCommand0 : this.z) {
+        for (OverlayWarningView closeViewCommand0 : this.mViews) {
             closeViewCommand0.closeView();
         }
 
-        b.c.a.l.c<OverlayWarningView> closeViewCommand1 = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<OverlayWarningView> closeViewCommand1 = this.mViewCommands;
         closeViewCommand1
         .a(closeViewCommand).
         b(closeViewCommand1.a_6, closeViewCommand);
     }
 
     public class CloseAppCommand
-    extends b.c.a.l.b_2 {
+    extends com.arellomobile.mvp.viewstate.ViewCommand {
         public CloseAppCommand() {
             // The tag matches the view method name, and the strategy class is passed to the
             // library.
-            super("closeApp", b.c.a.l.d.c.class);
+            super("closeApp", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f feeEventTarget) {
+        public void apply(com.arellomobile.mvp.MvpView feeEventTarget) {
             ((OverlayWarningView) feeEventTarget).closeApp();
         }
     }
 
     public class CloseViewCommand 
-    extends b.c.a.l.b_2 {
+    extends com.arellomobile.mvp.viewstate.ViewCommand {
         public CloseViewCommand() {
-            super("closeView", b.c.a.l.d.c.class);
+            super("closeView", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f feeEventTarget) {
+        public void apply(com.arellomobile.mvp.MvpView feeEventTarget) {
             ((OverlayWarningView) feeEventTarget).closeView();
         }
     }

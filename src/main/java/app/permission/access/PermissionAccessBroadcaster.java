@@ -6,15 +6,15 @@ import java.util.Set;
  * Implements PermissionAccessView by recording each command and forwarding it to the views
  * currently in the set.
  */
-public class PermissionAccessBroadcaster extends b.c.a.l.a<PermissionAccessView> implements PermissionAccessView {
+public class PermissionAccessBroadcaster extends com.arellomobile.mvp.viewstate.MvpViewState<PermissionAccessView> implements PermissionAccessView {
 
-    public class SuccessEventBinding extends b.c.a.l.b_2 {
+    public class SuccessEventBinding extends com.arellomobile.mvp.viewstate.ViewCommand {
         public SuccessEventBinding() {
-            super("sendPermissionAccessSuccessfully", b.c.a.l.d.a.class);
+            super("sendPermissionAccessSuccessfully", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((PermissionAccessView) view).onPermissionAccessGranted();
         }
     }
@@ -23,17 +23,17 @@ public class PermissionAccessBroadcaster extends b.c.a.l.a<PermissionAccessView>
     @Override
     public void onPermissionAccessGranted() {
         SuccessEventBinding successEventBinding = new SuccessEventBinding();
-        b.c.a.l.c<PermissionAccessView> dispatcher = this.y;
-        dispatcher.a(successEventBinding).a(dispatcher.a_6, successEventBinding);
-        Set<PermissionAccessView> set = this.z;
+        com.arellomobile.mvp.viewstate.ViewCommands<PermissionAccessView> dispatcher = this.mViewCommands;
+        dispatcher.beforeApply(successEventBinding);
+        Set<PermissionAccessView> set = this.mViews;
         // With no views in the set, the command is only recorded. The second dispatcher call runs
         // only after the views have received it.
         if (set != null && !set.isEmpty()) {
-            for (PermissionAccessView permissionAccessView : this.z) {
+            for (PermissionAccessView permissionAccessView : this.mViews) {
                 permissionAccessView.onPermissionAccessGranted();
             }
-            b.c.a.l.c<PermissionAccessView> dispatcher2 = this.y;
-            dispatcher2.a(successEventBinding).b(dispatcher2.a_6, successEventBinding);
+            com.arellomobile.mvp.viewstate.ViewCommands<PermissionAccessView> dispatcher2 = this.mViewCommands;
+            dispatcher2.afterApply(successEventBinding);
         }
     }
 }

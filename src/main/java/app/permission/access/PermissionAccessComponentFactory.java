@@ -4,9 +4,9 @@ package app.permission.access;
  * Returns a new PermissionAccessBroadcaster on each call. The broadcaster itself implements
  * PermissionAccessView.
  */
-public class PermissionAccessComponentFactory extends b.c.a.j {
+public class PermissionAccessComponentFactory extends com.arellomobile.mvp.ViewStateProvider {
     @Override
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState getViewState() {
         return new PermissionAccessBroadcaster();
     }
 }

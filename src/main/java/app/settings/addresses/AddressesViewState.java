@@ -8,75 +8,75 @@ import b.c.a.l.d.c;
  * Each show method builds a command and hands it to y. It then forwards the call to each view in
  * z.
  */
-public class AddressesViewState extends b.c.a.l.a<AddressesView> implements AddressesView {
+public class AddressesViewState extends com.arellomobile.mvp.viewstate.MvpViewState<AddressesView> implements AddressesView {
 
 	@Override
 	public void showBtcvAddresses() {
 		ShowBtcvAddressesCommand event = new ShowBtcvAddressesCommand();
 		// This runs before the empty check, so y gets the command even when no view is attached.
-		this.y.a(event).a(y.a_6, event);
+		this.mViewCommands.beforeApply(event);
 		// With z null or empty, nothing is forwarded and the second call on y is skipped.
-		if (this.z == null || this.z.isEmpty()) {
+		if (this.mViews == null || this.mViews.isEmpty()) {
 			return;
 		}
-		for (AddressesView target : this.z) {
+		for (AddressesView target : this.mViews) {
 			target.showBtcvAddresses();
 		}
 		// Reached only after every view in z has received the call.
-		y.a(event).b(y.a_6, event);
+		mViewCommands.afterApply(event);
 	}
 
 	@Override
 	public void showBtcSegwitAddresses() {
 		ShowBtcSegwitAddressesCommand event = new ShowBtcSegwitAddressesCommand();
-		this.y.a(event).a(y.a_6, event);
-		if (this.z == null || this.z.isEmpty()) {
+		this.mViewCommands.beforeApply(event);
+		if (this.mViews == null || this.mViews.isEmpty()) {
 			return;
 		}
-		for (AddressesView target : this.z) {
+		for (AddressesView target : this.mViews) {
 			target.showBtcSegwitAddresses();
 		}
-		y.a(event).b(y.a_6, event);
+		mViewCommands.afterApply(event);
 	}
 
 	@Override
 	public void showDogeAddresses() {
 		ShowDogeAddressesCommand event = new ShowDogeAddressesCommand();
-		this.y.a(event).a(y.a_6, event);
-		if (this.z == null || this.z.isEmpty()) {
+		this.mViewCommands.beforeApply(event);
+		if (this.mViews == null || this.mViews.isEmpty()) {
 			return;
 		}
-		for (AddressesView target : this.z) {
+		for (AddressesView target : this.mViews) {
 			target.showDogeAddresses();
 		}
-		y.a(event).b(y.a_6, event);
+		mViewCommands.afterApply(event);
 	}
 
 	@Override
 	public void showBtcAddresses() {
 		ShowBtcAddressesCommand event = new ShowBtcAddressesCommand();
-		this.y.a(event).a(y.a_6, event);
-		if (this.z == null || this.z.isEmpty()) {
+		this.mViewCommands.beforeApply(event);
+		if (this.mViews == null || this.mViews.isEmpty()) {
 			return;
 		}
-		for (AddressesView target : this.z) {
+		for (AddressesView target : this.mViews) {
 			target.showBtcAddresses();
 		}
-		y.a(event).b(y.a_6, event);
+		mViewCommands.afterApply(event);
 	}
 
 
 	@Override
 	public void showBchAddresses() {
 		ShowBchAddressesCommand event = new ShowBchAddressesCommand();
-		this.y.a(event).a(y.a_6, event);
-		if (this.z == null || this.z.isEmpty()) {
+		this.mViewCommands.beforeApply(event);
+		if (this.mViews == null || this.mViews.isEmpty()) {
 			return;
 		}
-		for (AddressesView target : this.z) {
+		for (AddressesView target : this.mViews) {
 			target.showBchAddresses();
 		}
-		y.a(event).b(y.a_6, event);
+		mViewCommands.afterApply(event);
 	}
 
 	/**

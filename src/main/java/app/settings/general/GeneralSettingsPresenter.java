@@ -58,7 +58,7 @@ public final class GeneralSettingsPresenter extends BasePresenter {
     }
 
     @Override
-    public void a(b.c.a.f view) {
+    public void a(com.arellomobile.mvp.MvpView view) {
         // Every call below casts the view to SettingsView, so the attached view must implement it.
         super.a((SettingsView) view);
         Set<BiometricType> types = getAvailableBiometricsUseCase.source.getAvailableBiometrics();

@@ -6,7 +6,7 @@ import java.util.Set;
 
 // Each call is handed to the view state's strategy before it reaches the attached views,
 // and handed to it again once all attached views have run it.
-public class SettingsViewDispatcher extends b.c.a.l.a<SettingsView> implements SettingsView {
+public class SettingsViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewState<SettingsView> implements SettingsView {
 
     /**
      * Every override below follows the same steps. A new SettingsView method needs the same steps,
@@ -19,18 +19,18 @@ public class SettingsViewDispatcher extends b.c.a.l.a<SettingsView> implements S
         ChangePinViewCommand changePinViewCommand = new ChangePinViewCommand();
 
         // This first hand-off runs on every call, even when no view is attached.
-        this.y.a(changePinViewCommand).a(this.y.a_6, changePinViewCommand);
+        this.mViewCommands.beforeApply(changePinViewCommand);
 
         // The loop and the second hand-off run only when z is non-null and non-empty. With no
         // attached view, the command is handed over once and never handed over again.
-        if (this.z != null && !this.z.isEmpty()) {
-            for (SettingsView view : this.z) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (SettingsView view : this.mViews) {
                 view.showChangePinView();
             }
 
             // This runs only after every view in z has returned. An exception thrown by a view
             // propagates out of this method and skips this step.
-            this.y.a(changePinViewCommand).b(this.y.a_6, changePinViewCommand);
+            this.mViewCommands.afterApply(changePinViewCommand);
         }
     }
 
@@ -38,14 +38,14 @@ public class SettingsViewDispatcher extends b.c.a.l.a<SettingsView> implements S
     public void setFaceIdState(boolean faceIdEnabled) {
         FaceIdStateCommand faceIdStateCommand = new FaceIdStateCommand(faceIdEnabled);
 
-        this.y.a(faceIdStateCommand).a(this.y.a_6, faceIdStateCommand);
+        this.mViewCommands.beforeApply(faceIdStateCommand);
 
-        if (this.z != null && !this.z.isEmpty()) {
-            for (SettingsView view : this.z) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (SettingsView view : this.mViews) {
                 view.setFaceIdState(faceIdEnabled);
             }
 
-            this.y.a(faceIdStateCommand).b(this.y.a_6, faceIdStateCommand);
+            this.mViewCommands.afterApply(faceIdStateCommand);
         }
     }
 
@@ -53,14 +53,14 @@ public class SettingsViewDispatcher extends b.c.a.l.a<SettingsView> implements S
     public void showWalletCurrencyView() {
         WalletCurrencyViewCommand walletCurrencyViewCommand = new WalletCurrencyViewCommand();
 
-        this.y.a(walletCurrencyViewCommand).a(this.y.a_6, walletCurrencyViewCommand);
+        this.mViewCommands.beforeApply(walletCurrencyViewCommand);
 
-        if (this.z != null && !this.z.isEmpty()) {
-            for (SettingsView view : this.z) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (SettingsView view : this.mViews) {
                 view.showWalletCurrencyView();
             }
 
-            this.y.a(walletCurrencyViewCommand).b(this.y.a_6, walletCurrencyViewCommand);
+            this.mViewCommands.afterApply(walletCurrencyViewCommand);
         }
     }
 
@@ -68,14 +68,14 @@ public class SettingsViewDispatcher extends b.c.a.l.a<SettingsView> implements S
     public void showChangePinTitle() {
         ChangePinTitleCommand changePinTitleCommand = new ChangePinTitleCommand();
 
-        this.y.a(changePinTitleCommand).a(this.y.a_6, changePinTitleCommand);
+        this.mViewCommands.beforeApply(changePinTitleCommand);
 
-        if (this.z != null && !this.z.isEmpty()) {
-            for (SettingsView view : this.z) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (SettingsView view : this.mViews) {
                 view.showChangePinTitle();
             }
 
-            this.y.a(changePinTitleCommand).b(this.y.a_6, changePinTitleCommand);
+            this.mViewCommands.afterApply(changePinTitleCommand);
         }
     }
 
@@ -83,14 +83,14 @@ public class SettingsViewDispatcher extends b.c.a.l.a<SettingsView> implements S
     public void hideBiometricOptions() {
         HideBiometricOptionsCommand hideBiometricOptionsCommand = new HideBiometricOptionsCommand();
 
-        this.y.a(hideBiometricOptionsCommand).a(this.y.a_6, hideBiometricOptionsCommand);
+        this.mViewCommands.beforeApply(hideBiometricOptionsCommand);
 
-        if (this.z != null && !this.z.isEmpty()) {
-            for (SettingsView view : this.z) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (SettingsView view : this.mViews) {
                 view.hideBiometricOptions();
             }
 
-            this.y.a(hideBiometricOptionsCommand).b(this.y.a_6, hideBiometricOptionsCommand);
+            this.mViewCommands.afterApply(hideBiometricOptionsCommand);
         }
     }
 
@@ -98,14 +98,14 @@ public class SettingsViewDispatcher extends b.c.a.l.a<SettingsView> implements S
     public void showNotificationsView() {
         NotificationsViewCommand notificationsViewCommand = new NotificationsViewCommand();
 
-        this.y.a(notificationsViewCommand).a(this.y.a_6, notificationsViewCommand);
+        this.mViewCommands.beforeApply(notificationsViewCommand);
 
-        if (this.z != null && !this.z.isEmpty()) {
-            for (SettingsView view : this.z) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (SettingsView view : this.mViews) {
                 view.showNotificationsView();
             }
 
-            this.y.a(notificationsViewCommand).b(this.y.a_6, notificationsViewCommand);
+            this.mViewCommands.afterApply(notificationsViewCommand);
         }
     }
 
@@ -115,14 +115,14 @@ public class SettingsViewDispatcher extends b.c.a.l.a<SettingsView> implements S
         // changes to those objects are visible through the command.
         LimitsViewCommand limitsViewCommand = new LimitsViewCommand(dailyLimits, currency);
 
-        this.y.a(limitsViewCommand).a(this.y.a_6, limitsViewCommand);
+        this.mViewCommands.beforeApply(limitsViewCommand);
 
-        if (this.z != null && !this.z.isEmpty()) {
-            for (SettingsView view : this.z) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (SettingsView view : this.mViews) {
                 view.showLimitsView(dailyLimits, currency);
             }
 
-            this.y.a(limitsViewCommand).b(this.y.a_6, limitsViewCommand);
+            this.mViewCommands.afterApply(limitsViewCommand);
         }
     }
 
@@ -130,14 +130,14 @@ public class SettingsViewDispatcher extends b.c.a.l.a<SettingsView> implements S
     public void setFingerprintState(boolean fingerprintEnabled) {
         FingerprintStateCommand fingerprintStateCommand = new FingerprintStateCommand(fingerprintEnabled);
 
-        this.y.a(fingerprintStateCommand).a(this.y.a_6, fingerprintStateCommand);
+        this.mViewCommands.beforeApply(fingerprintStateCommand);
 
-        if (this.z != null && !this.z.isEmpty()) {
-            for (SettingsView view : this.z) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (SettingsView view : this.mViews) {
                 view.setFingerprintState(fingerprintEnabled);
             }
 
-            this.y.a(fingerprintStateCommand).b(this.y.a_6, fingerprintStateCommand);
+            this.mViewCommands.afterApply(fingerprintStateCommand);
         }
     }
 
@@ -145,14 +145,14 @@ public class SettingsViewDispatcher extends b.c.a.l.a<SettingsView> implements S
     public void showChangePasswordTitle() {
         ChangePasswordTitleCommand changePasswordTitleCommand = new ChangePasswordTitleCommand();
 
-        this.y.a(changePasswordTitleCommand).a(this.y.a_6, changePasswordTitleCommand);
+        this.mViewCommands.beforeApply(changePasswordTitleCommand);
 
-        if (this.z != null && !this.z.isEmpty()) {
-            for (SettingsView view : this.z) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (SettingsView view : this.mViews) {
                 view.showChangePasswordTitle();
             }
 
-            this.y.a(changePasswordTitleCommand).b(this.y.a_6, changePasswordTitleCommand);
+            this.mViewCommands.afterApply(changePasswordTitleCommand);
         }
     }
 
@@ -160,14 +160,14 @@ public class SettingsViewDispatcher extends b.c.a.l.a<SettingsView> implements S
     public void showWalletId(String walletId) {
         WalletIdCommand walletIdCommand = new WalletIdCommand(walletId);
 
-        this.y.a(walletIdCommand).a(this.y.a_6, walletIdCommand);
+        this.mViewCommands.beforeApply(walletIdCommand);
 
-        if (this.z != null && !this.z.isEmpty()) {
-            for (SettingsView view : this.z) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (SettingsView view : this.mViews) {
                 view.showWalletId(walletId);
             }
 
-            this.y.a(walletIdCommand).b(this.y.a_6, walletIdCommand);
+            this.mViewCommands.afterApply(walletIdCommand);
         }
     }
 
@@ -175,14 +175,14 @@ public class SettingsViewDispatcher extends b.c.a.l.a<SettingsView> implements S
     public void hideBackupNotification() {
         HideBackupNotificationCommand hideBackupNotificationCommand = new HideBackupNotificationCommand();
 
-        this.y.a(hideBackupNotificationCommand).a(this.y.a_6, hideBackupNotificationCommand);
+        this.mViewCommands.beforeApply(hideBackupNotificationCommand);
 
-        if (this.z != null && !this.z.isEmpty()) {
-            for (SettingsView view : this.z) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (SettingsView view : this.mViews) {
                 view.hideBackupNotification();
             }
 
-            this.y.a(hideBackupNotificationCommand).b(this.y.a_6, hideBackupNotificationCommand);
+            this.mViewCommands.afterApply(hideBackupNotificationCommand);
         }
     }
 
@@ -190,14 +190,14 @@ public class SettingsViewDispatcher extends b.c.a.l.a<SettingsView> implements S
     public void showBackupNotification() {
         ShowBackupNotificationCommand showBackupNotificationCommand = new ShowBackupNotificationCommand();
 
-        this.y.a(showBackupNotificationCommand).a(this.y.a_6, showBackupNotificationCommand);
+        this.mViewCommands.beforeApply(showBackupNotificationCommand);
 
-        if (this.z != null && !this.z.isEmpty()) {
-            for (SettingsView view : this.z) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (SettingsView view : this.mViews) {
                 view.showBackupNotification();
             }
 
-            this.y.a(showBackupNotificationCommand).b(this.y.a_6, showBackupNotificationCommand);
+            this.mViewCommands.afterApply(showBackupNotificationCommand);
         }
     }
 
@@ -205,14 +205,14 @@ public class SettingsViewDispatcher extends b.c.a.l.a<SettingsView> implements S
     public void showPinForLimits() {
         PinForLimitsCommand pinForLimitsCommand = new PinForLimitsCommand();
 
-        this.y.a(pinForLimitsCommand).a(this.y.a_6, pinForLimitsCommand);
+        this.mViewCommands.beforeApply(pinForLimitsCommand);
 
-        if (this.z != null && !this.z.isEmpty()) {
-            for (SettingsView view : this.z) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (SettingsView view : this.mViews) {
                 view.showPinForLimits();
             }
 
-            this.y.a(pinForLimitsCommand).b(this.y.a_6, pinForLimitsCommand);
+            this.mViewCommands.afterApply(pinForLimitsCommand);
         }
     }
 
@@ -220,14 +220,14 @@ public class SettingsViewDispatcher extends b.c.a.l.a<SettingsView> implements S
     public void showBackupWalletView() {
         BackupWalletViewCommand backupWalletViewCommand = new BackupWalletViewCommand();
 
-        this.y.a(backupWalletViewCommand).a(this.y.a_6, backupWalletViewCommand);
+        this.mViewCommands.beforeApply(backupWalletViewCommand);
 
-        if (this.z != null && !this.z.isEmpty()) {
-            for (SettingsView view : this.z) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (SettingsView view : this.mViews) {
                 view.showBackupWalletView();
             }
 
-            this.y.a(backupWalletViewCommand).b(this.y.a_6, backupWalletViewCommand);
+            this.mViewCommands.afterApply(backupWalletViewCommand);
         }
     }
 
@@ -235,14 +235,14 @@ public class SettingsViewDispatcher extends b.c.a.l.a<SettingsView> implements S
     public void showBalanceCurrency(String currency) {
         BalanceCurrencyCommand balanceCurrencyCommand = new BalanceCurrencyCommand(currency);
 
-        this.y.a(balanceCurrencyCommand).a(this.y.a_6, balanceCurrencyCommand);
+        this.mViewCommands.beforeApply(balanceCurrencyCommand);
 
-        if (this.z != null && !this.z.isEmpty()) {
-            for (SettingsView view : this.z) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (SettingsView view : this.mViews) {
                 view.showBalanceCurrency(currency);
             }
 
-            this.y.a(balanceCurrencyCommand).b(this.y.a_6, balanceCurrencyCommand);
+            this.mViewCommands.afterApply(balanceCurrencyCommand);
         }
     }
 
@@ -250,14 +250,14 @@ public class SettingsViewDispatcher extends b.c.a.l.a<SettingsView> implements S
     public void showAddressesView() {
         AddressesViewCommand addressesViewCommand = new AddressesViewCommand();
 
-        this.y.a(addressesViewCommand).a(this.y.a_6, addressesViewCommand);
+        this.mViewCommands.beforeApply(addressesViewCommand);
 
-        if (this.z != null && !this.z.isEmpty()) {
-            for (SettingsView view : this.z) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (SettingsView view : this.mViews) {
                 view.showAddressesView();
             }
 
-            this.y.a(addressesViewCommand).b(this.y.a_6, addressesViewCommand);
+            this.mViewCommands.afterApply(addressesViewCommand);
         }
     }
 
@@ -265,38 +265,38 @@ public class SettingsViewDispatcher extends b.c.a.l.a<SettingsView> implements S
      * Replays showChangePinTitle on a target. a(...) casts the target to SettingsView, so a target
      * of any other type throws ClassCastException.
      */
-    public class ChangePinTitleCommand extends b.c.a.l.b_2 {
+    public class ChangePinTitleCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         public ChangePinTitleCommand() {
-            super("showChangePinTitle", b.c.a.l.d.c.class);
+            super("showChangePinTitle", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(com.arellomobile.mvp.MvpView target) {
             ((SettingsView) target).showChangePinTitle();
         }
     }
 
-    public class ChangePasswordTitleCommand extends b.c.a.l.b_2 {
+    public class ChangePasswordTitleCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         public ChangePasswordTitleCommand() {
-            super("showChangePasswordTitle", b.c.a.l.d.c.class);
+            super("showChangePasswordTitle", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(com.arellomobile.mvp.MvpView target) {
             ((SettingsView) target).showChangePasswordTitle();
         }
     }
 
-    public class PinForLimitsCommand extends b.c.a.l.b_2 {
+    public class PinForLimitsCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         public PinForLimitsCommand() {
-            super("showPinForLimits", b.c.a.l.d.c.class);
+            super("showPinForLimits", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(com.arellomobile.mvp.MvpView target) {
             ((SettingsView) target).showPinForLimits();
         }
     }
@@ -304,7 +304,7 @@ public class SettingsViewDispatcher extends b.c.a.l.a<SettingsView> implements S
     /**
      * Holds both arguments so that a(...) can make the same showLimitsView call later.
      */
-    public class LimitsViewCommand extends b.c.a.l.b_2 {
+    public class LimitsViewCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         /**
          * Both fields are final and set only in the constructor, so a(...) always passes the
          * values this command was built with.
@@ -313,98 +313,98 @@ public class SettingsViewDispatcher extends b.c.a.l.a<SettingsView> implements S
         public final FiatCurrency source;
 
         public LimitsViewCommand(DailyLimit limits, FiatCurrency source) {
-            super("showLimitsView", b.c.a.l.d.c.class);
+            super("showLimitsView", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
 
             this.limits = limits;
             this.source = source;
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(com.arellomobile.mvp.MvpView target) {
             ((SettingsView) target).showLimitsView(this.limits, this.source);
         }
     }
 
-    public class NotificationsViewCommand extends b.c.a.l.b_2 {
+    public class NotificationsViewCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         public NotificationsViewCommand() {
-            super("showNotificationsView", b.c.a.l.d.c.class);
+            super("showNotificationsView", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(com.arellomobile.mvp.MvpView target) {
             ((SettingsView) target).showNotificationsView();
         }
     }
 
-    public class HideBackupNotificationCommand extends b.c.a.l.b_2 {
+    public class HideBackupNotificationCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         public HideBackupNotificationCommand() {
-            super("hideBackupNotification", b.c.a.l.d.c.class);
+            super("hideBackupNotification", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(com.arellomobile.mvp.MvpView target) {
             ((SettingsView) target).hideBackupNotification();
         }
     }
 
-    public class ShowBackupNotificationCommand extends b.c.a.l.b_2 {
+    public class ShowBackupNotificationCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         public ShowBackupNotificationCommand() {
-            super("showBackupNotification", b.c.a.l.d.c.class);
+            super("showBackupNotification", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(com.arellomobile.mvp.MvpView target) {
             ((SettingsView) target).showBackupNotification();
         }
     }
 
-    public class AddressesViewCommand extends b.c.a.l.b_2 {
+    public class AddressesViewCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         public AddressesViewCommand() {
-            super("showAddressesView", b.c.a.l.d.c.class);
+            super("showAddressesView", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(com.arellomobile.mvp.MvpView target) {
             ((SettingsView) target).showAddressesView();
         }
     }
 
-    public class WalletCurrencyViewCommand extends b.c.a.l.b_2 {
+    public class WalletCurrencyViewCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         public WalletCurrencyViewCommand() {
-            super("showWalletCurrencyView", b.c.a.l.d.c.class);
+            super("showWalletCurrencyView", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(com.arellomobile.mvp.MvpView target) {
             ((SettingsView) target).showWalletCurrencyView();
         }
     }
 
-    public class BackupWalletViewCommand extends b.c.a.l.b_2 {
+    public class BackupWalletViewCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         public BackupWalletViewCommand() {
-            super("showBackupWalletView", b.c.a.l.d.c.class);
+            super("showBackupWalletView", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(com.arellomobile.mvp.MvpView target) {
             ((SettingsView) target).showBackupWalletView();
         }
     }
 
-    public class ChangePinViewCommand extends b.c.a.l.b_2 {
+    public class ChangePinViewCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         public ChangePinViewCommand() {
-            super("showChangePinView", b.c.a.l.d.c.class);
+            super("showChangePinView", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(com.arellomobile.mvp.MvpView target) {
             ((SettingsView) target).showChangePinView();
         }
     }
@@ -413,19 +413,19 @@ public class SettingsViewDispatcher extends b.c.a.l.a<SettingsView> implements S
      * Replays showWalletId with the id captured at construction. A null id is stored and passed
      * through unchanged.
      */
-    public class WalletIdCommand extends b.c.a.l.b_2 {
+    public class WalletIdCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final String walletId;
 
         public WalletIdCommand(String walletId) {
-            // From here on, the commands pass b.c.a.l.d.b_2.class, while the commands above pass
-            // b.c.a.l.d.c.class. The choice is fixed per command class when it is constructed.
-            super("showWalletId", b.c.a.l.d.b_2.class);
+            // From here on, the commands pass com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class, while the commands above pass
+            // com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class. The choice is fixed per command class when it is constructed.
+            super("showWalletId", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
 
             this.walletId = walletId;
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(com.arellomobile.mvp.MvpView target) {
             ((SettingsView) target).showWalletId(this.walletId);
         }
     }
@@ -434,17 +434,17 @@ public class SettingsViewDispatcher extends b.c.a.l.a<SettingsView> implements S
      * Replays showBalanceCurrency with the string captured at construction. A null string is
      * passed through unchanged.
      */
-    public class BalanceCurrencyCommand extends b.c.a.l.b_2 {
+    public class BalanceCurrencyCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final String currency;
 
         public BalanceCurrencyCommand(String currency) {
-            super("showBalanceCurrency", b.c.a.l.d.b_2.class);
+            super("showBalanceCurrency", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
 
             this.currency = currency;
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(com.arellomobile.mvp.MvpView target) {
             ((SettingsView) target).showBalanceCurrency(this.currency);
         }
     }
@@ -452,19 +452,19 @@ public class SettingsViewDispatcher extends b.c.a.l.a<SettingsView> implements S
     /**
      * Carries no arguments, so any two instances make the same call on a target.
      */
-    public class HideBiometricOptionsCommand extends b.c.a.l.b_2 {
+    public class HideBiometricOptionsCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         public HideBiometricOptionsCommand() {
-            super("hideBiometricOptions", b.c.a.l.d.b_2.class);
+            super("hideBiometricOptions", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(com.arellomobile.mvp.MvpView target) {
             ((SettingsView) target).hideBiometricOptions();
         }
     }
 
-    public class FaceIdStateCommand extends b.c.a.l.b_2 {
+    public class FaceIdStateCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         /**
          * Captured when the command is built, so a(...) applies the state from the call that
          * created it, whatever the current setting is.
@@ -474,30 +474,30 @@ public class SettingsViewDispatcher extends b.c.a.l.a<SettingsView> implements S
         public FaceIdStateCommand(boolean faceIdEnabled) {
             // The tag string is "showFaceIdState" while a(...) calls setFaceIdState. Anything
             // matching commands by tag must use this string.
-            super("showFaceIdState", b.c.a.l.d.b_2.class);
+            super("showFaceIdState", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
 
             this.faceIdEnabled = faceIdEnabled;
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(com.arellomobile.mvp.MvpView target) {
             ((SettingsView) target).setFaceIdState(this.faceIdEnabled);
         }
     }
 
-    public class FingerprintStateCommand extends b.c.a.l.b_2 {
+    public class FingerprintStateCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final boolean fingerprintEnabled;
 
         public FingerprintStateCommand(boolean fingerprintEnabled) {
             // The tag string is "showFingerprintState" while a(...) calls setFingerprintState.
             // Anything matching commands by tag must use this string.
-            super("showFingerprintState", b.c.a.l.d.b_2.class);
+            super("showFingerprintState", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
 
             this.fingerprintEnabled = fingerprintEnabled;
         }
 
         @Override
-        public void a(b.c.a.f target) {
+        public void apply(com.arellomobile.mvp.MvpView target) {
             ((SettingsView) target).setFingerprintState(this.fingerprintEnabled);
         }
     }

@@ -4,24 +4,24 @@ package app.settings.notifications;
  * Implements NotificationsView itself, so each view call is wrapped in a command before it reaches
  * the views in z.
  */
-public class NotificationsViewState extends b.c.a.l.a<NotificationsView> implements NotificationsView {
+public class NotificationsViewState extends com.arellomobile.mvp.viewstate.MvpViewState<NotificationsView> implements NotificationsView {
 
     /**
      * Keeps the flag so that a(view) can reissue the same call with the same value.
      */
-    public class EnableExchangeNotificationsCommand extends b.c.a.l.b_2 {
+    public class EnableExchangeNotificationsCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         public final boolean enabled;
 
         public EnableExchangeNotificationsCommand(boolean enabled) {
             // All four commands in this class pass b.c.a.l.d.c to the base.
-            super("enableExchangeNotifications", b.c.a.l.d.c.class);
+            super("enableExchangeNotifications", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
 
             this.enabled = enabled;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((NotificationsView) view).setExchangeNotificationsEnabled(enabled);
         }
     }
@@ -32,31 +32,31 @@ public class NotificationsViewState extends b.c.a.l.a<NotificationsView> impleme
 
         // The command goes to y before any view is called, so this step runs even when z is null
         // or empty.
-        y.a(command).a(y.a_6, command);
+        mViewCommands.beforeApply(command);
 
         // When z is null or empty, no view is called and the closing y call is skipped.
-        if (z != null && !z.isEmpty()) {
-            for (NotificationsView view : z) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (NotificationsView view : mViews) {
                 view.setExchangeNotificationsEnabled(enabled);
             }
 
             // Runs only after every view in z has received the call.
-            y.a(command).b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class EnableTransactionsNotificationsCommand extends b.c.a.l.b_2 {
+    public class EnableTransactionsNotificationsCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         public final boolean enabled;
 
         public EnableTransactionsNotificationsCommand(boolean enabled) {
-            super("enableTransactionsNotifications", b.c.a.l.d.c.class);
+            super("enableTransactionsNotifications", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
 
             this.enabled = enabled;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((NotificationsView) view).setTransactionsNotificationsEnabled(enabled);
         }
     }
@@ -67,28 +67,28 @@ public class NotificationsViewState extends b.c.a.l.a<NotificationsView> impleme
 
         // Uses the same order as setExchangeNotificationsEnabled: y first, then the views, then
         // the closing y call only when views exist.
-        y.a(command).a(y.a_6, command);
+        mViewCommands.beforeApply(command);
 
-        if (z != null && !z.isEmpty()) {
-            for (NotificationsView view : z) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (NotificationsView view : mViews) {
                 view.setTransactionsNotificationsEnabled(enabled);
             }
 
-            y.a(command).b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowMessageEnableNotificationsCommand extends b.c.a.l.b_2 {
+    public class ShowMessageEnableNotificationsCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         /**
          * Takes no argument, so a(view) only repeats the call.
          */
         public ShowMessageEnableNotificationsCommand() {
-            super("showMessageEnableNotifications", b.c.a.l.d.c.class);
+            super("showMessageEnableNotifications", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((NotificationsView) view).showMessageEnableNotifications();
         }
     }
@@ -98,29 +98,29 @@ public class NotificationsViewState extends b.c.a.l.a<NotificationsView> impleme
         ShowMessageEnableNotificationsCommand command = new ShowMessageEnableNotificationsCommand();
 
         // Same sequence as the other view calls here.
-        y.a(command).a(y.a_6, command);
+        mViewCommands.beforeApply(command);
 
-        if (z != null && !z.isEmpty()) {
-            for (NotificationsView view : z) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (NotificationsView view : mViews) {
                 view.showMessageEnableNotifications();
             }
 
-            y.a(command).b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class EnableBuyNotificationsCommand extends b.c.a.l.b_2 {
+    public class EnableBuyNotificationsCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         public final boolean enabled;
 
         public EnableBuyNotificationsCommand(boolean enabled) {
-            super("enableBuyNotifications", b.c.a.l.d.c.class);
+            super("enableBuyNotifications", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
 
             this.enabled = enabled;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((NotificationsView) view).setBuyNotificationsEnabled(enabled);
         }
     }
@@ -130,14 +130,14 @@ public class NotificationsViewState extends b.c.a.l.a<NotificationsView> impleme
         EnableBuyNotificationsCommand command = new EnableBuyNotificationsCommand(enabled);
 
         // Same sequence as the other view calls here.
-        y.a(command).a(y.a_6, command);
+        mViewCommands.beforeApply(command);
 
-        if (z != null && !z.isEmpty()) {
-            for (NotificationsView view : z) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (NotificationsView view : mViews) {
                 view.setBuyNotificationsEnabled(enabled);
             }
 
-            y.a(command).b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
     }
 }

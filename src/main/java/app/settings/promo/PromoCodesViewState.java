@@ -6,18 +6,18 @@ import app.exchange2.ExchangePromo;
  * Wraps each view call in a command, like the notifications view state. Most commands here pass
  * b.c.a.l.d.b_2, but showSuccessPromo and showNetworkError pass b.c.a.l.d.c.
  */
-public class PromoCodesViewState extends b.c.a.l.a<PromoCodesView> implements PromoCodesView {
+public class PromoCodesViewState extends com.arellomobile.mvp.viewstate.MvpViewState<PromoCodesView> implements PromoCodesView {
 
-    public class HideErrorCommand extends b.c.a.l.b_2 {
+    public class HideErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         public HideErrorCommand() {
             // Passes b.c.a.l.d.b_2, like the other error and hint commands except
             // showNetworkError.
-            super("hideError", b.c.a.l.d.b_2.class);
+            super("hideError", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((PromoCodesView) view).hideError();
         }
     }
@@ -27,26 +27,26 @@ public class PromoCodesViewState extends b.c.a.l.a<PromoCodesView> implements Pr
         HideErrorCommand command = new HideErrorCommand();
 
         // y receives the command first, whether or not any view is in z.
-        y.a(command).a(y.a_6, command);
+        mViewCommands.beforeApply(command);
 
         // With z null or empty, no view is called and the closing y call is skipped.
-        if (z != null && !z.isEmpty()) {
-            for (PromoCodesView view : z) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (PromoCodesView view : mViews) {
                 view.hideError();
             }
 
             // Runs only after every view in z has received hideError.
-            y.a(command).b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
     }
-    public class ShowErrorIncorrectCommand extends b.c.a.l.b_2 {
+    public class ShowErrorIncorrectCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         public ShowErrorIncorrectCommand() {
-            super("showErrorIncorrect", b.c.a.l.d.b_2.class);
+            super("showErrorIncorrect", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((PromoCodesView) view).showErrorIncorrect();
         }
     }
@@ -56,25 +56,25 @@ public class PromoCodesViewState extends b.c.a.l.a<PromoCodesView> implements Pr
         ShowErrorIncorrectCommand command = new ShowErrorIncorrectCommand();
 
         // Same sequence as hideError.
-        y.a(command).a(y.a_6, command);
+        mViewCommands.beforeApply(command);
 
-        if (z != null && !z.isEmpty()) {
-            for (PromoCodesView view : z) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (PromoCodesView view : mViews) {
                 view.showErrorIncorrect();
             }
 
-            y.a(command).b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowErrorEmptyPromoCommand extends b.c.a.l.b_2 {
+    public class ShowErrorEmptyPromoCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         public ShowErrorEmptyPromoCommand() {
-            super("showErrorEmptyPromo", b.c.a.l.d.b_2.class);
+            super("showErrorEmptyPromo", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((PromoCodesView) view).showErrorEmptyPromo();
         }
     }
@@ -84,18 +84,18 @@ public class PromoCodesViewState extends b.c.a.l.a<PromoCodesView> implements Pr
         ShowErrorEmptyPromoCommand command = new ShowErrorEmptyPromoCommand();
 
         // Same sequence as hideError.
-        y.a(command).a(y.a_6, command);
+        mViewCommands.beforeApply(command);
 
-        if (z != null && !z.isEmpty()) {
-            for (PromoCodesView view : z) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (PromoCodesView view : mViews) {
                 view.showErrorEmptyPromo();
             }
 
-            y.a(command).b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowSuccessPromoCommand extends b.c.a.l.b_2 {
+    public class ShowSuccessPromoCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         /**
          * Stores the ExchangePromo reference as given, and a(view) passes that same object on.
@@ -103,13 +103,13 @@ public class PromoCodesViewState extends b.c.a.l.a<PromoCodesView> implements Pr
         public final ExchangePromo promoCode;
 
         public ShowSuccessPromoCommand(ExchangePromo promoCode) {
-            super("showSuccessPromo", b.c.a.l.d.c.class);
+            super("showSuccessPromo", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
 
             this.promoCode = promoCode;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((PromoCodesView) view).showSuccessPromo(promoCode);
         }
     }
@@ -120,25 +120,25 @@ public class PromoCodesViewState extends b.c.a.l.a<PromoCodesView> implements Pr
         // as is.
         ShowSuccessPromoCommand command = new ShowSuccessPromoCommand(promoCode);
 
-        y.a(command).a(y.a_6, command);
+        mViewCommands.beforeApply(command);
 
-        if (z != null && !z.isEmpty()) {
-            for (PromoCodesView view : z) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (PromoCodesView view : mViews) {
                 view.showSuccessPromo(promoCode);
             }
 
-            y.a(command).b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowPromoHintCommand extends b.c.a.l.b_2 {
+    public class ShowPromoHintCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         public ShowPromoHintCommand() {
-            super("showPromoHint", b.c.a.l.d.b_2.class);
+            super("showPromoHint", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((PromoCodesView) view).showPromoHint();
         }
     }
@@ -148,25 +148,25 @@ public class PromoCodesViewState extends b.c.a.l.a<PromoCodesView> implements Pr
         ShowPromoHintCommand command = new ShowPromoHintCommand();
 
         // Same sequence as hideError.
-        y.a(command).a(y.a_6, command);
+        mViewCommands.beforeApply(command);
 
-        if (z != null && !z.isEmpty()) {
-            for (PromoCodesView view : z) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (PromoCodesView view : mViews) {
                 view.showPromoHint();
             }
 
-            y.a(command).b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowErrorExpiredCommand extends b.c.a.l.b_2 {
+    public class ShowErrorExpiredCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         public ShowErrorExpiredCommand() {
-            super("showErrorExpired", b.c.a.l.d.b_2.class);
+            super("showErrorExpired", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((PromoCodesView) view).showErrorExpired();
         }
     }
@@ -176,26 +176,26 @@ public class PromoCodesViewState extends b.c.a.l.a<PromoCodesView> implements Pr
         ShowErrorExpiredCommand command = new ShowErrorExpiredCommand();
 
         // Same sequence as hideError.
-        y.a(command).a(y.a_6, command);
+        mViewCommands.beforeApply(command);
 
-        if (z != null && !z.isEmpty()) {
-            for (PromoCodesView view : z) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (PromoCodesView view : mViews) {
                 view.showErrorExpired();
             }
 
-            y.a(command).b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowNetworkErrorCommand extends b.c.a.l.b_2 {
+    public class ShowNetworkErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         public ShowNetworkErrorCommand() {
             // Passes b.c.a.l.d.c, like showSuccessPromo and unlike the other error commands.
-            super("showNetworkError", b.c.a.l.d.c.class);
+            super("showNetworkError", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((PromoCodesView) view).showNetworkError();
         }
     }
@@ -205,25 +205,25 @@ public class PromoCodesViewState extends b.c.a.l.a<PromoCodesView> implements Pr
         ShowNetworkErrorCommand command = new ShowNetworkErrorCommand();
 
         // Same sequence as hideError.
-        y.a(command).a(y.a_6, command);
+        mViewCommands.beforeApply(command);
 
-        if (z != null && !z.isEmpty()) {
-            for (PromoCodesView view : z) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (PromoCodesView view : mViews) {
                 view.showNetworkError();
             }
 
-            y.a(command).b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class HidePromoHintCommand extends b.c.a.l.b_2 {
+    public class HidePromoHintCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         public HidePromoHintCommand() {
-            super("hidePromoHint", b.c.a.l.d.b_2.class);
+            super("hidePromoHint", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((PromoCodesView) view).hidePromoHint();
         }
     }
@@ -233,14 +233,14 @@ public class PromoCodesViewState extends b.c.a.l.a<PromoCodesView> implements Pr
         HidePromoHintCommand command = new HidePromoHintCommand();
 
         // Same sequence as hideError.
-        y.a(command).a(y.a_6, command);
+        mViewCommands.beforeApply(command);
 
-        if (z != null && !z.isEmpty()) {
-            for (PromoCodesView view : z) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (PromoCodesView view : mViews) {
                 view.hidePromoHint();
             }
 
-            y.a(command).b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
     }
 }

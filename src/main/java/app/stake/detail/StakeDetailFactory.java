@@ -3,9 +3,9 @@ package app.stake.detail;
 /**
  * Returns a new StakeDetailViewDispatcher on every call.
  */
-public class StakeDetailFactory extends b.c.a.j {
+public class StakeDetailFactory extends com.arellomobile.mvp.ViewStateProvider {
 	@Override
-	public b.c.a.l.a<? extends b.c.a.f> a() {
+	public com.arellomobile.mvp.viewstate.MvpViewState getViewState() {
 		return new StakeDetailViewDispatcher();
 	}
 }

@@ -4,7 +4,7 @@ import app.wallet.model3.Coin;
 import app.wallet.stake.Stake;
 
 // Each call is recorded as a command and then forwarded to every attached view.
-public class StakeDetailViewDispatcher extends b.c.a.l.a<StakeDetailView> implements StakeDetailView {
+public class StakeDetailViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewState<StakeDetailView> implements StakeDetailView {
 	/**
 	 * Every method follows the same shape. The command is built and handed to y before z is
 	 * checked, so it is passed on even when no view is attached. The loop and the second y call
@@ -13,14 +13,14 @@ public class StakeDetailViewDispatcher extends b.c.a.l.a<StakeDetailView> implem
 	@Override
 	public void showSyncProgress() {
 		ShowSyncProgressCommand command = new ShowSyncProgressCommand();
-		this.y.a(command).a(this.y.a_6, command);
+		this.mViewCommands.beforeApply(command);
 
-		if (this.z != null && !this.z.isEmpty()) {
-			for (StakeDetailView listener : this.z) {
+		if (this.mViews != null && !this.mViews.isEmpty()) {
+			for (StakeDetailView listener : this.mViews) {
 				listener.showSyncProgress();
 			}
 
-			this.y.a(command).b(this.y.a_6, command);
+			this.mViewCommands.afterApply(command);
 		}
 
 	}
@@ -30,14 +30,14 @@ public class StakeDetailViewDispatcher extends b.c.a.l.a<StakeDetailView> implem
 		// The stake is kept in the command, so running the command later calls the view with this
 		// same argument.
 		ShowStakesViewsCommand command = new ShowStakesViewsCommand(stake);
-		this.y.a(command).a(this.y.a_6, command);
+		this.mViewCommands.beforeApply(command);
 
-		if (this.z != null && !this.z.isEmpty()) {
-			for (StakeDetailView listener : this.z) {
+		if (this.mViews != null && !this.mViews.isEmpty()) {
+			for (StakeDetailView listener : this.mViews) {
 				listener.showStakesViews(stake);
 			}
 
-			this.y.a(command).b(this.y.a_6, command);
+			this.mViewCommands.afterApply(command);
 		}
 
 	}
@@ -45,14 +45,14 @@ public class StakeDetailViewDispatcher extends b.c.a.l.a<StakeDetailView> implem
 	@Override
 	public void showInvestView(Coin invest) {
 		ShowInvestViewCommand command = new ShowInvestViewCommand(invest);
-		this.y.a(command).a(this.y.a_6, command);
+		this.mViewCommands.beforeApply(command);
 
-		if (this.z != null && !this.z.isEmpty()) {
-			for (StakeDetailView listener : this.z) {
+		if (this.mViews != null && !this.mViews.isEmpty()) {
+			for (StakeDetailView listener : this.mViews) {
 				listener.showInvestView(invest);
 			}
 
-			this.y.a(command).b(this.y.a_6, command);
+			this.mViewCommands.afterApply(command);
 		}
 
 	}
@@ -60,14 +60,14 @@ public class StakeDetailViewDispatcher extends b.c.a.l.a<StakeDetailView> implem
 	@Override
 	public void showStake(Stake stake) {
 		ShowStakeCommand command = new ShowStakeCommand(stake);
-		this.y.a(command).a(this.y.a_6, command);
+		this.mViewCommands.beforeApply(command);
 
-		if (this.z != null && !this.z.isEmpty()) {
-			for (StakeDetailView listener : this.z) {
+		if (this.mViews != null && !this.mViews.isEmpty()) {
+			for (StakeDetailView listener : this.mViews) {
 				listener.showStake(stake);
 			}
 
-			this.y.a(command).b(this.y.a_6, command);
+			this.mViewCommands.afterApply(command);
 		}
 
 	}
@@ -75,14 +75,14 @@ public class StakeDetailViewDispatcher extends b.c.a.l.a<StakeDetailView> implem
 	@Override
 	public void closeView() {
 		CloseViewCommand command = new CloseViewCommand();
-		this.y.a(command).a(this.y.a_6, command);
+		this.mViewCommands.beforeApply(command);
 
-		if (this.z != null && !this.z.isEmpty()) {
-			for (StakeDetailView listener : this.z) {
+		if (this.mViews != null && !this.mViews.isEmpty()) {
+			for (StakeDetailView listener : this.mViews) {
 				listener.closeView();
 			}
 
-			this.y.a(command).b(this.y.a_6, command);
+			this.mViewCommands.afterApply(command);
 		}
 
 	}
@@ -90,14 +90,14 @@ public class StakeDetailViewDispatcher extends b.c.a.l.a<StakeDetailView> implem
 	@Override
 	public void hideSyncProgress() {
 		HideSyncProgressCommand command = new HideSyncProgressCommand();
-		this.y.a(command).a(this.y.a_6, command);
+		this.mViewCommands.beforeApply(command);
 
-		if (this.z != null && !this.z.isEmpty()) {
-			for (StakeDetailView listener : this.z) {
+		if (this.mViews != null && !this.mViews.isEmpty()) {
+			for (StakeDetailView listener : this.mViews) {
 				listener.hideSyncProgress();
 			}
 
-			this.y.a(command).b(this.y.a_6, command);
+			this.mViewCommands.afterApply(command);
 		}
 
 	}
@@ -107,14 +107,14 @@ public class StakeDetailViewDispatcher extends b.c.a.l.a<StakeDetailView> implem
 		// The message is kept in the command, so running it later passes the same text to the
 		// view.
 		ShowWithdrawDialogCommand command = new ShowWithdrawDialogCommand(message);
-		this.y.a(command).a(this.y.a_6, command);
+		this.mViewCommands.beforeApply(command);
 
-		if (this.z != null && !this.z.isEmpty()) {
-			for (StakeDetailView listener : this.z) {
+		if (this.mViews != null && !this.mViews.isEmpty()) {
+			for (StakeDetailView listener : this.mViews) {
 				listener.showWithdrawDialog(message);
 			}
 
-			this.y.a(command).b(this.y.a_6, command);
+			this.mViewCommands.afterApply(command);
 		}
 
 	}
@@ -122,14 +122,14 @@ public class StakeDetailViewDispatcher extends b.c.a.l.a<StakeDetailView> implem
 	@Override
 	public void showWithdrawPleaseWaitAlert() {
 		ShowWithdrawPleaseWaitAlertCommand command = new ShowWithdrawPleaseWaitAlertCommand();
-		this.y.a(command).a(this.y.a_6, command);
+		this.mViewCommands.beforeApply(command);
 
-		if (this.z != null && !this.z.isEmpty()) {
-			for (StakeDetailView listener : this.z) {
+		if (this.mViews != null && !this.mViews.isEmpty()) {
+			for (StakeDetailView listener : this.mViews) {
 				listener.showWithdrawPleaseWaitAlert();
 			}
 
-			this.y.a(command).b(this.y.a_6, command);
+			this.mViewCommands.afterApply(command);
 		}
 
 	}
@@ -138,28 +138,28 @@ public class StakeDetailViewDispatcher extends b.c.a.l.a<StakeDetailView> implem
 	 * Each command class passes its view method's name and, in a(), calls that method on the
 	 * target with the values it stored.
 	 */
-	public class ShowSyncProgressCommand extends b.c.a.l.b_2 {
+	public class ShowSyncProgressCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 		public ShowSyncProgressCommand() {
 			// This name must match the view method the command calls.
-			super("showSyncProgress", b.c.a.l.d.b_2.class);
+			super("showSyncProgress", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
 		}
 
 		@Override
-		public void a(b.c.a.f target) {
+		public void apply(com.arellomobile.mvp.MvpView target) {
 			((StakeDetailView) target).showSyncProgress();
 		}
 	}
 
-	public class ShowStakesViewsCommand extends b.c.a.l.b_2 {
+	public class ShowStakesViewsCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 		public final Stake stake;
 
 		public ShowStakesViewsCommand(Stake stake) {
-			super("showStakesViews", b.c.a.l.d.b_2.class);
+			super("showStakesViews", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
 			this.stake = stake;
 		}
 
 		@Override
-		public void a(b.c.a.f target) {
+		public void apply(com.arellomobile.mvp.MvpView target) {
 			((StakeDetailView) target).showStakesViews(this.stake);
 		}
 	}
@@ -167,77 +167,77 @@ public class StakeDetailViewDispatcher extends b.c.a.l.a<StakeDetailView> implem
 	/**
 	 * Holds the Coin so the view can be called with it again when the command runs.
 	 */
-	public class ShowInvestViewCommand extends b.c.a.l.b_2 {
+	public class ShowInvestViewCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 		public final Coin invest;
 
 		public ShowInvestViewCommand(Coin invest) {
-			super("showInvestView", b.c.a.l.d.b_2.class);
+			super("showInvestView", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
 			this.invest = invest;
 		}
 
 		@Override
-		public void a(b.c.a.f target) {
+		public void apply(com.arellomobile.mvp.MvpView target) {
 			((StakeDetailView) target).showInvestView(this.invest);
 		}
 	}
 
-	public class ShowStakeCommand extends b.c.a.l.b_2 {
+	public class ShowStakeCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 		public final Stake stake;
 
 		public ShowStakeCommand(Stake stake) {
-			super("showStake", b.c.a.l.d.b_2.class);
+			super("showStake", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
 			this.stake = stake;
 		}
 
 		@Override
-		public void a(b.c.a.f target) {
+		public void apply(com.arellomobile.mvp.MvpView target) {
 			((StakeDetailView) target).showStake(this.stake);
 		}
 	}
 
-	public class HideSyncProgressCommand extends b.c.a.l.b_2 {
+	public class HideSyncProgressCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 		public HideSyncProgressCommand() {
-			super("hideSyncProgress", b.c.a.l.d.b_2.class);
+			super("hideSyncProgress", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
 		}
 
 		@Override
-		public void a(b.c.a.f target) {
+		public void apply(com.arellomobile.mvp.MvpView target) {
 			((StakeDetailView) target).hideSyncProgress();
 		}
 	}
 
-	public class CloseViewCommand extends b.c.a.l.b_2 {
+	public class CloseViewCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 		public CloseViewCommand() {
-			super("closeView", b.c.a.l.d.b_2.class);
+			super("closeView", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
 		}
 
 		@Override
-		public void a(b.c.a.f target) {
+		public void apply(com.arellomobile.mvp.MvpView target) {
 			((StakeDetailView) target).closeView();
 		}
 	}
 
-	public class ShowWithdrawDialogCommand extends b.c.a.l.b_2 {
+	public class ShowWithdrawDialogCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 		public final String message;
 
 		public ShowWithdrawDialogCommand(String message) {
-			super("showWithdrawDialog", b.c.a.l.d.b_2.class);
+			super("showWithdrawDialog", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
 			this.message = message;
 		}
 
 		@Override
-		public void a(b.c.a.f target) {
+		public void apply(com.arellomobile.mvp.MvpView target) {
 			((StakeDetailView) target).showWithdrawDialog(this.message);
 		}
 	}
 
-	public class ShowWithdrawPleaseWaitAlertCommand extends b.c.a.l.b_2 {
+	public class ShowWithdrawPleaseWaitAlertCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 		public ShowWithdrawPleaseWaitAlertCommand() {
-			super("showWithdrawPleaseWaitAlert", b.c.a.l.d.b_2.class);
+			super("showWithdrawPleaseWaitAlert", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
 		}
 
 		@Override
-		public void a(b.c.a.f target) {
+		public void apply(com.arellomobile.mvp.MvpView target) {
 			((StakeDetailView) target).showWithdrawPleaseWaitAlert();
 		}
 	}

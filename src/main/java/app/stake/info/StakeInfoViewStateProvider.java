@@ -8,7 +8,7 @@ import app.di2.j;
 public class StakeInfoViewStateProvider extends j {
 
     @Override
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState getViewState() {
         return new StakeInfoViewProxy();
     }
 }

@@ -3,9 +3,9 @@ package app.stake.ui;
 /**
  * Supplies TransactionViewCommands as the view state for the stake details screen.
  */
-public class StakeViewStateProvider extends b.c.a.j {
+public class StakeViewStateProvider extends com.arellomobile.mvp.ViewStateProvider {
     @Override
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState getViewState() {
         return new TransactionViewCommands();
     }
 }

@@ -1,6 +1,6 @@
 package app.stake.ui;
 
-public class TransactionDetailFactory extends b.c.a.j {
+public class TransactionDetailFactory extends com.arellomobile.mvp.ViewStateProvider {
 
     public TransactionDetailFactory() {
     }
@@ -9,7 +9,7 @@ public class TransactionDetailFactory extends b.c.a.j {
      * Every call builds a new TransactionViewDelegate; nothing is cached.
      */
     @Override
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState getViewState() {
         return new app.transactiondetails.TransactionViewDelegate();
     }
 }

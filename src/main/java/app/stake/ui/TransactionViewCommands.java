@@ -6,7 +6,7 @@ import android.content.Intent;
  * Forwards each TransactionView call to every view in z and wraps it in a command object that is
  * also handed to y. Every method below follows the same order.
  */
-public class TransactionViewCommands extends b.c.a.l.a<TransactionView> implements TransactionView {
+public class TransactionViewCommands extends com.arellomobile.mvp.viewstate.MvpViewState<TransactionView> implements TransactionView {
 
     @Override
     public void showPreloader() {
@@ -15,8 +15,8 @@ public class TransactionViewCommands extends b.c.a.l.a<TransactionView> implemen
         y.a(event)
                 .a(y.a_6, event);
         // With no views in z, nothing is forwarded and the second y step is skipped as well.
-        if (z != null && !z.isEmpty()) {
-            for (TransactionView v : z) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (TransactionView v : mViews) {
                 v.showPreloader();
             }
 
@@ -30,14 +30,14 @@ public class TransactionViewCommands extends b.c.a.l.a<TransactionView> implemen
      * Each command keeps its arguments so a(viewT) can replay the same call on a view later. The
      * name given to super matches the method it replays.
      */
-    public class ShowPreloaderCommand extends b.c.a.l.b_2 {
+    public class ShowPreloaderCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         public ShowPreloaderCommand() {
-            super("showPreloader", b.c.a.l.d.b_2.class);
+            super("showPreloader", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f viewT) {
+        public void apply(com.arellomobile.mvp.MvpView viewT) {
             ((TransactionView) viewT).showPreloader();
         }
     }
@@ -49,8 +49,8 @@ public class TransactionViewCommands extends b.c.a.l.a<TransactionView> implemen
         SendEmailCommand event = new SendEmailCommand(intent);
         y.a(event)
                 .a(y.a_6, event);
-        if (z != null && !z.isEmpty()) {
-            for (TransactionView v : z) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (TransactionView v : mViews) {
                 v.sendEmail(intent);
             }
 
@@ -59,16 +59,16 @@ public class TransactionViewCommands extends b.c.a.l.a<TransactionView> implemen
         }
     }
 
-    public class SendEmailCommand extends b.c.a.l.b_2 {
+    public class SendEmailCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final Intent intent;
 
         public SendEmailCommand(Intent intent) {
-            super("sendEmail", b.c.a.l.d.b_2.class);
+            super("sendEmail", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.intent = intent;
         }
 
         @Override
-        public void a(b.c.a.f viewT) {
+        public void apply(com.arellomobile.mvp.MvpView viewT) {
             ((TransactionView) viewT).sendEmail(intent);
         }
     }
@@ -80,8 +80,8 @@ public class TransactionViewCommands extends b.c.a.l.a<TransactionView> implemen
         ShowTonTransactionCommand event = new ShowTonTransactionCommand(transaction);
         y.a(event)
                 .a(y.a_6, event);
-        if (z != null && !z.isEmpty()) {
-            for (TransactionView v : z) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (TransactionView v : mViews) {
                 v.showTonTransaction(transaction);
             }
 
@@ -90,16 +90,16 @@ public class TransactionViewCommands extends b.c.a.l.a<TransactionView> implemen
         }
     }
 
-    public class ShowTonTransactionCommand extends b.c.a.l.b_2 {
+    public class ShowTonTransactionCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final app.wallet.model2.TonTransaction transaction;
 
         public ShowTonTransactionCommand(app.wallet.model2.TonTransaction transaction) {
-            super("showTonTransaction", b.c.a.l.d.b_2.class);
+            super("showTonTransaction", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.transaction = transaction;
         }
 
         @Override
-        public void a(b.c.a.f viewT) {
+        public void apply(com.arellomobile.mvp.MvpView viewT) {
             ((TransactionView) viewT).showTonTransaction(transaction);
         }
     }
@@ -110,8 +110,8 @@ public class TransactionViewCommands extends b.c.a.l.a<TransactionView> implemen
         ShowBlockExplorerCommand event = new ShowBlockExplorerCommand(hash);
         y.a(event)
                 .a(y.a_6, event);
-        if (z != null && !z.isEmpty()) {
-            for (TransactionView v : z) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (TransactionView v : mViews) {
                 v.showBlockExplorer(hash);
             }
 
@@ -120,16 +120,16 @@ public class TransactionViewCommands extends b.c.a.l.a<TransactionView> implemen
         }
     }
 
-    public class ShowBlockExplorerCommand extends b.c.a.l.b_2 {
+    public class ShowBlockExplorerCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final String hash;
 
         public ShowBlockExplorerCommand(String hash) {
-            super("showBlockExplorer", b.c.a.l.d.b_2.class);
+            super("showBlockExplorer", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.hash = hash;
         }
 
         @Override
-        public void a(b.c.a.f viewT) {
+        public void apply(com.arellomobile.mvp.MvpView viewT) {
             ((TransactionView) viewT).showBlockExplorer(hash);
         }
     }
@@ -140,8 +140,8 @@ public class TransactionViewCommands extends b.c.a.l.a<TransactionView> implemen
         ShareTransactionCommand event = new ShareTransactionCommand(intent);
         y.a(event)
                 .a(y.a_6, event);
-        if (z != null && !z.isEmpty()) {
-            for (TransactionView v : z) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (TransactionView v : mViews) {
                 v.shareTransaction(intent);
             }
 
@@ -150,16 +150,16 @@ public class TransactionViewCommands extends b.c.a.l.a<TransactionView> implemen
         }
     }
 
-    public class ShareTransactionCommand extends b.c.a.l.b_2 {
+    public class ShareTransactionCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final Intent intent;
 
         public ShareTransactionCommand(Intent intent) {
-            super("shareTransaction", b.c.a.l.d.b_2.class);
+            super("shareTransaction", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.intent = intent;
         }
 
         @Override
-        public void a(b.c.a.f viewT) {
+        public void apply(com.arellomobile.mvp.MvpView viewT) {
             ((TransactionView) viewT).shareTransaction(intent);
         }
     }
@@ -170,8 +170,8 @@ public class TransactionViewCommands extends b.c.a.l.a<TransactionView> implemen
         ShowInBrowserCommand event = new ShowInBrowserCommand(url);
         y.a(event)
                 .a(y.a_6, event);
-        if (z != null && !z.isEmpty()) {
-            for (TransactionView v : z) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (TransactionView v : mViews) {
                 v.showInBrowser(url);
             }
 
@@ -180,18 +180,18 @@ public class TransactionViewCommands extends b.c.a.l.a<TransactionView> implemen
         }
     }
 
-    public class ShowInBrowserCommand extends b.c.a.l.b_2 {
+    public class ShowInBrowserCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final String url;
 
         public ShowInBrowserCommand(String url) {
             // Only this command takes b.c.a.l.d.c; the other six take b.c.a.l.d.b_2. Keep that
             // choice when copying a command.
-            super("showInBrowser", b.c.a.l.d.c.class);
+            super("showInBrowser", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.url = url;
         }
 
         @Override
-        public void a(b.c.a.f viewT) {
+        public void apply(com.arellomobile.mvp.MvpView viewT) {
             ((TransactionView) viewT).showInBrowser(url);
         }
     }
@@ -202,8 +202,8 @@ public class TransactionViewCommands extends b.c.a.l.a<TransactionView> implemen
         HidePreloaderCommand event = new HidePreloaderCommand();
         y.a(event)
                 .a(y.a_6, event);
-        if (z != null && !z.isEmpty()) {
-            for (TransactionView v : z) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (TransactionView v : mViews) {
                 v.hidePreloader();
             }
 
@@ -212,14 +212,14 @@ public class TransactionViewCommands extends b.c.a.l.a<TransactionView> implemen
         }
     }
 
-    public class HidePreloaderCommand extends b.c.a.l.b_2 {
+    public class HidePreloaderCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         public HidePreloaderCommand() {
-            super("hidePreloader", b.c.a.l.d.b_2.class);
+            super("hidePreloader", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f viewT) {
+        public void apply(com.arellomobile.mvp.MvpView viewT) {
             ((TransactionView) viewT).hidePreloader();
         }
     }

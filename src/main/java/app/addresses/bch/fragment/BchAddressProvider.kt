@@ -4,15 +4,15 @@ import app.wallet.address.AddressKind
 
 class BchAddressProvider : b.c.a.g<AddressesFragment>() {
 
-    override fun a(): List<b.c.a.k.a<AddressesFragment>> {
+    override fun a(): List<com.arellomobile.mvp.presenter.PresenterField<AddressesFragment>> {
         return arrayListOf(
                 PresenterBinding()
         )
     }
 
-    inner class PresenterBinding : b.c.a.k.a<AddressesFragment>(
+    inner class PresenterBinding : com.arellomobile.mvp.presenter.PresenterField<AddressesFragment>(
             "presenter",
-            b.c.a.k.b_2.LOCAL,
+            com.arellomobile.mvp.presenter.PresenterType.LOCAL,
             null,
             AddressesPresenter::class.java
     ) {
@@ -24,7 +24,7 @@ class BchAddressProvider : b.c.a.g<AddressesFragment>() {
             return AddressesPresenter(origin)
         }
 
-        override fun a(fragment: AddressesFragment, presenter: b.c.a.d<*>) {
+        override fun a(fragment: AddressesFragment, presenter: com.arellomobile.mvp.MvpPresenter<*>) {
             fragment.presenter = presenter as AddressesPresenter
         }
     }

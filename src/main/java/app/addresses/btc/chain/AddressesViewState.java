@@ -7,36 +7,36 @@ import java.util.Set;
  * Turns each view call into a command, hands it to the dispatcher, then calls any attached views
  * directly.
  */
-public class AddressesViewState extends b.c.a.l.a<AddressesView> implements AddressesView {
+public class AddressesViewState extends com.arellomobile.mvp.viewstate.MvpViewState<AddressesView> implements AddressesView {
 
     /**
      * copyAddress is registered with b.c.a.l.d.c and showAddresses with b.c.a.l.d.b_2. Keep each
      * class paired with its own method.
      */
-    public class CopyAddressCommand extends b.c.a.l.b_2 {
+    public class CopyAddressCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final String address;
 
         public CopyAddressCommand(String address) {
-            super("copyAddress", b.c.a.l.d.c.class);
+            super("copyAddress", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.address = address;
         }
 
         @Override
-        public void a(b.c.a.f mvpView) {
+        public void apply(com.arellomobile.mvp.MvpView mvpView) {
             ((AddressesView) mvpView).copyAddress(this.address);
         }
     }
 
-    public class ShowAddressesCommand extends b.c.a.l.b_2 {
+    public class ShowAddressesCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final List<String> addresses;
 
         public ShowAddressesCommand(List<String> addresses) {
-            super("showAddresses", b.c.a.l.d.b_2.class);
+            super("showAddresses", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.addresses = addresses;
         }
 
         @Override
-        public void a(b.c.a.f mvpView) {
+        public void apply(com.arellomobile.mvp.MvpView mvpView) {
             ((AddressesView) mvpView).showAddresses(this.addresses);
         }
     }
@@ -44,17 +44,17 @@ public class AddressesViewState extends b.c.a.l.a<AddressesView> implements Addr
     @Override
     public void copyAddress(String address) {
         CopyAddressCommand viewCommand = new CopyAddressCommand(address);
-        b.c.a.l.c<AddressesView> eventDispatcher = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<AddressesView> eventDispatcher = this.mViewCommands;
         // Goes to the dispatcher before any view is called. The second dispatcher call happens
         // only if a view was called directly.
-        eventDispatcher.a(viewCommand).a(eventDispatcher.a_6, viewCommand);
-        Set<AddressesView> set = this.z;
+        eventDispatcher.beforeApply(viewCommand);
+        Set<AddressesView> set = this.mViews;
         if (set != null && !set.isEmpty()) {
-            for (AddressesView view : this.z) {
+            for (AddressesView view : this.mViews) {
                 view.copyAddress(address);
             }
-            b.c.a.l.c<AddressesView> eventDispatcherAfter = this.y;
-            eventDispatcherAfter.a(viewCommand).b(eventDispatcherAfter.a_6, viewCommand);
+            com.arellomobile.mvp.viewstate.ViewCommands<AddressesView> eventDispatcherAfter = this.mViewCommands;
+            eventDispatcherAfter.afterApply(viewCommand);
         }
     }
 
@@ -63,15 +63,15 @@ public class AddressesViewState extends b.c.a.l.a<AddressesView> implements Addr
         // The list is stored by reference, so a replay uses the same list object that was passed
         // in.
         ShowAddressesCommand viewCommand = new ShowAddressesCommand(addresses);
-        b.c.a.l.c<AddressesView> eventDispatcher = this.y;
-        eventDispatcher.a(viewCommand).a(eventDispatcher.a_6, viewCommand);
-        Set<AddressesView> set = this.z;
+        com.arellomobile.mvp.viewstate.ViewCommands<AddressesView> eventDispatcher = this.mViewCommands;
+        eventDispatcher.beforeApply(viewCommand);
+        Set<AddressesView> set = this.mViews;
         if (set != null && !set.isEmpty()) {
-            for (AddressesView view : this.z) {
+            for (AddressesView view : this.mViews) {
                 view.showAddresses(addresses);
             }
-            b.c.a.l.c<AddressesView> eventDispatcherAfter = this.y;
-            eventDispatcherAfter.a(viewCommand).b(eventDispatcherAfter.a_6, viewCommand);
+            com.arellomobile.mvp.viewstate.ViewCommands<AddressesView> eventDispatcherAfter = this.mViewCommands;
+            eventDispatcherAfter.afterApply(viewCommand);
         }
     }
 }

@@ -5,15 +5,15 @@ import app.wallet.model3.BtcvWallet
 
 class BtcvAddressProvider : b.c.a.g<AddressesListFragment>() {
 
-    override fun a(): List<b.c.a.k.a<AddressesListFragment>> {
+    override fun a(): List<com.arellomobile.mvp.presenter.PresenterField<AddressesListFragment>> {
         return arrayListOf(
                 PresenterBinding()
         )
     }
 
-    inner class PresenterBinding : b.c.a.k.a<AddressesListFragment>(
+    inner class PresenterBinding : com.arellomobile.mvp.presenter.PresenterField<AddressesListFragment>(
             "presenter",
-            b.c.a.k.b_2.LOCAL,
+            com.arellomobile.mvp.presenter.PresenterType.LOCAL,
             null,
             AddressesListPresenter::class.java
     ) {
@@ -26,7 +26,7 @@ class BtcvAddressProvider : b.c.a.g<AddressesListFragment>() {
             return AddressesListPresenter(origin, addressType)
         }
 
-        override fun a(fragment: AddressesListFragment, presenter: b.c.a.d<*>) {
+        override fun a(fragment: AddressesListFragment, presenter: com.arellomobile.mvp.MvpPresenter<*>) {
             fragment.presenter = presenter as AddressesListPresenter
         }
     }

@@ -1,15 +1,15 @@
 package app.device.lock.usecase;
 
-import app.auth.prefs.PreferenceStore;
+import app.wallet.core.data.source.preferences.AppPreferences;
 import r0.s.c.j;
 
 /**
  * Holds one PreferenceStore, set once and final.
  */
 public final class AuthStateUseCase {
-    public final PreferenceStore generalGateway;
+    public final AppPreferences generalGateway;
 
-    public AuthStateUseCase(PreferenceStore generalGateway) {
+    public AuthStateUseCase(AppPreferences generalGateway) {
         j.e(generalGateway, "generalGateway");
         this.generalGateway = generalGateway;
     }

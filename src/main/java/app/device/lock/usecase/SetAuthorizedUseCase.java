@@ -1,14 +1,13 @@
 package app.device.lock.usecase;
 
-import app.auth.prefs.PreferenceStore;
 import app.wallet.core.data.source.preferences.AppPreferences;
 import r0.s.c.j;
 
 public final class SetAuthorizedUseCase {
-    public final PreferenceStore generalGateway;
+    public final AppPreferences generalGateway;
     public final AppPreferences preferenceHelper;
 
-    public SetAuthorizedUseCase(PreferenceStore generalGateway, AppPreferences preferenceHelper) {
+    public SetAuthorizedUseCase(AppPreferences generalGateway, AppPreferences preferenceHelper) {
         j.e(generalGateway, "generalGateway");
         j.e(preferenceHelper, "preferenceHelper");
         this.generalGateway = generalGateway;
@@ -16,8 +15,8 @@ public final class SetAuthorizedUseCase {
     }
 
     public final void setAuthorized(boolean authorized) {
-        // Balance visibility follows the flag in both directions.
-        this.generalGateway.setBalanceHidden(!authorized);
+        // The authorized flag follows the argument in both directions.
+        this.generalGateway.setAuthorized(authorized);
         // Only true clears the PIN mistakes and lock start time in preferenceHelper; false leaves
         // both as they are.
         if (authorized) {

@@ -2,7 +2,6 @@ package app.lock.pin.dismiss;
 
 import app.lock.screen.LockScreenView;
 
-import r0.n.g;
 
 public final class DismissLockRunnable implements Runnable {
 
@@ -18,6 +17,6 @@ public final class DismissLockRunnable implements Runnable {
         if (lockScreenView != null) {
             lockScreenView.setBiometricEnabled(false);
         }
-        this.fragment.getPresenter().onPasswordEntered(g.q(this.fragment.pinDigits, "", null, null, 0, null, null, 62));
+        this.fragment.getPresenter().onPasswordEntered(String.join("", this.fragment.pinDigits));
     }
 }

@@ -76,6 +76,6 @@ public final class PasswordKeyboardHandler implements PasswordKeyboard.KeyListen
         PinPresenter presenter = this.fragment.getPresenter();
         AppCompatEditText appCompatEditText = (TextInputEditText) this.fragment.findCachedView(R.id.edit_password);
         j.d(appCompatEditText, "edit_password");
-        presenter.onPasswordEntered(AppExtensionsKt.editableToString(appCompatEditText.getText()));
+        presenter.onPasswordEntered(String.valueOf(appCompatEditText.getText()));
     }
 }

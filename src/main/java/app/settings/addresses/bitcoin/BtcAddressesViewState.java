@@ -8,22 +8,22 @@ import b.c.a.l.d.c;
 
 import java.util.List;
 
-public class BtcAddressesViewState extends b.c.a.l.a<BtcAddressesView> implements BtcAddressesView {
+public class BtcAddressesViewState extends com.arellomobile.mvp.viewstate.MvpViewState<BtcAddressesView> implements BtcAddressesView {
 
 	@Override
 	public void shareAddresses(List<String> addresses, AddressOrigin options) {
 		ShareAddressesCommand event = new ShareAddressesCommand(addresses, options);
 		// The command keeps the list and origin it was given, and y receives it even when no view
 		// is attached.
-		this.y.a(event).a(y.a_6, event);
+		this.mViewCommands.beforeApply(event);
 		// With no views, nothing is forwarded and the second call on y is skipped.
-		if (this.z == null || this.z.isEmpty()) {
+		if (this.mViews == null || this.mViews.isEmpty()) {
 			return;
 		}
-		for (BtcAddressesView target : this.z) {
+		for (BtcAddressesView target : this.mViews) {
 			target.shareAddresses(addresses, options);
 		}
-		y.a(event).b(y.a_6, event);
+		mViewCommands.afterApply(event);
 	}
 
 	public class ShareAddressesCommand extends b_2 {

@@ -9,22 +9,22 @@ import java.util.List;
  * Binds the single "presenter" field of DogeAddressesActivity, so the list holds exactly one
  * entry.
  */
-public class DogeAddressesPresenters extends b.c.a.g<DogeAddressesActivity> {
+public class DogeAddressesPresenters extends com.arellomobile.mvp.PresenterBinder<DogeAddressesActivity> {
 
     @Override
-    public List<b.c.a.k.a<DogeAddressesActivity>> a() {
-        ArrayList<b.c.a.k.a<DogeAddressesActivity>> arrayList = new ArrayList<>(1);
+    public List<com.arellomobile.mvp.presenter.PresenterField<DogeAddressesActivity>> getPresenterFields() {
+        ArrayList<com.arellomobile.mvp.presenter.PresenterField<DogeAddressesActivity>> arrayList = new ArrayList<>(1);
         arrayList.add(new PresenterBinding());
         return arrayList;
     }
 
-    public class PresenterBinding extends b.c.a.k.a {
+    public class PresenterBinding extends com.arellomobile.mvp.presenter.PresenterField {
         public PresenterBinding() {
-            super("presenter", b.c.a.k.b_2.LOCAL, null, ShareAddressesPresenter.class);
+            super("presenter", com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, ShareAddressesPresenter.class);
         }
 
         @Override
-        public void a(Object target, b.c.a.d presenter) {
+        public void bind(Object target, com.arellomobile.mvp.MvpPresenter presenter) {
             ((DogeAddressesActivity) target).presenter = (ShareAddressesPresenter) presenter;
         }
 
@@ -33,7 +33,7 @@ public class DogeAddressesPresenters extends b.c.a.g<DogeAddressesActivity> {
          * takes no part in construction.
          */
         @Override
-        public b.c.a.d b(Object target) {
+        public com.arellomobile.mvp.MvpPresenter providePresenter(Object target) {
             DogeAddressesActivity activity = (DogeAddressesActivity) target;
             return new ShareAddressesPresenter();
         }

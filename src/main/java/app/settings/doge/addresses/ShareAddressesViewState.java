@@ -5,23 +5,23 @@ import java.util.Set;
 
 import app.wallet.address.AddressCategory;
 
-public class ShareAddressesViewState extends b.c.a.l.a<ShareAddressesView> implements ShareAddressesView {
+public class ShareAddressesViewState extends com.arellomobile.mvp.viewstate.MvpViewState<ShareAddressesView> implements ShareAddressesView {
 
     /**
      * Holds the address list and format so the shareAddresses call can be replayed on a view.
      */
-    public class ShareAddressesCommand extends b.c.a.l.b_2 {
+    public class ShareAddressesCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final List<String> addresses;
         public final AddressCategory shareFormat;
 
         public ShareAddressesCommand(List<String> addresses, AddressCategory shareFormat) {
-            super("shareAddresses", b.c.a.l.d.c.class);
+            super("shareAddresses", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.addresses = addresses;
             this.shareFormat = shareFormat;
         }
 
         @Override
-        public void a(b.c.a.f mvpView) {
+        public void apply(com.arellomobile.mvp.MvpView mvpView) {
             ((ShareAddressesView) mvpView).shareAddresses(this.addresses, this.shareFormat);
         }
     }
@@ -31,16 +31,16 @@ public class ShareAddressesViewState extends b.c.a.l.a<ShareAddressesView> imple
         // The command reaches the dispatcher before any view is called. The second dispatcher call
         // happens only if at least one view was called directly.
         ShareAddressesCommand viewCommand = new ShareAddressesCommand(addresses, shareFormat);
-        b.c.a.l.c<ShareAddressesView> eventDispatcher = this.y;
-        eventDispatcher.a(viewCommand).a(eventDispatcher.a_6, viewCommand);
-        Set<ShareAddressesView> set = this.z;
+        com.arellomobile.mvp.viewstate.ViewCommands<ShareAddressesView> eventDispatcher = this.mViewCommands;
+        eventDispatcher.beforeApply(viewCommand);
+        Set<ShareAddressesView> set = this.mViews;
         // A null or empty view set means nothing is delivered directly.
         if (set != null && !set.isEmpty()) {
-            for (ShareAddressesView view : this.z) {
+            for (ShareAddressesView view : this.mViews) {
                 view.shareAddresses(addresses, shareFormat);
             }
-            b.c.a.l.c<ShareAddressesView> eventDispatcherAfter = this.y;
-            eventDispatcherAfter.a(viewCommand).b(eventDispatcherAfter.a_6, viewCommand);
+            com.arellomobile.mvp.viewstate.ViewCommands<ShareAddressesView> eventDispatcherAfter = this.mViewCommands;
+            eventDispatcherAfter.afterApply(viewCommand);
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.stake.about.list;
 
-public class AddStakeModule extends b.c.a.j {
+public class AddStakeModule extends com.arellomobile.mvp.ViewStateProvider {
     @Override
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState getViewState() {
         // Returns a fresh delegate on every call. No cast is needed because it is typed on
         // AddStakeView.
         return new AddStakeViewDelegate();

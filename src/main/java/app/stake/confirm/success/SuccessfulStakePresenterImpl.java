@@ -9,32 +9,32 @@ import java.util.Set;
 /**
  * Wraps presentData into a ShowDataCommand and delivers it to each attached view.
  */
-public class SuccessfulStakePresenterImpl extends b.c.a.l.a<SuccessfulStakeView> implements SuccessfulStakeView {
+public class SuccessfulStakePresenterImpl extends com.arellomobile.mvp.viewstate.MvpViewState<SuccessfulStakeView> implements SuccessfulStakeView {
    @Override
    public void presentData(Coin wallet, String amount, String amountFiat) {
       ShowDataCommand command = new ShowDataCommand(wallet, amount, amountFiat);
-      b.c.a.l.c<SuccessfulStakeView> dispatcher = this.y;
+      com.arellomobile.mvp.viewstate.ViewCommands<SuccessfulStakeView> dispatcher = this.mViewCommands;
       // The command goes through the dispatcher before the views are called. The second dispatcher
       // call runs only when at least one view is attached.
-      dispatcher.a(command).a(dispatcher.a_6, command);
-      Set<SuccessfulStakeView> delegates = this.z;
+      dispatcher.beforeApply(command);
+      Set<SuccessfulStakeView> delegates = this.mViews;
       if (delegates != null && !delegates.isEmpty()) {
-         for (SuccessfulStakeView delegate : this.z) {
+         for (SuccessfulStakeView delegate : this.mViews) {
             delegate.presentData(wallet, amount, amountFiat);
          }
 
-         dispatcher = this.y;
-         dispatcher.a(command).b(dispatcher.a_6, command);
+         dispatcher = this.mViewCommands;
+         dispatcher.afterApply(command);
       }
    }
 
-   public class ShowDataCommand extends b.c.a.l.b_2 {
+   public class ShowDataCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
       public final Coin wallet;
       public final String amount;
       public final String amountFiat;
 
       public ShowDataCommand(Coin wallet, String amount, String amountFiat) {
-         super("showData", b.c.a.l.d.b_2.class);
+         super("showData", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
          this.wallet = wallet;
          this.amount = amount;
          this.amountFiat = amountFiat;

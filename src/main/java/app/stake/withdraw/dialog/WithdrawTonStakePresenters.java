@@ -11,19 +11,19 @@ import java.util.Objects;
  */
 public class WithdrawTonStakePresenters extends g<WithdrawTonStakeDialog> {
    @Override
-   public List<b.c.a.k.a<WithdrawTonStakeDialog>> a() {
-      ArrayList<b.c.a.k.a<WithdrawTonStakeDialog>> presenters = new ArrayList(1);
+   public List<com.arellomobile.mvp.presenter.PresenterField<WithdrawTonStakeDialog>> getPresenterFields() {
+      ArrayList<com.arellomobile.mvp.presenter.PresenterField<WithdrawTonStakeDialog>> presenters = new ArrayList(1);
       presenters.add(new WithdrawTonStakePresenters.WithdrawTonStakePresenterBinding());
       return presenters;
    }
 
-   public class WithdrawTonStakePresenterBinding extends b.c.a.k.a {
+   public class WithdrawTonStakePresenterBinding extends com.arellomobile.mvp.presenter.PresenterField {
       public WithdrawTonStakePresenterBinding() {
-         super("presenter", b.c.a.k.b_2.LOCAL, null, WithdrawTonStakePresenter.class);
+         super("presenter", com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, WithdrawTonStakePresenter.class);
       }
 
       @Override
-      public void a(Object view, b.c.a.d presenter) {
+      public void bind(Object view, com.arellomobile.mvp.MvpPresenter presenter) {
          WithdrawTonStakeDialog view2 = (WithdrawTonStakeDialog)view;
          WithdrawTonStakePresenter presenter2 = (WithdrawTonStakePresenter)presenter;
          // Throws NullPointerException when the view is null.
@@ -31,7 +31,7 @@ public class WithdrawTonStakePresenters extends g<WithdrawTonStakeDialog> {
       }
 
       @Override
-      public b.c.a.d b(Object view) {
+      public com.arellomobile.mvp.MvpPresenter providePresenter(Object view) {
          WithdrawTonStakeDialog view2 = (WithdrawTonStakeDialog)view;
          return new WithdrawTonStakePresenter();
       }

@@ -9,4 +9,8 @@ sealed class WalletEvent {
     object Ready : WalletEvent()
     object Failed : WalletEvent()
     object Refreshing : WalletEvent()
+    object Multiple : WalletEvent()
+    object Fingerprint : WalletEvent()
+    object Face : WalletEvent()
+    object Iris : WalletEvent()
 }

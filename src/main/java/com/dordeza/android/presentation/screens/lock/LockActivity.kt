@@ -23,26 +23,24 @@ import app.base.BaseActivity
 import app.devicepin.warning.DevicePinWarningDialog
 import app.overlay.dialog.OverlayWarningDialog
 import app.lock.mode.LockMode
-import com.dordeza.android.presentation.screens.lock.mode.WalletState
+import app.lock.mode.WalletState
 import app.lock.pin.dismiss.PinLockFragment
 import app.lock.pin.hide.HideLockFragment
 import app.lock.pin.password.PasswordFragment
 import app.lock.timeout.LockTimeoutFragment
 import com.dordeza.android.presentation.screens.login.LoginActivity
-import com.dordeza.android.utils.extensions.dpToPxInt
-import com.dordeza.android.utils.extensions.getScreenHeight
-import com.dordeza.android.utils.extensions.logEvent
-import com.dordeza.android.utils.extensions.setImmersiveSystemUi
-import com.dordeza.android.utils.extensions.setSafeOnClickListener
+import app.analytics.dpToPxInt
+import app.analytics.getScreenHeight
+import app.analytics.logEvent
+import app.analytics.setImmersiveSystemUi
+import app.analytics.setSafeOnClickListener
+import com.dordeza.android.presentation.views.OverlayDetectorView
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 
 import javax.inject.Inject
 
-import kotlinx.android.synthetic.main.activity_lock.*
-import kotlinx.android.synthetic.main.dialog_bottom_sheet_lock_options.view.*
-import kotlinx.android.synthetic.main.dialog_logout.view.*
 
 import unnamed.LockTypeSelectAction
 
@@ -51,7 +49,9 @@ class LockActivity : BaseActivity(), LockScreenView2, LockScreenView {
     @Inject
     lateinit var presenter: LockScreenPresenter
 
-    override val layoutResource = R.layout.activity_lock
+    override fun getLayoutResource() = R.layout.activity_lock
+
+    fun findCachedView(id: Int): View? = findViewById(id)
 
     private lateinit var bottomSheetLockOptions: BottomSheetDialog
 
@@ -66,7 +66,7 @@ class LockActivity : BaseActivity(), LockScreenView2, LockScreenView {
     @SuppressLint("ShowToast")
     override fun onSetupContent(savedInstanceState: Bundle?) {
         setContentView(R.layout.activity_lock)
-        setImmersiveSystemUi(layout_lock_root)
+        setImmersiveSystemUi(findViewById(R.id.layout_lock_root))
         window.run {
             setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
             // FLAG_SECURE keeps PIN and password entry out of screenshots, screen recordings and
@@ -82,13 +82,13 @@ class LockActivity : BaseActivity(), LockScreenView2, LockScreenView {
         LayoutInflater.from(this).inflate(R.layout.dialog_bottom_sheet_lock_options, null).also {
             // Each button passes a fixed index: 0 for password, 1 for four digits, 2 for six
             // digits.
-            it.button_mode_password.setSafeOnClickListener(LockTypeSelectAction(0, this))
-            it.button_mode_4_pins.setSafeOnClickListener(LockTypeSelectAction(1, this))
-            it.button_mode_6_pins.setSafeOnClickListener(LockTypeSelectAction(2, this))
+            setSafeOnClickListener(it.findViewById(R.id.button_mode_password)) { LockTypeSelectAction(0, this).invoke() }
+            setSafeOnClickListener(it.findViewById(R.id.button_mode_4_pins)) { LockTypeSelectAction(1, this).invoke() }
+            setSafeOnClickListener(it.findViewById(R.id.button_mode_6_pins)) { LockTypeSelectAction(2, this).invoke() }
         }.apply {
             // The overlay consumes every touch so nothing underneath reacts while lockInput has
             // made it visible.
-            view_input_lock.setOnTouchListener(ConsumeTouchListener.instance)
+            findViewById<View>(R.id.view_input_lock).setOnTouchListener(ConsumeTouchListener.instance)
             bottomSheetLockOptions = BottomSheetDialog(
                 this@LockActivity,
                 R.style.BottomSheetDialogTransparentTheme
@@ -100,26 +100,27 @@ class LockActivity : BaseActivity(), LockScreenView2, LockScreenView {
                 dialog.behavior.also {
                     // A peek height equal to the full screen height makes the sheet open fully
                     // expanded instead of half-way.
-                    it.peekHeight = getScreenHeight()
+                    it.peekHeight = getScreenHeight(this@LockActivity)
                 }
             }
         }
         // Consumers run on the main thread because they may touch views; the subscription is
         // disposed in onDestroy.
         disposables.add(
-            lockCache.observe()
+            lockCache.observeBitmap()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(LockBackgroundConsumer(this), LockErrorConsumer(this))
         )
+        val button_close = findViewById<View>(R.id.button_close)
         (button_close.layoutParams as ConstraintLayout.LayoutParams).apply {
             // Adds 16dp to the top margin already set in the layout.
-            topMargin += 16.dpToPxInt()
+            topMargin += dpToPxInt(16)
         }
-        button_close.setSafeOnClickListener { presenter.onBackPressed() }
+        setSafeOnClickListener(button_close) { presenter.onBackPressed() }
 
-        view_overlay_detector.setCallback {
+        findViewById<OverlayDetectorView>(R.id.view_overlay_detector).setCallback {
             // The overlay warning is shown only while the detector setting is enabled.
-            if (presenter.isOverlayDetectorEnabledUseCase.isEnabled()) {
+            if (presenter.generalFlagUseCase.isEnabled()) {
                 presenter.view.showOverlayWarning()
             }
         }
@@ -175,7 +176,7 @@ class LockActivity : BaseActivity(), LockScreenView2, LockScreenView {
     }
 
     override fun lockInput(enabled: Boolean) {
-        view_input_lock.isVisible = enabled
+        findViewById<View>(R.id.view_input_lock).isVisible = enabled
     }
 
     override fun setBiometricEnabled(enabled: Boolean) {
@@ -187,30 +188,30 @@ class LockActivity : BaseActivity(), LockScreenView2, LockScreenView {
     override fun showPinLocked() {
         // Reopens the lock screen for the stored lock option at the CURRENT stage.
         presenter.openLockOption(
-            mode = presenter.getSelectedLockOptionUseCase.getSession(),
-            stage = LockMode.CURRENT
+            presenter.selectedLockOptionUseCase.getSession(),
+            LockMode.CURRENT
         )
     }
 
     override fun setPinVisible(visible: Boolean) {
-        presenter.setClosePin(visible)
+        presenter.closeOnBack = visible
         presenter.view.showCloseButton(visible)
     }
 
     override fun showCloseButton(visible: Boolean) {
         // INVISIBLE keeps the button's space, so views constrained to it do not move.
-        button_close.visibility = if (visible) View.VISIBLE else View.INVISIBLE
+        findViewById<View>(R.id.button_close).visibility = if (visible) View.VISIBLE else View.INVISIBLE
     }
 
     override fun showLockOption(option: LockType) {
         // The chosen option is stored before the screen closes with a success result.
-        presenter.setSelectedLockOptionUseCase.setLockOption(option)
+        presenter.selectedLockOptionUseCase.generalGateway.setLockOption(option)
         presenter.view.showSuccessResult()
     }
 
     override fun showExitHint() {
         presenter.view.showLogoutView()
-        presenter.analytics.logEvent("pin_warning")
+        logEvent(presenter.analytics, "pin_warning")
     }
 
     override fun showLogoutView() {
@@ -221,8 +222,8 @@ class LockActivity : BaseActivity(), LockScreenView2, LockScreenView {
             .create()
             .also { it.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT)) }
             .also { dialog ->
-                view.button_proceed.setOnClickListener(LogoutDialogClickListener(ActionType.PROCEED, this, dialog))
-                view.button_cancel.setOnClickListener(LogoutDialogClickListener(ActionType.CANCEL, this, dialog))
+                view.findViewById<View>(R.id.button_proceed).setOnClickListener(LogoutDialogClickListener(ActionType.PROCEED, this, dialog))
+                view.findViewById<View>(R.id.button_cancel).setOnClickListener(LogoutDialogClickListener(ActionType.CANCEL, this, dialog))
             }.show()
     }
 
@@ -237,7 +238,7 @@ class LockActivity : BaseActivity(), LockScreenView2, LockScreenView {
                     R.anim.fade_in,
                     R.anim.fade_out
                 )
-                .j(
+                .replace(
                     R.id.container_lock,
                     HideLockFragment().apply {
                         arguments = Bundle().apply {
@@ -249,7 +250,7 @@ class LockActivity : BaseActivity(), LockScreenView2, LockScreenView {
                     },
                     "FourPinFragment"
                 )
-                .e()
+                .commit()
         }
     }
 
@@ -271,11 +272,11 @@ class LockActivity : BaseActivity(), LockScreenView2, LockScreenView {
             when(type) {
                 ActionType.PROCEED -> {
                     activity.presenter.logOut()
-                    activity.analytics.logEvent("pin_warning_proceed")
+                    logEvent(activity.analytics, "pin_warning_proceed")
                     dialog.cancel()
                 }
                 ActionType.CANCEL -> {
-                    activity.analytics.logEvent("pin_warning_cancel")
+                    logEvent(activity.analytics, "pin_warning_cancel")
                     dialog.cancel()
                 }
             }
@@ -291,7 +292,7 @@ class LockActivity : BaseActivity(), LockScreenView2, LockScreenView {
                     R.anim.fade_in,
                     R.anim.fade_out
                 )
-                .j(
+                .replace(
                     R.id.container_lock,
                     PinLockFragment().apply {
                         arguments = Bundle().apply {
@@ -301,7 +302,7 @@ class LockActivity : BaseActivity(), LockScreenView2, LockScreenView {
                     },
                     "SixPinFragment"
                 )
-                .e()
+                .commit()
         }
     }
 
@@ -314,7 +315,7 @@ class LockActivity : BaseActivity(), LockScreenView2, LockScreenView {
                     R.anim.fade_in,
                     R.anim.fade_out
                 )
-                .j(
+                .replace(
                     R.id.container_lock,
                     PasswordFragment().apply {
                         arguments = Bundle().apply {
@@ -324,7 +325,7 @@ class LockActivity : BaseActivity(), LockScreenView2, LockScreenView {
                     },
                     "PasswordFragment"
                 )
-                .e()
+                .commit()
         }
     }
 
@@ -350,18 +351,18 @@ class LockActivity : BaseActivity(), LockScreenView2, LockScreenView {
                     R.anim.fade_in,
                     R.anim.fade_out
                 )
-                .j(
+                .replace(
                     R.id.container_lock,
                     LockTimeoutFragment(),
                     "LockTimeoutFragment"
                 )
-                .e()
+                .commit()
         }
     }
 
     override fun onBackPressed() {
         // Back is ignored while the input lock overlay is shown
-        val isBiometricEnabled = view_input_lock.isVisible
+        val isBiometricEnabled = findViewById<View>(R.id.view_input_lock).isVisible
         if (!isBiometricEnabled) {
             presenter.onBackPressed()
         }
@@ -377,6 +378,9 @@ class LockActivity : BaseActivity(), LockScreenView2, LockScreenView {
 
     companion object {
         private const val KEY_LOCK_MODE = "lock_mode"
+
+        @JvmStatic
+        fun getBottomSheetLockOptions(activity: LockActivity) = activity.bottomSheetLockOptions
 
         fun newIntent(
             context: Context,
