@@ -11,16 +11,16 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import o0.b.d0.j;
+import io.reactivex.functions.Function;
 import o0.b.e0.e.a.g;
 import o0.b.e0.e.a.i;
-import o0.b.w;
+import io.reactivex.Single;
 
 /**
  * Creates the default profile, credential and wallets, but only when no credentials are stored
  * yet.
  */
-public final class CreateDefaultCredentialFunction<T, R> implements j {
+public final class CreateDefaultCredentialFunction<T, R> implements Function {
     public final ProfileCheckFunction profileCheck;
 
     public CreateDefaultCredentialFunction(ProfileCheckFunction self) {

@@ -5,13 +5,13 @@ import app.bitflag.Seed;
 import java.util.Collection;
 import java.util.List;
 
-import o0.b.d0.j;
+import io.reactivex.functions.Function;
 
 /**
  * Second onboarding step: continues only when no profile exists, then checks the stored
  * credentials.
  */
-public final class ProfileCheckFunction<T, R> implements j {
+public final class ProfileCheckFunction<T, R> implements Function {
     public final SeedFunction seedFunction;
     public final Seed seed;
 

@@ -2,12 +2,12 @@ package app.onboarding;
 
 import app.bitflag.Seed;
 
-import o0.b.d0.j;
+import io.reactivex.functions.Function;
 
 /**
  * First onboarding step: takes the Seed and passes it along with the profile lookup.
  */
-public final class SeedFunction<T, R> implements j {
+public final class SeedFunction<T, R> implements Function {
     public final OnboardingDependencies dependencies;
 
     public SeedFunction(OnboardingDependencies onboarding) {

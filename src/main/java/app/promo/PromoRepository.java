@@ -4,21 +4,21 @@ import app.wallet.model2.PromoCard;
 
 import java.util.List;
 
-import o0.b.g;
-import o0.b.w;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 public interface PromoRepository {
 
-    o0.b.b_2 updatePromoSorting(int index);
+    io.reactivex.Completable updatePromoSorting(int index);
 
-    g<List<PromoCard>> observeSelectedPromos();
+    Flowable<List<PromoCard>> observeSelectedPromos();
 
-    g<List<PromoCard>> observePromos();
+    Flowable<List<PromoCard>> observePromos();
 
-    w<List<PromoCard>> fetchPromos(boolean enabled, int page, int limit);
+    Single<List<PromoCard>> fetchPromos(boolean enabled, int page, int limit);
 
-    o0.b.b_2 savePromos(List<PromoCard> promos);
+    io.reactivex.Completable savePromos(List<PromoCard> promos);
 
-    o0.b.b_2 savePromo(PromoCard promoCard);
+    io.reactivex.Completable savePromo(PromoCard promoCard);
 
 }

@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import o0.b.g;
-import o0.b.w;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import r0.s.c.j;
 
@@ -40,33 +40,33 @@ public final class PromoRepositoryImpl implements PromoRepository {
     }
 
     @Override
-    public o0.b.b_2 updatePromoSorting(int index) {
-        o0.b.b_2 completable = this.promoCardDao.updateSorting(index);
+    public io.reactivex.Completable updatePromoSorting(int index) {
+        io.reactivex.Completable completable = this.promoCardDao.updateSorting(index);
         return LayoutInflaterHelper.applySchedulersCompletable(this.scheduler, completable, "promoCardDao.updateSorti\u2026bscribeOn(scheduler.io())");
     }
 
     @Override
-    public g<List<PromoCard>> observeSelectedPromos() {
+    public Flowable<List<PromoCard>> observeSelectedPromos() {
         g promos = this.promoCardDao.getSelectedPromoCards().p(SelectedPromoMapper.INSTANCE);
         return LayoutInflaterHelper.applySchedulers(this.scheduler, promos, "promoCardDao.getSelected\u2026bscribeOn(scheduler.io())");
     }
 
     @Override
-    public g<List<PromoCard>> observePromos() {
+    public Flowable<List<PromoCard>> observePromos() {
         g promos = this.promoCardDao.getPromoCards().p(PromoEntityMapper.INSTANCE);
         return LayoutInflaterHelper.applySchedulers(this.scheduler, promos, "promoCardDao.getPromoCar\u2026bscribeOn(scheduler.io())");
     }
 
     @Override
-    public w<List<PromoCard>> fetchPromos(boolean enabled, int page, int limit) {
+    public Single<List<PromoCard>> fetchPromos(boolean enabled, int page, int limit) {
         w promoCards = this.promoCardApiService.getPromoCards(new CardListRequest(String.valueOf(enabled), page, limit, null, 8)).j(PromoResponseMapper.INSTANCE);
         return LayoutInflaterHelper.applySchedulersSingle(this.scheduler, promoCards, "promoCardApiService.getP\u2026bscribeOn(scheduler.io())");
     }
 
     @Override
-    public o0.b.b_2 savePromos(List<PromoCard> promos) {
+    public io.reactivex.Completable savePromos(List<PromoCard> promos) {
         j.e(promos, "promo");
-        o0.b.b_2 completable = this.profileDao.getProfiles().n().j(FirstProfileMapper.INSTANCE).h(new o0.b.d0.j() {
+        io.reactivex.Completable completable = this.profileDao.getProfiles().n().j(FirstProfileMapper.INSTANCE).h(new io.reactivex.functions.Function() {
             // Replaces the stored cards of the first profile with the given ones.
             @Override
             public Object apply(Object obj) {
@@ -85,7 +85,7 @@ public final class PromoRepositoryImpl implements PromoRepository {
                 Objects.requireNonNull(itemDao);
                 j.e(email, "email");
                 j.e(arrayList, "card");
-                List completables = r0.n.g.t(new o0.b.b_2[]{itemDao.deleteAll(email), itemDao.insert(arrayList)});
+                List completables = r0.n.g.t(new io.reactivex.Completable[]{itemDao.deleteAll(email), itemDao.insert(arrayList)});
                 o0.b.e0.e.a.b_2 concat = new o0.b.e0.e.a.b_2(completables);
                 j.d(concat, "Completable.concat(listO\u2026ll(email), insert(card)))");
                 return concat;
@@ -95,9 +95,9 @@ public final class PromoRepositoryImpl implements PromoRepository {
     }
 
     @Override
-    public o0.b.b_2 savePromo(PromoCard promoCard) {
+    public io.reactivex.Completable savePromo(PromoCard promoCard) {
         j.e(promoCard, "promoCard");
-        o0.b.b_2 completable = this.profileDao.getProfiles().n().j(SingleProfileMapper.INSTANCE).h(new o0.b.d0.j() {
+        io.reactivex.Completable completable = this.profileDao.getProfiles().n().j(SingleProfileMapper.INSTANCE).h(new io.reactivex.functions.Function() {
             @Override
             public Object apply(Object obj) {
                 Profile profile = (Profile) obj;
@@ -113,7 +113,7 @@ public final class PromoRepositoryImpl implements PromoRepository {
         return LayoutInflaterHelper.applySchedulersCompletable(this.scheduler, completable, "profileDao.getProfiles()\u2026bscribeOn(scheduler.io())");
     }
 
-    public static final class FirstProfileMapper<T, R> implements o0.b.d0.j {
+    public static final class FirstProfileMapper<T, R> implements io.reactivex.functions.Function {
         public static final FirstProfileMapper INSTANCE = new FirstProfileMapper<>();
 
         @Override
@@ -124,7 +124,7 @@ public final class PromoRepositoryImpl implements PromoRepository {
         }
     }
 
-    public static final class PromoResponseMapper<T, R> implements o0.b.d0.j {
+    public static final class PromoResponseMapper<T, R> implements io.reactivex.functions.Function {
         public static final PromoResponseMapper INSTANCE = new PromoResponseMapper<>();
 
         @Override
@@ -144,7 +144,7 @@ public final class PromoRepositoryImpl implements PromoRepository {
         }
     }
 
-    public static final class PromoEntityMapper<T, R> implements o0.b.d0.j {
+    public static final class PromoEntityMapper<T, R> implements io.reactivex.functions.Function {
         public static final PromoEntityMapper INSTANCE = new PromoEntityMapper<>();
 
         @Override
@@ -160,7 +160,7 @@ public final class PromoRepositoryImpl implements PromoRepository {
         }
     }
 
-    public static final class SelectedPromoMapper<T, R> implements o0.b.d0.j {
+    public static final class SelectedPromoMapper<T, R> implements io.reactivex.functions.Function {
         public static final SelectedPromoMapper INSTANCE = new SelectedPromoMapper<>();
 
         @Override
@@ -176,7 +176,7 @@ public final class PromoRepositoryImpl implements PromoRepository {
         }
     }
 
-    public static final class SingleProfileMapper<T, R> implements o0.b.d0.j {
+    public static final class SingleProfileMapper<T, R> implements io.reactivex.functions.Function {
         public static final SingleProfileMapper INSTANCE = new SingleProfileMapper<>();
 
         @Override

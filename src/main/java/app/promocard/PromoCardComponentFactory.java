@@ -1,15 +1,15 @@
 package app.promocard;
 
-import app.di2.f;
-import app.di2.j;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
 
-public class PromoCardComponentFactory extends j {
+public class PromoCardComponentFactory extends ViewStateProvider {
 
     /**
      * Builds a new PromoCardViewImpl on every call, so no instance is shared.
      */
     @Override
-    public b.c.a.l.a<? extends f> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState getViewState() {
         return new PromoCardViewImpl();
     }
 

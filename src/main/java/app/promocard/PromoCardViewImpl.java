@@ -1,18 +1,18 @@
 package app.promocard;
 
-import b.c.a.l.a;
-import b.c.a.l.b_2;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 
 /**
- * Each view method wraps its call in a command, hands it to y, then forwards the call to every
+ * Each view method wraps its call in MvpViewState command, hands it to y, then forwards the call to every
  * view in z.
  */
-public class PromoCardViewImpl extends a<PromoCardView> implements PromoCardView {
+public class PromoCardViewImpl extends MvpViewState<PromoCardView> implements PromoCardView {
 
     /**
      * Holds the URL so a(viewTarget) can repeat openUrl on a given view.
      */
-    public class OpenUrlCommand extends b_2<PromoCardView> {
+    public class OpenUrlCommand extends ViewCommand<PromoCardView> {
         public final String url;
 
         public OpenUrlCommand(String url) {
@@ -20,7 +20,7 @@ public class PromoCardViewImpl extends a<PromoCardView> implements PromoCardView
             this.url = url;
         }
 
-        public void a(PromoCardView viewTarget) {
+        public void apply(PromoCardView viewTarget) {
             viewTarget.openUrl(url);
         }
     }
@@ -28,22 +28,22 @@ public class PromoCardViewImpl extends a<PromoCardView> implements PromoCardView
     /**
      * Both theme commands use b.c.a.l.d.b_2, while openUrl uses b.c.a.l.d.c.
      */
-    public class ShowBlackTextThemeCommand extends b_2<PromoCardView> {
+    public class ShowBlackTextThemeCommand extends ViewCommand<PromoCardView> {
         public ShowBlackTextThemeCommand() {
             super("showBlackTextTheme", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
 
-        public void a(PromoCardView viewTarget) {
+        public void apply(PromoCardView viewTarget) {
             viewTarget.showBlackTextTheme();
         }
     }
 
-    public class ShowWhiteTextThemeCommand extends b_2<PromoCardView> {
+    public class ShowWhiteTextThemeCommand extends ViewCommand<PromoCardView> {
         public ShowWhiteTextThemeCommand() {
             super("showWhiteTextTheme", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
 
-        public void a(PromoCardView viewTarget) {
+        public void apply(PromoCardView viewTarget) {
             viewTarget.showWhiteTextTheme();
         }
     }

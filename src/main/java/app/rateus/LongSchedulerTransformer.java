@@ -1,7 +1,7 @@
 package app.rateus;
 
 import app.rx.Value;
-import o0.b.p;
+import io.reactivex.Observable;
 import o0.b.s;
 import o0.b.t;
 
@@ -17,7 +17,7 @@ public final class LongSchedulerTransformer<Upstream, Downstream> implements t<L
   /**
    * Every upstream Long stream goes through Value.INSTANCE.observeOnMainMaybe.
    */
-  @Override public final s<Long> a(p<Long> upstream) {
+  @Override public final s<Long> a(Observable<Long> upstream) {
     return Value.INSTANCE.observeOnMainMaybe(upstream);
   }
 }

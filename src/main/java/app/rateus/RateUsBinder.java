@@ -1,6 +1,6 @@
 package app.rateus;
 
-import app.di2.g;
+import com.arellomobile.mvp.PresenterBinder;
 
 import com.dordeza.android.R;
 
@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public class RateUsBinder extends g<RateUsFragment> {
+public class RateUsBinder extends PresenterBinder<RateUsFragment> {
    @Override
    public List<com.arellomobile.mvp.presenter.PresenterField<RateUsFragment>> getPresenterFields() {
       ArrayList<com.arellomobile.mvp.presenter.PresenterField<RateUsFragment>> list = new ArrayList<>(1);

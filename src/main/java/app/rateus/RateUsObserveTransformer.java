@@ -3,7 +3,7 @@ package app.rateus;
 import app.analytics.AppExtensionsKt;
 import app.chat.message.Message.Incoming;
 
-import o0.b.p;
+import io.reactivex.Observable;
 import o0.b.s;
 import o0.b.t;
 
@@ -14,7 +14,7 @@ public final class RateUsObserveTransformer<Upstream, Downstream> implements t<I
    public static final RateUsObserveTransformer INSTANCE = new RateUsObserveTransformer<>();
 
    @Override
-   public final s<Incoming> a(p<Incoming> it) {
+   public final s<Incoming> a(Observable<Incoming> it) {
       r0.s.c.j.e(it, "it");
       return AppExtensionsKt.observeOnMainMaybe(it);
    }

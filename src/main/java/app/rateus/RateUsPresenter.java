@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit;
 
 import o0.b.e0.e.e.d0;
 import o0.b.e0.e.e.o;
-import o0.b.v;
+import io.reactivex.Scheduler;
 
 /**
  * Runs the rate-us chat. Initial texts play first, then the user picks an emotion, and good or bad
@@ -95,8 +95,8 @@ public final class RateUsPresenter extends BasePresenter<RateUsView> {
 
          // Each reply is delayed by 1000 ms. The subscription is kept in disposables together with
          // the others.
-         o0.b.b0.c subscription = new o<>(list).f(RateUsDelayMapper.goodDelay).e(RateUsSchedulerTransformer.goodInstance)
-               .p(new RateUsMessageConsumer<>(1, this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, o0.b.e0.b.a.d);
+         io.reactivex.disposables.Disposable subscription = new o<>(list).f(RateUsDelayMapper.goodDelay).e(RateUsSchedulerTransformer.goodInstance)
+               .p(new RateUsMessageConsumer<>(1, this), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
          r0.s.c.j.d(subscription, "Observable.fromIterable(\u2026ssages)\n                }");
          AppExtensionsKt.addToComposite(subscription, this.disposables);
       } else {
@@ -117,8 +117,8 @@ public final class RateUsPresenter extends BasePresenter<RateUsView> {
          }
 
          // Kind 0 sends the chat to ChatStage.BAD instead of GOOD.
-         o0.b.b0.c subscription = new o<>(list).f(RateUsDelayMapper.badDelay).e(RateUsSchedulerTransformer.badInstance)
-               .p(new RateUsMessageConsumer<>(0, this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, o0.b.e0.b.a.d);
+         io.reactivex.disposables.Disposable subscription = new o<>(list).f(RateUsDelayMapper.badDelay).e(RateUsSchedulerTransformer.badInstance)
+               .p(new RateUsMessageConsumer<>(0, this), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
          r0.s.c.j.d(subscription, "Observable.fromIterable(\u2026ssages)\n                }");
          AppExtensionsKt.addToComposite(subscription, this.disposables);
       }
@@ -152,9 +152,9 @@ public final class RateUsPresenter extends BasePresenter<RateUsView> {
          index = nextIndex;
       }
 
-      o0.b.b0.c subscription = new o<>(list).f(RateUsTimedMapper.INSTANCE).e(RateUsObserveTransformer.INSTANCE).p(new o0.b.d0.d() {
+      io.reactivex.disposables.Disposable subscription = new o<>(list).f(RateUsTimedMapper.INSTANCE).e(RateUsObserveTransformer.INSTANCE).p(new io.reactivex.functions.Consumer() {
          @Override
-         public void c(Object item) {
+         public void accept(Object item) {
             Incoming message = (Incoming)item;
             List<Message> messages = RateUsPresenter.this.messages;
             r0.s.c.j.d(message, "message");
@@ -168,13 +168,13 @@ public final class RateUsPresenter extends BasePresenter<RateUsView> {
                Objects.requireNonNull(unit, "unit is null");
                Objects.requireNonNull(scheduler, "scheduler is null");
                // One second after the last initial text, the view moves to ChatStage.FEEDBACK.
-               o0.b.b0.c timerSubscription = new d0(Math.max(1000L, 0L), unit, scheduler).e(FeedbackTimerTransformer.INSTANCE)
-                     .p(new FeedbackStageConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, o0.b.e0.b.a.d);
+               io.reactivex.disposables.Disposable timerSubscription = new d0(Math.max(1000L, 0L), unit, scheduler).e(FeedbackTimerTransformer.INSTANCE)
+                     .p(new FeedbackStageConsumer<>(this), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
                r0.s.c.j.d(timerSubscription, "Observable.timer(MESSAGE\u2026age(ChatStage.FEEDBACK) }");
                AppExtensionsKt.addToComposite(timerSubscription, RateUsPresenter.this.disposables);
             }
          }
-      }, o0.b.e0.b.a.e, o0.b.e0.b.a.c, o0.b.e0.b.a.d);
+      }, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
       r0.s.c.j.d(subscription, "Observable.fromIterable(\u2026          }\n            }");
       AppExtensionsKt.addToComposite(subscription, this.disposables);
    }

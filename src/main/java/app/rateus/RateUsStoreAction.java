@@ -2,13 +2,13 @@ package app.rateus;
 
 import app.analytics.AppExtensionsKt;
 
-import r0.m;
-import r0.s.c.l;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Asks the view to open the store page, then records review_to_store in analytics.
  */
-public final class RateUsStoreAction extends l implements r0.s.b.a {
+public final class RateUsStoreAction extends Lambda implements kotlin.jvm.functions.Function0 {
    public final RateUsFragment fragment;
 
    @Override

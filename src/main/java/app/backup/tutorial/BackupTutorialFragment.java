@@ -92,10 +92,10 @@ public final class BackupTutorialFragment extends BaseLayoutFragment {
             // Action 0 is skip and 1 is backup; both go through setSafeOnClickListener.
             final MaterialButton button_skip = (MaterialButton)this.findCachedView(R.id.button_skip);
             j.d((Object)button_skip, "button_skip");
-            AppExtensionsKt.setSafeOnClickListener((View)button_skip, (r0.s.b.a)new ButtonClickAction(0, this));
+            AppExtensionsKt.setSafeOnClickListener((View)button_skip, (kotlin.jvm.functions.Function0)new ButtonClickAction(0, this));
             final MaterialButton button_backup = (MaterialButton)this.findCachedView(R.id.button_backup);
             j.d((Object)button_backup, "button_backup");
-            AppExtensionsKt.setSafeOnClickListener((View)button_backup, (r0.s.b.a)new ButtonClickAction(1, this));
+            AppExtensionsKt.setSafeOnClickListener((View)button_backup, (kotlin.jvm.functions.Function0)new ButtonClickAction(1, this));
             return;
         }
         throw new IllegalStateException("TabLayoutMediator is already attached");

@@ -30,7 +30,7 @@ import app.wallet.sell2.FiatCurrency;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import o0.b.w;
+import io.reactivex.Single;
 
 public final class ExchangeWalletsFragment extends BaseLayoutFragment implements ExchangeWalletsView, CurrencyAdapter.CurrencyClickListener {
     public ExchangeWalletsFragment() {
@@ -147,7 +147,7 @@ public final class ExchangeWalletsFragment extends BaseLayoutFragment implements
         // shown. The subscription is handed to the presenter through addDisposable.
         w timer = w.s(100L, TimeUnit.MILLISECONDS);
         timer = timer.e(ScheduleTransformer.INSTANCE);
-        o0.b.b0.c disposable = new o0.b.e0.e.a.i<>(timer).m(new CurrencySelectAction(presenter, currency));
+        io.reactivex.disposables.Disposable disposable = new o0.b.e0.e.a.i<>(timer).m(new CurrencySelectAction(presenter, currency));
         presenter.addDisposable(disposable);
     }
 

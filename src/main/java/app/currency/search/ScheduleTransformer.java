@@ -1,7 +1,7 @@
 package app.currency.search;
 
 import app.analytics.AppExtensionsKt;
-import o0.b.w;
+import io.reactivex.Single;
 import o0.b.y;
 import o0.b.z;
 
@@ -14,7 +14,7 @@ public final class ScheduleTransformer<Upstream, Downstream> implements z<Long, 
     public static final ScheduleTransformer INSTANCE = new ScheduleTransformer<>();
 
     @Override
-    public final y<Long> a(w<Long> it) {
+    public final y<Long> a(Single<Long> it) {
         return AppExtensionsKt.observeOnMainSingle(it);
     }
 }

@@ -1,6 +1,6 @@
 package app.devicepin.warning;
 
-import app.di2.g;
+import com.arellomobile.mvp.PresenterBinder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Registers the single presenter field of DevicePinWarningDialog.
  */
-public class DevicePinWarningBinder extends g<DevicePinWarningDialog> {
+public class DevicePinWarningBinder extends PresenterBinder<DevicePinWarningDialog> {
 
     public class PresenterBinding extends com.arellomobile.mvp.presenter.PresenterField {
         public PresenterBinding() {

@@ -1,11 +1,11 @@
 package app.devicepin.warning;
 
-import app.di2.j;
+import com.arellomobile.mvp.ViewStateProvider;
 
 /**
  * Provides the view state that queues DevicePinWarningView commands for the dialog.
  */
-public class DevicePinWarningViewStateProvider extends j {
+public class DevicePinWarningViewStateProvider extends ViewStateProvider {
     @Override
     public com.arellomobile.mvp.viewstate.MvpViewState getViewState() {
         return new DevicePinWarningViewState();

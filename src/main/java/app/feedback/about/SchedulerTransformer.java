@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import app.analytics.AppExtensionsKt;
 
-import o0.b.w;
+import io.reactivex.Single;
 import o0.b.y;
 import o0.b.z;
 
@@ -16,7 +16,7 @@ public final class SchedulerTransformer<Upstream, Downstream> implements z<Inten
     public static final SchedulerTransformer INSTANCE = new SchedulerTransformer();
 
     @Override
-    public final y<Intent> a(w<Intent> upstream) {
+    public final y<Intent> a(Single<Intent> upstream) {
         return AppExtensionsKt.observeOnMainSingle(upstream);
     }
 }

@@ -9,7 +9,7 @@ public final class ResultMapperOne implements o0.b.e {
     public static final ResultMapperOne INSTANCE = new ResultMapperOne();
 
     @Override
-    public final o0.b.d a(final o0.b.b_2 result) {
+    public final o0.b.d a(final io.reactivex.Completable result) {
         // Only delegates to observeOnMainFlowable.
         return AppExtensionsKt.observeOnMainFlowable(result);
     }

@@ -9,7 +9,7 @@ public final class ResultMapperTwo implements o0.b.e {
     public static final ResultMapperTwo INSTANCE = new ResultMapperTwo();
 
     @Override
-    public final o0.b.d a(final o0.b.b_2 result) {
+    public final o0.b.d a(final io.reactivex.Completable result) {
         return AppExtensionsKt.observeOnMainFlowable(result);
     }
 }

@@ -26,10 +26,10 @@ public final class MnemonicCheckPresenter extends BasePresenter<MnemonicCheckVie
 	 * Keys 0 to 3 line up with the four words picked by RandomWordSelector.
 	 */
 	public final Map<Integer, String> typedWords = r0.n.g.v(
-		new r0.g<>(0, ""),
-		new r0.g<>(1, ""),
-		new r0.g<>(2, ""),
-		new r0.g<>(3, ""));
+		new kotlin.Pair<>(0, ""),
+		new kotlin.Pair<>(1, ""),
+		new kotlin.Pair<>(2, ""),
+		new kotlin.Pair<>(3, ""));
 
 	public MnemonicCheckPresenter() {
 		super();
@@ -48,9 +48,9 @@ public final class MnemonicCheckPresenter extends BasePresenter<MnemonicCheckVie
 		final MnemonicProvider useCase = getMnemonicUseCaseUseCase;
 		// Picks four words and hands them to WordIndexesConsumer; the subscription is kept in
 		// compositeDisposable.
-		final o0.b.b0.c disposable = useCase.loadWords().j(RandomWordSelector.INSTANCE)
-			.k(o0.b.a0.a.a.a())
-			.o(new WordIndexesConsumer<>(this), o0.b.e0.b.a.e);
+		final io.reactivex.disposables.Disposable disposable = useCase.loadWords().j(RandomWordSelector.INSTANCE)
+			.k(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+			.o(new WordIndexesConsumer<>(this), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING);
 		AppExtensionsKt.addToComposite(disposable, compositeDisposable);
 	}
 

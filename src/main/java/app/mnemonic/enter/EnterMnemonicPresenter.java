@@ -15,7 +15,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import o0.b.p;
+import io.reactivex.Observable;
 
 /**
  * Turns typed queries into suggestion lists for the view.
@@ -60,7 +60,7 @@ public final class EnterMnemonicPresenter extends BasePresenter<EnterMnemonicVie
         // Every string pushed into mMnemonicSubject becomes one MnemonicSuggestionsCallable query,
         // and its result list is passed to showSuggestions.
         p observable = mMnemonicSubject;
-        o0.b.b0.c disposable = observable
+        io.reactivex.disposables.Disposable disposable = observable
                 .g(100L, TimeUnit.MILLISECONDS, o0.b.h0.a.b_5)
                 .k(it -> {
                     // Single.fromCallable с поиском подсказок для введенного запроса
@@ -74,8 +74,8 @@ public final class EnterMnemonicPresenter extends BasePresenter<EnterMnemonicVie
                             // query do not stay on screen.
                             C.showSuggestions(Collections.emptyList());
                         },
-                        o0.b.e0.b.a.c,
-                        o0.b.e0.b.a.d);
+                        io.reactivex.internal.functions.Functions.EMPTY_ACTION,
+                        io.reactivex.internal.functions.Functions.emptyConsumer());
         // Handing the subscription to addDisposable keeps a reference to it, because otherwise it
         // would only live in this local.
         addDisposable(disposable);

@@ -1,16 +1,16 @@
 package app.mnemonic.enter;
 
-import app.di2.f;
-import app.di2.j;
-import b.c.a.l.a;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
 /**
  * Returns a new EnterMnemonicViewState on each call, never a shared one.
  */
-public class EnterMnemonicViewStateProvider extends j {
+public class EnterMnemonicViewStateProvider extends ViewStateProvider {
 
     @Override
-    public a<? extends f> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState getViewState() {
         return new EnterMnemonicViewState();
     }
 }

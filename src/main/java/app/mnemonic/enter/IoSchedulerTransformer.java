@@ -2,7 +2,7 @@ package app.mnemonic.enter;
 
 import app.analytics.AppExtensionsKt;
 
-import o0.b.p;
+import io.reactivex.Observable;
 import o0.b.s;
 import o0.b.t;
 

@@ -20,7 +20,7 @@ import java.util.Map;
  */
 public final class LogoutMnemonicPresenter extends BasePresenter<LogoutMnemonicView> {
 
-    public final Map<Integer, String> wordLabels = r0.n.g.v(new r0.g<>(0, ""), new r0.g<>(1, ""), new r0.g<>(2, ""), new r0.g<>(3, ""));
+    public final Map<Integer, String> wordLabels = r0.n.g.v(new kotlin.Pair<>(0, ""), new kotlin.Pair<>(1, ""), new kotlin.Pair<>(2, ""), new kotlin.Pair<>(3, ""));
 
     public List<MnemonicWord> words;
 
@@ -51,9 +51,9 @@ public final class LogoutMnemonicPresenter extends BasePresenter<LogoutMnemonicV
         MnemonicProvider mnemonicProvider = this.getMnemonicUseCaseUseCase;
         // The sample is stored in words before the view gets its indexes, so isWordCorrect checks
         // against the same four words the view shows.
-        o0.b.b0.c disposable = mnemonicProvider.getMnemonic().j(MnemonicSampler.INSTANCE).k(o0.b.a0.a.a.a()).o(new o0.b.d0.d() {
+        io.reactivex.disposables.Disposable disposable = mnemonicProvider.getMnemonic().j(MnemonicSampler.INSTANCE).k(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).o(new io.reactivex.functions.Consumer() {
             @Override
-            public void c(Object obj) {
+            public void accept(Object obj) {
                 List list = (List) obj;
                 LogoutMnemonicPresenter presenter = LogoutMnemonicPresenter.this;
                 presenter.words = list;
@@ -69,7 +69,7 @@ public final class LogoutMnemonicPresenter extends BasePresenter<LogoutMnemonicV
                 LogoutMnemonicPresenter.this.viewState.clearFields();
                 LogoutMnemonicPresenter.this.viewState.enableLogOut(false);
             }
-        }, o0.b.e0.b.a.e);
+        }, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING);
         // Added to disposables along with the presenter's other subscriptions.
         AppExtensionsKt.addToComposite(disposable, disposables);
     }

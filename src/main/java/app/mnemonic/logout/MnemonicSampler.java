@@ -6,10 +6,10 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import o0.b.d0.j;
+import io.reactivex.functions.Function;
 
 // Picks four distinct random words of the mnemonic, ordered by their index.
-public final class MnemonicSampler<T, R> implements j {
+public final class MnemonicSampler<T, R> implements Function {
 
     public static final MnemonicSampler INSTANCE = new MnemonicSampler<>();
 

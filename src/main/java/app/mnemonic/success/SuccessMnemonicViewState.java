@@ -1,21 +1,21 @@
 package app.mnemonic.success;
 
-import app.di2.f;
-import b.c.a.l.a;
-import b.c.a.l.b_2;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 
-public class SuccessMnemonicViewState extends a<SuccessMnemonicView> implements SuccessMnemonicView {
+public class SuccessMnemonicViewState extends MvpViewState<SuccessMnemonicView> implements SuccessMnemonicView {
 
     /**
      * Wraps a closeView call so it can be applied again to a view later through a().
      */
-    public class CloseViewCommand extends b_2 {
+    public class CloseViewCommand extends ViewCommand {
         public CloseViewCommand() {
             super("closeView", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(f viewTarget) {
+        public void apply(MvpView viewTarget) {
             SuccessMnemonicView view = (SuccessMnemonicView) viewTarget;
             view.closeView();
         }

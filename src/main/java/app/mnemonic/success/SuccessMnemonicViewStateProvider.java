@@ -1,16 +1,16 @@
 package app.mnemonic.success;
 
-import app.di2.f;
-import app.di2.j;
-import b.c.a.l.a;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
-public class SuccessMnemonicViewStateProvider extends j{
+public class SuccessMnemonicViewStateProvider extends ViewStateProvider{
 
     /**
      * Returns a new view state object on every call, never a shared one.
      */
     @Override
-    public a<? extends f> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState getViewState() {
         return new SuccessMnemonicViewState();
     }
 }

@@ -50,11 +50,11 @@ public final class MnemonicWordsPresenter extends BasePresenter<MnemonicWordsVie
             j.k("getMnemonicUseCase");
             throw null;
         }
-        o0.b.b0.c loadingTask = useCase.loadWords()
-                .k(o0.b.a0.a.a.a())
-                .o(new o0.b.d0.d() {
+        io.reactivex.disposables.Disposable loadingTask = useCase.loadWords()
+                .k(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .o(new io.reactivex.functions.Consumer() {
                     @Override
-                    public void c(Object value){
+                    public void accept(Object value){
                         List mnemonic = (List) value;
                         j.d(mnemonic, "mnemonic");
 
@@ -63,7 +63,7 @@ public final class MnemonicWordsPresenter extends BasePresenter<MnemonicWordsVie
                         MnemonicWordsPresenter.this.wordCount = mnemonic.size();
                         ((MnemonicWordsView) MnemonicWordsPresenter.this.viewState).showWords(mnemonic);
                     }
-                }, o0.b.e0.b.a.e);
+                }, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING);
         j.d(loadingTask, "getMnemonicUseCase()\n   \u2026s(mnemonic)\n            }");
         // Registering the subscription in compositeDisposable ties its lifetime to that container
         // instead of leaving it unreferenced.

@@ -1,8 +1,8 @@
 package app.mnemonic.writedown;
 
-import app.di2.f;
-import b.c.a.l.a;
-import b.c.a.l.b_2;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 
 import java.util.List;
 
@@ -10,13 +10,13 @@ import java.util.List;
  * Stands in for the real view: every call becomes a command that records its arguments, is handed
  * to y, then is forwarded to each view in z.
  */
-public class MnemonicWordsViewState extends a<MnemonicWordsView> implements MnemonicWordsView {
+public class MnemonicWordsViewState extends MvpViewState<MnemonicWordsView> implements MnemonicWordsView {
 
     /**
-     * Keeps the caller's list reference, not a copy, so later edits to that list also reach any
+     * Keeps the caller's list reference, not MvpViewState copy, so later edits to that list also reach any
      * replay through a().
      */
-    public class ShowWordsCommand extends b_2 {
+    public class ShowWordsCommand extends ViewCommand {
         public final List<String> words;
 
         public ShowWordsCommand(List<String> words) {
@@ -25,8 +25,8 @@ public class MnemonicWordsViewState extends a<MnemonicWordsView> implements Mnem
         }
 
         @Override
-        public void a(f viewTarget) {
-            // The cast throws ClassCastException if the target is not a MnemonicWordsView; every
+        public void apply(MvpView viewTarget) {
+            // The cast throws ClassCastException if the target is not MvpViewState MnemonicWordsView; every
             // command here relies on it.
             MnemonicWordsView view = (MnemonicWordsView) viewTarget;
             view.showWords(words);
@@ -53,7 +53,7 @@ public class MnemonicWordsViewState extends a<MnemonicWordsView> implements Mnem
     /**
      * Carries only the index; nothing here checks its range, so the view must cope with any int.
      */
-    public class ShowWordCommand extends b_2 {
+    public class ShowWordCommand extends ViewCommand {
         public final int wordIndex;
 
         public ShowWordCommand(int wordIndex) {
@@ -62,7 +62,7 @@ public class MnemonicWordsViewState extends a<MnemonicWordsView> implements Mnem
         }
 
         @Override
-        public void a(f viewTarget) {
+        public void apply(MvpView viewTarget) {
             MnemonicWordsView view = (MnemonicWordsView) viewTarget;
             view.showWord(wordIndex);
         }
@@ -86,7 +86,7 @@ public class MnemonicWordsViewState extends a<MnemonicWordsView> implements Mnem
      * Index and count travel together, so a replay shows the pair captured at call time rather
      * than current presenter values.
      */
-    public class ShowWordCounterCommand extends b_2 {
+    public class ShowWordCounterCommand extends ViewCommand {
         public final int wordIndex;
         public final int wordCount;
 
@@ -97,7 +97,7 @@ public class MnemonicWordsViewState extends a<MnemonicWordsView> implements Mnem
         }
 
         @Override
-        public void a(f viewTarget) {
+        public void apply(MvpView viewTarget) {
             MnemonicWordsView view = (MnemonicWordsView) viewTarget;
             view.showWordCounter(wordIndex, wordCount);
         }
@@ -121,13 +121,13 @@ public class MnemonicWordsViewState extends a<MnemonicWordsView> implements Mnem
     /**
      * Has no arguments, so replaying it through a() always performs the same action.
      */
-    public class ShowLogOutViewCommand extends b_2 {
+    public class ShowLogOutViewCommand extends ViewCommand {
         public ShowLogOutViewCommand() {
             super("showLogOutView", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f viewTarget) {
+        public void apply(MvpView viewTarget) {
             MnemonicWordsView view = (MnemonicWordsView) viewTarget;
             view.showLogOutView();
         }
@@ -147,13 +147,13 @@ public class MnemonicWordsViewState extends a<MnemonicWordsView> implements Mnem
                 .b(y.a_6, injectorCommand);
     }
 
-    public class ShowBackupViewCommand extends b_2 {
+    public class ShowBackupViewCommand extends ViewCommand {
         public ShowBackupViewCommand() {
             super("showBackupView", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f viewTarget) {
+        public void apply(MvpView viewTarget) {
             MnemonicWordsView view = (MnemonicWordsView) viewTarget;
             view.showBackupView();
         }
@@ -173,13 +173,13 @@ public class MnemonicWordsViewState extends a<MnemonicWordsView> implements Mnem
                 .b(y.a_6, injectorCommand);
     }
 
-    public class ShowBackupSuccessViewCommand extends b_2 {
+    public class ShowBackupSuccessViewCommand extends ViewCommand {
         public ShowBackupSuccessViewCommand() {
             super("showBackupSuccessView", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f viewTarget) {
+        public void apply(MvpView viewTarget) {
             MnemonicWordsView view = (MnemonicWordsView) viewTarget;
             view.showBackupSuccessView();
         }
@@ -199,13 +199,13 @@ public class MnemonicWordsViewState extends a<MnemonicWordsView> implements Mnem
                 .b(y.a_6, injectorCommand);
     }
 
-    public class ShowButtonDoneCommand extends b_2 {
+    public class ShowButtonDoneCommand extends ViewCommand {
         public ShowButtonDoneCommand() {
             super("showButtonDone", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f viewTarget) {
+        public void apply(MvpView viewTarget) {
             MnemonicWordsView view = (MnemonicWordsView) viewTarget;
             view.showButtonDone();
         }
@@ -226,16 +226,16 @@ public class MnemonicWordsViewState extends a<MnemonicWordsView> implements Mnem
     }
 
     /**
-     * Hiding uses its own command instead of a flag, unlike showButtonPrevious, which passes
+     * Hiding uses its own command instead of MvpViewState flag, unlike showButtonPrevious, which passes
      * visible.
      */
-    public class HideButtonDoneCommand extends b_2 {
+    public class HideButtonDoneCommand extends ViewCommand {
         public HideButtonDoneCommand() {
             super("hideButtonDone", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f viewTarget) {
+        public void apply(MvpView viewTarget) {
             MnemonicWordsView view = (MnemonicWordsView) viewTarget;
             view.hideButtonDone();
         }
@@ -256,9 +256,9 @@ public class MnemonicWordsViewState extends a<MnemonicWordsView> implements Mnem
     }
 
     /**
-     * Visibility goes in as a flag, so this one command both shows and hides the previous button.
+     * Visibility goes in as MvpViewState flag, so this one command both shows and hides the previous button.
      */
-    public class ShowButtonPreviousCommand extends b_2 {
+    public class ShowButtonPreviousCommand extends ViewCommand {
         public final boolean visible;
 
         public ShowButtonPreviousCommand(boolean visible) {
@@ -267,7 +267,7 @@ public class MnemonicWordsViewState extends a<MnemonicWordsView> implements Mnem
         }
 
         @Override
-        public void a(f viewTarget) {
+        public void apply(MvpView viewTarget) {
             MnemonicWordsView view = (MnemonicWordsView) viewTarget;
             view.showButtonPrevious(visible);
         }
@@ -287,13 +287,13 @@ public class MnemonicWordsViewState extends a<MnemonicWordsView> implements Mnem
                 .b(y.a_6, injectorCommand);
     }
 
-    public class ShowOverlayWarningViewCommand extends b_2 {
+    public class ShowOverlayWarningViewCommand extends ViewCommand {
         public ShowOverlayWarningViewCommand() {
             super("showOverlayWarningView", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f viewTarget) {
+        public void apply(MvpView viewTarget) {
             MnemonicWordsView view = (MnemonicWordsView) viewTarget;
             view.showOverlayWarningView();
         }

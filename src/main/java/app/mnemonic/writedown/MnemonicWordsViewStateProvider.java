@@ -1,16 +1,16 @@
 package app.mnemonic.writedown;
 
-import app.di2.f;
-import app.di2.j;
-import b.c.a.l.a;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
-public class MnemonicWordsViewStateProvider extends j {
+public class MnemonicWordsViewStateProvider extends ViewStateProvider {
 
     /**
      * Returns a new MnemonicWordsViewState on every call, never a shared one.
      */
     @Override
-    public a<? extends f> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState getViewState() {
         return new MnemonicWordsViewState();
     }
 }

@@ -1,9 +1,9 @@
 package app.overlay.dialog;
 
-import app.di2.j;
+import com.arellomobile.mvp.ViewStateProvider;
 
 public class OverlayWarningDelegate 
-extends j {
+extends ViewStateProvider {
 
     /**
      * Supplies the view state through which presenter commands reach the dialog.

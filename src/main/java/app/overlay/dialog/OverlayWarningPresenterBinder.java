@@ -1,6 +1,6 @@
 package app.overlay.dialog;
 
-import app.di2.g;
+import com.arellomobile.mvp.PresenterBinder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
  * Lets the MVP library create the dialog's presenter and inject it.
  */
 public class OverlayWarningPresenterBinder
-extends g<OverlayWarningDialog> {
+extends PresenterBinder<OverlayWarningDialog> {
     @Override
     public List<com.arellomobile.mvp.presenter.PresenterField<OverlayWarningDialog>> getPresenterFields() {
         ArrayList<com.arellomobile.mvp.presenter.PresenterField<OverlayWarningDialog>> list = new ArrayList<>(1);

@@ -11,8 +11,8 @@ import com.dordeza.android.R;
 import l0.m.b.a0;
 
 import o0.b.e0.e.f.o;
-import o0.b.v;
-import o0.b.w;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import r0.s.c.j;
 
@@ -83,8 +83,8 @@ public final class PermissionAccessClickListener implements View.OnClickListener
                     WalletSyncFetcher walletSyncFetcher = permissionAccessPresenter.ethWalletUseCase;
                     if (walletSyncFetcher != null) {
                         w single = walletSyncFetcher.provideGetAccountUseCase(0).n();
-                        v mainThread = o0.b.a0.a.a.a();
-                        o0.b.b0.c r = new o<>(single, mainThread).o(new SignMessageConsumer(permissionAccessPresenter), o0.b.e0.b.a.e);
+                        v mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+                        io.reactivex.disposables.Disposable r = new o<>(single, mainThread).o(new SignMessageConsumer(permissionAccessPresenter), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING);
                         j.d(r, "getEthWallet(0)\n        …cessfully()\n            }");
                         // The subscription joins the presenter's disposables, the same set
                         // cancelSigning works on.

@@ -45,7 +45,7 @@ public final class PermissionAccessPresenter extends BasePresenter<PermissionAcc
         if (!this.signed) {
             SignMessageManager signMessageManager = this.signMessageManager;
             if (signMessageManager != null) {
-                signMessageManager.send(new r0.g<>("sign_cancel_message", this.message));
+                signMessageManager.send(new kotlin.Pair<>("sign_cancel_message", this.message));
                 return;
             }
             j.k("signMessageManager");

@@ -5,9 +5,9 @@ import app.wallet.model2.PromoCard;
 import java.util.Iterator;
 import java.util.List;
 
-import o0.b.d0.j;
+import io.reactivex.functions.Function;
 
-public final class CardActivator<T, R> implements j {
+public final class CardActivator<T, R> implements Function {
     public final PromoActivator repository;
     public final String cardId;
 
@@ -34,7 +34,7 @@ public final class CardActivator<T, R> implements j {
             }
         }
         PromoCard selectedCard = (PromoCard) obj;
-        o0.b.b_2 result;
+        io.reactivex.Completable result;
         if (selectedCard != null) {
             app.promo.PromoRepository promoGateway = this.repository.promoGateway;
             // The card is changed in place before saving: it becomes active and is cleared as the

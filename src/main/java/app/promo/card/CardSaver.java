@@ -2,9 +2,9 @@ package app.promo.card;
 
 import java.util.List;
 
-import o0.b.d0.j;
+import io.reactivex.functions.Function;
 
-public final class CardSaver<T, R> implements j {
+public final class CardSaver<T, R> implements Function {
     public final PromoCardStore store;
 
     public CardSaver(PromoCardStore store) {

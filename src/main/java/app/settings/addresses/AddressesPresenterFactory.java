@@ -1,15 +1,15 @@
 package app.settings.addresses;
 
-import app.di2.f;
-import app.di2.j;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
 
 /**
  * Supplies a new AddressesViewState on each call to a.
  */
-public class AddressesPresenterFactory extends j {
+public class AddressesPresenterFactory extends ViewStateProvider {
 
 	@Override
-	public b.c.a.l.a<? extends f> a() {
+	public com.arellomobile.mvp.viewstate.MvpViewState getViewState() {
 		return new AddressesViewState();
 	}
 }

@@ -1,7 +1,7 @@
 package app.settings.addresses;
 
-import app.di2.f;
-import b.c.a.l.b_2;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 import b.c.a.l.d.c;
 
 /**
@@ -83,52 +83,52 @@ public class AddressesViewState extends com.arellomobile.mvp.viewstate.MvpViewSt
 	 * Each command replays its single call on the view it is given. The tag string and c.class go
 	 * to b_2 unchanged.
 	 */
-	public class ShowBtcvAddressesCommand extends b_2 {
+	public class ShowBtcvAddressesCommand extends ViewCommand {
 
 		public ShowBtcvAddressesCommand() { super("showBtcvAddressesView", c.class); }
 
 		@Override
-		public void a(f t) {
+		public void apply(MvpView t) {
 			((AddressesView)t).showBtcvAddresses();
 		}
 	}
 
-	public class ShowDogeAddressesCommand extends b_2 {
+	public class ShowDogeAddressesCommand extends ViewCommand {
 
 		public ShowDogeAddressesCommand() { super("showDogeAddressesView", c.class); }
 
 		@Override
-		public void a(f t) {
+		public void apply(MvpView t) {
 			((AddressesView)t).showDogeAddresses();
 		}
 	}
 
-	public class ShowBtcSegwitAddressesCommand extends b_2 {
+	public class ShowBtcSegwitAddressesCommand extends ViewCommand {
 
 		public ShowBtcSegwitAddressesCommand() { super("showBtcSegwitAddressesView", c.class); }
 
 		@Override
-		public void a(f t) {
+		public void apply(MvpView t) {
 			((AddressesView)t).showBtcSegwitAddresses();
 		}
 	}
 
-	public class ShowBchAddressesCommand extends b_2 {
+	public class ShowBchAddressesCommand extends ViewCommand {
 
 		public ShowBchAddressesCommand() { super("showBchAddressesView", c.class); }
 
 		@Override
-		public void a(f t) {
+		public void apply(MvpView t) {
 			((AddressesView)t).showBchAddresses();
 		}
 	}
 
-	public class ShowBtcAddressesCommand extends b_2 {
+	public class ShowBtcAddressesCommand extends ViewCommand {
 
 		public ShowBtcAddressesCommand() { super("showBtcAddressesView", c.class); }
 
 		@Override
-		public void a(f t) {
+		public void apply(MvpView t) {
 			((AddressesView)t).showBtcAddresses();
 		}
 	}

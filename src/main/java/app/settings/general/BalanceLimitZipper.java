@@ -3,14 +3,14 @@ package app.settings.general;
 import app.wallet.auth.DailyLimit;
 import app.wallet.model2.FiatCurrency;
 
-import o0.b.d0.c;
+import io.reactivex.functions.BiFunction;
 import r0.g;
 
 /**
  * Pairs the daily limit with the currency.
  */
 
-public final class BalanceLimitZipper<T1, T2, R> implements c<DailyLimit, FiatCurrency, g<? extends DailyLimit, ? extends FiatCurrency>> {
+public final class BalanceLimitZipper<T1, T2, R> implements BiFunction<DailyLimit, FiatCurrency, g<? extends DailyLimit, ? extends FiatCurrency>> {
 
     public static final BalanceLimitZipper INSTANCE = new BalanceLimitZipper();
 

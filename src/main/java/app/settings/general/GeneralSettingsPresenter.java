@@ -73,8 +73,8 @@ public final class GeneralSettingsPresenter extends BasePresenter {
         }
 
         // Failures go only to SelectedCurrencyErrorLogger, which just prints them.
-        o0.b.b0.c d = getSelectedFiatCurrencyUseCase.getCurrency().q(o0.b.a0.a.a.a())
-                .r(new ShowCurrencyConsumer<>(this), SelectedCurrencyErrorLogger.INSTANCE, o0.b.e0.b.a.c, v.INSTANCE);
+        io.reactivex.disposables.Disposable d = getSelectedFiatCurrencyUseCase.getCurrency().q(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .r(new ShowCurrencyConsumer<>(this), SelectedCurrencyErrorLogger.INSTANCE, io.reactivex.internal.functions.Functions.EMPTY_ACTION, v.INSTANCE);
         // This method keeps its subscription through addDisposable, while d() adds its
         // subscription to compositeDisposable.
         addDisposable(d);
@@ -91,8 +91,8 @@ public final class GeneralSettingsPresenter extends BasePresenter {
     public void d() {
         // Each emitted user id is shown as the wallet id. A failure is only printed and never
         // reaches the view.
-        o0.b.b0.c d = getUserIdUseCase.observeUserId()
-                .k(o0.b.a0.a.a.a())
+        io.reactivex.disposables.Disposable d = getUserIdUseCase.observeUserId()
+                .k(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .o(walletId -> {
                     ((SettingsView) view).showWalletId((String) walletId);
                 }, UserIdErrorLogger.INSTANCE);

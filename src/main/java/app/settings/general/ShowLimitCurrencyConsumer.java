@@ -3,13 +3,13 @@ package app.settings.general;
 import app.wallet.auth.DailyLimit;
 import app.wallet.model2.FiatCurrency;
 
-import o0.b.d0.d;
+import io.reactivex.functions.Consumer;
 import r0.g;
 
 /**
  * Show the limit and its currency in view.
  */
-public final class ShowLimitCurrencyConsumer<T> implements d<g<? extends DailyLimit, ? extends FiatCurrency>> {
+public final class ShowLimitCurrencyConsumer<T> implements Consumer<g<? extends DailyLimit, ? extends FiatCurrency>> {
 
     public final GeneralSettingsPresenter presenter;
 
@@ -18,7 +18,7 @@ public final class ShowLimitCurrencyConsumer<T> implements d<g<? extends DailyLi
      * SettingsView.
      */
     @Override
-    public void c(g<? extends DailyLimit, ? extends FiatCurrency> pair) {
+    public void accept(g<? extends DailyLimit, ? extends FiatCurrency> pair) {
         ((SettingsView) presenter.view).showLimitsView(pair.y, pair.z);
     }
 

@@ -1,14 +1,14 @@
 package app.settings.notifications;
 
-import app.di2.f;
-import app.di2.j;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
 
 /**
  * Builds a new NotificationsViewState on every call, so no instance is shared between calls.
  */
-public class NotificationsPresenterFactory extends j {
+public class NotificationsPresenterFactory extends ViewStateProvider {
 
-    @Override public b.c.a.l.a<? extends f> a() {
+    @Override public com.arellomobile.mvp.viewstate.MvpViewState getViewState() {
         return new NotificationsViewState();
     }
 }

@@ -1,14 +1,14 @@
 package app.settings.promo;
 
-import app.di2.f;
-import app.di2.j;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
 
 /**
  * Builds a new PromoCodesViewState on every call.
  */
-public class PromoCodesPresenterFactory extends j {
+public class PromoCodesPresenterFactory extends ViewStateProvider {
 
-    @Override public b.c.a.l.a<? extends f> a() {
+    @Override public com.arellomobile.mvp.viewstate.MvpViewState getViewState() {
         return new PromoCodesViewState();
     }
 }

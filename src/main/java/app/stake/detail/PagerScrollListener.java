@@ -11,15 +11,15 @@ import com.dordeza.android.presentation.views.CustomViewPager;
 
 import l0.z.a.a;
 
-import r0.m;
+import kotlin.Unit;
 import r0.s.c.j;
-import r0.s.c.l;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives a float offset and passes it, truncated to int (12.7 becomes 12), to the history
  * fragment's buy button.
  */
-public final class PagerScrollListener extends l implements r0.s.b.l {
+public final class PagerScrollListener extends Lambda implements kotlin.jvm.functions.Function1 {
 	public final StakeDetailActivity activity;
 
 	@Override

@@ -61,12 +61,12 @@ public final class StakeDetailPresenter extends BasePresenter<StakeDetailView> {
 			.gateway
 			.getInvest()
 			.m(600L, TimeUnit.MILLISECONDS)
-			.q(o0.b.a0.a.a.a());
+			.q(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 		// An empty Optional or a null value keeps the current stake, but showStake still runs, so
 		// the view is always redrawn once.
-		o0.b.d0.d consumer = new o0.b.d0.d() {
+		io.reactivex.functions.Consumer consumer = new io.reactivex.functions.Consumer() {
 			@Override
-			public void c(Object p1) {
+			public void accept(Object p1) {
 				Optional opt = (Optional) p1;
 				if (opt != null) {
 					Stake stake1 = (Stake) opt.value;
@@ -78,20 +78,20 @@ public final class StakeDetailPresenter extends BasePresenter<StakeDetailView> {
 			}
 		};
 		// Load errors are only printed; the view is not told.
-		o0.b.d0.d errorConsumer = ErrorPrinter.INSTANCE;
-		o0.b.d0.a onComplete = o0.b.e0.b.a.c;
+		io.reactivex.functions.Consumer errorConsumer = ErrorPrinter.INSTANCE;
+		io.reactivex.functions.Action onComplete = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
 		v onSubscribe = v.INSTANCE;
-		o0.b.b0.c next = single.r(consumer, errorConsumer, onComplete, onSubscribe);
+		io.reactivex.disposables.Disposable next = single.r(consumer, errorConsumer, onComplete, onSubscribe);
 		j.d(next, "findInvestById(stake.id)…ackTrace()\n            })");
 		// Both subscriptions go into disposables, so they end together with it.
 		AppExtensionsKt.addToComposite(next, disposables);
 
-		o0.b.b0.c next2 = syncManager
+		io.reactivex.disposables.Disposable next2 = syncManager
 			.observeSyncState()
-			.q(o0.b.a0.a.a.a())
-			.r(new o0.b.d0.d() {
+			.q(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+			.r(new io.reactivex.functions.Consumer() {
 				@Override
-				public void c(Object p1) {
+				public void accept(Object p1) {
 					WalletState state = (WalletState) p1;
 					// Only Complete and FatalError hide the progress; every other sync state
 					// leaves it shown.
@@ -101,9 +101,9 @@ public final class StakeDetailPresenter extends BasePresenter<StakeDetailView> {
 						viewState.hideSyncProgress();
 					}
 				}
-			}, new o0.b.d0.d() {
+			}, new io.reactivex.functions.Consumer() {
 				@Override
-				public void c(Object p1) {
+				public void accept(Object p1) {
 					// An error on the sync state stream also hides the progress, so it is not left
 					// on screen.
 					Throwable throwable = (Throwable) p1;

@@ -4,15 +4,15 @@ import android.os.Bundle;
 
 import app.wallet.stake.Stake;
 
-import r0.m;
+import kotlin.Unit;
 import r0.s.c.j;
-import r0.s.c.l;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Puts the stake into the fragment arguments under "stake", the key the presenter binder reads
  * back.
  */
-public final class StakeArgumentsWriter extends l implements r0.s.b.l {
+public final class StakeArgumentsWriter extends Lambda implements kotlin.jvm.functions.Function1 {
     public final Stake stake;
 
     @Override

@@ -14,7 +14,7 @@ import com.dordeza.android.R;
 
 import l0.s.c.t;
 
-import r0.m;
+import kotlin.Unit;
 import r0.s.c.j;
 
 /**
@@ -144,7 +144,7 @@ public final class StakeInfoAdapter extends t<StakeInfoAdapter.ViewItem, StakeIn
             j.d(valueView, "itemView.tvValue");
             // A listener is set on every value. Plain values are ignored at click time, and only
             // highlighted ones reach the address listener.
-            AppExtensionsKt.setSafeOnClickListener(valueView, new r0.s.b.a<m>() {
+            AppExtensionsKt.setSafeOnClickListener(valueView, new kotlin.jvm.functions.Function0<m>() {
                 @Override
                 public m invoke() {
                     PoolInfoItem item = contentItem.content;

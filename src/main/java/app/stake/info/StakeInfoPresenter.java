@@ -59,22 +59,22 @@ public final class StakeInfoPresenter extends BasePresenter<StakeInfoView> {
         o0.b.g poolInfo = getPoolInfo.tonGateway.getTonBriveRix().p(new PoolInfoMapper<>(getPoolInfo));
         j.d(poolInfo, "tonGateway.getTonBriveRix(\u2026   } ?: Optional()\n\n    }");
         // Errors are only printed, so the view keeps whatever rows it last showed.
-        o0.b.b0.c disposable = poolInfo.p(PoolToItemsMapper.INSTANCE).q(o0.b.a0.a.a.a()).r(new o0.b.d0.d() {
+        io.reactivex.disposables.Disposable disposable = poolInfo.p(PoolToItemsMapper.INSTANCE).q(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).r(new io.reactivex.functions.Consumer() {
             @Override
-            public void c(Object o) {
+            public void accept(Object o) {
                 List items = (List) o;
                 StakeInfoView view = StakeInfoPresenter.this.C;
                 j.d(items, "it");
                 view.showItems(items);
             }
-        }, ErrorLogger.INSTANCE, o0.b.e0.b.a.c, v.INSTANCE);
+        }, ErrorLogger.INSTANCE, io.reactivex.internal.functions.Functions.EMPTY_ACTION, v.INSTANCE);
         j.d(disposable, "getPoolInfo()\n          \u2026ackTrace()\n            })");
         // Kept with the presenter's other subscriptions so it can be disposed along with them.
         AppExtensionsKt.addToComposite(disposable, disposables);
     }
 
     // Turns the pool info into one row per item followed by a footer row; no info gives null.
-    public static final class PoolToItemsMapper<T, R> implements o0.b.d0.j {
+    public static final class PoolToItemsMapper<T, R> implements io.reactivex.functions.Function {
         public static final PoolToItemsMapper INSTANCE = new PoolToItemsMapper<>();
 
         @Override
@@ -103,11 +103,11 @@ public final class StakeInfoPresenter extends BasePresenter<StakeInfoView> {
         }
     }
 
-    public static final class ErrorLogger<T> implements o0.b.d0.d<Throwable> {
+    public static final class ErrorLogger<T> implements io.reactivex.functions.Consumer<Throwable> {
         public static final ErrorLogger INSTANCE = new ErrorLogger<>();
 
         @Override
-        public void c(Throwable throwable) {
+        public void accept(Throwable throwable) {
             throwable.printStackTrace();
         }
     }

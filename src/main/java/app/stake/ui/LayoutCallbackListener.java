@@ -6,9 +6,9 @@ import android.view.ViewTreeObserver;
  * Runs the given action on every global layout pass until the listener is removed.
  */
 public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLayoutListener {
-    public final r0.s.b.a action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public LayoutCallbackListener(r0.s.b.a action) {
+    public LayoutCallbackListener(kotlin.jvm.functions.Function0 action) {
         this.action = action;
     }
 

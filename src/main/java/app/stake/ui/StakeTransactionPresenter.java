@@ -55,7 +55,7 @@ public final class StakeTransactionPresenter extends BasePresenter<StakeTransact
                 j.e(hash, "hash");
                 // StakeLoadConsumer handles the result by hiding the preloader and replacing the
                 // transaction. Failures go to StakeTransactionErrorConsumer, which also hides it.
-                o0.b.b0.c subscribe = tonGatewayHolder.tonGateway.getTransaction(hash).q(o0.b.a0.a.a.a()).r(new StakeLoadConsumer<>(this), new StakeTransactionErrorConsumer<>(this), o0.b.e0.b.a.c, o0.b.e0.e.b.v.INSTANCE);
+                io.reactivex.disposables.Disposable subscribe = tonGatewayHolder.tonGateway.getTransaction(hash).q(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).r(new StakeLoadConsumer<>(this), new StakeTransactionErrorConsumer<>(this), io.reactivex.internal.functions.Functions.EMPTY_ACTION, o0.b.e0.e.b.v.INSTANCE);
                 j.d(subscribe, "getTonTransaction(transa\u2026tackTrace()\n            }");
                 AppExtensionsKt.addToComposite(subscribe, this.disposables);
                 return;
@@ -90,7 +90,7 @@ public final class StakeTransactionPresenter extends BasePresenter<StakeTransact
                         j.d(getBlockExplorerName, "Single.fromCallable {\n  \u2026\"\n            }\n        }");
                         // Each call adds a new subscription, so every attach and every reload
                         // starts another explorer-name lookup.
-                        o0.b.b0.c subscribe = getBlockExplorerName.o(new StakeNameConsumer<>(stakeTransactionPresenter), StackTraceLogger.INSTANCE);
+                        io.reactivex.disposables.Disposable subscribe = getBlockExplorerName.o(new StakeNameConsumer<>(stakeTransactionPresenter), StackTraceLogger.INSTANCE);
                         j.d(subscribe, "blockExplorer.getBlockEx\u2026Trace()\n                }");
                         stakeTransactionPresenter.addDisposable(subscribe);
                         return;

@@ -134,8 +134,8 @@ public final class TxPresenter extends BasePresenter {
                         .g(new BtcTransactionFlatMapper<>(useCase));
                 // On success the preloader is hidden and the result is redrawn. Failures go to
                 // DogeErrorConsumer, which also hides the preloader.
-                o0.b.b0.c disposable = single
-                        .k(o0.b.a0.a.a.a())
+                io.reactivex.disposables.Disposable disposable = single
+                        .k(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .o(new BtcTransactionConsumer<>(this), new DogeErrorConsumer<>(this));
 
                 // Every reload subscription ends up in compositeDisposable, whether it is added
@@ -146,33 +146,33 @@ public final class TxPresenter extends BasePresenter {
 
                 // No preloader is shown for this reload. The Optional result is unwrapped and
                 // redrawn, and a null value leaves the stored transaction null.
-                o0.b.b0.c disposable = bchTransactionUseCase.gateway.getBchTransaction(transaction.hash)
-                        .q(o0.b.a0.a.a.a())
-                        .r(new TransactionEventConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, requestMax);
+                io.reactivex.disposables.Disposable disposable = bchTransactionUseCase.gateway.getBchTransaction(transaction.hash)
+                        .q(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .r(new TransactionEventConsumer<>(this), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, requestMax);
 
                 addToComposite(disposable);
             } else if (tx instanceof EthTransaction) {
                 EthTransaction transaction = (EthTransaction) tx;
 
-                o0.b.b0.c disposable = ethWalletTransactionUseCase.gateway.getEthTransaction(transaction.hash, transaction.accountIndex)
-                        .q(o0.b.a0.a.a.a())
-                        .r(new StakeRetryConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, requestMax);
+                io.reactivex.disposables.Disposable disposable = ethWalletTransactionUseCase.gateway.getEthTransaction(transaction.hash, transaction.accountIndex)
+                        .q(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .r(new StakeRetryConsumer<>(this), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, requestMax);
 
                 addToComposite(disposable);
             } else if (tx instanceof XdcTransaction) {
                 XdcTransaction transaction = (XdcTransaction) tx;
 
-                o0.b.b0.c disposable = xdcTransactionUseCase.gateway.getXdcTransaction(transaction.hash, transaction.accountIndex)
-                        .q(o0.b.a0.a.a.a())
-                        .r(new StakeUpdateConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, requestMax);
+                io.reactivex.disposables.Disposable disposable = xdcTransactionUseCase.gateway.getXdcTransaction(transaction.hash, transaction.accountIndex)
+                        .q(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .r(new StakeUpdateConsumer<>(this), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, requestMax);
 
                 addToComposite(disposable);
             } else if (tx instanceof EthTokenTransaction) {
                 EthTokenTransaction transaction = (EthTokenTransaction) tx;
 
-                o0.b.b0.c disposable = ethTokenTransactionUseCase.gateway.getEthTokenTransaction(transaction.hash, transaction.accountIndex)
-                        .q(o0.b.a0.a.a.a())
-                        .r(new StakeReloadConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, requestMax);
+                io.reactivex.disposables.Disposable disposable = ethTokenTransactionUseCase.gateway.getEthTokenTransaction(transaction.hash, transaction.accountIndex)
+                        .q(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .r(new StakeReloadConsumer<>(this), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, requestMax);
 
                 addToComposite(disposable);
             } else if (tx instanceof EosTransaction) {
@@ -190,14 +190,14 @@ public final class TxPresenter extends BasePresenter {
                 Objects.requireNonNull(fee);
 
                 // The fee Single is turned into a Flowable before combining
-                o0.b.b0.c disposable = o0.b.g.f(
+                io.reactivex.disposables.Disposable disposable = o0.b.g.f(
                         eos,
                         fee instanceof o0.b.e0.c.b_2 ? ((o0.b.e0.c.b_2) fee).c() : new o0.b.e0.e.f.u<>(fee),
                         TxWithResourcesPair.INSTANCE)
-                        .q(o0.b.a0.a.a.a())
+                        .q(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .r(new StakeStatusConsumer<>(this),
                                 new StakeErrorConsumer<>(this),
-                                o0.b.e0.b.a.c, requestMax);
+                                io.reactivex.internal.functions.Functions.EMPTY_ACTION, requestMax);
 
                 addToComposite(disposable);
             } else if (tx instanceof ElbeVikTransaction) {
@@ -211,14 +211,14 @@ public final class TxPresenter extends BasePresenter {
                 o0.b.w fee = eosTransactionFeeUseCase.gateway.getTransactionFee(transaction.hash);
                 Objects.requireNonNull(fee);
 
-                o0.b.b0.c disposable = o0.b.g.f(
+                io.reactivex.disposables.Disposable disposable = o0.b.g.f(
                         elbeVik,
                         fee instanceof o0.b.e0.c.b_2 ? ((o0.b.e0.c.b_2) fee).c() : new o0.b.e0.e.f.u<>(fee),
                         TxWithResourcesZip.INSTANCE)
-                        .q(o0.b.a0.a.a.a())
+                        .q(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .r(new TxResultConsumer<>(this),
                                 new ErrorHideConsumer<>(this),
-                                o0.b.e0.b.a.c, requestMax);
+                                io.reactivex.internal.functions.Functions.EMPTY_ACTION, requestMax);
 
                 addToComposite(disposable);
             } else if (tx instanceof DogeTransaction) {
@@ -231,8 +231,8 @@ public final class TxPresenter extends BasePresenter {
                         .n()
                         .j(DogeTransactionMapper.INSTANCE)
                         .g(new DogeTransactionFlatMapper<>(useCase));
-                o0.b.b0.c disposable = single
-                        .k(o0.b.a0.a.a.a())
+                io.reactivex.disposables.Disposable disposable = single
+                        .k(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .o(new DogeTransactionConsumer<>(this), new ErrorResetConsumer<>(this));
 
                 addToComposite(disposable);
@@ -244,12 +244,12 @@ public final class TxPresenter extends BasePresenter {
                 // then hides the preloader and redraws.
                 o0.b.g single = bnbTransactionUseCase.bnbGateway.getBnbTransaction(transaction.hash)
                         .p(BnbTransactionValueMapper.INSTANCE);
-                o0.b.b0.c disposable = single
-                        .q(o0.b.a0.a.a.a())
+                io.reactivex.disposables.Disposable disposable = single
+                        .q(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .r(
                                 new BnbTransactionConsumer<>(this),
                                 new BnbErrorConsumer<>(this),
-                                o0.b.e0.b.a.c, requestMax);
+                                io.reactivex.internal.functions.Functions.EMPTY_ACTION, requestMax);
 
                 DisposableExtensions.addTo(disposable, compositeDisposable);
             } else if (tx instanceof app.wallet.model2.TonTransaction) {
@@ -258,11 +258,11 @@ public final class TxPresenter extends BasePresenter {
 
                 // TON also shows the preloader. Its outcome is handled by
                 // StakeTransactionSuccessConsumer or StakeDismissConsumer.
-                o0.b.b0.c disposable = tonTransactionUseCase.gateway.getTonTransaction(transaction.hash)
-                        .q(o0.b.a0.a.a.a())
+                io.reactivex.disposables.Disposable disposable = tonTransactionUseCase.gateway.getTonTransaction(transaction.hash)
+                        .q(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .r(new StakeTransactionSuccessConsumer<>(this),
                                 new StakeDismissConsumer<>(this),
-                                o0.b.e0.b.a.c, requestMax);
+                                io.reactivex.internal.functions.Functions.EMPTY_ACTION, requestMax);
 
                 DisposableExtensions.addTo(disposable, compositeDisposable);
             }
@@ -309,7 +309,7 @@ public final class TxPresenter extends BasePresenter {
                 // errors go to ThrowableTracer.
                 TransactionExplorerNameCallable callable = new TransactionExplorerNameCallable<>(tx);
                 o0.b.w single = new o0.b.e0.e.f.i<>(callable);
-                o0.b.b0.c disposable = single
+                io.reactivex.disposables.Disposable disposable = single
                         .o(new StakeNameUpdateConsumer<>(this), ThrowableTracer.INSTANCE);
 
                 addToComposite(disposable);

@@ -1,12 +1,12 @@
 package app.stake.withdraw;
 
-import r0.m;
-import r0.s.c.l;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler shared by both buttons of WithdrawTonStakeDialog, picked by id.
  */
-public final class DialogButtonAction extends l implements r0.s.b.a {
+public final class DialogButtonAction extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public final int id;
     public final Object dialog;

@@ -2,14 +2,14 @@ package app.stake.withdraw;
 
 import android.os.Bundle;
 
-import r0.m;
-import r0.s.c.l;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Writes lockTime into the receiving Bundle under "lock_time". Readers must use the same key, and
  * a null lockTime is stored as null.
  */
-public final class LockTimeBundleSetter extends l implements r0.s.b.l {
+public final class LockTimeBundleSetter extends Lambda implements kotlin.jvm.functions.Function1 {
 
     public final String lockTime;
 

@@ -16,7 +16,7 @@ import app.ui.window.LayoutInflaterHelper;
 
 import com.dordeza.android.R;
 
-import r0.m;
+import kotlin.Unit;
 
 /**
  * Informational dialog that reuses the stake dialog layout and keeps a single close button.

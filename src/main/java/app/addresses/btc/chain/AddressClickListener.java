@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import com.dordeza.android.R;
 
-import r0.m;
-import r0.s.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import r0.s.c.j;
 
 /**
@@ -17,7 +17,7 @@ public final class AddressClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        l<String, m> lVar = this.holder.adapter.onClick;
+        Function1<String, m> lVar = this.holder.adapter.onClick;
         View itemView = this.holder.y;
         j.d(itemView, "itemView");
         // The text is read at click time, so a recycled row reports the address bound to it most

@@ -13,8 +13,8 @@ import com.dordeza.android.R;
 
 import l0.s.c.t;
 
-import r0.m;
-import r0.s.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import r0.s.c.j;
 
 /**
@@ -22,12 +22,12 @@ import r0.s.c.j;
  * onClick.
  */
 public final class AddressListAdapter extends t {
-    public final l<String, m> onClick;
+    public final Function1<String, m> onClick;
 
-    public AddressListAdapter(l<? super String, m> onClick) {
+    public AddressListAdapter(Function1<? super String, m> onClick) {
         super(new l0.s.c.c.a(new AddressDiffCallback()).a());
         j.e(onClick, "onClick");
-        this.onClick = (l<String, m>) onClick;
+        this.onClick = (Function1<String, m>) onClick;
     }
 
     /**

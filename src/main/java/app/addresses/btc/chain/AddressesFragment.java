@@ -31,7 +31,7 @@ public final class AddressesFragment extends BaseLayoutFragment implements Addre
      * A tapped address goes through the presenter and back to this view's copyAddress. If no
      * presenter is set, this throws instead of ignoring the tap.
      */
-    public final class AddressClickHandler extends r0.s.c.l implements r0.s.b.l {
+    public final class AddressClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public AddressClickHandler() {
             super(1);
         }
@@ -44,7 +44,7 @@ public final class AddressesFragment extends BaseLayoutFragment implements Addre
             if (addressesPresenter != null) {
                 j.e(it, "address");
                 ((AddressesView) addressesPresenter.C).copyAddress(it);
-                return r0.m.a;
+                return kotlin.Unit.INSTANCE;
             }
             j.k("presenter");
             throw null;

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import o0.b.e0.e.f.l;
-import o0.b.w;
+import io.reactivex.Single;
 
 import r0.s.c.j;
 
@@ -91,9 +91,9 @@ public final class AddressesPresenter extends BasePresenter<AddressesView> {
         // On success the full list replaces addresses, and the view gets only the entries that
         // pass the current query. A query entered before the load finishes is therefore still
         // applied.
-        o0.b.b0.c disposable = fetchAddressList.k(o0.b.a0.a.a.a()).o(new o0.b.d0.d() {
+        io.reactivex.disposables.Disposable disposable = fetchAddressList.k(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).o(new io.reactivex.functions.Consumer() {
             @Override
-            public void c(Object o) {
+            public void accept(Object o) {
                 List<String> addresses = (List<String>) o;
                 AddressesPresenter presenter = AddressesPresenter.this;
                 j.d(addresses, "addresses");
@@ -108,9 +108,9 @@ public final class AddressesPresenter extends BasePresenter<AddressesView> {
                 }
                 addressesView.showAddresses(arrayList);
             }
-        }, new o0.b.d0.d() {
+        }, new io.reactivex.functions.Consumer() {
             @Override
-            public void c(Object o) {
+            public void accept(Object o) {
                 ((Throwable) o).printStackTrace();
                 AddressesPresenter.this.addresses = r0.n.i.y;
             }

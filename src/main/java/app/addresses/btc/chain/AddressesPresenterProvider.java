@@ -1,8 +1,8 @@
 package app.addresses.btc.chain;
 
-import app.di2.j;
+import com.arellomobile.mvp.ViewStateProvider;
 
-public class AddressesPresenterProvider extends j {
+public class AddressesPresenterProvider extends ViewStateProvider {
     @Override
     public com.arellomobile.mvp.viewstate.MvpViewState getViewState() {
         return new AddressesViewState();

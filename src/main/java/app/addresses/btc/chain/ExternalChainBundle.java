@@ -4,15 +4,15 @@ import android.os.Bundle;
 
 import app.wallet.address.AddressOrigin;
 
-import r0.m;
+import kotlin.Unit;
 import r0.s.c.j;
-import r0.s.c.l;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One shared, stateless instance that writes AddressOrigin.EXTERNAL into a fragment's bundle under
  * "address_chain".
  */
-public final class ExternalChainBundle extends l implements r0.s.b.l {
+public final class ExternalChainBundle extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final ExternalChainBundle instance = new ExternalChainBundle();
 
     @Override

@@ -4,15 +4,15 @@ import android.os.Bundle;
 
 import app.wallet.address.AddressOrigin;
 
-import r0.m;
+import kotlin.Unit;
 import r0.s.c.j;
-import r0.s.c.l;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One shared, stateless instance that writes AddressOrigin.INTERNAL into a fragment's bundle under
  * "address_chain".
  */
-public final class InternalChainBundle extends l implements r0.s.b.l {
+public final class InternalChainBundle extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final InternalChainBundle instance = new InternalChainBundle();
 
     @Override

@@ -5,13 +5,13 @@ import androidx.fragment.app.Fragment;
 import app.addresses.btc.type.AddressListFragment;
 import com.dordeza.android.presentation.screens.settings.addresses.bitcoin.BtcAddressesActivity;
 
-import r0.m;
-import r0.s.c.l;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes the search query to the external and internal address lists.
  */
-public final class AddressesSearchHandler extends l implements r0.s.b.l {
+public final class AddressesSearchHandler extends Lambda implements kotlin.jvm.functions.Function1 {
 
 	public final BtcAddressesActivity activity;
 

@@ -1,15 +1,15 @@
 package app.settings.addresses.bitcoin;
 
-import app.di2.f;
-import app.di2.j;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
 
 /**
  * Supplies a new BtcAddressesViewState on each call to a.
  */
-public class BtcAddressesPresenterFactory extends j {
+public class BtcAddressesPresenterFactory extends ViewStateProvider {
 
 	@Override
-	public b.c.a.l.a<? extends f> a() {
+	public com.arellomobile.mvp.viewstate.MvpViewState getViewState() {
 		return new BtcAddressesViewState();
 	}
 }

@@ -2,8 +2,8 @@ package app.settings.addresses.bitcoin;
 
 import app.wallet.address.AddressOrigin;
 
-import app.di2.f;
-import b.c.a.l.b_2;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 import b.c.a.l.d.c;
 
 import java.util.List;
@@ -26,7 +26,7 @@ public class BtcAddressesViewState extends com.arellomobile.mvp.viewstate.MvpVie
 		mViewCommands.afterApply(event);
 	}
 
-	public class ShareAddressesCommand extends b_2 {
+	public class ShareAddressesCommand extends ViewCommand {
 		public final List<String> addresses;
 		public final AddressOrigin options;
 
@@ -37,7 +37,7 @@ public class BtcAddressesViewState extends com.arellomobile.mvp.viewstate.MvpVie
 		}
 
 		@Override
-		public void a(f t) {
+		public void apply(MvpView t) {
 			((BtcAddressesView)t).shareAddresses(addresses, options);
 		}
 	}

@@ -6,15 +6,15 @@ import app.addresses.btc.chain.AddressesFragment;
 
 import com.dordeza.android.presentation.screens.settings.addresses.doge.DogeAddressesActivity;
 
-import r0.m;
+import kotlin.Unit;
 import r0.s.c.j;
-import r0.s.c.l;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sends a search query to both pages of the activity's pager, so the two address lists always
  * filter on the same text.
  */
-public final class SearchQueryHandler extends l implements r0.s.b.l {
+public final class SearchQueryHandler extends Lambda implements kotlin.jvm.functions.Function1 {
     public final DogeAddressesActivity activity;
 
     @Override

@@ -2,7 +2,7 @@ package app.stake.confirm.success;
 
 import app.wallet.model3.Coin;
 
-import app.di2.f;
+import com.arellomobile.mvp.MvpView;
 
 import java.util.Set;
 
@@ -41,7 +41,7 @@ public class SuccessfulStakePresenterImpl extends com.arellomobile.mvp.viewstate
       }
 
       @Override
-      public void a(f viewWrapped) {
+      public void a(MvpView viewWrapped) {
          ((SuccessfulStakeView)viewWrapped).presentData(this.wallet, this.amount, this.amountFiat);
       }
    }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import app.analytics.AppExtensionsKt;
 import app.wallet.model3.Coin;
 
-import app.di2.g;
+import com.arellomobile.mvp.PresenterBinder;
 
 import com.dordeza.android.presentation.screens.stake.confirmStake.SuccessfulStakeActivity;
 
@@ -19,7 +19,7 @@ import r0.s.c.j;
  * Registers one presenter for SuccessfulStakeActivity, built from the extras of the activity's
  * launch intent.
  */
-public class SuccessfulStakePresenters extends g<SuccessfulStakeActivity> {
+public class SuccessfulStakePresenters extends PresenterBinder<SuccessfulStakeActivity> {
    @Override
    public List<com.arellomobile.mvp.presenter.PresenterField<SuccessfulStakeActivity>> getPresenterFields() {
       ArrayList<com.arellomobile.mvp.presenter.PresenterField<SuccessfulStakeActivity>> presenters = new ArrayList(1);

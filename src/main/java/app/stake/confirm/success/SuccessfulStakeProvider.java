@@ -1,14 +1,14 @@
 package app.stake.confirm.success;
 
-import app.di2.f;
-import app.di2.j;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
 
 /**
  * Supplies SuccessfulStakePresenterImpl, which forwards presentData to attached views.
  */
-public class SuccessfulStakeProvider extends j {
+public class SuccessfulStakeProvider extends ViewStateProvider {
    @Override
-   public b.c.a.l.a<? extends f> a() {
+   public com.arellomobile.mvp.viewstate.MvpViewState getViewState() {
       return new SuccessfulStakePresenterImpl();
    }
 }

@@ -33,7 +33,7 @@ public final class WithdrawTonStakeDialog extends BaseFragment implements BaseVi
       buttonConfirm = (TextView)view.findViewById(R.id.button_confirm);
       j.d(buttonConfirm, "button_confirm");
 
-      class DismissAction extends r0.s.c.l implements r0.s.b.a {
+      class DismissAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
          public DismissAction() {
             super(0);
          }
@@ -41,7 +41,7 @@ public final class WithdrawTonStakeDialog extends BaseFragment implements BaseVi
          @Override
          public Object invoke() {
             WithdrawTonStakeDialog.this.dismiss();
-            return r0.m.a;
+            return kotlin.Unit.INSTANCE;
          }
       }
 

@@ -1,6 +1,6 @@
 package app.stake.withdraw.dialog;
 
-import app.di2.g;
+import com.arellomobile.mvp.PresenterBinder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.Objects;
 /**
  * Registers exactly one binding, stored under the name "presenter", for WithdrawTonStakeDialog.
  */
-public class WithdrawTonStakePresenters extends g<WithdrawTonStakeDialog> {
+public class WithdrawTonStakePresenters extends PresenterBinder<WithdrawTonStakeDialog> {
    @Override
    public List<com.arellomobile.mvp.presenter.PresenterField<WithdrawTonStakeDialog>> getPresenterFields() {
       ArrayList<com.arellomobile.mvp.presenter.PresenterField<WithdrawTonStakeDialog>> presenters = new ArrayList(1);

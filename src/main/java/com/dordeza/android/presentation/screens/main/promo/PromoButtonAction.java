@@ -2,16 +2,16 @@ package com.dordeza.android.presentation.screens.main.promo;
 
 import app.promocard.PromoCardPresenter;
 
-import r0.m;
-import r0.s.b.a;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import r0.s.c.j;
-import r0.s.c.l;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click action for the promo screen. The index picks the behavior, and target must be a
  * PromoCardActivity or the cast fails.
  */
-public final class PromoButtonAction extends l implements a {
+public final class PromoButtonAction extends Lambda implements Function0 {
   public final int index;
   public final Object target;
 

@@ -18,9 +18,9 @@ import java.util.HashMap;
 
 import l0.p.k;
 
-import r0.m;
+import kotlin.Unit;
 import r0.s.c.j;
-import r0.s.c.l;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Last screen of the backup flow, opened by WriteMnemonicActivity after a backup succeeds. Its
@@ -49,7 +49,7 @@ public final class SuccessMnemonicActivity extends BaseActivity implements Succe
         Button button = (Button) _$_findCachedViewById(R.id.button_okay);
         j.d(button, "button_okay");
         // Asks the presenter to close the screen when "okay" is pressed
-        final class OkayClickAction extends l implements r0.s.b.a {
+        final class OkayClickAction extends Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
                 com.arellomobile.mvp.MvpPresenter basePresenter = SuccessMnemonicActivity.this.presenter;

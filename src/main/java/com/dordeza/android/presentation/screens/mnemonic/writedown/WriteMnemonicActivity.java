@@ -32,9 +32,9 @@ import java.util.List;
 import l0.p.k;
 import l0.s.c.t;
 
-import r0.m;
+import kotlin.Unit;
 import r0.s.c.j;
-import r0.s.c.l;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the mnemonic one word per page. On the last page the Next button becomes Done, which
@@ -139,7 +139,7 @@ public final class WriteMnemonicActivity extends BaseActivity implements Mnemoni
         ((MaterialButton) _$_findCachedViewById(R.id.button_prev)).setOnClickListener(new ButtonClickListener(0, this));
         ((MaterialButton) _$_findCachedViewById(R.id.button_next)).setOnClickListener(new ButtonClickListener(1, this));
         // Shows the overlay warning when an overlay is detected and the check is enabled
-        final class OverlayDetectedCallback extends l implements r0.s.b.a {
+        final class OverlayDetectedCallback extends Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
                 MnemonicWordsPresenter presenter = WriteMnemonicActivity.this.getPresenter();
@@ -224,7 +224,7 @@ public final class WriteMnemonicActivity extends BaseActivity implements Mnemoni
         MaterialButton materialButton = (MaterialButton) _$_findCachedViewById(R.id.button_next);
         j.d(materialButton, "button_next");
         // Finishes the flow according to the mode the screen was opened in
-        final class DoneClickAction extends l implements r0.s.b.a {
+        final class DoneClickAction extends Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
                 MnemonicWordsPresenter presenter = WriteMnemonicActivity.this.getPresenter();

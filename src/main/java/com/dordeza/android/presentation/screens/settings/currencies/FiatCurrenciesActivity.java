@@ -127,9 +127,9 @@ public final class FiatCurrenciesActivity extends BaseActivity implements FiatCu
         PriceSendConfig clearInsertFiatCurrenciesUseCase = presenter.currencySearchHelper;
 
         List<FiatCurrency> list = presenter.currencies;
-        o0.b.b_2 it = clearInsertFiatCurrenciesUseCase.priceGateway.clearAndInsert(list).h(new SendConfigRunner(clearInsertFiatCurrenciesUseCase));
+        io.reactivex.Completable it = clearInsertFiatCurrenciesUseCase.priceGateway.clearAndInsert(list).h(new SendConfigRunner(clearInsertFiatCurrenciesUseCase));
 
-        o0.b.b0.c disposable = it.j(o0.b.a0.a.a.a()).m(new NavigateToSettingsAction(presenter));
+        io.reactivex.disposables.Disposable disposable = it.j(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).m(new NavigateToSettingsAction(presenter));
 
         presenter.addDisposable(disposable);
     }
