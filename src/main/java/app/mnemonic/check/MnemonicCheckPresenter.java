@@ -4,13 +4,15 @@ import app.backup.BackupPromptHolder;
 import app.base.mvp.BasePresenter;
 import app.di.AppComponent;
 import app.mnemonic.model.MnemonicWord;
-import app.prefs.PrefsHolder;
 import app.analytics.AppExtensionsKt;
 import app.wallet.mnemonic.MnemonicProvider;
 
 import com.dordeza.android.App;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 import java.util.Map;
 
 public final class MnemonicCheckPresenter extends BasePresenter<MnemonicCheckView> {
@@ -21,11 +23,12 @@ public final class MnemonicCheckPresenter extends BasePresenter<MnemonicCheckVie
 	public MnemonicProvider getMnemonicUseCaseUseCase;
 
 	public BackupPromptHolder walletRepository;
+	public app.analytics.AnalyticsTracker analytics;
 
 	/**
 	 * Keys 0 to 3 line up with the four words picked by RandomWordSelector.
 	 */
-	public final Map<Integer, String> typedWords = r0.n.g.v(
+	public final Map<Integer, String> typedWords = MapsKt.mutableMapOf(
 		new kotlin.Pair<>(0, ""),
 		new kotlin.Pair<>(1, ""),
 		new kotlin.Pair<>(2, ""),
@@ -34,24 +37,20 @@ public final class MnemonicCheckPresenter extends BasePresenter<MnemonicCheckVie
 	public MnemonicCheckPresenter() {
 		super();
 		AppComponent component = (AppComponent) App.getAppComponent();
-		PrefsHolder prefsHolder = component.prefsHolderProvider.get();
-		router = component.routerProvider.get();
-		resourceProvider = component.resourceProvider();
-		errorHandler = component.errorHandlerProvider.get();
-		analyticsTracker = component.analyticsTrackerProvider.get();
-		getMnemonicUseCaseUseCase = component.mnemonicProvider();
-		walletRepository = component.backupPromptHolder();
+		analytics = component.analyticsTracker.get();
+		getMnemonicUseCaseUseCase = component.mnemonicProvider.get();
+		walletRepository = new BackupPromptHolder(component.generalGateway.get());
 	}
 
 	@Override
-	public void d() {
+	public void onFirstViewAttach() {
 		final MnemonicProvider useCase = getMnemonicUseCaseUseCase;
 		// Picks four words and hands them to WordIndexesConsumer; the subscription is kept in
 		// compositeDisposable.
-		final io.reactivex.disposables.Disposable disposable = useCase.loadWords().j(RandomWordSelector.INSTANCE)
-			.k(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-			.o(new WordIndexesConsumer<>(this), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING);
-		AppExtensionsKt.addToComposite(disposable, compositeDisposable);
+		final io.reactivex.disposables.Disposable disposable = useCase.loadWords().map(RandomWordSelector.INSTANCE)
+			.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+			.subscribe(new WordIndexesConsumer<>(this), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING);
+		AppExtensionsKt.addToComposite(disposable, disposables);
 	}
 
 	/**
@@ -62,10 +61,10 @@ public final class MnemonicCheckPresenter extends BasePresenter<MnemonicCheckVie
 		final List<MnemonicWord> mnemonicWords = this.mnemonicWords;
 		boolean b2 = false;
 		if (mnemonicWords != null) {
-			final MnemonicWord mnemonicWord = r0.n.g.m(mnemonicWords, i);
+			final MnemonicWord mnemonicWord = CollectionsKt.getOrNull(mnemonicWords, i);
 			if (mnemonicWord != null) {
 				final String word = mnemonicWord.word;
-				if ((word != null) && r0.w.e.a(word, r0.w.e.F(s).toString(), true) == 0) {
+				if ((word != null) && StringsKt.compareTo(word, StringsKt.trim((CharSequence) s).toString(), true) == 0) {
 					b2 = true;
 				}
 			}

@@ -9,19 +9,19 @@ import java.util.List;
  */
 public interface MnemonicCheckView extends BaseView {
 
-	void showErrorThirdWord(boolean hasError);
+	void showThirdWordError(boolean hasError);
 
-	void showErrorFourthWord(boolean hasError);
+	void showFourthWordError(boolean hasError);
 
 	void showIndexes(List<Integer> indexes);
 
 	void clearFields();
 
-	void showErrorSecondWord(boolean hasError);
+	void showSecondWordError(boolean hasError);
 
-	void showShowMnemonicIsValid();
+	void showMnemonicValid();
 
-	void showErrorFirstWord(boolean hasError);
+	void showFirstWordError(boolean hasError);
 
 	void enableSubmit(boolean enable);
 }

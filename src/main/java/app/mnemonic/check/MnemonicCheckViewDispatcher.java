@@ -12,28 +12,28 @@ public class MnemonicCheckViewDispatcher extends com.arellomobile.mvp.viewstate.
 	 * All methods here follow the same pattern, so a new view method needs its own command class
 	 * and both y calls.
 	 */
-	@Override public void showErrorThirdWord(boolean hasError) {
+	@Override public void showThirdWordError(boolean hasError) {
 		ShowThirdWordErrorCommand command = new ShowThirdWordErrorCommand(hasError);
 
 		mViewCommands.beforeApply(command);
 
 		if (mViews != null && !mViews.isEmpty()) {
 			for (MnemonicCheckView presenter : mViews) {
-				presenter.showErrorThirdWord(hasError);
+				presenter.showThirdWordError(hasError);
 			}
 
 			mViewCommands.afterApply(command);
 		}
 	}
 
-	@Override public void showErrorFourthWord(boolean hasError) {
+	@Override public void showFourthWordError(boolean hasError) {
 		ShowFourthWordErrorCommand command = new ShowFourthWordErrorCommand(hasError);
 
 		mViewCommands.beforeApply(command);
 
 		if (mViews != null && !mViews.isEmpty()) {
 			for (MnemonicCheckView presenter : mViews) {
-				presenter.showErrorFourthWord(hasError);
+				presenter.showFourthWordError(hasError);
 			}
 
 			mViewCommands.afterApply(command);
@@ -68,42 +68,42 @@ public class MnemonicCheckViewDispatcher extends com.arellomobile.mvp.viewstate.
 		}
 	}
 
-	@Override public void showErrorSecondWord(boolean hasError) {
+	@Override public void showSecondWordError(boolean hasError) {
 		ShowSecondWordErrorCommand command = new ShowSecondWordErrorCommand(hasError);
 
 		mViewCommands.beforeApply(command);
 
 		if (mViews != null && !mViews.isEmpty()) {
 			for (MnemonicCheckView presenter : mViews) {
-				presenter.showErrorSecondWord(hasError);
+				presenter.showSecondWordError(hasError);
 			}
 
 			mViewCommands.afterApply(command);
 		}
 	}
 
-	@Override public void showShowMnemonicIsValid() {
+	@Override public void showMnemonicValid() {
 		ShowMnemonicValidCommand command = new ShowMnemonicValidCommand();
 
 		mViewCommands.beforeApply(command);
 
 		if (mViews != null && !mViews.isEmpty()) {
 			for (MnemonicCheckView presenter : mViews) {
-				presenter.showShowMnemonicIsValid();
+				presenter.showMnemonicValid();
 			}
 
 			mViewCommands.afterApply(command);
 		}
 	}
 
-	@Override public void showErrorFirstWord(boolean hasError) {
+	@Override public void showFirstWordError(boolean hasError) {
 		ShowFirstWordErrorCommand command = new ShowFirstWordErrorCommand(hasError);
 
 		mViewCommands.beforeApply(command);
 
 		if (mViews != null && !mViews.isEmpty()) {
 			for (MnemonicCheckView presenter : mViews) {
-				presenter.showErrorFirstWord(hasError);
+				presenter.showFirstWordError(hasError);
 			}
 
 			mViewCommands.afterApply(command);
@@ -150,7 +150,7 @@ public class MnemonicCheckViewDispatcher extends com.arellomobile.mvp.viewstate.
 		}
 
 		@Override public void apply(com.arellomobile.mvp.MvpView view) {
-			((MnemonicCheckView) view).showShowMnemonicIsValid();
+			((MnemonicCheckView) view).showMnemonicValid();
 		}
 	}
 
@@ -190,7 +190,7 @@ public class MnemonicCheckViewDispatcher extends com.arellomobile.mvp.viewstate.
 		}
 
 		@Override public void apply(com.arellomobile.mvp.MvpView view) {
-			((MnemonicCheckView) view).showErrorFourthWord(hasError);
+			((MnemonicCheckView) view).showFourthWordError(hasError);
 		}
 	}
 
@@ -203,7 +203,7 @@ public class MnemonicCheckViewDispatcher extends com.arellomobile.mvp.viewstate.
 		}
 
 		@Override public void apply(com.arellomobile.mvp.MvpView view) {
-			((MnemonicCheckView) view).showErrorThirdWord(hasError);
+			((MnemonicCheckView) view).showThirdWordError(hasError);
 		}
 	}
 
@@ -216,7 +216,7 @@ public class MnemonicCheckViewDispatcher extends com.arellomobile.mvp.viewstate.
 		}
 
 		@Override public void apply(com.arellomobile.mvp.MvpView view) {
-			((MnemonicCheckView) view).showErrorSecondWord(hasError);
+			((MnemonicCheckView) view).showSecondWordError(hasError);
 		}
 	}
 
@@ -229,7 +229,7 @@ public class MnemonicCheckViewDispatcher extends com.arellomobile.mvp.viewstate.
 		}
 
 		@Override public void apply(com.arellomobile.mvp.MvpView view) {
-			((MnemonicCheckView) view).showErrorFirstWord(hasError);
+			((MnemonicCheckView) view).showFirstWordError(hasError);
 		}
 	}
 }

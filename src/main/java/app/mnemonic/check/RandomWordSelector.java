@@ -19,9 +19,9 @@ public final class RandomWordSelector<T, R> implements Function {
 		// The loop ends only once the set holds four entries, so the mnemonic needs at least four
 		// words.
 		while (set.size() < 4) {
-			int index = r0.t.c.b.c(mnemonic.size());
+			int index = kotlin.random.Random.Default.nextInt(mnemonic.size());
 			set.add(new MnemonicWord(index, (String) mnemonic.get(index)));
 		}
-		return r0.n.g.B(set, new WordIndexComparator<>());
+		return kotlin.collections.CollectionsKt.sortedWith(set, new WordIndexComparator<>());
 	}
 }

@@ -13,7 +13,7 @@ public final class WordIndexesConsumer<T> implements io.reactivex.functions.Cons
 		List words = (List) o;
 		// Stored first, so checkWord works against the same words whose indexes are shown.
 		this.presenter.mnemonicWords = words;
-		MnemonicCheckView view = this.presenter.C;
+		MnemonicCheckView view = this.presenter.view;
 		ArrayList<Integer> indexes = new ArrayList<>(AppExtensionsKt.sizeOrDefault(words, 10));
 		Iterator iterator = words.iterator();
 		while (true) {
@@ -22,8 +22,8 @@ public final class WordIndexesConsumer<T> implements io.reactivex.functions.Cons
 				// Fields are cleared and submit is disabled for every new set, so earlier input is
 				// not carried over to other words.
 				view.showIndexes(indexes);
-				this.presenter.C.clearFields();
-				this.presenter.C.enableSubmit(false);
+				this.presenter.view.clearFields();
+				this.presenter.view.enableSubmit(false);
 				return;
 			}
 			Object next = iterator.next();

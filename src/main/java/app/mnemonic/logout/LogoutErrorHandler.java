@@ -15,6 +15,6 @@ public final class LogoutErrorHandler<T> implements io.reactivex.functions.Consu
      */
     public final void accept(Object obj) {
         ((Throwable) obj).printStackTrace();
-        AppExtensionsKt.trackEvent(this.presenter.getAnalytics(), "menu_logout_failed", null, 2, null);
+        AppExtensionsKt.trackEvent(this.presenter.analytics, "menu_logout_failed", null);
     }
 }

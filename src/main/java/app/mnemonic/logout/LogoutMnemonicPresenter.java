@@ -5,7 +5,6 @@ import app.di.AppComponent;
 import app.domain.usecase.ResetDataUseCase;
 import app.wallet.mnemonic.MnemonicProvider;
 import app.mnemonic.model.MnemonicWord;
-import app.prefs.PrefsHolder;
 import app.analytics.AppExtensionsKt;
 import com.dordeza.android.App;
 
@@ -20,30 +19,27 @@ import java.util.Map;
  */
 public final class LogoutMnemonicPresenter extends BasePresenter<LogoutMnemonicView> {
 
-    public final Map<Integer, String> wordLabels = r0.n.g.v(new kotlin.Pair<>(0, ""), new kotlin.Pair<>(1, ""), new kotlin.Pair<>(2, ""), new kotlin.Pair<>(3, ""));
+    public final Map<Integer, String> wordLabels = kotlin.collections.MapsKt.mutableMapOf(new kotlin.Pair<>(0, ""), new kotlin.Pair<>(1, ""), new kotlin.Pair<>(2, ""), new kotlin.Pair<>(3, ""));
 
     public List<MnemonicWord> words;
 
     public MnemonicProvider getMnemonicUseCaseUseCase;
 
     public ResetDataUseCase walletRepository;
+    public app.analytics.AnalyticsTracker analytics;
 
     public LogoutMnemonicPresenter() {
         AppComponent appComponent = (AppComponent) App.getAppComponent();
-        PrefsHolder prefsHolder = appComponent.prefsHolderProvider.get();
-        analytics = appComponent.analyticsProvider.get();
-        resourceManager = appComponent.resourceManager();
-        errorHandler = appComponent.errorHandlerProvider.get();
-        connectionManager = appComponent.connectionManagerProvider.get();
-        getMnemonicUseCaseUseCase = appComponent.mnemonicProvider();
-        walletRepository = appComponent.resetDataUseCase();
+        analytics = appComponent.analyticsTracker.get();
+        getMnemonicUseCaseUseCase = appComponent.mnemonicProvider.get();
+        walletRepository = appComponent.provideResetDataUseCase();
     }
 
     /**
      * Every call draws a new random sample, replacing the previous one.
      */
     @Override
-    public void d() {
+    public void onFirstViewAttach() {
         loadMnemonic();
     }
 
@@ -51,13 +47,13 @@ public final class LogoutMnemonicPresenter extends BasePresenter<LogoutMnemonicV
         MnemonicProvider mnemonicProvider = this.getMnemonicUseCaseUseCase;
         // The sample is stored in words before the view gets its indexes, so isWordCorrect checks
         // against the same four words the view shows.
-        io.reactivex.disposables.Disposable disposable = mnemonicProvider.getMnemonic().j(MnemonicSampler.INSTANCE).k(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).o(new io.reactivex.functions.Consumer() {
+        io.reactivex.disposables.Disposable disposable = mnemonicProvider.loadWords().map(MnemonicSampler.INSTANCE).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer() {
             @Override
             public void accept(Object obj) {
                 List list = (List) obj;
                 LogoutMnemonicPresenter presenter = LogoutMnemonicPresenter.this;
                 presenter.words = list;
-                LogoutMnemonicView view = presenter.viewState;
+                LogoutMnemonicView view = presenter.view;
                 ArrayList<Integer> indexes = new ArrayList<>(AppExtensionsKt.collectionSizeOrDefault(list, 10));
                 Iterator iterator = list.iterator();
                 while (iterator.hasNext()) {
@@ -66,8 +62,8 @@ public final class LogoutMnemonicPresenter extends BasePresenter<LogoutMnemonicV
                 view.showIndexes(indexes);
                 // Old input is cleared and logout is disabled each time a new sample arrives, so
                 // entries made for an earlier sample cannot carry over.
-                LogoutMnemonicPresenter.this.viewState.clearFields();
-                LogoutMnemonicPresenter.this.viewState.enableLogOut(false);
+                LogoutMnemonicPresenter.this.view.clearFields();
+                LogoutMnemonicPresenter.this.view.enableLogOut(false);
             }
         }, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING);
         // Added to disposables along with the presenter's other subscriptions.
@@ -75,6 +71,13 @@ public final class LogoutMnemonicPresenter extends BasePresenter<LogoutMnemonicV
     }
 
     // The entered word is trimmed and compared case-insensitively.
+    /**
+     * After the user has looked at the mnemonic again, four new words are asked for.
+     */
+    public final void onMnemonicShown() {
+        loadMnemonic();
+    }
+
     public final boolean isWordCorrect(int position, String word) {
         // Returns false until a sample has loaded.
         List<MnemonicWord> list = this.words;
@@ -83,11 +86,11 @@ public final class LogoutMnemonicPresenter extends BasePresenter<LogoutMnemonicV
         }
         // position counts within the four sorted sampled words, not within the full phrase. A
         // position with no word gives false.
-        MnemonicWord mnemonicWord = (MnemonicWord) r0.n.g.m(list, position);
+        MnemonicWord mnemonicWord = (MnemonicWord) kotlin.collections.CollectionsKt.getOrNull(list, position);
         String expected = mnemonicWord != null ? mnemonicWord.word : null;
         if (expected != null) {
             // Only the typed word is trimmed. The stored word is compared as it is.
-            return r0.w.e.a(expected, r0.w.e.F(word).toString(), true) == 0;
+            return kotlin.text.StringsKt.compareTo(expected, kotlin.text.StringsKt.trim((CharSequence) word).toString(), true) == 0;
         }
         return false;
     }

@@ -14,7 +14,7 @@ public final class LogoutSuccessHandler implements io.reactivex.functions.Action
      * On logout success, records the success event first and then tells the view to log out.
      */
     public final void run() {
-        AppExtensionsKt.trackEvent(this.presenter.getAnalytics(), "menu_logout_success", null, 2, null);
-        this.presenter.viewState.logOut();
+        AppExtensionsKt.trackEvent(this.presenter.analytics, "menu_logout_success", null);
+        this.presenter.view.logOut();
     }
 }

@@ -21,10 +21,10 @@ public final class MnemonicSampler<T, R> implements Function {
         List list = (List) obj;
         Set linkedHashSet = new LinkedHashSet();
         while (linkedHashSet.size() < 4) {
-            int index = r0.t.c.b.c(list.size());
+            int index = kotlin.random.Random.Default.nextInt(list.size());
             linkedHashSet.add(new MnemonicWord(index, (String) list.get(index)));
         }
         // The set's draw order is dropped here, and the result is sorted by index.
-        return r0.n.g.B(linkedHashSet, new WordIndexComparator<>());
+        return kotlin.collections.CollectionsKt.sortedWith(linkedHashSet, new WordIndexComparator<>());
     }
 }

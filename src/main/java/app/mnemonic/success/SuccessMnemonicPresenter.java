@@ -2,7 +2,6 @@ package app.mnemonic.success;
 
 import app.base.mvp.BasePresenter;
 import app.di.AppComponent;
-import app.prefs.PrefsHolder;
 
 import com.dordeza.android.App;
 
@@ -15,11 +14,5 @@ public final class SuccessMnemonicPresenter extends BasePresenter<SuccessMnemoni
     public SuccessMnemonicPresenter() {
         super();
         // Field injection from the application component
-        AppComponent component = (AppComponent) App.getAppComponent();
-        PrefsHolder prefsHolder = component.prefsHolderProvider.get();
-        router = component.routerProvider.get();
-        resourceProvider = component.resourceProvider();
-        analyticsTracker = component.analyticsTrackerProvider.get();
-        errorHandler = component.errorHandlerProvider.get();
     }
 }

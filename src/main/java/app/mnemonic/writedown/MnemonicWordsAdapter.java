@@ -9,20 +9,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dordeza.android.R;
 
-import l0.s.c.m;
-import l0.s.c.t;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
 import r0.s.c.j;
 
-public final class MnemonicWordsAdapter extends t {
+public final class MnemonicWordsAdapter extends ListAdapter<String, RecyclerView.ViewHolder> {
 
     /**
      * Both checks compare words by string equality, so identity and content never differ and equal
      * words count as the same item.
      */
-    public static final class WordDiffCallback extends m.e {
+    public static final class WordDiffCallback extends DiffUtil.ItemCallback<String> {
         @Override
-        public boolean a(Object obj, Object obj2) {
+        public boolean areItemsTheSame(String obj, String obj2) {
             String str = (String) obj;
             String str2 = (String) obj2;
             j.e(str, "oldItem");
@@ -31,7 +31,7 @@ public final class MnemonicWordsAdapter extends t {
         }
 
         @Override
-        public boolean b(Object obj, Object obj2) {
+        public boolean areContentsTheSame(String obj, String obj2) {
             String str = (String) obj;
             String str2 = (String) obj2;
             j.e(str, "oldItem");
@@ -40,7 +40,7 @@ public final class MnemonicWordsAdapter extends t {
         }
     }
 
-    public static final class WordViewHolder extends RecyclerView.b0 {
+    public static final class WordViewHolder extends RecyclerView.ViewHolder {
         public WordViewHolder(View itemView) {
             super(itemView);
             j.e(itemView, "view");
@@ -55,14 +55,14 @@ public final class MnemonicWordsAdapter extends t {
      * Binds the word at position into text_word; the view lookup repeats on every bind.
      */
     @Override
-    public void l(RecyclerView.b0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         WordViewHolder holder2 = (WordViewHolder) holder;
         j.e(holder2, "holder");
-        Object item = d_4.f.get(position);
+        Object item = getItem(position);
         j.d(item, "getItem(position)");
         String str = (String) item;
         j.e(str, "word");
-        View itemView = holder2.y;
+        View itemView = holder2.itemView;
         j.d(itemView, "itemView");
         TextView textView = (TextView) itemView.findViewById(R.id.text_word);
         j.d(textView, "itemView.text_word");
@@ -70,7 +70,7 @@ public final class MnemonicWordsAdapter extends t {
     }
 
     @Override
-    public RecyclerView.b0 m(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         j.e(parent, "parent");
         // attachToRoot is false because RecyclerView attaches item views itself; parent only
         // supplies the layout params.

@@ -5,7 +5,6 @@ import app.device.usecase.GeneralFlagUseCase;
 import app.di.AppComponent;
 import app.analytics.AppExtensionsKt;
 import app.mnemonic.model.MnemonicPurpose;
-import app.prefs.PrefsHolder;
 import app.wallet.mnemonic.MnemonicProvider;
 
 import com.dordeza.android.App;
@@ -22,6 +21,7 @@ public final class MnemonicWordsPresenter extends BasePresenter<MnemonicWordsVie
     public MnemonicProvider getMnemonicUseCase;
 
     public GeneralFlagUseCase walletUseCase;
+    public app.analytics.AnalyticsTracker analytics;
     public int wordCount;
     public int selectedWord;
 
@@ -31,28 +31,24 @@ public final class MnemonicWordsPresenter extends BasePresenter<MnemonicWordsVie
         this.mode = mode;
         // Field injection from the application component
         AppComponent component = (AppComponent) App.getAppComponent();
-        PrefsHolder prefsHolder = component.prefsHolderProvider.get();
-        router = component.routerProvider.get();
-        resourceProvider = component.resourceProvider();
-        analyticsTracker = component.analyticsTrackerProvider.get();
-        errorHandler = component.errorHandlerProvider.get();
-        getMnemonicUseCase = component.mnemonicProvider();
-        walletUseCase = component.generalFlagUseCase();
+        analytics = component.analyticsTracker.get();
+        getMnemonicUseCase = component.mnemonicProvider.get();
+        walletUseCase = new GeneralFlagUseCase(component.generalGateway.get());
     }
 
     /**
      * With no use case set this fails: j.k runs, then throw null raises a NullPointerException.
      */
     @Override
-    public void d() {
+    public void onFirstViewAttach() {
         MnemonicProvider useCase = this.getMnemonicUseCase;
         if (useCase == null) {
             j.k("getMnemonicUseCase");
             throw null;
         }
         io.reactivex.disposables.Disposable loadingTask = useCase.loadWords()
-                .k(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .o(new io.reactivex.functions.Consumer() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer() {
                     @Override
                     public void accept(Object value){
                         List mnemonic = (List) value;
@@ -61,12 +57,12 @@ public final class MnemonicWordsPresenter extends BasePresenter<MnemonicWordsVie
                         // Set before showWords so anything the view does in response already sees
                         // the new count.
                         MnemonicWordsPresenter.this.wordCount = mnemonic.size();
-                        ((MnemonicWordsView) MnemonicWordsPresenter.this.viewState).showWords(mnemonic);
+                        MnemonicWordsPresenter.this.view.showWords(mnemonic);
                     }
                 }, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING);
         j.d(loadingTask, "getMnemonicUseCase()\n   \u2026s(mnemonic)\n            }");
         // Registering the subscription in compositeDisposable ties its lifetime to that container
         // instead of leaving it unreferenced.
-        AppExtensionsKt.addToComposite(loadingTask, compositeDisposable);
+        AppExtensionsKt.addToComposite(loadingTask, disposables);
     }
 }

@@ -1,6 +1,6 @@
 package app.mnemonic.writedown
 
-import app.mnemonic.entity.MnemonicScreenMode
+import app.mnemonic.model.MnemonicPurpose
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
@@ -32,7 +32,7 @@ class WriteMnemonicPresenterBinder : PresenterBinder<WriteMnemonicActivity>() {
         override fun providePresenter(target: WriteMnemonicActivity): MvpPresenter<*> {
             // The activity must be started with a "mode" extra of type MnemonicScreenMode; the
             // cast throws if it is missing.
-            val mode = target.intent.getSerializableExtra("mode") as MnemonicScreenMode
+            val mode = target.intent.getSerializableExtra("mode") as MnemonicPurpose
             return MnemonicWordsPresenter(mode)
         }
     }

@@ -24,7 +24,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import l0.p.k;
+import androidx.lifecycle.Lifecycle;
 
 public final class BackupMnemonicActivity extends BaseActivity implements MnemonicCheckView {
   public MnemonicCheckPresenter presenter;
@@ -167,7 +167,7 @@ public final class BackupMnemonicActivity extends BaseActivity implements Mnemon
     // mnemonic words out of screenshots and non-secure displays.
     getWindow().addFlags(8192);
     GlobalToolbar globalToolbar = (GlobalToolbar) findCachedView(R.id.toolbar);
-    k kVar = A;
+    Lifecycle kVar = getLifecycle();
     globalToolbar.attach(kVar, getMvpDelegate());
     String string = getString(R.string.dialog_backup_backup);
     globalToolbar.setTitle(string);
@@ -268,11 +268,11 @@ public final class BackupMnemonicActivity extends BaseActivity implements Mnemon
       if (checkWord && checkWord2 && checkWord3 && checkWord4) {
         // The backup-needed flag is cleared before showMnemonicValid(), which finishes the
         // activity.
-        presenter.setBackupNeededUseCase.repository.setIsBackupNeeded(false);
+        presenter.walletRepository.generalGateway.setNeedBackup(false);
         presenter.view.showMnemonicValid();
-        AppExtensionsKt.trackEvent(presenter.getAnalytics(), "general_backup_wallet_success", null);
+        AppExtensionsKt.trackEvent(presenter.analytics, "general_backup_wallet_success", null);
       } else {
-        AppExtensionsKt.trackEvent(presenter.getAnalytics(), "General_backup_wallet_failed", null);
+        AppExtensionsKt.trackEvent(presenter.analytics, "General_backup_wallet_failed", null);
       }
       return Unit.INSTANCE;
     }

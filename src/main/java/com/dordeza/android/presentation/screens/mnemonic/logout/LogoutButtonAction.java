@@ -67,14 +67,14 @@ public final class LogoutButtonAction extends Lambda implements Function0 {
                 // Data is reset only when all four words match. The result is observed on the main
                 // thread so the handlers can update views, and the subscription is kept in
                 // presenter.disposables.
-                ResetDataUseCase resetDataUseCase = presenter.logOutUseCase;
+                ResetDataUseCase resetDataUseCase = presenter.walletRepository;
                 Completable completable = resetDataUseCase.reset();
                 Scheduler scheduler = AndroidSchedulers.mainThread();
                 Disposable disposable = new CompletableObserveOn(completable, scheduler).subscribe(new LogoutSuccessHandler(presenter), new LogoutErrorHandler<>(presenter));
                 AppExtensionsKt.addToComposite(disposable, presenter.disposables);
             } else {
                 // A wrong word leaves stored data untouched and only records an analytics event.
-                AppExtensionsKt.trackEvent$default(presenter.getAnalytics(), "menu_logout_failed", null, 2, null);
+                AppExtensionsKt.trackEvent(presenter.analytics, "menu_logout_failed", null);
             }
             return Unit.INSTANCE;
         } else {

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Lifecycle;
 
 import app.base.BaseActivity;
-import app.core.main.presentation.screens.lock.mode.WalletState;
+import app.lock.mode.WalletState;
 import app.mnemonic.logout.LogoutMnemonicPresenter;
 import app.mnemonic.logout.LogoutMnemonicView;
 import app.mnemonic.model.MnemonicPurpose;

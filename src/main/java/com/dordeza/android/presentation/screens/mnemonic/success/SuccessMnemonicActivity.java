@@ -16,7 +16,7 @@ import com.dordeza.android.presentation.views.toolbar.global.GlobalToolbar;
 
 import java.util.HashMap;
 
-import l0.p.k;
+import androidx.lifecycle.Lifecycle;
 
 import kotlin.Unit;
 import r0.s.c.j;
@@ -43,7 +43,7 @@ public final class SuccessMnemonicActivity extends BaseActivity implements Succe
         j.d(constraintLayout, "rootView");
         AppExtensionsKt.setImmersiveSystemUi(constraintLayout);
         GlobalToolbar globalToolbar = (GlobalToolbar) _$_findCachedViewById(R.id.toolbar);
-        k lifecycle = getLifecycle();
+        Lifecycle lifecycle = getLifecycle();
         j.d(lifecycle, "lifecycle");
         globalToolbar.attach(lifecycle, getMvpDelegate());
         Button button = (Button) _$_findCachedViewById(R.id.button_okay);
@@ -59,8 +59,8 @@ public final class SuccessMnemonicActivity extends BaseActivity implements Succe
                     j.k("presenter");
                     throw null;
                 }
-                ((SuccessMnemonicView) basePresenter.C).closeView();
-                return m.a;
+                ((SuccessMnemonicPresenter) basePresenter).view.closeView();
+                return Unit.INSTANCE;
             }
 
             public OkayClickAction() {

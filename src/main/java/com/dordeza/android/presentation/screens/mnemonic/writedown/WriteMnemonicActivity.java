@@ -29,8 +29,11 @@ import com.dordeza.android.presentation.views.toolbar.global.GlobalToolbar;
 import java.util.HashMap;
 import java.util.List;
 
-import l0.p.k;
-import l0.s.c.t;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.Lifecycle;
+import androidx.recyclerview.widget.ListAdapter;
 
 import kotlin.Unit;
 import r0.s.c.j;
@@ -46,28 +49,28 @@ public final class WriteMnemonicActivity extends BaseActivity implements Mnemoni
     public MnemonicWordsPresenter presenter;
     public int layoutResId = R.layout.mnemonic_write;
     public final MnemonicWordsAdapter wordsAdapter = new MnemonicWordsAdapter();
-    public final l0.a.e.c<Intent> resultLauncher;
+    public final ActivityResultLauncher<Intent> resultLauncher;
     public final ViewPager2.OnPageChangeCallback pageChangeListener;
 
     public WriteMnemonicActivity() {
         // This registration happens in the constructor because AndroidX rejects result
         // registrations made once the activity has started.
-        l0.a.e.c<Intent> launcher = registerForActivityResult(new l0.a.e.f.c(), new l0.a.e.b_2() {
-            @Override // l0.a.e.b_2
-            public final void a(Object obj) {
-                l0.a.e.a result = (l0.a.e.a) obj;
+        ActivityResultLauncher<Intent> launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new androidx.activity.result.ActivityResultCallback<ActivityResult>() {
+            @Override
+            public final void onActivityResult(ActivityResult obj) {
+                ActivityResult result = obj;
                 j.d(result, "result");
                 // Only -1 leads to the success screen. Any other value sends the user back to word
                 // 0 to go through the list again.
-                if (result.y == -1) {
-                    ((MnemonicWordsView) WriteMnemonicActivity.this.getPresenter().C).showBackupSuccessView();
+                if (result.getResultCode() == -1) {
+                    WriteMnemonicActivity.this.getPresenter().view.showBackupSuccessView();
                     return;
                 }
                 MnemonicWordsPresenter presenter = WriteMnemonicActivity.this.getPresenter();
                 // The index is set before scrolling so the Prev and Next buttons step from 0 even
                 // before the page callback fires.
                 presenter.selectedWord = 0;
-                ((MnemonicWordsView) presenter.C).showWord(0);
+                presenter.view.showWord(0);
             }
         });
         j.d(launcher, "registerForActivityResul…anceled()\n        }\n    }");
@@ -76,19 +79,19 @@ public final class WriteMnemonicActivity extends BaseActivity implements Mnemoni
         // one index.
         this.pageChangeListener = new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int i) {
-                int h = WriteMnemonicActivity.this.wordsAdapter.h();
+            public void onPageSelected(int i) {
+                int h = WriteMnemonicActivity.this.wordsAdapter.getItemCount();
                 MnemonicWordsPresenter presenter = WriteMnemonicActivity.this.getPresenter();
                 presenter.selectedWord = i;
                 // The last index is one less than the adapter value, e.g. page 11 of 12 switches
                 // Next to Done. Every other page switches it back.
                 if (i == h - 1) {
-                    ((MnemonicWordsView) presenter.C).showButtonDone();
+                    presenter.view.showButtonDone();
                 } else {
-                    ((MnemonicWordsView) presenter.C).hideButtonDone();
+                    presenter.view.hideButtonDone();
                 }
-                ((MnemonicWordsView) presenter.C).showButtonPrevious(i > 0);
-                ((MnemonicWordsView) presenter.C).showWordCounter(i, h);
+                presenter.view.showButtonPrevious(i > 0);
+                presenter.view.showWordCounter(i, h);
             }
         };
     }
@@ -116,7 +119,7 @@ public final class WriteMnemonicActivity extends BaseActivity implements Mnemoni
         // FLAG_SECURE: keeps the words out of screenshots and recent-apps previews
         getWindow().addFlags(8192);
         GlobalToolbar globalToolbar = (GlobalToolbar) _$_findCachedViewById(R.id.toolbar);
-        k lifecycle = getLifecycle();
+        Lifecycle lifecycle = getLifecycle();
         j.d(lifecycle, "lifecycle");
         globalToolbar.attach(lifecycle, getMvpDelegate());
         GlobalToolbar globalToolbar2 = (GlobalToolbar) _$_findCachedViewById(R.id.toolbar);
@@ -134,7 +137,7 @@ public final class WriteMnemonicActivity extends BaseActivity implements Mnemoni
         ViewPager2 viewPager23 = (ViewPager2) _$_findCachedViewById(R.id.pager_words);
         j.d(viewPager23, "pager_words");
         viewPager23.setStateListAnimator(null);
-        ((ViewPager2) _$_findCachedViewById(R.id.pager_words)).H.g(new PageSpacingDecoration(AppExtensionsKt.dpToPxInt(26)));
+        ((ViewPager2) _$_findCachedViewById(R.id.pager_words)).addItemDecoration(new PageSpacingDecoration(AppExtensionsKt.dpToPxInt(26)));
         ((ViewPager2) _$_findCachedViewById(R.id.pager_words)).setPageTransformer(new WordPageTransformer(AppExtensionsKt.dpToPxInt(40)));
         ((MaterialButton) _$_findCachedViewById(R.id.button_prev)).setOnClickListener(new ButtonClickListener(0, this));
         ((MaterialButton) _$_findCachedViewById(R.id.button_next)).setOnClickListener(new ButtonClickListener(1, this));
@@ -143,15 +146,15 @@ public final class WriteMnemonicActivity extends BaseActivity implements Mnemoni
             @Override
             public Object invoke() {
                 MnemonicWordsPresenter presenter = WriteMnemonicActivity.this.getPresenter();
-                GeneralFlagUseCase useCase = presenter.isOverlayDetectorEnabledUseCase;
+                GeneralFlagUseCase useCase = presenter.walletUseCase;
                 if (useCase == null) {
-                    j.k("isOverlayDetectorEnabledUseCase");
+                    j.k("walletUseCase");
                     throw null;
                 }
-                if (useCase.execute()) {
-                    ((MnemonicWordsView) presenter.C).showOverlayWarningView();
+                if (useCase.isEnabled()) {
+                    presenter.view.showOverlayWarningView();
                 }
-                return m.a;
+                return Unit.INSTANCE;
             }
 
             public OverlayDetectedCallback() {
@@ -166,13 +169,13 @@ public final class WriteMnemonicActivity extends BaseActivity implements Mnemoni
         // The same listener is passed to the pager here and in onStop. Keep the two calls paired
         // so a restart does not attach it twice.
         super.onStart();
-        ((ViewPager2) _$_findCachedViewById(R.id.pager_words)).b(this.pageChangeListener);
+        ((ViewPager2) _$_findCachedViewById(R.id.pager_words)).registerOnPageChangeCallback(this.pageChangeListener);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        ((ViewPager2) _$_findCachedViewById(R.id.pager_words)).f(this.pageChangeListener);
+        ((ViewPager2) _$_findCachedViewById(R.id.pager_words)).unregisterOnPageChangeCallback(this.pageChangeListener);
     }
 
     public View _$_findCachedViewById(int i) {
@@ -190,7 +193,7 @@ public final class WriteMnemonicActivity extends BaseActivity implements Mnemoni
 
     @Override // app.mnemonic.writedown.MnemonicWordsView
     public void showWord(int i) {
-        ((ViewPager2) _$_findCachedViewById(R.id.pager_words)).d(i, true);
+        ((ViewPager2) _$_findCachedViewById(R.id.pager_words)).setCurrentItem(i, true);
     }
 
     @Override // app.mnemonic.writedown.MnemonicWordsView
@@ -204,7 +207,7 @@ public final class WriteMnemonicActivity extends BaseActivity implements Mnemoni
     @Override // app.mnemonic.writedown.MnemonicWordsView
     public void showWords(List<String> list) {
         j.e(list, "words");
-        t tVar = this.wordsAdapter;
+        ListAdapter tVar = this.wordsAdapter;
         // The counter is recomputed from the pager's current item and the size of the new list.
         Runnable runnable = new Runnable() {
             @Override // java.lang.Runnable
@@ -215,7 +218,7 @@ public final class WriteMnemonicActivity extends BaseActivity implements Mnemoni
                 writeMnemonicActivity.showWordCounter(viewPager2.getCurrentItem(), list.size());
             }
         };
-        tVar.d_4.b(list, runnable);
+        tVar.submitList(list, runnable);
     }
 
     @Override // app.mnemonic.writedown.MnemonicWordsView
@@ -233,19 +236,20 @@ public final class WriteMnemonicActivity extends BaseActivity implements Mnemoni
                 // out. Any other mode makes Done do nothing.
                 if (ordinal != 0) {
                     if (ordinal == 1) {
-                        ((MnemonicWordsView) presenter.C).showLogOutView();
+                        presenter.view.showLogOutView();
                     }
                 } else {
-                    ((MnemonicWordsView) presenter.C).showBackupView();
+                    presenter.view.showBackupView();
                 }
-                return m.a;
+                return Unit.INSTANCE;
             }
 
             public DoneClickAction() {
                 super(0);
             }
         }
-        AppExtensionsKt.setSafeOnClickListener(materialButton, new DoneClickAction());
+        DoneClickAction doneClickAction = new DoneClickAction();
+        AppExtensionsKt.setSafeOnClickListener(materialButton, () -> { doneClickAction.invoke(); return Unit.INSTANCE; });
     }
 
     @Override // app.mnemonic.writedown.MnemonicWordsView
@@ -259,7 +263,7 @@ public final class WriteMnemonicActivity extends BaseActivity implements Mnemoni
                 // Stops at presenter.wordCount - 1, so that count has to match the number of words
                 // given to the adapter.
                 if (i != presenter.wordCount - 1) {
-                    MnemonicWordsView wordsView = (MnemonicWordsView) presenter.C;
+                    MnemonicWordsView wordsView = presenter.view;
                     i++;
                     wordsView.showWord(i);
                 }
@@ -278,11 +282,11 @@ public final class WriteMnemonicActivity extends BaseActivity implements Mnemoni
 
     @Override // app.mnemonic.writedown.MnemonicWordsView
     public void showBackupView() {
-        l0.a.e.c<Intent> launcher = this.resultLauncher;
+        ActivityResultLauncher<Intent> launcher = this.resultLauncher;
         j.e(this, "context");
         // Launched through resultLauncher, so the backup screen's answer reaches the callback
         // registered in the constructor.
-        launcher.a(new Intent(this, BackupMnemonicActivity.class), null);
+        launcher.launch(new Intent(this, BackupMnemonicActivity.class), null);
     }
 
     @Override // app.mnemonic.writedown.MnemonicWordsView
@@ -304,7 +308,7 @@ public final class WriteMnemonicActivity extends BaseActivity implements Mnemoni
     @Override // app.mnemonic.writedown.MnemonicWordsView
     public void showOverlayWarningView() {
         // The tag check keeps repeated overlay detections from stacking several warning dialogs.
-        if (getSupportFragmentManager().I("OverlayWarningDialog") == null) {
+        if (getSupportFragmentManager().findFragmentByTag("OverlayWarningDialog") == null) {
             new OverlayWarningDialog().show(getSupportFragmentManager(), "OverlayWarningDialog");
         }
     }
