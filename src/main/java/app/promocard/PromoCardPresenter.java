@@ -33,11 +33,11 @@ public final class PromoCardPresenter extends BasePresenter<PromoCardView> {
      * Exactly one theme is applied, chosen by the card's blackText flag.
      */
     @Override
-    public void d() {
+    public void onFirstViewAttach() {
         if (promoCard.blackText) {
-            C.showBlackTextTheme();
+            view.showBlackTextTheme();
         } else {
-            C.showWhiteTextTheme();
+            view.showWhiteTextTheme();
         }
     }
 }

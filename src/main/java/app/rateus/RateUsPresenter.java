@@ -126,15 +126,15 @@ public final class RateUsPresenter extends BasePresenter<RateUsView> {
    }
 
    @Override
-   public void a(RateUsView view) {
-      super.a(view);
+   public void attachView(com.arellomobile.mvp.MvpView mvpView) {
+      super.attachView(mvpView);
       // Re-sends the stored history whenever a view attaches, so a recreated view shows the chat
       // so far.
       this.updateMessages(this.messages);
    }
 
    @Override
-   public void d() {
+   public void onFirstViewAttach() {
       // Initial texts arrive 500 ms apart, except the last, which waits 1000 ms.
       List<Incoming> list = new ArrayList<>();
       Iterator<String> iterator = this.initialMessages.iterator();

@@ -14,9 +14,9 @@ public final class EosWalletsConsumer<T> implements Consumer {
     public void accept(Object wallets) {
         // The value must be a List, or the cast throws.
         if (((List) wallets).isEmpty()) {
-            ((SettingsView)this.presenter.getView()).hideEosSettings();
+            this.presenter.view.hideEosSettings();
         } else {
-            ((SettingsView)this.presenter.getView()).showEosSettings();
+            this.presenter.view.showEosSettings();
         }
 
     }

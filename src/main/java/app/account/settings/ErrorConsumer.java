@@ -12,7 +12,7 @@ public final class ErrorConsumer<T> implements Consumer {
     @Override
     public void accept(Object throwable) {
         ((Throwable) throwable).printStackTrace();
-        ((SettingsView)this.presenter.getView()).hideEosSettings();
+        this.presenter.view.hideEosSettings();
     }
 
     public ErrorConsumer(SettingsPresenter presenter) {

@@ -35,14 +35,14 @@ public final class SettingsPresenter extends BasePresenter<SettingsView> {
     }
 
     @Override
-    public void d() {
+    public void onFirstViewAttach() {
         BaseSerializable navigate = navigateTo;
     }
 
 
     @Override
-    public void a(SettingsView view) {
-        super.a(view);
+    public void attachView(com.arellomobile.mvp.MvpView mvpView) {
+        super.attachView(mvpView);
         // The subscription goes to addDisposable. Its success and error paths each end by showing
         // or hiding EOS settings.
         Disposable disposable = getEosWalletsUseCase.getWallets()
@@ -53,9 +53,9 @@ public final class SettingsPresenter extends BasePresenter<SettingsView> {
         // This check runs synchronously on attach, so the notification is set before any wallet
         // result arrives.
         if (isBackupNeededUseCase.isBackupNeeded()) {
-            getView().showGeneralSettingsNotification();
+            view.showGeneralSettingsNotification();
         } else {
-            getView().hideGeneralSettingsNotification();
+            view.hideGeneralSettingsNotification();
         }
 
     }

@@ -12,10 +12,10 @@ public final class CurrencySelectAction implements io.reactivex.functions.Action
     public final void run() {
         // The listener receives the selection before the view is closed. Only shortName reaches
         // FiatCurrency; the name, price and selected flag are dropped.
-        ExchangeWalletsView view = presenter.C;
+        ExchangeWalletsView view = presenter.view;
         Currency2 from = currency;
         view.selectCurrency(new FiatCurrency(from.shortName));
-        presenter.C.closeView();
+        presenter.view.closeView();
     }
 
     public CurrencySelectAction(CurrencySearchPresenter presenter, Currency2 currency) {

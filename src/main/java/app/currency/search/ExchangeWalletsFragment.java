@@ -55,14 +55,14 @@ public final class ExchangeWalletsFragment extends BaseLayoutFragment implements
 
             presenter.filterText = query;
             List<Currency2> filteredCurrencies = presenter.filterCurrencies(presenter.currencies, query);
-            ExchangeWalletsView view = presenter.C;
+            ExchangeWalletsView view = presenter.view;
             // The clear button shows only while the query is non-empty.
             boolean visible = query.length() > 0;
             view.showClearSearchButton(visible);
-            view = presenter.C;
+            view = presenter.view;
             visible = filteredCurrencies.isEmpty();
             view.showNoSearchResultMessage(visible);
-            presenter.C.showCurrencies(filteredCurrencies, presenter.title);
+            presenter.view.showCurrencies(filteredCurrencies, presenter.title);
         }
 
         @Override
@@ -121,7 +121,7 @@ public final class ExchangeWalletsFragment extends BaseLayoutFragment implements
     @Override
     public void onCurrencyClick(Currency2 currency) {
         CurrencySearchPresenter presenter = this.presenter;
-        ExchangeWalletsView view = presenter.C;
+        ExchangeWalletsView view = presenter.view;
 
         List<Currency2> currencies = presenter.currencies;
         Iterable currencies1 = currencies;
@@ -249,7 +249,7 @@ public final class ExchangeWalletsFragment extends BaseLayoutFragment implements
         public Unit invoke() {
             // Emptying the text fires the watcher while the fragment is started. The watcher then
             // hides this button and restores the full list.
-            ExchangeWalletsFragment.this.presenter.C.clearSearch();
+            ExchangeWalletsFragment.this.presenter.view.clearSearch();
             return Unit.INSTANCE;
         }
 

@@ -31,7 +31,7 @@ public final class PinWarningClickListener implements View.OnClickListener {
                     // The warning stays enabled unless the box was checked. doNotShowAgain false
                     // means enabled is true.
                     generalConfigUseCase.generalGateway.setPinWarningEnabled(!presenter.doNotShowAgain);
-                    presenter.viewState.closeView();
+                    presenter.view.closeView();
                     return;
                 }
                 j.k("setDevicePinWarningEnabledUseCase");

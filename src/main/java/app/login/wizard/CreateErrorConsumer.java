@@ -14,7 +14,7 @@ public final class CreateErrorConsumer<T> implements io.reactivex.functions.Cons
 		var p = presenter;
 		error.printStackTrace();
 		// Buttons are re-enabled so creation can be retried. The shown message may be null.
-		p.viewState.disableButtons(false);
-		p.viewState.showErrorCreateWallet(error.getMessage());
+		p.view.disableButtons(false);
+		p.view.showErrorCreateWallet(error.getMessage());
 	}
 }

@@ -16,8 +16,8 @@ public final class CreateWalletCompleteAction implements io.reactivex.functions.
 		p.setAuthorizedUseCase.setAuthorized(true);
 		// A newly created wallet is marked as needing backup. The import path sets false.
 		p.setBackupNeededUseCase.repository.setBackupNeeded(true);
-		p.viewState.disableButtons(false);
-		p.viewState.navigateToWalletModeCreate();
+		p.view.disableButtons(false);
+		p.view.navigateToWalletModeCreate();
 		// Logged before flush, so the success event is part of this flush.
 		AppExtensionsKt.logEvent(p.getAnalytics(), "create_new_wallet_success", null, 2, null);
 		p.getAnalytics().flush();

@@ -14,7 +14,7 @@ public final class ImportErrorConsumer<T> implements io.reactivex.functions.Cons
 		var p = presenter;
 		error.printStackTrace();
 		// Buttons are re-enabled so the import can be retried. The shown message may be null.
-		p.viewState.disableButtons(false);
-		p.viewState.showErrorImportWallet(error.getMessage());
+		p.view.disableButtons(false);
+		p.view.showErrorImportWallet(error.getMessage());
 	}
 }

@@ -14,9 +14,9 @@ public final class ImportWalletCompleteAction implements io.reactivex.functions.
 		p.setAuthorizedUseCase.setAuthorized(true);
 		// An imported wallet is marked as not needing backup. The create path sets this true.
 		p.setBackupNeededUseCase.repository.setBackupNeeded(false);
-		p.viewState.disableButtons(false);
+		p.view.disableButtons(false);
 		// Both flags are set before navigating, so the next screen sees them.
-		p.viewState.navigateToWalletModeImport();
+		p.view.navigateToWalletModeImport();
 		p.getAnalytics().flush();
 	}
 }

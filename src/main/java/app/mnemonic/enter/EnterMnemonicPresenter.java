@@ -56,7 +56,7 @@ public final class EnterMnemonicPresenter extends BasePresenter<EnterMnemonicVie
 
 
     @Override
-    public void d() {
+    public void onFirstViewAttach() {
         // Every string pushed into mMnemonicSubject becomes one MnemonicSuggestionsCallable query,
         // and its result list is passed to showSuggestions.
         p observable = mMnemonicSubject;
@@ -67,12 +67,12 @@ public final class EnterMnemonicPresenter extends BasePresenter<EnterMnemonicVie
                     return new o0.b.e0.e.f.i<>(new MnemonicSuggestionsCallable<>(getMnemonicSuggestionsUseCase, (String) it));
                 })
                 .e(IoSchedulerTransformer.INSTANCE)
-                .p(list -> C.showSuggestions((List<String>) list),
+                .p(list -> view.showSuggestions((List<String>) list),
                         error -> {
                             ((Throwable) error).printStackTrace();
                             // On failure an empty list is shown, so suggestions for an earlier
                             // query do not stay on screen.
-                            C.showSuggestions(Collections.emptyList());
+                            view.showSuggestions(Collections.emptyList());
                         },
                         io.reactivex.internal.functions.Functions.EMPTY_ACTION,
                         io.reactivex.internal.functions.Functions.emptyConsumer());

@@ -16,8 +16,8 @@ public final class MnemonicSubmitErrorConsumer<T> implements io.reactivex.functi
         // gets false again, and mnemonic_submit_failed is logged.
         Throwable it = (Throwable) o;
         it.printStackTrace();
-        presenter.C.showErrorWrongMnemonic();
-        presenter.C.disableSubmitButton(false);
+        presenter.view.showErrorWrongMnemonic();
+        presenter.view.disableSubmitButton(false);
         AppExtensionsKt.logEvent$default(presenter.getAnalytics(), "mnemonic_submit_failed", null, 2, null);
     }
 }

@@ -12,8 +12,8 @@ public final class MnemonicSubmitSuccessAction implements io.reactivex.functions
 
     @Override
     public final void run() {
-            presenter.C.disableSubmitButton(false);
-            presenter.C.showValidMnemonic(mnemonics);
+            presenter.view.disableSubmitButton(false);
+            presenter.view.showValidMnemonic(mnemonics);
             AppExtensionsKt.logEvent$default(presenter.getAnalytics(), "mnemonic_submit_success", null, 2, null);
     }
 

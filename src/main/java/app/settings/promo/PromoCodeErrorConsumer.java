@@ -13,9 +13,9 @@ public final class PromoCodeErrorConsumer<T> implements Consumer<Throwable> {
         // AppException and its subclasses count as an incorrect code. Every other Throwable,
         // including runtime errors, is shown as a network error.
         if(error instanceof AppException) {
-            this.presenter.C.showErrorIncorrect();
+            this.presenter.view.showErrorIncorrect();
         } else {
-            this.presenter.C.showNetworkError();
+            this.presenter.view.showNetworkError();
         }
 
     }

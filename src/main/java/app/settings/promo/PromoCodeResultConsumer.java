@@ -21,14 +21,14 @@ public final class PromoCodeResultConsumer<T> implements Consumer<ExchangePromo>
         // incorrect even when it is marked available.
         if (promoCode.amount > 0L) {
             if (promoCode.available) {
-                PromoCodesView view = this.presenter.C;
+                PromoCodesView view = this.presenter.view;
 
                 view.showSuccessPromo(promoCode);
             } else {
-                this.presenter.C.showErrorExpired();
+                this.presenter.view.showErrorExpired();
             }
         } else {
-            this.presenter.C.showErrorIncorrect();
+            this.presenter.view.showErrorIncorrect();
         }
 
     }

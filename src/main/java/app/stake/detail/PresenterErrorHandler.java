@@ -16,6 +16,6 @@ public final class PresenterErrorHandler<T> implements Consumer {
 	public final void accept(Object p1) {
 		Throwable e = (Throwable) p1;
 		e.printStackTrace();
-		this.presenter.viewState.hideSyncProgress();
+		this.presenter.view.hideSyncProgress();
 	}
 }

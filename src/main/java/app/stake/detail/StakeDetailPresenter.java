@@ -52,7 +52,7 @@ public final class StakeDetailPresenter extends BasePresenter<StakeDetailView> {
 	public GatewayHolder findInvestById;
 
 	@Override
-	public void d() {
+	public void onFirstViewAttach() {
 		viewState.showStake(this.stake);
 		viewState.showStakesViews(this.stake);
 

@@ -46,7 +46,7 @@ public final class StakeInfoPresenter extends BasePresenter<StakeInfoView> {
     }
 
     @Override
-    public void d() {
+    public void onFirstViewAttach() {
         PoolInfoFactory getPoolInfo = this.getPoolInfo;
 
         if (getPoolInfo == null) {

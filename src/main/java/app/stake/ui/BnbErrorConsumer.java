@@ -15,7 +15,7 @@ public final class BnbErrorConsumer<T> implements io.reactivex.functions.Consume
         // stay unchanged.
         Throwable throwable = (Throwable) t;
 
-        ((TransactionDetailsView) presenter.C).hidePreloader();
+        presenter.view.hidePreloader();
 
         throwable.printStackTrace();
     }

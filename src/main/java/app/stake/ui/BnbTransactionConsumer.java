@@ -15,7 +15,7 @@ public final class BnbTransactionConsumer<T> implements io.reactivex.functions.C
         // is not a BNB transaction throws ClassCastException.
         app.wallet.model2.BnbTransaction transaction = (app.wallet.model2.BnbTransaction) t;
 
-        ((TransactionDetailsView) presenter.C).hidePreloader();
+        presenter.view.hidePreloader();
         presenter.transaction = transaction;
 
         TxPresenter.showTransaction(presenter, transaction, null, 2);

@@ -16,7 +16,7 @@ public final class BtcTransactionConsumer<T> implements io.reactivex.functions.C
         // renderTransaction stores it anyway.
         BtcTransaction transaction = (BtcTransaction) t;
 
-        ((TransactionDetailsView) presenter.C).hidePreloader();
+        presenter.view.hidePreloader();
 
         TxPresenter.showTransaction(presenter, transaction, null, 2);
     }

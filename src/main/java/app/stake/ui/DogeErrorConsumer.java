@@ -15,7 +15,7 @@ public final class DogeErrorConsumer<T> implements io.reactivex.functions.Consum
         // printed.
         Throwable throwable = (Throwable) t;
 
-        ((TransactionDetailsView) presenter.C).hidePreloader();
+        presenter.view.hidePreloader();
 
         throwable.printStackTrace();
     }

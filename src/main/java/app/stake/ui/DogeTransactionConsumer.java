@@ -16,7 +16,7 @@ public final class DogeTransactionConsumer<T> implements io.reactivex.functions.
         // assigns the same object to presenter.transaction again.
         DogeTransaction transaction = (DogeTransaction) t;
 
-        ((TransactionDetailsView) presenter.C).hidePreloader();
+        presenter.view.hidePreloader();
         presenter.transaction = transaction;
 
         TxPresenter.showTransaction(presenter, transaction, null, 2);

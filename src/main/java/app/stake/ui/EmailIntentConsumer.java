@@ -13,7 +13,7 @@ public final class EmailIntentConsumer<T> implements io.reactivex.functions.Cons
 
     @Override
     public void accept(Intent intent) {
-        StakeTransactionView view = (StakeTransactionView) this.presenter.C;
+        StakeTransactionView view = (StakeTransactionView) this.presenter.view;
         j.d(intent, "emailIntent");
         view.sendEmail(intent);
     }

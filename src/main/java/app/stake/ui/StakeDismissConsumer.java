@@ -11,7 +11,7 @@ public final class StakeDismissConsumer<T> implements io.reactivex.functions.Con
 
     @Override
     public void accept(Throwable error) {
-        ((TransactionView) this.presenter.C).hidePreloader();
+        this.presenter.view.hidePreloader();
         error.printStackTrace();
     }
 }

@@ -14,7 +14,7 @@ public final class StakeEmailIntentConsumer<T> implements io.reactivex.functions
 
     @Override
     public void accept(Intent intent) {
-        TransactionView view = (TransactionView) this.presenter.C;
+        TransactionView view = (TransactionView) this.presenter.view;
         j.d(intent, "emailIntent");
         view.sendEmail(intent);
     }

@@ -16,6 +16,6 @@ public final class StakeErrorConsumer<T> implements io.reactivex.functions.Consu
     @Override
     public void accept(Throwable error) {
         error.printStackTrace();
-        ((TransactionView) this.presenter.C).hideLoadingFee();
+        this.presenter.view.hideLoadingFee();
     }
 }

@@ -11,7 +11,7 @@ public final class StakeLinkConsumer<T> implements io.reactivex.functions.Consum
 
     @Override
     public void accept(String link) {
-        StakeTransactionView transactionView = (StakeTransactionView) this.presenter.C;
+        StakeTransactionView transactionView = (StakeTransactionView) this.presenter.view;
         j.d(link, "link");
         transactionView.showInBrowser(link);
     }

@@ -12,7 +12,7 @@ public final class StakeLinkOpener<T> implements io.reactivex.functions.Consumer
 
     @Override
     public void accept(String link) {
-        TransactionView view = (TransactionView) this.presenter.C;
+        TransactionView view = (TransactionView) this.presenter.view;
         j.d(link, "link");
         view.showInBrowser(link);
     }

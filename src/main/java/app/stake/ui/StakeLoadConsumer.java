@@ -12,7 +12,7 @@ public final class StakeLoadConsumer<T> implements io.reactivex.functions.Consum
 
     @Override
     public void accept(Optional<? extends TonTransaction> optional) {
-        ((StakeTransactionView) this.presenter.C).hidePreloader();
+        this.presenter.view.hidePreloader();
         TonTransaction tonTransaction = optional != null ? (TonTransaction) optional.value : null;
         if (tonTransaction != null) {
             StakeTransactionPresenter stakeTransactionPresenter = this.presenter;

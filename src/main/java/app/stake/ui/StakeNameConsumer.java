@@ -11,7 +11,7 @@ public final class StakeNameConsumer<T> implements io.reactivex.functions.Consum
 
     @Override
     public void accept(String name) {
-        StakeTransactionView view = (StakeTransactionView) this.presenter.C;
+        StakeTransactionView view = (StakeTransactionView) this.presenter.view;
         j.d(name, "name");
         view.showBlockExplorer(name);
     }

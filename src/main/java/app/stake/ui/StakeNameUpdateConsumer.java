@@ -12,7 +12,7 @@ public final class StakeNameUpdateConsumer<T> implements io.reactivex.functions.
 
     @Override
     public void accept(String name) {
-        TransactionView view = (TransactionView) this.presenter.C;
+        TransactionView view = (TransactionView) this.presenter.view;
         j.d(name, "name");
         view.showBlockExplorer(name);
     }

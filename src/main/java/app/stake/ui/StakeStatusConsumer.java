@@ -18,7 +18,7 @@ public final class StakeStatusConsumer<T> implements io.reactivex.functions.Cons
 
     @Override
     public void accept(r0.g pair) {
-        ((TransactionView) this.presenter.C).hideLoadingFee();
+        this.presenter.view.hideLoadingFee();
         this.presenter.renderTransaction((Transaction) ((Optional) pair.y).value, (CpuInfo) pair.z);
     }
 }

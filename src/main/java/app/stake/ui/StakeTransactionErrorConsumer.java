@@ -9,7 +9,7 @@ public final class StakeTransactionErrorConsumer<T> implements io.reactivex.func
 
     @Override
     public void accept(Throwable error) {
-        ((StakeTransactionView) this.presenter.C).hidePreloader();
+        this.presenter.view.hidePreloader();
         error.printStackTrace();
     }
 }

@@ -38,13 +38,13 @@ public final class StakeTransactionPresenter extends BasePresenter<StakeTransact
     }
 
     @Override
-    public void a(StakeTransactionView view) {
-        super.a(view);
+    public void attachView(com.arellomobile.mvp.MvpView mvpView) {
+        super.attachView(mvpView);
         showTransaction$default(this, this.transaction, null, 2);
     }
 
     @Override
-    public void d() {
+    public void onFirstViewAttach() {
         Transaction transaction = this.transaction;
         if (transaction != null && (transaction instanceof TonTransaction)) {
             TonTransaction tonTransaction = (TonTransaction) transaction;
@@ -76,7 +76,7 @@ public final class StakeTransactionPresenter extends BasePresenter<StakeTransact
             // Only a TonTransaction can be rendered. Any other non-null type is still stored, then
             // throws IllegalStateException ("unknown tx").
             if (transaction instanceof TonTransaction) {
-                ((StakeTransactionView) stakeTransactionPresenter.C).showTonTransaction((TonTransaction) transaction);
+                ((StakeTransactionView) stakeTransactionPresenter.view).showTonTransaction((TonTransaction) transaction);
                 Transaction transaction2 = stakeTransactionPresenter.transaction;
                 if (transaction2 != null) {
                     AssetExplorerLinks assetExplorerLinks = stakeTransactionPresenter.blockExplorer;

@@ -13,7 +13,7 @@ public final class StakeTransactionSuccessConsumer<T> implements io.reactivex.fu
 
     @Override
     public void accept(Optional<? extends TonTransaction> optional) {
-        ((TransactionView) this.presenter.C).hidePreloader();
+        this.presenter.view.hidePreloader();
         TonTransaction tonTransaction = optional != null ? (TonTransaction) optional.value : null;
         if (tonTransaction != null) {
             TransactionDetailLoader transactionDetailLoader = this.presenter;

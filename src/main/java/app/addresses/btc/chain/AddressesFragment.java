@@ -43,7 +43,7 @@ public final class AddressesFragment extends BaseLayoutFragment implements Addre
             AddressesPresenter addressesPresenter = AddressesFragment.this.presenter;
             if (addressesPresenter != null) {
                 j.e(it, "address");
-                ((AddressesView) addressesPresenter.C).copyAddress(it);
+                ((AddressesView) addressesPresenter.view).copyAddress(it);
                 return kotlin.Unit.INSTANCE;
             }
             j.k("presenter");
@@ -62,7 +62,7 @@ public final class AddressesFragment extends BaseLayoutFragment implements Addre
         if (addressesPresenter != null) {
             j.e(query, "query");
             addressesPresenter.query = query;
-            AddressesView addressesView = addressesPresenter.C;
+            AddressesView addressesView = addressesPresenter.view;
             Iterable<String> iterable = addressesPresenter.addresses;
             ArrayList arrayList = new ArrayList();
             for (String str : iterable) {

@@ -55,7 +55,7 @@ public final class AddressesPresenter extends BasePresenter<AddressesView> {
      * value yields an empty list. Reordering AddressOrigin changes which loader runs.
      */
     @Override
-    public void d() {
+    public void onFirstViewAttach() {
         w fetchAddressList;
         int ordinal = this.chain.ordinal();
         if (ordinal == 0) {

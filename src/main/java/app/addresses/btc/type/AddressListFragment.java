@@ -40,7 +40,7 @@ public final class AddressListFragment extends BaseLayoutFragment implements Add
         if (addressListPresenter != null) {
             r0.s.c.j.e(str, "query");
             addressListPresenter.searchQuery = str;
-            AddressListView addressListView = addressListPresenter.C;
+            AddressListView addressListView = addressListPresenter.view;
             List<String> list = addressListPresenter.allAddresses;
             ArrayList arrayList = new ArrayList();
             for (String address : list) {
@@ -104,7 +104,7 @@ public final class AddressListFragment extends BaseLayoutFragment implements Add
                     throw null;
                 }
                 r0.s.c.j.e(address, "address");
-                listPresenter.C.copyAddress(address);
+                listPresenter.view.copyAddress(address);
                 return Unit.INSTANCE;
             }
         }

@@ -23,7 +23,7 @@ public final class PromoButtonAction extends Lambda implements Function0 {
         // An unset presenter throws instead of returning, so a tap before injection crashes rather
         // than doing nothing.
         if (presenter != null) {
-          presenter.C.openUrl(presenter.promoCard.url);
+          presenter.view.openUrl(presenter.promoCard.url);
           return m.a;
         } else {
           j.k("presenter");

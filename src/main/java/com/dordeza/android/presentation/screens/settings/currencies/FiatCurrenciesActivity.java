@@ -82,7 +82,7 @@ public final class FiatCurrenciesActivity extends BaseActivity implements FiatCu
                 // The query is kept on the presenter, so the redraw after a selection applies the
                 // same filter.
                 presenter.searchQuery = query;
-                ((FiatCurrenciesView) presenter.C).showCurrencies(presenter.filterCurrencies(presenter.currencies, query));
+                presenter.view.showCurrencies(presenter.filterCurrencies(presenter.currencies, query));
 
                 ImageButton buttonSearchClose = (ImageButton) FiatCurrenciesActivity.this.findCachedViewById(R.id.button_search_currencies_close);
                 // The close button is INVISIBLE while the field is empty, so it keeps its space.
@@ -121,7 +121,7 @@ public final class FiatCurrenciesActivity extends BaseActivity implements FiatCu
             item.isSelected = Objects.equals(item.name, currency.name);
         }
 
-        ((FiatCurrenciesView) presenter.C).showCurrencies(presenter.filterCurrencies(presenter.currencies, presenter.searchQuery));
+        presenter.view.showCurrencies(presenter.filterCurrencies(presenter.currencies, presenter.searchQuery));
 
         // Store the updated list, then go back to the settings screen
         PriceSendConfig clearInsertFiatCurrenciesUseCase = presenter.currencySearchHelper;
@@ -161,7 +161,7 @@ public final class FiatCurrenciesActivity extends BaseActivity implements FiatCu
         AppExtensionsKt.setSafeOnClickListener(buttonSearchClose, () -> {
             FiatCurrencyPresenter presenter = FiatCurrenciesActivity.this.presenter;
 
-            ((FiatCurrenciesView) presenter.C).clearSearch();
+            presenter.view.clearSearch();
             return Unit.INSTANCE;
         });
     }

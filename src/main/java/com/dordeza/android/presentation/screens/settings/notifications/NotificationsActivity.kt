@@ -37,7 +37,7 @@ class NotificationsActivity : BaseActivity(), NotificationsView {
             Bundle().putString("source", "exchange")
             presenter.setExchangeNotificationsEnabledUseCase(isChecked)
             if (isChecked && !presenter.areNotificationsEnabledUseCase()) {
-                presenter.viewState.showMessageEnableNotifications()
+                presenter.view.showMessageEnableNotifications()
                 trackEvent(presenter.analytics, "general_notifications_on")
             } else {
                 trackEvent(presenter.analytics, "general_notifications_off")
@@ -47,7 +47,7 @@ class NotificationsActivity : BaseActivity(), NotificationsView {
             Bundle().putString("source", "buy")
             presenter.setBuyNotificationsEnabledUseCase(isChecked)
             if (isChecked && !presenter.areNotificationsEnabledUseCase()) {
-                presenter.viewState.showMessageEnableNotifications()
+                presenter.view.showMessageEnableNotifications()
                 trackEvent(presenter.analytics, "general_notifications_on")
             } else {
                 trackEvent(presenter.analytics, "general_notifications_off")
@@ -60,7 +60,7 @@ class NotificationsActivity : BaseActivity(), NotificationsView {
             Bundle().putString("source", "transactions")
             presenter.setTransactionsNotificationsEnabledUseCase(isChecked)
             if (isChecked && !presenter.areNotificationsEnabledUseCase()) {
-                presenter.viewState.showMessageEnableNotifications()
+                presenter.view.showMessageEnableNotifications()
                 trackEvent(presenter.analytics, "general_notifications_on")
             } else {
                 trackEvent(presenter.analytics, "general_notifications_off")

@@ -34,7 +34,7 @@ class PromoCodesActivity : BaseActivity(), PromoCodesView {
             // covers blank input.
             val promoCode: String = edit_promo_code.text?.toString()?.trim().orEmpty()
             if (promoCode.isEmpty()) {
-                presenter.viewState.showErrorEmptyPromo()
+                presenter.view.showErrorEmptyPromo()
             } else {
                 // Results are observed on the main thread because both consumers end in view
                 // updates. The disposable is handed to the presenter rather than kept in the
@@ -65,8 +65,8 @@ class PromoCodesActivity : BaseActivity(), PromoCodesView {
             // The hint shows only while the trimmed text is empty. Any edit hides an error shown
             // earlier.
             val promoCode = s.toString().trim()
-            if (promoCode.isEmpty()) presenter.viewState.showPromoHint() else presenter.viewState.hidePromoHint()
-            presenter.viewState.hideError()
+            if (promoCode.isEmpty()) presenter.view.showPromoHint() else presenter.view.hidePromoHint()
+            presenter.view.hideError()
         }
 
     }

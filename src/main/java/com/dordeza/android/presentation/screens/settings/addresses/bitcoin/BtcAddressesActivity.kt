@@ -76,9 +76,9 @@ class BtcAddressesActivity : BaseActivity(), BtcAddressesView {
             fragment?.let {
                 // the first tab lists external addresses, the second internal ones
                 if (pos == 0) {
-                    presenter.viewState.shareAddresses(it.presenter.allAddresses, AddressOrigin.EXTERNAL)
+                    presenter.view.shareAddresses(it.presenter.allAddresses, AddressOrigin.EXTERNAL)
                 } else {
-                    presenter.viewState.shareAddresses(it.presenter.allAddresses, AddressOrigin.INTERNAL)
+                    presenter.view.shareAddresses(it.presenter.allAddresses, AddressOrigin.INTERNAL)
                 }
             }
         }

@@ -75,9 +75,9 @@ class BtcvAddressesActivity : BaseActivity(), ShareAddressesView {
             fragment?.let {
                 // the first tab lists external addresses, the second internal ones
                 if (pos == 0) {
-                    presenter.viewState.shareAddresses(it.presenter.addresses, AddressSource.EXTERNAL)
+                    presenter.view.shareAddresses(it.presenter.addresses, AddressSource.EXTERNAL)
                 } else {
-                    presenter.viewState.shareAddresses(it.presenter.addresses, AddressSource.INTERNAL)
+                    presenter.view.shareAddresses(it.presenter.addresses, AddressSource.INTERNAL)
                 }
             }
         }

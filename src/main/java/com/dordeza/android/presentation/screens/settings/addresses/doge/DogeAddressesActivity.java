@@ -111,7 +111,7 @@ public final class DogeAddressesActivity extends BaseActivity implements ShareAd
                     AddressesPresenter selectedFragmentPresenter = selectedFragment.presenter;
                     List<String> addresses = selectedFragmentPresenter.addresses;
                     AddressCategory category = AddressCategory.EXTERNAL;
-                    ((ShareAddressesView) presenter.C).shareAddresses(addresses, category);
+                    presenter.view.shareAddresses(addresses, category);
                     return Unit.INSTANCE;
                 }
 
@@ -120,7 +120,7 @@ public final class DogeAddressesActivity extends BaseActivity implements ShareAd
                 AddressesPresenter selectedFragmentPresenter = selectedFragment.presenter;
                 List<String> addresses = selectedFragmentPresenter.addresses;
                 AddressCategory category = AddressCategory.INTERNAL;
-                ((ShareAddressesView) presenter.C).shareAddresses(addresses, category);
+                presenter.view.shareAddresses(addresses, category);
             }
             return Unit.INSTANCE;
         });
