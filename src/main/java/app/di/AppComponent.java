@@ -45,6 +45,16 @@ public abstract class AppComponent {
     // --- eos
 
     // --- security
+    public Provider<app.wallet.core.data.source.preferences.AppPreferences> generalGateway;
+    public Provider<app.auth.prefs.PreferenceStore> preferenceStore;
+    public Provider<app.device.security.SettingsStore> deviceGateway;
+    public Provider<app.ui.SchedulerProvider> schedulers;
+    public Provider<app.ui.AppSettings> appSettings;
+    public Provider<app.lock.blur.BlurredBitmapSource> lockCache;
+
+    public app.device.lock.usecase.SetAuthorizedUseCase provideSetAuthorizedUseCase() {
+        return new app.device.lock.usecase.SetAuthorizedUseCase(generalGateway.get(), generalGateway.get());
+    }
 
     // --- settings
 

@@ -3,11 +3,14 @@ package app.base.mvp;
 import com.arellomobile.mvp.MvpView;
 
 /**
- * The view side of the app's MVP screens: every screen can show a short message.
+ * The view side of the app's MVP screens: every screen can show a short message. The view states
+ * of screens that show none leave the two methods as they are.
  */
 public interface BaseView extends MvpView {
 
-    void showToastRes(int resId);
+    default void showToastRes(int resId) {
+    }
 
-    void showToastText(String text);
+    default void showToastText(String text) {
+    }
 }
