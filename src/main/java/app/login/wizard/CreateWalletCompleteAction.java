@@ -2,7 +2,7 @@ package app.login.wizard;
 
 import app.analytics.AppExtensionsKt;
 
-public final class CreateWalletCompleteAction implements o0.b.d0.a {
+public final class CreateWalletCompleteAction implements io.reactivex.functions.Action {
 	
 		public final LoginPresenter presenter;
 	
@@ -16,8 +16,8 @@ public final class CreateWalletCompleteAction implements o0.b.d0.a {
 		p.setAuthorizedUseCase.setAuthorized(true);
 		// A newly created wallet is marked as needing backup. The import path sets false.
 		p.setBackupNeededUseCase.repository.setBackupNeeded(true);
-		p.viewState.disableButtons(false);
-		p.viewState.navigateToWalletModeCreate();
+		p.view.disableButtons(false);
+		p.view.navigateToWalletModeCreate();
 		// Logged before flush, so the success event is part of this flush.
 		AppExtensionsKt.logEvent(p.getAnalytics(), "create_new_wallet_success", null, 2, null);
 		p.getAnalytics().flush();

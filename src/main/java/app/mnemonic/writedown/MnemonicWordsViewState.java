@@ -1,8 +1,8 @@
 package app.mnemonic.writedown;
 
-import app.di2.f;
-import b.c.a.l.a;
-import b.c.a.l.b_2;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 
 import java.util.List;
 
@@ -10,23 +10,23 @@ import java.util.List;
  * Stands in for the real view: every call becomes a command that records its arguments, is handed
  * to y, then is forwarded to each view in z.
  */
-public class MnemonicWordsViewState extends a<MnemonicWordsView> implements MnemonicWordsView {
+public class MnemonicWordsViewState extends MvpViewState<MnemonicWordsView> implements MnemonicWordsView {
 
     /**
-     * Keeps the caller's list reference, not a copy, so later edits to that list also reach any
+     * Keeps the caller's list reference, not MvpViewState copy, so later edits to that list also reach any
      * replay through a().
      */
-    public class ShowWordsCommand extends b_2 {
+    public class ShowWordsCommand extends ViewCommand {
         public final List<String> words;
 
         public ShowWordsCommand(List<String> words) {
-            super("showWords", b.c.a.l.d.b_2.class);
+            super("showWords", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.words = words;
         }
 
         @Override
-        public void a(f viewTarget) {
-            // The cast throws ClassCastException if the target is not a MnemonicWordsView; every
+        public void apply(MvpView viewTarget) {
+            // The cast throws ClassCastException if the target is not MvpViewState MnemonicWordsView; every
             // command here relies on it.
             MnemonicWordsView view = (MnemonicWordsView) viewTarget;
             view.showWords(words);
@@ -41,7 +41,7 @@ public class MnemonicWordsViewState extends a<MnemonicWordsView> implements Mnem
         y.a(injectorCommand)
                 .a(y.a_6, injectorCommand);
         if (z == null || z.isEmpty()) return;
-        for (MnemonicWordsView view : z) {
+        for (MnemonicWordsView view : mViews) {
             view.showWords(words);
         }
 
@@ -53,16 +53,16 @@ public class MnemonicWordsViewState extends a<MnemonicWordsView> implements Mnem
     /**
      * Carries only the index; nothing here checks its range, so the view must cope with any int.
      */
-    public class ShowWordCommand extends b_2 {
+    public class ShowWordCommand extends ViewCommand {
         public final int wordIndex;
 
         public ShowWordCommand(int wordIndex) {
-            super("showWord", b.c.a.l.d.b_2.class);
+            super("showWord", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.wordIndex = wordIndex;
         }
 
         @Override
-        public void a(f viewTarget) {
+        public void apply(MvpView viewTarget) {
             MnemonicWordsView view = (MnemonicWordsView) viewTarget;
             view.showWord(wordIndex);
         }
@@ -74,7 +74,7 @@ public class MnemonicWordsViewState extends a<MnemonicWordsView> implements Mnem
         y.a(injectorCommand)
                 .a(y.a_6, injectorCommand);
         if (z == null || z.isEmpty()) return;
-        for (MnemonicWordsView view : z) {
+        for (MnemonicWordsView view : mViews) {
             view.showWord(wordIndex);
         }
 
@@ -86,18 +86,18 @@ public class MnemonicWordsViewState extends a<MnemonicWordsView> implements Mnem
      * Index and count travel together, so a replay shows the pair captured at call time rather
      * than current presenter values.
      */
-    public class ShowWordCounterCommand extends b_2 {
+    public class ShowWordCounterCommand extends ViewCommand {
         public final int wordIndex;
         public final int wordCount;
 
         public ShowWordCounterCommand(int wordIndex, int wordCount) {
-            super("showWordCounter", b.c.a.l.d.b_2.class);
+            super("showWordCounter", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.wordIndex = wordIndex;
             this.wordCount = wordCount;
         }
 
         @Override
-        public void a(f viewTarget) {
+        public void apply(MvpView viewTarget) {
             MnemonicWordsView view = (MnemonicWordsView) viewTarget;
             view.showWordCounter(wordIndex, wordCount);
         }
@@ -109,7 +109,7 @@ public class MnemonicWordsViewState extends a<MnemonicWordsView> implements Mnem
         y.a(injectorCommand)
                 .a(y.a_6, injectorCommand);
         if (z == null || z.isEmpty()) return;
-        for (MnemonicWordsView view : z) {
+        for (MnemonicWordsView view : mViews) {
             view.showWordCounter(wordIndex, wordCount);
         }
 
@@ -121,13 +121,13 @@ public class MnemonicWordsViewState extends a<MnemonicWordsView> implements Mnem
     /**
      * Has no arguments, so replaying it through a() always performs the same action.
      */
-    public class ShowLogOutViewCommand extends b_2 {
+    public class ShowLogOutViewCommand extends ViewCommand {
         public ShowLogOutViewCommand() {
-            super("showLogOutView", b.c.a.l.d.b_2.class);
+            super("showLogOutView", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f viewTarget) {
+        public void apply(MvpView viewTarget) {
             MnemonicWordsView view = (MnemonicWordsView) viewTarget;
             view.showLogOutView();
         }
@@ -139,7 +139,7 @@ public class MnemonicWordsViewState extends a<MnemonicWordsView> implements Mnem
         y.a(injectorCommand)
                 .a(y.a_6, injectorCommand);
         if (z == null || z.isEmpty()) return;
-        for (MnemonicWordsView view : z) {
+        for (MnemonicWordsView view : mViews) {
             view.showLogOutView();
         }
 
@@ -147,13 +147,13 @@ public class MnemonicWordsViewState extends a<MnemonicWordsView> implements Mnem
                 .b(y.a_6, injectorCommand);
     }
 
-    public class ShowBackupViewCommand extends b_2 {
+    public class ShowBackupViewCommand extends ViewCommand {
         public ShowBackupViewCommand() {
-            super("showBackupView", b.c.a.l.d.b_2.class);
+            super("showBackupView", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f viewTarget) {
+        public void apply(MvpView viewTarget) {
             MnemonicWordsView view = (MnemonicWordsView) viewTarget;
             view.showBackupView();
         }
@@ -165,7 +165,7 @@ public class MnemonicWordsViewState extends a<MnemonicWordsView> implements Mnem
         y.a(injectorCommand)
                 .a(y.a_6, injectorCommand);
         if (z == null || z.isEmpty()) return;
-        for (MnemonicWordsView view : z) {
+        for (MnemonicWordsView view : mViews) {
             view.showBackupView();
         }
 
@@ -173,13 +173,13 @@ public class MnemonicWordsViewState extends a<MnemonicWordsView> implements Mnem
                 .b(y.a_6, injectorCommand);
     }
 
-    public class ShowBackupSuccessViewCommand extends b_2 {
+    public class ShowBackupSuccessViewCommand extends ViewCommand {
         public ShowBackupSuccessViewCommand() {
-            super("showBackupSuccessView", b.c.a.l.d.b_2.class);
+            super("showBackupSuccessView", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f viewTarget) {
+        public void apply(MvpView viewTarget) {
             MnemonicWordsView view = (MnemonicWordsView) viewTarget;
             view.showBackupSuccessView();
         }
@@ -191,7 +191,7 @@ public class MnemonicWordsViewState extends a<MnemonicWordsView> implements Mnem
         y.a(injectorCommand)
                 .a(y.a_6, injectorCommand);
         if (z == null || z.isEmpty()) return;
-        for (MnemonicWordsView view : z) {
+        for (MnemonicWordsView view : mViews) {
             view.showBackupSuccessView();
         }
 
@@ -199,13 +199,13 @@ public class MnemonicWordsViewState extends a<MnemonicWordsView> implements Mnem
                 .b(y.a_6, injectorCommand);
     }
 
-    public class ShowButtonDoneCommand extends b_2 {
+    public class ShowButtonDoneCommand extends ViewCommand {
         public ShowButtonDoneCommand() {
-            super("showButtonDone", b.c.a.l.d.b_2.class);
+            super("showButtonDone", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f viewTarget) {
+        public void apply(MvpView viewTarget) {
             MnemonicWordsView view = (MnemonicWordsView) viewTarget;
             view.showButtonDone();
         }
@@ -217,7 +217,7 @@ public class MnemonicWordsViewState extends a<MnemonicWordsView> implements Mnem
         y.a(injectorCommand)
                 .a(y.a_6, injectorCommand);
         if (z == null || z.isEmpty()) return;
-        for (MnemonicWordsView view : z) {
+        for (MnemonicWordsView view : mViews) {
             view.showButtonDone();
         }
 
@@ -226,16 +226,16 @@ public class MnemonicWordsViewState extends a<MnemonicWordsView> implements Mnem
     }
 
     /**
-     * Hiding uses its own command instead of a flag, unlike showButtonPrevious, which passes
+     * Hiding uses its own command instead of MvpViewState flag, unlike showButtonPrevious, which passes
      * visible.
      */
-    public class HideButtonDoneCommand extends b_2 {
+    public class HideButtonDoneCommand extends ViewCommand {
         public HideButtonDoneCommand() {
-            super("hideButtonDone", b.c.a.l.d.b_2.class);
+            super("hideButtonDone", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f viewTarget) {
+        public void apply(MvpView viewTarget) {
             MnemonicWordsView view = (MnemonicWordsView) viewTarget;
             view.hideButtonDone();
         }
@@ -247,7 +247,7 @@ public class MnemonicWordsViewState extends a<MnemonicWordsView> implements Mnem
         y.a(injectorCommand)
                 .a(y.a_6, injectorCommand);
         if (z == null || z.isEmpty()) return;
-        for (MnemonicWordsView view : z) {
+        for (MnemonicWordsView view : mViews) {
             view.hideButtonDone();
         }
 
@@ -256,18 +256,18 @@ public class MnemonicWordsViewState extends a<MnemonicWordsView> implements Mnem
     }
 
     /**
-     * Visibility goes in as a flag, so this one command both shows and hides the previous button.
+     * Visibility goes in as MvpViewState flag, so this one command both shows and hides the previous button.
      */
-    public class ShowButtonPreviousCommand extends b_2 {
+    public class ShowButtonPreviousCommand extends ViewCommand {
         public final boolean visible;
 
         public ShowButtonPreviousCommand(boolean visible) {
-            super("showButtonPrevious", b.c.a.l.d.b_2.class);
+            super("showButtonPrevious", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.visible = visible;
         }
 
         @Override
-        public void a(f viewTarget) {
+        public void apply(MvpView viewTarget) {
             MnemonicWordsView view = (MnemonicWordsView) viewTarget;
             view.showButtonPrevious(visible);
         }
@@ -279,7 +279,7 @@ public class MnemonicWordsViewState extends a<MnemonicWordsView> implements Mnem
         y.a(injectorCommand)
                 .a(y.a_6, injectorCommand);
         if (z == null || z.isEmpty()) return;
-        for (MnemonicWordsView view : z) {
+        for (MnemonicWordsView view : mViews) {
             view.showButtonPrevious(visible);
         }
 
@@ -287,13 +287,13 @@ public class MnemonicWordsViewState extends a<MnemonicWordsView> implements Mnem
                 .b(y.a_6, injectorCommand);
     }
 
-    public class ShowOverlayWarningViewCommand extends b_2 {
+    public class ShowOverlayWarningViewCommand extends ViewCommand {
         public ShowOverlayWarningViewCommand() {
-            super("showOverlayWarningView", b.c.a.l.d.b_2.class);
+            super("showOverlayWarningView", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f viewTarget) {
+        public void apply(MvpView viewTarget) {
             MnemonicWordsView view = (MnemonicWordsView) viewTarget;
             view.showOverlayWarningView();
         }
@@ -305,7 +305,7 @@ public class MnemonicWordsViewState extends a<MnemonicWordsView> implements Mnem
         y.a(injectorCommand)
                 .a(y.a_6, injectorCommand);
         if (z == null || z.isEmpty()) return;
-        for (MnemonicWordsView view : z) {
+        for (MnemonicWordsView view : mViews) {
             view.showOverlayWarningView();
         }
 

@@ -1,13 +1,14 @@
 package app.send.amount2;
 
 import app.wallet.eth.SendValidator;
+import io.reactivex.functions.Consumer;
 
 /**
  * Maps each SendValidator exception to its own view message, checked in this order.
  */
-public final class ErrorHandler<T> implements o0.b.d0.d {
+public final class ErrorHandler<T> implements Consumer {
     @Override
-    public void c(Object error) {
+    public void accept(Object error) {
         Throwable throwable = (Throwable) error;
         if (throwable instanceof SendValidator.BlankNameException) {
             ((SendView) presenter.view).showErrorEnterAddress();

@@ -6,9 +6,9 @@ import app.analytics.AnalyticsTracker;
 import app.wallet.model3.TonWallet;
 import app.wallet.result.WalletState;
 
-import o0.b.d0.d;
+import io.reactivex.functions.Consumer;
 
-public final class SyncEventHandler<T> implements d<WalletState> {
+public final class SyncEventHandler<T> implements Consumer<WalletState> {
     public final ConfirmPresenter presenter;
 
     public SyncEventHandler(ConfirmPresenter confirmPresenter) {
@@ -16,7 +16,7 @@ public final class SyncEventHandler<T> implements d<WalletState> {
     }
 
     @Override
-    public void c(WalletState walletState) {
+    public void accept(WalletState walletState) {
         Bundle extra;
         // Only a synced Ton wallet whose extra bundle carries arg_deploy true is tracked;
         // getBoolean gives false when the key is missing, and other states are ignored.

@@ -15,8 +15,8 @@ import app.market.model.FeedItem;
 
 import l0.r.g1;
 
-import r0.m;
-import r0.s.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import r0.s.c.j;
 
 /**
@@ -24,12 +24,12 @@ import r0.s.c.j;
  */
 public final class NewsPagedAdapter extends g1 {
 
-	public final l<FeedItem.News, m> onNewsItemClick;
+	public final Function1<FeedItem.News, Unit> onNewsItemClick;
 
-	public NewsPagedAdapter(l<? super FeedItem.News, m> onNewsItemClick) {
+	public NewsPagedAdapter(Function1<? super FeedItem.News, Unit> onNewsItemClick) {
 		super(new NewsItemDiffCallback(),null,null,6);
 		j.e(onNewsItemClick, "onNewsItemClick");
-		this.onNewsItemClick = (l<FeedItem.News, m>) onNewsItemClick;
+		this.onNewsItemClick = (Function1<FeedItem.News, Unit>) onNewsItemClick;
 	}
 
 	/**
@@ -73,14 +73,14 @@ public final class NewsPagedAdapter extends g1 {
 	 * Запускает мерцание у заглушки.
 	 */
 	@Override
-	public void p(RecyclerView.ViewHolder holderMarket) {
+	public void onViewAttachedToWindow(RecyclerView.ViewHolder holderMarket) {
 		RecyclerView.ViewHolder holder = (NewsViewHolder) holderMarket;
 		j.e(holder, "holderMarket");
 		// Holders of every other kind are left untouched, exactly as in NewsListAdapter.
 		if (holder instanceof SkeletonHolder) {
 			View view = holder.itemView;
 			j.d(view, "holderMarket.itemView");
-			((ShimmerLayout) view.findViewById(R.id.layout_skeleton_shimmer)).c();
+			((ShimmerLayout) view.findViewById(R.id.layout_skeleton_shimmer)).startShimmerAnimation();
 		}
 	}
 
@@ -88,13 +88,13 @@ public final class NewsPagedAdapter extends g1 {
 	 * Останавливает мерцание у заглушки.
 	 */
 	@Override
-	public void q(RecyclerView.ViewHolder holderMarket) {
+	public void onViewDetachedFromWindow(RecyclerView.ViewHolder holderMarket) {
 		RecyclerView.ViewHolder holder = (NewsViewHolder) holderMarket;
 		j.e(holder, "holderMarket");
 		if (holder instanceof SkeletonHolder) {
 			View view = holder.itemView;
 			j.d(view, "holderMarket.itemView");
-			((ShimmerLayout) view.findViewById(R.id.layout_skeleton_shimmer)).d();
+			((ShimmerLayout) view.findViewById(R.id.layout_skeleton_shimmer)).stopShimmerAnimation();
 		}
 	}
 }
