@@ -7,7 +7,6 @@ import app.ton.api.TonWalletApi;
 import app.wallet.model3.DogeWallet;
 
 import io.reactivex.Observable;
-import io.reactivex.internal.operators.observable.ObservableCreate;
 
 import java.math.BigDecimal;
 
@@ -30,9 +29,9 @@ public final class DogeTransactionFactory {
         transactionInfoBtc.setNote(destAddress);
         // Fee and value are passed in whole-coin units. PrepareDogeTransaction reads them back
         // from feeSatoshi and valueSatoshi.
-        TransactionInfoBtc.setFeeFromBtc$default(transactionInfoBtc, feeTxInBTC, null, 2);
-        TransactionInfoBtc.setValueFromBtc$default(transactionInfoBtc, valueTxInBTC, null, 2);
-        ObservableCreate observable = new ObservableCreate(new PrepareDogeTransaction(this, transactionInfoBtc, dogeWallet));
+        TransactionInfoBtc.setFee(transactionInfoBtc, feeTxInBTC, null, 2);
+        TransactionInfoBtc.setValue(transactionInfoBtc, valueTxInBTC, null, 2);
+        Observable<RawTransaction> observable = Observable.create(new PrepareDogeTransaction(this, transactionInfoBtc, dogeWallet));
         return observable;
     }
 }

@@ -57,8 +57,8 @@ public final class PrepareDogeTransaction<T> implements ObservableOnSubscribe<Ra
         long balance = 0;
         // Unspent outputs are taken in the order the gateway returns them. If they never cross the
         // target, all of them are used and building still goes on.
-        for (TxOutput txOutput : this.this$0.dogeGateway.getUtxos(this.$dogeWallet.addressType)) {
-            Long value = txOutput.value;
+        for (TxOutput txOutput : this.this$0.dogeGateway.getUtxos(this.$dogeWallet.getAddressType())) {
+            java.math.BigInteger value = txOutput.value;
             balance += value.longValue();
             arrayList.add(txOutput);
             // The comparison is strict. For value 5000 and fee 1000 the target is 7000, so outputs
@@ -79,7 +79,7 @@ public final class PrepareDogeTransaction<T> implements ObservableOnSubscribe<Ra
             String txHash = txOutput2.txHash;
             int index = txOutput2.index;
             String script = txOutput2.script;
-            Long boxedValue = txOutput2.value;
+            java.math.BigInteger boxedValue = txOutput2.value;
             long longValue2 = boxedValue.longValue();
             ECKey ecKey = txOutput2.privateKey.ecKey;
             DogeNetwork network = DogeNetwork.INSTANCE;
@@ -95,7 +95,7 @@ public final class PrepareDogeTransaction<T> implements ObservableOnSubscribe<Ra
             empty.fee = feeSatoshi;
             // The change output is sent to the address that walletsRepository returns for the
             // wallet's inIndex.
-            String changeAddress = dogeTransactionFactory.walletsRepository.getSecretAt(dogeWallet.inIndex);
+            String changeAddress = dogeTransactionFactory.walletsRepository.getSecretAt(dogeWallet.getInIndex());
             empty.changeAddress = changeAddress;
             long valueSatoshi2 = transactionInfoBtc.valueSatoshi;
             empty.outputs.add(new TransactionOutput(valueSatoshi2, address, OutputType.CUSTOM));
@@ -153,7 +153,7 @@ public final class PrepareDogeTransaction<T> implements ObservableOnSubscribe<Ra
                             // Only the input being signed carries its lock script. Every other
                             // input gets a zero-length script, written as VarInt 0.
                             if (inputIndex == signedIndex) {
-                                byte[] safeHexToBytes = AppExtensionsKt.safeHexToBytes(txInput2.lockScript);
+                                byte[] safeHexToBytes = AppExtensionsKt.hexToBytes(txInput2.lockScript);
                                 byte[] asLitEndBytes4 = new VarInt((long) safeHexToBytes.length).litEndBytes;
                                 byteBuilder2.append(Arrays.copyOf(asLitEndBytes4, asLitEndBytes4.length));
                                 byteBuilder2.append(Arrays.copyOf(safeHexToBytes, safeHexToBytes.length));
@@ -195,7 +195,7 @@ public final class PrepareDogeTransaction<T> implements ObservableOnSubscribe<Ra
                         byte[] doubleSha256Range = Sha256Hash.doubleSha256Range(bytes2, 0, bytes2.length);
                         TxInput signedInput = empty.inputs.get(signedIndex);
                         String lock = empty.inputs.get(signedIndex).lockScript;
-                        byte[] safeHexToBytes2 = AppExtensionsKt.safeHexToBytes(lock);
+                        byte[] safeHexToBytes2 = AppExtensionsKt.hexToBytes(lock);
                         // A lock script shorter than two bytes makes these index reads throw
                         // before the template check.
                         byte firstByte = safeHexToBytes2[0];
@@ -249,7 +249,7 @@ public final class PrepareDogeTransaction<T> implements ObservableOnSubscribe<Ra
                                     byte[] buildLengthPrefixed = Outlines.buildLengthPrefixed(publicKey, publicKey.length, byteBuilder3);
                                     // Inputs are written to the raw text inside the signing loop,
                                     // so they appear in signing order.
-                                    rawTransaction.addPart(RawTransaction.Part.TRANSACTION_OUT, AppExtensionsKt.toHexString(signedInput.txHash));
+                                    rawTransaction.addPart(RawTransaction.Part.TRANSACTION_OUT, AppExtensionsKt.bytesToHex(signedInput.txHash));
                                     RawTransaction.Part part3 = RawTransaction.Part.TOUT_INDEX;
                                     String indexString = new UInt(signedInput.index).toString();
                                     rawTransaction.addPart(part3, indexString);

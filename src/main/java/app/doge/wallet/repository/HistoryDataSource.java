@@ -10,54 +10,54 @@ import app.wallet.model3.TxOutput;
 import java.math.BigInteger;
 import java.util.List;
 
-import o0.b.g;
-import o0.b.w;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 /**
  * Storage and network access for DOGE wallets. Deletion and color or sorting updates take an
  * account index. Balance, sync time and UTXO calls pick the wallet by address type.
  */
 public interface HistoryDataSource {
-    o0.b.b_2 saveAccount(DogeWallet account);
+    io.reactivex.Completable saveAccount(DogeWallet account);
 
-    o0.b.b_2 updateColorIndex(int accountIndex, DogeWallet.AddressType addressType);
+    io.reactivex.Completable updateColorIndex(int accountIndex, DogeWallet.AddressType addressType);
 
-    o0.b.b_2 updateSorting(int accountIndex, DogeWallet.AddressType addressType);
+    io.reactivex.Completable updateSorting(int accountIndex, DogeWallet.AddressType addressType);
 
-    o0.b.b_2 deleteAccount(int accountIndex);
+    io.reactivex.Completable deleteAccount(int accountIndex);
 
     List<TxOutput> getUtxos(DogeWallet.AddressType addressType);
 
-    o0.b.b_2 updateBalance(BigInteger balance, DogeWallet.AddressType addressType);
+    io.reactivex.Completable updateBalance(BigInteger balance, DogeWallet.AddressType addressType);
 
-    o0.b.b_2 updateLastSyncTime(long time, DogeWallet.AddressType addressType);
+    io.reactivex.Completable updateLastSyncTime(long time, DogeWallet.AddressType addressType);
 
-    o0.b.b_2 saveTransactions(List<DogeTransaction> transactions);
+    io.reactivex.Completable saveTransactions(List<DogeTransaction> transactions);
 
-    o0.b.b_2 deleteUtxos(DogeWallet.AddressType addressType);
+    io.reactivex.Completable deleteUtxos(DogeWallet.AddressType addressType);
 
     /**
      * The only write here that returns nothing; it takes effect during the call.
      */
     void saveUtxos(List<TxOutput> transactions, DogeWallet.AddressType addressType);
 
-    g<Optional<DogeWallet>> observeAccountTransactions(DogeWallet.AddressType addressType);
+    Flowable<Optional<DogeWallet>> observeAccountTransactions(DogeWallet.AddressType addressType);
 
-    w<BigInteger> getBlockHeight();
+    Single<BigInteger> getBlockHeight();
 
     /**
      * The result is wrapped in Optional, so a transaction that is absent for this address and type
      * can still be emitted.
      */
-    g<Optional<DogeTransaction>> observeTransactions(String address, DogeWallet.AddressType addressType);
+    Flowable<Optional<DogeTransaction>> observeTransactions(String address, DogeWallet.AddressType addressType);
 
-    g<List<DogeTransaction>> observeAllTransactions();
+    Flowable<List<DogeTransaction>> observeAllTransactions();
 
-    w<List<DogeAddress>> fetchUtxos(List<String> addresses);
+    Single<List<DogeAddress>> fetchUtxos(List<String> addresses);
 
-    w<DogeAddress.Transaction> getAddressInfo(String address);
+    Single<DogeAddress.Transaction> getAddressInfo(String address);
 
-    w<List<DogeFee>> getBalanceHistory();
+    Single<List<DogeFee>> getBalanceHistory();
 
-    w<DogeWallet> getAccount(int index, DogeWallet.AddressType addressType);
+    Single<DogeWallet> getAccount(int index, DogeWallet.AddressType addressType);
 }

@@ -1,0 +1,33 @@
+package app.codec.base.number;
+
+import org.bouncycastle.util.encoders.Hex;
+
+/** An unsigned 32-bit value as a transaction writes it: four bytes, least significant first. */
+public final class UInt {
+    public final long value;
+    public final byte[] litEndBytes;
+
+    public UInt(long value) {
+        this.value = value & 0xffffffffL;
+        this.litEndBytes = new byte[]{(byte) value, (byte) (value >>> 8), (byte) (value >>> 16), (byte) (value >>> 24)};
+    }
+
+    /** The value in as few big-endian bytes as it needs (at least one), e.g. a hash type byte. */
+    public byte[] toBytes() {
+        int n = 1;
+        while (n < 4 && (value >>> (8 * n)) != 0) {
+            n++;
+        }
+        byte[] out = new byte[n];
+        for (int i = 0; i < n; i++) {
+            out[n - 1 - i] = (byte) (value >>> (8 * i));
+        }
+        return out;
+    }
+
+    /** Hex of the little-endian bytes. */
+    @Override
+    public String toString() {
+        return Hex.toHexString(litEndBytes);
+    }
+}

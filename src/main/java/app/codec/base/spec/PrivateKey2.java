@@ -1,0 +1,28 @@
+package app.codec.base.spec;
+
+import com.dordeza.android.core.crypto.ECKey;
+
+/** A key of a coin's network, which signs the inputs that pay to it. */
+public final class PrivateKey2 {
+    public final ECKey ecKey;
+    public final CodecSpec network;
+
+    public PrivateKey2(ECKey ecKey, CodecSpec network) {
+        this.ecKey = ecKey;
+        this.network = network;
+    }
+
+    /** The compressed public key. */
+    public byte[] getPublicKey() {
+        return ecKey.getPubKey();
+    }
+
+    public byte[] publicKeyHash() {
+        return ecKey.f();
+    }
+
+    /** DER signature of a 32-byte hash. */
+    public byte[] sign(byte[] hash) {
+        return ecKey.sign(hash);
+    }
+}
