@@ -1,8 +1,9 @@
 package app.exchange;
 
 import app.exchange2.ExchangeTransaction;
+import io.reactivex.functions.Consumer;
 
-public final class ShowExchangeResult<T> implements o0.b.d0.d {
+public final class ShowExchangeResult<T> implements Consumer {
     public final ExchangePresenter viewModel;
 
     public ShowExchangeResult(ExchangePresenter exchangePresenter) {
@@ -14,7 +15,7 @@ public final class ShowExchangeResult<T> implements o0.b.d0.d {
      * exchange is shown.
      */
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         ExchangeTransaction exchangeTransaction = (ExchangeTransaction) obj;
         ((ExchangeView) viewModel.view).hideProgress();
         ExchangeView exchangeView = (ExchangeView) viewModel.view;

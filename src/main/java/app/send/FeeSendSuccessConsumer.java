@@ -3,17 +3,18 @@ package app.send;
 import app.domain.usecase.WalletSyncManager;
 import app.analytics.AppExtensionsKt;
 import app.wallet.model3.TonWallet;
+import io.reactivex.functions.Consumer;
 
 /**
  * Runs after a TonWallet send with its hash: it requests a sync and updates the view, but it
  * tracks no analytics event.
  */
-public final class FeeSendSuccessConsumer<T> implements o0.b.d0.d {
+public final class FeeSendSuccessConsumer<T> implements Consumer {
     public final TransferConfirmPresenter presenter;
     public final TonWallet request;
 
     @Override
-    public void c(Object o) {
+    public void accept(Object o) {
         // The emitted value is the transaction hash; a non-String throws ClassCastException.
         String hash = (String) o;
         WalletSyncManager syncManager = presenter.getSyncManager();

@@ -1,22 +1,22 @@
 package app.market.newslist;
 
-import app.base.mvp.BaseView;
+import com.arellomobile.mvp.MvpView;
 import app.market.model.NewsListItem;
 
 import l0.r.c1;
 
-import r0.m;
+import kotlin.Unit;
 
 /**
  * The contract MarketNewsListPresenter drives. showLoadingError receives the action that restarts
  * loading.
  */
-public interface NewsListView extends BaseView {
+public interface NewsListView extends MvpView {
     void openLink(String str);
 
     void showNewsList(c1<NewsListItem> news);
 
-    void showLoadingError(r0.s.b.a<m> retryAction);
+    void showLoadingError(kotlin.jvm.functions.Function0<Unit> retryAction);
 
     void showLoading();
 }

@@ -6,10 +6,10 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import o0.b.d0.j;
+import io.reactivex.functions.Function;
 
 // Picks four distinct random words of the mnemonic, ordered by their index.
-public final class MnemonicSampler<T, R> implements j {
+public final class MnemonicSampler<T, R> implements Function {
 
     public static final MnemonicSampler INSTANCE = new MnemonicSampler<>();
 
@@ -21,10 +21,10 @@ public final class MnemonicSampler<T, R> implements j {
         List list = (List) obj;
         Set linkedHashSet = new LinkedHashSet();
         while (linkedHashSet.size() < 4) {
-            int index = r0.t.c.b.c(list.size());
+            int index = kotlin.random.Random.Default.nextInt(list.size());
             linkedHashSet.add(new MnemonicWord(index, (String) list.get(index)));
         }
         // The set's draw order is dropped here, and the result is sorted by index.
-        return r0.n.g.B(linkedHashSet, new WordIndexComparator<>());
+        return kotlin.collections.CollectionsKt.sortedWith(linkedHashSet, new WordIndexComparator<>());
     }
 }

@@ -5,8 +5,9 @@ import app.wallet.model3.BchWallet;
 import app.wallet.result.WalletState;
 
 import java.math.BigDecimal;
+import io.reactivex.functions.Consumer;
 
-public final class FeeRecalcConsumer<T> implements o0.b.d0.d {
+public final class FeeRecalcConsumer<T> implements Consumer {
   public final SendPresenter presenter;
 
   public FeeRecalcConsumer(SendPresenter presenter) {
@@ -17,7 +18,7 @@ public final class FeeRecalcConsumer<T> implements o0.b.d0.d {
    * Only a finished sync of a BchWallet triggers recalculation, and only once a fee level is
    * chosen. Other states are ignored.
    */
-  @Override public void c(Object obj) {
+  @Override public void accept(Object obj) {
     WalletState walletState = (WalletState) obj;
     if (walletState instanceof WalletState.WalletSynced
         && ((WalletState.WalletSynced) walletState).syncedWallet instanceof BchWallet) {

@@ -82,7 +82,7 @@ public final class FiatCurrenciesActivity extends BaseActivity implements FiatCu
                 // The query is kept on the presenter, so the redraw after a selection applies the
                 // same filter.
                 presenter.searchQuery = query;
-                ((FiatCurrenciesView) presenter.C).showCurrencies(presenter.filterCurrencies(presenter.currencies, query));
+                presenter.view.showCurrencies(presenter.filterCurrencies(presenter.currencies, query));
 
                 ImageButton buttonSearchClose = (ImageButton) FiatCurrenciesActivity.this.findCachedViewById(R.id.button_search_currencies_close);
                 // The close button is INVISIBLE while the field is empty, so it keeps its space.
@@ -121,15 +121,15 @@ public final class FiatCurrenciesActivity extends BaseActivity implements FiatCu
             item.isSelected = Objects.equals(item.name, currency.name);
         }
 
-        ((FiatCurrenciesView) presenter.C).showCurrencies(presenter.filterCurrencies(presenter.currencies, presenter.searchQuery));
+        presenter.view.showCurrencies(presenter.filterCurrencies(presenter.currencies, presenter.searchQuery));
 
         // Store the updated list, then go back to the settings screen
         PriceSendConfig clearInsertFiatCurrenciesUseCase = presenter.currencySearchHelper;
 
         List<FiatCurrency> list = presenter.currencies;
-        o0.b.b_2 it = clearInsertFiatCurrenciesUseCase.priceGateway.clearAndInsert(list).h(new SendConfigRunner(clearInsertFiatCurrenciesUseCase));
+        io.reactivex.Completable it = clearInsertFiatCurrenciesUseCase.priceGateway.clearAndInsert(list).h(new SendConfigRunner(clearInsertFiatCurrenciesUseCase));
 
-        o0.b.b0.c disposable = it.j(o0.b.a0.a.a.a()).m(new NavigateToSettingsAction(presenter));
+        io.reactivex.disposables.Disposable disposable = it.j(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).m(new NavigateToSettingsAction(presenter));
 
         presenter.addDisposable(disposable);
     }
@@ -161,7 +161,7 @@ public final class FiatCurrenciesActivity extends BaseActivity implements FiatCu
         AppExtensionsKt.setSafeOnClickListener(buttonSearchClose, () -> {
             FiatCurrencyPresenter presenter = FiatCurrenciesActivity.this.presenter;
 
-            ((FiatCurrenciesView) presenter.C).clearSearch();
+            presenter.view.clearSearch();
             return Unit.INSTANCE;
         });
     }
