@@ -2,6 +2,8 @@ package app.di;
 
 import java.util.Objects;
 
+import okhttp3.logging.HttpLoggingInterceptor;
+
 public final class LoggingInterceptorProvider implements javax.inject.Provider {
     private final NetworkModule module;
 
@@ -16,8 +18,8 @@ public final class LoggingInterceptorProvider implements javax.inject.Provider {
     public Object get() {
         NetworkModule networkModule = this.module;
         Objects.requireNonNull(networkModule);
-        u0.m0.a loggingInterceptor = new u0.m0.a(NetworkLogger.INSTANCE);
-        loggingInterceptor.b_5 = u0.m0.a.a_2.BODY;
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(NetworkLogger.INSTANCE);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         return loggingInterceptor;
     }
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import android.util.Log;
 
-public final class NetworkLogger implements u0.m0.a.b_2 {
+public final class NetworkLogger implements okhttp3.logging.HttpLoggingInterceptor.Logger {
     public static final NetworkLogger INSTANCE = new NetworkLogger();
 
     public NetworkLogger() {

@@ -10,9 +10,13 @@ import com.dordeza.android.R;
 import java.io.IOException;
 import java.util.Objects;
 
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import r0.s.c.j;
 
-public final class UserAgentInterceptor implements u0.w {
+public final class UserAgentInterceptor implements Interceptor {
     private final Context context;
     private final CredentialHolder getUserIdUseCase;
 
@@ -22,7 +26,7 @@ public final class UserAgentInterceptor implements u0.w {
     }
 
     @Override
-    public final u0.g0 a(u0.w.a chain) throws IOException {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         String string = this.context.getString(R.string.app_name);
         j.d(string, "context.getString(R.string.app_name)");
         // The agent is rebuilt per request. App name "App", model "X1" and release "13" give
@@ -36,13 +40,11 @@ public final class UserAgentInterceptor implements u0.w {
         if (credential == null || (str = credential.userId) == null) {
             str = "";
         }
-        // The chain must be a u0.l0.h.f, or this cast throws ClassCastException.
-        u0.l0.h.f realChain = (u0.l0.h.f) chain;
-        u0.c0 request = realChain.e;
+        Request request = chain.request();
         Objects.requireNonNull(request);
-        u0.c0.a requestBuilder = new u0.c0.a(request);
-        requestBuilder.b("User-Agent", tempAgent);
-        requestBuilder.b("X-Wallet-Id", str);
-        return realChain.b(requestBuilder.a(), realChain.b_5, realChain.c);
+        Request.Builder requestBuilder = request.newBuilder();
+        requestBuilder.header("User-Agent", tempAgent);
+        requestBuilder.header("X-Wallet-Id", str);
+        return chain.proceed(requestBuilder.build());
     }
 }
