@@ -4,6 +4,8 @@ package app.analytics
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.os.Parcelable
 import android.content.res.Resources
 import android.os.Bundle
 import android.text.SpannableStringBuilder
@@ -15,6 +17,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.ui.SafeClickListener
+import app.wallet.model3.Coin
 import io.reactivex.Flowable
 import io.reactivex.Maybe
 import io.reactivex.Observable
@@ -26,44 +29,44 @@ import io.reactivex.functions.Consumer
 import io.reactivex.plugins.RxJavaPlugins
 
 // Helpers that the app's screens, presenters and repositories share. Java callers reach them as
-// AppExtensionsKt.name(receiver, ...). Each part adds the ones its files call below its own line.
+// AppExtensionsKt.name(receiver, ...), Kotlin callers as extensions. Each part adds the ones its files call below its own line.
 
 // --- analytics
 
 @JvmOverloads
-fun trackEvent(tracker: AnalyticsTracker, event: String, data: Bundle? = null) {
-    tracker.track(event, data ?: Bundle())
+fun AnalyticsTracker.trackEvent(event: String, data: Bundle? = null) {
+    track(event, data ?: Bundle())
 }
 
 @JvmOverloads
-fun logEvent(tracker: AnalyticsTracker, event: String, data: Bundle? = null) = trackEvent(tracker, event, data)
+fun AnalyticsTracker.logEvent(event: String, data: Bundle? = null) = trackEvent(event, data)
 
 // --- rx
 
 /** Rx errors that reach no subscriber go to this consumer. */
 fun setErrorConsumer(consumer: Consumer<in Throwable>) = RxJavaPlugins.setErrorHandler(consumer)
 
-fun <T> observeOnMainSingle(single: Single<T>): Single<T> = single.observeOn(AndroidSchedulers.mainThread())
+fun <T> Single<T>.observeOnMainSingle(): Single<T> = observeOn(AndroidSchedulers.mainThread())
 
-fun <T> observeOnMainFlowable(flowable: Flowable<T>): Flowable<T> = flowable.observeOn(AndroidSchedulers.mainThread())
+fun <T> Flowable<T>.observeOnMainFlowable(): Flowable<T> = observeOn(AndroidSchedulers.mainThread())
 
-fun <T> observeOnMainObservable(observable: Observable<T>): Observable<T> = observable.observeOn(AndroidSchedulers.mainThread())
+fun <T> Observable<T>.observeOnMainObservable(): Observable<T> = observeOn(AndroidSchedulers.mainThread())
 
-fun <T> observeOnMainMaybe(maybe: Maybe<T>): Maybe<T> = maybe.observeOn(AndroidSchedulers.mainThread())
+fun <T> Maybe<T>.observeOnMainMaybe(): Maybe<T> = observeOn(AndroidSchedulers.mainThread())
 
-fun addToComposite(disposable: Disposable, composite: CompositeDisposable): Boolean = composite.add(disposable)
+fun Disposable.addToComposite(composite: CompositeDisposable): Boolean = composite.add(this)
 
-fun addTo(disposable: Disposable, composite: CompositeDisposable): Boolean = composite.add(disposable)
+fun Disposable.addTo(composite: CompositeDisposable): Boolean = composite.add(this)
 
-fun disposeIfNotDisposed(disposable: Disposable?) {
-    if (disposable != null && !disposable.isDisposed) disposable.dispose()
+fun Disposable?.disposeIfNotDisposed() {
+    if (this != null && !isDisposed) dispose()
 }
 
 // --- collections and numbers
 
-fun sizeOrDefault(iterable: Iterable<*>, default: Int): Int = if (iterable is Collection<*>) iterable.size else default
+fun Iterable<*>.sizeOrDefault(default: Int): Int = if (this is Collection<*>) size else default
 
-fun collectionSizeOrDefault(iterable: Iterable<*>, default: Int): Int = sizeOrDefault(iterable, default)
+fun Iterable<*>.collectionSizeOrDefault(default: Int): Int = sizeOrDefault(default)
 
 fun <T> singletonListOf(element: T): List<T> = listOf(element)
 
@@ -78,63 +81,63 @@ fun checkRadix(radix: Int): Int {
 
 // --- views
 
-fun dpToPx(dp: Float): Float = dp * Resources.getSystem().displayMetrics.density
+fun Float.dpToPx(): Float = this * Resources.getSystem().displayMetrics.density
 
-fun dpToPxInt(dp: Int): Int = dpToPx(dp.toFloat()).toInt()
+fun Int.dpToPxInt(): Int = toFloat().dpToPx().toInt()
 
-fun getScreenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
+fun Context.getScreenWidth(): Int = resources.displayMetrics.widthPixels
 
-fun getScreenHeight(context: Context): Int = context.resources.displayMetrics.heightPixels
+fun Context.getScreenHeight(): Int = resources.displayMetrics.heightPixels
 
 fun getColorFromResourceId(context: Context, colorRes: Int): Int = ContextCompat.getColor(context, colorRes)
 
-fun setSafeOnClickListener(view: View, onClick: () -> Unit) {
-    view.setOnClickListener(SafeClickListener(0, { onClick() }, 1))
+fun View.setSafeOnClickListener(onClick: () -> Unit) {
+    setOnClickListener(SafeClickListener(0, { onClick() }, 1))
 }
 
-fun setVisibleOrInvisible(view: View, visible: Boolean) {
-    view.visibility = if (visible) View.VISIBLE else View.INVISIBLE
+fun View.setVisibleOrInvisible(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.INVISIBLE
 }
 
 /** Lets the content draw under the status and navigation bars. */
-fun setImmersiveSystemUi(view: View) {
-    view.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or
+fun View.setImmersiveSystemUi() {
+    systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or
         View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
 }
 
 /** Appends the drawable after the text, behind the separator. */
-fun addImageToEnd(textView: TextView, drawableRes: Int, separator: String) {
-    val drawable = ContextCompat.getDrawable(textView.context, drawableRes) ?: return
+fun TextView.addImageToEnd(drawableRes: Int, separator: String) {
+    val drawable = ContextCompat.getDrawable(context, drawableRes) ?: return
     drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
-    val text = SpannableStringBuilder(textView.text).append(separator)
+    val text = SpannableStringBuilder(this.text).append(separator)
     val start = text.length
     text.append(" ")
     text.setSpan(ImageSpan(drawable), start, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-    textView.text = text
+    this.text = text
 }
 
 @JvmOverloads
-fun animateAlphaWithEnd(view: View, alpha: Float, duration: Long, onEnd: (() -> Unit)? = null) {
-    view.animate().alpha(alpha).setDuration(duration).withEndAction { onEnd?.invoke() }.start()
+fun View.animateAlphaWithEnd(alpha: Float, duration: Long, onEnd: (() -> Unit)? = null) {
+    animate().alpha(alpha).setDuration(duration).withEndAction { onEnd?.invoke() }.start()
 }
 
-fun showKeyboard(view: View) {
-    view.requestFocus()
-    val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-    imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+fun View.showKeyboard() {
+    requestFocus()
+    val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    imm.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
 }
 
-fun hideViewKeyboard(view: View?) {
-    if (view == null) return
-    val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-    imm.hideSoftInputFromWindow(view.windowToken, 0)
+fun View?.hideViewKeyboard() {
+    if (this == null) return
+    val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    imm.hideSoftInputFromWindow(windowToken, 0)
 }
 
-fun hideKeyboard(activity: Activity) = hideViewKeyboard(activity.currentFocus)
+fun Activity.hideKeyboard() = currentFocus.hideViewKeyboard()
 
-fun <F : Fragment> withArguments(fragment: F, fill: Bundle.() -> Unit): F {
-    fragment.arguments = Bundle().apply(fill)
-    return fragment
+fun <F : Fragment> F.withArguments(fill: Bundle.() -> Unit): F {
+    arguments = Bundle().apply(fill)
+    return this
 }
 
 // --- data
@@ -144,3 +147,17 @@ fun bytesToHex(bytes: ByteArray): String = bytes.joinToString("") { String.forma
 
 /** Bytes of a hex string of even length; either case. */
 fun hexToBytes(hex: String): ByteArray = ByteArray(hex.length / 2) { hex.substring(it * 2, it * 2 + 2).toInt(16).toByte() }
+
+// --- wallets in intents and bundles (each concrete wallet is Parcelable)
+
+fun Intent.putBaseWallet(key: String, wallet: Coin?): Intent = putExtra(key, wallet as Parcelable?)
+
+fun Intent.putExtraValue(key: String, value: Parcelable?): Intent = putExtra(key, value)
+
+fun Intent.getWalletFromIntent(key: String): Coin? = getParcelableExtra<Parcelable>(key) as Coin?
+
+fun Intent.getWallet(key: String): Coin? = getWalletFromIntent(key)
+
+fun Bundle.putWalletToBundle(key: String, wallet: Coin?) = putParcelable(key, wallet as Parcelable?)
+
+fun Bundle.getWalletFromBundle(key: String): Coin? = getParcelable<Parcelable>(key) as Coin?

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.WindowInsets;
 import android.widget.Toast;
 
+import androidx.core.view.ViewKt;
 import androidx.fragment.app.Fragment;
 
 import app.analytics.AnalyticsTracker;
@@ -32,8 +33,6 @@ import app.wallet.account.AccountDependencies;
 import com.dordeza.android.App;
 import com.dordeza.android.presentation.screens.lock.LockActivity;
 import com.dordeza.android.presentation.screens.main.MainActivity;
-
-import l0.i.b.e;
 
 import r0.s.c.j;
 
@@ -89,7 +88,7 @@ extends BaseMvpActivity implements BaseView {
             public void run() {
                 try {
                     j.d(rootView, "rootView");
-                    Bitmap capture = e.l(rootView, null, 1);
+                    Bitmap capture = ViewKt.drawToBitmap(rootView, Bitmap.Config.ARGB_8888);
                     j.d(rootView, "rootView");
                     WindowInsets rootWindowInsets = rootView.getRootWindowInsets();
                     // Trims the bottom system inset. For example, a 2400 px tall capture with a
@@ -148,38 +147,38 @@ extends BaseMvpActivity implements BaseView {
                 j.k("presenter");
                 throw null;
             }
-            IsRateUsMessageNeededUseCase isRateUsMessageNeeded = walletsPresenter.isRateUsMessageNeededUseCase;
+            IsRateUsMessageNeededUseCase isRateUsMessageNeeded = walletsPresenter.walletSyncUseCase;
             if (isRateUsMessageNeeded == null) {
-                j.k("isRateUsMessageNeededUseCase");
+                j.k("walletSyncUseCase");
                 throw null;
             }
             // After unlocking, the rate-us dialog shows when the launch count is a multiple of 3
             // (3, 6, 9...) and rate-us is not disabled. The flag is saved before the dialog is
             // shown.
             if (!isRateUsMessageNeeded.gateway.isRateUsDisabled() && isRateUsMessageNeeded.gateway.getLaunchCount() % 3 == 0) {
-                SetRateUsMessageNeededUseCase setRateUsMessageNeeded = walletsPresenter.setRateUsMessageNeededUseCase;
+                SetRateUsMessageNeededUseCase setRateUsMessageNeeded = walletsPresenter.walletMigrationUseCase;
                 if (setRateUsMessageNeeded == null) {
-                    j.k("setRateUsMessageNeededUseCase");
+                    j.k("walletMigrationUseCase");
                     throw null;
                 }
                 setRateUsMessageNeeded.gateway.setRateUsMessageNeeded(true);
-                walletsPresenter.view.showRateUsDialog();
+                walletsPresenter.view.showRateUs();
             }
             WalletsPresenter walletsPresenter2 = mainActivity.presenter;
             if (walletsPresenter2 == null) {
                 j.k("presenter");
                 throw null;
             }
-            PromptEligibility promptEligibility = walletsPresenter2.isNeedWhatIsNewUseCase;
+            PromptEligibility promptEligibility = walletsPresenter2.promptEligibility;
             if (promptEligibility == null) {
-                j.k("isNeedWhatIsNewUseCase");
+                j.k("promptEligibility");
                 throw null;
             }
             // Marked as shown before the view is asked to show it.
             if (promptEligibility.shouldShowPrompt()) {
-                PreferenceHolder preferenceHolder = walletsPresenter2.setNeedWhatIsNewUseCase;
+                PreferenceHolder preferenceHolder = walletsPresenter2.preferenceHolder;
                 if (preferenceHolder == null) {
-                    j.k("setNeedWhatIsNewUseCase");
+                    j.k("preferenceHolder");
                     throw null;
                 }
                 preferenceHolder.preferenceHelper.setWhatIsNewShown(true);
@@ -190,15 +189,16 @@ extends BaseMvpActivity implements BaseView {
 
     @Override
     public void onBackPressed() {
-        // A browser fragment that can go back takes the back press; otherwise D.a() runs.
-        Fragment fragment = Fc().I("BrowserFragment");
+        // A browser fragment that can go back takes the back press; otherwise the activity's own
+        // back handling runs.
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag("BrowserFragment");
         BrowserFragment browserFragment = (BrowserFragment) (!(fragment instanceof BrowserFragment) ? null : fragment);
         // Comparing with TRUE makes a missing fragment count as false.
         if (j.a(browserFragment != null ? browserFragment.canGoBack() : null, Boolean.TRUE)) {
             // Not null here, because canGoBack returned true.
             browserFragment.goBack();
         } else {
-            D.a();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 
@@ -239,7 +239,7 @@ extends BaseMvpActivity implements BaseView {
                 startActivityForResult(intent, 8529);
                 AnalyticsTracker analyticsTracker = this.analytics;
                 if (analyticsTracker != null) {
-                    AppExtensionsKt.trackEvent$default(analyticsTracker, "pin_requested", null, 2, null);
+                    AppExtensionsKt.trackEvent(analyticsTracker, "pin_requested");
                 } else {
                     j.k("analytics");
                     throw null;

@@ -1,0 +1,216 @@
+package com.dordeza.android.presentation.screens.main;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.analytics.AppExtensionsKt;
+import app.base.BaseActivity;
+import app.exchange.trade.TradeFragment;
+import app.filter.AddWalletsFragment;
+import app.main.core.MainNavigationListener;
+import app.main.core.MainView;
+import app.main.core.WalletsPresenter;
+import app.rateus.RateUsFragment;
+import app.wallet.model2.PromoCard;
+import app.wallet.model3.Coin;
+import app.wallet.model3.InactiveWallet;
+import app.wallet.stake.Stake;
+import app.whatsnew.WhatIsNewPageFragment;
+
+import com.dordeza.android.R;
+import com.dordeza.android.presentation.screens.main.inactiveWallet.InactiveWalletActivity;
+import com.dordeza.android.presentation.screens.main.promo.PromoCardActivity;
+import com.dordeza.android.presentation.screens.main.wallet.MainWalletFragment;
+import com.dordeza.android.presentation.screens.mnemonic.backup.BackupMnemonicActivity;
+import com.dordeza.android.presentation.screens.receive.ReceiveActivity;
+import com.dordeza.android.presentation.screens.send.amount.SendActivity;
+import com.dordeza.android.presentation.screens.stake.StakeDetailActivity;
+import com.dordeza.android.presentation.screens.wallet.WalletDetailsActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.util.HashMap;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The main screen: the wallet list under the bottom tabs (wallet, market, trade, account). The
+ * market tab's fragment is kept and hidden, the trade and account tabs' fragments lie over the wallet
+ * list until another tab is chosen. Its presenter (WalletsPresenter, through Moxy) sends it to the
+ * wallet, send, receive, stake and promo screens.
+ */
+public final class MainActivity extends BaseActivity implements MainView, MainWalletFragment.WalletNavigationListener {
+
+    public WalletsPresenter presenter;
+    /** The trade tab opens on this page, with this wallet; both are reset after each tab change. */
+    public TradeFragment.TradeTab tradeMode = TradeFragment.TradeTab.EXCHANGE;
+    public Coin selectedWallet;
+    private final HashMap<Integer, View> viewCache = new HashMap<>();
+
+    @Override
+    public int getLayoutResource() {
+        return R.layout.activity_main;
+    }
+
+    public View findViewCached(int id) {
+        View view = viewCache.get(id);
+        if (view == null) {
+            view = findViewById(id);
+            viewCache.put(id, view);
+        }
+        return view;
+    }
+
+    @Override
+    public void onSetupContent(Bundle bundle) {
+        BottomNavigationView tabs = (BottomNavigationView) findViewCached(R.id.bottom_tabs_main);
+        tabs.setOnNavigationItemSelectedListener(new MainNavigationListener(this));
+        if (bundle == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container_main, new MainWalletFragment(), "MainWalletFragment").commit();
+        }
+        presenter.syncWallets();
+    }
+
+    /** Adds the tab's fragment over the wallet list, unless it is there already. */
+    public static void showFragmentOnce(MainActivity activity, Fragment fragment, String tag) {
+        FragmentManager manager = activity.getSupportFragmentManager();
+        if (manager.findFragmentByTag(tag) != null) return;
+        activity.removeTabFragments();
+        manager.beginTransaction().add(R.id.container_main, fragment, tag).commit();
+    }
+
+    public void removeTabFragments() {
+        FragmentManager manager = getSupportFragmentManager();
+        for (String tag : new String[]{"AccountFragment", "MainTradeFragment"}) {
+            Fragment fragment = manager.findFragmentByTag(tag);
+            if (fragment != null) manager.beginTransaction().remove(fragment).commit();
+        }
+    }
+
+    private void openTradeTab(TradeFragment.TradeTab page, Coin wallet) {
+        BottomNavigationView tabs = (BottomNavigationView) findViewCached(R.id.bottom_tabs_main);
+        tabs.setSelectedItemId(R.id.navigation_wallet);
+        tradeMode = page;
+        selectedWallet = wallet;
+        tabs.setSelectedItemId(R.id.navigation_trade);
+    }
+
+    private Intent walletIntent(Class<?> screen, String key, Coin wallet) {
+        Intent intent = new Intent(this, screen);
+        AppExtensionsKt.putBaseWallet(intent, key, wallet);
+        return intent;
+    }
+
+    // --- MainView
+
+    @Override
+    public void showAddWalletsView(Function1<? super List<? extends Coin>, Unit> handler) {
+        AddWalletsFragment fragment = new AddWalletsFragment();
+        fragment.pendingWalletsCallback = handler;
+        showFragmentOnce(this, fragment, "AddWalletsFragment");
+    }
+
+    @Override
+    public void showBuyView(Coin wallet) {
+        openTradeTab(TradeFragment.TradeTab.BUY, wallet);
+    }
+
+    @Override
+    public void showExchangeView(Coin wallet) {
+        openTradeTab(TradeFragment.TradeTab.EXCHANGE, wallet);
+    }
+
+    @Override
+    public void showInactiveEosView(InactiveWallet eosState) {
+        startActivity(walletIntent(InactiveWalletActivity.class, "inactive_wallet", eosState));
+    }
+
+    @Override
+    public void showPromoCardView(PromoCard promoCard) {
+        startActivity(new Intent(this, PromoCardActivity.class).putExtra("promo_card", promoCard));
+    }
+
+    @Override
+    public void showReceiveView(Coin wallet) {
+        startActivity(walletIntent(ReceiveActivity.class, "wallet", wallet));
+    }
+
+    @Override
+    public void showRateUs() {
+        new RateUsFragment().show(getSupportFragmentManager(), "RateUsFragment");
+    }
+
+    @Override
+    public void showSendView(Coin wallet) {
+        startActivity(walletIntent(SendActivity.class, "wallet", wallet));
+    }
+
+    @Override
+    public void showStakeView(Stake stake, Coin wallet) {
+        startActivity(walletIntent(StakeDetailActivity.class, "args_wallet", wallet).putExtra("args_stake", stake));
+    }
+
+    @Override
+    public void showWalletView(Coin wallet) {
+        startActivity(walletIntent(WalletDetailsActivity.class, "wallet", wallet));
+    }
+
+    @Override
+    public void showWhatIsNewView() {
+        showFragmentOnce(this, new WhatIsNewPageFragment(), "WhatIsNewFragment");
+    }
+
+    // --- the wallet list's actions, for the default wallet
+
+    @Override
+    public void onReceiveRequested() {
+        addDefaultWalletAction(0);
+    }
+
+    @Override
+    public void onSendRequested() {
+        addDefaultWalletAction(1);
+    }
+
+    @Override
+    public void onExchangeRequested() {
+        addDefaultWalletAction(2);
+    }
+
+    @Override
+    public void onBuyRequested() {
+        addDefaultWalletAction(3);
+    }
+
+    private void addDefaultWalletAction(int action) {
+        presenter.addDisposable(AppExtensionsKt.observeOnMainSingle(presenter.getDefaultWallet()).subscribe(wallet -> {
+            Coin coin = wallet.orElse(null);
+            if (action == 0) showReceiveView(coin);
+            else if (action == 1) showSendView(coin);
+            else if (action == 2) showExchangeView(coin);
+            else if (action == 3) showBuyView(coin);
+            else showWalletView(coin);
+        }, Throwable::printStackTrace));
+    }
+
+    @Override
+    public void onAddWalletRequested() {
+        showAddWalletsView(wallets -> Unit.INSTANCE);
+    }
+
+    @Override
+    public void onBackupRequested() {
+        startActivity(new Intent(this, BackupMnemonicActivity.class));
+    }
+
+    @Override
+    public void onBalanceDetailsRequested() {
+        addDefaultWalletAction(4);
+    }
+}
