@@ -18,6 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.ui.SafeClickListener
 import app.wallet.model3.Coin
+import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Maybe
 import io.reactivex.Observable
@@ -53,6 +54,8 @@ fun <T> Flowable<T>.observeOnMainFlowable(): Flowable<T> = observeOn(AndroidSche
 fun <T> Observable<T>.observeOnMainObservable(): Observable<T> = observeOn(AndroidSchedulers.mainThread())
 
 fun <T> Maybe<T>.observeOnMainMaybe(): Maybe<T> = observeOn(AndroidSchedulers.mainThread())
+
+fun Completable.observeOnMainFlowable(): Completable = observeOn(AndroidSchedulers.mainThread())
 
 fun Disposable.addToComposite(composite: CompositeDisposable): Boolean = composite.add(this)
 

@@ -230,7 +230,7 @@ extends BaseMvpActivity implements BaseView {
             }
             if (!authStateUseCase.generalGateway.isAuthorized()) {
                 cacheScreenshotForLock();
-                WalletState.Closed closed = WalletState.Closed.instance;
+                WalletState.Closed closed = WalletState.Closed.INSTANCE;
                 j.e(this, "context");
                 j.e(closed, "mode");
                 Intent intent = new Intent(this, LockActivity.class);

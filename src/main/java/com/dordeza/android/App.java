@@ -39,7 +39,7 @@ import com.dordeza.android.presentation.screens.mnemonic.enter.EnterMnemonicActi
 
 import java.util.Objects;
 
-import o0.b.b0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public final class App extends Application implements  Application.ActivityLifecycleCallbacks {
 
@@ -55,7 +55,7 @@ public final class App extends Application implements  Application.ActivityLifec
     public SetAuthorizedUseCase setAuthorizedUseCase;
     public PreferenceStore generalGateway;
     public EosPaySignRepository signin;
-    public b_2 compositeDisposable = new b_2();
+    public CompositeDisposable compositeDisposable = new CompositeDisposable();
     public AnalyticsTracker analytics;
 
     public GeneralAvailability isTransactionsNotificationsEnabledUseCase;
@@ -103,9 +103,9 @@ public final class App extends Application implements  Application.ActivityLifec
 
                     generalGateway.setToken(token);
 
-                    compositeDisposable.b(signin.signPaymentToken(token)
-                            .e(SignInTransformer.INSTANCE)
-                            .o(SignInLogger.INSTANCE, ErrorPrinter.INSTANCE)
+                    compositeDisposable.add(signin.signPaymentToken(token)
+                            .compose(SignInTransformer.INSTANCE)
+                            .subscribe(SignInLogger.INSTANCE, ErrorPrinter.INSTANCE)
                     );
                 }
             }

@@ -12,22 +12,22 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.wallet.account.AccountDependencies;
 import app.prefs.PrefsHolder;
 import app.device.lock.usecase.SetAuthorizedUseCase;
-import app.wallet.core.interactor.mnemonic.ImportMnemonicUseCase;
 import app.transfer.SeedBytesCallable;
 import app.transfer.SeedMapper;
 import app.onboarding.DefaultSeedCallable;
 import app.onboarding.OnboardingDependencies;
 import app.onboarding.SeedFunction;
 import app.base.BaseActivity;
-import app.wallet.core.presentation.screens.lock.mode.WalletState;
+import app.lock.mode.WalletState;
 import app.login.wizard.CreateErrorConsumer;
-import app.wallet.core.presentation.screens.login.CreateResultMapper;
 import app.login.wizard.CreateWalletCompleteAction;
 import app.login.wizard.ImportErrorConsumer;
-import app.wallet.core.presentation.screens.login.ImportResultMapper;
 import app.login.wizard.ImportWalletCompleteAction;
 import app.login.wizard.LoginPresenter;
 import app.login.wizard.LoginView;
+import app.login.wizard.ResultMapperOne;
+import app.login.wizard.ResultMapperTwo;
+import app.transfer.WalletGateways;
 import app.analytics.AppExtensionsKt;
 
 import com.dordeza.android.R;
@@ -40,8 +40,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.UUID;
 
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.internal.operators.single.SingleFromCallable;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -65,7 +66,7 @@ public final class LoginActivity extends BaseActivity implements LoginView {
     @Override
     public void navigateToPinForCreate() {
         cacheScreenshotForLock();
-        WalletState walletState = WalletState.Pending.instance;
+        WalletState walletState = WalletState.Pending.INSTANCE;
         Intrinsics.e(this, "context");
         Intrinsics.e(walletState, "mode");
         Intent intent = new Intent(this, LockActivity.class);
@@ -122,20 +123,20 @@ public final class LoginActivity extends BaseActivity implements LoginView {
         if (intent != null) {
             processIntent(intent);
         }
-        AccountDependencies accountDependencies = this.dbHelper;
+        AccountDependencies accountDependencies = this.appStorage;
         if (accountDependencies == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dbHelper");
             throw null;
         }
         // An existing wallet with a stored PIN skips the login screen
         if (accountDependencies.getAuthToken() != null) {
-            PrefsHolder prefsHolder = this.mPref;
+            PrefsHolder prefsHolder = this.localStorage;
             if (prefsHolder == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mPref");
                 throw null;
             }
             if (prefsHolder.preferences.getPin().length() > 0) {
-                SetAuthorizedUseCase setAuthorizedUseCase = this.setAuthorizedUseCase;
+                SetAuthorizedUseCase setAuthorizedUseCase = this.lockStore;
                 if (setAuthorizedUseCase == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("setAuthorizedUseCase");
                     throw null;
@@ -219,7 +220,7 @@ public final class LoginActivity extends BaseActivity implements LoginView {
     @Override
     public void navigateToPinForImport() {
         cacheScreenshotForLock();
-        WalletState walletState = WalletState.Pending.instance;
+        WalletState walletState = WalletState.Pending.INSTANCE;
         Intrinsics.e(this, "context");
         Intrinsics.e(walletState, "mode");
         Intent intent = new Intent(this, LockActivity.class);
@@ -234,12 +235,12 @@ public final class LoginActivity extends BaseActivity implements LoginView {
         if (i == 222 && i2 == -1) {
             LoginPresenter loginPresenter = this.presenter;
             if (loginPresenter != null) {
-                loginPresenter.C.disableButtons(true);
-                OnboardingDependencies onboardingDependencies = loginPresenter.dbCreateProfile;
+                loginPresenter.view.disableButtons(true);
+                OnboardingDependencies onboardingDependencies = loginPresenter.importWalletUseCase;
                 if (onboardingDependencies != null) {
-                    o0.b.b_2 createSource = new SingleFromCallable<>(DefaultSeedCallable.INSTANCE).h(new SeedFunction<>(onboardingDependencies));
+                    Completable createSource = Single.fromCallable(DefaultSeedCallable.INSTANCE).flatMapCompletable(new SeedFunction<>(onboardingDependencies));
                     Intrinsics.d(createSource, "Single.fromCallable { De…          }\n            }");
-                    Disposable disposable = createSource.e(CreateResultMapper.INSTANCE).n(new CreateWalletCompleteAction(loginPresenter), new CreateErrorConsumer<>(loginPresenter));
+                    Disposable disposable = createSource.compose(ResultMapperOne.INSTANCE).subscribe(new CreateWalletCompleteAction(loginPresenter), new CreateErrorConsumer<>(loginPresenter));
                     Intrinsics.d(disposable, "dbCreateProfile()\n      …t.message)\n            })");
                     AppExtensionsKt.addToComposite(disposable, loginPresenter.disposables);
                     return;
@@ -252,8 +253,8 @@ public final class LoginActivity extends BaseActivity implements LoginView {
         } else if (i == 333 && i2 == -1) {
             LoginPresenter loginPresenter2 = this.presenter;
             if (loginPresenter2 != null) {
-                ((LoginView) loginPresenter2.C).disableButtons(true);
-                ((LoginView) loginPresenter2.C).navigateToMnemonicCheck();
+                loginPresenter2.view.disableButtons(true);
+                loginPresenter2.view.navigateToMnemonicCheck();
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
@@ -267,21 +268,21 @@ public final class LoginActivity extends BaseActivity implements LoginView {
                     arrayList = null;
                 }
                 if (arrayList != null) {
-                    ImportMnemonicUseCase importMnemonicUseCase = loginPresenter3.importMnemonicUseCase;
+                    WalletGateways importMnemonicUseCase = loginPresenter3.createWalletUseCase;
                     if (importMnemonicUseCase == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("importMnemonicUseCase");
                         throw null;
                     }
                     Intrinsics.e(arrayList, "mnemonic");
                     SeedBytesCallable seedBytesCallable = new SeedBytesCallable<>(arrayList);
-                    o0.b.b_2 importSource = new SingleFromCallable<>(seedBytesCallable).h(new SeedMapper<>(importMnemonicUseCase, arrayList));
+                    Completable importSource = Single.fromCallable(seedBytesCallable).flatMapCompletable(new SeedMapper<>(importMnemonicUseCase, arrayList));
                     Intrinsics.d(importSource, "Single.fromCallable { Mn…e(false) })\n            }");
-                    Disposable importDisposable = importSource.e(ImportResultMapper.INSTANCE).n(new ImportWalletCompleteAction(loginPresenter3), new ImportErrorConsumer<>(loginPresenter3));
+                    Disposable importDisposable = importSource.compose(ResultMapperTwo.INSTANCE).subscribe(new ImportWalletCompleteAction(loginPresenter3), new ImportErrorConsumer<>(loginPresenter3));
                     Intrinsics.d(importDisposable, "importMnemonicUseCase(mn…ssage)\n                })");
                     AppExtensionsKt.addToComposite(importDisposable, loginPresenter3.disposables);
                     return;
                 }
-                loginPresenter3.C.disableButtons(false);
+                loginPresenter3.view.disableButtons(false);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
@@ -296,13 +297,13 @@ public final class LoginActivity extends BaseActivity implements LoginView {
         Intrinsics.e(intent, "intent");
         super.onNewIntent(intent);
         processIntent(intent);
-        PrefsHolder prefsHolder = this.mPref;
+        PrefsHolder prefsHolder = this.localStorage;
         if (prefsHolder != null) {
             if (!(prefsHolder.preferences.getPin().length() == 0)) {
-                AccountDependencies accountDependencies = this.dbHelper;
+                AccountDependencies accountDependencies = this.appStorage;
                 if (accountDependencies != null) {
                     if (accountDependencies.getAuthToken() != null) {
-                        SetAuthorizedUseCase setAuthorizedUseCase = this.setAuthorizedUseCase;
+                        SetAuthorizedUseCase setAuthorizedUseCase = this.lockStore;
                         if (setAuthorizedUseCase != null) {
                             Uri data = intent.getData();
                             setAuthorizedUseCase.setAuthorized(Intrinsics.areEqual(data != null ? data.getHost() : null, "wallet"));
@@ -339,7 +340,7 @@ public final class LoginActivity extends BaseActivity implements LoginView {
     }
 
     @Override
-    public void showImportError(String str) {
+    public void showErrorImportWallet(String str) {
         if (str == null) {
             str = getString(R.string.import_eos_activity_error);
             Intrinsics.d(str, "getString(R.string.import_eos_activity_error)");
@@ -348,7 +349,7 @@ public final class LoginActivity extends BaseActivity implements LoginView {
     }
 
     @Override
-    public void showCreateError(String str) {
+    public void showErrorCreateWallet(String str) {
         if (str == null) {
             str = getString(R.string.activity_main_wallet_error);
             Intrinsics.d(str, "getString(R.string.activity_main_wallet_error)");

@@ -25,8 +25,8 @@ public final class WalletChoiceAction extends Lambda implements Function0 {
         if (i == 0) {
             LoginPresenter loginPresenter = ((LoginActivity) this.owner).presenter;
             if (loginPresenter != null) {
-                loginPresenter.C.navigateToPinForCreate();
-                AppExtensionsKt.logEvent$default(loginPresenter.getAnalytics(), "create_new_wallet", null, 2, null);
+                loginPresenter.view.navigateToPinForCreate();
+                AppExtensionsKt.logEvent(loginPresenter.getAnalytics(), "create_new_wallet");
                 return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
@@ -34,8 +34,8 @@ public final class WalletChoiceAction extends Lambda implements Function0 {
         } else if (i == 1) {
             LoginPresenter loginPresenter2 = ((LoginActivity) this.owner).presenter;
             if (loginPresenter2 != null) {
-                loginPresenter2.C.navigateToPinForImport();
-                AppExtensionsKt.logEvent$default(loginPresenter2.getAnalytics(), "import_wallet", null, 2, null);
+                loginPresenter2.view.navigateToPinForImport();
+                AppExtensionsKt.logEvent(loginPresenter2.getAnalytics(), "import_wallet");
                 return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
