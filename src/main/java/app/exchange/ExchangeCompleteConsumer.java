@@ -1,12 +1,13 @@
 package app.exchange;
 
 import app.exchange2.ExchangeTransaction;
+import io.reactivex.functions.Consumer;
 
-public final class ExchangeCompleteConsumer<T> implements o0.b.d0.d {
+public final class ExchangeCompleteConsumer<T> implements Consumer {
 	public final ExchangeFormPresenter presenter;
 
 	@Override
-	public void c(Object value) {
+	public void accept(Object value) {
 		final ExchangeTransaction exchange = (ExchangeTransaction) value;
 		((ExchangeFormView) this.presenter.C).hideProgress();
 		((ExchangeFormView) this.presenter.C).showExchange(exchange);

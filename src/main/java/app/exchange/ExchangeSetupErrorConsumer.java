@@ -1,10 +1,12 @@
 package app.exchange;
 
-public final class ExchangeSetupErrorConsumer<T> implements o0.b.d0.d {
+import io.reactivex.functions.Consumer;
+
+public final class ExchangeSetupErrorConsumer<T> implements Consumer {
 	public final ExchangeFormPresenter presenter;
 
 	@Override
-	public void c(Object value) {
+	public void accept(Object value) {
 		((Throwable) value).printStackTrace();
 		((ExchangeFormView) this.presenter.C).hideProgress();
 		((ExchangeFormView) this.presenter.C).showError();

@@ -4,7 +4,7 @@ import app.analytics.AppExtensionsKt;
 
 import java.util.List;
 
-public final class MnemonicSubmitSuccessAction implements o0.b.d0.a {
+public final class MnemonicSubmitSuccessAction implements io.reactivex.functions.Action {
 
     public final EnterMnemonicPresenter presenter;
 
@@ -12,8 +12,8 @@ public final class MnemonicSubmitSuccessAction implements o0.b.d0.a {
 
     @Override
     public final void run() {
-            presenter.C.disableSubmitButton(false);
-            presenter.C.showValidMnemonic(mnemonics);
+            presenter.view.disableSubmitButton(false);
+            presenter.view.showValidMnemonic(mnemonics);
             AppExtensionsKt.logEvent$default(presenter.getAnalytics(), "mnemonic_submit_success", null, 2, null);
     }
 

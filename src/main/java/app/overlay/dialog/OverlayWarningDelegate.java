@@ -1,15 +1,15 @@
 package app.overlay.dialog;
 
-import app.di2.j;
+import com.arellomobile.mvp.ViewStateProvider;
 
 public class OverlayWarningDelegate 
-extends j {
+extends ViewStateProvider {
 
     /**
      * Supplies the view state through which presenter commands reach the dialog.
      */
     @Override
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState getViewState() {
         return new OverlayWarningViewState();
     }
 }
