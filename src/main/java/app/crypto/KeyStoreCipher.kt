@@ -103,11 +103,11 @@ class KeyStoreCipher(val context: Context) : CipherProvider {
     }
 
     override fun decryptBytes(data: ByteArray): ByteArray? {
-       return encryptText(data.bytesToString()).toByteArrayFromChars()
+       return decryptText(data.bytesToString()).toByteArrayFromChars()
     }
 
     override fun encryptBytes(data: ByteArray): ByteArray? {
-       return decryptText(data.bytesToString()).toByteArrayFromChars()
+       return encryptText(data.bytesToString()).toByteArrayFromChars()
     }
 
     override fun decryptText(data: String): String {

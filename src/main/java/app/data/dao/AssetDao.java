@@ -1,5 +1,7 @@
 package app.data.dao;
 
+import io.reactivex.Flowable;
+
 import app.wallet.keys.Asset;
 
 import java.util.List;
@@ -8,7 +10,7 @@ public abstract class AssetDao {
 
     public abstract void clear();
 
-    public abstract o0.b.g<List<Asset>> search(String str, String str2, String str3);
+    public abstract Flowable<List<Asset>> search(String str, String str2, String str3);
 
     public abstract void insertAll(List<Asset> list);
 

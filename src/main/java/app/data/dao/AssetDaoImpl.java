@@ -1,5 +1,12 @@
 package app.data.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.Flowable;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+
 import android.database.Cursor;
 
 import app.wallet.keys.Asset;
@@ -9,62 +16,62 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class AssetDaoImpl extends AssetDao {
-    public final l0.t.j database;
-    public final l0.t.f<Asset> insertionAdapter;
-    public final l0.t.p deleteAllStatement;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<Asset> insertionAdapter;
+    public final SharedSQLiteStatement deleteAllStatement;
 
-    public AssetDaoImpl(l0.t.j database) {
+    public AssetDaoImpl(RoomDatabase database) {
         this.database = database;
-        insertionAdapter = new l0.t.f<Asset>(database) {
+        insertionAdapter = new EntityInsertionAdapter<Asset>(database) {
             @Override // l0.t.f
-            public void e(l0.v.a.f statement, Asset asset) {
+            public void bind(SupportSQLiteStatement statement, Asset asset) {
                 // Bind indices 1 to 8 follow the column order in the INSERT text. Reordering the
                 // columns means renumbering every bind.
                 if (asset.getProfileEmail() == null) {
-                    statement.a0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.m(1, asset.getProfileEmail());
+                    statement.bindString(1, asset.getProfileEmail());
                 }
                 // Through nullif in the statement, an id of 0 is stored as NULL.
-                statement.E(2, asset.getId());
+                statement.bindLong(2, asset.getId());
                 if (asset.getName() == null) {
-                    statement.a0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.m(3, asset.getName());
+                    statement.bindString(3, asset.getName());
                 }
                 if (asset.getShortName() == null) {
-                    statement.a0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.m(4, asset.getShortName());
+                    statement.bindString(4, asset.getShortName());
                 }
-                statement.E(5, asset.getDecimals());
+                statement.bindLong(5, asset.getDecimals());
                 if (asset.getContract() == null) {
-                    statement.a0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.m(6, asset.getContract());
+                    statement.bindString(6, asset.getContract());
                 }
                 if (asset.getFamily() == null) {
-                    statement.a0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.m(7, asset.getFamily());
+                    statement.bindString(7, asset.getFamily());
                 }
                 if (asset.getCategory() == null) {
-                    statement.a0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.m(8, asset.getCategory());
+                    statement.bindString(8, asset.getCategory());
                 }
             }
 
-            @Override // l0.t.p
-            public String c() {
+            @Override // SharedSQLiteStatement
+            public String createQuery() {
                 // OR REPLACE overwrites a row that conflicts on a unique constraint instead of
                 // failing the insert.
                 return "INSERT OR REPLACE INTO `assets` (`profile_email`,`id`,`name`,`shortname`,`decimals`,`contract`,`family`,`category`) VALUES (?,nullif(?, 0),?,?,?,?,?,?)";
             }
         };
-        deleteAllStatement = new l0.t.p(database) {
-            @Override // l0.t.p
-            public String c() {
+        deleteAllStatement = new SharedSQLiteStatement(database) {
+            @Override // SharedSQLiteStatement
+            public String createQuery() {
                 return "DELETE FROM assets";
             }
         };
@@ -72,80 +79,80 @@ public final class AssetDaoImpl extends AssetDao {
 
     @Override
     public void replaceAll(List<Asset> list) {
-        this.database.a();
-        this.database.g();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
             // Both clear and insertAll run between g() and k(). h() sits in finally, so it runs
             // even if either step throws, and k() is reached only when both succeed.
             AssetDaoImpl.super.replaceAll(list);
-            this.database.k();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void clear() {
-        this.database.b();
-        l0.v.a.f acquire = this.deleteAllStatement.a();
-        this.database.a();
-        this.database.g();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement acquire = this.deleteAllStatement.acquire();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
-            acquire.o();
-            this.database.k();
+            acquire.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
-            this.deleteAllStatement.d(acquire);
+            this.database.endTransaction();
+            this.deleteAllStatement.release(acquire);
         }
     }
 
     @Override
-    public o0.b.g<List<Asset>> search(String str, String str2, String str3) {
+    public Flowable<List<Asset>> search(String str, String str2, String str3) {
         // A null argument disables its filter through "? IS NULL OR". Slot 1 is the null test, and
         // slots 2 to 4 match name, shortname or contract by substring. A "%" or "_" in the search
         // text acts as a LIKE wildcard.
-        final l0.t.l query = l0.t.l.h("SELECT * FROM assets WHERE (? IS NULL OR name LIKE '%' || ? || '%' OR shortname LIKE '%' || ? || '%' OR contract LIKE '%' || ? || '%') AND (? IS NULL OR family = ?) AND (? IS NULL OR category = ?)", 8);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM assets WHERE (? IS NULL OR name LIKE '%' || ? || '%' OR shortname LIKE '%' || ? || '%' OR contract LIKE '%' || ? || '%') AND (? IS NULL OR family = ?) AND (? IS NULL OR category = ?)", 8);
         if (str == null) {
-            query.a0(1);
+            query.bindNull(1);
         } else {
-            query.m(1, str);
+            query.bindString(1, str);
         }
         if (str == null) {
-            query.a0(2);
+            query.bindNull(2);
         } else {
-            query.m(2, str);
+            query.bindString(2, str);
         }
         if (str == null) {
-            query.a0(3);
+            query.bindNull(3);
         } else {
-            query.m(3, str);
+            query.bindString(3, str);
         }
         if (str == null) {
-            query.a0(4);
+            query.bindNull(4);
         } else {
-            query.m(4, str);
+            query.bindString(4, str);
         }
         // Family uses slots 5 and 6, and category uses slots 7 and 8. Each pair gets the same
         // value.
         if (str2 == null) {
-            query.a0(5);
+            query.bindNull(5);
         } else {
-            query.m(5, str2);
+            query.bindString(5, str2);
         }
         if (str2 == null) {
-            query.a0(6);
+            query.bindNull(6);
         } else {
-            query.m(6, str2);
+            query.bindString(6, str2);
         }
         if (str3 == null) {
-            query.a0(7);
+            query.bindNull(7);
         } else {
-            query.m(7, str3);
+            query.bindString(7, str3);
         }
         if (str3 == null) {
-            query.a0(8);
+            query.bindNull(8);
         } else {
-            query.m(8, str3);
+            query.bindString(8, str3);
         }
         return l0.t.n.a(this.database, false, new String[]{"assets"}, new Callable<List<Asset>>() {
             @Override // java.util.concurrent.Callable
@@ -200,14 +207,14 @@ public final class AssetDaoImpl extends AssetDao {
 
     @Override
     public void insertAll(List<Asset> list) {
-        this.database.b();
-        this.database.a();
-        this.database.g();
+        this.database.assertNotSuspendingTransaction();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
-            this.insertionAdapter.f(list);
-            this.database.k();
+            this.insertionAdapter.insert(list);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 }

@@ -1,5 +1,12 @@
 package app.data.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+
 import android.database.Cursor;
 
 import app.crypto.CipherProvider;
@@ -20,32 +27,32 @@ import java.util.concurrent.Callable;
  */
 @SuppressWarnings("unchecked")
 public final class CredentialDaoImpl implements RecordDao {
-  public final l0.t.j database;
+  public final RoomDatabase database;
 
-  public final l0.t.f<CredentialEntity> insertionAdapter;
+  public final EntityInsertionAdapter<CredentialEntity> insertionAdapter;
 
   public final Converters converter = new Converters();
 
-  public CredentialDaoImpl(l0.t.j database) {
+  public CredentialDaoImpl(RoomDatabase database) {
     this.database = database;
     // Binds one CredentialEntity per call to the six placeholders in column order. Nullable
     // strings go through a0 when null and m otherwise.
-    this.insertionAdapter = new l0.t.f(database) {
+    this.insertionAdapter = new EntityInsertionAdapter(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         // INSERT OR IGNORE keeps an existing row and drops the new one on a uniqueness conflict.
         // nullif(?, 0) turns an id of 0 into NULL: id 0 is stored as NULL, id 7 stays 7.
         return "INSERT OR IGNORE INTO `credentials` (`profile_email`,`seed`,`mnemonic`,`alias`,`user_id`,`id_credential`) VALUES (?,?,?,?,?,nullif(?, 0))";
       }
 
       @Override
-      public void e(l0.v.a.f statement,
+      public void bind(SupportSQLiteStatement statement,
           Object o) {
         final CredentialEntity value = (CredentialEntity) o;
         if (value.getProfileEmail() == null) {
-          statement.a0(1);
+          statement.bindNull(1);
         } else {
-          statement.m(1, value.getProfileEmail());
+          statement.bindString(1, value.getProfileEmail());
         }
         // Seed and mnemonic are stored encrypted with the database cipher.
         final Seed _result = value.getSeed();
@@ -58,12 +65,12 @@ public final class CredentialDaoImpl implements RecordDao {
           throw null;
         }
         final byte[] _tmp;
-        _tmp = _cipher.encryptSeed(_result.getSeed());
+        _tmp = _cipher.encryptBytes(_result.getSeed());
         // A null ciphertext is stored as SQL NULL and does not fail the bind.
         if (_tmp == null) {
-          statement.a0(2);
+          statement.bindNull(2);
         } else {
-          statement.J(2, _tmp);
+          statement.bindBlob(2, _tmp);
         }
         final Mnemonic _result_1 = value.getMnemonic();
         // Read again for the mnemonic column. An unset cipher behaves the same way as for the
@@ -74,24 +81,24 @@ public final class CredentialDaoImpl implements RecordDao {
           throw null;
         }
         final String _tmp_1;
-        _tmp_1 = _cipher_1.encryptMnemonic(_result_1.getMnemonic());
+        _tmp_1 = _cipher_1.encryptText(_result_1.getMnemonic());
         if (_tmp_1 == null) {
-          statement.a0(3);
+          statement.bindNull(3);
         } else {
-          statement.m(3, _tmp_1);
+          statement.bindString(3, _tmp_1);
         }
         if (value.getAlias() == null) {
-          statement.a0(4);
+          statement.bindNull(4);
         } else {
-          statement.m(4, value.getAlias());
+          statement.bindString(4, value.getAlias());
         }
         if (value.getUserId() == null) {
-          statement.a0(5);
+          statement.bindNull(5);
         } else {
-          statement.m(5, value.getUserId());
+          statement.bindString(5, value.getUserId());
         }
         // Bound as a plain integer. The nullif in the SQL is what turns 0 into NULL.
-        statement.E(6, value.getId());
+        statement.bindLong(6, value.getId());
       }
     };
   }
@@ -100,9 +107,9 @@ public final class CredentialDaoImpl implements RecordDao {
    * Emits the whole credentials list. Every run of call() reuses the one statement prepared here.
    */
   @Override
-  public o0.b.g<List<CredentialEntity>> observeAll() {
+  public Flowable<List<CredentialEntity>> observeAll() {
     final String _sql = "SELECT `credentials`.`profile_email` AS `profile_email`, `credentials`.`seed` AS `seed`, `credentials`.`mnemonic` AS `mnemonic`, `credentials`.`alias` AS `alias`, `credentials`.`user_id` AS `user_id`, `credentials`.`id_credential` AS `id_credential` FROM credentials";
-    final l0.t.l statement = l0.t.l.h(_sql, 0);
+    final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(_sql, 0);
     return l0.t.n.a(database, false, new String[]{"credentials"}, new Callable<List<CredentialEntity>>() {
       @Override
       public List<CredentialEntity> call() throws Exception {
@@ -177,18 +184,18 @@ public final class CredentialDaoImpl implements RecordDao {
   }
 
   @Override
-  public o0.b.b_2 insert(final CredentialEntity credentialEntity) {
-    return new o0.b.e0.e.a.h(new Callable<Void>() {
+  public Completable insert(final CredentialEntity credentialEntity) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        database.a();
-        database.g();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-          insertionAdapter.g(credentialEntity);
-          database.k();
+          insertionAdapter.insert(credentialEntity);
+          database.setTransactionSuccessful();
           return null;
         } finally {
-          database.h();
+          database.endTransaction();
         }
       }
     });
@@ -200,8 +207,8 @@ public final class CredentialDaoImpl implements RecordDao {
   @Override
   public List<CredentialEntity> getAll() {
     final String _sql = "SELECT `credentials`.`profile_email` AS `profile_email`, `credentials`.`seed` AS `seed`, `credentials`.`mnemonic` AS `mnemonic`, `credentials`.`alias` AS `alias`, `credentials`.`user_id` AS `user_id`, `credentials`.`id_credential` AS `id_credential` FROM credentials";
-    final l0.t.l statement = l0.t.l.h(_sql, 0);
-    database.b();
+    final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(_sql, 0);
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = l0.t.s.b_2.a(database, statement, false, null);
     try {
       final int _cursorIndexOfProfileEmail = l0.s.a.i(_cursor, "profile_email");
@@ -262,15 +269,15 @@ public final class CredentialDaoImpl implements RecordDao {
   }
 
   @Override
-  public o0.b.g<List<CredentialEntity>> observeByName(String email) {
+  public Flowable<List<CredentialEntity>> observeByName(String email) {
     // In SQL, "= NULL" never matches, so a null email gives an empty list on every emission.
     final String _sql = "SELECT * FROM credentials WHERE profile_email = ?";
-    final l0.t.l statement = l0.t.l.h(_sql, 1);
+    final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (email == null) {
-      statement.a0(_argIndex);
+      statement.bindNull(_argIndex);
     } else {
-      statement.m(_argIndex, email);
+      statement.bindString(_argIndex, email);
     }
     return l0.t.n.a(database, false, new String[]{"credentials"}, new Callable<List<CredentialEntity>>() {
       @Override

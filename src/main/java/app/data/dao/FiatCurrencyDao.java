@@ -1,26 +1,29 @@
 package app.data.dao;
 
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+
 import app.wallet.keys.FiatCurrency;
 
 import java.util.List;
 
 public abstract class FiatCurrencyDao {
 
-  public abstract o0.b.g<List<FiatCurrency>> getAllFiatCurrencies();
+  public abstract Flowable<List<FiatCurrency>> getAllFiatCurrencies();
 
-  public abstract o0.b.g<List<FiatCurrency>> findByNameOrShortName(String searchValue);
+  public abstract Flowable<List<FiatCurrency>> findByNameOrShortName(String searchValue);
 
   /**
    * Maps each emitted list to one currency. FiatCurrencySelector supplies a USD default when no
    * currency is flagged selected.
    */
-  public final o0.b.g<FiatCurrency> getSelectedFiatCurrency() {
-    o0.b.g selectedCurrency = getAllFiatCurrencies().p(FiatCurrencySelector.INSTANCE);
+  public final Flowable<FiatCurrency> getSelectedFiatCurrency() {
+    Flowable selectedCurrency = getAllFiatCurrencies().map(FiatCurrencySelector.INSTANCE);
     r0.s.c.j.d(selectedCurrency, "getFiatCurrencies()\n    \u2026t()\n                    }");
     return selectedCurrency;
   }
 
-    public abstract o0.b.b_2 insertAll(List<FiatCurrency> currencies);
+    public abstract Completable insertAll(List<FiatCurrency> currencies);
 
-  public abstract o0.b.b_2 deleteByEmail(String profileEmail);
+  public abstract Completable deleteByEmail(String profileEmail);
 }

@@ -1,5 +1,13 @@
 package app.data.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+
 import android.database.Cursor;
 
 import app.db.converters.Converters;
@@ -15,42 +23,42 @@ import java.util.concurrent.Callable;
  */
 @SuppressWarnings("unchecked")
 public final class FiatCurrencyDaoImpl extends FiatCurrencyDao {
-  public final l0.t.j database;
+  public final RoomDatabase database;
 
-  public final l0.t.f<FiatCurrency> insertionAdapter;
+  public final EntityInsertionAdapter<FiatCurrency> insertionAdapter;
 
-  public final l0.t.p deleteByEmailStatement;
+  public final SharedSQLiteStatement deleteByEmailStatement;
 
   public final Converters converter = new Converters();
 
-  public FiatCurrencyDaoImpl(l0.t.j database) {
+  public FiatCurrencyDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new l0.t.f(database) {
+    this.insertionAdapter = new EntityInsertionAdapter(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         // On a uniqueness conflict, INSERT OR REPLACE deletes the existing row and writes the new
         // one in its place.
         return "INSERT OR REPLACE INTO `fiat_currencies` (`name`,`profile_email`,`short_name`,`usd_rate`,`is_selected`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      public void e(l0.v.a.f statement,
+      public void bind(SupportSQLiteStatement statement,
           Object o) {
         final FiatCurrency value = (FiatCurrency) o;
         if (value.getName() == null) {
-          statement.a0(1);
+          statement.bindNull(1);
         } else {
-          statement.m(1, value.getName());
+          statement.bindString(1, value.getName());
         }
         if (value.getProfileEmail() == null) {
-          statement.a0(2);
+          statement.bindNull(2);
         } else {
-          statement.m(2, value.getProfileEmail());
+          statement.bindString(2, value.getProfileEmail());
         }
         if (value.getShortName() == null) {
-          statement.a0(3);
+          statement.bindNull(3);
         } else {
-          statement.m(3, value.getShortName());
+          statement.bindString(3, value.getShortName());
         }
         final Converters _converters = FiatCurrencyDaoImpl.this.converter;
         final BigDecimal _result = value.getUsdRate();
@@ -59,19 +67,19 @@ public final class FiatCurrencyDaoImpl extends FiatCurrencyDao {
         // from the same text.
         _tmp = _converters.decimalToString(_result);
         if (_tmp == null) {
-          statement.a0(4);
+          statement.bindNull(4);
         } else {
-          statement.m(4, _tmp);
+          statement.bindString(4, _tmp);
         }
         final int _tmp_1;
         // Stored as 1 for selected and 0 otherwise.
         _tmp_1 = value.isSelected() ? 1 : 0;
-        statement.E(5, _tmp_1);
+        statement.bindLong(5, _tmp_1);
       }
     };
-    this.deleteByEmailStatement = new l0.t.p(database) {
+    this.deleteByEmailStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         // "= ?" with a null email matches nothing, so a null argument deletes no rows.
         final String _query = "DELETE FROM fiat_currencies WHERE profile_email = ?";
         return _query;
@@ -80,9 +88,9 @@ public final class FiatCurrencyDaoImpl extends FiatCurrencyDao {
   }
 
   @Override
-  public o0.b.g<List<FiatCurrency>> getAllFiatCurrencies() {
+  public Flowable<List<FiatCurrency>> getAllFiatCurrencies() {
     final String _sql = "SELECT `fiat_currencies`.`name` AS `name`, `fiat_currencies`.`profile_email` AS `profile_email`, `fiat_currencies`.`short_name` AS `short_name`, `fiat_currencies`.`usd_rate` AS `usd_rate`, `fiat_currencies`.`is_selected` AS `is_selected` FROM fiat_currencies";
-    final l0.t.l statement = l0.t.l.h(_sql, 0);
+    final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Emits the whole table. The statement is reused by every run of call() and released only in
     // finalize.
     return l0.t.n.a(database, false, new String[]{"fiat_currencies"}, new Callable<List<FiatCurrency>>() {
@@ -148,15 +156,15 @@ public final class FiatCurrencyDaoImpl extends FiatCurrencyDao {
   }
 
   @Override
-  public o0.b.g<List<FiatCurrency>> findByNameOrShortName(String searchValue) {
+  public Flowable<List<FiatCurrency>> findByNameOrShortName(String searchValue) {
     // The same search text is bound to both placeholders. "USD" matches a row whose name or
     // short_name equals "USD".
     final String _sql = "SELECT * FROM fiat_currencies WHERE name = ? OR short_name = ?";
-    final l0.t.l statement = l0.t.l.h(_sql, 2);
+    final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    statement.m(_argIndex, searchValue);
+    statement.bindString(_argIndex, searchValue);
     _argIndex = 2;
-    statement.m(_argIndex, searchValue);
+    statement.bindString(_argIndex, searchValue);
     return l0.t.n.a(database, false, new String[]{"fiat_currencies"}, new Callable<List<FiatCurrency>>() {
       @Override
       public List<FiatCurrency> call() throws Exception {
@@ -221,47 +229,47 @@ public final class FiatCurrencyDaoImpl extends FiatCurrencyDao {
    * written, and h() runs either way.
    */
   @Override
-  public o0.b.b_2 insertAll(final List<FiatCurrency> currencies) {
-    return new o0.b.e0.e.a.h(new Callable<Void>() {
+  public Completable insertAll(final List<FiatCurrency> currencies) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        database.a();
-        database.g();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-          insertionAdapter.f(currencies);
-          database.k();
+          insertionAdapter.insert(currencies);
+          database.setTransactionSuccessful();
           return null;
         } finally {
-          database.h();
+          database.endTransaction();
         }
       }
     });
   }
 
   @Override
-  public o0.b.b_2 deleteByEmail(final String profileEmail) {
-    return new o0.b.e0.e.a.h(new Callable<Void>() {
+  public Completable deleteByEmail(final String profileEmail) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // The statement is taken from a() and bound before g(). It is handed back to d() in
         // finally, after h().
-        final l0.v.a.f _stmt = deleteByEmailStatement.a();
+        final SupportSQLiteStatement _stmt = deleteByEmailStatement.acquire();
         int _argIndex = 1;
         if (profileEmail == null) {
-          _stmt.a0(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.m(_argIndex, profileEmail);
+          _stmt.bindString(_argIndex, profileEmail);
         }
-        database.a();
-        database.g();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-          _stmt.o();
-          database.k();
+          _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
           return null;
         } finally {
-          database.h();
+          database.endTransaction();
           // Handed back even when the delete throws.
-          deleteByEmailStatement.d(_stmt);
+          deleteByEmailStatement.release(_stmt);
         }
       }
     });

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Reduces a list of fiat currencies to the one to treat as selected.
  */
-public final class FiatCurrencySelector<T, R> implements o0.b.d0.j {
+public final class FiatCurrencySelector<T, R> implements io.reactivex.functions.Function {
   public static final FiatCurrencySelector INSTANCE = new FiatCurrencySelector();
 
   @Override
@@ -35,7 +35,7 @@ public final class FiatCurrencySelector<T, R> implements o0.b.d0.j {
         selected = new FiatCurrency("USD", "default@wallet.example", "USD", one, true);
       } else {
         // Only currencies flagged selected reach this call.
-        selected = (FiatCurrency) r0.n.g.j(selectedList);
+        selected = (FiatCurrency) kotlin.collections.CollectionsKt.first(selectedList);
       }
     }
     return selected;

@@ -1,19 +1,22 @@
 package app.data.dao;
 
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+
 import app.wallet.keys.InactiveWalletEntity;
 
 import java.util.List;
 
 public interface InactiveWalletDao {
 
-  o0.b.g<List<InactiveWalletEntity>> getAllInactiveWallets();
+  Flowable<List<InactiveWalletEntity>> getAllInactiveWallets();
 
-  o0.b.b_2 insert(InactiveWalletEntity inactiveWalletEntity);
+  Completable insert(InactiveWalletEntity inactiveWalletEntity);
 
-  o0.b.b_2 deleteByName(String name);
+  Completable deleteByName(String name);
 
   /**
    * Sets one sorting value on every inactive wallet row, with no filter.
    */
-  o0.b.b_2 updateSorting(int sorting);
+  Completable updateSorting(int sorting);
 }

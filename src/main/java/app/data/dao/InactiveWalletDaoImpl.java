@@ -1,5 +1,13 @@
 package app.data.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+
 import android.database.Cursor;
 
 import app.wallet.keys.InactiveWalletEntity;
@@ -14,57 +22,57 @@ import java.util.concurrent.Callable;
  */
 @SuppressWarnings("unchecked")
 public final class InactiveWalletDaoImpl implements InactiveWalletDao {
-  public final l0.t.j database;
+  public final RoomDatabase database;
 
-  public final l0.t.f<InactiveWalletEntity> insertionAdapter;
+  public final EntityInsertionAdapter<InactiveWalletEntity> insertionAdapter;
 
-  public final l0.t.p updateSortingStatement;
+  public final SharedSQLiteStatement updateSortingStatement;
 
-  public final l0.t.p deleteByNameStatement;
+  public final SharedSQLiteStatement deleteByNameStatement;
 
-  public InactiveWalletDaoImpl(l0.t.j database) {
+  public InactiveWalletDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new l0.t.f(database) {
+    this.insertionAdapter = new EntityInsertionAdapter(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         // INSERT OR IGNORE keeps the existing row on a uniqueness conflict and drops the new one
         // without an error.
         return "INSERT OR IGNORE INTO `inactive_wallets` (`id_credential`,`decimals`,`name`,`short_name`,`color_index`,`sorting`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
-      public void e(l0.v.a.f statement,
+      public void bind(SupportSQLiteStatement statement,
           Object o) {
         final InactiveWalletEntity value = (InactiveWalletEntity) o;
         // The int columns are bound directly, with no null branch.
-        statement.E(1, value.getCredentialId());
-        statement.E(2, value.getDecimals());
+        statement.bindLong(1, value.getCredentialId());
+        statement.bindLong(2, value.getDecimals());
         if (value.getName() == null) {
-          statement.a0(3);
+          statement.bindNull(3);
         } else {
-          statement.m(3, value.getName());
+          statement.bindString(3, value.getName());
         }
         if (value.getShortName() == null) {
-          statement.a0(4);
+          statement.bindNull(4);
         } else {
-          statement.m(4, value.getShortName());
+          statement.bindString(4, value.getShortName());
         }
-        statement.E(5, value.getColorIndex());
-        statement.E(6, value.getSorting());
+        statement.bindLong(5, value.getColorIndex());
+        statement.bindLong(6, value.getSorting());
       }
     };
-    this.updateSortingStatement = new l0.t.p(database) {
+    this.updateSortingStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         // No WHERE clause, so every row gets the same value. Three wallets with sorting 0, 1 and 2
         // all become 5 after updateSorting(5).
         final String _query = "UPDATE inactive_wallets SET sorting = ?";
         return _query;
       }
     };
-    this.deleteByNameStatement = new l0.t.p(database) {
+    this.deleteByNameStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         // Removes every row with this name, whatever its id_credential. A null name matches
         // nothing.
         final String _query = "DELETE FROM inactive_wallets WHERE name = ?";
@@ -74,9 +82,9 @@ public final class InactiveWalletDaoImpl implements InactiveWalletDao {
   }
 
   @Override
-  public o0.b.g<List<InactiveWalletEntity>> getAllInactiveWallets() {
+  public Flowable<List<InactiveWalletEntity>> getAllInactiveWallets() {
     final String _sql = "SELECT `inactive_wallets`.`id_credential` AS `id_credential`, `inactive_wallets`.`decimals` AS `decimals`, `inactive_wallets`.`name` AS `name`, `inactive_wallets`.`short_name` AS `short_name`, `inactive_wallets`.`color_index` AS `color_index`, `inactive_wallets`.`sorting` AS `sorting` FROM inactive_wallets";
-    final l0.t.l statement = l0.t.l.h(_sql, 0);
+    final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(_sql, 0);
     return l0.t.n.a(database, false, new String[]{"inactive_wallets"}, new Callable<List<InactiveWalletEntity>>() {
       @Override
       public List<InactiveWalletEntity> call() throws Exception {
@@ -130,68 +138,68 @@ public final class InactiveWalletDaoImpl implements InactiveWalletDao {
   }
 
   @Override
-  public o0.b.b_2 insert(final InactiveWalletEntity inactiveWalletEntity) {
-    return new o0.b.e0.e.a.h(new Callable<Void>() {
+  public Completable insert(final InactiveWalletEntity inactiveWalletEntity) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        database.a();
-        database.g();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-          insertionAdapter.g(inactiveWalletEntity);
-          database.k();
+          insertionAdapter.insert(inactiveWalletEntity);
+          database.setTransactionSuccessful();
           return null;
         } finally {
-          database.h();
+          database.endTransaction();
         }
       }
     });
   }
 
   @Override
-  public o0.b.b_2 deleteByName(final String name) {
-    return new o0.b.e0.e.a.h(new Callable<Void>() {
+  public Completable deleteByName(final String name) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        final l0.v.a.f _stmt = deleteByNameStatement.a();
+        final SupportSQLiteStatement _stmt = deleteByNameStatement.acquire();
         int _argIndex = 1;
         if (name == null) {
-          _stmt.a0(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.m(_argIndex, name);
+          _stmt.bindString(_argIndex, name);
         }
-        database.a();
-        database.g();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-          _stmt.o();
-          database.k();
+          _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
           return null;
         } finally {
-          database.h();
-          deleteByNameStatement.d(_stmt);
+          database.endTransaction();
+          deleteByNameStatement.release(_stmt);
         }
       }
     });
   }
 
   @Override
-  public o0.b.b_2 updateSorting(final int sorting) {
-    return new o0.b.e0.e.a.h(new Callable<Void>() {
+  public Completable updateSorting(final int sorting) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // The value is bound before g(). The statement is handed back to d() in finally, even if
         // the update throws.
-        final l0.v.a.f _stmt = updateSortingStatement.a();
+        final SupportSQLiteStatement _stmt = updateSortingStatement.acquire();
         int _argIndex = 1;
-        _stmt.E(_argIndex, sorting);
-        database.a();
-        database.g();
+        _stmt.bindLong(_argIndex, sorting);
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-          _stmt.o();
-          database.k();
+          _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
           return null;
         } finally {
-          database.h();
-          updateSortingStatement.d(_stmt);
+          database.endTransaction();
+          updateSortingStatement.release(_stmt);
         }
       }
     });

@@ -1,20 +1,23 @@
 package app.data.dao;
 
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+
 import app.wallet.keys.PromoCard;
 
 import java.util.List;
 
 public abstract class ItemDao {
 
-    public abstract o0.b.g<List<PromoCard>> loadAll();
+    public abstract Flowable<List<PromoCard>> loadAll();
 
-    public abstract o0.b.g<List<PromoCard>> loadActive();
+    public abstract Flowable<List<PromoCard>> loadActive();
 
-    public abstract o0.b.b_2 deleteById(int id);
+    public abstract Completable deleteById(int id);
 
-    public abstract o0.b.b_2 deleteByName(String name);
+    public abstract Completable deleteByName(String name);
 
-    public abstract o0.b.b_2 insert(PromoCard data);
+    public abstract Completable insert(PromoCard data);
 
-    public abstract o0.b.b_2 insertAll(List<PromoCard> items);
+    public abstract Completable insertAll(List<PromoCard> items);
 }

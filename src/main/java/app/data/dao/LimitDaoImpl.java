@@ -1,5 +1,12 @@
 package app.data.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+
 import android.database.Cursor;
 
 import app.db.converters.Converters;
@@ -12,32 +19,32 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class LimitDaoImpl implements WalletDao {
-  public final l0.t.j __db;
-  public final l0.t.f<TokenLimit> __insertionAdapterOfTokenLimit;
+  public final RoomDatabase __db;
+  public final EntityInsertionAdapter<TokenLimit> __insertionAdapterOfTokenLimit;
   public final Converters __converters = new Converters();
 
-  public LimitDaoImpl(l0.t.j __db) {
+  public LimitDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfTokenLimit = new l0.t.f<TokenLimit>(__db) {
+    this.__insertionAdapterOfTokenLimit = new EntityInsertionAdapter<TokenLimit>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `limits` (`type`,`id_credential`,`limit_usd`) VALUES (?,?,?)";
       }
 
       @Override
-      public void e(l0.v.a.f statement, TokenLimit value) {
+      public void bind(SupportSQLiteStatement statement, TokenLimit value) {
         if (value.getType() == null) {
-          statement.a0(1);
+          statement.bindNull(1);
         } else {
-          statement.m(1, value.getType());
+          statement.bindString(1, value.getType());
         }
-        statement.E(2, value.getCredentialId());
+        statement.bindLong(2, value.getCredentialId());
         final String _tmp;
-        _tmp = __converters.fromBigDecimal(value.getLimitUsd());
+        _tmp = __converters.decimalToString(value.getLimitUsd());
         if (_tmp == null) {
-          statement.a0(3);
+          statement.bindNull(3);
         } else {
-          statement.m(3, _tmp);
+          statement.bindString(3, _tmp);
         }
       }
     };
@@ -45,32 +52,32 @@ public final class LimitDaoImpl implements WalletDao {
   }
 
   @Override
-  public o0.b.b_2 insert(final TokenLimit data) {
-    return new o0.b.e0.e.a.h(new Callable<Void>() {
+  public Completable insert(final TokenLimit data) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        __db.a();
-        __db.g();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfTokenLimit.g(data);
-          __db.k();
+          __insertionAdapterOfTokenLimit.insert(data);
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.h();
+          __db.endTransaction();
         }
       }
     });
   }
 
   @Override
-  public o0.b.g<List<TokenLimit>> findWallets(int credentialsId, String type) {
+  public Flowable<List<TokenLimit>> findWallets(int credentialsId, String type) {
     final String _sql = "SELECT * FROM limits WHERE id_credential = ? AND type = ?";
-    final l0.t.l _statement = l0.t.l.h(_sql, 2);
-    _statement.E(1, credentialsId);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    _statement.bindLong(1, credentialsId);
     if (type == null) {
-      _statement.a0(2);
+      _statement.bindNull(2);
     } else {
-      _statement.m(2, type);
+      _statement.bindString(2, type);
     }
     return l0.t.n.a(__db, false, new String[]{"limits"}, new Callable<List<TokenLimit>>() {
       @Override

@@ -1,16 +1,19 @@
 package app.data.dao;
 
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+
 import app.wallet.keys.Profile;
 
 import java.util.List;
 
 public interface ProfileDao {
 
-    o0.b.g<List<Profile>> loadAll();
+    Flowable<List<Profile>> loadAll();
 
-    o0.b.b_2 deleteByEmail(String email);
+    Completable deleteByEmail(String email);
 
-    o0.b.b_2 insert(Profile profile);
+    Completable insert(Profile profile);
 
     void deleteAll();
 }

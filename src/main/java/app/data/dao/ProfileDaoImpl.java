@@ -1,5 +1,13 @@
 package app.data.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+
 import android.database.Cursor;
 
 import app.wallet.keys.Profile;
@@ -9,46 +17,46 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class ProfileDaoImpl implements ProfileDao {
-  public final l0.t.j __db;
+  public final RoomDatabase __db;
 
-  public final l0.t.f<Profile> __insertionAdapterOfProfile;
+  public final EntityInsertionAdapter<Profile> __insertionAdapterOfProfile;
 
-  public final l0.t.p __preparedStmtOfDeleteByEmail;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteByEmail;
 
-  public final l0.t.p __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public ProfileDaoImpl(l0.t.j __db) {
+  public ProfileDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfProfile = new l0.t.f<Profile>(__db) {
+    this.__insertionAdapterOfProfile = new EntityInsertionAdapter<Profile>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "INSERT OR IGNORE INTO `profiles` (`email`,`password`) VALUES (?,?)";
       }
 
       @Override
-      public void e(l0.v.a.f statement, Profile value) {
+      public void bind(SupportSQLiteStatement statement, Profile value) {
         if (value.getEmail() == null) {
-          statement.a0(1);
+          statement.bindNull(1);
         } else {
-          statement.m(1, value.getEmail());
+          statement.bindString(1, value.getEmail());
         }
         if (value.getPassword() == null) {
-          statement.a0(2);
+          statement.bindNull(2);
         } else {
-          statement.m(2, value.getPassword());
+          statement.bindString(2, value.getPassword());
         }
       }
     };
-    this.__preparedStmtOfDeleteByEmail = new l0.t.p(__db) {
+    this.__preparedStmtOfDeleteByEmail = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM profiles WHERE email = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAll = new l0.t.p(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM profiles";
         return _query;
       }
@@ -56,9 +64,9 @@ public final class ProfileDaoImpl implements ProfileDao {
   }
 
   @Override
-  public o0.b.g<List<Profile>> loadAll() {
+  public Flowable<List<Profile>> loadAll() {
     final String _sql = "SELECT `profiles`.`email` AS `email`, `profiles`.`password` AS `password` FROM profiles";
-    final l0.t.l _statement = l0.t.l.h(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return l0.t.n.a(__db, false, new String[]{"profiles"}, new Callable<List<Profile>>() {
       @Override
       public List<Profile> call() throws Exception {
@@ -97,43 +105,43 @@ public final class ProfileDaoImpl implements ProfileDao {
   }
 
   @Override
-  public o0.b.b_2 deleteByEmail(final String email) {
-    return new o0.b.e0.e.a.h(new Callable<Void>() {
+  public Completable deleteByEmail(final String email) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        final l0.v.a.f _stmt = __preparedStmtOfDeleteByEmail.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByEmail.acquire();
         if (email == null) {
-          _stmt.a0(1);
+          _stmt.bindNull(1);
         } else {
-          _stmt.m(1, email);
+          _stmt.bindString(1, email);
         }
-        __db.a();
-        __db.g();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-          _stmt.o();
-          __db.k();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.h();
-          __preparedStmtOfDeleteByEmail.d(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfDeleteByEmail.release(_stmt);
         }
       }
     });
   }
 
   @Override
-  public o0.b.b_2 insert(final Profile profile) {
-    return new o0.b.e0.e.a.h(new Callable<Void>() {
+  public Completable insert(final Profile profile) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        __db.a();
-        __db.g();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfProfile.g(profile);
-          __db.k();
+          __insertionAdapterOfProfile.insert(profile);
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.h();
+          __db.endTransaction();
         }
       }
     });
@@ -141,16 +149,16 @@ public final class ProfileDaoImpl implements ProfileDao {
 
   @Override
   public void deleteAll() {
-    __db.b();
-    final l0.v.a.f _stmt = __preparedStmtOfDeleteAll.a();
-    __db.a();
-    __db.g();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      _stmt.o();
-      __db.k();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
-      __preparedStmtOfDeleteAll.d(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 }

@@ -388,7 +388,7 @@ public final class PromoCardDaoImpl extends ItemDao {
     // This watches promo_card only. Any committed write to that table, including insertAll and
     // deleteByName, triggers a fresh query and a new list. The false argument means the query is
     // not wrapped in a transaction.
-    return RxRoom.createFlowable(__db, false, new String[]{"promo_card"}, new Callable<List<PromoCard>>() {
+    return RxRoom.createFlowable(__db, new String[]{"promo_card"}, new Callable<List<PromoCard>>() {
       @Override
       public List<PromoCard> call() throws Exception {
         // No cancellation signal is passed, so a running query cannot be interrupted.
@@ -572,7 +572,7 @@ public final class PromoCardDaoImpl extends ItemDao {
     // isSelected() was true when written through this DAO.
     final String _sql = "SELECT `promo_card`.`id_promo` AS `id_promo`, `promo_card`.`profile_email` AS `profile_email`, `promo_card`.`button_text` AS `button_text`, `promo_card`.`button_url` AS `button_url`, `promo_card`.`card_color` AS `card_color`, `promo_card`.`background_color` AS `background_color`, `promo_card`.`created_at` AS `created_at`, `promo_card`.`description` AS `description`, `promo_card`.`disabled` AS `disabled`, `promo_card`.`card_footer` AS `card_footer`, `promo_card`.`card_logo` AS `card_logo`, `promo_card`.`preview_footer` AS `preview_footer`, `promo_card`.`preview_logo` AS `preview_logo`, `promo_card`.`preview_title` AS `preview_title`, `promo_card`.`sorting` AS `sorting`, `promo_card`.`title` AS `title`, `promo_card`.`updated_at` AS `updated_at`, `promo_card`.`button_color` AS `button_color`, `promo_card`.`button_text_color` AS `button_text_color`, `promo_card`.`button_black_text` AS `button_black_text`, `promo_card`.`is_hidden` AS `is_hidden`, `promo_card`.`sorting_order` AS `sorting_order`, `promo_card`.`is_selected` AS `is_selected` FROM promo_card WHERE is_selected = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return RxRoom.createFlowable(__db, false, new String[]{"promo_card"}, new Callable<List<PromoCard>>() {
+    return RxRoom.createFlowable(__db, new String[]{"promo_card"}, new Callable<List<PromoCard>>() {
       @Override
       public List<PromoCard> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

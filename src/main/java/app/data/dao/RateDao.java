@@ -1,5 +1,8 @@
 package app.data.dao;
 
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+
 import app.wallet.keys.CoinRate;
 
 import java.util.List;
@@ -8,11 +11,11 @@ import java.util.List;
  * getAll returns a list directly, while insert and the observe methods return wrapped results.
  */
 public interface RateDao {
-    o0.b.b_2 insert(CoinRate coinRate);
+    Completable insert(CoinRate coinRate);
 
     List<CoinRate> getAll();
 
-    o0.b.g<List<CoinRate>> observeAll();
+    Flowable<List<CoinRate>> observeAll();
 
-    o0.b.g<List<CoinRate>> observeByShortName(String str);
+    Flowable<List<CoinRate>> observeByShortName(String str);
 }

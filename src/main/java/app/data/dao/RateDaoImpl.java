@@ -1,5 +1,13 @@
 package app.data.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+
 import android.database.Cursor;
 
 import app.db.converters.Converters;
@@ -15,38 +23,38 @@ import java.util.concurrent.Callable;
  * parsed back on every read.
  */
 public final class RateDaoImpl implements RateDao {
-    public final l0.t.j database;
+    public final RoomDatabase database;
     public final Converters converters = new Converters();
-    public final l0.t.f<CoinRate> insertionAdapter;
+    public final EntityInsertionAdapter<CoinRate> insertionAdapter;
 
-    public RateDaoImpl(l0.t.j database) {
+    public RateDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new l0.t.f<CoinRate>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<CoinRate>(database) {
             @Override // l0.t.f
-            public void e(l0.v.a.f statement, CoinRate coinRate) {
+            public void bind(SupportSQLiteStatement statement, CoinRate coinRate) {
                 if (coinRate.getShortName() == null) {
-                    statement.a0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.m(1, coinRate.getShortName());
+                    statement.bindString(1, coinRate.getShortName());
                 }
                 // A null price binds NULL. Otherwise 0.0500 is stored as "0.05", so equal values
                 // compare equal as text.
                 String decimalToString = RateDaoImpl.this.converters.decimalToString(coinRate.getPrice());
                 if (decimalToString == null) {
-                    statement.a0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.m(2, decimalToString);
+                    statement.bindString(2, decimalToString);
                 }
                 String decimalToString2 = RateDaoImpl.this.converters.decimalToString(coinRate.getChange24h());
                 if (decimalToString2 == null) {
-                    statement.a0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.m(3, decimalToString2);
+                    statement.bindString(3, decimalToString2);
                 }
             }
 
-            @Override // l0.t.p
-            public String c() {
+            @Override // SharedSQLiteStatement
+            public String createQuery() {
                 // A row conflicting on a unique constraint is overwritten, so inserting the same
                 // rate again updates it instead of failing.
                 return "INSERT OR REPLACE INTO `coin_usd_rates` (`short_name`,`price`,`change_24h`) VALUES (?,?,?)";
@@ -56,10 +64,10 @@ public final class RateDaoImpl implements RateDao {
 
     @Override
     public List<CoinRate> getAll() {
-        l0.t.l query = l0.t.l.h("SELECT `coin_usd_rates`.`short_name` AS `short_name`, `coin_usd_rates`.`price` AS `price`, `coin_usd_rates`.`change_24h` AS `change_24h` FROM coin_usd_rates", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `coin_usd_rates`.`short_name` AS `short_name`, `coin_usd_rates`.`price` AS `price`, `coin_usd_rates`.`change_24h` AS `change_24h` FROM coin_usd_rates", 0);
         // This read runs on the calling thread. The query is used once, so it is released in the
         // finally block along with the cursor.
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         Cursor cursor = l0.t.s.b_2.a(this.database, query, false, null);
         try {
             int i = l0.s.a.i(cursor, "short_name");
@@ -91,31 +99,31 @@ public final class RateDaoImpl implements RateDao {
     }
 
     @Override
-    public o0.b.b_2 insert(final CoinRate coinRate) {
+    public Completable insert(final CoinRate coinRate) {
         // Nothing is written when insert is called, only when call() runs. h() sits in finally, so
         // it runs whether or not the write throws. call() returns null because no value is
         // produced.
-        return new o0.b.e0.e.a.h(new Callable<Object>() {
+        return Completable.fromCallable(new Callable<Object>() {
             @Override // java.util.concurrent.Callable
             public Object call() throws Exception {
-                RateDaoImpl.this.database.a();
-                RateDaoImpl.this.database.g();
+                RateDaoImpl.this.database.assertNotMainThread();
+                RateDaoImpl.this.database.beginTransaction();
                 try {
-                    RateDaoImpl.this.insertionAdapter.g(coinRate);
-                    RateDaoImpl.this.database.k();
+                    RateDaoImpl.this.insertionAdapter.insert(coinRate);
+                    RateDaoImpl.this.database.setTransactionSuccessful();
                     return null;
                 } finally {
-                    RateDaoImpl.this.database.h();
+                    RateDaoImpl.this.database.endTransaction();
                 }
             }
         });
     }
 
     @Override
-    public o0.b.g<List<CoinRate>> observeByShortName(String str) {
+    public Flowable<List<CoinRate>> observeByShortName(String str) {
         // "short_name = ?" never matches rows whose short_name is NULL.
-        final l0.t.l query = l0.t.l.h("SELECT * FROM coin_usd_rates WHERE short_name = ?", 1);
-        query.m(1, str);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM coin_usd_rates WHERE short_name = ?", 1);
+        query.bindString(1, str);
         return l0.t.n.a(this.database, false, new String[]{"coin_usd_rates"}, new Callable<List<CoinRate>>() {
             @Override // java.util.concurrent.Callable
             public List<CoinRate> call() throws Exception {
@@ -156,9 +164,9 @@ public final class RateDaoImpl implements RateDao {
     }
 
     @Override
-    public o0.b.g<List<CoinRate>> observeAll() {
+    public Flowable<List<CoinRate>> observeAll() {
         // This yields the same columns and row mapping as getAll, but as an observed result.
-        final l0.t.l query = l0.t.l.h("SELECT `coin_usd_rates`.`short_name` AS `short_name`, `coin_usd_rates`.`price` AS `price`, `coin_usd_rates`.`change_24h` AS `change_24h` FROM coin_usd_rates", 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `coin_usd_rates`.`short_name` AS `short_name`, `coin_usd_rates`.`price` AS `price`, `coin_usd_rates`.`change_24h` AS `change_24h` FROM coin_usd_rates", 0);
         return l0.t.n.a(this.database, false, new String[]{"coin_usd_rates"}, new Callable<List<CoinRate>>() {
             @Override // java.util.concurrent.Callable
             public List<CoinRate> call() throws Exception {

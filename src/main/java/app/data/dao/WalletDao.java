@@ -1,5 +1,8 @@
 package app.data.dao;
 
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+
 import app.wallet.keys.TokenLimit;
 
 import java.util.List;
@@ -9,7 +12,7 @@ public interface WalletDao {
   /**
    * The lookup takes both the numeric credential id and the profile email.
    */
-  o0.b.g<List<TokenLimit>> findWallets(int credentialId, String email);
+  Flowable<List<TokenLimit>> findWallets(int credentialId, String email);
 
-  o0.b.b_2 insert(TokenLimit tokenLimit);
+  Completable insert(TokenLimit tokenLimit);
 }

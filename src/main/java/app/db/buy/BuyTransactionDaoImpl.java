@@ -1,5 +1,12 @@
 package app.db.buy;
 
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import io.reactivex.Flowable;
+import io.reactivex.Completable;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
 import java.math.BigDecimal;
@@ -7,13 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import l0.t.f;
-import l0.t.j;
-import l0.t.l;
 import l0.t.n;
 
-import o0.b.e0.e.a.h;
-import o0.b.g;
 
 import app.buy.transactions.BuyTransaction;
 import app.db.converters.Converters;
@@ -23,15 +25,15 @@ import app.db.converters.Converters;
  * stored as strings in both directions.
  */
 public final class BuyTransactionDaoImpl implements BuyTransactionDao {
-    public final j db;
+    public final RoomDatabase db;
     public final Converters converters = new Converters();
-    public final f<BuyTransaction> insertionAdapter;
+    public final EntityInsertionAdapter<BuyTransaction> insertionAdapter;
 
-    public BuyTransactionDaoImpl(final j db) {
+    public BuyTransactionDaoImpl(final RoomDatabase db) {
         this.db = db;
-        insertionAdapter = new f<BuyTransaction>(db) {
+        insertionAdapter = new EntityInsertionAdapter<BuyTransaction>(db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Conflicting rows are replaced, so inserting a transaction whose key already
                 // exists overwrites the stored row. The column order here fixes the parameter
                 // numbers 1 to 10 used in e().
@@ -39,61 +41,61 @@ public final class BuyTransactionDaoImpl implements BuyTransactionDao {
             }
 
             @Override
-            public void e(l0.v.a.f statement, BuyTransaction value) {
+            public void bind(SupportSQLiteStatement statement, BuyTransaction value) {
                 if (value.getId() == null) {
-                    statement.a0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.m(1, value.getId());
+                    statement.bindString(1, value.getId());
                 }
                 if (value.getPaymentId() == null) {
-                    statement.a0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.m(2, value.getPaymentId());
+                    statement.bindString(2, value.getPaymentId());
                 }
-                statement.E(3, value.getCredentialId());
+                statement.bindLong(3, value.getCredentialId());
                 if (value.getDigitalCurrency() == null) {
-                    statement.a0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.m(4, value.getDigitalCurrency());
+                    statement.bindString(4, value.getDigitalCurrency());
                 }
                 // An amount is bound as the string from fromBigDecimal. A null result takes the a0
                 // branch, the same as the other nullable columns.
-                String digitalAmount = converters.fromBigDecimal(value.getDigitalAmount());
+                String digitalAmount = converters.decimalToString(value.getDigitalAmount());
                 if (digitalAmount == null) {
-                    statement.a0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.m(5, digitalAmount);
+                    statement.bindString(5, digitalAmount);
                 }
                 if (value.getFiatCurrency() == null) {
-                    statement.a0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.m(6, value.getFiatCurrency());
+                    statement.bindString(6, value.getFiatCurrency());
                 }
-                String fiatAmount = converters.fromBigDecimal(value.getFiatAmount());
+                String fiatAmount = converters.decimalToString(value.getFiatAmount());
                 if (fiatAmount == null) {
-                    statement.a0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.m(7, fiatAmount);
+                    statement.bindString(7, fiatAmount);
                 }
                 if (value.getDestinationAddress() == null) {
-                    statement.a0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.m(8, value.getDestinationAddress());
+                    statement.bindString(8, value.getDestinationAddress());
                 }
                 if (value.getStatus() == null) {
-                    statement.a0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.m(9, value.getStatus());
+                    statement.bindString(9, value.getStatus());
                 }
-                statement.E(10, value.getCreatedAt());
+                statement.bindLong(10, value.getCreatedAt());
             }
         };
     }
 
     @Override
-    public g<List<BuyTransaction>> getAll() {
+    public Flowable<List<BuyTransaction>> getAll() {
         // Rows come back with the highest created_at first.
-        final l query = l.h("SELECT `buy_transactions`.`id_buy` AS `id_buy`, `buy_transactions`.`payment_id` AS `payment_id`, `buy_transactions`.`id_credential` AS `id_credential`, `buy_transactions`.`digital_currency` AS `digital_currency`, `buy_transactions`.`digital_amount` AS `digital_amount`, `buy_transactions`.`fiat_currency` AS `fiat_currency`, `buy_transactions`.`fiat_amount` AS `fiat_amount`, `buy_transactions`.`destination_address` AS `destination_address`, `buy_transactions`.`status` AS `status`, `buy_transactions`.`created_at` AS `created_at` FROM buy_transactions ORDER BY created_at DESC", 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `buy_transactions`.`id_buy` AS `id_buy`, `buy_transactions`.`payment_id` AS `payment_id`, `buy_transactions`.`id_credential` AS `id_credential`, `buy_transactions`.`digital_currency` AS `digital_currency`, `buy_transactions`.`digital_amount` AS `digital_amount`, `buy_transactions`.`fiat_currency` AS `fiat_currency`, `buy_transactions`.`fiat_amount` AS `fiat_amount`, `buy_transactions`.`destination_address` AS `destination_address`, `buy_transactions`.`status` AS `status`, `buy_transactions`.`created_at` AS `created_at` FROM buy_transactions ORDER BY created_at DESC", 0);
         return n.a(db, false, new String[]{"buy_transactions"}, new Callable<List<BuyTransaction>>() {
             @Override
             public void finalize() {
@@ -140,21 +142,21 @@ public final class BuyTransactionDaoImpl implements BuyTransactionDao {
     }
 
     @Override
-    public o0.b.b_2 insertAll(final List<BuyTransaction> transactions) {
+    public Completable insertAll(final List<BuyTransaction> transactions) {
         // Nothing touches the database until this Callable is invoked.
-        return new h(new Callable<Void>() {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                db.a();
-                db.g();
+                db.assertNotMainThread();
+                db.beginTransaction();
                 try {
-                    insertionAdapter.f(transactions);
-                    // db.k() is skipped when the insert throws, while h() in finally runs either
+                    insertionAdapter.insert(transactions);
+                    // db.setTransactionSuccessful() is skipped when the insert throws, while h() in finally runs either
                     // way.
-                    db.k();
+                    db.setTransactionSuccessful();
                     return null;
                 } finally {
-                    db.h();
+                    db.endTransaction();
                 }
             }
         });

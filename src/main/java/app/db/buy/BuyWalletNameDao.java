@@ -1,15 +1,16 @@
 package app.db.buy;
 
+import io.reactivex.Flowable;
+
 import java.util.List;
 
-import o0.b.g;
 
 import r0.s.c.j;
 
 import app.buy.transactions.BuyWalletName;
 
 public abstract class BuyWalletNameDao {
-    public abstract g<List<BuyWalletName>> getAll();
+    public abstract Flowable<List<BuyWalletName>> getAll();
 
     public abstract void insertAll(List<BuyWalletName> rates);
 

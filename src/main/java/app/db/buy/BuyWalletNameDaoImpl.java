@@ -1,71 +1,73 @@
 package app.db.buy;
 
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import io.reactivex.Flowable;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import l0.t.f;
-import l0.t.j;
-import l0.t.l;
 import l0.t.n;
-import l0.t.p;
 
-import o0.b.g;
 
 import app.buy.transactions.BuyWalletName;
 
 public final class BuyWalletNameDaoImpl extends BuyWalletNameDao {
-    public final j db;
-    public final p deleteAdapter;
-    public final f<BuyWalletName> insertionAdapter;
+    public final RoomDatabase db;
+    public final SharedSQLiteStatement deleteAdapter;
+    public final EntityInsertionAdapter<BuyWalletName> insertionAdapter;
 
     @Override
     public void replaceAll(List<BuyWalletName> rates) {
-        db.a();
-        db.g();
+        db.assertNotMainThread();
+        db.beginTransaction();
         try {
             r0.s.c.j.e(rates, "rates");
             deleteAll();
             insertAll(rates);
-            db.k();
+            db.setTransactionSuccessful();
         } finally {
-            db.h();
+            db.endTransaction();
         }
     }
 
-    public BuyWalletNameDaoImpl(final j db) {
+    public BuyWalletNameDaoImpl(final RoomDatabase db) {
         this.db = db;
-        insertionAdapter = new f<BuyWalletName>(db) {
+        insertionAdapter = new EntityInsertionAdapter<BuyWalletName>(db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Conflicting rows are ignored, so where the list repeats a key the first row wins
                 // and later ones are dropped.
                 return "INSERT OR IGNORE INTO `buy_wallet_names` (`ticker`,`id_credential`) VALUES (?,?)";
             }
 
             @Override
-            public void e(l0.v.a.f statement, BuyWalletName value) {
+            public void bind(SupportSQLiteStatement statement, BuyWalletName value) {
                 if (value.getTicker() == null) {
-                    statement.a0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.m(1, value.getTicker());
+                    statement.bindString(1, value.getTicker());
                 }
-                statement.E(2, value.getCredentialId());
+                statement.bindLong(2, value.getCredentialId());
             }
         };
-        deleteAdapter = new p(db) {
+        deleteAdapter = new SharedSQLiteStatement(db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM buy_wallet_names";
             }
         };
     }
 
     @Override
-    public g<List<BuyWalletName>> getAll() {
-        final l query = l.h("SELECT `buy_wallet_names`.`ticker` AS `ticker`, `buy_wallet_names`.`id_credential` AS `id_credential` FROM buy_wallet_names", 0);
+    public Flowable<List<BuyWalletName>> getAll() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `buy_wallet_names`.`ticker` AS `ticker`, `buy_wallet_names`.`id_credential` AS `id_credential` FROM buy_wallet_names", 0);
         return n.a(db, false, new String[]{"buy_wallet_names"}, new Callable<List<BuyWalletName>>() {
             @Override
             public void finalize() {
@@ -95,31 +97,31 @@ public final class BuyWalletNameDaoImpl extends BuyWalletNameDao {
     public void insertAll(List<BuyWalletName> rates) {
         // This runs its own a()/g() … k()/h() bracket, so replaceAll nests inside one bracket when
         // it calls this.
-        db.b();
-        db.a();
-        db.g();
+        db.assertNotSuspendingTransaction();
+        db.assertNotMainThread();
+        db.beginTransaction();
         try {
-            insertionAdapter.f(rates);
-            db.k();
+            insertionAdapter.insert(rates);
+            db.setTransactionSuccessful();
         } finally {
-            db.h();
+            db.endTransaction();
         }
     }
 
     @Override
     public void deleteAll() {
-        db.b();
+        db.assertNotSuspendingTransaction();
         // The statement is acquired before the bracket. It is handed back with d() after h(), even
         // when the delete throws.
-        l0.v.a.f acquire = deleteAdapter.a();
-        db.a();
-        db.g();
+        SupportSQLiteStatement acquire = deleteAdapter.acquire();
+        db.assertNotMainThread();
+        db.beginTransaction();
         try {
-            acquire.o();
-            db.k();
+            acquire.executeUpdateDelete();
+            db.setTransactionSuccessful();
         } finally {
-            db.h();
-            deleteAdapter.d(acquire);
+            db.endTransaction();
+            deleteAdapter.release(acquire);
         }
     }
 }

@@ -4,7 +4,7 @@ import app.crypto.CipherProvider;
 import app.wallet.keys.Mnemonic;
 import app.wallet.keys.Seed;
 import app.eos.db.model.EosPrivateKey;
-import app.market.block.BlockName;
+import app.market.block.MarketBlock.BlockName;
 
 import com.google.gson.Gson;
 import com.dordeza.android.model.source.database.LumiDatabase;
@@ -13,9 +13,7 @@ import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.List;
 
-import r0.n.i;
 import r0.s.c.j;
-import r0.w.e;
 
 /**
  * Converts between stored column values and domain types. Decimal and integer values are kept as
@@ -52,7 +50,7 @@ public final class Converters {
     public final Seed toSeed(byte[] seed) {
         j.e(seed, "seed");
         // With no cipher set, no Seed is built, and the method ends in an exception.
-        CipherProvider cipherProvider = LumiDatabase.instance;
+        CipherProvider cipherProvider = LumiDatabase.cipher;
         if (cipherProvider != null) {
             return new Seed(cipherProvider.decryptBytes(seed));
         }
@@ -79,11 +77,11 @@ public final class Converters {
         if (str == null) {
             return null;
         }
-        List emptyList = i.y;
-        if (e.p(str)) {
+        List emptyList = java.util.Collections.emptyList();
+        if (kotlin.text.StringsKt.isBlank(str)) {
             return emptyList;
         }
-        return (List) new Gson().c(str, new DecimalListToken().b_5);
+        return (List) new Gson().fromJson(str, new DecimalListToken().getType());
     }
 
     public final BigInteger toBigInteger(String str) {
@@ -106,7 +104,7 @@ public final class Converters {
     public final EosPrivateKey toPrivateKey(String str) {
         j.e(str, "privateKey");
         // This has the same no-cipher failure as toSeed.
-        CipherProvider cipherProvider = LumiDatabase.instance;
+        CipherProvider cipherProvider = LumiDatabase.cipher;
         if (cipherProvider != null) {
             return new EosPrivateKey(cipherProvider.decryptText(str));
         }
@@ -116,7 +114,7 @@ public final class Converters {
 
     public final Mnemonic toMnemonic(String str) {
         j.e(str, "mnemonic");
-        CipherProvider cipherProvider = LumiDatabase.instance;
+        CipherProvider cipherProvider = LumiDatabase.cipher;
         if (cipherProvider != null) {
             return new Mnemonic(cipherProvider.decryptText(str));
         }

@@ -6,5 +6,5 @@ import java.util.List;
 /**
  * Subclassing keeps the List element type argument, which erasure would drop.
  */
-public final class DecimalListToken extends b.i.d.w.a<List<? extends BigDecimal>> {
+public final class DecimalListToken extends com.google.gson.reflect.TypeToken<List<? extends BigDecimal>> {
 }

@@ -1,5 +1,12 @@
 package app.db.exchange;
 
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import io.reactivex.Flowable;
+import io.reactivex.Completable;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
 import app.db.converters.Converters;
@@ -10,13 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import l0.t.f;
-import l0.t.j;
-import l0.t.l;
 import l0.t.n;
 
-import o0.b.e0.e.a.h;
-import o0.b.g;
 
 /**
  * Maps ExchangeRecord objects to and from the `exchanges` table. Every write and read covers the
@@ -25,20 +27,20 @@ import o0.b.g;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ExchangeDaoImpl implements ExchangeWalletNameStore {
-    public final j database;
+    public final RoomDatabase database;
     // Built once per DAO and reused by every insertAll call, so its statement text and bind order
     // are fixed when the DAO is constructed.
-    public final f<ExchangeRecord>
+    public final EntityInsertionAdapter<ExchangeRecord>
             insertionAdapter;
     // Used only for the two amount columns: decimalToString before binding and toBigDecimal after
     // reading.
     public final Converters converter = new Converters();
 
-    public ExchangeDaoImpl(j database) {
+    public ExchangeDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new f<ExchangeRecord>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<ExchangeRecord>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // With OR REPLACE, a row that clashes on a unique or primary key replaces the
                 // stored row instead of failing. Inserting the same exchange twice keeps the later
                 // copy. The column list has 16 names to match the 16 placeholders.
@@ -46,97 +48,97 @@ public final class ExchangeDaoImpl implements ExchangeWalletNameStore {
             }
 
             @Override
-            public void e(final l0.v.a.f statement, final ExchangeRecord exchange) {
+            public void bind(final SupportSQLiteStatement statement, final ExchangeRecord exchange) {
                 // Bind positions 1 to 16 follow the column order in the INSERT string above.
                 // Reordering or adding a column means shifting every index below as well as the
                 // placeholders.
                 if (exchange.getId() == null) {
-                    statement.a0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.m(1, exchange.getId());
+                    statement.bindString(1, exchange.getId());
                 }
                 // Bound without a null check. The read side takes this column as an int, and
                 // created_at (position 14) as a long.
-                statement.E(2, exchange.getCredentialId());
+                statement.bindLong(2, exchange.getCredentialId());
                 if (exchange.getStatus() == null) {
-                    statement.a0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.m(3, exchange.getStatus());
+                    statement.bindString(3, exchange.getStatus());
                 }
                 if (exchange.getCurrencyFrom() == null) {
-                    statement.a0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.m(4, exchange.getCurrencyFrom());
+                    statement.bindString(4, exchange.getCurrencyFrom());
                 }
                 if (exchange.getCurrencyTo() == null) {
-                    statement.a0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.m(5, exchange.getCurrencyTo());
+                    statement.bindString(5, exchange.getCurrencyTo());
                 }
                 if (exchange.getDestinationAddress() == null) {
-                    statement.a0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.m(6, exchange.getDestinationAddress());
+                    statement.bindString(6, exchange.getDestinationAddress());
                 }
                 if (exchange.getPayinAddress() == null) {
-                    statement.a0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.m(7, exchange.getPayinAddress());
+                    statement.bindString(7, exchange.getPayinAddress());
                 }
                 if (exchange.getPayinExtraId() == null) {
-                    statement.a0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.m(8, exchange.getPayinExtraId());
+                    statement.bindString(8, exchange.getPayinExtraId());
                 }
                 if (exchange.getPayinHash() == null) {
-                    statement.a0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.m(9, exchange.getPayinHash());
+                    statement.bindString(9, exchange.getPayinHash());
                 }
                 // The null check is on the converter's output, not on the BigDecimal itself.
                 // Whatever decimalToString returns for an amount decides which branch binds it.
                 final String _tmp = converter.decimalToString(exchange.getAmountExpectedTo());
                 if (_tmp == null) {
-                    statement.a0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.m(10, _tmp);
+                    statement.bindString(10, _tmp);
                 }
                 if (exchange.getPayoutHash() == null) {
-                    statement.a0(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.m(11, exchange.getPayoutHash());
+                    statement.bindString(11, exchange.getPayoutHash());
                 }
                 final String _tmp_1 = converter.decimalToString(exchange.getAmountFrom());
                 if (_tmp_1 == null) {
-                    statement.a0(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.m(12, _tmp_1);
+                    statement.bindString(12, _tmp_1);
                 }
                 if (exchange.getTransactionId() == null) {
-                    statement.a0(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.m(13, exchange.getTransactionId());
+                    statement.bindString(13, exchange.getTransactionId());
                 }
-                statement.E(14, exchange.getCreatedAt());
+                statement.bindLong(14, exchange.getCreatedAt());
                 if (exchange.getProcessor() == null) {
-                    statement.a0(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.m(15, exchange.getProcessor());
+                    statement.bindString(15, exchange.getProcessor());
                 }
                 if (exchange.getRateType() == null) {
-                    statement.a0(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.m(16, exchange.getRateType());
+                    statement.bindString(16, exchange.getRateType());
                 }
             }
         };
     }
 
     @Override
-    public g<List<ExchangeRecord>> getAll() {
+    public Flowable<List<ExchangeRecord>> getAll() {
         // Each column is aliased to its own name so the by-name index lookups below find it.
         final String _sql = "SELECT `exchanges`.`id_exchange` AS `id_exchange`, `exchanges`.`id_credential` AS `id_credential`, `exchanges`.`status` AS `status`, `exchanges`.`currency_from` AS `currency_from`, `exchanges`.`currency_to` AS `currency_to`, `exchanges`.`destination_address` AS `destination_address`, `exchanges`.`payin_address` AS `payin_address`, `exchanges`.`payin_extra_id` AS `payin_extra_id`, `exchanges`.`payin_hash` AS `payin_hash`, `exchanges`.`amount_expected_to` AS `amount_expected_to`, `exchanges`.`payout_hash` AS `payout_hash`, `exchanges`.`amount_from` AS `amount_from`, `exchanges`.`transaction_id` AS `transaction_id`, `exchanges`.`created_at` AS `created_at`, `exchanges`.`processor` AS `processor`, `exchanges`.`rate_type` AS `rate_type` FROM exchanges";
-        final l statement = l.h(_sql, 0);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(_sql, 0);
         return n.a(database, false, new String[]{"exchanges"}, new Callable<List<ExchangeRecord>>() {
             @Override
             public List<ExchangeRecord> call() throws Exception {
@@ -285,36 +287,36 @@ public final class ExchangeDaoImpl implements ExchangeWalletNameStore {
     }
 
     @Override
-    public o0.b.b_2 insertAll(final List<ExchangeRecord> exchanges) {
-        return new h(new Callable<Void>() {
+    public Completable insertAll(final List<ExchangeRecord> exchanges) {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 // Nothing touches the table until call() runs. The whole list is written in one f
                 // call between g() and h().
-                database.a();
-                database.g();
+                database.assertNotMainThread();
+                database.beginTransaction();
                 try {
-                    insertionAdapter.f(exchanges);
+                    insertionAdapter.insert(exchanges);
                     // Reached only when f returns without throwing for every record in the list.
-                    database.k();
+                    database.setTransactionSuccessful();
                     return null;
                 } finally {
                     // In finally, so h() runs whether the write succeeded or threw.
-                    database.h();
+                    database.endTransaction();
                 }
             }
         });
     }
 
     @Override
-    public g<List<ExchangeRecord>> getByCredentialId(final String id) {
+    public Flowable<List<ExchangeRecord>> getByCredentialId(final String id) {
         // SELECT * returns the same column names as getAll, so the by-name lookups below resolve
         // the same way.
         final String _sql = "SELECT * FROM exchanges WHERE id_exchange = ?";
-        final l statement = l.h(_sql, 1);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(_sql, 1);
         // The argument is bound once, outside the callable, so every run of call() uses this same
         // id.
-        statement.m(1, id);
+        statement.bindString(1, id);
         return n.a(database, false, new String[]{"exchanges"}, new Callable<List<ExchangeRecord>>() {
             @Override
             public List<ExchangeRecord> call() throws Exception {

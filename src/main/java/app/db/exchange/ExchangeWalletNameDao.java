@@ -1,15 +1,16 @@
 package app.db.exchange;
 
+import io.reactivex.Flowable;
+
 import java.util.List;
 
-import o0.b.g;
 
 import r0.s.c.j;
 
 import app.exchange.model4.ExchangeWalletName;
 
 public abstract class ExchangeWalletNameDao {
-    public abstract g<List<ExchangeWalletName>> getAll();
+    public abstract Flowable<List<ExchangeWalletName>> getAll();
 
     public abstract void insertAll(List<ExchangeWalletName> names);
 

@@ -1,5 +1,12 @@
 package app.db.exchange;
 
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import io.reactivex.Flowable;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
 import com.google.gson.Gson;
@@ -9,15 +16,9 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
-import l0.t.f;
-import l0.t.j;
-import l0.t.l;
 import l0.t.n;
-import l0.t.p;
 
-import o0.b.g;
 
-import r0.n.i;
 
 import app.db.converters.Converters;
 import app.db.converters.StringListToken;
@@ -28,30 +29,30 @@ import app.exchange.model4.ExchangeWalletName;
  * text column.
  */
 public final class ExchangeWalletNameDaoImpl extends ExchangeWalletNameDao {
-    public final j db;
-    public final p deleteAdapter;
+    public final RoomDatabase db;
+    public final SharedSQLiteStatement deleteAdapter;
     public final Converters converters = new Converters();
-    public final f<ExchangeWalletName> insertionAdapter;
+    public final EntityInsertionAdapter<ExchangeWalletName> insertionAdapter;
 
-    public ExchangeWalletNameDaoImpl(final j db) {
+    public ExchangeWalletNameDaoImpl(final RoomDatabase db) {
         this.db = db;
-        insertionAdapter = new f<ExchangeWalletName>(db) {
+        insertionAdapter = new EntityInsertionAdapter<ExchangeWalletName>(db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Conflicting rows are ignored, so where the list repeats a key the first row is
                 // kept and later ones are dropped.
                 return "INSERT OR IGNORE INTO `exchange_wallet_names` (`ticker`,`id_credential`,`processors`) VALUES (?,?,?)";
             }
 
             @Override
-            public void e(l0.v.a.f statement, ExchangeWalletName value) {
+            public void bind(SupportSQLiteStatement statement, ExchangeWalletName value) {
                 if (value.getTicker() == null) {
-                    statement.a0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.m(1, value.getTicker());
+                    statement.bindString(1, value.getTicker());
                 }
                 // credentialId is bound with E and has no null check, unlike ticker.
-                statement.E(2, value.getCredentialId());
+                statement.bindLong(2, value.getCredentialId());
                 Converters listConverters = converters;
                 List<String> processors = value.getProcessors();
                 Objects.requireNonNull(listConverters);
@@ -60,12 +61,12 @@ public final class ExchangeWalletNameDaoImpl extends ExchangeWalletNameDao {
                 String processorsJson = new Gson().toJson(processors);
                 r0.s.c.j.d(processorsJson, "Gson().toJson(list)");
                 // For a processors list holding a and b, column 3 receives the text ["a","b"].
-                statement.m(3, processorsJson);
+                statement.bindString(3, processorsJson);
             }
         };
-        deleteAdapter = new p(db) {
+        deleteAdapter = new SharedSQLiteStatement(db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM exchange_wallet_names";
             }
         };
@@ -73,21 +74,21 @@ public final class ExchangeWalletNameDaoImpl extends ExchangeWalletNameDao {
 
     @Override
     public void replaceAll(List<ExchangeWalletName> names) {
-        db.a();
-        db.g();
+        db.assertNotMainThread();
+        db.beginTransaction();
         try {
             r0.s.c.j.e(names, "names");
             deleteAll();
             insertAll(names);
-            db.k();
+            db.setTransactionSuccessful();
         } finally {
-            db.h();
+            db.endTransaction();
         }
     }
 
     @Override
-    public g<List<ExchangeWalletName>> getAll() {
-        final l query = l.h("SELECT `exchange_wallet_names`.`ticker` AS `ticker`, `exchange_wallet_names`.`id_credential` AS `id_credential`, `exchange_wallet_names`.`processors` AS `processors` FROM exchange_wallet_names", 0);
+    public Flowable<List<ExchangeWalletName>> getAll() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `exchange_wallet_names`.`ticker` AS `ticker`, `exchange_wallet_names`.`id_credential` AS `id_credential`, `exchange_wallet_names`.`processors` AS `processors` FROM exchange_wallet_names", 0);
         return n.a(db, false, new String[]{"exchange_wallet_names"}, new Callable<List<ExchangeWalletName>>() {
             @Override
             public void finalize() {
@@ -118,12 +119,12 @@ public final class ExchangeWalletNameDaoImpl extends ExchangeWalletNameDao {
                         r0.s.c.j.e(processorsJson, "value");
                         // a blank column decodes to an empty list
                         List processors;
-                        if (r0.w.e.p(processorsJson)) {
-                            processors = i.y;
+                        if (kotlin.text.StringsKt.isBlank(processorsJson)) {
+                            processors = java.util.Collections.emptyList();
                         } else {
                             // The JSON is decoded with the type taken from StringListToken, and
                             // the result is then used as the processors list.
-                            Object decoded = new Gson().fromJson(processorsJson, new StringListToken().type);
+                            Object decoded = new Gson().fromJson(processorsJson, new StringListToken().getType());
                             r0.s.c.j.d(decoded, "Gson().fromJson(value, o\u2026<List<String>>() {}.type)");
                             processors = (List) decoded;
                         }
@@ -143,31 +144,31 @@ public final class ExchangeWalletNameDaoImpl extends ExchangeWalletNameDao {
 
     @Override
     public void insertAll(List<ExchangeWalletName> names) {
-        db.b();
-        db.a();
-        db.g();
+        db.assertNotSuspendingTransaction();
+        db.assertNotMainThread();
+        db.beginTransaction();
         try {
-            insertionAdapter.f(names);
-            db.k();
+            insertionAdapter.insert(names);
+            db.setTransactionSuccessful();
         } finally {
-            db.h();
+            db.endTransaction();
         }
     }
 
     @Override
     public void deleteAll() {
-        db.b();
+        db.assertNotSuspendingTransaction();
         // The statement is acquired before the bracket. It is handed back with d() after h(), even
         // when the delete throws.
-        l0.v.a.f acquire = deleteAdapter.a();
-        db.a();
-        db.g();
+        SupportSQLiteStatement acquire = deleteAdapter.acquire();
+        db.assertNotMainThread();
+        db.beginTransaction();
         try {
-            acquire.o();
-            db.k();
+            acquire.executeUpdateDelete();
+            db.setTransactionSuccessful();
         } finally {
-            db.h();
-            deleteAdapter.d(acquire);
+            db.endTransaction();
+            deleteAdapter.release(acquire);
         }
     }
 }

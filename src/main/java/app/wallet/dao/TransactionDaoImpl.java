@@ -1,5 +1,12 @@
 package app.wallet.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import io.reactivex.Flowable;
+import io.reactivex.Completable;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
 import java.math.BigInteger;
@@ -7,77 +14,72 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import l0.t.f;
-import l0.t.j;
-import l0.t.l;
 import l0.t.n;
 
 import app.db.converters.Converters;
 import app.wallet.doge.DogeTransaction;
-import o0.b.e0.e.a.h;
-import o0.b.g;
 
 /**
  * Each method keeps its database work inside a call() body. That work runs when call() is invoked,
  * not when the method returns.
  */
 public final class TransactionDaoImpl implements TransactionDao {
-  public final j __db;
+  public final RoomDatabase __db;
 
-  public final f<DogeTransaction> __insertionAdapterOfDogeTransaction;
+  public final EntityInsertionAdapter<DogeTransaction> __insertionAdapterOfDogeTransaction;
 
   
 
-  public TransactionDaoImpl(j __db) {
+  public TransactionDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     // The parameter positions bound in e() must follow the column order listed in c(). Adding a
     // column means renumbering every later index.
-    this.__insertionAdapterOfDogeTransaction = new f<DogeTransaction>(__db) {
+    this.__insertionAdapterOfDogeTransaction = new EntityInsertionAdapter<DogeTransaction>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // OR REPLACE deletes a row that conflicts on a unique key and writes the new one, so every
         // column of the old row is overwritten.
         return "INSERT OR REPLACE INTO `doge_transactions` (`transaction_hash`,`id_credential`,`address_type`,`value`,`date`,`address_from`,`address_to`,`fee`,`confirmations`,`is_send`,`color_index`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void e(l0.v.a.f statement, DogeTransaction value) {
+      public void bind(SupportSQLiteStatement statement, DogeTransaction value) {
         if (value.getTransactionHash() == null) {
-          statement.a0(1);
+          statement.bindNull(1);
         } else {
-          statement.m(1, value.getTransactionHash());
+          statement.bindString(1, value.getTransactionHash());
         }
-        statement.E(2, value.getCredentialId());
+        statement.bindLong(2, value.getCredentialId());
         if (value.getAddressType() == null) {
-          statement.a0(3);
+          statement.bindNull(3);
         } else {
-          statement.m(3, value.getAddressType());
+          statement.bindString(3, value.getAddressType());
         }
         final String _tmpValue;
         // Amounts are stored as the converter's text form, which is why getAllTransactions
         // compares value with the string '0'.
         _tmpValue = __converter.bigIntegerToString(value.getValue());
-        statement.m(4, _tmpValue);
-        statement.E(5, value.getDate());
+        statement.bindString(4, _tmpValue);
+        statement.bindLong(5, value.getDate());
         if (value.getAddressFrom() == null) {
-          statement.a0(6);
+          statement.bindNull(6);
         } else {
-          statement.m(6, value.getAddressFrom());
+          statement.bindString(6, value.getAddressFrom());
         }
         if (value.getAddressTo() == null) {
-          statement.a0(7);
+          statement.bindNull(7);
         } else {
-          statement.m(7, value.getAddressTo());
+          statement.bindString(7, value.getAddressTo());
         }
         final String _tmpFee;
         _tmpFee = __converter.bigIntegerToString(value.getFee());
-        statement.m(8, _tmpFee);
-        statement.E(9, value.getConfirmations());
+        statement.bindString(8, _tmpFee);
+        statement.bindLong(9, value.getConfirmations());
         final int _tmp;
         // Stored as 1 or 0. Readers treat any non-zero value as sent.
         _tmp = value.isSend() ? 1 : 0;
-        statement.E(10, _tmp);
-        statement.E(11, value.getColorIndex());
+        statement.bindLong(10, _tmp);
+        statement.bindLong(11, value.getColorIndex());
       }
     };
   }
@@ -89,14 +91,14 @@ public final class TransactionDaoImpl implements TransactionDao {
   public final Converters __converter = new Converters();
 
   @Override
-  public g<List<DogeTransaction>> getAllTransactions() {
+  public Flowable<List<DogeTransaction>> getAllTransactions() {
     // The filter compares stored text, so only rows whose value text is exactly '0' are dropped.
     // Rows with a NULL value are dropped too, because NULL != '0' is never true. Rows with equal
     // dates come back in no fixed order.
     final String _sql = "SELECT `doge_transactions`.`transaction_hash` AS `transaction_hash`, `doge_transactions`.`id_credential` AS `id_credential`, `doge_transactions`.`address_type` AS `address_type`, `doge_transactions`.`value` AS `value`, `doge_transactions`.`date` AS `date`, `doge_transactions`.`address_from` AS `address_from`, `doge_transactions`.`address_to` AS `address_to`, `doge_transactions`.`fee` AS `fee`, `doge_transactions`.`confirmations` AS `confirmations`, `doge_transactions`.`is_send` AS `is_send`, `doge_transactions`.`color_index` AS `color_index` FROM doge_transactions WHERE value != '0' ORDER BY date DESC";
     // Built once per call of getAllTransactions and reused each time call() runs. It is released
     // only in finalize().
-    final l _statement = l.h(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return n.a(__db, false, new String[] {"doge_transactions"}, new Callable<List<DogeTransaction>>() {
       @Override
       public List<DogeTransaction> call() throws Exception {
@@ -191,42 +193,42 @@ public final class TransactionDaoImpl implements TransactionDao {
   }
 
   @Override
-  public o0.b.b_2 insertAll(final List<DogeTransaction> transactions) {
-    return new h(new Callable<Void>() {
+  public Completable insertAll(final List<DogeTransaction> transactions) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // a() and g() run before the try, so h() is reached only after g() has returned. k() runs
         // only if the whole list went in without throwing, and h() runs either way.
-        __db.a();
-        __db.g();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
           // The whole list goes through one g()/h() bracket rather than one per row.
-          __insertionAdapterOfDogeTransaction.f(transactions);
-          __db.k();
+          __insertionAdapterOfDogeTransaction.insert(transactions);
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.h();
+          __db.endTransaction();
         }
       }
     });
   }
 
   @Override
-  public g<List<DogeTransaction>> getByHashAndType(final String transaction_hash,
+  public Flowable<List<DogeTransaction>> getByHashAndType(final String transaction_hash,
       final String address_type) {
     final String _sql = "SELECT * FROM doge_transactions WHERE transaction_hash = ? AND address_type = ?";
     // Arguments are bound here, outside call(), so every run of the query uses the values given to
     // this method. The statement is released only in finalize().
-    final l _statement = l.h(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.m(_argIndex, transaction_hash);
+    _statement.bindString(_argIndex, transaction_hash);
     _argIndex = 2;
     // A null address type is bound as SQL NULL. Since address_type = NULL is never true, the
     // result is then an empty list.
     if (address_type == null) {
-      _statement.a0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, address_type);
+      _statement.bindString(_argIndex, address_type);
     }
     return n.a(__db, false, new String[] {"doge_transactions"}, new Callable<List<DogeTransaction>>() {
       @Override

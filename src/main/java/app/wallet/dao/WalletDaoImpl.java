@@ -1,5 +1,14 @@
 package app.wallet.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import io.reactivex.Flowable;
+import io.reactivex.Completable;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
 import java.math.BigInteger;
@@ -7,17 +16,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import l0.t.e;
-import l0.t.f;
-import l0.t.j;
-import l0.t.l;
 import l0.t.n;
-import l0.t.p;
 
 import app.db.converters.Converters;
 import app.wallet.doge.DogeWallet;
-import o0.b.e0.e.a.h;
-import o0.b.g;
 
 /**
  * Each method keeps its database work inside call(), so it runs when that call() is invoked rather
@@ -25,186 +27,186 @@ import o0.b.g;
  * h() in finally.
  */
 public final class WalletDaoImpl implements WalletDao {
-  public final j __db;
+  public final RoomDatabase __db;
 
-  public final f<DogeWallet> __insertionAdapterOfDogeWallet;
+  public final EntityInsertionAdapter<DogeWallet> __insertionAdapterOfDogeWallet;
 
-  public final e<DogeWallet> __updateAdapterOfDogeWallet;
+  public final EntityDeletionOrUpdateAdapter<DogeWallet> __updateAdapterOfDogeWallet;
 
-  public final p __preparedStmtOfUpdateSorting;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateSorting;
 
-  public final p __preparedStmtOfDeleteByAddressType;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteByAddressType;
 
-  public final p __preparedStmtOfUpdateBalance;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateBalance;
 
-  public final p __preparedStmtOfUpdateLastSyncTime;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateLastSyncTime;
 
-  public final p __preparedStmtOfUpdateInIndex;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateInIndex;
 
-  public final p __preparedStmtOfUpdateOutIndex;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateOutIndex;
 
-  public WalletDaoImpl(j __db) {
+  public WalletDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     // Parameter positions in e() must follow the column list in c(). A new column means
     // renumbering all later indexes.
-    this.__insertionAdapterOfDogeWallet = new f<DogeWallet>(__db) {
+    this.__insertionAdapterOfDogeWallet = new EntityInsertionAdapter<DogeWallet>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // OR IGNORE leaves an existing row untouched, so inserting a wallet that already exists
         // does not refresh its balance, indexes or sync time. Use update for that.
         return "INSERT OR IGNORE INTO `doge_wallets` (`id_credential`,`address_type`,`decimals`,`name`,`short_name`,`alias`,`block_height`,`balance`,`color_index`,`sorting`,`is_hidden`,`last_sync_time`,`in_index`,`out_index`,`description`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void e(l0.v.a.f statement, DogeWallet value) {
-        statement.E(1, value.getCredentialId());
+      public void bind(SupportSQLiteStatement statement, DogeWallet value) {
+        statement.bindLong(1, value.getCredentialId());
         if (value.getAddressType() == null) {
-          statement.a0(2);
+          statement.bindNull(2);
         } else {
-          statement.m(2, value.getAddressType());
+          statement.bindString(2, value.getAddressType());
         }
-        statement.E(3, value.getDecimals());
+        statement.bindLong(3, value.getDecimals());
         if (value.getName() == null) {
-          statement.a0(4);
+          statement.bindNull(4);
         } else {
-          statement.m(4, value.getName());
+          statement.bindString(4, value.getName());
         }
         if (value.getShortName() == null) {
-          statement.a0(5);
+          statement.bindNull(5);
         } else {
-          statement.m(5, value.getShortName());
+          statement.bindString(5, value.getShortName());
         }
         if (value.getAlias() == null) {
-          statement.a0(6);
+          statement.bindNull(6);
         } else {
-          statement.m(6, value.getAlias());
+          statement.bindString(6, value.getAlias());
         }
         // Block height and balance are stored as the converter's text form, not as numbers.
         final String _tmpBlockHeight;
         _tmpBlockHeight = __converter.bigIntegerToString(value.getBlockHeight());
-        statement.m(7, _tmpBlockHeight);
+        statement.bindString(7, _tmpBlockHeight);
         final String _tmpBalance;
         _tmpBalance = __converter.bigIntegerToString(value.getBalance());
-        statement.m(8, _tmpBalance);
-        statement.E(9, value.getColorIndex());
-        statement.E(10, value.getSorting());
+        statement.bindString(8, _tmpBalance);
+        statement.bindLong(9, value.getColorIndex());
+        statement.bindLong(10, value.getSorting());
         final int _tmp;
         // Stored as 1 or 0. getByAddressType reads any non-zero value as hidden.
         _tmp = value.isHidden() ? 1 : 0;
-        statement.E(11, _tmp);
-        statement.E(12, value.getLastSyncTime());
-        statement.E(13, value.getInIndex());
-        statement.E(14, value.getOutIndex());
+        statement.bindLong(11, _tmp);
+        statement.bindLong(12, value.getLastSyncTime());
+        statement.bindLong(13, value.getInIndex());
+        statement.bindLong(14, value.getOutIndex());
         if (value.getDescription() == null) {
-          statement.a0(15);
+          statement.bindNull(15);
         } else {
-          statement.m(15, value.getDescription());
+          statement.bindString(15, value.getDescription());
         }
       }
     };
-    this.__updateAdapterOfDogeWallet = new e<DogeWallet>(__db) {
+    this.__updateAdapterOfDogeWallet = new EntityDeletionOrUpdateAdapter<DogeWallet>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // The key columns are both SET and matched in WHERE from the same wallet, so the row keeps
         // its key. OR ABORT makes a constraint failure raise an error and undo this statement.
         return "UPDATE OR ABORT `doge_wallets` SET `id_credential` = ?,`address_type` = ?,`decimals` = ?,`name` = ?,`short_name` = ?,`alias` = ?,`block_height` = ?,`balance` = ?,`color_index` = ?,`sorting` = ?,`is_hidden` = ?,`last_sync_time` = ?,`in_index` = ?,`out_index` = ?,`description` = ? WHERE `id_credential` = ? AND `address_type` = ?";
       }
 
       @Override
-      public void e(l0.v.a.f statement, DogeWallet value) {
-        statement.E(1, value.getCredentialId());
+      public void bind(SupportSQLiteStatement statement, DogeWallet value) {
+        statement.bindLong(1, value.getCredentialId());
         if (value.getAddressType() == null) {
-          statement.a0(2);
+          statement.bindNull(2);
         } else {
-          statement.m(2, value.getAddressType());
+          statement.bindString(2, value.getAddressType());
         }
-        statement.E(3, value.getDecimals());
+        statement.bindLong(3, value.getDecimals());
         if (value.getName() == null) {
-          statement.a0(4);
+          statement.bindNull(4);
         } else {
-          statement.m(4, value.getName());
+          statement.bindString(4, value.getName());
         }
         if (value.getShortName() == null) {
-          statement.a0(5);
+          statement.bindNull(5);
         } else {
-          statement.m(5, value.getShortName());
+          statement.bindString(5, value.getShortName());
         }
         if (value.getAlias() == null) {
-          statement.a0(6);
+          statement.bindNull(6);
         } else {
-          statement.m(6, value.getAlias());
+          statement.bindString(6, value.getAlias());
         }
         final String _tmpBlockHeight;
         _tmpBlockHeight = __converter.bigIntegerToString(value.getBlockHeight());
-        statement.m(7, _tmpBlockHeight);
+        statement.bindString(7, _tmpBlockHeight);
         final String _tmpBalance;
         _tmpBalance = __converter.bigIntegerToString(value.getBalance());
-        statement.m(8, _tmpBalance);
-        statement.E(9, value.getColorIndex());
-        statement.E(10, value.getSorting());
+        statement.bindString(8, _tmpBalance);
+        statement.bindLong(9, value.getColorIndex());
+        statement.bindLong(10, value.getSorting());
         final int _tmp;
         _tmp = value.isHidden() ? 1 : 0;
-        statement.E(11, _tmp);
-        statement.E(12, value.getLastSyncTime());
-        statement.E(13, value.getInIndex());
-        statement.E(14, value.getOutIndex());
+        statement.bindLong(11, _tmp);
+        statement.bindLong(12, value.getLastSyncTime());
+        statement.bindLong(13, value.getInIndex());
+        statement.bindLong(14, value.getOutIndex());
         if (value.getDescription() == null) {
-          statement.a0(15);
+          statement.bindNull(15);
         } else {
-          statement.m(15, value.getDescription());
+          statement.bindString(15, value.getDescription());
         }
         // Positions 16 and 17 fill the WHERE clause. A null address type binds NULL, which matches
         // no row, so nothing is updated.
-        statement.E(16, value.getCredentialId());
+        statement.bindLong(16, value.getCredentialId());
         if (value.getAddressType() == null) {
-          statement.a0(17);
+          statement.bindNull(17);
         } else {
-          statement.m(17, value.getAddressType());
+          statement.bindString(17, value.getAddressType());
         }
       }
     };
-    this.__preparedStmtOfUpdateSorting = new p(__db) {
+    this.__preparedStmtOfUpdateSorting = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "UPDATE doge_wallets SET sorting = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteByAddressType = new p(__db) {
+    this.__preparedStmtOfDeleteByAddressType = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // A null address type binds NULL and deletes nothing, since address_type = NULL is never
         // true.
         final String _query = "DELETE FROM doge_wallets WHERE address_type = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateBalance = new p(__db) {
+    this.__preparedStmtOfUpdateBalance = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // The balance string is written as given, without the converter. Callers must pass the
         // same text form bigIntegerToString produces, because reads decode it with toBigInteger.
         final String _query = "UPDATE doge_wallets SET balance = ? WHERE id_credential = ? AND address_type = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateLastSyncTime = new p(__db) {
+    this.__preparedStmtOfUpdateLastSyncTime = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "UPDATE doge_wallets SET last_sync_time = ? WHERE id_credential = ? AND address_type = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateInIndex = new p(__db) {
+    this.__preparedStmtOfUpdateInIndex = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "UPDATE doge_wallets SET in_index = ? WHERE id_credential = ? AND address_type = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateOutIndex = new p(__db) {
+    this.__preparedStmtOfUpdateOutIndex = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "UPDATE doge_wallets SET out_index = ? WHERE id_credential = ? AND address_type = ?";
         return _query;
       }
@@ -218,204 +220,204 @@ public final class WalletDaoImpl implements WalletDao {
   public final Converters __converter = new Converters();
 
   @Override
-  public o0.b.b_2 updateSorting(final int sorting) {
-    return new h(new Callable<Void>() {
+  public Completable updateSorting(final int sorting) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // The statement taken here is handed back to d() in finally on every path, after h().
         // Arguments are bound before a() and g() run.
-        final l0.v.a.f _stmt = __preparedStmtOfUpdateSorting.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSorting.acquire();
         int _argIndex = 1;
-        _stmt.E(_argIndex, sorting);
-        __db.a();
-        __db.g();
+        _stmt.bindLong(_argIndex, sorting);
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-          _stmt.o();
-          __db.k();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.h();
-          __preparedStmtOfUpdateSorting.d(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfUpdateSorting.release(_stmt);
         }
       }
     });
   }
 
   @Override
-  public o0.b.b_2 deleteByAddressType(final String address_type) {
-    return new h(new Callable<Void>() {
+  public Completable deleteByAddressType(final String address_type) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        final l0.v.a.f _stmt = __preparedStmtOfDeleteByAddressType.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByAddressType.acquire();
         int _argIndex = 1;
         if (address_type == null) {
-          _stmt.a0(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.m(_argIndex, address_type);
+          _stmt.bindString(_argIndex, address_type);
         }
-        __db.a();
-        __db.g();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-          _stmt.o();
-          __db.k();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.h();
-          __preparedStmtOfDeleteByAddressType.d(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfDeleteByAddressType.release(_stmt);
         }
       }
     });
   }
 
   @Override
-  public o0.b.b_2 updateBalance(final int credential, final String balance,
+  public Completable updateBalance(final int credential, final String balance,
       final String address_type) {
-    return new h(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        final l0.v.a.f _stmt = __preparedStmtOfUpdateBalance.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateBalance.acquire();
         // Indexes follow the placeholders in the SQL: balance first, then id_credential, then
         // address_type.
         int _argIndex = 1;
         if (balance == null) {
-          _stmt.a0(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.m(_argIndex, balance);
+          _stmt.bindString(_argIndex, balance);
         }
         _argIndex = 2;
-        _stmt.E(_argIndex, credential);
+        _stmt.bindLong(_argIndex, credential);
         _argIndex = 3;
         if (address_type == null) {
-          _stmt.a0(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.m(_argIndex, address_type);
+          _stmt.bindString(_argIndex, address_type);
         }
-        __db.a();
-        __db.g();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-          _stmt.o();
-          __db.k();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.h();
-          __preparedStmtOfUpdateBalance.d(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfUpdateBalance.release(_stmt);
         }
       }
     });
   }
 
   @Override
-  public o0.b.b_2 updateLastSyncTime(final int credential, final long last_sync_time,
+  public Completable updateLastSyncTime(final int credential, final long last_sync_time,
       final String address_type) {
-    return new h(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        final l0.v.a.f _stmt = __preparedStmtOfUpdateLastSyncTime.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateLastSyncTime.acquire();
         // Same placeholder order as updateBalance: the new value, then id_credential, then
         // address_type.
         int _argIndex = 1;
-        _stmt.E(_argIndex, last_sync_time);
+        _stmt.bindLong(_argIndex, last_sync_time);
         _argIndex = 2;
-        _stmt.E(_argIndex, credential);
+        _stmt.bindLong(_argIndex, credential);
         _argIndex = 3;
         if (address_type == null) {
-          _stmt.a0(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.m(_argIndex, address_type);
+          _stmt.bindString(_argIndex, address_type);
         }
-        __db.a();
-        __db.g();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-          _stmt.o();
-          __db.k();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.h();
-          __preparedStmtOfUpdateLastSyncTime.d(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfUpdateLastSyncTime.release(_stmt);
         }
       }
     });
   }
 
   @Override
-  public o0.b.b_2 updateOutIndex(final int credential, final int out_index,
+  public Completable updateOutIndex(final int credential, final int out_index,
       final String address_type) {
-    return new h(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        final l0.v.a.f _stmt = __preparedStmtOfUpdateOutIndex.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateOutIndex.acquire();
         // Same placeholder order as updateBalance: the new value, then id_credential, then
         // address_type.
         int _argIndex = 1;
-        _stmt.E(_argIndex, out_index);
+        _stmt.bindLong(_argIndex, out_index);
         _argIndex = 2;
-        _stmt.E(_argIndex, credential);
+        _stmt.bindLong(_argIndex, credential);
         _argIndex = 3;
         if (address_type == null) {
-          _stmt.a0(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.m(_argIndex, address_type);
+          _stmt.bindString(_argIndex, address_type);
         }
-        __db.a();
-        __db.g();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-          _stmt.o();
-          __db.k();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.h();
-          __preparedStmtOfUpdateOutIndex.d(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfUpdateOutIndex.release(_stmt);
         }
       }
     });
   }
 
   @Override
-  public o0.b.b_2 updateInIndex(final int credential, final int in_index,
+  public Completable updateInIndex(final int credential, final int in_index,
       final String address_type) {
-    return new h(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        final l0.v.a.f _stmt = __preparedStmtOfUpdateInIndex.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateInIndex.acquire();
         // Same placeholder order as updateBalance: the new value, then id_credential, then
         // address_type.
         int _argIndex = 1;
-        _stmt.E(_argIndex, in_index);
+        _stmt.bindLong(_argIndex, in_index);
         _argIndex = 2;
-        _stmt.E(_argIndex, credential);
+        _stmt.bindLong(_argIndex, credential);
         _argIndex = 3;
         if (address_type == null) {
-          _stmt.a0(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.m(_argIndex, address_type);
+          _stmt.bindString(_argIndex, address_type);
         }
-        __db.a();
-        __db.g();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-          _stmt.o();
-          __db.k();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.h();
-          __preparedStmtOfUpdateInIndex.d(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfUpdateInIndex.release(_stmt);
         }
       }
     });
   }
 
   @Override
-  public g<List<DogeWallet>> getByAddressType(final String addressType) {
+  public Flowable<List<DogeWallet>> getByAddressType(final String addressType) {
     final String _sql = "SELECT * FROM doge_wallets WHERE address_type = ?";
     // Created once per call of getByAddressType, with its argument bound here, so every run of
     // call() repeats the same query. It is released only in finalize().
-    final l _statement = l.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null addressType binds NULL, so the query returns an empty list rather than rows with a
     // null type.
     if (addressType == null) {
-      _statement.a0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, addressType);
+      _statement.bindString(_argIndex, addressType);
     }
     return n.a(__db, false, new String[] {"doge_wallets"}, new Callable<List<DogeWallet>>() {
       @Override
@@ -525,40 +527,40 @@ public final class WalletDaoImpl implements WalletDao {
   }
 
   @Override
-  public o0.b.b_2 insert(final DogeWallet wallet) {
-    return new h(new Callable<Void>() {
+  public Completable insert(final DogeWallet wallet) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        __db.a();
-        __db.g();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
           // A conflicting row is skipped by OR IGNORE without an error, so this completes normally
           // whether or not a row was added.
-          __insertionAdapterOfDogeWallet.g(wallet);
-          __db.k();
+          __insertionAdapterOfDogeWallet.insert(wallet);
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.h();
+          __db.endTransaction();
         }
       }
     });
   }
 
   @Override
-  public o0.b.b_2 update(final DogeWallet wallet) {
-    return new h(new Callable<Void>() {
+  public Completable update(final DogeWallet wallet) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        __db.a();
-        __db.g();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
           // A wallet that matches no row is not an error. The call completes and the table is
           // unchanged.
-          __updateAdapterOfDogeWallet.f(wallet);
-          __db.k();
+          __updateAdapterOfDogeWallet.handle(wallet);
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.h();
+          __db.endTransaction();
         }
       }
     });

@@ -1,5 +1,8 @@
 package app.wallet.db.dao;
 
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+
 import java.util.List;
 
 import app.wallet.eth.storage.EthWallet;
@@ -9,29 +12,29 @@ import app.wallet.eth.storage.EthWallet;
  * id plus account index; isActive is passed as an int.
  */
 public interface AccountDao2 {
-   o0.b.b_2 deleteAccount(int accountIndex);
+   Completable deleteAccount(int accountIndex);
 
-   o0.b.b_2 deleteByCredential(int credentialId);
+   Completable deleteByCredential(int credentialId);
 
-   o0.b.g<Integer> countAccounts();
+   Flowable<Integer> countAccounts();
 
-   o0.b.b_2 updateName(int accountIndex, String name);
+   Completable updateName(int accountIndex, String name);
 
-   o0.b.b_2 updateAccountName(int idCredential, int accountIndex, String name);
+   Completable updateAccountName(int idCredential, int accountIndex, String name);
 
-   o0.b.b_2 updateTimestamp(int id, int accountIndex, long timestamp);
+   Completable updateTimestamp(int id, int accountIndex, long timestamp);
 
-   o0.b.g<Integer> countByCredential(int credentialId);
+   Flowable<Integer> countByCredential(int credentialId);
 
-   o0.b.b_2 insertAccount(EthWallet ethWallet);
+   Completable insertAccount(EthWallet ethWallet);
 
-   o0.b.b_2 updateAccount(EthWallet ethWallet);
+   Completable updateAccount(EthWallet ethWallet);
 
-   o0.b.g<List<EthWallet>> getAccountsByCredential(int credentialId);
+   Flowable<List<EthWallet>> getAccountsByCredential(int credentialId);
 
-   o0.b.g<List<EthWallet>> getAllAccounts();
+   Flowable<List<EthWallet>> getAllAccounts();
 
-   o0.b.b_2 updateAccountColor(int idCredential, int accountIndex, String colorName);
+   Completable updateAccountColor(int idCredential, int accountIndex, String colorName);
 
-   o0.b.b_2 updateAccountStatus(int accountIndex, int isActive);
+   Completable updateAccountStatus(int accountIndex, int isActive);
 }

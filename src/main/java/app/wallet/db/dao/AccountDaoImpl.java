@@ -1,5 +1,13 @@
 package app.wallet.db.dao;
 
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+
 import android.database.Cursor;
 
 import app.wallet.eth.storage.EthAccount;
@@ -9,51 +17,49 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import l0.t.l;
 import l0.t.n;
-import l0.t.p;
 
 /**
  * Every SQL statement in this class runs inside the Callables handed to the returned objects,
  * never directly in these methods.
  */
 public final class AccountDaoImpl implements AccountDao {
-  public final l0.t.j __db;
+  public final RoomDatabase __db;
 
-  public final l0.t.f<EthAccount> __insertionAdapterOfEthAccount;
+  public final EntityInsertionAdapter<EthAccount> __insertionAdapterOfEthAccount;
 
-  public final p __preparedStmtOfUpdateAlias;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateAlias;
 
-  public AccountDaoImpl(l0.t.j __db) {
+  public AccountDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfEthAccount = new l0.t.f<EthAccount>(__db) {
+    this.__insertionAdapterOfEthAccount = new EntityInsertionAdapter<EthAccount>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // OR REPLACE means an account that conflicts with an existing row overwrites it, including
         // alias and archived, instead of failing.
         return "INSERT OR REPLACE INTO `eth_accounts` (`id_credential`,`account_index`,`alias`,`archived`) VALUES (?,?,?,?)";
       }
 
       @Override
-      public void e(l0.v.a.f f, EthAccount value) {
+      public void bind(SupportSQLiteStatement f, EthAccount value) {
         // Bind positions 1 to 4 follow the column list above. Reordering either side stores fields
         // in the wrong columns without any error.
-        f.E(1, value.getCredentialId());
-        f.E(2, value.getAccountIndex());
+        f.bindLong(1, value.getCredentialId());
+        f.bindLong(2, value.getAccountIndex());
         if (value.getAlias() == null) {
-          f.a0(3);
+          f.bindNull(3);
         } else {
-          f.m(3, value.getAlias());
+          f.bindString(3, value.getAlias());
         }
         final int _tmp;
         // archived is stored as 1 or 0, and getAccounts reads any non-zero value back as true.
         _tmp = value.getArchived() ? 1 : 0;
-        f.E(4, _tmp);
+        f.bindLong(4, _tmp);
       }
     };
-    this.__preparedStmtOfUpdateAlias = new p(__db) {
+    this.__preparedStmtOfUpdateAlias = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // This matches on account_index alone, so every row with that index gets the alias,
         // whatever its id_credential.
         final String _query = "UPDATE eth_accounts SET alias = ? WHERE account_index = ?";
@@ -64,82 +70,80 @@ public final class AccountDaoImpl implements AccountDao {
   }
 
   @Override
-  public o0.b.b_2 insertAccount(final EthAccount account) {
-    return new o0.b.e0.e.a.h(new Callable<Void>() {
+  public Completable insertAccount(final EthAccount account) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        __db.a();
-        __db.g();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         // k() sits after the write and h() in finally, so an exception skips k() but never h().
         try {
-          __insertionAdapterOfEthAccount.g(account);
-          __db.k();
+          __insertionAdapterOfEthAccount.insert(account);
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.h();
+          __db.endTransaction();
         }
       }
     });
   }
 
   @Override
-  public o0.b.b_2 insertAccounts(final List<EthAccount> accounts) {
-    return new o0.b.e0.e.a.h(new Callable<Void>() {
+  public Completable insertAccounts(final List<EthAccount> accounts) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        __db.a();
-        __db.g();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
           // The whole list is written inside one g()/h() bracket rather than one bracket per
           // account.
-          __insertionAdapterOfEthAccount.f(accounts);
-          __db.k();
+          __insertionAdapterOfEthAccount.insert(accounts);
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.h();
+          __db.endTransaction();
         }
       }
     });
   }
 
   @Override
-  public o0.b.b_2 updateAlias(final int accountIndex, final String alias) {
-    return new o0.b.e0.e.a.h(new Callable<Void>() {
+  public Completable updateAlias(final int accountIndex, final String alias) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // Arguments are bound before g(). An exception while binding leaves the method before g()
         // and its matching finally are reached.
-        final l0.v.a.f _stmt = __preparedStmtOfUpdateAlias.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateAlias.acquire();
         int _argIndex = 1;
         if (alias == null) {
-          _stmt.a0(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.m(_argIndex, alias);
+          _stmt.bindString(_argIndex, alias);
         }
         _argIndex = 2;
-        _stmt.E(_argIndex, accountIndex);
-        __db.a();
-        __db.g();
+        _stmt.bindLong(_argIndex, accountIndex);
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-          _stmt.o();
-          __db.k();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.h();
+          __db.endTransaction();
           // release the shared statement for reuse
-          if (_stmt == __preparedStmtOfUpdateAlias.c) {
-            __preparedStmtOfUpdateAlias.a.set(false);
-          }
+          __preparedStmtOfUpdateAlias.release(_stmt);
         }
       }
     });
   }
 
   @Override
-  public o0.b.g<List<EthAccount>> getAccounts() {
+  public Flowable<List<EthAccount>> getAccounts() {
     final String _sql = "SELECT `eth_accounts`.`id_credential` AS `id_credential`, `eth_accounts`.`account_index` AS `account_index`, `eth_accounts`.`alias` AS `alias`, `eth_accounts`.`archived` AS `archived` FROM eth_accounts";
     // The count is 0 because this query has no placeholders.
-    final l _statement = l.h(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return n.a(__db, false, new String[]{"eth_accounts"}, new Callable<List<EthAccount>>() {
       @Override
       public List<EthAccount> call() throws Exception {

@@ -1,13 +1,16 @@
 package app.wallet.db.dao;
 
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+
 import app.wallet.eth.storage.EthTokenTransaction;
 
 import java.util.List;
 
 public interface AssetDao {
-    o0.b.b_2 insertAssets(List<EthTokenTransaction> assets);
+    Completable insertAssets(List<EthTokenTransaction> assets);
 
-    o0.b.g<List<EthTokenTransaction>> getAssetsByContractAndAccount(String contractAddress, int accountIndex);
+    Flowable<List<EthTokenTransaction>> getAssetsByContractAndAccount(String contractAddress, int accountIndex);
 
-    o0.b.g<List<EthTokenTransaction>> getAllAssets();
+    Flowable<List<EthTokenTransaction>> getAllAssets();
 }

@@ -1,5 +1,12 @@
 package app.wallet.db.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+
 import android.database.Cursor;
 
 import app.db.converters.Converters;
@@ -10,7 +17,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import l0.t.l;
 import l0.t.n;
 
 /**
@@ -18,15 +24,15 @@ import l0.t.n;
  * its list from a fresh cursor. Writes go through one insert statement with fourteen placeholders.
  */
 public final class EthTokenTransactionDaoImpl implements AssetDao {
-   public final l0.t.j __db;
-   public final l0.t.f<EthTokenTransaction> __insertionAdapterOfEthTokenTransaction;
+   public final RoomDatabase __db;
+   public final EntityInsertionAdapter<EthTokenTransaction> __insertionAdapterOfEthTokenTransaction;
    public final Converters __converters = new Converters();
 
-   public EthTokenTransactionDaoImpl(l0.t.j __db) {
+   public EthTokenTransactionDaoImpl(RoomDatabase __db) {
       this.__db = __db;
-      this.__insertionAdapterOfEthTokenTransaction = new l0.t.f<EthTokenTransaction>(__db) {
+      this.__insertionAdapterOfEthTokenTransaction = new EntityInsertionAdapter<EthTokenTransaction>(__db) {
          @Override
-         public String c() {
+         public String createQuery() {
             // OR REPLACE means a row that collides with a stored one on a unique key overwrites it
             // instead of failing, so writing the same transaction twice leaves one row. The order
             // of this column list fixes the placeholder indexes bound below: transaction_hash is 1
@@ -36,49 +42,49 @@ public final class EthTokenTransactionDaoImpl implements AssetDao {
 
          // Binds the entity's fields to the placeholders of the insert statement
          @Override
-         public void e(l0.v.a.f statement, EthTokenTransaction value) {
+         public void bind(SupportSQLiteStatement statement, EthTokenTransaction value) {
             // Nullable text fields bind SQL NULL when absent. The integer fields are bound from
             // primitives, so they are never NULL.
             if (value.getTransactionHash() == null) {
-               statement.a0(1);
+               statement.bindNull(1);
             } else {
-               statement.m(1, value.getTransactionHash());
+               statement.bindString(1, value.getTransactionHash());
             }
 
-            statement.E(2, (long)value.getCredentialId());
-            statement.E(3, (long)value.getAccountIndex());
+            statement.bindLong(2, (long)value.getCredentialId());
+            statement.bindLong(3, (long)value.getAccountIndex());
             if (value.getContractAddress() == null) {
-               statement.a0(4);
+               statement.bindNull(4);
             } else {
-               statement.m(4, value.getContractAddress());
+               statement.bindString(4, value.getContractAddress());
             }
 
             // Amounts are stored as text because they can exceed a long. With 18 decimals, 10
             // tokens is 10^19 base units, which is above the long maximum of about 9.22 × 10^18.
             String valueString = EthTokenTransactionDaoImpl.this.__converters.bigIntegerToString(value.getValue());
-            statement.m(5, valueString);
-            statement.E(6, (long)value.getDecimals());
+            statement.bindString(5, valueString);
+            statement.bindLong(6, (long)value.getDecimals());
             if (value.getCoinName() == null) {
-               statement.a0(7);
+               statement.bindNull(7);
             } else {
-               statement.m(7, value.getCoinName());
+               statement.bindString(7, value.getCoinName());
             }
 
-            statement.E(8, value.getDate());
+            statement.bindLong(8, value.getDate());
             if (value.getAddressFrom() == null) {
-               statement.a0(9);
+               statement.bindNull(9);
             } else {
-               statement.m(9, value.getAddressFrom());
+               statement.bindString(9, value.getAddressFrom());
             }
 
             if (value.getAddressTo() == null) {
-               statement.a0(10);
+               statement.bindNull(10);
             } else {
-               statement.m(10, value.getAddressTo());
+               statement.bindString(10, value.getAddressTo());
             }
 
             String feeString = EthTokenTransactionDaoImpl.this.__converters.bigIntegerToString(value.getFee());
-            statement.m(11, feeString);
+            statement.bindString(11, feeString);
             // SQLite has no boolean type, so the flag is stored as 1 or 0. It is read back as true
             // for any non-zero value.
             long isSendFlag;
@@ -88,19 +94,19 @@ public final class EthTokenTransactionDaoImpl implements AssetDao {
                isSendFlag = 0L;
             }
 
-            statement.E(12, isSendFlag);
-            statement.E(13, (long)value.getConfirmations());
-            statement.E(14, (long)value.getColorIndex());
+            statement.bindLong(12, isSendFlag);
+            statement.bindLong(13, (long)value.getConfirmations());
+            statement.bindLong(14, (long)value.getColorIndex());
          }
       };
    }
 
    @Override
-   public o0.b.g<List<EthTokenTransaction>> getAllAssets() {
+   public Flowable<List<EthTokenTransaction>> getAllAssets() {
       // Rows whose value text is exactly '0' are dropped, and the rest come newest first by date.
       // The comparison is on text, so it relies on zero being written as "0".
       String sql = "SELECT `eth_token_transactions`.`transaction_hash` AS `transaction_hash`, `eth_token_transactions`.`id_credential` AS `id_credential`, `eth_token_transactions`.`account_index` AS `account_index`, `eth_token_transactions`.`contract_address` AS `contract_address`, `eth_token_transactions`.`value` AS `value`, `eth_token_transactions`.`decimals` AS `decimals`, `eth_token_transactions`.`coin_name` AS `coin_name`, `eth_token_transactions`.`date` AS `date`, `eth_token_transactions`.`address_from` AS `address_from`, `eth_token_transactions`.`address_to` AS `address_to`, `eth_token_transactions`.`fee` AS `fee`, `eth_token_transactions`.`is_send` AS `is_send`, `eth_token_transactions`.`confirmations` AS `confirmations`, `eth_token_transactions`.`color_index` AS `color_index` FROM eth_token_transactions WHERE value != '0' ORDER BY date DESC";
-      final l statement = l.h(sql, 0);
+      final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 0);
       return n.a(this.__db, false, new String[]{"eth_token_transactions"}, new Callable<List<EthTokenTransaction>>() {
          @Override
          public List<EthTokenTransaction> call() throws Exception {
@@ -174,7 +180,7 @@ public final class EthTokenTransactionDaoImpl implements AssetDao {
    }
 
    @Override
-   public o0.b.b_2 insertAssets(final List<EthTokenTransaction> tokens) {
+   public Completable insertAssets(final List<EthTokenTransaction> tokens) {
       // Nothing is written when this method returns; the insert happens only when this callable
       // runs.
       final Callable<Void> _callable = new Callable<Void>() {
@@ -182,29 +188,29 @@ public final class EthTokenTransactionDaoImpl implements AssetDao {
          public Void call() throws Exception {
             // k() is reached only if the adapter writes the whole list without throwing; h() runs
             // in every case.
-            l0.t.j db = EthTokenTransactionDaoImpl.this.__db;
-            db.a();
-            db.g();
+            RoomDatabase db = EthTokenTransactionDaoImpl.this.__db;
+            db.assertNotMainThread();
+            db.beginTransaction();
             try {
-               EthTokenTransactionDaoImpl.this.__insertionAdapterOfEthTokenTransaction.f(tokens);
-               EthTokenTransactionDaoImpl.this.__db.k();
+               EthTokenTransactionDaoImpl.this.__insertionAdapterOfEthTokenTransaction.insert(tokens);
+               EthTokenTransactionDaoImpl.this.__db.setTransactionSuccessful();
             } finally {
-               EthTokenTransactionDaoImpl.this.__db.h();
+               EthTokenTransactionDaoImpl.this.__db.endTransaction();
             }
             return null;
          }
       };
-      return new o0.b.e0.e.a.h(_callable);
+      return Completable.fromCallable(_callable);
    }
 
    @Override
-   public o0.b.g<List<EthTokenTransaction>> getAssetsByContractAndAccount(String tx, int accountIndex) {
+   public Flowable<List<EthTokenTransaction>> getAssetsByContractAndAccount(String tx, int accountIndex) {
       // SELECT * with no value filter and no ORDER BY, so zero-value rows are returned and row
       // order is unspecified, unlike getAllAssets. Both arguments are bound once here, and every
       // later run of the query reuses them.
-      final l statement = l.h("SELECT * FROM eth_token_transactions WHERE transaction_hash = ? AND account_index = ?", 2);
-      statement.m(1, tx);
-      statement.E(2, (long)accountIndex);
+      final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM eth_token_transactions WHERE transaction_hash = ? AND account_index = ?", 2);
+      statement.bindString(1, tx);
+      statement.bindLong(2, (long)accountIndex);
       return n.a(this.__db, false, new String[]{"eth_token_transactions"}, new Callable<List<EthTokenTransaction>>() {
          @Override
          public List<EthTokenTransaction> call() throws Exception {

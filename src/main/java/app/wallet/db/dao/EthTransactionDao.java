@@ -1,5 +1,8 @@
 package app.wallet.db.dao;
 
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+
 import java.util.List;
 
 import app.wallet.eth.storage.EthTransaction;
@@ -8,9 +11,9 @@ import app.wallet.eth.storage.EthTransaction;
  * Reads and writes EthTransaction rows; the implementation stores amounts as text.
  */
 public interface EthTransactionDao {
-   o0.b.g<List<EthTransaction>> getAll();
+   Flowable<List<EthTransaction>> getAll();
 
-   o0.b.b_2 insertAll(List<EthTransaction> txs);
+   Completable insertAll(List<EthTransaction> txs);
 
-   o0.b.g<List<EthTransaction>> getByHashAndAccount(String transactionHash, int accountIndex);
+   Flowable<List<EthTransaction>> getByHashAndAccount(String transactionHash, int accountIndex);
 }

@@ -1,5 +1,12 @@
 package app.wallet.db.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+
 import android.database.Cursor;
 
 import app.db.converters.Converters;
@@ -10,7 +17,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import l0.t.l;
 import l0.t.n;
 
 /**
@@ -18,15 +24,15 @@ import l0.t.n;
  * contract address, decimals or coin name.
  */
 public final class EthTransactionDaoImpl implements EthTransactionDao {
-   public final l0.t.j __db;
-   public final l0.t.f<EthTransaction> __insertionAdapterOfEthTransaction;
+   public final RoomDatabase __db;
+   public final EntityInsertionAdapter<EthTransaction> __insertionAdapterOfEthTransaction;
    public final Converters __converters = new Converters();
 
-   public EthTransactionDaoImpl(l0.t.j __db) {
+   public EthTransactionDaoImpl(RoomDatabase __db) {
       this.__db = __db;
-      this.__insertionAdapterOfEthTransaction = new l0.t.f<EthTransaction>(__db) {
+      this.__insertionAdapterOfEthTransaction = new EntityInsertionAdapter<EthTransaction>(__db) {
          @Override
-         public String c() {
+         public String createQuery() {
             // OR REPLACE turns a collision on a unique key into an overwrite, so re-inserting a
             // transaction updates its row. Placeholder indexes follow this list, which puts
             // confirmations (10) before is_send (11), the reverse of the token table.
@@ -35,56 +41,56 @@ public final class EthTransactionDaoImpl implements EthTransactionDao {
 
          // Binds the entity's fields to the placeholders of the insert statement
          @Override
-         public void e(l0.v.a.f statement, EthTransaction value) {
+         public void bind(SupportSQLiteStatement statement, EthTransaction value) {
             if (value.getTransactionHash() == null) {
-               statement.a0(1);
+               statement.bindNull(1);
             } else {
-               statement.m(1, value.getTransactionHash());
+               statement.bindString(1, value.getTransactionHash());
             }
 
-            statement.E(2, (long)value.getCredentialId());
-            statement.E(3, (long)value.getAccountIndex());
+            statement.bindLong(2, (long)value.getCredentialId());
+            statement.bindLong(3, (long)value.getAccountIndex());
             // Value and fee go in as text so amounts beyond the long range survive. An amount of
             // 10^19 base units is already past the long maximum of about 9.22 × 10^18.
             String valueString = EthTransactionDaoImpl.this.__converters.bigIntegerToString(value.getValue());
-            statement.m(4, valueString);
+            statement.bindString(4, valueString);
             // input is optional and binds SQL NULL when absent.
             if (value.getInput() == null) {
-               statement.a0(5);
+               statement.bindNull(5);
             } else {
-               statement.m(5, value.getInput());
+               statement.bindString(5, value.getInput());
             }
 
-            statement.E(6, value.getDate());
+            statement.bindLong(6, value.getDate());
             if (value.getAddressFrom() == null) {
-               statement.a0(7);
+               statement.bindNull(7);
             } else {
-               statement.m(7, value.getAddressFrom());
+               statement.bindString(7, value.getAddressFrom());
             }
 
             if (value.getAddressTo() == null) {
-               statement.a0(8);
+               statement.bindNull(8);
             } else {
-               statement.m(8, value.getAddressTo());
+               statement.bindString(8, value.getAddressTo());
             }
 
             String feeString = EthTransactionDaoImpl.this.__converters.bigIntegerToString(value.getFee());
-            statement.m(9, feeString);
-            statement.E(10, (long)value.getConfirmations());
+            statement.bindString(9, feeString);
+            statement.bindLong(10, (long)value.getConfirmations());
             // Stored as 1 or 0; readers treat any non-zero value as true.
             long isSendFlag = value.isSend() ? 1L : 0L;
-            statement.E(11, isSendFlag);
-            statement.E(12, (long)value.getColorIndex());
+            statement.bindLong(11, isSendFlag);
+            statement.bindLong(12, (long)value.getColorIndex());
          }
       };
    }
 
    @Override
-   public o0.b.g<List<EthTransaction>> getAll() {
+   public Flowable<List<EthTransaction>> getAll() {
       // Zero-value rows are skipped by a text comparison against '0', and results are ordered
       // newest first by date.
       String sql = "SELECT `eth_transactions`.`transaction_hash` AS `transaction_hash`, `eth_transactions`.`id_credential` AS `id_credential`, `eth_transactions`.`account_index` AS `account_index`, `eth_transactions`.`value` AS `value`, `eth_transactions`.`input` AS `input`, `eth_transactions`.`date` AS `date`, `eth_transactions`.`address_from` AS `address_from`, `eth_transactions`.`address_to` AS `address_to`, `eth_transactions`.`fee` AS `fee`, `eth_transactions`.`confirmations` AS `confirmations`, `eth_transactions`.`is_send` AS `is_send`, `eth_transactions`.`color_index` AS `color_index` FROM eth_transactions WHERE value != '0' ORDER BY date DESC";
-      final l statement = l.h(sql, 0);
+      final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 0);
       return n.a(this.__db, false, new String[]{"eth_transactions"}, new Callable<List<EthTransaction>>() {
          @Override
          public List<EthTransaction> call() throws Exception {
@@ -147,35 +153,35 @@ public final class EthTransactionDaoImpl implements EthTransactionDao {
    }
 
    @Override
-   public o0.b.b_2 insertAll(final List<EthTransaction> txs) {
+   public Completable insertAll(final List<EthTransaction> txs) {
       // Returning does not write; the insert runs only once this callable is invoked.
       final Callable<Void> _callable = new Callable<Void>() {
          @Override
          public Void call() throws Exception {
             // k() is reached only if the whole list was written without an exception; h() always
             // runs.
-            l0.t.j db = EthTransactionDaoImpl.this.__db;
-            db.a();
-            db.g();
+            RoomDatabase db = EthTransactionDaoImpl.this.__db;
+            db.assertNotMainThread();
+            db.beginTransaction();
             try {
-               EthTransactionDaoImpl.this.__insertionAdapterOfEthTransaction.f(txs);
-               EthTransactionDaoImpl.this.__db.k();
+               EthTransactionDaoImpl.this.__insertionAdapterOfEthTransaction.insert(txs);
+               EthTransactionDaoImpl.this.__db.setTransactionSuccessful();
             } finally {
-               EthTransactionDaoImpl.this.__db.h();
+               EthTransactionDaoImpl.this.__db.endTransaction();
             }
             return null;
          }
       };
-      return new o0.b.e0.e.a.h(_callable);
+      return Completable.fromCallable(_callable);
    }
 
    @Override
-   public o0.b.g<List<EthTransaction>> getByHashAndAccount(String tx, int accountIndex) {
+   public Flowable<List<EthTransaction>> getByHashAndAccount(String tx, int accountIndex) {
       // No value filter and no ORDER BY, so zero-value rows come back and row order is
       // unspecified. Both arguments are bound once here.
-      final l statement = l.h("SELECT * FROM eth_transactions WHERE transaction_hash = ? AND account_index = ?", 2);
-      statement.m(1, tx);
-      statement.E(2, (long)accountIndex);
+      final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM eth_transactions WHERE transaction_hash = ? AND account_index = ?", 2);
+      statement.bindString(1, tx);
+      statement.bindLong(2, (long)accountIndex);
       return n.a(this.__db, false, new String[]{"eth_transactions"}, new Callable<List<EthTransaction>>() {
          @Override
          public List<EthTransaction> call() throws Exception {

@@ -103,7 +103,7 @@ public final class EthWalletDaoImpl implements AccountDao2 {
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR IGNORE makes a row that breaks a constraint (for example, a key that already
                 // exists) get skipped without an error, and the stored row keeps its old values.
                 return "INSERT OR IGNORE INTO `eth_wallets` (`id_credential`,`account_index`,`address`,`balance`,`decimals`,`block_height`,`name`,`short_name`,`alias`,`color_index`,`sorting`,`is_hidden`,`last_sync_time`,`item_sorting`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -153,7 +153,7 @@ public final class EthWalletDaoImpl implements AccountDao2 {
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR ABORT stops this statement on a constraint conflict, and the conflict
                 // surfaces as an error from the Completable.
                 return "UPDATE OR ABORT `eth_wallets` SET `id_credential` = ?,`account_index` = ?,`address` = ?,`balance` = ?,`decimals` = ?,`block_height` = ?,`name` = ?,`short_name` = ?,`alias` = ?,`color_index` = ?,`sorting` = ?,`is_hidden` = ?,`last_sync_time` = ?,`item_sorting` = ? WHERE `id_credential` = ? AND `account_index` = ?";
@@ -161,7 +161,7 @@ public final class EthWalletDaoImpl implements AccountDao2 {
         };
         this.deleteByAccountStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Matches on account_index alone, so rows for that index are removed under every
                 // credential.
                 return "DELETE FROM eth_wallets WHERE account_index = ?";
@@ -169,33 +169,33 @@ public final class EthWalletDaoImpl implements AccountDao2 {
         };
         this.updateSortingStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // No WHERE clause: the bound value goes into sorting on every row of the table.
                 return "UPDATE eth_wallets SET sorting = ?";
             }
         };
         this.updateItemSortingStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Matches on account_index alone, across all credentials.
                 return "UPDATE eth_wallets SET item_sorting = ? WHERE account_index = ?";
             }
         };
         this.updateBalanceStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE eth_wallets SET balance = ? WHERE id_credential = ? AND account_index = ?";
             }
         };
         this.updateLastSyncTimeStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE eth_wallets SET last_sync_time = ? WHERE id_credential = ? AND account_index = ?";
             }
         };
         this.updateBlockHeightStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Matches on id_credential alone, so every account index under that credential
                 // gets the same block_height.
                 return "UPDATE eth_wallets SET block_height = ? WHERE id_credential = ?";
@@ -203,7 +203,7 @@ public final class EthWalletDaoImpl implements AccountDao2 {
         };
         this.updateAliasStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE eth_wallets SET alias = ? WHERE id_credential = ? AND account_index = ?";
             }
         };
@@ -212,24 +212,22 @@ public final class EthWalletDaoImpl implements AccountDao2 {
     @Override
     public Completable deleteAccount(int sorting) {
         return new CompletableFromCallable(() -> {
-            SupportSQLiteStatement _stmt = updateSortingStatement.a();
+            SupportSQLiteStatement _stmt = updateSortingStatement.acquire();
 
             _stmt.bindLong(1, sorting);
 
             // On every write path, k() runs only when o() returns normally. If o() throws, k() is
             // skipped, but h() in the finally block still runs.
-            database.a();
-            database.g();
+            database.assertNotMainThread();
+            database.beginTransaction();
             try {
-                _stmt.o();
-                database.k();
+                _stmt.executeUpdateDelete();
+                database.setTransactionSuccessful();
                 return null;
             } finally {
-                database.h();
+                database.endTransaction();
                 // hand the shared statement back for reuse
-                if (_stmt == updateSortingStatement.c) {
-                    updateSortingStatement.a.set(false);
-                }
+                updateSortingStatement.release(_stmt);
             }
         });
     }
@@ -237,23 +235,21 @@ public final class EthWalletDaoImpl implements AccountDao2 {
     @Override
     public Completable deleteByCredential(int accountIndex) {
         return new CompletableFromCallable(() -> {
-            SupportSQLiteStatement _stmt = deleteByAccountStatement.a();
+            SupportSQLiteStatement _stmt = deleteByAccountStatement.acquire();
 
             // The index is bound inside the callable, so each subscription binds it again before
             // executing.
             _stmt.bindLong(1, accountIndex);
 
-            database.a();
-            database.g();
+            database.assertNotMainThread();
+            database.beginTransaction();
             try {
-                _stmt.o();
-                database.k();
+                _stmt.executeUpdateDelete();
+                database.setTransactionSuccessful();
                 return null;
             } finally {
-                database.h();
-                if (_stmt == deleteByAccountStatement.c) {
-                    deleteByAccountStatement.a.set(false);
-                }
+                database.endTransaction();
+                deleteByAccountStatement.release(_stmt);
             }
         });
     }
@@ -267,7 +263,7 @@ public final class EthWalletDaoImpl implements AccountDao2 {
         // below reuses it, and it is released only in finalize.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
 
-        return RxRoom.a(database, false, new String[]{"eth_wallets"}, new Callable<Integer>() {
+        return RxRoom.createFlowable(database, new String[]{"eth_wallets"}, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 // A new cursor is opened on each run and closed in the finally block, even if
@@ -304,7 +300,7 @@ public final class EthWalletDaoImpl implements AccountDao2 {
     @Override
     public Completable updateName(int credentialId, String blockHeight) {
         return new CompletableFromCallable(() -> {
-            SupportSQLiteStatement _stmt = updateBlockHeightStatement.a();
+            SupportSQLiteStatement _stmt = updateBlockHeightStatement.acquire();
             // A null argument is stored as SQL NULL.
             if (blockHeight == null) {
                 _stmt.bindNull(1);
@@ -314,17 +310,15 @@ public final class EthWalletDaoImpl implements AccountDao2 {
 
             _stmt.bindLong(2, credentialId);
 
-            database.a();
-            database.g();
+            database.assertNotMainThread();
+            database.beginTransaction();
             try {
-                _stmt.o();
-                database.k();
+                _stmt.executeUpdateDelete();
+                database.setTransactionSuccessful();
                 return null;
             } finally {
-                database.h();
-                if (_stmt == updateBlockHeightStatement.c) {
-                    updateBlockHeightStatement.a.set(false);
-                }
+                database.endTransaction();
+                updateBlockHeightStatement.release(_stmt);
             }
         });
     }
@@ -332,7 +326,7 @@ public final class EthWalletDaoImpl implements AccountDao2 {
     @Override
     public Completable updateAccountName(int credentialId, int accountIndex, String balance) {
         return new CompletableFromCallable(() -> {
-            SupportSQLiteStatement _stmt = updateBalanceStatement.a();
+            SupportSQLiteStatement _stmt = updateBalanceStatement.acquire();
             if (balance == null) {
                 _stmt.bindNull(1);
             } else {
@@ -345,17 +339,15 @@ public final class EthWalletDaoImpl implements AccountDao2 {
 
             _stmt.bindLong(3, accountIndex);
 
-            database.a();
-            database.g();
+            database.assertNotMainThread();
+            database.beginTransaction();
             try {
-                _stmt.o();
-                database.k();
+                _stmt.executeUpdateDelete();
+                database.setTransactionSuccessful();
                 return null;
             } finally {
-                database.h();
-                if (_stmt == updateBalanceStatement.c) {
-                    updateBalanceStatement.a.set(false);
-                }
+                database.endTransaction();
+                updateBalanceStatement.release(_stmt);
             }
         });
     }
@@ -365,7 +357,7 @@ public final class EthWalletDaoImpl implements AccountDao2 {
         // Writes last_sync_time only for the row with this credential and account index. When no
         // row matches, the call completes without error.
         return new CompletableFromCallable(() -> {
-            SupportSQLiteStatement _stmt = updateLastSyncTimeStatement.a();
+            SupportSQLiteStatement _stmt = updateLastSyncTimeStatement.acquire();
 
             // Value first, then the two key parts, in the order of the placeholders in the SQL.
             _stmt.bindLong(1, lastSyncTime);
@@ -374,17 +366,15 @@ public final class EthWalletDaoImpl implements AccountDao2 {
 
             _stmt.bindLong(3, accountIndex);
 
-            database.a();
-            database.g();
+            database.assertNotMainThread();
+            database.beginTransaction();
             try {
-                _stmt.o();
-                database.k();
+                _stmt.executeUpdateDelete();
+                database.setTransactionSuccessful();
                 return null;
             } finally {
-                database.h();
-                if (_stmt == updateLastSyncTimeStatement.c) {
-                    updateLastSyncTimeStatement.a.set(false);
-                }
+                database.endTransaction();
+                updateLastSyncTimeStatement.release(_stmt);
             }
         });
     }
@@ -401,7 +391,7 @@ public final class EthWalletDaoImpl implements AccountDao2 {
         int _argIndex1 = 1;
         _statement.bindLong(_argIndex1, accountIndex);
 
-        return RxRoom.a(database, false, new String[]{"eth_wallets"}, new Callable<Integer>() {
+        return RxRoom.createFlowable(database, new String[]{"eth_wallets"}, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 Cursor _cursor = DBUtil.query(database, _statement, false, null);
@@ -435,14 +425,14 @@ public final class EthWalletDaoImpl implements AccountDao2 {
     @Override
     public Completable insertAccount(EthWallet wallet) {
         return new CompletableFromCallable(() -> {
-            database.a();
-            database.g();
+            database.assertNotMainThread();
+            database.beginTransaction();
             try {
                 updateAdapter.handle(wallet);
-                database.k();
+                database.setTransactionSuccessful();
                 return null;
             } finally {
-                database.h();
+                database.endTransaction();
             }
         });
     }
@@ -450,14 +440,14 @@ public final class EthWalletDaoImpl implements AccountDao2 {
     @Override
     public Completable updateAccount(EthWallet wallet) {
         return new CompletableFromCallable(() -> {
-            database.a();
-            database.g();
+            database.assertNotMainThread();
+            database.beginTransaction();
             try {
-                insertionAdapter.g(wallet);
-                database.k();
+                insertionAdapter.insert(wallet);
+                database.setTransactionSuccessful();
                 return null;
             } finally {
-                database.h();
+                database.endTransaction();
             }
         });
     }
@@ -473,7 +463,7 @@ public final class EthWalletDaoImpl implements AccountDao2 {
         int _argIndex1 = 1;
         _statement.bindLong(_argIndex1, accountIndex);
 
-        return RxRoom.a(database, false, new String[]{"eth_wallets"}, new Callable<List<EthWallet>>() {
+        return RxRoom.createFlowable(database, new String[]{"eth_wallets"}, new Callable<List<EthWallet>>() {
             @Override
             public List<EthWallet> call() throws Exception {
                 Cursor _cursor = DBUtil.query(database, _statement, false, null);
@@ -511,10 +501,10 @@ public final class EthWalletDaoImpl implements AccountDao2 {
                         }
                         // A NULL balance is passed on as null to stringToBigInteger.
                         final String _tmp = _cursor.isNull(_cursorIndexOfBalance) ? null : _cursor.getString(_cursorIndexOfBalance);
-                        final BigInteger _tmpBalance = converter.stringToBigInteger(_tmp);
+                        final BigInteger _tmpBalance = converter.toBigInteger(_tmp);
                         final int _tmpDecimals = _cursor.getInt(_cursorIndexOfDecimals);
                         final String _tmp_1 = _cursor.isNull(_cursorIndexOfBlockHeight) ? null : _cursor.getString(_cursorIndexOfBlockHeight);
-                        final BigInteger _tmpBlockHeight = converter.stringToBigInteger(_tmp_1);
+                        final BigInteger _tmpBlockHeight = converter.toBigInteger(_tmp_1);
                         final String _tmpName;
                         if (_cursor.isNull(_cursorIndexOfName)) {
                             _tmpName = null;
@@ -569,7 +559,7 @@ public final class EthWalletDaoImpl implements AccountDao2 {
 
         // Same row mapping as getAccountsByCredential, but without a filter. An empty table gives
         // an empty list.
-        return RxRoom.a(database, false, new String[]{"eth_wallets"}, new Callable<List<EthWallet>>() {
+        return RxRoom.createFlowable(database, new String[]{"eth_wallets"}, new Callable<List<EthWallet>>() {
             @Override
             public List<EthWallet> call() throws Exception {
                 Cursor _cursor = DBUtil.query(database, _statement, false, null);
@@ -602,10 +592,10 @@ public final class EthWalletDaoImpl implements AccountDao2 {
                             _tmpAddress = _cursor.getString(_cursorIndexOfAddress);
                         }
                         final String _tmp = _cursor.isNull(_cursorIndexOfBalance) ? null : _cursor.getString(_cursorIndexOfBalance);
-                        final BigInteger _tmpBalance = converter.stringToBigInteger(_tmp);
+                        final BigInteger _tmpBalance = converter.toBigInteger(_tmp);
                         final int _tmpDecimals = _cursor.getInt(_cursorIndexOfDecimals);
                         final String _tmp_1 = _cursor.isNull(_cursorIndexOfBlockHeight) ? null : _cursor.getString(_cursorIndexOfBlockHeight);
-                        final BigInteger _tmpBlockHeight = converter.stringToBigInteger(_tmp_1);
+                        final BigInteger _tmpBlockHeight = converter.toBigInteger(_tmp_1);
                         final String _tmpName;
                         if (_cursor.isNull(_cursorIndexOfName)) {
                             _tmpName = null;
@@ -651,7 +641,7 @@ public final class EthWalletDaoImpl implements AccountDao2 {
     public Completable updateAccountColor(int credentialId, int accountIndex, String alias) {
         return new CompletableFromCallable(() -> {
             // A null argument is stored as SQL NULL.
-            SupportSQLiteStatement _stmt = updateAliasStatement.a();
+            SupportSQLiteStatement _stmt = updateAliasStatement.acquire();
             if (alias == null) {
                 _stmt.bindNull(1);
             } else {
@@ -662,17 +652,15 @@ public final class EthWalletDaoImpl implements AccountDao2 {
 
             _stmt.bindLong(3, accountIndex);
 
-            database.a();
-            database.g();
+            database.assertNotMainThread();
+            database.beginTransaction();
             try {
-                _stmt.o();
-                database.k();
+                _stmt.executeUpdateDelete();
+                database.setTransactionSuccessful();
                 return null;
             } finally {
-                database.h();
-                if (_stmt == updateAliasStatement.c) {
-                    updateAliasStatement.a.set(false);
-                }
+                database.endTransaction();
+                updateAliasStatement.release(_stmt);
             }
         });
     }
@@ -680,7 +668,7 @@ public final class EthWalletDaoImpl implements AccountDao2 {
     @Override
     public Completable updateAccountStatus(int itemSorting, int accountIndex) {
         return new CompletableFromCallable(() -> {
-            SupportSQLiteStatement _stmt = updateItemSortingStatement.a();
+            SupportSQLiteStatement _stmt = updateItemSortingStatement.acquire();
 
             // itemSorting fills the SET placeholder and accountIndex the WHERE placeholder.
             // Swapping the two binds would swap their roles.
@@ -688,17 +676,15 @@ public final class EthWalletDaoImpl implements AccountDao2 {
 
             _stmt.bindLong(2, accountIndex);
 
-            database.a();
-            database.g();
+            database.assertNotMainThread();
+            database.beginTransaction();
             try {
-                _stmt.o();
-                database.k();
+                _stmt.executeUpdateDelete();
+                database.setTransactionSuccessful();
                 return null;
             } finally {
-                database.h();
-                if (_stmt == updateItemSortingStatement.c) {
-                    updateItemSortingStatement.a.set(false);
-                }
+                database.endTransaction();
+                updateItemSortingStatement.release(_stmt);
             }
         });
     }

@@ -1,5 +1,8 @@
 package app.wallet.db.dao;
 
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+
 import app.wallet.eth.storage.EthToken;
 
 import java.util.List;
@@ -9,21 +12,21 @@ import java.util.List;
  * matches on contract address alone.
  */
 public interface TokenDao {
-    o0.b.b_2 insertToken(EthToken token);
+    Completable insertToken(EthToken token);
 
-    o0.b.b_2 updateToken(EthToken token);
+    Completable updateToken(EthToken token);
 
-    o0.b.b_2 updateBalance(int credentialId, String contractAddress, int accountIndex, String balance);
+    Completable updateBalance(int credentialId, String contractAddress, int accountIndex, String balance);
 
-    o0.b.b_2 deleteToken(String contractAddress, int accountIndex);
+    Completable deleteToken(String contractAddress, int accountIndex);
 
-    o0.b.g<List<EthToken>> getTokensByContractAndAccount(String contractAddress, int accountIndex);
+    Flowable<List<EthToken>> getTokensByContractAndAccount(String contractAddress, int accountIndex);
 
-    o0.b.b_2 updateLastSyncTime(int credentialId, String contractAddress, int accountIndex, long lastSyncTime);
+    Completable updateLastSyncTime(int credentialId, String contractAddress, int accountIndex, long lastSyncTime);
 
-    o0.b.b_2 updateItemSorting(int itemSorting, int accountIndex, String contractAddress);
+    Completable updateItemSorting(int itemSorting, int accountIndex, String contractAddress);
 
-    o0.b.g<List<EthToken>> getAllTokens();
+    Flowable<List<EthToken>> getAllTokens();
 
-    o0.b.b_2 updateSorting(int sorting, String contractAddress);
+    Completable updateSorting(int sorting, String contractAddress);
 }

@@ -1,5 +1,14 @@
 package app.wallet.db.dao;
 
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+
 import android.database.Cursor;
 
 import app.db.converters.Converters;
@@ -11,15 +20,13 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import l0.t.l;
 import l0.t.n;
-import l0.t.p;
 
 /**
  * Balances are written as text through Converters and turned back into BigInteger on every read.
  */
 public final class TokenDaoImpl implements TokenDao {
-  public final l0.t.j __db;
+  public final RoomDatabase __db;
 
   /**
    * One converter serves both directions: bigIntegerToString on each write and toBigInteger on
@@ -27,160 +34,160 @@ public final class TokenDaoImpl implements TokenDao {
    */
   public final Converters balanceConverter = new Converters();
 
-  public final l0.t.f<EthToken> __insertionAdapterOfEthToken;
+  public final EntityInsertionAdapter<EthToken> __insertionAdapterOfEthToken;
 
-  public final l0.t.e<EthToken> __updateAdapterOfEthToken;
+  public final EntityDeletionOrUpdateAdapter<EthToken> __updateAdapterOfEthToken;
 
-  public final p updateSorting;
+  public final SharedSQLiteStatement updateSorting;
 
-  public final p updateItemSorting;
+  public final SharedSQLiteStatement updateItemSorting;
 
-  public final p updateBalance;
+  public final SharedSQLiteStatement updateBalance;
 
-  public final p updateLastSyncTime;
+  public final SharedSQLiteStatement updateLastSyncTime;
 
-  public final p __preparedStmtOfDeleteToken;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteToken;
 
-  public TokenDaoImpl(l0.t.j __db) {
+  public TokenDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfEthToken = new l0.t.f<EthToken>(__db) {
+    this.__insertionAdapterOfEthToken = new EntityInsertionAdapter<EthToken>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // OR IGNORE means inserting a token whose key already exists leaves the stored row
         // untouched, balance included. Change it with updateToken or the single-column updates.
         return "INSERT OR IGNORE INTO `eth_tokens` (`id_credential`,`account_index`,`contract_address`,`balance`,`decimals`,`name`,`short_name`,`color_index`,`sorting`,`alias`,`last_sync_time`,`item_sorting`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void e(l0.v.a.f f, EthToken value) {
-        f.E(1, value.getCredentialId());
-        f.E(2, value.getAccountIndex());
+      public void bind(SupportSQLiteStatement f, EthToken value) {
+        f.bindLong(1, value.getCredentialId());
+        f.bindLong(2, value.getAccountIndex());
         if (value.getContractAddress() == null) {
-          f.a0(3);
+          f.bindNull(3);
         } else {
-          f.m(3, value.getContractAddress());
+          f.bindString(3, value.getContractAddress());
         }
         final String _tmp;
         // Balance is bound as text, not as a number. The read side must parse the same text with
         // toBigInteger.
         _tmp = balanceConverter.bigIntegerToString(value.getBalance());
-        f.m(4, _tmp);
-        f.E(5, value.getDecimals());
+        f.bindString(4, _tmp);
+        f.bindLong(5, value.getDecimals());
         if (value.getName() == null) {
-          f.a0(6);
+          f.bindNull(6);
         } else {
-          f.m(6, value.getName());
+          f.bindString(6, value.getName());
         }
         if (value.getShortName() == null) {
-          f.a0(7);
+          f.bindNull(7);
         } else {
-          f.m(7, value.getShortName());
+          f.bindString(7, value.getShortName());
         }
-        f.E(8, value.getColorIndex());
-        f.E(9, value.getSorting());
+        f.bindLong(8, value.getColorIndex());
+        f.bindLong(9, value.getSorting());
         if (value.getAlias() == null) {
-          f.a0(10);
+          f.bindNull(10);
         } else {
-          f.m(10, value.getAlias());
+          f.bindString(10, value.getAlias());
         }
         // last_sync_time is bound as a long and read back with getLong. Reading it as an int would
         // truncate it.
-        f.E(11, value.getLastSyncTime());
-        f.E(12, value.getItemSorting());
+        f.bindLong(11, value.getLastSyncTime());
+        f.bindLong(12, value.getItemSorting());
       }
     };
     new AtomicBoolean(false);
-    this.__updateAdapterOfEthToken = new l0.t.e<EthToken>(__db) {
+    this.__updateAdapterOfEthToken = new EntityDeletionOrUpdateAdapter<EthToken>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // OR ABORT means a conflicting update fails the statement instead of replacing or skipping
         // the other row.
         return "UPDATE OR ABORT `eth_tokens` SET `id_credential` = ?,`account_index` = ?,`contract_address` = ?,`balance` = ?,`decimals` = ?,`name` = ?,`short_name` = ?,`color_index` = ?,`sorting` = ?,`alias` = ?,`last_sync_time` = ?,`item_sorting` = ? WHERE `id_credential` = ? AND `account_index` = ? AND `contract_address` = ?";
       }
 
       @Override
-      public void e(l0.v.a.f f, EthToken value) {
-        f.E(1, value.getCredentialId());
-        f.E(2, value.getAccountIndex());
+      public void bind(SupportSQLiteStatement f, EthToken value) {
+        f.bindLong(1, value.getCredentialId());
+        f.bindLong(2, value.getAccountIndex());
         if (value.getContractAddress() == null) {
-          f.a0(3);
+          f.bindNull(3);
         } else {
-          f.m(3, value.getContractAddress());
+          f.bindString(3, value.getContractAddress());
         }
         final String _tmp;
         _tmp = balanceConverter.bigIntegerToString(value.getBalance());
-        f.m(4, _tmp);
-        f.E(5, value.getDecimals());
+        f.bindString(4, _tmp);
+        f.bindLong(5, value.getDecimals());
         if (value.getName() == null) {
-          f.a0(6);
+          f.bindNull(6);
         } else {
-          f.m(6, value.getName());
+          f.bindString(6, value.getName());
         }
         if (value.getShortName() == null) {
-          f.a0(7);
+          f.bindNull(7);
         } else {
-          f.m(7, value.getShortName());
+          f.bindString(7, value.getShortName());
         }
-        f.E(8, value.getColorIndex());
-        f.E(9, value.getSorting());
+        f.bindLong(8, value.getColorIndex());
+        f.bindLong(9, value.getSorting());
         if (value.getAlias() == null) {
-          f.a0(10);
+          f.bindNull(10);
         } else {
-          f.m(10, value.getAlias());
+          f.bindString(10, value.getAlias());
         }
-        f.E(11, value.getLastSyncTime());
-        f.E(12, value.getItemSorting());
+        f.bindLong(11, value.getLastSyncTime());
+        f.bindLong(12, value.getItemSorting());
         // Positions 13 to 15 repeat the key from the same object. An update therefore targets the
         // row matching the token's current id_credential, account_index and contract_address, and
         // cannot change that key.
-        f.E(13, value.getCredentialId());
-        f.E(14, value.getAccountIndex());
+        f.bindLong(13, value.getCredentialId());
+        f.bindLong(14, value.getAccountIndex());
         // A null contract_address binds NULL. In SQL "= NULL" is never true, so such a token
         // matches no row.
         if (value.getContractAddress() == null) {
-          f.a0(15);
+          f.bindNull(15);
         } else {
-          f.m(15, value.getContractAddress());
+          f.bindString(15, value.getContractAddress());
         }
       }
     };
-    this.updateSorting = new p(__db) {
+    this.updateSorting = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // This matches contract_address only, so the sorting changes for that token in every
         // account and under every credential.
         final String _query = "UPDATE eth_tokens SET sorting = ? WHERE contract_address = ?";
         return _query;
       }
     };
-    this.updateItemSorting = new p(__db) {
+    this.updateItemSorting = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // id_credential is not in the filter, so every credential's row for this account and
         // contract is changed.
         final String _query = "UPDATE eth_tokens SET item_sorting = ? WHERE account_index = ? AND contract_address = ?";
         return _query;
       }
     };
-    this.updateBalance = new p(__db) {
+    this.updateBalance = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // The balance text is written as given. Reads parse it with toBigInteger, so callers must
         // pass text in the form the converter accepts.
         final String _query = "UPDATE eth_tokens SET balance = ? WHERE id_credential = ? AND contract_address = ? AND account_index = ?";
         return _query;
       }
     };
-    this.updateLastSyncTime = new p(__db) {
+    this.updateLastSyncTime = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "UPDATE eth_tokens SET last_sync_time = ? WHERE id_credential = ? AND contract_address = ? AND account_index = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteToken = new p(__db) {
+    this.__preparedStmtOfDeleteToken = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // id_credential is not in the filter, so this deletes the token for that account under
         // every credential.
         final String _query = "DELETE FROM eth_tokens WHERE contract_address = ? AND account_index = ?";
@@ -190,234 +197,224 @@ public final class TokenDaoImpl implements TokenDao {
   }
 
   @Override
-  public o0.b.b_2 insertToken(final EthToken token) {
-    return new o0.b.e0.e.a.h(new Callable<Void>() {
+  public Completable insertToken(final EthToken token) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        __db.a();
-        __db.g();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfEthToken.g(token);
-          __db.k();
+          __insertionAdapterOfEthToken.insert(token);
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.h();
+          __db.endTransaction();
         }
       }
     });
   }
 
   @Override
-  public o0.b.b_2 updateToken(final EthToken token) {
-    return new o0.b.e0.e.a.h(new Callable<Void>() {
+  public Completable updateToken(final EthToken token) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        __db.a();
-        __db.g();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-          __updateAdapterOfEthToken.f(token);
-          __db.k();
+          __updateAdapterOfEthToken.handle(token);
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.h();
+          __db.endTransaction();
         }
       }
     });
   }
 
   @Override
-  public o0.b.b_2 updateBalance(final int credentialId, final String contractAddress,
+  public Completable updateBalance(final int credentialId, final String contractAddress,
       final int accountIndex, final String balance) {
-    return new o0.b.e0.e.a.h(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // Placeholder order is balance, credentialId, contractAddress, accountIndex. This differs
         // from the parameter order of updateBalance, where balance comes last.
-        final l0.v.a.f _stmt = updateBalance.a();
+        final SupportSQLiteStatement _stmt = updateBalance.acquire();
         int _argIndex = 1;
         if (balance == null) {
-          _stmt.a0(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.m(_argIndex, balance);
+          _stmt.bindString(_argIndex, balance);
         }
         _argIndex = 2;
-        _stmt.E(_argIndex, credentialId);
+        _stmt.bindLong(_argIndex, credentialId);
         _argIndex = 3;
         // A null contractAddress binds NULL, which no contract_address can equal in SQL, so the
         // update changes nothing.
         if (contractAddress == null) {
-          _stmt.a0(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.m(_argIndex, contractAddress);
+          _stmt.bindString(_argIndex, contractAddress);
         }
         _argIndex = 4;
-        _stmt.E(_argIndex, accountIndex);
-        __db.a();
-        __db.g();
+        _stmt.bindLong(_argIndex, accountIndex);
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-          _stmt.o();
-          __db.k();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.h();
+          __db.endTransaction();
           // release the shared statement for reuse
-          if (_stmt == updateBalance.c) {
-            updateBalance.a.set(false);
-          }
+          updateBalance.release(_stmt);
         }
       }
     });
   }
 
   @Override
-  public o0.b.b_2 updateLastSyncTime(final int credentialId, final String contractAddress,
+  public Completable updateLastSyncTime(final int credentialId, final String contractAddress,
       final int accountIndex, final long lastSyncTime) {
-    return new o0.b.e0.e.a.h(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // lastSyncTime takes position 1 even though it is the method's last parameter, because SET
         // comes before WHERE in the SQL.
-        final l0.v.a.f _stmt = updateLastSyncTime.a();
+        final SupportSQLiteStatement _stmt = updateLastSyncTime.acquire();
         int _argIndex = 1;
-        _stmt.E(_argIndex, lastSyncTime);
+        _stmt.bindLong(_argIndex, lastSyncTime);
         _argIndex = 2;
-        _stmt.E(_argIndex, credentialId);
+        _stmt.bindLong(_argIndex, credentialId);
         _argIndex = 3;
         if (contractAddress == null) {
-          _stmt.a0(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.m(_argIndex, contractAddress);
+          _stmt.bindString(_argIndex, contractAddress);
         }
         _argIndex = 4;
-        _stmt.E(_argIndex, accountIndex);
-        __db.a();
-        __db.g();
+        _stmt.bindLong(_argIndex, accountIndex);
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-          _stmt.o();
-          __db.k();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.h();
+          __db.endTransaction();
           // release the shared statement for reuse
-          if (_stmt == updateLastSyncTime.c) {
-            updateLastSyncTime.a.set(false);
-          }
+          updateLastSyncTime.release(_stmt);
         }
       }
     });
   }
 
   @Override
-  public o0.b.b_2 updateItemSorting(final int itemSorting, final int accountIndex,
+  public Completable updateItemSorting(final int itemSorting, final int accountIndex,
       final String contractAddress) {
-    return new o0.b.e0.e.a.h(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // Positions follow the SQL (item_sorting, account_index, contract_address), which here
         // matches the parameter order.
-        final l0.v.a.f _stmt = updateItemSorting.a();
+        final SupportSQLiteStatement _stmt = updateItemSorting.acquire();
         int _argIndex = 1;
-        _stmt.E(_argIndex, itemSorting);
+        _stmt.bindLong(_argIndex, itemSorting);
         _argIndex = 2;
-        _stmt.E(_argIndex, accountIndex);
+        _stmt.bindLong(_argIndex, accountIndex);
         _argIndex = 3;
         if (contractAddress == null) {
-          _stmt.a0(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.m(_argIndex, contractAddress);
+          _stmt.bindString(_argIndex, contractAddress);
         }
-        __db.a();
-        __db.g();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-          _stmt.o();
-          __db.k();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.h();
+          __db.endTransaction();
           // release the shared statement for reuse
-          if (_stmt == updateItemSorting.c) {
-            updateItemSorting.a.set(false);
-          }
+          updateItemSorting.release(_stmt);
         }
       }
     });
   }
 
   @Override
-  public o0.b.b_2 updateSorting(final int sorting, final String contractAddress) {
-    return new o0.b.e0.e.a.h(new Callable<Void>() {
+  public Completable updateSorting(final int sorting, final String contractAddress) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        final l0.v.a.f _stmt = updateSorting.a();
+        final SupportSQLiteStatement _stmt = updateSorting.acquire();
         int _argIndex = 1;
-        _stmt.E(_argIndex, sorting);
+        _stmt.bindLong(_argIndex, sorting);
         _argIndex = 2;
         // A null contractAddress matches no row, so the sorting stays unchanged everywhere.
         if (contractAddress == null) {
-          _stmt.a0(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.m(_argIndex, contractAddress);
+          _stmt.bindString(_argIndex, contractAddress);
         }
-        __db.a();
-        __db.g();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-          _stmt.o();
-          __db.k();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.h();
+          __db.endTransaction();
           // release the shared statement for reuse
-          if (_stmt == updateSorting.c) {
-            updateSorting.a.set(false);
-          }
+          updateSorting.release(_stmt);
         }
       }
     });
   }
 
   @Override
-  public o0.b.b_2 deleteToken(final String contractAddress, final int accountIndex) {
-    return new o0.b.e0.e.a.h(new Callable<Void>() {
+  public Completable deleteToken(final String contractAddress, final int accountIndex) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // Binding happens before g(). An exception here exits before g() and its finally are
         // reached.
-        final l0.v.a.f _stmt = __preparedStmtOfDeleteToken.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteToken.acquire();
         int _argIndex = 1;
         if (contractAddress == null) {
-          _stmt.a0(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.m(_argIndex, contractAddress);
+          _stmt.bindString(_argIndex, contractAddress);
         }
         _argIndex = 2;
-        _stmt.E(_argIndex, accountIndex);
-        __db.a();
-        __db.g();
+        _stmt.bindLong(_argIndex, accountIndex);
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-          _stmt.o();
-          __db.k();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.h();
+          __db.endTransaction();
           // release the shared statement for reuse
-          if (_stmt == __preparedStmtOfDeleteToken.c) {
-            __preparedStmtOfDeleteToken.a.set(false);
-          }
+          __preparedStmtOfDeleteToken.release(_stmt);
         }
       }
     });
   }
 
   @Override
-  public o0.b.g<List<EthToken>> getTokensByContractAndAccount(final String contractAddress,
+  public Flowable<List<EthToken>> getTokensByContractAndAccount(final String contractAddress,
       final int accountIndex) {
     final String _sql = "SELECT * FROM eth_tokens WHERE contract_address = ? AND account_index = ?";
     // The count of 2 must match the two placeholders in the SQL above.
-    final l _statement = l.h(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.m(_argIndex, contractAddress);
+    _statement.bindString(_argIndex, contractAddress);
     _argIndex = 2;
-    _statement.E(_argIndex, accountIndex);
+    _statement.bindLong(_argIndex, accountIndex);
     // The arguments are bound once, before this Callable exists, so every run repeats the same
     // contract and account filter.
     return n.a(__db, false, new String[]{"eth_tokens"}, new Callable<List<EthToken>>() {
@@ -508,11 +505,11 @@ public final class TokenDaoImpl implements TokenDao {
   }
 
   @Override
-  public o0.b.g<List<EthToken>> getAllTokens() {
+  public Flowable<List<EthToken>> getAllTokens() {
     // Each column is aliased to its plain name, so the name lookups below find the same columns as
     // in getTokensByContractAndAccount.
     final String _sql = "SELECT `eth_tokens`.`id_credential` AS `id_credential`, `eth_tokens`.`account_index` AS `account_index`, `eth_tokens`.`contract_address` AS `contract_address`, `eth_tokens`.`balance` AS `balance`, `eth_tokens`.`decimals` AS `decimals`, `eth_tokens`.`name` AS `name`, `eth_tokens`.`short_name` AS `short_name`, `eth_tokens`.`color_index` AS `color_index`, `eth_tokens`.`sorting` AS `sorting`, `eth_tokens`.`alias` AS `alias`, `eth_tokens`.`last_sync_time` AS `last_sync_time`, `eth_tokens`.`item_sorting` AS `item_sorting` FROM eth_tokens";
-    final l _statement = l.h(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return n.a(__db, false, new String[]{"eth_tokens"}, new Callable<List<EthToken>>() {
       @Override
       public List<EthToken> call() throws Exception {

@@ -1,9 +1,11 @@
 package app.wallet.storage.dao;
 
+import io.reactivex.Flowable;
+import io.reactivex.Completable;
+
 import java.util.List;
 
 import app.wallet.xdc.XdcTransaction;
-import o0.b.g;
 
 /**
  * Shared by the DAO methods below; comments on the implementing class carry the column and binding
@@ -14,9 +16,9 @@ public interface TransactionDao {
     /**
      * Only rows whose value text is not '0', newest first.
      */
-    g<List<XdcTransaction>> observeAll();
+    Flowable<List<XdcTransaction>> observeAll();
 
-    o0.b.b_2 insert(List<XdcTransaction> transactions);
+    Completable insert(List<XdcTransaction> transactions);
 
-    g<List<XdcTransaction>> findByHashAndAccount(String transactionHash, int accountIndex);
+    Flowable<List<XdcTransaction>> findByHashAndAccount(String transactionHash, int accountIndex);
 }

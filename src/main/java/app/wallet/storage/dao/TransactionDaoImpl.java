@@ -1,5 +1,12 @@
 package app.wallet.storage.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import io.reactivex.Flowable;
+import io.reactivex.Completable;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
 import java.math.BigInteger;
@@ -9,13 +16,8 @@ import java.util.concurrent.Callable;
 
 import app.db.converters.Converters;
 import app.wallet.xdc.XdcTransaction;
-import l0.t.f;
-import l0.t.j;
-import l0.t.l;
 import l0.t.n;
 
-import o0.b.e0.e.a.h;
-import o0.b.g;
 
 /**
  * Maps XdcTransaction objects to xdc_transactions rows and back. Value and fee cross the table as
@@ -24,20 +26,20 @@ import o0.b.g;
 @SuppressWarnings("unchecked")
 public final class TransactionDaoImpl implements TransactionDao {
 
-    public final j database;
+    public final RoomDatabase database;
 
     public final Converters converter = new Converters();
 
-    public final f<XdcTransaction> insertAdapter;
+    public final EntityInsertionAdapter<XdcTransaction> insertAdapter;
 
 
-    public TransactionDaoImpl(j database) {
+    public TransactionDaoImpl(RoomDatabase database) {
         this.database = database;
 
         this.insertAdapter =
-                new f<XdcTransaction>(database) {
+                new EntityInsertionAdapter<XdcTransaction>(database) {
                     @Override
-                    public String c() {
+                    public String createQuery() {
                         // INSERT OR REPLACE: a row that collides with a stored key replaces it
                         // completely, so every column takes the new entity's value, including
                         // nulls, and nothing of the old row is kept.
@@ -45,44 +47,44 @@ public final class TransactionDaoImpl implements TransactionDao {
                     }
 
                     @Override
-                    public void e(l0.v.a.f statement, XdcTransaction entity) {
+                    public void bind(SupportSQLiteStatement statement, XdcTransaction entity) {
                         if (entity.getTransactionHash() == null) {
-                            statement.a0(1);
+                            statement.bindNull(1);
                         } else {
-                            statement.m(1, entity.getTransactionHash());
+                            statement.bindString(1, entity.getTransactionHash());
                         }
-                        statement.E(2, entity.getCredentialId());
-                        statement.E(3, entity.getAccountIndex());
-                        statement.m(4, converter.bigIntegerToString(entity.getValue()));
+                        statement.bindLong(2, entity.getCredentialId());
+                        statement.bindLong(3, entity.getAccountIndex());
+                        statement.bindString(4, converter.bigIntegerToString(entity.getValue()));
                         if (entity.getInput() == null) {
-                            statement.a0(5);
+                            statement.bindNull(5);
                         } else {
-                            statement.m(5, entity.getInput());
+                            statement.bindString(5, entity.getInput());
                         }
-                        statement.E(6, entity.getDate());
+                        statement.bindLong(6, entity.getDate());
                         if (entity.getAddressFrom() == null) {
-                            statement.a0(7);
+                            statement.bindNull(7);
                         } else {
-                            statement.m(7, entity.getAddressFrom());
+                            statement.bindString(7, entity.getAddressFrom());
                         }
                         if (entity.getAddressTo() == null) {
-                            statement.a0(8);
+                            statement.bindNull(8);
                         } else {
-                            statement.m(8, entity.getAddressTo());
+                            statement.bindString(8, entity.getAddressTo());
                         }
-                        statement.m(9, converter.bigIntegerToString(entity.getFee()));
-                        statement.E(10, entity.getConfirmations());
+                        statement.bindString(9, converter.bigIntegerToString(entity.getFee()));
+                        statement.bindLong(10, entity.getConfirmations());
                         // Any nonzero is read back as true, so a stored 2 would also mean sent.
                         final int _tmp = entity.isSend() ? 1 : 0;
-                        statement.E(11, _tmp);
-                        statement.E(12, entity.getColorIndex());
+                        statement.bindLong(11, _tmp);
+                        statement.bindLong(12, entity.getColorIndex());
                     }
                 };
     }
 
 
     @Override
-    public g<List<XdcTransaction>> observeAll() {
+    public Flowable<List<XdcTransaction>> observeAll() {
         // value != '0' compares stored text, so only a value stored as exactly '0' is dropped. A
         // NULL value also fails the test in SQL and is dropped. Example: rows with value '0', '15'
         // and NULL return only the '15' row. ORDER BY date DESC returns dates 300, 200, 100 in
@@ -90,7 +92,7 @@ public final class TransactionDaoImpl implements TransactionDao {
         final String _sql = "SELECT `xdc_transactions`.`transaction_hash` AS `transaction_hash`, `xdc_transactions`.`id_credential` AS `id_credential`, `xdc_transactions`.`account_index` AS `account_index`, `xdc_transactions`.`value` AS `value`, `xdc_transactions`.`input` AS `input`, `xdc_transactions`.`date` AS `date`, `xdc_transactions`.`address_from` AS `address_from`, `xdc_transactions`.`address_to` AS `address_to`, `xdc_transactions`.`fee` AS `fee`, `xdc_transactions`.`confirmations` AS `confirmations`, `xdc_transactions`.`is_send` AS `is_send`, `xdc_transactions`.`color_index` AS `color_index` FROM xdc_transactions WHERE value != '0' ORDER BY date DESC";
         // Built once per observeAll call and shared by every run of call(). It is released only in
         // finalize, never inside call(), so later runs can still use it.
-        final l _statement = l.h(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return n.a(database, false, new String[]{"xdc_transactions"}, new Callable<List<XdcTransaction>>() {
             @Override
             public List<XdcTransaction> call() throws Exception {
@@ -189,38 +191,38 @@ public final class TransactionDaoImpl implements TransactionDao {
     }
 
     @Override
-    public o0.b.b_2 insert(List<XdcTransaction> transactions) {
+    public Completable insert(List<XdcTransaction> transactions) {
         // Nothing is written when insert is called. The list is written only when the returned
         // callable runs, and again on each run.
-        return new h(new Callable<Void>() {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                database.a();
-                database.g();
+                database.assertNotMainThread();
+                database.beginTransaction();
                 try {
                     // The whole list goes through one f call. k is reached only after f returns
                     // for every row, and h runs in finally whether or not f throws.
-                    insertAdapter.f(transactions);
-                    database.k();
+                    insertAdapter.insert(transactions);
+                    database.setTransactionSuccessful();
                     return null;
                 } finally {
-                    database.h();
+                    database.endTransaction();
                 }
             }
         });
     }
 
     @Override
-    public g<List<XdcTransaction>> findByHashAndAccount(String transactionHash, int accountIndex) {
+    public Flowable<List<XdcTransaction>> findByHashAndAccount(String transactionHash, int accountIndex) {
         // SELECT * works with the name lookups below whatever the table's column order.
         final String _sql = "SELECT * FROM xdc_transactions WHERE transaction_hash = ? AND account_index = ?";
-        final l _statement = l.h(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         // Both arguments are bound once, here. Every later run of call() reuses these bindings, so
         // a different hash or account needs a new call.
         int _argIndex = 1;
-        _statement.m(_argIndex, transactionHash);
+        _statement.bindString(_argIndex, transactionHash);
         _argIndex = 2;
-        _statement.E(_argIndex, accountIndex);
+        _statement.bindLong(_argIndex, accountIndex);
         return n.a(database, false, new String[]{"xdc_transactions"}, new Callable<List<XdcTransaction>>() {
             @Override
             public List<XdcTransaction> call() throws Exception {

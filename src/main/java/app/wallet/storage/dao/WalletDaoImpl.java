@@ -1,5 +1,13 @@
 package app.wallet.storage.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import io.reactivex.Flowable;
+import io.reactivex.Completable;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
 import java.math.BigInteger;
@@ -10,14 +18,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.db.converters.Converters;
 import app.wallet.xdc.XdcWallet;
-import l0.t.f;
-import l0.t.j;
-import l0.t.l;
 import l0.t.n;
-import l0.t.p;
 
-import o0.b.e0.e.a.h;
-import o0.b.g;
 
 /**
  * Maps XdcWallet objects to xdc_wallets rows and back. Balance and block height cross the table as
@@ -27,29 +29,29 @@ import o0.b.g;
 @SuppressWarnings("unchecked")
 public final class WalletDaoImpl implements WalletDao {
 
-    public final j database;
+    public final RoomDatabase database;
 
     public final Converters converter = new Converters();
 
-    public final f<XdcWallet> insertAdapter;
+    public final EntityInsertionAdapter<XdcWallet> insertAdapter;
 
-    public final p deleteByAccountIndexQuery;
+    public final SharedSQLiteStatement deleteByAccountIndexQuery;
 
-    public final p updateAllSortingQuery;
+    public final SharedSQLiteStatement updateAllSortingQuery;
 
-    public final p updateBalanceQuery;
+    public final SharedSQLiteStatement updateBalanceQuery;
 
-    public final p updateLastSyncTimeQuery;
+    public final SharedSQLiteStatement updateLastSyncTimeQuery;
 
-    public final p updateBlockHeightQuery;
+    public final SharedSQLiteStatement updateBlockHeightQuery;
 
-    public WalletDaoImpl(j database) {
+    public WalletDaoImpl(RoomDatabase database) {
         this.database = database;
 
         this.insertAdapter =
-                new f<XdcWallet>(database) {
+                new EntityInsertionAdapter<XdcWallet>(database) {
                     @Override
-                    public String c() {
+                    public String createQuery() {
                         // INSERT OR IGNORE: when the new row collides with a stored key, the
                         // stored row is kept as is and no error is raised. Balance, names and
                         // sorting are therefore not refreshed by a repeat insert. The update
@@ -58,54 +60,54 @@ public final class WalletDaoImpl implements WalletDao {
                     }
 
                     @Override
-                    public void e(l0.v.a.f statement, XdcWallet entity) {
-                        statement.E(1, entity.getCredentialId());
-                        statement.E(2, entity.getAccountIndex());
+                    public void bind(SupportSQLiteStatement statement, XdcWallet entity) {
+                        statement.bindLong(1, entity.getCredentialId());
+                        statement.bindLong(2, entity.getAccountIndex());
                         if (entity.getAddress() == null) {
-                            statement.a0(3);
+                            statement.bindNull(3);
                         } else {
-                            statement.m(3, entity.getAddress());
+                            statement.bindString(3, entity.getAddress());
                         }
-                        statement.m(4, converter.bigIntegerToString(entity.getBalance()));
-                        statement.E(5, entity.getDecimals());
-                        statement.m(6, converter.bigIntegerToString(entity.getBlockHeight()));
+                        statement.bindString(4, converter.bigIntegerToString(entity.getBalance()));
+                        statement.bindLong(5, entity.getDecimals());
+                        statement.bindString(6, converter.bigIntegerToString(entity.getBlockHeight()));
                         if (entity.getName() == null) {
-                            statement.a0(7);
+                            statement.bindNull(7);
                         } else {
-                            statement.m(7, entity.getName());
+                            statement.bindString(7, entity.getName());
                         }
                         if (entity.getShortName() == null) {
-                            statement.a0(8);
+                            statement.bindNull(8);
                         } else {
-                            statement.m(8, entity.getShortName());
+                            statement.bindString(8, entity.getShortName());
                         }
                         if (entity.getAlias() == null) {
-                            statement.a0(9);
+                            statement.bindNull(9);
                         } else {
-                            statement.m(9, entity.getAlias());
+                            statement.bindString(9, entity.getAlias());
                         }
-                        statement.E(10, entity.getColorIndex());
-                        statement.E(11, entity.getSorting());
+                        statement.bindLong(10, entity.getColorIndex());
+                        statement.bindLong(11, entity.getSorting());
                         // Read back as true for any nonzero value, so a stored 2 also counts as
                         // hidden.
                         final int _tmp = entity.isHidden() ? 1 : 0;
-                        statement.E(12, _tmp);
-                        statement.E(13, entity.getLastSyncTime());
-                        statement.E(14, entity.getItemSorting());
+                        statement.bindLong(12, _tmp);
+                        statement.bindLong(13, entity.getLastSyncTime());
+                        statement.bindLong(14, entity.getItemSorting());
                     }
                 };
         new AtomicBoolean(false);
-        this.deleteByAccountIndexQuery = new p(database) {
+        this.deleteByAccountIndexQuery = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Removes the rows for this account index under every credential, not only one.
                 final String _query = "DELETE FROM xdc_wallets WHERE account_index = ?";
                 return _query;
             }
         };
-        this.updateAllSortingQuery = new p(database) {
+        this.updateAllSortingQuery = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // No WHERE clause, so every wallet row of every credential and account gets the
                 // same sorting value.
                 final String _query = "UPDATE xdc_wallets SET sorting = ?";
@@ -113,23 +115,23 @@ public final class WalletDaoImpl implements WalletDao {
             }
         };
         new AtomicBoolean(false);
-        this.updateBalanceQuery = new p(database) {
+        this.updateBalanceQuery = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "UPDATE xdc_wallets SET balance = ? WHERE id_credential = ? AND account_index = ?";
                 return _query;
             }
         };
-        this.updateLastSyncTimeQuery = new p(database) {
+        this.updateLastSyncTimeQuery = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "UPDATE xdc_wallets SET last_sync_time = ? WHERE id_credential = ? AND account_index = ?";
                 return _query;
             }
         };
-        this.updateBlockHeightQuery = new p(database) {
+        this.updateBlockHeightQuery = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Only id_credential is matched, so all account indexes of the credential share
                 // the new height. Example: credential 7 with accounts 0 and 1 has both rows
                 // updated.
@@ -141,13 +143,13 @@ public final class WalletDaoImpl implements WalletDao {
     }
 
     @Override
-    public g<List<XdcWallet>> observeByAccountIndex(int accountIndex) {
+    public Flowable<List<XdcWallet>> observeByAccountIndex(int accountIndex) {
         // Read below by column name, so the table's column order does not matter.
         final String _sql = "SELECT * FROM xdc_wallets WHERE account_index = ?";
-        final l _statement = l.h(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         // Bound once, here. Every run of call() reuses this binding.
         int _argIndex = 1;
-        _statement.E(_argIndex, accountIndex);
+        _statement.bindLong(_argIndex, accountIndex);
         return n.a(database, false, new String[]{"xdc_wallets"}, new Callable<List<XdcWallet>>() {
             @Override
             public List<XdcWallet> call() throws Exception {
@@ -249,177 +251,167 @@ public final class WalletDaoImpl implements WalletDao {
     }
 
     @Override
-    public o0.b.b_2 insert(XdcWallet wallet) {
-        return new h(new Callable<Void>() {
+    public Completable insert(XdcWallet wallet) {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                database.a();
-                database.g();
+                database.assertNotMainThread();
+                database.beginTransaction();
                 try {
                     // g takes a single wallet. k is reached only after it returns, and h runs in
                     // finally either way.
-                    insertAdapter.g(wallet);
-                    database.k();
+                    insertAdapter.insert(wallet);
+                    database.setTransactionSuccessful();
                     return null;
                 } finally {
-                    database.h();
+                    database.endTransaction();
                 }
             }
         });
     }
 
     @Override
-    public o0.b.b_2 updateBlockHeight(int credentialId, String blockHeight) {
-        return new h(new Callable<Void>() {
+    public Completable updateBlockHeight(int credentialId, String blockHeight) {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 // All binding happens inside call(), so nothing reaches the database until the
                 // returned callable runs, and each run binds the current arguments afresh.
-                final l0.v.a.f _stmt = updateBlockHeightQuery.a();
+                final SupportSQLiteStatement _stmt = updateBlockHeightQuery.acquire();
                 int _argIndex = 1;
                 // The height string is bound as given, without converter. It must be text that
                 // toBigInteger accepts when observeByAccountIndex reads the row back.
                 if (blockHeight == null) {
-                    _stmt.a0(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.m(_argIndex, blockHeight);
+                    _stmt.bindString(_argIndex, blockHeight);
                 }
                 _argIndex = 2;
-                _stmt.E(_argIndex, credentialId);
+                _stmt.bindLong(_argIndex, credentialId);
                 // Binding finishes before a() and g(), so the statement is fully set before o()
                 // runs.
-                database.a();
-                database.g();
+                database.assertNotMainThread();
+                database.beginTransaction();
                 try {
-                    _stmt.o();
-                    database.k();
+                    _stmt.executeUpdateDelete();
+                    database.setTransactionSuccessful();
                     return null;
                 } finally {
                     // h runs first, then the shared statement is flagged. Both sit in finally, so
                     // they happen even when o() throws.
-                    database.h();
+                    database.endTransaction();
                     // unlock the shared statement for reuse
-                    if (_stmt == updateBlockHeightQuery.c) {
-                        updateBlockHeightQuery.a.set(false);
-                    }
+                    updateBlockHeightQuery.release(_stmt);
                 }
             }
         });
     }
 
     @Override
-    public o0.b.b_2 updateBalance(int credentialId, int accountIndex, String balance) {
-        return new h(new Callable<Void>() {
+    public Completable updateBalance(int credentialId, int accountIndex, String balance) {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 // Matches both credential and account, so only one account's balance changes. As
                 // with block height, the string skips converter and must be text that toBigInteger
                 // reads back.
-                final l0.v.a.f _stmt = updateBalanceQuery.a();
+                final SupportSQLiteStatement _stmt = updateBalanceQuery.acquire();
                 int _argIndex = 1;
                 if (balance == null) {
-                    _stmt.a0(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.m(_argIndex, balance);
+                    _stmt.bindString(_argIndex, balance);
                 }
                 _argIndex = 2;
-                _stmt.E(_argIndex, credentialId);
+                _stmt.bindLong(_argIndex, credentialId);
                 _argIndex = 3;
-                _stmt.E(_argIndex, accountIndex);
-                database.a();
-                database.g();
+                _stmt.bindLong(_argIndex, accountIndex);
+                database.assertNotMainThread();
+                database.beginTransaction();
                 try {
-                    _stmt.o();
-                    database.k();
+                    _stmt.executeUpdateDelete();
+                    database.setTransactionSuccessful();
                     return null;
                 } finally {
-                    database.h();
+                    database.endTransaction();
                     // unlock the shared statement for reuse
-                    if (_stmt == updateBalanceQuery.c) {
-                        updateBalanceQuery.a.set(false);
-                    }
+                    updateBalanceQuery.release(_stmt);
                 }
             }
         });
     }
 
     @Override
-    public o0.b.b_2 updateLastSyncTime(int credentialId, int accountIndex, long lastSyncTime) {
-        return new h(new Callable<Void>() {
+    public Completable updateLastSyncTime(int credentialId, int accountIndex, long lastSyncTime) {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                final l0.v.a.f _stmt = updateLastSyncTimeQuery.a();
+                final SupportSQLiteStatement _stmt = updateLastSyncTimeQuery.acquire();
                 // Binds follow the SQL order: time, then credential, then account index. Swapping
                 // the last two would update the wrong row.
                 int _argIndex = 1;
-                _stmt.E(_argIndex, lastSyncTime);
+                _stmt.bindLong(_argIndex, lastSyncTime);
                 _argIndex = 2;
-                _stmt.E(_argIndex, credentialId);
+                _stmt.bindLong(_argIndex, credentialId);
                 _argIndex = 3;
-                _stmt.E(_argIndex, accountIndex);
-                database.a();
-                database.g();
+                _stmt.bindLong(_argIndex, accountIndex);
+                database.assertNotMainThread();
+                database.beginTransaction();
                 try {
-                    _stmt.o();
-                    database.k();
+                    _stmt.executeUpdateDelete();
+                    database.setTransactionSuccessful();
                     return null;
                 } finally {
-                    database.h();
+                    database.endTransaction();
                     // unlock the shared statement for reuse
-                    if (_stmt == updateLastSyncTimeQuery.c) {
-                        updateLastSyncTimeQuery.a.set(false);
-                    }
+                    updateLastSyncTimeQuery.release(_stmt);
                 }
             }
         });
     }
 
     @Override
-    public o0.b.b_2 deleteByAccountIndex(int accountIndex) {
-        return new h(new Callable<Void>() {
+    public Completable deleteByAccountIndex(int accountIndex) {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                final l0.v.a.f _stmt = deleteByAccountIndexQuery.a();
+                final SupportSQLiteStatement _stmt = deleteByAccountIndexQuery.acquire();
                 int _argIndex = 1;
-                _stmt.E(_argIndex, accountIndex);
-                database.a();
-                database.g();
+                _stmt.bindLong(_argIndex, accountIndex);
+                database.assertNotMainThread();
+                database.beginTransaction();
                 try {
-                    _stmt.o();
-                    database.k();
+                    _stmt.executeUpdateDelete();
+                    database.setTransactionSuccessful();
                     return null;
                 } finally {
-                    database.h();
+                    database.endTransaction();
                     // unlock the shared statement for reuse
-                    if (_stmt == deleteByAccountIndexQuery.c) {
-                        deleteByAccountIndexQuery.a.set(false);
-                    }
+                    deleteByAccountIndexQuery.release(_stmt);
                 }
             }
         });
     }
 
     @Override
-    public o0.b.b_2 updateAllSorting(int sorting) {
-        return new h(new Callable<Void>() {
+    public Completable updateAllSorting(int sorting) {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 // The same sorting value goes to every row, since the SQL has no WHERE clause.
-                final l0.v.a.f _stmt = updateAllSortingQuery.a();
+                final SupportSQLiteStatement _stmt = updateAllSortingQuery.acquire();
                 int _argIndex = 1;
-                _stmt.E(_argIndex, sorting);
-                database.a();
-                database.g();
+                _stmt.bindLong(_argIndex, sorting);
+                database.assertNotMainThread();
+                database.beginTransaction();
                 try {
-                    _stmt.o();
-                    database.k();
+                    _stmt.executeUpdateDelete();
+                    database.setTransactionSuccessful();
                     return null;
                 } finally {
-                    database.h();
+                    database.endTransaction();
                     // unlock the shared statement for reuse
-                    if (_stmt == updateAllSortingQuery.c) {
-                        updateAllSortingQuery.a.set(false);
-                    }
+                    updateAllSortingQuery.release(_stmt);
                 }
             }
         });

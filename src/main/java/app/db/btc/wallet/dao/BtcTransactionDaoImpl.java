@@ -63,7 +63,7 @@ public final class BtcTransactionDaoImpl implements BtcTransactionDao {
 
 				// Amounts are stored as text, so the value != '0' filter in observeAll hides a row
 				// only when this string is exactly "0".
-				inserter.bindString(4, converter.fromBigInteger(value.getValue()));
+				inserter.bindString(4, converter.bigIntegerToString(value.getValue()));
 
 				inserter.bindLong(5, value.getDate());
 
@@ -79,7 +79,7 @@ public final class BtcTransactionDaoImpl implements BtcTransactionDao {
 					inserter.bindString(7, value.getAddressTo());
 				}
 
-				inserter.bindString(8, converter.fromBigInteger(value.getFee()));
+				inserter.bindString(8, converter.bigIntegerToString(value.getFee()));
 
 				inserter.bindLong(9, value.getConfirmations());
 
@@ -101,7 +101,7 @@ public final class BtcTransactionDaoImpl implements BtcTransactionDao {
 
 		// Emits once on subscribe and again whenever btc_transactions changes. Each emission
 		// reruns the callable against this same query object.
-		return RxRoom.createFlowable(database, false, new String[]{"btc_transactions"},
+		return RxRoom.createFlowable(database, new String[]{"btc_transactions"},
 				new Callable<List<BtcTransaction>>() {
 					@Override
 					public List<BtcTransaction> call() throws Exception {
@@ -256,7 +256,7 @@ public final class BtcTransactionDaoImpl implements BtcTransactionDao {
 		}
 
 		// Emits again on any change to btc_transactions, not only on changes to the matching rows.
-		return RxRoom.createFlowable(database, false, new String[]{"btc_transactions"},
+		return RxRoom.createFlowable(database, new String[]{"btc_transactions"},
 				new Callable<List<BtcTransaction>>() {
 					@Override
 					public List<BtcTransaction> call() throws Exception {

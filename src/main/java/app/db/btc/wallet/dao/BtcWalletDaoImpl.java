@@ -1,5 +1,14 @@
 package app.db.btc.wallet.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import io.reactivex.Flowable;
+import io.reactivex.Completable;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
 import java.math.BigInteger;
@@ -8,15 +17,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.db.converters.Converters;
-import l0.t.e;
-import l0.t.f;
-import l0.t.j;
-import l0.t.l;
 import l0.t.n;
-import l0.t.p;
 
-import o0.b.e0.e.a.h;
-import o0.b.g;
 import wallet.store.btc.BtcWallet;
 
 /**
@@ -24,18 +26,18 @@ import wallet.store.btc.BtcWallet;
  */
 public final class BtcWalletDaoImpl implements BtcAddressDao {
 
-	public final j wideDatabase;
-	public final f<BtcWallet> rsInsertionAdapterOfBtcWallet;
-	public final e<BtcWallet> rsUpdateAdapterOfBtcWallet;
+	public final RoomDatabase wideDatabase;
+	public final EntityInsertionAdapter<BtcWallet> rsInsertionAdapterOfBtcWallet;
+	public final EntityDeletionOrUpdateAdapter<BtcWallet> rsUpdateAdapterOfBtcWallet;
 	
-	public final p updateSortingStatement;
-	public final p deleteByAddressTypeStatement;
-	public final p updateItemSortingStatement;
+	public final SharedSQLiteStatement updateSortingStatement;
+	public final SharedSQLiteStatement deleteByAddressTypeStatement;
+	public final SharedSQLiteStatement updateItemSortingStatement;
 
-	public final p updateBalanceStatement;
-	public final p updateLastSyncTimeStatement;
-	public final p updateInIndexStatement;
-	public final p updateOutIndexStatement;
+	public final SharedSQLiteStatement updateBalanceStatement;
+	public final SharedSQLiteStatement updateLastSyncTimeStatement;
+	public final SharedSQLiteStatement updateInIndexStatement;
+	public final SharedSQLiteStatement updateOutIndexStatement;
 	
 	public final Converters converter = new Converters();
 
@@ -43,11 +45,11 @@ public final class BtcWalletDaoImpl implements BtcAddressDao {
 	 * Each query holder is built once here and reused on every call. The placeholders in each SQL
 	 * string must stay in the order that the bind code below fills them.
 	 */
-	public BtcWalletDaoImpl(j wideDatabase) {
+	public BtcWalletDaoImpl(RoomDatabase wideDatabase) {
 		this.wideDatabase = wideDatabase;
-		this.rsInsertionAdapterOfBtcWallet = new f<BtcWallet>(wideDatabase) {
+		this.rsInsertionAdapterOfBtcWallet = new EntityInsertionAdapter<BtcWallet>(wideDatabase) {
 			@Override
-			public String c() {
+			public String createQuery() {
 				// INSERT OR IGNORE means a row that would break a uniqueness constraint is skipped
 				// without an error. A repeated insert therefore leaves the stored balance, indices
 				// and sorting as they were.
@@ -57,56 +59,56 @@ public final class BtcWalletDaoImpl implements BtcAddressDao {
 			}
 
 			@Override
-			public void e(l0.v.a.f sq, BtcWallet btcWallet) {
+			public void bind(SupportSQLiteStatement sq, BtcWallet btcWallet) {
 				// Bind positions are 1-based and follow the column list in c(): position 1 is
 				// id_credential and position 16 is item_sorting. Reordering either side alone puts
 				// values into the wrong columns.
-				sq.E(1, (long)btcWallet.getCredentialId());
+				sq.bindLong(1, (long)btcWallet.getCredentialId());
 				if (btcWallet.getAddressType() == null) {
-					sq.a0(2);
+					sq.bindNull(2);
 				} else {
-					sq.m(2, btcWallet.getAddressType());
+					sq.bindString(2, btcWallet.getAddressType());
 				}
-				sq.E(3, (long)btcWallet.getDecimals());
+				sq.bindLong(3, (long)btcWallet.getDecimals());
 				if (btcWallet.getName() == null) {
-					sq.a0(4);
+					sq.bindNull(4);
 				} else {
-					sq.m(4, btcWallet.getName());
+					sq.bindString(4, btcWallet.getName());
 				}
 				if (btcWallet.getShortName() == null) {
-					sq.a0(5);
+					sq.bindNull(5);
 				} else {
-					sq.m(5, btcWallet.getShortName());
+					sq.bindString(5, btcWallet.getShortName());
 				}
 				if (btcWallet.getAlias() == null) {
-					sq.a0(6);
+					sq.bindNull(6);
 				} else {
-					sq.m(6, btcWallet.getAlias());
+					sq.bindString(6, btcWallet.getAlias());
 				}
 				// Block height and balance are BigInteger values bound as text through the
 				// converter, not as long. A value such as 2^63 = 9223372036854775808 is one past
 				// Long.MAX_VALUE and would not fit a long bind.
-				sq.m(7, converter.bigIntegerToString(btcWallet.getBlockHeight()));
-				sq.m(8, converter.bigIntegerToString(btcWallet.getBalance()));
-				sq.E(9, (long)btcWallet.getColorIndex());
-				sq.E(10, (long)btcWallet.getSorting());
+				sq.bindString(7, converter.bigIntegerToString(btcWallet.getBlockHeight()));
+				sq.bindString(8, converter.bigIntegerToString(btcWallet.getBalance()));
+				sq.bindLong(9, (long)btcWallet.getColorIndex());
+				sq.bindLong(10, (long)btcWallet.getSorting());
 				// Stored as 1 or 0. The read side treats any non-zero value as hidden.
-				sq.E(11, btcWallet.isHidden() ? 1 : 0);
+				sq.bindLong(11, btcWallet.isHidden() ? 1 : 0);
 				// Unlike the int fields, this has no cast because the sync time is already a long.
-				sq.E(12, btcWallet.getLastSyncTime());
-				sq.E(13, (long)btcWallet.getInIndex());
-				sq.E(14, (long)btcWallet.getOutIndex());
+				sq.bindLong(12, btcWallet.getLastSyncTime());
+				sq.bindLong(13, (long)btcWallet.getInIndex());
+				sq.bindLong(14, (long)btcWallet.getOutIndex());
 				if (btcWallet.getDescription() == null) {
-					sq.a0(15);
+					sq.bindNull(15);
 				} else {
-					sq.m(15, btcWallet.getDescription());
+					sq.bindString(15, btcWallet.getDescription());
 				}
-				sq.E(16, (long)btcWallet.getItemSorting());
+				sq.bindLong(16, (long)btcWallet.getItemSorting());
 			}
 		};
-		this.rsUpdateAdapterOfBtcWallet = new e<BtcWallet>(wideDatabase) {
+		this.rsUpdateAdapterOfBtcWallet = new EntityDeletionOrUpdateAdapter<BtcWallet>(wideDatabase) {
 			@Override
-			public String c() {
+			public String createQuery() {
 				// The WHERE clause matches on id_credential and address_type together. A wallet
 				// with no matching row changes nothing and raises no error. OR ABORT stops this
 				// statement on a constraint conflict.
@@ -118,107 +120,107 @@ public final class BtcWalletDaoImpl implements BtcAddressDao {
 			}
 
 			@Override
-			public void e(l0.v.a.f sq, BtcWallet btcWallet) {
-				sq.E(1, (long)btcWallet.getCredentialId());
+			public void bind(SupportSQLiteStatement sq, BtcWallet btcWallet) {
+				sq.bindLong(1, (long)btcWallet.getCredentialId());
 				if (btcWallet.getAddressType() == null) {
-					sq.a0(2);
+					sq.bindNull(2);
 				} else {
-					sq.m(2, btcWallet.getAddressType());
+					sq.bindString(2, btcWallet.getAddressType());
 				}
-				sq.E(3, (long)btcWallet.getDecimals());
+				sq.bindLong(3, (long)btcWallet.getDecimals());
 				if (btcWallet.getName() == null) {
-					sq.a0(4);
+					sq.bindNull(4);
 				} else {
-					sq.m(4, btcWallet.getName());
+					sq.bindString(4, btcWallet.getName());
 				}
 				if (btcWallet.getShortName() == null) {
-					sq.a0(5);
+					sq.bindNull(5);
 				} else {
-					sq.m(5, btcWallet.getShortName());
+					sq.bindString(5, btcWallet.getShortName());
 				}
 				if (btcWallet.getAlias() == null) {
-					sq.a0(6);
+					sq.bindNull(6);
 				} else {
-					sq.m(6, btcWallet.getAlias());
+					sq.bindString(6, btcWallet.getAlias());
 				}
-				sq.m(7, converter.bigIntegerToString(btcWallet.getBlockHeight()));
-				sq.m(8, converter.bigIntegerToString(btcWallet.getBalance()));
-				sq.E(9, (long)btcWallet.getColorIndex());
-				sq.E(10, (long)btcWallet.getSorting());
-				sq.E(11, btcWallet.isHidden() ? 1 : 0);
-				sq.E(12, btcWallet.getLastSyncTime());
-				sq.E(13, (long)btcWallet.getInIndex());
-				sq.E(14, (long)btcWallet.getOutIndex());
+				sq.bindString(7, converter.bigIntegerToString(btcWallet.getBlockHeight()));
+				sq.bindString(8, converter.bigIntegerToString(btcWallet.getBalance()));
+				sq.bindLong(9, (long)btcWallet.getColorIndex());
+				sq.bindLong(10, (long)btcWallet.getSorting());
+				sq.bindLong(11, btcWallet.isHidden() ? 1 : 0);
+				sq.bindLong(12, btcWallet.getLastSyncTime());
+				sq.bindLong(13, (long)btcWallet.getInIndex());
+				sq.bindLong(14, (long)btcWallet.getOutIndex());
 				if (btcWallet.getDescription() == null) {
-					sq.a0(15);
+					sq.bindNull(15);
 				} else {
-					sq.m(15, btcWallet.getDescription());
+					sq.bindString(15, btcWallet.getDescription());
 				}
-				sq.E(16, (long)btcWallet.getItemSorting());
+				sq.bindLong(16, (long)btcWallet.getItemSorting());
 				// Positions 17 and 18 feed the WHERE clause from the same object as positions 1
 				// and 2. As a result, the key columns are rewritten with the values they already
 				// hold.
-				sq.E(17, (long)btcWallet.getCredentialId());
+				sq.bindLong(17, (long)btcWallet.getCredentialId());
 				if (btcWallet.getAddressType() == null) {
-					sq.a0(18);
+					sq.bindNull(18);
 				} else {
-					sq.m(18, btcWallet.getAddressType());
+					sq.bindString(18, btcWallet.getAddressType());
 				}
 			}
 		};
 		
-		this.updateSortingStatement = new p(wideDatabase) {
+		this.updateSortingStatement = new SharedSQLiteStatement(wideDatabase) {
 			@Override
-			public String c() {
+			public String createQuery() {
 				// There is no WHERE clause, so every row in btc_wallets gets the same sorting
 				// value.
 				String query = "UPDATE btc_wallets SET sorting = ?";
 				return query;
 			}
 		};
-		this.deleteByAddressTypeStatement = new p(wideDatabase) {
+		this.deleteByAddressTypeStatement = new SharedSQLiteStatement(wideDatabase) {
 			@Override
-			public String c() {
+			public String createQuery() {
 				String query = "DELETE FROM btc_wallets WHERE address_type = ?";
 				return query;
 			}
 		};
-		this.updateItemSortingStatement = new p(wideDatabase) {
+		this.updateItemSortingStatement = new SharedSQLiteStatement(wideDatabase) {
 			@Override
-			public String c() {
+			public String createQuery() {
 				// This applies to every row with the given address type, across all credentials.
 				String query = "UPDATE btc_wallets SET item_sorting = ? WHERE address_type = ?";
 				return query;
 			}
 		};
 
-		this.updateBalanceStatement = new p(wideDatabase) {
+		this.updateBalanceStatement = new SharedSQLiteStatement(wideDatabase) {
 			@Override
-			public String c() {
+			public String createQuery() {
 				String query = "UPDATE btc_wallets SET balance = ? WHERE id_credential = ? AND " +
 						"address_type = ?";
 				return query;
 			}
 		};
-		this.updateLastSyncTimeStatement = new p(wideDatabase) {
+		this.updateLastSyncTimeStatement = new SharedSQLiteStatement(wideDatabase) {
 			@Override
-			public String c() {
+			public String createQuery() {
 				String query = "UPDATE btc_wallets SET last_sync_time = ? WHERE id_credential = ? " +
 						"AND address_type = ?";
 				return query;
 			}
 		};
-		this.updateInIndexStatement = new p(wideDatabase) {
+		this.updateInIndexStatement = new SharedSQLiteStatement(wideDatabase) {
 			@Override
-			public String c() {
+			public String createQuery() {
 				String query = "UPDATE btc_wallets SET in_index = ? WHERE id_credential = ? " +
 						"AND address_type = ?";
 				return query;
 			}
 		};
-		this.updateOutIndexStatement = new p(wideDatabase) {
+		this.updateOutIndexStatement = new SharedSQLiteStatement(wideDatabase) {
 			@Override
-			public String c() {
+			public String createQuery() {
 				String query = "UPDATE btc_wallets SET out_index = ? WHERE id_credential = ? " +
 						"AND address_type = ?";
 				return query;
@@ -227,208 +229,208 @@ public final class BtcWalletDaoImpl implements BtcAddressDao {
 	}
 
 	@Override
-	public o0.b.b_2 deleteByCredentialId(final int credentialId) {
-		return new h(new Callable<Void>() {
+	public Completable deleteByCredentialId(final int credentialId) {
+		return Completable.fromCallable(new Callable<Void>() {
 			@Override
 			public Void call() throws Exception {
-				l0.v.a.f stmt = updateSortingStatement.a();
-				stmt.E(1, (long)credentialId);
-				wideDatabase.a();
-				wideDatabase.g();
+				SupportSQLiteStatement stmt = updateSortingStatement.acquire();
+				stmt.bindLong(1, (long)credentialId);
+				wideDatabase.assertNotMainThread();
+				wideDatabase.beginTransaction();
 				try {
-					stmt.o();
-					wideDatabase.k();
+					stmt.executeUpdateDelete();
+					wideDatabase.setTransactionSuccessful();
 					return null;
 				} finally {
-					wideDatabase.h();
-					updateSortingStatement.d(stmt);
+					wideDatabase.endTransaction();
+					updateSortingStatement.release(stmt);
 				}
 			}
 		});
 	}
 
 	@Override
-	public o0.b.b_2 deleteByAddress(final String addressType) {
-		return new h(new Callable<Void>() {
+	public Completable deleteByAddress(final String addressType) {
+		return Completable.fromCallable(new Callable<Void>() {
 			@Override
 			public Void call() throws Exception {
-				l0.v.a.f stmt = deleteByAddressTypeStatement.a();
+				SupportSQLiteStatement stmt = deleteByAddressTypeStatement.acquire();
 				if (addressType == null) {
-					stmt.a0(1);
+					stmt.bindNull(1);
 				} else {
-					stmt.m(1, addressType);
+					stmt.bindString(1, addressType);
 				}
-				wideDatabase.a();
-				wideDatabase.g();
+				wideDatabase.assertNotMainThread();
+				wideDatabase.beginTransaction();
 				// The finally block runs whether o() returns or throws, so h() is always called
 				// and the statement always goes back through d(). k() sits inside try after o(),
 				// so it runs only when o() returns normally.
 				try {
-					stmt.o();
-					wideDatabase.k();
+					stmt.executeUpdateDelete();
+					wideDatabase.setTransactionSuccessful();
 					return null;
 				} finally {
-					wideDatabase.h();
-					deleteByAddressTypeStatement.d(stmt);
+					wideDatabase.endTransaction();
+					deleteByAddressTypeStatement.release(stmt);
 				}
 			}
 		});
 	}
 	
 	@Override
-	public o0.b.b_2 updateAddressLabel(final int credentialId, final String name, final String addressType) {
-		return new h(new Callable<Void>() {
+	public Completable updateAddressLabel(final int credentialId, final String name, final String addressType) {
+		return Completable.fromCallable(new Callable<Void>() {
 			@Override
 			public Void call() throws Exception {
-				l0.v.a.f stmt = updateBalanceStatement.a();
+				SupportSQLiteStatement stmt = updateBalanceStatement.acquire();
 				if (name == null) {
-					stmt.a0(1);
+					stmt.bindNull(1);
 				} else {
-					stmt.m(1, name);
+					stmt.bindString(1, name);
 				}
-				stmt.E(2, (long)credentialId);
+				stmt.bindLong(2, (long)credentialId);
 				if (addressType == null) {
-					stmt.a0(3);
+					stmt.bindNull(3);
 				} else {
-					stmt.m(3, addressType);
+					stmt.bindString(3, addressType);
 				}
-				wideDatabase.a();
-				wideDatabase.g();
+				wideDatabase.assertNotMainThread();
+				wideDatabase.beginTransaction();
 				try {
-					stmt.o();
-					wideDatabase.k();
+					stmt.executeUpdateDelete();
+					wideDatabase.setTransactionSuccessful();
 					return null;
 				} finally {
-					wideDatabase.h();
-					updateBalanceStatement.d(stmt);
+					wideDatabase.endTransaction();
+					updateBalanceStatement.release(stmt);
 				}
 			}
 		});
 	}
 
 	@Override
-	public o0.b.b_2 updateLastSync(final int credentialId, final long lastSyncTime, final String addressType) {
-		return new h(new Callable<Void>() {
+	public Completable updateLastSync(final int credentialId, final long lastSyncTime, final String addressType) {
+		return Completable.fromCallable(new Callable<Void>() {
 			@Override
 			public Void call() throws Exception {
-				l0.v.a.f stmt = updateLastSyncTimeStatement.a();
-				stmt.E(1, lastSyncTime);
-				stmt.E(2, (long)credentialId);
+				SupportSQLiteStatement stmt = updateLastSyncTimeStatement.acquire();
+				stmt.bindLong(1, lastSyncTime);
+				stmt.bindLong(2, (long)credentialId);
 				if (addressType == null) {
-					stmt.a0(3);
+					stmt.bindNull(3);
 				} else {
-					stmt.m(3, addressType);
+					stmt.bindString(3, addressType);
 				}
-				wideDatabase.a();
-				wideDatabase.g();
+				wideDatabase.assertNotMainThread();
+				wideDatabase.beginTransaction();
 				try {
-					stmt.o();
-					wideDatabase.k();
+					stmt.executeUpdateDelete();
+					wideDatabase.setTransactionSuccessful();
 					return null;
 				} finally {
-					wideDatabase.h();
-					updateLastSyncTimeStatement.d(stmt);
+					wideDatabase.endTransaction();
+					updateLastSyncTimeStatement.release(stmt);
 				}
 			}
 		});
 	}
 
 	@Override
-	public o0.b.b_2 updateColorIndex(final int credentialId, final int colorIndex, final String addressType) {
-		return new h(new Callable<Void>() {
+	public Completable updateColorIndex(final int credentialId, final int colorIndex, final String addressType) {
+		return Completable.fromCallable(new Callable<Void>() {
 			@Override
 			public Void call() throws Exception {
-				l0.v.a.f stmt = updateOutIndexStatement.a();
-				stmt.E(1, (long)colorIndex);
-				stmt.E(2, (long)credentialId);
+				SupportSQLiteStatement stmt = updateOutIndexStatement.acquire();
+				stmt.bindLong(1, (long)colorIndex);
+				stmt.bindLong(2, (long)credentialId);
 				if (addressType == null) {
-					stmt.a0(3);
+					stmt.bindNull(3);
 				} else {
-					stmt.m(3, addressType);
+					stmt.bindString(3, addressType);
 				}
-				wideDatabase.a();
-				wideDatabase.g();
+				wideDatabase.assertNotMainThread();
+				wideDatabase.beginTransaction();
 				try {
-					stmt.o();
-					wideDatabase.k();
+					stmt.executeUpdateDelete();
+					wideDatabase.setTransactionSuccessful();
 					return null;
 				} finally {
-					wideDatabase.h();
-					updateOutIndexStatement.d(stmt);
+					wideDatabase.endTransaction();
+					updateOutIndexStatement.release(stmt);
 				}
 			}
 		});
 	}
 
 	@Override
-	public o0.b.b_2 updateConfirmations(final int credentialId, final int colorIndex, final String addressType) {
-		return new h(new Callable<Void>() {
+	public Completable updateConfirmations(final int credentialId, final int colorIndex, final String addressType) {
+		return Completable.fromCallable(new Callable<Void>() {
 			@Override
 			public Void call() throws Exception {
-				l0.v.a.f stmt = updateInIndexStatement.a();
-				stmt.E(1, (long)colorIndex);
-				stmt.E(2, (long)credentialId);
+				SupportSQLiteStatement stmt = updateInIndexStatement.acquire();
+				stmt.bindLong(1, (long)colorIndex);
+				stmt.bindLong(2, (long)credentialId);
 				if (addressType == null) {
-					stmt.a0(3);
+					stmt.bindNull(3);
 				} else {
-					stmt.m(3, addressType);
+					stmt.bindString(3, addressType);
 				}
-				wideDatabase.a();
-				wideDatabase.g();
+				wideDatabase.assertNotMainThread();
+				wideDatabase.beginTransaction();
 				try {
-					stmt.o();
-					wideDatabase.k();
+					stmt.executeUpdateDelete();
+					wideDatabase.setTransactionSuccessful();
 					return null;
 				} finally {
-					wideDatabase.h();
-					updateInIndexStatement.d(stmt);
+					wideDatabase.endTransaction();
+					updateInIndexStatement.release(stmt);
 				}
 			}
 		});
 	}
 
 	@Override
-	public o0.b.b_2 insertAddress(final BtcWallet btcWallet) {
-		return new h(new Callable<Void>() {
+	public Completable insertAddress(final BtcWallet btcWallet) {
+		return Completable.fromCallable(new Callable<Void>() {
 			@Override
 			public Void call() throws Exception {
-				wideDatabase.a();
-				wideDatabase.g();
+				wideDatabase.assertNotMainThread();
+				wideDatabase.beginTransaction();
 				try {
-					rsUpdateAdapterOfBtcWallet.f(btcWallet);
-					wideDatabase.k();
+					rsUpdateAdapterOfBtcWallet.handle(btcWallet);
+					wideDatabase.setTransactionSuccessful();
 					return null;
 				} finally {
-					wideDatabase.h();
+					wideDatabase.endTransaction();
 				}
 			}
 		});
 	}
 
 	@Override
-	public o0.b.b_2 updateAddress(final BtcWallet btcWallet) {
-		return new h(new Callable<Void>() {
+	public Completable updateAddress(final BtcWallet btcWallet) {
+		return Completable.fromCallable(new Callable<Void>() {
 			@Override
 			public Void call() throws Exception {
-				wideDatabase.a();
-				wideDatabase.g();
+				wideDatabase.assertNotMainThread();
+				wideDatabase.beginTransaction();
 				try {
-					rsInsertionAdapterOfBtcWallet.g(btcWallet);
-					wideDatabase.k();
+					rsInsertionAdapterOfBtcWallet.insert(btcWallet);
+					wideDatabase.setTransactionSuccessful();
 					return null;
 				} finally {
-					wideDatabase.h();
+					wideDatabase.endTransaction();
 				}
 			}
 		});
 	}
 
 	@Override
-	public g<List<BtcWallet>> observeAllAddresses() {
+	public Flowable<List<BtcWallet>> observeAllAddresses() {
 		// Every column is aliased to its own name so that the by-name index lookups below find it.
 		// The second argument matches the number of ? placeholders: none here, and one in the
 		// filtered query further down.
-		final l acquire = l.h("SELECT `btc_wallets`.`id_credential` AS `id_credential`, " +
+		final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT `btc_wallets`.`id_credential` AS `id_credential`, " +
 				"`btc_wallets`.`address_type` AS `address_type`, " +
 				"`btc_wallets`.`decimals` AS `decimals`, " +
 				"`btc_wallets`.`name` AS `name`, " +
@@ -517,16 +519,16 @@ public final class BtcWalletDaoImpl implements BtcAddressDao {
 	}
 
 	@Override
-	public g<List<BtcWallet>> observeAddressesByCredential(String addressType) {
+	public Flowable<List<BtcWallet>> observeAddressesByCredential(String addressType) {
 		// Rows are filtered by address_type only; no credential id takes part. SELECT * returns
 		// columns in table order, which is why the indices below are found by name.
-		final l acquire = l.h("SELECT * FROM btc_wallets WHERE address_type = ?", 1);
+		final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM btc_wallets WHERE address_type = ?", 1);
 		// addressType is bound once, here, so every run of call() for this stream uses the same
 		// value.
 		if (addressType == null) {
-			acquire.a0(1);
+			acquire.bindNull(1);
 		} else {
-			acquire.m(1, addressType);
+			acquire.bindString(1, addressType);
 		}
 		return n.a(this.wideDatabase, false, new String[]{"btc_wallets"}, new Callable<List<BtcWallet>>() {
 			@Override
@@ -584,26 +586,26 @@ public final class BtcWalletDaoImpl implements BtcAddressDao {
 	}
 
 	@Override
-	public o0.b.b_2 deleteByCredentialAndType(final int itemSorting, final String addressType) {
-		return new h(new Callable<Void>() {
+	public Completable deleteByCredentialAndType(final int itemSorting, final String addressType) {
+		return Completable.fromCallable(new Callable<Void>() {
 			@Override
 			public Void call() throws Exception {
-				l0.v.a.f stmt = updateItemSortingStatement.a();
-				stmt.E(1, (long)itemSorting);
+				SupportSQLiteStatement stmt = updateItemSortingStatement.acquire();
+				stmt.bindLong(1, (long)itemSorting);
 				if (addressType == null) {
-					stmt.a0(2);
+					stmt.bindNull(2);
 				} else {
-					stmt.m(2, addressType);
+					stmt.bindString(2, addressType);
 				}
-				wideDatabase.a();
-				wideDatabase.g();
+				wideDatabase.assertNotMainThread();
+				wideDatabase.beginTransaction();
 				try {
-					stmt.o();
-					wideDatabase.k();
+					stmt.executeUpdateDelete();
+					wideDatabase.setTransactionSuccessful();
 					return null;
 				} finally {
-					wideDatabase.h();
-					updateItemSortingStatement.d(stmt);
+					wideDatabase.endTransaction();
+					updateItemSortingStatement.release(stmt);
 				}
 			}
 		});

@@ -58,7 +58,7 @@ public abstract class LumiDatabase extends RoomDatabase {
      * Static and public, so one CipherProvider is shared by every database instance. It is null
      * until something assigns it.
      */
-    public static CipherProvider instance;
+    public static CipherProvider cipher;
 
     /**
      * Which tables an accessor reaches is decided by its declared DAO return type, not by the

@@ -1,0 +1,4 @@
+package app.wallet.keys
+
+/** A credential's mnemonic phrase. */
+data class Mnemonic(val mnemonic: String)

@@ -1,0 +1,4 @@
+package app.wallet.keys
+
+/** A credential's seed bytes. */
+class Seed(val seed: ByteArray)
