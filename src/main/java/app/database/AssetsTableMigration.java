@@ -1,13 +1,16 @@
 package app.database;
 
-public final class AssetsTableMigration extends l0.t.r.a {
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+public final class AssetsTableMigration extends Migration {
 
     public AssetsTableMigration(int x, int y) {
         super(x, y);
     }
 
     @Override
-    public void a(l0.v.a.b_2 database) {
+    public void migrate(SupportSQLiteDatabase database) {
         r0.s.c.j.e(database, "database");
 
         // Each asset belongs to a profile by email; deleting the profile cascades to its assets.
@@ -15,9 +18,9 @@ public final class AssetsTableMigration extends l0.t.r.a {
                 "name TEXT NOT NULL, shortname TEXT NOT NULL, decimals INTEGER NOT NULL, " +
                 "contract TEXT NOT NULL, family TEXT NOT NULL, category TEXT NOT NULL, " +
                 "FOREIGN KEY (profile_email) REFERENCES profiles (email) ON DELETE CASCADE)";
-        database.l(assetTableSql);
+        database.execSQL(assetTableSql);
 
         // Indexes profile_email, the foreign key column.
-        database.l("CREATE INDEX index_assets_profile_email ON assets (profile_email)");
+        database.execSQL("CREATE INDEX index_assets_profile_email ON assets (profile_email)");
     }
 }

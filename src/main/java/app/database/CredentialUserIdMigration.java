@@ -1,5 +1,8 @@
 package app.database;
 
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import android.database.Cursor;
 
 import app.bitflag.Bip44;
@@ -8,7 +11,7 @@ import app.crypto.hash.Sha256Hash;
 
 import com.google.android.gms.common.util.Hex;
 
-public final class CredentialUserIdMigration extends l0.t.r.a {
+public final class CredentialUserIdMigration extends Migration {
 
     public final CipherProvider cipher;
 
@@ -18,12 +21,12 @@ public final class CredentialUserIdMigration extends l0.t.r.a {
     }
 
     @Override
-    public void a(l0.v.a.b_2 database) {
+    public void migrate(SupportSQLiteDatabase database) {
         r0.s.c.j.e(database, "database");
         CipherProvider cipher = this.cipher;
         // Every row starts with an empty user_id; only the first credential row is filled below.
-        database.l("ALTER TABLE credentials ADD COLUMN user_id TEXT NOT NULL DEFAULT ''");
-        Cursor cursor = database.O("SELECT * FROM credentials");
+        database.execSQL("ALTER TABLE credentials ADD COLUMN user_id TEXT NOT NULL DEFAULT ''");
+        Cursor cursor = database.query("SELECT * FROM credentials");
         if (cursor.moveToFirst()) {
             int id = cursor.getInt(cursor.getColumnIndex("id_credential"));
             byte[] encryptedSeed = cursor.getBlob(cursor.getColumnIndex("seed"));
@@ -45,7 +48,7 @@ public final class CredentialUserIdMigration extends l0.t.r.a {
             } else {
                 throw new IllegalArgumentException();
             }
-            database.l("UPDATE credentials SET user_id = '" + Hex.bytesToStringLowercase(Sha256Hash.sha256(recoveredkey)) + "' WHERE id_credential = " + id);
+            database.execSQL("UPDATE credentials SET user_id = '" + Hex.bytesToStringLowercase(Sha256Hash.sha256(recoveredkey)) + "' WHERE id_credential = " + id);
             cursor.close();
         }
     }

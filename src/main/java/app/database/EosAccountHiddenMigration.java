@@ -1,15 +1,18 @@
 package app.database;
 
-public final class EosAccountHiddenMigration extends l0.t.r.a {
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+public final class EosAccountHiddenMigration extends Migration {
 
     public EosAccountHiddenMigration(int x, int y) {
         super(x, y);
     }
 
     @Override
-    public void a(l0.v.a.b_2 database) {
+    public void migrate(SupportSQLiteDatabase database) {
         r0.s.c.j.e(database, "database");
         // Existing accounts get is_hidden 0 through the column default.
-        database.l("ALTER TABLE eos_accounts ADD COLUMN is_hidden INTEGER NOT NULL DEFAULT 0");
+        database.execSQL("ALTER TABLE eos_accounts ADD COLUMN is_hidden INTEGER NOT NULL DEFAULT 0");
     }
 }

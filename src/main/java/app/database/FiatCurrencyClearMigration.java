@@ -1,15 +1,18 @@
 package app.database;
 
-public final class FiatCurrencyClearMigration extends l0.t.r.a {
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+public final class FiatCurrencyClearMigration extends Migration {
 
     public FiatCurrencyClearMigration(int x, int y) {
         super(x, y);
     }
 
     @Override
-    public void a(l0.v.a.b_2 database) {
+    public void migrate(SupportSQLiteDatabase database) {
         r0.s.c.j.e(database, "database");
         // Only the rows are removed; the fiat_currencies table itself stays.
-        database.l("DELETE FROM fiat_currencies");
+        database.execSQL("DELETE FROM fiat_currencies");
     }
 }

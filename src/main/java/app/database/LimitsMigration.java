@@ -1,16 +1,19 @@
 package app.database;
 
-public final class LimitsMigration extends l0.t.r.a {
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+public final class LimitsMigration extends Migration {
     public LimitsMigration(int i, int i2) {
         super(i, i2);
     }
 
-    @Override // l0.t.r.a
-    public void a(l0.v.a.b_2 database) {
+    @Override // Migration
+    public void migrate(SupportSQLiteDatabase database) {
         r0.s.c.j.e(database, "database");
         // The key is type alone, so there is one row per type; deleting a credential deletes its
         // limit rows.
-        database.l("CREATE TABLE limits (type TEXT NOT NULL PRIMARY KEY, id_credential INTEGER NOT NULL, limit_usd TEXT NOT NULL, FOREIGN KEY (id_credential) REFERENCES credentials (id_credential) ON DELETE CASCADE)");
-        database.l("CREATE INDEX index_limits_id_credential ON limits (id_credential)");
+        database.execSQL("CREATE TABLE limits (type TEXT NOT NULL PRIMARY KEY, id_credential INTEGER NOT NULL, limit_usd TEXT NOT NULL, FOREIGN KEY (id_credential) REFERENCES credentials (id_credential) ON DELETE CASCADE)");
+        database.execSQL("CREATE INDEX index_limits_id_credential ON limits (id_credential)");
     }
 }

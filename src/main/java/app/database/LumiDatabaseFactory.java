@@ -4,12 +4,20 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.util.Log;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
+
 import app.crypto.CipherProvider;
 import app.wallet.core.data.source.preferences.AppPreferences;
 
 import com.dordeza.android.model.source.database.LumiDatabase;
 
 import java.util.BitSet;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -18,20 +26,22 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.concurrent.Executor;
 
+import javax.inject.Provider;
+
 /**
  * Builds LumiDatabase by registering migrations, choosing the journal mode and creating the
  * generated implementation. It then checks type converters and publishes the cipher.
  */
-public final class LumiDatabaseFactory implements p0.a.a {
+public final class LumiDatabaseFactory implements Provider {
 
-    public final p0.a.a<Context> contextProvider;
-    public final p0.a.a<CipherProvider> cipherProvider;
-    public final p0.a.a<AppPreferences> preferenceHelperProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<CipherProvider> cipherProvider;
+    public final Provider<AppPreferences> preferenceHelperProvider;
 
     public LumiDatabaseFactory(
-            p0.a.a<Context> context,
-            p0.a.a<CipherProvider> cipher,
-            p0.a.a<AppPreferences> preferenceHelper) {
+            Provider<Context> context,
+            Provider<CipherProvider> cipher,
+            Provider<AppPreferences> preferenceHelper) {
         this.contextProvider = context;
         this.cipherProvider = cipher;
         this.preferenceHelperProvider = preferenceHelper;
@@ -41,7 +51,7 @@ public final class LumiDatabaseFactory implements p0.a.a {
      * Every call reflectively creates a new database object, so callers should hold on to the
      * result.
      */
-    @Override // p0.a.a
+    @Override
     public Object get() {
         Context context = contextProvider.get();
         CipherProvider cipher = cipherProvider.get();
@@ -53,7 +63,7 @@ public final class LumiDatabaseFactory implements p0.a.a {
 
         // Each entry gets a start and an end version. Versions 1 to 15 each jump straight to 16,
         // while 16 and 17 go to 18. Later steps advance one version at a time up to 39.
-        l0.t.r.a[] migrations = {
+        Migration[] migrations = {
                 new WalletSeedReencryptionMigration3(cipher, 1, 16),
                 new WalletSeedMigration2(cipher, 2, 16),
                 new WalletSeedEncryptMigration2(cipher, 3, 16),
@@ -95,51 +105,35 @@ public final class LumiDatabaseFactory implements p0.a.a {
         };
 
         HashSet<Integer> hashSet = new HashSet<>();
-        for (l0.t.r.a migration : migrations) {
-            hashSet.add(migration.b_5);
-            hashSet.add(migration.a_6);
+        for (Migration migration : migrations) {
+            hashSet.add(migration.endVersion);
+            hashSet.add(migration.startVersion);
         }
 
-        l0.t.j.c migrationContainer = new l0.t.j.c();
-        // Migrations are grouped by start version, then keyed by end version in a sorted TreeMap.
-        for (l0.t.r.a migration : migrations) {
-            int startVersion = migration.a_6;
-            int endVersion = migration.b_5;
-            TreeMap<Integer, l0.t.r.a> treeMap = migrationContainer.a.get(startVersion);
-            if (treeMap == null) {
-                treeMap = new TreeMap<>();
-                migrationContainer.a.put(startVersion, treeMap);
-            }
-            l0.t.r.a existingMigration = treeMap.get(endVersion);
-            // A second migration for the same start and end pair replaces the first and only logs
-            // a warning.
-            if (existingMigration != null) {
-                Log.w("ROOM", "Overriding migration " + existingMigration + " with " + migration);
-            }
-            treeMap.put(endVersion, migration);
-        }
-        l0.t.j.b_2 journalMode = l0.t.j.b_2.WRITE_AHEAD_LOGGING;
-        Executor executor = l0.c.a.a.a.d;
+        RoomDatabase.MigrationContainer migrationContainer = new RoomDatabase.MigrationContainer();
+        // Migrations are grouped by start version, then keyed by end version. A second migration
+        // for the same start and end pair replaces the first and only logs a warning.
+        migrationContainer.addMigrations(migrations);
+        RoomDatabase.JournalMode journalMode = RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING;
+        Executor executor = ArchTaskExecutor.getIOThreadExecutor();
         ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
 
         // Write-ahead logging is used unless ActivityManager is missing or reports a low-RAM
         // device, in which case TRUNCATE is used.
-        l0.t.c configuration = new l0.t.c(
+        DatabaseConfiguration configuration = new DatabaseConfiguration(
                 context,
                 "lumiDb",
-                new l0.v.a.g.c(),
+                new FrameworkSQLiteOpenHelperFactory(),
                 migrationContainer,
                 null,
                 true,
                 activityManager != null && !activityManager.isLowRamDevice()
-                        ? journalMode : l0.t.j.b_2.TRUNCATE,
+                        ? journalMode : RoomDatabase.JournalMode.TRUNCATE,
                 executor,
                 executor,
                 false,
                 true,
                 false,
-                null,
-                null,
                 null,
                 null,
                 null
@@ -171,43 +165,27 @@ public final class LumiDatabaseFactory implements p0.a.a {
                     "Failed to create an instance of " + LumiDatabase.class.getCanonicalName());
         }
 
-        l0.t.j roomDatabase = (l0.t.j) instance;
-        l0.v.a.c openHelper = roomDatabase.d = roomDatabase.d(configuration);
-        l0.t.o unwrappedHelper = roomDatabase.l(l0.t.o.class, openHelper);
-        if (unwrappedHelper != null) {
-            unwrappedHelper.E = configuration;
-        }
-        if ((l0.t.b_2) roomDatabase.l(l0.t.b_2.class, roomDatabase.d) != null) {
-            Objects.requireNonNull(roomDatabase.e);
-            throw null;
-        }
-        boolean writeAheadLogging;
-        // WAL is enabled on the open helper only when the chosen mode is WRITE_AHEAD_LOGGING.
-        if (configuration.g == journalMode) {
-            writeAheadLogging = true;
-        } else {
-            writeAheadLogging = false;
-        }
-        roomDatabase.d.setWriteAheadLoggingEnabled(writeAheadLogging);
-        roomDatabase.h = null;
-        roomDatabase.b_5 = configuration.h;
-        roomDatabase.c_4 = new l0.t.q(configuration.i);
-        roomDatabase.f = configuration.f;
-        roomDatabase.g = writeAheadLogging;
-        Map requiredTypeConverters = roomDatabase.e();
+        RoomDatabase roomDatabase = (RoomDatabase) instance;
+        // Builds the open helper, applies the journal mode (WAL only when the configuration asks
+        // for WRITE_AHEAD_LOGGING), and takes the executors and flags of the configuration.
+        roomDatabase.init(configuration);
+        // Room 2.2 takes no provided type converters, so every required one must map to none.
+        List<Object> providedConverters = Collections.emptyList();
+        Map<Class, Object> typeConverters = new HashMap<>();
+        Map requiredTypeConverters = ((LumiDatabase) roomDatabase).getDependencies();
         BitSet bitSet = new BitSet();
         // Each required converter is matched against the provided ones from last to first. The
         // first assignable one wins and its index is marked as used.
         for (Map.Entry type : (Set<Map.Entry>) requiredTypeConverters.entrySet()) {
             Class daoName = (Class) type.getKey();
             for (Class converter : (List<Class>) type.getValue()) {
-                int providedIndex = configuration.e.size() - 1;
+                int providedIndex = providedConverters.size() - 1;
                 while (true) {
                     if (providedIndex < 0) {
                         providedIndex = -1;
                         break;
                     }
-                    if (converter.isAssignableFrom(configuration.e.get(providedIndex).getClass())) {
+                    if (converter.isAssignableFrom(providedConverters.get(providedIndex).getClass())) {
                         bitSet.set(providedIndex);
                         break;
                     }
@@ -218,14 +196,14 @@ public final class LumiDatabaseFactory implements p0.a.a {
                     throw new IllegalArgumentException("A required type converter (" + converter + ") for "
                             + daoName.getCanonicalName() + " is missing in the database configuration.");
                 }
-                roomDatabase.l.put(converter, configuration.e.get(providedIndex));
+                typeConverters.put(converter, providedConverters.get(providedIndex));
             }
         }
         // Any provided converter never matched throws. If two fit the same type, the later one is
         // used and the earlier one fails here.
-        for (int converterIndex = configuration.e.size() - 1; converterIndex >= 0; converterIndex--) {
+        for (int converterIndex = providedConverters.size() - 1; converterIndex >= 0; converterIndex--) {
             if (!bitSet.get(converterIndex)) {
-                Object converter = configuration.e.get(converterIndex);
+                Object converter = providedConverters.get(converterIndex);
                 throw new IllegalArgumentException("Unexpected type converter " + converter + ". "
                         + "Annotate TypeConverter class with @ProvidedTypeConverter annotation "
                         + "or remove this converter from the builder.");

@@ -1,5 +1,9 @@
 package app.database;
 
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
 import app.crypto.CipherProvider;
@@ -8,7 +12,7 @@ import app.crypto.CipherProvider;
  * Constructed in LumiDatabaseFactory with its start and end schema versions; it rewrites the
  * wallet table.
  */
-public final class WalletCipherMigration extends l0.t.r.a {
+public final class WalletCipherMigration extends Migration {
 
     public final CipherProvider cipher;
 
@@ -18,23 +22,23 @@ public final class WalletCipherMigration extends l0.t.r.a {
     }
 
     @Override
-    public void a(l0.v.a.b_2 database) {
+    public void migrate(SupportSQLiteDatabase database) {
         r0.s.c.j.e(database, "database");
         CipherProvider cipher = this.cipher;
         // Only the row with the highest _id is read; with no rows nothing changes.
-        Cursor cursor = database.O("SELECT * FROM wallet ORDER BY _id DESC LIMIT 1");
+        Cursor cursor = database.query("SELECT * FROM wallet ORDER BY _id DESC LIMIT 1");
         if (cursor.moveToFirst()) {
             byte[] seed = cursor.getBlob(cursor.getColumnIndex("seed"));
             String mnemonic = cursor.getString(cursor.getColumnIndex("mnemonic"));
 
             // All rows are removed before the insert, so the table ends with a single row.
-            database.l("DELETE FROM wallet");
-            l0.v.a.f st = database.p("INSERT INTO wallet (seed, mnemonic) VALUES (?, ?)");
+            database.execSQL("DELETE FROM wallet");
+            SupportSQLiteStatement st = database.compileStatement("INSERT INTO wallet (seed, mnemonic) VALUES (?, ?)");
             r0.s.c.j.d(seed, "seed");
-            st.J(1, cipher.decryptBytes(seed));
+            st.bindBlob(1, cipher.decryptBytes(seed));
             r0.s.c.j.d(mnemonic, "mnemonic");
-            st.m(2, cipher.encryptText(mnemonic));
-            st.B0();
+            st.bindString(2, cipher.encryptText(mnemonic));
+            st.executeInsert();
         }
     }
 }

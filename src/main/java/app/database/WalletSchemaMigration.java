@@ -1,5 +1,9 @@
 package app.database;
 
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
 import app.bitflag.DerivedKey;
@@ -17,7 +21,7 @@ import java.util.ArrayList;
  * Rebuilds the schema around profiles and credentials and moves the newest stored wallet, its EOS
  * account and its token lists into the new tables. The old wallet tables are dropped at the end.
  */
-public final class WalletSchemaMigration extends l0.t.r.a {
+public final class WalletSchemaMigration extends Migration {
     public final CipherProvider cipher;
     public final AppPreferences sessionStore;
 
@@ -31,15 +35,15 @@ public final class WalletSchemaMigration extends l0.t.r.a {
      * Runs every statement on the given database in the order written. Anything not copied before
      * the final drops is lost.
      */
-    @Override // l0.t.r.a
-    public void a(l0.v.a.b_2 database) {
+    @Override // Migration
+    public void migrate(SupportSQLiteDatabase database) {
         CipherProvider provider = this.cipher;
         // Clears the backup flag before any table work, so it stays cleared even if a later
         // statement throws.
         this.sessionStore.setNeedBackup(false);
         // Old transaction history tables are dropped without copying their rows.
-        database.l("DROP TABLE IF EXISTS history");
-        database.l("DROP TABLE IF EXISTS eos_history");
+        database.execSQL("DROP TABLE IF EXISTS history");
+        database.execSQL("DROP TABLE IF EXISTS eos_history");
         // These tables are dropped so the plain CREATE TABLE statements below do not fail on an
         // existing table. Their old rows are not kept.
         LayoutInflaterHelper.executeAll(database, "DROP TABLE IF EXISTS exchange", "DROP TABLE IF EXISTS promo_card", "DROP TABLE IF EXISTS fiat_currencies", "DROP TABLE IF EXISTS imported_transactions");
@@ -56,17 +60,17 @@ public final class WalletSchemaMigration extends l0.t.r.a {
         LayoutInflaterHelper.executeAll(database, "CREATE INDEX index_eth_token_transactions_contract_address ON eth_token_transactions (contract_address)", "CREATE TABLE eth_transactions (transaction_hash TEXT NOT NULL PRIMARY KEY, id_credential INTEGER NOT NULL, value TEXT NOT NULL, date INTEGER NOT NULL, address_from TEXT NOT NULL, address_to TEXT NOT NULL, fee TEXT NOT NULL, confirmations INTEGER NOT NULL, is_send INTEGER NOT NULL, color_index INTEGER NOT NULL, FOREIGN KEY (id_credential) REFERENCES eth_wallets (id_credential) ON DELETE CASCADE)", "CREATE INDEX index_eth_transactions_id_credential ON eth_transactions (id_credential)", "CREATE TABLE coin_usd_rates (short_name TEXT NOT NULL PRIMARY KEY, price TEXT NOT NULL, price_day_ago TEXT NOT NULL)");
         // This cursor only gates the copy and supplies the seed. It stays open until the copy
         // block ends.
-        Cursor walletCursor = database.O("SELECT * FROM wallet");
+        Cursor walletCursor = database.query("SELECT * FROM wallet");
         // An empty wallet table skips the whole copy. The new tables stay empty, but the old
         // tables are still dropped below.
         if (walletCursor.moveToFirst()) {
-            database.l("INSERT INTO profiles (email, password) VALUES('default@wallet.example', '111111')");
+            database.execSQL("INSERT INTO profiles (email, password) VALUES('default@wallet.example', '111111')");
             // Only the row with the highest _id becomes a credential, with an empty alias.
             // id_credential is assigned by SQLite.
-            database.l("INSERT INTO credentials (profile_email, seed, mnemonic, alias) SELECT 'default@wallet.example', seed, mnemonic, '' FROM wallet ORDER BY _id DESC LIMIT 1");
+            database.execSQL("INSERT INTO credentials (profile_email, seed, mnemonic, alias) SELECT 'default@wallet.example', seed, mnemonic, '' FROM wallet ORDER BY _id DESC LIMIT 1");
             // credentials was created earlier in this method and has just one row, so the
             // unfiltered query returns that row's id.
-            Cursor credentialCursor = database.O("SELECT id_credential FROM credentials");
+            Cursor credentialCursor = database.query("SELECT id_credential FROM credentials");
             credentialCursor.moveToFirst();
             int credentialId = credentialCursor.getInt(credentialCursor.getColumnIndex("id_credential"));
             credentialCursor.close();
@@ -92,12 +96,12 @@ public final class WalletSchemaMigration extends l0.t.r.a {
             String ethAddress = LayoutInflaterHelper.startBuilder("0x").append(w0.c.c.d.a(w0.c.c.f.a(w0.a.e.a.z.c.x1.b3(derivedKey.getKeyAt(0).getChild(0).getPubKey())))).toString();
             // credentialId is an int, so concatenating it adds only digits to the SQL. BTC starts
             // with 8 decimals, color 0 and zero balance, height and sync time.
-            database.l("INSERT INTO btc_wallets (id_credential, decimals, name, alias, block_height, balance, short_name, color_index, sorting, last_sync_time) VALUES (" + credentialId + ", 8, 'Bitcoin', '', '0', '0', 'BTC', 0, 0, 0)");
+            database.execSQL("INSERT INTO btc_wallets (id_credential, decimals, name, alias, block_height, balance, short_name, color_index, sorting, last_sync_time) VALUES (" + credentialId + ", 8, 'Bitcoin', '', '0', '0', 'BTC', 0, 0, 0)");
             // The derived address is spliced into the SQL as text. ETH uses 18 decimals and color
             // 1, with the other counters starting at zero.
-            database.l("INSERT INTO eth_wallets (id_credential, address, decimals, block_height, alias, sorting, name, balance, short_name, color_index, last_sync_time) VALUES (" + credentialId + ", '" + ethAddress + "', 18, '0', '', 0, 'Ethereum', '0', 'ETH', 1, 0)");
+            database.execSQL("INSERT INTO eth_wallets (id_credential, address, decimals, block_height, alias, sorting, name, balance, short_name, color_index, last_sync_time) VALUES (" + credentialId + ", '" + ethAddress + "', 18, '0', '', 0, 'Ethereum', '0', 'ETH', 1, 0)");
             // Square brackets quote a table name that contains spaces.
-            Cursor eosWalletCursor = database.O("SELECT * FROM [eos account table]");
+            Cursor eosWalletCursor = database.query("SELECT * FROM [eos account table]");
             // Only the first row of the old EOS table is migrated.
             if (eosWalletCursor.moveToFirst()) {
                 String eosAccountName = eosWalletCursor.getString(eosWalletCursor.getColumnIndex("eos account name"));
@@ -108,36 +112,36 @@ public final class WalletSchemaMigration extends l0.t.r.a {
                 String eosPublicKey = eosWalletCursor.getString(eosWalletCursor.getColumnIndex("eos account public key"));
                 String eosBalance = eosWalletCursor.getString(eosWalletCursor.getColumnIndex("eos account balance"));
                 // values are bound as text; a missing value becomes "null"
-                l0.v.a.f eosWalletStatement = database.p("INSERT INTO eos_wallets (profile_email, private_key, public_key, cpu, net, ram) VALUES ('default@wallet.example', ?, ?, '', '', '')");
-                eosWalletStatement.m(1, String.valueOf(encryptedPrivateKey));
-                eosWalletStatement.m(2, String.valueOf(eosPublicKey));
-                eosWalletStatement.B0();
+                SupportSQLiteStatement eosWalletStatement = database.compileStatement("INSERT INTO eos_wallets (profile_email, private_key, public_key, cpu, net, ram) VALUES ('default@wallet.example', ?, ?, '', '', '')");
+                eosWalletStatement.bindString(1, String.valueOf(encryptedPrivateKey));
+                eosWalletStatement.bindString(2, String.valueOf(eosPublicKey));
+                eosWalletStatement.executeInsert();
                 // A migrated EOS account gets 4 decimals, color index -1 and zero sort order and
                 // sync time.
-                l0.v.a.f eosAccountStatement = database.p("INSERT INTO eos_accounts (name, alias, decimals, public_key, balance, color_index, sorting, last_sync_time) VALUES (?, '', 4, ?, ?, -1, 0, 0)");
-                eosAccountStatement.m(1, String.valueOf(eosAccountName));
-                eosAccountStatement.m(2, String.valueOf(eosPublicKey));
-                eosAccountStatement.m(3, String.valueOf(eosBalance));
-                eosAccountStatement.B0();
+                SupportSQLiteStatement eosAccountStatement = database.compileStatement("INSERT INTO eos_accounts (name, alias, decimals, public_key, balance, color_index, sorting, last_sync_time) VALUES (?, '', 4, ?, ?, -1, 0, 0)");
+                eosAccountStatement.bindString(1, String.valueOf(eosAccountName));
+                eosAccountStatement.bindString(2, String.valueOf(eosPublicKey));
+                eosAccountStatement.bindString(3, String.valueOf(eosBalance));
+                eosAccountStatement.executeInsert();
                 // Every row of eos_tokens is attached to this one account name, with column names
                 // copied from the old table.
-                l0.v.a.f eosTokensStatement = database.p("INSERT INTO tokens_eos (eos_account_name, contract_address, decimals, name, short_name, alias, coin_value, color_index, sorting, last_sync_time) SELECT ?, contract_address, token_decimals, name, shortname, '', coinValue, [token index on colors array], 0, 0 FROM eos_tokens");
-                eosTokensStatement.m(1, String.valueOf(eosAccountName));
-                eosTokensStatement.B0();
+                SupportSQLiteStatement eosTokensStatement = database.compileStatement("INSERT INTO tokens_eos (eos_account_name, contract_address, decimals, name, short_name, alias, coin_value, color_index, sorting, last_sync_time) SELECT ?, contract_address, token_decimals, name, shortname, '', coinValue, [token index on colors array], 0, 0 FROM eos_tokens");
+                eosTokensStatement.bindString(1, String.valueOf(eosAccountName));
+                eosTokensStatement.executeInsert();
             }
             eosWalletCursor.close();
             // Runs whether or not an EOS account existed, and copies every row of tokens under the
             // single credential.
-            database.l("INSERT INTO eth_tokens (id_credential, contract_address, decimals, alias, sorting, name, balance, short_name, color_index, last_sync_time) SELECT " + credentialId + ", contract_address, [token decimals], '', 0, name, value, shortname, [token index on colors array], 0 FROM tokens");
+            database.execSQL("INSERT INTO eth_tokens (id_credential, contract_address, decimals, alias, sorting, name, balance, short_name, color_index, last_sync_time) SELECT " + credentialId + ", contract_address, [token decimals], '', 0, name, value, shortname, [token index on colors array], 0 FROM tokens");
         }
         walletCursor.close();
         // The drops must come after the copies, which read from these tables.
-        database.l("DROP TABLE IF EXISTS tokens");
-        database.l("DROP TABLE IF EXISTS eos_tokens");
-        database.l("DROP TABLE IF EXISTS wallet");
-        database.l("DROP TABLE IF EXISTS [eos account table]");
+        database.execSQL("DROP TABLE IF EXISTS tokens");
+        database.execSQL("DROP TABLE IF EXISTS eos_tokens");
+        database.execSQL("DROP TABLE IF EXISTS wallet");
+        database.execSQL("DROP TABLE IF EXISTS [eos account table]");
         // Created empty after the old tables are gone. No data is copied into it.
-        database.l("CREATE TABLE sell_transactions (id_sell TEXT NOT NULL PRIMARY KEY, id_credential INTEGER NOT NULL, payment_id TEXT NOT NULL, mode TEXT NOT NULL, digital_currency TEXT NOT NULL, digital_amount TEXT NOT NULL, fiat_currency TEXT NOT NULL, fiat_amount TEXT NOT NULL, refund_address TEXT NOT NULL, status TEXT NOT NULL, status_timestamp INTEGER NOT NULL, created_at INTEGER NOT NULL, pay_address TEXT NOT NULL, digital_amount_paid TEXT NOT NULL, tx TEXT NOT NULL, digital_amount_refund TEXT NOT NULL, FOREIGN KEY (id_credential) REFERENCES credentials (id_credential) ON DELETE CASCADE)");
-        database.l("CREATE INDEX index_sell_transactions_id_credential ON sell_transactions (id_credential)");
+        database.execSQL("CREATE TABLE sell_transactions (id_sell TEXT NOT NULL PRIMARY KEY, id_credential INTEGER NOT NULL, payment_id TEXT NOT NULL, mode TEXT NOT NULL, digital_currency TEXT NOT NULL, digital_amount TEXT NOT NULL, fiat_currency TEXT NOT NULL, fiat_amount TEXT NOT NULL, refund_address TEXT NOT NULL, status TEXT NOT NULL, status_timestamp INTEGER NOT NULL, created_at INTEGER NOT NULL, pay_address TEXT NOT NULL, digital_amount_paid TEXT NOT NULL, tx TEXT NOT NULL, digital_amount_refund TEXT NOT NULL, FOREIGN KEY (id_credential) REFERENCES credentials (id_credential) ON DELETE CASCADE)");
+        database.execSQL("CREATE INDEX index_sell_transactions_id_credential ON sell_transactions (id_credential)");
     }
 }

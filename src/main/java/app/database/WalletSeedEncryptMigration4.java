@@ -1,15 +1,16 @@
 package app.database;
 
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
 import app.crypto.CipherProvider;
 
-import l0.t.r.a;
-import l0.v.a.b_2;
-import l0.v.a.f;
 import r0.s.c.j;
 
-public final class WalletSeedEncryptMigration4 extends a {
+public final class WalletSeedEncryptMigration4 extends Migration {
     public final CipherProvider encryptor;
 
     public WalletSeedEncryptMigration4(CipherProvider encryptor, int startVersion, int endVersion) {
@@ -18,21 +19,21 @@ public final class WalletSeedEncryptMigration4 extends a {
     }
 
     @Override
-    public void a(b_2 database) {
+    public void migrate(SupportSQLiteDatabase database) {
         j.e(database, "database");
 
         // Reads only the row with the highest _id. An empty wallet table leaves the database
         // unchanged.
-        Cursor cursor = database.O("SELECT * FROM wallet ORDER BY _id DESC LIMIT 1");
+        Cursor cursor = database.query("SELECT * FROM wallet ORDER BY _id DESC LIMIT 1");
         if (cursor.moveToFirst()) {
             byte[] seed = cursor.getBlob(cursor.getColumnIndex("seed"));
             String mnemonic = cursor.getString(cursor.getColumnIndex("mnemonic"));
 
             // Clears every row, so only the latest wallet survives. Its seed is rewritten through
             // decryptBytes and its mnemonic through encryptText.
-            database.l("DELETE FROM wallet");
+            database.execSQL("DELETE FROM wallet");
 
-            f statement = database.p("INSERT INTO wallet (seed, mnemonic) VALUES (?, ?)");
+            f statement = database.compileStatement("INSERT INTO wallet (seed, mnemonic) VALUES (?, ?)");
             j.d(seed, "seed");
             statement.J(1, encryptor.decryptBytes(seed));
             j.d(mnemonic, "mnemonic");

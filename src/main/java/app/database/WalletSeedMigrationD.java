@@ -1,10 +1,14 @@
 package app.database;
 
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
 import app.crypto.CipherProvider;
 
-public final class WalletSeedMigrationD extends l0.t.r.a {
+public final class WalletSeedMigrationD extends Migration {
     public final CipherProvider cipher;
 
     public WalletSeedMigrationD(CipherProvider cipher, int startVersion, int endVersion) {
@@ -13,10 +17,10 @@ public final class WalletSeedMigrationD extends l0.t.r.a {
     }
 
     @Override
-    public void a(l0.v.a.b_2 database) {
+    public void migrate(SupportSQLiteDatabase database) {
         CipherProvider cipherProvider = this.cipher;
         // Keeps only the newest wallet row, re-inserted with its seed and mnemonic passed through the cipher
-        Cursor cursor = database.O("SELECT * FROM wallet ORDER BY _id DESC LIMIT 1");
+        Cursor cursor = database.query("SELECT * FROM wallet ORDER BY _id DESC LIMIT 1");
         // With no wallet row the cursor cannot move to a first row, so the table is left exactly
         // as it was.
         if (cursor.moveToFirst()) {
@@ -24,11 +28,11 @@ public final class WalletSeedMigrationD extends l0.t.r.a {
             String string = cursor.getString(cursor.getColumnIndex("mnemonic"));
             // The seed and mnemonic were already read, since this clears every row, including the
             // one the cursor points at.
-            database.l("DELETE FROM wallet");
-            l0.v.a.f statement = database.p("INSERT INTO wallet (seed, mnemonic) VALUES (?, ?)");
-            statement.J(1, cipherProvider.decryptBytes(blob));
-            statement.m(2, cipherProvider.encryptText(string));
-            statement.B0();
+            database.execSQL("DELETE FROM wallet");
+            SupportSQLiteStatement statement = database.compileStatement("INSERT INTO wallet (seed, mnemonic) VALUES (?, ?)");
+            statement.bindBlob(1, cipherProvider.decryptBytes(blob));
+            statement.bindString(2, cipherProvider.encryptText(string));
+            statement.executeInsert();
         }
     }
 }

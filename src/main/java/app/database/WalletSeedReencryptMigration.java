@@ -1,10 +1,14 @@
 package app.database;
 
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
 import app.crypto.CipherProvider;
 
-public final class WalletSeedReencryptMigration extends l0.t.r.a {
+public final class WalletSeedReencryptMigration extends Migration {
 
     public final CipherProvider cipher;
 
@@ -14,24 +18,24 @@ public final class WalletSeedReencryptMigration extends l0.t.r.a {
     }
 
     @Override
-    public void a(l0.v.a.b_2 database) {
+    public void migrate(SupportSQLiteDatabase database) {
         r0.s.c.j.e(database, "database");
         CipherProvider cipher = this.cipher;
         // Reads only the row with the highest _id; an empty table leaves everything unchanged.
-        Cursor cursor = database.O("SELECT * FROM wallet ORDER BY _id DESC LIMIT 1");
+        Cursor cursor = database.query("SELECT * FROM wallet ORDER BY _id DESC LIMIT 1");
         if (cursor.moveToFirst()) {
             byte[] seed = cursor.getBlob(cursor.getColumnIndex("seed"));
             String mnemonic = cursor.getString(cursor.getColumnIndex("mnemonic"));
 
             // Clearing before inserting leaves exactly one row, holding the converted seed and
             // mnemonic.
-            database.l("DELETE FROM wallet");
-            l0.v.a.f st = database.p("INSERT INTO wallet (seed, mnemonic) VALUES (?, ?)");
+            database.execSQL("DELETE FROM wallet");
+            SupportSQLiteStatement st = database.compileStatement("INSERT INTO wallet (seed, mnemonic) VALUES (?, ?)");
             r0.s.c.j.d(seed, "seed");
-            st.J(1, cipher.decryptBytes(seed));
+            st.bindBlob(1, cipher.decryptBytes(seed));
             r0.s.c.j.d(mnemonic, "mnemonic");
-            st.m(2, cipher.encryptText(mnemonic));
-            st.B0();
+            st.bindString(2, cipher.encryptText(mnemonic));
+            st.executeInsert();
         }
     }
 }

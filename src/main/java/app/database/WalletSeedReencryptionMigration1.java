@@ -1,5 +1,9 @@
 package app.database;
 
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
 import app.crypto.CipherProvider;
@@ -8,7 +12,7 @@ import app.crypto.CipherProvider;
  * Keeps only the newest wallet row and rewrites it with the seed passed through decryptBytes and
  * the mnemonic through encryptText.
  */
-public final class WalletSeedReencryptionMigration1 extends l0.t.r.a {
+public final class WalletSeedReencryptionMigration1 extends Migration {
     public final CipherProvider cipher;
 
     public WalletSeedReencryptionMigration1(CipherProvider cipherProvider, int i, int i2) {
@@ -16,10 +20,10 @@ public final class WalletSeedReencryptionMigration1 extends l0.t.r.a {
         this.cipher = cipherProvider;
     }
 
-    @Override // l0.t.r.a
-    public void a(l0.v.a.b_2 database) {
+    @Override // Migration
+    public void migrate(SupportSQLiteDatabase database) {
         CipherProvider provider = this.cipher;
-        Cursor cursor = database.O("SELECT * FROM wallet ORDER BY _id DESC LIMIT 1");
+        Cursor cursor = database.query("SELECT * FROM wallet ORDER BY _id DESC LIMIT 1");
         if (cursor.moveToFirst()) {
             int columnIndex = cursor.getColumnIndex("seed");
             int columnIndex2 = cursor.getColumnIndex("mnemonic");
@@ -27,11 +31,11 @@ public final class WalletSeedReencryptionMigration1 extends l0.t.r.a {
             String mnemonic = cursor.getString(columnIndex2);
             // Removes every row, older ones included, before one row is inserted again with a
             // newly assigned _id.
-            database.l("DELETE FROM wallet");
-            l0.v.a.f statement = database.p("INSERT INTO wallet (seed, mnemonic) VALUES (?, ?)");
-            statement.J(1, provider.decryptBytes(seed));
-            statement.m(2, provider.encryptText(mnemonic));
-            statement.B0();
+            database.execSQL("DELETE FROM wallet");
+            SupportSQLiteStatement statement = database.compileStatement("INSERT INTO wallet (seed, mnemonic) VALUES (?, ?)");
+            statement.bindBlob(1, provider.decryptBytes(seed));
+            statement.bindString(2, provider.encryptText(mnemonic));
+            statement.executeInsert();
         }
     }
 }

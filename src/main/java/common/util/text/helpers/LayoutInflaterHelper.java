@@ -4,6 +4,10 @@ import android.database.Cursor;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
 /**
  * Shared helpers that the data part's models, migrations and repositories call: hash steps and
  * string building for the models' hashCode and toString, SQL batches and cursor reads.
@@ -92,6 +96,26 @@ public final class LayoutInflaterHelper {
 
     public static void executeAll(SupportSQLiteDatabase database, String... statements) {
         execAll(database, statements);
+    }
+
+    public static void execStatements(SupportSQLiteDatabase database, String... statements) {
+        execAll(database, statements);
+    }
+
+    /** Puts the column under its name, then starts the next set with the given capacity. */
+    public static <K, V> HashSet putAndCreateSet(Map<K, V> map, K key, V value, int capacity) {
+        map.put(key, value);
+        return new HashSet(capacity);
+    }
+
+    /** Adds the item to the set, then starts the next set with the given capacity. */
+    public static <T> HashSet addAndCreateSet(Set<T> set, T item, int capacity) {
+        set.add(item);
+        return new HashSet(capacity);
+    }
+
+    public static String concat(String first, Object second, String third, Object fourth) {
+        return first + second + third + fourth;
     }
 
     /** The string in the named column of the cursor's row; message names the call for a null. */

@@ -3,50 +3,32 @@ package com.dordeza.android.model.source.database;
 import androidx.room.RoomDatabase;
 
 import app.crypto.CipherProvider;
-import app.lumi.shared.model.source.local.dao.AssetDao;
-import app.lumi.shared.model.source.local.dao.CacheSettingsDao;
-import app.lumi.shared.model.source.local.dao.CurrencyRateDao;
-import app.lumi.shared.model.source.local.dao.DeviceAssetDao;
 import app.data.dao.FiatCurrencyDao;
-import app.lumi.shared.model.source.local.dao.NotificationWalletDao;
-import app.lumi.shared.model.source.local.dao.ProfitDao;
-import app.lumi.shared.model.source.local.dao.RateDao;
-import app.lumi.shared.model.source.local.dao.WalletLimitDao;
-import app.lumi.shared.model.source.local.dao.bnb.BnbTransactionDao;
-import app.lumi.shared.model.source.local.dao.bnb.BnbWalletDao;
-import app.db.btc.wallet.dao.BtcAddressDao;
-import app.lumi.shared.model.source.local.dao.btc.BtcStakeDao;
-import app.lumi.shared.model.source.local.dao.cache.BlockNumberDao;
-import app.lumi.shared.model.source.local.dao.cache.CacheFiatCurrencyDao;
-import app.lumi.shared.model.source.local.dao.cache.CoinStatusDao;
-import app.lumi.shared.model.source.local.dao.cache.ProfileSettingsDao;
-import app.lumi.shared.model.source.local.dao.common.AppDao;
-import app.lumi.shared.model.source.local.dao.common.CommonWalletDao;
+import app.data.dao.InactiveWalletDao;
 import app.data.dao.ItemDao;
-import app.lumi.shared.model.source.local.dao.common.NetworkDao;
-import app.lumi.shared.model.source.local.dao.common.TransactionDao;
+import app.data.dao.ProfileDao;
+import app.data.dao.SuggestedTokenDao;
+import app.db.btc.wallet.dao.BtcAddressDao;
+import app.db.btc.wallet.dao.BtcTransactionDao;
+import app.db.buy.BuyTransactionDao;
+import app.db.buy.BuyWalletNameDao;
+import app.db.exchange.ExchangeWalletNameDao;
+import app.db.exchange.ExchangeWalletNameStore;
+import app.eos.account.dao.ContactDao;
 import app.eos.account.dao.ElbeVikListDao;
-import app.wallet.db.dao.EthTransactionDao;
-import app.lumi.shared.model.source.local.dao.eth.EthAddressDao;
-import app.lumi.shared.model.source.local.dao.eth.EthTransferDao;
-import app.lumi.shared.model.source.local.dao.exchange.info.ExchangeWalletInfoDao;
-import app.lumi.shared.model.source.local.dao.exchange.info.ExchangeWalletNameCacheDao;
-import app.lumi.shared.model.source.local.dao.exchange.meta.WalletMetadataDao;
-import app.lumi.shared.model.source.local.dao.exchange.name.RecordDao;
-import app.lumi.shared.model.source.local.dao.exchange.name.WalletNameDao;
-import app.lumi.shared.model.source.local.dao.limit.AccountLimitDao;
-import app.lumi.shared.model.source.local.dao.limit.TransactionLimitDao;
-import app.lumi.shared.model.source.local.dao.ton.BchTransactionDao;
-import app.lumi.shared.model.source.local.dao.ton.TonLiquidityDao;
-import app.lumi.shared.model.source.local.dao.ton.TonLiquidityInfoDao;
-import app.lumi.shared.model.source.local.dao.ton.TonTransactionDao;
-import app.lumi.shared.model.source.local.dao.ton.TonWalletMetadataDao;
-import app.lumi.shared.model.source.local.dao.token.AccountDao;
-import app.wallet.db.dao.TokenDao;
-import app.lumi.shared.model.source.local.dao.token.TokenWalletNameDao;
 import app.eos.account.dao.TransferRequestDao;
-import app.lumi.shared.model.source.local.dao.wallet.WalletAccountDao;
-import app.lumi.shared.model.source.local.dao.wallet.WalletDao;
+import app.exchange.dao.ExchangeDao;
+import app.market.cache.BlockDao;
+import app.market.cache.CoinDao;
+import app.market.cache.NewsDao;
+import app.ton.db.dao.BriverixInfoDao;
+import app.ton.db.dao.StakeDao;
+import app.wallet.db.dao.AccountDao2;
+import app.wallet.db.dao.EthTransactionDao;
+import app.wallet.db.dao.TokenDao;
+
+import java.util.List;
+import java.util.Map;
 
 /**
  * Room generates the concrete subclass of this class. Each abstract method below becomes an
@@ -64,91 +46,94 @@ public abstract class LumiDatabase extends RoomDatabase {
      * Which tables an accessor reaches is decided by its declared DAO return type, not by the
      * method name. Check the return type before relying on a name.
      */
-    public abstract WalletDao walletDao();
+    public abstract AccountDao2 walletDao();
 
-    public abstract BchTransactionDao transactionDao();
+    public abstract EthTransactionDao transactionDao();
 
-    public abstract TonTransactionDao contactDao();
+    public abstract app.ton.db.dao.TransactionDao contactDao();
 
-    public abstract TonWalletMetadataDao historyDao();
+    public abstract StakeDao historyDao();
 
-    public abstract TonLiquidityDao favoriteDao();
+    public abstract app.ton.db.dao.RecordDao favoriteDao();
 
-    public abstract TonLiquidityInfoDao logDao();
+    public abstract BriverixInfoDao logDao();
 
-    public abstract CommonWalletDao bookmarkDao();
+    public abstract app.wallet.storage.dao.WalletDao bookmarkDao();
 
-    public abstract TransactionDao dappDao();
-
-    public abstract AppDao settingsDao();
+    public abstract ProfileDao settingsDao();
 
     public abstract ItemDao userDao();
 
-    public abstract NetworkDao networkDao();
+    public abstract ExchangeWalletNameStore networkDao();
 
-    public abstract WalletNameDao marketDao();
+    public abstract InactiveWalletDao marketDao();
 
-    public abstract RecordDao backupDao();
+    public abstract app.data.dao.RecordDao backupDao();
 
     public abstract FiatCurrencyDao priceDao();
 
-    public abstract AssetDao transferDao();
+    public abstract app.wallet.db.dao.AssetDao transferDao();
 
-    public abstract DeviceAssetDao deviceDao();
+    public abstract app.data.dao.AssetDao deviceDao();
 
-    public abstract BlockNumberDao pendingDao();
+    public abstract BlockDao pendingDao();
 
-    public abstract CoinStatusDao statusDao();
+    public abstract CoinDao statusDao();
 
-    public abstract CacheFiatCurrencyDao syncDao();
+    public abstract app.market.cache.RateDao syncDao();
 
-    public abstract ProfileSettingsDao cacheDao();
+    public abstract ExchangeWalletNameDao cacheDao();
 
-    public abstract CacheSettingsDao cacheSettingDao();
+    public abstract ExchangeDao cacheSettingDao();
 
-    public abstract RateDao rateDao();
+    public abstract SuggestedTokenDao rateDao();
 
-    public abstract WalletMetadataDao favoriteNetworkDao();
+    public abstract BuyTransactionDao proposalDao();
 
-    public abstract ProfitDao proposalDao();
-
-    public abstract TokenWalletNameDao proposalVoteDao();
+    public abstract BuyWalletNameDao proposalVoteDao();
 
     public abstract TokenDao tokenDao();
 
-    public abstract AccountDao assetDao();
+    public abstract app.eos.account.dao.AccountDao assetDao();
 
-    public abstract TransferRequestDao balanceDao();
+    public abstract ContactDao balanceDao();
 
-    public abstract BnbWalletDao accountDao();
+    public abstract app.wallet.dao.WalletDao accountDao();
 
-    public abstract BnbTransactionDao ethAccountDao();
+    public abstract app.wallet.db.dao.AccountDao ethAccountDao();
 
-    public abstract WalletLimitDao eosAccountDao();
+    public abstract app.eos.account.dao.TransactionDao eosAccountDao();
 
-    public abstract TransactionLimitDao eosKeyDao();
-
-    public abstract AccountLimitDao ethTokenDao();
+    public abstract TransferRequestDao eosKeyDao();
 
     public abstract ElbeVikListDao bnbTransactionDao();
 
-    public abstract EthTransactionDao tokenListItemDao();
+    public abstract app.data.dao.WalletDao notificationDao();
 
-    public abstract BtcAddressDao btcAddressDao();
+    public abstract NewsDao newsDao();
 
-    public abstract BtcStakeDao btcStakeDao();
+    public abstract app.wallet.storage.dao.TransactionDao walletsDao();
 
-    public abstract EthAddressDao ethAddressDao();
+    public abstract app.bch.dao.TransactionDao sessionDao();
 
-    public abstract EthTransferDao ethTransferDao();
+    public abstract app.bch.dao.WalletDao tokenMetaDao();
 
-    public abstract ExchangeWalletInfoDao exchangeWalletInfoDao();
+    public abstract app.bnb.dao.TransactionDao limitDao();
 
-    public abstract ExchangeWalletNameCacheDao exchangeWalletNameCacheDao();
+    public abstract app.bnb.dao.WalletDao limitHistoryDao();
 
-    public abstract CurrencyRateDao currencyRateDao();
+    public abstract BtcTransactionDao stakeDao();
 
-    public abstract NotificationWalletDao notificationWalletDao();
+    public abstract BtcAddressDao stakeHistoryDao();
 
-    public abstract WalletAccountDao walletAccountDao();
+    public abstract app.btc.db.dao.TransactionDao voteDao();
+
+    public abstract app.btc.db.dao.WalletDao voteHistoryDao();
+
+    public abstract app.data.dao.RateDao ledgerDao();
+
+    public abstract app.wallet.dao.TransactionDao addressBookDao();
+
+    /** DAO classes mapped to the type converters each one requires. */
+    public abstract Map<Class<?>, List<Class<?>>> getDependencies();
 }
