@@ -1,26 +1,26 @@
 package app.promocard;
 
-import b.c.a.l.a;
-import b.c.a.l.b_2;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 
 /**
- * Each view method wraps its call in a command, hands it to y, then forwards the call to every
+ * Each view method wraps its call in MvpViewState command, hands it to y, then forwards the call to every
  * view in z.
  */
-public class PromoCardViewImpl extends a<PromoCardView> implements PromoCardView {
+public class PromoCardViewImpl extends MvpViewState<PromoCardView> implements PromoCardView {
 
     /**
      * Holds the URL so a(viewTarget) can repeat openUrl on a given view.
      */
-    public class OpenUrlCommand extends b_2<PromoCardView> {
+    public class OpenUrlCommand extends ViewCommand<PromoCardView> {
         public final String url;
 
         public OpenUrlCommand(String url) {
-            super("openUrl", b.c.a.l.d.c.class);
+            super("openUrl", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.url = url;
         }
 
-        public void a(PromoCardView viewTarget) {
+        public void apply(PromoCardView viewTarget) {
             viewTarget.openUrl(url);
         }
     }
@@ -28,22 +28,22 @@ public class PromoCardViewImpl extends a<PromoCardView> implements PromoCardView
     /**
      * Both theme commands use b.c.a.l.d.b_2, while openUrl uses b.c.a.l.d.c.
      */
-    public class ShowBlackTextThemeCommand extends b_2<PromoCardView> {
+    public class ShowBlackTextThemeCommand extends ViewCommand<PromoCardView> {
         public ShowBlackTextThemeCommand() {
-            super("showBlackTextTheme", b.c.a.l.d.b_2.class);
+            super("showBlackTextTheme", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
 
-        public void a(PromoCardView viewTarget) {
+        public void apply(PromoCardView viewTarget) {
             viewTarget.showBlackTextTheme();
         }
     }
 
-    public class ShowWhiteTextThemeCommand extends b_2<PromoCardView> {
+    public class ShowWhiteTextThemeCommand extends ViewCommand<PromoCardView> {
         public ShowWhiteTextThemeCommand() {
-            super("showWhiteTextTheme", b.c.a.l.d.b_2.class);
+            super("showWhiteTextTheme", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
 
-        public void a(PromoCardView viewTarget) {
+        public void apply(PromoCardView viewTarget) {
             viewTarget.showWhiteTextTheme();
         }
     }
@@ -55,36 +55,36 @@ public class PromoCardViewImpl extends a<PromoCardView> implements PromoCardView
     @Override
     public void openUrl(String url) {
         OpenUrlCommand openUrlCommand = new OpenUrlCommand(url);
-        y.a(openUrlCommand).a(y.a_6, openUrlCommand);
-        if (z != null && !z.isEmpty()) {
-            for (PromoCardView childView : z) {
+        mViewCommands.beforeApply(openUrlCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (PromoCardView childView : mViews) {
                 childView.openUrl(url);
             }
-            y.a(openUrlCommand).b(y.a_6, openUrlCommand);
+            mViewCommands.afterApply(openUrlCommand);
         }
     }
 
     @Override
     public void showBlackTextTheme() {
         ShowBlackTextThemeCommand showBlackTextThemeCommand = new ShowBlackTextThemeCommand();
-        y.a(showBlackTextThemeCommand).a(y.a_6, showBlackTextThemeCommand);
-        if (z != null && !z.isEmpty()) {
-            for (PromoCardView childView : z) {
+        mViewCommands.beforeApply(showBlackTextThemeCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (PromoCardView childView : mViews) {
                 childView.showBlackTextTheme();
             }
-            y.a(showBlackTextThemeCommand).b(y.a_6, showBlackTextThemeCommand);
+            mViewCommands.afterApply(showBlackTextThemeCommand);
         }
     }
 
     @Override
     public void showWhiteTextTheme() {
         ShowWhiteTextThemeCommand showWhiteTextThemeCommand = new ShowWhiteTextThemeCommand();
-        y.a(showWhiteTextThemeCommand).a(y.a_6, showWhiteTextThemeCommand);
-        if (z != null && !z.isEmpty()) {
-            for (PromoCardView childView : z) {
+        mViewCommands.beforeApply(showWhiteTextThemeCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (PromoCardView childView : mViews) {
                 childView.showWhiteTextTheme();
             }
-            y.a(showWhiteTextThemeCommand).b(y.a_6, showWhiteTextThemeCommand);
+            mViewCommands.afterApply(showWhiteTextThemeCommand);
         }
     }
 }

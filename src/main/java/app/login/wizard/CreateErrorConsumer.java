@@ -1,6 +1,6 @@
 package app.login.wizard;
 
-public final class CreateErrorConsumer<T> implements o0.b.d0.d {
+public final class CreateErrorConsumer<T> implements io.reactivex.functions.Consumer {
 	
 		public final LoginPresenter presenter;
 	
@@ -9,12 +9,12 @@ public final class CreateErrorConsumer<T> implements o0.b.d0.d {
 		}
 	
 	@Override
-	public void c(Object o) {
+	public void accept(Object o) {
 		Throwable error = (Throwable) o;
 		var p = presenter;
 		error.printStackTrace();
 		// Buttons are re-enabled so creation can be retried. The shown message may be null.
-		p.viewState.disableButtons(false);
-		p.viewState.showErrorCreateWallet(error.getMessage());
+		p.view.disableButtons(false);
+		p.view.showErrorCreateWallet(error.getMessage());
 	}
 }

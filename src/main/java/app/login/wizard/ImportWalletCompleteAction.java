@@ -1,6 +1,6 @@
 package app.login.wizard;
 
-public final class ImportWalletCompleteAction implements o0.b.d0.a {
+public final class ImportWalletCompleteAction implements io.reactivex.functions.Action {
 	
 		public final LoginPresenter presenter;
 	
@@ -14,9 +14,9 @@ public final class ImportWalletCompleteAction implements o0.b.d0.a {
 		p.setAuthorizedUseCase.setAuthorized(true);
 		// An imported wallet is marked as not needing backup. The create path sets this true.
 		p.setBackupNeededUseCase.repository.setBackupNeeded(false);
-		p.viewState.disableButtons(false);
+		p.view.disableButtons(false);
 		// Both flags are set before navigating, so the next screen sees them.
-		p.viewState.navigateToWalletModeImport();
+		p.view.navigateToWalletModeImport();
 		p.getAnalytics().flush();
 	}
 }

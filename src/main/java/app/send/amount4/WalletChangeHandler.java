@@ -7,15 +7,16 @@ import app.wallet.model3.BnbWallet;
 import java.math.BigDecimal;
 
 import r0.s.c.j;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles wallet stream updates. An empty Optional is ignored.
  */
-public final class WalletChangeHandler<T> implements o0.b.d0.d {
+public final class WalletChangeHandler<T> implements Consumer {
     public final AmountPresenter $presenter;
 
     @Override
-    public void c(Object obj) {
+    public void accept(Object obj) {
         BnbWallet bnbWallet = (BnbWallet) ((Optional) obj).value;
         if (bnbWallet != null) {
             // The old wallet is compared before it is replaced below. Fiat is recomputed only when

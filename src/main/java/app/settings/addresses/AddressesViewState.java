@@ -1,134 +1,134 @@
 package app.settings.addresses;
 
-import app.di2.f;
-import b.c.a.l.b_2;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 import b.c.a.l.d.c;
 
 /**
  * Each show method builds a command and hands it to y. It then forwards the call to each view in
  * z.
  */
-public class AddressesViewState extends b.c.a.l.a<AddressesView> implements AddressesView {
+public class AddressesViewState extends com.arellomobile.mvp.viewstate.MvpViewState<AddressesView> implements AddressesView {
 
 	@Override
 	public void showBtcvAddresses() {
 		ShowBtcvAddressesCommand event = new ShowBtcvAddressesCommand();
 		// This runs before the empty check, so y gets the command even when no view is attached.
-		this.y.a(event).a(y.a_6, event);
+		this.mViewCommands.beforeApply(event);
 		// With z null or empty, nothing is forwarded and the second call on y is skipped.
-		if (this.z == null || this.z.isEmpty()) {
+		if (this.mViews == null || this.mViews.isEmpty()) {
 			return;
 		}
-		for (AddressesView target : this.z) {
+		for (AddressesView target : this.mViews) {
 			target.showBtcvAddresses();
 		}
 		// Reached only after every view in z has received the call.
-		y.a(event).b(y.a_6, event);
+		mViewCommands.afterApply(event);
 	}
 
 	@Override
 	public void showBtcSegwitAddresses() {
 		ShowBtcSegwitAddressesCommand event = new ShowBtcSegwitAddressesCommand();
-		this.y.a(event).a(y.a_6, event);
-		if (this.z == null || this.z.isEmpty()) {
+		this.mViewCommands.beforeApply(event);
+		if (this.mViews == null || this.mViews.isEmpty()) {
 			return;
 		}
-		for (AddressesView target : this.z) {
+		for (AddressesView target : this.mViews) {
 			target.showBtcSegwitAddresses();
 		}
-		y.a(event).b(y.a_6, event);
+		mViewCommands.afterApply(event);
 	}
 
 	@Override
 	public void showDogeAddresses() {
 		ShowDogeAddressesCommand event = new ShowDogeAddressesCommand();
-		this.y.a(event).a(y.a_6, event);
-		if (this.z == null || this.z.isEmpty()) {
+		this.mViewCommands.beforeApply(event);
+		if (this.mViews == null || this.mViews.isEmpty()) {
 			return;
 		}
-		for (AddressesView target : this.z) {
+		for (AddressesView target : this.mViews) {
 			target.showDogeAddresses();
 		}
-		y.a(event).b(y.a_6, event);
+		mViewCommands.afterApply(event);
 	}
 
 	@Override
 	public void showBtcAddresses() {
 		ShowBtcAddressesCommand event = new ShowBtcAddressesCommand();
-		this.y.a(event).a(y.a_6, event);
-		if (this.z == null || this.z.isEmpty()) {
+		this.mViewCommands.beforeApply(event);
+		if (this.mViews == null || this.mViews.isEmpty()) {
 			return;
 		}
-		for (AddressesView target : this.z) {
+		for (AddressesView target : this.mViews) {
 			target.showBtcAddresses();
 		}
-		y.a(event).b(y.a_6, event);
+		mViewCommands.afterApply(event);
 	}
 
 
 	@Override
 	public void showBchAddresses() {
 		ShowBchAddressesCommand event = new ShowBchAddressesCommand();
-		this.y.a(event).a(y.a_6, event);
-		if (this.z == null || this.z.isEmpty()) {
+		this.mViewCommands.beforeApply(event);
+		if (this.mViews == null || this.mViews.isEmpty()) {
 			return;
 		}
-		for (AddressesView target : this.z) {
+		for (AddressesView target : this.mViews) {
 			target.showBchAddresses();
 		}
-		y.a(event).b(y.a_6, event);
+		mViewCommands.afterApply(event);
 	}
 
 	/**
 	 * Each command replays its single call on the view it is given. The tag string and c.class go
 	 * to b_2 unchanged.
 	 */
-	public class ShowBtcvAddressesCommand extends b_2 {
+	public class ShowBtcvAddressesCommand extends ViewCommand {
 
 		public ShowBtcvAddressesCommand() { super("showBtcvAddressesView", c.class); }
 
 		@Override
-		public void a(f t) {
+		public void apply(MvpView t) {
 			((AddressesView)t).showBtcvAddresses();
 		}
 	}
 
-	public class ShowDogeAddressesCommand extends b_2 {
+	public class ShowDogeAddressesCommand extends ViewCommand {
 
 		public ShowDogeAddressesCommand() { super("showDogeAddressesView", c.class); }
 
 		@Override
-		public void a(f t) {
+		public void apply(MvpView t) {
 			((AddressesView)t).showDogeAddresses();
 		}
 	}
 
-	public class ShowBtcSegwitAddressesCommand extends b_2 {
+	public class ShowBtcSegwitAddressesCommand extends ViewCommand {
 
 		public ShowBtcSegwitAddressesCommand() { super("showBtcSegwitAddressesView", c.class); }
 
 		@Override
-		public void a(f t) {
+		public void apply(MvpView t) {
 			((AddressesView)t).showBtcSegwitAddresses();
 		}
 	}
 
-	public class ShowBchAddressesCommand extends b_2 {
+	public class ShowBchAddressesCommand extends ViewCommand {
 
 		public ShowBchAddressesCommand() { super("showBchAddressesView", c.class); }
 
 		@Override
-		public void a(f t) {
+		public void apply(MvpView t) {
 			((AddressesView)t).showBchAddresses();
 		}
 	}
 
-	public class ShowBtcAddressesCommand extends b_2 {
+	public class ShowBtcAddressesCommand extends ViewCommand {
 
 		public ShowBtcAddressesCommand() { super("showBtcAddressesView", c.class); }
 
 		@Override
-		public void a(f t) {
+		public void apply(MvpView t) {
 			((AddressesView)t).showBtcAddresses();
 		}
 	}
