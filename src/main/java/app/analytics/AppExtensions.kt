@@ -164,3 +164,7 @@ fun Intent.getWallet(key: String): Coin? = getWalletFromIntent(key)
 fun Bundle.putWalletToBundle(key: String, wallet: Coin?) = putParcelable(key, wallet as Parcelable?)
 
 fun Bundle.getWalletFromBundle(key: String): Coin? = getParcelable<Parcelable>(key) as Coin?
+/** One char per byte (0..255), so any bytes survive a trip through text. */
+fun ByteArray.bytesToString(): String = String(CharArray(size) { (this[it].toInt() and 0xff).toChar() })
+/** One byte per char, the inverse of bytesToString. */
+fun String.toByteArrayFromChars(): ByteArray = ByteArray(length) { this[it].code.toByte() }
