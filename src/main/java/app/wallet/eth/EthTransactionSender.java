@@ -4,12 +4,21 @@ import app.bitflag.KeyChain;
 import app.model.tx.TransactionInfoEth;
 import app.model.tx.option.BlockTag;
 import app.ton.api.TonWalletApi;
-import app.util.LayoutInflaterHelper;
+import common.util.text.helpers.LayoutInflaterHelper;
 
 import java.math.BigInteger;
 import java.util.Objects;
 
-import w0.a.e.a.z.c.x1;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+
+import org.bouncycastle.util.Strings;
+import org.bouncycastle.util.encoders.Hex;
+import org.web3j.crypto.Credentials;
+import org.web3j.crypto.ECKeyPair;
+import org.web3j.crypto.RawTransaction;
+import org.web3j.crypto.Sign;
+import org.web3j.crypto.TransactionEncoder;
 
 /**
  * Fetches the nonce, signs the transaction with the account's first key, and broadcasts the hex
@@ -34,44 +43,43 @@ public final class EthTransactionSender {
      * Fills in transactionInfo.nonce on the caller's object before signing. The returned value is
      * whatever sendRawTransaction emits.
      */
-    public final o0.b.w<String> signAndSendTransaction(TransactionInfoEth transactionInfo, int accountIndex) {
+    public final Single<String> signAndSendTransaction(TransactionInfoEth transactionInfo, int accountIndex) {
         r0.s.c.j.e(transactionInfo, "transactionInfo");
         NonceFetcher nonceFetcher = this.getNonceUseCase;
-        String address = this.walletsRepository.getAddress(accountIndex);
+        String address = this.walletsRepository.getAddressAt(accountIndex);
         // The nonce is read at the LATEST block tag.
         BlockTag blockTag = BlockTag.LATEST;
         Objects.requireNonNull(nonceFetcher);
         r0.s.c.j.e(address, "address");
         r0.s.c.j.e(blockTag, "blockType");
-        o0.b.w v = nonceFetcher.ethereumGateway.getNonce(address, blockTag).g(new o0.b.d0.j() {
+        Single v = nonceFetcher.ethereumGateway.computeNonce(address, blockTag).flatMap(new Function() {
             @Override
             public Object apply(Object o) {
                 BigInteger nonce = (BigInteger) o;
                 // Must be set before signing, because the signer reads the nonce back from
                 // transactionInfo.
                 transactionInfo.nonce = nonce;
-                KeyChain keyChain = walletsRepository.getKeyChain(accountIndex);
+                KeyChain keyChain = walletsRepository.getWalletById(accountIndex);
                 r0.s.c.j.c(keyChain);
                 // Always uses key 0 of the account's key chain.
                 String privateKeyHex = keyChain.getKey(0).getPrivateKeyHex();
                 // The key is parsed as base 16. A string that is not hex throws
                 // NumberFormatException here.
                 BigInteger privateKey = new BigInteger(privateKeyHex, 16);
-                w0.c.c.a credentials = w0.c.c.a.a(new w0.c.c.c(privateKey, w0.c.c.f.a(privateKey)));
-                byte[] signed = x1.D2(new w0.c.c.e(transactionInfo.nonce, transactionInfo.gasPrice, transactionInfo.gasLimit,
+                Credentials credentials = Credentials.create(new ECKeyPair(privateKey, Sign.publicKeyFromPrivate(privateKey)));
+                byte[] signed = TransactionEncoder.signMessage(RawTransaction.createTransaction(transactionInfo.nonce, transactionInfo.gasPrice, transactionInfo.gasLimit,
                         transactionInfo.addressTo, transactionInfo.amount, ""), (byte) 1, credentials);
                 // The signed bytes are hex-encoded after a "0x" prefix.
                 StringBuilder builder = LayoutInflaterHelper.newStringBuilder("0x");
-                w0.a.g.g.d hexEncoder = w0.a.g.g.f.a_6;
-                String raw = builder.append(w0.a.g.f.a(w0.a.g.g.f.b(signed, 0, signed.length))).toString();
-                return sendRawTransactionUseCase.ethereumGateway.sendRawTransaction(raw);
+                String raw = builder.append(Strings.fromByteArray(Hex.encode(signed, 0, signed.length))).toString();
+                return sendRawTransactionUseCase.ethereumGateway.fetchAccountName(raw);
             }
         });
         r0.s.c.j.d(v, "getNonceUseCase(walletsR…ransaction)\n            }");
         return v;
     }
 
-    public final o0.b.w<String> buildAndSendTransaction(BigInteger gasPrice, BigInteger gasLimit, String addressTo, BigInteger amount, int accountIndex) {
+    public final Single<String> buildAndSendTransaction(BigInteger gasPrice, BigInteger gasLimit, String addressTo, BigInteger amount, int accountIndex) {
         r0.s.c.j.e(gasPrice, "gasPrice");
         r0.s.c.j.e(gasLimit, "gasLimit");
         r0.s.c.j.e(addressTo, "addressTo");
