@@ -3,7 +3,6 @@ package app.devicepin.warning;
 import app.base.mvp.BasePresenter;
 import app.device.usecase.GeneralConfigUseCase;
 import app.di.AppComponent;
-import app.prefs.PrefsHolder;
 
 import com.dordeza.android.App;
 
@@ -19,13 +18,8 @@ public final class DevicePinWarningPresenter extends BasePresenter<DevicePinWarn
 
     public DevicePinWarningPresenter() {
         AppComponent appComponent = (AppComponent) App.getAppComponent();
-        PrefsHolder prefsHolder = appComponent.prefsHolderProvider.get();
-        this.primaryUseCase = appComponent.primaryUseCaseProvider.get();
-        this.secondaryUseCase = appComponent.provideSecondaryUseCase();
-        this.tertiaryUseCase = appComponent.tertiaryUseCaseProvider.get();
-        this.quaternaryUseCase = appComponent.quaternaryUseCaseProvider.get();
         // Built directly around the general gateway. PinWarningClickListener writes the setting
         // through this gateway.
-        this.setDevicePinWarningEnabledUseCase = new GeneralConfigUseCase(appComponent.generalGatewayProvider.get());
+        this.setDevicePinWarningEnabledUseCase = new GeneralConfigUseCase(appComponent.generalGateway.get());
     }
 }

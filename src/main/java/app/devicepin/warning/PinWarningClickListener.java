@@ -30,7 +30,7 @@ public final class PinWarningClickListener implements View.OnClickListener {
                 if (generalConfigUseCase != null) {
                     // The warning stays enabled unless the box was checked. doNotShowAgain false
                     // means enabled is true.
-                    generalConfigUseCase.generalGateway.setPinWarningEnabled(!presenter.doNotShowAgain);
+                    generalConfigUseCase.generalGateway.setDevicePinWarningEnabled(!presenter.doNotShowAgain);
                     presenter.view.closeView();
                     return;
                 }
@@ -44,8 +44,8 @@ public final class PinWarningClickListener implements View.OnClickListener {
         if (generalConfigUseCase2 != null) {
             // The choice is saved before the settings screen is requested, so it persists even if
             // opening settings fails.
-            generalConfigUseCase2.generalGateway.setPinWarningEnabled(!presenter2.doNotShowAgain);
-            presenter2.viewState.showSettings();
+            generalConfigUseCase2.generalGateway.setDevicePinWarningEnabled(!presenter2.doNotShowAgain);
+            presenter2.view.showSettings();
             return;
         }
         j.k("setDevicePinWarningEnabledUseCase");

@@ -25,14 +25,12 @@ public class SuccessMnemonicViewState extends MvpViewState<SuccessMnemonicView> 
     public void closeView() {
         CloseViewCommand injectorCommand = new CloseViewCommand();
         // When z is null or empty the method returns early, so the second call to y is skipped.
-        y.a(injectorCommand)
-                .a(y.a_6, injectorCommand);
-        if (z == null || z.isEmpty()) return;
+        mViewCommands.beforeApply(injectorCommand);
+        if (mViews == null || mViews.isEmpty()) return;
         for (SuccessMnemonicView view : mViews) {
             view.closeView();
         }
 
-        y.a(injectorCommand)
-                .b(y.a_6, injectorCommand);
+        mViewCommands.afterApply(injectorCommand);
     }
 }

@@ -38,15 +38,13 @@ public class MnemonicWordsViewState extends MvpViewState<MnemonicWordsView> impl
         // Built first so y receives the command even when no view is attached; with z null or
         // empty the method returns before the second y call.
         ShowWordsCommand injectorCommand = new ShowWordsCommand(words);
-        y.a(injectorCommand)
-                .a(y.a_6, injectorCommand);
-        if (z == null || z.isEmpty()) return;
+        mViewCommands.beforeApply(injectorCommand);
+        if (mViews == null || mViews.isEmpty()) return;
         for (MnemonicWordsView view : mViews) {
             view.showWords(words);
         }
 
-        y.a(injectorCommand)
-                .b(y.a_6, injectorCommand);
+        mViewCommands.afterApply(injectorCommand);
     }
 
 
@@ -71,15 +69,13 @@ public class MnemonicWordsViewState extends MvpViewState<MnemonicWordsView> impl
     @Override
     public void showWord(int wordIndex) {
         ShowWordCommand injectorCommand = new ShowWordCommand(wordIndex);
-        y.a(injectorCommand)
-                .a(y.a_6, injectorCommand);
-        if (z == null || z.isEmpty()) return;
+        mViewCommands.beforeApply(injectorCommand);
+        if (mViews == null || mViews.isEmpty()) return;
         for (MnemonicWordsView view : mViews) {
             view.showWord(wordIndex);
         }
 
-        y.a(injectorCommand)
-                .b(y.a_6, injectorCommand);
+        mViewCommands.afterApply(injectorCommand);
     }
 
     /**
@@ -106,15 +102,13 @@ public class MnemonicWordsViewState extends MvpViewState<MnemonicWordsView> impl
     @Override
     public void showWordCounter(int wordIndex, int wordCount) {
         ShowWordCounterCommand injectorCommand = new ShowWordCounterCommand(wordIndex, wordCount);
-        y.a(injectorCommand)
-                .a(y.a_6, injectorCommand);
-        if (z == null || z.isEmpty()) return;
+        mViewCommands.beforeApply(injectorCommand);
+        if (mViews == null || mViews.isEmpty()) return;
         for (MnemonicWordsView view : mViews) {
             view.showWordCounter(wordIndex, wordCount);
         }
 
-        y.a(injectorCommand)
-                .b(y.a_6, injectorCommand);
+        mViewCommands.afterApply(injectorCommand);
     }
 
 
@@ -136,15 +130,13 @@ public class MnemonicWordsViewState extends MvpViewState<MnemonicWordsView> impl
     @Override
     public void showLogOutView() {
         ShowLogOutViewCommand injectorCommand = new ShowLogOutViewCommand();
-        y.a(injectorCommand)
-                .a(y.a_6, injectorCommand);
-        if (z == null || z.isEmpty()) return;
+        mViewCommands.beforeApply(injectorCommand);
+        if (mViews == null || mViews.isEmpty()) return;
         for (MnemonicWordsView view : mViews) {
             view.showLogOutView();
         }
 
-        y.a(injectorCommand)
-                .b(y.a_6, injectorCommand);
+        mViewCommands.afterApply(injectorCommand);
     }
 
     public class ShowBackupViewCommand extends ViewCommand {
@@ -162,15 +154,13 @@ public class MnemonicWordsViewState extends MvpViewState<MnemonicWordsView> impl
     @Override
     public void showBackupView() {
         ShowBackupViewCommand injectorCommand = new ShowBackupViewCommand();
-        y.a(injectorCommand)
-                .a(y.a_6, injectorCommand);
-        if (z == null || z.isEmpty()) return;
+        mViewCommands.beforeApply(injectorCommand);
+        if (mViews == null || mViews.isEmpty()) return;
         for (MnemonicWordsView view : mViews) {
             view.showBackupView();
         }
 
-        y.a(injectorCommand)
-                .b(y.a_6, injectorCommand);
+        mViewCommands.afterApply(injectorCommand);
     }
 
     public class ShowBackupSuccessViewCommand extends ViewCommand {
@@ -188,15 +178,13 @@ public class MnemonicWordsViewState extends MvpViewState<MnemonicWordsView> impl
     @Override
     public void showBackupSuccessView() {
         ShowBackupSuccessViewCommand injectorCommand = new ShowBackupSuccessViewCommand();
-        y.a(injectorCommand)
-                .a(y.a_6, injectorCommand);
-        if (z == null || z.isEmpty()) return;
+        mViewCommands.beforeApply(injectorCommand);
+        if (mViews == null || mViews.isEmpty()) return;
         for (MnemonicWordsView view : mViews) {
             view.showBackupSuccessView();
         }
 
-        y.a(injectorCommand)
-                .b(y.a_6, injectorCommand);
+        mViewCommands.afterApply(injectorCommand);
     }
 
     public class ShowButtonDoneCommand extends ViewCommand {
@@ -214,15 +202,13 @@ public class MnemonicWordsViewState extends MvpViewState<MnemonicWordsView> impl
     @Override
     public void showButtonDone() {
         ShowButtonDoneCommand injectorCommand = new ShowButtonDoneCommand();
-        y.a(injectorCommand)
-                .a(y.a_6, injectorCommand);
-        if (z == null || z.isEmpty()) return;
+        mViewCommands.beforeApply(injectorCommand);
+        if (mViews == null || mViews.isEmpty()) return;
         for (MnemonicWordsView view : mViews) {
             view.showButtonDone();
         }
 
-        y.a(injectorCommand)
-                .b(y.a_6, injectorCommand);
+        mViewCommands.afterApply(injectorCommand);
     }
 
     /**
@@ -244,15 +230,13 @@ public class MnemonicWordsViewState extends MvpViewState<MnemonicWordsView> impl
     @Override
     public void hideButtonDone() {
         HideButtonDoneCommand injectorCommand = new HideButtonDoneCommand();
-        y.a(injectorCommand)
-                .a(y.a_6, injectorCommand);
-        if (z == null || z.isEmpty()) return;
+        mViewCommands.beforeApply(injectorCommand);
+        if (mViews == null || mViews.isEmpty()) return;
         for (MnemonicWordsView view : mViews) {
             view.hideButtonDone();
         }
 
-        y.a(injectorCommand)
-                .b(y.a_6, injectorCommand);
+        mViewCommands.afterApply(injectorCommand);
     }
 
     /**
@@ -276,15 +260,13 @@ public class MnemonicWordsViewState extends MvpViewState<MnemonicWordsView> impl
     @Override
     public void showButtonPrevious(boolean visible) {
         ShowButtonPreviousCommand injectorCommand = new ShowButtonPreviousCommand(visible);
-        y.a(injectorCommand)
-                .a(y.a_6, injectorCommand);
-        if (z == null || z.isEmpty()) return;
+        mViewCommands.beforeApply(injectorCommand);
+        if (mViews == null || mViews.isEmpty()) return;
         for (MnemonicWordsView view : mViews) {
             view.showButtonPrevious(visible);
         }
 
-        y.a(injectorCommand)
-                .b(y.a_6, injectorCommand);
+        mViewCommands.afterApply(injectorCommand);
     }
 
     public class ShowOverlayWarningViewCommand extends ViewCommand {
@@ -302,14 +284,12 @@ public class MnemonicWordsViewState extends MvpViewState<MnemonicWordsView> impl
     @Override
     public void showOverlayWarningView() {
         ShowOverlayWarningViewCommand injectorCommand = new ShowOverlayWarningViewCommand();
-        y.a(injectorCommand)
-                .a(y.a_6, injectorCommand);
-        if (z == null || z.isEmpty()) return;
+        mViewCommands.beforeApply(injectorCommand);
+        if (mViews == null || mViews.isEmpty()) return;
         for (MnemonicWordsView view : mViews) {
             view.showOverlayWarningView();
         }
 
-        y.a(injectorCommand)
-                .b(y.a_6, injectorCommand);
+        mViewCommands.afterApply(injectorCommand);
     }
 }

@@ -3,7 +3,6 @@ package app.overlay.dialog;
 import app.base.mvp.BasePresenter;
 import app.device.usecase.GeneralSyncUseCase;
 import app.di.AppComponent;
-import app.prefs.PrefsHolder;
 
 import com.dordeza.android.App;
 
@@ -22,11 +21,6 @@ extends BasePresenter<OverlayWarningView> {
      */
     public OverlayWarningPresenter() {
         AppComponent appComponent = (AppComponent) App.getAppComponent();
-        PrefsHolder prefsHolder = appComponent.localStorage.get();
-        appStorage = appComponent.appStorage.get();
-        lockStore = appComponent.provideLockStore();
-        resourceGateway = appComponent.resourceGateway.get();
-        analytics = appComponent.analyticsTracker.get();
         setOverlayDetectorEnabledUseCase = new GeneralSyncUseCase(appComponent.generalGateway.get());
     }
 }

@@ -14,9 +14,7 @@ implements OverlayWarningView {
     public void closeApp() {
         CloseAppCommand closeApp = new CloseAppCommand();
         com.arellomobile.mvp.viewstate.ViewCommands<OverlayWarningView> eventDispatcher = this.mViewCommands;
-        eventDispatcher
-        .a(closeApp)
-        .a(eventDispatcher.a_6, closeApp);
+        eventDispatcher.beforeApply(closeApp);
 
         Set<OverlayWarningView> set = this.mViews;
         if (set == null || set.isEmpty()){
@@ -27,9 +25,7 @@ implements OverlayWarningView {
         }
 
         com.arellomobile.mvp.viewstate.ViewCommands<OverlayWarningView> closeApp1 = this.mViewCommands;
-        closeApp1
-        .a(closeApp)
-        .b(closeApp1.a_6, closeApp);
+        closeApp1.afterApply(closeApp);
     }
 
     /**
@@ -39,9 +35,7 @@ implements OverlayWarningView {
     public void closeView() {
         CloseViewCommand closeViewCommand = new CloseViewCommand();
         com.arellomobile.mvp.viewstate.ViewCommands<OverlayWarningView> eventDispatcher = this.mViewCommands;
-        eventDispatcher
-        .a(closeViewCommand)
-        .a(eventDispatcher.a_6, closeViewCommand);
+        eventDispatcher.beforeApply(closeViewCommand);
 
         Set<OverlayWarningView> set = this.mViews;
         if (set == null || set.isEmpty()){
@@ -52,9 +46,7 @@ implements OverlayWarningView {
         }
 
         com.arellomobile.mvp.viewstate.ViewCommands<OverlayWarningView> closeViewCommand1 = this.mViewCommands;
-        closeViewCommand1
-        .a(closeViewCommand).
-        b(closeViewCommand1.a_6, closeViewCommand);
+        closeViewCommand1.afterApply(closeViewCommand);
     }
 
     public class CloseAppCommand

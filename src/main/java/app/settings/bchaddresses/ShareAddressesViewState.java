@@ -15,7 +15,7 @@ public class ShareAddressesViewState extends com.arellomobile.mvp.viewstate.MvpV
         dispatcher.beforeApply(command);
         // With no view attached the method returns here, and the second dispatcher step is
         // skipped.
-        if (z == null || z.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 

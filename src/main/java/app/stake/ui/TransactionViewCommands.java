@@ -12,8 +12,7 @@ public class TransactionViewCommands extends com.arellomobile.mvp.viewstate.MvpV
     public void showPreloader() {
         ShowPreloaderCommand event = new ShowPreloaderCommand();
         // The command goes to y before any view is called, even when z is null or empty.
-        y.a(event)
-                .a(y.a_6, event);
+        mViewCommands.beforeApply(event);
         // With no views in z, nothing is forwarded and the second y step is skipped as well.
         if (mViews != null && !mViews.isEmpty()) {
             for (TransactionView v : mViews) {
@@ -21,8 +20,7 @@ public class TransactionViewCommands extends com.arellomobile.mvp.viewstate.MvpV
             }
 
             // This runs only after every view in z has handled the call.
-            y.a(event)
-                    .b(y.a_6, event);
+            mViewCommands.afterApply(event);
         }
     }
 
@@ -47,15 +45,13 @@ public class TransactionViewCommands extends com.arellomobile.mvp.viewstate.MvpV
     public void sendEmail(final Intent intent) {
         // The same Intent instance goes to the command and to every view.
         SendEmailCommand event = new SendEmailCommand(intent);
-        y.a(event)
-                .a(y.a_6, event);
+        mViewCommands.beforeApply(event);
         if (mViews != null && !mViews.isEmpty()) {
             for (TransactionView v : mViews) {
                 v.sendEmail(intent);
             }
 
-            y.a(event)
-                    .b(y.a_6, event);
+            mViewCommands.afterApply(event);
         }
     }
 
@@ -78,15 +74,13 @@ public class TransactionViewCommands extends com.arellomobile.mvp.viewstate.MvpV
     public void showTonTransaction(final app.wallet.model2.TonTransaction transaction) {
         // The transaction object is shared, not copied, between the command and the views.
         ShowTonTransactionCommand event = new ShowTonTransactionCommand(transaction);
-        y.a(event)
-                .a(y.a_6, event);
+        mViewCommands.beforeApply(event);
         if (mViews != null && !mViews.isEmpty()) {
             for (TransactionView v : mViews) {
                 v.showTonTransaction(transaction);
             }
 
-            y.a(event)
-                    .b(y.a_6, event);
+            mViewCommands.afterApply(event);
         }
     }
 
@@ -108,15 +102,13 @@ public class TransactionViewCommands extends com.arellomobile.mvp.viewstate.MvpV
     @Override
     public void showBlockExplorer(final String hash) {
         ShowBlockExplorerCommand event = new ShowBlockExplorerCommand(hash);
-        y.a(event)
-                .a(y.a_6, event);
+        mViewCommands.beforeApply(event);
         if (mViews != null && !mViews.isEmpty()) {
             for (TransactionView v : mViews) {
                 v.showBlockExplorer(hash);
             }
 
-            y.a(event)
-                    .b(y.a_6, event);
+            mViewCommands.afterApply(event);
         }
     }
 
@@ -138,15 +130,13 @@ public class TransactionViewCommands extends com.arellomobile.mvp.viewstate.MvpV
     @Override
     public void shareTransaction(final Intent intent) {
         ShareTransactionCommand event = new ShareTransactionCommand(intent);
-        y.a(event)
-                .a(y.a_6, event);
+        mViewCommands.beforeApply(event);
         if (mViews != null && !mViews.isEmpty()) {
             for (TransactionView v : mViews) {
                 v.shareTransaction(intent);
             }
 
-            y.a(event)
-                    .b(y.a_6, event);
+            mViewCommands.afterApply(event);
         }
     }
 
@@ -168,15 +158,13 @@ public class TransactionViewCommands extends com.arellomobile.mvp.viewstate.MvpV
     @Override
     public void showInBrowser(final String url) {
         ShowInBrowserCommand event = new ShowInBrowserCommand(url);
-        y.a(event)
-                .a(y.a_6, event);
+        mViewCommands.beforeApply(event);
         if (mViews != null && !mViews.isEmpty()) {
             for (TransactionView v : mViews) {
                 v.showInBrowser(url);
             }
 
-            y.a(event)
-                    .b(y.a_6, event);
+            mViewCommands.afterApply(event);
         }
     }
 
@@ -200,15 +188,13 @@ public class TransactionViewCommands extends com.arellomobile.mvp.viewstate.MvpV
     @Override
     public void hidePreloader() {
         HidePreloaderCommand event = new HidePreloaderCommand();
-        y.a(event)
-                .a(y.a_6, event);
+        mViewCommands.beforeApply(event);
         if (mViews != null && !mViews.isEmpty()) {
             for (TransactionView v : mViews) {
                 v.hidePreloader();
             }
 
-            y.a(event)
-                    .b(y.a_6, event);
+            mViewCommands.afterApply(event);
         }
     }
 

@@ -17,7 +17,7 @@ public class AddressesViewState extends com.arellomobile.mvp.viewstate.MvpViewSt
         dispatcher.beforeApply(command);
         // With no view attached the method returns here, and the second dispatcher step is
         // skipped.
-        if (z == null || z.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
@@ -37,7 +37,7 @@ public class AddressesViewState extends com.arellomobile.mvp.viewstate.MvpViewSt
         CopyAddressCommand command = new CopyAddressCommand(address);
         com.arellomobile.mvp.viewstate.ViewCommands<AddressesView> dispatcher = y;
         dispatcher.beforeApply(command);
-        if (z == null || z.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 

@@ -14,7 +14,6 @@ import android.widget.Toast
 
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.isVisible
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.dordeza.android.R
@@ -28,6 +27,12 @@ import app.lock.pin.dismiss.PinLockFragment
 import app.lock.pin.hide.HideLockFragment
 import app.lock.pin.password.PasswordFragment
 import app.lock.timeout.LockTimeoutFragment
+import app.lock.screen.ConsumeTouchListener
+import app.lock.screen.LockBackgroundConsumer
+import app.lock.screen.LockErrorConsumer
+import app.lock.screen.LockScreenPresenter
+import app.lock.screen.LockScreenView
+import app.lock.screen.LockScreenView2
 import com.dordeza.android.presentation.screens.login.LoginActivity
 import app.analytics.dpToPxInt
 import app.analytics.getScreenHeight
@@ -66,7 +71,7 @@ class LockActivity : BaseActivity(), LockScreenView2, LockScreenView {
     @SuppressLint("ShowToast")
     override fun onSetupContent(savedInstanceState: Bundle?) {
         setContentView(R.layout.activity_lock)
-        setImmersiveSystemUi(findViewById(R.id.layout_lock_root))
+        setImmersiveSystemUi(findViewById(R.id.layout_lock_root)!!)
         window.run {
             setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
             // FLAG_SECURE keeps PIN and password entry out of screenshots, screen recordings and
@@ -82,13 +87,13 @@ class LockActivity : BaseActivity(), LockScreenView2, LockScreenView {
         LayoutInflater.from(this).inflate(R.layout.dialog_bottom_sheet_lock_options, null).also {
             // Each button passes a fixed index: 0 for password, 1 for four digits, 2 for six
             // digits.
-            setSafeOnClickListener(it.findViewById(R.id.button_mode_password)) { LockTypeSelectAction(0, this).invoke() }
-            setSafeOnClickListener(it.findViewById(R.id.button_mode_4_pins)) { LockTypeSelectAction(1, this).invoke() }
-            setSafeOnClickListener(it.findViewById(R.id.button_mode_6_pins)) { LockTypeSelectAction(2, this).invoke() }
+            setSafeOnClickListener(it.findViewById(R.id.button_mode_password)!!) { LockTypeSelectAction(0, this).invoke() }
+            setSafeOnClickListener(it.findViewById(R.id.button_mode_4_pins)!!) { LockTypeSelectAction(1, this).invoke() }
+            setSafeOnClickListener(it.findViewById(R.id.button_mode_6_pins)!!) { LockTypeSelectAction(2, this).invoke() }
         }.apply {
             // The overlay consumes every touch so nothing underneath reacts while lockInput has
             // made it visible.
-            findViewById<View>(R.id.view_input_lock).setOnTouchListener(ConsumeTouchListener.instance)
+            findViewById<View>(R.id.view_input_lock)!!.setOnTouchListener(ConsumeTouchListener.instance)
             bottomSheetLockOptions = BottomSheetDialog(
                 this@LockActivity,
                 R.style.BottomSheetDialogTransparentTheme
@@ -111,14 +116,14 @@ class LockActivity : BaseActivity(), LockScreenView2, LockScreenView {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(LockBackgroundConsumer(this), LockErrorConsumer(this))
         )
-        val button_close = findViewById<View>(R.id.button_close)
+        val button_close = findViewById<View>(R.id.button_close)!!
         (button_close.layoutParams as ConstraintLayout.LayoutParams).apply {
             // Adds 16dp to the top margin already set in the layout.
             topMargin += dpToPxInt(16)
         }
         setSafeOnClickListener(button_close) { presenter.onBackPressed() }
 
-        findViewById<OverlayDetectorView>(R.id.view_overlay_detector).setCallback {
+        findViewById<OverlayDetectorView>(R.id.view_overlay_detector)!!.setCallback {
             // The overlay warning is shown only while the detector setting is enabled.
             if (presenter.generalFlagUseCase.isEnabled()) {
                 presenter.view.showOverlayWarning()
@@ -176,7 +181,7 @@ class LockActivity : BaseActivity(), LockScreenView2, LockScreenView {
     }
 
     override fun lockInput(enabled: Boolean) {
-        findViewById<View>(R.id.view_input_lock).isVisible = enabled
+        findViewById<View>(R.id.view_input_lock)!!.visibility = if (enabled) View.VISIBLE else View.GONE
     }
 
     override fun setBiometricEnabled(enabled: Boolean) {
@@ -200,7 +205,7 @@ class LockActivity : BaseActivity(), LockScreenView2, LockScreenView {
 
     override fun showCloseButton(visible: Boolean) {
         // INVISIBLE keeps the button's space, so views constrained to it do not move.
-        findViewById<View>(R.id.button_close).visibility = if (visible) View.VISIBLE else View.INVISIBLE
+        findViewById<View>(R.id.button_close)!!.visibility = if (visible) View.VISIBLE else View.INVISIBLE
     }
 
     override fun showLockOption(option: LockType) {
@@ -222,8 +227,8 @@ class LockActivity : BaseActivity(), LockScreenView2, LockScreenView {
             .create()
             .also { it.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT)) }
             .also { dialog ->
-                view.findViewById<View>(R.id.button_proceed).setOnClickListener(LogoutDialogClickListener(ActionType.PROCEED, this, dialog))
-                view.findViewById<View>(R.id.button_cancel).setOnClickListener(LogoutDialogClickListener(ActionType.CANCEL, this, dialog))
+                view.findViewById<View>(R.id.button_proceed)!!.setOnClickListener(LogoutDialogClickListener(ActionType.PROCEED, this, dialog))
+                view.findViewById<View>(R.id.button_cancel)!!.setOnClickListener(LogoutDialogClickListener(ActionType.CANCEL, this, dialog))
             }.show()
     }
 
@@ -362,7 +367,7 @@ class LockActivity : BaseActivity(), LockScreenView2, LockScreenView {
 
     override fun onBackPressed() {
         // Back is ignored while the input lock overlay is shown
-        val isBiometricEnabled = findViewById<View>(R.id.view_input_lock).isVisible
+        val isBiometricEnabled = findViewById<View>(R.id.view_input_lock)!!.visibility == View.VISIBLE
         if (!isBiometricEnabled) {
             presenter.onBackPressed()
         }
