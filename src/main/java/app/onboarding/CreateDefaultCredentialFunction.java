@@ -12,8 +12,7 @@ import java.util.List;
 import java.util.Objects;
 
 import io.reactivex.functions.Function;
-import o0.b.e0.e.a.g;
-import o0.b.e0.e.a.i;
+import io.reactivex.Completable;
 import io.reactivex.Single;
 
 /**
@@ -33,7 +32,7 @@ public final class CreateDefaultCredentialFunction<T, R> implements Function {
         // Any existing credential means onboarding already ran, so this ends with
         // AlreadyOnboardedException instead.
         if (credentials.isEmpty()) {
-            o0.b.b cforCredential = this.profileCheck.seedFunction.dependencies.profileGateway.createProfile("default@wallet.example", "111111");
+            Completable cforCredential = this.profileCheck.seedFunction.dependencies.profileGateway.createProfile("default@wallet.example", "111111");
             ProfileCheckFunction profileCheckFunction = this.profileCheck;
             CredentialRepository credentialRepository = profileCheckFunction.seedFunction.dependencies.credentialGateway;
             Seed currentSeed = profileCheckFunction.seed;
@@ -61,16 +60,16 @@ public final class CreateDefaultCredentialFunction<T, R> implements Function {
             // device id, create the BTC wallet (P2PKH), then create the ETH wallet. Each step
             // starts only after the previous one, so reordering changes what exists when a later
             // step runs.
-            o0.b.b c2 = cforCredential.c(credentialRepository.insert(credential));
+            Completable c2 = cforCredential.andThen(credentialRepository.insert(credential));
             DefaultEmailRunnable defaultEmailRunnable = new DefaultEmailRunnable(this);
-            g saveEmail = new g(defaultEmailRunnable);
-            o0.b.b c3 = c2.c(saveEmail);
-            w createWallet = this.profileCheck.seedFunction.dependencies.createBtcWalletUseCase.createWallet(BtcWallet.AddressType.P2PKH, 0, 0, false);
-            o0.b.b condForEth = c3.c(new i<>(createWallet));
+            Completable saveEmail = Completable.fromAction(defaultEmailRunnable);
+            Completable c3 = c2.andThen(saveEmail);
+            Single createWallet = this.profileCheck.seedFunction.dependencies.createBtcWalletUseCase.createWallet(BtcWallet.AddressType.P2PKH, 0, 0, false);
+            Completable condForEth = c3.andThen(Completable.fromSingle(createWallet));
             OnboardingDependencies onboardingDependencies = this.profileCheck.seedFunction.dependencies;
             // The ETH account name comes from a string resource, so it follows the device locale.
-            w createWallet2 = onboardingDependencies.createEthWalletUseCase.createWallet(0, onboardingDependencies.resourceGateway.getString(com.dordeza.android.R.string.wallets_default_eth_account_name), 1, 0, false);
-            return condForEth.c(new i<>(createWallet2));
+            Single createWallet2 = onboardingDependencies.createEthWalletUseCase.createWallet(0, onboardingDependencies.resourceGateway.getString(com.dordeza.android.R.string.wallets_default_eth_account_name), 1, 0, false);
+            return condForEth.andThen(Completable.fromSingle(createWallet2));
         }
         throw sneakyThrow(new OnboardingDependencies.AlreadyOnboardedException());
     }

@@ -15,11 +15,11 @@ public final class CreateWalletCompleteAction implements io.reactivex.functions.
 		var p = presenter;
 		p.setAuthorizedUseCase.setAuthorized(true);
 		// A newly created wallet is marked as needing backup. The import path sets false.
-		p.setBackupNeededUseCase.repository.setBackupNeeded(true);
+		p.setBackupNeededUseCase.generalGateway.setNeedBackup(true);
 		p.view.disableButtons(false);
 		p.view.navigateToWalletModeCreate();
 		// Logged before flush, so the success event is part of this flush.
-		AppExtensionsKt.logEvent(p.getAnalytics(), "create_new_wallet_success", null, 2, null);
-		p.getAnalytics().flush();
+		AppExtensionsKt.logEvent(p.analytics, "create_new_wallet_success", null);
+		p.analytics.flush();
 	}
 }

@@ -13,10 +13,10 @@ public final class ImportWalletCompleteAction implements io.reactivex.functions.
 		var p = presenter;
 		p.setAuthorizedUseCase.setAuthorized(true);
 		// An imported wallet is marked as not needing backup. The create path sets this true.
-		p.setBackupNeededUseCase.repository.setBackupNeeded(false);
+		p.setBackupNeededUseCase.generalGateway.setNeedBackup(false);
 		p.view.disableButtons(false);
 		// Both flags are set before navigating, so the next screen sees them.
 		p.view.navigateToWalletModeImport();
-		p.getAnalytics().flush();
+		p.analytics.flush();
 	}
 }

@@ -16,24 +16,19 @@ import com.dordeza.android.App;
 public final class LoginPresenter extends BasePresenter<LoginView> {
 	public LoginPresenter() {
 		var c = (AppComponent) App.getAppComponent();
-		var settings = c.settingsProvider.get();
-		this.router = c.routerProvider.get();
-		this.resources = c.resources();
-		this.preferences = c.preferencesProvider.get();
-		this.analytics = c.analyticsProvider.get();
-		this.importWalletUseCase = new OnboardingDependencies(c.walletRepositoryProvider.get(), c.coinRepositoryProvider.get(), c.cryptoRepositoryProvider.get(), c.mnemonicRepository(), c.addressRepository(), c.preferencesProvider.get());
-		this.setAuthorizedUseCase = c.setAuthorizedUseCase();
-		this.setBackupNeededUseCase = c.setBackupNeededUseCase();
-		// setBackupNeededUseCase() is called again instead of reusing the field. Whether both
-		// share one instance depends on the component.
-		this.createWalletUseCase = new WalletGateways(c.walletRepositoryProvider.get(), c.coinRepositoryProvider.get(), c.cryptoRepositoryProvider.get(), c.setBackupNeededUseCase(), c.mnemonicRepository(), c.addressRepository(), c.preferencesProvider.get());
+		this.analytics = c.analyticsTracker.get();
+		this.dbCreateProfile = new OnboardingDependencies(c.profileGateway.get(), c.credentialGateway.get(), c.preferenceStore.get(), c.createEthWalletUseCase.get(), c.createBtcWalletUseCase.get(), c.resourceGateway.get());
+		this.setAuthorizedUseCase = c.provideSetAuthorizedUseCase();
+		this.setBackupNeededUseCase = new BackupPromptHolder(c.generalGateway.get());
+		this.importMnemonicUseCase = new WalletGateways(c.profileGateway.get(), c.credentialGateway.get(), c.preferenceStore.get(), this.setBackupNeededUseCase, c.createEthWalletUseCase.get(), c.createBtcWalletUseCase.get(), c.resourceGateway.get());
 	}
 	
 	/**
 	 * Public so the completion actions and error consumers can read these directly.
 	 */
-	public OnboardingDependencies importWalletUseCase;
-	public WalletGateways createWalletUseCase;
+	public OnboardingDependencies dbCreateProfile;
+	public WalletGateways importMnemonicUseCase;
+	public app.analytics.AnalyticsTracker analytics;
 	public BackupPromptHolder setBackupNeededUseCase;
 	public SetAuthorizedUseCase setAuthorizedUseCase;
 	

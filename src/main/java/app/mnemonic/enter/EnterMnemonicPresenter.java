@@ -3,7 +3,6 @@ package app.mnemonic.enter;
 import app.base.mvp.BasePresenter;
 import app.device.usecase.GeneralFlagUseCase;
 import app.di.AppComponent;
-import app.prefs.PrefsHolder;
 import app.wallet.mnemonic.InvalidWordListException;
 import app.wallet.usecase.LazyResourceHolder;
 import app.wallet.usecase.MnemonicSuggestionsCallable;
@@ -15,7 +14,14 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.Completable;
 import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
+import app.wallet.mnemonic.MnemonicValidator;
+import java.util.Arrays;
 
 /**
  * Turns typed queries into suggestion lists for the view.
@@ -26,7 +32,9 @@ public final class EnterMnemonicPresenter extends BasePresenter<EnterMnemonicVie
 
     public InvalidWordListException mnemonicValidator;
 
-    public final o0.b.i0.b_2<String> mMnemonicSubject;
+    public final PublishSubject<String> mMnemonicSubject;
+    public int searchCount;
+    public app.analytics.AnalyticsTracker analytics;
 
     public LazyResourceHolder getMnemonicSuggestionsUseCase;
 
@@ -36,22 +44,16 @@ public final class EnterMnemonicPresenter extends BasePresenter<EnterMnemonicVie
 
     {
         mnemonicValidator = new InvalidWordListException();
-        mMnemonicSubject = new o0.b.i0.b_2<>();
+        mMnemonicSubject = PublishSubject.create();
         suggestions = new ArrayList<>();
     }
 
     public EnterMnemonicPresenter() {
         super();
         AppComponent component = (AppComponent) App.getAppComponent();
-        PrefsHolder prefsHolder = component.prefsHolderProvider.get();
-        analytics = component.analyticsProvider.get();
-        router = component.provideRouter();
-        resources = component.resourcesProvider.get();
-        settings = component.settingsProvider.get();
-        getMnemonicSuggestionsUseCase = new LazyResourceHolder(component.resourcesProvider.get());
-        component.provideImportWalletUseCase();
-        component.provideRestoreWalletUseCase();
-        wordList = component.provideWordsListUseCase();
+        analytics = component.analyticsTracker.get();
+        getMnemonicSuggestionsUseCase = new LazyResourceHolder(component.resourceGateway.get());
+        wordList = new GeneralFlagUseCase(component.generalGateway.get());
     }
 
 
@@ -59,15 +61,15 @@ public final class EnterMnemonicPresenter extends BasePresenter<EnterMnemonicVie
     public void onFirstViewAttach() {
         // Every string pushed into mMnemonicSubject becomes one MnemonicSuggestionsCallable query,
         // and its result list is passed to showSuggestions.
-        p observable = mMnemonicSubject;
+        Observable observable = mMnemonicSubject;
         io.reactivex.disposables.Disposable disposable = observable
-                .g(100L, TimeUnit.MILLISECONDS, o0.b.h0.a.b_5)
-                .k(it -> {
+                .debounce(100L, TimeUnit.MILLISECONDS, Schedulers.computation())
+                .switchMapSingle(it -> {
                     // Single.fromCallable с поиском подсказок для введенного запроса
-                    return new o0.b.e0.e.f.i<>(new MnemonicSuggestionsCallable<>(getMnemonicSuggestionsUseCase, (String) it));
+                    return Single.fromCallable(new MnemonicSuggestionsCallable<>(getMnemonicSuggestionsUseCase, (String) it));
                 })
-                .e(IoSchedulerTransformer.INSTANCE)
-                .p(list -> view.showSuggestions((List<String>) list),
+                .compose(IoSchedulerTransformer.INSTANCE)
+                .subscribe(list -> view.showSuggestions((List<String>) list),
                         error -> {
                             ((Throwable) error).printStackTrace();
                             // On failure an empty list is shown, so suggestions for an earlier
@@ -81,4 +83,31 @@ public final class EnterMnemonicPresenter extends BasePresenter<EnterMnemonicVie
         addDisposable(disposable);
     }
 
+
+    /**
+     * The typed text changed: its words become the suggestions' slots, the word under the cursor
+     * is searched in the word list.
+     */
+    public final void onMnemonicChanged(String text, int cursor) {
+        suggestions = new ArrayList<>(Arrays.asList(text.split(" ", -1)));
+        searchCount = text.substring(0, Math.min(cursor, text.length())).split(" ", -1).length - 1;
+        position = cursor;
+        mMnemonicSubject.onNext(suggestions.get(searchCount));
+    }
+
+    /**
+     * Checks the typed words as a mnemonic (word list and checksum); a valid one goes back to the
+     * caller, an invalid one shows the error.
+     */
+    public final void onSubmit(String text) {
+        List<String> words = new ArrayList<>();
+        for (String word : text.trim().toLowerCase().split("\\s+")) {
+            if (!word.isEmpty()) words.add(word);
+        }
+        view.disableSubmitButton(true);
+        addDisposable(Completable.fromAction(new MnemonicValidator(words))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MnemonicSubmitSuccessAction(this, words), new MnemonicSubmitErrorConsumer<>(this)));
+    }
 }

@@ -18,6 +18,6 @@ public final class MnemonicSubmitErrorConsumer<T> implements io.reactivex.functi
         it.printStackTrace();
         presenter.view.showErrorWrongMnemonic();
         presenter.view.disableSubmitButton(false);
-        AppExtensionsKt.logEvent$default(presenter.getAnalytics(), "mnemonic_submit_failed", null, 2, null);
+        AppExtensionsKt.logEvent(presenter.analytics, "mnemonic_submit_failed", null);
     }
 }

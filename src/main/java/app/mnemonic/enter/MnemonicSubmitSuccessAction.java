@@ -14,7 +14,7 @@ public final class MnemonicSubmitSuccessAction implements io.reactivex.functions
     public final void run() {
             presenter.view.disableSubmitButton(false);
             presenter.view.showValidMnemonic(mnemonics);
-            AppExtensionsKt.logEvent$default(presenter.getAnalytics(), "mnemonic_submit_success", null, 2, null);
+            AppExtensionsKt.logEvent(presenter.analytics, "mnemonic_submit_success", null);
     }
 
     public MnemonicSubmitSuccessAction(EnterMnemonicPresenter presenter, List mnemonics) {

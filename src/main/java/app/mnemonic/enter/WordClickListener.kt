@@ -2,7 +2,7 @@ package app.mnemonic.enter
 
 import android.view.View
 import android.widget.TextView
-import app.analytics.isBlankOrEmpty
+
 import app.analytics.trackEvent
 import com.dordeza.android.presentation.screens.mnemonic.enter.EnterMnemonicActivity
 
@@ -18,7 +18,7 @@ class WordClickListener(
             suggestions[searchCount] = word.toString()
             // Choosing a word for the last slot appends a blank slot, so the next word has a place
             // to go.
-            if (searchCount == suggestions.size - 1 && !suggestions[searchCount].isBlankOrEmpty()) {
+            if (searchCount == suggestions.size - 1 && !suggestions[searchCount].isBlank()) {
                 suggestions.add(" ")
             }
             // The blank slots create runs of spaces, which are collapsed to one.
@@ -40,7 +40,7 @@ class WordClickListener(
             }
             this.view.showMnemonic(mnemonic, cursor)
             this.view.showSuggestions(listOf())
-            analytics.trackEvent("mnemonic_tips")
+            trackEvent(analytics, "mnemonic_tips")
         }
     }
 }

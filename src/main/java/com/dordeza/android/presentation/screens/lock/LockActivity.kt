@@ -114,7 +114,7 @@ class LockActivity : BaseActivity(), LockScreenView2, LockScreenView {
         disposables.add(
             lockCache.observeBitmap()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(LockBackgroundConsumer(this), LockErrorConsumer(this))
+                .subscribe(LockBackgroundConsumer<Any>(this), LockErrorConsumer<Throwable>(this))
         )
         val button_close = findViewById<View>(R.id.button_close)!!
         (button_close.layoutParams as ConstraintLayout.LayoutParams).apply {
