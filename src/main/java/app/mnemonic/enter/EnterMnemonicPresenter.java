@@ -64,7 +64,7 @@ public final class EnterMnemonicPresenter extends BasePresenter<EnterMnemonicVie
         Observable observable = mMnemonicSubject;
         io.reactivex.disposables.Disposable disposable = observable
                 .debounce(100L, TimeUnit.MILLISECONDS, Schedulers.computation())
-                .switchMapSingle(it -> {
+                .flatMapSingle(it -> {
                     // Single.fromCallable с поиском подсказок для введенного запроса
                     return Single.fromCallable(new MnemonicSuggestionsCallable<>(getMnemonicSuggestionsUseCase, (String) it));
                 })
