@@ -40,7 +40,7 @@ class WordClickListener(
             }
             this.view.showMnemonic(mnemonic, cursor)
             this.view.showSuggestions(listOf())
-            trackEvent(analytics, "mnemonic_tips")
+            analytics.trackEvent("mnemonic_tips")
         }
     }
 }

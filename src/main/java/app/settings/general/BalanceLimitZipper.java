@@ -4,20 +4,19 @@ import app.wallet.auth.DailyLimit;
 import app.wallet.model2.FiatCurrency;
 
 import io.reactivex.functions.BiFunction;
-import r0.g;
 
 /**
  * Pairs the daily limit with the currency.
  */
 
-public final class BalanceLimitZipper<T1, T2, R> implements BiFunction<DailyLimit, FiatCurrency, g<? extends DailyLimit, ? extends FiatCurrency>> {
+public final class BalanceLimitZipper<T1, T2, R> implements BiFunction<DailyLimit, FiatCurrency, kotlin.Pair<? extends DailyLimit, ? extends FiatCurrency>> {
 
     public static final BalanceLimitZipper INSTANCE = new BalanceLimitZipper();
 
     @Override
-    public g<? extends DailyLimit, ? extends FiatCurrency> a(DailyLimit limit, FiatCurrency currency) {
+    public kotlin.Pair<? extends DailyLimit, ? extends FiatCurrency> apply(DailyLimit limit, FiatCurrency currency) {
         // The limit goes first and the currency second; code that reads the pair depends on that
         // order.
-        return new g<>(limit, currency);
+        return new kotlin.Pair<>(limit, currency);
     }
 }

@@ -4,12 +4,11 @@ import app.wallet.auth.DailyLimit;
 import app.wallet.model2.FiatCurrency;
 
 import io.reactivex.functions.Consumer;
-import r0.g;
 
 /**
  * Show the limit and its currency in view.
  */
-public final class ShowLimitCurrencyConsumer<T> implements Consumer<g<? extends DailyLimit, ? extends FiatCurrency>> {
+public final class ShowLimitCurrencyConsumer<T> implements Consumer<kotlin.Pair<? extends DailyLimit, ? extends FiatCurrency>> {
 
     public final GeneralSettingsPresenter presenter;
 
@@ -18,8 +17,8 @@ public final class ShowLimitCurrencyConsumer<T> implements Consumer<g<? extends 
      * SettingsView.
      */
     @Override
-    public void accept(g<? extends DailyLimit, ? extends FiatCurrency> pair) {
-        ((SettingsView) presenter.view).showLimitsView(pair.y, pair.z);
+    public void accept(kotlin.Pair<? extends DailyLimit, ? extends FiatCurrency> pair) {
+        presenter.view.showLimitsView(pair.getFirst(), pair.getSecond());
     }
 
     public ShowLimitCurrencyConsumer(GeneralSettingsPresenter presenter) {

@@ -15,6 +15,6 @@ public final class LockStateUseCase {
     }
 
     public final boolean isLocked() {
-        return this.generalGateway.isFirstLaunch();
+        return this.generalGateway.isBiometricEnabled();
     }
 }

@@ -71,7 +71,7 @@ class LockActivity : BaseActivity(), LockScreenView2, LockScreenView {
     @SuppressLint("ShowToast")
     override fun onSetupContent(savedInstanceState: Bundle?) {
         setContentView(R.layout.activity_lock)
-        setImmersiveSystemUi(findViewById(R.id.layout_lock_root)!!)
+        findViewById<View>(R.id.layout_lock_root)!!.setImmersiveSystemUi()
         window.run {
             setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
             // FLAG_SECURE keeps PIN and password entry out of screenshots, screen recordings and
@@ -87,9 +87,9 @@ class LockActivity : BaseActivity(), LockScreenView2, LockScreenView {
         LayoutInflater.from(this).inflate(R.layout.dialog_bottom_sheet_lock_options, null).also {
             // Each button passes a fixed index: 0 for password, 1 for four digits, 2 for six
             // digits.
-            setSafeOnClickListener(it.findViewById(R.id.button_mode_password)!!) { LockTypeSelectAction(0, this).invoke() }
-            setSafeOnClickListener(it.findViewById(R.id.button_mode_4_pins)!!) { LockTypeSelectAction(1, this).invoke() }
-            setSafeOnClickListener(it.findViewById(R.id.button_mode_6_pins)!!) { LockTypeSelectAction(2, this).invoke() }
+            it.findViewById<View>(R.id.button_mode_password)!!.setSafeOnClickListener { LockTypeSelectAction(0, this).invoke() }
+            it.findViewById<View>(R.id.button_mode_4_pins)!!.setSafeOnClickListener { LockTypeSelectAction(1, this).invoke() }
+            it.findViewById<View>(R.id.button_mode_6_pins)!!.setSafeOnClickListener { LockTypeSelectAction(2, this).invoke() }
         }.apply {
             // The overlay consumes every touch so nothing underneath reacts while lockInput has
             // made it visible.
@@ -105,7 +105,7 @@ class LockActivity : BaseActivity(), LockScreenView2, LockScreenView {
                 dialog.behavior.also {
                     // A peek height equal to the full screen height makes the sheet open fully
                     // expanded instead of half-way.
-                    it.peekHeight = getScreenHeight(this@LockActivity)
+                    it.peekHeight = getScreenHeight()
                 }
             }
         }
@@ -119,9 +119,9 @@ class LockActivity : BaseActivity(), LockScreenView2, LockScreenView {
         val button_close = findViewById<View>(R.id.button_close)!!
         (button_close.layoutParams as ConstraintLayout.LayoutParams).apply {
             // Adds 16dp to the top margin already set in the layout.
-            topMargin += dpToPxInt(16)
+            topMargin += 16.dpToPxInt()
         }
-        setSafeOnClickListener(button_close) { presenter.onBackPressed() }
+        button_close.setSafeOnClickListener { presenter.onBackPressed() }
 
         findViewById<OverlayDetectorView>(R.id.view_overlay_detector)!!.setCallback {
             // The overlay warning is shown only while the detector setting is enabled.
@@ -216,7 +216,7 @@ class LockActivity : BaseActivity(), LockScreenView2, LockScreenView {
 
     override fun showExitHint() {
         presenter.view.showLogoutView()
-        logEvent(presenter.analytics, "pin_warning")
+        presenter.analytics.logEvent("pin_warning")
     }
 
     override fun showLogoutView() {
@@ -277,11 +277,11 @@ class LockActivity : BaseActivity(), LockScreenView2, LockScreenView {
             when(type) {
                 ActionType.PROCEED -> {
                     activity.presenter.logOut()
-                    logEvent(activity.analytics, "pin_warning_proceed")
+                    activity.analytics.logEvent("pin_warning_proceed")
                     dialog.cancel()
                 }
                 ActionType.CANCEL -> {
-                    logEvent(activity.analytics, "pin_warning_cancel")
+                    activity.analytics.logEvent("pin_warning_cancel")
                     dialog.cancel()
                 }
             }

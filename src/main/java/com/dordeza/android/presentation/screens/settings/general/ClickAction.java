@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import app.settings.general.GeneralSettingsPresenter;
 import app.settings.general.SettingsView;
-import app.analytics.AppExtensions;
+import app.analytics.AppExtensionsKt;
 
 import com.dordeza.android.R;
 
@@ -24,42 +24,42 @@ public final class ClickAction extends Lambda implements Function0<Unit> {
         switch (this.action) {
             case 0:
                 GeneralSettingsPresenter presenter1 = ((GeneralSettingsActivity) this.activity).getPresenter();
-                ((SettingsView) presenter1.getView()).showChangePinView();
-                AppExtensions.trackEvent$default(presenter1.getAnalytics(), "general_change_pin", null, 2, null);
+                presenter1.view.showChangePinView();
+                AppExtensionsKt.trackEvent(((GeneralSettingsActivity) this.activity).getAnalytics(), "general_change_pin", null);
                 break;
             case 1:
                 GeneralSettingsPresenter presenter2 = ((GeneralSettingsActivity) this.activity).getPresenter();
-                ((SettingsView) presenter2.getView()).showBackupWalletView();
-                AppExtensions.trackEvent$default(presenter2.getAnalytics(), "general_backup_wallet", null, 2, null);
+                presenter2.view.showBackupWalletView();
+                AppExtensionsKt.trackEvent(((GeneralSettingsActivity) this.activity).getAnalytics(), "general_backup_wallet", null);
                 break;
             case 2:
                 GeneralSettingsPresenter presenter3 = ((GeneralSettingsActivity) this.activity).getPresenter();
-                ((SettingsView) presenter3.getView()).showWalletCurrencyView();
-                AppExtensions.trackEvent$default(presenter3.getAnalytics(), "general_wallet_currency", null, 2, null);
+                presenter3.view.showWalletCurrencyView();
+                AppExtensionsKt.trackEvent(((GeneralSettingsActivity) this.activity).getAnalytics(), "general_wallet_currency", null);
                 break;
             // The addresses row is the only navigation row that logs no analytics event.
             case 3:
-                ((SettingsView) ((GeneralSettingsActivity) this.activity).getPresenter().getView()).showAddressesView();
+                ((GeneralSettingsActivity) this.activity).getPresenter().view.showAddressesView();
                 break;
             case 4:
                 GeneralSettingsPresenter presenter5 = ((GeneralSettingsActivity) this.activity).getPresenter();
-                ((SettingsView) presenter5.getView()).showNotificationsView();
-                AppExtensions.trackEvent$default(presenter5.getAnalytics(), "general_notifications", null, 2, null);
+                presenter5.view.showNotificationsView();
+                AppExtensionsKt.trackEvent(((GeneralSettingsActivity) this.activity).getAnalytics(), "general_notifications", null);
                 break;
             case 5:
                 GeneralSettingsPresenter presenter6 = ((GeneralSettingsActivity) this.activity).getPresenter();
-                ((SettingsView) presenter6.getView()).showPinForLimits();
-                AppExtensions.trackEvent$default(presenter6.getAnalytics(), "general_limits", null, 2, null);
+                presenter6.view.showPinForLimits();
+                AppExtensionsKt.trackEvent(((GeneralSettingsActivity) this.activity).getAnalytics(), "general_limits", null);
                 break;
             case 6:
                 GeneralSettingsActivity settingsActivity = (GeneralSettingsActivity) this.activity;
                 TextView walletIdView = (TextView) settingsActivity.findCachedView(R.id.text_wallet_id);
                 // Copies whatever text the wallet id view shows at click time. The toast and event
                 // follow only when the copy reports success.
-                boolean copied = AppExtensions.copyToClipboard(settingsActivity, walletIdView.getText().toString());
+                boolean copied = AppExtensionsKt.copyToClipboard(settingsActivity, walletIdView.getText().toString());
                 if (copied) {
                     ((GeneralSettingsActivity) this.activity).showToastRes(R.string.message_copied);
-                    AppExtensions.trackEvent$default(((GeneralSettingsActivity) this.activity).getAnalytics(), "general_wallet_id_copy", null, 2, null);
+                    AppExtensionsKt.trackEvent(((GeneralSettingsActivity) this.activity).getAnalytics(), "general_wallet_id_copy", null);
                 }
                 break;
             default:

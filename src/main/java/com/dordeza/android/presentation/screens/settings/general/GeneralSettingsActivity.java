@@ -7,18 +7,18 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.client.core.domain.currency.GetSelectedFiatCurrencyUseCase;
+import app.portfolio.fiat.CurrencySource;
 import sell.limit.GetSendDailyLimitUseCase;
 import app.wallet.model2.FiatCurrency;
 import app.wallet.auth.DailyLimit;
-import app.client.core.presentation.base.BaseActivity;
-import app.client.core.presentation.screens.lock.mode.WalletState;
+import app.base.BaseActivity;
+import app.lock.mode.WalletState;
 import app.mnemonic.model.MnemonicPurpose;
 import app.settings.general.BalanceLimitZipper;
 import app.settings.general.GeneralSettingsPresenter;
 import app.settings.general.SettingsView;
 import app.settings.general.ShowLimitCurrencyConsumer;
-import app.analytics.AppExtensions;
+import app.analytics.AppExtensionsKt;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.dordeza.android.R;
@@ -57,7 +57,7 @@ public final class GeneralSettingsActivity extends BaseActivity implements Setti
 
     @Override
     public void onSetupContent(Bundle savedInstanceState) {
-        AppExtensions.setImmersiveSystemUi((LinearLayout) findCachedView(R.id.layout_general_settings_root));
+        AppExtensionsKt.setImmersiveSystemUi((LinearLayout) findCachedView(R.id.layout_general_settings_root));
 
         ((GlobalToolbar) findCachedView(R.id.toolbar)).attach(getLifecycle(), getMvpDelegate());
         ((GlobalToolbar) findCachedView(R.id.toolbar)).setTitle(getString(R.string.main_settings_general));
@@ -66,22 +66,22 @@ public final class GeneralSettingsActivity extends BaseActivity implements Setti
             // Writes the switch state straight to the repository, then logs an on or off event
             // matching the new state.
             GeneralSettingsPresenter settingsPresenter = getPresenter();
-            settingsPresenter.setBiometricsEnabledUseCase.repository.setBiometricsEnabled(checked);
+            settingsPresenter.biometricsAvailableUseCase.generalGateway.setBiometricEnabled(checked);
             if (checked) {
-                AppExtensions.trackEvent$default(settingsPresenter.getAnalytics(), "general_touch_id_on", null, 2, null);
+                AppExtensionsKt.trackEvent(getAnalytics(), "general_touch_id_on", null);
             } else {
-                AppExtensions.trackEvent$default(settingsPresenter.getAnalytics(), "general_touch_id_off", null, 2, null);
+                AppExtensionsKt.trackEvent(getAnalytics(), "general_touch_id_off", null);
             }
         });
         // The numbers 0–6 must match the cases in ClickAction.invoke; any other number throws
         // there when clicked.
-        AppExtensions.setSafeOnClickListener((TextView) findCachedView(R.id.text_change_pin), new ClickAction(0, this));
-        AppExtensions.setSafeOnClickListener((TextView) findCachedView(R.id.text_backup_wallet), new ClickAction(1, this));
-        AppExtensions.setSafeOnClickListener((LinearLayout) findCachedView(R.id.layout_wallet_currency), new ClickAction(2, this));
-        AppExtensions.setSafeOnClickListener((TextView) findCachedView(R.id.text_addresses), new ClickAction(3, this));
-        AppExtensions.setSafeOnClickListener((TextView) findCachedView(R.id.text_notifications), new ClickAction(4, this));
-        AppExtensions.setSafeOnClickListener((TextView) findCachedView(R.id.text_limits), new ClickAction(5, this));
-        AppExtensions.setSafeOnClickListener((TextView) findCachedView(R.id.text_wallet_id), new ClickAction(6, this));
+        AppExtensionsKt.setSafeOnClickListener((TextView) findCachedView(R.id.text_change_pin), new ClickAction(0, this));
+        AppExtensionsKt.setSafeOnClickListener((TextView) findCachedView(R.id.text_backup_wallet), new ClickAction(1, this));
+        AppExtensionsKt.setSafeOnClickListener((LinearLayout) findCachedView(R.id.layout_wallet_currency), new ClickAction(2, this));
+        AppExtensionsKt.setSafeOnClickListener((TextView) findCachedView(R.id.text_addresses), new ClickAction(3, this));
+        AppExtensionsKt.setSafeOnClickListener((TextView) findCachedView(R.id.text_notifications), new ClickAction(4, this));
+        AppExtensionsKt.setSafeOnClickListener((TextView) findCachedView(R.id.text_limits), new ClickAction(5, this));
+        AppExtensionsKt.setSafeOnClickListener((TextView) findCachedView(R.id.text_wallet_id), new ClickAction(6, this));
     }
 
     /**
@@ -131,7 +131,7 @@ public final class GeneralSettingsActivity extends BaseActivity implements Setti
         cacheScreenshotForLock();
         // Active mode is used only for changing the PIN. Limits and backup use
         // Archived.Restorable.
-        WalletState.Active mode = WalletState.Active.instance;
+        WalletState.Active mode = WalletState.Active.INSTANCE;
         Intent result = new Intent(this, LockActivity.class);
         result.putExtra("lock_mode", mode);
         startActivityForResult(result, 4);
@@ -174,7 +174,7 @@ public final class GeneralSettingsActivity extends BaseActivity implements Setti
     public void showPinForLimits() {
         cacheScreenshotForLock();
         // Request code 2 makes onActivityResult load the limit data after the PIN is confirmed.
-        WalletState.Archived.Restorable mode = WalletState.Archived.Restorable.instance;
+        WalletState.Archived.Restorable mode = WalletState.Archived.Restorable.INSTANCE;
         Intent result = new Intent(this, LockActivity.class);
         result.putExtra("lock_mode", mode);
         startActivityForResult(result, 2);
@@ -183,7 +183,7 @@ public final class GeneralSettingsActivity extends BaseActivity implements Setti
     @Override
     public void showBackupWalletView() {
         cacheScreenshotForLock();
-        WalletState.Archived.Restorable mode = WalletState.Archived.Restorable.instance;
+        WalletState.Archived.Restorable mode = WalletState.Archived.Restorable.INSTANCE;
         Intent result = new Intent(this, LockActivity.class);
         result.putExtra("lock_mode", mode);
         // Request code 3 makes onActivityResult open the backup phrase screen only on RESULT_OK.
@@ -218,17 +218,17 @@ public final class GeneralSettingsActivity extends BaseActivity implements Setti
         } else if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
             // PIN confirmed: load the daily limit together with the selected fiat currency and open the limits screen
             GeneralSettingsPresenter settingsPresenter = this.presenter;
-            GetSendDailyLimitUseCase limitUseCase = settingsPresenter.getSendDailyLimitUseCase;
-            Single dailyLimit = limitUseCase.execute().n();
-            GetSelectedFiatCurrencyUseCase currencyUseCase = settingsPresenter.getSelectedFiatCurrencyUseCase;
+            GetSendDailyLimitUseCase limitUseCase = settingsPresenter.sessionUseCase;
+            Single dailyLimit = limitUseCase.getSendDailyLimit().firstOrError();
+            CurrencySource currencyUseCase = settingsPresenter.getSelectedFiatCurrencyUseCase;
             // zip emits only after both the limit and the currency have arrived, pairing them for
             // the limits screen.
-            Disposable disposable = Single.zip(dailyLimit, currencyUseCase.execute().n(), BalanceLimitZipper.instance)
+            Disposable disposable = Single.zip(dailyLimit, currencyUseCase.getCurrency().firstOrError(), BalanceLimitZipper.INSTANCE)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ShowLimitCurrencyConsumer<>(settingsPresenter));
             // Tied to the presenter's disposables, so the pending load is disposed together with
             // them.
-            AppExtensions.addTo(disposable, settingsPresenter.disposables);
+            AppExtensionsKt.addTo(disposable, settingsPresenter.disposables);
         } else if (requestCode == 4) {
             // Runs for any result code, so the lock option is refreshed even when the PIN change
             // was cancelled.
