@@ -24,7 +24,7 @@ public class ExchangeFormController extends PresenterBinder<ExchangeAmountFragme
 
     public class ExchangeFormPresenterProvider extends PresenterField {
         public ExchangeFormPresenterProvider() {
-            super("presenter", b_2.LOCAL, null, ExchangeFormPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, ExchangeFormPresenter.class);
         }
 
         @Override

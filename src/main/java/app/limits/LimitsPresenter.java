@@ -5,7 +5,7 @@ import app.di.AppComponent;
 import app.wallet.auth.DailyLimit;
 import app.wallet.model2.FiatCurrency;
 
-import app.di2.f;
+import com.arellomobile.mvp.MvpView;
 
 import com.dordeza.android.App;
 
@@ -47,7 +47,7 @@ public final class LimitsPresenter extends BasePresenter {
     }
 
     @Override
-    public void a(f eventTarget) {
+    public void a(MvpView eventTarget) {
         super.a((LimitsView) eventTarget);
         // compareTo ignores scale, so 0 and 0.00 both count as zero. Sending is enabled only for a
         // strictly positive limit; zero or negative disables it.

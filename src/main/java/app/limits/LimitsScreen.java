@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import app.wallet.auth.DailyLimit;
 import app.wallet.model2.FiatCurrency;
 
-import app.di2.d;
-import app.di2.g;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 import com.arellomobile.mvp.presenter.PresenterField;
 import com.arellomobile.mvp.presenter.PresenterType;
 
@@ -21,7 +21,7 @@ import r0.s.c.j;
 /**
  * Привязывает LimitsPresenter к LimitsActivity.
  */
-public class LimitsScreen extends g<LimitsActivity> {
+public class LimitsScreen extends PresenterBinder<LimitsActivity> {
 
   /**
    * Supplies the one presenter of LimitsActivity under the tag "presenter" and hands it to the
@@ -30,11 +30,11 @@ public class LimitsScreen extends g<LimitsActivity> {
   public class PresenterBinding extends PresenterField {
 
     public PresenterBinding() {
-      super("presenter", b_2.LOCAL, null, LimitsPresenter.class);
+      super("presenter", PresenterType.LOCAL, null, LimitsPresenter.class);
     }
 
     @Override
-    public void bind(Object view, d presenter) {
+    public void bind(Object view, MvpPresenter presenter) {
       final LimitsActivity limitsView = (LimitsActivity) view;
       // The activity reads the presenter from this public field, so the field must stay
       // assignable.
@@ -46,7 +46,7 @@ public class LimitsScreen extends g<LimitsActivity> {
      * "initial_data"; the keys must match the sender's.
      */
     @Override
-    public d providePresenter(Object view) {
+    public MvpPresenter providePresenter(Object view) {
       LimitsActivity limitsSellView = (LimitsActivity) view;
       DailyLimit limit = limitsSellView.getIntent().getParcelableExtra("limit");
       j.c(limit);
@@ -57,7 +57,7 @@ public class LimitsScreen extends g<LimitsActivity> {
   }
 
   @Override
-  public List<PresenterField<LimitsActivity>> a() {
+  public List<PresenterField<LimitsActivity>> getPresenterFields() {
     // Exactly one binding is registered.
     List<PresenterField<LimitsActivity>> list = new ArrayList<>(1);
     list.add(new PresenterBinding());

@@ -1,16 +1,16 @@
 package app.limits;
 
-import app.di2.f;
-import app.di2.j;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 
 /**
  * Every call returns a new LimitsViewState, so no state is shared.
  */
-public class LimitsViewFactory extends j {
+public class LimitsViewFactory extends ViewStateProvider {
 
   @Override
-  public MvpViewState<? extends f> a() {
+  public MvpViewState<? extends MvpView> getViewState() {
     return new LimitsViewState();
   }
 }

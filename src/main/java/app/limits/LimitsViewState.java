@@ -1,6 +1,6 @@
 package app.limits;
 
-import app.di2.f;
+import com.arellomobile.mvp.MvpView;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
@@ -10,7 +10,7 @@ import java.util.Iterator;
 
 /**
  * Implements LimitsView by wrapping each call in a command object before relaying it to every view
- * in z. Every method follows the same order: first the mViewCommands.a(...).a call, then the views, then the
+ * in z. Every method follows the same order: first the mViewCommands.a(...).a call, then the mViews, then the
  * mViewCommands.a(...).b call.
  */
 public class LimitsViewState extends MvpViewState<LimitsView> implements LimitsView {
@@ -28,7 +28,7 @@ public class LimitsViewState extends MvpViewState<LimitsView> implements LimitsV
     }
 
     @Override
-    public void apply(f viewView) {
+    public void apply(MvpView viewView) {
       ((LimitsView) viewView).enableSendLimit(enabled);
     }
   }
@@ -47,7 +47,7 @@ public class LimitsViewState extends MvpViewState<LimitsView> implements LimitsV
     }
 
     @Override
-    public void apply(f viewView) {
+    public void apply(MvpView viewView) {
       ((LimitsView) viewView).disableSendLimit(enabled);
     }
   }
@@ -59,7 +59,7 @@ public class LimitsViewState extends MvpViewState<LimitsView> implements LimitsV
     }
 
     @Override
-    public void apply(f viewView) {
+    public void apply(MvpView viewView) {
       ((LimitsView) viewView).hideFiatField();
     }
   }
@@ -71,7 +71,7 @@ public class LimitsViewState extends MvpViewState<LimitsView> implements LimitsV
     }
 
     @Override
-    public void apply(f viewView) {
+    public void apply(MvpView viewView) {
       ((LimitsView) viewView).showLoading();
     }
   }
@@ -83,7 +83,7 @@ public class LimitsViewState extends MvpViewState<LimitsView> implements LimitsV
     }
 
     @Override
-    public void apply(f viewView) {
+    public void apply(MvpView viewView) {
       ((LimitsView) viewView).hideLoading();
     }
   }
@@ -95,7 +95,7 @@ public class LimitsViewState extends MvpViewState<LimitsView> implements LimitsV
     }
 
     @Override
-    public void apply(f viewView) {
+    public void apply(MvpView viewView) {
       ((LimitsView) viewView).closeView();
     }
   }
@@ -111,7 +111,7 @@ public class LimitsViewState extends MvpViewState<LimitsView> implements LimitsV
     }
 
     @Override
-    public void apply(f viewView) {
+    public void apply(MvpView viewView) {
       ((LimitsView) viewView).showLimitsUpdated();
     }
   }
@@ -131,7 +131,7 @@ public class LimitsViewState extends MvpViewState<LimitsView> implements LimitsV
     }
 
     @Override
-    public void apply(f viewView) {
+    public void apply(MvpView viewView) {
       ((LimitsView) viewView).showLimitFiat(amount, currency);
     }
   }
@@ -148,7 +148,7 @@ public class LimitsViewState extends MvpViewState<LimitsView> implements LimitsV
     }
 
     @Override
-    public void apply(f viewView) {
+    public void apply(MvpView viewView) {
       ((LimitsView) viewView).showLimit(amount);
     }
   }

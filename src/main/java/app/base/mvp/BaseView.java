@@ -7,7 +7,10 @@ import com.arellomobile.mvp.MvpView;
  */
 public interface BaseView extends MvpView {
 
-    void showToastRes(int resId);
+    // Default no-ops: the view states of the views that never show a toast hold no such command.
+    default void showToastRes(int resId) {
+    }
 
-    void showToastText(String text);
+    default void showToastText(String text) {
+    }
 }

@@ -376,7 +376,7 @@ public  class FeePresenter extends MvpViewState<FeeView> implements FeeView {
         ViewCommand showClipboardMessage = new ShowClipboardMessage();
         // This opening call runs even when z is null or empty, so the command reaches the
         // dispatcher whether or not any FeeView is present.
-        dispatcher.beforeApply(showClipboardMessage);
+        mViewCommands.beforeApply(showClipboardMessage);
         // Null and empty are treated alike: both skip the loop and the closing call.
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (FeeView child : this.mViews) {
@@ -386,7 +386,7 @@ public  class FeePresenter extends MvpViewState<FeeView> implements FeeView {
             }
             // This runs only after every child has been called, and it receives the same command
             // object as the opening call.
-            dispatcher.afterApply(showClipboardMessage);
+            mViewCommands.afterApply(showClipboardMessage);
         }
     }
 
@@ -394,12 +394,12 @@ public  class FeePresenter extends MvpViewState<FeeView> implements FeeView {
     public void hideClipboardMessage() {
         ViewCommands<FeeView> dispatcher = this.mViewCommands;
         ViewCommand hideClipboardMessage = new HideClipboardMessage();
-        dispatcher.beforeApply(hideClipboardMessage);
+        mViewCommands.beforeApply(hideClipboardMessage);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (FeeView child : this.mViews) {
                 child.hideClipboardMessage();
             }
-            dispatcher.afterApply(hideClipboardMessage);
+            mViewCommands.afterApply(hideClipboardMessage);
         }
     }
 
@@ -407,12 +407,12 @@ public  class FeePresenter extends MvpViewState<FeeView> implements FeeView {
     public void showCurrencyNames(String currencyFrom, String currencyTo) {
         ViewCommands<FeeView> dispatcher = this.mViewCommands;
         ViewCommand showCurrencyNames = new ShowCurrencyNames(currencyFrom, currencyTo);
-        dispatcher.beforeApply(showCurrencyNames);
+        mViewCommands.beforeApply(showCurrencyNames);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (FeeView child : this.mViews) {
                 child.showCurrencyNames(currencyFrom, currencyTo);
             }
-            dispatcher.afterApply(showCurrencyNames);
+            mViewCommands.afterApply(showCurrencyNames);
         }
     }
 
@@ -420,12 +420,12 @@ public  class FeePresenter extends MvpViewState<FeeView> implements FeeView {
     public void showLoadingFee() {
         ViewCommands<FeeView> dispatcher = this.mViewCommands;
         ViewCommand showLoadingFee = new ShowLoadingFee();
-        dispatcher.beforeApply(showLoadingFee);
+        mViewCommands.beforeApply(showLoadingFee);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (FeeView child : this.mViews) {
                 child.showLoadingFee();
             }
-            dispatcher.afterApply(showLoadingFee);
+            mViewCommands.afterApply(showLoadingFee);
         }
     }
 
@@ -433,12 +433,12 @@ public  class FeePresenter extends MvpViewState<FeeView> implements FeeView {
     public void showErrorFee() {
         ViewCommands<FeeView> dispatcher = this.mViewCommands;
         ViewCommand showErrorFee = new ShowErrorFee();
-        dispatcher.beforeApply(showErrorFee);
+        mViewCommands.beforeApply(showErrorFee);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (FeeView child : this.mViews) {
                 child.showErrorFee();
             }
-            dispatcher.afterApply(showErrorFee);
+            mViewCommands.afterApply(showErrorFee);
         }
     }
 
@@ -450,12 +450,12 @@ public  class FeePresenter extends MvpViewState<FeeView> implements FeeView {
     public void showFee(BigDecimal fee, BigDecimal total, boolean inclusive) {
         ViewCommands<FeeView> dispatcher = this.mViewCommands;
         ViewCommand showFee = new ShowFee(fee, total, inclusive);
-        dispatcher.beforeApply(showFee);
+        mViewCommands.beforeApply(showFee);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (FeeView child : this.mViews) {
                 child.showFee(fee, total, inclusive);
             }
-            dispatcher.afterApply(showFee);
+            mViewCommands.afterApply(showFee);
         }
     }
 
@@ -466,12 +466,12 @@ public  class FeePresenter extends MvpViewState<FeeView> implements FeeView {
     public void initFee(List<BtcvFee> fees) {
         ViewCommands<FeeView> dispatcher = this.mViewCommands;
         ViewCommand initFee = new InitFee(fees);
-        dispatcher.beforeApply(initFee);
+        mViewCommands.beforeApply(initFee);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (FeeView child : this.mViews) {
                 child.initFee(fees);
             }
-            dispatcher.afterApply(initFee);
+            mViewCommands.afterApply(initFee);
         }
     }
 
@@ -479,12 +479,12 @@ public  class FeePresenter extends MvpViewState<FeeView> implements FeeView {
     public void showAddressHint(String hint) {
         ViewCommands<FeeView> dispatcher = this.mViewCommands;
         ViewCommand showAddressHint = new ShowAddressHint(hint);
-        dispatcher.beforeApply(showAddressHint);
+        mViewCommands.beforeApply(showAddressHint);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (FeeView child : this.mViews) {
                 child.showAddressHint(hint);
             }
-            dispatcher.afterApply(showAddressHint);
+            mViewCommands.afterApply(showAddressHint);
         }
     }
 
@@ -495,12 +495,12 @@ public  class FeePresenter extends MvpViewState<FeeView> implements FeeView {
     public void showAddress(String address) {
         ViewCommands<FeeView> dispatcher = this.mViewCommands;
         ViewCommand showAddress = new ShowAddress(address);
-        dispatcher.beforeApply(showAddress);
+        mViewCommands.beforeApply(showAddress);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (FeeView child : this.mViews) {
                 child.showAddress(address);
             }
-            dispatcher.afterApply(showAddress);
+            mViewCommands.afterApply(showAddress);
         }
     }
 
@@ -508,12 +508,12 @@ public  class FeePresenter extends MvpViewState<FeeView> implements FeeView {
     public void showClearAddressButton(boolean visible) {
         ViewCommands<FeeView> dispatcher = this.mViewCommands;
         ViewCommand showClearAddressButton = new ShowClearAddressButton(visible);
-        dispatcher.beforeApply(showClearAddressButton);
+        mViewCommands.beforeApply(showClearAddressButton);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (FeeView child : this.mViews) {
                 child.showClearAddressButton(visible);
             }
-            dispatcher.afterApply(showClearAddressButton);
+            mViewCommands.afterApply(showClearAddressButton);
         }
     }
 
@@ -521,29 +521,29 @@ public  class FeePresenter extends MvpViewState<FeeView> implements FeeView {
     public void pasteAddressFromClipboard() {
         ViewCommands<FeeView> dispatcher = this.mViewCommands;
         ViewCommand pasteAddressFromClipboard = new PasteAddressFromClipboard();
-        dispatcher.beforeApply(pasteAddressFromClipboard);
+        mViewCommands.beforeApply(pasteAddressFromClipboard);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (FeeView child : this.mViews) {
                 child.pasteAddressFromClipboard();
             }
-            dispatcher.afterApply(pasteAddressFromClipboard);
+            mViewCommands.afterApply(pasteAddressFromClipboard);
         }
     }
 
     /**
      * onRetry is never invoked here. Every child and the command receive the same instance, so
-     * retry behaviour is decided by the views.
+     * retry behaviour is decided by the mViews.
      */
     @Override
     public void showNetworkError(Function0<Unit> onRetry) {
         ViewCommands<FeeView> dispatcher = this.mViewCommands;
         ViewCommand showNetworkError = new ShowNetworkError(onRetry);
-        dispatcher.beforeApply(showNetworkError);
+        mViewCommands.beforeApply(showNetworkError);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (FeeView child : this.mViews) {
                 child.showNetworkError(onRetry);
             }
-            dispatcher.afterApply(showNetworkError);
+            mViewCommands.afterApply(showNetworkError);
         }
     }
 
@@ -554,12 +554,12 @@ public  class FeePresenter extends MvpViewState<FeeView> implements FeeView {
     public void showTotalBalance(BtcvWallet wallet) {
         ViewCommands<FeeView> dispatcher = this.mViewCommands;
         ViewCommand showTotalBalance = new ShowTotalBalance(wallet);
-        dispatcher.beforeApply(showTotalBalance);
+        mViewCommands.beforeApply(showTotalBalance);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (FeeView child : this.mViews) {
                 child.showTotalBalance(wallet);
             }
-            dispatcher.afterApply(showTotalBalance);
+            mViewCommands.afterApply(showTotalBalance);
         }
     }
 
@@ -567,12 +567,12 @@ public  class FeePresenter extends MvpViewState<FeeView> implements FeeView {
     public void showErrorEmptyValue() {
         ViewCommands<FeeView> dispatcher = this.mViewCommands;
         ViewCommand showErrorEmptyValue = new ShowErrorEmptyValue();
-        dispatcher.beforeApply(showErrorEmptyValue);
+        mViewCommands.beforeApply(showErrorEmptyValue);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (FeeView child : this.mViews) {
                 child.showErrorEmptyValue();
             }
-            dispatcher.afterApply(showErrorEmptyValue);
+            mViewCommands.afterApply(showErrorEmptyValue);
         }
     }
 
@@ -580,12 +580,12 @@ public  class FeePresenter extends MvpViewState<FeeView> implements FeeView {
     public void showErrorInvalidAddress() {
         ViewCommands<FeeView> dispatcher = this.mViewCommands;
         ViewCommand showErrorInvalidAddress = new ShowErrorInvalidAddress();
-        dispatcher.beforeApply(showErrorInvalidAddress);
+        mViewCommands.beforeApply(showErrorInvalidAddress);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (FeeView child : this.mViews) {
                 child.showErrorInvalidAddress();
             }
-            dispatcher.afterApply(showErrorInvalidAddress);
+            mViewCommands.afterApply(showErrorInvalidAddress);
         }
     }
 
@@ -593,12 +593,12 @@ public  class FeePresenter extends MvpViewState<FeeView> implements FeeView {
     public void showErrorNotEnoughMoney() {
         ViewCommands<FeeView> dispatcher = this.mViewCommands;
         ViewCommand showErrorNotEnoughMoney = new ShowErrorNotEnoughMoney();
-        dispatcher.beforeApply(showErrorNotEnoughMoney);
+        mViewCommands.beforeApply(showErrorNotEnoughMoney);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (FeeView child : this.mViews) {
                 child.showErrorNotEnoughMoney();
             }
-            dispatcher.afterApply(showErrorNotEnoughMoney);
+            mViewCommands.afterApply(showErrorNotEnoughMoney);
         }
     }
 
@@ -610,12 +610,12 @@ public  class FeePresenter extends MvpViewState<FeeView> implements FeeView {
     public void showFiatValue(BigDecimal amount, boolean crypto, FieldValueInfo format) {
         ViewCommands<FeeView> dispatcher = this.mViewCommands;
         ViewCommand showFiatValue = new ShowFiatValue(amount, crypto, format);
-        dispatcher.beforeApply(showFiatValue);
+        mViewCommands.beforeApply(showFiatValue);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (FeeView child : this.mViews) {
                 child.showFiatValue(amount, crypto, format);
             }
-            dispatcher.afterApply(showFiatValue);
+            mViewCommands.afterApply(showFiatValue);
         }
     }
 
@@ -626,12 +626,12 @@ public  class FeePresenter extends MvpViewState<FeeView> implements FeeView {
     public void showCryptoValue(BigDecimal amount, FieldValueInfo format) {
         ViewCommands<FeeView> dispatcher = this.mViewCommands;
         ViewCommand showCryptoValue = new ShowCryptoValue(amount, format);
-        dispatcher.beforeApply(showCryptoValue);
+        mViewCommands.beforeApply(showCryptoValue);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (FeeView child : this.mViews) {
                 child.showCryptoValue(amount, format);
             }
-            dispatcher.afterApply(showCryptoValue);
+            mViewCommands.afterApply(showCryptoValue);
         }
     }
 
@@ -639,12 +639,12 @@ public  class FeePresenter extends MvpViewState<FeeView> implements FeeView {
     public void showErrorEmptyAddress() {
         ViewCommands<FeeView> dispatcher = this.mViewCommands;
         ViewCommand showErrorEmptyAddress = new ShowErrorEmptyAddress();
-        dispatcher.beforeApply(showErrorEmptyAddress);
+        mViewCommands.beforeApply(showErrorEmptyAddress);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (FeeView child : this.mViews) {
                 child.showErrorEmptyAddress();
             }
-            dispatcher.afterApply(showErrorEmptyAddress);
+            mViewCommands.afterApply(showErrorEmptyAddress);
         }
     }
 
@@ -652,12 +652,12 @@ public  class FeePresenter extends MvpViewState<FeeView> implements FeeView {
     public void showErrorWalletSyncInProgress() {
         ViewCommands<FeeView> dispatcher = this.mViewCommands;
         ViewCommand showErrorWalletSyncInProgress = new ShowErrorWalletSyncInProgress();
-        dispatcher.beforeApply(showErrorWalletSyncInProgress);
+        mViewCommands.beforeApply(showErrorWalletSyncInProgress);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (FeeView child : this.mViews) {
                 child.showErrorWalletSyncInProgress();
             }
-            dispatcher.afterApply(showErrorWalletSyncInProgress);
+            mViewCommands.afterApply(showErrorWalletSyncInProgress);
         }
     }
 
@@ -665,12 +665,12 @@ public  class FeePresenter extends MvpViewState<FeeView> implements FeeView {
     public void showErrorMinimumAmount() {
         ViewCommands<FeeView> dispatcher = this.mViewCommands;
         ViewCommand showErrorMinimumAmount = new ShowErrorMinimumAmount();
-        dispatcher.beforeApply(showErrorMinimumAmount);
+        mViewCommands.beforeApply(showErrorMinimumAmount);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (FeeView child : this.mViews) {
                 child.showErrorMinimumAmount();
             }
-            dispatcher.afterApply(showErrorMinimumAmount);
+            mViewCommands.afterApply(showErrorMinimumAmount);
         }
     }
 
@@ -678,12 +678,12 @@ public  class FeePresenter extends MvpViewState<FeeView> implements FeeView {
     public void showErrorNotEnoughMoneyForFee() {
         ViewCommands<FeeView> dispatcher = this.mViewCommands;
         ViewCommand showErrorNotEnoughMoneyForFee = new ShowErrorNotEnoughMoneyForFee();
-        dispatcher.beforeApply(showErrorNotEnoughMoneyForFee);
+        mViewCommands.beforeApply(showErrorNotEnoughMoneyForFee);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (FeeView child : this.mViews) {
                 child.showErrorNotEnoughMoneyForFee();
             }
-            dispatcher.afterApply(showErrorNotEnoughMoneyForFee);
+            mViewCommands.afterApply(showErrorNotEnoughMoneyForFee);
         }
     }
 
@@ -695,12 +695,12 @@ public  class FeePresenter extends MvpViewState<FeeView> implements FeeView {
     public void showConfirmView(BigDecimal currency, BigDecimal total, String rate, BtcvWallet fee) {
         ViewCommands<FeeView> dispatcher = this.mViewCommands;
         ViewCommand showConfirmView = new ShowConfirmView(currency, total, rate, fee);
-        dispatcher.beforeApply(showConfirmView);
+        mViewCommands.beforeApply(showConfirmView);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (FeeView child : this.mViews) {
                 child.showConfirmView(currency, total, rate, fee);
             }
-            dispatcher.afterApply(showConfirmView);
+            mViewCommands.afterApply(showConfirmView);
         }
     }
 }

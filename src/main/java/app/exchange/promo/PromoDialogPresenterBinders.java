@@ -4,7 +4,7 @@ import android.os.Parcelable;
 
 import app.exchange2.ExchangePromo;
 
-import app.di2.g;
+import com.arellomobile.mvp.PresenterBinder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,10 +18,10 @@ import com.arellomobile.mvp.presenter.PresenterType;
  * Supplies a single presenter binding for PromoCodesDialog. The list is sized for that one
  * provider.
  */
-public class PromoDialogPresenterBinders extends g<PromoCodesDialog> {
+public class PromoDialogPresenterBinders extends PresenterBinder<PromoCodesDialog> {
 
     @Override
-    public List<PresenterField<PromoCodesDialog>> a() {
+    public List<PresenterField<PromoCodesDialog>> getPresenterFields() {
         List<PresenterField<PromoCodesDialog>> list = new ArrayList(1);
         list.add(new PromoPresenterProvider());
         return list;

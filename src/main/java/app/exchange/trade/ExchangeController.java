@@ -26,7 +26,7 @@ public class ExchangeController extends PresenterBinder<TradeFragment> {
 
     public class ExchangePresenterProvider extends PresenterField {
         public ExchangePresenterProvider() {
-            super("presenter", b_2.LOCAL, null, ExchangePresenter.class);
+            super("presenter", PresenterType.LOCAL, null, ExchangePresenter.class);
         }
 
         @Override

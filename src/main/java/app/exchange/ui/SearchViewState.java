@@ -25,10 +25,10 @@ public class SearchViewState extends MvpViewState<SearchView> implements SearchV
     @Override
     public void showNoSearchResultMessage(boolean visible) {
         // The command keeps the argument given here, so any later replay shows the same flag that
-        // attached views receive now.
+        // attached mViews receive now.
         ShowNoSearchResultMessageCommand viewCommand = new ShowNoSearchResultMessageCommand(visible);
         ViewCommands<SearchView> dispatcher = this.mViewCommands;
-        dispatcher.beforeApply(viewCommand);
+        mViewCommands.beforeApply(viewCommand);
         Set<SearchView> attachedViews = this.mViews;
         // With z null or empty, no view is called and the second dispatcher call is skipped. Only
         // the first step runs.
@@ -49,7 +49,7 @@ public class SearchViewState extends MvpViewState<SearchView> implements SearchV
         // selected in the presenter.
         SelectWalletCommand viewCommand = new SelectWalletCommand(wallet);
         ViewCommands<SearchView> dispatcher = this.mViewCommands;
-        dispatcher.beforeApply(viewCommand);
+        mViewCommands.beforeApply(viewCommand);
         Set<SearchView> attachedViews = this.mViews;
         if (attachedViews != null && !attachedViews.isEmpty()) {
             Iterator<SearchView> iterator = attachedViews.iterator();
@@ -66,7 +66,7 @@ public class SearchViewState extends MvpViewState<SearchView> implements SearchV
     public void showSearch() {
         ShowSearchCommand viewCommand = new ShowSearchCommand();
         ViewCommands<SearchView> dispatcher = this.mViewCommands;
-        dispatcher.beforeApply(viewCommand);
+        mViewCommands.beforeApply(viewCommand);
         Set<SearchView> attachedViews = this.mViews;
         if (attachedViews != null && !attachedViews.isEmpty()) {
             Iterator<SearchView> iterator = attachedViews.iterator();
@@ -83,7 +83,7 @@ public class SearchViewState extends MvpViewState<SearchView> implements SearchV
     public void closeView() {
         CloseViewCommand viewCommand = new CloseViewCommand();
         ViewCommands<SearchView> dispatcher = this.mViewCommands;
-        dispatcher.beforeApply(viewCommand);
+        mViewCommands.beforeApply(viewCommand);
         Set<SearchView> attachedViews = this.mViews;
         if (attachedViews != null && !attachedViews.isEmpty()) {
             Iterator<SearchView> iterator = attachedViews.iterator();
@@ -100,7 +100,7 @@ public class SearchViewState extends MvpViewState<SearchView> implements SearchV
     public void showCloseSearchButton(boolean visible) {
         ShowCloseSearchButtonCommand viewCommand = new ShowCloseSearchButtonCommand(visible);
         ViewCommands<SearchView> dispatcher = this.mViewCommands;
-        dispatcher.beforeApply(viewCommand);
+        mViewCommands.beforeApply(viewCommand);
         Set<SearchView> attachedViews = this.mViews;
         if (attachedViews != null && !attachedViews.isEmpty()) {
             Iterator<SearchView> iterator = attachedViews.iterator();
@@ -117,7 +117,7 @@ public class SearchViewState extends MvpViewState<SearchView> implements SearchV
     public void clearSearch() {
         ClearSearchCommand viewCommand = new ClearSearchCommand();
         ViewCommands<SearchView> dispatcher = this.mViewCommands;
-        dispatcher.beforeApply(viewCommand);
+        mViewCommands.beforeApply(viewCommand);
         Set<SearchView> attachedViews = this.mViews;
         if (attachedViews != null && !attachedViews.isEmpty()) {
             Iterator<SearchView> iterator = attachedViews.iterator();
@@ -136,7 +136,7 @@ public class SearchViewState extends MvpViewState<SearchView> implements SearchV
         // the new view.
         HideSearchCommand viewCommand = new HideSearchCommand(onHide);
         ViewCommands<SearchView> dispatcher = this.mViewCommands;
-        dispatcher.beforeApply(viewCommand);
+        mViewCommands.beforeApply(viewCommand);
         Set<SearchView> attachedViews = this.mViews;
         if (attachedViews != null && !attachedViews.isEmpty()) {
             Iterator<SearchView> iterator = attachedViews.iterator();
@@ -155,7 +155,7 @@ public class SearchViewState extends MvpViewState<SearchView> implements SearchV
         // filter, so earlier commands keep their own results.
         ShowWalletsCommand viewCommand = new ShowWalletsCommand(wallets);
         ViewCommands<SearchView> dispatcher = this.mViewCommands;
-        dispatcher.beforeApply(viewCommand);
+        mViewCommands.beforeApply(viewCommand);
         Set<SearchView> attachedViews = this.mViews;
         if (attachedViews != null && !attachedViews.isEmpty()) {
             Iterator<SearchView> iterator = attachedViews.iterator();
@@ -174,7 +174,7 @@ public class SearchViewState extends MvpViewState<SearchView> implements SearchV
         // choices and handler.
         ShowWalletSelectionViewCommand viewCommand = new ShowWalletSelectionViewCommand(wallets, onWalletSelected);
         ViewCommands<SearchView> dispatcher = this.mViewCommands;
-        dispatcher.beforeApply(viewCommand);
+        mViewCommands.beforeApply(viewCommand);
         Set<SearchView> attachedViews = this.mViews;
         if (attachedViews != null && !attachedViews.isEmpty()) {
             Iterator<SearchView> iterator = attachedViews.iterator();

@@ -24,7 +24,7 @@ public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
         ShowOptimalGasPriceCommand command = new ShowOptimalGasPriceCommand(gasPrice);
         ViewCommands<FeeView> dispatcher = this.mViewCommands;
         // This call on y happens in every case, even when z is null or empty.
-        dispatcher.beforeApply(command);
+        mViewCommands.beforeApply(command);
 
         Set<FeeView> childViews = this.mViews;
         // Each FeeView in z gets the same call directly. A null or empty z skips both the loop and
@@ -48,7 +48,7 @@ public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
         // not a copy of its fields.
         ApplyRegularFeeCommand command = new ApplyRegularFeeCommand(fee);
         ViewCommands<FeeView> dispatcher = this.mViewCommands;
-        dispatcher.beforeApply(command);
+        mViewCommands.beforeApply(command);
 
         Set<FeeView> childViews = this.mViews;
         if (childViews != null) {
@@ -68,7 +68,7 @@ public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
         // command, so a replay passes all three together.
         ShowMeldaNexPriceCommand command = new ShowMeldaNexPriceCommand(feeEth, feeFiat, fiatName);
         ViewCommands<FeeView> dispatcher = this.mViewCommands;
-        dispatcher.beforeApply(command);
+        mViewCommands.beforeApply(command);
         Set<FeeView> childViews = this.mViews;
         if (childViews != null) {
             if (!childViews.isEmpty()) {
@@ -86,7 +86,7 @@ public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
         // Same order as applyRegularFee, and the same EthFee reference is kept.
         ApplyCustomFeeCommand command = new ApplyCustomFeeCommand(fee);
         ViewCommands<FeeView> dispatcher = this.mViewCommands;
-        dispatcher.beforeApply(command);
+        mViewCommands.beforeApply(command);
 
         Set<FeeView> childViews = this.mViews;
         if (childViews != null) {
@@ -104,7 +104,7 @@ public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
     public void showCustomFeeTotal(BigDecimal feeEth, BigDecimal feeFiat, String fiatName) {
         ShowCustomFeeTotalCommand command = new ShowCustomFeeTotalCommand(feeEth, feeFiat, fiatName);
         ViewCommands<FeeView> dispatcher = this.mViewCommands;
-        dispatcher.beforeApply(command);
+        mViewCommands.beforeApply(command);
 
         Set<FeeView> childViews = this.mViews;
         if (childViews != null) {
@@ -124,7 +124,7 @@ public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
         // passes whole gwei when the presenter was the caller.
         ShowCustomFeeOptionCommand command = new ShowCustomFeeOptionCommand(gasPrice, gasLimit);
         ViewCommands<FeeView> dispatcher = this.mViewCommands;
-        dispatcher.beforeApply(command);
+        mViewCommands.beforeApply(command);
 
         Set<FeeView> childViews = this.mViews;
         if (childViews != null) {
@@ -143,7 +143,7 @@ public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
         // Takes no arguments, so every replay of this command is identical.
         SelectMeldaNexCommand command = new SelectMeldaNexCommand();
         ViewCommands<FeeView> dispatcher = this.mViewCommands;
-        dispatcher.beforeApply(command);
+        mViewCommands.beforeApply(command);
 
         Set<FeeView> childViews = this.mViews;
         if (childViews != null) {
@@ -162,7 +162,7 @@ public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
         // No arguments, so a replay only repeats the call.
         ShowErrorEnterGasLimitCommand command = new ShowErrorEnterGasLimitCommand();
         ViewCommands<FeeView> dispatcher = this.mViewCommands;
-        dispatcher.beforeApply(command);
+        mViewCommands.beforeApply(command);
 
         Set<FeeView> childViews = this.mViews;
         if (childViews != null) {
@@ -180,7 +180,7 @@ public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
     public void showErrorEnterGasPrice() {
         ShowErrorEnterGasPriceCommand command = new ShowErrorEnterGasPriceCommand();
         ViewCommands<FeeView> dispatcher = this.mViewCommands;
-        dispatcher.beforeApply(command);
+        mViewCommands.beforeApply(command);
 
         Set<FeeView> childViews = this.mViews;
         if (childViews != null) {

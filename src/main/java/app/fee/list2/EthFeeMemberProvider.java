@@ -6,9 +6,8 @@ import androidx.fragment.app.Fragment;
 
 import app.fee.gas2.GasFee;
 import app.send.mode.SendMode;
-import app.di2.d;
-import app.di2.g;
-import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 import com.arellomobile.mvp.presenter.PresenterType;
 import r0.s.c.j;
 
@@ -18,30 +17,30 @@ import java.util.List;
 /**
  * Presenter factory for EthFeeFragment
  */
-public class EthFeeMemberProvider extends g<EthFeeFragment> {
+public class EthFeeMemberProvider extends PresenterBinder<EthFeeFragment> {
 
     @Override
-    public List<PresenterField<EthFeeFragment>> a() {
+    public List<com.arellomobile.mvp.presenter.PresenterField<EthFeeFragment>> getPresenterFields() {
         // Only one injected member, the presenter field.
-        List<PresenterField<EthFeeFragment>> memberSpecs = new ArrayList<>(1);
+        List<com.arellomobile.mvp.presenter.PresenterField<EthFeeFragment>> memberSpecs = new ArrayList<>(1);
         memberSpecs.add(new PresenterField());
         return memberSpecs;
     }
 
-    public class PresenterField extends PresenterField {
+    public class PresenterField extends com.arellomobile.mvp.presenter.PresenterField {
 
         public PresenterField() {
             // The name "presenter" must match the EthFeeFragment field that a() assigns.
-            super("presenter", b_2.LOCAL, null, EthFeePresenter.class);
+            super("presenter", PresenterType.LOCAL, null, EthFeePresenter.class);
         }
 
         @Override
-        public void a(Object receiver, d presenter) {
+        public void bind(Object receiver, MvpPresenter presenter) {
             ((EthFeeFragment) receiver).presenter = (EthFeePresenter) presenter;
         }
 
         @Override
-        public d b(Object receiver) {
+        public MvpPresenter providePresenter(Object receiver) {
             Fragment fragment = (EthFeeFragment) receiver;
             Bundle bundle;
 

@@ -1,16 +1,16 @@
 package app.fee.list2;
 
-import app.di2.f;
-import app.di2.j;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 
-public class EthFeeModule extends j {
+public class EthFeeModule extends ViewStateProvider {
 
     /**
      * Supplies FeeListViewState as this screen's view state.
      */
     @Override
-    public MvpViewState<? extends f> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new FeeListViewState();
     }
 }

@@ -1,7 +1,7 @@
 package app.fee.select2;
 
 import app.fee.doge.DogeFee;
-import app.di2.f;
+import com.arellomobile.mvp.MvpView;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
@@ -44,7 +44,7 @@ public class FeeSelectBroadcaster extends MvpViewState<FeeListener> implements F
         public final String symbol;
 
         public CustomFeePriceEvent(long gasLimit, BigDecimal gasPrice, String symbol) {
-            // The name string matches the FeeListener method that a(f) replays. Every event in
+            // The name string matches the FeeListener method that a(MvpView) replays. Every event in
             // this class passes OneExecutionStateStrategy.class.
             super("showCustomFeePrice",
                     OneExecutionStateStrategy.class);
@@ -58,7 +58,7 @@ public class FeeSelectBroadcaster extends MvpViewState<FeeListener> implements F
          * ClassCastException.
          */
         @Override
-        public void apply(f listener) {
+        public void apply(MvpView listener) {
             ((FeeListener) listener).showCustomFeePrice(gasLimit, gasPrice, symbol);
         }
     }
@@ -91,13 +91,13 @@ public class FeeSelectBroadcaster extends MvpViewState<FeeListener> implements F
         }
 
         @Override
-        public void apply(f listener) {
+        public void apply(MvpView listener) {
             ((FeeListener) listener).selectRegularFee();
         }
     }
 
     /**
-     * Same sequence as showCustomFeePrice: opening y step, listeners if any, then the closing
+     * Same sequence as showCustomFeePrice: opening y step, mViews if any, then the closing
      * step.
      */
     @Override
@@ -126,7 +126,7 @@ public class FeeSelectBroadcaster extends MvpViewState<FeeListener> implements F
         }
 
         @Override
-        public void apply(f listener) {
+        public void apply(MvpView listener) {
             ((FeeListener) listener).showFastTotalFee(fee, symbol);
         }
     }
@@ -167,7 +167,7 @@ public class FeeSelectBroadcaster extends MvpViewState<FeeListener> implements F
         }
 
         @Override
-        public void apply(f listener) {
+        public void apply(MvpView listener) {
             ((FeeListener) listener).showTotalFee(fee, fiatFees, symbol);
         }
     }
@@ -198,7 +198,7 @@ public class FeeSelectBroadcaster extends MvpViewState<FeeListener> implements F
         }
 
         @Override
-        public void apply(f listener) {
+        public void apply(MvpView listener) {
             ((FeeListener) listener).showRegularTotalFee(fee, symbol);
         }
     }
@@ -234,7 +234,7 @@ public class FeeSelectBroadcaster extends MvpViewState<FeeListener> implements F
         }
 
         @Override
-        public void apply(f listener) {
+        public void apply(MvpView listener) {
             ((FeeListener) listener).applyFastFee(dogeFee);
         }
     }
@@ -265,7 +265,7 @@ public class FeeSelectBroadcaster extends MvpViewState<FeeListener> implements F
         }
 
         @Override
-        public void apply(f listener) {
+        public void apply(MvpView listener) {
             ((FeeListener) listener).showErrorCustomFee();
         }
     }
@@ -296,7 +296,7 @@ public class FeeSelectBroadcaster extends MvpViewState<FeeListener> implements F
         }
 
         @Override
-        public void apply(f listener) {
+        public void apply(MvpView listener) {
             ((FeeListener) listener).showCustomFeeOption(dogeFee);
         }
     }
@@ -326,7 +326,7 @@ public class FeeSelectBroadcaster extends MvpViewState<FeeListener> implements F
         }
 
         @Override
-        public void apply(f listener) {
+        public void apply(MvpView listener) {
             ((FeeListener) listener).selectFastFee();
         }
     }
@@ -365,7 +365,7 @@ public class FeeSelectBroadcaster extends MvpViewState<FeeListener> implements F
         }
 
         @Override
-        public void apply(f listener) {
+        public void apply(MvpView listener) {
             ((FeeListener) listener).showFastFeePrice(gasLimit, gasPrice, symbol);
         }
     }
@@ -398,7 +398,7 @@ public class FeeSelectBroadcaster extends MvpViewState<FeeListener> implements F
         }
 
         @Override
-        public void apply(f listener) {
+        public void apply(MvpView listener) {
             ((FeeListener) listener).showRegularFeePrice(gasLimit, gasPrice, symbol);
         }
     }
@@ -428,14 +428,14 @@ public class FeeSelectBroadcaster extends MvpViewState<FeeListener> implements F
         }
 
         @Override
-        public void apply(f listener) {
+        public void apply(MvpView listener) {
             ((FeeListener) listener).applyRegularFee(fee);
         }
     }
 
     @Override
     public void applyCustomFee(DogeFee fee) {
-        // Last of the apply calls. Its ordering around listeners matches the other methods, so the
+        // Last of the apply calls. Its ordering around mViews matches the other methods, so the
         // closing step depends on z being non-empty.
         final ApplyCustomFeeEvent event = new ApplyCustomFeeEvent(fee);
         mViewCommands.a(event)
@@ -462,7 +462,7 @@ public class FeeSelectBroadcaster extends MvpViewState<FeeListener> implements F
         }
 
         @Override
-        public void apply(f listener) {
+        public void apply(MvpView listener) {
             ((FeeListener) listener).applyCustomFee(fee);
         }
     }

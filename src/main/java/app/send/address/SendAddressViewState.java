@@ -175,7 +175,7 @@ public class SendAddressViewState extends MvpViewState<SendAddressView> implemen
         public final BigDecimal fee;
         public final String addressText;
         /**
-         * The wallet is kept by reference, so a replay hands later views the same DogeWallet
+         * The wallet is kept by reference, so a replay hands later mViews the same DogeWallet
          * object.
          */
         public final DogeWallet wallet;

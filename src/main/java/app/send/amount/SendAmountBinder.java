@@ -6,8 +6,8 @@ import app.analytics.AnalyticsTracker;
 import app.send.model.InitialSendData;
 import app.wallet.model3.Coin;
 
-import app.di2.d;
-import app.di2.g;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 import com.arellomobile.mvp.presenter.PresenterType;
 
 import com.dordeza.android.presentation.screens.send.amount.SendActivity;
@@ -21,9 +21,9 @@ import com.arellomobile.mvp.presenter.PresenterField;
 /**
  * Supplies one presenter binding for SendActivity, so the list is sized for exactly one entry.
  */
-public class SendAmountBinder extends g<SendActivity> {
+public class SendAmountBinder extends PresenterBinder<SendActivity> {
     @Override
-    public List<PresenterField<SendActivity>> a() {
+    public List<PresenterField<SendActivity>> getPresenterFields() {
         ArrayList<PresenterField<SendActivity>> list = new ArrayList<>(1);
         list.add(new PresenterProvider());
         return list;
@@ -31,11 +31,11 @@ public class SendAmountBinder extends g<SendActivity> {
 
     public class PresenterProvider extends PresenterField<SendActivity> {
         public PresenterProvider() {
-            super("presenter", b_2.LOCAL, null, SendAmountPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, SendAmountPresenter.class);
         }
 
         @Override
-        public d providePresenter(SendActivity instance) {
+        public MvpPresenter providePresenter(SendActivity instance) {
             Intent intent = instance.getIntent();
             j.d(intent, "intent");
             // The "wallet" extra is required, and the presenter is built with it. The
@@ -48,7 +48,7 @@ public class SendAmountBinder extends g<SendActivity> {
         }
 
         @Override
-        public void bind(SendActivity instance, d presenter) {
+        public void bind(SendActivity instance, MvpPresenter presenter) {
             // This cast holds because this provider only ever creates a SendAmountPresenter.
             instance.presenter = (SendAmountPresenter) presenter;
         }

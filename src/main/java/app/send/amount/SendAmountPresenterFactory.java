@@ -1,15 +1,15 @@
 package app.send.amount;
 
-import app.di2.f;
-import app.di2.j;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 
 /**
  * Each call builds a new SendAmountViewState, so view states are never shared.
  */
-public class SendAmountPresenterFactory extends j {
+public class SendAmountPresenterFactory extends ViewStateProvider {
     @Override
-    public MvpViewState<? extends f> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new SendAmountViewState();
     }
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Records every command sent to {@link SendView} under its strategy and passes it on
- * to the views that are attached at the time.
+ * to the mViews that are attached at the time.
  */
 public class SendViewState extends MvpViewState<SendView> implements SendView {
     /**

@@ -4,8 +4,8 @@ import app.send.model.FieldValueInfo;
 import app.send.model.InitialSendData;
 import app.wallet.model3.BnbWallet;
 
-import app.di2.d;
-import app.di2.g;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,14 +17,14 @@ import com.arellomobile.mvp.presenter.PresenterType;
 /**
  * Supplies the single binding that creates and injects the presenter of a SendAmountFragment.
  */
-public class AmountPresenterProvider extends g<SendAmountFragment> {
+public class AmountPresenterProvider extends PresenterBinder<SendAmountFragment> {
     public class PresenterBinding extends PresenterField {
         public PresenterBinding() {
             super("presenter", PresenterType.LOCAL, null, AmountPresenter.class);
         }
 
         @Override
-        public d providePresenter(Object obj) {
+        public MvpPresenter providePresenter(Object obj) {
             // These argument keys have to match the ones ArgumentsWriter writes.
             BnbWallet bnbWallet = (BnbWallet) ((SendAmountFragment) obj).requireArguments().getParcelable("wallet");
             j.c(bnbWallet);
@@ -36,13 +36,13 @@ public class AmountPresenterProvider extends g<SendAmountFragment> {
         }
 
         @Override
-        public void bind(Object instance, d presenter) {
+        public void bind(Object instance, MvpPresenter presenter) {
             ((SendAmountFragment) instance).presenter = (AmountPresenter) presenter;
         }
     }
 
     @Override
-    public List<PresenterField<SendAmountFragment>> a() {
+    public List<PresenterField<SendAmountFragment>> getPresenterFields() {
         // There is only one binding, so the list is sized for one entry.
         ArrayList arrayList = new ArrayList(1);
         arrayList.add(new PresenterBinding());

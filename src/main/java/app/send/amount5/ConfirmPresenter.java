@@ -12,7 +12,7 @@ import app.ton.transfer.TonTransferValidator;
 import app.ton.transfer.TonWallets;
 import app.wallet.model3.TonWallet;
 
-import app.di2.f;
+import com.arellomobile.mvp.MvpView;
 
 import com.dordeza.android.App;
 
@@ -63,7 +63,7 @@ public final class ConfirmPresenter extends BasePresenter {
     }
 
     @Override
-    public void a(f view) {
+    public void a(MvpView view) {
         super.a((SendView) view);
         ((SendView) this.C).showAddressHint(this.wallet.shortName);
 

@@ -8,8 +8,8 @@ import app.send.model.FieldValueInfo;
 import app.send.model.InitialSendData;
 import app.wallet.model3.TonWallet;
 
-import app.di2.d;
-import app.di2.g;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 import com.arellomobile.mvp.presenter.PresenterField;
 import com.arellomobile.mvp.presenter.PresenterType;
 
@@ -20,9 +20,9 @@ import java.util.List;
  * Supplies the single binder that fills SendAmountFragment's presenter field, so the list always
  * holds exactly one entry.
  */
-public class ConfirmPresenterBinder extends g<SendAmountFragment> {
+public class ConfirmPresenterBinder extends PresenterBinder<SendAmountFragment> {
     @Override
-    public List<PresenterField<SendAmountFragment>> a() {
+    public List<PresenterField<SendAmountFragment>> getPresenterFields() {
         ArrayList<PresenterField<SendAmountFragment>> binders = new ArrayList(1);
         binders.add(new PresenterProvider());
         return binders;
@@ -30,17 +30,17 @@ public class ConfirmPresenterBinder extends g<SendAmountFragment> {
 
     public class PresenterProvider extends PresenterField<SendAmountFragment> {
         public PresenterProvider() {
-            super("presenter", b_2.LOCAL, null, ConfirmPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, ConfirmPresenter.class);
         }
 
         @Override
-        public void bind(SendAmountFragment confirmScreenFragment, d amountPresenter) {
+        public void bind(SendAmountFragment confirmScreenFragment, MvpPresenter amountPresenter) {
             // The cast requires that the object produced by b() is a ConfirmPresenter.
             confirmScreenFragment.presenter = (ConfirmPresenter) amountPresenter;
         }
 
         @Override
-        public d providePresenter(SendAmountFragment confirmScreenFragment) {
+        public MvpPresenter providePresenter(SendAmountFragment confirmScreenFragment) {
             Fragment fragment = confirmScreenFragment;
             // requireArguments() throws IllegalStateException when the fragment has no arguments;
             // the keys must match those written by ArgumentsWriter.

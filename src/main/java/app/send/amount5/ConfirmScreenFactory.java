@@ -1,12 +1,12 @@
 package app.send.amount5;
 
-import app.di2.f;
-import app.di2.j;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 
-public class ConfirmScreenFactory extends j {
+public class ConfirmScreenFactory extends ViewStateProvider {
     @Override
-    public MvpViewState<? extends f> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         // Creates a fresh SendPresenter on every call; nothing is cached.
         return new SendPresenter();
     }

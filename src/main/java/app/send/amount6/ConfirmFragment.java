@@ -26,7 +26,7 @@ public class ConfirmFragment extends PresenterBinder<SendAmountFragment> {
      */
     public class PresenterBinding extends PresenterField {
         public PresenterBinding() {
-            super("presenter", b_2.LOCAL, null, SendConfirmPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, SendConfirmPresenter.class);
         }
 
         @Override // PresenterField

@@ -32,7 +32,7 @@ public class ConfirmPresenterFactory extends PresenterBinder<SendAmountFragment>
     public class PresenterBinding extends PresenterField<SendAmountFragment> {
 
         public PresenterBinding() {
-            super("presenter", b_2.LOCAL, null, ConfirmPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, ConfirmPresenter.class);
         }
 
         @Override

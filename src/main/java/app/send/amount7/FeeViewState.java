@@ -31,9 +31,9 @@ public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
     public void showCryptoValue(BigDecimal cryptoAmount, FieldValueInfo fieldValueInfo, int precision) {
         ShowCryptoValueCommand command = new ShowCryptoValueCommand(cryptoAmount, fieldValueInfo, precision);
         // This runs before the check below, so the command reaches mViewCommands.a(command).a even when z is
-        // null or holds no views.
+        // null or holds no mViews.
         mViewCommands.beforeApply(command);
-        // With no views the method returns here, so mViewCommands.a(command).b is not called for this command.
+        // With no mViews the method returns here, so mViewCommands.a(command).b is not called for this command.
         if (mViews == null || mViews.isEmpty()) {
             return;
         }

@@ -4,7 +4,7 @@ import app.fee.gas2.GasFee;
 import app.send.model.FieldValueInfo;
 import app.wallet.model3.XdcWallet;
 
-import app.di2.MvpView;
+import com.arellomobile.mvp.MvpView;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 
@@ -17,7 +17,7 @@ import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * View state of {@link SendView}: every call is stored as a command through the command
- * strategy and, when views are attached, passed on to each of them.
+ * strategy and, when mViews are attached, passed on to each of them.
  */
 public class SendViewPresenter extends MvpViewState<SendView> implements SendView {
     /**
@@ -370,7 +370,7 @@ public class SendViewPresenter extends MvpViewState<SendView> implements SendVie
 
     /**
      * onRetry is stored as given. Every view the command is later applied to gets the same
-     * callback object that the views called directly received.
+     * callback object that the mViews called directly received.
      */
     @Override
     public void showNetworkError(Function0<Unit> onRetry) {

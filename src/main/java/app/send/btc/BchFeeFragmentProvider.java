@@ -6,7 +6,7 @@ import java.util.List;
 import app.fee.bch.BchFee;
 import app.send.mode.SendMode;
 
-import app.di2.g;
+import com.arellomobile.mvp.PresenterBinder;
 import com.arellomobile.mvp.presenter.PresenterField;
 import com.arellomobile.mvp.presenter.PresenterType;
 import com.arellomobile.mvp.MvpPresenter;
@@ -15,10 +15,10 @@ import com.arellomobile.mvp.MvpPresenter;
  * Supplies the single presenter binding for BchFeeFragment; it builds a BchFeePresenter and stores
  * it in the fragment's presenter field.
  */
-public class BchFeeFragmentProvider extends g<BchFeeFragment> {
+public class BchFeeFragmentProvider extends PresenterBinder<BchFeeFragment> {
 
     @Override
-    public List<PresenterField<BchFeeFragment>> a() {
+    public List<PresenterField<BchFeeFragment>> getPresenterFields() {
         List<PresenterField<BchFeeFragment>> bindings = new ArrayList<>(1);
         bindings.add(new PresenterBinding());
         return bindings;
@@ -27,7 +27,7 @@ public class BchFeeFragmentProvider extends g<BchFeeFragment> {
     public class PresenterBinding extends PresenterField {
 
         public PresenterBinding() {
-            super("presenter", b_2.LOCAL, null, BchFeePresenter.class);
+            super("presenter", PresenterType.LOCAL, null, BchFeePresenter.class);
         }
 
         @Override

@@ -1,10 +1,10 @@
 package app.send.btcfee;
 
-import app.di2.FeeEventTarget;
-import app.di2.event.EventSupportBase;
-import app.di2.event.FeeEvent;
-import app.di2.event.tag.ErrorCommandTag;
-import app.di2.event.tag.MessageCommandTag;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import app.fee.doge.DogeFee;
 import app.wallet.model3.DogeWallet;
 
@@ -14,9 +14,9 @@ import java.util.Iterator;
 import java.util.List;
 
 /*
- * Records fee selection view commands and forwards them to the attached views.
+ * Records fee selection view commands and forwards them to the attached mViews.
  */
-public class FeeSelectionEventSource extends EventSupportBase<FeeSelectionView> implements FeeSelectionView {
+public class FeeSelectionEventSource extends MvpViewState<FeeSelectionView> implements FeeSelectionView {
 
     @Override
     public void showFeeList(List<DogeFee> list, int selected, BigDecimal totalBalanceCoin, boolean fiatUserDefault, DogeWallet convertDogeToFiatUseCase) {
@@ -25,11 +25,11 @@ public class FeeSelectionEventSource extends EventSupportBase<FeeSelectionView> 
         ShowFeeListEvent event = new ShowFeeListEvent(list, selected, totalBalanceCoin, fiatUserDefault, convertDogeToFiatUseCase);
         // The start notification is always sent, but the end notification below is sent only when
         // at least one listener is attached.
-        this.dispatcher.prepare(event).notifyStart(this.dispatcher.tag, event);
-        if(this.listeners != null && !this.listeners.isEmpty()) {
+        this.mViewCommands.beforeApply(event);
+        if(this.mViews != null && !this.mViews.isEmpty()) {
             // Listeners run in iteration order; an exception from one stops the rest, and the end
             // notification is then not sent.
-            Iterator iterator = this.listeners.iterator();
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 FeeSelectionView listener = (FeeSelectionView)iterator.next();
@@ -37,7 +37,7 @@ public class FeeSelectionEventSource extends EventSupportBase<FeeSelectionView> 
             }
 
             // The event ends only after every listener has returned.
-            this.dispatcher.prepare(event).notifyEnd(this.dispatcher.tag, event);
+            this.mViewCommands.afterApply(event);
         }
     }
 
@@ -45,16 +45,16 @@ public class FeeSelectionEventSource extends EventSupportBase<FeeSelectionView> 
     public void showCustomFee() {
         // Same start, forward, end sequence as showFeeList, with no arguments.
         ShowCustomFeeEvent event = new ShowCustomFeeEvent();
-        this.dispatcher.prepare(event).notifyStart(this.dispatcher.tag, event);
-        if(this.listeners != null && !this.listeners.isEmpty()) {
-            Iterator iterator = this.listeners.iterator();
+        this.mViewCommands.beforeApply(event);
+        if(this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 FeeSelectionView listener = (FeeSelectionView)iterator.next();
                 listener.showCustomFee();
             }
 
-            this.dispatcher.prepare(event).notifyEnd(this.dispatcher.tag, event);
+            this.mViewCommands.afterApply(event);
         }
     }
 
@@ -62,64 +62,64 @@ public class FeeSelectionEventSource extends EventSupportBase<FeeSelectionView> 
     public void emitFeeSelectedEvent(DogeFee fee) {
         // The fee, including null, is forwarded unchanged to every listener.
         FeeSelectionEventSource.FeeSelectedEvent event = new FeeSelectionEventSource.FeeSelectedEvent(fee);
-        this.dispatcher.prepare(event).notifyStart(this.dispatcher.tag, event);
-        if(this.listeners != null && !this.listeners.isEmpty()) {
-            Iterator iterator = this.listeners.iterator();
+        this.mViewCommands.beforeApply(event);
+        if(this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 FeeSelectionView listener = (FeeSelectionView)iterator.next();
                 listener.emitFeeSelectedEvent(fee);
             }
 
-            this.dispatcher.prepare(event).notifyEnd(this.dispatcher.tag, event);
+            this.mViewCommands.afterApply(event);
         }
     }
 
     @Override public void showFee(BigInteger bigInteger, BigDecimal bigDecimal, String feeCurrency) {
         // Arguments are forwarded in the order ShowFeeEvent stores them.
         ShowFeeEvent event = new ShowFeeEvent(bigInteger, bigDecimal, feeCurrency);
-        this.dispatcher.prepare(event).notifyStart(this.dispatcher.tag, event);
-        if(this.listeners != null && !this.listeners.isEmpty()) {
-            Iterator iterator = this.listeners.iterator();
+        this.mViewCommands.beforeApply(event);
+        if(this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 FeeSelectionView listener = (FeeSelectionView)iterator.next();
                 listener.showFee(bigInteger, bigDecimal, feeCurrency);
             }
 
-            this.dispatcher.prepare(event).notifyEnd(this.dispatcher.tag, event);
+            this.mViewCommands.afterApply(event);
         }
     }
 
     @Override
     public void showRegularFee() {
         ShowRegularFeeEvent event = new ShowRegularFeeEvent();
-        this.dispatcher.prepare(event).notifyStart(this.dispatcher.tag, event);
-        if(this.listeners != null && !this.listeners.isEmpty()) {
-            Iterator iterator = this.listeners.iterator();
+        this.mViewCommands.beforeApply(event);
+        if(this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 FeeSelectionView listener = (FeeSelectionView)iterator.next();
                 listener.showRegularFee();
             }
 
-            this.dispatcher.prepare(event).notifyEnd(this.dispatcher.tag, event);
+            this.mViewCommands.afterApply(event);
         }
     }
 
     @Override
     public void showFastFee() {
         ShowFastFeeEvent event = new ShowFastFeeEvent();
-        this.dispatcher.prepare(event).notifyStart(this.dispatcher.tag, event);
-        if(this.listeners != null && !this.listeners.isEmpty()) {
-            Iterator iterator = this.listeners.iterator();
+        this.mViewCommands.beforeApply(event);
+        if(this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 FeeSelectionView listener = (FeeSelectionView)iterator.next();
                 listener.showFastFee();
             }
 
-            this.dispatcher.prepare(event).notifyEnd(this.dispatcher.tag, event);
+            this.mViewCommands.afterApply(event);
         }
     }
 
@@ -128,16 +128,16 @@ public class FeeSelectionEventSource extends EventSupportBase<FeeSelectionView> 
         // newAmount is neither checked nor parsed here; null or empty strings pass through as
         // given.
         ClearValuesEvent event = new ClearValuesEvent(newAmount);
-        this.dispatcher.prepare(event).notifyStart(this.dispatcher.tag, event);
-        if(this.listeners != null && !this.listeners.isEmpty()) {
-            Iterator iterator = this.listeners.iterator();
+        this.mViewCommands.beforeApply(event);
+        if(this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 FeeSelectionView listener = (FeeSelectionView)iterator.next();
                 listener.clearValues(newAmount);
             }
 
-            this.dispatcher.prepare(event).notifyEnd(this.dispatcher.tag, event);
+            this.mViewCommands.afterApply(event);
         }
     }
 
@@ -146,48 +146,48 @@ public class FeeSelectionEventSource extends EventSupportBase<FeeSelectionView> 
         // The three theme commands share this sequence and differ only in the view method they
         // call.
         ShowWithdrawThemeEvent event = new ShowWithdrawThemeEvent();
-        this.dispatcher.prepare(event).notifyStart(this.dispatcher.tag, event);
-        if(this.listeners != null && !this.listeners.isEmpty()) {
-            Iterator iterator = this.listeners.iterator();
+        this.mViewCommands.beforeApply(event);
+        if(this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 FeeSelectionView listener = (FeeSelectionView)iterator.next();
                 listener.showWithdrawTheme();
             }
 
-            this.dispatcher.prepare(event).notifyEnd(this.dispatcher.tag, event);
+            this.mViewCommands.afterApply(event);
         }
     }
 
     @Override
     public void showSendTheme() {
         ShowSendThemeEvent event = new ShowSendThemeEvent();
-        this.dispatcher.prepare(event).notifyStart(this.dispatcher.tag, event);
-        if(this.listeners != null && !this.listeners.isEmpty()) {
-            Iterator iterator = this.listeners.iterator();
+        this.mViewCommands.beforeApply(event);
+        if(this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 FeeSelectionView listener = (FeeSelectionView)iterator.next();
                 listener.showSendTheme();
             }
 
-            this.dispatcher.prepare(event).notifyEnd(this.dispatcher.tag, event);
+            this.mViewCommands.afterApply(event);
         }
     }
 
     @Override
     public void showExchangeTheme() {
         ShowExchangeThemeEvent event = new ShowExchangeThemeEvent();
-        this.dispatcher.prepare(event).notifyStart(this.dispatcher.tag, event);
-        if(this.listeners != null && !this.listeners.isEmpty()) {
-            Iterator iterator = this.listeners.iterator();
+        this.mViewCommands.beforeApply(event);
+        if(this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 FeeSelectionView listener = (FeeSelectionView)iterator.next();
                 listener.showExchangeTheme();
             }
 
-            this.dispatcher.prepare(event).notifyEnd(this.dispatcher.tag, event);
+            this.mViewCommands.afterApply(event);
         }
     }
 
@@ -195,7 +195,7 @@ public class FeeSelectionEventSource extends EventSupportBase<FeeSelectionView> 
      * Snapshot of one showFeeList call; dispatch repeats it on a given view with the stored
      * arguments. The list is kept by reference, not copied.
      */
-    public class ShowFeeListEvent extends FeeEvent {
+    public class ShowFeeListEvent extends ViewCommand {
         public final List<DogeFee> list;
         public final int selected;
         public final BigDecimal totalBalanceCoin;
@@ -205,7 +205,7 @@ public class FeeSelectionEventSource extends EventSupportBase<FeeSelectionView> 
         public ShowFeeListEvent(List<DogeFee> list, int selected, BigDecimal totalBalanceCoin, boolean bolean, DogeWallet convertDogeToFiatUseCase) {
             // The command name must equal the view method name. This event and FeeSelectedEvent
             // use ErrorCommandTag, the others MessageCommandTag.
-            super("showFeeList", ErrorCommandTag.class);
+            super("showFeeList", OneExecutionStateStrategy.class);
             this.list = list;
             this.selected = selected;
             this.totalBalanceCoin = totalBalanceCoin;
@@ -218,7 +218,7 @@ public class FeeSelectionEventSource extends EventSupportBase<FeeSelectionView> 
          * ClassCastException.
          */
         @Override
-        public void dispatch(FeeEventTarget viewInstance) {
+        public void apply(MvpView viewInstance) {
             ((FeeSelectionView)viewInstance).showFeeList(this.list, this.selected, this.totalBalanceCoin, this.fiatUserDefault, this.convertDogeToFiatUseCase);
         }
     }
@@ -226,13 +226,13 @@ public class FeeSelectionEventSource extends EventSupportBase<FeeSelectionView> 
     /**
      * Commands without arguments store nothing, so every dispatch of them is identical.
      */
-    public class ShowCustomFeeEvent extends FeeEvent {
+    public class ShowCustomFeeEvent extends ViewCommand {
         public ShowCustomFeeEvent() {
-            super("showCustomFee", MessageCommandTag.class);
+            super("showCustomFee", AddToEndStrategy.class);
         }
 
         @Override
-        public void dispatch(FeeEventTarget viewInstance) {
+        public void apply(MvpView viewInstance) {
             ((FeeSelectionView)viewInstance).showCustomFee();
         }
     }
@@ -240,103 +240,103 @@ public class FeeSelectionEventSource extends EventSupportBase<FeeSelectionView> 
     /**
      * Holds the fee passed to emitFeeSelectedEvent, stored as given.
      */
-    public class FeeSelectedEvent extends FeeEvent {
+    public class FeeSelectedEvent extends ViewCommand {
         public final DogeFee fee;
 
         public FeeSelectedEvent(DogeFee fee) {
-            super("emitFeeSelectedEvent", ErrorCommandTag.class);
+            super("emitFeeSelectedEvent", OneExecutionStateStrategy.class);
             this.fee = fee;
         }
 
         @Override
-        public void dispatch(FeeEventTarget viewInstance) {
+        public void apply(MvpView viewInstance) {
             ((FeeSelectionView)viewInstance).emitFeeSelectedEvent(this.fee);
         }
     }
 
-    public class ShowFeeEvent extends FeeEvent {
+    public class ShowFeeEvent extends ViewCommand {
         public final BigInteger bigInteger;
         public final BigDecimal bigDecimal;
         public final String feeCurrency;
 
         public ShowFeeEvent(BigInteger bigInteger, BigDecimal bigDecimal, String feeCurrency) {
-            super("showFee", MessageCommandTag.class);
+            super("showFee", AddToEndStrategy.class);
             this.bigInteger = bigInteger;
             this.bigDecimal = bigDecimal;
             this.feeCurrency = feeCurrency;
         }
 
         @Override
-        public void dispatch(FeeEventTarget viewInstance) {
+        public void apply(MvpView viewInstance) {
             ((FeeSelectionView)viewInstance).showFee(this.bigInteger, this.bigDecimal, this.feeCurrency);
         }
     }
 
-    public class ShowRegularFeeEvent extends FeeEvent {
+    public class ShowRegularFeeEvent extends ViewCommand {
         public ShowRegularFeeEvent() {
-            super("showRegularFee", MessageCommandTag.class);
+            super("showRegularFee", AddToEndStrategy.class);
         }
 
         @Override
-        public void dispatch(FeeEventTarget viewInstance) {
+        public void apply(MvpView viewInstance) {
             ((FeeSelectionView)viewInstance).showRegularFee();
         }
     }
 
-    public class ShowFastFeeEvent extends FeeEvent {
+    public class ShowFastFeeEvent extends ViewCommand {
         public ShowFastFeeEvent() {
-            super("showFastFee", MessageCommandTag.class);
+            super("showFastFee", AddToEndStrategy.class);
         }
 
         @Override
-        public void dispatch(FeeEventTarget viewInstance) {
+        public void apply(MvpView viewInstance) {
             ((FeeSelectionView)viewInstance).showFastFee();
         }
     }
 
-    public class ClearValuesEvent extends FeeEvent {
+    public class ClearValuesEvent extends ViewCommand {
         public final String newAmount;
 
         public ClearValuesEvent(String newAmount) {
-            super("clearValues", MessageCommandTag.class);
+            super("clearValues", AddToEndStrategy.class);
             this.newAmount = newAmount;
         }
 
         @Override
-        public void dispatch(FeeEventTarget viewInstance) {
+        public void apply(MvpView viewInstance) {
             ((FeeSelectionView)viewInstance).clearValues(this.newAmount);
         }
     }
 
-    public class ShowWithdrawThemeEvent extends FeeEvent {
+    public class ShowWithdrawThemeEvent extends ViewCommand {
         public ShowWithdrawThemeEvent() {
-            super("showWithdrawTheme", MessageCommandTag.class);
+            super("showWithdrawTheme", AddToEndStrategy.class);
         }
 
         @Override
-        public void dispatch(FeeEventTarget viewInstance) {
+        public void apply(MvpView viewInstance) {
             ((FeeSelectionView)viewInstance).showWithdrawTheme();
         }
     }
 
-    public class ShowSendThemeEvent extends FeeEvent {
+    public class ShowSendThemeEvent extends ViewCommand {
         public ShowSendThemeEvent() {
-            super("showSendTheme", MessageCommandTag.class);
+            super("showSendTheme", AddToEndStrategy.class);
         }
 
         @Override
-        public void dispatch(FeeEventTarget viewInstance) {
+        public void apply(MvpView viewInstance) {
             ((FeeSelectionView)viewInstance).showSendTheme();
         }
     }
 
-    public class ShowExchangeThemeEvent extends FeeEvent {
+    public class ShowExchangeThemeEvent extends ViewCommand {
         public ShowExchangeThemeEvent() {
-            super("showExchangeTheme", MessageCommandTag.class);
+            super("showExchangeTheme", AddToEndStrategy.class);
         }
 
         @Override
-        public void dispatch(FeeEventTarget viewInstance) {
+        public void apply(MvpView viewInstance) {
             ((FeeSelectionView)viewInstance).showExchangeTheme();
         }
     }

@@ -27,7 +27,7 @@ public class FeeNotifier extends MvpViewState<FeeListener> implements FeeListene
         // listener sees it.
         mViewCommands.beforeApply(event);
 
-        // With no listeners, no listener method runs and the second call to y is skipped.
+        // With no mViews, no listener method runs and the second call to y is skipped.
         if(mViews != null && !mViews.isEmpty()) {
             for (FeeListener l : mViews) {
                 l.showFee(fee, fiatFee, fiatName);
@@ -156,7 +156,7 @@ public class FeeNotifier extends MvpViewState<FeeListener> implements FeeListene
          * The stored arguments are passed again unchanged.
          */
         @Override
-        public void apply(final MvpView newTarget) {
+        public void apply(MvpView newTarget) {
             FeeListener newTargetCasted = (FeeListener)newTarget;
             newTargetCasted.showFee(this.fee, this.fiatFee, this.fiatName);
         }
@@ -169,7 +169,7 @@ public class FeeNotifier extends MvpViewState<FeeListener> implements FeeListene
         }
 
         @Override
-        public void apply(final MvpView newTarget) {
+        public void apply(MvpView newTarget) {
             FeeListener newTargetCasted = (FeeListener)newTarget;
             newTargetCasted.showMeldaNex();
         }
@@ -197,7 +197,7 @@ public class FeeNotifier extends MvpViewState<FeeListener> implements FeeListene
         }
 
         @Override
-        public void apply(final MvpView newTarget) {
+        public void apply(MvpView newTarget) {
             FeeListener newTargetCasted = (FeeListener)newTarget;
             newTargetCasted.showFeeList(this.feeList, this.selectedLevel, this.amount, this.sendAll, this.tonWallet);
         }
@@ -213,7 +213,7 @@ public class FeeNotifier extends MvpViewState<FeeListener> implements FeeListene
         }
 
         @Override
-        public void apply(final MvpView newTarget) {
+        public void apply(MvpView newTarget) {
             FeeListener newTargetCasted = (FeeListener)newTarget;
             newTargetCasted.emitFeeSelectedEvent(this.feeSelectedEvent);
         }
@@ -229,7 +229,7 @@ public class FeeNotifier extends MvpViewState<FeeListener> implements FeeListene
         }
 
         @Override
-        public void apply(final MvpView newTarget) {
+        public void apply(MvpView newTarget) {
             FeeListener newTargetCasted = (FeeListener)newTarget;
             newTargetCasted.clearValues(this.clearValues);
         }
@@ -242,7 +242,7 @@ public class FeeNotifier extends MvpViewState<FeeListener> implements FeeListene
         }
 
         @Override
-        public void apply(final MvpView newTarget) {
+        public void apply(MvpView newTarget) {
             FeeListener newTargetCasted = (FeeListener)newTarget;
             newTargetCasted.showWithdrawTheme();
         }
@@ -255,7 +255,7 @@ public class FeeNotifier extends MvpViewState<FeeListener> implements FeeListene
         }
 
         @Override
-        public void apply(final MvpView newTarget) {
+        public void apply(MvpView newTarget) {
             FeeListener newTargetCasted = (FeeListener)newTarget;
             newTargetCasted.showSendTheme();
         }
@@ -268,7 +268,7 @@ public class FeeNotifier extends MvpViewState<FeeListener> implements FeeListene
         }
 
         @Override
-        public void apply(final MvpView newTarget) {
+        public void apply(MvpView newTarget) {
             FeeListener newTargetCasted = (FeeListener)newTarget;
             newTargetCasted.showExchangeTheme();
         }

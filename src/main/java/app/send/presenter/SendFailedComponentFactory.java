@@ -1,13 +1,12 @@
 package app.send.presenter;
 
-import app.di2.f;
-import app.di2.j;
+import com.arellomobile.mvp.MvpView;
 import com.arellomobile.mvp.ViewStateProvider;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 
-public class SendFailedComponentFactory extends j {
+public class SendFailedComponentFactory extends ViewStateProvider {
     @Override // ViewStateProvider
-    public MvpViewState<? extends f> a() {
-        return (MvpViewState<? extends f>) (MvpViewState) new SendFailedPresenter();
+    public MvpViewState<? extends MvpView> getViewState() {
+        return (MvpViewState<? extends MvpView>) (MvpViewState) new SendFailedPresenter();
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import app.analytics.AnalyticsTracker.AppExtensionsKt;
 import app.wallet.model3.Coin;
 
-import app.di2.g;
+import com.arellomobile.mvp.PresenterBinder;
 
 import com.dordeza.android.presentation.screens.send.failed.SendFailedScreen;
 
@@ -15,13 +15,12 @@ import java.util.Objects;
 
 import r0.s.c.j;
 import com.arellomobile.mvp.MvpPresenter;
-import com.arellomobile.mvp.PresenterBinder;
 import com.arellomobile.mvp.presenter.PresenterField;
 import com.arellomobile.mvp.presenter.PresenterType;
 
-public class SendFailedPresenterFactory extends g<SendFailedScreen> {
+public class SendFailedPresenterFactory extends PresenterBinder<SendFailedScreen> {
     @Override // PresenterBinder
-    public List<PresenterField<SendFailedScreen>> a() {
+    public List<PresenterField<SendFailedScreen>> getPresenterFields() {
         // The list holds a single binding, for the field keyed "presenter".
         ArrayList arrayList = new ArrayList(1);
         arrayList.add(new SendFailedBinding());

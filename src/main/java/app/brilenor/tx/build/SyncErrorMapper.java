@@ -5,6 +5,7 @@ import app.wallet.result.ActionResult;
 
 import java.util.List;
 import io.reactivex.functions.Function;
+import io.reactivex.exceptions.CompositeException;
 
 /**
  * Turns a sync error into a WalletFailure for the same wallet, so callers receive a result.
@@ -22,8 +23,8 @@ public final class SyncErrorMapper<T, R> implements Function {
         r0.s.c.j.e(it, "it");
         // An error that wraps several exceptions is reduced to a single one from its list before
         // it is reported.
-        if (it instanceof o0.b.c0.a) {
-            List<Throwable> list = ((o0.b.c0.a) it).y;
+        if (it instanceof CompositeException) {
+            List<Throwable> list = ((CompositeException) it).y;
             r0.s.c.j.d(list, "it.exceptions");
             it = (Throwable) r0.n.g.j(list);
         }

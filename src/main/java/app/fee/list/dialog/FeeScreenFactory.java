@@ -1,12 +1,12 @@
 package app.fee.list.dialog;
 
-import app.di2.f;
-import app.di2.j;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 
-public class FeeScreenFactory extends j {
+public class FeeScreenFactory extends ViewStateProvider {
   @Override
-  public MvpViewState<? extends f> a() {
+  public MvpViewState<? extends MvpView> getViewState() {
     return new FeeSelectViewProxy();
   }
 }

@@ -6,17 +6,17 @@ import app.send.model.FieldValueInfo;
 import app.send.model.InitialSendData;
 import app.wallet.model3.ElbeVik;
 
-import app.di2.d;
-import app.di2.g;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 import com.arellomobile.mvp.presenter.PresenterField;
 import com.arellomobile.mvp.presenter.PresenterType;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class AmountFragmentPresenterBinder extends g<SendAmountFragment> {
+public class AmountFragmentPresenterBinder extends PresenterBinder<SendAmountFragment> {
     @Override
-    public List<PresenterField<SendAmountFragment>> a() {
+    public List<PresenterField<SendAmountFragment>> getPresenterFields() {
         // Sized for its only binding, the presenter field.
         List<PresenterField<SendAmountFragment>> presenterBindings = new ArrayList<>(1);
         presenterBindings.add(new PresenterBinding());
@@ -25,16 +25,16 @@ public class AmountFragmentPresenterBinder extends g<SendAmountFragment> {
 
     public class PresenterBinding extends PresenterField<SendAmountFragment> {
         public PresenterBinding() {
-            super("presenter", b_2.LOCAL, null, AmountPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, AmountPresenter.class);
         }
 
         @Override
-        public void bind(SendAmountFragment target, d presenter) {
+        public void bind(SendAmountFragment target, MvpPresenter presenter) {
             target.presenter = (AmountPresenter) presenter;
         }
 
         @Override
-        public d providePresenter(SendAmountFragment target) {
+        public MvpPresenter providePresenter(SendAmountFragment target) {
             Parcelable parcelable = target.requireArguments().getParcelable("token");
             r0.s.c.j.c(parcelable);
             // The cast throws ClassCastException if the "token" argument holds another Parcelable

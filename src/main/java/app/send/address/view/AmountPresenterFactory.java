@@ -1,12 +1,12 @@
 package app.send.address.view;
 
-import app.di2.f;
-import app.di2.j;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 
-public class AmountPresenterFactory extends j {
+public class AmountPresenterFactory extends ViewStateProvider {
     @Override
-    public MvpViewState<? extends f> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         // Each call builds a new AddressViewState; none is shared.
         return new AddressViewState();
     }
