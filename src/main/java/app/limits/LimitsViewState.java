@@ -10,8 +10,8 @@ import java.util.Iterator;
 
 /**
  * Implements LimitsView by wrapping each call in a command object before relaying it to every view
- * in z. Every method follows the same order: first the mViewCommands.a(...).a call, then the mViews, then the
- * mViewCommands.a(...).b call.
+ * in z. Every method follows the same order: first the y.a(...).a call, then the views, then the
+ * y.a(...).b call.
  */
 public class LimitsViewState extends MvpViewState<LimitsView> implements LimitsView {
 
@@ -158,7 +158,7 @@ public class LimitsViewState extends MvpViewState<LimitsView> implements LimitsV
     // A new command is created on every call, even when no view receives it.
     ShowLoadingCommand SHOW_LOADING = new ShowLoadingCommand();
     mViewCommands.beforeApply(SHOW_LOADING);
-    // With z null or empty the method returns early, so the mViewCommands.a(...).b call is skipped. That
+    // With z null or empty the method returns early, so the y.a(...).b call is skipped. That
     // second call only happens after at least one view was called.
     if (mViews == null || mViews.isEmpty()) {
       return;

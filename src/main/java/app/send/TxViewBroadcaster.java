@@ -38,7 +38,7 @@ public class TxViewBroadcaster extends MvpViewState<TxView> implements TxView {
     public void showBtcvTxInfo(BtcvWallet tx, BigDecimal amount, String addressTo, BigDecimal totalSpent) {
         TxViewBroadcaster.BtcvTxInfoEvent event = new TxViewBroadcaster.BtcvTxInfoEvent(tx, amount, addressTo, totalSpent);
         ViewCommands<TxView> presenter = this.mViewCommands;
-        // Runs before any view is called, and also when no mViews are attached.
+        // Runs before any view is called, and also when no views are attached.
         presenter.beforeApply(event);
         Set<TxView> listeners = this.mViews;
         // Null and empty z both skip the loop and the closing call below.
@@ -56,7 +56,7 @@ public class TxViewBroadcaster extends MvpViewState<TxView> implements TxView {
 
     /**
      * The token variant also carries the parent EthWallet, passed in second position both to the
-     * mViews and to the event.
+     * views and to the event.
      */
     @Override
     public void showEthTokenTxInfo(EthToken tx, EthWallet parentTx, BigDecimal amount, String addressTo, BigDecimal totalSpent) {
@@ -223,7 +223,7 @@ public class TxViewBroadcaster extends MvpViewState<TxView> implements TxView {
     }
 
     /**
-     * The text argument is stored in the event's memo field and reaches mViews in the same
+     * The text argument is stored in the event's memo field and reaches views in the same
      * position.
      */
     @Override
@@ -344,7 +344,7 @@ public class TxViewBroadcaster extends MvpViewState<TxView> implements TxView {
 
         public XdcTxInfoEvent(XdcWallet tx, BigDecimal amount, String addressTo, BigDecimal totalSpent) {
             // The name string must match the TxView method replayed in a(target); every event
-            // passes OneExecutionStateStrategy.class here.
+            // passes b.c.a.l.d.c.class here.
             super("showXdcTxInfo", OneExecutionStateStrategy.class);
             this.tx = tx;
             this.amount = amount;

@@ -32,7 +32,7 @@ public  class FeePresenter extends MvpViewState<FeeView> implements FeeView {
         }
 
         /**
-         * The view handed in is cast to FeeView, so any other MvpView implementation throws
+         * The view handed in is cast to FeeView, so any other b.c.a.f implementation throws
          * ClassCastException here.
          */
         @Override
@@ -187,7 +187,7 @@ public  class FeePresenter extends MvpViewState<FeeView> implements FeeView {
     }
 
     /**
-     * From this class on, each command passes OneExecutionStateStrategy to the base instead of AddToEndStrategy.
+     * From this class on, each command passes b.c.a.l.d.c to the base instead of b.c.a.l.d.b_2.
      * The base therefore receives a different class for these, so pick one deliberately for any
      * new command.
      */
@@ -532,7 +532,7 @@ public  class FeePresenter extends MvpViewState<FeeView> implements FeeView {
 
     /**
      * onRetry is never invoked here. Every child and the command receive the same instance, so
-     * retry behaviour is decided by the mViews.
+     * retry behaviour is decided by the views.
      */
     @Override
     public void showNetworkError(Function0<Unit> onRetry) {

@@ -18,7 +18,7 @@ import io.reactivex.Single;
 import io.reactivex.Completable;
 
 /**
- * Calls returning w, Flowable or b_2 act only through those results; isOnline and setDebugMode act
+ * Calls returning w, g or b_2 act only through those results; isOnline and setDebugMode act
  * directly.
  */
 public interface OrderApi {

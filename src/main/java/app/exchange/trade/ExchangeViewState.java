@@ -9,7 +9,7 @@ import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 public class ExchangeViewState extends MvpViewState<ExchangeNavigationView> implements ExchangeNavigationView {
     @Override
     public void showExchangePage() {
-        // The command is handed on before the mViews are checked, so it is recorded even when no
+        // The command is handed on before the views are checked, so it is recorded even when no
         // view is attached.
         ShowExchangePageCommand command = new ShowExchangePageCommand();
         this.mViewCommands.beforeApply(command);
@@ -23,7 +23,7 @@ public class ExchangeViewState extends MvpViewState<ExchangeNavigationView> impl
             }
 
             // Runs only after every attached view has been told. It is skipped when there are no
-            // mViews.
+            // views.
             this.mViewCommands.afterApply(command);
         }
 

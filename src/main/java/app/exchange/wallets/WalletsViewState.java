@@ -36,8 +36,8 @@ public class WalletsViewState extends MvpViewState<WalletsSearchView> implements
         eventDispatcher.beforeApply(clearSearchCommand);
 
         Set<WalletsSearchView> set = this.mViews;
-        // With no attached mViews, only the recording happens. The second dispatcher call follows
-        // only after the mViews have run the command.
+        // With no attached views, only the recording happens. The second dispatcher call follows
+        // only after the views have run the command.
         if (set != null && !set.isEmpty()) {
             for (WalletsSearchView view : this.mViews) {
                 view.clearSearch();

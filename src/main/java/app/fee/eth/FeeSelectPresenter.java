@@ -195,8 +195,8 @@ public class FeeSelectPresenter extends MvpViewState<FeeSelectView> implements F
 
 
     /**
-     * Passes OneExecutionStateStrategy as the second constructor argument, like ShowFeeListCommand; every other
-     * command here passes AddToEndStrategy. Keep that argument when editing or copying a command.
+     * Passes b.c.a.l.d.c as the second constructor argument, like ShowFeeListCommand; every other
+     * command here passes b.c.a.l.d.b_2. Keep that argument when editing or copying a command.
      */
     public class EmitFeeSelectedCommand extends ViewCommand {
         public final EthFee fee;

@@ -35,7 +35,7 @@ public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
                     next.showOptimalGasPrice(gasPrice);
                 }
                 ViewCommands<FeeView> dispatcher2 = this.mViewCommands;
-                // Calls b, not a, on what mViewCommands.a(command) returns, and only after every FeeView in z
+                // Calls b, not a, on what y.a(command) returns, and only after every FeeView in z
                 // has been called.
                 dispatcher2.afterApply(command);
             }

@@ -38,7 +38,7 @@ public class FeeViewDispatcher extends MvpViewState<FeeView> implements FeeView 
 
     @Override // app.fee.list.FeeView
     public void emitFeeSelectedEvent(BtcvFee btcvFee) {
-        // Same order as clearValues: record, forward to mViews, then remove only if someone
+        // Same order as clearValues: record, forward to listeners, then remove only if someone
         // received it.
         SelectFeeEvent event = new SelectFeeEvent(btcvFee);
         this.mViewCommands.beforeApply(event);

@@ -21,7 +21,7 @@ public final class SendArgsInitializer extends Lambda implements Function1 {
 
     /**
      * Fills the receiving bundle with SendMode.SEND under "theme" and the wallet under "wallet",
-     * then returns Unit.INSTANCE.
+     * then returns m.a.
      */
     @Override
     public Object invoke(Object obj) {

@@ -11,8 +11,8 @@ import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
- * Each FeeListView call is wrapped in a command and passed to this.mViewCommands before any target is called.
- * So this.mViewCommands gets the call even when z holds no targets.
+ * Each FeeListView call is wrapped in a command and passed to this.y before any target is called.
+ * So this.y gets the call even when z holds no targets.
  */
 public class FeeListViewState extends MvpViewState<FeeListView> implements FeeListView {
     /**
@@ -39,8 +39,8 @@ public class FeeListViewState extends MvpViewState<FeeListView> implements FeeLi
         public final GasFee fee;
 
         public EmitFeeSelectedCommand(GasFee fee) {
-            // This command and ShowFeeListCommand pass OneExecutionStateStrategy to the superclass, and every
-            // other command passes AddToEndStrategy. Keep the matching class when copying a command.
+            // This command and ShowFeeListCommand pass b.c.a.l.d.c to the superclass, and every
+            // other command passes b.c.a.l.d.b_2. Keep the matching class when copying a command.
             super("emitFeeSelectedEvent", OneExecutionStateStrategy.class);
             this.fee = fee;
         }
@@ -145,7 +145,7 @@ public class FeeListViewState extends MvpViewState<FeeListView> implements FeeLi
     }
 
     /**
-     * The first this.mViewCommands call always runs. The loop and the second this.mViewCommands call run only when z is
+     * The first this.y call always runs. The loop and the second this.y call run only when z is
      * non-null and has at least one element.
      */
     @Override
@@ -164,7 +164,7 @@ public class FeeListViewState extends MvpViewState<FeeListView> implements FeeLi
 
     /**
      * Same order as clearValues: record the command, deliver it to each target, then make the
-     * second this.mViewCommands call.
+     * second this.y call.
      */
     @Override
     public void emitFeeSelected(GasFee fee) {

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Writes the fee-selection arguments into a Bundle under fixed keys, then returns Unit.INSTANCE.
+ * Writes the fee-selection arguments into a Bundle under fixed keys, then returns m.a.
  */
 public final class FeeArgsBundler extends Lambda implements Function1<Bundle, Unit> {
     public final List<BtcFee> feeOptions;

@@ -44,8 +44,8 @@ public class FeeSelectBroadcaster extends MvpViewState<FeeListener> implements F
         public final String symbol;
 
         public CustomFeePriceEvent(long gasLimit, BigDecimal gasPrice, String symbol) {
-            // The name string matches the FeeListener method that a(MvpView) replays. Every event in
-            // this class passes OneExecutionStateStrategy.class.
+            // The name string matches the FeeListener method that a(f) replays. Every event in
+            // this class passes c.class.
             super("showCustomFeePrice",
                     OneExecutionStateStrategy.class);
             this.gasLimit = gasLimit;
@@ -97,7 +97,7 @@ public class FeeSelectBroadcaster extends MvpViewState<FeeListener> implements F
     }
 
     /**
-     * Same sequence as showCustomFeePrice: opening y step, mViews if any, then the closing
+     * Same sequence as showCustomFeePrice: opening y step, listeners if any, then the closing
      * step.
      */
     @Override
@@ -405,7 +405,7 @@ public class FeeSelectBroadcaster extends MvpViewState<FeeListener> implements F
 
     @Override
     public void applyRegularFee(DogeFee fee) {
-        // The parameter is named fee here but carries MvpViewState DogeFee, like applyFastFee's dogeFee.
+        // The parameter is named fee here but carries a DogeFee, like applyFastFee's dogeFee.
         final ApplyRegularFeeEvent event = new ApplyRegularFeeEvent(fee);
         mViewCommands.a(event)
                 .a(y.a_6, event);
@@ -435,7 +435,7 @@ public class FeeSelectBroadcaster extends MvpViewState<FeeListener> implements F
 
     @Override
     public void applyCustomFee(DogeFee fee) {
-        // Last of the apply calls. Its ordering around mViews matches the other methods, so the
+        // Last of the apply calls. Its ordering around listeners matches the other methods, so the
         // closing step depends on z being non-empty.
         final ApplyCustomFeeEvent event = new ApplyCustomFeeEvent(fee);
         mViewCommands.a(event)

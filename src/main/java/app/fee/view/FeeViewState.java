@@ -25,21 +25,21 @@ public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
    /**
     * Every method in this class follows the same four steps with its own command class, so keep
     * them identical when adding one. The command is built first from the arguments so that one
-    * object goes through both calls on this.mViewCommands and stands for the forwarded call.
+    * object goes through both calls on this.y and stands for the forwarded call.
     */
    @Override
    public void showErrorEmptyAddress() {
       ShowErrorEmptyAddressCommand command = new ShowErrorEmptyAddressCommand();
       ViewCommands<FeeView> viewCommands = this.mViewCommands;
-      // This first call on this.mViewCommands runs whether or not any view is attached, so the command goes
+      // This first call on this.y runs whether or not any view is attached, so the command goes
       // through it even when nothing is there to show it.
       viewCommands.beforeApply(command);
       Set<FeeView> views = this.mViews;
-      // If this.mViews is null or empty, both the loop and the second call on this.mViewCommands are skipped, and
+      // If this.z is null or empty, both the loop and the second call on this.y are skipped, and
       // the command has then been through only the first step.
       if(views != null && !views.isEmpty()) {
          // The loop reads the field again instead of using the checked local. Both refer to the
-         // same set unless this.mViews is reassigned between the two reads.
+         // same set unless this.z is reassigned between the two reads.
          Iterator<FeeView> iterator = this.mViews.iterator();
 
          while(iterator.hasNext()) {
@@ -49,7 +49,7 @@ public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
          }
 
          ViewCommands<FeeView> appliedCommands = this.mViewCommands;
-         // This runs only after every view in this.mViews has returned. An exception thrown by any view
+         // This runs only after every view in this.z has returned. An exception thrown by any view
          // leaves this second step undone for this command.
          appliedCommands.afterApply(command);
       }
@@ -513,8 +513,8 @@ public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
     */
    public class HideClipboardMessageCommand extends ViewCommand {
       public HideClipboardMessageCommand() {
-         // This passes AddToEndStrategy, like the initFee, showAddress, showFee and clipboard
-         // commands. Most error commands and the value and confirm commands pass OneExecutionStateStrategy
+         // This passes b.c.a.l.d.b_2, like the initFee, showAddress, showFee and clipboard
+         // commands. Most error commands and the value and confirm commands pass b.c.a.l.d.c
          // instead.
          super("hideClipboardMessage", AddToEndStrategy.class);
       }
@@ -611,7 +611,7 @@ public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
       public final FieldValueInfo unit;
 
       public ShowCryptoValueCommand(BigDecimal amount, FieldValueInfo unit) {
-         // This passes OneExecutionStateStrategy, while ShowFeeCommand passes AddToEndStrategy. Changing either
+         // This passes b.c.a.l.d.c, while ShowFeeCommand passes b.c.a.l.d.b_2. Changing either
          // literal changes what super receives for this command.
          super("showCryptoValue", OneExecutionStateStrategy.class);
          this.amount = amount;
@@ -711,7 +711,7 @@ public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
 
    public class ShowErrorFeeCommand extends ViewCommand {
       public ShowErrorFeeCommand() {
-         // Unlike the other error commands, which pass OneExecutionStateStrategy, this one passes AddToEndStrategy.
+         // Unlike the other error commands, which pass b.c.a.l.d.c, this one passes b.c.a.l.d.b_2.
          super("showErrorFee", AddToEndStrategy.class);
       }
 

@@ -43,7 +43,7 @@ public interface LimitRepository {
      * @param currency currency
      * @param amount transaction amount
      * @param amountUsd transaction amount in USD
-     * @return {@link Completable} request
+     * @return {@link o0.b.b_2} request
      */
     Completable saveTransaction(String walletId, String currency, BigDecimal amount, BigDecimal amountUsd);
 

@@ -19,7 +19,7 @@ public class SendAddressViewState extends MvpViewState<SendAddressView> implemen
     @Override
     public void showErrorEmptyAddress() {
         // Every method below follows the same sequence: build the command, call
-        // mViewCommands.a(command).a(...), then loop over z. This first call runs whether or not any view is
+        // y.a(command).a(...), then loop over z. This first call runs whether or not any view is
         // attached.
         ShowErrorEmptyAddressCommand command = new ShowErrorEmptyAddressCommand();
         mViewCommands.beforeApply(command);
@@ -42,8 +42,8 @@ public class SendAddressViewState extends MvpViewState<SendAddressView> implemen
      */
     public class ShowErrorEmptyAddressCommand extends ViewCommand {
         public ShowErrorEmptyAddressCommand() {
-            // The error commands pass OneExecutionStateStrategy here. The fee, address and clipboard commands
-            // pass AddToEndStrategy, so changing this class moves the command between those two
+            // The error commands pass b.c.a.l.d.c here. The fee, address and clipboard commands
+            // pass b.c.a.l.d.b_2, so changing this class moves the command between those two
             // groups.
             super("showErrorEmptyAddress", OneExecutionStateStrategy.class);
         }
@@ -108,8 +108,8 @@ public class SendAddressViewState extends MvpViewState<SendAddressView> implemen
         public final boolean isEstimated;
 
         public ShowFeeCommand(BigDecimal amount, BigDecimal fee, boolean isEstimated) {
-            // Unlike showFiatValue and showCryptoValue, which pass OneExecutionStateStrategy, this command
-            // passes AddToEndStrategy.
+            // Unlike showFiatValue and showCryptoValue, which pass b.c.a.l.d.c, this command
+            // passes b.c.a.l.d.b_2.
             super("showFee", AddToEndStrategy.class);
 
             this.amount = amount;
@@ -175,13 +175,13 @@ public class SendAddressViewState extends MvpViewState<SendAddressView> implemen
         public final BigDecimal fee;
         public final String addressText;
         /**
-         * The wallet is kept by reference, so a replay hands later mViews the same DogeWallet
+         * The wallet is kept by reference, so a replay hands later views the same DogeWallet
          * object.
          */
         public final DogeWallet wallet;
 
         public ShowConfirmViewCommand(BigDecimal amount, BigDecimal fee, String addressText, DogeWallet wallet) {
-            // Passes OneExecutionStateStrategy, the same class as the error commands.
+            // Passes b.c.a.l.d.c, the same class as the error commands.
             super("showConfirmView", OneExecutionStateStrategy.class);
 
             this.amount = amount;
@@ -388,7 +388,7 @@ public class SendAddressViewState extends MvpViewState<SendAddressView> implemen
         public final DogeWallet balance;
 
         public ShowTotalBalanceCommand(DogeWallet balance) {
-            // Passes OneExecutionStateStrategy, the same class as the error commands, even though this shows a
+            // Passes b.c.a.l.d.c, the same class as the error commands, even though this shows a
             // balance.
             super("showTotalBalance", OneExecutionStateStrategy.class);
             this.balance = balance;
@@ -670,8 +670,8 @@ public class SendAddressViewState extends MvpViewState<SendAddressView> implemen
     public class ShowErrorFeeCommand extends ViewCommand {
 
         public ShowErrorFeeCommand() {
-            // This is the only error command here that passes AddToEndStrategy; every other showError
-            // command passes OneExecutionStateStrategy.
+            // This is the only error command here that passes b.c.a.l.d.b_2; every other showError
+            // command passes b.c.a.l.d.c.
             super("showErrorFee", AddToEndStrategy.class);
         }
 

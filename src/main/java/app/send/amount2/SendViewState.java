@@ -16,13 +16,13 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Records every command sent to {@link SendView} under its strategy and passes it on
- * to the mViews that are attached at the time.
+ * to the views that are attached at the time.
  */
 public class SendViewState extends MvpViewState<SendView> implements SendView {
     /**
      * Every method in this class follows the same order: build the command, call
-     * mViewCommands.beforeApply(command), deliver the call to each listener in z, then call
-     * mViewCommands.afterApply(command). Keep this order when adding a method.
+     * y.a(command).a(y.a_6, command), deliver the call to each listener in z, then call
+     * y.a(command).b(y.a_6, command). Keep this order when adding a method.
      */
     @Override
     public void showConfirmView(BigDecimal cryptoAmount, EthFee fee, String address, EthWallet totalWallet) {
@@ -30,7 +30,7 @@ public class SendViewState extends MvpViewState<SendView> implements SendView {
         // This runs before any listener is reached, so it happens even when z is null or empty.
         mViewCommands.beforeApply(command);
         // A null z and an empty z are handled the same way: no listener is called and the second
-        // mViewCommands.a(command) call below is skipped.
+        // y.a(command) call below is skipped.
         if (mViews != null && !mViews.isEmpty()) {
             for (SendView listener : mViews) {
                 listener.showConfirmView(cryptoAmount, fee, address, totalWallet);
@@ -80,7 +80,7 @@ public class SendViewState extends MvpViewState<SendView> implements SendView {
     @Override
     public void showErrorWrongAddress() {
         // Commands without arguments are still new objects on every call. Each call is handed to
-        // mViewCommands.a(...) as its own command.
+        // y.a(...) as its own command.
         ShowErrorWrongAddressCommand command = new ShowErrorWrongAddressCommand();
         mViewCommands.beforeApply(command);
         if (mViews != null && !mViews.isEmpty()) {

@@ -21,18 +21,18 @@ import kotlin.jvm.functions.Function0;
 public class FeePresenter extends MvpViewState<FeeView> implements FeeView {
     /**
      * Every FeeView method in this class has the same three steps. It builds a command holding the
-     * arguments, passes it to this.mViewCommands, calls the same method on each attached view, and then passes
-     * the command to this.mViewCommands again. Keep new methods in this exact order so they all behave alike.
+     * arguments, passes it to this.y, calls the same method on each attached view, and then passes
+     * the command to this.y again. Keep new methods in this exact order so they all behave alike.
      */
     @Override
     public void showErrorEmptyAddress() {
         ShowErrorEmptyAddressCommand ShowErrorEmptyAddressCommand = new FeePresenter.ShowErrorEmptyAddressCommand();
         ViewCommands<FeeView> commands = this.mViewCommands;
-        // This first call on this.mViewCommands runs before any view is touched. It runs even when no view is
-        // attached, so every command reaches this.mViewCommands at least once.
+        // This first call on this.y runs before any view is touched. It runs even when no view is
+        // attached, so every command reaches this.y at least once.
         commands.beforeApply(ShowErrorEmptyAddressCommand);
         Set<FeeView> views = this.mViews;
-        // With a null or empty view set, no view method is called and the second step on this.mViewCommands is
+        // With a null or empty view set, no view method is called and the second step on this.y is
         // skipped. Only the first step has then run for this command.
         if (views != null && !views.isEmpty()) {
             // Each attached view receives the same argument values, in the set's iteration order.
@@ -451,7 +451,7 @@ public class FeePresenter extends MvpViewState<FeeView> implements FeeView {
     * Each command is an inner, non-static class, so every instance keeps a reference to its
     * FeePresenter. The superclass gets two values: a tag equal to the FeeView method name that
     * a(target) calls, and a class. The commands from here through ShowAddressHintCommand pass
-    * AddToEndStrategy.
+    * b.c.a.l.d.b_2.
     */
    public class ShowClearAddressButtonCommand extends ViewCommand {
         public final boolean visible;
@@ -614,8 +614,8 @@ public class FeePresenter extends MvpViewState<FeeView> implements FeeView {
     }
 
     /**
-     * From this command to the end of the file, the superclass gets OneExecutionStateStrategy instead of
-     * AddToEndStrategy. The two groups differ in nothing but that class argument, so moving a command
+     * From this command to the end of the file, the superclass gets b.c.a.l.d.c instead of
+     * b.c.a.l.d.b_2. The two groups differ in nothing but that class argument, so moving a command
      * between them means changing only that argument.
      */
     public class ShowErrorWalletSyncInProgressCommand extends ViewCommand {
@@ -630,7 +630,7 @@ public class FeePresenter extends MvpViewState<FeeView> implements FeeView {
     }
 
     /**
-     * This command uses OneExecutionStateStrategy, like the error commands. It stores the four confirm values
+     * This command uses b.c.a.l.d.c, like the error commands. It stores the four confirm values
      * without checking them.
      */
     public class ShowConfirmViewCommand extends ViewCommand {

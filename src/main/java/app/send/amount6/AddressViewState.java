@@ -12,7 +12,7 @@ import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
 import java.math.BigDecimal;
 
 /**
- * Records every call as a command under its strategy and forwards it to the attached mViews.
+ * Records every call as a command under its strategy and forwards it to the attached views.
  */
 public class AddressViewState extends MvpViewState<AddressView>
         implements AddressView {
@@ -29,7 +29,7 @@ public class AddressViewState extends MvpViewState<AddressView>
       for (AddressView view : mViews) {
         view.showWrongAddressError();
       }
-      // afterApply is reached only when at least one view received the call. With no mViews it is
+      // afterApply is reached only when at least one view received the call. With no views it is
       // skipped, and only the beforeApply bookkeeping remains.
       mViewCommands.afterApply(command);
     }
@@ -165,7 +165,7 @@ public class AddressViewState extends MvpViewState<AddressView>
   @Override
   public void pasteAddressFromClipboard() {
     // Stored with AddToEndSingleStrategy, so the paste also runs on each view that attaches later,
-    // not only on mViews attached at call time.
+    // not only on views attached at call time.
     PasteAddressFromClipboardCommand command = new PasteAddressFromClipboardCommand();
     mViewCommands.beforeApply(command);
     if (mViews != null && !mViews.isEmpty()) {
@@ -242,7 +242,7 @@ public class AddressViewState extends MvpViewState<AddressView>
 
   @Override
   public void showConfirmView(BigDecimal amount, String address, String memo, EosWallet fee) {
-    // Stored with SkipStrategy, so the confirm view opens only on mViews attached at call time and
+    // Stored with SkipStrategy, so the confirm view opens only on views attached at call time and
     // never again after a reattach.
     ShowConfirmViewCommand command = new ShowConfirmViewCommand(amount, address, memo, fee);
     mViewCommands.beforeApply(command);
@@ -288,7 +288,7 @@ public class AddressViewState extends MvpViewState<AddressView>
   public class ShowWrongAddressErrorCommand extends ViewCommand {
 
     public ShowWrongAddressErrorCommand() {
-      // Errors use SkipStrategy: they reach only the mViews attached now and are never replayed.
+      // Errors use SkipStrategy: they reach only the views attached now and are never replayed.
       // The tag here differs from the method name.
       super("showErrorWrongAddress", SkipStrategy.class);
     }
@@ -406,7 +406,7 @@ public class AddressViewState extends MvpViewState<AddressView>
 
     public ShowFiatValueCommand(BigDecimal value, boolean isOneToOne,
         FieldValueInfo currencyInfo) {
-      // SkipStrategy here means the captured value is only used for mViews attached when the call
+      // SkipStrategy here means the captured value is only used for views attached when the call
       // was made.
       super("showFiatValue", SkipStrategy.class);
       this.value = value;
@@ -492,7 +492,7 @@ public class AddressViewState extends MvpViewState<AddressView>
     public final FieldValueInfo currencyInfo;
 
     public ShowCryptoValueCommand(BigDecimal value, FieldValueInfo currencyInfo) {
-      // SkipStrategy: the value and currency are dropped once delivered to the mViews attached at
+      // SkipStrategy: the value and currency are dropped once delivered to the views attached at
       // call time.
       super("showCryptoValue", SkipStrategy.class);
       this.value = value;
@@ -550,7 +550,7 @@ public class AddressViewState extends MvpViewState<AddressView>
     public final String memo;
 
     public ShowMemoCommand(String memo) {
-      // SkipStrategy: the memo is not kept for mViews attached later.
+      // SkipStrategy: the memo is not kept for views attached later.
       super("showMemo", SkipStrategy.class);
       this.memo = memo;
     }
@@ -565,7 +565,7 @@ public class AddressViewState extends MvpViewState<AddressView>
     public final EosWallet wallet;
 
     public ShowTotalBalanceCommand(EosWallet wallet) {
-      // SkipStrategy: the wallet passed here is not kept for mViews attached later.
+      // SkipStrategy: the wallet passed here is not kept for views attached later.
       super("showTotalBalance", SkipStrategy.class);
       this.wallet = wallet;
     }

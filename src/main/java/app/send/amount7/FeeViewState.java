@@ -17,7 +17,7 @@ import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * Implements every FeeView method with the same four steps: build a command holding the arguments,
- * pass it to mViewCommands.a(command).a, call each FeeView in z directly, then pass it to mViewCommands.a(command).b. A
+ * pass it to y.a(command).a, call each FeeView in z directly, then pass it to y.a(command).b. A
  * new FeeView method needs an override here built the same way, plus a command class whose a(view)
  * makes the same call.
  */
@@ -30,10 +30,10 @@ public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
     @Override
     public void showCryptoValue(BigDecimal cryptoAmount, FieldValueInfo fieldValueInfo, int precision) {
         ShowCryptoValueCommand command = new ShowCryptoValueCommand(cryptoAmount, fieldValueInfo, precision);
-        // This runs before the check below, so the command reaches mViewCommands.a(command).a even when z is
-        // null or holds no mViews.
+        // This runs before the check below, so the command reaches y.a(command).a even when z is
+        // null or holds no views.
         mViewCommands.beforeApply(command);
-        // With no mViews the method returns here, so mViewCommands.a(command).b is not called for this command.
+        // With no views the method returns here, so y.a(command).b is not called for this command.
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
@@ -57,8 +57,8 @@ public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
 
         public ShowCryptoValueCommand(BigDecimal cryptoAmount, FieldValueInfo fieldValueInfo, int precision) {
             // The string matches the FeeView method this command repeats. The class argument is
-            // OneExecutionStateStrategy for this and the error, value, total balance and confirm commands, and
-            // AddToEndStrategy for the rest; keep it when changing a command.
+            // b.c.a.l.d.c for this and the error, value, total balance and confirm commands, and
+            // b.c.a.l.d.b_2 for the rest; keep it when changing a command.
             super("showCryptoValue", OneExecutionStateStrategy.class);
             this.cryptoAmount = cryptoAmount;
             this.fieldValueInfo = fieldValueInfo;
@@ -66,7 +66,7 @@ public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
         }
 
         /**
-         * The cast to FeeView throws ClassCastException if a(view) is given any other MvpView.
+         * The cast to FeeView throws ClassCastException if a(view) is given any other b.c.a.f.
          */
         @Override
         public void apply(MvpView view) {
@@ -196,7 +196,7 @@ public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
 
         public ShowAddressHintCommand(String hint) {
             // Like the address, clipboard, paste, initFee, loading, currency name and clear button
-            // commands, this one uses AddToEndStrategy rather than OneExecutionStateStrategy.
+            // commands, this one uses b.c.a.l.d.b_2 rather than b.c.a.l.d.c.
             super("showAddressHint", AddToEndStrategy.class);
             this.hint = hint;
         }

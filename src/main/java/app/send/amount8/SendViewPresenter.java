@@ -17,12 +17,12 @@ import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * View state of {@link SendView}: every call is stored as a command through the command
- * strategy and, when mViews are attached, passed on to each of them.
+ * strategy and, when views are attached, passed on to each of them.
  */
 public class SendViewPresenter extends MvpViewState<SendView> implements SendView {
     /**
      * Every override below follows the same order: build the command, pass it to
-     * mViewCommands.beforeApply(event), call each view in z, then pass it to mViewCommands.afterApply(event).
+     * y.a(event).a(y.a_6, event), call each view in z, then pass it to y.a(event).b(y.a_6, event).
      * Keep that order when adding a method.
      */
     @Override
@@ -44,8 +44,8 @@ public class SendViewPresenter extends MvpViewState<SendView> implements SendVie
     }
 
     /**
-     * The tag string matches the SendView method name. The error commands use OneExecutionStateStrategy, except
-     * ShowErrorFee, which uses AddToEndStrategy.
+     * The tag string matches the SendView method name. The error commands use b.c.a.l.d.c, except
+     * ShowErrorFee, which uses b.c.a.l.d.b_2.
      */
     public class ShowErrorEmptyAddress extends ViewCommand {
         public ShowErrorEmptyAddress() {
@@ -81,8 +81,8 @@ public class SendViewPresenter extends MvpViewState<SendView> implements SendVie
         public final GasFee fee;
 
         public InitFee(GasFee fee) {
-            // This uses AddToEndStrategy, while ShowConfirmView also carries a fee but uses
-            // OneExecutionStateStrategy.
+            // This uses b.c.a.l.d.b_2, while ShowConfirmView also carries a fee but uses
+            // b.c.a.l.d.c.
             super("initFee", AddToEndStrategy.class);
             this.fee = fee;
         }
@@ -198,7 +198,7 @@ public class SendViewPresenter extends MvpViewState<SendView> implements SendVie
     }
 
     /**
-     * This shares the AddToEndStrategy class with ShowAddress, but its tag string is different.
+     * This shares the b.c.a.l.d.b_2 class with ShowAddress, but its tag string is different.
      */
     public class ShowAddressHint extends ViewCommand {
         public final String address;
@@ -370,7 +370,7 @@ public class SendViewPresenter extends MvpViewState<SendView> implements SendVie
 
     /**
      * onRetry is stored as given. Every view the command is later applied to gets the same
-     * callback object that the mViews called directly received.
+     * callback object that the views called directly received.
      */
     @Override
     public void showNetworkError(Function0<Unit> onRetry) {

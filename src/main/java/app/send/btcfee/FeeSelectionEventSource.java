@@ -14,7 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /*
- * Records fee selection view commands and forwards them to the attached mViews.
+ * Records fee selection view commands and forwards them to the attached views.
  */
 public class FeeSelectionEventSource extends MvpViewState<FeeSelectionView> implements FeeSelectionView {
 

@@ -43,7 +43,7 @@ public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
     public void hideLoading() {
         FeeViewState.HideLoadingCommand viewCommand = new FeeViewState.HideLoadingCommand();
         ViewCommands<FeeView> commands = this.mViewCommands;
-        // Same sequence as showLoading: y first, then the mViews, then y again.
+        // Same sequence as showLoading: y first, then the views, then y again.
         commands.beforeApply(viewCommand);
         Set<FeeView> target = this.mViews;
         if (target != null && !target.isEmpty()) {

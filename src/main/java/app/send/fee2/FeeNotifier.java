@@ -27,7 +27,7 @@ public class FeeNotifier extends MvpViewState<FeeListener> implements FeeListene
         // listener sees it.
         mViewCommands.beforeApply(event);
 
-        // With no mViews, no listener method runs and the second call to y is skipped.
+        // With no listeners, no listener method runs and the second call to y is skipped.
         if(mViews != null && !mViews.isEmpty()) {
             for (FeeListener l : mViews) {
                 l.showFee(fee, fiatFee, fiatName);
@@ -176,8 +176,8 @@ public class FeeNotifier extends MvpViewState<FeeListener> implements FeeListene
     }
 
     /**
-     * This event and EmitFeeSelectedEvent pass OneExecutionStateStrategy to super; every other event here passes
-     * AddToEndStrategy.
+     * This event and EmitFeeSelectedEvent pass b.c.a.l.d.c to super; every other event here passes
+     * b.c.a.l.d.b_2.
      */
     public class ShowFeeListEvent extends ViewCommand {
 

@@ -14,10 +14,10 @@ public class FeeSelectViewProxy extends MvpViewState<FeeSelectView> implements F
     public void applyCustomFee(BtcvFee btcvFee) {
         ApplyCustomFee ev = new ApplyCustomFee(btcvFee);
 
-        // The command goes to mViewCommands.a(ev).a(...) before the view check, so it is recorded even when no
+        // The command goes to y.a(ev).a(...) before the view check, so it is recorded even when no
         // view is attached and the method returns early.
         mViewCommands.beforeApply(ev);
-        // A null or empty z ends the call here, so the closing mViewCommands.a(ev).b(...) step never runs for
+        // A null or empty z ends the call here, so the closing y.a(ev).b(...) step never runs for
         // a call that reached no view.
         if (mViews == null || mViews.isEmpty()) {
             return;

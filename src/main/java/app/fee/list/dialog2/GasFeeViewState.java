@@ -10,7 +10,7 @@ import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
- * Each view call becomes a command tagged with the method's name and OneExecutionStateStrategy. A command's a
+ * Each view call becomes a command tagged with the method's name and b.c.a.l.d.c. A command's a
  * method can later repeat the call on a target.
  */
 public class GasFeeViewState extends MvpViewState<GasFeeView> implements GasFeeView {
@@ -70,8 +70,8 @@ public class GasFeeViewState extends MvpViewState<GasFeeView> implements GasFeeV
     }
 
     /**
-     * Same order as showErrorEnterGasLimit: first mViewCommands.a(command).a, then delegates only when z is
-     * non-empty, then mViewCommands.a(command).b.
+     * Same order as showErrorEnterGasLimit: first y.a(command).a, then delegates only when z is
+     * non-empty, then y.a(command).b.
      */
     @Override public void showMeldaNexPrice(final BigDecimal feeEth, final BigDecimal feeFiat, final String feeFiatName) {
         ShowMeldaNexPriceCommand command = new ShowMeldaNexPriceCommand(feeEth, feeFiat, feeFiatName);

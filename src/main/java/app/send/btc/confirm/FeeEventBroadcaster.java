@@ -23,7 +23,7 @@ public class FeeEventBroadcaster extends MvpViewState<FeeSelectionView>
     @Override
     public void showCustomFee() {
         // The event reaches y before the check on z, so it is passed on even when z holds no
-        // mViews.
+        // views.
         ShowCustomFeeEvent showCustomFeeEvent = new ShowCustomFeeEvent();
         this.mViewCommands.beforeApply(showCustomFeeEvent);
         // A null or empty z returns here, after the first call on y but before the closing b call
@@ -35,7 +35,7 @@ public class FeeEventBroadcaster extends MvpViewState<FeeSelectionView>
             feeSelectionView.showCustomFee();
         }
         // This runs only after every element of z has been called. An exception from one view
-        // skips the remaining mViews and this call.
+        // skips the remaining views and this call.
         this.mViewCommands.afterApply(showCustomFeeEvent);
     }
 
@@ -171,8 +171,8 @@ public class FeeEventBroadcaster extends MvpViewState<FeeSelectionView>
         public final BtcFee fee;
 
         public FeeSelectedEvent(BtcFee fee) {
-            // This event and ShowFeeListEvent pass OneExecutionStateStrategy.class, while all other events pass
-            // AddToEndStrategy.class. Keep that pairing when editing either one.
+            // This event and ShowFeeListEvent pass b.c.a.l.d.c.class, while all other events pass
+            // b.c.a.l.d.b_2.class. Keep that pairing when editing either one.
             super("emitFeeSelectedEvent", OneExecutionStateStrategy.class);
             this.fee = fee;
         }

@@ -73,8 +73,8 @@ public class FeeListPresenter extends MvpViewState<FeeListView> implements FeeLi
             String currencyName
         ) {
             // The first argument is the interface method's name. The second argument is
-            // AddToEndStrategy for every command except showFeeList and emitFeeSelectedEvent, which
-            // pass OneExecutionStateStrategy.
+            // b.c.a.l.d.b_2 for every command except showFeeList and emitFeeSelectedEvent, which
+            // pass b.c.a.l.d.c.
             super("showFee", AddToEndStrategy.class);
             this.feeInSatoshi = feeInSatoshi;
             this.feeInFiat = feeInFiat;
@@ -116,7 +116,7 @@ public class FeeListPresenter extends MvpViewState<FeeListView> implements FeeLi
             BigDecimal totalFeeInBch,
             boolean isFiatValid
         ) {
-            // This is one of the two commands built with OneExecutionStateStrategy rather than AddToEndStrategy.
+            // This is one of the two commands built with b.c.a.l.d.c rather than b.c.a.l.d.b_2.
             super("showFeeList", OneExecutionStateStrategy.class);
             this.fees = fees;
             this.fastIndex = fastIndex;
@@ -277,7 +277,7 @@ public class FeeListPresenter extends MvpViewState<FeeListView> implements FeeLi
         public final BchFee fee;
 
         public EmitFeeSelectedEvent(BchFee fee) {
-            // Built with OneExecutionStateStrategy, like showFeeList, rather than the class used by the theme
+            // Built with b.c.a.l.d.c, like showFeeList, rather than the class used by the theme
             // and single-fee commands.
             super("emitFeeSelectedEvent", OneExecutionStateStrategy.class);
             this.fee = fee;
