@@ -1,5 +1,7 @@
 package app.history2;
 
+import androidx.recyclerview.widget.ListAdapter;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -30,7 +32,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import l0.s.c.t;
 
 import r0.s.c.j;
 
@@ -92,7 +93,7 @@ public final class RecentActivityFragment extends BaseLayoutFragment implements 
       } else {
          // The empty-state text is shown after the adapter update. showHistory hides it again
          // before applying a non-empty list.
-         adapter.t(r0.n.i.y, null);
+         adapter.t(kotlin.collections.EmptyList.INSTANCE, null);
          TextView emptyState = (TextView)this.getViewById(R.id.text_empty_state);
          j.d(emptyState, "text_empty_state");
          emptyState.setVisibility(0);
@@ -171,11 +172,11 @@ public final class RecentActivityFragment extends BaseLayoutFragment implements 
       TextView emptyState = (TextView)this.getViewById(R.id.text_empty_state);
       j.d(emptyState, "text_empty_state");
       emptyState.setVisibility(8);
-      t listAdapter = this.mListAdapter;
+      ListAdapter listAdapter = this.mListAdapter;
       if (listAdapter == null) {
          j.k("mListAdapter");
          throw null;
-      } else if (listAdapter.h() < history.size()) {
+      } else if (listAdapter.getItemCount() < history.size()) {
          HistoryAdapter adapter = this.mListAdapter;
          if (adapter == null) {
             j.k("mListAdapter");

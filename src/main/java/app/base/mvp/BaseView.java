@@ -3,11 +3,11 @@ package app.base.mvp;
 import com.arellomobile.mvp.MvpView;
 
 /**
- * The view side of the app's MVP screens: every screen can show a short message.
+ * The view side of the app's MVP screens: every screen can show a short message. The view states
+ * of screens that show none leave the two methods as they are.
  */
 public interface BaseView extends MvpView {
 
-    // Default no-ops: the view states of the views that never show a toast hold no such command.
     default void showToastRes(int resId) {
     }
 

@@ -6,10 +6,10 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import o0.b.d0.j;
+import io.reactivex.functions.Function;
 
 // Picks four distinct random words of the mnemonic, sorted by their index
-public final class RandomWordSelector<T, R> implements j {
+public final class RandomWordSelector<T, R> implements Function {
 	public static final RandomWordSelector INSTANCE = new RandomWordSelector<>();
 
 	@Override
@@ -19,9 +19,9 @@ public final class RandomWordSelector<T, R> implements j {
 		// The loop ends only once the set holds four entries, so the mnemonic needs at least four
 		// words.
 		while (set.size() < 4) {
-			int index = r0.t.c.b.c(mnemonic.size());
+			int index = kotlin.random.Random.Default.nextInt(mnemonic.size());
 			set.add(new MnemonicWord(index, (String) mnemonic.get(index)));
 		}
-		return r0.n.g.B(set, new WordIndexComparator<>());
+		return kotlin.collections.CollectionsKt.sortedWith(set, new WordIndexComparator<>());
 	}
 }

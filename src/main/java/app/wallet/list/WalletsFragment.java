@@ -1,5 +1,12 @@
 package app.wallet.list;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.ListAdapter;
+
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.Resources;
@@ -130,7 +137,7 @@ public final class WalletsFragment extends BaseLayoutFragment implements Activit
             walletsFragmentListener.showMoveMode();
         }
         WalletsPresenter walletsPresenter = getPresenter();
-        o0.b.b0.c disposable = walletsPresenter.itemsDisposable;
+        Disposable disposable = walletsPresenter.itemsDisposable;
         if (disposable != null) {
             AppExtensionsKt.disposeQuietly(disposable);
         }
@@ -182,7 +189,7 @@ public final class WalletsFragment extends BaseLayoutFragment implements Activit
         WalletsPresenter walletsPresenter = getPresenter();
         // The item subscription is stopped so that a new emission cannot bring back the removed
         // wallet before storage catches up.
-        o0.b.b0.c disposable = walletsPresenter.itemsDisposable;
+        Disposable disposable = walletsPresenter.itemsDisposable;
         if (disposable != null) {
             AppExtensionsKt.disposeQuietly(disposable);
         }
@@ -202,8 +209,8 @@ public final class WalletsFragment extends BaseLayoutFragment implements Activit
             Intrinsics.throwUninitializedPropertyAccessException("removeWalletUseCase");
             throw null;
         }
-        o0.b.b0.c subscription = RemoveWalletUseCase.invokeWithDefaults(removeWalletUseCase, walletId, false, 2)
-                .j(o0.b.a0.a.a.a()).m(new WalletRemovedAction(walletsPresenter));
+        Disposable subscription = RemoveWalletUseCase.invokeWithDefaults(removeWalletUseCase, walletId, false, 2)
+                .j(AndroidSchedulers.mainThread()).m(new WalletRemovedAction(walletsPresenter));
         Intrinsics.checkNotNullExpressionValue(subscription, "removeWalletUseCase(wall\u2026scribe { observeItems() }");
         // Kept in the presenter's disposables so the pending removal is disposed together with
         // them.
@@ -218,7 +225,7 @@ public final class WalletsFragment extends BaseLayoutFragment implements Activit
     public void onPromoRemoveClick(String promoId) {
         Intrinsics.checkNotNullParameter(promoId, "promoId");
         WalletsPresenter walletsPresenter = getPresenter();
-        o0.b.b0.c disposable = walletsPresenter.itemsDisposable;
+        Disposable disposable = walletsPresenter.itemsDisposable;
         if (disposable != null) {
             AppExtensionsKt.disposeQuietly(disposable);
         }
@@ -231,10 +238,10 @@ public final class WalletsFragment extends BaseLayoutFragment implements Activit
             Intrinsics.throwUninitializedPropertyAccessException("hidePromoUseCase");
             throw null;
         }
-        o0.b.b_2 completable = hidePromoUseCase.promoGateway.getPromoCards().n()
+        Completable completable = hidePromoUseCase.promoGateway.getPromoCards().n()
                 .h(new HidePromoFunction<>(hidePromoUseCase, promoId));
         Intrinsics.checkNotNullExpressionValue(completable, "promoGateway.getPromoCar\u2026          }\n            }");
-        o0.b.b0.c subscription = completable.j(o0.b.a0.a.a.a()).m(new PromoHiddenAction(walletsPresenter));
+        Disposable subscription = completable.j(AndroidSchedulers.mainThread()).m(new PromoHiddenAction(walletsPresenter));
         Intrinsics.checkNotNullExpressionValue(subscription, "hidePromoUseCase(promoId\u2026scribe { observeItems() }");
         AppExtensionsKt.addToComposite(subscription, walletsPresenter.disposables);
     }
@@ -255,7 +262,7 @@ public final class WalletsFragment extends BaseLayoutFragment implements Activit
     public void onInactiveRemoveClick(String walletId) {
         Intrinsics.checkNotNullParameter(walletId, "walletId");
         WalletsPresenter walletsPresenter = getPresenter();
-        o0.b.b0.c disposable = walletsPresenter.itemsDisposable;
+        Disposable disposable = walletsPresenter.itemsDisposable;
         if (disposable != null) {
             AppExtensionsKt.disposeQuietly(disposable);
         }
@@ -268,8 +275,8 @@ public final class WalletsFragment extends BaseLayoutFragment implements Activit
             Intrinsics.throwUninitializedPropertyAccessException("removeWalletUseCase");
             throw null;
         }
-        o0.b.b0.c subscription = RemoveWalletUseCase.invokeWithDefaults(removeWalletUseCase, walletId, false, 2)
-                .j(o0.b.a0.a.a.a()).m(new InactiveRemovedAction(walletsPresenter));
+        Disposable subscription = RemoveWalletUseCase.invokeWithDefaults(removeWalletUseCase, walletId, false, 2)
+                .j(AndroidSchedulers.mainThread()).m(new InactiveRemovedAction(walletsPresenter));
         Intrinsics.checkNotNullExpressionValue(subscription, "removeWalletUseCase(wall\u2026scribe { observeItems() }");
         AppExtensionsKt.addToComposite(subscription, walletsPresenter.disposables);
     }
@@ -294,7 +301,7 @@ public final class WalletsFragment extends BaseLayoutFragment implements Activit
     public void onGroupRemoveClick(String groupId) {
         Intrinsics.checkNotNullParameter(groupId, "groupId");
         WalletsPresenter walletsPresenter = getPresenter();
-        o0.b.b0.c disposable = walletsPresenter.itemsDisposable;
+        Disposable disposable = walletsPresenter.itemsDisposable;
         if (disposable != null) {
             AppExtensionsKt.disposeQuietly(disposable);
         }
@@ -325,7 +332,7 @@ public final class WalletsFragment extends BaseLayoutFragment implements Activit
                 }
                 tasks.add(RemoveWalletUseCase.invokeWithDefaults(removeWalletUseCase, wallet.getItemId(), false, 2));
             }
-            o0.b.b0.c subscription = new o0.b.e0.e.a.b_2(tasks).j(o0.b.a0.a.a.a())
+            Disposable subscription = new o0.b.e0.e.a.b_2(tasks).j(AndroidSchedulers.mainThread())
                     .m(new GroupRemovedAction(walletsPresenter, groupId));
             Intrinsics.checkNotNullExpressionValue(subscription, "Completable.concat(tasks\u2026scribe { observeItems() }");
             AppExtensionsKt.addToComposite(subscription, walletsPresenter.disposables);
@@ -485,62 +492,7 @@ public final class WalletsFragment extends BaseLayoutFragment implements Activit
         Intrinsics.checkNotNullExpressionValue(listWallets2, "list_wallets");
         Intrinsics.checkNotNullParameter(listWallets2, "recyclerView");
         // Attaches the adapter's drag helper to the list, detaching it from any previous one.
-        l0.s.c.p touchHelper = adapter.itemTouchHelper;
-        RecyclerView attached = touchHelper.r;
-        if (attached != listWallets2) {
-            if (attached != null) {
-                attached.f0(touchHelper);
-                RecyclerView oldRecycler = touchHelper.r;
-                RecyclerView.q touchListener = touchHelper.A;
-                oldRecycler.O.remove(touchListener);
-                if (oldRecycler.P == touchListener) {
-                    oldRecycler.P = null;
-                }
-                List<RecyclerView.o> attachListeners = touchHelper.r.e0;
-                if (attachListeners != null) {
-                    attachListeners.remove(touchHelper);
-                }
-                for (int i = touchHelper.p_2.size() - 1; i >= 0; i--) {
-                    l0.s.c.p.f recoverAnimation = touchHelper.p_2.get(0);
-                    recoverAnimation.g.cancel();
-                    touchHelper.m.a(touchHelper.r, recoverAnimation.e);
-                }
-                touchHelper.p_2.clear();
-                touchHelper.w = null;
-                touchHelper.x = -1;
-                VelocityTracker velocityTracker = touchHelper.t;
-                if (velocityTracker != null) {
-                    velocityTracker.recycle();
-                    touchHelper.t = null;
-                }
-                l0.s.c.p.e gestureCallback = touchHelper.z;
-                if (gestureCallback != null) {
-                    gestureCallback.y = false;
-                    touchHelper.z = null;
-                }
-                if (touchHelper.y != null) {
-                    touchHelper.y = null;
-                }
-            }
-            // Swipe thresholds come from the new list's resources and touch slop from its context,
-            // so they follow the list now attached.
-            touchHelper.r = listWallets2;
-            Resources resources = listWallets2.getResources();
-            touchHelper.f = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
-            touchHelper.g = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
-            touchHelper.q_2 = ViewConfiguration.get(touchHelper.r.getContext()).getScaledTouchSlop();
-            touchHelper.r.g(touchHelper);
-            RecyclerView newRecycler = touchHelper.r;
-            RecyclerView.q touchListener = touchHelper.A;
-            newRecycler.O.add(touchListener);
-            RecyclerView recycler = touchHelper.r;
-            if (recycler.e0 == null) {
-                recycler.e0 = new ArrayList<>();
-            }
-            recycler.e0.add(touchHelper);
-            touchHelper.z = touchHelper.new e();
-            touchHelper.y = new l0.i.k.e(touchHelper.r.getContext(), touchHelper.z);
-        }
+        adapter.differ.attachToRecyclerView(listWallets2);
         listWallets.setAdapter(this.adapter);
         RecyclerView recyclerView = (RecyclerView) getCachedView(R.id.list_wallets);
         Intrinsics.checkNotNullExpressionValue(recyclerView, "list_wallets");
@@ -552,7 +504,7 @@ public final class WalletsFragment extends BaseLayoutFragment implements Activit
             public int c(int position) {
                 // Spans per position: 2 for a footer, 1 for everything else, so two items sit side
                 // by side in each row.
-                return !(WalletsFragment.this.adapter.d_4.f.get(position) instanceof ListItem.ListFooter) ? 1 : 2;
+                return !(WalletsFragment.this.adapter.getCurrentList().get(position) instanceof ListItem.ListFooter) ? 1 : 2;
             }
         };
         recyclerView.setLayoutManager(gridLayoutManager);
@@ -680,8 +632,8 @@ public final class WalletsFragment extends BaseLayoutFragment implements Activit
                 }
                 // Item count before the diff, compared after commit; going from 5 to 6 items
                 // counts as growth, going from 6 to 5 does not.
-                int countBefore = this.adapter.h();
-                l0.s.c.t listAdapter = this.adapter;
+                int countBefore = this.adapter.getItemCount();
+                ListAdapter listAdapter = this.adapter;
                 // After the diff is applied: scroll to top when hidden or when items were added
                 Runnable commitCallback = new Runnable() {
                     @Override
@@ -690,7 +642,7 @@ public final class WalletsFragment extends BaseLayoutFragment implements Activit
                         // keeps reporting the old filter until then.
                         WalletsFragment.this.adapter.setFilter(newState);
                         // Runs when the page is not visible or when items were added.
-                        if (!WalletsFragment.this.getUserVisibleHint() || countBefore < WalletsFragment.this.adapter.h()) {
+                        if (!WalletsFragment.this.getUserVisibleHint() || countBefore < WalletsFragment.this.adapter.getItemCount()) {
                             RecyclerView recyclerView = (RecyclerView) WalletsFragment.this.getCachedView(R.id.list_wallets);
                             if (recyclerView != null) {
                                 recyclerView.l0(0);
@@ -698,7 +650,7 @@ public final class WalletsFragment extends BaseLayoutFragment implements Activit
                         }
                     }
                 };
-                listAdapter.d_4.b(list, commitCallback);
+                listAdapter.submitList(list, commitCallback);
                 return;
             }
             WalletFilter currentFilter = this.adapter.filter;
@@ -736,8 +688,8 @@ public final class WalletsFragment extends BaseLayoutFragment implements Activit
                 // The flat list's layout state is kept so it can be used when the group is left;
                 // it stays null when the list has no layout manager.
                 this.savedLayoutState = layoutManager != null ? layoutManager.N0() : null;
-                l0.s.c.t listAdapter = this.adapter;
-                listAdapter.d_4.b(list, new ScrollRestoreRunnable(0, this, newState));
+                ListAdapter listAdapter = this.adapter;
+                listAdapter.submitList(list, new ScrollRestoreRunnable(0, this, newState));
             } else if ((currentFilter instanceof WalletFilter.Subgroup) && (newState instanceof WalletFilter.Flat)) {
                 ViewPropertyAnimator duration2 = ((ImageButton) getCachedView(R.id.button_group_back)).animate();
                 ImageButton imageButton = (ImageButton) getCachedView(R.id.button_group_back);
@@ -764,8 +716,8 @@ public final class WalletsFragment extends BaseLayoutFragment implements Activit
                         recyclerView13.setItemAnimator(new SlideOutAnimator(selectedView.getX(), selectedView.getY()));
                     }
                 }
-                l0.s.c.t listAdapter = this.adapter;
-                listAdapter.d_4.b(list, new ScrollRestoreRunnable(1, this, newState));
+                ListAdapter listAdapter = this.adapter;
+                listAdapter.submitList(list, new ScrollRestoreRunnable(1, this, newState));
             }
         }
     }
@@ -788,7 +740,7 @@ public final class WalletsFragment extends BaseLayoutFragment implements Activit
         // The presenter's items are replaced before saving starts and stay replaced even if the
         // mapping below throws.
         walletsPresenter.items = walletsPresenter.toMutableItems(list);
-        o0.b.b_2 completable;
+        Completable completable;
         if (walletFilter instanceof WalletFilter.Flat) {
             WalletOperation walletOperation = walletsPresenter.orderUseCase;
             if (walletOperation != null) {

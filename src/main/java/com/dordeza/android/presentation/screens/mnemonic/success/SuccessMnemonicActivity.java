@@ -16,11 +16,11 @@ import com.dordeza.android.presentation.views.toolbar.global.GlobalToolbar;
 
 import java.util.HashMap;
 
-import l0.p.k;
+import androidx.lifecycle.Lifecycle;
 
-import r0.m;
+import kotlin.Unit;
 import r0.s.c.j;
-import r0.s.c.l;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Last screen of the backup flow, opened by WriteMnemonicActivity after a backup succeeds. Its
@@ -43,24 +43,24 @@ public final class SuccessMnemonicActivity extends BaseActivity implements Succe
         j.d(constraintLayout, "rootView");
         AppExtensionsKt.setImmersiveSystemUi(constraintLayout);
         GlobalToolbar globalToolbar = (GlobalToolbar) _$_findCachedViewById(R.id.toolbar);
-        k lifecycle = getLifecycle();
+        Lifecycle lifecycle = getLifecycle();
         j.d(lifecycle, "lifecycle");
         globalToolbar.attach(lifecycle, getMvpDelegate());
         Button button = (Button) _$_findCachedViewById(R.id.button_okay);
         j.d(button, "button_okay");
         // Asks the presenter to close the screen when "okay" is pressed
-        final class OkayClickAction extends l implements r0.s.b.a {
+        final class OkayClickAction extends Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
-                b.c.a.d basePresenter = SuccessMnemonicActivity.this.presenter;
+                com.arellomobile.mvp.MvpPresenter basePresenter = SuccessMnemonicActivity.this.presenter;
                 // The presenter field is set outside this class. If it is still null when the
                 // button is pressed, the click throws instead of being ignored.
                 if (basePresenter == null) {
                     j.k("presenter");
                     throw null;
                 }
-                ((SuccessMnemonicView) basePresenter.C).closeView();
-                return m.a;
+                ((SuccessMnemonicPresenter) basePresenter).view.closeView();
+                return Unit.INSTANCE;
             }
 
             public OkayClickAction() {
