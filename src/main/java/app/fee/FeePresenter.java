@@ -3,7 +3,7 @@ package app.fee;
 import com.dordeza.android.App;
 
 import app.di.AppComponent;
-import app.base.presenter.BasePresenter;
+import app.base.mvp.BasePresenter;
 import app.bch.transaction.CalculateBchFeeUseCase;
 import app.analytics.AppExtensionsKt;
 import app.fee.bch.BchFee;
@@ -61,7 +61,7 @@ public final class FeePresenter extends BasePresenter<FeeView> {
      * all prices.
      */
     @Override
-    public void d() {
+    public void onFirstViewAttach() {
         BchFee bchFee;
         BchFee bchFee2;
         int i = this.priority;
@@ -83,16 +83,16 @@ public final class FeePresenter extends BasePresenter<FeeView> {
                         }
                     }
                     this.feePerByte = fee.feePerByte;
-                    C.showCustomFeeOption(fee);
+                    view.showCustomFeeOption(fee);
                     // Goes through the input path so the custom total is computed exactly as if
                     // the user had typed this rate.
                     onFeePerByteInput(String.valueOf(fee.feePerByte));
                 }
             } else {
-                C.selectFastFee();
+                view.selectFastFee();
             }
         } else {
-            C.selectRegularFee();
+            view.selectRegularFee();
         }
         // One satoshi is 1/100000000 BCH, i.e. 0.00000001. DECIMAL64 holds this result exactly.
         BigDecimal oneSatoshiInBch = BigDecimal.ONE.divide(new BigDecimal("100000000"), MathContext.DECIMAL64);
@@ -201,7 +201,7 @@ public final class FeePresenter extends BasePresenter<FeeView> {
             @Override
             public void c(Object obj) {
                 TotalFee fee = (TotalFee) obj;
-                FeePresenter.this.C.showTotalFee(fee.feeInCurrency, fee.feeInFiat, fee.fiatName);
+                FeePresenter.this.view.showTotalFee(fee.feeInCurrency, fee.feeInFiat, fee.fiatName);
             }
         }, o0.b.e0.b.a.e);
         r0.s.c.j.d(disposable, "calculateFee(feePerByte)\u2026e.fiatName)\n            }");

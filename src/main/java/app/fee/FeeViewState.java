@@ -10,7 +10,7 @@ import java.math.BigDecimal;
 
 /**
  * Fans each FeeView call out to every attached view, wrapping the call in a command object that is
- * reported to the view commands first. The mViews and mViewCommands fields come from MvpViewState.
+ * reported to the dispatcher first. The views and dispatcher fields come from EventSupportBase.
  * Every method here has the same shape, so a change to one usually belongs in all thirteen.
  */
 public class FeeViewState extends MvpViewState<FeeView> implements FeeView{

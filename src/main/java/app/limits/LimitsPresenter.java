@@ -47,26 +47,26 @@ public final class LimitsPresenter extends BasePresenter {
     }
 
     @Override
-    public void a(MvpView eventTarget) {
-        super.a((LimitsView) eventTarget);
+    public void attachView(MvpView eventTarget) {
+        super.attachView((LimitsView) eventTarget);
         // compareTo ignores scale, so 0 and 0.00 both count as zero. Sending is enabled only for a
         // strictly positive limit; zero or negative disables it.
         if (this.limit.limitInUsd.compareTo(BigDecimal.ZERO) == 1) {
-            ((LimitsView) this.C).enableSendLimit(false);
+            ((LimitsView) this.view).enableSendLimit(false);
         } else {
-            ((LimitsView) this.C).disableSendLimit(false);
+            ((LimitsView) this.view).disableSendLimit(false);
         }
 
         // For USD the fiat figure would repeat the USD one, so the field is hidden.
         if (r0.w.e.g(this.currency.shortName, "USD", true)) {
-            ((LimitsView) this.C).hideFiatField();
+            ((LimitsView) this.view).hideFiatField();
         }
     }
 
     @Override
-    public void d() {
-        ((LimitsView) this.C).showLimit(this.limit.limitInUsd);
-        LimitsView limitsView = (LimitsView) this.C;
+    public void onFirstViewAttach() {
+        ((LimitsView) this.view).showLimit(this.limit.limitInUsd);
+        LimitsView limitsView = (LimitsView) this.view;
         // Fiat value is usdRate times limitInUsd, e.g. rate 0.9 and limit 1000 give 900.0. The
         // scale is the sum of both scales.
         BigDecimal multiply = this.currency.usdRate.multiply(this.limit.limitInUsd);

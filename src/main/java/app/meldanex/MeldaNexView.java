@@ -1,6 +1,6 @@
 package app.meldanex;
 
-import app.base.BaseView;
+import app.base.mvp.BaseView;
 import app.fee.simple.SimpleFee;
 
 /**

@@ -12,9 +12,9 @@ public final class MemoPresenter extends BasePresenter<MemoView> {
 	 * Calls showMemo only when a memo was passed in; a null memo leaves the field untouched.
 	 */
 	@Override
-	public void d() {
+	public void onFirstViewAttach() {
 		if(memo != null)
-			C.showMemo(memo);
+			view.showMemo(memo);
 	}
 
 	public final String memo;

@@ -42,7 +42,7 @@ import app.ton.transfer.TonTransferService;
 import app.ton.transfer.WalletsObserver;
 import app.transfer.validation.XdcTransferSender;
 import app.transfer.validation.XdcWalletStreamProvider;
-import app.wallet.core.presentation.base.mvp.BasePresenter;
+import app.base.mvp.BasePresenter;
 import app.prefs.PrefsHolder;
 import app.analytics.AppExtensionsKt;
 import com.dordeza.android.App;

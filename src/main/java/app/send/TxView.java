@@ -1,6 +1,6 @@
 package app.send;
 
-import app.base.view.BaseView;
+import app.base.mvp.BaseView;
 import app.wallet.model3.BchWallet;
 import app.wallet.model3.BnbWallet;
 import app.wallet.model3.BtcWallet;

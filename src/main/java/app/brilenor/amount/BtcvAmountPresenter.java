@@ -9,7 +9,7 @@ import app.di.AppComponent;
 import app.domain.usecase.WalletSyncManager;
 import app.analytics.AppExtensionsKt;
 import app.fee.btcv.BtcvFee;
-import app.mvp.BasePresenter;
+import app.base.mvp.BasePresenter;
 import app.prefs.PrefsHolder;
 import app.send.model.FieldValueInfo;
 import app.send.model.InitialSendData;
@@ -82,8 +82,8 @@ public final class BtcvAmountPresenter extends BasePresenter {
      * was already selected.
      */
     @Override
-    public void a(MvpView attachedView) {
-        super.a((FeeView) attachedView);
+    public void attachView(MvpView attachedView) {
+        super.attachView((FeeView) attachedView);
         ((FeeView) view).showAddressHint(this.wallet.shortName);
         VaultFetcher addressUseCase = getWalletUseCase;
         if (addressUseCase != null) {
@@ -104,7 +104,7 @@ public final class BtcvAmountPresenter extends BasePresenter {
      * value_info.
      */
     @Override
-    public void d() {
+    public void onFirstViewAttach() {
         WalletSyncManager walletSyncManager = syncManager;
         if (walletSyncManager != null) {
             Disposable disposable = walletSyncManager.observeSyncState().observeOn(AndroidSchedulers.mainThread()).subscribe(new TxEventConsumer(this), StackTraceConsumer.INSTANCE, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);

@@ -1,5 +1,6 @@
 package app.exchange.details;
 
+import com.arellomobile.mvp.MvpView;
 import app.base.mvp.BasePresenter;
 import app.di.DaggerAppComponent;
 import app.exchange2.ExchangeTransaction;
@@ -38,8 +39,8 @@ public final class ExchangeTransactionPresenter extends BasePresenter<ExchangeDe
     }
 
     @Override
-    public void a(ExchangeDetailsView exchangeDetailsView) {
-        super.a(exchangeDetailsView);
+    public void attachView(MvpView exchangeDetailsView) {
+        super.attachView(exchangeDetailsView);
         GetExchangeTransactionUseCase useCase = this.getExchangeTransactionUseCase;
         if (useCase == null) {
             j.k("getExchangeTransactionUseCase");
@@ -53,7 +54,7 @@ public final class ExchangeTransactionPresenter extends BasePresenter<ExchangeDe
     }
 
     @Override
-    public void d() {
+    public void onFirstViewAttach() {
         // This shows the constructor's exchange, unless an update has already replaced it.
         updateExchange(this.exchange);
     }
@@ -62,13 +63,13 @@ public final class ExchangeTransactionPresenter extends BasePresenter<ExchangeDe
         // The exchange is stored before rendering, so a later d() redraws the newest state rather
         // than the launch argument.
         this.exchange = exchange;
-        ((ExchangeDetailsView) this.C).showExchangeInfo(exchange);
+        ((ExchangeDetailsView) this.view).showExchangeInfo(exchange);
         // Only FINISHED gets the completion view. Every other status shows the progress view with
         // the launch stage.
         if (exchange.status == ExchangeStatus.FINISHED) {
-            ((ExchangeDetailsView) this.C).showExchangeCompleteView(exchange);
+            ((ExchangeDetailsView) this.view).showExchangeCompleteView(exchange);
         } else {
-            ((ExchangeDetailsView) this.C).showExchangeInProgressView(exchange, this.launchType);
+            ((ExchangeDetailsView) this.view).showExchangeInProgressView(exchange, this.launchType);
         }
     }
 }

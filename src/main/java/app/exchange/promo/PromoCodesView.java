@@ -1,7 +1,7 @@
 package app.exchange.promo;
 
 import app.exchange2.ExchangePromo;
-import app.ui.base.mvp.BaseView;
+import app.base.mvp.BaseView;
 
 /**
  * Every method here needs a matching command in PromoCodesViewState.

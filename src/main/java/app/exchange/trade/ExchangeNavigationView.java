@@ -1,6 +1,6 @@
 package app.exchange.trade;
 
-import app.base.BaseView;
+import app.base.mvp.BaseView;
 
 /**
  * Page switches that ExchangeViewState forwards to every attached view.

@@ -2,7 +2,7 @@ package app.exchange.ui;
 
 import android.os.Bundle;
 
-import app.base.BasePresenter;
+import app.base.mvp.BasePresenter;
 import app.di.AppComponent;
 import app.domain.usecase.WalletSyncManager;
 import app.exchange.model.WalletListItem;

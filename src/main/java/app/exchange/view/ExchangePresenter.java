@@ -44,8 +44,8 @@ public final class ExchangePresenter extends BasePresenter {
     }
 
     @Override
-    public void a(MvpView view) {
-        super.a((ExchangeView) view);
+    public void attachView(MvpView view) {
+        super.attachView((ExchangeView) view);
         String id = exchange.id;
         Disposable disposable = getExchangeTransactionUseCase.gateway.getExchangeTransaction(id)
                 .q(o0.b.a0.a.a.a())
@@ -56,7 +56,7 @@ public final class ExchangePresenter extends BasePresenter {
     }
 
     @Override
-    public void d() {
+    public void onFirstViewAttach() {
         showExchange(exchange);
     }
 
@@ -67,7 +67,7 @@ public final class ExchangePresenter extends BasePresenter {
         BigDecimal rate = exchange.outcomeAmount.compareTo(BigDecimal.ZERO) == 0
                 ? BigDecimal.ZERO
                 : exchange.incomeAmount.divide(exchange.outcomeAmount, 12, BigDecimal.ROUND_UP);
-        ExchangeView view = (ExchangeView) C;
+        ExchangeView view = (ExchangeView) view;
         view.showExchangeInfo(launchType, exchange.titleStatus, rate, exchange.outcomeCurrency, exchange.incomeCurrency);
 
         // Show the progress step that matches the status ordinal; other statuses show none
@@ -77,19 +77,19 @@ public final class ExchangePresenter extends BasePresenter {
             case 0:
             case 1:
             case 2:
-                ((ExchangeView) C).showExchangeProgressConfirming(exchange.outcomeCurrency);
+                ((ExchangeView) view).showExchangeProgressConfirming(exchange.outcomeCurrency);
                 break;
             case 3:
-                ((ExchangeView) C).showExchangeProgressExchanging();
+                ((ExchangeView) view).showExchangeProgressExchanging();
                 break;
             case 4:
-                ((ExchangeView) C).showExchangeProgressSending(exchange.incomeCurrency);
+                ((ExchangeView) view).showExchangeProgressSending(exchange.incomeCurrency);
                 break;
             case 6:
-                ((ExchangeView) C).showExchangeProgressFailed();
+                ((ExchangeView) view).showExchangeProgressFailed();
                 break;
             case 9:
-                ((ExchangeView) C).showExchangeProgressHold();
+                ((ExchangeView) view).showExchangeProgressHold();
                 break;
             default:
                 break;
@@ -103,13 +103,13 @@ public final class ExchangePresenter extends BasePresenter {
                 @Override
                 public void c(Object value) {
                     String name = (String) value;
-                    ExchangeView exchangeView = (ExchangeView) ExchangePresenter.this.C;
+                    ExchangeView exchangeView = (ExchangeView) ExchangePresenter.this.view;
                     exchangeView.showViewOnLinkName(name);
                 }
             }, o0.b.e0.b.a.e);
             RxExtensionsKt.addTo(disposable, disposables);
         } else {
-            ((ExchangeView) C).hideViewOnLink();
+            ((ExchangeView) view).hideViewOnLink();
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.fee.eth;
 
-import app.base.presenter.BasePresenter;
+import com.arellomobile.mvp.MvpView;
+import app.base.mvp.BasePresenter;
 import app.di.AppComponent;
 import app.fee.eth2.EthFee;
 import app.portfolio.fiat.CurrencySource;
@@ -62,8 +63,8 @@ public final class EthFeePresenter extends BasePresenter<FeeView> {
      * registered with addViewDisposable.
      */
     @Override
-    public void a(FeeView view) {
-        super.a(view);
+    public void attachView(MvpView view) {
+        super.attachView(view);
         Disposable disposable = this.getSelectedFiatCurrencyUseCase.getCurrency().n()
                 .k(o0.b.a0.a.a.a())
                 .o(new FeeCurrencyConsumer<>(this), o0.b.e0.b.a.e);
@@ -71,20 +72,20 @@ public final class EthFeePresenter extends BasePresenter<FeeView> {
     }
 
     @Override
-    public void d() {
+    public void onFirstViewAttach() {
         // A null mode is treated like SEND.
         if (this.mode == null) {
-            ((FeeView) C).showSendTheme();
+            ((FeeView) view).showSendTheme();
         } else {
             switch (this.mode) {
                 case SEND:
-                    ((FeeView) C).showSendTheme();
+                    ((FeeView) view).showSendTheme();
                     break;
                 case WITHDRAW:
-                    ((FeeView) C).showWithdrawTheme();
+                    ((FeeView) view).showWithdrawTheme();
                     break;
                 case EXCHANGE:
-                    ((FeeView) C).showExchangeTheme();
+                    ((FeeView) view).showExchangeTheme();
                     break;
             }
         }
@@ -101,7 +102,7 @@ public final class EthFeePresenter extends BasePresenter<FeeView> {
         if (meldaNex != null) {
             this.meldaNex = meldaNex;
             feeSubject.c(meldaNex);
-            ((FeeView) C).emitFeeSelected(meldaNex);
+            ((FeeView) view).emitFeeSelected(meldaNex);
         }
     }
 

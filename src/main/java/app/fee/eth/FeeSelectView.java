@@ -1,6 +1,6 @@
 package app.fee.eth;
 
-import app.base.view.BaseView;
+import app.base.mvp.BaseView;
 import app.fee.eth2.EthFee;
 
 import java.math.BigDecimal;

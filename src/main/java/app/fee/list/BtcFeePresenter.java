@@ -1,6 +1,6 @@
 package app.fee.list;
 
-import app.base.presenter.BasePresenter;
+import app.base.mvp.BasePresenter;
 import app.di.AppComponent;
 import app.fee.btcv.BtcvFee;
 import app.portfolio.fiat.BtcvConverter;
@@ -112,23 +112,23 @@ public final class BtcFeePresenter extends BasePresenter {
         }
         BtcvFee btcvFee = (BtcvFee) obj;
         if (btcvFee != null) {
-            ((FeeView) C).selectFee(btcvFee);
+            ((FeeView) view).selectFee(btcvFee);
         }
         int i = this.feeType;
         if (i == 1) {
-            ((FeeView) C).showRegularFee();
+            ((FeeView) view).showRegularFee();
         } else if (i != 2) {
             if (i == 3) {
-                ((FeeView) C).showCustomFee();
+                ((FeeView) view).showCustomFee();
             }
         } else {
-            ((FeeView) C).showFastFee();
+            ((FeeView) view).showFastFee();
         }
     }
 
     @Override
-    public void a(MvpView feeView) {
-        super.a((FeeView) feeView);
+    public void attachView(MvpView feeView) {
+        super.attachView((FeeView) feeView);
         CurrencySource currencySource = this.fiatCurrencyUseCase;
         if (currencySource != null) {
             Disposable disposable = currencySource.getCurrency().n().k(o0.b.a0.a.a.a()).o(new FeeAmountConsumer(this), o0.b.e0.b.a.e);
@@ -141,15 +141,15 @@ public final class BtcFeePresenter extends BasePresenter {
     }
 
     @Override
-    public void d() {
+    public void onFirstViewAttach() {
         SendMode sendMode = this.flow;
         // A null mode is treated as SEND.
         if (sendMode == null || sendMode == SendMode.SEND) {
-            ((FeeView) C).showSendTheme();
+            ((FeeView) view).showSendTheme();
         } else if (sendMode == SendMode.EXCHANGE) {
-            ((FeeView) C).showExchangeTheme();
+            ((FeeView) view).showExchangeTheme();
         } else if (sendMode == SendMode.WITHDRAW) {
-            ((FeeView) C).showWithdrawTheme();
+            ((FeeView) view).showWithdrawTheme();
         }
         CurrencySource currencySource = this.fiatCurrencyUseCase;
         if (currencySource != null) {

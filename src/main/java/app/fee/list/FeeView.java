@@ -1,6 +1,6 @@
 package app.fee.list;
 
-import app.base.view.BaseView;
+import app.base.mvp.BaseView;
 import app.fee.btcv.BtcvFee;
 import app.wallet.model3.BtcvWallet;
 

@@ -2,7 +2,7 @@ package app.fee.list2;
 
 import android.os.Bundle;
 
-import app.base.presenter.BasePresenter;
+import app.base.mvp.BasePresenter;
 import app.di.AppComponent;
 import app.fee.gas2.GasFee;
 import app.portfolio.fiat.CurrencySource;
@@ -76,8 +76,8 @@ public final class EthFeePresenter extends BasePresenter {
     }
 
     @Override
-    public void a(MvpView feeView) {
-        super.a((FeeListView) feeView);
+    public void attachView(MvpView feeView) {
+        super.attachView((FeeListView) feeView);
 
         CurrencySource currencyUseCase = this.selectedFiatCurrencyUseCase;
         if (currencyUseCase == null) {
@@ -92,7 +92,7 @@ public final class EthFeePresenter extends BasePresenter {
 
     // Applies the theme and subscribes to fee and currency updates
     @Override
-    public void d() {
+    public void onFirstViewAttach() {
         SendMode sendMode = this.type;
         FeeListView feeView;
         // A null type falls back to the send theme, the same as SEND.

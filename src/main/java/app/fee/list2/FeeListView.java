@@ -1,6 +1,6 @@
 package app.fee.list2;
 
-import app.base.view.BaseView;
+import app.base.mvp.BaseView;
 import app.fee.gas2.GasFee;
 
 import java.math.BigDecimal;

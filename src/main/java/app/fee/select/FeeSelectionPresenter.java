@@ -1,6 +1,6 @@
 package app.fee.select;
 
-import app.base.presenter.BasePresenter;
+import app.base.mvp.BasePresenter;
 import app.bitcoin.send.BitcoinAmountCalculator;
 import app.di.AppComponent;
 import app.fee.btc.BtcFee;

@@ -1,6 +1,6 @@
 package app.fee.select;
 
-import app.base.view.BaseView;
+import app.base.mvp.BaseView;
 import app.fee.btc.BtcFee;
 import java.math.BigDecimal;
 

@@ -1,6 +1,6 @@
 package app.fee.select2;
 
-import app.base.view.BaseView;
+import app.base.mvp.BaseView;
 import app.fee.doge.DogeFee;
 import java.math.BigDecimal;
 

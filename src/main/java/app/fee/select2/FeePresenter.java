@@ -1,7 +1,7 @@
 package app.fee.select2;
 
 import app.analytics.AppExtensionsKt;
-import app.base.BasePresenter;
+import app.base.mvp.BasePresenter;
 import app.di.AppComponent;
 import app.doge.history.DogeFeeCalculator;
 import app.fee.doge.DogeFee;

@@ -3,7 +3,7 @@ package app.fee.view;
 import java.math.BigDecimal;
 import java.util.List;
 
-import app.common.view.BaseView;
+import app.base.mvp.BaseView;
 import app.fee.btc.BtcFee;
 import app.wallet.model3.BtcWallet;
 import app.send.model.FieldValueInfo;

@@ -13,7 +13,7 @@ import app.domain.usecase.WalletSyncManager;
 import app.analytics.AppExtensionsKt;
 import app.send.model.FieldValueInfo;
 import app.send.model.InitialSendData;
-import app.presentation.base.BasePresenter;
+import app.base.mvp.BasePresenter;
 
 import com.dordeza.android.App;
 
@@ -76,9 +76,9 @@ public final class SendPresenter extends BasePresenter {
     }
 
     @Override
-    public void a(MvpView view) {
-        super.a((FeeView) view);
-        ((FeeView) C).showAddressHint(wallet.shortName);
+    public void attachView(MvpView view) {
+        super.attachView((FeeView) view);
+        ((FeeView) view).showAddressHint(wallet.shortName);
 
         // Subscribe fiat/crypto amount label update
         Consumer onNext = new WalletUpdateConsumer<>(this);
@@ -91,14 +91,14 @@ public final class SendPresenter extends BasePresenter {
         // selectedFee is set only by the fee list response, so the fee is shown here only when
         // that response already arrived.
         if (initialData != null && selectedFee != null) {
-            ((FeeView) C).showFee(this.feeAmount,
+            ((FeeView) view).showFee(this.feeAmount,
                     this.cryptoValue,
                     this.isMaxSend);
         }
     }
 
     public final void loadFeeList() {
-        ((FeeView) C).showLoadingFee();
+        ((FeeView) view).showLoadingFee();
         Single<List<BtcFee>> feeList = getBtcFeeListUseCase.gateway.fetchBtcFees()
                 .l(SendErrorMapper.INSTANCE);
         Disposable feeSubscription =
@@ -116,7 +116,7 @@ public final class SendPresenter extends BasePresenter {
                         }
                     }
                     selectedFee = mediumFee;
-                    ((FeeView) C).initFee(feeList1);
+                    ((FeeView) view).initFee(feeList1);
                     // Computes the fee for whatever amount was set before the list arrived.
                     if (selectedFee != null) {
                         updateFee(cryptoValue, selectedFee.feePerByte);
@@ -124,13 +124,13 @@ public final class SendPresenter extends BasePresenter {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void c(Throwable error) {
-                        ((FeeView) C).showErrorFee();
+                        ((FeeView) view).showErrorFee();
                         // GatewayException carries a message to show; every other error gets the
                         // generic network error.
                         if (error instanceof BitcoinGatewayHolder.GatewayException) {
-                            ((FeeView) C).showError(error.getMessage(), new ParentRefreshFunction(0, this));
+                            ((FeeView) view).showError(error.getMessage(), new ParentRefreshFunction(0, this));
                         } else {
-                            ((FeeView) C).showNetworkError(new ParentRefreshFunction(1, this));
+                            ((FeeView) view).showNetworkError(new ParentRefreshFunction(1, this));
                         }
                     }
                 });
@@ -139,7 +139,7 @@ public final class SendPresenter extends BasePresenter {
     }
 
     @Override
-    public void d() {
+    public void onFirstViewAttach() {
         // Subscribe wallet sync observable
         Consumer onSyncEvent = new FeeRecalcConsumer<>(this);
         Consumer onError = StackTraceConsumer.INSTANCE;
@@ -147,8 +147,8 @@ public final class SendPresenter extends BasePresenter {
                 .q(o0.b.a0.a.a.a())
                 .r(onSyncEvent, onError, o0.b.e0.b.a.c, v.INSTANCE);
         addDisposable(syncSub);
-        ((FeeView) C).showTotalBalance(wallet);
-        ((FeeView) C).showCurrencyNames(wallet.shortName, wallet.fiatName);
+        ((FeeView) view).showTotalBalance(wallet);
+        ((FeeView) view).showCurrencyNames(wallet.shortName, wallet.fiatName);
         // Set initial value
         InitialSendData initialData2 = initialData;
         // Initial data overrides value_info, and its amount is always crypto, so valueInfo is
@@ -157,14 +157,14 @@ public final class SendPresenter extends BasePresenter {
             cryptoValue = initialData2.amount;
             fiatValue = cryptoValue.multiply(wallet.fiatPrice);
             valueInfo = new FieldValueInfo(cryptoValue, true);
-            ((FeeView) C).showAddress(initialData2.address);
-            ((FeeView) C).showCryptoValue(cryptoValue, valueInfo);
-            ((FeeView) C).showFiatValue(fiatValue, false, valueInfo);
+            ((FeeView) view).showAddress(initialData2.address);
+            ((FeeView) view).showCryptoValue(cryptoValue, valueInfo);
+            ((FeeView) view).showFiatValue(fiatValue, false, valueInfo);
         } else if (valueInfo.isCrypto) {
             cryptoValue = valueInfo.value;
             fiatValue = cryptoValue.multiply(wallet.fiatPrice);
-            ((FeeView) C).showCryptoValue(cryptoValue, valueInfo);
-            ((FeeView) C).showFiatValue(fiatValue, false, valueInfo);
+            ((FeeView) view).showCryptoValue(cryptoValue, valueInfo);
+            ((FeeView) view).showFiatValue(fiatValue, false, valueInfo);
         } else {
             fiatValue = valueInfo.value;
             BigDecimal bigDecimal1;
@@ -177,8 +177,8 @@ public final class SendPresenter extends BasePresenter {
                 bigDecimal1 = BigDecimal.ZERO;
                 cryptoValue = bigDecimal1;
             }
-            ((FeeView) C).showFiatValue(fiatValue, true, valueInfo);
-            ((FeeView) C).showCryptoValue(cryptoValue, valueInfo);
+            ((FeeView) view).showFiatValue(fiatValue, true, valueInfo);
+            ((FeeView) view).showCryptoValue(cryptoValue, valueInfo);
         }
         // Runs after the amount is set, so the first fee estimate uses the initial crypto amount.
         loadFeeList();
@@ -187,7 +187,7 @@ public final class SendPresenter extends BasePresenter {
     public final void applySelectedFee() {
         // Max send is refused while this wallet is syncing.
         if (syncManager.containsWallet(wallet)) {
-            ((FeeView) C).showErrorWalletSyncInProgress();
+            ((FeeView) view).showErrorWalletSyncInProgress();
         } else if (selectedFee != null) {
             // Set before the async result arrives; onAmountInput clears it again.
             isMaxSend = true;
@@ -202,11 +202,11 @@ public final class SendPresenter extends BasePresenter {
                                 feeAmount = (BigDecimal) amounts.z;
                                 // Display crypto value
                                 valueInfo = new FieldValueInfo(null, false, 3);
-                                ((FeeView) C).showCryptoValue(cryptoValue, valueInfo);
+                                ((FeeView) view).showCryptoValue(cryptoValue, valueInfo);
                                 // Display fiat value
-                                ((FeeView) C).showFiatValue(fiatValue, false, valueInfo);
+                                ((FeeView) view).showFiatValue(fiatValue, false, valueInfo);
                                 // Display fee
-                                ((FeeView) C).showFee(feeAmount, cryptoValue, true);
+                                ((FeeView) view).showFee(feeAmount, cryptoValue, true);
                             }, o0.b.e0.b.a.e);
             addDisposable(balanceSub);
         }
@@ -230,7 +230,7 @@ public final class SendPresenter extends BasePresenter {
         valueInfo = new FieldValueInfo(cryptoValue, true);
         this.cryptoValue = cryptoValue;
         this.fiatValue = cryptoValue.multiply(wallet.fiatPrice);
-        ((FeeView) C).showFiatValue(fiatValue, false, valueInfo);
+        ((FeeView) view).showFiatValue(fiatValue, false, valueInfo);
     }
 
     /**
@@ -251,7 +251,7 @@ public final class SendPresenter extends BasePresenter {
                     BigDecimal fee = (BigDecimal) result;
                     feeAmount = fee;
                     // Display fee
-                    ((FeeView) C).showFee(fee, cryptoValue, false);
+                    ((FeeView) view).showFee(fee, cryptoValue, false);
                 }, o0.b.e0.b.a.e);
         addDisposable(disposable);
     }

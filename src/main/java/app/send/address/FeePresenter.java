@@ -80,8 +80,8 @@ public final class FeePresenter extends BasePresenter {
 
     // Called when a view attaches: follows wallet updates and restores the shown fee.
     @Override
-    public void a(MvpView mvpView) {
-        super.a((SendAddressView) mvpView);
+    public void attachView(MvpView mvpView) {
+        super.attachView((SendAddressView) mvpView);
         ((SendAddressView) this.view).showAddressHint(this.wallet.shortName);
         GetDogeWalletUseCase getDogeWalletUseCase = this.getDogeWalletUseCase;
         if (getDogeWalletUseCase == null) {
@@ -107,7 +107,7 @@ public final class FeePresenter extends BasePresenter {
 
     // Called on the first attach: fills in the amounts and starts loading the fee list.
     @Override
-    public void d() {
+    public void onFirstViewAttach() {
         WalletSyncManager walletSyncManager = this.syncManager;
         if (walletSyncManager != null) {
             // Recalculates the fee whenever a sync finishes. Errors only print a stack trace.

@@ -1,6 +1,6 @@
 package app.send.address;
 
-import app.base.view.BaseView;
+import app.base.mvp.BaseView;
 import app.fee.doge.DogeFee;
 import app.send.model.FieldValueInfo;
 import app.wallet.model3.DogeWallet;

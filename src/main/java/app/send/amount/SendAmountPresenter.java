@@ -1,7 +1,8 @@
 package app.send.amount;
 
+import com.arellomobile.mvp.MvpView;
 import app.analytics.AnalyticsTracker;
-import app.base.BasePresenter;
+import app.base.mvp.BasePresenter;
 import app.di.AppComponent;
 import app.prefs.PrefsHolder;
 import app.send.model.ConfirmData;
@@ -58,8 +59,8 @@ public final class SendAmountPresenter extends BasePresenter<SendAmountView> {
     }
 
     @Override
-    public void a(SendAmountView view) {
-        super.a(view);
+    public void attachView(MvpView view) {
+        super.attachView(view);
         WalletsUseCase getAllWalletsUseCase = this.getAllWalletsUseCase;
         // The fields are public and could be set to null after construction. If one is, this path
         // ends in a NullPointerException before anything subscribes.
@@ -97,14 +98,14 @@ public final class SendAmountPresenter extends BasePresenter<SendAmountView> {
     }
 
     @Override
-    public void d() {
+    public void onFirstViewAttach() {
         // Shows the wallet straight away, without waiting for the tabs, then logs the open event.
         showWallet(wallet);
         AnalyticsTracker.logEvent(getAnalytics(), "opened_send_screen", null, 2, null);
     }
 
     public final void showWallet(Coin coin) {
-        ((SendAmountView) this.C).showWalletFragment(coin, initialState, initialData);
+        ((SendAmountView) this.view).showWalletFragment(coin, initialState, initialData);
         // initialData reaches only the first showWallet call. Later calls, including the one after
         // each tabs update, pass null, so prefilled data is never applied twice.
         initialData = null;

@@ -65,8 +65,8 @@ public final class AmountPresenter extends BasePresenter {
     }
 
     @Override
-    public void a(MvpView target) {
-        super.a((SendView) target);
+    public void attachView(MvpView target) {
+        super.attachView((SendView) target);
             ((SendView) view).showAddressHint(wallet.shortName15);
             WalletSyncFetcher useCase = ethWalletUseCase;
             if (useCase == null) {
@@ -84,7 +84,7 @@ public final class AmountPresenter extends BasePresenter {
     }
 
     @Override
-    public void d() {
+    public void onFirstViewAttach() {
         ((SendView) view).showTotalBalance(wallet);
             SendView sendView = (SendView) view;
         sendView.showCurrencyNames(wallet.shortName15, wallet.fiatName14);

@@ -1,6 +1,6 @@
 package app.send.amount2;
 
-import app.base.view.BaseView;
+import app.base.mvp.BaseView;
 import app.fee.eth2.EthFee;
 import app.send.model.FieldValueInfo;
 import app.wallet.model3.EthWallet;

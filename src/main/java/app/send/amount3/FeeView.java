@@ -2,7 +2,7 @@ package app.send.amount3;
 
 import app.fee.bch.BchFee;
 import app.wallet.model3.BchWallet;
-import app.main.core.presentation.base.view.BaseView;
+import app.base.mvp.BaseView;
 import app.send.model.FieldValueInfo;
 import java.math.BigDecimal;
 import java.util.List;

@@ -1,7 +1,7 @@
 package app.send.amount4;
 
 import app.Wallet;
-import app.base.presenter.BasePresenter;
+import app.base.mvp.BasePresenter;
 import app.bnb.send.BnbGatewayHolder;
 import app.bnb.send.BnbSendUseCase;
 import app.bnb.send.BnbWalletStream;
@@ -76,10 +76,10 @@ public final class AmountPresenter extends BasePresenter {
     }
 
     @Override
-    public void a(MvpView view) {
-        super.a((SendView) view);
+    public void attachView(MvpView view) {
+        super.attachView((SendView) view);
 
-        ((SendView) C).showAddressHint(wallet.shortName8);
+        ((SendView) view).showAddressHint(wallet.shortName8);
 
         // subscribe to wallet list updates
         Disposable disposable = getBnbWalletUseCase.observeWallets()
@@ -93,10 +93,10 @@ public final class AmountPresenter extends BasePresenter {
     }
 
     @Override
-    public void d() {
+    public void onFirstViewAttach() {
         // update total balance and wallet labels
-        ((SendView) C).showTotalBalance(wallet);
-        ((SendView) C).showCurrencyNames(wallet.shortName8, wallet.fiatName7);
+        ((SendView) view).showTotalBalance(wallet);
+        ((SendView) view).showCurrencyNames(wallet.shortName8, wallet.fiatName7);
 
         InitialSendData initialData = this.initialData;
 
@@ -107,14 +107,14 @@ public final class AmountPresenter extends BasePresenter {
             this.fiatValue = (this.cryptoValue = initialData.amount).multiply(wallet.fiatPrice3);
             this.valueInfo = new FieldValueInfo(this.cryptoValue, true);
             // want to show the value from the initial data
-            ((SendView) C).showAddress(initialData.address);
-            ((SendView) C).showCryptoValue(this.cryptoValue, valueInfo);
-            ((SendView) C).showFiatValue(this.fiatValue, false, valueInfo);
+            ((SendView) view).showAddress(initialData.address);
+            ((SendView) view).showCryptoValue(this.cryptoValue, valueInfo);
+            ((SendView) view).showFiatValue(this.fiatValue, false, valueInfo);
         } else if (valueInfo.isCrypto) {
             this.cryptoValue = valueInfo.value;
             this.fiatValue = cryptoValue.multiply(wallet.fiatPrice3);
-            ((SendView) C).showCryptoValue(this.cryptoValue, valueInfo);
-            ((SendView) C).showFiatValue(this.fiatValue, false, valueInfo);
+            ((SendView) view).showCryptoValue(this.cryptoValue, valueInfo);
+            ((SendView) view).showFiatValue(this.fiatValue, false, valueInfo);
         } else {
             // In fiat mode the fiat field is the source and crypto is derived from it.
             this.fiatValue = valueInfo.value;
@@ -125,8 +125,8 @@ public final class AmountPresenter extends BasePresenter {
             } else {
                 this.cryptoValue = BigDecimal.ZERO;
             }
-            ((SendView) C).showFiatValue(this.fiatValue, true, valueInfo);
-            ((SendView) C).showCryptoValue(this.cryptoValue, valueInfo);
+            ((SendView) view).showFiatValue(this.fiatValue, true, valueInfo);
+            ((SendView) view).showCryptoValue(this.cryptoValue, valueInfo);
         }
 
         // The fee is requested only after the amount fields are filled.
@@ -134,7 +134,7 @@ public final class AmountPresenter extends BasePresenter {
     }
 
     public final void loadFee() {
-        ((SendView) C).showLoadingFee();
+        ((SendView) view).showLoadingFee();
 
         Disposable disposable = getBnbFeeUseCase.gateway.getBnbFee()
                 .k(o0.b.a0.a.a.a())
@@ -143,13 +143,13 @@ public final class AmountPresenter extends BasePresenter {
                             // The fee stays zero until a load succeeds. NoteSubmitAction passes
                             // this value to the confirm view.
                             fee = bnbFee.fee;
-                            ((SendView) C).initFee(bnbFee);
+                            ((SendView) view).initFee(bnbFee);
                         },
                         o -> {
                             Throwable throwable = (Throwable) o;
                             throwable.printStackTrace();
-                            ((SendView) C).showErrorFee();
-                            ((SendView) C).showNetworkError(new ResetFeeCallback(this));
+                            ((SendView) view).showErrorFee();
+                            ((SendView) view).showNetworkError(new ResetFeeCallback(this));
                         });
         addDisposable(disposable);
     }
@@ -176,7 +176,7 @@ public final class AmountPresenter extends BasePresenter {
         // Unlike WalletChangeHandler, this fiat value is not rounded to two decimals.
         this.fiatValue = cryptoValue.multiply(wallet.fiatPrice3);
 
-        ((SendView) C).showFiatValue(this.fiatValue, false, valueInfo);
+        ((SendView) view).showFiatValue(this.fiatValue, false, valueInfo);
     }
 
 }

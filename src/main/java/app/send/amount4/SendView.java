@@ -2,7 +2,7 @@ package app.send.amount4;
 
 import java.math.BigDecimal;
 
-import app.base.BaseView;
+import app.base.mvp.BaseView;
 import app.fee.bnb.BnbFee;
 import app.send.model.FieldValueInfo;
 import app.wallet.model3.BnbWallet;

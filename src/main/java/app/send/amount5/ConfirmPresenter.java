@@ -1,7 +1,7 @@
 package app.send.amount5;
 
 import app.analytics.AppExtensionsKt;
-import app.base.presenter.BasePresenter;
+import app.base.mvp.BasePresenter;
 import app.di.AppComponent;
 import app.domain.usecase.WalletSyncManager;
 import app.fee.simple.SimpleFee;
@@ -63,9 +63,9 @@ public final class ConfirmPresenter extends BasePresenter {
     }
 
     @Override
-    public void a(MvpView view) {
-        super.a((SendView) view);
-        ((SendView) this.C).showAddressHint(this.wallet.shortName);
+    public void attachView(MvpView view) {
+        super.attachView((SendView) view);
+        ((SendView) this.view).showAddressHint(this.wallet.shortName);
 
         // Tied to the composite disposable so wallet updates stop with the presenter.
         Disposable disposable = this.mTonWalletUseCase.observeWallets()
@@ -75,15 +75,15 @@ public final class ConfirmPresenter extends BasePresenter {
     }
 
     @Override
-    public void d() {
+    public void onFirstViewAttach() {
         WalletSyncManager walletSyncManager = this.syncManager;
         Disposable syncDisposable = walletSyncManager.observeSyncState()
                 .q(o0.b.a0.a.a.a())
                 .r(new SyncEventHandler<>(this), SyncErrorLogger.INSTANCE, o0.b.e0.b.a.c, o0.b.e0.e.b.v.INSTANCE);
         addDisposable(syncDisposable);
 
-        ((SendView) this.C).showTotalBalance(this.wallet);
-        ((SendView) this.C).showCurrencyNames(this.wallet.shortName, this.wallet.fiatName);
+        ((SendView) this.view).showTotalBalance(this.wallet);
+        ((SendView) this.view).showCurrencyNames(this.wallet.shortName, this.wallet.fiatName);
         // Initial send data takes priority over valueInfo; only without it does the typed field,
         // crypto or fiat, decide which amount is derived.
         InitialSendData initialSendData = this.initialData;
@@ -93,22 +93,22 @@ public final class ConfirmPresenter extends BasePresenter {
             // Fiat here is the unrounded product: 2 × 1.25 = 2.50.
             this.fiatValue = amount.multiply(this.wallet.fiatPrice);
             this.valueInfo = new FieldValueInfo(this.cryptoValue, true);
-            ((SendView) this.C).showAddress(initialSendData.address);
-            ((SendView) this.C).showCryptoValue(this.cryptoValue, this.valueInfo);
-            ((SendView) this.C).showFiatValue(this.fiatValue, false, this.valueInfo);
+            ((SendView) this.view).showAddress(initialSendData.address);
+            ((SendView) this.view).showCryptoValue(this.cryptoValue, this.valueInfo);
+            ((SendView) this.view).showFiatValue(this.fiatValue, false, this.valueInfo);
         } else if (this.valueInfo.isCrypto) {
             BigDecimal value = this.valueInfo.value;
             this.cryptoValue = value;
             this.fiatValue = value.multiply(this.wallet.fiatPrice);
-            ((SendView) this.C).showCryptoValue(this.cryptoValue, this.valueInfo);
-            ((SendView) this.C).showFiatValue(this.fiatValue, false, this.valueInfo);
+            ((SendView) this.view).showCryptoValue(this.cryptoValue, this.valueInfo);
+            ((SendView) this.view).showFiatValue(this.fiatValue, false, this.valueInfo);
         } else {
             this.fiatValue = this.valueInfo.value;
             // Divides to 9 places, rounding floor: 10 / 3 = 3.333333333. A zero or negative price
             // gives zero instead of dividing by zero.
             this.cryptoValue = this.wallet.fiatPrice.compareTo(BigDecimal.ZERO) > 0 ? this.fiatValue.divide(this.wallet.fiatPrice, 9, 3) : BigDecimal.ZERO;
-            ((SendView) this.C).showFiatValue(this.fiatValue, true, this.valueInfo);
-            ((SendView) this.C).showCryptoValue(this.cryptoValue, this.valueInfo);
+            ((SendView) this.view).showFiatValue(this.fiatValue, true, this.valueInfo);
+            ((SendView) this.view).showCryptoValue(this.cryptoValue, this.valueInfo);
         }
         // Disposes any earlier fee request first so two results cannot race to set feeAmount.
         Disposable feeDisposable = this.mFeeDisposable;
@@ -120,7 +120,7 @@ public final class ConfirmPresenter extends BasePresenter {
         // The fee is requested for a fixed amount of one with the current memo, empty until
         // ValueUpdateHandler stores one.
         this.mFeeDisposable = calculateTonFee.calculateTonFee(one, this.wallet, this.memo).e(IoToMainTransformer.INSTANCE).o(new FeeConsumer<>(this), FeeErrorLogger.INSTANCE);
-        ((SendView) this.C).initFee(AppExtensionsKt.singletonListOf(new SimpleFee(1L, 1)));
+        ((SendView) this.view).initFee(AppExtensionsKt.singletonListOf(new SimpleFee(1L, 1)));
     }
 
     /**
@@ -130,7 +130,7 @@ public final class ConfirmPresenter extends BasePresenter {
     public final void applyMaxAmount() {
         WalletSyncManager walletSyncManager = this.syncManager;
         if (walletSyncManager.containsWallet(this.wallet)) {
-            ((SendView) this.C).showErrorWalletSyncInProgress();
+            ((SendView) this.view).showErrorWalletSyncInProgress();
         } else if (!Objects.equals(this.wallet.getMarketPrice(), BigDecimal.ZERO)) {
             this.isMaxAmount = true;
             BigDecimal marketPrice = this.wallet.getMarketPrice();
@@ -139,9 +139,9 @@ public final class ConfirmPresenter extends BasePresenter {
             this.cryptoValue = subtract;
             this.fiatValue = subtract.multiply(this.wallet.fiatPrice);
             this.valueInfo = new FieldValueInfo(null, false, 3);
-            ((SendView) this.C).showCryptoValue(this.cryptoValue, this.valueInfo);
-            ((SendView) this.C).showFiatValue(this.fiatValue, false, this.valueInfo);
-            ((SendView) this.C).showFee(this.feeAmount, this.cryptoValue, true);
+            ((SendView) this.view).showCryptoValue(this.cryptoValue, this.valueInfo);
+            ((SendView) this.view).showFiatValue(this.fiatValue, false, this.valueInfo);
+            ((SendView) this.view).showFee(this.feeAmount, this.cryptoValue, true);
         }
     }
 
@@ -160,7 +160,7 @@ public final class ConfirmPresenter extends BasePresenter {
         this.cryptoValue = parsedValue;
         BigDecimal newFiatValue = parsedValue.multiply(this.wallet.fiatPrice);
         this.fiatValue = newFiatValue;
-        SendView sendView = (SendView) this.C;
+        SendView sendView = (SendView) this.view;
         sendView.showFiatValue(newFiatValue, false, this.valueInfo);
     }
 }

@@ -1,6 +1,6 @@
 package app.send.amount5;
 
-import app.base.view.BaseView;
+import app.base.mvp.BaseView;
 import app.fee.simple.SimpleFee;
 import app.send.model.FieldValueInfo;
 import app.wallet.model3.TonWallet;

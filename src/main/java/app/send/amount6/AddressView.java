@@ -1,6 +1,6 @@
 package app.send.amount6;
 
-import app.base.view.BaseView;
+import app.base.mvp.BaseView;
 import app.send.model.FieldValueInfo;
 import app.wallet.model3.EosWallet;
 

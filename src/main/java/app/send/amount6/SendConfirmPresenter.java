@@ -65,8 +65,8 @@ public final class SendConfirmPresenter extends BasePresenter {
      * value and balance refresh.
      */
     @Override
-    public void a(MvpView view) {
-        super.a((AddressView) view);
+    public void attachView(MvpView view) {
+        super.attachView((AddressView) view);
         ((AddressView) this.viewState).showAddressHint(this.wallet.shortName);
         GetEosWalletUseCase useCase = this.getEosWalletUseCase;
         if (useCase == null) {
@@ -85,7 +85,7 @@ public final class SendConfirmPresenter extends BasePresenter {
      * present, otherwise from valueInfo.
      */
     @Override
-    public void d() {
+    public void onFirstViewAttach() {
         ((AddressView) this.viewState).showTotalBalance(this.wallet);
         ((AddressView) this.viewState).showCurrencyNames(this.wallet.shortName, this.wallet.name);
         // initialData takes priority and turns the entry into a crypto entry, replacing whatever

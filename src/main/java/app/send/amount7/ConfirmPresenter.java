@@ -1,6 +1,7 @@
 package app.send.amount7;
 
-import app.base.presenter.BasePresenter;
+import com.arellomobile.mvp.MvpView;
+import app.base.mvp.BasePresenter;
 import app.di.AppComponent;
 import app.domain.usecase.WalletSyncManager;
 import app.error.AppException;
@@ -69,8 +70,8 @@ public final class ConfirmPresenter extends BasePresenter<FeeView> {
     }
 
     @Override
-    public void a(FeeView targets) {
-        super.a(targets);
+    public void attachView(MvpView targets) {
+        super.attachView(targets);
         view.showAddressHint(tokenRequest.shortName);
         // Token updates replace tokenRequest through TokenUpdateConsumer; the subscription is kept
         // by addDisposable.
@@ -90,7 +91,7 @@ public final class ConfirmPresenter extends BasePresenter<FeeView> {
     }
 
     @Override
-    public void d() {
+    public void onFirstViewAttach() {
         view.showTotalBalance(this.tokenRequest);
         view.showCurrencyNames(tokenRequest.shortName, tokenRequest.fiatName);
 

@@ -1,6 +1,6 @@
 package app.send.amount7;
 
-import app.base.BaseView;
+import app.base.mvp.BaseView;
 import app.fee.eth2.EthFee;
 import app.send.model.FieldValueInfo;
 import app.wallet.model3.EthToken;

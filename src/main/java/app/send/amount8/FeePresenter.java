@@ -1,6 +1,6 @@
 package app.send.amount8;
 
-import app.base.presenter.BasePresenter;
+import app.base.mvp.BasePresenter;
 import app.di.AppComponent;
 import app.domain.usecase.WalletSyncManager;
 import app.wallet.model2.Optional;
@@ -43,10 +43,10 @@ public final class FeePresenter extends BasePresenter {
     public TransferValidator feeUseCase;
 
     @Override
-    public void a(MvpView view) {
-        super.a((SendView) view);
+    public void attachView(MvpView view) {
+        super.attachView((SendView) view);
 
-        ((SendView) C).showAddressHint(wallet.shortName);
+        ((SendView) view).showAddressHint(wallet.shortName);
 
         // Observe wallet updates to refresh the fiat value
         XdcWalletStreamProvider xdcWalletStreamProvider = xdcWalletUseCase;
@@ -60,7 +60,7 @@ public final class FeePresenter extends BasePresenter {
                             // Only a change of fiat currency redraws the amounts; a new price
                             // alone only refreshes the balance.
                             if (!r0.s.c.j.a(wallet.fiatName, newWallet.fiatName)) {
-                                ((SendView) C).showCurrencyNames(newWallet.shortName, newWallet.fiatName);
+                                ((SendView) view).showCurrencyNames(newWallet.shortName, newWallet.fiatName);
 
                                 // Rounding mode 3 is ROUND_FLOOR, e.g. 10 × 0.0345 = 0.345 gives
                                 // 0.34.
@@ -71,14 +71,14 @@ public final class FeePresenter extends BasePresenter {
                                     valueInfo = new FieldValueInfo(fiatValue, false);
                                 }
 
-                                ((SendView) C).showFiatValue(fiatValue, false, valueInfo);
+                                ((SendView) view).showFiatValue(fiatValue, false, valueInfo);
                             }
 
                             // Replaced after the comparison so the next update is compared against
                             // this one.
                             wallet = newWallet;
 
-                            ((SendView) C).showTotalBalance(newWallet);
+                            ((SendView) view).showTotalBalance(newWallet);
                         }
                     }, o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
             r0.s.c.j.d(disposable, "getXdcWalletUseCase()\n  \u2026          }\n            }");
@@ -90,11 +90,11 @@ public final class FeePresenter extends BasePresenter {
     }
 
     @Override
-    public void d() {
+    public void onFirstViewAttach() {
         // Label with current balance
-        ((SendView) C).showTotalBalance(wallet);
+        ((SendView) view).showTotalBalance(wallet);
 
-        SendView view = (SendView) C;
+        SendView view = (SendView) view;
 
         // Labels with crypto and fiat names
         view.showCurrencyNames(wallet.shortName, wallet.fiatName);
@@ -154,7 +154,7 @@ public final class FeePresenter extends BasePresenter {
      * Shows the loading state, then either a fee or an error whose retry calls this method again.
      */
     public final void fetchGasPrice() {
-        ((SendView) C).showLoadingFee();
+        ((SendView) view).showLoadingFee();
 
         XdcConstants xdcConstants = gasPriceUseCase;
         if (xdcConstants != null) {
@@ -173,11 +173,11 @@ public final class FeePresenter extends BasePresenter {
                         // recalculated until a fee is applied.
                         XdcFee fee = new XdcFee(gasPrice, gasLimit, 0);
                         selectedFee = fee;
-                        ((SendView) C).initFee(fee);
+                        ((SendView) view).initFee(fee);
                     }, throwable -> {
-                        ((SendView) C).showErrorFee();
+                        ((SendView) view).showErrorFee();
 
-                        ((SendView) C).showNetworkError(new Function0() {
+                        ((SendView) view).showNetworkError(new Function0() {
                             @Override
                             public Object invoke() {
                                 fetchGasPrice();
@@ -220,7 +220,7 @@ public final class FeePresenter extends BasePresenter {
             // The value is null here; the views take the amounts from cryptoValue and fiatValue.
             valueInfo = new FieldValueInfo(null, false, 3);
 
-            SendView view = (SendView) C;
+            SendView view = (SendView) view;
 
             // Display currency values
             view.showCryptoValue(cryptoValue, valueInfo);

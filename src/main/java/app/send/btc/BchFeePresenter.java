@@ -71,8 +71,8 @@ public final class BchFeePresenter extends BasePresenter {
      * Each time a view attaches, the current fee is converted again with the selected currency.
      */
     @Override
-    public void a(MvpView view) {
-        super.a((FeeListView) view);
+    public void attachView(MvpView view) {
+        super.attachView((FeeListView) view);
 
         CurrencySource currencySource = getSelectedFiatCurrency;
         if (currencySource != null) {
@@ -86,7 +86,7 @@ public final class BchFeePresenter extends BasePresenter {
     }
 
     @Override
-    public void d() {
+    public void onFirstViewAttach() {
         // A null mode is treated like SEND.
         SendMode mode = this.transactionType;
         if (mode != null && mode != SendMode.SEND) {

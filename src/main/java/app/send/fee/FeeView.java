@@ -1,6 +1,6 @@
 package app.send.fee;
 
-import app.client.core.ui.base.mvp.BaseView;
+import app.base.mvp.BaseView;
 
 import java.math.BigDecimal;
 

@@ -9,7 +9,7 @@ import app.fee.simple.SimpleFee;
 import app.wallet.model3.TonWallet;
 import app.portfolio.fiat.CurrencySource;
 import app.portfolio.fiat.EverConverter;
-import app.client.core.ui.base.mvp.BasePresenter;
+import app.base.mvp.BasePresenter;
 import app.send.mode.SendMode;
 
 import java.math.BigDecimal;
@@ -42,9 +42,9 @@ public final class TonFeePresenter extends BasePresenter {
     public final o0.b.g0.c<BigDecimal> amountSubject;
 
     @Override
-    public void a(MvpView view) {
+    public void attachView(MvpView view) {
         // The view must implement FeeListener or this cast throws.
-        super.a((FeeListener) view);
+        super.attachView((FeeListener) view);
 
         CurrencySource currencySource = this.getSelectedFiatCurrencyUseCase;
         if (currencySource == null) {
@@ -58,15 +58,15 @@ public final class TonFeePresenter extends BasePresenter {
     }
 
     @Override
-    public void d() {
+    public void onFirstViewAttach() {
         SendMode currentMode = this.mode;
         // A null mode falls back to the SEND theme.
         if (currentMode == null || currentMode == SendMode.SEND) {
-            ((FeeListener) this.C).showSendTheme();
+            ((FeeListener) this.view).showSendTheme();
         } else if (currentMode == SendMode.EXCHANGE) {
-            ((FeeListener) this.C).showExchangeTheme();
+            ((FeeListener) this.view).showExchangeTheme();
         } else if (currentMode == SendMode.WITHDRAW) {
-            ((FeeListener) this.C).showWithdrawTheme();
+            ((FeeListener) this.view).showWithdrawTheme();
         }
 
         CurrencySource currencySource = this.getSelectedFiatCurrencyUseCase;
@@ -119,12 +119,12 @@ public final class TonFeePresenter extends BasePresenter {
 
         SimpleFee tonFee = (SimpleFee) found;
         if (tonFee != null) {
-            ((FeeListener) this.C).emitFeeSelectedEvent(tonFee);
+            ((FeeListener) this.view).emitFeeSelectedEvent(tonFee);
         }
 
         // Level 1 is shown with the optimal label, the same rule onFeeChosen uses.
         if (this.feeIndex == 1) {
-            ((FeeListener) this.C).showMeldaNex();
+            ((FeeListener) this.view).showMeldaNex();
         }
 
     }

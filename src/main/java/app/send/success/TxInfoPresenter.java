@@ -1,6 +1,6 @@
 package app.send.success;
 
-import app.base.presenter.BasePresenter;
+import app.base.mvp.BasePresenter;
 import app.bitcoin.send.GetBtcWalletUseCase;
 import app.di.AppComponent;
 import app.eos.wallet.usecase.GetEosWalletUseCase;
@@ -50,9 +50,9 @@ public final class TxInfoPresenter extends BasePresenter {
 
     // Loads the current state of the sending wallet and shows the transaction info for it.
     @Override
-    public void a(MvpView view) {
+    public void attachView(MvpView view) {
         // The view must be a SendView, or this cast throws ClassCastException.
-        super.a((SendView) view);
+        super.attachView((SendView) view);
         Coin wallet2 = this.wallet;
         v io = v.INSTANCE;
         // The order of the instanceof checks decides which loader runs. A Coin of any other type,
@@ -123,9 +123,9 @@ public final class TxInfoPresenter extends BasePresenter {
     }
 
     @Override
-    public void d() {
+    public void onFirstViewAttach() {
         Coin coin = this.wallet;
-        SendView sendView = (SendView) this.C;
+        SendView sendView = (SendView) this.view;
         BigDecimal txAmount = this.amount;
         String to = this.addressTo;
         String txHash = this.hash;

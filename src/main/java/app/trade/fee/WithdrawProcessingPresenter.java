@@ -1,7 +1,7 @@
 package app.trade.fee;
 
 import app.analytics.AppExtensionsKt;
-import app.base.BasePresenter;
+import app.base.mvp.BasePresenter;
 import app.bitcoin.send.BitcoinAmountCalculator;
 import app.di.AppComponent;
 import app.portfolio.fiat.BtcConverter;

@@ -36,7 +36,7 @@ public final class ExchangeDetailsPresenter extends BasePresenter<ExchangeLinkLi
     }
 
     @Override
-    public void d() {
+    public void onFirstViewAttach() {
         BigDecimal bigDecimalZero;
         // This guards the division. A zero amountFrom gives a rate of zero instead of an
         // ArithmeticException.
@@ -49,7 +49,7 @@ public final class ExchangeDetailsPresenter extends BasePresenter<ExchangeLinkLi
             // gives 4.000000000000.
             bigDecimalZero = exchangeTransaction.amountExpectedTo.divide(exchangeTransaction.amountFrom, 12, 0);
         }
-        ExchangeLinkListener exchangeLinkListener = (ExchangeLinkListener) this.C;
+        ExchangeLinkListener exchangeLinkListener = (ExchangeLinkListener) this.view;
         String str = this.exchange.transactionId;
         j.d(bigDecimalZero, "rate");
         ExchangeTransaction exchangeTransaction2 = this.exchange;
@@ -66,7 +66,7 @@ public final class ExchangeDetailsPresenter extends BasePresenter<ExchangeLinkLi
             }
             Disposable subscription = assetExplorerLinks.fetchExplorerName(asset).o(new Consumer<String>() {
                 public void c(String str2) {
-                    ExchangeLinkListener exchangeLinkListener2 = (ExchangeLinkListener) C;
+                    ExchangeLinkListener exchangeLinkListener2 = (ExchangeLinkListener) view;
                     j.d(str2, "name");
                     exchangeLinkListener2.showOutgoingBlockExplorerLink(str2);
                 }
@@ -76,7 +76,7 @@ public final class ExchangeDetailsPresenter extends BasePresenter<ExchangeLinkLi
             // ExchangeTransactionPresenter.
             AppExtensionsKt.addToComposite(subscription, this.disposables);
         } else {
-            ((ExchangeLinkListener) this.C).hideOutgoingBlockExplorerLink(this.exchange.currencyFrom);
+            ((ExchangeLinkListener) this.view).hideOutgoingBlockExplorerLink(this.exchange.currencyFrom);
         }
         // This mirrors the outgoing side, using assetTo and the incoming link views.
         Asset asset2 = this.exchange.assetTo;
@@ -88,7 +88,7 @@ public final class ExchangeDetailsPresenter extends BasePresenter<ExchangeLinkLi
             }
             Disposable subscription2 = assetExplorerLinks2.fetchExplorerName(asset2).o(new Consumer<String>() {
                 public void c(String str2) {
-                    ExchangeLinkListener exchangeLinkListener2 = (ExchangeLinkListener) C;
+                    ExchangeLinkListener exchangeLinkListener2 = (ExchangeLinkListener) view;
                     j.d(str2, "name");
                     exchangeLinkListener2.showIncomingBlockExplorerLink(str2);
                 }
@@ -96,7 +96,7 @@ public final class ExchangeDetailsPresenter extends BasePresenter<ExchangeLinkLi
             j.d(subscription2, "blockExplorer.getBlockEx\u2026BlockExplorerLink(name) }");
             AppExtensionsKt.addToComposite(subscription2, this.disposables);
         } else {
-            ((ExchangeLinkListener) this.C).hideIncomingBlockExplorerLink(this.exchange.currencyFrom);
+            ((ExchangeLinkListener) this.view).hideIncomingBlockExplorerLink(this.exchange.currencyFrom);
         }
     }
 }

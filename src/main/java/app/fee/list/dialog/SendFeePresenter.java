@@ -1,7 +1,7 @@
 package app.fee.list.dialog;
 
 import app.analytics.AppExtensionsKt;
-import app.base.presenter.BasePresenter;
+import app.base.mvp.BasePresenter;
 import app.brilenor.tx.build.BtcvFeeCalculator;
 import app.di.AppComponent;
 import app.fee.btcv.BtcvFee;

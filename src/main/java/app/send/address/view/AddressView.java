@@ -1,6 +1,6 @@
 package app.send.address.view;
 
-import app.base.BaseView;
+import app.base.mvp.BaseView;
 import app.send.model.FieldValueInfo;
 import app.wallet.model3.ElbeVik;
 

@@ -1,6 +1,7 @@
 package app.send.address.view;
 
-import app.base.presenter.BasePresenter;
+import com.arellomobile.mvp.MvpView;
+import app.base.mvp.BasePresenter;
 import app.di.AppComponent;
 import app.domain.usecase.Wallet;
 import app.eos.wallet.usecase.EosTransactionSearchUseCase;
@@ -62,9 +63,9 @@ public final class AmountPresenter extends BasePresenter<AddressView> {
     }
 
     @Override
-    public void a(AddressView view) {
-        super.a(view);
-        ((AddressView) C).showAddressHint(token.shortName);
+    public void attachView(MvpView view) {
+        super.attachView(view);
+        ((AddressView) view).showAddressHint(token.shortName);
         // Each token update goes to TokenChangeConsumer; the disposable is kept so the
         // subscription ends with the presenter's others.
         Disposable disposable = getElbeVikUseCase.execute(token.accountName, token.contract).q(o0.b.a0.a.a.a()).r(new TokenChangeConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
@@ -73,9 +74,9 @@ public final class AmountPresenter extends BasePresenter<AddressView> {
 
     // Fills the amount fields from the initial data or from the value entered before.
     @Override
-    public void d() {
-        ((AddressView) C).showTotalBalance(token);
-        ((AddressView) C).showCurrencyNames(token.shortName, token.fiatName);
+    public void onFirstViewAttach() {
+        ((AddressView) view).showTotalBalance(token);
+        ((AddressView) view).showCurrencyNames(token.shortName, token.fiatName);
         // Initial data wins over valueInfo, and the field is then treated as crypto-entered.
         if (initialData != null) {
             mCryptoValue = initialData.amount;
@@ -83,23 +84,23 @@ public final class AmountPresenter extends BasePresenter<AddressView> {
             mFiatValue = mCryptoValue.multiply(token.fiatPrice);
             address = initialData.memo;
             valueInfo = new FieldValueInfo(mCryptoValue, true);
-            ((AddressView) C).showAddress(initialData.address);
-            ((AddressView) C).showMemo(initialData.memo);
-            ((AddressView) C).showCryptoValue(mCryptoValue, valueInfo, token.decimals);
-            ((AddressView) C).showFiatValue(mFiatValue, false, valueInfo);
+            ((AddressView) view).showAddress(initialData.address);
+            ((AddressView) view).showMemo(initialData.memo);
+            ((AddressView) view).showCryptoValue(mCryptoValue, valueInfo, token.decimals);
+            ((AddressView) view).showFiatValue(mFiatValue, false, valueInfo);
         } else if (valueInfo.isCrypto) {
             mCryptoValue = valueInfo.value;
             mFiatValue = mCryptoValue.multiply(token.fiatPrice);
-            ((AddressView) C).showCryptoValue(mCryptoValue, valueInfo, token.decimals);
-            ((AddressView) C).showFiatValue(mFiatValue, false, valueInfo);
+            ((AddressView) view).showCryptoValue(mCryptoValue, valueInfo, token.decimals);
+            ((AddressView) view).showFiatValue(mFiatValue, false, valueInfo);
         } else {
             mFiatValue = valueInfo.value;
             // Only a positive price is divided by; zero would throw ArithmeticException, so crypto
             // falls back to zero. The result floors to token.decimals places, e.g. 10 / 3 at 4
             // decimals → 3.3333.
             mCryptoValue = token.fiatPrice.compareTo(BigDecimal.ZERO) > 0 ? mFiatValue.divide(token.fiatPrice, token.decimals, BigDecimal.ROUND_FLOOR) : BigDecimal.ZERO;
-            ((AddressView) C).showFiatValue(mFiatValue, true, valueInfo);
-            ((AddressView) C).showCryptoValue(mCryptoValue, valueInfo, token.decimals);
+            ((AddressView) view).showFiatValue(mFiatValue, true, valueInfo);
+            ((AddressView) view).showCryptoValue(mCryptoValue, valueInfo, token.decimals);
         }
     }
 }

@@ -7,7 +7,7 @@ import app.fee.btc.BtcFee;
 import app.wallet.model3.BtcWallet;
 import app.portfolio.fiat.BtcConverter;
 import app.portfolio.fiat.CurrencySource;
-import app.mobile.core.ui.base.presenter.BasePresenter;
+import app.base.mvp.BasePresenter;
 import app.send.mode.SendMode;
 
 import com.dordeza.android.App;
@@ -66,10 +66,10 @@ public final class BtcFeePresenter extends BasePresenter {
     }
 
     @Override
-    public void a(MvpView feeEventTarget) {
+    public void attachView(MvpView feeEventTarget) {
         // Currency updates subscribed here are tied to the attached view and re-run updateFee with
         // the stored fee.
-        super.a((FeeSelectionView) feeEventTarget);
+        super.attachView((FeeSelectionView) feeEventTarget);
         CurrencySource currencySource = this.getSelectedFiatCurrencyUseCase;
         if (currencySource != null) {
             Disposable disposable = currencySource.getCurrency().n().k(o0.b.a0.a.a.a()).o(new CurrencyUpdateConsumer<>(this), o0.b.e0.b.a.e);
@@ -82,15 +82,15 @@ public final class BtcFeePresenter extends BasePresenter {
     }
 
     @Override
-    public void d() {
+    public void onFirstViewAttach() {
         SendMode sendMode = this.transactionKind;
         // A null mode is treated as SEND.
         if (sendMode == null || sendMode == SendMode.SEND) {
-            ((FeeSelectionView) this.C).showSendTheme();
+            ((FeeSelectionView) this.view).showSendTheme();
         } else if (sendMode == SendMode.EXCHANGE) {
-            ((FeeSelectionView) this.C).showExchangeTheme();
+            ((FeeSelectionView) this.view).showExchangeTheme();
         } else if (sendMode == SendMode.WITHDRAW) {
-            ((FeeSelectionView) this.C).showWithdrawTheme();
+            ((FeeSelectionView) this.view).showWithdrawTheme();
         }
         CurrencySource currencySource = this.getSelectedFiatCurrencyUseCase;
         if (currencySource != null) {
@@ -136,7 +136,7 @@ public final class BtcFeePresenter extends BasePresenter {
         // If no fee has the selected level, nothing is emitted. With duplicates, the first match
         // wins.
         if (t != null) {
-            ((FeeSelectionView) this.C).emitFeeSelectedEvent(t);
+            ((FeeSelectionView) this.view).emitFeeSelectedEvent(t);
         }
     }
 

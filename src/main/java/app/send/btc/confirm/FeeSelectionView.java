@@ -1,6 +1,6 @@
 package app.send.btc.confirm;
 
-import app.base.BaseView;
+import app.base.mvp.BaseView;
 import app.fee.btc.BtcFee;
 import app.wallet.model3.BtcWallet;
 

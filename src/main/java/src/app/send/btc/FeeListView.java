@@ -1,7 +1,7 @@
 package app.send.btc;
 
 import app.fee.bch.BchFee;
-import app.wallet.client.presentation.base.mvp.BaseView;
+import app.base.mvp.BaseView;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;

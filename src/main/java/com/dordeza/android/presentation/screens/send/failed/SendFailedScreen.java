@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.wallet.model3.Coin;
 import app.base.BaseActivity;
-import app.client.core.presentation.base.view.BaseView;
+import app.base.mvp.BaseView;
 import app.analytics.AppExtensionsKt;
 
 import com.google.android.material.button.MaterialButton;
