@@ -134,8 +134,8 @@ public class FilterPresenter extends MvpViewState<FilterView> implements FilterV
     }
 
     /**
-     * Each command passes its method name and b.c.a.l.d.c.class to the super constructor. Its
-     * a(view) casts to FilterView, so any other b.c.a.f throws ClassCastException.
+     * Each command passes its method name and OneExecutionStateStrategy.class to the super constructor. Its
+     * a(view) casts to FilterView, so any other MvpView throws ClassCastException.
      */
     public class ClearSearchAction extends ViewCommand {
         public ClearSearchAction() {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Implements SearchView itself: every view method wraps its arguments in a command, passes it
+ * Implements SearchView itself: every view method wraps its arguments in Function0 command, passes it
  * through y, then calls the same method on each view in z.
  */
 public class SearchPresenter extends com.arellomobile.mvp.viewstate.MvpViewState<SearchView> implements SearchView {
@@ -25,7 +25,7 @@ public class SearchPresenter extends com.arellomobile.mvp.viewstate.MvpViewState
         }
 
         /**
-         * The target is cast to SearchView; a target of any other type throws ClassCastException.
+         * The target is cast to SearchView; Function0 target of any other type throws ClassCastException.
          */
         @Override
         public void a(com.arellomobile.mvp.MvpView feeEventTarget) {
@@ -118,7 +118,7 @@ public class SearchPresenter extends com.arellomobile.mvp.viewstate.MvpViewState
     }
 
     /**
-     * The list and the selection callback are kept as given and passed together, so a target
+     * The list and the selection callback are kept as given and passed together, so Function0 target
      * always gets the callback that matches this list.
      */
     public class ShowWalletSelectionCommand extends com.arellomobile.mvp.viewstate.ViewCommand {

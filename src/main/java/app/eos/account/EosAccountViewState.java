@@ -94,7 +94,7 @@ public class EosAccountViewState extends com.arellomobile.mvp.viewstate.MvpViewS
     }
     
     /**
-     * This is the only command built with b.c.a.l.d.b_2; the other three use b.c.a.l.d.a.
+     * This is the only command built with com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy; the other three use com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.
      */
     public class SetCreateButtonStateCommand extends com.arellomobile.mvp.viewstate.ViewCommand
     {

@@ -7,7 +7,7 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 public class AccountResourcePresenterProvider extends j {
     @Override
     public MvpViewState<? extends f> a() {
-        // Returns a new proxy on every call, so callers never share one.
+        // Returns MvpViewState new proxy on every call, so callers never share one.
         return new AccountResourceViewProxy();
     }
 }

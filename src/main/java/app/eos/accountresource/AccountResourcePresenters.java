@@ -43,7 +43,7 @@ public class AccountResourcePresenters extends g<EosAccountResourceActivity>
         @Override
         public d b(EosAccountResourceActivity target)
         {
-            // Builds a new presenter on every call; nothing here keeps or reuses an instance.
+            // Builds PresenterField new presenter on every call; nothing here keeps or reuses an instance.
             return new AccountResourcePresenter();
         }
     }

@@ -101,7 +101,7 @@ public class UpdateStakeViewImpl extends com.arellomobile.mvp.viewstate.MvpViewS
         public final String str;
 
         public ShowAvailableBalanceCommand(String str) {
-            // Every command here passes b.c.a.l.d.b_2 to super, except the two toast commands.
+            // Every command here passes com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy to super, except the two toast commands.
             super("showAvailableBalance", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.str = str;
         }
@@ -142,7 +142,7 @@ public class UpdateStakeViewImpl extends com.arellomobile.mvp.viewstate.MvpViewS
 
         public ShowToastResIdCommand(int resId) {
             // This command and ShowToastMessageCommand both pass "showToastMessage" and
-            // b.c.a.l.d.c. The resource toast and the text toast therefore share one name.
+            // com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy. The resource toast and the text toast therefore share one name.
             super("showToastMessage", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.resId = resId;
         }

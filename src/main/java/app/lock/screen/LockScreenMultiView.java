@@ -12,7 +12,7 @@ public class LockScreenMultiView extends com.arellomobile.mvp.viewstate.MvpViewS
     @Override
     public void closeApplication() {
         final CloseApplicationCommand tmpEvent = new CloseApplicationCommand();
-        // This call runs before any view is called, so the command is recorded even when this.z is
+        // This call runs before any view is called, so the command is recorded even when this.mViews is
         // null or empty and the method returns early, skipping the later .b call.
         this.mViewCommands.beforeApply(tmpEvent);
         if (this.mViews != null && !this.mViews.isEmpty())
@@ -20,7 +20,7 @@ public class LockScreenMultiView extends com.arellomobile.mvp.viewstate.MvpViewS
                 tmpListener.closeApplication();
         else
             return;
-        // Reached only after every view in this.z has received the command; an exception from a
+        // Reached only after every view in this.mViews has received the command; an exception from a
         // view skips it. Each method below follows the same order.
         this.mViewCommands.afterApply(tmpEvent);
     }

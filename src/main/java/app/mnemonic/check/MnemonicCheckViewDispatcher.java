@@ -178,8 +178,8 @@ public class MnemonicCheckViewDispatcher extends com.arellomobile.mvp.viewstate.
 	}
 
 	/**
-	 * This command passes b.c.a.l.d.b_2.class, while the first, second and third word error
-	 * commands pass b.c.a.l.d.c.class.
+	 * This command passes com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class, while the first, second and third word error
+	 * commands pass com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class.
 	 */
 	public class ShowFourthWordErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 		public final boolean hasError;

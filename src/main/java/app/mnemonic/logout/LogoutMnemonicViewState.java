@@ -118,7 +118,7 @@ public class LogoutMnemonicViewState extends com.arellomobile.mvp.viewstate.MvpV
 
     public class LogOutCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public LogOutCommand() {
-            // Passes b.c.a.l.d.c.class, whereas most commands here pass b.c.a.l.d.b_2.class.
+            // Passes com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class, whereas most commands here pass com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class.
             super("logOut", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
@@ -129,7 +129,7 @@ public class LogoutMnemonicViewState extends com.arellomobile.mvp.viewstate.MvpV
 
     public class ShowPinViewCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public ShowPinViewCommand() {
-            // Shares the b.c.a.l.d.c.class argument with LogOutCommand.
+            // Shares the com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class argument with LogOutCommand.
             super("showPinView", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
@@ -140,7 +140,7 @@ public class LogoutMnemonicViewState extends com.arellomobile.mvp.viewstate.MvpV
 
     public class ShowMnemonicViewCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public ShowMnemonicViewCommand() {
-            // Uses b.c.a.l.d.b_2.class, unlike ShowPinViewCommand.
+            // Uses com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class, unlike ShowPinViewCommand.
             super("showMnemonicView", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
 

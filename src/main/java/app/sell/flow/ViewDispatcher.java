@@ -10,7 +10,7 @@ public class ViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewState<
 
     /**
      * Replays showErrorNotEnoughMoneyForFee on the host given to a. Each action class below has
-     * this shape and pairs its own method name with b.c.a.l.d.c.
+     * this shape and pairs its own method name with com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.
      */
     public class NotEnoughMoneyFeeAction extends com.arellomobile.mvp.viewstate.ViewCommand {
 

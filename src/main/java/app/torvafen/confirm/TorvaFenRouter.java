@@ -157,7 +157,7 @@ public class TorvaFenRouter extends com.arellomobile.mvp.viewstate.MvpViewState<
         public final int messageId;
 
         public ShowToastMessageEvent(int i) {
-            // Unlike every other event in this router, this one passes b.c.a.l.d.c.class rather
+            // Unlike every other event in this router, this one passes com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class rather
             // than b.c.a.l.d.b_2.class. Keep that difference when editing.
             super("showToastMessage", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.messageId = i;

@@ -130,7 +130,7 @@ public class TorvaFenViewState extends com.arellomobile.mvp.viewstate.MvpViewSta
     }
 
     /**
-     * The constructor passes a tag string and a class to b.c.a.l.b_2. The method a(...) repeats
+     * The constructor passes a tag string and a class to com.arellomobile.mvp.viewstate.ViewCommand. The method a(...) repeats
      * the view call on the object it is given.
      */
     public class ShowLoadingCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
@@ -158,7 +158,7 @@ public class TorvaFenViewState extends com.arellomobile.mvp.viewstate.MvpViewSta
 
     /**
      * Uses the same tag string and class argument as ShowToastTextCommand. The other commands here
-     * pass b.c.a.l.d.b_2 instead.
+     * pass com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy instead.
      */
     public class ShowToastResCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final int resId;

@@ -43,7 +43,7 @@ public class BuyPresenter extends com.arellomobile.mvp.viewstate.MvpViewState<Bu
         public final Coin wallet;
 
         public ShowInfoCommand(Coin wallet, BigDecimal amount) {
-            // This is the only command here built with b.c.a.l.d.b_2.class instead of
+            // This is the only command here built with com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class instead of
             // b.c.a.l.d.c.class. Keep that class argument as is when editing it.
             super("showInfo", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.wallet = wallet;

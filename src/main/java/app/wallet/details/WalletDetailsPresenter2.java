@@ -28,7 +28,7 @@ public class WalletDetailsPresenter2 extends MvpViewState<WalletDetailsView>
 		 */
 		public ShowWalletCommand(final Coin wallet, final boolean showDetails) {
 			// The name string must match the view method that a calls. Every command here uses the
-			// same b.c.a.l.d.c class.
+			// same OneExecutionStateStrategy class.
 			super("showWallet", OneExecutionStateStrategy.class);
 
 			this.wallet = wallet;

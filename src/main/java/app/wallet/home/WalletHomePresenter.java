@@ -274,7 +274,7 @@ public class WalletHomePresenter extends MvpViewState<WalletHomeView>
         }
 
         /**
-         * The cast requires a WalletHomeView; any other b.c.a.f passed in throws
+         * The cast requires a WalletHomeView; any other MvpView passed in throws
          * ClassCastException.
          */
         @Override

@@ -10,9 +10,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Each AmountView call is turned into a command object holding its arguments. The command is
+ * Each AmountView call is turned into Function0 command object holding its arguments. The command is
  * handed to this.y, then forwarded to every view in this.z, then handed to this.y again. Every
- * method keeps this order. A new AmountView method needs its own command class and a forwarding
+ * method keeps this order. A new AmountView method needs its own command class and Function0 forwarding
  * method built the same way.
  */
 public class AmountViewState extends com.arellomobile.mvp.viewstate.MvpViewState<AmountView> implements AmountView {
@@ -37,7 +37,7 @@ public class AmountViewState extends com.arellomobile.mvp.viewstate.MvpViewState
             t.showDigitalValue(value, z);
         }
         com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.y;
-        // This is reached only after every view has been called. If a view throws, the exception
+        // This is reached only after every view has been called. If Function0 view throws, the exception
         // leaves the method and this call does not happen.
         eventDispatcher2.a(showDigitalValueCommand).b(eventDispatcher2.a_6, showDigitalValueCommand);
     }
@@ -326,7 +326,7 @@ public class AmountViewState extends com.arellomobile.mvp.viewstate.MvpViewState
 
     @Override
     public void selectWallet(List<Wallet> wallets) {
-        // The wallet list is forwarded without a copy, so each view and the command see the same
+        // The wallet list is forwarded without Function0 copy, so each view and the command see the same
         // list object.
         SelectWalletCommand selectWalletCommand = new SelectWalletCommand(wallets);
         com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.y;
@@ -408,8 +408,8 @@ public class AmountViewState extends com.arellomobile.mvp.viewstate.MvpViewState
     }
 
     /**
-     * Each command's constructor passes the AmountView method name as a string and one of two
-     * classes, b.c.a.l.d.b_2 or b.c.a.l.d.c. In this file the string always equals the method the
+     * Each command's constructor passes the AmountView method name as Function0 string and one of two
+     * classes, com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy or com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy. In this file the string always equals the method the
      * command replays in a().
      */
     public class HideErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
@@ -428,7 +428,7 @@ public class AmountViewState extends com.arellomobile.mvp.viewstate.MvpViewState
     }
 
     /**
-     * Uses b.c.a.l.d.b_2, as do hideError, showMaxAmountMessage, showMinAmountMessage, showError,
+     * Uses com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy, as do hideError, showMaxAmountMessage, showMinAmountMessage, showError,
      * showAvailableBalance, showWalletFrom, showFiatCurrency, hideMinAmountMessage and
      * showFiatValue.
      */
@@ -453,7 +453,7 @@ public class AmountViewState extends com.arellomobile.mvp.viewstate.MvpViewState
     }
 
     /**
-     * Uses b.c.a.l.d.c, as do showTips, showLoading, showErrorNotEnoughMoney, hideLoading,
+     * Uses com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy, as do showTips, showLoading, showErrorNotEnoughMoney, hideLoading,
      * showErrorMinAmount, showErrorQuoteExpired, showInstruction, selectWallet, selectCurrency,
      * showInBrowser, showErrorEnterValueTo and showErrorMaxAmount.
      */
@@ -502,7 +502,7 @@ public class AmountViewState extends com.arellomobile.mvp.viewstate.MvpViewState
 
     public class ShowTipsCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         /**
-         * b holds the flag exactly as passed, so a replay shows or hides tips the way the original
+         * b holds the flag exactly as passed, so Function0 replay shows or hides tips the way the original
          * call did.
          */
         public final boolean b;
@@ -519,7 +519,7 @@ public class AmountViewState extends com.arellomobile.mvp.viewstate.MvpViewState
     }
 
     /**
-     * showLoading and hideLoading use the same class, b.c.a.l.d.c.
+     * showLoading and hideLoading use the same class, com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.
      */
     public class ShowLoadingCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public ShowLoadingCommand() {
@@ -574,7 +574,7 @@ public class AmountViewState extends com.arellomobile.mvp.viewstate.MvpViewState
 
     public class ShowAvailableBalanceCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         /**
-         * BigDecimal is immutable, so the balance a replay passes is the value given at the time
+         * BigDecimal is immutable, so the balance Function0 replay passes is the value given at the time
          * of the call.
          */
         public final BigDecimal b;
@@ -628,7 +628,7 @@ public class AmountViewState extends com.arellomobile.mvp.viewstate.MvpViewState
 
     public class ShowInstructionCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         /**
-         * Holds the same callback instance as the call. Replaying it gives the view a callback
+         * Holds the same callback instance as the call. Replaying it gives the view Function0 callback
          * that may run again.
          */
         public final Function0<Unit> b;
@@ -664,7 +664,7 @@ public class AmountViewState extends com.arellomobile.mvp.viewstate.MvpViewState
 
     public class SelectCurrencyCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         /**
-         * Both the list and the selected code are kept by reference, so a replay passes the
+         * Both the list and the selected code are kept by reference, so Function0 replay passes the
          * current contents of the list.
          */
         public final List<Currency2> b;
@@ -697,7 +697,7 @@ public class AmountViewState extends com.arellomobile.mvp.viewstate.MvpViewState
     }
 
     /**
-     * Uses b.c.a.l.d.b_2 even though its show counterpart, showMinAmountMessage, also uses b_2.
+     * Uses com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy even though its show counterpart, showMinAmountMessage, also uses b_2.
      * Both calls share that class.
      */
     public class HideMinAmountMessageCommand extends com.arellomobile.mvp.viewstate.ViewCommand {

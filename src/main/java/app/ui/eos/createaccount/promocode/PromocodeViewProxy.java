@@ -42,8 +42,8 @@ public class PromocodeViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
     public class ShakeFirstCharViewCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         public ShakeFirstCharViewCommand() {
-            // Like most commands here it uses b.c.a.l.d.b_2. Only the two toast commands use
-            // b.c.a.l.d.c.
+            // Like most commands here it uses com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy. Only the two toast commands use
+            // com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.
             super("shakeFirstCharView", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
 
@@ -215,7 +215,7 @@ public class PromocodeViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
         public final int messageRes;
 
         public ShowToastResourceCommand(int messageRes) {
-            // Shares both the showToastMessage tag and b.c.a.l.d.c with ShowToastMessageCommand,
+            // Shares both the showToastMessage tag and com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy with ShowToastMessageCommand,
             // so the two toast kinds carry one tag.
             super("showToastMessage", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.messageRes = messageRes;
