@@ -7,7 +7,7 @@ import com.arellomobile.mvp.presenter.PresenterType;
 
 import android.content.Intent;
 
-import app.analytics.AnalyticsTracker.AppExtensionsKt;
+import app.analytics.AppExtensionsKt;
 import app.stake.ui.TransactionDetailLoader;
 import app.wallet.model2.Transaction;
 

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import app.account.settings.AccountSettingsFragment;
 import app.analytics.AnalyticsTracker;
+import app.analytics.AppExtensionsKt;
 import app.exchange.trade.TradeFragment;
 import app.market.blocks.presenter.MarketFragment;
 import app.wallet.model3.Coin;
@@ -95,12 +96,12 @@ public final class MainNavigationListener implements BottomNavigationView.b_2 {
                 AccountSettingsFragment accountFragment = new AccountSettingsFragment();
                 accountFragment.setArguments(new Bundle());
                 MainActivity.showFragmentOnce(mainActivity, accountFragment, "AccountFragment");
-                AnalyticsTracker.AppExtensionsKt.logEvent(this.activity.getAnalytics(), "menu_account", null, 2, null);
+                AppExtensionsKt.logEvent(this.activity.getAnalytics(), "menu_account", null, 2, null);
                 break;
             }
             case R.id.navigation_market:
                 this.activity.removeTabFragments();
-                AnalyticsTracker.AppExtensionsKt.logEvent(this.activity.getAnalytics(), "menu_market", null, 2, null);
+                AppExtensionsKt.logEvent(this.activity.getAnalytics(), "menu_market", null, 2, null);
                 break;
             case R.id.navigation_trade: {
                 MainActivity mainActivity = this.activity;
@@ -112,17 +113,17 @@ public final class MainNavigationListener implements BottomNavigationView.b_2 {
                 Bundle bundle = new Bundle();
                 // wallet_from is put only when a wallet is selected.
                 if (selectedWallet != null) {
-                    AnalyticsTracker.AppExtensionsKt.putWalletToBundle(bundle, "wallet_from", selectedWallet);
+                    AppExtensionsKt.putWalletToBundle(bundle, "wallet_from", selectedWallet);
                 }
                 bundle.putSerializable("initial_page", page);
                 tradeFragment.setArguments(bundle);
                 MainActivity.showFragmentOnce(mainActivity, tradeFragment, "MainTradeFragment");
-                AnalyticsTracker.AppExtensionsKt.logEvent(this.activity.getAnalytics(), "menu_exchange", null, 2, null);
+                AppExtensionsKt.logEvent(this.activity.getAnalytics(), "menu_exchange", null, 2, null);
                 break;
             }
             case R.id.navigation_wallet:
                 this.activity.removeTabFragments();
-                AnalyticsTracker.AppExtensionsKt.logEvent(this.activity.getAnalytics(), "menu_wallet", null, 2, null);
+                AppExtensionsKt.logEvent(this.activity.getAnalytics(), "menu_wallet", null, 2, null);
                 break;
         }
         // Every switch resets the presets, so a tradeMode or selectedWallet set before a tap

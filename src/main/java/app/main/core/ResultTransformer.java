@@ -1,6 +1,7 @@
 package app.main.core;
 
 import app.analytics.AnalyticsTracker;
+import app.analytics.AppExtensionsKt;
 
 import io.reactivex.Completable;
 import io.reactivex.CompletableSource;
@@ -18,7 +19,7 @@ public final class ResultTransformer implements CompletableTransformer {
     @Override
     public final CompletableSource a(Completable it) {
         j.e(it, "it");
-        return AnalyticsTracker.AppExtensionsKt.observeOnMainFlowable(it);
+        return AppExtensionsKt.observeOnMainFlowable(it);
     }
 
 }

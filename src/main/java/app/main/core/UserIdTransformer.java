@@ -1,6 +1,7 @@
 package app.main.core;
 
 import app.analytics.AnalyticsTracker;
+import app.analytics.AppExtensionsKt;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
@@ -13,6 +14,6 @@ public final class UserIdTransformer<Upstream, Downstream> implements SingleTran
   public static final UserIdTransformer INSTANCE = new UserIdTransformer<>();
 
   @Override public final SingleSource<String> a(Single<String> it) {
-    return AnalyticsTracker.AppExtensionsKt.applySchedulers(it);
+    return AppExtensionsKt.applySchedulers(it);
   }
 }

@@ -1,6 +1,7 @@
 package app.main.core;
 
 import app.analytics.AnalyticsTracker;
+import app.analytics.AppExtensionsKt;
 import app.wallet.model2.Optional;
 import app.wallet.model3.Coin;
 
@@ -18,7 +19,7 @@ public final class WalletCardOpenConsumer<T> implements Consumer<Optional<Coin>>
       presenter.viewState.showWalletView(wallet);
       // Default mask 2 makes the second parameter take its default, so the null passed there is
       // not used.
-      AnalyticsTracker.AppExtensionsKt.logEvent$default(presenter.getAnalytics(), "wallets_screen_card_open", null, 2,
+      AppExtensionsKt.logEvent$default(presenter.getAnalytics(), "wallets_screen_card_open", null, 2,
           null);
     }
   }

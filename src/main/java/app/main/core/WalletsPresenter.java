@@ -5,6 +5,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 
 import app.analytics.AnalyticsTracker;
+import app.analytics.AppExtensionsKt;
 import app.base.mvp.BasePresenter;
 import app.di.DaggerAppComponent;
 import app.domain.IncrementNumberOfLaunchesUseCase;
@@ -118,7 +119,7 @@ public final class WalletsPresenter extends BasePresenter<MainView> {
         .h(new FetchConfigFunction<>(fetchConfig));
     // Completion goes to a no-op and errors to ErrorLogger. The subscription is kept in
     // compositeDisposable with the others.
-    AnalyticsTracker.AppExtensionsKt.addTo(fetchConfigCompletable
+    AppExtensionsKt.addTo(fetchConfigCompletable
         .e(ResultTransformer.INSTANCE)
         .g(new WalletsCacheResetAction(this))
         .n(EmptyAction.INSTANCE, ErrorLogger.INSTANCE), disposables);

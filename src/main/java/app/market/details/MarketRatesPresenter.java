@@ -7,7 +7,7 @@ import io.reactivex.functions.Function;
 
 import android.os.Bundle;
 
-import app.analytics.AnalyticsTracker.AppExtensionsKt;
+import app.analytics.AppExtensionsKt;
 import app.di.AppComponent;
 import app.market.model.RatesListItem;
 import app.market.model2.MarketRate;

@@ -8,6 +8,7 @@ import android.graphics.Path;
 import android.graphics.Rect;
 
 import app.analytics.AnalyticsTracker;
+import app.analytics.AppExtensionsKt;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.MarkerView;
@@ -23,7 +24,7 @@ import r0.s.c.j;
 public final class ChartMarkerView extends MarkerView {
   public final boolean showCircleOutline;
   public final Function1<Float, Unit> onPositionChange;
-  public final int markerOffset = AnalyticsTracker.AppExtensionsKt.dpToPxInt(14);
+  public final int markerOffset = AppExtensionsKt.dpToPxInt(14);
 
   public final Paint paint = new Paint();
 
@@ -68,13 +69,13 @@ public final class ChartMarkerView extends MarkerView {
     // paint black and stroked.
     this.paint.setColor(-1);
     this.paint.setStyle(Paint.Style.FILL);
-    canvas.drawCircle(f, f2, (float) AnalyticsTracker.AppExtensionsKt.dpToPxInt(5), this.paint);
+    canvas.drawCircle(f, f2, (float) AppExtensionsKt.dpToPxInt(5), this.paint);
     // An optional 1 dp black ring is drawn at the same 5 dp radius around the white dot.
     if (this.showCircleOutline) {
       this.paint.setColor(-16777216);
       this.paint.setStyle(Paint.Style.STROKE);
-      this.paint.setStrokeWidth((float) AnalyticsTracker.AppExtensionsKt.dpToPxInt(1));
-      canvas.drawCircle(f, f2, (float) AnalyticsTracker.AppExtensionsKt.dpToPxInt(5), this.paint);
+      this.paint.setStrokeWidth((float) AppExtensionsKt.dpToPxInt(1));
+      canvas.drawCircle(f, f2, (float) AppExtensionsKt.dpToPxInt(5), this.paint);
     }
   }
 }

@@ -6,6 +6,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
 import app.analytics.AnalyticsTracker;
+import app.analytics.AppExtensionsKt;
 import app.di.AppComponent;
 import app.wallet.model2.FiatCurrency;
 import app.portfolio.fiat.CurrencySource;
@@ -104,7 +105,7 @@ public final class ChartPresenter extends BasePresenter<ChartView2> {
     // subscription rather than add one.
     Disposable cVar = this.disposable;
     if (cVar != null) {
-      AnalyticsTracker.AppExtensionsKt.disposeIfNotDisposed(cVar);
+      AppExtensionsKt.disposeIfNotDisposed(cVar);
     }
     PriceHistoryUseCase priceHistoryUseCase = this.historicalPriceUseCase;
     if (priceHistoryUseCase == null) {

@@ -4,6 +4,7 @@ import io.reactivex.Flowable;
 import io.reactivex.FlowableTransformer;
 
 import app.analytics.AnalyticsTracker;
+import app.analytics.AppExtensionsKt;
 
 import w0.b.a;
 
@@ -15,6 +16,6 @@ public final class BlocksTransformer<Upstream, Downstream> implements FlowableTr
 
     @Override
     public final a<MarketBlocksPresenter.ViewState> a(Flowable<MarketBlocksPresenter.ViewState> it) {
-        return AnalyticsTracker.AppExtensionsKt.observeOnMainObservable(it);
+        return AppExtensionsKt.observeOnMainObservable(it);
     }
 }

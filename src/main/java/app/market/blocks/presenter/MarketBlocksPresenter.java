@@ -13,6 +13,7 @@ import com.arellomobile.mvp.MvpView;
 import com.dordeza.android.App;
 
 import app.analytics.AnalyticsTracker;
+import app.analytics.AppExtensionsKt;
 import app.base.mvp.BasePresenter;
 import app.di.AppComponent;
 import app.market.blocks.BlockDiffMapper;
@@ -71,7 +72,7 @@ public final class MarketBlocksPresenter extends BasePresenter<MarketBlocksView>
         Disposable subscription = Flowable.f(blocks, this.loadingStateSubject, BlocksStateCombiner.INSTANCE).m(100L, TimeUnit.MILLISECONDS).l(BlocksTransformer.INSTANCE).r(new BlocksLoadedConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
         // The subscription goes into viewDisposables, so it lives only as long as this view
         // binding.
-        AnalyticsTracker.AppExtensionsKt.addTo(subscription, this.viewDisposables);
+        AppExtensionsKt.addTo(subscription, this.viewDisposables);
     }
 
     @Override
@@ -89,7 +90,7 @@ public final class MarketBlocksPresenter extends BasePresenter<MarketBlocksView>
         this.disposables.d();
         Disposable disposable = this.syncDisposable;
         if (disposable != null) {
-            AnalyticsTracker.AppExtensionsKt.disposeIfNotDisposed(disposable);
+            AppExtensionsKt.disposeIfNotDisposed(disposable);
         }
     }
 
