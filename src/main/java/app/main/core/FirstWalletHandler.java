@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Follow-up given to showAddWalletsViews when there was no default wallet. It opens the receive
  * view for the first usable wallet.
  */
-public final class FirstWalletHandler extends Lambda implements Function1<List<? extends Coin>, Unit> {
+public final class FirstWalletHandler extends Lambda<Unit> implements Function1<List<? extends Coin>, Unit> {
   public final DefaultWalletConsumer presenter;
 
   @Override public Unit invoke(List<? extends Coin> wallets) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Follow-up given to showAddWalletsViews in the send flow. It opens the send view for the first
  * usable wallet.
  */
-public final class SecondaryWalletHandler extends Lambda implements Function1<List<? extends Coin>, Unit> {
+public final class SecondaryWalletHandler extends Lambda<Unit> implements Function1<List<? extends Coin>, Unit> {
   public final SecondaryWalletConsumer presenter;
 
   @Override public Unit invoke(List<? extends Coin> wallets) {

@@ -1,9 +1,10 @@
 package app.market.details2;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
-public final class ReloadAction extends Lambda implements kotlin.jvm.functions.Function0<Unit> {
+public final class ReloadAction extends Lambda<Unit> implements Function0<Unit> {
     public final RateNewsPresenter.RateNewsListener owner;
 
     public ReloadAction(RateNewsPresenter.RateNewsListener rateNewsListener) {

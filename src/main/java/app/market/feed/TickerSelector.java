@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Kotlin function that maps a coin to its ticker. The shared INSTANCE holds no state.
  */
-public final class TickerSelector extends Lambda implements Function1<MarketRate, String> {
+public final class TickerSelector extends Lambda<String> implements Function1<MarketRate, String> {
     public static final TickerSelector INSTANCE = new TickerSelector();
 
     @Override

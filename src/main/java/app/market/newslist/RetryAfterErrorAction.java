@@ -1,9 +1,10 @@
 package app.market.newslist;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
-public final class RetryAfterErrorAction extends Lambda implements kotlin.jvm.functions.Function0<Unit> {
+public final class RetryAfterErrorAction extends Lambda<Unit> implements Function0<Unit> {
     public final MarketNewsListPresenter.NewsListener owner;
 
     public RetryAfterErrorAction(MarketNewsListPresenter.NewsListener newsListener) {

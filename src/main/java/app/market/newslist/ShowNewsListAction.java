@@ -1,5 +1,6 @@
 package app.market.newslist;
 
+import kotlin.jvm.functions.Function0;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,7 +12,7 @@ import kotlin.Unit;
 import r0.s.c.j;
 import kotlin.jvm.internal.Lambda;
 
-public final class ShowNewsListAction extends Lambda implements kotlin.jvm.functions.Function0<Unit> {
+public final class ShowNewsListAction extends Lambda<Unit> implements Function0<Unit> {
     public final MarketNewsListActivity owner;
     public final kotlin.jvm.functions.Function0 action;
 

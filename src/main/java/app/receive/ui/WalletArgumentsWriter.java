@@ -1,5 +1,6 @@
 package app.receive.ui;
 
+import kotlin.jvm.functions.Function1;
 import android.os.Bundle;
 
 import app.analytics.AppExtensionsKt;
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Fills a fragment's argument Bundle with the wallet under "wallet", the key
  * ReceivePresenterFactory reads back.
  */
-public final class WalletArgumentsWriter extends Lambda implements kotlin.jvm.functions.Function1<Bundle, Unit> {
+public final class WalletArgumentsWriter extends Lambda<Unit> implements Function1<Bundle, Unit> {
     public final Coin wallet;
 
     public WalletArgumentsWriter(Coin coin) {

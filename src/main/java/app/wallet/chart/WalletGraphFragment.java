@@ -352,7 +352,7 @@ public final class WalletGraphFragment extends BaseLayoutFragment implements Cha
      * The reload button runs this. It shows the placeholder chart first and then requests the data
      * again.
      */
-    private final class RetryAction extends Lambda implements Function0<Object> {
+    private final class RetryAction extends Lambda<Object> implements Function0<Object> {
         RetryAction() {
             super(0);
         }
@@ -668,7 +668,7 @@ public final class WalletGraphFragment extends BaseLayoutFragment implements Cha
     /**
      * Moves the highlight header along with the marker, keeping it inside the chart edges.
      */
-    private final class MarkerPositioner extends Lambda implements Function1<Float, Unit> {
+    private final class MarkerPositioner extends Lambda<Unit> implements Function1<Float, Unit> {
         MarkerPositioner() {
             super(1);
         }

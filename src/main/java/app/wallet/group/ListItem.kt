@@ -9,8 +9,8 @@ import java.math.BigDecimal
  * part in equals and hashCode. Changing either on an item held in a hash-based set or map makes it
  * unfindable there.
  */
-internal sealed class ListItem(
-	private val itemId: String,
+sealed class ListItem(
+	val itemId: String,
 	editMode: Boolean,
 	order: Int
 ) : Parcelable {
@@ -61,7 +61,7 @@ internal sealed class ListItem(
 	 * and are not parcelled, so after restore they are back to false and Int.MAX_VALUE (or 999 for
 	 * ListFooter).
 	 */
-	internal class AddButton : ListItem("add_button_default_id", false, Int.MAX_VALUE) {
+	class AddButton : ListItem("add_button_default_id", false, Int.MAX_VALUE) {
 
 		override fun describeContents(): Int = 0
 
@@ -85,7 +85,7 @@ internal sealed class ListItem(
 		}
 	}
 
-	internal class ListFooter : ListItem("list_footer", false, 999) {
+	class ListFooter : ListItem("list_footer", false, 999) {
 
 		override fun describeContents(): Int = 0
 
@@ -109,7 +109,7 @@ internal sealed class ListItem(
 		}
 	}
 
-	internal data class InactiveEos(
+	data class InactiveEos(
 		override val id: String,
 		override var editMode: Boolean,
 		val shortName: String,
@@ -148,7 +148,7 @@ internal sealed class ListItem(
 		}
 	}
 
-	internal data class Promo(
+	data class Promo(
 		override val id: String,
 		override var editMode: Boolean,
 		val blackText: Boolean,
@@ -204,7 +204,7 @@ internal sealed class ListItem(
 	 * editMode is neither overridden nor parcelled, so a Skeleton is always false, including after
 	 * restore.
 	 */
-	internal data class Skeleton(override val id: String, override var order: Int) :
+	data class Skeleton(override val id: String, override var order: Int) :
 		ListItem(id, false, 999) {
 
 		constructor(parcel: Parcel) : this(
@@ -232,7 +232,7 @@ internal sealed class ListItem(
 	 * Each property is open and overridden by the subclass primary constructor, so the data-class
 	 * equals, hashCode and copy cover all of them.
 	 */
-	internal sealed class Wallet(
+	sealed class Wallet(
 		override val id: String,
 		open val groupId: String,
 		override var editMode: Boolean,
@@ -251,7 +251,7 @@ internal sealed class ListItem(
 		open val price: BigDecimal,
 	) : ListItem(id, editMode, order) {
 
-		internal data class RegularWallet(
+		data class RegularWallet(
 			override val id: String,
 			override val groupId: String,
 			override var editMode: Boolean,
@@ -346,7 +346,7 @@ internal sealed class ListItem(
 			}
 		}
 
-		internal data class Stake(
+		data class Stake(
 			override val id: String,
 			override val groupId: String,
 			override var editMode: Boolean,
@@ -442,7 +442,7 @@ internal sealed class ListItem(
 	 * Each property is open and overridden by the subclass primary constructor. groupItems holds
 	 * only Wallet items, written and read one Parcelable at a time.
 	 */
-	internal sealed class WalletGroup(
+	sealed class WalletGroup(
 		override val id: String,
 		override var editMode: Boolean,
 		open val name: String,

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class AddressMatcher extends Lambda implements Function1<ListItem, Boolean> {
+public final class AddressMatcher extends Lambda<Boolean> implements Function1<ListItem, Boolean> {
     public final String address;
 
     public AddressMatcher(WalletsPresenter owner, String address) {

@@ -5,7 +5,7 @@ import app.wallet.group.ListItem;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class GroupFilter extends Lambda implements Function1<ListItem, Boolean> {
+public final class GroupFilter extends Lambda<Boolean> implements Function1<ListItem, Boolean> {
     /**
      * Shared instance; the filter holds no state.
      */

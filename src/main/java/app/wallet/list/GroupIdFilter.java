@@ -1,5 +1,6 @@
 package app.wallet.list;
 
+import kotlin.jvm.functions.Function1;
 import app.wallet.group.ListItem;
 
 import r0.s.c.j;
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Takes wallets only, so there is no type check; the id alone decides the match.
  */
-public final class GroupIdFilter extends Lambda implements kotlin.jvm.functions.Function1<ListItem.Wallet, Boolean> {
+public final class GroupIdFilter extends Lambda<Boolean> implements Function1<ListItem.Wallet, Boolean> {
     public final String targetId;
 
     public GroupIdFilter(String targetId) {

@@ -1,5 +1,6 @@
 package app.wallet.list;
 
+import kotlin.jvm.functions.Function1;
 import app.wallet.group.ListItem;
 
 import r0.s.c.j;
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Only ListItem.Promo items can pass; for any other item type the id is never compared.
  */
-public final class TypedIdFilter extends Lambda implements kotlin.jvm.functions.Function1<ListItem, Boolean> {
+public final class TypedIdFilter extends Lambda<Boolean> implements Function1<ListItem, Boolean> {
     public final String targetId;
 
     public TypedIdFilter(String targetId) {

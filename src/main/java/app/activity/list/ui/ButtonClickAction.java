@@ -1,5 +1,6 @@
 package app.activity.list.ui;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
@@ -7,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * One class serves two buttons: kind 0 reports a buy tap to the listener, kind 1 clears the search
  * field. fragment must be an ActivityFragment.
  */
-public final class ButtonClickAction extends Lambda implements kotlin.jvm.functions.Function0<Unit> {
+public final class ButtonClickAction extends Lambda<Unit> implements Function0<Unit> {
     public final int kind;
     public final Object fragment;
 
