@@ -5,6 +5,7 @@
  */
 package r0.n;
 
+import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
@@ -13,6 +14,11 @@ import kotlin.jvm.functions.Function1;
 
 public final class g {
     private g() {
+    }
+
+    @SafeVarargs
+    public static <T> ArrayList<T> b(T... elements) {
+        return CollectionsKt.arrayListOf(elements);
     }
 
     public static <T> List<T> B(Iterable<? extends T> items, Comparator<? super T> comparator) {

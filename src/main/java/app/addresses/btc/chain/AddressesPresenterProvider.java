@@ -1,10 +1,10 @@
 package app.addresses.btc.chain;
 
-import app.di2.j;
+import com.arellomobile.mvp.ViewStateProvider;
 
-public class AddressesPresenterProvider extends j {
+public class AddressesPresenterProvider extends ViewStateProvider {
     @Override
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState getViewState() {
         return new AddressesViewState();
     }
 }
