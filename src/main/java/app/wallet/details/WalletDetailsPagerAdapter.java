@@ -1,5 +1,6 @@
 package app.wallet.details;
 
+import androidx.fragment.app.FragmentManager;
 import android.content.Context;
 import android.util.SparseArray;
 import android.view.ViewGroup;
@@ -14,13 +15,13 @@ import app.wallet.model3.Coin;
 
 import com.dordeza.android.R;
 
-import l0.m.b.h0;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Handles exactly positions 0 and 1: position 0 builds a history fragment and position 1 a graph
  * fragment, both for the same wallet.
  */
-public final class WalletDetailsPagerAdapter extends h0 {
+public final class WalletDetailsPagerAdapter extends FragmentPagerAdapter {
   public final Context context;
   /**
    * Holds the instance returned by e for each position and drops it in a, so it only has positions
@@ -29,23 +30,23 @@ public final class WalletDetailsPagerAdapter extends h0 {
   public final SparseArray<Fragment> fragments;
   public final Coin wallet;
 
-  public WalletDetailsPagerAdapter(l0.m.b.a0 fragmentManager, Context context, Coin wallet) {
+  public WalletDetailsPagerAdapter(FragmentManager fragmentManager, Context context, Coin wallet) {
     super(fragmentManager, 1);
     this.context = context;
     this.wallet = wallet;
     this.fragments = new SparseArray<>();
   }
 
-  @Override public void a(ViewGroup container, int position, Object object) {
+  @Override public void destroyItem(ViewGroup container, int position, Object object) {
     this.fragments.remove(position);
-    super.a(container, position, object);
+    super.destroyItem(container, position, object);
   }
 
-  @Override public int c() {
+  @Override public int getCount() {
     return 2;
   }
 
-  @Override public CharSequence d(int position) {
+  @Override public CharSequence getPageTitle(int position) {
     if (position == 0) {
       return this.context.getString(R.string.fragment_overview_recent_activity);
     }
@@ -56,13 +57,13 @@ public final class WalletDetailsPagerAdapter extends h0 {
     return this.context.getString(R.string.activity_wallet_recent_activity);
   }
 
-  @Override public Object e(ViewGroup container, int position) {
-    Fragment instantiateItem = (Fragment) super.e(container, position);
+  @Override public Object instantiateItem(ViewGroup container, int position) {
+    Fragment instantiateItem = (Fragment) super.instantiateItem(container, position);
     this.fragments.put(position, instantiateItem);
     return instantiateItem;
   }
 
-  @Override public Fragment k(int position) {
+  @Override public Fragment getItem(int position) {
     if (position == 0) {
       WalletHistoryFragment historyFragment = new WalletHistoryFragment();
       // The wallet is written into the fragment's arguments rather than passed to a constructor.

@@ -12,20 +12,20 @@ import app.wallet.list.WalletsFragment;
 
 import com.dordeza.android.R;
 
-import l0.m.b.a0;
-import l0.m.b.h0;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Two fixed pages; fragments maps each position to the fragment last returned from e, until a
  * removes it.
  */
-public final class WalletPagerAdapter extends h0 {
+public final class WalletPagerAdapter extends FragmentPagerAdapter {
 
     public final Context context;
 
     public final SparseArray<Fragment> fragments = new SparseArray<>();
 
-    public WalletPagerAdapter(a0 manager, Context context) {
+    public WalletPagerAdapter(FragmentManager manager, Context context) {
         super(manager, 0);
         r0.s.c.j.e(manager, "manager");
         r0.s.c.j.e(context, "context");
@@ -34,23 +34,23 @@ public final class WalletPagerAdapter extends h0 {
     }
 
     @Override
-    public void a(ViewGroup viewGroup, int position, Object object) {
+    public void destroyItem(ViewGroup viewGroup, int position, Object object) {
         r0.s.c.j.e(viewGroup, "container");
         r0.s.c.j.e(object, "object");
 
         fragments.remove(position);
-        super.a(viewGroup, position, object);
+        super.destroyItem(viewGroup, position, object);
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         // Must equal the number of cases in k and d; any other position throws
         // IllegalStateException there.
         return 2;
     }
 
-    @Override // l0.m.b.h0
-    public Fragment k(int position) {
+    @Override
+    public Fragment getItem(int position) {
         BaseLayoutFragment fragment;
 
         switch (position) {
@@ -68,7 +68,7 @@ public final class WalletPagerAdapter extends h0 {
     }
 
     @Override
-    public CharSequence d(int position) {
+    public CharSequence getPageTitle(int position) {
         String title;
 
         switch (position) {
@@ -87,11 +87,11 @@ public final class WalletPagerAdapter extends h0 {
         return title;
     }
 
-    @Override // l0.m.b.h0
-    public Object e(ViewGroup viewGroup, int position) {
+    @Override
+    public Object instantiateItem(ViewGroup viewGroup, int position) {
         r0.s.c.j.e(viewGroup, "container");
 
-        Fragment fragment = (Fragment) super.e(viewGroup, position);
+        Fragment fragment = (Fragment) super.instantiateItem(viewGroup, position);
         fragments.put(position, fragment);
 
         return fragment;

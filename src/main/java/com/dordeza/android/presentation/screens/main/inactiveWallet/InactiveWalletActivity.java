@@ -28,7 +28,8 @@ import io.supercharge.shimmerlayout.ShimmerLayout;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import l0.m.b.a0;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import kotlin.Unit;
 import r0.s.c.j;
@@ -101,14 +102,14 @@ public final class InactiveWalletActivity extends BaseActivity implements EosAcc
         j.d(btCreate, "btCreate");
         btCreate.setText(getString(R.string.bottom_sheet_inactive_wallet_enable_button));
 
-        a0 fragmentManager = Fc();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         j.d(fragmentManager, "supportFragmentManager");
-        l0.m.b.a transaction = new l0.m.b.a(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         j.d(transaction, "beginTransaction()");
         // The chart shows the same currency code as the texts above, and receives init (1) as its
         // second argument.
-        transaction.h(R.id.fragmentContainerInactiveWallet, WalletGraphFragment.newInstance(CURRENCY, init), null, 1);
-        transaction.f();
+        transaction.add(R.id.fragmentContainerInactiveWallet, WalletGraphFragment.newInstance(CURRENCY, init), null);
+        transaction.commit();
     }
 
     /**

@@ -27,7 +27,8 @@ import com.dordeza.android.presentation.views.toolbar.global.GlobalToolbar;
 
 import java.util.HashMap;
 
-import l0.m.b.a0;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import l0.r.b0;
 import l0.r.c1;
 
@@ -118,22 +119,22 @@ public final class MarketNewsListActivity extends BaseActivity implements NewsLi
         // Only one browser fragment at a time: if one tagged "BrowserFragment" is present, further
         // link taps are ignored. The tag checked here must match the tag used in the transaction
         // below.
-        if (Fc().I("BrowserFragment") == null) {
-            a0 fragmentManager = Fc();
+        if (getSupportFragmentManager().findFragmentByTag("BrowserFragment") == null) {
+            FragmentManager fragmentManager = getSupportFragmentManager();
             j.d(fragmentManager, "supportFragmentManager");
-            l0.m.b.a transaction = new l0.m.b.a(fragmentManager);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             j.d(transaction, "beginTransaction()");
 
-            transaction.k(
+            transaction.setCustomAnimations(
                     R.anim.from_bottom,
                     R.anim.slide_bottom_up,
                     R.anim.to_bottom,
                     R.anim.slide_bottom_down);
-            transaction.c(null);
+            transaction.addToBackStack(null);
 
-            transaction.h(R.id.container_browser, BrowserFragment.Companion.newInstance(url, false), "BrowserFragment", 1);
+            transaction.add(R.id.container_browser, BrowserFragment.Companion.newInstance(url, false), "BrowserFragment");
 
-            transaction.e();
+            transaction.commitAllowingStateLoss();
         }
     }
 
