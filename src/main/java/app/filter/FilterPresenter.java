@@ -22,12 +22,12 @@ public class FilterPresenter extends MvpViewState<FilterView> implements FilterV
         // empty. The b call with the same command runs only after every view in z got the call,
         // and is skipped when no view is present.
         final ShowItemsAction command = new ShowItemsAction(items, animated);
-        this.y.a(command).a(this.y.a_6, command);
+        this.mViewCommands.beforeApply(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (final FilterView filterView : this.mViews) {
                 filterView.showItems(items, animated);
             }
-            this.y.a(command).b(this.y.a_6, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -36,24 +36,24 @@ public class FilterPresenter extends MvpViewState<FilterView> implements FilterV
         // Same order as showItems: a before forwarding, b after every view, and b skipped when z
         // is null or empty.
         final ShowNoSearchResultAction command = new ShowNoSearchResultAction(visible);
-        this.y.a(command).a(this.y.a_6, command);
+        this.mViewCommands.beforeApply(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (final FilterView filterView : this.mViews) {
                 filterView.showNoSearchResult(visible);
             }
-            this.y.a(command).b(this.y.a_6, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void walletsAdded(final List<? extends Coin> wallets) {
         final WalletsAddedAction command = new WalletsAddedAction(wallets);
-        this.y.a(command).a(this.y.a_6, command);
+        this.mViewCommands.beforeApply(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (final FilterView filterView : this.mViews) {
                 filterView.walletsAdded(wallets);
             }
-            this.y.a(command).b(this.y.a_6, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -62,36 +62,36 @@ public class FilterPresenter extends MvpViewState<FilterView> implements FilterV
         // The same callback instance goes to every view in z and is also kept in the command for
         // later a(view) calls. Nothing here limits how many views receive it.
         final HideFiltersAction command = new HideFiltersAction(callback);
-        this.y.a(command).a(this.y.a_6, command);
+        this.mViewCommands.beforeApply(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (final FilterView filterView : this.mViews) {
                 filterView.hideFilters(callback);
             }
-            this.y.a(command).b(this.y.a_6, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showClearSearchButton(final boolean visible) {
         final ShowClearSearchButtonAction command = new ShowClearSearchButtonAction(visible);
-        this.y.a(command).a(this.y.a_6, command);
+        this.mViewCommands.beforeApply(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (final FilterView filterView : this.mViews) {
                 filterView.showClearSearchButton(visible);
             }
-            this.y.a(command).b(this.y.a_6, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showFilters() {
         final ShowFiltersAction command = new ShowFiltersAction();
-        this.y.a(command).a(this.y.a_6, command);
+        this.mViewCommands.beforeApply(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (final FilterView filterView : this.mViews) {
                 filterView.showFilters();
             }
-            this.y.a(command).b(this.y.a_6, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -100,36 +100,36 @@ public class FilterPresenter extends MvpViewState<FilterView> implements FilterV
         // Both name and callback are shared as-is by every view in z and by the stored command, so
         // all of them see the same callback object.
         final ChangeEthAccountNameAction command = new ChangeEthAccountNameAction(name, callback);
-        this.y.a(command).a(this.y.a_6, command);
+        this.mViewCommands.beforeApply(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (final FilterView filterView : this.mViews) {
                 filterView.changeEthAccountName(name, callback);
             }
-            this.y.a(command).b(this.y.a_6, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void selectFilters(final Set<? extends FilterType> selected) {
         final SelectFiltersAction command = new SelectFiltersAction(selected);
-        this.y.a(command).a(this.y.a_6, command);
+        this.mViewCommands.beforeApply(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (final FilterView filterView : this.mViews) {
                 filterView.selectFilters(selected);
             }
-            this.y.a(command).b(this.y.a_6, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void clearSearch() {
         final ClearSearchAction command = new ClearSearchAction();
-        this.y.a(command).a(this.y.a_6, command);
+        this.mViewCommands.beforeApply(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (final FilterView filterView : this.mViews) {
                 filterView.clearSearch();
             }
-            this.y.a(command).b(this.y.a_6, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -143,7 +143,7 @@ public class FilterPresenter extends MvpViewState<FilterView> implements FilterV
         }
 
         @Override
-        public void a(final MvpView view) {
+        public void apply(final MvpView view) {
             ((FilterView) view).clearSearch();
         }
     }
@@ -157,7 +157,7 @@ public class FilterPresenter extends MvpViewState<FilterView> implements FilterV
         }
 
         @Override
-        public void a(final MvpView view) {
+        public void apply(final MvpView view) {
             ((FilterView) view).showClearSearchButton(this.visible);
         }
     }
@@ -168,7 +168,7 @@ public class FilterPresenter extends MvpViewState<FilterView> implements FilterV
         }
 
         @Override
-        public void a(final MvpView view) {
+        public void apply(final MvpView view) {
             ((FilterView) view).showFilters();
         }
     }
@@ -186,7 +186,7 @@ public class FilterPresenter extends MvpViewState<FilterView> implements FilterV
         }
 
         @Override
-        public void a(final MvpView view) {
+        public void apply(final MvpView view) {
             ((FilterView) view).selectFilters(this.selected);
         }
     }
@@ -202,7 +202,7 @@ public class FilterPresenter extends MvpViewState<FilterView> implements FilterV
         }
 
         @Override
-        public void a(final MvpView view) {
+        public void apply(final MvpView view) {
             ((FilterView) view).changeEthAccountName(this.name, this.callback);
         }
     }
@@ -216,7 +216,7 @@ public class FilterPresenter extends MvpViewState<FilterView> implements FilterV
         }
 
         @Override
-        public void a(final MvpView view) {
+        public void apply(final MvpView view) {
             ((FilterView) view).hideFilters(this.callback);
         }
     }
@@ -230,7 +230,7 @@ public class FilterPresenter extends MvpViewState<FilterView> implements FilterV
         }
 
         @Override
-        public void a(final MvpView view) {
+        public void apply(final MvpView view) {
             ((FilterView) view).walletsAdded(this.wallets);
         }
     }
@@ -244,7 +244,7 @@ public class FilterPresenter extends MvpViewState<FilterView> implements FilterV
         }
 
         @Override
-        public void a(final MvpView view) {
+        public void apply(final MvpView view) {
             ((FilterView) view).showNoSearchResult(this.visible);
         }
     }
@@ -264,7 +264,7 @@ public class FilterPresenter extends MvpViewState<FilterView> implements FilterV
         }
 
         @Override
-        public void a(final MvpView view) {
+        public void apply(final MvpView view) {
             ((FilterView) view).showItems(this.items, this.animated);
         }
     }

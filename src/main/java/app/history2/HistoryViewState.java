@@ -25,7 +25,7 @@ public class HistoryViewState extends MvpViewState<RecentActivityView> implement
       ShowEmptyHistoryCommand command = new ShowEmptyHistoryCommand();
       // Order matters: y's a step runs before any element of z receives the call, and b runs only
       // after all of them have.
-      this.y.a(command).a(this.y.a_6, command);
+      this.mViewCommands.beforeApply(command);
       if (this.mViews != null && !this.mViews.isEmpty()) {
          Iterator i = this.mViews.iterator();
 
@@ -34,14 +34,14 @@ public class HistoryViewState extends MvpViewState<RecentActivityView> implement
             view.showEmptyHistory();
          }
 
-         this.y.a(command).b(this.y.a_6, command);
+         this.mViewCommands.afterApply(command);
       }
    }
 
    @Override
    public void showHistory(List<? extends HistoryEntry> history) {
       ShowHistoryCommand command = new ShowHistoryCommand(history);
-      this.y.a(command).a(this.y.a_6, command);
+      this.mViewCommands.beforeApply(command);
       if (this.mViews != null && !this.mViews.isEmpty()) {
          Iterator i = this.mViews.iterator();
 
@@ -50,14 +50,14 @@ public class HistoryViewState extends MvpViewState<RecentActivityView> implement
             view.showHistory(history);
          }
 
-         this.y.a(command).b(this.y.a_6, command);
+         this.mViewCommands.afterApply(command);
       }
    }
 
    @Override
    public void showStakeTransactionDetails(TonTransaction stake) {
       ShowStakeTransactionDetailCommand command = new ShowStakeTransactionDetailCommand(stake);
-      this.y.a(command).a(this.y.a_6, command);
+      this.mViewCommands.beforeApply(command);
       if (this.mViews != null && !this.mViews.isEmpty()) {
          Iterator i = this.mViews.iterator();
 
@@ -66,14 +66,14 @@ public class HistoryViewState extends MvpViewState<RecentActivityView> implement
             view.showStakeTransactionDetails(stake);
          }
 
-         this.y.a(command).b(this.y.a_6, command);
+         this.mViewCommands.afterApply(command);
       }
    }
 
    @Override
    public void showBuyTransactionDetails(BuyTransaction buyTransaction) {
       ShowBuyTransactionCommand command = new ShowBuyTransactionCommand(buyTransaction);
-      this.y.a(command).a(this.y.a_6, command);
+      this.mViewCommands.beforeApply(command);
       if (this.mViews != null && !this.mViews.isEmpty()) {
          Iterator i = this.mViews.iterator();
 
@@ -82,14 +82,14 @@ public class HistoryViewState extends MvpViewState<RecentActivityView> implement
             view.showBuyTransactionDetails(buyTransaction);
          }
 
-         this.y.a(command).b(this.y.a_6, command);
+         this.mViewCommands.afterApply(command);
       }
    }
 
    @Override
    public void showExchangeDetails(ExchangeTransaction exchange) {
       ShowExchangeDetailCommand command = new ShowExchangeDetailCommand(exchange);
-      this.y.a(command).a(this.y.a_6, command);
+      this.mViewCommands.beforeApply(command);
       if (this.mViews != null && !this.mViews.isEmpty()) {
          Iterator i = this.mViews.iterator();
 
@@ -98,14 +98,14 @@ public class HistoryViewState extends MvpViewState<RecentActivityView> implement
             view.showExchangeDetails(exchange);
          }
 
-         this.y.a(command).b(this.y.a_6, command);
+         this.mViewCommands.afterApply(command);
       }
    }
 
    @Override
    public void showTransactionDetails(Transaction transaction) {
       ShowTransactionDetailCommand command = new ShowTransactionDetailCommand(transaction);
-      this.y.a(command).a(this.y.a_6, command);
+      this.mViewCommands.beforeApply(command);
       if (this.mViews != null && !this.mViews.isEmpty()) {
          Iterator i = this.mViews.iterator();
 
@@ -114,7 +114,7 @@ public class HistoryViewState extends MvpViewState<RecentActivityView> implement
             view.showTransactionDetails(transaction);
          }
 
-         this.y.a(command).b(this.y.a_6, command);
+         this.mViewCommands.afterApply(command);
       }
    }
 
@@ -126,7 +126,7 @@ public class HistoryViewState extends MvpViewState<RecentActivityView> implement
       public final BuyTransaction transaction;
 
       @Override
-      public void a(MvpView target) {
+      public void apply(MvpView target) {
          ((RecentActivityView)target).showBuyTransactionDetails(this.transaction);
       }
 
@@ -140,7 +140,7 @@ public class HistoryViewState extends MvpViewState<RecentActivityView> implement
       public final TonTransaction stake;
 
       @Override
-      public void a(MvpView target) {
+      public void apply(MvpView target) {
          ((RecentActivityView)target).showStakeTransactionDetails(this.stake);
       }
 
@@ -154,7 +154,7 @@ public class HistoryViewState extends MvpViewState<RecentActivityView> implement
       public final ExchangeTransaction exchange;
 
       @Override
-      public void a(MvpView target) {
+      public void apply(MvpView target) {
          ((RecentActivityView)target).showExchangeDetails(this.exchange);
       }
 
@@ -169,7 +169,7 @@ public class HistoryViewState extends MvpViewState<RecentActivityView> implement
     */
    public class ShowEmptyHistoryCommand extends ViewCommand {
       @Override
-      public void a(MvpView target) {
+      public void apply(MvpView target) {
          ((RecentActivityView)target).showEmptyHistory();
       }
 
@@ -185,7 +185,7 @@ public class HistoryViewState extends MvpViewState<RecentActivityView> implement
       public final List<? extends HistoryEntry> history;
 
       @Override
-      public void a(MvpView target) {
+      public void apply(MvpView target) {
          ((RecentActivityView)target).showHistory(this.history);
       }
 
@@ -199,7 +199,7 @@ public class HistoryViewState extends MvpViewState<RecentActivityView> implement
       public final Transaction transaction;
 
       @Override
-      public void a(MvpView target) {
+      public void apply(MvpView target) {
          ((RecentActivityView)target).showTransactionDetails(this.transaction);
       }
 

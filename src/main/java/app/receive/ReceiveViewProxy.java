@@ -34,7 +34,7 @@ public class ReceiveViewProxy extends MvpViewState<ReceiveView> implements Recei
     }
 
     @Override
-    public void a(MvpView target) {
+    public void apply(MvpView target) {
       ((ReceiveView) target).showShareScreen(walletName, address);
     }
   }
@@ -45,7 +45,7 @@ public class ReceiveViewProxy extends MvpViewState<ReceiveView> implements Recei
     ViewCommands<ReceiveView> commands = this.mViewCommands;
     // This first step runs on every call, before any view is touched, even when no view is
     // attached.
-    commands.a(event).a(commands.a_6, event);
+    commands.beforeApply(event);
     Set<ReceiveView> views = this.mViews;
     // With a null or empty view set, the call is not delivered directly and only the first step
     // has run.
@@ -55,7 +55,7 @@ public class ReceiveViewProxy extends MvpViewState<ReceiveView> implements Recei
       }
       ViewCommands<ReceiveView> afterCommands = this.mViewCommands;
       // This second step runs only after every attached view has received the call.
-      afterCommands.a(event).b(afterCommands.a_6, event);
+      afterCommands.afterApply(event);
     }
   }
 
@@ -66,7 +66,7 @@ public class ReceiveViewProxy extends MvpViewState<ReceiveView> implements Recei
     }
 
     @Override
-    public void a(MvpView target) {
+    public void apply(MvpView target) {
       ((ReceiveView) target).showOverlayWarning();
     }
   }
@@ -76,14 +76,14 @@ public class ReceiveViewProxy extends MvpViewState<ReceiveView> implements Recei
     // Follows the same steps and order as showShareScreen.
     ShowOverlayWarningCommand event = new ShowOverlayWarningCommand();
     ViewCommands<ReceiveView> commands = this.mViewCommands;
-    commands.a(event).a(commands.a_6, event);
+    commands.beforeApply(event);
     Set<ReceiveView> views = this.mViews;
     if (views != null && !views.isEmpty()) {
       for (ReceiveView view : this.mViews) {
         view.showOverlayWarning();
       }
       ViewCommands<ReceiveView> afterCommands = this.mViewCommands;
-      afterCommands.a(event).b(afterCommands.a_6, event);
+      afterCommands.afterApply(event);
     }
   }
 
@@ -94,7 +94,7 @@ public class ReceiveViewProxy extends MvpViewState<ReceiveView> implements Recei
     }
 
     @Override
-    public void a(MvpView target) {
+    public void apply(MvpView target) {
       ((ReceiveView) target).showBackupDialog();
     }
   }
@@ -104,14 +104,14 @@ public class ReceiveViewProxy extends MvpViewState<ReceiveView> implements Recei
     // Follows the same steps and order as showShareScreen.
     ShowBackupDialogCommand event = new ShowBackupDialogCommand();
     ViewCommands<ReceiveView> commands = this.mViewCommands;
-    commands.a(event).a(commands.a_6, event);
+    commands.beforeApply(event);
     Set<ReceiveView> views = this.mViews;
     if (views != null && !views.isEmpty()) {
       for (ReceiveView view : this.mViews) {
         view.showBackupDialog();
       }
       ViewCommands<ReceiveView> afterCommands = this.mViewCommands;
-      afterCommands.a(event).b(afterCommands.a_6, event);
+      afterCommands.afterApply(event);
     }
   }
 
@@ -135,7 +135,7 @@ public class ReceiveViewProxy extends MvpViewState<ReceiveView> implements Recei
     }
 
     @Override
-    public void a(MvpView target) {
+    public void apply(MvpView target) {
       ((ReceiveView) target).showTabs(tabs, selectedIndex, hasMultipleBtcWallets,
           hasMultipleEthWallets);
     }
@@ -148,14 +148,14 @@ public class ReceiveViewProxy extends MvpViewState<ReceiveView> implements Recei
     ShowTabsCommand event =
         new ShowTabsCommand(tabs, selectedIndex, hasMultipleBtcWallets, hasMultipleEthWallets);
     ViewCommands<ReceiveView> commands = this.mViewCommands;
-    commands.a(event).a(commands.a_6, event);
+    commands.beforeApply(event);
     Set<ReceiveView> views = this.mViews;
     if (views != null && !views.isEmpty()) {
       for (ReceiveView view : this.mViews) {
         view.showTabs(tabs, selectedIndex, hasMultipleBtcWallets, hasMultipleEthWallets);
       }
       ViewCommands<ReceiveView> afterCommands = this.mViewCommands;
-      afterCommands.a(event).b(afterCommands.a_6, event);
+      afterCommands.afterApply(event);
     }
   }
 
@@ -171,7 +171,7 @@ public class ReceiveViewProxy extends MvpViewState<ReceiveView> implements Recei
     }
 
     @Override
-    public void a(MvpView target) {
+    public void apply(MvpView target) {
       ((ReceiveView) target).showWallet(wallet, isSelected);
     }
   }
@@ -181,14 +181,14 @@ public class ReceiveViewProxy extends MvpViewState<ReceiveView> implements Recei
     // Follows the same steps and order as showShareScreen.
     ShowWalletCommand event = new ShowWalletCommand(wallet, isSelected);
     ViewCommands<ReceiveView> commands = this.mViewCommands;
-    commands.a(event).a(commands.a_6, event);
+    commands.beforeApply(event);
     Set<ReceiveView> views = this.mViews;
     if (views != null && !views.isEmpty()) {
       for (ReceiveView view : this.mViews) {
         view.showWallet(wallet, isSelected);
       }
       ViewCommands<ReceiveView> afterCommands = this.mViewCommands;
-      afterCommands.a(event).b(afterCommands.a_6, event);
+      afterCommands.afterApply(event);
     }
   }
 
@@ -199,7 +199,7 @@ public class ReceiveViewProxy extends MvpViewState<ReceiveView> implements Recei
     }
 
     @Override
-    public void a(MvpView target) {
+    public void apply(MvpView target) {
       ((ReceiveView) target).showBackupView();
     }
   }
@@ -209,14 +209,14 @@ public class ReceiveViewProxy extends MvpViewState<ReceiveView> implements Recei
     // Follows the same steps and order as showShareScreen.
     ShowBackupViewCommand event = new ShowBackupViewCommand();
     ViewCommands<ReceiveView> commands = this.mViewCommands;
-    commands.a(event).a(commands.a_6, event);
+    commands.beforeApply(event);
     Set<ReceiveView> views = this.mViews;
     if (views != null && !views.isEmpty()) {
       for (ReceiveView view : this.mViews) {
         view.showBackupView();
       }
       ViewCommands<ReceiveView> afterCommands = this.mViewCommands;
-      afterCommands.a(event).b(afterCommands.a_6, event);
+      afterCommands.afterApply(event);
     }
   }
 }

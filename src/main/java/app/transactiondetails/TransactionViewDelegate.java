@@ -28,7 +28,7 @@ import app.wallet.model2.XdcTransaction;
 public class TransactionViewDelegate extends MvpViewState<TransactionView> implements TransactionView {
     /**
      * Every method below keeps one order: build the command, call a on the result of
-     * this.y.a(cmd), deliver to each element of z, then call b on it. When z is null or empty, a
+     * this.mViewCommands.a(cmd), deliver to each element of z, then call b on it. When z is null or empty, a
      * still runs but b never does, so no view receives the call and the closing step is skipped.
      */
     @Override
@@ -36,7 +36,7 @@ public class TransactionViewDelegate extends MvpViewState<TransactionView> imple
         // One command instance is created per call and the same object goes to both the a and the
         // b call, so both steps see the identical command.
         ViewCommand cmd = new ShowPreloaderCommand();
-        this.y.a(cmd).a(this.y.a_6, cmd);
+        this.mViewCommands.beforeApply(cmd);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             // Views are called in the iteration order of z; if one throws, the loop stops, later
             // views get nothing and b is skipped for this command.
@@ -44,19 +44,19 @@ public class TransactionViewDelegate extends MvpViewState<TransactionView> imple
                 view.showPreloader();
             }
             // b runs once after all views have been called, not once per view.
-            this.y.a(cmd).b(this.y.a_6, cmd);
+            this.mViewCommands.afterApply(cmd);
         }
     }
 
     @Override
     public void hideLoadingFee() {
         ViewCommand cmd = new HideLoadingFeeCommand();
-        this.y.a(cmd).a(this.y.a_6, cmd);
+        this.mViewCommands.beforeApply(cmd);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (TransactionView view : this.mViews) {
                 view.hideLoadingFee();
             }
-            this.y.a(cmd).b(this.y.a_6, cmd);
+            this.mViewCommands.afterApply(cmd);
         }
     }
 
@@ -65,84 +65,84 @@ public class TransactionViewDelegate extends MvpViewState<TransactionView> imple
         // The same Intent reference is stored in the command and handed to every view, so a change
         // one view makes to it is seen by the next view and by any replay of this command.
         ViewCommand cmd = new SendEmailCommand(shareIntent);
-        this.y.a(cmd).a(this.y.a_6, cmd);
+        this.mViewCommands.beforeApply(cmd);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (TransactionView view : this.mViews) {
                 view.sendEmail(shareIntent);
             }
-            this.y.a(cmd).b(this.y.a_6, cmd);
+            this.mViewCommands.afterApply(cmd);
         }
     }
 
     @Override
     public void showBtcTransaction(BtcTransaction transaction) {
         ViewCommand cmd = new ShowBtcTransactionCommand(transaction);
-        this.y.a(cmd).a(this.y.a_6, cmd);
+        this.mViewCommands.beforeApply(cmd);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (TransactionView view : this.mViews) {
                 view.showBtcTransaction(transaction);
             }
-            this.y.a(cmd).b(this.y.a_6, cmd);
+            this.mViewCommands.afterApply(cmd);
         }
     }
 
     @Override
     public void showTonTransaction(TonTransaction transaction) {
         ViewCommand cmd = new ShowTonTransactionCommand(transaction);
-        this.y.a(cmd).a(this.y.a_6, cmd);
+        this.mViewCommands.beforeApply(cmd);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (TransactionView view : this.mViews) {
                 view.showTonTransaction(transaction);
             }
-            this.y.a(cmd).b(this.y.a_6, cmd);
+            this.mViewCommands.afterApply(cmd);
         }
     }
 
     @Override
     public void showBlockExplorer(String urlExplorer) {
         ViewCommand cmd = new ShowBlockExplorerCommand(urlExplorer);
-        this.y.a(cmd).a(this.y.a_6, cmd);
+        this.mViewCommands.beforeApply(cmd);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (TransactionView view : this.mViews) {
                 view.showBlockExplorer(urlExplorer);
             }
-            this.y.a(cmd).b(this.y.a_6, cmd);
+            this.mViewCommands.afterApply(cmd);
         }
     }
 
     @Override
     public void showXdcTransaction(XdcTransaction transaction) {
         ViewCommand cmd = new ShowXdcTransactionCommand(transaction);
-        this.y.a(cmd).a(this.y.a_6, cmd);
+        this.mViewCommands.beforeApply(cmd);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (TransactionView view : this.mViews) {
                 view.showXdcTransaction(transaction);
             }
-            this.y.a(cmd).b(this.y.a_6, cmd);
+            this.mViewCommands.afterApply(cmd);
         }
     }
 
     @Override
     public void showBnbTransaction(BnbTransaction transaction) {
         ViewCommand cmd = new ShowBnbTransactionCommand(transaction);
-        this.y.a(cmd).a(this.y.a_6, cmd);
+        this.mViewCommands.beforeApply(cmd);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (TransactionView view : this.mViews) {
                 view.showBnbTransaction(transaction);
             }
-            this.y.a(cmd).b(this.y.a_6, cmd);
+            this.mViewCommands.afterApply(cmd);
         }
     }
 
     @Override
     public void showEthTransaction(EthTransaction transaction) {
         ViewCommand cmd = new ShowEthTransactionCommand(transaction);
-        this.y.a(cmd).a(this.y.a_6, cmd);
+        this.mViewCommands.beforeApply(cmd);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (TransactionView view : this.mViews) {
                 view.showEthTransaction(transaction);
             }
-            this.y.a(cmd).b(this.y.a_6, cmd);
+            this.mViewCommands.afterApply(cmd);
         }
     }
 
@@ -151,72 +151,72 @@ public class TransactionViewDelegate extends MvpViewState<TransactionView> imple
         // The transaction and its CpuInfo are captured together in one command, so a replay always
         // shows the pair that was passed in this call.
         ViewCommand cmd = new ShowEosTransactionCommand(transaction, cpuInfo);
-        this.y.a(cmd).a(this.y.a_6, cmd);
+        this.mViewCommands.beforeApply(cmd);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (TransactionView view : this.mViews) {
                 view.showEosTransaction(transaction, cpuInfo);
             }
-            this.y.a(cmd).b(this.y.a_6, cmd);
+            this.mViewCommands.afterApply(cmd);
         }
     }
 
     @Override
     public void showDogeTransaction(DogeTransaction transaction) {
         ViewCommand cmd = new ShowDogeTransactionCommand(transaction);
-        this.y.a(cmd).a(this.y.a_6, cmd);
+        this.mViewCommands.beforeApply(cmd);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (TransactionView view : this.mViews) {
                 view.showDogeTransaction(transaction);
             }
-            this.y.a(cmd).b(this.y.a_6, cmd);
+            this.mViewCommands.afterApply(cmd);
         }
     }
 
     @Override
     public void shareTransaction(Intent intentShare) {
         ViewCommand cmd = new ShareTransactionCommand(intentShare);
-        this.y.a(cmd).a(this.y.a_6, cmd);
+        this.mViewCommands.beforeApply(cmd);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (TransactionView view : this.mViews) {
                 view.shareTransaction(intentShare);
             }
-            this.y.a(cmd).b(this.y.a_6, cmd);
+            this.mViewCommands.afterApply(cmd);
         }
     }
 
     @Override
     public void showElbeVikTransaction(ElbeVikTransaction transaction, CpuInfo cpuInfo) {
         ViewCommand cmd = new ShowElbeVikTransactionCommand(transaction, cpuInfo);
-        this.y.a(cmd).a(this.y.a_6, cmd);
+        this.mViewCommands.beforeApply(cmd);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (TransactionView view : this.mViews) {
                 view.showElbeVikTransaction(transaction, cpuInfo);
             }
-            this.y.a(cmd).b(this.y.a_6, cmd);
+            this.mViewCommands.afterApply(cmd);
         }
     }
 
     @Override
     public void showLoadingFee() {
         ViewCommand cmd = new ShowLoadingFeeCommand();
-        this.y.a(cmd).a(this.y.a_6, cmd);
+        this.mViewCommands.beforeApply(cmd);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (TransactionView view : this.mViews) {
                 view.showLoadingFee();
             }
-            this.y.a(cmd).b(this.y.a_6, cmd);
+            this.mViewCommands.afterApply(cmd);
         }
     }
 
     @Override
     public void showBtcvTransaction(BtcvTransaction transaction) {
         ViewCommand cmd = new ShowBtcvTransactionCommand(transaction);
-        this.y.a(cmd).a(this.y.a_6, cmd);
+        this.mViewCommands.beforeApply(cmd);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (TransactionView view : this.mViews) {
                 view.showBtcvTransaction(transaction);
             }
-            this.y.a(cmd).b(this.y.a_6, cmd);
+            this.mViewCommands.afterApply(cmd);
         }
     }
 
@@ -225,48 +225,48 @@ public class TransactionViewDelegate extends MvpViewState<TransactionView> imple
         // This is the only method whose command is built with OneExecutionStateStrategy.class rather than
         // AddToEndStrategy.class; see ShowInBrowserCommand.
         ViewCommand cmd = new ShowInBrowserCommand(urlFeeExplorer);
-        this.y.a(cmd).a(this.y.a_6, cmd);
+        this.mViewCommands.beforeApply(cmd);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (TransactionView view : this.mViews) {
                 view.showInBrowser(urlFeeExplorer);
             }
-            this.y.a(cmd).b(this.y.a_6, cmd);
+            this.mViewCommands.afterApply(cmd);
         }
     }
 
     @Override
     public void showEthTokenTransaction(EthTokenTransaction transaction) {
         ViewCommand cmd = new ShowEthTokenTransactionCommand(transaction);
-        this.y.a(cmd).a(this.y.a_6, cmd);
+        this.mViewCommands.beforeApply(cmd);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (TransactionView view : this.mViews) {
                 view.showEthTokenTransaction(transaction);
             }
-            this.y.a(cmd).b(this.y.a_6, cmd);
+            this.mViewCommands.afterApply(cmd);
         }
     }
 
     @Override
     public void hidePreloader() {
         ViewCommand cmd = new HidePreloaderCommand();
-        this.y.a(cmd).a(this.y.a_6, cmd);
+        this.mViewCommands.beforeApply(cmd);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (TransactionView view : this.mViews) {
                 view.hidePreloader();
             }
-            this.y.a(cmd).b(this.y.a_6, cmd);
+            this.mViewCommands.afterApply(cmd);
         }
     }
 
     @Override
     public void showBchTransaction(BchTransaction transaction) {
         ViewCommand cmd = new ShowBchTransactionCommand(transaction);
-        this.y.a(cmd).a(this.y.a_6, cmd);
+        this.mViewCommands.beforeApply(cmd);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (TransactionView view : this.mViews) {
                 view.showBchTransaction(transaction);
             }
-            this.y.a(cmd).b(this.y.a_6, cmd);
+            this.mViewCommands.afterApply(cmd);
         }
     }
 

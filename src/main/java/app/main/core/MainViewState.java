@@ -212,7 +212,7 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
         ShowAddWalletsViewCommand showAddWalletsViewCommand = new ShowAddWalletsViewCommand(callback);
         // This step runs even when no view is attached, and always before any view receives the
         // call.
-        this.y.a(showAddWalletsViewCommand).a(this.y.a_6, showAddWalletsViewCommand);
+        this.mViewCommands.beforeApply(showAddWalletsViewCommand);
         // With a null or empty view set nothing is shown now and the second state call is skipped.
         if (super.z != null && !super.z.isEmpty()) {
             // Every attached view gets the same callback object.
@@ -220,7 +220,7 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
                 mainView.showAddWalletsView(callback);
             }
             // Runs only after at least one view was called; keep it after the loop.
-            this.y.a(showAddWalletsViewCommand).b(this.y.a_6, showAddWalletsViewCommand);
+            this.mViewCommands.afterApply(showAddWalletsViewCommand);
         }
     }
 
@@ -229,60 +229,60 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
         // Same sequence as showAddWalletsView; the wallet goes to both the command and each view
         // unchanged.
         ShowBuyViewCommand showBuyViewCommand = new ShowBuyViewCommand(wallet);
-        this.y.a(showBuyViewCommand).a(this.y.a_6, showBuyViewCommand);
+        this.mViewCommands.beforeApply(showBuyViewCommand);
         if (super.z != null && !super.z.isEmpty()) {
             for (MainView mainView : super.z) {
                 mainView.showBuyView(wallet);
             }
-            this.y.a(showBuyViewCommand).b(this.y.a_6, showBuyViewCommand);
+            this.mViewCommands.afterApply(showBuyViewCommand);
         }
     }
 
     @Override
     public void showExchangeView(Coin wallet) {
         ShowExchangeViewCommand showExchangeViewCommand = new ShowExchangeViewCommand(wallet);
-        this.y.a(showExchangeViewCommand).a(this.y.a_6, showExchangeViewCommand);
+        this.mViewCommands.beforeApply(showExchangeViewCommand);
         if (super.z != null && !super.z.isEmpty()) {
             for (MainView mainView : super.z) {
                 mainView.showExchangeView(wallet);
             }
-            this.y.a(showExchangeViewCommand).b(this.y.a_6, showExchangeViewCommand);
+            this.mViewCommands.afterApply(showExchangeViewCommand);
         }
     }
 
     @Override
     public void showInactiveEosView(InactiveWallet eosState) {
         ShowInactiveEosViewCommand showInactiveEosViewCommand = new ShowInactiveEosViewCommand(eosState);
-        this.y.a(showInactiveEosViewCommand).a(this.y.a_6, showInactiveEosViewCommand);
+        this.mViewCommands.beforeApply(showInactiveEosViewCommand);
         if (super.z != null && !super.z.isEmpty()) {
             for (MainView mainView : super.z) {
                 mainView.showInactiveEosView(eosState);
             }
-            this.y.a(showInactiveEosViewCommand).b(this.y.a_6, showInactiveEosViewCommand);
+            this.mViewCommands.afterApply(showInactiveEosViewCommand);
         }
     }
 
     @Override
     public void showPromoCardView(PromoCard promoCard) {
         ShowPromoCardViewCommand showPromoCardViewCommand = new ShowPromoCardViewCommand(promoCard);
-        this.y.a(showPromoCardViewCommand).a(this.y.a_6, showPromoCardViewCommand);
+        this.mViewCommands.beforeApply(showPromoCardViewCommand);
         if (super.z != null && !super.z.isEmpty()) {
             for (MainView mainView : super.z) {
                 mainView.showPromoCardView(promoCard);
             }
-            this.y.a(showPromoCardViewCommand).b(this.y.a_6, showPromoCardViewCommand);
+            this.mViewCommands.afterApply(showPromoCardViewCommand);
         }
     }
 
     @Override
     public void showReceiveView(Coin wallet) {
         ShowReceiveViewCommand showReceiveViewCommand = new ShowReceiveViewCommand(wallet);
-        this.y.a(showReceiveViewCommand).a(this.y.a_6, showReceiveViewCommand);
+        this.mViewCommands.beforeApply(showReceiveViewCommand);
         if (super.z != null && !super.z.isEmpty()) {
             for (MainView mainView : super.z) {
                 mainView.showReceiveView(wallet);
             }
-            this.y.a(showReceiveViewCommand).b(this.y.a_6, showReceiveViewCommand);
+            this.mViewCommands.afterApply(showReceiveViewCommand);
         }
     }
 
@@ -291,24 +291,24 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
         // Without arguments the command differs only by instance; with views attached every call
         // still goes through the state twice.
         ShowRateUsCommand showRateUsCommand = new ShowRateUsCommand();
-        this.y.a(showRateUsCommand).a(this.y.a_6, showRateUsCommand);
+        this.mViewCommands.beforeApply(showRateUsCommand);
         if (super.z != null && !super.z.isEmpty()) {
             for (MainView mainView : super.z) {
                 mainView.showRateUs();
             }
-            this.y.a(showRateUsCommand).b(this.y.a_6, showRateUsCommand);
+            this.mViewCommands.afterApply(showRateUsCommand);
         }
     }
 
     @Override
     public void showSendView(Coin wallet) {
         ShowSendViewCommand showSendViewCommand = new ShowSendViewCommand(wallet);
-        this.y.a(showSendViewCommand).a(this.y.a_6, showSendViewCommand);
+        this.mViewCommands.beforeApply(showSendViewCommand);
         if (super.z != null && !super.z.isEmpty()) {
             for (MainView mainView : super.z) {
                 mainView.showSendView(wallet);
             }
-            this.y.a(showSendViewCommand).b(this.y.a_6, showSendViewCommand);
+            this.mViewCommands.afterApply(showSendViewCommand);
         }
     }
 
@@ -316,36 +316,36 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
     public void showStakeView(Stake stake, Coin wallet) {
         // Both arguments go to the command and to each view in the same order.
         ShowStakeViewCommand showStakeViewCommand = new ShowStakeViewCommand(stake, wallet);
-        this.y.a(showStakeViewCommand).a(this.y.a_6, showStakeViewCommand);
+        this.mViewCommands.beforeApply(showStakeViewCommand);
         if (super.z != null && !super.z.isEmpty()) {
             for (MainView mainView : super.z) {
                 mainView.showStakeView(stake, wallet);
             }
-            this.y.a(showStakeViewCommand).b(this.y.a_6, showStakeViewCommand);
+            this.mViewCommands.afterApply(showStakeViewCommand);
         }
     }
 
     @Override
     public void showWalletView(Coin wallet) {
         ShowWalletViewCommand showWalletViewCommand = new ShowWalletViewCommand(wallet);
-        this.y.a(showWalletViewCommand).a(this.y.a_6, showWalletViewCommand);
+        this.mViewCommands.beforeApply(showWalletViewCommand);
         if (super.z != null && !super.z.isEmpty()) {
             for (MainView mainView : super.z) {
                 mainView.showWalletView(wallet);
             }
-            this.y.a(showWalletViewCommand).b(this.y.a_6, showWalletViewCommand);
+            this.mViewCommands.afterApply(showWalletViewCommand);
         }
     }
 
     @Override
     public void showWhatIsNewView() {
         ShowWhatIsNewViewCommand showWhatIsNewViewCommand = new ShowWhatIsNewViewCommand();
-        this.y.a(showWhatIsNewViewCommand).a(this.y.a_6, showWhatIsNewViewCommand);
+        this.mViewCommands.beforeApply(showWhatIsNewViewCommand);
         if (super.z != null && !super.z.isEmpty()) {
             for (MainView mainView : super.z) {
                 mainView.showWhatIsNewView();
             }
-            this.y.a(showWhatIsNewViewCommand).b(this.y.a_6, showWhatIsNewViewCommand);
+            this.mViewCommands.afterApply(showWhatIsNewViewCommand);
         }
     }
 }

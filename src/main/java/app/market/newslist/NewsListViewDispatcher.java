@@ -28,7 +28,7 @@ public class NewsListViewDispatcher extends MvpViewState<NewsListView> implement
         }
 
         @Override
-        public void a(NewsListView newsListView) {
+        public void apply(NewsListView newsListView) {
             ((NewsListView) newsListView).openLink(this.url);
         }
     }
@@ -42,7 +42,7 @@ public class NewsListViewDispatcher extends MvpViewState<NewsListView> implement
         }
 
         @Override
-        public void a(NewsListView newsListView) {
+        public void apply(NewsListView newsListView) {
             ((NewsListView) newsListView).showNewsList(this.news);
         }
     }
@@ -60,7 +60,7 @@ public class NewsListViewDispatcher extends MvpViewState<NewsListView> implement
         }
 
         @Override
-        public void a(NewsListView newsListView) {
+        public void apply(NewsListView newsListView) {
             ((NewsListView) newsListView).showLoadingError(this.errorAction);
         }
     }
@@ -71,7 +71,7 @@ public class NewsListViewDispatcher extends MvpViewState<NewsListView> implement
         }
 
         @Override
-        public void a(NewsListView newsListView) {
+        public void apply(NewsListView newsListView) {
             ((NewsListView) newsListView).showLoading();
         }
     }
@@ -79,7 +79,7 @@ public class NewsListViewDispatcher extends MvpViewState<NewsListView> implement
     @Override
     public void openLink(String str) {
         OpenLinkCommand openListCommand = new OpenLinkCommand(str);
-        this.y.a(openListCommand).a(this.y.a_6, openListCommand);
+        this.mViewCommands.beforeApply(openListCommand);
         Set<NewsListView> set = this.mViews;
         if (set != null && !set.isEmpty()) {
             Iterator<NewsListView> it = this.mViews.iterator();
@@ -88,49 +88,49 @@ public class NewsListViewDispatcher extends MvpViewState<NewsListView> implement
             }
             // Reached only when some view received openLink directly; with z null or empty, only
             // the first y call is made.
-            this.y.a(openListCommand).b(this.y.a_6, openListCommand);
+            this.mViewCommands.afterApply(openListCommand);
         }
     }
 
     @Override
     public void showNewsList(c1<NewsListItem> news) {
         ShowNewsListCommand showNewsListCommand = new ShowNewsListCommand(news);
-        this.y.a(showNewsListCommand).a(this.y.a_6, showNewsListCommand);
+        this.mViewCommands.beforeApply(showNewsListCommand);
         Set<NewsListView> set = this.mViews;
         if (set != null && !set.isEmpty()) {
             Iterator<NewsListView> it = this.mViews.iterator();
             while (it.hasNext()) {
                 it.next().showNewsList(news);
             }
-            this.y.a(showNewsListCommand).b(this.y.a_6, showNewsListCommand);
+            this.mViewCommands.afterApply(showNewsListCommand);
         }
     }
 
     @Override
     public void showLoadingError(kotlin.jvm.functions.Function0<Unit> retryAction) {
         ShowLoadingErrorCommand showLoadingErrorCommand = new ShowLoadingErrorCommand(retryAction);
-        this.y.a(showLoadingErrorCommand).a(this.y.a_6, showLoadingErrorCommand);
+        this.mViewCommands.beforeApply(showLoadingErrorCommand);
         Set<NewsListView> set = this.mViews;
         if (set != null && !set.isEmpty()) {
             Iterator<NewsListView> it = this.mViews.iterator();
             while (it.hasNext()) {
                 it.next().showLoadingError(retryAction);
             }
-            this.y.a(showLoadingErrorCommand).b(this.y.a_6, showLoadingErrorCommand);
+            this.mViewCommands.afterApply(showLoadingErrorCommand);
         }
     }
 
     @Override
     public void showLoading() {
         ShowLoadingCommand showLoadingCommand = new ShowLoadingCommand();
-        this.y.a(showLoadingCommand).a(this.y.a_6, showLoadingCommand);
+        this.mViewCommands.beforeApply(showLoadingCommand);
         Set<NewsListView> set = this.mViews;
         if (set != null && !set.isEmpty()) {
             Iterator<NewsListView> it = this.mViews.iterator();
             while (it.hasNext()) {
                 it.next().showLoading();
             }
-            this.y.a(showLoadingCommand).b(this.y.a_6, showLoadingCommand);
+            this.mViewCommands.afterApply(showLoadingCommand);
         }
     }
 }

@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Each MarketView call becomes a named command that is passed to this.y and then forwarded to
+ * Each MarketView call becomes a named command that is passed to this.mViewCommands and then forwarded to
  * every view in z, always in that order.
  */
 public class MarketViewState extends MvpViewState<MarketView> implements MarketView {
@@ -24,12 +24,12 @@ public class MarketViewState extends MvpViewState<MarketView> implements MarketV
     public void showEmptyListMessage(boolean z) {
         ShowEmptyListMessageCommand showEmptyListMessageCommand = new ShowEmptyListMessageCommand(z);
         ViewCommands<MarketView> eventDispatcher = this.mViewCommands;
-        // The command goes to this.y before any view is touched, and it does so even when no view
+        // The command goes to this.mViewCommands before any view is touched, and it does so even when no view
         // is attached.
-        eventDispatcher.a(showEmptyListMessageCommand).a(eventDispatcher.a_6, showEmptyListMessageCommand);
+        eventDispatcher.beforeApply(showEmptyListMessageCommand);
         Set<MarketView> set = this.mViews;
-        // When z is null or empty, no view method runs and the second call on this.y is skipped.
-        // Only the first call on this.y happens then.
+        // When z is null or empty, no view method runs and the second call on this.mViewCommands is skipped.
+        // Only the first call on this.mViewCommands happens then.
         if (set != null && !set.isEmpty()) {
             for (MarketView view : this.mViews) {
                 view.showEmptyListMessage(z);
@@ -37,7 +37,7 @@ public class MarketViewState extends MvpViewState<MarketView> implements MarketV
             ViewCommands<MarketView> eventDispatcher2 = this.mViewCommands;
             // This runs after every view has received the call, and it uses the same command
             // instance that was passed first.
-            eventDispatcher2.a(showEmptyListMessageCommand).b(eventDispatcher2.a_6, showEmptyListMessageCommand);
+            eventDispatcher2.afterApply(showEmptyListMessageCommand);
         }
     }
 
@@ -45,14 +45,14 @@ public class MarketViewState extends MvpViewState<MarketView> implements MarketV
     public void selectTab(RateFilter rateFilter) {
         SelectTabCommand selectTabCommand = new SelectTabCommand(rateFilter);
         ViewCommands<MarketView> eventDispatcher = this.mViewCommands;
-        eventDispatcher.a(selectTabCommand).a(eventDispatcher.a_6, selectTabCommand);
+        eventDispatcher.beforeApply(selectTabCommand);
         Set<MarketView> set = this.mViews;
         if (set != null && !set.isEmpty()) {
             for (MarketView view : this.mViews) {
                 view.selectTab(rateFilter);
             }
             ViewCommands<MarketView> eventDispatcher2 = this.mViewCommands;
-            eventDispatcher2.a(selectTabCommand).b(eventDispatcher2.a_6, selectTabCommand);
+            eventDispatcher2.afterApply(selectTabCommand);
         }
     }
 
@@ -60,14 +60,14 @@ public class MarketViewState extends MvpViewState<MarketView> implements MarketV
     public void showLoadingError(Function0<Unit> function0) {
         ShowLoadingErrorCommand showLoadingErrorCommand = new ShowLoadingErrorCommand(function0);
         ViewCommands<MarketView> eventDispatcher = this.mViewCommands;
-        eventDispatcher.a(showLoadingErrorCommand).a(eventDispatcher.a_6, showLoadingErrorCommand);
+        eventDispatcher.beforeApply(showLoadingErrorCommand);
         Set<MarketView> set = this.mViews;
         if (set != null && !set.isEmpty()) {
             for (MarketView view : this.mViews) {
                 view.showLoadingError(function0);
             }
             ViewCommands<MarketView> eventDispatcher2 = this.mViewCommands;
-            eventDispatcher2.a(showLoadingErrorCommand).b(eventDispatcher2.a_6, showLoadingErrorCommand);
+            eventDispatcher2.afterApply(showLoadingErrorCommand);
         }
     }
 
@@ -75,14 +75,14 @@ public class MarketViewState extends MvpViewState<MarketView> implements MarketV
     public void showItemsList(List<? extends RatesListItem> list) {
         ShowItemsListCommand showItemsListCommand = new ShowItemsListCommand(list);
         ViewCommands<MarketView> eventDispatcher = this.mViewCommands;
-        eventDispatcher.a(showItemsListCommand).a(eventDispatcher.a_6, showItemsListCommand);
+        eventDispatcher.beforeApply(showItemsListCommand);
         Set<MarketView> set = this.mViews;
         if (set != null && !set.isEmpty()) {
             for (MarketView view : this.mViews) {
                 view.showItemsList(list);
             }
             ViewCommands<MarketView> eventDispatcher2 = this.mViewCommands;
-            eventDispatcher2.a(showItemsListCommand).b(eventDispatcher2.a_6, showItemsListCommand);
+            eventDispatcher2.afterApply(showItemsListCommand);
         }
     }
 
@@ -90,14 +90,14 @@ public class MarketViewState extends MvpViewState<MarketView> implements MarketV
     public void hideLoadingError() {
         HideLoadingErrorCommand hideLoadingErrorCommand = new HideLoadingErrorCommand();
         ViewCommands<MarketView> eventDispatcher = this.mViewCommands;
-        eventDispatcher.a(hideLoadingErrorCommand).a(eventDispatcher.a_6, hideLoadingErrorCommand);
+        eventDispatcher.beforeApply(hideLoadingErrorCommand);
         Set<MarketView> set = this.mViews;
         if (set != null && !set.isEmpty()) {
             for (MarketView view : this.mViews) {
                 view.hideLoadingError();
             }
             ViewCommands<MarketView> eventDispatcher2 = this.mViewCommands;
-            eventDispatcher2.a(hideLoadingErrorCommand).b(eventDispatcher2.a_6, hideLoadingErrorCommand);
+            eventDispatcher2.afterApply(hideLoadingErrorCommand);
         }
     }
 

@@ -64,9 +64,9 @@ public final class ReceivePresenter extends BasePresenter<ReceiveView> {
                     // An error without a message falls back to the generic unknown-error string,
                     // so the user always sees some text.
                     if (message != null) {
-                        ReceivePresenter.this.C.showErrorMessage(message);
+                        ReceivePresenter.this.C.showToastText(message);
                     } else {
-                        ReceivePresenter.this.C.showErrorResId(R.string.activity_send_unknown_error);
+                        ReceivePresenter.this.C.showToastRes(R.string.activity_send_unknown_error);
                     }
                 }
             });

@@ -2,12 +2,12 @@ package app.receive.ui;
 
 import android.graphics.Bitmap;
 
-import com.arellomobile.mvp.MvpView;
+import app.base.mvp.BaseView;
 
 /**
- * View contract for the receive screen. Error display comes from BaseView's showErrorMessage and
- * showErrorResId.
+ * View contract for the receive screen. Error display comes from BaseView's showToastText and
+ * showToastRes.
  */
-public interface ReceiveView extends MvpView {
+public interface ReceiveView extends BaseView {
     void showWalletInfo(String address, String coinShortName, Bitmap qrBitmap);
 }

@@ -30,8 +30,8 @@ public class ReceiveViewState extends MvpViewState<ReceiveView> implements Recei
         }
 
         @Override
-        public void a(ReceiveView receiveView) {
-            receiveView.showErrorResId(this.messageRes);
+        public void apply(ReceiveView receiveView) {
+            receiveView.showToastRes(this.messageRes);
         }
     }
 
@@ -44,8 +44,8 @@ public class ReceiveViewState extends MvpViewState<ReceiveView> implements Recei
         }
 
         @Override
-        public void a(ReceiveView receiveView) {
-            receiveView.showErrorMessage(this.message);
+        public void apply(ReceiveView receiveView) {
+            receiveView.showToastText(this.message);
         }
     }
 
@@ -66,7 +66,7 @@ public class ReceiveViewState extends MvpViewState<ReceiveView> implements Recei
         }
 
         @Override
-        public void a(ReceiveView receiveView) {
+        public void apply(ReceiveView receiveView) {
             receiveView.showWalletInfo(this.address, this.coinShortName, this.qrBitmap);
         }
     }
@@ -75,7 +75,7 @@ public class ReceiveViewState extends MvpViewState<ReceiveView> implements Recei
     public void showWalletInfo(String address, String coinShortName, Bitmap qrBitmap) {
         WalletInfoCommand walletInfoCommand = new WalletInfoCommand(address, coinShortName, qrBitmap);
         ViewCommands<ReceiveView> viewCommands = this.mViewCommands;
-        viewCommands.a(walletInfoCommand).a(viewCommands.a_6, walletInfoCommand);
+        viewCommands.beforeApply(walletInfoCommand);
         Set<ReceiveView> views = this.mViews;
         // A null or empty view set means the command is only queued, and the second queue call is
         // skipped.
@@ -84,37 +84,37 @@ public class ReceiveViewState extends MvpViewState<ReceiveView> implements Recei
                 receiveView.showWalletInfo(address, coinShortName, qrBitmap);
             }
             ViewCommands<ReceiveView> appliedCommands = this.mViewCommands;
-            appliedCommands.a(walletInfoCommand).b(appliedCommands.a_6, walletInfoCommand);
+            appliedCommands.afterApply(walletInfoCommand);
         }
     }
 
     @Override
-    public void showErrorResId(int messageRes) {
+    public void showToastRes(int messageRes) {
         ToastResCommand toastResCommand = new ToastResCommand(messageRes);
         ViewCommands<ReceiveView> viewCommands = this.mViewCommands;
-        viewCommands.a(toastResCommand).a(viewCommands.a_6, toastResCommand);
+        viewCommands.beforeApply(toastResCommand);
         Set<ReceiveView> views = this.mViews;
         if (!(views == null || views.isEmpty())) {
             for (ReceiveView receiveView : this.mViews) {
-                receiveView.showErrorResId(messageRes);
+                receiveView.showToastRes(messageRes);
             }
             ViewCommands<ReceiveView> appliedCommands = this.mViewCommands;
-            appliedCommands.a(toastResCommand).b(appliedCommands.a_6, toastResCommand);
+            appliedCommands.afterApply(toastResCommand);
         }
     }
 
     @Override
-    public void showErrorMessage(String message) {
+    public void showToastText(String message) {
         ToastMessageCommand toastMessageCommand = new ToastMessageCommand(message);
         ViewCommands<ReceiveView> viewCommands = this.mViewCommands;
-        viewCommands.a(toastMessageCommand).a(viewCommands.a_6, toastMessageCommand);
+        viewCommands.beforeApply(toastMessageCommand);
         Set<ReceiveView> views = this.mViews;
         if (!(views == null || views.isEmpty())) {
             for (ReceiveView receiveView : this.mViews) {
-                receiveView.showErrorMessage(message);
+                receiveView.showToastText(message);
             }
             ViewCommands<ReceiveView> appliedCommands = this.mViewCommands;
-            appliedCommands.a(toastMessageCommand).b(appliedCommands.a_6, toastMessageCommand);
+            appliedCommands.afterApply(toastMessageCommand);
         }
     }
 }

@@ -23,7 +23,7 @@ public class ChartViewState extends MvpViewState<ChartView2> implements ChartVie
   @Override
   public void hideHighlightData() {
     HideHighlightDataCommand hideHighlightDataCommand = new HideHighlightDataCommand();
-    this.y.a(hideHighlightDataCommand).a(this.y.a_6, hideHighlightDataCommand);
+    this.mViewCommands.beforeApply(hideHighlightDataCommand);
     Set<ChartView2> set = this.mViews;
     // When z is null or empty, no view is called and the b(...) step is skipped, but the command
     // has still been passed to y.
@@ -32,7 +32,7 @@ public class ChartViewState extends MvpViewState<ChartView2> implements ChartVie
       while (it.hasNext()) {
         it.next().hideHighlightData();
       }
-      this.y.a(hideHighlightDataCommand).b(this.y.a_6, hideHighlightDataCommand);
+      this.mViewCommands.afterApply(hideHighlightDataCommand);
     }
   }
 
@@ -45,7 +45,7 @@ public class ChartViewState extends MvpViewState<ChartView2> implements ChartVie
     }
 
     @Override
-    public void a(MvpView target) {
+    public void apply(MvpView target) {
       ((ChartView2) target).hideHighlightData();
     }
   }
@@ -53,14 +53,14 @@ public class ChartViewState extends MvpViewState<ChartView2> implements ChartVie
   @Override
   public void showChart(List<HistoricalFiatPrice> priceData, ChartPeriod type) {
     ShowChartDataCommand showChartDataCommand = new ShowChartDataCommand(priceData, type);
-    this.y.a(showChartDataCommand).a(this.y.a_6, showChartDataCommand);
+    this.mViewCommands.beforeApply(showChartDataCommand);
     Set<ChartView2> set = this.mViews;
     if (set != null && !set.isEmpty()) {
       Iterator<ChartView2> it = this.mViews.iterator();
       while (it.hasNext()) {
         it.next().showChart(priceData, type);
       }
-      this.y.a(showChartDataCommand).b(this.y.a_6, showChartDataCommand);
+      this.mViewCommands.afterApply(showChartDataCommand);
     }
   }
 
@@ -80,7 +80,7 @@ public class ChartViewState extends MvpViewState<ChartView2> implements ChartVie
     }
 
     @Override
-    public void a(MvpView target) {
+    public void apply(MvpView target) {
       ((ChartView2) target).showChart(this.entries, this.chartType);
     }
   }
@@ -88,14 +88,14 @@ public class ChartViewState extends MvpViewState<ChartView2> implements ChartVie
   @Override
   public void showHighlightData(String date, BigDecimal value, String fiatShortName) {
     ShowHighlightDataCommand showHighlightDataCommand = new ShowHighlightDataCommand(date, value, fiatShortName);
-    this.y.a(showHighlightDataCommand).a(this.y.a_6, showHighlightDataCommand);
+    this.mViewCommands.beforeApply(showHighlightDataCommand);
     Set<ChartView2> set = this.mViews;
     if (set != null && !set.isEmpty()) {
       Iterator<ChartView2> it = this.mViews.iterator();
       while (it.hasNext()) {
         it.next().showHighlightData(date, value, fiatShortName);
       }
-      this.y.a(showHighlightDataCommand).b(this.y.a_6, showHighlightDataCommand);
+      this.mViewCommands.afterApply(showHighlightDataCommand);
     }
   }
 
@@ -116,7 +116,7 @@ public class ChartViewState extends MvpViewState<ChartView2> implements ChartVie
     }
 
     @Override
-    public void a(MvpView target) {
+    public void apply(MvpView target) {
       ((ChartView2) target).showHighlightData(this.date, this.value, this.fiatShortName);
     }
   }
@@ -124,28 +124,28 @@ public class ChartViewState extends MvpViewState<ChartView2> implements ChartVie
   @Override
   public void showError() {
     ShowErrorCommand showErrorCommand = new ShowErrorCommand();
-    this.y.a(showErrorCommand).a(this.y.a_6, showErrorCommand);
+    this.mViewCommands.beforeApply(showErrorCommand);
     Set<ChartView2> set = this.mViews;
     if (set != null && !set.isEmpty()) {
       Iterator<ChartView2> it = this.mViews.iterator();
       while (it.hasNext()) {
         it.next().showError();
       }
-      this.y.a(showErrorCommand).b(this.y.a_6, showErrorCommand);
+      this.mViewCommands.afterApply(showErrorCommand);
     }
   }
 
   @Override
   public void showDefaultChart() {
     ShowDefaultChartDataCommand showDefaultChartDataCommand = new ShowDefaultChartDataCommand();
-    this.y.a(showDefaultChartDataCommand).a(this.y.a_6, showDefaultChartDataCommand);
+    this.mViewCommands.beforeApply(showDefaultChartDataCommand);
     Set<ChartView2> set = this.mViews;
     if (set != null && !set.isEmpty()) {
       Iterator<ChartView2> it = this.mViews.iterator();
       while (it.hasNext()) {
         it.next().showDefaultChart();
       }
-      this.y.a(showDefaultChartDataCommand).b(this.y.a_6, showDefaultChartDataCommand);
+      this.mViewCommands.afterApply(showDefaultChartDataCommand);
     }
   }
 
@@ -155,7 +155,7 @@ public class ChartViewState extends MvpViewState<ChartView2> implements ChartVie
     }
 
     @Override
-    public void a(MvpView target) {
+    public void apply(MvpView target) {
       ((ChartView2) target).showDefaultChart();
     }
   }
@@ -168,7 +168,7 @@ public class ChartViewState extends MvpViewState<ChartView2> implements ChartVie
     }
 
     @Override
-    public void a(MvpView target) {
+    public void apply(MvpView target) {
       ((ChartView2) target).showError();
     }
   }

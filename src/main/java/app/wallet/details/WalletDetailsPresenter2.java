@@ -39,7 +39,7 @@ public class WalletDetailsPresenter2 extends MvpViewState<WalletDetailsView>
 		 * The cast throws ClassCastException if the target is not a WalletDetailsView.
 		 */
 		@Override
-		public void a(MvpView target) {
+		public void apply(MvpView target) {
 			((WalletDetailsView)target).showWallet(wallet, showDetails);
 		}
 	}
@@ -54,7 +54,7 @@ public class WalletDetailsPresenter2 extends MvpViewState<WalletDetailsView>
 		}
 
 		@Override
-		public void a(MvpView target) {
+		public void apply(MvpView target) {
 			((WalletDetailsView)target).showWalletsViews(wallet);
 		}
 	}
@@ -68,7 +68,7 @@ public class WalletDetailsPresenter2 extends MvpViewState<WalletDetailsView>
 		}
 
 		@Override
-		public void a(MvpView target) {
+		public void apply(MvpView target) {
 			((WalletDetailsView)target).showSyncProgress();
 		}
 	}
@@ -79,7 +79,7 @@ public class WalletDetailsPresenter2 extends MvpViewState<WalletDetailsView>
 		}
 
 		@Override
-		public void a(MvpView target) {
+		public void apply(MvpView target) {
 			((WalletDetailsView)target).hideSyncProgress();
 		}
 	}
@@ -90,7 +90,7 @@ public class WalletDetailsPresenter2 extends MvpViewState<WalletDetailsView>
 		}
 
 		@Override
-		public void a(MvpView target) {
+		public void apply(MvpView target) {
 			((WalletDetailsView)target).closeView();
 		}
 	}
@@ -108,7 +108,7 @@ public class WalletDetailsPresenter2 extends MvpViewState<WalletDetailsView>
 		}
 
 		@Override
-		public void a(MvpView target) {
+		public void apply(MvpView target) {
 			((WalletDetailsView)target).showSyncErrorWithRetry(onRetry);
 		}
 	}
@@ -123,7 +123,7 @@ public class WalletDetailsPresenter2 extends MvpViewState<WalletDetailsView>
 		}
 
 		@Override
-		public void a(MvpView target) {
+		public void apply(MvpView target) {
 			((WalletDetailsView)target).showNetworkError(onRetry);
 		}
 	}
@@ -138,7 +138,7 @@ public class WalletDetailsPresenter2 extends MvpViewState<WalletDetailsView>
 		}
 
 		@Override
-		public void a(MvpView target) {
+		public void apply(MvpView target) {
 			((WalletDetailsView)target).showReceiveView(wallet);
 		}
 	}
@@ -153,7 +153,7 @@ public class WalletDetailsPresenter2 extends MvpViewState<WalletDetailsView>
 		}
 
 		@Override
-		public void a(MvpView target) {
+		public void apply(MvpView target) {
 			((WalletDetailsView)target).showSendView(wallet);
 		}
 	}
@@ -168,7 +168,7 @@ public class WalletDetailsPresenter2 extends MvpViewState<WalletDetailsView>
 		}
 
 		@Override
-		public void a(MvpView target) {
+		public void apply(MvpView target) {
 			((WalletDetailsView)target).showBuyView(wallet);
 		}
 	}
@@ -183,7 +183,7 @@ public class WalletDetailsPresenter2 extends MvpViewState<WalletDetailsView>
 		}
 
 		@Override
-		public void a(MvpView target) {
+		public void apply(MvpView target) {
 			((WalletDetailsView)target).showEditEthAccountMode(wallet);
 		}
 	}
@@ -194,7 +194,7 @@ public class WalletDetailsPresenter2 extends MvpViewState<WalletDetailsView>
 		}
 
 		@Override
-		public void a(MvpView target) {
+		public void apply(MvpView target) {
 			((WalletDetailsView)target).hideEditEthAccountMode();
 		}
 	}
@@ -209,7 +209,7 @@ public class WalletDetailsPresenter2 extends MvpViewState<WalletDetailsView>
 		}
 
 		@Override
-		public void a(MvpView target) {
+		public void apply(MvpView target) {
 			((WalletDetailsView)target).showActivateTonDialog(activateTonInfo);
 		}
 	}
@@ -220,7 +220,7 @@ public class WalletDetailsPresenter2 extends MvpViewState<WalletDetailsView>
 		}
 
 		@Override
-		public void a(MvpView target) {
+		public void apply(MvpView target) {
 			((WalletDetailsView)target).hideActivateTonView();
 		}
 	}
@@ -231,7 +231,7 @@ public class WalletDetailsPresenter2 extends MvpViewState<WalletDetailsView>
 		}
 
 		@Override
-		public void a(MvpView target) {
+		public void apply(MvpView target) {
 			((WalletDetailsView)target).unlockInvestButton();
 		}
 	}
@@ -242,7 +242,7 @@ public class WalletDetailsPresenter2 extends MvpViewState<WalletDetailsView>
 		}
 
 		@Override
-		public void a(MvpView target) {
+		public void apply(MvpView target) {
 			((WalletDetailsView)target).lockInvestButton();
 		}
 	}
@@ -255,7 +255,7 @@ public class WalletDetailsPresenter2 extends MvpViewState<WalletDetailsView>
 		}
 
 		@Override
-		public void a(MvpView target) {
+		public void apply(MvpView target) {
 			((WalletDetailsView)target).showTonInvestPleaseWaitDialog();
 		}
 	}
@@ -270,7 +270,7 @@ public class WalletDetailsPresenter2 extends MvpViewState<WalletDetailsView>
 		}
 
 		@Override
-		public void a(MvpView target) {
+		public void apply(MvpView target) {
 			((WalletDetailsView)target).showInvestView(wallet);
 		}
 	}
@@ -285,7 +285,7 @@ public class WalletDetailsPresenter2 extends MvpViewState<WalletDetailsView>
 		}
 
 		@Override
-		public void a(MvpView target) {
+		public void apply(MvpView target) {
 			((WalletDetailsView)target).showExchangeView(wallet);
 		}
 	}
@@ -297,17 +297,17 @@ public class WalletDetailsPresenter2 extends MvpViewState<WalletDetailsView>
     final ShowWalletCommand command = new ShowWalletCommand(wallet, showDetails);
     
     // This first y call comes before z is checked, so it runs even when no view is attached.
-    y.beforeApply(command);
+    mViewCommands.beforeApply(command);
     
     // With z null or empty, no view is called and the second y call is skipped.
-    if(null != z && !z.isEmpty()) {
+    if(null != mViews && !mViews.isEmpty()) {
       // Each view in z gets the same wallet and showDetails, in the iteration order of z.
-      for (final WalletDetailsView view : z) {
+      for (final WalletDetailsView view : mViews) {
         view.showWallet(wallet, showDetails);
       }
       
       // Runs only after every view has returned. An exception from a view leaves this call out.
-      y.afterApply(command);
+      mViewCommands.afterApply(command);
     }
   }
 
@@ -318,42 +318,42 @@ public class WalletDetailsPresenter2 extends MvpViewState<WalletDetailsView>
   @Override public void showWalletsViews(Coin wallet) {
     final ShowWalletsViewsCommand command = new ShowWalletsViewsCommand(wallet);
     
-    y.beforeApply(command);
+    mViewCommands.beforeApply(command);
     
-    if(null != z && !z.isEmpty()) {
-      for (final WalletDetailsView view : z) {
+    if(null != mViews && !mViews.isEmpty()) {
+      for (final WalletDetailsView view : mViews) {
         view.showWalletsViews(wallet);
       }
       
-      y.afterApply(command);
+      mViewCommands.afterApply(command);
     }
   }
 
   @Override public void showSyncProgress() {
     final ShowSyncProgressCommand command = new ShowSyncProgressCommand();
     
-    y.beforeApply(command);
+    mViewCommands.beforeApply(command);
     
-    if(null != z && !z.isEmpty()) {
-      for (final WalletDetailsView view : z) {
+    if(null != mViews && !mViews.isEmpty()) {
+      for (final WalletDetailsView view : mViews) {
         view.showSyncProgress();
       }
       
-      y.afterApply(command);
+      mViewCommands.afterApply(command);
     }
   }
 
   @Override public void hideSyncProgress() {
     final HideSyncProgressCommand command = new HideSyncProgressCommand();
     
-    y.beforeApply(command);
+    mViewCommands.beforeApply(command);
     
-    if(null != z && !z.isEmpty()) {
-      for (final WalletDetailsView view : z) {
+    if(null != mViews && !mViews.isEmpty()) {
+      for (final WalletDetailsView view : mViews) {
         view.hideSyncProgress();
       }
       
-      y.afterApply(command);
+      mViewCommands.afterApply(command);
     }
   }
 
@@ -363,14 +363,14 @@ public class WalletDetailsPresenter2 extends MvpViewState<WalletDetailsView>
   @Override public void closeView() {
     final CloseViewCommand command = new CloseViewCommand();
     
-    y.beforeApply(command);
+    mViewCommands.beforeApply(command);
     
-    if(null != z && !z.isEmpty()) {
-      for (final WalletDetailsView view : z) {
+    if(null != mViews && !mViews.isEmpty()) {
+      for (final WalletDetailsView view : mViews) {
         view.closeView();
       }
       
-      y.afterApply(command);
+      mViewCommands.afterApply(command);
     }
   }
 
@@ -381,98 +381,98 @@ public class WalletDetailsPresenter2 extends MvpViewState<WalletDetailsView>
   @Override public void showSyncErrorWithRetry(kotlin.jvm.functions.Function0<kotlin.Unit> onRetry) {
     final ShowSyncErrorWithRetryCommand command = new ShowSyncErrorWithRetryCommand(onRetry);
     
-    y.beforeApply(command);
+    mViewCommands.beforeApply(command);
     
-    if(null != z && !z.isEmpty()) {
-      for (final WalletDetailsView view : z) {
+    if(null != mViews && !mViews.isEmpty()) {
+      for (final WalletDetailsView view : mViews) {
         view.showSyncErrorWithRetry(onRetry);
       }
       
-      y.afterApply(command);
+      mViewCommands.afterApply(command);
     }
   }
 
   @Override public void showNetworkError(kotlin.jvm.functions.Function0<kotlin.Unit> onRetry) {
     final ShowNetworkErrorCommand command = new ShowNetworkErrorCommand(onRetry);
     
-    y.beforeApply(command);
+    mViewCommands.beforeApply(command);
     
-    if(null != z && !z.isEmpty()) {
-      for (final WalletDetailsView view : z) {
+    if(null != mViews && !mViews.isEmpty()) {
+      for (final WalletDetailsView view : mViews) {
         view.showNetworkError(onRetry);
       }
       
-      y.afterApply(command);
+      mViewCommands.afterApply(command);
     }
   }
 
   @Override public void showReceiveView(Coin wallet) {
     final ShowReceiveViewCommand command = new ShowReceiveViewCommand(wallet);
     
-    y.beforeApply(command);
+    mViewCommands.beforeApply(command);
     
-    if(null != z && !z.isEmpty()) {
-      for (final WalletDetailsView view : z) {
+    if(null != mViews && !mViews.isEmpty()) {
+      for (final WalletDetailsView view : mViews) {
         view.showReceiveView(wallet);
       }
       
-      y.afterApply(command);
+      mViewCommands.afterApply(command);
     }
   }
 
   @Override public void showSendView(Coin wallet) {
     final ShowSendViewCommand command = new ShowSendViewCommand(wallet);
     
-    y.beforeApply(command);
+    mViewCommands.beforeApply(command);
     
-    if(null != z && !z.isEmpty()) {
-      for (final WalletDetailsView view : z) {
+    if(null != mViews && !mViews.isEmpty()) {
+      for (final WalletDetailsView view : mViews) {
         view.showSendView(wallet);
       }
       
-      y.afterApply(command);
+      mViewCommands.afterApply(command);
     }
   }
 
   @Override public void showBuyView(Coin wallet) {
     final ShowBuyViewCommand command = new ShowBuyViewCommand(wallet);
     
-    y.beforeApply(command);
+    mViewCommands.beforeApply(command);
     
-    if(null != z && !z.isEmpty()) {
-      for (final WalletDetailsView view : z) {
+    if(null != mViews && !mViews.isEmpty()) {
+      for (final WalletDetailsView view : mViews) {
         view.showBuyView(wallet);
       }
       
-      y.afterApply(command);
+      mViewCommands.afterApply(command);
     }
   }
 
   @Override public void showEditEthAccountMode(Coin wallet) {
     final ShowEditEthAccountModeCommand command = new ShowEditEthAccountModeCommand(wallet);
     
-    y.beforeApply(command);
+    mViewCommands.beforeApply(command);
     
-    if(null != z && !z.isEmpty()) {
-      for (final WalletDetailsView view : z) {
+    if(null != mViews && !mViews.isEmpty()) {
+      for (final WalletDetailsView view : mViews) {
         view.showEditEthAccountMode(wallet);
       }
       
-      y.afterApply(command);
+      mViewCommands.afterApply(command);
     }
   }
 
   @Override public void hideEditEthAccountMode() {
     final HideEditEthAccountModeCommand command = new HideEditEthAccountModeCommand();
     
-    y.beforeApply(command);
+    mViewCommands.beforeApply(command);
     
-    if(null != z && !z.isEmpty()) {
-      for (final WalletDetailsView view : z) {
+    if(null != mViews && !mViews.isEmpty()) {
+      for (final WalletDetailsView view : mViews) {
         view.hideEditEthAccountMode();
       }
       
-      y.afterApply(command);
+      mViewCommands.afterApply(command);
     }
   }
 
@@ -482,28 +482,28 @@ public class WalletDetailsPresenter2 extends MvpViewState<WalletDetailsView>
   @Override public void showActivateTonDialog(TonWallet activateTonInfo) {
     final ShowActivateTonDialogCommand command = new ShowActivateTonDialogCommand(activateTonInfo);
     
-    y.beforeApply(command);
+    mViewCommands.beforeApply(command);
     
-    if(null != z && !z.isEmpty()) {
-      for (final WalletDetailsView view : z) {
+    if(null != mViews && !mViews.isEmpty()) {
+      for (final WalletDetailsView view : mViews) {
         view.showActivateTonDialog(activateTonInfo);
       }
       
-      y.afterApply(command);
+      mViewCommands.afterApply(command);
     }
   }
 
   @Override public void hideActivateTonView() {
     final HideActivateTonViewCommand command = new HideActivateTonViewCommand();
     
-    y.beforeApply(command);
+    mViewCommands.beforeApply(command);
     
-    if(null != z && !z.isEmpty()) {
-      for (final WalletDetailsView view : z) {
+    if(null != mViews && !mViews.isEmpty()) {
+      for (final WalletDetailsView view : mViews) {
         view.hideActivateTonView();
       }
       
-      y.afterApply(command);
+      mViewCommands.afterApply(command);
     }
   }
 
@@ -514,28 +514,28 @@ public class WalletDetailsPresenter2 extends MvpViewState<WalletDetailsView>
   @Override public void unlockInvestButton() {
     final UnlockInvestButtonCommand command = new UnlockInvestButtonCommand();
     
-    y.beforeApply(command);
+    mViewCommands.beforeApply(command);
     
-    if(null != z && !z.isEmpty()) {
-      for (final WalletDetailsView view : z) {
+    if(null != mViews && !mViews.isEmpty()) {
+      for (final WalletDetailsView view : mViews) {
         view.unlockInvestButton();
       }
       
-      y.afterApply(command);
+      mViewCommands.afterApply(command);
     }
   }
 
   @Override public void lockInvestButton() {
     final LockInvestButtonCommand command = new LockInvestButtonCommand();
     
-    y.beforeApply(command);
+    mViewCommands.beforeApply(command);
     
-    if(null != z && !z.isEmpty()) {
-      for (final WalletDetailsView view : z) {
+    if(null != mViews && !mViews.isEmpty()) {
+      for (final WalletDetailsView view : mViews) {
         view.lockInvestButton();
       }
       
-      y.afterApply(command);
+      mViewCommands.afterApply(command);
     }
   }
 
@@ -546,28 +546,28 @@ public class WalletDetailsPresenter2 extends MvpViewState<WalletDetailsView>
   @Override public void showTonInvestPleaseWaitDialog() {
     final ShowInvestWaitDialogCommand command = new ShowInvestWaitDialogCommand();
     
-    y.beforeApply(command);
+    mViewCommands.beforeApply(command);
     
-    if(null != z && !z.isEmpty()) {
-      for (final WalletDetailsView view : z) {
+    if(null != mViews && !mViews.isEmpty()) {
+      for (final WalletDetailsView view : mViews) {
         view.showTonInvestPleaseWaitDialog();
       }
       
-      y.afterApply(command);
+      mViewCommands.afterApply(command);
     }
   }
 
   @Override public void showInvestView(Coin wallet) {
     final ShowInvestViewCommand command = new ShowInvestViewCommand(wallet);
     
-    y.beforeApply(command);
+    mViewCommands.beforeApply(command);
     
-    if(null != z && !z.isEmpty()) {
-      for (final WalletDetailsView view : z) {
+    if(null != mViews && !mViews.isEmpty()) {
+      for (final WalletDetailsView view : mViews) {
         view.showInvestView(wallet);
       }
       
-      y.afterApply(command);
+      mViewCommands.afterApply(command);
     }
   }
 
@@ -578,14 +578,14 @@ public class WalletDetailsPresenter2 extends MvpViewState<WalletDetailsView>
   public void showExchangeView(Coin wallet) {
     final ShowExchangeViewCommand command = new ShowExchangeViewCommand(wallet);
     
-    y.beforeApply(command);
+    mViewCommands.beforeApply(command);
     
-    if(null != z && !z.isEmpty()) {
-      for (final WalletDetailsView view : z) {
+    if(null != mViews && !mViews.isEmpty()) {
+      for (final WalletDetailsView view : mViews) {
         view.showExchangeView(wallet);
       }
       
-      y.afterApply(command);
+      mViewCommands.afterApply(command);
     }
   }
 }

@@ -21,7 +21,7 @@ public class WalletHomePresenter extends MvpViewState<WalletHomeView>
         ViewCommands<WalletHomeView> viewCommands = this.mViewCommands;
         // Reached before the empty check, so viewCommands gets the command even when z is null or
         // empty.
-        viewCommands.a(showBackupMessageCommand).a(viewCommands.a_6, showBackupMessageCommand);
+        viewCommands.beforeApply(showBackupMessageCommand);
 
         // With no views the method returns here and the closing b call is skipped.
         if (this.mViews == null || this.mViews.isEmpty()) {
@@ -35,7 +35,7 @@ public class WalletHomePresenter extends MvpViewState<WalletHomeView>
 
         // Reached only after every view has been called; an exception thrown by a view skips it.
         ViewCommands<WalletHomeView> viewCommands1 = this.mViewCommands;
-        viewCommands1.a(showBackupMessageCommand).b(viewCommands1.a_6, showBackupMessageCommand);
+        viewCommands1.afterApply(showBackupMessageCommand);
     }
 
     @Override
@@ -43,7 +43,7 @@ public class WalletHomePresenter extends MvpViewState<WalletHomeView>
         // The flag goes through unchanged; nothing here relates it to showTotalBalanceField.
         hideTotalBalanceFieldCommand hideTotalBalanceFieldCommand = new hideTotalBalanceFieldCommand(hide);
         ViewCommands<WalletHomeView> viewCommands = this.mViewCommands;
-        viewCommands.a(hideTotalBalanceFieldCommand).a(viewCommands.a_6, hideTotalBalanceFieldCommand);
+        viewCommands.beforeApply(hideTotalBalanceFieldCommand);
 
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
@@ -54,14 +54,14 @@ public class WalletHomePresenter extends MvpViewState<WalletHomeView>
         }
 
         ViewCommands<WalletHomeView> viewCommands1 = this.mViewCommands;
-        viewCommands1.a(hideTotalBalanceFieldCommand).b(viewCommands1.a_6, hideTotalBalanceFieldCommand);
+        viewCommands1.afterApply(hideTotalBalanceFieldCommand);
     }
 
     @Override
     public void hideErrorMessage() {
         hideErrorMessageCommand hideErrorMessageCommand = new hideErrorMessageCommand();
         ViewCommands<WalletHomeView> viewCommands = this.mViewCommands;
-        viewCommands.a(hideErrorMessageCommand).a(viewCommands.a_6, hideErrorMessageCommand);
+        viewCommands.beforeApply(hideErrorMessageCommand);
 
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
@@ -72,7 +72,7 @@ public class WalletHomePresenter extends MvpViewState<WalletHomeView>
         }
 
         ViewCommands<WalletHomeView> viewCommands1 = this.mViewCommands;
-        viewCommands1.a(hideErrorMessageCommand).b(viewCommands1.a_6, hideErrorMessageCommand);
+        viewCommands1.afterApply(hideErrorMessageCommand);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class WalletHomePresenter extends MvpViewState<WalletHomeView>
         // the same references.
         showTotalBalanceCommand showTotalBalanceCommand = new showTotalBalanceCommand(balance, currency);
         ViewCommands<WalletHomeView> viewCommands = this.mViewCommands;
-        viewCommands.a(showTotalBalanceCommand).a(viewCommands.a_6, showTotalBalanceCommand);
+        viewCommands.beforeApply(showTotalBalanceCommand);
 
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
@@ -92,7 +92,7 @@ public class WalletHomePresenter extends MvpViewState<WalletHomeView>
         }
 
         ViewCommands<WalletHomeView> viewCommands1 = this.mViewCommands;
-        viewCommands1.a(showTotalBalanceCommand).b(viewCommands1.a_6, showTotalBalanceCommand);
+        viewCommands1.afterApply(showTotalBalanceCommand);
     }
 
     @Override
@@ -100,7 +100,7 @@ public class WalletHomePresenter extends MvpViewState<WalletHomeView>
         // Code reaches the views exactly as passed, including null.
         showErrorSyncWalletCommand showErrorSyncWalletCommand = new showErrorSyncWalletCommand(code);
         ViewCommands<WalletHomeView> viewCommands = this.mViewCommands;
-        viewCommands.a(showErrorSyncWalletCommand).a(viewCommands.a_6, showErrorSyncWalletCommand);
+        viewCommands.beforeApply(showErrorSyncWalletCommand);
 
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
@@ -111,7 +111,7 @@ public class WalletHomePresenter extends MvpViewState<WalletHomeView>
         }
 
         ViewCommands<WalletHomeView> viewCommands1 = this.mViewCommands;
-        viewCommands1.a(showErrorSyncWalletCommand).b(viewCommands1.a_6, showErrorSyncWalletCommand);
+        viewCommands1.afterApply(showErrorSyncWalletCommand);
     }
     @Override
     public void showSyncErrorWithRetry(kotlin.jvm.functions.Function0<kotlin.Unit> retry) {
@@ -119,7 +119,7 @@ public class WalletHomePresenter extends MvpViewState<WalletHomeView>
         // them hold one callback.
         showSyncErrorWithRetryCommand showSyncErrorWithRetryCommand = new showSyncErrorWithRetryCommand(retry);
         ViewCommands<WalletHomeView> viewCommands = this.mViewCommands;
-        viewCommands.a(showSyncErrorWithRetryCommand).a(viewCommands.a_6, showSyncErrorWithRetryCommand);
+        viewCommands.beforeApply(showSyncErrorWithRetryCommand);
 
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
@@ -130,14 +130,14 @@ public class WalletHomePresenter extends MvpViewState<WalletHomeView>
         }
 
         ViewCommands<WalletHomeView> viewCommands1 = this.mViewCommands;
-        viewCommands1.a(showSyncErrorWithRetryCommand).b(viewCommands1.a_6, showSyncErrorWithRetryCommand);
+        viewCommands1.afterApply(showSyncErrorWithRetryCommand);
     }
 
     @Override
     public void hideSyncProgress() {
         hideSyncProgressCommand hideSyncProgressCommand = new hideSyncProgressCommand();
         ViewCommands<WalletHomeView> viewCommands = this.mViewCommands;
-        viewCommands.a(hideSyncProgressCommand).a(viewCommands.a_6, hideSyncProgressCommand);
+        viewCommands.beforeApply(hideSyncProgressCommand);
 
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
@@ -148,14 +148,14 @@ public class WalletHomePresenter extends MvpViewState<WalletHomeView>
         }
 
         ViewCommands<WalletHomeView> viewCommands1 = this.mViewCommands;
-        viewCommands1.a(hideSyncProgressCommand).b(viewCommands1.a_6, hideSyncProgressCommand);
+        viewCommands1.afterApply(hideSyncProgressCommand);
     }
 
     @Override
     public void hideBackupMessage() {
         hideBackupMessageCommand hideBackupMessageCommand = new hideBackupMessageCommand();
         ViewCommands<WalletHomeView> viewCommands = this.mViewCommands;
-        viewCommands.a(hideBackupMessageCommand).a(viewCommands.a_6, hideBackupMessageCommand);
+        viewCommands.beforeApply(hideBackupMessageCommand);
 
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
@@ -166,14 +166,14 @@ public class WalletHomePresenter extends MvpViewState<WalletHomeView>
         }
 
         ViewCommands<WalletHomeView> viewCommands1 = this.mViewCommands;
-        viewCommands1.a(hideBackupMessageCommand).b(viewCommands1.a_6, hideBackupMessageCommand);
+        viewCommands1.afterApply(hideBackupMessageCommand);
     }
 
     @Override
     public void showUnknownError() {
         showUnknownErrorCommand showUnknownErrorCommand = new showUnknownErrorCommand();
         ViewCommands<WalletHomeView> viewCommands = this.mViewCommands;
-        viewCommands.a(showUnknownErrorCommand).a(viewCommands.a_6, showUnknownErrorCommand);
+        viewCommands.beforeApply(showUnknownErrorCommand);
 
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
@@ -184,7 +184,7 @@ public class WalletHomePresenter extends MvpViewState<WalletHomeView>
         }
 
         ViewCommands<WalletHomeView> viewCommands1 = this.mViewCommands;
-        viewCommands1.a(showUnknownErrorCommand).b(viewCommands1.a_6, showUnknownErrorCommand);
+        viewCommands1.afterApply(showUnknownErrorCommand);
     }
     @Override
     public void showNetworkError(kotlin.jvm.functions.Function0<kotlin.Unit> retry) {
@@ -192,7 +192,7 @@ public class WalletHomePresenter extends MvpViewState<WalletHomeView>
         // views.
         showNetworkErrorCommand showNetworkErrorCommand = new showNetworkErrorCommand(retry);
         ViewCommands<WalletHomeView> viewCommands = this.mViewCommands;
-        viewCommands.a(showNetworkErrorCommand).a(viewCommands.a_6, showNetworkErrorCommand);
+        viewCommands.beforeApply(showNetworkErrorCommand);
 
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
@@ -203,14 +203,14 @@ public class WalletHomePresenter extends MvpViewState<WalletHomeView>
         }
 
         ViewCommands<WalletHomeView> viewCommands1 = this.mViewCommands;
-        viewCommands1.a(showNetworkErrorCommand).b(viewCommands1.a_6, showNetworkErrorCommand);
+        viewCommands1.afterApply(showNetworkErrorCommand);
     }
 
     @Override
     public void showBackupView() {
         showBackupViewCommand showBackupViewCommand = new showBackupViewCommand();
         ViewCommands<WalletHomeView> viewCommands = this.mViewCommands;
-        viewCommands.a(showBackupViewCommand).a(viewCommands.a_6, showBackupViewCommand);
+        viewCommands.beforeApply(showBackupViewCommand);
 
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
@@ -221,7 +221,7 @@ public class WalletHomePresenter extends MvpViewState<WalletHomeView>
         }
 
         ViewCommands<WalletHomeView> viewCommands1 = this.mViewCommands;
-        viewCommands1.a(showBackupViewCommand).b(viewCommands1.a_6, showBackupViewCommand);
+        viewCommands1.afterApply(showBackupViewCommand);
     }
 
     @Override
@@ -230,7 +230,7 @@ public class WalletHomePresenter extends MvpViewState<WalletHomeView>
         // separate calls with separate commands.
         showTotalBalanceFieldCommand showTotalBalanceFieldCommand = new showTotalBalanceFieldCommand(show);
         ViewCommands<WalletHomeView> viewCommands = this.mViewCommands;
-        viewCommands.a(showTotalBalanceFieldCommand).a(viewCommands.a_6, showTotalBalanceFieldCommand);
+        viewCommands.beforeApply(showTotalBalanceFieldCommand);
 
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
@@ -241,14 +241,14 @@ public class WalletHomePresenter extends MvpViewState<WalletHomeView>
         }
 
         ViewCommands<WalletHomeView> viewCommands1 = this.mViewCommands;
-        viewCommands1.a(showTotalBalanceFieldCommand).b(viewCommands1.a_6, showTotalBalanceFieldCommand);
+        viewCommands1.afterApply(showTotalBalanceFieldCommand);
     }
 
     @Override
     public void showBackupTutorial() {
         showBackupTutorialCommand showBackupTutorialCommand = new showBackupTutorialCommand();
         ViewCommands<WalletHomeView> viewCommands = this.mViewCommands;
-        viewCommands.a(showBackupTutorialCommand).a(viewCommands.a_6, showBackupTutorialCommand);
+        viewCommands.beforeApply(showBackupTutorialCommand);
 
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
@@ -259,7 +259,7 @@ public class WalletHomePresenter extends MvpViewState<WalletHomeView>
         }
 
         ViewCommands<WalletHomeView> viewCommands1 = this.mViewCommands;
-        viewCommands1.a(showBackupTutorialCommand).b(viewCommands1.a_6, showBackupTutorialCommand);
+        viewCommands1.afterApply(showBackupTutorialCommand);
     }
 
     /**

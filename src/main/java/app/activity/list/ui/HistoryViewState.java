@@ -177,7 +177,7 @@ public class HistoryViewState extends MvpViewState<HistoryView> implements Histo
         HideEmptyHistoryMessageCommand hideEmptyHistoryMessageCommand = new HideEmptyHistoryMessageCommand();
         ViewCommands<HistoryView> eventDispatcher = this.mViewCommands;
         // This runs on every call before any view is touched, even when z is null or empty.
-        eventDispatcher.a(hideEmptyHistoryMessageCommand).a(eventDispatcher.a_6, hideEmptyHistoryMessageCommand);
+        eventDispatcher.beforeApply(hideEmptyHistoryMessageCommand);
         // With z null or empty, no view method runs and the second step on y is skipped.
         if (this.mViews != null && !this.mViews.isEmpty()) {
             // Every view in z receives the call, in z's iteration order.
@@ -187,33 +187,33 @@ public class HistoryViewState extends MvpViewState<HistoryView> implements Histo
             ViewCommands<HistoryView> eventDispatcher2 = this.mViewCommands;
             // Uses the same command instance as the first step, and is reached only after every
             // view in z has been called.
-            eventDispatcher2.a(hideEmptyHistoryMessageCommand).b(eventDispatcher2.a_6, hideEmptyHistoryMessageCommand);
+            eventDispatcher2.afterApply(hideEmptyHistoryMessageCommand);
         }
     }
 
     public void hideNoSearchResultMessage() {
         HideNoSearchResultMessageCommand hideNoSearchResultMessageCommand = new HideNoSearchResultMessageCommand();
         ViewCommands<HistoryView> eventDispatcher = this.mViewCommands;
-        eventDispatcher.a(hideNoSearchResultMessageCommand).a(eventDispatcher.a_6, hideNoSearchResultMessageCommand);
+        eventDispatcher.beforeApply(hideNoSearchResultMessageCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (HistoryView historyView : this.mViews) {
                 historyView.hideNoSearchResultMessage();
             }
             ViewCommands<HistoryView> eventDispatcher2 = this.mViewCommands;
-            eventDispatcher2.a(hideNoSearchResultMessageCommand).b(eventDispatcher2.a_6, hideNoSearchResultMessageCommand);
+            eventDispatcher2.afterApply(hideNoSearchResultMessageCommand);
         }
     }
 
     public void showNoSearchResultMessage() {
         ShowNoSearchResultMessageCommand showNoSearchResultMessageCommand = new ShowNoSearchResultMessageCommand();
         ViewCommands<HistoryView> eventDispatcher = this.mViewCommands;
-        eventDispatcher.a(showNoSearchResultMessageCommand).a(eventDispatcher.a_6, showNoSearchResultMessageCommand);
+        eventDispatcher.beforeApply(showNoSearchResultMessageCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (HistoryView historyView : this.mViews) {
                 historyView.showNoSearchResultMessage();
             }
             ViewCommands<HistoryView> eventDispatcher2 = this.mViewCommands;
-            eventDispatcher2.a(showNoSearchResultMessageCommand).b(eventDispatcher2.a_6, showNoSearchResultMessageCommand);
+            eventDispatcher2.afterApply(showNoSearchResultMessageCommand);
         }
     }
 
@@ -223,52 +223,52 @@ public class HistoryViewState extends MvpViewState<HistoryView> implements Histo
     public void showTransactionDetail(Transaction transaction) {
         ShowTransactionDetailCommand showTransactionDetailCommand = new ShowTransactionDetailCommand(transaction);
         ViewCommands<HistoryView> eventDispatcher = this.mViewCommands;
-        eventDispatcher.a(showTransactionDetailCommand).a(eventDispatcher.a_6, showTransactionDetailCommand);
+        eventDispatcher.beforeApply(showTransactionDetailCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (HistoryView historyView : this.mViews) {
                 historyView.showTransactionDetail(transaction);
             }
             ViewCommands<HistoryView> eventDispatcher2 = this.mViewCommands;
-            eventDispatcher2.a(showTransactionDetailCommand).b(eventDispatcher2.a_6, showTransactionDetailCommand);
+            eventDispatcher2.afterApply(showTransactionDetailCommand);
         }
     }
 
     public void showEmptyHistoryMessage() {
         ShowEmptyHistoryMessageCommand showEmptyHistoryMessageCommand = new ShowEmptyHistoryMessageCommand();
         ViewCommands<HistoryView> eventDispatcher = this.mViewCommands;
-        eventDispatcher.a(showEmptyHistoryMessageCommand).a(eventDispatcher.a_6, showEmptyHistoryMessageCommand);
+        eventDispatcher.beforeApply(showEmptyHistoryMessageCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (HistoryView historyView : this.mViews) {
                 historyView.showEmptyHistoryMessage();
             }
             ViewCommands<HistoryView> eventDispatcher2 = this.mViewCommands;
-            eventDispatcher2.a(showEmptyHistoryMessageCommand).b(eventDispatcher2.a_6, showEmptyHistoryMessageCommand);
+            eventDispatcher2.afterApply(showEmptyHistoryMessageCommand);
         }
     }
 
     public void showExchangeDetail(ExchangeTransaction exchangeTransaction) {
         ShowExchangeDetailCommand showExchangeDetailCommand = new ShowExchangeDetailCommand(exchangeTransaction);
         ViewCommands<HistoryView> eventDispatcher = this.mViewCommands;
-        eventDispatcher.a(showExchangeDetailCommand).a(eventDispatcher.a_6, showExchangeDetailCommand);
+        eventDispatcher.beforeApply(showExchangeDetailCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (HistoryView historyView : this.mViews) {
                 historyView.showExchangeDetail(exchangeTransaction);
             }
             ViewCommands<HistoryView> eventDispatcher2 = this.mViewCommands;
-            eventDispatcher2.a(showExchangeDetailCommand).b(eventDispatcher2.a_6, showExchangeDetailCommand);
+            eventDispatcher2.afterApply(showExchangeDetailCommand);
         }
     }
 
     public void showHistoryLoading() {
         ShowHistoryLoadingCommand showHistoryLoadingCommand = new ShowHistoryLoadingCommand();
         ViewCommands<HistoryView> eventDispatcher = this.mViewCommands;
-        eventDispatcher.a(showHistoryLoadingCommand).a(eventDispatcher.a_6, showHistoryLoadingCommand);
+        eventDispatcher.beforeApply(showHistoryLoadingCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (HistoryView historyView : this.mViews) {
                 historyView.showHistoryLoading();
             }
             ViewCommands<HistoryView> eventDispatcher2 = this.mViewCommands;
-            eventDispatcher2.a(showHistoryLoadingCommand).b(eventDispatcher2.a_6, showHistoryLoadingCommand);
+            eventDispatcher2.afterApply(showHistoryLoadingCommand);
         }
     }
 
@@ -279,52 +279,52 @@ public class HistoryViewState extends MvpViewState<HistoryView> implements Histo
     public void showHistory(List<? extends HistoryEntry> list) {
         ShowHistoryCommand showHistoryCommand = new ShowHistoryCommand(list);
         ViewCommands<HistoryView> eventDispatcher = this.mViewCommands;
-        eventDispatcher.a(showHistoryCommand).a(eventDispatcher.a_6, showHistoryCommand);
+        eventDispatcher.beforeApply(showHistoryCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (HistoryView historyView : this.mViews) {
                 historyView.showHistory(list);
             }
             ViewCommands<HistoryView> eventDispatcher2 = this.mViewCommands;
-            eventDispatcher2.a(showHistoryCommand).b(eventDispatcher2.a_6, showHistoryCommand);
+            eventDispatcher2.afterApply(showHistoryCommand);
         }
     }
 
     public void showStakeTransactionDetail(TonTransaction tonTransaction) {
         ShowStakeTransactionDetailCommand showStakeTransactionDetailCommand = new ShowStakeTransactionDetailCommand(tonTransaction);
         ViewCommands<HistoryView> eventDispatcher = this.mViewCommands;
-        eventDispatcher.a(showStakeTransactionDetailCommand).a(eventDispatcher.a_6, showStakeTransactionDetailCommand);
+        eventDispatcher.beforeApply(showStakeTransactionDetailCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (HistoryView historyView : this.mViews) {
                 historyView.showStakeTransactionDetail(tonTransaction);
             }
             ViewCommands<HistoryView> eventDispatcher2 = this.mViewCommands;
-            eventDispatcher2.a(showStakeTransactionDetailCommand).b(eventDispatcher2.a_6, showStakeTransactionDetailCommand);
+            eventDispatcher2.afterApply(showStakeTransactionDetailCommand);
         }
     }
 
     public void clearSearch() {
         ClearSearchCommand clearSearchCommand = new ClearSearchCommand();
         ViewCommands<HistoryView> eventDispatcher = this.mViewCommands;
-        eventDispatcher.a(clearSearchCommand).a(eventDispatcher.a_6, clearSearchCommand);
+        eventDispatcher.beforeApply(clearSearchCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (HistoryView historyView : this.mViews) {
                 historyView.clearSearch();
             }
             ViewCommands<HistoryView> eventDispatcher2 = this.mViewCommands;
-            eventDispatcher2.a(clearSearchCommand).b(eventDispatcher2.a_6, clearSearchCommand);
+            eventDispatcher2.afterApply(clearSearchCommand);
         }
     }
 
     public void showBuyTransaction(BuyTransaction buyTransaction) {
         ShowBuyTransactionCommand showBuyTransactionCommand = new ShowBuyTransactionCommand(buyTransaction);
         ViewCommands<HistoryView> eventDispatcher = this.mViewCommands;
-        eventDispatcher.a(showBuyTransactionCommand).a(eventDispatcher.a_6, showBuyTransactionCommand);
+        eventDispatcher.beforeApply(showBuyTransactionCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (HistoryView historyView : this.mViews) {
                 historyView.showBuyTransaction(buyTransaction);
             }
             ViewCommands<HistoryView> eventDispatcher2 = this.mViewCommands;
-            eventDispatcher2.a(showBuyTransactionCommand).b(eventDispatcher2.a_6, showBuyTransactionCommand);
+            eventDispatcher2.afterApply(showBuyTransactionCommand);
         }
     }
 }

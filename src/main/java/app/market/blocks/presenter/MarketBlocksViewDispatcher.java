@@ -183,26 +183,26 @@ public class MarketBlocksViewDispatcher extends MvpViewState<MarketBlocksView> i
         // Every method below follows this order. y.a(cmd).a(...) always runs first. The per-view
         // calls and y.a(cmd).b(...) run only when z holds at least one view, so with z null or
         // empty only the first call happens.
-        this.y.a(showNewsListCommand).a(this.y.a_6, showNewsListCommand);
+        this.mViewCommands.beforeApply(showNewsListCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (MarketBlocksView marketBlocksView : this.mViews) {
                 marketBlocksView.showNewsListView();
             }
             // Runs after every view in z has received the call. It is skipped when z is null or
             // empty.
-            this.y.a(showNewsListCommand).b(this.y.a_6, showNewsListCommand);
+            this.mViewCommands.afterApply(showNewsListCommand);
         }
     }
 
     @Override
     public void hideError() {
         HideErrorCommand hideErrorCommand = new HideErrorCommand();
-        this.y.a(hideErrorCommand).a(this.y.a_6, hideErrorCommand);
+        this.mViewCommands.beforeApply(hideErrorCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (MarketBlocksView marketBlocksView : this.mViews) {
                 marketBlocksView.hideError();
             }
-            this.y.a(hideErrorCommand).b(this.y.a_6, hideErrorCommand);
+            this.mViewCommands.afterApply(hideErrorCommand);
         }
     }
 
@@ -210,24 +210,24 @@ public class MarketBlocksViewDispatcher extends MvpViewState<MarketBlocksView> i
     public void showRateDetailsView(MarketRate marketRate) {
         // The same MarketRate instance goes to the command and to each view.
         ShowRateDetailsCommand showRateDetailsCommand = new ShowRateDetailsCommand(marketRate);
-        this.y.a(showRateDetailsCommand).a(this.y.a_6, showRateDetailsCommand);
+        this.mViewCommands.beforeApply(showRateDetailsCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (MarketBlocksView marketBlocksView : this.mViews) {
                 marketBlocksView.showRateDetailsView(marketRate);
             }
-            this.y.a(showRateDetailsCommand).b(this.y.a_6, showRateDetailsCommand);
+            this.mViewCommands.afterApply(showRateDetailsCommand);
         }
     }
 
     @Override
     public void sendSyncEvent() {
         SyncEventCommand syncEventCommand = new SyncEventCommand();
-        this.y.a(syncEventCommand).a(this.y.a_6, syncEventCommand);
+        this.mViewCommands.beforeApply(syncEventCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (MarketBlocksView marketBlocksView : this.mViews) {
                 marketBlocksView.sendSyncEvent();
             }
-            this.y.a(syncEventCommand).b(this.y.a_6, syncEventCommand);
+            this.mViewCommands.afterApply(syncEventCommand);
         }
     }
 
@@ -235,72 +235,72 @@ public class MarketBlocksViewDispatcher extends MvpViewState<MarketBlocksView> i
     public void showMarketBlocks(List<? extends RatesLoadState> list) {
         // The command and every view share one list instance.
         ShowMarketBlocksCommand showMarketBlocksCommand = new ShowMarketBlocksCommand(list);
-        this.y.a(showMarketBlocksCommand).a(this.y.a_6, showMarketBlocksCommand);
+        this.mViewCommands.beforeApply(showMarketBlocksCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (MarketBlocksView marketBlocksView : this.mViews) {
                 marketBlocksView.showMarketBlocks(list);
             }
-            this.y.a(showMarketBlocksCommand).b(this.y.a_6, showMarketBlocksCommand);
+            this.mViewCommands.afterApply(showMarketBlocksCommand);
         }
     }
 
     @Override
     public void showLoading() {
         ShowLoadingCommand showLoadingCommand = new ShowLoadingCommand();
-        this.y.a(showLoadingCommand).a(this.y.a_6, showLoadingCommand);
+        this.mViewCommands.beforeApply(showLoadingCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (MarketBlocksView marketBlocksView : this.mViews) {
                 marketBlocksView.showLoading();
             }
-            this.y.a(showLoadingCommand).b(this.y.a_6, showLoadingCommand);
+            this.mViewCommands.afterApply(showLoadingCommand);
         }
     }
 
     @Override
     public void openNewsUrl(String str) {
         OpenNewsUrlCommand openNewsUrlCommand = new OpenNewsUrlCommand(str);
-        this.y.a(openNewsUrlCommand).a(this.y.a_6, openNewsUrlCommand);
+        this.mViewCommands.beforeApply(openNewsUrlCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (MarketBlocksView marketBlocksView : this.mViews) {
                 marketBlocksView.openNewsUrl(str);
             }
-            this.y.a(openNewsUrlCommand).b(this.y.a_6, openNewsUrlCommand);
+            this.mViewCommands.afterApply(openNewsUrlCommand);
         }
     }
 
     @Override
     public void hideLoading() {
         HideLoadingCommand hideLoadingCommand = new HideLoadingCommand();
-        this.y.a(hideLoadingCommand).a(this.y.a_6, hideLoadingCommand);
+        this.mViewCommands.beforeApply(hideLoadingCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (MarketBlocksView marketBlocksView : this.mViews) {
                 marketBlocksView.hideLoading();
             }
-            this.y.a(hideLoadingCommand).b(this.y.a_6, hideLoadingCommand);
+            this.mViewCommands.afterApply(hideLoadingCommand);
         }
     }
 
     @Override
     public void hideSyncProgress() {
         HideSyncProgressCommand hideSyncProgressCommand = new HideSyncProgressCommand();
-        this.y.a(hideSyncProgressCommand).a(this.y.a_6, hideSyncProgressCommand);
+        this.mViewCommands.beforeApply(hideSyncProgressCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (MarketBlocksView marketBlocksView : this.mViews) {
                 marketBlocksView.hideSyncProgress();
             }
-            this.y.a(hideSyncProgressCommand).b(this.y.a_6, hideSyncProgressCommand);
+            this.mViewCommands.afterApply(hideSyncProgressCommand);
         }
     }
 
     @Override
     public void showRatesListView() {
         ShowRatesListCommand showRatesListCommand = new ShowRatesListCommand();
-        this.y.a(showRatesListCommand).a(this.y.a_6, showRatesListCommand);
+        this.mViewCommands.beforeApply(showRatesListCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (MarketBlocksView marketBlocksView : this.mViews) {
                 marketBlocksView.showRatesListView();
             }
-            this.y.a(showRatesListCommand).b(this.y.a_6, showRatesListCommand);
+            this.mViewCommands.afterApply(showRatesListCommand);
         }
     }
 
@@ -309,24 +309,24 @@ public class MarketBlocksViewDispatcher extends MvpViewState<MarketBlocksView> i
         // Every view gets the same retryAction instance, so a retry from any of them runs the same
         // presenter action.
         ShowNetworkErrorCommand showNetworkErrorCommand = new ShowNetworkErrorCommand(retryAction);
-        this.y.a(showNetworkErrorCommand).a(this.y.a_6, showNetworkErrorCommand);
+        this.mViewCommands.beforeApply(showNetworkErrorCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (MarketBlocksView marketBlocksView : this.mViews) {
                 marketBlocksView.showNetworkError(retryAction);
             }
-            this.y.a(showNetworkErrorCommand).b(this.y.a_6, showNetworkErrorCommand);
+            this.mViewCommands.afterApply(showNetworkErrorCommand);
         }
     }
 
     @Override
     public void showErrorToast() {
         ShowErrorToastCommand showErrorToastCommand = new ShowErrorToastCommand();
-        this.y.a(showErrorToastCommand).a(this.y.a_6, showErrorToastCommand);
+        this.mViewCommands.beforeApply(showErrorToastCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (MarketBlocksView marketBlocksView : this.mViews) {
                 marketBlocksView.showErrorToast();
             }
-            this.y.a(showErrorToastCommand).b(this.y.a_6, showErrorToastCommand);
+            this.mViewCommands.afterApply(showErrorToastCommand);
         }
     }
 }

@@ -42,7 +42,7 @@ public class MarketRatesSearchPresenterState extends MvpViewState<SearchQueryVie
         }
 
         @Override
-        public void a(MvpView f) {
+        public void apply(MvpView f) {
             ((SearchQueryView) f).showSearchQuery(this.query);
         }
     }
