@@ -214,9 +214,9 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
         // call.
         this.mViewCommands.beforeApply(showAddWalletsViewCommand);
         // With a null or empty view set nothing is shown now and the second state call is skipped.
-        if (super.z != null && !super.z.isEmpty()) {
+        if (super.mViews != null && !super.mViews.isEmpty()) {
             // Every attached view gets the same callback object.
-            for (MainView mainView : super.z) {
+            for (MainView mainView : super.mViews) {
                 mainView.showAddWalletsView(callback);
             }
             // Runs only after at least one view was called; keep it after the loop.
@@ -230,8 +230,8 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
         // unchanged.
         ShowBuyViewCommand showBuyViewCommand = new ShowBuyViewCommand(wallet);
         this.mViewCommands.beforeApply(showBuyViewCommand);
-        if (super.z != null && !super.z.isEmpty()) {
-            for (MainView mainView : super.z) {
+        if (super.mViews != null && !super.mViews.isEmpty()) {
+            for (MainView mainView : super.mViews) {
                 mainView.showBuyView(wallet);
             }
             this.mViewCommands.afterApply(showBuyViewCommand);
@@ -242,8 +242,8 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
     public void showExchangeView(Coin wallet) {
         ShowExchangeViewCommand showExchangeViewCommand = new ShowExchangeViewCommand(wallet);
         this.mViewCommands.beforeApply(showExchangeViewCommand);
-        if (super.z != null && !super.z.isEmpty()) {
-            for (MainView mainView : super.z) {
+        if (super.mViews != null && !super.mViews.isEmpty()) {
+            for (MainView mainView : super.mViews) {
                 mainView.showExchangeView(wallet);
             }
             this.mViewCommands.afterApply(showExchangeViewCommand);
@@ -254,8 +254,8 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
     public void showInactiveEosView(InactiveWallet eosState) {
         ShowInactiveEosViewCommand showInactiveEosViewCommand = new ShowInactiveEosViewCommand(eosState);
         this.mViewCommands.beforeApply(showInactiveEosViewCommand);
-        if (super.z != null && !super.z.isEmpty()) {
-            for (MainView mainView : super.z) {
+        if (super.mViews != null && !super.mViews.isEmpty()) {
+            for (MainView mainView : super.mViews) {
                 mainView.showInactiveEosView(eosState);
             }
             this.mViewCommands.afterApply(showInactiveEosViewCommand);
@@ -266,8 +266,8 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
     public void showPromoCardView(PromoCard promoCard) {
         ShowPromoCardViewCommand showPromoCardViewCommand = new ShowPromoCardViewCommand(promoCard);
         this.mViewCommands.beforeApply(showPromoCardViewCommand);
-        if (super.z != null && !super.z.isEmpty()) {
-            for (MainView mainView : super.z) {
+        if (super.mViews != null && !super.mViews.isEmpty()) {
+            for (MainView mainView : super.mViews) {
                 mainView.showPromoCardView(promoCard);
             }
             this.mViewCommands.afterApply(showPromoCardViewCommand);
@@ -278,8 +278,8 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
     public void showReceiveView(Coin wallet) {
         ShowReceiveViewCommand showReceiveViewCommand = new ShowReceiveViewCommand(wallet);
         this.mViewCommands.beforeApply(showReceiveViewCommand);
-        if (super.z != null && !super.z.isEmpty()) {
-            for (MainView mainView : super.z) {
+        if (super.mViews != null && !super.mViews.isEmpty()) {
+            for (MainView mainView : super.mViews) {
                 mainView.showReceiveView(wallet);
             }
             this.mViewCommands.afterApply(showReceiveViewCommand);
@@ -292,8 +292,8 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
         // still goes through the state twice.
         ShowRateUsCommand showRateUsCommand = new ShowRateUsCommand();
         this.mViewCommands.beforeApply(showRateUsCommand);
-        if (super.z != null && !super.z.isEmpty()) {
-            for (MainView mainView : super.z) {
+        if (super.mViews != null && !super.mViews.isEmpty()) {
+            for (MainView mainView : super.mViews) {
                 mainView.showRateUs();
             }
             this.mViewCommands.afterApply(showRateUsCommand);
@@ -304,8 +304,8 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
     public void showSendView(Coin wallet) {
         ShowSendViewCommand showSendViewCommand = new ShowSendViewCommand(wallet);
         this.mViewCommands.beforeApply(showSendViewCommand);
-        if (super.z != null && !super.z.isEmpty()) {
-            for (MainView mainView : super.z) {
+        if (super.mViews != null && !super.mViews.isEmpty()) {
+            for (MainView mainView : super.mViews) {
                 mainView.showSendView(wallet);
             }
             this.mViewCommands.afterApply(showSendViewCommand);
@@ -317,8 +317,8 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
         // Both arguments go to the command and to each view in the same order.
         ShowStakeViewCommand showStakeViewCommand = new ShowStakeViewCommand(stake, wallet);
         this.mViewCommands.beforeApply(showStakeViewCommand);
-        if (super.z != null && !super.z.isEmpty()) {
-            for (MainView mainView : super.z) {
+        if (super.mViews != null && !super.mViews.isEmpty()) {
+            for (MainView mainView : super.mViews) {
                 mainView.showStakeView(stake, wallet);
             }
             this.mViewCommands.afterApply(showStakeViewCommand);
@@ -329,8 +329,8 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
     public void showWalletView(Coin wallet) {
         ShowWalletViewCommand showWalletViewCommand = new ShowWalletViewCommand(wallet);
         this.mViewCommands.beforeApply(showWalletViewCommand);
-        if (super.z != null && !super.z.isEmpty()) {
-            for (MainView mainView : super.z) {
+        if (super.mViews != null && !super.mViews.isEmpty()) {
+            for (MainView mainView : super.mViews) {
                 mainView.showWalletView(wallet);
             }
             this.mViewCommands.afterApply(showWalletViewCommand);
@@ -341,8 +341,8 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
     public void showWhatIsNewView() {
         ShowWhatIsNewViewCommand showWhatIsNewViewCommand = new ShowWhatIsNewViewCommand();
         this.mViewCommands.beforeApply(showWhatIsNewViewCommand);
-        if (super.z != null && !super.z.isEmpty()) {
-            for (MainView mainView : super.z) {
+        if (super.mViews != null && !super.mViews.isEmpty()) {
+            for (MainView mainView : super.mViews) {
                 mainView.showWhatIsNewView();
             }
             this.mViewCommands.afterApply(showWhatIsNewViewCommand);
