@@ -1,6 +1,6 @@
 /*
- * Static holder under a shortened library name: Room's androidx.room.util.CursorUtil as the
- * project's generated DAO code calls it (see stubs/README.md).
+ * Stand-in under a shortened library name: Room's androidx.room.util.CursorUtil as the generated DAO
+ * code calls it. Each member hands the call on to the real Room (see stubs/README.md).
  */
 package l0.s;
 
@@ -11,11 +11,11 @@ public final class a {
     private a() {
     }
 
-    public static int h(Cursor cursor, String column) {
-        return CursorUtil.getColumnIndex(cursor, column);
+    public static int h(Cursor cursor, String name) {
+        return CursorUtil.getColumnIndex(cursor, name);
     }
 
-    public static int i(Cursor cursor, String column) {
-        return CursorUtil.getColumnIndexOrThrow(cursor, column);
+    public static int i(Cursor cursor, String name) {
+        return CursorUtil.getColumnIndexOrThrow(cursor, name);
     }
 }
