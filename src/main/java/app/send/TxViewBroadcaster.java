@@ -344,7 +344,7 @@ public class TxViewBroadcaster extends MvpViewState<TxView> implements TxView {
 
         public XdcTxInfoEvent(XdcWallet tx, BigDecimal amount, String addressTo, BigDecimal totalSpent) {
             // The name string must match the TxView method replayed in a(target); every event
-            // passes OneExecutionStateStrategy.class here.
+            // passes b.c.a.l.d.c.class here.
             super("showXdcTxInfo", OneExecutionStateStrategy.class);
             this.tx = tx;
             this.amount = amount;
