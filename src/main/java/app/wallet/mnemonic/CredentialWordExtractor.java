@@ -5,13 +5,13 @@ import app.wallet.model2.WalletCredential;
 import java.util.List;
 import java.util.ListIterator;
 
-import o0.b.d0.j;
+import io.reactivex.functions.Function;
 
 import r0.n.g;
-import r0.n.i;
+import kotlin.collections.EmptyList;
 import r0.w.e;
 
-public final class CredentialWordExtractor<T, R> implements j {
+public final class CredentialWordExtractor<T, R> implements Function {
     public static final CredentialWordExtractor INSTANCE = new CredentialWordExtractor();
 
     @Override
@@ -33,11 +33,11 @@ public final class CredentialWordExtractor<T, R> implements j {
                     }
                     // A mnemonic made only of spaces returns the same fallback as a missing
                     // mnemonic.
-                    return i.y;
+                    return EmptyList.INSTANCE;
                 }
-                return i.y;
+                return EmptyList.INSTANCE;
             }
         }
-        return i.y;
+        return EmptyList.INSTANCE;
     }
 }
