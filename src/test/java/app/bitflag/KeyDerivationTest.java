@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 
 import app.mainnet.network.BitcoinCashMainNet;
+import app.wallet.address.segwit.Bech32;
+import app.wallet.address.segwit.SegwitAddress;
 
 import java.util.Arrays;
 
@@ -36,5 +38,11 @@ public class KeyDerivationTest {
 
         KeyChain cash = new KeyChainTree(new FlaggedInt(145, true).bits, BitcoinCashMainNet.instance, SEED, 1).derivedAt(0).chainAt(0);
         assertEquals("1mW6fDEMjKrDHvLvoEsaeLxSCzZBf3Bfg", cash.addressAt(0).toString());
+
+        byte[] hash = new KeyChain(MainNet.INSTANCE, Bip44.derive("84'/0'/0'", SEED), true).keyAt(0).f();
+        byte[] program = Bech32.convertBits(hash, 0, hash.length, 8, 5, true);
+        byte[] data = new byte[program.length + 1];
+        System.arraycopy(program, 0, data, 1, program.length);
+        assertEquals("bc1qcr8te4kr609gcawutmrza0j4xv80jy8z306fyu", new SegwitAddress(MainNet.INSTANCE, data).toString());
     }
 }

@@ -88,14 +88,14 @@ public final class Bech32 {
         return new Bech32Data(hrp, data);
     }
 
-    /** Regroups bits, e.g. 8-bit bytes into 5-bit values with padding. */
-    public static byte[] convertBits(byte[] in, int fromBits, int toBits, boolean pad) {
+    /** Regroups length bytes from offset, e.g. 8-bit bytes into 5-bit values with padding. */
+    public static byte[] convertBits(byte[] in, int offset, int length, int fromBits, int toBits, boolean pad) {
         int acc = 0;
         int bits = 0;
         int maxv = (1 << toBits) - 1;
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        for (byte b : in) {
-            acc = (acc << fromBits) | (b & 0xff);
+        for (int i = offset; i < offset + length; i++) {
+            acc = (acc << fromBits) | (in[i] & 0xff);
             bits += fromBits;
             while (bits >= toBits) {
                 bits -= toBits;

@@ -1,6 +1,5 @@
 package app.wallet.address.segwit
 
-import app.analytics.convertBits
 import app.codec.base.spec.AddressBase
 import app.codec.base.spec.CodecException
 import app.codec.base.spec.CodecException.MessageException
@@ -17,10 +16,10 @@ class SegwitAddress @Throws(CodecException::class) constructor(spec: CodecSpec, 
      * padding. For example, 32 groups give 160 bits, which is 20 bytes.
      */
     val witnessProgram: ByteArray
-        get() = convertBits(this.bytes, 1, bytes.size - 1, 5, 8, false)
+        get() = Bech32.convertBits(this.bytes, 1, bytes.size - 1, 5, 8, false)
 
     fun encodeBech32(): String {
-        return Bech32.encode(params.segwitAddressHrp, bytes)
+        return Bech32.encode(params.humanReadablePrefix(), bytes)
     }
 
     override fun toString(): String {

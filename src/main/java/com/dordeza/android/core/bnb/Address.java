@@ -20,11 +20,11 @@ public final class Address {
         if (!HRP.equals(data.hrp)) {
             throw new IllegalArgumentException("Not a bnb address: " + address);
         }
-        this.bytes = Bech32.convertBits(data.data, 5, 8, false);
+        this.bytes = Bech32.convertBits(data.data, 0, data.data.length, 5, 8, false);
     }
 
     @Override
     public String toString() {
-        return Bech32.encode(HRP, Bech32.convertBits(bytes, 8, 5, true));
+        return Bech32.encode(HRP, Bech32.convertBits(bytes, 0, bytes.length, 8, 5, true));
     }
 }
