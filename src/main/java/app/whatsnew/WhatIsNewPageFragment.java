@@ -158,7 +158,6 @@ public final class WhatIsNewPageFragment extends BaseLayoutFragment {
         initPage(arguments != null ? (WhatIsNewPage) arguments.getSerializable("page") : null);
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {

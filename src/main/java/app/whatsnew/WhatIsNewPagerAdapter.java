@@ -3,7 +3,7 @@ package app.whatsnew;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import l0.m.b.o;
+import androidx.fragment.app.FragmentActivity;
 
 import r0.s.c.j;
 
@@ -11,10 +11,10 @@ import r0.s.c.j;
  * Six fixed pages. Positions 0 to 5 map to WhatIsNewPage ONE to SIX, in order.
  */
 public final class WhatIsNewPagerAdapter extends FragmentStateAdapter {
-    public WhatIsNewPagerAdapter(o activity) {
+    public WhatIsNewPagerAdapter(FragmentActivity activity) {
         // Java requires the super call first, so the activity is used before its own argument
         // check runs.
-        super(activity.Fc(), activity.A);
+        super(activity.getSupportFragmentManager(), activity.getLifecycle());
         j.e(activity, "activity");
     }
 
