@@ -14,7 +14,6 @@ import com.dordeza.android.presentation.screens.settings.about.AboutActivity
 import com.dordeza.android.presentation.screens.settings.eos.EosSettingsActivity
 import com.dordeza.android.presentation.screens.settings.general.GeneralSettingsActivity
 import com.dordeza.android.presentation.screens.settings.promo.PromoCodesActivity
-import kotlinx.android.synthetic.main.activity_account.*
 
 class AccountSettingsFragment : BaseLayoutFragment(), SettingsView {
     private var listener: AccountSettingsListener? = null
@@ -28,14 +27,14 @@ class AccountSettingsFragment : BaseLayoutFragment(), SettingsView {
 
     override fun hideEosSettings() {
         // GONE, not INVISIBLE, so the hidden EOS item leaves no gap in the menu.
-        text_eos_wallet.visibility = View.GONE
+        find(R.id.text_eos_wallet).visibility = View.GONE
     }
 
     override fun showAboutView() =
         startActivity(Intent(requireContext(), AboutActivity::class.java))
 
     override fun showGeneralSettingsNotification() {
-        view_notification.visibility = View.VISIBLE
+        find(R.id.view_notification).visibility = View.VISIBLE
     }
 
     override fun showLogoutView() {
@@ -46,16 +45,18 @@ class AccountSettingsFragment : BaseLayoutFragment(), SettingsView {
         startActivity(Intent(requireContext(), GeneralSettingsActivity::class.java))
 
     override fun hideGeneralSettingsNotification() {
-        view_notification.visibility = View.GONE
+        find(R.id.view_notification).visibility = View.GONE
     }
 
     override fun showPromoView() = startActivity(Intent(requireContext(), PromoCodesActivity::class.java))
 
     override fun showEosSettings()  {
-        text_eos_wallet.visibility = View.VISIBLE
+        find(R.id.text_eos_wallet).visibility = View.VISIBLE
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_account
+    override fun getLayoutResource(): Int = R.layout.activity_account
+
+    private fun find(id: Int): View = requireView().findViewById<View>(id)!!
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -73,38 +74,38 @@ class AccountSettingsFragment : BaseLayoutFragment(), SettingsView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        layout_account_root.setImmersiveSystemUi()
+        find(R.id.layout_account_root).setImmersiveSystemUi()
 
-        text_general_settings.setSafeOnClickListener {
+        find(R.id.text_general_settings).setSafeOnClickListener {
             presenter.view.showGeneralSettingsView()
             presenter.analytics.logEvent("menu_general")
         }
 
-        text_eos_wallet.setSafeOnClickListener {
+        find(R.id.text_eos_wallet).setSafeOnClickListener {
             presenter.view.showEosWalletSettings()
             presenter.analytics.logEvent("menu_eos_wallet_settings")
         }
 
-        text_about.setSafeOnClickListener {
+        find(R.id.text_about).setSafeOnClickListener {
             presenter.view.showAboutView()
             presenter.analytics.logEvent("menu_about_app")
         }
 
-        text_logout.setSafeOnClickListener {
+        find(R.id.text_logout).setSafeOnClickListener {
             presenter.view.showLogoutView()
             presenter.analytics.logEvent("menu_logout")
         }
 
         // Unlike the other menu items, opening promo codes logs no analytics event.
-        text_promo_codes.setSafeOnClickListener {
+        find(R.id.text_promo_codes).setSafeOnClickListener {
             presenter.view.showPromoView()
         }
 
-        button_contact_support.setSafeOnClickListener {
+        find(R.id.button_contact_support).setSafeOnClickListener {
             listener?.onSupportClicked()
         }
 
-        text_dapp_browser.setSafeOnClickListener {
+        find(R.id.text_dapp_browser).setSafeOnClickListener {
             listener?.onDappBrowserClicked()
         }
     }

@@ -25,12 +25,16 @@ public final class SettingsPresenter extends BasePresenter<SettingsView> {
     @Inject
     public IsBackupNeededUseCase isBackupNeededUseCase;
     public final BaseSerializable navigateTo;
+    public app.analytics.AnalyticsTracker analytics;
 
     /**
      * Injection runs first, so both use cases are set before a() uses them.
      */
     public SettingsPresenter(BaseSerializable navigate) {
-        ((AppComponent) App.getAppComponent()).inject(this);
+        AppComponent component = (AppComponent) App.getAppComponent();
+        analytics = component.analyticsTracker.get();
+        getEosWalletsUseCase = component.getEosWalletsUseCase.get();
+        isBackupNeededUseCase = new IsBackupNeededUseCase(component.generalGateway.get());
         navigateTo = navigate;
     }
 
@@ -46,7 +50,7 @@ public final class SettingsPresenter extends BasePresenter<SettingsView> {
         // The subscription goes to addDisposable. Its success and error paths each end by showing
         // or hiding EOS settings.
         Disposable disposable = getEosWalletsUseCase.getWallets()
-                .q(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new EosWalletsConsumer<>(this), new ErrorConsumer<>(this));
         addDisposable(disposable);
 
