@@ -153,15 +153,15 @@ extends BaseMvpActivity implements BaseView {
                 throw null;
             }
             // After unlocking, the rate-us dialog shows when the launch count is a multiple of 3
-            // (3, 6, 9...) and rate-us is not disabled. The flag is saved before the dialog is
+            // (3, 6, 9...) and rate-us has not been shown yet. The flag is saved before the dialog is
             // shown.
-            if (!isRateUsMessageNeeded.gateway.isRateUsDisabled() && isRateUsMessageNeeded.gateway.getLaunchCount() % 3 == 0) {
+            if (!isRateUsMessageNeeded.gateway.isRateUsMessageShown() && isRateUsMessageNeeded.gateway.getLaunchCount() % 3 == 0) {
                 SetRateUsMessageNeededUseCase setRateUsMessageNeeded = walletsPresenter.walletMigrationUseCase;
                 if (setRateUsMessageNeeded == null) {
                     j.k("walletMigrationUseCase");
                     throw null;
                 }
-                setRateUsMessageNeeded.gateway.setRateUsMessageNeeded(true);
+                setRateUsMessageNeeded.gateway.setRateUsMessage(true);
                 walletsPresenter.view.showRateUs();
             }
             WalletsPresenter walletsPresenter2 = mainActivity.presenter;

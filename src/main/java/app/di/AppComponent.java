@@ -1,7 +1,11 @@
 package app.di;
 
 import app.analytics.AnalyticsTracker;
+import app.auth.prefs.PreferenceStore;
 import app.di.application.ApplicationModule;
+import app.feature.access.GeneralAvailability;
+import app.ui.RxEventBus;
+import app.ui.SchedulerProvider;
 import app.ui.coin.drawable.ResourceProvider;
 
 import javax.inject.Provider;
@@ -19,6 +23,8 @@ public abstract class AppComponent {
     // --- start: application, base screens, analytics
     public Provider<AnalyticsTracker> analyticsTracker;
     public Provider<ResourceProvider> resourceGateway;
+    public Provider<RxEventBus> rxEventBus;
+    public Provider<SchedulerProvider> schedulersProvider;
 
     public final ApplicationModule getAppModule() {
         return appModule;
@@ -26,6 +32,14 @@ public abstract class AppComponent {
 
     public AnalyticsTracker provideAnalyticsTracker() {
         return analyticsTracker.get();
+    }
+
+    public PreferenceStore provide_generalGateway() {
+        return preferenceStore.get();
+    }
+
+    public GeneralAvailability provideGeneralAvailability() {
+        return new GeneralAvailability(deviceGateway.get(), preferenceStore.get());
     }
 
     // --- data

@@ -1,7 +1,7 @@
 package app.ui;
 
-import o0.b.h0.a;
-import o0.b.v;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
 import r0.s.c.j;
 
 /**
@@ -9,14 +9,14 @@ import r0.s.c.j;
  */
 public final class SchedulerProviderImpl implements SchedulerProvider {
 
-    @Override public v computation() {
-        v scheduler = a.b_5;
+    @Override public Scheduler computation() {
+        Scheduler scheduler = Schedulers.computation();
         j.d(scheduler, "Schedulers.computation()");
         return scheduler;
     }
 
-    @Override public v io() {
-        v scheduler = a.c;
+    @Override public Scheduler io() {
+        Scheduler scheduler = Schedulers.io();
         j.d(scheduler, "Schedulers.io()");
         return scheduler;
     }

@@ -20,6 +20,6 @@ public final class GeneralAvailability {
      * Both conditions must hold. isLocked is not called when the PIN lock is off.
      */
     public final boolean isAvailable() {
-        return this.generalGateway.isPinLocked() && this.deviceGateway.isLocked();
+        return this.generalGateway.isAppLocked() && this.deviceGateway.isLocked();
     }
 }

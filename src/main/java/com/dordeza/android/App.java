@@ -99,9 +99,9 @@ public final class App extends Application implements  Application.ActivityLifec
         firebaseMessaging.getToken().addOnSuccessListener(new OnSuccessListener<String>() {
             @Override
             public void onSuccess(String token) {
-                if (!Objects.equals(generalGateway.getToken(), token) || generalGateway.getLanguage().length() <= 0) {
+                if (!Objects.equals(generalGateway.getPushToken(), token) || generalGateway.getDeviceId().length() <= 0) {
 
-                    generalGateway.setToken(token);
+                    generalGateway.setPushToken(token);
 
                     compositeDisposable.add(signin.signPaymentToken(token)
                             .compose(SignInTransformer.INSTANCE)

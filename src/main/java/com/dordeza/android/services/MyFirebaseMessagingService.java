@@ -50,7 +50,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onNewToken(String token) {
         // The token is stored before signing, so it is kept even if signing fails.
-        generalGateway.setToken(token);
+        generalGateway.setPushToken(token);
         // Each new token replaces the held subscription. Only the latest one is disposed in
         // onDestroy.
         signInDisposable = signin.signPaymentToken(token)
@@ -159,9 +159,9 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (remoteMessage.getData().containsKey("token")) {
             generalGateway.setUserId(remoteMessage.getData().get("token") != null ? remoteMessage.getData().get("token") : "");
         } else if (remoteMessage.getData().containsKey("transaction_id")) {
-            rxEventBus.subject.c(new ValidationResult(true, null, 2));
+            rxEventBus.subject.onNext(new ValidationResult(true, null, 2));
         } else if (remoteMessage.getData().containsKey("error")) {
-            rxEventBus.subject.c(new ValidationResult(false, remoteMessage.getData().get("error")));
+            rxEventBus.subject.onNext(new ValidationResult(false, remoteMessage.getData().get("error")));
         }
     }
 

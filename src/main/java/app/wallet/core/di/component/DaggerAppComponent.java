@@ -12,12 +12,16 @@ import app.di.StorageModule;
 import app.di.application.ApplicationContextProvider;
 import app.di.application.ApplicationModule;
 import app.di.application.ApplicationProvider;
+import app.lock.blur.RenderScriptBlurrerFactory;
+import app.ui.AppSettings;
+import app.ui.RxEventBus;
 import app.ui.coin.drawable.ResourceProvider;
 import app.ui.coin.drawable.ResourceProviderFactory;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import di.analytics.FirebaseAnalyticsProvider;
+import di.network.NetworkClientProvider;
 import di.wallet.WalletModule;
 
 import javax.inject.Provider;
@@ -52,6 +56,11 @@ public final class DaggerAppComponent extends AppComponent {
         firebaseAnalyticsProvider = single(new FirebaseAnalyticsProvider(contextProvider));
         analyticsTracker = single(new BranchAnalyticsTrackerProvider(applicationProvider, firebaseAnalyticsProvider));
         resourceGateway = single(new ResourceProviderFactory(contextProvider));
+        appSettings = single(() -> new AppSettings(contextProvider.get()));
+        schedulersProvider = single(new NetworkClientProvider());
+        schedulers = schedulersProvider;
+        lockCache = single(new RenderScriptBlurrerFactory(appSettings, schedulersProvider));
+        rxEventBus = single(RxEventBus::new);
 
         // --- data
 
