@@ -7,7 +7,7 @@ import app.analytics.AppExtensionsKt;
 
 import com.dordeza.android.presentation.views.PasswordKeyboard;
 
-import o0.b.b0.c;
+import io.reactivex.disposables.Disposable;
 
 import r0.s.c.j;
 

@@ -8,9 +8,9 @@ import r0.s.c.j;
 
 public final class PriceApiServiceProvider implements javax.inject.Provider {
     private final NetworkModule module;
-    private final javax.inject.Provider<y0.b0> retrofit;
+    private final javax.inject.Provider<retrofit2.Retrofit> retrofit;
 
-    public PriceApiServiceProvider(NetworkModule module, javax.inject.Provider<y0.b0> retrofit) {
+    public PriceApiServiceProvider(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofit) {
         this.module = module;
         this.retrofit = retrofit;
     }
@@ -21,10 +21,10 @@ public final class PriceApiServiceProvider implements javax.inject.Provider {
      */
     public Object get() {
         NetworkModule networkModule = this.module;
-        y0.b0 retrofitInstance = this.retrofit.get();
+        retrofit2.Retrofit retrofitInstance = this.retrofit.get();
         Objects.requireNonNull(networkModule);
         j.e(retrofitInstance, "retrofit");
-        Object service = retrofitInstance.b(CoinRatesApi.class);
+        Object service = retrofitInstance.create(CoinRatesApi.class);
         j.d(service, "retrofit.create(PriceApiService::class.java)");
         return (CoinRatesApi) service;
     }

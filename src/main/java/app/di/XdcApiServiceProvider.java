@@ -8,9 +8,9 @@ import r0.s.c.j;
 
 public final class XdcApiServiceProvider implements javax.inject.Provider {
     private final NetworkModule module;
-    private final javax.inject.Provider<y0.b0> retrofit;
+    private final javax.inject.Provider<retrofit2.Retrofit> retrofit;
 
-    public XdcApiServiceProvider(NetworkModule module, javax.inject.Provider<y0.b0> retrofit) {
+    public XdcApiServiceProvider(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofit) {
         this.module = module;
         this.retrofit = retrofit;
     }
@@ -21,10 +21,10 @@ public final class XdcApiServiceProvider implements javax.inject.Provider {
      */
     public Object get() {
         NetworkModule networkModule = this.module;
-        y0.b0 retrofitInstance = this.retrofit.get();
+        retrofit2.Retrofit retrofitInstance = this.retrofit.get();
         Objects.requireNonNull(networkModule);
         j.e(retrofitInstance, "retrofit");
-        Object service = retrofitInstance.b(ApiService.class);
+        Object service = retrofitInstance.create(ApiService.class);
         j.d(service, "retrofit.create(XdcApiService::class.java)");
         return (ApiService) service;
     }

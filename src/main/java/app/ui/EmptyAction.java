@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class EmptyAction extends r0.s.c.l implements r0.s.b.a {
+public final class EmptyAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final EmptyAction INSTANCE;
 
@@ -9,7 +9,7 @@ public final class EmptyAction extends r0.s.c.l implements r0.s.b.a {
     }
 
     @Override public Object invoke() {
-        r0.m unit = r0.m.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         return unit;
     }
 

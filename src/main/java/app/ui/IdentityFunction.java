@@ -1,8 +1,8 @@
 package app.ui;
 
-import o0.b.d0.j;
+import io.reactivex.functions.Function;
 
-public final class IdentityFunction implements j<Object, Object> {
+public final class IdentityFunction implements Function<Object, Object> {
     public static final IdentityFunction INSTANCE = new IdentityFunction();
 
 

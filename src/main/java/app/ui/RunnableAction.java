@@ -4,9 +4,9 @@ import r0.s.c.j;
 
 public final class RunnableAction implements Runnable {
 
-    public final r0.s.b.a<r0.m> action;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> action;
 
-    public RunnableAction(r0.s.b.a<r0.m> action) {
+    public RunnableAction(kotlin.jvm.functions.Function0<kotlin.Unit> action) {
         this.action = action;
     }
 

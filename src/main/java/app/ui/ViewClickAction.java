@@ -4,19 +4,19 @@ import android.view.View;
 
 import r0.s.c.j;
 
-public final class ViewClickAction extends r0.s.c.l implements r0.s.b.l<View, r0.m> {
+public final class ViewClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
 
-    public final r0.s.b.a<r0.m> action;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> action;
 
     @Override
-    public r0.m invoke(View v) {
+    public kotlin.Unit invoke(View v) {
         j.e(v, "it");
         action.invoke();
-        r0.m unit = r0.m.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         return unit;
     }
 
-    public ViewClickAction(r0.s.b.a<r0.m> action) {
+    public ViewClickAction(kotlin.jvm.functions.Function0<kotlin.Unit> action) {
         super(1);
         this.action = action;
     }

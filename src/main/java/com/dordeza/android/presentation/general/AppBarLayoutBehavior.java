@@ -15,20 +15,20 @@ public final class AppBarLayoutBehavior extends AppBarLayout.Behavior {
     }
 
     /**
-     * Public and mutable, and read on every call of x and A. Toggling it takes effect on the next
+     * Public and mutable, and read on every call of onStartNestedScroll and onTouchEvent. Toggling it takes effect on the next
      * call without rebuilding the behavior.
      */
     public boolean scrollEnabled = true;
 
     @Override
-    public boolean x(CoordinatorLayout coordinatorLayout, AppBarLayout child, View directTargetChild, View target, int nestedScrollAxes, int type) {
+    public boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, AppBarLayout child, View directTargetChild, View target, int nestedScrollAxes, int type) {
         return scrollEnabled;
     }
 
     @Override
-    public boolean A(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
+    public boolean onTouchEvent(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
         if (scrollEnabled) {
-            return super.A(parent, child, ev);
+            return super.onTouchEvent(parent, child, ev);
         } else return false;
     }
 }

@@ -9,27 +9,27 @@ import com.google.android.material.appbar.AppBarLayout;
 
 public final class CustomBehavior extends AppBarLayout.ScrollingViewBehavior {
     /**
-     * Overwritten on every call of g, so 1.65 holds only until g first runs.
+     * Overwritten on every call of onDependentViewChanged, so 1.65 holds only until it first runs.
      */
     public double ratio = 1.65;
     /**
-     * Read on every call of A, which returns its negation without consulting the superclass.
+     * Read on every call of onTouchEvent, which returns its negation without consulting the superclass.
      */
     public boolean dragEnabled = true;
 
     @Override
-    public boolean g(CoordinatorLayout parent, View child, View dependency) {
+    public boolean onDependentViewChanged(CoordinatorLayout parent, View child, View dependency) {
         int h = dependency.getHeight();
         float t = 0.0F;
         ratio = (((float) h - t) / t);
         dependency.getTop();
-        super.g(parent, child, dependency);
+        super.onDependentViewChanged(parent, child, dependency);
         return false;
     }
 
 
     @Override
-    public boolean A(CoordinatorLayout coordinatorLayout, View child, MotionEvent ev) {
+    public boolean onTouchEvent(CoordinatorLayout coordinatorLayout, View child, MotionEvent ev) {
         return !dragEnabled;
     }
 }

@@ -19,12 +19,12 @@ public final class UserLockBottomSheetBehavior<V extends View> extends BottomShe
     }
 
     @Override
-    public boolean A( CoordinatorLayout parent, V child, MotionEvent event) {
-        return super.A(parent, child, event);
+    public boolean onTouchEvent(CoordinatorLayout parent, V child, MotionEvent event) {
+        return super.onTouchEvent(parent, child, event);
     }
 
     @Override
-    public boolean j( CoordinatorLayout parent, V child, MotionEvent event) {
-        return super.j(parent, child, event);
+    public boolean onInterceptTouchEvent(CoordinatorLayout parent, V child, MotionEvent event) {
+        return super.onInterceptTouchEvent(parent, child, event);
     }
 }

@@ -17,7 +17,7 @@ import com.dordeza.android.R;
 
 import java.util.HashMap;
 
-import o0.b.b0.c;
+import io.reactivex.disposables.Disposable;
 
 import unnamed.PasswordKeyboardClickListener;
 import unnamed.PasswordKeyboardTouchListener;

@@ -59,7 +59,7 @@ public final class LoginActivity extends BaseActivity implements LoginView {
 
     @Override
     public void navigateToMnemonicCheck() {
-        Intrinsics.e(this, "context");
+        Intrinsics.checkNotNullParameter(this, "context");
         startActivityForResult(new Intent(this, EnterMnemonicActivity.class), 666);
     }
 
@@ -67,8 +67,8 @@ public final class LoginActivity extends BaseActivity implements LoginView {
     public void navigateToPinForCreate() {
         cacheScreenshotForLock();
         WalletState walletState = WalletState.Pending.INSTANCE;
-        Intrinsics.e(this, "context");
-        Intrinsics.e(walletState, "mode");
+        Intrinsics.checkNotNullParameter(this, "context");
+        Intrinsics.checkNotNullParameter(walletState, "mode");
         Intent intent = new Intent(this, LockActivity.class);
         intent.putExtra("lock_mode", walletState);
         startActivityForResult(intent, 222);
@@ -76,13 +76,13 @@ public final class LoginActivity extends BaseActivity implements LoginView {
 
     @Override
     public void navigateToWalletModeImport() {
-        Intrinsics.e(this, "context");
+        Intrinsics.checkNotNullParameter(this, "context");
         Intent intent = new Intent(this, MainActivity.class);
         intent.putExtra("is_create", false);
         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
         intent.setFlags(268468224);
         Intent intent2 = getIntent();
-        Intrinsics.d(intent2, "intent");
+        Intrinsics.checkNotNullExpressionValue(intent2, "intent");
         intent.setData(intent2.getData());
         startActivity(intent);
         overridePendingTransition(R.anim.fade_in, R.anim.no_anim);
@@ -90,13 +90,13 @@ public final class LoginActivity extends BaseActivity implements LoginView {
 
     @Override
     public void navigateToWalletModeCreate() {
-        Intrinsics.e(this, "context");
+        Intrinsics.checkNotNullParameter(this, "context");
         Intent intent = new Intent(this, MainActivity.class);
         intent.putExtra("is_create", true);
         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
         intent.setFlags(268468224);
         Intent intent2 = getIntent();
-        Intrinsics.d(intent2, "intent");
+        Intrinsics.checkNotNullExpressionValue(intent2, "intent");
         intent.setData(intent2.getData());
         startActivity(intent);
         overridePendingTransition(R.anim.fade_in, R.anim.no_anim);
@@ -111,13 +111,13 @@ public final class LoginActivity extends BaseActivity implements LoginView {
     @SuppressLint({"ClickableViewAccessibility"})
     public void onSetupContent(Bundle bundle) {
         ConstraintLayout constraintLayout = (ConstraintLayout) _$_findCachedViewById(R.id.layout_login_root);
-        Intrinsics.d(constraintLayout, "layout_login_root");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "layout_login_root");
         AppExtensionsKt.setImmersiveSystemUi(constraintLayout);
         TextView textView = (TextView) _$_findCachedViewById(R.id.button_import_wallet);
-        Intrinsics.d(textView, "button_import_wallet");
+        Intrinsics.checkNotNullExpressionValue(textView, "button_import_wallet");
         AppExtensionsKt.addImageToEnd(textView, R.drawable.ic_thin_right_arrow, "  ");
         TextView textView2 = (TextView) _$_findCachedViewById(R.id.button_create_wallet);
-        Intrinsics.d(textView2, "button_create_wallet");
+        Intrinsics.checkNotNullExpressionValue(textView2, "button_create_wallet");
         AppExtensionsKt.addImageToEnd(textView2, R.drawable.ic_bold_right_arrow, "  ");
         Intent intent = getIntent();
         if (intent != null) {
@@ -142,12 +142,12 @@ public final class LoginActivity extends BaseActivity implements LoginView {
                     throw null;
                 }
                 Intent intent2 = getIntent();
-                Intrinsics.d(intent2, "intent");
+                Intrinsics.checkNotNullExpressionValue(intent2, "intent");
                 Uri data = intent2.getData();
                 setAuthorizedUseCase.setAuthorized(Intrinsics.areEqual(data != null ? data.getHost() : null, "wallet"));
                 Intent intent3 = new Intent(this, MainActivity.class);
                 Intent intent4 = getIntent();
-                Intrinsics.d(intent4, "intent");
+                Intrinsics.checkNotNullExpressionValue(intent4, "intent");
                 intent3.setData(intent4.getData());
                 // FLAG_ACTIVITY_CLEAR_TOP
                 intent3.setFlags(67108864);
@@ -156,10 +156,10 @@ public final class LoginActivity extends BaseActivity implements LoginView {
             }
         }
         TextView textView3 = (TextView) _$_findCachedViewById(R.id.button_create_wallet);
-        Intrinsics.d(textView3, "button_create_wallet");
+        Intrinsics.checkNotNullExpressionValue(textView3, "button_create_wallet");
         AppExtensionsKt.setSafeOnClickListener(textView3, new WalletChoiceAction(0, this));
         TextView textView4 = (TextView) _$_findCachedViewById(R.id.button_import_wallet);
-        Intrinsics.d(textView4, "button_import_wallet");
+        Intrinsics.checkNotNullExpressionValue(textView4, "button_import_wallet");
         AppExtensionsKt.setSafeOnClickListener(textView4, new WalletChoiceAction(1, this));
         ((TextView) _$_findCachedViewById(R.id.button_create_wallet)).setOnTouchListener(PressAlphaTouchListener.createButtonTouch);
         ((TextView) _$_findCachedViewById(R.id.button_import_wallet)).setOnTouchListener(PressAlphaTouchListener.importButtonTouch);
@@ -211,7 +211,7 @@ public final class LoginActivity extends BaseActivity implements LoginView {
         } else {
             String stringExtra = intent.getStringExtra("wallet_name");
             if (stringExtra != null) {
-                Intrinsics.d(stringExtra, "walletName");
+                Intrinsics.checkNotNullExpressionValue(stringExtra, "walletName");
                 intent.setData(Uri.parse("dordeza://widget/wallet?link_id=" + UUID.randomUUID() + "&wallet=" + stringExtra));
             }
         }
@@ -221,8 +221,8 @@ public final class LoginActivity extends BaseActivity implements LoginView {
     public void navigateToPinForImport() {
         cacheScreenshotForLock();
         WalletState walletState = WalletState.Pending.INSTANCE;
-        Intrinsics.e(this, "context");
-        Intrinsics.e(walletState, "mode");
+        Intrinsics.checkNotNullParameter(this, "context");
+        Intrinsics.checkNotNullParameter(walletState, "mode");
         Intent intent = new Intent(this, LockActivity.class);
         intent.putExtra("lock_mode", walletState);
         startActivityForResult(intent, 333);
@@ -239,9 +239,9 @@ public final class LoginActivity extends BaseActivity implements LoginView {
                 OnboardingDependencies onboardingDependencies = loginPresenter.importWalletUseCase;
                 if (onboardingDependencies != null) {
                     Completable createSource = Single.fromCallable(DefaultSeedCallable.INSTANCE).flatMapCompletable(new SeedFunction<>(onboardingDependencies));
-                    Intrinsics.d(createSource, "Single.fromCallable { De…          }\n            }");
+                    Intrinsics.checkNotNullExpressionValue(createSource, "Single.fromCallable { De…          }\n            }");
                     Disposable disposable = createSource.compose(ResultMapperOne.INSTANCE).subscribe(new CreateWalletCompleteAction(loginPresenter), new CreateErrorConsumer<>(loginPresenter));
-                    Intrinsics.d(disposable, "dbCreateProfile()\n      …t.message)\n            })");
+                    Intrinsics.checkNotNullExpressionValue(disposable, "dbCreateProfile()\n      …t.message)\n            })");
                     AppExtensionsKt.addToComposite(disposable, loginPresenter.disposables);
                     return;
                 }
@@ -273,12 +273,12 @@ public final class LoginActivity extends BaseActivity implements LoginView {
                         Intrinsics.throwUninitializedPropertyAccessException("importMnemonicUseCase");
                         throw null;
                     }
-                    Intrinsics.e(arrayList, "mnemonic");
+                    Intrinsics.checkNotNullParameter(arrayList, "mnemonic");
                     SeedBytesCallable seedBytesCallable = new SeedBytesCallable<>(arrayList);
                     Completable importSource = Single.fromCallable(seedBytesCallable).flatMapCompletable(new SeedMapper<>(importMnemonicUseCase, arrayList));
-                    Intrinsics.d(importSource, "Single.fromCallable { Mn…e(false) })\n            }");
+                    Intrinsics.checkNotNullExpressionValue(importSource, "Single.fromCallable { Mn…e(false) })\n            }");
                     Disposable importDisposable = importSource.compose(ResultMapperTwo.INSTANCE).subscribe(new ImportWalletCompleteAction(loginPresenter3), new ImportErrorConsumer<>(loginPresenter3));
-                    Intrinsics.d(importDisposable, "importMnemonicUseCase(mn…ssage)\n                })");
+                    Intrinsics.checkNotNullExpressionValue(importDisposable, "importMnemonicUseCase(mn…ssage)\n                })");
                     AppExtensionsKt.addToComposite(importDisposable, loginPresenter3.disposables);
                     return;
                 }
@@ -294,7 +294,7 @@ public final class LoginActivity extends BaseActivity implements LoginView {
 
     @Override
     public void onNewIntent(Intent intent) {
-        Intrinsics.e(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         super.onNewIntent(intent);
         processIntent(intent);
         PrefsHolder prefsHolder = this.localStorage;
@@ -332,10 +332,10 @@ public final class LoginActivity extends BaseActivity implements LoginView {
     @Override
     public void disableButtons(boolean z) {
         TextView textView = (TextView) _$_findCachedViewById(R.id.button_create_wallet);
-        Intrinsics.d(textView, "button_create_wallet");
+        Intrinsics.checkNotNullExpressionValue(textView, "button_create_wallet");
         textView.setEnabled(!z);
         TextView textView2 = (TextView) _$_findCachedViewById(R.id.button_import_wallet);
-        Intrinsics.d(textView2, "button_import_wallet");
+        Intrinsics.checkNotNullExpressionValue(textView2, "button_import_wallet");
         textView2.setEnabled(!z);
     }
 
@@ -343,7 +343,7 @@ public final class LoginActivity extends BaseActivity implements LoginView {
     public void showErrorImportWallet(String str) {
         if (str == null) {
             str = getString(R.string.import_eos_activity_error);
-            Intrinsics.d(str, "getString(R.string.import_eos_activity_error)");
+            Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.import_eos_activity_error)");
         }
         showToastText(str);
     }
@@ -352,7 +352,7 @@ public final class LoginActivity extends BaseActivity implements LoginView {
     public void showErrorCreateWallet(String str) {
         if (str == null) {
             str = getString(R.string.activity_main_wallet_error);
-            Intrinsics.d(str, "getString(R.string.activity_main_wallet_error)");
+            Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.activity_main_wallet_error)");
         }
         showToastText(str);
     }

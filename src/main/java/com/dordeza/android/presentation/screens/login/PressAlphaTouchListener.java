@@ -22,30 +22,30 @@ public final class PressAlphaTouchListener implements View.OnTouchListener {
         int i = this.variant;
         if (i != 0) {
             if (i == 1) {
-                Intrinsics.d(motionEvent, "event");
+                Intrinsics.checkNotNullExpressionValue(motionEvent, "event");
                 int action = motionEvent.getAction();
                 if (action != 0) {
                     if (action == 1) {
-                        Intrinsics.d(view, "v");
+                        Intrinsics.checkNotNullExpressionValue(view, "v");
                         view.setAlpha(1.0f);
                     }
                 } else {
-                    Intrinsics.d(view, "v");
+                    Intrinsics.checkNotNullExpressionValue(view, "v");
                     view.setAlpha(0.7f);
                 }
             } else {
                 throw null;
             }
         } else {
-            Intrinsics.d(motionEvent, "event");
+            Intrinsics.checkNotNullExpressionValue(motionEvent, "event");
             int action2 = motionEvent.getAction();
             if (action2 != 0) {
                 if (action2 == 1) {
-                    Intrinsics.d(view, "v");
+                    Intrinsics.checkNotNullExpressionValue(view, "v");
                     view.setAlpha(1.0f);
                 }
             } else {
-                Intrinsics.d(view, "v");
+                Intrinsics.checkNotNullExpressionValue(view, "v");
                 view.setAlpha(0.7f);
             }
         }
