@@ -1,5 +1,7 @@
 package app.database;
 
+import javax.inject.Provider;
+
 import app.wallet.db.dao.EthTransactionDao;
 import com.dordeza.android.model.source.database.LumiDatabase;
 
@@ -8,14 +10,14 @@ import java.util.Objects;
 /**
  * Gives out the DAO from transactionDao, fetching the database from its provider on each call.
  */
-public final class AccountDaoProvider implements p0.a.a {
-    public final p0.a.a<LumiDatabase> databaseProvider;
+public final class AccountDaoProvider implements Provider {
+    public final Provider<LumiDatabase> databaseProvider;
 
-    public AccountDaoProvider(p0.a.a<LumiDatabase> databaseProvider) {
+    public AccountDaoProvider(Provider<LumiDatabase> databaseProvider) {
         this.databaseProvider = databaseProvider;
     }
 
-    @Override // p0.a.a
+    @Override // Provider
     public Object get() {
         LumiDatabase database = this.databaseProvider.get();
         EthTransactionDao ethTransactionDao = database.transactionDao();

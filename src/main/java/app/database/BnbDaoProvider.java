@@ -1,15 +1,17 @@
 package app.database;
 
+import javax.inject.Provider;
+
 import app.wallet.storage.dao.TransactionDao;
 
 import com.dordeza.android.model.source.database.LumiDatabase;
 
 import java.util.Objects;
 
-public final class BnbDaoProvider implements p0.a.a {
-    public final p0.a.a<LumiDatabase> databaseProvider;
+public final class BnbDaoProvider implements Provider {
+    public final Provider<LumiDatabase> databaseProvider;
 
-    public BnbDaoProvider(p0.a.a<LumiDatabase> provider) {
+    public BnbDaoProvider(Provider<LumiDatabase> provider) {
         this.databaseProvider = provider;
     }
 

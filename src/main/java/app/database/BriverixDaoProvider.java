@@ -1,15 +1,17 @@
 package app.database;
 
+import javax.inject.Provider;
+
 import app.eos.account.dao.AccountDao;
 
 import com.dordeza.android.model.source.database.LumiDatabase;
 
 import java.util.Objects;
 
-public final class BriverixDaoProvider implements p0.a.a {
-    public final p0.a.a<LumiDatabase> databaseProvider;
+public final class BriverixDaoProvider implements Provider {
+    public final Provider<LumiDatabase> databaseProvider;
 
-    public BriverixDaoProvider(p0.a.a<LumiDatabase> provider) {
+    public BriverixDaoProvider(Provider<LumiDatabase> provider) {
         this.databaseProvider = provider;
     }
 

@@ -1,15 +1,17 @@
 package app.database;
 
+import javax.inject.Provider;
+
 import app.ton.db.dao.TransactionDao;
 
 import com.dordeza.android.model.source.database.LumiDatabase;
 
 import java.util.Objects;
 
-public final class BuyDaoProvider implements p0.a.a {
-    public final p0.a.a<LumiDatabase> databaseProvider;
+public final class BuyDaoProvider implements Provider {
+    public final Provider<LumiDatabase> databaseProvider;
 
-    public BuyDaoProvider(p0.a.a<LumiDatabase> provider) {
+    public BuyDaoProvider(Provider<LumiDatabase> provider) {
         this.databaseProvider = provider;
     }
 

@@ -1,15 +1,17 @@
 package app.database;
 
+import javax.inject.Provider;
+
 import app.ton.db.dao.StakeDao;
 
 import com.dordeza.android.model.source.database.LumiDatabase;
 
 import java.util.Objects;
 
-public final class ExchangeDaoProvider implements p0.a.a {
-    public final p0.a.a<LumiDatabase> databaseProvider;
+public final class ExchangeDaoProvider implements Provider {
+    public final Provider<LumiDatabase> databaseProvider;
 
-    public ExchangeDaoProvider(p0.a.a<LumiDatabase> provider) {
+    public ExchangeDaoProvider(Provider<LumiDatabase> provider) {
         this.databaseProvider = provider;
     }
 

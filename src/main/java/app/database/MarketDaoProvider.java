@@ -1,15 +1,17 @@
 package app.database;
 
+import javax.inject.Provider;
+
 import app.ton.db.dao.RecordDao;
 
 import com.dordeza.android.model.source.database.LumiDatabase;
 
 import java.util.Objects;
 
-public final class MarketDaoProvider implements p0.a.a {
-    public final p0.a.a<LumiDatabase> databaseProvider;
+public final class MarketDaoProvider implements Provider {
+    public final Provider<LumiDatabase> databaseProvider;
 
-    public MarketDaoProvider(p0.a.a<LumiDatabase> provider) {
+    public MarketDaoProvider(Provider<LumiDatabase> provider) {
         this.databaseProvider = provider;
     }
 

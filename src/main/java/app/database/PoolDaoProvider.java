@@ -1,15 +1,17 @@
 package app.database;
 
+import javax.inject.Provider;
+
 import app.eos.account.dao.ContactDao;
 
 import com.dordeza.android.model.source.database.LumiDatabase;
 
 import java.util.Objects;
 
-public final class PoolDaoProvider implements p0.a.a {
-    public final p0.a.a<LumiDatabase> databaseProvider;
+public final class PoolDaoProvider implements Provider {
+    public final Provider<LumiDatabase> databaseProvider;
 
-    public PoolDaoProvider(p0.a.a<LumiDatabase> provider) {
+    public PoolDaoProvider(Provider<LumiDatabase> provider) {
         this.databaseProvider = provider;
     }
 

@@ -1,15 +1,17 @@
 package app.database;
 
+import javax.inject.Provider;
+
 import app.eos.account.dao.ElbeVikListDao;
 
 import com.dordeza.android.model.source.database.LumiDatabase;
 
 import java.util.Objects;
 
-public final class StakeDaoProvider implements p0.a.a {
-    public final p0.a.a<LumiDatabase> databaseProvider;
+public final class StakeDaoProvider implements Provider {
+    public final Provider<LumiDatabase> databaseProvider;
 
-    public StakeDaoProvider(p0.a.a<LumiDatabase> provider) {
+    public StakeDaoProvider(Provider<LumiDatabase> provider) {
         this.databaseProvider = provider;
     }
 

@@ -1,15 +1,17 @@
 package app.database;
 
+import javax.inject.Provider;
+
 import app.ton.db.dao.BriverixInfoDao;
 
 import com.dordeza.android.model.source.database.LumiDatabase;
 
 import java.util.Objects;
 
-public final class TokenDaoProvider implements p0.a.a {
-    public final p0.a.a<LumiDatabase> databaseProvider;
+public final class TokenDaoProvider implements Provider {
+    public final Provider<LumiDatabase> databaseProvider;
 
-    public TokenDaoProvider(p0.a.a<LumiDatabase> provider) {
+    public TokenDaoProvider(Provider<LumiDatabase> provider) {
         this.databaseProvider = provider;
     }
 

@@ -1,15 +1,17 @@
 package app.database;
 
+import javax.inject.Provider;
+
 import app.wallet.dao.TransactionDao;
 
 import com.dordeza.android.model.source.database.LumiDatabase;
 
 import java.util.Objects;
 
-public final class WalletDaoProvider implements p0.a.a {
-    public final p0.a.a<LumiDatabase> databaseProvider;
+public final class WalletDaoProvider implements Provider {
+    public final Provider<LumiDatabase> databaseProvider;
 
-    public WalletDaoProvider(p0.a.a<LumiDatabase> provider) {
+    public WalletDaoProvider(Provider<LumiDatabase> provider) {
         this.databaseProvider = provider;
     }
 

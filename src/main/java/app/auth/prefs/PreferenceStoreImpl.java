@@ -6,9 +6,8 @@ import app.wallet.auth.LockType;
 import app.wallet.settings.SettingsApi;
 import common.util.text.helpers.LayoutInflaterHelper;
 
-import o0.b.w;
+import io.reactivex.Single;
 
-import r0.e;
 import r0.s.c.j;
 
 /**
@@ -18,7 +17,7 @@ import r0.s.c.j;
 public final class PreferenceStoreImpl implements PreferenceStore {
   @Override
   public boolean isBackupCompleted() {
-    return this.preferenceHelper.isBackupCompleted();
+    return !this.preferenceHelper.isBackupNeeded();
   }
 
   @Override
@@ -28,23 +27,23 @@ public final class PreferenceStoreImpl implements PreferenceStore {
 
   @Override
   public void setBackupCompleted(boolean value) {
-    this.preferenceHelper.setBackupCompleted(value);
+    this.preferenceHelper.setNeedBackup(!value);
   }
 
   @Override
   public void setPushToken(String token) {
     j.e(token, "token");
-    this.preferenceHelper.setPushToken(token);
+    this.preferenceHelper.setFcmToken(token);
   }
 
   @Override
   public boolean isBiometricEnabled() {
-    return this.preferenceHelper.isBiometricEnabled();
+    return this.preferenceHelper.isFingerprintEnabled();
   }
 
   @Override
   public void setBiometricEnabled(boolean value) {
-    this.preferenceHelper.setBiometricEnabled(value);
+    this.preferenceHelper.setFingerprintEnabled(value);
   }
 
   @Override
@@ -98,12 +97,12 @@ public final class PreferenceStoreImpl implements PreferenceStore {
 
   @Override
   public int getPinAttemptCount() {
-    return this.preferenceHelper.getPinAttemptCount();
+    return this.preferenceHelper.getPinMistakes();
   }
 
   @Override
   public String getPushToken() {
-    return this.preferenceHelper.getPushToken();
+    return this.preferenceHelper.getFcmToken();
   }
 
   @Override
@@ -113,19 +112,19 @@ public final class PreferenceStoreImpl implements PreferenceStore {
 
   @Override
   public boolean isBalanceHidden() {
-    return this.preferenceHelper.isBalanceHidden();
+    return !this.preferenceHelper.isTotalBalanceVisible();
   }
 
   @Override
   public void setBalanceHidden(boolean value) {
-    this.preferenceHelper.setBalanceHidden(value);
+    this.preferenceHelper.setTotalBalanceVisible(!value);
   }
 
   @Override
-  public w<String> loadCommonSettings() {
+  public Single<String> loadCommonSettings() {
     // CommonSettingsMapper runs on each response, so a reply without "success" status or without
     // data reaches subscribers as an IOException.
-    return LayoutInflaterHelper.subscribeOnIo(this.scheduler, this.settingsApi.getCommonSettings().j(CommonSettingsMapper.INSTANCE), "commonSettingsApiService…bscribeOn(scheduler.io())");
+    return LayoutInflaterHelper.subscribeOnIo(this.scheduler, this.settingsApi.fetchSettings().map(CommonSettingsMapper.INSTANCE), "commonSettingsApiService…bscribeOn(scheduler.io())");
   }
 
   @Override
@@ -147,7 +146,7 @@ public final class PreferenceStoreImpl implements PreferenceStore {
         break;
       // Ordinals beyond 2 throw here before anything is written.
       default:
-        throw new e();
+        throw new kotlin.NoWhenBranchMatchedException();
     }
     // Only 0, 1 or 2 are ever written by this method.
     this.preferenceHelper.setLockOption(code);
@@ -188,12 +187,12 @@ public final class PreferenceStoreImpl implements PreferenceStore {
   @Override
   public void setPin(String pin) {
     j.e(pin, "pin");
-    this.preferenceHelper.setPin(pin);
+    this.preferenceHelper.setPinCode(pin);
   }
 
   @Override
   public String getPin() {
-    return this.preferenceHelper.getPin();
+    return this.preferenceHelper.getPinCode();
   }
 
   @Override
@@ -203,7 +202,7 @@ public final class PreferenceStoreImpl implements PreferenceStore {
 
   @Override
   public void setPinAttemptCount(int attemptCount) {
-    this.preferenceHelper.setPinAttemptCount(attemptCount);
+    this.preferenceHelper.setPinMistakes(attemptCount);
   }
 
   @Override

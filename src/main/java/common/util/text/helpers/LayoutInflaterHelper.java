@@ -4,6 +4,9 @@ import android.database.Cursor;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import app.ui.SchedulerProvider;
+import io.reactivex.Single;
+
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
@@ -116,6 +119,13 @@ public final class LayoutInflaterHelper {
 
     public static String concat(String first, Object second, String third, Object fourth) {
         return first + second + third + fourth;
+    }
+
+    /** The single, subscribed on the scheduler's io thread; message names the call. */
+    public static <T> Single<T> subscribeOnIo(SchedulerProvider scheduler, Single<T> single, String message) {
+        Single<T> result = single.subscribeOn(scheduler.io());
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, message);
+        return result;
     }
 
     /** The string in the named column of the cursor's row; message names the call for a null. */

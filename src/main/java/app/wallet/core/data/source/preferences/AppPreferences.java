@@ -187,5 +187,61 @@ public interface AppPreferences
 
     void setFirstEmptyIndexOut( int index );
 
+    int getBiometricAttemptCount();
 
+    void setBiometricAttemptCount( int value );
+
+    String getDeviceId();
+
+    void setDeviceId( String value );
+
+    long getLastActiveTime();
+
+    void setLastActiveTime( long value );
+
+    int getPasswordAttemptCount();
+
+    void setPasswordAttemptCount( int value );
+
+    int getRateDialogCounter();
+
+    void setRateDialogCounter( int value );
+
+    int getTheme();
+
+    void setTheme( int value );
+
+    boolean isAnalyticsEnabled();
+
+    void setAnalyticsEnabled( boolean value );
+
+    boolean isAppLocked();
+
+    void setAppLocked( boolean value );
+
+    boolean isFirstLaunch();
+
+    void setFirstLaunch( boolean value );
+
+    boolean isNotificationsEnabled();
+
+    void setNotificationsEnabled( boolean value );
+
+    boolean isPushRegistered();
+
+    void setPushRegistered( boolean value );
+
+    boolean isScreenshotAllowed();
+
+    void setScreenshotAllowed( boolean value );
+
+    boolean isSoundEnabled();
+
+    void setSoundEnabled( boolean value );
+
+    boolean isTermsAccepted();
+
+    void setTermsAccepted( boolean value );
+
+    void setAuthToken( String token );
 }

@@ -2,13 +2,15 @@ package app.wallet.core.data.source.preferences;
 
 import android.content.Context;
 
+import com.pddstudio.preferences.encrypted.EncryptedPreferences;
+
 /**
  * A wrapper around [SharedPreferences] object to store sensitive
  * key/value pairs in encrypted format.
  */
 public final class AppPreferencesImpl implements AppPreferences {
 
-    public final b.l.a.a.a prefs;
+    public final EncryptedPreferences prefs;
     /**
      * In-memory copies of the two index entries. Only the constructor and the two setters assign
      * them, and the getters return them without touching prefs.
@@ -17,16 +19,16 @@ public final class AppPreferencesImpl implements AppPreferences {
     public int firstEmptyIndexIn;
 
     public AppPreferencesImpl( Context context ) {
-        b.l.a.a.a.b_2 builder = new b.l.a.a.a.b_2(context);
-        builder.c = "android_adwise_pref_file";
-        builder.b = "PREFERENCES_PASSWORD_PLACEHOLDER";
-        b.l.a.a.a encryptedPreferences = new b.l.a.a.a( builder, null );
+        EncryptedPreferences.Builder builder = new EncryptedPreferences.Builder(context);
+        builder.withPreferenceName("android_adwise_pref_file");
+        builder.withEncryptionPassword("PREFERENCES_PASSWORD_PLACEHOLDER");
+        EncryptedPreferences encryptedPreferences = builder.build();
         prefs = encryptedPreferences;
-        String userId = (String) prefs.b("user_id", "", "");
+        String userId = prefs.getString("user_id", "");
         // The "bch_" and "bcht_" prefixes differ between the two keys. Each setter below uses the
         // same spelling, so rename a key in both places together.
-        firstEmptyIndexOut = prefs.f("bch_first_empty_index_out", 0);
-        firstEmptyIndexIn = prefs.f("bcht_first_empty_index_in", 0);
+        firstEmptyIndexOut = prefs.getInt("bch_first_empty_index_out", 0);
+        firstEmptyIndexIn = prefs.getInt("bcht_first_empty_index_in", 0);
     }
 
     /**
@@ -37,14 +39,14 @@ public final class AppPreferencesImpl implements AppPreferences {
     @Override
     public boolean isAuthorized() {
         // Same key as setAuthorized. clear() does not write it back.
-        return prefs.e("is_authorized", true);
+        return prefs.getBoolean("is_authorized", true);
     }
 
     @Override
     public void setAuthorized( boolean enabled ) {
-        b.l.a.a.a.c editor = prefs.c;
-        editor.c("is_authorized", enabled);
-        editor.c.apply();
+        EncryptedPreferences.EncryptedEditor editor = prefs.edit();
+        editor.putBoolean("is_authorized", enabled);
+        editor.apply();
     }
 
     /**
@@ -54,7 +56,7 @@ public final class AppPreferencesImpl implements AppPreferences {
      */
     @Override
     public String getPinCode() {
-        String pinCode = (String) prefs.b("pin_code", "", "");
+        String pinCode = prefs.getString("pin_code", "");
         return pinCode;
     }
 
@@ -63,9 +65,9 @@ public final class AppPreferencesImpl implements AppPreferences {
      */
     @Override
     public void setPinCode( String pin ) {
-        b.l.a.a.a.c editor = prefs.c;
-        editor.e("pin_code", pin);
-        editor.c.apply();
+        EncryptedPreferences.EncryptedEditor editor = prefs.edit();
+        editor.putString("pin_code", pin);
+        editor.apply();
     }
 
 
@@ -77,7 +79,7 @@ public final class AppPreferencesImpl implements AppPreferences {
 
     @Override
     public String getEosApiToken() {
-        String token = (String) prefs.b("eos_api_token", "", "");
+        String token = prefs.getString("eos_api_token", "");
         return token;
     }
 
@@ -89,9 +91,9 @@ public final class AppPreferencesImpl implements AppPreferences {
      */
     @Override
     public void setEosApiToken( String token ) {
-        b.l.a.a.a.c editor = prefs.c;
-        editor.e("eos_api_token", token);
-        editor.c.apply();
+        EncryptedPreferences.EncryptedEditor editor = prefs.edit();
+        editor.putString("eos_api_token", token);
+        editor.apply();
     }
 
 
@@ -103,9 +105,9 @@ public final class AppPreferencesImpl implements AppPreferences {
      */
     @Override
     public void setFcmToken( String token ) {
-        b.l.a.a.a.c editor = prefs.c;
-        editor.e("fcm_token", token);
-        editor.c.apply();
+        EncryptedPreferences.EncryptedEditor editor = prefs.edit();
+        editor.putString("fcm_token", token);
+        editor.apply();
     }
 
 
@@ -116,7 +118,7 @@ public final class AppPreferencesImpl implements AppPreferences {
      */
     @Override
     public String getFcmToken() {
-        String token = (String) prefs.b("fcm_token", "", "");
+        String token = prefs.getString("fcm_token", "");
         return token;
     }
 
@@ -128,9 +130,9 @@ public final class AppPreferencesImpl implements AppPreferences {
      */
     @Override
     public void setLaunchCount( int count ) {
-        b.l.a.a.a.c editor = prefs.c;
-        editor.d("numOfLaunches", count);
-        editor.c.apply();
+        EncryptedPreferences.EncryptedEditor editor = prefs.edit();
+        editor.putInt("numOfLaunches", count);
+        editor.apply();
     }
 
 
@@ -140,7 +142,7 @@ public final class AppPreferencesImpl implements AppPreferences {
      */
     @Override
     public int getLaunchCount() {
-        return prefs.f("numOfLaunches", 0);
+        return prefs.getInt("numOfLaunches", 0);
     }
 
 
@@ -151,7 +153,7 @@ public final class AppPreferencesImpl implements AppPreferences {
      */
     @Override
     public boolean isTotalBalanceVisible() {
-        return prefs.e("total_balance_visibility", false);
+        return prefs.getBoolean("total_balance_visibility", false);
     }
 
 
@@ -160,9 +162,9 @@ public final class AppPreferencesImpl implements AppPreferences {
      */
     @Override
     public void setTotalBalanceVisible( boolean enabled ) {
-        b.l.a.a.a.c editor = prefs.c;
-        editor.c("total_balance_visibility", enabled);
-        editor.c.apply();
+        EncryptedPreferences.EncryptedEditor editor = prefs.edit();
+        editor.putBoolean("total_balance_visibility", enabled);
+        editor.apply();
     }
 
 
@@ -172,9 +174,9 @@ public final class AppPreferencesImpl implements AppPreferences {
      */
     @Override
     public void setLoggedInEmail( String email ) {
-        b.l.a.a.a.c editor = prefs.c;
-        editor.e("logged_in_email", email);
-        editor.c.apply();
+        EncryptedPreferences.EncryptedEditor editor = prefs.edit();
+        editor.putString("logged_in_email", email);
+        editor.apply();
     }
 
 
@@ -183,7 +185,7 @@ public final class AppPreferencesImpl implements AppPreferences {
      */
     @Override
     public String getLoggedInEmail() {
-        String email = (String) prefs.b("logged_in_email", "", "default@sample-app.example");
+        String email = prefs.getString("logged_in_email", "default@sample-app.example");
         return email;
     }
 
@@ -195,7 +197,7 @@ public final class AppPreferencesImpl implements AppPreferences {
      */
     @Override
     public boolean isBackupNeeded() {
-        return prefs.e("need_backup", false);
+        return prefs.getBoolean("need_backup", false);
     }
 
     /**
@@ -203,196 +205,196 @@ public final class AppPreferencesImpl implements AppPreferences {
      */
     @Override
     public void setNeedBackup( boolean enabled ) {
-        b.l.a.a.a.c editor = prefs.c;
-        editor.c("need_backup", enabled);
-        editor.c.apply();
+        EncryptedPreferences.EncryptedEditor editor = prefs.edit();
+        editor.putBoolean("need_backup", enabled);
+        editor.apply();
     }
 
     @Override
     public void setDevicePinWarningEnabled( boolean enabled ) {
-        b.l.a.a.a.c editor = prefs.c;
-        editor.c("device_pin_warning", enabled);
-        editor.c.apply();
+        EncryptedPreferences.EncryptedEditor editor = prefs.edit();
+        editor.putBoolean("device_pin_warning", enabled);
+        editor.apply();
     }
 
     @Override
     public boolean isDevicePinWarningEnabled() {
-        return prefs.e("device_pin_warning", true);
+        return prefs.getBoolean("device_pin_warning", true);
     }
 
     @Override
     public boolean isBuyNotificationsEnabled() {
-        return prefs.e("buy_notifications", true);
+        return prefs.getBoolean("buy_notifications", true);
     }
 
     @Override
     public void setBuyNotificationsEnabled( boolean enabled ) {
-        b.l.a.a.a.c editor = prefs.c;
-        editor.c("buy_notifications", enabled);
-        editor.c.apply();
+        EncryptedPreferences.EncryptedEditor editor = prefs.edit();
+        editor.putBoolean("buy_notifications", enabled);
+        editor.apply();
     }
 
     @Override
     public boolean isExchangeNotificationsEnabled() {
-        return prefs.e("exchange_notifications", true);
+        return prefs.getBoolean("exchange_notifications", true);
     }
 
     @Override
     public void setExchangeNotificationsEnabled( boolean enabled ) {
-        b.l.a.a.a.c editor = prefs.c;
-        editor.c("exchange_notifications", enabled);
-        editor.c.apply();
+        EncryptedPreferences.EncryptedEditor editor = prefs.edit();
+        editor.putBoolean("exchange_notifications", enabled);
+        editor.apply();
     }
 
     @Override
     public boolean isTransactionsNotificationsEnabled() {
-        return prefs.e("transactions_notifications", true);
+        return prefs.getBoolean("transactions_notifications", true);
     }
 
     @Override
     public void setTransactionsNotifications( boolean enabled ) {
-        b.l.a.a.a.c editor = prefs.c;
-        editor.c("transactions_notifications", enabled);
-        editor.c.apply();
+        EncryptedPreferences.EncryptedEditor editor = prefs.edit();
+        editor.putBoolean("transactions_notifications", enabled);
+        editor.apply();
     }
 
     @Override
     public void setConfirmPurchaseNeeded( boolean enabled ) {
-        b.l.a.a.a.c editor = prefs.c;
-        editor.c("confirm_purchase_needed", enabled);
-        editor.c.apply();
+        EncryptedPreferences.EncryptedEditor editor = prefs.edit();
+        editor.putBoolean("confirm_purchase_needed", enabled);
+        editor.apply();
     }
 
     @Override
     public boolean isConfirmPurchaseNeeded() {
-        return prefs.e("confirm_purchase_needed", true);
+        return prefs.getBoolean("confirm_purchase_needed", true);
     }
 
     @Override
     public void setRateUsMessage( boolean enabled ) {
-        b.l.a.a.a.c editor = prefs.c;
-        editor.c("rate_us_message", enabled);
-        editor.c.apply();
+        EncryptedPreferences.EncryptedEditor editor = prefs.edit();
+        editor.putBoolean("rate_us_message", enabled);
+        editor.apply();
     }
 
     @Override
     public boolean isRateUsMessageShown() {
-        return prefs.e("rate_us_message", false);
+        return prefs.getBoolean("rate_us_message", false);
     }
 
     @Override
     public void setAppRating( int rating ) {
-        b.l.a.a.a.c editor = prefs.c;
-        editor.d("app_rating", rating);
-        editor.c.apply();
+        EncryptedPreferences.EncryptedEditor editor = prefs.edit();
+        editor.putInt("app_rating", rating);
+        editor.apply();
     }
 
     @Override
     public int getAppRating() {
-        return prefs.f("app_rating", 0);
+        return prefs.getInt("app_rating", 0);
     }
 
     @Override
     public void setFingerprintEnabled( boolean enabled ) {
-        b.l.a.a.a.c editor = prefs.c;
-        editor.c("fingerprint", enabled);
-        editor.c.apply();
+        EncryptedPreferences.EncryptedEditor editor = prefs.edit();
+        editor.putBoolean("fingerprint", enabled);
+        editor.apply();
     }
 
     @Override
     public boolean isFingerprintEnabled() {
-        return prefs.e("fingerprint", false);
+        return prefs.getBoolean("fingerprint", false);
     }
 
     @Override
     public void setLegacyFlagEnabled( boolean enabled ) {
-        b.l.a.a.a.c editor = prefs.c;
+        EncryptedPreferences.EncryptedEditor editor = prefs.edit();
         // The key is built from a number, and the same expression appears in isLegacyFlagEnabled
         // and clear(). All three must change together.
-        editor.c(String.valueOf(6194), enabled);
-        editor.c.apply();
+        editor.putBoolean(String.valueOf(6194), enabled);
+        editor.apply();
     }
 
     @Override
     public boolean isLegacyFlagEnabled() {
-        return prefs.e(String.valueOf(6194), false);
+        return prefs.getBoolean(String.valueOf(6194), false);
     }
 
     @Override
     public void setBackupTutorialSkipped( boolean enabled ) {
-        b.l.a.a.a.c editor = prefs.c;
-        editor.c("backup_tutorial_skipped", enabled);
-        editor.c.apply();
+        EncryptedPreferences.EncryptedEditor editor = prefs.edit();
+        editor.putBoolean("backup_tutorial_skipped", enabled);
+        editor.apply();
     }
 
     @Override
     public boolean isBackupTutorialSkipped() {
-        return prefs.e("backup_tutorial_skipped", false);
+        return prefs.getBoolean("backup_tutorial_skipped", false);
     }
 
     @Override
     public void setLockTimeoutStartTime( long time ) {
-        b.l.a.a.a.c editor = prefs.c;
-        editor.e("lock_timeout_start_time", String.valueOf(time));
-        editor.c.apply();
+        EncryptedPreferences.EncryptedEditor editor = prefs.edit();
+        editor.putString("lock_timeout_start_time", String.valueOf(time));
+        editor.apply();
     }
 
     @Override
     public long getLockTimeoutStartTime() {
-        Long time = (Long) prefs.b("lock_timeout_start_time", 0L, 0L);
+        Long time = (Long) prefs.getLong("lock_timeout_start_time", 0L);
         return time;
     }
 
     @Override
     public void setLockOption( int option ) {
-        b.l.a.a.a.c editor = prefs.c;
-        editor.d("lock_option", option);
-        editor.c.apply();
+        EncryptedPreferences.EncryptedEditor editor = prefs.edit();
+        editor.putInt("lock_option", option);
+        editor.apply();
     }
 
     @Override
     public int getLockOption() {
         // clear() repeats this read with the same second argument, 1. Keep the two in step.
-        return prefs.f("lock_option", 1);
+        return prefs.getInt("lock_option", 1);
     }
 
     @Override
     public void setPinMistakes( int mistakes ) {
-        b.l.a.a.a.c editor = prefs.c;
-        editor.d("pin_mistakes", mistakes);
-        editor.c.apply();
+        EncryptedPreferences.EncryptedEditor editor = prefs.edit();
+        editor.putInt("pin_mistakes", mistakes);
+        editor.apply();
     }
 
     @Override
     public int getPinMistakes() {
-        return prefs.f("pin_mistakes", 0);
+        return prefs.getInt("pin_mistakes", 0);
     }
 
     @Override
     public void setBackupDialogShown( boolean enabled ) {
-        b.l.a.a.a.c editor = prefs.c;
-        editor.c("backup_dialog_shown", enabled);
-        editor.c.apply();
+        EncryptedPreferences.EncryptedEditor editor = prefs.edit();
+        editor.putBoolean("backup_dialog_shown", enabled);
+        editor.apply();
     }
 
     @Override
     public boolean isBackupDialogShown() {
-        b.l.a.a.a preferences = prefs;
+        EncryptedPreferences preferences = prefs;
         // The second argument is the inverse of the "need_backup" read. For example, it passes
         // false when need_backup reads true.
-        return preferences.e("backup_dialog_shown", !preferences.e("need_backup", false));
+        return preferences.getBoolean("backup_dialog_shown", !preferences.getBoolean("need_backup", false));
     }
 
     @Override
     public void setOverlayDetectorEnabled( boolean enabled ) {
-        b.l.a.a.a.c editor = prefs.c;
-        editor.c("overlay_detector", enabled);
-        editor.c.apply();
+        EncryptedPreferences.EncryptedEditor editor = prefs.edit();
+        editor.putBoolean("overlay_detector", enabled);
+        editor.apply();
     }
 
     @Override
     public boolean isOverlayDetectorEnabled() {
-        return prefs.e("overlay_detector", true);
+        return prefs.getBoolean("overlay_detector", true);
     }
 
     /**
@@ -403,24 +405,24 @@ public final class AppPreferencesImpl implements AppPreferences {
         // Each kept value must be read here, before the clearing below. A newly kept setting needs
         // both a read here and a setter call after the clearing. The second arguments match those
         // in the individual getters.
-        int appRating = prefs.f("app_rating", 0);
-        boolean overlayDetector = prefs.e("overlay_detector", true);
-        boolean devicePinWarning = prefs.e("device_pin_warning", true);
-        boolean legacyFlag = prefs.e(String.valueOf(6194), false);
-        int lockOption = prefs.f("lock_option", 1);
-        boolean buyNotifications = prefs.e("buy_notifications", true);
-        boolean exchangeNotifications = prefs.e("exchange_notifications", true);
-        boolean transactionsNotifications = prefs.e("transactions_notifications", true);
-        boolean backupTutorialSkipped = prefs.e("backup_tutorial_skipped", false);
-        boolean rateUsMessage = prefs.e("rate_us_message", false);
-        String eosApiToken = (String) prefs.b("eos_api_token", "", "");
-        boolean totalBalanceVisible = prefs.e("total_balance_visibility", false);
-        b.l.a.a.a.c editor = prefs.c;
-        editor.b("clear() => clearing preferences.");
+        int appRating = prefs.getInt("app_rating", 0);
+        boolean overlayDetector = prefs.getBoolean("overlay_detector", true);
+        boolean devicePinWarning = prefs.getBoolean("device_pin_warning", true);
+        boolean legacyFlag = prefs.getBoolean(String.valueOf(6194), false);
+        int lockOption = prefs.getInt("lock_option", 1);
+        boolean buyNotifications = prefs.getBoolean("buy_notifications", true);
+        boolean exchangeNotifications = prefs.getBoolean("exchange_notifications", true);
+        boolean transactionsNotifications = prefs.getBoolean("transactions_notifications", true);
+        boolean backupTutorialSkipped = prefs.getBoolean("backup_tutorial_skipped", false);
+        boolean rateUsMessage = prefs.getBoolean("rate_us_message", false);
+        String eosApiToken = prefs.getString("eos_api_token", "");
+        boolean totalBalanceVisible = prefs.getBoolean("total_balance_visibility", false);
+        EncryptedPreferences.EncryptedEditor editor = prefs.edit();
+        android.util.Log.d("EncryptedPreferences", "clear() => clearing preferences.");
         // Everything that must survive has to be captured above, because the restore calls after
         // this rely on those locals.
-        editor.c.clear();
-        editor.c.apply();
+        editor.clear();
+        editor.apply();
         // Restores go through the public setters, so they use exactly the same keys. The two
         // cached index fields keep their current values.
         setAppRating(appRating);
@@ -452,17 +454,192 @@ public final class AppPreferencesImpl implements AppPreferences {
         // The cache is updated before the write, so getFirstEmptyIndexIn reflects the new value at
         // once.
         firstEmptyIndexIn = index;
-        b.l.a.a.a.c editor = prefs.c;
-        editor.d("bcht_first_empty_index_in", index);
-        editor.c.apply();
+        EncryptedPreferences.EncryptedEditor editor = prefs.edit();
+        editor.putInt("bcht_first_empty_index_in", index);
+        editor.apply();
     }
 
     @Override
     public void setFirstEmptyIndexOut( int index ) {
         // Same order as the "in" setter: cache first, then the stored entry under the "bch_" key.
         firstEmptyIndexOut = index;
-        b.l.a.a.a.c editor = prefs.c;
-        editor.d("bch_first_empty_index_out", index);
-        editor.c.apply();
+        EncryptedPreferences.EncryptedEditor editor = prefs.edit();
+        editor.putInt("bch_first_empty_index_out", index);
+        editor.apply();
+    }
+
+    @Override
+    public int getBiometricAttemptCount() {
+        return prefs.getInt("biometric_attempt_count", 0);
+    }
+
+    @Override
+    public void setBiometricAttemptCount( int value ) {
+        EncryptedPreferences.EncryptedEditor editor = prefs.edit();
+        editor.putInt("biometric_attempt_count", value);
+        editor.apply();
+    }
+
+    @Override
+    public String getDeviceId() {
+        return prefs.getString("device_id", "");
+    }
+
+    @Override
+    public void setDeviceId( String value ) {
+        EncryptedPreferences.EncryptedEditor editor = prefs.edit();
+        editor.putString("device_id", value);
+        editor.apply();
+    }
+
+    @Override
+    public long getLastActiveTime() {
+        return prefs.getLong("last_active_time", 0L);
+    }
+
+    @Override
+    public void setLastActiveTime( long value ) {
+        EncryptedPreferences.EncryptedEditor editor = prefs.edit();
+        editor.putLong("last_active_time", value);
+        editor.apply();
+    }
+
+    @Override
+    public int getPasswordAttemptCount() {
+        return prefs.getInt("password_attempt_count", 0);
+    }
+
+    @Override
+    public void setPasswordAttemptCount( int value ) {
+        EncryptedPreferences.EncryptedEditor editor = prefs.edit();
+        editor.putInt("password_attempt_count", value);
+        editor.apply();
+    }
+
+    @Override
+    public int getRateDialogCounter() {
+        return prefs.getInt("rate_dialog_counter", 0);
+    }
+
+    @Override
+    public void setRateDialogCounter( int value ) {
+        EncryptedPreferences.EncryptedEditor editor = prefs.edit();
+        editor.putInt("rate_dialog_counter", value);
+        editor.apply();
+    }
+
+    @Override
+    public int getTheme() {
+        return prefs.getInt("theme", 0);
+    }
+
+    @Override
+    public void setTheme( int value ) {
+        EncryptedPreferences.EncryptedEditor editor = prefs.edit();
+        editor.putInt("theme", value);
+        editor.apply();
+    }
+
+    @Override
+    public boolean isAnalyticsEnabled() {
+        return prefs.getBoolean("analytics_enabled", true);
+    }
+
+    @Override
+    public void setAnalyticsEnabled( boolean value ) {
+        EncryptedPreferences.EncryptedEditor editor = prefs.edit();
+        editor.putBoolean("analytics_enabled", value);
+        editor.apply();
+    }
+
+    @Override
+    public boolean isAppLocked() {
+        return prefs.getBoolean("app_locked", false);
+    }
+
+    @Override
+    public void setAppLocked( boolean value ) {
+        EncryptedPreferences.EncryptedEditor editor = prefs.edit();
+        editor.putBoolean("app_locked", value);
+        editor.apply();
+    }
+
+    @Override
+    public boolean isFirstLaunch() {
+        return prefs.getBoolean("first_launch", true);
+    }
+
+    @Override
+    public void setFirstLaunch( boolean value ) {
+        EncryptedPreferences.EncryptedEditor editor = prefs.edit();
+        editor.putBoolean("first_launch", value);
+        editor.apply();
+    }
+
+    @Override
+    public boolean isNotificationsEnabled() {
+        return prefs.getBoolean("notifications_enabled", true);
+    }
+
+    @Override
+    public void setNotificationsEnabled( boolean value ) {
+        EncryptedPreferences.EncryptedEditor editor = prefs.edit();
+        editor.putBoolean("notifications_enabled", value);
+        editor.apply();
+    }
+
+    @Override
+    public boolean isPushRegistered() {
+        return prefs.getBoolean("push_registered", false);
+    }
+
+    @Override
+    public void setPushRegistered( boolean value ) {
+        EncryptedPreferences.EncryptedEditor editor = prefs.edit();
+        editor.putBoolean("push_registered", value);
+        editor.apply();
+    }
+
+    @Override
+    public boolean isScreenshotAllowed() {
+        return prefs.getBoolean("screenshot_allowed", false);
+    }
+
+    @Override
+    public void setScreenshotAllowed( boolean value ) {
+        EncryptedPreferences.EncryptedEditor editor = prefs.edit();
+        editor.putBoolean("screenshot_allowed", value);
+        editor.apply();
+    }
+
+    @Override
+    public boolean isSoundEnabled() {
+        return prefs.getBoolean("sound_enabled", true);
+    }
+
+    @Override
+    public void setSoundEnabled( boolean value ) {
+        EncryptedPreferences.EncryptedEditor editor = prefs.edit();
+        editor.putBoolean("sound_enabled", value);
+        editor.apply();
+    }
+
+    @Override
+    public boolean isTermsAccepted() {
+        return prefs.getBoolean("terms_accepted", false);
+    }
+
+    @Override
+    public void setTermsAccepted( boolean value ) {
+        EncryptedPreferences.EncryptedEditor editor = prefs.edit();
+        editor.putBoolean("terms_accepted", value);
+        editor.apply();
+    }
+
+    @Override
+    public void setAuthToken( String token ) {
+        EncryptedPreferences.EncryptedEditor editor = prefs.edit();
+        editor.putString("auth_token", token);
+        editor.apply();
     }
 }
