@@ -1,7 +1,7 @@
 package app.fee.select2;
 
 import app.fee.doge.DogeFee;
-import app.di2.f;
+import com.arellomobile.mvp.MvpView;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
@@ -45,7 +45,7 @@ public class FeeSelectBroadcaster extends MvpViewState<FeeListener> implements F
 
         public CustomFeePriceEvent(long gasLimit, BigDecimal gasPrice, String symbol) {
             // The name string matches the FeeListener method that a(f) replays. Every event in
-            // this class passes OneExecutionStateStrategy.class.
+            // this class passes c.class.
             super("showCustomFeePrice",
                     OneExecutionStateStrategy.class);
             this.gasLimit = gasLimit;
@@ -58,7 +58,7 @@ public class FeeSelectBroadcaster extends MvpViewState<FeeListener> implements F
          * ClassCastException.
          */
         @Override
-        public void apply(f listener) {
+        public void apply(MvpView listener) {
             ((FeeListener) listener).showCustomFeePrice(gasLimit, gasPrice, symbol);
         }
     }
@@ -91,7 +91,7 @@ public class FeeSelectBroadcaster extends MvpViewState<FeeListener> implements F
         }
 
         @Override
-        public void apply(f listener) {
+        public void apply(MvpView listener) {
             ((FeeListener) listener).selectRegularFee();
         }
     }
@@ -126,7 +126,7 @@ public class FeeSelectBroadcaster extends MvpViewState<FeeListener> implements F
         }
 
         @Override
-        public void apply(f listener) {
+        public void apply(MvpView listener) {
             ((FeeListener) listener).showFastTotalFee(fee, symbol);
         }
     }
@@ -167,7 +167,7 @@ public class FeeSelectBroadcaster extends MvpViewState<FeeListener> implements F
         }
 
         @Override
-        public void apply(f listener) {
+        public void apply(MvpView listener) {
             ((FeeListener) listener).showTotalFee(fee, fiatFees, symbol);
         }
     }
@@ -198,7 +198,7 @@ public class FeeSelectBroadcaster extends MvpViewState<FeeListener> implements F
         }
 
         @Override
-        public void apply(f listener) {
+        public void apply(MvpView listener) {
             ((FeeListener) listener).showRegularTotalFee(fee, symbol);
         }
     }
@@ -234,7 +234,7 @@ public class FeeSelectBroadcaster extends MvpViewState<FeeListener> implements F
         }
 
         @Override
-        public void apply(f listener) {
+        public void apply(MvpView listener) {
             ((FeeListener) listener).applyFastFee(dogeFee);
         }
     }
@@ -265,7 +265,7 @@ public class FeeSelectBroadcaster extends MvpViewState<FeeListener> implements F
         }
 
         @Override
-        public void apply(f listener) {
+        public void apply(MvpView listener) {
             ((FeeListener) listener).showErrorCustomFee();
         }
     }
@@ -296,7 +296,7 @@ public class FeeSelectBroadcaster extends MvpViewState<FeeListener> implements F
         }
 
         @Override
-        public void apply(f listener) {
+        public void apply(MvpView listener) {
             ((FeeListener) listener).showCustomFeeOption(dogeFee);
         }
     }
@@ -326,7 +326,7 @@ public class FeeSelectBroadcaster extends MvpViewState<FeeListener> implements F
         }
 
         @Override
-        public void apply(f listener) {
+        public void apply(MvpView listener) {
             ((FeeListener) listener).selectFastFee();
         }
     }
@@ -365,7 +365,7 @@ public class FeeSelectBroadcaster extends MvpViewState<FeeListener> implements F
         }
 
         @Override
-        public void apply(f listener) {
+        public void apply(MvpView listener) {
             ((FeeListener) listener).showFastFeePrice(gasLimit, gasPrice, symbol);
         }
     }
@@ -398,14 +398,14 @@ public class FeeSelectBroadcaster extends MvpViewState<FeeListener> implements F
         }
 
         @Override
-        public void apply(f listener) {
+        public void apply(MvpView listener) {
             ((FeeListener) listener).showRegularFeePrice(gasLimit, gasPrice, symbol);
         }
     }
 
     @Override
     public void applyRegularFee(DogeFee fee) {
-        // The parameter is named fee here but carries MvpViewState DogeFee, like applyFastFee's dogeFee.
+        // The parameter is named fee here but carries a DogeFee, like applyFastFee's dogeFee.
         final ApplyRegularFeeEvent event = new ApplyRegularFeeEvent(fee);
         mViewCommands.a(event)
                 .a(y.a_6, event);
@@ -428,7 +428,7 @@ public class FeeSelectBroadcaster extends MvpViewState<FeeListener> implements F
         }
 
         @Override
-        public void apply(f listener) {
+        public void apply(MvpView listener) {
             ((FeeListener) listener).applyRegularFee(fee);
         }
     }
@@ -462,7 +462,7 @@ public class FeeSelectBroadcaster extends MvpViewState<FeeListener> implements F
         }
 
         @Override
-        public void apply(f listener) {
+        public void apply(MvpView listener) {
             ((FeeListener) listener).applyCustomFee(fee);
         }
     }
