@@ -64,7 +64,7 @@ public final class MarketWatchlistDao extends CoinDao {
           statement.bindString(1, item.getName());
         }
         final String _tmp;
-        _tmp = converters.fromBlockName(item.getBlockName());
+        _tmp = converters.blockNameToIdentifier(item.getBlockName());
         if (_tmp == null) {
           statement.bindNull(2);
         } else {
@@ -83,14 +83,14 @@ public final class MarketWatchlistDao extends CoinDao {
         final String _tmp_1;
         // Each BigDecimal goes through converters.fromBigDecimal and is bound as text. A null
         // result becomes SQL NULL rather than an empty string.
-        _tmp_1 = converters.fromBigDecimal(item.getTotalSupply());
+        _tmp_1 = converters.decimalToString(item.getTotalSupply());
         if (_tmp_1 == null) {
           statement.bindNull(5);
         } else {
           statement.bindString(5, _tmp_1);
         }
         final String _tmp_2;
-        _tmp_2 = converters.fromBigDecimal(item.getMaxSupply());
+        _tmp_2 = converters.decimalToString(item.getMaxSupply());
         if (_tmp_2 == null) {
           statement.bindNull(6);
         } else {
@@ -104,42 +104,42 @@ public final class MarketWatchlistDao extends CoinDao {
           statement.bindLong(7, item.getMarketRank().intValue());
         }
         final String _tmp_3;
-        _tmp_3 = converters.fromBigDecimal(item.getPrice());
+        _tmp_3 = converters.decimalToString(item.getPrice());
         if (_tmp_3 == null) {
           statement.bindNull(8);
         } else {
           statement.bindString(8, _tmp_3);
         }
         final String _tmp_4;
-        _tmp_4 = converters.fromBigDecimal(item.getVolume24h());
+        _tmp_4 = converters.decimalToString(item.getVolume24h());
         if (_tmp_4 == null) {
           statement.bindNull(9);
         } else {
           statement.bindString(9, _tmp_4);
         }
         final String _tmp_5;
-        _tmp_5 = converters.fromBigDecimal(item.getChange1h());
+        _tmp_5 = converters.decimalToString(item.getChange1h());
         if (_tmp_5 == null) {
           statement.bindNull(10);
         } else {
           statement.bindString(10, _tmp_5);
         }
         final String _tmp_6;
-        _tmp_6 = converters.fromBigDecimal(item.getChange24h());
+        _tmp_6 = converters.decimalToString(item.getChange24h());
         if (_tmp_6 == null) {
           statement.bindNull(11);
         } else {
           statement.bindString(11, _tmp_6);
         }
         final String _tmp_7;
-        _tmp_7 = converters.fromBigDecimal(item.getChange7d());
+        _tmp_7 = converters.decimalToString(item.getChange7d());
         if (_tmp_7 == null) {
           statement.bindNull(12);
         } else {
           statement.bindString(12, _tmp_7);
         }
         final String _tmp_8;
-        _tmp_8 = converters.fromBigDecimal(item.getMarketCap());
+        _tmp_8 = converters.decimalToString(item.getMarketCap());
         if (_tmp_8 == null) {
           statement.bindNull(13);
         } else {
@@ -195,7 +195,7 @@ public final class MarketWatchlistDao extends CoinDao {
    */
   @Override
   public Completable insert(final MarketWatchlist item) {
-    return new o0.b.e0.e.a.h(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         database.assertNotMainThread();
@@ -228,7 +228,7 @@ public final class MarketWatchlistDao extends CoinDao {
   }
 
   @Override
-  public void deleteAll() {
+  public void clear() {
     database.assertNotSuspendingTransaction();
     // The statement is taken before the try and handed back through d() in finally, after h(), on
     // every path.
@@ -245,7 +245,7 @@ public final class MarketWatchlistDao extends CoinDao {
   }
 
   @Override
-  public Flowable<List<MarketWatchlist>> getAll() {
+  public Flowable<List<MarketWatchlist>> observeAll() {
     final String _sql =
         "SELECT `market_watchlist`.`name` AS `name`, `market_watchlist`.`block_name` AS `block_name`, "
             + "`market_watchlist`.`ticker` AS `ticker`, `market_watchlist`.`logo_url` AS `logo_url`,"
@@ -390,7 +390,7 @@ public final class MarketWatchlistDao extends CoinDao {
             } else {
               _tmp_9 = _cursor.getString(_cursorIndexOfChartData);
             }
-            _tmpChartData = converters.toBigDecimalList(_tmp_9);
+            _tmpChartData = converters.toDecimalList(_tmp_9);
             // The argument order must match the MarketWatchlist constructor. Any field still null
             // stays null in the entity.
             _result.add(new MarketWatchlist(_tmpName, _tmpBlockName, _tmpTicker, _tmpLogoUrl, _tmpTotalSupply, _tmpMaxSupply, _tmpMarketRank, _tmpPrice, _tmpVolume24h, _tmpChange1h, _tmpChange24h, _tmpChange7d, _tmpMarketCap, _tmpChartData));
@@ -412,7 +412,7 @@ public final class MarketWatchlistDao extends CoinDao {
 
   @Override
   public Completable delete(final MarketWatchlist item) {
-    return new o0.b.e0.e.a.h(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         database.assertNotMainThread();
@@ -430,7 +430,7 @@ public final class MarketWatchlistDao extends CoinDao {
 
   // The five entries with the best market rank.
   @Override
-  public Flowable<List<MarketWatchlist>> getTopRanked() {
+  public Flowable<List<MarketWatchlist>> observeTop() {
     // In ascending order SQLite sorts NULL ranks before every number, so rows without a rank come
     // first and can take the five slots. Rows with equal rank come back in no fixed order, and a
     // table with fewer than five rows returns them all.
@@ -572,7 +572,7 @@ public final class MarketWatchlistDao extends CoinDao {
             } else {
               _tmp_9 = _cursor.getString(_cursorIndexOfChartData);
             }
-            _tmpChartData = converters.toBigDecimalList(_tmp_9);
+            _tmpChartData = converters.toDecimalList(_tmp_9);
             _result.add(new MarketWatchlist(_tmpName, _tmpBlockName, _tmpTicker, _tmpLogoUrl, _tmpTotalSupply, _tmpMaxSupply, _tmpMarketRank, _tmpPrice, _tmpVolume24h, _tmpChange1h, _tmpChange24h, _tmpChange7d, _tmpMarketCap, _tmpChartData));
           }
           return _result;
@@ -597,7 +597,7 @@ public final class MarketWatchlistDao extends CoinDao {
     database.assertNotMainThread();
     database.beginTransaction();
     try {
-      deleteAll();
+      clear();
       insertAll(rates);
       database.setTransactionSuccessful();
     } finally {

@@ -27,9 +27,9 @@ public final class BlockResponseMapper implements Function {
         || response.getData() == null) {
       // Thrown inside map, so subscribers get it as onError. Unlike the other mappers, it carries
       // no server error.
-      throw new AppException();
+      throw sneakyThrow(new AppException(null, 1));
     } else {
-      List<String> from = response.getData().getBlocks();
+      List<String> from = response.getData().getMarketComponents();
       List<HomeSection> tmp = new ArrayList<>(from.size());
       for (String blockName : from) {
         // A fixed locale keeps matching independent of the device. "News" and "NEWS" both match;
@@ -58,4 +58,10 @@ public final class BlockResponseMapper implements Function {
       return tmp;
     }
   }
+
+    // Throws the exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws E {
+        throw (E) thrown;
+    }
 }

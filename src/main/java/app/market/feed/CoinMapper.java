@@ -2,7 +2,7 @@ package app.market.feed;
 
 import app.market.block.MarketWatchlist;
 import app.market.model2.MarketRate;
-import app.wallet.model2.Fiat;
+import app.wallet.model2.FiatCurrency;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
  * given fiat.
  */
 public final class CoinMapper {
-    public static final MarketRate toMarketCoin(MarketWatchlist from, Fiat fiat, List<String> exchangeWallets, List<String> buyWallets) {
+    public static final MarketRate toMarketCoin(MarketWatchlist from, FiatCurrency fiat, List<String> exchangeWallets, List<String> buyWallets) {
         String name = from.getName();
         String ticker = from.getTicker();
         String logoUrl = from.getLogoUrl();

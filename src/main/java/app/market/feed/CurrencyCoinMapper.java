@@ -14,7 +14,7 @@ import io.reactivex.functions.Function;
 /**
  * Converts OHLCV quotes into Holdings priced in the given fiat, one per quote, in order.
  */
-public final class CurrencyCoinMapper<T, R> implements Function<FiatCurrency, List<? extends Holding>> {
+public final class CurrencyCoinMapper<T, R> implements Function<FiatCurrency, List<Holding>> {
     public final OhlcvResponse coinSource;
 
     public CurrencyCoinMapper(OhlcvResponse ohlcvResponse) {

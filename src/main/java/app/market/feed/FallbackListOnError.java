@@ -9,7 +9,7 @@ import io.reactivex.functions.Function;
 /**
  * Replaces any error with the list given at construction. The Throwable is ignored.
  */
-public final class FallbackListOnError<T, R> implements Function<Throwable, List<? extends MarketRate>> {
+public final class FallbackListOnError<T, R> implements Function<Throwable, List<MarketRate>> {
     public final List fallback;
 
     public FallbackListOnError(List list) {

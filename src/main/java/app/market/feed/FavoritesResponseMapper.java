@@ -21,9 +21,15 @@ public final class FavoritesResponseMapper implements Function {
 
   public final List<String> invoke(FavoritesResponse response) {
     if (!Intrinsics.areEqual(response.getStatus(), "success") || response.getData() == null) {
-      throw new AppException(response.getError());
+      throw sneakyThrow(new AppException(response.getError()));
     } else {
       return response.getData().getFavorites();
     }
   }
+
+    // Throws the exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws E {
+        throw (E) thrown;
+    }
 }

@@ -16,7 +16,7 @@ import io.reactivex.functions.Function;
  * Turns each watchlist coin's USD price history into prices in the selected fiat and stores them
  * as its chart data.
  */
-public final class FiatRateConverter<T, R> implements Function<FiatCurrency, List<? extends MarketRate>> {
+public final class FiatRateConverter<T, R> implements Function<FiatCurrency, List<MarketRate>> {
     public final PriceResponseHandler<?, ?> source;
     public final HistoryResponse walletPrices;
 

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Joins the market response with the watchlist and wallet tables. Gives one MarketRate per market
  * coin, tagged with the given fiat.
  */
-public final class MarketListCombiner<T1, T2, T3, R> implements Function3<List<? extends MarketWatchlist>, List<? extends BuyWalletName>, List<? extends ExchangeWalletName>, List<? extends MarketRate>> {
+public final class MarketListCombiner<T1, T2, T3, R> implements Function3<List<? extends MarketWatchlist>, List<? extends BuyWalletName>, List<? extends ExchangeWalletName>, List<MarketRate>> {
     public final FiatCurrency currency;
     public final WalletCombiner parent;
 
@@ -32,9 +32,9 @@ public final class MarketListCombiner<T1, T2, T3, R> implements Function3<List<?
 
     @Override
     public final List<MarketRate> apply(List<? extends MarketWatchlist> watchlist, List<? extends BuyWalletName> buyWallets, List<? extends ExchangeWalletName> exchangeWallets) {
-        Iterable<CmcListResponse.Data.CmcCoin> coins = this.parent.market.getData().getRates();
+        Iterable<CmcListResponse.CmcRates.CmcCoin> coins = this.parent.market.getData().getRates();
         ArrayList<MarketRate> rates = new ArrayList<>(AppExtensionsKt.sizeOrDefault(coins, 10));
-        for (CmcListResponse.Data.CmcCoin coin : coins) {
+        for (CmcListResponse.CmcRates.CmcCoin coin : coins) {
             FiatCurrency fiatCurrency = this.currency;
             String name = fiatCurrency.getName();
             String shortName = fiatCurrency.getShortName();

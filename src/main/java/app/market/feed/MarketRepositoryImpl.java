@@ -153,18 +153,18 @@ public final class MarketRepositoryImpl implements MarketGateway {
     for (MarketRate rate : rates) {
       // Every cached rate is tagged with the RATES block. The int rank is boxed into the entity's
       // Integer, and MarketRatesCombiner maps a null rank to Integer.MAX_VALUE.
-      list.add(new MarketRates(rate.getName(), MarketBlock.BlockName.RATES, rate.getTicker(),
-          rate.getLogoUrl(), rate.getTotalSupply(), rate.getMaxSupply(),
-          Integer.valueOf(rate.getMarketRank()), rate.getPrice(), rate.getVolume24h(),
-          rate.getChange1h(), rate.getChange24h(), rate.getChange7d(), rate.getMarketCap(),
-          rate.getChartData()));
+      list.add(new MarketRates(rate.name, MarketBlock.BlockName.RATES, rate.ticker,
+          rate.logoUrl, rate.totalSupply, rate.maxSupply,
+          Integer.valueOf(rate.marketRank), rate.priceUsd, rate.volume24hUsd,
+          rate.change1h, rate.change24h, rate.change7d, rate.marketCapUsd,
+          rate.chartData));
     }
     Completable completable = Completable.fromAction(new RateReplaceTask(marketRatesDao, list));
     return completable.subscribeOn(scheduler.io());
   }
 
   @Override
-  public Single<List<HomeSection>> observeNews() {
+  public Single<List<HomeSection>> fetchSavedCoins() {
     // Fails with AppException when the status is not "success" or data is missing. Unknown block
     // names come back as UNKNOWN.
     Single<List<HomeSection>> single = commonSettingsApiService.fetchSettings()
@@ -183,7 +183,7 @@ public final class MarketRepositoryImpl implements MarketGateway {
   }
 
   @Override
-  public Flowable<List<News>> observeNewsFeed2() {
+  public Flowable<List<News>> observeSavedNews() {
     // Reads cached news only; the stored timestamps are already in milliseconds.
     Flowable<List<News>> flowable = marketNewsDao.getAll().map(new TopNewsMapper());
     return flowable.subscribeOn(scheduler.io());
@@ -229,7 +229,7 @@ public final class MarketRepositoryImpl implements MarketGateway {
               }
 
               // An empty blocks argument still reaches the DAO, as an empty list.
-              return marketBlockDao.insertBlocks(blockList);
+              return marketBlockDao.insert(blockList);
             }
           }
         });
@@ -237,12 +237,12 @@ public final class MarketRepositoryImpl implements MarketGateway {
   }
 
   @Override
-  public Flowable<List<MarketRate>> observeAllCoins() {
+  public Flowable<List<MarketRate>> observeCoins() {
     // combineLatest waits for one value from each of the four sources, then re-emits on any
     // change. WatchlistRatesCombiner's parameter order must match this source order.
     Flowable<List<MarketRate>> flowable = Flowable.combineLatest(
-        fiatCurrencyDao.getSelectedCurrency(),
-        marketWatchlistDao.observeWatchlist(),
+        fiatCurrencyDao.getSelectedFiatCurrency(),
+        marketWatchlistDao.observeAll(),
         buyWalletNameDao.getAll()
             .map(new BuyWalletTickersForWatchlist()),
         exchangeWalletNameDao.getAll()
@@ -255,11 +255,11 @@ public final class MarketRepositoryImpl implements MarketGateway {
   @Override
   public Completable saveCoin(MarketRate rate) {
     Completable completable =
-        marketWatchlistDao.insertCoin(new MarketWatchlist(rate.getName(),
-            MarketBlock.BlockName.RATES, rate.getTicker(), rate.getLogoUrl(),
-            rate.getTotalSupply(), rate.getMaxSupply(), Integer.valueOf(rate.getMarketRank()),
-            rate.getPrice(), rate.getVolume24h(), rate.getChange1h(), rate.getChange24h(),
-            rate.getChange7d(), rate.getMarketCap(), rate.getChartData()));
+        marketWatchlistDao.insert(new MarketWatchlist(rate.name,
+            MarketBlock.BlockName.RATES, rate.ticker, rate.logoUrl,
+            rate.totalSupply, rate.maxSupply, Integer.valueOf(rate.marketRank),
+            rate.priceUsd, rate.volume24hUsd, rate.change1h, rate.change24h,
+            rate.change7d, rate.marketCapUsd, rate.chartData));
     return completable.subscribeOn(scheduler.io());
   }
 
@@ -269,11 +269,11 @@ public final class MarketRepositoryImpl implements MarketGateway {
     // on subscription.
     List<MarketWatchlist> list = new ArrayList<>(rates.size());
     for (MarketRate rate : rates) {
-      list.add(new MarketWatchlist(rate.getName(), MarketBlock.BlockName.RATES, rate.getTicker(),
-          rate.getLogoUrl(), rate.getTotalSupply(), rate.getMaxSupply(),
-          Integer.valueOf(rate.getMarketRank()), rate.getPrice(), rate.getVolume24h(),
-          rate.getChange1h(), rate.getChange24h(), rate.getChange7d(), rate.getMarketCap(),
-          rate.getChartData()));
+      list.add(new MarketWatchlist(rate.name, MarketBlock.BlockName.RATES, rate.ticker,
+          rate.logoUrl, rate.totalSupply, rate.maxSupply,
+          Integer.valueOf(rate.marketRank), rate.priceUsd, rate.volume24hUsd,
+          rate.change1h, rate.change24h, rate.change7d, rate.marketCapUsd,
+          rate.chartData));
     }
     Completable completable =
         Completable.fromAction(new CoinReplaceTask(marketWatchlistDao, list));
@@ -286,8 +286,8 @@ public final class MarketRepositoryImpl implements MarketGateway {
     // conversion.
     List<MarketNews> list = new ArrayList<>(news.size());
     for (News item : news) {
-      list.add(new MarketNews(item.getId(), MarketBlock.BlockName.NEWS, item.getTitle(),
-          item.getUrl(), item.getSource(), item.getCreatedAt(), item.getUpdatedAt()));
+      list.add(new MarketNews(item.id, MarketBlock.BlockName.NEWS, item.title,
+          item.url, item.source, item.createdAt, item.updatedAt));
     }
     Completable completable =
         Completable.fromAction(new NewsReplaceTask(marketNewsDao, list));
@@ -331,7 +331,7 @@ public final class MarketRepositoryImpl implements MarketGateway {
                 blockList.add(new MarketBlock(blockName, id));
               }
 
-              return marketBlockDao.deleteBlocks(blockList);
+              return marketBlockDao.delete(blockList);
             }
           }
         });
@@ -342,11 +342,11 @@ public final class MarketRepositoryImpl implements MarketGateway {
   public Completable deleteCoin(MarketRate rate) {
     // Uses the same field mapping as saveCoin, so an unchanged rate yields an equal row.
     Completable completable =
-        marketWatchlistDao.deleteCoin(new MarketWatchlist(rate.getName(),
-            MarketBlock.BlockName.RATES, rate.getTicker(), rate.getLogoUrl(),
-            rate.getTotalSupply(), rate.getMaxSupply(), Integer.valueOf(rate.getMarketRank()),
-            rate.getPrice(), rate.getVolume24h(), rate.getChange1h(), rate.getChange24h(),
-            rate.getChange7d(), rate.getMarketCap(), rate.getChartData()));
+        marketWatchlistDao.delete(new MarketWatchlist(rate.name,
+            MarketBlock.BlockName.RATES, rate.ticker, rate.logoUrl,
+            rate.totalSupply, rate.maxSupply, Integer.valueOf(rate.marketRank),
+            rate.priceUsd, rate.volume24hUsd, rate.change1h, rate.change24h,
+            rate.change7d, rate.marketCapUsd, rate.chartData));
     return completable.subscribeOn(scheduler.io());
   }
 
@@ -380,7 +380,7 @@ public final class MarketRepositoryImpl implements MarketGateway {
     // Nothing is emitted until the selected currency, cached rates, watchlist and both wallet
     // lists have each emitted once. The source order must match MarketRatesCombiner.invoke.
     Flowable<List<MarketRate>> flowable = Flowable.combineLatest(
-        fiatCurrencyDao.getSelectedCurrency(),
+        fiatCurrencyDao.getSelectedFiatCurrency(),
         marketRatesDao.getAll(),
         marketWatchlistDao.observeAll(),
         buyWalletNameDao.getAll()
@@ -393,11 +393,11 @@ public final class MarketRepositoryImpl implements MarketGateway {
   }
 
   @Override
-  public Flowable<List<MarketRate>> observeTrendingCoins() {
+  public Flowable<List<MarketRate>> observeHomeScreenCoins() {
     // Like observeAllCoins, but reads marketWatchlistDao.observeAll(). RatesWalletsCombiner relies
     // on this source order.
     Flowable<List<MarketRate>> flowable = Flowable.combineLatest(
-        fiatCurrencyDao.getSelectedCurrency(),
+        fiatCurrencyDao.getSelectedFiatCurrency(),
         marketWatchlistDao.observeAll(),
         buyWalletNameDao.getAll()
             .map(new BuyWalletTickersForAll()),
@@ -448,8 +448,8 @@ public final class MarketRepositoryImpl implements MarketGateway {
                   } else {
                     // Only the currently selected currency is read. A later change does not re-run
                     // this request.
-                    return fiatCurrencyDao.getSelectedCurrency().firstOrError().flatMap(
-                        new WalletCombiner<>(this, response));
+                    return fiatCurrencyDao.getSelectedFiatCurrency().firstOrError().flatMap(
+                        new WalletCombiner<>(MarketRepositoryImpl.this, response));
                   }
                 }
               })
@@ -515,7 +515,7 @@ public final class MarketRepositoryImpl implements MarketGateway {
                     || response.getData() == null) {
                   return Single.error(new AppException(response.getError()));
                 } else {
-                  return fiatCurrencyDao.getSelectedCurrency().firstOrError().map(
+                  return fiatCurrencyDao.getSelectedFiatCurrency().firstOrError().map(
                       new CurrencyCoinMapper<>(response));
                 }
               }

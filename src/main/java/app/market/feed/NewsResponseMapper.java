@@ -24,7 +24,7 @@ public final class NewsResponseMapper implements Function {
         if (!Intrinsics.areEqual(response.getStatus(), "success")
             || response.getData() == null) {
             // Thrown inside map, so subscribers receive it as onError.
-            throw new AppException(response.getError());
+            throw sneakyThrow(new AppException(response.getError()));
         } else {
             List<PromoNewsResponse.PromoNewsData.NewsItem> from = response.getData().getNews();
             List<News> tmp = new ArrayList<>(from.size());
@@ -63,5 +63,11 @@ public final class NewsResponseMapper implements Function {
 
             return tmp;
         }
+    }
+
+    // Throws the exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws E {
+        throw (E) thrown;
     }
 }

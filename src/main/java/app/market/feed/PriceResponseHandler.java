@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Maps a history response to the watchlist with fiat chart data, or to an error.
  */
-public final class PriceResponseHandler<T, R> implements Function<HistoryResponse, Single<? extends List<? extends MarketRate>>> {
+public final class PriceResponseHandler<T, R> implements Function<HistoryResponse, Single<List<MarketRate>>> {
     public final List<MarketRate> watchlist;
     public final MarketRepositoryImpl holder;
 
@@ -24,7 +24,7 @@ public final class PriceResponseHandler<T, R> implements Function<HistoryRespons
     }
 
     @Override
-    public final Single<? extends List<MarketRate>> apply(HistoryResponse priceResponse) {
+    public final Single<List<MarketRate>> apply(HistoryResponse priceResponse) {
         // Anything but a successful response fails with the reported error
         if (!Intrinsics.areEqual(priceResponse.getStatus(), "success")) {
             // The comparison is exact, so a null status also fails.

@@ -1,7 +1,6 @@
 package app.market.feed;
 
 import app.market.block.MarketWatchlist;
-import app.market.model.FiatCurrencyModel;
 import app.market.model2.MarketRate;
 import app.wallet.keys.FiatCurrency;
 
@@ -29,7 +28,7 @@ public final class RatesWalletsCombiner implements Function4 {
         for (MarketWatchlist it : rates) {
             // Exchange tickers go before buy tickers here, opposite to the parameter order.
             tmp.add(CoinMapper.toMarketCoin(it,
-                new FiatCurrencyModel(currency.getName(), currency.getShortName(),
+                new app.wallet.model2.FiatCurrency(currency.getName(), currency.getShortName(),
                     currency.getUsdRate(), currency.isSelected()),
                 exchangeWallets, buyWallets));
         }

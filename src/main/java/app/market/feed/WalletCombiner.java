@@ -13,19 +13,19 @@ import io.reactivex.functions.Function;
  * For one fiat currency, reads the watchlist and both wallet tables, then combines them with the
  * held market response.
  */
-public final class WalletCombiner<T, R> implements Function<FiatCurrency, Single<? extends List<? extends MarketRate>>> {
-    public final MarketRepositoryHolder holder;
+public final class WalletCombiner<T, R> implements Function<FiatCurrency, Single<List<MarketRate>>> {
+    public final MarketRepositoryImpl holder;
     public final CmcListResponse market;
 
-    public WalletCombiner(MarketRepositoryHolder marketRepositoryHolder, CmcListResponse cmcListResponse) {
+    public WalletCombiner(MarketRepositoryImpl marketRepositoryHolder, CmcListResponse cmcListResponse) {
         this.holder = marketRepositoryHolder;
         this.market = cmcListResponse;
     }
 
     @Override
-    public final Single<? extends List<MarketRate>> apply(FiatCurrency currency) {
+    public final Single<List<MarketRate>> apply(FiatCurrency currency) {
         // Each source supplies only its first emission. If any source is empty or fails, the
         // zipped Single fails.
-        return Single.zip(this.holder.repository.marketWatchlistDao.getWatchlist().firstOrError(), this.holder.repository.buyWalletNameDao.getAll().firstOrError(), this.holder.repository.exchangeWalletNameDao.getAll().firstOrError(), new MarketListCombiner(this, currency));
+        return Single.zip(this.holder.marketWatchlistDao.observeAll().firstOrError(), this.holder.buyWalletNameDao.getAll().firstOrError(), this.holder.exchangeWalletNameDao.getAll().firstOrError(), new MarketListCombiner(this, currency));
     }
 }

@@ -1,7 +1,6 @@
 package app.market.feed;
 
 import app.market.block.MarketWatchlist;
-import app.market.model.FiatCurrencyModel;
 import app.market.model2.MarketRate;
 import app.wallet.keys.FiatCurrency;
 
@@ -30,7 +29,7 @@ public final class WatchlistRatesCombiner implements Function4 {
             // CoinMapper takes exchange tickers before buy tickers, the reverse of this method's
             // parameters.
             tmp.add(CoinMapper.toMarketCoin(it,
-                new FiatCurrencyModel(currency.getName(), currency.getShortName(),
+                new app.wallet.model2.FiatCurrency(currency.getName(), currency.getShortName(),
                     currency.getUsdRate(), currency.isSelected()),
                 exchangeWallets, buyWallets));
         }

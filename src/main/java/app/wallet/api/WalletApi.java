@@ -19,12 +19,12 @@ import app.wallet.api.response.TransactionResponse;
 import app.wallet.api.response.UpdateConfigResponse;
 import app.wallet.api.response.WalletResponse;
 
-import o0.b.w;
+import io.reactivex.Single;
 
-import y0.i0.a;
-import y0.i0.f;
-import y0.i0.o;
-import y0.i0.t;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Each resource has a pair of methods on one URL. The getX form takes the wallet id as a plain
@@ -35,39 +35,39 @@ public interface WalletApi {
     /**
      * The wallet_id name here matches the key used by every request class.
      */
-    @f("https://api.appservice.example/wallets/v3/wallet")
-    w<WalletResponse> getWallet(@t("wallet_id") String walletId);
+    @GET("https://api.appservice.example/wallets/v3/wallet")
+    Single<WalletResponse> getWallet(@Query("wallet_id") String walletId);
 
-    @f("https://api.appservice.example/wallets/v3/favorites")
-    w<FavoritesResponse> getFavorites(@t("wallet_id") String walletId);
+    @GET("https://api.appservice.example/wallets/v3/favorites")
+    Single<FavoritesResponse> getFavorites(@Query("wallet_id") String walletId);
 
-    @f("https://api.appservice.example/wallets/v3/limit")
-    w<LimitResponse> getLimit(@t("wallet_id") String walletId);
+    @GET("https://api.appservice.example/wallets/v3/limit")
+    Single<LimitResponse> getLimit(@Query("wallet_id") String walletId);
 
-    @f("https://api.appservice.example/wallets/v3/changellyKYCAccepted")
-    w<ChangellyKycResponse> getChangellyKycAccepted(@t("wallet_id") String walletId);
+    @GET("https://api.appservice.example/wallets/v3/changellyKYCAccepted")
+    Single<ChangellyKycResponse> getChangellyKycAccepted(@Query("wallet_id") String walletId);
 
-    @o("https://api.appservice.example/wallets/v3/wallet")
-    w<UpdateConfigResponse> postWallet(@a UpdateConfigRequest request);
+    @POST("https://api.appservice.example/wallets/v3/wallet")
+    Single<UpdateConfigResponse> postWallet(@Body UpdateConfigRequest request);
 
-    @o("https://api.appservice.example/wallets/v3/favorites")
-    w<FavoritesUpdateResponse> postFavorites(@a FavoritesRequest updateFavoritesRequest);
+    @POST("https://api.appservice.example/wallets/v3/favorites")
+    Single<FavoritesUpdateResponse> postFavorites(@Body FavoritesRequest updateFavoritesRequest);
 
-    @o("https://api.appservice.example/wallets/v3/limit")
-    w<LimitUpdateResponse> postLimit(@a LimitRequest request);
+    @POST("https://api.appservice.example/wallets/v3/limit")
+    Single<LimitUpdateResponse> postLimit(@Body LimitRequest request);
 
-    @o("https://api.appservice.example/wallets/v3/changellyKYCAccepted")
-    w<ChangellyKycAcceptResponse> postChangellyKycAccepted(@a ChangellyKycAcceptRequest request);
+    @POST("https://api.appservice.example/wallets/v3/changellyKYCAccepted")
+    Single<ChangellyKycAcceptResponse> postChangellyKycAccepted(@Body ChangellyKycAcceptRequest request);
 
-    @o("https://api.appservice.example/wallets/v3/ptoken")
-    w<PtokenResponse> postPtoken(@a PtokenRequest ptokenRequest);
+    @POST("https://api.appservice.example/wallets/v3/ptoken")
+    Single<PtokenResponse> postPtoken(@Body PtokenRequest ptokenRequest);
 
-    @o("https://api.appservice.example/wallets/v3/ethAddresses")
-    w<EthAddressesResponse> postEthAddresses(@a EthAddressesRequest request);
+    @POST("https://api.appservice.example/wallets/v3/ethAddresses")
+    Single<EthAddressesResponse> postEthAddresses(@Body EthAddressesRequest request);
 
     /**
      * Transaction sits outside the v3 path, unlike every other endpoint here.
      */
-    @o("https://api.appservice.example/wallets/transaction")
-    w<TransactionResponse> postTransaction(@a TransactionRequest transactionRequest);
+    @POST("https://api.appservice.example/wallets/transaction")
+    Single<TransactionResponse> postTransaction(@Body TransactionRequest transactionRequest);
 }

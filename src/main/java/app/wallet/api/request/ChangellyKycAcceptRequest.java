@@ -1,18 +1,18 @@
 package app.wallet.api.request;
 
-import b.i.d.u.c;
+import com.google.gson.annotations.SerializedName;
 
 import r0.s.c.j;
 
 public final class ChangellyKycAcceptRequest {
 
-    @c("wallet_id")
+    @SerializedName("wallet_id")
     private final String walletId;
 
     /**
      * Primitive boolean, so this is always true or false, never null.
      */
-    @c("changellyKYCAccepted")
+    @SerializedName("changellyKYCAccepted")
     private final boolean changellyKycAccepted;
 
     public ChangellyKycAcceptRequest(String walletId, boolean changellyKycAccepted) {

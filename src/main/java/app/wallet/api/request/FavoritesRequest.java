@@ -1,16 +1,16 @@
 package app.wallet.api.request;
 
-import b.i.d.u.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 import r0.s.c.j;
 
 public final class FavoritesRequest {
-    @c("wallet_id")
+    @SerializedName("wallet_id")
     private final String walletId;
 
-    @c("favorites")
+    @SerializedName("favorites")
     private final List<String> favorites;
 
     public FavoritesRequest(String walletId, List<String> tickers) {

@@ -1,16 +1,16 @@
 package app.wallet.api.request;
 
-import b.i.d.u.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 
 import r0.s.c.j;
 
 public final class LimitRequest {
-    @c("wallet_id")
+    @SerializedName("wallet_id")
     private final String walletId;
 
-    @c("limits")
+    @SerializedName("limits")
     private final Limits limits;
 
     public LimitRequest(String walletId, Limits limits) {
@@ -22,13 +22,13 @@ public final class LimitRequest {
 
     public static final class Limits {
 
-        @c("send")
+        @SerializedName("send")
         private final SendLimit send;
 
-        @c("buy")
+        @SerializedName("buy")
         private final BuyLimit buy;
 
-        @c("withdraw")
+        @SerializedName("withdraw")
         private final WithdrawLimit withdraw;
 
         // bit 1 of defaults drops the send limit; buy and withdraw limits are always sent as null
@@ -48,17 +48,17 @@ public final class LimitRequest {
         }
 
         public static final class BuyLimit {
-            @c("daily")
+            @SerializedName("daily")
             private BigDecimal daily;
         }
 
         public static final class WithdrawLimit {
-            @c("daily")
+            @SerializedName("daily")
             private BigDecimal daily;
         }
 
         public static final class SendLimit {
-            @c("daily")
+            @SerializedName("daily")
             private final BigDecimal daily;
 
             /**

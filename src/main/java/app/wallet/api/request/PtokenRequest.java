@@ -1,13 +1,13 @@
 package app.wallet.api.request;
 
-import b.i.d.u.c;
+import com.google.gson.annotations.SerializedName;
 
 import r0.s.c.j;
 
 public final class PtokenRequest {
-    @c("wallet_id")
+    @SerializedName("wallet_id")
     private final String walletId;
-    @c("ptoken")
+    @SerializedName("ptoken")
     private final String ptoken;
 
     /**

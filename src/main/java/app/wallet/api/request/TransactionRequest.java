@@ -1,19 +1,19 @@
 package app.wallet.api.request;
 
-import b.i.d.u.c;
+import com.google.gson.annotations.SerializedName;
 
 import r0.s.c.j;
 
 public final class TransactionRequest {
-    @c("wallet_id")
+    @SerializedName("wallet_id")
     private final String walletId;
-    @c("currency")
+    @SerializedName("currency")
     private final String currency;
-    @c("amount")
+    @SerializedName("amount")
     private final String amount;
-    @c("amount_usd")
+    @SerializedName("amount_usd")
     private final String amountUsd;
-    @c("transactionData")
+    @SerializedName("transactionData")
     private final Object transactionData = null;
 
     /**

@@ -1,6 +1,6 @@
 package app.wallet.api.request;
 
-import b.i.d.u.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,13 +11,13 @@ import r0.s.c.j;
  * field, or equal objects could hash differently.
  */
 public final class UpdateConfigRequest {
-    @c("wallet_id")
+    @SerializedName("wallet_id")
     private final String walletId;
 
-    @c("configuration")
+    @SerializedName("configuration")
     private final UpdateConfigRequest.Config config;
 
-    @c("ptoken")
+    @SerializedName("ptoken")
     private final String ptoken;
 
     public UpdateConfigRequest(String walletId, UpdateConfigRequest.Config config, String ptoken) {
@@ -63,10 +63,10 @@ public final class UpdateConfigRequest {
      * values are not equal, and the coins hash can differ between runs.
      */
     public static final class Config {
-        @c("coins")
+        @SerializedName("coins")
         private final List<Coin> coins;
 
-        @c("fiat_currency")
+        @SerializedName("fiat_currency")
         private final String fiatCurrency;
 
         public Config(List<Coin> coins, String fiatCurrency) {
@@ -105,19 +105,19 @@ public final class UpdateConfigRequest {
         }
 
         public static final class Coin {
-            @c("_id")
+            @SerializedName("_id")
             private final String coinId;
 
             /**
              * sort and groupSort are Integer, so either may be null.
              */
-            @c("sort")
+            @SerializedName("sort")
             private final Integer sort;
 
-            @c("group_sort")
+            @SerializedName("group_sort")
             private final Integer groupSort;
 
-            @c("name")
+            @SerializedName("name")
             private final String name;
 
             /**

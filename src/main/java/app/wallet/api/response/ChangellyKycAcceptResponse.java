@@ -1,19 +1,19 @@
 package app.wallet.api.response;
 
-import b.i.d.u.c;
+import com.google.gson.annotations.SerializedName;
 
 public final class ChangellyKycAcceptResponse {
 
     /**
      * Starts as null and is the only field with a getter, so check it for null.
      */
-    @c("status")
+    @SerializedName("status")
     private final String status = null;
 
-    @c("timestamp")
+    @SerializedName("timestamp")
     private final Long timestamp = null;
 
-    @c("error")
+    @SerializedName("error")
     private final String error = null;
 
     public String getStatus() {

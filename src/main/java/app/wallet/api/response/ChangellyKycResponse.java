@@ -1,22 +1,22 @@
 package app.wallet.api.response;
 
-import b.i.d.u.c;
+import com.google.gson.annotations.SerializedName;
 
 public final class ChangellyKycResponse {
 
-    @c("status")
+    @SerializedName("status")
     private final String status = null;
 
     /**
      * Starts as null, so check getData before calling getChangellyKycAccepted.
      */
-    @c("data")
+    @SerializedName("data")
     private final ChangellyKycData data = null;
 
-    @c("timestamp")
+    @SerializedName("timestamp")
     private final Long timestamp = null;
 
-    @c("error")
+    @SerializedName("error")
     private final String error = null;
 
     public ChangellyKycData getData() {
@@ -32,7 +32,7 @@ public final class ChangellyKycResponse {
     }
 
     public static final class ChangellyKycData {
-        @c("changellyKYCAccepted")
+        @SerializedName("changellyKYCAccepted")
         private final boolean changellyKycAccepted;
 
         /**

@@ -1,25 +1,25 @@
 package app.wallet.api.response;
 
-import b.i.d.u.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Collections;
 import java.util.List;
 
 public final class FavoritesResponse {
 
-    @c("status")
+    @SerializedName("status")
     private final String status = null;
 
-    @c("timestamp")
+    @SerializedName("timestamp")
     private final Long timestamp = null;
 
-    @c("error")
+    @SerializedName("error")
     private final String error = null;
 
     /**
      * Starts as null, so check getData before reading favorites.
      */
-    @c("data")
+    @SerializedName("data")
     private final FavoritesData data = null;
 
     public FavoritesData getData() {
@@ -36,7 +36,7 @@ public final class FavoritesResponse {
 
     public static final class FavoritesData {
 
-        @c("favorites")
+        @SerializedName("favorites")
         private final List<String> favorites;
 
         /**

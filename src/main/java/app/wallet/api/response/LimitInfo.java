@@ -1,6 +1,6 @@
 package app.wallet.api.response;
 
-import b.i.d.u.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 
@@ -9,13 +9,13 @@ import java.math.BigDecimal;
  */
 public final class LimitInfo {
 
-    @c("currentAmount")
+    @SerializedName("currentAmount")
     private final BigDecimal currentAmount = null;
 
-    @c("daily")
+    @SerializedName("daily")
     private final BigDecimal daily = null;
 
-    @c("availible")
+    @SerializedName("availible")
     private final BigDecimal available = null;
 
     public BigDecimal getCurrentAmount() {

@@ -1,6 +1,6 @@
 package app.wallet.api.response;
 
-import b.i.d.u.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No constructor assigns these fields, so each starts as null. Check getData before reading
@@ -8,16 +8,16 @@ import b.i.d.u.c;
  */
 public final class LimitResponse {
 
-    @c("status")
+    @SerializedName("status")
     private final String status = null;
 
-    @c("data")
+    @SerializedName("data")
     private final LimitInfo data = null;
 
-    @c("timestamp")
+    @SerializedName("timestamp")
     private final Long timestamp = null;
 
-    @c("error")
+    @SerializedName("error")
     private final String error = null;
 
     public LimitInfo getData() {

@@ -1,18 +1,18 @@
 package app.wallet.api.response;
 
-import b.i.d.u.c;
+import com.google.gson.annotations.SerializedName;
 
 public final class PtokenResponse {
-    @c("status")
+    @SerializedName("status")
     private String status;
 
     /**
      * timestamp is a String here, not the Long used by several other responses.
      */
-    @c("timestamp")
+    @SerializedName("timestamp")
     private String timestamp;
 
-    @c("error")
+    @SerializedName("error")
     private String error;
 
     public String getStatus() {

@@ -1,18 +1,18 @@
 package app.wallet.api.response;
 
-import b.i.d.u.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No constructor sets these fields; status and error both start as null.
  */
 public final class TransactionResponse {
-    @c("status")
+    @SerializedName("status")
     private final String status = null;
 
-    @c("timestamp")
+    @SerializedName("timestamp")
     private final Long timestamp = null;
 
-    @c("error")
+    @SerializedName("error")
     private final String error = null;
 
     public String getError() {

@@ -1,17 +1,17 @@
 package app.wallet.api.response;
 
-import b.i.d.u.c;
+import com.google.gson.annotations.SerializedName;
 
 import r0.s.c.j;
 
 public final class UpdateConfigResponse {
-    @c("status")
+    @SerializedName("status")
     private String status;
 
-    @c("timestamp")
+    @SerializedName("timestamp")
     private String timestamp;
 
-    @c("error")
+    @SerializedName("error")
     private String error;
 
     public UpdateConfigResponse() {

@@ -1,28 +1,28 @@
 package app.wallet.api.response;
 
-import b.i.d.u.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Collections;
 import java.util.List;
 
 public final class WalletResponse {
-    @c("data")
+    @SerializedName("data")
     private WalletData data;
 
-    @c("status")
+    @SerializedName("status")
     private String status;
 
     /**
      * Primitive long, so it starts at 0 and can never be null, unlike updatedAt.
      */
-    @c("timestamp")
+    @SerializedName("timestamp")
     private long timestamp;
 
-    @c("error")
+    @SerializedName("error")
     private String error;
 
     public static final class WalletData {
-        @c("configuration")
+        @SerializedName("configuration")
         private final Configuration configuration = null;
 
         public Configuration getConfiguration() {
@@ -31,16 +31,16 @@ public final class WalletResponse {
 
         public static final class Configuration {
 
-            @c("fiat_currency")
+            @SerializedName("fiat_currency")
             private final String fiatCurrency;
 
-            @c("lang")
+            @SerializedName("lang")
             private final String lang;
 
-            @c("coins")
+            @SerializedName("coins")
             private final List<Coin> coins;
 
-            @c("updatedAt")
+            @SerializedName("updatedAt")
             private final Long updatedAt;
 
             /**
@@ -71,16 +71,16 @@ public final class WalletResponse {
              * NullPointerException, so check before comparing.
              */
             public static final class Coin {
-                @c("_id")
+                @SerializedName("_id")
                 private final String coinId = null;
 
-                @c("sort")
+                @SerializedName("sort")
                 private final Integer sort = null;
 
-                @c("group_sort")
+                @SerializedName("group_sort")
                 private final Integer groupSort = null;
 
-                @c("name")
+                @SerializedName("name")
                 private final String name = null;
 
                 public Integer getGroupSort() {
