@@ -168,3 +168,57 @@ fun Bundle.getWalletFromBundle(key: String): Coin? = getParcelable<Parcelable>(k
 fun ByteArray.bytesToString(): String = String(CharArray(size) { (this[it].toInt() and 0xff).toChar() })
 /** One byte per char, the inverse of bytesToString. */
 fun String.toByteArrayFromChars(): ByteArray = ByteArray(length) { this[it].code.toByte() }
+
+// --- wallets and market: amounts and list helpers
+
+/** The amount with at most maxDecimals decimals (rounded down), at least minDecimals, thousands grouped when asked. */
+@JvmOverloads
+fun java.math.BigDecimal?.formatBalance(maxDecimals: Int = 8, groupDigits: Boolean = false, minDecimals: Int = 0): String {
+    val format = java.text.DecimalFormat(if (groupDigits) "#,##0" else "0", java.text.DecimalFormatSymbols(java.util.Locale.US))
+    format.roundingMode = java.math.RoundingMode.DOWN
+    format.minimumFractionDigits = minDecimals
+    format.maximumFractionDigits = maxDecimals
+    return format.format(this ?: java.math.BigDecimal.ZERO)
+}
+
+@JvmOverloads
+fun java.math.BigDecimal?.formatCoinAmount(maxDecimals: Int = 8, groupDigits: Boolean = false, minDecimals: Int = 0): String =
+    formatBalance(maxDecimals, groupDigits, minDecimals)
+
+/** A coin amount: at most maxDecimals decimals. */
+@JvmOverloads
+fun java.math.BigDecimal?.formatAmount(maxDecimals: Int = 8, groupDigits: Boolean = false): String = formatBalance(maxDecimals, groupDigits)
+
+/** A fiat amount: two decimals. */
+@JvmOverloads
+fun java.math.BigDecimal?.formatFiatAmount(decimals: Int = 2, groupDigits: Boolean = true): String = formatBalance(decimals, groupDigits, decimals)
+
+@JvmOverloads
+fun java.math.BigDecimal?.formatFiatValue(decimals: Int = 2, groupDigits: Boolean = true): String = formatFiatAmount(decimals, groupDigits)
+
+@JvmOverloads
+fun java.math.BigDecimal?.formatDecimal(decimals: Int = 2, groupDigits: Boolean = true): String = formatFiatAmount(decimals, groupDigits)
+
+fun java.math.BigDecimal?.isZero(): Boolean = this == null || signum() == 0
+
+fun <T> Iterable<T>.sumOfBigDecimals(selector: (T) -> java.math.BigDecimal): java.math.BigDecimal =
+    fold(java.math.BigDecimal.ZERO) { sum, item -> sum.add(selector(item)) }
+
+fun <T> MutableList<T>.sortWithComparator(comparator: Comparator<in T>) = sortWith(comparator)
+
+fun Disposable?.disposeQuietly() = disposeIfNotDisposed()
+
+/** Fades the view's alpha from one value to another. */
+@JvmOverloads
+fun View.animateAlphaRange(from: Float, to: Float, duration: Long, startDelay: Long = 0L) {
+    alpha = from
+    animate().alpha(to).setDuration(duration).setStartDelay(startDelay).start()
+}
+
+@JvmOverloads
+fun View.animateAlphaDefaults(from: Float, to: Float, duration: Long, startDelay: Long = 0L) = animateAlphaRange(from, to, duration, startDelay)
+
+/** Dark status bar icons over the view's light background. */
+fun View.setLightSystemUi() {
+    systemUiVisibility = systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+}

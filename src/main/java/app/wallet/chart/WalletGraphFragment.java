@@ -806,7 +806,7 @@ public final class WalletGraphFragment extends BaseLayoutFragment implements Cha
         if (text_highlight_title != null) {
             // The formatted amount and the currency name are joined through the two-string
             // resource.
-            text_highlight_title.setText(getString(R.string.two_strings_placeholder, AppExtensionsKt.formatDecimal(bigDecimal, 0, false, 3), str));
+            text_highlight_title.setText(getString(R.string.two_strings_placeholder, AppExtensionsKt.formatDecimal(bigDecimal), str));
         }
     }
 

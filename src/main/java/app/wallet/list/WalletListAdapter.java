@@ -396,7 +396,7 @@ public final class WalletListAdapter extends ListAdapter {
             ((TextView) this.itemView.findViewById(R.id.text_group_short_name)).setText(getGroup().getShortName());
             ((TextView) this.itemView.findViewById(R.id.text_group_balance)).setText(AppExtensionsKt.formatBalance(
                     AppExtensionsKt.sumOfBigDecimals(getGroup().getWallets(), BalanceSelector.TOTAL_BALANCE),
-                    8, false, 0, 6));
+                    8));
             ((TextView) this.itemView.findViewById(R.id.text_group_balance_fiat)).setVisibility(View.VISIBLE);
             TextView fiatView = (TextView) this.itemView.findViewById(R.id.text_group_balance_fiat);
             Context context = this.itemView.getContext();
@@ -404,8 +404,7 @@ public final class WalletListAdapter extends ListAdapter {
             // shown with "≈" and the group currency. For example, wallets at 10.5 and 2 sum to
             // 12.5 before formatting.
             String fiatValue = AppExtensionsKt.formatFiatValue(
-                    AppExtensionsKt.sumOfBigDecimals(getGroup().getWallets(), BalanceSelector.TOTAL_FIAT),
-                    0, false, 3);
+                    AppExtensionsKt.sumOfBigDecimals(getGroup().getWallets(), BalanceSelector.TOTAL_FIAT));
             fiatView.setText(context.getString(R.string.three_strings_placeholder, "≈", fiatValue,
                     getGroup().getFiatCurrency()));
             // Taps are dropped while loading. Otherwise selectedItemView is set before
@@ -484,7 +483,7 @@ public final class WalletListAdapter extends ListAdapter {
                 if (layout.getAlpha() == 1.0F) {
                     ((ShimmerLayout) this.itemView.findViewById(R.id.layout_group_shimmer)).startShimmerAnimation();
                     ConstraintLayout fadedLayout = (ConstraintLayout) this.itemView.findViewById(R.id.layout_group);
-                    AppExtensionsKt.animateAlphaRange(fadedLayout, 1.0F, 0.5F, 300L, 0L, 8);
+                    AppExtensionsKt.animateAlphaRange(fadedLayout, 1.0F, 0.5F, 300L);
                 }
             } else {
                 ViewGroup layout = (ConstraintLayout) this.itemView.findViewById(R.id.layout_group);
@@ -492,7 +491,7 @@ public final class WalletListAdapter extends ListAdapter {
                 // to 1.0 and stops the shimmer.
                 if (layout.getAlpha() != 1.0F) {
                     ConstraintLayout fadedLayout = (ConstraintLayout) this.itemView.findViewById(R.id.layout_group);
-                    AppExtensionsKt.animateAlphaRange(fadedLayout, 0.5F, 1.0F, 300L, 0L, 8);
+                    AppExtensionsKt.animateAlphaRange(fadedLayout, 0.5F, 1.0F, 300L);
                     ((ShimmerLayout) this.itemView.findViewById(R.id.layout_group_shimmer)).stopShimmerAnimation();
                 }
             }
@@ -564,11 +563,11 @@ public final class WalletListAdapter extends ListAdapter {
 
             ((TextView) this.itemView.findViewById(R.id.text_group_short_name)).setText(getWallet().shortName);
             ((TextView) this.itemView.findViewById(R.id.text_group_balance)).setText(
-                    AppExtensionsKt.formatBalance(getWallet().balance, 8, false, 0, 6));
+                    AppExtensionsKt.formatBalance(getWallet().balance, 8));
             ((TextView) this.itemView.findViewById(R.id.text_group_balance_fiat)).setVisibility(View.VISIBLE);
             TextView fiatView = (TextView) this.itemView.findViewById(R.id.text_group_balance_fiat);
             Context context = this.itemView.getContext();
-            String fiatValue = AppExtensionsKt.formatFiatValue(getWallet().fiatBalance, 0, false, 3);
+            String fiatValue = AppExtensionsKt.formatFiatValue(getWallet().fiatBalance);
             fiatView.setText(context.getString(R.string.three_strings_placeholder, "≈", fiatValue,
                     getWallet().fiatCurrency));
             // A card tap is action 0 of WalletItemClick. The remove button below uses action 1.
@@ -610,13 +609,13 @@ public final class WalletListAdapter extends ListAdapter {
                 if (layout.getAlpha() == 1.0F) {
                     ((ShimmerLayout) this.itemView.findViewById(R.id.layout_group_shimmer)).startShimmerAnimation();
                     ConstraintLayout fadedLayout = (ConstraintLayout) this.itemView.findViewById(R.id.layout_group);
-                    AppExtensionsKt.animateAlphaRange(fadedLayout, 1.0F, 0.5F, 300L, 0L, 8);
+                    AppExtensionsKt.animateAlphaRange(fadedLayout, 1.0F, 0.5F, 300L);
                 }
             } else {
                 ViewGroup layout = (ConstraintLayout) this.itemView.findViewById(R.id.layout_group);
                 if (layout.getAlpha() != 1.0F) {
                     ConstraintLayout fadedLayout = (ConstraintLayout) this.itemView.findViewById(R.id.layout_group);
-                    AppExtensionsKt.animateAlphaRange(fadedLayout, 0.5F, 1.0F, 300L, 0L, 8);
+                    AppExtensionsKt.animateAlphaRange(fadedLayout, 0.5F, 1.0F, 300L);
                     ((ShimmerLayout) this.itemView.findViewById(R.id.layout_group_shimmer)).stopShimmerAnimation();
                 }
             }
@@ -660,11 +659,11 @@ public final class WalletListAdapter extends ListAdapter {
 
             ((TextView) this.itemView.findViewById(R.id.text_group_short_name)).setText(current.shortName);
             ((TextView) this.itemView.findViewById(R.id.text_group_balance)).setText(
-                    AppExtensionsKt.formatBalance(current.balance, 8, false, 0, 6));
+                    AppExtensionsKt.formatBalance(current.balance, 8));
             ((TextView) this.itemView.findViewById(R.id.text_group_balance_fiat)).setVisibility(View.VISIBLE);
             TextView fiatView = (TextView) this.itemView.findViewById(R.id.text_group_balance_fiat);
             Context context = this.itemView.getContext();
-            String fiatValue = AppExtensionsKt.formatFiatValue(current.fiatBalance, 0, false, 3);
+            String fiatValue = AppExtensionsKt.formatFiatValue(current.fiatBalance);
             fiatView.setText(context.getString(R.string.three_strings_placeholder, "≈", fiatValue,
                     current.fiatCurrency));
             // Reads the stake field at tap time, so the click reports the stake bound last.
@@ -716,13 +715,13 @@ public final class WalletListAdapter extends ListAdapter {
                 if (layout.getAlpha() == 1.0F) {
                     ((ShimmerLayout) this.itemView.findViewById(R.id.layout_group_shimmer)).startShimmerAnimation();
                     ConstraintLayout fadedLayout = (ConstraintLayout) this.itemView.findViewById(R.id.layout_group);
-                    AppExtensionsKt.animateAlphaRange(fadedLayout, 1.0F, 0.5F, 300L, 0L, 8);
+                    AppExtensionsKt.animateAlphaRange(fadedLayout, 1.0F, 0.5F, 300L);
                 }
             } else {
                 ViewGroup layout = (ConstraintLayout) this.itemView.findViewById(R.id.layout_group);
                 if (layout.getAlpha() != 1.0F) {
                     ConstraintLayout fadedLayout = (ConstraintLayout) this.itemView.findViewById(R.id.layout_group);
-                    AppExtensionsKt.animateAlphaRange(fadedLayout, 0.5F, 1.0F, 300L, 0L, 8);
+                    AppExtensionsKt.animateAlphaRange(fadedLayout, 0.5F, 1.0F, 300L);
                     ((ShimmerLayout) this.itemView.findViewById(R.id.layout_group_shimmer)).stopShimmerAnimation();
                 }
             }
@@ -762,7 +761,7 @@ public final class WalletListAdapter extends ListAdapter {
             TextView balanceView = (TextView) this.itemView.findViewById(R.id.text_group_balance);
             BigDecimal zero = BigDecimal.ZERO;
             // The balance is always BigDecimal.ZERO, whatever the item holds.
-            balanceView.setText(AppExtensionsKt.formatBalance(zero, 0, false, 0, 7));
+            balanceView.setText(AppExtensionsKt.formatBalance(zero));
             ((TextView) this.itemView.findViewById(R.id.text_group_balance_fiat)).setVisibility(View.INVISIBLE);
             // A tap calls onInactiveClick with no id. Only the remove button passes inactive.id.
             this.itemView.setOnClickListener(new InactiveItemClick(0, this));

@@ -591,7 +591,7 @@ public final class WalletsFragment extends BaseLayoutFragment implements Activit
                 textView4.setVisibility(0);
                 TextView textView5 = (TextView) getCachedView(R.id.text_empty_state);
                 Intrinsics.checkNotNullExpressionValue(textView5, "text_empty_state");
-                AppExtensionsKt.animateAlphaDefaults(textView5, 0.0f, 1.0f, 400L, 0L, 8);
+                AppExtensionsKt.animateAlphaDefaults(textView5, 0.0f, 1.0f, 400L);
                 return;
             }
             return;

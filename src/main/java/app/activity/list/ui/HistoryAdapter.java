@@ -428,11 +428,11 @@ public final class HistoryAdapter extends ListAdapter implements StickyHeaderDec
             View view33 = this.itemView;
             // Displayed as the formatted amount followed by the coin name, through
             // two_strings_placeholder.
-            textView17.setText(view33.getContext().getString(R.string.two_strings_placeholder, AppExtensionsKt.formatCoinAmount(historyTransactionEntry.transaction.getAmount(), 0, false, 0, 7), historyTransactionEntry.transaction.getCoinName()));
+            textView17.setText(view33.getContext().getString(R.string.two_strings_placeholder, AppExtensionsKt.formatCoinAmount(historyTransactionEntry.transaction.getAmount()), historyTransactionEntry.transaction.getCoinName()));
             View view34 = this.itemView;
             TextView textView18 = (TextView) view34.findViewById(R.id.text_fiat_balance);
             View view35 = this.itemView;
-            textView18.setText(view35.getContext().getString(R.string.two_strings_placeholder, AppExtensionsKt.formatFiatAmount(historyTransactionEntry.transaction.getSelectedFiatValue(), 0, false, 3), historyTransactionEntry.transaction.getSelectedFiatName()));
+            textView18.setText(view35.getContext().getString(R.string.two_strings_placeholder, AppExtensionsKt.formatFiatAmount(historyTransactionEntry.transaction.getSelectedFiatValue()), historyTransactionEntry.transaction.getSelectedFiatName()));
         }
 
         @Override // app.activity.list.ui.HistoryAdapter.HistoryViewHolder
@@ -523,12 +523,12 @@ public final class HistoryAdapter extends ListAdapter implements StickyHeaderDec
             View view3 = this.itemView;
             TextView textView3 = (TextView) view3.findViewById(R.id.text_exchange_amount_from);
             View view4 = this.itemView;
-            textView3.setText(view4.getContext().getString(R.string.two_strings_placeholder, AppExtensionsKt.formatCoinAmount(historyExchangeEntry.exchange.amountFrom, 0, false, 0, 7), historyExchangeEntry.exchange.currencyFrom));
+            textView3.setText(view4.getContext().getString(R.string.two_strings_placeholder, AppExtensionsKt.formatCoinAmount(historyExchangeEntry.exchange.amountFrom), historyExchangeEntry.exchange.currencyFrom));
             View view5 = this.itemView;
             TextView textView4 = (TextView) view5.findViewById(R.id.text_exchange_amount_to);
             View view6 = this.itemView;
             // The destination side shows amountExpectedTo.
-            textView4.setText(view6.getContext().getString(R.string.two_strings_placeholder, AppExtensionsKt.formatCoinAmount(historyExchangeEntry.exchange.amountExpectedTo, 0, false, 0, 7), historyExchangeEntry.exchange.currencyTo));
+            textView4.setText(view6.getContext().getString(R.string.two_strings_placeholder, AppExtensionsKt.formatCoinAmount(historyExchangeEntry.exchange.amountExpectedTo), historyExchangeEntry.exchange.currencyTo));
             // For HOLD, text_kyc is shown underlined (paint flag 8 is Paint.UNDERLINE_TEXT_FLAG).
             // Every other status hides it with GONE.
             if (historyExchangeEntry.exchange.status == ExchangeStatus.HOLD) {
@@ -578,7 +578,7 @@ public final class HistoryAdapter extends ListAdapter implements StickyHeaderDec
             View view2 = this.itemView;
             TextView textView2 = (TextView) view2.findViewById(R.id.text_purchase_amount);
             View view3 = this.itemView;
-            textView2.setText(view3.getContext().getString(R.string.two_strings_placeholder, AppExtensionsKt.formatCoinAmount(historyBuyEntry.buy.digitalAmount, 0, false, 0, 7), historyBuyEntry.buy.digitalCurrency));
+            textView2.setText(view3.getContext().getString(R.string.two_strings_placeholder, AppExtensionsKt.formatCoinAmount(historyBuyEntry.buy.digitalAmount), historyBuyEntry.buy.digitalCurrency));
             // A zero fiat value hides the fiat line (GONE) instead of showing a zero amount.
             if (AppExtensionsKt.isZero(historyBuyEntry.buy.selectedFiatValue)) {
                 View view4 = this.itemView;
@@ -591,7 +591,7 @@ public final class HistoryAdapter extends ListAdapter implements StickyHeaderDec
                 View view6 = this.itemView;
                 TextView textView5 = (TextView) view6.findViewById(R.id.text_purchase_fiat_amount);
                 View view7 = this.itemView;
-                textView5.setText(view7.getContext().getString(R.string.two_strings_placeholder, AppExtensionsKt.formatFiatAmount(historyBuyEntry.buy.selectedFiatValue, 0, false, 3), historyBuyEntry.buy.selectedFiatName));
+                textView5.setText(view7.getContext().getString(R.string.two_strings_placeholder, AppExtensionsKt.formatFiatAmount(historyBuyEntry.buy.selectedFiatValue), historyBuyEntry.buy.selectedFiatName));
             }
             this.itemView.setOnClickListener(new BuyClickListener(historyBuyEntry, this));
         }

@@ -291,7 +291,7 @@ public final class WalletsViewService extends RemoteViewsService {
             }
 
             widgetItem.setTextViewText(R.id.text_wallet_name, coin.getName());
-            widgetItem.setTextViewText(R.id.text_balance, AppExtensionsKt.formatAmount(coin.getFiatPrice(), 0, false, 3) + " " + coin.getFiatName());
+            widgetItem.setTextViewText(R.id.text_balance, AppExtensionsKt.formatAmount(coin.getFiatPrice()) + " " + coin.getFiatName());
             GradientDrawable.Orientation orientation = GradientDrawable.Orientation.TOP_BOTTOM;
 
             // The coin's gradient colors, in reverse order
