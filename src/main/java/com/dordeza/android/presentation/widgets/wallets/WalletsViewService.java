@@ -200,7 +200,7 @@ public final class WalletsViewService extends RemoteViewsService {
                 String shortName = coin.getShortName();
                 long timeInMillis = calendar.getTimeInMillis();
                 long valueOf = System.currentTimeMillis();
-                List<HistoricalFiatPrice> fiatRateHistory = walletRepository.getFiatRateHistory(shortName, timeInMillis, valueOf, ChartInterval.H1).d();
+                List<HistoricalFiatPrice> fiatRateHistory = walletRepository.getFiatRateHistory(shortName, timeInMillis, valueOf, ChartInterval.H1).blockingGet();
                 return fiatRateHistory;
             } catch (Throwable th) {
                 return EmptyList.INSTANCE;
@@ -213,7 +213,7 @@ public final class WalletsViewService extends RemoteViewsService {
          */
         public final List<Coin> loadWallets() {
             AllWalletsLoader allWalletsLoader = getAllUniqueWalletsUseCase;
-            List<Coin> allWallets = AllWalletsLoader.getAllWallets(allWalletsLoader, false, false, 3).d();
+            List<Coin> allWallets = ((io.reactivex.Flowable<List<Coin>>) AllWalletsLoader.getAllWallets$default(allWalletsLoader, false, false, 3)).blockingFirst();
             return g.B(allWallets, new WalletNameComparator<>());
         }
 
@@ -386,7 +386,7 @@ public final class WalletsViewService extends RemoteViewsService {
                     WalletRepository walletRepository = priceGateway;
                     // Each rate fetch fails independently. A failed coin is shown with zero price
                     // and zero change, and the placeholder row is kept.
-                    price = (WalletUsdPrice) walletRepository.getFiatRate("BTC").d();
+                    price = (WalletUsdPrice) walletRepository.getFiatRate("BTC").blockingGet();
                 } catch (Throwable th3) {
                     BigDecimal zero = BigDecimal.ZERO;
                     BigDecimal zero2 = BigDecimal.ZERO;
@@ -395,7 +395,7 @@ public final class WalletsViewService extends RemoteViewsService {
                 WalletUsdPrice rate;
                 try {
                     WalletRepository walletRepository2 = this.priceGateway;
-                    rate = (WalletUsdPrice) walletRepository2.getFiatRate("ETH").d();
+                    rate = (WalletUsdPrice) walletRepository2.getFiatRate("ETH").blockingGet();
                 } catch (Throwable th4) {
                     BigDecimal zero3 = BigDecimal.ZERO;
                     BigDecimal zero4 = BigDecimal.ZERO;

@@ -36,7 +36,6 @@ import java.util.Map;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
-import o0.b.e0.e.b.y;
 
 /**
  * Implementation of App Widget functionality.
@@ -219,7 +218,7 @@ public final class WalletsWidget extends AppWidgetProvider {
                     if (walletsDisposable != null) {
                         AppExtensionsKt.disposeIfNotDisposed(walletsDisposable);
                     }
-                    walletsDisposable = AllWalletsLoader.getAllWallets$default(getAllUniqueWalletsUseCase, false, false, 3).n()
+                    walletsDisposable = AllWalletsLoader.getAllWallets$default(getAllUniqueWalletsUseCase, false, false, 3).firstOrError()
                             .subscribe(new WalletsSyncObserver<>(this), Functions.ON_ERROR_MISSING);
                     AppWidgetManager manager = AppWidgetManager.getInstance(context);
 
@@ -227,7 +226,7 @@ public final class WalletsWidget extends AppWidgetProvider {
                         AppExtensionsKt.disposeIfNotDisposed(syncDisposable);
                     }
                     // Each sync-state emission drives a widget update. Requests are unbounded.
-                    syncDisposable = new y<>(syncManager.observeSyncState())
+                    syncDisposable = syncManager.observeSyncState().onBackpressureLatest()
                             .subscribe(new WalletsWidgetUpdater<>(this, context, manager), Functions.ON_ERROR_MISSING,
                                     Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
 
