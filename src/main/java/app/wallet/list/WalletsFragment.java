@@ -23,17 +23,20 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+
+import jp.wasabeef.recyclerview.animators.FadeInAnimator;
 
 import app.analytics.AppExtensionsKt;
 import app.base.BaseLayoutFragment;
 import app.promo.card.HidePromoFunction;
-import app.promo.card.HidePromoUseCase;
+import app.promo.card.PromoGatewayHolder;
 import app.ui.coin.drawable.ResourceProvider;
 import app.wallet.group.ListItem;
-import app.wallet.group.WalletFilter;
+import app.wallet.group.Grouping;
 import app.wallet.usecase.BalanceListMapper;
 import app.wallet.usecase.ClearCacheAction;
-import app.wallet.usecase.RemoveWalletUseCase;
+import app.wallet.usecase.WalletRemover;
 import app.wallet.usecase.WalletOperation;
 import app.wallet.usecase.WalletOperation.WalletEntry.OperationKind;
 import app.wallet.usecase.WalletOperationMapper;
@@ -137,14 +140,14 @@ public final class WalletsFragment extends BaseLayoutFragment implements Activit
             walletsFragmentListener.showMoveMode();
         }
         WalletsPresenter walletsPresenter = getPresenter();
-        Disposable disposable = walletsPresenter.itemsDisposable;
+        Disposable disposable = walletsPresenter.walletsSubscription;
         if (disposable != null) {
             AppExtensionsKt.disposeQuietly(disposable);
         }
         if (!walletsPresenter.editMode.get()) {
             walletsPresenter.setEditMode(true);
         }
-        AppExtensionsKt.trackEvent(walletsPresenter.getAnalytics(), "wallets_screen_edit_move", null, 2, null);
+        AppExtensionsKt.trackEvent(getAnalytics(), "wallets_screen_edit_move");
     }
 
     @Override
@@ -189,33 +192,33 @@ public final class WalletsFragment extends BaseLayoutFragment implements Activit
         WalletsPresenter walletsPresenter = getPresenter();
         // The item subscription is stopped so that a new emission cannot bring back the removed
         // wallet before storage catches up.
-        Disposable disposable = walletsPresenter.itemsDisposable;
+        Disposable disposable = walletsPresenter.walletsSubscription;
         if (disposable != null) {
             AppExtensionsKt.disposeQuietly(disposable);
         }
-        List list = walletsPresenter.toMutableItems(walletsPresenter.items);
+        List list = CollectionsKt.toMutableList(walletsPresenter.items);
         // The wallet is removed both at top level and from inside every group. A group emptied
         // this way stays in the list.
-        CollectionsKt.removeAll(list, new WalletIdPredicate(walletId));
+        CollectionsKt.removeAll(list, new GroupTypeIdFilter(walletId));
         for (ListItem item : (ArrayList<ListItem>) list) {
             if (item instanceof ListItem.WalletGroup) {
-                CollectionsKt.removeAll(((ListItem.WalletGroup) item).getWallets(), new GroupWalletPredicate(walletId));
+                CollectionsKt.removeAll(((ListItem.WalletGroup) item).getWallets(), new GroupIdFilter(walletId));
             }
         }
         walletsPresenter.items = list;
-        walletsPresenter.render(list, walletsPresenter.filter, true);
-        RemoveWalletUseCase removeWalletUseCase = walletsPresenter.removeWalletUseCase;
+        walletsPresenter.displayItems(list, walletsPresenter.listMode, true);
+        WalletRemover removeWalletUseCase = walletsPresenter.walletsPreferences;
         if (removeWalletUseCase == null) {
             Intrinsics.throwUninitializedPropertyAccessException("removeWalletUseCase");
             throw null;
         }
-        Disposable subscription = RemoveWalletUseCase.invokeWithDefaults(removeWalletUseCase, walletId, false, 2)
-                .j(AndroidSchedulers.mainThread()).m(new WalletRemovedAction(walletsPresenter));
+        Disposable subscription = WalletRemover.findWalletByIdentifier$default(removeWalletUseCase, walletId, false, 2)
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ReloadRunnable(walletsPresenter));
         Intrinsics.checkNotNullExpressionValue(subscription, "removeWalletUseCase(wall\u2026scribe { observeItems() }");
         // Kept in the presenter's disposables so the pending removal is disposed together with
         // them.
         AppExtensionsKt.addToComposite(subscription, walletsPresenter.disposables);
-        AppExtensionsKt.trackEvent(walletsPresenter.getAnalytics(), "wallets_screen_edit_hide", null, 2, null);
+        AppExtensionsKt.trackEvent(getAnalytics(), "wallets_screen_edit_hide");
     }
 
     /**
@@ -225,23 +228,23 @@ public final class WalletsFragment extends BaseLayoutFragment implements Activit
     public void onPromoRemoveClick(String promoId) {
         Intrinsics.checkNotNullParameter(promoId, "promoId");
         WalletsPresenter walletsPresenter = getPresenter();
-        Disposable disposable = walletsPresenter.itemsDisposable;
+        Disposable disposable = walletsPresenter.walletsSubscription;
         if (disposable != null) {
             AppExtensionsKt.disposeQuietly(disposable);
         }
-        List list = walletsPresenter.toMutableItems(walletsPresenter.items);
-        CollectionsKt.removeAll(list, new PromoPredicate(promoId));
+        List list = CollectionsKt.toMutableList(walletsPresenter.items);
+        CollectionsKt.removeAll(list, new TypedIdFilter(promoId));
         walletsPresenter.items = list;
-        walletsPresenter.render(list, walletsPresenter.filter, true);
-        HidePromoUseCase hidePromoUseCase = walletsPresenter.hidePromoUseCase;
+        walletsPresenter.displayItems(list, walletsPresenter.listMode, true);
+        PromoGatewayHolder hidePromoUseCase = walletsPresenter.promoCardGateway;
         if (hidePromoUseCase == null) {
             Intrinsics.throwUninitializedPropertyAccessException("hidePromoUseCase");
             throw null;
         }
-        Completable completable = hidePromoUseCase.promoGateway.getPromoCards().n()
-                .h(new HidePromoFunction<>(hidePromoUseCase, promoId));
+        Completable completable = hidePromoUseCase.promoGateway.observePromos().firstOrError()
+                .flatMapCompletable(new HidePromoFunction<>(hidePromoUseCase, promoId));
         Intrinsics.checkNotNullExpressionValue(completable, "promoGateway.getPromoCar\u2026          }\n            }");
-        Disposable subscription = completable.j(AndroidSchedulers.mainThread()).m(new PromoHiddenAction(walletsPresenter));
+        Disposable subscription = completable.observeOn(AndroidSchedulers.mainThread()).subscribe(new RefreshRunnable(walletsPresenter));
         Intrinsics.checkNotNullExpressionValue(subscription, "hidePromoUseCase(promoId\u2026scribe { observeItems() }");
         AppExtensionsKt.addToComposite(subscription, walletsPresenter.disposables);
     }
@@ -262,21 +265,21 @@ public final class WalletsFragment extends BaseLayoutFragment implements Activit
     public void onInactiveRemoveClick(String walletId) {
         Intrinsics.checkNotNullParameter(walletId, "walletId");
         WalletsPresenter walletsPresenter = getPresenter();
-        Disposable disposable = walletsPresenter.itemsDisposable;
+        Disposable disposable = walletsPresenter.walletsSubscription;
         if (disposable != null) {
             AppExtensionsKt.disposeQuietly(disposable);
         }
-        List list = walletsPresenter.toMutableItems(walletsPresenter.items);
-        CollectionsKt.removeAll(list, InactiveItemPredicate.INSTANCE);
+        List list = CollectionsKt.toMutableList(walletsPresenter.items);
+        CollectionsKt.removeAll(list, GroupFilter.INSTANCE);
         walletsPresenter.items = list;
-        walletsPresenter.render(list, walletsPresenter.filter, true);
-        RemoveWalletUseCase removeWalletUseCase = walletsPresenter.removeWalletUseCase;
+        walletsPresenter.displayItems(list, walletsPresenter.listMode, true);
+        WalletRemover removeWalletUseCase = walletsPresenter.walletsPreferences;
         if (removeWalletUseCase == null) {
             Intrinsics.throwUninitializedPropertyAccessException("removeWalletUseCase");
             throw null;
         }
-        Disposable subscription = RemoveWalletUseCase.invokeWithDefaults(removeWalletUseCase, walletId, false, 2)
-                .j(AndroidSchedulers.mainThread()).m(new InactiveRemovedAction(walletsPresenter));
+        Disposable subscription = WalletRemover.findWalletByIdentifier$default(removeWalletUseCase, walletId, false, 2)
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ReloadTask(walletsPresenter));
         Intrinsics.checkNotNullExpressionValue(subscription, "removeWalletUseCase(wall\u2026scribe { observeItems() }");
         AppExtensionsKt.addToComposite(subscription, walletsPresenter.disposables);
     }
@@ -289,8 +292,8 @@ public final class WalletsFragment extends BaseLayoutFragment implements Activit
     public void onGroupShown(ListItem.WalletGroup group) {
         Intrinsics.checkNotNullParameter(group, "group");
         WalletsPresenter walletsPresenter = getPresenter();
-        WalletFilter.Subgroup subgroup = (WalletFilter.Subgroup) (walletsPresenter.filter = new WalletFilter.Subgroup(group));
-        walletsPresenter.render(walletsPresenter.items, subgroup, true);
+        Grouping.Subgroup subgroup = (Grouping.Subgroup) (walletsPresenter.listMode = new Grouping.Subgroup(group));
+        walletsPresenter.displayItems(walletsPresenter.items, subgroup, true);
     }
 
     /**
@@ -301,7 +304,7 @@ public final class WalletsFragment extends BaseLayoutFragment implements Activit
     public void onGroupRemoveClick(String groupId) {
         Intrinsics.checkNotNullParameter(groupId, "groupId");
         WalletsPresenter walletsPresenter = getPresenter();
-        Disposable disposable = walletsPresenter.itemsDisposable;
+        Disposable disposable = walletsPresenter.walletsSubscription;
         if (disposable != null) {
             AppExtensionsKt.disposeQuietly(disposable);
         }
@@ -316,28 +319,28 @@ public final class WalletsFragment extends BaseLayoutFragment implements Activit
         }
         ListItem.WalletGroup group = found instanceof ListItem.WalletGroup ? (ListItem.WalletGroup) found : null;
         if (group != null) {
-            List list = walletsPresenter.toMutableItems(walletsPresenter.items);
-            CollectionsKt.removeAll(list, new GroupPredicate(walletsPresenter, groupId));
+            List list = CollectionsKt.toMutableList(walletsPresenter.items);
+            CollectionsKt.removeAll(list, new AddressMatcher(walletsPresenter, groupId));
             walletsPresenter.items = list;
-            walletsPresenter.render(list, walletsPresenter.filter, true);
+            walletsPresenter.displayItems(list, walletsPresenter.listMode, true);
             Iterable wallets = group.getWallets();
             // One removal task per wallet in the group, in the group's order, run together as one
             // completable after the group is gone from the screen.
             ArrayList tasks = new ArrayList<>(AppExtensionsKt.sizeOrDefault(wallets, 10));
             for (ListItem.Wallet wallet : (Iterable<ListItem.Wallet>) wallets) {
-                RemoveWalletUseCase removeWalletUseCase = walletsPresenter.removeWalletUseCase;
+                WalletRemover removeWalletUseCase = walletsPresenter.walletsPreferences;
                 if (removeWalletUseCase == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("removeWalletUseCase");
                     throw null;
                 }
-                tasks.add(RemoveWalletUseCase.invokeWithDefaults(removeWalletUseCase, wallet.getItemId(), false, 2));
+                tasks.add(WalletRemover.findWalletByIdentifier$default(removeWalletUseCase, wallet.getItemId(), false, 2));
             }
-            Disposable subscription = new o0.b.e0.e.a.b_2(tasks).j(AndroidSchedulers.mainThread())
-                    .m(new GroupRemovedAction(walletsPresenter, groupId));
+            Disposable subscription = Completable.concat(tasks).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ReloadAction(walletsPresenter, groupId));
             Intrinsics.checkNotNullExpressionValue(subscription, "Completable.concat(tasks\u2026scribe { observeItems() }");
             AppExtensionsKt.addToComposite(subscription, walletsPresenter.disposables);
         }
-        AppExtensionsKt.trackEvent(walletsPresenter.getAnalytics(), "wallets_screen_edit_hide", null, 2, null);
+        AppExtensionsKt.trackEvent(getAnalytics(), "wallets_screen_edit_hide");
     }
 
     /**
@@ -349,7 +352,7 @@ public final class WalletsFragment extends BaseLayoutFragment implements Activit
         if (fragmentListener != null) {
             fragmentListener.refresh();
         }
-        getPresenter().refresh();
+        getPresenter().loadWallets();
     }
 
     /**
@@ -465,7 +468,7 @@ public final class WalletsFragment extends BaseLayoutFragment implements Activit
         if (!z) {
             RecyclerView recyclerView3 = (RecyclerView) getCachedView(R.id.list_wallets);
             if (recyclerView3 != null) {
-                recyclerView3.l0(0);
+                recyclerView3.scrollToPosition(0);
             }
         }
         if (presenter != null) {
@@ -499,24 +502,24 @@ public final class WalletsFragment extends BaseLayoutFragment implements Activit
         // Two spans, vertical orientation, not reversed.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2, 1, false);
         // Footer items take the full row, all others half of it
-        gridLayoutManager.l0_3 = new GridLayoutManager.c() {
+        gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int c(int position) {
+            public int getSpanSize(int position) {
                 // Spans per position: 2 for a footer, 1 for everything else, so two items sit side
                 // by side in each row.
                 return !(WalletsFragment.this.adapter.getCurrentList().get(position) instanceof ListItem.ListFooter) ? 1 : 2;
             }
-        };
+        });
         recyclerView.setLayoutManager(gridLayoutManager);
-        ((RecyclerView) getCachedView(R.id.list_wallets)).getRecycledViewPool().c(3, 0);
-        ((RecyclerView) getCachedView(R.id.list_wallets)).getRecycledViewPool().c(0, 0);
-        ((RecyclerView) getCachedView(R.id.list_wallets)).getRecycledViewPool().c(1, 0);
-        ((RecyclerView) getCachedView(R.id.list_wallets)).getRecycledViewPool().c(2, 0);
-        ((RecyclerView) getCachedView(R.id.list_wallets)).getRecycledViewPool().c(9, 0);
+        ((RecyclerView) getCachedView(R.id.list_wallets)).getRecycledViewPool().setMaxRecycledViews(3, 0);
+        ((RecyclerView) getCachedView(R.id.list_wallets)).getRecycledViewPool().setMaxRecycledViews(0, 0);
+        ((RecyclerView) getCachedView(R.id.list_wallets)).getRecycledViewPool().setMaxRecycledViews(1, 0);
+        ((RecyclerView) getCachedView(R.id.list_wallets)).getRecycledViewPool().setMaxRecycledViews(2, 0);
+        ((RecyclerView) getCachedView(R.id.list_wallets)).getRecycledViewPool().setMaxRecycledViews(9, 0);
         ((RecyclerView) getCachedView(R.id.list_wallets)).setItemViewCacheSize(0);
         RecyclerView recyclerView2 = (RecyclerView) getCachedView(R.id.list_wallets);
         Intrinsics.checkNotNullExpressionValue(recyclerView2, "list_wallets");
-        recyclerView2.setItemAnimator(new q0.a.a.a.f());
+        recyclerView2.setItemAnimator(new FadeInAnimator());
         ((RecyclerView) getCachedView(R.id.list_wallets)).setOnTouchListener(new View.OnTouchListener() {
             @Override
             public final boolean onTouch(View view, MotionEvent motionEvent) {
@@ -544,8 +547,8 @@ public final class WalletsFragment extends BaseLayoutFragment implements Activit
             public Unit invoke() {
                 WalletsPresenter presenter = WalletsFragment.this.getPresenter();
                 // Going back resets the filter to Flat and renders the current items again.
-                WalletFilter.Flat flat = (WalletFilter.Flat) (presenter.filter = WalletFilter.Flat.INSTANCE);
-                presenter.render(presenter.items, flat, true);
+                Grouping.Flat flat = (Grouping.Flat) (presenter.listMode = Grouping.Flat.INSTANCE);
+                presenter.displayItems(presenter.items, flat, true);
                 return Unit.INSTANCE;
             }
         }
@@ -613,22 +616,22 @@ public final class WalletsFragment extends BaseLayoutFragment implements Activit
      * animation is running.
      */
     @Override
-    public void showItems(List<? extends ListItem> list, WalletFilter newState, boolean z) {
+    public void showItems(List<? extends ListItem> list, Grouping newState, boolean z) {
         Intrinsics.checkNotNullParameter(list, "items");
         Intrinsics.checkNotNullParameter(newState, "state");
         // While animating is set, nothing here clears it, so every later call is ignored until it
         // is reset elsewhere.
         if (!animating) {
-            WalletFilter oldState = this.adapter.filter;
+            Grouping oldState = this.adapter.filter;
             if (oldState == null) {
                 throw null;
-            } else if ((((oldState instanceof WalletFilter.Flat) && (newState instanceof WalletFilter.Flat)) ? Boolean.TRUE : (!(oldState instanceof WalletFilter.Subgroup) || !(newState instanceof WalletFilter.Subgroup)) ? Boolean.FALSE : Boolean.TRUE).booleanValue()) {
+            } else if ((((oldState instanceof Grouping.Flat) && (newState instanceof Grouping.Flat)) ? Boolean.TRUE : (!(oldState instanceof Grouping.Subgroup) || !(newState instanceof Grouping.Subgroup)) ? Boolean.FALSE : Boolean.TRUE).booleanValue()) {
                 RecyclerView recyclerView3 = (RecyclerView) getCachedView(R.id.list_wallets);
                 Intrinsics.checkNotNullExpressionValue(recyclerView3, "list_wallets");
-                if (!(recyclerView3.getItemAnimator() instanceof q0.a.a.a.f)) {
+                if (!(recyclerView3.getItemAnimator() instanceof FadeInAnimator)) {
                     RecyclerView recyclerView4 = (RecyclerView) getCachedView(R.id.list_wallets);
                     Intrinsics.checkNotNullExpressionValue(recyclerView4, "list_wallets");
-                    recyclerView4.setItemAnimator(new q0.a.a.a.f());
+                    recyclerView4.setItemAnimator(new FadeInAnimator());
                 }
                 // Item count before the diff, compared after commit; going from 5 to 6 items
                 // counts as growth, going from 6 to 5 does not.
@@ -645,7 +648,7 @@ public final class WalletsFragment extends BaseLayoutFragment implements Activit
                         if (!WalletsFragment.this.getUserVisibleHint() || countBefore < WalletsFragment.this.adapter.getItemCount()) {
                             RecyclerView recyclerView = (RecyclerView) WalletsFragment.this.getCachedView(R.id.list_wallets);
                             if (recyclerView != null) {
-                                recyclerView.l0(0);
+                                recyclerView.scrollToPosition(0);
                             }
                         }
                     }
@@ -653,25 +656,25 @@ public final class WalletsFragment extends BaseLayoutFragment implements Activit
                 listAdapter.submitList(list, commitCallback);
                 return;
             }
-            WalletFilter currentFilter = this.adapter.filter;
+            Grouping currentFilter = this.adapter.filter;
             View selectedView = this.adapter.selectedView;
             // The transition blocks later updates only when it is animated and started from a
             // tapped view.
             this.animating = z && selectedView != null;
             // Entering a group: the back button moves to translationX 0 over 300 ms.
-            if ((currentFilter instanceof WalletFilter.Flat) && (newState instanceof WalletFilter.Subgroup)) {
+            if ((currentFilter instanceof Grouping.Flat) && (newState instanceof Grouping.Subgroup)) {
                 ViewPropertyAnimator duration = ((ImageButton) getCachedView(R.id.button_group_back)).animate().translationX(0.0f).setDuration(300);
                 Intrinsics.checkNotNullExpressionValue(duration, "button_group_back.animat\u2026       .setDuration(300L)");
-                duration.setInterpolator(new l0.n.a.a.b_2());
+                duration.setInterpolator(new FastOutSlowInInterpolator());
                 // Without a tapped view or an animate request, the default animator is used;
                 // otherwise items slide in from the tapped view's position.
                 if (!z || selectedView == null) {
                     RecyclerView recyclerView5 = (RecyclerView) getCachedView(R.id.list_wallets);
                     Intrinsics.checkNotNullExpressionValue(recyclerView5, "list_wallets");
-                    if (!(recyclerView5.getItemAnimator() instanceof q0.a.a.a.f)) {
+                    if (!(recyclerView5.getItemAnimator() instanceof FadeInAnimator)) {
                         RecyclerView recyclerView6 = (RecyclerView) getCachedView(R.id.list_wallets);
                         Intrinsics.checkNotNullExpressionValue(recyclerView6, "list_wallets");
-                        recyclerView6.setItemAnimator(new q0.a.a.a.f());
+                        recyclerView6.setItemAnimator(new FadeInAnimator());
                     }
                 } else {
                     RecyclerView recyclerView7 = (RecyclerView) getCachedView(R.id.list_wallets);
@@ -690,22 +693,22 @@ public final class WalletsFragment extends BaseLayoutFragment implements Activit
                 this.savedLayoutState = layoutManager != null ? layoutManager.N0() : null;
                 ListAdapter listAdapter = this.adapter;
                 listAdapter.submitList(list, new ScrollRestoreRunnable(0, this, newState));
-            } else if ((currentFilter instanceof WalletFilter.Subgroup) && (newState instanceof WalletFilter.Flat)) {
+            } else if ((currentFilter instanceof Grouping.Subgroup) && (newState instanceof Grouping.Flat)) {
                 ViewPropertyAnimator duration2 = ((ImageButton) getCachedView(R.id.button_group_back)).animate();
                 ImageButton imageButton = (ImageButton) getCachedView(R.id.button_group_back);
                 Intrinsics.checkNotNullExpressionValue(imageButton, "button_group_back");
                 ViewPropertyAnimator duration3 = duration2.translationX(-((float) imageButton.getWidth())).setDuration(300);
                 Intrinsics.checkNotNullExpressionValue(duration3, "button_group_back.animat\u2026       .setDuration(300L)");
-                duration3.setInterpolator(new l0.n.a.a.b_2());
+                duration3.setInterpolator(new FastOutSlowInInterpolator());
                 // The slide-out animator starts from the tapped view's position, as on entering a
                 // group.
                 if (!z || selectedView == null) {
                     RecyclerView recyclerView10 = (RecyclerView) getCachedView(R.id.list_wallets);
                     Intrinsics.checkNotNullExpressionValue(recyclerView10, "list_wallets");
-                    if (!(recyclerView10.getItemAnimator() instanceof q0.a.a.a.f)) {
+                    if (!(recyclerView10.getItemAnimator() instanceof FadeInAnimator)) {
                         RecyclerView recyclerView11 = (RecyclerView) getCachedView(R.id.list_wallets);
                         Intrinsics.checkNotNullExpressionValue(recyclerView11, "list_wallets");
-                        recyclerView11.setItemAnimator(new q0.a.a.a.f());
+                        recyclerView11.setItemAnimator(new FadeInAnimator());
                     }
                 } else {
                     RecyclerView recyclerView12 = (RecyclerView) getCachedView(R.id.list_wallets);
@@ -727,7 +730,7 @@ public final class WalletsFragment extends BaseLayoutFragment implements Activit
      * for the group view.
      */
     @Override
-    public void onListChanged(List<? extends ListItem> list, WalletFilter walletFilter) {
+    public void onListChanged(List<? extends ListItem> list, Grouping walletFilter) {
         Intrinsics.checkNotNullParameter(list, "items");
         Intrinsics.checkNotNullParameter(walletFilter, "listState");
         WalletsPresenter walletsPresenter = this.presenter;
@@ -739,9 +742,9 @@ public final class WalletsFragment extends BaseLayoutFragment implements Activit
         Intrinsics.checkNotNullParameter(walletFilter, "listState");
         // The presenter's items are replaced before saving starts and stay replaced even if the
         // mapping below throws.
-        walletsPresenter.items = walletsPresenter.toMutableItems(list);
+        walletsPresenter.items = CollectionsKt.toMutableList(list);
         Completable completable;
-        if (walletFilter instanceof WalletFilter.Flat) {
+        if (walletFilter instanceof Grouping.Flat) {
             WalletOperation walletOperation = walletsPresenter.orderUseCase;
             if (walletOperation != null) {
                 ArrayList<ListItem> wallets = new ArrayList<>();
@@ -790,7 +793,7 @@ public final class WalletsFragment extends BaseLayoutFragment implements Activit
                 Intrinsics.throwUninitializedPropertyAccessException("updateGroupsOrderUseCase");
                 throw null;
             }
-        } else if (walletFilter instanceof WalletFilter.Subgroup) {
+        } else if (walletFilter instanceof Grouping.Subgroup) {
             WalletsTypeOrderUseCase walletsTypeOrderUseCase = walletsPresenter.walletsSortUseCase;
             if (walletsTypeOrderUseCase != null) {
                 // In a group every item is saved, with its id and its order, without filtering by
@@ -814,8 +817,7 @@ public final class WalletsFragment extends BaseLayoutFragment implements Activit
         }
         // The subscription has no callbacks; it is held in the presenter's disposables so it can
         // be disposed together with them.
-        o0.b.e0.d.h subscription = new o0.b.e0.d.h();
-        completable.b(subscription);
+        Disposable subscription = completable.subscribe();
         Intrinsics.checkNotNullExpressionValue(subscription, "when (listState) {\n     \u2026\n            .subscribe()");
         AppExtensionsKt.addToComposite(subscription, walletsPresenter.disposables);
     }

@@ -8,14 +8,14 @@ import app.domain.usecase.WalletSyncManager
 import app.history.FlagSource
 import app.promo.card.FirstCardWrapper
 import app.promo.card.PromoGatewayHolder
-import app.promo.card.PromoRepository
 import app.ton.briverix.StakeRepository
 import app.wallet.group.Grouping
 import app.wallet.group.ListItem
-import app.wallet.usecase.RemoveWalletUseCase
+import app.wallet.usecase.WalletRemover
 import app.wallet.usecase.WalletOperation
 import app.wallet.usecase.WalletsTypeOrderUseCase
 import app.wallet.usecase.WalletsUseCase
+import com.arellomobile.mvp.MvpView
 import com.dordeza.android.App
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -36,7 +36,7 @@ class WalletsPresenter: BasePresenter<ActivityView>() {
         getAllInvestsUseCase = component.provideNonceUseCase()
         getAllWalletsUseCase = component.provideRefreshUseCase()
         getPromoCardUseCase = PromoGatewayHolder(component.promoGateway.get())
-        promoCardGateway = PromoRepository(component.promoGateway.get())
+        promoCardGateway = PromoGatewayHolder(component.promoGateway.get())
         walletsSortUseCase = WalletsTypeOrderUseCase(
             component.provideRefreshUseCase(),
             component.transactionRepository.get(),
@@ -66,12 +66,12 @@ class WalletsPresenter: BasePresenter<ActivityView>() {
         syncManager = component.walletSyncManager.get()
     }
 
-    override fun attachView(view: ActivityView) {
+    override fun attachView(view: MvpView?) {
         super.attachView(view)
         loadWallets()
     }
 
-    override fun detachView(view: ActivityView) {
+    override fun detachView(view: MvpView?) {
         super.detachView(view)
         // Stops list updates while no view is attached; attachView starts a fresh pipeline.
         walletsSubscription?.disposeIfNotDisposed()
@@ -84,18 +84,18 @@ class WalletsPresenter: BasePresenter<ActivityView>() {
     }
 
     lateinit var getAllInvestsUseCase: StakeRepository
-    lateinit var walletsPreferences: RemoveWalletUseCase
+    lateinit var walletsPreferences: WalletRemover
     lateinit var walletsSortUseCase: WalletsTypeOrderUseCase
     lateinit var walletsFilterUseCase: WalletOperation
     lateinit var getAllWalletsUseCase: WalletsUseCase
     lateinit var walletsCache: FlagSource
-    lateinit var promoCardGateway: PromoRepository
+    lateinit var promoCardGateway: PromoGatewayHolder
     lateinit var getPromoCardUseCase: PromoGatewayHolder
     lateinit var syncManager: WalletSyncManager
-    private var walletsSubscription: Disposable? = null
-    private var items: List<ListItem> = emptyList()
-    private var listMode: Grouping = Grouping.Flat
-    private val editMode: AtomicBoolean = AtomicBoolean()
+    @JvmField var walletsSubscription: Disposable? = null
+    @JvmField var items: List<ListItem> = emptyList()
+    @JvmField var listMode: Grouping = Grouping.Flat
+    @JvmField val editMode: AtomicBoolean = AtomicBoolean()
     private val editModeSubject = BehaviorProcessor.create<Boolean>()
 
     // Returns copies of all items, including the wallets inside groups.
@@ -144,7 +144,7 @@ class WalletsPresenter: BasePresenter<ActivityView>() {
         // least once. After that, any source change recomputes the whole list.
         walletsSubscription = Flowable.combineLatest(
             getAllWalletsUseCase.getWallets(withEmoney = false, withStacked = false),
-            getPromoCardUseCase.promoGateway.getSelectedPromo().map(FirstCardWrapper),
+            getPromoCardUseCase.promoGateway.observeSelectedPromos().map(FirstCardWrapper.INSTANCE),
             walletsCache.observeFlag(),
             editModeSubject,
             syncManager.observeSyncState(),
