@@ -42,14 +42,14 @@ public final class ExchangeRequestConsumer<T> implements Consumer {
     // Each wallet type fills its own details slot of the final step; the last argument marks the defaulted slots.
     @Override
     public final void accept(Object obj) {
-        // pair.y is the order and pair.z the Ethereum wallet built by OrderPairMapper, and only
+        // pair.getFirst() is the order and pair.getSecond() the Ethereum wallet built by OrderPairMapper, and only
         // the Eth branch uses the wallet.
         Pair pair = (Pair) obj;
         ((ExchangeView) viewModel.view).hideProgress();
         ExchangePresenter presenter = this.viewModel;
-        ExchangeOrder order = (ExchangeOrder) pair.y;
+        ExchangeOrder order = (ExchangeOrder) pair.getFirst();
         Coin coin = this.fromAsset;
-        EthWallet ethWallet = (EthWallet) pair.z;
+        EthWallet ethWallet = (EthWallet) pair.getSecond();
         BigDecimal amount = this.amount;
         // The deposit address check applies to every coin type and runs before any type branch, so
         // no final step is built without it.

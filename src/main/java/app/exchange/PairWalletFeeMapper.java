@@ -18,7 +18,7 @@ public final class PairWalletFeeMapper<T, R> implements Function {
         r0.s.c.j.e(pair, "pair");
         // The exchange data is applied to the presenter here; only the remaining element and the
         // captured default wallets go on downstream.
-        app.exchange.ExchangePresenter.applyExchangeData(this.mapper.outer.presenter, (app.exchange.model.ExchangeData) pair.y);
-        return new Pair<>(pair.z, this.defaultWallets);
+        app.exchange.ExchangePresenter.applyExchangeData(this.mapper.outer.presenter, (app.exchange.model.ExchangeData) pair.getFirst());
+        return new Pair<>(pair.getSecond(), this.defaultWallets);
     }
 }

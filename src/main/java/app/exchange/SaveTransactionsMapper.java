@@ -1,5 +1,6 @@
 package app.exchange;
 
+import io.reactivex.Single;
 import io.reactivex.functions.Function;
 
 public final class SaveTransactionsMapper<T, R> implements Function {
@@ -18,7 +19,7 @@ public final class SaveTransactionsMapper<T, R> implements Function {
         if (exchangeDeps != null) {
             // The transaction is saved as a one-element list and also passed to the chained step,
             // so that step gets the same object that was saved.
-            return exchangeDeps.exchangeGateway.saveTransactions(app.analytics.AppExtensionsKt.singletonListOf(transaction)).d(new o0.b.e0.e.f.l<app.exchange2.ExchangeTransaction>(transaction));
+            return exchangeDeps.exchangeGateway.saveTransactions(app.analytics.AppExtensionsKt.singletonListOf(transaction)).d(Single.just(transaction));
         }
         r0.s.c.j.k("saveExchangeTransactionsUseCase");
         throw null;

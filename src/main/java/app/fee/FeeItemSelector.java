@@ -24,7 +24,7 @@ public final class FeeItemSelector<T> implements Consumer {
         Pair pair = (Pair) obj;
         this.presenter.feePerByte = this.fee.feePerByte;
         FeePresenter feePresenter = this.presenter;
-        feePresenter.C.showCustomFeePrice(1, (BigDecimal) pair.y, (String) pair.z);
+        feePresenter.C.showCustomFeePrice(1, (BigDecimal) pair.getFirst(), (String) pair.getSecond());
         this.presenter.C.showCustomFeeOption(this.fee);
     }
 }

@@ -20,8 +20,8 @@ public final class FeeRateConsumer<T> implements Consumer {
     @Override
     public void accept(Object obj) {
         Pair pair = (Pair) obj;
-        BigDecimal oneSatoshiFiat = (BigDecimal) pair.y;
-        String fiatName = (String) pair.z;
+        BigDecimal oneSatoshiFiat = (BigDecimal) pair.getFirst();
+        String fiatName = (String) pair.getSecond();
         BchFee bchFee = null;
         Iterator<BchFee> it2 = this.presenter.feeList.iterator();
         while (true) {

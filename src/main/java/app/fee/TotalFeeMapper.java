@@ -21,8 +21,8 @@ public final class TotalFeeMapper<T, R> implements Function {
         r0.s.c.j.e(pair, "it");
         BigDecimal feeInBtc = this.feeInBtc;
         r0.s.c.j.d(feeInBtc, "feeInBtc");
-        BigDecimal feeInFiat = (BigDecimal) pair.y;
-        String fiatName = (String) pair.z;
+        BigDecimal feeInFiat = (BigDecimal) pair.getFirst();
+        String fiatName = (String) pair.getSecond();
         return new FeePresenter.TotalFee(feeInBtc, feeInFiat, fiatName);
     }
 }

@@ -1,5 +1,6 @@
 package app.send;
 
+import io.reactivex.Single;
 import io.reactivex.functions.Function;
 
 public final class HashResponseMapper<T, R> implements Function {
@@ -17,6 +18,6 @@ public final class HashResponseMapper<T, R> implements Function {
     String response = (String) obj;
     return
         presenter.getUpdateLimitSpentAmountUseCase().checkSendLimit(presenter.wallet,
-            presenter.amount).d(new o0.b.e0.e.f.l<>(response));
+            presenter.amount).d(Single.just(response));
   }
 }

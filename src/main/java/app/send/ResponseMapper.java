@@ -1,5 +1,6 @@
 package app.send;
 
+import io.reactivex.Single;
 import io.reactivex.functions.Function;
 
 public final class ResponseMapper<T, R> implements Function {
@@ -13,7 +14,7 @@ public final class ResponseMapper<T, R> implements Function {
         // seen; the response is chained after checkSendLimit.
         return presenter.getUpdateLimitSpentAmountUseCase()
                 .checkSendLimit(presenter.wallet, presenter.amount)
-                .d(new o0.b.e0.e.f.l<>(response));
+                .d(Single.just(response));
     }
 
     public ResponseMapper(TransferConfirmPresenter presenter) {

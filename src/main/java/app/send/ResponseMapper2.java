@@ -1,5 +1,6 @@
 package app.send;
 
+import io.reactivex.Single;
 import app.eos.model2.PushTransactionModel;
 import sell.limit.SendLimitCheckUseCase;
 import io.reactivex.functions.Function;
@@ -18,6 +19,6 @@ public final class ResponseMapper2<T, R> implements Function<PushTransactionMode
         SendLimitCheckUseCase limitCheck = this.presenter.getUpdateLimitSpentAmountUseCase();
         TransferConfirmPresenter transferConfirmPresenter = this.presenter;
         // continue with the pushed transaction once the limit check completes
-        return limitCheck.checkSendLimit(transferConfirmPresenter.wallet, transferConfirmPresenter.amount).d(new o0.b.e0.e.f.l<>(response));
+        return limitCheck.checkSendLimit(transferConfirmPresenter.wallet, transferConfirmPresenter.amount).d(Single.just(response));
     }
 }

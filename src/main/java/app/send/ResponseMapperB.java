@@ -1,5 +1,6 @@
 package app.send;
 
+import io.reactivex.Single;
 import io.reactivex.functions.Function;
 
 public final class ResponseMapperB<T, R> implements Function {
@@ -14,7 +15,7 @@ public final class ResponseMapperB<T, R> implements Function {
         // seen; the response is chained after checkSendLimit.
         return presenter.getUpdateLimitSpentAmountUseCase()
                 .checkSendLimit(presenter.wallet, presenter.amount)
-                .d(new o0.b.e0.e.f.l<>(response));
+                .d(Single.just(response));
     }
 
     public ResponseMapperB(TransferConfirmPresenter presenter) {

@@ -1,5 +1,6 @@
 package app.send;
 
+import io.reactivex.Single;
 import app.eos.model2.PushTransactionModel;
 import io.reactivex.functions.Function;
 
@@ -18,6 +19,6 @@ public final class WalletResponseMapper<T, R> implements Function {
     PushTransactionModel response = (PushTransactionModel) obj;
     return
         presenter.getUpdateLimitSpentAmountUseCase().checkSendLimit(presenter.wallet,
-            presenter.amount).d(new o0.b.e0.e.f.l<>(response));
+            presenter.amount).d(Single.just(response));
   }
 }

@@ -15,7 +15,7 @@ public final class AssetExplorerLinks {
     public final Single<String> fetchExplorerName(Asset asset) {
         j.e(asset, "asset");
         AssetExplorerNameCallable callable = new AssetExplorerNameCallable(asset);
-        Single<String> single = new o0.b.e0.e.f.i<>(callable);
+        Single<String> single = Single.fromCallable(callable);
         j.d(single, "Single.fromCallable {\n  …\"\n            }\n        }");
         return single;
     }
@@ -24,7 +24,7 @@ public final class AssetExplorerLinks {
         j.e(asset, "asset");
         j.e(hash, "hash");
         AssetTransactionUrlCallable callable = new AssetTransactionUrlCallable(asset, hash);
-        Single<String> single = new o0.b.e0.e.f.i<>(callable);
+        Single<String> single = Single.fromCallable(callable);
         j.d(single, "Single.fromCallable {\n  …\"\n            }\n        }");
         return single;
     }

@@ -29,6 +29,7 @@ import java.util.LinkedList;
 
 import io.reactivex.MaybeEmitter;
 import io.reactivex.MaybeOnSubscribe;
+import io.reactivex.Observable;
 
 /**
  * Builds a signed Bitcoin transaction from the wallet's unspent outputs and hands the
@@ -360,7 +361,7 @@ public final class BtcTransactionSource<T> implements MaybeOnSubscribe<BtcSendRe
         // This must be the same lock time that was hashed into every signature.
         String lockTime = TxBuilderParams.LOCK_TIME.toString();
         btcSendRequest.setField(BtcSendRequest.TransactionField.LOCKTIME, lockTime);
-        ((o0.b.e0.e.e.e.a) emitter).c(btcSendRequest);
+        ((Observable.a) emitter).c(btcSendRequest);
     }
 
     public BtcTransactionSource(BtcTransferUseCase wallet, BtcTransferState state, BtcWallet request) {

@@ -9,6 +9,7 @@ import app.wallet.model3.BtcWallet;
 import app.wallet.tx.model.BtcSendRequest;
 
 import io.reactivex.Maybe;
+import io.reactivex.Observable;
 
 /**
  * Builds a BTC transfer request whose work is deferred to TransferOnSubscribe; the two gateways
@@ -33,7 +34,7 @@ public final class BtcTransferUseCase {
         TransferCriteria criteria = new TransferCriteria(txInfo);
         // Nothing runs here; TransferOnSubscribe receives this use case, the criteria and the
         // wallet.
-        o0.b.e0.e.e.e observable = new o0.b.e0.e.e.e<>(new TransferOnSubscribe<>(this, criteria, btcWallet));
+        Observable observable = new Observable<>(new TransferOnSubscribe<>(this, criteria, btcWallet));
         return observable;
     }
 }

@@ -24,6 +24,6 @@ public final class SeedMapper<T, R> implements Function {
         byte[] seed = (byte[]) obj;
         j.e(seed, "seed");
         Completable profileCheck = this.dependencies.profileGateway.observeProfiles().n().h(new ProfileCheckMapper<>(this, seed));
-        return profileCheck.c(new o0.b.e0.e.a.g(new BackupNeededRunnable(this)));
+        return profileCheck.c(Completable.fromAction(new BackupNeededRunnable(this)));
     }
 }

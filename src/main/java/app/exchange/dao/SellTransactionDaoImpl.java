@@ -14,7 +14,6 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import l0.t.n;
 
-import o0.b.e0.e.a.h;
 import io.reactivex.Flowable;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import io.reactivex.Completable;
@@ -143,7 +142,7 @@ public final class SellTransactionDaoImpl implements ExchangeDao {
    */
   @Override
   public Completable insertAll(final List<SellTransaction> sellTransactions) {
-    return new h(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // k() is reached only if f(sellTransactions) returns without throwing. h() runs on every

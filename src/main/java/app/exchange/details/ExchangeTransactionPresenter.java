@@ -11,9 +11,10 @@ import app.analytics.AppExtensionsKt;
 
 import com.dordeza.android.App;
 
-import o0.b.e0.e.b.v;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 import r0.s.c.j;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
 /**
  * Renders one exchange and re-renders it whenever the stored transaction changes.
@@ -47,7 +48,7 @@ public final class ExchangeTransactionPresenter extends BasePresenter<ExchangeDe
             throw null;
         }
         // Keeps the shown exchange in sync with updates of the stored transaction
-        Disposable subscription = useCase.repository.observeExchangeTransaction(this.exchange.id).q(o0.b.a0.a.a.a()).r(new ExchangeUpdateConsumer(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
+        Disposable subscription = useCase.repository.observeExchangeTransaction(this.exchange.id).q(o0.b.a0.a.a.a()).r(new ExchangeUpdateConsumer(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
         j.d(subscription, "getExchangeTransactionUs…changeTransaction(it) } }");
         // The subscription is held in viewDisposables, not in the presenter-wide disposables.
         AppExtensionsKt.addToComposite(subscription, this.viewDisposables);

@@ -1,5 +1,6 @@
 package app.exchange.transactions;
 
+import io.reactivex.Single;
 import app.wallet.result.ActionResult;
 import r0.s.c.j;
 import io.reactivex.functions.Function;
@@ -13,6 +14,6 @@ public final class ErrorToResultMapper<T, R> implements Function {
     public final Object apply(Object obj) {
         Throwable error = (Throwable) obj;
         j.e(error, "it");
-        return new o0.b.e0.e.f.l<>(new ActionResult.ExchangeFailure(error));
+        return Single.just(new ActionResult.ExchangeFailure(error));
     }
 }

@@ -1,5 +1,6 @@
 package app.exchange.transactions;
 
+import io.reactivex.Completable;
 import app.ton.error.FeeException;
 import app.ton.error.StakeException;
 import app.ton.error.TonStakeException;
@@ -40,6 +41,6 @@ public final class ExchangeErrorMapper<T, R> implements Function {
         } else if (error instanceof TonTransferValidator.AddressException) {
             error = new TxValidationUseCases.InvalidAddressError();
         }
-        return new o0.b.e0.e.a.f(error);
+        return Completable.error(error);
     }
 }

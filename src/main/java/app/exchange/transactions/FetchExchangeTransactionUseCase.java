@@ -1,5 +1,6 @@
 package app.exchange.transactions;
 
+import io.reactivex.Observable;
 import app.credential.UserIdSource;
 import app.exchange.mapper.OrderApi;
 import app.exchange2.ExchangeTransaction;
@@ -41,8 +42,8 @@ public final class FetchExchangeTransactionUseCase {
                 Collection transactions = (List) o;
                 j.e(transactions, "transactions");
                 // A non-empty page is joined with the pages that follow it.
-                return !transactions.isEmpty() ? Maybe.s(new o0.b.e0.e.e.u<>(transactions), FetchExchangeTransactionUseCase.this.fetchTransactions(filter, offset + 100), TransactionMerger.INSTANCE)
-                        : new o0.b.e0.e.e.u<>(transactions);
+                return !transactions.isEmpty() ? Maybe.s(Observable.just(transactions), FetchExchangeTransactionUseCase.this.fetchTransactions(filter, offset + 100), TransactionMerger.INSTANCE)
+                        : Observable.just(transactions);
             }
         });
         j.d(result, "getUserId()\n            \u2026          }\n            }");

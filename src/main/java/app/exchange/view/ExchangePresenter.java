@@ -13,10 +13,11 @@ import com.dordeza.android.App;
 
 import java.math.BigDecimal;
 
-import o0.b.e0.e.b.v;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 import com.arellomobile.mvp.MvpView;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
 /**
  * Renders an ExchangeTransaction and subscribes to the gateway's stream for its id while a view is
@@ -49,7 +50,7 @@ public final class ExchangePresenter extends BasePresenter {
         String id = exchange.id;
         Disposable disposable = getExchangeTransactionUseCase.gateway.getExchangeTransaction(id)
                 .q(o0.b.a0.a.a.a())
-                .r(new ExchangeTransactionConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
+                .r(new ExchangeTransactionConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
         // Held in viewDisposables, which is separate from the explorer-name subscriptions kept in
         // disposables.
         RxExtensionsKt.addTo(disposable, viewDisposables);

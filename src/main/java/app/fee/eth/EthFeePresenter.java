@@ -19,9 +19,11 @@ import java.math.BigDecimal;
 import java.math.BigInteger;
 
 import o0.b.e0.e.b.a0;
-import o0.b.e0.e.b.v;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+import io.reactivex.processors.PublishProcessor;
 
 /**
  * eth presenter
@@ -30,7 +32,7 @@ public final class EthFeePresenter extends BasePresenter<FeeView> {
     public CurrencySource getSelectedFiatCurrencyUseCase;
     public int selectedLevel;
     public EthFee customFee;
-    public final o0.b.g0.c<EthFee> feeSubject;
+    public final PublishProcessor<EthFee> feeSubject;
     public EthFee meldaNex;
     public final String coin;
     public final SendMode mode;
@@ -54,7 +56,7 @@ public final class EthFeePresenter extends BasePresenter<FeeView> {
         this.convertEthToFiatUseCase = appComponent.provideEthConverter();
         BigInteger bigInteger = BigInteger.ZERO;
         this.customFee = new EthFee(bigInteger, bigInteger, 1);
-        o0.b.g0.c<EthFee> processor = new o0.b.g0.c<>();
+        PublishProcessor<EthFee> processor = new PublishProcessor<>();
         this.feeSubject = processor;
     }
 
@@ -90,12 +92,12 @@ public final class EthFeePresenter extends BasePresenter<FeeView> {
             }
         }
         Flowable currencies = this.getSelectedFiatCurrencyUseCase.getCurrency();
-        o0.b.g0.c<EthFee> processor = this.feeSubject;
+        PublishProcessor<EthFee> processor = this.feeSubject;
         // Pairs currency values with fees from feeSubject and shows each pair through
         // FeeCombineConsumer.
         Disposable disposable = Flowable.f(currencies, new a0<>(processor), CurrencyFeeZipper.INSTANCE)
                 .q(o0.b.a0.a.a.a())
-                .r(new FeeCombineConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
+                .r(new FeeCombineConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
         addDisposable(disposable);
         // Runs after the pipeline above is subscribed, so the preselected fee passes through it.
         EthFee meldaNex = this.meldaNex;

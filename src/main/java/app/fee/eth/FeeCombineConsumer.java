@@ -16,6 +16,6 @@ public final class FeeCombineConsumer<T> implements Consumer<Pair<? extends Fiat
     public void accept(Pair<? extends FiatCurrency, ? extends EthFee> pair) {
         // Takes the fee from the second slot and the currency from the first, matching
         // CurrencyFeeZipper.
-        EthFeePresenter.showFiatFee(this.presenter, (EthFee) pair.z, (FiatCurrency) pair.y);
+        EthFeePresenter.showFiatFee(this.presenter, (EthFee) pair.getSecond(), (FiatCurrency) pair.getFirst());
     }
 }

@@ -23,6 +23,6 @@ public final class FiatConversionConsumer<T> implements Consumer<Pair<? extends 
 
     @Override
     public void accept(Pair<? extends BigDecimal, ? extends BigDecimal> amounts) {
-        ((FeeView) this.presenter.C).showFee(this.fee, (BigDecimal) amounts.y, this.currency.shortName);
+        ((FeeView) this.presenter.C).showFee(this.fee, (BigDecimal) amounts.getFirst(), this.currency.shortName);
     }
 }

@@ -16,12 +16,14 @@ import java.util.Iterator;
 import java.util.List;
 
 import o0.b.e0.e.b.a0;
-import o0.b.e0.e.b.v;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 
 import r0.s.c.j;
 import com.arellomobile.mvp.MvpView;
 import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+import io.reactivex.processors.PublishProcessor;
 
 /**
  * Holds the fee list, the chosen level and the amounts for one wallet. feeType levels 1, 2 and 3
@@ -39,7 +41,7 @@ public final class BtcFeePresenter extends BasePresenter {
     public BigDecimal amount;
     public BigDecimal feeAmount;
     public String fiatName;
-    public final o0.b.g0.c<BigDecimal> amountProcessor;
+    public final PublishProcessor<BigDecimal> amountProcessor;
 
     public BtcFeePresenter(SendMode sendMode, List<BtcvFee> list, BtcvWallet btcvWallet) {
         j.e(btcvWallet, "btcvWallet");
@@ -60,7 +62,7 @@ public final class BtcFeePresenter extends BasePresenter {
         this.amount = bigDecimal;
         this.feeAmount = bigDecimal;
         this.fiatName = "";
-        o0.b.g0.c<BigDecimal> processor = new o0.b.g0.c<>();
+        PublishProcessor<BigDecimal> processor = new PublishProcessor<>();
         j.d(processor, "PublishProcessor.create<BigDecimal>()");
         this.amountProcessor = processor;
     }
@@ -156,7 +158,7 @@ public final class BtcFeePresenter extends BasePresenter {
             // The subscription is made before applyFeeList, so the ZERO that applyFeeList pushes
             // is received. Nothing passes here until both the currency source and amountProcessor
             // have emitted once.
-            Disposable disposable = Flowable.f(currencySource.getCurrency(), new a0(this.amountProcessor), CurrencyFeePairFunction.INSTANCE).q(o0.b.a0.a.a.a()).r(new CurrencyFeeChangeConsumer(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
+            Disposable disposable = Flowable.f(currencySource.getCurrency(), new a0(this.amountProcessor), CurrencyFeePairFunction.INSTANCE).q(o0.b.a0.a.a.a()).r(new CurrencyFeeChangeConsumer(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
             j.d(disposable, "Flowable.combineLatest(\n\u2026          }\n            }");
             addDisposable(disposable);
             List<BtcvFee> list = this.feeList;

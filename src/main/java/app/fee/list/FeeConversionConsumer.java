@@ -29,6 +29,6 @@ public final class FeeConversionConsumer<T> implements Consumer {
         BigInteger bigInteger = this.amount.multiply(new BigDecimal(String.valueOf(1E08))).toBigInteger();
         FeeView feeView = (FeeView) this.presenter.C;
         j.d(bigInteger, "feeSat");
-        feeView.showFee(bigInteger, (BigDecimal) gVar.y, this.currency.shortName);
+        feeView.showFee(bigInteger, (BigDecimal) gVar.getFirst(), this.currency.shortName);
     }
 }

@@ -20,10 +20,10 @@ public final class CurrencyFeeConsumer<T> implements Consumer {
     public void accept(Object value) {
         Pair currencyAndAmount = (Pair) value;
         EthFeePresenter ethFeePresenter = this.presenter;
-        Object feeObject = currencyAndAmount.z;
+        Object feeObject = currencyAndAmount.getSecond();
         j.d(feeObject, "currencyAndAmount.second");
         GasFee gasFee = (GasFee) feeObject;
-        Object currencyObject = currencyAndAmount.y;
+        Object currencyObject = currencyAndAmount.getFirst();
         j.d(currencyObject, "currencyAndAmount.first");
         EthFeePresenter.convertAndShowFee(ethFeePresenter, gasFee, (FiatCurrency) currencyObject);
     }

@@ -17,11 +17,13 @@ import java.math.BigInteger;
 import java.util.ArrayList;
 
 import o0.b.e0.e.b.a0;
-import o0.b.e0.e.b.v;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 import r0.s.c.j;
 import com.arellomobile.mvp.MvpView;
 import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+import io.reactivex.processors.PublishProcessor;
 
 /**
  * Calculate fees in selected currency
@@ -43,7 +45,7 @@ public final class EthFeePresenter extends BasePresenter {
     public int selectedLevel;
 
 
-    public final o0.b.g0.c<GasFee> feeSubject;
+    public final PublishProcessor<GasFee> feeSubject;
 
 
     public EthFeePresenter(SendMode type, GasFee meldaNex, final String coin) {
@@ -70,7 +72,7 @@ public final class EthFeePresenter extends BasePresenter {
         this.selectedFee = new GasFee(BigInteger.ZERO, BigInteger.ZERO, 1);
 
         // Emits every fee selected by the user
-        o0.b.g0.c<GasFee> processor = new o0.b.g0.c<>();
+        PublishProcessor<GasFee> processor = new PublishProcessor<>();
         j.d(processor, "PublishProcessor.create<XdcFee>()");
         this.feeSubject = processor;
     }
@@ -121,7 +123,7 @@ public final class EthFeePresenter extends BasePresenter {
 
         // combineLatest emits only once both a currency and a fee have arrived. Until a fee is
         // pushed, a currency alone shows nothing.
-        Disposable disposable = Flowable.f(currencyUseCase.getCurrency(), new a0<>(this.feeSubject), CurrencyFeePairer.INSTANCE).q(o0.b.a0.a.a.a()).r(new CurrencyFeeConsumer(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
+        Disposable disposable = Flowable.f(currencyUseCase.getCurrency(), new a0<>(this.feeSubject), CurrencyFeePairer.INSTANCE).q(o0.b.a0.a.a.a()).r(new CurrencyFeeConsumer(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
         j.d(disposable, "Flowable.combineLatest(\n\u2026ount.first)\n            }");
         addDisposable(disposable);
         // Must come after the subscription above, because a publish processor does not replay

@@ -25,7 +25,7 @@ public final class FeeConvertedConsumer<T> implements Consumer {
     public void accept(Object value) {
         Pair result = (Pair) value;
         // Only the fiat amount is taken from the conversion result.
-        BigDecimal feeFiat = (BigDecimal) result.y;
+        BigDecimal feeFiat = (BigDecimal) result.getFirst();
         FeeListView feeListView = (FeeListView) presenter.view;
         BigDecimal bigDecimal = fee;
         feeListView.showFee(bigDecimal, feeFiat, currency.shortName);

@@ -20,8 +20,8 @@ public final class FeeAmountUpdater<T> implements Consumer {
     @Override
     public void accept(Object second) {
         Pair pair = (Pair) second;
-        BigDecimal amount = (BigDecimal) pair.y;
-        String fiatName = (String) pair.z;
+        BigDecimal amount = (BigDecimal) pair.getFirst();
+        String fiatName = (String) pair.getSecond();
         // For example, 0.0003 per satoshi at 12 sat/byte gives a price of 0.0036. A level missing
         // from feeOptions is skipped.
         BtcFee regularFee = presenter.feeOptions.stream()

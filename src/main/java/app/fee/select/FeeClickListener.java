@@ -10,7 +10,6 @@ import java.math.BigDecimal;
 import java.math.MathContext;
 import java.util.Iterator;
 
-import o0.b.e0.e.f.o;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import r0.s.c.j;
@@ -101,7 +100,7 @@ public final class FeeClickListener implements View.OnClickListener {
                     // The subscription is given to the presenter through addDisposable rather than
                     // kept in this listener.
                     Disposable disposable =
-                            new o<>(convert, scheduler).o(
+                            convert.observeOn(scheduler).o(
                             new FeeSelectedHandler<>(
                                     btcFee3, 1, feeSelectionPresenter), o0.b.e0.b.a.e);
                     j.d(disposable, "convertBtcToFiatUseCase(…on(fee)\n                }");

@@ -22,8 +22,8 @@ public final class FeeSelectedHandler<T> implements Consumer {
         this.presenter.selectedFeePerByte = fee.feePerByte;
         this.presenter.viewState.showCustomFeePrice(
                 1,
-                (BigDecimal) pair.y,
-                (String) pair.z);
+                (BigDecimal) pair.getFirst(),
+                (String) pair.getSecond());
         this.presenter.viewState.showCustomFeeOption(fee);
     }
 }

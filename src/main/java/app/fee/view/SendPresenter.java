@@ -21,7 +21,7 @@ import java.math.BigDecimal;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import o0.b.e0.e.b.v;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 import io.reactivex.Single;
 
 import unnamed.ParentRefreshFunction;
@@ -29,6 +29,7 @@ import com.arellomobile.mvp.MvpView;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import kotlin.Pair;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
 /**
  * Keeps the amount in crypto and fiat, the chosen fee level and the computed fee. Fiat is always
@@ -85,7 +86,7 @@ public final class SendPresenter extends BasePresenter {
         Disposable txSub = getBtcWalletUseCase
                 .observeWallet(wallet.addressType)
                 .q(o0.b.a0.a.a.a())
-                .r(onNext, o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
+                .r(onNext, o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
 
         AppExtensionsKt.addTo(txSub, compositeDisposable);
         // selectedFee is set only by the fee list response, so the fee is shown here only when
@@ -145,7 +146,7 @@ public final class SendPresenter extends BasePresenter {
         Consumer onError = StackTraceConsumer.INSTANCE;
         Disposable syncSub = syncManager.observeSyncProgress()
                 .q(o0.b.a0.a.a.a())
-                .r(onSyncEvent, onError, o0.b.e0.b.a.c, v.INSTANCE);
+                .r(onSyncEvent, onError, o0.b.e0.b.a.c, RequestMax.INSTANCE);
         addDisposable(syncSub);
         ((FeeView) view).showTotalBalance(wallet);
         ((FeeView) view).showCurrencyNames(wallet.shortName, wallet.fiatName);
@@ -193,13 +194,13 @@ public final class SendPresenter extends BasePresenter {
             isMaxSend = true;
             final Callable maxAmount = new AmountCallable<BigDecimal>(this.selectedFee.feePerByte, this);
             Disposable balanceSub =
-                    new o0.b.e0.e.f.i<>(maxAmount)
+                    Single.fromCallable(maxAmount)
                             .e(ObservableSchedulerTransformer.INSTANCE)
                             .o((pair) -> {
                                 Pair amounts = (Pair) pair;
-                                cryptoValue = (BigDecimal) amounts.y;
+                                cryptoValue = (BigDecimal) amounts.getFirst();
                                 fiatValue = cryptoValue.multiply(wallet.fiatPrice);
-                                feeAmount = (BigDecimal) amounts.z;
+                                feeAmount = (BigDecimal) amounts.getSecond();
                                 // Display crypto value
                                 valueInfo = new FieldValueInfo(null, false, 3);
                                 ((FeeView) view).showCryptoValue(cryptoValue, valueInfo);
@@ -245,7 +246,7 @@ public final class SendPresenter extends BasePresenter {
             }
         };
         Disposable disposable =
-                new o0.b.e0.e.f.i<>(feeCallable)
+                Single.fromCallable(feeCallable)
                 .e(FeeSchedulerTransformer.INSTANCE)
                 .o((result) -> {
                     BigDecimal fee = (BigDecimal) result;

@@ -194,7 +194,7 @@ public final class LimitRepositoryImpl implements LimitRepository {
                 String errorResponse = response.getError();
                 AppException exception = new AppException(errorResponse);
                 o0.b.e0.b.a.k errorSupplier = new o0.b.e0.b.a.k<>(exception);
-                result = new o0.b.e0.e.f.e<DailyLimit>(errorSupplier);
+                result = Single.error(errorSupplier);
             } else {
                 DailyLimit.LimitType limitType = DailyLimit.LimitType.SEND;
                 BigDecimal bigDecimal = response.getData().getDaily();
@@ -203,7 +203,7 @@ public final class LimitRepositoryImpl implements LimitRepository {
                 }
                 j.d(bigDecimal, "response.data.daily ?: BigDecimal.ZERO");
                 DailyLimit dailyLimit = new DailyLimit(limitType, bigDecimal);
-                result = new o0.b.e0.e.f.l<DailyLimit>(dailyLimit);
+                result = Single.just(dailyLimit);
             }
 
             return result;
@@ -290,7 +290,7 @@ public final class LimitRepositoryImpl implements LimitRepository {
             Completable result;
             if (!j.a(response.getStatus(), "success")) {
                 AppException exception = new AppException(response.getError());
-                result = new o0.b.e0.e.a.f(exception);
+                result = Completable.error(exception);
             } else {
                 result = o0.b.e0.e.a.e.a;
             }
@@ -312,7 +312,7 @@ public final class LimitRepositoryImpl implements LimitRepository {
             Completable result;
             if (!j.a(response.getStatus(), "success")) {
                 AppException exception = new AppException(response.getError());
-                result = new o0.b.e0.e.a.f(exception);
+                result = Completable.error(exception);
             } else {
                 result = o0.b.e0.e.a.e.a;
             }

@@ -1,5 +1,6 @@
 package app.send.address;
 
+import io.reactivex.Single;
 import app.base.mvp.BasePresenter;
 import app.di.AppComponent;
 import app.doge.history.DogeFeeCalculator;
@@ -21,11 +22,12 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import io.reactivex.disposables.Disposable;
-import o0.b.e0.e.b.v;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 import r0.s.c.j;
 import com.arellomobile.mvp.MvpView;
 import io.reactivex.functions.Consumer;
 import kotlin.Pair;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
 /**
  * Keeps the amount in crypto and fiat, the selected fee and its computed amount in step. They
@@ -90,7 +92,7 @@ public final class FeePresenter extends BasePresenter {
         }
         // Each wallet update goes through WalletChangeObserver. The subscription is added to the
         // presenter's disposables.
-        Disposable disposable = getDogeWalletUseCase.getWallet().q(o0.b.a0.a.a.a()).r(new WalletChangeObserver(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
+        Disposable disposable = getDogeWalletUseCase.getWallet().q(o0.b.a0.a.a.a()).r(new WalletChangeObserver(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
         j.d(disposable, "getDogeWalletUseCase()\n \u2026          }\n            }");
         AppExtensionsKt.addToComposite((Disposable) disposable, this.disposables);
         // Shows the earlier fee again on a re-attach with prefilled data and a chosen fee, because
@@ -111,7 +113,7 @@ public final class FeePresenter extends BasePresenter {
         WalletSyncManager walletSyncManager = this.syncManager;
         if (walletSyncManager != null) {
             // Recalculates the fee whenever a sync finishes. Errors only print a stack trace.
-            Disposable disposable = walletSyncManager.observeSyncState().q(o0.b.a0.a.a.a()).r(new SyncObserver(this), StackTracePrinter.INSTANCE, o0.b.e0.b.a.c, v.INSTANCE);
+            Disposable disposable = walletSyncManager.observeSyncState().q(o0.b.a0.a.a.a()).r(new SyncObserver(this), StackTracePrinter.INSTANCE, o0.b.e0.b.a.c, RequestMax.INSTANCE);
             j.d(disposable, "syncManager.observeSyncP\u2026ackTrace()\n            })");
             addDisposable(disposable);
             SendAddressView sendAddressView = (SendAddressView) this.view;
@@ -232,7 +234,7 @@ public final class FeePresenter extends BasePresenter {
                 this.useCustomFee = true;
 
                 // The Callable defers the max-amount calculation until the Single is subscribed.
-                o0.b.e0.e.f.i singleWithCallable = new o0.b.e0.e.f.i(new Callable() {
+                o0.b.e0.e.f.i singleWithCallable = Single.fromCallable(new Callable() {
                     @Override
                     public Object call() {
                         DogeFeeCalculator calculateDogeFee = FeePresenter.this.calculateDogeFee;
@@ -251,8 +253,8 @@ public final class FeePresenter extends BasePresenter {
                         Pair pair = (Pair) obj;
 
                         // y becomes the amount and z the fee. Fiat follows as amount × fiatPrice.
-                        FeePresenter.this.fiatValue = (FeePresenter.this.cryptoValue = (BigDecimal) pair.y).multiply(FeePresenter.this.wallet.fiatPrice);
-                        FeePresenter.this.feeAmount = (BigDecimal) pair.z;
+                        FeePresenter.this.fiatValue = (FeePresenter.this.cryptoValue = (BigDecimal) pair.getFirst()).multiply(FeePresenter.this.wallet.fiatPrice);
+                        FeePresenter.this.feeAmount = (BigDecimal) pair.getSecond();
                         FeePresenter.this.valueInfo = new FieldValueInfo(null, false, 3);
                         SendAddressView sendAddressView = (SendAddressView) FeePresenter.this.view;
 
@@ -313,7 +315,7 @@ public final class FeePresenter extends BasePresenter {
      * feeAmount, so when several are in flight, the last to finish wins.
      */
     public final void calculateFee(final BigDecimal bigDecimal, final long feePerByte) {
-        o0.b.e0.e.f.i singleWithCallable = new o0.b.e0.e.f.i(new Callable() {
+        o0.b.e0.e.f.i singleWithCallable = Single.fromCallable(new Callable() {
             @Override
             public Object call() {
                 DogeFeeCalculator calculateDogeFee = FeePresenter.this.calculateDogeFee;

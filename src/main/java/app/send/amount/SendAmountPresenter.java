@@ -25,6 +25,7 @@ import o0.b.e0.e.b.f0;
 import r0.s.c.j;
 import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
 /**
  * wallet is the coin the screen is opened for. initialData is handed to the view once and then
@@ -90,7 +91,7 @@ public final class SendAmountPresenter extends BasePresenter<SendAmountView> {
         w0.b.a[] sources = {allWallets, showBitcoinDescription, showEthDescription};
         o0.b.e0.b.b_2.a(bufferSize, "bufferSize");
         Disposable r = new f0(sources, null, function3, bufferSize, false).m(50L, TimeUnit.MILLISECONDS).q(o0.b.a0.a.a.a())
-                .r(new WalletsStateConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, o0.b.e0.e.b.v.INSTANCE);
+                .r(new WalletsStateConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, FlowableInternalHelper.RequestMax.INSTANCE);
         j.d(r, "Flowable.zip(\n          \u2026let(wallet)\n            }");
         // The subscription is registered with the presenter's other disposables instead of being
         // dropped.

@@ -18,12 +18,13 @@ import com.dordeza.android.App;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 
-import o0.b.e0.e.b.v;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 
 import unnamed.DialogDismissAction;
 import com.arellomobile.mvp.MvpView;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
 /**
  * Keeps cryptoValue and fiatValue linked through wallet.fiatPrice10 and builds the fee from the
@@ -77,7 +78,7 @@ public final class AmountPresenter extends BasePresenter {
                 // goes to unsubscribeOnDetach.
                 Disposable disposable = useCase.syncWalletAt(wallet.accountIndex)
                         .q(o0.b.a0.a.a.a())
-                        .r(new WalletSelectedListener(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
+                        .r(new WalletSelectedListener(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
                 r0.s.c.j.d(disposable, "getEthWalletUseCase(wall\u2026          }\n            }");
                     unsubscribeOnDetach(disposable);
             }

@@ -1,5 +1,6 @@
 package app.send.amount3;
 
+import io.reactivex.Single;
 import app.analytics.AppExtensionsKt;
 import app.base.mvp.BasePresenter;
 import app.bch.transaction.BchFeeGatewayHolder;
@@ -20,10 +21,11 @@ import java.math.BigDecimal;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import o0.b.e0.e.b.v;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import kotlin.Pair;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
 /**
  * Holds the amount state for sending from one wallet: crypto value, fiat value and fee. Every
@@ -90,7 +92,7 @@ public final class SendPresenter extends BasePresenter<FeeView> {
         .r(new WalletSelectedConsumer<>(this),
             o0.b.e0.b.a.e,
             o0.b.e0.b.a.c,
-            v.INSTANCE);
+            RequestMax.INSTANCE);
     r0.s.c.j.d(subscribe, "getBchWalletUseCase()\n  \u2026          }\n            }");
     AppExtensionsKt.addTo(subscribe, compositeDisposable);
     // Re-shows the last fee only when initial data exists and a fee level has already been picked.
@@ -118,7 +120,7 @@ public final class SendPresenter extends BasePresenter<FeeView> {
     // Every sync state change may trigger a fee recalculation, and errors are only printed.
     Disposable subscribe = walletSyncManager.observeSyncState()
         .q(o0.b.a0.a.a.a())
-        .r(new FeeRecalcConsumer<>(this), ErrorLogConsumer.INSTANCE, o0.b.e0.b.a.c, v.INSTANCE);
+        .r(new FeeRecalcConsumer<>(this), ErrorLogConsumer.INSTANCE, o0.b.e0.b.a.c, RequestMax.INSTANCE);
     r0.s.c.j.d(subscribe, "syncManager.observeSyncP\u2026ackTrace()\n            })");
     addDisposable(subscribe);
     this.view.showBalance(wallet);
@@ -253,14 +255,14 @@ public final class SendPresenter extends BasePresenter<FeeView> {
       CalculateFeeCallable<Object>
           calculateFeeCallable = new CalculateFeeCallable(feePerByte, this);
 
-      Disposable subscribe = new o0.b.e0.e.f.i<>(calculateFeeCallable)
+      Disposable subscribe = Single.fromCallable(calculateFeeCallable)
           .e(SchedulersTransformer.INSTANCE)
           .o(new Consumer() {
             @Override public void c(Object it) {
               final Pair pair = (Pair) it;
-              SendPresenter.this.cryptoValue = (BigDecimal) pair.y;
+              SendPresenter.this.cryptoValue = (BigDecimal) pair.getFirst();
               SendPresenter.this.fiatValue = cryptoValue.multiply(wallet.fiatPrice2);
-              SendPresenter.this.feeAmount = (BigDecimal) pair.z;
+              SendPresenter.this.feeAmount = (BigDecimal) pair.getSecond();
               SendPresenter.this.valueInfo = new FieldValueInfo();
               FeeView mvpView = SendPresenter.this.view;
               BigDecimal bigDecimal = cryptoValue;
@@ -332,7 +334,7 @@ public final class SendPresenter extends BasePresenter<FeeView> {
       }
     };
 
-    Disposable subscribe = new o0.b.e0.e.f.i<>(calculateFeeCallable)
+    Disposable subscribe = Single.fromCallable(calculateFeeCallable)
         .e(FeeSchedulersTransformer.INSTANCE)
         .o(new Consumer() {
           @Override public void c(Object obj) {

@@ -17,10 +17,11 @@ import com.dordeza.android.App;
 
 import java.math.BigDecimal;
 
-import o0.b.e0.e.b.v;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 import r0.s.c.j;
 import com.arellomobile.mvp.MvpView;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
 public final class AmountPresenter extends BasePresenter {
 
@@ -88,7 +89,7 @@ public final class AmountPresenter extends BasePresenter {
                         new WalletChangeHandler<>(this),
                         o0.b.e0.b.a.e,
                         o0.b.e0.b.a.c,
-                        v.INSTANCE);
+                        RequestMax.INSTANCE);
         DisposableExt.addTo(disposable, compositeDisposable);
     }
 

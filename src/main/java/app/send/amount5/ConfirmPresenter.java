@@ -20,6 +20,7 @@ import java.math.BigDecimal;
 import java.util.Objects;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
 public final class ConfirmPresenter extends BasePresenter {
     public boolean isMaxAmount;
@@ -70,7 +71,7 @@ public final class ConfirmPresenter extends BasePresenter {
         // Tied to the composite disposable so wallet updates stop with the presenter.
         Disposable disposable = this.mTonWalletUseCase.observeWallets()
                 .q(o0.b.a0.a.a.a())
-                .r(new WalletUpdateHandler<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, o0.b.e0.e.b.v.INSTANCE);
+                .r(new WalletUpdateHandler<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, FlowableInternalHelper.RequestMax.INSTANCE);
         AppExtensionsKt.addToComposite(disposable, this.compositeDisposable);
     }
 
@@ -79,7 +80,7 @@ public final class ConfirmPresenter extends BasePresenter {
         WalletSyncManager walletSyncManager = this.syncManager;
         Disposable syncDisposable = walletSyncManager.observeSyncState()
                 .q(o0.b.a0.a.a.a())
-                .r(new SyncEventHandler<>(this), SyncErrorLogger.INSTANCE, o0.b.e0.b.a.c, o0.b.e0.e.b.v.INSTANCE);
+                .r(new SyncEventHandler<>(this), SyncErrorLogger.INSTANCE, o0.b.e0.b.a.c, FlowableInternalHelper.RequestMax.INSTANCE);
         addDisposable(syncDisposable);
 
         ((SendView) this.view).showTotalBalance(this.wallet);

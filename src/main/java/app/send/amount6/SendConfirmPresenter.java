@@ -15,11 +15,12 @@ import com.dordeza.android.App;
 
 import java.math.BigDecimal;
 
-import o0.b.e0.e.b.v;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 
 import r0.s.c.j;
 import com.arellomobile.mvp.MvpView;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
 public final class SendConfirmPresenter extends BasePresenter {
     public BigDecimal mCryptoValue;
@@ -73,7 +74,7 @@ public final class SendConfirmPresenter extends BasePresenter {
             j.k("getEosWalletUseCase");
             throw null;
         }
-        Disposable disposable = useCase.execute(this.wallet.accountName).q(o0.b.a0.a.a.a()).r(new WalletChangeConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
+        Disposable disposable = useCase.execute(this.wallet.accountName).q(o0.b.a0.a.a.a()).r(new WalletChangeConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
         j.d(disposable, "getEosWalletUseCase.exec\u2026          }\n            }");
         // The subscription is added with addDisposable, so it is handed to BasePresenter rather
         // than left unmanaged.

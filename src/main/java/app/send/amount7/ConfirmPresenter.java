@@ -23,11 +23,12 @@ import java.math.BigInteger;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import o0.b.e0.e.b.v;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 
 import unnamed.OuterRefreshFunction;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
 /**
  * Keeps the amount both as crypto and fiat, linked through the token's fiatPrice.
@@ -78,14 +79,14 @@ public final class ConfirmPresenter extends BasePresenter<FeeView> {
         Disposable tp = ethTokenUseCase
                 .getTokenBalance(tokenRequest.contractAddress, tokenRequest.accountIndex)
                 .q(o0.b.a0.a.a.a())
-                .r(new TokenUpdateConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
+                .r(new TokenUpdateConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(tp, "getEthTokenUseCase.execu…          }\n            }");
         addDisposable(tp);
         // Only the latest wallet is kept; until it arrives ConfirmAction shows nothing.
         Disposable wp = ethWalletUseCase
                 .syncWalletAt(tokenRequest.accountIndex)
                 .q(o0.b.a0.a.a.a())
-                .r(new WalletConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
+                .r(new WalletConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(wp, "getEthWalletUseCase(toke…{ mEthWallet = it.value }");
         addDisposable(wp);
     }

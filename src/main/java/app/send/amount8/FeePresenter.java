@@ -19,12 +19,13 @@ import com.dordeza.android.App;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 
-import o0.b.e0.e.b.v;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 import io.reactivex.Single;
 import kotlin.Unit;
 import com.arellomobile.mvp.MvpView;
 import io.reactivex.disposables.Disposable;
 import kotlin.jvm.functions.Function0;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
 /**
  * Keeps the crypto and fiat amounts of the send screen in step with the wallet's price and the
@@ -80,7 +81,7 @@ public final class FeePresenter extends BasePresenter {
 
                             ((SendView) view).showTotalBalance(newWallet);
                         }
-                    }, o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
+                    }, o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
             r0.s.c.j.d(disposable, "getXdcWalletUseCase()\n  \u2026          }\n            }");
             subscribe(disposable);
         } else {
@@ -159,7 +160,7 @@ public final class FeePresenter extends BasePresenter {
         XdcConstants xdcConstants = gasPriceUseCase;
         if (xdcConstants != null) {
             GasPriceCallable callable = GasPriceCallable.INSTANCE;
-            Single single = new o0.b.e0.e.f.i<>(callable);
+            Single single = Single.fromCallable(callable);
             r0.s.c.j.d(single, "Single.fromCallable { XdcFee.DEFAULT_GAS_PRICE }");
 
             Disposable disposable = single.k(o0.b.a0.a.a.a())

@@ -16,12 +16,14 @@ import java.util.Iterator;
 import java.util.List;
 
 import o0.b.e0.e.b.a0;
-import o0.b.e0.e.b.v;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 
 import r0.s.c.j;
 import com.arellomobile.mvp.MvpView;
 import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+import io.reactivex.processors.PublishProcessor;
 
 /**
  * Holds fee options, the selected level and the fee amount, and converts the fee to the selected
@@ -29,7 +31,7 @@ import io.reactivex.disposables.Disposable;
  */
 public final class BchFeePresenter extends BasePresenter {
 
-    public final o0.b.g0.c<BigDecimal> amountProcessor;
+    public final PublishProcessor<BigDecimal> amountProcessor;
     public BigDecimal amount;
     public CurrencySource getSelectedFiatCurrency;
     public BchConverter convertBchToFiat;
@@ -109,7 +111,7 @@ public final class BchFeePresenter extends BasePresenter {
             // amountProcessor is a PublishProcessor and keeps no value, so it must be subscribed
             // before setFeeOptions pushes into it.
             Disposable disposable = Flowable.f(currencyFlow, amountFlow, CurrencyFeePairer.INSTANCE).q(o0.b.a0.a.a.a())
-                    .r(new FeeChangeConsumer(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
+                    .r(new FeeChangeConsumer(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
 
             j.d(disposable, "Flowable.combineLatest(\n\u2026          }\n            }");
             addDisposable(disposable);
@@ -194,7 +196,7 @@ public final class BchFeePresenter extends BasePresenter {
         this.amount = zero;
         this.feeAmount = zero;
         this.fiatName = "";
-        o0.b.g0.c<BigDecimal> processor = new o0.b.g0.c<>();
+        PublishProcessor<BigDecimal> processor = new PublishProcessor<>();
         j.d(processor, "PublishProcessor.create<BigDecimal>()");
         this.amountProcessor = processor;
     }

@@ -20,8 +20,8 @@ public final class FeeChangeConsumer<T> implements Consumer {
         Pair pair = (Pair) obj;
         // Converts only when the fee or the currency's short name differs from the values last
         // stored by updateFiatAmount. This avoids repeated conversions for unchanged input.
-        if (!j.a(this.presenter.feeAmount, (BigDecimal) pair.z) || !j.a(this.presenter.fiatName, ((FiatCurrency) pair.y).shortName)) {
-            BchFeePresenter.updateFiatAmount(this.presenter, (BigDecimal) pair.z, (FiatCurrency) pair.y);
+        if (!j.a(this.presenter.feeAmount, (BigDecimal) pair.getSecond()) || !j.a(this.presenter.fiatName, ((FiatCurrency) pair.getFirst()).shortName)) {
+            BchFeePresenter.updateFiatAmount(this.presenter, (BigDecimal) pair.getSecond(), (FiatCurrency) pair.getFirst());
         }
     }
 }

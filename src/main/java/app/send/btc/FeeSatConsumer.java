@@ -28,6 +28,6 @@ public final class FeeSatConsumer<T> implements Consumer {
         BigInteger feeSat = this.feeAmount.multiply(new BigDecimal(String.valueOf(1E08))).toBigInteger();
         FeeListView feeListView = (FeeListView) this.presenter.view;
         j.d(feeSat, "feeSat");
-        feeListView.showFee(feeSat, (BigDecimal) pair.y, this.currency.shortName);
+        feeListView.showFee(feeSat, (BigDecimal) pair.getFirst(), this.currency.shortName);
     }
 }

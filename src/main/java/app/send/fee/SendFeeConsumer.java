@@ -20,7 +20,7 @@ public final class SendFeeConsumer<T> implements Consumer {
     public void accept(Object obj) {
         Pair result = (Pair) obj;
         // The casts throw ClassCastException if the incoming result holds other types.
-        this.presenter.C.showFeeInfoView(this.feeOption.fee, (BigDecimal) result.y, (String) result.z);
+        this.presenter.C.showFeeInfoView(this.feeOption.fee, (BigDecimal) result.getFirst(), (String) result.getSecond());
         Bundle bundle = new Bundle();
         bundle.putString("coin", "BNB");
         this.presenter.getAnalytics().track("send_fee", bundle);

@@ -24,7 +24,7 @@ public final class TonFeeConvertConsumer<T> implements Consumer {
         j.d(feeSat, "feeSat");
         // The fiat amount is read from y, and the currency name comes from this consumer's own
         // state.
-        feeView.showFee(feeSat, (BigDecimal) fiatResult.y, this.currency.shortName);
+        feeView.showFee(feeSat, (BigDecimal) fiatResult.getFirst(), this.currency.shortName);
     }
 
     public TonFeeConvertConsumer(TonFeePresenter presenter, BigDecimal feeAmount, FiatCurrency currency) {

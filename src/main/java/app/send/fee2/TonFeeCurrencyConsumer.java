@@ -16,12 +16,12 @@ public final class TonFeeCurrencyConsumer<T> implements Consumer {
         Pair currencyAndAmount = (Pair) obj;
         // updateFee runs only if the comparison with the stored mFeeAmount or with fiatName fails,
         // so a repeated pair causes no new conversion.
-        if (!j.a(this.presenter.mFeeAmount, (BigDecimal) currencyAndAmount.z) || !j.a(this.presenter.fiatName, ((FiatCurrency) currencyAndAmount.y).shortName)) {
+        if (!j.a(this.presenter.mFeeAmount, (BigDecimal) currencyAndAmount.getSecond()) || !j.a(this.presenter.fiatName, ((FiatCurrency) currencyAndAmount.getFirst()).shortName)) {
             TonFeePresenter tonFeePresenter = this.presenter;
-            Object second = currencyAndAmount.z;
+            Object second = currencyAndAmount.getSecond();
             j.d(second, "currencyAndAmount.second");
             BigDecimal amount = (BigDecimal) second;
-            Object first = currencyAndAmount.y;
+            Object first = currencyAndAmount.getFirst();
             j.d(first, "currencyAndAmount.first");
             TonFeePresenter.updateFee(tonFeePresenter, amount, (FiatCurrency) first);
         }

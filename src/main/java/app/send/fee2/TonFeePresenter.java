@@ -17,11 +17,13 @@ import java.util.Iterator;
 import java.util.List;
 
 import o0.b.e0.e.b.a0;
-import o0.b.e0.e.b.v;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 import r0.s.c.j;
 import com.arellomobile.mvp.MvpView;
 import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+import io.reactivex.processors.PublishProcessor;
 
 /**
  * Keeps the TON fee row's state (chosen level, fee list, last fee amount and fiat name) and sends
@@ -39,7 +41,7 @@ public final class TonFeePresenter extends BasePresenter {
     public CurrencySource getSelectedFiatCurrencyUseCase;
     public final TonWallet wallet;
     public final SendMode mode;
-    public final o0.b.g0.c<BigDecimal> amountSubject;
+    public final PublishProcessor<BigDecimal> amountSubject;
 
     @Override
     public void attachView(MvpView view) {
@@ -76,11 +78,11 @@ public final class TonFeePresenter extends BasePresenter {
         }
 
         Flowable currencies = currencySource.getCurrency();
-        o0.b.g0.c<BigDecimal> amounts = this.amountSubject;
+        PublishProcessor<BigDecimal> amounts = this.amountSubject;
         // Pairs the latest currency with the amounts pushed to amountSubject, in the order
         // CurrencyFeeCombiner builds them.
         Disposable subscription = Flowable.f(currencies, new a0<>(amounts), CurrencyFeeCombiner.INSTANCE).q(o0.b.a0.a.a.a())
-                .r(new TonFeeCurrencyConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
+                .r(new TonFeeCurrencyConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
         j.d(subscription, "Flowable.combineLatest(\n\u2026          }\n            }");
         this.addSubscription(subscription);
         // A list given to the constructor is applied only now, after the subscription exists, so
@@ -149,7 +151,7 @@ public final class TonFeePresenter extends BasePresenter {
         this.mAmount = BigDecimal.ZERO;
         this.mFeeAmount = this.mAmount;
         this.fiatName = "";
-        o0.b.g0.c<BigDecimal> processor = new o0.b.g0.c<>();
+        PublishProcessor<BigDecimal> processor = new PublishProcessor<>();
         j.d(processor, "PublishProcessor.create<BigDecimal>()");
         this.amountSubject = processor;
     }

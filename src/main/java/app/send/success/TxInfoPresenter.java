@@ -17,10 +17,11 @@ import app.wallet.model3.EthWallet;
 import com.dordeza.android.App;
 import elbevik.transfer.GetElbeVikUseCase;
 import java.math.BigDecimal;
-import o0.b.e0.e.b.v;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 import r0.s.c.j;
 import com.arellomobile.mvp.MvpView;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
 /**
  * Shows a sent transaction. Amount, recipient and hash are fixed at construction, and only the
@@ -54,7 +55,7 @@ public final class TxInfoPresenter extends BasePresenter {
         // The view must be a SendView, or this cast throws ClassCastException.
         super.attachView((SendView) view);
         Coin wallet2 = this.wallet;
-        v io = v.INSTANCE;
+        RequestMax io = RequestMax.INSTANCE;
         // The order of the instanceof checks decides which loader runs. A Coin of any other type,
         // XdcWallet included, triggers no reload here.
         if (wallet2 instanceof BtcWallet) {

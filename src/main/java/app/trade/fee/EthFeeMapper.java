@@ -30,7 +30,7 @@ public final class EthFeeMapper<T, R> implements Function<Pair<? extends BigDeci
     public WithdrawTransactionInfo apply(Pair<? extends BigDecimal, ?> pair) {
         j.e(pair, "pair");
         // Only the second element of the pair is used as the amount. The first element is ignored.
-        BigDecimal amount = pair.y;
+        BigDecimal amount = pair.getFirst();
         j.c(transaction.value);
         return TransactionInfoMapper.INSTANCE.toTransactionInfo(
                 transaction.value,

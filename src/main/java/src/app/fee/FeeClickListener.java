@@ -11,7 +11,6 @@ import java.math.MathContext;
 import java.util.Iterator;
 
 import io.reactivex.disposables.Disposable;
-import o0.b.e0.e.f.o;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
 
@@ -66,7 +65,7 @@ public final class FeeClickListener implements View.OnClickListener {
                     BchConverter converter = presenter.convertBchToFiatUseCase;
                     Single single = converter.convert(feePerByteBch);
                     Scheduler scheduler = o0.b.a0.a.a.a();
-                    Disposable disposable = new o<>(single, scheduler).o(new FeeConsumer<>(customFee, 1, presenter), o0.b.e0.b.a.e);
+                    Disposable disposable = single.observeOn(scheduler).o(new FeeConsumer<>(customFee, 1, presenter), o0.b.e0.b.a.e);
                     // The presenter keeps the subscription handle.
                     presenter.addDisposable(disposable);
                 }

@@ -1,5 +1,6 @@
 package app.brilenor.tx.build;
 
+import io.reactivex.Single;
 import app.analytics.AppExtensionsKt;
 import app.wallet.model3.AddressSummary;
 import app.wallet.model3.BtcvWallet;
@@ -41,7 +42,7 @@ public final class BtcvSendInfoMapper<T, R> implements Function {
 
     List transactions = t.transactions;
     AddressSyncCallable callable = new AddressSyncCallable<>(receiveAddresses, changeAddresses, transactions, this.btcWallet);
-    Completable completable = new o0.b.e0.e.f.i<>(callable).h(new AddressSyncMapper<>(syncService));
+    Completable completable = Single.fromCallable(callable).h(new AddressSyncMapper<>(syncService));
     r0.s.c.j.d(completable, "Single.fromCallable {\n  \u2026s(it).onErrorComplete() }");
     // The balance update uses the snapshot's balance and this wallet's addressType.
     return completable.c(this.sendInfoUseCase

@@ -8,6 +8,7 @@ import app.wallet.model3.BtcvWallet;
 
 import java.math.BigDecimal;
 import io.reactivex.Maybe;
+import io.reactivex.Observable;
 
 /**
  * Wraps fee, amount and destination in a TransactionInfoBtc and returns a stream that builds the
@@ -36,7 +37,7 @@ public final class BtcvTxFactory {
         TransactionInfoBtc.setFeeBtc(txInfo, feeTxInBTC, null, 2);
         TransactionInfoBtc.setValueBtc(txInfo, valueTxInBTC, null, 2);
         TransactionOnSubscribe createTx = new TransactionOnSubscribe<>(this, txInfo, btcvWallet);
-        o0.b.e0.e.e.e observable = new o0.b.e0.e.e.e<>(createTx);
+        Observable observable = new Observable<>(createTx);
         r0.s.c.j.d(observable, "Observable.create { emit\u2026x, btcvWallet))\n        }");
         return observable;
     }

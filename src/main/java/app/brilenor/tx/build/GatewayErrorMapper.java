@@ -1,5 +1,6 @@
 package app.brilenor.tx.build;
 
+import io.reactivex.Single;
 import app.error.AppException;
 import io.reactivex.functions.Function;
 
@@ -17,10 +18,10 @@ public final class GatewayErrorMapper<T, R> implements Function {
 
     if (t instanceof AppException) {
       o0.b.e0.b.a.k supplier = new o0.b.e0.b.a.k<>(new BtcvSendErrors.GatewayFailureException(t.getMessage()));
-      single = new o0.b.e0.e.f.e<>(supplier);
+      single = Single.error(supplier);
     } else {
       o0.b.e0.b.a.k supplier = new o0.b.e0.b.a.k<>(t);
-      single = new o0.b.e0.e.f.e<>(supplier);
+      single = Single.error(supplier);
     }
 
     return single;

@@ -1,5 +1,6 @@
 package app.brilenor.tx.build;
 
+import io.reactivex.Single;
 import app.wallet.model3.BtcvWallet;
 import app.wallet.result.ActionResult;
 import io.reactivex.functions.Function;
@@ -18,6 +19,6 @@ public final class SyncDelayMapper<T, R> implements Function {
     public Object apply(Object o) {
         r0.s.c.j.e((Long) o, "it");
         ActionResult.WalletSuccess success = new ActionResult.WalletSuccess(this.btcvWallet, null, 2);
-        return new o0.b.e0.e.f.l<>(success);
+        return Single.just(success);
     }
 }

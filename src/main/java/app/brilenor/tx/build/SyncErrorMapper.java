@@ -1,5 +1,6 @@
 package app.brilenor.tx.build;
 
+import io.reactivex.Single;
 import app.wallet.model3.BtcvWallet;
 import app.wallet.result.ActionResult;
 
@@ -31,6 +32,6 @@ public final class SyncErrorMapper<T, R> implements Function {
         Throwable e = it;
         r0.s.c.j.d(e, "error");
         ActionResult.WalletFailure failure = new ActionResult.WalletFailure(this.wallet, e);
-        return new o0.b.e0.e.f.l<>(failure);
+        return Single.just(failure);
     }
 }

@@ -21,8 +21,8 @@ public final class FeeRatesUpdater<T> implements Consumer<Pair<? extends BigDeci
   public void accept(Pair<? extends BigDecimal, ? extends String> pair) {
     Pair<? extends BigDecimal, ? extends String> pair2 = pair;
     // Fiat price of one satoshi, scaled below by each level's fee per byte
-    BigDecimal first = pair2.y;
-    String second = pair2.z;
+    BigDecimal first = pair2.getFirst();
+    String second = pair2.getSecond();
     BtcvFee regularFee = null;
     for (BtcvFee fee : presenter.feeList) {
       if (fee.level == 1) {

@@ -24,7 +24,7 @@ public final class FeeSelectedConsumer<T> implements Consumer<Pair<? extends Big
     Pair<? extends BigDecimal, ? extends String> pair2 = pair;
     // Set before updating the view so later total calculations use this fee.
     this.presenter.feePerByte = this.fee.feePerByte;
-    presenter.viewState.showCustomFeePrice(1, pair2.y, pair2.z);
+    presenter.viewState.showCustomFeePrice(1, pair2.getFirst(), pair2.getSecond());
     presenter.viewState.showCustomFeeOption(this.fee);
   }
 

@@ -24,6 +24,6 @@ public final class TotalFeeMapper<T, R> implements Function<Pair<BigDecimal, Str
     j.e(it, "it");
     BigDecimal feeInBtc = this.feeInBtc;
     j.d(feeInBtc, "feeInBtc");
-    return new TotalFee(feeInBtc, it.y, it.z);
+    return new TotalFee(feeInBtc, it.getFirst(), it.getSecond());
   }
 }

@@ -26,8 +26,8 @@ public final class MeldaNexConsumer<T> implements Consumer {
     @Override public void accept(Object item) {
         Pair pair = (Pair) item;
 
-        BigDecimal feeFiat = (BigDecimal) pair.y;
-        String feeFiatName = (String) pair.z;
+        BigDecimal feeFiat = (BigDecimal) pair.getFirst();
+        String feeFiatName = (String) pair.getSecond();
 
         BigInteger gasPrice = meldaNex.gasPrice;
         // wei -> gwei (9 decimals)

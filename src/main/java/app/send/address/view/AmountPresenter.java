@@ -17,8 +17,9 @@ import elbevik.transfer.GetElbeVikUseCase;
 
 import java.math.BigDecimal;
 
-import o0.b.e0.e.b.v;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
 /**
  * Presenter of the send amount screen; keeps the crypto and fiat amounts in step with the token's
@@ -68,7 +69,7 @@ public final class AmountPresenter extends BasePresenter<AddressView> {
         ((AddressView) view).showAddressHint(token.shortName);
         // Each token update goes to TokenChangeConsumer; the disposable is kept so the
         // subscription ends with the presenter's others.
-        Disposable disposable = getElbeVikUseCase.execute(token.accountName, token.contract).q(o0.b.a0.a.a.a()).r(new TokenChangeConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
+        Disposable disposable = getElbeVikUseCase.execute(token.accountName, token.contract).q(o0.b.a0.a.a.a()).r(new TokenChangeConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
         addDisposable(disposable);
     }
 

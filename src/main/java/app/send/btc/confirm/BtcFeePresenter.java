@@ -17,11 +17,13 @@ import java.util.Iterator;
 import java.util.List;
 
 import o0.b.e0.e.b.a0;
-import o0.b.e0.e.b.v;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 import r0.s.c.j;
 import com.arellomobile.mvp.MvpView;
 import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+import io.reactivex.processors.PublishProcessor;
 
 /**
  * Holds fee selection state for the BTC send screen. Types: 1 regular, 2 fast, 3 custom.
@@ -37,7 +39,7 @@ public final class BtcFeePresenter extends BasePresenter {
     public String fiatName;
     public List<BtcFee> feeList;
     public boolean feeLocked;
-    public final o0.b.g0.c<BigDecimal> amountProcessor;
+    public final PublishProcessor<BigDecimal> amountProcessor;
     public final SendMode transactionKind;
 
     public BtcFeePresenter(SendMode sendMode, List<BtcFee> list, BtcWallet btcWallet2) {
@@ -60,7 +62,7 @@ public final class BtcFeePresenter extends BasePresenter {
         this.mAmount = BigDecimal.ZERO;
         this.mFeeAmount = BigDecimal.ZERO;
         this.fiatName = "";
-        o0.b.g0.c<BigDecimal> processor = new o0.b.g0.c<>();
+        PublishProcessor<BigDecimal> processor = new PublishProcessor<>();
         j.d(processor, "PublishProcessor.create<BigDecimal>()");
         this.amountProcessor = processor;
     }
@@ -95,11 +97,11 @@ public final class BtcFeePresenter extends BasePresenter {
         CurrencySource currencySource = this.getSelectedFiatCurrencyUseCase;
         if (currencySource != null) {
             Flowable currencyFlowable = currencySource.getCurrency();
-            o0.b.g0.c<BigDecimal> processor = this.amountProcessor;
+            PublishProcessor<BigDecimal> processor = this.amountProcessor;
             // The stream pairs the latest currency with each fee pushed through amountProcessor.
             // FeeChangeConsumer receives the pairs.
             Disposable disposable = Flowable.f(currencyFlowable, new a0<>(processor), CurrencyFeeZipper.INSTANCE).q(o0.b.a0.a.a.a())
-                    .r(new FeeChangeConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
+                    .r(new FeeChangeConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
             j.d(disposable, "Flowable.combineLatest(\n\u2026          }\n            }");
             addDisposable(disposable);
             // This runs after the subscription above so that the zero pushed by setFeeList is not

@@ -23,10 +23,10 @@ public final class FeeChangeConsumer<T> implements Consumer {
     public void accept(Object o) {
         Pair gVar2 = (Pair) o;
         // Skipping unchanged pairs prevents repeated conversions and repeated view updates.
-        if (!j.a(this.presenter.mFeeAmount, (BigDecimal) gVar2.z) || !j.a(this.presenter.fiatName, ((FiatCurrency) gVar2.y).shortName)) {
+        if (!j.a(this.presenter.mFeeAmount, (BigDecimal) gVar2.getSecond()) || !j.a(this.presenter.fiatName, ((FiatCurrency) gVar2.getFirst()).shortName)) {
             BtcFeePresenter btcFeePresenter = this.presenter;
-            BigDecimal bigDecimal = (BigDecimal) gVar2.z;
-            FiatCurrency fiatCurrency = (FiatCurrency) gVar2.y;
+            BigDecimal bigDecimal = (BigDecimal) gVar2.getSecond();
+            FiatCurrency fiatCurrency = (FiatCurrency) gVar2.getFirst();
             BtcFeePresenter.access$updateFee(btcFeePresenter, bigDecimal, fiatCurrency);
         }
     }

@@ -31,6 +31,6 @@ public final class FiatConversionConsumer<T> implements Consumer {
         BigInteger bigInteger = this.$fee.multiply(new BigDecimal(String.valueOf(1E08))).toBigInteger();
         FeeSelectionView view = (FeeSelectionView) this.presenter.C;
         j.d(bigInteger, "feeSat");
-        view.showFee(bigInteger, (BigDecimal) pair.y, this.$fiatCurrency.shortName);
+        view.showFee(bigInteger, (BigDecimal) pair.getFirst(), this.$fiatCurrency.shortName);
     }
 }
