@@ -1,11 +1,11 @@
 package norviza;
 
-import app.di2.j;
+import com.arellomobile.mvp.ViewStateProvider;
 
 /**
  * Each call returns a new LogoutEosViewDispatcher, not a shared one.
  */
-public class LogoutEosFactory extends j {
+public class LogoutEosFactory extends ViewStateProvider {
 
     @Override
     public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.arellomobile.mvp.MvpView> a() {

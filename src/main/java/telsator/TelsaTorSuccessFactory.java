@@ -1,15 +1,15 @@
 package telsator;
 
-import app.di2.f;
-import app.di2.j;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
 
 /**
  * Each call returns a new TelsaTorViewDispatcher, not a shared one.
  */
-public class TelsaTorSuccessFactory extends j {
+public class TelsaTorSuccessFactory extends ViewStateProvider {
 
     @Override
-    public com.arellomobile.mvp.viewstate.MvpViewState<? extends f> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends MvpView> a() {
         return new TelsaTorViewDispatcher();
     }
 }

@@ -1,6 +1,6 @@
 package telsator;
 
-import app.di2.f;
+import com.arellomobile.mvp.MvpView;
 
 /**
  * Both navigation methods pass their command to y first, then to every attached view, then make a
@@ -10,7 +10,7 @@ public class TelsaTorViewDispatcher extends com.arellomobile.mvp.viewstate.MvpVi
 
     public class NavigateToMainWalletCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         @Override
-        public void a(f eventTarget) {
+        public void a(MvpView eventTarget) {
             ((TelsaTorView) eventTarget).navigateToMainWalletScreen();
         }
 
@@ -21,7 +21,7 @@ public class TelsaTorViewDispatcher extends com.arellomobile.mvp.viewstate.MvpVi
 
     public class NavigateToResourcesCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         @Override
-        public void a(f eventTarget) {
+        public void a(MvpView eventTarget) {
             ((TelsaTorView) eventTarget).navigateToResourcesScreen();
         }
 

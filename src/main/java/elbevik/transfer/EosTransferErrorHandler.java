@@ -22,12 +22,12 @@ public final class EosTransferErrorHandler<T, R> implements io.reactivex.functio
         Throwable th = (Throwable) obj;
         j.e(th, "it");
         // unwrap a composite error to its first cause
-        if (th instanceof o0.b.c0.a) {
-            List<Throwable> list = ((o0.b.c0.a) th).y;
+        if (th instanceof io.reactivex.exceptions.CompositeException) {
+            List<Throwable> list = ((io.reactivex.exceptions.CompositeException) th).y;
             j.d(list, "it.exceptions");
             th = g.j(list);
         }
         j.d(th, "error");
-        return new o0.b.e0.e.f.l(new ActionResult.WalletFailure(this.token, th));
+        return new io.reactivex.internal.operators.single.SingleJust(new ActionResult.WalletFailure(this.token, th));
     }
 }

@@ -84,7 +84,7 @@ public final class EosTransferUseCase {
                     } else if (EosTransferUseCase.this.syncManager.containsWallet((Coin) optional.value)) {
                         throw new EosTransferUseCase.TransferRestrictedException(((ElbeVik) optional.value).shortName);
                     } else {
-                        return o0.b.e0.e.a.e.a;
+                        return io.reactivex.internal.operators.completable.CompletableEmpty.a;
                     }
                 } catch (Throwable thrown) {
                     throw rethrow(thrown);

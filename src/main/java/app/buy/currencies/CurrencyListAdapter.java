@@ -119,7 +119,7 @@ public final class CurrencyListAdapter extends RecyclerView.Adapter {
             View view7 = currencyViewHolder.itemView;
             Intrinsics.checkNotNullExpressionValue(view7, "itemView");
             Context context = view7.getContext();
-            Object obj = l0.i.c.a.a_6;
+            Object obj = androidx.core.content.ContextCompat.a_6;
             textView5.setBackground(context.getDrawable(R.drawable.circle_grey_background));
         } else {
             View view8 = currencyViewHolder.itemView;
@@ -128,7 +128,7 @@ public final class CurrencyListAdapter extends RecyclerView.Adapter {
             View view9 = currencyViewHolder.itemView;
             Intrinsics.checkNotNullExpressionValue(view9, "itemView");
             Context context2 = view9.getContext();
-            Object obj2 = l0.i.c.a.a_6;
+            Object obj2 = androidx.core.content.ContextCompat.a_6;
             textView6.setBackgroundColor(context2.getColor(R.color.white));
         }
         // A new listener is set on every bind, so a tap always reports the currency bound last.

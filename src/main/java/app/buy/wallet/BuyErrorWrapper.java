@@ -7,11 +7,11 @@ public final class BuyErrorWrapper<T, R> implements io.reactivex.functions.Funct
 
     /**
      * Every throwable, of any type, is wrapped in ActionResult.BuyFailure and handed to
-     * o0.b.e0.e.f.l.
+     * io.reactivex.internal.operators.single.SingleJust.
      */
     @Override public Object apply(Object obj) {
         final Throwable th = (Throwable) obj;
         r0.s.c.j.e(th, "it");
-        return new o0.b.e0.e.f.l(new ActionResult.BuyFailure(th));
+        return new io.reactivex.internal.operators.single.SingleJust(new ActionResult.BuyFailure(th));
     }
 }

@@ -15,9 +15,9 @@ public final class SellCheckErrorMapper<T, R> implements io.reactivex.functions.
         if (th instanceof AppException) {
             SellCheckUseCase.SellCheckException sellCheckException = new SellCheckUseCase.SellCheckException(th.getMessage());
             o0.b.e0.b.a.k errorSupplier = new o0.b.e0.b.a.k<>(sellCheckException);
-            return new o0.b.e0.e.f.e<>(errorSupplier);
+            return new io.reactivex.internal.operators.single.SingleError<>(errorSupplier);
         }
         o0.b.e0.b.a.k errorSupplier = new o0.b.e0.b.a.k<>(th);
-        return new o0.b.e0.e.f.e<>(errorSupplier);
+        return new io.reactivex.internal.operators.single.SingleError<>(errorSupplier);
     }
 }

@@ -15,9 +15,9 @@ public final class SellCheckUseCaseErrorMapper<T, R> implements io.reactivex.fun
         if (th instanceof AppException) {
             SellCheckUseCaseHolder.SellCheckUseCaseException s = new SellCheckUseCaseHolder.SellCheckUseCaseException(th.getMessage());
             o0.b.e0.b.a.k errorSupplier = new o0.b.e0.b.a.k<>(s);
-            return new o0.b.e0.e.f.e<>(errorSupplier);
+            return new io.reactivex.internal.operators.single.SingleError<>(errorSupplier);
         }
         o0.b.e0.b.a.k errorSupplier = new o0.b.e0.b.a.k<>(th);
-        return new o0.b.e0.e.f.e<>(errorSupplier);
+        return new io.reactivex.internal.operators.single.SingleError<>(errorSupplier);
     }
 }

@@ -17,12 +17,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.AnalyticsTracker.AppExtensionsKt;
+import app.analytics.AppExtensionsKt;
 import app.base.BaseLayoutFragment;
 import app.buy.model.ListItem;
 import app.wallet.model3.Coin;
 
-import b.i.a.e.i.d;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.dordeza.android.R;
@@ -226,7 +226,7 @@ public final class ExchangeWalletsFragment extends BaseLayoutFragment implements
         j.e((Object) items, "items");
         j.e((Object) onWalletSelected, "onWalletSelected");
         View inflate = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_bottom_sheet_accounts, null);
-        d bottomSheet = new d(requireContext(), R.style.BottomSheetDialogTransparentTheme);
+        BottomSheetDialog bottomSheet = new d(requireContext(), R.style.BottomSheetDialogTransparentTheme);
         bottomSheet.C = true;
         j.d((Object) inflate, "view");
         RecyclerView accountList = (RecyclerView) inflate.findViewById(R.id.list_accounts);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.AnalyticsTracker.AppExtensionsKt;
+import app.analytics.AppExtensionsKt;
 import app.buy.model.ListItem;
 
 import common.util.helpers.LayoutInflaterHelper;

@@ -2,7 +2,7 @@ package app.buycrypto.wallets;
 
 import app.buy.model.ListItem;
 
-import b.i.a.e.i.d;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import kotlin.Unit;
 import r0.s.c.j;
@@ -11,10 +11,10 @@ import r0.s.c.j;
  * Passes the chosen account on, then cancels the dialog, so the sheet closes after every pick.
  */
 public final class WalletSelectAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-    public final d dialog;
+    public final BottomSheetDialog dialog;
     public final kotlin.jvm.functions.Function1 onWalletSelected;
 
-    public WalletSelectAction(kotlin.jvm.functions.Function1 onWalletSelected, d dialog) {
+    public WalletSelectAction(kotlin.jvm.functions.Function1 onWalletSelected, BottomSheetDialog dialog) {
         super(1);
         this.onWalletSelected = onWalletSelected;
         this.dialog = dialog;

@@ -2,7 +2,7 @@ package app.buycrypto.wallets;
 
 import android.os.Bundle;
 
-import app.analytics.AnalyticsTracker.AppExtensionsKt;
+import app.analytics.AppExtensionsKt;
 import app.buy.model.ListItem;
 import app.di.AppComponent;
 import app.presentation.base.BasePresenter;

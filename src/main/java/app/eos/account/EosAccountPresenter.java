@@ -16,7 +16,7 @@ import com.dordeza.android.App;
 import java.util.ArrayList;
 import java.util.List;
 
-import o0.b.e0.e.b.v;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 import io.reactivex.Single;
 
 import r0.s.c.j;
@@ -62,7 +62,7 @@ public final class EosAccountPresenter extends BasePresenter<EosAccountView> {
     public void d() {
         final GetEosWalletsUseCase getEosWalletsUseCase = this.getEosWalletsUseCase;
         if (getEosWalletsUseCase != null) {
-            final io.reactivex.disposables.Disposable wallets = getEosWalletsUseCase.getWallets().q(o0.b.a0.a.a.a()).r(new EosWalletsConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
+            final io.reactivex.disposables.Disposable wallets = getEosWalletsUseCase.getWallets().q(o0.b.a0.a.a.a()).r(new EosWalletsConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
             j.d((Object)wallets, "getEosWalletsUseCase()\n \u2026          }\n            }");
             this.addDisposable(wallets);
             // While the lookups run, the button shows state 0, inactive and blurred.

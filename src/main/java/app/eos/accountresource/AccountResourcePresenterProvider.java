@@ -1,12 +1,12 @@
 package app.eos.accountresource;
 
-import app.di2.f;
-import app.di2.j;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 
-public class AccountResourcePresenterProvider extends j {
+public class AccountResourcePresenterProvider extends ViewStateProvider {
     @Override
-    public MvpViewState<? extends f> a() {
+    public MvpViewState<? extends MvpView> a() {
         // Returns MvpViewState new proxy on every call, so callers never share one.
         return new AccountResourceViewProxy();
     }

@@ -1,7 +1,7 @@
 package app.eos.accountresource;
 
-import app.di2.d;
-import app.di2.g;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 import com.arellomobile.mvp.presenter.PresenterField;
 import com.arellomobile.mvp.presenter.PresenterType;
 
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Registers exactly one binding, so the list is sized to 1.
  */
-public class AccountResourcePresenters extends g<EosAccountResourceActivity>
+public class AccountResourcePresenters extends PresenterBinder<EosAccountResourceActivity>
 {
     @Override
     public List<PresenterField<EosAccountResourceActivity>> a()
@@ -33,7 +33,7 @@ public class AccountResourcePresenters extends g<EosAccountResourceActivity>
         }
 
         @Override
-        public void a(EosAccountResourceActivity target, d presenter)
+        public void a(EosAccountResourceActivity target, MvpPresenter presenter)
         {
             // The cast holds only when the presenter handed in is an AccountResourcePresenter,
             // such as one built by b below.
@@ -41,7 +41,7 @@ public class AccountResourcePresenters extends g<EosAccountResourceActivity>
         }
 
         @Override
-        public d b(EosAccountResourceActivity target)
+        public MvpPresenter b(EosAccountResourceActivity target)
         {
             // Builds PresenterField new presenter on every call; nothing here keeps or reuses an instance.
             return new AccountResourcePresenter();

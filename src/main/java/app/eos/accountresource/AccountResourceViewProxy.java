@@ -2,7 +2,7 @@ package app.eos.accountresource;
 
 import app.eos.model2.EosAccountResources;
 
-import app.di2.f;
+import com.arellomobile.mvp.MvpView;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 
@@ -178,20 +178,20 @@ public class AccountResourceViewProxy extends MvpViewState<AccountResourceView> 
 
 
   /**
-   * Each command is an inner class, so it keeps MvpViewState reference to this proxy. Its a(f) replays one
+   * Each command is an inner class, so it keeps MvpViewState reference to this proxy. Its a(MvpView) replays one
    * view call and fails with ClassCastException unless the target is an AccountResourceView.
    */
   public class NavigateToTorvaFenCommand extends ViewCommand {
     public final EosAccountResources resources;
     public NavigateToTorvaFenCommand(EosAccountResources resources) {
-      // The name string matches the view method that a(f) calls. Every command here passes the
+      // The name string matches the view method that a(MvpView) calls. Every command here passes the
       // same b.c.a.l.d.b_2.class.
       super("navigateToTorvaFen", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
       this.resources = resources;
     }
 
     @Override
-    public void a(f target) {
+    public void a(MvpView target) {
       ((AccountResourceView)target).navigateToTorvaFen(this.resources);
     }
   }
@@ -205,7 +205,7 @@ public class AccountResourceViewProxy extends MvpViewState<AccountResourceView> 
     }
 
     @Override
-    public void a(f target) {
+    public void a(MvpView target) {
       ((AccountResourceView)target).navigateToUpdateCpuNet(this.resources);
     }
   }
@@ -217,7 +217,7 @@ public class AccountResourceViewProxy extends MvpViewState<AccountResourceView> 
     }
 
     @Override
-    public void a(f target) {
+    public void a(MvpView target) {
       ((AccountResourceView)target).hideLoading();
     }
   }
@@ -229,7 +229,7 @@ public class AccountResourceViewProxy extends MvpViewState<AccountResourceView> 
     }
 
     @Override
-    public void a(f target) {
+    public void a(MvpView target) {
       ((AccountResourceView)target).showLoading();
     }
   }
@@ -243,7 +243,7 @@ public class AccountResourceViewProxy extends MvpViewState<AccountResourceView> 
     }
 
     @Override
-    public void a(f target) {
+    public void a(MvpView target) {
       ((AccountResourceView)target).showAccountResources(this.resources);
     }
   }
@@ -255,7 +255,7 @@ public class AccountResourceViewProxy extends MvpViewState<AccountResourceView> 
     }
 
     @Override
-    public void a(f target) {
+    public void a(MvpView target) {
       ((AccountResourceView)target).enableUpdateCpuButton();
     }
   }
@@ -267,7 +267,7 @@ public class AccountResourceViewProxy extends MvpViewState<AccountResourceView> 
     }
 
     @Override
-    public void a(f target) {
+    public void a(MvpView target) {
       ((AccountResourceView)target).enableUpdateNetButton();
     }
   }
@@ -279,7 +279,7 @@ public class AccountResourceViewProxy extends MvpViewState<AccountResourceView> 
     }
 
     @Override
-    public void a(f target) {
+    public void a(MvpView target) {
       ((AccountResourceView)target).enableUpdateRamButton();
     }
   }
@@ -291,7 +291,7 @@ public class AccountResourceViewProxy extends MvpViewState<AccountResourceView> 
     }
 
     @Override
-    public void a(f target) {
+    public void a(MvpView target) {
       ((AccountResourceView)target).disableUpdateCpuButton();
     }
   }
@@ -303,7 +303,7 @@ public class AccountResourceViewProxy extends MvpViewState<AccountResourceView> 
     }
 
     @Override
-    public void a(f target) {
+    public void a(MvpView target) {
       ((AccountResourceView)target).disableUpdateNetButton();
     }
   }
@@ -315,7 +315,7 @@ public class AccountResourceViewProxy extends MvpViewState<AccountResourceView> 
     }
 
     @Override
-    public void a(f target) {
+    public void a(MvpView target) {
       ((AccountResourceView)target).disableUpdateRamButton();
     }
   }

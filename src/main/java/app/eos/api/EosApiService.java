@@ -21,57 +21,57 @@ import app.model.request.SigninRequest;
 
 import io.reactivex.Single;
 
-import y0.i0.a;
-import y0.i0.f;
-import y0.i0.o;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 /**
  * All ten proxy calls share one URL and one body type, so only the method string inside
  * ProxyRequest tells the server which call is meant. The declared return type alone decides how
- * each reply is read, so changing a return type changes parsing, not the request.
+ * each reply is read, so changing Body return type changes parsing, not the request.
  */
 public interface EosApiService {
     @o("https://api.company.example/proxy/eos")
-    Single<TokenBalanceResponse> getAccountInfo(@a ProxyRequest proxyRequest);
+    Single<TokenBalanceResponse> getAccountInfo(@Body ProxyRequest proxyRequest);
 
     @o("https://api.company.example/proxy/eos")
-    Single<AccountResources> getActions(@a ProxyRequest proxyRequest);
+    Single<AccountResources> getActions(@Body ProxyRequest proxyRequest);
 
     @o("https://api.company.example/proxy/eos")
-    Single<KeyAccountsResponse> getRequiredKeys(@a ProxyRequest proxyRequest);
+    Single<KeyAccountsResponse> getRequiredKeys(@Body ProxyRequest proxyRequest);
 
     @o("https://api.company.example/proxy/eos")
-    Single<TransactionDetails> getTableRows(@a ProxyRequest proxyRequest);
+    Single<TransactionDetails> getTableRows(@Body ProxyRequest proxyRequest);
 
     @o("https://api.company.example/proxy/eos")
-    Single<RamMarketResponse> getTransaction(@a ProxyRequest proxyRequest);
+    Single<RamMarketResponse> getTransaction(@Body ProxyRequest proxyRequest);
 
     @o("https://api.company.example/proxy/eos")
-    Single<IrreversibleActions> getTransactionStatus(@a ProxyRequest proxyRequest);
+    Single<IrreversibleActions> getTransactionStatus(@Body ProxyRequest proxyRequest);
 
     @o("https://api.company.example/proxy/eos")
-    Single<TransactionResponse> jsonToBin(@a ProxyRequest proxyRequest);
+    Single<TransactionResponse> jsonToBin(@Body ProxyRequest proxyRequest);
 
     @o("https://api.company.example/proxy/eos")
-    Single<JsonToBinResponse> pushTransaction(@a ProxyRequest proxyRequest);
+    Single<JsonToBinResponse> pushTransaction(@Body ProxyRequest proxyRequest);
 
     @o("https://api.company.example/proxy/eos")
-    Single<RequiredKeysResponse> sendProxy(@a ProxyRequest proxyRequest);
+    Single<RequiredKeysResponse> sendProxy(@Body ProxyRequest proxyRequest);
 
     @o("https://api.company.example/proxy/eos")
-    Single<EosChainInfoModel> stakeResources(@a ProxyRequest proxyRequest);
+    Single<EosChainInfoModel> stakeResources(@Body ProxyRequest proxyRequest);
 
     /**
      * The remaining calls each use their own path and body type instead of ProxyRequest.
      */
     @o("https://api.company.example/eospay/order/create")
-    Single<TimestampedBaseResponse> createOrder(@a ImeiPayload imeiPayload);
+    Single<TimestampedBaseResponse> createOrder(@Body ImeiPayload imeiPayload);
 
     @o("https://api.company.example/eospay/user/signin")
-    Single<TimestampedPromoResponse> signIn(@a SigninRequest signinRequest);
+    Single<TimestampedPromoResponse> signIn(@Body SigninRequest signinRequest);
 
     @o("https://api.company.example/eospay/promo/check")
-    Single<BaseResponse> checkPromo(@a CheckPromocodeBody checkPromocodeBody);
+    Single<BaseResponse> checkPromo(@Body CheckPromocodeBody checkPromocodeBody);
 
     /**
      * This call alone carries no body.

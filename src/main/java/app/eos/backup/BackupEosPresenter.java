@@ -10,7 +10,7 @@ import com.dordeza.android.App;
 
 import java.util.List;
 
-import o0.b.e0.e.b.v;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 
 import r0.s.c.j;
 
@@ -54,6 +54,6 @@ public final class BackupEosPresenter extends BasePresenter<BackupEosView> {
                     }
                 }
             }
-        }, o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE));
+        }, o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE));
     }
 }

@@ -4,9 +4,9 @@ import app.analytics.AppExtensionsKt;
 import app.wallet.keys.CoinRate;
 import app.wallet.keys.FiatCurrency;
 import app.eos.db.model.EosAccount;
-import com.wallet.app.data.source.local.entity.eos.EosWalletEntity;
+import app.eos.db.model.EosWallet;
 import app.wallet.model2.Optional;
-import com.wallet.app.domain.model.eos.EosWallet;
+import app.wallet.model3.EosWallet;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,11 +19,11 @@ import kotlin.collections.CollectionsKt;
  * An empty account table yields an empty Optional. The full wallet list goes to
  * WalletMapper.toWallet with each account.
  */
-public final class AccountsCombiner<T1, T2, T3, T4, R> implements Function4<List<EosAccount>, List<CoinRate>, FiatCurrency, List<EosWalletEntity>, Optional<EosWallet>> {
+public final class AccountsCombiner<T1, T2, T3, T4, R> implements Function4<List<EosAccount>, List<CoinRate>, FiatCurrency, List<EosWallet>, Optional<EosWallet>> {
     public static final AccountsCombiner INSTANCE = new AccountsCombiner<>();
 
     @Override
-    public Optional<EosWallet> apply(List<EosAccount> accounts, List<CoinRate> rate, FiatCurrency fiat, List<EosWalletEntity> wallets) {
+    public Optional<EosWallet> apply(List<EosAccount> accounts, List<CoinRate> rate, FiatCurrency fiat, List<EosWallet> wallets) {
         ArrayList<EosWallet> arrayList = new ArrayList<>(AppExtensionsKt.collectionSizeOrDefault(accounts, 10));
         for (EosAccount account : accounts) {
             arrayList.add(WalletMapper.toWallet(account, fiat, CollectionsKt.firstOrNull(rate), wallets));

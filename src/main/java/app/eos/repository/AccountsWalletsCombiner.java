@@ -4,8 +4,8 @@ import app.analytics.AppExtensionsKt;
 import app.wallet.keys.CoinRate;
 import app.wallet.keys.FiatCurrency;
 import app.eos.db.model.EosAccount;
-import com.wallet.app.data.source.local.entity.eos.EosWalletEntity;
-import com.wallet.app.domain.model.eos.EosWallet;
+import app.eos.db.model.EosWallet;
+import app.wallet.model3.EosWallet;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -15,11 +15,11 @@ import io.reactivex.functions.Function4;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
-public final class AccountsWalletsCombiner<T1, T2, T3, T4, R> implements Function4<List<EosAccount>, List<CoinRate>, FiatCurrency, List<EosWalletEntity>, List<EosWallet>> {
+public final class AccountsWalletsCombiner<T1, T2, T3, T4, R> implements Function4<List<EosAccount>, List<CoinRate>, FiatCurrency, List<EosWallet>, List<EosWallet>> {
     public static final AccountsWalletsCombiner INSTANCE = new AccountsWalletsCombiner<>();
 
     @Override
-    public List<EosWallet> apply(List<EosAccount> accounts, List<CoinRate> rate, FiatCurrency fiat, List<EosWalletEntity> wallets) {
+    public List<EosWallet> apply(List<EosAccount> accounts, List<CoinRate> rate, FiatCurrency fiat, List<EosWallet> wallets) {
         List result;
         // Both tables must have rows. If either is empty, the result is the shared empty list and
         // nothing is mapped. Otherwise each account is mapped in order with the selected fiat and

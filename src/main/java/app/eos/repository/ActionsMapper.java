@@ -4,8 +4,8 @@ import com.google.gson.internal.LinkedTreeMap;
 import app.analytics.AppExtensionsKt;
 import chain.rpc.response.ActionModel;
 import chain.rpc.response.IrreversibleActions;
-import com.wallet.app.domain.model.EosTransaction;
-import com.wallet.app.domain.model.eos.EosWallet;
+import app.wallet.model2.EosTransaction;
+import app.wallet.model3.EosWallet;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;

@@ -1,6 +1,6 @@
 package app.eos.repository;
 
-import app.wallet.core.data.source.remote.eos.response.TokenBalanceResponse;
+import chain.rpc.response.TokenBalanceResponse;
 import chain.rpc.response.TokenBalanceRow;
 import app.analytics.AppExtensionsKt;
 

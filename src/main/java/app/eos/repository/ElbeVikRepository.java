@@ -10,9 +10,9 @@ import app.eos.account.dao.TransferRequestDao;
 import app.eos.api.EosApiHolder;
 import app.eos.api.model.GetTableRowRequest;
 import app.eos.api.model.ProxyRequest;
-import app.wallet.core.domain.model.ElbeVikTransaction;
+import app.wallet.model2.ElbeVikTransaction;
 import app.wallet.model2.Optional;
-import app.wallet.core.domain.model.eos.ElbeVik;
+import app.wallet.model3.ElbeVik;
 import app.ui.SchedulerProvider;
 import app.analytics.AppExtensionsKt;
 
@@ -25,7 +25,7 @@ import java.util.Objects;
 import io.reactivex.Single;
 
 import r0.s.c.j;
-import r0.s.c.q;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * ElbeVikService over local DAOs and the EOS API. Every returned value is passed through the
@@ -97,13 +97,13 @@ public final class ElbeVikRepository implements ElbeVikService {
     public io.reactivex.Completable saveTransactions(List<ElbeVikTransaction> transactions) {
         j.e(transactions, "transactions");
         ElbeVikListDao elbeVikListDao = this.transactionDao;
-        ArrayList<app.wallet.core.data.source.local.entity.eos.ElbeVikTransaction> arrayList = new ArrayList<>(AppExtensionsKt.sizeOrDefault(transactions, 10));
+        ArrayList<app.eos.db.model.ElbeVikTransaction> arrayList = new ArrayList<>(AppExtensionsKt.sizeOrDefault(transactions, 10));
         // Each domain transaction is copied field by field into the database entity. A field added
         // to either type must also be added here, in constructor order. An empty input list is
         // inserted as an empty list.
         for (ElbeVikTransaction elbeVikTransaction : transactions) {
             j.e(elbeVikTransaction, "from");
-            arrayList.add(new app.wallet.core.data.source.local.entity.eos.ElbeVikTransaction(elbeVikTransaction.accountName, elbeVikTransaction.contract, elbeVikTransaction.transactionId, elbeVikTransaction.globalActionSeq, elbeVikTransaction.addressFrom, elbeVikTransaction.addressTo, elbeVikTransaction.confirmations, elbeVikTransaction.date, elbeVikTransaction.value, elbeVikTransaction.decimals, elbeVikTransaction.coinName, elbeVikTransaction.memo, elbeVikTransaction.cpuFee, elbeVikTransaction.netFee, elbeVikTransaction.ramFee, elbeVikTransaction.isIrreversible, elbeVikTransaction.isSend, elbeVikTransaction.colorIndex));
+            arrayList.add(new app.eos.db.model.ElbeVikTransaction(elbeVikTransaction.accountName, elbeVikTransaction.contract, elbeVikTransaction.transactionId, elbeVikTransaction.globalActionSeq, elbeVikTransaction.addressFrom, elbeVikTransaction.addressTo, elbeVikTransaction.confirmations, elbeVikTransaction.date, elbeVikTransaction.value, elbeVikTransaction.decimals, elbeVikTransaction.coinName, elbeVikTransaction.memo, elbeVikTransaction.cpuFee, elbeVikTransaction.netFee, elbeVikTransaction.ramFee, elbeVikTransaction.isIrreversible, elbeVikTransaction.isSend, elbeVikTransaction.colorIndex));
         }
         io.reactivex.Completable completable = elbeVikListDao.insertItems(arrayList);
         return RxOutlines.subscribeCompletableOnIo(this.scheduler, completable, "elbeVikTransactionDao.i\u2026bscribeOn(scheduler.io())");
@@ -147,7 +147,7 @@ public final class ElbeVikRepository implements ElbeVikService {
         j.e(token, "from");
         // The ninth entity field is always written as an empty string, here and in updateToken
         // alike.
-        io.reactivex.Completable completable = contactDao.insertToken(new app.wallet.core.data.source.local.entity.eos.ElbeVik(token.accountName, token.contract, token.name, token.shortName, token.decimals, token.balance, token.colorIndex, token.sorting, "", token.lastSyncTime));
+        io.reactivex.Completable completable = contactDao.insertToken(new app.eos.db.model.ElbeVik(token.accountName, token.contract, token.name, token.shortName, token.decimals, token.balance, token.colorIndex, token.sorting, "", token.lastSyncTime));
         return RxOutlines.subscribeCompletableOnIo(this.scheduler, completable, "elbeVikDao.insertToken(\u2026bscribeOn(scheduler.io())");
     }
 
@@ -166,7 +166,7 @@ public final class ElbeVikRepository implements ElbeVikService {
         j.e(token, "token");
         ContactDao contactDao = this.tokenDao;
         j.e(token, "from");
-        io.reactivex.Completable completable = contactDao.updateToken(new app.wallet.core.data.source.local.entity.eos.ElbeVik(token.accountName, token.contract, token.name, token.shortName, token.decimals, token.balance, token.colorIndex, token.sorting, "", token.lastSyncTime));
+        io.reactivex.Completable completable = contactDao.updateToken(new app.eos.db.model.ElbeVik(token.accountName, token.contract, token.name, token.shortName, token.decimals, token.balance, token.colorIndex, token.sorting, "", token.lastSyncTime));
         return RxOutlines.subscribeCompletableOnIo(this.scheduler, completable, "elbeVikDao.updateToken(\u2026bscribeOn(scheduler.io())");
     }
 
@@ -197,7 +197,7 @@ public final class ElbeVikRepository implements ElbeVikService {
         j.e(getTableRowRequest, "body");
         Single rowsRequest;
         // Calls are serialized under a class-wide lock and delayed by 200 ms each.
-        synchronized (q.a(EosApiHolder.class)) {
+        synchronized (Reflection.a(EosApiHolder.class)) {
             // The sleep runs synchronously on the calling thread, before any scheduler is applied.
             // Concurrent callers queue on the lock, so five calls wait at least 1000 ms before the
             // last request is built.

@@ -1,8 +1,8 @@
 package app.eos.repository;
 
-import app.wallet.core.domain.model.ElbeVikTransaction;
+import app.wallet.model2.ElbeVikTransaction;
 import app.wallet.model2.Optional;
-import app.wallet.core.domain.model.eos.ElbeVik;
+import app.wallet.model3.ElbeVik;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;

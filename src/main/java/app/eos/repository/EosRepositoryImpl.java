@@ -2,7 +2,7 @@ package app.eos.repository;
 
 import app.analytics.AppExtensionsKt;
 import app.eos.model2.PushTransactionModel;
-import app.chain.action.TokenBalanceResponse;
+import chain.rpc.response.TokenBalanceResponse;
 import com.wallet.app.crypto.eos.key.EosPrivateKey;
 import app.data.dao.FiatCurrencyDao;
 import app.data.dao.ProfileDao;
@@ -13,8 +13,8 @@ import app.eos.account.dao.TransactionDao;
 import app.eos.account.dao.TransferRequestDao;
 import app.wallet.keys.Profile;
 import app.eos.db.model.EosAccount;
-import com.wallet.app.data.source.local.entity.eos.EosTransactionEntity;
-import com.wallet.app.data.source.local.entity.eos.EosWalletEntity;
+import app.eos.db.model.EosTransaction;
+import app.eos.db.model.EosWallet;
 import com.wallet.app.data.source.local.entity.eos.PrivateKeyEntity;
 import app.eos.api.EosApiService;
 import app.eos.api.model.AccountBody;
@@ -26,10 +26,10 @@ import app.eos.api.model.ProxyRequest;
 import app.eos.api.model.PublicKeyBody;
 import chain.rpc.response.IrreversibleActions;
 import app.wallet.model2.CpuInfo;
-import com.wallet.app.domain.model.EosTransaction;
+import app.wallet.model2.EosTransaction;
 import app.wallet.model2.Optional;
 import app.wallet.model3.AccountCredentials;
-import com.wallet.app.domain.model.eos.EosWallet;
+import app.wallet.model3.EosWallet;
 import app.ui.SchedulerProvider;
 
 import java.math.BigDecimal;
@@ -101,7 +101,7 @@ public final class EosRepositoryImpl implements TokenRepository {
     @Override
     public Completable insertTransactions(List<EosTransaction> transactions) {
         TransactionDao transactionDao = this.eosTransactionDao;
-        ArrayList<EosTransactionEntity> list = new ArrayList<>(AppExtensionsKt.collectionSizeOrDefault(transactions, 10));
+        ArrayList<EosTransaction> list = new ArrayList<>(AppExtensionsKt.collectionSizeOrDefault(transactions, 10));
         for (EosTransaction transaction : transactions) {
             list.add(new EosTransactionEntity(transaction.transactionId, transaction.globalActionSeq, transaction.accountName, transaction.fromAccount, transaction.toAccount, transaction.confirmations, transaction.timestamp, transaction.amount, transaction.memo, transaction.ramFee, transaction.ramBytes, transaction.netFee, transaction.isOutgoing,
                     transaction.isPending, transaction.updateTimestamp));
@@ -136,9 +136,9 @@ public final class EosRepositoryImpl implements TokenRepository {
     public Completable saveToken(EosWallet eosWallet) {
         // Uses only the first stored wallet, and an empty wallet table fails the Completable with
         // NoSuchElementException. The account is saved under that wallet's public key.
-        Completable completable = this.eosWalletDao.getEosWallets().firstOrError().map(FirstWalletMapper.INSTANCE).flatMapCompletable(new Function<EosWalletEntity, Completable>() {
+        Completable completable = this.eosWalletDao.getEosWallets().firstOrError().map(FirstWalletMapper.INSTANCE).flatMapCompletable(new Function<EosWallet, Completable>() {
             @Override
-            public Completable apply(EosWalletEntity wallet) {
+            public Completable apply(EosWallet wallet) {
                 AccountDao accountDao = EosRepositoryImpl.this.eosAccountDao;
                 EosWallet from = eosWallet;
                 String publicKey = wallet.getPublicKey();
@@ -174,9 +174,9 @@ public final class EosRepositoryImpl implements TokenRepository {
 
     @Override
     public Completable deleteToken(EosWallet eosWallet) {
-        Completable completable = this.eosWalletDao.getEosWallets().firstOrError().map(FirstEosWalletMapper.INSTANCE).flatMapCompletable(new Function<EosWalletEntity, Completable>() {
+        Completable completable = this.eosWalletDao.getEosWallets().firstOrError().map(FirstEosWalletMapper.INSTANCE).flatMapCompletable(new Function<EosWallet, Completable>() {
             @Override
-            public Completable apply(EosWalletEntity wallet) {
+            public Completable apply(EosWallet wallet) {
                 AccountDao accountDao = EosRepositoryImpl.this.eosAccountDao;
                 EosWallet from = eosWallet;
                 String publicKey = wallet.getPublicKey();

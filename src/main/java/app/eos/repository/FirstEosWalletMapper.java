@@ -1,6 +1,6 @@
 package app.eos.repository;
 
-import com.wallet.app.data.source.local.entity.eos.EosWalletEntity;
+import app.eos.db.model.EosWallet;
 
 import java.util.List;
 
@@ -11,11 +11,11 @@ import kotlin.collections.CollectionsKt;
  * Returns the first stored wallet. An empty list throws NoSuchElementException, which fails
  * deleteToken.
  */
-public final class FirstEosWalletMapper<T, R> implements Function<List<EosWalletEntity>, EosWalletEntity> {
+public final class FirstEosWalletMapper<T, R> implements Function<List<EosWallet>, EosWallet> {
     public static final FirstEosWalletMapper INSTANCE = new FirstEosWalletMapper<>();
 
     @Override
-    public EosWalletEntity apply(List<EosWalletEntity> list) {
+    public EosWallet apply(List<EosWallet> list) {
         return CollectionsKt.first(list);
     }
 }

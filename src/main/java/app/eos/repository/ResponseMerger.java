@@ -7,7 +7,7 @@ import r0.s.c.j;
 /**
  * Merges two action responses into a new one and leaves both inputs unchanged.
  */
-public final class ResponseMerger<T1, T2, R> implements o0.b.d0.c {
+public final class ResponseMerger<T1, T2, R> implements io.reactivex.functions.BiFunction {
     public final IrreversibleActions baseResponse;
 
     @Override

@@ -1,6 +1,6 @@
 package app.eos.repository;
 
-import app.wallet.core.crypto.eos.action.model.TokenBalanceResponse;
+import chain.rpc.response.TokenBalanceResponse;
 import app.crypto.key.EosPrivateKey;
 import app.eos.api.model.JsonToBinRequest;
 import app.wallet.model2.CpuInfo;

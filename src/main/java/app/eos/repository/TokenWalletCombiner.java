@@ -2,7 +2,7 @@ package app.eos.repository;
 
 import app.wallet.keys.FiatCurrency;
 import app.eos.db.model.EosAccount;
-import app.wallet.core.data.source.local.entity.eos.ElbeVik;
+import app.eos.db.model.ElbeVik;
 import app.analytics.AppExtensionsKt;
 
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ import r0.s.c.j;
  * Maps every stored token to a display item using rates, fiat, wallets and a matched account.
  * Output keeps the input order and size.
  */
-public final class TokenWalletCombiner<T1, T2, T3, T4, T5, R> implements o0.b.d0.g {
+public final class TokenWalletCombiner<T1, T2, T3, T4, T5, R> implements io.reactivex.functions.Function5 {
     public static final TokenWalletCombiner INSTANCE = new TokenWalletCombiner();
 
     @Override

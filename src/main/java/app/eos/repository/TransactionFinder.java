@@ -1,6 +1,6 @@
 package app.eos.repository;
 
-import com.wallet.app.domain.model.EosTransaction;
+import app.wallet.model2.EosTransaction;
 import app.wallet.model2.Optional;
 
 import java.math.BigInteger;

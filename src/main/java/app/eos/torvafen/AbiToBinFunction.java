@@ -3,7 +3,7 @@ package app.eos.torvafen;
 import app.eos.api.model.EosTorvaFenTransaction;
 import app.eos.api.model.JsonToBinRequest;
 import app.eos.api.model.ProxyRequest;
-import app.eos.model.EosAccount;
+import app.eos.db.model.EosAccount;
 import chain.rpc.response.EosChainInfoModel;
 import wallet.error.InvalidSeedException;
 

@@ -1,6 +1,6 @@
 package app.eos.torvafen;
 
-import app.chain.action.TokenBalanceResponse;
+import chain.rpc.response.TokenBalanceResponse;
 
 /**
  * Hands the packed transaction from the previous step to eosGateway.fetchTokenInfo and returns

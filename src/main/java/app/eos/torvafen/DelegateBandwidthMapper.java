@@ -7,7 +7,7 @@ import java.util.Objects;
 import app.crypto.key.EosPrivateKey;
 import app.eos.api.model.TelsaTorTransaction;
 import app.eos.api.model.JsonToBinRequest;
-import app.eos.db.model.EosAccountEntity;
+import app.eos.db.model.EosAccount;
 import app.eos.db.model.EosWalletAccounts;
 
 public final class DelegateBandwidthMapper<T, R> implements io.reactivex.functions.Function {
@@ -21,9 +21,9 @@ public final class DelegateBandwidthMapper<T, R> implements io.reactivex.functio
         // Only one wallet and one of its accounts are used. The same name is both sender and
         // receiver, so the account stakes to itself.
         EosWalletAccounts eosWalletAccounts = (EosWalletAccounts) r0.n.g.j(list);
-        List<EosAccountEntity> accounts = eosWalletAccounts.getAccounts();
+        List<EosAccount> accounts = eosWalletAccounts.getAccounts();
         Objects.requireNonNull(accounts);
-        EosAccountEntity account = r0.n.g.j(accounts);
+        EosAccount account = r0.n.g.j(accounts);
         String from = account.getName();
         String receiver = account.getName();
         // setScale(4) without a rounding mode throws ArithmeticException for more than four

@@ -60,7 +60,7 @@ public final class PushResultFunction<T, R> implements Function {
             processed = it.getProcessed();
             boolean scheduled = processed != null ? processed.getScheduled() : false;
             ProcessedModel processedModel = new ProcessedModel(blockNum, blockTime, elapsed, processedId, netUsage, receiptModel, scheduled);
-            return new o0.b.e0.e.f.l<>(new PushTransactionModel(id, processedModel));
+            return new io.reactivex.internal.operators.single.SingleJust<>(new PushTransactionModel(id, processedModel));
         }
         ErrorResponse errorResponse = it.getError();
         if (errorResponse != null) {
@@ -68,11 +68,11 @@ public final class PushResultFunction<T, R> implements Function {
             // error's what text, then from a fixed "Error push transaction" fallback.
             ErrorResponse.Detail detail = r0.n.g.k(errorResponse.getDetails());
             if (detail != null) {
-                result = new o0.b.e0.e.f.e<>(new o0.b.e0.b.a.k<>(new Throwable(detail.getMessage())));
+                result = new io.reactivex.internal.operators.single.SingleError<>(new o0.b.e0.b.a.k<>(new Throwable(detail.getMessage())));
             } else {
                 String what = errorResponse.getWhat();
                 if (what != null) {
-                    result = new o0.b.e0.e.f.e<>(new o0.b.e0.b.a.k<>(new Throwable(what)));
+                    result = new io.reactivex.internal.operators.single.SingleError<>(new o0.b.e0.b.a.k<>(new Throwable(what)));
                 } else {
                     result = null;
                 }
@@ -83,7 +83,7 @@ public final class PushResultFunction<T, R> implements Function {
         // A null result covers both a missing error and an error with no usable text.
         Single error = result;
         if (error == null) {
-            error = new o0.b.e0.e.f.e<>(new o0.b.e0.b.a.k<>(new Throwable("Error push transaction")));
+            error = new io.reactivex.internal.operators.single.SingleError<>(new o0.b.e0.b.a.k<>(new Throwable("Error push transaction")));
         }
         return error;
     }

@@ -7,7 +7,7 @@ import app.chain.action.Action;
 import app.chain.action.SignedTransaction;
 import app.eos.api.model.ProxyRequest;
 import app.eos.api.model.RequiredKeysRequest;
-import app.eos.model.EosAccount;
+import app.eos.db.model.EosAccount;
 import chain.rpc.response.EosChainInfoModel;
 import chain.rpc.response.JsonToBinResponse;
 

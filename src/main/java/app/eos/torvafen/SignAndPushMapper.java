@@ -1,10 +1,10 @@
 package app.eos.torvafen;
 
 import app.chain.action.SignedTransaction;
-import app.chain.action.TokenBalanceResponse;
+import chain.rpc.response.TokenBalanceResponse;
 import app.crypto.key.EosPrivateKey;
 import app.eos.api.model.ProxyRequest;
-import app.eos.model.EosAccount;
+import app.eos.db.model.EosAccount;
 import app.serial.action.Sha256Hex;
 
 public final class SignAndPushMapper<T, R> implements io.reactivex.functions.Function {

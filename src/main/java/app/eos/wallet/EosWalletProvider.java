@@ -1,6 +1,6 @@
 package app.eos.wallet;
 
-import app.wallet.core.feature.eos.domain.model.EosAccount;
+import app.eos.db.model.EosAccount;
 
 /**
  * Provides an owned [EosAccount] of the current user's.

@@ -3,7 +3,7 @@ package app.eos.wallet;
 import app.eos.account.dao.TransferRequestDao;
 import app.eos.db.model.EosWalletAccounts;
 import app.wallet.core.data.source.preferences.AppPreferences;
-import app.wallet.core.feature.eos.domain.model.EosAccount;
+import app.eos.db.model.EosAccount;
 
 import java.util.List;
 
@@ -33,9 +33,9 @@ public final class EosWalletRepository implements EosWalletProvider {
         }
 
         EosWalletAccounts wallet = g.j(eosWallets);
-        List<app.wallet.core.data.local.db.entity.eos.EosAccount> accounts = wallet.getAccounts();
+        List<app.eos.db.model.EosAccount> accounts = wallet.getAccounts();
         j.c(accounts);
-        app.wallet.core.data.local.db.entity.eos.EosAccount acc = g.j(accounts);
+        app.eos.db.model.EosAccount acc = g.j(accounts);
         return new EosAccount(
                 acc.getName(),
                 wallet.getEosWallet().getPrivateKey().getPrivateKey(),

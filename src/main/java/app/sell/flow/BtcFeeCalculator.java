@@ -5,7 +5,7 @@ import app.portfolio.fiat.BtcConverter;
 import app.wallet.model2.Optional;
 import app.wallet.model3.BtcWallet;
 import app.wallet.model3.Coin;
-import app.wallet.sell2.SellTransaction;
+import app.sell.model.SellTransaction;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 
@@ -39,7 +39,7 @@ public final class BtcFeeCalculator<T, R> implements io.reactivex.functions.Func
         int bigInteger = feePerByte.intValue();
         if (component1 == null || component2 == null) {
             // A missing wallet or transaction gives an empty Optional, not an error.
-            return new o0.b.e0.e.f.l<>(new Optional<>(null, 1));
+            return new io.reactivex.internal.operators.single.SingleJust<>(new Optional<>(null, 1));
         }
         BitcoinAmountCalculator bitcoinAmountCalculator = this.this$0.calculateBtcFee;
         if (bitcoinAmountCalculator == null) {

@@ -41,6 +41,6 @@ public final class MarkPaidMapper<T, R> implements io.reactivex.functions.Functi
         // digitalAmount are each passed twice, and the zero goes right after the hash.
         SellOrder sellOrder = new SellOrder(sellOrderInfo.paymentId, sellOrderInfo.digitalCurrency, sellOrderInfo.digitalAmount, sellOrderInfo.fiatCurrency, sellOrderInfo.fiatAmount, sellOrderInfo.refundAddress, sellOrderInfo.mode, sellOrderInfo.status, sellOrderInfo.createdAt, sellOrderInfo.createdAt, sellOrderInfo.payAddress, sellOrderInfo.digitalAmount, str, zero, sellOrderInfo.id);
         // Confirm the payment, store the paid order, then emit the transaction hash
-        return confirmPayment.c(saveSellTransactionsUseCase.submitTransactions(Extensions.listOf(sellOrder))).d(new o0.b.e0.e.f.l<>(str));
+        return confirmPayment.c(saveSellTransactionsUseCase.submitTransactions(Extensions.listOf(sellOrder))).d(new io.reactivex.internal.operators.single.SingleJust<>(str));
     }
 }

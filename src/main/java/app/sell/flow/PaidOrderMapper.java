@@ -51,6 +51,6 @@ public final class PaidOrderMapper<T, R> implements io.reactivex.functions.Funct
         String comment = sellOrderInfo.comment;
         // The list always holds exactly one SellOrder. The amount fills two of its slots,
         // BigDecimal.ZERO fills another, and the hash goes in beside them.
-        return confirmation.c(submitUseCase.submitTransactions(AppExtensionsKt.singletonListOf(new SellOrder(orderId, coinName, amount, currency, fiatAmount, fiatCurrency, cardId, status, createdAt, createdAt, payAddress, amount, str, zero, comment)))).d(new o0.b.e0.e.f.l<>(str));
+        return confirmation.c(submitUseCase.submitTransactions(AppExtensionsKt.singletonListOf(new SellOrder(orderId, coinName, amount, currency, fiatAmount, fiatCurrency, cardId, status, createdAt, createdAt, payAddress, amount, str, zero, comment)))).d(new io.reactivex.internal.operators.single.SingleJust<>(str));
     }
 }

@@ -204,8 +204,8 @@ public final class SellOrderPresenter extends BasePresenter {
                     io.reactivex.Flowable combined = io.reactivex.Flowable.f(flowableWallet, getSellOrderUseCase.getSellOrder(this.transactionInfo.transactionId), BtcWalletTxPairer.INSTANCE);
                     BtcFeeCalculator feeCalculator = new BtcFeeCalculator(this);
                     // No limit on how many inner fee streams may run at once.
-                    o0.b.e0.b.b_2.a(Integer.MAX_VALUE, "maxConcurrency");
-                    gVar = new o0.b.e0.e.b.q<>(combined, feeCalculator, false, Integer.MAX_VALUE);
+                    io.reactivex.internal.functions.ObjectHelper.a(Integer.MAX_VALUE, "maxConcurrency");
+                    gVar = new io.reactivex.internal.operators.flowable.FlowableFlatMap<>(combined, feeCalculator, false, Integer.MAX_VALUE);
                     r0.s.c.j.d(gVar, "Flowable.combineLatest(o\u2026          }\n            }");
                 } else {
                     r0.s.c.j.k("getSellTransactionUseCase");
@@ -235,7 +235,7 @@ public final class SellOrderPresenter extends BasePresenter {
             IllegalStateException error = new IllegalStateException("Unsupported wallet");
             int bufferSize = io.reactivex.Flowable.y;
             o0.b.e0.b.a.k errorSupplier = new o0.b.e0.b.a.k<>(error);
-            gVar = new o0.b.e0.e.b.m<>(errorSupplier);
+            gVar = new io.reactivex.internal.operators.flowable.FlowableError<>(errorSupplier);
             r0.s.c.j.d(gVar, "Flowable.error(IllegalSt\u2026on(\"Unsupported wallet\"))");
         }
         // Empty Optional values are skipped. Errors are only printed, and the stream then ends
@@ -252,7 +252,7 @@ public final class SellOrderPresenter extends BasePresenter {
                     presenter.showTransactionByWallet(info);
                 }
             }
-        }, StackTraceLogger.INSTANCE, o0.b.e0.b.a.c, o0.b.e0.e.b.v.INSTANCE);
+        }, StackTraceLogger.INSTANCE, o0.b.e0.b.a.c, io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax.INSTANCE);
         r0.s.c.j.d(disposable, "getTransactionInfo()\n   \u2026ackTrace()\n            })");
         addDisposable(disposable);
     }

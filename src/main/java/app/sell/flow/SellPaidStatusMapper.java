@@ -51,7 +51,7 @@ public final class SellPaidStatusMapper<T, R> implements io.reactivex.functions.
                 paidOrder.digitalAmount,
                 hash,
                 zero,
-                paidOrder.id)))).d(new o0.b.e0.e.f.l<>(hash));
+                paidOrder.id)))).d(new io.reactivex.internal.operators.single.SingleJust<>(hash));
     }
 
     public SellPaidStatusMapper(SellTransactionSigner sellTransactionSigner, SellOrderInfo sellOrderInfo) {

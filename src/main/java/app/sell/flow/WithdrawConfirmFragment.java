@@ -171,7 +171,7 @@ public final class WithdrawConfirmFragment extends BaseLayoutFragment implements
         // The superclass must set up the view before the toolbar and cached lookups below use it.
         super.onViewCreated(view, bundle);
         GlobalToolbar globalToolbar = (GlobalToolbar) findViewCached(R.id.toolbar);
-        l0.p.e lifecycle = getLifecycle();
+        androidx.lifecycle.Lifecycle lifecycle = getLifecycle();
         r0.s.c.j.d(lifecycle, "lifecycle");
         globalToolbar.attach(lifecycle, getMvpDelegate());
         ((Button) findViewCached(R.id.button_confirm)).setOnClickListener(new View.OnClickListener() {
@@ -243,13 +243,13 @@ public final class WithdrawConfirmFragment extends BaseLayoutFragment implements
     public void showSuccessView(WithdrawTransactionInfo transactionInfo, String hash) {
         r0.s.c.j.e(transactionInfo, "transactionInfo");
         r0.s.c.j.e(hash, "hash");
-        l0.m.b.a0 fragmentManager = getFragmentManager();
+        androidx.fragment.app.FragmentManager fragmentManager = getFragmentManager();
         // The tag lookup stops a repeated success callback from stacking a second success screen.
         // Nothing happens while no fragment manager is available.
         if ((fragmentManager != null ? fragmentManager.I("WithdrawSuccessFragment") : null) == null) {
-            l0.m.b.a0 fragmentManager2 = getFragmentManager();
+            androidx.fragment.app.FragmentManager fragmentManager2 = getFragmentManager();
             if (fragmentManager2 != null) {
-                l0.m.b.a transaction = new l0.m.b.a(fragmentManager2);
+                androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager2);
                 r0.s.c.j.d(transaction, "beginTransaction()");
                 transaction.k(R.anim.fragment_right_in, R.anim.fragment_right_out, R.anim.fragment_right_in, R.anim.fragment_right_out);
                 r0.s.c.j.e(transactionInfo, "sellTransaction");

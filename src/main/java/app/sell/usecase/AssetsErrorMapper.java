@@ -15,7 +15,7 @@ public final class AssetsErrorMapper<T, R> implements io.reactivex.functions.Fun
         j.e(throwable, "error");
         // An AppException becomes AssetsException with the same message. Any other error is
         // wrapped unchanged.
-        o0.b.e0.e.f.e result = throwable instanceof AppException ? new o0.b.e0.e.f.e<>(new o0.b.e0.b.a.k<>(new SellAssetsUseCase.AssetsException(throwable.getMessage()))) : new o0.b.e0.e.f.e<>(new o0.b.e0.b.a.k<>(throwable));
+        io.reactivex.internal.operators.single.SingleError result = throwable instanceof AppException ? new io.reactivex.internal.operators.single.SingleError<>(new o0.b.e0.b.a.k<>(new SellAssetsUseCase.AssetsException(throwable.getMessage()))) : new io.reactivex.internal.operators.single.SingleError<>(new o0.b.e0.b.a.k<>(throwable));
         return result;
     }
 }

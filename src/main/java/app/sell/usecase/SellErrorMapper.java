@@ -15,7 +15,7 @@ public final class SellErrorMapper<T, R> implements io.reactivex.functions.Funct
         j.e(throwable, "error");
         // Only an AppException is replaced by SellOrderException with the same message. Any other
         // error passes through unchanged.
-        o0.b.e0.e.a.f result = throwable instanceof AppException ? new o0.b.e0.e.a.f(new SellOrderUseCase.SellOrderException(throwable.getMessage())) : new o0.b.e0.e.a.f(throwable);
+        io.reactivex.internal.operators.completable.CompletableError result = throwable instanceof AppException ? new io.reactivex.internal.operators.completable.CompletableError(new SellOrderUseCase.SellOrderException(throwable.getMessage())) : new io.reactivex.internal.operators.completable.CompletableError(throwable);
         return (result);
     }
 }

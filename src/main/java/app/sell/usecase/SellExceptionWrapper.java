@@ -13,7 +13,7 @@ public final class SellExceptionWrapper<T, R> implements io.reactivex.functions.
     public Object apply(Object o) {
         final Throwable throwable = (Throwable) o;
         j.e(throwable, "error");
-        o0.b.e0.e.f.e result = throwable instanceof AppException ? new o0.b.e0.e.f.e<>(new o0.b.e0.b.a.k<>(new SellRequestUseCase.UserIdException(throwable.getMessage()))) : new o0.b.e0.e.f.e<>(new o0.b.e0.b.a.k<>(throwable));
+        io.reactivex.internal.operators.single.SingleError result = throwable instanceof AppException ? new io.reactivex.internal.operators.single.SingleError<>(new o0.b.e0.b.a.k<>(new SellRequestUseCase.UserIdException(throwable.getMessage()))) : new io.reactivex.internal.operators.single.SingleError<>(new o0.b.e0.b.a.k<>(throwable));
         return result;
     }
 }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.analytics.AnalyticsTracker.AppExtensionsKt;
+import app.analytics.AppExtensionsKt;
 import app.wallet.model2.Asset;
 import app.wallet.sell2.SellCurrencies;
 import r0.s.c.j;

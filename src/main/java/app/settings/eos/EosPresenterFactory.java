@@ -1,14 +1,14 @@
 package app.settings.eos;
 
-import app.di2.f;
-import app.di2.j;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
 
-public class EosPresenterFactory extends j {
+public class EosPresenterFactory extends ViewStateProvider {
     /**
      * Builds a new EosSettingsPresenter on each call, not a shared one.
      */
     @Override
-    public com.arellomobile.mvp.viewstate.MvpViewState<? extends f> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends MvpView> a() {
         return new EosSettingsPresenter();
     }
 }

@@ -1,6 +1,6 @@
 package app.settings.eos;
 
-import app.di2.g;
+import com.arellomobile.mvp.PresenterBinder;
 
 import com.dordeza.android.presentation.screens.settings.eos.EosSettingsActivity;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * Supplies the presenter bindings for EosSettingsActivity; there is exactly one, for its presenter
  * field.
  */
-public class EosSettingsScreen extends g<EosSettingsActivity> {
+public class EosSettingsScreen extends PresenterBinder<EosSettingsActivity> {
     @Override
     public List<com.arellomobile.mvp.presenter.PresenterField<EosSettingsActivity>> a() {
         List<com.arellomobile.mvp.presenter.PresenterField<EosSettingsActivity>> lst = new ArrayList<com.arellomobile.mvp.presenter.PresenterField<EosSettingsActivity>>(1);

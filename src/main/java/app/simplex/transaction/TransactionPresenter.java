@@ -60,7 +60,7 @@ public final class TransactionPresenter extends BasePresenter<TransactionView> {
                 .r(new RateRefreshConsumer<>(this),
                         o0.b.e0.b.a.e,
                         o0.b.e0.b.a.c,
-                        o0.b.e0.e.b.v.INSTANCE);
+                        io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax.INSTANCE);
         r0.s.c.j.d(disposable, "getSelectedFiatCurrencyU…rency()\n                }");
         addDisposable(disposable);
     }
@@ -135,7 +135,7 @@ public final class TransactionPresenter extends BasePresenter<TransactionView> {
                         } else if (ordinal == 3 || ordinal == 4) {
                             statusText = R.string.activity_simplex_transaction_status_unknown;
                         } else {
-                            throw new r0.e();
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         statusView.showTransactionStatus(statusText);
                         TransactionView aboutView = C;
@@ -151,7 +151,7 @@ public final class TransactionPresenter extends BasePresenter<TransactionView> {
                         } else if (ordinal2 == 3 || ordinal2 == 4) {
                             aboutText = R.string.activity_simplex_transaction_about_unknown;
                         } else {
-                            throw new r0.e();
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         aboutView.showTransactionAbout(aboutText);
                     } else {

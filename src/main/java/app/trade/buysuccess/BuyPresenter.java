@@ -1,6 +1,6 @@
 package app.trade.buysuccess;
 
-import app.di2.f;
+import com.arellomobile.mvp.MvpView;
 
 import java.math.BigDecimal;
 import java.util.Set;
@@ -19,7 +19,7 @@ public class BuyPresenter extends com.arellomobile.mvp.viewstate.MvpViewState<Bu
         }
 
         @Override
-        public void a(f feeEventTarget) {
+        public void a(MvpView feeEventTarget) {
             ((BuyView) feeEventTarget).closeView();
         }
     }
@@ -33,7 +33,7 @@ public class BuyPresenter extends com.arellomobile.mvp.viewstate.MvpViewState<Bu
         }
 
         @Override
-        public void a(f feeEventTarget) {
+        public void a(MvpView feeEventTarget) {
             ((BuyView) feeEventTarget).showBuyView(this.wallet);
         }
     }
@@ -51,7 +51,7 @@ public class BuyPresenter extends com.arellomobile.mvp.viewstate.MvpViewState<Bu
         }
 
         @Override
-        public void a(f feeEventTarget) {
+        public void a(MvpView feeEventTarget) {
             ((BuyView) feeEventTarget).showInfo(this.wallet, this.amount);
         }
     }

@@ -1,14 +1,14 @@
 package app.trade.buysuccess;
 
-import app.di2.f;
-import app.di2.j;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
 
 /**
  * a() builds a new BuyPresenter on every call; nothing here keeps an instance.
  */
-public class BuyPresenterFactory extends j {
+public class BuyPresenterFactory extends ViewStateProvider {
     @Override
-    public com.arellomobile.mvp.viewstate.MvpViewState<? extends f> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends MvpView> a() {
         return new BuyPresenter();
     }
 }

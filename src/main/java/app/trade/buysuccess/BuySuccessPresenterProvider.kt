@@ -1,14 +1,14 @@
 package app.trade.buysuccess
 
 import app.analytics.getWalletFromIntent
-import app.di2.d
-import app.di2.g
+import com.arellomobile.mvp.MvpPresenter
+import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
 import com.arellomobile.mvp.presenter.PresenterType
 import com.dordeza.android.presentation.screens.main.trade.buy.success.BuySuccessActivity
 import java.math.BigDecimal
 
-class BuySuccessPresenterProvider : g<BuySuccessActivity>() {
+class BuySuccessPresenterProvider : PresenterBinder<BuySuccessActivity>() {
     override fun a(): List<PresenterField<BuySuccessActivity>> {
         return arrayListOf(
             BuyPresenterBinding(),
@@ -21,7 +21,7 @@ class BuySuccessPresenterProvider : g<BuySuccessActivity>() {
         null,
         BuyInfoPresenter::class.java
     ) {
-        override fun a(target: BuySuccessActivity, presenter: d<*>) {
+        override fun a(target: BuySuccessActivity, presenter: MvpPresenter<*>) {
             target.presenter = presenter as BuyInfoPresenter
         }
 
@@ -29,7 +29,7 @@ class BuySuccessPresenterProvider : g<BuySuccessActivity>() {
          * Builds the presenter from the launching intent's extras. A missing "wallet" extra throws
          * at the !!, and PresenterField missing "amount" fails the cast to BigDecimal.
          */
-        override fun b(target: BuySuccessActivity): d<*> {
+        override fun b(target: BuySuccessActivity): MvpPresenter<*> {
             return BuyInfoPresenter(
                 wallet = target.intent.getWalletFromIntent("wallet")!!,
                 amount = target.intent.getSerializableExtra("amount") as BigDecimal

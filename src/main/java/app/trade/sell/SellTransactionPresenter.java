@@ -4,11 +4,11 @@ import app.core.mvp.BasePresenter;
 import app.di.AppComponent;
 import app.sell.usecase.GetSellOrderUseCase;
 import app.transfer.SupportEmailIntentUseCase;
-import app.wallet.sell2.SellTransaction;
+import app.sell.model.SellTransaction;
 
 import com.dordeza.android.App;
 
-import o0.b.e0.e.b.v;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 
 import r0.s.c.j;
 
@@ -51,7 +51,7 @@ public final class SellTransactionPresenter extends BasePresenter {
         // Loads by the id held at this moment. The result goes through TransactionLoadedConsumer,
         // which may replace sellTransaction.
         if (serviceUseCase != null) {
-            io.reactivex.disposables.Disposable r = serviceUseCase.getSellOrder(str).q(o0.b.a0.a.a.a()).r(new TransactionLoadedConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
+            io.reactivex.disposables.Disposable r = serviceUseCase.getSellOrder(str).q(o0.b.a0.a.a.a()).r(new TransactionLoadedConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
             j.d(r, "getSellTransactionUseCas\u2026      }\n                }");
             addDisposable(r);
             return;

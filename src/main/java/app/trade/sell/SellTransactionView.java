@@ -3,7 +3,7 @@ package app.trade.sell;
 import android.content.Intent;
 
 import app.core.mvp.BaseView;
-import app.wallet.sell2.SellTransaction;
+import app.sell.model.SellTransaction;
 
 /**
  * Receives transactions to show, email intents to open and hashes to copy.

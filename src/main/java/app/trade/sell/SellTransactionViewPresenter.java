@@ -2,7 +2,7 @@ package app.trade.sell;
 
 import android.content.Intent;
 
-import app.wallet.sell2.SellTransaction;
+import app.sell.model.SellTransaction;
 
 import java.util.Set;
 

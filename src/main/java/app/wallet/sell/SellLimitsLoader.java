@@ -36,7 +36,7 @@ public final class SellLimitsLoader<T, R> implements io.reactivex.functions.Func
             return limitUseCase.sellGateway.getSellLimits(digitalName, fiatName)
                     .j(new LimitsApplier<>(this, defaultData));
         } else {
-            return new o0.b.e0.e.f.l<>(defaultData);
+            return new io.reactivex.internal.operators.single.SingleJust<>(defaultData);
         }
     }
 }

@@ -23,7 +23,7 @@ import com.dordeza.android.presentation.views.toolbar.global.GlobalToolbar;
 
 import java.util.HashMap;
 
-import l0.m.b.a0;
+import androidx.fragment.app.FragmentManager;
 import r0.s.c.j;
 
 /**
@@ -138,13 +138,13 @@ public final class WithdrawSuccessFragment extends BaseLayoutFragment implements
     @Override
     public void openUrl(String url) {
         j.e(url, "url");
-        a0 fragmentManager = getFragmentManager();
+        FragmentManager fragmentManager = getFragmentManager();
         // Does nothing when a fragment tagged BrowserFragment already exists or there is no
         // fragment manager, so repeated taps never stack browsers.
         if ((fragmentManager != null ? fragmentManager.I("BrowserFragment") : null) == null) {
-            a0 fragmentManager2 = getFragmentManager();
+            FragmentManager fragmentManager2 = getFragmentManager();
             if (fragmentManager2 != null) {
-                l0.m.b.a transaction = new l0.m.b.a(fragmentManager2);
+                androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager2);
                 j.d(transaction, "beginTransaction()");
                 transaction.k(R.anim.from_bottom, R.anim.slide_bottom_up, R.anim.to_bottom, R.anim.slide_bottom_down);
                 transaction.c(null);

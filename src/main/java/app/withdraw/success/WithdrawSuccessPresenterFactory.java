@@ -4,14 +4,14 @@ import android.os.Parcelable;
 
 import app.wallet.model.WithdrawTransactionInfo;
 
-import app.di2.g;
+import com.arellomobile.mvp.PresenterBinder;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import r0.s.c.j;
 
-public class WithdrawSuccessPresenterFactory extends g<WithdrawSuccessFragment> {
+public class WithdrawSuccessPresenterFactory extends PresenterBinder<WithdrawSuccessFragment> {
 
     @Override
     public List<com.arellomobile.mvp.presenter.PresenterField<WithdrawSuccessFragment>> a() {

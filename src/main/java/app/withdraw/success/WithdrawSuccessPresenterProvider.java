@@ -1,8 +1,8 @@
 package app.withdraw.success;
 
-import app.di2.j;
+import com.arellomobile.mvp.ViewStateProvider;
 
-public class WithdrawSuccessPresenterProvider extends j {
+public class WithdrawSuccessPresenterProvider extends ViewStateProvider {
 
     @Override
     public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.arellomobile.mvp.MvpView> a() {

@@ -1,6 +1,6 @@
 package app.withdraw.verification;
 
-import app.di2.g;
+import com.arellomobile.mvp.PresenterBinder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Registers exactly one presenter binding for WithdrawVerificationFragment.
  */
-public class WithdrawVerificationPresenterFactory extends g<WithdrawVerificationFragment> {
+public class WithdrawVerificationPresenterFactory extends PresenterBinder<WithdrawVerificationFragment> {
 
     @Override
     public List<com.arellomobile.mvp.presenter.PresenterField<WithdrawVerificationFragment>> a() {

@@ -1,8 +1,8 @@
 package app.withdraw.verification;
 
-import app.di2.j;
+import com.arellomobile.mvp.ViewStateProvider;
 
-public class WithdrawVerificationPresenterProvider extends j {
+public class WithdrawVerificationPresenterProvider extends ViewStateProvider {
 
     @Override
     public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.arellomobile.mvp.MvpView> a() {

@@ -200,7 +200,7 @@ public final class ElbeVikDaoImpl implements ElbeVikDao {
   public io.reactivex.Completable insert(final ElbeVik token) {
     // All the work sits inside call(), so nothing touches the database until that callable is
     // invoked.
-    return new o0.b.e0.e.a.h(new Callable<Void>() {
+    return new io.reactivex.internal.operators.completable.CompletableFromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         database.a();
@@ -220,7 +220,7 @@ public final class ElbeVikDaoImpl implements ElbeVikDao {
 
   @Override
   public io.reactivex.Completable updateSorting(final int sort, final String address) {
-    return new o0.b.e0.e.a.h(new Callable<Void>() {
+    return new io.reactivex.internal.operators.completable.CompletableFromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         final androidx.sqlite.db.SupportSQLiteStatement _stmt = updateSortingStatement.a();
@@ -252,7 +252,7 @@ public final class ElbeVikDaoImpl implements ElbeVikDao {
    */
   @Override
   public io.reactivex.Completable updateFields(final String account, final String token, final String value) {
-    return new o0.b.e0.e.a.h(new Callable<Void>() {
+    return new io.reactivex.internal.operators.completable.CompletableFromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         final androidx.sqlite.db.SupportSQLiteStatement _stmt = updateCoinValueStatement.a();
@@ -287,7 +287,7 @@ public final class ElbeVikDaoImpl implements ElbeVikDao {
 
   @Override
   public io.reactivex.Completable updateTimestamp(final String account, final String token, final long timestamp) {
-    return new o0.b.e0.e.a.h(new Callable<Void>() {
+    return new io.reactivex.internal.operators.completable.CompletableFromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         final androidx.sqlite.db.SupportSQLiteStatement _stmt = updateLastSyncTimeStatement.a();
@@ -320,7 +320,7 @@ public final class ElbeVikDaoImpl implements ElbeVikDao {
 
   @Override
   public io.reactivex.Completable deleteByContract(final String address) {
-    return new o0.b.e0.e.a.h(new Callable<Void>() {
+    return new io.reactivex.internal.operators.completable.CompletableFromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteByContractStatement.a();
@@ -345,7 +345,7 @@ public final class ElbeVikDaoImpl implements ElbeVikDao {
 
   @Override
   public io.reactivex.Completable deleteByAccount(final String name) {
-    return new o0.b.e0.e.a.h(new Callable<Void>() {
+    return new io.reactivex.internal.operators.completable.CompletableFromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteByAccountStatement.a();
@@ -370,7 +370,7 @@ public final class ElbeVikDaoImpl implements ElbeVikDao {
 
   @Override
   public io.reactivex.Completable update(final ElbeVik token) {
-    return new o0.b.e0.e.a.h(new Callable<Void>() {
+    return new io.reactivex.internal.operators.completable.CompletableFromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         database.a();

@@ -268,7 +268,7 @@ public final class EosTransactionDaoImpl implements TransactionDao {
     public io.reactivex.Completable b(final List<EosTransaction> transactions) {
         // The rows are written only inside call(). Each time that callable runs, the whole list is
         // written again.
-        return new o0.b.e0.e.a.h(new Callable<Void>() {
+        return new io.reactivex.internal.operators.completable.CompletableFromCallable(new Callable<Void>() {
             @java.lang.Override
             public Void call() throws Exception {
                 // The order of these steps matters. k() is reached only after every row has been

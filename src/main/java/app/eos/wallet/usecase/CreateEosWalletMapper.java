@@ -20,6 +20,6 @@ public final class CreateEosWalletMapper<T, R> implements io.reactivex.functions
         // Wallets created here pass false as isActive, unlike ImportEosWalletMapper, which passes
         // true. The account name is fixed at construction.
         io.reactivex.Single<EosWallet> wallet = this.deps.createEosWalletUseCase.createEosWallet(eosPrivateKey2, this.accountName, false);
-        return new o0.b.e0.e.a.i(wallet);
+        return new io.reactivex.internal.operators.completable.CompletableFromSingle(wallet);
     }
 }

@@ -111,7 +111,7 @@ public final class CreateEosWalletUseCase {
         };
         // Wraps the creation chain together with the config trigger. The returned value is this
         // wrapper, not w1.
-        o0.b.e0.e.f.c c = new o0.b.e0.e.f.c(w1, sendConfig);
+        io.reactivex.internal.operators.single.SingleDoFinally c = new io.reactivex.internal.operators.single.SingleDoFinally(w1, sendConfig);
 
         r0.s.c.j.d(c, "eosGateway.insertEosRoot\u2026y { sendConfigUseCase() }");
         return c;

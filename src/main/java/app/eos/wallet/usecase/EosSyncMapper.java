@@ -28,7 +28,7 @@ public final class EosSyncMapper<T, R> implements io.reactivex.functions.Functio
         j.e(optional, "result");
         Object wallet = optional.value;
         if (wallet == null) {
-            single = new o0.b.e0.e.f.l(new ActionResult.TransactionsFailure(new IllegalStateException()));
+            single = new io.reactivex.internal.operators.single.SingleJust(new ActionResult.TransactionsFailure(new IllegalStateException()));
             j.d(single, "Single.just(SyncResult.T…IllegalStateException()))");
         } else {
             // Loads the wallet's transactions, then EosTransactionsMapper stores them using

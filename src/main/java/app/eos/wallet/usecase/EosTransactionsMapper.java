@@ -116,6 +116,6 @@ public final class EosTransactionsMapper<T, R> implements io.reactivex.functions
         // Both saves are part of the returned result. Index 0 holds the EOS insert and index 1
         // holds the token save.
         List completableList = g.t(completables);
-        return new o0.b.e0.e.a.l(completableList);
+        return new io.reactivex.internal.operators.completable.CompletableMergeDelayErrorIterable(completableList);
     }
 }

@@ -20,6 +20,6 @@ public final class ImportEosWalletMapper<T, R> implements io.reactivex.functions
         // Imported wallets pass true as isActive. The private key is fixed at construction, and
         // each incoming name creates one wallet.
         io.reactivex.Single<EosWallet> wallet = this.importUseCase.createEosWalletUseCase.createEosWallet(this.privateKey, str, true);
-        return new o0.b.e0.e.a.i(wallet);
+        return new io.reactivex.internal.operators.completable.CompletableFromSingle(wallet);
     }
 }

@@ -14,6 +14,6 @@ public final class ResultToMaybeMapper<T, R> implements io.reactivex.functions.F
         // yields the same shared static value.
         return actionResult instanceof ActionResult.WalletFailure ? 
             io.reactivex.Completable.i(((ActionResult.WalletFailure) actionResult).error) 
-            : o0.b.e0.e.a.e.a;
+            : io.reactivex.internal.operators.completable.CompletableEmpty.a;
     }
 }

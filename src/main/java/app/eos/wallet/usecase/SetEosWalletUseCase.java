@@ -51,7 +51,7 @@ public final class SetEosWalletUseCase {
                     r0.s.c.j.e(wallets, "wallets");
                     // Only the first wallet's account is cleared, so with several wallets the rest
                     // keep their tokens. An empty list or disabled auto-update skips it.
-                    return (wallets.isEmpty() || !autoUpdate) ? o0.b.e0.e.a.e.a : SetEosWalletUseCase.this.elbeVikGateway.removeTokensForAccount(((EosWallet) r0.n.g.j((List) wallets)).accountName);
+                    return (wallets.isEmpty() || !autoUpdate) ? io.reactivex.internal.operators.completable.CompletableEmpty.a : SetEosWalletUseCase.this.elbeVikGateway.removeTokensForAccount(((EosWallet) r0.n.g.j((List) wallets)).accountName);
                 }
             })
             .h(new io.reactivex.functions.Action() {

@@ -23,8 +23,8 @@ public final class SyncErrorHandler<T, R> implements io.reactivex.functions.Func
         Throwable th = (Throwable) obj;
         j.e(th, "it");
         // unwrap a composite error to its first cause
-        if (th instanceof o0.b.c0.a) {
-            List<Throwable> list = ((o0.b.c0.a) th).y;
+        if (th instanceof io.reactivex.exceptions.CompositeException) {
+            List<Throwable> list = ((io.reactivex.exceptions.CompositeException) th).y;
             j.d(list, "it.exceptions");
             th = g.j(list);
         }
@@ -32,6 +32,6 @@ public final class SyncErrorHandler<T, R> implements io.reactivex.functions.Func
         // where a wallet exists.
         Coin coin = (Coin) this.result.value;
         j.d(th, "error");
-        return new o0.b.e0.e.f.l(new ActionResult.WalletFailure(coin, th));
+        return new io.reactivex.internal.operators.single.SingleJust(new ActionResult.WalletFailure(coin, th));
     }
 }

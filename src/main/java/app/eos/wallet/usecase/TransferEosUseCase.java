@@ -78,7 +78,7 @@ public final class TransferEosUseCase {
                 if (TransferEosUseCase.this.syncManager.containsWallet((Coin) optional.value)) {
                     throw sneakyThrow(new SyncBlockedException());
                 }
-                return o0.b.e0.e.a.e.a;
+                return io.reactivex.internal.operators.completable.CompletableEmpty.a;
             }
 
             // Rethrows a checked throwable without declaring it

@@ -41,7 +41,7 @@ public final class EosPaySigner<T, R> implements Function {
         AesKeyParams aesKeyParams = new AesKeyParams(aesKey);
         String json = new Gson().toJson(payload);
         r0.s.c.j.d(json, "Gson().toJson(payload)");
-        byte[] bytes = json.getBytes(r0.w.a.a);
+        byte[] bytes = json.getBytes(kotlin.text.Charsets.a);
         r0.s.c.j.d(bytes, "(this as java.lang.String).getBytes(charset)");
         r0.s.c.j.e(bytes, "text");
         // Mode 1 is Cipher.ENCRYPT_MODE. Key and IV both come from the stored AES key through

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import app.base.BaseActivity;
 import app.settings.eos.EosSettingsInjector;
 import app.settings.eos.EosSettingsView;
-import app.analytics.AnalyticsTracker.AppExtensionsKt;
+import app.analytics.AppExtensionsKt;
 
 import com.dordeza.android.R;
 import com.dordeza.android.presentation.screens.settings.eos.backup_eos.BackupEosScreen;

@@ -5,7 +5,7 @@ import androidx.activity.ComponentActivity;
 import app.wallet.client.ui.screens.lock.mode.WalletState;
 import app.settings.eos.EosSettingsInjector;
 import app.settings.eos.EosSettingsView;
-import app.analytics.AnalyticsTracker.AppExtensionsKt;
+import app.analytics.AppExtensionsKt;
 
 import com.dordeza.android.presentation.screens.lock.LockActivity;
 

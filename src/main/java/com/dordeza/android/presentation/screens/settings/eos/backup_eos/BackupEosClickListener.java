@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
 
-import app.analytics.AnalyticsTracker.AppExtensionsKt;
+import app.analytics.AppExtensionsKt;
 
 import com.dordeza.android.R;
 

@@ -13,7 +13,7 @@ import app.eos.backup.BackupEosCompleteView;
 import app.eos.backup.IoMainTransformer;
 import app.eos.backup.NavigateToWalletAction;
 import app.eos.backup.StackTraceConsumer;
-import app.analytics.AnalyticsTracker.AppExtensionsKt;
+import app.analytics.AppExtensionsKt;
 
 import com.dordeza.android.R;
 import com.dordeza.android.presentation.views.toolbar.global.GlobalToolbar;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.base.BaseActivity;
 import app.eos.backup.BackupEosView;
-import app.analytics.AnalyticsTracker.AppExtensionsKt;
+import app.analytics.AppExtensionsKt;
 
 import com.google.android.material.button.MaterialButton;
 import com.dordeza.android.R;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.torvafen.resources.ResourcesView;
 
-import app.di2.d;
+import com.arellomobile.mvp.MvpPresenter;
 
 import r0.s.c.j;
 
@@ -27,7 +27,7 @@ public final class TorvaFenClickListener implements View.OnClickListener {
         int i = this.id;
         if (i != 0) {
             if (i == 1) {
-                d presenter = ((TorvaFenSuccessfulScreen) this.target).presenter;
+                MvpPresenter presenter = ((TorvaFenSuccessfulScreen) this.target).presenter;
                 if (presenter == null) {
                     j.k("presenter");
                     throw null;
@@ -37,7 +37,7 @@ public final class TorvaFenClickListener implements View.OnClickListener {
             }
             throw null;
         }
-        d presenter = ((TorvaFenSuccessfulScreen) this.target).presenter;
+        MvpPresenter presenter = ((TorvaFenSuccessfulScreen) this.target).presenter;
         if (presenter == null) {
             j.k("presenter");
             throw null;

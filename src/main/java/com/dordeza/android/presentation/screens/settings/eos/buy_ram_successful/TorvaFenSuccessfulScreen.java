@@ -20,7 +20,7 @@ import com.dordeza.android.presentation.views.toolbar.global.GlobalToolbar;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import l0.p.k;
+import androidx.lifecycle.LifecycleRegistry;
 
 import r0.s.c.j;
 
@@ -43,7 +43,7 @@ public final class TorvaFenSuccessfulScreen extends BaseActivity implements Reso
         j.d(rootView, "rootView");
         AppExtensionsKt.setImmersiveSystemUi(rootView);
         GlobalToolbar toolbar = (GlobalToolbar) findViewCached(R.id.toolbar);
-        k lifecycle = A;
+        LifecycleRegistry lifecycle = A;
         j.d(lifecycle, "lifecycle");
         toolbar.attach(lifecycle, getMvpDelegate());
         GlobalToolbar toolbar2 = (GlobalToolbar) findViewCached(R.id.toolbar);

@@ -23,8 +23,8 @@ import java.util.Objects;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Completable;
-import o0.b.e0.e.f.g;
-import o0.b.e0.e.f.m;
+import io.reactivex.internal.operators.single.SingleFlatMapCompletable;
+import io.reactivex.internal.operators.single.SingleMap;
 import io.reactivex.Single;
 
 import r0.s.c.j;
@@ -70,13 +70,13 @@ public final class CreateAccountClickListener implements View.OnClickListener {
                     CheckPromoCodeUseCase.IncorrectPromocodeException error = new CheckPromoCodeUseCase.IncorrectPromocodeException(
                             checkPromoCodeUseCase.context.getString(R.string.activity_create_eos_account_promocode_incorrect));
                     o0.b.e0.b.a.k errorSupplier = new o0.b.e0.b.a.k<>(error);
-                    checkResult = new o0.b.e0.e.f.e<>(errorSupplier);
+                    checkResult = new io.reactivex.internal.operators.single.SingleError<>(errorSupplier);
                     j.d(checkResult, "Single.error(IncorrectPr\u2026nt_promocode_incorrect)))");
                 } else {
                     Single response = checkPromoCodeUseCase.eosApiService.postPromoCode(new CheckPromocodeBody(promocode));
                     PromoCodeResponseMapper responseMapper = new PromoCodeResponseMapper<>(checkPromoCodeUseCase);
                     Objects.requireNonNull(response);
-                    checkResult = new m<>(response, responseMapper);
+                    checkResult = new SingleMap<>(response, responseMapper);
                     j.d(checkResult, "eosApiService.postPromoC\u2026            }\n\n\n        }");
                 }
                 Disposable disposable = checkResult.e(BooleanSingleTransformer.INSTANCE)
@@ -122,7 +122,7 @@ public final class CreateAccountClickListener implements View.OnClickListener {
                         Single privateKey = createOrder.eosGateway.getPrivateKey();
                         CreateOrderMapper orderMapper = new CreateOrderMapper<>(createOrder, accountName, promocode);
                         Objects.requireNonNull(privateKey);
-                        Completable orderCompletable = new g<>(privateKey, orderMapper);
+                        Completable orderCompletable = new SingleFlatMapCompletable<>(privateKey, orderMapper);
                         j.d(orderCompletable, "eosGateway.getPrivateKey\u2026}\n            }\n        }");
                         Disposable disposable = orderCompletable.e(CompletableMapper.INSTANCE)
                                 .n(new FinishOnCompleteAction(presenter), new OrderErrorConsumer<>(presenter));

@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.NoSuchElementException;
 import java.util.Objects;
 
-import l0.p.k;
+import androidx.lifecycle.LifecycleRegistry;
 
 import kotlin.Unit;
 import r0.s.c.j;
@@ -47,7 +47,7 @@ public final class CreateAccountScreen extends BaseActivity implements Promocode
         j.d(rootView, "rootView");
         AppExtensionsKt.setImmersiveSystemUi(rootView);
         GlobalToolbar toolbar = (GlobalToolbar) findViewCached(R.id.toolbar);
-        k lifecycle = A;
+        LifecycleRegistry lifecycle = A;
         j.d(lifecycle, "lifecycle");
         toolbar.attach(lifecycle, getMvpDelegate());
         // hides the keyboard and lets the toolbar handle the back click itself
@@ -154,7 +154,7 @@ public final class CreateAccountScreen extends BaseActivity implements Promocode
         btNext.setOnClickListener(new CreateAccountClickListener(2, this));
         ProgressBar default_header_progressbar = (ProgressBar) findViewCached(R.id.default_header_progressbar);
         j.d(default_header_progressbar, "default_header_progressbar");
-        Object contextCompatState = l0.i.c.a.a_6;
+        Object contextCompatState = androidx.core.content.ContextCompat.a_6;
         // SRC_IN keeps the shape of the indeterminate drawable and replaces its colour with white.
         default_header_progressbar.getIndeterminateDrawable().setColorFilter(getColor(R.color.white), PorterDuff.Mode.SRC_IN);
     }

@@ -19,7 +19,7 @@ import com.dordeza.android.presentation.views.toolbar.global.GlobalToolbar;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import l0.p.k;
+import androidx.lifecycle.LifecycleRegistry;
 
 /**
  * Shows the amounts of a stake that just succeeded and offers two exits. Both exits finish this
@@ -40,7 +40,7 @@ public final class UpdateStakeSuccessfulScreen extends BaseActivity implements T
         LinearLayout rootView = (LinearLayout) findViewCached(R.id.rootView);
         AppExtensionsKt.setImmersiveSystemUi(rootView);
         GlobalToolbar toolbar = (GlobalToolbar) findViewCached(R.id.toolbar);
-        k lifecycle = A;
+        LifecycleRegistry lifecycle = A;
         toolbar.attach(lifecycle, getMvpDelegate());
         GlobalToolbar toolbar2 = (GlobalToolbar) findViewCached(R.id.toolbar);
         String string = getString(R.string.wallet_activity_wallet_placeholder, "EOS");

@@ -28,7 +28,7 @@ import com.dordeza.android.presentation.views.toolbar.global.GlobalToolbar;
 import java.math.BigDecimal;
 import java.util.HashMap;
 
-import l0.p.k;
+import androidx.lifecycle.LifecycleRegistry;
 
 import io.reactivex.Single;
 
@@ -51,7 +51,7 @@ public final class UpdateStakeScreen extends BaseActivity implements UpdateStake
         LinearLayout rootView = (LinearLayout) findViewCached(R.id.rootView);
         AppExtensionsKt.setImmersiveSystemUi(rootView);
         GlobalToolbar toolbar = (GlobalToolbar) findViewCached(R.id.toolbar);
-        k lifecycle = A;
+        LifecycleRegistry lifecycle = A;
         toolbar.attach(lifecycle, getMvpDelegate());
         GlobalToolbar toolbar2 = (GlobalToolbar) findViewCached(R.id.toolbar);
         String string = getString(R.string.wallet_activity_wallet_placeholder, "EOS");

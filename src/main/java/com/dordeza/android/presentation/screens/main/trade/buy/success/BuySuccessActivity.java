@@ -20,7 +20,7 @@ import com.dordeza.android.presentation.views.toolbar.global.GlobalToolbar;
 import java.math.BigDecimal;
 import java.util.HashMap;
 
-import l0.p.k;
+import androidx.lifecycle.LifecycleRegistry;
 
 import r0.s.c.j;
 
@@ -38,7 +38,7 @@ public final class BuySuccessActivity extends BaseActivity implements BuyView {
     Extensions.AppExtensionsKt.setImmersiveSystemUi(layout);
 
     GlobalToolbar toolbar = (GlobalToolbar) findCachedView(R.id.toolbar);
-    k lifecycle = getLifecycle();
+    LifecycleRegistry lifecycle = getLifecycle();
     j.d(lifecycle, "lifecycle");
     toolbar.attach(lifecycle, getMvpDelegate());
     ((GlobalToolbar) findCachedView(R.id.toolbar)).setBackButtonVisible(false);

@@ -3,7 +3,7 @@ package com.dordeza.android.presentation.screens.main.trade.buy.success;
 import app.trade.buysuccess.BuyInfoPresenter;
 import app.trade.buysuccess.BuyView;
 
-import app.di2.d;
+import com.arellomobile.mvp.MvpPresenter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,7 +21,7 @@ public final class BuySuccessButtonAction extends Lambda implements Function0 {
   @Override public final Object invoke() {
     switch (index) {
       case 0:
-        d presenter = ((BuySuccessActivity) target).presenter;
+        MvpPresenter presenter = ((BuySuccessActivity) target).presenter;
         if (presenter != null) {
           ((BuyView) presenter.C).closeView();
           return Unit.INSTANCE;

@@ -28,8 +28,8 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 
-import l0.m.b.a0;
-import l0.p.k;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleRegistry;
 
 import r0.s.c.j;
 
@@ -62,7 +62,7 @@ public final class BuyTransactionActivity extends BaseActivity implements Transa
     findCachedView(com.dordeza.android.R.id.activitySimplexTransactionStub).post(new DetailsOffsetRunnable(this));
 
     GlobalToolbar toolbar = (GlobalToolbar) findCachedView(com.dordeza.android.R.id.toolbar);
-    k lifecycle = getLifecycle();
+    LifecycleRegistry lifecycle = getLifecycle();
     j.d(lifecycle, "lifecycle");
     toolbar.attach(lifecycle, getMvpDelegate());
 
@@ -134,8 +134,8 @@ public final class BuyTransactionActivity extends BaseActivity implements Transa
   @Override public void checkTransactionStatus(String url) {
     j.e(url, "url");
     BrowserFragment fr = BrowserFragment.Companion.newInstance(url, false);
-    a0 fragmentManager = getSupportFragmentManager();
-    l0.m.b.a transaction = new l0.m.b.a(fragmentManager);
+    FragmentManager fragmentManager = getSupportFragmentManager();
+    androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
     transaction.k(R.anim.from_bottom, R.anim.slide_bottom_up, R.anim.to_bottom, R.anim.slide_bottom_down);
     transaction.c(null);
     transaction.h(R.id.activitySimplexTransaction, fr, "BrowserFragment", 1);

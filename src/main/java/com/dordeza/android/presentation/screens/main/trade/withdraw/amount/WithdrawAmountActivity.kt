@@ -322,14 +322,14 @@ class WithdrawAmountActivity : BaseActivity(), AmountView, WalletsSearchFragment
 
     override fun showInstruction(doneCallback: () -> Unit) {
         val view = LayoutInflater.from(this).inflate(R.layout.bottom_sheet_withdraw_instruction, null)
-        val dialog = b.i.a.e.i.d(this, R.style.CustomBottomSheetDialogTheme).apply { C = true; setContentView(view); e().N(this@WithdrawAmountActivity.getScreenHeight()) }
+        val dialog = com.google.android.material.bottomsheet.BottomSheetDialog(this, R.style.CustomBottomSheetDialogTheme).apply { C = true; setContentView(view); e().N(this@WithdrawAmountActivity.getScreenHeight()) }
         // doneCallback runs only through this close button.
         view.findViewById<TextView>(R.id.button_close_instruction).setOnClickListener(DialogCancelClickListener(dialog, doneCallback))
         dialog.show()
     }
 
     override fun showTips(noQuote: Boolean) {
-        val builder = l0.b.c.d.a(this)
+        val builder = androidx.appcompat.app.AlertDialog.a(this)
         val inflater = getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val dialogView = inflater.inflate(R.layout.dialog_confirm_withdraw, null)
         builder.c(dialogView)

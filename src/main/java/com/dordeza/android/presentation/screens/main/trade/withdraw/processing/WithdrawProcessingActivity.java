@@ -18,8 +18,8 @@ import com.dordeza.android.presentation.views.toolbar.global.GlobalToolbar;
 
 import java.util.HashMap;
 
-import l0.m.b.a0;
-import l0.p.k;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleRegistry;
 
 import kotlin.Unit;
 import r0.s.c.j;
@@ -44,9 +44,9 @@ public final class WithdrawProcessingActivity extends BaseActivity
     // add a second one.
     Fragment fragment = this.Fc().I("WithdrawConfirmFragment");
     if (fragment == null) {
-      a0 fragmentManager = this.Fc();
+      FragmentManager fragmentManager = this.Fc();
       j.d(fragmentManager, "supportFragmentManager");
-      l0.m.b.a fragmentTransaction = new l0.m.b.a(fragmentManager);
+      androidx.fragment.app.BackStackRecord fragmentTransaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
       j.d(fragmentTransaction, "beginTransaction()");
       j.e(transactionInfo, "sellTransaction");
       fragment = new WithdrawConfirmFragment();
@@ -72,7 +72,7 @@ public final class WithdrawProcessingActivity extends BaseActivity
     j.d(container, "container_progress");
     AppExtensionsKt.setImmersiveSystemUi(container);
     GlobalToolbar toolbar = (GlobalToolbar)this.findCachedView(R.id.toolbar);
-    k lifecycle = this.A;
+    LifecycleRegistry lifecycle = this.A;
     j.d(lifecycle, "lifecycle");
     toolbar.attach(lifecycle, this.getMvpDelegate());
   }

@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.wallet.sell2.SellTransaction;
+import app.sell.model.SellTransaction;
 import app.base.BaseActivity;
 import app.trade.sell.InvokeOnLayoutListener;
 import app.trade.sell.SellTransactionPresenter;
@@ -26,7 +26,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 
-import l0.p.k;
+import androidx.lifecycle.LifecycleRegistry;
 
 import kotlin.Unit;
 import r0.s.c.j;
@@ -60,7 +60,7 @@ public final class WithdrawTransactionActivity extends BaseActivity
     j.d(container, "activity_withdraw_transaction_container");
     AppExtensionsKt.setImmersiveSystemUi(container);
     GlobalToolbar toolbar = (GlobalToolbar)this.findCachedView(R.id.toolbar);
-    k lifecycle = this.A;
+    LifecycleRegistry lifecycle = this.A;
     j.d(lifecycle, "lifecycle");
     toolbar.attach(lifecycle, this.getMvpDelegate());
     View stubView = this.findCachedView(R.id.stub_view);
