@@ -4,7 +4,7 @@ import app.di.AppComponent;
 import app.di.application.ApplicationContextProvider;
 import app.eos.wallet.usecase.EosWalletDependencies;
 import app.prefs.PrefsHolder;
-import app.presentation.base.BasePresenter;
+import app.base.mvp.BasePresenter;
 import app.analytics.AppExtensionsKt;
 
 import com.dordeza.android.App;

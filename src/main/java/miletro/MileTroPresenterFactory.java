@@ -14,7 +14,7 @@ import java.util.List;
 public class MileTroPresenterFactory extends com.arellomobile.mvp.PresenterBinder<MileTroActivity> {
 
     @Override
-    public List<com.arellomobile.mvp.presenter.PresenterField<MileTroActivity>> a() {
+    public List<com.arellomobile.mvp.presenter.PresenterField<MileTroActivity>> getPresenterFields() {
         List<com.arellomobile.mvp.presenter.PresenterField<MileTroActivity>> bindings = new ArrayList<>(1);
 
         bindings.add(new MileTroPresenterBinding());

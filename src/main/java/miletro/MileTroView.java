@@ -1,6 +1,6 @@
 package miletro;
 
-import app.presentation.base.BaseView;
+import app.base.mvp.BaseView;
 
 @SuppressWarnings("NullableProblems")
 public interface MileTroView extends BaseView {

@@ -16,7 +16,7 @@ public final class PrivateKeyErrorHandler<T> implements io.reactivex.functions.C
      * tracks the fail event.
      */
     @Override
-    public void c(Object value) {
+    public void accept(Object value) {
         Throwable error = (Throwable) value;
         error.printStackTrace();
         this.presenter.view.showToastMessage(R.string.eos_import_error);

@@ -8,7 +8,7 @@ import com.arellomobile.mvp.ViewStateProvider;
 public class LogoutEosFactory extends ViewStateProvider {
 
     @Override
-    public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.arellomobile.mvp.MvpView> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.arellomobile.mvp.MvpView> getViewState() {
         return new LogoutEosViewDispatcher();
     }
 }

@@ -12,7 +12,7 @@ public class LogoutEosModule extends com.arellomobile.mvp.PresenterBinder<Logout
 
     // Exactly one binding, for the screen's presenter field.
     @Override
-    public List<com.arellomobile.mvp.presenter.PresenterField<LogoutEosScreen>> a() {
+    public List<com.arellomobile.mvp.presenter.PresenterField<LogoutEosScreen>> getPresenterFields() {
         List<com.arellomobile.mvp.presenter.PresenterField<LogoutEosScreen>> bindings = new ArrayList<>(1);
 
         bindings.add(new LogoutPresenterBinding());

@@ -3,7 +3,7 @@ package norviza;
 import app.di.AppComponent;
 import app.eos.wallet.usecase.EnsureEosRootWalletUseCase;
 import app.prefs.PrefsHolder;
-import app.presentation.base.BasePresenter;
+import app.base.mvp.BasePresenter;
 
 import com.dordeza.android.App;
 

@@ -1,6 +1,6 @@
 package norviza;
 
-import app.presentation.base.BaseView;
+import app.base.mvp.BaseView;
 
 @SuppressWarnings("NullableProblems")
 public interface LogoutEosView extends BaseView{

@@ -10,7 +10,7 @@ public final class ScreenTransformer implements io.reactivex.CompletableTransfor
     public static final ScreenTransformer INSTANCE = new ScreenTransformer();
 
     @Override
-    public final io.reactivex.CompletableSource a(io.reactivex.Completable it) {
+    public final io.reactivex.CompletableSource apply(io.reactivex.Completable it) {
         return AppExtensionsKt.observeOnMainFlowable(it);
     }
 }

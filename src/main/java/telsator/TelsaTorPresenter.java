@@ -2,7 +2,7 @@ package telsator;
 
 import app.di.AppComponent;
 import app.prefs.PrefsHolder;
-import app.presentation.base.BasePresenter;
+import app.base.mvp.BasePresenter;
 
 import com.dordeza.android.App;
 

@@ -1,6 +1,6 @@
 package telsator;
 
-import app.presentation.base.BaseView;
+import app.base.mvp.BaseView;
 
 @SuppressWarnings("NullableProblems")
 public interface TelsaTorView extends BaseView {

@@ -32,7 +32,7 @@ public class UpdateStakeSuccessModule extends com.arellomobile.mvp.PresenterBind
     }
 
     @Override
-    public List<com.arellomobile.mvp.presenter.PresenterField<UpdateStakeSuccessfulScreen>> a() {
+    public List<com.arellomobile.mvp.presenter.PresenterField<UpdateStakeSuccessfulScreen>> getPresenterFields() {
         ArrayList<com.arellomobile.mvp.presenter.PresenterField<UpdateStakeSuccessfulScreen>> arrayList = new ArrayList<>(1);
         arrayList.add(new UpdateStakePresenterBinding());
         return arrayList;

@@ -9,7 +9,7 @@ import r0.s.c.j;
 
 public class PresenterBinder extends com.arellomobile.mvp.PresenterBinder<ExchangeWalletsFragment> {
     @Override
-    public List<com.arellomobile.mvp.presenter.PresenterField<ExchangeWalletsFragment>> a() {
+    public List<com.arellomobile.mvp.presenter.PresenterField<ExchangeWalletsFragment>> getPresenterFields() {
         List<com.arellomobile.mvp.presenter.PresenterField<ExchangeWalletsFragment>> res = new ArrayList<>(1);
         res.add(new PresenterBinding());
         return res;

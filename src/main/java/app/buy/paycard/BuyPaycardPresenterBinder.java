@@ -14,7 +14,7 @@ import app.wallet.model3.Coin;
 public class BuyPaycardPresenterBinder extends com.arellomobile.mvp.PresenterBinder<BuyFragment> {
 
   @Override
-  public List<com.arellomobile.mvp.presenter.PresenterField<BuyFragment>> a() {
+  public List<com.arellomobile.mvp.presenter.PresenterField<BuyFragment>> getPresenterFields() {
     ArrayList<com.arellomobile.mvp.presenter.PresenterField<BuyFragment>> bindings = new ArrayList<>(1);
     bindings.add(new PresenterBinding());
     return bindings;

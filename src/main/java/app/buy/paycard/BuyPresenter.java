@@ -1,7 +1,7 @@
 package app.buy.paycard;
 
 import app.asset.GetAssetsUseCase;
-import app.base.presenter.BasePresenter;
+import app.base.mvp.BasePresenter;
 import app.bitcoin.send.BitcoinWalletCreator;
 import app.buy.model.Currency2;
 import app.buy.model.ListItem;

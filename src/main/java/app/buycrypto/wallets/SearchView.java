@@ -3,7 +3,7 @@ package app.buycrypto.wallets;
 import java.util.List;
 
 import app.wallet.model3.Coin;
-import app.client.main.ui.base.mvp.BaseView;
+import app.base.mvp.BaseView;
 import app.buy.model.ListItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

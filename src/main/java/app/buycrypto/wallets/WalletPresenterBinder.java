@@ -8,7 +8,7 @@ import java.util.List;
 public class WalletPresenterBinder extends com.arellomobile.mvp.PresenterBinder<ExchangeWalletsFragment> {
 
     @Override
-    public List<com.arellomobile.mvp.presenter.PresenterField<ExchangeWalletsFragment>> a() {
+    public List<com.arellomobile.mvp.presenter.PresenterField<ExchangeWalletsFragment>> getPresenterFields() {
         ArrayList<com.arellomobile.mvp.presenter.PresenterField<ExchangeWalletsFragment>> presenters = new ArrayList<>(1);
         presenters.add(new WalletPresenterFactory());
         return presenters;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.analytics.AppExtensionsKt;
 import app.buy.model.ListItem;
 import app.di.AppComponent;
-import app.presentation.base.BasePresenter;
+import app.base.mvp.BasePresenter;
 import app.domain.usecase.WalletSyncManager;
 import app.wallet.model3.Coin;
 import app.wallet.usecase.InsertWalletUseCase;

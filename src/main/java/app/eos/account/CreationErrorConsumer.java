@@ -7,7 +7,7 @@ public final class CreationErrorConsumer<T> implements io.reactivex.functions.Co
    * If the creation check fails, the button shows state 0, inactive and not blurred.
    */
   @Override
-  public void c(Object o) {
+  public void accept(Object o) {
     Throwable t = (Throwable) o;
     presenter.view.setCreateButtonState(
         new EosAccountView.CreateButtonState(0, false, false)

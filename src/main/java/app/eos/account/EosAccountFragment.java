@@ -6,7 +6,7 @@ public class EosAccountFragment extends com.arellomobile.mvp.ViewStateProvider {
      * Returns a new EosAccountViewState on every call; nothing is cached here.
      */
     @Override
-    public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.arellomobile.mvp.MvpView> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.arellomobile.mvp.MvpView> getViewState() {
         return new EosAccountViewState();
     }
 }

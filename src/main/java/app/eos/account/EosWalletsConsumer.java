@@ -13,7 +13,7 @@ public final class EosWalletsConsumer<T> implements io.reactivex.functions.Consu
    * one of them.
    */
   @Override
-  public void c(Object o) {
+  public void accept(Object o) {
     List eosWallets = (List) o;
     if (!eosWallets.isEmpty()) {
       EosAccountPresenter eosAccountPresenter = presenter;

@@ -7,7 +7,7 @@ public final class PromoFlagConsumer<T> implements io.reactivex.functions.Consum
    * Stores the promo flag, then shows button state 0, active and not blurred.
    */
   @Override
-  public void c(Object o) {
+  public void accept(Object o) {
     Boolean promo = (Boolean) o;
     // A null Boolean throws on unboxing into the primitive field.
     presenter.promoEnabled = promo;

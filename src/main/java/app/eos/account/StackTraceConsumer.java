@@ -7,7 +7,7 @@ public final class StackTraceConsumer<T> implements io.reactivex.functions.Consu
   public static final StackTraceConsumer INSTANCE = new StackTraceConsumer<>();
 
   @Override
-  public void c(Object o) {
+  public void accept(Object o) {
     ((Throwable) o).printStackTrace();
   }
 }

@@ -6,7 +6,7 @@ import r0.s.c.j;
 
 public final class AccountResourceLoadedConsumer<T> implements io.reactivex.functions.Consumer {
     @Override
-    public void c(Object o) {
+    public void accept(Object o) {
 
         // The cast throws ClassCastException if the stream emits anything other than
         // EosAccountResources.

@@ -16,7 +16,7 @@ import java.util.List;
 public class AccountResourcePresenters extends PresenterBinder<EosAccountResourceActivity>
 {
     @Override
-    public List<PresenterField<EosAccountResourceActivity>> a()
+    public List<PresenterField<EosAccountResourceActivity>> getPresenterFields()
     {
         final ArrayList<PresenterField<EosAccountResourceActivity>> result = new ArrayList<>(1);
         result.add(new PresenterBinding());

@@ -17,7 +17,7 @@ public final class SchedulerTransformer<Upstream, Downstream> implements SingleT
     public static final SchedulerTransformer INSTANCE = new SchedulerTransformer<>();
 
     @Override
-    public final SingleSource<EosAccountResources> a(Single<EosAccountResources> it)
+    public final SingleSource<EosAccountResources> apply(Single<EosAccountResources> it)
     {
         j.e( it, "it" );
         // Schedulers are chosen only by RxExtensions.applySchedulers; this class adds none.

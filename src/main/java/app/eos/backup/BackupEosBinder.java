@@ -9,7 +9,7 @@ import java.util.Objects;
 public class BackupEosBinder extends com.arellomobile.mvp.PresenterBinder<BackupEosScreen> {
 
     @Override
-    public List<com.arellomobile.mvp.presenter.PresenterField<BackupEosScreen>> a() {
+    public List<com.arellomobile.mvp.presenter.PresenterField<BackupEosScreen>> getPresenterFields() {
         List<com.arellomobile.mvp.presenter.PresenterField<BackupEosScreen>> list = new ArrayList<>(1);
         list.add(new BackupEosPresenterProvider());
         return list;

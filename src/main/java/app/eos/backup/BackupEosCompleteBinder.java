@@ -8,7 +8,7 @@ import java.util.List;
 public class BackupEosCompleteBinder extends com.arellomobile.mvp.PresenterBinder<BackupEosCompleteScreen> {
 
     @Override
-    public List<com.arellomobile.mvp.presenter.PresenterField<BackupEosCompleteScreen>> a() {
+    public List<com.arellomobile.mvp.presenter.PresenterField<BackupEosCompleteScreen>> getPresenterFields() {
         // Capacity 1: this screen has exactly one presenter to bind.
         List<com.arellomobile.mvp.presenter.PresenterField<BackupEosCompleteScreen>> list = new ArrayList<>(1);
         list.add(new BackupEosCompletePresenterProvider());

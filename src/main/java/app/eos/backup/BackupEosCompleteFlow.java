@@ -6,7 +6,7 @@ package app.eos.backup;
 public class BackupEosCompleteFlow extends com.arellomobile.mvp.ViewStateProvider {
 
     @Override
-    public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.arellomobile.mvp.MvpView> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.arellomobile.mvp.MvpView> getViewState() {
         // A new router is created on every call, never shared.
         return new BackupEosCompleteRouter();
     }

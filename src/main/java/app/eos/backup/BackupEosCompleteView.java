@@ -1,6 +1,6 @@
 package app.eos.backup;
 
-import app.base.BaseView;
+import app.base.mvp.BaseView;
 
 /**
  * BackupEosCompleteRouter implements this to relay navigation to attached views.

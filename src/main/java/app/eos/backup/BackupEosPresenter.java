@@ -1,6 +1,6 @@
 package app.eos.backup;
 
-import app.base.BasePresenter;
+import app.base.mvp.BasePresenter;
 import app.di.AppComponent;
 import app.eos.wallet.usecase.EosTransferDeps;
 import app.prefs.PrefsHolder;

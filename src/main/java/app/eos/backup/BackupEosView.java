@@ -1,6 +1,6 @@
 package app.eos.backup;
 
-import app.base.BaseView;
+import app.base.mvp.BaseView;
 
 public interface BackupEosView extends BaseView {
     /**

@@ -11,7 +11,7 @@ public final class IoMainTransformer implements io.reactivex.CompletableTransfor
     public static final IoMainTransformer INSTANCE = new IoMainTransformer();
 
     @Override
-    public final io.reactivex.CompletableSource a(io.reactivex.Completable it) {
+    public final io.reactivex.CompletableSource apply(io.reactivex.Completable it) {
         j.e(it, "it");
         return AppExtensionsKt.observeOnMainFlowable(it);
     }

@@ -7,7 +7,7 @@ public final class StackTraceConsumer<T> implements io.reactivex.functions.Consu
      * Only prints the trace; no view is told. Non-Throwable input throws ClassCastException.
      */
     @Override
-    public void c(Object obj) {
+    public void accept(Object obj) {
         ((Throwable) obj).printStackTrace();
     }
 }

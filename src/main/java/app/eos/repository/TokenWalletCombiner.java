@@ -19,7 +19,7 @@ public final class TokenWalletCombiner<T1, T2, T3, T4, T5, R> implements io.reac
     public static final TokenWalletCombiner INSTANCE = new TokenWalletCombiner();
 
     @Override
-    public Object a(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
+    public Object apply(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
         List tokens = (List) obj;
         List rates = (List) obj2;
         FiatCurrency fiatCurrency = (FiatCurrency) obj3;

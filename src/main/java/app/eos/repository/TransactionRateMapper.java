@@ -17,7 +17,7 @@ public final class TransactionRateMapper<T1, T2, T3, R> implements io.reactivex.
     public static final TransactionRateMapper INSTANCE = new TransactionRateMapper();
 
     @Override
-    public Object a(Object obj, Object obj2, Object obj3) {
+    public Object apply(Object obj, Object obj2, Object obj3) {
         Iterable transactions = (List) obj;
         List rates = (List) obj2;
         FiatCurrency fiatCurrency = (FiatCurrency) obj3;

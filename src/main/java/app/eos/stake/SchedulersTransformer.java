@@ -18,7 +18,7 @@ public final class SchedulersTransformer<Upstream, Downstream> implements Single
     public static final SchedulersTransformer INSTANCE = new SchedulersTransformer();
 
     @Override
-    public SingleSource<PushTransactionModel> a(Single<PushTransactionModel> it) {
+    public SingleSource<PushTransactionModel> apply(Single<PushTransactionModel> it) {
         // This class adds nothing of its own; all scheduling is left to
         // AppExtensionsKt.observeOnMainSingle.
         return AppExtensionsKt.observeOnMainSingle(it);

@@ -12,7 +12,7 @@ public final class ShowErrorConsumer<T> implements Consumer<Throwable> {
     public final UpdateStakePresenter presenter;
 
     @Override
-    public void c(Throwable throwable) {
+    public void accept(Throwable throwable) {
        throwable.printStackTrace();
 
        // Loading is hidden on every error, before any toast is shown.

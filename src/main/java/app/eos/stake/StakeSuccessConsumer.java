@@ -21,7 +21,7 @@ public final class StakeSuccessConsumer<T> implements Consumer<PushTransactionMo
     public final BigDecimal eosSumValue;
 
     @Override
-    public void c(PushTransactionModel pushTransactionModel) {
+    public void accept(PushTransactionModel pushTransactionModel) {
         presenter.view.hideLoading();
         // The sum is shown with no trailing zeros and no exponent. For example, 1.5000 becomes
         // "1.5", and 100.00 becomes "100" rather than "1E+2".

@@ -11,7 +11,7 @@ import java.util.Objects;
 public class UpdateStakePresenterProvider extends com.arellomobile.mvp.PresenterBinder<UpdateStakeScreen> {
 
     @Override
-    public List<com.arellomobile.mvp.presenter.PresenterField<UpdateStakeScreen>> a() {
+    public List<com.arellomobile.mvp.presenter.PresenterField<UpdateStakeScreen>> getPresenterFields() {
         List<com.arellomobile.mvp.presenter.PresenterField<UpdateStakeScreen>> bindings = new ArrayList<>(1);
         bindings.add(new UpdateStakePresenterBinding());
         return bindings;

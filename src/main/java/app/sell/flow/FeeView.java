@@ -1,6 +1,6 @@
 package app.sell.flow;
 
-import app.base.view.BaseView;
+import app.base.mvp.BaseView;
 import app.wallet.model.WithdrawTransactionInfo;
 
 /**

@@ -8,7 +8,7 @@ public final class OrderErrorHandler<T> implements io.reactivex.functions.Consum
      * in the token order flow.
      */
     @Override
-    public void c(Object obj) {
+    public void accept(Object obj) {
         Throwable error = (Throwable) obj;
         ((FeeView) this.presenter.view).hideLoading();
         SellOrderPresenter sellOrderPresenter = this.presenter;

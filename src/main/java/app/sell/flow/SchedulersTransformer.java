@@ -10,7 +10,7 @@ public final class SchedulersTransformer<Upstream, Downstream> implements io.rea
     public static final SchedulersTransformer INSTANCE = new SchedulersTransformer<>();
 
     @Override
-    public final io.reactivex.SingleSource<String> a(io.reactivex.Single<String> single) {
+    public final io.reactivex.SingleSource<String> apply(io.reactivex.Single<String> single) {
         r0.s.c.j.e(single, "it");
         return AppExtensionsKt.observeOnMainSingle(single);
     }

@@ -1,6 +1,6 @@
 package app.sell.flow;
 
-import app.base.presenter.BasePresenter;
+import app.base.mvp.BasePresenter;
 import app.bitcoin.send.BitcoinAmountCalculator;
 import app.bitcoin.send.SendValidator;
 import app.bitcoin.send.TransactionPusher;

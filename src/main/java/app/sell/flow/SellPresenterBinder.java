@@ -15,7 +15,7 @@ import r0.s.c.j;
 public class SellPresenterBinder extends com.arellomobile.mvp.PresenterBinder<WithdrawConfirmFragment> {
 
     @Override
-    public List<com.arellomobile.mvp.presenter.PresenterField<WithdrawConfirmFragment>> a() {
+    public List<com.arellomobile.mvp.presenter.PresenterField<WithdrawConfirmFragment>> getPresenterFields() {
         List<com.arellomobile.mvp.presenter.PresenterField<WithdrawConfirmFragment>> result = new ArrayList<>(1);
         result.add(new SellPresenterBinding());
         return result;

@@ -11,7 +11,7 @@ public final class SingleSchedulerTransformer<Upstream, Downstream> implements i
     public static final SingleSchedulerTransformer INSTANCE = new SingleSchedulerTransformer<>();
 
     @Override
-    public final io.reactivex.SingleSource<String> a(io.reactivex.Single<String> wVar) {
+    public final io.reactivex.SingleSource<String> apply(io.reactivex.Single<String> wVar) {
         j.e(wVar, "it");
         return Extensions.applySchedulers(wVar);
     }

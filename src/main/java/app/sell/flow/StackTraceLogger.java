@@ -7,7 +7,7 @@ public final class StackTraceLogger<T> implements io.reactivex.functions.Consume
     public static final StackTraceLogger INSTANCE = new StackTraceLogger<>();
 
     @Override
-    public void c(Object obj) {
+    public void accept(Object obj) {
         ((Throwable) obj).printStackTrace();
     }
 }

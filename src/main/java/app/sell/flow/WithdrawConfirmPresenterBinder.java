@@ -5,7 +5,7 @@ package app.sell.flow;
  */
 public class WithdrawConfirmPresenterBinder extends com.arellomobile.mvp.ViewStateProvider {
     @Override
-    public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.arellomobile.mvp.MvpView> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.arellomobile.mvp.MvpView> getViewState() {
         return new ViewDispatcher();
     }
 }

@@ -8,7 +8,7 @@ public class EosPresenterFactory extends ViewStateProvider {
      * Builds a new EosSettingsPresenter on each call, not a shared one.
      */
     @Override
-    public com.arellomobile.mvp.viewstate.MvpViewState<? extends MvpView> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends MvpView> getViewState() {
         return new EosSettingsPresenter();
     }
 }

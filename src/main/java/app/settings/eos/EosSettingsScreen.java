@@ -13,7 +13,7 @@ import java.util.List;
  */
 public class EosSettingsScreen extends PresenterBinder<EosSettingsActivity> {
     @Override
-    public List<com.arellomobile.mvp.presenter.PresenterField<EosSettingsActivity>> a() {
+    public List<com.arellomobile.mvp.presenter.PresenterField<EosSettingsActivity>> getPresenterFields() {
         List<com.arellomobile.mvp.presenter.PresenterField<EosSettingsActivity>> lst = new ArrayList<com.arellomobile.mvp.presenter.PresenterField<EosSettingsActivity>>(1);
         lst.add(new EosPresenterBinding());
         return lst;

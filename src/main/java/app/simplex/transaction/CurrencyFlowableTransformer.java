@@ -14,7 +14,7 @@ public final class CurrencyFlowableTransformer<Upstream, Downstream> implements 
      * d(). It is stateless, so one INSTANCE is shared.
      */
     @Override
-    public final org.reactivestreams.Publisher<FiatCurrency> a(io.reactivex.Flowable<FiatCurrency> flowable) {
+    public final org.reactivestreams.Publisher<FiatCurrency> apply(io.reactivex.Flowable<FiatCurrency> flowable) {
         r0.s.c.j.e(flowable, "it");
         return AnalyticsTracker.AppExtensionsKt.flowableSchedulers(flowable);
     }

@@ -14,7 +14,7 @@ public final class CurrencyPairCombiner<T1, T2, R> implements io.reactivex.funct
      * order must stay.
      */
     @Override
-    public Object a(Object first, Object second) {
+    public Object apply(Object first, Object second) {
         FiatCurrency fiatCurrency = (FiatCurrency) first;
         Optional optional = (Optional) second;
         r0.s.c.j.e(fiatCurrency, "selectedCurrency");

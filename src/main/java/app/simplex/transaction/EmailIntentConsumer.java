@@ -14,7 +14,7 @@ public final class EmailIntentConsumer<T> implements io.reactivex.functions.Cons
      * attached at that moment.
      */
     @Override
-    public void c(Intent intent) {
+    public void accept(Intent intent) {
         TransactionView view = this.presenter.C;
         r0.s.c.j.d(intent, "emailIntent");
         view.sendEmail(intent);

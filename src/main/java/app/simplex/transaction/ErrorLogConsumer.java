@@ -10,7 +10,7 @@ public final class ErrorLogConsumer<T> implements io.reactivex.functions.Consume
      * Errors are only printed. Nothing is shown to the user.
      */
     @Override
-    public void c(Throwable throwable) {
+    public void accept(Throwable throwable) {
         throwable.printStackTrace();
     }
 }

@@ -19,7 +19,7 @@ public final class IntentSingleTransformer<Upstream, Downstream> implements Sing
      * INSTANCE serves all callers.
      */
     @Override
-    public final SingleSource<Intent> a(Single<Intent> single) {
+    public final SingleSource<Intent> apply(Single<Intent> single) {
         r0.s.c.j.e(single, "it");
         return AnalyticsTracker.AppExtensionsKt.singleSchedulers(single);
     }

@@ -10,7 +10,7 @@ public final class PresenterErrorConsumer<T> implements io.reactivex.functions.C
      * Errors from the exchange-details zip are only printed, and the view is left unchanged.
      */
     @Override
-    public void c(Throwable throwable) {
+    public void accept(Throwable throwable) {
         throwable.printStackTrace();
     }
 }

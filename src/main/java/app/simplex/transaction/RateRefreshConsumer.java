@@ -14,7 +14,7 @@ public final class RateRefreshConsumer<T> implements io.reactivex.functions.Cons
      * again itself.
      */
     @Override
-    public void c(FiatCurrency fiatCurrency) {
+    public void accept(FiatCurrency fiatCurrency) {
         this.presenter.updateExchangeDetails();
     }
 }

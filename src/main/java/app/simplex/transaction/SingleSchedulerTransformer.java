@@ -17,7 +17,7 @@ public final class SingleSchedulerTransformer<Upstream, Downstream> implements S
      * Single.
      */
     @Override
-    public final SingleSource a(Single single) {
+    public final SingleSource apply(Single single) {
         r0.s.c.j.e(single, "it");
         return AnalyticsTracker.AppExtensionsKt.singleSchedulers(single);
     }

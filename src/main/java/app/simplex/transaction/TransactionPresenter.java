@@ -1,7 +1,7 @@
 package app.simplex.transaction;
 
 import app.analytics.AnalyticsTracker;
-import app.base.presenter.BasePresenter;
+import app.base.mvp.BasePresenter;
 import app.buy.model2.BuyTransaction;
 import app.di.AppComponent;
 import app.model.tx.option.TransactionStatus;

@@ -14,7 +14,7 @@ import java.util.List;
 public class TransactionPresenterBinding extends com.arellomobile.mvp.PresenterBinder<BuyTransactionActivity> {
 
     @Override
-    public List<com.arellomobile.mvp.presenter.PresenterField<BuyTransactionActivity>> a() {
+    public List<com.arellomobile.mvp.presenter.PresenterField<BuyTransactionActivity>> getPresenterFields() {
         List<com.arellomobile.mvp.presenter.PresenterField<BuyTransactionActivity>> list = new ArrayList<>(1);
         list.add(new PresenterProvider());
         return list;

@@ -6,7 +6,7 @@ public class TransactionPresenterFactory extends com.arellomobile.mvp.ViewStateP
      * Each call returns a new TransactionPresenter2, so no instance is shared.
      */
     @Override
-    public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.arellomobile.mvp.MvpView> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.arellomobile.mvp.MvpView> getViewState() {
         return new TransactionPresenter2();
     }
 }

@@ -17,7 +17,7 @@ public final class AccountStateTransformer<Upstream, Downstream> implements Sing
     public static final AccountStateTransformer INSTANCE = new AccountStateTransformer<>();
 
     @Override
-    public final SingleSource<PushTransactionModel> a(Single<PushTransactionModel> wVar) {
+    public final SingleSource<PushTransactionModel> apply(Single<PushTransactionModel> wVar) {
         j.e(wVar, "it");
         return AppExtensionsKt.observeOnMainSingle(wVar);
     }

@@ -17,7 +17,7 @@ public final class BigDecimalSchedulingTransformer<Upstream, Downstream> impleme
     public static final BigDecimalSchedulingTransformer INSTANCE = new BigDecimalSchedulingTransformer<>();
 
     @Override
-    public final SingleSource<BigDecimal> a(Single<BigDecimal> wVar) {
+    public final SingleSource<BigDecimal> apply(Single<BigDecimal> wVar) {
         j.e(wVar, "it");
         return AppExtensionsKt.observeOnMainSingle(wVar);
     }

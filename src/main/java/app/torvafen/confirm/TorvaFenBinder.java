@@ -14,7 +14,7 @@ import r0.s.c.j;
 public class TorvaFenBinder extends com.arellomobile.mvp.PresenterBinder<TorvaFenScreen> {
 
     @Override
-    public List<com.arellomobile.mvp.presenter.PresenterField<TorvaFenScreen>> a() {
+    public List<com.arellomobile.mvp.presenter.PresenterField<TorvaFenScreen>> getPresenterFields() {
         // One provider, so one presenter field is bound.
         List<com.arellomobile.mvp.presenter.PresenterField<TorvaFenScreen>> list = new ArrayList<>(1);
         list.add(new TorvaFenPresenterProvider());

@@ -2,7 +2,7 @@ package app.torvafen.confirm;
 
 import com.dordeza.android.App;
 
-import app.wallet.mobile.presentation.common.base.BasePresenter;
+import app.base.mvp.BasePresenter;
 import app.di.AppComponent;
 import app.eos.torvafen.TorvaFenDependencies;
 import app.prefs.PrefsHolder;

@@ -10,7 +10,7 @@ public final class TorvaFenErrorConsumer<T> implements io.reactivex.functions.Co
     }
 
     @Override
-    public void c(Object obj) {
+    public void accept(Object obj) {
         Throwable th = (Throwable) obj;
         th.printStackTrace();
         String message = th.getMessage();

@@ -1,6 +1,6 @@
 package app.torvafen.confirm;
 
-import app.base.BasePresenter;
+import app.base.mvp.BasePresenter;
 import app.di.AppComponent;
 import app.eos.model2.EosAccountResources;
 import app.eos.wallet.usecase.ElbeVikHolder;

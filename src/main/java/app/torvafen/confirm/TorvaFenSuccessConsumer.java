@@ -10,7 +10,7 @@ public final class TorvaFenSuccessConsumer<T> implements io.reactivex.functions.
     }
 
     @Override
-    public void c(Object obj) {
+    public void accept(Object obj) {
         PushTransactionModel pushTransactionModel = (PushTransactionModel) obj;
         // Loading is hidden before navigating. eos and bytes are read from the presenter when the
         // call succeeds, not when this consumer was built.

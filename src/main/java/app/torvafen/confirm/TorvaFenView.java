@@ -1,6 +1,6 @@
 package app.torvafen.confirm;
 
-import app.base.BaseView;
+import app.base.mvp.BaseView;
 
 import java.math.BigDecimal;
 

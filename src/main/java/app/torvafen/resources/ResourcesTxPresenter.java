@@ -2,7 +2,7 @@ package app.torvafen.resources;
 
 import com.dordeza.android.App;
 
-import app.wallet.mobile.presentation.common.base.BasePresenter;
+import app.base.mvp.BasePresenter;
 import app.di.AppComponent;
 import app.prefs.PrefsHolder;
 import app.wallet.keys.CoinRate;

@@ -1,6 +1,6 @@
 package app.torvafen.resources;
 
-import app.wallet.mobile.presentation.common.base.BaseView;
+import app.base.mvp.BaseView;
 
 /**
  * View for the resources screen. ResourcesViewState also implements it.

@@ -7,7 +7,7 @@ public class ResourcesViewStateProvider extends com.arellomobile.mvp.ViewStatePr
      * Returns a new ResourcesViewState on every call. No instance is shared.
      */
     @Override
-    public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.arellomobile.mvp.MvpView> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.arellomobile.mvp.MvpView> getViewState() {
         return new ResourcesViewState();
     }
 }

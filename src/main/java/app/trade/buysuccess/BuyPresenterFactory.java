@@ -8,7 +8,7 @@ import com.arellomobile.mvp.ViewStateProvider;
  */
 public class BuyPresenterFactory extends ViewStateProvider {
     @Override
-    public com.arellomobile.mvp.viewstate.MvpViewState<? extends MvpView> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends MvpView> getViewState() {
         return new BuyPresenter();
     }
 }

@@ -3,7 +3,7 @@ package app.trade.buysuccess;
 import java.math.BigDecimal;
 
 import app.wallet.model3.Coin;
-import app.client.main.ui.base.mvp.BaseView;
+import app.base.mvp.BaseView;
 
 /**
  * BuyPresenter implements this contract and forwards each call to every view in its z set.

@@ -37,7 +37,7 @@ public class SellTransactionBinder extends com.arellomobile.mvp.PresenterBinder<
     }
 
     @Override
-    public List<com.arellomobile.mvp.presenter.PresenterField<WithdrawTransactionActivity>> a() {
+    public List<com.arellomobile.mvp.presenter.PresenterField<WithdrawTransactionActivity>> getPresenterFields() {
         // Only one binding exists, so the list is sized for one entry.
         ArrayList arrayList = new ArrayList(1);
         arrayList.add(new PresenterBinding());

@@ -1,6 +1,6 @@
 package app.trade.sell;
 
-import app.core.mvp.BasePresenter;
+import app.base.mvp.BasePresenter;
 import app.di.AppComponent;
 import app.sell.usecase.GetSellOrderUseCase;
 import app.transfer.SupportEmailIntentUseCase;

@@ -2,7 +2,7 @@ package app.trade.sell;
 
 import android.content.Intent;
 
-import app.core.mvp.BaseView;
+import app.base.mvp.BaseView;
 import app.sell.model.SellTransaction;
 
 /**

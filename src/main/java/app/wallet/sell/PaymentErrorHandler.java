@@ -16,7 +16,7 @@ public final class PaymentErrorHandler<T> implements io.reactivex.functions.Cons
     }
 
     @Override
-    public void c(Throwable throwable) {
+    public void accept(Throwable throwable) {
         AmountView view = presenter.view;
         view.hideLoading();
         if (throwable instanceof SellValidationErrors.ZeroAmountException) {

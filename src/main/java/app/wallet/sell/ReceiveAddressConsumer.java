@@ -10,7 +10,7 @@ public final class ReceiveAddressConsumer<T> implements io.reactivex.functions.C
     }
 
     @Override
-    public void c(SellPayment payment) {
+    public void accept(SellPayment payment) {
         AmountView view = presenter.view;
         view.hideLoading();
         String receiveAddress = payment.redirectData;

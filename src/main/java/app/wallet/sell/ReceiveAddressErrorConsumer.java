@@ -8,7 +8,7 @@ public final class ReceiveAddressErrorConsumer<T> implements io.reactivex.functi
     }
 
     @Override
-    public void c(Throwable it) {
+    public void accept(Throwable it) {
         it.printStackTrace();
         presenter.view.hideLoading();
         presenter.view.showFailedToCreatePayment();

@@ -15,7 +15,7 @@ public final class SchedulerTransformer<Upstream, Downstream> implements SingleT
     public static final SchedulerTransformer INSTANCE = new SchedulerTransformer<>();
 
     @Override
-    public final SingleSource<SellPayment> a(Single<SellPayment> it) {
+    public final SingleSource<SellPayment> apply(Single<SellPayment> it) {
         r0.s.c.j.e(it, "it");
         return AnalyticsTracker.AppExtensionsKt.observeOnMainSingle(it);
     }

@@ -17,7 +17,7 @@ import java.util.List;
 public class WithdrawAmountPresenterProvider extends com.arellomobile.mvp.PresenterBinder<WithdrawAmountActivity> {
 
     @Override
-    public List<com.arellomobile.mvp.presenter.PresenterField<WithdrawAmountActivity>> a() {
+    public List<com.arellomobile.mvp.presenter.PresenterField<WithdrawAmountActivity>> getPresenterFields() {
         List<com.arellomobile.mvp.presenter.PresenterField<WithdrawAmountActivity>> bindings = new ArrayList<>(1);
         bindings.add(new PresenterBinding());
 

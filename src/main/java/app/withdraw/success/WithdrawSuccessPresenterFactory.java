@@ -14,7 +14,7 @@ import r0.s.c.j;
 public class WithdrawSuccessPresenterFactory extends PresenterBinder<WithdrawSuccessFragment> {
 
     @Override
-    public List<com.arellomobile.mvp.presenter.PresenterField<WithdrawSuccessFragment>> a() {
+    public List<com.arellomobile.mvp.presenter.PresenterField<WithdrawSuccessFragment>> getPresenterFields() {
         List<com.arellomobile.mvp.presenter.PresenterField<WithdrawSuccessFragment>> list = new ArrayList<com.arellomobile.mvp.presenter.PresenterField<WithdrawSuccessFragment>>(1);
         list.add(new WithdrawSuccessPresenterBinding());
         return list;

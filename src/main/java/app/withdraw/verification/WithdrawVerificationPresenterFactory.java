@@ -11,7 +11,7 @@ import java.util.List;
 public class WithdrawVerificationPresenterFactory extends PresenterBinder<WithdrawVerificationFragment> {
 
     @Override
-    public List<com.arellomobile.mvp.presenter.PresenterField<WithdrawVerificationFragment>> a() {
+    public List<com.arellomobile.mvp.presenter.PresenterField<WithdrawVerificationFragment>> getPresenterFields() {
         List<com.arellomobile.mvp.presenter.PresenterField<WithdrawVerificationFragment>> list = new ArrayList<com.arellomobile.mvp.presenter.PresenterField<WithdrawVerificationFragment>>(1);
         list.add(new WithdrawVerificationPresenterBinding());
         return list;

@@ -11,7 +11,7 @@ public final class ResponseChecker<T> implements io.reactivex.functions.Consumer
     public static final ResponseChecker INSTANCE = new ResponseChecker();
 
     @Override
-    public final void c(Object obj) throws Exception {
+    public final void accept(Object obj) throws Exception {
         // The cast means any response type other than TimestampedBaseResponse fails with
         // ClassCastException.
         BaseResponse baseResponse = (TimestampedBaseResponse) obj;

@@ -11,7 +11,7 @@ public final class SignResultChecker<T> implements io.reactivex.functions.Consum
     public static final SignResultChecker INSTANCE = new SignResultChecker();
 
     @Override
-    public final void c(Object obj) throws Exception {
+    public final void accept(Object obj) throws Exception {
         BaseResponse baseResponse = (TimestampedPromoResponse) obj;
         if (!baseResponse.isSuccess()) {
             String error = baseResponse.getError();

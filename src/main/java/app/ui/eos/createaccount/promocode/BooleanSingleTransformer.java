@@ -14,7 +14,7 @@ public final class BooleanSingleTransformer<Upstream, Downstream> implements Sin
     public static final BooleanSingleTransformer INSTANCE = new BooleanSingleTransformer();
 
     @Override
-    public final SingleSource<Boolean> a(Single<Boolean> it) {
+    public final SingleSource<Boolean> apply(Single<Boolean> it) {
         return AnalyticsTracker.AppExtensionsKt.observeOnMainSingle(it);
     }
 }

@@ -13,7 +13,7 @@ public final class CompletableMapper implements CompletableTransformer {
     public static final CompletableMapper INSTANCE = new CompletableMapper();
 
     @Override
-    public final CompletableSource a(Completable it) {
+    public final CompletableSource apply(Completable it) {
         return AnalyticsTracker.AppExtensionsKt.observeOnMainFlowable(it);
     }
 }

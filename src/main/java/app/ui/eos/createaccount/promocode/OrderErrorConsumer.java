@@ -11,7 +11,7 @@ public final class OrderErrorConsumer<T> implements Consumer<Throwable> {
     public final PromocodePresenter presenter;
 
     @Override
-    public void c(Throwable error) {
+    public void accept(Throwable error) {
         error.printStackTrace();
         this.presenter.view.hideLoading();
         String message;

@@ -6,7 +6,7 @@ package app.ui.eos.createaccount.promocode;
 public class PromocodeComponentFactory extends com.arellomobile.mvp.ViewStateProvider {
 
     @Override
-    public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.arellomobile.mvp.MvpView> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.arellomobile.mvp.MvpView> getViewState() {
         return new PromocodeViewProxy();
     }
 }

@@ -12,7 +12,7 @@ public final class PromocodeErrorConsumer<T> implements Consumer<Throwable> {
     public final PromocodePresenter presenter;
 
     @Override
-    public final void c(Throwable error) {
+    public final void accept(Throwable error) {
         // Both promo branches pass the exception message through unchanged.
         if (error instanceof PromoCodeDependencies.PromoCodeInvalidException) {
             PromocodeView view = this.presenter.view;

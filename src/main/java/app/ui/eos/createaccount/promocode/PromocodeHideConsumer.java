@@ -9,7 +9,7 @@ public final class PromocodeHideConsumer<T> implements Consumer<Boolean> {
     public final PromocodePresenter presenter;
 
     @Override
-    public final void c(Boolean result) {
+    public final void accept(Boolean result) {
         this.presenter.view.hidePromocodeDialog();
     }
 

@@ -4,7 +4,7 @@ import app.di.AppComponent;
 import app.di.application.ApplicationContextProvider;
 import app.prefs.PrefsHolder;
 import app.wallet.eos.sign.EosPayComponents;
-import app.ui.base.mvp.BasePresenter;
+import app.base.mvp.BasePresenter;
 import com.dordeza.android.App;
 import elbevik.promo.PromoCodeDependencies;
 

@@ -11,7 +11,7 @@ import java.util.List;
 public class PromocodePresenterBinder extends com.arellomobile.mvp.PresenterBinder<CreateAccountScreen> {
 
     @Override
-    public List<PresenterField<CreateAccountScreen>> a() {
+    public List<PresenterField<CreateAccountScreen>> getPresenterFields() {
         // Sized for its one binding.
         ArrayList<PresenterField<CreateAccountScreen>> presenterBindings = new ArrayList<>(1);
         presenterBindings.add(new PromocodePresenterBinder.PresenterBinding());

@@ -1,6 +1,6 @@
 package app.ui.eos.createaccount.promocode;
 
-import app.ui.base.mvp.BaseView;
+import app.base.mvp.BaseView;
 
 /**
  * Lists the commands the promo code screen accepts. PromocodeViewProxy records and forwards each
