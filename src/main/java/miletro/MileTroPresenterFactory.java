@@ -30,7 +30,7 @@ public class MileTroPresenterFactory extends com.arellomobile.mvp.PresenterBinde
          * Casts both sides, so the target must be an MileTroActivity.
          */
         @Override
-        public void a(Object target, com.arellomobile.mvp.MvpPresenter presenter) {
+        public void bind(Object target, com.arellomobile.mvp.MvpPresenter presenter) {
             ((MileTroActivity) target).presenter = (MileTroPresenter) presenter;
         }
 
@@ -38,7 +38,7 @@ public class MileTroPresenterFactory extends com.arellomobile.mvp.PresenterBinde
          * Returns a new presenter on each call; the target is not read.
          */
         @Override
-        public com.arellomobile.mvp.MvpPresenter b(Object target) {
+        public com.arellomobile.mvp.MvpPresenter providePresenter(Object target) {
             return new MileTroPresenter();
         }
 

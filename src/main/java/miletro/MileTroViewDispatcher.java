@@ -32,7 +32,7 @@ public class MileTroViewDispatcher extends com.arellomobile.mvp.viewstate.MvpVie
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView target) {
+        public void apply(com.arellomobile.mvp.MvpView target) {
             ((MileTroView)target).finishWithSuccessResult();
         }
     }
@@ -47,7 +47,7 @@ public class MileTroViewDispatcher extends com.arellomobile.mvp.viewstate.MvpVie
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView target) {
+        public void apply(com.arellomobile.mvp.MvpView target) {
             ((MileTroView)target).showToastMessage(messageResId);
         }
     }

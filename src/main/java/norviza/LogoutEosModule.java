@@ -28,7 +28,7 @@ public class LogoutEosModule extends com.arellomobile.mvp.PresenterBinder<Logout
          * The target must be a LogoutEosScreen, else the cast throws ClassCastException.
          */
         @Override
-        public void a(Object target, com.arellomobile.mvp.MvpPresenter presenter) {
+        public void bind(Object target, com.arellomobile.mvp.MvpPresenter presenter) {
             ((LogoutEosScreen) target).presenter = (LogoutEosPresenter) presenter;
         }
 
@@ -36,7 +36,7 @@ public class LogoutEosModule extends com.arellomobile.mvp.PresenterBinder<Logout
          * Creates a new presenter per call; the target is not used.
          */
         @Override
-        public com.arellomobile.mvp.MvpPresenter b(Object target) {
+        public com.arellomobile.mvp.MvpPresenter providePresenter(Object target) {
             return new LogoutEosPresenter();
         }
 

@@ -61,7 +61,7 @@ public class LogoutEosViewDispatcher extends com.arellomobile.mvp.viewstate.MvpV
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView target) {
+        public void apply(com.arellomobile.mvp.MvpView target) {
             ((LogoutEosView)target).showExitConfirmation();
         }
     }
@@ -79,7 +79,7 @@ public class LogoutEosViewDispatcher extends com.arellomobile.mvp.viewstate.MvpV
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView target) {
+        public void apply(com.arellomobile.mvp.MvpView target) {
             ((LogoutEosView)target).showLoading(visible);
         }
     }
@@ -91,7 +91,7 @@ public class LogoutEosViewDispatcher extends com.arellomobile.mvp.viewstate.MvpV
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView target) {
+        public void apply(com.arellomobile.mvp.MvpView target) {
             ((LogoutEosView)target).navigateToWalletScreen();
         }
     }

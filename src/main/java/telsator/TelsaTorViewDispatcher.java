@@ -10,7 +10,7 @@ public class TelsaTorViewDispatcher extends com.arellomobile.mvp.viewstate.MvpVi
 
     public class NavigateToMainWalletCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         @Override
-        public void a(MvpView eventTarget) {
+        public void apply(MvpView eventTarget) {
             ((TelsaTorView) eventTarget).navigateToMainWalletScreen();
         }
 
@@ -21,7 +21,7 @@ public class TelsaTorViewDispatcher extends com.arellomobile.mvp.viewstate.MvpVi
 
     public class NavigateToResourcesCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         @Override
-        public void a(MvpView eventTarget) {
+        public void apply(MvpView eventTarget) {
             ((TelsaTorView) eventTarget).navigateToResourcesScreen();
         }
 

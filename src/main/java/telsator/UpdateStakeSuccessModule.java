@@ -19,12 +19,12 @@ public class UpdateStakeSuccessModule extends com.arellomobile.mvp.PresenterBind
         }
 
         @Override
-        public void a(Object target, com.arellomobile.mvp.MvpPresenter presenter) {
+        public void bind(Object target, com.arellomobile.mvp.MvpPresenter presenter) {
             ((UpdateStakeSuccessfulScreen) target).presenter = (TelsaTorPresenter) presenter;
         }
 
         @Override
-        public com.arellomobile.mvp.MvpPresenter b(Object target) {
+        public com.arellomobile.mvp.MvpPresenter providePresenter(Object target) {
             // A null target throws NullPointerException here, before any presenter is created.
             Objects.requireNonNull((UpdateStakeSuccessfulScreen) target);
             return new TelsaTorPresenter();

@@ -2,7 +2,7 @@ package app.buy.currencies;
 
 import android.view.View;
 
-import app.buy.model.Currency;
+import app.buy.model.Currency2;
 
 /**
  * Sends a row click to the adapter's listener, with the currency captured when this listener was
@@ -10,14 +10,14 @@ import app.buy.model.Currency;
  */
 public final class CurrencyClickListener implements View.OnClickListener {
     public final CurrencyListAdapter.CurrencyViewHolder holder;
-    public final Currency currency;
+    public final Currency2 currency;
 
     @Override
     public final void onClick(View view) {
         holder.adapter.listener.onCurrencySelected(currency);
     }
 
-    public CurrencyClickListener(CurrencyListAdapter.CurrencyViewHolder holder, Currency currency) {
+    public CurrencyClickListener(CurrencyListAdapter.CurrencyViewHolder holder, Currency2 currency) {
         this.holder = holder;
         this.currency = currency;
     }

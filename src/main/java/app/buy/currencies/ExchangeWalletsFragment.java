@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.base.BaseLayoutFragment;
-import app.buy.model.Currency;
+import app.buy.model.Currency2;
 import app.buy.model2.BuyLimits;
 import app.analytics.AppExtensionsKt;
 import kotlin.Unit;
@@ -143,7 +143,7 @@ public final class ExchangeWalletsFragment extends BaseLayoutFragment implements
     }
 
     @Override // app.buy.currencies.WalletsView
-    public void showCurrencies(List<Currency> currencies, String walletName) {
+    public void showCurrencies(List<Currency2> currencies, String walletName) {
         j.e(currencies, "currencies");
         j.e(walletName, "walletName");
         CurrencyListAdapter currencyListAdapter = adapter;
@@ -213,7 +213,7 @@ public final class ExchangeWalletsFragment extends BaseLayoutFragment implements
     }
 
     @Override // app.buy.currencies.WalletsView
-    public void selectCurrency(Currency currency) {
+    public void selectCurrency(Currency2 currency) {
         j.e(currency, "currency");
         kotlin.jvm.functions.Function1<? super BuyLimits, Unit> lVar = currencySelectedCallback;
         if (lVar != null) {
@@ -224,14 +224,14 @@ public final class ExchangeWalletsFragment extends BaseLayoutFragment implements
     }
 
     @Override // app.buy.currencies.CurrencyListAdapter.CurrencySelectListener
-    public void onCurrencySelected(Currency currency) {
+    public void onCurrencySelected(Currency2 currency) {
         j.e(currency, "currency");
         ExchangeWalletsPresenter exchangeWalletsPresenter = requirePresenter();
-        Iterable<Currency> iterable = exchangeWalletsPresenter.currencies;
+        Iterable<Currency2> iterable = exchangeWalletsPresenter.currencies;
         // This size only sets the new list's starting capacity.
-        ArrayList<Currency> list = new ArrayList<>(AppExtensionsKt.collectionSizeOrDefault(iterable, 10));
+        ArrayList<Currency2> list = new ArrayList<>(AppExtensionsKt.collectionSizeOrDefault(iterable, 10));
         // Copies every currency, marking only the chosen fiat as selected
-        for (Currency item : iterable) {
+        for (Currency2 item : iterable) {
             boolean selected = j.a(currency.limit.currencyCode, item.limit.currencyCode);
             BuyLimits limit = item.limit;
             String name = item.name;

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.base.mvp.BasePresenter;
-import app.buy.model.Currency;
+import app.buy.model.Currency2;
 import app.di.AppComponent;
 import app.prefs.PrefsHolder;
 import r0.s.c.j;
@@ -18,12 +18,12 @@ import r0.s.c.j;
  * copies of the list.
  */
 public final class ExchangeWalletsPresenter extends BasePresenter<WalletsView> {
-    public final List<Currency> currencies;
+    public final List<Currency2> currencies;
     public String searchQuery;
     public boolean searchActive;
     public final String selectedWalletName;
 
-    public ExchangeWalletsPresenter(List<Currency> currencies, String selectedWalletName) {
+    public ExchangeWalletsPresenter(List<Currency2> currencies, String selectedWalletName) {
         super();
         j.e(currencies, "currencies");
         j.e(selectedWalletName, "selectedWalletName");
@@ -45,11 +45,11 @@ public final class ExchangeWalletsPresenter extends BasePresenter<WalletsView> {
     }
 
     // Keeps the currencies whose code or name contains the query, ignoring case
-    public final List<Currency> filterCurrencies(List<Currency> arrayList, String str) {
+    public final List<Currency2> filterCurrencies(List<Currency2> arrayList, String str) {
         // Keeps input order and leaves the input list untouched. An item with a null name can pass
         // only on its code.
-        List<Currency> arrayList2 = new ArrayList<>();
-        for (Currency currency : arrayList) {
+        List<Currency2> arrayList2 = new ArrayList<>();
+        for (Currency2 currency : arrayList) {
             String code = currency.limit.currencyCode;
             boolean matches = true;
             if (!r0.w.e.b(code, str, true)) {
@@ -68,7 +68,7 @@ public final class ExchangeWalletsPresenter extends BasePresenter<WalletsView> {
     public final void updateSearchQuery(String str) {
         j.e(str, "query");
         searchQuery = str;
-        List<Currency> filterCurrencies = filterCurrencies(currencies, str);
+        List<Currency2> filterCurrencies = filterCurrencies(currencies, str);
         // The close button shows only for a non-empty query, and the no-result label only when
         // nothing matches.
         view.setCloseSearchButtonVisible(str.length() > 0);

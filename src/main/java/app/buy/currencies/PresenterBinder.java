@@ -25,7 +25,7 @@ public class PresenterBinder extends com.arellomobile.mvp.PresenterBinder<Exchan
          * and a string under "wallet". requireArguments fails when no arguments bundle was set.
          */
         @Override
-        public com.arellomobile.mvp.MvpPresenter b(Object o) {
+        public com.arellomobile.mvp.MvpPresenter providePresenter(Object o) {
             Fragment target = (ExchangeWalletsFragment) o;
             ArrayList currencies = target.requireArguments().getParcelableArrayList("currencies");
             j.c(currencies);
@@ -35,7 +35,7 @@ public class PresenterBinder extends com.arellomobile.mvp.PresenterBinder<Exchan
         }
 
         @Override
-        public void a(Object o, com.arellomobile.mvp.MvpPresenter presenter) {
+        public void bind(Object o, com.arellomobile.mvp.MvpPresenter presenter) {
             ((ExchangeWalletsFragment) o).presenter = (ExchangeWalletsPresenter) presenter;
         }
     }

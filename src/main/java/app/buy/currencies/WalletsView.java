@@ -3,7 +3,7 @@ package app.buy.currencies;
 import java.util.List;
 
 import app.base.mvp.BaseView;
-import app.buy.model.Currency;
+import app.buy.model.Currency2;
 import kotlin.Unit;
 
 /**
@@ -11,7 +11,7 @@ import kotlin.Unit;
  * implement every one.
  */
 public interface WalletsView extends BaseView {
-    void showCurrencies(List<Currency> currencies, String walletName);
+    void showCurrencies(List<Currency2> currencies, String walletName);
 
     void setNoSearchResultVisible(boolean visible);
 
@@ -21,7 +21,7 @@ public interface WalletsView extends BaseView {
 
     void setCloseSearchButtonVisible(boolean visible);
 
-    void selectCurrency(Currency currency);
+    void selectCurrency(Currency2 currency);
 
     void clearSearch();
 

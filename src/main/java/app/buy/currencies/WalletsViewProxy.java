@@ -3,7 +3,7 @@ package app.buy.currencies;
 import java.util.List;
 import java.util.Set;
 
-import app.buy.model.Currency;
+import app.buy.model.Currency2;
 import kotlin.Unit;
 
 /**
@@ -45,13 +45,13 @@ public class WalletsViewProxy extends com.arellomobile.mvp.viewstate.MvpViewStat
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView target) {
+        public void apply(com.arellomobile.mvp.MvpView target) {
             ((WalletsView) target).setNoSearchResultVisible(this.visible);
         }
     }
 
     @Override // app.buy.currencies.WalletsView
-    public void showCurrencies(List<Currency> list, String str) {
+    public void showCurrencies(List<Currency2> list, String str) {
         // The command keeps this same list object, not a copy. Views called directly receive that
         // object too.
         ShowCurrenciesCommand showCurrenciesCommand = new ShowCurrenciesCommand(list, str);
@@ -68,17 +68,17 @@ public class WalletsViewProxy extends com.arellomobile.mvp.viewstate.MvpViewStat
     }
 
     public class ShowCurrenciesCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
-        public final List<Currency> items;
+        public final List<Currency2> items;
         public final String walletName;
 
-        public ShowCurrenciesCommand(List<Currency> list, String str) {
+        public ShowCurrenciesCommand(List<Currency2> list, String str) {
             super("showCurrencies", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.items = list;
             this.walletName = str;
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView target) {
+        public void apply(com.arellomobile.mvp.MvpView target) {
             ((WalletsView) target).showCurrencies(this.items, this.walletName);
         }
     }
@@ -104,7 +104,7 @@ public class WalletsViewProxy extends com.arellomobile.mvp.viewstate.MvpViewStat
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView target) {
+        public void apply(com.arellomobile.mvp.MvpView target) {
             ((WalletsView) target).showSearch();
         }
     }
@@ -132,7 +132,7 @@ public class WalletsViewProxy extends com.arellomobile.mvp.viewstate.MvpViewStat
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView target) {
+        public void apply(com.arellomobile.mvp.MvpView target) {
             ((WalletsView) target).closeView();
         }
     }
@@ -162,13 +162,13 @@ public class WalletsViewProxy extends com.arellomobile.mvp.viewstate.MvpViewStat
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView target) {
+        public void apply(com.arellomobile.mvp.MvpView target) {
             ((WalletsView) target).setCloseSearchButtonVisible(this.visible);
         }
     }
 
     @Override // app.buy.currencies.WalletsView
-    public void selectCurrency(Currency currency) {
+    public void selectCurrency(Currency2 currency) {
         SelectCurrencyCommand selectCurrencyCommand = new SelectCurrencyCommand(currency);
         com.arellomobile.mvp.viewstate.ViewCommands<WalletsView> eventDispatcher = this.y;
         eventDispatcher.a(selectCurrencyCommand).a(eventDispatcher.a_6, selectCurrencyCommand);
@@ -183,18 +183,18 @@ public class WalletsViewProxy extends com.arellomobile.mvp.viewstate.MvpViewStat
     }
 
     public class SelectCurrencyCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
-        public final Currency currency;
+        public final Currency2 currency;
 
         /**
-         * Holds the whole Currency, though the fragment's selectCurrency passes only its limit on.
+         * Holds the whole Currency2, though the fragment's selectCurrency passes only its limit on.
          */
-        public SelectCurrencyCommand(Currency currency) {
+        public SelectCurrencyCommand(Currency2 currency) {
             super("selectCurrency", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.currency = currency;
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView target) {
+        public void apply(com.arellomobile.mvp.MvpView target) {
             ((WalletsView) target).selectCurrency(this.currency);
         }
     }
@@ -220,7 +220,7 @@ public class WalletsViewProxy extends com.arellomobile.mvp.viewstate.MvpViewStat
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView target) {
+        public void apply(com.arellomobile.mvp.MvpView target) {
             ((WalletsView) target).clearSearch();
         }
     }
@@ -251,7 +251,7 @@ public class WalletsViewProxy extends com.arellomobile.mvp.viewstate.MvpViewStat
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView target) {
+        public void apply(com.arellomobile.mvp.MvpView target) {
             ((WalletsView) target).hideSearch(this.callback);
         }
     }

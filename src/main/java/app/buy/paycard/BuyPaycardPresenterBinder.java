@@ -27,7 +27,7 @@ public class BuyPaycardPresenterBinder extends com.arellomobile.mvp.PresenterBin
     }
 
     @Override
-    public void a(Object buyFragment, com.arellomobile.mvp.MvpPresenter paycardPresenter) {
+    public void bind(Object buyFragment, com.arellomobile.mvp.MvpPresenter paycardPresenter) {
       ((BuyFragment) buyFragment).presenter = (BuyPresenter) paycardPresenter;
     }
 
@@ -36,7 +36,7 @@ public class BuyPaycardPresenterBinder extends com.arellomobile.mvp.PresenterBin
      * null.
      */
     @Override
-    public com.arellomobile.mvp.MvpPresenter b(Object buyFragment) {
+    public com.arellomobile.mvp.MvpPresenter providePresenter(Object buyFragment) {
       Bundle arguments = ((BuyFragment) buyFragment).getArguments();
       Coin initialWallet = arguments != null ? AppExtensionsKt.getWalletFromBundle(arguments, "initial_wallet") : null;
       return new BuyPresenter(initialWallet);

@@ -28,7 +28,7 @@ public class SearchPresenter extends com.arellomobile.mvp.viewstate.MvpViewState
          * The target is cast to SearchView; Function0 target of any other type throws ClassCastException.
          */
         @Override
-        public void a(com.arellomobile.mvp.MvpView feeEventTarget) {
+        public void apply(com.arellomobile.mvp.MvpView feeEventTarget) {
             ((SearchView) feeEventTarget).closeView();
         }
     }
@@ -39,7 +39,7 @@ public class SearchPresenter extends com.arellomobile.mvp.viewstate.MvpViewState
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView feeEventTarget) {
+        public void apply(com.arellomobile.mvp.MvpView feeEventTarget) {
             ((SearchView) feeEventTarget).clearSearch();
         }
     }
@@ -56,7 +56,7 @@ public class SearchPresenter extends com.arellomobile.mvp.viewstate.MvpViewState
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView feeEventTarget) {
+        public void apply(com.arellomobile.mvp.MvpView feeEventTarget) {
             ((SearchView) feeEventTarget).hideSearch(this.callback);
         }
     }
@@ -70,7 +70,7 @@ public class SearchPresenter extends com.arellomobile.mvp.viewstate.MvpViewState
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView feeEventTarget) {
+        public void apply(com.arellomobile.mvp.MvpView feeEventTarget) {
             ((SearchView) feeEventTarget).selectWallet(this.wallet);
         }
     }
@@ -87,7 +87,7 @@ public class SearchPresenter extends com.arellomobile.mvp.viewstate.MvpViewState
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView feeEventTarget) {
+        public void apply(com.arellomobile.mvp.MvpView feeEventTarget) {
             ((SearchView) feeEventTarget).showClearSearchButton(this.selected);
         }
     }
@@ -101,7 +101,7 @@ public class SearchPresenter extends com.arellomobile.mvp.viewstate.MvpViewState
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView feeEventTarget) {
+        public void apply(com.arellomobile.mvp.MvpView feeEventTarget) {
             ((SearchView) feeEventTarget).showNoSearchResultMessage(this.selected);
         }
     }
@@ -112,7 +112,7 @@ public class SearchPresenter extends com.arellomobile.mvp.viewstate.MvpViewState
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView feeEventTarget) {
+        public void apply(com.arellomobile.mvp.MvpView feeEventTarget) {
             ((SearchView) feeEventTarget).showSearch();
         }
     }
@@ -132,7 +132,7 @@ public class SearchPresenter extends com.arellomobile.mvp.viewstate.MvpViewState
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView feeEventTarget) {
+        public void apply(com.arellomobile.mvp.MvpView feeEventTarget) {
             ((SearchView) feeEventTarget).showWalletSelectionView(this.wallets, this.onWalletSelected);
         }
     }
@@ -146,7 +146,7 @@ public class SearchPresenter extends com.arellomobile.mvp.viewstate.MvpViewState
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView feeEventTarget) {
+        public void apply(com.arellomobile.mvp.MvpView feeEventTarget) {
             ((SearchView) feeEventTarget).showWallets(this.wallets);
         }
     }

@@ -21,13 +21,13 @@ public class WalletPresenterBinder extends com.arellomobile.mvp.PresenterBinder<
         }
 
         @Override
-        public void a(ExchangeWalletsFragment target, com.arellomobile.mvp.MvpPresenter presenter) {
+        public void bind(ExchangeWalletsFragment target, com.arellomobile.mvp.MvpPresenter presenter) {
             // Stores the created presenter in the fragment's presenter field.
             target.presenter = (WalletSelectPresenter) presenter;
         }
 
         @Override
-        public com.arellomobile.mvp.MvpPresenter b(ExchangeWalletsFragment args) {
+        public com.arellomobile.mvp.MvpPresenter providePresenter(ExchangeWalletsFragment args) {
             // The "arg_wallets" key must match the one WalletsArgumentsWriter writes. A missing
             // list throws IllegalArgumentException.
             Bundle arguments = args.requireArguments();

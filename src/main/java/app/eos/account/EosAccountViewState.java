@@ -76,7 +76,7 @@ public class EosAccountViewState extends com.arellomobile.mvp.viewstate.MvpViewS
         }
         
         @Override
-        public void a(final com.arellomobile.mvp.MvpView view) {
+        public void apply(final com.arellomobile.mvp.MvpView view) {
             ((EosAccountView)view).showEosCreateAccountView(this.isCreate);
         }
     }
@@ -88,7 +88,7 @@ public class EosAccountViewState extends com.arellomobile.mvp.viewstate.MvpViewS
         }
         
         @Override
-        public void a(final com.arellomobile.mvp.MvpView view) {
+        public void apply(final com.arellomobile.mvp.MvpView view) {
             ((EosAccountView)view).showMileTroAccountView();
         }
     }
@@ -106,7 +106,7 @@ public class EosAccountViewState extends com.arellomobile.mvp.viewstate.MvpViewS
         }
         
         @Override
-        public void a(final com.arellomobile.mvp.MvpView view) {
+        public void apply(final com.arellomobile.mvp.MvpView view) {
             ((EosAccountView)view).setCreateButtonState(this.buttonState);
         }
     }
@@ -121,7 +121,7 @@ public class EosAccountViewState extends com.arellomobile.mvp.viewstate.MvpViewS
         }
         
         @Override
-        public void a(final com.arellomobile.mvp.MvpView view) {
+        public void apply(final com.arellomobile.mvp.MvpView view) {
             ((EosAccountView)view).navigateToActiveWallet(this.wallet);
         }
     }

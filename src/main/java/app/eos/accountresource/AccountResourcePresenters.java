@@ -33,7 +33,7 @@ public class AccountResourcePresenters extends PresenterBinder<EosAccountResourc
         }
 
         @Override
-        public void a(EosAccountResourceActivity target, MvpPresenter presenter)
+        public void bind(EosAccountResourceActivity target, MvpPresenter presenter)
         {
             // The cast holds only when the presenter handed in is an AccountResourcePresenter,
             // such as one built by b below.
@@ -41,7 +41,7 @@ public class AccountResourcePresenters extends PresenterBinder<EosAccountResourc
         }
 
         @Override
-        public MvpPresenter b(EosAccountResourceActivity target)
+        public MvpPresenter providePresenter(EosAccountResourceActivity target)
         {
             // Builds PresenterField new presenter on every call; nothing here keeps or reuses an instance.
             return new AccountResourcePresenter();

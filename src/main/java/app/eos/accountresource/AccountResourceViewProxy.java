@@ -191,7 +191,7 @@ public class AccountResourceViewProxy extends MvpViewState<AccountResourceView> 
     }
 
     @Override
-    public void a(MvpView target) {
+    public void apply(MvpView target) {
       ((AccountResourceView)target).navigateToTorvaFen(this.resources);
     }
   }
@@ -205,7 +205,7 @@ public class AccountResourceViewProxy extends MvpViewState<AccountResourceView> 
     }
 
     @Override
-    public void a(MvpView target) {
+    public void apply(MvpView target) {
       ((AccountResourceView)target).navigateToUpdateCpuNet(this.resources);
     }
   }
@@ -217,7 +217,7 @@ public class AccountResourceViewProxy extends MvpViewState<AccountResourceView> 
     }
 
     @Override
-    public void a(MvpView target) {
+    public void apply(MvpView target) {
       ((AccountResourceView)target).hideLoading();
     }
   }
@@ -229,7 +229,7 @@ public class AccountResourceViewProxy extends MvpViewState<AccountResourceView> 
     }
 
     @Override
-    public void a(MvpView target) {
+    public void apply(MvpView target) {
       ((AccountResourceView)target).showLoading();
     }
   }
@@ -243,7 +243,7 @@ public class AccountResourceViewProxy extends MvpViewState<AccountResourceView> 
     }
 
     @Override
-    public void a(MvpView target) {
+    public void apply(MvpView target) {
       ((AccountResourceView)target).showAccountResources(this.resources);
     }
   }
@@ -255,7 +255,7 @@ public class AccountResourceViewProxy extends MvpViewState<AccountResourceView> 
     }
 
     @Override
-    public void a(MvpView target) {
+    public void apply(MvpView target) {
       ((AccountResourceView)target).enableUpdateCpuButton();
     }
   }
@@ -267,7 +267,7 @@ public class AccountResourceViewProxy extends MvpViewState<AccountResourceView> 
     }
 
     @Override
-    public void a(MvpView target) {
+    public void apply(MvpView target) {
       ((AccountResourceView)target).enableUpdateNetButton();
     }
   }
@@ -279,7 +279,7 @@ public class AccountResourceViewProxy extends MvpViewState<AccountResourceView> 
     }
 
     @Override
-    public void a(MvpView target) {
+    public void apply(MvpView target) {
       ((AccountResourceView)target).enableUpdateRamButton();
     }
   }
@@ -291,7 +291,7 @@ public class AccountResourceViewProxy extends MvpViewState<AccountResourceView> 
     }
 
     @Override
-    public void a(MvpView target) {
+    public void apply(MvpView target) {
       ((AccountResourceView)target).disableUpdateCpuButton();
     }
   }
@@ -303,7 +303,7 @@ public class AccountResourceViewProxy extends MvpViewState<AccountResourceView> 
     }
 
     @Override
-    public void a(MvpView target) {
+    public void apply(MvpView target) {
       ((AccountResourceView)target).disableUpdateNetButton();
     }
   }
@@ -315,7 +315,7 @@ public class AccountResourceViewProxy extends MvpViewState<AccountResourceView> 
     }
 
     @Override
-    public void a(MvpView target) {
+    public void apply(MvpView target) {
       ((AccountResourceView)target).disableUpdateRamButton();
     }
   }

@@ -24,7 +24,7 @@ public class BackupEosBinder extends com.arellomobile.mvp.PresenterBinder<Backup
         }
 
         @Override
-        public void a(Object obj, com.arellomobile.mvp.MvpPresenter mvpPresenter) {
+        public void bind(Object obj, com.arellomobile.mvp.MvpPresenter mvpPresenter) {
             // the presenter is not stored on the screen
             BackupEosScreen screen = (BackupEosScreen) obj;
             BackupEosPresenter presenter = (BackupEosPresenter) mvpPresenter;
@@ -33,7 +33,7 @@ public class BackupEosBinder extends com.arellomobile.mvp.PresenterBinder<Backup
         }
 
         @Override
-        public com.arellomobile.mvp.MvpPresenter b(Object obj) {
+        public com.arellomobile.mvp.MvpPresenter providePresenter(Object obj) {
             BackupEosScreen screen = (BackupEosScreen) obj;
             return new BackupEosPresenter();
         }

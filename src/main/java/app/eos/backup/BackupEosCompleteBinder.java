@@ -25,12 +25,12 @@ public class BackupEosCompleteBinder extends com.arellomobile.mvp.PresenterBinde
         }
 
         @Override
-        public void a(Object obj, com.arellomobile.mvp.MvpPresenter mvpPresenter) {
+        public void bind(Object obj, com.arellomobile.mvp.MvpPresenter mvpPresenter) {
             ((BackupEosCompleteScreen) obj).presenter = (BackupEosCompletePresenter) mvpPresenter;
         }
 
         @Override
-        public com.arellomobile.mvp.MvpPresenter b(Object obj) {
+        public com.arellomobile.mvp.MvpPresenter providePresenter(Object obj) {
             return new BackupEosCompletePresenter();
         }
     }

@@ -28,7 +28,7 @@ public class BackupEosCompleteRouter extends com.arellomobile.mvp.viewstate.MvpV
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView feeEventTarget) {
+        public void apply(com.arellomobile.mvp.MvpView feeEventTarget) {
             ((BackupEosCompleteView) feeEventTarget).navigateToWalletScreen();
         }
     }

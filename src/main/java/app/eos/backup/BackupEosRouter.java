@@ -30,7 +30,7 @@ public class BackupEosRouter extends com.arellomobile.mvp.viewstate.MvpViewState
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView feeEventTarget) {
+        public void apply(com.arellomobile.mvp.MvpView feeEventTarget) {
             ((BackupEosView) feeEventTarget).showPrivateKey(this.privateKey);
         }
     }

@@ -27,12 +27,12 @@ public class UpdateStakePresenterProvider extends com.arellomobile.mvp.Presenter
         }
 
         @Override
-        public void a(UpdateStakeScreen target, com.arellomobile.mvp.MvpPresenter presenter) {
+        public void bind(UpdateStakeScreen target, com.arellomobile.mvp.MvpPresenter presenter) {
             target.presenter = (UpdateStakePresenter) presenter;
         }
 
         @Override
-        public com.arellomobile.mvp.MvpPresenter b(UpdateStakeScreen target) {
+        public com.arellomobile.mvp.MvpPresenter providePresenter(UpdateStakeScreen target) {
             // This key must match the one used to start the screen; otherwise the lookup returns
             // null.
             EosAccountResources args = target.getIntent().getParcelableExtra("args account resources");

@@ -110,7 +110,7 @@ public class UpdateStakeViewImpl extends com.arellomobile.mvp.viewstate.MvpViewS
          * Casts the target to UpdateStakeView, so any other target type throws ClassCastException.
          */
         @Override
-        public void a(com.arellomobile.mvp.MvpView target) {
+        public void apply(com.arellomobile.mvp.MvpView target) {
             ((UpdateStakeView) target).showAvailableBalance(str);
         }
     }
@@ -121,7 +121,7 @@ public class UpdateStakeViewImpl extends com.arellomobile.mvp.viewstate.MvpViewS
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView target) {
+        public void apply(com.arellomobile.mvp.MvpView target) {
             ((UpdateStakeView) target).showLoading();
         }
     }
@@ -132,7 +132,7 @@ public class UpdateStakeViewImpl extends com.arellomobile.mvp.viewstate.MvpViewS
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView target) {
+        public void apply(com.arellomobile.mvp.MvpView target) {
             ((UpdateStakeView) target).hideLoading();
         }
     }
@@ -148,7 +148,7 @@ public class UpdateStakeViewImpl extends com.arellomobile.mvp.viewstate.MvpViewS
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView target) {
+        public void apply(com.arellomobile.mvp.MvpView target) {
             ((UpdateStakeView) target).showToastRes(resId);
         }
     }
@@ -162,7 +162,7 @@ public class UpdateStakeViewImpl extends com.arellomobile.mvp.viewstate.MvpViewS
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView target) {
+        public void apply(com.arellomobile.mvp.MvpView target) {
             ((UpdateStakeView) target).showToastText(message);
         }
     }
@@ -182,7 +182,7 @@ public class UpdateStakeViewImpl extends com.arellomobile.mvp.viewstate.MvpViewS
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView target) {
+        public void apply(com.arellomobile.mvp.MvpView target) {
             ((UpdateStakeView) target).navigateToStakeSuccessfulScreen(cpuValue, netValue, eosSumValue);
         }
     }
@@ -194,7 +194,7 @@ public class UpdateStakeViewImpl extends com.arellomobile.mvp.viewstate.MvpViewS
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView target) {
+        public void apply(com.arellomobile.mvp.MvpView target) {
             ((UpdateStakeView) target).shakeBalanceField();
         }
     }

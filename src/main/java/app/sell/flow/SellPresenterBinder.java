@@ -27,7 +27,7 @@ public class SellPresenterBinder extends com.arellomobile.mvp.PresenterBinder<Wi
         }
 
         @Override
-        public com.arellomobile.mvp.MvpPresenter b(Object objectTarget) {
+        public com.arellomobile.mvp.MvpPresenter providePresenter(Object objectTarget) {
             // The fragment's arguments must hold a WithdrawTransactionInfo under
             // "sell_transaction". A Parcelable of any other type fails at the cast below.
             Parcelable parcelable = ((WithdrawConfirmFragment) objectTarget).requireArguments().getParcelable("sell_transaction");
@@ -37,7 +37,7 @@ public class SellPresenterBinder extends com.arellomobile.mvp.PresenterBinder<Wi
         }
 
         @Override
-        public void a(Object obj, com.arellomobile.mvp.MvpPresenter mvpPresenter) {
+        public void bind(Object obj, com.arellomobile.mvp.MvpPresenter mvpPresenter) {
             ((WithdrawConfirmFragment) obj).presenter = (SellOrderPresenter) mvpPresenter;
         }
 

@@ -19,7 +19,7 @@ public class ViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewState<
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView targetHost) {
+        public void apply(com.arellomobile.mvp.MvpView targetHost) {
             ((FeeView)targetHost).showErrorNotEnoughMoneyForFee();
         }
     }
@@ -48,7 +48,7 @@ public class ViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewState<
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView targetHost) {
+        public void apply(com.arellomobile.mvp.MvpView targetHost) {
             ((FeeView)targetHost).hideLoadingFee();
         }
     }
@@ -73,7 +73,7 @@ public class ViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewState<
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView targetHost) {
+        public void apply(com.arellomobile.mvp.MvpView targetHost) {
             ((FeeView)targetHost).showLoadingFee();
         }
     }
@@ -103,7 +103,7 @@ public class ViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewState<
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView targetHost) {
+        public void apply(com.arellomobile.mvp.MvpView targetHost) {
             ((FeeView)targetHost).showError(message);
         }
     }
@@ -129,7 +129,7 @@ public class ViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewState<
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView targetHost) {
+        public void apply(com.arellomobile.mvp.MvpView targetHost) {
             ((FeeView)targetHost).hideLoading();
         }
     }
@@ -154,7 +154,7 @@ public class ViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewState<
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView targetHost) {
+        public void apply(com.arellomobile.mvp.MvpView targetHost) {
             ((FeeView)targetHost).showLoading();
         }
     }
@@ -187,7 +187,7 @@ public class ViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewState<
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView targetHost) {
+        public void apply(com.arellomobile.mvp.MvpView targetHost) {
             ((FeeView)targetHost).showSuccessView(wallet, message);
         }
     }
@@ -216,7 +216,7 @@ public class ViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewState<
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView targetHost) {
+        public void apply(com.arellomobile.mvp.MvpView targetHost) {
             ((FeeView)targetHost).showErrorSyncInProgress(message);
         }
     }
@@ -244,7 +244,7 @@ public class ViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewState<
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView targetHost) {
+        public void apply(com.arellomobile.mvp.MvpView targetHost) {
             ((FeeView)targetHost).showBtcTransactionInfo(transactionInfo);
         }
     }
@@ -271,7 +271,7 @@ public class ViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewState<
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView targetHost) {
+        public void apply(com.arellomobile.mvp.MvpView targetHost) {
             ((FeeView)targetHost).showEthTransactionInfo(transactionInfo);
         }
     }
@@ -298,7 +298,7 @@ public class ViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewState<
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView targetHost) {
+        public void apply(com.arellomobile.mvp.MvpView targetHost) {
             ((FeeView)targetHost).showEthTokenTransactionInfo(transactionInfo);
         }
     }
@@ -323,7 +323,7 @@ public class ViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewState<
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView targetHost) {
+        public void apply(com.arellomobile.mvp.MvpView targetHost) {
             ((FeeView)targetHost).showErrorNotEnoughMoney();
         }
     }

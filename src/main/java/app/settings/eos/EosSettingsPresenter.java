@@ -68,7 +68,7 @@ public class EosSettingsPresenter extends com.arellomobile.mvp.viewstate.MvpView
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView viewState) {
+        public void apply(com.arellomobile.mvp.MvpView viewState) {
             ((EosSettingsView) viewState).showDeleteWallet();
         }
     }
@@ -79,7 +79,7 @@ public class EosSettingsPresenter extends com.arellomobile.mvp.viewstate.MvpView
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView viewState) {
+        public void apply(com.arellomobile.mvp.MvpView viewState) {
             ((EosSettingsView) viewState).showManageAccount();
         }
     }
@@ -92,7 +92,7 @@ public class EosSettingsPresenter extends com.arellomobile.mvp.viewstate.MvpView
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView viewState) {
+        public void apply(com.arellomobile.mvp.MvpView viewState) {
             ((EosSettingsView) viewState).showBackupKey();
         }
     }

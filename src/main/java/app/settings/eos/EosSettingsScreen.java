@@ -34,12 +34,12 @@ public class EosSettingsScreen extends PresenterBinder<EosSettingsActivity> {
          * Casts both arguments, so a wrong target or presenter type throws ClassCastException.
          */
         @Override
-        public void a(Object target, com.arellomobile.mvp.MvpPresenter presenter) {
+        public void bind(Object target, com.arellomobile.mvp.MvpPresenter presenter) {
             ((EosSettingsActivity) target).presenter = (EosSettingsInjector) presenter;
         }
 
         @Override
-        public com.arellomobile.mvp.MvpPresenter b(Object target) {
+        public com.arellomobile.mvp.MvpPresenter providePresenter(Object target) {
             // A fresh EosSettingsInjector on every call; target is ignored.
             return new EosSettingsInjector();
         }

@@ -28,12 +28,12 @@ public class TransactionPresenterBinding extends com.arellomobile.mvp.PresenterB
         }
 
         @Override
-        public void a(BuyTransactionActivity parent, com.arellomobile.mvp.MvpPresenter mvpPresenter) {
+        public void bind(BuyTransactionActivity parent, com.arellomobile.mvp.MvpPresenter mvpPresenter) {
             parent.presenter = (TransactionPresenter) mvpPresenter;
         }
 
         @Override
-        public com.arellomobile.mvp.MvpPresenter b(BuyTransactionActivity parent) {
+        public com.arellomobile.mvp.MvpPresenter providePresenter(BuyTransactionActivity parent) {
             // The presenter is built from the "transaction" parcelable extra. If the extra is
             // missing it gets null, and then it shows an empty transaction.
             return new TransactionPresenter((BuyTransaction) parent.getIntent().getParcelableExtra("transaction"));

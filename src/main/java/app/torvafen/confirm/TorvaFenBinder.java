@@ -27,12 +27,12 @@ public class TorvaFenBinder extends com.arellomobile.mvp.PresenterBinder<TorvaFe
         }
 
         @Override
-        public void a(Object obj, com.arellomobile.mvp.MvpPresenter mvpPresenter) {
+        public void bind(Object obj, com.arellomobile.mvp.MvpPresenter mvpPresenter) {
             ((TorvaFenScreen) obj).presenter = (TorvaFenPresenter) mvpPresenter;
         }
 
         @Override
-        public com.arellomobile.mvp.MvpPresenter b(Object obj) {
+        public com.arellomobile.mvp.MvpPresenter providePresenter(Object obj) {
             TorvaFenScreen torvaFenScreen = (TorvaFenScreen) obj;
             // The screen must be started with an EosAccountResources parcelable under this exact
             // key. Any other Parcelable type fails the cast below.

@@ -164,7 +164,7 @@ public class TorvaFenRouter extends com.arellomobile.mvp.viewstate.MvpViewState<
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView feeEventTarget) {
+        public void apply(com.arellomobile.mvp.MvpView feeEventTarget) {
             ((TorvaFenView) feeEventTarget).showToastMessage(this.messageId);
         }
     }
@@ -175,7 +175,7 @@ public class TorvaFenRouter extends com.arellomobile.mvp.viewstate.MvpViewState<
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView feeEventTarget) {
+        public void apply(com.arellomobile.mvp.MvpView feeEventTarget) {
             ((TorvaFenView) feeEventTarget).shakeBalanceField();
         }
     }
@@ -186,7 +186,7 @@ public class TorvaFenRouter extends com.arellomobile.mvp.viewstate.MvpViewState<
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView feeEventTarget) {
+        public void apply(com.arellomobile.mvp.MvpView feeEventTarget) {
             ((TorvaFenView) feeEventTarget).shakeRefreshField();
         }
     }
@@ -197,7 +197,7 @@ public class TorvaFenRouter extends com.arellomobile.mvp.viewstate.MvpViewState<
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView feeEventTarget) {
+        public void apply(com.arellomobile.mvp.MvpView feeEventTarget) {
             ((TorvaFenView) feeEventTarget).shakeRamField();
         }
     }
@@ -208,7 +208,7 @@ public class TorvaFenRouter extends com.arellomobile.mvp.viewstate.MvpViewState<
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView feeEventTarget) {
+        public void apply(com.arellomobile.mvp.MvpView feeEventTarget) {
             ((TorvaFenView) feeEventTarget).showRamPriceLoadingError();
         }
     }
@@ -228,7 +228,7 @@ public class TorvaFenRouter extends com.arellomobile.mvp.viewstate.MvpViewState<
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView feeEventTarget) {
+        public void apply(com.arellomobile.mvp.MvpView feeEventTarget) {
             ((TorvaFenView) feeEventTarget).navigateToConfirmTorvaFenScreen(this.amount, this.total);
         }
     }
@@ -245,7 +245,7 @@ public class TorvaFenRouter extends com.arellomobile.mvp.viewstate.MvpViewState<
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView feeEventTarget) {
+        public void apply(com.arellomobile.mvp.MvpView feeEventTarget) {
             ((TorvaFenView) feeEventTarget).showRamPrice(this.price);
         }
     }
@@ -259,7 +259,7 @@ public class TorvaFenRouter extends com.arellomobile.mvp.viewstate.MvpViewState<
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView feeEventTarget) {
+        public void apply(com.arellomobile.mvp.MvpView feeEventTarget) {
             ((TorvaFenView) feeEventTarget).showKbValue(this.kbValue);
         }
     }
@@ -273,7 +273,7 @@ public class TorvaFenRouter extends com.arellomobile.mvp.viewstate.MvpViewState<
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView feeEventTarget) {
+        public void apply(com.arellomobile.mvp.MvpView feeEventTarget) {
             ((TorvaFenView) feeEventTarget).showEosValue(this.eosValue);
         }
     }
@@ -287,7 +287,7 @@ public class TorvaFenRouter extends com.arellomobile.mvp.viewstate.MvpViewState<
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView feeEventTarget) {
+        public void apply(com.arellomobile.mvp.MvpView feeEventTarget) {
             ((TorvaFenView) feeEventTarget).showAvailableBalance(this.availableBalance);
         }
     }

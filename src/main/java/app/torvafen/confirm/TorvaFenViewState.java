@@ -141,7 +141,7 @@ public class TorvaFenViewState extends com.arellomobile.mvp.viewstate.MvpViewSta
          * Casts its argument to TorvaFenView2, so any other type throws ClassCastException.
          */
         @Override
-        public void a(com.arellomobile.mvp.MvpView viewState) {
+        public void apply(com.arellomobile.mvp.MvpView viewState) {
             ((TorvaFenView2) viewState).showLoading();
         }
     }
@@ -151,7 +151,7 @@ public class TorvaFenViewState extends com.arellomobile.mvp.viewstate.MvpViewSta
             super("hideLoading", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
         @Override
-        public void a(com.arellomobile.mvp.MvpView viewState) {
+        public void apply(com.arellomobile.mvp.MvpView viewState) {
             ((TorvaFenView2) viewState).hideLoading();
         }
     }
@@ -167,7 +167,7 @@ public class TorvaFenViewState extends com.arellomobile.mvp.viewstate.MvpViewSta
             this.resId = resId;
         }
         @Override
-        public void a(com.arellomobile.mvp.MvpView viewState) {
+        public void apply(com.arellomobile.mvp.MvpView viewState) {
             ((TorvaFenView2) viewState).showToastRes(resId);
         }
     }
@@ -182,7 +182,7 @@ public class TorvaFenViewState extends com.arellomobile.mvp.viewstate.MvpViewSta
             this.text = message;
         }
         @Override
-        public void a(com.arellomobile.mvp.MvpView viewState) {
+        public void apply(com.arellomobile.mvp.MvpView viewState) {
             ((TorvaFenView2) viewState).showToastText(text);
         }
     }
@@ -206,7 +206,7 @@ public class TorvaFenViewState extends com.arellomobile.mvp.viewstate.MvpViewSta
             this.feePercent = feePercent;
         }
         @Override
-        public void a(com.arellomobile.mvp.MvpView viewState) {
+        public void apply(com.arellomobile.mvp.MvpView viewState) {
             ((TorvaFenView2) viewState).showTxData(eos, eosPrice, bytes, fee, feePercent);
         }
     }
@@ -224,7 +224,7 @@ public class TorvaFenViewState extends com.arellomobile.mvp.viewstate.MvpViewSta
             this.eos = eos;
         }
         @Override
-        public void a(com.arellomobile.mvp.MvpView viewState) {
+        public void apply(com.arellomobile.mvp.MvpView viewState) {
             ((TorvaFenView2) viewState).navigateToTorvaFenSuccess(bytes, eos);
         }
     }

@@ -95,7 +95,7 @@ public class ResourcesViewState extends com.arellomobile.mvp.viewstate.MvpViewSt
          * Casts its argument to ResourcesView, so any other type throws ClassCastException.
          */
         @Override
-        public void a(com.arellomobile.mvp.MvpView viewState) {
+        public void apply(com.arellomobile.mvp.MvpView viewState) {
             ((ResourcesView) viewState).showTxData(eos, eosPrice, bytes, fee, feePercent);
         }
     }
@@ -108,7 +108,7 @@ public class ResourcesViewState extends com.arellomobile.mvp.viewstate.MvpViewSt
             super("navigateToResourcesScreen", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
         @Override
-        public void a(com.arellomobile.mvp.MvpView viewState) {
+        public void apply(com.arellomobile.mvp.MvpView viewState) {
             ((ResourcesView) viewState).navigateToResources();
         }
     }
@@ -118,7 +118,7 @@ public class ResourcesViewState extends com.arellomobile.mvp.viewstate.MvpViewSt
             super("navigateToMainWalletScreen", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
         @Override
-        public void a(com.arellomobile.mvp.MvpView viewState) {
+        public void apply(com.arellomobile.mvp.MvpView viewState) {
             ((ResourcesView) viewState).navigateToMainWallet();
         }
     }

@@ -19,7 +19,7 @@ public class BuyPresenter extends com.arellomobile.mvp.viewstate.MvpViewState<Bu
         }
 
         @Override
-        public void a(MvpView feeEventTarget) {
+        public void apply(MvpView feeEventTarget) {
             ((BuyView) feeEventTarget).closeView();
         }
     }
@@ -33,7 +33,7 @@ public class BuyPresenter extends com.arellomobile.mvp.viewstate.MvpViewState<Bu
         }
 
         @Override
-        public void a(MvpView feeEventTarget) {
+        public void apply(MvpView feeEventTarget) {
             ((BuyView) feeEventTarget).showBuyView(this.wallet);
         }
     }
@@ -51,7 +51,7 @@ public class BuyPresenter extends com.arellomobile.mvp.viewstate.MvpViewState<Bu
         }
 
         @Override
-        public void a(MvpView feeEventTarget) {
+        public void apply(MvpView feeEventTarget) {
             ((BuyView) feeEventTarget).showInfo(this.wallet, this.amount);
         }
     }

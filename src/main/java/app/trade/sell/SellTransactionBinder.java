@@ -22,12 +22,12 @@ public class SellTransactionBinder extends com.arellomobile.mvp.PresenterBinder<
         }
 
         @Override
-        public void a(Object obj, com.arellomobile.mvp.MvpPresenter mvpPresenter) {
+        public void bind(Object obj, com.arellomobile.mvp.MvpPresenter mvpPresenter) {
             ((WithdrawTransactionActivity) obj).presenter = (SellTransactionPresenter) mvpPresenter;
         }
 
         @Override
-        public com.arellomobile.mvp.MvpPresenter b(Object obj) {
+        public com.arellomobile.mvp.MvpPresenter providePresenter(Object obj) {
             // The activity must be started with a SellTransaction under the "sell_transaction"
             // extra. The cast fails for any other Parcelable.
             Parcelable parcelableExtra = ((WithdrawTransactionActivity) obj).getIntent().getParcelableExtra("sell_transaction");

@@ -24,7 +24,7 @@ public class SellTransactionViewPresenter extends com.arellomobile.mvp.viewstate
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView feeEventTarget) {
+        public void apply(com.arellomobile.mvp.MvpView feeEventTarget) {
             ((SellTransactionView) feeEventTarget).copyHash(this.hash);
         }
     }
@@ -38,7 +38,7 @@ public class SellTransactionViewPresenter extends com.arellomobile.mvp.viewstate
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView feeEventTarget) {
+        public void apply(com.arellomobile.mvp.MvpView feeEventTarget) {
             ((SellTransactionView) feeEventTarget).sendEmail(this.intent);
         }
     }
@@ -52,7 +52,7 @@ public class SellTransactionViewPresenter extends com.arellomobile.mvp.viewstate
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView feeEventTarget) {
+        public void apply(com.arellomobile.mvp.MvpView feeEventTarget) {
             ((SellTransactionView) feeEventTarget).showFiatTransaction(this.transaction);
         }
     }

@@ -422,7 +422,7 @@ public class AmountViewState extends com.arellomobile.mvp.viewstate.MvpViewState
          * ClassCastException.
          */
         @Override
-        public void a(com.arellomobile.mvp.MvpView view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((AmountView) view).hideError();
         }
     }
@@ -447,7 +447,7 @@ public class AmountViewState extends com.arellomobile.mvp.viewstate.MvpViewState
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((AmountView) view).showDigitalValue(this.b, this.c);
         }
     }
@@ -463,7 +463,7 @@ public class AmountViewState extends com.arellomobile.mvp.viewstate.MvpViewState
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((AmountView) view).showFailedToCreatePayment();
         }
     }
@@ -479,7 +479,7 @@ public class AmountViewState extends com.arellomobile.mvp.viewstate.MvpViewState
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((AmountView) view).showMaxAmountMessage(this.b, this.c);
         }
     }
@@ -495,7 +495,7 @@ public class AmountViewState extends com.arellomobile.mvp.viewstate.MvpViewState
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((AmountView) view).showMinAmountMessage(this.b, this.c);
         }
     }
@@ -513,7 +513,7 @@ public class AmountViewState extends com.arellomobile.mvp.viewstate.MvpViewState
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((AmountView) view).showTips(this.b);
         }
     }
@@ -527,7 +527,7 @@ public class AmountViewState extends com.arellomobile.mvp.viewstate.MvpViewState
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((AmountView) view).showLoading();
         }
     }
@@ -545,7 +545,7 @@ public class AmountViewState extends com.arellomobile.mvp.viewstate.MvpViewState
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((AmountView) view).showError(this.b);
         }
     }
@@ -556,7 +556,7 @@ public class AmountViewState extends com.arellomobile.mvp.viewstate.MvpViewState
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((AmountView) view).showErrorNotEnoughMoney();
         }
     }
@@ -567,7 +567,7 @@ public class AmountViewState extends com.arellomobile.mvp.viewstate.MvpViewState
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((AmountView) view).hideLoading();
         }
     }
@@ -585,7 +585,7 @@ public class AmountViewState extends com.arellomobile.mvp.viewstate.MvpViewState
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((AmountView) view).showAvailableBalance(this.b);
         }
     }
@@ -596,7 +596,7 @@ public class AmountViewState extends com.arellomobile.mvp.viewstate.MvpViewState
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((AmountView) view).showErrorMinAmount();
         }
     }
@@ -607,7 +607,7 @@ public class AmountViewState extends com.arellomobile.mvp.viewstate.MvpViewState
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((AmountView) view).showErrorQuoteExpired();
         }
     }
@@ -621,7 +621,7 @@ public class AmountViewState extends com.arellomobile.mvp.viewstate.MvpViewState
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((AmountView) view).showWalletFrom(this.b);
         }
     }
@@ -639,7 +639,7 @@ public class AmountViewState extends com.arellomobile.mvp.viewstate.MvpViewState
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((AmountView) view).showInstruction(this.b);
         }
     }
@@ -657,7 +657,7 @@ public class AmountViewState extends com.arellomobile.mvp.viewstate.MvpViewState
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((AmountView) view).selectWallet(this.b);
         }
     }
@@ -677,7 +677,7 @@ public class AmountViewState extends com.arellomobile.mvp.viewstate.MvpViewState
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((AmountView) view).selectCurrency(this.b, this.c);
         }
     }
@@ -691,7 +691,7 @@ public class AmountViewState extends com.arellomobile.mvp.viewstate.MvpViewState
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((AmountView) view).showFiatCurrency(this.b);
         }
     }
@@ -706,7 +706,7 @@ public class AmountViewState extends com.arellomobile.mvp.viewstate.MvpViewState
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((AmountView) view).hideMinAmountMessage();
         }
     }
@@ -723,7 +723,7 @@ public class AmountViewState extends com.arellomobile.mvp.viewstate.MvpViewState
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((AmountView) view).showInBrowser(this.b);
         }
     }
@@ -734,7 +734,7 @@ public class AmountViewState extends com.arellomobile.mvp.viewstate.MvpViewState
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((AmountView) view).showErrorEnterValueTo();
         }
     }
@@ -745,7 +745,7 @@ public class AmountViewState extends com.arellomobile.mvp.viewstate.MvpViewState
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((AmountView) view).showErrorMaxAmount();
         }
     }
@@ -762,7 +762,7 @@ public class AmountViewState extends com.arellomobile.mvp.viewstate.MvpViewState
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((AmountView) view).showFiatValue(this.b);
         }
     }

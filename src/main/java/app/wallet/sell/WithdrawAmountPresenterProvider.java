@@ -32,13 +32,13 @@ public class WithdrawAmountPresenterProvider extends com.arellomobile.mvp.Presen
         }
 
         @Override
-        public void a(WithdrawAmountActivity target, com.arellomobile.mvp.MvpPresenter presenter) {
+        public void bind(WithdrawAmountActivity target, com.arellomobile.mvp.MvpPresenter presenter) {
             // The cast assumes the object handed back is the SellPresenter built in b().
             target.presenter = (SellPresenter) presenter;
         }
 
         @Override
-        public com.arellomobile.mvp.MvpPresenter b(WithdrawAmountActivity target) {
+        public com.arellomobile.mvp.MvpPresenter providePresenter(WithdrawAmountActivity target) {
             // The wallet comes from the "initial_wallet" extra of the launching intent, so the
             // activity must be started with it.
             Intent intent = target.getIntent();

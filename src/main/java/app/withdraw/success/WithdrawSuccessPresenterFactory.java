@@ -22,12 +22,12 @@ public class WithdrawSuccessPresenterFactory extends PresenterBinder<WithdrawSuc
 
     public class WithdrawSuccessPresenterBinding extends com.arellomobile.mvp.presenter.PresenterField<WithdrawSuccessFragment> {
         @Override
-        public void a(WithdrawSuccessFragment withdrawSuccessFragment, com.arellomobile.mvp.MvpPresenter mvpPresenter) {
+        public void bind(WithdrawSuccessFragment withdrawSuccessFragment, com.arellomobile.mvp.MvpPresenter mvpPresenter) {
             withdrawSuccessFragment.presenter = (WithdrawSuccessPresenter)mvpPresenter;
         }
 
         @Override
-        public com.arellomobile.mvp.MvpPresenter b(WithdrawSuccessFragment withdrawSuccessFragment) {
+        public com.arellomobile.mvp.MvpPresenter providePresenter(WithdrawSuccessFragment withdrawSuccessFragment) {
             // requireArguments throws when no arguments are set. The parcelable must be stored
             // under "sell_transaction", or construction fails.
             Parcelable parcelable = withdrawSuccessFragment.requireArguments().getParcelable("sell_transaction");

@@ -16,7 +16,7 @@ public class WithdrawSuccessPresenterImpl extends com.arellomobile.mvp.viewstate
         }
 
         @Override
-        public void a(WithdrawSuccessView withdrawSuccessView) {
+        public void apply(WithdrawSuccessView withdrawSuccessView) {
             withdrawSuccessView.openAmountView();
         }
     }
@@ -28,7 +28,7 @@ public class WithdrawSuccessPresenterImpl extends com.arellomobile.mvp.viewstate
         }
 
         @Override
-        public void a(WithdrawSuccessView withdrawSuccessView) {
+        public void apply(WithdrawSuccessView withdrawSuccessView) {
             withdrawSuccessView.close();
         }
     }
@@ -44,7 +44,7 @@ public class WithdrawSuccessPresenterImpl extends com.arellomobile.mvp.viewstate
         }
 
         @Override
-        public void a(WithdrawSuccessView withdrawSuccessView) {
+        public void apply(WithdrawSuccessView withdrawSuccessView) {
             withdrawSuccessView.openUrl(url);
         }
     }
@@ -61,7 +61,7 @@ public class WithdrawSuccessPresenterImpl extends com.arellomobile.mvp.viewstate
         }
 
         @Override
-        public void a(WithdrawSuccessView withdrawSuccessView) {
+        public void apply(WithdrawSuccessView withdrawSuccessView) {
             withdrawSuccessView.showTransactionInfo(transactionInfo);
         }
     }
@@ -79,7 +79,7 @@ public class WithdrawSuccessPresenterImpl extends com.arellomobile.mvp.viewstate
         }
 
         @Override
-        public void a(WithdrawSuccessView withdrawSuccessView) {
+        public void apply(WithdrawSuccessView withdrawSuccessView) {
             withdrawSuccessView.shareTransaction(transactionInfo, hash);
         }
     }

@@ -19,13 +19,13 @@ public class WithdrawVerificationPresenterFactory extends PresenterBinder<Withdr
 
     public class WithdrawVerificationPresenterBinding extends com.arellomobile.mvp.presenter.PresenterField<WithdrawVerificationFragment> {
         @Override
-        public void a(WithdrawVerificationFragment withdrawVerificationFragment, com.arellomobile.mvp.MvpPresenter mvpPresenter) {
+        public void bind(WithdrawVerificationFragment withdrawVerificationFragment, com.arellomobile.mvp.MvpPresenter mvpPresenter) {
             // The cast fails if anything other than a WithdrawVerificationPresenter arrives here.
             withdrawVerificationFragment.presenter = (WithdrawVerificationPresenter)mvpPresenter;
         }
 
         @Override
-        public com.arellomobile.mvp.MvpPresenter b(WithdrawVerificationFragment withdrawVerificationFragment) {
+        public com.arellomobile.mvp.MvpPresenter providePresenter(WithdrawVerificationFragment withdrawVerificationFragment) {
             // Needs no fragment arguments, unlike the success screen's binding.
             return new WithdrawVerificationPresenter();
         }

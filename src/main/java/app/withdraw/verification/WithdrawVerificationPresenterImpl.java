@@ -16,7 +16,7 @@ public class WithdrawVerificationPresenterImpl extends com.arellomobile.mvp.view
         }
 
         @Override
-        public void a(WithdrawVerificationView withdrawVerificationView) {
+        public void apply(WithdrawVerificationView withdrawVerificationView) {
             withdrawVerificationView.openEmailApp();
         }
     }
@@ -28,7 +28,7 @@ public class WithdrawVerificationPresenterImpl extends com.arellomobile.mvp.view
         }
 
         @Override
-        public void a(WithdrawVerificationView withdrawVerificationView) {
+        public void apply(WithdrawVerificationView withdrawVerificationView) {
             withdrawVerificationView.close();
         }
     }

@@ -27,13 +27,13 @@ public class PromocodePresenterBinder extends com.arellomobile.mvp.PresenterBind
         }
 
         @Override
-        public com.arellomobile.mvp.MvpPresenter b(Object delegate) {
+        public com.arellomobile.mvp.MvpPresenter providePresenter(Object delegate) {
             CreateAccountScreen screen = (CreateAccountScreen) delegate;
             return new PromocodePresenter();
         }
 
         @Override
-        public void a(Object delegate, com.arellomobile.mvp.MvpPresenter presenter) {
+        public void bind(Object delegate, com.arellomobile.mvp.MvpPresenter presenter) {
             CreateAccountScreen screen = (CreateAccountScreen) delegate;
             screen.presenter = (PromocodePresenter) presenter;
         }

@@ -48,7 +48,7 @@ public class PromocodeViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView target) {
+        public void apply(com.arellomobile.mvp.MvpView target) {
             ((PromocodeView) target).shakeFirstCharView();
         }
     }
@@ -81,7 +81,7 @@ public class PromocodeViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView target) {
+        public void apply(com.arellomobile.mvp.MvpView target) {
             ((PromocodeView) target).shakePromocode();
         }
     }
@@ -114,7 +114,7 @@ public class PromocodeViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView target) {
+        public void apply(com.arellomobile.mvp.MvpView target) {
             ((PromocodeView) target).showLoading();
         }
     }
@@ -150,7 +150,7 @@ public class PromocodeViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView target) {
+        public void apply(com.arellomobile.mvp.MvpView target) {
             ((PromocodeView) target).finishActivityWithSuccess();
         }
     }
@@ -184,7 +184,7 @@ public class PromocodeViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView target) {
+        public void apply(com.arellomobile.mvp.MvpView target) {
             ((PromocodeView) target).hideLoading();
         }
     }
@@ -222,7 +222,7 @@ public class PromocodeViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView target) {
+        public void apply(com.arellomobile.mvp.MvpView target) {
             ((PromocodeView) target).showToastRes(messageRes);
         }
     }
@@ -256,7 +256,7 @@ public class PromocodeViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView target) {
+        public void apply(com.arellomobile.mvp.MvpView target) {
             ((PromocodeView) target).shakeAccountName();
         }
     }
@@ -290,7 +290,7 @@ public class PromocodeViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView target) {
+        public void apply(com.arellomobile.mvp.MvpView target) {
             ((PromocodeView) target).shakeLengthView();
         }
     }
@@ -326,7 +326,7 @@ public class PromocodeViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView target) {
+        public void apply(com.arellomobile.mvp.MvpView target) {
             ((PromocodeView) target).showPromocodeError(error);
         }
     }
@@ -363,7 +363,7 @@ public class PromocodeViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView target) {
+        public void apply(com.arellomobile.mvp.MvpView target) {
             ((PromocodeView) target).showToastText(message);
         }
     }
@@ -397,7 +397,7 @@ public class PromocodeViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView target) {
+        public void apply(com.arellomobile.mvp.MvpView target) {
             ((PromocodeView) target).shakeCharsView();
         }
     }
@@ -430,7 +430,7 @@ public class PromocodeViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
         }
 
         @Override
-        public void a(com.arellomobile.mvp.MvpView target) {
+        public void apply(com.arellomobile.mvp.MvpView target) {
             ((PromocodeView) target).hidePromocodeDialog();
         }
     }
