@@ -9,7 +9,7 @@ import r0.s.c.j;
 
 public class PresenterBinder extends com.arellomobile.mvp.PresenterBinder<ExchangeWalletsFragment> {
     @Override
-    public List<com.arellomobile.mvp.presenter.PresenterField<ExchangeWalletsFragment>> a() {
+    public List<com.arellomobile.mvp.presenter.PresenterField<ExchangeWalletsFragment>> getPresenterFields() {
         List<com.arellomobile.mvp.presenter.PresenterField<ExchangeWalletsFragment>> res = new ArrayList<>(1);
         res.add(new PresenterBinding());
         return res;
@@ -25,7 +25,7 @@ public class PresenterBinder extends com.arellomobile.mvp.PresenterBinder<Exchan
          * and a string under "wallet". requireArguments fails when no arguments bundle was set.
          */
         @Override
-        public com.arellomobile.mvp.MvpPresenter b(Object o) {
+        public com.arellomobile.mvp.MvpPresenter providePresenter(Object o) {
             Fragment target = (ExchangeWalletsFragment) o;
             ArrayList currencies = target.requireArguments().getParcelableArrayList("currencies");
             j.c(currencies);
@@ -35,7 +35,7 @@ public class PresenterBinder extends com.arellomobile.mvp.PresenterBinder<Exchan
         }
 
         @Override
-        public void a(Object o, com.arellomobile.mvp.MvpPresenter presenter) {
+        public void bind(Object o, com.arellomobile.mvp.MvpPresenter presenter) {
             ((ExchangeWalletsFragment) o).presenter = (ExchangeWalletsPresenter) presenter;
         }
     }

@@ -2,7 +2,7 @@ package app.trade.sell;
 
 import android.os.Parcelable;
 
-import app.wallet.sell2.SellTransaction;
+import app.sell.model.SellTransaction;
 
 import com.dordeza.android.presentation.screens.main.trade.withdraw.transaction.WithdrawTransactionActivity;
 
@@ -22,12 +22,12 @@ public class SellTransactionBinder extends com.arellomobile.mvp.PresenterBinder<
         }
 
         @Override
-        public void a(Object obj, com.arellomobile.mvp.MvpPresenter mvpPresenter) {
+        public void bind(Object obj, com.arellomobile.mvp.MvpPresenter mvpPresenter) {
             ((WithdrawTransactionActivity) obj).presenter = (SellTransactionPresenter) mvpPresenter;
         }
 
         @Override
-        public com.arellomobile.mvp.MvpPresenter b(Object obj) {
+        public com.arellomobile.mvp.MvpPresenter providePresenter(Object obj) {
             // The activity must be started with a SellTransaction under the "sell_transaction"
             // extra. The cast fails for any other Parcelable.
             Parcelable parcelableExtra = ((WithdrawTransactionActivity) obj).getIntent().getParcelableExtra("sell_transaction");
@@ -37,7 +37,7 @@ public class SellTransactionBinder extends com.arellomobile.mvp.PresenterBinder<
     }
 
     @Override
-    public List<com.arellomobile.mvp.presenter.PresenterField<WithdrawTransactionActivity>> a() {
+    public List<com.arellomobile.mvp.presenter.PresenterField<WithdrawTransactionActivity>> getPresenterFields() {
         // Only one binding exists, so the list is sized for one entry.
         ArrayList arrayList = new ArrayList(1);
         arrayList.add(new PresenterBinding());

@@ -4,17 +4,17 @@ import android.os.Parcelable;
 
 import app.wallet.model.WithdrawTransactionInfo;
 
-import app.di2.g;
+import com.arellomobile.mvp.PresenterBinder;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import r0.s.c.j;
 
-public class WithdrawSuccessPresenterFactory extends g<WithdrawSuccessFragment> {
+public class WithdrawSuccessPresenterFactory extends PresenterBinder<WithdrawSuccessFragment> {
 
     @Override
-    public List<com.arellomobile.mvp.presenter.PresenterField<WithdrawSuccessFragment>> a() {
+    public List<com.arellomobile.mvp.presenter.PresenterField<WithdrawSuccessFragment>> getPresenterFields() {
         List<com.arellomobile.mvp.presenter.PresenterField<WithdrawSuccessFragment>> list = new ArrayList<com.arellomobile.mvp.presenter.PresenterField<WithdrawSuccessFragment>>(1);
         list.add(new WithdrawSuccessPresenterBinding());
         return list;
@@ -22,12 +22,12 @@ public class WithdrawSuccessPresenterFactory extends g<WithdrawSuccessFragment> 
 
     public class WithdrawSuccessPresenterBinding extends com.arellomobile.mvp.presenter.PresenterField<WithdrawSuccessFragment> {
         @Override
-        public void a(WithdrawSuccessFragment withdrawSuccessFragment, com.arellomobile.mvp.MvpPresenter mvpPresenter) {
+        public void bind(WithdrawSuccessFragment withdrawSuccessFragment, com.arellomobile.mvp.MvpPresenter mvpPresenter) {
             withdrawSuccessFragment.presenter = (WithdrawSuccessPresenter)mvpPresenter;
         }
 
         @Override
-        public com.arellomobile.mvp.MvpPresenter b(WithdrawSuccessFragment withdrawSuccessFragment) {
+        public com.arellomobile.mvp.MvpPresenter providePresenter(WithdrawSuccessFragment withdrawSuccessFragment) {
             // requireArguments throws when no arguments are set. The parcelable must be stored
             // under "sell_transaction", or construction fails.
             Parcelable parcelable = withdrawSuccessFragment.requireArguments().getParcelable("sell_transaction");

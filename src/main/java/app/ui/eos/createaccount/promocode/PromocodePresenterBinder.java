@@ -11,7 +11,7 @@ import java.util.List;
 public class PromocodePresenterBinder extends com.arellomobile.mvp.PresenterBinder<CreateAccountScreen> {
 
     @Override
-    public List<PresenterField<CreateAccountScreen>> a() {
+    public List<PresenterField<CreateAccountScreen>> getPresenterFields() {
         // Sized for its one binding.
         ArrayList<PresenterField<CreateAccountScreen>> presenterBindings = new ArrayList<>(1);
         presenterBindings.add(new PromocodePresenterBinder.PresenterBinding());
@@ -27,13 +27,13 @@ public class PromocodePresenterBinder extends com.arellomobile.mvp.PresenterBind
         }
 
         @Override
-        public com.arellomobile.mvp.MvpPresenter b(Object delegate) {
+        public com.arellomobile.mvp.MvpPresenter providePresenter(Object delegate) {
             CreateAccountScreen screen = (CreateAccountScreen) delegate;
             return new PromocodePresenter();
         }
 
         @Override
-        public void a(Object delegate, com.arellomobile.mvp.MvpPresenter presenter) {
+        public void bind(Object delegate, com.arellomobile.mvp.MvpPresenter presenter) {
             CreateAccountScreen screen = (CreateAccountScreen) delegate;
             screen.presenter = (PromocodePresenter) presenter;
         }
