@@ -14,7 +14,7 @@ import app.wallet.model3.Coin;
 public class BuyPaycardPresenterBinder extends com.arellomobile.mvp.PresenterBinder<BuyFragment> {
 
   @Override
-  public List<com.arellomobile.mvp.presenter.PresenterField<BuyFragment>> a() {
+  public List<com.arellomobile.mvp.presenter.PresenterField<BuyFragment>> getPresenterFields() {
     ArrayList<com.arellomobile.mvp.presenter.PresenterField<BuyFragment>> bindings = new ArrayList<>(1);
     bindings.add(new PresenterBinding());
     return bindings;
@@ -27,7 +27,7 @@ public class BuyPaycardPresenterBinder extends com.arellomobile.mvp.PresenterBin
     }
 
     @Override
-    public void a(Object buyFragment, com.arellomobile.mvp.MvpPresenter paycardPresenter) {
+    public void bind(Object buyFragment, com.arellomobile.mvp.MvpPresenter paycardPresenter) {
       ((BuyFragment) buyFragment).presenter = (BuyPresenter) paycardPresenter;
     }
 
@@ -36,7 +36,7 @@ public class BuyPaycardPresenterBinder extends com.arellomobile.mvp.PresenterBin
      * null.
      */
     @Override
-    public com.arellomobile.mvp.MvpPresenter b(Object buyFragment) {
+    public com.arellomobile.mvp.MvpPresenter providePresenter(Object buyFragment) {
       Bundle arguments = ((BuyFragment) buyFragment).getArguments();
       Coin initialWallet = arguments != null ? AppExtensionsKt.getWalletFromBundle(arguments, "initial_wallet") : null;
       return new BuyPresenter(initialWallet);
