@@ -9,7 +9,7 @@ import java.util.Objects;
 public class BackupEosBinder extends com.arellomobile.mvp.PresenterBinder<BackupEosScreen> {
 
     @Override
-    public List<com.arellomobile.mvp.presenter.PresenterField<BackupEosScreen>> a() {
+    public List<com.arellomobile.mvp.presenter.PresenterField<BackupEosScreen>> getPresenterFields() {
         List<com.arellomobile.mvp.presenter.PresenterField<BackupEosScreen>> list = new ArrayList<>(1);
         list.add(new BackupEosPresenterProvider());
         return list;
@@ -24,7 +24,7 @@ public class BackupEosBinder extends com.arellomobile.mvp.PresenterBinder<Backup
         }
 
         @Override
-        public void a(Object obj, com.arellomobile.mvp.MvpPresenter mvpPresenter) {
+        public void bind(Object obj, com.arellomobile.mvp.MvpPresenter mvpPresenter) {
             // the presenter is not stored on the screen
             BackupEosScreen screen = (BackupEosScreen) obj;
             BackupEosPresenter presenter = (BackupEosPresenter) mvpPresenter;
@@ -33,7 +33,7 @@ public class BackupEosBinder extends com.arellomobile.mvp.PresenterBinder<Backup
         }
 
         @Override
-        public com.arellomobile.mvp.MvpPresenter b(Object obj) {
+        public com.arellomobile.mvp.MvpPresenter providePresenter(Object obj) {
             BackupEosScreen screen = (BackupEosScreen) obj;
             return new BackupEosPresenter();
         }
