@@ -5,9 +5,9 @@ import b.j.b.a.a;
 
 import java.util.List;
 
-import o0.b.d0.d;
+import io.reactivex.functions.Consumer;
 
-public final class EthWalletConsumer<T> implements d {
+public final class EthWalletConsumer<T> implements Consumer {
     public final SignMessagePresenter presenter;
     public final a request;
 

@@ -2,9 +2,9 @@ package app.browser;
 
 import b.j.b.a.a;
 
-import o0.b.d0.d;
+import io.reactivex.functions.Consumer;
 
-public final class SignEventConsumer<T> implements d {
+public final class SignEventConsumer<T> implements Consumer {
     public final SignMessagePresenter presenter;
 
     /**

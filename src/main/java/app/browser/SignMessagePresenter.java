@@ -18,7 +18,7 @@ import com.dordeza.android.App;
 import java.util.List;
 
 import o0.b.b0.c;
-import o0.b.d0.d;
+import io.reactivex.functions.Consumer;
 import o0.b.w;
 
 public final class SignMessagePresenter extends BasePresenter<BrowserView> {
@@ -76,7 +76,7 @@ public final class SignMessagePresenter extends BasePresenter<BrowserView> {
                 throw null;
             }
             c walletsDisposable = loader.fetchWallets().n().g(new WalletSyncHandler())
-                    .k(o0.b.a0.a.a.a()).o(new d() {
+                    .k(o0.b.a0.a.a.a()).o(new Consumer() {
                         @Override
                         public void c(Object o) {
                             EthWallet wallet = (EthWallet) o;
@@ -118,7 +118,7 @@ public final class SignMessagePresenter extends BasePresenter<BrowserView> {
         }
         c dappUrlDisposable = useCase.generalGateway.getDappUrl()
                 .k(o0.b.a0.a.a.a())
-                .o(new d() {
+                .o(new Consumer() {
                     @Override
                     public void c(Object o) {
                         String url = (String) o;
@@ -127,7 +127,7 @@ public final class SignMessagePresenter extends BasePresenter<BrowserView> {
                         r0.s.c.j.d(url, "url");
                         browserView.openLink(url);
                     }
-                }, new d() {
+                }, new Consumer() {
                     @Override
                     public void c(Object o) {
                         ((Throwable) o).printStackTrace();
@@ -165,7 +165,7 @@ public final class SignMessagePresenter extends BasePresenter<BrowserView> {
     }
 
     // Creates an ETH wallet when there is none yet, otherwise takes the first existing one.
-    final class WalletSyncHandler implements o0.b.d0.j {
+    final class WalletSyncHandler implements io.reactivex.functions.Function {
         final SignMessagePresenter presenter = SignMessagePresenter.this;
 
         @Override
@@ -195,7 +195,7 @@ public final class SignMessagePresenter extends BasePresenter<BrowserView> {
     /**
      * Shared instance that only prints the stack trace, without changing any state.
      */
-    public static final class LogErrorConsumer<T> implements d {
+    public static final class LogErrorConsumer<T> implements Consumer {
         public static final LogErrorConsumer instance = new LogErrorConsumer<>();
 
         @Override

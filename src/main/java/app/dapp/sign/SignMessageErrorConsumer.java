@@ -1,8 +1,8 @@
 package app.dapp.sign;
 
-import o0.b.d0.d;
+import io.reactivex.functions.Consumer;
 
-public final class SignMessageErrorConsumer<T> implements d {
+public final class SignMessageErrorConsumer<T> implements Consumer {
 
     public final SignTransactionPresenter presenter;
 

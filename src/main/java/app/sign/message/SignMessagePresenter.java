@@ -54,7 +54,7 @@ public final class SignMessagePresenter extends BasePresenter<SignMessageView> {
 
         };
 
-        o0.b.b0.c disposable = (new o0.b.e0.e.f.i<>(hexToText)).e(IoSchedulersTransformer.INSTANCE).o(new o0.b.d0.d() {
+        o0.b.b0.c disposable = (new o0.b.e0.e.f.i<>(hexToText)).e(IoSchedulersTransformer.INSTANCE).o(new io.reactivex.functions.Consumer() {
 
             @Override
             public final void c(Object value) {

@@ -2,7 +2,7 @@ package app.sign.message;
 
 import app.signtransaction.message.SignMessageManager;
 
-public final class SignMessageSuccessConsumer<T> implements o0.b.d0.d {
+public final class SignMessageSuccessConsumer<T> implements io.reactivex.functions.Consumer {
     public final SignMessagePresenter presenter;
 
     public SignMessageSuccessConsumer(SignMessagePresenter presenter) {

@@ -78,7 +78,7 @@ public final class SignPersonalMessagePresenter extends BasePresenter<SignPerson
                 return AppExtensionsKt.toMessageText((String) value);
             }
         };
-        o0.b.b0.c r = new o0.b.e0.e.f.i<>(callable).e(PersonalMessageTransformer.INSTANCE).o(new o0.b.d0.d() {
+        o0.b.b0.c r = new o0.b.e0.e.f.i<>(callable).e(PersonalMessageTransformer.INSTANCE).o(new io.reactivex.functions.Consumer() {
             @Override
             public void c(Object obj) {
                 String str = (String) obj;

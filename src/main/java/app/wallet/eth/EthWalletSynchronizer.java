@@ -39,7 +39,7 @@ public final class EthWalletSynchronizer {
     }
 
     // Stores the fetched block height, then syncs the wallet's transactions and tokens.
-    public static final class WalletSyncCallback implements o0.b.d0.j {
+    public static final class WalletSyncCallback implements io.reactivex.functions.Function {
         public final EthWalletSynchronizer synchronizer;
         public final EthWallet ethWallet;
 

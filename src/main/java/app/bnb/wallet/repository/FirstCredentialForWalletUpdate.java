@@ -4,13 +4,13 @@ import app.wallet.keys.CredentialEntity;
 
 import java.util.List;
 
-import o0.b.d0.j;
+import io.reactivex.functions.Function;
 
 /**
  * Reduces the credential list to the CredentialEntity whose id owns the wallet row inserted by
  * saveTransaction.
  */
-public final class FirstCredentialForWalletUpdate<T, R> implements j {
+public final class FirstCredentialForWalletUpdate<T, R> implements Function {
 	public static final app.bnb.wallet.repository.FirstCredentialForWalletUpdate INSTANCE = new app.bnb.wallet.repository.FirstCredentialForWalletUpdate();
 
 	@Override

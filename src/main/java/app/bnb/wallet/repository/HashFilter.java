@@ -6,13 +6,13 @@ import app.wallet.model2.Optional;
 import java.util.Iterator;
 import java.util.List;
 
-import o0.b.d0.j;
+import io.reactivex.functions.Function;
 
 /**
  * Yields the first transaction whose txHash matches hash. An empty list or no match gives an
  * Optional holding null.
  */
-public final class HashFilter<T, R> implements j {
+public final class HashFilter<T, R> implements Function {
 	public final String hash;
 
 	@Override

@@ -4,13 +4,13 @@ import app.wallet.keys.CredentialEntity;
 
 import java.util.List;
 
-import o0.b.d0.j;
+import io.reactivex.functions.Function;
 
 /**
  * Casts the element r0.n.g.j takes from the credential list to CredentialEntity. Its id keys the
  * renameWallet update.
  */
-public final class FirstCredentialMapper<T, R> implements j {
+public final class FirstCredentialMapper<T, R> implements Function {
     public static final FirstCredentialMapper INSTANCE = new FirstCredentialMapper<>();
 
     public final R apply(Object value) {

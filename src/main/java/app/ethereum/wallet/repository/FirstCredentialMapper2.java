@@ -4,13 +4,13 @@ import app.wallet.keys.CredentialEntity;
 
 import java.util.List;
 
-import o0.b.d0.j;
+import io.reactivex.functions.Function;
 
 /**
  * Same reduction as FirstCredentialMapper. updateAccountBalance uses it to pick the credential
  * whose id keys the write.
  */
-public final class FirstCredentialMapper2<T, R> implements j {
+public final class FirstCredentialMapper2<T, R> implements Function {
     public static final FirstCredentialMapper2 INSTANCE = new FirstCredentialMapper2<>();
 
     public final R apply(Object value) {

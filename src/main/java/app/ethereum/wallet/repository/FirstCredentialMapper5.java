@@ -4,12 +4,12 @@ import app.wallet.keys.CredentialEntity;
 
 import java.util.List;
 
-import o0.b.d0.j;
+import io.reactivex.functions.Function;
 
 /**
  * Same reduction as FirstCredentialMapper; it picks the credential for removeAccount.
  */
-public final class FirstCredentialMapper5<T, R> implements j {
+public final class FirstCredentialMapper5<T, R> implements Function {
     public static final FirstCredentialMapper5 INSTANCE = new FirstCredentialMapper5<>();
 
     public final R apply(Object t) {

@@ -4,13 +4,13 @@ import app.wallet.keys.CredentialEntity;
 
 import java.util.List;
 
-import o0.b.d0.j;
+import io.reactivex.functions.Function;
 
 /**
  * Same reduction as FirstCredentialMapper. It picks the credential whose id insertWalletItem
  * stores on the new account.
  */
-public final class FirstCredentialMapper6<T, R> implements j {
+public final class FirstCredentialMapper6<T, R> implements Function {
     public static final FirstCredentialMapper6 INSTANCE = new FirstCredentialMapper6<>();
 
     public final R apply(Object value) {

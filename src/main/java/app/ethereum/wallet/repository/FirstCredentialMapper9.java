@@ -4,12 +4,12 @@ import app.wallet.keys.CredentialEntity;
 
 import java.util.List;
 
-import o0.b.d0.j;
+import io.reactivex.functions.Function;
 
 /**
  * Same reduction as FirstCredentialMapper. It picks the credential whose id insertTokens stores.
  */
-public final class FirstCredentialMapper9<T, R> implements j {
+public final class FirstCredentialMapper9<T, R> implements Function {
     public static final FirstCredentialMapper9 INSTANCE = new FirstCredentialMapper9<>();
 
     public final R apply(Object value) {

@@ -4,13 +4,13 @@ import app.error.AppException;
 import app.wallet.api.response2.StatusResponse;
 
 import o0.b.b_2;
-import o0.b.d0.j;
+import io.reactivex.functions.Function;
 
 /**
  * Completes only on a "success" status from the address update. Any other status gives a
  * completable failing with AppException.
  */
-public final class ResultToCompletable<T, R> implements j {
+public final class ResultToCompletable<T, R> implements Function {
     public static final ResultToCompletable INSTANCE = new ResultToCompletable<>();
 
     public final R apply(Object value) {

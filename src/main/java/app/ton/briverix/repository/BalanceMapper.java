@@ -6,12 +6,12 @@ import app.wallet.model2.TonAccount;
 
 import java.util.List;
 
-import o0.b.d0.j;
+import io.reactivex.functions.Function;
 
 /**
  * Converts the balance response to an optional {@link TonAccount}.
  */
-public final class BalanceMapper<T, R> implements j {
+public final class BalanceMapper<T, R> implements Function {
     public static final BalanceMapper INSTANCE = new BalanceMapper<>();
 
     @Override

@@ -5,12 +5,12 @@ import app.network.model.history.BriveRixInfoResponse;
 
 import java.util.HashMap;
 
-import o0.b.d0.j;
+import io.reactivex.functions.Function;
 
 /**
  * Maps the BriveRix info response to {@link BriveRixInfo}.
  */
-public final class BriveRixInfoMapper<T, R> implements j {
+public final class BriveRixInfoMapper<T, R> implements Function {
     public static final BriveRixInfoMapper INSTANCE = new BriveRixInfoMapper<>();
 
     @Override

@@ -4,12 +4,12 @@ import app.wallet.keys.CredentialEntity;
 
 import java.util.List;
 
-import o0.b.d0.j;
+import io.reactivex.functions.Function;
 
 /**
  * Returns the id of the first credential in the list.
  */
-public final class CredentialIdExtractor<T, R> implements j {
+public final class CredentialIdExtractor<T, R> implements Function {
     public static final CredentialIdExtractor INSTANCE = new CredentialIdExtractor<>();
 
     @Override

@@ -4,9 +4,9 @@ import app.wallet.keys.CredentialEntity;
 
 import java.util.List;
 
-import o0.b.d0.j;
+import io.reactivex.functions.Function;
 
-public final class FirstCredentialOfTransactions<T, R> implements j {
+public final class FirstCredentialOfTransactions<T, R> implements Function {
     public static final FirstCredentialOfTransactions INSTANCE = new FirstCredentialOfTransactions<>();
 
     @Override

@@ -17,7 +17,7 @@ import w0.a.e.a.z.c.x1;
  * Given a nonce, builds the token transfer call data, signs a transaction to the contract with the
  * wallet's key and sends it.
  */
-public final class SignedTransferFunction<T, R> implements o0.b.d0.j {
+public final class SignedTransferFunction<T, R> implements io.reactivex.functions.Function {
     public final EthTokenTransferPreparer parent;
     public final TransactionInfoEth transactionInfo;
     public final int walletIndex;
@@ -30,7 +30,7 @@ public final class SignedTransferFunction<T, R> implements o0.b.d0.j {
         this.contract = contract;
     }
 
-    @Override // o0.b.d0.j
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         BigInteger nonce = (BigInteger) obj;
         j.e(nonce, "nonce");

@@ -2,9 +2,9 @@ package app.wallet.eth.token;
 
 import app.ethereum.wallet.repository.WalletDatabase;
 
-import p0.a.a;
+import javax.inject.Provider;
 
-public final class TokenGatewayBridgeFactory implements a {
+public final class TokenGatewayBridgeFactory implements Provider {
     public final a<WalletDatabase> gatewayProvider;
 
     public TokenGatewayBridgeFactory(a<WalletDatabase> provider) {
@@ -14,7 +14,7 @@ public final class TokenGatewayBridgeFactory implements a {
     /**
      * Builds a new bridge on every call and fetches the gateway from the provider each time.
      */
-    @Override // p0.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         return new TokenGatewayBridge(this.gatewayProvider.get());
     }
