@@ -29,7 +29,7 @@ public final class PasswordKeyboardTouchListener implements View.OnTouchListener
         if (motionEvent.getAction() != 1) {
           return false;
         }
-        c disposable = ((PasswordKeyboard) this.keyboard).disposable;
+        Disposable disposable = ((PasswordKeyboard) this.keyboard).disposable;
         if (disposable == null) {
           return false;
         }
@@ -42,7 +42,7 @@ public final class PasswordKeyboardTouchListener implements View.OnTouchListener
         if (motionEvent.getAction() != 1) {
           return false;
         }
-        c disposable2 = ((PasswordKeyboard) this.keyboard).disposable;
+        Disposable disposable2 = ((PasswordKeyboard) this.keyboard).disposable;
         if (disposable2 == null) {
           return false;
         }
