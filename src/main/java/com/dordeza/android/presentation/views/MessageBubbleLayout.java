@@ -11,7 +11,7 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.base.core.utils.DimensionUtils;
+import app.analytics.AppExtensionsKt;
 
 /**
  * White rounded bubble, inset by tailSize on each side, with an optional triangular tail at one
@@ -36,7 +36,7 @@ public final class MessageBubbleLayout extends View {
         super(context, attributeSet);
 
         tailGravity = TailGravity.NONE;
-        tailSize = DimensionUtils.INSTANCE.dpToPxInt(12);
+        tailSize = AppExtensionsKt.dpToPxInt(12);
         // The tail extends twice the inset. For example, 12dp gives a 24dp tail.
         tailOffset = tailSize * 2f;
         tailPath = new Path();

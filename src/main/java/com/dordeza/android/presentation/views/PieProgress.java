@@ -16,7 +16,7 @@ import android.view.View;
 import android.view.animation.LinearInterpolator;
 
 import app.ui.progress.PieProgressUpdateListener;
-import app.util.Constants;
+import app.analytics.AppExtensionsKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -178,7 +178,7 @@ public final class PieProgress extends View {
   }
 
   public final class PieDrawable extends Drawable implements Animatable {
-    public final float strokePadding = Constants.Ui.dpToPxInt(2);
+    public final float strokePadding = AppExtensionsKt.dpToPxInt(2);
     public float sweepAngle;
 
     public List<? extends ValueAnimator> animators;

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 
 import androidx.annotation.NonNull;
 
-import app.util.Constants;
+import app.analytics.AppExtensionsKt;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -35,7 +35,7 @@ public final class UnderlineButton extends MaterialButton {
     underlinePaint.setStrokeWidth(textStrokeWidth);
   }
 
-  public float textStrokeWidth = Constants.Ui.dpToPxInt(1);
+  public float textStrokeWidth = AppExtensionsKt.dpToPxInt(1);
   public int underlineColor = Color.BLACK;
 
   public float getTextStrokeWidth() {
