@@ -25,6 +25,11 @@ public abstract class AppComponent {
     public Provider<ResourceProvider> resourceGateway;
     public Provider<RxEventBus> rxEventBus;
     public Provider<SchedulerProvider> schedulersProvider;
+    /** The network core: every API service of the parts is made by this Retrofit client. */
+    public Provider<com.google.gson.Gson> gsonProvider;
+    public Provider<okhttp3.Interceptor> networkInterceptor;
+    public Provider<okhttp3.OkHttpClient> okHttpClient;
+    public Provider<retrofit2.Retrofit> retrofit;
 
     public final ApplicationModule getAppModule() {
         return appModule;

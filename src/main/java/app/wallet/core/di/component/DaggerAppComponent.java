@@ -6,8 +6,11 @@ import android.content.Context;
 import app.analytics.AnalyticsTracker;
 import app.analytics.BranchAnalyticsTrackerProvider;
 import app.di.AppComponent;
+import app.di.LoggingInterceptorProvider;
 import app.di.NetworkModule;
+import app.di.OkHttpClientProvider;
 import app.di.ProvidersModule;
+import app.di.RetrofitProvider2;
 import app.di.StorageModule;
 import app.di.application.ApplicationContextProvider;
 import app.di.application.ApplicationModule;
@@ -61,6 +64,9 @@ public final class DaggerAppComponent extends AppComponent {
         schedulers = schedulersProvider;
         lockCache = single(new RenderScriptBlurrerFactory(appSettings, schedulersProvider));
         rxEventBus = single(RxEventBus::new);
+        // The gson and interceptor providers are read on first use: the parts that own them set them below.
+        okHttpClient = single(new OkHttpClientProvider(networkModule, () -> networkInterceptor.get(), single(new LoggingInterceptorProvider(networkModule))));
+        retrofit = single(new RetrofitProvider2(networkModule, () -> gsonProvider.get(), okHttpClient));
 
         // --- data
 
