@@ -1,11 +1,11 @@
 package app.withdraw.verification;
 
-import app.di2.j;
+import com.arellomobile.mvp.ViewStateProvider;
 
-public class WithdrawVerificationPresenterProvider extends j {
+public class WithdrawVerificationPresenterProvider extends ViewStateProvider {
 
     @Override
-    public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.arellomobile.mvp.MvpView> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.arellomobile.mvp.MvpView> getViewState() {
         // Each call returns a new WithdrawVerificationPresenterImpl.
         return new WithdrawVerificationPresenterImpl();
     }
