@@ -135,7 +135,7 @@ public final class LoginActivity extends BaseActivity implements LoginView {
                 Intrinsics.throwUninitializedPropertyAccessException("mPref");
                 throw null;
             }
-            if (prefsHolder.preferences.getPin().length() > 0) {
+            if (prefsHolder.prefs.getPin().length() > 0) {
                 SetAuthorizedUseCase setAuthorizedUseCase = this.lockStore;
                 if (setAuthorizedUseCase == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("setAuthorizedUseCase");
@@ -299,7 +299,7 @@ public final class LoginActivity extends BaseActivity implements LoginView {
         processIntent(intent);
         PrefsHolder prefsHolder = this.localStorage;
         if (prefsHolder != null) {
-            if (!(prefsHolder.preferences.getPin().length() == 0)) {
+            if (!(prefsHolder.prefs.getPin().length() == 0)) {
                 AccountDependencies accountDependencies = this.appStorage;
                 if (accountDependencies != null) {
                     if (accountDependencies.getAuthToken() != null) {
