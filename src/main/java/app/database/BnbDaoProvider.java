@@ -18,7 +18,7 @@ public final class BnbDaoProvider implements Provider {
     @Override
     public Object get() {
         LumiDatabase database = this.databaseProvider.get();
-        TransactionDao dappDao = database.dappDao();
+        TransactionDao dappDao = database.walletsDao();
         // requireNonNull turns a null result into a NullPointerException with this message, so
         // callers always get an instance.
         Objects.requireNonNull(dappDao, "Cannot return null from a non-@Nullable @Provides method");

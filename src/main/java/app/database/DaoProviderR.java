@@ -22,7 +22,7 @@ public final class DaoProviderR implements Provider {
     public Object get() {
         LumiDatabase database = this.databaseProvider.get();
         r0.s.c.j.e(database, "database");
-        InactiveWalletDao dao = database.backupDao();
+        InactiveWalletDao dao = database.marketDao();
         // Throws NullPointerException when backupDao returns null.
         Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
         return dao;

@@ -61,7 +61,7 @@ public final class EthMigration extends Migration {
             sb = LayoutInflaterHelper.newBuilder("INSERT INTO eth_wallets (id_credential, account_index, address, decimals, block_height, name, alias, balance, short_name, color_index, sorting, is_hidden, last_sync_time, item_sorting) VALUES (");
             sb.append(walletInfo.credentialId);
             sb.append(", ");
-            sb.append(walletInfo.accountIndex);
+            sb.append(walletInfo.colorIndex);
             sb.append(", ");
             sb.append('\'');
             sb.append(walletInfo.address);
@@ -77,11 +77,11 @@ public final class EthMigration extends Migration {
             LayoutInflaterHelper.appendAll(sb, walletInfo.balance, "', ", '\'');
             sb.append(walletInfo.shortName);
             sb.append("', ");
-            sb.append(walletInfo.colorIndex);
-            sb.append(", ");
             sb.append(walletInfo.sorting);
             sb.append(", ");
-            sb.append(walletInfo.isHidden);
+            sb.append(walletInfo.outIndex);
+            sb.append(", ");
+            sb.append(walletInfo.inIndex);
             sb.append(", ");
             sb.append(walletInfo.lastSyncTime);
             sb.append(", ");

@@ -25,7 +25,7 @@ public final class ExchangeRateDaoProvider implements Provider {
         LumiDatabase database = databaseProvider.get();
         j.e(database, "database");
 
-        WalletDao dao = database.walletDao();
+        WalletDao dao = database.bookmarkDao();
         Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
         return dao;
     }

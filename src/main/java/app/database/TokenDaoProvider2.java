@@ -25,7 +25,7 @@ public final class TokenDaoProvider2 implements Provider {
         LumiDatabase database = databaseProvider.get();
         j.e(database, "database");
 
-        AccountDao dao = database.accountDao();
+        AccountDao dao = database.ethAccountDao();
         Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
         return dao;
     }

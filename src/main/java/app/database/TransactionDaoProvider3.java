@@ -25,7 +25,7 @@ public final class TransactionDaoProvider3 implements Provider {
         LumiDatabase database = databaseProvider.get();
         j.e(database, "database");
 
-        TransferRequestDao dao = database.transferRequestDao();
+        TransferRequestDao dao = database.eosKeyDao();
         Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
         return dao;
     }

@@ -25,7 +25,7 @@ public final class WalletDaoProvider2 implements Provider {
         LumiDatabase database = databaseProvider.get();
         j.e(database, "database");
 
-        TransactionDao dao = database.transactionDao();
+        TransactionDao dao = database.eosAccountDao();
         Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
         return dao;
     }

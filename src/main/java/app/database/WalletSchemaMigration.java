@@ -93,7 +93,7 @@ public final class WalletSchemaMigration extends Migration {
             }
             DerivedKey derivedKey = (DerivedKey) arrayList.get(0);
             // address stored for the migrated Ethereum wallet
-            String ethAddress = LayoutInflaterHelper.startBuilder("0x").append(w0.c.c.d.a(w0.c.c.f.a(w0.a.e.a.z.c.x1.b3(derivedKey.getKeyAt(0).getChild(0).getPubKey())))).toString();
+            String ethAddress = LayoutInflaterHelper.startBuilder("0x").append(org.web3j.crypto.Keys.getAddress(org.web3j.crypto.Sign.publicFromPoint(derivedKey.getKeyAt(0).getChild(0).getPubKey()))).toString();
             // credentialId is an int, so concatenating it adds only digits to the SQL. BTC starts
             // with 8 decimals, color 0 and zero balance, height and sync time.
             database.execSQL("INSERT INTO btc_wallets (id_credential, decimals, name, alias, block_height, balance, short_name, color_index, sorting, last_sync_time) VALUES (" + credentialId + ", 8, 'Bitcoin', '', '0', '0', 'BTC', 0, 0, 0)");

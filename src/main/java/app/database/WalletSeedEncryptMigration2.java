@@ -33,12 +33,12 @@ public final class WalletSeedEncryptMigration2 extends Migration {
             // decryptBytes and its mnemonic through encryptText.
             database.execSQL("DELETE FROM wallet");
 
-            f statement = database.compileStatement("INSERT INTO wallet (seed, mnemonic) VALUES (?, ?)");
+            SupportSQLiteStatement statement = database.compileStatement("INSERT INTO wallet (seed, mnemonic) VALUES (?, ?)");
             j.d(seed, "seed");
-            statement.J(1, encryptor.decryptBytes(seed));
+            statement.bindBlob(1, encryptor.decryptBytes(seed));
             j.d(mnemonic, "mnemonic");
-            statement.m(2, encryptor.encryptText(mnemonic));
-            statement.B0();
+            statement.bindString(2, encryptor.encryptText(mnemonic));
+            statement.executeInsert();
         }
     }
 }

@@ -1,8 +1,10 @@
 package app.bnb.dao;
 
+import io.reactivex.Flowable;
+import io.reactivex.Completable;
+
 import java.util.List;
 
-import o0.b.g;
 import wallet.store.bnb.BnbWallet;
 
 // Data access for the bnb_wallets table.
@@ -11,15 +13,15 @@ public interface WalletDao {
     /**
      * A wallet conflicting with a stored row is skipped; stored row stays.
      */
-    o0.b.b_2 insertWallet(BnbWallet wallet);
+    Completable insertWallet(BnbWallet wallet);
 
-    o0.b.b_2 deleteAll();
+    Completable deleteAll();
 
-    o0.b.b_2 updateBalance(int credentialId, String balance);
+    Completable updateBalance(int credentialId, String balance);
 
-    o0.b.b_2 updateLastSyncTime(int credentialId, long lastSyncTime);
+    Completable updateLastSyncTime(int credentialId, long lastSyncTime);
 
-    g<List<BnbWallet>> observeWallets();
+    Flowable<List<BnbWallet>> observeWallets();
 
-    o0.b.b_2 updateSorting(int sorting);
+    Completable updateSorting(int sorting);
 }

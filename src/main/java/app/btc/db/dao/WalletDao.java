@@ -1,10 +1,11 @@
 package app.btc.db.dao;
 
+import io.reactivex.Flowable;
+import io.reactivex.Completable;
+
 import java.util.List;
 
 import app.brilenor.storage.entity.BtcvWalletEntity;
-import o0.b.b_2;
-import o0.b.g;
 
 /**
  * Wallets are addressed by credentialId together with addressType. updateSorting and
@@ -12,22 +13,22 @@ import o0.b.g;
  */
 public interface WalletDao {
 
-    b_2 insertWallet(BtcvWalletEntity walletEntity);
+    Completable insertWallet(BtcvWalletEntity walletEntity);
 
-    g<List<BtcvWalletEntity>> getAllWallets();
+    Flowable<List<BtcvWalletEntity>> getAllWallets();
 
-    g<List<BtcvWalletEntity>> getWalletsByAddressType(String addressType);
+    Flowable<List<BtcvWalletEntity>> getWalletsByAddressType(String addressType);
 
-    b_2 updateInIndex(int credentialId, int inIndex, String addressType);
+    Completable updateInIndex(int credentialId, int inIndex, String addressType);
 
-    b_2 updateOutIndex(int credentialId, int outIndex, String addressType);
+    Completable updateOutIndex(int credentialId, int outIndex, String addressType);
 
-    b_2 updateLastSyncTime(int credentialId, long timeMillis, String addressType);
+    Completable updateLastSyncTime(int credentialId, long timeMillis, String addressType);
 
-    b_2 updateBalance(int credentialId, String balance, String addressType);
+    Completable updateBalance(int credentialId, String balance, String addressType);
 
-    b_2 deleteByAddressType(String addressType);
+    Completable deleteByAddressType(String addressType);
 
-    b_2 updateSorting(int sorting);
+    Completable updateSorting(int sorting);
 
 }

@@ -1,5 +1,8 @@
 package app.ton.db.dao;
 
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+
 import java.util.List;
 
 import app.ton.briverix.model.BriverixInfo;
@@ -8,7 +11,7 @@ import app.ton.briverix.model.BriverixInfo;
  * Access to ton_briverix_info rows, looked up by pool address; inserts replace existing rows.
  */
 public interface BriverixInfoDao {
-    o0.b.g<List<BriverixInfo>> findByPoolAddress(String poolAddress);
+    Flowable<List<BriverixInfo>> findByPoolAddress(String poolAddress);
 
-    o0.b.b_2 insert(BriverixInfo briverixInfo);
+    Completable insert(BriverixInfo briverixInfo);
 }

@@ -1969,7 +1969,7 @@ public final class LumiDatabase_Impl extends LumiDatabase {
         // no-backup one. A null name gives a database that lives only in memory, as with the
         // platform SQLiteOpenHelper. The open helper built above supplies the create, migrate and
         // validate callbacks.
-        return new FrameworkSQLiteOpenHelper(context, name, openHelper, false);
+        return factory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(openHelper).build());
     }
 
   /**
