@@ -43,6 +43,8 @@ public abstract class AppComponent {
     }
 
     // --- data
+    public Provider<app.crypto.CipherProvider> cipherProvider;
+    public Provider<com.dordeza.android.model.source.database.LumiDatabase> lumiDatabase;
 
     // --- chains
 

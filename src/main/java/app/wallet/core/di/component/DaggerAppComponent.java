@@ -63,6 +63,9 @@ public final class DaggerAppComponent extends AppComponent {
         rxEventBus = single(RxEventBus::new);
 
         // --- data
+        generalGateway = single(new app.wallet.core.data.source.preferences.AppPreferencesFactory(contextProvider));
+        cipherProvider = single(new app.crypto.CipherProviderFactory(contextProvider));
+        lumiDatabase = single(new app.database.LumiDatabaseFactory(contextProvider, cipherProvider, generalGateway));
 
         // --- chains
 
