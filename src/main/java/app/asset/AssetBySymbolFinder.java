@@ -8,14 +8,14 @@ import java.util.List;
 
 import r0.s.c.j;
 
-public final class AssetBySymbolFinder<T, R> implements o0.b.d0.j {
+public final class AssetBySymbolFinder<T, R> implements io.reactivex.functions.Function {
     public final String symbol;
 
     public AssetBySymbolFinder(String str) {
         this.symbol = str;
     }
 
-    @Override // o0.b.d0.j
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         Object obj2;
         List<Asset> list = (List) obj;
@@ -29,7 +29,7 @@ public final class AssetBySymbolFinder<T, R> implements o0.b.d0.j {
                 break;
             }
             obj2 = it.next();
-            if (j.a(((Asset) obj2).symbol, this.symbol)) {
+            if (j.a(((Asset) obj2).shortName, this.symbol)) {
                 break;
             }
         }

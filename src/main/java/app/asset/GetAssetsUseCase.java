@@ -9,13 +9,11 @@ import app.wallet.model2.Asset;
 import java.util.List;
 import java.util.Objects;
 
-import o0.b.e0.b.a.k;
-import o0.b.e0.b.b_2;
-import o0.b.e0.e.b.b0;
-import o0.b.e0.e.b.q;
-import o0.b.e0.e.f.l;
-import o0.b.g;
-import o0.b.w;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import r0.s.c.j;
 
@@ -23,7 +21,7 @@ public final class GetAssetsUseCase {
   /**
    * Default-argument helper: when bit 0 of mask is set, refresh is replaced by false.
    */
-  public static g getAssetsDefault(GetAssetsUseCase getAssetsUseCase, boolean refresh, int mask) {
+  public static Flowable getAssetsDefault(GetAssetsUseCase getAssetsUseCase, boolean refresh, int mask) {
     if ((mask & 1) != 0) {
       refresh = false;
     }
@@ -41,25 +39,20 @@ public final class GetAssetsUseCase {
     this.assetsGateway = assetsGateway;
   }
 
-  public final g<List<Asset>> getAssets(final boolean refresh) {
-    g assetsFlow =
-        AppExtensionsKt.getAssetsWithDefaults(assetsGateway, null, null, null, 7, null);
+  public final Flowable<List<Asset>> getAssets(final boolean refresh) {
+    Flowable assetsFlow =
+        assetsGateway.searchAssets(null, null, null);
 
-    // refresh is captured per call, so each getAssets call gets its own loader.
-    o0.b.d0.j selector = new AssetsLoader(this, refresh);
+    io.reactivex.functions.Function selector = new AssetsLoader(this, refresh);
 
     Objects.requireNonNull(assetsFlow);
-    // Integer.MAX_VALUE is given as maxConcurrency, so no limit is set on concurrent loads.
-    b_2.a(Integer.MAX_VALUE, "maxConcurrency");
-    q flatMapped = new q(assetsFlow, selector, false, Integer.MAX_VALUE);
+    ObjectHelper.verifyPositive(Integer.MAX_VALUE, "maxConcurrency");
+    Flowable flatMapped = assetsFlow.flatMapSingle(selector, false, Integer.MAX_VALUE);
 
 
-    // A new default list is built on every call.
     List list = walletsAssetsUseCase.getDefaultAssets();
 
-    k defaultsSource = new k(list);
-    // The combined stream is sorted by SortAssetsMapper, which orders by the EOS token flag.
-    g sorted = new b0(flatMapped, defaultsSource).p(SortAssetsMapper.instance);
+    Flowable sorted = flatMapped.onErrorReturn(Functions.justFunction(list)).map(SortAssetsMapper.instance);
     j.d(sorted, "assetsGateway.getAssets(\u2026amilyType.EOS }\n        }");
     return sorted;
   }
@@ -69,13 +62,13 @@ public final class GetAssetsUseCase {
    * limit must be above 0; with 0 every page would count as full. Example: pages of 1000, 1000 and
    * 500 items fetch offsets 0, 1000 and 2000.
    */
-  public final w<List<Asset>> fetchAssetPage(final int offset, final int limit) {
-    w result = assetsGateway.fetchAssets(offset, limit, "",
-        CoinType.UNKNOWN, AccountType.TOKEN).g(new o0.b.d0.j() {
-      @Override // o0.b.d0.j
+  public final Single<List<Asset>> fetchAssetPage(final int offset, final int limit) {
+    Single result = assetsGateway.fetchAssets(offset, limit, "",
+        CoinType.UNKNOWN, AccountType.TOKEN).flatMap(new io.reactivex.functions.Function() {
+      @Override // io.reactivex.functions.Function
       public Object apply(Object obj) {
-        w pageSingle;
-        l singleList;
+        Single pageSingle;
+        io.reactivex.Single singleList;
         List assets = (List) obj;
         j.e(assets, "assets");
         // A full page may not be the last one, so the next page is fetched. An exactly full last
@@ -83,12 +76,12 @@ public final class GetAssetsUseCase {
         if (assets.size() >= limit) {
           int nextOffset = offset + limit;
           // Keeps page order: this page's assets come before those of later pages.
-          pageSingle = w.x(new l(assets),
+          pageSingle = Single.zip(io.reactivex.Single.just(assets),
               GetAssetsUseCase.this.fetchAssetPage(nextOffset,limit),
               MergeAssetLists.instance);
           j.d(pageSingle, "Single.zip(\n            \u2026      }\n                )");
         } else {
-          singleList = new l(assets);
+          singleList = io.reactivex.Single.just(assets);
           j.d(singleList, "Single.just(assets)");
           pageSingle = singleList;
         }

@@ -3,20 +3,19 @@ package app.asset;
 import java.util.List;
 
 import r0.s.c.j;
-import r0.s.c.s;
 
-public final class MergeAssetLists<T1, T2, R> implements o0.b.d0.c {
+public final class MergeAssetLists<T1, T2, R> implements io.reactivex.functions.BiFunction {
   public static final MergeAssetLists instance = new MergeAssetLists();
 
   @Override
-  public final Object a(Object t1, Object t2) {
+  public final Object apply(Object t1, Object t2) {
     List oldAssets = (List) t1;
     List newAssets = (List) t2;
     j.e(oldAssets, "oldAssets");
     j.e(newAssets, "newAssets");
     // newAssets is added after oldAssets, and the list returned is oldAssets, so page order is
     // kept.
-    s.a(oldAssets).addAll(newAssets);
+    kotlin.jvm.internal.TypeIntrinsics.asMutableList(oldAssets).addAll(newAssets);
     return oldAssets;
   }
 }

@@ -4,18 +4,17 @@ import app.wallet.model2.Asset;
 
 import java.util.List;
 
-import r0.n.g;
 import r0.s.c.j;
 
-public final class SortAssetsMapper<T, R> implements o0.b.d0.j {
+public final class SortAssetsMapper<T, R> implements io.reactivex.functions.Function {
     public static final SortAssetsMapper instance = new SortAssetsMapper();
 
-    @Override // o0.b.d0.j
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         List<Asset> list = (List) obj;
         j.e(list, "assets");
         // The order comes from AssetComparator. This mapper is stateless, so one instance is
         // shared.
-        return g.B(list, new AssetComparator());
+        return kotlin.collections.CollectionsKt.sortedWith(list, new AssetComparator());
     }
 }

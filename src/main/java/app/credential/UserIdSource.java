@@ -2,7 +2,7 @@ package app.credential;
 
 import app.credential.repository.CredentialRepository;
 
-import o0.b.w;
+import io.reactivex.Single;
 
 import r0.s.c.j;
 
@@ -19,8 +19,8 @@ public final class UserIdSource {
    * The value is whatever UserIdMapper picks from the credential list: a user id or an empty
    * string, never null.
    */
-  public final w<String> observeUserId() {
-    w<String> userIdSingle =
+  public final Single<String> observeUserId() {
+    Single<String> userIdSingle =
         credentialGateway.observeCredentials().n().j(UserIdMapper.instance);
     j.d(userIdSingle, "credentialGateway.getCre\u2026tOrNull()?.userId ?: \"\" }");
     return userIdSingle;

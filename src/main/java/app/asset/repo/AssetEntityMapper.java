@@ -8,13 +8,13 @@ import app.wallet.model2.Asset;
 import java.util.ArrayList;
 import java.util.List;
 
-import o0.b.d0.j;
+import io.reactivex.functions.Function;
 
 /**
  * Converts stored asset rows to domain assets. Stored strings and decimals pass through unchanged,
  * with no defaults applied.
  */
-public final class AssetEntityMapper<T, R> implements j {
+public final class AssetEntityMapper<T, R> implements Function {
     public static final AssetEntityMapper INSTANCE = new AssetEntityMapper();
 
     @Override
@@ -22,7 +22,7 @@ public final class AssetEntityMapper<T, R> implements j {
         List<app.wallet.keys.Asset> list = (List) o;
         r0.s.c.j.e(list, "it");
         Iterable<app.wallet.keys.Asset> iterable = list;
-        ArrayList arrayList = new ArrayList(AnalyticsTracker.AppExtensionsKt.sizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(app.analytics.AppExtensionsKt.sizeOrDefault(iterable, 10));
         for (app.wallet.keys.Asset asset : iterable) {
             r0.s.c.j.e(asset, "from");
             String name = asset.getName();
@@ -33,13 +33,13 @@ public final class AssetEntityMapper<T, R> implements j {
             String family = asset.getFamily();
             // Codes missing from byCode fall back to UNKNOWN, so rows with codes the enums don't
             // list still load.
-            CoinType coinType = (CoinType) CoinType.byCode.get(family);
+            CoinType coinType = (CoinType) CoinType.Companion.getByCode().get(family);
             if (coinType == null) {
                 coinType = CoinType.UNKNOWN;
             }
             AccountType.Companion companion2 = AccountType.Companion;
             String category = asset.getCategory();
-            AccountType accountType = (AccountType) AccountType.byCode.get(category);
+            AccountType accountType = (AccountType) AccountType.Companion.getByCode().get(category);
             if (accountType == null) {
                 accountType = AccountType.UNKNOWN;
             }

@@ -6,16 +6,16 @@ import app.wallet.model2.Asset;
 
 import java.util.List;
 
-import o0.b.g;
-import o0.b.w;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 public interface AssetRepository {
-    g<List<Asset>> searchAssets(String searchQuery, CoinType coinType, AccountType accountType);
+    Flowable<List<Asset>> searchAssets(String searchQuery, CoinType coinType, AccountType accountType);
 
     /**
      * skip and limit page through remote results. The query, family and category are all required.
      */
-    w<List<Asset>> fetchAssets(int skip, int limit, String searchQuery, CoinType family, AccountType category);
+    Single<List<Asset>> fetchAssets(int skip, int limit, String searchQuery, CoinType family, AccountType category);
 
-    o0.b.b_2 saveAssetsToProfile(List<Asset> assets);
+    io.reactivex.Completable saveAssetsToProfile(List<Asset> assets);
 }

@@ -18,8 +18,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import o0.b.g;
-import o0.b.w;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import r0.s.c.j;
 
@@ -45,15 +46,15 @@ public final class AssetRepositoryImpl implements AssetRepository {
     }
 
     @Override
-    public g<List<Asset>> searchAssets(String searchQuery, CoinType coinType, AccountType accountType) {
+    public Flowable<List<Asset>> searchAssets(String searchQuery, CoinType coinType, AccountType accountType) {
         // A null coin or account type passes a null code to the DAO query, unlike fetchAssets,
         // which requires both.
-        g flowable = this.assetDao.getAssets(searchQuery, coinType != null ? coinType.code : null, accountType != null ? accountType.code : null).p(AssetEntityMapper.INSTANCE);
+        Flowable flowable = this.assetDao.search(searchQuery, coinType != null ? coinType.getCode() : null, accountType != null ? accountType.getCode() : null).map(AssetEntityMapper.INSTANCE);
         return LayoutInflaterHelper.ioFlowable(this.scheduler, flowable, "assetDao.getAssets(searc\u2026bscribeOn(scheduler.io())");
     }
 
     @Override
-    public w<List<Asset>> fetchAssets(int skip, int limit, String searchQuery, CoinType family, AccountType category) {
+    public Single<List<Asset>> fetchAssets(int skip, int limit, String searchQuery, CoinType family, AccountType category) {
         j.e(searchQuery, "searchQuery");
         j.e(family, "family");
         j.e(category, "category");
@@ -61,19 +62,19 @@ public final class AssetRepositoryImpl implements AssetRepository {
         assetListQuery.setSkip(skip);
         assetListQuery.setLimit(limit);
         // The query carries the codes of family and category, not the enum values.
-        assetListQuery.setFamily(family.code);
-        assetListQuery.setCategory(category.code);
+        assetListQuery.setFamily(family.getCode());
+        assetListQuery.setCategory(category.getCode());
         assetListQuery.setSearch(searchQuery);
-        w single = this.assetsApiService.getAssets(assetListQuery).j(AssetResponseMapper.INSTANCE);
+        Single single = this.assetsApiService.listAssets(assetListQuery).map(AssetResponseMapper.INSTANCE);
         return LayoutInflaterHelper.ioSingle(this.scheduler, single, "assetsApiService.getAsse\u2026bscribeOn(scheduler.io())");
     }
 
     @Override
-    public o0.b.b_2 saveAssetsToProfile(List<Asset> assets) {
+    public io.reactivex.Completable saveAssetsToProfile(List<Asset> assets) {
         j.e(assets, "assets");
         // Assets are saved under a single profile taken from the stored list, and that profile's
         // email is written into every row.
-        o0.b.b_2 completable = this.profileDao.getProfiles().n().j(FirstProfileMapper.INSTANCE).h(new o0.b.d0.j() {
+        io.reactivex.Completable completable = this.profileDao.loadAll().firstOrError().map(FirstProfileMapper.INSTANCE).flatMapCompletable(new io.reactivex.functions.Function() {
             @Override
             public Object apply(Object o) {
                 Profile profile = (Profile) o;
@@ -81,21 +82,21 @@ public final class AssetRepositoryImpl implements AssetRepository {
                 AssetDao dao = AssetRepositoryImpl.this.assetDao;
                 Iterable iterable = assets;
                 // Initial capacity is sized from the input list.
-                ArrayList entities = new ArrayList<>(AnalyticsTracker.AppExtensionsKt.sizeOrDefault(iterable, 10));
+                ArrayList entities = new ArrayList<>(app.analytics.AppExtensionsKt.sizeOrDefault(iterable, 10));
                 for (Asset asset : (Iterable<Asset>) iterable) {
                     String email = profile.getEmail();
                     j.e(asset, "from");
                     j.e(email, "email");
                     // Name, short name, decimals, contract and the family and category codes are
                     // copied. The remaining arguments are the same for every row.
-                    entities.add(new app.wallet.keys.Asset(email, 0, asset.name, asset.shortName, asset.decimals, asset.contract, asset.family.code, asset.category.code, 2, null));
+                    entities.add(new app.wallet.keys.Asset(email, 0, asset.name, asset.shortName, asset.decimals, asset.contract, asset.family.getCode(), asset.category.getCode()));
                 }
                 Objects.requireNonNull(dao);
                 j.e(entities, "assets");
                 // The insert is wrapped in InsertAssetsTask and handed back, not run inside this
                 // mapping.
                 InsertAssetsTask insertTask = new InsertAssetsTask(dao, entities);
-                o0.b.e0.e.a.g fromAction = new o0.b.e0.e.a.g(insertTask);
+                Completable fromAction = Completable.fromAction(insertTask);
                 j.d(fromAction, "Completable.fromAction {\u2026AndInsertAssets(assets) }");
                 return fromAction;
             }

@@ -9,12 +9,12 @@ import app.wallet.model2.Asset;
 
 import java.util.ArrayList;
 
-import o0.b.d0.j;
+import io.reactivex.functions.Function;
 
 /**
  * Converts an API asset list into domain assets, filling gaps so no field of the result is null.
  */
-public final class AssetResponseMapper<T, R> implements j {
+public final class AssetResponseMapper<T, R> implements Function {
     public static final AssetResponseMapper INSTANCE = new AssetResponseMapper();
 
     @Override
@@ -27,7 +27,7 @@ public final class AssetResponseMapper<T, R> implements j {
         // yielding an empty list.
         if (assets != null) {
             Iterable<app.assets.api.response.Asset> iterable = assets;
-            ArrayList arrayList = new ArrayList(AnalyticsTracker.AppExtensionsKt.sizeOrDefault(iterable, 10));
+            ArrayList arrayList = new ArrayList(app.analytics.AppExtensionsKt.sizeOrDefault(iterable, 10));
             for (app.assets.api.response.Asset asset : iterable) {
                 r0.s.c.j.e(asset, "from");
                 String name = asset.getName();
@@ -50,13 +50,13 @@ public final class AssetResponseMapper<T, R> implements j {
                 String family = asset.getFamily();
                 // Family and category codes not found in byCode map to UNKNOWN, so one unknown
                 // code does not fail the whole list.
-                CoinType coinType = (CoinType) CoinType.byCode.get(family);
+                CoinType coinType = (CoinType) CoinType.Companion.getByCode().get(family);
                 if (coinType == null) {
                     coinType = CoinType.UNKNOWN;
                 }
                 AccountType.Companion companion2 = AccountType.Companion;
                 String category = asset.getCategory();
-                AccountType accountType = (AccountType) AccountType.byCode.get(category);
+                AccountType accountType = (AccountType) AccountType.Companion.getByCode().get(category);
                 if (accountType == null) {
                     accountType = AccountType.UNKNOWN;
                 }

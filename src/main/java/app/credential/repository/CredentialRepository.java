@@ -4,12 +4,12 @@ import app.wallet.model2.WalletCredential;
 
 import java.util.List;
 
-import o0.b.b_2;
-import o0.b.g;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
 
 public interface CredentialRepository {
 
-    g<List<WalletCredential>> observeCredentials();
+    Flowable<List<WalletCredential>> observeCredentials();
 
     b_2 saveCredential(WalletCredential credential);
 

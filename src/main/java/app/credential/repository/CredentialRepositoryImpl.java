@@ -11,8 +11,8 @@ import app.wallet.model2.WalletCredential;
 import java.util.ArrayList;
 import java.util.List;
 
-import o0.b.b_2;
-import o0.b.g;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
 
 import r0.s.c.j;
 
@@ -29,8 +29,8 @@ public final class CredentialRepositoryImpl implements CredentialRepository {
     }
 
     @Override
-    public g<List<WalletCredential>> observeCredentials() {
-        final g<List<WalletCredential>> credentialFlowable = credentialDao.getCredentials().p(CredentialListMapper.INSTANCE);
+    public Flowable<List<WalletCredential>> observeCredentials() {
+        final Flowable<List<WalletCredential>> credentialFlowable = credentialDao.getCredentials().p(CredentialListMapper.INSTANCE);
 
         // Subscribe on the scheduler's io thread.
         return b.b.b.a.a.l(scheduler, credentialFlowable, "credentialDao.getCredent\u2026bscribeOn(scheduler.io())");
@@ -41,7 +41,7 @@ public final class CredentialRepositoryImpl implements CredentialRepository {
         j.e(credential, "credential");
         // Only email, seed, mnemonic and userId come from the credential; the remaining entity
         // fields are fixed values here.
-        final b_2 completable = credentialDao.insertCredential(new CredentialEntity(credential.profileEmail,
+        final Completable completable = credentialDao.insertCredential(new CredentialEntity(credential.profileEmail,
                 new Seed(credential.seed), new Mnemonic(credential.mnemonic), null, credential.userId, 0, 40, null));
         return b.b.b.a.a.k(scheduler, completable, "credentialDao.insertCred\u2026bscribeOn(scheduler.io())");
     }

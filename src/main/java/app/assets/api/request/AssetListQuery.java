@@ -1,30 +1,30 @@
 package app.assets.api.request;
 
-import b.i.d.u.c;
+import com.google.gson.annotations.SerializedName;
 
 import r0.s.c.j;
 
 public final class AssetListQuery {
-    @c("skip")
+    @SerializedName("skip")
     private int skip;
     /**
      * Defaults to 20 per page; skip starts at 0 because it is an unset int.
      */
-    @c("limit")
+    @SerializedName("limit")
     private int limit = 20;
-    @c("family")
+    @SerializedName("family")
     private String family = "";
-    @c("category")
+    @SerializedName("category")
     private String category = "";
     /**
      * name and shortName have no setters, so code outside this class cannot change them from
      * empty.
      */
-    @c("name")
+    @SerializedName("name")
     private String name = "";
-    @c("shortName")
+    @SerializedName("shortName")
     private String shortName = "";
-    @c("search")
+    @SerializedName("search")
     private String search = "";
 
     public final void setCategory(String str) {

@@ -1,35 +1,35 @@
 package app.assets.api.response;
 
-import b.i.d.u.c;
+import com.google.gson.annotations.SerializedName;
 
 public final class Asset {
-    @c("autoActivate")
+    @SerializedName("autoActivate")
     private Boolean autoActivate = false;
-    @c("_id")
+    @SerializedName("_id")
     private String assetId = "";
-    @c("name")
+    @SerializedName("name")
     private String name = "";
-    @c("shortName")
+    @SerializedName("shortName")
     private String shortName = "";
-    @c("decimals")
+    @SerializedName("decimals")
     private Integer decimals = 0;
-    @c("contract")
+    @SerializedName("contract")
     private String contract = "";
-    @c("template_id")
+    @SerializedName("template_id")
     private String templateId = "";
-    @c("url")
+    @SerializedName("url")
     private String url = "";
-    @c("family")
+    @SerializedName("family")
     private String family = "";
-    @c("category")
+    @SerializedName("category")
     private String category = "";
-    @c("createdAt")
+    @SerializedName("createdAt")
     private Long createdAt = 0L;
     /**
      * Initializers run in declaration order, so this picks up createdAt's 0L; it must stay below
      * createdAt.
      */
-    @c("updatedAt")
+    @SerializedName("updatedAt")
     private Long updatedAt = createdAt;
 
     public final String getCategory() {

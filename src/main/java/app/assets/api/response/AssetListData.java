@@ -2,12 +2,12 @@ package app.assets.api.response;
 
 import java.util.List;
 
-import b.i.d.u.c;
+import com.google.gson.annotations.SerializedName;
 
 import r0.n.i;
 
 public final class AssetListData {
-    @c("assets")
+    @SerializedName("assets")
     private List<Asset> assets = i.y;
 
     /**

@@ -1,16 +1,16 @@
 package app.assets.api.response;
 
-import b.i.d.u.c;
+import com.google.gson.annotations.SerializedName;
 
 public final class AssetListResponse  {
     /**
      * No default, so getData returns null until data is set; check before use.
      */
-    @c("data")
+    @SerializedName("data")
     private AssetListData data;
-    @c("status")
+    @SerializedName("status")
     private String status = "";
-    @c("timestamp")
+    @SerializedName("timestamp")
     private Long timestamp = 0L;
 
     public final AssetListData getData() {

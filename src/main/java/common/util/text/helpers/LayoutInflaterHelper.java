@@ -128,6 +128,22 @@ public final class LayoutInflaterHelper {
         return result;
     }
 
+    public static <T> Single<T> ioSingle(SchedulerProvider scheduler, Single<T> single, String message) {
+        return subscribeOnIo(scheduler, single, message);
+    }
+
+    public static <T> io.reactivex.Flowable<T> ioFlowable(SchedulerProvider scheduler, io.reactivex.Flowable<T> flowable, String message) {
+        io.reactivex.Flowable<T> result = flowable.subscribeOn(scheduler.io());
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, message);
+        return result;
+    }
+
+    public static io.reactivex.Completable ioCompletable(SchedulerProvider scheduler, io.reactivex.Completable completable, String message) {
+        io.reactivex.Completable result = completable.subscribeOn(scheduler.io());
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, message);
+        return result;
+    }
+
     /** The string in the named column of the cursor's row; message names the call for a null. */
     public static String getString(Cursor cursor, String column, String message) {
         String value = cursor.getString(cursor.getColumnIndex(column));
