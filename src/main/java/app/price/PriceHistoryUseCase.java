@@ -7,7 +7,7 @@ import app.wallet.model.chart.HistoricalFiatPrice;
 import java.util.Calendar;
 import java.util.List;
 
-import o0.b.w;
+import io.reactivex.Single;
 
 import r0.e;
 
@@ -31,7 +31,7 @@ public final class PriceHistoryUseCase {
      * The range runs from the period start up to now. The bucket size shrinks with the period,
      * from D7 for a year down to M30 for a day.
      */
-    public final w<List<HistoricalFiatPrice>> getPriceHistory(String coin, Period period) {
+    public final Single<List<HistoricalFiatPrice>> getPriceHistory(String coin, Period period) {
         long currentTimestamp = System.currentTimeMillis();
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(currentTimestamp);

@@ -4,14 +4,14 @@ import app.wallet.model2.WalletProfile;
 
 import java.util.List;
 
-import o0.b.g;
+import io.reactivex.Flowable;
 
 public interface ProfileRepository {
 
-    g<List<WalletProfile>> observeProfiles();
+    Flowable<List<WalletProfile>> observeProfiles();
 
-    o0.b.b_2 addProfile(String email, String password);
+    io.reactivex.Completable addProfile(String email, String password);
 
-    o0.b.b_2 deleteProfile(String email);
+    io.reactivex.Completable deleteProfile(String email);
 
 }

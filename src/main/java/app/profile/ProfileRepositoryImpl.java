@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import o0.b.g;
+import io.reactivex.Flowable;
 
 import r0.s.c.j;
 
@@ -27,28 +27,28 @@ public final class ProfileRepositoryImpl implements ProfileRepository {
     }
 
     @Override
-    public g<List<WalletProfile>> observeProfiles() {
-        g profiles = this.profileDao.getProfiles().p(ProfileMapper.INSTANCE);
+    public Flowable<List<WalletProfile>> observeProfiles() {
+        Flowable profiles = this.profileDao.getProfiles().p(ProfileMapper.INSTANCE);
         return LayoutInflaterHelper.applySchedulers(this.scheduler, profiles, "profileDao.getProfiles()\u2026bscribeOn(scheduler.io())");
     }
 
     @Override
-    public o0.b.b_2 addProfile(String email, String password) {
+    public io.reactivex.Completable addProfile(String email, String password) {
         j.e(email, "email");
         j.e(password, "password");
-        o0.b.b_2 completable = this.profileDao.insert(new Profile(email, password));
+        io.reactivex.Completable completable = this.profileDao.insert(new Profile(email, password));
         return LayoutInflaterHelper.applySchedulersCompletable(this.scheduler, completable, "profileDao.insert(DbProf\u2026bscribeOn(scheduler.io())");
     }
 
     @Override
-    public o0.b.b_2 deleteProfile(String email) {
+    public io.reactivex.Completable deleteProfile(String email) {
         j.e(email, "email");
-        o0.b.b_2 completable = this.profileDao.delete(email);
+        io.reactivex.Completable completable = this.profileDao.delete(email);
         return LayoutInflaterHelper.applySchedulersCompletable(this.scheduler, completable, "profileDao.delete(email)\u2026bscribeOn(scheduler.io())");
     }
 
     // Maps stored profiles to wallet profiles.
-    public static final class ProfileMapper<T, R> implements o0.b.d0.j {
+    public static final class ProfileMapper<T, R> implements io.reactivex.functions.Function {
         public static final ProfileMapper INSTANCE = new ProfileMapper<>();
 
         @Override

@@ -2,8 +2,8 @@ package app.config.repository;
 
 import app.wallet.model2.CoinPortfolio;
 
-import o0.b.b_2;
-import o0.b.w;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 public interface ConfigRepository {
 
@@ -14,5 +14,5 @@ public interface ConfigRepository {
 
     b_2 sendPushToken(String walletId, String token);
 
-    w<CoinPortfolio> getConfig(String walletId);
+    Single<CoinPortfolio> getConfig(String walletId);
 }

@@ -9,8 +9,8 @@ import app.wallet.model2.CoinPortfolio;
 
 import java.util.ArrayList;
 
-import o0.b.b_2;
-import o0.b.w;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import r0.s.c.j;
 
@@ -44,7 +44,7 @@ public final class ConfigRepositoryImpl implements ConfigRepository {
         final UpdateConfigRequest.Config requestConfig = new UpdateConfigRequest.Config(requestCoins, config.currency);
         // ConfigUpdateMapper wraps an AppException for any response status other than "success",
         // so a reply the server rejected fails here too, not only transport errors.
-        b_2 completable = configApiService.updateConfig(new UpdateConfigRequest(walletId, requestConfig, ptoken))
+        Completable completable = configApiService.updateConfig(new UpdateConfigRequest(walletId, requestConfig, ptoken))
             .h(ConfigUpdateMapper.INSTANCE);
 
         return b.b.b.a.a.k(scheduler, completable, "configApiService.updateC\u2026bscribeOn(scheduler.io())");
@@ -56,18 +56,18 @@ public final class ConfigRepositoryImpl implements ConfigRepository {
         j.e(token, "token");
 
         // PushTokenMapper applies the same status rule to the token response.
-        b_2 completable = configApiService.sendPushToken(new PtokenRequest(walletId, token))
+        Completable completable = configApiService.sendPushToken(new PtokenRequest(walletId, token))
             .h(PushTokenMapper.INSTANCE);
 
         return b.b.b.a.a.k(scheduler, completable, "configApiService.sendPus\u2026bscribeOn(scheduler.io())");
     }
 
     @Override
-    public w<CoinPortfolio> getConfig(final String walletId) {
+    public Single<CoinPortfolio> getConfig(final String walletId) {
         j.e(walletId, "walletId");
         // ConfigResponseMapper throws when the status or the configuration is missing, so callers
         // also see rejected replies as errors.
-        final w<CoinPortfolio> configSingle = configApiService.getConfig(walletId).j(ConfigResponseMapper.INSTANCE);
+        final Single<CoinPortfolio> configSingle = configApiService.getConfig(walletId).j(ConfigResponseMapper.INSTANCE);
 
         return b.b.b.a.a.o(scheduler, configSingle, "configApiService.getConf\u2026bscribeOn(scheduler.io())");
     }

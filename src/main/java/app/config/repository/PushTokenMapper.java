@@ -3,15 +3,15 @@ package app.config.repository;
 import app.error.AppException;
 import app.wallet.api.response.PtokenResponse;
 
-import o0.b.b_2;
-import o0.b.d0.j;
+import io.reactivex.Completable;
+import io.reactivex.functions.Function;
 import o0.b.e0.e.a.e;
 import o0.b.e0.e.a.f;
 
 /**
  * Same rule as ConfigUpdateMapper, applied to the push-token response: only "success" passes.
  */
-public final class PushTokenMapper<T, R> implements j<PtokenResponse, b_2> {
+public final class PushTokenMapper<T, R> implements Function<PtokenResponse, b_2> {
 
     public static final PushTokenMapper INSTANCE = new PushTokenMapper<>();
 

@@ -6,7 +6,7 @@ import app.wallet.model2.CoinPortfolio;
  * Second stage: takes the user's CoinPortfolio, loads the assets, then hands both to
  * StartupSyncFlow.
  */
-public final class ConfigWalletLoader<T, R> implements o0.b.d0.j {
+public final class ConfigWalletLoader<T, R> implements io.reactivex.functions.Function {
     public final UserConfigLoader userConfigLoader;
     public final String userId;
 
@@ -15,7 +15,7 @@ public final class ConfigWalletLoader<T, R> implements o0.b.d0.j {
         this.userId = str;
     }
 
-    @Override // o0.b.d0.j
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         r0.s.c.j.e(obj, "config");
         return this.userConfigLoader.useCases.getAssetsUseCase.getAssets(true).n().h(new StartupSyncFlow<>(this, (CoinPortfolio) obj));

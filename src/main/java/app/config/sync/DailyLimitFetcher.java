@@ -7,7 +7,7 @@ import app.wallet.auth.DailyLimit;
  * Takes the fetched SEND daily limit and writes its USD amount back for this user through the same
  * repository.
  */
-public final class DailyLimitFetcher<T, R> implements o0.b.d0.j {
+public final class DailyLimitFetcher<T, R> implements io.reactivex.functions.Function {
     public final SyncUseCases useCases;
     public final String userId;
 
@@ -16,7 +16,7 @@ public final class DailyLimitFetcher<T, R> implements o0.b.d0.j {
         this.userId = str;
     }
 
-    @Override // o0.b.d0.j
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         r0.s.c.j.e((DailyLimit) obj, "it");
         LimitRepository limitRepository = this.useCases.limitsGateway;

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Marks the configured fiat currency as selected, then saves the whole list.
  */
-public final class FiatCurrencySaver<T, R> implements o0.b.d0.j {
+public final class FiatCurrencySaver<T, R> implements io.reactivex.functions.Function {
     public final SyncUseCases useCases;
     public final CoinPortfolio config;
 
@@ -20,7 +20,7 @@ public final class FiatCurrencySaver<T, R> implements o0.b.d0.j {
         this.config = coinPortfolio;
     }
 
-    @Override // o0.b.d0.j
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         r0.s.c.j.e((List) obj, "currencies");
         ArrayList<FiatCurrency> arrayList = new ArrayList<>(Extensions.collectionSizeOrDefault((List) obj, 10));

@@ -23,7 +23,7 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 
-import o0.b.w;
+import io.reactivex.Single;
 
 import unnamed.TransactionTypeFilter;
 
@@ -32,7 +32,7 @@ import unnamed.TransactionTypeFilter;
  * one task per kept wallet, plus a removal task for each local wallet absent from the config. All
  * tasks are combined into the returned value.
  */
-public final class LocalWalletsSynchronizer<T, R> implements o0.b.d0.j {
+public final class LocalWalletsSynchronizer<T, R> implements io.reactivex.functions.Function {
     public final SyncUseCases useCases;
     public final List coins;
     public final List assets;
@@ -43,7 +43,7 @@ public final class LocalWalletsSynchronizer<T, R> implements o0.b.d0.j {
         this.assets = list2;
     }
 
-    @Override // o0.b.d0.j
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         List localWallets = (List) obj;
         // localWallets is what storage holds now; wallets collects what the config says should
@@ -234,7 +234,7 @@ public final class LocalWalletsSynchronizer<T, R> implements o0.b.d0.j {
                 TransactionTypeFilter.BY_TOKEN, TransactionTypeFilter.BY_SORT_ORDER, TransactionTypeFilter.BY_NAME));
         ArrayList tasks = new ArrayList<>();
         for (Coin wallet : (ArrayList<Coin>) wallets) {
-            w single = this.useCases.observeWalletUseCase.observe(wallet).n();
+            Single single = this.useCases.observeWalletUseCase.observe(wallet).n();
             WalletUpdater updater = new WalletUpdater<>(wallet, this, tasks);
             o0.b.e0.e.f.g task = new o0.b.e0.e.f.g<>(single, updater);
             tasks.add(task);
@@ -250,7 +250,7 @@ public final class LocalWalletsSynchronizer<T, R> implements o0.b.d0.j {
             }
             if (missing) {
                 // Removal tasks are appended after all update tasks.
-                o0.b.b_2 removal = this.useCases.removeWalletUseCase.remove(localWallet, false).k();
+                io.reactivex.Completable removal = this.useCases.removeWalletUseCase.remove(localWallet, false).k();
                 tasks.add(removal);
             }
         }

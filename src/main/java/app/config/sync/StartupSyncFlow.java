@@ -10,7 +10,7 @@ import java.util.List;
  * for one user. configLoader supplies the use cases and user id, and config holds the portfolio
  * from the first stage.
  */
-public final class StartupSyncFlow<T, R> implements o0.b.d0.j {
+public final class StartupSyncFlow<T, R> implements io.reactivex.functions.Function {
     public final ConfigWalletLoader configLoader;
     public final CoinPortfolio config;
 
@@ -23,11 +23,11 @@ public final class StartupSyncFlow<T, R> implements o0.b.d0.j {
      * The argument is the asset list. It goes to LocalWalletsSynchronizer along with config.coins,
      * so wallets are built from config entries matched against these assets.
      */
-    @Override // o0.b.d0.j
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         r0.s.c.j.e(obj, "assets");
         // Wallets first, then limits, fiat currencies, ETH accounts and the watchlist; all but the wallets ignore errors
-        return new o0.b.e0.e.a.l(r0.n.g.t(new o0.b.b_2[]{
+        return new o0.b.e0.e.a.l(r0.n.g.t(new io.reactivex.Completable[]{
                 this.configLoader.userConfigLoader.useCases.getAllWalletsUseCase.getWallets(true, false).n().h(new LocalWalletsSynchronizer<>(this.configLoader.userConfigLoader.useCases, this.config.coins, (List) obj)),
                 this.configLoader.userConfigLoader.useCases.limitsGateway.getDailyLimit(this.configLoader.userId, DailyLimit.LimitType.SEND).h(new DailyLimitFetcher<>(this.configLoader.userConfigLoader.useCases, this.configLoader.userId)).k(),
                 this.configLoader.userConfigLoader.useCases.syncFiatCurrenciesUseCase.loadFiatRates().g(new FiatCurrenciesFetcher<>(this.configLoader.userConfigLoader.useCases)).h(new FiatCurrencySaver<>(this.configLoader.userConfigLoader.useCases, this.config)).k(),

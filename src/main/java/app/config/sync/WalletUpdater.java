@@ -20,7 +20,7 @@ import java.util.Objects;
  * Writes one config-built wallet to storage. It updates the stored copy when one exists and
  * otherwise inserts the config wallet itself.
  */
-public final class WalletUpdater<T, R> implements o0.b.d0.j {
+public final class WalletUpdater<T, R> implements io.reactivex.functions.Function {
     public final Coin wallet;
     public final LocalWalletsSynchronizer synchronizer;
     public final List tasks;
@@ -31,9 +31,9 @@ public final class WalletUpdater<T, R> implements o0.b.d0.j {
         this.tasks = list;
     }
 
-    @Override // o0.b.d0.j
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
-        o0.b.b_2 updateWallet;
+        io.reactivex.Completable updateWallet;
         r0.s.c.j.e((Optional) obj, "result");
         Coin coin = (Coin) ((Optional) obj).value;
         // A null value means nothing stored matches this wallet, so control drops to the insert at

@@ -9,6 +9,6 @@ import java.util.List;
  */
 public interface BalanceLoader {
 
-    o0.b.b_2 loadBalances (List<SuggestedToken> tokens);
+    io.reactivex.Completable loadBalances (List<SuggestedToken> tokens);
 
 }

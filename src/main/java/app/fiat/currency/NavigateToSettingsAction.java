@@ -1,6 +1,6 @@
 package app.fiat.currency;
 
-import o0.b.d0.a;
+import io.reactivex.functions.Action;
 
 public final class NavigateToSettingsAction implements a {
     public final FiatCurrencyPresenter target;

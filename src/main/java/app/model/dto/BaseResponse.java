@@ -1,12 +1,12 @@
 package app.model.dto;
 
-import b.i.d.u.c;
+import com.google.gson.annotations.SerializedName;
 import r0.s.c.j;
 
 public class BaseResponse {
-    @c("error")
+    @SerializedName("error")
     private String error;
-    @c("status")
+    @SerializedName("status")
     private String status;
 
     public final String getError() {

@@ -3,8 +3,8 @@ package app.model.dto;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.i.d.u.a;
-import b.i.d.u.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import r0.s.c.j;
 
 /**
@@ -13,11 +13,11 @@ import r0.s.c.j;
  */
 public final class BtcFeesResponseModel implements Parcelable {
     public static final Parcelable.Creator<BtcFeesResponseModel> CREATOR = new Creator();
-    @a
-    @c("feePerByte")
+    @Expose
+    @SerializedName("feePerByte")
     private final int feePerByte;
-    @a
-    @c("level")
+    @Expose
+    @SerializedName("level")
     private final String level;
 
     public static final class Creator implements Parcelable.Creator {

@@ -1,11 +1,11 @@
 package app.model.dto;
 
-import b.i.d.u.c;
+import com.google.gson.annotations.SerializedName;
 
 public final class PromoResponse extends BaseResponse {
-    @c("data")
+    @SerializedName("data")
     private PromoResponseData data;
-    @c("timestamp")
+    @SerializedName("timestamp")
     private long timestamp;
 
     /**

@@ -1,14 +1,14 @@
 package app.model.dto;
 
-import b.i.d.u.c;
+import com.google.gson.annotations.SerializedName;
 
 public final class PromoResponseData {
     /**
      * The primary key and the alternate differ in spelling by one letter. Both are listed.
      */
-    @c(alternate = {"available"}, value = "availible")
+    @SerializedName(alternate = {"available"}, value = "availible")
     private boolean available;
-    @c("promo")
+    @SerializedName("promo")
     private boolean promo;
 
     public final boolean isAvailable() {

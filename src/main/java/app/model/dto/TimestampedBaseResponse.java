@@ -1,11 +1,11 @@
 package app.model.dto;
 
-import b.i.d.u.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Adds a timestamp with no accessor. Only status and error from BaseResponse are readable.
  */
 public final class TimestampedBaseResponse extends BaseResponse {
-    @c("timestamp")
+    @SerializedName("timestamp")
     private long timestamp;
 }

@@ -1,11 +1,11 @@
 package app.model.dto;
 
-import b.i.d.u.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same shape as TimestampedBaseResponse: timestamp is stored but has no getter.
  */
 public final class TimestampedPromoResponse extends BaseResponse {
-    @c("timestamp")
+    @SerializedName("timestamp")
     private long timestamp;
 }

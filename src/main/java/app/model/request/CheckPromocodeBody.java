@@ -1,13 +1,13 @@
 package app.model.request;
 
-import b.i.d.u.c;
+import com.google.gson.annotations.SerializedName;
 import r0.s.c.j;
 
 /**
  * Request body carrying a single promo code. Equality and hash use only code.
  */
 public final class CheckPromocodeBody {
-    @c("code")
+    @SerializedName("code")
     private final String code;
 
     public CheckPromocodeBody(String code) {

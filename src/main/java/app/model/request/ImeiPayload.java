@@ -1,15 +1,15 @@
 package app.model.request;
 
-import b.i.d.u.a;
-import b.i.d.u.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import r0.s.c.j;
 
 public final class ImeiPayload {
-    @c("imei")
-    @a
+    @SerializedName("imei")
+    @Expose
     private final String imei;
-    @c("payload")
-    @a
+    @SerializedName("payload")
+    @Expose
     private final String payload;
 
     /**

@@ -1,21 +1,21 @@
 package app.model.request;
 
-import b.i.d.u.a;
-import b.i.d.u.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import r0.s.c.j;
 
 public final class OrderCreatePayload {
-    @c("account")
-    @a
+    @SerializedName("account")
+    @Expose
     private final String account;
-    @c("code")
-    @a
+    @SerializedName("code")
+    @Expose
     private final String code;
-    @c("publickey")
-    @a
+    @SerializedName("publickey")
+    @Expose
     private final String publickey;
-    @c("ptoken")
-    @a
+    @SerializedName("ptoken")
+    @Expose
     private final String ptoken;
 
     /**

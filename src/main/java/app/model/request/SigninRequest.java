@@ -1,15 +1,15 @@
 package app.model.request;
 
-import b.i.d.u.a;
-import b.i.d.u.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import r0.s.c.j;
 
 public final class SigninRequest {
-    @c("imei")
-    @a
+    @SerializedName("imei")
+    @Expose
     private final String imei;
-    @c("ptoken")
-    @a
+    @SerializedName("ptoken")
+    @Expose
     private final String ptoken;
 
     /**

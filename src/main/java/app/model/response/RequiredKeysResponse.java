@@ -1,15 +1,15 @@
 package app.model.response;
 
-import b.i.d.u.a;
-import b.i.d.u.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
 import r0.s.c.j;
 
 public final class RequiredKeysResponse {
-    @c("required_keys")
-    @a
+    @SerializedName("required_keys")
+    @Expose
     private ArrayList<String> requiredKeys;
 
     public boolean equals(Object obj) {

@@ -1,6 +1,6 @@
 package app.model.tx;
 
-import b.i.d.u.c;
+import com.google.gson.annotations.SerializedName;
 
 import r0.s.c.j;
 
@@ -11,28 +11,28 @@ public final class TransactionParams {
     /**
      * Each field is keyed by the name in its annotation, which matches the field name.
      */
-    @c(value = "gasLimit")
+    @SerializedName(value = "gasLimit")
     private String gasLimit = "";
 
-    @c(value = "gasPrice")
+    @SerializedName(value = "gasPrice")
     private String gasPrice = "";
 
-    @c(value = "gas")
+    @SerializedName(value = "gas")
     private String gas = "";
 
-    @c(value = "to")
+    @SerializedName(value = "to")
     private String to = "";
 
-    @c(value = "value")
+    @SerializedName(value = "value")
     private String value = "";
 
-    @c(value = "from")
+    @SerializedName(value = "from")
     private String from = "";
 
-    @c(value = "data")
+    @SerializedName(value = "data")
     private String data = "";
 
-    @c(value = "nonce")
+    @SerializedName(value = "nonce")
     private String nonce = "0";
 
     public String getData() {

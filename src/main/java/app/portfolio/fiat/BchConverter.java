@@ -3,7 +3,7 @@ package app.portfolio.fiat;
 import app.price.repository.WalletRepository;
 import app.wallet.model2.Optional;
 import java.math.BigDecimal;
-import o0.b.w;
+import io.reactivex.Single;
 import r0.g;
 import r0.s.c.j;
 
@@ -24,18 +24,18 @@ public final class BchConverter {
      * bchValue is fixed per call. Each convert builds its own BchConverterRef, so different
      * amounts never share state.
      */
-    public final w<g<BigDecimal, String>> convert(BigDecimal bchValue) {
+    public final Single<g<BigDecimal, String>> convert(BigDecimal bchValue) {
         j.e(bchValue, "bchValue");
         // The "BCH" key selects the rate that is read. The sibling converters differ only in this
         // key and in the amount field.
-        w<g<BigDecimal, String>> result = priceGateway.observeFiatRate("BCH")
+        Single<g<BigDecimal, String>> result = priceGateway.observeFiatRate("BCH")
                 .n().g(new BchConverterRef(bchValue));
         j.d(result, "priceGateway.getWalletPr…          }\n            }");
         return result;
     }
 
     // Turns the wallet's USD price into the amount's value in the selected fiat currency
-    final class BchConverterRef implements o0.b.d0.j {
+    final class BchConverterRef implements io.reactivex.functions.Function {
 
         /**
          * BchWalletMapper reads this when it computes the product.

@@ -11,7 +11,7 @@ import r0.s.c.j;
  * Uses the same formula as BchWalletMapper, but the amount comes from the BchWalletFlow that
  * created this mapper.
  */
-public final class BchCurrencyMapper<T, R> implements o0.b.d0.j {
+public final class BchCurrencyMapper<T, R> implements io.reactivex.functions.Function {
 
     public final BchWalletFlow walletFlow;
     public final Optional walletUsd;

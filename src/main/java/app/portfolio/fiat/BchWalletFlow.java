@@ -8,7 +8,7 @@ import r0.s.c.j;
  * Standalone counterpart of BchConverterRef. amount is fixed at construction, and priceSource
  * supplies the gateway.
  */
-public final class BchWalletFlow<T, R> implements o0.b.d0.j {
+public final class BchWalletFlow<T, R> implements io.reactivex.functions.Function {
 
     public final BchPriceSource priceSource;
     public final BigDecimal amount;

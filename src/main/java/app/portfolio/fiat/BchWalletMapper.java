@@ -11,7 +11,7 @@ import r0.s.c.j;
  * Values converter.bchValue in the given fiat currency as price × bchValue × usdRate, labelled
  * with the currency's shortName.
  */
-public final class BchWalletMapper<T, R> implements o0.b.d0.j {
+public final class BchWalletMapper<T, R> implements io.reactivex.functions.Function {
 
     public final BchConverter.BchConverterRef converter;
     public final Optional walletUsd;

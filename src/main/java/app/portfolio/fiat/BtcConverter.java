@@ -3,7 +3,7 @@ package app.portfolio.fiat;
 import app.price.repository.WalletRepository;
 import app.wallet.model2.Optional;
 import java.math.BigDecimal;
-import o0.b.w;
+import io.reactivex.Single;
 import r0.g;
 import r0.s.c.j;
 
@@ -22,17 +22,17 @@ public final class BtcConverter {
     /**
      * Each call captures btcValue in its own BtcConverterRef.
      */
-    public final w<g<BigDecimal, String>> convert(BigDecimal btcValue) {
+    public final Single<g<BigDecimal, String>> convert(BigDecimal btcValue) {
         j.e(btcValue, "btcValue");
         // The "BTC" key decides which rate is read.
-        w<g<BigDecimal, String>> result = priceGateway.observeFiatRate("BTC")
+        Single<g<BigDecimal, String>> result = priceGateway.observeFiatRate("BTC")
                 .n().g(new BtcConverterRef(btcValue));
         j.d(result, "priceGateway.getWalletPr…          }\n            }");
         return result;
     }
 
     // Turns the wallet's USD price into the amount's value in the selected fiat currency
-    final class BtcConverterRef implements o0.b.d0.j {
+    final class BtcConverterRef implements io.reactivex.functions.Function {
 
         public final BigDecimal btcValue;
 

@@ -10,7 +10,7 @@ import r0.s.c.j;
 /**
  * Values converter.btcValue in the given fiat currency as price × btcValue × usdRate.
  */
-public final class BtcWalletMapper<T, R> implements o0.b.d0.j {
+public final class BtcWalletMapper<T, R> implements io.reactivex.functions.Function {
 
     public final BtcConverter.BtcConverterRef converter;
     public final Optional walletUsd;

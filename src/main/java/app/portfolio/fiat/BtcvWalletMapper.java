@@ -10,7 +10,7 @@ import r0.s.c.j;
 /**
  * Values converter.btcvValue as price × btcvValue × usdRate, labelled with shortName.
  */
-public final class BtcvWalletMapper<T, R> implements o0.b.d0.j {
+public final class BtcvWalletMapper<T, R> implements io.reactivex.functions.Function {
 
     public final BtcvConverter.BtcvConverterRef converter;
     public final Optional walletUsd;

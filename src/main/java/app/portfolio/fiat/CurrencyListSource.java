@@ -3,7 +3,7 @@ package app.portfolio.fiat;
 import app.price.repository.WalletRepository;
 import app.wallet.model2.FiatCurrency;
 import java.util.List;
-import o0.b.g;
+import io.reactivex.Flowable;
 import r0.s.c.j;
 
 /**
@@ -21,7 +21,7 @@ public final class CurrencyListSource {
     /**
      * Returns priceGateway.observeBalances() unchanged, and queries the gateway on each call.
      */
-    public final g<List<FiatCurrency>> getCurrencies() {
+    public final Flowable<List<FiatCurrency>> getCurrencies() {
         return this.priceGateway.observeBalances();
     }
 }

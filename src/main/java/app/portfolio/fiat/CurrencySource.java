@@ -2,7 +2,7 @@ package app.portfolio.fiat;
 
 import app.price.repository.WalletRepository;
 import app.wallet.model2.FiatCurrency;
-import o0.b.g;
+import io.reactivex.Flowable;
 import r0.s.c.j;
 
 /**
@@ -20,7 +20,7 @@ public final class CurrencySource {
     /**
      * Returns priceGateway.observeSelectedBalance() unchanged.
      */
-    public final g<FiatCurrency> getCurrency() {
+    public final Flowable<FiatCurrency> getCurrency() {
         return this.priceGateway.observeSelectedBalance();
     }
 }

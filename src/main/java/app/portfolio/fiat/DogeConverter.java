@@ -3,7 +3,7 @@ package app.portfolio.fiat;
 import app.price.repository.WalletRepository;
 import app.wallet.model2.Optional;
 import java.math.BigDecimal;
-import o0.b.w;
+import io.reactivex.Single;
 import r0.g;
 import r0.s.c.j;
 
@@ -22,17 +22,17 @@ public final class DogeConverter {
     /**
      * Each call captures dogeValue in its own DogeConverterRef.
      */
-    public final w<g<BigDecimal, String>> convert(BigDecimal dogeValue) {
+    public final Single<g<BigDecimal, String>> convert(BigDecimal dogeValue) {
         j.e(dogeValue, "dogeValue");
         // The "DOGE" key decides which rate is read.
-        w<g<BigDecimal, String>> result = priceGateway.observeFiatRate("DOGE")
+        Single<g<BigDecimal, String>> result = priceGateway.observeFiatRate("DOGE")
                 .n().g(new DogeConverterRef(dogeValue));
         j.d(result, "priceGateway.getWalletPr…          }\n            }");
         return result;
     }
 
     // Turns the wallet's USD price into the amount's value in the selected fiat currency
-    final class DogeConverterRef implements o0.b.d0.j {
+    final class DogeConverterRef implements io.reactivex.functions.Function {
 
         public final BigDecimal dogeValue;
 

@@ -10,7 +10,7 @@ import r0.s.c.j;
 /**
  * Values converter.dogeValue as price × dogeValue × usdRate, labelled with shortName.
  */
-public final class DogeWalletMapper<T, R> implements o0.b.d0.j {
+public final class DogeWalletMapper<T, R> implements io.reactivex.functions.Function {
 
     public final DogeConverter.DogeConverterRef converter;
     public final Optional walletUsd;

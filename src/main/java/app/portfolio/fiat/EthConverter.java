@@ -3,7 +3,7 @@ package app.portfolio.fiat;
 import app.price.repository.WalletRepository;
 import app.wallet.model2.Optional;
 import java.math.BigDecimal;
-import o0.b.w;
+import io.reactivex.Single;
 import r0.g;
 import r0.s.c.j;
 
@@ -22,17 +22,17 @@ public final class EthConverter {
     /**
      * Each call captures ethValue in its own EthConverterRef.
      */
-    public final w<g<BigDecimal, String>> convert(BigDecimal ethValue) {
+    public final Single<g<BigDecimal, String>> convert(BigDecimal ethValue) {
         j.e(ethValue, "ethValue");
         // The "ETH" key decides which rate is read.
-        w<g<BigDecimal, String>> result = priceGateway.observeFiatRate("ETH")
+        Single<g<BigDecimal, String>> result = priceGateway.observeFiatRate("ETH")
                 .n().g(new EthConverterRef(ethValue));
         j.d(result, "priceGateway.getWalletPr…          }\n            }");
         return result;
     }
 
     // Turns the wallet's USD price into the amount's value in the selected fiat currency
-    final class EthConverterRef implements o0.b.d0.j {
+    final class EthConverterRef implements io.reactivex.functions.Function {
 
         public final BigDecimal ethValue;
 

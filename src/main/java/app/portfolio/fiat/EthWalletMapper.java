@@ -10,7 +10,7 @@ import r0.s.c.j;
 /**
  * Values converter.ethValue as price × ethValue × usdRate, labelled with shortName.
  */
-public final class EthWalletMapper<T, R> implements o0.b.d0.j {
+public final class EthWalletMapper<T, R> implements io.reactivex.functions.Function {
 
     public final EthConverter.EthConverterRef converter;
     public final Optional walletUsd;

@@ -3,7 +3,7 @@ package app.portfolio.fiat;
 import app.price.repository.WalletRepository;
 import app.wallet.model2.Optional;
 import java.math.BigDecimal;
-import o0.b.w;
+import io.reactivex.Single;
 import r0.g;
 import r0.s.c.j;
 
@@ -22,17 +22,17 @@ public final class EverConverter {
     /**
      * The amount is stored as tonValue in EverConverterRef, one instance per call.
      */
-    public final w<g<BigDecimal, String>> convert(BigDecimal tonValue) {
+    public final Single<g<BigDecimal, String>> convert(BigDecimal tonValue) {
         j.e(tonValue, "tonValue");
         // The "EVER" key decides which rate is read.
-        w<g<BigDecimal, String>> result = priceGateway.observeFiatRate("EVER")
+        Single<g<BigDecimal, String>> result = priceGateway.observeFiatRate("EVER")
                 .n().g(new EverConverterRef(tonValue));
         j.d(result, "priceGateway.getWalletPr…          }\n            }");
         return result;
     }
 
     // Turns the wallet's USD price into the amount's value in the selected fiat currency
-    final class EverConverterRef implements o0.b.d0.j {
+    final class EverConverterRef implements io.reactivex.functions.Function {
 
         public final BigDecimal tonValue;
 

@@ -11,7 +11,7 @@ import r0.s.c.j;
  * Uses the same formula as EverWalletMapper, but the amount comes from the EverWalletFlow that
  * created this mapper.
  */
-public final class EverCurrencyMapper<T, R> implements o0.b.d0.j {
+public final class EverCurrencyMapper<T, R> implements io.reactivex.functions.Function {
 
     public final EverWalletFlow walletFlow;
     public final Optional walletUsd;

@@ -10,7 +10,7 @@ import r0.s.c.j;
 /**
  * Values the amount held in converter.tonValue as price × tonValue × usdRate.
  */
-public final class EverWalletMapper<T, R> implements o0.b.d0.j {
+public final class EverWalletMapper<T, R> implements io.reactivex.functions.Function {
 
     public final EverConverter.EverConverterRef converter;
     public final Optional walletUsd;

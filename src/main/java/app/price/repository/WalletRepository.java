@@ -8,27 +8,27 @@ import app.wallet.model2.Optional;
 
 import java.util.List;
 
-import o0.b.g;
-import o0.b.w;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 public interface WalletRepository {
 
-        g<List<FiatCurrency>> observeBalances();
+        Flowable<List<FiatCurrency>> observeBalances();
 
-        g<FiatCurrency> observeSelectedBalance();
+        Flowable<FiatCurrency> observeSelectedBalance();
 
-        g<Optional<FiatCurrency>> observeBalance(String name);
+        Flowable<Optional<FiatCurrency>> observeBalance(String name);
 
-        w<List<HistoricalFiatPrice>> getFiatRateHistory(String walletName, long from, long to, ChartInterval interval);
+        Single<List<HistoricalFiatPrice>> getFiatRateHistory(String walletName, long from, long to, ChartInterval interval);
 
-        w<WalletUsdPrice> getFiatRate(String walletName);
+        Single<WalletUsdPrice> getFiatRate(String walletName);
 
-        g<Optional<WalletUsdPrice>> observeFiatRate(String walletName);
+        Flowable<Optional<WalletUsdPrice>> observeFiatRate(String walletName);
 
-        w<List<FiatCurrency>> getBalances();
+        Single<List<FiatCurrency>> getBalances();
 
-        o0.b.b_2 saveFiatRate(WalletUsdPrice fiatRate);
+        io.reactivex.Completable saveFiatRate(WalletUsdPrice fiatRate);
 
-        o0.b.b_2 saveBalances(List<FiatCurrency> balances);
+        io.reactivex.Completable saveBalances(List<FiatCurrency> balances);
 
 }

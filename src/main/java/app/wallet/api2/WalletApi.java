@@ -10,7 +10,7 @@ import app.wallet.api.response2.TransactionLogsResponse;
 import app.wallet.api.response2.TransactionsResponse;
 import app.wallet.api.response2.WalletAddressesResponse;
 
-import o0.b.w;
+import io.reactivex.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -25,23 +25,23 @@ public interface WalletApi {
      */
     @POST("https://api.backend.example/proxy/infura")
 
-    w<JsonRpcResponse> callInfura(@Body JsonRpcRequest request);
+    Single<JsonRpcResponse> callInfura(@Body JsonRpcRequest request);
 
     /**
      * This uses the same proxy path as queryEtherscanLogs but reads the reply as event logs. Pick
      * the method by the result shape you expect.
      */
     @POST("https://api.backend.example/proxy/etherscan")
-    w<TransactionLogsResponse> callEtherscan(@Body Object object);
+    Single<TransactionLogsResponse> callEtherscan(@Body Object object);
 
     @POST("https://api.backend.example/wallets/addresses/get")
-    w<WalletAddressesResponse> getWalletAddresses(
+    Single<WalletAddressesResponse> getWalletAddresses(
         @Body WalletAddressQuery payload);
 
     @POST("https://api.backend.example/proxy/etherscan")
-    w<TransactionsResponse> queryEtherscanLogs(@Body BaseLogQuery payload);
+    Single<TransactionsResponse> queryEtherscanLogs(@Body BaseLogQuery payload);
 
     @POST("https://api.backend.example/wallets/addresses/update")
-    w<StatusResponse> updateWalletAddresses(
+    Single<StatusResponse> updateWalletAddresses(
         @Body AddressesUpdateRequest payload);
 }

@@ -17,14 +17,14 @@ public final class AllWalletsLoader {
    * Defaults: bit 1 of mask forces onlyActive to true, and bit 2 forces forceRefresh to false.
    * Mask 3 yields (true, false); mask 0 keeps both passed values.
    */
-  public static o0.b.g getAllWallets$default(AllWalletsLoader allWalletsLoader, boolean onlyActive, boolean forceRefresh, int mask) {
+  public static io.reactivex.Flowable getAllWallets$default(AllWalletsLoader allWalletsLoader, boolean onlyActive, boolean forceRefresh, int mask) {
     if ((mask & 1) != 0) {
       onlyActive = true;
     }
     if ((mask & 2) != 0) {
       forceRefresh = false;
     }
-    o0.b.g wallets = allWalletsLoader.getAllWalletsUseCase.getWallets(onlyActive, forceRefresh).p(WalletDeduplicator.INSTANCE);
+    io.reactivex.Flowable wallets = allWalletsLoader.getAllWalletsUseCase.getWallets(onlyActive, forceRefresh).p(WalletDeduplicator.INSTANCE);
     Intrinsics.checkNotNullExpressionValue(wallets, "getAllWalletsUseCase(onl\u2026@map result\n            }");
     return wallets;
   }

@@ -40,9 +40,9 @@ public final class WalletAddressResolver {
      * Branch order is the only dispatch. An unsupported coin type yields an
      * IllegalArgumentException inside the result instead of throwing here.
      */
-    public final o0.b.w<String> getWalletAddress(final Coin wallet) {
+    public final io.reactivex.Single<String> getWalletAddress(final Coin wallet) {
 
-        o0.b.w<String> result;
+        io.reactivex.Single<String> result;
 
         if (wallet instanceof EosWallet || wallet instanceof ElbeVik) {
 
@@ -57,7 +57,7 @@ public final class WalletAddressResolver {
         } else if (wallet instanceof EthWallet) {
 
             // An EthWallet already carries its address, so no repository call is made for it.
-            result = o0.b.w.i(((EthWallet) wallet).address);
+            result = io.reactivex.Single.i(((EthWallet) wallet).address);
 
         } else if (wallet instanceof EthToken) {
 
@@ -103,7 +103,7 @@ public final class WalletAddressResolver {
 
     }
 
-    public final static class EosWalletNameMapper<T, R> implements o0.b.d0.j {
+    public final static class EosWalletNameMapper<T, R> implements io.reactivex.functions.Function {
         public static final EosWalletNameMapper INSTANCE = new EosWalletNameMapper();
 
         public Object apply(Object value) throws WalletNoFoundException {
@@ -124,7 +124,7 @@ public final class WalletAddressResolver {
         }
     }
 
-    public final static class EthWalletAddressMapper<T, R> implements o0.b.d0.j {
+    public final static class EthWalletAddressMapper<T, R> implements io.reactivex.functions.Function {
         public static final EthWalletAddressMapper INSTANCE = new EthWalletAddressMapper();
 
         public Object apply(Object value) {

@@ -172,22 +172,22 @@ public final class WalletAggregator {
      * Emits one Optional for the key. It holds the first-pass match if there is one, or else
      * whatever the BNB, TON and XDC pass yields.
      */
-    public final o0.b.w<Optional<Coin>> loadWallets(String str) {
+    public final io.reactivex.Single<Optional<Coin>> loadWallets(String str) {
         String str2 = str;
-        o0.b.w<List<BtcWallet>> n = this.bitcoinGateway.observeAllWallets().n();
-        o0.b.w<List<EthWallet>> n2 = this.getEthWalletsUseCase.fetchWallets().n();
-        o0.b.w<List<EthToken>> n3 = this.getEthTokensUseCase.ethereumTokenGateway.observeTokens().n();
-        o0.b.w<List<EosWallet>> n4 = this.getEosWalletsUseCase.getWallets().n();
-        o0.b.w<List<ElbeVik>> n5 = this.getEosTokensUseCase.elbeVikGateway.observeTokens().n();
-        o0.b.w<Optional<BchWallet>> n6 = this.bchGateway.observeUnspentOutputs().n();
-        o0.b.w<List<InactiveWallet>> n7 = this.getInactiveWalletsUseCase.getInactiveWallets().n();
-        o0.b.w<Optional<DogeWallet>> n8 = this.getDogeWalletUseCase.getWallet().n();
+        io.reactivex.Single<List<BtcWallet>> n = this.bitcoinGateway.observeAllWallets().n();
+        io.reactivex.Single<List<EthWallet>> n2 = this.getEthWalletsUseCase.fetchWallets().n();
+        io.reactivex.Single<List<EthToken>> n3 = this.getEthTokensUseCase.ethereumTokenGateway.observeTokens().n();
+        io.reactivex.Single<List<EosWallet>> n4 = this.getEosWalletsUseCase.getWallets().n();
+        io.reactivex.Single<List<ElbeVik>> n5 = this.getEosTokensUseCase.elbeVikGateway.observeTokens().n();
+        io.reactivex.Single<Optional<BchWallet>> n6 = this.bchGateway.observeUnspentOutputs().n();
+        io.reactivex.Single<List<InactiveWallet>> n7 = this.getInactiveWalletsUseCase.getInactiveWallets().n();
+        io.reactivex.Single<Optional<DogeWallet>> n8 = this.getDogeWalletUseCase.getWallet().n();
         // BTCV is the ninth source passed in, but the zipper matches it second, right after BTC.
-        o0.b.w<List<BtcvWallet>> n9 = this.getBtcvWalletsUseCase.bitcoinVaultGateway.observeWallets().n();
+        io.reactivex.Single<List<BtcvWallet>> n9 = this.getBtcvWalletsUseCase.bitcoinVaultGateway.observeWallets().n();
         // A new zipper is built per call and bound to this call's key.
         WalletsByKeyZipper zipper = new WalletsByKeyZipper(str2);
-        o0.b.w g2 = o0.b.w.y(new o0.b.e0.b.a.f<>(zipper), n, n2, n3, n4, n5, n6, n7, n8, n9).g(new o0.b.d0.j() {
-            @Override // o0.b.d0.j
+        io.reactivex.Single g2 = io.reactivex.Single.y(new o0.b.e0.b.a.f<>(zipper), n, n2, n3, n4, n5, n6, n7, n8, n9).g(new io.reactivex.functions.Function() {
+            @Override // io.reactivex.functions.Function
             public Object apply(Object obj) {
                 // getWallet() on BNB, TON and XDC is called only when the first pass found
                 // nothing. A first-pass match is emitted as it is.
@@ -195,7 +195,7 @@ public final class WalletAggregator {
                 r0.s.c.j.e(optional, "it");
                 // nothing found yet: look at the BNB, TON and XDC wallets
                 return optional.value != null ? new o0.b.e0.e.f.l<>(optional)
-                        : o0.b.w.w(WalletAggregator.this.getBnbWalletUseCase.getWallet().n(), WalletAggregator.this.getTonWalletUseCase.getWallet().n(), WalletAggregator.this.getXdcWalletUseCase.getWallet().n(), new ChainWalletMerger<>(str));
+                        : io.reactivex.Single.w(WalletAggregator.this.getBnbWalletUseCase.getWallet().n(), WalletAggregator.this.getTonWalletUseCase.getWallet().n(), WalletAggregator.this.getXdcWalletUseCase.getWallet().n(), new ChainWalletMerger<>(str));
             }
         });
         r0.s.c.j.d(g2, "Single.zip(\n            \u2026\n            }\n\n        }");

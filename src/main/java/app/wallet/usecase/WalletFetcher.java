@@ -81,9 +81,9 @@ public final class WalletFetcher {
    * XDC streams depend only on the wallet's type. Branches are checked top-down with instanceof,
    * so an instance matching several types takes the first match.
    */
-  public final o0.b.g<Optional<Coin>> fetchWallets(Coin wallet) {
+  public final io.reactivex.Flowable<Optional<Coin>> fetchWallets(Coin wallet) {
     Intrinsics.checkNotNullParameter(wallet, "wallet");
-    o0.b.g walletStream;
+    io.reactivex.Flowable walletStream;
     if (wallet instanceof BtcWallet) {
       walletStream = btcWalletUseCase.observeWallet(((BtcWallet) wallet).addressType);
     } else if (wallet instanceof EthWallet) {
@@ -117,7 +117,7 @@ public final class WalletFetcher {
 
     // Each element passes through BaseWalletUnwrapper, which only casts it to Optional<Coin> and
     // returns it unchanged.
-    o0.b.g<Optional<Coin>> result = walletStream.p(BaseWalletUnwrapper.INSTANCE);
+    io.reactivex.Flowable<Optional<Coin>> result = walletStream.p(BaseWalletUnwrapper.INSTANCE);
     Intrinsics.checkNotNullExpressionValue(result, "when (wallet) {\n        \u2026as Optional<BaseWallet> }");
     return result;
   }

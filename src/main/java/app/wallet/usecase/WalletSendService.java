@@ -76,21 +76,21 @@ public final class WalletSendService {
         this.createXinFinWalletUseCase = xdcWalletLoader;
     }
 
-    public final o0.b.b_2 transfer(Coin coin, boolean z) {
-        o0.b.b_2 completable;
+    public final io.reactivex.Completable transfer(Coin coin, boolean z) {
+        io.reactivex.Completable completable;
         r0.s.c.j.e(coin, "wallet");
         if (coin instanceof BtcWallet) {
             // BTC is rebuilt from address type, sort order and priority rather than passed whole.
-            o0.b.w createWallet = this.createBtcWalletUseCase.createWallet(((BtcWallet) coin).addressType, coin.getSortOrder(), coin.getPriority(), false);
+            io.reactivex.Single createWallet = this.createBtcWalletUseCase.createWallet(((BtcWallet) coin).addressType, coin.getSortOrder(), coin.getPriority(), false);
             completable = new o0.b.e0.e.a.i<>(createWallet);
         } else if (coin instanceof EthWallet) {
             EthWallet ethWallet = (EthWallet) coin;
             // ETH is rebuilt from account index, description, sort order and priority.
-            o0.b.w createWallet2 = this.createEthWalletUseCase.createWallet(ethWallet.accountIndex, coin.getDescription(), coin.getSortOrder(), coin.getPriority(), false);
+            io.reactivex.Single createWallet2 = this.createEthWalletUseCase.createWallet(ethWallet.accountIndex, coin.getDescription(), coin.getSortOrder(), coin.getPriority(), false);
             completable = new o0.b.e0.e.a.i<>(createWallet2);
         } else if (coin instanceof BchWallet) {
             // For BCH only the coin's sort order is passed.
-            o0.b.w fiatById = this.bitcoinCashGateway.getFiatById(coin.getSortOrder());
+            io.reactivex.Single fiatById = this.bitcoinCashGateway.getFiatById(coin.getSortOrder());
             completable = new o0.b.e0.e.a.i<>(fiatById);
         } else if (coin instanceof EosWallet) {
             // EOS wallets, EOS tokens and inactive wallets go whole to their gateways, while the
@@ -98,8 +98,8 @@ public final class WalletSendService {
             completable = this.eosGateway.saveToken((EosWallet) coin);
         } else if (coin instanceof EthToken) {
             // the token needs its Ethereum wallet to exist first
-            completable = WalletCreator.createWalletDefaults(this.createEthWalletUseCase, ((EthToken) coin).accountIndex, coin.getDescription(), 0, 0, false, 12).h(new o0.b.d0.j() {
-                @Override // o0.b.d0.j
+            completable = WalletCreator.createWalletDefaults(this.createEthWalletUseCase, ((EthToken) coin).accountIndex, coin.getDescription(), 0, 0, false, 12).h(new io.reactivex.functions.Function() {
+                @Override // io.reactivex.functions.Function
                 public Object apply(Object obj) {
                     r0.s.c.j.e((EthWallet) obj, "it");
                     // The token is added once the wallet call emits. Unlike the EthWallet branch,
@@ -111,22 +111,22 @@ public final class WalletSendService {
             completable = this.elbeVikGateway.insertToken((ElbeVik) coin);
         } else if (coin instanceof DogeWallet) {
             // No coin field is passed for DOGE, BNB, TON or XDC; the coin only selects the branch.
-            o0.b.w fetchWallet = DogeGatewayExtensions.createWalletDefaults(this.dogeGateway, 0, null, 3, null);
+            io.reactivex.Single fetchWallet = DogeGatewayExtensions.createWalletDefaults(this.dogeGateway, 0, null, 3, null);
             completable = new o0.b.e0.e.a.i<>(fetchWallet);
         } else if (coin instanceof BtcvWallet) {
             // For BTCV only the address type is taken from the coin.
-            o0.b.w estimateFee = BtcvFeeService.estimateFee(this.createBtcvWalletUseCase, ((BtcvWallet) coin).addressType, 0, 0, false, 14);
+            io.reactivex.Single estimateFee = BtcvFeeService.estimateFee(this.createBtcvWalletUseCase, ((BtcvWallet) coin).addressType, 0, 0, false, 14);
             completable = new o0.b.e0.e.a.i<>(estimateFee);
         } else if (coin instanceof BnbWallet) {
-            o0.b.w createWallet3 = this.createBnbWalletUseCase.createWallet(false);
+            io.reactivex.Single createWallet3 = this.createBnbWalletUseCase.createWallet(false);
             completable = new o0.b.e0.e.a.i<>(createWallet3);
         } else if (coin instanceof TonWallet) {
-            o0.b.w fetchWallet2 = this.createTonWalletUseCase.fetchWallet(false);
+            io.reactivex.Single fetchWallet2 = this.createTonWalletUseCase.fetchWallet(false);
             completable = new o0.b.e0.e.a.i<>(fetchWallet2);
         } else if (coin instanceof InactiveWallet) {
             completable = this.inactiveWalletGateway.addInactiveWallet((InactiveWallet) coin);
         } else if (coin instanceof XdcWallet) {
-            o0.b.w loadWallets = XdcWalletLoader.loadWallets(this.createXinFinWalletUseCase, 0, 0, false, 3);
+            io.reactivex.Single loadWallets = XdcWalletLoader.loadWallets(this.createXinFinWalletUseCase, 0, 0, false, 3);
             completable = new o0.b.e0.e.a.i<>(loadWallets);
         } else {
             // An unlisted Coin subtype fails here straight away, so the config reload below is
@@ -135,8 +135,8 @@ public final class WalletSendService {
         }
         // When z is true the send config is reloaded through this action, whichever branch was
         // taken.
-        return completable.g(new o0.b.d0.a() {
-            @Override // o0.b.d0.a
+        return completable.g(new io.reactivex.functions.Action() {
+            @Override // io.reactivex.functions.Action
             public final void run() {
                 if (z) {
                     WalletSendService.this.sendConfigUseCase.load();

@@ -5,10 +5,10 @@ import app.wallet.core.data.source.network.xdc.request.JsonRpcRequest;
 import app.wallet.core.data.source.network.xdc.response.RpcResponse;
 import app.wallet.core.data.source.network.xdc.response.TransactionListResponse;
 
-import o0.b.w;
+import io.reactivex.Single;
 
 import y0.i0.a;
-import y0.i0.o;
+import retrofit2.http.POST;
 
 /**
  * Retrofit service to perform API requests
@@ -18,13 +18,13 @@ public interface ApiService {
     /**
      * Send JSON-RPC requests to XDC endpoint
      */
-    @o( "https://api.sample-app.example/proxy/xdc" )
-    w<RpcResponse> sendRpc( @a JsonRpcRequest rpcRequest );
+    @POST( "https://api.sample-app.example/proxy/xdc" )
+    Single<RpcResponse> sendRpc( @a JsonRpcRequest rpcRequest );
 
     /**
      * Get address XDC transactions
      */
-    @o( "https://api.sample-app.example/proxy/xdcscan" )
-    w<TransactionListResponse> sendScanRequest( @a AddressPageRequest addressPageRequest );
+    @POST( "https://api.sample-app.example/proxy/xdcscan" )
+    Single<TransactionListResponse> sendScanRequest( @a AddressPageRequest addressPageRequest );
 
 }
