@@ -8,7 +8,7 @@ import java.util.List;
 public class BackupEosCompleteBinder extends com.arellomobile.mvp.PresenterBinder<BackupEosCompleteScreen> {
 
     @Override
-    public List<com.arellomobile.mvp.presenter.PresenterField<BackupEosCompleteScreen>> a() {
+    public List<com.arellomobile.mvp.presenter.PresenterField<BackupEosCompleteScreen>> getPresenterFields() {
         // Capacity 1: this screen has exactly one presenter to bind.
         List<com.arellomobile.mvp.presenter.PresenterField<BackupEosCompleteScreen>> list = new ArrayList<>(1);
         list.add(new BackupEosCompletePresenterProvider());
@@ -25,12 +25,12 @@ public class BackupEosCompleteBinder extends com.arellomobile.mvp.PresenterBinde
         }
 
         @Override
-        public void a(Object obj, com.arellomobile.mvp.MvpPresenter mvpPresenter) {
+        public void bind(Object obj, com.arellomobile.mvp.MvpPresenter mvpPresenter) {
             ((BackupEosCompleteScreen) obj).presenter = (BackupEosCompletePresenter) mvpPresenter;
         }
 
         @Override
-        public com.arellomobile.mvp.MvpPresenter b(Object obj) {
+        public com.arellomobile.mvp.MvpPresenter providePresenter(Object obj) {
             return new BackupEosCompletePresenter();
         }
     }
