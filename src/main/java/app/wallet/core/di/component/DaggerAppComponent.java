@@ -69,6 +69,9 @@ public final class DaggerAppComponent extends AppComponent {
         retrofit = single(new RetrofitProvider2(networkModule, () -> gsonProvider.get(), okHttpClient));
 
         // --- data
+        generalGateway = single(new app.wallet.core.data.source.preferences.AppPreferencesFactory(contextProvider));
+        cipherProvider = single(new app.crypto.CipherProviderFactory(contextProvider));
+        lumiDatabase = single(new app.database.LumiDatabaseFactory(contextProvider, cipherProvider, generalGateway));
 
         // --- chains
 
