@@ -15,13 +15,13 @@ import app.wallet.model3.Coin;
 
 import com.dordeza.android.R;
 
-import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 /**
  * Handles exactly positions 0 and 1: position 0 builds a history fragment and position 1 a graph
  * fragment, both for the same wallet.
  */
-public final class WalletDetailsPagerAdapter extends FragmentPagerAdapter {
+public final class WalletDetailsPagerAdapter extends FragmentStatePagerAdapter {
   public final Context context;
   /**
    * Holds the instance returned by e for each position and drops it in a, so it only has positions

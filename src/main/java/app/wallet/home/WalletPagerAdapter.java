@@ -13,13 +13,13 @@ import app.wallet.list.WalletsFragment;
 import com.dordeza.android.R;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 /**
  * Two fixed pages; fragments maps each position to the fragment last returned from e, until a
  * removes it.
  */
-public final class WalletPagerAdapter extends FragmentPagerAdapter {
+public final class WalletPagerAdapter extends FragmentStatePagerAdapter {
 
     public final Context context;
 

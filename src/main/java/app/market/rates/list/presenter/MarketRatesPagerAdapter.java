@@ -12,7 +12,7 @@ import app.market.details.MarketRatesListPageFragment;
 import com.dordeza.android.R;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import r0.s.c.j;
 
@@ -20,7 +20,7 @@ import r0.s.c.j;
  * Three fixed pages: 0 all, 1 watchlist, 2 top five. fragments holds only the pages currently
  * instantiated, so getFragment can reach them.
  */
-public final class MarketRatesPagerAdapter extends FragmentPagerAdapter {
+public final class MarketRatesPagerAdapter extends FragmentStatePagerAdapter {
     public final Context context;
     public final SparseArray<Fragment> fragments;
 
