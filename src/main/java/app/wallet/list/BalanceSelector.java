@@ -31,13 +31,13 @@ public final class BalanceSelector extends kotlin.jvm.internal.Lambda implements
                 RegularWallet regular = wallet instanceof RegularWallet ? (RegularWallet) wallet : null;
                 BigDecimal balance;
                 if (regular != null) {
-                    balance = regular.balance;
+                    balance = regular.getBalance();
                     if (balance != null) {
                         return balance;
                     }
                 }
 
-                balance = ((Stake) wallet).balance;
+                balance = ((Stake) wallet).getBalance();
                 return balance;
             }
             case 1: {

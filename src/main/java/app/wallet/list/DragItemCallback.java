@@ -85,15 +85,15 @@ public final class DragItemCallback extends ItemTouchHelper.Callback {
         WalletListAdapter.BaseWalletViewHolder holder = (WalletListAdapter.BaseWalletViewHolder) (viewHolder instanceof WalletListAdapter.BaseWalletViewHolder
             ? viewHolder : null);
         if (holder != null) {
-            Handler handler = holder.walletAdapter.handler;
+            Handler handler = adapter.handler;
             if (handler != null) {
-                kotlin.jvm.functions.Function0 reset = holder.walletAdapter.resetLoading;
+                kotlin.jvm.functions.Function0 reset = adapter.resetLoading;
                 handler.removeCallbacks(reset != null ? new InvokeRunnable(reset) : null);
             }
 
             // loading is set and onRefresh is called before the item is scaled up to 1.04.
-            holder.walletAdapter.loading = true;
-            holder.walletAdapter.listener.onRefresh();
+            adapter.loading = true;
+            adapter.listener.onRefresh();
 
             View v = holder.itemView;
             r0.s.c.j.d(v, "itemView");
@@ -123,7 +123,7 @@ public final class DragItemCallback extends ItemTouchHelper.Callback {
             // has order i.
             int i = 0;
             boolean dirty = false;
-            for (Object o : holder.walletAdapter.getCurrentList()) {
+            for (Object o : adapter.getCurrentList()) {
                 int index = i++;
                 // The index turns negative only after int overflow.
                 if (index < 0) {
@@ -138,16 +138,16 @@ public final class DragItemCallback extends ItemTouchHelper.Callback {
             }
 
             // onOpenSettings runs every time; onListChanged runs only when some order changed.
-            holder.walletAdapter.listener.onOpenSettings();
+            adapter.listener.onOpenSettings();
 
             if (dirty) {
-                WalletListAdapter walletAdapter = holder.walletAdapter;
+                WalletListAdapter walletAdapter = adapter;
                 walletAdapter.listener.onListChanged(walletAdapter.getCurrentList(), walletAdapter.filter);
             }
 
-            Handler handler = holder.walletAdapter.handler;
+            Handler handler = adapter.handler;
             if (handler != null) {
-                kotlin.jvm.functions.Function0 reset = holder.walletAdapter.resetLoading;
+                kotlin.jvm.functions.Function0 reset = adapter.resetLoading;
                 // Schedules resetLoading 500 ms later; without a handler it is never scheduled
                 // from here.
                 handler.postDelayed(reset != null ? new InvokeRunnable(reset) : null, 500);

@@ -34,7 +34,7 @@ public final class InactiveItemClick implements View.OnClickListener {
                     j.k("inactive");
                     throw null;
                 }
-                listener.onInactiveRemoveClick(inactive.id);
+                listener.onInactiveRemoveClick(inactive.getId());
                 return;
             }
             default:

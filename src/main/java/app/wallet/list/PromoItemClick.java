@@ -21,12 +21,12 @@ public final class PromoItemClick implements View.OnClickListener {
         switch (action) {
             case 0: {
                 WalletListAdapter.PromoViewHolder promoHolder = (WalletListAdapter.PromoViewHolder) holder;
-                promoHolder.getAdapter().listener.onPromoClick(promoHolder.getPromo().id);
+                promoHolder.getAdapter().listener.onPromoClick(promoHolder.getPromo().getId());
                 return;
             }
             case 1: {
                 WalletListAdapter.PromoViewHolder promoHolder = (WalletListAdapter.PromoViewHolder) holder;
-                promoHolder.getAdapter().listener.onPromoRemoveClick(promoHolder.getPromo().id);
+                promoHolder.getAdapter().listener.onPromoRemoveClick(promoHolder.getPromo().getId());
                 return;
             }
             default:

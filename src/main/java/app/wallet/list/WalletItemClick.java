@@ -21,12 +21,12 @@ public final class WalletItemClick implements View.OnClickListener {
         switch (action) {
             case 0: {
                 WalletListAdapter.WalletViewHolder walletHolder = (WalletListAdapter.WalletViewHolder) holder;
-                walletHolder.getAdapter().listener.onWalletClick(walletHolder.getWallet().walletId);
+                walletHolder.getAdapter().listener.onWalletClick(walletHolder.getWallet().getId());
                 return;
             }
             case 1: {
                 WalletListAdapter.WalletViewHolder walletHolder = (WalletListAdapter.WalletViewHolder) holder;
-                walletHolder.getAdapter().listener.onWalletRemoveClick(walletHolder.getWallet().walletId);
+                walletHolder.getAdapter().listener.onWalletRemoveClick(walletHolder.getWallet().getId());
                 return;
             }
             default:

@@ -259,14 +259,14 @@ public final class WalletListAdapter extends ListAdapter {
         // holder last bound.
         if (walletHolder instanceof GroupViewHolder) {
             GroupViewHolder groupHolder = (GroupViewHolder) walletHolder;
-            if (groupHolder.getGroup().isEditing()) {
+            if (groupHolder.getGroup().getEditMode()) {
                 walletHolder.startWobble();
             }
 
             // A group shimmers if any one of its wallets is loading. An empty group never does.
             boolean anyLoading = false;
-            for (Wallet wallet : groupHolder.getGroup().getWallets()) {
-                if (wallet.isLoading()) {
+            for (Wallet wallet : groupHolder.getGroup().getGroupItems()) {
+                if (wallet.isSyncing()) {
                     anyLoading = true;
                     break;
                 }
@@ -277,16 +277,16 @@ public final class WalletListAdapter extends ListAdapter {
             }
         } else if (walletHolder instanceof WalletViewHolder) {
             WalletViewHolder walletViewHolder = (WalletViewHolder) walletHolder;
-            if (walletViewHolder.getWallet().editing) {
+            if (walletViewHolder.getWallet().getEditMode()) {
                 walletHolder.startWobble();
             }
 
-            if (walletViewHolder.getWallet().loading) {
+            if (walletViewHolder.getWallet().isSyncing()) {
                 ((ShimmerLayout) walletHolder.itemView.findViewById(R.id.layout_group_shimmer)).startShimmerAnimation();
             }
         } else if (walletHolder instanceof PromoViewHolder) {
             // Promo cards have no shimmer layout, so only the wobble is restored.
-            if (((PromoViewHolder) walletHolder).getPromo().editing) {
+            if (((PromoViewHolder) walletHolder).getPromo().getEditMode()) {
                 walletHolder.startWobble();
             }
         } else if (walletHolder instanceof SkeletonViewHolder) {
@@ -395,7 +395,7 @@ public final class WalletListAdapter extends ListAdapter {
             ((TextView) this.itemView.findViewById(R.id.text_group_name)).setText(getGroup().getName());
             ((TextView) this.itemView.findViewById(R.id.text_group_short_name)).setText(getGroup().getShortName());
             ((TextView) this.itemView.findViewById(R.id.text_group_balance)).setText(AppExtensionsKt.formatBalance(
-                    AppExtensionsKt.sumOfBigDecimals(getGroup().getWallets(), BalanceSelector.TOTAL_BALANCE),
+                    AppExtensionsKt.sumOfBigDecimals(getGroup().getGroupItems(), BalanceSelector.TOTAL_BALANCE),
                     8));
             ((TextView) this.itemView.findViewById(R.id.text_group_balance_fiat)).setVisibility(View.VISIBLE);
             TextView fiatView = (TextView) this.itemView.findViewById(R.id.text_group_balance_fiat);
@@ -404,9 +404,9 @@ public final class WalletListAdapter extends ListAdapter {
             // shown with "≈" and the group currency. For example, wallets at 10.5 and 2 sum to
             // 12.5 before formatting.
             String fiatValue = AppExtensionsKt.formatFiatValue(
-                    AppExtensionsKt.sumOfBigDecimals(getGroup().getWallets(), BalanceSelector.TOTAL_FIAT));
+                    AppExtensionsKt.sumOfBigDecimals(getGroup().getGroupItems(), BalanceSelector.TOTAL_FIAT));
             fiatView.setText(context.getString(R.string.three_strings_placeholder, "≈", fiatValue,
-                    getGroup().getFiatCurrency()));
+                    getGroup().getFiatName()));
             // Taps are dropped while loading. Otherwise selectedItemView is set before
             // onGroupShown runs.
             AppExtensionsKt.setSafeOnClickListener(this.itemView, new kotlin.jvm.functions.Function0<kotlin.Unit>() {
@@ -445,7 +445,7 @@ public final class WalletListAdapter extends ListAdapter {
 
             // In edit mode the card wobbles and shows the remove button. Otherwise the wobble
             // stops, and the button is hidden with its listener removed.
-            if (getGroup().isEditing()) {
+            if (getGroup().getEditMode()) {
                 this.startWobble();
                 ((FrameLayout) this.itemView.findViewById(R.id.layout_remove_wallet)).setVisibility(View.VISIBLE);
                 ((FrameLayout) this.itemView.findViewById(R.id.layout_remove_wallet)).setOnClickListener(new View.OnClickListener() {
@@ -467,8 +467,8 @@ public final class WalletListAdapter extends ListAdapter {
 
             // The same any-wallet-loading rule as in p.
             boolean anyLoading = false;
-            for (Wallet wallet : getGroup().getWallets()) {
-                if (wallet.isLoading()) {
+            for (Wallet wallet : getGroup().getGroupItems()) {
+                if (wallet.isSyncing()) {
                     anyLoading = true;
                     break;
                 }
@@ -500,8 +500,8 @@ public final class WalletListAdapter extends ListAdapter {
             // The error icon shows if any wallet of the group has an error. An empty group shows
             // none.
             boolean anyError = false;
-            for (Wallet wallet : getGroup().getWallets()) {
-                if (wallet.hasError()) {
+            for (Wallet wallet : getGroup().getGroupItems()) {
+                if (wallet.getHasError()) {
                     anyError = true;
                     break;
                 }
@@ -548,28 +548,28 @@ public final class WalletListAdapter extends ListAdapter {
             // INVISIBLE keeps the background's space in the layout, unlike GONE.
             LayoutInflaterHelper.setChildVisibility(this.itemView, "itemView", R.id.view_group_background,
                     "itemView.view_group_background", View.INVISIBLE);
-            ((TextView) this.itemView.findViewById(R.id.text_group_name)).setText(getWallet().name);
+            ((TextView) this.itemView.findViewById(R.id.text_group_name)).setText(getWallet().getName());
 
             // An empty alias hides the alias view. Otherwise the view shows " - " joined with the
             // alias.
-            if (!getWallet().alias.isEmpty()) {
+            if (!getWallet().getPostfix().isEmpty()) {
                 TextView aliasView = (TextView) this.itemView.findViewById(R.id.text_group_alias);
                 Context context = this.itemView.getContext();
-                aliasView.setText(context.getString(R.string.two_strings_placeholder, " - ", getWallet().alias));
+                aliasView.setText(context.getString(R.string.two_strings_placeholder, " - ", getWallet().getPostfix()));
                 ((TextView) this.itemView.findViewById(R.id.text_group_alias)).setVisibility(View.VISIBLE);
             } else {
                 ((TextView) this.itemView.findViewById(R.id.text_group_alias)).setVisibility(View.GONE);
             }
 
-            ((TextView) this.itemView.findViewById(R.id.text_group_short_name)).setText(getWallet().shortName);
+            ((TextView) this.itemView.findViewById(R.id.text_group_short_name)).setText(getWallet().getShortName());
             ((TextView) this.itemView.findViewById(R.id.text_group_balance)).setText(
-                    AppExtensionsKt.formatBalance(getWallet().balance, 8));
+                    AppExtensionsKt.formatBalance(getWallet().getBalance(), 8));
             ((TextView) this.itemView.findViewById(R.id.text_group_balance_fiat)).setVisibility(View.VISIBLE);
             TextView fiatView = (TextView) this.itemView.findViewById(R.id.text_group_balance_fiat);
             Context context = this.itemView.getContext();
-            String fiatValue = AppExtensionsKt.formatFiatValue(getWallet().fiatBalance);
+            String fiatValue = AppExtensionsKt.formatFiatValue(getWallet().getFiatBalance());
             fiatView.setText(context.getString(R.string.three_strings_placeholder, "≈", fiatValue,
-                    getWallet().fiatCurrency));
+                    getWallet().getFiatName()));
             // A card tap is action 0 of WalletItemClick. The remove button below uses action 1.
             this.itemView.setOnClickListener(new WalletItemClick(0, this));
             this.itemView.setOnLongClickListener(new View.OnLongClickListener() {
@@ -580,15 +580,15 @@ public final class WalletListAdapter extends ListAdapter {
                 }
             });
             ViewGroup groupLayout = (ConstraintLayout) this.itemView.findViewById(R.id.layout_group);
-            GradientDrawable gradient = WalletListAdapter.this.listener.createGradient(getWallet().colorIndex);
+            GradientDrawable gradient = WalletListAdapter.this.listener.createGradient(getWallet().getColorIndex());
             gradient.setCornerRadius(AppExtensionsKt.dpToPxInt(5));
             groupLayout.setBackground(gradient);
             View removeView = LayoutInflaterHelper.findChildView(this.itemView, "itemView", R.id.view_remove_wallet,
                     "itemView.view_remove_wallet");
-            int[] colors = WalletListAdapter.this.listener.createGradient(getWallet().colorIndex).getColors();
+            int[] colors = WalletListAdapter.this.listener.createGradient(getWallet().getColorIndex()).getColors();
             removeView.setBackgroundTintList(ColorStateList.valueOf(colors[1]));
 
-            if (getWallet().editing) {
+            if (getWallet().getEditMode()) {
                 this.startWobble();
                 ((FrameLayout) this.itemView.findViewById(R.id.layout_remove_wallet)).setVisibility(View.VISIBLE);
                 ((FrameLayout) this.itemView.findViewById(R.id.layout_remove_wallet)).setOnClickListener(new WalletItemClick(1, this));
@@ -604,7 +604,7 @@ public final class WalletListAdapter extends ListAdapter {
             ((ShimmerLayout) this.itemView.findViewById(R.id.layout_group_shimmer)).setShimmerAngle(45);
 
             // The same alpha-guarded fade as groups, driven by this wallet's loading flag alone.
-            if (getWallet().loading) {
+            if (getWallet().isSyncing()) {
                 ViewGroup layout = (ConstraintLayout) this.itemView.findViewById(R.id.layout_group);
                 if (layout.getAlpha() == 1.0F) {
                     ((ShimmerLayout) this.itemView.findViewById(R.id.layout_group_shimmer)).startShimmerAnimation();
@@ -621,7 +621,7 @@ public final class WalletListAdapter extends ListAdapter {
             }
 
             ImageView errorView = (ImageView) this.itemView.findViewById(R.id.image_error);
-            errorView.setVisibility(getWallet().error ? View.VISIBLE : View.GONE);
+            errorView.setVisibility(getWallet().getHasError() ? View.VISIBLE : View.GONE);
         }
 
         final WalletListAdapter getAdapter() {
@@ -646,26 +646,26 @@ public final class WalletListAdapter extends ListAdapter {
             Stake current = this.stake;
             LayoutInflaterHelper.setChildVisibility(this.itemView, "itemView", R.id.view_group_background,
                     "itemView.view_group_background", View.INVISIBLE);
-            ((TextView) this.itemView.findViewById(R.id.text_group_name)).setText(current.name);
+            ((TextView) this.itemView.findViewById(R.id.text_group_name)).setText(current.getName());
 
-            if (!current.alias.isEmpty()) {
+            if (!current.getPostfix().isEmpty()) {
                 TextView aliasView = (TextView) this.itemView.findViewById(R.id.text_group_alias);
                 Context context = this.itemView.getContext();
-                aliasView.setText(context.getString(R.string.two_strings_placeholder, " - ", current.alias));
+                aliasView.setText(context.getString(R.string.two_strings_placeholder, " - ", current.getPostfix()));
                 ((TextView) this.itemView.findViewById(R.id.text_group_alias)).setVisibility(View.VISIBLE);
             } else {
                 ((TextView) this.itemView.findViewById(R.id.text_group_alias)).setVisibility(View.GONE);
             }
 
-            ((TextView) this.itemView.findViewById(R.id.text_group_short_name)).setText(current.shortName);
+            ((TextView) this.itemView.findViewById(R.id.text_group_short_name)).setText(current.getShortName());
             ((TextView) this.itemView.findViewById(R.id.text_group_balance)).setText(
-                    AppExtensionsKt.formatBalance(current.balance, 8));
+                    AppExtensionsKt.formatBalance(current.getBalance(), 8));
             ((TextView) this.itemView.findViewById(R.id.text_group_balance_fiat)).setVisibility(View.VISIBLE);
             TextView fiatView = (TextView) this.itemView.findViewById(R.id.text_group_balance_fiat);
             Context context = this.itemView.getContext();
-            String fiatValue = AppExtensionsKt.formatFiatValue(current.fiatBalance);
+            String fiatValue = AppExtensionsKt.formatFiatValue(current.getFiatBalance());
             fiatView.setText(context.getString(R.string.three_strings_placeholder, "≈", fiatValue,
-                    current.fiatCurrency));
+                    current.getFiatName()));
             // Reads the stake field at tap time, so the click reports the stake bound last.
             this.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -676,7 +676,7 @@ public final class WalletListAdapter extends ListAdapter {
                         j.k("stake");
                         throw null;
                     }
-                    adapterListener.onStakeClick(clicked.walletId, clicked.stakeId);
+                    adapterListener.onStakeClick(clicked.getParentWalletId(), clicked.getId());
                 }
             });
             this.itemView.setOnLongClickListener(new View.OnLongClickListener() {
@@ -687,17 +687,17 @@ public final class WalletListAdapter extends ListAdapter {
                 }
             });
             ViewGroup groupLayout = (ConstraintLayout) this.itemView.findViewById(R.id.layout_group);
-            GradientDrawable gradient = WalletListAdapter.this.listener.createGradient(current.colorIndex);
+            GradientDrawable gradient = WalletListAdapter.this.listener.createGradient(current.getColorIndex());
             gradient.setCornerRadius(AppExtensionsKt.dpToPxInt(5));
             groupLayout.setBackground(gradient);
             View removeView = LayoutInflaterHelper.findChildView(this.itemView, "itemView", R.id.view_remove_wallet,
                     "itemView.view_remove_wallet");
-            int[] colors = WalletListAdapter.this.listener.createGradient(current.colorIndex).getColors();
+            int[] colors = WalletListAdapter.this.listener.createGradient(current.getColorIndex()).getColors();
             removeView.setBackgroundTintList(ColorStateList.valueOf(colors[1]));
 
             // The remove button is GONE in both branches, so a stake card in edit mode only
             // wobbles and offers no remove action.
-            if (current.editing) {
+            if (current.getEditMode()) {
                 this.startWobble();
                 ((FrameLayout) this.itemView.findViewById(R.id.layout_remove_wallet)).setVisibility(View.GONE);
             } else {
@@ -710,7 +710,7 @@ public final class WalletListAdapter extends ListAdapter {
             ((ShimmerLayout) this.itemView.findViewById(R.id.layout_group_shimmer)).setShimmerAnimationDuration(1500);
             ((ShimmerLayout) this.itemView.findViewById(R.id.layout_group_shimmer)).setShimmerAngle(45);
 
-            if (current.loading) {
+            if (current.isSyncing()) {
                 ViewGroup layout = (ConstraintLayout) this.itemView.findViewById(R.id.layout_group);
                 if (layout.getAlpha() == 1.0F) {
                     ((ShimmerLayout) this.itemView.findViewById(R.id.layout_group_shimmer)).startShimmerAnimation();
@@ -727,7 +727,7 @@ public final class WalletListAdapter extends ListAdapter {
             }
 
             ImageView errorView = (ImageView) this.itemView.findViewById(R.id.image_error);
-            errorView.setVisibility(!current.error ? View.GONE : View.VISIBLE);
+            errorView.setVisibility(!current.getHasError() ? View.GONE : View.VISIBLE);
         }
 
         final WalletListAdapter getAdapter() {
@@ -756,8 +756,8 @@ public final class WalletListAdapter extends ListAdapter {
                     "itemView.view_group_background", View.INVISIBLE);
             TextView nameView = (TextView) this.itemView.findViewById(R.id.text_group_name);
             Context context = this.itemView.getContext();
-            nameView.setText(context.getString(R.string.inactive_wallet_item_view_name, current.code));
-            ((TextView) this.itemView.findViewById(R.id.text_group_short_name)).setText(current.code);
+            nameView.setText(context.getString(R.string.inactive_wallet_item_view_name, current.getShortName()));
+            ((TextView) this.itemView.findViewById(R.id.text_group_short_name)).setText(current.getShortName());
             TextView balanceView = (TextView) this.itemView.findViewById(R.id.text_group_balance);
             BigDecimal zero = BigDecimal.ZERO;
             // The balance is always BigDecimal.ZERO, whatever the item holds.
@@ -773,15 +773,15 @@ public final class WalletListAdapter extends ListAdapter {
                 }
             });
             ViewGroup groupLayout = (ConstraintLayout) this.itemView.findViewById(R.id.layout_group);
-            GradientDrawable gradient = WalletListAdapter.this.listener.createGradient(current.colorIndex);
+            GradientDrawable gradient = WalletListAdapter.this.listener.createGradient(current.getColorIndex());
             gradient.setCornerRadius(AppExtensionsKt.dpToPxInt(5));
             groupLayout.setBackground(gradient);
             View removeView = LayoutInflaterHelper.findChildView(this.itemView, "itemView", R.id.view_remove_wallet,
                     "itemView.view_remove_wallet");
-            int[] colors = WalletListAdapter.this.listener.createGradient(current.colorIndex).getColors();
+            int[] colors = WalletListAdapter.this.listener.createGradient(current.getColorIndex()).getColors();
             removeView.setBackgroundTintList(ColorStateList.valueOf(colors[1]));
 
-            if (current.editing) {
+            if (current.getEditMode()) {
                 this.startWobble();
                 ((FrameLayout) this.itemView.findViewById(R.id.layout_remove_wallet)).setVisibility(View.VISIBLE);
                 ((FrameLayout) this.itemView.findViewById(R.id.layout_remove_wallet)).setOnClickListener(new InactiveItemClick(1, this));
@@ -828,7 +828,7 @@ public final class WalletListAdapter extends ListAdapter {
             Promo current = this.promo;
             // Both colors are set on every bind, so a reused holder never keeps the previous
             // promo's text color.
-            if (current.darkText) {
+            if (current.getBlackText()) {
                 ((TextView) this.itemView.findViewById(R.id.text_promo_preview_title)).setTextColor(Color.BLACK);
                 ((TextView) this.itemView.findViewById(R.id.text_promo_preview_footer)).setTextColor(Color.BLACK);
             } else {
@@ -836,14 +836,14 @@ public final class WalletListAdapter extends ListAdapter {
                 ((TextView) this.itemView.findViewById(R.id.text_promo_preview_footer)).setTextColor(Color.WHITE);
             }
 
-            ((TextView) this.itemView.findViewById(R.id.text_promo_preview_title)).setText(current.title);
-            ((TextView) this.itemView.findViewById(R.id.text_promo_preview_footer)).setText(current.footer);
+            ((TextView) this.itemView.findViewById(R.id.text_promo_preview_title)).setText(current.getPreviewTitle());
+            ((TextView) this.itemView.findViewById(R.id.text_promo_preview_footer)).setText(current.getPreviewFooter());
             ViewGroup rootLayout = (ConstraintLayout) this.itemView.findViewById(R.id.layout_promo_preview_root);
             // BR_TL runs from startColor at the bottom-right to endColor at the top-left.
             GradientDrawable.Orientation orientation = GradientDrawable.Orientation.BR_TL;
             int[] gradientColors = new int[2];
-            gradientColors[0] = current.startColor;
-            gradientColors[1] = current.endColor;
+            gradientColors[0] = current.getColor();
+            gradientColors[1] = current.getBackgroundColor();
             GradientDrawable gradient = new GradientDrawable(orientation, gradientColors);
             gradient.setCornerRadius(AppExtensionsKt.dpToPxInt(5));
             rootLayout.setBackground(gradient);
@@ -857,9 +857,9 @@ public final class WalletListAdapter extends ListAdapter {
             });
             FrameLayout removeLayout = (FrameLayout) this.itemView.findViewById(R.id.layout_remove_promo);
             // The remove button is tinted with the promo's startColor.
-            removeLayout.setBackgroundTintList(ColorStateList.valueOf(current.startColor));
+            removeLayout.setBackgroundTintList(ColorStateList.valueOf(current.getColor()));
 
-            if (current.editing) {
+            if (current.getEditMode()) {
                 this.startWobble();
                 ((FrameLayout) this.itemView.findViewById(R.id.layout_remove_promo)).setVisibility(View.VISIBLE);
                 ((FrameLayout) this.itemView.findViewById(R.id.layout_remove_promo)).setOnClickListener(new PromoItemClick(1, this));
@@ -872,7 +872,7 @@ public final class WalletListAdapter extends ListAdapter {
             // Loading into the same ImageView replaces any request an earlier bind started on it.
             // The request follows the context of the card view.
             RequestManager requestManager = Glide.with(this.itemView.getContext());
-            String imageUrl = current.logoUrl;
+            String imageUrl = current.getPreviewLogo();
             RequestBuilder<Drawable> request = requestManager.asDrawable().load(imageUrl);
             request.into((ImageView) this.itemView.findViewById(R.id.image_promo_preview_logo));
         }
