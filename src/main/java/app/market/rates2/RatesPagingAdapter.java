@@ -12,7 +12,7 @@ import com.dordeza.android.R;
 
 import io.supercharge.shimmerlayout.ShimmerLayout;
 
-import l0.r.g1;
+import androidx.paging.PagingDataAdapter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,7 +20,7 @@ import r0.s.c.j;
 
 public final class RatesPagingAdapter
         extends
-        g1<RatesListItem, ItemViewHolder>
+        PagingDataAdapter<RatesListItem, ItemViewHolder>
 {
     @NonNull
     public final Function1<RatesListItem.Rate, Unit> onRatesItemClick;
@@ -28,7 +28,7 @@ public final class RatesPagingAdapter
     public RatesPagingAdapter( @NonNull final Function1<? super RatesListItem.Rate, Unit> onRatesItemClick )
     {
         // Rows are compared with RatesDiffCallback, the same callback RatesListAdapter uses.
-        super( new RatesDiffCallback(), null, null, 6 );
+        super(new RatesDiffCallback());
         j.e( onRatesItemClick, "onRatesItemClick" );
         this.onRatesItemClick = (Function1<RatesListItem.Rate, Unit>) onRatesItemClick;
     }
@@ -39,7 +39,7 @@ public final class RatesPagingAdapter
         j.e( itemViewHolder, "holder" );
         // The item is passed to bind without a null check. SkeletonViewHolder accepts null and
         // ignores its item.
-        itemViewHolder.bind( t( position ) );
+        itemViewHolder.bind( getItem(position) );
     }
 
     @NonNull

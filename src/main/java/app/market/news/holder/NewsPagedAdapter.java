@@ -13,7 +13,7 @@ import io.supercharge.shimmerlayout.ShimmerLayout;
 import app.market.holder.NewsViewHolder;
 import app.market.model.FeedItem;
 
-import l0.r.g1;
+import androidx.paging.PagingDataAdapter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,12 +22,12 @@ import r0.s.c.j;
 /**
  * Основной адаптер списка новостей.
  */
-public final class NewsPagedAdapter extends g1 {
+public final class NewsPagedAdapter extends PagingDataAdapter {
 
 	public final Function1<FeedItem.News, Unit> onNewsItemClick;
 
 	public NewsPagedAdapter(Function1<? super FeedItem.News, Unit> onNewsItemClick) {
-		super(new NewsItemDiffCallback(),null,null,6);
+		super(new NewsItemDiffCallback());
 		j.e(onNewsItemClick, "onNewsItemClick");
 		this.onNewsItemClick = (Function1<FeedItem.News, Unit>) onNewsItemClick;
 	}
@@ -37,7 +37,7 @@ public final class NewsPagedAdapter extends g1 {
 	 */
 	@Override
 	public int getItemViewType(int position) {
-		FeedItem item = (FeedItem) t(position);
+		FeedItem item = (FeedItem) getItem(position);
 		// A null item maps to 1, the same type that onCreateViewHolder turns into a
 		// SkeletonHolder.
 		return item != null ? item.getTypeIndex() : 1;
@@ -49,7 +49,7 @@ public final class NewsPagedAdapter extends g1 {
 		j.e(holder, "holderMarket");
 		// The item is null for a position not yet loaded, so bind must accept null. SkeletonHolder
 		// and NewsHeaderHolder ignore their argument.
-		holder.bind((FeedItem) t(position));
+		holder.bind((FeedItem) getItem(position));
 	}
 
 	@Override
