@@ -8,7 +8,7 @@ import java.util.List;
 public class WalletPresenterBinder extends com.arellomobile.mvp.PresenterBinder<ExchangeWalletsFragment> {
 
     @Override
-    public List<com.arellomobile.mvp.presenter.PresenterField<ExchangeWalletsFragment>> a() {
+    public List<com.arellomobile.mvp.presenter.PresenterField<ExchangeWalletsFragment>> getPresenterFields() {
         ArrayList<com.arellomobile.mvp.presenter.PresenterField<ExchangeWalletsFragment>> presenters = new ArrayList<>(1);
         presenters.add(new WalletPresenterFactory());
         return presenters;
@@ -21,13 +21,13 @@ public class WalletPresenterBinder extends com.arellomobile.mvp.PresenterBinder<
         }
 
         @Override
-        public void a(ExchangeWalletsFragment target, com.arellomobile.mvp.MvpPresenter presenter) {
+        public void bind(ExchangeWalletsFragment target, com.arellomobile.mvp.MvpPresenter presenter) {
             // Stores the created presenter in the fragment's presenter field.
             target.presenter = (WalletSelectPresenter) presenter;
         }
 
         @Override
-        public com.arellomobile.mvp.MvpPresenter b(ExchangeWalletsFragment args) {
+        public com.arellomobile.mvp.MvpPresenter providePresenter(ExchangeWalletsFragment args) {
             // The "arg_wallets" key must match the one WalletsArgumentsWriter writes. A missing
             // list throws IllegalArgumentException.
             Bundle arguments = args.requireArguments();

@@ -11,7 +11,7 @@ import java.util.Objects;
 public class UpdateStakePresenterProvider extends com.arellomobile.mvp.PresenterBinder<UpdateStakeScreen> {
 
     @Override
-    public List<com.arellomobile.mvp.presenter.PresenterField<UpdateStakeScreen>> a() {
+    public List<com.arellomobile.mvp.presenter.PresenterField<UpdateStakeScreen>> getPresenterFields() {
         List<com.arellomobile.mvp.presenter.PresenterField<UpdateStakeScreen>> bindings = new ArrayList<>(1);
         bindings.add(new UpdateStakePresenterBinding());
         return bindings;
@@ -27,12 +27,12 @@ public class UpdateStakePresenterProvider extends com.arellomobile.mvp.Presenter
         }
 
         @Override
-        public void a(UpdateStakeScreen target, com.arellomobile.mvp.MvpPresenter presenter) {
+        public void bind(UpdateStakeScreen target, com.arellomobile.mvp.MvpPresenter presenter) {
             target.presenter = (UpdateStakePresenter) presenter;
         }
 
         @Override
-        public com.arellomobile.mvp.MvpPresenter b(UpdateStakeScreen target) {
+        public com.arellomobile.mvp.MvpPresenter providePresenter(UpdateStakeScreen target) {
             // This key must match the one used to start the screen; otherwise the lookup returns
             // null.
             EosAccountResources args = target.getIntent().getParcelableExtra("args account resources");
