@@ -1,7 +1,7 @@
 package miletro;
 
 /**
- * Each view method wraps its call in a command and hands it to y before touching any view, so that
+ * Each view method wraps its call in a command and hands it to mViewCommands before touching any view, so that
  * step happens even with no view attached.
  */
 public class MileTroViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewState<MileTroView> implements MileTroView {
@@ -9,17 +9,17 @@ public class MileTroViewDispatcher extends com.arellomobile.mvp.viewstate.MvpVie
     @Override
     public void finishWithSuccessResult() {
         FinishWithSuccessCommand cmd = new FinishWithSuccessCommand();
-        y.a(cmd).a(y.a_6, cmd);
+        mViewCommands.beforeApply(cmd);
 
         // Forward the command to the attached views
-        if (z != null && z.isEmpty() == false) {
-            for (MileTroView view: z) {
+        if (mViews != null && mViews.isEmpty() == false) {
+            for (MileTroView view: mViews) {
                 view.finishWithSuccessResult();
             }
 
             // Runs only when at least one view got the call; with none, only the first call on the
             // command happens.
-            y.a(cmd).b(y.a_6, cmd);
+            mViewCommands.afterApply(cmd);
         }
     }
 
@@ -55,14 +55,14 @@ public class MileTroViewDispatcher extends com.arellomobile.mvp.viewstate.MvpVie
     @Override
     public void showToastMessage(int messageResId) {
         ShowToastMessageCommand cmd = new ShowToastMessageCommand(messageResId);
-        y.a(cmd).a(y.a_6, cmd);
+        mViewCommands.beforeApply(cmd);
 
-        if (z != null && z.isEmpty() == false) {
-            for (MileTroView view: z) {
+        if (mViews != null && mViews.isEmpty() == false) {
+            for (MileTroView view: mViews) {
                 view.showToastMessage(messageResId);
             }
 
-            y.a(cmd).b(y.a_6, cmd);
+            mViewCommands.afterApply(cmd);
         }
     }
 }

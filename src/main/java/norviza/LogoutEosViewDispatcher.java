@@ -1,7 +1,7 @@
 package norviza;
 
 /**
- * Each method passes its command to y before any view is touched, then forwards the call to all
+ * Each method passes its command to mViewCommands before any view is touched, then forwards the call to all
  * attached views.
  */
 public class LogoutEosViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewState<LogoutEosView> implements LogoutEosView {
@@ -9,17 +9,17 @@ public class LogoutEosViewDispatcher extends com.arellomobile.mvp.viewstate.MvpV
     @Override
     public void showExitConfirmation() {
         ShowExitConfirmationCommand cmd = new ShowExitConfirmationCommand();
-        y.a(cmd).a(y.a_6, cmd);
+        mViewCommands.beforeApply(cmd);
 
         // Forward the command to the attached views
-        if (z != null && z.isEmpty() == false) {
-            for (LogoutEosView view: z) {
+        if (mViews != null && mViews.isEmpty() == false) {
+            for (LogoutEosView view: mViews) {
                 view.showExitConfirmation();
             }
 
             // The second call on the command runs only after views received it; with none attached
             // it is skipped.
-            y.a(cmd).b(y.a_6, cmd);
+            mViewCommands.afterApply(cmd);
         }
     }
 
@@ -27,28 +27,28 @@ public class LogoutEosViewDispatcher extends com.arellomobile.mvp.viewstate.MvpV
     public void showLoading(boolean visible) {
         // The visibility flag travels in the command as well as in the direct view call.
         ShowLoadingCommand cmd = new ShowLoadingCommand(visible);
-        y.a(cmd).a(y.a_6, cmd);
+        mViewCommands.beforeApply(cmd);
 
-        if (z != null && z.isEmpty() == false) {
-            for (LogoutEosView view: z) {
+        if (mViews != null && mViews.isEmpty() == false) {
+            for (LogoutEosView view: mViews) {
                 view.showLoading(visible);
             }
 
-            y.a(cmd).b(y.a_6, cmd);
+            mViewCommands.afterApply(cmd);
         }
     }
 
     @Override
     public void navigateToWalletScreen() {
         NavigateToWalletCommand cmd = new NavigateToWalletCommand();
-        y.a(cmd).a(y.a_6, cmd);
+        mViewCommands.beforeApply(cmd);
 
-        if (z != null && z.isEmpty() == false) {
-            for (LogoutEosView view: z) {
+        if (mViews != null && mViews.isEmpty() == false) {
+            for (LogoutEosView view: mViews) {
                 view.navigateToWalletScreen();
             }
 
-            y.a(cmd).b(y.a_6, cmd);
+            mViewCommands.afterApply(cmd);
         }
     }
 

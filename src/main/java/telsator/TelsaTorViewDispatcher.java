@@ -3,7 +3,7 @@ package telsator;
 import com.arellomobile.mvp.MvpView;
 
 /**
- * Both navigation methods pass their command to y first, then to every attached view, then make a
+ * Both navigation methods pass their command to mViewCommands first, then to every attached view, then make a
  * second call on the command.
  */
 public class TelsaTorViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewState<TelsaTorView> implements TelsaTorView {
@@ -33,28 +33,28 @@ public class TelsaTorViewDispatcher extends com.arellomobile.mvp.viewstate.MvpVi
     @Override
     public void navigateToResourcesScreen() {
         NavigateToResourcesCommand command = new NavigateToResourcesCommand();
-        this.y.a(command).a(this.y.a_6, command);
+        this.mViewCommands.beforeApply(command);
         // Forward the command to the attached views
-        if (this.z != null && !this.z.isEmpty()) {
-            for (TelsaTorView telsaTorView : this.z) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (TelsaTorView telsaTorView : this.mViews) {
                 telsaTorView.navigateToResourcesScreen();
             }
             // Skipped when no view is attached, so then only the first call on the command
             // happens.
-            this.y.a(command).b(this.y.a_6, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void navigateToMainWalletScreen() {
         NavigateToMainWalletCommand command = new NavigateToMainWalletCommand();
-        this.y.a(command).a(this.y.a_6, command);
+        this.mViewCommands.beforeApply(command);
         // Same order and empty-view rule as navigateToResourcesScreen.
-        if (this.z != null && !this.z.isEmpty()) {
-            for (TelsaTorView telsaTorView : this.z) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (TelsaTorView telsaTorView : this.mViews) {
                 telsaTorView.navigateToMainWalletScreen();
             }
-            this.y.a(command).b(this.y.a_6, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 }

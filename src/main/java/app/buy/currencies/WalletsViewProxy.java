@@ -8,8 +8,8 @@ import kotlin.Unit;
 
 /**
  * Stands in for WalletsView. Each call becomes a command object holding its arguments, which is
- * handed to eventDispatcher y first. The same call then goes straight to every view in set z. The
- * command is handed to y a second time, through b, only when z holds at least one view. With z
+ * handed to eventDispatcher mViewCommands first. The same call then goes straight to every view in set z. The
+ * command is handed to mViewCommands a second time, through b, only when z holds at least one view. With z
  * null or empty, no view method runs during the call.
  */
 public class WalletsViewProxy extends com.arellomobile.mvp.viewstate.MvpViewState<WalletsView> implements WalletsView {
@@ -18,15 +18,15 @@ public class WalletsViewProxy extends com.arellomobile.mvp.viewstate.MvpViewStat
         // The value is stored in the command, so a(target) can repeat this same call with the same
         // value on any WalletsView.
         ShowNoSearchResultCommand showNoSearchResultCommand = new ShowNoSearchResultCommand(z);
-        com.arellomobile.mvp.viewstate.ViewCommands<WalletsView> eventDispatcher = this.y;
-        eventDispatcher.a(showNoSearchResultCommand).a(eventDispatcher.a_6, showNoSearchResultCommand);
-        Set<WalletsView> set = this.z;
+        com.arellomobile.mvp.viewstate.ViewCommands<WalletsView> eventDispatcher = this.mViewCommands;
+        eventDispatcher.beforeApply(showNoSearchResultCommand);
+        Set<WalletsView> set = this.mViews;
         if (set != null && !set.isEmpty()) {
             for (WalletsView walletsView : set) {
                 walletsView.setNoSearchResultVisible(z);
             }
-            com.arellomobile.mvp.viewstate.ViewCommands<WalletsView> eventDispatcher2 = this.y;
-            eventDispatcher2.a(showNoSearchResultCommand).b(eventDispatcher2.a_6, showNoSearchResultCommand);
+            com.arellomobile.mvp.viewstate.ViewCommands<WalletsView> eventDispatcher2 = this.mViewCommands;
+            eventDispatcher2.afterApply(showNoSearchResultCommand);
         }
     }
 
@@ -55,15 +55,15 @@ public class WalletsViewProxy extends com.arellomobile.mvp.viewstate.MvpViewStat
         // The command keeps this same list object, not a copy. Views called directly receive that
         // object too.
         ShowCurrenciesCommand showCurrenciesCommand = new ShowCurrenciesCommand(list, str);
-        com.arellomobile.mvp.viewstate.ViewCommands<WalletsView> eventDispatcher = this.y;
-        eventDispatcher.a(showCurrenciesCommand).a(eventDispatcher.a_6, showCurrenciesCommand);
-        Set<WalletsView> set = this.z;
+        com.arellomobile.mvp.viewstate.ViewCommands<WalletsView> eventDispatcher = this.mViewCommands;
+        eventDispatcher.beforeApply(showCurrenciesCommand);
+        Set<WalletsView> set = this.mViews;
         if (set != null && !set.isEmpty()) {
             for (WalletsView walletsView : set) {
                 walletsView.showCurrencies(list, str);
             }
-            com.arellomobile.mvp.viewstate.ViewCommands<WalletsView> eventDispatcher2 = this.y;
-            eventDispatcher2.a(showCurrenciesCommand).b(eventDispatcher2.a_6, showCurrenciesCommand);
+            com.arellomobile.mvp.viewstate.ViewCommands<WalletsView> eventDispatcher2 = this.mViewCommands;
+            eventDispatcher2.afterApply(showCurrenciesCommand);
         }
     }
 
@@ -86,15 +86,15 @@ public class WalletsViewProxy extends com.arellomobile.mvp.viewstate.MvpViewStat
     @Override // app.buy.currencies.WalletsView
     public void showSearch() {
         ShowSearchCommand showSearchCommand = new ShowSearchCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<WalletsView> eventDispatcher = this.y;
-        eventDispatcher.a(showSearchCommand).a(eventDispatcher.a_6, showSearchCommand);
-        Set<WalletsView> set = this.z;
+        com.arellomobile.mvp.viewstate.ViewCommands<WalletsView> eventDispatcher = this.mViewCommands;
+        eventDispatcher.beforeApply(showSearchCommand);
+        Set<WalletsView> set = this.mViews;
         if (set != null && !set.isEmpty()) {
             for (WalletsView walletsView : set) {
                 walletsView.showSearch();
             }
-            com.arellomobile.mvp.viewstate.ViewCommands<WalletsView> eventDispatcher2 = this.y;
-            eventDispatcher2.a(showSearchCommand).b(eventDispatcher2.a_6, showSearchCommand);
+            com.arellomobile.mvp.viewstate.ViewCommands<WalletsView> eventDispatcher2 = this.mViewCommands;
+            eventDispatcher2.afterApply(showSearchCommand);
         }
     }
 
@@ -114,15 +114,15 @@ public class WalletsViewProxy extends com.arellomobile.mvp.viewstate.MvpViewStat
         // The fragment's closeView does nothing while it is detached, whichever path the call
         // takes.
         CloseViewCommand closeViewCommand = new CloseViewCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<WalletsView> eventDispatcher = this.y;
-        eventDispatcher.a(closeViewCommand).a(eventDispatcher.a_6, closeViewCommand);
-        Set<WalletsView> set = this.z;
+        com.arellomobile.mvp.viewstate.ViewCommands<WalletsView> eventDispatcher = this.mViewCommands;
+        eventDispatcher.beforeApply(closeViewCommand);
+        Set<WalletsView> set = this.mViews;
         if (set != null && !set.isEmpty()) {
             for (WalletsView walletsView : set) {
                 walletsView.closeView();
             }
-            com.arellomobile.mvp.viewstate.ViewCommands<WalletsView> eventDispatcher2 = this.y;
-            eventDispatcher2.a(closeViewCommand).b(eventDispatcher2.a_6, closeViewCommand);
+            com.arellomobile.mvp.viewstate.ViewCommands<WalletsView> eventDispatcher2 = this.mViewCommands;
+            eventDispatcher2.afterApply(closeViewCommand);
         }
     }
 
@@ -140,15 +140,15 @@ public class WalletsViewProxy extends com.arellomobile.mvp.viewstate.MvpViewStat
     @Override // app.buy.currencies.WalletsView
     public void setCloseSearchButtonVisible(boolean z) {
         ShowCloseSearchButtonCommand showCloseSearchButtonCommand = new ShowCloseSearchButtonCommand(z);
-        com.arellomobile.mvp.viewstate.ViewCommands<WalletsView> eventDispatcher = this.y;
-        eventDispatcher.a(showCloseSearchButtonCommand).a(eventDispatcher.a_6, showCloseSearchButtonCommand);
-        Set<WalletsView> set = this.z;
+        com.arellomobile.mvp.viewstate.ViewCommands<WalletsView> eventDispatcher = this.mViewCommands;
+        eventDispatcher.beforeApply(showCloseSearchButtonCommand);
+        Set<WalletsView> set = this.mViews;
         if (set != null && !set.isEmpty()) {
             for (WalletsView walletsView : set) {
                 walletsView.setCloseSearchButtonVisible(z);
             }
-            com.arellomobile.mvp.viewstate.ViewCommands<WalletsView> eventDispatcher2 = this.y;
-            eventDispatcher2.a(showCloseSearchButtonCommand).b(eventDispatcher2.a_6, showCloseSearchButtonCommand);
+            com.arellomobile.mvp.viewstate.ViewCommands<WalletsView> eventDispatcher2 = this.mViewCommands;
+            eventDispatcher2.afterApply(showCloseSearchButtonCommand);
         }
     }
 
@@ -170,15 +170,15 @@ public class WalletsViewProxy extends com.arellomobile.mvp.viewstate.MvpViewStat
     @Override // app.buy.currencies.WalletsView
     public void selectCurrency(Currency2 currency) {
         SelectCurrencyCommand selectCurrencyCommand = new SelectCurrencyCommand(currency);
-        com.arellomobile.mvp.viewstate.ViewCommands<WalletsView> eventDispatcher = this.y;
-        eventDispatcher.a(selectCurrencyCommand).a(eventDispatcher.a_6, selectCurrencyCommand);
-        Set<WalletsView> set = this.z;
+        com.arellomobile.mvp.viewstate.ViewCommands<WalletsView> eventDispatcher = this.mViewCommands;
+        eventDispatcher.beforeApply(selectCurrencyCommand);
+        Set<WalletsView> set = this.mViews;
         if (set != null && !set.isEmpty()) {
             for (WalletsView walletsView : set) {
                 walletsView.selectCurrency(currency);
             }
-            com.arellomobile.mvp.viewstate.ViewCommands<WalletsView> eventDispatcher2 = this.y;
-            eventDispatcher2.a(selectCurrencyCommand).b(eventDispatcher2.a_6, selectCurrencyCommand);
+            com.arellomobile.mvp.viewstate.ViewCommands<WalletsView> eventDispatcher2 = this.mViewCommands;
+            eventDispatcher2.afterApply(selectCurrencyCommand);
         }
     }
 
@@ -202,15 +202,15 @@ public class WalletsViewProxy extends com.arellomobile.mvp.viewstate.MvpViewStat
     @Override // app.buy.currencies.WalletsView
     public void clearSearch() {
         ClearSearchCommand clearSearchCommand = new ClearSearchCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<WalletsView> eventDispatcher = this.y;
-        eventDispatcher.a(clearSearchCommand).a(eventDispatcher.a_6, clearSearchCommand);
-        Set<WalletsView> set = this.z;
+        com.arellomobile.mvp.viewstate.ViewCommands<WalletsView> eventDispatcher = this.mViewCommands;
+        eventDispatcher.beforeApply(clearSearchCommand);
+        Set<WalletsView> set = this.mViews;
         if (set != null && !set.isEmpty()) {
             for (WalletsView walletsView : set) {
                 walletsView.clearSearch();
             }
-            com.arellomobile.mvp.viewstate.ViewCommands<WalletsView> eventDispatcher2 = this.y;
-            eventDispatcher2.a(clearSearchCommand).b(eventDispatcher2.a_6, clearSearchCommand);
+            com.arellomobile.mvp.viewstate.ViewCommands<WalletsView> eventDispatcher2 = this.mViewCommands;
+            eventDispatcher2.afterApply(clearSearchCommand);
         }
     }
 
@@ -230,15 +230,15 @@ public class WalletsViewProxy extends com.arellomobile.mvp.viewstate.MvpViewStat
         // The callback is kept in the command. When a(target) repeats hideSearch, the same
         // callback runs again at the end of that collapse.
         HideSearchCommand hideSearchCommand = new HideSearchCommand(aVar);
-        com.arellomobile.mvp.viewstate.ViewCommands<WalletsView> eventDispatcher = this.y;
-        eventDispatcher.a(hideSearchCommand).a(eventDispatcher.a_6, hideSearchCommand);
-        Set<WalletsView> set = this.z;
+        com.arellomobile.mvp.viewstate.ViewCommands<WalletsView> eventDispatcher = this.mViewCommands;
+        eventDispatcher.beforeApply(hideSearchCommand);
+        Set<WalletsView> set = this.mViews;
         if (set != null && !set.isEmpty()) {
             for (WalletsView walletsView : set) {
                 walletsView.hideSearch(aVar);
             }
-            com.arellomobile.mvp.viewstate.ViewCommands<WalletsView> eventDispatcher2 = this.y;
-            eventDispatcher2.a(hideSearchCommand).b(eventDispatcher2.a_6, hideSearchCommand);
+            com.arellomobile.mvp.viewstate.ViewCommands<WalletsView> eventDispatcher2 = this.mViewCommands;
+            eventDispatcher2.afterApply(hideSearchCommand);
         }
     }
 

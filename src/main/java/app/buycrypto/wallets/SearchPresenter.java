@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Implements SearchView itself: every view method wraps its arguments in Function0 command, passes it
- * through y, then calls the same method on each view in z.
+ * through mViewCommands, then calls the same method on each view in z.
  */
 public class SearchPresenter extends com.arellomobile.mvp.viewstate.MvpViewState<SearchView> implements SearchView {
 
@@ -152,122 +152,122 @@ public class SearchPresenter extends com.arellomobile.mvp.viewstate.MvpViewState
     }
 
     /**
-     * The command always goes through the first step on y, even when no view is in z. The views
-     * are called next, and the second step on y runs only after the loop, so reordering these
-     * steps changes what y sees.
+     * The command always goes through the first step on mViewCommands, even when no view is in z. The views
+     * are called next, and the second step on mViewCommands runs only after the loop, so reordering these
+     * steps changes what mViewCommands sees.
      */
     @Override // app.buycrypto.wallets.SearchView
     public void showNoSearchResultMessage(boolean show) {
         ShowNoSearchResultMessageCommand showNoSearchResultMessageCommand = new ShowNoSearchResultMessageCommand(show);
-        this.y.a(showNoSearchResultMessageCommand).a(this.y.a_6, showNoSearchResultMessageCommand);
-        // The null and empty check uses this local copy, but the loop reads this.z again.
-        Set<SearchView> set = this.z;
+        this.mViewCommands.beforeApply(showNoSearchResultMessageCommand);
+        // The null and empty check uses this local copy, but the loop reads this.mViews again.
+        Set<SearchView> set = this.mViews;
         if (set != null && !set.isEmpty()) {
-            for (SearchView searchView : this.z) {
+            for (SearchView searchView : this.mViews) {
                 searchView.showNoSearchResultMessage(show);
             }
-            // Skipped when z is null or empty, so in that case only the first step on y has run
+            // Skipped when z is null or empty, so in that case only the first step on mViewCommands has run
             // for this command.
-            this.y.a(showNoSearchResultMessageCommand).b(this.y.a_6, showNoSearchResultMessageCommand);
+            this.mViewCommands.afterApply(showNoSearchResultMessageCommand);
         }
     }
 
     /**
-     * Same order as showNoSearchResultMessage: y first, then every view, then y again only if z
+     * Same order as showNoSearchResultMessage: mViewCommands first, then every view, then mViewCommands again only if z
      * had views.
      */
     @Override // app.buycrypto.wallets.SearchView
     public void selectWallet(Coin wallet) {
         SelectWalletCommand selectWalletCommand = new SelectWalletCommand(wallet);
-        this.y.a(selectWalletCommand).a(this.y.a_6, selectWalletCommand);
-        Set<SearchView> set = this.z;
+        this.mViewCommands.beforeApply(selectWalletCommand);
+        Set<SearchView> set = this.mViews;
         if (set != null && !set.isEmpty()) {
-            for (SearchView searchView : this.z) {
+            for (SearchView searchView : this.mViews) {
                 searchView.selectWallet(wallet);
             }
-            this.y.a(selectWalletCommand).b(this.y.a_6, selectWalletCommand);
+            this.mViewCommands.afterApply(selectWalletCommand);
         }
     }
 
     @Override // app.buycrypto.wallets.SearchView
     public void showSearch() {
         ShowSearchCommand showSearchCommand = new ShowSearchCommand();
-        this.y.a(showSearchCommand).a(this.y.a_6, showSearchCommand);
-        Set<SearchView> set = this.z;
+        this.mViewCommands.beforeApply(showSearchCommand);
+        Set<SearchView> set = this.mViews;
         if (set != null && !set.isEmpty()) {
-            for (SearchView searchView : this.z) {
+            for (SearchView searchView : this.mViews) {
                 searchView.showSearch();
             }
-            this.y.a(showSearchCommand).b(this.y.a_6, showSearchCommand);
+            this.mViewCommands.afterApply(showSearchCommand);
         }
     }
 
     @Override // app.buycrypto.wallets.SearchView
     public void closeView() {
         CloseViewCommand closeViewCommand = new CloseViewCommand();
-        this.y.a(closeViewCommand).a(this.y.a_6, closeViewCommand);
-        Set<SearchView> set = this.z;
+        this.mViewCommands.beforeApply(closeViewCommand);
+        Set<SearchView> set = this.mViews;
         if (set != null && !set.isEmpty()) {
-            for (SearchView searchView : this.z) {
+            for (SearchView searchView : this.mViews) {
                 searchView.closeView();
             }
-            this.y.a(closeViewCommand).b(this.y.a_6, closeViewCommand);
+            this.mViewCommands.afterApply(closeViewCommand);
         }
     }
 
     @Override // app.buycrypto.wallets.SearchView
     public void showClearSearchButton(boolean show) {
         ShowClearSearchButtonCommand showClearSearchButtonCommand = new ShowClearSearchButtonCommand(show);
-        this.y.a(showClearSearchButtonCommand).a(this.y.a_6, showClearSearchButtonCommand);
-        Set<SearchView> set = this.z;
+        this.mViewCommands.beforeApply(showClearSearchButtonCommand);
+        Set<SearchView> set = this.mViews;
         if (set != null && !set.isEmpty()) {
-            for (SearchView searchView : this.z) {
+            for (SearchView searchView : this.mViews) {
                 searchView.showClearSearchButton(show);
             }
-            this.y.a(showClearSearchButtonCommand).b(this.y.a_6, showClearSearchButtonCommand);
+            this.mViewCommands.afterApply(showClearSearchButtonCommand);
         }
     }
 
     @Override // app.buycrypto.wallets.SearchView
     public void clearSearch() {
         ClearSearchCommand clearSearchCommand = new ClearSearchCommand();
-        this.y.a(clearSearchCommand).a(this.y.a_6, clearSearchCommand);
-        Set<SearchView> set = this.z;
+        this.mViewCommands.beforeApply(clearSearchCommand);
+        Set<SearchView> set = this.mViews;
         if (set != null && !set.isEmpty()) {
-            for (SearchView searchView : this.z) {
+            for (SearchView searchView : this.mViews) {
                 searchView.clearSearch();
             }
-            this.y.a(clearSearchCommand).b(this.y.a_6, clearSearchCommand);
+            this.mViewCommands.afterApply(clearSearchCommand);
         }
     }
 
     /**
-     * The same callback reaches y's command and every view, so with several views in z it may be
+     * The same callback reaches mViewCommands's command and every view, so with several views in z it may be
      * passed to each of them.
      */
     @Override // app.buycrypto.wallets.SearchView
     public void hideSearch(Function0<Unit> callback) {
         HideSearchCommand hideSearchCommand = new HideSearchCommand(callback);
-        this.y.a(hideSearchCommand).a(this.y.a_6, hideSearchCommand);
-        Set<SearchView> set = this.z;
+        this.mViewCommands.beforeApply(hideSearchCommand);
+        Set<SearchView> set = this.mViews;
         if (set != null && !set.isEmpty()) {
-            for (SearchView searchView : this.z) {
+            for (SearchView searchView : this.mViews) {
                 searchView.hideSearch(callback);
             }
-            this.y.a(hideSearchCommand).b(this.y.a_6, hideSearchCommand);
+            this.mViewCommands.afterApply(hideSearchCommand);
         }
     }
 
     @Override // app.buycrypto.wallets.SearchView
     public void showWallets(List<? extends ListItem> list) {
         ShowWalletsCommand showWalletsCommand = new ShowWalletsCommand(list);
-        this.y.a(showWalletsCommand).a(this.y.a_6, showWalletsCommand);
-        Set<SearchView> set = this.z;
+        this.mViewCommands.beforeApply(showWalletsCommand);
+        Set<SearchView> set = this.mViews;
         if (set != null && !set.isEmpty()) {
-            for (SearchView searchView : this.z) {
+            for (SearchView searchView : this.mViews) {
                 searchView.showWallets(list);
             }
-            this.y.a(showWalletsCommand).b(this.y.a_6, showWalletsCommand);
+            this.mViewCommands.afterApply(showWalletsCommand);
         }
     }
 
@@ -277,13 +277,13 @@ public class SearchPresenter extends com.arellomobile.mvp.viewstate.MvpViewState
     @Override // app.buycrypto.wallets.SearchView
     public void showWalletSelectionView(List<? extends ListItem.WalletItem> list, Function1<? super ListItem.WalletItem, Unit> onWalletSelected) {
         ShowWalletSelectionCommand showWalletSelectionCommand = new ShowWalletSelectionCommand(list, onWalletSelected);
-        this.y.a(showWalletSelectionCommand).a(this.y.a_6, showWalletSelectionCommand);
-        Set<SearchView> set = this.z;
+        this.mViewCommands.beforeApply(showWalletSelectionCommand);
+        Set<SearchView> set = this.mViews;
         if (set != null && !set.isEmpty()) {
-            for (SearchView searchView : this.z) {
+            for (SearchView searchView : this.mViews) {
                 searchView.showWalletSelectionView(list, onWalletSelected);
             }
-            this.y.a(showWalletSelectionCommand).b(this.y.a_6, showWalletSelectionCommand);
+            this.mViewCommands.afterApply(showWalletSelectionCommand);
         }
     }
 }

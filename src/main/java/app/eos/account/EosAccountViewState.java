@@ -5,60 +5,60 @@ import app.wallet.model3.EosWallet;
 import java.util.Iterator;
 
 /**
- * Each method wraps its call in a command and passes it to y first. The call reaches views in z
- * only when z is non-empty, and the same command then goes to y again via b.
+ * Each method wraps its call in a command and passes it to mViewCommands first. The call reaches views in z
+ * only when z is non-empty, and the same command then goes to mViewCommands again via b.
  */
 public class EosAccountViewState extends com.arellomobile.mvp.viewstate.MvpViewState<EosAccountView> implements EosAccountView {
     
     @Override
     public void setCreateButtonState(final CreateButtonState buttonState) {
         final SetCreateButtonStateCommand setUpCommand = new SetCreateButtonStateCommand(buttonState);
-        this.y.a(setUpCommand).a(this.y.a_6, setUpCommand);
-        if (this.z != null && !this.z.isEmpty()) {
-            final Iterator<EosAccountView> iterator = this.z.iterator();
+        this.mViewCommands.beforeApply(setUpCommand);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            final Iterator<EosAccountView> iterator = this.mViews.iterator();
             while (iterator.hasNext()) {
                 iterator.next().setCreateButtonState(buttonState);
             }
-            this.y.a(setUpCommand).b(this.y.a_6, setUpCommand);
+            this.mViewCommands.afterApply(setUpCommand);
         }
     }
     
     @Override
     public void showMileTroAccountView() {
         final ShowImportAccountCommand setUpCommand = new ShowImportAccountCommand();
-        this.y.a(setUpCommand).a(this.y.a_6, setUpCommand);
-        if (this.z != null && !this.z.isEmpty()) {
-            final Iterator<EosAccountView> iterator = this.z.iterator();
+        this.mViewCommands.beforeApply(setUpCommand);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            final Iterator<EosAccountView> iterator = this.mViews.iterator();
             while (iterator.hasNext()) {
                 iterator.next().showMileTroAccountView();
             }
-            this.y.a(setUpCommand).b(this.y.a_6, setUpCommand);
+            this.mViewCommands.afterApply(setUpCommand);
         }
     }
     
     @Override
     public void showEosCreateAccountView(final boolean isCreate) {
         final ShowCreateAccountCommand setUpCommand = new ShowCreateAccountCommand(isCreate);
-        this.y.a(setUpCommand).a(this.y.a_6, setUpCommand);
-        if (this.z != null && !this.z.isEmpty()) {
-            final Iterator<EosAccountView> iterator = this.z.iterator();
+        this.mViewCommands.beforeApply(setUpCommand);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            final Iterator<EosAccountView> iterator = this.mViews.iterator();
             while (iterator.hasNext()) {
                 iterator.next().showEosCreateAccountView(isCreate);
             }
-            this.y.a(setUpCommand).b(this.y.a_6, setUpCommand);
+            this.mViewCommands.afterApply(setUpCommand);
         }
     }
     
     @Override
     public void navigateToActiveWallet(final EosWallet wallet) {
         final NavigateToActiveWalletCommand setUpCommand = new NavigateToActiveWalletCommand(wallet);
-        this.y.a(setUpCommand).a(this.y.a_6, setUpCommand);
-        if (this.z != null && !this.z.isEmpty()) {
-            final Iterator<EosAccountView> iterator = this.z.iterator();
+        this.mViewCommands.beforeApply(setUpCommand);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            final Iterator<EosAccountView> iterator = this.mViews.iterator();
             while (iterator.hasNext()) {
                 iterator.next().navigateToActiveWallet(wallet);
             }
-            this.y.a(setUpCommand).b(this.y.a_6, setUpCommand);
+            this.mViewCommands.afterApply(setUpCommand);
         }
     }
     

@@ -9,7 +9,7 @@ import com.arellomobile.mvp.viewstate.ViewCommand;
 import java.util.Iterator;
 
 /**
- * Every view method follows one order: build MvpViewState command, pass it to y.a(command).a(...), forward
+ * Every view method follows one order: build MvpViewState command, pass it to mViewCommands.a(command).a(...), forward
  * the call to each view in z, then pass the same command to .b(...). When z is null or empty, only
  * the first step runs.
  */
@@ -19,87 +19,87 @@ public class AccountResourceViewProxy extends MvpViewState<AccountResourceView> 
     DisableUpdateRamButtonCommand command = new DisableUpdateRamButtonCommand();
     // This runs before the null/empty check, so the command is handed over even when no view is
     // present.
-    this.y.a( command ).a( this.y.a_6, command );
-    if (this.z != null && !this.z.isEmpty()) {
+    this.mViewCommands.beforeApply(command);
+    if (this.mViews != null && !this.mViews.isEmpty()) {
       // The iterator is raw, so the cast below throws ClassCastException if z holds anything that
       // is not an AccountResourceView.
-      Iterator iterator = this.z.iterator();
+      Iterator iterator = this.mViews.iterator();
       while(iterator.hasNext()) {
         AccountResourceView nestedView = (AccountResourceView)iterator.next();
         nestedView.disableUpdateRamButton();
       }
       // Runs once after all views have been called, not once per view.
-      this.y.a( command ).b( this.y.a_6, command );
+      this.mViewCommands.afterApply(command);
     }
   }
 
   @Override
   public void disableUpdateNetButton() {
     DisableUpdateNetButtonCommand command = new DisableUpdateNetButtonCommand();
-    this.y.a( command ).a( this.y.a_6, command );
-    if (this.z != null && !this.z.isEmpty()) {
-      Iterator iterator = this.z.iterator();
+    this.mViewCommands.beforeApply(command);
+    if (this.mViews != null && !this.mViews.isEmpty()) {
+      Iterator iterator = this.mViews.iterator();
       while(iterator.hasNext()) {
         AccountResourceView nestedView = (AccountResourceView)iterator.next();
         nestedView.disableUpdateNetButton();
       }
-      this.y.a( command ).b( this.y.a_6, command );
+      this.mViewCommands.afterApply(command);
     }
   }
 
   @Override
   public void enableUpdateRamButton() {
     EnableUpdateRamButtonCommand command = new EnableUpdateRamButtonCommand();
-    this.y.a( command ).a( this.y.a_6, command );
-    if (this.z != null && !this.z.isEmpty()) {
-      Iterator iterator = this.z.iterator();
+    this.mViewCommands.beforeApply(command);
+    if (this.mViews != null && !this.mViews.isEmpty()) {
+      Iterator iterator = this.mViews.iterator();
       while(iterator.hasNext()) {
         AccountResourceView nestedView = (AccountResourceView)iterator.next();
         nestedView.enableUpdateRamButton();
       }
-      this.y.a( command ).b( this.y.a_6, command );
+      this.mViewCommands.afterApply(command);
     }
   }
 
   @Override
   public void showLoading() {
     ShowLoadingCommand command = new ShowLoadingCommand();
-    this.y.a( command ).a( this.y.a_6, command );
-    if (this.z != null && !this.z.isEmpty()) {
-      Iterator iterator = this.z.iterator();
+    this.mViewCommands.beforeApply(command);
+    if (this.mViews != null && !this.mViews.isEmpty()) {
+      Iterator iterator = this.mViews.iterator();
       while(iterator.hasNext()) {
         AccountResourceView nestedView = (AccountResourceView)iterator.next();
         nestedView.showLoading();
       }
-      this.y.a( command ).b( this.y.a_6, command );
+      this.mViewCommands.afterApply(command);
     }
   }
 
   @Override
   public void hideLoading() {
     HideLoadingCommand command = new HideLoadingCommand();
-    this.y.a( command ).a( this.y.a_6, command );
-    if (this.z != null && !this.z.isEmpty()) {
-      Iterator iterator = this.z.iterator();
+    this.mViewCommands.beforeApply(command);
+    if (this.mViews != null && !this.mViews.isEmpty()) {
+      Iterator iterator = this.mViews.iterator();
       while(iterator.hasNext()) {
         AccountResourceView nestedView = (AccountResourceView)iterator.next();
         nestedView.hideLoading();
       }
-      this.y.a( command ).b( this.y.a_6, command );
+      this.mViewCommands.afterApply(command);
     }
   }
 
   @Override
   public void enableUpdateCpuButton() {
     EnableUpdateCpuButtonCommand command = new EnableUpdateCpuButtonCommand();
-    this.y.a( command ).a( this.y.a_6, command );
-    if (this.z != null && !this.z.isEmpty()) {
-      Iterator iterator = this.z.iterator();
+    this.mViewCommands.beforeApply(command);
+    if (this.mViews != null && !this.mViews.isEmpty()) {
+      Iterator iterator = this.mViews.iterator();
       while(iterator.hasNext()) {
         AccountResourceView nestedView = (AccountResourceView)iterator.next();
         nestedView.enableUpdateCpuButton();
       }
-      this.y.a( command ).b( this.y.a_6, command );
+      this.mViewCommands.afterApply(command);
     }
   }
 
@@ -108,14 +108,14 @@ public class AccountResourceViewProxy extends MvpViewState<AccountResourceView> 
     // The command and every view receive the same resources reference; neither the command nor
     // this loop copies it.
     NavigateToUpdateCpuNetCommand command = new NavigateToUpdateCpuNetCommand( resources );
-    this.y.a( command ).a( this.y.a_6, command );
-    if (this.z != null && !this.z.isEmpty()) {
-      Iterator iterator = this.z.iterator();
+    this.mViewCommands.beforeApply(command);
+    if (this.mViews != null && !this.mViews.isEmpty()) {
+      Iterator iterator = this.mViews.iterator();
       while(iterator.hasNext()) {
         AccountResourceView nestedView = (AccountResourceView)iterator.next();
         nestedView.navigateToUpdateCpuNet( resources );
       }
-      this.y.a( command ).b( this.y.a_6, command );
+      this.mViewCommands.afterApply(command);
     }
   }
 
@@ -123,56 +123,56 @@ public class AccountResourceViewProxy extends MvpViewState<AccountResourceView> 
   public void showAccountResources(EosAccountResources resources) {
     // A null resources is stored and forwarded as is; nothing here checks it.
     ShowAccountResourcesCommand command = new ShowAccountResourcesCommand( resources );
-    this.y.a( command ).a( this.y.a_6, command );
-    if (this.z != null && !this.z.isEmpty()) {
-      Iterator iterator = this.z.iterator();
+    this.mViewCommands.beforeApply(command);
+    if (this.mViews != null && !this.mViews.isEmpty()) {
+      Iterator iterator = this.mViews.iterator();
       while(iterator.hasNext()) {
         AccountResourceView nestedView = (AccountResourceView)iterator.next();
         nestedView.showAccountResources( resources );
       }
-      this.y.a( command ).b( this.y.a_6, command );
+      this.mViewCommands.afterApply(command);
     }
   }
 
   @Override
   public void navigateToTorvaFen(EosAccountResources resources) {
     NavigateToTorvaFenCommand command = new NavigateToTorvaFenCommand( resources );
-    this.y.a( command ).a( this.y.a_6, command );
-    if (this.z != null && !this.z.isEmpty()) {
-      Iterator iterator = this.z.iterator();
+    this.mViewCommands.beforeApply(command);
+    if (this.mViews != null && !this.mViews.isEmpty()) {
+      Iterator iterator = this.mViews.iterator();
       while(iterator.hasNext()) {
         AccountResourceView nestedView = (AccountResourceView)iterator.next();
         nestedView.navigateToTorvaFen( resources );
       }
-      this.y.a( command ).b( this.y.a_6, command );
+      this.mViewCommands.afterApply(command);
     }
   }
 
   @Override
   public void disableUpdateCpuButton() {
     DisableUpdateCpuButtonCommand command = new DisableUpdateCpuButtonCommand();
-    this.y.a( command ).a( this.y.a_6, command );
-    if (this.z != null && !this.z.isEmpty()) {
-      Iterator iterator = this.z.iterator();
+    this.mViewCommands.beforeApply(command);
+    if (this.mViews != null && !this.mViews.isEmpty()) {
+      Iterator iterator = this.mViews.iterator();
       while(iterator.hasNext()) {
         AccountResourceView nestedView = (AccountResourceView)iterator.next();
         nestedView.disableUpdateCpuButton();
       }
-      this.y.a( command ).b( this.y.a_6, command );
+      this.mViewCommands.afterApply(command);
     }
   }
 
   @Override
   public void enableUpdateNetButton() {
     EnableUpdateNetButtonCommand command = new EnableUpdateNetButtonCommand();
-    this.y.a( command ).a( this.y.a_6, command );
-    if (this.z != null && !this.z.isEmpty()) {
-      Iterator iterator = this.z.iterator();
+    this.mViewCommands.beforeApply(command);
+    if (this.mViews != null && !this.mViews.isEmpty()) {
+      Iterator iterator = this.mViews.iterator();
       while(iterator.hasNext()) {
         AccountResourceView nestedView = (AccountResourceView)iterator.next();
         nestedView.enableUpdateNetButton();
       }
-      this.y.a( command ).b( this.y.a_6, command );
+      this.mViewCommands.afterApply(command);
     }
   }
 

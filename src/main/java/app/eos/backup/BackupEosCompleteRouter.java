@@ -3,7 +3,7 @@ package app.eos.backup;
 import java.util.Set;
 
 /**
- * Relays each view call to every attached view, calling this.y with the same event before and
+ * Relays each view call to every attached view, calling this.mViewCommands with the same event before and
  * after.
  */
 public class BackupEosCompleteRouter extends com.arellomobile.mvp.viewstate.MvpViewState<BackupEosCompleteView> implements BackupEosCompleteView {
@@ -11,14 +11,14 @@ public class BackupEosCompleteRouter extends com.arellomobile.mvp.viewstate.MvpV
     public void navigateToWalletScreen() {
         NavigateToWalletScreenEvent navigateToWalletScreenEvent = new NavigateToWalletScreenEvent();
         // This first call runs even when no view is attached.
-        this.y.a(navigateToWalletScreenEvent).a(this.y.a_6, navigateToWalletScreenEvent);
-        Set<BackupEosCompleteView> set = this.z;
+        this.mViewCommands.beforeApply(navigateToWalletScreenEvent);
+        Set<BackupEosCompleteView> set = this.mViews;
         if (set != null && !set.isEmpty()) {
-            for (BackupEosCompleteView navigateToWalletScreen : this.z) {
+            for (BackupEosCompleteView navigateToWalletScreen : this.mViews) {
                 navigateToWalletScreen.navigateToWalletScreen();
             }
             // Runs only when at least one attached view received the call.
-            this.y.a(navigateToWalletScreenEvent).b(this.y.a_6, navigateToWalletScreenEvent);
+            this.mViewCommands.afterApply(navigateToWalletScreenEvent);
         }
     }
 

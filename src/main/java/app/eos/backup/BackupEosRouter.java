@@ -10,14 +10,14 @@ public class BackupEosRouter extends com.arellomobile.mvp.viewstate.MvpViewState
     @Override
     public void showPrivateKey(String str) {
         ShowPrivateKeyEvent showPrivateKeyEvent = new ShowPrivateKeyEvent(str);
-        this.y.a(showPrivateKeyEvent).a(this.y.a_6, showPrivateKeyEvent);
-        Set<BackupEosView> set = this.z;
-        // With no attached view, only the first call on this.y runs.
+        this.mViewCommands.beforeApply(showPrivateKeyEvent);
+        Set<BackupEosView> set = this.mViews;
+        // With no attached view, only the first call on this.mViewCommands runs.
         if (set != null && !set.isEmpty()) {
-            for (BackupEosView showPrivateKey : this.z) {
+            for (BackupEosView showPrivateKey : this.mViews) {
                 showPrivateKey.showPrivateKey(str);
             }
-            this.y.a(showPrivateKeyEvent).b(this.y.a_6, showPrivateKeyEvent);
+            this.mViewCommands.afterApply(showPrivateKeyEvent);
         }
     }
 

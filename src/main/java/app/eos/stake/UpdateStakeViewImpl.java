@@ -1,7 +1,7 @@
 package app.eos.stake;
 
 /**
- * Each view method puts its arguments in a command and hands that command to y. It then calls the
+ * Each view method puts its arguments in a command and hands that command to mViewCommands. It then calls the
  * same method on every view in z.
  */
 public class UpdateStakeViewImpl extends com.arellomobile.mvp.viewstate.MvpViewState<UpdateStakeView> implements UpdateStakeView {
@@ -9,86 +9,86 @@ public class UpdateStakeViewImpl extends com.arellomobile.mvp.viewstate.MvpViewS
     @Override
     public void showAvailableBalance(String str) {
         ShowAvailableBalanceCommand command = new ShowAvailableBalanceCommand(str);
-        // The first call on y always runs. The second runs only when z is non-null and non-empty,
+        // The first call on mViewCommands always runs. The second runs only when z is non-null and non-empty,
         // after every view in z has been called.
-        y.a(command).a(y.a_6, command);
-        if (z != null && !z.isEmpty()) {
-            for (UpdateStakeView self : z) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (UpdateStakeView self : mViews) {
                 self.showAvailableBalance(str);
             }
-            y.a(command).b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showLoading() {
         ShowLoadingCommand command = new ShowLoadingCommand();
-        y.a(command).a(y.a_6, command);
-        if (z != null && !z.isEmpty()) {
-            for (UpdateStakeView self : z) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (UpdateStakeView self : mViews) {
                 self.showLoading();
             }
-            y.a(command).b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void hideLoading() {
         HideLoadingCommand command = new HideLoadingCommand();
-        y.a(command).a(y.a_6, command);
-        if (z != null && !z.isEmpty()) {
-            for (UpdateStakeView self : z) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (UpdateStakeView self : mViews) {
                 self.hideLoading();
             }
-            y.a(command).b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showToastRes(int resId) {
         ShowToastResIdCommand command = new ShowToastResIdCommand(resId);
-        y.a(command).a(y.a_6, command);
-        if (z != null && !z.isEmpty()) {
-            for (UpdateStakeView self : z) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (UpdateStakeView self : mViews) {
                 self.showToastRes(resId);
             }
-            y.a(command).b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showToastText(String str) {
         ShowToastMessageCommand command = new ShowToastMessageCommand(str);
-        y.a(command).a(y.a_6, command);
-        if (z != null && !z.isEmpty()) {
-            for (UpdateStakeView self : z) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (UpdateStakeView self : mViews) {
                 self.showToastText(str);
             }
-            y.a(command).b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void navigateToStakeSuccessfulScreen(String cpuValue, String netValue, String eosSumValue) {
         NavigateToStakeSuccessCommand command = new NavigateToStakeSuccessCommand(cpuValue, netValue, eosSumValue);
-        y.a(command).a(y.a_6, command);
-        if (z != null && !z.isEmpty()) {
-            for (UpdateStakeView self : z) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (UpdateStakeView self : mViews) {
                 self.navigateToStakeSuccessfulScreen(cpuValue, netValue, eosSumValue);
             }
-            y.a(command).b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void shakeBalanceField() {
         ShakeBalanceFieldCommand command = new ShakeBalanceFieldCommand();
-        y.a(command).a(y.a_6, command);
-        if (z != null && !z.isEmpty()) {
-            for (UpdateStakeView self : z) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (UpdateStakeView self : mViews) {
                 self.shakeBalanceField();
             }
-            y.a(command).b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
     }
 

@@ -3,8 +3,8 @@ package app.sell.flow;
 import app.wallet.model.WithdrawTransactionInfo;
 
 /**
- * Every FeeView method follows one pattern. The call is wrapped in a new action, passed to y,
- * forwarded to each view in z, and then passed to y a second time.
+ * Every FeeView method follows one pattern. The call is wrapped in a new action, passed to mViewCommands,
+ * forwarded to each view in z, and then passed to mViewCommands a second time.
  */
 public class ViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewState<FeeView> implements FeeView {
 
@@ -29,15 +29,15 @@ public class ViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewState<
         // A fresh action is made on every call, so it holds only this call's arguments.
         NotEnoughMoneyFeeAction action = new NotEnoughMoneyFeeAction();
         // This first hand-off runs even when z is null or empty.
-        this.y.a(action).a(this.y.a_6, action);
-        // A null or empty z skips both the delegate loop and the second call on y.
-        if (this.z != null && !this.z.isEmpty()) {
-            for (FeeView delegate : this.z) {
+        this.mViewCommands.beforeApply(action);
+        // A null or empty z skips both the delegate loop and the second call on mViewCommands.
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (FeeView delegate : this.mViews) {
                 delegate.showErrorNotEnoughMoneyForFee();
             }
 
             // This runs only after every delegate has been called.
-            this.y.a(action).b(this.y.a_6, action);
+            this.mViewCommands.afterApply(action);
         }
     }
 
@@ -56,13 +56,13 @@ public class ViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewState<
 	@Override
 	public void hideLoadingFee() {
         HideLoadingFeeAction action = new HideLoadingFeeAction();
-        this.y.a(action).a(this.y.a_6, action);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (FeeView delegate : this.z) {
+        this.mViewCommands.beforeApply(action);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (FeeView delegate : this.mViews) {
                 delegate.hideLoadingFee();
             }
 
-            this.y.a(action).b(this.y.a_6, action);
+            this.mViewCommands.afterApply(action);
         }
     }
 
@@ -81,13 +81,13 @@ public class ViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewState<
 	@Override
 	public void showLoadingFee() {
         ShowLoadingFeeAction action = new ShowLoadingFeeAction();
-        this.y.a(action).a(this.y.a_6, action);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (FeeView delegate : this.z) {
+        this.mViewCommands.beforeApply(action);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (FeeView delegate : this.mViews) {
                 delegate.showLoadingFee();
             }
 
-            this.y.a(action).b(this.y.a_6, action);
+            this.mViewCommands.afterApply(action);
         }
     }
 
@@ -112,13 +112,13 @@ public class ViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewState<
 	public void showError(String message) {
         // The same message string goes both into the action and to each delegate.
         ErrorAction action = new ErrorAction(message);
-        this.y.a(action).a(this.y.a_6, action);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (FeeView delegate : this.z) {
+        this.mViewCommands.beforeApply(action);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (FeeView delegate : this.mViews) {
 	            delegate.showError(message);
             }
 
-            this.y.a(action).b(this.y.a_6, action);
+            this.mViewCommands.afterApply(action);
         }
     }
 
@@ -137,13 +137,13 @@ public class ViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewState<
 	@Override
 	public void hideLoading() {
         HideLoadingAction action = new HideLoadingAction();
-        this.y.a(action).a(this.y.a_6, action);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (FeeView delegate : this.z) {
+        this.mViewCommands.beforeApply(action);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (FeeView delegate : this.mViews) {
                 delegate.hideLoading();
             }
 
-            this.y.a(action).b(this.y.a_6, action);
+            this.mViewCommands.afterApply(action);
         }
     }
 
@@ -162,13 +162,13 @@ public class ViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewState<
 	@Override
 	public void showLoading() {
         ShowLoadingAction action = new ShowLoadingAction();
-        this.y.a(action).a(this.y.a_6, action);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (FeeView delegate : this.z) {
+        this.mViewCommands.beforeApply(action);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (FeeView delegate : this.mViews) {
             	delegate.showLoading();
             }
 
-            this.y.a(action).b(this.y.a_6, action);
+            this.mViewCommands.afterApply(action);
         }
     }
 
@@ -197,13 +197,13 @@ public class ViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewState<
         // The wallet argument is a WithdrawTransactionInfo, and the action and the delegates
         // receive the same instance.
         SuccessViewAction action = new SuccessViewAction(wallet, message);
-        this.y.a(action).a(this.y.a_6, action);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (FeeView delegate : this.z) {
+        this.mViewCommands.beforeApply(action);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (FeeView delegate : this.mViews) {
             	delegate.showSuccessView(wallet, message);
             }
 
-            this.y.a(action).b(this.y.a_6, action);
+            this.mViewCommands.afterApply(action);
         }
     }
 
@@ -225,13 +225,13 @@ public class ViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewState<
 	public void showErrorSyncInProgress(String message) {
         // The error consumers in this package pass a wallet or token shortName here.
         SyncInProgressErrorAction action = new SyncInProgressErrorAction(message);
-        this.y.a(action).a(this.y.a_6, action);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (FeeView delegate : this.z) {
+        this.mViewCommands.beforeApply(action);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (FeeView delegate : this.mViews) {
             	delegate.showErrorSyncInProgress(message);
             }
 
-            this.y.a(action).b(this.y.a_6, action);
+            this.mViewCommands.afterApply(action);
         }
     }
 
@@ -252,13 +252,13 @@ public class ViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewState<
 	@Override
 	public void showBtcTransactionInfo(WithdrawTransactionInfo transactionInfo) {
         BtcTransactionInfoAction action = new BtcTransactionInfoAction(transactionInfo);
-        this.y.a(action).a(this.y.a_6, action);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (FeeView delegate : this.z) {
+        this.mViewCommands.beforeApply(action);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (FeeView delegate : this.mViews) {
             	delegate.showBtcTransactionInfo(transactionInfo);
             }
 
-            this.y.a(action).b(this.y.a_6, action);
+            this.mViewCommands.afterApply(action);
         }
     }
 
@@ -279,13 +279,13 @@ public class ViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewState<
 	@Override
 	public void showEthTransactionInfo(WithdrawTransactionInfo transactionInfo) {
         EthTransactionInfoAction action = new EthTransactionInfoAction(transactionInfo);
-        this.y.a(action).a(this.y.a_6, action);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (FeeView delegate : this.z) {
+        this.mViewCommands.beforeApply(action);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (FeeView delegate : this.mViews) {
 	       delegate.showEthTransactionInfo(transactionInfo);
             }
 
-            this.y.a(action).b(this.y.a_6, action);
+            this.mViewCommands.afterApply(action);
         }
     }
 
@@ -306,13 +306,13 @@ public class ViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewState<
 	@Override
 	public void showEthTokenTransactionInfo(WithdrawTransactionInfo transactionInfo) {
         EthTokenTransactionInfoAction action = new EthTokenTransactionInfoAction(transactionInfo);
-        this.y.a(action).a(this.y.a_6, action);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (FeeView delegate : this.z) {
+        this.mViewCommands.beforeApply(action);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (FeeView delegate : this.mViews) {
 	       delegate.showEthTokenTransactionInfo(transactionInfo);
             }
 
-            this.y.a(action).b(this.y.a_6, action);
+            this.mViewCommands.afterApply(action);
         }
     }
 
@@ -331,13 +331,13 @@ public class ViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewState<
 	@Override
 	public void showErrorNotEnoughMoney() {
         NotEnoughMoneyAction action = new NotEnoughMoneyAction();
-        this.y.a(action).a(this.y.a_6, action);
-        if (this.z != null && !this.z.isEmpty()) {
-            for (FeeView delegate : this.z) {
+        this.mViewCommands.beforeApply(action);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (FeeView delegate : this.mViews) {
                 delegate.showErrorNotEnoughMoney();
             }
 
-            this.y.a(action).b(this.y.a_6, action);
+            this.mViewCommands.afterApply(action);
         }
     }
 

@@ -9,10 +9,10 @@ public class EosSettingsPresenter extends com.arellomobile.mvp.viewstate.MvpView
     @Override
     public void showDeleteWallet() {
         DeleteWalletCommand command = new DeleteWalletCommand();
-        // These y calls run before the z check, so they happen even when z is null or empty.
-        this.y.a(command).a(this.y.a_6, command);
-        if (this.z != null && !this.z.isEmpty()) {
-            Iterator iterator = this.z.iterator();
+        // These mViewCommands calls run before the z check, so they happen even when z is null or empty.
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 // Throws ClassCastException if z holds anything that is not an EosSettingsView.
@@ -21,7 +21,7 @@ public class EosSettingsPresenter extends com.arellomobile.mvp.viewstate.MvpView
             }
 
             // Runs only when z had at least one view, after every view got the call.
-            this.y.a(command).b(this.y.a_6, command);
+            this.mViewCommands.afterApply(command);
         }
 
     }
@@ -29,16 +29,16 @@ public class EosSettingsPresenter extends com.arellomobile.mvp.viewstate.MvpView
     @Override
     public void showManageAccount() {
         ManageAccountCommand command = new ManageAccountCommand();
-        this.y.a(command).a(this.y.a_6, command);
-        if (this.z != null && !this.z.isEmpty()) {
-            Iterator iterator = this.z.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 EosSettingsView view = (EosSettingsView)iterator.next();
                 view.showManageAccount();
             }
 
-            this.y.a(command).b(this.y.a_6, command);
+            this.mViewCommands.afterApply(command);
         }
 
     }
@@ -46,16 +46,16 @@ public class EosSettingsPresenter extends com.arellomobile.mvp.viewstate.MvpView
     @Override
     public void showBackupKey() {
         BackupKeyCommand command = new BackupKeyCommand();
-        this.y.a(command).a(this.y.a_6, command);
-        if (this.z != null && !this.z.isEmpty()) {
-            Iterator iterator = this.z.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 EosSettingsView view = (EosSettingsView)iterator.next();
                 view.showBackupKey();
             }
 
-            this.y.a(command).b(this.y.a_6, command);
+            this.mViewCommands.afterApply(command);
         }
 
     }

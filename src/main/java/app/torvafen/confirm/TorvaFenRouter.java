@@ -5,7 +5,7 @@ import java.util.Set;
 
 /**
  * Every view method here follows one pattern. It wraps the arguments in an event, makes the first
- * call on this.y, forwards the call to each attached view, then makes the second call. Arguments
+ * call on this.mViewCommands, forwards the call to each attached view, then makes the second call. Arguments
  * reach the views unchanged.
  */
 public class TorvaFenRouter extends com.arellomobile.mvp.viewstate.MvpViewState<TorvaFenView> implements TorvaFenView {
@@ -13,41 +13,41 @@ public class TorvaFenRouter extends com.arellomobile.mvp.viewstate.MvpViewState<
     @Override
     public void showEosValue(String str) {
         ShowEosValueEvent showEosValueEvent = new ShowEosValueEvent(str);
-        this.y.a(showEosValueEvent).a(this.y.a_6, showEosValueEvent);
-        Set<TorvaFenView> set = this.z;
+        this.mViewCommands.beforeApply(showEosValueEvent);
+        Set<TorvaFenView> set = this.mViews;
         // The null and empty check guards both the loop and the second call. With no attached
-        // view, only the first call on this.y happens.
+        // view, only the first call on this.mViewCommands happens.
         if (set != null && !set.isEmpty()) {
-            for (TorvaFenView showEosValue : this.z) {
+            for (TorvaFenView showEosValue : this.mViews) {
                 showEosValue.showEosValue(str);
             }
-            this.y.a(showEosValueEvent).b(this.y.a_6, showEosValueEvent);
+            this.mViewCommands.afterApply(showEosValueEvent);
         }
     }
 
     @Override
     public void showKbValue(String str) {
         ShowKbValueEvent showKbValueEvent = new ShowKbValueEvent(str);
-        this.y.a(showKbValueEvent).a(this.y.a_6, showKbValueEvent);
-        Set<TorvaFenView> set = this.z;
+        this.mViewCommands.beforeApply(showKbValueEvent);
+        Set<TorvaFenView> set = this.mViews;
         if (set != null && !set.isEmpty()) {
-            for (TorvaFenView showKbValue : this.z) {
+            for (TorvaFenView showKbValue : this.mViews) {
                 showKbValue.showKbValue(str);
             }
-            this.y.a(showKbValueEvent).b(this.y.a_6, showKbValueEvent);
+            this.mViewCommands.afterApply(showKbValueEvent);
         }
     }
 
     @Override
     public void showAvailableBalance(String str) {
         ShowAvailableBalanceEvent showAvailableBalanceEvent = new ShowAvailableBalanceEvent(str);
-        this.y.a(showAvailableBalanceEvent).a(this.y.a_6, showAvailableBalanceEvent);
-        Set<TorvaFenView> set = this.z;
+        this.mViewCommands.beforeApply(showAvailableBalanceEvent);
+        Set<TorvaFenView> set = this.mViews;
         if (set != null && !set.isEmpty()) {
-            for (TorvaFenView showAvailableBalance : this.z) {
+            for (TorvaFenView showAvailableBalance : this.mViews) {
                 showAvailableBalance.showAvailableBalance(str);
             }
-            this.y.a(showAvailableBalanceEvent).b(this.y.a_6, showAvailableBalanceEvent);
+            this.mViewCommands.afterApply(showAvailableBalanceEvent);
         }
     }
 
@@ -56,26 +56,26 @@ public class TorvaFenRouter extends com.arellomobile.mvp.viewstate.MvpViewState<
         // Argument order is kept: bigDecimal becomes amount and bigDecimal2 becomes total, and the
         // event passes them on in that order.
         NavigateToConfirmTorvaFenEvent navigateToConfirmTorvaFenEvent = new NavigateToConfirmTorvaFenEvent(bigDecimal, bigDecimal2);
-        this.y.a(navigateToConfirmTorvaFenEvent).a(this.y.a_6, navigateToConfirmTorvaFenEvent);
-        Set<TorvaFenView> set = this.z;
+        this.mViewCommands.beforeApply(navigateToConfirmTorvaFenEvent);
+        Set<TorvaFenView> set = this.mViews;
         if (set != null && !set.isEmpty()) {
-            for (TorvaFenView navigateToConfirmTorvaFenScreen : this.z) {
+            for (TorvaFenView navigateToConfirmTorvaFenScreen : this.mViews) {
                 navigateToConfirmTorvaFenScreen.navigateToConfirmTorvaFenScreen(bigDecimal, bigDecimal2);
             }
-            this.y.a(navigateToConfirmTorvaFenEvent).b(this.y.a_6, navigateToConfirmTorvaFenEvent);
+            this.mViewCommands.afterApply(navigateToConfirmTorvaFenEvent);
         }
     }
 
     @Override
     public void showRamPrice(String str) {
         ShowRamPriceEvent showRamPriceEvent = new ShowRamPriceEvent(str);
-        this.y.a(showRamPriceEvent).a(this.y.a_6, showRamPriceEvent);
-        Set<TorvaFenView> set = this.z;
+        this.mViewCommands.beforeApply(showRamPriceEvent);
+        Set<TorvaFenView> set = this.mViews;
         if (set != null && !set.isEmpty()) {
-            for (TorvaFenView showRamPrice : this.z) {
+            for (TorvaFenView showRamPrice : this.mViews) {
                 showRamPrice.showRamPrice(str);
             }
-            this.y.a(showRamPriceEvent).b(this.y.a_6, showRamPriceEvent);
+            this.mViewCommands.afterApply(showRamPriceEvent);
         }
     }
 
@@ -85,13 +85,13 @@ public class TorvaFenRouter extends com.arellomobile.mvp.viewstate.MvpViewState<
     @Override
     public void shakeRefreshField() {
         ShakeRefreshFieldEvent shakeRefreshFieldEvent = new ShakeRefreshFieldEvent();
-        this.y.a(shakeRefreshFieldEvent).a(this.y.a_6, shakeRefreshFieldEvent);
-        Set<TorvaFenView> set = this.z;
+        this.mViewCommands.beforeApply(shakeRefreshFieldEvent);
+        Set<TorvaFenView> set = this.mViews;
         if (set != null && !set.isEmpty()) {
-            for (TorvaFenView shakeRefreshField : this.z) {
+            for (TorvaFenView shakeRefreshField : this.mViews) {
                 shakeRefreshField.shakeRefreshField();
             }
-            this.y.a(shakeRefreshFieldEvent).b(this.y.a_6, shakeRefreshFieldEvent);
+            this.mViewCommands.afterApply(shakeRefreshFieldEvent);
         }
     }
 
@@ -99,52 +99,52 @@ public class TorvaFenRouter extends com.arellomobile.mvp.viewstate.MvpViewState<
     public void showToastMessage(int i) {
         // The int id is stored in the event unchanged.
         ShowToastMessageEvent showToastMessageEvent = new ShowToastMessageEvent(i);
-        this.y.a(showToastMessageEvent).a(this.y.a_6, showToastMessageEvent);
-        Set<TorvaFenView> set = this.z;
+        this.mViewCommands.beforeApply(showToastMessageEvent);
+        Set<TorvaFenView> set = this.mViews;
         if (set != null && !set.isEmpty()) {
-            for (TorvaFenView showToastMessage : this.z) {
+            for (TorvaFenView showToastMessage : this.mViews) {
                 showToastMessage.showToastMessage(i);
             }
-            this.y.a(showToastMessageEvent).b(this.y.a_6, showToastMessageEvent);
+            this.mViewCommands.afterApply(showToastMessageEvent);
         }
     }
 
     @Override
     public void shakeBalanceField() {
         ShakeBalanceFieldEvent shakeBalanceFieldEvent = new ShakeBalanceFieldEvent();
-        this.y.a(shakeBalanceFieldEvent).a(this.y.a_6, shakeBalanceFieldEvent);
-        Set<TorvaFenView> set = this.z;
+        this.mViewCommands.beforeApply(shakeBalanceFieldEvent);
+        Set<TorvaFenView> set = this.mViews;
         if (set != null && !set.isEmpty()) {
-            for (TorvaFenView shakeBalanceField : this.z) {
+            for (TorvaFenView shakeBalanceField : this.mViews) {
                 shakeBalanceField.shakeBalanceField();
             }
-            this.y.a(shakeBalanceFieldEvent).b(this.y.a_6, shakeBalanceFieldEvent);
+            this.mViewCommands.afterApply(shakeBalanceFieldEvent);
         }
     }
 
     @Override
     public void showRamPriceLoadingError() {
         ShowRamPriceLoadingErrorEvent showRamPriceLoadingErrorEvent = new ShowRamPriceLoadingErrorEvent();
-        this.y.a(showRamPriceLoadingErrorEvent).a(this.y.a_6, showRamPriceLoadingErrorEvent);
-        Set<TorvaFenView> set = this.z;
+        this.mViewCommands.beforeApply(showRamPriceLoadingErrorEvent);
+        Set<TorvaFenView> set = this.mViews;
         if (set != null && !set.isEmpty()) {
-            for (TorvaFenView showRamPriceLoadingError : this.z) {
+            for (TorvaFenView showRamPriceLoadingError : this.mViews) {
                 showRamPriceLoadingError.showRamPriceLoadingError();
             }
-            this.y.a(showRamPriceLoadingErrorEvent).b(this.y.a_6, showRamPriceLoadingErrorEvent);
+            this.mViewCommands.afterApply(showRamPriceLoadingErrorEvent);
         }
     }
 
     @Override
     public void shakeRamField() {
         ShakeRamFieldEvent shakeRamFieldEvent = new ShakeRamFieldEvent();
-        this.y.a(shakeRamFieldEvent).a(this.y.a_6, shakeRamFieldEvent);
-        Set<TorvaFenView> set = this.z;
+        this.mViewCommands.beforeApply(shakeRamFieldEvent);
+        Set<TorvaFenView> set = this.mViews;
         if (set != null && !set.isEmpty()) {
-            for (TorvaFenView shakeRamField : this.z) {
+            for (TorvaFenView shakeRamField : this.mViews) {
                 shakeRamField.shakeRamField();
             }
-            this.y.a(shakeRamFieldEvent).b(this.y.a_6, shakeRamFieldEvent);
+            this.mViewCommands.afterApply(shakeRamFieldEvent);
         }
     }
 

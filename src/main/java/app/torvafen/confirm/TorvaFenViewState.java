@@ -10,25 +10,25 @@ import java.util.Set;
  */
 public class TorvaFenViewState extends com.arellomobile.mvp.viewstate.MvpViewState<TorvaFenView2> implements TorvaFenView2 {
     /**
-     * The command goes to y before the views in z are called. It goes to y a second time only when
+     * The command goes to mViewCommands before the views in z are called. It goes to mViewCommands a second time only when
      * z holds at least one view. If z is null or empty, no view is called directly.
      */
     @Override
     public void navigateToTorvaFenSuccess(BigDecimal bytes, BigDecimal eos) {
         NavigateToTorvaFenSuccessCommand command = new TorvaFenViewState.NavigateToTorvaFenSuccessCommand(bytes, eos);
-        com.arellomobile.mvp.viewstate.ViewCommands<TorvaFenView2> commands = this.y;
-        commands.a(command).a(commands.a_6, command);
-        Set<TorvaFenView2> views = this.z;
-        if (views != null && !views.isEmpty()) {
-            Iterator<TorvaFenView2> iterator = this.z.iterator();
+        com.arellomobile.mvp.viewstate.ViewCommands<TorvaFenView2> commands = this.mViewCommands;
+        commands.beforeApply(command);
+        Set<TorvaFenView2> views = this.mViews;
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator<TorvaFenView2> iterator = this.mViews.iterator();
             // Each attached view gets the same arguments, in the order the set's iterator returns
             // the views.
             while(iterator.hasNext()) {
                 TorvaFenView2 target = iterator.next();
                 target.navigateToTorvaFenSuccess(bytes, eos);
             }
-            commands = this.y;
-            commands.a(command).b(commands.a_6, command);
+            commands = this.mViewCommands;
+            commands.afterApply(command);
         }
 
     }
@@ -36,17 +36,17 @@ public class TorvaFenViewState extends com.arellomobile.mvp.viewstate.MvpViewSta
     @Override
     public void showLoading() {
         ShowLoadingCommand command = new TorvaFenViewState.ShowLoadingCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<TorvaFenView2> commands = this.y;
-        commands.a(command).a(commands.a_6, command);
-        Set<TorvaFenView2> views = this.z;
-        if (views != null && !views.isEmpty()) {
-            Iterator<TorvaFenView2> iterator = this.z.iterator();
+        com.arellomobile.mvp.viewstate.ViewCommands<TorvaFenView2> commands = this.mViewCommands;
+        commands.beforeApply(command);
+        Set<TorvaFenView2> views = this.mViews;
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator<TorvaFenView2> iterator = this.mViews.iterator();
             while(iterator.hasNext()) {
                 TorvaFenView2 target = iterator.next();
                 target.showLoading();
             }
-            commands = this.y;
-            commands.a(command).b(commands.a_6, command);
+            commands = this.mViewCommands;
+            commands.afterApply(command);
         }
 
     }
@@ -54,17 +54,17 @@ public class TorvaFenViewState extends com.arellomobile.mvp.viewstate.MvpViewSta
     @Override
     public void hideLoading() {
         HideLoadingCommand command = new TorvaFenViewState.HideLoadingCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<TorvaFenView2> commands = this.y;
-        commands.a(command).a(commands.a_6, command);
-        Set<TorvaFenView2> views = this.z;
-        if (views != null && !views.isEmpty()) {
-            Iterator<TorvaFenView2> iterator = this.z.iterator();
+        com.arellomobile.mvp.viewstate.ViewCommands<TorvaFenView2> commands = this.mViewCommands;
+        commands.beforeApply(command);
+        Set<TorvaFenView2> views = this.mViews;
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator<TorvaFenView2> iterator = this.mViews.iterator();
             while(iterator.hasNext()) {
                 TorvaFenView2 target = iterator.next();
                 target.hideLoading();
             }
-            commands = this.y;
-            commands.a(command).b(commands.a_6, command);
+            commands = this.mViewCommands;
+            commands.afterApply(command);
         }
 
     }
@@ -72,19 +72,19 @@ public class TorvaFenViewState extends com.arellomobile.mvp.viewstate.MvpViewSta
     @Override
     public void showToastRes(int resId) {
         ShowToastResCommand command = new TorvaFenViewState.ShowToastResCommand(resId);
-        com.arellomobile.mvp.viewstate.ViewCommands<TorvaFenView2> commands = this.y;
-        commands.a(command).a(commands.a_6, command);
-        Set<TorvaFenView2> views = this.z;
-        if (views != null && !views.isEmpty()) {
-            Iterator<TorvaFenView2> iterator = this.z.iterator();
+        com.arellomobile.mvp.viewstate.ViewCommands<TorvaFenView2> commands = this.mViewCommands;
+        commands.beforeApply(command);
+        Set<TorvaFenView2> views = this.mViews;
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator<TorvaFenView2> iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 TorvaFenView2 target = iterator.next();
                 target.showToastRes(resId);
             }
 
-            commands = this.y;
-            commands.a(command).b(commands.a_6, command);
+            commands = this.mViewCommands;
+            commands.afterApply(command);
         }
 
     }
@@ -92,19 +92,19 @@ public class TorvaFenViewState extends com.arellomobile.mvp.viewstate.MvpViewSta
     @Override
     public void showToastText(String message) {
         ShowToastTextCommand command = new TorvaFenViewState.ShowToastTextCommand(message);
-        com.arellomobile.mvp.viewstate.ViewCommands<TorvaFenView2> commands = this.y;
-        commands.a(command).a(commands.a_6, command);
-        Set<TorvaFenView2> views = this.z;
-        if (views != null && !views.isEmpty()) {
-            Iterator<TorvaFenView2> iterator = this.z.iterator();
+        com.arellomobile.mvp.viewstate.ViewCommands<TorvaFenView2> commands = this.mViewCommands;
+        commands.beforeApply(command);
+        Set<TorvaFenView2> views = this.mViews;
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator<TorvaFenView2> iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 TorvaFenView2 target = iterator.next();
                 target.showToastText(message);
             }
 
-            commands = this.y;
-            commands.a(command).b(commands.a_6, command);
+            commands = this.mViewCommands;
+            commands.afterApply(command);
         }
 
     }
@@ -112,19 +112,19 @@ public class TorvaFenViewState extends com.arellomobile.mvp.viewstate.MvpViewSta
     @Override
     public void showTxData(String eos, String eosPrice, String bytes, String fee, String feePercent) {
         ShowTxDataCommand command = new TorvaFenViewState.ShowTxDataCommand(eos, eosPrice, bytes, fee, feePercent);
-        com.arellomobile.mvp.viewstate.ViewCommands<TorvaFenView2> commands = this.y;
-        commands.a(command).a(commands.a_6, command);
-        Set<TorvaFenView2> views = this.z;
-        if (views != null && !views.isEmpty()) {
-            Iterator<TorvaFenView2> iterator = this.z.iterator();
+        com.arellomobile.mvp.viewstate.ViewCommands<TorvaFenView2> commands = this.mViewCommands;
+        commands.beforeApply(command);
+        Set<TorvaFenView2> views = this.mViews;
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator<TorvaFenView2> iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 TorvaFenView2 target = iterator.next();
                 target.showTxData(eos, eosPrice, bytes, fee, feePercent);
             }
 
-            commands = this.y;
-            commands.a(command).b(commands.a_6, command);
+            commands = this.mViewCommands;
+            commands.afterApply(command);
         }
 
     }

@@ -9,25 +9,25 @@ import java.util.Set;
  */
 public class ResourcesViewState extends com.arellomobile.mvp.viewstate.MvpViewState<ResourcesView> implements ResourcesView {
     /**
-     * The command goes to y before the views in z are called. It goes to y again only when z holds
+     * The command goes to mViewCommands before the views in z are called. It goes to mViewCommands again only when z holds
      * at least one view. If z is null or empty, no view is called directly.
      */
     @Override
     public void navigateToResources() {
         NavigateToResourcesCommand command = new ResourcesViewState.NavigateToResourcesCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<ResourcesView> commands = this.y;
-        commands.a(command).a(commands.a_6, command);
-        Set<ResourcesView> views = this.z;
-        if (views != null && !views.isEmpty()) {
-            Iterator<ResourcesView> iterator = this.z.iterator();
+        com.arellomobile.mvp.viewstate.ViewCommands<ResourcesView> commands = this.mViewCommands;
+        commands.beforeApply(command);
+        Set<ResourcesView> views = this.mViews;
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator<ResourcesView> iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 ResourcesView target = iterator.next();
                 target.navigateToResources();
             }
 
-            commands = this.y;
-            commands.a(command).b(commands.a_6, command);
+            commands = this.mViewCommands;
+            commands.afterApply(command);
         }
 
     }
@@ -35,19 +35,19 @@ public class ResourcesViewState extends com.arellomobile.mvp.viewstate.MvpViewSt
     @Override
     public void showTxData(String eos, String eosPrice, String bytesValue, String fee, String feePercent) {
         ShowTxDataCommand command = new ResourcesViewState.ShowTxDataCommand(eos, eosPrice, bytesValue, fee, feePercent);
-        com.arellomobile.mvp.viewstate.ViewCommands<ResourcesView> commands = this.y;
-        commands.a(command).a(commands.a_6, command);
-        Set<ResourcesView> views = this.z;
-        if (views != null && !views.isEmpty()) {
-            Iterator<ResourcesView> iterator = this.z.iterator();
+        com.arellomobile.mvp.viewstate.ViewCommands<ResourcesView> commands = this.mViewCommands;
+        commands.beforeApply(command);
+        Set<ResourcesView> views = this.mViews;
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator<ResourcesView> iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 ResourcesView target = iterator.next();
                 target.showTxData(eos, eosPrice, bytesValue, fee, feePercent);
             }
 
-            commands = this.y;
-            commands.a(command).b(commands.a_6, command);
+            commands = this.mViewCommands;
+            commands.afterApply(command);
         }
 
     }
@@ -55,19 +55,19 @@ public class ResourcesViewState extends com.arellomobile.mvp.viewstate.MvpViewSt
     @Override
     public void navigateToMainWallet() {
         NavigateToMainWalletCommand command = new ResourcesViewState.NavigateToMainWalletCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<ResourcesView> commands = this.y;
-        commands.a(command).a(commands.a_6, command);
-        Set<ResourcesView> views = this.z;
-        if (views != null && !views.isEmpty()) {
-            Iterator<ResourcesView> iterator = this.z.iterator();
+        com.arellomobile.mvp.viewstate.ViewCommands<ResourcesView> commands = this.mViewCommands;
+        commands.beforeApply(command);
+        Set<ResourcesView> views = this.mViews;
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator<ResourcesView> iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 ResourcesView target = iterator.next();
                 target.navigateToMainWallet();
             }
 
-            commands = this.y;
-            commands.a(command).b(commands.a_6, command);
+            commands = this.mViewCommands;
+            commands.afterApply(command);
         }
 
     }

@@ -8,7 +8,7 @@ import java.util.Set;
 import app.wallet.model3.Coin;
 
 /**
- * Same shape as SearchPresenter: each BuyView call becomes a command passed through y, then goes
+ * Same shape as SearchPresenter: each BuyView call becomes a command passed through mViewCommands, then goes
  * to every view in z.
  */
 public class BuyPresenter extends com.arellomobile.mvp.viewstate.MvpViewState<BuyView> implements BuyView {
@@ -59,44 +59,44 @@ public class BuyPresenter extends com.arellomobile.mvp.viewstate.MvpViewState<Bu
     @Override // app.trade.buysuccess.BuyView
     public void showBuyView(Coin wallet) {
         ShowBuyViewCommand showBuyViewCommand = new ShowBuyViewCommand(wallet);
-        this.y.a(showBuyViewCommand).a(this.y.a_6, showBuyViewCommand);
-        Set<BuyView> set = this.z;
+        this.mViewCommands.beforeApply(showBuyViewCommand);
+        Set<BuyView> set = this.mViews;
         if (set != null && !set.isEmpty()) {
-            for (BuyView buyView : this.z) {
+            for (BuyView buyView : this.mViews) {
                 buyView.showBuyView(wallet);
             }
-            this.y.a(showBuyViewCommand).b(this.y.a_6, showBuyViewCommand);
+            this.mViewCommands.afterApply(showBuyViewCommand);
         }
     }
 
     /**
-     * The command is built before the views are called. The second step on y runs only if z held
+     * The command is built before the views are called. The second step on mViewCommands runs only if z held
      * at least one view.
      */
     @Override // app.trade.buysuccess.BuyView
     public void showInfo(Coin wallet, BigDecimal amount) {
         ShowInfoCommand showInfoCommand = new ShowInfoCommand(wallet, amount);
-        // Runs even when z is null or empty, so y always sees the command.
-        this.y.a(showInfoCommand).a(this.y.a_6, showInfoCommand);
-        Set<BuyView> set = this.z;
+        // Runs even when z is null or empty, so mViewCommands always sees the command.
+        this.mViewCommands.beforeApply(showInfoCommand);
+        Set<BuyView> set = this.mViews;
         if (set != null && !set.isEmpty()) {
-            for (BuyView buyView : this.z) {
+            for (BuyView buyView : this.mViews) {
                 buyView.showInfo(wallet, amount);
             }
-            this.y.a(showInfoCommand).b(this.y.a_6, showInfoCommand);
+            this.mViewCommands.afterApply(showInfoCommand);
         }
     }
 
     @Override // app.trade.buysuccess.BuyView
     public void closeView() {
         CloseViewCommand closeViewCommand = new CloseViewCommand();
-        this.y.a(closeViewCommand).a(this.y.a_6, closeViewCommand);
-        Set<BuyView> set = this.z;
+        this.mViewCommands.beforeApply(closeViewCommand);
+        Set<BuyView> set = this.mViews;
         if (set != null && !set.isEmpty()) {
-            for (BuyView buyView : this.z) {
+            for (BuyView buyView : this.mViews) {
                 buyView.closeView();
             }
-            this.y.a(closeViewCommand).b(this.y.a_6, closeViewCommand);
+            this.mViewCommands.afterApply(closeViewCommand);
         }
     }
 }

@@ -7,7 +7,7 @@ import app.sell.model.SellTransaction;
 import java.util.Set;
 
 /**
- * Wraps each SellTransactionView call in a command object handed to y, then forwards the call to
+ * Wraps each SellTransactionView call in a command object handed to mViewCommands, then forwards the call to
  * every attached view in z.
  */
 public class SellTransactionViewPresenter extends com.arellomobile.mvp.viewstate.MvpViewState<SellTransactionView> implements SellTransactionView {
@@ -60,16 +60,16 @@ public class SellTransactionViewPresenter extends com.arellomobile.mvp.viewstate
     @Override
     public void copyHash(String str) {
         CopyHashCommand copyHashCommand = new CopyHashCommand(str);
-        // y receives the command before any view sees it.
-        this.y.a(copyHashCommand).a(this.y.a_6, copyHashCommand);
-        Set<SellTransactionView> set = this.z;
-        // b runs on y only after at least one attached view has received the call. With z null or
+        // mViewCommands receives the command before any view sees it.
+        this.mViewCommands.beforeApply(copyHashCommand);
+        Set<SellTransactionView> set = this.mViews;
+        // b runs on mViewCommands only after at least one attached view has received the call. With z null or
         // empty, only the first step happens.
         if (set != null && !set.isEmpty()) {
-            for (SellTransactionView sellTransactionView : this.z) {
+            for (SellTransactionView sellTransactionView : this.mViews) {
                 sellTransactionView.copyHash(str);
             }
-            this.y.a(copyHashCommand).b(this.y.a_6, copyHashCommand);
+            this.mViewCommands.afterApply(copyHashCommand);
         }
     }
 
@@ -77,13 +77,13 @@ public class SellTransactionViewPresenter extends com.arellomobile.mvp.viewstate
     public void sendEmail(Intent intent) {
         // The intent is delivered as it was given. This class neither builds nor alters it.
         SendEmailCommand sendEmailCommand = new SendEmailCommand(intent);
-        this.y.a(sendEmailCommand).a(this.y.a_6, sendEmailCommand);
-        Set<SellTransactionView> set = this.z;
+        this.mViewCommands.beforeApply(sendEmailCommand);
+        Set<SellTransactionView> set = this.mViews;
         if (set != null && !set.isEmpty()) {
-            for (SellTransactionView sellTransactionView : this.z) {
+            for (SellTransactionView sellTransactionView : this.mViews) {
                 sellTransactionView.sendEmail(intent);
             }
-            this.y.a(sendEmailCommand).b(this.y.a_6, sendEmailCommand);
+            this.mViewCommands.afterApply(sendEmailCommand);
         }
     }
 
@@ -91,13 +91,13 @@ public class SellTransactionViewPresenter extends com.arellomobile.mvp.viewstate
     public void showFiatTransaction(SellTransaction sellTransaction) {
         // The command and every view it reaches share the same transaction reference.
         ShowFiatTransactionCommand showFiatTransactionCommand = new ShowFiatTransactionCommand(sellTransaction);
-        this.y.a(showFiatTransactionCommand).a(this.y.a_6, showFiatTransactionCommand);
-        Set<SellTransactionView> set = this.z;
+        this.mViewCommands.beforeApply(showFiatTransactionCommand);
+        Set<SellTransactionView> set = this.mViews;
         if (set != null && !set.isEmpty()) {
-            for (SellTransactionView sellTransactionView : this.z) {
+            for (SellTransactionView sellTransactionView : this.mViews) {
                 sellTransactionView.showFiatTransaction(sellTransaction);
             }
-            this.y.a(showFiatTransactionCommand).b(this.y.a_6, showFiatTransactionCommand);
+            this.mViewCommands.afterApply(showFiatTransactionCommand);
         }
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Each AmountView call is turned into Function0 command object holding its arguments. The command is
- * handed to this.y, then forwarded to every view in this.z, then handed to this.y again. Every
+ * handed to this.mViewCommands, then forwarded to every view in this.mViews, then handed to this.mViewCommands again. Every
  * method keeps this order. A new AmountView method needs its own command class and Function0 forwarding
  * method built the same way.
  */
@@ -19,60 +19,60 @@ public class AmountViewState extends com.arellomobile.mvp.viewstate.MvpViewState
 
     @Override
     public void showDigitalValue(BigDecimal value, boolean z) {
-        // The command is built before anything else, so the same instance reaches both this.y
+        // The command is built before anything else, so the same instance reaches both this.mViewCommands
         // calls and carries the arguments the views receive.
         ShowDigitalValueCommand showDigitalValueCommand = new ShowDigitalValueCommand(value, z);
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.mViewCommands;
         // This runs before the view set is checked, so it happens even when no view is attached.
-        eventDispatcher.a(showDigitalValueCommand).a(eventDispatcher.a_6, showDigitalValueCommand);
-        Set<AmountView> set = this.z;
+        eventDispatcher.beforeApply(showDigitalValueCommand);
+        Set<AmountView> set = this.mViews;
         // A null set and an empty set are treated the same way. Both return here, which also skips
-        // the second this.y call at the end of the method.
+        // the second this.mViewCommands call at the end of the method.
         if (set == null || set.isEmpty()) {
             return;
         }
         // Every attached view gets the same arguments. The order follows the set's iteration
         // order, so no view can rely on being called first.
-        for (AmountView t : this.z) {
+        for (AmountView t : this.mViews) {
             t.showDigitalValue(value, z);
         }
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.y;
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.mViewCommands;
         // This is reached only after every view has been called. If Function0 view throws, the exception
         // leaves the method and this call does not happen.
-        eventDispatcher2.a(showDigitalValueCommand).b(eventDispatcher2.a_6, showDigitalValueCommand);
+        eventDispatcher2.afterApply(showDigitalValueCommand);
     }
 
     @Override
     public void showFailedToCreatePayment() {
         ShowFailedToCreatePaymentCommand showFailedToCreatePaymentCommand = new ShowFailedToCreatePaymentCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.y;
-        // Same order as showDigitalValue: this.y first, then the views, then this.y again.
-        eventDispatcher.a(showFailedToCreatePaymentCommand).a(eventDispatcher.a_6, showFailedToCreatePaymentCommand);
-        Set<AmountView> set = this.z;
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.mViewCommands;
+        // Same order as showDigitalValue: this.mViewCommands first, then the views, then this.mViewCommands again.
+        eventDispatcher.beforeApply(showFailedToCreatePaymentCommand);
+        Set<AmountView> set = this.mViews;
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (AmountView t : this.z) {
+        for (AmountView t : this.mViews) {
             t.showFailedToCreatePayment();
         }
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.y;
-        eventDispatcher2.a(showFailedToCreatePaymentCommand).b(eventDispatcher2.a_6, showFailedToCreatePaymentCommand);
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.mViewCommands;
+        eventDispatcher2.afterApply(showFailedToCreatePaymentCommand);
     }
 
     @Override
     public void hideError() {
         HideErrorCommand hideErrorCommand = new HideErrorCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.y;
-        eventDispatcher.a(hideErrorCommand).a(eventDispatcher.a_6, hideErrorCommand);
-        Set<AmountView> set = this.z;
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.mViewCommands;
+        eventDispatcher.beforeApply(hideErrorCommand);
+        Set<AmountView> set = this.mViews;
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (AmountView t : this.z) {
+        for (AmountView t : this.mViews) {
             t.hideError();
         }
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.y;
-        eventDispatcher2.a(hideErrorCommand).b(eventDispatcher2.a_6, hideErrorCommand);
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.mViewCommands;
+        eventDispatcher2.afterApply(hideErrorCommand);
     }
 
     @Override
@@ -80,114 +80,114 @@ public class AmountViewState extends com.arellomobile.mvp.viewstate.MvpViewState
         // The amount and the currency code are passed through as given. Nothing here checks or
         // rounds them, so any formatting is up to the view.
         ShowMaxAmountMessageCommand showMaxAmountMessageCommand = new ShowMaxAmountMessageCommand(maxAmount, currencyCode);
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.y;
-        eventDispatcher.a(showMaxAmountMessageCommand).a(eventDispatcher.a_6, showMaxAmountMessageCommand);
-        Set<AmountView> set = this.z;
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.mViewCommands;
+        eventDispatcher.beforeApply(showMaxAmountMessageCommand);
+        Set<AmountView> set = this.mViews;
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (AmountView t : this.z) {
+        for (AmountView t : this.mViews) {
             t.showMaxAmountMessage(maxAmount, currencyCode);
         }
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.y;
-        eventDispatcher2.a(showMaxAmountMessageCommand).b(eventDispatcher2.a_6, showMaxAmountMessageCommand);
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.mViewCommands;
+        eventDispatcher2.afterApply(showMaxAmountMessageCommand);
     }
 
     @Override
     public void showAvailableBalance(BigDecimal balance) {
         ShowAvailableBalanceCommand showAvailableBalanceCommand = new ShowAvailableBalanceCommand(balance);
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.y;
-        eventDispatcher.a(showAvailableBalanceCommand).a(eventDispatcher.a_6, showAvailableBalanceCommand);
-        Set<AmountView> set = this.z;
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.mViewCommands;
+        eventDispatcher.beforeApply(showAvailableBalanceCommand);
+        Set<AmountView> set = this.mViews;
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (AmountView t : this.z) {
+        for (AmountView t : this.mViews) {
             t.showAvailableBalance(balance);
         }
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.y;
-        eventDispatcher2.a(showAvailableBalanceCommand).b(eventDispatcher2.a_6, showAvailableBalanceCommand);
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.mViewCommands;
+        eventDispatcher2.afterApply(showAvailableBalanceCommand);
     }
 
     @Override
     public void showMinAmountMessage(BigDecimal minAmount, String currencyCode) {
         // Like showMaxAmountMessage, the amount and the code go to the views unchanged.
         ShowMinAmountMessageCommand showMinAmountMessageCommand = new ShowMinAmountMessageCommand(minAmount, currencyCode);
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.y;
-        eventDispatcher.a(showMinAmountMessageCommand).a(eventDispatcher.a_6, showMinAmountMessageCommand);
-        Set<AmountView> set = this.z;
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.mViewCommands;
+        eventDispatcher.beforeApply(showMinAmountMessageCommand);
+        Set<AmountView> set = this.mViews;
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (AmountView t : this.z) {
+        for (AmountView t : this.mViews) {
             t.showMinAmountMessage(minAmount, currencyCode);
         }
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.y;
-        eventDispatcher2.a(showMinAmountMessageCommand).b(eventDispatcher2.a_6, showMinAmountMessageCommand);
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.mViewCommands;
+        eventDispatcher2.afterApply(showMinAmountMessageCommand);
     }
 
     @Override
     public void showErrorMinAmount() {
         ShowErrorMinAmountCommand showErrorMinAmountCommand = new ShowErrorMinAmountCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.y;
-        eventDispatcher.a(showErrorMinAmountCommand).a(eventDispatcher.a_6, showErrorMinAmountCommand);
-        Set<AmountView> set = this.z;
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.mViewCommands;
+        eventDispatcher.beforeApply(showErrorMinAmountCommand);
+        Set<AmountView> set = this.mViews;
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (AmountView t : this.z) {
+        for (AmountView t : this.mViews) {
             t.showErrorMinAmount();
         }
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.y;
-        eventDispatcher2.a(showErrorMinAmountCommand).b(eventDispatcher2.a_6, showErrorMinAmountCommand);
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.mViewCommands;
+        eventDispatcher2.afterApply(showErrorMinAmountCommand);
     }
 
     @Override
     public void showErrorQuoteExpired() {
         ShowErrorQuoteExpiredCommand showErrorQuoteExpiredCommand = new ShowErrorQuoteExpiredCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.y;
-        eventDispatcher.a(showErrorQuoteExpiredCommand).a(eventDispatcher.a_6, showErrorQuoteExpiredCommand);
-        Set<AmountView> set = this.z;
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.mViewCommands;
+        eventDispatcher.beforeApply(showErrorQuoteExpiredCommand);
+        Set<AmountView> set = this.mViews;
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (AmountView t : this.z) {
+        for (AmountView t : this.mViews) {
             t.showErrorQuoteExpired();
         }
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.y;
-        eventDispatcher2.a(showErrorQuoteExpiredCommand).b(eventDispatcher2.a_6, showErrorQuoteExpiredCommand);
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.mViewCommands;
+        eventDispatcher2.afterApply(showErrorQuoteExpiredCommand);
     }
 
     @Override
     public void hideMinAmountMessage() {
         HideMinAmountMessageCommand hideMinAmountMessageCommand = new HideMinAmountMessageCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.y;
-        eventDispatcher.a(hideMinAmountMessageCommand).a(eventDispatcher.a_6, hideMinAmountMessageCommand);
-        Set<AmountView> set = this.z;
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.mViewCommands;
+        eventDispatcher.beforeApply(hideMinAmountMessageCommand);
+        Set<AmountView> set = this.mViews;
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (AmountView t : this.z) {
+        for (AmountView t : this.mViews) {
             t.hideMinAmountMessage();
         }
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.y;
-        eventDispatcher2.a(hideMinAmountMessageCommand).b(eventDispatcher2.a_6, hideMinAmountMessageCommand);
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.mViewCommands;
+        eventDispatcher2.afterApply(hideMinAmountMessageCommand);
     }
 
     @Override
     public void showErrorEnterValueTo() {
         ShowErrorEnterValueToCommand showErrorEnterValueToCommand = new ShowErrorEnterValueToCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.y;
-        eventDispatcher.a(showErrorEnterValueToCommand).a(eventDispatcher.a_6, showErrorEnterValueToCommand);
-        Set<AmountView> set = this.z;
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.mViewCommands;
+        eventDispatcher.beforeApply(showErrorEnterValueToCommand);
+        Set<AmountView> set = this.mViews;
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (AmountView t : this.z) {
+        for (AmountView t : this.mViews) {
             t.showErrorEnterValueTo();
         }
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.y;
-        eventDispatcher2.a(showErrorEnterValueToCommand).b(eventDispatcher2.a_6, showErrorEnterValueToCommand);
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.mViewCommands;
+        eventDispatcher2.afterApply(showErrorEnterValueToCommand);
     }
 
     @Override
@@ -195,33 +195,33 @@ public class AmountViewState extends com.arellomobile.mvp.viewstate.MvpViewState
         // selectedCurrencyCode is not checked against the list here. A code that is missing from
         // the list still reaches every view.
         SelectCurrencyCommand selectCurrencyCommand = new SelectCurrencyCommand(list, selectedCurrencyCode);
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.y;
-        eventDispatcher.a(selectCurrencyCommand).a(eventDispatcher.a_6, selectCurrencyCommand);
-        Set<AmountView> set = this.z;
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.mViewCommands;
+        eventDispatcher.beforeApply(selectCurrencyCommand);
+        Set<AmountView> set = this.mViews;
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (AmountView t : this.z) {
+        for (AmountView t : this.mViews) {
             t.selectCurrency(list, selectedCurrencyCode);
         }
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.y;
-        eventDispatcher2.a(selectCurrencyCommand).b(eventDispatcher2.a_6, selectCurrencyCommand);
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.mViewCommands;
+        eventDispatcher2.afterApply(selectCurrencyCommand);
     }
 
     @Override
     public void showTips(boolean show) {
         ShowTipsCommand showTipsCommand = new ShowTipsCommand(show);
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.y;
-        eventDispatcher.a(showTipsCommand).a(eventDispatcher.a_6, showTipsCommand);
-        Set<AmountView> set = this.z;
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.mViewCommands;
+        eventDispatcher.beforeApply(showTipsCommand);
+        Set<AmountView> set = this.mViews;
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (AmountView t : this.z) {
+        for (AmountView t : this.mViews) {
             t.showTips(show);
         }
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.y;
-        eventDispatcher2.a(showTipsCommand).b(eventDispatcher2.a_6, showTipsCommand);
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.mViewCommands;
+        eventDispatcher2.afterApply(showTipsCommand);
     }
 
     @Override
@@ -229,49 +229,49 @@ public class AmountViewState extends com.arellomobile.mvp.viewstate.MvpViewState
         // The callback is passed as the same instance to each view and stored in the command. If
         // it runs, that is decided inside the view, not here.
         ShowInstructionCommand showInstructionCommand = new ShowInstructionCommand(onTapped);
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.y;
-        eventDispatcher.a(showInstructionCommand).a(eventDispatcher.a_6, showInstructionCommand);
-        Set<AmountView> set = this.z;
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.mViewCommands;
+        eventDispatcher.beforeApply(showInstructionCommand);
+        Set<AmountView> set = this.mViews;
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (AmountView t : this.z) {
+        for (AmountView t : this.mViews) {
             t.showInstruction(onTapped);
         }
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.y;
-        eventDispatcher2.a(showInstructionCommand).b(eventDispatcher2.a_6, showInstructionCommand);
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.mViewCommands;
+        eventDispatcher2.afterApply(showInstructionCommand);
     }
 
     @Override
     public void showWalletFrom(Coin coin) {
         ShowWalletFromCommand showWalletFromCommand = new ShowWalletFromCommand(coin);
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.y;
-        eventDispatcher.a(showWalletFromCommand).a(eventDispatcher.a_6, showWalletFromCommand);
-        Set<AmountView> set = this.z;
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.mViewCommands;
+        eventDispatcher.beforeApply(showWalletFromCommand);
+        Set<AmountView> set = this.mViews;
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (AmountView t : this.z) {
+        for (AmountView t : this.mViews) {
             t.showWalletFrom(coin);
         }
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.y;
-        eventDispatcher2.a(showWalletFromCommand).b(eventDispatcher2.a_6, showWalletFromCommand);
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.mViewCommands;
+        eventDispatcher2.afterApply(showWalletFromCommand);
     }
 
     @Override
     public void showLoading() {
         ShowLoadingCommand showLoadingCommand = new ShowLoadingCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.y;
-        eventDispatcher.a(showLoadingCommand).a(eventDispatcher.a_6, showLoadingCommand);
-        Set<AmountView> set = this.z;
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.mViewCommands;
+        eventDispatcher.beforeApply(showLoadingCommand);
+        Set<AmountView> set = this.mViews;
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (AmountView t : this.z) {
+        for (AmountView t : this.mViews) {
             t.showLoading();
         }
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.y;
-        eventDispatcher2.a(showLoadingCommand).b(eventDispatcher2.a_6, showLoadingCommand);
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.mViewCommands;
+        eventDispatcher2.afterApply(showLoadingCommand);
     }
 
     @Override
@@ -279,49 +279,49 @@ public class AmountViewState extends com.arellomobile.mvp.viewstate.MvpViewState
         // The same callback instance is shared by every view and by the command. Any view that
         // invokes it runs the caller's code.
         ShowErrorCommand showErrorCommand = new ShowErrorCommand(runnable);
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.y;
-        eventDispatcher.a(showErrorCommand).a(eventDispatcher.a_6, showErrorCommand);
-        Set<AmountView> set = this.z;
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.mViewCommands;
+        eventDispatcher.beforeApply(showErrorCommand);
+        Set<AmountView> set = this.mViews;
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (AmountView t : this.z) {
+        for (AmountView t : this.mViews) {
             t.showError(runnable);
         }
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.y;
-        eventDispatcher2.a(showErrorCommand).b(eventDispatcher2.a_6, showErrorCommand);
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.mViewCommands;
+        eventDispatcher2.afterApply(showErrorCommand);
     }
 
     @Override
     public void hideLoading() {
         HideLoadingCommand hideLoadingCommand = new HideLoadingCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.y;
-        eventDispatcher.a(hideLoadingCommand).a(eventDispatcher.a_6, hideLoadingCommand);
-        Set<AmountView> set = this.z;
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.mViewCommands;
+        eventDispatcher.beforeApply(hideLoadingCommand);
+        Set<AmountView> set = this.mViews;
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (AmountView t : this.z) {
+        for (AmountView t : this.mViews) {
             t.hideLoading();
         }
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.y;
-        eventDispatcher2.a(hideLoadingCommand).b(eventDispatcher2.a_6, hideLoadingCommand);
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.mViewCommands;
+        eventDispatcher2.afterApply(hideLoadingCommand);
     }
 
     @Override
     public void showErrorNotEnoughMoney() {
         ShowErrorNotEnoughMoneyCommand showErrorNotEnoughMoneyCommand = new ShowErrorNotEnoughMoneyCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.y;
-        eventDispatcher.a(showErrorNotEnoughMoneyCommand).a(eventDispatcher.a_6, showErrorNotEnoughMoneyCommand);
-        Set<AmountView> set = this.z;
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.mViewCommands;
+        eventDispatcher.beforeApply(showErrorNotEnoughMoneyCommand);
+        Set<AmountView> set = this.mViews;
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (AmountView t : this.z) {
+        for (AmountView t : this.mViews) {
             t.showErrorNotEnoughMoney();
         }
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.y;
-        eventDispatcher2.a(showErrorNotEnoughMoneyCommand).b(eventDispatcher2.a_6, showErrorNotEnoughMoneyCommand);
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.mViewCommands;
+        eventDispatcher2.afterApply(showErrorNotEnoughMoneyCommand);
     }
 
     @Override
@@ -329,82 +329,82 @@ public class AmountViewState extends com.arellomobile.mvp.viewstate.MvpViewState
         // The wallet list is forwarded without Function0 copy, so each view and the command see the same
         // list object.
         SelectWalletCommand selectWalletCommand = new SelectWalletCommand(wallets);
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.y;
-        eventDispatcher.a(selectWalletCommand).a(eventDispatcher.a_6, selectWalletCommand);
-        Set<AmountView> set = this.z;
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.mViewCommands;
+        eventDispatcher.beforeApply(selectWalletCommand);
+        Set<AmountView> set = this.mViews;
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (AmountView t : this.z) {
+        for (AmountView t : this.mViews) {
             t.selectWallet(wallets);
         }
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.y;
-        eventDispatcher2.a(selectWalletCommand).b(eventDispatcher2.a_6, selectWalletCommand);
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.mViewCommands;
+        eventDispatcher2.afterApply(selectWalletCommand);
     }
 
     @Override
     public void showErrorMaxAmount() {
         ShowErrorMaxAmountCommand showErrorMaxAmountCommand = new ShowErrorMaxAmountCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.y;
-        eventDispatcher.a(showErrorMaxAmountCommand).a(eventDispatcher.a_6, showErrorMaxAmountCommand);
-        Set<AmountView> set = this.z;
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.mViewCommands;
+        eventDispatcher.beforeApply(showErrorMaxAmountCommand);
+        Set<AmountView> set = this.mViews;
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (AmountView t : this.z) {
+        for (AmountView t : this.mViews) {
             t.showErrorMaxAmount();
         }
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.y;
-        eventDispatcher2.a(showErrorMaxAmountCommand).b(eventDispatcher2.a_6, showErrorMaxAmountCommand);
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.mViewCommands;
+        eventDispatcher2.afterApply(showErrorMaxAmountCommand);
     }
 
     @Override
     public void showFiatCurrency(String currencyCode) {
         ShowFiatCurrencyCommand showFiatCurrencyCommand = new ShowFiatCurrencyCommand(currencyCode);
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.y;
-        eventDispatcher.a(showFiatCurrencyCommand).a(eventDispatcher.a_6, showFiatCurrencyCommand);
-        Set<AmountView> set = this.z;
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.mViewCommands;
+        eventDispatcher.beforeApply(showFiatCurrencyCommand);
+        Set<AmountView> set = this.mViews;
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (AmountView t : this.z) {
+        for (AmountView t : this.mViews) {
             t.showFiatCurrency(currencyCode);
         }
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.y;
-        eventDispatcher2.a(showFiatCurrencyCommand).b(eventDispatcher2.a_6, showFiatCurrencyCommand);
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.mViewCommands;
+        eventDispatcher2.afterApply(showFiatCurrencyCommand);
     }
 
     @Override
     public void showInBrowser(String url) {
         // The url string reaches the views unchanged. It is not checked or parsed at this point.
         ShowInBrowserCommand showInBrowserCommand = new ShowInBrowserCommand(url);
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.y;
-        eventDispatcher.a(showInBrowserCommand).a(eventDispatcher.a_6, showInBrowserCommand);
-        Set<AmountView> set = this.z;
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.mViewCommands;
+        eventDispatcher.beforeApply(showInBrowserCommand);
+        Set<AmountView> set = this.mViews;
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (AmountView t : this.z) {
+        for (AmountView t : this.mViews) {
             t.showInBrowser(url);
         }
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.y;
-        eventDispatcher2.a(showInBrowserCommand).b(eventDispatcher2.a_6, showInBrowserCommand);
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.mViewCommands;
+        eventDispatcher2.afterApply(showInBrowserCommand);
     }
 
     @Override
     public void showFiatValue(BigDecimal value) {
         ShowFiatValueCommand showFiatValueCommand = new ShowFiatValueCommand(value);
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.y;
-        eventDispatcher.a(showFiatValueCommand).a(eventDispatcher.a_6, showFiatValueCommand);
-        Set<AmountView> set = this.z;
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.mViewCommands;
+        eventDispatcher.beforeApply(showFiatValueCommand);
+        Set<AmountView> set = this.mViews;
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (AmountView t : this.z) {
+        for (AmountView t : this.mViews) {
             t.showFiatValue(value);
         }
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.y;
-        eventDispatcher2.a(showFiatValueCommand).b(eventDispatcher2.a_6, showFiatValueCommand);
+        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.mViewCommands;
+        eventDispatcher2.afterApply(showFiatValueCommand);
     }
 
     /**

@@ -89,76 +89,66 @@ public class WithdrawSuccessPresenterImpl extends com.arellomobile.mvp.viewstate
         ShareBtcTransactionCommand command = new ShareBtcTransactionCommand(withdrawTransactionInfo, str);
         // The command is handed over before delivery. The matching call after the loop runs only
         // when at least one view was attached.
-        y.a(command)
-                .a(y.a_6, command);
+        mViewCommands.beforeApply(command);
         Set<WithdrawSuccessView> set = z;
         // With no attached view, no view method is called directly.
         if (set != null && !set.isEmpty()) {
-            for (WithdrawSuccessView view : z) {
+            for (WithdrawSuccessView view : mViews) {
                 view.shareTransaction(withdrawTransactionInfo, str);
             }
-            y.a(command)
-                    .b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showTransactionInfo(WithdrawTransactionInfo withdrawTransactionInfo) {
         ShowTransactionInfoCommand command = new ShowTransactionInfoCommand(withdrawTransactionInfo);
-        y.a(command)
-                .a(y.a_6, command);
+        mViewCommands.beforeApply(command);
         Set<WithdrawSuccessView> set = z;
         if (set != null && !set.isEmpty()) {
-            for (WithdrawSuccessView view : z) {
+            for (WithdrawSuccessView view : mViews) {
                 view.showTransactionInfo(withdrawTransactionInfo);
             }
-            y.a(command)
-                    .b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void close() {
         CloseViewCommand command = new CloseViewCommand();
-        y.a(command)
-                .a(y.a_6, command);
+        mViewCommands.beforeApply(command);
         Set<WithdrawSuccessView> set = z;
         if (set != null && !set.isEmpty()) {
-            for (WithdrawSuccessView view : z) {
+            for (WithdrawSuccessView view : mViews) {
                 view.close();
             }
-            y.a(command)
-                    .b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void openAmountView() {
         ShowAmountViewCommand command = new ShowAmountViewCommand();
-        y.a(command)
-                .a(y.a_6, command);
+        mViewCommands.beforeApply(command);
         Set<WithdrawSuccessView> set = z;
         if (set != null && !set.isEmpty()) {
-            for (WithdrawSuccessView view : z) {
+            for (WithdrawSuccessView view : mViews) {
                 view.openAmountView();
             }
-            y.a(command)
-                    .b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void openUrl(String str) {
         OpenUrlCommand command = new OpenUrlCommand(str);
-        y.a(command)
-                .a(y.a_6, command);
+        mViewCommands.beforeApply(command);
         Set<WithdrawSuccessView> set = z;
         if (set != null && !set.isEmpty()) {
-            for (WithdrawSuccessView view : z) {
+            for (WithdrawSuccessView view : mViews) {
                 view.openUrl(str);
             }
-            y.a(command)
-                    .b(y.a_6, command);
+            mViewCommands.afterApply(command);
         }
     }
 }

@@ -38,30 +38,26 @@ public class WithdrawVerificationPresenterImpl extends com.arellomobile.mvp.view
         ShowEmailViewCommand showEmailViewCommand = new ShowEmailViewCommand();
         // The command is handed over before delivery. The second call after the loop runs only
         // when at least one view was attached.
-        y.a(showEmailViewCommand)
-                .a(y.a_6, showEmailViewCommand);
+        mViewCommands.beforeApply(showEmailViewCommand);
         Set<WithdrawVerificationView> set = z;
         if (set != null && !set.isEmpty()) {
-            for (WithdrawVerificationView withdrawVerificationView: z) {
+            for (WithdrawVerificationView withdrawVerificationView: mViews) {
                 withdrawVerificationView.openEmailApp();
             }
-            y.a(showEmailViewCommand)
-                    .b(y.a_6, showEmailViewCommand);
+            mViewCommands.afterApply(showEmailViewCommand);
         }
     }
 
     @Override
     public void close() {
         CloseViewCommand closeViewCommand = new CloseViewCommand();
-        y.a(closeViewCommand)
-                .a(y.a_6, closeViewCommand);
+        mViewCommands.beforeApply(closeViewCommand);
         Set<WithdrawVerificationView> set = z;
         if (set != null && !set.isEmpty()) {
-            for (WithdrawVerificationView withdrawVerificationView: z) {
+            for (WithdrawVerificationView withdrawVerificationView: mViews) {
                 withdrawVerificationView.close();
             }
-            y.a(closeViewCommand)
-                    .b(y.a_6, closeViewCommand);
+            mViewCommands.afterApply(closeViewCommand);
         }
     }
 

@@ -7,20 +7,20 @@ import java.util.Set;
 public class PromocodeViewProxy extends com.arellomobile.mvp.viewstate.MvpViewState<PromocodeView> implements PromocodeView {
 
     /**
-     * Every override here runs in the same order. It hands the command to y, returns if z has no
-     * views, calls each view, and then hands the command to y again.
+     * Every override here runs in the same order. It hands the command to mViewCommands, returns if z has no
+     * views, calls each view, and then hands the command to mViewCommands again.
      */
     @Override
     public void shakeFirstCharView() {
         ShakeFirstCharViewCommand command = this.new ShakeFirstCharViewCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<PromocodeView> viewCommands = this.y;
-        // The command reaches y before any view check, so it is kept even while no view is
+        com.arellomobile.mvp.viewstate.ViewCommands<PromocodeView> mViewCommands = this.mViewCommands;
+        // The command reaches mViewCommands before any view check, so it is kept even while no view is
         // attached.
-        viewCommands.a(command).a(viewCommands.a_6, command);
+        mViewCommands.beforeApply(command);
         Set<PromocodeView> views;
-        // A null or empty z returns here and skips the second call on y at the end.
-        if ((views = this.z) == null) return;
-        if (views.isEmpty()) {
+        // A null or empty z returns here and skips the second call on mViewCommands at the end.
+        if ((views = this.mViews) == null) return;
+        if (mViews.isEmpty()) {
             return;
         }
 
@@ -32,8 +32,8 @@ public class PromocodeViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
         }
 
         // Reached only after every attached view has run the command.
-        viewCommands = this.y;
-        viewCommands.a(command).b(viewCommands.a_6, command);
+        mViewCommands = this.mViewCommands;
+        mViewCommands.afterApply(command);
     }
 
     /**
@@ -56,11 +56,11 @@ public class PromocodeViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
     @Override
     public void shakePromocode() {
         ShakePromocodeCommand command = this.new ShakePromocodeCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<PromocodeView> viewCommands = this.y;
-        viewCommands.a(command).a(viewCommands.a_6, command);
+        com.arellomobile.mvp.viewstate.ViewCommands<PromocodeView> mViewCommands = this.mViewCommands;
+        mViewCommands.beforeApply(command);
         Set<PromocodeView> views;
-        if ((views = this.z) == null) return;
-        if (views.isEmpty()) {
+        if ((views = this.mViews) == null) return;
+        if (mViews.isEmpty()) {
             return;
         }
 
@@ -71,8 +71,8 @@ public class PromocodeViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
             view.shakePromocode();
         }
 
-        viewCommands = this.y;
-        viewCommands.a(command).b(viewCommands.a_6, command);
+        mViewCommands = this.mViewCommands;
+        mViewCommands.afterApply(command);
     }
     public class ShakePromocodeCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
@@ -89,11 +89,11 @@ public class PromocodeViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
     @Override
     public void showLoading() {
         ShowLoadingCommand command = this.new ShowLoadingCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<PromocodeView> viewCommands = this.y;
-        viewCommands.a(command).a(viewCommands.a_6, command);
+        com.arellomobile.mvp.viewstate.ViewCommands<PromocodeView> mViewCommands = this.mViewCommands;
+        mViewCommands.beforeApply(command);
         Set<PromocodeView> views;
-        if ((views = this.z) == null) return;
-        if (views.isEmpty()) {
+        if ((views = this.mViews) == null) return;
+        if (mViews.isEmpty()) {
             return;
         }
 
@@ -104,8 +104,8 @@ public class PromocodeViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
             view.showLoading();
         }
 
-        viewCommands = this.y;
-        viewCommands.a(command).b(viewCommands.a_6, command);
+        mViewCommands = this.mViewCommands;
+        mViewCommands.afterApply(command);
     }
     public class ShowLoadingCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
@@ -123,11 +123,11 @@ public class PromocodeViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
     @Override
     public void finishActivityWithSuccess() {
         FinishWithSuccessCommand command = this.new FinishWithSuccessCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<PromocodeView> viewCommands = this.y;
-        viewCommands.a(command).a(viewCommands.a_6, command);
+        com.arellomobile.mvp.viewstate.ViewCommands<PromocodeView> mViewCommands = this.mViewCommands;
+        mViewCommands.beforeApply(command);
         Set<PromocodeView> views;
-        if ((views = this.z) == null) return;
-        if (views.isEmpty()) {
+        if ((views = this.mViews) == null) return;
+        if (mViews.isEmpty()) {
             return;
         }
 
@@ -138,8 +138,8 @@ public class PromocodeViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
             view.finishActivityWithSuccess();
         }
 
-        viewCommands = this.y;
-        viewCommands.a(command).b(viewCommands.a_6, command);
+        mViewCommands = this.mViewCommands;
+        mViewCommands.afterApply(command);
     }
     public class FinishWithSuccessCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
@@ -159,11 +159,11 @@ public class PromocodeViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
     @Override
     public void hideLoading() {
         HideLoadingCommand command = this.new HideLoadingCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<PromocodeView> viewCommands = this.y;
-        viewCommands.a(command).a(viewCommands.a_6, command);
+        com.arellomobile.mvp.viewstate.ViewCommands<PromocodeView> mViewCommands = this.mViewCommands;
+        mViewCommands.beforeApply(command);
         Set<PromocodeView> views;
-        if ((views = this.z) == null) return;
-        if (views.isEmpty()) {
+        if ((views = this.mViews) == null) return;
+        if (mViews.isEmpty()) {
             return;
         }
 
@@ -174,8 +174,8 @@ public class PromocodeViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
             view.hideLoading();
         }
 
-        viewCommands = this.y;
-        viewCommands.a(command).b(viewCommands.a_6, command);
+        mViewCommands = this.mViewCommands;
+        mViewCommands.afterApply(command);
     }
     public class HideLoadingCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
@@ -193,11 +193,11 @@ public class PromocodeViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
     @Override
     public void showToastRes(int res) {
         ShowToastResourceCommand command = this.new ShowToastResourceCommand(res);
-        com.arellomobile.mvp.viewstate.ViewCommands<PromocodeView> viewCommands = this.y;
-        viewCommands.a(command).a(viewCommands.a_6, command);
+        com.arellomobile.mvp.viewstate.ViewCommands<PromocodeView> mViewCommands = this.mViewCommands;
+        mViewCommands.beforeApply(command);
         Set<PromocodeView> views;
-        if ((views = this.z) == null) return;
-        if (views.isEmpty()) {
+        if ((views = this.mViews) == null) return;
+        if (mViews.isEmpty()) {
             return;
         }
 
@@ -208,8 +208,8 @@ public class PromocodeViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
             view.showToastRes(res);
         }
 
-        viewCommands = this.y;
-        viewCommands.a(command).b(viewCommands.a_6, command);
+        mViewCommands = this.mViewCommands;
+        mViewCommands.afterApply(command);
     }
     public class ShowToastResourceCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final int messageRes;
@@ -231,11 +231,11 @@ public class PromocodeViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
     @Override
     public void shakeAccountName() {
         ShakeAccountNameCommand command = this.new ShakeAccountNameCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<PromocodeView> viewCommands = this.y;
-        viewCommands.a(command).a(viewCommands.a_6, command);
+        com.arellomobile.mvp.viewstate.ViewCommands<PromocodeView> mViewCommands = this.mViewCommands;
+        mViewCommands.beforeApply(command);
         Set<PromocodeView> views;
-        if ((views = this.z) == null) return;
-        if (views.isEmpty()) {
+        if ((views = this.mViews) == null) return;
+        if (mViews.isEmpty()) {
             return;
         }
 
@@ -246,8 +246,8 @@ public class PromocodeViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
             view.shakeAccountName();
         }
 
-        viewCommands = this.y;
-        viewCommands.a(command).b(viewCommands.a_6, command);
+        mViewCommands = this.mViewCommands;
+        mViewCommands.afterApply(command);
     }
     public class ShakeAccountNameCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
@@ -265,11 +265,11 @@ public class PromocodeViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
     @Override
     public void shakeLengthView() {
         ShakeLengthViewCommand command = this.new ShakeLengthViewCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<PromocodeView> viewCommands = this.y;
-        viewCommands.a(command).a(viewCommands.a_6, command);
+        com.arellomobile.mvp.viewstate.ViewCommands<PromocodeView> mViewCommands = this.mViewCommands;
+        mViewCommands.beforeApply(command);
         Set<PromocodeView> views;
-        if ((views = this.z) == null) return;
-        if (views.isEmpty()) {
+        if ((views = this.mViews) == null) return;
+        if (mViews.isEmpty()) {
             return;
         }
 
@@ -280,8 +280,8 @@ public class PromocodeViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
             view.shakeLengthView();
         }
 
-        viewCommands = this.y;
-        viewCommands.a(command).b(viewCommands.a_6, command);
+        mViewCommands = this.mViewCommands;
+        mViewCommands.afterApply(command);
     }
     public class ShakeLengthViewCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
@@ -299,11 +299,11 @@ public class PromocodeViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
     @Override
     public void showPromocodeError(String error) {
         ShowPromocodeErrorCommand command = this.new ShowPromocodeErrorCommand(error);
-        com.arellomobile.mvp.viewstate.ViewCommands<PromocodeView> viewCommands = this.y;
-        viewCommands.a(command).a(viewCommands.a_6, command);
+        com.arellomobile.mvp.viewstate.ViewCommands<PromocodeView> mViewCommands = this.mViewCommands;
+        mViewCommands.beforeApply(command);
         Set<PromocodeView> views;
-        if ((views = this.z) == null) return;
-        if (views.isEmpty()) {
+        if ((views = this.mViews) == null) return;
+        if (mViews.isEmpty()) {
             return;
         }
 
@@ -314,8 +314,8 @@ public class PromocodeViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
             view.showPromocodeError(error);
         }
 
-        viewCommands = this.y;
-        viewCommands.a(command).b(viewCommands.a_6, command);
+        mViewCommands = this.mViewCommands;
+        mViewCommands.afterApply(command);
     }
     public class ShowPromocodeErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final String error;
@@ -335,11 +335,11 @@ public class PromocodeViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
     @Override
     public void showToastText(String message) {
         ShowToastMessageCommand command = this.new ShowToastMessageCommand(message);
-        com.arellomobile.mvp.viewstate.ViewCommands<PromocodeView> viewCommands = this.y;
-        viewCommands.a(command).a(viewCommands.a_6, command);
+        com.arellomobile.mvp.viewstate.ViewCommands<PromocodeView> mViewCommands = this.mViewCommands;
+        mViewCommands.beforeApply(command);
         Set<PromocodeView> views;
-        if ((views = this.z) == null) return;
-        if (views.isEmpty()) {
+        if ((views = this.mViews) == null) return;
+        if (mViews.isEmpty()) {
             return;
         }
 
@@ -350,8 +350,8 @@ public class PromocodeViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
             view.showToastText(message);
         }
 
-        viewCommands = this.y;
-        viewCommands.a(command).b(viewCommands.a_6, command);
+        mViewCommands = this.mViewCommands;
+        mViewCommands.afterApply(command);
     }
     public class ShowToastMessageCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final String message;
@@ -372,11 +372,11 @@ public class PromocodeViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
     @Override
     public void shakeCharsView() {
         ShakeCharsViewCommand command = this.new ShakeCharsViewCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<PromocodeView> viewCommands = this.y;
-        viewCommands.a(command).a(viewCommands.a_6, command);
+        com.arellomobile.mvp.viewstate.ViewCommands<PromocodeView> mViewCommands = this.mViewCommands;
+        mViewCommands.beforeApply(command);
         Set<PromocodeView> views;
-        if ((views = this.z) == null) return;
-        if (views.isEmpty()) {
+        if ((views = this.mViews) == null) return;
+        if (mViews.isEmpty()) {
             return;
         }
 
@@ -387,8 +387,8 @@ public class PromocodeViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
             view.shakeCharsView();
         }
 
-        viewCommands = this.y;
-        viewCommands.a(command).b(viewCommands.a_6, command);
+        mViewCommands = this.mViewCommands;
+        mViewCommands.afterApply(command);
     }
     public class ShakeCharsViewCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
@@ -405,11 +405,11 @@ public class PromocodeViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
     @Override
     public void hidePromocodeDialog() {
         HidePromocodeDialogCommand command = this.new HidePromocodeDialogCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<PromocodeView> viewCommands = this.y;
-        viewCommands.a(command).a(viewCommands.a_6, command);
+        com.arellomobile.mvp.viewstate.ViewCommands<PromocodeView> mViewCommands = this.mViewCommands;
+        mViewCommands.beforeApply(command);
         Set<PromocodeView> views;
-        if ((views = this.z) == null) return;
-        if (views.isEmpty()) {
+        if ((views = this.mViews) == null) return;
+        if (mViews.isEmpty()) {
             return;
         }
 
@@ -420,8 +420,8 @@ public class PromocodeViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
             view.hidePromocodeDialog();
         }
 
-        viewCommands = this.y;
-        viewCommands.a(command).b(viewCommands.a_6, command);
+        mViewCommands = this.mViewCommands;
+        mViewCommands.afterApply(command);
     }
     public class HidePromocodeDialogCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
