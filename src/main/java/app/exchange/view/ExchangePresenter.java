@@ -13,10 +13,11 @@ import com.dordeza.android.App;
 
 import java.math.BigDecimal;
 
-import o0.b.e0.e.b.v;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 import com.arellomobile.mvp.MvpView;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
 /**
  * Renders an ExchangeTransaction and subscribes to the gateway's stream for its id while a view is
@@ -44,19 +45,19 @@ public final class ExchangePresenter extends BasePresenter {
     }
 
     @Override
-    public void a(MvpView view) {
-        super.a((ExchangeView) view);
+    public void attachView(MvpView view) {
+        super.attachView((ExchangeView) view);
         String id = exchange.id;
         Disposable disposable = getExchangeTransactionUseCase.gateway.getExchangeTransaction(id)
                 .q(o0.b.a0.a.a.a())
-                .r(new ExchangeTransactionConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
+                .r(new ExchangeTransactionConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
         // Held in viewDisposables, which is separate from the explorer-name subscriptions kept in
         // disposables.
         RxExtensionsKt.addTo(disposable, viewDisposables);
     }
 
     @Override
-    public void d() {
+    public void onFirstViewAttach() {
         showExchange(exchange);
     }
 
@@ -67,7 +68,7 @@ public final class ExchangePresenter extends BasePresenter {
         BigDecimal rate = exchange.outcomeAmount.compareTo(BigDecimal.ZERO) == 0
                 ? BigDecimal.ZERO
                 : exchange.incomeAmount.divide(exchange.outcomeAmount, 12, BigDecimal.ROUND_UP);
-        ExchangeView view = (ExchangeView) C;
+        ExchangeView view = (ExchangeView) view;
         view.showExchangeInfo(launchType, exchange.titleStatus, rate, exchange.outcomeCurrency, exchange.incomeCurrency);
 
         // Show the progress step that matches the status ordinal; other statuses show none
@@ -77,19 +78,19 @@ public final class ExchangePresenter extends BasePresenter {
             case 0:
             case 1:
             case 2:
-                ((ExchangeView) C).showExchangeProgressConfirming(exchange.outcomeCurrency);
+                ((ExchangeView) view).showExchangeProgressConfirming(exchange.outcomeCurrency);
                 break;
             case 3:
-                ((ExchangeView) C).showExchangeProgressExchanging();
+                ((ExchangeView) view).showExchangeProgressExchanging();
                 break;
             case 4:
-                ((ExchangeView) C).showExchangeProgressSending(exchange.incomeCurrency);
+                ((ExchangeView) view).showExchangeProgressSending(exchange.incomeCurrency);
                 break;
             case 6:
-                ((ExchangeView) C).showExchangeProgressFailed();
+                ((ExchangeView) view).showExchangeProgressFailed();
                 break;
             case 9:
-                ((ExchangeView) C).showExchangeProgressHold();
+                ((ExchangeView) view).showExchangeProgressHold();
                 break;
             default:
                 break;
@@ -103,13 +104,13 @@ public final class ExchangePresenter extends BasePresenter {
                 @Override
                 public void c(Object value) {
                     String name = (String) value;
-                    ExchangeView exchangeView = (ExchangeView) ExchangePresenter.this.C;
+                    ExchangeView exchangeView = (ExchangeView) ExchangePresenter.this.view;
                     exchangeView.showViewOnLinkName(name);
                 }
             }, o0.b.e0.b.a.e);
             RxExtensionsKt.addTo(disposable, disposables);
         } else {
-            ((ExchangeView) C).hideViewOnLink();
+            ((ExchangeView) view).hideViewOnLink();
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.fee.list;
 
-import app.base.presenter.BasePresenter;
+import app.base.mvp.BasePresenter;
 import app.di.AppComponent;
 import app.fee.btcv.BtcvFee;
 import app.portfolio.fiat.BtcvConverter;
@@ -16,12 +16,14 @@ import java.util.Iterator;
 import java.util.List;
 
 import o0.b.e0.e.b.a0;
-import o0.b.e0.e.b.v;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 
 import r0.s.c.j;
 import com.arellomobile.mvp.MvpView;
 import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+import io.reactivex.processors.PublishProcessor;
 
 /**
  * Holds the fee list, the chosen level and the amounts for one wallet. feeType levels 1, 2 and 3
@@ -39,7 +41,7 @@ public final class BtcFeePresenter extends BasePresenter {
     public BigDecimal amount;
     public BigDecimal feeAmount;
     public String fiatName;
-    public final o0.b.g0.c<BigDecimal> amountProcessor;
+    public final PublishProcessor<BigDecimal> amountProcessor;
 
     public BtcFeePresenter(SendMode sendMode, List<BtcvFee> list, BtcvWallet btcvWallet) {
         j.e(btcvWallet, "btcvWallet");
@@ -60,7 +62,7 @@ public final class BtcFeePresenter extends BasePresenter {
         this.amount = bigDecimal;
         this.feeAmount = bigDecimal;
         this.fiatName = "";
-        o0.b.g0.c<BigDecimal> processor = new o0.b.g0.c<>();
+        PublishProcessor<BigDecimal> processor = new PublishProcessor<>();
         j.d(processor, "PublishProcessor.create<BigDecimal>()");
         this.amountProcessor = processor;
     }
@@ -112,23 +114,23 @@ public final class BtcFeePresenter extends BasePresenter {
         }
         BtcvFee btcvFee = (BtcvFee) obj;
         if (btcvFee != null) {
-            ((FeeView) C).selectFee(btcvFee);
+            ((FeeView) view).selectFee(btcvFee);
         }
         int i = this.feeType;
         if (i == 1) {
-            ((FeeView) C).showRegularFee();
+            ((FeeView) view).showRegularFee();
         } else if (i != 2) {
             if (i == 3) {
-                ((FeeView) C).showCustomFee();
+                ((FeeView) view).showCustomFee();
             }
         } else {
-            ((FeeView) C).showFastFee();
+            ((FeeView) view).showFastFee();
         }
     }
 
     @Override
-    public void a(MvpView feeView) {
-        super.a((FeeView) feeView);
+    public void attachView(MvpView feeView) {
+        super.attachView((FeeView) feeView);
         CurrencySource currencySource = this.fiatCurrencyUseCase;
         if (currencySource != null) {
             Disposable disposable = currencySource.getCurrency().n().k(o0.b.a0.a.a.a()).o(new FeeAmountConsumer(this), o0.b.e0.b.a.e);
@@ -141,22 +143,22 @@ public final class BtcFeePresenter extends BasePresenter {
     }
 
     @Override
-    public void d() {
+    public void onFirstViewAttach() {
         SendMode sendMode = this.flow;
         // A null mode is treated as SEND.
         if (sendMode == null || sendMode == SendMode.SEND) {
-            ((FeeView) C).showSendTheme();
+            ((FeeView) view).showSendTheme();
         } else if (sendMode == SendMode.EXCHANGE) {
-            ((FeeView) C).showExchangeTheme();
+            ((FeeView) view).showExchangeTheme();
         } else if (sendMode == SendMode.WITHDRAW) {
-            ((FeeView) C).showWithdrawTheme();
+            ((FeeView) view).showWithdrawTheme();
         }
         CurrencySource currencySource = this.fiatCurrencyUseCase;
         if (currencySource != null) {
             // The subscription is made before applyFeeList, so the ZERO that applyFeeList pushes
             // is received. Nothing passes here until both the currency source and amountProcessor
             // have emitted once.
-            Disposable disposable = Flowable.f(currencySource.getCurrency(), new a0(this.amountProcessor), CurrencyFeePairFunction.INSTANCE).q(o0.b.a0.a.a.a()).r(new CurrencyFeeChangeConsumer(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
+            Disposable disposable = Flowable.f(currencySource.getCurrency(), new a0(this.amountProcessor), CurrencyFeePairFunction.INSTANCE).q(o0.b.a0.a.a.a()).r(new CurrencyFeeChangeConsumer(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
             j.d(disposable, "Flowable.combineLatest(\n\u2026          }\n            }");
             addDisposable(disposable);
             List<BtcvFee> list = this.feeList;

@@ -2,7 +2,7 @@ package app.fee.list2;
 
 import android.os.Bundle;
 
-import app.base.presenter.BasePresenter;
+import app.base.mvp.BasePresenter;
 import app.di.AppComponent;
 import app.fee.gas2.GasFee;
 import app.portfolio.fiat.CurrencySource;
@@ -17,11 +17,13 @@ import java.math.BigInteger;
 import java.util.ArrayList;
 
 import o0.b.e0.e.b.a0;
-import o0.b.e0.e.b.v;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 import r0.s.c.j;
 import com.arellomobile.mvp.MvpView;
 import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+import io.reactivex.processors.PublishProcessor;
 
 /**
  * Calculate fees in selected currency
@@ -43,7 +45,7 @@ public final class EthFeePresenter extends BasePresenter {
     public int selectedLevel;
 
 
-    public final o0.b.g0.c<GasFee> feeSubject;
+    public final PublishProcessor<GasFee> feeSubject;
 
 
     public EthFeePresenter(SendMode type, GasFee meldaNex, final String coin) {
@@ -70,14 +72,14 @@ public final class EthFeePresenter extends BasePresenter {
         this.selectedFee = new GasFee(BigInteger.ZERO, BigInteger.ZERO, 1);
 
         // Emits every fee selected by the user
-        o0.b.g0.c<GasFee> processor = new o0.b.g0.c<>();
+        PublishProcessor<GasFee> processor = new PublishProcessor<>();
         j.d(processor, "PublishProcessor.create<XdcFee>()");
         this.feeSubject = processor;
     }
 
     @Override
-    public void a(MvpView feeView) {
-        super.a((FeeListView) feeView);
+    public void attachView(MvpView feeView) {
+        super.attachView((FeeListView) feeView);
 
         CurrencySource currencyUseCase = this.selectedFiatCurrencyUseCase;
         if (currencyUseCase == null) {
@@ -92,7 +94,7 @@ public final class EthFeePresenter extends BasePresenter {
 
     // Applies the theme and subscribes to fee and currency updates
     @Override
-    public void d() {
+    public void onFirstViewAttach() {
         SendMode sendMode = this.type;
         FeeListView feeView;
         // A null type falls back to the send theme, the same as SEND.
@@ -121,7 +123,7 @@ public final class EthFeePresenter extends BasePresenter {
 
         // combineLatest emits only once both a currency and a fee have arrived. Until a fee is
         // pushed, a currency alone shows nothing.
-        Disposable disposable = Flowable.f(currencyUseCase.getCurrency(), new a0<>(this.feeSubject), CurrencyFeePairer.INSTANCE).q(o0.b.a0.a.a.a()).r(new CurrencyFeeConsumer(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
+        Disposable disposable = Flowable.f(currencyUseCase.getCurrency(), new a0<>(this.feeSubject), CurrencyFeePairer.INSTANCE).q(o0.b.a0.a.a.a()).r(new CurrencyFeeConsumer(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
         j.d(disposable, "Flowable.combineLatest(\n\u2026ount.first)\n            }");
         addDisposable(disposable);
         // Must come after the subscription above, because a publish processor does not replay

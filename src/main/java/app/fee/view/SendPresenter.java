@@ -13,7 +13,7 @@ import app.domain.usecase.WalletSyncManager;
 import app.analytics.AppExtensionsKt;
 import app.send.model.FieldValueInfo;
 import app.send.model.InitialSendData;
-import app.presentation.base.BasePresenter;
+import app.base.mvp.BasePresenter;
 
 import com.dordeza.android.App;
 
@@ -21,7 +21,7 @@ import java.math.BigDecimal;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import o0.b.e0.e.b.v;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 import io.reactivex.Single;
 
 import unnamed.ParentRefreshFunction;
@@ -29,6 +29,7 @@ import com.arellomobile.mvp.MvpView;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import kotlin.Pair;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
 /**
  * Keeps the amount in crypto and fiat, the chosen fee level and the computed fee. Fiat is always
@@ -76,29 +77,29 @@ public final class SendPresenter extends BasePresenter {
     }
 
     @Override
-    public void a(MvpView view) {
-        super.a((FeeView) view);
-        ((FeeView) C).showAddressHint(wallet.shortName);
+    public void attachView(MvpView view) {
+        super.attachView((FeeView) view);
+        ((FeeView) view).showAddressHint(wallet.shortName);
 
         // Subscribe fiat/crypto amount label update
         Consumer onNext = new WalletUpdateConsumer<>(this);
         Disposable txSub = getBtcWalletUseCase
                 .observeWallet(wallet.addressType)
                 .q(o0.b.a0.a.a.a())
-                .r(onNext, o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
+                .r(onNext, o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
 
         AppExtensionsKt.addTo(txSub, compositeDisposable);
         // selectedFee is set only by the fee list response, so the fee is shown here only when
         // that response already arrived.
         if (initialData != null && selectedFee != null) {
-            ((FeeView) C).showFee(this.feeAmount,
+            ((FeeView) view).showFee(this.feeAmount,
                     this.cryptoValue,
                     this.isMaxSend);
         }
     }
 
     public final void loadFeeList() {
-        ((FeeView) C).showLoadingFee();
+        ((FeeView) view).showLoadingFee();
         Single<List<BtcFee>> feeList = getBtcFeeListUseCase.gateway.fetchBtcFees()
                 .l(SendErrorMapper.INSTANCE);
         Disposable feeSubscription =
@@ -116,7 +117,7 @@ public final class SendPresenter extends BasePresenter {
                         }
                     }
                     selectedFee = mediumFee;
-                    ((FeeView) C).initFee(feeList1);
+                    ((FeeView) view).initFee(feeList1);
                     // Computes the fee for whatever amount was set before the list arrived.
                     if (selectedFee != null) {
                         updateFee(cryptoValue, selectedFee.feePerByte);
@@ -124,13 +125,13 @@ public final class SendPresenter extends BasePresenter {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void c(Throwable error) {
-                        ((FeeView) C).showErrorFee();
+                        ((FeeView) view).showErrorFee();
                         // GatewayException carries a message to show; every other error gets the
                         // generic network error.
                         if (error instanceof BitcoinGatewayHolder.GatewayException) {
-                            ((FeeView) C).showError(error.getMessage(), new ParentRefreshFunction(0, this));
+                            ((FeeView) view).showError(error.getMessage(), new ParentRefreshFunction(0, this));
                         } else {
-                            ((FeeView) C).showNetworkError(new ParentRefreshFunction(1, this));
+                            ((FeeView) view).showNetworkError(new ParentRefreshFunction(1, this));
                         }
                     }
                 });
@@ -139,16 +140,16 @@ public final class SendPresenter extends BasePresenter {
     }
 
     @Override
-    public void d() {
+    public void onFirstViewAttach() {
         // Subscribe wallet sync observable
         Consumer onSyncEvent = new FeeRecalcConsumer<>(this);
         Consumer onError = StackTraceConsumer.INSTANCE;
         Disposable syncSub = syncManager.observeSyncProgress()
                 .q(o0.b.a0.a.a.a())
-                .r(onSyncEvent, onError, o0.b.e0.b.a.c, v.INSTANCE);
+                .r(onSyncEvent, onError, o0.b.e0.b.a.c, RequestMax.INSTANCE);
         addDisposable(syncSub);
-        ((FeeView) C).showTotalBalance(wallet);
-        ((FeeView) C).showCurrencyNames(wallet.shortName, wallet.fiatName);
+        ((FeeView) view).showTotalBalance(wallet);
+        ((FeeView) view).showCurrencyNames(wallet.shortName, wallet.fiatName);
         // Set initial value
         InitialSendData initialData2 = initialData;
         // Initial data overrides value_info, and its amount is always crypto, so valueInfo is
@@ -157,14 +158,14 @@ public final class SendPresenter extends BasePresenter {
             cryptoValue = initialData2.amount;
             fiatValue = cryptoValue.multiply(wallet.fiatPrice);
             valueInfo = new FieldValueInfo(cryptoValue, true);
-            ((FeeView) C).showAddress(initialData2.address);
-            ((FeeView) C).showCryptoValue(cryptoValue, valueInfo);
-            ((FeeView) C).showFiatValue(fiatValue, false, valueInfo);
+            ((FeeView) view).showAddress(initialData2.address);
+            ((FeeView) view).showCryptoValue(cryptoValue, valueInfo);
+            ((FeeView) view).showFiatValue(fiatValue, false, valueInfo);
         } else if (valueInfo.isCrypto) {
             cryptoValue = valueInfo.value;
             fiatValue = cryptoValue.multiply(wallet.fiatPrice);
-            ((FeeView) C).showCryptoValue(cryptoValue, valueInfo);
-            ((FeeView) C).showFiatValue(fiatValue, false, valueInfo);
+            ((FeeView) view).showCryptoValue(cryptoValue, valueInfo);
+            ((FeeView) view).showFiatValue(fiatValue, false, valueInfo);
         } else {
             fiatValue = valueInfo.value;
             BigDecimal bigDecimal1;
@@ -177,8 +178,8 @@ public final class SendPresenter extends BasePresenter {
                 bigDecimal1 = BigDecimal.ZERO;
                 cryptoValue = bigDecimal1;
             }
-            ((FeeView) C).showFiatValue(fiatValue, true, valueInfo);
-            ((FeeView) C).showCryptoValue(cryptoValue, valueInfo);
+            ((FeeView) view).showFiatValue(fiatValue, true, valueInfo);
+            ((FeeView) view).showCryptoValue(cryptoValue, valueInfo);
         }
         // Runs after the amount is set, so the first fee estimate uses the initial crypto amount.
         loadFeeList();
@@ -187,26 +188,26 @@ public final class SendPresenter extends BasePresenter {
     public final void applySelectedFee() {
         // Max send is refused while this wallet is syncing.
         if (syncManager.containsWallet(wallet)) {
-            ((FeeView) C).showErrorWalletSyncInProgress();
+            ((FeeView) view).showErrorWalletSyncInProgress();
         } else if (selectedFee != null) {
             // Set before the async result arrives; onAmountInput clears it again.
             isMaxSend = true;
             final Callable maxAmount = new AmountCallable<BigDecimal>(this.selectedFee.feePerByte, this);
             Disposable balanceSub =
-                    new o0.b.e0.e.f.i<>(maxAmount)
+                    Single.fromCallable(maxAmount)
                             .e(ObservableSchedulerTransformer.INSTANCE)
                             .o((pair) -> {
                                 Pair amounts = (Pair) pair;
-                                cryptoValue = (BigDecimal) amounts.y;
+                                cryptoValue = (BigDecimal) amounts.getFirst();
                                 fiatValue = cryptoValue.multiply(wallet.fiatPrice);
-                                feeAmount = (BigDecimal) amounts.z;
+                                feeAmount = (BigDecimal) amounts.getSecond();
                                 // Display crypto value
                                 valueInfo = new FieldValueInfo(null, false, 3);
-                                ((FeeView) C).showCryptoValue(cryptoValue, valueInfo);
+                                ((FeeView) view).showCryptoValue(cryptoValue, valueInfo);
                                 // Display fiat value
-                                ((FeeView) C).showFiatValue(fiatValue, false, valueInfo);
+                                ((FeeView) view).showFiatValue(fiatValue, false, valueInfo);
                                 // Display fee
-                                ((FeeView) C).showFee(feeAmount, cryptoValue, true);
+                                ((FeeView) view).showFee(feeAmount, cryptoValue, true);
                             }, o0.b.e0.b.a.e);
             addDisposable(balanceSub);
         }
@@ -230,7 +231,7 @@ public final class SendPresenter extends BasePresenter {
         valueInfo = new FieldValueInfo(cryptoValue, true);
         this.cryptoValue = cryptoValue;
         this.fiatValue = cryptoValue.multiply(wallet.fiatPrice);
-        ((FeeView) C).showFiatValue(fiatValue, false, valueInfo);
+        ((FeeView) view).showFiatValue(fiatValue, false, valueInfo);
     }
 
     /**
@@ -245,13 +246,13 @@ public final class SendPresenter extends BasePresenter {
             }
         };
         Disposable disposable =
-                new o0.b.e0.e.f.i<>(feeCallable)
+                Single.fromCallable(feeCallable)
                 .e(FeeSchedulerTransformer.INSTANCE)
                 .o((result) -> {
                     BigDecimal fee = (BigDecimal) result;
                     feeAmount = fee;
                     // Display fee
-                    ((FeeView) C).showFee(fee, cryptoValue, false);
+                    ((FeeView) view).showFee(fee, cryptoValue, false);
                 }, o0.b.e0.b.a.e);
         addDisposable(disposable);
     }

@@ -1,7 +1,8 @@
 package app.send.amount;
 
+import com.arellomobile.mvp.MvpView;
 import app.analytics.AnalyticsTracker;
-import app.base.BasePresenter;
+import app.base.mvp.BasePresenter;
 import app.di.AppComponent;
 import app.prefs.PrefsHolder;
 import app.send.model.ConfirmData;
@@ -24,6 +25,7 @@ import o0.b.e0.e.b.f0;
 import r0.s.c.j;
 import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
 /**
  * wallet is the coin the screen is opened for. initialData is handed to the view once and then
@@ -58,8 +60,8 @@ public final class SendAmountPresenter extends BasePresenter<SendAmountView> {
     }
 
     @Override
-    public void a(SendAmountView view) {
-        super.a(view);
+    public void attachView(MvpView view) {
+        super.attachView(view);
         WalletsUseCase getAllWalletsUseCase = this.getAllWalletsUseCase;
         // The fields are public and could be set to null after construction. If one is, this path
         // ends in a NullPointerException before anything subscribes.
@@ -89,7 +91,7 @@ public final class SendAmountPresenter extends BasePresenter<SendAmountView> {
         w0.b.a[] sources = {allWallets, showBitcoinDescription, showEthDescription};
         o0.b.e0.b.b_2.a(bufferSize, "bufferSize");
         Disposable r = new f0(sources, null, function3, bufferSize, false).m(50L, TimeUnit.MILLISECONDS).q(o0.b.a0.a.a.a())
-                .r(new WalletsStateConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, o0.b.e0.e.b.v.INSTANCE);
+                .r(new WalletsStateConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, FlowableInternalHelper.RequestMax.INSTANCE);
         j.d(r, "Flowable.zip(\n          \u2026let(wallet)\n            }");
         // The subscription is registered with the presenter's other disposables instead of being
         // dropped.
@@ -97,14 +99,14 @@ public final class SendAmountPresenter extends BasePresenter<SendAmountView> {
     }
 
     @Override
-    public void d() {
+    public void onFirstViewAttach() {
         // Shows the wallet straight away, without waiting for the tabs, then logs the open event.
         showWallet(wallet);
         AnalyticsTracker.logEvent(getAnalytics(), "opened_send_screen", null, 2, null);
     }
 
     public final void showWallet(Coin coin) {
-        ((SendAmountView) this.C).showWalletFragment(coin, initialState, initialData);
+        ((SendAmountView) this.view).showWalletFragment(coin, initialState, initialData);
         // initialData reaches only the first showWallet call. Later calls, including the one after
         // each tabs update, pass null, so prefilled data is never applied twice.
         initialData = null;

@@ -15,11 +15,12 @@ import com.dordeza.android.App;
 
 import java.math.BigDecimal;
 
-import o0.b.e0.e.b.v;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 
 import r0.s.c.j;
 import com.arellomobile.mvp.MvpView;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
 public final class SendConfirmPresenter extends BasePresenter {
     public BigDecimal mCryptoValue;
@@ -65,15 +66,15 @@ public final class SendConfirmPresenter extends BasePresenter {
      * value and balance refresh.
      */
     @Override
-    public void a(MvpView view) {
-        super.a((AddressView) view);
+    public void attachView(MvpView view) {
+        super.attachView((AddressView) view);
         ((AddressView) this.viewState).showAddressHint(this.wallet.shortName);
         GetEosWalletUseCase useCase = this.getEosWalletUseCase;
         if (useCase == null) {
             j.k("getEosWalletUseCase");
             throw null;
         }
-        Disposable disposable = useCase.execute(this.wallet.accountName).q(o0.b.a0.a.a.a()).r(new WalletChangeConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
+        Disposable disposable = useCase.execute(this.wallet.accountName).q(o0.b.a0.a.a.a()).r(new WalletChangeConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
         j.d(disposable, "getEosWalletUseCase.exec\u2026          }\n            }");
         // The subscription is added with addDisposable, so it is handed to BasePresenter rather
         // than left unmanaged.
@@ -85,7 +86,7 @@ public final class SendConfirmPresenter extends BasePresenter {
      * present, otherwise from valueInfo.
      */
     @Override
-    public void d() {
+    public void onFirstViewAttach() {
         ((AddressView) this.viewState).showTotalBalance(this.wallet);
         ((AddressView) this.viewState).showCurrencyNames(this.wallet.shortName, this.wallet.name);
         // initialData takes priority and turns the entry into a crypto entry, replacing whatever

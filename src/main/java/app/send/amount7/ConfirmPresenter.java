@@ -1,6 +1,7 @@
 package app.send.amount7;
 
-import app.base.presenter.BasePresenter;
+import com.arellomobile.mvp.MvpView;
+import app.base.mvp.BasePresenter;
 import app.di.AppComponent;
 import app.domain.usecase.WalletSyncManager;
 import app.error.AppException;
@@ -22,11 +23,12 @@ import java.math.BigInteger;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import o0.b.e0.e.b.v;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 
 import unnamed.OuterRefreshFunction;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
 /**
  * Keeps the amount both as crypto and fiat, linked through the token's fiatPrice.
@@ -69,28 +71,28 @@ public final class ConfirmPresenter extends BasePresenter<FeeView> {
     }
 
     @Override
-    public void a(FeeView targets) {
-        super.a(targets);
+    public void attachView(MvpView targets) {
+        super.attachView(targets);
         view.showAddressHint(tokenRequest.shortName);
         // Token updates replace tokenRequest through TokenUpdateConsumer; the subscription is kept
         // by addDisposable.
         Disposable tp = ethTokenUseCase
                 .getTokenBalance(tokenRequest.contractAddress, tokenRequest.accountIndex)
                 .q(o0.b.a0.a.a.a())
-                .r(new TokenUpdateConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
+                .r(new TokenUpdateConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(tp, "getEthTokenUseCase.execu…          }\n            }");
         addDisposable(tp);
         // Only the latest wallet is kept; until it arrives ConfirmAction shows nothing.
         Disposable wp = ethWalletUseCase
                 .syncWalletAt(tokenRequest.accountIndex)
                 .q(o0.b.a0.a.a.a())
-                .r(new WalletConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
+                .r(new WalletConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(wp, "getEthWalletUseCase(toke…{ mEthWallet = it.value }");
         addDisposable(wp);
     }
 
     @Override
-    public void d() {
+    public void onFirstViewAttach() {
         view.showTotalBalance(this.tokenRequest);
         view.showCurrencyNames(tokenRequest.shortName, tokenRequest.fiatName);
 

@@ -1,6 +1,6 @@
 package app.send.amount8;
 
-import app.base.presenter.BasePresenter;
+import app.base.mvp.BasePresenter;
 import app.di.AppComponent;
 import app.domain.usecase.WalletSyncManager;
 import app.wallet.model2.Optional;
@@ -19,12 +19,13 @@ import com.dordeza.android.App;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 
-import o0.b.e0.e.b.v;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 import io.reactivex.Single;
 import kotlin.Unit;
 import com.arellomobile.mvp.MvpView;
 import io.reactivex.disposables.Disposable;
 import kotlin.jvm.functions.Function0;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
 /**
  * Keeps the crypto and fiat amounts of the send screen in step with the wallet's price and the
@@ -43,10 +44,10 @@ public final class FeePresenter extends BasePresenter {
     public TransferValidator feeUseCase;
 
     @Override
-    public void a(MvpView view) {
-        super.a((SendView) view);
+    public void attachView(MvpView view) {
+        super.attachView((SendView) view);
 
-        ((SendView) C).showAddressHint(wallet.shortName);
+        ((SendView) view).showAddressHint(wallet.shortName);
 
         // Observe wallet updates to refresh the fiat value
         XdcWalletStreamProvider xdcWalletStreamProvider = xdcWalletUseCase;
@@ -60,7 +61,7 @@ public final class FeePresenter extends BasePresenter {
                             // Only a change of fiat currency redraws the amounts; a new price
                             // alone only refreshes the balance.
                             if (!r0.s.c.j.a(wallet.fiatName, newWallet.fiatName)) {
-                                ((SendView) C).showCurrencyNames(newWallet.shortName, newWallet.fiatName);
+                                ((SendView) view).showCurrencyNames(newWallet.shortName, newWallet.fiatName);
 
                                 // Rounding mode 3 is ROUND_FLOOR, e.g. 10 × 0.0345 = 0.345 gives
                                 // 0.34.
@@ -71,16 +72,16 @@ public final class FeePresenter extends BasePresenter {
                                     valueInfo = new FieldValueInfo(fiatValue, false);
                                 }
 
-                                ((SendView) C).showFiatValue(fiatValue, false, valueInfo);
+                                ((SendView) view).showFiatValue(fiatValue, false, valueInfo);
                             }
 
                             // Replaced after the comparison so the next update is compared against
                             // this one.
                             wallet = newWallet;
 
-                            ((SendView) C).showTotalBalance(newWallet);
+                            ((SendView) view).showTotalBalance(newWallet);
                         }
-                    }, o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
+                    }, o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
             r0.s.c.j.d(disposable, "getXdcWalletUseCase()\n  \u2026          }\n            }");
             subscribe(disposable);
         } else {
@@ -90,11 +91,11 @@ public final class FeePresenter extends BasePresenter {
     }
 
     @Override
-    public void d() {
+    public void onFirstViewAttach() {
         // Label with current balance
-        ((SendView) C).showTotalBalance(wallet);
+        ((SendView) view).showTotalBalance(wallet);
 
-        SendView view = (SendView) C;
+        SendView view = (SendView) view;
 
         // Labels with crypto and fiat names
         view.showCurrencyNames(wallet.shortName, wallet.fiatName);
@@ -154,12 +155,12 @@ public final class FeePresenter extends BasePresenter {
      * Shows the loading state, then either a fee or an error whose retry calls this method again.
      */
     public final void fetchGasPrice() {
-        ((SendView) C).showLoadingFee();
+        ((SendView) view).showLoadingFee();
 
         XdcConstants xdcConstants = gasPriceUseCase;
         if (xdcConstants != null) {
             GasPriceCallable callable = GasPriceCallable.INSTANCE;
-            Single single = new o0.b.e0.e.f.i<>(callable);
+            Single single = Single.fromCallable(callable);
             r0.s.c.j.d(single, "Single.fromCallable { XdcFee.DEFAULT_GAS_PRICE }");
 
             Disposable disposable = single.k(o0.b.a0.a.a.a())
@@ -173,11 +174,11 @@ public final class FeePresenter extends BasePresenter {
                         // recalculated until a fee is applied.
                         XdcFee fee = new XdcFee(gasPrice, gasLimit, 0);
                         selectedFee = fee;
-                        ((SendView) C).initFee(fee);
+                        ((SendView) view).initFee(fee);
                     }, throwable -> {
-                        ((SendView) C).showErrorFee();
+                        ((SendView) view).showErrorFee();
 
-                        ((SendView) C).showNetworkError(new Function0() {
+                        ((SendView) view).showNetworkError(new Function0() {
                             @Override
                             public Object invoke() {
                                 fetchGasPrice();
@@ -220,7 +221,7 @@ public final class FeePresenter extends BasePresenter {
             // The value is null here; the views take the amounts from cryptoValue and fiatValue.
             valueInfo = new FieldValueInfo(null, false, 3);
 
-            SendView view = (SendView) C;
+            SendView view = (SendView) view;
 
             // Display currency values
             view.showCryptoValue(cryptoValue, valueInfo);

@@ -1,6 +1,6 @@
 package app.send.success;
 
-import app.base.presenter.BasePresenter;
+import app.base.mvp.BasePresenter;
 import app.bitcoin.send.GetBtcWalletUseCase;
 import app.di.AppComponent;
 import app.eos.wallet.usecase.GetEosWalletUseCase;
@@ -17,10 +17,11 @@ import app.wallet.model3.EthWallet;
 import com.dordeza.android.App;
 import elbevik.transfer.GetElbeVikUseCase;
 import java.math.BigDecimal;
-import o0.b.e0.e.b.v;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 import r0.s.c.j;
 import com.arellomobile.mvp.MvpView;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
 /**
  * Shows a sent transaction. Amount, recipient and hash are fixed at construction, and only the
@@ -50,11 +51,11 @@ public final class TxInfoPresenter extends BasePresenter {
 
     // Loads the current state of the sending wallet and shows the transaction info for it.
     @Override
-    public void a(MvpView view) {
+    public void attachView(MvpView view) {
         // The view must be a SendView, or this cast throws ClassCastException.
-        super.a((SendView) view);
+        super.attachView((SendView) view);
         Coin wallet2 = this.wallet;
-        v io = v.INSTANCE;
+        RequestMax io = RequestMax.INSTANCE;
         // The order of the instanceof checks decides which loader runs. A Coin of any other type,
         // XdcWallet included, triggers no reload here.
         if (wallet2 instanceof BtcWallet) {
@@ -123,9 +124,9 @@ public final class TxInfoPresenter extends BasePresenter {
     }
 
     @Override
-    public void d() {
+    public void onFirstViewAttach() {
         Coin coin = this.wallet;
-        SendView sendView = (SendView) this.C;
+        SendView sendView = (SendView) this.view;
         BigDecimal txAmount = this.amount;
         String to = this.addressTo;
         String txHash = this.hash;

@@ -100,8 +100,8 @@ public final class GasFeePresenter extends BasePresenter<GasFeeView> {
                 // The item must be an Pair whose y is a BigDecimal and whose z is a String, or the
                 // casts throw.
                 Pair pair = (Pair) item;
-                BigDecimal feeFiat = (BigDecimal) pair.y;
-                String feeFiatName = (String) pair.z;
+                BigDecimal feeFiat = (BigDecimal) pair.getFirst();
+                String feeFiatName = (String) pair.getSecond();
                 viewState.showCustomFeeTotal(feeEth, feeFiat, feeFiatName);
             }, o0.b.e0.b.a.e);
         addDisposable(disposable);

@@ -7,7 +7,7 @@ import app.fee.btc.BtcFee;
 import app.wallet.model3.BtcWallet;
 import app.portfolio.fiat.BtcConverter;
 import app.portfolio.fiat.CurrencySource;
-import app.mobile.core.ui.base.presenter.BasePresenter;
+import app.base.mvp.BasePresenter;
 import app.send.mode.SendMode;
 
 import com.dordeza.android.App;
@@ -17,11 +17,13 @@ import java.util.Iterator;
 import java.util.List;
 
 import o0.b.e0.e.b.a0;
-import o0.b.e0.e.b.v;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 import r0.s.c.j;
 import com.arellomobile.mvp.MvpView;
 import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+import io.reactivex.processors.PublishProcessor;
 
 /**
  * Holds fee selection state for the BTC send screen. Types: 1 regular, 2 fast, 3 custom.
@@ -37,7 +39,7 @@ public final class BtcFeePresenter extends BasePresenter {
     public String fiatName;
     public List<BtcFee> feeList;
     public boolean feeLocked;
-    public final o0.b.g0.c<BigDecimal> amountProcessor;
+    public final PublishProcessor<BigDecimal> amountProcessor;
     public final SendMode transactionKind;
 
     public BtcFeePresenter(SendMode sendMode, List<BtcFee> list, BtcWallet btcWallet2) {
@@ -60,16 +62,16 @@ public final class BtcFeePresenter extends BasePresenter {
         this.mAmount = BigDecimal.ZERO;
         this.mFeeAmount = BigDecimal.ZERO;
         this.fiatName = "";
-        o0.b.g0.c<BigDecimal> processor = new o0.b.g0.c<>();
+        PublishProcessor<BigDecimal> processor = new PublishProcessor<>();
         j.d(processor, "PublishProcessor.create<BigDecimal>()");
         this.amountProcessor = processor;
     }
 
     @Override
-    public void a(MvpView feeEventTarget) {
+    public void attachView(MvpView feeEventTarget) {
         // Currency updates subscribed here are tied to the attached view and re-run updateFee with
         // the stored fee.
-        super.a((FeeSelectionView) feeEventTarget);
+        super.attachView((FeeSelectionView) feeEventTarget);
         CurrencySource currencySource = this.getSelectedFiatCurrencyUseCase;
         if (currencySource != null) {
             Disposable disposable = currencySource.getCurrency().n().k(o0.b.a0.a.a.a()).o(new CurrencyUpdateConsumer<>(this), o0.b.e0.b.a.e);
@@ -82,24 +84,24 @@ public final class BtcFeePresenter extends BasePresenter {
     }
 
     @Override
-    public void d() {
+    public void onFirstViewAttach() {
         SendMode sendMode = this.transactionKind;
         // A null mode is treated as SEND.
         if (sendMode == null || sendMode == SendMode.SEND) {
-            ((FeeSelectionView) this.C).showSendTheme();
+            ((FeeSelectionView) this.view).showSendTheme();
         } else if (sendMode == SendMode.EXCHANGE) {
-            ((FeeSelectionView) this.C).showExchangeTheme();
+            ((FeeSelectionView) this.view).showExchangeTheme();
         } else if (sendMode == SendMode.WITHDRAW) {
-            ((FeeSelectionView) this.C).showWithdrawTheme();
+            ((FeeSelectionView) this.view).showWithdrawTheme();
         }
         CurrencySource currencySource = this.getSelectedFiatCurrencyUseCase;
         if (currencySource != null) {
             Flowable currencyFlowable = currencySource.getCurrency();
-            o0.b.g0.c<BigDecimal> processor = this.amountProcessor;
+            PublishProcessor<BigDecimal> processor = this.amountProcessor;
             // The stream pairs the latest currency with each fee pushed through amountProcessor.
             // FeeChangeConsumer receives the pairs.
             Disposable disposable = Flowable.f(currencyFlowable, new a0<>(processor), CurrencyFeeZipper.INSTANCE).q(o0.b.a0.a.a.a())
-                    .r(new FeeChangeConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
+                    .r(new FeeChangeConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
             j.d(disposable, "Flowable.combineLatest(\n\u2026          }\n            }");
             addDisposable(disposable);
             // This runs after the subscription above so that the zero pushed by setFeeList is not
@@ -136,7 +138,7 @@ public final class BtcFeePresenter extends BasePresenter {
         // If no fee has the selected level, nothing is emitted. With duplicates, the first match
         // wins.
         if (t != null) {
-            ((FeeSelectionView) this.C).emitFeeSelectedEvent(t);
+            ((FeeSelectionView) this.view).emitFeeSelectedEvent(t);
         }
     }
 

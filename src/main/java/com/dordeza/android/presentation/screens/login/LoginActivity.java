@@ -12,22 +12,22 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.wallet.account.AccountDependencies;
 import app.prefs.PrefsHolder;
 import app.device.lock.usecase.SetAuthorizedUseCase;
-import app.wallet.core.interactor.mnemonic.ImportMnemonicUseCase;
 import app.transfer.SeedBytesCallable;
 import app.transfer.SeedMapper;
 import app.onboarding.DefaultSeedCallable;
 import app.onboarding.OnboardingDependencies;
 import app.onboarding.SeedFunction;
 import app.base.BaseActivity;
-import app.wallet.core.presentation.screens.lock.mode.WalletState;
+import app.lock.mode.WalletState;
 import app.login.wizard.CreateErrorConsumer;
-import app.wallet.core.presentation.screens.login.CreateResultMapper;
 import app.login.wizard.CreateWalletCompleteAction;
 import app.login.wizard.ImportErrorConsumer;
-import app.wallet.core.presentation.screens.login.ImportResultMapper;
 import app.login.wizard.ImportWalletCompleteAction;
 import app.login.wizard.LoginPresenter;
 import app.login.wizard.LoginView;
+import app.login.wizard.ResultMapperOne;
+import app.login.wizard.ResultMapperTwo;
+import app.transfer.WalletGateways;
 import app.analytics.AppExtensionsKt;
 
 import com.dordeza.android.R;
@@ -40,8 +40,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.UUID;
 
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.internal.operators.single.SingleFromCallable;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -58,16 +59,16 @@ public final class LoginActivity extends BaseActivity implements LoginView {
 
     @Override
     public void navigateToMnemonicCheck() {
-        Intrinsics.e(this, "context");
+        Intrinsics.checkNotNullParameter(this, "context");
         startActivityForResult(new Intent(this, EnterMnemonicActivity.class), 666);
     }
 
     @Override
     public void navigateToPinForCreate() {
         cacheScreenshotForLock();
-        WalletState walletState = WalletState.Pending.instance;
-        Intrinsics.e(this, "context");
-        Intrinsics.e(walletState, "mode");
+        WalletState walletState = WalletState.Pending.INSTANCE;
+        Intrinsics.checkNotNullParameter(this, "context");
+        Intrinsics.checkNotNullParameter(walletState, "mode");
         Intent intent = new Intent(this, LockActivity.class);
         intent.putExtra("lock_mode", walletState);
         startActivityForResult(intent, 222);
@@ -75,13 +76,13 @@ public final class LoginActivity extends BaseActivity implements LoginView {
 
     @Override
     public void navigateToWalletModeImport() {
-        Intrinsics.e(this, "context");
+        Intrinsics.checkNotNullParameter(this, "context");
         Intent intent = new Intent(this, MainActivity.class);
         intent.putExtra("is_create", false);
         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
         intent.setFlags(268468224);
         Intent intent2 = getIntent();
-        Intrinsics.d(intent2, "intent");
+        Intrinsics.checkNotNullExpressionValue(intent2, "intent");
         intent.setData(intent2.getData());
         startActivity(intent);
         overridePendingTransition(R.anim.fade_in, R.anim.no_anim);
@@ -89,13 +90,13 @@ public final class LoginActivity extends BaseActivity implements LoginView {
 
     @Override
     public void navigateToWalletModeCreate() {
-        Intrinsics.e(this, "context");
+        Intrinsics.checkNotNullParameter(this, "context");
         Intent intent = new Intent(this, MainActivity.class);
         intent.putExtra("is_create", true);
         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
         intent.setFlags(268468224);
         Intent intent2 = getIntent();
-        Intrinsics.d(intent2, "intent");
+        Intrinsics.checkNotNullExpressionValue(intent2, "intent");
         intent.setData(intent2.getData());
         startActivity(intent);
         overridePendingTransition(R.anim.fade_in, R.anim.no_anim);
@@ -110,43 +111,43 @@ public final class LoginActivity extends BaseActivity implements LoginView {
     @SuppressLint({"ClickableViewAccessibility"})
     public void onSetupContent(Bundle bundle) {
         ConstraintLayout constraintLayout = (ConstraintLayout) _$_findCachedViewById(R.id.layout_login_root);
-        Intrinsics.d(constraintLayout, "layout_login_root");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "layout_login_root");
         AppExtensionsKt.setImmersiveSystemUi(constraintLayout);
         TextView textView = (TextView) _$_findCachedViewById(R.id.button_import_wallet);
-        Intrinsics.d(textView, "button_import_wallet");
+        Intrinsics.checkNotNullExpressionValue(textView, "button_import_wallet");
         AppExtensionsKt.addImageToEnd(textView, R.drawable.ic_thin_right_arrow, "  ");
         TextView textView2 = (TextView) _$_findCachedViewById(R.id.button_create_wallet);
-        Intrinsics.d(textView2, "button_create_wallet");
+        Intrinsics.checkNotNullExpressionValue(textView2, "button_create_wallet");
         AppExtensionsKt.addImageToEnd(textView2, R.drawable.ic_bold_right_arrow, "  ");
         Intent intent = getIntent();
         if (intent != null) {
             processIntent(intent);
         }
-        AccountDependencies accountDependencies = this.dbHelper;
+        AccountDependencies accountDependencies = this.appStorage;
         if (accountDependencies == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dbHelper");
             throw null;
         }
         // An existing wallet with a stored PIN skips the login screen
         if (accountDependencies.getAuthToken() != null) {
-            PrefsHolder prefsHolder = this.mPref;
+            PrefsHolder prefsHolder = this.localStorage;
             if (prefsHolder == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mPref");
                 throw null;
             }
             if (prefsHolder.preferences.getPin().length() > 0) {
-                SetAuthorizedUseCase setAuthorizedUseCase = this.setAuthorizedUseCase;
+                SetAuthorizedUseCase setAuthorizedUseCase = this.lockStore;
                 if (setAuthorizedUseCase == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("setAuthorizedUseCase");
                     throw null;
                 }
                 Intent intent2 = getIntent();
-                Intrinsics.d(intent2, "intent");
+                Intrinsics.checkNotNullExpressionValue(intent2, "intent");
                 Uri data = intent2.getData();
                 setAuthorizedUseCase.setAuthorized(Intrinsics.areEqual(data != null ? data.getHost() : null, "wallet"));
                 Intent intent3 = new Intent(this, MainActivity.class);
                 Intent intent4 = getIntent();
-                Intrinsics.d(intent4, "intent");
+                Intrinsics.checkNotNullExpressionValue(intent4, "intent");
                 intent3.setData(intent4.getData());
                 // FLAG_ACTIVITY_CLEAR_TOP
                 intent3.setFlags(67108864);
@@ -155,10 +156,10 @@ public final class LoginActivity extends BaseActivity implements LoginView {
             }
         }
         TextView textView3 = (TextView) _$_findCachedViewById(R.id.button_create_wallet);
-        Intrinsics.d(textView3, "button_create_wallet");
+        Intrinsics.checkNotNullExpressionValue(textView3, "button_create_wallet");
         AppExtensionsKt.setSafeOnClickListener(textView3, new WalletChoiceAction(0, this));
         TextView textView4 = (TextView) _$_findCachedViewById(R.id.button_import_wallet);
-        Intrinsics.d(textView4, "button_import_wallet");
+        Intrinsics.checkNotNullExpressionValue(textView4, "button_import_wallet");
         AppExtensionsKt.setSafeOnClickListener(textView4, new WalletChoiceAction(1, this));
         ((TextView) _$_findCachedViewById(R.id.button_create_wallet)).setOnTouchListener(PressAlphaTouchListener.createButtonTouch);
         ((TextView) _$_findCachedViewById(R.id.button_import_wallet)).setOnTouchListener(PressAlphaTouchListener.importButtonTouch);
@@ -210,7 +211,7 @@ public final class LoginActivity extends BaseActivity implements LoginView {
         } else {
             String stringExtra = intent.getStringExtra("wallet_name");
             if (stringExtra != null) {
-                Intrinsics.d(stringExtra, "walletName");
+                Intrinsics.checkNotNullExpressionValue(stringExtra, "walletName");
                 intent.setData(Uri.parse("dordeza://widget/wallet?link_id=" + UUID.randomUUID() + "&wallet=" + stringExtra));
             }
         }
@@ -219,9 +220,9 @@ public final class LoginActivity extends BaseActivity implements LoginView {
     @Override
     public void navigateToPinForImport() {
         cacheScreenshotForLock();
-        WalletState walletState = WalletState.Pending.instance;
-        Intrinsics.e(this, "context");
-        Intrinsics.e(walletState, "mode");
+        WalletState walletState = WalletState.Pending.INSTANCE;
+        Intrinsics.checkNotNullParameter(this, "context");
+        Intrinsics.checkNotNullParameter(walletState, "mode");
         Intent intent = new Intent(this, LockActivity.class);
         intent.putExtra("lock_mode", walletState);
         startActivityForResult(intent, 333);
@@ -234,13 +235,13 @@ public final class LoginActivity extends BaseActivity implements LoginView {
         if (i == 222 && i2 == -1) {
             LoginPresenter loginPresenter = this.presenter;
             if (loginPresenter != null) {
-                loginPresenter.C.disableButtons(true);
-                OnboardingDependencies onboardingDependencies = loginPresenter.dbCreateProfile;
+                loginPresenter.view.disableButtons(true);
+                OnboardingDependencies onboardingDependencies = loginPresenter.importWalletUseCase;
                 if (onboardingDependencies != null) {
-                    o0.b.b_2 createSource = new SingleFromCallable<>(DefaultSeedCallable.INSTANCE).h(new SeedFunction<>(onboardingDependencies));
-                    Intrinsics.d(createSource, "Single.fromCallable { De…          }\n            }");
-                    Disposable disposable = createSource.e(CreateResultMapper.INSTANCE).n(new CreateWalletCompleteAction(loginPresenter), new CreateErrorConsumer<>(loginPresenter));
-                    Intrinsics.d(disposable, "dbCreateProfile()\n      …t.message)\n            })");
+                    Completable createSource = Single.fromCallable(DefaultSeedCallable.INSTANCE).flatMapCompletable(new SeedFunction<>(onboardingDependencies));
+                    Intrinsics.checkNotNullExpressionValue(createSource, "Single.fromCallable { De…          }\n            }");
+                    Disposable disposable = createSource.compose(ResultMapperOne.INSTANCE).subscribe(new CreateWalletCompleteAction(loginPresenter), new CreateErrorConsumer<>(loginPresenter));
+                    Intrinsics.checkNotNullExpressionValue(disposable, "dbCreateProfile()\n      …t.message)\n            })");
                     AppExtensionsKt.addToComposite(disposable, loginPresenter.disposables);
                     return;
                 }
@@ -252,8 +253,8 @@ public final class LoginActivity extends BaseActivity implements LoginView {
         } else if (i == 333 && i2 == -1) {
             LoginPresenter loginPresenter2 = this.presenter;
             if (loginPresenter2 != null) {
-                ((LoginView) loginPresenter2.C).disableButtons(true);
-                ((LoginView) loginPresenter2.C).navigateToMnemonicCheck();
+                loginPresenter2.view.disableButtons(true);
+                loginPresenter2.view.navigateToMnemonicCheck();
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
@@ -267,21 +268,21 @@ public final class LoginActivity extends BaseActivity implements LoginView {
                     arrayList = null;
                 }
                 if (arrayList != null) {
-                    ImportMnemonicUseCase importMnemonicUseCase = loginPresenter3.importMnemonicUseCase;
+                    WalletGateways importMnemonicUseCase = loginPresenter3.createWalletUseCase;
                     if (importMnemonicUseCase == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("importMnemonicUseCase");
                         throw null;
                     }
-                    Intrinsics.e(arrayList, "mnemonic");
+                    Intrinsics.checkNotNullParameter(arrayList, "mnemonic");
                     SeedBytesCallable seedBytesCallable = new SeedBytesCallable<>(arrayList);
-                    o0.b.b_2 importSource = new SingleFromCallable<>(seedBytesCallable).h(new SeedMapper<>(importMnemonicUseCase, arrayList));
-                    Intrinsics.d(importSource, "Single.fromCallable { Mn…e(false) })\n            }");
-                    Disposable importDisposable = importSource.e(ImportResultMapper.INSTANCE).n(new ImportWalletCompleteAction(loginPresenter3), new ImportErrorConsumer<>(loginPresenter3));
-                    Intrinsics.d(importDisposable, "importMnemonicUseCase(mn…ssage)\n                })");
+                    Completable importSource = Single.fromCallable(seedBytesCallable).flatMapCompletable(new SeedMapper<>(importMnemonicUseCase, arrayList));
+                    Intrinsics.checkNotNullExpressionValue(importSource, "Single.fromCallable { Mn…e(false) })\n            }");
+                    Disposable importDisposable = importSource.compose(ResultMapperTwo.INSTANCE).subscribe(new ImportWalletCompleteAction(loginPresenter3), new ImportErrorConsumer<>(loginPresenter3));
+                    Intrinsics.checkNotNullExpressionValue(importDisposable, "importMnemonicUseCase(mn…ssage)\n                })");
                     AppExtensionsKt.addToComposite(importDisposable, loginPresenter3.disposables);
                     return;
                 }
-                loginPresenter3.C.disableButtons(false);
+                loginPresenter3.view.disableButtons(false);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
@@ -293,16 +294,16 @@ public final class LoginActivity extends BaseActivity implements LoginView {
 
     @Override
     public void onNewIntent(Intent intent) {
-        Intrinsics.e(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         super.onNewIntent(intent);
         processIntent(intent);
-        PrefsHolder prefsHolder = this.mPref;
+        PrefsHolder prefsHolder = this.localStorage;
         if (prefsHolder != null) {
             if (!(prefsHolder.preferences.getPin().length() == 0)) {
-                AccountDependencies accountDependencies = this.dbHelper;
+                AccountDependencies accountDependencies = this.appStorage;
                 if (accountDependencies != null) {
                     if (accountDependencies.getAuthToken() != null) {
-                        SetAuthorizedUseCase setAuthorizedUseCase = this.setAuthorizedUseCase;
+                        SetAuthorizedUseCase setAuthorizedUseCase = this.lockStore;
                         if (setAuthorizedUseCase != null) {
                             Uri data = intent.getData();
                             setAuthorizedUseCase.setAuthorized(Intrinsics.areEqual(data != null ? data.getHost() : null, "wallet"));
@@ -331,27 +332,27 @@ public final class LoginActivity extends BaseActivity implements LoginView {
     @Override
     public void disableButtons(boolean z) {
         TextView textView = (TextView) _$_findCachedViewById(R.id.button_create_wallet);
-        Intrinsics.d(textView, "button_create_wallet");
+        Intrinsics.checkNotNullExpressionValue(textView, "button_create_wallet");
         textView.setEnabled(!z);
         TextView textView2 = (TextView) _$_findCachedViewById(R.id.button_import_wallet);
-        Intrinsics.d(textView2, "button_import_wallet");
+        Intrinsics.checkNotNullExpressionValue(textView2, "button_import_wallet");
         textView2.setEnabled(!z);
     }
 
     @Override
-    public void showImportError(String str) {
+    public void showErrorImportWallet(String str) {
         if (str == null) {
             str = getString(R.string.import_eos_activity_error);
-            Intrinsics.d(str, "getString(R.string.import_eos_activity_error)");
+            Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.import_eos_activity_error)");
         }
         showToastText(str);
     }
 
     @Override
-    public void showCreateError(String str) {
+    public void showErrorCreateWallet(String str) {
         if (str == null) {
             str = getString(R.string.activity_main_wallet_error);
-            Intrinsics.d(str, "getString(R.string.activity_main_wallet_error)");
+            Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.activity_main_wallet_error)");
         }
         showToastText(str);
     }
