@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import b.i.a.e.a0.e;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
@@ -69,36 +69,14 @@ public final class BackupTutorialFragment extends BaseLayoutFragment {
         final TabLayout tabs_backup = (TabLayout)this.findCachedView(R.id.tabs_backup);
         final ViewPager2 pager_backup2 = (ViewPager2)this.findCachedView(R.id.pager_backup);
         // Tab configuration does nothing, so tabs are only tied to pages.
-        final e.b_2 noOpTabConfigurator = NoOpTabConfigurator.INSTANCE;
-        final e e = new e(tabs_backup, pager_backup2, noOpTabConfigurator);
-        // This block performs the mediator attach. The buttons are wired only when it succeeds,
-        // and a second attach throws.
-        if (!e.d) {
-            e.c = pager_backup2.getAdapter();
-            if (e.c == null) {
-                throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-            }
-            e.d = true;
-            e.e = new e.c(e.a);
-            e.b.A.a.add(e.e);
-            e.f = new e.d(e.b, true);
-            if (!e.a.h0.contains(e.f)) {
-                e.a.h0.add(e.f);
-            }
-            e.g = e.new a();
-            e.c.a_6.registerObserver(e.g);
-            e.a();
-            e.a.o(e.b.getCurrentItem(), 0.0f, true, true);
-            // Action 0 is skip and 1 is backup; both go through setSafeOnClickListener.
-            final MaterialButton button_skip = (MaterialButton)this.findCachedView(R.id.button_skip);
-            j.d((Object)button_skip, "button_skip");
-            AppExtensionsKt.setSafeOnClickListener((View)button_skip, (kotlin.jvm.functions.Function0)new ButtonClickAction(0, this));
-            final MaterialButton button_backup = (MaterialButton)this.findCachedView(R.id.button_backup);
-            j.d((Object)button_backup, "button_backup");
-            AppExtensionsKt.setSafeOnClickListener((View)button_backup, (kotlin.jvm.functions.Function0)new ButtonClickAction(1, this));
-            return;
-        }
-        throw new IllegalStateException("TabLayoutMediator is already attached");
+        final TabLayoutMediator.TabConfigurationStrategy noOpTabConfigurator = NoOpTabConfigurator.INSTANCE;
+        new TabLayoutMediator(tabs_backup, pager_backup2, noOpTabConfigurator).attach();
+        final MaterialButton button_skip = (MaterialButton)this.findCachedView(R.id.button_skip);
+        j.d((Object)button_skip, "button_skip");
+        AppExtensionsKt.setSafeOnClickListener((View)button_skip, (kotlin.jvm.functions.Function0)new ButtonClickAction(0, this));
+        final MaterialButton button_backup = (MaterialButton)this.findCachedView(R.id.button_backup);
+        j.d((Object)button_backup, "button_backup");
+        AppExtensionsKt.setSafeOnClickListener((View)button_backup, (kotlin.jvm.functions.Function0)new ButtonClickAction(1, this));
     }
     
     /**

@@ -13,7 +13,7 @@ import r0.s.c.j;
  */
 public final class BackupTutorialPagerAdapter extends FragmentStateAdapter {
     @Override
-    public Fragment u(final int n) {
+    public Fragment createFragment(final int n) {
         Fragment fragment;
         if (n == 0) {
             final BackupTutorialPageFragment.TutorialPage page = BackupTutorialPageFragment.TutorialPage.ONE;
@@ -36,7 +36,7 @@ public final class BackupTutorialPagerAdapter extends FragmentStateAdapter {
     }
     
     @Override
-    public int h() {
+    public int getItemCount() {
         return 2;
     }
     

@@ -23,13 +23,13 @@ public final class ButtonClickAction extends Lambda implements kotlin.jvm.functi
             if (listener != null) {
                 listener.onBackupClicked();
             }
-            return m.a;
+            return kotlin.Unit.INSTANCE;
         }
         final BackupTutorialFragment.BackupTutorialListener listener = ((BackupTutorialFragment)this.target).listener;
         if (listener != null) {
             listener.onSkipClicked();
         }
-        return m.a;
+        return kotlin.Unit.INSTANCE;
     }
     
     public ButtonClickAction(final int actionId, final Object target) {

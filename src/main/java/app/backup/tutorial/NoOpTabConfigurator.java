@@ -1,17 +1,17 @@
 package app.backup.tutorial;
 
-import b.i.a.e.a0.e;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import com.google.android.material.tabs.TabLayout;
 
 /**
  * Shared tab configurator that leaves every tab exactly as created.
  */
-public final class NoOpTabConfigurator implements e.b_2 {
+public final class NoOpTabConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
     public static final NoOpTabConfigurator INSTANCE;
     
     @Override
-    public void a(final TabLayout.Tab tab, final int i) {
+    public void onConfigureTab(final TabLayout.Tab tab, final int i) {
     }
     
     static {
