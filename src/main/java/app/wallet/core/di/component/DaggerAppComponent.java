@@ -79,6 +79,7 @@ public final class DaggerAppComponent extends AppComponent {
         // --- eos
 
         // --- security
+        generalGateway = single(new app.wallet.core.data.source.preferences.AppPreferencesFactory(contextProvider));
 
         // --- settings
 
