@@ -168,3 +168,16 @@ fun Bundle.getWalletFromBundle(key: String): Coin? = getParcelable<Parcelable>(k
 fun ByteArray.bytesToString(): String = String(CharArray(size) { (this[it].toInt() and 0xff).toChar() })
 /** One byte per char, the inverse of bytesToString. */
 fun String.toByteArrayFromChars(): ByteArray = ByteArray(length) { this[it].code.toByte() }
+
+// --- dapp
+
+/** Runs the single on the io scheduler and delivers on the main thread. */
+fun <T> Single<T>.applySchedulers(): Single<T> =
+    subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+
+/** The text of a page's hex data ("0x" optional), one char per byte. */
+fun hexToAscii(hex: String): String = hexToBytes(hex.removePrefix("0x")).toString(Charsets.UTF_8)
+
+/** A personal message as the user reads it: its hex data as text, any other value as it is. */
+fun toMessageText(value: String): String =
+    if (value.startsWith("0x") && value.length % 2 == 0) hexToAscii(value) else value

@@ -1,19 +1,19 @@
 package app.browser;
 
-import app.di2.f;
-import b.c.a.l.b_2;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 import b.j.b.a.a;
 import java.util.Iterator;
 
 // Records each view command with its strategy and forwards it to every attached view.
-public class BrowserPresenter extends b.c.a.l.a<BrowserView> implements BrowserView {
+public class BrowserPresenter extends com.arellomobile.mvp.viewstate.MvpViewState<BrowserView> implements BrowserView {
    /**
     * Each command keeps the call's arguments and passes b_2 a tag string plus the same b.c.a.l.d.a
     * class. Its a(f) repeats the call on whatever view it is given.
     */
-   public class HideNetworkErrorMessage extends b_2 {
+   public class HideNetworkErrorMessage extends ViewCommand {
       public HideNetworkErrorMessage() {
-         super("hideNetworkError", b.c.a.l.d.a.class);
+         super("hideNetworkError", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
       }
 
       /**
@@ -21,34 +21,34 @@ public class BrowserPresenter extends b.c.a.l.a<BrowserView> implements BrowserV
        * command below uses the same cast.
        */
       @Override
-      public void a(f view) {
+      public void apply(com.arellomobile.mvp.MvpView view) {
          ((BrowserView)view).hideNetworkError();
       }
    }
 
-   public class OpenLinkMessage extends b_2 {
+   public class OpenLinkMessage extends ViewCommand {
       /**
        * The url reference is passed unchanged to openLink when a(f) runs. A null url stays null.
        */
       public final String url;
 
       public OpenLinkMessage(String url) {
-         super("openLink", b.c.a.l.d.a.class);
+         super("openLink", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
          this.url = url;
       }
 
       @Override
-      public void a(f view) {
+      public void apply(com.arellomobile.mvp.MvpView view) {
          ((BrowserView)view).openLink(this.url);
       }
    }
 
-   public class SendSignMessage extends b_2 {
+   public class SendSignMessage extends ViewCommand {
       public final String message;
       public final long requestId;
 
       public SendSignMessage(long requestId, String message) {
-         super("sendSignMessage", b.c.a.l.d.a.class);
+         super("sendSignMessage", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
          this.requestId = requestId;
          this.message = message;
       }
@@ -58,23 +58,23 @@ public class BrowserPresenter extends b.c.a.l.a<BrowserView> implements BrowserV
        * reaches the view with the id of the original call.
        */
       @Override
-      public void a(f view) {
+      public void apply(com.arellomobile.mvp.MvpView view) {
          ((BrowserView)view).sendSignMessage(this.requestId, this.message);
       }
    }
 
-   public class SendSignPersonalMessage extends b_2 {
+   public class SendSignPersonalMessage extends ViewCommand {
       public final String message;
       public final long requestId;
 
       public SendSignPersonalMessage(long requestId, String message) {
-         super("sendSignPersonalMessage", b.c.a.l.d.a.class);
+         super("sendSignPersonalMessage", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
          this.requestId = requestId;
          this.message = message;
       }
 
       @Override
-      public void a(f view) {
+      public void apply(com.arellomobile.mvp.MvpView view) {
          ((BrowserView)view).sendSignPersonalMessage(this.requestId, this.message);
       }
    }
@@ -83,23 +83,23 @@ public class BrowserPresenter extends b.c.a.l.a<BrowserView> implements BrowserV
     * The tag is "sendSignTransactionMessage", but a(f) calls sendSignTransaction, so here the tag
     * is not the view method's name.
     */
-   public class SendSignTransactionMessage extends b_2 {
+   public class SendSignTransactionMessage extends ViewCommand {
       public final String message;
       public final long requestId;
 
       public SendSignTransactionMessage(long requestId, String message) {
-         super("sendSignTransactionMessage", b.c.a.l.d.a.class);
+         super("sendSignTransactionMessage", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
          this.requestId = requestId;
          this.message = message;
       }
 
       @Override
-      public void a(f view) {
+      public void apply(com.arellomobile.mvp.MvpView view) {
          ((BrowserView)view).sendSignTransaction(this.requestId, this.message);
       }
    }
 
-   public class SetLoadingProgressMessage extends b_2 {
+   public class SetLoadingProgressMessage extends ViewCommand {
       /**
        * Progress is stored exactly as given, and no range is checked. Any int, including negative
        * ones, reaches the view unchanged.
@@ -107,31 +107,31 @@ public class BrowserPresenter extends b.c.a.l.a<BrowserView> implements BrowserV
       public final int progress;
 
       public SetLoadingProgressMessage(int progress) {
-         super("setLoadingProgress", b.c.a.l.d.a.class);
+         super("setLoadingProgress", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
          this.progress = progress;
       }
 
       @Override
-      public void a(f view) {
+      public void apply(com.arellomobile.mvp.MvpView view) {
          ((BrowserView)view).setLoadingProgress(this.progress);
       }
    }
 
-   public class SetWalletAddressMessage extends b_2 {
+   public class SetWalletAddressMessage extends ViewCommand {
       public final String address;
 
       public SetWalletAddressMessage(String address) {
-         super("setWalletAddress", b.c.a.l.d.a.class);
+         super("setWalletAddress", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
          this.address = address;
       }
 
       @Override
-      public void a(f view) {
+      public void apply(com.arellomobile.mvp.MvpView view) {
          ((BrowserView)view).setWalletAddress(this.address);
       }
    }
 
-   public class ShowAccountConfirmationView extends b_2 {
+   public class ShowAccountConfirmationView extends ViewCommand {
       /**
        * Holds the a<String> reference itself. A later a(f) hands the view the same object the
        * original call received, not a copy.
@@ -139,12 +139,12 @@ public class BrowserPresenter extends b.c.a.l.a<BrowserView> implements BrowserV
       public final a<String> message;
 
       public ShowAccountConfirmationView(a<String> message) {
-         super("showAccountConfirmationView", b.c.a.l.d.a.class);
+         super("showAccountConfirmationView", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
          this.message = message;
       }
 
       @Override
-      public void a(f view) {
+      public void apply(com.arellomobile.mvp.MvpView view) {
          ((BrowserView)view).showAccountConfirmationView(this.message);
       }
    }
@@ -153,16 +153,16 @@ public class BrowserPresenter extends b.c.a.l.a<BrowserView> implements BrowserV
     * The tag is "showPersonalMessageView", but a(f) calls showPersonalMessage, so the two names
     * differ.
     */
-   public class ShowPersonalMessageView extends b_2 {
+   public class ShowPersonalMessageView extends ViewCommand {
       public final a<String> message;
 
       public ShowPersonalMessageView(a<String> message) {
-         super("showPersonalMessageView", b.c.a.l.d.a.class);
+         super("showPersonalMessageView", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
          this.message = message;
       }
 
       @Override
-      public void a(f view) {
+      public void apply(com.arellomobile.mvp.MvpView view) {
          ((BrowserView)view).showPersonalMessage(this.message);
       }
    }
@@ -170,41 +170,41 @@ public class BrowserPresenter extends b.c.a.l.a<BrowserView> implements BrowserV
    /**
     * The tag is "showSignMessageView", but a(f) calls showSignMessage, so the two names differ.
     */
-   public class ShowSignMessageView extends b_2 {
+   public class ShowSignMessageView extends ViewCommand {
       public final a<String> message;
 
       public ShowSignMessageView(a<String> message) {
-         super("showSignMessageView", b.c.a.l.d.a.class);
+         super("showSignMessageView", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
          this.message = message;
       }
 
       @Override
-      public void a(f view) {
+      public void apply(com.arellomobile.mvp.MvpView view) {
          ((BrowserView)view).showSignMessage(this.message);
       }
    }
 
-   public class ShowTransactionMessageView extends b_2 {
+   public class ShowTransactionMessageView extends ViewCommand {
       public final a<String> message;
 
       public ShowTransactionMessageView(a<String> message) {
-         super("showTransactionMessageView", b.c.a.l.d.a.class);
+         super("showTransactionMessageView", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
          this.message = message;
       }
 
       @Override
-      public void a(f view) {
+      public void apply(com.arellomobile.mvp.MvpView view) {
          ((BrowserView)view).showTransactionMessageView(this.message);
       }
    }
 
-   public class ShowNetworkErrorMessage extends b_2 {
+   public class ShowNetworkErrorMessage extends ViewCommand {
       public ShowNetworkErrorMessage() {
-         super("showNetworkError", b.c.a.l.d.a.class);
+         super("showNetworkError", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
       }
 
       @Override
-      public void a(f view) {
+      public void apply(com.arellomobile.mvp.MvpView view) {
          ((BrowserView)view).showNetworkError();
       }
    }
@@ -212,140 +212,140 @@ public class BrowserPresenter extends b.c.a.l.a<BrowserView> implements BrowserV
    /**
     * Both strings are kept as a pair. a(f) always passes chainName first, then rpcUrl.
     */
-   public class SetupChainMessage extends b_2 {
+   public class SetupChainMessage extends ViewCommand {
       public final String chainName;
       public final String rpcUrl;
 
       public SetupChainMessage(String chainName, String rpcUrl) {
-         super("setupChain", b.c.a.l.d.a.class);
+         super("setupChain", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
          this.chainName = chainName;
          this.rpcUrl = rpcUrl;
       }
 
       @Override
-      public void a(f view) {
+      public void apply(com.arellomobile.mvp.MvpView view) {
          ((BrowserView)view).setupChain(this.chainName, this.rpcUrl);
       }
    }
 
-   public class SendOnSignCancelMessage extends b_2 {
+   public class SendOnSignCancelMessage extends ViewCommand {
       public final long requestId;
 
       /**
        * Only the id is kept for a cancel. No message string travels with it.
        */
       public SendOnSignCancelMessage(long requestId) {
-         super("sendOnSignCancel", b.c.a.l.d.a.class);
+         super("sendOnSignCancel", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
          this.requestId = requestId;
       }
 
       @Override
-      public void a(f view) {
+      public void apply(com.arellomobile.mvp.MvpView view) {
          ((BrowserView)view).sendOnSignCancel(this.requestId);
       }
    }
 
-   public class CloseKeyboardMessage extends b_2 {
+   public class CloseKeyboardMessage extends ViewCommand {
       public CloseKeyboardMessage() {
-         super("closeKeyboard", b.c.a.l.d.a.class);
+         super("closeKeyboard", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
       }
 
       @Override
-      public void a(f view) {
+      public void apply(com.arellomobile.mvp.MvpView view) {
          ((BrowserView)view).closeKeyboard();
       }
    }
 
-   public class GoForwardMessage extends b_2 {
+   public class GoForwardMessage extends ViewCommand {
       public GoForwardMessage() {
-         super("goForward", b.c.a.l.d.a.class);
+         super("goForward", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
       }
 
       @Override
-      public void a(f view) {
+      public void apply(com.arellomobile.mvp.MvpView view) {
          ((BrowserView)view).goForward();
       }
    }
 
-   public class ShowLoadingMessage extends b_2 {
+   public class ShowLoadingMessage extends ViewCommand {
       public ShowLoadingMessage() {
-         super("showLoading", b.c.a.l.d.a.class);
+         super("showLoading", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
       }
 
       @Override
-      public void a(f view) {
+      public void apply(com.arellomobile.mvp.MvpView view) {
          ((BrowserView)view).showLoading();
       }
    }
 
-   public class HideLoadingMessage extends b_2 {
+   public class HideLoadingMessage extends ViewCommand {
       public HideLoadingMessage() {
-         super("hideLoading", b.c.a.l.d.a.class);
+         super("hideLoading", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
       }
 
       @Override
-      public void a(f view) {
+      public void apply(com.arellomobile.mvp.MvpView view) {
          ((BrowserView)view).hideLoading();
       }
    }
 
-   public class SetLinkAddressMessage extends b_2 {
+   public class SetLinkAddressMessage extends ViewCommand {
       public final String address;
 
       public SetLinkAddressMessage(String address) {
-         super("setLinkAddress", b.c.a.l.d.a.class);
+         super("setLinkAddress", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
          this.address = address;
       }
 
       @Override
-      public void a(f view) {
+      public void apply(com.arellomobile.mvp.MvpView view) {
          ((BrowserView)view).setLinkAddress(this.address);
       }
    }
 
-   public class LoadUrlMessage extends b_2 {
+   public class LoadUrlMessage extends ViewCommand {
       public final String url;
 
       public LoadUrlMessage(String url) {
-         super("loadUrl", b.c.a.l.d.a.class);
+         super("loadUrl", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
          this.url = url;
       }
 
       @Override
-      public void a(f view) {
+      public void apply(com.arellomobile.mvp.MvpView view) {
          ((BrowserView)view).loadUrl(this.url);
       }
    }
 
-   public class CloseViewMessage extends b_2 {
+   public class CloseViewMessage extends ViewCommand {
       public CloseViewMessage() {
-         super("closeView", b.c.a.l.d.a.class);
+         super("closeView", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
       }
 
       @Override
-      public void a(f view) {
+      public void apply(com.arellomobile.mvp.MvpView view) {
          ((BrowserView)view).closeView();
       }
    }
 
-   public class GoBackMessage extends b_2 {
+   public class GoBackMessage extends ViewCommand {
       public GoBackMessage() {
-         super("goBack", b.c.a.l.d.a.class);
+         super("goBack", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
       }
 
       @Override
-      public void a(f view) {
+      public void apply(com.arellomobile.mvp.MvpView view) {
          ((BrowserView)view).goBack();
       }
    }
 
-   public class UpdateNavigationMessage extends b_2 {
+   public class UpdateNavigationMessage extends ViewCommand {
       public UpdateNavigationMessage() {
-         super("updateNavigation", b.c.a.l.d.a.class);
+         super("updateNavigation", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
       }
 
       @Override
-      public void a(f view) {
+      public void apply(com.arellomobile.mvp.MvpView view) {
          ((BrowserView)view).updateNavigation();
       }
    }
@@ -359,11 +359,11 @@ public class BrowserPresenter extends b.c.a.l.a<BrowserView> implements BrowserV
       CloseKeyboardMessage command = new CloseKeyboardMessage();
       // This runs before the null/empty check, so it happens even when z is null or has no
       // elements.
-      this.y.a(command).a(this.y.a_6, command);
+      this.mViewCommands.beforeApply(command);
       // If z is null or empty, the method ends after the first call. No view method runs and
       // b(...) is never reached.
-      if (this.z != null && !this.z.isEmpty()) {
-         Iterator iterator = this.z.iterator();
+      if (this.mViews != null && !this.mViews.isEmpty()) {
+         Iterator iterator = this.mViews.iterator();
 
          // Elements come from a raw Iterator and are cast to BrowserView. Any other element type
          // throws ClassCastException, which also skips b(...).
@@ -373,7 +373,7 @@ public class BrowserPresenter extends b.c.a.l.a<BrowserView> implements BrowserV
 
          // Reached only after every element of z has had closeKeyboard called, so this always
          // comes after the direct calls.
-         this.y.a(command).b(this.y.a_6, command);
+         this.mViewCommands.afterApply(command);
       }
 
    }
@@ -381,15 +381,15 @@ public class BrowserPresenter extends b.c.a.l.a<BrowserView> implements BrowserV
    @Override
    public void closeView() {
       CloseViewMessage command = new CloseViewMessage();
-      this.y.a(command).a(this.y.a_6, command);
-      if (this.z != null && !this.z.isEmpty()) {
-         Iterator iterator = this.z.iterator();
+      this.mViewCommands.beforeApply(command);
+      if (this.mViews != null && !this.mViews.isEmpty()) {
+         Iterator iterator = this.mViews.iterator();
 
          while(iterator.hasNext()) {
             ((BrowserView)iterator.next()).closeView();
          }
 
-         this.y.a(command).b(this.y.a_6, command);
+         this.mViewCommands.afterApply(command);
       }
 
    }
@@ -397,15 +397,15 @@ public class BrowserPresenter extends b.c.a.l.a<BrowserView> implements BrowserV
    @Override
    public void goBack() {
       GoBackMessage command = new GoBackMessage();
-      this.y.a(command).a(this.y.a_6, command);
-      if (this.z != null && !this.z.isEmpty()) {
-         Iterator iterator = this.z.iterator();
+      this.mViewCommands.beforeApply(command);
+      if (this.mViews != null && !this.mViews.isEmpty()) {
+         Iterator iterator = this.mViews.iterator();
 
          while(iterator.hasNext()) {
             ((BrowserView)iterator.next()).goBack();
          }
 
-         this.y.a(command).b(this.y.a_6, command);
+         this.mViewCommands.afterApply(command);
       }
 
    }
@@ -413,15 +413,15 @@ public class BrowserPresenter extends b.c.a.l.a<BrowserView> implements BrowserV
    @Override
    public void goForward() {
       GoForwardMessage command = new GoForwardMessage();
-      this.y.a(command).a(this.y.a_6, command);
-      if (this.z != null && !this.z.isEmpty()) {
-         Iterator iterator = this.z.iterator();
+      this.mViewCommands.beforeApply(command);
+      if (this.mViews != null && !this.mViews.isEmpty()) {
+         Iterator iterator = this.mViews.iterator();
 
          while(iterator.hasNext()) {
             ((BrowserView)iterator.next()).goForward();
          }
 
-         this.y.a(command).b(this.y.a_6, command);
+         this.mViewCommands.afterApply(command);
       }
 
    }
@@ -429,15 +429,15 @@ public class BrowserPresenter extends b.c.a.l.a<BrowserView> implements BrowserV
    @Override
    public void hideLoading() {
       HideLoadingMessage command = new HideLoadingMessage();
-      this.y.a(command).a(this.y.a_6, command);
-      if (this.z != null && !this.z.isEmpty()) {
-         Iterator iterator = this.z.iterator();
+      this.mViewCommands.beforeApply(command);
+      if (this.mViews != null && !this.mViews.isEmpty()) {
+         Iterator iterator = this.mViews.iterator();
 
          while(iterator.hasNext()) {
             ((BrowserView)iterator.next()).hideLoading();
          }
 
-         this.y.a(command).b(this.y.a_6, command);
+         this.mViewCommands.afterApply(command);
       }
 
    }
@@ -445,15 +445,15 @@ public class BrowserPresenter extends b.c.a.l.a<BrowserView> implements BrowserV
    @Override
    public void hideNetworkError() {
       HideNetworkErrorMessage command = new HideNetworkErrorMessage();
-      this.y.a(command).a(this.y.a_6, command);
-      if (this.z != null && !this.z.isEmpty()) {
-         Iterator iterator = this.z.iterator();
+      this.mViewCommands.beforeApply(command);
+      if (this.mViews != null && !this.mViews.isEmpty()) {
+         Iterator iterator = this.mViews.iterator();
 
          while(iterator.hasNext()) {
             ((BrowserView)iterator.next()).hideNetworkError();
          }
 
-         this.y.a(command).b(this.y.a_6, command);
+         this.mViewCommands.afterApply(command);
       }
 
    }
@@ -463,15 +463,15 @@ public class BrowserPresenter extends b.c.a.l.a<BrowserView> implements BrowserV
       // The loop passes the url parameter rather than command.url. Both hold the same reference,
       // so the views get identical values either way.
       LoadUrlMessage command = new LoadUrlMessage(url);
-      this.y.a(command).a(this.y.a_6, command);
-      if (this.z != null && !this.z.isEmpty()) {
-         Iterator iterator = this.z.iterator();
+      this.mViewCommands.beforeApply(command);
+      if (this.mViews != null && !this.mViews.isEmpty()) {
+         Iterator iterator = this.mViews.iterator();
 
          while(iterator.hasNext()) {
             ((BrowserView)iterator.next()).loadUrl(url);
          }
 
-         this.y.a(command).b(this.y.a_6, command);
+         this.mViewCommands.afterApply(command);
       }
 
    }
@@ -479,15 +479,15 @@ public class BrowserPresenter extends b.c.a.l.a<BrowserView> implements BrowserV
    @Override
    public void openLink(String url) {
       OpenLinkMessage command = new OpenLinkMessage(url);
-      this.y.a(command).a(this.y.a_6, command);
-      if (this.z != null && !this.z.isEmpty()) {
-         Iterator iterator = this.z.iterator();
+      this.mViewCommands.beforeApply(command);
+      if (this.mViews != null && !this.mViews.isEmpty()) {
+         Iterator iterator = this.mViews.iterator();
 
          while(iterator.hasNext()) {
             ((BrowserView)iterator.next()).openLink(url);
          }
 
-         this.y.a(command).b(this.y.a_6, command);
+         this.mViewCommands.afterApply(command);
       }
 
    }
@@ -495,15 +495,15 @@ public class BrowserPresenter extends b.c.a.l.a<BrowserView> implements BrowserV
    @Override
    public void sendOnSignCancel(long requestId) {
       SendOnSignCancelMessage command = new SendOnSignCancelMessage(requestId);
-      this.y.a(command).a(this.y.a_6, command);
-      if (this.z != null && !this.z.isEmpty()) {
-         Iterator iterator = this.z.iterator();
+      this.mViewCommands.beforeApply(command);
+      if (this.mViews != null && !this.mViews.isEmpty()) {
+         Iterator iterator = this.mViews.iterator();
 
          while(iterator.hasNext()) {
             ((BrowserView)iterator.next()).sendOnSignCancel(requestId);
          }
 
-         this.y.a(command).b(this.y.a_6, command);
+         this.mViewCommands.afterApply(command);
       }
 
    }
@@ -513,15 +513,15 @@ public class BrowserPresenter extends b.c.a.l.a<BrowserView> implements BrowserV
       // The same requestId is stored in the command and passed directly to the views. Both paths
       // therefore carry the same id and message for one call.
       SendSignMessage command = new SendSignMessage(requestId, message);
-      this.y.a(command).a(this.y.a_6, command);
-      if (this.z != null && !this.z.isEmpty()) {
-         Iterator iterator = this.z.iterator();
+      this.mViewCommands.beforeApply(command);
+      if (this.mViews != null && !this.mViews.isEmpty()) {
+         Iterator iterator = this.mViews.iterator();
 
          while(iterator.hasNext()) {
             ((BrowserView)iterator.next()).sendSignMessage(requestId, message);
          }
 
-         this.y.a(command).b(this.y.a_6, command);
+         this.mViewCommands.afterApply(command);
       }
 
    }
@@ -529,15 +529,15 @@ public class BrowserPresenter extends b.c.a.l.a<BrowserView> implements BrowserV
    @Override
    public void sendSignPersonalMessage(long requestId, String message) {
       SendSignPersonalMessage command = new SendSignPersonalMessage(requestId, message);
-      this.y.a(command).a(this.y.a_6, command);
-      if (this.z != null && !this.z.isEmpty()) {
-         Iterator iterator = this.z.iterator();
+      this.mViewCommands.beforeApply(command);
+      if (this.mViews != null && !this.mViews.isEmpty()) {
+         Iterator iterator = this.mViews.iterator();
 
          while(iterator.hasNext()) {
             ((BrowserView)iterator.next()).sendSignPersonalMessage(requestId, message);
          }
 
-         this.y.a(command).b(this.y.a_6, command);
+         this.mViewCommands.afterApply(command);
       }
 
    }
@@ -545,15 +545,15 @@ public class BrowserPresenter extends b.c.a.l.a<BrowserView> implements BrowserV
    @Override
    public void sendSignTransaction(long requestId, String message) {
       SendSignTransactionMessage command = new SendSignTransactionMessage(requestId, message);
-      this.y.a(command).a(this.y.a_6, command);
-      if (this.z != null && !this.z.isEmpty()) {
-         Iterator iterator = this.z.iterator();
+      this.mViewCommands.beforeApply(command);
+      if (this.mViews != null && !this.mViews.isEmpty()) {
+         Iterator iterator = this.mViews.iterator();
 
          while(iterator.hasNext()) {
             ((BrowserView)iterator.next()).sendSignTransaction(requestId, message);
          }
 
-         this.y.a(command).b(this.y.a_6, command);
+         this.mViewCommands.afterApply(command);
       }
 
    }
@@ -561,15 +561,15 @@ public class BrowserPresenter extends b.c.a.l.a<BrowserView> implements BrowserV
    @Override
    public void setLinkAddress(String address) {
       SetLinkAddressMessage command = new SetLinkAddressMessage(address);
-      this.y.a(command).a(this.y.a_6, command);
-      if (this.z != null && !this.z.isEmpty()) {
-         Iterator iterator = this.z.iterator();
+      this.mViewCommands.beforeApply(command);
+      if (this.mViews != null && !this.mViews.isEmpty()) {
+         Iterator iterator = this.mViews.iterator();
 
          while(iterator.hasNext()) {
             ((BrowserView)iterator.next()).setLinkAddress(address);
          }
 
-         this.y.a(command).b(this.y.a_6, command);
+         this.mViewCommands.afterApply(command);
       }
 
    }
@@ -579,15 +579,15 @@ public class BrowserPresenter extends b.c.a.l.a<BrowserView> implements BrowserV
       // Every progress update builds its own command. Nothing here drops or merges earlier
       // updates.
       SetLoadingProgressMessage command = new SetLoadingProgressMessage(progress);
-      this.y.a(command).a(this.y.a_6, command);
-      if (this.z != null && !this.z.isEmpty()) {
-         Iterator iterator = this.z.iterator();
+      this.mViewCommands.beforeApply(command);
+      if (this.mViews != null && !this.mViews.isEmpty()) {
+         Iterator iterator = this.mViews.iterator();
 
          while(iterator.hasNext()) {
             ((BrowserView)iterator.next()).setLoadingProgress(progress);
          }
 
-         this.y.a(command).b(this.y.a_6, command);
+         this.mViewCommands.afterApply(command);
       }
 
    }
@@ -595,15 +595,15 @@ public class BrowserPresenter extends b.c.a.l.a<BrowserView> implements BrowserV
    @Override
    public void setWalletAddress(String address) {
       SetWalletAddressMessage command = new SetWalletAddressMessage(address);
-      this.y.a(command).a(this.y.a_6, command);
-      if (this.z != null && !this.z.isEmpty()) {
-         Iterator iterator = this.z.iterator();
+      this.mViewCommands.beforeApply(command);
+      if (this.mViews != null && !this.mViews.isEmpty()) {
+         Iterator iterator = this.mViews.iterator();
 
          while(iterator.hasNext()) {
             ((BrowserView)iterator.next()).setWalletAddress(address);
          }
 
-         this.y.a(command).b(this.y.a_6, command);
+         this.mViewCommands.afterApply(command);
       }
 
    }
@@ -611,15 +611,15 @@ public class BrowserPresenter extends b.c.a.l.a<BrowserView> implements BrowserV
    @Override
    public void setupChain(String chainName, String rpcUrl) {
       SetupChainMessage command = new SetupChainMessage(chainName, rpcUrl);
-      this.y.a(command).a(this.y.a_6, command);
-      if (this.z != null && !this.z.isEmpty()) {
-         Iterator iterator = this.z.iterator();
+      this.mViewCommands.beforeApply(command);
+      if (this.mViews != null && !this.mViews.isEmpty()) {
+         Iterator iterator = this.mViews.iterator();
 
          while(iterator.hasNext()) {
             ((BrowserView)iterator.next()).setupChain(chainName, rpcUrl);
          }
 
-         this.y.a(command).b(this.y.a_6, command);
+         this.mViewCommands.afterApply(command);
       }
 
    }
@@ -629,15 +629,15 @@ public class BrowserPresenter extends b.c.a.l.a<BrowserView> implements BrowserV
       // The command and the direct calls share one a<String> reference. Any change made to that
       // object through one path is visible through the other.
       ShowAccountConfirmationView command = new ShowAccountConfirmationView(message);
-      this.y.a(command).a(this.y.a_6, command);
-      if (this.z != null && !this.z.isEmpty()) {
-         Iterator iterator = this.z.iterator();
+      this.mViewCommands.beforeApply(command);
+      if (this.mViews != null && !this.mViews.isEmpty()) {
+         Iterator iterator = this.mViews.iterator();
 
          while(iterator.hasNext()) {
             ((BrowserView)iterator.next()).showAccountConfirmationView(message);
          }
 
-         this.y.a(command).b(this.y.a_6, command);
+         this.mViewCommands.afterApply(command);
       }
 
    }
@@ -645,15 +645,15 @@ public class BrowserPresenter extends b.c.a.l.a<BrowserView> implements BrowserV
    @Override
    public void showLoading() {
       ShowLoadingMessage command = new ShowLoadingMessage();
-      this.y.a(command).a(this.y.a_6, command);
-      if (this.z != null && !this.z.isEmpty()) {
-         Iterator iterator = this.z.iterator();
+      this.mViewCommands.beforeApply(command);
+      if (this.mViews != null && !this.mViews.isEmpty()) {
+         Iterator iterator = this.mViews.iterator();
 
          while(iterator.hasNext()) {
             ((BrowserView)iterator.next()).showLoading();
          }
 
-         this.y.a(command).b(this.y.a_6, command);
+         this.mViewCommands.afterApply(command);
       }
 
    }
@@ -661,15 +661,15 @@ public class BrowserPresenter extends b.c.a.l.a<BrowserView> implements BrowserV
    @Override
    public void showNetworkError() {
       ShowNetworkErrorMessage command = new ShowNetworkErrorMessage();
-      this.y.a(command).a(this.y.a_6, command);
-      if (this.z != null && !this.z.isEmpty()) {
-         Iterator iterator = this.z.iterator();
+      this.mViewCommands.beforeApply(command);
+      if (this.mViews != null && !this.mViews.isEmpty()) {
+         Iterator iterator = this.mViews.iterator();
 
          while(iterator.hasNext()) {
             ((BrowserView)iterator.next()).showNetworkError();
          }
 
-         this.y.a(command).b(this.y.a_6, command);
+         this.mViewCommands.afterApply(command);
       }
 
    }
@@ -677,15 +677,15 @@ public class BrowserPresenter extends b.c.a.l.a<BrowserView> implements BrowserV
    @Override
    public void showPersonalMessage(a<String> message) {
       ShowPersonalMessageView command = new ShowPersonalMessageView(message);
-      this.y.a(command).a(this.y.a_6, command);
-      if (this.z != null && !this.z.isEmpty()) {
-         Iterator iterator = this.z.iterator();
+      this.mViewCommands.beforeApply(command);
+      if (this.mViews != null && !this.mViews.isEmpty()) {
+         Iterator iterator = this.mViews.iterator();
 
          while(iterator.hasNext()) {
             ((BrowserView)iterator.next()).showPersonalMessage(message);
          }
 
-         this.y.a(command).b(this.y.a_6, command);
+         this.mViewCommands.afterApply(command);
       }
 
    }
@@ -693,15 +693,15 @@ public class BrowserPresenter extends b.c.a.l.a<BrowserView> implements BrowserV
    @Override
    public void showSignMessage(a<String> message) {
       ShowSignMessageView command = new ShowSignMessageView(message);
-      this.y.a(command).a(this.y.a_6, command);
-      if (this.z != null && !this.z.isEmpty()) {
-         Iterator iterator = this.z.iterator();
+      this.mViewCommands.beforeApply(command);
+      if (this.mViews != null && !this.mViews.isEmpty()) {
+         Iterator iterator = this.mViews.iterator();
 
          while(iterator.hasNext()) {
             ((BrowserView)iterator.next()).showSignMessage(message);
          }
 
-         this.y.a(command).b(this.y.a_6, command);
+         this.mViewCommands.afterApply(command);
       }
 
    }
@@ -709,15 +709,15 @@ public class BrowserPresenter extends b.c.a.l.a<BrowserView> implements BrowserV
    @Override
    public void showTransactionMessageView(a<String> message) {
       ShowTransactionMessageView command = new ShowTransactionMessageView(message);
-      this.y.a(command).a(this.y.a_6, command);
-      if (this.z != null && !this.z.isEmpty()) {
-         Iterator iterator = this.z.iterator();
+      this.mViewCommands.beforeApply(command);
+      if (this.mViews != null && !this.mViews.isEmpty()) {
+         Iterator iterator = this.mViews.iterator();
 
          while(iterator.hasNext()) {
             ((BrowserView)iterator.next()).showTransactionMessageView(message);
          }
 
-         this.y.a(command).b(this.y.a_6, command);
+         this.mViewCommands.afterApply(command);
       }
 
    }
@@ -727,15 +727,15 @@ public class BrowserPresenter extends b.c.a.l.a<BrowserView> implements BrowserV
       // Like every method here, the command is built and y is called even when no element of z
       // will receive the call.
       UpdateNavigationMessage command = new UpdateNavigationMessage();
-      this.y.a(command).a(this.y.a_6, command);
-      if (this.z != null && !this.z.isEmpty()) {
-         Iterator iterator = this.z.iterator();
+      this.mViewCommands.beforeApply(command);
+      if (this.mViews != null && !this.mViews.isEmpty()) {
+         Iterator iterator = this.mViews.iterator();
 
          while(iterator.hasNext()) {
             ((BrowserView)iterator.next()).updateNavigation();
          }
 
-         this.y.a(command).b(this.y.a_6, command);
+         this.mViewCommands.afterApply(command);
       }
 
    }

@@ -1,13 +1,13 @@
 package app.browser;
 
-import app.di2.f;
+import com.arellomobile.mvp.MvpView;
 import b.j.b.a.a;
 
 /**
  * BrowserPresenter implements this interface, so any method added here must also be implemented
  * there. Each existing method has a matching command class.
  */
-public interface BrowserView extends f {
+public interface BrowserView extends MvpView {
    void closeKeyboard();
 
    void closeView();

@@ -1,12 +1,12 @@
 package app.typedmessage;
 
-import app.di2.f;
-import app.di2.j;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
 
-public class TypedMessageComponent extends j {
+public class TypedMessageComponent extends ViewStateProvider {
    @Override
-   public b.c.a.l.a<? extends f> a() {
+   public com.arellomobile.mvp.viewstate.MvpViewState<? extends MvpView> getViewState() {
       // The double cast widens the router to the bounded wildcard return type.
-      return (b.c.a.l.a<? extends f>) (b.c.a.l.a) new TypedMessageRouter();
+      return (com.arellomobile.mvp.viewstate.MvpViewState<? extends MvpView>) (com.arellomobile.mvp.viewstate.MvpViewState) new TypedMessageRouter();
    }
 }

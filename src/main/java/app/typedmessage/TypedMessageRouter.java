@@ -1,9 +1,9 @@
 package app.typedmessage;
 
-import app.di2.f;
+import com.arellomobile.mvp.MvpView;
 
 /**
  * Router for the typed message screen. It declares no members of its own.
  */
-public class TypedMessageRouter extends b.c.a.l.a<Object> implements f {
+public class TypedMessageRouter extends com.arellomobile.mvp.viewstate.MvpViewState<MvpView> implements MvpView {
 }

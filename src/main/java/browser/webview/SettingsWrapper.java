@@ -539,4 +539,18 @@ public final class SettingsWrapper extends WebSettings {
     public boolean supportZoom() {
         return this.delegate.supportZoom();
     }
+
+    // Hidden members of the platform's WebSettings (SDK 35), handed on as the others are.
+    @Override public boolean getAcceptThirdPartyCookies() { return delegate.getAcceptThirdPartyCookies(); }
+    @Override public void setAcceptThirdPartyCookies(boolean b) { delegate.setAcceptThirdPartyCookies(b); }
+    @Override public boolean getNavDump() { return delegate.getNavDump(); }
+    @Override public void setNavDump(boolean b) { delegate.setNavDump(b); }
+    @Override public boolean getPluginsEnabled() { return delegate.getPluginsEnabled(); }
+    @Override public void setPluginsEnabled(boolean b) { delegate.setPluginsEnabled(b); }
+    @Override public boolean getUseWebViewBackgroundForOverscrollBackground() { return delegate.getUseWebViewBackgroundForOverscrollBackground(); }
+    @Override public void setUseWebViewBackgroundForOverscrollBackground(boolean b) { delegate.setUseWebViewBackgroundForOverscrollBackground(b); }
+    @Override public int getUserAgent() { return delegate.getUserAgent(); }
+    @Override public void setUserAgent(int ua) { delegate.setUserAgent(ua); }
+    @Override public boolean getVideoOverlayForEmbeddedEncryptedVideoEnabled() { return delegate.getVideoOverlayForEmbeddedEncryptedVideoEnabled(); }
+    @Override public void setVideoOverlayForEmbeddedEncryptedVideoEnabled(boolean b) { delegate.setVideoOverlayForEmbeddedEncryptedVideoEnabled(b); }
 }

@@ -2,11 +2,11 @@ package app.dapp.sign;
 
 import app.analytics.AppExtensionsKt;
 
-import o0.b.w;
-import o0.b.y;
-import o0.b.z;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
 
-public final class IoSingleTransformer<Upstream, Downstream> implements z<String, String> {
+public final class IoSingleTransformer<Upstream, Downstream> implements SingleTransformer<String, String> {
 
     /**
      * Holds no fields, so one shared instance serves every caller.
@@ -14,7 +14,7 @@ public final class IoSingleTransformer<Upstream, Downstream> implements z<String
     public static final IoSingleTransformer instance = new IoSingleTransformer();
 
     @Override
-    public final y<String> a(w<String> it) {
+    public final SingleSource<String> apply(Single<String> it) {
         return AppExtensionsKt.observeOnMainSingle(it);
     }
 }

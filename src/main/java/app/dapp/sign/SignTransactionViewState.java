@@ -7,7 +7,7 @@ import java.util.Set;
  * Records every view command so that views attached later get the same state,
  * and forwards each command to the currently attached views.
  */
-public class SignTransactionViewState extends b.c.a.l.a<SignTransactionMessageView> implements SignTransactionMessageView {
+public class SignTransactionViewState extends com.arellomobile.mvp.viewstate.MvpViewState<SignTransactionMessageView> implements SignTransactionMessageView {
 
     /**
      * Every method below follows this sequence. Build the command and make the first y call.
@@ -16,19 +16,19 @@ public class SignTransactionViewState extends b.c.a.l.a<SignTransactionMessageVi
     @Override
     public void showFee(double feeAmount, double feeRate) {
         ShowFeeCommand command = new ShowFeeCommand(feeAmount, feeRate);
-        b.c.a.l.c<SignTransactionMessageView> viewCommands = y;
-        viewCommands.a(command).a(viewCommands.a_6, command);
-        Set<SignTransactionMessageView> views = z;
+        com.arellomobile.mvp.viewstate.ViewCommands<SignTransactionMessageView> viewCommands = mViewCommands;
+        viewCommands.beforeApply(command);
+        Set<SignTransactionMessageView> views = mViews;
         // With no attached views, only the first y call happens and no view method runs.
         if (views != null && !views.isEmpty()) {
-            for (SignTransactionMessageView delegate : z) {
+            for (SignTransactionMessageView delegate : mViews) {
                 // An exception from any view stops delivery to the remaining views and skips the
                 // second y call.
                 delegate.showFee(feeAmount, feeRate);
             }
-            b.c.a.l.c<SignTransactionMessageView> viewCommands2 = y;
+            com.arellomobile.mvp.viewstate.ViewCommands<SignTransactionMessageView> viewCommands2 = mViewCommands;
             // Runs only after every attached view has returned from its call.
-            viewCommands2.a(command).b(viewCommands2.a_6, command);
+            viewCommands2.afterApply(command);
         }
     }
 
@@ -38,15 +38,15 @@ public class SignTransactionViewState extends b.c.a.l.a<SignTransactionMessageVi
     @Override
     public void showData(String data) {
         ShowDataCommand command = new ShowDataCommand(data);
-        b.c.a.l.c<SignTransactionMessageView> viewCommands = y;
-        viewCommands.a(command).a(viewCommands.a_6, command);
-        Set<SignTransactionMessageView> views = z;
+        com.arellomobile.mvp.viewstate.ViewCommands<SignTransactionMessageView> viewCommands = mViewCommands;
+        viewCommands.beforeApply(command);
+        Set<SignTransactionMessageView> views = mViews;
         if (views != null && !views.isEmpty()) {
-            for (SignTransactionMessageView delegate : z) {
+            for (SignTransactionMessageView delegate : mViews) {
                 delegate.showData(data);
             }
-            b.c.a.l.c<SignTransactionMessageView> viewCommands2 = y;
-            viewCommands2.a(command).b(viewCommands2.a_6, command);
+            com.arellomobile.mvp.viewstate.ViewCommands<SignTransactionMessageView> viewCommands2 = mViewCommands;
+            viewCommands2.afterApply(command);
         }
     }
 
@@ -56,15 +56,15 @@ public class SignTransactionViewState extends b.c.a.l.a<SignTransactionMessageVi
     @Override
     public void showMoreData(String from, String to, ArrayList<String> data) {
         ShowMoreDataCommand command = new ShowMoreDataCommand(from, to, data);
-        b.c.a.l.c<SignTransactionMessageView> viewCommands = y;
-        viewCommands.a(command).a(viewCommands.a_6, command);
-        Set<SignTransactionMessageView> views = z;
+        com.arellomobile.mvp.viewstate.ViewCommands<SignTransactionMessageView> viewCommands = mViewCommands;
+        viewCommands.beforeApply(command);
+        Set<SignTransactionMessageView> views = mViews;
         if (views != null && !views.isEmpty()) {
-            for (SignTransactionMessageView delegate : z) {
+            for (SignTransactionMessageView delegate : mViews) {
                 delegate.showMoreData(from, to, data);
             }
-            b.c.a.l.c<SignTransactionMessageView> viewCommands2 = y;
-            viewCommands2.a(command).b(viewCommands2.a_6, command);
+            com.arellomobile.mvp.viewstate.ViewCommands<SignTransactionMessageView> viewCommands2 = mViewCommands;
+            viewCommands2.afterApply(command);
         }
     }
 
@@ -74,45 +74,45 @@ public class SignTransactionViewState extends b.c.a.l.a<SignTransactionMessageVi
     @Override
     public void showLoading() {
         ShowLoadingCommand command = new ShowLoadingCommand();
-        b.c.a.l.c<SignTransactionMessageView> viewCommands = y;
-        viewCommands.a(command).a(viewCommands.a_6, command);
-        Set<SignTransactionMessageView> views = z;
+        com.arellomobile.mvp.viewstate.ViewCommands<SignTransactionMessageView> viewCommands = mViewCommands;
+        viewCommands.beforeApply(command);
+        Set<SignTransactionMessageView> views = mViews;
         if (views != null && !views.isEmpty()) {
-            for (SignTransactionMessageView delegate : z) {
+            for (SignTransactionMessageView delegate : mViews) {
                 delegate.showLoading();
             }
-            b.c.a.l.c<SignTransactionMessageView> viewCommands2 = y;
-            viewCommands2.a(command).b(viewCommands2.a_6, command);
+            com.arellomobile.mvp.viewstate.ViewCommands<SignTransactionMessageView> viewCommands2 = mViewCommands;
+            viewCommands2.afterApply(command);
         }
     }
 
     @Override
     public void hideLoading() {
         HideLoadingCommand command = new HideLoadingCommand();
-        b.c.a.l.c<SignTransactionMessageView> viewCommands = y;
-        viewCommands.a(command).a(viewCommands.a_6, command);
-        Set<SignTransactionMessageView> views = z;
+        com.arellomobile.mvp.viewstate.ViewCommands<SignTransactionMessageView> viewCommands = mViewCommands;
+        viewCommands.beforeApply(command);
+        Set<SignTransactionMessageView> views = mViews;
         if (views != null && !views.isEmpty()) {
-            for (SignTransactionMessageView delegate : z) {
+            for (SignTransactionMessageView delegate : mViews) {
                 delegate.hideLoading();
             }
-            b.c.a.l.c<SignTransactionMessageView> viewCommands2 = y;
-            viewCommands2.a(command).b(viewCommands2.a_6, command);
+            com.arellomobile.mvp.viewstate.ViewCommands<SignTransactionMessageView> viewCommands2 = mViewCommands;
+            viewCommands2.afterApply(command);
         }
     }
 
     @Override
     public void showAddress(String address) {
         ShowAddressCommand command = new ShowAddressCommand(address);
-        b.c.a.l.c<SignTransactionMessageView> viewCommands = y;
-        viewCommands.a(command).a(viewCommands.a_6, command);
-        Set<SignTransactionMessageView> views = z;
+        com.arellomobile.mvp.viewstate.ViewCommands<SignTransactionMessageView> viewCommands = mViewCommands;
+        viewCommands.beforeApply(command);
+        Set<SignTransactionMessageView> views = mViews;
         if (views != null && !views.isEmpty()) {
-            for (SignTransactionMessageView delegate : z) {
+            for (SignTransactionMessageView delegate : mViews) {
                 delegate.showAddress(address);
             }
-            b.c.a.l.c<SignTransactionMessageView> viewCommands2 = y;
-            viewCommands2.a(command).b(viewCommands2.a_6, command);
+            com.arellomobile.mvp.viewstate.ViewCommands<SignTransactionMessageView> viewCommands2 = mViewCommands;
+            viewCommands2.afterApply(command);
         }
     }
 
@@ -123,15 +123,15 @@ public class SignTransactionViewState extends b.c.a.l.a<SignTransactionMessageVi
     @Override
     public void showValue(double value, double fiat) {
         ShowValueCommand command = new ShowValueCommand(value, fiat);
-        b.c.a.l.c<SignTransactionMessageView> viewCommands = y;
-        viewCommands.a(command).a(viewCommands.a_6, command);
-        Set<SignTransactionMessageView> views = z;
+        com.arellomobile.mvp.viewstate.ViewCommands<SignTransactionMessageView> viewCommands = mViewCommands;
+        viewCommands.beforeApply(command);
+        Set<SignTransactionMessageView> views = mViews;
         if (views != null && !views.isEmpty()) {
-            for (SignTransactionMessageView delegate : z) {
+            for (SignTransactionMessageView delegate : mViews) {
                 delegate.showValue(value, fiat);
             }
-            b.c.a.l.c<SignTransactionMessageView> viewCommands2 = y;
-            viewCommands2.a(command).b(viewCommands2.a_6, command);
+            com.arellomobile.mvp.viewstate.ViewCommands<SignTransactionMessageView> viewCommands2 = mViewCommands;
+            viewCommands2.afterApply(command);
         }
     }
 
@@ -141,56 +141,56 @@ public class SignTransactionViewState extends b.c.a.l.a<SignTransactionMessageVi
     @Override
     public void showSignSuccess() {
         SendSignSuccessCommand command = new SendSignSuccessCommand();
-        b.c.a.l.c<SignTransactionMessageView> viewCommands = y;
-        viewCommands.a(command).a(viewCommands.a_6, command);
-        Set<SignTransactionMessageView> views = z;
+        com.arellomobile.mvp.viewstate.ViewCommands<SignTransactionMessageView> viewCommands = mViewCommands;
+        viewCommands.beforeApply(command);
+        Set<SignTransactionMessageView> views = mViews;
         if (views != null && !views.isEmpty()) {
-            for (SignTransactionMessageView delegate : z) {
+            for (SignTransactionMessageView delegate : mViews) {
                 delegate.showSignSuccess();
             }
-            b.c.a.l.c<SignTransactionMessageView> viewCommands2 = y;
-            viewCommands2.a(command).b(viewCommands2.a_6, command);
+            com.arellomobile.mvp.viewstate.ViewCommands<SignTransactionMessageView> viewCommands2 = mViewCommands;
+            viewCommands2.afterApply(command);
         }
     }
 
     @Override
     public void showSignError() {
         SendSignErrorCommand command = new SendSignErrorCommand();
-        b.c.a.l.c<SignTransactionMessageView> viewCommands = y;
-        viewCommands.a(command).a(viewCommands.a_6, command);
-        Set<SignTransactionMessageView> views = z;
+        com.arellomobile.mvp.viewstate.ViewCommands<SignTransactionMessageView> viewCommands = mViewCommands;
+        viewCommands.beforeApply(command);
+        Set<SignTransactionMessageView> views = mViews;
         if (views != null && !views.isEmpty()) {
-            for (SignTransactionMessageView delegate : z) {
+            for (SignTransactionMessageView delegate : mViews) {
                 delegate.showSignError();
             }
-            b.c.a.l.c<SignTransactionMessageView> viewCommands2 = y;
-            viewCommands2.a(command).b(viewCommands2.a_6, command);
+            com.arellomobile.mvp.viewstate.ViewCommands<SignTransactionMessageView> viewCommands2 = mViewCommands;
+            viewCommands2.afterApply(command);
         }
     }
 
     @Override
     public void showSignTransactionMessage() {
         ShowSignTransactionMessageCommand command = new ShowSignTransactionMessageCommand();
-        b.c.a.l.c<SignTransactionMessageView> viewCommands = y;
-        viewCommands.a(command).a(viewCommands.a_6, command);
-        Set<SignTransactionMessageView> views = z;
+        com.arellomobile.mvp.viewstate.ViewCommands<SignTransactionMessageView> viewCommands = mViewCommands;
+        viewCommands.beforeApply(command);
+        Set<SignTransactionMessageView> views = mViews;
         if (views != null && !views.isEmpty()) {
-            for (SignTransactionMessageView delegate : z) {
+            for (SignTransactionMessageView delegate : mViews) {
                 delegate.showSignTransactionMessage();
             }
-            b.c.a.l.c<SignTransactionMessageView> viewCommands2 = y;
-            viewCommands2.a(command).b(viewCommands2.a_6, command);
+            com.arellomobile.mvp.viewstate.ViewCommands<SignTransactionMessageView> viewCommands2 = mViewCommands;
+            viewCommands2.afterApply(command);
         }
     }
 
     /**
-     * Each command passes a tag and b.c.a.l.d.a.class to its superclass. Tags are distinct per
+     * Each command passes a tag and com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class to its superclass. Tags are distinct per
      * command; most differ from the view method they call.
      */
-    public class ShowSignTransactionMessageCommand extends b.c.a.l.b_2 {
+    public class ShowSignTransactionMessageCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         public ShowSignTransactionMessageCommand() {
-            super("showSignTransactionMessage", b.c.a.l.d.a.class);
+            super("showSignTransactionMessage", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         /**
@@ -198,12 +198,12 @@ public class SignTransactionViewState extends b.c.a.l.a<SignTransactionMessageVi
          * ClassCastException.
          */
         @Override
-        public void a(b.c.a.f t) {
+        public void apply(com.arellomobile.mvp.MvpView t) {
             ((SignTransactionMessageView) t).showSignTransactionMessage();
         }
     }
 
-    public class ShowMoreDataCommand extends b.c.a.l.b_2 {
+    public class ShowMoreDataCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         public final String first;
         public final String second;
@@ -214,50 +214,50 @@ public class SignTransactionViewState extends b.c.a.l.a<SignTransactionMessageVi
          * command is replayed.
          */
         public ShowMoreDataCommand(String first, String second, ArrayList<String> items) {
-            super("showSignTransactionMessageMoreData", b.c.a.l.d.a.class);
+            super("showSignTransactionMessageMoreData", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.first = first;
             this.second = second;
             this.items = items;
         }
 
         @Override
-        public void a(b.c.a.f vt) {
+        public void apply(com.arellomobile.mvp.MvpView vt) {
             ((SignTransactionMessageView) vt).showMoreData(first, second, items);
         }
     }
 
-    public class ShowDataCommand extends b.c.a.l.b_2 {
+    public class ShowDataCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         public final String data;
 
         public ShowDataCommand(String data) {
-            super("showSignTransactionMessageData", b.c.a.l.d.a.class);
+            super("showSignTransactionMessageData", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.data = data;
         }
 
         @Override
-        public void a(b.c.a.f vt) {
+        public void apply(com.arellomobile.mvp.MvpView vt) {
             ((SignTransactionMessageView) vt).showData(data);
         }
     }
 
-    public class ShowFeeCommand extends b.c.a.l.b_2 {
+    public class ShowFeeCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         public final double feeAmount, feeRate;
 
         public ShowFeeCommand(double feeAmount, double feeRate) {
-            super("showSignTransactionMessageFee", b.c.a.l.d.a.class);
+            super("showSignTransactionMessageFee", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.feeAmount = feeAmount;
             this.feeRate = feeRate;
         }
 
         @Override
-        public void a(b.c.a.f vt) {
+        public void apply(com.arellomobile.mvp.MvpView vt) {
             ((SignTransactionMessageView) vt).showFee(feeAmount, feeRate);
         }
     }
 
-    public class ShowValueCommand extends b.c.a.l.b_2 {
+    public class ShowValueCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         /**
          * valueCurrency holds the fiat argument of showValue, and valueAmount holds value.
@@ -265,28 +265,28 @@ public class SignTransactionViewState extends b.c.a.l.a<SignTransactionMessageVi
         public final double valueAmount, valueCurrency;
 
         public ShowValueCommand(double valueAmount, double valueCurrency) {
-            super("showSignTransactionMessageValue", b.c.a.l.d.a.class);
+            super("showSignTransactionMessageValue", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.valueAmount = valueAmount;
             this.valueCurrency = valueCurrency;
         }
 
         @Override
-        public void a(b.c.a.f vt) {
+        public void apply(com.arellomobile.mvp.MvpView vt) {
             ((SignTransactionMessageView) vt).showValue(valueAmount, valueCurrency);
         }
     }
 
-    public class ShowAddressCommand extends b.c.a.l.b_2 {
+    public class ShowAddressCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         public final String address;
 
         public ShowAddressCommand(String address) {
-            super("showSignTransactionMessageAddress", b.c.a.l.d.a.class);
+            super("showSignTransactionMessageAddress", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.address = address;
         }
 
         @Override
-        public void a(b.c.a.f vt) {
+        public void apply(com.arellomobile.mvp.MvpView vt) {
             ((SignTransactionMessageView) vt).showAddress(address);
         }
     }
@@ -294,47 +294,47 @@ public class SignTransactionViewState extends b.c.a.l.a<SignTransactionMessageVi
     /**
      * Its tag ends in "Wrong", not "Error", although it calls showSignError.
      */
-    public class SendSignErrorCommand extends b.c.a.l.b_2 {
+    public class SendSignErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public SendSignErrorCommand() {
-            super("sendSignTransactionMessageWrong", b.c.a.l.d.a.class);
+            super("sendSignTransactionMessageWrong", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f vt) {
+        public void apply(com.arellomobile.mvp.MvpView vt) {
             ((SignTransactionMessageView) vt).showSignError();
         }
     }
 
-    public class SendSignSuccessCommand extends b.c.a.l.b_2 {
+    public class SendSignSuccessCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public SendSignSuccessCommand() {
-            super("sendSignTransactionMessageSuccessfully", b.c.a.l.d.a.class);
+            super("sendSignTransactionMessageSuccessfully", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f vt) {
+        public void apply(com.arellomobile.mvp.MvpView vt) {
             ((SignTransactionMessageView) vt).showSignSuccess();
         }
     }
 
-    public class HideLoadingCommand extends b.c.a.l.b_2 {
+    public class HideLoadingCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         public HideLoadingCommand() {
-            super("hideLoading", b.c.a.l.d.a.class);
+            super("hideLoading", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f vt) {
+        public void apply(com.arellomobile.mvp.MvpView vt) {
             ((SignTransactionMessageView) vt).hideLoading();
         }
     }
 
-    public class ShowLoadingCommand extends b.c.a.l.b_2 {
+    public class ShowLoadingCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public ShowLoadingCommand() {
-            super("showLoading", b.c.a.l.d.a.class);
+            super("showLoading", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f vt) {
+        public void apply(com.arellomobile.mvp.MvpView vt) {
             ((SignTransactionMessageView) vt).showLoading();
         }
     }

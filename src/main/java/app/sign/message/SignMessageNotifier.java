@@ -7,7 +7,7 @@ import java.util.Set;
  * Forwards each call to every attached SignMessageView and wraps it in a command whose a(view)
  * makes the same call again on a given view.
  */
-public class SignMessageNotifier extends b.c.a.l.a<SignMessageView> implements SignMessageView {
+public class SignMessageNotifier extends com.arellomobile.mvp.viewstate.MvpViewState<SignMessageView> implements SignMessageView {
     public SignMessageNotifier() {
     }
 
@@ -16,19 +16,19 @@ public class SignMessageNotifier extends b.c.a.l.a<SignMessageView> implements S
         // The command goes to y before any view is called. The second call on y runs only when z
         // holds at least one view; with z null or empty, only the first call happens.
         SignMessageNotifier.ShowMessageCommand command = new SignMessageNotifier.ShowMessageCommand(message);
-        b.c.a.l.c<SignMessageView> commands = this.y;
-        commands.a(command).a(commands.a_6, command);
-        Set<SignMessageView> views = this.z;
+        com.arellomobile.mvp.viewstate.ViewCommands<SignMessageView> commands = this.mViewCommands;
+        commands.beforeApply(command);
+        Set<SignMessageView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            Iterator<SignMessageView> iterator = this.z.iterator();
+            Iterator<SignMessageView> iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 SignMessageView view = iterator.next();
                 view.showMessage(message);
             }
 
-            commands = this.y;
-            commands.a(command).b(commands.a_6, command);
+            commands = this.mViewCommands;
+            commands.afterApply(command);
         }
 
     }
@@ -38,19 +38,19 @@ public class SignMessageNotifier extends b.c.a.l.a<SignMessageView> implements S
         // Same order as showMessage. Its tag differs from the method name and from the
         // personal-message screen's tag.
         SignMessageNotifier.SendSignMessageSuccessCommand command = new SignMessageNotifier.SendSignMessageSuccessCommand();
-        b.c.a.l.c<SignMessageView> commands = this.y;
-        commands.a(command).a(commands.a_6, command);
-        Set<SignMessageView> views = this.z;
+        com.arellomobile.mvp.viewstate.ViewCommands<SignMessageView> commands = this.mViewCommands;
+        commands.beforeApply(command);
+        Set<SignMessageView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            Iterator<SignMessageView> iterator = this.z.iterator();
+            Iterator<SignMessageView> iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 SignMessageView view = iterator.next();
                 view.showSendSuccessfully();
             }
 
-            commands = this.y;
-            commands.a(command).b(commands.a_6, command);
+            commands = this.mViewCommands;
+            commands.afterApply(command);
         }
 
     }
@@ -59,19 +59,19 @@ public class SignMessageNotifier extends b.c.a.l.a<SignMessageView> implements S
     public void showLoading() {
         // Same two-step order on y as the other calls.
         SignMessageNotifier.ShowLoadingCommand command = new SignMessageNotifier.ShowLoadingCommand();
-        b.c.a.l.c<SignMessageView> commands = this.y;
-        commands.a(command).a(commands.a_6, command);
-        Set<SignMessageView> views = this.z;
+        com.arellomobile.mvp.viewstate.ViewCommands<SignMessageView> commands = this.mViewCommands;
+        commands.beforeApply(command);
+        Set<SignMessageView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            Iterator<SignMessageView> iterator = this.z.iterator();
+            Iterator<SignMessageView> iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 SignMessageView view = iterator.next();
                 view.showLoading();
             }
 
-            commands = this.y;
-            commands.a(command).b(commands.a_6, command);
+            commands = this.mViewCommands;
+            commands.afterApply(command);
         }
 
     }
@@ -80,52 +80,52 @@ public class SignMessageNotifier extends b.c.a.l.a<SignMessageView> implements S
     public void hideLoading() {
         // Same two-step order on y as the other calls.
         SignMessageNotifier.HideLoadingCommand command = new SignMessageNotifier.HideLoadingCommand();
-        b.c.a.l.c<SignMessageView> commands = this.y;
-        commands.a(command).a(commands.a_6, command);
-        Set<SignMessageView> views = this.z;
+        com.arellomobile.mvp.viewstate.ViewCommands<SignMessageView> commands = this.mViewCommands;
+        commands.beforeApply(command);
+        Set<SignMessageView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            Iterator<SignMessageView> iterator = this.z.iterator();
+            Iterator<SignMessageView> iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 SignMessageView view = iterator.next();
                 view.hideLoading();
             }
 
-            commands = this.y;
-            commands.a(command).b(commands.a_6, command);
+            commands = this.mViewCommands;
+            commands.afterApply(command);
         }
 
     }
 
-    public class HideLoadingCommand extends b.c.a.l.b_2 {
+    public class HideLoadingCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public HideLoadingCommand() {
-            super("hideLoading", b.c.a.l.d.a.class);
+            super("hideLoading", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((SignMessageView) view).hideLoading();
         }
     }
 
-    public class SendSignMessageSuccessCommand extends b.c.a.l.b_2 {
+    public class SendSignMessageSuccessCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public SendSignMessageSuccessCommand() {
-            super("sendSignMessageSuccessfully", b.c.a.l.d.a.class);
+            super("sendSignMessageSuccessfully", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((SignMessageView) view).showSendSuccessfully();
         }
     }
 
-    public class ShowLoadingCommand extends b.c.a.l.b_2 {
+    public class ShowLoadingCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public ShowLoadingCommand() {
-            super("showLoading", b.c.a.l.d.a.class);
+            super("showLoading", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((SignMessageView) view).showLoading();
         }
     }
@@ -133,16 +133,16 @@ public class SignMessageNotifier extends b.c.a.l.a<SignMessageView> implements S
     /**
      * Holds the exact text given to showMessage, so a(view) passes it on unchanged.
      */
-    public class ShowMessageCommand extends b.c.a.l.b_2 {
+    public class ShowMessageCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final String message;
 
         public ShowMessageCommand(String message) {
-            super("showMessage", b.c.a.l.d.a.class);
+            super("showMessage", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.message = message;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((SignMessageView) view).showMessage(this.message);
         }
     }

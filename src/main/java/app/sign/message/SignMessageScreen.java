@@ -1,11 +1,11 @@
 package app.sign.message;
 
-public class SignMessageScreen extends b.c.a.j {
+public class SignMessageScreen extends com.arellomobile.mvp.ViewStateProvider {
     public SignMessageScreen() {
     }
 
     @Override
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.arellomobile.mvp.MvpView> getViewState() {
         // A new notifier on every call.
         return new SignMessageNotifier();
     }

@@ -1,10 +1,10 @@
 package app.sign.personal;
 
-import app.analytics.AnalyticsTracker.AppExtensionsKt;
+import app.analytics.AppExtensionsKt;
 
-import o0.b.w;
-import o0.b.y;
-import o0.b.z;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
 
 import r0.s.c.j;
 
@@ -12,11 +12,11 @@ import r0.s.c.j;
  * Applies observeOnMainSingle to a String single. It holds no state, so one shared INSTANCE serves
  * all callers.
  */
-public final class PersonalMessageTransformer<Upstream, Downstream> implements z<String, String> {
+public final class PersonalMessageTransformer<Upstream, Downstream> implements SingleTransformer<String, String> {
     public static final PersonalMessageTransformer INSTANCE = new PersonalMessageTransformer();
 
     @Override
-    public final y<String> a(w<String> upstream) {
+    public final SingleSource<String> apply(Single<String> upstream) {
         j.e(upstream, "it");
         return AppExtensionsKt.observeOnMainSingle(upstream);
     }

@@ -3,9 +3,9 @@ package app.sign.personal;
 /**
  * Returns a new SignPersonalMessageNotifier on each call.
  */
-public class SignPersonalMessageComponentFactory extends b.c.a.j {
+public class SignPersonalMessageComponentFactory extends com.arellomobile.mvp.ViewStateProvider {
     @Override
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.arellomobile.mvp.MvpView> getViewState() {
         return new SignPersonalMessageNotifier();
     }
 }

@@ -7,7 +7,7 @@ import java.util.Set;
  * Forwards each call to every attached SignPersonalMessageView and wraps it in a command whose
  * a(view) makes the same call again on a given view.
  */
-public class SignPersonalMessageNotifier extends b.c.a.l.a<SignPersonalMessageView> implements SignPersonalMessageView {
+public class SignPersonalMessageNotifier extends com.arellomobile.mvp.viewstate.MvpViewState<SignPersonalMessageView> implements SignPersonalMessageView {
     public SignPersonalMessageNotifier() {
     }
 
@@ -16,19 +16,19 @@ public class SignPersonalMessageNotifier extends b.c.a.l.a<SignPersonalMessageVi
         // The command goes to y before any view is called. The second call on y runs only when z
         // holds at least one view; with z null or empty, only the first call happens.
         SignPersonalMessageNotifier.SendSuccessfullyCommand command = new SignPersonalMessageNotifier.SendSuccessfullyCommand();
-        b.c.a.l.c<SignPersonalMessageView> commands = this.y;
-        commands.a(command).a(commands.a_6, command);
-        Set<SignPersonalMessageView> views = this.z;
+        com.arellomobile.mvp.viewstate.ViewCommands<SignPersonalMessageView> commands = this.mViewCommands;
+        commands.beforeApply(command);
+        Set<SignPersonalMessageView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            Iterator<SignPersonalMessageView> iterator = this.z.iterator();
+            Iterator<SignPersonalMessageView> iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 SignPersonalMessageView view = iterator.next();
                 view.onSendSuccessfully();
             }
 
-            commands = this.y;
-            commands.a(command).b(commands.a_6, command);
+            commands = this.mViewCommands;
+            commands.afterApply(command);
         }
 
     }
@@ -38,19 +38,19 @@ public class SignPersonalMessageNotifier extends b.c.a.l.a<SignPersonalMessageVi
         // Same order as onSendSuccessfully. The text is kept in the command, so re-running it
         // shows the same message.
         SignPersonalMessageNotifier.ShowMessageCommand command = new SignPersonalMessageNotifier.ShowMessageCommand(message);
-        b.c.a.l.c<SignPersonalMessageView> commands = this.y;
-        commands.a(command).a(commands.a_6, command);
-        Set<SignPersonalMessageView> views = this.z;
+        com.arellomobile.mvp.viewstate.ViewCommands<SignPersonalMessageView> commands = this.mViewCommands;
+        commands.beforeApply(command);
+        Set<SignPersonalMessageView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            Iterator<SignPersonalMessageView> iterator = this.z.iterator();
+            Iterator<SignPersonalMessageView> iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 SignPersonalMessageView view = iterator.next();
                 view.showMessage(message);
             }
 
-            commands = this.y;
-            commands.a(command).b(commands.a_6, command);
+            commands = this.mViewCommands;
+            commands.afterApply(command);
         }
 
     }
@@ -59,19 +59,19 @@ public class SignPersonalMessageNotifier extends b.c.a.l.a<SignPersonalMessageVi
     public void showLoading() {
         // Same two-step order on y as the other calls.
         SignPersonalMessageNotifier.ShowLoadingCommand command = new SignPersonalMessageNotifier.ShowLoadingCommand();
-        b.c.a.l.c<SignPersonalMessageView> commands = this.y;
-        commands.a(command).a(commands.a_6, command);
-        Set<SignPersonalMessageView> views = this.z;
+        com.arellomobile.mvp.viewstate.ViewCommands<SignPersonalMessageView> commands = this.mViewCommands;
+        commands.beforeApply(command);
+        Set<SignPersonalMessageView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            Iterator<SignPersonalMessageView> iterator = this.z.iterator();
+            Iterator<SignPersonalMessageView> iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 SignPersonalMessageView view = iterator.next();
                 view.showLoading();
             }
 
-            commands = this.y;
-            commands.a(command).b(commands.a_6, command);
+            commands = this.mViewCommands;
+            commands.afterApply(command);
         }
 
     }
@@ -80,19 +80,19 @@ public class SignPersonalMessageNotifier extends b.c.a.l.a<SignPersonalMessageVi
     public void hideLoading() {
         // Same two-step order on y as the other calls.
         SignPersonalMessageNotifier.HideLoadingCommand command = new SignPersonalMessageNotifier.HideLoadingCommand();
-        b.c.a.l.c<SignPersonalMessageView> commands = this.y;
-        commands.a(command).a(commands.a_6, command);
-        Set<SignPersonalMessageView> views = this.z;
+        com.arellomobile.mvp.viewstate.ViewCommands<SignPersonalMessageView> commands = this.mViewCommands;
+        commands.beforeApply(command);
+        Set<SignPersonalMessageView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            Iterator<SignPersonalMessageView> iterator = this.z.iterator();
+            Iterator<SignPersonalMessageView> iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 SignPersonalMessageView view = iterator.next();
                 view.hideLoading();
             }
 
-            commands = this.y;
-            commands.a(command).b(commands.a_6, command);
+            commands = this.mViewCommands;
+            commands.afterApply(command);
         }
 
     }
@@ -100,35 +100,35 @@ public class SignPersonalMessageNotifier extends b.c.a.l.a<SignPersonalMessageVi
     /**
      * Re-runs onSendSuccessfully on a view; its tag string differs from the method name.
      */
-    public class SendSuccessfullyCommand extends b.c.a.l.b_2 {
+    public class SendSuccessfullyCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public SendSuccessfullyCommand() {
-            super("sendSignPersonalMessageSuccessfully", b.c.a.l.d.a.class);
+            super("sendSignPersonalMessageSuccessfully", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((SignPersonalMessageView) view).onSendSuccessfully();
         }
     }
 
-    public class HideLoadingCommand extends b.c.a.l.b_2 {
+    public class HideLoadingCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public HideLoadingCommand() {
-            super("hideLoading", b.c.a.l.d.a.class);
+            super("hideLoading", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((SignPersonalMessageView) view).hideLoading();
         }
     }
 
-    public class ShowLoadingCommand extends b.c.a.l.b_2 {
+    public class ShowLoadingCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public ShowLoadingCommand() {
-            super("showLoading", b.c.a.l.d.a.class);
+            super("showLoading", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((SignPersonalMessageView) view).showLoading();
         }
     }
@@ -136,16 +136,16 @@ public class SignPersonalMessageNotifier extends b.c.a.l.a<SignPersonalMessageVi
     /**
      * Holds the exact text given to showMessage, so a(view) passes it on unchanged.
      */
-    public class ShowMessageCommand extends b.c.a.l.b_2 {
+    public class ShowMessageCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final String message;
 
         public ShowMessageCommand(String message) {
-            super("showMessage", b.c.a.l.d.a.class);
+            super("showMessage", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.message = message;
         }
 
         @Override
-        public void a(b.c.a.f view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((SignPersonalMessageView) view).showMessage(this.message);
         }
     }

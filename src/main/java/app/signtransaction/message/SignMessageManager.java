@@ -1,20 +1,24 @@
 package app.signtransaction.message;
 
-import o0.b.i0.b_2;
+import io.reactivex.subjects.PublishSubject;
 
-import r0.g;
+import kotlin.Pair;
 
 public final class SignMessageManager {
 
-    public final b_2<g<String, b.j.b.a.a<String>>> messages;
+    public final PublishSubject<Pair<String, b.j.b.a.a<String>>> messages;
 
     public SignMessageManager() {
-        b_2<g<String, b.j.b.a.a<String>>> create = new b_2<>();
+        PublishSubject<Pair<String, b.j.b.a.a<String>>> create = PublishSubject.create();
         this.messages = create;
     }
 
-    public final void publish(g<String, ? extends b.j.b.a.a<String>> message) {
+    public final void publish(Pair<String, ? extends b.j.b.a.a<String>> message) {
         // Every pair published here reaches messages unchanged; nothing is filtered by key.
-        messages.c(message);
+        messages.onNext((Pair<String, b.j.b.a.a<String>>) message);
+    }
+
+    public final void send(Pair<String, ? extends b.j.b.a.a<String>> message) {
+        publish(message);
     }
 }

@@ -21,12 +21,12 @@ import browser.webview.PromptMessageRelay;
 import browser.webview.ResourceListRelay;
 import browser.webview.SettingsWrapper;
 
-import app.browser.webview.listeners.RequestAccountListener;
-import app.browser.webview.listeners.ScrollChangedListener;
-import app.browser.webview.listeners.SignMessageListener;
-import app.browser.webview.listeners.SignPersonalMessageListener;
-import app.browser.webview.listeners.SignTransactionListener;
-import app.browser.webview.listeners.SignTypedMessageListener;
+import browser.webview.listener.RequestAccountListener;
+import browser.webview.listener.ScrollChangedListener;
+import browser.webview.listener.SignMessageListener;
+import browser.webview.listener.SignPersonalMessageListener;
+import browser.webview.listener.SignTransactionListener;
+import browser.webview.listener.SignTypedMessageListener;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
