@@ -24,7 +24,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageButton
-import androidx.fragment.app.transaction
+import androidx.fragment.app.commit
 import app.analytics.hideKeyboard
 import app.analytics.hideViewKeyboard
 import app.base.BaseLayoutFragment
@@ -32,13 +32,13 @@ import app.dapp.sign.SignTransactionFragment
 import app.permission.access.PermissionAccessFragment
 import app.sign.message.SignMessageFragment
 import app.sign.personal.SignPersonalMessageFragment
-import browser.model.Message
-import browser.model.TypedData
-import browser.webview.RequestAccountListener
-import browser.webview.SignMessageListener
-import browser.webview.SignPersonalMessageListener
-import browser.webview.SignTransactionListener
-import browser.webview.SignTypedMessageListener
+import browser.common.message.Message
+import browser.common.message.TypedData
+import browser.webview.listener.RequestAccountListener
+import browser.webview.listener.SignMessageListener
+import browser.webview.listener.SignPersonalMessageListener
+import browser.webview.listener.SignTransactionListener
+import browser.webview.listener.SignTypedMessageListener
 import com.drabevan.browser.BrowserWebView
 import com.dordeza.android.R
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -175,8 +175,8 @@ class BrowserFragment : BaseLayoutFragment(), BrowserView {
 
         view.findViewById<BrowserWebView>(R.id.fragmentBrowserWebView)
             .setOnRequestAccountListener(object : RequestAccountListener {
-                override fun onRequestAccount(message: Message<String>) {
-                    val disposer = presenter.getEthWallets.fetchWallets()
+                override fun onMessage(message: Message<String>) {
+                    val disposer = presenter.ethWalletsUseCase.fetchWallets()
                         .cache()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(EthWalletConsumer(presenter, message))
@@ -185,31 +185,31 @@ class BrowserFragment : BaseLayoutFragment(), BrowserView {
             })
         view.findViewById<BrowserWebView>(R.id.fragmentBrowserWebView)
             .setOnSignMessageListener(object : SignMessageListener {
-                override fun onSignMessage(message: Message<String>) {
+                override fun onMessage(message: Message<String>) {
                     presenter.view.showSignMessage(message)
                 }
             })
         view.findViewById<BrowserWebView>(R.id.fragmentBrowserWebView)
             .setOnSignPersonalMessageListener(object : SignPersonalMessageListener {
-                override fun onSignPersonalMessage(message: Message<String>) {
+                override fun onMessage(message: Message<String>) {
                     presenter.view.showPersonalMessage(message)
                 }
             })
         view.findViewById<BrowserWebView>(R.id.fragmentBrowserWebView)
             .setOnSignTransactionListener(object : SignTransactionListener {
-                override fun onSignTransaction(message: Message<String>) {
+                override fun onMessage(message: Message<String>) {
                     presenter.view.showTransactionMessageView(message)
                 }
             })
         view.findViewById<BrowserWebView>(R.id.fragmentBrowserWebView)
             .setOnSignTypedMessageListener(object : SignTypedMessageListener {
-                override fun onSignTypedMessage(message: Message<Array<TypedData>>) {
+                override fun onMessage(message: Message<Array<TypedData>>) {
                     // Типизированные сообщения не обрабатываются.
                 }
             })
 
         view.findViewById<AppCompatImageButton>(R.id.fragmentBrowserClose).setOnClickListener {
-            activity?.apply { hideKeyboard(this) }
+            activity?.apply { hideKeyboard() }
             presenter.view.closeView()
         }
         view.findViewById<ImageButton>(R.id.fragmentBrowserBack).setOnClickListener {
@@ -342,13 +342,13 @@ class BrowserFragment : BaseLayoutFragment(), BrowserView {
         view?.findViewById<BrowserWebView>(R.id.fragmentBrowserWebView)?.loadUrl(url)
     }
 
-    override fun showAccountConfirmationView(message: Message<String>) {
+    override fun showAccountConfirmationView(message: b.j.b.a.a<String>) {
         val fm = this.fragmentManager
         val confirmationFragment = fm?.findFragmentByTag("PermissionFragment") as? PermissionAccessFragment
         if (confirmationFragment != null) {
             confirmationFragment.presenter.setMessage(message)
         } else {
-            fm?.transaction(allowStateLoss = true) {
+            fm?.commit(allowStateLoss = true) {
                 setCustomAnimations(R.anim.from_bottom, R.anim.to_bottom, R.anim.from_bottom, R.anim.to_bottom)
                 add(
                     getContainerId(),
@@ -360,8 +360,8 @@ class BrowserFragment : BaseLayoutFragment(), BrowserView {
         }
     }
 
-    override fun showSignMessage(message: Message<String>) {
-        fragmentManager?.transaction(allowStateLoss = true) {
+    override fun showSignMessage(message: b.j.b.a.a<String>) {
+        fragmentManager?.commit(allowStateLoss = true) {
             setCustomAnimations(R.anim.from_bottom, R.anim.to_bottom, R.anim.from_bottom, R.anim.to_bottom)
             add(
                 getContainerId(), SignMessageFragment().withArguments { putParcelable("message", message) },
@@ -371,8 +371,8 @@ class BrowserFragment : BaseLayoutFragment(), BrowserView {
         }
     }
 
-    override fun showPersonalMessage(message: Message<String>) {
-        fragmentManager?.transaction(allowStateLoss = true) {
+    override fun showPersonalMessage(message: b.j.b.a.a<String>) {
+        fragmentManager?.commit(allowStateLoss = true) {
             setCustomAnimations(R.anim.from_bottom, R.anim.to_bottom, R.anim.from_bottom, R.anim.to_bottom)
             add(
                 getContainerId(),
@@ -383,8 +383,8 @@ class BrowserFragment : BaseLayoutFragment(), BrowserView {
         }
     }
 
-    override fun showTransactionMessageView(message: Message<String>) {
-        fragmentManager?.transaction(allowStateLoss = true) {
+    override fun showTransactionMessageView(message: b.j.b.a.a<String>) {
+        fragmentManager?.commit(allowStateLoss = true) {
             setCustomAnimations(R.anim.from_bottom, R.anim.to_bottom, R.anim.from_bottom, R.anim.to_bottom)
             add(
                 getContainerId(),
@@ -420,7 +420,7 @@ class BrowserFragment : BaseLayoutFragment(), BrowserView {
 
     override fun closeKeyboard() {
         view?.findViewById<AppCompatEditText>(R.id.fragmentBrowserAddress)?.apply {
-            hideViewKeyboard(this)
+            hideViewKeyboard()
         }
     }
 

@@ -4,25 +4,25 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import app.di2.d;
-import b.c.a.k.b_2;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class SignMessageBindings extends b.c.a.g<BrowserFragment> {
+public class SignMessageBindings extends com.arellomobile.mvp.PresenterBinder<BrowserFragment> {
 
     @Override
-    public List<b.c.a.k.a<BrowserFragment>> a() {
-        List<b.c.a.k.a<BrowserFragment>> bindings = new ArrayList<>(1);
+    public List<com.arellomobile.mvp.presenter.PresenterField<BrowserFragment>> getPresenterFields() {
+        List<com.arellomobile.mvp.presenter.PresenterField<BrowserFragment>> bindings = new ArrayList<>(1);
         bindings.add(new PresenterBinding());
         return bindings;
     }
 
-    public class PresenterBinding extends b.c.a.k.a {
+    public class PresenterBinding extends com.arellomobile.mvp.presenter.PresenterField {
 
         public PresenterBinding() {
-            super("presenter", b_2.LOCAL, null, SignMessagePresenter.class);
+            super("presenter", PresenterType.LOCAL, null, SignMessagePresenter.class);
         }
 
         /**
@@ -30,7 +30,7 @@ public class SignMessageBindings extends b.c.a.g<BrowserFragment> {
          * SignMessagePresenter.
          */
         @Override
-        public void a(Object target, d presenter) {
+        public void bind(Object target, MvpPresenter presenter) {
             ((BrowserFragment) target).presenter = (SignMessagePresenter) presenter;
         }
 
@@ -38,7 +38,7 @@ public class SignMessageBindings extends b.c.a.g<BrowserFragment> {
          * A fragment without arguments gets an empty start URL and isDapp false.
          */
         @Override
-        public d b(Object target) {
+        public MvpPresenter providePresenter(Object target) {
             Fragment fragment = (BrowserFragment) target;
             Object startUrlArg = null;
             Bundle arguments = fragment.getArguments();

@@ -1,12 +1,11 @@
 package app.browser;
 
-import app.base.BasePresenter;
+import app.base.mvp.BasePresenter;
 import app.di.AppComponent;
 import app.domain.usecase.WalletSyncManager;
 import app.analytics.AppExtensionsKt;
 import app.model.tx.option.AccountType;
 import app.model.tx.option.CoinType;
-import app.prefs.PrefsHolder;
 import app.signtransaction.message.SignMessageManager;
 import app.wallet.eth.EthWalletsLoader;
 import app.wallet.gateway.GeneralGatewayHolder;
@@ -17,9 +16,9 @@ import com.dordeza.android.App;
 
 import java.util.List;
 
-import o0.b.b0.c;
-import o0.b.d0.d;
-import o0.b.w;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 public final class SignMessagePresenter extends BasePresenter<BrowserView> {
 
@@ -41,11 +40,6 @@ public final class SignMessagePresenter extends BasePresenter<BrowserView> {
         this.isDapp = isDapp;
 
         AppComponent component = (AppComponent) App.getAppComponent();
-        PrefsHolder prefsHolder = component.prefsHolderProvider.get();
-        eventBus = component.eventBusProvider.get();
-        resourceGateway = component.provideResourceGateway();
-        mainHandler = component.mainHandlerProvider.get();
-        executor = component.executorProvider.get();
 
         signMessageManager = component.signMessageManagerProvider.get();
         ethWalletsUseCase = component.provideAccountUseCase();
@@ -61,7 +55,7 @@ public final class SignMessagePresenter extends BasePresenter<BrowserView> {
             r0.s.c.j.k("signMessageManager");
             throw null;
         }
-        c callbacksDisposable = manager.callbacks.p(new SignEventConsumer<>(this),
+        Disposable callbacksDisposable = manager.messages.subscribe(new SignEventConsumer<>(this),
                 o0.b.e0.b.a.e, o0.b.e0.b.a.c, o0.b.e0.b.a.d);
         r0.s.c.j.d(callbacksDisposable, "signMessageManager.callb\u2026          }\n            }");
         // The subscription is passed to addDisposable so it can be disposed.
@@ -75,10 +69,10 @@ public final class SignMessagePresenter extends BasePresenter<BrowserView> {
                 r0.s.c.j.k("getEthWallets");
                 throw null;
             }
-            c walletsDisposable = loader.fetchWallets().n().g(new WalletSyncHandler())
-                    .k(o0.b.a0.a.a.a()).o(new d() {
+            Disposable walletsDisposable = loader.fetchWallets().firstOrError().flatMap(new WalletSyncHandler())
+                    .observeOn(o0.b.a0.a.a.a()).subscribe(new Consumer() {
                         @Override
-                        public void c(Object o) {
+                        public void accept(Object o) {
                             EthWallet wallet = (EthWallet) o;
                             // The address and chain are set before loadStartUrl, so pages opened
                             // afterwards already have them.
@@ -96,7 +90,7 @@ public final class SignMessagePresenter extends BasePresenter<BrowserView> {
                         }
                     }, LogErrorConsumer.instance);
             r0.s.c.j.d(walletsDisposable, "getEthWallets()\n        \u2026Trace()\n                }");
-            AppExtensionsKt.addToComposite(walletsDisposable, compositeDisposable);
+            AppExtensionsKt.addToComposite(walletsDisposable, disposables);
         } else {
             loadStartUrl();
         }
@@ -116,20 +110,20 @@ public final class SignMessagePresenter extends BasePresenter<BrowserView> {
             r0.s.c.j.k("getDappUrlUseCase");
             throw null;
         }
-        c dappUrlDisposable = useCase.generalGateway.getDappUrl()
-                .k(o0.b.a0.a.a.a())
-                .o(new d() {
+        Disposable dappUrlDisposable = useCase.generalGateway.getDappUrl()
+                .observeOn(o0.b.a0.a.a.a())
+                .subscribe(new Consumer() {
                     @Override
-                    public void c(Object o) {
+                    public void accept(Object o) {
                         String url = (String) o;
                         view.hideLoading();
                         BrowserView browserView = view;
                         r0.s.c.j.d(url, "url");
                         browserView.openLink(url);
                     }
-                }, new d() {
+                }, new Consumer() {
                     @Override
-                    public void c(Object o) {
+                    public void accept(Object o) {
                         ((Throwable) o).printStackTrace();
                         view.hideLoading();
                         setErrorState(true);
@@ -165,14 +159,14 @@ public final class SignMessagePresenter extends BasePresenter<BrowserView> {
     }
 
     // Creates an ETH wallet when there is none yet, otherwise takes the first existing one.
-    final class WalletSyncHandler implements o0.b.d0.j {
+    final class WalletSyncHandler implements io.reactivex.functions.Function {
         final SignMessagePresenter presenter = SignMessagePresenter.this;
 
         @Override
         public Object apply(Object o) {
             List wallets = (List) o;
             r0.s.c.j.e(wallets, "wallets");
-            w single;
+            Single single;
             // A new wallet goes through WalletSyncMapper, which requests a sync before the wallet
             // is emitted.
             if (wallets.isEmpty()) {
@@ -182,11 +176,11 @@ public final class SignMessagePresenter extends BasePresenter<BrowserView> {
                     throw null;
                 }
                 single = factory.createWallet(new Asset("Ethereum", "ETH", 18, "", CoinType.ETH, AccountType.WALLET), 0,
-                        "").j(new WalletSyncMapper<>(this));
+                        "").map(new WalletSyncMapper<>(this));
             } else {
                 // The list is only read once the single is subscribed.
                 FirstWalletCallable firstWallet = new FirstWalletCallable<>(wallets);
-                single = new o0.b.e0.e.f.i<>(firstWallet);
+                single = Single.fromCallable(firstWallet);
             }
             return single;
         }
@@ -195,11 +189,11 @@ public final class SignMessagePresenter extends BasePresenter<BrowserView> {
     /**
      * Shared instance that only prints the stack trace, without changing any state.
      */
-    public static final class LogErrorConsumer<T> implements d {
+    public static final class LogErrorConsumer<T> implements Consumer {
         public static final LogErrorConsumer instance = new LogErrorConsumer<>();
 
         @Override
-        public void c(Object o) {
+        public void accept(Object o) {
             ((Throwable) o).printStackTrace();
         }
     }

@@ -73,4 +73,6 @@ public abstract class AppComponent {
     // --- settings
 
     // --- dapp
+    public Provider<app.signtransaction.message.SignMessageManager> signMessageManagerProvider;
+    public Provider<app.ton.api.TonWalletApi> networkExecutor;
 }

@@ -4,7 +4,7 @@ import android.view.animation.Animation;
 
 import app.wallet.eth.EthWalletsLoader;
 
-import o0.b.w;
+import io.reactivex.Single;
 
 public final class SignMessageAnimationListener implements Animation.AnimationListener {
     public final SignMessageFragment fragment;
@@ -27,9 +27,9 @@ public final class SignMessageAnimationListener implements Animation.AnimationLi
         String hexMessage = (String)presenter.message.y;
 
         EthWalletsLoader walletsLoader = presenter.getEthWalletsUseCase;
-        w signing = walletsLoader.fetchWallets().n().j(new WalletSignatureMapper<>(presenter, hexMessage));
+        Single signing = walletsLoader.fetchWallets().firstOrError().map(new WalletSignatureMapper<>(presenter, hexMessage));
 
-        o0.b.b0.c disposable = signing.e(SignSchedulersTransformer.INSTANCE).o(new SignMessageSuccessConsumer<>(presenter), o0.b.e0.b.a.e);
+        io.reactivex.disposables.Disposable disposable = signing.compose(SignSchedulersTransformer.INSTANCE).subscribe(new SignMessageSuccessConsumer<>(presenter), o0.b.e0.b.a.e);
 
         presenter.addDisposable(disposable);
     }

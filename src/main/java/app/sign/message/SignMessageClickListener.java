@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.dordeza.android.R;
 
-import l0.m.b.a0;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * One listener class for three buttons, chosen by action; fragment must be a SignMessageFragment
@@ -28,9 +28,9 @@ public final class SignMessageClickListener implements View.OnClickListener {
             // Close and okay take the same path.
             case 0:
             case 2: {
-                a0 fragmentManager = ((SignMessageFragment)this.fragment).getFragmentManager();
+                FragmentManager fragmentManager = ((SignMessageFragment)this.fragment).getFragmentManager();
                 if(fragmentManager != null) {
-                    fragmentManager.a0();
+                    fragmentManager.popBackStack();
                 }
                 break;
             }

@@ -1,9 +1,8 @@
 package app.sign.message;
 
-import app.base.presenter.BasePresenter;
+import app.base.mvp.BasePresenter;
 import app.di.AppComponent;
 import app.analytics.AppExtensionsKt;
-import app.prefs.PrefsHolder;
 import app.signtransaction.message.SignMessageManager;
 import app.ton.api.TonWalletApi;
 import app.wallet.eth.EthWalletsLoader;
@@ -31,10 +30,10 @@ public final class SignMessagePresenter extends BasePresenter<SignMessageView> {
     public void onDestroy() {
         // Pending work is disposed first. Then "sign_cancel_message" goes out with the unchanged
         // message, unless a signature was already published.
-        this.disposables.d();
+        this.disposables.clear();
         if(!this.signed) {
             SignMessageManager manager = this.signMessageManager;
-            manager.publish(new r0.g<>("sign_cancel_message", this.message));
+            manager.publish(new kotlin.Pair<>("sign_cancel_message", this.message));
         }
 
     }
@@ -54,10 +53,10 @@ public final class SignMessagePresenter extends BasePresenter<SignMessageView> {
 
         };
 
-        o0.b.b0.c disposable = (new o0.b.e0.e.f.i<>(hexToText)).e(IoSchedulersTransformer.INSTANCE).o(new o0.b.d0.d() {
+        io.reactivex.disposables.Disposable disposable = io.reactivex.Single.fromCallable(hexToText).compose(IoSchedulersTransformer.INSTANCE).subscribe(new io.reactivex.functions.Consumer() {
 
             @Override
-            public final void c(Object value) {
+            public final void accept(Object value) {
                 String text = (String)value;
                 SignMessagePresenter.this.view.showMessage(text);
                 SignMessagePresenter.this.view.hideLoading();
@@ -74,11 +73,6 @@ public final class SignMessagePresenter extends BasePresenter<SignMessageView> {
         // All collaborators come from the app component, so it must exist before any presenter is
         // built.
         AppComponent component = (AppComponent) App.getAppComponent();
-        PrefsHolder prefsHolder = component.prefsHolderProvider.get();
-        this.appService = component.appServiceProvider.get();
-        this.appUseCase = component.createAppUseCase();
-        this.appRepository = component.appRepositoryProvider.get();
-        this.appManager = component.appManagerProvider.get();
         this.signMessageManager = component.signMessageManagerProvider.get();
         this.walletsRepository = component.networkExecutor.get();
         this.getEthWalletsUseCase = component.provideAccountUseCase();

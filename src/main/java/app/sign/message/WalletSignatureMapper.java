@@ -9,9 +9,14 @@ import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import w0.a.e.a.z.c.x1;
+import org.bouncycastle.util.encoders.Hex;
+import org.web3j.crypto.Credentials;
+import org.web3j.crypto.ECKeyPair;
+import org.web3j.crypto.Hash;
+import org.web3j.crypto.Sign;
+import org.web3j.utils.Numeric;
 
-public final class WalletSignatureMapper<T, R> implements o0.b.d0.j {
+public final class WalletSignatureMapper<T, R> implements io.reactivex.functions.Function {
 
     public final SignMessagePresenter presenter;
 
@@ -28,16 +33,16 @@ public final class WalletSignatureMapper<T, R> implements o0.b.d0.j {
         String privateKey = keyChain.getKeyAt(0).getPrivateKeyHex();
         // Radix 16, so a key with non-hex characters throws NumberFormatException.
         BigInteger bigPrivateKey = new BigInteger(privateKey, 16);
-        w0.c.c.a credentials = w0.c.c.a.a(new w0.c.c.c(bigPrivateKey, w0.c.c.f.a(bigPrivateKey)));
+        Credentials credentials = Credentials.create(new ECKeyPair(bigPrivateKey, Sign.publicKeyFromPrivate(bigPrivateKey)));
         // Personal-message form from EIP-191: the bytes get a prefix before signing.
-        byte[] messageBytes = withMessagePrefix(x1.m1(this.message));
-        w0.c.c.f.a signature = w0.c.c.f.b(messageBytes, credentials.a_6, true);
+        byte[] messageBytes = withMessagePrefix(Numeric.hexStringToByteArray(this.message));
+        Sign.SignatureData signature = Sign.signMessage(messageBytes, credentials.getEcKeyPair(), true);
 
         // signature as hex: r, then s, then v
-        String r = w0.a.g.g.f.c(signature.b);
-        String s = w0.a.g.g.f.c(signature.c);
+        String r = Hex.toHexString(signature.getR());
+        String s = Hex.toHexString(signature.getS());
 
-        byte v = signature.a;
+        byte v = signature.getV()[0];
         AppExtensionsKt.checkRadix(16);
         AppExtensionsKt.checkRadix(16);
         // The result is "0x" + r + s + v in hex; e.g. v = 27 ends it with "1b".

@@ -1,6 +1,6 @@
 package app.sign.personal;
 
-import app.analytics.AnalyticsTracker.AppExtensionsKt;
+import app.analytics.AppExtensionsKt;
 import app.bitflag.KeyChain;
 import app.ton.api.TonWalletApi;
 import app.wallet.model3.EthWallet;
@@ -10,13 +10,18 @@ import java.util.List;
 
 import r0.s.c.j;
 
-import w0.a.e.a.z.c.x1;
+import org.bouncycastle.util.encoders.Hex;
+import org.web3j.crypto.Credentials;
+import org.web3j.crypto.ECKeyPair;
+import org.web3j.crypto.Hash;
+import org.web3j.crypto.Sign;
+import org.web3j.utils.Numeric;
 
 /**
  * Turns the wallet list into a "0x" hex signature of the message, using key 0 of that wallet's key
  * chain.
  */
-public final class PersonalSignatureFunction<T, R> implements o0.b.d0.j {
+public final class PersonalSignatureFunction<T, R> implements io.reactivex.functions.Function {
     public final SignPersonalMessagePresenter presenter;
     public final String message;
 
@@ -41,10 +46,10 @@ public final class PersonalSignatureFunction<T, R> implements o0.b.d0.j {
         String privateKeyHex = keyChain.getKey(0).getPrivateKeyHex();
         // The key hex is read as a base-16 integer. For example, "ff" becomes 255.
         BigInteger privateKey = new BigInteger(privateKeyHex, 16);
-        w0.c.c.a credentials = w0.c.c.a.a(new w0.c.c.c(privateKey, w0.c.c.f.a(privateKey)));
-        byte[] messageBytes = x1.m1(this.message);
+        Credentials credentials = Credentials.create(new ECKeyPair(privateKey, Sign.publicKeyFromPrivate(privateKey)));
+        byte[] messageBytes = Numeric.hexStringToByteArray(this.message);
         j.d(credentials, "credentials");
-        w0.c.c.c keyPair = credentials.a_6;
+        ECKeyPair keyPair = credentials.getEcKeyPair();
         // Personal message prefix followed by the message length
         byte[] prefix = "\u0019Ethereum Signed Message:\n".concat(String.valueOf(messageBytes.length)).getBytes();
         // For example, a 2-byte message gives a 27-byte prefix ending in "2", so 29 bytes are
@@ -52,11 +57,11 @@ public final class PersonalSignatureFunction<T, R> implements o0.b.d0.j {
         byte[] prefixed = new byte[prefix.length + messageBytes.length];
         System.arraycopy(prefix, 0, prefixed, 0, prefix.length);
         System.arraycopy(messageBytes, 0, prefixed, prefix.length, messageBytes.length);
-        w0.c.c.f.a signature = w0.c.c.f.b(x1.y2(prefixed), keyPair, false);
+        Sign.SignatureData signature = Sign.signMessage(Hash.sha3(prefixed), keyPair, false);
         j.d(signature, "signature");
-        String r = w0.a.g.g.f.c(signature.b);
-        String s = w0.a.g.g.f.c(signature.c);
-        byte v = signature.a;
+        String r = Hex.toHexString(signature.getR());
+        String s = Hex.toHexString(signature.getS());
+        byte v = signature.getV()[0];
         AppExtensionsKt.checkRadix(16);
         AppExtensionsKt.checkRadix(16);
         // v becomes unpadded lowercase hex, for example 27 gives "1b". It is appended after r and

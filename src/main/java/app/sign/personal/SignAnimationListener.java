@@ -4,7 +4,7 @@ import android.view.animation.Animation;
 
 import app.wallet.eth.EthWalletsLoader;
 
-import o0.b.w;
+import io.reactivex.Single;
 
 import r0.s.c.j;
 
@@ -44,9 +44,9 @@ public final class SignAnimationListener implements Animation.AnimationListener 
                 // The wallet list is turned into a signature by PersonalSignatureFunction and then
                 // handed to SignPersonalMessageConsumer. The subscription joins the disposables
                 // that cancelSigning works on.
-                w signature = ethWalletsLoader.fetchWallets().n().j(new PersonalSignatureFunction(signPersonalMessagePresenter, str2));
+                Single signature = ethWalletsLoader.fetchWallets().firstOrError().map(new PersonalSignatureFunction(signPersonalMessagePresenter, str2));
                 j.d(signature, "getEthWalletsUseCase()\n \u2026oString(16)\n            }");
-                o0.b.b0.c r = signature.e(SingleThreadTransformer.INSTANCE).o(new SignPersonalMessageConsumer(signPersonalMessagePresenter), o0.b.e0.b.a.e);
+                io.reactivex.disposables.Disposable r = signature.compose(SingleThreadTransformer.INSTANCE).subscribe(new SignPersonalMessageConsumer(signPersonalMessagePresenter), o0.b.e0.b.a.e);
                 j.d(r, "signPersonalMessage(mess\u2026cessfully()\n            }");
                 signPersonalMessagePresenter.addDisposable(r);
                 return;

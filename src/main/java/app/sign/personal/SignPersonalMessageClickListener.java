@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.dordeza.android.R;
 
-import l0.m.b.a0;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Uses the same three-index scheme as PermissionAccessClickListener. The owner must be a
@@ -67,9 +67,9 @@ public final class SignPersonalMessageClickListener implements View.OnClickListe
                 }
             } else if (i == 2) {
                 // A null fragment manager means the fragment is detached, and the tap is ignored.
-                a0 fragmentManager = ((SignPersonalMessageFragment) this.owner).getFragmentManager();
+                FragmentManager fragmentManager = ((SignPersonalMessageFragment) this.owner).getFragmentManager();
                 if (fragmentManager != null) {
-                    fragmentManager.a0();
+                    fragmentManager.popBackStack();
                     return;
                 }
                 return;
@@ -78,9 +78,9 @@ public final class SignPersonalMessageClickListener implements View.OnClickListe
                 throw null;
             }
         } else {
-            a0 fragmentManager2 = ((SignPersonalMessageFragment) this.owner).getFragmentManager();
+            FragmentManager fragmentManager2 = ((SignPersonalMessageFragment) this.owner).getFragmentManager();
             if (fragmentManager2 != null) {
-                fragmentManager2.a0();
+                fragmentManager2.popBackStack();
             }
         }
     }

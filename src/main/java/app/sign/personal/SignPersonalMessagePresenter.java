@@ -1,9 +1,8 @@
 package app.sign.personal;
 
-import app.analytics.AnalyticsTracker.AppExtensionsKt;
+import app.analytics.AppExtensionsKt;
 import app.base.presenter.BasePresenter;
 import app.di.AppComponent;
-import app.prefs.PrefsHolder;
 import app.signtransaction.message.SignMessageManager;
 import app.ton.api.TonWalletApi;
 import app.wallet.eth.EthWalletsLoader;
@@ -33,11 +32,6 @@ public final class SignPersonalMessagePresenter extends BasePresenter<SignPerson
         j.e(message, "message");
         this.message = message;
         AppComponent appComponent = (AppComponent) App.getAppComponent();
-        PrefsHolder prefsHolder = appComponent.prefsHolderProvider.get();
-        this.router = appComponent.routerProvider.get();
-        this.resourceManager = appComponent.resourceManager();
-        this.errorHandler = appComponent.errorHandlerProvider.get();
-        this.analytics = appComponent.analyticsProvider.get();
         this.signMessageManager = appComponent.signMessageManagerProvider.get();
         this.walletsRepository = appComponent.networkExecutor.get();
         this.getEthWalletsUseCase = appComponent.provideAccountUseCase();
@@ -49,13 +43,13 @@ public final class SignPersonalMessagePresenter extends BasePresenter<SignPerson
      */
     @Override
     public void cancelSigning() {
-        this.disposables.d();
+        this.disposables.clear();
         // A cancel goes out only if no signature was sent, so a request never gets a cancel after
         // its signature.
         if (!this.signing) {
             SignMessageManager signMessageManager = this.signMessageManager;
             if (signMessageManager != null) {
-                signMessageManager.send(new r0.g<>("sign_cancel_message", this.message));
+                signMessageManager.send(new kotlin.Pair<>("sign_cancel_message", this.message));
                 return;
             }
             j.k("signMessageManager");
@@ -78,9 +72,9 @@ public final class SignPersonalMessagePresenter extends BasePresenter<SignPerson
                 return AppExtensionsKt.toMessageText((String) value);
             }
         };
-        o0.b.b0.c r = new o0.b.e0.e.f.i<>(callable).e(PersonalMessageTransformer.INSTANCE).o(new o0.b.d0.d() {
+        io.reactivex.disposables.Disposable r = io.reactivex.Single.fromCallable(callable).compose(PersonalMessageTransformer.INSTANCE).subscribe(new io.reactivex.functions.Consumer() {
             @Override
-            public void c(Object obj) {
+            public void accept(Object obj) {
                 String str = (String) obj;
                 SignPersonalMessageView signPersonalMessageView = SignPersonalMessagePresenter.this.view;
                 j.d(str, "text");

@@ -83,6 +83,7 @@ public final class DaggerAppComponent extends AppComponent {
         // --- settings
 
         // --- dapp
+        signMessageManagerProvider = single(new app.di.DefaultAdapterProvider(providersModule));
     }
 
     public static Builder builder() {
