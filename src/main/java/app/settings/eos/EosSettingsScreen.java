@@ -1,6 +1,6 @@
 package app.settings.eos;
 
-import app.di2.g;
+import com.arellomobile.mvp.PresenterBinder;
 
 import com.dordeza.android.presentation.screens.settings.eos.EosSettingsActivity;
 
@@ -11,9 +11,9 @@ import java.util.List;
  * Supplies the presenter bindings for EosSettingsActivity; there is exactly one, for its presenter
  * field.
  */
-public class EosSettingsScreen extends g<EosSettingsActivity> {
+public class EosSettingsScreen extends PresenterBinder<EosSettingsActivity> {
     @Override
-    public List<com.arellomobile.mvp.presenter.PresenterField<EosSettingsActivity>> a() {
+    public List<com.arellomobile.mvp.presenter.PresenterField<EosSettingsActivity>> getPresenterFields() {
         List<com.arellomobile.mvp.presenter.PresenterField<EosSettingsActivity>> lst = new ArrayList<com.arellomobile.mvp.presenter.PresenterField<EosSettingsActivity>>(1);
         lst.add(new EosPresenterBinding());
         return lst;
@@ -34,12 +34,12 @@ public class EosSettingsScreen extends g<EosSettingsActivity> {
          * Casts both arguments, so a wrong target or presenter type throws ClassCastException.
          */
         @Override
-        public void a(Object target, com.arellomobile.mvp.MvpPresenter presenter) {
+        public void bind(Object target, com.arellomobile.mvp.MvpPresenter presenter) {
             ((EosSettingsActivity) target).presenter = (EosSettingsInjector) presenter;
         }
 
         @Override
-        public com.arellomobile.mvp.MvpPresenter b(Object target) {
+        public com.arellomobile.mvp.MvpPresenter providePresenter(Object target) {
             // A fresh EosSettingsInjector on every call; target is ignored.
             return new EosSettingsInjector();
         }

@@ -1,6 +1,6 @@
 package app.withdraw.verification;
 
-import app.di2.g;
+import com.arellomobile.mvp.PresenterBinder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -8,10 +8,10 @@ import java.util.List;
 /**
  * Registers exactly one presenter binding for WithdrawVerificationFragment.
  */
-public class WithdrawVerificationPresenterFactory extends g<WithdrawVerificationFragment> {
+public class WithdrawVerificationPresenterFactory extends PresenterBinder<WithdrawVerificationFragment> {
 
     @Override
-    public List<com.arellomobile.mvp.presenter.PresenterField<WithdrawVerificationFragment>> a() {
+    public List<com.arellomobile.mvp.presenter.PresenterField<WithdrawVerificationFragment>> getPresenterFields() {
         List<com.arellomobile.mvp.presenter.PresenterField<WithdrawVerificationFragment>> list = new ArrayList<com.arellomobile.mvp.presenter.PresenterField<WithdrawVerificationFragment>>(1);
         list.add(new WithdrawVerificationPresenterBinding());
         return list;
@@ -19,13 +19,13 @@ public class WithdrawVerificationPresenterFactory extends g<WithdrawVerification
 
     public class WithdrawVerificationPresenterBinding extends com.arellomobile.mvp.presenter.PresenterField<WithdrawVerificationFragment> {
         @Override
-        public void a(WithdrawVerificationFragment withdrawVerificationFragment, com.arellomobile.mvp.MvpPresenter mvpPresenter) {
+        public void bind(WithdrawVerificationFragment withdrawVerificationFragment, com.arellomobile.mvp.MvpPresenter mvpPresenter) {
             // The cast fails if anything other than a WithdrawVerificationPresenter arrives here.
             withdrawVerificationFragment.presenter = (WithdrawVerificationPresenter)mvpPresenter;
         }
 
         @Override
-        public com.arellomobile.mvp.MvpPresenter b(WithdrawVerificationFragment withdrawVerificationFragment) {
+        public com.arellomobile.mvp.MvpPresenter providePresenter(WithdrawVerificationFragment withdrawVerificationFragment) {
             // Needs no fragment arguments, unlike the success screen's binding.
             return new WithdrawVerificationPresenter();
         }
