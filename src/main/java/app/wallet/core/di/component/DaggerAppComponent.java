@@ -93,6 +93,7 @@ public final class DaggerAppComponent extends AppComponent {
         // --- settings
 
         // --- dapp
+        signMessageManagerProvider = single(new app.di.DefaultAdapterProvider(providersModule));
     }
 
     public static Builder builder() {
