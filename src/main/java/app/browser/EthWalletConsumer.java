@@ -16,7 +16,7 @@ public final class EthWalletConsumer<T> implements Consumer {
      * account fields. The element is cast to EthWallet.
      */
     @Override
-    public void c(Object o) {
+    public void accept(Object o) {
         List ethWallets = (List) o;
         BrowserView browserView = this.presenter.view;
         r0.s.c.j.d(ethWallets, "ethWallets");

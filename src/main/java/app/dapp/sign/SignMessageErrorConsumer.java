@@ -11,7 +11,7 @@ public final class SignMessageErrorConsumer<T> implements Consumer {
     }
 
     @Override
-    public void c(Object o) {
+    public void accept(Object o) {
         ((Throwable)o).printStackTrace();
         // Loading is hidden before the error is shown, the same order as the success path.
         presenter.getView().hideLoading();
