@@ -16,7 +16,7 @@ import com.dordeza.android.R
 
 class ScanFragment: BaseLayoutFragment(), QRCodeReaderView.OnQRCodeReadListener, BaseView {
 
-    override val layoutResource: Int = R.layout.fragment_scan
+    override fun getLayoutResource(): Int = R.layout.fragment_scan
 
     interface ScanListener {
         fun onCodeScanned(code: String)
@@ -37,7 +37,7 @@ class ScanFragment: BaseLayoutFragment(), QRCodeReaderView.OnQRCodeReadListener,
                 barcodeHandled = true
                 vibrator!!.vibrate(50)
                 listener?.onCodeScanned(text)
-                fragmentManager?.c0("ScanFragment", -1, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                fragmentManager?.popBackStack("ScanFragment", FragmentManager.POP_BACK_STACK_INCLUSIVE)
             }
         }
     }
@@ -58,12 +58,12 @@ class ScanFragment: BaseLayoutFragment(), QRCodeReaderView.OnQRCodeReadListener,
 
     override fun onPause() {
         super.onPause()
-        requireView().findViewById<QRCodeReaderView>(R.id.qrdecoderview).C.f()
+        requireView().findViewById<QRCodeReaderView>(R.id.qrdecoderview).stopCamera()
     }
 
     override fun onResume() {
         super.onResume()
-        requireView().findViewById<QRCodeReaderView>(R.id.qrdecoderview).C.e()
+        requireView().findViewById<QRCodeReaderView>(R.id.qrdecoderview).startCamera()
         barcodeHandled = false
     }
 
