@@ -48,6 +48,8 @@ public abstract class AppComponent {
     }
 
     // --- data
+    public Provider<app.crypto.CipherProvider> cipherProvider;
+    public Provider<com.dordeza.android.model.source.database.LumiDatabase> lumiDatabase;
 
     // --- chains
 
@@ -78,4 +80,6 @@ public abstract class AppComponent {
     // --- settings
 
     // --- dapp
+    public Provider<app.signtransaction.message.SignMessageManager> signMessageManagerProvider;
+    public Provider<app.ton.api.TonWalletApi> networkExecutor;
 }
