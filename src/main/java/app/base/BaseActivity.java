@@ -181,7 +181,7 @@ extends BaseMvpActivity implements BaseView {
                     j.k("preferenceHolder");
                     throw null;
                 }
-                preferenceHolder.preferenceHelper.setWhatIsNewShown(true);
+                preferenceHolder.preferenceHelper.setLegacyFlagEnabled(true);
                 walletsPresenter2.view.showWhatIsNewView();
             }
         }

@@ -24,6 +24,7 @@ public abstract class AppComponent {
     public Provider<AnalyticsTracker> analyticsTracker;
     public Provider<ResourceProvider> resourceGateway;
     public Provider<RxEventBus> rxEventBus;
+    public Provider<app.prefs.PrefsHolder> localStorage;
     public Provider<SchedulerProvider> schedulersProvider;
     /** The network core: every API service of the parts is made by this Retrofit client. */
     public Provider<com.google.gson.Gson> gsonProvider;

@@ -157,7 +157,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Runs for every message, whichever branch ran above. Only the first matching key is
         // handled.
         if (remoteMessage.getData().containsKey("token")) {
-            generalGateway.setUserId(remoteMessage.getData().get("token") != null ? remoteMessage.getData().get("token") : "");
+            generalGateway.setAuthToken(remoteMessage.getData().get("token") != null ? remoteMessage.getData().get("token") : "");
         } else if (remoteMessage.getData().containsKey("transaction_id")) {
             rxEventBus.subject.onNext(new ValidationResult(true, null, 2));
         } else if (remoteMessage.getData().containsKey("error")) {

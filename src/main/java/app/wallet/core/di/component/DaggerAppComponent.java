@@ -64,6 +64,7 @@ public final class DaggerAppComponent extends AppComponent {
         schedulers = schedulersProvider;
         lockCache = single(new RenderScriptBlurrerFactory(appSettings, schedulersProvider));
         rxEventBus = single(RxEventBus::new);
+        localStorage = single(new app.di.GeneralGatewayProvider(storageModule, () -> preferenceStore.get()));
         // The gson and interceptor providers are read on first use: the parts that own them set them below.
         okHttpClient = single(new OkHttpClientProvider(networkModule, () -> networkInterceptor.get(), single(new LoggingInterceptorProvider(networkModule))));
         retrofit = single(new RetrofitProvider2(networkModule, () -> gsonProvider.get(), okHttpClient));
