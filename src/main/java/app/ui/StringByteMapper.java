@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class StringByteMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Number, String> {
+public final class StringByteMapper extends kotlin.jvm.internal.Lambda<String> implements kotlin.jvm.functions.Function1<Number, String> {
 
     public static final StringByteMapper INSTANCE;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import r0.s.c.j;
 
-public final class ViewClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
+public final class ViewClickAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
 
     public final kotlin.jvm.functions.Function0<kotlin.Unit> action;
 
