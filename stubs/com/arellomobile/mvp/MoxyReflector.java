@@ -15,6 +15,7 @@ import java.util.Map;
 public final class MoxyReflector {
     private static final Map<String, String> BINDERS = new HashMap<>();
     private static final Map<String, String> VIEW_STATES = new HashMap<>();
+    private static final Map<Class<?>, Object> STRATEGIES = new HashMap<>();
 
     static {
         // part dapp
@@ -30,7 +31,7 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.typedmessage.TypedMessagePresenter", "app.typedmessage.TypedMessageComponent");
     }
 
-    private MoxyReflector() {
+    public MoxyReflector() {
     }
 
     private static Object create(String className) {
@@ -52,5 +53,15 @@ public final class MoxyReflector {
     public static List<Object> getPresenterBinders(Class<?> delegated) {
         Object binder = create(BINDERS.get(delegated.getName()));
         return binder == null ? null : Collections.singletonList(binder);
+    }
+
+    /** One instance of each view-command strategy class (they hold no state). */
+    public static synchronized Object getStrategy(Class<?> strategyClass) {
+        Object strategy = STRATEGIES.get(strategyClass);
+        if (strategy == null) {
+            strategy = create(strategyClass.getName());
+            STRATEGIES.put(strategyClass, strategy);
+        }
+        return strategy;
     }
 }

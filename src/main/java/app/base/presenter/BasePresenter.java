@@ -6,6 +6,12 @@ package app.base.presenter;
  */
 public abstract class BasePresenter<V> extends app.base.mvp.BasePresenter<V> {
 
+    /** Moxy's MvpPresenter sets its view state in its own constructor, without setViewState. */
+    @SuppressWarnings("unchecked")
+    public BasePresenter() {
+        this.view = (V) getViewState();
+    }
+
     @Override
     public void onFirstViewAttach() {
         super.onFirstViewAttach();

@@ -1,6 +1,6 @@
 package app.sign.message;
 
-import app.base.mvp.BasePresenter;
+import app.base.presenter.BasePresenter;
 import app.di.AppComponent;
 import app.analytics.AppExtensionsKt;
 import app.signtransaction.message.SignMessageManager;
