@@ -16,6 +16,12 @@ public abstract class BasePresenter<V> extends MvpPresenter<MvpView> {
     public V view;
     public final CompositeDisposable disposables = new CompositeDisposable();
 
+    /** Moxy binds the view state in MvpPresenter's constructor, without calling setViewState. */
+    @SuppressWarnings("unchecked")
+    protected BasePresenter() {
+        this.view = (V) getViewState();
+    }
+
     @Override
     @SuppressWarnings("unchecked")
     public void setViewState(MvpViewState<MvpView> viewState) {
