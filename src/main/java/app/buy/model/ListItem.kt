@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.ui.WalletParcelCodec
 import app.wallet.model2.Asset
-import app.wallet.model3.PrivateKeyWallet
+import app.wallet.model3.Coin
 
 /**
  * Each subclass writes and reads its own fields, and each creator must read in exactly the order
@@ -66,7 +66,7 @@ sealed class ListItem : Parcelable {
         abstract val displayName: String
 
         data class AddedWallet(
-                val wallet: PrivateKeyWallet,
+                val wallet: Coin,
                 val asset: Asset,
                 override var selected: Boolean
         ) : WalletItem(selected) {
@@ -79,7 +79,7 @@ sealed class ListItem : Parcelable {
                     // Reads wallet, asset and selected in the order writeToParcel writes them;
                     // selected travels as 1 or 0, and any non-zero int reads back as true.
                     return AddedWallet(
-                            wallet = WalletParcelCodec.readBaseWallet(parcel) as PrivateKeyWallet,
+                            wallet = WalletParcelCodec.readBaseWallet(parcel) as Coin,
                             asset = Asset.CREATOR.createFromParcel(parcel),
                             selected = parcel.readInt() != 0
                     )

@@ -334,7 +334,7 @@ public final class BuyPresenter extends BasePresenter<ExchangeView> {
     }
 
     @Override
-    public void c() {
+    public void onDestroy() {
         // Disposes the composite and each separately held subscription, so no callback reaches the
         // view afterwards.
         disposables.d();

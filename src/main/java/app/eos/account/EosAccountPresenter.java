@@ -59,7 +59,7 @@ public final class EosAccountPresenter extends BasePresenter<EosAccountView> {
      * account names. Both are registered through addDisposable.
      */
     @Override
-    public void d() {
+    public void onFirstViewAttach() {
         final GetEosWalletsUseCase getEosWalletsUseCase = this.getEosWalletsUseCase;
         if (getEosWalletsUseCase != null) {
             final io.reactivex.disposables.Disposable wallets = getEosWalletsUseCase.getWallets().q(o0.b.a0.a.a.a()).r(new EosWalletsConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);

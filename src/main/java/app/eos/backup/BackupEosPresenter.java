@@ -32,7 +32,7 @@ public final class BackupEosPresenter extends BasePresenter<BackupEosView> {
     }
 
     @Override
-    public void d() {
+    public void onFirstViewAttach() {
         EosTransferDeps eosRootWalletsUseCase = this.eosRootWalletsUseCase;
         // A null use case ends the method with an exception before anything is subscribed.
         if (eosRootWalletsUseCase == null) {

@@ -47,7 +47,7 @@ public final class TransactionPresenter extends BasePresenter<TransactionView> {
     }
 
     @Override
-    public void d() {
+    public void onFirstViewAttach() {
         updateExchangeDetails();
         CurrencySource currencySource = this.selectedFiatCurrencyUseCase;
         if (currencySource == null) {

@@ -40,7 +40,7 @@ public final class TorvaFenPresenter extends BasePresenter<TorvaFenView> {
     }
 
     @Override
-    public void d() {
+    public void onFirstViewAttach() {
         TorvaFenView view = this.view;
         String balance = this.accountResources.balance;
         view.showAvailableBalance(balance);

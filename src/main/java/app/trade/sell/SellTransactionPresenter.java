@@ -45,7 +45,7 @@ public final class SellTransactionPresenter extends BasePresenter {
 
     // Reloads the transaction when the first view attaches
     @Override
-    public void d() {
+    public void onFirstViewAttach() {
         String str = this.sellTransaction.id;
         GetSellOrderUseCase serviceUseCase = this.getSellTransactionUseCase;
         // Loads by the id held at this moment. The result goes through TransactionLoadedConsumer,

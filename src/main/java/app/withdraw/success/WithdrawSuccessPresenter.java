@@ -42,13 +42,13 @@ public final class WithdrawSuccessPresenter extends BasePresenter<WithdrawSucces
     }
 
     @Override
-    public void d() {
+    public void onFirstViewAttach() {
         // Pushes the stored transaction info to the view.
         C.showTransactionInfo(transactionInfo);
     }
 
     @Override
-    public void c() {
+    public void onDestroy() {
         this.disposables.d();
 
         // Request a sell sync for the wallet the withdrawal was made from

@@ -91,24 +91,24 @@ public final class CreateAccountClickListener implements View.OnClickListener {
                 // An empty name shakes only the name field, because every flag is false for empty
                 // text.
                 if (presenter.accountName.length() == 0) {
-                    presenter.C.shakeAccountName();
+                    presenter.getViewState().shakeAccountName();
                 } else {
                     // Each broken rule shakes its own criteria view, so several views may shake
                     // together. The flags reflect the last text change.
                     if (presenter.isFirstCharInvalid) {
-                        presenter.C.shakeFirstCharView();
+                        presenter.getViewState().shakeFirstCharView();
                     }
                     if (presenter.isLengthInvalid) {
-                        presenter.C.shakeLengthView();
+                        presenter.getViewState().shakeLengthView();
                     }
                     if (presenter.hasInvalidChars) {
-                        presenter.C.shakeCharsView();
+                        presenter.getViewState().shakeCharsView();
                     }
                     // The order starts only when isValidEosAccountName accepts the name, whatever
                     // the flags above say. Loading is shown here, and this method never hides it.
                     // FinishOnCompleteAction and OrderErrorConsumer handle the outcome.
                     if (AppExtensionsKt.isValidEosAccountName(presenter.accountName)) {
-                        presenter.C.showLoading();
+                        presenter.getViewState().showLoading();
                         CreateOrderUseCase createOrder = presenter.createOrder;
                         if (createOrder == null) {
                             j.k("createOrder");
