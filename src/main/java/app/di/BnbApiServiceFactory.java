@@ -1,7 +1,7 @@
 package app.di;
 
 import app.bnb.api.BnbApiService;
-import common.util.LayoutInflaterHelper;
+import common.util.text.helpers.LayoutInflaterHelper;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
 

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.btc.api.BtcvApiSevice;
-import common.util.LayoutInflaterHelper;
+import common.util.text.helpers.LayoutInflaterHelper;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
 

@@ -9,7 +9,7 @@ import app.analytics.AppExtensionsKt;
 import app.fee.bch.BchFee;
 import app.portfolio.fiat.ConvertRateOfBchToFiatUseCase;
 import app.prefs.PrefsHolder;
-import app.util.LayoutInflaterHelper;
+import common.util.text.helpers.LayoutInflaterHelper;
 
 import java.math.BigDecimal;
 import java.math.MathContext;

@@ -17,7 +17,7 @@ import app.buy.model2.BuyTransaction;
 import app.exchange2.ExchangeTransaction;
 import app.history.entry.HistoryEntry;
 import app.ui.stickyheader.StickyHeaderDecoration;
-import app.util.LayoutInflaterHelper;
+import common.util.text.helpers.LayoutInflaterHelper;
 import app.wallet.model2.TonTransaction;
 import app.wallet.model2.Transaction;
 

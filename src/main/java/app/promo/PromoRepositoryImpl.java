@@ -3,7 +3,7 @@ package app.promo;
 import app.data.dao.ItemDao;
 import app.data.dao.ProfileDao;
 import app.analytics.AppExtensionsKt;
-import app.util.LayoutInflaterHelper;
+import common.util.text.helpers.LayoutInflaterHelper;
 import app.ui.SchedulerProvider;
 import app.wallet.keys.DbPromoCard;
 import app.wallet.keys.Profile;

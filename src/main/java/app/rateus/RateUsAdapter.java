@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.message.Message;
-import app.util.LayoutInflaterHelper;
+import common.util.text.helpers.LayoutInflaterHelper;
 import com.dordeza.android.R;
 import com.dordeza.android.presentation.views.MessageBubbleLayout;
 

@@ -11,7 +11,7 @@ import com.dordeza.android.R;
 import java.util.Collections;
 import java.util.List;
 
-import app.util.LayoutInflaterHelper;
+import common.util.text.helpers.LayoutInflaterHelper;
 import app.analytics.AppExtensionsKt;
 import app.wallet.model.Currency2;
 

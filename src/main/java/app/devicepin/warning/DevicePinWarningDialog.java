@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import app.analytics.AppExtensionsKt;
 import app.base.BaseFragment;
-import app.layout.LayoutInflaterHelper;
+import common.util.text.helpers.LayoutInflaterHelper;
 
 import com.dordeza.android.R;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.exchange.model.WalletListItem;
-import app.util.LayoutInflaterHelper;
+import common.util.text.helpers.LayoutInflaterHelper;
 
 import com.dordeza.android.R;
 

@@ -15,7 +15,7 @@ import app.fee.btcv.BtcvFee;
 import app.fee.list.dialog.FeeBundleWriter;
 import app.fee.list.dialog.FeeListDialog;
 import app.fee.list.dialog.FeeListDialog.FeeSelectionListener;
-import app.util.LayoutInflaterHelper;
+import common.util.text.helpers.LayoutInflaterHelper;
 import app.wallet.model3.BtcvWallet;
 
 import com.github.silvestrpredko.dotprogressbar.DotProgressBar;

@@ -23,7 +23,7 @@ import app.analytics.AppExtensionsKt;
 import app.base.BaseFragment;
 import app.fee.doge.DogeFee;
 import app.ui.KeyboardHeightObserver;
-import app.util.LayoutInflaterHelper;
+import common.util.text.helpers.LayoutInflaterHelper;
 
 import com.google.android.material.button.MaterialButton;
 import com.dordeza.android.R;

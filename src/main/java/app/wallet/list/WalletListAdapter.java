@@ -24,7 +24,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.AppExtensionsKt;
-import app.util.LayoutInflaterHelper;
+import common.util.text.helpers.LayoutInflaterHelper;
 import app.wallet.group.Grouping;
 import app.wallet.group.ListItem;
 import app.wallet.group.ListItem.InactiveEos;

@@ -1,6 +1,11 @@
 package common.util.text.helpers;
 
 import android.database.Cursor;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
@@ -9,11 +14,16 @@ import io.reactivex.Single;
 
 import java.util.HashSet;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Retrofit;
+
 /**
- * Shared helpers that the data part's models, migrations and repositories call: hash steps and
- * string building for the models' hashCode and toString, SQL batches and cursor reads.
+ * Shared helpers that the app's files call under the name LayoutInflaterHelper: hash steps and
+ * string building for the models' hashCode and toString, SQL batches and cursor reads, row
+ * inflation and child views of list holders, dialog windows and Retrofit services.
  */
 public final class LayoutInflaterHelper {
     private LayoutInflaterHelper() {
@@ -124,7 +134,7 @@ public final class LayoutInflaterHelper {
     /** The single, subscribed on the scheduler's io thread; message names the call. */
     public static <T> Single<T> subscribeOnIo(SchedulerProvider scheduler, Single<T> single, String message) {
         Single<T> result = single.subscribeOn(scheduler.io());
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, message);
+        Intrinsics.checkNotNullExpressionValue(result, message);
         return result;
     }
 
@@ -134,20 +144,53 @@ public final class LayoutInflaterHelper {
 
     public static <T> io.reactivex.Flowable<T> ioFlowable(SchedulerProvider scheduler, io.reactivex.Flowable<T> flowable, String message) {
         io.reactivex.Flowable<T> result = flowable.subscribeOn(scheduler.io());
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, message);
+        Intrinsics.checkNotNullExpressionValue(result, message);
         return result;
     }
 
     public static io.reactivex.Completable ioCompletable(SchedulerProvider scheduler, io.reactivex.Completable completable, String message) {
         io.reactivex.Completable result = completable.subscribeOn(scheduler.io());
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, message);
+        Intrinsics.checkNotNullExpressionValue(result, message);
         return result;
     }
 
     /** The string in the named column of the cursor's row; message names the call for a null. */
     public static String getString(Cursor cursor, String column, String message) {
         String value = cursor.getString(cursor.getColumnIndex(column));
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, message);
+        Intrinsics.checkNotNullExpressionValue(value, message);
         return value;
+    }
+
+    public static View inflate(ViewGroup parent, int layoutId, ViewGroup root, boolean attachToRoot, String expression) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, root, attachToRoot);
+        Intrinsics.checkNotNullExpressionValue(view, expression);
+        return view;
+    }
+
+    public static View findChildView(View itemView, String name, int id, String expression) {
+        Intrinsics.checkNotNullExpressionValue(itemView, name);
+        View child = itemView.findViewById(id);
+        Intrinsics.checkNotNullExpressionValue(child, expression);
+        return child;
+    }
+
+    public static void setChildVisibility(View itemView, String name, int id, String expression, int visibility) {
+        findChildView(itemView, name, id, expression).setVisibility(visibility);
+    }
+
+    /**
+     * Fills the dialog window's background with the given colour (0 leaves it transparent, so the
+     * dialog's own layout shows its shape).
+     */
+    public static void applyWindowStyle(int color, Window window) {
+        window.setBackgroundDrawable(new ColorDrawable(color));
+    }
+    /** The API service of the given interface, made by the module's Retrofit client. */
+    public static <T> T createService(Object module, Retrofit retrofit, String retrofitName, Class<T> service, String message) {
+        Objects.requireNonNull(module);
+        Intrinsics.checkNotNullParameter(retrofit, retrofitName);
+        T created = retrofit.create(service);
+        Intrinsics.checkNotNullExpressionValue(created, message);
+        return created;
     }
 }
