@@ -1,6 +1,5 @@
 package app.base.mvp;
 
-import com.arellomobile.mvp.MvpPresenter;
 import com.arellomobile.mvp.MvpView;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 
@@ -11,7 +10,7 @@ import io.reactivex.disposables.Disposable;
  * Base of the app's presenters. {@code view} is the presenter's view state, which hands each
  * command on to the attached views; the subscriptions added here end when the presenter does.
  */
-public abstract class BasePresenter<V> extends MvpPresenter<MvpView> {
+public abstract class BasePresenter<V> extends b.c.a.d<MvpView> {
 
     public V view;
     public final CompositeDisposable disposables = new CompositeDisposable();
