@@ -1,10 +1,10 @@
 package norviza;
 
 /**
- * Each method passes its command to mViewCommands before any view is touched, then forwards the call to all
+ * Each method passes its command to y before any view is touched, then forwards the call to all
  * attached views.
  */
-public class LogoutEosViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewState<LogoutEosView> implements LogoutEosView {
+public class LogoutEosViewDispatcher extends b.c.a.l.a<LogoutEosView> implements LogoutEosView {
 
     @Override
     public void showExitConfirmation() {
@@ -12,8 +12,8 @@ public class LogoutEosViewDispatcher extends com.arellomobile.mvp.viewstate.MvpV
         mViewCommands.beforeApply(cmd);
 
         // Forward the command to the attached views
-        if (mViews != null && mViews.isEmpty() == false) {
-            for (LogoutEosView view: mViews) {
+        if (z != null && z.isEmpty() == false) {
+            for (LogoutEosView view: z) {
                 view.showExitConfirmation();
             }
 
@@ -29,8 +29,8 @@ public class LogoutEosViewDispatcher extends com.arellomobile.mvp.viewstate.MvpV
         ShowLoadingCommand cmd = new ShowLoadingCommand(visible);
         mViewCommands.beforeApply(cmd);
 
-        if (mViews != null && mViews.isEmpty() == false) {
-            for (LogoutEosView view: mViews) {
+        if (z != null && z.isEmpty() == false) {
+            for (LogoutEosView view: z) {
                 view.showLoading(visible);
             }
 
@@ -43,8 +43,8 @@ public class LogoutEosViewDispatcher extends com.arellomobile.mvp.viewstate.MvpV
         NavigateToWalletCommand cmd = new NavigateToWalletCommand();
         mViewCommands.beforeApply(cmd);
 
-        if (mViews != null && mViews.isEmpty() == false) {
-            for (LogoutEosView view: mViews) {
+        if (z != null && z.isEmpty() == false) {
+            for (LogoutEosView view: z) {
                 view.navigateToWalletScreen();
             }
 
@@ -54,19 +54,19 @@ public class LogoutEosViewDispatcher extends com.arellomobile.mvp.viewstate.MvpV
 
     /* Commands */
 
-    public class ShowExitConfirmationCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowExitConfirmationCommand extends b.c.a.l.b_2 {
 
         public ShowExitConfirmationCommand() {
-            super("showExitConfirmation", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("showExitConfirmation", b.c.a.l.d.b_2.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((LogoutEosView)target).showExitConfirmation();
         }
     }
 
-    public class ShowLoadingCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowLoadingCommand extends b.c.a.l.b_2 {
 
         /**
          * Stored so a(target) passes the same visibility the dispatcher received.
@@ -74,24 +74,24 @@ public class LogoutEosViewDispatcher extends com.arellomobile.mvp.viewstate.MvpV
         public final boolean visible;
 
         public ShowLoadingCommand(boolean visible) {
-            super("showLoading", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("showLoading", b.c.a.l.d.b_2.class);
             this.visible = visible;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((LogoutEosView)target).showLoading(visible);
         }
     }
 
-    public class NavigateToWalletCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class NavigateToWalletCommand extends b.c.a.l.b_2 {
 
         public NavigateToWalletCommand() {
-            super("navigateToWalletScreen", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("navigateToWalletScreen", b.c.a.l.d.b_2.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((LogoutEosView)target).navigateToWalletScreen();
         }
     }

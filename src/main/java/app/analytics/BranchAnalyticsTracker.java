@@ -68,7 +68,7 @@ public final class BranchAnalyticsTracker implements AnalyticsTracker {
     // Stored before the setup below so that flush can use it later.
     currentApplication = app;
     FirebaseApp.initializeApp(app);
-    // Sets up the shared Branch instance; its key is read from the manifest's meta-data.
+    // Sets up the shared Branch instance.
     Branch.getAutoInstance(app);
   }
 

@@ -5,13 +5,13 @@ import android.app.Application;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 public final class BranchAnalyticsTrackerProvider
-    implements javax.inject.Provider {
+    implements p0.a.a {
 
-  public final javax.inject.Provider<Application> applicationProvider;
-  public final javax.inject.Provider<FirebaseAnalytics> analyticsProvider;
+  public final p0.a.a<Application> applicationProvider;
+  public final p0.a.a<FirebaseAnalytics> analyticsProvider;
 
-  public BranchAnalyticsTrackerProvider(javax.inject.Provider<Application> applicationProvider,
-      javax.inject.Provider<FirebaseAnalytics> analyticsProvider) {
+  public BranchAnalyticsTrackerProvider(p0.a.a<Application> applicationProvider,
+      p0.a.a<FirebaseAnalytics> analyticsProvider) {
     this.applicationProvider = applicationProvider;
     this.analyticsProvider = analyticsProvider;
   }

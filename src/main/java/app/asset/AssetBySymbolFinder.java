@@ -8,14 +8,14 @@ import java.util.List;
 
 import r0.s.c.j;
 
-public final class AssetBySymbolFinder<T, R> implements io.reactivex.functions.Function {
+public final class AssetBySymbolFinder<T, R> implements o0.b.d0.j {
     public final String symbol;
 
     public AssetBySymbolFinder(String str) {
         this.symbol = str;
     }
 
-    @Override // io.reactivex.functions.Function
+    @Override // o0.b.d0.j
     public Object apply(Object obj) {
         Object obj2;
         List<Asset> list = (List) obj;

@@ -10,7 +10,7 @@ import r0.s.c.j;
  * Returns the stored assets as they are, or fetches the remote ones, merges them with the
  * wallet defaults and stores them when nothing is stored or a refresh is asked for.
  */
-public final class AssetsLoader implements io.reactivex.functions.Function {
+public final class AssetsLoader implements o0.b.d0.j {
     public final GetAssetsUseCase getAssetsUseCase;
     public final boolean refresh;
 
@@ -19,7 +19,7 @@ public final class AssetsLoader implements io.reactivex.functions.Function {
         this.refresh = refresh;
     }
 
-    @Override // io.reactivex.functions.Function
+    @Override // o0.b.d0.j
     public Object apply(Object obj) {
         Single assetsSingle;
         io.reactivex.Single singleList;

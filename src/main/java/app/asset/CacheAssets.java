@@ -6,14 +6,14 @@ import java.util.List;
 
 import r0.s.c.j;
 
-public final class CacheAssets<T, R> implements io.reactivex.functions.Function {
+public final class CacheAssets<T, R> implements o0.b.d0.j {
     public final AssetsLoader owner;
 
     public CacheAssets(AssetsLoader assetsLoader) {
         this.owner = assetsLoader;
     }
 
-    @Override // io.reactivex.functions.Function
+    @Override // o0.b.d0.j
     public Object apply(Object obj) {
         List list = (List) obj;
         j.e(list, "it");

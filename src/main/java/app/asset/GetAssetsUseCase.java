@@ -43,7 +43,7 @@ public final class GetAssetsUseCase {
     Flowable assetsFlow =
         assetsGateway.searchAssets(null, null, null);
 
-    io.reactivex.functions.Function selector = new AssetsLoader(this, refresh);
+    o0.b.d0.j selector = new AssetsLoader(this, refresh);
 
     Objects.requireNonNull(assetsFlow);
     ObjectHelper.verifyPositive(Integer.MAX_VALUE, "maxConcurrency");
@@ -65,7 +65,7 @@ public final class GetAssetsUseCase {
   public final Single<List<Asset>> fetchAssetPage(final int offset, final int limit) {
     Single result = assetsGateway.fetchAssets(offset, limit, "",
         CoinType.UNKNOWN, AccountType.TOKEN).flatMap(new io.reactivex.functions.Function() {
-      @Override // io.reactivex.functions.Function
+      @Override // o0.b.d0.j
       public Object apply(Object obj) {
         Single pageSingle;
         io.reactivex.Single singleList;

@@ -7,14 +7,14 @@ import java.util.List;
 
 import r0.s.c.j;
 
-public final class MergeRemoteAssets<T, R> implements io.reactivex.functions.Function {
+public final class MergeRemoteAssets<T, R> implements o0.b.d0.j {
     public final AssetsLoader owner;
 
     public MergeRemoteAssets(AssetsLoader assetsLoader) {
         this.owner = assetsLoader;
     }
 
-    @Override // io.reactivex.functions.Function
+    @Override // o0.b.d0.j
     public Object apply(Object obj) {
         List<? extends Asset> list = (List) obj;
         j.e(list, "remoteAssets");

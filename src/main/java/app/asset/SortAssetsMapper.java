@@ -6,10 +6,10 @@ import java.util.List;
 
 import r0.s.c.j;
 
-public final class SortAssetsMapper<T, R> implements io.reactivex.functions.Function {
+public final class SortAssetsMapper<T, R> implements o0.b.d0.j {
     public static final SortAssetsMapper instance = new SortAssetsMapper();
 
-    @Override // io.reactivex.functions.Function
+    @Override // o0.b.d0.j
     public final Object apply(Object obj) {
         List<Asset> list = (List) obj;
         j.e(list, "assets");

@@ -1,8 +1,8 @@
 package app.asset;
 
-import javax.inject.Provider;
+import p0.a.a;
 
-public final class WalletsAssetsUseCaseFactory implements Provider {
+public final class WalletsAssetsUseCaseFactory implements a {
   /**
    * Holder idiom: the shared factory is created when this class is first used.
    */

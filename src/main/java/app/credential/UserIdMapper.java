@@ -4,14 +4,14 @@ import app.wallet.model2.WalletCredential;
 
 import java.util.List;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
 import r0.n.g;
 
 /**
  * Stateless, so the single shared instance serves every caller.
  */
-public final class UserIdMapper<T, R> implements Function {
+public final class UserIdMapper<T, R> implements j {
     public static final UserIdMapper instance = new UserIdMapper<>();
 
     @Override

@@ -10,14 +10,14 @@ import java.util.Objects;
 /**
  * Gives out the DAO from transactionDao, fetching the database from its provider on each call.
  */
-public final class AccountDaoProvider implements Provider {
-    public final Provider<LumiDatabase> databaseProvider;
+public final class AccountDaoProvider implements p0.a.a {
+    public final p0.a.a<LumiDatabase> databaseProvider;
 
-    public AccountDaoProvider(Provider<LumiDatabase> databaseProvider) {
+    public AccountDaoProvider(p0.a.a<LumiDatabase> databaseProvider) {
         this.databaseProvider = databaseProvider;
     }
 
-    @Override // Provider
+    @Override // p0.a.a
     public Object get() {
         LumiDatabase database = this.databaseProvider.get();
         EthTransactionDao ethTransactionDao = database.transactionDao();

@@ -8,10 +8,10 @@ import com.dordeza.android.model.source.database.LumiDatabase;
 
 import java.util.Objects;
 
-public final class BnbDaoProvider implements Provider {
-    public final Provider<LumiDatabase> databaseProvider;
+public final class BnbDaoProvider implements p0.a.a {
+    public final p0.a.a<LumiDatabase> databaseProvider;
 
-    public BnbDaoProvider(Provider<LumiDatabase> provider) {
+    public BnbDaoProvider(p0.a.a<LumiDatabase> provider) {
         this.databaseProvider = provider;
     }
 

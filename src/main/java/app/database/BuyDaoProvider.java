@@ -8,10 +8,10 @@ import com.dordeza.android.model.source.database.LumiDatabase;
 
 import java.util.Objects;
 
-public final class BuyDaoProvider implements Provider {
-    public final Provider<LumiDatabase> databaseProvider;
+public final class BuyDaoProvider implements p0.a.a {
+    public final p0.a.a<LumiDatabase> databaseProvider;
 
-    public BuyDaoProvider(Provider<LumiDatabase> provider) {
+    public BuyDaoProvider(p0.a.a<LumiDatabase> provider) {
         this.databaseProvider = provider;
     }
 

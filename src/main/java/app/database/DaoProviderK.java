@@ -11,14 +11,14 @@ import java.util.Objects;
 /**
  * Supplies AccountDao2 from the shared LumiDatabase each time get is called.
  */
-public final class DaoProviderK implements Provider {
-    public final Provider<LumiDatabase> databaseProvider;
+public final class DaoProviderK implements p0.a.a {
+    public final p0.a.a<LumiDatabase> databaseProvider;
 
-    public DaoProviderK(Provider<LumiDatabase> databaseProvider) {
+    public DaoProviderK(p0.a.a<LumiDatabase> databaseProvider) {
         this.databaseProvider = databaseProvider;
     }
 
-    @Override // Provider
+    @Override // p0.a.a
     public Object get() {
         LumiDatabase database = this.databaseProvider.get();
         r0.s.c.j.e(database, "database");

@@ -11,14 +11,14 @@ import java.util.Objects;
 /**
  * Supplies FiatCurrencyDao from LumiDatabase.priceDao whenever get is called.
  */
-public final class DaoProviderP implements Provider {
-    public final Provider<LumiDatabase> databaseProvider;
+public final class DaoProviderP implements p0.a.a {
+    public final p0.a.a<LumiDatabase> databaseProvider;
 
-    public DaoProviderP(Provider<LumiDatabase> databaseProvider) {
+    public DaoProviderP(p0.a.a<LumiDatabase> databaseProvider) {
         this.databaseProvider = databaseProvider;
     }
 
-    @Override // Provider
+    @Override // p0.a.a
     public Object get() {
         LumiDatabase database = this.databaseProvider.get();
         r0.s.c.j.e(database, "database");

@@ -11,14 +11,14 @@ import java.util.Objects;
 /**
  * Supplies app.bch.dao.WalletDao from LumiDatabase.tokenMetaDao on every get call.
  */
-public final class DaoProviderQ implements Provider {
-    public final Provider<LumiDatabase> databaseProvider;
+public final class DaoProviderQ implements p0.a.a {
+    public final p0.a.a<LumiDatabase> databaseProvider;
 
-    public DaoProviderQ(Provider<LumiDatabase> databaseProvider) {
+    public DaoProviderQ(p0.a.a<LumiDatabase> databaseProvider) {
         this.databaseProvider = databaseProvider;
     }
 
-    @Override // Provider
+    @Override // p0.a.a
     public Object get() {
         LumiDatabase database = this.databaseProvider.get();
         r0.s.c.j.e(database, "database");

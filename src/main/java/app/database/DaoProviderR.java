@@ -11,14 +11,14 @@ import java.util.Objects;
 /**
  * Supplies InactiveWalletDao from LumiDatabase.backupDao on each get call.
  */
-public final class DaoProviderR implements Provider {
-    public final Provider<LumiDatabase> databaseProvider;
+public final class DaoProviderR implements p0.a.a {
+    public final p0.a.a<LumiDatabase> databaseProvider;
 
-    public DaoProviderR(Provider<LumiDatabase> databaseProvider) {
+    public DaoProviderR(p0.a.a<LumiDatabase> databaseProvider) {
         this.databaseProvider = databaseProvider;
     }
 
-    @Override // Provider
+    @Override // p0.a.a
     public Object get() {
         LumiDatabase database = this.databaseProvider.get();
         r0.s.c.j.e(database, "database");

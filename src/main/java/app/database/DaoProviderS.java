@@ -11,14 +11,14 @@ import java.util.Objects;
 /**
  * Supplies app.bnb.dao.TransactionDao from LumiDatabase.limitDao on each get call.
  */
-public final class DaoProviderS implements Provider {
-    public final Provider<LumiDatabase> databaseProvider;
+public final class DaoProviderS implements p0.a.a {
+    public final p0.a.a<LumiDatabase> databaseProvider;
 
-    public DaoProviderS(Provider<LumiDatabase> databaseProvider) {
+    public DaoProviderS(p0.a.a<LumiDatabase> databaseProvider) {
         this.databaseProvider = databaseProvider;
     }
 
-    @Override // Provider
+    @Override // p0.a.a
     public Object get() {
         LumiDatabase database = this.databaseProvider.get();
         r0.s.c.j.e(database, "database");

@@ -8,10 +8,10 @@ import com.dordeza.android.model.source.database.LumiDatabase;
 
 import java.util.Objects;
 
-public final class ExchangeDaoProvider implements Provider {
-    public final Provider<LumiDatabase> databaseProvider;
+public final class ExchangeDaoProvider implements p0.a.a {
+    public final p0.a.a<LumiDatabase> databaseProvider;
 
-    public ExchangeDaoProvider(Provider<LumiDatabase> provider) {
+    public ExchangeDaoProvider(p0.a.a<LumiDatabase> provider) {
         this.databaseProvider = provider;
     }
 

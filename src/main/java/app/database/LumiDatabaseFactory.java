@@ -32,16 +32,16 @@ import javax.inject.Provider;
  * Builds LumiDatabase by registering migrations, choosing the journal mode and creating the
  * generated implementation. It then checks type converters and publishes the cipher.
  */
-public final class LumiDatabaseFactory implements Provider {
+public final class LumiDatabaseFactory implements p0.a.a {
 
-    public final Provider<Context> contextProvider;
-    public final Provider<CipherProvider> cipherProvider;
-    public final Provider<AppPreferences> preferenceHelperProvider;
+    public final p0.a.a<Context> contextProvider;
+    public final p0.a.a<CipherProvider> cipherProvider;
+    public final p0.a.a<AppPreferences> preferenceHelperProvider;
 
     public LumiDatabaseFactory(
-            Provider<Context> context,
-            Provider<CipherProvider> cipher,
-            Provider<AppPreferences> preferenceHelper) {
+            p0.a.a<Context> context,
+            p0.a.a<CipherProvider> cipher,
+            p0.a.a<AppPreferences> preferenceHelper) {
         this.contextProvider = context;
         this.cipherProvider = cipher;
         this.preferenceHelperProvider = preferenceHelper;
@@ -111,8 +111,8 @@ public final class LumiDatabaseFactory implements Provider {
         }
 
         RoomDatabase.MigrationContainer migrationContainer = new RoomDatabase.MigrationContainer();
-        // Migrations are grouped by start version, then keyed by end version. A second migration
-        // for the same start and end pair replaces the first and only logs a warning.
+        // Migrations are grouped by start version, then keyed by end version in a sorted TreeMap.
+            // A second migration for the same start and end pair replaces the first and only logs
         migrationContainer.addMigrations(migrations);
         RoomDatabase.JournalMode journalMode = RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING;
         Executor executor = ArchTaskExecutor.getIOThreadExecutor();

@@ -21,16 +21,16 @@ public abstract class AppComponent {
     public ApplicationModule appModule;
 
     // --- start: application, base screens, analytics
-    public Provider<AnalyticsTracker> analyticsTracker;
-    public Provider<ResourceProvider> resourceGateway;
-    public Provider<RxEventBus> rxEventBus;
-    public Provider<app.prefs.PrefsHolder> localStorage;
-    public Provider<SchedulerProvider> schedulersProvider;
+    public p0.a.a<AnalyticsTracker> analyticsTracker;
+    public p0.a.a<ResourceProvider> resourceGateway;
+    public p0.a.a<RxEventBus> rxEventBus;
+    public p0.a.a<app.prefs.PrefsHolder> localStorage;
+    public p0.a.a<SchedulerProvider> schedulersProvider;
     /** The network core: every API service of the parts is made by this Retrofit client. */
-    public Provider<com.google.gson.Gson> gsonProvider;
-    public Provider<okhttp3.Interceptor> networkInterceptor;
-    public Provider<okhttp3.OkHttpClient> okHttpClient;
-    public Provider<retrofit2.Retrofit> retrofit;
+    public p0.a.a<com.google.gson.Gson> gsonProvider;
+    public p0.a.a<okhttp3.Interceptor> networkInterceptor;
+    public p0.a.a<okhttp3.OkHttpClient> okHttpClient;
+    public p0.a.a<retrofit2.Retrofit> retrofit;
 
     public final ApplicationModule getAppModule() {
         return appModule;
@@ -49,8 +49,8 @@ public abstract class AppComponent {
     }
 
     // --- data
-    public Provider<app.crypto.CipherProvider> cipherProvider;
-    public Provider<com.dordeza.android.model.source.database.LumiDatabase> lumiDatabase;
+    public p0.a.a<app.crypto.CipherProvider> cipherProvider;
+    public p0.a.a<com.dordeza.android.model.source.database.LumiDatabase> lumiDatabase;
 
     // --- chains
 
@@ -67,12 +67,12 @@ public abstract class AppComponent {
     // --- eos
 
     // --- security
-    public Provider<app.wallet.core.data.source.preferences.AppPreferences> generalGateway;
-    public Provider<app.auth.prefs.PreferenceStore> preferenceStore;
-    public Provider<app.device.security.SettingsStore> deviceGateway;
-    public Provider<app.ui.SchedulerProvider> schedulers;
-    public Provider<app.ui.AppSettings> appSettings;
-    public Provider<app.lock.blur.BlurredBitmapSource> lockCache;
+    public p0.a.a<app.wallet.core.data.source.preferences.AppPreferences> generalGateway;
+    public p0.a.a<app.auth.prefs.PreferenceStore> preferenceStore;
+    public p0.a.a<app.device.security.SettingsStore> deviceGateway;
+    public p0.a.a<app.ui.SchedulerProvider> schedulers;
+    public p0.a.a<app.ui.AppSettings> appSettings;
+    public p0.a.a<app.lock.blur.BlurredBitmapSource> lockCache;
 
     public app.device.lock.usecase.SetAuthorizedUseCase provideSetAuthorizedUseCase() {
         return new app.device.lock.usecase.SetAuthorizedUseCase(generalGateway.get(), generalGateway.get());
@@ -81,6 +81,6 @@ public abstract class AppComponent {
     // --- settings
 
     // --- dapp
-    public Provider<app.signtransaction.message.SignMessageManager> signMessageManagerProvider;
-    public Provider<app.ton.api.TonWalletApi> networkExecutor;
+    public p0.a.a<app.signtransaction.message.SignMessageManager> signMessageManagerProvider;
+    public p0.a.a<app.ton.api.TonWalletApi> networkExecutor;
 }

@@ -9,7 +9,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import r0.s.c.j;
 
-public final class OkHttpClientProvider implements javax.inject.Provider {
+public final class OkHttpClientProvider implements p0.a.a {
     private final NetworkModule module;
     private final javax.inject.Provider<HttpLoggingInterceptor> httpLoggingInterceptor;
     private final javax.inject.Provider<Interceptor> networkInterceptor;
@@ -21,7 +21,7 @@ public final class OkHttpClientProvider implements javax.inject.Provider {
     }
 
     /**
-     * Both injected providers are resolved before the module null check, and a new OkHttpClient is built
+     * Both injected providers are resolved before the module null check, and a new u0.z is built
      * on every call.
      */
     public Object get() {

@@ -8,7 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 import io.reactivex.functions.Function;
 
-public final class DefaultWalletPairSelector<T, R> implements Function {
+public final class DefaultWalletPairSelector<T, R> implements o0.b.d0.j {
     public static final DefaultWalletPairSelector INSTANCE = new DefaultWalletPairSelector();
 
     /**

@@ -3,7 +3,7 @@ package app.exchange;
 import app.eos.model2.PushTransactionModel;
 import io.reactivex.functions.Function;
 
-public final class ExchangeIdExtractor<T, R> implements Function {
+public final class ExchangeIdExtractor<T, R> implements o0.b.d0.j {
 	public static final ExchangeIdExtractor INSTANCE = new ExchangeIdExtractor<>();
 
 	@Override

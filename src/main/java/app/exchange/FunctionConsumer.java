@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Passes every received value to the wrapped function.
  */
-public final class FunctionConsumer implements Consumer {
+public final class FunctionConsumer implements o0.b.d0.d {
 	public final Function1 function;
 
 	public FunctionConsumer(Function1 function) {
@@ -14,7 +14,7 @@ public final class FunctionConsumer implements Consumer {
 	}
 
 	@Override
-	public final void accept(Object value) {
+	public final void c(Object value) {
 		// Any value the function returns is discarded.
 		this.function.invoke(value);
 	}

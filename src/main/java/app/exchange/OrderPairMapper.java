@@ -8,7 +8,7 @@ import kotlin.Pair;
 /**
  * Pairs each Optional with the order captured at construction.
  */
-public final class OrderPairMapper<T, R> implements Function {
+public final class OrderPairMapper<T, R> implements o0.b.d0.j {
     public final ExchangeOrder order;
 
     public OrderPairMapper(ExchangeOrder exchangeOrder) {

@@ -6,7 +6,7 @@ import io.reactivex.functions.Function;
 /**
  * Maps a pushed transaction to its transactionId.
  */
-public final class PairIdExtractor<T, R> implements Function {
+public final class PairIdExtractor<T, R> implements o0.b.d0.j {
 	public static final PairIdExtractor INSTANCE = new PairIdExtractor<>();
 
 	@Override

@@ -15,7 +15,7 @@ import java.util.Set;
  * Forwards every FilterView call to each view in z. For each call it first builds a command object
  * whose a(view) repeats the same call with the same arguments on a given view.
  */
-public class FilterPresenter extends MvpViewState<FilterView> implements FilterView {
+public class FilterPresenter extends b.c.a.l.a<FilterView> implements FilterView {
     @Override
     public void showItems(final List<? extends WalletListItem> items, final boolean animated) {
         // The command goes to y before the loop, so that step happens even when z is null or
@@ -23,8 +23,8 @@ public class FilterPresenter extends MvpViewState<FilterView> implements FilterV
         // and is skipped when no view is present.
         final ShowItemsAction command = new ShowItemsAction(items, animated);
         this.mViewCommands.beforeApply(command);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (final FilterView filterView : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (final FilterView filterView : this.z) {
                 filterView.showItems(items, animated);
             }
             this.mViewCommands.afterApply(command);
@@ -37,8 +37,8 @@ public class FilterPresenter extends MvpViewState<FilterView> implements FilterV
         // is null or empty.
         final ShowNoSearchResultAction command = new ShowNoSearchResultAction(visible);
         this.mViewCommands.beforeApply(command);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (final FilterView filterView : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (final FilterView filterView : this.z) {
                 filterView.showNoSearchResult(visible);
             }
             this.mViewCommands.afterApply(command);
@@ -49,8 +49,8 @@ public class FilterPresenter extends MvpViewState<FilterView> implements FilterV
     public void walletsAdded(final List<? extends Coin> wallets) {
         final WalletsAddedAction command = new WalletsAddedAction(wallets);
         this.mViewCommands.beforeApply(command);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (final FilterView filterView : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (final FilterView filterView : this.z) {
                 filterView.walletsAdded(wallets);
             }
             this.mViewCommands.afterApply(command);
@@ -63,8 +63,8 @@ public class FilterPresenter extends MvpViewState<FilterView> implements FilterV
         // later a(view) calls. Nothing here limits how many views receive it.
         final HideFiltersAction command = new HideFiltersAction(callback);
         this.mViewCommands.beforeApply(command);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (final FilterView filterView : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (final FilterView filterView : this.z) {
                 filterView.hideFilters(callback);
             }
             this.mViewCommands.afterApply(command);
@@ -75,8 +75,8 @@ public class FilterPresenter extends MvpViewState<FilterView> implements FilterV
     public void showClearSearchButton(final boolean visible) {
         final ShowClearSearchButtonAction command = new ShowClearSearchButtonAction(visible);
         this.mViewCommands.beforeApply(command);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (final FilterView filterView : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (final FilterView filterView : this.z) {
                 filterView.showClearSearchButton(visible);
             }
             this.mViewCommands.afterApply(command);
@@ -87,8 +87,8 @@ public class FilterPresenter extends MvpViewState<FilterView> implements FilterV
     public void showFilters() {
         final ShowFiltersAction command = new ShowFiltersAction();
         this.mViewCommands.beforeApply(command);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (final FilterView filterView : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (final FilterView filterView : this.z) {
                 filterView.showFilters();
             }
             this.mViewCommands.afterApply(command);
@@ -101,8 +101,8 @@ public class FilterPresenter extends MvpViewState<FilterView> implements FilterV
         // all of them see the same callback object.
         final ChangeEthAccountNameAction command = new ChangeEthAccountNameAction(name, callback);
         this.mViewCommands.beforeApply(command);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (final FilterView filterView : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (final FilterView filterView : this.z) {
                 filterView.changeEthAccountName(name, callback);
             }
             this.mViewCommands.afterApply(command);
@@ -113,8 +113,8 @@ public class FilterPresenter extends MvpViewState<FilterView> implements FilterV
     public void selectFilters(final Set<? extends FilterType> selected) {
         final SelectFiltersAction command = new SelectFiltersAction(selected);
         this.mViewCommands.beforeApply(command);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (final FilterView filterView : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (final FilterView filterView : this.z) {
                 filterView.selectFilters(selected);
             }
             this.mViewCommands.afterApply(command);
@@ -125,8 +125,8 @@ public class FilterPresenter extends MvpViewState<FilterView> implements FilterV
     public void clearSearch() {
         final ClearSearchAction command = new ClearSearchAction();
         this.mViewCommands.beforeApply(command);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (final FilterView filterView : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (final FilterView filterView : this.z) {
                 filterView.clearSearch();
             }
             this.mViewCommands.afterApply(command);
@@ -134,46 +134,46 @@ public class FilterPresenter extends MvpViewState<FilterView> implements FilterV
     }
 
     /**
-     * Each command passes its method name and OneExecutionStateStrategy.class to the super constructor. Its
-     * a(view) casts to FilterView, so any other MvpView throws ClassCastException.
+     * Each command passes its method name and b.c.a.l.d.c.class to the super constructor. Its
+     * a(view) casts to FilterView, so any other b.c.a.f throws ClassCastException.
      */
-    public class ClearSearchAction extends ViewCommand {
+    public class ClearSearchAction extends b.c.a.l.b_2 {
         public ClearSearchAction() {
-            super("clearSearch", OneExecutionStateStrategy.class);
+            super("clearSearch", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(final MvpView view) {
+        public void a(final b.c.a.f view) {
             ((FilterView) view).clearSearch();
         }
     }
 
-    public class ShowClearSearchButtonAction extends ViewCommand {
+    public class ShowClearSearchButtonAction extends b.c.a.l.b_2 {
         public final boolean visible;
 
         public ShowClearSearchButtonAction(final boolean visible) {
-            super("showClearSearchButton", OneExecutionStateStrategy.class);
+            super("showClearSearchButton", b.c.a.l.d.c.class);
             this.visible = visible;
         }
 
         @Override
-        public void apply(final MvpView view) {
+        public void a(final b.c.a.f view) {
             ((FilterView) view).showClearSearchButton(this.visible);
         }
     }
 
-    public class ShowFiltersAction extends ViewCommand {
+    public class ShowFiltersAction extends b.c.a.l.b_2 {
         public ShowFiltersAction() {
-            super("showFilters", OneExecutionStateStrategy.class);
+            super("showFilters", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(final MvpView view) {
+        public void a(final b.c.a.f view) {
             ((FilterView) view).showFilters();
         }
     }
 
-    public class SelectFiltersAction extends ViewCommand {
+    public class SelectFiltersAction extends b.c.a.l.b_2 {
         public final Set<? extends FilterType> selected;
 
         /**
@@ -181,75 +181,75 @@ public class FilterPresenter extends MvpViewState<FilterView> implements FilterV
          * is applied again.
          */
         public SelectFiltersAction(final Set<? extends FilterType> selected) {
-            super("selectFilters", OneExecutionStateStrategy.class);
+            super("selectFilters", b.c.a.l.d.c.class);
             this.selected = selected;
         }
 
         @Override
-        public void apply(final MvpView view) {
+        public void a(final b.c.a.f view) {
             ((FilterView) view).selectFilters(this.selected);
         }
     }
 
-    public class ChangeEthAccountNameAction extends ViewCommand {
+    public class ChangeEthAccountNameAction extends b.c.a.l.b_2 {
         public final kotlin.jvm.functions.Function1<? super String, kotlin.Unit> callback;
         public final String name;
 
         public ChangeEthAccountNameAction(final String name, final kotlin.jvm.functions.Function1<? super String, kotlin.Unit> callback) {
-            super("changeEthAccountName", OneExecutionStateStrategy.class);
+            super("changeEthAccountName", b.c.a.l.d.c.class);
             this.name = name;
             this.callback = callback;
         }
 
         @Override
-        public void apply(final MvpView view) {
+        public void a(final b.c.a.f view) {
             ((FilterView) view).changeEthAccountName(this.name, this.callback);
         }
     }
 
-    public class HideFiltersAction extends ViewCommand {
+    public class HideFiltersAction extends b.c.a.l.b_2 {
         public final kotlin.jvm.functions.Function0<kotlin.Unit> callback;
 
         public HideFiltersAction(final kotlin.jvm.functions.Function0<kotlin.Unit> callback) {
-            super("hideFilters", OneExecutionStateStrategy.class);
+            super("hideFilters", b.c.a.l.d.c.class);
             this.callback = callback;
         }
 
         @Override
-        public void apply(final MvpView view) {
+        public void a(final b.c.a.f view) {
             ((FilterView) view).hideFilters(this.callback);
         }
     }
 
-    public class WalletsAddedAction extends ViewCommand {
+    public class WalletsAddedAction extends b.c.a.l.b_2 {
         public final List<? extends Coin> wallets;
 
         public WalletsAddedAction(final List<? extends Coin> wallets) {
-            super("walletsAdded", OneExecutionStateStrategy.class);
+            super("walletsAdded", b.c.a.l.d.c.class);
             this.wallets = wallets;
         }
 
         @Override
-        public void apply(final MvpView view) {
+        public void a(final b.c.a.f view) {
             ((FilterView) view).walletsAdded(this.wallets);
         }
     }
 
-    public class ShowNoSearchResultAction extends ViewCommand {
+    public class ShowNoSearchResultAction extends b.c.a.l.b_2 {
         public final boolean visible;
 
         public ShowNoSearchResultAction(final boolean visible) {
-            super("showNoSearchResult", OneExecutionStateStrategy.class);
+            super("showNoSearchResult", b.c.a.l.d.c.class);
             this.visible = visible;
         }
 
         @Override
-        public void apply(final MvpView view) {
+        public void a(final b.c.a.f view) {
             ((FilterView) view).showNoSearchResult(this.visible);
         }
     }
 
-    public class ShowItemsAction extends ViewCommand {
+    public class ShowItemsAction extends b.c.a.l.b_2 {
         public final List<? extends WalletListItem> items;
         public final boolean animated;
 
@@ -258,13 +258,13 @@ public class FilterPresenter extends MvpViewState<FilterView> implements FilterV
          * time, with the animated flag from the original call.
          */
         public ShowItemsAction(final List<? extends WalletListItem> items, final boolean animated) {
-            super("showItems", OneExecutionStateStrategy.class);
+            super("showItems", b.c.a.l.d.c.class);
             this.items = items;
             this.animated = animated;
         }
 
         @Override
-        public void apply(final MvpView view) {
+        public void a(final b.c.a.f view) {
             ((FilterView) view).showItems(this.items, this.animated);
         }
     }

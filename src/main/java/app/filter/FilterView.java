@@ -12,7 +12,7 @@ import java.util.Set;
  * FilterPresenter implements this interface too. Any method added here must be implemented there,
  * with a command class that matches the others.
  */
-public interface FilterView extends MvpView {
+public interface FilterView extends b.c.a.f {
     void showItems(List<? extends WalletListItem> items, boolean animated);
 
     void showNoSearchResult(boolean visible);

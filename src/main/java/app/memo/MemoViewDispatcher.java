@@ -5,7 +5,7 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
-public class MemoViewDispatcher extends MvpViewState<MemoView> implements MemoView {
+public class MemoViewDispatcher extends b.c.a.l.a<MemoView> implements MemoView {
 
 	/**
 	 * Each call builds a command and passes it to y before forwarding it to every view in z; the
@@ -14,8 +14,8 @@ public class MemoViewDispatcher extends MvpViewState<MemoView> implements MemoVi
 	@Override public void emitMemoChangeEvent(String memo) {
 		MemoChangedCommand command = new MemoChangedCommand(memo);
 		mViewCommands.beforeApply(command);
-		if (mViews != null && !mViews.isEmpty()) {
-			for (MemoView presenter : mViews) {
+		if (z != null && !z.isEmpty()) {
+			for (MemoView presenter : z) {
 				presenter.emitMemoChangeEvent(memo);
 			}
 			mViewCommands.afterApply(command);
@@ -27,8 +27,8 @@ public class MemoViewDispatcher extends MvpViewState<MemoView> implements MemoVi
 
 		mViewCommands.beforeApply(command);
 
-		if (mViews != null && !mViews.isEmpty()) {
-			for (MemoView presenter : mViews) {
+		if (z != null && !z.isEmpty()) {
+			for (MemoView presenter : z) {
 				presenter.showMemo(memo);
 			}
 
@@ -39,28 +39,28 @@ public class MemoViewDispatcher extends MvpViewState<MemoView> implements MemoVi
 	/**
 	 * Replays emitMemoChangeEvent with the stored memo on the given view.
 	 */
-	public class MemoChangedCommand extends ViewCommand {
+	public class MemoChangedCommand extends b.c.a.l.b_2 {
 		public final String memo;
 
 		public MemoChangedCommand(String memo) {
-			super("emitMemoChangeEvent", AddToEndStrategy.class);
+			super("emitMemoChangeEvent", b.c.a.l.d.b_2.class);
 			this.memo = memo;
 		}
 
-		@Override public void apply(MvpView view) {
+		@Override public void a(b.c.a.f view) {
 			((MemoView) view).emitMemoChangeEvent(memo);
 		}
 	}
 
-	public class ShowMemoCommand extends ViewCommand {
+	public class ShowMemoCommand extends b.c.a.l.b_2 {
 		public final String memo;
 
 		public ShowMemoCommand(String memo) {
-			super("showMemo", AddToEndStrategy.class);
+			super("showMemo", b.c.a.l.d.b_2.class);
 			this.memo = memo;
 		}
 
-		@Override public void apply(MvpView view) {
+		@Override public void a(b.c.a.f view) {
 			((MemoView) view).showMemo(memo);
 		}
 	}

@@ -16,25 +16,25 @@ import java.util.Set;
  * the same steps, so adding a view method means adding both a command class and a matching method
  * here.
  */
-public class ReceiveViewProxy extends MvpViewState<ReceiveView> implements ReceiveView {
+public class ReceiveViewProxy extends b.c.a.l.a<ReceiveView> implements ReceiveView {
 
   /**
    * The arguments are kept in final fields so the command can issue the same call again on any
    * target.
    */
-  public class ShareScreenCommand extends ViewCommand {
+  public class ShareScreenCommand extends b.c.a.l.b_2 {
     public final String address;
     public final String walletName;
 
     public ShareScreenCommand(String walletName, String address) {
       // The tag "startShareScreen" is different from the method name, unlike the other commands.
-      super("startShareScreen", OneExecutionStateStrategy.class);
+      super("startShareScreen", b.c.a.l.d.c.class);
       this.walletName = walletName;
       this.address = address;
     }
 
     @Override
-    public void apply(MvpView target) {
+    public void a(b.c.a.f target) {
       ((ReceiveView) target).showShareScreen(walletName, address);
     }
   }
@@ -42,31 +42,31 @@ public class ReceiveViewProxy extends MvpViewState<ReceiveView> implements Recei
   @Override
   public void showShareScreen(String walletName, String address) {
     ShareScreenCommand event = new ShareScreenCommand(walletName, address);
-    ViewCommands<ReceiveView> commands = this.mViewCommands;
+    b.c.a.l.c<ReceiveView> commands = this.y;
     // This first step runs on every call, before any view is touched, even when no view is
     // attached.
     commands.beforeApply(event);
-    Set<ReceiveView> views = this.mViews;
+    Set<ReceiveView> views = this.z;
     // With a null or empty view set, the call is not delivered directly and only the first step
     // has run.
     if (views != null && !views.isEmpty()) {
-      for (ReceiveView view : this.mViews) {
+      for (ReceiveView view : this.z) {
         view.showShareScreen(walletName, address);
       }
-      ViewCommands<ReceiveView> afterCommands = this.mViewCommands;
+      b.c.a.l.c<ReceiveView> afterCommands = this.y;
       // This second step runs only after every attached view has received the call.
       afterCommands.afterApply(event);
     }
   }
 
-  public class ShowOverlayWarningCommand extends ViewCommand {
+  public class ShowOverlayWarningCommand extends b.c.a.l.b_2 {
 
     public ShowOverlayWarningCommand() {
-      super("showOverlayWarningView", OneExecutionStateStrategy.class);
+      super("showOverlayWarningView", b.c.a.l.d.c.class);
     }
 
     @Override
-    public void apply(MvpView target) {
+    public void a(b.c.a.f target) {
       ((ReceiveView) target).showOverlayWarning();
     }
   }
@@ -75,26 +75,26 @@ public class ReceiveViewProxy extends MvpViewState<ReceiveView> implements Recei
   public void showOverlayWarning() {
     // Follows the same steps and order as showShareScreen.
     ShowOverlayWarningCommand event = new ShowOverlayWarningCommand();
-    ViewCommands<ReceiveView> commands = this.mViewCommands;
+    b.c.a.l.c<ReceiveView> commands = this.y;
     commands.beforeApply(event);
-    Set<ReceiveView> views = this.mViews;
+    Set<ReceiveView> views = this.z;
     if (views != null && !views.isEmpty()) {
-      for (ReceiveView view : this.mViews) {
+      for (ReceiveView view : this.z) {
         view.showOverlayWarning();
       }
-      ViewCommands<ReceiveView> afterCommands = this.mViewCommands;
+      b.c.a.l.c<ReceiveView> afterCommands = this.y;
       afterCommands.afterApply(event);
     }
   }
 
-  public class ShowBackupDialogCommand extends ViewCommand {
+  public class ShowBackupDialogCommand extends b.c.a.l.b_2 {
 
     public ShowBackupDialogCommand() {
-      super("showBackupDialog", OneExecutionStateStrategy.class);
+      super("showBackupDialog", b.c.a.l.d.c.class);
     }
 
     @Override
-    public void apply(MvpView target) {
+    public void a(b.c.a.f target) {
       ((ReceiveView) target).showBackupDialog();
     }
   }
@@ -103,19 +103,19 @@ public class ReceiveViewProxy extends MvpViewState<ReceiveView> implements Recei
   public void showBackupDialog() {
     // Follows the same steps and order as showShareScreen.
     ShowBackupDialogCommand event = new ShowBackupDialogCommand();
-    ViewCommands<ReceiveView> commands = this.mViewCommands;
+    b.c.a.l.c<ReceiveView> commands = this.y;
     commands.beforeApply(event);
-    Set<ReceiveView> views = this.mViews;
+    Set<ReceiveView> views = this.z;
     if (views != null && !views.isEmpty()) {
-      for (ReceiveView view : this.mViews) {
+      for (ReceiveView view : this.z) {
         view.showBackupDialog();
       }
-      ViewCommands<ReceiveView> afterCommands = this.mViewCommands;
+      b.c.a.l.c<ReceiveView> afterCommands = this.y;
       afterCommands.afterApply(event);
     }
   }
 
-  public class ShowTabsCommand extends ViewCommand {
+  public class ShowTabsCommand extends b.c.a.l.b_2 {
 
     /**
      * The tab list is held by reference, not copied.
@@ -127,7 +127,7 @@ public class ReceiveViewProxy extends MvpViewState<ReceiveView> implements Recei
 
     public ShowTabsCommand(List<? extends Coin> tabs, int selectedIndex,
         boolean hasMultipleBtcWallets, boolean hasMultipleEthWallets) {
-      super("showTabs", OneExecutionStateStrategy.class);
+      super("showTabs", b.c.a.l.d.c.class);
       this.tabs = tabs;
       this.selectedIndex = selectedIndex;
       this.hasMultipleBtcWallets = hasMultipleBtcWallets;
@@ -135,7 +135,7 @@ public class ReceiveViewProxy extends MvpViewState<ReceiveView> implements Recei
     }
 
     @Override
-    public void apply(MvpView target) {
+    public void a(b.c.a.f target) {
       ((ReceiveView) target).showTabs(tabs, selectedIndex, hasMultipleBtcWallets,
           hasMultipleEthWallets);
     }
@@ -147,31 +147,31 @@ public class ReceiveViewProxy extends MvpViewState<ReceiveView> implements Recei
     // Follows the same steps and order as showShareScreen.
     ShowTabsCommand event =
         new ShowTabsCommand(tabs, selectedIndex, hasMultipleBtcWallets, hasMultipleEthWallets);
-    ViewCommands<ReceiveView> commands = this.mViewCommands;
+    b.c.a.l.c<ReceiveView> commands = this.y;
     commands.beforeApply(event);
-    Set<ReceiveView> views = this.mViews;
+    Set<ReceiveView> views = this.z;
     if (views != null && !views.isEmpty()) {
-      for (ReceiveView view : this.mViews) {
+      for (ReceiveView view : this.z) {
         view.showTabs(tabs, selectedIndex, hasMultipleBtcWallets, hasMultipleEthWallets);
       }
-      ViewCommands<ReceiveView> afterCommands = this.mViewCommands;
+      b.c.a.l.c<ReceiveView> afterCommands = this.y;
       afterCommands.afterApply(event);
     }
   }
 
-  public class ShowWalletCommand extends ViewCommand {
+  public class ShowWalletCommand extends b.c.a.l.b_2 {
 
     public final Coin wallet;
     public final boolean isSelected;
 
     public ShowWalletCommand(Coin wallet, boolean isSelected) {
-      super("showWallet", OneExecutionStateStrategy.class);
+      super("showWallet", b.c.a.l.d.c.class);
       this.wallet = wallet;
       this.isSelected = isSelected;
     }
 
     @Override
-    public void apply(MvpView target) {
+    public void a(b.c.a.f target) {
       ((ReceiveView) target).showWallet(wallet, isSelected);
     }
   }
@@ -180,26 +180,26 @@ public class ReceiveViewProxy extends MvpViewState<ReceiveView> implements Recei
   public void showWallet(Coin wallet, boolean isSelected) {
     // Follows the same steps and order as showShareScreen.
     ShowWalletCommand event = new ShowWalletCommand(wallet, isSelected);
-    ViewCommands<ReceiveView> commands = this.mViewCommands;
+    b.c.a.l.c<ReceiveView> commands = this.y;
     commands.beforeApply(event);
-    Set<ReceiveView> views = this.mViews;
+    Set<ReceiveView> views = this.z;
     if (views != null && !views.isEmpty()) {
-      for (ReceiveView view : this.mViews) {
+      for (ReceiveView view : this.z) {
         view.showWallet(wallet, isSelected);
       }
-      ViewCommands<ReceiveView> afterCommands = this.mViewCommands;
+      b.c.a.l.c<ReceiveView> afterCommands = this.y;
       afterCommands.afterApply(event);
     }
   }
 
-  public class ShowBackupViewCommand extends ViewCommand {
+  public class ShowBackupViewCommand extends b.c.a.l.b_2 {
 
     public ShowBackupViewCommand() {
-      super("showBackupView", OneExecutionStateStrategy.class);
+      super("showBackupView", b.c.a.l.d.c.class);
     }
 
     @Override
-    public void apply(MvpView target) {
+    public void a(b.c.a.f target) {
       ((ReceiveView) target).showBackupView();
     }
   }
@@ -208,14 +208,14 @@ public class ReceiveViewProxy extends MvpViewState<ReceiveView> implements Recei
   public void showBackupView() {
     // Follows the same steps and order as showShareScreen.
     ShowBackupViewCommand event = new ShowBackupViewCommand();
-    ViewCommands<ReceiveView> commands = this.mViewCommands;
+    b.c.a.l.c<ReceiveView> commands = this.y;
     commands.beforeApply(event);
-    Set<ReceiveView> views = this.mViews;
+    Set<ReceiveView> views = this.z;
     if (views != null && !views.isEmpty()) {
-      for (ReceiveView view : this.mViews) {
+      for (ReceiveView view : this.z) {
         view.showBackupView();
       }
-      ViewCommands<ReceiveView> afterCommands = this.mViewCommands;
+      b.c.a.l.c<ReceiveView> afterCommands = this.y;
       afterCommands.afterApply(event);
     }
   }

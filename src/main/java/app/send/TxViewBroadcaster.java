@@ -29,7 +29,7 @@ import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
  * empty no view is called and only the first call happens. A new TxView method needs this same
  * sequence and a matching event class.
  */
-public class TxViewBroadcaster extends MvpViewState<TxView> implements TxView {
+public class TxViewBroadcaster extends b.c.a.l.a<TxView> implements TxView {
 
     /**
      * Arguments reach each view in the order received; the event stores the same four values.
@@ -37,19 +37,19 @@ public class TxViewBroadcaster extends MvpViewState<TxView> implements TxView {
     @Override
     public void showBtcvTxInfo(BtcvWallet tx, BigDecimal amount, String addressTo, BigDecimal totalSpent) {
         TxViewBroadcaster.BtcvTxInfoEvent event = new TxViewBroadcaster.BtcvTxInfoEvent(tx, amount, addressTo, totalSpent);
-        ViewCommands<TxView> presenter = this.mViewCommands;
+        b.c.a.l.c<TxView> presenter = this.y;
         // Runs before any view is called, and also when no views are attached.
         presenter.beforeApply(event);
-        Set<TxView> listeners = this.mViews;
+        Set<TxView> listeners = this.z;
         // Null and empty z both skip the loop and the closing call below.
         if(listeners != null && !listeners.isEmpty()) {
-            for(TxView target : this.mViews) {
+            for(TxView target : this.z) {
                 target.showBtcvTxInfo(tx, amount, addressTo, totalSpent);
             }
 
             // Reads y again for the closing call, which takes the same event and a_6 as the
             // opening call.
-            presenter = this.mViewCommands;
+            presenter = this.y;
             presenter.afterApply(event);
         }
     }
@@ -61,15 +61,15 @@ public class TxViewBroadcaster extends MvpViewState<TxView> implements TxView {
     @Override
     public void showEthTokenTxInfo(EthToken tx, EthWallet parentTx, BigDecimal amount, String addressTo, BigDecimal totalSpent) {
         TxViewBroadcaster.EthTokenTxInfoEvent event = new TxViewBroadcaster.EthTokenTxInfoEvent(tx, parentTx, amount, addressTo, totalSpent);
-        ViewCommands<TxView> presenter = this.mViewCommands;
+        b.c.a.l.c<TxView> presenter = this.y;
         presenter.beforeApply(event);
-        Set<TxView> listeners = this.mViews;
+        Set<TxView> listeners = this.z;
         if(listeners != null && !listeners.isEmpty()) {
-            for(TxView target : this.mViews) {
+            for(TxView target : this.z) {
                 target.showEthTokenTxInfo(tx, parentTx, amount, addressTo, totalSpent);
             }
 
-            presenter = this.mViewCommands;
+            presenter = this.y;
             presenter.afterApply(event);
         }
     }
@@ -80,15 +80,15 @@ public class TxViewBroadcaster extends MvpViewState<TxView> implements TxView {
     @Override
     public void showBnbTxInfo(BnbWallet tx, BigDecimal amount, String addressTo, String memo, BigDecimal totalSpent) {
         TxViewBroadcaster.BnbTxInfoEvent event = new TxViewBroadcaster.BnbTxInfoEvent(tx, amount, addressTo, memo, totalSpent);
-        ViewCommands<TxView> presenter = this.mViewCommands;
+        b.c.a.l.c<TxView> presenter = this.y;
         presenter.beforeApply(event);
-        Set<TxView> listeners = this.mViews;
+        Set<TxView> listeners = this.z;
         if(listeners != null && !listeners.isEmpty()) {
-            for(TxView target : this.mViews) {
+            for(TxView target : this.z) {
                 target.showBnbTxInfo(tx, amount, addressTo, memo, totalSpent);
             }
 
-            presenter = this.mViewCommands;
+            presenter = this.y;
             presenter.afterApply(event);
         }
     }
@@ -99,15 +99,15 @@ public class TxViewBroadcaster extends MvpViewState<TxView> implements TxView {
     @Override
     public void showSendEosError() {
         TxViewBroadcaster.SendEosErrorEvent event = new TxViewBroadcaster.SendEosErrorEvent();
-        ViewCommands<TxView> presenter = this.mViewCommands;
+        b.c.a.l.c<TxView> presenter = this.y;
         presenter.beforeApply(event);
-        Set<TxView> listeners = this.mViews;
+        Set<TxView> listeners = this.z;
         if(listeners != null && !listeners.isEmpty()) {
-            for(TxView target : this.mViews) {
+            for(TxView target : this.z) {
                 target.showSendEosError();
             }
 
-            presenter = this.mViewCommands;
+            presenter = this.y;
             presenter.afterApply(event);
         }
     }
@@ -118,15 +118,15 @@ public class TxViewBroadcaster extends MvpViewState<TxView> implements TxView {
     @Override
     public void showBchTxInfo(BchWallet tx, BigDecimal amount, String addressTo, BigDecimal totalSpent) {
         TxViewBroadcaster.BchTxInfoEvent event = new TxViewBroadcaster.BchTxInfoEvent(tx, amount, addressTo, totalSpent);
-        ViewCommands<TxView> presenter = this.mViewCommands;
+        b.c.a.l.c<TxView> presenter = this.y;
         presenter.beforeApply(event);
-        Set<TxView> listeners = this.mViews;
+        Set<TxView> listeners = this.z;
         if(listeners != null && !listeners.isEmpty()) {
-            for(TxView target : this.mViews) {
+            for(TxView target : this.z) {
                 target.showBchTxInfo(tx, amount, addressTo, totalSpent);
             }
 
-            presenter = this.mViewCommands;
+            presenter = this.y;
             presenter.afterApply(event);
         }
     }
@@ -134,15 +134,15 @@ public class TxViewBroadcaster extends MvpViewState<TxView> implements TxView {
     @Override
     public void showEthTxInfo(EthWallet tx, BigDecimal amount, String addressTo, BigDecimal totalSpent) {
         EthTxInfoEvent event = new EthTxInfoEvent(tx, amount, addressTo, totalSpent);
-        ViewCommands<TxView> presenter = this.mViewCommands;
+        b.c.a.l.c<TxView> presenter = this.y;
         presenter.beforeApply(event);
-        Set<TxView> listeners = this.mViews;
+        Set<TxView> listeners = this.z;
         if(listeners != null && !listeners.isEmpty()) {
-            for(TxView target : this.mViews) {
+            for(TxView target : this.z) {
                 target.showEthTxInfo(tx, amount, addressTo, totalSpent);
             }
 
-            presenter = this.mViewCommands;
+            presenter = this.y;
             presenter.afterApply(event);
         }
     }
@@ -154,15 +154,15 @@ public class TxViewBroadcaster extends MvpViewState<TxView> implements TxView {
     @Override
     public void showLoading() {
         ShowLoadingEvent event = new ShowLoadingEvent();
-        ViewCommands<TxView> presenter = this.mViewCommands;
+        b.c.a.l.c<TxView> presenter = this.y;
         presenter.beforeApply(event);
-        Set<TxView> listeners = this.mViews;
+        Set<TxView> listeners = this.z;
         if(listeners != null && !listeners.isEmpty()) {
-            for(TxView target : this.mViews) {
+            for(TxView target : this.z) {
                 target.showLoading();
             }
 
-            presenter = this.mViewCommands;
+            presenter = this.y;
             presenter.afterApply(event);
         }
     }
@@ -174,15 +174,15 @@ public class TxViewBroadcaster extends MvpViewState<TxView> implements TxView {
     @Override
     public void hideLoading() {
         HideLoadingEvent event = new HideLoadingEvent();
-        ViewCommands<TxView> presenter = this.mViewCommands;
+        b.c.a.l.c<TxView> presenter = this.y;
         presenter.beforeApply(event);
-        Set<TxView> listeners = this.mViews;
+        Set<TxView> listeners = this.z;
         if(listeners != null && !listeners.isEmpty()) {
-            for(TxView target : this.mViews) {
+            for(TxView target : this.z) {
                 target.hideLoading();
             }
 
-            presenter = this.mViewCommands;
+            presenter = this.y;
             presenter.afterApply(event);
         }
     }
@@ -190,15 +190,15 @@ public class TxViewBroadcaster extends MvpViewState<TxView> implements TxView {
     @Override
     public void showXdcTxInfo(XdcWallet tx, BigDecimal amount, String addressTo, BigDecimal totalSpent) {
         XdcTxInfoEvent event = new XdcTxInfoEvent(tx, amount, addressTo, totalSpent);
-        ViewCommands<TxView> presenter = this.mViewCommands;
+        b.c.a.l.c<TxView> presenter = this.y;
         presenter.beforeApply(event);
-        Set<TxView> listeners = this.mViews;
+        Set<TxView> listeners = this.z;
         if(listeners != null && !listeners.isEmpty()) {
-            for(TxView target : this.mViews) {
+            for(TxView target : this.z) {
                 target.showXdcTxInfo(tx, amount, addressTo, totalSpent);
             }
 
-            presenter = this.mViewCommands;
+            presenter = this.y;
             presenter.afterApply(event);
         }
     }
@@ -209,15 +209,15 @@ public class TxViewBroadcaster extends MvpViewState<TxView> implements TxView {
     @Override
     public void showElbeVikTxInfo(ElbeVik tx, BigDecimal amount, String addressTo, String memo) {
         TxViewBroadcaster.ElbeVikTxInfoEvent event = new TxViewBroadcaster.ElbeVikTxInfoEvent(tx, amount, addressTo, memo);
-        ViewCommands<TxView> presenter = this.mViewCommands;
+        b.c.a.l.c<TxView> presenter = this.y;
         presenter.beforeApply(event);
-        Set<TxView> listeners = this.mViews;
+        Set<TxView> listeners = this.z;
         if(listeners != null && !listeners.isEmpty()) {
-            for(TxView target : this.mViews) {
+            for(TxView target : this.z) {
                 target.showElbeVikTxInfo(tx, amount, addressTo, memo);
             }
 
-            presenter = this.mViewCommands;
+            presenter = this.y;
             presenter.afterApply(event);
         }
     }
@@ -229,15 +229,15 @@ public class TxViewBroadcaster extends MvpViewState<TxView> implements TxView {
     @Override
     public void showTonTxInfo(TonWallet tonTx, BigDecimal amount, String addressTo, String text, BigDecimal totalSpent) {
         TxViewBroadcaster.TonTxInfoEvent event = new TxViewBroadcaster.TonTxInfoEvent(tonTx, amount, addressTo, text, totalSpent);
-        ViewCommands<TxView> presenter = this.mViewCommands;
+        b.c.a.l.c<TxView> presenter = this.y;
         presenter.beforeApply(event);
-        Set<TxView> listeners = this.mViews;
+        Set<TxView> listeners = this.z;
         if(listeners != null && !listeners.isEmpty()) {
-            for(TxView target : this.mViews) {
+            for(TxView target : this.z) {
                 target.showTonTxInfo(tonTx, amount, addressTo, text, totalSpent);
             }
 
-            presenter = this.mViewCommands;
+            presenter = this.y;
             presenter.afterApply(event);
         }
     }
@@ -248,15 +248,15 @@ public class TxViewBroadcaster extends MvpViewState<TxView> implements TxView {
     @Override
     public void showError() {
         ErrorEvent event = new ErrorEvent();
-        ViewCommands<TxView> presenter = this.mViewCommands;
+        b.c.a.l.c<TxView> presenter = this.y;
         presenter.beforeApply(event);
-        Set<TxView> listeners = this.mViews;
+        Set<TxView> listeners = this.z;
         if(listeners != null && !listeners.isEmpty()) {
-            for(TxView target : this.mViews) {
+            for(TxView target : this.z) {
                 target.showError();
             }
 
-            presenter = this.mViewCommands;
+            presenter = this.y;
             presenter.afterApply(event);
         }
     }
@@ -267,15 +267,15 @@ public class TxViewBroadcaster extends MvpViewState<TxView> implements TxView {
     @Override
     public void showEosTxInfo(EosWallet tx, BigDecimal amount, String addressTo, String memo) {
         EosTxInfoEvent event = new EosTxInfoEvent(tx, amount, addressTo, memo);
-        ViewCommands<TxView> presenter = this.mViewCommands;
+        b.c.a.l.c<TxView> presenter = this.y;
         presenter.beforeApply(event);
-        Set<TxView> listeners = this.mViews;
+        Set<TxView> listeners = this.z;
         if(listeners != null && !listeners.isEmpty()) {
-            for(TxView target : this.mViews) {
+            for(TxView target : this.z) {
                 target.showEosTxInfo(tx, amount, addressTo, memo);
             }
 
-            presenter = this.mViewCommands;
+            presenter = this.y;
             presenter.afterApply(event);
         }
     }
@@ -283,15 +283,15 @@ public class TxViewBroadcaster extends MvpViewState<TxView> implements TxView {
     @Override
     public void showDogeTxInfo(DogeWallet tx, BigDecimal amount, String addressTo, BigDecimal totalSpent) {
         DogeTxInfoEvent event = new DogeTxInfoEvent(tx, amount, addressTo, totalSpent);
-        ViewCommands<TxView> presenter = this.mViewCommands;
+        b.c.a.l.c<TxView> presenter = this.y;
         presenter.beforeApply(event);
-        Set<TxView> listeners = this.mViews;
+        Set<TxView> listeners = this.z;
         if(listeners != null && !listeners.isEmpty()) {
-            for(TxView target : this.mViews) {
+            for(TxView target : this.z) {
                 target.showDogeTxInfo(tx, amount, addressTo, totalSpent);
             }
 
-            presenter = this.mViewCommands;
+            presenter = this.y;
             presenter.afterApply(event);
         }
     }
@@ -299,15 +299,15 @@ public class TxViewBroadcaster extends MvpViewState<TxView> implements TxView {
     @Override
     public void showBtcTxInfo(BtcWallet tx, BigDecimal amount, String addressTo, BigDecimal totalSpent) {
         BtcTxInfoEvent event = new BtcTxInfoEvent(tx, amount, addressTo, totalSpent);
-        ViewCommands<TxView> presenter = this.mViewCommands;
+        b.c.a.l.c<TxView> presenter = this.y;
         presenter.beforeApply(event);
-        Set<TxView> listeners = this.mViews;
+        Set<TxView> listeners = this.z;
         if(listeners != null && !listeners.isEmpty()) {
-            for(TxView target : this.mViews) {
+            for(TxView target : this.z) {
                 target.showBtcTxInfo(tx, amount, addressTo, totalSpent);
             }
 
-            presenter = this.mViewCommands;
+            presenter = this.y;
             presenter.afterApply(event);
         }
     }
@@ -319,15 +319,15 @@ public class TxViewBroadcaster extends MvpViewState<TxView> implements TxView {
     @Override
     public void showSuccessView(Coin tx, BigDecimal amount, String tokenName, String addressTo, String txHash) {
         SuccessViewEvent event = new SuccessViewEvent(tx, amount, tokenName, addressTo, txHash);
-        ViewCommands<TxView> presenter = this.mViewCommands;
+        b.c.a.l.c<TxView> presenter = this.y;
         presenter.beforeApply(event);
-        Set<TxView> listeners = this.mViews;
+        Set<TxView> listeners = this.z;
         if(listeners != null && !listeners.isEmpty()) {
-            for(TxView target : this.mViews) {
+            for(TxView target : this.z) {
                 target.showSuccessView(tx, amount, tokenName, addressTo, txHash);
             }
 
-            presenter = this.mViewCommands;
+            presenter = this.y;
             presenter.afterApply(event);
         }
     }
@@ -336,7 +336,7 @@ public class TxViewBroadcaster extends MvpViewState<TxView> implements TxView {
      * Holds the arguments of one showXdcTxInfo call so that a(target) can repeat it on a view. As
      * an inner class, each instance also keeps a reference to the enclosing broadcaster.
      */
-    public class XdcTxInfoEvent extends ViewCommand {
+    public class XdcTxInfoEvent extends b.c.a.l.b_2 {
         public final XdcWallet tx;
         public final BigDecimal amount;
         public final String addressTo;
@@ -345,7 +345,7 @@ public class TxViewBroadcaster extends MvpViewState<TxView> implements TxView {
         public XdcTxInfoEvent(XdcWallet tx, BigDecimal amount, String addressTo, BigDecimal totalSpent) {
             // The name string must match the TxView method replayed in a(target); every event
             // passes b.c.a.l.d.c.class here.
-            super("showXdcTxInfo", OneExecutionStateStrategy.class);
+            super("showXdcTxInfo", b.c.a.l.d.c.class);
             this.tx = tx;
             this.amount = amount;
             this.addressTo = addressTo;
@@ -356,7 +356,7 @@ public class TxViewBroadcaster extends MvpViewState<TxView> implements TxView {
          * Casts target to TxView; a target of any other type throws ClassCastException.
          */
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((TxView)target).showXdcTxInfo(tx, amount, addressTo, totalSpent);
         }
     }
@@ -364,14 +364,14 @@ public class TxViewBroadcaster extends MvpViewState<TxView> implements TxView {
     /**
      * Holds the arguments of one showBtcvTxInfo call for replay.
      */
-    public class BtcvTxInfoEvent extends ViewCommand {
+    public class BtcvTxInfoEvent extends b.c.a.l.b_2 {
         public final BtcvWallet tx;
         public final BigDecimal amount;
         public final String addressTo;
         public final BigDecimal totalSpent;
 
         public BtcvTxInfoEvent(BtcvWallet tx, BigDecimal amount, String addressTo, BigDecimal totalSpent) {
-            super("showBtcvTxInfo", OneExecutionStateStrategy.class);
+            super("showBtcvTxInfo", b.c.a.l.d.c.class);
             this.tx = tx;
             this.amount = amount;
             this.addressTo = addressTo;
@@ -379,7 +379,7 @@ public class TxViewBroadcaster extends MvpViewState<TxView> implements TxView {
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((TxView)target).showBtcvTxInfo(tx, amount, addressTo, totalSpent);
         }
     }
@@ -387,7 +387,7 @@ public class TxViewBroadcaster extends MvpViewState<TxView> implements TxView {
     /**
      * Holds the token, its parent EthWallet and the amounts of one showEthTokenTxInfo call.
      */
-    public class EthTokenTxInfoEvent extends ViewCommand {
+    public class EthTokenTxInfoEvent extends b.c.a.l.b_2 {
         public final EthToken tx;
         public final EthWallet parentTx;
         public final BigDecimal amount;
@@ -395,7 +395,7 @@ public class TxViewBroadcaster extends MvpViewState<TxView> implements TxView {
         public final BigDecimal totalSpent;
 
         public EthTokenTxInfoEvent(EthToken tx, EthWallet parentTx, BigDecimal amount, String addressTo, BigDecimal totalSpent) {
-            super("showEthTokenTxInfo", OneExecutionStateStrategy.class);
+            super("showEthTokenTxInfo", b.c.a.l.d.c.class);
             this.tx = tx;
             this.parentTx = parentTx;
             this.amount = amount;
@@ -404,7 +404,7 @@ public class TxViewBroadcaster extends MvpViewState<TxView> implements TxView {
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((TxView)target).showEthTokenTxInfo(tx, parentTx, amount, addressTo, totalSpent);
         }
     }
@@ -412,14 +412,14 @@ public class TxViewBroadcaster extends MvpViewState<TxView> implements TxView {
     /**
      * Holds the arguments of one showDogeTxInfo call for replay.
      */
-    public class DogeTxInfoEvent extends ViewCommand {
+    public class DogeTxInfoEvent extends b.c.a.l.b_2 {
         public final DogeWallet tx;
         public final BigDecimal amount;
         public final String addressTo;
         public final BigDecimal totalSpent;
 
         public DogeTxInfoEvent(DogeWallet tx, BigDecimal amount, String addressTo, BigDecimal totalSpent) {
-            super("showDogeTxInfo", OneExecutionStateStrategy.class);
+            super("showDogeTxInfo", b.c.a.l.d.c.class);
             this.tx = tx;
             this.amount = amount;
             this.addressTo = addressTo;
@@ -427,7 +427,7 @@ public class TxViewBroadcaster extends MvpViewState<TxView> implements TxView {
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((TxView)target).showDogeTxInfo(tx, amount, addressTo, totalSpent);
         }
     }
@@ -435,14 +435,14 @@ public class TxViewBroadcaster extends MvpViewState<TxView> implements TxView {
     /**
      * Holds a memo rather than a totalSpent, matching showEosTxInfo.
      */
-    public class EosTxInfoEvent extends ViewCommand {
+    public class EosTxInfoEvent extends b.c.a.l.b_2 {
         public final EosWallet tx;
         public final BigDecimal amount;
         public final String addressTo;
         public final String memo;
 
         public EosTxInfoEvent(EosWallet tx, BigDecimal amount, String addressTo, String memo) {
-            super("showEosTxInfo", OneExecutionStateStrategy.class);
+            super("showEosTxInfo", b.c.a.l.d.c.class);
             this.tx = tx;
             this.amount = amount;
             this.addressTo = addressTo;
@@ -450,7 +450,7 @@ public class TxViewBroadcaster extends MvpViewState<TxView> implements TxView {
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((TxView)target).showEosTxInfo(tx, amount, addressTo, memo);
         }
     }
@@ -458,13 +458,13 @@ public class TxViewBroadcaster extends MvpViewState<TxView> implements TxView {
     /**
      * Carries no data; replaying it calls showError.
      */
-    public class ErrorEvent extends ViewCommand {
+    public class ErrorEvent extends b.c.a.l.b_2 {
         public ErrorEvent() {
-            super("showError", OneExecutionStateStrategy.class);
+            super("showError", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((TxView)target).showError();
         }
     }
@@ -472,14 +472,14 @@ public class TxViewBroadcaster extends MvpViewState<TxView> implements TxView {
     /**
      * Holds the arguments of one showBtcTxInfo call for replay.
      */
-    public class BtcTxInfoEvent extends ViewCommand {
+    public class BtcTxInfoEvent extends b.c.a.l.b_2 {
         public final BtcWallet tx;
         public final BigDecimal amount;
         public final String addressTo;
         public final BigDecimal totalSpent;
 
         public BtcTxInfoEvent(BtcWallet tx, BigDecimal amount, String addressTo, BigDecimal totalSpent) {
-            super("showBtcTxInfo", OneExecutionStateStrategy.class);
+            super("showBtcTxInfo", b.c.a.l.d.c.class);
             this.tx = tx;
             this.amount = amount;
             this.addressTo = addressTo;
@@ -487,7 +487,7 @@ public class TxViewBroadcaster extends MvpViewState<TxView> implements TxView {
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((TxView)target).showBtcTxInfo(tx, amount, addressTo, totalSpent);
         }
     }
@@ -495,7 +495,7 @@ public class TxViewBroadcaster extends MvpViewState<TxView> implements TxView {
     /**
      * Holds the values of one showSuccessView call, including the transaction hash.
      */
-    public class SuccessViewEvent extends ViewCommand {
+    public class SuccessViewEvent extends b.c.a.l.b_2 {
         public final Coin tx;
         public final BigDecimal amount;
         public final String tokenName;
@@ -503,7 +503,7 @@ public class TxViewBroadcaster extends MvpViewState<TxView> implements TxView {
         public final String txHash;
 
         public SuccessViewEvent(Coin tx, BigDecimal amount, String tokenName, String addressTo, String txHash) {
-            super("showSuccessView", OneExecutionStateStrategy.class);
+            super("showSuccessView", b.c.a.l.d.c.class);
             this.tx = tx;
             this.amount = amount;
             this.tokenName = tokenName;
@@ -512,7 +512,7 @@ public class TxViewBroadcaster extends MvpViewState<TxView> implements TxView {
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((TxView)target).showSuccessView(tx, amount, tokenName, addressTo, txHash);
         }
     }
@@ -520,13 +520,13 @@ public class TxViewBroadcaster extends MvpViewState<TxView> implements TxView {
     /**
      * Carries no data; replaying it calls showLoading.
      */
-    public class ShowLoadingEvent extends ViewCommand {
+    public class ShowLoadingEvent extends b.c.a.l.b_2 {
         public ShowLoadingEvent() {
-            super("showLoading", OneExecutionStateStrategy.class);
+            super("showLoading", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((TxView)target).showLoading();
         }
     }
@@ -534,13 +534,13 @@ public class TxViewBroadcaster extends MvpViewState<TxView> implements TxView {
     /**
      * Carries no data; replaying it calls showSendEosError.
      */
-    public class SendEosErrorEvent extends ViewCommand {
+    public class SendEosErrorEvent extends b.c.a.l.b_2 {
         public SendEosErrorEvent() {
-            super("showSendEosError", OneExecutionStateStrategy.class);
+            super("showSendEosError", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((TxView)target).showSendEosError();
         }
     }
@@ -548,7 +548,7 @@ public class TxViewBroadcaster extends MvpViewState<TxView> implements TxView {
     /**
      * Field order follows showBnbTxInfo, with memo before totalSpent.
      */
-    public class BnbTxInfoEvent extends ViewCommand {
+    public class BnbTxInfoEvent extends b.c.a.l.b_2 {
         public final BnbWallet tx;
         public final BigDecimal amount;
         public final String addressTo;
@@ -556,7 +556,7 @@ public class TxViewBroadcaster extends MvpViewState<TxView> implements TxView {
         public final BigDecimal totalSpent;
 
         public BnbTxInfoEvent(BnbWallet tx, BigDecimal amount, String addressTo, String memo, BigDecimal totalSpent) {
-            super("showBnbTxInfo", OneExecutionStateStrategy.class);
+            super("showBnbTxInfo", b.c.a.l.d.c.class);
             this.tx = tx;
             this.amount = amount;
             this.addressTo = addressTo;
@@ -565,7 +565,7 @@ public class TxViewBroadcaster extends MvpViewState<TxView> implements TxView {
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((TxView)target).showBnbTxInfo(tx, amount, addressTo, memo, totalSpent);
         }
     }
@@ -573,14 +573,14 @@ public class TxViewBroadcaster extends MvpViewState<TxView> implements TxView {
     /**
      * Holds a memo and no totalSpent, matching showElbeVikTxInfo.
      */
-    public class ElbeVikTxInfoEvent extends ViewCommand {
+    public class ElbeVikTxInfoEvent extends b.c.a.l.b_2 {
         public final ElbeVik tx;
         public final BigDecimal amount;
         public final String addressTo;
         public final String memo;
 
         public ElbeVikTxInfoEvent(ElbeVik tx, BigDecimal amount, String addressTo, String memo) {
-            super("showElbeVikTxInfo", OneExecutionStateStrategy.class);
+            super("showElbeVikTxInfo", b.c.a.l.d.c.class);
             this.tx = tx;
             this.amount = amount;
             this.addressTo = addressTo;
@@ -588,7 +588,7 @@ public class TxViewBroadcaster extends MvpViewState<TxView> implements TxView {
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((TxView)target).showElbeVikTxInfo(tx, amount, addressTo, memo);
         }
     }
@@ -596,14 +596,14 @@ public class TxViewBroadcaster extends MvpViewState<TxView> implements TxView {
     /**
      * Holds the arguments of one showEthTxInfo call for replay.
      */
-    public class EthTxInfoEvent extends ViewCommand {
+    public class EthTxInfoEvent extends b.c.a.l.b_2 {
         public final EthWallet tx;
         public final BigDecimal amount;
         public final String addressTo;
         public final BigDecimal totalSpent;
 
         public EthTxInfoEvent(EthWallet tx, BigDecimal amount, String addressTo, BigDecimal totalSpent) {
-            super("showEthTxInfo", OneExecutionStateStrategy.class);
+            super("showEthTxInfo", b.c.a.l.d.c.class);
             this.tx = tx;
             this.amount = amount;
             this.addressTo = addressTo;
@@ -611,7 +611,7 @@ public class TxViewBroadcaster extends MvpViewState<TxView> implements TxView {
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((TxView)target).showEthTxInfo(tx, amount, addressTo, totalSpent);
         }
     }
@@ -619,14 +619,14 @@ public class TxViewBroadcaster extends MvpViewState<TxView> implements TxView {
     /**
      * Holds the arguments of one showBchTxInfo call for replay.
      */
-    public class BchTxInfoEvent extends ViewCommand {
+    public class BchTxInfoEvent extends b.c.a.l.b_2 {
         public final BchWallet tx;
         public final BigDecimal amount;
         public final String addressTo;
         public final BigDecimal totalSpent;
 
         public BchTxInfoEvent(BchWallet tx, BigDecimal amount, String addressTo, BigDecimal totalSpent) {
-            super("showBchTxInfo", OneExecutionStateStrategy.class);
+            super("showBchTxInfo", b.c.a.l.d.c.class);
             this.tx = tx;
             this.amount = amount;
             this.addressTo = addressTo;
@@ -634,7 +634,7 @@ public class TxViewBroadcaster extends MvpViewState<TxView> implements TxView {
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((TxView)target).showBchTxInfo(tx, amount, addressTo, totalSpent);
         }
     }
@@ -642,13 +642,13 @@ public class TxViewBroadcaster extends MvpViewState<TxView> implements TxView {
     /**
      * Carries no data; replaying it calls hideLoading.
      */
-    public class HideLoadingEvent extends ViewCommand {
+    public class HideLoadingEvent extends b.c.a.l.b_2 {
         public HideLoadingEvent() {
-            super("hideLoading", OneExecutionStateStrategy.class);
+            super("hideLoading", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((TxView)target).hideLoading();
         }
     }
@@ -656,7 +656,7 @@ public class TxViewBroadcaster extends MvpViewState<TxView> implements TxView {
     /**
      * The field named memo holds the text argument of showTonTxInfo.
      */
-    public class TonTxInfoEvent extends ViewCommand {
+    public class TonTxInfoEvent extends b.c.a.l.b_2 {
         public final TonWallet tx;
         public final BigDecimal amount;
         public final String addressTo;
@@ -664,7 +664,7 @@ public class TxViewBroadcaster extends MvpViewState<TxView> implements TxView {
         public final BigDecimal totalSpent;
 
         public TonTxInfoEvent(TonWallet tx, BigDecimal amount, String addressTo, String memo, BigDecimal totalSpent) {
-            super("showTonTxInfo", OneExecutionStateStrategy.class);
+            super("showTonTxInfo", b.c.a.l.d.c.class);
             this.tx = tx;
             this.amount = amount;
             this.addressTo = addressTo;
@@ -673,7 +673,7 @@ public class TxViewBroadcaster extends MvpViewState<TxView> implements TxView {
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((TxView)target).showTonTxInfo(tx, amount, addressTo, memo, totalSpent);
         }
     }

@@ -1,8 +1,8 @@
 package app.ui;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
-public final class IdentityFunction implements Function<Object, Object> {
+public final class IdentityFunction implements j<Object, Object> {
     public static final IdentityFunction INSTANCE = new IdentityFunction();
 
 

@@ -5,24 +5,24 @@ package app.account.settings;
  * method on every view in z. When z is null or empty, no view is called and only the first y call
  * happens.
  */
-public class SettingsViewState extends com.arellomobile.mvp.viewstate.MvpViewState<SettingsView> implements SettingsView {
+public class SettingsViewState extends b.c.a.l.a<SettingsView> implements SettingsView {
 
     /**
      * Not the same as ShowEosSettingsCommand. Each has its own name string and view method.
      */
-    public class ShowEosWalletSettingsCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowEosWalletSettingsCommand extends b.c.a.l.b_2 {
 
         public ShowEosWalletSettingsCommand() {
             // Every command in this class passes the same second argument. A new command should
             // follow the same pattern.
-            super("showEosWalletSettings", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showEosWalletSettings", b.c.a.l.d.c.class);
         }
 
         /**
          * Replays the call on a view that must be a SettingsView, or the cast throws.
          */
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((SettingsView)view).showEosWalletSettings();
         }
     }
@@ -33,8 +33,8 @@ public class SettingsViewState extends com.arellomobile.mvp.viewstate.MvpViewSta
         // The command goes to y before any view is reached, so it is passed on even with no views
         // present.
         mViewCommands.beforeApply(command);
-        if (mViews != null && !mViews.isEmpty()) {
-            for (SettingsView targetObject : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (SettingsView targetObject : z) {
                 targetObject.showEosWalletSettings();
             }
             // This runs only after at least one view has received the call.
@@ -46,14 +46,14 @@ public class SettingsViewState extends com.arellomobile.mvp.viewstate.MvpViewSta
     /**
      * The hide counterpart of ShowEosSettingsCommand, with its own name string.
      */
-    public class HideEosSettingsCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class HideEosSettingsCommand extends b.c.a.l.b_2 {
 
         public HideEosSettingsCommand() {
-            super("hideEosSettings", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("hideEosSettings", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((SettingsView)view).hideEosSettings();
         }
     }
@@ -64,22 +64,22 @@ public class SettingsViewState extends com.arellomobile.mvp.viewstate.MvpViewSta
         // A new command object is made on every call, so repeated calls never share an instance.
         HideEosSettingsCommand command = new HideEosSettingsCommand();
         mViewCommands.beforeApply(command);
-        if (mViews != null && !mViews.isEmpty()) {
-            for (SettingsView targetObject : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (SettingsView targetObject : z) {
                 targetObject.hideEosSettings();
             }
             mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowAboutViewCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowAboutViewCommand extends b.c.a.l.b_2 {
 
         public ShowAboutViewCommand() {
-            super("showAboutView", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showAboutView", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((SettingsView)view).showAboutView();
         }
     }
@@ -88,22 +88,22 @@ public class SettingsViewState extends com.arellomobile.mvp.viewstate.MvpViewSta
     public void showAboutView() {
         ShowAboutViewCommand command = new ShowAboutViewCommand();
         mViewCommands.beforeApply(command);
-        if (mViews != null && !mViews.isEmpty()) {
-            for (SettingsView targetObject : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (SettingsView targetObject : z) {
                 targetObject.showAboutView();
             }
             mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowGeneralSettingsNotificationCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowGeneralSettingsNotificationCommand extends b.c.a.l.b_2 {
 
         public ShowGeneralSettingsNotificationCommand() {
-            super("showGeneralSettingsNotification", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showGeneralSettingsNotification", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((SettingsView)view).showGeneralSettingsNotification();
         }
     }
@@ -113,22 +113,22 @@ public class SettingsViewState extends com.arellomobile.mvp.viewstate.MvpViewSta
 
         ShowGeneralSettingsNotificationCommand command = new ShowGeneralSettingsNotificationCommand();
         mViewCommands.beforeApply(command);
-        if (mViews != null && !mViews.isEmpty()) {
-            for (SettingsView targetObject : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (SettingsView targetObject : z) {
                 targetObject.showGeneralSettingsNotification();
             }
             mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowLogoutViewCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowLogoutViewCommand extends b.c.a.l.b_2 {
 
         public ShowLogoutViewCommand() {
-            super("showLogoutView", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showLogoutView", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((SettingsView)view).showLogoutView();
         }
     }
@@ -138,22 +138,22 @@ public class SettingsViewState extends com.arellomobile.mvp.viewstate.MvpViewSta
 
         ShowLogoutViewCommand command = new ShowLogoutViewCommand();
         mViewCommands.beforeApply(command);
-        if (mViews != null && !mViews.isEmpty()) {
-            for (SettingsView targetObject : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (SettingsView targetObject : z) {
                 targetObject.showLogoutView();
             }
             mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowGeneralSettingsViewCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowGeneralSettingsViewCommand extends b.c.a.l.b_2 {
 
         public ShowGeneralSettingsViewCommand() {
-            super("showGeneralSettingsView", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showGeneralSettingsView", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((SettingsView)view).showGeneralSettingsView();
         }
     }
@@ -163,8 +163,8 @@ public class SettingsViewState extends com.arellomobile.mvp.viewstate.MvpViewSta
 
         ShowGeneralSettingsViewCommand command = new ShowGeneralSettingsViewCommand();
         mViewCommands.beforeApply(command);
-        if (mViews != null && !mViews.isEmpty()) {
-            for (SettingsView targetObject : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (SettingsView targetObject : z) {
                 targetObject.showGeneralSettingsView();
             }
             mViewCommands.afterApply(command);
@@ -175,14 +175,14 @@ public class SettingsViewState extends com.arellomobile.mvp.viewstate.MvpViewSta
      * Pairs with ShowGeneralSettingsNotificationCommand, which SettingsPresenter chooses between
      * on attach.
      */
-    public class HideGeneralSettingsNotificationCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class HideGeneralSettingsNotificationCommand extends b.c.a.l.b_2 {
 
         public HideGeneralSettingsNotificationCommand() {
-            super("hideGeneralSettingsNotification", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("hideGeneralSettingsNotification", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((SettingsView)view).hideGeneralSettingsNotification();
         }
     }
@@ -192,8 +192,8 @@ public class SettingsViewState extends com.arellomobile.mvp.viewstate.MvpViewSta
 
         HideGeneralSettingsNotificationCommand command = new HideGeneralSettingsNotificationCommand();
         mViewCommands.beforeApply(command);
-        if (mViews != null && !mViews.isEmpty()) {
-            for (SettingsView targetObject : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (SettingsView targetObject : z) {
                 targetObject.hideGeneralSettingsNotification();
             }
             mViewCommands.afterApply(command);
@@ -201,14 +201,14 @@ public class SettingsViewState extends com.arellomobile.mvp.viewstate.MvpViewSta
 
     }
 
-    public class ShowPromoViewCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowPromoViewCommand extends b.c.a.l.b_2 {
 
         public ShowPromoViewCommand() {
-            super("showPromoView", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showPromoView", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((SettingsView)view).showPromoView();
         }
     }
@@ -218,8 +218,8 @@ public class SettingsViewState extends com.arellomobile.mvp.viewstate.MvpViewSta
 
         ShowPromoViewCommand command = new ShowPromoViewCommand();
         mViewCommands.beforeApply(command);
-        if (mViews != null && !mViews.isEmpty()) {
-            for (SettingsView targetObject : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (SettingsView targetObject : z) {
                 targetObject.showPromoView();
             }
             mViewCommands.afterApply(command);
@@ -227,14 +227,14 @@ public class SettingsViewState extends com.arellomobile.mvp.viewstate.MvpViewSta
 
     }
 
-    public class ShowEosSettingsCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowEosSettingsCommand extends b.c.a.l.b_2 {
 
         public ShowEosSettingsCommand() {
-            super("showEosSettings", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showEosSettings", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((SettingsView)view).showEosSettings();
         }
     }
@@ -247,8 +247,8 @@ public class SettingsViewState extends com.arellomobile.mvp.viewstate.MvpViewSta
 
         ShowEosSettingsCommand command = new ShowEosSettingsCommand();
         mViewCommands.beforeApply(command);
-        if (mViews != null && !mViews.isEmpty()) {
-            for (SettingsView targetObject : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (SettingsView targetObject : z) {
                 targetObject.showEosSettings();
             }
             mViewCommands.afterApply(command);

@@ -17,7 +17,7 @@ class LegacyAddress(spec: CodecSpec, bytes: ByteArray) : AddressBase(spec, bytes
     }
 
     override fun toString(): String {
-        // The P2PKH version from params comes first, then the 20 bytes, with a Base58 checksum added.
+        // The version from params comes first, then the 20 bytes, with a Base58 checksum added.
         return Base58.encodeChecked(params.payloadLength(), bytes)
     }
 }

@@ -8,13 +8,13 @@ import app.wallet.model2.Asset;
 import java.util.ArrayList;
 import java.util.List;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
 /**
  * Converts stored asset rows to domain assets. Stored strings and decimals pass through unchanged,
  * with no defaults applied.
  */
-public final class AssetEntityMapper<T, R> implements Function {
+public final class AssetEntityMapper<T, R> implements j {
     public static final AssetEntityMapper INSTANCE = new AssetEntityMapper();
 
     @Override

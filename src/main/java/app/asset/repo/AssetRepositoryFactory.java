@@ -11,13 +11,13 @@ import app.ui.SchedulerProvider;
  * Builds a new AssetRepositoryImpl on each get, taking every dependency from its provider at that
  * moment.
  */
-public final class AssetRepositoryFactory implements Provider {
-    public final Provider<AssetApi> assetsApiServiceProvider;
-    public final Provider<AssetDao> assetDaoProvider;
-    public final Provider<ProfileDao> profileDaoProvider;
-    public final Provider<SchedulerProvider> schedulerProvider;
+public final class AssetRepositoryFactory implements p0.a.a {
+    public final p0.a.a<AssetApi> assetsApiServiceProvider;
+    public final p0.a.a<AssetDao> assetDaoProvider;
+    public final p0.a.a<ProfileDao> profileDaoProvider;
+    public final p0.a.a<SchedulerProvider> schedulerProvider;
 
-    public AssetRepositoryFactory(Provider<AssetApi> assetsApiServiceProvider, Provider<SchedulerProvider> schedulerProvider, Provider<AssetDao> assetDaoProvider, Provider<ProfileDao> profileDaoProvider) {
+    public AssetRepositoryFactory(p0.a.a<AssetApi> assetsApiServiceProvider, p0.a.a<SchedulerProvider> schedulerProvider, p0.a.a<AssetDao> assetDaoProvider, p0.a.a<ProfileDao> profileDaoProvider) {
         this.assetsApiServiceProvider = assetsApiServiceProvider;
         this.schedulerProvider = schedulerProvider;
         this.assetDaoProvider = assetDaoProvider;

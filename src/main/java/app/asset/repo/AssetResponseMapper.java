@@ -9,12 +9,12 @@ import app.wallet.model2.Asset;
 
 import java.util.ArrayList;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
 /**
  * Converts an API asset list into domain assets, filling gaps so no field of the result is null.
  */
-public final class AssetResponseMapper<T, R> implements Function {
+public final class AssetResponseMapper<T, R> implements j {
     public static final AssetResponseMapper INSTANCE = new AssetResponseMapper();
 
     @Override

@@ -4,14 +4,14 @@ import app.wallet.keys.Profile;
 
 import java.util.List;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
 import r0.n.g;
 
 /**
  * Maps the stored profile list to the single Profile that saveAssetsToProfile writes assets under.
  */
-public final class FirstProfileMapper<T, R> implements Function {
+public final class FirstProfileMapper<T, R> implements j {
     public static final FirstProfileMapper INSTANCE = new FirstProfileMapper();
 
     @Override

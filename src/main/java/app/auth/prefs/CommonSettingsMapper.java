@@ -4,12 +4,12 @@ import app.wallet.settings.model.SettingsResponse;
 
 import java.io.IOException;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
 /**
  * Unwraps a SettingsResponse, turning a non-success reply into an error.
  */
-public final class CommonSettingsMapper<T, R> implements Function {
+public final class CommonSettingsMapper<T, R> implements j {
   @Override
   public Object apply(Object it) throws IOException {
     SettingsResponse response = (SettingsResponse)it;

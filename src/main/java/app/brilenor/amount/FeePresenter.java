@@ -15,19 +15,19 @@ import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 // Records each view call as a command and replays it to every attached view.
-public  class FeePresenter extends MvpViewState<FeeView> implements FeeView {
+public  class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
     /**
      * Command for showAddress. Every command class below has the same shape. The constructor
      * stores the arguments and passes the FeeView method's name and a class to the base. Then
      * a(view) calls that same method on the view with the stored values.
      */
-    public  class ShowAddress extends ViewCommand {
+    public  class ShowAddress extends b.c.a.l.b_2 {
         public final String address;
 
         public ShowAddress(String address) {
             // Keep this string equal to the FeeView method that a(view) calls. Renaming one
             // without the other leaves the two out of step.
-            super("showAddress", AddToEndStrategy.class);
+            super("showAddress", b.c.a.l.d.b_2.class);
             this.address = address;
         }
 
@@ -36,103 +36,103 @@ public  class FeePresenter extends MvpViewState<FeeView> implements FeeView {
          * ClassCastException here.
          */
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((FeeView) view).showAddress(this.address);
         }
     }
 
-    public  class ShowAddressHint extends ViewCommand {
+    public  class ShowAddressHint extends b.c.a.l.b_2 {
         public final String hint;
 
         /**
          * The hint is stored as given, and a null hint reaches the view unchanged.
          */
         public ShowAddressHint(String hint) {
-            super("showAddressHint", AddToEndStrategy.class);
+            super("showAddressHint", b.c.a.l.d.b_2.class);
             this.hint = hint;
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((FeeView) view).showAddressHint(this.hint);
         }
     }
 
-    public  class ShowClearAddressButton extends ViewCommand {
+    public  class ShowClearAddressButton extends b.c.a.l.b_2 {
         public final boolean visible;
 
         public ShowClearAddressButton(boolean visible) {
-            super("showClearAddressButton", AddToEndStrategy.class);
+            super("showClearAddressButton", b.c.a.l.d.b_2.class);
             this.visible = visible;
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((FeeView) view).showClearAddressButton(this.visible);
         }
     }
 
-    public  class ShowClipboardMessage extends ViewCommand {
+    public  class ShowClipboardMessage extends b.c.a.l.b_2 {
         public ShowClipboardMessage() {
-            super("showClipboardMessage", AddToEndStrategy.class);
+            super("showClipboardMessage", b.c.a.l.d.b_2.class);
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((FeeView) view).showClipboardMessage();
         }
     }
 
-    public  class HideClipboardMessage extends ViewCommand {
+    public  class HideClipboardMessage extends b.c.a.l.b_2 {
         public HideClipboardMessage() {
-            super("hideClipboardMessage", AddToEndStrategy.class);
+            super("hideClipboardMessage", b.c.a.l.d.b_2.class);
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((FeeView) view).hideClipboardMessage();
         }
     }
 
-    public  class ShowCurrencyNames extends ViewCommand {
+    public  class ShowCurrencyNames extends b.c.a.l.b_2 {
         public final String currencyFrom;
         public final String currencyTo;
 
         public ShowCurrencyNames(String currencyFrom, String currencyTo) {
-            super("showCurrencyNames", AddToEndStrategy.class);
+            super("showCurrencyNames", b.c.a.l.d.b_2.class);
             this.currencyFrom = currencyFrom;
             this.currencyTo = currencyTo;
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((FeeView) view).showCurrencyNames(this.currencyFrom, this.currencyTo);
         }
     }
 
-    public  class ShowLoadingFee extends ViewCommand {
+    public  class ShowLoadingFee extends b.c.a.l.b_2 {
         public ShowLoadingFee() {
-            super("showLoadingFee", AddToEndStrategy.class);
+            super("showLoadingFee", b.c.a.l.d.b_2.class);
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((FeeView) view).showLoadingFee();
         }
     }
 
-    public  class ShowErrorFee extends ViewCommand {
+    public  class ShowErrorFee extends b.c.a.l.b_2 {
         public ShowErrorFee() {
-            super("showErrorFee", AddToEndStrategy.class);
+            super("showErrorFee", b.c.a.l.d.b_2.class);
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((FeeView) view).showErrorFee();
         }
     }
 
-    public  class ShowFee extends ViewCommand {
+    public  class ShowFee extends b.c.a.l.b_2 {
         /**
          * The fields are declared as fee, inclusive, total, but the constructor takes fee, total,
          * inclusive. Callers must follow the constructor order, as showFee does.
@@ -145,19 +145,19 @@ public  class FeePresenter extends MvpViewState<FeeView> implements FeeView {
          * fee and total are both BigDecimal, so passing them swapped still compiles.
          */
         public ShowFee(BigDecimal fee, BigDecimal total, boolean inclusive) {
-            super("showFee", AddToEndStrategy.class);
+            super("showFee", b.c.a.l.d.b_2.class);
             this.fee = fee;
             this.total = total;
             this.inclusive = inclusive;
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((FeeView) view).showFee(this.fee, this.total, this.inclusive);
         }
     }
 
-    public  class InitFee extends ViewCommand {
+    public  class InitFee extends b.c.a.l.b_2 {
         /**
          * This holds the caller's list reference, not a copy. Changes made to that list after the
          * call are visible to a(view) whenever it runs.
@@ -165,23 +165,23 @@ public  class FeePresenter extends MvpViewState<FeeView> implements FeeView {
         public final List<BtcvFee> fees;
 
         public InitFee(List<BtcvFee> fees) {
-            super("initFee", AddToEndStrategy.class);
+            super("initFee", b.c.a.l.d.b_2.class);
             this.fees = fees;
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((FeeView) view).initFee(this.fees);
         }
     }
 
-    public  class PasteAddressFromClipboard extends ViewCommand {
+    public  class PasteAddressFromClipboard extends b.c.a.l.b_2 {
         public PasteAddressFromClipboard() {
-            super("pasteAddressFromClipboard", AddToEndStrategy.class);
+            super("pasteAddressFromClipboard", b.c.a.l.d.b_2.class);
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((FeeView) view).pasteAddressFromClipboard();
         }
     }
@@ -191,7 +191,7 @@ public  class FeePresenter extends MvpViewState<FeeView> implements FeeView {
      * The base therefore receives a different class for these, so pick one deliberately for any
      * new command.
      */
-    public class ShowConfirmView extends ViewCommand {
+    public class ShowConfirmView extends b.c.a.l.b_2 {
         public final BigDecimal currency;
         public final BtcvWallet fee;
         public final String rate;
@@ -202,7 +202,7 @@ public  class FeePresenter extends MvpViewState<FeeView> implements FeeView {
          * amount, toAddress and wallet. The BtcvWallet ends up in the field named fee.
          */
         public ShowConfirmView(BigDecimal currency, BigDecimal total, String rate, BtcvWallet fee) {
-            super("showConfirmView", OneExecutionStateStrategy.class);
+            super("showConfirmView", b.c.a.l.d.c.class);
             this.currency = currency;
             this.total = total;
             this.rate = rate;
@@ -210,105 +210,105 @@ public  class FeePresenter extends MvpViewState<FeeView> implements FeeView {
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((FeeView) view).showConfirmView(this.currency, this.total, this.rate, this.fee);
         }
     }
 
-    public class ShowCryptoValue extends ViewCommand {
+    public class ShowCryptoValue extends b.c.a.l.b_2 {
         public final BigDecimal amount;
         public final FieldValueInfo format;
 
         public ShowCryptoValue(BigDecimal amount, FieldValueInfo format) {
-            super("showCryptoValue", OneExecutionStateStrategy.class);
+            super("showCryptoValue", b.c.a.l.d.c.class);
             this.amount = amount;
             this.format = format;
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((FeeView) view).showCryptoValue(this.amount, this.format);
         }
     }
 
-    public  class ShowErrorWalletSyncInProgress extends ViewCommand {
+    public  class ShowErrorWalletSyncInProgress extends b.c.a.l.b_2 {
         public ShowErrorWalletSyncInProgress() {
-            super("showErrorWalletSyncInProgress", OneExecutionStateStrategy.class);
+            super("showErrorWalletSyncInProgress", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((FeeView) view).showErrorWalletSyncInProgress();
         }
     }
 
-    public class ShowErrorInvalidAddress extends ViewCommand {
+    public class ShowErrorInvalidAddress extends b.c.a.l.b_2 {
         public ShowErrorInvalidAddress() {
-            super("showErrorInvalidAddress", OneExecutionStateStrategy.class);
+            super("showErrorInvalidAddress", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((FeeView) view).showErrorInvalidAddress();
         }
     }
 
-    public class ShowErrorEmptyAddress extends ViewCommand {
+    public class ShowErrorEmptyAddress extends b.c.a.l.b_2 {
         public ShowErrorEmptyAddress() {
-            super("showErrorEmptyAddress", OneExecutionStateStrategy.class);
+            super("showErrorEmptyAddress", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((FeeView) view).showErrorEmptyAddress();
         }
     }
 
-    public class ShowErrorEmptyValue extends ViewCommand {
+    public class ShowErrorEmptyValue extends b.c.a.l.b_2 {
         public ShowErrorEmptyValue() {
-            super("showErrorEmptyValue", OneExecutionStateStrategy.class);
+            super("showErrorEmptyValue", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((FeeView) view).showErrorEmptyValue();
         }
     }
 
-    public class ShowErrorMinimumAmount extends ViewCommand {
+    public class ShowErrorMinimumAmount extends b.c.a.l.b_2 {
         public ShowErrorMinimumAmount() {
-            super("showErrorMinimumAmount", OneExecutionStateStrategy.class);
+            super("showErrorMinimumAmount", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((FeeView) view).showErrorMinimumAmount();
         }
     }
 
-    public class ShowErrorNotEnoughMoney extends ViewCommand {
+    public class ShowErrorNotEnoughMoney extends b.c.a.l.b_2 {
         public ShowErrorNotEnoughMoney() {
-            super("showErrorNotEnoughMoney", OneExecutionStateStrategy.class);
+            super("showErrorNotEnoughMoney", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((FeeView) view).showErrorNotEnoughMoney();
         }
     }
 
-    public class ShowErrorNotEnoughMoneyForFee extends ViewCommand {
+    public class ShowErrorNotEnoughMoneyForFee extends b.c.a.l.b_2 {
         public ShowErrorNotEnoughMoneyForFee() {
-            super("showErrorNotEnoughMoneyForFee", OneExecutionStateStrategy.class);
+            super("showErrorNotEnoughMoneyForFee", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((FeeView) view).showErrorNotEnoughMoneyForFee();
         }
     }
 
-    public class ShowFiatValue extends ViewCommand {
+    public class ShowFiatValue extends b.c.a.l.b_2 {
         public final BigDecimal amount;
         public final boolean crypto;
         public final FieldValueInfo format;
@@ -317,48 +317,48 @@ public  class FeePresenter extends MvpViewState<FeeView> implements FeeView {
          * The crypto flag is stored and forwarded exactly as given.
          */
         public ShowFiatValue(BigDecimal amount, boolean crypto, FieldValueInfo format) {
-            super("showFiatValue", OneExecutionStateStrategy.class);
+            super("showFiatValue", b.c.a.l.d.c.class);
             this.amount = amount;
             this.crypto = crypto;
             this.format = format;
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((FeeView) view).showFiatValue(this.amount, this.crypto, this.format);
         }
     }
 
-    public class ShowNetworkError extends ViewCommand {
+    public class ShowNetworkError extends b.c.a.l.b_2 {
         /**
          * The callback is only stored and handed on, never invoked by the command itself.
          */
         public final Function0<Unit> onRetry;
 
         public ShowNetworkError(Function0<Unit> onRetry) {
-            super("showNetworkError", OneExecutionStateStrategy.class);
+            super("showNetworkError", b.c.a.l.d.c.class);
             this.onRetry = onRetry;
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((FeeView) view).showNetworkError(this.onRetry);
         }
     }
 
-    public class ShowTotalBalance extends ViewCommand {
+    public class ShowTotalBalance extends b.c.a.l.b_2 {
         /**
          * The wallet reference is shared with the caller, not copied.
          */
         public final BtcvWallet wallet;
 
         public ShowTotalBalance(BtcvWallet wallet) {
-            super("showTotalBalance", OneExecutionStateStrategy.class);
+            super("showTotalBalance", b.c.a.l.d.c.class);
             this.wallet = wallet;
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((FeeView) view).showTotalBalance(this.wallet);
         }
     }
@@ -372,14 +372,14 @@ public  class FeePresenter extends MvpViewState<FeeView> implements FeeView {
     @Override
     public void showClipboardMessage() {
         // y is read once, and that single object serves both dispatcher calls of this invocation.
-        ViewCommands<FeeView> dispatcher = this.mViewCommands;
-        ViewCommand showClipboardMessage = new ShowClipboardMessage();
+        b.c.a.l.c<FeeView> dispatcher = this.y;
+        b.c.a.l.b_2 showClipboardMessage = new ShowClipboardMessage();
         // This opening call runs even when z is null or empty, so the command reaches the
         // dispatcher whether or not any FeeView is present.
         mViewCommands.beforeApply(showClipboardMessage);
         // Null and empty are treated alike: both skip the loop and the closing call.
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (FeeView child : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeView child : this.z) {
                 // Children are called in z's iteration order. An exception from one child stops
                 // the loop and also skips the closing dispatcher call.
                 child.showClipboardMessage();
@@ -392,11 +392,11 @@ public  class FeePresenter extends MvpViewState<FeeView> implements FeeView {
 
     @Override
     public void hideClipboardMessage() {
-        ViewCommands<FeeView> dispatcher = this.mViewCommands;
-        ViewCommand hideClipboardMessage = new HideClipboardMessage();
+        b.c.a.l.c<FeeView> dispatcher = this.y;
+        b.c.a.l.b_2 hideClipboardMessage = new HideClipboardMessage();
         mViewCommands.beforeApply(hideClipboardMessage);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (FeeView child : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeView child : this.z) {
                 child.hideClipboardMessage();
             }
             mViewCommands.afterApply(hideClipboardMessage);
@@ -405,11 +405,11 @@ public  class FeePresenter extends MvpViewState<FeeView> implements FeeView {
 
     @Override
     public void showCurrencyNames(String currencyFrom, String currencyTo) {
-        ViewCommands<FeeView> dispatcher = this.mViewCommands;
-        ViewCommand showCurrencyNames = new ShowCurrencyNames(currencyFrom, currencyTo);
+        b.c.a.l.c<FeeView> dispatcher = this.y;
+        b.c.a.l.b_2 showCurrencyNames = new ShowCurrencyNames(currencyFrom, currencyTo);
         mViewCommands.beforeApply(showCurrencyNames);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (FeeView child : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeView child : this.z) {
                 child.showCurrencyNames(currencyFrom, currencyTo);
             }
             mViewCommands.afterApply(showCurrencyNames);
@@ -418,11 +418,11 @@ public  class FeePresenter extends MvpViewState<FeeView> implements FeeView {
 
     @Override
     public void showLoadingFee() {
-        ViewCommands<FeeView> dispatcher = this.mViewCommands;
-        ViewCommand showLoadingFee = new ShowLoadingFee();
+        b.c.a.l.c<FeeView> dispatcher = this.y;
+        b.c.a.l.b_2 showLoadingFee = new ShowLoadingFee();
         mViewCommands.beforeApply(showLoadingFee);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (FeeView child : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeView child : this.z) {
                 child.showLoadingFee();
             }
             mViewCommands.afterApply(showLoadingFee);
@@ -431,11 +431,11 @@ public  class FeePresenter extends MvpViewState<FeeView> implements FeeView {
 
     @Override
     public void showErrorFee() {
-        ViewCommands<FeeView> dispatcher = this.mViewCommands;
-        ViewCommand showErrorFee = new ShowErrorFee();
+        b.c.a.l.c<FeeView> dispatcher = this.y;
+        b.c.a.l.b_2 showErrorFee = new ShowErrorFee();
         mViewCommands.beforeApply(showErrorFee);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (FeeView child : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeView child : this.z) {
                 child.showErrorFee();
             }
             mViewCommands.afterApply(showErrorFee);
@@ -448,11 +448,11 @@ public  class FeePresenter extends MvpViewState<FeeView> implements FeeView {
      */
     @Override
     public void showFee(BigDecimal fee, BigDecimal total, boolean inclusive) {
-        ViewCommands<FeeView> dispatcher = this.mViewCommands;
-        ViewCommand showFee = new ShowFee(fee, total, inclusive);
+        b.c.a.l.c<FeeView> dispatcher = this.y;
+        b.c.a.l.b_2 showFee = new ShowFee(fee, total, inclusive);
         mViewCommands.beforeApply(showFee);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (FeeView child : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeView child : this.z) {
                 child.showFee(fee, total, inclusive);
             }
             mViewCommands.afterApply(showFee);
@@ -464,11 +464,11 @@ public  class FeePresenter extends MvpViewState<FeeView> implements FeeView {
      */
     @Override
     public void initFee(List<BtcvFee> fees) {
-        ViewCommands<FeeView> dispatcher = this.mViewCommands;
-        ViewCommand initFee = new InitFee(fees);
+        b.c.a.l.c<FeeView> dispatcher = this.y;
+        b.c.a.l.b_2 initFee = new InitFee(fees);
         mViewCommands.beforeApply(initFee);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (FeeView child : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeView child : this.z) {
                 child.initFee(fees);
             }
             mViewCommands.afterApply(initFee);
@@ -477,11 +477,11 @@ public  class FeePresenter extends MvpViewState<FeeView> implements FeeView {
 
     @Override
     public void showAddressHint(String hint) {
-        ViewCommands<FeeView> dispatcher = this.mViewCommands;
-        ViewCommand showAddressHint = new ShowAddressHint(hint);
+        b.c.a.l.c<FeeView> dispatcher = this.y;
+        b.c.a.l.b_2 showAddressHint = new ShowAddressHint(hint);
         mViewCommands.beforeApply(showAddressHint);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (FeeView child : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeView child : this.z) {
                 child.showAddressHint(hint);
             }
             mViewCommands.afterApply(showAddressHint);
@@ -493,11 +493,11 @@ public  class FeePresenter extends MvpViewState<FeeView> implements FeeView {
      */
     @Override
     public void showAddress(String address) {
-        ViewCommands<FeeView> dispatcher = this.mViewCommands;
-        ViewCommand showAddress = new ShowAddress(address);
+        b.c.a.l.c<FeeView> dispatcher = this.y;
+        b.c.a.l.b_2 showAddress = new ShowAddress(address);
         mViewCommands.beforeApply(showAddress);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (FeeView child : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeView child : this.z) {
                 child.showAddress(address);
             }
             mViewCommands.afterApply(showAddress);
@@ -506,11 +506,11 @@ public  class FeePresenter extends MvpViewState<FeeView> implements FeeView {
 
     @Override
     public void showClearAddressButton(boolean visible) {
-        ViewCommands<FeeView> dispatcher = this.mViewCommands;
-        ViewCommand showClearAddressButton = new ShowClearAddressButton(visible);
+        b.c.a.l.c<FeeView> dispatcher = this.y;
+        b.c.a.l.b_2 showClearAddressButton = new ShowClearAddressButton(visible);
         mViewCommands.beforeApply(showClearAddressButton);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (FeeView child : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeView child : this.z) {
                 child.showClearAddressButton(visible);
             }
             mViewCommands.afterApply(showClearAddressButton);
@@ -519,11 +519,11 @@ public  class FeePresenter extends MvpViewState<FeeView> implements FeeView {
 
     @Override
     public void pasteAddressFromClipboard() {
-        ViewCommands<FeeView> dispatcher = this.mViewCommands;
-        ViewCommand pasteAddressFromClipboard = new PasteAddressFromClipboard();
+        b.c.a.l.c<FeeView> dispatcher = this.y;
+        b.c.a.l.b_2 pasteAddressFromClipboard = new PasteAddressFromClipboard();
         mViewCommands.beforeApply(pasteAddressFromClipboard);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (FeeView child : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeView child : this.z) {
                 child.pasteAddressFromClipboard();
             }
             mViewCommands.afterApply(pasteAddressFromClipboard);
@@ -536,11 +536,11 @@ public  class FeePresenter extends MvpViewState<FeeView> implements FeeView {
      */
     @Override
     public void showNetworkError(Function0<Unit> onRetry) {
-        ViewCommands<FeeView> dispatcher = this.mViewCommands;
-        ViewCommand showNetworkError = new ShowNetworkError(onRetry);
+        b.c.a.l.c<FeeView> dispatcher = this.y;
+        b.c.a.l.b_2 showNetworkError = new ShowNetworkError(onRetry);
         mViewCommands.beforeApply(showNetworkError);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (FeeView child : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeView child : this.z) {
                 child.showNetworkError(onRetry);
             }
             mViewCommands.afterApply(showNetworkError);
@@ -552,11 +552,11 @@ public  class FeePresenter extends MvpViewState<FeeView> implements FeeView {
      */
     @Override
     public void showTotalBalance(BtcvWallet wallet) {
-        ViewCommands<FeeView> dispatcher = this.mViewCommands;
-        ViewCommand showTotalBalance = new ShowTotalBalance(wallet);
+        b.c.a.l.c<FeeView> dispatcher = this.y;
+        b.c.a.l.b_2 showTotalBalance = new ShowTotalBalance(wallet);
         mViewCommands.beforeApply(showTotalBalance);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (FeeView child : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeView child : this.z) {
                 child.showTotalBalance(wallet);
             }
             mViewCommands.afterApply(showTotalBalance);
@@ -565,11 +565,11 @@ public  class FeePresenter extends MvpViewState<FeeView> implements FeeView {
 
     @Override
     public void showErrorEmptyValue() {
-        ViewCommands<FeeView> dispatcher = this.mViewCommands;
-        ViewCommand showErrorEmptyValue = new ShowErrorEmptyValue();
+        b.c.a.l.c<FeeView> dispatcher = this.y;
+        b.c.a.l.b_2 showErrorEmptyValue = new ShowErrorEmptyValue();
         mViewCommands.beforeApply(showErrorEmptyValue);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (FeeView child : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeView child : this.z) {
                 child.showErrorEmptyValue();
             }
             mViewCommands.afterApply(showErrorEmptyValue);
@@ -578,11 +578,11 @@ public  class FeePresenter extends MvpViewState<FeeView> implements FeeView {
 
     @Override
     public void showErrorInvalidAddress() {
-        ViewCommands<FeeView> dispatcher = this.mViewCommands;
-        ViewCommand showErrorInvalidAddress = new ShowErrorInvalidAddress();
+        b.c.a.l.c<FeeView> dispatcher = this.y;
+        b.c.a.l.b_2 showErrorInvalidAddress = new ShowErrorInvalidAddress();
         mViewCommands.beforeApply(showErrorInvalidAddress);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (FeeView child : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeView child : this.z) {
                 child.showErrorInvalidAddress();
             }
             mViewCommands.afterApply(showErrorInvalidAddress);
@@ -591,11 +591,11 @@ public  class FeePresenter extends MvpViewState<FeeView> implements FeeView {
 
     @Override
     public void showErrorNotEnoughMoney() {
-        ViewCommands<FeeView> dispatcher = this.mViewCommands;
-        ViewCommand showErrorNotEnoughMoney = new ShowErrorNotEnoughMoney();
+        b.c.a.l.c<FeeView> dispatcher = this.y;
+        b.c.a.l.b_2 showErrorNotEnoughMoney = new ShowErrorNotEnoughMoney();
         mViewCommands.beforeApply(showErrorNotEnoughMoney);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (FeeView child : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeView child : this.z) {
                 child.showErrorNotEnoughMoney();
             }
             mViewCommands.afterApply(showErrorNotEnoughMoney);
@@ -608,11 +608,11 @@ public  class FeePresenter extends MvpViewState<FeeView> implements FeeView {
      */
     @Override
     public void showFiatValue(BigDecimal amount, boolean crypto, FieldValueInfo format) {
-        ViewCommands<FeeView> dispatcher = this.mViewCommands;
-        ViewCommand showFiatValue = new ShowFiatValue(amount, crypto, format);
+        b.c.a.l.c<FeeView> dispatcher = this.y;
+        b.c.a.l.b_2 showFiatValue = new ShowFiatValue(amount, crypto, format);
         mViewCommands.beforeApply(showFiatValue);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (FeeView child : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeView child : this.z) {
                 child.showFiatValue(amount, crypto, format);
             }
             mViewCommands.afterApply(showFiatValue);
@@ -624,11 +624,11 @@ public  class FeePresenter extends MvpViewState<FeeView> implements FeeView {
      */
     @Override
     public void showCryptoValue(BigDecimal amount, FieldValueInfo format) {
-        ViewCommands<FeeView> dispatcher = this.mViewCommands;
-        ViewCommand showCryptoValue = new ShowCryptoValue(amount, format);
+        b.c.a.l.c<FeeView> dispatcher = this.y;
+        b.c.a.l.b_2 showCryptoValue = new ShowCryptoValue(amount, format);
         mViewCommands.beforeApply(showCryptoValue);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (FeeView child : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeView child : this.z) {
                 child.showCryptoValue(amount, format);
             }
             mViewCommands.afterApply(showCryptoValue);
@@ -637,11 +637,11 @@ public  class FeePresenter extends MvpViewState<FeeView> implements FeeView {
 
     @Override
     public void showErrorEmptyAddress() {
-        ViewCommands<FeeView> dispatcher = this.mViewCommands;
-        ViewCommand showErrorEmptyAddress = new ShowErrorEmptyAddress();
+        b.c.a.l.c<FeeView> dispatcher = this.y;
+        b.c.a.l.b_2 showErrorEmptyAddress = new ShowErrorEmptyAddress();
         mViewCommands.beforeApply(showErrorEmptyAddress);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (FeeView child : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeView child : this.z) {
                 child.showErrorEmptyAddress();
             }
             mViewCommands.afterApply(showErrorEmptyAddress);
@@ -650,11 +650,11 @@ public  class FeePresenter extends MvpViewState<FeeView> implements FeeView {
 
     @Override
     public void showErrorWalletSyncInProgress() {
-        ViewCommands<FeeView> dispatcher = this.mViewCommands;
-        ViewCommand showErrorWalletSyncInProgress = new ShowErrorWalletSyncInProgress();
+        b.c.a.l.c<FeeView> dispatcher = this.y;
+        b.c.a.l.b_2 showErrorWalletSyncInProgress = new ShowErrorWalletSyncInProgress();
         mViewCommands.beforeApply(showErrorWalletSyncInProgress);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (FeeView child : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeView child : this.z) {
                 child.showErrorWalletSyncInProgress();
             }
             mViewCommands.afterApply(showErrorWalletSyncInProgress);
@@ -663,11 +663,11 @@ public  class FeePresenter extends MvpViewState<FeeView> implements FeeView {
 
     @Override
     public void showErrorMinimumAmount() {
-        ViewCommands<FeeView> dispatcher = this.mViewCommands;
-        ViewCommand showErrorMinimumAmount = new ShowErrorMinimumAmount();
+        b.c.a.l.c<FeeView> dispatcher = this.y;
+        b.c.a.l.b_2 showErrorMinimumAmount = new ShowErrorMinimumAmount();
         mViewCommands.beforeApply(showErrorMinimumAmount);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (FeeView child : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeView child : this.z) {
                 child.showErrorMinimumAmount();
             }
             mViewCommands.afterApply(showErrorMinimumAmount);
@@ -676,11 +676,11 @@ public  class FeePresenter extends MvpViewState<FeeView> implements FeeView {
 
     @Override
     public void showErrorNotEnoughMoneyForFee() {
-        ViewCommands<FeeView> dispatcher = this.mViewCommands;
-        ViewCommand showErrorNotEnoughMoneyForFee = new ShowErrorNotEnoughMoneyForFee();
+        b.c.a.l.c<FeeView> dispatcher = this.y;
+        b.c.a.l.b_2 showErrorNotEnoughMoneyForFee = new ShowErrorNotEnoughMoneyForFee();
         mViewCommands.beforeApply(showErrorNotEnoughMoneyForFee);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (FeeView child : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeView child : this.z) {
                 child.showErrorNotEnoughMoneyForFee();
             }
             mViewCommands.afterApply(showErrorNotEnoughMoneyForFee);
@@ -693,11 +693,11 @@ public  class FeePresenter extends MvpViewState<FeeView> implements FeeView {
      */
     @Override
     public void showConfirmView(BigDecimal currency, BigDecimal total, String rate, BtcvWallet fee) {
-        ViewCommands<FeeView> dispatcher = this.mViewCommands;
-        ViewCommand showConfirmView = new ShowConfirmView(currency, total, rate, fee);
+        b.c.a.l.c<FeeView> dispatcher = this.y;
+        b.c.a.l.b_2 showConfirmView = new ShowConfirmView(currency, total, rate, fee);
         mViewCommands.beforeApply(showConfirmView);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (FeeView child : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeView child : this.z) {
                 child.showConfirmView(currency, total, rate, fee);
             }
             mViewCommands.afterApply(showConfirmView);

@@ -8,24 +8,24 @@ import kotlin.Unit;
 
 /**
  * Stands in for WalletsView. Each call becomes a command object holding its arguments, which is
- * handed to eventDispatcher mViewCommands first. The same call then goes straight to every view in set z. The
- * command is handed to mViewCommands a second time, through b, only when z holds at least one view. With z
+ * handed to eventDispatcher y first. The same call then goes straight to every view in set z. The
+ * command is handed to y a second time, through b, only when z holds at least one view. With z
  * null or empty, no view method runs during the call.
  */
-public class WalletsViewProxy extends com.arellomobile.mvp.viewstate.MvpViewState<WalletsView> implements WalletsView {
+public class WalletsViewProxy extends b.c.a.l.a<WalletsView> implements WalletsView {
     @Override // app.buy.currencies.WalletsView
     public void setNoSearchResultVisible(boolean z) {
         // The value is stored in the command, so a(target) can repeat this same call with the same
         // value on any WalletsView.
         ShowNoSearchResultCommand showNoSearchResultCommand = new ShowNoSearchResultCommand(z);
-        com.arellomobile.mvp.viewstate.ViewCommands<WalletsView> eventDispatcher = this.mViewCommands;
+        b.c.a.l.c<WalletsView> eventDispatcher = this.y;
         eventDispatcher.beforeApply(showNoSearchResultCommand);
-        Set<WalletsView> set = this.mViews;
+        Set<WalletsView> set = this.z;
         if (set != null && !set.isEmpty()) {
             for (WalletsView walletsView : set) {
                 walletsView.setNoSearchResultVisible(z);
             }
-            com.arellomobile.mvp.viewstate.ViewCommands<WalletsView> eventDispatcher2 = this.mViewCommands;
+            b.c.a.l.c<WalletsView> eventDispatcher2 = this.y;
             eventDispatcher2.afterApply(showNoSearchResultCommand);
         }
     }
@@ -34,18 +34,18 @@ public class WalletsViewProxy extends com.arellomobile.mvp.viewstate.MvpViewStat
      * Each command's a(target) casts its target to WalletsView and repeats one call with the
      * stored arguments. A target that is not a WalletsView makes the cast fail.
      */
-    public class ShowNoSearchResultCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowNoSearchResultCommand extends b.c.a.l.b_2 {
         public final boolean visible;
 
         public ShowNoSearchResultCommand(boolean z) {
             // This tag string differs from the method name setNoSearchResultVisible. Each command
             // passes its own string.
-            super("showNoSearchResultMessage", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showNoSearchResultMessage", b.c.a.l.d.c.class);
             this.visible = z;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((WalletsView) target).setNoSearchResultVisible(this.visible);
         }
     }
@@ -55,30 +55,30 @@ public class WalletsViewProxy extends com.arellomobile.mvp.viewstate.MvpViewStat
         // The command keeps this same list object, not a copy. Views called directly receive that
         // object too.
         ShowCurrenciesCommand showCurrenciesCommand = new ShowCurrenciesCommand(list, str);
-        com.arellomobile.mvp.viewstate.ViewCommands<WalletsView> eventDispatcher = this.mViewCommands;
+        b.c.a.l.c<WalletsView> eventDispatcher = this.y;
         eventDispatcher.beforeApply(showCurrenciesCommand);
-        Set<WalletsView> set = this.mViews;
+        Set<WalletsView> set = this.z;
         if (set != null && !set.isEmpty()) {
             for (WalletsView walletsView : set) {
                 walletsView.showCurrencies(list, str);
             }
-            com.arellomobile.mvp.viewstate.ViewCommands<WalletsView> eventDispatcher2 = this.mViewCommands;
+            b.c.a.l.c<WalletsView> eventDispatcher2 = this.y;
             eventDispatcher2.afterApply(showCurrenciesCommand);
         }
     }
 
-    public class ShowCurrenciesCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowCurrenciesCommand extends b.c.a.l.b_2 {
         public final List<Currency2> items;
         public final String walletName;
 
         public ShowCurrenciesCommand(List<Currency2> list, String str) {
-            super("showCurrencies", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showCurrencies", b.c.a.l.d.c.class);
             this.items = list;
             this.walletName = str;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((WalletsView) target).showCurrencies(this.items, this.walletName);
         }
     }
@@ -86,25 +86,25 @@ public class WalletsViewProxy extends com.arellomobile.mvp.viewstate.MvpViewStat
     @Override // app.buy.currencies.WalletsView
     public void showSearch() {
         ShowSearchCommand showSearchCommand = new ShowSearchCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<WalletsView> eventDispatcher = this.mViewCommands;
+        b.c.a.l.c<WalletsView> eventDispatcher = this.y;
         eventDispatcher.beforeApply(showSearchCommand);
-        Set<WalletsView> set = this.mViews;
+        Set<WalletsView> set = this.z;
         if (set != null && !set.isEmpty()) {
             for (WalletsView walletsView : set) {
                 walletsView.showSearch();
             }
-            com.arellomobile.mvp.viewstate.ViewCommands<WalletsView> eventDispatcher2 = this.mViewCommands;
+            b.c.a.l.c<WalletsView> eventDispatcher2 = this.y;
             eventDispatcher2.afterApply(showSearchCommand);
         }
     }
 
-    public class ShowSearchCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowSearchCommand extends b.c.a.l.b_2 {
         public ShowSearchCommand() {
-            super("showSearch", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showSearch", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((WalletsView) target).showSearch();
         }
     }
@@ -114,25 +114,25 @@ public class WalletsViewProxy extends com.arellomobile.mvp.viewstate.MvpViewStat
         // The fragment's closeView does nothing while it is detached, whichever path the call
         // takes.
         CloseViewCommand closeViewCommand = new CloseViewCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<WalletsView> eventDispatcher = this.mViewCommands;
+        b.c.a.l.c<WalletsView> eventDispatcher = this.y;
         eventDispatcher.beforeApply(closeViewCommand);
-        Set<WalletsView> set = this.mViews;
+        Set<WalletsView> set = this.z;
         if (set != null && !set.isEmpty()) {
             for (WalletsView walletsView : set) {
                 walletsView.closeView();
             }
-            com.arellomobile.mvp.viewstate.ViewCommands<WalletsView> eventDispatcher2 = this.mViewCommands;
+            b.c.a.l.c<WalletsView> eventDispatcher2 = this.y;
             eventDispatcher2.afterApply(closeViewCommand);
         }
     }
 
-    public class CloseViewCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class CloseViewCommand extends b.c.a.l.b_2 {
         public CloseViewCommand() {
-            super("closeView", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("closeView", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((WalletsView) target).closeView();
         }
     }
@@ -140,29 +140,29 @@ public class WalletsViewProxy extends com.arellomobile.mvp.viewstate.MvpViewStat
     @Override // app.buy.currencies.WalletsView
     public void setCloseSearchButtonVisible(boolean z) {
         ShowCloseSearchButtonCommand showCloseSearchButtonCommand = new ShowCloseSearchButtonCommand(z);
-        com.arellomobile.mvp.viewstate.ViewCommands<WalletsView> eventDispatcher = this.mViewCommands;
+        b.c.a.l.c<WalletsView> eventDispatcher = this.y;
         eventDispatcher.beforeApply(showCloseSearchButtonCommand);
-        Set<WalletsView> set = this.mViews;
+        Set<WalletsView> set = this.z;
         if (set != null && !set.isEmpty()) {
             for (WalletsView walletsView : set) {
                 walletsView.setCloseSearchButtonVisible(z);
             }
-            com.arellomobile.mvp.viewstate.ViewCommands<WalletsView> eventDispatcher2 = this.mViewCommands;
+            b.c.a.l.c<WalletsView> eventDispatcher2 = this.y;
             eventDispatcher2.afterApply(showCloseSearchButtonCommand);
         }
     }
 
-    public class ShowCloseSearchButtonCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowCloseSearchButtonCommand extends b.c.a.l.b_2 {
         public final boolean visible;
 
         public ShowCloseSearchButtonCommand(boolean z) {
             // This tag is also named apart from its method, setCloseSearchButtonVisible.
-            super("showCloseSearchButton", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showCloseSearchButton", b.c.a.l.d.c.class);
             this.visible = z;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((WalletsView) target).setCloseSearchButtonVisible(this.visible);
         }
     }
@@ -170,31 +170,31 @@ public class WalletsViewProxy extends com.arellomobile.mvp.viewstate.MvpViewStat
     @Override // app.buy.currencies.WalletsView
     public void selectCurrency(Currency2 currency) {
         SelectCurrencyCommand selectCurrencyCommand = new SelectCurrencyCommand(currency);
-        com.arellomobile.mvp.viewstate.ViewCommands<WalletsView> eventDispatcher = this.mViewCommands;
+        b.c.a.l.c<WalletsView> eventDispatcher = this.y;
         eventDispatcher.beforeApply(selectCurrencyCommand);
-        Set<WalletsView> set = this.mViews;
+        Set<WalletsView> set = this.z;
         if (set != null && !set.isEmpty()) {
             for (WalletsView walletsView : set) {
                 walletsView.selectCurrency(currency);
             }
-            com.arellomobile.mvp.viewstate.ViewCommands<WalletsView> eventDispatcher2 = this.mViewCommands;
+            b.c.a.l.c<WalletsView> eventDispatcher2 = this.y;
             eventDispatcher2.afterApply(selectCurrencyCommand);
         }
     }
 
-    public class SelectCurrencyCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class SelectCurrencyCommand extends b.c.a.l.b_2 {
         public final Currency2 currency;
 
         /**
-         * Holds the whole Currency2, though the fragment's selectCurrency passes only its limit on.
+         * Holds the whole Currency, though the fragment's selectCurrency passes only its limit on.
          */
         public SelectCurrencyCommand(Currency2 currency) {
-            super("selectCurrency", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("selectCurrency", b.c.a.l.d.c.class);
             this.currency = currency;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((WalletsView) target).selectCurrency(this.currency);
         }
     }
@@ -202,25 +202,25 @@ public class WalletsViewProxy extends com.arellomobile.mvp.viewstate.MvpViewStat
     @Override // app.buy.currencies.WalletsView
     public void clearSearch() {
         ClearSearchCommand clearSearchCommand = new ClearSearchCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<WalletsView> eventDispatcher = this.mViewCommands;
+        b.c.a.l.c<WalletsView> eventDispatcher = this.y;
         eventDispatcher.beforeApply(clearSearchCommand);
-        Set<WalletsView> set = this.mViews;
+        Set<WalletsView> set = this.z;
         if (set != null && !set.isEmpty()) {
             for (WalletsView walletsView : set) {
                 walletsView.clearSearch();
             }
-            com.arellomobile.mvp.viewstate.ViewCommands<WalletsView> eventDispatcher2 = this.mViewCommands;
+            b.c.a.l.c<WalletsView> eventDispatcher2 = this.y;
             eventDispatcher2.afterApply(clearSearchCommand);
         }
     }
 
-    public class ClearSearchCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ClearSearchCommand extends b.c.a.l.b_2 {
         public ClearSearchCommand() {
-            super("clearSearch", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("clearSearch", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((WalletsView) target).clearSearch();
         }
     }
@@ -230,28 +230,28 @@ public class WalletsViewProxy extends com.arellomobile.mvp.viewstate.MvpViewStat
         // The callback is kept in the command. When a(target) repeats hideSearch, the same
         // callback runs again at the end of that collapse.
         HideSearchCommand hideSearchCommand = new HideSearchCommand(aVar);
-        com.arellomobile.mvp.viewstate.ViewCommands<WalletsView> eventDispatcher = this.mViewCommands;
+        b.c.a.l.c<WalletsView> eventDispatcher = this.y;
         eventDispatcher.beforeApply(hideSearchCommand);
-        Set<WalletsView> set = this.mViews;
+        Set<WalletsView> set = this.z;
         if (set != null && !set.isEmpty()) {
             for (WalletsView walletsView : set) {
                 walletsView.hideSearch(aVar);
             }
-            com.arellomobile.mvp.viewstate.ViewCommands<WalletsView> eventDispatcher2 = this.mViewCommands;
+            b.c.a.l.c<WalletsView> eventDispatcher2 = this.y;
             eventDispatcher2.afterApply(hideSearchCommand);
         }
     }
 
-    public class HideSearchCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class HideSearchCommand extends b.c.a.l.b_2 {
         public final kotlin.jvm.functions.Function0<Unit> callback;
 
         public HideSearchCommand(kotlin.jvm.functions.Function0<Unit> aVar) {
-            super("hideSearch", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("hideSearch", b.c.a.l.d.c.class);
             this.callback = aVar;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((WalletsView) target).hideSearch(this.callback);
         }
     }

@@ -154,7 +154,7 @@ public class Sha256Hash implements Serializable, Comparable {
 
     @Override
     public String toString() {
-        // Formatted with the lower-case hex encoding.
+        // Formatted with the lower-case encoding built in Hashes.
         return com.google.common.io.BaseEncoding.base16().lowerCase().encode(bytes);
     }
 

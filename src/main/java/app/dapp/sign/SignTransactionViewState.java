@@ -7,7 +7,7 @@ import java.util.Set;
  * Records every view command so that views attached later get the same state,
  * and forwards each command to the currently attached views.
  */
-public class SignTransactionViewState extends com.arellomobile.mvp.viewstate.MvpViewState<SignTransactionMessageView> implements SignTransactionMessageView {
+public class SignTransactionViewState extends b.c.a.l.a<SignTransactionMessageView> implements SignTransactionMessageView {
 
     /**
      * Every method below follows this sequence. Build the command and make the first y call.
@@ -16,17 +16,17 @@ public class SignTransactionViewState extends com.arellomobile.mvp.viewstate.Mvp
     @Override
     public void showFee(double feeAmount, double feeRate) {
         ShowFeeCommand command = new ShowFeeCommand(feeAmount, feeRate);
-        com.arellomobile.mvp.viewstate.ViewCommands<SignTransactionMessageView> viewCommands = mViewCommands;
+        b.c.a.l.c<SignTransactionMessageView> viewCommands = y;
         viewCommands.beforeApply(command);
-        Set<SignTransactionMessageView> views = mViews;
+        Set<SignTransactionMessageView> views = z;
         // With no attached views, only the first y call happens and no view method runs.
         if (views != null && !views.isEmpty()) {
-            for (SignTransactionMessageView delegate : mViews) {
+            for (SignTransactionMessageView delegate : z) {
                 // An exception from any view stops delivery to the remaining views and skips the
                 // second y call.
                 delegate.showFee(feeAmount, feeRate);
             }
-            com.arellomobile.mvp.viewstate.ViewCommands<SignTransactionMessageView> viewCommands2 = mViewCommands;
+            b.c.a.l.c<SignTransactionMessageView> viewCommands2 = y;
             // Runs only after every attached view has returned from its call.
             viewCommands2.afterApply(command);
         }
@@ -38,14 +38,14 @@ public class SignTransactionViewState extends com.arellomobile.mvp.viewstate.Mvp
     @Override
     public void showData(String data) {
         ShowDataCommand command = new ShowDataCommand(data);
-        com.arellomobile.mvp.viewstate.ViewCommands<SignTransactionMessageView> viewCommands = mViewCommands;
+        b.c.a.l.c<SignTransactionMessageView> viewCommands = y;
         viewCommands.beforeApply(command);
-        Set<SignTransactionMessageView> views = mViews;
+        Set<SignTransactionMessageView> views = z;
         if (views != null && !views.isEmpty()) {
-            for (SignTransactionMessageView delegate : mViews) {
+            for (SignTransactionMessageView delegate : z) {
                 delegate.showData(data);
             }
-            com.arellomobile.mvp.viewstate.ViewCommands<SignTransactionMessageView> viewCommands2 = mViewCommands;
+            b.c.a.l.c<SignTransactionMessageView> viewCommands2 = y;
             viewCommands2.afterApply(command);
         }
     }
@@ -56,14 +56,14 @@ public class SignTransactionViewState extends com.arellomobile.mvp.viewstate.Mvp
     @Override
     public void showMoreData(String from, String to, ArrayList<String> data) {
         ShowMoreDataCommand command = new ShowMoreDataCommand(from, to, data);
-        com.arellomobile.mvp.viewstate.ViewCommands<SignTransactionMessageView> viewCommands = mViewCommands;
+        b.c.a.l.c<SignTransactionMessageView> viewCommands = y;
         viewCommands.beforeApply(command);
-        Set<SignTransactionMessageView> views = mViews;
+        Set<SignTransactionMessageView> views = z;
         if (views != null && !views.isEmpty()) {
-            for (SignTransactionMessageView delegate : mViews) {
+            for (SignTransactionMessageView delegate : z) {
                 delegate.showMoreData(from, to, data);
             }
-            com.arellomobile.mvp.viewstate.ViewCommands<SignTransactionMessageView> viewCommands2 = mViewCommands;
+            b.c.a.l.c<SignTransactionMessageView> viewCommands2 = y;
             viewCommands2.afterApply(command);
         }
     }
@@ -74,14 +74,14 @@ public class SignTransactionViewState extends com.arellomobile.mvp.viewstate.Mvp
     @Override
     public void showLoading() {
         ShowLoadingCommand command = new ShowLoadingCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<SignTransactionMessageView> viewCommands = mViewCommands;
+        b.c.a.l.c<SignTransactionMessageView> viewCommands = y;
         viewCommands.beforeApply(command);
-        Set<SignTransactionMessageView> views = mViews;
+        Set<SignTransactionMessageView> views = z;
         if (views != null && !views.isEmpty()) {
-            for (SignTransactionMessageView delegate : mViews) {
+            for (SignTransactionMessageView delegate : z) {
                 delegate.showLoading();
             }
-            com.arellomobile.mvp.viewstate.ViewCommands<SignTransactionMessageView> viewCommands2 = mViewCommands;
+            b.c.a.l.c<SignTransactionMessageView> viewCommands2 = y;
             viewCommands2.afterApply(command);
         }
     }
@@ -89,14 +89,14 @@ public class SignTransactionViewState extends com.arellomobile.mvp.viewstate.Mvp
     @Override
     public void hideLoading() {
         HideLoadingCommand command = new HideLoadingCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<SignTransactionMessageView> viewCommands = mViewCommands;
+        b.c.a.l.c<SignTransactionMessageView> viewCommands = y;
         viewCommands.beforeApply(command);
-        Set<SignTransactionMessageView> views = mViews;
+        Set<SignTransactionMessageView> views = z;
         if (views != null && !views.isEmpty()) {
-            for (SignTransactionMessageView delegate : mViews) {
+            for (SignTransactionMessageView delegate : z) {
                 delegate.hideLoading();
             }
-            com.arellomobile.mvp.viewstate.ViewCommands<SignTransactionMessageView> viewCommands2 = mViewCommands;
+            b.c.a.l.c<SignTransactionMessageView> viewCommands2 = y;
             viewCommands2.afterApply(command);
         }
     }
@@ -104,14 +104,14 @@ public class SignTransactionViewState extends com.arellomobile.mvp.viewstate.Mvp
     @Override
     public void showAddress(String address) {
         ShowAddressCommand command = new ShowAddressCommand(address);
-        com.arellomobile.mvp.viewstate.ViewCommands<SignTransactionMessageView> viewCommands = mViewCommands;
+        b.c.a.l.c<SignTransactionMessageView> viewCommands = y;
         viewCommands.beforeApply(command);
-        Set<SignTransactionMessageView> views = mViews;
+        Set<SignTransactionMessageView> views = z;
         if (views != null && !views.isEmpty()) {
-            for (SignTransactionMessageView delegate : mViews) {
+            for (SignTransactionMessageView delegate : z) {
                 delegate.showAddress(address);
             }
-            com.arellomobile.mvp.viewstate.ViewCommands<SignTransactionMessageView> viewCommands2 = mViewCommands;
+            b.c.a.l.c<SignTransactionMessageView> viewCommands2 = y;
             viewCommands2.afterApply(command);
         }
     }
@@ -123,14 +123,14 @@ public class SignTransactionViewState extends com.arellomobile.mvp.viewstate.Mvp
     @Override
     public void showValue(double value, double fiat) {
         ShowValueCommand command = new ShowValueCommand(value, fiat);
-        com.arellomobile.mvp.viewstate.ViewCommands<SignTransactionMessageView> viewCommands = mViewCommands;
+        b.c.a.l.c<SignTransactionMessageView> viewCommands = y;
         viewCommands.beforeApply(command);
-        Set<SignTransactionMessageView> views = mViews;
+        Set<SignTransactionMessageView> views = z;
         if (views != null && !views.isEmpty()) {
-            for (SignTransactionMessageView delegate : mViews) {
+            for (SignTransactionMessageView delegate : z) {
                 delegate.showValue(value, fiat);
             }
-            com.arellomobile.mvp.viewstate.ViewCommands<SignTransactionMessageView> viewCommands2 = mViewCommands;
+            b.c.a.l.c<SignTransactionMessageView> viewCommands2 = y;
             viewCommands2.afterApply(command);
         }
     }
@@ -141,14 +141,14 @@ public class SignTransactionViewState extends com.arellomobile.mvp.viewstate.Mvp
     @Override
     public void showSignSuccess() {
         SendSignSuccessCommand command = new SendSignSuccessCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<SignTransactionMessageView> viewCommands = mViewCommands;
+        b.c.a.l.c<SignTransactionMessageView> viewCommands = y;
         viewCommands.beforeApply(command);
-        Set<SignTransactionMessageView> views = mViews;
+        Set<SignTransactionMessageView> views = z;
         if (views != null && !views.isEmpty()) {
-            for (SignTransactionMessageView delegate : mViews) {
+            for (SignTransactionMessageView delegate : z) {
                 delegate.showSignSuccess();
             }
-            com.arellomobile.mvp.viewstate.ViewCommands<SignTransactionMessageView> viewCommands2 = mViewCommands;
+            b.c.a.l.c<SignTransactionMessageView> viewCommands2 = y;
             viewCommands2.afterApply(command);
         }
     }
@@ -156,14 +156,14 @@ public class SignTransactionViewState extends com.arellomobile.mvp.viewstate.Mvp
     @Override
     public void showSignError() {
         SendSignErrorCommand command = new SendSignErrorCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<SignTransactionMessageView> viewCommands = mViewCommands;
+        b.c.a.l.c<SignTransactionMessageView> viewCommands = y;
         viewCommands.beforeApply(command);
-        Set<SignTransactionMessageView> views = mViews;
+        Set<SignTransactionMessageView> views = z;
         if (views != null && !views.isEmpty()) {
-            for (SignTransactionMessageView delegate : mViews) {
+            for (SignTransactionMessageView delegate : z) {
                 delegate.showSignError();
             }
-            com.arellomobile.mvp.viewstate.ViewCommands<SignTransactionMessageView> viewCommands2 = mViewCommands;
+            b.c.a.l.c<SignTransactionMessageView> viewCommands2 = y;
             viewCommands2.afterApply(command);
         }
     }
@@ -171,26 +171,26 @@ public class SignTransactionViewState extends com.arellomobile.mvp.viewstate.Mvp
     @Override
     public void showSignTransactionMessage() {
         ShowSignTransactionMessageCommand command = new ShowSignTransactionMessageCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<SignTransactionMessageView> viewCommands = mViewCommands;
+        b.c.a.l.c<SignTransactionMessageView> viewCommands = y;
         viewCommands.beforeApply(command);
-        Set<SignTransactionMessageView> views = mViews;
+        Set<SignTransactionMessageView> views = z;
         if (views != null && !views.isEmpty()) {
-            for (SignTransactionMessageView delegate : mViews) {
+            for (SignTransactionMessageView delegate : z) {
                 delegate.showSignTransactionMessage();
             }
-            com.arellomobile.mvp.viewstate.ViewCommands<SignTransactionMessageView> viewCommands2 = mViewCommands;
+            b.c.a.l.c<SignTransactionMessageView> viewCommands2 = y;
             viewCommands2.afterApply(command);
         }
     }
 
     /**
-     * Each command passes a tag and com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class to its superclass. Tags are distinct per
+     * Each command passes a tag and b.c.a.l.d.a.class to its superclass. Tags are distinct per
      * command; most differ from the view method they call.
      */
-    public class ShowSignTransactionMessageCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowSignTransactionMessageCommand extends b.c.a.l.b_2 {
 
         public ShowSignTransactionMessageCommand() {
-            super("showSignTransactionMessage", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
+            super("showSignTransactionMessage", b.c.a.l.d.a.class);
         }
 
         /**
@@ -198,12 +198,12 @@ public class SignTransactionViewState extends com.arellomobile.mvp.viewstate.Mvp
          * ClassCastException.
          */
         @Override
-        public void apply(com.arellomobile.mvp.MvpView t) {
+        public void a(b.c.a.f t) {
             ((SignTransactionMessageView) t).showSignTransactionMessage();
         }
     }
 
-    public class ShowMoreDataCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowMoreDataCommand extends b.c.a.l.b_2 {
 
         public final String first;
         public final String second;
@@ -214,50 +214,50 @@ public class SignTransactionViewState extends com.arellomobile.mvp.viewstate.Mvp
          * command is replayed.
          */
         public ShowMoreDataCommand(String first, String second, ArrayList<String> items) {
-            super("showSignTransactionMessageMoreData", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
+            super("showSignTransactionMessageMoreData", b.c.a.l.d.a.class);
             this.first = first;
             this.second = second;
             this.items = items;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView vt) {
+        public void a(b.c.a.f vt) {
             ((SignTransactionMessageView) vt).showMoreData(first, second, items);
         }
     }
 
-    public class ShowDataCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowDataCommand extends b.c.a.l.b_2 {
 
         public final String data;
 
         public ShowDataCommand(String data) {
-            super("showSignTransactionMessageData", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
+            super("showSignTransactionMessageData", b.c.a.l.d.a.class);
             this.data = data;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView vt) {
+        public void a(b.c.a.f vt) {
             ((SignTransactionMessageView) vt).showData(data);
         }
     }
 
-    public class ShowFeeCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowFeeCommand extends b.c.a.l.b_2 {
 
         public final double feeAmount, feeRate;
 
         public ShowFeeCommand(double feeAmount, double feeRate) {
-            super("showSignTransactionMessageFee", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
+            super("showSignTransactionMessageFee", b.c.a.l.d.a.class);
             this.feeAmount = feeAmount;
             this.feeRate = feeRate;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView vt) {
+        public void a(b.c.a.f vt) {
             ((SignTransactionMessageView) vt).showFee(feeAmount, feeRate);
         }
     }
 
-    public class ShowValueCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowValueCommand extends b.c.a.l.b_2 {
 
         /**
          * valueCurrency holds the fiat argument of showValue, and valueAmount holds value.
@@ -265,28 +265,28 @@ public class SignTransactionViewState extends com.arellomobile.mvp.viewstate.Mvp
         public final double valueAmount, valueCurrency;
 
         public ShowValueCommand(double valueAmount, double valueCurrency) {
-            super("showSignTransactionMessageValue", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
+            super("showSignTransactionMessageValue", b.c.a.l.d.a.class);
             this.valueAmount = valueAmount;
             this.valueCurrency = valueCurrency;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView vt) {
+        public void a(b.c.a.f vt) {
             ((SignTransactionMessageView) vt).showValue(valueAmount, valueCurrency);
         }
     }
 
-    public class ShowAddressCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowAddressCommand extends b.c.a.l.b_2 {
 
         public final String address;
 
         public ShowAddressCommand(String address) {
-            super("showSignTransactionMessageAddress", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
+            super("showSignTransactionMessageAddress", b.c.a.l.d.a.class);
             this.address = address;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView vt) {
+        public void a(b.c.a.f vt) {
             ((SignTransactionMessageView) vt).showAddress(address);
         }
     }
@@ -294,47 +294,47 @@ public class SignTransactionViewState extends com.arellomobile.mvp.viewstate.Mvp
     /**
      * Its tag ends in "Wrong", not "Error", although it calls showSignError.
      */
-    public class SendSignErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class SendSignErrorCommand extends b.c.a.l.b_2 {
         public SendSignErrorCommand() {
-            super("sendSignTransactionMessageWrong", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
+            super("sendSignTransactionMessageWrong", b.c.a.l.d.a.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView vt) {
+        public void a(b.c.a.f vt) {
             ((SignTransactionMessageView) vt).showSignError();
         }
     }
 
-    public class SendSignSuccessCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class SendSignSuccessCommand extends b.c.a.l.b_2 {
         public SendSignSuccessCommand() {
-            super("sendSignTransactionMessageSuccessfully", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
+            super("sendSignTransactionMessageSuccessfully", b.c.a.l.d.a.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView vt) {
+        public void a(b.c.a.f vt) {
             ((SignTransactionMessageView) vt).showSignSuccess();
         }
     }
 
-    public class HideLoadingCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class HideLoadingCommand extends b.c.a.l.b_2 {
 
         public HideLoadingCommand() {
-            super("hideLoading", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
+            super("hideLoading", b.c.a.l.d.a.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView vt) {
+        public void a(b.c.a.f vt) {
             ((SignTransactionMessageView) vt).hideLoading();
         }
     }
 
-    public class ShowLoadingCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowLoadingCommand extends b.c.a.l.b_2 {
         public ShowLoadingCommand() {
-            super("showLoading", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
+            super("showLoading", b.c.a.l.d.a.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView vt) {
+        public void a(b.c.a.f vt) {
             ((SignTransactionMessageView) vt).showLoading();
         }
     }

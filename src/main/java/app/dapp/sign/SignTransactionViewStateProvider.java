@@ -1,9 +1,9 @@
 package app.dapp.sign;
 
-public class SignTransactionViewStateProvider extends com.arellomobile.mvp.ViewStateProvider {
+public class SignTransactionViewStateProvider extends b.c.a.j {
 
     @Override
-    public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.arellomobile.mvp.MvpView> getViewState() {
+    public b.c.a.l.a<? extends b.c.a.f> a() {
         // Each call returns a fresh view state, so no recorded commands carry over.
         return new SignTransactionViewState();
     }

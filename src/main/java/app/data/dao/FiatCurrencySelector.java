@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Reduces a list of fiat currencies to the one to treat as selected.
  */
-public final class FiatCurrencySelector<T, R> implements io.reactivex.functions.Function {
+public final class FiatCurrencySelector<T, R> implements o0.b.d0.j {
   public static final FiatCurrencySelector INSTANCE = new FiatCurrencySelector();
 
   @Override

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Holds a DAO and an asset list until run() calls replaceAll.
  */
-public final class InsertAssetsTask implements io.reactivex.functions.Action {
+public final class InsertAssetsTask implements o0.b.d0.a {
     public final AssetDao dao;
     public final List assets;
 

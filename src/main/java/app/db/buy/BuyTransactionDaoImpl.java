@@ -151,7 +151,7 @@ public final class BuyTransactionDaoImpl implements BuyTransactionDao {
                 db.beginTransaction();
                 try {
                     insertionAdapter.insert(transactions);
-                    // db.setTransactionSuccessful() is skipped when the insert throws, while h() in finally runs either
+                    // db.k() is skipped when the insert throws, while h() in finally runs either
                     // way.
                     db.setTransactionSuccessful();
                     return null;

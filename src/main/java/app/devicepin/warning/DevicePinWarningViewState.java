@@ -6,26 +6,26 @@ import java.util.Set;
  * Forwards presenter commands to every attached view. Each command is handed to the dispatcher
  * before delivery.
  */
-public class DevicePinWarningViewState extends com.arellomobile.mvp.viewstate.MvpViewState<DevicePinWarningView> implements DevicePinWarningView {
+public class DevicePinWarningViewState extends b.c.a.l.a<DevicePinWarningView> implements DevicePinWarningView {
 
-    public class CloseViewCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class CloseViewCommand extends b.c.a.l.b_2 {
         public CloseViewCommand() {
-            super("closeView", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("closeView", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((DevicePinWarningView) view).closeView();
         }
     }
 
-    public class ShowSettingsCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowSettingsCommand extends b.c.a.l.b_2 {
         public ShowSettingsCommand() {
-            super("showSettings", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showSettings", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((DevicePinWarningView) view).showSettings();
         }
     }
@@ -33,17 +33,17 @@ public class DevicePinWarningViewState extends com.arellomobile.mvp.viewstate.Mv
     @Override
     public void closeView() {
         CloseViewCommand closeViewCommand = new CloseViewCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<DevicePinWarningView> dispatcher = this.mViewCommands;
+        b.c.a.l.c<DevicePinWarningView> dispatcher = this.y;
         // The command is registered with the dispatcher before any view receives it.
         dispatcher.beforeApply(closeViewCommand);
-        Set<DevicePinWarningView> targets = this.mViews;
+        Set<DevicePinWarningView> targets = this.z;
         // When no view is attached, only the first dispatcher call runs and nothing is delivered
         // now.
         if (targets != null && (!targets.isEmpty())) {
-            for (DevicePinWarningView devicePinWarningView : this.mViews) {
+            for (DevicePinWarningView devicePinWarningView : this.z) {
                 devicePinWarningView.closeView();
             }
-            com.arellomobile.mvp.viewstate.ViewCommands<DevicePinWarningView> dispatcher2 = this.mViewCommands;
+            b.c.a.l.c<DevicePinWarningView> dispatcher2 = this.y;
             // This second dispatcher call happens only after the command reached all attached
             // views.
             dispatcher2.afterApply(closeViewCommand);
@@ -53,14 +53,14 @@ public class DevicePinWarningViewState extends com.arellomobile.mvp.viewstate.Mv
     @Override
     public void showSettings() {
         ShowSettingsCommand showSettingsCommand = new ShowSettingsCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<DevicePinWarningView> dispatcher = this.mViewCommands;
+        b.c.a.l.c<DevicePinWarningView> dispatcher = this.y;
         dispatcher.beforeApply(showSettingsCommand);
-        Set<DevicePinWarningView> targets = this.mViews;
+        Set<DevicePinWarningView> targets = this.z;
         if (targets != null && (!targets.isEmpty())) {
-            for (DevicePinWarningView devicePinWarningView : this.mViews) {
+            for (DevicePinWarningView devicePinWarningView : this.z) {
                 devicePinWarningView.showSettings();
             }
-            com.arellomobile.mvp.viewstate.ViewCommands<DevicePinWarningView> dispatcher2 = this.mViewCommands;
+            b.c.a.l.c<DevicePinWarningView> dispatcher2 = this.y;
             dispatcher2.afterApply(showSettingsCommand);
         }
     }

@@ -8,7 +8,7 @@ import r0.s.c.j;
  * Unwraps an Optional into its DogeTransaction. A null value comes back as null and is not
  * rejected.
  */
-public final class WalletTransactionExtractor<T, R> implements io.reactivex.functions.Function {
+public final class WalletTransactionExtractor<T, R> implements o0.b.d0.j {
     public static final WalletTransactionExtractor INSTANCE = new WalletTransactionExtractor<>();
 
     @Override

@@ -5,17 +5,17 @@ import app.wallet.model3.EosWallet;
 import java.util.Iterator;
 
 /**
- * Each method wraps its call in a command and passes it to mViewCommands first. The call reaches views in z
- * only when z is non-empty, and the same command then goes to mViewCommands again via b.
+ * Each method wraps its call in a command and passes it to y first. The call reaches views in z
+ * only when z is non-empty, and the same command then goes to y again via b.
  */
-public class EosAccountViewState extends com.arellomobile.mvp.viewstate.MvpViewState<EosAccountView> implements EosAccountView {
+public class EosAccountViewState extends b.c.a.l.a<EosAccountView> implements EosAccountView {
     
     @Override
     public void setCreateButtonState(final CreateButtonState buttonState) {
         final SetCreateButtonStateCommand setUpCommand = new SetCreateButtonStateCommand(buttonState);
         this.mViewCommands.beforeApply(setUpCommand);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            final Iterator<EosAccountView> iterator = this.mViews.iterator();
+        if (this.z != null && !this.z.isEmpty()) {
+            final Iterator<EosAccountView> iterator = this.z.iterator();
             while (iterator.hasNext()) {
                 iterator.next().setCreateButtonState(buttonState);
             }
@@ -27,8 +27,8 @@ public class EosAccountViewState extends com.arellomobile.mvp.viewstate.MvpViewS
     public void showMileTroAccountView() {
         final ShowImportAccountCommand setUpCommand = new ShowImportAccountCommand();
         this.mViewCommands.beforeApply(setUpCommand);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            final Iterator<EosAccountView> iterator = this.mViews.iterator();
+        if (this.z != null && !this.z.isEmpty()) {
+            final Iterator<EosAccountView> iterator = this.z.iterator();
             while (iterator.hasNext()) {
                 iterator.next().showMileTroAccountView();
             }
@@ -40,8 +40,8 @@ public class EosAccountViewState extends com.arellomobile.mvp.viewstate.MvpViewS
     public void showEosCreateAccountView(final boolean isCreate) {
         final ShowCreateAccountCommand setUpCommand = new ShowCreateAccountCommand(isCreate);
         this.mViewCommands.beforeApply(setUpCommand);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            final Iterator<EosAccountView> iterator = this.mViews.iterator();
+        if (this.z != null && !this.z.isEmpty()) {
+            final Iterator<EosAccountView> iterator = this.z.iterator();
             while (iterator.hasNext()) {
                 iterator.next().showEosCreateAccountView(isCreate);
             }
@@ -53,8 +53,8 @@ public class EosAccountViewState extends com.arellomobile.mvp.viewstate.MvpViewS
     public void navigateToActiveWallet(final EosWallet wallet) {
         final NavigateToActiveWalletCommand setUpCommand = new NavigateToActiveWalletCommand(wallet);
         this.mViewCommands.beforeApply(setUpCommand);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            final Iterator<EosAccountView> iterator = this.mViews.iterator();
+        if (this.z != null && !this.z.isEmpty()) {
+            final Iterator<EosAccountView> iterator = this.z.iterator();
             while (iterator.hasNext()) {
                 iterator.next().navigateToActiveWallet(wallet);
             }
@@ -66,62 +66,62 @@ public class EosAccountViewState extends com.arellomobile.mvp.viewstate.MvpViewS
      * Commands keep their arguments, so a(view) can apply them later to any EosAccountView. The
      * tag string matches the view method name.
      */
-    public class ShowCreateAccountCommand extends com.arellomobile.mvp.viewstate.ViewCommand
+    public class ShowCreateAccountCommand extends b.c.a.l.b_2
     {
         public final boolean isCreate;
         
         public ShowCreateAccountCommand(final boolean isCreate) {
-            super("showEosCreateAccountView", (Class)com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
+            super("showEosCreateAccountView", (Class)b.c.a.l.d.a.class);
             this.isCreate = isCreate;
         }
         
         @Override
-        public void apply(final com.arellomobile.mvp.MvpView view) {
+        public void a(final b.c.a.f view) {
             ((EosAccountView)view).showEosCreateAccountView(this.isCreate);
         }
     }
     
-    public class ShowImportAccountCommand extends com.arellomobile.mvp.viewstate.ViewCommand
+    public class ShowImportAccountCommand extends b.c.a.l.b_2
     {
         public ShowImportAccountCommand() {
-            super("showMileTroAccountView", (Class)com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
+            super("showMileTroAccountView", (Class)b.c.a.l.d.a.class);
         }
         
         @Override
-        public void apply(final com.arellomobile.mvp.MvpView view) {
+        public void a(final b.c.a.f view) {
             ((EosAccountView)view).showMileTroAccountView();
         }
     }
     
     /**
-     * This is the only command built with com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy; the other three use com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.
+     * This is the only command built with b.c.a.l.d.b_2; the other three use b.c.a.l.d.a.
      */
-    public class SetCreateButtonStateCommand extends com.arellomobile.mvp.viewstate.ViewCommand
+    public class SetCreateButtonStateCommand extends b.c.a.l.b_2
     {
         public final CreateButtonState buttonState;
         
         public SetCreateButtonStateCommand(final CreateButtonState buttonState) {
-            super("setCreateButtonState", (Class)com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("setCreateButtonState", (Class)b.c.a.l.d.b_2.class);
             this.buttonState = buttonState;
         }
         
         @Override
-        public void apply(final com.arellomobile.mvp.MvpView view) {
+        public void a(final b.c.a.f view) {
             ((EosAccountView)view).setCreateButtonState(this.buttonState);
         }
     }
     
-    public class NavigateToActiveWalletCommand extends com.arellomobile.mvp.viewstate.ViewCommand
+    public class NavigateToActiveWalletCommand extends b.c.a.l.b_2
     {
         public final EosWallet wallet;
         
         public NavigateToActiveWalletCommand(final EosWallet wallet) {
-            super("navigateToActiveWallet", (Class)com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
+            super("navigateToActiveWallet", (Class)b.c.a.l.d.a.class);
             this.wallet = wallet;
         }
         
         @Override
-        public void apply(final com.arellomobile.mvp.MvpView view) {
+        public void a(final b.c.a.f view) {
             ((EosAccountView)view).navigateToActiveWallet(this.wallet);
         }
     }

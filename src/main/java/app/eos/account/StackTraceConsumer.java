@@ -3,11 +3,11 @@ package app.eos.account;
 /**
  * Shared error handler; it only prints the throwable's stack trace.
  */
-public final class StackTraceConsumer<T> implements io.reactivex.functions.Consumer {
+public final class StackTraceConsumer<T> implements o0.b.d0.d {
   public static final StackTraceConsumer INSTANCE = new StackTraceConsumer<>();
 
   @Override
-  public void accept(Object o) {
+  public void c(Object o) {
     ((Throwable) o).printStackTrace();
   }
 }

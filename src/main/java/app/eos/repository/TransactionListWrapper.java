@@ -4,12 +4,12 @@ import app.wallet.model2.Optional;
 
 import java.util.List;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
 /**
  * Wraps the first transaction of a list in Optional and drops any later entries.
  */
-public final class TransactionListWrapper<T, R> implements Function {
+public final class TransactionListWrapper<T, R> implements j {
     public static final TransactionListWrapper INSTANCE = new TransactionListWrapper();
 
     @Override

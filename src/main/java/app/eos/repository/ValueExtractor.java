@@ -2,12 +2,12 @@ package app.eos.repository;
 
 import chain.rpc.response.JsonToBinResponse;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
 /**
  * Reduces a JsonToBinResponse to its binargs. It holds no state, so one shared INSTANCE is reused.
  */
-public final class ValueExtractor<T, R> implements Function {
+public final class ValueExtractor<T, R> implements j {
     public static final ValueExtractor INSTANCE = new ValueExtractor();
 
     @Override

@@ -1,19 +1,19 @@
 package app.eos.stake;
 
 /**
- * Each view method puts its arguments in a command and hands that command to mViewCommands. It then calls the
+ * Each view method puts its arguments in a command and hands that command to y. It then calls the
  * same method on every view in z.
  */
-public class UpdateStakeViewImpl extends com.arellomobile.mvp.viewstate.MvpViewState<UpdateStakeView> implements UpdateStakeView {
+public class UpdateStakeViewImpl extends b.c.a.l.a<UpdateStakeView> implements UpdateStakeView {
 
     @Override
     public void showAvailableBalance(String str) {
         ShowAvailableBalanceCommand command = new ShowAvailableBalanceCommand(str);
-        // The first call on mViewCommands always runs. The second runs only when z is non-null and non-empty,
+        // The first call on y always runs. The second runs only when z is non-null and non-empty,
         // after every view in z has been called.
         mViewCommands.beforeApply(command);
-        if (mViews != null && !mViews.isEmpty()) {
-            for (UpdateStakeView self : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (UpdateStakeView self : z) {
                 self.showAvailableBalance(str);
             }
             mViewCommands.afterApply(command);
@@ -24,8 +24,8 @@ public class UpdateStakeViewImpl extends com.arellomobile.mvp.viewstate.MvpViewS
     public void showLoading() {
         ShowLoadingCommand command = new ShowLoadingCommand();
         mViewCommands.beforeApply(command);
-        if (mViews != null && !mViews.isEmpty()) {
-            for (UpdateStakeView self : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (UpdateStakeView self : z) {
                 self.showLoading();
             }
             mViewCommands.afterApply(command);
@@ -36,8 +36,8 @@ public class UpdateStakeViewImpl extends com.arellomobile.mvp.viewstate.MvpViewS
     public void hideLoading() {
         HideLoadingCommand command = new HideLoadingCommand();
         mViewCommands.beforeApply(command);
-        if (mViews != null && !mViews.isEmpty()) {
-            for (UpdateStakeView self : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (UpdateStakeView self : z) {
                 self.hideLoading();
             }
             mViewCommands.afterApply(command);
@@ -48,8 +48,8 @@ public class UpdateStakeViewImpl extends com.arellomobile.mvp.viewstate.MvpViewS
     public void showToastRes(int resId) {
         ShowToastResIdCommand command = new ShowToastResIdCommand(resId);
         mViewCommands.beforeApply(command);
-        if (mViews != null && !mViews.isEmpty()) {
-            for (UpdateStakeView self : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (UpdateStakeView self : z) {
                 self.showToastRes(resId);
             }
             mViewCommands.afterApply(command);
@@ -60,8 +60,8 @@ public class UpdateStakeViewImpl extends com.arellomobile.mvp.viewstate.MvpViewS
     public void showToastText(String str) {
         ShowToastMessageCommand command = new ShowToastMessageCommand(str);
         mViewCommands.beforeApply(command);
-        if (mViews != null && !mViews.isEmpty()) {
-            for (UpdateStakeView self : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (UpdateStakeView self : z) {
                 self.showToastText(str);
             }
             mViewCommands.afterApply(command);
@@ -72,8 +72,8 @@ public class UpdateStakeViewImpl extends com.arellomobile.mvp.viewstate.MvpViewS
     public void navigateToStakeSuccessfulScreen(String cpuValue, String netValue, String eosSumValue) {
         NavigateToStakeSuccessCommand command = new NavigateToStakeSuccessCommand(cpuValue, netValue, eosSumValue);
         mViewCommands.beforeApply(command);
-        if (mViews != null && !mViews.isEmpty()) {
-            for (UpdateStakeView self : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (UpdateStakeView self : z) {
                 self.navigateToStakeSuccessfulScreen(cpuValue, netValue, eosSumValue);
             }
             mViewCommands.afterApply(command);
@@ -84,8 +84,8 @@ public class UpdateStakeViewImpl extends com.arellomobile.mvp.viewstate.MvpViewS
     public void shakeBalanceField() {
         ShakeBalanceFieldCommand command = new ShakeBalanceFieldCommand();
         mViewCommands.beforeApply(command);
-        if (mViews != null && !mViews.isEmpty()) {
-            for (UpdateStakeView self : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (UpdateStakeView self : z) {
                 self.shakeBalanceField();
             }
             mViewCommands.afterApply(command);
@@ -96,13 +96,13 @@ public class UpdateStakeViewImpl extends com.arellomobile.mvp.viewstate.MvpViewS
      * Commands keep their arguments in final fields, so a later a(target) repeats the original
      * call with the same values.
      */
-    public class ShowAvailableBalanceCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowAvailableBalanceCommand extends b.c.a.l.b_2 {
 
         public final String str;
 
         public ShowAvailableBalanceCommand(String str) {
-            // Every command here passes com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy to super, except the two toast commands.
-            super("showAvailableBalance", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            // Every command here passes b.c.a.l.d.b_2 to super, except the two toast commands.
+            super("showAvailableBalance", b.c.a.l.d.b_2.class);
             this.str = str;
         }
 
@@ -110,64 +110,64 @@ public class UpdateStakeViewImpl extends com.arellomobile.mvp.viewstate.MvpViewS
          * Casts the target to UpdateStakeView, so any other target type throws ClassCastException.
          */
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((UpdateStakeView) target).showAvailableBalance(str);
         }
     }
 
-    public class ShowLoadingCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowLoadingCommand extends b.c.a.l.b_2 {
         public ShowLoadingCommand() {
-            super("showLoading", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("showLoading", b.c.a.l.d.b_2.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((UpdateStakeView) target).showLoading();
         }
     }
 
-    public class HideLoadingCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class HideLoadingCommand extends b.c.a.l.b_2 {
         public HideLoadingCommand() {
-            super("hideLoading", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("hideLoading", b.c.a.l.d.b_2.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((UpdateStakeView) target).hideLoading();
         }
     }
 
-    public class ShowToastResIdCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowToastResIdCommand extends b.c.a.l.b_2 {
         public final int resId;
 
         public ShowToastResIdCommand(int resId) {
             // This command and ShowToastMessageCommand both pass "showToastMessage" and
-            // com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy. The resource toast and the text toast therefore share one name.
-            super("showToastMessage", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            // b.c.a.l.d.c. The resource toast and the text toast therefore share one name.
+            super("showToastMessage", b.c.a.l.d.c.class);
             this.resId = resId;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((UpdateStakeView) target).showToastRes(resId);
         }
     }
 
-    public class ShowToastMessageCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowToastMessageCommand extends b.c.a.l.b_2 {
         public final String message;
 
         public ShowToastMessageCommand(String message) {
-            super("showToastMessage", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showToastMessage", b.c.a.l.d.c.class);
             this.message = message;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((UpdateStakeView) target).showToastText(message);
         }
     }
 
-    public class NavigateToStakeSuccessCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class NavigateToStakeSuccessCommand extends b.c.a.l.b_2 {
         public final String cpuValue;
         public final String netValue;
         public final String eosSumValue;
@@ -175,26 +175,26 @@ public class UpdateStakeViewImpl extends com.arellomobile.mvp.viewstate.MvpViewS
         public NavigateToStakeSuccessCommand(String cpuValue, String netValue, String eosSumValue) {
             // Carries strings that are already formatted, so a replay shows exactly what the first
             // call showed.
-            super("navigateToStakeSuccessfulScreen", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("navigateToStakeSuccessfulScreen", b.c.a.l.d.b_2.class);
             this.cpuValue = cpuValue;
             this.netValue = netValue;
             this.eosSumValue = eosSumValue;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((UpdateStakeView) target).navigateToStakeSuccessfulScreen(cpuValue, netValue, eosSumValue);
         }
     }
 
-    public class ShakeBalanceFieldCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShakeBalanceFieldCommand extends b.c.a.l.b_2 {
 
         public ShakeBalanceFieldCommand() {
-            super("shakeBalanceField", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("shakeBalanceField", b.c.a.l.d.b_2.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((UpdateStakeView) target).shakeBalanceField();
         }
     }

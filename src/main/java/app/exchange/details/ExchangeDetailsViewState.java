@@ -14,20 +14,20 @@ import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
  * Every view call is turned into a command and handed to the dispatcher before any attached view
  * gets it. With no view attached, the command is only recorded.
  */
-public class ExchangeDetailsViewState extends MvpViewState<ExchangeDetailsView> implements ExchangeDetailsView {
+public class ExchangeDetailsViewState extends b.c.a.l.a<ExchangeDetailsView> implements ExchangeDetailsView {
 
     /**
      * Both arguments are kept, so applying the command later gives the view the same launch stage
      * as the original call.
      */
-    public class ShowExchangeInProgressCommand extends ViewCommand {
+    public class ShowExchangeInProgressCommand extends b.c.a.l.b_2 {
         public final ExchangeTransaction exchange;
         public final ExchangeStage launchType;
 
         public ShowExchangeInProgressCommand(ExchangeTransaction exchange, ExchangeStage exchangeStage) {
             // The name and class given here select how the dispatcher handles the command. All
             // four commands pass the same class.
-            super("showExchangeInProgressView", OneExecutionStateStrategy.class);
+            super("showExchangeInProgressView", b.c.a.l.d.c.class);
             this.exchange = exchange;
             this.launchType = exchangeStage;
         }
@@ -37,49 +37,49 @@ public class ExchangeDetailsViewState extends MvpViewState<ExchangeDetailsView> 
          * creation.
          */
         @Override
-        public void apply(MvpView baseMvpView) {
+        public void a(b.c.a.f baseMvpView) {
             ((ExchangeDetailsView) baseMvpView).showExchangeInProgressView(this.exchange, this.launchType);
         }
     }
 
-    public class ShowExchangeInfoCommand extends ViewCommand {
+    public class ShowExchangeInfoCommand extends b.c.a.l.b_2 {
         public final ExchangeTransaction exchange;
 
         public ShowExchangeInfoCommand(ExchangeTransaction exchangeTransaction) {
-            super("showExchangeInfo", OneExecutionStateStrategy.class);
+            super("showExchangeInfo", b.c.a.l.d.c.class);
             this.exchange = exchangeTransaction;
         }
 
         @Override
-        public void apply(MvpView baseMvpView) {
+        public void a(b.c.a.f baseMvpView) {
             ((ExchangeDetailsView) baseMvpView).showExchangeInfo(this.exchange);
         }
     }
 
-    public class ShowExchangeCompleteCommand extends ViewCommand {
+    public class ShowExchangeCompleteCommand extends b.c.a.l.b_2 {
         public final ExchangeTransaction exchange;
 
         public ShowExchangeCompleteCommand(ExchangeTransaction exchangeTransaction) {
-            super("showExchangeCompleteView", OneExecutionStateStrategy.class);
+            super("showExchangeCompleteView", b.c.a.l.d.c.class);
             this.exchange = exchangeTransaction;
         }
 
         @Override
-        public void apply(MvpView baseMvpView) {
+        public void a(b.c.a.f baseMvpView) {
             ((ExchangeDetailsView) baseMvpView).showExchangeCompleteView(this.exchange);
         }
     }
 
-    public class OpenLinkCommand extends ViewCommand {
+    public class OpenLinkCommand extends b.c.a.l.b_2 {
         public final String url;
 
         public OpenLinkCommand(String str) {
-            super("openLink", OneExecutionStateStrategy.class);
+            super("openLink", b.c.a.l.d.c.class);
             this.url = str;
         }
 
         @Override
-        public void apply(MvpView baseMvpView) {
+        public void a(b.c.a.f baseMvpView) {
             ((ExchangeDetailsView) baseMvpView).openLink(this.url);
         }
     }
@@ -87,16 +87,16 @@ public class ExchangeDetailsViewState extends MvpViewState<ExchangeDetailsView> 
     @Override
     public void openLink(String str) {
         OpenLinkCommand openLinkCommand = new OpenLinkCommand(str);
-        ViewCommands<ExchangeDetailsView> eventDispatcher = this.mViewCommands;
+        b.c.a.l.c<ExchangeDetailsView> eventDispatcher = this.y;
         // The command is handed over before any view sees it, even when no view is attached.
         eventDispatcher.beforeApply(openLinkCommand);
-        Set<ExchangeDetailsView> views = this.mViews;
+        Set<ExchangeDetailsView> views = this.z;
         // A null or empty view set skips both the delivery and the second dispatcher call.
         if (views != null && !views.isEmpty()) {
-            for (ExchangeDetailsView view : this.mViews) {
+            for (ExchangeDetailsView view : this.z) {
                 view.openLink(str);
             }
-            ViewCommands<ExchangeDetailsView> eventDispatcher2 = this.mViewCommands;
+            b.c.a.l.c<ExchangeDetailsView> eventDispatcher2 = this.y;
             // This runs once per call, after every attached view has received the link.
             eventDispatcher2.afterApply(openLinkCommand);
         }
@@ -105,16 +105,16 @@ public class ExchangeDetailsViewState extends MvpViewState<ExchangeDetailsView> 
     @Override
     public void showExchangeInProgressView(ExchangeTransaction exchangeTransaction, ExchangeStage exchangeStage) {
         ShowExchangeInProgressCommand showExchangeInProgressCommand = new ShowExchangeInProgressCommand(exchangeTransaction, exchangeStage);
-        ViewCommands<ExchangeDetailsView> eventDispatcher = this.mViewCommands;
+        b.c.a.l.c<ExchangeDetailsView> eventDispatcher = this.y;
         // The same record, deliver, then finish order as openLink applies to each of the methods
         // below.
         eventDispatcher.beforeApply(showExchangeInProgressCommand);
-        Set<ExchangeDetailsView> views = this.mViews;
+        Set<ExchangeDetailsView> views = this.z;
         if (views != null && !views.isEmpty()) {
-            for (ExchangeDetailsView view : this.mViews) {
+            for (ExchangeDetailsView view : this.z) {
                 view.showExchangeInProgressView(exchangeTransaction, exchangeStage);
             }
-            ViewCommands<ExchangeDetailsView> eventDispatcher2 = this.mViewCommands;
+            b.c.a.l.c<ExchangeDetailsView> eventDispatcher2 = this.y;
             eventDispatcher2.afterApply(showExchangeInProgressCommand);
         }
     }
@@ -122,14 +122,14 @@ public class ExchangeDetailsViewState extends MvpViewState<ExchangeDetailsView> 
     @Override
     public void showExchangeInfo(ExchangeTransaction exchangeTransaction) {
         ShowExchangeInfoCommand showExchangeInfoCommand = new ShowExchangeInfoCommand(exchangeTransaction);
-        ViewCommands<ExchangeDetailsView> eventDispatcher = this.mViewCommands;
+        b.c.a.l.c<ExchangeDetailsView> eventDispatcher = this.y;
         eventDispatcher.beforeApply(showExchangeInfoCommand);
-        Set<ExchangeDetailsView> views = this.mViews;
+        Set<ExchangeDetailsView> views = this.z;
         if (views != null && !views.isEmpty()) {
-            for (ExchangeDetailsView view : this.mViews) {
+            for (ExchangeDetailsView view : this.z) {
                 view.showExchangeInfo(exchangeTransaction);
             }
-            ViewCommands<ExchangeDetailsView> eventDispatcher2 = this.mViewCommands;
+            b.c.a.l.c<ExchangeDetailsView> eventDispatcher2 = this.y;
             eventDispatcher2.afterApply(showExchangeInfoCommand);
         }
     }
@@ -137,14 +137,14 @@ public class ExchangeDetailsViewState extends MvpViewState<ExchangeDetailsView> 
     @Override
     public void showExchangeCompleteView(ExchangeTransaction exchangeTransaction) {
         ShowExchangeCompleteCommand showExchangeCompleteCommand = new ShowExchangeCompleteCommand(exchangeTransaction);
-        ViewCommands<ExchangeDetailsView> eventDispatcher = this.mViewCommands;
+        b.c.a.l.c<ExchangeDetailsView> eventDispatcher = this.y;
         eventDispatcher.beforeApply(showExchangeCompleteCommand);
-        Set<ExchangeDetailsView> views = this.mViews;
+        Set<ExchangeDetailsView> views = this.z;
         if (views != null && !views.isEmpty()) {
-            for (ExchangeDetailsView view : this.mViews) {
+            for (ExchangeDetailsView view : this.z) {
                 view.showExchangeCompleteView(exchangeTransaction);
             }
-            ViewCommands<ExchangeDetailsView> eventDispatcher2 = this.mViewCommands;
+            b.c.a.l.c<ExchangeDetailsView> eventDispatcher2 = this.y;
             eventDispatcher2.afterApply(showExchangeCompleteCommand);
         }
     }

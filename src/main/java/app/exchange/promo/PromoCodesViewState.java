@@ -13,40 +13,40 @@ import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 /**
  * Each PromoCodesView call is wrapped in a command and forwarded to every view in z.
  */
-public class PromoCodesViewState extends MvpViewState<PromoCodesView> implements PromoCodesView {
+public class PromoCodesViewState extends b.c.a.l.a<PromoCodesView> implements PromoCodesView {
 
     @Override
     public void showPromoCodeInfo(ExchangePromo exchangePromo) {
         ShowPromoCodeInfoCommand showPromoCodeInfoCommand = new ShowPromoCodeInfoCommand(exchangePromo);
-        ViewCommands<PromoCodesView> d = this.mViewCommands;
+        b.c.a.l.c<PromoCodesView> d = this.y;
         // The command is handed to y before any view runs. It is handed over again only after all
         // views have run.
         d.beforeApply(showPromoCodeInfoCommand);
 
         // With z null or empty no view is called now, and the second step is skipped.
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            Iterator<PromoCodesView> views = this.mViews.iterator();
+        if (this.z != null && !this.z.isEmpty()) {
+            Iterator<PromoCodesView> views = this.z.iterator();
 
             while (views.hasNext()) {
                 views.next().showPromoCodeInfo(exchangePromo);
             }
 
-            ViewCommands<PromoCodesView> dis = this.mViewCommands;
+            b.c.a.l.c<PromoCodesView> dis = this.y;
             dis.afterApply(showPromoCodeInfoCommand);
         }
     }
 
-    public class ShowPromoCodeInfoCommand extends ViewCommand {
+    public class ShowPromoCodeInfoCommand extends b.c.a.l.b_2 {
 
         public final ExchangePromo promo;
 
         public ShowPromoCodeInfoCommand(ExchangePromo promo) {
-            super("showPromoCodeInfo", AddToEndStrategy.class);
+            super("showPromoCodeInfo", b.c.a.l.d.b_2.class);
             this.promo = promo;
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((PromoCodesView) view).showPromoCodeInfo(promo);
         }
     }
@@ -54,28 +54,28 @@ public class PromoCodesViewState extends MvpViewState<PromoCodesView> implements
     @Override
     public void closeDialog() {
         CloseViewCommand closeViewCommand = new CloseViewCommand();
-        ViewCommands<PromoCodesView> d2 = this.mViewCommands;
+        b.c.a.l.c<PromoCodesView> d2 = this.y;
         d2.beforeApply(closeViewCommand);
 
-        if (this.mViews == null || this.mViews.isEmpty()) {
+        if (this.z == null || this.z.isEmpty()) {
             return;
         }
-        Iterator<PromoCodesView> it = this.mViews.iterator();
+        Iterator<PromoCodesView> it = this.z.iterator();
 
         while (it.hasNext()) {
             it.next().closeDialog();
         }
-        ViewCommands<PromoCodesView> d4 = this.mViewCommands;
+        b.c.a.l.c<PromoCodesView> d4 = this.y;
         d4.afterApply(closeViewCommand);
     }
 
-    public class CloseViewCommand extends ViewCommand {
+    public class CloseViewCommand extends b.c.a.l.b_2 {
         public CloseViewCommand() {
-            super("closeView", OneExecutionStateStrategy.class);
+            super("closeView", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((PromoCodesView) view).closeDialog();
         }
     }

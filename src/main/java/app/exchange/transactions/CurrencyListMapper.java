@@ -12,7 +12,7 @@ import io.reactivex.functions.Function;
  * Keeps only each asset's short name and its processors, in input order and with one entry per
  * input item.
  */
-public final class CurrencyListMapper<T, R> implements Function {
+public final class CurrencyListMapper<T, R> implements o0.b.d0.j {
     public static final CurrencyListMapper INSTANCE = new CurrencyListMapper();
 
     public final Object apply(Object obj) {

@@ -6,7 +6,7 @@ import io.reactivex.functions.Function;
 /**
  * The error itself is dropped; every failure maps to the same r0.n.i.y value.
  */
-public final class EmptyOnError<T, R> implements Function {
+public final class EmptyOnError<T, R> implements o0.b.d0.j {
     public static final EmptyOnError INSTANCE = new EmptyOnError();
 
     public final Object apply(Object obj) {

@@ -11,7 +11,7 @@ import io.reactivex.functions.Function;
  * The output holds the original remote elements in remote order. With no stored transactions,
  * every remote one is kept.
  */
-public final class NewTransactionFilter<T, R> implements Function {
+public final class NewTransactionFilter<T, R> implements o0.b.d0.j {
     public final List remoteTransactions;
 
     public NewTransactionFilter(List list) {

@@ -14,21 +14,21 @@ import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
  * Replays every ExchangeView call to each view in the set z, and passes an event object for the
  * call to y before delivery and again after it.
  */
-public class ExchangeViewRelay extends MvpViewState<ExchangeView> implements ExchangeView {
+public class ExchangeViewRelay extends b.c.a.l.a<ExchangeView> implements ExchangeView {
 
     /**
      * Every event in this relay is built with d.c, whereas most events in ExchangeLinkRelay use
      * d.b_2.
      */
-    public class CloseViewEvent extends ViewCommand {
+    public class CloseViewEvent extends b.c.a.l.b_2 {
         public CloseViewEvent() {
             // The tag string equals the ExchangeView method this event calls; rename both
             // together.
-            super("closeView", OneExecutionStateStrategy.class);
+            super("closeView", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((ExchangeView) view).closeView();
         }
     }
@@ -37,13 +37,13 @@ public class ExchangeViewRelay extends MvpViewState<ExchangeView> implements Exc
      * Events for methods without arguments carry no fields; their constructors only pass a tag and
      * a class.
      */
-    public class ShowHoldStatusInfoEvent extends ViewCommand {
+    public class ShowHoldStatusInfoEvent extends b.c.a.l.b_2 {
         public ShowHoldStatusInfoEvent() {
-            super("showHoldStatusInfo", OneExecutionStateStrategy.class);
+            super("showHoldStatusInfo", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((ExchangeView) view).showHoldStatusInfo();
         }
     }
@@ -52,60 +52,60 @@ public class ExchangeViewRelay extends MvpViewState<ExchangeView> implements Exc
      * This is an inner class, so each event holds a reference to the relay that created it
      * alongside the link string.
      */
-    public class OpenLinkEvent extends ViewCommand {
+    public class OpenLinkEvent extends b.c.a.l.b_2 {
         public final String link;
 
         public OpenLinkEvent(String link) {
-            super("openLink", OneExecutionStateStrategy.class);
+            super("openLink", b.c.a.l.d.c.class);
             this.link = link;
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((ExchangeView) view).openLink(link);
         }
     }
 
-    public class HideViewOnLinkEvent extends ViewCommand {
+    public class HideViewOnLinkEvent extends b.c.a.l.b_2 {
         public HideViewOnLinkEvent() {
-            super("hideViewOnLink", OneExecutionStateStrategy.class);
+            super("hideViewOnLink", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((ExchangeView) view).hideViewOnLink();
         }
     }
 
-    public class ShowViewOnLinkNameEvent extends ViewCommand {
+    public class ShowViewOnLinkNameEvent extends b.c.a.l.b_2 {
         public final String name;
 
         public ShowViewOnLinkNameEvent(String name) {
-            super("showViewOnLinkName", OneExecutionStateStrategy.class);
+            super("showViewOnLinkName", b.c.a.l.d.c.class);
             this.name = name;
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((ExchangeView) view).showViewOnLinkName(name);
         }
     }
 
-    public class SendEmailEvent extends ViewCommand {
+    public class SendEmailEvent extends b.c.a.l.b_2 {
         public final String email;
 
         public SendEmailEvent(String email) {
-            super("sendLumiSupportEmail", OneExecutionStateStrategy.class);
+            super("sendLumiSupportEmail", b.c.a.l.d.c.class);
             this.email = email;
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((ExchangeView) view).sendLumiSupportEmail(email);
         }
     }
 
-    public class ShowExchangeInfoEvent extends ViewCommand {
+    public class ShowExchangeInfoEvent extends b.c.a.l.b_2 {
         /**
          * Carries the value ExchangePresenter passes as launchType.
          */
@@ -120,7 +120,7 @@ public class ExchangeViewRelay extends MvpViewState<ExchangeView> implements Exc
         public final String incomeCurrency;
 
         public ShowExchangeInfoEvent(ExchangeStage excPage, String titleStatus, BigDecimal rate, String outcomeCurrency, String incomeCurrency) {
-            super("showExchangeInfo", OneExecutionStateStrategy.class);
+            super("showExchangeInfo", b.c.a.l.d.c.class);
             this.excPage = excPage;
             this.titleStatus = titleStatus;
             this.rate = rate;
@@ -129,74 +129,74 @@ public class ExchangeViewRelay extends MvpViewState<ExchangeView> implements Exc
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((ExchangeView) view).showExchangeInfo(excPage, titleStatus, rate, outcomeCurrency, incomeCurrency);
         }
     }
 
-    public class ShowExchangeProgressHoldEvent extends ViewCommand {
+    public class ShowExchangeProgressHoldEvent extends b.c.a.l.b_2 {
         public ShowExchangeProgressHoldEvent() {
-            super("showExchangeProgressHold", OneExecutionStateStrategy.class);
+            super("showExchangeProgressHold", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((ExchangeView) view).showExchangeProgressHold();
         }
     }
 
-    public class ShowExchangeProgressFailedEvent extends ViewCommand {
+    public class ShowExchangeProgressFailedEvent extends b.c.a.l.b_2 {
         public ShowExchangeProgressFailedEvent() {
-            super("showExchangeProgressFailed", OneExecutionStateStrategy.class);
+            super("showExchangeProgressFailed", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((ExchangeView) view).showExchangeProgressFailed();
         }
     }
 
-    public class ShowExchangeProgressSendingEvent extends ViewCommand {
+    public class ShowExchangeProgressSendingEvent extends b.c.a.l.b_2 {
         /**
          * ExchangePresenter passes the exchange's incomeCurrency here.
          */
         public final String name;
 
         public ShowExchangeProgressSendingEvent(String name) {
-            super("showExchangeProgressSending", OneExecutionStateStrategy.class);
+            super("showExchangeProgressSending", b.c.a.l.d.c.class);
             this.name = name;
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((ExchangeView) view).showExchangeProgressSending(name);
         }
     }
 
-    public class ShowExchangeProgressExchangingEvent extends ViewCommand {
+    public class ShowExchangeProgressExchangingEvent extends b.c.a.l.b_2 {
         public ShowExchangeProgressExchangingEvent() {
-            super("showExchangeProgressExchanging", OneExecutionStateStrategy.class);
+            super("showExchangeProgressExchanging", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((ExchangeView) view).showExchangeProgressExchanging();
         }
     }
 
-    public class ShowExchangeProgressConfirmingEvent extends ViewCommand {
+    public class ShowExchangeProgressConfirmingEvent extends b.c.a.l.b_2 {
         /**
          * ExchangePresenter passes the exchange's outcomeCurrency here.
          */
         public final String name;
 
         public ShowExchangeProgressConfirmingEvent(String name) {
-            super("showExchangeProgressConfirming", OneExecutionStateStrategy.class);
+            super("showExchangeProgressConfirming", b.c.a.l.d.c.class);
             this.name = name;
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((ExchangeView) view).showExchangeProgressConfirming(name);
         }
     }
@@ -205,10 +205,10 @@ public class ExchangeViewRelay extends MvpViewState<ExchangeView> implements Exc
     public void openLink(String link) {
         OpenLinkEvent openLinkEvent = new OpenLinkEvent(link);
         this.mViewCommands.beforeApply(openLinkEvent);
-        Set<ExchangeView> collection = this.mViews;
+        Set<ExchangeView> collection = this.z;
         // A null or empty set skips both delivery and the closing b step.
         if (collection != null && !collection.isEmpty()) {
-            Iterator<ExchangeView> it = this.mViews.iterator();
+            Iterator<ExchangeView> it = this.z.iterator();
             while (it.hasNext()) {
                 // Views receive the call in the set's iteration order.
                 it.next().openLink(link);
@@ -223,9 +223,9 @@ public class ExchangeViewRelay extends MvpViewState<ExchangeView> implements Exc
     public void showExchangeProgressExchanging() {
         ShowExchangeProgressExchangingEvent showExchangeProgressExchangingEvent = new ShowExchangeProgressExchangingEvent();
         this.mViewCommands.beforeApply(showExchangeProgressExchangingEvent);
-        Set<ExchangeView> collection = this.mViews;
+        Set<ExchangeView> collection = this.z;
         if (collection != null && !collection.isEmpty()) {
-            Iterator<ExchangeView> it = this.mViews.iterator();
+            Iterator<ExchangeView> it = this.z.iterator();
             while (it.hasNext()) {
                 it.next().showExchangeProgressExchanging();
             }
@@ -237,9 +237,9 @@ public class ExchangeViewRelay extends MvpViewState<ExchangeView> implements Exc
     public void hideViewOnLink() {
         HideViewOnLinkEvent hideViewOnLinkEvent = new HideViewOnLinkEvent();
         this.mViewCommands.beforeApply(hideViewOnLinkEvent);
-        Set<ExchangeView> collection = this.mViews;
+        Set<ExchangeView> collection = this.z;
         if (collection != null && !collection.isEmpty()) {
-            Iterator<ExchangeView> it = this.mViews.iterator();
+            Iterator<ExchangeView> it = this.z.iterator();
             while (it.hasNext()) {
                 it.next().hideViewOnLink();
             }
@@ -251,9 +251,9 @@ public class ExchangeViewRelay extends MvpViewState<ExchangeView> implements Exc
     public void showExchangeProgressConfirming(String name) {
         ShowExchangeProgressConfirmingEvent showExchangeProgressConfirmingEvent = new ShowExchangeProgressConfirmingEvent(name);
         this.mViewCommands.beforeApply(showExchangeProgressConfirmingEvent);
-        Set<ExchangeView> collection = this.mViews;
+        Set<ExchangeView> collection = this.z;
         if (collection != null && !collection.isEmpty()) {
-            Iterator<ExchangeView> it = this.mViews.iterator();
+            Iterator<ExchangeView> it = this.z.iterator();
             while (it.hasNext()) {
                 it.next().showExchangeProgressConfirming(name);
             }
@@ -265,9 +265,9 @@ public class ExchangeViewRelay extends MvpViewState<ExchangeView> implements Exc
     public void showExchangeProgressSending(String name) {
         ShowExchangeProgressSendingEvent showExchangeProgressSendingEvent = new ShowExchangeProgressSendingEvent(name);
         this.mViewCommands.beforeApply(showExchangeProgressSendingEvent);
-        Set<ExchangeView> collection = this.mViews;
+        Set<ExchangeView> collection = this.z;
         if (collection != null && !collection.isEmpty()) {
-            Iterator<ExchangeView> it = this.mViews.iterator();
+            Iterator<ExchangeView> it = this.z.iterator();
             while (it.hasNext()) {
                 it.next().showExchangeProgressSending(name);
             }
@@ -279,9 +279,9 @@ public class ExchangeViewRelay extends MvpViewState<ExchangeView> implements Exc
     public void showHoldStatusInfo() {
         ShowHoldStatusInfoEvent showHoldStatusInfoEvent = new ShowHoldStatusInfoEvent();
         this.mViewCommands.beforeApply(showHoldStatusInfoEvent);
-        Set<ExchangeView> collection = this.mViews;
+        Set<ExchangeView> collection = this.z;
         if (collection != null && !collection.isEmpty()) {
-            Iterator<ExchangeView> it = this.mViews.iterator();
+            Iterator<ExchangeView> it = this.z.iterator();
             while (it.hasNext()) {
                 it.next().showHoldStatusInfo();
             }
@@ -293,9 +293,9 @@ public class ExchangeViewRelay extends MvpViewState<ExchangeView> implements Exc
     public void showExchangeInfo(ExchangeStage excPage, String titleStatus, BigDecimal rate, String outcomeCurrency, String incomeCurrency) {
         ShowExchangeInfoEvent showExchangeInfoEvent = new ShowExchangeInfoEvent(excPage, titleStatus, rate, outcomeCurrency, incomeCurrency);
         this.mViewCommands.beforeApply(showExchangeInfoEvent);
-        Set<ExchangeView> collection = this.mViews;
+        Set<ExchangeView> collection = this.z;
         if (collection != null && !collection.isEmpty()) {
-            Iterator<ExchangeView> it = this.mViews.iterator();
+            Iterator<ExchangeView> it = this.z.iterator();
             while (it.hasNext()) {
                 it.next().showExchangeInfo(excPage, titleStatus, rate, outcomeCurrency, incomeCurrency);
             }
@@ -307,9 +307,9 @@ public class ExchangeViewRelay extends MvpViewState<ExchangeView> implements Exc
     public void closeView() {
         CloseViewEvent closeViewEvent = new CloseViewEvent();
         this.mViewCommands.beforeApply(closeViewEvent);
-        Set<ExchangeView> collection = this.mViews;
+        Set<ExchangeView> collection = this.z;
         if (collection != null && !collection.isEmpty()) {
-            Iterator<ExchangeView> it = this.mViews.iterator();
+            Iterator<ExchangeView> it = this.z.iterator();
             while (it.hasNext()) {
                 it.next().closeView();
             }
@@ -321,9 +321,9 @@ public class ExchangeViewRelay extends MvpViewState<ExchangeView> implements Exc
     public void showExchangeProgressFailed() {
         ShowExchangeProgressFailedEvent showExchangeProgressFailedEvent = new ShowExchangeProgressFailedEvent();
         this.mViewCommands.beforeApply(showExchangeProgressFailedEvent);
-        Set<ExchangeView> collection = this.mViews;
+        Set<ExchangeView> collection = this.z;
         if (collection != null && !collection.isEmpty()) {
-            Iterator<ExchangeView> it = this.mViews.iterator();
+            Iterator<ExchangeView> it = this.z.iterator();
             while (it.hasNext()) {
                 it.next().showExchangeProgressFailed();
             }
@@ -335,9 +335,9 @@ public class ExchangeViewRelay extends MvpViewState<ExchangeView> implements Exc
     public void showViewOnLinkName(String name) {
         ShowViewOnLinkNameEvent showViewOnLinkNameEvent = new ShowViewOnLinkNameEvent(name);
         this.mViewCommands.beforeApply(showViewOnLinkNameEvent);
-        Set<ExchangeView> collection = this.mViews;
+        Set<ExchangeView> collection = this.z;
         if (collection != null && !collection.isEmpty()) {
-            Iterator<ExchangeView> it = this.mViews.iterator();
+            Iterator<ExchangeView> it = this.z.iterator();
             while (it.hasNext()) {
                 it.next().showViewOnLinkName(name);
             }
@@ -349,9 +349,9 @@ public class ExchangeViewRelay extends MvpViewState<ExchangeView> implements Exc
     public void sendLumiSupportEmail(String email) {
         SendEmailEvent sendEmailEvent = new SendEmailEvent(email);
         this.mViewCommands.beforeApply(sendEmailEvent);
-        Set<ExchangeView> collection = this.mViews;
+        Set<ExchangeView> collection = this.z;
         if (collection != null && !collection.isEmpty()) {
-            Iterator<ExchangeView> it = this.mViews.iterator();
+            Iterator<ExchangeView> it = this.z.iterator();
             while (it.hasNext()) {
                 it.next().sendLumiSupportEmail(email);
             }
@@ -363,9 +363,9 @@ public class ExchangeViewRelay extends MvpViewState<ExchangeView> implements Exc
     public void showExchangeProgressHold() {
         ShowExchangeProgressHoldEvent showExchangeProgressHoldEvent = new ShowExchangeProgressHoldEvent();
         this.mViewCommands.beforeApply(showExchangeProgressHoldEvent);
-        Set<ExchangeView> collection = this.mViews;
+        Set<ExchangeView> collection = this.z;
         if (collection != null && !collection.isEmpty()) {
-            Iterator<ExchangeView> it = this.mViews.iterator();
+            Iterator<ExchangeView> it = this.z.iterator();
             while (it.hasNext()) {
                 it.next().showExchangeProgressHold();
             }

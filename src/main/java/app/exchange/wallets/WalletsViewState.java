@@ -14,15 +14,15 @@ import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
  * Each call becomes a named command and is also forwarded to every attached view. Commands capture
  * their arguments when created.
  */
-public class WalletsViewState extends MvpViewState<WalletsSearchView> implements WalletsSearchView {
+public class WalletsViewState extends b.c.a.l.a<WalletsSearchView> implements WalletsSearchView {
 
-    public class ClearSearchCommand extends ViewCommand {
+    public class ClearSearchCommand extends b.c.a.l.b_2 {
         public ClearSearchCommand() {
-            super("clearSearch", OneExecutionStateStrategy.class);
+            super("clearSearch", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((WalletsSearchView) view).clearSearch();
         }
     }
@@ -30,34 +30,34 @@ public class WalletsViewState extends MvpViewState<WalletsSearchView> implements
     @Override
     public void clearSearch() {
         ClearSearchCommand clearSearchCommand = new ClearSearchCommand();
-        ViewCommands<WalletsSearchView> eventDispatcher = this.mViewCommands;
+        b.c.a.l.c<WalletsSearchView> eventDispatcher = this.y;
         // The command goes to the dispatcher before any view runs it, so it is recorded even when
         // no view is attached.
         eventDispatcher.beforeApply(clearSearchCommand);
 
-        Set<WalletsSearchView> set = this.mViews;
+        Set<WalletsSearchView> set = this.z;
         // With no attached views, only the recording happens. The second dispatcher call follows
         // only after the views have run the command.
         if (set != null && !set.isEmpty()) {
-            for (WalletsSearchView view : this.mViews) {
+            for (WalletsSearchView view : this.z) {
                 view.clearSearch();
             }
-            ViewCommands<WalletsSearchView> eventDispatcher2 = this.mViewCommands;
+            b.c.a.l.c<WalletsSearchView> eventDispatcher2 = this.y;
             eventDispatcher2.afterApply(clearSearchCommand);
         }
     }
 
-    public class ShowClearSearchButtonCommand extends ViewCommand {
+    public class ShowClearSearchButtonCommand extends b.c.a.l.b_2 {
 
         public final boolean visible;
 
         public ShowClearSearchButtonCommand(boolean visible) {
-            super("showClearSearchButton", OneExecutionStateStrategy.class);
+            super("showClearSearchButton", b.c.a.l.d.c.class);
             this.visible = visible;
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((WalletsSearchView) view).setClearSearchButtonVisible(this.visible);
         }
     }
@@ -65,30 +65,30 @@ public class WalletsViewState extends MvpViewState<WalletsSearchView> implements
     @Override
     public void setClearSearchButtonVisible(boolean visible) {
         ShowClearSearchButtonCommand showClearSearchButtonCommand = new ShowClearSearchButtonCommand(visible);
-        ViewCommands<WalletsSearchView> eventDispatcher = this.mViewCommands;
+        b.c.a.l.c<WalletsSearchView> eventDispatcher = this.y;
         eventDispatcher.beforeApply(showClearSearchButtonCommand);
 
-        Set<WalletsSearchView> set = this.mViews;
+        Set<WalletsSearchView> set = this.z;
         if (set != null && !set.isEmpty()) {
-            for (WalletsSearchView view : this.mViews) {
+            for (WalletsSearchView view : this.z) {
                 view.setClearSearchButtonVisible(visible);
             }
-            ViewCommands<WalletsSearchView> eventDispatcher2 = this.mViewCommands;
+            b.c.a.l.c<WalletsSearchView> eventDispatcher2 = this.y;
             eventDispatcher2.afterApply(showClearSearchButtonCommand);
         }
     }
 
-    public class ShowNoSearchResultCommand extends ViewCommand {
+    public class ShowNoSearchResultCommand extends b.c.a.l.b_2 {
 
         public final boolean visible;
 
         public ShowNoSearchResultCommand(boolean visible) {
-            super("showNoSearchResultMessage", OneExecutionStateStrategy.class);
+            super("showNoSearchResultMessage", b.c.a.l.d.c.class);
             this.visible = visible;
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((WalletsSearchView) view).showNoSearchResult(this.visible);
         }
     }
@@ -96,20 +96,20 @@ public class WalletsViewState extends MvpViewState<WalletsSearchView> implements
     @Override
     public void showNoSearchResult(boolean visible) {
         ShowNoSearchResultCommand showNoSearchResultCommand = new ShowNoSearchResultCommand(visible);
-        ViewCommands<WalletsSearchView> eventDispatcher = this.mViewCommands;
+        b.c.a.l.c<WalletsSearchView> eventDispatcher = this.y;
         eventDispatcher.beforeApply(showNoSearchResultCommand);
 
-        Set<WalletsSearchView> set = this.mViews;
+        Set<WalletsSearchView> set = this.z;
         if (set != null && !set.isEmpty()) {
-            for (WalletsSearchView view : this.mViews) {
+            for (WalletsSearchView view : this.z) {
                 view.showNoSearchResult(visible);
             }
-            ViewCommands<WalletsSearchView> eventDispatcher2 = this.mViewCommands;
+            b.c.a.l.c<WalletsSearchView> eventDispatcher2 = this.y;
             eventDispatcher2.afterApply(showNoSearchResultCommand);
         }
     }
 
-    public class ShowWalletsCommand extends ViewCommand {
+    public class ShowWalletsCommand extends b.c.a.l.b_2 {
 
         /**
          * Holds the list reference as given, so changing that list later changes what this command
@@ -118,12 +118,12 @@ public class WalletsViewState extends MvpViewState<WalletsSearchView> implements
         public final List<Wallet> wallets;
 
         public ShowWalletsCommand(List<Wallet> wallets) {
-            super("showWallets", OneExecutionStateStrategy.class);
+            super("showWallets", b.c.a.l.d.c.class);
             this.wallets = wallets;
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((WalletsSearchView) view).showWallets(this.wallets);
         }
     }
@@ -131,15 +131,15 @@ public class WalletsViewState extends MvpViewState<WalletsSearchView> implements
     @Override
     public void showWallets(List<Wallet> wallets) {
         ShowWalletsCommand showWalletsCommand = new ShowWalletsCommand(wallets);
-        ViewCommands<WalletsSearchView> eventDispatcher = this.mViewCommands;
+        b.c.a.l.c<WalletsSearchView> eventDispatcher = this.y;
         eventDispatcher.beforeApply(showWalletsCommand);
 
-        Set<WalletsSearchView> set = this.mViews;
+        Set<WalletsSearchView> set = this.z;
         if (set != null && !set.isEmpty()) {
-            for (WalletsSearchView view : this.mViews) {
+            for (WalletsSearchView view : this.z) {
                 view.showWallets(wallets);
             }
-            ViewCommands<WalletsSearchView> eventDispatcher2 = this.mViewCommands;
+            b.c.a.l.c<WalletsSearchView> eventDispatcher2 = this.y;
             eventDispatcher2.afterApply(showWalletsCommand);
         }
     }

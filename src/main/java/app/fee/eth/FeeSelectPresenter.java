@@ -13,7 +13,7 @@ import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 // Queues each FeeSelectView command and replays it on every attached view.
-public class FeeSelectPresenter extends MvpViewState<FeeSelectView> implements FeeSelectView {
+public class FeeSelectPresenter extends b.c.a.l.a<FeeSelectView> implements FeeSelectView {
     /**
      * Every method below follows one order: hand the new command to y, call each view in z, then
      * hand the same command to y again. The second call on y runs only when z holds at least one
@@ -21,14 +21,14 @@ public class FeeSelectPresenter extends MvpViewState<FeeSelectView> implements F
      */
     @Override public void showCustomFee() {
         ShowCustomFeeCommand command = new ShowCustomFeeCommand();
-        ViewCommands<FeeSelectView> commands = this.mViewCommands;
+        b.c.a.l.c<FeeSelectView> commands = this.y;
         commands.beforeApply(command);
-        Set<FeeSelectView> views = this.mViews;
+        Set<FeeSelectView> views = this.z;
         if (views != null && !views.isEmpty()) {
-            for (FeeSelectView view : this.mViews) {
+            for (FeeSelectView view : this.z) {
                 view.showCustomFee();
             }
-            ViewCommands<FeeSelectView> afterCommands = this.mViewCommands;
+            b.c.a.l.c<FeeSelectView> afterCommands = this.y;
             afterCommands.afterApply(command);
         }
     }
@@ -39,56 +39,56 @@ public class FeeSelectPresenter extends MvpViewState<FeeSelectView> implements F
      */
     @Override public void showFeeListView(List<EthFee> fees, int selectedLevel, String coin) {
         ShowFeeListCommand command = new ShowFeeListCommand(fees, selectedLevel, coin);
-        ViewCommands<FeeSelectView> commands = this.mViewCommands;
+        b.c.a.l.c<FeeSelectView> commands = this.y;
         commands.beforeApply(command);
-        Set<FeeSelectView> views = this.mViews;
+        Set<FeeSelectView> views = this.z;
         if (views != null && !views.isEmpty()) {
-            for (FeeSelectView view : this.mViews) {
+            for (FeeSelectView view : this.z) {
                 view.showFeeListView(fees, selectedLevel, coin);
             }
-            ViewCommands<FeeSelectView> afterCommands = this.mViewCommands;
+            b.c.a.l.c<FeeSelectView> afterCommands = this.y;
             afterCommands.afterApply(command);
         }
     }
 
     @Override public void emitFeeSelectedEvent(EthFee fee) {
         EmitFeeSelectedCommand command = new EmitFeeSelectedCommand(fee);
-        ViewCommands<FeeSelectView> commands = this.mViewCommands;
+        b.c.a.l.c<FeeSelectView> commands = this.y;
         commands.beforeApply(command);
-        Set<FeeSelectView> views = this.mViews;
+        Set<FeeSelectView> views = this.z;
         if (views != null && !views.isEmpty()) {
-            for (FeeSelectView view : this.mViews) {
+            for (FeeSelectView view : this.z) {
                 view.emitFeeSelectedEvent(fee);
             }
-            ViewCommands<FeeSelectView> afterCommands = this.mViewCommands;
+            b.c.a.l.c<FeeSelectView> afterCommands = this.y;
             afterCommands.afterApply(command);
         }
     }
 
     @Override public void showFee(BigDecimal feeEth, BigDecimal feeFiat, String fiatName) {
         ShowFeeCommand command = new ShowFeeCommand(feeEth, feeFiat, fiatName);
-        ViewCommands<FeeSelectView> commands = this.mViewCommands;
+        b.c.a.l.c<FeeSelectView> commands = this.y;
         commands.beforeApply(command);
-        Set<FeeSelectView> views = this.mViews;
+        Set<FeeSelectView> views = this.z;
         if (views != null && !views.isEmpty()) {
-            for (FeeSelectView view : this.mViews) {
+            for (FeeSelectView view : this.z) {
                 view.showFee(feeEth, feeFiat, fiatName);
             }
-            ViewCommands<FeeSelectView> afterCommands = this.mViewCommands;
+            b.c.a.l.c<FeeSelectView> afterCommands = this.y;
             afterCommands.afterApply(command);
         }
     }
 
     @Override public void showMeldaNex() {
         ShowMeldaNexCommand command = new ShowMeldaNexCommand();
-        ViewCommands<FeeSelectView> commands = this.mViewCommands;
+        b.c.a.l.c<FeeSelectView> commands = this.y;
         commands.beforeApply(command);
-        Set<FeeSelectView> views = this.mViews;
+        Set<FeeSelectView> views = this.z;
         if (views != null && !views.isEmpty()) {
-            for (FeeSelectView view : this.mViews) {
+            for (FeeSelectView view : this.z) {
                 view.showMeldaNex();
             }
-            ViewCommands<FeeSelectView> afterCommands = this.mViewCommands;
+            b.c.a.l.c<FeeSelectView> afterCommands = this.y;
             afterCommands.afterApply(command);
         }
     }
@@ -96,14 +96,14 @@ public class FeeSelectPresenter extends MvpViewState<FeeSelectView> implements F
     @Override
     public void clearValues(String value) {
         ClearValuesCommand command = new ClearValuesCommand(value);
-        ViewCommands<FeeSelectView> commands = this.mViewCommands;
+        b.c.a.l.c<FeeSelectView> commands = this.y;
         commands.beforeApply(command);
-        Set<FeeSelectView> views = this.mViews;
+        Set<FeeSelectView> views = this.z;
         if (views != null && !views.isEmpty()) {
-            for (FeeSelectView view : this.mViews) {
+            for (FeeSelectView view : this.z) {
                 view.clearValues(value);
             }
-            ViewCommands<FeeSelectView> afterCommands = this.mViewCommands;
+            b.c.a.l.c<FeeSelectView> afterCommands = this.y;
             afterCommands.afterApply(command);
         }
     }
@@ -111,14 +111,14 @@ public class FeeSelectPresenter extends MvpViewState<FeeSelectView> implements F
     @Override
     public void showWithdrawTheme() {
         ShowWithdrawThemeCommand command = new ShowWithdrawThemeCommand();
-        ViewCommands<FeeSelectView> commands = this.mViewCommands;
+        b.c.a.l.c<FeeSelectView> commands = this.y;
         commands.beforeApply(command);
-        Set<FeeSelectView> views = this.mViews;
+        Set<FeeSelectView> views = this.z;
         if (views != null && !views.isEmpty()) {
-            for (FeeSelectView view : this.mViews) {
+            for (FeeSelectView view : this.z) {
                 view.showWithdrawTheme();
             }
-            ViewCommands<FeeSelectView> afterCommands = this.mViewCommands;
+            b.c.a.l.c<FeeSelectView> afterCommands = this.y;
             afterCommands.afterApply(command);
         }
     }
@@ -126,14 +126,14 @@ public class FeeSelectPresenter extends MvpViewState<FeeSelectView> implements F
     @Override
     public void showSendTheme() {
         ShowSendThemeCommand command = new ShowSendThemeCommand();
-        ViewCommands<FeeSelectView> commands = this.mViewCommands;
+        b.c.a.l.c<FeeSelectView> commands = this.y;
         commands.beforeApply(command);
-        Set<FeeSelectView> views = this.mViews;
+        Set<FeeSelectView> views = this.z;
         if (views != null && !views.isEmpty()) {
-            for (FeeSelectView view : this.mViews) {
+            for (FeeSelectView view : this.z) {
                 view.showSendTheme();
             }
-            ViewCommands<FeeSelectView> afterCommands = this.mViewCommands;
+            b.c.a.l.c<FeeSelectView> afterCommands = this.y;
             afterCommands.afterApply(command);
         }
     }
@@ -141,14 +141,14 @@ public class FeeSelectPresenter extends MvpViewState<FeeSelectView> implements F
     @Override
     public void showExchangeTheme() {
         ShowExchangeThemeCommand command = new ShowExchangeThemeCommand();
-        ViewCommands<FeeSelectView> commands = this.mViewCommands;
+        b.c.a.l.c<FeeSelectView> commands = this.y;
         commands.beforeApply(command);
-        Set<FeeSelectView> views = this.mViews;
+        Set<FeeSelectView> views = this.z;
         if (views != null && !views.isEmpty()) {
-            for (FeeSelectView view : this.mViews) {
+            for (FeeSelectView view : this.z) {
                 view.showExchangeTheme();
             }
-            ViewCommands<FeeSelectView> afterCommands = this.mViewCommands;
+            b.c.a.l.c<FeeSelectView> afterCommands = this.y;
             afterCommands.afterApply(command);
         }
     }
@@ -157,13 +157,13 @@ public class FeeSelectPresenter extends MvpViewState<FeeSelectView> implements F
      * Holds the arguments from creation so a(view) can repeat the same showFeeListView call on any
      * view. The first constructor argument matches the FeeSelectView method name.
      */
-    public class ShowFeeListCommand extends ViewCommand {
+    public class ShowFeeListCommand extends b.c.a.l.b_2 {
         public final List<EthFee> fees;
         public final int selectedLevel;
         public final String coin;
 
         public ShowFeeListCommand(List<EthFee> fees, int selectedLevel, String coin) {
-            super("showFeeListView", OneExecutionStateStrategy.class);
+            super("showFeeListView", b.c.a.l.d.c.class);
             this.fees = fees;
             this.selectedLevel = selectedLevel;
             this.coin = coin;
@@ -174,21 +174,21 @@ public class FeeSelectPresenter extends MvpViewState<FeeSelectView> implements F
          * The same holds for every command class here.
          */
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((FeeSelectView)view).showFeeListView(fees, selectedLevel, coin);
         }
     }
 
-    public class ClearValuesCommand extends ViewCommand {
+    public class ClearValuesCommand extends b.c.a.l.b_2 {
         public final String value;
 
         public ClearValuesCommand(String value) {
-            super("clearValues", AddToEndStrategy.class);
+            super("clearValues", b.c.a.l.d.b_2.class);
             this.value = value;
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((FeeSelectView)view).clearValues(value);
         }
     }
@@ -198,27 +198,27 @@ public class FeeSelectPresenter extends MvpViewState<FeeSelectView> implements F
      * Passes b.c.a.l.d.c as the second constructor argument, like ShowFeeListCommand; every other
      * command here passes b.c.a.l.d.b_2. Keep that argument when editing or copying a command.
      */
-    public class EmitFeeSelectedCommand extends ViewCommand {
+    public class EmitFeeSelectedCommand extends b.c.a.l.b_2 {
         public final EthFee fee;
 
         public EmitFeeSelectedCommand(EthFee fee) {
-            super("emitFeeSelectedEvent", OneExecutionStateStrategy.class);
+            super("emitFeeSelectedEvent", b.c.a.l.d.c.class);
             this.fee = fee;
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((FeeSelectView)view).emitFeeSelectedEvent(fee);
         }
     }
 
-    public class ShowMeldaNexCommand extends ViewCommand {
+    public class ShowMeldaNexCommand extends b.c.a.l.b_2 {
         public ShowMeldaNexCommand() {
-            super("showMeldaNex", AddToEndStrategy.class);
+            super("showMeldaNex", b.c.a.l.d.b_2.class);
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((FeeSelectView)view).showMeldaNex();
         }
     }
@@ -228,20 +228,20 @@ public class FeeSelectPresenter extends MvpViewState<FeeSelectView> implements F
      * Keeps the BigDecimal references exactly as given, so a null amount is stored and later
      * handed to the view as null.
      */
-    public class ShowFeeCommand extends ViewCommand {
+    public class ShowFeeCommand extends b.c.a.l.b_2 {
         public final BigDecimal feeEth;
         public final BigDecimal feeFiat;
         public final String fiatName;
 
         public ShowFeeCommand(BigDecimal feeEth, BigDecimal feeFiat, String fiatName) {
-            super("showFee", AddToEndStrategy.class);
+            super("showFee", b.c.a.l.d.b_2.class);
             this.feeEth = feeEth;
             this.feeFiat = feeFiat;
             this.fiatName = fiatName;
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((FeeSelectView)view).showFee(feeEth, feeFiat, fiatName);
         }
     }
@@ -251,48 +251,48 @@ public class FeeSelectPresenter extends MvpViewState<FeeSelectView> implements F
      * The no-argument commands below carry no state. Each differs from the others only in its
      * method name, its second constructor argument and the view method it calls.
      */
-    public class ShowCustomFeeCommand extends ViewCommand {
+    public class ShowCustomFeeCommand extends b.c.a.l.b_2 {
         public ShowCustomFeeCommand() {
-            super("showCustomFee", AddToEndStrategy.class);
+            super("showCustomFee", b.c.a.l.d.b_2.class);
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((FeeSelectView)view).showCustomFee();
         }
     }
 
-    public class ShowWithdrawThemeCommand extends ViewCommand {
+    public class ShowWithdrawThemeCommand extends b.c.a.l.b_2 {
         public ShowWithdrawThemeCommand() {
-            super("showWithdrawTheme", AddToEndStrategy.class);
+            super("showWithdrawTheme", b.c.a.l.d.b_2.class);
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((FeeSelectView)view).showWithdrawTheme();
         }
     }
 
 
-    public class ShowSendThemeCommand extends ViewCommand {
+    public class ShowSendThemeCommand extends b.c.a.l.b_2 {
         public ShowSendThemeCommand() {
-            super("showSendTheme", AddToEndStrategy.class);
+            super("showSendTheme", b.c.a.l.d.b_2.class);
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((FeeSelectView)view).showSendTheme();
         }
     }
 
 
-    public class ShowExchangeThemeCommand extends ViewCommand {
+    public class ShowExchangeThemeCommand extends b.c.a.l.b_2 {
         public ShowExchangeThemeCommand() {
-            super("showExchangeTheme", AddToEndStrategy.class);
+            super("showExchangeTheme", b.c.a.l.d.b_2.class);
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((FeeSelectView)view).showExchangeTheme();
         }
     }

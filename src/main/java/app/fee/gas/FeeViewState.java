@@ -16,25 +16,25 @@ import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
  * arguments, and its a(target) makes the same FeeView call on the target, so the call can be
  * replayed later.
  */
-public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
+public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
     @Override
     public void showOptimalGasPrice(BigInteger gasPrice) {
         // One command instance is built first, so both calls on y and every FeeView in z see the
         // same arguments.
         ShowOptimalGasPriceCommand command = new ShowOptimalGasPriceCommand(gasPrice);
-        ViewCommands<FeeView> dispatcher = this.mViewCommands;
+        b.c.a.l.c<FeeView> dispatcher = this.y;
         // This call on y happens in every case, even when z is null or empty.
         mViewCommands.beforeApply(command);
 
-        Set<FeeView> childViews = this.mViews;
+        Set<FeeView> childViews = this.z;
         // Each FeeView in z gets the same call directly. A null or empty z skips both the loop and
         // the second call on y.
         if (childViews != null) {
             if (!childViews.isEmpty()) {
-                for (FeeView next : this.mViews) {
+                for (FeeView next : this.z) {
                     next.showOptimalGasPrice(gasPrice);
                 }
-                ViewCommands<FeeView> dispatcher2 = this.mViewCommands;
+                b.c.a.l.c<FeeView> dispatcher2 = this.y;
                 // Calls b, not a, on what y.a(command) returns, and only after every FeeView in z
                 // has been called.
                 dispatcher2.afterApply(command);
@@ -47,16 +47,16 @@ public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
         // Same order as showOptimalGasPrice. The command keeps the EthFee reference it was given,
         // not a copy of its fields.
         ApplyRegularFeeCommand command = new ApplyRegularFeeCommand(fee);
-        ViewCommands<FeeView> dispatcher = this.mViewCommands;
+        b.c.a.l.c<FeeView> dispatcher = this.y;
         mViewCommands.beforeApply(command);
 
-        Set<FeeView> childViews = this.mViews;
+        Set<FeeView> childViews = this.z;
         if (childViews != null) {
             if (!childViews.isEmpty()) {
-                for (FeeView next : this.mViews) {
+                for (FeeView next : this.z) {
                     next.applyRegularFee(fee);
                 }
-                ViewCommands<FeeView> dispatcher2 = this.mViewCommands;
+                b.c.a.l.c<FeeView> dispatcher2 = this.y;
                 dispatcher2.afterApply(command);
             }
         }
@@ -67,15 +67,15 @@ public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
         // Same order as showOptimalGasPrice. Amount, fiat amount and fiat name go into one
         // command, so a replay passes all three together.
         ShowMeldaNexPriceCommand command = new ShowMeldaNexPriceCommand(feeEth, feeFiat, fiatName);
-        ViewCommands<FeeView> dispatcher = this.mViewCommands;
+        b.c.a.l.c<FeeView> dispatcher = this.y;
         mViewCommands.beforeApply(command);
-        Set<FeeView> childViews = this.mViews;
+        Set<FeeView> childViews = this.z;
         if (childViews != null) {
             if (!childViews.isEmpty()) {
-                for (FeeView next : this.mViews) {
+                for (FeeView next : this.z) {
                     next.showMeldaNexPrice(feeEth, feeFiat, fiatName);
                 }
-                ViewCommands<FeeView> dispatcher2 = this.mViewCommands;
+                b.c.a.l.c<FeeView> dispatcher2 = this.y;
                 dispatcher2.afterApply(command);
             }
         }
@@ -85,16 +85,16 @@ public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
     public void applyCustomFee(EthFee fee) {
         // Same order as applyRegularFee, and the same EthFee reference is kept.
         ApplyCustomFeeCommand command = new ApplyCustomFeeCommand(fee);
-        ViewCommands<FeeView> dispatcher = this.mViewCommands;
+        b.c.a.l.c<FeeView> dispatcher = this.y;
         mViewCommands.beforeApply(command);
 
-        Set<FeeView> childViews = this.mViews;
+        Set<FeeView> childViews = this.z;
         if (childViews != null) {
             if (!childViews.isEmpty()) {
-                for (FeeView next : this.mViews) {
+                for (FeeView next : this.z) {
                     next.applyCustomFee(fee);
                 }
-                ViewCommands<FeeView> dispatcher2 = this.mViewCommands;
+                b.c.a.l.c<FeeView> dispatcher2 = this.y;
                 dispatcher2.afterApply(command);
             }
         }
@@ -103,16 +103,16 @@ public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
     @Override
     public void showCustomFeeTotal(BigDecimal feeEth, BigDecimal feeFiat, String fiatName) {
         ShowCustomFeeTotalCommand command = new ShowCustomFeeTotalCommand(feeEth, feeFiat, fiatName);
-        ViewCommands<FeeView> dispatcher = this.mViewCommands;
+        b.c.a.l.c<FeeView> dispatcher = this.y;
         mViewCommands.beforeApply(command);
 
-        Set<FeeView> childViews = this.mViews;
+        Set<FeeView> childViews = this.z;
         if (childViews != null) {
             if (!childViews.isEmpty()) {
-                for (FeeView next : this.mViews) {
+                for (FeeView next : this.z) {
                     next.showCustomFeeTotal(feeEth, feeFiat, fiatName);
                 }
-                ViewCommands<FeeView> dispatcher2 = this.mViewCommands;
+                b.c.a.l.c<FeeView> dispatcher2 = this.y;
                 dispatcher2.afterApply(command);
             }
         }
@@ -123,16 +123,16 @@ public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
         // Same order as the other methods. Both values are stored exactly as received, so a replay
         // passes whole gwei when the presenter was the caller.
         ShowCustomFeeOptionCommand command = new ShowCustomFeeOptionCommand(gasPrice, gasLimit);
-        ViewCommands<FeeView> dispatcher = this.mViewCommands;
+        b.c.a.l.c<FeeView> dispatcher = this.y;
         mViewCommands.beforeApply(command);
 
-        Set<FeeView> childViews = this.mViews;
+        Set<FeeView> childViews = this.z;
         if (childViews != null) {
             if (!childViews.isEmpty()) {
-                for (FeeView next : this.mViews) {
+                for (FeeView next : this.z) {
                     next.showCustomFeeOption(gasPrice, gasLimit);
                 }
-                ViewCommands<FeeView> dispatcher2 = this.mViewCommands;
+                b.c.a.l.c<FeeView> dispatcher2 = this.y;
                 dispatcher2.afterApply(command);
             }
         }
@@ -142,16 +142,16 @@ public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
     public void selectMeldaNex() {
         // Takes no arguments, so every replay of this command is identical.
         SelectMeldaNexCommand command = new SelectMeldaNexCommand();
-        ViewCommands<FeeView> dispatcher = this.mViewCommands;
+        b.c.a.l.c<FeeView> dispatcher = this.y;
         mViewCommands.beforeApply(command);
 
-        Set<FeeView> childViews = this.mViews;
+        Set<FeeView> childViews = this.z;
         if (childViews != null) {
             if (!childViews.isEmpty()) {
-                for (FeeView next : this.mViews) {
+                for (FeeView next : this.z) {
                     next.selectMeldaNex();
                 }
-                ViewCommands<FeeView> dispatcher2 = this.mViewCommands;
+                b.c.a.l.c<FeeView> dispatcher2 = this.y;
                 dispatcher2.afterApply(command);
             }
         }
@@ -161,16 +161,16 @@ public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
     public void showErrorEnterGasLimit() {
         // No arguments, so a replay only repeats the call.
         ShowErrorEnterGasLimitCommand command = new ShowErrorEnterGasLimitCommand();
-        ViewCommands<FeeView> dispatcher = this.mViewCommands;
+        b.c.a.l.c<FeeView> dispatcher = this.y;
         mViewCommands.beforeApply(command);
 
-        Set<FeeView> childViews = this.mViews;
+        Set<FeeView> childViews = this.z;
         if (childViews != null) {
             if (!childViews.isEmpty()) {
-                for (FeeView next : this.mViews) {
+                for (FeeView next : this.z) {
                     next.showErrorEnterGasLimit();
                 }
-                ViewCommands<FeeView> dispatcher2 = this.mViewCommands;
+                b.c.a.l.c<FeeView> dispatcher2 = this.y;
                 dispatcher2.afterApply(command);
             }
         }
@@ -179,16 +179,16 @@ public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
     @Override
     public void showErrorEnterGasPrice() {
         ShowErrorEnterGasPriceCommand command = new ShowErrorEnterGasPriceCommand();
-        ViewCommands<FeeView> dispatcher = this.mViewCommands;
+        b.c.a.l.c<FeeView> dispatcher = this.y;
         mViewCommands.beforeApply(command);
 
-        Set<FeeView> childViews = this.mViews;
+        Set<FeeView> childViews = this.z;
         if (childViews != null) {
             if (!childViews.isEmpty()) {
-                for (FeeView next : this.mViews) {
+                for (FeeView next : this.z) {
                     next.showErrorEnterGasPrice();
                 }
-                ViewCommands<FeeView> dispatcher2 = this.mViewCommands;
+                b.c.a.l.c<FeeView> dispatcher2 = this.y;
                 dispatcher2.afterApply(command);
             }
         }
@@ -198,99 +198,99 @@ public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
      * The first super argument matches the FeeView method that a(target) calls. Keep the two in
      * step when a method is renamed.
      */
-    public class ShowOptimalGasPriceCommand extends ViewCommand {
+    public class ShowOptimalGasPriceCommand extends b.c.a.l.b_2 {
         public final BigInteger gasPrice;
 
         public ShowOptimalGasPriceCommand(BigInteger gasPrice) {
-            super("showOptimalGasPrice", OneExecutionStateStrategy.class);
+            super("showOptimalGasPrice", b.c.a.l.d.c.class);
             this.gasPrice = gasPrice;
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((FeeView) target).showOptimalGasPrice(this.gasPrice);
         }
     }
 
-    public class ApplyCustomFeeCommand extends ViewCommand {
+    public class ApplyCustomFeeCommand extends b.c.a.l.b_2 {
         public final EthFee fee;
 
         public ApplyCustomFeeCommand(EthFee fee) {
-            super("applyCustomFee", OneExecutionStateStrategy.class);
+            super("applyCustomFee", b.c.a.l.d.c.class);
             this.fee = fee;
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((FeeView) target).applyCustomFee(this.fee);
         }
     }
 
-    public class ShowErrorEnterGasLimitCommand extends ViewCommand {
+    public class ShowErrorEnterGasLimitCommand extends b.c.a.l.b_2 {
         public ShowErrorEnterGasLimitCommand() {
-            super("showErrorEnterGasLimit", OneExecutionStateStrategy.class);
+            super("showErrorEnterGasLimit", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((FeeView) target).showErrorEnterGasLimit();
         }
     }
 
-    public class ShowErrorEnterGasPriceCommand extends ViewCommand {
+    public class ShowErrorEnterGasPriceCommand extends b.c.a.l.b_2 {
         public ShowErrorEnterGasPriceCommand() {
-            super("showErrorEnterGasPrice", OneExecutionStateStrategy.class);
+            super("showErrorEnterGasPrice", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((FeeView) target).showErrorEnterGasPrice();
         }
     }
 
-    public class ShowCustomFeeTotalCommand extends ViewCommand {
+    public class ShowCustomFeeTotalCommand extends b.c.a.l.b_2 {
         public final BigDecimal feeEth;
         public final BigDecimal feeFiat;
         public final String fiatName;
 
         public ShowCustomFeeTotalCommand(BigDecimal feeEth, BigDecimal feeFiat, String fiatName) {
-            super("showCustomFeeTotal", OneExecutionStateStrategy.class);
+            super("showCustomFeeTotal", b.c.a.l.d.c.class);
             this.feeEth = feeEth;
             this.feeFiat = feeFiat;
             this.fiatName = fiatName;
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((FeeView) target).showCustomFeeTotal(this.feeEth, this.feeFiat, this.fiatName);
         }
     }
 
-    public class ShowMeldaNexPriceCommand extends ViewCommand {
+    public class ShowMeldaNexPriceCommand extends b.c.a.l.b_2 {
         public final BigDecimal feeEth;
         public final BigDecimal feeFiat;
         public final String fiatName;
 
         public ShowMeldaNexPriceCommand(BigDecimal feeEth, BigDecimal feeFiat, String fiatName) {
-            super("showMeldaNexPrice", OneExecutionStateStrategy.class);
+            super("showMeldaNexPrice", b.c.a.l.d.c.class);
             this.feeEth = feeEth;
             this.feeFiat = feeFiat;
             this.fiatName = fiatName;
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((FeeView) target).showMeldaNexPrice(this.feeEth, this.feeFiat, this.fiatName);
         }
     }
 
-    public class SelectMeldaNexCommand extends ViewCommand {
+    public class SelectMeldaNexCommand extends b.c.a.l.b_2 {
         public SelectMeldaNexCommand() {
-            super("selectMeldaNex", OneExecutionStateStrategy.class);
+            super("selectMeldaNex", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((FeeView) target).selectMeldaNex();
         }
     }
@@ -299,32 +299,32 @@ public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
      * gasPrice is whatever showCustomFeeOption received. From the presenter that is whole gwei,
      * not wei.
      */
-    public class ShowCustomFeeOptionCommand extends ViewCommand {
+    public class ShowCustomFeeOptionCommand extends b.c.a.l.b_2 {
         public final BigInteger gasPrice;
         public final BigInteger gasLimit;
 
         public ShowCustomFeeOptionCommand(BigInteger gasPrice, BigInteger gasLimit) {
-            super("showCustomFeeOption", OneExecutionStateStrategy.class);
+            super("showCustomFeeOption", b.c.a.l.d.c.class);
             this.gasPrice = gasPrice;
             this.gasLimit = gasLimit;
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((FeeView) target).showCustomFeeOption(this.gasPrice, this.gasLimit);
         }
     }
 
-    public class ApplyRegularFeeCommand extends ViewCommand {
+    public class ApplyRegularFeeCommand extends b.c.a.l.b_2 {
         public final EthFee fee;
 
         public ApplyRegularFeeCommand(EthFee fee) {
-            super("applyRegularFee", OneExecutionStateStrategy.class);
+            super("applyRegularFee", b.c.a.l.d.c.class);
             this.fee = fee;
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((FeeView) target).applyRegularFee(this.fee);
         }
     }

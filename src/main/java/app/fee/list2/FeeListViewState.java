@@ -14,90 +14,90 @@ import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
  * Each FeeListView call is wrapped in a command and passed to this.y before any target is called.
  * So this.y gets the call even when z holds no targets.
  */
-public class FeeListViewState extends MvpViewState<FeeListView> implements FeeListView {
+public class FeeListViewState extends b.c.a.l.a<FeeListView> implements FeeListView {
     /**
      * Each command stores its arguments in final fields when it is built. In a, it casts the
      * target to FeeListView and repeats the same call with those values.
      */
-    public class ClearValuesCommand extends ViewCommand {
+    public class ClearValuesCommand extends b.c.a.l.b_2 {
         public final String coin;
 
         public ClearValuesCommand(String coin) {
             // The tag string matches the view method's name, except for ShowFeeListCommand, which
             // uses "showFeeListView".
-            super("clearValues", AddToEndStrategy.class);
+            super("clearValues", b.c.a.l.d.b_2.class);
             this.coin = coin;
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((FeeListView) target).clearValues(this.coin);
         }
     }
 
-    public class EmitFeeSelectedCommand extends ViewCommand {
+    public class EmitFeeSelectedCommand extends b.c.a.l.b_2 {
         public final GasFee fee;
 
         public EmitFeeSelectedCommand(GasFee fee) {
             // This command and ShowFeeListCommand pass b.c.a.l.d.c to the superclass, and every
             // other command passes b.c.a.l.d.b_2. Keep the matching class when copying a command.
-            super("emitFeeSelectedEvent", OneExecutionStateStrategy.class);
+            super("emitFeeSelectedEvent", b.c.a.l.d.c.class);
             this.fee = fee;
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((FeeListView) target).emitFeeSelected(this.fee);
         }
     }
 
-    public class ShowCustomFeeCommand extends ViewCommand {
+    public class ShowCustomFeeCommand extends b.c.a.l.b_2 {
         public ShowCustomFeeCommand() {
-            super("showCustomFee", AddToEndStrategy.class);
+            super("showCustomFee", b.c.a.l.d.b_2.class);
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((FeeListView) target).showCustomFee();
         }
     }
 
-    public class ShowExchangeThemeCommand extends ViewCommand {
+    public class ShowExchangeThemeCommand extends b.c.a.l.b_2 {
         public ShowExchangeThemeCommand() {
-            super("showExchangeTheme", AddToEndStrategy.class);
+            super("showExchangeTheme", b.c.a.l.d.b_2.class);
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((FeeListView) target).showExchangeTheme();
         }
     }
 
-    public class ShowFeeCommand extends ViewCommand {
+    public class ShowFeeCommand extends b.c.a.l.b_2 {
         public final BigDecimal fiatFee;
         public final String fiatName;
         public final BigDecimal xdcFee;
 
         public ShowFeeCommand(BigDecimal xdcFee, BigDecimal fiatFee, String fiatName) {
-            super("showFee", AddToEndStrategy.class);
+            super("showFee", b.c.a.l.d.b_2.class);
             this.xdcFee = xdcFee;
             this.fiatFee = fiatFee;
             this.fiatName = fiatName;
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((FeeListView) target).showFee(this.xdcFee, this.fiatFee, this.fiatName);
         }
     }
 
-    public class ShowFeeListCommand extends ViewCommand {
+    public class ShowFeeListCommand extends b.c.a.l.b_2 {
         public final String coin;
         public final List<GasFee> fees;
         public final int selectedLevel;
 
         public ShowFeeListCommand(List<GasFee> fees, int selectedLevel, String coin) {
-            super("showFeeListView", OneExecutionStateStrategy.class);
+            super("showFeeListView", b.c.a.l.d.c.class);
             // The list is stored as passed, so later changes to the caller's list can be seen
             // through this command.
             this.fees = fees;
@@ -106,40 +106,40 @@ public class FeeListViewState extends MvpViewState<FeeListView> implements FeeLi
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((FeeListView) target).showFeeList(this.fees, this.selectedLevel, this.coin);
         }
     }
 
-    public class ShowMeldaNexCommand extends ViewCommand {
+    public class ShowMeldaNexCommand extends b.c.a.l.b_2 {
         public ShowMeldaNexCommand() {
-            super("showMeldaNex", AddToEndStrategy.class);
+            super("showMeldaNex", b.c.a.l.d.b_2.class);
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((FeeListView) target).showMeldaNex();
         }
     }
 
-    public class ShowSendThemeCommand extends ViewCommand {
+    public class ShowSendThemeCommand extends b.c.a.l.b_2 {
         public ShowSendThemeCommand() {
-            super("showSendTheme", AddToEndStrategy.class);
+            super("showSendTheme", b.c.a.l.d.b_2.class);
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((FeeListView) target).showSendTheme();
         }
     }
 
-    public class ShowWithdrawThemeCommand extends ViewCommand {
+    public class ShowWithdrawThemeCommand extends b.c.a.l.b_2 {
         public ShowWithdrawThemeCommand() {
-            super("showWithdrawTheme", AddToEndStrategy.class);
+            super("showWithdrawTheme", b.c.a.l.d.b_2.class);
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((FeeListView) target).showWithdrawTheme();
         }
     }
@@ -152,8 +152,8 @@ public class FeeListViewState extends MvpViewState<FeeListView> implements FeeLi
     public void clearValues(String coin2) {
         ClearValuesCommand command = new ClearValuesCommand(coin2);
         this.mViewCommands.beforeApply(command);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (FeeListView target : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeListView target : this.z) {
                 target.clearValues(coin2);
             }
             // This runs only after every target has returned. If a target throws, this call and
@@ -170,8 +170,8 @@ public class FeeListViewState extends MvpViewState<FeeListView> implements FeeLi
     public void emitFeeSelected(GasFee fee) {
         EmitFeeSelectedCommand command = new EmitFeeSelectedCommand(fee);
         this.mViewCommands.beforeApply(command);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (FeeListView target : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeListView target : this.z) {
                 target.emitFeeSelected(fee);
             }
             this.mViewCommands.afterApply(command);
@@ -182,8 +182,8 @@ public class FeeListViewState extends MvpViewState<FeeListView> implements FeeLi
     public void showCustomFee() {
         ShowCustomFeeCommand command = new ShowCustomFeeCommand();
         this.mViewCommands.beforeApply(command);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (FeeListView target : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeListView target : this.z) {
                 target.showCustomFee();
             }
             this.mViewCommands.afterApply(command);
@@ -194,8 +194,8 @@ public class FeeListViewState extends MvpViewState<FeeListView> implements FeeLi
     public void showExchangeTheme() {
         ShowExchangeThemeCommand command = new ShowExchangeThemeCommand();
         this.mViewCommands.beforeApply(command);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (FeeListView target : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeListView target : this.z) {
                 target.showExchangeTheme();
             }
             this.mViewCommands.afterApply(command);
@@ -206,8 +206,8 @@ public class FeeListViewState extends MvpViewState<FeeListView> implements FeeLi
     public void showFee(BigDecimal xdcFee, BigDecimal fiatFee, String fiatName) {
         ShowFeeCommand command = new ShowFeeCommand(xdcFee, fiatFee, fiatName);
         this.mViewCommands.beforeApply(command);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (FeeListView target : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeListView target : this.z) {
                 target.showFee(xdcFee, fiatFee, fiatName);
             }
             this.mViewCommands.afterApply(command);
@@ -221,8 +221,8 @@ public class FeeListViewState extends MvpViewState<FeeListView> implements FeeLi
     public void showFeeList(List<GasFee> fees, int selectedLevel, String coin2) {
         ShowFeeListCommand command = new ShowFeeListCommand(fees, selectedLevel, coin2);
         this.mViewCommands.beforeApply(command);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (FeeListView target : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeListView target : this.z) {
                 target.showFeeList(fees, selectedLevel, coin2);
             }
             this.mViewCommands.afterApply(command);
@@ -233,8 +233,8 @@ public class FeeListViewState extends MvpViewState<FeeListView> implements FeeLi
     public void showMeldaNex() {
         ShowMeldaNexCommand command = new ShowMeldaNexCommand();
         this.mViewCommands.beforeApply(command);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (FeeListView target : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeListView target : this.z) {
                 target.showMeldaNex();
             }
             this.mViewCommands.afterApply(command);
@@ -245,8 +245,8 @@ public class FeeListViewState extends MvpViewState<FeeListView> implements FeeLi
     public void showSendTheme() {
         ShowSendThemeCommand command = new ShowSendThemeCommand();
         this.mViewCommands.beforeApply(command);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (FeeListView target : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeListView target : this.z) {
                 target.showSendTheme();
             }
             this.mViewCommands.afterApply(command);
@@ -257,8 +257,8 @@ public class FeeListViewState extends MvpViewState<FeeListView> implements FeeLi
     public void showWithdrawTheme() {
         ShowWithdrawThemeCommand command = new ShowWithdrawThemeCommand();
         this.mViewCommands.beforeApply(command);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (FeeListView target : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeListView target : this.z) {
                 target.showWithdrawTheme();
             }
             this.mViewCommands.afterApply(command);

@@ -21,7 +21,7 @@ import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
  * Stores the commands sent to {@link FeeView} according to their strategies
  * and forwards them to every attached view.
  */
-public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
+public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
    /**
     * Every method in this class follows the same four steps with its own command class, so keep
     * them identical when adding one. The command is built first from the arguments so that one
@@ -30,17 +30,17 @@ public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
    @Override
    public void showErrorEmptyAddress() {
       ShowErrorEmptyAddressCommand command = new ShowErrorEmptyAddressCommand();
-      ViewCommands<FeeView> viewCommands = this.mViewCommands;
+      b.c.a.l.c<FeeView> viewCommands = this.y;
       // This first call on this.y runs whether or not any view is attached, so the command goes
       // through it even when nothing is there to show it.
       viewCommands.beforeApply(command);
-      Set<FeeView> views = this.mViews;
+      Set<FeeView> views = this.z;
       // If this.z is null or empty, both the loop and the second call on this.y are skipped, and
       // the command has then been through only the first step.
       if(views != null && !views.isEmpty()) {
          // The loop reads the field again instead of using the checked local. Both refer to the
          // same set unless this.z is reassigned between the two reads.
-         Iterator<FeeView> iterator = this.mViews.iterator();
+         Iterator<FeeView> iterator = this.z.iterator();
 
          while(iterator.hasNext()) {
             // Each view gets the interface call directly with the caller's arguments, not through
@@ -48,7 +48,7 @@ public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
             iterator.next().showErrorEmptyAddress();
          }
 
-         ViewCommands<FeeView> appliedCommands = this.mViewCommands;
+         b.c.a.l.c<FeeView> appliedCommands = this.y;
          // This runs only after every view in this.z has returned. An exception thrown by any view
          // leaves this second step undone for this command.
          appliedCommands.afterApply(command);
@@ -59,17 +59,17 @@ public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
    @Override
    public void showErrorMinimumAmount() {
       ShowErrorMinimumAmountCommand command = new ShowErrorMinimumAmountCommand();
-      ViewCommands<FeeView> viewCommands = this.mViewCommands;
+      b.c.a.l.c<FeeView> viewCommands = this.y;
       viewCommands.beforeApply(command);
-      Set<FeeView> views = this.mViews;
+      Set<FeeView> views = this.z;
       if(views != null && !views.isEmpty()) {
-         Iterator<FeeView> iterator = this.mViews.iterator();
+         Iterator<FeeView> iterator = this.z.iterator();
 
          while(iterator.hasNext()) {
             iterator.next().showErrorMinimumAmount();
          }
 
-         ViewCommands<FeeView> appliedCommands = this.mViewCommands;
+         b.c.a.l.c<FeeView> appliedCommands = this.y;
          appliedCommands.afterApply(command);
       }
 
@@ -80,17 +80,17 @@ public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
       // The constructor takes fee, then maxFee, then isFiat, the same order as showFee. Swapping
       // the two BigDecimal arguments would still compile.
       ShowFeeCommand command = new ShowFeeCommand(fee, maxFee, isFiat);
-      ViewCommands<FeeView> viewCommands = this.mViewCommands;
+      b.c.a.l.c<FeeView> viewCommands = this.y;
       viewCommands.beforeApply(command);
-      Set<FeeView> views = this.mViews;
+      Set<FeeView> views = this.z;
       if(views != null && !views.isEmpty()) {
-         Iterator<FeeView> iterator = this.mViews.iterator();
+         Iterator<FeeView> iterator = this.z.iterator();
 
          while(iterator.hasNext()) {
             iterator.next().showFee(fee, maxFee, isFiat);
          }
 
-         ViewCommands<FeeView> appliedCommands = this.mViewCommands;
+         b.c.a.l.c<FeeView> appliedCommands = this.y;
          appliedCommands.afterApply(command);
       }
 
@@ -101,17 +101,17 @@ public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
       // The list is kept by reference, not copied. Changes made to it after this call are seen
       // both by views that keep it and when the command is replayed.
       InitFeeCommand command = new InitFeeCommand(feeItems);
-      ViewCommands<FeeView> viewCommands = this.mViewCommands;
+      b.c.a.l.c<FeeView> viewCommands = this.y;
       viewCommands.beforeApply(command);
-      Set<FeeView> views = this.mViews;
+      Set<FeeView> views = this.z;
       if(views != null && !views.isEmpty()) {
-         Iterator<FeeView> iterator = this.mViews.iterator();
+         Iterator<FeeView> iterator = this.z.iterator();
 
          while(iterator.hasNext()) {
             iterator.next().initFee(feeItems);
          }
 
-         ViewCommands<FeeView> appliedCommands = this.mViewCommands;
+         b.c.a.l.c<FeeView> appliedCommands = this.y;
          appliedCommands.afterApply(command);
       }
 
@@ -122,17 +122,17 @@ public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
       // The wallet object itself is stored, so a replay shows its state at replay time rather than
       // at the time of this call.
       ShowTotalBalanceCommand command = new ShowTotalBalanceCommand(wallet);
-      ViewCommands<FeeView> viewCommands = this.mViewCommands;
+      b.c.a.l.c<FeeView> viewCommands = this.y;
       viewCommands.beforeApply(command);
-      Set<FeeView> views = this.mViews;
+      Set<FeeView> views = this.z;
       if(views != null && !views.isEmpty()) {
-         Iterator<FeeView> iterator = this.mViews.iterator();
+         Iterator<FeeView> iterator = this.z.iterator();
 
          while(iterator.hasNext()) {
             iterator.next().showTotalBalance(wallet);
          }
 
-         ViewCommands<FeeView> appliedCommands = this.mViewCommands;
+         b.c.a.l.c<FeeView> appliedCommands = this.y;
          appliedCommands.afterApply(command);
       }
 
@@ -141,17 +141,17 @@ public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
    @Override
    public void showErrorNotEnoughMoney() {
       ShowErrorNotEnoughMoneyCommand command = new ShowErrorNotEnoughMoneyCommand();
-      ViewCommands<FeeView> viewCommands = this.mViewCommands;
+      b.c.a.l.c<FeeView> viewCommands = this.y;
       viewCommands.beforeApply(command);
-      Set<FeeView> views = this.mViews;
+      Set<FeeView> views = this.z;
       if(views != null && !views.isEmpty()) {
-         Iterator<FeeView> iterator = this.mViews.iterator();
+         Iterator<FeeView> iterator = this.z.iterator();
 
          while(iterator.hasNext()) {
             iterator.next().showErrorNotEnoughMoney();
          }
 
-         ViewCommands<FeeView> appliedCommands = this.mViewCommands;
+         b.c.a.l.c<FeeView> appliedCommands = this.y;
          appliedCommands.afterApply(command);
       }
 
@@ -160,17 +160,17 @@ public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
    @Override
    public void showAddressHint(String addressHint) {
       ShowAddressHintCommand command = new ShowAddressHintCommand(addressHint);
-      ViewCommands<FeeView> viewCommands = this.mViewCommands;
+      b.c.a.l.c<FeeView> viewCommands = this.y;
       viewCommands.beforeApply(command);
-      Set<FeeView> views = this.mViews;
+      Set<FeeView> views = this.z;
       if(views != null && !views.isEmpty()) {
-         Iterator<FeeView> iterator = this.mViews.iterator();
+         Iterator<FeeView> iterator = this.z.iterator();
 
          while(iterator.hasNext()) {
             iterator.next().showAddressHint(addressHint);
          }
 
-         ViewCommands<FeeView> appliedCommands = this.mViewCommands;
+         b.c.a.l.c<FeeView> appliedCommands = this.y;
          appliedCommands.afterApply(command);
       }
 
@@ -179,17 +179,17 @@ public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
    @Override
    public void showAddress(String address) {
       ShowAddressCommand command = new ShowAddressCommand(address);
-      ViewCommands<FeeView> viewCommands = this.mViewCommands;
+      b.c.a.l.c<FeeView> viewCommands = this.y;
       viewCommands.beforeApply(command);
-      Set<FeeView> views = this.mViews;
+      Set<FeeView> views = this.z;
       if(views != null && !views.isEmpty()) {
-         Iterator<FeeView> iterator = this.mViews.iterator();
+         Iterator<FeeView> iterator = this.z.iterator();
 
          while(iterator.hasNext()) {
             iterator.next().showAddress(address);
          }
 
-         ViewCommands<FeeView> appliedCommands = this.mViewCommands;
+         b.c.a.l.c<FeeView> appliedCommands = this.y;
          appliedCommands.afterApply(command);
       }
 
@@ -198,17 +198,17 @@ public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
    @Override
    public void hideClipboardMessage() {
       HideClipboardMessageCommand command = new HideClipboardMessageCommand();
-      ViewCommands<FeeView> viewCommands = this.mViewCommands;
+      b.c.a.l.c<FeeView> viewCommands = this.y;
       viewCommands.beforeApply(command);
-      Set<FeeView> views = this.mViews;
+      Set<FeeView> views = this.z;
       if(views != null && !views.isEmpty()) {
-         Iterator<FeeView> iterator = this.mViews.iterator();
+         Iterator<FeeView> iterator = this.z.iterator();
 
          while(iterator.hasNext()) {
             iterator.next().hideClipboardMessage();
          }
 
-         ViewCommands<FeeView> appliedCommands = this.mViewCommands;
+         b.c.a.l.c<FeeView> appliedCommands = this.y;
          appliedCommands.afterApply(command);
       }
 
@@ -217,17 +217,17 @@ public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
    @Override
    public void showErrorEmptyValue() {
       ShowErrorEmptyValueCommand command = new ShowErrorEmptyValueCommand();
-      ViewCommands<FeeView> viewCommands = this.mViewCommands;
+      b.c.a.l.c<FeeView> viewCommands = this.y;
       viewCommands.beforeApply(command);
-      Set<FeeView> views = this.mViews;
+      Set<FeeView> views = this.z;
       if(views != null && !views.isEmpty()) {
-         Iterator<FeeView> iterator = this.mViews.iterator();
+         Iterator<FeeView> iterator = this.z.iterator();
 
          while(iterator.hasNext()) {
             iterator.next().showErrorEmptyValue();
          }
 
-         ViewCommands<FeeView> appliedCommands = this.mViewCommands;
+         b.c.a.l.c<FeeView> appliedCommands = this.y;
          appliedCommands.afterApply(command);
       }
 
@@ -236,17 +236,17 @@ public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
    @Override
    public void showFiatValue(BigDecimal amount, boolean isFree, FieldValueInfo unit) {
       ShowFiatValueCommand command = new ShowFiatValueCommand(amount, isFree, unit);
-      ViewCommands<FeeView> viewCommands = this.mViewCommands;
+      b.c.a.l.c<FeeView> viewCommands = this.y;
       viewCommands.beforeApply(command);
-      Set<FeeView> views = this.mViews;
+      Set<FeeView> views = this.z;
       if(views != null && !views.isEmpty()) {
-         Iterator<FeeView> iterator = this.mViews.iterator();
+         Iterator<FeeView> iterator = this.z.iterator();
 
          while(iterator.hasNext()) {
             iterator.next().showFiatValue(amount, isFree, unit);
          }
 
-         ViewCommands<FeeView> appliedCommands = this.mViewCommands;
+         b.c.a.l.c<FeeView> appliedCommands = this.y;
          appliedCommands.afterApply(command);
       }
 
@@ -255,17 +255,17 @@ public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
    @Override
    public void showClipboardMessage() {
       ShowClipboardMessageCommand command = new ShowClipboardMessageCommand();
-      ViewCommands<FeeView> viewCommands = this.mViewCommands;
+      b.c.a.l.c<FeeView> viewCommands = this.y;
       viewCommands.beforeApply(command);
-      Set<FeeView> views = this.mViews;
+      Set<FeeView> views = this.z;
       if(views != null && !views.isEmpty()) {
-         Iterator<FeeView> iterator = this.mViews.iterator();
+         Iterator<FeeView> iterator = this.z.iterator();
 
          while(iterator.hasNext()) {
             iterator.next().showClipboardMessage();
          }
 
-         ViewCommands<FeeView> appliedCommands = this.mViewCommands;
+         b.c.a.l.c<FeeView> appliedCommands = this.y;
          appliedCommands.afterApply(command);
       }
 
@@ -274,17 +274,17 @@ public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
    @Override
    public void pasteAddressFromClipboard() {
       PasteAddressFromClipboardCommand command = new PasteAddressFromClipboardCommand();
-      ViewCommands<FeeView> viewCommands = this.mViewCommands;
+      b.c.a.l.c<FeeView> viewCommands = this.y;
       viewCommands.beforeApply(command);
-      Set<FeeView> views = this.mViews;
+      Set<FeeView> views = this.z;
       if(views != null && !views.isEmpty()) {
-         Iterator<FeeView> iterator = this.mViews.iterator();
+         Iterator<FeeView> iterator = this.z.iterator();
 
          while(iterator.hasNext()) {
             iterator.next().pasteAddressFromClipboard();
          }
 
-         ViewCommands<FeeView> appliedCommands = this.mViewCommands;
+         b.c.a.l.c<FeeView> appliedCommands = this.y;
          appliedCommands.afterApply(command);
       }
 
@@ -295,17 +295,17 @@ public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
       // The callback object is both forwarded now and stored in the command, so any later replay
       // hands the very same callback to a view.
       ShowNetworkErrorCommand command = new ShowNetworkErrorCommand(onError);
-      ViewCommands<FeeView> viewCommands = this.mViewCommands;
+      b.c.a.l.c<FeeView> viewCommands = this.y;
       viewCommands.beforeApply(command);
-      Set<FeeView> views = this.mViews;
+      Set<FeeView> views = this.z;
       if(views != null && !views.isEmpty()) {
-         Iterator<FeeView> iterator = this.mViews.iterator();
+         Iterator<FeeView> iterator = this.z.iterator();
 
          while(iterator.hasNext()) {
             iterator.next().showNetworkError(onError);
          }
 
-         ViewCommands<FeeView> appliedCommands = this.mViewCommands;
+         b.c.a.l.c<FeeView> appliedCommands = this.y;
          appliedCommands.afterApply(command);
       }
 
@@ -314,17 +314,17 @@ public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
    @Override
    public void showCurrencyNames(String firstName, String secondName) {
       ShowCurrencyNamesCommand command = new ShowCurrencyNamesCommand(firstName, secondName);
-      ViewCommands<FeeView> viewCommands = this.mViewCommands;
+      b.c.a.l.c<FeeView> viewCommands = this.y;
       viewCommands.beforeApply(command);
-      Set<FeeView> views = this.mViews;
+      Set<FeeView> views = this.z;
       if(views != null && !views.isEmpty()) {
-         Iterator<FeeView> iterator = this.mViews.iterator();
+         Iterator<FeeView> iterator = this.z.iterator();
 
          while(iterator.hasNext()) {
             iterator.next().showCurrencyNames(firstName, secondName);
          }
 
-         ViewCommands<FeeView> appliedCommands = this.mViewCommands;
+         b.c.a.l.c<FeeView> appliedCommands = this.y;
          appliedCommands.afterApply(command);
       }
 
@@ -333,17 +333,17 @@ public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
    @Override
    public void showLoadingFee() {
       ShowLoadingFeeCommand command = new ShowLoadingFeeCommand();
-      ViewCommands<FeeView> viewCommands = this.mViewCommands;
+      b.c.a.l.c<FeeView> viewCommands = this.y;
       viewCommands.beforeApply(command);
-      Set<FeeView> views = this.mViews;
+      Set<FeeView> views = this.z;
       if(views != null && !views.isEmpty()) {
-         Iterator<FeeView> iterator = this.mViews.iterator();
+         Iterator<FeeView> iterator = this.z.iterator();
 
          while(iterator.hasNext()) {
             iterator.next().showLoadingFee();
          }
 
-         ViewCommands<FeeView> appliedCommands = this.mViewCommands;
+         b.c.a.l.c<FeeView> appliedCommands = this.y;
          appliedCommands.afterApply(command);
       }
 
@@ -355,17 +355,17 @@ public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
       // ShowConfirmViewCommand's constructor. Both amounts are BigDecimal, so a swap would not be
       // caught by the compiler.
       ShowConfirmViewCommand command = new ShowConfirmViewCommand(amount, fiatAmount, address, wallet);
-      ViewCommands<FeeView> viewCommands = this.mViewCommands;
+      b.c.a.l.c<FeeView> viewCommands = this.y;
       viewCommands.beforeApply(command);
-      Set<FeeView> views = this.mViews;
+      Set<FeeView> views = this.z;
       if(views != null && !views.isEmpty()) {
-         Iterator<FeeView> iterator = this.mViews.iterator();
+         Iterator<FeeView> iterator = this.z.iterator();
 
          while(iterator.hasNext()) {
             iterator.next().showConfirmView(amount, fiatAmount, address, wallet);
          }
 
-         ViewCommands<FeeView> appliedCommands = this.mViewCommands;
+         b.c.a.l.c<FeeView> appliedCommands = this.y;
          appliedCommands.afterApply(command);
       }
 
@@ -374,17 +374,17 @@ public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
    @Override
    public void showErrorNotEnoughMoneyForFee() {
       ShowErrorNotEnoughMoneyForFeeCommand command = new ShowErrorNotEnoughMoneyForFeeCommand();
-      ViewCommands<FeeView> viewCommands = this.mViewCommands;
+      b.c.a.l.c<FeeView> viewCommands = this.y;
       viewCommands.beforeApply(command);
-      Set<FeeView> views = this.mViews;
+      Set<FeeView> views = this.z;
       if(views != null && !views.isEmpty()) {
-         Iterator<FeeView> iterator = this.mViews.iterator();
+         Iterator<FeeView> iterator = this.z.iterator();
 
          while(iterator.hasNext()) {
             iterator.next().showErrorNotEnoughMoneyForFee();
          }
 
-         ViewCommands<FeeView> appliedCommands = this.mViewCommands;
+         b.c.a.l.c<FeeView> appliedCommands = this.y;
          appliedCommands.afterApply(command);
       }
 
@@ -393,17 +393,17 @@ public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
    @Override
    public void showClearAddressButton(boolean visible) {
       ShowClearAddressButtonCommand command = new ShowClearAddressButtonCommand(visible);
-      ViewCommands<FeeView> viewCommands = this.mViewCommands;
+      b.c.a.l.c<FeeView> viewCommands = this.y;
       viewCommands.beforeApply(command);
-      Set<FeeView> views = this.mViews;
+      Set<FeeView> views = this.z;
       if(views != null && !views.isEmpty()) {
-         Iterator<FeeView> iterator = this.mViews.iterator();
+         Iterator<FeeView> iterator = this.z.iterator();
 
          while(iterator.hasNext()) {
             iterator.next().showClearAddressButton(visible);
          }
 
-         ViewCommands<FeeView> appliedCommands = this.mViewCommands;
+         b.c.a.l.c<FeeView> appliedCommands = this.y;
          appliedCommands.afterApply(command);
       }
 
@@ -412,17 +412,17 @@ public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
    @Override
    public void showErrorWalletSyncInProgress() {
       ShowErrorWalletSyncInProgressCommand command = new ShowErrorWalletSyncInProgressCommand();
-      ViewCommands<FeeView> viewCommands = this.mViewCommands;
+      b.c.a.l.c<FeeView> viewCommands = this.y;
       viewCommands.beforeApply(command);
-      Set<FeeView> views = this.mViews;
+      Set<FeeView> views = this.z;
       if(views != null && !views.isEmpty()) {
-         Iterator<FeeView> iterator = this.mViews.iterator();
+         Iterator<FeeView> iterator = this.z.iterator();
 
          while(iterator.hasNext()) {
             iterator.next().showErrorWalletSyncInProgress();
          }
 
-         ViewCommands<FeeView> appliedCommands = this.mViewCommands;
+         b.c.a.l.c<FeeView> appliedCommands = this.y;
          appliedCommands.afterApply(command);
       }
 
@@ -431,17 +431,17 @@ public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
    @Override
    public void showCryptoValue(BigDecimal amount, FieldValueInfo unit) {
       ShowCryptoValueCommand command = new ShowCryptoValueCommand(amount, unit);
-      ViewCommands<FeeView> viewCommands = this.mViewCommands;
+      b.c.a.l.c<FeeView> viewCommands = this.y;
       viewCommands.beforeApply(command);
-      Set<FeeView> views = this.mViews;
+      Set<FeeView> views = this.z;
       if(views != null && !views.isEmpty()) {
-         Iterator<FeeView> iterator = this.mViews.iterator();
+         Iterator<FeeView> iterator = this.z.iterator();
 
          while(iterator.hasNext()) {
             iterator.next().showCryptoValue(amount, unit);
          }
 
-         ViewCommands<FeeView> appliedCommands = this.mViewCommands;
+         b.c.a.l.c<FeeView> appliedCommands = this.y;
          appliedCommands.afterApply(command);
       }
 
@@ -450,17 +450,17 @@ public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
    @Override
    public void showErrorFee() {
       ShowErrorFeeCommand command = new ShowErrorFeeCommand();
-      ViewCommands<FeeView> viewCommands = this.mViewCommands;
+      b.c.a.l.c<FeeView> viewCommands = this.y;
       viewCommands.beforeApply(command);
-      Set<FeeView> views = this.mViews;
+      Set<FeeView> views = this.z;
       if(views != null && !views.isEmpty()) {
-         Iterator<FeeView> iterator = this.mViews.iterator();
+         Iterator<FeeView> iterator = this.z.iterator();
 
          while(iterator.hasNext()) {
             iterator.next().showErrorFee();
          }
 
-         ViewCommands<FeeView> appliedCommands = this.mViewCommands;
+         b.c.a.l.c<FeeView> appliedCommands = this.y;
          appliedCommands.afterApply(command);
       }
 
@@ -469,17 +469,17 @@ public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
    @Override
    public void showErrorInvalidAddress() {
       ShowErrorInvalidAddressCommand command = new ShowErrorInvalidAddressCommand();
-      ViewCommands<FeeView> viewCommands = this.mViewCommands;
+      b.c.a.l.c<FeeView> viewCommands = this.y;
       viewCommands.beforeApply(command);
-      Set<FeeView> views = this.mViews;
+      Set<FeeView> views = this.z;
       if(views != null && !views.isEmpty()) {
-         Iterator<FeeView> iterator = this.mViews.iterator();
+         Iterator<FeeView> iterator = this.z.iterator();
 
          while(iterator.hasNext()) {
             iterator.next().showErrorInvalidAddress();
          }
 
-         ViewCommands<FeeView> appliedCommands = this.mViewCommands;
+         b.c.a.l.c<FeeView> appliedCommands = this.y;
          appliedCommands.afterApply(command);
       }
 
@@ -490,17 +490,17 @@ public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
       // The message and the retry callback are stored together, so a replayed error always carries
       // the callback it was first shown with.
       ShowErrorCommand command = new ShowErrorCommand(message, onRetry);
-      ViewCommands<FeeView> viewCommands = this.mViewCommands;
+      b.c.a.l.c<FeeView> viewCommands = this.y;
       viewCommands.beforeApply(command);
-      Set<FeeView> views = this.mViews;
+      Set<FeeView> views = this.z;
       if(views != null && !views.isEmpty()) {
-         Iterator<FeeView> iterator = this.mViews.iterator();
+         Iterator<FeeView> iterator = this.z.iterator();
 
          while(iterator.hasNext()) {
             iterator.next().showError(message, onRetry);
          }
 
-         ViewCommands<FeeView> appliedCommands = this.mViewCommands;
+         b.c.a.l.c<FeeView> appliedCommands = this.y;
          appliedCommands.afterApply(command);
       }
 
@@ -511,136 +511,136 @@ public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
     * with a class literal, both passed to super. a(view) casts to FeeView, so passing any other
     * view type throws ClassCastException.
     */
-   public class HideClipboardMessageCommand extends ViewCommand {
+   public class HideClipboardMessageCommand extends b.c.a.l.b_2 {
       public HideClipboardMessageCommand() {
          // This passes b.c.a.l.d.b_2, like the initFee, showAddress, showFee and clipboard
          // commands. Most error commands and the value and confirm commands pass b.c.a.l.d.c
          // instead.
-         super("hideClipboardMessage", AddToEndStrategy.class);
+         super("hideClipboardMessage", b.c.a.l.d.b_2.class);
       }
 
       @Override
-      public void apply(MvpView view) {
+      public void a(b.c.a.f view) {
          ((FeeView) view).hideClipboardMessage();
       }
    }
 
-   public class InitFeeCommand extends ViewCommand {
+   public class InitFeeCommand extends b.c.a.l.b_2 {
       /**
        * This holds the caller's list reference as given, and null is not rejected here.
        */
       public final List<BtcFee> feeItems;
 
       public InitFeeCommand(List<BtcFee> feeItems) {
-         super("initFee", AddToEndStrategy.class);
+         super("initFee", b.c.a.l.d.b_2.class);
          this.feeItems = feeItems;
       }
 
       @Override
-      public void apply(MvpView view) {
+      public void a(b.c.a.f view) {
          ((FeeView) view).initFee(this.feeItems);
       }
    }
 
-   public class PasteAddressFromClipboardCommand extends ViewCommand {
+   public class PasteAddressFromClipboardCommand extends b.c.a.l.b_2 {
       public PasteAddressFromClipboardCommand() {
-         super("pasteAddressFromClipboard", AddToEndStrategy.class);
+         super("pasteAddressFromClipboard", b.c.a.l.d.b_2.class);
       }
 
       @Override
-      public void apply(MvpView view) {
+      public void a(b.c.a.f view) {
          ((FeeView) view).pasteAddressFromClipboard();
       }
    }
 
-   public class ShowAddressCommand extends ViewCommand {
+   public class ShowAddressCommand extends b.c.a.l.b_2 {
       public final String address;
 
       public ShowAddressCommand(String address) {
-         super("showAddress", AddToEndStrategy.class);
+         super("showAddress", b.c.a.l.d.b_2.class);
          this.address = address;
       }
 
       @Override
-      public void apply(MvpView view) {
+      public void a(b.c.a.f view) {
          ((FeeView) view).showAddress(this.address);
       }
    }
 
-   public class ShowAddressHintCommand extends ViewCommand {
+   public class ShowAddressHintCommand extends b.c.a.l.b_2 {
       public final String addressHint;
 
       public ShowAddressHintCommand(String addressHint) {
-         super("showAddressHint", AddToEndStrategy.class);
+         super("showAddressHint", b.c.a.l.d.b_2.class);
          this.addressHint = addressHint;
       }
 
       @Override
-      public void apply(MvpView view) {
+      public void a(b.c.a.f view) {
          ((FeeView) view).showAddressHint(this.addressHint);
       }
    }
 
-   public class ShowClearAddressButtonCommand extends ViewCommand {
+   public class ShowClearAddressButtonCommand extends b.c.a.l.b_2 {
       public final boolean visible;
 
       public ShowClearAddressButtonCommand(boolean visible) {
-         super("showClearAddressButton", AddToEndStrategy.class);
+         super("showClearAddressButton", b.c.a.l.d.b_2.class);
          this.visible = visible;
       }
 
       @Override
-      public void apply(MvpView view) {
+      public void a(b.c.a.f view) {
          ((FeeView) view).showClearAddressButton(this.visible);
       }
    }
 
-   public class ShowClipboardMessageCommand extends ViewCommand {
+   public class ShowClipboardMessageCommand extends b.c.a.l.b_2 {
       public ShowClipboardMessageCommand() {
-         super("showClipboardMessage", AddToEndStrategy.class);
+         super("showClipboardMessage", b.c.a.l.d.b_2.class);
       }
 
       @Override
-      public void apply(MvpView view) {
+      public void a(b.c.a.f view) {
          ((FeeView) view).showClipboardMessage();
       }
    }
 
-   public class ShowCryptoValueCommand extends ViewCommand {
+   public class ShowCryptoValueCommand extends b.c.a.l.b_2 {
       public final BigDecimal amount;
       public final FieldValueInfo unit;
 
       public ShowCryptoValueCommand(BigDecimal amount, FieldValueInfo unit) {
          // This passes b.c.a.l.d.c, while ShowFeeCommand passes b.c.a.l.d.b_2. Changing either
          // literal changes what super receives for this command.
-         super("showCryptoValue", OneExecutionStateStrategy.class);
+         super("showCryptoValue", b.c.a.l.d.c.class);
          this.amount = amount;
          this.unit = unit;
       }
 
       @Override
-      public void apply(MvpView view) {
+      public void a(b.c.a.f view) {
          ((FeeView) view).showCryptoValue(this.amount, this.unit);
       }
    }
 
-   public class ShowCurrencyNamesCommand extends ViewCommand {
+   public class ShowCurrencyNamesCommand extends b.c.a.l.b_2 {
       public final String firstName;
       public final String secondName;
 
       public ShowCurrencyNamesCommand(String firstName, String secondName) {
-         super("showCurrencyNames", AddToEndStrategy.class);
+         super("showCurrencyNames", b.c.a.l.d.b_2.class);
          this.firstName = firstName;
          this.secondName = secondName;
       }
 
       @Override
-      public void apply(MvpView view) {
+      public void a(b.c.a.f view) {
          ((FeeView) view).showCurrencyNames(this.firstName, this.secondName);
       }
    }
 
-   public class ShowConfirmViewCommand extends ViewCommand {
+   public class ShowConfirmViewCommand extends b.c.a.l.b_2 {
       public final BigDecimal amount;
       public final String address;
       /**
@@ -654,7 +654,7 @@ public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
        * a(view) passes them back in that same method order.
        */
       public ShowConfirmViewCommand(BigDecimal amount, BigDecimal fiatAmount, String address, BtcWallet balance) {
-         super("showConfirmView", OneExecutionStateStrategy.class);
+         super("showConfirmView", b.c.a.l.d.c.class);
          this.amount = amount;
          this.fiatAmount = fiatAmount;
          this.address = address;
@@ -662,12 +662,12 @@ public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
       }
 
       @Override
-      public void apply(MvpView view) {
+      public void a(b.c.a.f view) {
          ((FeeView) view).showConfirmView(this.amount, this.fiatAmount, this.address, this.balance);
       }
    }
 
-   public class ShowErrorCommand extends ViewCommand {
+   public class ShowErrorCommand extends b.c.a.l.b_2 {
       public final String message;
       /**
        * The callback is kept as given, and the same object reaches every view this command is
@@ -676,107 +676,107 @@ public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
       public final Function0<Unit> onRetry;
 
       public ShowErrorCommand(String message, Function0<Unit> onRetry) {
-         super("showError", OneExecutionStateStrategy.class);
+         super("showError", b.c.a.l.d.c.class);
          this.message = message;
          this.onRetry = onRetry;
       }
 
       @Override
-      public void apply(MvpView view) {
+      public void a(b.c.a.f view) {
          ((FeeView) view).showError(this.message, this.onRetry);
       }
    }
 
-   public class ShowErrorEmptyAddressCommand extends ViewCommand {
+   public class ShowErrorEmptyAddressCommand extends b.c.a.l.b_2 {
       public ShowErrorEmptyAddressCommand() {
-         super("showErrorEmptyAddress", OneExecutionStateStrategy.class);
+         super("showErrorEmptyAddress", b.c.a.l.d.c.class);
       }
 
       @Override
-      public void apply(MvpView view) {
+      public void a(b.c.a.f view) {
          ((FeeView) view).showErrorEmptyAddress();
       }
    }
 
-   public class ShowErrorEmptyValueCommand extends ViewCommand {
+   public class ShowErrorEmptyValueCommand extends b.c.a.l.b_2 {
       public ShowErrorEmptyValueCommand() {
-         super("showErrorEmptyValue", OneExecutionStateStrategy.class);
+         super("showErrorEmptyValue", b.c.a.l.d.c.class);
       }
 
       @Override
-      public void apply(MvpView view) {
+      public void a(b.c.a.f view) {
          ((FeeView) view).showErrorEmptyValue();
       }
    }
 
-   public class ShowErrorFeeCommand extends ViewCommand {
+   public class ShowErrorFeeCommand extends b.c.a.l.b_2 {
       public ShowErrorFeeCommand() {
          // Unlike the other error commands, which pass b.c.a.l.d.c, this one passes b.c.a.l.d.b_2.
-         super("showErrorFee", AddToEndStrategy.class);
+         super("showErrorFee", b.c.a.l.d.b_2.class);
       }
 
       @Override
-      public void apply(MvpView view) {
+      public void a(b.c.a.f view) {
          ((FeeView) view).showErrorFee();
       }
    }
 
-   public class ShowErrorInvalidAddressCommand extends ViewCommand {
+   public class ShowErrorInvalidAddressCommand extends b.c.a.l.b_2 {
       public ShowErrorInvalidAddressCommand() {
-         super("showErrorInvalidAddress", OneExecutionStateStrategy.class);
+         super("showErrorInvalidAddress", b.c.a.l.d.c.class);
       }
 
       @Override
-      public void apply(MvpView view) {
+      public void a(b.c.a.f view) {
          ((FeeView) view).showErrorInvalidAddress();
       }
    }
 
-   public class ShowErrorMinimumAmountCommand extends ViewCommand {
+   public class ShowErrorMinimumAmountCommand extends b.c.a.l.b_2 {
       public ShowErrorMinimumAmountCommand() {
-         super("showErrorMinimumAmount", OneExecutionStateStrategy.class);
+         super("showErrorMinimumAmount", b.c.a.l.d.c.class);
       }
 
       @Override
-      public void apply(MvpView view) {
+      public void a(b.c.a.f view) {
          ((FeeView) view).showErrorMinimumAmount();
       }
    }
 
-   public class ShowErrorNotEnoughMoneyCommand extends ViewCommand {
+   public class ShowErrorNotEnoughMoneyCommand extends b.c.a.l.b_2 {
       public ShowErrorNotEnoughMoneyCommand() {
-         super("showErrorNotEnoughMoney", OneExecutionStateStrategy.class);
+         super("showErrorNotEnoughMoney", b.c.a.l.d.c.class);
       }
 
       @Override
-      public void apply(MvpView view) {
+      public void a(b.c.a.f view) {
          ((FeeView) view).showErrorNotEnoughMoney();
       }
    }
 
-   public class ShowErrorNotEnoughMoneyForFeeCommand extends ViewCommand {
+   public class ShowErrorNotEnoughMoneyForFeeCommand extends b.c.a.l.b_2 {
       public ShowErrorNotEnoughMoneyForFeeCommand() {
-         super("showErrorNotEnoughMoneyForFee", OneExecutionStateStrategy.class);
+         super("showErrorNotEnoughMoneyForFee", b.c.a.l.d.c.class);
       }
 
       @Override
-      public void apply(MvpView view) {
+      public void a(b.c.a.f view) {
          ((FeeView) view).showErrorNotEnoughMoneyForFee();
       }
    }
 
-   public class ShowErrorWalletSyncInProgressCommand extends ViewCommand {
+   public class ShowErrorWalletSyncInProgressCommand extends b.c.a.l.b_2 {
       public ShowErrorWalletSyncInProgressCommand() {
-         super("showErrorWalletSyncInProgress", OneExecutionStateStrategy.class);
+         super("showErrorWalletSyncInProgress", b.c.a.l.d.c.class);
       }
 
       @Override
-      public void apply(MvpView view) {
+      public void a(b.c.a.f view) {
          ((FeeView) view).showErrorWalletSyncInProgress();
       }
    }
 
-   public class ShowFeeCommand extends ViewCommand {
+   public class ShowFeeCommand extends b.c.a.l.b_2 {
       public final BigDecimal fee;
       public final boolean isFiat;
       /**
@@ -786,19 +786,19 @@ public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
       public final BigDecimal maxFee;
 
       public ShowFeeCommand(BigDecimal fee, BigDecimal maxFee, boolean isFiat) {
-         super("showFee", AddToEndStrategy.class);
+         super("showFee", b.c.a.l.d.b_2.class);
          this.fee = fee;
          this.maxFee = maxFee;
          this.isFiat = isFiat;
       }
 
       @Override
-      public void apply(MvpView view) {
+      public void a(b.c.a.f view) {
          ((FeeView) view).showFee(this.fee, this.maxFee, this.isFiat);
       }
    }
 
-   public class ShowFiatValueCommand extends ViewCommand {
+   public class ShowFiatValueCommand extends b.c.a.l.b_2 {
       public final BigDecimal amount;
       /**
        * isFree is replayed unchanged, as the middle argument of showFiatValue.
@@ -807,30 +807,30 @@ public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
       public final FieldValueInfo unit;
 
       public ShowFiatValueCommand(BigDecimal amount, boolean isFree, FieldValueInfo unit) {
-         super("showFiatValue", OneExecutionStateStrategy.class);
+         super("showFiatValue", b.c.a.l.d.c.class);
          this.amount = amount;
          this.isFree = isFree;
          this.unit = unit;
       }
 
       @Override
-      public void apply(MvpView view) {
+      public void a(b.c.a.f view) {
          ((FeeView) view).showFiatValue(this.amount, this.isFree, this.unit);
       }
    }
 
-   public class ShowLoadingFeeCommand extends ViewCommand {
+   public class ShowLoadingFeeCommand extends b.c.a.l.b_2 {
       public ShowLoadingFeeCommand() {
-         super("showLoadingFee", AddToEndStrategy.class);
+         super("showLoadingFee", b.c.a.l.d.b_2.class);
       }
 
       @Override
-      public void apply(MvpView view) {
+      public void a(b.c.a.f view) {
          ((FeeView) view).showLoadingFee();
       }
    }
 
-   public class ShowNetworkErrorCommand extends ViewCommand {
+   public class ShowNetworkErrorCommand extends b.c.a.l.b_2 {
       /**
        * The stored callback goes to every view this command is applied to, not only to the views
        * attached when showNetworkError ran.
@@ -838,29 +838,29 @@ public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
       public final Function0<Unit> onError;
 
       public ShowNetworkErrorCommand(Function0<Unit> onError) {
-         super("showNetworkError", OneExecutionStateStrategy.class);
+         super("showNetworkError", b.c.a.l.d.c.class);
          this.onError = onError;
       }
 
       @Override
-      public void apply(MvpView view) {
+      public void a(b.c.a.f view) {
          ((FeeView) view).showNetworkError(this.onError);
       }
    }
 
-   public class ShowTotalBalanceCommand extends ViewCommand {
+   public class ShowTotalBalanceCommand extends b.c.a.l.b_2 {
       /**
        * This holds the wallet object, not a balance figure; it takes its name from the field.
        */
       public final BtcWallet balance;
 
       public ShowTotalBalanceCommand(BtcWallet balance) {
-         super("showTotalBalance", OneExecutionStateStrategy.class);
+         super("showTotalBalance", b.c.a.l.d.c.class);
          this.balance = balance;
       }
 
       @Override
-      public void apply(MvpView view) {
+      public void a(b.c.a.f view) {
          ((FeeView) view).showTotalBalance(this.balance);
       }
    }

@@ -8,7 +8,7 @@ import app.wallet.model2.Optional;
 import app.ui.AppSettings;
 import app.ui.SchedulerProvider;
 
-import io.reactivex.functions.Consumer;
+import o0.b.d0.d;
 import io.reactivex.Single;
 import io.reactivex.Observable;
 
@@ -80,23 +80,23 @@ public final class RenderScriptBlurrer implements BlurredBitmapSource {
         }
     }
 
-    public final class BlurResultConsumer implements Consumer<Optional<Bitmap>> {
+    public final class BlurResultConsumer implements d<Optional<Bitmap>> {
         public BlurResultConsumer() {
         }
 
-        @Override // io.reactivex.functions.Consumer
-        public void accept(Optional<Bitmap> optional) {
+        @Override // o0.b.d0.d
+        public void c(Optional<Bitmap> optional) {
             RenderScriptBlurrer.this.subject.onNext(optional);
             RenderScriptBlurrer.this.disposables.clear();
         }
     }
 
-    public final class BlurErrorConsumer implements Consumer<Throwable> {
+    public final class BlurErrorConsumer implements d<Throwable> {
         public BlurErrorConsumer() {
         }
 
-        @Override // io.reactivex.functions.Consumer
-        public void accept(Throwable th) {
+        @Override // o0.b.d0.d
+        public void c(Throwable th) {
             th.printStackTrace();
             // A failed blur still emits a value, so observers receive an Optional built from null
             // instead of an error.

@@ -6,21 +6,21 @@ import app.lock.mode.WalletState;
 /**
  * Records every lock screen command in the command state and forwards it to all attached views.
  */
-public class LockScreenMultiView extends com.arellomobile.mvp.viewstate.MvpViewState<LockScreenView2>
+public class LockScreenMultiView extends b.c.a.l.a<LockScreenView2>
         implements LockScreenView2 {
 
     @Override
     public void closeApplication() {
         final CloseApplicationCommand tmpEvent = new CloseApplicationCommand();
-        // This call runs before any view is called, so the command is recorded even when this.mViews is
+        // This call runs before any view is called, so the command is recorded even when this.z is
         // null or empty and the method returns early, skipping the later .b call.
         this.mViewCommands.beforeApply(tmpEvent);
-        if (this.mViews != null && !this.mViews.isEmpty())
-            for (LockScreenView2 tmpListener : this.mViews)
+        if (this.z != null && !this.z.isEmpty())
+            for (LockScreenView2 tmpListener : this.z)
                 tmpListener.closeApplication();
         else
             return;
-        // Reached only after every view in this.mViews has received the command; an exception from a
+        // Reached only after every view in this.z has received the command; an exception from a
         // view skips it. Each method below follows the same order.
         this.mViewCommands.afterApply(tmpEvent);
     }
@@ -29,8 +29,8 @@ public class LockScreenMultiView extends com.arellomobile.mvp.viewstate.MvpViewS
     public void lockInput(boolean lock) {
         final LockInputCommand tmpEvent = new LockInputCommand(lock);
         this.mViewCommands.beforeApply(tmpEvent);
-        if (this.mViews != null && !this.mViews.isEmpty())
-            for (LockScreenView2 tmpListener : this.mViews)
+        if (this.z != null && !this.z.isEmpty())
+            for (LockScreenView2 tmpListener : this.z)
                 tmpListener.lockInput(lock);
         else
             return;
@@ -41,8 +41,8 @@ public class LockScreenMultiView extends com.arellomobile.mvp.viewstate.MvpViewS
     public void showExitMessage() {
         final ShowExitMessageCommand tmpEvent = new ShowExitMessageCommand();
         this.mViewCommands.beforeApply(tmpEvent);
-        if (this.mViews != null && !this.mViews.isEmpty())
-            for (LockScreenView2 tmpListener : this.mViews)
+        if (this.z != null && !this.z.isEmpty())
+            for (LockScreenView2 tmpListener : this.z)
                 tmpListener.showExitMessage();
         else
             return;
@@ -53,8 +53,8 @@ public class LockScreenMultiView extends com.arellomobile.mvp.viewstate.MvpViewS
     public void showOverlayWarning() {
         final ShowOverlayWarningCommand tmpEvent = new ShowOverlayWarningCommand();
         this.mViewCommands.beforeApply(tmpEvent);
-        if (this.mViews != null && !this.mViews.isEmpty())
-            for (LockScreenView2 tmpListener : this.mViews)
+        if (this.z != null && !this.z.isEmpty())
+            for (LockScreenView2 tmpListener : this.z)
                 tmpListener.showOverlayWarning();
         else
             return;
@@ -65,8 +65,8 @@ public class LockScreenMultiView extends com.arellomobile.mvp.viewstate.MvpViewS
     public void showSuccessResult() {
         final ShowSuccessResultCommand tmpEvent = new ShowSuccessResultCommand();
         this.mViewCommands.beforeApply(tmpEvent);
-        if (this.mViews != null && !this.mViews.isEmpty())
-            for (LockScreenView2 tmpListener : this.mViews)
+        if (this.z != null && !this.z.isEmpty())
+            for (LockScreenView2 tmpListener : this.z)
                 tmpListener.showSuccessResult();
         else
             return;
@@ -81,8 +81,8 @@ public class LockScreenMultiView extends com.arellomobile.mvp.viewstate.MvpViewS
     public void showPasswordOption(WalletState method, LockMode config) {
         final ShowPasswordOptionCommand tmpEvent = new ShowPasswordOptionCommand(method, config);
         this.mViewCommands.beforeApply(tmpEvent);
-        if (this.mViews != null && !this.mViews.isEmpty())
-            for (LockScreenView2 tmpListener : this.mViews)
+        if (this.z != null && !this.z.isEmpty())
+            for (LockScreenView2 tmpListener : this.z)
                 tmpListener.showPasswordOption(method, config);
         else
             return;
@@ -93,8 +93,8 @@ public class LockScreenMultiView extends com.arellomobile.mvp.viewstate.MvpViewS
     public void showLoginView() {
         final ShowLoginViewCommand tmpEvent = new ShowLoginViewCommand();
         this.mViewCommands.beforeApply(tmpEvent);
-        if (this.mViews != null && !this.mViews.isEmpty())
-            for (LockScreenView2 tmpListener : this.mViews)
+        if (this.z != null && !this.z.isEmpty())
+            for (LockScreenView2 tmpListener : this.z)
                 tmpListener.showLoginView();
         else
             return;
@@ -105,8 +105,8 @@ public class LockScreenMultiView extends com.arellomobile.mvp.viewstate.MvpViewS
     public void showLogoutView() {
         final ShowLogoutViewCommand tmpEvent = new ShowLogoutViewCommand();
         this.mViewCommands.beforeApply(tmpEvent);
-        if (this.mViews != null && !this.mViews.isEmpty())
-            for (LockScreenView2 tmpListener : this.mViews)
+        if (this.z != null && !this.z.isEmpty())
+            for (LockScreenView2 tmpListener : this.z)
                 tmpListener.showLogoutView();
         else
             return;
@@ -117,8 +117,8 @@ public class LockScreenMultiView extends com.arellomobile.mvp.viewstate.MvpViewS
     public void showFourPinOption(WalletState method, LockMode config) {
         final ShowFourPinOptionCommand tmpEvent = new ShowFourPinOptionCommand(method, config);
         this.mViewCommands.beforeApply(tmpEvent);
-        if (this.mViews != null && !this.mViews.isEmpty())
-            for (LockScreenView2 tmpListener : this.mViews)
+        if (this.z != null && !this.z.isEmpty())
+            for (LockScreenView2 tmpListener : this.z)
                 tmpListener.showFourPinOption(method, config);
         else
             return;
@@ -129,8 +129,8 @@ public class LockScreenMultiView extends com.arellomobile.mvp.viewstate.MvpViewS
     public void closeView() {
         final CloseViewCommand tmpEvent = new CloseViewCommand();
         this.mViewCommands.beforeApply(tmpEvent);
-        if (this.mViews != null && !this.mViews.isEmpty())
-            for (LockScreenView2 tmpListener : this.mViews)
+        if (this.z != null && !this.z.isEmpty())
+            for (LockScreenView2 tmpListener : this.z)
                 tmpListener.closeView();
         else
             return;
@@ -141,8 +141,8 @@ public class LockScreenMultiView extends com.arellomobile.mvp.viewstate.MvpViewS
     public void showSixPinOption(WalletState method, LockMode config) {
         final ShowSixPinOptionCommand tmpEvent = new ShowSixPinOptionCommand(method, config);
         this.mViewCommands.beforeApply(tmpEvent);
-        if (this.mViews != null && !this.mViews.isEmpty())
-            for (LockScreenView2 tmpListener : this.mViews)
+        if (this.z != null && !this.z.isEmpty())
+            for (LockScreenView2 tmpListener : this.z)
                 tmpListener.showSixPinOption(method, config);
         else
             return;
@@ -153,8 +153,8 @@ public class LockScreenMultiView extends com.arellomobile.mvp.viewstate.MvpViewS
     public void showLockOptionSelection() {
         final ShowLockOptionSelectionCommand tmpEvent = new ShowLockOptionSelectionCommand();
         this.mViewCommands.beforeApply(tmpEvent);
-        if (this.mViews != null && !this.mViews.isEmpty())
-            for (LockScreenView2 tmpListener : this.mViews)
+        if (this.z != null && !this.z.isEmpty())
+            for (LockScreenView2 tmpListener : this.z)
                 tmpListener.showLockOptionSelection();
         else
             return;
@@ -169,8 +169,8 @@ public class LockScreenMultiView extends com.arellomobile.mvp.viewstate.MvpViewS
     public void showCloseButton(boolean show) {
         final ShowCloseButtonCommand tmpEvent = new ShowCloseButtonCommand(show);
         this.mViewCommands.beforeApply(tmpEvent);
-        if (this.mViews != null && !this.mViews.isEmpty())
-            for (LockScreenView2 tmpListener : this.mViews)
+        if (this.z != null && !this.z.isEmpty())
+            for (LockScreenView2 tmpListener : this.z)
                 tmpListener.showCloseButton(show);
         else
             return;
@@ -181,8 +181,8 @@ public class LockScreenMultiView extends com.arellomobile.mvp.viewstate.MvpViewS
     public void showTimeoutView() {
         final ShowTimeoutViewCommand tmpEvent = new ShowTimeoutViewCommand();
         this.mViewCommands.beforeApply(tmpEvent);
-        if (this.mViews != null && !this.mViews.isEmpty())
-            for (LockScreenView2 tmpListener : this.mViews)
+        if (this.z != null && !this.z.isEmpty())
+            for (LockScreenView2 tmpListener : this.z)
                 tmpListener.showTimeoutView();
         else
             return;
@@ -193,8 +193,8 @@ public class LockScreenMultiView extends com.arellomobile.mvp.viewstate.MvpViewS
     public void showDevicePinWarning() {
         final ShowDevicePinWarningCommand tmpEvent = new ShowDevicePinWarningCommand();
         this.mViewCommands.beforeApply(tmpEvent);
-        if (this.mViews != null && !this.mViews.isEmpty())
-            for (LockScreenView2 tmpListener : this.mViews)
+        if (this.z != null && !this.z.isEmpty())
+            for (LockScreenView2 tmpListener : this.z)
                 tmpListener.showDevicePinWarning();
         else
             return;
@@ -207,17 +207,17 @@ public class LockScreenMultiView extends com.arellomobile.mvp.viewstate.MvpViewS
      * this LockScreenMultiView. Each a(target) repeats one view call with the arguments captured
      * when the command was built.
      */
-    public class CloseApplicationCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class CloseApplicationCommand extends b.c.a.l.b_2 {
 
         public CloseApplicationCommand() {
-            super("closeApplication", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("closeApplication", b.c.a.l.d.c.class);
         }
 
         /**
          * The cast throws ClassCastException if target is not a LockScreenView2.
          */
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((LockScreenView2) target).closeApplication();
         }
 
@@ -226,57 +226,57 @@ public class LockScreenMultiView extends com.arellomobile.mvp.viewstate.MvpViewS
     /**
      * lock is final, so replaying this command always sends the value it was created with.
      */
-    public class LockInputCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class LockInputCommand extends b.c.a.l.b_2 {
         public final boolean lock;
 
         public LockInputCommand(boolean lock) {
-            super("lockInput", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("lockInput", b.c.a.l.d.c.class);
             this.lock = lock;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((LockScreenView2) target).lockInput(lock);
         }
 
     }
 
-    public class ShowExitMessageCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowExitMessageCommand extends b.c.a.l.b_2 {
 
         public ShowExitMessageCommand() {
-            super("showExitMessage", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showExitMessage", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((LockScreenView2) target).showExitMessage();
         }
 
     }
 
-    public class ShowOverlayWarningCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowOverlayWarningCommand extends b.c.a.l.b_2 {
 
         public ShowOverlayWarningCommand() {
             // The tag "showOverlayWarningView" is not the method name showOverlayWarning, so
             // anything that looks commands up by tag must use this string.
-            super("showOverlayWarningView", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showOverlayWarningView", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((LockScreenView2) target).showOverlayWarning();
         }
 
     }
 
-    public class ShowSuccessResultCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowSuccessResultCommand extends b.c.a.l.b_2 {
 
         public ShowSuccessResultCommand() {
-            super("showSuccessResult", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showSuccessResult", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((LockScreenView2) target).showSuccessResult();
         }
 
@@ -285,149 +285,149 @@ public class LockScreenMultiView extends com.arellomobile.mvp.viewstate.MvpViewS
     /**
      * The fields are final, so a replay always passes the values given to the constructor.
      */
-    public class ShowPasswordOptionCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowPasswordOptionCommand extends b.c.a.l.b_2 {
         public final WalletState method;
         public final LockMode config;
 
         public ShowPasswordOptionCommand(WalletState method, LockMode config) {
-            super("showPasswordOption", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showPasswordOption", b.c.a.l.d.c.class);
             this.method = method;
             this.config = config;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((LockScreenView2) target).showPasswordOption(method, config);
         }
 
     }
 
-    public class ShowLoginViewCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowLoginViewCommand extends b.c.a.l.b_2 {
 
         public ShowLoginViewCommand() {
-            super("showLoginView", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showLoginView", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((LockScreenView2) target).showLoginView();
         }
 
     }
 
-    public class ShowLogoutViewCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowLogoutViewCommand extends b.c.a.l.b_2 {
 
         public ShowLogoutViewCommand() {
-            super("showLogoutView", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showLogoutView", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((LockScreenView2) target).showLogoutView();
         }
 
     }
 
-    public class ShowFourPinOptionCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowFourPinOptionCommand extends b.c.a.l.b_2 {
         public final WalletState method;
         public final LockMode config;
 
         public ShowFourPinOptionCommand(WalletState method, LockMode config) {
-            super("showFourPinOption", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showFourPinOption", b.c.a.l.d.c.class);
             this.method = method;
             this.config = config;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((LockScreenView2) target).showFourPinOption(method, config);
         }
 
     }
 
-    public class CloseViewCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class CloseViewCommand extends b.c.a.l.b_2 {
 
         public CloseViewCommand() {
-            super("closeView", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("closeView", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((LockScreenView2) target).closeView();
         }
 
     }
 
-    public class ShowSixPinOptionCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowSixPinOptionCommand extends b.c.a.l.b_2 {
         public final WalletState method;
         public final LockMode config;
 
         public ShowSixPinOptionCommand(WalletState method, LockMode config) {
-            super("showSixPinOption", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showSixPinOption", b.c.a.l.d.c.class);
             this.method = method;
             this.config = config;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((LockScreenView2) target).showSixPinOption(method, config);
         }
 
     }
 
-    public class ShowLockOptionSelectionCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowLockOptionSelectionCommand extends b.c.a.l.b_2 {
 
         public ShowLockOptionSelectionCommand() {
-            super("showLockOptionSelection", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showLockOptionSelection", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((LockScreenView2) target).showLockOptionSelection();
         }
 
     }
 
-    public class ShowCloseButtonCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowCloseButtonCommand extends b.c.a.l.b_2 {
         public final boolean show;
 
         public ShowCloseButtonCommand(boolean show) {
             // This is the only command built with b.c.a.l.d.b_2 instead of b.c.a.l.d.c, so
             // changing that class changes how this one command is handled relative to the rest.
-            super("showCloseButton", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("showCloseButton", b.c.a.l.d.b_2.class);
             this.show = show;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((LockScreenView2) target).showCloseButton(show);
         }
 
     }
 
-    public class ShowTimeoutViewCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowTimeoutViewCommand extends b.c.a.l.b_2 {
 
         public ShowTimeoutViewCommand() {
-            super("showTimeoutView", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showTimeoutView", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((LockScreenView2) target).showTimeoutView();
         }
 
     }
 
-    public class ShowDevicePinWarningCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowDevicePinWarningCommand extends b.c.a.l.b_2 {
 
         public ShowDevicePinWarningCommand() {
             // The tag "showDevicePinWarningView" is not the method name showDevicePinWarning, so
             // anything that looks commands up by tag must use this string.
-            super("showDevicePinWarningView", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showDevicePinWarningView", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((LockScreenView2) target).showDevicePinWarning();
         }
 

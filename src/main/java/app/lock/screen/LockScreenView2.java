@@ -7,7 +7,7 @@ import app.lock.mode.WalletState;
  * Each method here has a matching forwarding method and command class in LockScreenMultiView, so
  * adding one needs both there.
  */
-public interface LockScreenView2 extends com.arellomobile.mvp.MvpView {
+public interface LockScreenView2 extends b.c.a.f {
 
     void closeApplication();
 

@@ -5,26 +5,26 @@ import java.util.Set;
 /**
  * Records view commands and forwards them to every attached LockTimeoutView.
  */
-public class LockTimeoutViewState extends com.arellomobile.mvp.viewstate.MvpViewState<LockTimeoutView> implements LockTimeoutView {
+public class LockTimeoutViewState extends b.c.a.l.a<LockTimeoutView> implements LockTimeoutView {
 
-    public class DismissTimeoutCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class DismissTimeoutCommand extends b.c.a.l.b_2 {
         public DismissTimeoutCommand() {
-            super("dismissTimeout", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("dismissTimeout", b.c.a.l.d.c.class);
         }
 
         @Override // b.c.a.l.b_2
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((LockTimeoutView) view).dismissTimeout();
         }
     }
 
-    public class ShowLogoutViewCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowLogoutViewCommand extends b.c.a.l.b_2 {
         public ShowLogoutViewCommand() {
-            super("showLogoutView", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showLogoutView", b.c.a.l.d.c.class);
         }
 
         @Override // b.c.a.l.b_2
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((LockTimeoutView) view).showLogoutView();
         }
     }
@@ -33,16 +33,16 @@ public class LockTimeoutViewState extends com.arellomobile.mvp.viewstate.MvpView
      * Holds timeLeft so the same value can be applied to a view after the original call has
      * returned.
      */
-    public class ShowTimeLeftCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowTimeLeftCommand extends b.c.a.l.b_2 {
         public final long timeLeft;
 
         public ShowTimeLeftCommand(long timeLeft) {
-            super("showTimeLeft", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showTimeLeft", b.c.a.l.d.c.class);
             this.timeLeft = timeLeft;
         }
 
         @Override // b.c.a.l.b_2
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((LockTimeoutView) view).showTimeLeft(this.timeLeft);
         }
     }
@@ -50,16 +50,16 @@ public class LockTimeoutViewState extends com.arellomobile.mvp.viewstate.MvpView
     @Override // app.lock.timeout.LockTimeoutView
     public void showLogoutView() {
         ShowLogoutViewCommand showLogoutViewCommand = new ShowLogoutViewCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<LockTimeoutView> eventDispatcher = this.mViewCommands;
+        b.c.a.l.c<LockTimeoutView> eventDispatcher = this.y;
         // The dispatcher is handed the command before any view gets it; with no views attached
         // this is the only step.
         eventDispatcher.beforeApply(showLogoutViewCommand);
-        Set<LockTimeoutView> set = this.mViews;
+        Set<LockTimeoutView> set = this.z;
         if (set != null && !set.isEmpty()) {
-            for (LockTimeoutView lockTimeoutView : this.mViews) {
+            for (LockTimeoutView lockTimeoutView : this.z) {
                 lockTimeoutView.showLogoutView();
             }
-            com.arellomobile.mvp.viewstate.ViewCommands<LockTimeoutView> eventDispatcher2 = this.mViewCommands;
+            b.c.a.l.c<LockTimeoutView> eventDispatcher2 = this.y;
             // The dispatcher is told a second time only after every current view has been called.
             eventDispatcher2.afterApply(showLogoutViewCommand);
         }
@@ -68,16 +68,16 @@ public class LockTimeoutViewState extends com.arellomobile.mvp.viewstate.MvpView
     @Override // app.lock.timeout.LockTimeoutView
     public void dismissTimeout() {
         DismissTimeoutCommand dismissTimeoutCommand = new DismissTimeoutCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<LockTimeoutView> eventDispatcher = this.mViewCommands;
+        b.c.a.l.c<LockTimeoutView> eventDispatcher = this.y;
         // Same order as showLogoutView: dispatcher first, then attached views, then the dispatcher
         // again.
         eventDispatcher.beforeApply(dismissTimeoutCommand);
-        Set<LockTimeoutView> set = this.mViews;
+        Set<LockTimeoutView> set = this.z;
         if (set != null && !set.isEmpty()) {
-            for (LockTimeoutView lockTimeoutView : this.mViews) {
+            for (LockTimeoutView lockTimeoutView : this.z) {
                 lockTimeoutView.dismissTimeout();
             }
-            com.arellomobile.mvp.viewstate.ViewCommands<LockTimeoutView> eventDispatcher2 = this.mViewCommands;
+            b.c.a.l.c<LockTimeoutView> eventDispatcher2 = this.y;
             eventDispatcher2.afterApply(dismissTimeoutCommand);
         }
     }
@@ -85,15 +85,15 @@ public class LockTimeoutViewState extends com.arellomobile.mvp.viewstate.MvpView
     @Override // app.lock.timeout.LockTimeoutView
     public void showTimeLeft(long timeLeft) {
         ShowTimeLeftCommand showTimeLeftCommand = new ShowTimeLeftCommand(timeLeft);
-        com.arellomobile.mvp.viewstate.ViewCommands<LockTimeoutView> eventDispatcher = this.mViewCommands;
+        b.c.a.l.c<LockTimeoutView> eventDispatcher = this.y;
         // Same order as showLogoutView; the command carries timeLeft for any later delivery.
         eventDispatcher.beforeApply(showTimeLeftCommand);
-        Set<LockTimeoutView> set = this.mViews;
+        Set<LockTimeoutView> set = this.z;
         if (set != null && !set.isEmpty()) {
-            for (LockTimeoutView lockTimeoutView : this.mViews) {
+            for (LockTimeoutView lockTimeoutView : this.z) {
                 lockTimeoutView.showTimeLeft(timeLeft);
             }
-            com.arellomobile.mvp.viewstate.ViewCommands<LockTimeoutView> eventDispatcher2 = this.mViewCommands;
+            b.c.a.l.c<LockTimeoutView> eventDispatcher2 = this.y;
             eventDispatcher2.afterApply(showTimeLeftCommand);
         }
     }

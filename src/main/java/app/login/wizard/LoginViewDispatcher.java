@@ -4,17 +4,17 @@ package app.login.wizard;
  * Each LoginView call is wrapped in a command and passed to y's a(...).a(...) before any attached
  * view gets it. b(...) runs only after views in z were called directly.
  */
-public class LoginViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewState<LoginView> implements LoginView {
+public class LoginViewDispatcher extends b.c.a.l.a<LoginView> implements LoginView {
 
 	@Override
 	public void navigateToMnemonicCheck() {
 		NavigateToMnemonicCheckCommand command = new NavigateToMnemonicCheckCommand();
-		com.arellomobile.mvp.viewstate.ViewCommands<LoginView> eventDispatcher = this.mViewCommands;
+		b.c.a.l.c<LoginView> eventDispatcher = this.y;
 		eventDispatcher.beforeApply(command);
 		// With z null or empty, the command is only passed to y and no view is called now. The
 		// command's own a(viewObject) can replay it later.
-		if (this.mViews != null && !this.mViews.isEmpty()) {
-			for (LoginView subject : this.mViews) {
+		if (this.z != null && !this.z.isEmpty()) {
+			for (LoginView subject : this.z) {
 				subject.navigateToMnemonicCheck();
 			}
 			this.mViewCommands.afterApply(command);
@@ -25,13 +25,13 @@ public class LoginViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewS
 	 * The name string equals the LoginView method name, and the same b.c.a.l.d.b_2 class is passed
 	 * for every command in this dispatcher.
 	 */
-	public class NavigateToMnemonicCheckCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+	public class NavigateToMnemonicCheckCommand extends b.c.a.l.b_2 {
 		public NavigateToMnemonicCheckCommand() {
-			super("navigateToMnemonicCheck", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+			super("navigateToMnemonicCheck", b.c.a.l.d.b_2.class);
 		}
 		
 		@Override
-		public void apply(com.arellomobile.mvp.MvpView viewObject) {
+		public void a(b.c.a.f viewObject) {
 			((LoginView) viewObject).navigateToMnemonicCheck();
 		}
 	}
@@ -39,23 +39,23 @@ public class LoginViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewS
 	@Override
 	public void navigateToPinForCreate() {
 		NavigateToPinForCreateCommand command = new NavigateToPinForCreateCommand();
-		com.arellomobile.mvp.viewstate.ViewCommands<LoginView> eventDispatcher = this.mViewCommands;
+		b.c.a.l.c<LoginView> eventDispatcher = this.y;
 		eventDispatcher.beforeApply(command);
-		if (this.mViews != null && !this.mViews.isEmpty()) {
-			for (LoginView subject : this.mViews) {
+		if (this.z != null && !this.z.isEmpty()) {
+			for (LoginView subject : this.z) {
 				subject.navigateToPinForCreate();
 			}
 			this.mViewCommands.afterApply(command);
 		}
 	}
 
-	public class NavigateToPinForCreateCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+	public class NavigateToPinForCreateCommand extends b.c.a.l.b_2 {
 		public NavigateToPinForCreateCommand() {
-			super("navigateToPinForCreate", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+			super("navigateToPinForCreate", b.c.a.l.d.b_2.class);
 		}
 		
 		@Override
-		public void apply(com.arellomobile.mvp.MvpView viewObject) {
+		public void a(b.c.a.f viewObject) {
 			((LoginView) viewObject).navigateToPinForCreate();
 		}
 	}
@@ -63,23 +63,23 @@ public class LoginViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewS
 	@Override
 	public void navigateToWalletModeImport() {
 		NavigateToWalletModeImportCommand command = new NavigateToWalletModeImportCommand();
-		com.arellomobile.mvp.viewstate.ViewCommands<LoginView> eventDispatcher = this.mViewCommands;
+		b.c.a.l.c<LoginView> eventDispatcher = this.y;
 		eventDispatcher.beforeApply(command);
-		if (this.mViews != null && !this.mViews.isEmpty()) {
-			for (LoginView subject : this.mViews) {
+		if (this.z != null && !this.z.isEmpty()) {
+			for (LoginView subject : this.z) {
 				subject.navigateToWalletModeImport();
 			}
 			this.mViewCommands.afterApply(command);
 		}
 	}
 
-	public class NavigateToWalletModeImportCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+	public class NavigateToWalletModeImportCommand extends b.c.a.l.b_2 {
 		public NavigateToWalletModeImportCommand() {
-			super("navigateToWalletModeImport", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+			super("navigateToWalletModeImport", b.c.a.l.d.b_2.class);
 		}
 		
 		@Override
-		public void apply(com.arellomobile.mvp.MvpView viewObject) {
+		public void a(b.c.a.f viewObject) {
 			((LoginView) viewObject).navigateToWalletModeImport();
 		}
 	}
@@ -87,23 +87,23 @@ public class LoginViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewS
 	@Override
 	public void navigateToWalletModeCreate() {
 		NavigateToWalletModeCreateCommand command = new NavigateToWalletModeCreateCommand();
-		com.arellomobile.mvp.viewstate.ViewCommands<LoginView> eventDispatcher = this.mViewCommands;
+		b.c.a.l.c<LoginView> eventDispatcher = this.y;
 		eventDispatcher.beforeApply(command);
-		if (this.mViews != null && !this.mViews.isEmpty()) {
-			for (LoginView subject : this.mViews) {
+		if (this.z != null && !this.z.isEmpty()) {
+			for (LoginView subject : this.z) {
 				subject.navigateToWalletModeCreate();
 			}
 			this.mViewCommands.afterApply(command);
 		}
 	}
 
-	public class NavigateToWalletModeCreateCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+	public class NavigateToWalletModeCreateCommand extends b.c.a.l.b_2 {
 		public NavigateToWalletModeCreateCommand() {
-			super("navigateToWalletModeCreate", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+			super("navigateToWalletModeCreate", b.c.a.l.d.b_2.class);
 		}
 		
 		@Override
-		public void apply(com.arellomobile.mvp.MvpView viewObject) {
+		public void a(b.c.a.f viewObject) {
 			((LoginView) viewObject).navigateToWalletModeCreate();
 		}
 	}
@@ -111,23 +111,23 @@ public class LoginViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewS
 	@Override
 	public void navigateToPinForImport() {
 		NavigateToPinForImportCommand command = new NavigateToPinForImportCommand();
-		com.arellomobile.mvp.viewstate.ViewCommands<LoginView> eventDispatcher = this.mViewCommands;
+		b.c.a.l.c<LoginView> eventDispatcher = this.y;
 		eventDispatcher.beforeApply(command);
-		if (this.mViews != null && !this.mViews.isEmpty()) {
-			for (LoginView subject : this.mViews) {
+		if (this.z != null && !this.z.isEmpty()) {
+			for (LoginView subject : this.z) {
 				subject.navigateToPinForImport();
 			}
 			this.mViewCommands.afterApply(command);
 		}
 	}
 
-	public class NavigateToPinForImportCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+	public class NavigateToPinForImportCommand extends b.c.a.l.b_2 {
 		public NavigateToPinForImportCommand() {
-			super("navigateToPinForImport", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+			super("navigateToPinForImport", b.c.a.l.d.b_2.class);
 		}
 		
 		@Override
-		public void apply(com.arellomobile.mvp.MvpView viewObject) {
+		public void a(b.c.a.f viewObject) {
 			((LoginView) viewObject).navigateToPinForImport();
 		}
 	}
@@ -136,28 +136,28 @@ public class LoginViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewS
 	public void disableButtons(boolean enabled) {
 		// The flag is passed through unchanged. The completion and error handlers all pass false.
 		DisableButtonsCommand command = new DisableButtonsCommand(enabled);
-		com.arellomobile.mvp.viewstate.ViewCommands<LoginView> eventDispatcher = this.mViewCommands;
+		b.c.a.l.c<LoginView> eventDispatcher = this.y;
 		eventDispatcher.beforeApply(command);
-		if (this.mViews != null && !this.mViews.isEmpty()) {
-			for (LoginView subject : this.mViews) {
+		if (this.z != null && !this.z.isEmpty()) {
+			for (LoginView subject : this.z) {
 				subject.disableButtons(enabled);
 			}
 			this.mViewCommands.afterApply(command);
 		}
 	}
 
-	public class DisableButtonsCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+	public class DisableButtonsCommand extends b.c.a.l.b_2 {
 		/**
 		 * Kept on the command so a replay calls the view with the same value.
 		 */
 		public final boolean enabled;
 		public DisableButtonsCommand(boolean enabled) {
-			super("disableButtons", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+			super("disableButtons", b.c.a.l.d.b_2.class);
 			this.enabled = enabled;
 		}
 		
 		@Override
-		public void apply(com.arellomobile.mvp.MvpView viewObject) {
+		public void a(b.c.a.f viewObject) {
 			((LoginView) viewObject).disableButtons(enabled);
 		}
 	}
@@ -166,28 +166,28 @@ public class LoginViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewS
 	public void showErrorImportWallet(String importErrorMessage) {
 		// The message can be null, because the error consumers pass Throwable.getMessage().
 		ShowImportErrorCommand command = new ShowImportErrorCommand(importErrorMessage);
-		com.arellomobile.mvp.viewstate.ViewCommands<LoginView> eventDispatcher = this.mViewCommands;
+		b.c.a.l.c<LoginView> eventDispatcher = this.y;
 		eventDispatcher.beforeApply(command);
-		if (this.mViews != null && !this.mViews.isEmpty()) {
-			for (LoginView subject : this.mViews) {
+		if (this.z != null && !this.z.isEmpty()) {
+			for (LoginView subject : this.z) {
 				subject.showErrorImportWallet(importErrorMessage);
 			}
 			this.mViewCommands.afterApply(command);
 		}
 	}
 
-	public class ShowImportErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+	public class ShowImportErrorCommand extends b.c.a.l.b_2 {
 		/**
 		 * Captured so a replay shows the same text as the direct call.
 		 */
 		public final String importErrorMessage;
 		public ShowImportErrorCommand(String importErrorMessage) {
-			super("showErrorImportWallet", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+			super("showErrorImportWallet", b.c.a.l.d.b_2.class);
 			this.importErrorMessage = importErrorMessage;
 		}
 		
 		@Override
-		public void apply(com.arellomobile.mvp.MvpView viewObject) {
+		public void a(b.c.a.f viewObject) {
 			((LoginView) viewObject).showErrorImportWallet(importErrorMessage);
 		}
 	}
@@ -195,25 +195,25 @@ public class LoginViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewS
 	@Override
 	public void showErrorCreateWallet(String createErrorMessage) {
 		ShowCreateErrorCommand command = new ShowCreateErrorCommand(createErrorMessage);
-		com.arellomobile.mvp.viewstate.ViewCommands<LoginView> eventDispatcher = this.mViewCommands;
+		b.c.a.l.c<LoginView> eventDispatcher = this.y;
 		eventDispatcher.beforeApply(command);
-		if (this.mViews != null && !this.mViews.isEmpty()) {
-			for (LoginView subject : this.mViews) {
+		if (this.z != null && !this.z.isEmpty()) {
+			for (LoginView subject : this.z) {
 				subject.showErrorCreateWallet(createErrorMessage);
 			}
 			this.mViewCommands.afterApply(command);
 		}
 	}
 
-	public class ShowCreateErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+	public class ShowCreateErrorCommand extends b.c.a.l.b_2 {
 		public final String createErrorMessage;
 		public ShowCreateErrorCommand(String createErrorMessage) {
-			super("showErrorCreateWallet", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+			super("showErrorCreateWallet", b.c.a.l.d.b_2.class);
 			this.createErrorMessage = createErrorMessage;
 		}
 		
 		@Override
-		public void apply(com.arellomobile.mvp.MvpView viewObject) {
+		public void a(b.c.a.f viewObject) {
 			((LoginView) viewObject).showErrorCreateWallet(createErrorMessage);
 		}
 	}

@@ -1,11 +1,11 @@
 package app.main.core;
 
-import io.reactivex.functions.Action;
+import o0.b.d0.a;
 
 /**
  * Does nothing; for places that need an action but have no work.
  */
-public final class EmptyAction implements Action {
+public final class EmptyAction implements a {
 
     public static final EmptyAction INSTANCE = new EmptyAction();
 

@@ -1,15 +1,15 @@
 package app.main.core;
 
-import io.reactivex.functions.Consumer;
+import o0.b.d0.d;
 
 /**
  * Prints the stack trace of each Throwable it receives; stateless, so one instance is shared.
  */
-public final class StackTracePrinter<T> implements Consumer {
+public final class StackTracePrinter<T> implements d {
         public static final StackTracePrinter INSTANCE = new StackTracePrinter<>();
 
         @Override
-        public void accept(Object it) {
+        public void c(Object it) {
             ((Throwable) it).printStackTrace();
         }
 

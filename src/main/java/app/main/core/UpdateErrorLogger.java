@@ -1,14 +1,14 @@
 package app.main.core;
 
-import io.reactivex.functions.Consumer;
+import o0.b.d0.d;
 
 /**
  * Error callback that only prints the stack trace. Nothing reaches the view.
  */
-public final class UpdateErrorLogger<T> implements Consumer<Throwable> {
+public final class UpdateErrorLogger<T> implements d<Throwable> {
   public final static UpdateErrorLogger INSTANCE = new UpdateErrorLogger<>();
 
-  @Override public void accept(Throwable value) {
+  @Override public void c(Throwable value) {
     value.printStackTrace();
   }
 }

@@ -8,13 +8,13 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
 /**
  * Picks the first BtcWallet in list order, otherwise the first wallet. An empty list yields an
  * Optional holding null.
  */
-public final class WalletSelector<T, R> implements Function<List<Coin>, Optional<Coin>> {
+public final class WalletSelector<T, R> implements j<List<Coin>, Optional<Coin>> {
   public static final WalletSelector INSTANCE = new WalletSelector<>();
 
   @Override public Optional<Coin> apply(List<Coin> wallets) {

@@ -6,7 +6,7 @@ import io.reactivex.functions.Action;
  * Shared stateless action whose run() has no effect.
  */
 public final class NoOpAction
-    implements Action
+    implements o0.b.d0.a
 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 

@@ -12,7 +12,7 @@ import java.util.List;
  * Commands the presenter sends to the rate details screen. RateDetailsViewState implements each
  * one to record it and forward it.
  */
-public interface RateDetailsView extends MvpView {
+public interface RateDetailsView extends b.c.a.f {
     void openLink(String link);
 
     void showNewsList();

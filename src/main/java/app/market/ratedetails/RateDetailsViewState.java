@@ -19,7 +19,7 @@ import java.util.Set;
  * Records each view command in the state and forwards it to the attached views.
  */
 public class RateDetailsViewState
-        extends MvpViewState<RateDetailsView> implements RateDetailsView {
+        extends b.c.a.l.a<RateDetailsView> implements RateDetailsView {
 
     /**
      * Every method below follows the same order. The command is recorded with the dispatcher,
@@ -29,14 +29,14 @@ public class RateDetailsViewState
     @Override
     public void showNewsList() {
         RateDetailsViewState.NewsListCommand command = new RateDetailsViewState.NewsListCommand();
-        ViewCommands<RateDetailsView> dispatcher = this.mViewCommands;
+        b.c.a.l.c<RateDetailsView> dispatcher = this.y;
         dispatcher.beforeApply(command);
 
-        Set<RateDetailsView> views = this.mViews;
+        Set<RateDetailsView> views = this.z;
         // With a null or empty view set, the method stops after recording and the second
         // dispatcher call is skipped.
         if (views != null && !views.isEmpty()) {
-            views = this.mViews;
+            views = this.z;
 
             Iterator<RateDetailsView> iterator = views.iterator();
 
@@ -47,7 +47,7 @@ public class RateDetailsViewState
 
             // Runs only after every attached view has been called; an exception thrown by a view
             // skips it.
-            dispatcher = this.mViewCommands;
+            dispatcher = this.y;
             dispatcher.afterApply(command);
         }
     }
@@ -60,12 +60,12 @@ public class RateDetailsViewState
     public void openLink(String url) {
         RateDetailsViewState.OpenLinkCommand command =
                 new RateDetailsViewState.OpenLinkCommand(url);
-        ViewCommands<RateDetailsView> dispatcher = this.mViewCommands;
+        b.c.a.l.c<RateDetailsView> dispatcher = this.y;
         dispatcher.beforeApply(command);
 
-        Set<RateDetailsView> views = this.mViews;
+        Set<RateDetailsView> views = this.z;
         if (views != null && !views.isEmpty()) {
-            views = this.mViews;
+            views = this.z;
 
             Iterator<RateDetailsView> iterator = views.iterator();
 
@@ -74,7 +74,7 @@ public class RateDetailsViewState
                 view.openLink(url);
             }
 
-            dispatcher = this.mViewCommands;
+            dispatcher = this.y;
             dispatcher.afterApply(command);
         }
     }
@@ -86,12 +86,12 @@ public class RateDetailsViewState
     public void setButtonBuyVisible(boolean visible) {
         RateDetailsViewState.ButtonBuyCommand command =
                 new RateDetailsViewState.ButtonBuyCommand(visible);
-        ViewCommands<RateDetailsView> dispatcher = this.mViewCommands;
+        b.c.a.l.c<RateDetailsView> dispatcher = this.y;
         dispatcher.beforeApply(command);
 
-        Set<RateDetailsView> views = this.mViews;
+        Set<RateDetailsView> views = this.z;
         if (views != null && !views.isEmpty()) {
-            views = this.mViews;
+            views = this.z;
 
             Iterator<RateDetailsView> iterator = views.iterator();
 
@@ -100,7 +100,7 @@ public class RateDetailsViewState
                 view.setButtonBuyVisible(visible);
             }
 
-            dispatcher = this.mViewCommands;
+            dispatcher = this.y;
             dispatcher.afterApply(command);
         }
     }
@@ -112,12 +112,12 @@ public class RateDetailsViewState
     public void showFavorite(boolean favorite) {
         RateDetailsViewState.FavoriteCommand command =
                 new RateDetailsViewState.FavoriteCommand(favorite);
-        ViewCommands<RateDetailsView> dispatcher = this.mViewCommands;
+        b.c.a.l.c<RateDetailsView> dispatcher = this.y;
         dispatcher.beforeApply(command);
 
-        Set<RateDetailsView> views = this.mViews;
+        Set<RateDetailsView> views = this.z;
         if (views != null && !views.isEmpty()) {
-            views = this.mViews;
+            views = this.z;
 
             Iterator<RateDetailsView> iterator = views.iterator();
 
@@ -126,7 +126,7 @@ public class RateDetailsViewState
                 view.showFavorite(favorite);
             }
 
-            dispatcher = this.mViewCommands;
+            dispatcher = this.y;
             dispatcher.afterApply(command);
         }
     }
@@ -138,12 +138,12 @@ public class RateDetailsViewState
     public void showRateDetails(List<? extends RateDetailsState> items) {
         RateDetailsViewState.RateDetailsListCommand command =
                 new RateDetailsViewState.RateDetailsListCommand(items);
-        ViewCommands<RateDetailsView> dispatcher = this.mViewCommands;
+        b.c.a.l.c<RateDetailsView> dispatcher = this.y;
         dispatcher.beforeApply(command);
 
-        Set<RateDetailsView> views = this.mViews;
+        Set<RateDetailsView> views = this.z;
         if (views != null && !views.isEmpty()) {
-            views = this.mViews;
+            views = this.z;
 
             Iterator<RateDetailsView> iterator = views.iterator();
 
@@ -152,7 +152,7 @@ public class RateDetailsViewState
                 view.showRateDetails(items);
             }
 
-            dispatcher = this.mViewCommands;
+            dispatcher = this.y;
             dispatcher.afterApply(command);
         }
     }
@@ -164,12 +164,12 @@ public class RateDetailsViewState
     public void showChartView(String ticker) {
         RateDetailsViewState.ChartViewCommand command =
                 new RateDetailsViewState.ChartViewCommand(ticker);
-        ViewCommands<RateDetailsView> dispatcher = this.mViewCommands;
+        b.c.a.l.c<RateDetailsView> dispatcher = this.y;
         dispatcher.beforeApply(command);
 
-        Set<RateDetailsView> views = this.mViews;
+        Set<RateDetailsView> views = this.z;
         if (views != null && !views.isEmpty()) {
-            views = this.mViews;
+            views = this.z;
 
             Iterator<RateDetailsView> iterator = views.iterator();
 
@@ -178,7 +178,7 @@ public class RateDetailsViewState
                 view.showChartView(ticker);
             }
 
-            dispatcher = this.mViewCommands;
+            dispatcher = this.y;
             dispatcher.afterApply(command);
         }
     }
@@ -191,12 +191,12 @@ public class RateDetailsViewState
     public void showBuyView(Coin wallet) {
         RateDetailsViewState.BuyViewCommand command =
                 new RateDetailsViewState.BuyViewCommand(wallet);
-        ViewCommands<RateDetailsView> dispatcher = this.mViewCommands;
+        b.c.a.l.c<RateDetailsView> dispatcher = this.y;
         dispatcher.beforeApply(command);
 
-        Set<RateDetailsView> views = this.mViews;
+        Set<RateDetailsView> views = this.z;
         if (views != null && !views.isEmpty()) {
-            views = this.mViews;
+            views = this.z;
 
             Iterator<RateDetailsView> iterator = views.iterator();
 
@@ -205,7 +205,7 @@ public class RateDetailsViewState
                 view.showBuyView(wallet);
             }
 
-            dispatcher = this.mViewCommands;
+            dispatcher = this.y;
             dispatcher.afterApply(command);
         }
     }
@@ -216,12 +216,12 @@ public class RateDetailsViewState
     @Override
     public void showRate(MarketRate marketRate) {
         RateDetailsViewState.RateCommand command = new RateDetailsViewState.RateCommand(marketRate);
-        ViewCommands<RateDetailsView> dispatcher = this.mViewCommands;
+        b.c.a.l.c<RateDetailsView> dispatcher = this.y;
         dispatcher.beforeApply(command);
 
-        Set<RateDetailsView> views = this.mViews;
+        Set<RateDetailsView> views = this.z;
         if (views != null && !views.isEmpty()) {
-            views = this.mViews;
+            views = this.z;
 
             Iterator<RateDetailsView> iterator = views.iterator();
 
@@ -230,7 +230,7 @@ public class RateDetailsViewState
                 view.showRate(marketRate);
             }
 
-            dispatcher = this.mViewCommands;
+            dispatcher = this.y;
             dispatcher.afterApply(command);
         }
     }
@@ -242,12 +242,12 @@ public class RateDetailsViewState
     public void setButtonExchangeVisible(boolean visible) {
         RateDetailsViewState.ButtonExchangeCommand command =
                 new RateDetailsViewState.ButtonExchangeCommand(visible);
-        ViewCommands<RateDetailsView> dispatcher = this.mViewCommands;
+        b.c.a.l.c<RateDetailsView> dispatcher = this.y;
         dispatcher.beforeApply(command);
 
-        Set<RateDetailsView> views = this.mViews;
+        Set<RateDetailsView> views = this.z;
         if (views != null && !views.isEmpty()) {
-            views = this.mViews;
+            views = this.z;
 
             Iterator<RateDetailsView> iterator = views.iterator();
 
@@ -256,7 +256,7 @@ public class RateDetailsViewState
                 view.setButtonExchangeVisible(visible);
             }
 
-            dispatcher = this.mViewCommands;
+            dispatcher = this.y;
             dispatcher.afterApply(command);
         }
     }
@@ -269,12 +269,12 @@ public class RateDetailsViewState
     public void showExchangeView(Coin wallet) {
         RateDetailsViewState.ExchangeViewCommand command =
                 new RateDetailsViewState.ExchangeViewCommand(wallet);
-        ViewCommands<RateDetailsView> dispatcher = this.mViewCommands;
+        b.c.a.l.c<RateDetailsView> dispatcher = this.y;
         dispatcher.beforeApply(command);
 
-        Set<RateDetailsView> views = this.mViews;
+        Set<RateDetailsView> views = this.z;
         if (views != null && !views.isEmpty()) {
-            views = this.mViews;
+            views = this.z;
 
             Iterator<RateDetailsView> iterator = views.iterator();
 
@@ -283,7 +283,7 @@ public class RateDetailsViewState
                 view.showExchangeView(wallet);
             }
 
-            dispatcher = this.mViewCommands;
+            dispatcher = this.y;
             dispatcher.afterApply(command);
         }
     }
@@ -292,141 +292,141 @@ public class RateDetailsViewState
      * Each command stores its arguments and calls the matching view method in a(). The super call
      * sets the tag and the strategy class.
      */
-    public class NewsListCommand extends ViewCommand {
+    public class NewsListCommand extends b.c.a.l.b_2 {
 
         public NewsListCommand() {
             // The tag "showNewsListView" differs from the method name showNewsList.
-            super("showNewsListView", OneExecutionStateStrategy.class);
+            super("showNewsListView", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((RateDetailsView) view).showNewsList();
         }
     }
 
-    public class OpenLinkCommand extends ViewCommand {
+    public class OpenLinkCommand extends b.c.a.l.b_2 {
         public final String url;
 
         public OpenLinkCommand(String url) {
-            super("openLink", OneExecutionStateStrategy.class);
+            super("openLink", b.c.a.l.d.c.class);
             this.url = url;
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((RateDetailsView) view).openLink(url);
         }
     }
 
-    public class ButtonBuyCommand extends ViewCommand {
+    public class ButtonBuyCommand extends b.c.a.l.b_2 {
         public final boolean visible;
 
         public ButtonBuyCommand(boolean visible) {
-            super("showButtonBuy", AddToEndStrategy.class);
+            super("showButtonBuy", b.c.a.l.d.b_2.class);
             this.visible = visible;
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((RateDetailsView) view).setButtonBuyVisible(visible);
         }
     }
 
-    public class FavoriteCommand extends ViewCommand {
+    public class FavoriteCommand extends b.c.a.l.b_2 {
         public final boolean favorite;
 
         public FavoriteCommand(boolean favorite) {
-            super("showFavorite", AddToEndStrategy.class);
+            super("showFavorite", b.c.a.l.d.b_2.class);
             this.favorite = favorite;
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((RateDetailsView) view).showFavorite(favorite);
         }
     }
 
-    public class RateDetailsListCommand extends ViewCommand {
+    public class RateDetailsListCommand extends b.c.a.l.b_2 {
         public final List<? extends RateDetailsState> items;
 
         public RateDetailsListCommand(List<? extends RateDetailsState> items) {
-            super("showRateDetailsList", AddToEndStrategy.class);
+            super("showRateDetailsList", b.c.a.l.d.b_2.class);
             this.items = items;
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((RateDetailsView) view).showRateDetails(items);
         }
     }
 
-    public class ChartViewCommand extends ViewCommand {
+    public class ChartViewCommand extends b.c.a.l.b_2 {
         public final String ticker;
 
         public ChartViewCommand(String ticker) {
-            super("showChartView", AddToEndStrategy.class);
+            super("showChartView", b.c.a.l.d.b_2.class);
             this.ticker = ticker;
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((RateDetailsView) view).showChartView(ticker);
         }
     }
 
-    public class BuyViewCommand extends ViewCommand {
+    public class BuyViewCommand extends b.c.a.l.b_2 {
         public final Coin wallet;
 
         public BuyViewCommand(Coin wallet) {
-            super("showBuyView", OneExecutionStateStrategy.class);
+            super("showBuyView", b.c.a.l.d.c.class);
             this.wallet = wallet;
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((RateDetailsView) view).showBuyView(wallet);
         }
     }
 
-    public class RateCommand extends ViewCommand {
+    public class RateCommand extends b.c.a.l.b_2 {
         public final MarketRate rate;
 
         public RateCommand(MarketRate rate) {
-            super("showRate", AddToEndStrategy.class);
+            super("showRate", b.c.a.l.d.b_2.class);
             this.rate = rate;
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((RateDetailsView) view).showRate(rate);
         }
     }
 
-    public class ButtonExchangeCommand extends ViewCommand {
+    public class ButtonExchangeCommand extends b.c.a.l.b_2 {
         public final boolean visible;
 
         public ButtonExchangeCommand(boolean visible) {
-            super("showButtonExchange", AddToEndStrategy.class);
+            super("showButtonExchange", b.c.a.l.d.b_2.class);
             this.visible = visible;
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((RateDetailsView) view).setButtonExchangeVisible(visible);
         }
     }
 
-    public class ExchangeViewCommand extends ViewCommand {
+    public class ExchangeViewCommand extends b.c.a.l.b_2 {
         public final Coin wallet;
 
         public ExchangeViewCommand(Coin wallet) {
-            super("showExchangeView", OneExecutionStateStrategy.class);
+            super("showExchangeView", b.c.a.l.d.c.class);
             this.wallet = wallet;
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((RateDetailsView) view).showExchangeView(wallet);
         }
     }

@@ -5,13 +5,13 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.ViewStateProvider;
 
 public class RateDetailsViewStateFactory
-    extends ViewStateProvider {
+    extends b.c.a.j {
 
     /**
      * Returns a new RateDetailsViewState on every call.
      */
     @Override
-    public MvpViewState<? extends MvpView> getViewState() {
+    public b.c.a.l.a<? extends b.c.a.f> a() {
         return new RateDetailsViewState();
     }
 }

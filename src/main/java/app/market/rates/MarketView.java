@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * MarketViewState implements this interface, so each new method here needs a matching command
  * there.
  */
-public interface MarketView extends MvpView {
+public interface MarketView extends b.c.a.f {
     void hideLoadingError();
 
     void selectTab(RateFilter rateFilter);

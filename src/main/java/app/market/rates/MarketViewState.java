@@ -15,26 +15,26 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Each MarketView call becomes a named command that is passed to this.mViewCommands and then forwarded to
+ * Each MarketView call becomes a named command that is passed to this.y and then forwarded to
  * every view in z, always in that order.
  */
-public class MarketViewState extends MvpViewState<MarketView> implements MarketView {
+public class MarketViewState extends b.c.a.l.a<MarketView> implements MarketView {
 
     @Override
     public void showEmptyListMessage(boolean z) {
         ShowEmptyListMessageCommand showEmptyListMessageCommand = new ShowEmptyListMessageCommand(z);
-        ViewCommands<MarketView> eventDispatcher = this.mViewCommands;
-        // The command goes to this.mViewCommands before any view is touched, and it does so even when no view
+        b.c.a.l.c<MarketView> eventDispatcher = this.y;
+        // The command goes to this.y before any view is touched, and it does so even when no view
         // is attached.
         eventDispatcher.beforeApply(showEmptyListMessageCommand);
-        Set<MarketView> set = this.mViews;
-        // When z is null or empty, no view method runs and the second call on this.mViewCommands is skipped.
-        // Only the first call on this.mViewCommands happens then.
+        Set<MarketView> set = this.z;
+        // When z is null or empty, no view method runs and the second call on this.y is skipped.
+        // Only the first call on this.y happens then.
         if (set != null && !set.isEmpty()) {
-            for (MarketView view : this.mViews) {
+            for (MarketView view : this.z) {
                 view.showEmptyListMessage(z);
             }
-            ViewCommands<MarketView> eventDispatcher2 = this.mViewCommands;
+            b.c.a.l.c<MarketView> eventDispatcher2 = this.y;
             // This runs after every view has received the call, and it uses the same command
             // instance that was passed first.
             eventDispatcher2.afterApply(showEmptyListMessageCommand);
@@ -44,14 +44,14 @@ public class MarketViewState extends MvpViewState<MarketView> implements MarketV
     @Override
     public void selectTab(RateFilter rateFilter) {
         SelectTabCommand selectTabCommand = new SelectTabCommand(rateFilter);
-        ViewCommands<MarketView> eventDispatcher = this.mViewCommands;
+        b.c.a.l.c<MarketView> eventDispatcher = this.y;
         eventDispatcher.beforeApply(selectTabCommand);
-        Set<MarketView> set = this.mViews;
+        Set<MarketView> set = this.z;
         if (set != null && !set.isEmpty()) {
-            for (MarketView view : this.mViews) {
+            for (MarketView view : this.z) {
                 view.selectTab(rateFilter);
             }
-            ViewCommands<MarketView> eventDispatcher2 = this.mViewCommands;
+            b.c.a.l.c<MarketView> eventDispatcher2 = this.y;
             eventDispatcher2.afterApply(selectTabCommand);
         }
     }
@@ -59,14 +59,14 @@ public class MarketViewState extends MvpViewState<MarketView> implements MarketV
     @Override
     public void showLoadingError(Function0<Unit> function0) {
         ShowLoadingErrorCommand showLoadingErrorCommand = new ShowLoadingErrorCommand(function0);
-        ViewCommands<MarketView> eventDispatcher = this.mViewCommands;
+        b.c.a.l.c<MarketView> eventDispatcher = this.y;
         eventDispatcher.beforeApply(showLoadingErrorCommand);
-        Set<MarketView> set = this.mViews;
+        Set<MarketView> set = this.z;
         if (set != null && !set.isEmpty()) {
-            for (MarketView view : this.mViews) {
+            for (MarketView view : this.z) {
                 view.showLoadingError(function0);
             }
-            ViewCommands<MarketView> eventDispatcher2 = this.mViewCommands;
+            b.c.a.l.c<MarketView> eventDispatcher2 = this.y;
             eventDispatcher2.afterApply(showLoadingErrorCommand);
         }
     }
@@ -74,14 +74,14 @@ public class MarketViewState extends MvpViewState<MarketView> implements MarketV
     @Override
     public void showItemsList(List<? extends RatesListItem> list) {
         ShowItemsListCommand showItemsListCommand = new ShowItemsListCommand(list);
-        ViewCommands<MarketView> eventDispatcher = this.mViewCommands;
+        b.c.a.l.c<MarketView> eventDispatcher = this.y;
         eventDispatcher.beforeApply(showItemsListCommand);
-        Set<MarketView> set = this.mViews;
+        Set<MarketView> set = this.z;
         if (set != null && !set.isEmpty()) {
-            for (MarketView view : this.mViews) {
+            for (MarketView view : this.z) {
                 view.showItemsList(list);
             }
-            ViewCommands<MarketView> eventDispatcher2 = this.mViewCommands;
+            b.c.a.l.c<MarketView> eventDispatcher2 = this.y;
             eventDispatcher2.afterApply(showItemsListCommand);
         }
     }
@@ -89,14 +89,14 @@ public class MarketViewState extends MvpViewState<MarketView> implements MarketV
     @Override
     public void hideLoadingError() {
         HideLoadingErrorCommand hideLoadingErrorCommand = new HideLoadingErrorCommand();
-        ViewCommands<MarketView> eventDispatcher = this.mViewCommands;
+        b.c.a.l.c<MarketView> eventDispatcher = this.y;
         eventDispatcher.beforeApply(hideLoadingErrorCommand);
-        Set<MarketView> set = this.mViews;
+        Set<MarketView> set = this.z;
         if (set != null && !set.isEmpty()) {
-            for (MarketView view : this.mViews) {
+            for (MarketView view : this.z) {
                 view.hideLoadingError();
             }
-            ViewCommands<MarketView> eventDispatcher2 = this.mViewCommands;
+            b.c.a.l.c<MarketView> eventDispatcher2 = this.y;
             eventDispatcher2.afterApply(hideLoadingErrorCommand);
         }
     }
@@ -105,11 +105,11 @@ public class MarketViewState extends MvpViewState<MarketView> implements MarketV
      * Each command stores its argument and replays the matching MarketView call in a(view). The
      * name passed to super matches that method's name.
      */
-    public class ShowEmptyListMessageCommand extends ViewCommand {
+    public class ShowEmptyListMessageCommand extends b.c.a.l.b_2 {
         public final boolean show;
 
         public ShowEmptyListMessageCommand(boolean z) {
-            super("showEmptyListMessage", OneExecutionStateStrategy.class);
+            super("showEmptyListMessage", b.c.a.l.d.c.class);
             this.show = z;
         }
 
@@ -117,26 +117,26 @@ public class MarketViewState extends MvpViewState<MarketView> implements MarketV
          * Casts to MarketView, so a view of any other type throws ClassCastException.
          */
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((MarketView) view).showEmptyListMessage(this.show);
         }
     }
 
-    public class SelectTabCommand extends ViewCommand {
+    public class SelectTabCommand extends b.c.a.l.b_2 {
         public final RateFilter tab;
 
         public SelectTabCommand(RateFilter rateFilter) {
-            super("selectTab", OneExecutionStateStrategy.class);
+            super("selectTab", b.c.a.l.d.c.class);
             this.tab = rateFilter;
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((MarketView) view).selectTab(this.tab);
         }
     }
 
-    public class ShowLoadingErrorCommand extends ViewCommand {
+    public class ShowLoadingErrorCommand extends b.c.a.l.b_2 {
         /**
          * Holds the callback as given. The same callback reaches the live views and any replay of
          * this command.
@@ -144,17 +144,17 @@ public class MarketViewState extends MvpViewState<MarketView> implements MarketV
         public final Function0<Unit> onReconnectClick;
 
         public ShowLoadingErrorCommand(Function0<Unit> function0) {
-            super("showLoadingError", OneExecutionStateStrategy.class);
+            super("showLoadingError", b.c.a.l.d.c.class);
             this.onReconnectClick = function0;
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((MarketView) view).showLoadingError(this.onReconnectClick);
         }
     }
 
-    public class ShowItemsListCommand extends ViewCommand {
+    public class ShowItemsListCommand extends b.c.a.l.b_2 {
         /**
          * Holds the caller's list reference rather than a copy, so later changes to that list show
          * up on replay.
@@ -162,23 +162,23 @@ public class MarketViewState extends MvpViewState<MarketView> implements MarketV
         public final List<? extends RatesListItem> items;
 
         public ShowItemsListCommand(List<? extends RatesListItem> list) {
-            super("showItemsList", OneExecutionStateStrategy.class);
+            super("showItemsList", b.c.a.l.d.c.class);
             this.items = list;
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((MarketView) view).showItemsList(this.items);
         }
     }
 
-    public class HideLoadingErrorCommand extends ViewCommand {
+    public class HideLoadingErrorCommand extends b.c.a.l.b_2 {
         public HideLoadingErrorCommand() {
-            super("hideLoadingError", OneExecutionStateStrategy.class);
+            super("hideLoadingError", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((MarketView) view).hideLoadingError();
         }
     }

@@ -2,7 +2,7 @@ package app.market.watchlist;
 
 import java.util.List;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
 import r0.n.g;
 
@@ -12,7 +12,7 @@ import app.market.model2.Holding;
 /**
  * Gets the first element of the detail list or raises an error.
  */
-public final class FirstDetailMapper<T, R> implements Function {
+public final class FirstDetailMapper<T, R> implements j {
 
   /**
    * The mapper keeps no state, so this one shared instance serves every caller.

@@ -2,9 +2,9 @@ package app.market.watchlist;
 
 import java.util.List;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
-public final class RatesMapper<T, R> implements Function {
+public final class RatesMapper<T, R> implements j {
 
   public RatesMapper(GatewayHolder holder) {
     this.holder = holder;

@@ -6,7 +6,7 @@ import java.util.List;
  * Each MnemonicCheckView call builds a command and passes it to y before forwarding it to every
  * view in z; the second y call runs only when z is non-empty.
  */
-public class MnemonicCheckViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewState<MnemonicCheckView> implements MnemonicCheckView {
+public class MnemonicCheckViewDispatcher extends b.c.a.l.a<MnemonicCheckView> implements MnemonicCheckView {
 
 	/**
 	 * All methods here follow the same pattern, so a new view method needs its own command class
@@ -17,8 +17,8 @@ public class MnemonicCheckViewDispatcher extends com.arellomobile.mvp.viewstate.
 
 		mViewCommands.beforeApply(command);
 
-		if (mViews != null && !mViews.isEmpty()) {
-			for (MnemonicCheckView presenter : mViews) {
+		if (z != null && !z.isEmpty()) {
+			for (MnemonicCheckView presenter : z) {
 				presenter.showThirdWordError(hasError);
 			}
 
@@ -31,8 +31,8 @@ public class MnemonicCheckViewDispatcher extends com.arellomobile.mvp.viewstate.
 
 		mViewCommands.beforeApply(command);
 
-		if (mViews != null && !mViews.isEmpty()) {
-			for (MnemonicCheckView presenter : mViews) {
+		if (z != null && !z.isEmpty()) {
+			for (MnemonicCheckView presenter : z) {
 				presenter.showFourthWordError(hasError);
 			}
 
@@ -45,8 +45,8 @@ public class MnemonicCheckViewDispatcher extends com.arellomobile.mvp.viewstate.
 
 		mViewCommands.beforeApply(command);
 
-		if (mViews != null && !mViews.isEmpty()) {
-			for (MnemonicCheckView presenter : mViews) {
+		if (z != null && !z.isEmpty()) {
+			for (MnemonicCheckView presenter : z) {
 				presenter.showIndexes(indexes);
 			}
 
@@ -59,8 +59,8 @@ public class MnemonicCheckViewDispatcher extends com.arellomobile.mvp.viewstate.
 
 		mViewCommands.beforeApply(command);
 
-		if (mViews != null && !mViews.isEmpty()) {
-			for (MnemonicCheckView presenter : mViews) {
+		if (z != null && !z.isEmpty()) {
+			for (MnemonicCheckView presenter : z) {
 				presenter.clearFields();
 			}
 
@@ -73,8 +73,8 @@ public class MnemonicCheckViewDispatcher extends com.arellomobile.mvp.viewstate.
 
 		mViewCommands.beforeApply(command);
 
-		if (mViews != null && !mViews.isEmpty()) {
-			for (MnemonicCheckView presenter : mViews) {
+		if (z != null && !z.isEmpty()) {
+			for (MnemonicCheckView presenter : z) {
 				presenter.showSecondWordError(hasError);
 			}
 
@@ -87,8 +87,8 @@ public class MnemonicCheckViewDispatcher extends com.arellomobile.mvp.viewstate.
 
 		mViewCommands.beforeApply(command);
 
-		if (mViews != null && !mViews.isEmpty()) {
-			for (MnemonicCheckView presenter : mViews) {
+		if (z != null && !z.isEmpty()) {
+			for (MnemonicCheckView presenter : z) {
 				presenter.showMnemonicValid();
 			}
 
@@ -101,8 +101,8 @@ public class MnemonicCheckViewDispatcher extends com.arellomobile.mvp.viewstate.
 
 		mViewCommands.beforeApply(command);
 
-		if (mViews != null && !mViews.isEmpty()) {
-			for (MnemonicCheckView presenter : mViews) {
+		if (z != null && !z.isEmpty()) {
+			for (MnemonicCheckView presenter : z) {
 				presenter.showFirstWordError(hasError);
 			}
 
@@ -115,8 +115,8 @@ public class MnemonicCheckViewDispatcher extends com.arellomobile.mvp.viewstate.
 
 		mViewCommands.beforeApply(command);
 
-		if (mViews != null && !mViews.isEmpty()) {
-			for (MnemonicCheckView presenter : mViews) {
+		if (z != null && !z.isEmpty()) {
+			for (MnemonicCheckView presenter : z) {
 				presenter.enableSubmit(enable);
 			}
 
@@ -127,15 +127,15 @@ public class MnemonicCheckViewDispatcher extends com.arellomobile.mvp.viewstate.
 	/**
 	 * Keeps a reference to the given list rather than a copy.
 	 */
-	public class ShowIndexesCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+	public class ShowIndexesCommand extends b.c.a.l.b_2 {
 		public final List<Integer> indexes;
 
 		public ShowIndexesCommand(List<Integer> indexes) {
-			super("showIndexes", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+			super("showIndexes", b.c.a.l.d.b_2.class);
 			this.indexes = indexes;
 		}
 
-		@Override public void apply(com.arellomobile.mvp.MvpView view) {
+		@Override public void a(b.c.a.f view) {
 			((MnemonicCheckView) view).showIndexes(indexes);
 		}
 	}
@@ -144,91 +144,91 @@ public class MnemonicCheckViewDispatcher extends com.arellomobile.mvp.viewstate.
 	 * The name string matches the view method name, showShowMnemonicIsValid, as in every command
 	 * here.
 	 */
-	public class ShowMnemonicValidCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+	public class ShowMnemonicValidCommand extends b.c.a.l.b_2 {
 		public ShowMnemonicValidCommand() {
-			super("showShowMnemonicIsValid", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+			super("showShowMnemonicIsValid", b.c.a.l.d.b_2.class);
 		}
 
-		@Override public void apply(com.arellomobile.mvp.MvpView view) {
+		@Override public void a(b.c.a.f view) {
 			((MnemonicCheckView) view).showMnemonicValid();
 		}
 	}
 
-	public class ClearFieldsCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+	public class ClearFieldsCommand extends b.c.a.l.b_2 {
 		public ClearFieldsCommand() {
-			super("clearFields", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+			super("clearFields", b.c.a.l.d.b_2.class);
 		}
 
-		@Override public void apply(com.arellomobile.mvp.MvpView view) {
+		@Override public void a(b.c.a.f view) {
 			((MnemonicCheckView) view).clearFields();
 		}
 	}
 
-	public class EnableSubmitCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+	public class EnableSubmitCommand extends b.c.a.l.b_2 {
 		public final boolean enabled;
 
 		public EnableSubmitCommand(boolean enabled) {
-			super("enableSubmit", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+			super("enableSubmit", b.c.a.l.d.b_2.class);
 			this.enabled = enabled;
 		}
 
-		@Override public void apply(com.arellomobile.mvp.MvpView view) {
+		@Override public void a(b.c.a.f view) {
 			((MnemonicCheckView) view).enableSubmit(enabled);
 		}
 	}
 
 	/**
-	 * This command passes com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class, while the first, second and third word error
-	 * commands pass com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class.
+	 * This command passes b.c.a.l.d.b_2.class, while the first, second and third word error
+	 * commands pass b.c.a.l.d.c.class.
 	 */
-	public class ShowFourthWordErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+	public class ShowFourthWordErrorCommand extends b.c.a.l.b_2 {
 		public final boolean hasError;
 
 		public ShowFourthWordErrorCommand(boolean hasError) {
-			super("showErrorFourthWord", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+			super("showErrorFourthWord", b.c.a.l.d.b_2.class);
 			this.hasError = hasError;
 		}
 
-		@Override public void apply(com.arellomobile.mvp.MvpView view) {
+		@Override public void a(b.c.a.f view) {
 			((MnemonicCheckView) view).showFourthWordError(hasError);
 		}
 	}
 
-	public class ShowThirdWordErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+	public class ShowThirdWordErrorCommand extends b.c.a.l.b_2 {
 		public final boolean hasError;
 
 		public ShowThirdWordErrorCommand(boolean hasError) {
-			super("showErrorThirdWord", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+			super("showErrorThirdWord", b.c.a.l.d.c.class);
 			this.hasError = hasError;
 		}
 
-		@Override public void apply(com.arellomobile.mvp.MvpView view) {
+		@Override public void a(b.c.a.f view) {
 			((MnemonicCheckView) view).showThirdWordError(hasError);
 		}
 	}
 
-	public class ShowSecondWordErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+	public class ShowSecondWordErrorCommand extends b.c.a.l.b_2 {
 		public final boolean hasError;
 
 		public ShowSecondWordErrorCommand(boolean hasError) {
-			super("showErrorSecondWord", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+			super("showErrorSecondWord", b.c.a.l.d.c.class);
 			this.hasError = hasError;
 		}
 
-		@Override public void apply(com.arellomobile.mvp.MvpView view) {
+		@Override public void a(b.c.a.f view) {
 			((MnemonicCheckView) view).showSecondWordError(hasError);
 		}
 	}
 
-	public class ShowFirstWordErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+	public class ShowFirstWordErrorCommand extends b.c.a.l.b_2 {
 		public final boolean hasError;
 
 		public ShowFirstWordErrorCommand(boolean hasError) {
-			super("showErrorFirstWord", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+			super("showErrorFirstWord", b.c.a.l.d.c.class);
 			this.hasError = hasError;
 		}
 
-		@Override public void apply(com.arellomobile.mvp.MvpView view) {
+		@Override public void a(b.c.a.f view) {
 			((MnemonicCheckView) view).showFirstWordError(hasError);
 		}
 	}

@@ -6,10 +6,10 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
 // Picks four distinct random words of the mnemonic, sorted by their index
-public final class RandomWordSelector<T, R> implements Function {
+public final class RandomWordSelector<T, R> implements j {
 	public static final RandomWordSelector INSTANCE = new RandomWordSelector<>();
 
 	@Override

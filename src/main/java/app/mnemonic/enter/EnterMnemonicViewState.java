@@ -7,27 +7,27 @@ import java.util.List;
  * Mirrors each EnterMnemonicView call. The call is wrapped in a command, passed to y, forwarded to
  * every element of z cast to EnterMnemonicView, and then passed to y again.
  */
-public class EnterMnemonicViewState extends com.arellomobile.mvp.viewstate.MvpViewState<EnterMnemonicView> implements EnterMnemonicView {
+public class EnterMnemonicViewState extends b.c.a.l.a<EnterMnemonicView> implements EnterMnemonicView {
 
     @Override
     public void showErrorWrongMnemonic() {
         ShowErrorWrongMnemonicCommand showErrorWrongMnemonic = new ShowErrorWrongMnemonicCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<EnterMnemonicView> viewCommands = this.mViewCommands;
+        b.c.a.l.c<EnterMnemonicView> viewCommands = this.y;
         // The command goes to y before any element of z is called. This ordering holds even when z
         // is null or empty.
         viewCommands.beforeApply(showErrorWrongMnemonic);
 
         // The direct calls and the second y step happen only when z has elements. With none, only
         // the first step runs.
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            Iterator listenerWrapper = this.mViews.iterator();
+        if (this.z != null && !this.z.isEmpty()) {
+            Iterator listenerWrapper = this.z.iterator();
 
             while (listenerWrapper.hasNext()) {
                 EnterMnemonicView view = (EnterMnemonicView) listenerWrapper.next();
                 view.showErrorWrongMnemonic();
             }
 
-            viewCommands = this.mViewCommands;
+            viewCommands = this.y;
             // This runs after every element of z has received the call. The same command object is
             // used in both y steps.
             viewCommands.afterApply(showErrorWrongMnemonic);
@@ -38,18 +38,18 @@ public class EnterMnemonicViewState extends com.arellomobile.mvp.viewstate.MvpVi
     @Override
     public void showOverlayWarningView() {
         ShowOverlayWarningViewCommand showOverlayWarningView = new ShowOverlayWarningViewCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<EnterMnemonicView> viewCommands = this.mViewCommands;
+        b.c.a.l.c<EnterMnemonicView> viewCommands = this.y;
         viewCommands.beforeApply(showOverlayWarningView);
 
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            Iterator iterator = this.mViews.iterator();
+        if (this.z != null && !this.z.isEmpty()) {
+            Iterator iterator = this.z.iterator();
 
             while (iterator.hasNext()) {
                 EnterMnemonicView view = (EnterMnemonicView) iterator.next();
                 view.showOverlayWarningView();
             }
 
-            viewCommands = this.mViewCommands;
+            viewCommands = this.y;
             viewCommands.afterApply(showOverlayWarningView);
         }
 
@@ -58,18 +58,18 @@ public class EnterMnemonicViewState extends com.arellomobile.mvp.viewstate.MvpVi
     @Override
     public void showValidMnemonic(List<String> mnemonics) {
         ShowValidMnemonicCommand showValidMnemonic = new ShowValidMnemonicCommand(mnemonics);
-        com.arellomobile.mvp.viewstate.ViewCommands<EnterMnemonicView> viewCommands = this.mViewCommands;
+        b.c.a.l.c<EnterMnemonicView> viewCommands = this.y;
         viewCommands.beforeApply(showValidMnemonic);
 
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            Iterator iterator = this.mViews.iterator();
+        if (this.z != null && !this.z.isEmpty()) {
+            Iterator iterator = this.z.iterator();
 
             while (iterator.hasNext()) {
                 EnterMnemonicView view = (EnterMnemonicView) iterator.next();
                 view.showValidMnemonic(mnemonics);
             }
 
-            viewCommands = this.mViewCommands;
+            viewCommands = this.y;
             viewCommands.afterApply(showValidMnemonic);
         }
 
@@ -79,18 +79,18 @@ public class EnterMnemonicViewState extends com.arellomobile.mvp.viewstate.MvpVi
     public void disableSubmitButton(boolean isDisabled) {
         // The value recorded and forwarded is isDisabled, exactly as received.
         DisableSubmitButtonCommand disableSubmitButton = new DisableSubmitButtonCommand(isDisabled);
-        com.arellomobile.mvp.viewstate.ViewCommands<EnterMnemonicView> viewCommands = this.mViewCommands;
+        b.c.a.l.c<EnterMnemonicView> viewCommands = this.y;
         viewCommands.beforeApply(disableSubmitButton);
 
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            Iterator iterator = this.mViews.iterator();
+        if (this.z != null && !this.z.isEmpty()) {
+            Iterator iterator = this.z.iterator();
 
             while (iterator.hasNext()) {
                 EnterMnemonicView view = (EnterMnemonicView) iterator.next();
                 view.disableSubmitButton(isDisabled);
             }
 
-            viewCommands = this.mViewCommands;
+            viewCommands = this.y;
             viewCommands.afterApply(disableSubmitButton);
         }
 
@@ -99,18 +99,18 @@ public class EnterMnemonicViewState extends com.arellomobile.mvp.viewstate.MvpVi
     @Override
     public void showMnemonic(String mnemonic, int position) {
         ShowMnemonicCommand showMnemonic = new ShowMnemonicCommand(mnemonic, position);
-        com.arellomobile.mvp.viewstate.ViewCommands<EnterMnemonicView> viewCommands = this.mViewCommands;
+        b.c.a.l.c<EnterMnemonicView> viewCommands = this.y;
         viewCommands.beforeApply(showMnemonic);
 
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            Iterator iterator = this.mViews.iterator();
+        if (this.z != null && !this.z.isEmpty()) {
+            Iterator iterator = this.z.iterator();
 
             while (iterator.hasNext()) {
                 EnterMnemonicView view = (EnterMnemonicView) iterator.next();
                 view.showMnemonic(mnemonic, position);
             }
 
-            viewCommands = this.mViewCommands;
+            viewCommands = this.y;
             viewCommands.afterApply(showMnemonic);
         }
 
@@ -121,18 +121,18 @@ public class EnterMnemonicViewState extends com.arellomobile.mvp.viewstate.MvpVi
         // The list is stored by reference, so later changes to it are seen when the command
         // replays.
         ShowSuggestionsCommand showSuggestions = new ShowSuggestionsCommand(suggestions);
-        com.arellomobile.mvp.viewstate.ViewCommands<EnterMnemonicView> viewCommands = this.mViewCommands;
+        b.c.a.l.c<EnterMnemonicView> viewCommands = this.y;
         viewCommands.beforeApply(showSuggestions);
 
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            Iterator iterator = this.mViews.iterator();
+        if (this.z != null && !this.z.isEmpty()) {
+            Iterator iterator = this.z.iterator();
 
             while (iterator.hasNext()) {
                 EnterMnemonicView view = (EnterMnemonicView) iterator.next();
                 view.showSuggestions(suggestions);
             }
 
-            viewCommands = this.mViewCommands;
+            viewCommands = this.y;
             viewCommands.afterApply(showSuggestions);
         }
 
@@ -142,91 +142,91 @@ public class EnterMnemonicViewState extends com.arellomobile.mvp.viewstate.MvpVi
      * Each command keeps the call's arguments and repeats the same view method with them in
      * a(view). The string passed to super matches the method name.
      */
-    public class ShowSuggestionsCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowSuggestionsCommand extends b.c.a.l.b_2 {
         public final List<String> suggestions;
 
         public ShowSuggestionsCommand(List<String> suggestions) {
-            super("showSuggestions", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("showSuggestions", b.c.a.l.d.b_2.class);
             this.suggestions = suggestions;
         }
 
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((EnterMnemonicView) view).showSuggestions(this.suggestions);
         }
     }
 
-    public class ShowMnemonicCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowMnemonicCommand extends b.c.a.l.b_2 {
         public final String mnemonic;
         public final int position;
 
         public ShowMnemonicCommand(String mnemonic, int position) {
-            super("showMnemonic", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("showMnemonic", b.c.a.l.d.b_2.class);
             this.mnemonic = mnemonic;
             this.position = position;
         }
 
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((EnterMnemonicView) view).showMnemonic(this.mnemonic, this.position);
         }
     }
 
-    public class DisableSubmitButtonCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class DisableSubmitButtonCommand extends b.c.a.l.b_2 {
         /**
          * Holds the disableSubmitButton argument unchanged, and a(view) passes it back as is.
          */
         public final boolean enabled;
 
         public DisableSubmitButtonCommand(boolean enabled) {
-            super("disableSubmitButton", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("disableSubmitButton", b.c.a.l.d.b_2.class);
             this.enabled = enabled;
         }
 
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((EnterMnemonicView) view).disableSubmitButton(this.enabled);
         }
     }
 
-    public class ShowValidMnemonicCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowValidMnemonicCommand extends b.c.a.l.b_2 {
         public final List<String> mnemonics;
 
         public ShowValidMnemonicCommand(List<String> mnemonics) {
-            super("showValidMnemonic", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("showValidMnemonic", b.c.a.l.d.b_2.class);
             this.mnemonics = mnemonics;
         }
 
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((EnterMnemonicView) view).showValidMnemonic(this.mnemonics);
         }
     }
 
-    public class ShowOverlayWarningViewCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowOverlayWarningViewCommand extends b.c.a.l.b_2 {
         public ShowOverlayWarningViewCommand() {
-            super("showOverlayWarningView", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("showOverlayWarningView", b.c.a.l.d.b_2.class);
         }
 
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((EnterMnemonicView) view).showOverlayWarningView();
         }
     }
 
-    public class ShowErrorWrongMnemonicCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowErrorWrongMnemonicCommand extends b.c.a.l.b_2 {
         public ShowErrorWrongMnemonicCommand() {
-            super("showErrorWrongMnemonic", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("showErrorWrongMnemonic", b.c.a.l.d.b_2.class);
         }
 
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((EnterMnemonicView) view).showErrorWrongMnemonic();
         }
     }

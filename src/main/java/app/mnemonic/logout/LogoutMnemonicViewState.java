@@ -6,22 +6,22 @@ import java.util.List;
  * Implements LogoutMnemonicView by wrapping each call in a command and forwarding it to every view
  * in z. All the methods below follow one pattern.
  */
-public class LogoutMnemonicViewState extends com.arellomobile.mvp.viewstate.MvpViewState<LogoutMnemonicView> implements LogoutMnemonicView {
+public class LogoutMnemonicViewState extends b.c.a.l.a<LogoutMnemonicView> implements LogoutMnemonicView {
 
     /**
      * Holds the index list by reference and hands the same instance to the view in a(view).
      */
-    public class ShowIndexesCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowIndexesCommand extends b.c.a.l.b_2 {
         public final List<Integer> indexes;
 
         public ShowIndexesCommand(List<Integer> list) {
             // The tag matches the view method this command invokes. The same holds for every
             // command below.
-            super("showIndexes", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("showIndexes", b.c.a.l.d.b_2.class);
             this.indexes = list;
         }
 
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((LogoutMnemonicView) view).showIndexes(this.indexes);
         }
     }
@@ -30,58 +30,58 @@ public class LogoutMnemonicViewState extends com.arellomobile.mvp.viewstate.MvpV
      * This is one of four per-field error commands, first to fourth. Each keeps its flag so that
      * a(view) repeats the live call exactly.
      */
-    public class ShowErrorFirstWordCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowErrorFirstWordCommand extends b.c.a.l.b_2 {
 
         public final boolean firstWordError;
 
         public ShowErrorFirstWordCommand(boolean z) {
-            super("showErrorFirstWord", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("showErrorFirstWord", b.c.a.l.d.b_2.class);
             this.firstWordError = z;
         }
 
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((LogoutMnemonicView) view).showErrorFirstWord(this.firstWordError);
         }
     }
 
-    public class ShowErrorSecondWordCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowErrorSecondWordCommand extends b.c.a.l.b_2 {
 
         public final boolean secondWordError;
 
         public ShowErrorSecondWordCommand(boolean z) {
-            super("showErrorSecondWord", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("showErrorSecondWord", b.c.a.l.d.b_2.class);
             this.secondWordError = z;
         }
 
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((LogoutMnemonicView) view).showErrorSecondWord(this.secondWordError);
         }
     }
 
-    public class ShowErrorThirdWordCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowErrorThirdWordCommand extends b.c.a.l.b_2 {
 
         public final boolean thirdWordError;
 
         public ShowErrorThirdWordCommand(boolean z) {
-            super("showErrorThirdWord", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("showErrorThirdWord", b.c.a.l.d.b_2.class);
             this.thirdWordError = z;
         }
 
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((LogoutMnemonicView) view).showErrorThirdWord(this.thirdWordError);
         }
     }
 
-    public class ShowErrorFourthWordCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowErrorFourthWordCommand extends b.c.a.l.b_2 {
 
         public final boolean fourthWordError;
 
         public ShowErrorFourthWordCommand(boolean z) {
-            super("showErrorFourthWord", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("showErrorFourthWord", b.c.a.l.d.b_2.class);
             this.fourthWordError = z;
         }
 
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((LogoutMnemonicView) view).showErrorFourthWord(this.fourthWordError);
         }
     }
@@ -90,15 +90,15 @@ public class LogoutMnemonicViewState extends com.arellomobile.mvp.viewstate.MvpV
      * Keeps the enabled flag so that applying the command gives the same result as the direct
      * call.
      */
-    public class EnableLogOutCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class EnableLogOutCommand extends b.c.a.l.b_2 {
         public final boolean enabled;
 
         public EnableLogOutCommand(boolean z) {
-            super("enableLogOut", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("enableLogOut", b.c.a.l.d.b_2.class);
             this.enabled = z;
         }
 
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((LogoutMnemonicView) view).enableLogOut(this.enabled);
         }
     }
@@ -106,45 +106,45 @@ public class LogoutMnemonicViewState extends com.arellomobile.mvp.viewstate.MvpV
     /**
      * Takes no arguments. Applying it calls clearFields on the given view.
      */
-    public class ClearFieldsCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ClearFieldsCommand extends b.c.a.l.b_2 {
         public ClearFieldsCommand() {
-            super("clearFields", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("clearFields", b.c.a.l.d.b_2.class);
         }
 
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((LogoutMnemonicView) view).clearFields();
         }
     }
 
-    public class LogOutCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class LogOutCommand extends b.c.a.l.b_2 {
         public LogOutCommand() {
-            // Passes com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class, whereas most commands here pass com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class.
-            super("logOut", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            // Passes b.c.a.l.d.c.class, whereas most commands here pass b.c.a.l.d.b_2.class.
+            super("logOut", b.c.a.l.d.c.class);
         }
 
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((LogoutMnemonicView) view).logOut();
         }
     }
 
-    public class ShowPinViewCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowPinViewCommand extends b.c.a.l.b_2 {
         public ShowPinViewCommand() {
-            // Shares the com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class argument with LogOutCommand.
-            super("showPinView", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            // Shares the b.c.a.l.d.c.class argument with LogOutCommand.
+            super("showPinView", b.c.a.l.d.c.class);
         }
 
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((LogoutMnemonicView) view).showPinView();
         }
     }
 
-    public class ShowMnemonicViewCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowMnemonicViewCommand extends b.c.a.l.b_2 {
         public ShowMnemonicViewCommand() {
-            // Uses com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class, unlike ShowPinViewCommand.
-            super("showMnemonicView", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            // Uses b.c.a.l.d.b_2.class, unlike ShowPinViewCommand.
+            super("showMnemonicView", b.c.a.l.d.b_2.class);
         }
 
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((LogoutMnemonicView) view).showMnemonicView();
         }
     }
@@ -158,8 +158,8 @@ public class LogoutMnemonicViewState extends com.arellomobile.mvp.viewstate.MvpV
         this.mViewCommands.beforeApply(clearFieldsCommand);
         // A null or empty z skips both the view calls and the b step, so the command has gone
         // through the a step only.
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (LogoutMnemonicView clearFields : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (LogoutMnemonicView clearFields : this.z) {
                 clearFields.clearFields();
             }
             this.mViewCommands.afterApply(clearFieldsCommand);
@@ -169,8 +169,8 @@ public class LogoutMnemonicViewState extends com.arellomobile.mvp.viewstate.MvpV
     public void enableLogOut(boolean z) {
         EnableLogOutCommand enableLogOutCommand = new EnableLogOutCommand(z);
         this.mViewCommands.beforeApply(enableLogOutCommand);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (LogoutMnemonicView enableLogOut : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (LogoutMnemonicView enableLogOut : this.z) {
                 enableLogOut.enableLogOut(z);
             }
             this.mViewCommands.afterApply(enableLogOutCommand);
@@ -183,8 +183,8 @@ public class LogoutMnemonicViewState extends com.arellomobile.mvp.viewstate.MvpV
     public void logOut() {
         LogOutCommand logOutCommand = new LogOutCommand();
         this.mViewCommands.beforeApply(logOutCommand);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (LogoutMnemonicView logOut : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (LogoutMnemonicView logOut : this.z) {
                 logOut.logOut();
             }
             this.mViewCommands.afterApply(logOutCommand);
@@ -197,8 +197,8 @@ public class LogoutMnemonicViewState extends com.arellomobile.mvp.viewstate.MvpV
     public void showErrorFirstWord(boolean z) {
         ShowErrorFirstWordCommand showErrorFirstWordCommand = new ShowErrorFirstWordCommand(z);
         this.mViewCommands.beforeApply(showErrorFirstWordCommand);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (LogoutMnemonicView showErrorFirstWord : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (LogoutMnemonicView showErrorFirstWord : this.z) {
                 showErrorFirstWord.showErrorFirstWord(z);
             }
             this.mViewCommands.afterApply(showErrorFirstWordCommand);
@@ -208,8 +208,8 @@ public class LogoutMnemonicViewState extends com.arellomobile.mvp.viewstate.MvpV
     public void showErrorFourthWord(boolean z) {
         ShowErrorFourthWordCommand showErrorFourthWordCommand = new ShowErrorFourthWordCommand(z);
         this.mViewCommands.beforeApply(showErrorFourthWordCommand);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (LogoutMnemonicView showErrorFourthWord : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (LogoutMnemonicView showErrorFourthWord : this.z) {
                 showErrorFourthWord.showErrorFourthWord(z);
             }
             this.mViewCommands.afterApply(showErrorFourthWordCommand);
@@ -219,8 +219,8 @@ public class LogoutMnemonicViewState extends com.arellomobile.mvp.viewstate.MvpV
     public void showErrorSecondWord(boolean z) {
         ShowErrorSecondWordCommand showErrorSecondWordCommand = new ShowErrorSecondWordCommand(z);
         this.mViewCommands.beforeApply(showErrorSecondWordCommand);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (LogoutMnemonicView showErrorSecondWord : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (LogoutMnemonicView showErrorSecondWord : this.z) {
                 showErrorSecondWord.showErrorSecondWord(z);
             }
             this.mViewCommands.afterApply(showErrorSecondWordCommand);
@@ -230,8 +230,8 @@ public class LogoutMnemonicViewState extends com.arellomobile.mvp.viewstate.MvpV
     public void showErrorThirdWord(boolean z) {
         ShowErrorThirdWordCommand showErrorThirdWordCommand = new ShowErrorThirdWordCommand(z);
         this.mViewCommands.beforeApply(showErrorThirdWordCommand);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (LogoutMnemonicView showErrorThirdWord : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (LogoutMnemonicView showErrorThirdWord : this.z) {
                 showErrorThirdWord.showErrorThirdWord(z);
             }
             this.mViewCommands.afterApply(showErrorThirdWordCommand);
@@ -244,8 +244,8 @@ public class LogoutMnemonicViewState extends com.arellomobile.mvp.viewstate.MvpV
     public void showIndexes(List<Integer> list) {
         ShowIndexesCommand showIndexesCommand = new ShowIndexesCommand(list);
         this.mViewCommands.beforeApply(showIndexesCommand);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (LogoutMnemonicView showIndexes : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (LogoutMnemonicView showIndexes : this.z) {
                 showIndexes.showIndexes(list);
             }
             this.mViewCommands.afterApply(showIndexesCommand);
@@ -255,8 +255,8 @@ public class LogoutMnemonicViewState extends com.arellomobile.mvp.viewstate.MvpV
     public void showMnemonicView() {
         ShowMnemonicViewCommand showMnemonicViewCommand = new ShowMnemonicViewCommand();
         this.mViewCommands.beforeApply(showMnemonicViewCommand);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (LogoutMnemonicView showMnemonicView : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (LogoutMnemonicView showMnemonicView : this.z) {
                 showMnemonicView.showMnemonicView();
             }
             this.mViewCommands.afterApply(showMnemonicViewCommand);
@@ -270,8 +270,8 @@ public class LogoutMnemonicViewState extends com.arellomobile.mvp.viewstate.MvpV
     public void showPinView() {
         ShowPinViewCommand showPinViewCommand = new ShowPinViewCommand();
         this.mViewCommands.beforeApply(showPinViewCommand);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (LogoutMnemonicView showPinView : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (LogoutMnemonicView showPinView : this.z) {
                 showPinView.showPinView();
             }
             this.mViewCommands.afterApply(showPinViewCommand);

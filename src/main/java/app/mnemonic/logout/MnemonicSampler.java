@@ -6,10 +6,10 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
 // Picks four distinct random words of the mnemonic, ordered by their index.
-public final class MnemonicSampler<T, R> implements Function {
+public final class MnemonicSampler<T, R> implements j {
 
     public static final MnemonicSampler INSTANCE = new MnemonicSampler<>();
 

@@ -6,15 +6,15 @@ import java.util.Set;
  * Implements PermissionAccessView by recording each command and forwarding it to the views
  * currently in the set.
  */
-public class PermissionAccessBroadcaster extends com.arellomobile.mvp.viewstate.MvpViewState<PermissionAccessView> implements PermissionAccessView {
+public class PermissionAccessBroadcaster extends b.c.a.l.a<PermissionAccessView> implements PermissionAccessView {
 
-    public class SuccessEventBinding extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class SuccessEventBinding extends b.c.a.l.b_2 {
         public SuccessEventBinding() {
-            super("sendPermissionAccessSuccessfully", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
+            super("sendPermissionAccessSuccessfully", b.c.a.l.d.a.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((PermissionAccessView) view).onPermissionAccessGranted();
         }
     }
@@ -23,16 +23,16 @@ public class PermissionAccessBroadcaster extends com.arellomobile.mvp.viewstate.
     @Override
     public void onPermissionAccessGranted() {
         SuccessEventBinding successEventBinding = new SuccessEventBinding();
-        com.arellomobile.mvp.viewstate.ViewCommands<PermissionAccessView> dispatcher = this.mViewCommands;
+        b.c.a.l.c<PermissionAccessView> dispatcher = this.y;
         dispatcher.beforeApply(successEventBinding);
-        Set<PermissionAccessView> set = this.mViews;
+        Set<PermissionAccessView> set = this.z;
         // With no views in the set, the command is only recorded. The second dispatcher call runs
         // only after the views have received it.
         if (set != null && !set.isEmpty()) {
-            for (PermissionAccessView permissionAccessView : this.mViews) {
+            for (PermissionAccessView permissionAccessView : this.z) {
                 permissionAccessView.onPermissionAccessGranted();
             }
-            com.arellomobile.mvp.viewstate.ViewCommands<PermissionAccessView> dispatcher2 = this.mViewCommands;
+            b.c.a.l.c<PermissionAccessView> dispatcher2 = this.y;
             dispatcher2.afterApply(successEventBinding);
         }
     }

@@ -2,9 +2,9 @@ package app.promo.card;
 
 import java.util.List;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
-public final class CardSaver<T, R> implements Function {
+public final class CardSaver<T, R> implements j {
     public final PromoCardStore store;
 
     public CardSaver(PromoCardStore store) {

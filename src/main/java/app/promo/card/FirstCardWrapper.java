@@ -4,9 +4,9 @@ import app.wallet.model2.Optional;
 
 import java.util.List;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
-public final class FirstCardWrapper<T, R> implements Function {
+public final class FirstCardWrapper<T, R> implements j {
     public static final FirstCardWrapper INSTANCE = new FirstCardWrapper();
 
     @Override

@@ -7,13 +7,14 @@ import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
+import o0.b.d0.j;
 import io.reactivex.functions.Function;
 
 /**
  * Maps an address string to a pair of that same address and its QR bitmap. The bitmap size follows
  * the encoded matrix.
  */
-public final class QrBitmapGenerator<T, R> implements Function {
+public final class QrBitmapGenerator<T, R> implements j {
     public static final QrBitmapGenerator INSTANCE = new QrBitmapGenerator<>();
 
     @Override

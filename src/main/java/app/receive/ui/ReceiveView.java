@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 import app.base.mvp.BaseView;
 
 /**
- * View contract for the receive screen. Error display comes from BaseView's showToastText and
- * showToastRes.
+ * View contract for the receive screen. Error display comes from BaseView's showErrorMessage and
+ * showErrorResId.
  */
 public interface ReceiveView extends BaseView {
     void showWalletInfo(String address, String coinShortName, Bitmap qrBitmap);

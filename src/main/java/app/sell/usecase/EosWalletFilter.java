@@ -8,7 +8,7 @@ import app.wallet.model2.Asset;
 import app.wallet.sell2.SellCurrencies;
 import r0.s.c.j;
 
-public final class EosWalletFilter<T, R> implements io.reactivex.functions.Function {
+public final class EosWalletFilter<T, R> implements o0.b.d0.j {
     public final SellCurrencies currencies;
 
     public EosWalletFilter(SellCurrencies currencies) {

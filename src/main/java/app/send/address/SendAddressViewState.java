@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 // Each call is stored as a command through its strategy, then passed on to every attached view.
-public class SendAddressViewState extends MvpViewState<SendAddressView> implements SendAddressView {
+public class SendAddressViewState extends b.c.a.l.a<SendAddressView> implements SendAddressView {
 
     @Override
     public void showErrorEmptyAddress() {
@@ -26,8 +26,8 @@ public class SendAddressViewState extends MvpViewState<SendAddressView> implemen
 
         // A null or empty z skips both the loop and the second y call, so with no view attached
         // only the first call runs.
-        if (mViews != null && !mViews.isEmpty()) {
-            for (SendAddressView view : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (SendAddressView view : z) {
                 view.showErrorEmptyAddress();
             }
             // This runs only after every view in z has handled the call, and only when at least
@@ -40,12 +40,12 @@ public class SendAddressViewState extends MvpViewState<SendAddressView> implemen
      * Each command is a non-static inner class, so every instance also holds a reference to this
      * view state. The name string matches the interface method it replays.
      */
-    public class ShowErrorEmptyAddressCommand extends ViewCommand {
+    public class ShowErrorEmptyAddressCommand extends b.c.a.l.b_2 {
         public ShowErrorEmptyAddressCommand() {
             // The error commands pass b.c.a.l.d.c here. The fee, address and clipboard commands
             // pass b.c.a.l.d.b_2, so changing this class moves the command between those two
             // groups.
-            super("showErrorEmptyAddress", OneExecutionStateStrategy.class);
+            super("showErrorEmptyAddress", b.c.a.l.d.c.class);
         }
 
         /**
@@ -53,7 +53,7 @@ public class SendAddressViewState extends MvpViewState<SendAddressView> implemen
          * is not a SendAddressView.
          */
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((SendAddressView) target).showErrorEmptyAddress();
         }
     }
@@ -63,21 +63,21 @@ public class SendAddressViewState extends MvpViewState<SendAddressView> implemen
         ShowErrorMinimumAmountCommand command = new ShowErrorMinimumAmountCommand();
         mViewCommands.beforeApply(command);
 
-        if (mViews != null && !mViews.isEmpty()) {
-            for (SendAddressView view : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (SendAddressView view : z) {
                 view.showErrorMinimumAmount();
             }
             mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowErrorMinimumAmountCommand extends ViewCommand {
+    public class ShowErrorMinimumAmountCommand extends b.c.a.l.b_2 {
         public ShowErrorMinimumAmountCommand() {
-            super("showErrorMinimumAmount", OneExecutionStateStrategy.class);
+            super("showErrorMinimumAmount", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((SendAddressView) target).showErrorMinimumAmount();
         }
     }
@@ -89,8 +89,8 @@ public class SendAddressViewState extends MvpViewState<SendAddressView> implemen
         ShowFeeCommand command = new ShowFeeCommand(amount, fee, isEstimated);
         mViewCommands.beforeApply(command);
 
-        if (mViews != null && !mViews.isEmpty()) {
-            for (SendAddressView view : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (SendAddressView view : z) {
                 view.showFee(amount, fee, isEstimated);
             }
             mViewCommands.afterApply(command);
@@ -101,7 +101,7 @@ public class SendAddressViewState extends MvpViewState<SendAddressView> implemen
      * The fields are final and fixed at construction, so every replay passes the same amount, fee
      * and flag as the original call.
      */
-    public class ShowFeeCommand extends ViewCommand {
+    public class ShowFeeCommand extends b.c.a.l.b_2 {
 
         public final BigDecimal amount;
         public final BigDecimal fee;
@@ -110,7 +110,7 @@ public class SendAddressViewState extends MvpViewState<SendAddressView> implemen
         public ShowFeeCommand(BigDecimal amount, BigDecimal fee, boolean isEstimated) {
             // Unlike showFiatValue and showCryptoValue, which pass b.c.a.l.d.c, this command
             // passes b.c.a.l.d.b_2.
-            super("showFee", AddToEndStrategy.class);
+            super("showFee", b.c.a.l.d.b_2.class);
 
             this.amount = amount;
             this.fee = fee;
@@ -118,7 +118,7 @@ public class SendAddressViewState extends MvpViewState<SendAddressView> implemen
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((SendAddressView) target).showFee(amount, fee, isEstimated);
         }
     }
@@ -128,15 +128,15 @@ public class SendAddressViewState extends MvpViewState<SendAddressView> implemen
         InitFeeCommand command = new InitFeeCommand(fees);
         mViewCommands.beforeApply(command);
 
-        if (mViews != null && !mViews.isEmpty()) {
-            for (SendAddressView view : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (SendAddressView view : z) {
                 view.initFee(fees);
             }
             mViewCommands.afterApply(command);
         }
     }
 
-    public class InitFeeCommand extends ViewCommand {
+    public class InitFeeCommand extends b.c.a.l.b_2 {
 
         /**
          * Stores the list reference as given, without copying. A replay therefore passes whatever
@@ -146,12 +146,12 @@ public class SendAddressViewState extends MvpViewState<SendAddressView> implemen
 
         public InitFeeCommand(List<DogeFee> fees) {
             // A null or empty list is stored and passed on as is, since nothing here checks it.
-            super("initFee", AddToEndStrategy.class);
+            super("initFee", b.c.a.l.d.b_2.class);
             this.fees = fees;
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((SendAddressView) target).initFee(fees);
         }
     }
@@ -161,15 +161,15 @@ public class SendAddressViewState extends MvpViewState<SendAddressView> implemen
         ShowConfirmViewCommand command = new ShowConfirmViewCommand(amount, fee, addressText, wallet);
         mViewCommands.beforeApply(command);
 
-        if (mViews != null && !mViews.isEmpty()) {
-            for (SendAddressView view : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (SendAddressView view : z) {
                 view.showConfirmView(amount, fee, addressText, wallet);
             }
             mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowConfirmViewCommand extends ViewCommand {
+    public class ShowConfirmViewCommand extends b.c.a.l.b_2 {
 
         public final BigDecimal amount;
         public final BigDecimal fee;
@@ -182,7 +182,7 @@ public class SendAddressViewState extends MvpViewState<SendAddressView> implemen
 
         public ShowConfirmViewCommand(BigDecimal amount, BigDecimal fee, String addressText, DogeWallet wallet) {
             // Passes b.c.a.l.d.c, the same class as the error commands.
-            super("showConfirmView", OneExecutionStateStrategy.class);
+            super("showConfirmView", b.c.a.l.d.c.class);
 
             this.amount = amount;
             this.fee = fee;
@@ -191,7 +191,7 @@ public class SendAddressViewState extends MvpViewState<SendAddressView> implemen
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((SendAddressView) target).showConfirmView(amount, fee, addressText, wallet);
         }
     }
@@ -201,21 +201,21 @@ public class SendAddressViewState extends MvpViewState<SendAddressView> implemen
         ShowErrorNotEnoughMoneyCommand command = new ShowErrorNotEnoughMoneyCommand();
         mViewCommands.beforeApply(command);
 
-        if (mViews != null && !mViews.isEmpty()) {
-            for (SendAddressView view : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (SendAddressView view : z) {
                 view.showErrorNotEnoughMoney();
             }
             mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowErrorNotEnoughMoneyCommand extends ViewCommand {
+    public class ShowErrorNotEnoughMoneyCommand extends b.c.a.l.b_2 {
         public ShowErrorNotEnoughMoneyCommand() {
-            super("showErrorNotEnoughMoney", OneExecutionStateStrategy.class);
+            super("showErrorNotEnoughMoney", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((SendAddressView) target).showErrorNotEnoughMoney();
         }
     }
@@ -225,15 +225,15 @@ public class SendAddressViewState extends MvpViewState<SendAddressView> implemen
         ShowAddressHintCommand command = new ShowAddressHintCommand(hint);
         mViewCommands.beforeApply(command);
 
-        if (mViews != null && !mViews.isEmpty()) {
-            for (SendAddressView view : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (SendAddressView view : z) {
                 view.showAddressHint(hint);
             }
             mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowAddressHintCommand extends ViewCommand {
+    public class ShowAddressHintCommand extends b.c.a.l.b_2 {
 
         /**
          * A null hint is stored and forwarded unchanged, since no argument in this class is
@@ -242,12 +242,12 @@ public class SendAddressViewState extends MvpViewState<SendAddressView> implemen
         public final String hint;
 
         public ShowAddressHintCommand(String hint) {
-            super("showAddressHint", AddToEndStrategy.class);
+            super("showAddressHint", b.c.a.l.d.b_2.class);
             this.hint = hint;
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((SendAddressView) target).showAddressHint(hint);
         }
     }
@@ -257,26 +257,26 @@ public class SendAddressViewState extends MvpViewState<SendAddressView> implemen
         ShowAddressCommand command = new ShowAddressCommand(address);
         mViewCommands.beforeApply(command);
 
-        if (mViews != null && !mViews.isEmpty()) {
-            for (SendAddressView view : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (SendAddressView view : z) {
                 view.showAddress(address);
             }
             mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowAddressCommand extends ViewCommand {
+    public class ShowAddressCommand extends b.c.a.l.b_2 {
 
         public final String address;
 
         public ShowAddressCommand(String address) {
-            super("showAddress", AddToEndStrategy.class);
+            super("showAddress", b.c.a.l.d.b_2.class);
 
             this.address = address;
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((SendAddressView) target).showAddress(address);
         }
     }
@@ -286,21 +286,21 @@ public class SendAddressViewState extends MvpViewState<SendAddressView> implemen
         HideClipboardMessageCommand command = new HideClipboardMessageCommand();
         mViewCommands.beforeApply(command);
 
-        if (mViews != null && !mViews.isEmpty()) {
-            for (SendAddressView view : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (SendAddressView view : z) {
                 view.hideClipboardMessage();
             }
             mViewCommands.afterApply(command);
         }
     }
 
-    public class HideClipboardMessageCommand extends ViewCommand {
+    public class HideClipboardMessageCommand extends b.c.a.l.b_2 {
         public HideClipboardMessageCommand() {
-            super("hideClipboardMessage", AddToEndStrategy.class);
+            super("hideClipboardMessage", b.c.a.l.d.b_2.class);
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((SendAddressView) target).hideClipboardMessage();
         }
     }
@@ -310,21 +310,21 @@ public class SendAddressViewState extends MvpViewState<SendAddressView> implemen
         ShowErrorEmptyValueCommand command = new ShowErrorEmptyValueCommand();
         mViewCommands.beforeApply(command);
 
-        if (mViews != null && !mViews.isEmpty()) {
-            for (SendAddressView view : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (SendAddressView view : z) {
                 view.showErrorEmptyValue();
             }
             mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowErrorEmptyValueCommand extends ViewCommand {
+    public class ShowErrorEmptyValueCommand extends b.c.a.l.b_2 {
         public ShowErrorEmptyValueCommand() {
-            super("showErrorEmptyValue", OneExecutionStateStrategy.class);
+            super("showErrorEmptyValue", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((SendAddressView) target).showErrorEmptyValue();
         }
     }
@@ -334,15 +334,15 @@ public class SendAddressViewState extends MvpViewState<SendAddressView> implemen
         ShowFiatValueCommand command = new ShowFiatValueCommand(amount, isFiat, currency);
         mViewCommands.beforeApply(command);
 
-        if (mViews != null && !mViews.isEmpty()) {
-            for (SendAddressView view : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (SendAddressView view : z) {
                 view.showFiatValue(amount, isFiat, currency);
             }
             mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowFiatValueCommand extends ViewCommand {
+    public class ShowFiatValueCommand extends b.c.a.l.b_2 {
 
         public final BigDecimal amount;
         public final FieldValueInfo currency;
@@ -354,7 +354,7 @@ public class SendAddressViewState extends MvpViewState<SendAddressView> implemen
          * fixes argument order.
          */
         public ShowFiatValueCommand(BigDecimal amount, boolean isFiat, FieldValueInfo currency) {
-            super("showFiatValue", OneExecutionStateStrategy.class);
+            super("showFiatValue", b.c.a.l.d.c.class);
 
             this.amount = amount;
             this.currency = currency;
@@ -362,7 +362,7 @@ public class SendAddressViewState extends MvpViewState<SendAddressView> implemen
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((SendAddressView) target).showFiatValue(amount, isFiat, currency);
         }
     }
@@ -372,15 +372,15 @@ public class SendAddressViewState extends MvpViewState<SendAddressView> implemen
         ShowTotalBalanceCommand command = new ShowTotalBalanceCommand(balance);
         mViewCommands.beforeApply(command);
 
-        if (mViews != null && !mViews.isEmpty()) {
-            for (SendAddressView view : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (SendAddressView view : z) {
                 view.showTotalBalance(balance);
             }
             mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowTotalBalanceCommand extends ViewCommand {
+    public class ShowTotalBalanceCommand extends b.c.a.l.b_2 {
 
         /**
          * The view names this parameter newTotal. Only its position connects it to this field.
@@ -390,12 +390,12 @@ public class SendAddressViewState extends MvpViewState<SendAddressView> implemen
         public ShowTotalBalanceCommand(DogeWallet balance) {
             // Passes b.c.a.l.d.c, the same class as the error commands, even though this shows a
             // balance.
-            super("showTotalBalance", OneExecutionStateStrategy.class);
+            super("showTotalBalance", b.c.a.l.d.c.class);
             this.balance = balance;
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((SendAddressView) target).showTotalBalance(balance);
         }
     }
@@ -405,21 +405,21 @@ public class SendAddressViewState extends MvpViewState<SendAddressView> implemen
         ShowClipboardMessageCommand command = new ShowClipboardMessageCommand();
         mViewCommands.beforeApply(command);
 
-        if (mViews != null && !mViews.isEmpty()) {
-            for (SendAddressView view : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (SendAddressView view : z) {
                 view.showClipboardMessage();
             }
             mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowClipboardMessageCommand extends ViewCommand {
+    public class ShowClipboardMessageCommand extends b.c.a.l.b_2 {
         public ShowClipboardMessageCommand() {
-            super("showClipboardMessage", AddToEndStrategy.class);
+            super("showClipboardMessage", b.c.a.l.d.b_2.class);
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((SendAddressView) target).showClipboardMessage();
         }
     }
@@ -429,8 +429,8 @@ public class SendAddressViewState extends MvpViewState<SendAddressView> implemen
         PasteAddressFromClipboardCommand command = new PasteAddressFromClipboardCommand();
         mViewCommands.beforeApply(command);
 
-        if (mViews != null && !mViews.isEmpty()) {
-            for (SendAddressView view : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (SendAddressView view : z) {
                 view.pasteAddressFromClipboard();
             }
             mViewCommands.afterApply(command);
@@ -438,13 +438,13 @@ public class SendAddressViewState extends MvpViewState<SendAddressView> implemen
 
     }
 
-    public class PasteAddressFromClipboardCommand extends ViewCommand {
+    public class PasteAddressFromClipboardCommand extends b.c.a.l.b_2 {
         public PasteAddressFromClipboardCommand() {
-            super("pasteAddressFromClipboard", AddToEndStrategy.class);
+            super("pasteAddressFromClipboard", b.c.a.l.d.b_2.class);
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((SendAddressView) target).pasteAddressFromClipboard();
         }
     }
@@ -454,15 +454,15 @@ public class SendAddressViewState extends MvpViewState<SendAddressView> implemen
         ShowNetworkErrorCommand command = new ShowNetworkErrorCommand(retryAction);
         mViewCommands.beforeApply(command);
 
-        if (mViews != null && !mViews.isEmpty()) {
-            for (SendAddressView view : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (SendAddressView view : z) {
                 view.showNetworkError(retryAction);
             }
             mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowNetworkErrorCommand extends ViewCommand {
+    public class ShowNetworkErrorCommand extends b.c.a.l.b_2 {
 
         /**
          * The same retryAction object goes to every view in the loop and to every replay, so more
@@ -471,12 +471,12 @@ public class SendAddressViewState extends MvpViewState<SendAddressView> implemen
         public final Function0<Unit> retryAction;
 
         public ShowNetworkErrorCommand(Function0<Unit> retryAction) {
-            super("showNetworkError", OneExecutionStateStrategy.class);
+            super("showNetworkError", b.c.a.l.d.c.class);
             this.retryAction = retryAction;
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((SendAddressView) target).showNetworkError(retryAction);
         }
     }
@@ -486,15 +486,15 @@ public class SendAddressViewState extends MvpViewState<SendAddressView> implemen
         ShowCurrencyNamesCommand command = new ShowCurrencyNamesCommand(fromCurrency, toCurrency);
         mViewCommands.beforeApply(command);
 
-        if (mViews != null && !mViews.isEmpty()) {
-            for (SendAddressView view : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (SendAddressView view : z) {
                 view.showCurrencyNames(fromCurrency, toCurrency);
             }
             mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowCurrencyNamesCommand extends ViewCommand {
+    public class ShowCurrencyNamesCommand extends b.c.a.l.b_2 {
 
         public final String fromCurrency;
         public final String toCurrency;
@@ -503,14 +503,14 @@ public class SendAddressViewState extends MvpViewState<SendAddressView> implemen
             // fromCurrency and toCurrency fill the view's selectedWalletCurrency and
             // symbolFiatCurrency by position. Swapping the arguments here swaps the values the
             // view receives.
-            super("showCurrencyNames", AddToEndStrategy.class);
+            super("showCurrencyNames", b.c.a.l.d.b_2.class);
 
             this.fromCurrency = fromCurrency;
             this.toCurrency = toCurrency;
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((SendAddressView) target).showCurrencyNames(fromCurrency, toCurrency);
         }
     }
@@ -520,22 +520,22 @@ public class SendAddressViewState extends MvpViewState<SendAddressView> implemen
         ShowLoadingFeeCommand command = new ShowLoadingFeeCommand();
         mViewCommands.beforeApply(command);
 
-        if (mViews != null && !mViews.isEmpty()) {
-            for (SendAddressView view : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (SendAddressView view : z) {
                 view.showLoadingFee();
             }
             mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowLoadingFeeCommand extends ViewCommand {
+    public class ShowLoadingFeeCommand extends b.c.a.l.b_2 {
 
         public ShowLoadingFeeCommand() {
-            super("showLoadingFee", AddToEndStrategy.class);
+            super("showLoadingFee", b.c.a.l.d.b_2.class);
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((SendAddressView) target).showLoadingFee();
         }
     }
@@ -545,22 +545,22 @@ public class SendAddressViewState extends MvpViewState<SendAddressView> implemen
         ShowErrorNotEnoughMoneyForFeeCommand command = new ShowErrorNotEnoughMoneyForFeeCommand();
         mViewCommands.beforeApply(command);
 
-        if (mViews != null && !mViews.isEmpty()) {
-            for (SendAddressView view : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (SendAddressView view : z) {
                 view.showErrorNotEnoughMoneyForFee();
             }
             mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowErrorNotEnoughMoneyForFeeCommand extends ViewCommand {
+    public class ShowErrorNotEnoughMoneyForFeeCommand extends b.c.a.l.b_2 {
 
         public ShowErrorNotEnoughMoneyForFeeCommand() {
-            super("showErrorNotEnoughMoneyForFee", OneExecutionStateStrategy.class);
+            super("showErrorNotEnoughMoneyForFee", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((SendAddressView) target).showErrorNotEnoughMoneyForFee();
         }
     }
@@ -570,15 +570,15 @@ public class SendAddressViewState extends MvpViewState<SendAddressView> implemen
         ShowClearAddressButtonCommand command = new ShowClearAddressButtonCommand(visible);
         mViewCommands.beforeApply(command);
 
-        if (mViews != null && !mViews.isEmpty()) {
-            for (SendAddressView view : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (SendAddressView view : z) {
                 view.showClearAddressButton(visible);
             }
             mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowClearAddressButtonCommand extends ViewCommand {
+    public class ShowClearAddressButtonCommand extends b.c.a.l.b_2 {
 
         /**
          * This single flag both shows and hides, since the view receives it unchanged. A replay
@@ -587,13 +587,13 @@ public class SendAddressViewState extends MvpViewState<SendAddressView> implemen
         public final boolean visible;
 
         public ShowClearAddressButtonCommand(boolean visible) {
-            super("showClearAddressButton", AddToEndStrategy.class);
+            super("showClearAddressButton", b.c.a.l.d.b_2.class);
 
             this.visible = visible;
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((SendAddressView) target).showClearAddressButton(visible);
         }
     }
@@ -603,22 +603,22 @@ public class SendAddressViewState extends MvpViewState<SendAddressView> implemen
         ShowErrorWalletSyncInProgressCommand command = new ShowErrorWalletSyncInProgressCommand();
         mViewCommands.beforeApply(command);
 
-        if (mViews != null && !mViews.isEmpty()) {
-            for (SendAddressView view : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (SendAddressView view : z) {
                 view.showErrorWalletSyncInProgress();
             }
             mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowErrorWalletSyncInProgressCommand extends ViewCommand {
+    public class ShowErrorWalletSyncInProgressCommand extends b.c.a.l.b_2 {
 
         public ShowErrorWalletSyncInProgressCommand() {
-            super("showErrorWalletSyncInProgress", OneExecutionStateStrategy.class);
+            super("showErrorWalletSyncInProgress", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((SendAddressView) target).showErrorWalletSyncInProgress();
         }
     }
@@ -628,28 +628,28 @@ public class SendAddressViewState extends MvpViewState<SendAddressView> implemen
         ShowCryptoValueCommand command = new ShowCryptoValueCommand(amount, currency);
         mViewCommands.beforeApply(command);
 
-        if (mViews != null && !mViews.isEmpty()) {
-            for (SendAddressView view : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (SendAddressView view : z) {
                 view.showCryptoValue(amount, currency);
             }
             mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowCryptoValueCommand extends ViewCommand {
+    public class ShowCryptoValueCommand extends b.c.a.l.b_2 {
 
         public final BigDecimal amount;
         public final FieldValueInfo currency;
 
         public ShowCryptoValueCommand(BigDecimal amount, FieldValueInfo currency) {
-            super("showCryptoValue", OneExecutionStateStrategy.class);
+            super("showCryptoValue", b.c.a.l.d.c.class);
 
             this.amount = amount;
             this.currency = currency;
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((SendAddressView) target).showCryptoValue(amount, currency);
         }
     }
@@ -659,24 +659,24 @@ public class SendAddressViewState extends MvpViewState<SendAddressView> implemen
         ShowErrorFeeCommand command = new ShowErrorFeeCommand();
         mViewCommands.beforeApply(command);
 
-        if (mViews != null && !mViews.isEmpty()) {
-            for (SendAddressView view : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (SendAddressView view : z) {
                 view.showErrorFee();
             }
             mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowErrorFeeCommand extends ViewCommand {
+    public class ShowErrorFeeCommand extends b.c.a.l.b_2 {
 
         public ShowErrorFeeCommand() {
             // This is the only error command here that passes b.c.a.l.d.b_2; every other showError
             // command passes b.c.a.l.d.c.
-            super("showErrorFee", AddToEndStrategy.class);
+            super("showErrorFee", b.c.a.l.d.b_2.class);
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((SendAddressView) target).showErrorFee();
         }
     }
@@ -686,22 +686,22 @@ public class SendAddressViewState extends MvpViewState<SendAddressView> implemen
         ShowErrorInvalidAddressCommand command = new ShowErrorInvalidAddressCommand();
         mViewCommands.beforeApply(command);
 
-        if (mViews != null && !mViews.isEmpty()) {
-            for (SendAddressView view : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (SendAddressView view : z) {
                 view.showErrorInvalidAddress();
             }
             mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowErrorInvalidAddressCommand extends ViewCommand {
+    public class ShowErrorInvalidAddressCommand extends b.c.a.l.b_2 {
 
         public ShowErrorInvalidAddressCommand() {
-            super("showErrorInvalidAddress", OneExecutionStateStrategy.class);
+            super("showErrorInvalidAddress", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((SendAddressView) target).showErrorInvalidAddress();
         }
     }

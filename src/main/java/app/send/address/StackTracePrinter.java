@@ -1,15 +1,15 @@
 package app.send.address;
 
-import io.reactivex.functions.Consumer;
+import o0.b.d0.d;
 
 /**
  * Only prints the stack trace, so the screen shows nothing for the error.
  */
-public final class StackTracePrinter<T> implements Consumer {
+public final class StackTracePrinter<T> implements d {
     public static final StackTracePrinter INSTANCE = new StackTracePrinter();
 
     @Override
-    public final void accept(Object obj) {
+    public final void c(Object obj) {
         ((Throwable) obj).printStackTrace();
     }
 

@@ -1,11 +1,11 @@
 package app.send.amount;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
 /**
  * Stateless, so one shared instance serves every stream.
  */
-public final class MultipleWalletsPredicate<T, R> implements Function {
+public final class MultipleWalletsPredicate<T, R> implements j {
     public static final MultipleWalletsPredicate instance = new MultipleWalletsPredicate<>();
 
     @Override

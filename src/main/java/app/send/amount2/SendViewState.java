@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
  * Records every command sent to {@link SendView} under its strategy and passes it on
  * to the views that are attached at the time.
  */
-public class SendViewState extends MvpViewState<SendView> implements SendView {
+public class SendViewState extends b.c.a.l.a<SendView> implements SendView {
     /**
      * Every method in this class follows the same order: build the command, call
      * y.a(command).a(y.a_6, command), deliver the call to each listener in z, then call
@@ -31,8 +31,8 @@ public class SendViewState extends MvpViewState<SendView> implements SendView {
         mViewCommands.beforeApply(command);
         // A null z and an empty z are handled the same way: no listener is called and the second
         // y.a(command) call below is skipped.
-        if (mViews != null && !mViews.isEmpty()) {
-            for (SendView listener : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (SendView listener : z) {
                 listener.showConfirmView(cryptoAmount, fee, address, totalWallet);
             }
 
@@ -47,7 +47,7 @@ public class SendViewState extends MvpViewState<SendView> implements SendView {
      * SendViewState. The fields keep the references passed in, not copies. A replay through a(...)
      * therefore hands the view the same objects as the first call did.
      */
-    public class ShowConfirmViewCommand extends ViewCommand {
+    public class ShowConfirmViewCommand extends b.c.a.l.b_2 {
         public final BigDecimal cryptoAmount;
         public final EthFee fee;
         public final String address;
@@ -60,7 +60,7 @@ public class SendViewState extends MvpViewState<SendView> implements SendView {
             // The first argument is the name of the SendView method that a(...) replays. The
             // second differs between commands: d.c here, as for the confirm, balance, value and
             // error commands. Copy both when adding a command.
-            super("showConfirmView", OneExecutionStateStrategy.class);
+            super("showConfirmView", b.c.a.l.d.c.class);
             this.cryptoAmount = cryptoAmount;
             this.fee = fee;
             this.address = address;
@@ -72,7 +72,7 @@ public class SendViewState extends MvpViewState<SendView> implements SendView {
          * fails with ClassCastException.
          */
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((SendView) target).showConfirmView(cryptoAmount, fee, address, totalWallet);
         }
     }
@@ -83,8 +83,8 @@ public class SendViewState extends MvpViewState<SendView> implements SendView {
         // y.a(...) as its own command.
         ShowErrorWrongAddressCommand command = new ShowErrorWrongAddressCommand();
         mViewCommands.beforeApply(command);
-        if (mViews != null && !mViews.isEmpty()) {
-            for (SendView listener : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (SendView listener : z) {
                 listener.showErrorWrongAddress();
             }
 
@@ -92,13 +92,13 @@ public class SendViewState extends MvpViewState<SendView> implements SendView {
         }
     }
 
-    public class ShowErrorWrongAddressCommand extends ViewCommand {
+    public class ShowErrorWrongAddressCommand extends b.c.a.l.b_2 {
         public ShowErrorWrongAddressCommand() {
-            super("showErrorWrongAddress", OneExecutionStateStrategy.class);
+            super("showErrorWrongAddress", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((SendView) target).showErrorWrongAddress();
         }
     }
@@ -107,8 +107,8 @@ public class SendViewState extends MvpViewState<SendView> implements SendView {
     public void showErrorEnterAddress() {
         ShowErrorEnterAddressCommand command = new ShowErrorEnterAddressCommand();
         mViewCommands.beforeApply(command);
-        if (mViews != null && !mViews.isEmpty()) {
-            for (SendView listener : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (SendView listener : z) {
                 listener.showErrorEnterAddress();
             }
 
@@ -116,13 +116,13 @@ public class SendViewState extends MvpViewState<SendView> implements SendView {
         }
     }
 
-    public class ShowErrorEnterAddressCommand extends ViewCommand {
+    public class ShowErrorEnterAddressCommand extends b.c.a.l.b_2 {
         public ShowErrorEnterAddressCommand() {
-            super("showErrorEnterAddress", OneExecutionStateStrategy.class);
+            super("showErrorEnterAddress", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((SendView) target).showErrorEnterAddress();
         }
     }
@@ -131,8 +131,8 @@ public class SendViewState extends MvpViewState<SendView> implements SendView {
     public void showErrorNotEnoughMoney() {
         ShowErrorNotEnoughMoneyCommand command = new ShowErrorNotEnoughMoneyCommand();
         mViewCommands.beforeApply(command);
-        if (mViews != null && !mViews.isEmpty()) {
-            for (SendView listener : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (SendView listener : z) {
                 listener.showErrorNotEnoughMoney();
             }
 
@@ -140,13 +140,13 @@ public class SendViewState extends MvpViewState<SendView> implements SendView {
         }
     }
 
-    public class ShowErrorNotEnoughMoneyCommand extends ViewCommand {
+    public class ShowErrorNotEnoughMoneyCommand extends b.c.a.l.b_2 {
         public ShowErrorNotEnoughMoneyCommand() {
-            super("showErrorNotEnoughMoney", OneExecutionStateStrategy.class);
+            super("showErrorNotEnoughMoney", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((SendView) target).showErrorNotEnoughMoney();
         }
     }
@@ -155,8 +155,8 @@ public class SendViewState extends MvpViewState<SendView> implements SendView {
     public void showErrorEmptyValue() {
         ShowErrorEmptyValueCommand command = new ShowErrorEmptyValueCommand();
         mViewCommands.beforeApply(command);
-        if (mViews != null && !mViews.isEmpty()) {
-            for (SendView listener : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (SendView listener : z) {
                 listener.showErrorEmptyValue();
             }
 
@@ -164,13 +164,13 @@ public class SendViewState extends MvpViewState<SendView> implements SendView {
         }
     }
 
-    public class ShowErrorEmptyValueCommand extends ViewCommand {
+    public class ShowErrorEmptyValueCommand extends b.c.a.l.b_2 {
         public ShowErrorEmptyValueCommand() {
-            super("showErrorEmptyValue", OneExecutionStateStrategy.class);
+            super("showErrorEmptyValue", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((SendView) target).showErrorEmptyValue();
         }
     }
@@ -179,8 +179,8 @@ public class SendViewState extends MvpViewState<SendView> implements SendView {
     public void showAddressHint(String hint) {
         ShowAddressHintCommand command = new ShowAddressHintCommand(hint);
         mViewCommands.beforeApply(command);
-        if (mViews != null && !mViews.isEmpty()) {
-            for (SendView listener : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (SendView listener : z) {
                 listener.showAddressHint(hint);
             }
 
@@ -188,18 +188,18 @@ public class SendViewState extends MvpViewState<SendView> implements SendView {
         }
     }
 
-    public class ShowAddressHintCommand extends ViewCommand {
+    public class ShowAddressHintCommand extends b.c.a.l.b_2 {
         public final String hint;
 
         public ShowAddressHintCommand(String hint) {
             // Uses d.b_2, like the address, clipboard, fee-loading and clear-button commands, and
             // unlike the error and confirm commands, which use d.c.
-            super("showAddressHint", AddToEndStrategy.class);
+            super("showAddressHint", b.c.a.l.d.b_2.class);
             this.hint = hint;
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((SendView) target).showAddressHint(hint);
         }
     }
@@ -208,8 +208,8 @@ public class SendViewState extends MvpViewState<SendView> implements SendView {
     public void showAddress(String address) {
         ShowAddressCommand command = new ShowAddressCommand(address);
         mViewCommands.beforeApply(command);
-        if (mViews != null && !mViews.isEmpty()) {
-            for (SendView listener : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (SendView listener : z) {
                 listener.showAddress(address);
             }
 
@@ -217,16 +217,16 @@ public class SendViewState extends MvpViewState<SendView> implements SendView {
         }
     }
 
-    public class ShowAddressCommand extends ViewCommand {
+    public class ShowAddressCommand extends b.c.a.l.b_2 {
         public final String address;
 
         public ShowAddressCommand(String address) {
-            super("showAddress", AddToEndStrategy.class);
+            super("showAddress", b.c.a.l.d.b_2.class);
             this.address = address;
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((SendView) target).showAddress(address);
         }
     }
@@ -235,8 +235,8 @@ public class SendViewState extends MvpViewState<SendView> implements SendView {
     public void hideClipboardMessage() {
         HideClipboardMessageCommand command = new HideClipboardMessageCommand();
         mViewCommands.beforeApply(command);
-        if (mViews != null && !mViews.isEmpty()) {
-            for (SendView listener : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (SendView listener : z) {
                 listener.hideClipboardMessage();
             }
 
@@ -244,13 +244,13 @@ public class SendViewState extends MvpViewState<SendView> implements SendView {
         }
     }
 
-    public class HideClipboardMessageCommand extends ViewCommand {
+    public class HideClipboardMessageCommand extends b.c.a.l.b_2 {
         public HideClipboardMessageCommand() {
-            super("hideClipboardMessage", AddToEndStrategy.class);
+            super("hideClipboardMessage", b.c.a.l.d.b_2.class);
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((SendView) target).hideClipboardMessage();
         }
     }
@@ -261,8 +261,8 @@ public class SendViewState extends MvpViewState<SendView> implements SendView {
         // not a snapshot of its state.
         ShowTotalBalanceCommand command = new ShowTotalBalanceCommand(totalBalance);
         mViewCommands.beforeApply(command);
-        if (mViews != null && !mViews.isEmpty()) {
-            for (SendView listener : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (SendView listener : z) {
                 listener.showTotalBalance(totalBalance);
             }
 
@@ -270,16 +270,16 @@ public class SendViewState extends MvpViewState<SendView> implements SendView {
         }
     }
 
-    public class ShowTotalBalanceCommand extends ViewCommand {
+    public class ShowTotalBalanceCommand extends b.c.a.l.b_2 {
         public final EthWallet balance;
 
         public ShowTotalBalanceCommand(EthWallet balance) {
-            super("showTotalBalance", OneExecutionStateStrategy.class);
+            super("showTotalBalance", b.c.a.l.d.c.class);
             this.balance = balance;
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((SendView) target).showTotalBalance(balance);
         }
     }
@@ -290,8 +290,8 @@ public class SendViewState extends MvpViewState<SendView> implements SendView {
         // Splitting them would let one be replayed without the other.
         ShowFiatValueCommand command = new ShowFiatValueCommand(fiatValue, showFiatValue, fiatUnit);
         mViewCommands.beforeApply(command);
-        if (mViews != null && !mViews.isEmpty()) {
-            for (SendView listener : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (SendView listener : z) {
                 listener.showFiatValue(fiatValue, showFiatValue, fiatUnit);
             }
 
@@ -299,20 +299,20 @@ public class SendViewState extends MvpViewState<SendView> implements SendView {
         }
     }
 
-    public class ShowFiatValueCommand extends ViewCommand {
+    public class ShowFiatValueCommand extends b.c.a.l.b_2 {
         public final BigDecimal fiatValue;
         public final boolean showFiatValue;
         public final FieldValueInfo fiatUnit;
 
         public ShowFiatValueCommand(BigDecimal fiatValue, boolean showFiatValue, FieldValueInfo fiatUnit) {
-            super("showFiatValue", OneExecutionStateStrategy.class);
+            super("showFiatValue", b.c.a.l.d.c.class);
             this.fiatValue = fiatValue;
             this.showFiatValue = showFiatValue;
             this.fiatUnit = fiatUnit;
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((SendView) target).showFiatValue(fiatValue, showFiatValue, fiatUnit);
         }
     }
@@ -321,8 +321,8 @@ public class SendViewState extends MvpViewState<SendView> implements SendView {
     public void showClipboardMessage() {
         ShowClipboardMessageCommand command = new ShowClipboardMessageCommand();
         mViewCommands.beforeApply(command);
-        if (mViews != null && !mViews.isEmpty()) {
-            for (SendView listener : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (SendView listener : z) {
                 listener.showClipboardMessage();
             }
 
@@ -330,13 +330,13 @@ public class SendViewState extends MvpViewState<SendView> implements SendView {
         }
     }
 
-    public class ShowClipboardMessageCommand extends ViewCommand {
+    public class ShowClipboardMessageCommand extends b.c.a.l.b_2 {
         public ShowClipboardMessageCommand() {
-            super("showClipboardMessage", AddToEndStrategy.class);
+            super("showClipboardMessage", b.c.a.l.d.b_2.class);
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((SendView) target).showClipboardMessage();
         }
     }
@@ -349,8 +349,8 @@ public class SendViewState extends MvpViewState<SendView> implements SendView {
     public void initFee(EthFee fee) {
         InitFeeCommand command = new InitFeeCommand(fee);
         mViewCommands.beforeApply(command);
-        if (mViews != null && !mViews.isEmpty()) {
-            for (SendView listener : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (SendView listener : z) {
                 listener.initFee(fee);
             }
 
@@ -358,16 +358,16 @@ public class SendViewState extends MvpViewState<SendView> implements SendView {
         }
     }
 
-    public class InitFeeCommand extends ViewCommand {
+    public class InitFeeCommand extends b.c.a.l.b_2 {
         public final EthFee fee;
 
         public InitFeeCommand(EthFee fee) {
-            super("initFee", AddToEndStrategy.class);
+            super("initFee", b.c.a.l.d.b_2.class);
             this.fee = fee;
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((SendView) target).initFee(fee);
         }
     }
@@ -376,8 +376,8 @@ public class SendViewState extends MvpViewState<SendView> implements SendView {
     public void pasteAddressFromClipboard() {
         PasteAddressFromClipboardCommand command = new PasteAddressFromClipboardCommand();
         mViewCommands.beforeApply(command);
-        if (mViews != null && !mViews.isEmpty()) {
-            for (SendView listener : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (SendView listener : z) {
                 listener.pasteAddressFromClipboard();
             }
 
@@ -385,13 +385,13 @@ public class SendViewState extends MvpViewState<SendView> implements SendView {
         }
     }
 
-    public class PasteAddressFromClipboardCommand extends ViewCommand {
+    public class PasteAddressFromClipboardCommand extends b.c.a.l.b_2 {
         public PasteAddressFromClipboardCommand() {
-            super("pasteAddressFromClipboard", AddToEndStrategy.class);
+            super("pasteAddressFromClipboard", b.c.a.l.d.b_2.class);
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((SendView) target).pasteAddressFromClipboard();
         }
     }
@@ -402,8 +402,8 @@ public class SendViewState extends MvpViewState<SendView> implements SendView {
         // again rather than a new one.
         ShowNetworkErrorCommand command = new ShowNetworkErrorCommand(retryAction);
         mViewCommands.beforeApply(command);
-        if (mViews != null && !mViews.isEmpty()) {
-            for (SendView listener : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (SendView listener : z) {
                 listener.showNetworkError(retryAction);
             }
 
@@ -411,16 +411,16 @@ public class SendViewState extends MvpViewState<SendView> implements SendView {
         }
     }
 
-    public class ShowNetworkErrorCommand extends ViewCommand {
+    public class ShowNetworkErrorCommand extends b.c.a.l.b_2 {
         public final Function0<Unit> retryAction;
 
         public ShowNetworkErrorCommand(Function0<Unit> retryAction) {
-            super("showNetworkError", OneExecutionStateStrategy.class);
+            super("showNetworkError", b.c.a.l.d.c.class);
             this.retryAction = retryAction;
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((SendView) target).showNetworkError(retryAction);
         }
     }
@@ -431,8 +431,8 @@ public class SendViewState extends MvpViewState<SendView> implements SendView {
         // named currencySymbol.
         ShowCurrencyNamesCommand command = new ShowCurrencyNamesCommand(currencyName, worthInFiat);
         mViewCommands.beforeApply(command);
-        if (mViews != null && !mViews.isEmpty()) {
-            for (SendView listener : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (SendView listener : z) {
                 listener.showCurrencyNames(currencyName, worthInFiat);
             }
 
@@ -440,7 +440,7 @@ public class SendViewState extends MvpViewState<SendView> implements SendView {
         }
     }
 
-    public class ShowCurrencyNamesCommand extends ViewCommand {
+    public class ShowCurrencyNamesCommand extends b.c.a.l.b_2 {
         public final String currencyName;
         /**
          * Holds whatever was passed as worthInFiat. a(...) passes it back in the same position, so
@@ -449,13 +449,13 @@ public class SendViewState extends MvpViewState<SendView> implements SendView {
         public final String currencySymbol;
 
         public ShowCurrencyNamesCommand(String currencyName, String currencySymbol) {
-            super("showCurrencyNames", AddToEndStrategy.class);
+            super("showCurrencyNames", b.c.a.l.d.b_2.class);
             this.currencyName = currencyName;
             this.currencySymbol = currencySymbol;
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((SendView) target).showCurrencyNames(currencyName, currencySymbol);
         }
     }
@@ -464,8 +464,8 @@ public class SendViewState extends MvpViewState<SendView> implements SendView {
     public void showLoadingFee() {
         ShowLoadingFeeCommand command = new ShowLoadingFeeCommand();
         mViewCommands.beforeApply(command);
-        if (mViews != null && !mViews.isEmpty()) {
-            for (SendView listener : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (SendView listener : z) {
                 listener.showLoadingFee();
             }
 
@@ -473,13 +473,13 @@ public class SendViewState extends MvpViewState<SendView> implements SendView {
         }
     }
 
-    public class ShowLoadingFeeCommand extends ViewCommand {
+    public class ShowLoadingFeeCommand extends b.c.a.l.b_2 {
         public ShowLoadingFeeCommand() {
-            super("showLoadingFee", AddToEndStrategy.class);
+            super("showLoadingFee", b.c.a.l.d.b_2.class);
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((SendView) target).showLoadingFee();
         }
     }
@@ -488,8 +488,8 @@ public class SendViewState extends MvpViewState<SendView> implements SendView {
     public void showErrorFee() {
         ShowErrorFeeCommand command = new ShowErrorFeeCommand();
         mViewCommands.beforeApply(command);
-        if (mViews != null && !mViews.isEmpty()) {
-            for (SendView listener : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (SendView listener : z) {
                 listener.showErrorFee();
             }
 
@@ -497,13 +497,13 @@ public class SendViewState extends MvpViewState<SendView> implements SendView {
         }
     }
 
-    public class ShowErrorFeeCommand extends ViewCommand {
+    public class ShowErrorFeeCommand extends b.c.a.l.b_2 {
         public ShowErrorFeeCommand() {
-            super("showErrorFee", AddToEndStrategy.class);
+            super("showErrorFee", b.c.a.l.d.b_2.class);
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((SendView) target).showErrorFee();
         }
     }
@@ -514,8 +514,8 @@ public class SendViewState extends MvpViewState<SendView> implements SendView {
         // command type with different values.
         ShowClearAddressButtonCommand command = new ShowClearAddressButtonCommand(visible);
         mViewCommands.beforeApply(command);
-        if (mViews != null && !mViews.isEmpty()) {
-            for (SendView listener : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (SendView listener : z) {
                 listener.showClearAddressButton(visible);
             }
 
@@ -523,19 +523,19 @@ public class SendViewState extends MvpViewState<SendView> implements SendView {
         }
     }
 
-    public class ShowClearAddressButtonCommand extends ViewCommand {
+    public class ShowClearAddressButtonCommand extends b.c.a.l.b_2 {
         /**
          * true and false both go through this one field. There is no separate hide command.
          */
         public final boolean clearAddressButtonVisible;
 
         public ShowClearAddressButtonCommand(boolean clearAddressButtonVisible) {
-            super("showClearAddressButton", AddToEndStrategy.class);
+            super("showClearAddressButton", b.c.a.l.d.b_2.class);
             this.clearAddressButtonVisible = clearAddressButtonVisible;
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((SendView) target).showClearAddressButton(clearAddressButtonVisible);
         }
     }
@@ -545,8 +545,8 @@ public class SendViewState extends MvpViewState<SendView> implements SendView {
         // Uses d.c, like the other error commands.
         ShowErrorWalletSyncInProgressCommand command = new ShowErrorWalletSyncInProgressCommand();
         mViewCommands.beforeApply(command);
-        if (mViews != null && !mViews.isEmpty()) {
-            for (SendView listener : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (SendView listener : z) {
                 listener.showErrorWalletSyncInProgress();
             }
 
@@ -554,14 +554,14 @@ public class SendViewState extends MvpViewState<SendView> implements SendView {
         }
     }
 
-    public class ShowErrorWalletSyncInProgressCommand extends ViewCommand {
+    public class ShowErrorWalletSyncInProgressCommand extends b.c.a.l.b_2 {
 
         public ShowErrorWalletSyncInProgressCommand() {
-            super("showErrorWalletSyncInProgress", OneExecutionStateStrategy.class);
+            super("showErrorWalletSyncInProgress", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((SendView) target).showErrorWalletSyncInProgress();
         }
     }
@@ -572,8 +572,8 @@ public class SendViewState extends MvpViewState<SendView> implements SendView {
         // different unit.
         ShowCryptoValueCommand command = new ShowCryptoValueCommand(cryptoValue, cryptoUnit);
         mViewCommands.beforeApply(command);
-        if (mViews != null && !mViews.isEmpty()) {
-            for (SendView listener : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (SendView listener : z) {
                 listener.showCryptoValue(cryptoValue, cryptoUnit);
             }
 
@@ -581,18 +581,18 @@ public class SendViewState extends MvpViewState<SendView> implements SendView {
         }
     }
 
-    public class ShowCryptoValueCommand extends ViewCommand {
+    public class ShowCryptoValueCommand extends b.c.a.l.b_2 {
         public final BigDecimal cryptoValue;
         public final FieldValueInfo unit;
 
         public ShowCryptoValueCommand(BigDecimal cryptoValue, FieldValueInfo unit) {
-            super("showCryptoValue", OneExecutionStateStrategy.class);
+            super("showCryptoValue", b.c.a.l.d.c.class);
             this.cryptoValue = cryptoValue;
             this.unit = unit;
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((SendView) target).showCryptoValue(cryptoValue, unit);
         }
     }
@@ -604,8 +604,8 @@ public class SendViewState extends MvpViewState<SendView> implements SendView {
         // unchanged, both now and on replay.
         ShowErrorCommand command = new ShowErrorCommand(error, retry);
         mViewCommands.beforeApply(command);
-        if (mViews != null && !mViews.isEmpty()) {
-            for (SendView listener : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (SendView listener : z) {
                 listener.showError(error, retry);
             }
 
@@ -613,18 +613,18 @@ public class SendViewState extends MvpViewState<SendView> implements SendView {
         }
     }
 
-    public class ShowErrorCommand extends ViewCommand {
+    public class ShowErrorCommand extends b.c.a.l.b_2 {
         public final String message;
         public final Function0<Unit> action;
 
         public ShowErrorCommand(String message, Function0<Unit> action) {
-            super("showError", OneExecutionStateStrategy.class);
+            super("showError", b.c.a.l.d.c.class);
             this.message = message;
             this.action = action;
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((SendView) target).showError(message, action);
         }
     }

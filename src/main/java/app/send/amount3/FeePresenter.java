@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Keeps the commands sent to {@link FeeView} in the view state and forwards them to every attached view.
  */
-public class FeePresenter extends MvpViewState<FeeView> implements FeeView {
+public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
     /**
      * Every FeeView method in this class has the same three steps. It builds a command holding the
      * arguments, passes it to this.y, calls the same method on each attached view, and then passes
@@ -27,21 +27,21 @@ public class FeePresenter extends MvpViewState<FeeView> implements FeeView {
     @Override
     public void showErrorEmptyAddress() {
         ShowErrorEmptyAddressCommand ShowErrorEmptyAddressCommand = new FeePresenter.ShowErrorEmptyAddressCommand();
-        ViewCommands<FeeView> commands = this.mViewCommands;
+        b.c.a.l.c<FeeView> commands = this.y;
         // This first call on this.y runs before any view is touched. It runs even when no view is
         // attached, so every command reaches this.y at least once.
         commands.beforeApply(ShowErrorEmptyAddressCommand);
-        Set<FeeView> views = this.mViews;
+        Set<FeeView> views = this.z;
         // With a null or empty view set, no view method is called and the second step on this.y is
         // skipped. Only the first step has then run for this command.
         if (views != null && !views.isEmpty()) {
             // Each attached view receives the same argument values, in the set's iteration order.
             // A view that throws stops the loop, and later views are not called.
-            for (FeeView view : this.mViews) {
+            for (FeeView view : this.z) {
                 view.showErrorEmptyAddress();
             }
 
-            commands = this.mViewCommands;
+            commands = this.y;
             // This second call gets the same command instance as the first one. It runs only after
             // every view has returned, so an exception thrown by a view leaves this step undone
             // for that command.
@@ -53,15 +53,15 @@ public class FeePresenter extends MvpViewState<FeeView> implements FeeView {
     @Override
     public void showErrorMinimumAmount() {
         FeePresenter.ShowErrorMinimumAmountCommand showMinimumAmountCommand = new FeePresenter.ShowErrorMinimumAmountCommand();
-        ViewCommands<FeeView> commands = this.mViewCommands;
+        b.c.a.l.c<FeeView> commands = this.y;
         commands.beforeApply(showMinimumAmountCommand);
-        Set<FeeView> views = this.mViews;
+        Set<FeeView> views = this.z;
         if (views != null && !views.isEmpty()) {
-            for (FeeView view : this.mViews) {
+            for (FeeView view : this.z) {
                 view.showErrorMinimumAmount();
             }
 
-            commands = this.mViewCommands;
+            commands = this.y;
             commands.afterApply(showMinimumAmountCommand);
         }
 
@@ -73,15 +73,15 @@ public class FeePresenter extends MvpViewState<FeeView> implements FeeView {
         // interface names them btcFee, fiatFee and isMaxFee, so keep the argument order even where
         // the local names differ.
         FeePresenter.ShowFeeCommand showFeeCommand = new FeePresenter.ShowFeeCommand(lowFee, highFee, useMinimum);
-        ViewCommands<FeeView> commands = this.mViewCommands;
+        b.c.a.l.c<FeeView> commands = this.y;
         commands.beforeApply(showFeeCommand);
-        Set<FeeView> views = this.mViews;
+        Set<FeeView> views = this.z;
         if (views != null && !views.isEmpty()) {
-            for (FeeView view : this.mViews) {
+            for (FeeView view : this.z) {
                 view.showFee(lowFee, highFee, useMinimum);
             }
 
-            commands = this.mViewCommands;
+            commands = this.y;
             commands.afterApply(showFeeCommand);
         }
 
@@ -92,15 +92,15 @@ public class FeePresenter extends MvpViewState<FeeView> implements FeeView {
         // The list is stored by reference and not copied. Changes made to it after this call are
         // seen whenever InitFeeCommand.a(target) runs.
         FeePresenter.InitFeeCommand initFeeCommand = new FeePresenter.InitFeeCommand(feeItems);
-        ViewCommands<FeeView> commands = this.mViewCommands;
+        b.c.a.l.c<FeeView> commands = this.y;
         commands.beforeApply(initFeeCommand);
-        Set<FeeView> views = this.mViews;
+        Set<FeeView> views = this.z;
         if (views != null && !views.isEmpty()) {
-            for (FeeView view : this.mViews) {
+            for (FeeView view : this.z) {
                 view.initFee(feeItems);
             }
 
-            commands = this.mViewCommands;
+            commands = this.y;
             commands.afterApply(initFeeCommand);
         }
 
@@ -109,15 +109,15 @@ public class FeePresenter extends MvpViewState<FeeView> implements FeeView {
     @Override
     public void showErrorNotEnoughMoney() {
         FeePresenter.ShowErrorNotEnoughMoneyCommand showErrorNotEnoughMoneyCommand = new FeePresenter.ShowErrorNotEnoughMoneyCommand();
-        ViewCommands<FeeView> commands = this.mViewCommands;
+        b.c.a.l.c<FeeView> commands = this.y;
         commands.beforeApply(showErrorNotEnoughMoneyCommand);
-        Set<FeeView> views = this.mViews;
+        Set<FeeView> views = this.z;
         if (views != null && !views.isEmpty()) {
-            for (FeeView view : this.mViews) {
+            for (FeeView view : this.z) {
                 view.showErrorNotEnoughMoney();
             }
 
-            commands = this.mViewCommands;
+            commands = this.y;
             commands.afterApply(showErrorNotEnoughMoneyCommand);
         }
 
@@ -128,15 +128,15 @@ public class FeePresenter extends MvpViewState<FeeView> implements FeeView {
         // The hint string is forwarded as given, including null or empty values. Nothing here
         // checks it.
         FeePresenter.ShowAddressHintCommand showAddressHintCommand = new FeePresenter.ShowAddressHintCommand(hint);
-        ViewCommands<FeeView> commands = this.mViewCommands;
+        b.c.a.l.c<FeeView> commands = this.y;
         commands.beforeApply(showAddressHintCommand);
-        Set<FeeView> views = this.mViews;
+        Set<FeeView> views = this.z;
         if (views != null && !views.isEmpty()) {
-            for (FeeView view : this.mViews) {
+            for (FeeView view : this.z) {
                 view.showAddressHint(hint);
             }
 
-            commands = this.mViewCommands;
+            commands = this.y;
             commands.afterApply(showAddressHintCommand);
         }
 
@@ -147,15 +147,15 @@ public class FeePresenter extends MvpViewState<FeeView> implements FeeView {
         // The wallet argument is stored in the command field named balance and given to each view
         // unchanged.
         FeePresenter.ShowTotalBalanceCommand showTotalBalanceCommand = new FeePresenter.ShowTotalBalanceCommand(wallet);
-        ViewCommands<FeeView> commands = this.mViewCommands;
+        b.c.a.l.c<FeeView> commands = this.y;
         commands.beforeApply(showTotalBalanceCommand);
-        Set<FeeView> views = this.mViews;
+        Set<FeeView> views = this.z;
         if (views != null && !views.isEmpty()) {
-            for (FeeView view : this.mViews) {
+            for (FeeView view : this.z) {
                 view.showTotalBalance(wallet);
             }
 
-            commands = this.mViewCommands;
+            commands = this.y;
             commands.afterApply(showTotalBalanceCommand);
         }
 
@@ -166,15 +166,15 @@ public class FeePresenter extends MvpViewState<FeeView> implements FeeView {
         // The address string is forwarded unchanged. Whatever reaches this method, including null
         // or an empty string, goes to every view.
         ShowAddressCommand showAddressCommand = new ShowAddressCommand(address);
-        ViewCommands<FeeView> commands = this.mViewCommands;
+        b.c.a.l.c<FeeView> commands = this.y;
         commands.beforeApply(showAddressCommand);
-        Set<FeeView> views = this.mViews;
+        Set<FeeView> views = this.z;
         if (views != null && !views.isEmpty()) {
-            for (FeeView view : this.mViews) {
+            for (FeeView view : this.z) {
                 view.showAddress(address);
             }
 
-            commands = this.mViewCommands;
+            commands = this.y;
             commands.afterApply(showAddressCommand);
         }
 
@@ -183,15 +183,15 @@ public class FeePresenter extends MvpViewState<FeeView> implements FeeView {
     @Override
     public void hideClipboardMessage() {
         HideClipboardMessageCommand hideClipboardMessageCommand = new HideClipboardMessageCommand();
-        ViewCommands<FeeView> commands = this.mViewCommands;
+        b.c.a.l.c<FeeView> commands = this.y;
         commands.beforeApply(hideClipboardMessageCommand);
-        Set<FeeView> views = this.mViews;
+        Set<FeeView> views = this.z;
         if (views != null && !views.isEmpty()) {
-            for (FeeView view : this.mViews) {
+            for (FeeView view : this.z) {
                 view.hideClipboardMessage();
             }
 
-            commands = this.mViewCommands;
+            commands = this.y;
             commands.afterApply(hideClipboardMessageCommand);
         }
 
@@ -200,15 +200,15 @@ public class FeePresenter extends MvpViewState<FeeView> implements FeeView {
     @Override
     public void showErrorEmptyValue() {
         FeePresenter.ShowErrorEmptyValueCommand showErrorEmptyValueCommand = new FeePresenter.ShowErrorEmptyValueCommand();
-        ViewCommands<FeeView> commands = this.mViewCommands;
+        b.c.a.l.c<FeeView> commands = this.y;
         commands.beforeApply(showErrorEmptyValueCommand);
-        Set<FeeView> views = this.mViews;
+        Set<FeeView> views = this.z;
         if (views != null && !views.isEmpty()) {
-            for (FeeView view : this.mViews) {
+            for (FeeView view : this.z) {
                 view.showErrorEmptyValue();
             }
 
-            commands = this.mViewCommands;
+            commands = this.y;
             commands.afterApply(showErrorEmptyValueCommand);
         }
 
@@ -219,15 +219,15 @@ public class FeePresenter extends MvpViewState<FeeView> implements FeeView {
         // The flag is forwarded in second position. FeeView calls it useMinimumValue, so only the
         // position ties it to useFiatFormat here.
         ShowFiatValueCommand ShowFiatValueCommand = new ShowFiatValueCommand(amount, useFiatFormat, unit);
-        ViewCommands<FeeView> commands = this.mViewCommands;
+        b.c.a.l.c<FeeView> commands = this.y;
         commands.beforeApply(ShowFiatValueCommand);
-        Set<FeeView> views = this.mViews;
+        Set<FeeView> views = this.z;
         if (views != null && !views.isEmpty()) {
-            for (FeeView view : this.mViews) {
+            for (FeeView view : this.z) {
                 view.showFiatValue(amount, useFiatFormat, unit);
             }
 
-            commands = this.mViewCommands;
+            commands = this.y;
             commands.afterApply(ShowFiatValueCommand);
         }
 
@@ -236,15 +236,15 @@ public class FeePresenter extends MvpViewState<FeeView> implements FeeView {
     @Override
     public void showClipboardMessage() {
         FeePresenter.ShowClipboardMessageCommand showClipboardMessageCommand = new FeePresenter.ShowClipboardMessageCommand();
-        ViewCommands<FeeView> commands = this.mViewCommands;
+        b.c.a.l.c<FeeView> commands = this.y;
         commands.beforeApply(showClipboardMessageCommand);
-        Set<FeeView> views = this.mViews;
+        Set<FeeView> views = this.z;
         if (views != null && !views.isEmpty()) {
-            for (FeeView view : this.mViews) {
+            for (FeeView view : this.z) {
                 view.showClipboardMessage();
             }
 
-            commands = this.mViewCommands;
+            commands = this.y;
             commands.afterApply(showClipboardMessageCommand);
         }
 
@@ -253,15 +253,15 @@ public class FeePresenter extends MvpViewState<FeeView> implements FeeView {
     @Override
     public void pasteAddressFromClipboard() {
         PasteAddressFromClipboardCommand pasteAddressFromClipboardCommand = new PasteAddressFromClipboardCommand();
-        ViewCommands<FeeView> commands = this.mViewCommands;
+        b.c.a.l.c<FeeView> commands = this.y;
         commands.beforeApply(pasteAddressFromClipboardCommand);
-        Set<FeeView> views = this.mViews;
+        Set<FeeView> views = this.z;
         if (views != null && !views.isEmpty()) {
-            for (FeeView view : this.mViews) {
+            for (FeeView view : this.z) {
                 view.pasteAddressFromClipboard();
             }
 
-            commands = this.mViewCommands;
+            commands = this.y;
             commands.afterApply(pasteAddressFromClipboardCommand);
         }
 
@@ -272,15 +272,15 @@ public class FeePresenter extends MvpViewState<FeeView> implements FeeView {
         // The callback is stored and handed unchanged to each view. This presenter never calls it
         // itself, so any retry happens only if a view invokes it.
         ShowNetworkErrorCommand showNetworkErrorCommand = new FeePresenter.ShowNetworkErrorCommand(onRetry);
-        ViewCommands<FeeView> commands = this.mViewCommands;
+        b.c.a.l.c<FeeView> commands = this.y;
         commands.beforeApply(showNetworkErrorCommand);
-        Set<FeeView> views = this.mViews;
+        Set<FeeView> views = this.z;
         if (views != null && !views.isEmpty()) {
-            for (FeeView view : this.mViews) {
+            for (FeeView view : this.z) {
                 view.showNetworkError(onRetry);
             }
 
-            commands = this.mViewCommands;
+            commands = this.y;
             commands.afterApply(showNetworkErrorCommand);
         }
 
@@ -291,15 +291,15 @@ public class FeePresenter extends MvpViewState<FeeView> implements FeeView {
         // Both names are stored in call order. Swapping the arguments swaps the names the view
         // receives.
         ShowCurrencyNamesCommand showCurrencyNamesCommand = new FeePresenter.ShowCurrencyNamesCommand(primaryName, secondaryName);
-        ViewCommands<FeeView> commands = this.mViewCommands;
+        b.c.a.l.c<FeeView> commands = this.y;
         commands.beforeApply(showCurrencyNamesCommand);
-        Set<FeeView> views = this.mViews;
+        Set<FeeView> views = this.z;
         if (views != null && !views.isEmpty()) {
-            for (FeeView view : this.mViews) {
+            for (FeeView view : this.z) {
                 view.showCurrencyNames(primaryName, secondaryName);
             }
 
-            commands = this.mViewCommands;
+            commands = this.y;
             commands.afterApply(showCurrencyNamesCommand);
         }
 
@@ -310,15 +310,15 @@ public class FeePresenter extends MvpViewState<FeeView> implements FeeView {
         // All four values are forwarded by position. FeeView names them btcAmount, fiatAmount,
         // address and balance, so only the order links them to the names used here.
         ShowConfirmViewCommand showConfirmViewCommand = new ShowConfirmViewCommand(minAmount, maxAmount, currency, balance);
-        ViewCommands<FeeView> commands = this.mViewCommands;
+        b.c.a.l.c<FeeView> commands = this.y;
         commands.beforeApply(showConfirmViewCommand);
-        Set<FeeView> views = this.mViews;
+        Set<FeeView> views = this.z;
         if (views != null && !views.isEmpty()) {
-            for (FeeView view : this.mViews) {
+            for (FeeView view : this.z) {
                 view.showConfirmView(minAmount, maxAmount, currency, balance);
             }
 
-            commands = this.mViewCommands;
+            commands = this.y;
             commands.afterApply(showConfirmViewCommand);
         }
 
@@ -327,15 +327,15 @@ public class FeePresenter extends MvpViewState<FeeView> implements FeeView {
     @Override
     public void showLoadingFee() {
         FeePresenter.ShowLoadingFeeCommand showLoadingFeeCommand = new FeePresenter.ShowLoadingFeeCommand();
-        ViewCommands<FeeView> commands = this.mViewCommands;
+        b.c.a.l.c<FeeView> commands = this.y;
         commands.beforeApply(showLoadingFeeCommand);
-        Set<FeeView> views = this.mViews;
+        Set<FeeView> views = this.z;
         if (views != null && !views.isEmpty()) {
-            for (FeeView view : this.mViews) {
+            for (FeeView view : this.z) {
                 view.showLoadingFee();
             }
 
-            commands = this.mViewCommands;
+            commands = this.y;
             commands.afterApply(showLoadingFeeCommand);
         }
 
@@ -344,15 +344,15 @@ public class FeePresenter extends MvpViewState<FeeView> implements FeeView {
     @Override
     public void showErrorNotEnoughMoneyForFee() {
         ShowErrorNotEnoughMoneyForFeeCommand ShowErrorNotEnoughMoneyForFeeCommand = new FeePresenter.ShowErrorNotEnoughMoneyForFeeCommand();
-        ViewCommands<FeeView> commands = this.mViewCommands;
+        b.c.a.l.c<FeeView> commands = this.y;
         commands.beforeApply(ShowErrorNotEnoughMoneyForFeeCommand);
-        Set<FeeView> views = this.mViews;
+        Set<FeeView> views = this.z;
         if (views != null && !views.isEmpty()) {
-            for (FeeView view : this.mViews) {
+            for (FeeView view : this.z) {
                 view.showErrorNotEnoughMoneyForFee();
             }
 
-            commands = this.mViewCommands;
+            commands = this.y;
             commands.afterApply(ShowErrorNotEnoughMoneyForFeeCommand);
         }
 
@@ -363,15 +363,15 @@ public class FeePresenter extends MvpViewState<FeeView> implements FeeView {
         // The boolean is stored in the command, so later calls to a(target) repeat the same
         // visibility rather than a newer one.
         ShowClearAddressButtonCommand ShowClearAddressButtonCommand = new FeePresenter.ShowClearAddressButtonCommand(visible);
-        ViewCommands<FeeView> commands = this.mViewCommands;
+        b.c.a.l.c<FeeView> commands = this.y;
         commands.beforeApply(ShowClearAddressButtonCommand);
-        Set<FeeView> views = this.mViews;
+        Set<FeeView> views = this.z;
         if (views != null && !views.isEmpty()) {
-            for (FeeView view : this.mViews) {
+            for (FeeView view : this.z) {
                 view.showClearAddressButton(visible);
             }
 
-            commands = this.mViewCommands;
+            commands = this.y;
             commands.afterApply(ShowClearAddressButtonCommand);
         }
 
@@ -380,15 +380,15 @@ public class FeePresenter extends MvpViewState<FeeView> implements FeeView {
     @Override
     public void showErrorWalletSyncInProgress() {
         ShowErrorWalletSyncInProgressCommand showWalletSyncInProgressCommand = new FeePresenter.ShowErrorWalletSyncInProgressCommand();
-        ViewCommands<FeeView> commands = this.mViewCommands;
+        b.c.a.l.c<FeeView> commands = this.y;
         commands.beforeApply(showWalletSyncInProgressCommand);
-        Set<FeeView> views = this.mViews;
+        Set<FeeView> views = this.z;
         if (views != null && !views.isEmpty()) {
-            for (FeeView view : this.mViews) {
+            for (FeeView view : this.z) {
                 view.showErrorWalletSyncInProgress();
             }
 
-            commands = this.mViewCommands;
+            commands = this.y;
             commands.afterApply(showWalletSyncInProgressCommand);
         }
 
@@ -399,15 +399,15 @@ public class FeePresenter extends MvpViewState<FeeView> implements FeeView {
         // Amount and unit pass through unchanged. No rounding or scale change happens before the
         // views receive the BigDecimal.
         ShowCryptoValueCommand ShowCryptoValueCommand = new ShowCryptoValueCommand(amount, unit);
-        ViewCommands<FeeView> commands = this.mViewCommands;
+        b.c.a.l.c<FeeView> commands = this.y;
         commands.beforeApply(ShowCryptoValueCommand);
-        Set<FeeView> views = this.mViews;
+        Set<FeeView> views = this.z;
         if (views != null && !views.isEmpty()) {
-            for (FeeView view : this.mViews) {
+            for (FeeView view : this.z) {
                 view.showCryptoValue(amount, unit);
             }
 
-            commands = this.mViewCommands;
+            commands = this.y;
             commands.afterApply(ShowCryptoValueCommand);
         }
 
@@ -416,15 +416,15 @@ public class FeePresenter extends MvpViewState<FeeView> implements FeeView {
     @Override
     public void showErrorFee() {
         FeePresenter.ShowErrorFeeCommand showErrorFeeCommand = new FeePresenter.ShowErrorFeeCommand();
-        ViewCommands<FeeView> commands = this.mViewCommands;
+        b.c.a.l.c<FeeView> commands = this.y;
         commands.beforeApply(showErrorFeeCommand);
-        Set<FeeView> views = this.mViews;
+        Set<FeeView> views = this.z;
         if (views != null && !views.isEmpty()) {
-            for (FeeView view : this.mViews) {
+            for (FeeView view : this.z) {
                 view.showErrorFee();
             }
 
-            commands = this.mViewCommands;
+            commands = this.y;
             commands.afterApply(showErrorFeeCommand);
         }
 
@@ -433,15 +433,15 @@ public class FeePresenter extends MvpViewState<FeeView> implements FeeView {
     @Override
     public void showErrorInvalidAddress() {
         FeePresenter.ShowErrorInvalidAddressCommand ShowErrorInvalidAddressCommand = new FeePresenter.ShowErrorInvalidAddressCommand();
-        ViewCommands<FeeView> commands = this.mViewCommands;
+        b.c.a.l.c<FeeView> commands = this.y;
         commands.beforeApply(ShowErrorInvalidAddressCommand);
-        Set<FeeView> views = this.mViews;
+        Set<FeeView> views = this.z;
         if (views != null && !views.isEmpty()) {
-            for (FeeView view : this.mViews) {
+            for (FeeView view : this.z) {
                 view.showErrorInvalidAddress();
             }
 
-            commands = this.mViewCommands;
+            commands = this.y;
             commands.afterApply(ShowErrorInvalidAddressCommand);
         }
 
@@ -453,13 +453,13 @@ public class FeePresenter extends MvpViewState<FeeView> implements FeeView {
     * a(target) calls, and a class. The commands from here through ShowAddressHintCommand pass
     * b.c.a.l.d.b_2.
     */
-   public class ShowClearAddressButtonCommand extends ViewCommand {
+   public class ShowClearAddressButtonCommand extends b.c.a.l.b_2 {
         public final boolean visible;
 
         public ShowClearAddressButtonCommand(boolean visible) {
             // The tag string must stay equal to the FeeView method name. When a view method is
             // renamed, rename this tag with it.
-            super("showClearAddressButton", AddToEndStrategy.class);
+            super("showClearAddressButton", b.c.a.l.d.b_2.class);
             this.visible = visible;
         }
 
@@ -468,76 +468,76 @@ public class FeePresenter extends MvpViewState<FeeView> implements FeeView {
          * flag is passed on unchanged.
          */
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((FeeView) target).showClearAddressButton(this.visible);
         }
     }
 
-    public class ShowAddressCommand extends ViewCommand {
+    public class ShowAddressCommand extends b.c.a.l.b_2 {
         public final String address;
 
         public ShowAddressCommand(String address) {
-            super("showAddress", AddToEndStrategy.class);
+            super("showAddress", b.c.a.l.d.b_2.class);
             this.address = address;
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((FeeView) target).showAddress(this.address);
         }
     }
 
-    public class HideClipboardMessageCommand extends ViewCommand {
+    public class HideClipboardMessageCommand extends b.c.a.l.b_2 {
         public HideClipboardMessageCommand() {
-            super("hideClipboardMessage", AddToEndStrategy.class);
+            super("hideClipboardMessage", b.c.a.l.d.b_2.class);
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((FeeView) target).hideClipboardMessage();
         }
     }
 
-  public class ShowClipboardMessageCommand extends ViewCommand {
+  public class ShowClipboardMessageCommand extends b.c.a.l.b_2 {
         public ShowClipboardMessageCommand() {
-            super("showClipboardMessage", AddToEndStrategy.class);
+            super("showClipboardMessage", b.c.a.l.d.b_2.class);
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((FeeView) target).showClipboardMessage();
         }
     }
 
-    public class PasteAddressFromClipboardCommand extends ViewCommand {
+    public class PasteAddressFromClipboardCommand extends b.c.a.l.b_2 {
         public PasteAddressFromClipboardCommand() {
-            super("pasteAddressFromClipboard", AddToEndStrategy.class);
+            super("pasteAddressFromClipboard", b.c.a.l.d.b_2.class);
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((FeeView) target).pasteAddressFromClipboard();
         }
     }
 
-    public class ShowErrorFeeCommand extends ViewCommand {
+    public class ShowErrorFeeCommand extends b.c.a.l.b_2 {
         public ShowErrorFeeCommand() {
-            super("showErrorFee", AddToEndStrategy.class);
+            super("showErrorFee", b.c.a.l.d.b_2.class);
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((FeeView) target).showErrorFee();
         }
     }
 
-  public class ShowLoadingFeeCommand extends ViewCommand {
+  public class ShowLoadingFeeCommand extends b.c.a.l.b_2 {
         public ShowLoadingFeeCommand() {
-            super("showLoadingFee", AddToEndStrategy.class);
+            super("showLoadingFee", b.c.a.l.d.b_2.class);
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((FeeView) target).showLoadingFee();
         }
     }
@@ -547,25 +547,25 @@ public class FeePresenter extends MvpViewState<FeeView> implements FeeView {
      * same order. Nothing is checked or converted here, so a null BigDecimal reaches the view as
      * null.
      */
-    public class ShowFeeCommand extends ViewCommand {
+    public class ShowFeeCommand extends b.c.a.l.b_2 {
         public final BigDecimal lowFee;
         public final BigDecimal highFee;
         public final boolean useMinimum;
 
         public ShowFeeCommand(BigDecimal lowFee, BigDecimal highFee, boolean useMinimum) {
-            super("showFee", AddToEndStrategy.class);
+            super("showFee", b.c.a.l.d.b_2.class);
             this.lowFee = lowFee;
             this.highFee = highFee;
             this.useMinimum = useMinimum;
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((FeeView) target).showFee(this.lowFee, this.highFee, this.useMinimum);
         }
     }
 
-    public class InitFeeCommand extends ViewCommand {
+    public class InitFeeCommand extends b.c.a.l.b_2 {
         /**
          * This field holds the caller's list itself, so it shares every later change made through
          * that reference.
@@ -573,42 +573,42 @@ public class FeePresenter extends MvpViewState<FeeView> implements FeeView {
         public final List<BchFee> feeItems;
 
         public InitFeeCommand(List<BchFee> feeItems) {
-            super("initFee", AddToEndStrategy.class);
+            super("initFee", b.c.a.l.d.b_2.class);
             this.feeItems = feeItems;
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((FeeView) target).initFee(this.feeItems);
         }
     }
 
-   public class ShowCurrencyNamesCommand extends ViewCommand {
+   public class ShowCurrencyNamesCommand extends b.c.a.l.b_2 {
         public final String primaryName;
         public final String secondaryName;
 
         public ShowCurrencyNamesCommand(String primaryName, String secondaryName) {
-            super("showCurrencyNames", AddToEndStrategy.class);
+            super("showCurrencyNames", b.c.a.l.d.b_2.class);
             this.primaryName = primaryName;
             this.secondaryName = secondaryName;
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((FeeView) target).showCurrencyNames(this.primaryName, this.secondaryName);
         }
     }
 
-    public class ShowAddressHintCommand extends ViewCommand {
+    public class ShowAddressHintCommand extends b.c.a.l.b_2 {
         public final String hint;
 
         public ShowAddressHintCommand(String hint) {
-            super("showAddressHint", AddToEndStrategy.class);
+            super("showAddressHint", b.c.a.l.d.b_2.class);
             this.hint = hint;
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((FeeView) target).showAddressHint(this.hint);
         }
     }
@@ -618,13 +618,13 @@ public class FeePresenter extends MvpViewState<FeeView> implements FeeView {
      * b.c.a.l.d.b_2. The two groups differ in nothing but that class argument, so moving a command
      * between them means changing only that argument.
      */
-    public class ShowErrorWalletSyncInProgressCommand extends ViewCommand {
+    public class ShowErrorWalletSyncInProgressCommand extends b.c.a.l.b_2 {
         public ShowErrorWalletSyncInProgressCommand() {
-            super("showErrorWalletSyncInProgress", OneExecutionStateStrategy.class);
+            super("showErrorWalletSyncInProgress", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((FeeView) target).showErrorWalletSyncInProgress();
         }
     }
@@ -633,14 +633,14 @@ public class FeePresenter extends MvpViewState<FeeView> implements FeeView {
      * This command uses b.c.a.l.d.c, like the error commands. It stores the four confirm values
      * without checking them.
      */
-    public class ShowConfirmViewCommand extends ViewCommand {
+    public class ShowConfirmViewCommand extends b.c.a.l.b_2 {
         public final BigDecimal minAmount;
         public final BigDecimal maxAmount;
         public final String currency;
         public final BchWallet balance;
 
         public ShowConfirmViewCommand(BigDecimal minAmount, BigDecimal maxAmount, String currency, BchWallet balance) {
-            super("showConfirmView", OneExecutionStateStrategy.class);
+            super("showConfirmView", b.c.a.l.d.c.class);
             this.minAmount = minAmount;
             this.maxAmount = maxAmount;
             this.currency = currency;
@@ -648,78 +648,78 @@ public class FeePresenter extends MvpViewState<FeeView> implements FeeView {
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((FeeView) target).showConfirmView(this.minAmount, this.maxAmount, this.currency, this.balance);
         }
     }
 
-   public class ShowErrorNotEnoughMoneyForFeeCommand extends ViewCommand {
+   public class ShowErrorNotEnoughMoneyForFeeCommand extends b.c.a.l.b_2 {
         public ShowErrorNotEnoughMoneyForFeeCommand() {
-            super("showErrorNotEnoughMoneyForFee", OneExecutionStateStrategy.class);
+            super("showErrorNotEnoughMoneyForFee", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((FeeView) target).showErrorNotEnoughMoneyForFee();
         }
     }
 
-   public class ShowErrorNotEnoughMoneyCommand extends ViewCommand {
+   public class ShowErrorNotEnoughMoneyCommand extends b.c.a.l.b_2 {
         public ShowErrorNotEnoughMoneyCommand() {
-            super("showErrorNotEnoughMoney", OneExecutionStateStrategy.class);
+            super("showErrorNotEnoughMoney", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((FeeView) target).showErrorNotEnoughMoney();
         }
     }
 
-   public class ShowErrorMinimumAmountCommand extends ViewCommand {
+   public class ShowErrorMinimumAmountCommand extends b.c.a.l.b_2 {
         public ShowErrorMinimumAmountCommand() {
-            super("showErrorMinimumAmount", OneExecutionStateStrategy.class);
+            super("showErrorMinimumAmount", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((FeeView) target).showErrorMinimumAmount();
         }
     }
 
-   public class ShowErrorEmptyValueCommand extends ViewCommand {
+   public class ShowErrorEmptyValueCommand extends b.c.a.l.b_2 {
         public ShowErrorEmptyValueCommand() {
-            super("showErrorEmptyValue", OneExecutionStateStrategy.class);
+            super("showErrorEmptyValue", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((FeeView) target).showErrorEmptyValue();
         }
     }
 
-    public class ShowErrorInvalidAddressCommand extends ViewCommand {
+    public class ShowErrorInvalidAddressCommand extends b.c.a.l.b_2 {
         public ShowErrorInvalidAddressCommand() {
-            super("showErrorInvalidAddress", OneExecutionStateStrategy.class);
+            super("showErrorInvalidAddress", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((FeeView) target).showErrorInvalidAddress();
         }
     }
 
-   public class ShowErrorEmptyAddressCommand extends ViewCommand {
+   public class ShowErrorEmptyAddressCommand extends b.c.a.l.b_2 {
         public ShowErrorEmptyAddressCommand() {
-            super("showErrorEmptyAddress", OneExecutionStateStrategy.class);
+            super("showErrorEmptyAddress", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((FeeView) target).showErrorEmptyAddress();
         }
     }
 
-    public class ShowNetworkErrorCommand extends ViewCommand {
+    public class ShowNetworkErrorCommand extends b.c.a.l.b_2 {
         /**
          * This field keeps the retry callback for the whole life of the command, together with
          * whatever that callback refers to.
@@ -727,12 +727,12 @@ public class FeePresenter extends MvpViewState<FeeView> implements FeeView {
         public final Function0<Unit> onRetry;
 
         public ShowNetworkErrorCommand(Function0<Unit> onRetry) {
-            super("showNetworkError", OneExecutionStateStrategy.class);
+            super("showNetworkError", b.c.a.l.d.c.class);
             this.onRetry = onRetry;
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((FeeView) target).showNetworkError(this.onRetry);
         }
     }
@@ -740,36 +740,36 @@ public class FeePresenter extends MvpViewState<FeeView> implements FeeView {
    /**
     * Amount, flag and unit are kept in the same order as the FeeView method takes them.
     */
-   public class ShowFiatValueCommand extends ViewCommand {
+   public class ShowFiatValueCommand extends b.c.a.l.b_2 {
         public final BigDecimal amount;
         public final boolean useFiatFormat;
         public final FieldValueInfo unit;
 
         public ShowFiatValueCommand(BigDecimal amount, boolean useFiatFormat, FieldValueInfo unit) {
-            super("showFiatValue", OneExecutionStateStrategy.class);
+            super("showFiatValue", b.c.a.l.d.c.class);
             this.amount = amount;
             this.useFiatFormat = useFiatFormat;
             this.unit = unit;
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((FeeView) target).showFiatValue(this.amount, this.useFiatFormat, this.unit);
         }
     }
 
-    public class ShowCryptoValueCommand extends ViewCommand {
+    public class ShowCryptoValueCommand extends b.c.a.l.b_2 {
         public final BigDecimal amount;
         public final FieldValueInfo unit;
 
         public ShowCryptoValueCommand(BigDecimal amount, FieldValueInfo unit) {
-            super("showCryptoValue", OneExecutionStateStrategy.class);
+            super("showCryptoValue", b.c.a.l.d.c.class);
             this.amount = amount;
             this.unit = unit;
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((FeeView) target).showCryptoValue(this.amount, this.unit);
         }
     }
@@ -778,16 +778,16 @@ public class FeePresenter extends MvpViewState<FeeView> implements FeeView {
      * The field named balance holds the BchWallet passed to showTotalBalance. Its reference is
      * kept and not copied.
      */
-    public class ShowTotalBalanceCommand extends ViewCommand {
+    public class ShowTotalBalanceCommand extends b.c.a.l.b_2 {
         public final BchWallet balance;
 
         public ShowTotalBalanceCommand(BchWallet balance) {
-            super("showTotalBalance", OneExecutionStateStrategy.class);
+            super("showTotalBalance", b.c.a.l.d.c.class);
             this.balance = balance;
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((FeeView) target).showTotalBalance(this.balance);
         }
     }

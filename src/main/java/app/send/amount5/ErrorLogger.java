@@ -1,8 +1,8 @@
 package app.send.amount5;
 
-import io.reactivex.functions.Consumer;
+import o0.b.d0.d;
 
-public final class ErrorLogger<T> implements Consumer<Throwable> {
+public final class ErrorLogger<T> implements d<Throwable> {
 
     /**
      * Failures here are only printed; nothing reaches the view.
@@ -10,7 +10,7 @@ public final class ErrorLogger<T> implements Consumer<Throwable> {
     public static final ErrorLogger INSTANCE = new ErrorLogger();
 
     @Override
-    public void accept(Throwable error) {
+    public void c(Throwable error) {
         error.printStackTrace();
     }
 }

@@ -1,8 +1,8 @@
 package app.send.amount5;
 
-import io.reactivex.functions.Consumer;
+import o0.b.d0.d;
 
-public final class FeeErrorLogger<T> implements Consumer<Throwable> {
+public final class FeeErrorLogger<T> implements d<Throwable> {
 
     /**
      * On failure feeAmount keeps its previous value, zero at first.
@@ -10,7 +10,7 @@ public final class FeeErrorLogger<T> implements Consumer<Throwable> {
     public static final FeeErrorLogger INSTANCE = new FeeErrorLogger();
 
     @Override
-    public void accept(Throwable error) {
+    public void c(Throwable error) {
         error.printStackTrace();
     }
 }

@@ -1,8 +1,8 @@
 package app.send.amount5;
 
-import io.reactivex.functions.Consumer;
+import o0.b.d0.d;
 
-public final class SyncErrorLogger<T> implements Consumer<Throwable> {
+public final class SyncErrorLogger<T> implements d<Throwable> {
 
     /**
      * Sync stream errors are only printed; the view shows nothing.
@@ -10,7 +10,7 @@ public final class SyncErrorLogger<T> implements Consumer<Throwable> {
     public static final SyncErrorLogger INSTANCE = new SyncErrorLogger();
 
     @Override
-    public void accept(Throwable error) {
+    public void c(Throwable error) {
         error.printStackTrace();
     }
 }

@@ -14,15 +14,15 @@ import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
  * Each FeeView call is wrapped in a command object, handed to y, and then delivered to every view
  * held in z.
  */
-public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
+public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
 
     @Override
     public void showLoading() {
         FeeViewState.ShowLoadingCommand viewCommand = new FeeViewState.ShowLoadingCommand();
-        ViewCommands<FeeView> commands = this.mViewCommands;
+        b.c.a.l.c<FeeView> commands = this.y;
         // This runs whether or not a view is attached, so y receives every command.
         commands.beforeApply(viewCommand);
-        Set<FeeView> target = this.mViews;
+        Set<FeeView> target = this.z;
         // With a null or empty view set nothing is delivered, and the second call on y is skipped.
         if (target != null && !target.isEmpty()) {
             Iterator<FeeView> iterator = target.iterator();
@@ -33,7 +33,7 @@ public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
             }
 
             // Reached only after every attached view has received the call.
-            commands = this.mViewCommands;
+            commands = this.y;
             commands.afterApply(viewCommand);
         }
 
@@ -42,10 +42,10 @@ public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
     @Override
     public void hideLoading() {
         FeeViewState.HideLoadingCommand viewCommand = new FeeViewState.HideLoadingCommand();
-        ViewCommands<FeeView> commands = this.mViewCommands;
+        b.c.a.l.c<FeeView> commands = this.y;
         // Same sequence as showLoading: y first, then the views, then y again.
         commands.beforeApply(viewCommand);
-        Set<FeeView> target = this.mViews;
+        Set<FeeView> target = this.z;
         if (target != null && !target.isEmpty()) {
             Iterator<FeeView> iterator = target.iterator();
 
@@ -54,7 +54,7 @@ public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
                 view.hideLoading();
             }
 
-            commands = this.mViewCommands;
+            commands = this.y;
             commands.afterApply(viewCommand);
         }
 
@@ -65,10 +65,10 @@ public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
         // The command keeps all three arguments, so its a(target) can repeat the call with the
         // same values.
         FeeViewState.ShowFeeInfoCommand viewCommand = new FeeViewState.ShowFeeInfoCommand(fee, feeFiat, fiatName);
-        ViewCommands<FeeView> commands = this.mViewCommands;
+        b.c.a.l.c<FeeView> commands = this.y;
         // Same sequence as the loading methods; only the command and the view call differ.
         commands.beforeApply(viewCommand);
-        Set<FeeView> target = this.mViews;
+        Set<FeeView> target = this.z;
         if (target != null && !target.isEmpty()) {
             Iterator<FeeView> iterator = target.iterator();
 
@@ -77,7 +77,7 @@ public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
                 view.showFeeInfoView(fee, feeFiat, fiatName);
             }
 
-            commands = this.mViewCommands;
+            commands = this.y;
             commands.afterApply(viewCommand);
         }
 
@@ -87,44 +87,44 @@ public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
      * Command that repeats showFeeInfoView on a target with the captured fee, fiat amount and fiat
      * name.
      */
-    public class ShowFeeInfoCommand extends ViewCommand {
+    public class ShowFeeInfoCommand extends b.c.a.l.b_2 {
         public final BigDecimal fee;
         public final BigDecimal feeFiat;
         public final String fiatName;
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((FeeView) target).showFeeInfoView(this.fee, this.feeFiat, this.fiatName);
         }
 
         public ShowFeeInfoCommand(BigDecimal fee, BigDecimal feeFiat, String fiatName) {
-            super("showFeeInfoView", OneExecutionStateStrategy.class);
+            super("showFeeInfoView", b.c.a.l.d.c.class);
             this.fee = fee;
             this.feeFiat = feeFiat;
             this.fiatName = fiatName;
         }
     }
 
-    public class HideLoadingCommand extends ViewCommand {
+    public class HideLoadingCommand extends b.c.a.l.b_2 {
         public HideLoadingCommand() {
             // Both loading commands pass the same class here, while ShowFeeInfoCommand passes a
             // different one.
-            super("hideLoading", AddToEndStrategy.class);
+            super("hideLoading", b.c.a.l.d.b_2.class);
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((FeeView) target).hideLoading();
         }
     }
 
-    public class ShowLoadingCommand extends ViewCommand {
+    public class ShowLoadingCommand extends b.c.a.l.b_2 {
         public ShowLoadingCommand() {
-            super("showLoading", AddToEndStrategy.class);
+            super("showLoading", b.c.a.l.d.b_2.class);
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((FeeView) target).showLoading();
         }
     }

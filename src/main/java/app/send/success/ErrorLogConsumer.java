@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Stateless, so one shared INSTANCE serves every subscription.
  */
-public final class ErrorLogConsumer<T> implements Consumer {
+public final class ErrorLogConsumer<T> implements o0.b.d0.d {
     public static final app.send.success.ErrorLogConsumer<Object> INSTANCE;
 
     static {
@@ -16,7 +16,7 @@ public final class ErrorLogConsumer<T> implements Consumer {
      * The argument must be a Throwable, or the cast throws.
      */
     @Override
-    public void accept(final Object throwable) {
+    public void c(final Object throwable) {
         ((Throwable) throwable).printStackTrace();
     }
 

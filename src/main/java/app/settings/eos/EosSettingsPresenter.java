@@ -5,14 +5,14 @@ import java.util.Iterator;
 /**
  * Each view method wraps the call in a command, then forwards it to every view held in z.
  */
-public class EosSettingsPresenter extends com.arellomobile.mvp.viewstate.MvpViewState<EosSettingsView> implements EosSettingsView {
+public class EosSettingsPresenter extends b.c.a.l.a<EosSettingsView> implements EosSettingsView {
     @Override
     public void showDeleteWallet() {
         DeleteWalletCommand command = new DeleteWalletCommand();
-        // These mViewCommands calls run before the z check, so they happen even when z is null or empty.
+        // These y calls run before the z check, so they happen even when z is null or empty.
         this.mViewCommands.beforeApply(command);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            Iterator iterator = this.mViews.iterator();
+        if (this.z != null && !this.z.isEmpty()) {
+            Iterator iterator = this.z.iterator();
 
             while(iterator.hasNext()) {
                 // Throws ClassCastException if z holds anything that is not an EosSettingsView.
@@ -30,8 +30,8 @@ public class EosSettingsPresenter extends com.arellomobile.mvp.viewstate.MvpView
     public void showManageAccount() {
         ManageAccountCommand command = new ManageAccountCommand();
         this.mViewCommands.beforeApply(command);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            Iterator iterator = this.mViews.iterator();
+        if (this.z != null && !this.z.isEmpty()) {
+            Iterator iterator = this.z.iterator();
 
             while(iterator.hasNext()) {
                 EosSettingsView view = (EosSettingsView)iterator.next();
@@ -47,8 +47,8 @@ public class EosSettingsPresenter extends com.arellomobile.mvp.viewstate.MvpView
     public void showBackupKey() {
         BackupKeyCommand command = new BackupKeyCommand();
         this.mViewCommands.beforeApply(command);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            Iterator iterator = this.mViews.iterator();
+        if (this.z != null && !this.z.isEmpty()) {
+            Iterator iterator = this.z.iterator();
 
             while(iterator.hasNext()) {
                 EosSettingsView view = (EosSettingsView)iterator.next();
@@ -60,39 +60,39 @@ public class EosSettingsPresenter extends com.arellomobile.mvp.viewstate.MvpView
 
     }
 
-    public class DeleteWalletCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class DeleteWalletCommand extends b.c.a.l.b_2 {
         public DeleteWalletCommand() {
             // Delete and manage-account commands pass the same class; the backup command passes a
             // different one.
-            super("showDeleteEosWalletView", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showDeleteEosWalletView", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView viewState) {
+        public void a(b.c.a.f viewState) {
             ((EosSettingsView) viewState).showDeleteWallet();
         }
     }
 
-    public class ManageAccountCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ManageAccountCommand extends b.c.a.l.b_2 {
         public ManageAccountCommand() {
-            super("showManageAccountView", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showManageAccountView", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView viewState) {
+        public void a(b.c.a.f viewState) {
             ((EosSettingsView) viewState).showManageAccount();
         }
     }
 
-    public class BackupKeyCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class BackupKeyCommand extends b.c.a.l.b_2 {
         public BackupKeyCommand() {
             // Passes a different class from the other two commands; keep them distinct when
             // editing.
-            super("showBackupKeyView", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
+            super("showBackupKeyView", b.c.a.l.d.a.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView viewState) {
+        public void a(b.c.a.f viewState) {
             ((EosSettingsView) viewState).showBackupKey();
         }
     }

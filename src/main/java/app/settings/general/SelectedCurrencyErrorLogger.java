@@ -1,13 +1,13 @@
 package app.settings.general;
 
-import io.reactivex.functions.Consumer;
+import o0.b.d0.d;
 
-public final class SelectedCurrencyErrorLogger<T> implements Consumer<Throwable> {
+public final class SelectedCurrencyErrorLogger<T> implements d<Throwable> {
 
     public static final SelectedCurrencyErrorLogger INSTANCE = new SelectedCurrencyErrorLogger();
 
     @Override
-    public void accept(Throwable throwable) {
+    public void c(Throwable throwable) {
         // Only prints the stack trace; nothing is shown on screen.
         throwable.printStackTrace();
     }

@@ -1,8 +1,8 @@
 package app.settings.general;
 
-import io.reactivex.functions.Consumer;
+import o0.b.d0.d;
 
-public final class UserIdErrorLogger<T> implements Consumer<Throwable> {
+public final class UserIdErrorLogger<T> implements d<Throwable> {
 
     /**
      * Holds no state, so one instance is shared.
@@ -10,7 +10,7 @@ public final class UserIdErrorLogger<T> implements Consumer<Throwable> {
     public static final UserIdErrorLogger INSTANCE = new UserIdErrorLogger();
 
     @Override
-        public void accept(Throwable throwable) {
+        public void c(Throwable throwable) {
         // Only prints the stack trace; the view is not told of the failure.
         throwable.printStackTrace();
     }

@@ -4,24 +4,24 @@ package app.settings.notifications;
  * Implements NotificationsView itself, so each view call is wrapped in a command before it reaches
  * the views in z.
  */
-public class NotificationsViewState extends com.arellomobile.mvp.viewstate.MvpViewState<NotificationsView> implements NotificationsView {
+public class NotificationsViewState extends b.c.a.l.a<NotificationsView> implements NotificationsView {
 
     /**
      * Keeps the flag so that a(view) can reissue the same call with the same value.
      */
-    public class EnableExchangeNotificationsCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class EnableExchangeNotificationsCommand extends b.c.a.l.b_2 {
 
         public final boolean enabled;
 
         public EnableExchangeNotificationsCommand(boolean enabled) {
             // All four commands in this class pass b.c.a.l.d.c to the base.
-            super("enableExchangeNotifications", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("enableExchangeNotifications", b.c.a.l.d.c.class);
 
             this.enabled = enabled;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((NotificationsView) view).setExchangeNotificationsEnabled(enabled);
         }
     }
@@ -35,8 +35,8 @@ public class NotificationsViewState extends com.arellomobile.mvp.viewstate.MvpVi
         mViewCommands.beforeApply(command);
 
         // When z is null or empty, no view is called and the closing y call is skipped.
-        if (mViews != null && !mViews.isEmpty()) {
-            for (NotificationsView view : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (NotificationsView view : z) {
                 view.setExchangeNotificationsEnabled(enabled);
             }
 
@@ -45,18 +45,18 @@ public class NotificationsViewState extends com.arellomobile.mvp.viewstate.MvpVi
         }
     }
 
-    public class EnableTransactionsNotificationsCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class EnableTransactionsNotificationsCommand extends b.c.a.l.b_2 {
 
         public final boolean enabled;
 
         public EnableTransactionsNotificationsCommand(boolean enabled) {
-            super("enableTransactionsNotifications", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("enableTransactionsNotifications", b.c.a.l.d.c.class);
 
             this.enabled = enabled;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((NotificationsView) view).setTransactionsNotificationsEnabled(enabled);
         }
     }
@@ -69,8 +69,8 @@ public class NotificationsViewState extends com.arellomobile.mvp.viewstate.MvpVi
         // the closing y call only when views exist.
         mViewCommands.beforeApply(command);
 
-        if (mViews != null && !mViews.isEmpty()) {
-            for (NotificationsView view : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (NotificationsView view : z) {
                 view.setTransactionsNotificationsEnabled(enabled);
             }
 
@@ -78,17 +78,17 @@ public class NotificationsViewState extends com.arellomobile.mvp.viewstate.MvpVi
         }
     }
 
-    public class ShowMessageEnableNotificationsCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowMessageEnableNotificationsCommand extends b.c.a.l.b_2 {
 
         /**
          * Takes no argument, so a(view) only repeats the call.
          */
         public ShowMessageEnableNotificationsCommand() {
-            super("showMessageEnableNotifications", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showMessageEnableNotifications", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((NotificationsView) view).showMessageEnableNotifications();
         }
     }
@@ -100,8 +100,8 @@ public class NotificationsViewState extends com.arellomobile.mvp.viewstate.MvpVi
         // Same sequence as the other view calls here.
         mViewCommands.beforeApply(command);
 
-        if (mViews != null && !mViews.isEmpty()) {
-            for (NotificationsView view : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (NotificationsView view : z) {
                 view.showMessageEnableNotifications();
             }
 
@@ -109,18 +109,18 @@ public class NotificationsViewState extends com.arellomobile.mvp.viewstate.MvpVi
         }
     }
 
-    public class EnableBuyNotificationsCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class EnableBuyNotificationsCommand extends b.c.a.l.b_2 {
 
         public final boolean enabled;
 
         public EnableBuyNotificationsCommand(boolean enabled) {
-            super("enableBuyNotifications", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("enableBuyNotifications", b.c.a.l.d.c.class);
 
             this.enabled = enabled;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((NotificationsView) view).setBuyNotificationsEnabled(enabled);
         }
     }
@@ -132,8 +132,8 @@ public class NotificationsViewState extends com.arellomobile.mvp.viewstate.MvpVi
         // Same sequence as the other view calls here.
         mViewCommands.beforeApply(command);
 
-        if (mViews != null && !mViews.isEmpty()) {
-            for (NotificationsView view : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (NotificationsView view : z) {
                 view.setBuyNotificationsEnabled(enabled);
             }
 

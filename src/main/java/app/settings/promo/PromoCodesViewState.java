@@ -6,18 +6,18 @@ import app.exchange2.ExchangePromo;
  * Wraps each view call in a command, like the notifications view state. Most commands here pass
  * b.c.a.l.d.b_2, but showSuccessPromo and showNetworkError pass b.c.a.l.d.c.
  */
-public class PromoCodesViewState extends com.arellomobile.mvp.viewstate.MvpViewState<PromoCodesView> implements PromoCodesView {
+public class PromoCodesViewState extends b.c.a.l.a<PromoCodesView> implements PromoCodesView {
 
-    public class HideErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class HideErrorCommand extends b.c.a.l.b_2 {
 
         public HideErrorCommand() {
             // Passes b.c.a.l.d.b_2, like the other error and hint commands except
             // showNetworkError.
-            super("hideError", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("hideError", b.c.a.l.d.b_2.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((PromoCodesView) view).hideError();
         }
     }
@@ -30,8 +30,8 @@ public class PromoCodesViewState extends com.arellomobile.mvp.viewstate.MvpViewS
         mViewCommands.beforeApply(command);
 
         // With z null or empty, no view is called and the closing y call is skipped.
-        if (mViews != null && !mViews.isEmpty()) {
-            for (PromoCodesView view : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (PromoCodesView view : z) {
                 view.hideError();
             }
 
@@ -39,14 +39,14 @@ public class PromoCodesViewState extends com.arellomobile.mvp.viewstate.MvpViewS
             mViewCommands.afterApply(command);
         }
     }
-    public class ShowErrorIncorrectCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowErrorIncorrectCommand extends b.c.a.l.b_2 {
 
         public ShowErrorIncorrectCommand() {
-            super("showErrorIncorrect", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("showErrorIncorrect", b.c.a.l.d.b_2.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((PromoCodesView) view).showErrorIncorrect();
         }
     }
@@ -58,8 +58,8 @@ public class PromoCodesViewState extends com.arellomobile.mvp.viewstate.MvpViewS
         // Same sequence as hideError.
         mViewCommands.beforeApply(command);
 
-        if (mViews != null && !mViews.isEmpty()) {
-            for (PromoCodesView view : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (PromoCodesView view : z) {
                 view.showErrorIncorrect();
             }
 
@@ -67,14 +67,14 @@ public class PromoCodesViewState extends com.arellomobile.mvp.viewstate.MvpViewS
         }
     }
 
-    public class ShowErrorEmptyPromoCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowErrorEmptyPromoCommand extends b.c.a.l.b_2 {
 
         public ShowErrorEmptyPromoCommand() {
-            super("showErrorEmptyPromo", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("showErrorEmptyPromo", b.c.a.l.d.b_2.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((PromoCodesView) view).showErrorEmptyPromo();
         }
     }
@@ -86,8 +86,8 @@ public class PromoCodesViewState extends com.arellomobile.mvp.viewstate.MvpViewS
         // Same sequence as hideError.
         mViewCommands.beforeApply(command);
 
-        if (mViews != null && !mViews.isEmpty()) {
-            for (PromoCodesView view : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (PromoCodesView view : z) {
                 view.showErrorEmptyPromo();
             }
 
@@ -95,7 +95,7 @@ public class PromoCodesViewState extends com.arellomobile.mvp.viewstate.MvpViewS
         }
     }
 
-    public class ShowSuccessPromoCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowSuccessPromoCommand extends b.c.a.l.b_2 {
 
         /**
          * Stores the ExchangePromo reference as given, and a(view) passes that same object on.
@@ -103,13 +103,13 @@ public class PromoCodesViewState extends com.arellomobile.mvp.viewstate.MvpViewS
         public final ExchangePromo promoCode;
 
         public ShowSuccessPromoCommand(ExchangePromo promoCode) {
-            super("showSuccessPromo", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showSuccessPromo", b.c.a.l.d.c.class);
 
             this.promoCode = promoCode;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((PromoCodesView) view).showSuccessPromo(promoCode);
         }
     }
@@ -122,8 +122,8 @@ public class PromoCodesViewState extends com.arellomobile.mvp.viewstate.MvpViewS
 
         mViewCommands.beforeApply(command);
 
-        if (mViews != null && !mViews.isEmpty()) {
-            for (PromoCodesView view : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (PromoCodesView view : z) {
                 view.showSuccessPromo(promoCode);
             }
 
@@ -131,14 +131,14 @@ public class PromoCodesViewState extends com.arellomobile.mvp.viewstate.MvpViewS
         }
     }
 
-    public class ShowPromoHintCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowPromoHintCommand extends b.c.a.l.b_2 {
 
         public ShowPromoHintCommand() {
-            super("showPromoHint", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("showPromoHint", b.c.a.l.d.b_2.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((PromoCodesView) view).showPromoHint();
         }
     }
@@ -150,8 +150,8 @@ public class PromoCodesViewState extends com.arellomobile.mvp.viewstate.MvpViewS
         // Same sequence as hideError.
         mViewCommands.beforeApply(command);
 
-        if (mViews != null && !mViews.isEmpty()) {
-            for (PromoCodesView view : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (PromoCodesView view : z) {
                 view.showPromoHint();
             }
 
@@ -159,14 +159,14 @@ public class PromoCodesViewState extends com.arellomobile.mvp.viewstate.MvpViewS
         }
     }
 
-    public class ShowErrorExpiredCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowErrorExpiredCommand extends b.c.a.l.b_2 {
 
         public ShowErrorExpiredCommand() {
-            super("showErrorExpired", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("showErrorExpired", b.c.a.l.d.b_2.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((PromoCodesView) view).showErrorExpired();
         }
     }
@@ -178,8 +178,8 @@ public class PromoCodesViewState extends com.arellomobile.mvp.viewstate.MvpViewS
         // Same sequence as hideError.
         mViewCommands.beforeApply(command);
 
-        if (mViews != null && !mViews.isEmpty()) {
-            for (PromoCodesView view : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (PromoCodesView view : z) {
                 view.showErrorExpired();
             }
 
@@ -187,15 +187,15 @@ public class PromoCodesViewState extends com.arellomobile.mvp.viewstate.MvpViewS
         }
     }
 
-    public class ShowNetworkErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowNetworkErrorCommand extends b.c.a.l.b_2 {
 
         public ShowNetworkErrorCommand() {
             // Passes b.c.a.l.d.c, like showSuccessPromo and unlike the other error commands.
-            super("showNetworkError", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showNetworkError", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((PromoCodesView) view).showNetworkError();
         }
     }
@@ -207,8 +207,8 @@ public class PromoCodesViewState extends com.arellomobile.mvp.viewstate.MvpViewS
         // Same sequence as hideError.
         mViewCommands.beforeApply(command);
 
-        if (mViews != null && !mViews.isEmpty()) {
-            for (PromoCodesView view : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (PromoCodesView view : z) {
                 view.showNetworkError();
             }
 
@@ -216,14 +216,14 @@ public class PromoCodesViewState extends com.arellomobile.mvp.viewstate.MvpViewS
         }
     }
 
-    public class HidePromoHintCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class HidePromoHintCommand extends b.c.a.l.b_2 {
 
         public HidePromoHintCommand() {
-            super("hidePromoHint", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("hidePromoHint", b.c.a.l.d.b_2.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((PromoCodesView) view).hidePromoHint();
         }
     }
@@ -235,8 +235,8 @@ public class PromoCodesViewState extends com.arellomobile.mvp.viewstate.MvpViewS
         // Same sequence as hideError.
         mViewCommands.beforeApply(command);
 
-        if (mViews != null && !mViews.isEmpty()) {
-            for (PromoCodesView view : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (PromoCodesView view : z) {
                 view.hidePromoHint();
             }
 

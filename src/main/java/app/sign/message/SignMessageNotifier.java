@@ -7,7 +7,7 @@ import java.util.Set;
  * Forwards each call to every attached SignMessageView and wraps it in a command whose a(view)
  * makes the same call again on a given view.
  */
-public class SignMessageNotifier extends com.arellomobile.mvp.viewstate.MvpViewState<SignMessageView> implements SignMessageView {
+public class SignMessageNotifier extends b.c.a.l.a<SignMessageView> implements SignMessageView {
     public SignMessageNotifier() {
     }
 
@@ -16,18 +16,18 @@ public class SignMessageNotifier extends com.arellomobile.mvp.viewstate.MvpViewS
         // The command goes to y before any view is called. The second call on y runs only when z
         // holds at least one view; with z null or empty, only the first call happens.
         SignMessageNotifier.ShowMessageCommand command = new SignMessageNotifier.ShowMessageCommand(message);
-        com.arellomobile.mvp.viewstate.ViewCommands<SignMessageView> commands = this.mViewCommands;
+        b.c.a.l.c<SignMessageView> commands = this.y;
         commands.beforeApply(command);
-        Set<SignMessageView> views = this.mViews;
+        Set<SignMessageView> views = this.z;
         if (views != null && !views.isEmpty()) {
-            Iterator<SignMessageView> iterator = this.mViews.iterator();
+            Iterator<SignMessageView> iterator = this.z.iterator();
 
             while (iterator.hasNext()) {
                 SignMessageView view = iterator.next();
                 view.showMessage(message);
             }
 
-            commands = this.mViewCommands;
+            commands = this.y;
             commands.afterApply(command);
         }
 
@@ -38,18 +38,18 @@ public class SignMessageNotifier extends com.arellomobile.mvp.viewstate.MvpViewS
         // Same order as showMessage. Its tag differs from the method name and from the
         // personal-message screen's tag.
         SignMessageNotifier.SendSignMessageSuccessCommand command = new SignMessageNotifier.SendSignMessageSuccessCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<SignMessageView> commands = this.mViewCommands;
+        b.c.a.l.c<SignMessageView> commands = this.y;
         commands.beforeApply(command);
-        Set<SignMessageView> views = this.mViews;
+        Set<SignMessageView> views = this.z;
         if (views != null && !views.isEmpty()) {
-            Iterator<SignMessageView> iterator = this.mViews.iterator();
+            Iterator<SignMessageView> iterator = this.z.iterator();
 
             while (iterator.hasNext()) {
                 SignMessageView view = iterator.next();
                 view.showSendSuccessfully();
             }
 
-            commands = this.mViewCommands;
+            commands = this.y;
             commands.afterApply(command);
         }
 
@@ -59,18 +59,18 @@ public class SignMessageNotifier extends com.arellomobile.mvp.viewstate.MvpViewS
     public void showLoading() {
         // Same two-step order on y as the other calls.
         SignMessageNotifier.ShowLoadingCommand command = new SignMessageNotifier.ShowLoadingCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<SignMessageView> commands = this.mViewCommands;
+        b.c.a.l.c<SignMessageView> commands = this.y;
         commands.beforeApply(command);
-        Set<SignMessageView> views = this.mViews;
+        Set<SignMessageView> views = this.z;
         if (views != null && !views.isEmpty()) {
-            Iterator<SignMessageView> iterator = this.mViews.iterator();
+            Iterator<SignMessageView> iterator = this.z.iterator();
 
             while (iterator.hasNext()) {
                 SignMessageView view = iterator.next();
                 view.showLoading();
             }
 
-            commands = this.mViewCommands;
+            commands = this.y;
             commands.afterApply(command);
         }
 
@@ -80,52 +80,52 @@ public class SignMessageNotifier extends com.arellomobile.mvp.viewstate.MvpViewS
     public void hideLoading() {
         // Same two-step order on y as the other calls.
         SignMessageNotifier.HideLoadingCommand command = new SignMessageNotifier.HideLoadingCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<SignMessageView> commands = this.mViewCommands;
+        b.c.a.l.c<SignMessageView> commands = this.y;
         commands.beforeApply(command);
-        Set<SignMessageView> views = this.mViews;
+        Set<SignMessageView> views = this.z;
         if (views != null && !views.isEmpty()) {
-            Iterator<SignMessageView> iterator = this.mViews.iterator();
+            Iterator<SignMessageView> iterator = this.z.iterator();
 
             while (iterator.hasNext()) {
                 SignMessageView view = iterator.next();
                 view.hideLoading();
             }
 
-            commands = this.mViewCommands;
+            commands = this.y;
             commands.afterApply(command);
         }
 
     }
 
-    public class HideLoadingCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class HideLoadingCommand extends b.c.a.l.b_2 {
         public HideLoadingCommand() {
-            super("hideLoading", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
+            super("hideLoading", b.c.a.l.d.a.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((SignMessageView) view).hideLoading();
         }
     }
 
-    public class SendSignMessageSuccessCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class SendSignMessageSuccessCommand extends b.c.a.l.b_2 {
         public SendSignMessageSuccessCommand() {
-            super("sendSignMessageSuccessfully", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
+            super("sendSignMessageSuccessfully", b.c.a.l.d.a.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((SignMessageView) view).showSendSuccessfully();
         }
     }
 
-    public class ShowLoadingCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowLoadingCommand extends b.c.a.l.b_2 {
         public ShowLoadingCommand() {
-            super("showLoading", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
+            super("showLoading", b.c.a.l.d.a.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((SignMessageView) view).showLoading();
         }
     }
@@ -133,16 +133,16 @@ public class SignMessageNotifier extends com.arellomobile.mvp.viewstate.MvpViewS
     /**
      * Holds the exact text given to showMessage, so a(view) passes it on unchanged.
      */
-    public class ShowMessageCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowMessageCommand extends b.c.a.l.b_2 {
         public final String message;
 
         public ShowMessageCommand(String message) {
-            super("showMessage", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
+            super("showMessage", b.c.a.l.d.a.class);
             this.message = message;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((SignMessageView) view).showMessage(this.message);
         }
     }

@@ -1,11 +1,11 @@
 package app.sign.message;
 
-public class SignMessageScreen extends com.arellomobile.mvp.ViewStateProvider {
+public class SignMessageScreen extends b.c.a.j {
     public SignMessageScreen() {
     }
 
     @Override
-    public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.arellomobile.mvp.MvpView> getViewState() {
+    public b.c.a.l.a<? extends b.c.a.f> a() {
         // A new notifier on every call.
         return new SignMessageNotifier();
     }

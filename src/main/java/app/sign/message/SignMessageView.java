@@ -3,7 +3,7 @@ package app.sign.message;
 /**
  * Presenters reach this only through SignMessageNotifier.
  */
-public interface SignMessageView extends com.arellomobile.mvp.MvpView {
+public interface SignMessageView extends b.c.a.f {
     void showMessage(String message);
 
     void showSendSuccessfully();

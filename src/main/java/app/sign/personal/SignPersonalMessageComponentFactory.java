@@ -3,9 +3,9 @@ package app.sign.personal;
 /**
  * Returns a new SignPersonalMessageNotifier on each call.
  */
-public class SignPersonalMessageComponentFactory extends com.arellomobile.mvp.ViewStateProvider {
+public class SignPersonalMessageComponentFactory extends b.c.a.j {
     @Override
-    public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.arellomobile.mvp.MvpView> getViewState() {
+    public b.c.a.l.a<? extends b.c.a.f> a() {
         return new SignPersonalMessageNotifier();
     }
 }

@@ -7,7 +7,7 @@ import java.util.Set;
  * Forwards each call to every attached SignPersonalMessageView and wraps it in a command whose
  * a(view) makes the same call again on a given view.
  */
-public class SignPersonalMessageNotifier extends com.arellomobile.mvp.viewstate.MvpViewState<SignPersonalMessageView> implements SignPersonalMessageView {
+public class SignPersonalMessageNotifier extends b.c.a.l.a<SignPersonalMessageView> implements SignPersonalMessageView {
     public SignPersonalMessageNotifier() {
     }
 
@@ -16,18 +16,18 @@ public class SignPersonalMessageNotifier extends com.arellomobile.mvp.viewstate.
         // The command goes to y before any view is called. The second call on y runs only when z
         // holds at least one view; with z null or empty, only the first call happens.
         SignPersonalMessageNotifier.SendSuccessfullyCommand command = new SignPersonalMessageNotifier.SendSuccessfullyCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<SignPersonalMessageView> commands = this.mViewCommands;
+        b.c.a.l.c<SignPersonalMessageView> commands = this.y;
         commands.beforeApply(command);
-        Set<SignPersonalMessageView> views = this.mViews;
+        Set<SignPersonalMessageView> views = this.z;
         if (views != null && !views.isEmpty()) {
-            Iterator<SignPersonalMessageView> iterator = this.mViews.iterator();
+            Iterator<SignPersonalMessageView> iterator = this.z.iterator();
 
             while (iterator.hasNext()) {
                 SignPersonalMessageView view = iterator.next();
                 view.onSendSuccessfully();
             }
 
-            commands = this.mViewCommands;
+            commands = this.y;
             commands.afterApply(command);
         }
 
@@ -38,18 +38,18 @@ public class SignPersonalMessageNotifier extends com.arellomobile.mvp.viewstate.
         // Same order as onSendSuccessfully. The text is kept in the command, so re-running it
         // shows the same message.
         SignPersonalMessageNotifier.ShowMessageCommand command = new SignPersonalMessageNotifier.ShowMessageCommand(message);
-        com.arellomobile.mvp.viewstate.ViewCommands<SignPersonalMessageView> commands = this.mViewCommands;
+        b.c.a.l.c<SignPersonalMessageView> commands = this.y;
         commands.beforeApply(command);
-        Set<SignPersonalMessageView> views = this.mViews;
+        Set<SignPersonalMessageView> views = this.z;
         if (views != null && !views.isEmpty()) {
-            Iterator<SignPersonalMessageView> iterator = this.mViews.iterator();
+            Iterator<SignPersonalMessageView> iterator = this.z.iterator();
 
             while (iterator.hasNext()) {
                 SignPersonalMessageView view = iterator.next();
                 view.showMessage(message);
             }
 
-            commands = this.mViewCommands;
+            commands = this.y;
             commands.afterApply(command);
         }
 
@@ -59,18 +59,18 @@ public class SignPersonalMessageNotifier extends com.arellomobile.mvp.viewstate.
     public void showLoading() {
         // Same two-step order on y as the other calls.
         SignPersonalMessageNotifier.ShowLoadingCommand command = new SignPersonalMessageNotifier.ShowLoadingCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<SignPersonalMessageView> commands = this.mViewCommands;
+        b.c.a.l.c<SignPersonalMessageView> commands = this.y;
         commands.beforeApply(command);
-        Set<SignPersonalMessageView> views = this.mViews;
+        Set<SignPersonalMessageView> views = this.z;
         if (views != null && !views.isEmpty()) {
-            Iterator<SignPersonalMessageView> iterator = this.mViews.iterator();
+            Iterator<SignPersonalMessageView> iterator = this.z.iterator();
 
             while (iterator.hasNext()) {
                 SignPersonalMessageView view = iterator.next();
                 view.showLoading();
             }
 
-            commands = this.mViewCommands;
+            commands = this.y;
             commands.afterApply(command);
         }
 
@@ -80,18 +80,18 @@ public class SignPersonalMessageNotifier extends com.arellomobile.mvp.viewstate.
     public void hideLoading() {
         // Same two-step order on y as the other calls.
         SignPersonalMessageNotifier.HideLoadingCommand command = new SignPersonalMessageNotifier.HideLoadingCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<SignPersonalMessageView> commands = this.mViewCommands;
+        b.c.a.l.c<SignPersonalMessageView> commands = this.y;
         commands.beforeApply(command);
-        Set<SignPersonalMessageView> views = this.mViews;
+        Set<SignPersonalMessageView> views = this.z;
         if (views != null && !views.isEmpty()) {
-            Iterator<SignPersonalMessageView> iterator = this.mViews.iterator();
+            Iterator<SignPersonalMessageView> iterator = this.z.iterator();
 
             while (iterator.hasNext()) {
                 SignPersonalMessageView view = iterator.next();
                 view.hideLoading();
             }
 
-            commands = this.mViewCommands;
+            commands = this.y;
             commands.afterApply(command);
         }
 
@@ -100,35 +100,35 @@ public class SignPersonalMessageNotifier extends com.arellomobile.mvp.viewstate.
     /**
      * Re-runs onSendSuccessfully on a view; its tag string differs from the method name.
      */
-    public class SendSuccessfullyCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class SendSuccessfullyCommand extends b.c.a.l.b_2 {
         public SendSuccessfullyCommand() {
-            super("sendSignPersonalMessageSuccessfully", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
+            super("sendSignPersonalMessageSuccessfully", b.c.a.l.d.a.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((SignPersonalMessageView) view).onSendSuccessfully();
         }
     }
 
-    public class HideLoadingCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class HideLoadingCommand extends b.c.a.l.b_2 {
         public HideLoadingCommand() {
-            super("hideLoading", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
+            super("hideLoading", b.c.a.l.d.a.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((SignPersonalMessageView) view).hideLoading();
         }
     }
 
-    public class ShowLoadingCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowLoadingCommand extends b.c.a.l.b_2 {
         public ShowLoadingCommand() {
-            super("showLoading", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
+            super("showLoading", b.c.a.l.d.a.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((SignPersonalMessageView) view).showLoading();
         }
     }
@@ -136,16 +136,16 @@ public class SignPersonalMessageNotifier extends com.arellomobile.mvp.viewstate.
     /**
      * Holds the exact text given to showMessage, so a(view) passes it on unchanged.
      */
-    public class ShowMessageCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowMessageCommand extends b.c.a.l.b_2 {
         public final String message;
 
         public ShowMessageCommand(String message) {
-            super("showMessage", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
+            super("showMessage", b.c.a.l.d.a.class);
             this.message = message;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((SignPersonalMessageView) view).showMessage(this.message);
         }
     }

@@ -3,7 +3,7 @@ package app.sign.personal;
 /**
  * Presenters reach this only through SignPersonalMessageNotifier.
  */
-public interface SignPersonalMessageView extends com.arellomobile.mvp.MvpView {
+public interface SignPersonalMessageView extends b.c.a.f {
     void onSendSuccessfully();
 
     void showMessage(String message);

@@ -4,7 +4,7 @@ import app.wallet.model3.Coin;
 import app.wallet.stake.Stake;
 
 // Each call is recorded as a command and then forwarded to every attached view.
-public class StakeDetailViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewState<StakeDetailView> implements StakeDetailView {
+public class StakeDetailViewDispatcher extends b.c.a.l.a<StakeDetailView> implements StakeDetailView {
 	/**
 	 * Every method follows the same shape. The command is built and handed to y before z is
 	 * checked, so it is passed on even when no view is attached. The loop and the second y call
@@ -15,8 +15,8 @@ public class StakeDetailViewDispatcher extends com.arellomobile.mvp.viewstate.Mv
 		ShowSyncProgressCommand command = new ShowSyncProgressCommand();
 		this.mViewCommands.beforeApply(command);
 
-		if (this.mViews != null && !this.mViews.isEmpty()) {
-			for (StakeDetailView listener : this.mViews) {
+		if (this.z != null && !this.z.isEmpty()) {
+			for (StakeDetailView listener : this.z) {
 				listener.showSyncProgress();
 			}
 
@@ -32,8 +32,8 @@ public class StakeDetailViewDispatcher extends com.arellomobile.mvp.viewstate.Mv
 		ShowStakesViewsCommand command = new ShowStakesViewsCommand(stake);
 		this.mViewCommands.beforeApply(command);
 
-		if (this.mViews != null && !this.mViews.isEmpty()) {
-			for (StakeDetailView listener : this.mViews) {
+		if (this.z != null && !this.z.isEmpty()) {
+			for (StakeDetailView listener : this.z) {
 				listener.showStakesViews(stake);
 			}
 
@@ -47,8 +47,8 @@ public class StakeDetailViewDispatcher extends com.arellomobile.mvp.viewstate.Mv
 		ShowInvestViewCommand command = new ShowInvestViewCommand(invest);
 		this.mViewCommands.beforeApply(command);
 
-		if (this.mViews != null && !this.mViews.isEmpty()) {
-			for (StakeDetailView listener : this.mViews) {
+		if (this.z != null && !this.z.isEmpty()) {
+			for (StakeDetailView listener : this.z) {
 				listener.showInvestView(invest);
 			}
 
@@ -62,8 +62,8 @@ public class StakeDetailViewDispatcher extends com.arellomobile.mvp.viewstate.Mv
 		ShowStakeCommand command = new ShowStakeCommand(stake);
 		this.mViewCommands.beforeApply(command);
 
-		if (this.mViews != null && !this.mViews.isEmpty()) {
-			for (StakeDetailView listener : this.mViews) {
+		if (this.z != null && !this.z.isEmpty()) {
+			for (StakeDetailView listener : this.z) {
 				listener.showStake(stake);
 			}
 
@@ -77,8 +77,8 @@ public class StakeDetailViewDispatcher extends com.arellomobile.mvp.viewstate.Mv
 		CloseViewCommand command = new CloseViewCommand();
 		this.mViewCommands.beforeApply(command);
 
-		if (this.mViews != null && !this.mViews.isEmpty()) {
-			for (StakeDetailView listener : this.mViews) {
+		if (this.z != null && !this.z.isEmpty()) {
+			for (StakeDetailView listener : this.z) {
 				listener.closeView();
 			}
 
@@ -92,8 +92,8 @@ public class StakeDetailViewDispatcher extends com.arellomobile.mvp.viewstate.Mv
 		HideSyncProgressCommand command = new HideSyncProgressCommand();
 		this.mViewCommands.beforeApply(command);
 
-		if (this.mViews != null && !this.mViews.isEmpty()) {
-			for (StakeDetailView listener : this.mViews) {
+		if (this.z != null && !this.z.isEmpty()) {
+			for (StakeDetailView listener : this.z) {
 				listener.hideSyncProgress();
 			}
 
@@ -109,8 +109,8 @@ public class StakeDetailViewDispatcher extends com.arellomobile.mvp.viewstate.Mv
 		ShowWithdrawDialogCommand command = new ShowWithdrawDialogCommand(message);
 		this.mViewCommands.beforeApply(command);
 
-		if (this.mViews != null && !this.mViews.isEmpty()) {
-			for (StakeDetailView listener : this.mViews) {
+		if (this.z != null && !this.z.isEmpty()) {
+			for (StakeDetailView listener : this.z) {
 				listener.showWithdrawDialog(message);
 			}
 
@@ -124,8 +124,8 @@ public class StakeDetailViewDispatcher extends com.arellomobile.mvp.viewstate.Mv
 		ShowWithdrawPleaseWaitAlertCommand command = new ShowWithdrawPleaseWaitAlertCommand();
 		this.mViewCommands.beforeApply(command);
 
-		if (this.mViews != null && !this.mViews.isEmpty()) {
-			for (StakeDetailView listener : this.mViews) {
+		if (this.z != null && !this.z.isEmpty()) {
+			for (StakeDetailView listener : this.z) {
 				listener.showWithdrawPleaseWaitAlert();
 			}
 
@@ -138,28 +138,28 @@ public class StakeDetailViewDispatcher extends com.arellomobile.mvp.viewstate.Mv
 	 * Each command class passes its view method's name and, in a(), calls that method on the
 	 * target with the values it stored.
 	 */
-	public class ShowSyncProgressCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+	public class ShowSyncProgressCommand extends b.c.a.l.b_2 {
 		public ShowSyncProgressCommand() {
 			// This name must match the view method the command calls.
-			super("showSyncProgress", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+			super("showSyncProgress", b.c.a.l.d.b_2.class);
 		}
 
 		@Override
-		public void apply(com.arellomobile.mvp.MvpView target) {
+		public void a(b.c.a.f target) {
 			((StakeDetailView) target).showSyncProgress();
 		}
 	}
 
-	public class ShowStakesViewsCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+	public class ShowStakesViewsCommand extends b.c.a.l.b_2 {
 		public final Stake stake;
 
 		public ShowStakesViewsCommand(Stake stake) {
-			super("showStakesViews", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+			super("showStakesViews", b.c.a.l.d.b_2.class);
 			this.stake = stake;
 		}
 
 		@Override
-		public void apply(com.arellomobile.mvp.MvpView target) {
+		public void a(b.c.a.f target) {
 			((StakeDetailView) target).showStakesViews(this.stake);
 		}
 	}
@@ -167,77 +167,77 @@ public class StakeDetailViewDispatcher extends com.arellomobile.mvp.viewstate.Mv
 	/**
 	 * Holds the Coin so the view can be called with it again when the command runs.
 	 */
-	public class ShowInvestViewCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+	public class ShowInvestViewCommand extends b.c.a.l.b_2 {
 		public final Coin invest;
 
 		public ShowInvestViewCommand(Coin invest) {
-			super("showInvestView", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+			super("showInvestView", b.c.a.l.d.b_2.class);
 			this.invest = invest;
 		}
 
 		@Override
-		public void apply(com.arellomobile.mvp.MvpView target) {
+		public void a(b.c.a.f target) {
 			((StakeDetailView) target).showInvestView(this.invest);
 		}
 	}
 
-	public class ShowStakeCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+	public class ShowStakeCommand extends b.c.a.l.b_2 {
 		public final Stake stake;
 
 		public ShowStakeCommand(Stake stake) {
-			super("showStake", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+			super("showStake", b.c.a.l.d.b_2.class);
 			this.stake = stake;
 		}
 
 		@Override
-		public void apply(com.arellomobile.mvp.MvpView target) {
+		public void a(b.c.a.f target) {
 			((StakeDetailView) target).showStake(this.stake);
 		}
 	}
 
-	public class HideSyncProgressCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+	public class HideSyncProgressCommand extends b.c.a.l.b_2 {
 		public HideSyncProgressCommand() {
-			super("hideSyncProgress", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+			super("hideSyncProgress", b.c.a.l.d.b_2.class);
 		}
 
 		@Override
-		public void apply(com.arellomobile.mvp.MvpView target) {
+		public void a(b.c.a.f target) {
 			((StakeDetailView) target).hideSyncProgress();
 		}
 	}
 
-	public class CloseViewCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+	public class CloseViewCommand extends b.c.a.l.b_2 {
 		public CloseViewCommand() {
-			super("closeView", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+			super("closeView", b.c.a.l.d.b_2.class);
 		}
 
 		@Override
-		public void apply(com.arellomobile.mvp.MvpView target) {
+		public void a(b.c.a.f target) {
 			((StakeDetailView) target).closeView();
 		}
 	}
 
-	public class ShowWithdrawDialogCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+	public class ShowWithdrawDialogCommand extends b.c.a.l.b_2 {
 		public final String message;
 
 		public ShowWithdrawDialogCommand(String message) {
-			super("showWithdrawDialog", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+			super("showWithdrawDialog", b.c.a.l.d.b_2.class);
 			this.message = message;
 		}
 
 		@Override
-		public void apply(com.arellomobile.mvp.MvpView target) {
+		public void a(b.c.a.f target) {
 			((StakeDetailView) target).showWithdrawDialog(this.message);
 		}
 	}
 
-	public class ShowWithdrawPleaseWaitAlertCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+	public class ShowWithdrawPleaseWaitAlertCommand extends b.c.a.l.b_2 {
 		public ShowWithdrawPleaseWaitAlertCommand() {
-			super("showWithdrawPleaseWaitAlert", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+			super("showWithdrawPleaseWaitAlert", b.c.a.l.d.b_2.class);
 		}
 
 		@Override
-		public void apply(com.arellomobile.mvp.MvpView target) {
+		public void a(b.c.a.f target) {
 			((StakeDetailView) target).showWithdrawPleaseWaitAlert();
 		}
 	}

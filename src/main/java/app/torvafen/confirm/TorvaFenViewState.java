@@ -8,26 +8,26 @@ import java.util.Set;
  * Implements TorvaFenView2 by wrapping each call in a command object. Every method below follows the
  * same pattern.
  */
-public class TorvaFenViewState extends com.arellomobile.mvp.viewstate.MvpViewState<TorvaFenView2> implements TorvaFenView2 {
+public class TorvaFenViewState extends b.c.a.l.a<TorvaFenView2> implements TorvaFenView2 {
     /**
-     * The command goes to mViewCommands before the views in z are called. It goes to mViewCommands a second time only when
+     * The command goes to y before the views in z are called. It goes to y a second time only when
      * z holds at least one view. If z is null or empty, no view is called directly.
      */
     @Override
     public void navigateToTorvaFenSuccess(BigDecimal bytes, BigDecimal eos) {
         NavigateToTorvaFenSuccessCommand command = new TorvaFenViewState.NavigateToTorvaFenSuccessCommand(bytes, eos);
-        com.arellomobile.mvp.viewstate.ViewCommands<TorvaFenView2> commands = this.mViewCommands;
+        b.c.a.l.c<TorvaFenView2> commands = this.y;
         commands.beforeApply(command);
-        Set<TorvaFenView2> views = this.mViews;
+        Set<TorvaFenView2> views = this.z;
         if (mViews != null && !mViews.isEmpty()) {
-            Iterator<TorvaFenView2> iterator = this.mViews.iterator();
+            Iterator<TorvaFenView2> iterator = this.z.iterator();
             // Each attached view gets the same arguments, in the order the set's iterator returns
             // the views.
             while(iterator.hasNext()) {
                 TorvaFenView2 target = iterator.next();
                 target.navigateToTorvaFenSuccess(bytes, eos);
             }
-            commands = this.mViewCommands;
+            commands = this.y;
             commands.afterApply(command);
         }
 
@@ -36,16 +36,16 @@ public class TorvaFenViewState extends com.arellomobile.mvp.viewstate.MvpViewSta
     @Override
     public void showLoading() {
         ShowLoadingCommand command = new TorvaFenViewState.ShowLoadingCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<TorvaFenView2> commands = this.mViewCommands;
+        b.c.a.l.c<TorvaFenView2> commands = this.y;
         commands.beforeApply(command);
-        Set<TorvaFenView2> views = this.mViews;
+        Set<TorvaFenView2> views = this.z;
         if (mViews != null && !mViews.isEmpty()) {
-            Iterator<TorvaFenView2> iterator = this.mViews.iterator();
+            Iterator<TorvaFenView2> iterator = this.z.iterator();
             while(iterator.hasNext()) {
                 TorvaFenView2 target = iterator.next();
                 target.showLoading();
             }
-            commands = this.mViewCommands;
+            commands = this.y;
             commands.afterApply(command);
         }
 
@@ -54,16 +54,16 @@ public class TorvaFenViewState extends com.arellomobile.mvp.viewstate.MvpViewSta
     @Override
     public void hideLoading() {
         HideLoadingCommand command = new TorvaFenViewState.HideLoadingCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<TorvaFenView2> commands = this.mViewCommands;
+        b.c.a.l.c<TorvaFenView2> commands = this.y;
         commands.beforeApply(command);
-        Set<TorvaFenView2> views = this.mViews;
+        Set<TorvaFenView2> views = this.z;
         if (mViews != null && !mViews.isEmpty()) {
-            Iterator<TorvaFenView2> iterator = this.mViews.iterator();
+            Iterator<TorvaFenView2> iterator = this.z.iterator();
             while(iterator.hasNext()) {
                 TorvaFenView2 target = iterator.next();
                 target.hideLoading();
             }
-            commands = this.mViewCommands;
+            commands = this.y;
             commands.afterApply(command);
         }
 
@@ -72,18 +72,18 @@ public class TorvaFenViewState extends com.arellomobile.mvp.viewstate.MvpViewSta
     @Override
     public void showToastRes(int resId) {
         ShowToastResCommand command = new TorvaFenViewState.ShowToastResCommand(resId);
-        com.arellomobile.mvp.viewstate.ViewCommands<TorvaFenView2> commands = this.mViewCommands;
+        b.c.a.l.c<TorvaFenView2> commands = this.y;
         commands.beforeApply(command);
-        Set<TorvaFenView2> views = this.mViews;
+        Set<TorvaFenView2> views = this.z;
         if (mViews != null && !mViews.isEmpty()) {
-            Iterator<TorvaFenView2> iterator = this.mViews.iterator();
+            Iterator<TorvaFenView2> iterator = this.z.iterator();
 
             while(iterator.hasNext()) {
                 TorvaFenView2 target = iterator.next();
                 target.showToastRes(resId);
             }
 
-            commands = this.mViewCommands;
+            commands = this.y;
             commands.afterApply(command);
         }
 
@@ -92,18 +92,18 @@ public class TorvaFenViewState extends com.arellomobile.mvp.viewstate.MvpViewSta
     @Override
     public void showToastText(String message) {
         ShowToastTextCommand command = new TorvaFenViewState.ShowToastTextCommand(message);
-        com.arellomobile.mvp.viewstate.ViewCommands<TorvaFenView2> commands = this.mViewCommands;
+        b.c.a.l.c<TorvaFenView2> commands = this.y;
         commands.beforeApply(command);
-        Set<TorvaFenView2> views = this.mViews;
+        Set<TorvaFenView2> views = this.z;
         if (mViews != null && !mViews.isEmpty()) {
-            Iterator<TorvaFenView2> iterator = this.mViews.iterator();
+            Iterator<TorvaFenView2> iterator = this.z.iterator();
 
             while(iterator.hasNext()) {
                 TorvaFenView2 target = iterator.next();
                 target.showToastText(message);
             }
 
-            commands = this.mViewCommands;
+            commands = this.y;
             commands.afterApply(command);
         }
 
@@ -112,62 +112,62 @@ public class TorvaFenViewState extends com.arellomobile.mvp.viewstate.MvpViewSta
     @Override
     public void showTxData(String eos, String eosPrice, String bytes, String fee, String feePercent) {
         ShowTxDataCommand command = new TorvaFenViewState.ShowTxDataCommand(eos, eosPrice, bytes, fee, feePercent);
-        com.arellomobile.mvp.viewstate.ViewCommands<TorvaFenView2> commands = this.mViewCommands;
+        b.c.a.l.c<TorvaFenView2> commands = this.y;
         commands.beforeApply(command);
-        Set<TorvaFenView2> views = this.mViews;
+        Set<TorvaFenView2> views = this.z;
         if (mViews != null && !mViews.isEmpty()) {
-            Iterator<TorvaFenView2> iterator = this.mViews.iterator();
+            Iterator<TorvaFenView2> iterator = this.z.iterator();
 
             while(iterator.hasNext()) {
                 TorvaFenView2 target = iterator.next();
                 target.showTxData(eos, eosPrice, bytes, fee, feePercent);
             }
 
-            commands = this.mViewCommands;
+            commands = this.y;
             commands.afterApply(command);
         }
 
     }
 
     /**
-     * The constructor passes a tag string and a class to com.arellomobile.mvp.viewstate.ViewCommand. The method a(...) repeats
+     * The constructor passes a tag string and a class to b.c.a.l.b_2. The method a(...) repeats
      * the view call on the object it is given.
      */
-    public class ShowLoadingCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowLoadingCommand extends b.c.a.l.b_2 {
         public ShowLoadingCommand() {
-            super("showLoading", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("showLoading", b.c.a.l.d.b_2.class);
         }
         /**
          * Casts its argument to TorvaFenView2, so any other type throws ClassCastException.
          */
         @Override
-        public void apply(com.arellomobile.mvp.MvpView viewState) {
+        public void a(b.c.a.f viewState) {
             ((TorvaFenView2) viewState).showLoading();
         }
     }
 
-    public class HideLoadingCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class HideLoadingCommand extends b.c.a.l.b_2 {
         public HideLoadingCommand() {
-            super("hideLoading", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("hideLoading", b.c.a.l.d.b_2.class);
         }
         @Override
-        public void apply(com.arellomobile.mvp.MvpView viewState) {
+        public void a(b.c.a.f viewState) {
             ((TorvaFenView2) viewState).hideLoading();
         }
     }
 
     /**
      * Uses the same tag string and class argument as ShowToastTextCommand. The other commands here
-     * pass com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy instead.
+     * pass b.c.a.l.d.b_2 instead.
      */
-    public class ShowToastResCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowToastResCommand extends b.c.a.l.b_2 {
         public final int resId;
         public ShowToastResCommand(int resId) {
-            super("showToastMessage", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showToastMessage", b.c.a.l.d.c.class);
             this.resId = resId;
         }
         @Override
-        public void apply(com.arellomobile.mvp.MvpView viewState) {
+        public void a(b.c.a.f viewState) {
             ((TorvaFenView2) viewState).showToastRes(resId);
         }
     }
@@ -175,14 +175,14 @@ public class TorvaFenViewState extends com.arellomobile.mvp.viewstate.MvpViewSta
     /**
      * Stores the message as given, including null, and passes it on unchanged.
      */
-    public class ShowToastTextCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowToastTextCommand extends b.c.a.l.b_2 {
         public final String text;
         public ShowToastTextCommand(String message) {
-            super("showToastMessage", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showToastMessage", b.c.a.l.d.c.class);
             this.text = message;
         }
         @Override
-        public void apply(com.arellomobile.mvp.MvpView viewState) {
+        public void a(b.c.a.f viewState) {
             ((TorvaFenView2) viewState).showToastText(text);
         }
     }
@@ -191,14 +191,14 @@ public class TorvaFenViewState extends com.arellomobile.mvp.viewstate.MvpViewSta
      * Keeps all five formatted strings so that a(...) repeats the call with exactly the same
      * values.
      */
-    public class ShowTxDataCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowTxDataCommand extends b.c.a.l.b_2 {
         public final String eos;
         public final String eosPrice;
         public final String bytes;
         public final String fee;
         public final String feePercent;
         public ShowTxDataCommand(String eos, String eosPrice, String bytes, String fee, String feePercent) {
-            super("showTxData", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("showTxData", b.c.a.l.d.b_2.class);
             this.eos = eos;
             this.eosPrice = eosPrice;
             this.bytes = bytes;
@@ -206,7 +206,7 @@ public class TorvaFenViewState extends com.arellomobile.mvp.viewstate.MvpViewSta
             this.feePercent = feePercent;
         }
         @Override
-        public void apply(com.arellomobile.mvp.MvpView viewState) {
+        public void a(b.c.a.f viewState) {
             ((TorvaFenView2) viewState).showTxData(eos, eosPrice, bytes, fee, feePercent);
         }
     }
@@ -215,16 +215,16 @@ public class TorvaFenViewState extends com.arellomobile.mvp.viewstate.MvpViewSta
      * Carries the raw BigDecimal amounts rather than formatted strings like ShowTxDataCommand. The
      * tag string differs from the method name.
      */
-    public class NavigateToTorvaFenSuccessCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class NavigateToTorvaFenSuccessCommand extends b.c.a.l.b_2 {
         public final BigDecimal bytes;
         public final BigDecimal eos;
         public NavigateToTorvaFenSuccessCommand(BigDecimal bytes, BigDecimal eos) {
-            super("navigateToTorvafenSucessfulScreen", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("navigateToTorvafenSucessfulScreen", b.c.a.l.d.b_2.class);
             this.bytes = bytes;
             this.eos = eos;
         }
         @Override
-        public void apply(com.arellomobile.mvp.MvpView viewState) {
+        public void a(b.c.a.f viewState) {
             ((TorvaFenView2) viewState).navigateToTorvaFenSuccess(bytes, eos);
         }
     }

@@ -7,26 +7,26 @@ import java.util.Set;
  * Implements ResourcesView by wrapping each call in a command object, in the same pattern as
  * TorvaFenViewState.
  */
-public class ResourcesViewState extends com.arellomobile.mvp.viewstate.MvpViewState<ResourcesView> implements ResourcesView {
+public class ResourcesViewState extends b.c.a.l.a<ResourcesView> implements ResourcesView {
     /**
-     * The command goes to mViewCommands before the views in z are called. It goes to mViewCommands again only when z holds
+     * The command goes to y before the views in z are called. It goes to y again only when z holds
      * at least one view. If z is null or empty, no view is called directly.
      */
     @Override
     public void navigateToResources() {
         NavigateToResourcesCommand command = new ResourcesViewState.NavigateToResourcesCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<ResourcesView> commands = this.mViewCommands;
+        b.c.a.l.c<ResourcesView> commands = this.y;
         commands.beforeApply(command);
-        Set<ResourcesView> views = this.mViews;
+        Set<ResourcesView> views = this.z;
         if (mViews != null && !mViews.isEmpty()) {
-            Iterator<ResourcesView> iterator = this.mViews.iterator();
+            Iterator<ResourcesView> iterator = this.z.iterator();
 
             while(iterator.hasNext()) {
                 ResourcesView target = iterator.next();
                 target.navigateToResources();
             }
 
-            commands = this.mViewCommands;
+            commands = this.y;
             commands.afterApply(command);
         }
 
@@ -35,18 +35,18 @@ public class ResourcesViewState extends com.arellomobile.mvp.viewstate.MvpViewSt
     @Override
     public void showTxData(String eos, String eosPrice, String bytesValue, String fee, String feePercent) {
         ShowTxDataCommand command = new ResourcesViewState.ShowTxDataCommand(eos, eosPrice, bytesValue, fee, feePercent);
-        com.arellomobile.mvp.viewstate.ViewCommands<ResourcesView> commands = this.mViewCommands;
+        b.c.a.l.c<ResourcesView> commands = this.y;
         commands.beforeApply(command);
-        Set<ResourcesView> views = this.mViews;
+        Set<ResourcesView> views = this.z;
         if (mViews != null && !mViews.isEmpty()) {
-            Iterator<ResourcesView> iterator = this.mViews.iterator();
+            Iterator<ResourcesView> iterator = this.z.iterator();
 
             while(iterator.hasNext()) {
                 ResourcesView target = iterator.next();
                 target.showTxData(eos, eosPrice, bytesValue, fee, feePercent);
             }
 
-            commands = this.mViewCommands;
+            commands = this.y;
             commands.afterApply(command);
         }
 
@@ -55,18 +55,18 @@ public class ResourcesViewState extends com.arellomobile.mvp.viewstate.MvpViewSt
     @Override
     public void navigateToMainWallet() {
         NavigateToMainWalletCommand command = new ResourcesViewState.NavigateToMainWalletCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<ResourcesView> commands = this.mViewCommands;
+        b.c.a.l.c<ResourcesView> commands = this.y;
         commands.beforeApply(command);
-        Set<ResourcesView> views = this.mViews;
+        Set<ResourcesView> views = this.z;
         if (mViews != null && !mViews.isEmpty()) {
-            Iterator<ResourcesView> iterator = this.mViews.iterator();
+            Iterator<ResourcesView> iterator = this.z.iterator();
 
             while(iterator.hasNext()) {
                 ResourcesView target = iterator.next();
                 target.navigateToMainWallet();
             }
 
-            commands = this.mViewCommands;
+            commands = this.y;
             commands.afterApply(command);
         }
 
@@ -75,7 +75,7 @@ public class ResourcesViewState extends com.arellomobile.mvp.viewstate.MvpViewSt
     /**
      * Keeps the five formatted strings so that a(...) repeats the call with the same values.
      */
-    public class ShowTxDataCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowTxDataCommand extends b.c.a.l.b_2 {
         public final String eos;
         public final String eosPrice;
         public final String bytes;
@@ -83,7 +83,7 @@ public class ResourcesViewState extends com.arellomobile.mvp.viewstate.MvpViewSt
         public final String feePercent;
 
         public ShowTxDataCommand(String eos, String eosPrice, String bytes, String fee, String feePercent) {
-            super("showTxData", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("showTxData", b.c.a.l.d.b_2.class);
             this.eos = eos;
             this.eosPrice = eosPrice;
             this.bytes = bytes;
@@ -95,7 +95,7 @@ public class ResourcesViewState extends com.arellomobile.mvp.viewstate.MvpViewSt
          * Casts its argument to ResourcesView, so any other type throws ClassCastException.
          */
         @Override
-        public void apply(com.arellomobile.mvp.MvpView viewState) {
+        public void a(b.c.a.f viewState) {
             ((ResourcesView) viewState).showTxData(eos, eosPrice, bytes, fee, feePercent);
         }
     }
@@ -103,22 +103,22 @@ public class ResourcesViewState extends com.arellomobile.mvp.viewstate.MvpViewSt
     /**
      * Takes no arguments. Its tag string is not the method name.
      */
-    public class NavigateToResourcesCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class NavigateToResourcesCommand extends b.c.a.l.b_2 {
         public NavigateToResourcesCommand() {
-            super("navigateToResourcesScreen", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("navigateToResourcesScreen", b.c.a.l.d.b_2.class);
         }
         @Override
-        public void apply(com.arellomobile.mvp.MvpView viewState) {
+        public void a(b.c.a.f viewState) {
             ((ResourcesView) viewState).navigateToResources();
         }
     }
 
-    public class NavigateToMainWalletCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class NavigateToMainWalletCommand extends b.c.a.l.b_2 {
         public NavigateToMainWalletCommand() {
-            super("navigateToMainWalletScreen", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("navigateToMainWalletScreen", b.c.a.l.d.b_2.class);
         }
         @Override
-        public void apply(com.arellomobile.mvp.MvpView viewState) {
+        public void a(b.c.a.f viewState) {
             ((ResourcesView) viewState).navigateToMainWallet();
         }
     }

@@ -7,52 +7,52 @@ import app.sell.model.SellTransaction;
 import java.util.Set;
 
 /**
- * Wraps each SellTransactionView call in a command object handed to mViewCommands, then forwards the call to
+ * Wraps each SellTransactionView call in a command object handed to y, then forwards the call to
  * every attached view in z.
  */
-public class SellTransactionViewPresenter extends com.arellomobile.mvp.viewstate.MvpViewState<SellTransactionView> implements SellTransactionView {
+public class SellTransactionViewPresenter extends b.c.a.l.a<SellTransactionView> implements SellTransactionView {
 
     /**
      * All three commands here pass c as the second super argument.
      */
-    public class CopyHashCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class CopyHashCommand extends b.c.a.l.b_2 {
         public final String hash;
 
         public CopyHashCommand(String str) {
-            super("copyHash", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("copyHash", b.c.a.l.d.c.class);
             this.hash = str;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView feeEventTarget) {
+        public void a(b.c.a.f feeEventTarget) {
             ((SellTransactionView) feeEventTarget).copyHash(this.hash);
         }
     }
 
-    public class SendEmailCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class SendEmailCommand extends b.c.a.l.b_2 {
         public final Intent intent;
 
         public SendEmailCommand(Intent intent) {
-            super("sendEmail", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("sendEmail", b.c.a.l.d.c.class);
             this.intent = intent;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView feeEventTarget) {
+        public void a(b.c.a.f feeEventTarget) {
             ((SellTransactionView) feeEventTarget).sendEmail(this.intent);
         }
     }
 
-    public class ShowFiatTransactionCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowFiatTransactionCommand extends b.c.a.l.b_2 {
         public final SellTransaction transaction;
 
         public ShowFiatTransactionCommand(SellTransaction sellTransaction) {
-            super("showFiatTransaction", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showFiatTransaction", b.c.a.l.d.c.class);
             this.transaction = sellTransaction;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView feeEventTarget) {
+        public void a(b.c.a.f feeEventTarget) {
             ((SellTransactionView) feeEventTarget).showFiatTransaction(this.transaction);
         }
     }
@@ -60,13 +60,13 @@ public class SellTransactionViewPresenter extends com.arellomobile.mvp.viewstate
     @Override
     public void copyHash(String str) {
         CopyHashCommand copyHashCommand = new CopyHashCommand(str);
-        // mViewCommands receives the command before any view sees it.
+        // y receives the command before any view sees it.
         this.mViewCommands.beforeApply(copyHashCommand);
-        Set<SellTransactionView> set = this.mViews;
-        // b runs on mViewCommands only after at least one attached view has received the call. With z null or
+        Set<SellTransactionView> set = this.z;
+        // b runs on y only after at least one attached view has received the call. With z null or
         // empty, only the first step happens.
         if (set != null && !set.isEmpty()) {
-            for (SellTransactionView sellTransactionView : this.mViews) {
+            for (SellTransactionView sellTransactionView : this.z) {
                 sellTransactionView.copyHash(str);
             }
             this.mViewCommands.afterApply(copyHashCommand);
@@ -78,9 +78,9 @@ public class SellTransactionViewPresenter extends com.arellomobile.mvp.viewstate
         // The intent is delivered as it was given. This class neither builds nor alters it.
         SendEmailCommand sendEmailCommand = new SendEmailCommand(intent);
         this.mViewCommands.beforeApply(sendEmailCommand);
-        Set<SellTransactionView> set = this.mViews;
+        Set<SellTransactionView> set = this.z;
         if (set != null && !set.isEmpty()) {
-            for (SellTransactionView sellTransactionView : this.mViews) {
+            for (SellTransactionView sellTransactionView : this.z) {
                 sellTransactionView.sendEmail(intent);
             }
             this.mViewCommands.afterApply(sendEmailCommand);
@@ -92,9 +92,9 @@ public class SellTransactionViewPresenter extends com.arellomobile.mvp.viewstate
         // The command and every view it reaches share the same transaction reference.
         ShowFiatTransactionCommand showFiatTransactionCommand = new ShowFiatTransactionCommand(sellTransaction);
         this.mViewCommands.beforeApply(showFiatTransactionCommand);
-        Set<SellTransactionView> set = this.mViews;
+        Set<SellTransactionView> set = this.z;
         if (set != null && !set.isEmpty()) {
-            for (SellTransactionView sellTransactionView : this.mViews) {
+            for (SellTransactionView sellTransactionView : this.z) {
                 sellTransactionView.showFiatTransaction(sellTransaction);
             }
             this.mViewCommands.afterApply(showFiatTransactionCommand);

@@ -13,11 +13,11 @@ import app.wallet.model3.TonWallet;
  * All methods below share one order, so a new view method needs a command class and a forwarding
  * method built the same way.
  */
-public class WalletDetailsPresenter2 extends MvpViewState<WalletDetailsView>
+public class WalletDetailsPresenter2 extends b.c.a.l.a<WalletDetailsView>
 		implements WalletDetailsView {
 
 	// Команда "отображения wallet - в UI"
-	public class ShowWalletCommand extends ViewCommand {
+	public class ShowWalletCommand extends b.c.a.l.b_2 {
 		// Параметры
 		public final boolean showDetails;
 		public final Coin wallet;
@@ -28,8 +28,8 @@ public class WalletDetailsPresenter2 extends MvpViewState<WalletDetailsView>
 		 */
 		public ShowWalletCommand(final Coin wallet, final boolean showDetails) {
 			// The name string must match the view method that a calls. Every command here uses the
-			// same OneExecutionStateStrategy class.
-			super("showWallet", OneExecutionStateStrategy.class);
+			// same b.c.a.l.d.c class.
+			super("showWallet", b.c.a.l.d.c.class);
 
 			this.wallet = wallet;
 			this.showDetails = showDetails;
@@ -39,22 +39,22 @@ public class WalletDetailsPresenter2 extends MvpViewState<WalletDetailsView>
 		 * The cast throws ClassCastException if the target is not a WalletDetailsView.
 		 */
 		@Override
-		public void apply(MvpView target) {
+		public void a(b.c.a.f target) {
 			((WalletDetailsView)target).showWallet(wallet, showDetails);
 		}
 	}
 	
-	public class ShowWalletsViewsCommand extends ViewCommand {
+	public class ShowWalletsViewsCommand extends b.c.a.l.b_2 {
 		public final Coin wallet;
 
 		public ShowWalletsViewsCommand(final Coin wallet) {
-			super("showWalletsViews", OneExecutionStateStrategy.class);
+			super("showWalletsViews", b.c.a.l.d.c.class);
 
 			this.wallet = wallet;
 		}
 
 		@Override
-		public void apply(MvpView target) {
+		public void a(b.c.a.f target) {
 			((WalletDetailsView)target).showWalletsViews(wallet);
 		}
 	}
@@ -62,230 +62,230 @@ public class WalletDetailsPresenter2 extends MvpViewState<WalletDetailsView>
 	/**
 	 * Commands without arguments carry only their name string and class.
 	 */
-	public class ShowSyncProgressCommand extends ViewCommand {
+	public class ShowSyncProgressCommand extends b.c.a.l.b_2 {
 		public ShowSyncProgressCommand() {
-			super("showSyncProgress", OneExecutionStateStrategy.class);
+			super("showSyncProgress", b.c.a.l.d.c.class);
 		}
 
 		@Override
-		public void apply(MvpView target) {
+		public void a(b.c.a.f target) {
 			((WalletDetailsView)target).showSyncProgress();
 		}
 	}
 
-	public class HideSyncProgressCommand extends ViewCommand {
+	public class HideSyncProgressCommand extends b.c.a.l.b_2 {
 		public HideSyncProgressCommand() {
-			super("hideSyncProgress", OneExecutionStateStrategy.class);
+			super("hideSyncProgress", b.c.a.l.d.c.class);
 		}
 
 		@Override
-		public void apply(MvpView target) {
+		public void a(b.c.a.f target) {
 			((WalletDetailsView)target).hideSyncProgress();
 		}
 	}
 	
-	public class CloseViewCommand extends ViewCommand {
+	public class CloseViewCommand extends b.c.a.l.b_2 {
 		public CloseViewCommand() {
-			super("closeView", OneExecutionStateStrategy.class);
+			super("closeView", b.c.a.l.d.c.class);
 		}
 
 		@Override
-		public void apply(MvpView target) {
+		public void a(b.c.a.f target) {
 			((WalletDetailsView)target).closeView();
 		}
 	}
 	
-	public class ShowSyncErrorWithRetryCommand extends ViewCommand {
+	public class ShowSyncErrorWithRetryCommand extends b.c.a.l.b_2 {
 		/**
 		 * Stored as given and passed to the view unchanged, null included.
 		 */
 		public final kotlin.jvm.functions.Function0<kotlin.Unit> onRetry;
 
 		public ShowSyncErrorWithRetryCommand(kotlin.jvm.functions.Function0<kotlin.Unit> onRetry) {
-			super("showSyncErrorWithRetry", OneExecutionStateStrategy.class);
+			super("showSyncErrorWithRetry", b.c.a.l.d.c.class);
 
 			this.onRetry = onRetry;
 		}
 
 		@Override
-		public void apply(MvpView target) {
+		public void a(b.c.a.f target) {
 			((WalletDetailsView)target).showSyncErrorWithRetry(onRetry);
 		}
 	}
 
-	public class ShowNetworkErrorCommand extends ViewCommand {
+	public class ShowNetworkErrorCommand extends b.c.a.l.b_2 {
 		public final kotlin.jvm.functions.Function0<kotlin.Unit> onRetry;
 
 		public ShowNetworkErrorCommand(kotlin.jvm.functions.Function0<kotlin.Unit> onRetry) {
-			super("showNetworkError", OneExecutionStateStrategy.class);
+			super("showNetworkError", b.c.a.l.d.c.class);
 
 			this.onRetry = onRetry;
 		}
 
 		@Override
-		public void apply(MvpView target) {
+		public void a(b.c.a.f target) {
 			((WalletDetailsView)target).showNetworkError(onRetry);
 		}
 	}
 
-	public class ShowReceiveViewCommand extends ViewCommand {
+	public class ShowReceiveViewCommand extends b.c.a.l.b_2 {
 		public final Coin wallet;
 
 		public ShowReceiveViewCommand(Coin wallet) {
-			super("showReceiveView", OneExecutionStateStrategy.class);
+			super("showReceiveView", b.c.a.l.d.c.class);
 
 			this.wallet = wallet;
 		}
 
 		@Override
-		public void apply(MvpView target) {
+		public void a(b.c.a.f target) {
 			((WalletDetailsView)target).showReceiveView(wallet);
 		}
 	}
 	
-	public class ShowSendViewCommand extends ViewCommand {
+	public class ShowSendViewCommand extends b.c.a.l.b_2 {
 		public final Coin wallet;
 
 		public ShowSendViewCommand(Coin wallet) {
-			super("showSendView", OneExecutionStateStrategy.class);
+			super("showSendView", b.c.a.l.d.c.class);
 
 			this.wallet = wallet;
 		}
 
 		@Override
-		public void apply(MvpView target) {
+		public void a(b.c.a.f target) {
 			((WalletDetailsView)target).showSendView(wallet);
 		}
 	}
 	
-	public class ShowBuyViewCommand extends ViewCommand {
+	public class ShowBuyViewCommand extends b.c.a.l.b_2 {
 		public final Coin wallet;
 
 		public ShowBuyViewCommand(Coin wallet) {
-			super("showBuyView", OneExecutionStateStrategy.class);
+			super("showBuyView", b.c.a.l.d.c.class);
 
 			this.wallet = wallet;
 		}
 
 		@Override
-		public void apply(MvpView target) {
+		public void a(b.c.a.f target) {
 			((WalletDetailsView)target).showBuyView(wallet);
 		}
 	}
 
-	public class ShowEditEthAccountModeCommand extends ViewCommand {
+	public class ShowEditEthAccountModeCommand extends b.c.a.l.b_2 {
 		public final Coin wallet;
 
 		public ShowEditEthAccountModeCommand(Coin wallet) {
-			super("showEditEthAccountMode", OneExecutionStateStrategy.class);
+			super("showEditEthAccountMode", b.c.a.l.d.c.class);
 
 			this.wallet = wallet;
 		}
 
 		@Override
-		public void apply(MvpView target) {
+		public void a(b.c.a.f target) {
 			((WalletDetailsView)target).showEditEthAccountMode(wallet);
 		}
 	}
 
-	public class HideEditEthAccountModeCommand extends ViewCommand {
+	public class HideEditEthAccountModeCommand extends b.c.a.l.b_2 {
 		public HideEditEthAccountModeCommand() {
-			super("hideEditEthAccountMode", OneExecutionStateStrategy.class);
+			super("hideEditEthAccountMode", b.c.a.l.d.c.class);
 		}
 
 		@Override
-		public void apply(MvpView target) {
+		public void a(b.c.a.f target) {
 			((WalletDetailsView)target).hideEditEthAccountMode();
 		}
 	}
 
-	public class ShowActivateTonDialogCommand extends ViewCommand {
+	public class ShowActivateTonDialogCommand extends b.c.a.l.b_2 {
 		public final TonWallet activateTonInfo;
 
 		public ShowActivateTonDialogCommand(final TonWallet activateTonInfo) {
-			super("showActivateTonDialog", OneExecutionStateStrategy.class);
+			super("showActivateTonDialog", b.c.a.l.d.c.class);
 
 			this.activateTonInfo = activateTonInfo;
 		}
 
 		@Override
-		public void apply(MvpView target) {
+		public void a(b.c.a.f target) {
 			((WalletDetailsView)target).showActivateTonDialog(activateTonInfo);
 		}
 	}
 
-	public class HideActivateTonViewCommand extends ViewCommand {
+	public class HideActivateTonViewCommand extends b.c.a.l.b_2 {
 		public HideActivateTonViewCommand() {
-			super("hideActivateTonView", OneExecutionStateStrategy.class);
+			super("hideActivateTonView", b.c.a.l.d.c.class);
 		}
 
 		@Override
-		public void apply(MvpView target) {
+		public void a(b.c.a.f target) {
 			((WalletDetailsView)target).hideActivateTonView();
 		}
 	}
 	
-	public class UnlockInvestButtonCommand extends ViewCommand {
+	public class UnlockInvestButtonCommand extends b.c.a.l.b_2 {
 		public UnlockInvestButtonCommand() {
-			super("unlockInvestButton", OneExecutionStateStrategy.class);
+			super("unlockInvestButton", b.c.a.l.d.c.class);
 		}
 
 		@Override
-		public void apply(MvpView target) {
+		public void a(b.c.a.f target) {
 			((WalletDetailsView)target).unlockInvestButton();
 		}
 	}
 	
-	public class LockInvestButtonCommand extends ViewCommand {
+	public class LockInvestButtonCommand extends b.c.a.l.b_2 {
 		public LockInvestButtonCommand() {
-			super("lockInvestButton", OneExecutionStateStrategy.class);
+			super("lockInvestButton", b.c.a.l.d.c.class);
 		}
 
 		@Override
-		public void apply(MvpView target) {
+		public void a(b.c.a.f target) {
 			((WalletDetailsView)target).lockInvestButton();
 		}
 	}
 	
-	public class ShowInvestWaitDialogCommand extends ViewCommand {
+	public class ShowInvestWaitDialogCommand extends b.c.a.l.b_2 {
 		public ShowInvestWaitDialogCommand() {
 			// The string follows the view method name, showTonInvestPleaseWaitDialog, not this
 			// class name.
-			super("showTonInvestPleaseWaitDialog", OneExecutionStateStrategy.class);
+			super("showTonInvestPleaseWaitDialog", b.c.a.l.d.c.class);
 		}
 
 		@Override
-		public void apply(MvpView target) {
+		public void a(b.c.a.f target) {
 			((WalletDetailsView)target).showTonInvestPleaseWaitDialog();
 		}
 	}
 	
-	public class ShowInvestViewCommand extends ViewCommand {
+	public class ShowInvestViewCommand extends b.c.a.l.b_2 {
 		public final Coin wallet;
 
 		public ShowInvestViewCommand(Coin wallet) {
-			super("showInvestView", OneExecutionStateStrategy.class);
+			super("showInvestView", b.c.a.l.d.c.class);
 
 			this.wallet = wallet;
 		}
 
 		@Override
-		public void apply(MvpView target) {
+		public void a(b.c.a.f target) {
 			((WalletDetailsView)target).showInvestView(wallet);
 		}
 	}
 	
-	public class ShowExchangeViewCommand extends ViewCommand {
+	public class ShowExchangeViewCommand extends b.c.a.l.b_2 {
 		public final Coin wallet;
 
 		public ShowExchangeViewCommand(Coin wallet) {
-			super("showExchangeView", OneExecutionStateStrategy.class);
+			super("showExchangeView", b.c.a.l.d.c.class);
 
 			this.wallet = wallet;
 		}
 
 		@Override
-		public void apply(MvpView target) {
+		public void a(b.c.a.f target) {
 			((WalletDetailsView)target).showExchangeView(wallet);
 		}
 	}
@@ -300,9 +300,9 @@ public class WalletDetailsPresenter2 extends MvpViewState<WalletDetailsView>
     mViewCommands.beforeApply(command);
     
     // With z null or empty, no view is called and the second y call is skipped.
-    if(null != mViews && !mViews.isEmpty()) {
+    if(null != z && !z.isEmpty()) {
       // Each view in z gets the same wallet and showDetails, in the iteration order of z.
-      for (final WalletDetailsView view : mViews) {
+      for (final WalletDetailsView view : z) {
         view.showWallet(wallet, showDetails);
       }
       
@@ -320,8 +320,8 @@ public class WalletDetailsPresenter2 extends MvpViewState<WalletDetailsView>
     
     mViewCommands.beforeApply(command);
     
-    if(null != mViews && !mViews.isEmpty()) {
-      for (final WalletDetailsView view : mViews) {
+    if(null != z && !z.isEmpty()) {
+      for (final WalletDetailsView view : z) {
         view.showWalletsViews(wallet);
       }
       
@@ -334,8 +334,8 @@ public class WalletDetailsPresenter2 extends MvpViewState<WalletDetailsView>
     
     mViewCommands.beforeApply(command);
     
-    if(null != mViews && !mViews.isEmpty()) {
-      for (final WalletDetailsView view : mViews) {
+    if(null != z && !z.isEmpty()) {
+      for (final WalletDetailsView view : z) {
         view.showSyncProgress();
       }
       
@@ -348,8 +348,8 @@ public class WalletDetailsPresenter2 extends MvpViewState<WalletDetailsView>
     
     mViewCommands.beforeApply(command);
     
-    if(null != mViews && !mViews.isEmpty()) {
-      for (final WalletDetailsView view : mViews) {
+    if(null != z && !z.isEmpty()) {
+      for (final WalletDetailsView view : z) {
         view.hideSyncProgress();
       }
       
@@ -365,8 +365,8 @@ public class WalletDetailsPresenter2 extends MvpViewState<WalletDetailsView>
     
     mViewCommands.beforeApply(command);
     
-    if(null != mViews && !mViews.isEmpty()) {
-      for (final WalletDetailsView view : mViews) {
+    if(null != z && !z.isEmpty()) {
+      for (final WalletDetailsView view : z) {
         view.closeView();
       }
       
@@ -383,8 +383,8 @@ public class WalletDetailsPresenter2 extends MvpViewState<WalletDetailsView>
     
     mViewCommands.beforeApply(command);
     
-    if(null != mViews && !mViews.isEmpty()) {
-      for (final WalletDetailsView view : mViews) {
+    if(null != z && !z.isEmpty()) {
+      for (final WalletDetailsView view : z) {
         view.showSyncErrorWithRetry(onRetry);
       }
       
@@ -397,8 +397,8 @@ public class WalletDetailsPresenter2 extends MvpViewState<WalletDetailsView>
     
     mViewCommands.beforeApply(command);
     
-    if(null != mViews && !mViews.isEmpty()) {
-      for (final WalletDetailsView view : mViews) {
+    if(null != z && !z.isEmpty()) {
+      for (final WalletDetailsView view : z) {
         view.showNetworkError(onRetry);
       }
       
@@ -411,8 +411,8 @@ public class WalletDetailsPresenter2 extends MvpViewState<WalletDetailsView>
     
     mViewCommands.beforeApply(command);
     
-    if(null != mViews && !mViews.isEmpty()) {
-      for (final WalletDetailsView view : mViews) {
+    if(null != z && !z.isEmpty()) {
+      for (final WalletDetailsView view : z) {
         view.showReceiveView(wallet);
       }
       
@@ -425,8 +425,8 @@ public class WalletDetailsPresenter2 extends MvpViewState<WalletDetailsView>
     
     mViewCommands.beforeApply(command);
     
-    if(null != mViews && !mViews.isEmpty()) {
-      for (final WalletDetailsView view : mViews) {
+    if(null != z && !z.isEmpty()) {
+      for (final WalletDetailsView view : z) {
         view.showSendView(wallet);
       }
       
@@ -439,8 +439,8 @@ public class WalletDetailsPresenter2 extends MvpViewState<WalletDetailsView>
     
     mViewCommands.beforeApply(command);
     
-    if(null != mViews && !mViews.isEmpty()) {
-      for (final WalletDetailsView view : mViews) {
+    if(null != z && !z.isEmpty()) {
+      for (final WalletDetailsView view : z) {
         view.showBuyView(wallet);
       }
       
@@ -453,8 +453,8 @@ public class WalletDetailsPresenter2 extends MvpViewState<WalletDetailsView>
     
     mViewCommands.beforeApply(command);
     
-    if(null != mViews && !mViews.isEmpty()) {
-      for (final WalletDetailsView view : mViews) {
+    if(null != z && !z.isEmpty()) {
+      for (final WalletDetailsView view : z) {
         view.showEditEthAccountMode(wallet);
       }
       
@@ -467,8 +467,8 @@ public class WalletDetailsPresenter2 extends MvpViewState<WalletDetailsView>
     
     mViewCommands.beforeApply(command);
     
-    if(null != mViews && !mViews.isEmpty()) {
-      for (final WalletDetailsView view : mViews) {
+    if(null != z && !z.isEmpty()) {
+      for (final WalletDetailsView view : z) {
         view.hideEditEthAccountMode();
       }
       
@@ -484,8 +484,8 @@ public class WalletDetailsPresenter2 extends MvpViewState<WalletDetailsView>
     
     mViewCommands.beforeApply(command);
     
-    if(null != mViews && !mViews.isEmpty()) {
-      for (final WalletDetailsView view : mViews) {
+    if(null != z && !z.isEmpty()) {
+      for (final WalletDetailsView view : z) {
         view.showActivateTonDialog(activateTonInfo);
       }
       
@@ -498,8 +498,8 @@ public class WalletDetailsPresenter2 extends MvpViewState<WalletDetailsView>
     
     mViewCommands.beforeApply(command);
     
-    if(null != mViews && !mViews.isEmpty()) {
-      for (final WalletDetailsView view : mViews) {
+    if(null != z && !z.isEmpty()) {
+      for (final WalletDetailsView view : z) {
         view.hideActivateTonView();
       }
       
@@ -516,8 +516,8 @@ public class WalletDetailsPresenter2 extends MvpViewState<WalletDetailsView>
     
     mViewCommands.beforeApply(command);
     
-    if(null != mViews && !mViews.isEmpty()) {
-      for (final WalletDetailsView view : mViews) {
+    if(null != z && !z.isEmpty()) {
+      for (final WalletDetailsView view : z) {
         view.unlockInvestButton();
       }
       
@@ -530,8 +530,8 @@ public class WalletDetailsPresenter2 extends MvpViewState<WalletDetailsView>
     
     mViewCommands.beforeApply(command);
     
-    if(null != mViews && !mViews.isEmpty()) {
-      for (final WalletDetailsView view : mViews) {
+    if(null != z && !z.isEmpty()) {
+      for (final WalletDetailsView view : z) {
         view.lockInvestButton();
       }
       
@@ -548,8 +548,8 @@ public class WalletDetailsPresenter2 extends MvpViewState<WalletDetailsView>
     
     mViewCommands.beforeApply(command);
     
-    if(null != mViews && !mViews.isEmpty()) {
-      for (final WalletDetailsView view : mViews) {
+    if(null != z && !z.isEmpty()) {
+      for (final WalletDetailsView view : z) {
         view.showTonInvestPleaseWaitDialog();
       }
       
@@ -562,8 +562,8 @@ public class WalletDetailsPresenter2 extends MvpViewState<WalletDetailsView>
     
     mViewCommands.beforeApply(command);
     
-    if(null != mViews && !mViews.isEmpty()) {
-      for (final WalletDetailsView view : mViews) {
+    if(null != z && !z.isEmpty()) {
+      for (final WalletDetailsView view : z) {
         view.showInvestView(wallet);
       }
       
@@ -580,8 +580,8 @@ public class WalletDetailsPresenter2 extends MvpViewState<WalletDetailsView>
     
     mViewCommands.beforeApply(command);
     
-    if(null != mViews && !mViews.isEmpty()) {
-      for (final WalletDetailsView view : mViews) {
+    if(null != z && !z.isEmpty()) {
+      for (final WalletDetailsView view : z) {
         view.showExchangeView(wallet);
       }
       

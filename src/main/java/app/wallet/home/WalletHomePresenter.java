@@ -11,30 +11,30 @@ import com.arellomobile.mvp.viewstate.ViewCommands;
  * Acts as a WalletHomeView itself: each method wraps the call in a command object, hands it to y,
  * calls every view in z, then hands it to y again. Every method here keeps that same order.
  */
-public class WalletHomePresenter extends MvpViewState<WalletHomeView>
+public class WalletHomePresenter extends b.c.a.l.a<WalletHomeView>
         implements WalletHomeView {
 
     @Override
     public void showBackupMessage() {
         // Built once and used for both y calls below, so both see the same instance.
         showBackupMessageCommand showBackupMessageCommand = new showBackupMessageCommand();
-        ViewCommands<WalletHomeView> viewCommands = this.mViewCommands;
+        b.c.a.l.c<WalletHomeView> viewCommands = this.y;
         // Reached before the empty check, so viewCommands gets the command even when z is null or
         // empty.
         viewCommands.beforeApply(showBackupMessageCommand);
 
         // With no views the method returns here and the closing b call is skipped.
-        if (this.mViews == null || this.mViews.isEmpty()) {
+        if (this.z == null || this.z.isEmpty()) {
             return;
         }
 
         // Views are called synchronously, in the iteration order of z.
-        for (WalletHomeView view : this.mViews) {
+        for (WalletHomeView view : this.z) {
             view.showBackupMessage();
         }
 
         // Reached only after every view has been called; an exception thrown by a view skips it.
-        ViewCommands<WalletHomeView> viewCommands1 = this.mViewCommands;
+        b.c.a.l.c<WalletHomeView> viewCommands1 = this.y;
         viewCommands1.afterApply(showBackupMessageCommand);
     }
 
@@ -42,36 +42,36 @@ public class WalletHomePresenter extends MvpViewState<WalletHomeView>
     public void hideTotalBalanceField(boolean hide) {
         // The flag goes through unchanged; nothing here relates it to showTotalBalanceField.
         hideTotalBalanceFieldCommand hideTotalBalanceFieldCommand = new hideTotalBalanceFieldCommand(hide);
-        ViewCommands<WalletHomeView> viewCommands = this.mViewCommands;
+        b.c.a.l.c<WalletHomeView> viewCommands = this.y;
         viewCommands.beforeApply(hideTotalBalanceFieldCommand);
 
-        if (this.mViews == null || this.mViews.isEmpty()) {
+        if (this.z == null || this.z.isEmpty()) {
             return;
         }
 
-        for (WalletHomeView view : this.mViews) {
+        for (WalletHomeView view : this.z) {
             view.hideTotalBalanceField(hide);
         }
 
-        ViewCommands<WalletHomeView> viewCommands1 = this.mViewCommands;
+        b.c.a.l.c<WalletHomeView> viewCommands1 = this.y;
         viewCommands1.afterApply(hideTotalBalanceFieldCommand);
     }
 
     @Override
     public void hideErrorMessage() {
         hideErrorMessageCommand hideErrorMessageCommand = new hideErrorMessageCommand();
-        ViewCommands<WalletHomeView> viewCommands = this.mViewCommands;
+        b.c.a.l.c<WalletHomeView> viewCommands = this.y;
         viewCommands.beforeApply(hideErrorMessageCommand);
 
-        if (this.mViews == null || this.mViews.isEmpty()) {
+        if (this.z == null || this.z.isEmpty()) {
             return;
         }
 
-        for (WalletHomeView view : this.mViews) {
+        for (WalletHomeView view : this.z) {
             view.hideErrorMessage();
         }
 
-        ViewCommands<WalletHomeView> viewCommands1 = this.mViewCommands;
+        b.c.a.l.c<WalletHomeView> viewCommands1 = this.y;
         viewCommands1.afterApply(hideErrorMessageCommand);
     }
 
@@ -80,18 +80,18 @@ public class WalletHomePresenter extends MvpViewState<WalletHomeView>
         // Balance and currency are neither checked nor converted; the command and every view get
         // the same references.
         showTotalBalanceCommand showTotalBalanceCommand = new showTotalBalanceCommand(balance, currency);
-        ViewCommands<WalletHomeView> viewCommands = this.mViewCommands;
+        b.c.a.l.c<WalletHomeView> viewCommands = this.y;
         viewCommands.beforeApply(showTotalBalanceCommand);
 
-        if (this.mViews == null || this.mViews.isEmpty()) {
+        if (this.z == null || this.z.isEmpty()) {
             return;
         }
 
-        for (WalletHomeView view : this.mViews) {
+        for (WalletHomeView view : this.z) {
             view.showTotalBalance(balance, currency);
         }
 
-        ViewCommands<WalletHomeView> viewCommands1 = this.mViewCommands;
+        b.c.a.l.c<WalletHomeView> viewCommands1 = this.y;
         viewCommands1.afterApply(showTotalBalanceCommand);
     }
 
@@ -99,18 +99,18 @@ public class WalletHomePresenter extends MvpViewState<WalletHomeView>
     public void showErrorSyncWallet(app.wallet.model3.Coin code) {
         // Code reaches the views exactly as passed, including null.
         showErrorSyncWalletCommand showErrorSyncWalletCommand = new showErrorSyncWalletCommand(code);
-        ViewCommands<WalletHomeView> viewCommands = this.mViewCommands;
+        b.c.a.l.c<WalletHomeView> viewCommands = this.y;
         viewCommands.beforeApply(showErrorSyncWalletCommand);
 
-        if (this.mViews == null || this.mViews.isEmpty()) {
+        if (this.z == null || this.z.isEmpty()) {
             return;
         }
 
-        for (WalletHomeView view : this.mViews) {
+        for (WalletHomeView view : this.z) {
             view.showErrorSyncWallet(code);
         }
 
-        ViewCommands<WalletHomeView> viewCommands1 = this.mViewCommands;
+        b.c.a.l.c<WalletHomeView> viewCommands1 = this.y;
         viewCommands1.afterApply(showErrorSyncWalletCommand);
     }
     @Override
@@ -118,72 +118,72 @@ public class WalletHomePresenter extends MvpViewState<WalletHomeView>
         // The same retry instance is stored in the command and passed to every view, so all of
         // them hold one callback.
         showSyncErrorWithRetryCommand showSyncErrorWithRetryCommand = new showSyncErrorWithRetryCommand(retry);
-        ViewCommands<WalletHomeView> viewCommands = this.mViewCommands;
+        b.c.a.l.c<WalletHomeView> viewCommands = this.y;
         viewCommands.beforeApply(showSyncErrorWithRetryCommand);
 
-        if (this.mViews == null || this.mViews.isEmpty()) {
+        if (this.z == null || this.z.isEmpty()) {
             return;
         }
 
-        for (WalletHomeView view : this.mViews) {
+        for (WalletHomeView view : this.z) {
             view.showSyncErrorWithRetry(retry);
         }
 
-        ViewCommands<WalletHomeView> viewCommands1 = this.mViewCommands;
+        b.c.a.l.c<WalletHomeView> viewCommands1 = this.y;
         viewCommands1.afterApply(showSyncErrorWithRetryCommand);
     }
 
     @Override
     public void hideSyncProgress() {
         hideSyncProgressCommand hideSyncProgressCommand = new hideSyncProgressCommand();
-        ViewCommands<WalletHomeView> viewCommands = this.mViewCommands;
+        b.c.a.l.c<WalletHomeView> viewCommands = this.y;
         viewCommands.beforeApply(hideSyncProgressCommand);
 
-        if (this.mViews == null || this.mViews.isEmpty()) {
+        if (this.z == null || this.z.isEmpty()) {
             return;
         }
 
-        for (WalletHomeView view : this.mViews) {
+        for (WalletHomeView view : this.z) {
             view.hideSyncProgress();
         }
 
-        ViewCommands<WalletHomeView> viewCommands1 = this.mViewCommands;
+        b.c.a.l.c<WalletHomeView> viewCommands1 = this.y;
         viewCommands1.afterApply(hideSyncProgressCommand);
     }
 
     @Override
     public void hideBackupMessage() {
         hideBackupMessageCommand hideBackupMessageCommand = new hideBackupMessageCommand();
-        ViewCommands<WalletHomeView> viewCommands = this.mViewCommands;
+        b.c.a.l.c<WalletHomeView> viewCommands = this.y;
         viewCommands.beforeApply(hideBackupMessageCommand);
 
-        if (this.mViews == null || this.mViews.isEmpty()) {
+        if (this.z == null || this.z.isEmpty()) {
             return;
         }
 
-        for (WalletHomeView view : this.mViews) {
+        for (WalletHomeView view : this.z) {
             view.hideBackupMessage();
         }
 
-        ViewCommands<WalletHomeView> viewCommands1 = this.mViewCommands;
+        b.c.a.l.c<WalletHomeView> viewCommands1 = this.y;
         viewCommands1.afterApply(hideBackupMessageCommand);
     }
 
     @Override
     public void showUnknownError() {
         showUnknownErrorCommand showUnknownErrorCommand = new showUnknownErrorCommand();
-        ViewCommands<WalletHomeView> viewCommands = this.mViewCommands;
+        b.c.a.l.c<WalletHomeView> viewCommands = this.y;
         viewCommands.beforeApply(showUnknownErrorCommand);
 
-        if (this.mViews == null || this.mViews.isEmpty()) {
+        if (this.z == null || this.z.isEmpty()) {
             return;
         }
 
-        for (WalletHomeView view : this.mViews) {
+        for (WalletHomeView view : this.z) {
             view.showUnknownError();
         }
 
-        ViewCommands<WalletHomeView> viewCommands1 = this.mViewCommands;
+        b.c.a.l.c<WalletHomeView> viewCommands1 = this.y;
         viewCommands1.afterApply(showUnknownErrorCommand);
     }
     @Override
@@ -191,36 +191,36 @@ public class WalletHomePresenter extends MvpViewState<WalletHomeView>
         // As with showSyncErrorWithRetry, one retry instance is shared by the command and all
         // views.
         showNetworkErrorCommand showNetworkErrorCommand = new showNetworkErrorCommand(retry);
-        ViewCommands<WalletHomeView> viewCommands = this.mViewCommands;
+        b.c.a.l.c<WalletHomeView> viewCommands = this.y;
         viewCommands.beforeApply(showNetworkErrorCommand);
 
-        if (this.mViews == null || this.mViews.isEmpty()) {
+        if (this.z == null || this.z.isEmpty()) {
             return;
         }
 
-        for (WalletHomeView view : this.mViews) {
+        for (WalletHomeView view : this.z) {
             view.showNetworkError(retry);
         }
 
-        ViewCommands<WalletHomeView> viewCommands1 = this.mViewCommands;
+        b.c.a.l.c<WalletHomeView> viewCommands1 = this.y;
         viewCommands1.afterApply(showNetworkErrorCommand);
     }
 
     @Override
     public void showBackupView() {
         showBackupViewCommand showBackupViewCommand = new showBackupViewCommand();
-        ViewCommands<WalletHomeView> viewCommands = this.mViewCommands;
+        b.c.a.l.c<WalletHomeView> viewCommands = this.y;
         viewCommands.beforeApply(showBackupViewCommand);
 
-        if (this.mViews == null || this.mViews.isEmpty()) {
+        if (this.z == null || this.z.isEmpty()) {
             return;
         }
 
-        for (WalletHomeView view : this.mViews) {
+        for (WalletHomeView view : this.z) {
             view.showBackupView();
         }
 
-        ViewCommands<WalletHomeView> viewCommands1 = this.mViewCommands;
+        b.c.a.l.c<WalletHomeView> viewCommands1 = this.y;
         viewCommands1.afterApply(showBackupViewCommand);
     }
 
@@ -229,36 +229,36 @@ public class WalletHomePresenter extends MvpViewState<WalletHomeView>
         // Carries its own flag; showTotalBalanceField(false) and hideTotalBalanceField(true) are
         // separate calls with separate commands.
         showTotalBalanceFieldCommand showTotalBalanceFieldCommand = new showTotalBalanceFieldCommand(show);
-        ViewCommands<WalletHomeView> viewCommands = this.mViewCommands;
+        b.c.a.l.c<WalletHomeView> viewCommands = this.y;
         viewCommands.beforeApply(showTotalBalanceFieldCommand);
 
-        if (this.mViews == null || this.mViews.isEmpty()) {
+        if (this.z == null || this.z.isEmpty()) {
             return;
         }
 
-        for (WalletHomeView view : this.mViews) {
+        for (WalletHomeView view : this.z) {
             view.showTotalBalanceField(show);
         }
 
-        ViewCommands<WalletHomeView> viewCommands1 = this.mViewCommands;
+        b.c.a.l.c<WalletHomeView> viewCommands1 = this.y;
         viewCommands1.afterApply(showTotalBalanceFieldCommand);
     }
 
     @Override
     public void showBackupTutorial() {
         showBackupTutorialCommand showBackupTutorialCommand = new showBackupTutorialCommand();
-        ViewCommands<WalletHomeView> viewCommands = this.mViewCommands;
+        b.c.a.l.c<WalletHomeView> viewCommands = this.y;
         viewCommands.beforeApply(showBackupTutorialCommand);
 
-        if (this.mViews == null || this.mViews.isEmpty()) {
+        if (this.z == null || this.z.isEmpty()) {
             return;
         }
 
-        for (WalletHomeView view : this.mViews) {
+        for (WalletHomeView view : this.z) {
             view.showBackupTutorial();
         }
 
-        ViewCommands<WalletHomeView> viewCommands1 = this.mViewCommands;
+        b.c.a.l.c<WalletHomeView> viewCommands1 = this.y;
         viewCommands1.afterApply(showBackupTutorialCommand);
     }
 
@@ -266,163 +266,163 @@ public class WalletHomePresenter extends MvpViewState<WalletHomeView>
      * Each command stores the arguments of one view call and repeats that call in a(). The first
      * super argument matches the view method name; the second is chosen per command.
      */
-    public class showBackupViewCommand extends ViewCommand {
+    public class showBackupViewCommand extends b.c.a.l.b_2 {
         public showBackupViewCommand() {
             // Backup view, backup message and total-balance-field commands pass b_2 here, while
             // tutorial, error, sync and balance commands pass c.
-            super("showBackupView", AddToEndStrategy.class);
+            super("showBackupView", b.c.a.l.d.b_2.class);
         }
 
         /**
-         * The cast requires a WalletHomeView; any other MvpView passed in throws
+         * The cast requires a WalletHomeView; any other b.c.a.f passed in throws
          * ClassCastException.
          */
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((WalletHomeView) view).showBackupView();
         }
     }
 
-    public class hideBackupMessageCommand extends ViewCommand {
+    public class hideBackupMessageCommand extends b.c.a.l.b_2 {
         public hideBackupMessageCommand() {
-            super("hideBackupMessage", AddToEndStrategy.class);
+            super("hideBackupMessage", b.c.a.l.d.b_2.class);
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((WalletHomeView) view).hideBackupMessage();
         }
     }
 
-    public class showBackupMessageCommand extends ViewCommand {
+    public class showBackupMessageCommand extends b.c.a.l.b_2 {
         public showBackupMessageCommand() {
-            super("showBackupMessage", AddToEndStrategy.class);
+            super("showBackupMessage", b.c.a.l.d.b_2.class);
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((WalletHomeView) view).showBackupMessage();
         }
     }
 
-    public class showBackupTutorialCommand extends ViewCommand {
+    public class showBackupTutorialCommand extends b.c.a.l.b_2 {
         public showBackupTutorialCommand() {
-            super("showBackupTutorial", OneExecutionStateStrategy.class);
+            super("showBackupTutorial", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((WalletHomeView) view).showBackupTutorial();
         }
     }
 
-    public class hideTotalBalanceFieldCommand extends ViewCommand {
+    public class hideTotalBalanceFieldCommand extends b.c.a.l.b_2 {
         /**
          * Final fields fix the arguments at construction, so repeating the command always uses the
          * original values.
          */
         public final boolean hide;
         public hideTotalBalanceFieldCommand(boolean hide) {
-            super("hideTotalBalanceField", AddToEndStrategy.class);
+            super("hideTotalBalanceField", b.c.a.l.d.b_2.class);
             this.hide = hide;
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((WalletHomeView) view).hideTotalBalanceField(hide);
         }
     }
 
-    public class showTotalBalanceFieldCommand extends ViewCommand {
+    public class showTotalBalanceFieldCommand extends b.c.a.l.b_2 {
         public final boolean show;
         public showTotalBalanceFieldCommand(boolean show) {
-            super("showTotalBalanceField", AddToEndStrategy.class);
+            super("showTotalBalanceField", b.c.a.l.d.b_2.class);
             this.show = show;
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((WalletHomeView) view).showTotalBalanceField(show);
         }
     }
 
-    public class showErrorSyncWalletCommand extends ViewCommand {
+    public class showErrorSyncWalletCommand extends b.c.a.l.b_2 {
         public final app.wallet.model3.Coin code;
         public showErrorSyncWalletCommand(app.wallet.model3.Coin code) {
-            super("showErrorSyncWallet", OneExecutionStateStrategy.class);
+            super("showErrorSyncWallet", b.c.a.l.d.c.class);
             this.code = code;
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((WalletHomeView) view).showErrorSyncWallet(code);
         }
     }
 
-    public class hideErrorMessageCommand extends ViewCommand {
+    public class hideErrorMessageCommand extends b.c.a.l.b_2 {
         public hideErrorMessageCommand() {
-            super("hideErrorMessage", OneExecutionStateStrategy.class);
+            super("hideErrorMessage", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((WalletHomeView) view).hideErrorMessage();
         }
     }
 
-    public class showNetworkErrorCommand extends ViewCommand {
+    public class showNetworkErrorCommand extends b.c.a.l.b_2 {
         /**
          * Holds the retry callback itself, so the callback stays reachable as long as the command
          * does.
          */
         public final kotlin.jvm.functions.Function0<kotlin.Unit> retry;
         public showNetworkErrorCommand(kotlin.jvm.functions.Function0<kotlin.Unit> retry) {
-            super("showNetworkError", OneExecutionStateStrategy.class);
+            super("showNetworkError", b.c.a.l.d.c.class);
             this.retry = retry;
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((WalletHomeView) view).showNetworkError(retry);
         }
     }
 
-    public class showSyncErrorWithRetryCommand extends ViewCommand {
+    public class showSyncErrorWithRetryCommand extends b.c.a.l.b_2 {
         public final kotlin.jvm.functions.Function0<kotlin.Unit> retry;
         public showSyncErrorWithRetryCommand(kotlin.jvm.functions.Function0<kotlin.Unit> retry) {
-            super("showSyncErrorWithRetry", OneExecutionStateStrategy.class);
+            super("showSyncErrorWithRetry", b.c.a.l.d.c.class);
             this.retry = retry;
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((WalletHomeView) view).showSyncErrorWithRetry(retry);
         }
     }
 
-    public class showUnknownErrorCommand extends ViewCommand {
+    public class showUnknownErrorCommand extends b.c.a.l.b_2 {
         public showUnknownErrorCommand() {
-            super("showUnknownError", OneExecutionStateStrategy.class);
+            super("showUnknownError", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((WalletHomeView) view).showUnknownError();
         }
     }
 
-    public class hideSyncProgressCommand extends ViewCommand {
+    public class hideSyncProgressCommand extends b.c.a.l.b_2 {
         public hideSyncProgressCommand() {
-            super("hideSyncProgress", OneExecutionStateStrategy.class);
+            super("hideSyncProgress", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((WalletHomeView) view).hideSyncProgress();
         }
     }
 
-    public class showTotalBalanceCommand extends ViewCommand {
+    public class showTotalBalanceCommand extends b.c.a.l.b_2 {
         /**
          * BigDecimal is immutable, but these fields hold whatever references the caller passed,
          * including null.
@@ -430,13 +430,13 @@ public class WalletHomePresenter extends MvpViewState<WalletHomeView>
         public final java.math.BigDecimal balance;
         public final java.lang.String currency;
         public showTotalBalanceCommand(java.math.BigDecimal balance, java.lang.String currency) {
-            super("showTotalBalance", OneExecutionStateStrategy.class);
+            super("showTotalBalance", b.c.a.l.d.c.class);
             this.balance = balance;
             this.currency = currency;
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((WalletHomeView) view).showTotalBalance(balance, currency);
         }
     }

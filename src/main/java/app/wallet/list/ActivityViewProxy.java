@@ -16,39 +16,39 @@ import java.util.Set;
  * Every view call becomes a command object and is fanned out to all attached views. With no view
  * attached, only the first record is made and no view method runs.
  */
-public class ActivityViewProxy extends MvpViewState<ActivityView> implements ActivityView {
-    public class ShowManageWalletsCommand extends ViewCommand {
+public class ActivityViewProxy extends b.c.a.l.a<ActivityView> implements ActivityView {
+    public class ShowManageWalletsCommand extends b.c.a.l.b_2 {
         public ShowManageWalletsCommand() {
-            super("showManageWalletsButton", OneExecutionStateStrategy.class);
+            super("showManageWalletsButton", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((ActivityView) view).showManageWallets();
         }
     }
 
-    public class ShowEditModeDoneCommand extends ViewCommand {
+    public class ShowEditModeDoneCommand extends b.c.a.l.b_2 {
         public ShowEditModeDoneCommand() {
-            super("showEditModeDoneButton", OneExecutionStateStrategy.class);
+            super("showEditModeDoneButton", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((ActivityView) view).showEditModeDone();
         }
     }
 
-    public class ShowEmptyStateCommand extends ViewCommand {
+    public class ShowEmptyStateCommand extends b.c.a.l.b_2 {
         public final boolean visible;
 
         public ShowEmptyStateCommand(boolean visible) {
-            super("showEmptyState", OneExecutionStateStrategy.class);
+            super("showEmptyState", b.c.a.l.d.c.class);
             this.visible = visible;
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((ActivityView) view).setEmptyStateShown(this.visible);
         }
     }
@@ -57,20 +57,20 @@ public class ActivityViewProxy extends MvpViewState<ActivityView> implements Act
      * Keeps the list reference as given, not a copy, plus the grouping and animate flag. Later
      * changes to that list are seen by anything that holds this command.
      */
-    public class ShowItemsCommand extends ViewCommand {
+    public class ShowItemsCommand extends b.c.a.l.b_2 {
         public final boolean animate;
         public final Grouping filter;
         public final List<? extends ListItem> items;
 
         public ShowItemsCommand(List<? extends ListItem> items, Grouping filter, boolean animate) {
-            super("showItems", OneExecutionStateStrategy.class);
+            super("showItems", b.c.a.l.d.c.class);
             this.items = items;
             this.filter = filter;
             this.animate = animate;
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((ActivityView) view).showItems(this.items, this.filter, this.animate);
         }
     }
@@ -79,17 +79,17 @@ public class ActivityViewProxy extends MvpViewState<ActivityView> implements Act
     @Override
     public void setEmptyStateShown(boolean visible) {
         ShowEmptyStateCommand command = new ShowEmptyStateCommand(visible);
-        ViewCommands<ActivityView> commands = this.mViewCommands;
+        b.c.a.l.c<ActivityView> commands = this.y;
         // This record happens even when no view is attached, so the command exists before any view
         // sees it.
         commands.beforeApply(command);
-        Set<ActivityView> views = this.mViews;
+        Set<ActivityView> views = this.z;
         if (views != null && !views.isEmpty()) {
             // Every attached view gets the same arguments, in set iteration order.
-            for (ActivityView view : this.mViews) {
+            for (ActivityView view : this.z) {
                 view.setEmptyStateShown(visible);
             }
-            ViewCommands<ActivityView> afterCommands = this.mViewCommands;
+            b.c.a.l.c<ActivityView> afterCommands = this.y;
             afterCommands.afterApply(command);
         }
     }
@@ -97,14 +97,14 @@ public class ActivityViewProxy extends MvpViewState<ActivityView> implements Act
     @Override
     public void showEditModeDone() {
         ShowEditModeDoneCommand command = new ShowEditModeDoneCommand();
-        ViewCommands<ActivityView> commands = this.mViewCommands;
+        b.c.a.l.c<ActivityView> commands = this.y;
         commands.beforeApply(command);
-        Set<ActivityView> views = this.mViews;
+        Set<ActivityView> views = this.z;
         if (views != null && !views.isEmpty()) {
-            for (ActivityView view : this.mViews) {
+            for (ActivityView view : this.z) {
                 view.showEditModeDone();
             }
-            ViewCommands<ActivityView> afterCommands = this.mViewCommands;
+            b.c.a.l.c<ActivityView> afterCommands = this.y;
             afterCommands.afterApply(command);
         }
     }
@@ -112,14 +112,14 @@ public class ActivityViewProxy extends MvpViewState<ActivityView> implements Act
     @Override
     public void showItems(List<? extends ListItem> items, Grouping filter, boolean animate) {
         ShowItemsCommand command = new ShowItemsCommand(items, filter, animate);
-        ViewCommands<ActivityView> commands = this.mViewCommands;
+        b.c.a.l.c<ActivityView> commands = this.y;
         commands.beforeApply(command);
-        Set<ActivityView> views = this.mViews;
+        Set<ActivityView> views = this.z;
         if (views != null && !views.isEmpty()) {
-            for (ActivityView view : this.mViews) {
+            for (ActivityView view : this.z) {
                 view.showItems(items, filter, animate);
             }
-            ViewCommands<ActivityView> afterCommands = this.mViewCommands;
+            b.c.a.l.c<ActivityView> afterCommands = this.y;
             afterCommands.afterApply(command);
         }
     }
@@ -127,14 +127,14 @@ public class ActivityViewProxy extends MvpViewState<ActivityView> implements Act
     @Override
     public void showManageWallets() {
         ShowManageWalletsCommand command = new ShowManageWalletsCommand();
-        ViewCommands<ActivityView> commands = this.mViewCommands;
+        b.c.a.l.c<ActivityView> commands = this.y;
         commands.beforeApply(command);
-        Set<ActivityView> views = this.mViews;
+        Set<ActivityView> views = this.z;
         if (views != null && !views.isEmpty()) {
-            for (ActivityView view : this.mViews) {
+            for (ActivityView view : this.z) {
                 view.showManageWallets();
             }
-            ViewCommands<ActivityView> afterCommands = this.mViewCommands;
+            b.c.a.l.c<ActivityView> afterCommands = this.y;
             afterCommands.afterApply(command);
         }
     }

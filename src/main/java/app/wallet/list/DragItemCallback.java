@@ -62,7 +62,7 @@ public final class DragItemCallback extends ItemTouchHelper.Callback {
 
         int from = source.getAdapterPosition();
         int to = target.getAdapterPosition();
-        // Both positions must be non-negative and below adapter.getItemCount(); otherwise nothing moves, yet
+        // Both positions must be non-negative and below adapter.h(); otherwise nothing moves, yet
         // true is still returned.
         if (from >= 0 && adapter.getItemCount() > from && to >= 0 && adapter.getItemCount() > to) {
             // Move the dragged item within a copy of the current list and submit the copy

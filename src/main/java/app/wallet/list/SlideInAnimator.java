@@ -27,7 +27,7 @@ public final class SlideInAnimator extends BaseItemAnimator {
         r0.s.c.j.e(holder, "holder");
 
         ViewPropertyAnimator animation = holder.itemView.animate();
-        // The zero offsets and full alpha undo the starting state set in preAnimateAddImpl.
+        // The zero offsets and full alpha undo the starting state set in y.
         animation.translationX(0.0F);
         animation.translationY(0.0F);
         animation.alpha(1.0F);

@@ -65,7 +65,7 @@ public final class WalletListAdapter extends ListAdapter {
 
     /**
      * Built around a DragItemCallback over this adapter. Every card's long press passes its holder
-     * to differ.startDrag.
+     * to differ.s.
      */
     public final ItemTouchHelper differ;
 
@@ -341,8 +341,8 @@ public final class WalletListAdapter extends ListAdapter {
 
         public final void startWobble() {
             ObjectAnimator animator = this.wobbleAnimator;
-            // The delay is |150 * getAdapterPosition() / 4| ms with integer division: 3 gives 112 ms and 4 gives
-            // 150 ms. abs keeps a negative getAdapterPosition() from giving a negative delay.
+            // The delay is |150 * P0() / 4| ms with integer division: 3 gives 112 ms and 4 gives
+            // 150 ms. abs keeps a negative P0() from giving a negative delay.
             long step = this.getAdapterPosition();
             // Start delay offset per holder so the cards are out of phase.
             animator.setStartDelay(Math.abs(this.wobbleAnimator.getDuration() * step / 4));

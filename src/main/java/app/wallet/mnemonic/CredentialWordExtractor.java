@@ -5,13 +5,13 @@ import app.wallet.model2.WalletCredential;
 import java.util.List;
 import java.util.ListIterator;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
 import r0.n.g;
 import kotlin.collections.EmptyList;
 import r0.w.e;
 
-public final class CredentialWordExtractor<T, R> implements Function {
+public final class CredentialWordExtractor<T, R> implements j {
     public static final CredentialWordExtractor INSTANCE = new CredentialWordExtractor();
 
     @Override

@@ -10,8 +10,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Contract for the amount screen in the sell flow. Each method has Function0 matching command class and
- * forwarding method in AmountViewState, and adding Function0 method here needs both.
+ * Contract for the amount screen in the sell flow. Each method has a matching command class and
+ * forwarding method in AmountViewState, and adding a method here needs both.
  */
 public interface AmountView extends BaseView {
     void showDigitalValue(BigDecimal bigDecimal, boolean z);

@@ -10,34 +10,34 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Each AmountView call is turned into Function0 command object holding its arguments. The command is
- * handed to this.mViewCommands, then forwarded to every view in this.mViews, then handed to this.mViewCommands again. Every
- * method keeps this order. A new AmountView method needs its own command class and Function0 forwarding
+ * Each AmountView call is turned into a command object holding its arguments. The command is
+ * handed to this.y, then forwarded to every view in this.z, then handed to this.y again. Every
+ * method keeps this order. A new AmountView method needs its own command class and a forwarding
  * method built the same way.
  */
-public class AmountViewState extends com.arellomobile.mvp.viewstate.MvpViewState<AmountView> implements AmountView {
+public class AmountViewState extends b.c.a.l.a<AmountView> implements AmountView {
 
     @Override
     public void showDigitalValue(BigDecimal value, boolean z) {
-        // The command is built before anything else, so the same instance reaches both this.mViewCommands
+        // The command is built before anything else, so the same instance reaches both this.y
         // calls and carries the arguments the views receive.
         ShowDigitalValueCommand showDigitalValueCommand = new ShowDigitalValueCommand(value, z);
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.mViewCommands;
+        b.c.a.l.c<AmountView> eventDispatcher = this.y;
         // This runs before the view set is checked, so it happens even when no view is attached.
         eventDispatcher.beforeApply(showDigitalValueCommand);
-        Set<AmountView> set = this.mViews;
+        Set<AmountView> set = this.z;
         // A null set and an empty set are treated the same way. Both return here, which also skips
-        // the second this.mViewCommands call at the end of the method.
+        // the second this.y call at the end of the method.
         if (set == null || set.isEmpty()) {
             return;
         }
         // Every attached view gets the same arguments. The order follows the set's iteration
         // order, so no view can rely on being called first.
-        for (AmountView t : this.mViews) {
+        for (AmountView t : this.z) {
             t.showDigitalValue(value, z);
         }
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.mViewCommands;
-        // This is reached only after every view has been called. If Function0 view throws, the exception
+        b.c.a.l.c<AmountView> eventDispatcher2 = this.y;
+        // This is reached only after every view has been called. If a view throws, the exception
         // leaves the method and this call does not happen.
         eventDispatcher2.afterApply(showDigitalValueCommand);
     }
@@ -45,33 +45,33 @@ public class AmountViewState extends com.arellomobile.mvp.viewstate.MvpViewState
     @Override
     public void showFailedToCreatePayment() {
         ShowFailedToCreatePaymentCommand showFailedToCreatePaymentCommand = new ShowFailedToCreatePaymentCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.mViewCommands;
-        // Same order as showDigitalValue: this.mViewCommands first, then the views, then this.mViewCommands again.
+        b.c.a.l.c<AmountView> eventDispatcher = this.y;
+        // Same order as showDigitalValue: this.y first, then the views, then this.y again.
         eventDispatcher.beforeApply(showFailedToCreatePaymentCommand);
-        Set<AmountView> set = this.mViews;
+        Set<AmountView> set = this.z;
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (AmountView t : this.mViews) {
+        for (AmountView t : this.z) {
             t.showFailedToCreatePayment();
         }
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.mViewCommands;
+        b.c.a.l.c<AmountView> eventDispatcher2 = this.y;
         eventDispatcher2.afterApply(showFailedToCreatePaymentCommand);
     }
 
     @Override
     public void hideError() {
         HideErrorCommand hideErrorCommand = new HideErrorCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.mViewCommands;
+        b.c.a.l.c<AmountView> eventDispatcher = this.y;
         eventDispatcher.beforeApply(hideErrorCommand);
-        Set<AmountView> set = this.mViews;
+        Set<AmountView> set = this.z;
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (AmountView t : this.mViews) {
+        for (AmountView t : this.z) {
             t.hideError();
         }
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.mViewCommands;
+        b.c.a.l.c<AmountView> eventDispatcher2 = this.y;
         eventDispatcher2.afterApply(hideErrorCommand);
     }
 
@@ -80,32 +80,32 @@ public class AmountViewState extends com.arellomobile.mvp.viewstate.MvpViewState
         // The amount and the currency code are passed through as given. Nothing here checks or
         // rounds them, so any formatting is up to the view.
         ShowMaxAmountMessageCommand showMaxAmountMessageCommand = new ShowMaxAmountMessageCommand(maxAmount, currencyCode);
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.mViewCommands;
+        b.c.a.l.c<AmountView> eventDispatcher = this.y;
         eventDispatcher.beforeApply(showMaxAmountMessageCommand);
-        Set<AmountView> set = this.mViews;
+        Set<AmountView> set = this.z;
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (AmountView t : this.mViews) {
+        for (AmountView t : this.z) {
             t.showMaxAmountMessage(maxAmount, currencyCode);
         }
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.mViewCommands;
+        b.c.a.l.c<AmountView> eventDispatcher2 = this.y;
         eventDispatcher2.afterApply(showMaxAmountMessageCommand);
     }
 
     @Override
     public void showAvailableBalance(BigDecimal balance) {
         ShowAvailableBalanceCommand showAvailableBalanceCommand = new ShowAvailableBalanceCommand(balance);
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.mViewCommands;
+        b.c.a.l.c<AmountView> eventDispatcher = this.y;
         eventDispatcher.beforeApply(showAvailableBalanceCommand);
-        Set<AmountView> set = this.mViews;
+        Set<AmountView> set = this.z;
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (AmountView t : this.mViews) {
+        for (AmountView t : this.z) {
             t.showAvailableBalance(balance);
         }
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.mViewCommands;
+        b.c.a.l.c<AmountView> eventDispatcher2 = this.y;
         eventDispatcher2.afterApply(showAvailableBalanceCommand);
     }
 
@@ -113,80 +113,80 @@ public class AmountViewState extends com.arellomobile.mvp.viewstate.MvpViewState
     public void showMinAmountMessage(BigDecimal minAmount, String currencyCode) {
         // Like showMaxAmountMessage, the amount and the code go to the views unchanged.
         ShowMinAmountMessageCommand showMinAmountMessageCommand = new ShowMinAmountMessageCommand(minAmount, currencyCode);
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.mViewCommands;
+        b.c.a.l.c<AmountView> eventDispatcher = this.y;
         eventDispatcher.beforeApply(showMinAmountMessageCommand);
-        Set<AmountView> set = this.mViews;
+        Set<AmountView> set = this.z;
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (AmountView t : this.mViews) {
+        for (AmountView t : this.z) {
             t.showMinAmountMessage(minAmount, currencyCode);
         }
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.mViewCommands;
+        b.c.a.l.c<AmountView> eventDispatcher2 = this.y;
         eventDispatcher2.afterApply(showMinAmountMessageCommand);
     }
 
     @Override
     public void showErrorMinAmount() {
         ShowErrorMinAmountCommand showErrorMinAmountCommand = new ShowErrorMinAmountCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.mViewCommands;
+        b.c.a.l.c<AmountView> eventDispatcher = this.y;
         eventDispatcher.beforeApply(showErrorMinAmountCommand);
-        Set<AmountView> set = this.mViews;
+        Set<AmountView> set = this.z;
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (AmountView t : this.mViews) {
+        for (AmountView t : this.z) {
             t.showErrorMinAmount();
         }
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.mViewCommands;
+        b.c.a.l.c<AmountView> eventDispatcher2 = this.y;
         eventDispatcher2.afterApply(showErrorMinAmountCommand);
     }
 
     @Override
     public void showErrorQuoteExpired() {
         ShowErrorQuoteExpiredCommand showErrorQuoteExpiredCommand = new ShowErrorQuoteExpiredCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.mViewCommands;
+        b.c.a.l.c<AmountView> eventDispatcher = this.y;
         eventDispatcher.beforeApply(showErrorQuoteExpiredCommand);
-        Set<AmountView> set = this.mViews;
+        Set<AmountView> set = this.z;
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (AmountView t : this.mViews) {
+        for (AmountView t : this.z) {
             t.showErrorQuoteExpired();
         }
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.mViewCommands;
+        b.c.a.l.c<AmountView> eventDispatcher2 = this.y;
         eventDispatcher2.afterApply(showErrorQuoteExpiredCommand);
     }
 
     @Override
     public void hideMinAmountMessage() {
         HideMinAmountMessageCommand hideMinAmountMessageCommand = new HideMinAmountMessageCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.mViewCommands;
+        b.c.a.l.c<AmountView> eventDispatcher = this.y;
         eventDispatcher.beforeApply(hideMinAmountMessageCommand);
-        Set<AmountView> set = this.mViews;
+        Set<AmountView> set = this.z;
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (AmountView t : this.mViews) {
+        for (AmountView t : this.z) {
             t.hideMinAmountMessage();
         }
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.mViewCommands;
+        b.c.a.l.c<AmountView> eventDispatcher2 = this.y;
         eventDispatcher2.afterApply(hideMinAmountMessageCommand);
     }
 
     @Override
     public void showErrorEnterValueTo() {
         ShowErrorEnterValueToCommand showErrorEnterValueToCommand = new ShowErrorEnterValueToCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.mViewCommands;
+        b.c.a.l.c<AmountView> eventDispatcher = this.y;
         eventDispatcher.beforeApply(showErrorEnterValueToCommand);
-        Set<AmountView> set = this.mViews;
+        Set<AmountView> set = this.z;
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (AmountView t : this.mViews) {
+        for (AmountView t : this.z) {
             t.showErrorEnterValueTo();
         }
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.mViewCommands;
+        b.c.a.l.c<AmountView> eventDispatcher2 = this.y;
         eventDispatcher2.afterApply(showErrorEnterValueToCommand);
     }
 
@@ -195,32 +195,32 @@ public class AmountViewState extends com.arellomobile.mvp.viewstate.MvpViewState
         // selectedCurrencyCode is not checked against the list here. A code that is missing from
         // the list still reaches every view.
         SelectCurrencyCommand selectCurrencyCommand = new SelectCurrencyCommand(list, selectedCurrencyCode);
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.mViewCommands;
+        b.c.a.l.c<AmountView> eventDispatcher = this.y;
         eventDispatcher.beforeApply(selectCurrencyCommand);
-        Set<AmountView> set = this.mViews;
+        Set<AmountView> set = this.z;
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (AmountView t : this.mViews) {
+        for (AmountView t : this.z) {
             t.selectCurrency(list, selectedCurrencyCode);
         }
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.mViewCommands;
+        b.c.a.l.c<AmountView> eventDispatcher2 = this.y;
         eventDispatcher2.afterApply(selectCurrencyCommand);
     }
 
     @Override
     public void showTips(boolean show) {
         ShowTipsCommand showTipsCommand = new ShowTipsCommand(show);
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.mViewCommands;
+        b.c.a.l.c<AmountView> eventDispatcher = this.y;
         eventDispatcher.beforeApply(showTipsCommand);
-        Set<AmountView> set = this.mViews;
+        Set<AmountView> set = this.z;
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (AmountView t : this.mViews) {
+        for (AmountView t : this.z) {
             t.showTips(show);
         }
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.mViewCommands;
+        b.c.a.l.c<AmountView> eventDispatcher2 = this.y;
         eventDispatcher2.afterApply(showTipsCommand);
     }
 
@@ -229,48 +229,48 @@ public class AmountViewState extends com.arellomobile.mvp.viewstate.MvpViewState
         // The callback is passed as the same instance to each view and stored in the command. If
         // it runs, that is decided inside the view, not here.
         ShowInstructionCommand showInstructionCommand = new ShowInstructionCommand(onTapped);
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.mViewCommands;
+        b.c.a.l.c<AmountView> eventDispatcher = this.y;
         eventDispatcher.beforeApply(showInstructionCommand);
-        Set<AmountView> set = this.mViews;
+        Set<AmountView> set = this.z;
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (AmountView t : this.mViews) {
+        for (AmountView t : this.z) {
             t.showInstruction(onTapped);
         }
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.mViewCommands;
+        b.c.a.l.c<AmountView> eventDispatcher2 = this.y;
         eventDispatcher2.afterApply(showInstructionCommand);
     }
 
     @Override
     public void showWalletFrom(Coin coin) {
         ShowWalletFromCommand showWalletFromCommand = new ShowWalletFromCommand(coin);
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.mViewCommands;
+        b.c.a.l.c<AmountView> eventDispatcher = this.y;
         eventDispatcher.beforeApply(showWalletFromCommand);
-        Set<AmountView> set = this.mViews;
+        Set<AmountView> set = this.z;
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (AmountView t : this.mViews) {
+        for (AmountView t : this.z) {
             t.showWalletFrom(coin);
         }
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.mViewCommands;
+        b.c.a.l.c<AmountView> eventDispatcher2 = this.y;
         eventDispatcher2.afterApply(showWalletFromCommand);
     }
 
     @Override
     public void showLoading() {
         ShowLoadingCommand showLoadingCommand = new ShowLoadingCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.mViewCommands;
+        b.c.a.l.c<AmountView> eventDispatcher = this.y;
         eventDispatcher.beforeApply(showLoadingCommand);
-        Set<AmountView> set = this.mViews;
+        Set<AmountView> set = this.z;
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (AmountView t : this.mViews) {
+        for (AmountView t : this.z) {
             t.showLoading();
         }
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.mViewCommands;
+        b.c.a.l.c<AmountView> eventDispatcher2 = this.y;
         eventDispatcher2.afterApply(showLoadingCommand);
     }
 
@@ -279,98 +279,98 @@ public class AmountViewState extends com.arellomobile.mvp.viewstate.MvpViewState
         // The same callback instance is shared by every view and by the command. Any view that
         // invokes it runs the caller's code.
         ShowErrorCommand showErrorCommand = new ShowErrorCommand(runnable);
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.mViewCommands;
+        b.c.a.l.c<AmountView> eventDispatcher = this.y;
         eventDispatcher.beforeApply(showErrorCommand);
-        Set<AmountView> set = this.mViews;
+        Set<AmountView> set = this.z;
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (AmountView t : this.mViews) {
+        for (AmountView t : this.z) {
             t.showError(runnable);
         }
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.mViewCommands;
+        b.c.a.l.c<AmountView> eventDispatcher2 = this.y;
         eventDispatcher2.afterApply(showErrorCommand);
     }
 
     @Override
     public void hideLoading() {
         HideLoadingCommand hideLoadingCommand = new HideLoadingCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.mViewCommands;
+        b.c.a.l.c<AmountView> eventDispatcher = this.y;
         eventDispatcher.beforeApply(hideLoadingCommand);
-        Set<AmountView> set = this.mViews;
+        Set<AmountView> set = this.z;
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (AmountView t : this.mViews) {
+        for (AmountView t : this.z) {
             t.hideLoading();
         }
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.mViewCommands;
+        b.c.a.l.c<AmountView> eventDispatcher2 = this.y;
         eventDispatcher2.afterApply(hideLoadingCommand);
     }
 
     @Override
     public void showErrorNotEnoughMoney() {
         ShowErrorNotEnoughMoneyCommand showErrorNotEnoughMoneyCommand = new ShowErrorNotEnoughMoneyCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.mViewCommands;
+        b.c.a.l.c<AmountView> eventDispatcher = this.y;
         eventDispatcher.beforeApply(showErrorNotEnoughMoneyCommand);
-        Set<AmountView> set = this.mViews;
+        Set<AmountView> set = this.z;
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (AmountView t : this.mViews) {
+        for (AmountView t : this.z) {
             t.showErrorNotEnoughMoney();
         }
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.mViewCommands;
+        b.c.a.l.c<AmountView> eventDispatcher2 = this.y;
         eventDispatcher2.afterApply(showErrorNotEnoughMoneyCommand);
     }
 
     @Override
     public void selectWallet(List<Wallet> wallets) {
-        // The wallet list is forwarded without Function0 copy, so each view and the command see the same
+        // The wallet list is forwarded without a copy, so each view and the command see the same
         // list object.
         SelectWalletCommand selectWalletCommand = new SelectWalletCommand(wallets);
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.mViewCommands;
+        b.c.a.l.c<AmountView> eventDispatcher = this.y;
         eventDispatcher.beforeApply(selectWalletCommand);
-        Set<AmountView> set = this.mViews;
+        Set<AmountView> set = this.z;
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (AmountView t : this.mViews) {
+        for (AmountView t : this.z) {
             t.selectWallet(wallets);
         }
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.mViewCommands;
+        b.c.a.l.c<AmountView> eventDispatcher2 = this.y;
         eventDispatcher2.afterApply(selectWalletCommand);
     }
 
     @Override
     public void showErrorMaxAmount() {
         ShowErrorMaxAmountCommand showErrorMaxAmountCommand = new ShowErrorMaxAmountCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.mViewCommands;
+        b.c.a.l.c<AmountView> eventDispatcher = this.y;
         eventDispatcher.beforeApply(showErrorMaxAmountCommand);
-        Set<AmountView> set = this.mViews;
+        Set<AmountView> set = this.z;
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (AmountView t : this.mViews) {
+        for (AmountView t : this.z) {
             t.showErrorMaxAmount();
         }
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.mViewCommands;
+        b.c.a.l.c<AmountView> eventDispatcher2 = this.y;
         eventDispatcher2.afterApply(showErrorMaxAmountCommand);
     }
 
     @Override
     public void showFiatCurrency(String currencyCode) {
         ShowFiatCurrencyCommand showFiatCurrencyCommand = new ShowFiatCurrencyCommand(currencyCode);
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.mViewCommands;
+        b.c.a.l.c<AmountView> eventDispatcher = this.y;
         eventDispatcher.beforeApply(showFiatCurrencyCommand);
-        Set<AmountView> set = this.mViews;
+        Set<AmountView> set = this.z;
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (AmountView t : this.mViews) {
+        for (AmountView t : this.z) {
             t.showFiatCurrency(currencyCode);
         }
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.mViewCommands;
+        b.c.a.l.c<AmountView> eventDispatcher2 = this.y;
         eventDispatcher2.afterApply(showFiatCurrencyCommand);
     }
 
@@ -378,43 +378,43 @@ public class AmountViewState extends com.arellomobile.mvp.viewstate.MvpViewState
     public void showInBrowser(String url) {
         // The url string reaches the views unchanged. It is not checked or parsed at this point.
         ShowInBrowserCommand showInBrowserCommand = new ShowInBrowserCommand(url);
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.mViewCommands;
+        b.c.a.l.c<AmountView> eventDispatcher = this.y;
         eventDispatcher.beforeApply(showInBrowserCommand);
-        Set<AmountView> set = this.mViews;
+        Set<AmountView> set = this.z;
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (AmountView t : this.mViews) {
+        for (AmountView t : this.z) {
             t.showInBrowser(url);
         }
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.mViewCommands;
+        b.c.a.l.c<AmountView> eventDispatcher2 = this.y;
         eventDispatcher2.afterApply(showInBrowserCommand);
     }
 
     @Override
     public void showFiatValue(BigDecimal value) {
         ShowFiatValueCommand showFiatValueCommand = new ShowFiatValueCommand(value);
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher = this.mViewCommands;
+        b.c.a.l.c<AmountView> eventDispatcher = this.y;
         eventDispatcher.beforeApply(showFiatValueCommand);
-        Set<AmountView> set = this.mViews;
+        Set<AmountView> set = this.z;
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (AmountView t : this.mViews) {
+        for (AmountView t : this.z) {
             t.showFiatValue(value);
         }
-        com.arellomobile.mvp.viewstate.ViewCommands<AmountView> eventDispatcher2 = this.mViewCommands;
+        b.c.a.l.c<AmountView> eventDispatcher2 = this.y;
         eventDispatcher2.afterApply(showFiatValueCommand);
     }
 
     /**
-     * Each command's constructor passes the AmountView method name as Function0 string and one of two
-     * classes, com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy or com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy. In this file the string always equals the method the
+     * Each command's constructor passes the AmountView method name as a string and one of two
+     * classes, b.c.a.l.d.b_2 or b.c.a.l.d.c. In this file the string always equals the method the
      * command replays in a().
      */
-    public class HideErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class HideErrorCommand extends b.c.a.l.b_2 {
         public HideErrorCommand() {
-            super("hideError", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("hideError", b.c.a.l.d.b_2.class);
         }
 
         /**
@@ -422,17 +422,17 @@ public class AmountViewState extends com.arellomobile.mvp.viewstate.MvpViewState
          * ClassCastException.
          */
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((AmountView) view).hideError();
         }
     }
 
     /**
-     * Uses com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy, as do hideError, showMaxAmountMessage, showMinAmountMessage, showError,
+     * Uses b.c.a.l.d.b_2, as do hideError, showMaxAmountMessage, showMinAmountMessage, showError,
      * showAvailableBalance, showWalletFrom, showFiatCurrency, hideMinAmountMessage and
      * showFiatValue.
      */
-    public class ShowDigitalValueCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowDigitalValueCommand extends b.c.a.l.b_2 {
         /**
          * b and c keep the two arguments in their original order, and a() passes them back in that
          * order.
@@ -441,98 +441,98 @@ public class AmountViewState extends com.arellomobile.mvp.viewstate.MvpViewState
         public final boolean c;
 
         public ShowDigitalValueCommand(BigDecimal bigDecimal, boolean z) {
-            super("showDigitalValue", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("showDigitalValue", b.c.a.l.d.b_2.class);
             this.b = bigDecimal;
             this.c = z;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((AmountView) view).showDigitalValue(this.b, this.c);
         }
     }
 
     /**
-     * Uses com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy, as do showTips, showLoading, showErrorNotEnoughMoney, hideLoading,
+     * Uses b.c.a.l.d.c, as do showTips, showLoading, showErrorNotEnoughMoney, hideLoading,
      * showErrorMinAmount, showErrorQuoteExpired, showInstruction, selectWallet, selectCurrency,
      * showInBrowser, showErrorEnterValueTo and showErrorMaxAmount.
      */
-    public class ShowFailedToCreatePaymentCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowFailedToCreatePaymentCommand extends b.c.a.l.b_2 {
         public ShowFailedToCreatePaymentCommand() {
-            super("showFailedToCreatePayment", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showFailedToCreatePayment", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((AmountView) view).showFailedToCreatePayment();
         }
     }
 
-    public class ShowMaxAmountMessageCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowMaxAmountMessageCommand extends b.c.a.l.b_2 {
         public final BigDecimal b;
         public final String c;
 
         public ShowMaxAmountMessageCommand(BigDecimal bigDecimal, String str) {
-            super("showMaxAmountMessage", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("showMaxAmountMessage", b.c.a.l.d.b_2.class);
             this.b = bigDecimal;
             this.c = str;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((AmountView) view).showMaxAmountMessage(this.b, this.c);
         }
     }
 
-    public class ShowMinAmountMessageCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowMinAmountMessageCommand extends b.c.a.l.b_2 {
         public final BigDecimal b;
         public final String c;
 
         public ShowMinAmountMessageCommand(BigDecimal bigDecimal, String str) {
-            super("showMinAmountMessage", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("showMinAmountMessage", b.c.a.l.d.b_2.class);
             this.b = bigDecimal;
             this.c = str;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((AmountView) view).showMinAmountMessage(this.b, this.c);
         }
     }
 
-    public class ShowTipsCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowTipsCommand extends b.c.a.l.b_2 {
         /**
-         * b holds the flag exactly as passed, so Function0 replay shows or hides tips the way the original
+         * b holds the flag exactly as passed, so a replay shows or hides tips the way the original
          * call did.
          */
         public final boolean b;
 
         public ShowTipsCommand(boolean z) {
-            super("showTips", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showTips", b.c.a.l.d.c.class);
             this.b = z;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((AmountView) view).showTips(this.b);
         }
     }
 
     /**
-     * showLoading and hideLoading use the same class, com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.
+     * showLoading and hideLoading use the same class, b.c.a.l.d.c.
      */
-    public class ShowLoadingCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowLoadingCommand extends b.c.a.l.b_2 {
         public ShowLoadingCommand() {
-            super("showLoading", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showLoading", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((AmountView) view).showLoading();
         }
     }
 
-    public class ShowErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowErrorCommand extends b.c.a.l.b_2 {
         /**
          * The callback reference is stored, not copied. A replay hands the view the very instance
          * given to showError.
@@ -540,111 +540,111 @@ public class AmountViewState extends com.arellomobile.mvp.viewstate.MvpViewState
         public final Function0<Unit> b;
 
         public ShowErrorCommand(Function0<Unit> aVar) {
-            super("showError", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("showError", b.c.a.l.d.b_2.class);
             this.b = aVar;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((AmountView) view).showError(this.b);
         }
     }
 
-    public class ShowErrorNotEnoughMoneyCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowErrorNotEnoughMoneyCommand extends b.c.a.l.b_2 {
         public ShowErrorNotEnoughMoneyCommand() {
-            super("showErrorNotEnoughMoney", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showErrorNotEnoughMoney", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((AmountView) view).showErrorNotEnoughMoney();
         }
     }
 
-    public class HideLoadingCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class HideLoadingCommand extends b.c.a.l.b_2 {
         public HideLoadingCommand() {
-            super("hideLoading", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("hideLoading", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((AmountView) view).hideLoading();
         }
     }
 
-    public class ShowAvailableBalanceCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowAvailableBalanceCommand extends b.c.a.l.b_2 {
         /**
-         * BigDecimal is immutable, so the balance Function0 replay passes is the value given at the time
+         * BigDecimal is immutable, so the balance a replay passes is the value given at the time
          * of the call.
          */
         public final BigDecimal b;
 
         public ShowAvailableBalanceCommand(BigDecimal bigDecimal) {
-            super("showAvailableBalance", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("showAvailableBalance", b.c.a.l.d.b_2.class);
             this.b = bigDecimal;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((AmountView) view).showAvailableBalance(this.b);
         }
     }
 
-    public class ShowErrorMinAmountCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowErrorMinAmountCommand extends b.c.a.l.b_2 {
         public ShowErrorMinAmountCommand() {
-            super("showErrorMinAmount", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showErrorMinAmount", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((AmountView) view).showErrorMinAmount();
         }
     }
 
-    public class ShowErrorQuoteExpiredCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowErrorQuoteExpiredCommand extends b.c.a.l.b_2 {
         public ShowErrorQuoteExpiredCommand() {
-            super("showErrorQuoteExpired", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showErrorQuoteExpired", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((AmountView) view).showErrorQuoteExpired();
         }
     }
 
-    public class ShowWalletFromCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowWalletFromCommand extends b.c.a.l.b_2 {
         public final Coin b;
 
         public ShowWalletFromCommand(Coin coin) {
-            super("showWalletFrom", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("showWalletFrom", b.c.a.l.d.b_2.class);
             this.b = coin;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((AmountView) view).showWalletFrom(this.b);
         }
     }
 
-    public class ShowInstructionCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowInstructionCommand extends b.c.a.l.b_2 {
         /**
-         * Holds the same callback instance as the call. Replaying it gives the view Function0 callback
+         * Holds the same callback instance as the call. Replaying it gives the view a callback
          * that may run again.
          */
         public final Function0<Unit> b;
 
         public ShowInstructionCommand(Function0<Unit> aVar) {
-            super("showInstruction", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showInstruction", b.c.a.l.d.c.class);
             this.b = aVar;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((AmountView) view).showInstruction(this.b);
         }
     }
 
-    public class SelectWalletCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class SelectWalletCommand extends b.c.a.l.b_2 {
         /**
          * The list is kept as passed, not copied. Changes made to it after selectWallet are seen
          * when the command is replayed.
@@ -652,100 +652,100 @@ public class AmountViewState extends com.arellomobile.mvp.viewstate.MvpViewState
         public final List<Wallet> b;
 
         public SelectWalletCommand(List<Wallet> list) {
-            super("selectWallet", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("selectWallet", b.c.a.l.d.c.class);
             this.b = list;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((AmountView) view).selectWallet(this.b);
         }
     }
 
-    public class SelectCurrencyCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class SelectCurrencyCommand extends b.c.a.l.b_2 {
         /**
-         * Both the list and the selected code are kept by reference, so Function0 replay passes the
+         * Both the list and the selected code are kept by reference, so a replay passes the
          * current contents of the list.
          */
         public final List<Currency2> b;
         public final String c;
 
         public SelectCurrencyCommand(List<Currency2> list, String str) {
-            super("selectCurrency", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("selectCurrency", b.c.a.l.d.c.class);
             this.b = list;
             this.c = str;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((AmountView) view).selectCurrency(this.b, this.c);
         }
     }
 
-    public class ShowFiatCurrencyCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowFiatCurrencyCommand extends b.c.a.l.b_2 {
         public final String b;
 
         public ShowFiatCurrencyCommand(String str) {
-            super("showFiatCurrency", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("showFiatCurrency", b.c.a.l.d.b_2.class);
             this.b = str;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((AmountView) view).showFiatCurrency(this.b);
         }
     }
 
     /**
-     * Uses com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy even though its show counterpart, showMinAmountMessage, also uses b_2.
+     * Uses b.c.a.l.d.b_2 even though its show counterpart, showMinAmountMessage, also uses b_2.
      * Both calls share that class.
      */
-    public class HideMinAmountMessageCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class HideMinAmountMessageCommand extends b.c.a.l.b_2 {
         public HideMinAmountMessageCommand() {
-            super("hideMinAmountMessage", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("hideMinAmountMessage", b.c.a.l.d.b_2.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((AmountView) view).hideMinAmountMessage();
         }
     }
 
-    public class ShowInBrowserCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowInBrowserCommand extends b.c.a.l.b_2 {
         /**
          * b holds the url string unchanged for replay.
          */
         public final String b;
 
         public ShowInBrowserCommand(String str) {
-            super("showInBrowser", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showInBrowser", b.c.a.l.d.c.class);
             this.b = str;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((AmountView) view).showInBrowser(this.b);
         }
     }
 
-    public class ShowErrorEnterValueToCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowErrorEnterValueToCommand extends b.c.a.l.b_2 {
         public ShowErrorEnterValueToCommand() {
-            super("showErrorEnterValueTo", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showErrorEnterValueTo", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((AmountView) view).showErrorEnterValueTo();
         }
     }
 
-    public class ShowErrorMaxAmountCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowErrorMaxAmountCommand extends b.c.a.l.b_2 {
         public ShowErrorMaxAmountCommand() {
-            super("showErrorMaxAmount", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showErrorMaxAmount", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((AmountView) view).showErrorMaxAmount();
         }
     }
@@ -753,16 +753,16 @@ public class AmountViewState extends com.arellomobile.mvp.viewstate.MvpViewState
     /**
      * BigDecimal is immutable, so replay shows exactly the value passed in.
      */
-    public class ShowFiatValueCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowFiatValueCommand extends b.c.a.l.b_2 {
         public final BigDecimal b;
 
         public ShowFiatValueCommand(BigDecimal bigDecimal) {
-            super("showFiatValue", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("showFiatValue", b.c.a.l.d.b_2.class);
             this.b = bigDecimal;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((AmountView) view).showFiatValue(this.b);
         }
     }

@@ -9,7 +9,7 @@ import java.util.List;
  * Wraps the result of r0.n.g.k on the wallet list in an Optional; one shared INSTANCE serves all
  * callers.
  */
-public final class WalletListMapper<T, R> implements io.reactivex.functions.Function<List<? extends Coin>, Optional<? extends Coin>> {
+public final class WalletListMapper<T, R> implements o0.b.d0.j<List<? extends Coin>, Optional<? extends Coin>> {
 
     public static final WalletListMapper INSTANCE = new WalletListMapper<>();
 

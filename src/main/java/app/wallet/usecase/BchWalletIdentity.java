@@ -5,7 +5,7 @@ import app.wallet.model3.BchWallet;
 /**
  * Returns its BchWallet argument unchanged. The Object overload casts first.
  */
-public final class BchWalletIdentity<T, R> implements io.reactivex.functions.Function {
+public final class BchWalletIdentity<T, R> implements o0.b.d0.j {
     public static final BchWalletIdentity INSTANCE = new BchWalletIdentity<>();
 
     public final BchWallet apply(BchWallet e) {

@@ -5,7 +5,7 @@ import app.wallet.model3.BtcWallet;
 /**
  * Returns its BtcWallet argument unchanged. The Object overload casts first.
  */
-public final class BtcWalletIdentity<T, R> implements io.reactivex.functions.Function {
+public final class BtcWalletIdentity<T, R> implements o0.b.d0.j {
     public static final BtcWalletIdentity INSTANCE = new BtcWalletIdentity<>();
 
     public final BtcWallet apply(BtcWallet e) {

@@ -5,7 +5,7 @@ import app.wallet.model3.BtcWallet;
 /**
  * Returns its BtcWallet argument unchanged. The Object overload casts before delegating.
  */
-public final class BtcWalletPassThrough<T, R> implements io.reactivex.functions.Function {
+public final class BtcWalletPassThrough<T, R> implements o0.b.d0.j {
     public static final BtcWalletPassThrough INSTANCE = new BtcWalletPassThrough<>();
 
     public final BtcWallet apply(BtcWallet e) {

@@ -6,10 +6,10 @@ import java.util.List;
 /**
  * Maps each emitted list to a single Coin; a non-Coin result fails at the cast.
  */
-public final class FirstWalletMapper<T, R> implements io.reactivex.functions.Function {
+public final class FirstWalletMapper<T, R> implements o0.b.d0.j {
     public static final FirstWalletMapper INSTANCE = new FirstWalletMapper();
 
-    @Override // io.reactivex.functions.Function
+    @Override // o0.b.d0.j
     public final Object apply(Object obj) {
         List list = (List) obj;
         r0.s.c.j.e(list, "it");

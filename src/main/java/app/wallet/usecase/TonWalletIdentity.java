@@ -5,7 +5,7 @@ import app.wallet.model3.BtcvWallet;
 /**
  * Returns its BtcvWallet argument unchanged. The Object overload casts first.
  */
-public final class TonWalletIdentity<T, R> implements io.reactivex.functions.Function {
+public final class TonWalletIdentity<T, R> implements o0.b.d0.j {
     public static final TonWalletIdentity INSTANCE = new TonWalletIdentity<>();
 
     public final BtcvWallet apply(BtcvWallet e) {

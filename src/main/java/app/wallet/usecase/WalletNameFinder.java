@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Finds the first coin whose short name matches walletName.
  */
-public final class WalletNameFinder<T, R> implements io.reactivex.functions.Function {
+public final class WalletNameFinder<T, R> implements o0.b.d0.j {
 
     public final String walletName;
 

@@ -7,36 +7,36 @@ import java.util.Set;
  * Turns each view call into a command, hands it to the dispatcher, then calls any attached views
  * directly.
  */
-public class AddressesViewState extends com.arellomobile.mvp.viewstate.MvpViewState<AddressesView> implements AddressesView {
+public class AddressesViewState extends b.c.a.l.a<AddressesView> implements AddressesView {
 
     /**
      * copyAddress is registered with b.c.a.l.d.c and showAddresses with b.c.a.l.d.b_2. Keep each
      * class paired with its own method.
      */
-    public class CopyAddressCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class CopyAddressCommand extends b.c.a.l.b_2 {
         public final String address;
 
         public CopyAddressCommand(String address) {
-            super("copyAddress", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("copyAddress", b.c.a.l.d.c.class);
             this.address = address;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView mvpView) {
+        public void a(b.c.a.f mvpView) {
             ((AddressesView) mvpView).copyAddress(this.address);
         }
     }
 
-    public class ShowAddressesCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowAddressesCommand extends b.c.a.l.b_2 {
         public final List<String> addresses;
 
         public ShowAddressesCommand(List<String> addresses) {
-            super("showAddresses", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("showAddresses", b.c.a.l.d.b_2.class);
             this.addresses = addresses;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView mvpView) {
+        public void a(b.c.a.f mvpView) {
             ((AddressesView) mvpView).showAddresses(this.addresses);
         }
     }
@@ -44,16 +44,16 @@ public class AddressesViewState extends com.arellomobile.mvp.viewstate.MvpViewSt
     @Override
     public void copyAddress(String address) {
         CopyAddressCommand viewCommand = new CopyAddressCommand(address);
-        com.arellomobile.mvp.viewstate.ViewCommands<AddressesView> eventDispatcher = this.mViewCommands;
+        b.c.a.l.c<AddressesView> eventDispatcher = this.y;
         // Goes to the dispatcher before any view is called. The second dispatcher call happens
         // only if a view was called directly.
         eventDispatcher.beforeApply(viewCommand);
-        Set<AddressesView> set = this.mViews;
+        Set<AddressesView> set = this.z;
         if (set != null && !set.isEmpty()) {
-            for (AddressesView view : this.mViews) {
+            for (AddressesView view : this.z) {
                 view.copyAddress(address);
             }
-            com.arellomobile.mvp.viewstate.ViewCommands<AddressesView> eventDispatcherAfter = this.mViewCommands;
+            b.c.a.l.c<AddressesView> eventDispatcherAfter = this.y;
             eventDispatcherAfter.afterApply(viewCommand);
         }
     }
@@ -63,14 +63,14 @@ public class AddressesViewState extends com.arellomobile.mvp.viewstate.MvpViewSt
         // The list is stored by reference, so a replay uses the same list object that was passed
         // in.
         ShowAddressesCommand viewCommand = new ShowAddressesCommand(addresses);
-        com.arellomobile.mvp.viewstate.ViewCommands<AddressesView> eventDispatcher = this.mViewCommands;
+        b.c.a.l.c<AddressesView> eventDispatcher = this.y;
         eventDispatcher.beforeApply(viewCommand);
-        Set<AddressesView> set = this.mViews;
+        Set<AddressesView> set = this.z;
         if (set != null && !set.isEmpty()) {
-            for (AddressesView view : this.mViews) {
+            for (AddressesView view : this.z) {
                 view.showAddresses(addresses);
             }
-            com.arellomobile.mvp.viewstate.ViewCommands<AddressesView> eventDispatcherAfter = this.mViewCommands;
+            b.c.a.l.c<AddressesView> eventDispatcherAfter = this.y;
             eventDispatcherAfter.afterApply(viewCommand);
         }
     }

@@ -2,7 +2,7 @@ package app.bch.wallet.repository;
 
 import java.util.List;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
 import r0.n.g;
 
@@ -11,7 +11,7 @@ import app.wallet.keys.CredentialEntity;
 /**
  * Picks the credential via g.j. saveLastSyncTime writes under its id.
  */
-public final class FirstCredentialForDeposit<T, R> implements Function {
+public final class FirstCredentialForDeposit<T, R> implements j {
 
     public static final FirstCredentialForDeposit INSTANCE = new FirstCredentialForDeposit();
 

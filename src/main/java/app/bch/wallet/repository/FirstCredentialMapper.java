@@ -2,7 +2,7 @@ package app.bch.wallet.repository;
 
 import java.util.List;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
 import r0.n.g;
 
@@ -11,7 +11,7 @@ import app.wallet.keys.CredentialEntity;
 /**
  * Picks one credential via g.j. getFiatById inserts its wallet under that credential's id.
  */
-public final class FirstCredentialMapper<T, R> implements Function {
+public final class FirstCredentialMapper<T, R> implements j {
 
     public static final FirstCredentialMapper INSTANCE = new FirstCredentialMapper();
 

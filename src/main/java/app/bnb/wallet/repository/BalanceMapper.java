@@ -5,12 +5,12 @@ import app.bnb.api.response.BnbAccountResponse;
 import java.math.BigDecimal;
 import java.util.Iterator;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
 /**
  * Reduces an account response to the free balance of the "BNB" entry, scaled to 1e-8 units.
  */
-public final class BalanceMapper<T, R> implements Function {
+public final class BalanceMapper<T, R> implements j {
 	public static final BalanceMapper INSTANCE = new BalanceMapper<>();
 
 	@Override

@@ -6,12 +6,12 @@ import app.fee.bnb.BnbFee;
 
 import java.math.BigDecimal;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
 /**
  * Takes the first fee entry and converts it from 1e-8 units to BNB.
  */
-public final class FeeMapper<T, R> implements Function {
+public final class FeeMapper<T, R> implements j {
 	public static final FeeMapper INSTANCE = new FeeMapper<>();
 
 	@Override

@@ -4,13 +4,13 @@ import app.wallet.keys.CredentialEntity;
 
 import java.util.List;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
 /**
  * Reduces the credential list to the CredentialEntity whose wallet row receives the balance
  * written by updateFee.
  */
-public final class FirstCredentialForBalance<T, R> implements Function {
+public final class FirstCredentialForBalance<T, R> implements j {
 	public static final app.bnb.wallet.repository.FirstCredentialForBalance INSTANCE = new app.bnb.wallet.repository.FirstCredentialForBalance();
 
 	@Override

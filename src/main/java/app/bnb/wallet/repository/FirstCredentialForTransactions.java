@@ -4,13 +4,13 @@ import app.wallet.keys.CredentialEntity;
 
 import java.util.List;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
 /**
  * Reduces the credential list to the CredentialEntity whose id tags every transaction entity saved
  * by saveTransactions.
  */
-public final class FirstCredentialForTransactions<T, R> implements Function {
+public final class FirstCredentialForTransactions<T, R> implements j {
 	public static final app.bnb.wallet.repository.FirstCredentialForTransactions INSTANCE = new app.bnb.wallet.repository.FirstCredentialForTransactions();
 
 	@Override

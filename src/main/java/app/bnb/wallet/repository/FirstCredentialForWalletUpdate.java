@@ -4,13 +4,13 @@ import app.wallet.keys.CredentialEntity;
 
 import java.util.List;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
 /**
  * Reduces the credential list to the CredentialEntity whose id owns the wallet row inserted by
  * saveTransaction.
  */
-public final class FirstCredentialForWalletUpdate<T, R> implements Function {
+public final class FirstCredentialForWalletUpdate<T, R> implements j {
 	public static final app.bnb.wallet.repository.FirstCredentialForWalletUpdate INSTANCE = new app.bnb.wallet.repository.FirstCredentialForWalletUpdate();
 
 	@Override

@@ -6,13 +6,13 @@ import app.wallet.model2.Optional;
 import java.util.Iterator;
 import java.util.List;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
 /**
  * Yields the first transaction whose txHash matches hash. An empty list or no match gives an
  * Optional holding null.
  */
-public final class HashFilter<T, R> implements Function {
+public final class HashFilter<T, R> implements j {
 	public final String hash;
 
 	@Override

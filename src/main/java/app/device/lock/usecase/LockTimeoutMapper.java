@@ -7,7 +7,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.ranges.LongRange;
 import r0.s.c.j;
 
-public final class LockTimeoutMapper<T, R> implements io.reactivex.functions.Function {
+public final class LockTimeoutMapper<T, R> implements o0.b.d0.j {
     public final LockTimeoutUseCase useCase;
 
     public LockTimeoutMapper(LockTimeoutUseCase useCase) {

@@ -15,7 +15,7 @@ public final class SetAuthorizedUseCase {
     }
 
     public final void setAuthorized(boolean authorized) {
-        // The authorized flag follows the argument in both directions.
+        // Balance visibility follows the flag in both directions.
         this.generalGateway.setAuthorized(authorized);
         // Only true clears the PIN mistakes and lock start time in preferenceHelper; false leaves
         // both as they are.

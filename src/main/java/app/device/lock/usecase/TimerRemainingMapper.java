@@ -2,7 +2,7 @@ package app.device.lock.usecase;
 
 import r0.s.c.j;
 
-public final class TimerRemainingMapper<T, R> implements io.reactivex.functions.Function {
+public final class TimerRemainingMapper<T, R> implements o0.b.d0.j {
     public final LockTimeoutUseCase useCase;
     public final long totalSeconds;
 

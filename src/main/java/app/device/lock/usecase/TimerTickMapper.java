@@ -9,7 +9,7 @@ import r0.s.c.j;
  * Turns each count value into its own single-value source with a one-second argument on the use
  * case's scheduler.
  */
-public final class TimerTickMapper<T, R> implements io.reactivex.functions.Function {
+public final class TimerTickMapper<T, R> implements o0.b.d0.j {
     public final LockTimeoutUseCase useCase;
 
     public TimerTickMapper(LockTimeoutUseCase useCase) {

@@ -6,13 +6,13 @@ import app.fee.doge.DogeFee;
 
 import java.util.ArrayList;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
 /**
  * Converts each fee entry to a DogeFee, in response order. A missing feePerByte becomes 0 and a
  * missing level becomes 1, so an entry with both missing maps to DogeFee(0, 1).
  */
-public final class FeeRateMapper<T, R> implements Function {
+public final class FeeRateMapper<T, R> implements j {
     public static final FeeRateMapper INSTANCE = new FeeRateMapper();
 
     @Override

@@ -4,14 +4,14 @@ import app.wallet.keys.CredentialEntity;
 
 import java.util.List;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
 import r0.n.g;
 
 /**
  * Maps the credential list to the credential whose id updateBalance writes against.
  */
-public final class FirstCredentialForBalance<T, R> implements Function {
+public final class FirstCredentialForBalance<T, R> implements j {
     public static final FirstCredentialForBalance INSTANCE = new FirstCredentialForBalance();
 
     @Override

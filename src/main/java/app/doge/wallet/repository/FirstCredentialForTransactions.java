@@ -4,7 +4,7 @@ import app.wallet.keys.CredentialEntity;
 
 import java.util.List;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
 import r0.n.g;
 
@@ -12,7 +12,7 @@ import r0.n.g;
  * Maps the credential list to the credential whose id every row inserted by saveTransactions
  * shares.
  */
-public final class FirstCredentialForTransactions<T, R> implements Function {
+public final class FirstCredentialForTransactions<T, R> implements j {
     public static final FirstCredentialForTransactions INSTANCE = new FirstCredentialForTransactions();
 
     @Override

@@ -4,14 +4,14 @@ import app.wallet.keys.CredentialEntity;
 
 import java.util.List;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
 import r0.n.g;
 
 /**
  * Maps the credential list to the one credential whose id getAccount writes on the new wallet row.
  */
-public final class FirstCredentialForWallet<T, R> implements Function {
+public final class FirstCredentialForWallet<T, R> implements j {
     public static final FirstCredentialForWallet INSTANCE = new FirstCredentialForWallet();
 
     @Override

@@ -4,14 +4,14 @@ import app.wallet.keys.CredentialEntity;
 
 import java.util.List;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
 import r0.n.g;
 
 /**
  * Maps the credential list to the credential whose id saveTransaction stores on the wallet row.
  */
-public final class FirstCredentialForWalletFrom<T, R> implements Function {
+public final class FirstCredentialForWalletFrom<T, R> implements j {
     public static final FirstCredentialForWalletFrom INSTANCE = new FirstCredentialForWalletFrom();
 
     @Override

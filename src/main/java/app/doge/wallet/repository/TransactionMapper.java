@@ -8,7 +8,7 @@ import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.List;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
 import r0.n.g;
 
@@ -16,7 +16,7 @@ import r0.n.g;
  * Converts a transactions reply into one DogeAddress.Transaction. Only the first entry of data is
  * read, and an empty data list throws IndexOutOfBoundsException from get(0).
  */
-public final class TransactionMapper<T, R> implements Function {
+public final class TransactionMapper<T, R> implements j {
     public static final TransactionMapper INSTANCE = new TransactionMapper();
 
     @Override

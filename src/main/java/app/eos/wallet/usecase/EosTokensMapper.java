@@ -9,7 +9,7 @@ import r0.s.c.j;
  * Wraps the value derived from the wallet list in an Optional. EosSyncMapper treats an empty value
  * as no wallet.
  */
-public final class EosTokensMapper<T, R> implements io.reactivex.functions.Function {
+public final class EosTokensMapper<T, R> implements o0.b.d0.j {
     public static final EosTokensMapper INSTANCE = new EosTokensMapper();
 
     @Override

@@ -3,7 +3,7 @@ package app.eos.wallet.usecase;
 import java.util.List;
 
 // Extract the first entry of the list
-public final class FirstAccountNameMapper<T, R> implements io.reactivex.functions.Function {
+public final class FirstAccountNameMapper<T, R> implements o0.b.d0.j {
     public static final FirstAccountNameMapper INSTANCE = new FirstAccountNameMapper();
 
     @Override

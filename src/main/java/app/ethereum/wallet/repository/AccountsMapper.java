@@ -6,13 +6,13 @@ import app.wallet.model3.EthAccount;
 import java.util.ArrayList;
 import java.util.List;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
 /**
  * Maps stored accounts to EthAccount models of index and alias, one for one and in order. Other
  * stored fields are dropped.
  */
-public final class AccountsMapper<T, R> implements Function {
+public final class AccountsMapper<T, R> implements j {
     public static final AccountsMapper INSTANCE = new AccountsMapper<>();
 
     public final List<EthAccount> apply(Object value) {

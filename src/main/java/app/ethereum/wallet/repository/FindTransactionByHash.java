@@ -6,13 +6,13 @@ import app.wallet.model2.Optional;
 import java.util.Iterator;
 import java.util.List;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
 /**
  * Picks the first transaction whose hash matches the given one. With no match, the Optional holds
  * null. Hashes stored from TransactionMapper are lowercase.
  */
-public final class FindTransactionByHash<T, R> implements Function {
+public final class FindTransactionByHash<T, R> implements j {
     public final String hash;
 
     public FindTransactionByHash(String hash) {

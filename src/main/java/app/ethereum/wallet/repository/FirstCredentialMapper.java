@@ -4,13 +4,13 @@ import app.wallet.keys.CredentialEntity;
 
 import java.util.List;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
 /**
  * Casts the element r0.n.g.j takes from the credential list to CredentialEntity. Its id keys the
  * renameWallet update.
  */
-public final class FirstCredentialMapper<T, R> implements Function {
+public final class FirstCredentialMapper<T, R> implements j {
     public static final FirstCredentialMapper INSTANCE = new FirstCredentialMapper<>();
 
     public final R apply(Object value) {

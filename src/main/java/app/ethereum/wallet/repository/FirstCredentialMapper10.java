@@ -4,12 +4,12 @@ import app.wallet.keys.CredentialEntity;
 
 import java.util.List;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
 /**
  * Same reduction as FirstCredentialMapper. updateWalletName only checks the picked credential.
  */
-public final class FirstCredentialMapper10<T, R> implements Function {
+public final class FirstCredentialMapper10<T, R> implements j {
     public static final FirstCredentialMapper10 INSTANCE = new FirstCredentialMapper10<>();
 
     public final R apply(Object t) {

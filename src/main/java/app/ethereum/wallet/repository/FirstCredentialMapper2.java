@@ -4,13 +4,13 @@ import app.wallet.keys.CredentialEntity;
 
 import java.util.List;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
 /**
  * Same reduction as FirstCredentialMapper. updateAccountBalance uses it to pick the credential
  * whose id keys the write.
  */
-public final class FirstCredentialMapper2<T, R> implements Function {
+public final class FirstCredentialMapper2<T, R> implements j {
     public static final FirstCredentialMapper2 INSTANCE = new FirstCredentialMapper2<>();
 
     public final R apply(Object value) {

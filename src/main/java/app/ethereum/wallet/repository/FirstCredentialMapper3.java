@@ -4,13 +4,13 @@ import app.wallet.keys.CredentialEntity;
 
 import java.util.List;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
 /**
  * Same reduction as FirstCredentialMapper. deleteTransactionsBefore uses it to pick the credential
  * id.
  */
-public final class FirstCredentialMapper3<T, R> implements Function {
+public final class FirstCredentialMapper3<T, R> implements j {
     public static final FirstCredentialMapper3 INSTANCE = new FirstCredentialMapper3<>();
 
     public final R apply(Object value) {

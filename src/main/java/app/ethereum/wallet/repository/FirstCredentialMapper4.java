@@ -4,12 +4,12 @@ import app.wallet.keys.CredentialEntity;
 
 import java.util.List;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
 /**
  * Same reduction as FirstCredentialMapper; it picks the credential for updateLastSyncTime.
  */
-public final class FirstCredentialMapper4<T, R> implements Function {
+public final class FirstCredentialMapper4<T, R> implements j {
     public static final FirstCredentialMapper4 INSTANCE = new FirstCredentialMapper4<>();
 
     public final R apply(Object t) {

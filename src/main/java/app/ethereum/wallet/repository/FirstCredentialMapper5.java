@@ -4,12 +4,12 @@ import app.wallet.keys.CredentialEntity;
 
 import java.util.List;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
 /**
  * Same reduction as FirstCredentialMapper; it picks the credential for removeAccount.
  */
-public final class FirstCredentialMapper5<T, R> implements Function {
+public final class FirstCredentialMapper5<T, R> implements j {
     public static final FirstCredentialMapper5 INSTANCE = new FirstCredentialMapper5<>();
 
     public final R apply(Object t) {

@@ -4,13 +4,13 @@ import app.wallet.keys.CredentialEntity;
 
 import java.util.List;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
 /**
  * Same reduction as FirstCredentialMapper. It picks the credential whose id insertWalletItem
  * stores on the new account.
  */
-public final class FirstCredentialMapper6<T, R> implements Function {
+public final class FirstCredentialMapper6<T, R> implements j {
     public static final FirstCredentialMapper6 INSTANCE = new FirstCredentialMapper6<>();
 
     public final R apply(Object value) {

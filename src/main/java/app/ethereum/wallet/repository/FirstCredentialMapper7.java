@@ -4,13 +4,13 @@ import app.wallet.keys.CredentialEntity;
 
 import java.util.List;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
 /**
  * Same reduction as FirstCredentialMapper. The picked credential goes to CredentialToAccounts for
  * insertWalletItems.
  */
-public final class FirstCredentialMapper7<T, R> implements Function {
+public final class FirstCredentialMapper7<T, R> implements j {
     public static final FirstCredentialMapper7 INSTANCE = new FirstCredentialMapper7<>();
 
     public final R apply(Object value) {

@@ -4,12 +4,12 @@ import app.wallet.keys.CredentialEntity;
 
 import java.util.List;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
 /**
  * Same reduction as FirstCredentialMapper. It picks the credential whose id insertTokens stores.
  */
-public final class FirstCredentialMapper9<T, R> implements Function {
+public final class FirstCredentialMapper9<T, R> implements j {
     public static final FirstCredentialMapper9 INSTANCE = new FirstCredentialMapper9<>();
 
     public final R apply(Object value) {

@@ -11,12 +11,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
 /**
  * Converts remote txlist records into EthTransaction models for one wallet, keeping list order.
  */
-public final class TransactionMapper<T, R> implements Function {
+public final class TransactionMapper<T, R> implements j {
     public final EthWallet ethWallet;
 
     public TransactionMapper(EthWallet ethWallet) {

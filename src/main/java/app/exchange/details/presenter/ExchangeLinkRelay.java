@@ -13,100 +13,100 @@ import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
  * Forwards every ExchangeLinkListener call to each listener in the set z, and hands an event
  * object for the call to y before and after delivery.
  */
-public class ExchangeLinkRelay extends MvpViewState<ExchangeLinkListener> implements ExchangeLinkListener {
+public class ExchangeLinkRelay extends b.c.a.l.a<ExchangeLinkListener> implements ExchangeLinkListener {
 
     /**
      * Each event is an inner class, so it keeps a reference to the relay that created it as well
      * as its arguments.
      */
-    public class SendEmailEvent extends ViewCommand {
+    public class SendEmailEvent extends b.c.a.l.b_2 {
         public final String email;
 
         public SendEmailEvent(String email) {
             // The tag string equals the listener method this event calls; rename both together.
-            super("sendLumiSupportEmail", AddToEndStrategy.class);
+            super("sendLumiSupportEmail", b.c.a.l.d.b_2.class);
             this.email = email;
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((ExchangeLinkListener) view).sendLumiSupportEmail(email);
         }
     }
 
-    public class HideIncomingLinkEvent extends ViewCommand {
+    public class HideIncomingLinkEvent extends b.c.a.l.b_2 {
         public final String address;
 
         public HideIncomingLinkEvent(String address) {
-            super("hideIncomingBlockExplorerLink", AddToEndStrategy.class);
+            super("hideIncomingBlockExplorerLink", b.c.a.l.d.b_2.class);
             this.address = address;
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((ExchangeLinkListener) view).hideIncomingBlockExplorerLink(address);
         }
     }
 
-    public class ShowIncomingLinkEvent extends ViewCommand {
+    public class ShowIncomingLinkEvent extends b.c.a.l.b_2 {
         public final String address;
 
         public ShowIncomingLinkEvent(String address) {
-            super("showIncomingBlockExplorerLink", AddToEndStrategy.class);
+            super("showIncomingBlockExplorerLink", b.c.a.l.d.b_2.class);
             this.address = address;
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((ExchangeLinkListener) view).showIncomingBlockExplorerLink(address);
         }
     }
 
-    public class HideOutgoingLinkEvent extends ViewCommand {
+    public class HideOutgoingLinkEvent extends b.c.a.l.b_2 {
         public final String address;
 
         public HideOutgoingLinkEvent(String address) {
-            super("hideOutgoingBlockExplorerLink", AddToEndStrategy.class);
+            super("hideOutgoingBlockExplorerLink", b.c.a.l.d.b_2.class);
             this.address = address;
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((ExchangeLinkListener) view).hideOutgoingBlockExplorerLink(address);
         }
     }
 
-    public class ShowOutgoingLinkEvent extends ViewCommand {
+    public class ShowOutgoingLinkEvent extends b.c.a.l.b_2 {
         public final String address;
 
         public ShowOutgoingLinkEvent(String address) {
-            super("showOutgoingBlockExplorerLink", AddToEndStrategy.class);
+            super("showOutgoingBlockExplorerLink", b.c.a.l.d.b_2.class);
             this.address = address;
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((ExchangeLinkListener) view).showOutgoingBlockExplorerLink(address);
         }
     }
 
-    public class OpenLinkEvent extends ViewCommand {
+    public class OpenLinkEvent extends b.c.a.l.b_2 {
         public final String url;
 
         public OpenLinkEvent(String url) {
             // This is the only event in this relay built with d.c rather than d.b_2, so it differs
             // from its siblings in that second argument.
-            super("openLink", OneExecutionStateStrategy.class);
+            super("openLink", b.c.a.l.d.c.class);
             this.url = url;
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((ExchangeLinkListener) view).openLink(url);
         }
     }
 
-    public class ShowExchangeInfoEvent extends ViewCommand {
+    public class ShowExchangeInfoEvent extends b.c.a.l.b_2 {
         public final String id;
         /**
          * Holds the value the relay method receives as outcomeRate.
@@ -120,7 +120,7 @@ public class ExchangeLinkRelay extends MvpViewState<ExchangeLinkListener> implem
         public final long time;
 
         public ShowExchangeInfoEvent(String id, BigDecimal estimate, String footer1, String footer2, long time) {
-            super("showExchangeInfo", AddToEndStrategy.class);
+            super("showExchangeInfo", b.c.a.l.d.b_2.class);
             this.id = id;
             this.estimate = estimate;
             this.footer1 = footer1;
@@ -129,7 +129,7 @@ public class ExchangeLinkRelay extends MvpViewState<ExchangeLinkListener> implem
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((ExchangeLinkListener) view).showExchangeInfo(id, estimate, footer1, footer2, time);
         }
     }
@@ -139,10 +139,10 @@ public class ExchangeLinkRelay extends MvpViewState<ExchangeLinkListener> implem
         ShowExchangeInfoEvent showExchangeInfoEvent = new ShowExchangeInfoEvent(id, outcomeRate, footer1, footer2, estimateTime);
         // This step runs before the listener check, so it happens even when z is null or empty.
         this.mViewCommands.beforeApply(showExchangeInfoEvent);
-        Set<ExchangeLinkListener> collection = this.mViews;
+        Set<ExchangeLinkListener> collection = this.z;
         // A null or empty set skips delivery and also skips the closing b step below.
         if (collection != null && !collection.isEmpty()) {
-            Iterator<ExchangeLinkListener> it = this.mViews.iterator();
+            Iterator<ExchangeLinkListener> it = this.z.iterator();
             while (it.hasNext()) {
                 // Listeners are called in the set's iteration order.
                 it.next().showExchangeInfo(id, outcomeRate, footer1, footer2, estimateTime);
@@ -157,9 +157,9 @@ public class ExchangeLinkRelay extends MvpViewState<ExchangeLinkListener> implem
     public void openLink(String url) {
         OpenLinkEvent openLinkEvent = new OpenLinkEvent(url);
         this.mViewCommands.beforeApply(openLinkEvent);
-        Set<ExchangeLinkListener> collection = this.mViews;
+        Set<ExchangeLinkListener> collection = this.z;
         if (collection != null && !collection.isEmpty()) {
-            Iterator<ExchangeLinkListener> it = this.mViews.iterator();
+            Iterator<ExchangeLinkListener> it = this.z.iterator();
             while (it.hasNext()) {
                 it.next().openLink(url);
             }
@@ -171,9 +171,9 @@ public class ExchangeLinkRelay extends MvpViewState<ExchangeLinkListener> implem
     public void hideOutgoingBlockExplorerLink(String address) {
         HideOutgoingLinkEvent hideOutgoingLinkEvent = new HideOutgoingLinkEvent(address);
         this.mViewCommands.beforeApply(hideOutgoingLinkEvent);
-        Set<ExchangeLinkListener> collection = this.mViews;
+        Set<ExchangeLinkListener> collection = this.z;
         if (collection != null && !collection.isEmpty()) {
-            Iterator<ExchangeLinkListener> it = this.mViews.iterator();
+            Iterator<ExchangeLinkListener> it = this.z.iterator();
             while (it.hasNext()) {
                 it.next().hideOutgoingBlockExplorerLink(address);
             }
@@ -185,9 +185,9 @@ public class ExchangeLinkRelay extends MvpViewState<ExchangeLinkListener> implem
     public void showOutgoingBlockExplorerLink(String address) {
         ShowOutgoingLinkEvent showOutgoingLinkEvent = new ShowOutgoingLinkEvent(address);
         this.mViewCommands.beforeApply(showOutgoingLinkEvent);
-        Set<ExchangeLinkListener> collection = this.mViews;
+        Set<ExchangeLinkListener> collection = this.z;
         if (collection != null && !collection.isEmpty()) {
-            Iterator<ExchangeLinkListener> it = this.mViews.iterator();
+            Iterator<ExchangeLinkListener> it = this.z.iterator();
             while (it.hasNext()) {
                 it.next().showOutgoingBlockExplorerLink(address);
             }
@@ -199,9 +199,9 @@ public class ExchangeLinkRelay extends MvpViewState<ExchangeLinkListener> implem
     public void hideIncomingBlockExplorerLink(String address) {
         HideIncomingLinkEvent hideIncomingLinkEvent = new HideIncomingLinkEvent(address);
         this.mViewCommands.beforeApply(hideIncomingLinkEvent);
-        Set<ExchangeLinkListener> collection = this.mViews;
+        Set<ExchangeLinkListener> collection = this.z;
         if (collection != null && !collection.isEmpty()) {
-            Iterator<ExchangeLinkListener> it = this.mViews.iterator();
+            Iterator<ExchangeLinkListener> it = this.z.iterator();
             while (it.hasNext()) {
                 it.next().hideIncomingBlockExplorerLink(address);
             }
@@ -213,9 +213,9 @@ public class ExchangeLinkRelay extends MvpViewState<ExchangeLinkListener> implem
     public void showIncomingBlockExplorerLink(String address) {
         ShowIncomingLinkEvent showIncomingLinkEvent = new ShowIncomingLinkEvent(address);
         this.mViewCommands.beforeApply(showIncomingLinkEvent);
-        Set<ExchangeLinkListener> collection = this.mViews;
+        Set<ExchangeLinkListener> collection = this.z;
         if (collection != null && !collection.isEmpty()) {
-            Iterator<ExchangeLinkListener> it = this.mViews.iterator();
+            Iterator<ExchangeLinkListener> it = this.z.iterator();
             while (it.hasNext()) {
                 it.next().showIncomingBlockExplorerLink(address);
             }
@@ -227,9 +227,9 @@ public class ExchangeLinkRelay extends MvpViewState<ExchangeLinkListener> implem
     public void sendLumiSupportEmail(String email) {
         SendEmailEvent sendEmailEvent = new SendEmailEvent(email);
         this.mViewCommands.beforeApply(sendEmailEvent);
-        Set<ExchangeLinkListener> collection = this.mViews;
+        Set<ExchangeLinkListener> collection = this.z;
         if (collection != null && !collection.isEmpty()) {
-            Iterator<ExchangeLinkListener> it = this.mViews.iterator();
+            Iterator<ExchangeLinkListener> it = this.z.iterator();
             while (it.hasNext()) {
                 it.next().sendLumiSupportEmail(email);
             }

@@ -8,7 +8,7 @@ import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 // Replays each view call on every attached view and records it in the view command state.
-public class FeeSelectViewProxy extends MvpViewState<FeeSelectView> implements FeeSelectView {
+public class FeeSelectViewProxy extends b.c.a.l.a<FeeSelectView> implements FeeSelectView {
 
     @Override
     public void applyCustomFee(BtcvFee btcvFee) {
@@ -19,12 +19,12 @@ public class FeeSelectViewProxy extends MvpViewState<FeeSelectView> implements F
         mViewCommands.beforeApply(ev);
         // A null or empty z ends the call here, so the closing y.a(ev).b(...) step never runs for
         // a call that reached no view.
-        if (mViews == null || mViews.isEmpty()) {
+        if (z == null || z.isEmpty()) {
             return;
         }
         // Views get the call in the iteration order of z. An exception from any view stops the
         // loop and also skips the closing step below.
-        for (FeeSelectView l : mViews) {
+        for (FeeSelectView l : z) {
             l.applyCustomFee(btcvFee);
         }
         // Runs only after every view in z has received the call.
@@ -36,14 +36,14 @@ public class FeeSelectViewProxy extends MvpViewState<FeeSelectView> implements F
      * call's arguments live in final fields so that a later call to a can repeat the call with the
      * same values.
      */
-    public class ApplyCustomFee extends ViewCommand {
+    public class ApplyCustomFee extends b.c.a.l.b_2 {
 
         public final BtcvFee option;
 
         public ApplyCustomFee(BtcvFee transactionFeeOption) {
             // The tag string equals the name of the view method this command repeats. Every
             // command class follows this pattern, so rename the tag together with the method.
-            super("applyCustomFee", OneExecutionStateStrategy.class);
+            super("applyCustomFee", b.c.a.l.d.c.class);
             this.option = transactionFeeOption;
         }
 
@@ -52,7 +52,7 @@ public class FeeSelectViewProxy extends MvpViewState<FeeSelectView> implements F
          * ClassCastException.
          */
         @Override
-        public void apply(MvpView feeEventTarget) {
+        public void a(b.c.a.f feeEventTarget) {
             ((FeeSelectView) feeEventTarget).applyCustomFee(option);
         }
     }
@@ -66,10 +66,10 @@ public class FeeSelectViewProxy extends MvpViewState<FeeSelectView> implements F
         SelectRegularFee ev = new SelectRegularFee();
 
         mViewCommands.beforeApply(ev);
-        if (mViews == null || mViews.isEmpty()) {
+        if (z == null || z.isEmpty()) {
             return;
         }
-        for (FeeSelectView l : mViews) {
+        for (FeeSelectView l : z) {
             l.selectRegularFee();
         }
         mViewCommands.afterApply(ev);
@@ -78,14 +78,14 @@ public class FeeSelectViewProxy extends MvpViewState<FeeSelectView> implements F
     /**
      * A command without arguments has no fields, so every instance replays the same way.
      */
-    public class SelectRegularFee extends ViewCommand {
+    public class SelectRegularFee extends b.c.a.l.b_2 {
 
         public SelectRegularFee() {
-            super("selectRegularFee", OneExecutionStateStrategy.class);
+            super("selectRegularFee", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(MvpView feeEventTarget) {
+        public void a(b.c.a.f feeEventTarget) {
             ((FeeSelectView) feeEventTarget).selectRegularFee();
         }
     }
@@ -95,16 +95,16 @@ public class FeeSelectViewProxy extends MvpViewState<FeeSelectView> implements F
         ShowFastTotalFee ev = new ShowFastTotalFee(bigDecimal, s1);
 
         mViewCommands.beforeApply(ev);
-        if (mViews == null || mViews.isEmpty()) {
+        if (z == null || z.isEmpty()) {
             return;
         }
-        for (FeeSelectView l : mViews) {
+        for (FeeSelectView l : z) {
             l.showFastTotalFee(bigDecimal, s1);
         }
         mViewCommands.afterApply(ev);
     }
 
-    public class ShowFastTotalFee extends ViewCommand {
+    public class ShowFastTotalFee extends b.c.a.l.b_2 {
 
         /**
          * BigDecimal is immutable and the field is final, so the stored fee cannot change between
@@ -114,13 +114,13 @@ public class FeeSelectViewProxy extends MvpViewState<FeeSelectView> implements F
         public final String unit;
 
         public ShowFastTotalFee(BigDecimal bigDecimal, String s) {
-            super("showFastTotalFee", OneExecutionStateStrategy.class);
+            super("showFastTotalFee", b.c.a.l.d.c.class);
             this.fee = bigDecimal;
             this.unit = s;
         }
 
         @Override
-        public void apply(MvpView feeEventTarget) {
+        public void a(b.c.a.f feeEventTarget) {
             ((FeeSelectView) feeEventTarget).showFastTotalFee(fee, unit);
         }
     }
@@ -130,26 +130,26 @@ public class FeeSelectViewProxy extends MvpViewState<FeeSelectView> implements F
         ApplyRegularFee ev = new ApplyRegularFee(transactionFeeOption);
 
         mViewCommands.beforeApply(ev);
-        if (mViews == null || mViews.isEmpty()) {
+        if (z == null || z.isEmpty()) {
             return;
         }
-        for (FeeSelectView l : mViews) {
+        for (FeeSelectView l : z) {
             l.applyRegularFee(transactionFeeOption);
         }
         mViewCommands.afterApply(ev);
     }
 
-    public class ApplyRegularFee extends ViewCommand {
+    public class ApplyRegularFee extends b.c.a.l.b_2 {
 
         public final BtcvFee option;
 
         public ApplyRegularFee(BtcvFee transactionFeeOption) {
-            super("applyRegularFee", OneExecutionStateStrategy.class);
+            super("applyRegularFee", b.c.a.l.d.c.class);
             this.option = transactionFeeOption;
         }
 
         @Override
-        public void apply(MvpView feeEventTarget) {
+        public void a(b.c.a.f feeEventTarget) {
             ((FeeSelectView) feeEventTarget).applyRegularFee(option);
         }
     }
@@ -159,16 +159,16 @@ public class FeeSelectViewProxy extends MvpViewState<FeeSelectView> implements F
         ShowCustomFeePrice ev = new ShowCustomFeePrice(gasPrice, bigDecimal, s);
 
         mViewCommands.beforeApply(ev);
-        if (mViews == null || mViews.isEmpty()) {
+        if (z == null || z.isEmpty()) {
             return;
         }
-        for (FeeSelectView l : mViews) {
+        for (FeeSelectView l : z) {
             l.showCustomFeePrice(gasPrice, bigDecimal, s);
         }
         mViewCommands.afterApply(ev);
     }
 
-    public class ShowCustomFeePrice extends ViewCommand {
+    public class ShowCustomFeePrice extends b.c.a.l.b_2 {
 
         /**
          * A primitive long is copied at construction, so replay passes exactly the value given to
@@ -179,14 +179,14 @@ public class FeeSelectViewProxy extends MvpViewState<FeeSelectView> implements F
         public final String unit;
 
         public ShowCustomFeePrice(long gasPrice, BigDecimal bigDecimal, String s) {
-            super("showCustomFeePrice", OneExecutionStateStrategy.class);
+            super("showCustomFeePrice", b.c.a.l.d.c.class);
             this.gasPrice = gasPrice;
             this.fee = bigDecimal;
             this.unit = s;
         }
 
         @Override
-        public void apply(MvpView feeEventTarget) {
+        public void a(b.c.a.f feeEventTarget) {
             ((FeeSelectView) feeEventTarget).showCustomFeePrice(gasPrice, fee, unit);
         }
     }
@@ -196,10 +196,10 @@ public class FeeSelectViewProxy extends MvpViewState<FeeSelectView> implements F
         ShowErrorCustomFee ev = new ShowErrorCustomFee();
 
         mViewCommands.beforeApply(ev);
-        if (mViews == null || mViews.isEmpty()) {
+        if (z == null || z.isEmpty()) {
             return;
         }
-        for (FeeSelectView l : mViews) {
+        for (FeeSelectView l : z) {
             l.showErrorCustomFee();
         }
         mViewCommands.afterApply(ev);
@@ -208,14 +208,14 @@ public class FeeSelectViewProxy extends MvpViewState<FeeSelectView> implements F
     /**
      * Carries no value; replay only repeats the call that shows the custom-fee error.
      */
-    public class ShowErrorCustomFee extends ViewCommand {
+    public class ShowErrorCustomFee extends b.c.a.l.b_2 {
 
         public ShowErrorCustomFee() {
-            super("showErrorCustomFee", OneExecutionStateStrategy.class);
+            super("showErrorCustomFee", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(MvpView feeEventTarget) {
+        public void a(b.c.a.f feeEventTarget) {
             ((FeeSelectView) feeEventTarget).showErrorCustomFee();
         }
     }
@@ -225,26 +225,26 @@ public class FeeSelectViewProxy extends MvpViewState<FeeSelectView> implements F
         ShowCustomFeeOption ev = new ShowCustomFeeOption(transactionFeeOption);
 
         mViewCommands.beforeApply(ev);
-        if (mViews == null || mViews.isEmpty()) {
+        if (z == null || z.isEmpty()) {
             return;
         }
-        for (FeeSelectView l : mViews) {
+        for (FeeSelectView l : z) {
             l.showCustomFeeOption(transactionFeeOption);
         }
         mViewCommands.afterApply(ev);
     }
 
-    public class ShowCustomFeeOption extends ViewCommand {
+    public class ShowCustomFeeOption extends b.c.a.l.b_2 {
 
         public final BtcvFee option;
 
         public ShowCustomFeeOption(BtcvFee transactionFeeOption) {
-            super("showCustomFeeOption", OneExecutionStateStrategy.class);
+            super("showCustomFeeOption", b.c.a.l.d.c.class);
             this.option = transactionFeeOption;
         }
 
         @Override
-        public void apply(MvpView feeEventTarget) {
+        public void a(b.c.a.f feeEventTarget) {
             ((FeeSelectView) feeEventTarget).showCustomFeeOption(option);
         }
     }
@@ -254,23 +254,23 @@ public class FeeSelectViewProxy extends MvpViewState<FeeSelectView> implements F
         SelectFastFee ev = new SelectFastFee();
 
         mViewCommands.beforeApply(ev);
-        if (mViews == null || mViews.isEmpty()) {
+        if (z == null || z.isEmpty()) {
             return;
         }
-        for (FeeSelectView l : mViews) {
+        for (FeeSelectView l : z) {
             l.selectFastFee();
         }
         mViewCommands.afterApply(ev);
     }
 
-    public class SelectFastFee extends ViewCommand {
+    public class SelectFastFee extends b.c.a.l.b_2 {
 
         public SelectFastFee() {
-            super("selectFastFee", OneExecutionStateStrategy.class);
+            super("selectFastFee", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(MvpView feeEventTarget) {
+        public void a(b.c.a.f feeEventTarget) {
             ((FeeSelectView) feeEventTarget).selectFastFee();
         }
     }
@@ -280,30 +280,30 @@ public class FeeSelectViewProxy extends MvpViewState<FeeSelectView> implements F
         ShowFastFeePrice ev = new ShowFastFeePrice(gasPrice, bigDecimal, s);
 
         mViewCommands.beforeApply(ev);
-        if (mViews == null || mViews.isEmpty()) {
+        if (z == null || z.isEmpty()) {
             return;
         }
-        for (FeeSelectView l : mViews) {
+        for (FeeSelectView l : z) {
             l.showFastFeePrice(gasPrice, bigDecimal, s);
         }
         mViewCommands.afterApply(ev);
     }
 
-    public class ShowFastFeePrice extends ViewCommand {
+    public class ShowFastFeePrice extends b.c.a.l.b_2 {
 
         public final long gasPrice;
         public final BigDecimal fee;
         public final String unit;
 
         public ShowFastFeePrice(long gasPrice, BigDecimal bigDecimal, String s) {
-            super("showFastFeePrice", OneExecutionStateStrategy.class);
+            super("showFastFeePrice", b.c.a.l.d.c.class);
             this.gasPrice = gasPrice;
             this.fee = bigDecimal;
             this.unit = s;
         }
 
         @Override
-        public void apply(MvpView feeEventTarget) {
+        public void a(b.c.a.f feeEventTarget) {
             ((FeeSelectView) feeEventTarget).showFastFeePrice(gasPrice, fee, unit);
         }
     }
@@ -313,30 +313,30 @@ public class FeeSelectViewProxy extends MvpViewState<FeeSelectView> implements F
         ShowRegularFeePrice ev = new ShowRegularFeePrice(gasPrice, bigDecimal, s);
 
         mViewCommands.beforeApply(ev);
-        if (mViews == null || mViews.isEmpty()) {
+        if (z == null || z.isEmpty()) {
             return;
         }
-        for (FeeSelectView l : mViews) {
+        for (FeeSelectView l : z) {
             l.showRegularFeePrice(gasPrice, bigDecimal, s);
         }
         mViewCommands.afterApply(ev);
     }
 
-    public class ShowRegularFeePrice extends ViewCommand {
+    public class ShowRegularFeePrice extends b.c.a.l.b_2 {
 
         public final long gasPrice;
         public final BigDecimal fee;
         public final String unit;
 
         public ShowRegularFeePrice(long gasPrice, BigDecimal bigDecimal, String s) {
-            super("showRegularFeePrice", OneExecutionStateStrategy.class);
+            super("showRegularFeePrice", b.c.a.l.d.c.class);
             this.gasPrice = gasPrice;
             this.fee = bigDecimal;
             this.unit = s;
         }
 
         @Override
-        public void apply(MvpView feeEventTarget) {
+        public void a(b.c.a.f feeEventTarget) {
             ((FeeSelectView) feeEventTarget).showRegularFeePrice(gasPrice, fee, unit);
         }
     }
@@ -346,26 +346,26 @@ public class FeeSelectViewProxy extends MvpViewState<FeeSelectView> implements F
         ApplyFastFee ev = new ApplyFastFee(transactionFeeOption);
 
         mViewCommands.beforeApply(ev);
-        if (mViews == null || mViews.isEmpty()) {
+        if (z == null || z.isEmpty()) {
             return;
         }
-        for (FeeSelectView l : mViews) {
+        for (FeeSelectView l : z) {
             l.applyFastFee(transactionFeeOption);
         }
         mViewCommands.afterApply(ev);
     }
 
-    public class ApplyFastFee extends ViewCommand {
+    public class ApplyFastFee extends b.c.a.l.b_2 {
 
         public final BtcvFee option;
 
         public ApplyFastFee(BtcvFee transactionFeeOption) {
-            super("applyFastFee", OneExecutionStateStrategy.class);
+            super("applyFastFee", b.c.a.l.d.c.class);
             this.option = transactionFeeOption;
         }
 
         @Override
-        public void apply(MvpView feeEventTarget) {
+        public void a(b.c.a.f feeEventTarget) {
             ((FeeSelectView) feeEventTarget).applyFastFee(option);
         }
     }
@@ -377,16 +377,16 @@ public class FeeSelectViewProxy extends MvpViewState<FeeSelectView> implements F
         ShowTotalFee ev = new ShowTotalFee(bigDecimal, bigDecimal1, s1);
 
         mViewCommands.beforeApply(ev);
-        if (mViews == null || mViews.isEmpty()) {
+        if (z == null || z.isEmpty()) {
             return;
         }
-        for (FeeSelectView l : mViews) {
+        for (FeeSelectView l : z) {
             l.showTotalFee(bigDecimal, bigDecimal1, s1);
         }
         mViewCommands.afterApply(ev);
     }
 
-    public class ShowTotalFee extends ViewCommand {
+    public class ShowTotalFee extends b.c.a.l.b_2 {
 
         /**
          * Holds the call's first BigDecimal; basePrice below holds the second.
@@ -396,14 +396,14 @@ public class FeeSelectViewProxy extends MvpViewState<FeeSelectView> implements F
         public final String unit;
 
         public ShowTotalFee(BigDecimal bigDecimal, BigDecimal bigDecimal1, String s1) {
-            super("showTotalFee", OneExecutionStateStrategy.class);
+            super("showTotalFee", b.c.a.l.d.c.class);
             this.totalFee = bigDecimal;
             this.basePrice = bigDecimal1;
             this.unit = s1;
         }
 
         @Override
-        public void apply(MvpView feeEventTarget) {
+        public void a(b.c.a.f feeEventTarget) {
             ((FeeSelectView) feeEventTarget).showTotalFee(totalFee, basePrice, unit);
         }
     }
@@ -413,28 +413,28 @@ public class FeeSelectViewProxy extends MvpViewState<FeeSelectView> implements F
         ShowRegularTotalFee ev = new ShowRegularTotalFee(bigDecimal, s);
 
         mViewCommands.beforeApply(ev);
-        if (mViews == null || mViews.isEmpty()) {
+        if (z == null || z.isEmpty()) {
             return;
         }
-        for (FeeSelectView l : mViews) {
+        for (FeeSelectView l : z) {
             l.showRegularTotalFee(bigDecimal, s);
         }
         mViewCommands.afterApply(ev);
     }
 
-    public class ShowRegularTotalFee extends ViewCommand {
+    public class ShowRegularTotalFee extends b.c.a.l.b_2 {
 
         public final BigDecimal fee;
         public final String unit;
 
         public ShowRegularTotalFee(BigDecimal bigDecimal, String s) {
-            super("showRegularTotalFee", OneExecutionStateStrategy.class);
+            super("showRegularTotalFee", b.c.a.l.d.c.class);
             this.fee = bigDecimal;
             this.unit = s;
         }
 
         @Override
-        public void apply(MvpView feeEventTarget) {
+        public void a(b.c.a.f feeEventTarget) {
             ((FeeSelectView) feeEventTarget).showRegularTotalFee(fee, unit);
         }
     }

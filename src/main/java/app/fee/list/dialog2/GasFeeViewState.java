@@ -13,18 +13,18 @@ import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
  * Each view call becomes a command tagged with the method's name and b.c.a.l.d.c. A command's a
  * method can later repeat the call on a target.
  */
-public class GasFeeViewState extends MvpViewState<GasFeeView> implements GasFeeView {
+public class GasFeeViewState extends b.c.a.l.a<GasFeeView> implements GasFeeView {
 
-    public class ShowErrorEnterGasLimitCommand extends ViewCommand {
+    public class ShowErrorEnterGasLimitCommand extends b.c.a.l.b_2 {
         public ShowErrorEnterGasLimitCommand() {
-            super("showErrorEnterGasLimit", OneExecutionStateStrategy.class);
+            super("showErrorEnterGasLimit", b.c.a.l.d.c.class);
         }
 
         /**
          * The target is cast to GasFeeView, so replaying on any other type throws
          * ClassCastException.
          */
-        @Override public void apply(MvpView target) {
+        @Override public void a(b.c.a.f target) {
             ((GasFeeView) target).showErrorEnterGasLimit();
         }
     }
@@ -35,11 +35,11 @@ public class GasFeeViewState extends MvpViewState<GasFeeView> implements GasFeeV
         // This runs before the z check, so the command is passed on even when z is null or empty.
         mViewCommands.beforeApply(command);
         // On null or empty z the method returns here, and the closing y call below is skipped.
-        if (mViews == null || mViews.isEmpty()) {
+        if (z == null || z.isEmpty()) {
             return;
         }
 
-        for (GasFeeView delegate : mViews) {
+        for (GasFeeView delegate : z) {
             delegate.showErrorEnterGasLimit();
         }
 
@@ -51,20 +51,20 @@ public class GasFeeViewState extends MvpViewState<GasFeeView> implements GasFeeV
     /**
      * Keeps the arguments given at creation, so a replay shows the same values.
      */
-    public class ShowMeldaNexPriceCommand extends ViewCommand {
+    public class ShowMeldaNexPriceCommand extends b.c.a.l.b_2 {
         public final BigDecimal feeEth;
         public final BigDecimal feeFiat;
         public final String feeFiatName;
 
         public ShowMeldaNexPriceCommand(final BigDecimal feeEth, final BigDecimal feeFiat, String feeFiatName) {
-            super("showMeldaNexPrice", OneExecutionStateStrategy.class);
+            super("showMeldaNexPrice", b.c.a.l.d.c.class);
 
             this.feeEth = feeEth;
             this.feeFiat = feeFiat;
             this.feeFiatName = feeFiatName;
         }
 
-        @Override public void apply(MvpView target) {
+        @Override public void a(b.c.a.f target) {
             ((GasFeeView) target).showMeldaNexPrice(feeEth, feeFiat, feeFiatName);
         }
     }
@@ -77,11 +77,11 @@ public class GasFeeViewState extends MvpViewState<GasFeeView> implements GasFeeV
         ShowMeldaNexPriceCommand command = new ShowMeldaNexPriceCommand(feeEth, feeFiat, feeFiatName);
 
         mViewCommands.beforeApply(command);
-        if (mViews == null || mViews.isEmpty()) {
+        if (z == null || z.isEmpty()) {
             return;
         }
 
-        for (GasFeeView delegate : mViews) {
+        for (GasFeeView delegate : z) {
             delegate.showMeldaNexPrice(feeEth, feeFiat, feeFiatName);
         }
 
@@ -89,16 +89,16 @@ public class GasFeeViewState extends MvpViewState<GasFeeView> implements GasFeeV
     }
 
 
-    public class ShowOptimalGasPriceCommand extends ViewCommand {
+    public class ShowOptimalGasPriceCommand extends b.c.a.l.b_2 {
         public final String gasPriceText;
 
         public ShowOptimalGasPriceCommand(final String gasPriceText) {
-            super("showOptimalGasPrice", OneExecutionStateStrategy.class);
+            super("showOptimalGasPrice", b.c.a.l.d.c.class);
 
             this.gasPriceText = gasPriceText;
         }
 
-        @Override public void apply(MvpView target) {
+        @Override public void a(b.c.a.f target) {
             ((GasFeeView) target).showOptimalGasPrice(gasPriceText);
         }
     }
@@ -110,11 +110,11 @@ public class GasFeeViewState extends MvpViewState<GasFeeView> implements GasFeeV
         ShowOptimalGasPriceCommand command = new ShowOptimalGasPriceCommand(gasPriceText);
 
         mViewCommands.beforeApply(command);
-        if (mViews == null || mViews.isEmpty()) {
+        if (z == null || z.isEmpty()) {
             return;
         }
 
-        for (GasFeeView delegate : mViews) {
+        for (GasFeeView delegate : z) {
             delegate.showOptimalGasPrice(gasPriceText);
         }
 
@@ -122,20 +122,20 @@ public class GasFeeViewState extends MvpViewState<GasFeeView> implements GasFeeV
     }
 
 
-    public class ShowCustomFeeTotalCommand extends ViewCommand {
+    public class ShowCustomFeeTotalCommand extends b.c.a.l.b_2 {
         public final BigDecimal feeEth;
         public final BigDecimal feeFiat;
         public final String feeFiatName;
 
         public ShowCustomFeeTotalCommand(final BigDecimal feeEth, final BigDecimal feeFiat, String feeFiatName) {
-            super("showCustomFeeTotal", OneExecutionStateStrategy.class);
+            super("showCustomFeeTotal", b.c.a.l.d.c.class);
 
             this.feeEth = feeEth;
             this.feeFiat = feeFiat;
             this.feeFiatName = feeFiatName;
         }
 
-        @Override public void apply(MvpView target) {
+        @Override public void a(b.c.a.f target) {
             ((GasFeeView) target).showCustomFeeTotal(feeEth, feeFiat, feeFiatName);
         }
     }
@@ -147,11 +147,11 @@ public class GasFeeViewState extends MvpViewState<GasFeeView> implements GasFeeV
         ShowCustomFeeTotalCommand command = new ShowCustomFeeTotalCommand(feeEth, feeFiat, feeFiatName);
 
         mViewCommands.beforeApply(command);
-        if (mViews == null || mViews.isEmpty()) {
+        if (z == null || z.isEmpty()) {
             return;
         }
 
-        for (GasFeeView delegate : mViews) {
+        for (GasFeeView delegate : z) {
             delegate.showCustomFeeTotal(feeEth, feeFiat, feeFiatName);
         }
 
@@ -159,16 +159,16 @@ public class GasFeeViewState extends MvpViewState<GasFeeView> implements GasFeeV
     }
 
 
-    public class ApplyCustomFeeCommand extends ViewCommand {
+    public class ApplyCustomFeeCommand extends b.c.a.l.b_2 {
         public final GasFee fee;
 
         public ApplyCustomFeeCommand(GasFee fee) {
-            super("applyCustomFee", OneExecutionStateStrategy.class);
+            super("applyCustomFee", b.c.a.l.d.c.class);
 
             this.fee = fee;
         }
 
-        @Override public void apply(MvpView target) {
+        @Override public void a(b.c.a.f target) {
             ((GasFeeView) target).applyCustomFee(fee);
         }
     }
@@ -181,11 +181,11 @@ public class GasFeeViewState extends MvpViewState<GasFeeView> implements GasFeeV
         ApplyCustomFeeCommand command = new ApplyCustomFeeCommand(customFee);
 
         mViewCommands.beforeApply(command);
-        if (mViews == null || mViews.isEmpty()) {
+        if (z == null || z.isEmpty()) {
             return;
         }
 
-        for (GasFeeView delegate : mViews) {
+        for (GasFeeView delegate : z) {
             delegate.applyCustomFee(customFee);
         }
 
@@ -193,12 +193,12 @@ public class GasFeeViewState extends MvpViewState<GasFeeView> implements GasFeeV
     }
 
 
-    public class SelectMeldaNexCommand extends ViewCommand {
+    public class SelectMeldaNexCommand extends b.c.a.l.b_2 {
         public SelectMeldaNexCommand() {
-            super("selectMeldaNex", OneExecutionStateStrategy.class);
+            super("selectMeldaNex", b.c.a.l.d.c.class);
         }
 
-        @Override public void apply(MvpView target) {
+        @Override public void a(b.c.a.f target) {
             ((GasFeeView) target).selectMeldaNex();
         }
     }
@@ -210,11 +210,11 @@ public class GasFeeViewState extends MvpViewState<GasFeeView> implements GasFeeV
         SelectMeldaNexCommand command = new SelectMeldaNexCommand();
 
         mViewCommands.beforeApply(command);
-        if (mViews == null || mViews.isEmpty()) {
+        if (z == null || z.isEmpty()) {
             return;
         }
 
-        for (GasFeeView delegate : mViews) {
+        for (GasFeeView delegate : z) {
             delegate.selectMeldaNex();
         }
 
@@ -225,18 +225,18 @@ public class GasFeeViewState extends MvpViewState<GasFeeView> implements GasFeeV
     /**
      * gasPrice here is in whole gwei, as the presenter passes it. gasLimit is passed as stored.
      */
-    public class ShowCustomFeeOptionCommand extends ViewCommand {
+    public class ShowCustomFeeOptionCommand extends b.c.a.l.b_2 {
         public final BigInteger gasPrice;
         public final BigInteger gasLimit;
 
         public ShowCustomFeeOptionCommand(final BigInteger gasPrice, final BigInteger gasLimit) {
-            super("showCustomFeeOption", OneExecutionStateStrategy.class);
+            super("showCustomFeeOption", b.c.a.l.d.c.class);
 
             this.gasPrice = gasPrice;
             this.gasLimit = gasLimit;
         }
 
-        @Override public void apply(MvpView target) {
+        @Override public void a(b.c.a.f target) {
             ((GasFeeView) target).showCustomFeeOption(gasPrice, gasLimit);
         }
     }
@@ -248,11 +248,11 @@ public class GasFeeViewState extends MvpViewState<GasFeeView> implements GasFeeV
         ShowCustomFeeOptionCommand command = new ShowCustomFeeOptionCommand(gasPrice, gasLimit);
 
         mViewCommands.beforeApply(command);
-        if (mViews == null || mViews.isEmpty()) {
+        if (z == null || z.isEmpty()) {
             return;
         }
 
-        for (GasFeeView delegate : mViews) {
+        for (GasFeeView delegate : z) {
             delegate.showCustomFeeOption(gasPrice, gasLimit);
         }
 
@@ -260,16 +260,16 @@ public class GasFeeViewState extends MvpViewState<GasFeeView> implements GasFeeV
     }
 
 
-    public class ApplyRegularFeeCommand extends ViewCommand {
+    public class ApplyRegularFeeCommand extends b.c.a.l.b_2 {
         public final GasFee fee;
 
         public ApplyRegularFeeCommand(GasFee fee) {
-            super("applyRegularFee", OneExecutionStateStrategy.class);
+            super("applyRegularFee", b.c.a.l.d.c.class);
 
             this.fee = fee;
         }
 
-        @Override public void apply(MvpView target) {
+        @Override public void a(b.c.a.f target) {
             ((GasFeeView) target).applyRegularFee(fee);
         }
     }
@@ -281,11 +281,11 @@ public class GasFeeViewState extends MvpViewState<GasFeeView> implements GasFeeV
         ApplyRegularFeeCommand command = new ApplyRegularFeeCommand(fee);
 
         mViewCommands.beforeApply(command);
-        if (mViews == null || mViews.isEmpty()) {
+        if (z == null || z.isEmpty()) {
             return;
         }
 
-        for (GasFeeView delegate : mViews) {
+        for (GasFeeView delegate : z) {
             delegate.applyRegularFee(fee);
         }
 
@@ -293,12 +293,12 @@ public class GasFeeViewState extends MvpViewState<GasFeeView> implements GasFeeV
     }
 
 
-    public class ShowErrorEnterGasPriceCommand extends ViewCommand {
+    public class ShowErrorEnterGasPriceCommand extends b.c.a.l.b_2 {
         public ShowErrorEnterGasPriceCommand() {
-            super("showErrorEnterGasPrice", OneExecutionStateStrategy.class);
+            super("showErrorEnterGasPrice", b.c.a.l.d.c.class);
         }
 
-        @Override public void apply(MvpView target) {
+        @Override public void a(b.c.a.f target) {
             ((GasFeeView) target).showErrorEnterGasPrice();
         }
     }
@@ -310,11 +310,11 @@ public class GasFeeViewState extends MvpViewState<GasFeeView> implements GasFeeV
         ShowErrorEnterGasPriceCommand command = new ShowErrorEnterGasPriceCommand();
 
         mViewCommands.beforeApply(command);
-        if (mViews == null || mViews.isEmpty()) {
+        if (z == null || z.isEmpty()) {
             return;
         }
 
-        for (GasFeeView delegate : mViews) {
+        for (GasFeeView delegate : z) {
             delegate.showErrorEnterGasPrice();
         }
 

@@ -14,119 +14,119 @@ import app.market.model2.MarketRate;
  * Implements MarketBlocksView by turning each call into a command object and forwarding the call
  * to every view in z.
  */
-public class MarketBlocksViewDispatcher extends MvpViewState<MarketBlocksView> implements MarketBlocksView {
+public class MarketBlocksViewDispatcher extends b.c.a.l.a<MarketBlocksView> implements MarketBlocksView {
 
     /**
      * Each command keeps the arguments of one view call and replays that call on a given view
      * through a(...). The string passed to super is the view method's name.
      */
-    public class ShowNewsListCommand extends ViewCommand {
+    public class ShowNewsListCommand extends b.c.a.l.b_2 {
         public ShowNewsListCommand() {
-            super("showNewsListView", OneExecutionStateStrategy.class);
+            super("showNewsListView", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((MarketBlocksView) view).showNewsListView();
         }
     }
 
-    public class HideErrorCommand extends ViewCommand {
+    public class HideErrorCommand extends b.c.a.l.b_2 {
         public HideErrorCommand() {
-            super("hideError", OneExecutionStateStrategy.class);
+            super("hideError", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((MarketBlocksView) view).hideError();
         }
     }
 
-    public class ShowRateDetailsCommand extends ViewCommand {
+    public class ShowRateDetailsCommand extends b.c.a.l.b_2 {
         /**
          * The rate is held by reference, so a replay shows the same MarketRate instance.
          */
         public final MarketRate rateDetails;
 
         public ShowRateDetailsCommand(MarketRate marketRate) {
-            super("showRateDetailsView", OneExecutionStateStrategy.class);
+            super("showRateDetailsView", b.c.a.l.d.c.class);
             this.rateDetails = marketRate;
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((MarketBlocksView) view).showRateDetailsView(this.rateDetails);
         }
     }
 
-    public class SyncEventCommand extends ViewCommand {
+    public class SyncEventCommand extends b.c.a.l.b_2 {
         public SyncEventCommand() {
-            super("sendSyncEvent", OneExecutionStateStrategy.class);
+            super("sendSyncEvent", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((MarketBlocksView) view).sendSyncEvent();
         }
     }
 
-    public class ShowMarketBlocksCommand extends ViewCommand {
+    public class ShowMarketBlocksCommand extends b.c.a.l.b_2 {
         /**
          * The list is held as given, so later changes to it also change what a replay shows.
          */
         public final List<? extends RatesLoadState> blocks;
 
         public ShowMarketBlocksCommand(List<? extends RatesLoadState> list) {
-            super("showMarketBlocks", OneExecutionStateStrategy.class);
+            super("showMarketBlocks", b.c.a.l.d.c.class);
             this.blocks = list;
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((MarketBlocksView) view).showMarketBlocks(this.blocks);
         }
     }
 
-    public class ShowLoadingCommand extends ViewCommand {
+    public class ShowLoadingCommand extends b.c.a.l.b_2 {
         public ShowLoadingCommand() {
-            super("showLoading", OneExecutionStateStrategy.class);
+            super("showLoading", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((MarketBlocksView) view).showLoading();
         }
     }
 
-    public class OpenNewsUrlCommand extends ViewCommand {
+    public class OpenNewsUrlCommand extends b.c.a.l.b_2 {
         /**
          * The url is stored unchecked. A null is passed on to openNewsUrl as it is.
          */
         public final String url;
 
         public OpenNewsUrlCommand(String str) {
-            super("openNewsUrl", OneExecutionStateStrategy.class);
+            super("openNewsUrl", b.c.a.l.d.c.class);
             this.url = str;
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((MarketBlocksView) view).openNewsUrl(this.url);
         }
     }
 
-    public class HideLoadingCommand extends ViewCommand {
+    public class HideLoadingCommand extends b.c.a.l.b_2 {
         public HideLoadingCommand() {
-            super("hideLoading", OneExecutionStateStrategy.class);
+            super("hideLoading", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((MarketBlocksView) view).hideLoading();
         }
     }
 
-    public class ShowNetworkErrorCommand extends ViewCommand {
+    public class ShowNetworkErrorCommand extends b.c.a.l.b_2 {
         /**
          * Keeps the retry callback so a replayed error still starts a new sync when the user
          * retries.
@@ -134,45 +134,45 @@ public class MarketBlocksViewDispatcher extends MvpViewState<MarketBlocksView> i
         public final kotlin.jvm.functions.Function0<kotlin.Unit> retryAction;
 
         public ShowNetworkErrorCommand(kotlin.jvm.functions.Function0<kotlin.Unit> retryAction) {
-            super("showNetworkError", OneExecutionStateStrategy.class);
+            super("showNetworkError", b.c.a.l.d.c.class);
             this.retryAction = retryAction;
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((MarketBlocksView) view).showNetworkError(this.retryAction);
         }
     }
 
-    public class ShowRatesListCommand extends ViewCommand {
+    public class ShowRatesListCommand extends b.c.a.l.b_2 {
         public ShowRatesListCommand() {
-            super("showRatesListView", OneExecutionStateStrategy.class);
+            super("showRatesListView", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((MarketBlocksView) view).showRatesListView();
         }
     }
 
-    public class HideSyncProgressCommand extends ViewCommand {
+    public class HideSyncProgressCommand extends b.c.a.l.b_2 {
         public HideSyncProgressCommand() {
-            super("hideSyncProgress", OneExecutionStateStrategy.class);
+            super("hideSyncProgress", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((MarketBlocksView) view).hideSyncProgress();
         }
     }
 
-    public class ShowErrorToastCommand extends ViewCommand {
+    public class ShowErrorToastCommand extends b.c.a.l.b_2 {
         public ShowErrorToastCommand() {
-            super("showErrorToast", OneExecutionStateStrategy.class);
+            super("showErrorToast", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((MarketBlocksView) view).showErrorToast();
         }
     }
@@ -184,8 +184,8 @@ public class MarketBlocksViewDispatcher extends MvpViewState<MarketBlocksView> i
         // calls and y.a(cmd).b(...) run only when z holds at least one view, so with z null or
         // empty only the first call happens.
         this.mViewCommands.beforeApply(showNewsListCommand);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (MarketBlocksView marketBlocksView : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (MarketBlocksView marketBlocksView : this.z) {
                 marketBlocksView.showNewsListView();
             }
             // Runs after every view in z has received the call. It is skipped when z is null or
@@ -198,8 +198,8 @@ public class MarketBlocksViewDispatcher extends MvpViewState<MarketBlocksView> i
     public void hideError() {
         HideErrorCommand hideErrorCommand = new HideErrorCommand();
         this.mViewCommands.beforeApply(hideErrorCommand);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (MarketBlocksView marketBlocksView : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (MarketBlocksView marketBlocksView : this.z) {
                 marketBlocksView.hideError();
             }
             this.mViewCommands.afterApply(hideErrorCommand);
@@ -211,8 +211,8 @@ public class MarketBlocksViewDispatcher extends MvpViewState<MarketBlocksView> i
         // The same MarketRate instance goes to the command and to each view.
         ShowRateDetailsCommand showRateDetailsCommand = new ShowRateDetailsCommand(marketRate);
         this.mViewCommands.beforeApply(showRateDetailsCommand);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (MarketBlocksView marketBlocksView : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (MarketBlocksView marketBlocksView : this.z) {
                 marketBlocksView.showRateDetailsView(marketRate);
             }
             this.mViewCommands.afterApply(showRateDetailsCommand);
@@ -223,8 +223,8 @@ public class MarketBlocksViewDispatcher extends MvpViewState<MarketBlocksView> i
     public void sendSyncEvent() {
         SyncEventCommand syncEventCommand = new SyncEventCommand();
         this.mViewCommands.beforeApply(syncEventCommand);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (MarketBlocksView marketBlocksView : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (MarketBlocksView marketBlocksView : this.z) {
                 marketBlocksView.sendSyncEvent();
             }
             this.mViewCommands.afterApply(syncEventCommand);
@@ -236,8 +236,8 @@ public class MarketBlocksViewDispatcher extends MvpViewState<MarketBlocksView> i
         // The command and every view share one list instance.
         ShowMarketBlocksCommand showMarketBlocksCommand = new ShowMarketBlocksCommand(list);
         this.mViewCommands.beforeApply(showMarketBlocksCommand);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (MarketBlocksView marketBlocksView : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (MarketBlocksView marketBlocksView : this.z) {
                 marketBlocksView.showMarketBlocks(list);
             }
             this.mViewCommands.afterApply(showMarketBlocksCommand);
@@ -248,8 +248,8 @@ public class MarketBlocksViewDispatcher extends MvpViewState<MarketBlocksView> i
     public void showLoading() {
         ShowLoadingCommand showLoadingCommand = new ShowLoadingCommand();
         this.mViewCommands.beforeApply(showLoadingCommand);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (MarketBlocksView marketBlocksView : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (MarketBlocksView marketBlocksView : this.z) {
                 marketBlocksView.showLoading();
             }
             this.mViewCommands.afterApply(showLoadingCommand);
@@ -260,8 +260,8 @@ public class MarketBlocksViewDispatcher extends MvpViewState<MarketBlocksView> i
     public void openNewsUrl(String str) {
         OpenNewsUrlCommand openNewsUrlCommand = new OpenNewsUrlCommand(str);
         this.mViewCommands.beforeApply(openNewsUrlCommand);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (MarketBlocksView marketBlocksView : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (MarketBlocksView marketBlocksView : this.z) {
                 marketBlocksView.openNewsUrl(str);
             }
             this.mViewCommands.afterApply(openNewsUrlCommand);
@@ -272,8 +272,8 @@ public class MarketBlocksViewDispatcher extends MvpViewState<MarketBlocksView> i
     public void hideLoading() {
         HideLoadingCommand hideLoadingCommand = new HideLoadingCommand();
         this.mViewCommands.beforeApply(hideLoadingCommand);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (MarketBlocksView marketBlocksView : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (MarketBlocksView marketBlocksView : this.z) {
                 marketBlocksView.hideLoading();
             }
             this.mViewCommands.afterApply(hideLoadingCommand);
@@ -284,8 +284,8 @@ public class MarketBlocksViewDispatcher extends MvpViewState<MarketBlocksView> i
     public void hideSyncProgress() {
         HideSyncProgressCommand hideSyncProgressCommand = new HideSyncProgressCommand();
         this.mViewCommands.beforeApply(hideSyncProgressCommand);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (MarketBlocksView marketBlocksView : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (MarketBlocksView marketBlocksView : this.z) {
                 marketBlocksView.hideSyncProgress();
             }
             this.mViewCommands.afterApply(hideSyncProgressCommand);
@@ -296,8 +296,8 @@ public class MarketBlocksViewDispatcher extends MvpViewState<MarketBlocksView> i
     public void showRatesListView() {
         ShowRatesListCommand showRatesListCommand = new ShowRatesListCommand();
         this.mViewCommands.beforeApply(showRatesListCommand);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (MarketBlocksView marketBlocksView : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (MarketBlocksView marketBlocksView : this.z) {
                 marketBlocksView.showRatesListView();
             }
             this.mViewCommands.afterApply(showRatesListCommand);
@@ -310,8 +310,8 @@ public class MarketBlocksViewDispatcher extends MvpViewState<MarketBlocksView> i
         // presenter action.
         ShowNetworkErrorCommand showNetworkErrorCommand = new ShowNetworkErrorCommand(retryAction);
         this.mViewCommands.beforeApply(showNetworkErrorCommand);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (MarketBlocksView marketBlocksView : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (MarketBlocksView marketBlocksView : this.z) {
                 marketBlocksView.showNetworkError(retryAction);
             }
             this.mViewCommands.afterApply(showNetworkErrorCommand);
@@ -322,8 +322,8 @@ public class MarketBlocksViewDispatcher extends MvpViewState<MarketBlocksView> i
     public void showErrorToast() {
         ShowErrorToastCommand showErrorToastCommand = new ShowErrorToastCommand();
         this.mViewCommands.beforeApply(showErrorToastCommand);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (MarketBlocksView marketBlocksView : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (MarketBlocksView marketBlocksView : this.z) {
                 marketBlocksView.showErrorToast();
             }
             this.mViewCommands.afterApply(showErrorToastCommand);

@@ -9,7 +9,7 @@ import r0.s.c.j;
 /**
  * Passes the given blocks to the market gateway
  */
-public final class RemoveBlocksMapper<T, R> implements Function {
+public final class RemoveBlocksMapper<T, R> implements o0.b.d0.j {
     public final BlockRemovalSource source;
 
     public RemoveBlocksMapper(BlockRemovalSource blockRemovalSource) {

@@ -5,23 +5,23 @@ import java.util.Set;
 
 import app.wallet.address.AddressCategory;
 
-public class ShareAddressesViewState extends com.arellomobile.mvp.viewstate.MvpViewState<ShareAddressesView> implements ShareAddressesView {
+public class ShareAddressesViewState extends b.c.a.l.a<ShareAddressesView> implements ShareAddressesView {
 
     /**
      * Holds the address list and format so the shareAddresses call can be replayed on a view.
      */
-    public class ShareAddressesCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShareAddressesCommand extends b.c.a.l.b_2 {
         public final List<String> addresses;
         public final AddressCategory shareFormat;
 
         public ShareAddressesCommand(List<String> addresses, AddressCategory shareFormat) {
-            super("shareAddresses", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("shareAddresses", b.c.a.l.d.c.class);
             this.addresses = addresses;
             this.shareFormat = shareFormat;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView mvpView) {
+        public void a(b.c.a.f mvpView) {
             ((ShareAddressesView) mvpView).shareAddresses(this.addresses, this.shareFormat);
         }
     }
@@ -31,15 +31,15 @@ public class ShareAddressesViewState extends com.arellomobile.mvp.viewstate.MvpV
         // The command reaches the dispatcher before any view is called. The second dispatcher call
         // happens only if at least one view was called directly.
         ShareAddressesCommand viewCommand = new ShareAddressesCommand(addresses, shareFormat);
-        com.arellomobile.mvp.viewstate.ViewCommands<ShareAddressesView> eventDispatcher = this.mViewCommands;
+        b.c.a.l.c<ShareAddressesView> eventDispatcher = this.y;
         eventDispatcher.beforeApply(viewCommand);
-        Set<ShareAddressesView> set = this.mViews;
+        Set<ShareAddressesView> set = this.z;
         // A null or empty view set means nothing is delivered directly.
         if (set != null && !set.isEmpty()) {
-            for (ShareAddressesView view : this.mViews) {
+            for (ShareAddressesView view : this.z) {
                 view.shareAddresses(addresses, shareFormat);
             }
-            com.arellomobile.mvp.viewstate.ViewCommands<ShareAddressesView> eventDispatcherAfter = this.mViewCommands;
+            b.c.a.l.c<ShareAddressesView> eventDispatcherAfter = this.y;
             eventDispatcherAfter.afterApply(viewCommand);
         }
     }

@@ -6,12 +6,12 @@ import app.wallet.model2.TonAccount;
 
 import java.util.List;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
 /**
  * Converts the balance response to an optional {@link TonAccount}.
  */
-public final class BalanceMapper<T, R> implements Function {
+public final class BalanceMapper<T, R> implements j {
     public static final BalanceMapper INSTANCE = new BalanceMapper<>();
 
     @Override

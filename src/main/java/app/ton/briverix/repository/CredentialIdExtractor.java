@@ -4,12 +4,12 @@ import app.wallet.keys.CredentialEntity;
 
 import java.util.List;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
 /**
  * Returns the id of the first credential in the list.
  */
-public final class CredentialIdExtractor<T, R> implements Function {
+public final class CredentialIdExtractor<T, R> implements j {
     public static final CredentialIdExtractor INSTANCE = new CredentialIdExtractor<>();
 
     @Override

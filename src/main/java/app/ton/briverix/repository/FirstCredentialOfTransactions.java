@@ -4,9 +4,9 @@ import app.wallet.keys.CredentialEntity;
 
 import java.util.List;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
-public final class FirstCredentialOfTransactions<T, R> implements Function {
+public final class FirstCredentialOfTransactions<T, R> implements j {
     public static final FirstCredentialOfTransactions INSTANCE = new FirstCredentialOfTransactions<>();
 
     @Override

@@ -6,12 +6,12 @@ import app.wallet.model2.TonTransaction;
 import java.util.Iterator;
 import java.util.List;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
 /**
  * Finds the {@link TonTransaction} with the given hash.
  */
-public final class TransactionFinder<T, R> implements Function {
+public final class TransactionFinder<T, R> implements j {
     public final String hash;
 
     public TransactionFinder(String hash) {

@@ -12,7 +12,7 @@ import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 // Records each view command and forwards it to every attached view.
-public class FeeListPresenter extends MvpViewState<FeeListView> implements FeeListView {
+public class FeeListPresenter extends b.c.a.l.a<FeeListView> implements FeeListView {
 
     /**
      * The event is built and passed to y before any view is called, even when no view is attached.
@@ -24,8 +24,8 @@ public class FeeListPresenter extends MvpViewState<FeeListView> implements FeeLi
         mViewCommands.beforeApply(event);
         // With z null or empty, no view is called and the second call on y is skipped. Every
         // method below follows this same order.
-        if (mViews != null && !mViews.isEmpty()) {
-            for (FeeListView view : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (FeeListView view : z) {
                 view.showCustomFee();
             }
             mViewCommands.afterApply(event);
@@ -37,14 +37,14 @@ public class FeeListPresenter extends MvpViewState<FeeListView> implements FeeLi
      * Replayable form of showCustomFee. Its a(target) issues the same call on the given view. A
      * target that is not a FeeListView makes the cast throw ClassCastException.
      */
-    public class ShowCustomFeeEvent extends ViewCommand {
+    public class ShowCustomFeeEvent extends b.c.a.l.b_2 {
 
         public ShowCustomFeeEvent() {
-            super("showCustomFee", AddToEndStrategy.class);
+            super("showCustomFee", b.c.a.l.d.b_2.class);
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((FeeListView)target).showCustomFee();
         }
     }
@@ -53,8 +53,8 @@ public class FeeListPresenter extends MvpViewState<FeeListView> implements FeeLi
     public void showFee(BigInteger feeInSatoshi, BigDecimal feeInFiat, String currencyName) {
         ShowFeeEvent event = new ShowFeeEvent(feeInSatoshi, feeInFiat, currencyName);
         mViewCommands.beforeApply(event);
-        if (mViews != null && !mViews.isEmpty()) {
-            for (FeeListView view : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (FeeListView view : z) {
                 view.showFee(feeInSatoshi, feeInFiat, currencyName);
             }
             mViewCommands.afterApply(event);
@@ -62,7 +62,7 @@ public class FeeListPresenter extends MvpViewState<FeeListView> implements FeeLi
     }
 
 
-    public class ShowFeeEvent extends ViewCommand {
+    public class ShowFeeEvent extends b.c.a.l.b_2 {
         public final BigInteger feeInSatoshi;
         public final BigDecimal feeInFiat;
         public final String currencyName;
@@ -75,14 +75,14 @@ public class FeeListPresenter extends MvpViewState<FeeListView> implements FeeLi
             // The first argument is the interface method's name. The second argument is
             // b.c.a.l.d.b_2 for every command except showFeeList and emitFeeSelectedEvent, which
             // pass b.c.a.l.d.c.
-            super("showFee", AddToEndStrategy.class);
+            super("showFee", b.c.a.l.d.b_2.class);
             this.feeInSatoshi = feeInSatoshi;
             this.feeInFiat = feeInFiat;
             this.currencyName = currencyName;
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((FeeListView)target).showFee(feeInSatoshi, feeInFiat, currencyName);
         }
     }
@@ -91,8 +91,8 @@ public class FeeListPresenter extends MvpViewState<FeeListView> implements FeeLi
     public void showFeeList(List<BchFee> fees, int fastIndex, BigDecimal totalFeeInBch, boolean isFiatValid) {
         ShowFeeListEvent event = new ShowFeeListEvent(fees, fastIndex, totalFeeInBch, isFiatValid);
         mViewCommands.beforeApply(event);
-        if (mViews != null && !mViews.isEmpty()) {
-            for (FeeListView view : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (FeeListView view : z) {
                 view.showFeeList(fees, fastIndex, totalFeeInBch, isFiatValid);
             }
             mViewCommands.afterApply(event);
@@ -104,7 +104,7 @@ public class FeeListPresenter extends MvpViewState<FeeListView> implements FeeLi
      * Keeps the caller's list by reference, so changes made to it after this call show up when the
      * event is replayed.
      */
-    public class ShowFeeListEvent extends ViewCommand {
+    public class ShowFeeListEvent extends b.c.a.l.b_2 {
         public final List<BchFee> fees;
         public final int fastIndex;
         public final BigDecimal totalFeeInBch;
@@ -117,7 +117,7 @@ public class FeeListPresenter extends MvpViewState<FeeListView> implements FeeLi
             boolean isFiatValid
         ) {
             // This is one of the two commands built with b.c.a.l.d.c rather than b.c.a.l.d.b_2.
-            super("showFeeList", OneExecutionStateStrategy.class);
+            super("showFeeList", b.c.a.l.d.c.class);
             this.fees = fees;
             this.fastIndex = fastIndex;
             this.totalFeeInBch = totalFeeInBch;
@@ -125,7 +125,7 @@ public class FeeListPresenter extends MvpViewState<FeeListView> implements FeeLi
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((FeeListView)target).showFeeList(fees, fastIndex, totalFeeInBch, isFiatValid);
         }
     }
@@ -134,8 +134,8 @@ public class FeeListPresenter extends MvpViewState<FeeListView> implements FeeLi
     public void showRegularFee() {
         ShowRegularFeeEvent event = new ShowRegularFeeEvent();
         mViewCommands.beforeApply(event);
-        if (mViews != null && !mViews.isEmpty()) {
-            for (FeeListView view : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (FeeListView view : z) {
                 view.showRegularFee();
             }
             mViewCommands.afterApply(event);
@@ -143,14 +143,14 @@ public class FeeListPresenter extends MvpViewState<FeeListView> implements FeeLi
     }
 
 
-    public class ShowRegularFeeEvent extends ViewCommand {
+    public class ShowRegularFeeEvent extends b.c.a.l.b_2 {
 
         public ShowRegularFeeEvent() {
-            super("showRegularFee", AddToEndStrategy.class);
+            super("showRegularFee", b.c.a.l.d.b_2.class);
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((FeeListView)target).showRegularFee();
         }
     }
@@ -159,8 +159,8 @@ public class FeeListPresenter extends MvpViewState<FeeListView> implements FeeLi
     public void showFastFee() {
         ShowFastFeeEvent event = new ShowFastFeeEvent();
         mViewCommands.beforeApply(event);
-        if (mViews != null && !mViews.isEmpty()) {
-            for (FeeListView view : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (FeeListView view : z) {
                 view.showFastFee();
             }
             mViewCommands.afterApply(event);
@@ -168,14 +168,14 @@ public class FeeListPresenter extends MvpViewState<FeeListView> implements FeeLi
     }
 
 
-    public class ShowFastFeeEvent extends ViewCommand {
+    public class ShowFastFeeEvent extends b.c.a.l.b_2 {
 
         public ShowFastFeeEvent() {
-            super("showFastFee", AddToEndStrategy.class);
+            super("showFastFee", b.c.a.l.d.b_2.class);
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((FeeListView)target).showFastFee();
         }
     }
@@ -187,8 +187,8 @@ public class FeeListPresenter extends MvpViewState<FeeListView> implements FeeLi
     public void clearValues(String fiat) {
         ClearValuesEvent event = new ClearValuesEvent(fiat);
         mViewCommands.beforeApply(event);
-        if (mViews != null && !mViews.isEmpty()) {
-            for (FeeListView view : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (FeeListView view : z) {
                 view.clearValues(fiat);
             }
             mViewCommands.afterApply(event);
@@ -196,16 +196,16 @@ public class FeeListPresenter extends MvpViewState<FeeListView> implements FeeLi
     }
 
 
-    public class ClearValuesEvent extends ViewCommand {
+    public class ClearValuesEvent extends b.c.a.l.b_2 {
         public final String fiat;
 
         public ClearValuesEvent(String fiat) {
-            super("clearValues", AddToEndStrategy.class);
+            super("clearValues", b.c.a.l.d.b_2.class);
             this.fiat = fiat;
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((FeeListView)target).clearValues(fiat);
         }
     }
@@ -214,8 +214,8 @@ public class FeeListPresenter extends MvpViewState<FeeListView> implements FeeLi
     public void showWithdrawTheme() {
         ShowWithdrawThemeEvent event = new ShowWithdrawThemeEvent();
         mViewCommands.beforeApply(event);
-        if (mViews != null && !mViews.isEmpty()) {
-            for (FeeListView view : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (FeeListView view : z) {
                 view.showWithdrawTheme();
             }
             mViewCommands.afterApply(event);
@@ -223,14 +223,14 @@ public class FeeListPresenter extends MvpViewState<FeeListView> implements FeeLi
     }
 
 
-    public class ShowWithdrawThemeEvent extends ViewCommand {
+    public class ShowWithdrawThemeEvent extends b.c.a.l.b_2 {
 
         public ShowWithdrawThemeEvent() {
-            super("showWithdrawTheme", AddToEndStrategy.class);
+            super("showWithdrawTheme", b.c.a.l.d.b_2.class);
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((FeeListView)target).showWithdrawTheme();
         }
     }
@@ -239,8 +239,8 @@ public class FeeListPresenter extends MvpViewState<FeeListView> implements FeeLi
     public void showSendTheme() {
         ShowSendThemeEvent event = new ShowSendThemeEvent();
         mViewCommands.beforeApply(event);
-        if (mViews != null && !mViews.isEmpty()) {
-            for (FeeListView view : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (FeeListView view : z) {
                 view.showSendTheme();
             }
             mViewCommands.afterApply(event);
@@ -248,14 +248,14 @@ public class FeeListPresenter extends MvpViewState<FeeListView> implements FeeLi
     }
 
 
-    public class ShowSendThemeEvent extends ViewCommand {
+    public class ShowSendThemeEvent extends b.c.a.l.b_2 {
 
         public ShowSendThemeEvent() {
-            super("showSendTheme", AddToEndStrategy.class);
+            super("showSendTheme", b.c.a.l.d.b_2.class);
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((FeeListView)target).showSendTheme();
         }
     }
@@ -264,8 +264,8 @@ public class FeeListPresenter extends MvpViewState<FeeListView> implements FeeLi
     public void emitFeeSelectedEvent(BchFee fee) {
         EmitFeeSelectedEvent event = new EmitFeeSelectedEvent(fee);
         mViewCommands.beforeApply(event);
-        if (mViews != null && !mViews.isEmpty()) {
-            for (FeeListView view : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (FeeListView view : z) {
                 view.emitFeeSelectedEvent(fee);
             }
             mViewCommands.afterApply(event);
@@ -273,18 +273,18 @@ public class FeeListPresenter extends MvpViewState<FeeListView> implements FeeLi
     }
 
 
-    public class EmitFeeSelectedEvent extends ViewCommand {
+    public class EmitFeeSelectedEvent extends b.c.a.l.b_2 {
         public final BchFee fee;
 
         public EmitFeeSelectedEvent(BchFee fee) {
             // Built with b.c.a.l.d.c, like showFeeList, rather than the class used by the theme
             // and single-fee commands.
-            super("emitFeeSelectedEvent", OneExecutionStateStrategy.class);
+            super("emitFeeSelectedEvent", b.c.a.l.d.c.class);
             this.fee = fee;
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((FeeListView)target).emitFeeSelectedEvent(fee);
         }
     }
@@ -293,8 +293,8 @@ public class FeeListPresenter extends MvpViewState<FeeListView> implements FeeLi
     public void showExchangeTheme() {
         ShowExchangeThemeEvent event = new ShowExchangeThemeEvent();
         mViewCommands.beforeApply(event);
-        if (mViews != null && !mViews.isEmpty()) {
-            for (FeeListView view : mViews) {
+        if (z != null && !z.isEmpty()) {
+            for (FeeListView view : z) {
                 view.showExchangeTheme();
             }
             mViewCommands.afterApply(event);
@@ -302,14 +302,14 @@ public class FeeListPresenter extends MvpViewState<FeeListView> implements FeeLi
     }
 
 
-    public class ShowExchangeThemeEvent extends ViewCommand {
+    public class ShowExchangeThemeEvent extends b.c.a.l.b_2 {
 
         public ShowExchangeThemeEvent() {
-            super("showExchangeTheme", AddToEndStrategy.class);
+            super("showExchangeTheme", b.c.a.l.d.b_2.class);
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void a(b.c.a.f target) {
             ((FeeListView)target).showExchangeTheme();
         }
     }

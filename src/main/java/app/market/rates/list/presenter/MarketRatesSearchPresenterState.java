@@ -12,20 +12,20 @@ import java.util.Set;
  * Stands in for the view. Each query is recorded in y as a command, then relayed to the views
  * currently in z.
  */
-public class MarketRatesSearchPresenterState extends MvpViewState<SearchQueryView> implements SearchQueryView {
+public class MarketRatesSearchPresenterState extends b.c.a.l.a<SearchQueryView> implements SearchQueryView {
     @Override
     public void showSearchQuery(String query) {
         ShowSearchQueryCommand command = new ShowSearchQueryCommand(query);
-        ViewCommands<SearchQueryView> commands = this.mViewCommands;
+        b.c.a.l.c<SearchQueryView> commands = this.y;
         // The command is recorded before any view is called, even when z is null or empty.
         commands.beforeApply(command);
-        Set<SearchQueryView> set = this.mViews;
+        Set<SearchQueryView> set = this.z;
         if (set != null && !set.isEmpty()) {
-            for (SearchQueryView searchQueryView : this.mViews) {
+            for (SearchQueryView searchQueryView : this.z) {
                 searchQueryView.showSearchQuery(query);
             }
             // This second step on y runs only after every attached view has received the query.
-            ViewCommands<SearchQueryView> appliedCommands = this.mViewCommands;
+            b.c.a.l.c<SearchQueryView> appliedCommands = this.y;
             appliedCommands.afterApply(command);
         }
     }
@@ -33,16 +33,16 @@ public class MarketRatesSearchPresenterState extends MvpViewState<SearchQueryVie
     /**
      * Carries one query and replays it to a view through a.
      */
-    public class ShowSearchQueryCommand extends ViewCommand {
+    public class ShowSearchQueryCommand extends b.c.a.l.b_2 {
         public final String query;
 
         public ShowSearchQueryCommand(String str) {
-            super("showSearchQuery", OneExecutionStateStrategy.class);
+            super("showSearchQuery", b.c.a.l.d.c.class);
             this.query = str;
         }
 
         @Override
-        public void apply(MvpView f) {
+        public void a(b.c.a.f f) {
             ((SearchQueryView) f).showSearchQuery(this.query);
         }
     }

@@ -4,22 +4,22 @@ import java.util.Iterator;
 import java.util.Set;
 
 // Records each view command in the view state and forwards it to the attached views.
-public class PromocodeViewProxy extends com.arellomobile.mvp.viewstate.MvpViewState<PromocodeView> implements PromocodeView {
+public class PromocodeViewProxy extends b.c.a.l.a<PromocodeView> implements PromocodeView {
 
     /**
-     * Every override here runs in the same order. It hands the command to mViewCommands, returns if z has no
-     * views, calls each view, and then hands the command to mViewCommands again.
+     * Every override here runs in the same order. It hands the command to y, returns if z has no
+     * views, calls each view, and then hands the command to y again.
      */
     @Override
     public void shakeFirstCharView() {
         ShakeFirstCharViewCommand command = this.new ShakeFirstCharViewCommand();
         com.arellomobile.mvp.viewstate.ViewCommands<PromocodeView> mViewCommands = this.mViewCommands;
-        // The command reaches mViewCommands before any view check, so it is kept even while no view is
+        // The command reaches y before any view check, so it is kept even while no view is
         // attached.
         mViewCommands.beforeApply(command);
         Set<PromocodeView> views;
-        // A null or empty z returns here and skips the second call on mViewCommands at the end.
-        if ((views = this.mViews) == null) return;
+        // A null or empty z returns here and skips the second call on y at the end.
+        if ((views = this.z) == null) return;
         if (mViews.isEmpty()) {
             return;
         }
@@ -39,16 +39,16 @@ public class PromocodeViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
     /**
      * Replays shakeFirstCharView on whatever target it is given.
      */
-    public class ShakeFirstCharViewCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShakeFirstCharViewCommand extends b.c.a.l.b_2 {
 
         public ShakeFirstCharViewCommand() {
-            // Like most commands here it uses com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy. Only the two toast commands use
-            // com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.
-            super("shakeFirstCharView", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            // Like most commands here it uses b.c.a.l.d.b_2. Only the two toast commands use
+            // b.c.a.l.d.c.
+            super("shakeFirstCharView", b.c.a.l.d.b_2.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((PromocodeView) target).shakeFirstCharView();
         }
     }
@@ -59,7 +59,7 @@ public class PromocodeViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
         com.arellomobile.mvp.viewstate.ViewCommands<PromocodeView> mViewCommands = this.mViewCommands;
         mViewCommands.beforeApply(command);
         Set<PromocodeView> views;
-        if ((views = this.mViews) == null) return;
+        if ((views = this.z) == null) return;
         if (mViews.isEmpty()) {
             return;
         }
@@ -74,14 +74,14 @@ public class PromocodeViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
         mViewCommands = this.mViewCommands;
         mViewCommands.afterApply(command);
     }
-    public class ShakePromocodeCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShakePromocodeCommand extends b.c.a.l.b_2 {
 
         public ShakePromocodeCommand() {
-            super("shakePromocode", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("shakePromocode", b.c.a.l.d.b_2.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((PromocodeView) target).shakePromocode();
         }
     }
@@ -92,7 +92,7 @@ public class PromocodeViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
         com.arellomobile.mvp.viewstate.ViewCommands<PromocodeView> mViewCommands = this.mViewCommands;
         mViewCommands.beforeApply(command);
         Set<PromocodeView> views;
-        if ((views = this.mViews) == null) return;
+        if ((views = this.z) == null) return;
         if (mViews.isEmpty()) {
             return;
         }
@@ -107,14 +107,14 @@ public class PromocodeViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
         mViewCommands = this.mViewCommands;
         mViewCommands.afterApply(command);
     }
-    public class ShowLoadingCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowLoadingCommand extends b.c.a.l.b_2 {
 
         public ShowLoadingCommand() {
-            super("showLoading", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("showLoading", b.c.a.l.d.b_2.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((PromocodeView) target).showLoading();
         }
     }
@@ -126,7 +126,7 @@ public class PromocodeViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
         com.arellomobile.mvp.viewstate.ViewCommands<PromocodeView> mViewCommands = this.mViewCommands;
         mViewCommands.beforeApply(command);
         Set<PromocodeView> views;
-        if ((views = this.mViews) == null) return;
+        if ((views = this.z) == null) return;
         if (mViews.isEmpty()) {
             return;
         }
@@ -141,16 +141,16 @@ public class PromocodeViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
         mViewCommands = this.mViewCommands;
         mViewCommands.afterApply(command);
     }
-    public class FinishWithSuccessCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class FinishWithSuccessCommand extends b.c.a.l.b_2 {
 
         public FinishWithSuccessCommand() {
             // The tag differs from the method name. Match this command by
             // finishActivityWithSuccessResult, not finishActivityWithSuccess.
-            super("finishActivityWithSuccessResult", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("finishActivityWithSuccessResult", b.c.a.l.d.b_2.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((PromocodeView) target).finishActivityWithSuccess();
         }
     }
@@ -162,7 +162,7 @@ public class PromocodeViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
         com.arellomobile.mvp.viewstate.ViewCommands<PromocodeView> mViewCommands = this.mViewCommands;
         mViewCommands.beforeApply(command);
         Set<PromocodeView> views;
-        if ((views = this.mViews) == null) return;
+        if ((views = this.z) == null) return;
         if (mViews.isEmpty()) {
             return;
         }
@@ -177,14 +177,14 @@ public class PromocodeViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
         mViewCommands = this.mViewCommands;
         mViewCommands.afterApply(command);
     }
-    public class HideLoadingCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class HideLoadingCommand extends b.c.a.l.b_2 {
 
         public HideLoadingCommand() {
-            super("hideLoading", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("hideLoading", b.c.a.l.d.b_2.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((PromocodeView) target).hideLoading();
         }
     }
@@ -196,7 +196,7 @@ public class PromocodeViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
         com.arellomobile.mvp.viewstate.ViewCommands<PromocodeView> mViewCommands = this.mViewCommands;
         mViewCommands.beforeApply(command);
         Set<PromocodeView> views;
-        if ((views = this.mViews) == null) return;
+        if ((views = this.z) == null) return;
         if (mViews.isEmpty()) {
             return;
         }
@@ -211,18 +211,18 @@ public class PromocodeViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
         mViewCommands = this.mViewCommands;
         mViewCommands.afterApply(command);
     }
-    public class ShowToastResourceCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowToastResourceCommand extends b.c.a.l.b_2 {
         public final int messageRes;
 
         public ShowToastResourceCommand(int messageRes) {
-            // Shares both the showToastMessage tag and com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy with ShowToastMessageCommand,
+            // Shares both the showToastMessage tag and b.c.a.l.d.c with ShowToastMessageCommand,
             // so the two toast kinds carry one tag.
-            super("showToastMessage", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showToastMessage", b.c.a.l.d.c.class);
             this.messageRes = messageRes;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((PromocodeView) target).showToastRes(messageRes);
         }
     }
@@ -234,7 +234,7 @@ public class PromocodeViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
         com.arellomobile.mvp.viewstate.ViewCommands<PromocodeView> mViewCommands = this.mViewCommands;
         mViewCommands.beforeApply(command);
         Set<PromocodeView> views;
-        if ((views = this.mViews) == null) return;
+        if ((views = this.z) == null) return;
         if (mViews.isEmpty()) {
             return;
         }
@@ -249,14 +249,14 @@ public class PromocodeViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
         mViewCommands = this.mViewCommands;
         mViewCommands.afterApply(command);
     }
-    public class ShakeAccountNameCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShakeAccountNameCommand extends b.c.a.l.b_2 {
 
         public ShakeAccountNameCommand() {
-            super("shakeAccountName", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("shakeAccountName", b.c.a.l.d.b_2.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((PromocodeView) target).shakeAccountName();
         }
     }
@@ -268,7 +268,7 @@ public class PromocodeViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
         com.arellomobile.mvp.viewstate.ViewCommands<PromocodeView> mViewCommands = this.mViewCommands;
         mViewCommands.beforeApply(command);
         Set<PromocodeView> views;
-        if ((views = this.mViews) == null) return;
+        if ((views = this.z) == null) return;
         if (mViews.isEmpty()) {
             return;
         }
@@ -283,14 +283,14 @@ public class PromocodeViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
         mViewCommands = this.mViewCommands;
         mViewCommands.afterApply(command);
     }
-    public class ShakeLengthViewCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShakeLengthViewCommand extends b.c.a.l.b_2 {
 
         public ShakeLengthViewCommand() {
-            super("shakeLengthView", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("shakeLengthView", b.c.a.l.d.b_2.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((PromocodeView) target).shakeLengthView();
         }
     }
@@ -302,7 +302,7 @@ public class PromocodeViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
         com.arellomobile.mvp.viewstate.ViewCommands<PromocodeView> mViewCommands = this.mViewCommands;
         mViewCommands.beforeApply(command);
         Set<PromocodeView> views;
-        if ((views = this.mViews) == null) return;
+        if ((views = this.z) == null) return;
         if (mViews.isEmpty()) {
             return;
         }
@@ -317,16 +317,16 @@ public class PromocodeViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
         mViewCommands = this.mViewCommands;
         mViewCommands.afterApply(command);
     }
-    public class ShowPromocodeErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowPromocodeErrorCommand extends b.c.a.l.b_2 {
         public final String error;
 
         public ShowPromocodeErrorCommand(String error) {
-            super("showPromocodeError", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("showPromocodeError", b.c.a.l.d.b_2.class);
             this.error = error;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((PromocodeView) target).showPromocodeError(error);
         }
     }
@@ -338,7 +338,7 @@ public class PromocodeViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
         com.arellomobile.mvp.viewstate.ViewCommands<PromocodeView> mViewCommands = this.mViewCommands;
         mViewCommands.beforeApply(command);
         Set<PromocodeView> views;
-        if ((views = this.mViews) == null) return;
+        if ((views = this.z) == null) return;
         if (mViews.isEmpty()) {
             return;
         }
@@ -353,17 +353,17 @@ public class PromocodeViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
         mViewCommands = this.mViewCommands;
         mViewCommands.afterApply(command);
     }
-    public class ShowToastMessageCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowToastMessageCommand extends b.c.a.l.b_2 {
         public final String message;
 
         public ShowToastMessageCommand(String message) {
             // Uses the same tag and class as ShowToastResourceCommand.
-            super("showToastMessage", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showToastMessage", b.c.a.l.d.c.class);
             this.message = message;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((PromocodeView) target).showToastText(message);
         }
     }
@@ -375,7 +375,7 @@ public class PromocodeViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
         com.arellomobile.mvp.viewstate.ViewCommands<PromocodeView> mViewCommands = this.mViewCommands;
         mViewCommands.beforeApply(command);
         Set<PromocodeView> views;
-        if ((views = this.mViews) == null) return;
+        if ((views = this.z) == null) return;
         if (mViews.isEmpty()) {
             return;
         }
@@ -390,14 +390,14 @@ public class PromocodeViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
         mViewCommands = this.mViewCommands;
         mViewCommands.afterApply(command);
     }
-    public class ShakeCharsViewCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShakeCharsViewCommand extends b.c.a.l.b_2 {
 
         public ShakeCharsViewCommand() {
-            super("shakeCharsView", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("shakeCharsView", b.c.a.l.d.b_2.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((PromocodeView) target).shakeCharsView();
         }
     }
@@ -408,7 +408,7 @@ public class PromocodeViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
         com.arellomobile.mvp.viewstate.ViewCommands<PromocodeView> mViewCommands = this.mViewCommands;
         mViewCommands.beforeApply(command);
         Set<PromocodeView> views;
-        if ((views = this.mViews) == null) return;
+        if ((views = this.z) == null) return;
         if (mViews.isEmpty()) {
             return;
         }
@@ -423,14 +423,14 @@ public class PromocodeViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
         mViewCommands = this.mViewCommands;
         mViewCommands.afterApply(command);
     }
-    public class HidePromocodeDialogCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class HidePromocodeDialogCommand extends b.c.a.l.b_2 {
 
         public HidePromocodeDialogCommand() {
-            super("hidePromocodeDialog", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("hidePromocodeDialog", b.c.a.l.d.b_2.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((PromocodeView) target).hidePromocodeDialog();
         }
     }

@@ -42,9 +42,9 @@ public final class DaggerAppComponent extends AppComponent {
     public final WalletModule walletModule;
 
     // --- start
-    public final Provider<Application> applicationProvider;
-    public final Provider<Context> contextProvider;
-    public final Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
+    public final p0.a.a<Application> applicationProvider;
+    public final p0.a.a<Context> contextProvider;
+    public final p0.a.a<FirebaseAnalytics> firebaseAnalyticsProvider;
 
     private DaggerAppComponent(Builder builder) {
         this.appModule = builder.applicationModule;
@@ -103,8 +103,8 @@ public final class DaggerAppComponent extends AppComponent {
 
     /** A provider that makes its object on the first get() and then hands on that one. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static <T> Provider<T> single(final Provider factory) {
-        return new Provider<T>() {
+    public static <T> p0.a.a<T> single(final Provider factory) {
+        return new p0.a.a<T>() {
             private T instance;
 
             @Override

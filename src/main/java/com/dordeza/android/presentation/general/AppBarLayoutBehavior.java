@@ -15,7 +15,7 @@ public final class AppBarLayoutBehavior extends AppBarLayout.Behavior {
     }
 
     /**
-     * Public and mutable, and read on every call of onStartNestedScroll and onTouchEvent. Toggling it takes effect on the next
+     * Public and mutable, and read on every call of x and A. Toggling it takes effect on the next
      * call without rebuilding the behavior.
      */
     public boolean scrollEnabled = true;

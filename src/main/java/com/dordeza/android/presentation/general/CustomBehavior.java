@@ -9,11 +9,11 @@ import com.google.android.material.appbar.AppBarLayout;
 
 public final class CustomBehavior extends AppBarLayout.ScrollingViewBehavior {
     /**
-     * Overwritten on every call of onDependentViewChanged, so 1.65 holds only until it first runs.
+     * Overwritten on every call of g, so 1.65 holds only until g first runs.
      */
     public double ratio = 1.65;
     /**
-     * Read on every call of onTouchEvent, which returns its negation without consulting the superclass.
+     * Read on every call of A, which returns its negation without consulting the superclass.
      */
     public boolean dragEnabled = true;
 

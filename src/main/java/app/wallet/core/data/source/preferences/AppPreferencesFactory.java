@@ -4,11 +4,11 @@ import javax.inject.Provider;
 
 import android.content.Context;
 
-public final class AppPreferencesFactory implements Provider {
-    public final Provider<Context> contextProvider;
+public final class AppPreferencesFactory implements p0.a.a {
+    public final p0.a.a<Context> contextProvider;
 
 
-    public AppPreferencesFactory(Provider<Context> contextProvider) {
+    public AppPreferencesFactory(p0.a.a<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
