@@ -1,7 +1,7 @@
 package miletro;
 
 /**
- * Each view method wraps its call in a command and hands it to mViewCommands before touching any view, so that
+ * Each view method wraps its call in a command and hands it to y before touching any view, so that
  * step happens even with no view attached.
  */
 public class MileTroViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewState<MileTroView> implements MileTroView {

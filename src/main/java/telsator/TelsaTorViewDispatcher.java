@@ -3,7 +3,7 @@ package telsator;
 import com.arellomobile.mvp.MvpView;
 
 /**
- * Both navigation methods pass their command to mViewCommands first, then to every attached view, then make a
+ * Both navigation methods pass their command to y first, then to every attached view, then make a
  * second call on the command.
  */
 public class TelsaTorViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewState<TelsaTorView> implements TelsaTorView {

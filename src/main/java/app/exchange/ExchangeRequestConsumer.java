@@ -42,7 +42,7 @@ public final class ExchangeRequestConsumer<T> implements Consumer {
     // Each wallet type fills its own details slot of the final step; the last argument marks the defaulted slots.
     @Override
     public final void accept(Object obj) {
-        // pair.getFirst() is the order and pair.getSecond() the Ethereum wallet built by OrderPairMapper, and only
+        // pair.y is the order and pair.z the Ethereum wallet built by OrderPairMapper, and only
         // the Eth branch uses the wallet.
         Pair pair = (Pair) obj;
         ((ExchangeView) viewModel.view).hideProgress();

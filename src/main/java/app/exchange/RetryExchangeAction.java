@@ -15,7 +15,7 @@ public final class RetryExchangeAction extends Lambda implements Function0 {
 
     /**
      * Restarts polling from the retry callback's from, to and amount, in that order, and returns
-     * Unit.INSTANCE.
+     * r0.m.a.
      */
     @Override
     public final Object invoke() {

@@ -10,7 +10,7 @@ import java.math.BigDecimal;
 
 /**
  * Fans each FeeView call out to every attached view, wrapping the call in a command object that is
- * reported to the dispatcher first. The mViews and dispatcher fields come from EventSupportBase.
+ * reported to the dispatcher first. The views and dispatcher fields come from EventSupportBase.
  * Every method here has the same shape, so a change to one usually belongs in all thirteen.
  */
 public class FeeViewState extends MvpViewState<FeeView> implements FeeView{
@@ -43,16 +43,16 @@ public class FeeViewState extends MvpViewState<FeeView> implements FeeView{
 
     /**
      * The command is built before any view is called, so the dispatcher sees exactly the arguments
-     * the mViews receive.
+     * the views receive.
      */
     @Override
     public void showFastTotalFee(BigDecimal param0, String param1) {
         ShowFastTotalFeeCommand showFastTotalFee_1  = new ShowFastTotalFeeCommand(param0, param1);
         mViewCommands.beforeApply(showFastTotalFee_1);
-        // begin runs before the mViews check, so the dispatcher is handed the command even when no
+        // begin runs before the views check, so the dispatcher is handed the command even when no
         // view is attached.
         
-        // A null or empty mViews collection returns here without calling any view.
+        // A null or empty views collection returns here without calling any view.
         if(views == null || mViews.isEmpty()) return;
         for(FeeView target: mViews){
             target.showFastTotalFee(param0, param1);
@@ -150,7 +150,7 @@ public class FeeViewState extends MvpViewState<FeeView> implements FeeView{
     }
 
     /**
-     * Uses the same sequence with no arguments; with no mViews, begin still runs before the early
+     * Uses the same sequence with no arguments; with no views, begin still runs before the early
      * return.
      */
     @Override

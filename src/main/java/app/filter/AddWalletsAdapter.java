@@ -367,7 +367,7 @@ public final class AddWalletsAdapter extends ListAdapter {
             AddWalletsAdapter addWalletsAdapter = AddWalletsAdapter.this;
             boolean visible = true;
             // Visible when this is the last row or the next row is an Item. The next row is read
-            // only when getAdapterPosition() is not h() - 1, so itemAt stays in range.
+            // only when P0() is not h() - 1, so itemAt stays in range.
             if (getAdapterPosition() != AddWalletsAdapter.this.getItemCount() - 1 && !(AddWalletsAdapter.itemAt(addWalletsAdapter, getAdapterPosition() + 1) instanceof Item)) {
                 visible = false;
             }

@@ -7,7 +7,7 @@ import app.wallet.model3.BtcWallet;
 import java.util.List;
 
 /**
- * Every query yields a List of HistoryEntry wrapped in Flowable. Results reach callers only through
+ * Every query yields a List of HistoryEntry wrapped in o0.b.g. Results reach callers only through
  * that returned object, since no method takes a callback.
  */
 public interface TransactionSource {

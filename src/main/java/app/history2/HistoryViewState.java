@@ -120,7 +120,7 @@ public class HistoryViewState extends MvpViewState<RecentActivityView> implement
 
    /**
     * Each command replays its call on a target in a(). Each one passes its own tag string and
-    * OneExecutionStateStrategy to super.
+    * b.c.a.l.d.c to super.
     */
    public class ShowBuyTransactionCommand extends ViewCommand {
       public final BuyTransaction transaction;

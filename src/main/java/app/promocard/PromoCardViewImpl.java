@@ -4,7 +4,7 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 
 /**
- * Each view method wraps its call in MvpViewState command, hands it to y, then forwards the call to every
+ * Each view method wraps its call in a command, hands it to y, then forwards the call to every
  * view in z.
  */
 public class PromoCardViewImpl extends MvpViewState<PromoCardView> implements PromoCardView {

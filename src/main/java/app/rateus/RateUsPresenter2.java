@@ -7,8 +7,8 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Each RateUsView call is wrapped in a command and passed to this.mViewCommands, then made on every view in
- * this.mViews.
+ * Each RateUsView call is wrapped in a command and passed to this.y, then made on every view in
+ * this.z.
  */
 public class RateUsPresenter2 extends com.arellomobile.mvp.viewstate.MvpViewState<RateUsView> implements RateUsView {
 
@@ -18,16 +18,16 @@ public class RateUsPresenter2 extends com.arellomobile.mvp.viewstate.MvpViewStat
   @Override public void sendEmail() {
     SendEmailCommand sendEmailCommand = new SendEmailCommand();
     com.arellomobile.mvp.viewstate.ViewCommands<RateUsView> eventDispatcher = this.mViewCommands;
-    // The command reaches this.mViewCommands first, even when this.mViews has no views.
+    // The command reaches this.y first, even when this.z has no views.
     eventDispatcher.beforeApply(sendEmailCommand);
     Set<RateUsView> set = this.mViews;
-    // With a null or empty this.mViews, no view is called and the second step on this.mViewCommands is skipped.
+    // With a null or empty this.z, no view is called and the second step on this.y is skipped.
     if (set != null && !set.isEmpty()) {
       for (RateUsView view : this.mViews) {
         view.sendEmail();
       }
       com.arellomobile.mvp.viewstate.ViewCommands<RateUsView> eventDispatcher2 = this.mViewCommands;
-      // This runs only after every view in this.mViews has received the call.
+      // This runs only after every view in this.z has received the call.
       eventDispatcher2.afterApply(sendEmailCommand);
     }
   }

@@ -13,7 +13,7 @@ public final class TokenWalletCombiner<T1, T2, R> implements o0.b.d0.c {
         Optional wallet = (Optional) second;
         r0.s.c.j.e(token, "token");
         r0.s.c.j.e(wallet, "wallet");
-        // Both Optionals go into an Pair unwrapped, so empty values pass through to later steps.
+        // Both Optionals go into an r0.g unwrapped, so empty values pass through to later steps.
         return new Pair<>(token, wallet);
     }
 }

@@ -28,7 +28,7 @@ import app.wallet.model2.XdcTransaction;
 public class TransactionViewDelegate extends MvpViewState<TransactionView> implements TransactionView {
     /**
      * Every method below keeps one order: build the command, call a on the result of
-     * this.mViewCommands.a(cmd), deliver to each element of z, then call b on it. When z is null or empty, a
+     * this.y.a(cmd), deliver to each element of z, then call b on it. When z is null or empty, a
      * still runs but b never does, so no view receives the call and the closing step is skipped.
      */
     @Override
@@ -222,8 +222,8 @@ public class TransactionViewDelegate extends MvpViewState<TransactionView> imple
 
     @Override
     public void showInBrowser(String urlFeeExplorer) {
-        // This is the only method whose command is built with OneExecutionStateStrategy.class rather than
-        // AddToEndStrategy.class; see ShowInBrowserCommand.
+        // This is the only method whose command is built with b.c.a.l.d.c.class rather than
+        // b.c.a.l.d.b_2.class; see ShowInBrowserCommand.
         ViewCommand cmd = new ShowInBrowserCommand(urlFeeExplorer);
         this.mViewCommands.beforeApply(cmd);
         if (this.mViews != null && !this.mViews.isEmpty()) {
@@ -279,7 +279,7 @@ public class TransactionViewDelegate extends MvpViewState<TransactionView> imple
         public final Intent intent;
 
         public ShareTransactionCommand(Intent intent) {
-            // All commands except ShowInBrowserCommand pass AddToEndStrategy.class here; a new
+            // All commands except ShowInBrowserCommand pass b.c.a.l.d.b_2.class here; a new
             // command following this pattern would pass the same.
             super("shareTransaction", AddToEndStrategy.class);
             this.intent = intent;
@@ -509,7 +509,7 @@ public class TransactionViewDelegate extends MvpViewState<TransactionView> imple
         public final String url;
 
         public ShowInBrowserCommand(String url) {
-            // The class literal here differs from the AddToEndStrategy.class every other command
+            // The class literal here differs from the b.c.a.l.d.b_2.class every other command
             // passes, so this command is the only one handed to super with it.
             super("showInBrowser", OneExecutionStateStrategy.class);
             this.url = url;

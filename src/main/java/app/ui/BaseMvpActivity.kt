@@ -27,7 +27,7 @@ abstract class BaseMvpActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         getMvpDelegate().onDestroyView()
-        // onDestroy() runs only when the activity is finishing, not when it is recreated. onDestroyView() runs on
+        // d() runs only when the activity is finishing, not when it is recreated. e() runs on
         // every destroy.
         if (isFinishing) {
             getMvpDelegate().onDestroy()

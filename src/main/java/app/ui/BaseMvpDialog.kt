@@ -41,13 +41,13 @@ open class BaseMvpDialog : DialogFragment() {
     override fun onDestroy() {
         super.onDestroy()
         val activity = getActivity()
-        // A finishing activity always leads to onDestroy(), whatever the saved state.
+        // A finishing activity always leads to d(), whatever the saved state.
         if (activity != null && activity.isFinishing) {
             getMvpDelegate().onDestroy()
             return
         }
 
-        // A destroy that follows a state save, with no start or resume since, skips onDestroy().
+        // A destroy that follows a state save, with no start or resume since, skips d().
         if (stateSaved) {
             stateSaved = false
             return
@@ -62,7 +62,7 @@ open class BaseMvpDialog : DialogFragment() {
             parent = parent.getParentFragment()
         }
 
-        // onDestroy() runs when this fragment or any ancestor is being removed, otherwise nothing.
+        // d() runs when this fragment or any ancestor is being removed, otherwise nothing.
         if (isRemoving() || anyParentIsRemoving) {
             getMvpDelegate().onDestroy()
         }
@@ -89,7 +89,7 @@ open class BaseMvpDialog : DialogFragment() {
     }
 
     /**
-     * Override this instead of onDestroyView. It runs after onDetach() and onDestroyView().
+     * Override this instead of onDestroyView. It runs after f() and e().
      */
     open fun onDestroyViewHook() {
     }

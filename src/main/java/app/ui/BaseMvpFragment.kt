@@ -40,13 +40,13 @@ open class BaseMvpFragment : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         val activity = getActivity()
-        // A finishing activity always leads to onDestroy(), regardless of saved state.
+        // A finishing activity always leads to d(), regardless of saved state.
         if (activity != null && activity.isFinishing) {
             getMvpDelegate().onDestroy()
             return
         }
 
-        // Destruction after a state save, with no start or resume in between, skips onDestroy().
+        // Destruction after a state save, with no start or resume in between, skips d().
         if (stateSaved) {
             stateSaved = false
             return
@@ -61,7 +61,7 @@ open class BaseMvpFragment : Fragment() {
             parent = parent.getParentFragment()
         }
 
-        // When the activity is not finishing, onDestroy() needs this fragment or an ancestor to be
+        // When the activity is not finishing, d() needs this fragment or an ancestor to be
         // removing.
         if (isRemoving() || anyParentIsRemoving) {
             getMvpDelegate().onDestroy()
@@ -89,7 +89,7 @@ open class BaseMvpFragment : Fragment() {
     }
 
     /**
-     * Subclass hook, called after onDetach() and onDestroyView() in onDestroyView.
+     * Subclass hook, called after f() and e() in onDestroyView.
      */
     open fun onDestroyViewHook() {
     }

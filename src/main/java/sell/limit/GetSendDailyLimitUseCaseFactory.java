@@ -5,7 +5,7 @@ import app.limit.remote.LimitRepository;
 import javax.inject.Provider;
 
 /**
- * Builds Provider new GetSendDailyLimitUseCase on every get and reads the repository provider each time.
+ * Builds a new GetSendDailyLimitUseCase on every get and reads the repository provider each time.
  */
 public final class GetSendDailyLimitUseCaseFactory implements Provider<GetSendDailyLimitUseCase> {
     public final Provider<LimitRepository> dailyLimitsGatewayProvider;

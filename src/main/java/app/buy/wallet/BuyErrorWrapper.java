@@ -7,7 +7,7 @@ public final class BuyErrorWrapper<T, R> implements io.reactivex.functions.Funct
 
     /**
      * Every throwable, of any type, is wrapped in ActionResult.BuyFailure and handed to
-     * io.reactivex.internal.operators.single.SingleJust.
+     * o0.b.e0.e.f.l.
      */
     @Override public Object apply(Object obj) {
         final Throwable th = (Throwable) obj;

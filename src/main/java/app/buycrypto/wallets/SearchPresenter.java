@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Implements SearchView itself: every view method wraps its arguments in Function0 command, passes it
- * through mViewCommands, then calls the same method on each view in z.
+ * Implements SearchView itself: every view method wraps its arguments in a command, passes it
+ * through y, then calls the same method on each view in z.
  */
 public class SearchPresenter extends com.arellomobile.mvp.viewstate.MvpViewState<SearchView> implements SearchView {
 
@@ -25,7 +25,7 @@ public class SearchPresenter extends com.arellomobile.mvp.viewstate.MvpViewState
         }
 
         /**
-         * The target is cast to SearchView; Function0 target of any other type throws ClassCastException.
+         * The target is cast to SearchView; a target of any other type throws ClassCastException.
          */
         @Override
         public void apply(com.arellomobile.mvp.MvpView feeEventTarget) {
@@ -118,7 +118,7 @@ public class SearchPresenter extends com.arellomobile.mvp.viewstate.MvpViewState
     }
 
     /**
-     * The list and the selection callback are kept as given and passed together, so Function0 target
+     * The list and the selection callback are kept as given and passed together, so a target
      * always gets the callback that matches this list.
      */
     public class ShowWalletSelectionCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
@@ -152,28 +152,28 @@ public class SearchPresenter extends com.arellomobile.mvp.viewstate.MvpViewState
     }
 
     /**
-     * The command always goes through the first step on mViewCommands, even when no view is in z. The views
-     * are called next, and the second step on mViewCommands runs only after the loop, so reordering these
-     * steps changes what mViewCommands sees.
+     * The command always goes through the first step on y, even when no view is in z. The views
+     * are called next, and the second step on y runs only after the loop, so reordering these
+     * steps changes what y sees.
      */
     @Override // app.buycrypto.wallets.SearchView
     public void showNoSearchResultMessage(boolean show) {
         ShowNoSearchResultMessageCommand showNoSearchResultMessageCommand = new ShowNoSearchResultMessageCommand(show);
         this.mViewCommands.beforeApply(showNoSearchResultMessageCommand);
-        // The null and empty check uses this local copy, but the loop reads this.mViews again.
+        // The null and empty check uses this local copy, but the loop reads this.z again.
         Set<SearchView> set = this.mViews;
         if (set != null && !set.isEmpty()) {
             for (SearchView searchView : this.mViews) {
                 searchView.showNoSearchResultMessage(show);
             }
-            // Skipped when z is null or empty, so in that case only the first step on mViewCommands has run
+            // Skipped when z is null or empty, so in that case only the first step on y has run
             // for this command.
             this.mViewCommands.afterApply(showNoSearchResultMessageCommand);
         }
     }
 
     /**
-     * Same order as showNoSearchResultMessage: mViewCommands first, then every view, then mViewCommands again only if z
+     * Same order as showNoSearchResultMessage: y first, then every view, then y again only if z
      * had views.
      */
     @Override // app.buycrypto.wallets.SearchView
@@ -242,7 +242,7 @@ public class SearchPresenter extends com.arellomobile.mvp.viewstate.MvpViewState
     }
 
     /**
-     * The same callback reaches mViewCommands's command and every view, so with several views in z it may be
+     * The same callback reaches y's command and every view, so with several views in z it may be
      * passed to each of them.
      */
     @Override // app.buycrypto.wallets.SearchView

@@ -7,7 +7,7 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 public class AccountResourcePresenterProvider extends ViewStateProvider {
     @Override
     public MvpViewState<? extends MvpView> getViewState() {
-        // Returns MvpViewState new proxy on every call, so callers never share one.
+        // Returns a new proxy on every call, so callers never share one.
         return new AccountResourceViewProxy();
     }
 }

@@ -43,7 +43,7 @@ public class AccountResourcePresenters extends PresenterBinder<EosAccountResourc
         @Override
         public MvpPresenter providePresenter(EosAccountResourceActivity target)
         {
-            // Builds PresenterField new presenter on every call; nothing here keeps or reuses an instance.
+            // Builds a new presenter on every call; nothing here keeps or reuses an instance.
             return new AccountResourcePresenter();
         }
     }

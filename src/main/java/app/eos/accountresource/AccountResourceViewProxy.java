@@ -9,7 +9,7 @@ import com.arellomobile.mvp.viewstate.ViewCommand;
 import java.util.Iterator;
 
 /**
- * Every view method follows one order: build MvpViewState command, pass it to mViewCommands.a(command).a(...), forward
+ * Every view method follows one order: build a command, pass it to y.a(command).a(...), forward
  * the call to each view in z, then pass the same command to .b(...). When z is null or empty, only
  * the first step runs.
  */
@@ -178,13 +178,13 @@ public class AccountResourceViewProxy extends MvpViewState<AccountResourceView> 
 
 
   /**
-   * Each command is an inner class, so it keeps MvpViewState reference to this proxy. Its a(MvpView) replays one
+   * Each command is an inner class, so it keeps a reference to this proxy. Its a(f) replays one
    * view call and fails with ClassCastException unless the target is an AccountResourceView.
    */
   public class NavigateToTorvaFenCommand extends ViewCommand {
     public final EosAccountResources resources;
     public NavigateToTorvaFenCommand(EosAccountResources resources) {
-      // The name string matches the view method that a(MvpView) calls. Every command here passes the
+      // The name string matches the view method that a(f) calls. Every command here passes the
       // same b.c.a.l.d.b_2.class.
       super("navigateToTorvaFen", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
       this.resources = resources;

@@ -28,7 +28,7 @@ import retrofit2.http.POST;
 /**
  * All ten proxy calls share one URL and one body type, so only the method string inside
  * ProxyRequest tells the server which call is meant. The declared return type alone decides how
- * each reply is read, so changing Body return type changes parsing, not the request.
+ * each reply is read, so changing a return type changes parsing, not the request.
  */
 public interface EosApiService {
     @o("https://api.company.example/proxy/eos")

@@ -3,7 +3,7 @@ package app.eos.backup;
 import java.util.Set;
 
 /**
- * Relays each view call to every attached view, calling this.mViewCommands with the same event before and
+ * Relays each view call to every attached view, calling this.y with the same event before and
  * after.
  */
 public class BackupEosCompleteRouter extends com.arellomobile.mvp.viewstate.MvpViewState<BackupEosCompleteView> implements BackupEosCompleteView {

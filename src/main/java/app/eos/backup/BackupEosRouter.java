@@ -12,7 +12,7 @@ public class BackupEosRouter extends com.arellomobile.mvp.viewstate.MvpViewState
         ShowPrivateKeyEvent showPrivateKeyEvent = new ShowPrivateKeyEvent(str);
         this.mViewCommands.beforeApply(showPrivateKeyEvent);
         Set<BackupEosView> set = this.mViews;
-        // With no attached view, only the first call on this.mViewCommands runs.
+        // With no attached view, only the first call on this.y runs.
         if (set != null && !set.isEmpty()) {
             for (BackupEosView showPrivateKey : this.mViews) {
                 showPrivateKey.showPrivateKey(str);

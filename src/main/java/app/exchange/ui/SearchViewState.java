@@ -25,7 +25,7 @@ public class SearchViewState extends MvpViewState<SearchView> implements SearchV
     @Override
     public void showNoSearchResultMessage(boolean visible) {
         // The command keeps the argument given here, so any later replay shows the same flag that
-        // attached mViews receive now.
+        // attached views receive now.
         ShowNoSearchResultMessageCommand viewCommand = new ShowNoSearchResultMessageCommand(visible);
         ViewCommands<SearchView> dispatcher = this.mViewCommands;
         mViewCommands.beforeApply(viewCommand);

@@ -15,7 +15,7 @@ public class FeePresenter extends MvpViewState<FeeView> implements FeeView {
 
     /**
      * Every override below has the same shape. It builds an event holding the arguments, passes it
-     * to mViewCommands.a(event).a(...), calls each view in z, then passes it to mViewCommands.a(event).b(...). Change the
+     * to y.a(event).a(...), calls each view in z, then passes it to y.a(event).b(...). Change the
      * order in all of them or none, otherwise the methods start to behave differently.
      */
     @Override

@@ -5,7 +5,7 @@ import io.reactivex.functions.Function;
 import kotlin.Pair;
 
 /**
- * Turns the converter's pair into a TotalFee. pair.getFirst() is the fiat amount, pair.getSecond() the fiat name, and
+ * Turns the converter's pair into a TotalFee. pair.y is the fiat amount, pair.z the fiat name, and
  * the BTC fee is the one given at construction.
  */
 public final class FeeTotalMapper <T, R> implements Function {

@@ -97,7 +97,7 @@ public class FeeSelectBroadcaster extends MvpViewState<FeeListener> implements F
     }
 
     /**
-     * Same sequence as showCustomFeePrice: opening y step, mViews if any, then the closing
+     * Same sequence as showCustomFeePrice: opening y step, listeners if any, then the closing
      * step.
      */
     @Override
@@ -435,7 +435,7 @@ public class FeeSelectBroadcaster extends MvpViewState<FeeListener> implements F
 
     @Override
     public void applyCustomFee(DogeFee fee) {
-        // Last of the apply calls. Its ordering around mViews matches the other methods, so the
+        // Last of the apply calls. Its ordering around listeners matches the other methods, so the
         // closing step depends on z being non-empty.
         final ApplyCustomFeeEvent event = new ApplyCustomFeeEvent(fee);
         mViewCommands.a(event)

@@ -8,8 +8,8 @@ public class WalletsViewModel extends com.arellomobile.mvp.viewstate.MvpViewStat
 
     /**
      * Every method in this class follows one pattern. First the event goes through
-     * mViewCommands.beforeApply(event). Then the call is forwarded to each FeedbackView in z. Finally
-     * mViewCommands.afterApply(event) runs. When z is null or empty, only the first step runs and no
+     * y.a(event).a(y.a_6, event). Then the call is forwarded to each FeedbackView in z. Finally
+     * y.a(event).b(y.a_6, event) runs. When z is null or empty, only the first step runs and no
      * view is called.
      */
     @Override // app.feedback.about.FeedbackView

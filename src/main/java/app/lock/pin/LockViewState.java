@@ -422,8 +422,8 @@ public class LockViewState extends MvpViewState<LockView> implements LockView {
 
     public class ShowPasswordChangedTitleCommand extends ViewCommand {
         public ShowPasswordChangedTitleCommand() {
-            // Unlike the other title commands, which pass com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class, this one passes
-            // com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class, the same token as the error and status commands.
+            // Unlike the other title commands, which pass b.c.a.l.d.b_2.class, this one passes
+            // b.c.a.l.d.c.class, the same token as the error and status commands.
             super("showPasswordChangedSuccessTitle", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
@@ -446,7 +446,7 @@ public class LockViewState extends MvpViewState<LockView> implements LockView {
 
     public class ShowEmptyPasswordErrorCommand extends ViewCommand {
         public ShowEmptyPasswordErrorCommand() {
-            // All the password error commands pass com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class. The b_2 token is used by the
+            // All the password error commands pass b.c.a.l.d.c.class. The b_2 token is used by the
             // other title commands, the flag commands, clearPasswordField and
             // showBiometricOptions.
             super("showErrorEmptyPassword", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
@@ -647,7 +647,7 @@ public class LockViewState extends MvpViewState<LockView> implements LockView {
 
     public class ShowBiometricOptionsCommand extends ViewCommand {
         /**
-         * Stores the reference, not a snapshot. When MvpViewState runs, the view gets the object as it is at
+         * Stores the reference, not a snapshot. When a runs, the view gets the object as it is at
          * that moment, null included.
          */
         public final WalletEvent walletEvent;

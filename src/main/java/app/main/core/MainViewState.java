@@ -34,7 +34,7 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
         public final Coin wallet;
 
         public ShowReceiveViewCommand(Coin wallet) {
-            // Every command in this class passes OneExecutionStateStrategy.class as its second constructor argument, so
+            // Every command in this class passes c.class as its second constructor argument, so
             // they all share one handling class.
             super("showReceiveView", OneExecutionStateStrategy.class);
             this.wallet = wallet;

@@ -145,7 +145,7 @@ public final class BlockDaoImpl implements BlockDao {
                     SupportSQLiteStatement statement = deleteAdapter.acquire();
                     try {
                         // One statement is rebound per item, and position 1 is overwritten on each
-                        // pass. An empty list runs no deletes but still reaches database.setTransactionSuccessful().
+                        // pass. An empty list runs no deletes but still reaches database.k().
                         for (MarketBlock item : items) {
                             deleteAdapter.handle(item);
                         }

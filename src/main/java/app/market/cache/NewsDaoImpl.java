@@ -87,7 +87,7 @@ public final class NewsDaoImpl extends NewsDao {
     // Clearing and inserting run inside one transaction.
     @Override
     public void replace(List<MarketNews> items) {
-        // If clear() or insertAll() throws, database.setTransactionSuccessful() is skipped and only database.endTransaction() runs.
+        // If clear() or insertAll() throws, database.k() is skipped and only database.h() runs.
         database.assertNotMainThread();
         database.beginTransaction();
         try {
@@ -103,7 +103,7 @@ public final class NewsDaoImpl extends NewsDao {
     @Override
     public void insertAll(List<MarketNews> items) {
         // When called from replace(), this runs inside replace()'s try, so a throw here also skips
-        // the outer database.setTransactionSuccessful().
+        // the outer database.k().
         this.database.assertNotSuspendingTransaction();
         this.database.assertNotMainThread();
         database.beginTransaction();
@@ -118,7 +118,7 @@ public final class NewsDaoImpl extends NewsDao {
     @Override
     public void clear() {
         this.database.assertNotSuspendingTransaction();
-        // clearStatement.d() sits in the finally after database.endTransaction(), so it runs whether or not the
+        // clearStatement.d() sits in the finally after database.h(), so it runs whether or not the
         // delete throws.
         SupportSQLiteStatement statement = clearStatement.acquire();
         this.database.assertNotMainThread();

@@ -154,7 +154,7 @@ public final class RateDaoImpl extends RateDao {
     // Clearing and inserting run inside one transaction.
     @Override
     public void replace(List<MarketRates> items) {
-        // If clear() or insertAll() throws, database.setTransactionSuccessful() is skipped and database.endTransaction() still runs.
+        // If clear() or insertAll() throws, database.k() is skipped and database.h() still runs.
         database.assertNotMainThread();
         database.beginTransaction();
         try {
@@ -170,7 +170,7 @@ public final class RateDaoImpl extends RateDao {
     @Override
     public void insertAll(List<MarketRates> items) {
         // When called from replace(), this runs inside its try, so a throw here also skips
-        // replace()'s database.setTransactionSuccessful().
+        // replace()'s database.k().
         this.database.assertNotSuspendingTransaction();
         this.database.assertNotMainThread();
         database.beginTransaction();
@@ -185,7 +185,7 @@ public final class RateDaoImpl extends RateDao {
     @Override
     public void clear() {
         this.database.assertNotSuspendingTransaction();
-        // clearStatement.d() sits in the finally after database.endTransaction(), so it runs whether or not the
+        // clearStatement.d() sits in the finally after database.h(), so it runs whether or not the
         // delete throws.
         SupportSQLiteStatement statement = clearStatement.acquire();
         this.database.assertNotMainThread();

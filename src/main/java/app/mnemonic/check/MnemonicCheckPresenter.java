@@ -46,7 +46,7 @@ public final class MnemonicCheckPresenter extends BasePresenter<MnemonicCheckVie
 	public void onFirstViewAttach() {
 		final MnemonicProvider useCase = getMnemonicUseCaseUseCase;
 		// Picks four words and hands them to WordIndexesConsumer; the subscription is kept in
-		// disposables.
+		// compositeDisposable.
 		final io.reactivex.disposables.Disposable disposable = useCase.loadWords().map(RandomWordSelector.INSTANCE)
 			.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 			.subscribe(new WordIndexesConsumer<>(this), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING);

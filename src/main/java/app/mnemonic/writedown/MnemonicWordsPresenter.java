@@ -61,7 +61,7 @@ public final class MnemonicWordsPresenter extends BasePresenter<MnemonicWordsVie
                     }
                 }, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING);
         j.d(loadingTask, "getMnemonicUseCase()\n   \u2026s(mnemonic)\n            }");
-        // Registering the subscription in disposables ties its lifetime to that container
+        // Registering the subscription in compositeDisposable ties its lifetime to that container
         // instead of leaving it unreferenced.
         AppExtensionsKt.addToComposite(loadingTask, disposables);
     }

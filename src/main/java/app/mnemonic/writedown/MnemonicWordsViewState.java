@@ -13,7 +13,7 @@ import java.util.List;
 public class MnemonicWordsViewState extends MvpViewState<MnemonicWordsView> implements MnemonicWordsView {
 
     /**
-     * Keeps the caller's list reference, not MvpViewState copy, so later edits to that list also reach any
+     * Keeps the caller's list reference, not a copy, so later edits to that list also reach any
      * replay through a().
      */
     public class ShowWordsCommand extends ViewCommand {
@@ -26,7 +26,7 @@ public class MnemonicWordsViewState extends MvpViewState<MnemonicWordsView> impl
 
         @Override
         public void apply(MvpView viewTarget) {
-            // The cast throws ClassCastException if the target is not MvpViewState MnemonicWordsView; every
+            // The cast throws ClassCastException if the target is not a MnemonicWordsView; every
             // command here relies on it.
             MnemonicWordsView view = (MnemonicWordsView) viewTarget;
             view.showWords(words);
@@ -212,7 +212,7 @@ public class MnemonicWordsViewState extends MvpViewState<MnemonicWordsView> impl
     }
 
     /**
-     * Hiding uses its own command instead of MvpViewState flag, unlike showButtonPrevious, which passes
+     * Hiding uses its own command instead of a flag, unlike showButtonPrevious, which passes
      * visible.
      */
     public class HideButtonDoneCommand extends ViewCommand {
@@ -240,7 +240,7 @@ public class MnemonicWordsViewState extends MvpViewState<MnemonicWordsView> impl
     }
 
     /**
-     * Visibility goes in as MvpViewState flag, so this one command both shows and hides the previous button.
+     * Visibility goes in as a flag, so this one command both shows and hides the previous button.
      */
     public class ShowButtonPreviousCommand extends ViewCommand {
         public final boolean visible;

@@ -3,14 +3,14 @@ package app.sell.flow;
 import app.wallet.model.WithdrawTransactionInfo;
 
 /**
- * Every FeeView method follows one pattern. The call is wrapped in a new action, passed to mViewCommands,
- * forwarded to each view in z, and then passed to mViewCommands a second time.
+ * Every FeeView method follows one pattern. The call is wrapped in a new action, passed to y,
+ * forwarded to each view in z, and then passed to y a second time.
  */
 public class ViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewState<FeeView> implements FeeView {
 
     /**
      * Replays showErrorNotEnoughMoneyForFee on the host given to a. Each action class below has
-     * this shape and pairs its own method name with com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.
+     * this shape and pairs its own method name with b.c.a.l.d.c.
      */
     public class NotEnoughMoneyFeeAction extends com.arellomobile.mvp.viewstate.ViewCommand {
 
@@ -30,7 +30,7 @@ public class ViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewState<
         NotEnoughMoneyFeeAction action = new NotEnoughMoneyFeeAction();
         // This first hand-off runs even when z is null or empty.
         this.mViewCommands.beforeApply(action);
-        // A null or empty z skips both the delegate loop and the second call on mViewCommands.
+        // A null or empty z skips both the delegate loop and the second call on y.
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (FeeView delegate : this.mViews) {
                 delegate.showErrorNotEnoughMoneyForFee();

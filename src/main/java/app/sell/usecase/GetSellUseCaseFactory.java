@@ -5,7 +5,7 @@ import app.exchange.history.ExchangeHistoryApi;
 import javax.inject.Provider;
 
 /**
- * Creates Provider fresh GetSellUseCase on every get and reads the provider each time.
+ * Creates a fresh GetSellUseCase on every get and reads the provider each time.
  */
 public final class GetSellUseCaseFactory implements Provider<GetSellUseCase> {
     public final Provider<ExchangeHistoryApi> sellGatewayProvider;

@@ -6,7 +6,7 @@ import app.exchange.history.ExchangeHistoryApi;
 import javax.inject.Provider;
 
 /**
- * Builds Provider new SellWithUserIdUseCase on every get and reads both providers each time.
+ * Builds a new SellWithUserIdUseCase on every get and reads both providers each time.
  */
 public final class SellWithUserIdUseCaseFactory implements Provider<SellWithUserIdUseCase> {
     public final Provider<UserIdSource> getUserIdUseCaseProvider;

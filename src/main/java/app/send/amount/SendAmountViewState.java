@@ -13,9 +13,9 @@ import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
- * Every view method here follows one pattern. It builds a command and passes it through this.mViewCommands
- * with a_6. It then forwards the same call to each SendAmountView in this.mViews, and passes the
- * command through this.mViewCommands again. When this.mViews is null or empty, the forwarding and the second this.mViewCommands
+ * Every view method here follows one pattern. It builds a command and passes it through this.y
+ * with a_6. It then forwards the same call to each SendAmountView in this.z, and passes the
+ * command through this.y again. When this.z is null or empty, the forwarding and the second this.y
  * call are both skipped, so only the first call runs. Each command stores the call's arguments, so
  * its a(view) method can repeat the call on any view it receives. A new view method therefore
  * needs a matching command class and the same three steps.
@@ -80,7 +80,7 @@ public class SendAmountViewState extends MvpViewState<SendAmountView> implements
     @Override
     public void showLoading() {
         // Same pattern as above. Loading show and hide are separate commands, each passed through
-        // this.mViewCommands on its own.
+        // this.y on its own.
         ShowLoadingCommand showLoadingCommand = new ShowLoadingCommand();
         this.mViewCommands.beforeApply(showLoadingCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {

@@ -21,15 +21,15 @@ import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * Implements SendView itself, so callers can hold it as a view. Every SendView method here has the
- * same shape. It wraps the arguments in an event and passes it to mViewCommands.beforeApply(event). It
- * then forwards the call to each entry of z. Finally it passes the event to mViewCommands.a(event).b(y.a_6,
+ * same shape. It wraps the arguments in an event and passes it to y.a(event).a(y.a_6, event). It
+ * then forwards the call to each entry of z. Finally it passes the event to y.a(event).b(y.a_6,
  * event).
  */
 public class SendPresenter extends MvpViewState<app.send.success.SendView>
         implements app.send.success.SendView {
 
     /**
-     * Forwards to every target in z. The two mViewCommands.a(event) calls run around that forwarding as
+     * Forwards to every target in z. The two y.a(event) calls run around that forwarding as
      * described on the class.
      */
     @Override public void shareBchTransaction(BigDecimal amount, String fromAddress,
@@ -43,7 +43,7 @@ public class SendPresenter extends MvpViewState<app.send.success.SendView>
         // z is read once into a local, and the loop walks that one reference even if z is
         // reassigned meanwhile. Despite the name, no copy is made here.
         Set<app.send.success.SendView> clone = z;
-        // A null or empty z skips both the forwarding and the second mViewCommands.a(event) call.
+        // A null or empty z skips both the forwarding and the second y.a(event) call.
         if (clone != null && !clone.isEmpty()) {
             for (SendView target : clone) {
                 target.shareBchTransaction(amount, fromAddress, toAddress, transaction);
@@ -218,7 +218,7 @@ public class SendPresenter extends MvpViewState<app.send.success.SendView>
     }
 
     /**
-     * Takes no arguments, yet still creates an event and passes it through both mViewCommands.a(event) calls
+     * Takes no arguments, yet still creates an event and passes it through both y.a(event) calls
      * like every other method.
      */
     @Override public void closeSendView() {
@@ -257,7 +257,7 @@ public class SendPresenter extends MvpViewState<app.send.success.SendView>
     public class CloseSendViewEvent extends ViewCommand<SendView> {
         public CloseSendViewEvent() {
             // The string passed to super is the name of the SendView method that a(target) calls.
-            // Every event here keeps the two equal and passes OneExecutionStateStrategy.class.
+            // Every event here keeps the two equal and passes b.c.a.l.d.c.class.
             super("closeSendView", OneExecutionStateStrategy.class);
         }
 

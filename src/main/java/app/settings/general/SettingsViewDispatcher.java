@@ -417,8 +417,8 @@ public class SettingsViewDispatcher extends com.arellomobile.mvp.viewstate.MvpVi
         public final String walletId;
 
         public WalletIdCommand(String walletId) {
-            // From here on, the commands pass com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class, while the commands above pass
-            // com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class. The choice is fixed per command class when it is constructed.
+            // From here on, the commands pass b.c.a.l.d.b_2.class, while the commands above pass
+            // b.c.a.l.d.c.class. The choice is fixed per command class when it is constructed.
             super("showWalletId", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
 
             this.walletId = walletId;

@@ -5,7 +5,7 @@ import java.util.Set;
 
 /**
  * Every view method here follows one pattern. It wraps the arguments in an event, makes the first
- * call on this.mViewCommands, forwards the call to each attached view, then makes the second call. Arguments
+ * call on this.y, forwards the call to each attached view, then makes the second call. Arguments
  * reach the views unchanged.
  */
 public class TorvaFenRouter extends com.arellomobile.mvp.viewstate.MvpViewState<TorvaFenView> implements TorvaFenView {
@@ -16,7 +16,7 @@ public class TorvaFenRouter extends com.arellomobile.mvp.viewstate.MvpViewState<
         this.mViewCommands.beforeApply(showEosValueEvent);
         Set<TorvaFenView> set = this.mViews;
         // The null and empty check guards both the loop and the second call. With no attached
-        // view, only the first call on this.mViewCommands happens.
+        // view, only the first call on this.y happens.
         if (set != null && !set.isEmpty()) {
             for (TorvaFenView showEosValue : this.mViews) {
                 showEosValue.showEosValue(str);
@@ -157,7 +157,7 @@ public class TorvaFenRouter extends com.arellomobile.mvp.viewstate.MvpViewState<
         public final int messageId;
 
         public ShowToastMessageEvent(int i) {
-            // Unlike every other event in this router, this one passes com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class rather
+            // Unlike every other event in this router, this one passes b.c.a.l.d.c.class rather
             // than b.c.a.l.d.b_2.class. Keep that difference when editing.
             super("showToastMessage", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.messageId = i;

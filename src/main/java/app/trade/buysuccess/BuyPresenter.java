@@ -8,7 +8,7 @@ import java.util.Set;
 import app.wallet.model3.Coin;
 
 /**
- * Same shape as SearchPresenter: each BuyView call becomes a command passed through mViewCommands, then goes
+ * Same shape as SearchPresenter: each BuyView call becomes a command passed through y, then goes
  * to every view in z.
  */
 public class BuyPresenter extends com.arellomobile.mvp.viewstate.MvpViewState<BuyView> implements BuyView {
@@ -43,7 +43,7 @@ public class BuyPresenter extends com.arellomobile.mvp.viewstate.MvpViewState<Bu
         public final Coin wallet;
 
         public ShowInfoCommand(Coin wallet, BigDecimal amount) {
-            // This is the only command here built with com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class instead of
+            // This is the only command here built with b.c.a.l.d.b_2.class instead of
             // b.c.a.l.d.c.class. Keep that class argument as is when editing it.
             super("showInfo", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.wallet = wallet;
@@ -70,13 +70,13 @@ public class BuyPresenter extends com.arellomobile.mvp.viewstate.MvpViewState<Bu
     }
 
     /**
-     * The command is built before the views are called. The second step on mViewCommands runs only if z held
+     * The command is built before the views are called. The second step on y runs only if z held
      * at least one view.
      */
     @Override // app.trade.buysuccess.BuyView
     public void showInfo(Coin wallet, BigDecimal amount) {
         ShowInfoCommand showInfoCommand = new ShowInfoCommand(wallet, amount);
-        // Runs even when z is null or empty, so mViewCommands always sees the command.
+        // Runs even when z is null or empty, so y always sees the command.
         this.mViewCommands.beforeApply(showInfoCommand);
         Set<BuyView> set = this.mViews;
         if (set != null && !set.isEmpty()) {

@@ -27,7 +27,7 @@ class BuySuccessPresenterProvider : PresenterBinder<BuySuccessActivity>() {
 
         /**
          * Builds the presenter from the launching intent's extras. A missing "wallet" extra throws
-         * at the !!, and PresenterField missing "amount" fails the cast to BigDecimal.
+         * at the !!, and a missing "amount" fails the cast to BigDecimal.
          */
         override fun b(target: BuySuccessActivity): MvpPresenter<*> {
             return BuyInfoPresenter(

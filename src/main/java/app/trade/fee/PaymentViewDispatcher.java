@@ -140,7 +140,7 @@ public class PaymentViewDispatcher extends MvpViewState<PaymentView> implements 
     }
 
     /**
-     * Follows the same order as hideLoading: hand the command to y first, deliver it to the mViews,
+     * Follows the same order as hideLoading: hand the command to y first, deliver it to the views,
      * then call b only if a view was attached.
      */
     @Override

@@ -19,7 +19,7 @@ public final class ApplyUpdateAction extends Lambda implements Function0 {
 
   @Override // kotlin.jvm.functions.Function0
   public Object invoke() {
-    // Assumes the event is Function0 FatalError, so any other WalletState fails the cast. A null
+    // Assumes the event is a FatalError, so any other WalletState fails the cast. A null
     // lastRequest means nothing is re-requested.
     SyncRequest lastRequest = ((WalletState.Failure.FatalError) this.event).lastRequest;
     if (lastRequest != null) {

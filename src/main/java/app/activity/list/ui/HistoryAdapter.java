@@ -455,12 +455,12 @@ public final class HistoryAdapter extends ListAdapter implements StickyHeaderDec
 
         /**
          * i starts at 1, which keeps the separator INVISIBLE (4): still laid out but not drawn. It
-         * becomes visible (0) only when the entry at getAdapterPosition() - 1 exists and is not a date header. So
+         * becomes visible (0) only when the entry at P0() - 1 exists and is not a date header. So
          * the first row and rows directly under a date have no separator.
          */
         public void bind(HistoryEntry historyEntry) {
             int i = 1;
-            // If h() is 0 or getAdapterPosition() - 1 is below 0, the entry is not looked up and i stays 1.
+            // If h() is 0 or P0() - 1 is below 0, the entry is not looked up and i stays 1.
             if (HistoryAdapter.this.getItemCount() != 0 && getAdapterPosition() - 1 >= 0) {
                 if (!(HistoryAdapter.this.getCurrentList().get(getAdapterPosition() - 1) instanceof HistoryDateEntry)) {
                     i = 0;

@@ -97,7 +97,7 @@ public final class GasFeePresenter extends BasePresenter<GasFeeView> {
         Disposable disposable = convertEthToFiatUseCase.convert(feeEth)
             .k(o0.b.a0.a.a.a())
             .o(item -> {
-                // The item must be an Pair whose y is a BigDecimal and whose z is a String, or the
+                // The item must be an r0.g whose y is a BigDecimal and whose z is a String, or the
                 // casts throw.
                 Pair pair = (Pair) item;
                 BigDecimal feeFiat = (BigDecimal) pair.getFirst();

@@ -10,7 +10,7 @@ import app.wallet.model3.ElbeVik;
 
 import java.math.BigDecimal;
 
-// Each call is recorded as a command in the view state and then forwarded to the attached mViews.
+// Each call is recorded as a command in the view state and then forwarded to the attached views.
 public class AddressViewState extends MvpViewState<AddressView> implements AddressView {
     /**
      * Records the amount, FieldValueInfo and int as a ShowCryptoValueCommand, then forwards the
@@ -24,14 +24,14 @@ public class AddressViewState extends MvpViewState<AddressView> implements Addre
         // The strategy sees the command before any view does, and this step runs even when no view
         // is attached.
         mViewCommands.beforeApply(nm);
-        // mViews may be null or empty; either way no view is called and afterApply is skipped.
+        // listeners may be null or empty; either way no view is called and afterApply is skipped.
         if (mViews != null && !mViews.isEmpty()) {
             for (AddressView addressView : mViews) {
                 addressView.showCryptoValue(bigDecimal, fieldValueInfo, i);
 
             }
             // afterApply runs once, after every attached view has handled the call, and only when
-            // at least one view was present; with no mViews the strategy gets beforeApply alone.
+            // at least one view was present; with no views the strategy gets beforeApply alone.
             mViewCommands.afterApply(nm);
         }
     }
@@ -262,7 +262,7 @@ public class AddressViewState extends MvpViewState<AddressView> implements Addre
     }
 
     /**
-     * The mViews do the pasting; this class only records the call and relays it.
+     * The views do the pasting; this class only records the call and relays it.
      */
     @Override
     public void pasteAddressFromClipboard() {

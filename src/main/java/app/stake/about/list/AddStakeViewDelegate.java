@@ -230,7 +230,7 @@ public class AddStakeViewDelegate extends com.arellomobile.mvp.viewstate.MvpView
 
 
     /**
-     * Each command passes its method name and com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class to the superclass. a(target)
+     * Each command passes its method name and b.c.a.l.d.b_2.class to the superclass. a(target)
      * casts to AddStakeView and repeats the call, so target must implement AddStakeView.
      */
     public class ShowFeeDialogCommand extends com.arellomobile.mvp.viewstate.ViewCommand {

@@ -21,7 +21,7 @@ public class PromocodePresenterBinder extends com.arellomobile.mvp.PresenterBind
     public class PresenterBinding extends PresenterField {
 
         public PresenterBinding() {
-            // "presenter" must match the field assigned in PresenterField below, or the binding and the field
+            // "presenter" must match the field assigned in a below, or the binding and the field
             // drift apart.
             super("presenter", PresenterType.LOCAL, null, PromocodePresenter.class);
         }

@@ -11,7 +11,7 @@ import r0.s.c.j;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Click action for the success screen. Target must be Function0 BuySuccessActivity.
+ * Click action for the success screen. Target must be a BuySuccessActivity.
  */
 public final class BuySuccessButtonAction extends Lambda implements Function0 {
   public final int index;
