@@ -11,26 +11,26 @@ import java.util.List;
 @SuppressWarnings({
         "rawtypes"
 })
-public class MileTroPresenterFactory extends com.arellomobile.mvp.PresenterBinder<MileTroActivity> {
+public class MileTroPresenterFactory extends b.c.a.g<MileTroActivity> {
 
     @Override
-    public List<com.arellomobile.mvp.presenter.PresenterField<MileTroActivity>> getPresenterFields() {
-        List<com.arellomobile.mvp.presenter.PresenterField<MileTroActivity>> bindings = new ArrayList<>(1);
+    public List<b.c.a.k.a<MileTroActivity>> a() {
+        List<b.c.a.k.a<MileTroActivity>> bindings = new ArrayList<>(1);
 
         bindings.add(new MileTroPresenterBinding());
         return bindings;
     }
 
-    public class MileTroPresenterBinding extends com.arellomobile.mvp.presenter.PresenterField {
+    public class MileTroPresenterBinding extends b.c.a.k.a {
         public MileTroPresenterBinding() {
-            super("presenter", com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, MileTroPresenter.class);
+            super("presenter", b.c.a.k.b_2.LOCAL, null, MileTroPresenter.class);
         }
 
         /**
          * Casts both sides, so the target must be an MileTroActivity.
          */
         @Override
-        public void bind(Object target, com.arellomobile.mvp.MvpPresenter presenter) {
+        public void a(Object target, b.c.a.d presenter) {
             ((MileTroActivity) target).presenter = (MileTroPresenter) presenter;
         }
 
@@ -38,7 +38,7 @@ public class MileTroPresenterFactory extends com.arellomobile.mvp.PresenterBinde
          * Returns a new presenter on each call; the target is not read.
          */
         @Override
-        public com.arellomobile.mvp.MvpPresenter providePresenter(Object target) {
+        public b.c.a.d b(Object target) {
             return new MileTroPresenter();
         }
 

@@ -3,9 +3,9 @@ package miletro;
 /**
  * Each call returns a new MileTroViewDispatcher, not a shared one.
  */
-public class MileTroScreenFactory extends com.arellomobile.mvp.ViewStateProvider {
+public class MileTroScreenFactory extends b.c.a.j {
     @Override
-    public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.arellomobile.mvp.MvpView> getViewState() {
+    public b.c.a.l.a<? extends b.c.a.f> a() {
         return new MileTroViewDispatcher();
     }
 }

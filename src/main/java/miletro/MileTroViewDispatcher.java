@@ -4,7 +4,7 @@ package miletro;
  * Each view method wraps its call in a command and hands it to y before touching any view, so that
  * step happens even with no view attached.
  */
-public class MileTroViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewState<MileTroView> implements MileTroView {
+public class MileTroViewDispatcher extends b.c.a.l.a<MileTroView> implements MileTroView {
 
     @Override
     public void finishWithSuccessResult() {
@@ -12,8 +12,8 @@ public class MileTroViewDispatcher extends com.arellomobile.mvp.viewstate.MvpVie
         mViewCommands.beforeApply(cmd);
 
         // Forward the command to the attached views
-        if (mViews != null && mViews.isEmpty() == false) {
-            for (MileTroView view: mViews) {
+        if (z != null && z.isEmpty() == false) {
+            for (MileTroView view: z) {
                 view.finishWithSuccessResult();
             }
 
@@ -25,29 +25,29 @@ public class MileTroViewDispatcher extends com.arellomobile.mvp.viewstate.MvpVie
 
     /* Commands */
 
-    public class FinishWithSuccessCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class FinishWithSuccessCommand extends b.c.a.l.b_2 {
 
         public FinishWithSuccessCommand() {
-            super("finishActivityWithSuccessResult", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("finishActivityWithSuccessResult", b.c.a.l.d.b_2.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((MileTroView)target).finishWithSuccessResult();
         }
     }
 
-    public class ShowToastMessageCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowToastMessageCommand extends b.c.a.l.b_2 {
 
         public final int messageResId;
 
         public ShowToastMessageCommand(int messageResId) {
-            super("showToastMessage", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showToastMessage", b.c.a.l.d.c.class);
             this.messageResId = messageResId;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((MileTroView)target).showToastMessage(messageResId);
         }
     }
@@ -57,8 +57,8 @@ public class MileTroViewDispatcher extends com.arellomobile.mvp.viewstate.MvpVie
         ShowToastMessageCommand cmd = new ShowToastMessageCommand(messageResId);
         mViewCommands.beforeApply(cmd);
 
-        if (mViews != null && mViews.isEmpty() == false) {
-            for (MileTroView view: mViews) {
+        if (z != null && z.isEmpty() == false) {
+            for (MileTroView view: z) {
                 view.showToastMessage(messageResId);
             }
 

@@ -8,27 +8,27 @@ import java.util.List;
 @SuppressWarnings({
         "rawtypes"
 })
-public class LogoutEosModule extends com.arellomobile.mvp.PresenterBinder<LogoutEosScreen> {
+public class LogoutEosModule extends b.c.a.g<LogoutEosScreen> {
 
     // Exactly one binding, for the screen's presenter field.
     @Override
-    public List<com.arellomobile.mvp.presenter.PresenterField<LogoutEosScreen>> getPresenterFields() {
-        List<com.arellomobile.mvp.presenter.PresenterField<LogoutEosScreen>> bindings = new ArrayList<>(1);
+    public List<b.c.a.k.a<LogoutEosScreen>> a() {
+        List<b.c.a.k.a<LogoutEosScreen>> bindings = new ArrayList<>(1);
 
         bindings.add(new LogoutPresenterBinding());
         return bindings;
     }
 
-    public class LogoutPresenterBinding extends com.arellomobile.mvp.presenter.PresenterField {
+    public class LogoutPresenterBinding extends b.c.a.k.a {
         public LogoutPresenterBinding() {
-            super("presenter", com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, LogoutEosPresenter.class);
+            super("presenter", b.c.a.k.b_2.LOCAL, null, LogoutEosPresenter.class);
         }
 
         /**
          * The target must be a LogoutEosScreen, else the cast throws ClassCastException.
          */
         @Override
-        public void bind(Object target, com.arellomobile.mvp.MvpPresenter presenter) {
+        public void a(Object target, b.c.a.d presenter) {
             ((LogoutEosScreen) target).presenter = (LogoutEosPresenter) presenter;
         }
 
@@ -36,7 +36,7 @@ public class LogoutEosModule extends com.arellomobile.mvp.PresenterBinder<Logout
          * Creates a new presenter per call; the target is not used.
          */
         @Override
-        public com.arellomobile.mvp.MvpPresenter providePresenter(Object target) {
+        public b.c.a.d b(Object target) {
             return new LogoutEosPresenter();
         }
 

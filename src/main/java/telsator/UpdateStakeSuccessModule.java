@@ -9,22 +9,22 @@ import java.util.Objects;
 @SuppressWarnings({
         "rawtypes"
 })
-public class UpdateStakeSuccessModule extends com.arellomobile.mvp.PresenterBinder<UpdateStakeSuccessfulScreen> {
+public class UpdateStakeSuccessModule extends b.c.a.g<UpdateStakeSuccessfulScreen> {
 
     // Binds TelsaTorPresenter to the screen's presenter field; the module's list holds only this
     // binding.
-    public class UpdateStakePresenterBinding extends com.arellomobile.mvp.presenter.PresenterField {
+    public class UpdateStakePresenterBinding extends b.c.a.k.a {
         public UpdateStakePresenterBinding() {
-            super("presenter", com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, TelsaTorPresenter.class);
+            super("presenter", b.c.a.k.b_2.LOCAL, null, TelsaTorPresenter.class);
         }
 
         @Override
-        public void bind(Object target, com.arellomobile.mvp.MvpPresenter presenter) {
+        public void a(Object target, b.c.a.d presenter) {
             ((UpdateStakeSuccessfulScreen) target).presenter = (TelsaTorPresenter) presenter;
         }
 
         @Override
-        public com.arellomobile.mvp.MvpPresenter providePresenter(Object target) {
+        public b.c.a.d b(Object target) {
             // A null target throws NullPointerException here, before any presenter is created.
             Objects.requireNonNull((UpdateStakeSuccessfulScreen) target);
             return new TelsaTorPresenter();
@@ -32,8 +32,8 @@ public class UpdateStakeSuccessModule extends com.arellomobile.mvp.PresenterBind
     }
 
     @Override
-    public List<com.arellomobile.mvp.presenter.PresenterField<UpdateStakeSuccessfulScreen>> getPresenterFields() {
-        ArrayList<com.arellomobile.mvp.presenter.PresenterField<UpdateStakeSuccessfulScreen>> arrayList = new ArrayList<>(1);
+    public List<b.c.a.k.a<UpdateStakeSuccessfulScreen>> a() {
+        ArrayList<b.c.a.k.a<UpdateStakeSuccessfulScreen>> arrayList = new ArrayList<>(1);
         arrayList.add(new UpdateStakePresenterBinding());
         return arrayList;
     }

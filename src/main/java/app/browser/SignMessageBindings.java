@@ -5,24 +5,24 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import com.arellomobile.mvp.MvpPresenter;
-import com.arellomobile.mvp.presenter.PresenterType;
+import b.c.a.k.b_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class SignMessageBindings extends com.arellomobile.mvp.PresenterBinder<BrowserFragment> {
+public class SignMessageBindings extends b.c.a.g<BrowserFragment> {
 
     @Override
-    public List<com.arellomobile.mvp.presenter.PresenterField<BrowserFragment>> getPresenterFields() {
-        List<com.arellomobile.mvp.presenter.PresenterField<BrowserFragment>> bindings = new ArrayList<>(1);
+    public List<b.c.a.k.a<BrowserFragment>> a() {
+        List<b.c.a.k.a<BrowserFragment>> bindings = new ArrayList<>(1);
         bindings.add(new PresenterBinding());
         return bindings;
     }
 
-    public class PresenterBinding extends com.arellomobile.mvp.presenter.PresenterField {
+    public class PresenterBinding extends b.c.a.k.a {
 
         public PresenterBinding() {
-            super("presenter", PresenterType.LOCAL, null, SignMessagePresenter.class);
+            super("presenter", b_2.LOCAL, null, SignMessagePresenter.class);
         }
 
         /**
@@ -30,7 +30,7 @@ public class SignMessageBindings extends com.arellomobile.mvp.PresenterBinder<Br
          * SignMessagePresenter.
          */
         @Override
-        public void bind(Object target, MvpPresenter presenter) {
+        public void a(Object target, d presenter) {
             ((BrowserFragment) target).presenter = (SignMessagePresenter) presenter;
         }
 
@@ -38,7 +38,7 @@ public class SignMessageBindings extends com.arellomobile.mvp.PresenterBinder<Br
          * A fragment without arguments gets an empty start URL and isDapp false.
          */
         @Override
-        public MvpPresenter providePresenter(Object target) {
+        public d b(Object target) {
             Fragment fragment = (BrowserFragment) target;
             Object startUrlArg = null;
             Bundle arguments = fragment.getArguments();

@@ -1,11 +1,11 @@
 package app.browser;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
+import b.c.a.l.a;
 
-public class SignMessageModule extends com.arellomobile.mvp.ViewStateProvider {
+public class SignMessageModule extends b.c.a.j {
 
     @Override
-    public MvpViewState<? extends com.arellomobile.mvp.MvpView> getViewState() {
+    public a<? extends b.c.a.f> a() {
         // Each call returns a new BrowserPresenter instance.
         return new BrowserPresenter();
     }

@@ -2,12 +2,12 @@ package app.credential;
 
 import app.credential.repository.CredentialRepository;
 
-import javax.inject.Provider;
+import p0.a.a;
 
-public final class UserIdSourceFactory implements Provider {
-  public final Provider<CredentialRepository> credentialGatewayProvider;
+public final class UserIdSourceFactory implements a {
+  public final a<CredentialRepository> credentialGatewayProvider;
 
-  public UserIdSourceFactory(Provider<CredentialRepository> credentialGatewayProvider) {
+  public UserIdSourceFactory(a<CredentialRepository> credentialGatewayProvider) {
     this.credentialGatewayProvider = credentialGatewayProvider;
   }
 

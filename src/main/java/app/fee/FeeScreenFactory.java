@@ -4,13 +4,13 @@ import com.arellomobile.mvp.MvpView;
 import com.arellomobile.mvp.ViewStateProvider;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 
-public class FeeScreenFactory extends ViewStateProvider {
+public class FeeScreenFactory extends b.c.a.j {
 
     /**
      * Each call builds a fresh FeeViewState, so no instance is shared.
      */
     @Override
-    public MvpViewState<? extends MvpView> getViewState() {
+    public b.c.a.l.a<? extends b.c.a.f> a() {
         return new FeeViewState();
     }
 

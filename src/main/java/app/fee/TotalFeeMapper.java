@@ -8,7 +8,7 @@ import kotlin.Pair;
  * Joins the BCH fee captured at creation with the converted pair of fiat value and fiat name into
  * a TotalFee.
  */
-public final class TotalFeeMapper<T, R> implements Function {
+public final class TotalFeeMapper<T, R> implements o0.b.d0.j {
     public final BigDecimal feeInBtc;
 
     public TotalFeeMapper(BigDecimal bigDecimal) {

@@ -15,7 +15,7 @@ import app.wallet.eth.SendEthAccountsRunnable;
  * Turns a new ETH account index into a named account, stores it, runs a SendEthAccountsRunnable
  * step, then reloads the wallet list.
  */
-public final class AddEthAccountFunction<T, R> implements Function {
+public final class AddEthAccountFunction<T, R> implements o0.b.d0.j {
     public final WalletListPresenter viewModel;
     public final String nameTemplate;
     public final String titlePrefix;

@@ -13,7 +13,7 @@ import java.util.List;
  * Rebuilds the visible list from fresh items. It carries over checked and expanded state from the
  * previous allItems and selectedItems, and may select one more group named by selectedItemKey.
  */
-public final class BuildItemListFunction<T, R> implements Function {
+public final class BuildItemListFunction<T, R> implements o0.b.d0.j {
     public final WalletListPresenter viewModel;
     /**
      * A null value means nothing new is selected. Otherwise, its first space-separated part must

@@ -16,7 +16,7 @@ import unnamed.ErrorLogger;
  * Runs after a rename completes. It reloads all wallets, shows them filtered, and reports the
  * rename with the account index.
  */
-public final class LoadItemsAndTrackRunnable implements Action {
+public final class LoadItemsAndTrackRunnable implements o0.b.d0.a {
     public final RenameAccountFunction handler;
 
     public LoadItemsAndTrackRunnable(RenameAccountFunction renameAccountFunction) {
@@ -28,9 +28,9 @@ public final class LoadItemsAndTrackRunnable implements Action {
         // No label is passed here, unlike the add flow, which passes the prefix and index.
         Single single = WalletListPresenter.loadFilteredWallets(this.handler.viewModel, null);
         Scheduler scheduler = AndroidSchedulers.mainThread();
-        new o0.b.e0.e.f.o<>(single, scheduler).o(new Consumer() {
+        new o0.b.e0.e.f.o<>(single, scheduler).o(new o0.b.d0.d() {
             @Override
-            public void accept(Object o) {
+            public void c(Object o) {
                 List items = (List) o;
                 WalletListPresenter presenter = LoadItemsAndTrackRunnable.this.handler.viewModel;
                 r0.s.c.j.d(items, "items");

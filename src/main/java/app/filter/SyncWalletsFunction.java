@@ -10,7 +10,7 @@ import java.util.List;
  * Tells the view about the added wallets, queues one sync request covering all of them, and
  * returns the rebuilt item list.
  */
-public final class SyncWalletsFunction<T, R> implements Function {
+public final class SyncWalletsFunction<T, R> implements o0.b.d0.j {
     public final WalletListPresenter viewModel;
 
     public SyncWalletsFunction(WalletListPresenter presenter) {

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Passes groups to the view as they are, without applying the search query or filters.
  */
-public final class WalletGroupsConsumer<T> implements Consumer {
+public final class WalletGroupsConsumer<T> implements o0.b.d0.d {
     public final WalletListPresenter viewModel;
 
     public WalletGroupsConsumer(WalletListPresenter presenter) {
@@ -15,7 +15,7 @@ public final class WalletGroupsConsumer<T> implements Consumer {
     }
 
     @Override
-    public void accept(Object o) {
+    public void c(Object o) {
         List groups = (List) o;
         WalletsView view = viewModel.view;
         r0.s.c.j.d(groups, "groups");

@@ -7,9 +7,9 @@ import com.arellomobile.mvp.ViewStateProvider;
 /**
  * Each call to a() returns a new RowsDataSource.
  */
-public class WalletRowsFactory extends ViewStateProvider {
+public class WalletRowsFactory extends b.c.a.j {
     @Override
-    public MvpViewState<? extends MvpView> getViewState() {
+    public b.c.a.l.a<? extends b.c.a.f> a() {
         return new RowsDataSource();
     }
 }

@@ -1,5 +1,7 @@
 package app.filter;
 
+import b.c.a.k.a;
+import b.c.a.k.b_2;
 import com.arellomobile.mvp.MvpPresenter;
 import com.arellomobile.mvp.PresenterBinder;
 import com.arellomobile.mvp.presenter.PresenterField;
@@ -12,30 +14,30 @@ import java.util.List;
 /**
  * Supplies the single presenter binding for AddWalletsFragment.
  */
-public class WalletsPresenterProvider extends PresenterBinder<AddWalletsFragment> {
+public class WalletsPresenterProvider extends g<AddWalletsFragment> {
 
-    public class PresenterBinding extends PresenterField<AddWalletsFragment> {
+    public class PresenterBinding extends a<AddWalletsFragment> {
 
         public PresenterBinding() {
-            super("presenter", PresenterType.LOCAL, null, WalletListPresenter.class);
+            super("presenter", b_2.LOCAL, null, WalletListPresenter.class);
         }
 
         @Override
-        public void a(AddWalletsFragment AddWalletsFragment, MvpPresenter mvpPresenter) {
+        public void a(AddWalletsFragment AddWalletsFragment, d mvpPresenter) {
             // The cast holds only for presenters of the class named in the constructor.
             AddWalletsFragment.presenter = (WalletListPresenter) mvpPresenter;
         }
 
         @Override
-        public MvpPresenter b(AddWalletsFragment AddWalletsFragment) {
+        public d b(AddWalletsFragment AddWalletsFragment) {
             // Creates a new WalletListPresenter each time this is called.
             return new WalletListPresenter();
         }
     }
 
     @Override
-    public List<PresenterField<AddWalletsFragment>> getPresenterFields() {
-        List<PresenterField<AddWalletsFragment>> result = new ArrayList<>(1);
+    public List<a<AddWalletsFragment>> a() {
+        List<a<AddWalletsFragment>> result = new ArrayList<>(1);
         result.add(new PresenterBinding());
         return result;
     }

@@ -8,8 +8,8 @@ import app.wallet.model2.FiatCurrency;
 
 import com.arellomobile.mvp.MvpPresenter;
 import com.arellomobile.mvp.PresenterBinder;
-import com.arellomobile.mvp.presenter.PresenterField;
-import com.arellomobile.mvp.presenter.PresenterType;
+import b.c.a.k.a;
+import b.c.a.k.b_2;
 
 import com.dordeza.android.presentation.screens.settings.limits.LimitsActivity;
 
@@ -21,20 +21,20 @@ import r0.s.c.j;
 /**
  * Привязывает LimitsPresenter к LimitsActivity.
  */
-public class LimitsScreen extends PresenterBinder<LimitsActivity> {
+public class LimitsScreen extends g<LimitsActivity> {
 
   /**
    * Supplies the one presenter of LimitsActivity under the tag "presenter" and hands it to the
    * activity.
    */
-  public class PresenterBinding extends PresenterField {
+  public class PresenterBinding extends a {
 
     public PresenterBinding() {
-      super("presenter", PresenterType.LOCAL, null, LimitsPresenter.class);
+      super("presenter", b_2.LOCAL, null, LimitsPresenter.class);
     }
 
     @Override
-    public void bind(Object view, MvpPresenter presenter) {
+    public void a(Object view, d presenter) {
       final LimitsActivity limitsView = (LimitsActivity) view;
       // The activity reads the presenter from this public field, so the field must stay
       // assignable.
@@ -46,7 +46,7 @@ public class LimitsScreen extends PresenterBinder<LimitsActivity> {
      * "initial_data"; the keys must match the sender's.
      */
     @Override
-    public MvpPresenter providePresenter(Object view) {
+    public d b(Object view) {
       LimitsActivity limitsSellView = (LimitsActivity) view;
       DailyLimit limit = limitsSellView.getIntent().getParcelableExtra("limit");
       j.c(limit);
@@ -57,9 +57,9 @@ public class LimitsScreen extends PresenterBinder<LimitsActivity> {
   }
 
   @Override
-  public List<PresenterField<LimitsActivity>> getPresenterFields() {
+  public List<a<LimitsActivity>> a() {
     // Exactly one binding is registered.
-    List<PresenterField<LimitsActivity>> list = new ArrayList<>(1);
+    List<a<LimitsActivity>> list = new ArrayList<>(1);
     list.add(new PresenterBinding());
     return list;
   }

@@ -12,7 +12,7 @@ public final class MemoPresenter extends BasePresenter<MemoView> {
 	 * Calls showMemo only when a memo was passed in; a null memo leaves the field untouched.
 	 */
 	@Override
-	public void onFirstViewAttach() {
+	public void d() {
 		if(memo != null)
 			view.showMemo(memo);
 	}

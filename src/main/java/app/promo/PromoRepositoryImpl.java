@@ -113,7 +113,7 @@ public final class PromoRepositoryImpl implements PromoRepository {
         return LayoutInflaterHelper.applySchedulersCompletable(this.scheduler, completable, "profileDao.getProfiles()\u2026bscribeOn(scheduler.io())");
     }
 
-    public static final class FirstProfileMapper<T, R> implements io.reactivex.functions.Function {
+    public static final class FirstProfileMapper<T, R> implements o0.b.d0.j {
         public static final FirstProfileMapper INSTANCE = new FirstProfileMapper<>();
 
         @Override
@@ -124,7 +124,7 @@ public final class PromoRepositoryImpl implements PromoRepository {
         }
     }
 
-    public static final class PromoResponseMapper<T, R> implements io.reactivex.functions.Function {
+    public static final class PromoResponseMapper<T, R> implements o0.b.d0.j {
         public static final PromoResponseMapper INSTANCE = new PromoResponseMapper<>();
 
         @Override
@@ -144,7 +144,7 @@ public final class PromoRepositoryImpl implements PromoRepository {
         }
     }
 
-    public static final class PromoEntityMapper<T, R> implements io.reactivex.functions.Function {
+    public static final class PromoEntityMapper<T, R> implements o0.b.d0.j {
         public static final PromoEntityMapper INSTANCE = new PromoEntityMapper<>();
 
         @Override
@@ -160,7 +160,7 @@ public final class PromoRepositoryImpl implements PromoRepository {
         }
     }
 
-    public static final class SelectedPromoMapper<T, R> implements io.reactivex.functions.Function {
+    public static final class SelectedPromoMapper<T, R> implements o0.b.d0.j {
         public static final SelectedPromoMapper INSTANCE = new SelectedPromoMapper<>();
 
         @Override
@@ -176,7 +176,7 @@ public final class PromoRepositoryImpl implements PromoRepository {
         }
     }
 
-    public static final class SingleProfileMapper<T, R> implements io.reactivex.functions.Function {
+    public static final class SingleProfileMapper<T, R> implements o0.b.d0.j {
         public static final SingleProfileMapper INSTANCE = new SingleProfileMapper<>();
 
         @Override

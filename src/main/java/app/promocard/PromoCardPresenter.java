@@ -33,7 +33,7 @@ public final class PromoCardPresenter extends BasePresenter<PromoCardView> {
      * Exactly one theme is applied, chosen by the card's blackText flag.
      */
     @Override
-    public void onFirstViewAttach() {
+    public void d() {
         if (promoCard.blackText) {
             view.showBlackTextTheme();
         } else {

@@ -134,7 +134,7 @@ public final class RateUsPresenter extends BasePresenter<RateUsView> {
    }
 
    @Override
-   public void onFirstViewAttach() {
+   public void d() {
       // Initial texts arrive 500 ms apart, except the last, which waits 1000 ms.
       List<Incoming> list = new ArrayList<>();
       Iterator<String> iterator = this.initialMessages.iterator();
@@ -154,7 +154,7 @@ public final class RateUsPresenter extends BasePresenter<RateUsView> {
 
       io.reactivex.disposables.Disposable subscription = new o<>(list).f(RateUsTimedMapper.INSTANCE).e(RateUsObserveTransformer.INSTANCE).p(new io.reactivex.functions.Consumer() {
          @Override
-         public void accept(Object item) {
+         public void c(Object item) {
             Incoming message = (Incoming)item;
             List<Message> messages = RateUsPresenter.this.messages;
             r0.s.c.j.d(message, "message");

@@ -17,32 +17,32 @@ import java.util.List;
 /**
  * Module that supplies the single presenter for ReceiveActivity.
  */
-public class ReceiveModule extends PresenterBinder<ReceiveActivity> {
+public class ReceiveModule extends b.c.a.g<ReceiveActivity> {
 
   /**
    * Exactly one provider is returned, so the activity receives a single ReceivePresenter.
    */
-  @Override public List<PresenterField<ReceiveActivity>> getPresenterFields() {
-    List<PresenterField<ReceiveActivity>> presenters = new ArrayList<>(1);
+  @Override public List<b.c.a.k.a<ReceiveActivity>> a() {
+    List<b.c.a.k.a<ReceiveActivity>> presenters = new ArrayList<>(1);
 
     presenters.add(new ReceivePresenterProvider());
 
     return presenters;
   }
 
-  public class ReceivePresenterProvider extends PresenterField {
+  public class ReceivePresenterProvider extends b.c.a.k.a {
 
     public ReceivePresenterProvider() {
-      super("presenter", PresenterType.LOCAL, null, ReceivePresenter.class);
+      super("presenter", b.c.a.k.b_2.LOCAL, null, ReceivePresenter.class);
     }
 
     @Override
-    public void bind(Object view, MvpPresenter presenter) {
+    public void a(Object view, b.c.a.d presenter) {
       ((ReceiveActivity) view).presenter = ((ReceivePresenter) presenter);
     }
 
     @Override
-    public MvpPresenter<?> providePresenter(Object view) {
+    public b.c.a.d b(Object view) {
       Intent intent = ((ReceiveActivity) view).getIntent();
       // The wallet is read from the launching intent under the "wallet" key; when it is missing,
       // creation fails with IllegalArgumentException instead of building a presenter with no

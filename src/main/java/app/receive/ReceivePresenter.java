@@ -6,7 +6,7 @@ import io.reactivex.disposables.Disposable;
 import app.analytics.AnalyticsTracker;
 import app.backup.BackupStatusHolder;
 import app.backup.GeneralGatewayHolder;
-import app.base.mvp.BasePresenter;
+import app.base.BasePresenter;
 import app.device.usecase.GeneralFlagUseCase;
 import app.di.AppComponent;
 import app.prefs.PrefsHolder;

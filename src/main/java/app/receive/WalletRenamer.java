@@ -7,7 +7,7 @@ import app.wallet.model3.EthToken;
 import app.wallet.model3.EthWallet;
 import app.wallet.usecase.WalletSendService;
 
-public final class WalletRenamer<T, R> implements Function {
+public final class WalletRenamer<T, R> implements o0.b.d0.j {
   @Override
   public Object apply(Object o) {
     Integer accountIndex = (Integer) o;

@@ -9,7 +9,7 @@ import app.wallet.model3.EthWallet;
 import java.util.Iterator;
 import java.util.List;
 
-public final class WalletsStateMapper<T, R> implements Function {
+public final class WalletsStateMapper<T, R> implements o0.b.d0.j {
   @Override
   public Object apply(Object o) {
     // BtcWallet and EthWallet instances are counted in two separate passes, and each flag is true

@@ -4,7 +4,7 @@ import app.brilenor.tx.build.BtcvTxBroadcaster;
 import app.royale.transaction.BtcvTransaction;
 import io.reactivex.functions.Function;
 
-public final class BtcSendUseCaseMapper<T, R> implements Function {
+public final class BtcSendUseCaseMapper<T, R> implements o0.b.d0.j {
 
     public final TransferConfirmPresenter presenter;
 

@@ -8,7 +8,7 @@ import app.wallet.model3.ElbeVik;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-public final class EosWalletSendTrigger<T> implements Consumer {
+public final class EosWalletSendTrigger<T> implements o0.b.d0.d {
   public final TransferConfirmPresenter presenter;
   public final ElbeVik destination;
   public final Bundle args;
@@ -24,7 +24,7 @@ public final class EosWalletSendTrigger<T> implements Consumer {
    * After the push succeeds, looks up the wallet by destination.accountName and passes the push
    * response on to the success handler.
    */
-  @Override public void accept(Object obj) {
+  @Override public void c(Object obj) {
     PushTransactionModel response = (PushTransactionModel) obj;
     GetEosWalletUseCase useCase = presenter.eosWalletUseCase;
     // Without a use case nothing is looked up. If k returns, throw null raises

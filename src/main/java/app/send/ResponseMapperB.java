@@ -3,7 +3,7 @@ package app.send;
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
 
-public final class ResponseMapperB<T, R> implements Function {
+public final class ResponseMapperB<T, R> implements o0.b.d0.j {
 
     public final TransferConfirmPresenter presenter;
 

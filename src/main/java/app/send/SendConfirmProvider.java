@@ -14,24 +14,24 @@ import com.arellomobile.mvp.presenter.PresenterType;
  * Provides the single binding that fills SendConfirmActivity.presenter with a
  * TransferConfirmPresenter.
  */
-public class SendConfirmProvider extends PresenterBinder<SendConfirmActivity> {
+public class SendConfirmProvider extends b.c.a.g<SendConfirmActivity> {
 
     @Override
-    public List<PresenterField<SendConfirmActivity>> getPresenterFields() {
-        List<PresenterField<SendConfirmActivity>> list = new ArrayList<>(1);
+    public List<b.c.a.k.a<SendConfirmActivity>> a() {
+        List<b.c.a.k.a<SendConfirmActivity>> list = new ArrayList<>(1);
         list.add(new SendConfirmBinding());
         return list;
     }
 
-    public class SendConfirmBinding extends PresenterField {
+    public class SendConfirmBinding extends b.c.a.k.a {
 
         public SendConfirmBinding() {
-            super("presenter", PresenterType.LOCAL, null, TransferConfirmPresenter.class);
+            super("presenter", b.c.a.k.b_2.LOCAL, null, TransferConfirmPresenter.class);
         }
 
         @Override
         @SuppressWarnings("unchecked")
-        public void bind(Object target, MvpPresenter value) {
+        public void a(Object target, b.c.a.d value) {
             SendConfirmActivity t = (SendConfirmActivity) target;
             TransferConfirmPresenter x = (TransferConfirmPresenter) value;
             // The field is written directly, so presenter must stay assignable from this package.
@@ -40,7 +40,7 @@ public class SendConfirmProvider extends PresenterBinder<SendConfirmActivity> {
 
         @Override
         @SuppressWarnings("unchecked")
-        public MvpPresenter providePresenter(Object target) {
+        public b.c.a.d b(Object target) {
             SendConfirmActivity t = (SendConfirmActivity) target;
             // The lookup under "confirm_data" runs once per argument, ten times in all. A null
             // result throws NullPointerException and a non-ConfirmData value throws

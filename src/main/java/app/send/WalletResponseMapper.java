@@ -4,7 +4,7 @@ import io.reactivex.Single;
 import app.eos.model2.PushTransactionModel;
 import io.reactivex.functions.Function;
 
-public final class WalletResponseMapper<T, R> implements Function {
+public final class WalletResponseMapper<T, R> implements o0.b.d0.j {
   public final TransferConfirmPresenter presenter;
 
   public WalletResponseMapper(TransferConfirmPresenter presenter) {

@@ -10,6 +10,8 @@ import android.content.Intent;
 import app.analytics.AppExtensionsKt;
 import app.stake.ui.TransactionDetailLoader;
 import app.wallet.model2.Transaction;
+import b.c.a.k.a;
+import b.c.a.k.b_2;
 
 import com.dordeza.android.presentation.screens.main.transaction.TransactionDetailsActivity;
 
@@ -21,29 +23,29 @@ import r0.s.c.j;
 /**
  * Builds the TransactionDetailLoader that TransactionDetailsActivity keeps in its presenter field.
  */
-public class TransactionDetailsPresenterFactory extends PresenterBinder<TransactionDetailsActivity> {
+public class TransactionDetailsPresenterFactory extends g<TransactionDetailsActivity> {
 
     @Override
-    public List<PresenterField<TransactionDetailsActivity>> getPresenterFields() {
-        List<PresenterField<TransactionDetailsActivity>> providers = new ArrayList<>(1);
+    public List<a<TransactionDetailsActivity>> a() {
+        List<a<TransactionDetailsActivity>> providers = new ArrayList<>(1);
         providers.add(new PresenterProvider());
         return providers;
     }
 
-    public class PresenterProvider extends PresenterField<TransactionDetailsActivity> {
+    public class PresenterProvider extends a<TransactionDetailsActivity> {
 
         public PresenterProvider() {
             // The class given here must match the type created in b and cast in a.
-            super("presenter", PresenterType.LOCAL, null, TransactionDetailLoader.class);
+            super("presenter", b_2.LOCAL, null, TransactionDetailLoader.class);
         }
 
         @Override
-        public void a(TransactionDetailsActivity target, MvpPresenter presenter) {
+        public void a(TransactionDetailsActivity target, d presenter) {
             target.presenter = (TransactionDetailLoader) presenter;
         }
 
         @Override
-        public MvpPresenter b(TransactionDetailsActivity target) {
+        public d b(TransactionDetailsActivity target) {
             // The transaction is read from the "transaction" extra through getBaseTransaction, so
             // the activity must be started with it.
             Intent intent = target.getIntent();

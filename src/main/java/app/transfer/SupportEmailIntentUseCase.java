@@ -29,7 +29,7 @@ public final class SupportEmailIntentUseCase {
         // The intent is only built once a user id is emitted, since the id goes into the body
         // text.
         Single<Intent> single = this.getUserIdUseCase.observeUserId().j(new Function() {
-            @Override // Function
+            @Override // o0.b.d0.j
             public Object apply(Object o) {
                 String userId = (String) o;
                 j.e(userId, "userId");

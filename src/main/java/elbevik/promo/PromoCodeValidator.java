@@ -1,13 +1,13 @@
 package elbevik.promo;
 
 import app.model.dto.BaseResponse;
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
 /**
  * Maps a promo code response to TRUE, or throws for the two recognised error codes with a message
  * taken from the resource gateway.
  */
-public final class PromoCodeValidator<T, R> implements Function {
+public final class PromoCodeValidator<T, R> implements j {
     public final PromoCodeDependencies resources;
 
     @Override

@@ -2,15 +2,15 @@ package sell.limit;
 
 import app.limit.remote.LimitRepository;
 
-import javax.inject.Provider;
+import p0.a.a;
 
 /**
  * Builds a new GetSendDailyLimitUseCase on every get and reads the repository provider each time.
  */
-public final class GetSendDailyLimitUseCaseFactory implements Provider<GetSendDailyLimitUseCase> {
-    public final Provider<LimitRepository> dailyLimitsGatewayProvider;
+public final class GetSendDailyLimitUseCaseFactory implements a<GetSendDailyLimitUseCase> {
+    public final a<LimitRepository> dailyLimitsGatewayProvider;
 
-    public GetSendDailyLimitUseCaseFactory(Provider<LimitRepository> aVar) {
+    public GetSendDailyLimitUseCaseFactory(a<LimitRepository> aVar) {
         this.dailyLimitsGatewayProvider = aVar;
     }
 

@@ -39,7 +39,7 @@ public final class SettingsPresenter extends BasePresenter<SettingsView> {
     }
 
     @Override
-    public void onFirstViewAttach() {
+    public void d() {
         BaseSerializable navigate = navigateTo;
     }
 

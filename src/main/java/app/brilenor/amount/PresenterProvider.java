@@ -17,14 +17,14 @@ import com.arellomobile.mvp.presenter.PresenterType;
  * Builds BtcvAmountPresenter from the fragment's arguments, using the keys that WalletArgsBundler
  * writes.
  */
-public class PresenterProvider extends PresenterField {
+public class PresenterProvider extends b.c.a.k.a {
 
     public PresenterProvider() {
-        super("presenter", PresenterType.LOCAL, null, BtcvAmountPresenter.class);
+        super("presenter", b.c.a.k.b_2.LOCAL, null, BtcvAmountPresenter.class);
     }
 
     @Override
-    public MvpPresenter providePresenter(Object client) {
+    public b.c.a.d b(Object client) {
         Fragment fragment = (SendAmountFragment) client;
         // "wallet" and "value_info" are required. A missing one fails fast with
         // NullPointerException before any cast.
@@ -41,7 +41,7 @@ public class PresenterProvider extends PresenterField {
     }
 
     @Override
-    public void bind(Object client, MvpPresenter presenter) {
+    public void a(Object client, b.c.a.d presenter) {
         ((SendAmountFragment) client).presenter = (BtcvAmountPresenter) presenter;
     }
 }

@@ -7,17 +7,17 @@ import java.util.List;
 
 import r0.s.c.j;
 
-public class PresenterBinder extends com.arellomobile.mvp.PresenterBinder<ExchangeWalletsFragment> {
+public class PresenterBinder extends b.c.a.g<ExchangeWalletsFragment> {
     @Override
-    public List<com.arellomobile.mvp.presenter.PresenterField<ExchangeWalletsFragment>> getPresenterFields() {
-        List<com.arellomobile.mvp.presenter.PresenterField<ExchangeWalletsFragment>> res = new ArrayList<>(1);
+    public List<b.c.a.k.a<ExchangeWalletsFragment>> a() {
+        List<b.c.a.k.a<ExchangeWalletsFragment>> res = new ArrayList<>(1);
         res.add(new PresenterBinding());
         return res;
     }
 
-    public class PresenterBinding extends com.arellomobile.mvp.presenter.PresenterField {
+    public class PresenterBinding extends b.c.a.k.a {
         public PresenterBinding() {
-            super("presenter", com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, ExchangeWalletsPresenter.class);
+            super("presenter", b.c.a.k.b_2.LOCAL, null, ExchangeWalletsPresenter.class);
         }
 
         /**
@@ -25,7 +25,7 @@ public class PresenterBinder extends com.arellomobile.mvp.PresenterBinder<Exchan
          * and a string under "wallet". requireArguments fails when no arguments bundle was set.
          */
         @Override
-        public com.arellomobile.mvp.MvpPresenter providePresenter(Object o) {
+        public b.c.a.d b(Object o) {
             Fragment target = (ExchangeWalletsFragment) o;
             ArrayList currencies = target.requireArguments().getParcelableArrayList("currencies");
             j.c(currencies);
@@ -35,7 +35,7 @@ public class PresenterBinder extends com.arellomobile.mvp.PresenterBinder<Exchan
         }
 
         @Override
-        public void bind(Object o, com.arellomobile.mvp.MvpPresenter presenter) {
+        public void a(Object o, b.c.a.d presenter) {
             ((ExchangeWalletsFragment) o).presenter = (ExchangeWalletsPresenter) presenter;
         }
     }

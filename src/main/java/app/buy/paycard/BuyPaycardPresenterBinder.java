@@ -11,23 +11,23 @@ import app.wallet.model3.Coin;
 /**
  * Supplies the single binding that injects a BuyPresenter into BuyFragment.presenter.
  */
-public class BuyPaycardPresenterBinder extends com.arellomobile.mvp.PresenterBinder<BuyFragment> {
+public class BuyPaycardPresenterBinder extends b.c.a.g<BuyFragment> {
 
   @Override
-  public List<com.arellomobile.mvp.presenter.PresenterField<BuyFragment>> getPresenterFields() {
-    ArrayList<com.arellomobile.mvp.presenter.PresenterField<BuyFragment>> bindings = new ArrayList<>(1);
+  public List<b.c.a.k.a<BuyFragment>> a() {
+    ArrayList<b.c.a.k.a<BuyFragment>> bindings = new ArrayList<>(1);
     bindings.add(new PresenterBinding());
     return bindings;
   }
 
-  public class PresenterBinding extends com.arellomobile.mvp.presenter.PresenterField {
+  public class PresenterBinding extends b.c.a.k.a {
     public PresenterBinding() {
       // Binding for the fragment field named "presenter".
-      super("presenter", com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, BuyPresenter.class);
+      super("presenter", b.c.a.k.b_2.LOCAL, null, BuyPresenter.class);
     }
 
     @Override
-    public void bind(Object buyFragment, com.arellomobile.mvp.MvpPresenter paycardPresenter) {
+    public void a(Object buyFragment, b.c.a.d paycardPresenter) {
       ((BuyFragment) buyFragment).presenter = (BuyPresenter) paycardPresenter;
     }
 
@@ -36,7 +36,7 @@ public class BuyPaycardPresenterBinder extends com.arellomobile.mvp.PresenterBin
      * null.
      */
     @Override
-    public com.arellomobile.mvp.MvpPresenter providePresenter(Object buyFragment) {
+    public b.c.a.d b(Object buyFragment) {
       Bundle arguments = ((BuyFragment) buyFragment).getArguments();
       Coin initialWallet = arguments != null ? AppExtensionsKt.getWalletFromBundle(arguments, "initial_wallet") : null;
       return new BuyPresenter(initialWallet);

@@ -3,10 +3,10 @@ package app.buy.paycard;
 /**
  * Each call returns a new ExchangePresenter.
  */
-public class BuyPaycardPresenterFactory extends com.arellomobile.mvp.ViewStateProvider {
+public class BuyPaycardPresenterFactory extends b.c.a.j {
 
   @Override
-  public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.arellomobile.mvp.MvpView> getViewState() {
+  public b.c.a.l.a<? extends b.c.a.f> a() {
     return new ExchangePresenter();
   }
 }

@@ -313,7 +313,7 @@ public final class BuyPresenter extends BasePresenter<ExchangeView> {
     }
 
     @Override
-    public void a(com.arellomobile.mvp.MvpView mvpView) {
+    public void a(b.c.a.f mvpView) {
         // Replays the stored input to the view so a re-attached screen shows the same amounts.
         // Watching of the selected wallet is also restarted.
         super.a((ExchangeView) mvpView);
@@ -334,7 +334,7 @@ public final class BuyPresenter extends BasePresenter<ExchangeView> {
     }
 
     @Override
-    public void onDestroy() {
+    public void c() {
         // Disposes the composite and each separately held subscription, so no callback reaches the
         // view afterwards.
         disposables.d();

@@ -13,33 +13,33 @@ import kotlin.jvm.functions.Function1;
  * Implements SearchView itself: every view method wraps its arguments in a command, passes it
  * through y, then calls the same method on each view in z.
  */
-public class SearchPresenter extends com.arellomobile.mvp.viewstate.MvpViewState<SearchView> implements SearchView {
+public class SearchPresenter extends b.c.a.l.a<SearchView> implements SearchView {
 
     /**
      * Each command stores the arguments of one SearchView call, so a(...) can repeat that exact
      * call on whatever target it receives.
      */
-    public class CloseViewCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class CloseViewCommand extends b.c.a.l.b_2 {
         public CloseViewCommand() {
-            super("closeView", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("closeView", b.c.a.l.d.c.class);
         }
 
         /**
          * The target is cast to SearchView; a target of any other type throws ClassCastException.
          */
         @Override
-        public void apply(com.arellomobile.mvp.MvpView feeEventTarget) {
+        public void a(b.c.a.f feeEventTarget) {
             ((SearchView) feeEventTarget).closeView();
         }
     }
 
-    public class ClearSearchCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ClearSearchCommand extends b.c.a.l.b_2 {
         public ClearSearchCommand() {
-            super("clearSearch", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("clearSearch", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView feeEventTarget) {
+        public void a(b.c.a.f feeEventTarget) {
             ((SearchView) feeEventTarget).clearSearch();
         }
     }
@@ -47,30 +47,30 @@ public class SearchPresenter extends com.arellomobile.mvp.viewstate.MvpViewState
     /**
      * The callback is only stored and handed on to hideSearch; no command here invokes it.
      */
-    public class HideSearchCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class HideSearchCommand extends b.c.a.l.b_2 {
         public final Function0<Unit> callback;
 
         public HideSearchCommand(Function0<Unit> callback) {
-            super("hideSearch", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("hideSearch", b.c.a.l.d.c.class);
             this.callback = callback;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView feeEventTarget) {
+        public void a(b.c.a.f feeEventTarget) {
             ((SearchView) feeEventTarget).hideSearch(this.callback);
         }
     }
 
-    public class SelectWalletCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class SelectWalletCommand extends b.c.a.l.b_2 {
         public final Coin wallet;
 
         public SelectWalletCommand(Coin wallet) {
-            super("selectWallet", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("selectWallet", b.c.a.l.d.c.class);
             this.wallet = wallet;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView feeEventTarget) {
+        public void a(b.c.a.f feeEventTarget) {
             ((SearchView) feeEventTarget).selectWallet(this.wallet);
         }
     }
@@ -78,41 +78,41 @@ public class SearchPresenter extends com.arellomobile.mvp.viewstate.MvpViewState
     /**
      * The field named selected holds the show flag given to the constructor.
      */
-    public class ShowClearSearchButtonCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowClearSearchButtonCommand extends b.c.a.l.b_2 {
         public final boolean selected;
 
         public ShowClearSearchButtonCommand(boolean show) {
-            super("showClearSearchButton", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showClearSearchButton", b.c.a.l.d.c.class);
             this.selected = show;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView feeEventTarget) {
+        public void a(b.c.a.f feeEventTarget) {
             ((SearchView) feeEventTarget).showClearSearchButton(this.selected);
         }
     }
 
-    public class ShowNoSearchResultMessageCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowNoSearchResultMessageCommand extends b.c.a.l.b_2 {
         public final boolean selected;
 
         public ShowNoSearchResultMessageCommand(boolean show) {
-            super("showNoSearchResultMessage", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showNoSearchResultMessage", b.c.a.l.d.c.class);
             this.selected = show;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView feeEventTarget) {
+        public void a(b.c.a.f feeEventTarget) {
             ((SearchView) feeEventTarget).showNoSearchResultMessage(this.selected);
         }
     }
 
-    public class ShowSearchCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowSearchCommand extends b.c.a.l.b_2 {
         public ShowSearchCommand() {
-            super("showSearch", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showSearch", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView feeEventTarget) {
+        public void a(b.c.a.f feeEventTarget) {
             ((SearchView) feeEventTarget).showSearch();
         }
     }
@@ -121,32 +121,32 @@ public class SearchPresenter extends com.arellomobile.mvp.viewstate.MvpViewState
      * The list and the selection callback are kept as given and passed together, so a target
      * always gets the callback that matches this list.
      */
-    public class ShowWalletSelectionCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowWalletSelectionCommand extends b.c.a.l.b_2 {
         public final Function1<? super ListItem.WalletItem, Unit> onWalletSelected;
         public final List<? extends ListItem.WalletItem> wallets;
 
         public ShowWalletSelectionCommand(List<? extends ListItem.WalletItem> list, Function1<? super ListItem.WalletItem, Unit> onWalletSelected) {
-            super("showWalletSelectionView", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showWalletSelectionView", b.c.a.l.d.c.class);
             this.wallets = list;
             this.onWalletSelected = onWalletSelected;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView feeEventTarget) {
+        public void a(b.c.a.f feeEventTarget) {
             ((SearchView) feeEventTarget).showWalletSelectionView(this.wallets, this.onWalletSelected);
         }
     }
 
-    public class ShowWalletsCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowWalletsCommand extends b.c.a.l.b_2 {
         public final List<? extends ListItem> wallets;
 
         public ShowWalletsCommand(List<? extends ListItem> list) {
-            super("showWallets", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showWallets", b.c.a.l.d.c.class);
             this.wallets = list;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView feeEventTarget) {
+        public void a(b.c.a.f feeEventTarget) {
             ((SearchView) feeEventTarget).showWallets(this.wallets);
         }
     }
@@ -161,9 +161,9 @@ public class SearchPresenter extends com.arellomobile.mvp.viewstate.MvpViewState
         ShowNoSearchResultMessageCommand showNoSearchResultMessageCommand = new ShowNoSearchResultMessageCommand(show);
         this.mViewCommands.beforeApply(showNoSearchResultMessageCommand);
         // The null and empty check uses this local copy, but the loop reads this.z again.
-        Set<SearchView> set = this.mViews;
+        Set<SearchView> set = this.z;
         if (set != null && !set.isEmpty()) {
-            for (SearchView searchView : this.mViews) {
+            for (SearchView searchView : this.z) {
                 searchView.showNoSearchResultMessage(show);
             }
             // Skipped when z is null or empty, so in that case only the first step on y has run
@@ -180,9 +180,9 @@ public class SearchPresenter extends com.arellomobile.mvp.viewstate.MvpViewState
     public void selectWallet(Coin wallet) {
         SelectWalletCommand selectWalletCommand = new SelectWalletCommand(wallet);
         this.mViewCommands.beforeApply(selectWalletCommand);
-        Set<SearchView> set = this.mViews;
+        Set<SearchView> set = this.z;
         if (set != null && !set.isEmpty()) {
-            for (SearchView searchView : this.mViews) {
+            for (SearchView searchView : this.z) {
                 searchView.selectWallet(wallet);
             }
             this.mViewCommands.afterApply(selectWalletCommand);
@@ -193,9 +193,9 @@ public class SearchPresenter extends com.arellomobile.mvp.viewstate.MvpViewState
     public void showSearch() {
         ShowSearchCommand showSearchCommand = new ShowSearchCommand();
         this.mViewCommands.beforeApply(showSearchCommand);
-        Set<SearchView> set = this.mViews;
+        Set<SearchView> set = this.z;
         if (set != null && !set.isEmpty()) {
-            for (SearchView searchView : this.mViews) {
+            for (SearchView searchView : this.z) {
                 searchView.showSearch();
             }
             this.mViewCommands.afterApply(showSearchCommand);
@@ -206,9 +206,9 @@ public class SearchPresenter extends com.arellomobile.mvp.viewstate.MvpViewState
     public void closeView() {
         CloseViewCommand closeViewCommand = new CloseViewCommand();
         this.mViewCommands.beforeApply(closeViewCommand);
-        Set<SearchView> set = this.mViews;
+        Set<SearchView> set = this.z;
         if (set != null && !set.isEmpty()) {
-            for (SearchView searchView : this.mViews) {
+            for (SearchView searchView : this.z) {
                 searchView.closeView();
             }
             this.mViewCommands.afterApply(closeViewCommand);
@@ -219,9 +219,9 @@ public class SearchPresenter extends com.arellomobile.mvp.viewstate.MvpViewState
     public void showClearSearchButton(boolean show) {
         ShowClearSearchButtonCommand showClearSearchButtonCommand = new ShowClearSearchButtonCommand(show);
         this.mViewCommands.beforeApply(showClearSearchButtonCommand);
-        Set<SearchView> set = this.mViews;
+        Set<SearchView> set = this.z;
         if (set != null && !set.isEmpty()) {
-            for (SearchView searchView : this.mViews) {
+            for (SearchView searchView : this.z) {
                 searchView.showClearSearchButton(show);
             }
             this.mViewCommands.afterApply(showClearSearchButtonCommand);
@@ -232,9 +232,9 @@ public class SearchPresenter extends com.arellomobile.mvp.viewstate.MvpViewState
     public void clearSearch() {
         ClearSearchCommand clearSearchCommand = new ClearSearchCommand();
         this.mViewCommands.beforeApply(clearSearchCommand);
-        Set<SearchView> set = this.mViews;
+        Set<SearchView> set = this.z;
         if (set != null && !set.isEmpty()) {
-            for (SearchView searchView : this.mViews) {
+            for (SearchView searchView : this.z) {
                 searchView.clearSearch();
             }
             this.mViewCommands.afterApply(clearSearchCommand);
@@ -249,9 +249,9 @@ public class SearchPresenter extends com.arellomobile.mvp.viewstate.MvpViewState
     public void hideSearch(Function0<Unit> callback) {
         HideSearchCommand hideSearchCommand = new HideSearchCommand(callback);
         this.mViewCommands.beforeApply(hideSearchCommand);
-        Set<SearchView> set = this.mViews;
+        Set<SearchView> set = this.z;
         if (set != null && !set.isEmpty()) {
-            for (SearchView searchView : this.mViews) {
+            for (SearchView searchView : this.z) {
                 searchView.hideSearch(callback);
             }
             this.mViewCommands.afterApply(hideSearchCommand);
@@ -262,9 +262,9 @@ public class SearchPresenter extends com.arellomobile.mvp.viewstate.MvpViewState
     public void showWallets(List<? extends ListItem> list) {
         ShowWalletsCommand showWalletsCommand = new ShowWalletsCommand(list);
         this.mViewCommands.beforeApply(showWalletsCommand);
-        Set<SearchView> set = this.mViews;
+        Set<SearchView> set = this.z;
         if (set != null && !set.isEmpty()) {
-            for (SearchView searchView : this.mViews) {
+            for (SearchView searchView : this.z) {
                 searchView.showWallets(list);
             }
             this.mViewCommands.afterApply(showWalletsCommand);
@@ -278,9 +278,9 @@ public class SearchPresenter extends com.arellomobile.mvp.viewstate.MvpViewState
     public void showWalletSelectionView(List<? extends ListItem.WalletItem> list, Function1<? super ListItem.WalletItem, Unit> onWalletSelected) {
         ShowWalletSelectionCommand showWalletSelectionCommand = new ShowWalletSelectionCommand(list, onWalletSelected);
         this.mViewCommands.beforeApply(showWalletSelectionCommand);
-        Set<SearchView> set = this.mViews;
+        Set<SearchView> set = this.z;
         if (set != null && !set.isEmpty()) {
-            for (SearchView searchView : this.mViews) {
+            for (SearchView searchView : this.z) {
                 searchView.showWalletSelectionView(list, onWalletSelected);
             }
             this.mViewCommands.afterApply(showWalletSelectionCommand);

@@ -5,29 +5,29 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.List;
 
-public class WalletPresenterBinder extends com.arellomobile.mvp.PresenterBinder<ExchangeWalletsFragment> {
+public class WalletPresenterBinder extends b.c.a.g<ExchangeWalletsFragment> {
 
     @Override
-    public List<com.arellomobile.mvp.presenter.PresenterField<ExchangeWalletsFragment>> getPresenterFields() {
-        ArrayList<com.arellomobile.mvp.presenter.PresenterField<ExchangeWalletsFragment>> presenters = new ArrayList<>(1);
+    public List<b.c.a.k.a<ExchangeWalletsFragment>> a() {
+        ArrayList<b.c.a.k.a<ExchangeWalletsFragment>> presenters = new ArrayList<>(1);
         presenters.add(new WalletPresenterFactory());
         return presenters;
     }
 
-    public class WalletPresenterFactory extends com.arellomobile.mvp.presenter.PresenterField<ExchangeWalletsFragment> {
+    public class WalletPresenterFactory extends b.c.a.k.a<ExchangeWalletsFragment> {
 
         public WalletPresenterFactory() {
-            super("presenter", com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, WalletSelectPresenter.class);
+            super("presenter", b.c.a.k.b_2.LOCAL, null, WalletSelectPresenter.class);
         }
 
         @Override
-        public void bind(ExchangeWalletsFragment target, com.arellomobile.mvp.MvpPresenter presenter) {
+        public void a(ExchangeWalletsFragment target, b.c.a.d presenter) {
             // Stores the created presenter in the fragment's presenter field.
             target.presenter = (WalletSelectPresenter) presenter;
         }
 
         @Override
-        public com.arellomobile.mvp.MvpPresenter providePresenter(ExchangeWalletsFragment args) {
+        public b.c.a.d b(ExchangeWalletsFragment args) {
             // The "arg_wallets" key must match the one WalletsArgumentsWriter writes. A missing
             // list throws IllegalArgumentException.
             Bundle arguments = args.requireArguments();

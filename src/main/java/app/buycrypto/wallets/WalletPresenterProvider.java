@@ -1,9 +1,9 @@
 package app.buycrypto.wallets;
 
-public class WalletPresenterProvider extends com.arellomobile.mvp.ViewStateProvider {
+public class WalletPresenterProvider extends b.c.a.j {
 
     @Override
-    public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.arellomobile.mvp.MvpView> getViewState() {
+    public b.c.a.l.a<? extends b.c.a.f> a() {
         // Returns a new SearchPresenter on every call.
         return new SearchPresenter();
     }

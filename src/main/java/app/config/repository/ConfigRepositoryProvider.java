@@ -5,12 +5,12 @@ import javax.inject.Provider;
 import app.ui.SchedulerProvider;
 import app.wallet.api.WalletApi;
 
-public final class ConfigRepositoryProvider implements Provider  {
+public final class ConfigRepositoryProvider implements p0.a.a  {
 
-    public final Provider<WalletApi> configApi;
-    public final Provider<SchedulerProvider> scheduler;
+    public final p0.a.a<WalletApi> configApi;
+    public final p0.a.a<SchedulerProvider> scheduler;
 
-    public ConfigRepositoryProvider(final Provider<WalletApi> configApi, final Provider<SchedulerProvider> scheduler) {
+    public ConfigRepositoryProvider(final p0.a.a<WalletApi> configApi, final p0.a.a<SchedulerProvider> scheduler) {
         this.configApi = configApi;
         this.scheduler = scheduler;
     }

@@ -7,13 +7,13 @@ import app.wallet.model2.CoinPortfolio;
 
 import java.util.ArrayList;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
 /**
  * Converts a wallet response into a CoinPortfolio and fails with AppException unless the status is
  * "success" and a configuration is present.
  */
-public final class ConfigResponseMapper<T, R> implements Function<WalletResponse, CoinPortfolio> {
+public final class ConfigResponseMapper<T, R> implements j<WalletResponse, CoinPortfolio> {
 
     public static final ConfigResponseMapper INSTANCE = new ConfigResponseMapper<>();
 

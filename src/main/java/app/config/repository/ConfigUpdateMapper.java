@@ -4,7 +4,7 @@ import app.error.AppException;
 import app.wallet.api.response.UpdateConfigResponse;
 
 import io.reactivex.Completable;
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 import o0.b.e0.e.a.e;
 import o0.b.e0.e.a.f;
 
@@ -12,7 +12,7 @@ import o0.b.e0.e.a.f;
  * Maps a config-update response to success only for status "success"; anything else carries
  * AppException.
  */
-public final class ConfigUpdateMapper<T, R> implements Function<UpdateConfigResponse, b_2> {
+public final class ConfigUpdateMapper<T, R> implements j<UpdateConfigResponse, b_2> {
 
     public static final ConfigUpdateMapper INSTANCE = new ConfigUpdateMapper<>();
 

@@ -4,14 +4,14 @@ import app.error.AppException;
 import app.wallet.api.response.PtokenResponse;
 
 import io.reactivex.Completable;
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 import o0.b.e0.e.a.e;
 import o0.b.e0.e.a.f;
 
 /**
  * Same rule as ConfigUpdateMapper, applied to the push-token response: only "success" passes.
  */
-public final class PushTokenMapper<T, R> implements Function<PtokenResponse, b_2> {
+public final class PushTokenMapper<T, R> implements j<PtokenResponse, b_2> {
 
     public static final PushTokenMapper INSTANCE = new PushTokenMapper<>();
 

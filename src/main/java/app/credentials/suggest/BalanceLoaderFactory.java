@@ -6,16 +6,16 @@ import app.data.dao.RecordDao;
 import app.data.dao.SuggestedTokenDao;
 import app.ui.SchedulerProvider;
 
-public final class BalanceLoaderFactory implements Provider {
-  public final Provider<RecordDao> apiProvider;
+public final class BalanceLoaderFactory implements p0.a.a {
+  public final p0.a.a<RecordDao> apiProvider;
 
-  public final Provider<SuggestedTokenDao> ratesProvider;
+  public final p0.a.a<SuggestedTokenDao> ratesProvider;
 
-  public final Provider<SchedulerProvider> schedulerProvider;
+  public final p0.a.a<SchedulerProvider> schedulerProvider;
 
-  public BalanceLoaderFactory(Provider<RecordDao> apiProvider,
-      Provider<SuggestedTokenDao> ratesProvider,
-      Provider<SchedulerProvider> schedulerProvider) {
+  public BalanceLoaderFactory(p0.a.a<RecordDao> apiProvider,
+      p0.a.a<SuggestedTokenDao> ratesProvider,
+      p0.a.a<SchedulerProvider> schedulerProvider) {
     this.apiProvider = apiProvider;
     this.ratesProvider = ratesProvider;
     this.schedulerProvider = schedulerProvider;

@@ -1,6 +1,6 @@
 package app.currency.search;
 
-public class SearchStateFactory extends com.arellomobile.mvp.ViewStateProvider {
+public class SearchStateFactory extends b.c.a.j {
 
     @Override
     public com.arellomobile.mvp.viewstate.MvpViewState getViewState() {

@@ -59,7 +59,7 @@ public final class EosAccountPresenter extends BasePresenter<EosAccountView> {
      * account names. Both are registered through addDisposable.
      */
     @Override
-    public void onFirstViewAttach() {
+    public void d() {
         final GetEosWalletsUseCase getEosWalletsUseCase = this.getEosWalletsUseCase;
         if (getEosWalletsUseCase != null) {
             final io.reactivex.disposables.Disposable wallets = getEosWalletsUseCase.getWallets().q(o0.b.a0.a.a.a()).r(new EosWalletsConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
@@ -98,7 +98,7 @@ public final class EosAccountPresenter extends BasePresenter<EosAccountView> {
                             EosAccountPresenter.this.view.setCreateButtonState(new EosAccountView.CreateButtonState(1, true, false));
                         }
                     }
-                }, new io.reactivex.functions.Consumer() {
+                }, new o0.b.d0.d() {
                     @Override
                     public void c(Object o) {
                         ((Throwable) o).printStackTrace();

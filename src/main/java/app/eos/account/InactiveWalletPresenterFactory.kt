@@ -4,25 +4,25 @@ import app.analytics.getWalletFromIntent
 import app.wallet.model3.InactiveWallet
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
-import com.arellomobile.mvp.presenter.PresenterField
-import com.arellomobile.mvp.presenter.PresenterType
+import b.c.a.k.a
+import b.c.a.k.b_2
 import com.dordeza.android.presentation.screens.main.inactiveWallet.InactiveWalletActivity
 
 // Creates the activity's presenter from the wallet passed in the intent and binds it.
-class InactiveWalletPresenterFactory : PresenterBinder<InactiveWalletActivity>() {
+class InactiveWalletPresenterFactory : g<InactiveWalletActivity>() {
     override fun a() = listOf(PresenterBinding())
 
-    inner class PresenterBinding : PresenterField<InactiveWalletActivity>(
-        "presenter", PresenterType.LOCAL, null, EosAccountPresenter::class.java
+    inner class PresenterBinding : a<InactiveWalletActivity>(
+        "presenter", b_2.LOCAL, null, EosAccountPresenter::class.java
     ) {
-        override fun b(o: InactiveWalletActivity): MvpPresenter<*> {
+        override fun b(o: InactiveWalletActivity): d<*> {
             // Fails when the presenter is created if the "inactive_wallet" extra is missing or is
             // not an InactiveWallet.
             val wallet = (o.intent.getWalletFromIntent("inactive_wallet") as InactiveWallet)
             return EosAccountPresenter(wallet)
         }
 
-        override fun a(o: InactiveWalletActivity, presenter: MvpPresenter<*>) {
+        override fun a(o: InactiveWalletActivity, presenter: d<*>) {
             // Only the EosAccountPresenter built by b above is expected here. Any other type fails
             // the cast.
             o.presenter = presenter as EosAccountPresenter

@@ -2,8 +2,8 @@ package app.eos.accountresource;
 
 import com.arellomobile.mvp.MvpPresenter;
 import com.arellomobile.mvp.PresenterBinder;
-import com.arellomobile.mvp.presenter.PresenterField;
-import com.arellomobile.mvp.presenter.PresenterType;
+import b.c.a.k.a;
+import b.c.a.k.b_2;
 
 import com.dordeza.android.presentation.screens.settings.eos.eos_account_setting.EosAccountResourceActivity;
 
@@ -13,27 +13,27 @@ import java.util.List;
 /**
  * Registers exactly one binding, so the list is sized to 1.
  */
-public class AccountResourcePresenters extends PresenterBinder<EosAccountResourceActivity>
+public class AccountResourcePresenters extends g<EosAccountResourceActivity>
 {
     @Override
-    public List<PresenterField<EosAccountResourceActivity>> getPresenterFields()
+    public List<a<EosAccountResourceActivity>> a()
     {
-        final ArrayList<PresenterField<EosAccountResourceActivity>> result = new ArrayList<>(1);
+        final ArrayList<a<EosAccountResourceActivity>> result = new ArrayList<>(1);
         result.add(new PresenterBinding());
         return result;
     }
 
-    public class PresenterBinding extends PresenterField<EosAccountResourceActivity>
+    public class PresenterBinding extends a<EosAccountResourceActivity>
     {
         public PresenterBinding()
         {
             // The binding is keyed by the field name "presenter" and creates
             // AccountResourcePresenter instances.
-            super("presenter", PresenterType.LOCAL, null, AccountResourcePresenter.class);
+            super("presenter", b_2.LOCAL, null, AccountResourcePresenter.class);
         }
 
         @Override
-        public void bind(EosAccountResourceActivity target, MvpPresenter presenter)
+        public void a(EosAccountResourceActivity target, d presenter)
         {
             // The cast holds only when the presenter handed in is an AccountResourcePresenter,
             // such as one built by b below.
@@ -41,7 +41,7 @@ public class AccountResourcePresenters extends PresenterBinder<EosAccountResourc
         }
 
         @Override
-        public MvpPresenter providePresenter(EosAccountResourceActivity target)
+        public d b(EosAccountResourceActivity target)
         {
             // Builds a new presenter on every call; nothing here keeps or reuses an instance.
             return new AccountResourcePresenter();

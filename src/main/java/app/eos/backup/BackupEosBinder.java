@@ -6,11 +6,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public class BackupEosBinder extends com.arellomobile.mvp.PresenterBinder<BackupEosScreen> {
+public class BackupEosBinder extends b.c.a.g<BackupEosScreen> {
 
     @Override
-    public List<com.arellomobile.mvp.presenter.PresenterField<BackupEosScreen>> getPresenterFields() {
-        List<com.arellomobile.mvp.presenter.PresenterField<BackupEosScreen>> list = new ArrayList<>(1);
+    public List<b.c.a.k.a<BackupEosScreen>> a() {
+        List<b.c.a.k.a<BackupEosScreen>> list = new ArrayList<>(1);
         list.add(new BackupEosPresenterProvider());
         return list;
     }
@@ -18,13 +18,13 @@ public class BackupEosBinder extends com.arellomobile.mvp.PresenterBinder<Backup
     /**
      * b() builds a new presenter on every call and does not read the screen argument.
      */
-    public class BackupEosPresenterProvider extends com.arellomobile.mvp.presenter.PresenterField {
+    public class BackupEosPresenterProvider extends b.c.a.k.a {
         public BackupEosPresenterProvider() {
-            super("presenter", com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, BackupEosPresenter.class);
+            super("presenter", b.c.a.k.b_2.LOCAL, null, BackupEosPresenter.class);
         }
 
         @Override
-        public void bind(Object obj, com.arellomobile.mvp.MvpPresenter mvpPresenter) {
+        public void a(Object obj, b.c.a.d mvpPresenter) {
             // the presenter is not stored on the screen
             BackupEosScreen screen = (BackupEosScreen) obj;
             BackupEosPresenter presenter = (BackupEosPresenter) mvpPresenter;
@@ -33,7 +33,7 @@ public class BackupEosBinder extends com.arellomobile.mvp.PresenterBinder<Backup
         }
 
         @Override
-        public com.arellomobile.mvp.MvpPresenter providePresenter(Object obj) {
+        public b.c.a.d b(Object obj) {
             BackupEosScreen screen = (BackupEosScreen) obj;
             return new BackupEosPresenter();
         }

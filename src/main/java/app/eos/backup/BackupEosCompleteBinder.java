@@ -5,12 +5,12 @@ import com.dordeza.android.presentation.screens.settings.eos.backup_eos.BackupEo
 import java.util.ArrayList;
 import java.util.List;
 
-public class BackupEosCompleteBinder extends com.arellomobile.mvp.PresenterBinder<BackupEosCompleteScreen> {
+public class BackupEosCompleteBinder extends b.c.a.g<BackupEosCompleteScreen> {
 
     @Override
-    public List<com.arellomobile.mvp.presenter.PresenterField<BackupEosCompleteScreen>> getPresenterFields() {
+    public List<b.c.a.k.a<BackupEosCompleteScreen>> a() {
         // Capacity 1: this screen has exactly one presenter to bind.
-        List<com.arellomobile.mvp.presenter.PresenterField<BackupEosCompleteScreen>> list = new ArrayList<>(1);
+        List<b.c.a.k.a<BackupEosCompleteScreen>> list = new ArrayList<>(1);
         list.add(new BackupEosCompletePresenterProvider());
         return list;
     }
@@ -19,18 +19,18 @@ public class BackupEosCompleteBinder extends com.arellomobile.mvp.PresenterBinde
      * b() builds a fresh presenter, and a() stores it in the screen's presenter field, whose name
      * matches the string below.
      */
-    public class BackupEosCompletePresenterProvider extends com.arellomobile.mvp.presenter.PresenterField {
+    public class BackupEosCompletePresenterProvider extends b.c.a.k.a {
         public BackupEosCompletePresenterProvider() {
-            super("presenter", com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, BackupEosCompletePresenter.class);
+            super("presenter", b.c.a.k.b_2.LOCAL, null, BackupEosCompletePresenter.class);
         }
 
         @Override
-        public void bind(Object obj, com.arellomobile.mvp.MvpPresenter mvpPresenter) {
+        public void a(Object obj, b.c.a.d mvpPresenter) {
             ((BackupEosCompleteScreen) obj).presenter = (BackupEosCompletePresenter) mvpPresenter;
         }
 
         @Override
-        public com.arellomobile.mvp.MvpPresenter providePresenter(Object obj) {
+        public b.c.a.d b(Object obj) {
             return new BackupEosCompletePresenter();
         }
     }

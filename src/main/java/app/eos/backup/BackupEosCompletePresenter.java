@@ -1,6 +1,6 @@
 package app.eos.backup;
 
-import app.base.mvp.BasePresenter;
+import app.base.BasePresenter;
 import app.di.AppComponent;
 import app.eos.wallet.usecase.EnsureEosRootWalletUseCase;
 import app.prefs.PrefsHolder;

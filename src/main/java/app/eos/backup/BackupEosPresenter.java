@@ -1,6 +1,6 @@
 package app.eos.backup;
 
-import app.base.mvp.BasePresenter;
+import app.base.BasePresenter;
 import app.di.AppComponent;
 import app.eos.wallet.usecase.EosTransferDeps;
 import app.prefs.PrefsHolder;
@@ -32,14 +32,14 @@ public final class BackupEosPresenter extends BasePresenter<BackupEosView> {
     }
 
     @Override
-    public void onFirstViewAttach() {
+    public void d() {
         EosTransferDeps eosRootWalletsUseCase = this.eosRootWalletsUseCase;
         // A null use case ends the method with an exception before anything is subscribed.
         if (eosRootWalletsUseCase == null) {
             j.k("getEosRootWalletsUseCase");
             throw null;
         }
-        addDisposable(eosRootWalletsUseCase.eosGateway.getEosRootWallets().q(o0.b.a0.a.a.a()).r(new io.reactivex.functions.Consumer() {
+        addDisposable(eosRootWalletsUseCase.eosGateway.getEosRootWallets().q(o0.b.a0.a.a.a()).r(new o0.b.d0.d() {
             @Override
             public void c(Object o) {
                 // shows the private key of the first root wallet, if any

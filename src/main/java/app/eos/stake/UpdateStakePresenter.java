@@ -16,7 +16,7 @@ public final class UpdateStakePresenter extends BasePresenter<UpdateStakeView> {
      * Shows the balance from the account given to the constructor; nothing here refreshes it.
      */
     @Override
-    public void onFirstViewAttach() {
+    public void d() {
         view.showAvailableBalance(accountInfo.balance);
     }
 

@@ -8,11 +8,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public class UpdateStakePresenterProvider extends com.arellomobile.mvp.PresenterBinder<UpdateStakeScreen> {
+public class UpdateStakePresenterProvider extends b.c.a.g<UpdateStakeScreen> {
 
     @Override
-    public List<com.arellomobile.mvp.presenter.PresenterField<UpdateStakeScreen>> getPresenterFields() {
-        List<com.arellomobile.mvp.presenter.PresenterField<UpdateStakeScreen>> bindings = new ArrayList<>(1);
+    public List<b.c.a.k.a<UpdateStakeScreen>> a() {
+        List<b.c.a.k.a<UpdateStakeScreen>> bindings = new ArrayList<>(1);
         bindings.add(new UpdateStakePresenterBinding());
         return bindings;
     }
@@ -21,18 +21,18 @@ public class UpdateStakePresenterProvider extends com.arellomobile.mvp.Presenter
      * Builds the presenter for the "presenter" field of UpdateStakeScreen, taking its input from
      * the launching intent.
      */
-    public class UpdateStakePresenterBinding extends com.arellomobile.mvp.presenter.PresenterField<UpdateStakeScreen> {
+    public class UpdateStakePresenterBinding extends b.c.a.k.a<UpdateStakeScreen> {
         public UpdateStakePresenterBinding() {
-            super("presenter", com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, UpdateStakePresenter.class);
+            super("presenter", b.c.a.k.b_2.LOCAL, null, UpdateStakePresenter.class);
         }
 
         @Override
-        public void bind(UpdateStakeScreen target, com.arellomobile.mvp.MvpPresenter presenter) {
+        public void a(UpdateStakeScreen target, b.c.a.d presenter) {
             target.presenter = (UpdateStakePresenter) presenter;
         }
 
         @Override
-        public com.arellomobile.mvp.MvpPresenter providePresenter(UpdateStakeScreen target) {
+        public b.c.a.d b(UpdateStakeScreen target) {
             // This key must match the one used to start the screen; otherwise the lookup returns
             // null.
             EosAccountResources args = target.getIntent().getParcelableExtra("args account resources");

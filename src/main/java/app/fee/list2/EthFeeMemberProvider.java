@@ -6,6 +6,8 @@ import androidx.fragment.app.Fragment;
 
 import app.fee.gas2.GasFee;
 import app.send.mode.SendMode;
+import b.c.a.k.a;
+import b.c.a.k.b_2;
 import com.arellomobile.mvp.MvpPresenter;
 import com.arellomobile.mvp.PresenterBinder;
 import com.arellomobile.mvp.presenter.PresenterType;
@@ -17,30 +19,30 @@ import java.util.List;
 /**
  * Presenter factory for EthFeeFragment
  */
-public class EthFeeMemberProvider extends PresenterBinder<EthFeeFragment> {
+public class EthFeeMemberProvider extends g<EthFeeFragment> {
 
     @Override
-    public List<com.arellomobile.mvp.presenter.PresenterField<EthFeeFragment>> getPresenterFields() {
+    public List<a<EthFeeFragment>> a() {
         // Only one injected member, the presenter field.
-        List<com.arellomobile.mvp.presenter.PresenterField<EthFeeFragment>> memberSpecs = new ArrayList<>(1);
+        List<a<EthFeeFragment>> memberSpecs = new ArrayList<>(1);
         memberSpecs.add(new PresenterField());
         return memberSpecs;
     }
 
-    public class PresenterField extends com.arellomobile.mvp.presenter.PresenterField {
+    public class PresenterField extends a {
 
         public PresenterField() {
             // The name "presenter" must match the EthFeeFragment field that a() assigns.
-            super("presenter", PresenterType.LOCAL, null, EthFeePresenter.class);
+            super("presenter", b_2.LOCAL, null, EthFeePresenter.class);
         }
 
         @Override
-        public void bind(Object receiver, MvpPresenter presenter) {
+        public void a(Object receiver, d presenter) {
             ((EthFeeFragment) receiver).presenter = (EthFeePresenter) presenter;
         }
 
         @Override
-        public MvpPresenter providePresenter(Object receiver) {
+        public d b(Object receiver) {
             Fragment fragment = (EthFeeFragment) receiver;
             Bundle bundle;
 

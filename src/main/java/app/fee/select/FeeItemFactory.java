@@ -4,13 +4,13 @@ import com.arellomobile.mvp.MvpView;
 import com.arellomobile.mvp.ViewStateProvider;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 
-public class FeeItemFactory extends ViewStateProvider {
+public class FeeItemFactory extends b.c.a.j {
 
     /**
      * Each call to a() builds a new FeePresenter.
      */
     @Override
-    public MvpViewState<? extends MvpView> getViewState() {
+    public b.c.a.l.a<? extends b.c.a.f> a() {
         return new FeePresenter();
     }
 }

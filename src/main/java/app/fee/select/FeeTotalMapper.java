@@ -8,7 +8,7 @@ import kotlin.Pair;
  * Turns the converter's pair into a TotalFee. pair.y is the fiat amount, pair.z the fiat name, and
  * the BTC fee is the one given at construction.
  */
-public final class FeeTotalMapper <T, R> implements Function {
+public final class FeeTotalMapper <T, R> implements o0.b.d0.j {
     public final BigDecimal feeInBtc;
 
     public FeeTotalMapper(BigDecimal feeInBtc) {

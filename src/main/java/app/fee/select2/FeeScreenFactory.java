@@ -7,10 +7,10 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 /**
  * Factory for the fee selection screen.
  */
-public class FeeScreenFactory extends ViewStateProvider {
+public class FeeScreenFactory extends b.c.a.j {
 
     @Override
-    public MvpViewState<? extends MvpView> getViewState() {
+    public b.c.a.l.a<? extends b.c.a.f> a() {
         return new FeeSelectBroadcaster();
     }
 }

@@ -19,28 +19,28 @@ import com.arellomobile.mvp.presenter.PresenterType;
  * Builds the one presenter for SendAmountFragment and injects it into the fragment's presenter
  * field.
  */
-public class SendPresenterFactory extends PresenterBinder<SendAmountFragment> {
+public class SendPresenterFactory extends b.c.a.g<SendAmountFragment> {
 
     @Override
-    public List<PresenterField<SendAmountFragment>> getPresenterFields() {
-        ArrayList<PresenterField<SendAmountFragment>> presenters = new ArrayList<>(1);
+    public List<b.c.a.k.a<SendAmountFragment>> a() {
+        ArrayList<b.c.a.k.a<SendAmountFragment>> presenters = new ArrayList<>(1);
         presenters.add(new PresenterProvider());
         return presenters;
     }
 
-    public class PresenterProvider extends PresenterField<SendAmountFragment> {
+    public class PresenterProvider extends b.c.a.k.a<SendAmountFragment> {
 
         public PresenterProvider() {
-            super("presenter", PresenterType.LOCAL, null, SendPresenter.class);
+            super("presenter", b.c.a.k.b_2.LOCAL, null, SendPresenter.class);
         }
 
         @Override
-        public void bind(SendAmountFragment delegateMvpView, MvpPresenter presenter) {
+        public void a(SendAmountFragment delegateMvpView, b.c.a.d presenter) {
             delegateMvpView.presenter = (SendPresenter) presenter;
         }
 
         @Override
-        public MvpPresenter providePresenter(SendAmountFragment delegateMvpView) {
+        public b.c.a.d b(SendAmountFragment delegateMvpView) {
             Fragment fragment = delegateMvpView;
             Parcelable parcelable = fragment.requireArguments()
                     .getParcelable("wallet");

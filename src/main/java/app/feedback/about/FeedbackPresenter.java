@@ -19,7 +19,7 @@ public final class FeedbackPresenter extends BasePresenter {
     public SupportEmailIntentUseCase supportEmailIntentUseCase;
 
     @Override
-    public void a(com.arellomobile.mvp.MvpView target) {
+    public void a(b.c.a.f target) {
         // As soon as a view attaches, it gets the stored rating, so the stars match the saved
         // value.
         super.a((FeedbackView) target);

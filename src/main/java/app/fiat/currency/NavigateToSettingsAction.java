@@ -1,6 +1,6 @@
 package app.fiat.currency;
 
-import io.reactivex.functions.Action;
+import o0.b.d0.a;
 
 public final class NavigateToSettingsAction implements a {
     public final FiatCurrencyPresenter target;

@@ -1,8 +1,8 @@
 package app.lock.screen;
 
-import io.reactivex.functions.Action;
+import o0.b.d0.a;
 
-public final class ShowExitHintAction implements Action {
+public final class ShowExitHintAction implements a {
 
     public final LockScreenPresenter presenter;
 

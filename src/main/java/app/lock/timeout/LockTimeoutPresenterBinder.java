@@ -7,11 +7,11 @@ import java.util.List;
  * Registers the single presenter binding for LockTimeoutFragment; the list is sized for exactly
  * that entry.
  */
-public class LockTimeoutPresenterBinder extends com.arellomobile.mvp.PresenterBinder<LockTimeoutFragment> {
+public class LockTimeoutPresenterBinder extends b.c.a.g<LockTimeoutFragment> {
 
-    public class PresenterBinding extends com.arellomobile.mvp.presenter.PresenterField {
+    public class PresenterBinding extends b.c.a.k.a {
         public PresenterBinding() {
-            super("presenter", com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, LockTimeoutPresenter.class);
+            super("presenter", b.c.a.k.b_2.LOCAL, null, LockTimeoutPresenter.class);
         }
 
         /**
@@ -19,7 +19,7 @@ public class LockTimeoutPresenterBinder extends com.arellomobile.mvp.PresenterBi
          * from this package.
          */
         @Override // b.c.a.k.a
-        public void bind(Object obj, com.arellomobile.mvp.MvpPresenter mvpPresenter) {
+        public void a(Object obj, b.c.a.d mvpPresenter) {
             ((LockTimeoutFragment) obj).presenter = (LockTimeoutPresenter) mvpPresenter;
         }
 
@@ -27,15 +27,15 @@ public class LockTimeoutPresenterBinder extends com.arellomobile.mvp.PresenterBi
          * The fragment argument is not used; every call creates a new LockTimeoutPresenter.
          */
         @Override // b.c.a.k.a
-        public com.arellomobile.mvp.MvpPresenter providePresenter(Object obj) {
+        public b.c.a.d b(Object obj) {
             LockTimeoutFragment lockTimeoutFragment = (LockTimeoutFragment) obj;
             return new LockTimeoutPresenter();
         }
     }
 
     @Override // b.c.a.g
-    public List<com.arellomobile.mvp.presenter.PresenterField<LockTimeoutFragment>> getPresenterFields() {
-        ArrayList<com.arellomobile.mvp.presenter.PresenterField<LockTimeoutFragment>> arrayList = new ArrayList<>(1);
+    public List<b.c.a.k.a<LockTimeoutFragment>> a() {
+        ArrayList<b.c.a.k.a<LockTimeoutFragment>> arrayList = new ArrayList<>(1);
         arrayList.add(new PresenterBinding());
         return arrayList;
     }

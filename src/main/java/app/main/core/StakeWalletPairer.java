@@ -6,14 +6,14 @@ import app.wallet.model3.Coin;
 
 import kotlin.Pair;
 
-import io.reactivex.functions.BiFunction;
+import o0.b.d0.c;
 
 /**
  * Combining function that returns the stake and wallet as one Pair, unchanged, in the shape
  * StakeWalletConsumer takes.
  */
 public final class StakeWalletPairer<T1, T2, R>
-    implements BiFunction<Optional<Stake>, Optional<Coin>, Pair<Optional<Stake>, Optional<Coin>>> {
+    implements c<Optional<Stake>, Optional<Coin>, Pair<Optional<Stake>, Optional<Coin>>> {
   public static final StakeWalletPairer INSTANCE = new StakeWalletPairer<>();
 
   @Override public Pair<Optional<Stake>, Optional<Coin>> a(Optional<Stake> stake,

@@ -43,7 +43,7 @@ public final class MnemonicCheckPresenter extends BasePresenter<MnemonicCheckVie
 	}
 
 	@Override
-	public void onFirstViewAttach() {
+	public void d() {
 		final MnemonicProvider useCase = getMnemonicUseCaseUseCase;
 		// Picks four words and hands them to WordIndexesConsumer; the subscription is kept in
 		// compositeDisposable.

@@ -2,8 +2,8 @@ package app.mnemonic.enter;
 
 import com.arellomobile.mvp.MvpPresenter;
 import com.arellomobile.mvp.PresenterBinder;
-import com.arellomobile.mvp.presenter.PresenterField;
-import com.arellomobile.mvp.presenter.PresenterType;
+import b.c.a.k.a;
+import b.c.a.k.b_2;
 
 import com.dordeza.android.presentation.screens.mnemonic.enter.EnterMnemonicActivity;
 
@@ -14,18 +14,18 @@ import java.util.List;
  * Binds the single presenter field of EnterMnemonicActivity, so the list holds exactly one
  * provider.
  */
-public class EnterMnemonicPresenterBinder extends PresenterBinder<EnterMnemonicActivity> {
+public class EnterMnemonicPresenterBinder extends g<EnterMnemonicActivity> {
 
     @Override
-    public List<PresenterField<EnterMnemonicActivity>> getPresenterFields() {
-        ArrayList<PresenterField<EnterMnemonicActivity>> presenterBinders = new ArrayList<>(1);
+    public List<a<EnterMnemonicActivity>> a() {
+        ArrayList<a<EnterMnemonicActivity>> presenterBinders = new ArrayList<>(1);
         presenterBinders.add(new PresenterProvider());
         return presenterBinders;
     }
 
-    public class PresenterProvider extends PresenterField {
+    public class PresenterProvider extends a {
         public PresenterProvider() {
-            super("presenter", PresenterType.LOCAL, null, EnterMnemonicPresenter.class);
+            super("presenter", b_2.LOCAL, null, EnterMnemonicPresenter.class);
         }
 
 
@@ -33,7 +33,7 @@ public class EnterMnemonicPresenterBinder extends PresenterBinder<EnterMnemonicA
          * Writes the given presenter straight into the activity's public presenter field.
          */
         @Override
-        public void bind(Object mvpView, MvpPresenter mvpPresenter) {
+        public void a(Object mvpView, d mvpPresenter) {
             ((EnterMnemonicActivity) mvpView).presenter = (EnterMnemonicPresenter) mvpPresenter;
         }
 
@@ -42,7 +42,7 @@ public class EnterMnemonicPresenterBinder extends PresenterBinder<EnterMnemonicA
          * Builds a new EnterMnemonicPresenter on every call.
          */
         @Override
-        public MvpPresenter providePresenter(Object mvpView) {
+        public d b(Object mvpView) {
             EnterMnemonicActivity target = (EnterMnemonicActivity) mvpView;
 
             return new EnterMnemonicPresenter();

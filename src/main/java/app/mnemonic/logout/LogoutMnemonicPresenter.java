@@ -39,7 +39,7 @@ public final class LogoutMnemonicPresenter extends BasePresenter<LogoutMnemonicV
      * Every call draws a new random sample, replacing the previous one.
      */
     @Override
-    public void onFirstViewAttach() {
+    public void d() {
         loadMnemonic();
     }
 
@@ -49,7 +49,7 @@ public final class LogoutMnemonicPresenter extends BasePresenter<LogoutMnemonicV
         // against the same four words the view shows.
         io.reactivex.disposables.Disposable disposable = mnemonicProvider.loadWords().map(MnemonicSampler.INSTANCE).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer() {
             @Override
-            public void accept(Object obj) {
+            public void c(Object obj) {
                 List list = (List) obj;
                 LogoutMnemonicPresenter presenter = LogoutMnemonicPresenter.this;
                 presenter.words = list;

@@ -40,7 +40,7 @@ public final class MnemonicWordsPresenter extends BasePresenter<MnemonicWordsVie
      * With no use case set this fails: j.k runs, then throw null raises a NullPointerException.
      */
     @Override
-    public void onFirstViewAttach() {
+    public void d() {
         MnemonicProvider useCase = this.getMnemonicUseCase;
         if (useCase == null) {
             j.k("getMnemonicUseCase");
@@ -50,7 +50,7 @@ public final class MnemonicWordsPresenter extends BasePresenter<MnemonicWordsVie
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.functions.Consumer() {
                     @Override
-                    public void accept(Object value){
+                    public void c(Object value){
                         List mnemonic = (List) value;
                         j.d(mnemonic, "mnemonic");
 

@@ -9,10 +9,10 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
 // Converts USD price points into prices in the given fiat currency.
-public final class FiatBalanceMapper<T, R> implements Function {
+public final class FiatBalanceMapper<T, R> implements j {
     public final WalletPriceRepository.FiatRateMapper source;
     public final List balances;
 

@@ -5,9 +5,9 @@ import app.wallet.model2.PromoCard;
 import java.util.Iterator;
 import java.util.List;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
-public final class CardActivator<T, R> implements Function {
+public final class CardActivator<T, R> implements j {
     public final PromoActivator repository;
     public final String cardId;
 

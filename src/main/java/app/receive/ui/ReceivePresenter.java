@@ -42,7 +42,7 @@ public final class ReceivePresenter extends BasePresenter<ReceiveView> {
             // bitmap on success. The subscription is kept through addDisposable.
             Disposable subscribe = walletAddressResolver.getWalletAddress(this.wallet).j(QrBitmapGenerator.INSTANCE).k(AndroidSchedulers.mainThread()).o(new Consumer() {
                 @Override
-                public void accept(Object o) {
+                public void c(Object o) {
                     kotlin.Pair pair = (kotlin.Pair) o;
                     ReceiveView view = ReceivePresenter.this.C;
                     Object first = pair.y;
@@ -55,9 +55,9 @@ public final class ReceivePresenter extends BasePresenter<ReceiveView> {
                     j.d(second, "it.second");
                     view.showWalletInfo(address, coinShortName, (Bitmap) second);
                 }
-            }, new Consumer() {
+            }, new o0.b.d0.d() {
                 @Override
-                public void accept(Object o) {
+                public void c(Object o) {
                     Throwable error = (Throwable) o;
                     error.printStackTrace();
                     String message = error.getMessage();

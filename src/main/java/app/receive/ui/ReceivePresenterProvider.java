@@ -19,29 +19,29 @@ import r0.s.c.j;
  * Supplies the presenter factories for ReceiveEthFragment; the list holds exactly one, a
  * ReceivePresenterFactory.
  */
-public class ReceivePresenterProvider extends PresenterBinder<ReceiveEthFragment> {
+public class ReceivePresenterProvider extends b.c.a.g<ReceiveEthFragment> {
     @Override
-    public List<PresenterField<ReceiveEthFragment>> getPresenterFields() {
-        ArrayList<PresenterField<ReceiveEthFragment>> arrayList = new ArrayList<>(1);
+    public List<b.c.a.k.a<ReceiveEthFragment>> a() {
+        ArrayList<b.c.a.k.a<ReceiveEthFragment>> arrayList = new ArrayList<>(1);
         arrayList.add(new ReceivePresenterFactory());
 
         return arrayList;
     }
 
-    public class ReceivePresenterFactory extends PresenterField<ReceiveEthFragment> {
+    public class ReceivePresenterFactory extends b.c.a.k.a<ReceiveEthFragment> {
         public ReceivePresenterFactory() {
-            super("presenter", PresenterType.LOCAL, null, ReceivePresenter.class);
+            super("presenter", b.c.a.k.b_2.LOCAL, null, ReceivePresenter.class);
         }
 
         @Override
-        public void a(ReceiveEthFragment fragment, MvpPresenter mvpPresenter) {
+        public void a(ReceiveEthFragment fragment, b.c.a.d mvpPresenter) {
             ReceiveEthFragment instance = fragment;
             ReceivePresenter presenter = (ReceivePresenter) mvpPresenter;
             Objects.requireNonNull(instance);
         }
 
         @Override
-        public MvpPresenter b(ReceiveEthFragment fragment) {
+        public b.c.a.d b(ReceiveEthFragment fragment) {
             Bundle requireArguments = fragment.requireArguments();
             j.d(requireArguments, "requireArguments()");
             // This "wallet" key must match the one WalletArgumentsWriter writes.

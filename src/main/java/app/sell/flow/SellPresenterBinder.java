@@ -12,22 +12,22 @@ import r0.s.c.j;
 /**
  * Supplies the single presenter binding for WithdrawConfirmFragment.
  */
-public class SellPresenterBinder extends com.arellomobile.mvp.PresenterBinder<WithdrawConfirmFragment> {
+public class SellPresenterBinder extends b.c.a.g<WithdrawConfirmFragment> {
 
     @Override
-    public List<com.arellomobile.mvp.presenter.PresenterField<WithdrawConfirmFragment>> getPresenterFields() {
-        List<com.arellomobile.mvp.presenter.PresenterField<WithdrawConfirmFragment>> result = new ArrayList<>(1);
+    public List<b.c.a.k.a<WithdrawConfirmFragment>> a() {
+        List<b.c.a.k.a<WithdrawConfirmFragment>> result = new ArrayList<>(1);
         result.add(new SellPresenterBinding());
         return result;
     }
 
-    public class SellPresenterBinding extends com.arellomobile.mvp.presenter.PresenterField {
+    public class SellPresenterBinding extends b.c.a.k.a {
         public SellPresenterBinding() {
-            super("presenter", com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, SellOrderPresenter.class);
+            super("presenter", b.c.a.k.b_2.LOCAL, null, SellOrderPresenter.class);
         }
 
         @Override
-        public com.arellomobile.mvp.MvpPresenter providePresenter(Object objectTarget) {
+        public b.c.a.d b(Object objectTarget) {
             // The fragment's arguments must hold a WithdrawTransactionInfo under
             // "sell_transaction". A Parcelable of any other type fails at the cast below.
             Parcelable parcelable = ((WithdrawConfirmFragment) objectTarget).requireArguments().getParcelable("sell_transaction");
@@ -37,7 +37,7 @@ public class SellPresenterBinder extends com.arellomobile.mvp.PresenterBinder<Wi
         }
 
         @Override
-        public void bind(Object obj, com.arellomobile.mvp.MvpPresenter mvpPresenter) {
+        public void a(Object obj, b.c.a.d mvpPresenter) {
             ((WithdrawConfirmFragment) obj).presenter = (SellOrderPresenter) mvpPresenter;
         }
 

@@ -6,20 +6,20 @@ import app.wallet.model.WithdrawTransactionInfo;
  * Every FeeView method follows one pattern. The call is wrapped in a new action, passed to y,
  * forwarded to each view in z, and then passed to y a second time.
  */
-public class ViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewState<FeeView> implements FeeView {
+public class ViewDispatcher extends b.c.a.l.a<FeeView> implements FeeView {
 
     /**
      * Replays showErrorNotEnoughMoneyForFee on the host given to a. Each action class below has
      * this shape and pairs its own method name with b.c.a.l.d.c.
      */
-    public class NotEnoughMoneyFeeAction extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class NotEnoughMoneyFeeAction extends b.c.a.l.b_2 {
 
 		public NotEnoughMoneyFeeAction() {
-            super("showErrorNotEnoughMoneyForFee", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showErrorNotEnoughMoneyForFee", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView targetHost) {
+        public void a(b.c.a.f targetHost) {
             ((FeeView)targetHost).showErrorNotEnoughMoneyForFee();
         }
     }
@@ -31,8 +31,8 @@ public class ViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewState<
         // This first hand-off runs even when z is null or empty.
         this.mViewCommands.beforeApply(action);
         // A null or empty z skips both the delegate loop and the second call on y.
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (FeeView delegate : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeView delegate : this.z) {
                 delegate.showErrorNotEnoughMoneyForFee();
             }
 
@@ -41,14 +41,14 @@ public class ViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewState<
         }
     }
 
-    public class HideLoadingFeeAction extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class HideLoadingFeeAction extends b.c.a.l.b_2 {
 
 		public HideLoadingFeeAction() {
-            super("hideLoadingFee", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("hideLoadingFee", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView targetHost) {
+        public void a(b.c.a.f targetHost) {
             ((FeeView)targetHost).hideLoadingFee();
         }
     }
@@ -57,8 +57,8 @@ public class ViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewState<
 	public void hideLoadingFee() {
         HideLoadingFeeAction action = new HideLoadingFeeAction();
         this.mViewCommands.beforeApply(action);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (FeeView delegate : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeView delegate : this.z) {
                 delegate.hideLoadingFee();
             }
 
@@ -66,14 +66,14 @@ public class ViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewState<
         }
     }
 
-    public class ShowLoadingFeeAction extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowLoadingFeeAction extends b.c.a.l.b_2 {
 
 		public ShowLoadingFeeAction() {
-            super("showLoadingFee", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showLoadingFee", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView targetHost) {
+        public void a(b.c.a.f targetHost) {
             ((FeeView)targetHost).showLoadingFee();
         }
     }
@@ -82,8 +82,8 @@ public class ViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewState<
 	public void showLoadingFee() {
         ShowLoadingFeeAction action = new ShowLoadingFeeAction();
         this.mViewCommands.beforeApply(action);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (FeeView delegate : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeView delegate : this.z) {
                 delegate.showLoadingFee();
             }
 
@@ -91,19 +91,19 @@ public class ViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewState<
         }
     }
 
-    public class ErrorAction extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ErrorAction extends b.c.a.l.b_2 {
 
 		public final String message;
 		/**
 		 * The sourceTag argument is stored as message and replayed unchanged to showError.
 		 */
 		public ErrorAction(String sourceTag) {
-            super("showError", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showError", b.c.a.l.d.c.class);
             this.message = sourceTag;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView targetHost) {
+        public void a(b.c.a.f targetHost) {
             ((FeeView)targetHost).showError(message);
         }
     }
@@ -113,8 +113,8 @@ public class ViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewState<
         // The same message string goes both into the action and to each delegate.
         ErrorAction action = new ErrorAction(message);
         this.mViewCommands.beforeApply(action);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (FeeView delegate : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeView delegate : this.z) {
 	            delegate.showError(message);
             }
 
@@ -122,14 +122,14 @@ public class ViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewState<
         }
     }
 
-    public class HideLoadingAction extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class HideLoadingAction extends b.c.a.l.b_2 {
 
 		public HideLoadingAction() {
-            super("hideLoading", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("hideLoading", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView targetHost) {
+        public void a(b.c.a.f targetHost) {
             ((FeeView)targetHost).hideLoading();
         }
     }
@@ -138,8 +138,8 @@ public class ViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewState<
 	public void hideLoading() {
         HideLoadingAction action = new HideLoadingAction();
         this.mViewCommands.beforeApply(action);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (FeeView delegate : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeView delegate : this.z) {
                 delegate.hideLoading();
             }
 
@@ -147,14 +147,14 @@ public class ViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewState<
         }
     }
 
-    public class ShowLoadingAction extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowLoadingAction extends b.c.a.l.b_2 {
 
 		public ShowLoadingAction() {
-            super("showLoading", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showLoading", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView targetHost) {
+        public void a(b.c.a.f targetHost) {
             ((FeeView)targetHost).showLoading();
         }
     }
@@ -163,8 +163,8 @@ public class ViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewState<
 	public void showLoading() {
         ShowLoadingAction action = new ShowLoadingAction();
         this.mViewCommands.beforeApply(action);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (FeeView delegate : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeView delegate : this.z) {
             	delegate.showLoading();
             }
 
@@ -172,7 +172,7 @@ public class ViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewState<
         }
     }
 
-    public class SuccessViewAction extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class SuccessViewAction extends b.c.a.l.b_2 {
 
 		public final WithdrawTransactionInfo wallet;
 		public final String message;
@@ -181,13 +181,13 @@ public class ViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewState<
 		 * that order.
 		 */
 		public SuccessViewAction(WithdrawTransactionInfo sourceWallet, String sourceTag) {
-            super("showSuccessView", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showSuccessView", b.c.a.l.d.c.class);
             this.wallet = sourceWallet;
             this.message = sourceTag;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView targetHost) {
+        public void a(b.c.a.f targetHost) {
             ((FeeView)targetHost).showSuccessView(wallet, message);
         }
     }
@@ -198,8 +198,8 @@ public class ViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewState<
         // receive the same instance.
         SuccessViewAction action = new SuccessViewAction(wallet, message);
         this.mViewCommands.beforeApply(action);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (FeeView delegate : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeView delegate : this.z) {
             	delegate.showSuccessView(wallet, message);
             }
 
@@ -207,16 +207,16 @@ public class ViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewState<
         }
     }
 
-    public class SyncInProgressErrorAction extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class SyncInProgressErrorAction extends b.c.a.l.b_2 {
 
 		public final String message;
 		public SyncInProgressErrorAction(String sourceTag) {
-            super("showErrorSyncInProgress", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showErrorSyncInProgress", b.c.a.l.d.c.class);
             this.message = sourceTag;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView targetHost) {
+        public void a(b.c.a.f targetHost) {
             ((FeeView)targetHost).showErrorSyncInProgress(message);
         }
     }
@@ -226,8 +226,8 @@ public class ViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewState<
         // The error consumers in this package pass a wallet or token shortName here.
         SyncInProgressErrorAction action = new SyncInProgressErrorAction(message);
         this.mViewCommands.beforeApply(action);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (FeeView delegate : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeView delegate : this.z) {
             	delegate.showErrorSyncInProgress(message);
             }
 
@@ -235,16 +235,16 @@ public class ViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewState<
         }
     }
 
-    public class BtcTransactionInfoAction extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class BtcTransactionInfoAction extends b.c.a.l.b_2 {
 
 		public final WithdrawTransactionInfo transactionInfo;
 		public BtcTransactionInfoAction(WithdrawTransactionInfo sourceTransactionInfo) {
-            super("showBtcTransactionInfo", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showBtcTransactionInfo", b.c.a.l.d.c.class);
             this.transactionInfo = sourceTransactionInfo;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView targetHost) {
+        public void a(b.c.a.f targetHost) {
             ((FeeView)targetHost).showBtcTransactionInfo(transactionInfo);
         }
     }
@@ -253,8 +253,8 @@ public class ViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewState<
 	public void showBtcTransactionInfo(WithdrawTransactionInfo transactionInfo) {
         BtcTransactionInfoAction action = new BtcTransactionInfoAction(transactionInfo);
         this.mViewCommands.beforeApply(action);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (FeeView delegate : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeView delegate : this.z) {
             	delegate.showBtcTransactionInfo(transactionInfo);
             }
 
@@ -262,16 +262,16 @@ public class ViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewState<
         }
     }
 
-    public class EthTransactionInfoAction extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class EthTransactionInfoAction extends b.c.a.l.b_2 {
 
 		public final WithdrawTransactionInfo transactionInfo;
 		public EthTransactionInfoAction(WithdrawTransactionInfo sourceTransactionInfo) {
-            super("showEthTransactionInfo", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showEthTransactionInfo", b.c.a.l.d.c.class);
             this.transactionInfo = sourceTransactionInfo;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView targetHost) {
+        public void a(b.c.a.f targetHost) {
             ((FeeView)targetHost).showEthTransactionInfo(transactionInfo);
         }
     }
@@ -280,8 +280,8 @@ public class ViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewState<
 	public void showEthTransactionInfo(WithdrawTransactionInfo transactionInfo) {
         EthTransactionInfoAction action = new EthTransactionInfoAction(transactionInfo);
         this.mViewCommands.beforeApply(action);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (FeeView delegate : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeView delegate : this.z) {
 	       delegate.showEthTransactionInfo(transactionInfo);
             }
 
@@ -289,16 +289,16 @@ public class ViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewState<
         }
     }
 
-    public class EthTokenTransactionInfoAction extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class EthTokenTransactionInfoAction extends b.c.a.l.b_2 {
 
 		public final WithdrawTransactionInfo transactionInfo;
 		public EthTokenTransactionInfoAction(WithdrawTransactionInfo sourceTransactionInfo) {
-            super("showEthTokenTransactionInfo", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showEthTokenTransactionInfo", b.c.a.l.d.c.class);
             this.transactionInfo = sourceTransactionInfo;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView targetHost) {
+        public void a(b.c.a.f targetHost) {
             ((FeeView)targetHost).showEthTokenTransactionInfo(transactionInfo);
         }
     }
@@ -307,8 +307,8 @@ public class ViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewState<
 	public void showEthTokenTransactionInfo(WithdrawTransactionInfo transactionInfo) {
         EthTokenTransactionInfoAction action = new EthTokenTransactionInfoAction(transactionInfo);
         this.mViewCommands.beforeApply(action);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (FeeView delegate : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeView delegate : this.z) {
 	       delegate.showEthTokenTransactionInfo(transactionInfo);
             }
 
@@ -316,14 +316,14 @@ public class ViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewState<
         }
     }
 
-    public class NotEnoughMoneyAction extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class NotEnoughMoneyAction extends b.c.a.l.b_2 {
 
 		public NotEnoughMoneyAction() {
-            super("showErrorNotEnoughMoney", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showErrorNotEnoughMoney", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView targetHost) {
+        public void a(b.c.a.f targetHost) {
             ((FeeView)targetHost).showErrorNotEnoughMoney();
         }
     }
@@ -332,8 +332,8 @@ public class ViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewState<
 	public void showErrorNotEnoughMoney() {
         NotEnoughMoneyAction action = new NotEnoughMoneyAction();
         this.mViewCommands.beforeApply(action);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (FeeView delegate : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeeView delegate : this.z) {
                 delegate.showErrorNotEnoughMoney();
             }
 

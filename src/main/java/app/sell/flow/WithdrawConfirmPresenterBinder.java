@@ -3,9 +3,9 @@ package app.sell.flow;
 /**
  * a() returns a new ViewDispatcher on each call.
  */
-public class WithdrawConfirmPresenterBinder extends com.arellomobile.mvp.ViewStateProvider {
+public class WithdrawConfirmPresenterBinder extends b.c.a.j {
     @Override
-    public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.arellomobile.mvp.MvpView> getViewState() {
+    public b.c.a.l.a<? extends b.c.a.f> a() {
         return new ViewDispatcher();
     }
 }

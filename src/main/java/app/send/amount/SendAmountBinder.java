@@ -8,7 +8,7 @@ import app.wallet.model3.Coin;
 
 import com.arellomobile.mvp.MvpPresenter;
 import com.arellomobile.mvp.PresenterBinder;
-import com.arellomobile.mvp.presenter.PresenterType;
+import b.c.a.k.b_2;
 
 import com.dordeza.android.presentation.screens.send.amount.SendActivity;
 
@@ -21,21 +21,21 @@ import com.arellomobile.mvp.presenter.PresenterField;
 /**
  * Supplies one presenter binding for SendActivity, so the list is sized for exactly one entry.
  */
-public class SendAmountBinder extends PresenterBinder<SendActivity> {
+public class SendAmountBinder extends g<SendActivity> {
     @Override
-    public List<PresenterField<SendActivity>> getPresenterFields() {
-        ArrayList<PresenterField<SendActivity>> list = new ArrayList<>(1);
+    public List<b.c.a.k.a<SendActivity>> a() {
+        ArrayList<b.c.a.k.a<SendActivity>> list = new ArrayList<>(1);
         list.add(new PresenterProvider());
         return list;
     }
 
-    public class PresenterProvider extends PresenterField<SendActivity> {
+    public class PresenterProvider extends b.c.a.k.a<SendActivity> {
         public PresenterProvider() {
-            super("presenter", PresenterType.LOCAL, null, SendAmountPresenter.class);
+            super("presenter", b_2.LOCAL, null, SendAmountPresenter.class);
         }
 
         @Override
-        public MvpPresenter providePresenter(SendActivity instance) {
+        public d b(SendActivity instance) {
             Intent intent = instance.getIntent();
             j.d(intent, "intent");
             // The "wallet" extra is required, and the presenter is built with it. The
@@ -48,7 +48,7 @@ public class SendAmountBinder extends PresenterBinder<SendActivity> {
         }
 
         @Override
-        public void bind(SendActivity instance, MvpPresenter presenter) {
+        public void a(SendActivity instance, d presenter) {
             // This cast holds because this provider only ever creates a SendAmountPresenter.
             instance.presenter = (SendAmountPresenter) presenter;
         }

@@ -2,14 +2,14 @@ package app.send.amount;
 
 import com.arellomobile.mvp.MvpView;
 import com.arellomobile.mvp.ViewStateProvider;
-import com.arellomobile.mvp.viewstate.MvpViewState;
+import b.c.a.l.a;
 
 /**
  * Each call builds a new SendAmountViewState, so view states are never shared.
  */
-public class SendAmountPresenterFactory extends ViewStateProvider {
+public class SendAmountPresenterFactory extends j {
     @Override
-    public MvpViewState<? extends MvpView> getViewState() {
+    public a<? extends f> a() {
         return new SendAmountViewState();
     }
 }

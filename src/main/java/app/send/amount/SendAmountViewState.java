@@ -20,14 +20,14 @@ import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
  * its a(view) method can repeat the call on any view it receives. A new view method therefore
  * needs a matching command class and the same three steps.
  */
-public class SendAmountViewState extends MvpViewState<SendAmountView> implements SendAmountView {
+public class SendAmountViewState extends b.c.a.l.a<SendAmountView> implements SendAmountView {
     @Override
     public void showConfirmView(ConfirmData data) {
         // data is held by reference inside the command, not rebuilt.
         ShowConfirmViewCommand showConfirmViewCommand = new ShowConfirmViewCommand(data);
         this.mViewCommands.beforeApply(showConfirmViewCommand);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            Iterator<SendAmountView> it = this.mViews.iterator();
+        if (this.z != null && !this.z.isEmpty()) {
+            Iterator<SendAmountView> it = this.z.iterator();
             while (it.hasNext()) {
                 it.next().showConfirmView(data);
             }
@@ -38,16 +38,16 @@ public class SendAmountViewState extends MvpViewState<SendAmountView> implements
     /**
      * The tag string matches the view method name, as in every command here.
      */
-    public class ShowConfirmViewCommand extends ViewCommand {
+    public class ShowConfirmViewCommand extends b.c.a.l.b_2 {
         public final ConfirmData confirmData;
 
         public ShowConfirmViewCommand(ConfirmData confirmData) {
-            super("showConfirmView", OneExecutionStateStrategy.class);
+            super("showConfirmView", b.c.a.l.d.c.class);
             this.confirmData = confirmData;
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((SendAmountView) view).showConfirmView(confirmData);
         }
     }
@@ -57,8 +57,8 @@ public class SendAmountViewState extends MvpViewState<SendAmountView> implements
         // Takes no arguments, so every ConfirmSendWithPinCommand repeats the same call.
         ConfirmSendWithPinCommand confirmSendWithPinCommand = new ConfirmSendWithPinCommand();
         this.mViewCommands.beforeApply(confirmSendWithPinCommand);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            Iterator<SendAmountView> it = this.mViews.iterator();
+        if (this.z != null && !this.z.isEmpty()) {
+            Iterator<SendAmountView> it = this.z.iterator();
             while (it.hasNext()) {
                 it.next().confirmSendWithPin();
             }
@@ -66,13 +66,13 @@ public class SendAmountViewState extends MvpViewState<SendAmountView> implements
         }
     }
 
-    public class ConfirmSendWithPinCommand extends ViewCommand {
+    public class ConfirmSendWithPinCommand extends b.c.a.l.b_2 {
         public ConfirmSendWithPinCommand() {
-            super("confirmSendWithPin", OneExecutionStateStrategy.class);
+            super("confirmSendWithPin", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((SendAmountView) view).confirmSendWithPin();
         }
     }
@@ -83,8 +83,8 @@ public class SendAmountViewState extends MvpViewState<SendAmountView> implements
         // this.y on its own.
         ShowLoadingCommand showLoadingCommand = new ShowLoadingCommand();
         this.mViewCommands.beforeApply(showLoadingCommand);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            Iterator<SendAmountView> it = this.mViews.iterator();
+        if (this.z != null && !this.z.isEmpty()) {
+            Iterator<SendAmountView> it = this.z.iterator();
             while (it.hasNext()) {
                 it.next().showLoading();
             }
@@ -92,13 +92,13 @@ public class SendAmountViewState extends MvpViewState<SendAmountView> implements
         }
     }
 
-    public class ShowLoadingCommand extends ViewCommand {
+    public class ShowLoadingCommand extends b.c.a.l.b_2 {
         public ShowLoadingCommand() {
-            super("showLoading", OneExecutionStateStrategy.class);
+            super("showLoading", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((SendAmountView) view).showLoading();
         }
     }
@@ -109,8 +109,8 @@ public class SendAmountViewState extends MvpViewState<SendAmountView> implements
         // here.
         HideLoadingCommand hideLoadingCommand = new HideLoadingCommand();
         this.mViewCommands.beforeApply(hideLoadingCommand);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            Iterator<SendAmountView> it = this.mViews.iterator();
+        if (this.z != null && !this.z.isEmpty()) {
+            Iterator<SendAmountView> it = this.z.iterator();
             while (it.hasNext()) {
                 it.next().hideLoading();
             }
@@ -118,13 +118,13 @@ public class SendAmountViewState extends MvpViewState<SendAmountView> implements
         }
     }
 
-    public class HideLoadingCommand extends ViewCommand {
+    public class HideLoadingCommand extends b.c.a.l.b_2 {
         public HideLoadingCommand() {
-            super("hideLoading", OneExecutionStateStrategy.class);
+            super("hideLoading", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((SendAmountView) view).hideLoading();
         }
     }
@@ -134,8 +134,8 @@ public class SendAmountViewState extends MvpViewState<SendAmountView> implements
         // Reached from ErrorConsumer for any failure, not only network failures.
         ShowErrorNetworkConnectionCommand showErrorNetworkConnectionCommand = new ShowErrorNetworkConnectionCommand();
         this.mViewCommands.beforeApply(showErrorNetworkConnectionCommand);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            Iterator<SendAmountView> it = this.mViews.iterator();
+        if (this.z != null && !this.z.isEmpty()) {
+            Iterator<SendAmountView> it = this.z.iterator();
             while (it.hasNext()) {
                 it.next().showErrorNetworkConnection();
             }
@@ -143,13 +143,13 @@ public class SendAmountViewState extends MvpViewState<SendAmountView> implements
         }
     }
 
-    public class ShowErrorNetworkConnectionCommand extends ViewCommand {
+    public class ShowErrorNetworkConnectionCommand extends b.c.a.l.b_2 {
         public ShowErrorNetworkConnectionCommand() {
-            super("showErrorNetworkConnection", OneExecutionStateStrategy.class);
+            super("showErrorNetworkConnection", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((SendAmountView) view).showErrorNetworkConnection();
         }
     }
@@ -159,8 +159,8 @@ public class SendAmountViewState extends MvpViewState<SendAmountView> implements
         // Carries no state. Repeating it just opens the scan view again.
         ShowQrScanViewCommand showQrScanViewCommand = new ShowQrScanViewCommand();
         this.mViewCommands.beforeApply(showQrScanViewCommand);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            Iterator<SendAmountView> it = this.mViews.iterator();
+        if (this.z != null && !this.z.isEmpty()) {
+            Iterator<SendAmountView> it = this.z.iterator();
             while (it.hasNext()) {
                 it.next().showQrScanView();
             }
@@ -168,13 +168,13 @@ public class SendAmountViewState extends MvpViewState<SendAmountView> implements
         }
     }
 
-    public class ShowQrScanViewCommand extends ViewCommand {
+    public class ShowQrScanViewCommand extends b.c.a.l.b_2 {
         public ShowQrScanViewCommand() {
-            super("showQrScanView", OneExecutionStateStrategy.class);
+            super("showQrScanView", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((SendAmountView) view).showQrScanView();
         }
     }
@@ -184,8 +184,8 @@ public class SendAmountViewState extends MvpViewState<SendAmountView> implements
         // Takes no arguments, so a repeat issues the same permission request again.
         RequestCameraPermissionCommand requestCameraPermissionCommand = new RequestCameraPermissionCommand();
         this.mViewCommands.beforeApply(requestCameraPermissionCommand);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            Iterator<SendAmountView> it = this.mViews.iterator();
+        if (this.z != null && !this.z.isEmpty()) {
+            Iterator<SendAmountView> it = this.z.iterator();
             while (it.hasNext()) {
                 it.next().requestCameraPermission();
             }
@@ -193,13 +193,13 @@ public class SendAmountViewState extends MvpViewState<SendAmountView> implements
         }
     }
 
-    public class RequestCameraPermissionCommand extends ViewCommand {
+    public class RequestCameraPermissionCommand extends b.c.a.l.b_2 {
         public RequestCameraPermissionCommand() {
-            super("requestCameraPermission", OneExecutionStateStrategy.class);
+            super("requestCameraPermission", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((SendAmountView) view).requestCameraPermission();
         }
     }
@@ -210,8 +210,8 @@ public class SendAmountViewState extends MvpViewState<SendAmountView> implements
         // command stores that null as well.
         ShowWalletFragmentCommand showWalletFragmentCommand = new ShowWalletFragmentCommand(wallet, valueInfo, initialSendData);
         this.mViewCommands.beforeApply(showWalletFragmentCommand);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            Iterator<SendAmountView> it = this.mViews.iterator();
+        if (this.z != null && !this.z.isEmpty()) {
+            Iterator<SendAmountView> it = this.z.iterator();
             while (it.hasNext()) {
                 it.next().showWalletFragment(wallet, valueInfo, initialSendData);
             }
@@ -223,20 +223,20 @@ public class SendAmountViewState extends MvpViewState<SendAmountView> implements
      * All three arguments are kept as given, so a repeat passes on the same wallet, valueInfo and
      * initialSendData.
      */
-    public class ShowWalletFragmentCommand extends ViewCommand {
+    public class ShowWalletFragmentCommand extends b.c.a.l.b_2 {
         public final Coin wallet;
         public final FieldValueInfo valueInfo;
         public final InitialSendData initialSendData;
 
         public ShowWalletFragmentCommand(Coin wallet, FieldValueInfo valueInfo, InitialSendData initialSendData) {
-            super("showWalletFragment", OneExecutionStateStrategy.class);
+            super("showWalletFragment", b.c.a.l.d.c.class);
             this.wallet = wallet;
             this.valueInfo = valueInfo;
             this.initialSendData = initialSendData;
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((SendAmountView) view).showWalletFragment(wallet, valueInfo, initialSendData);
         }
     }
@@ -246,8 +246,8 @@ public class SendAmountViewState extends MvpViewState<SendAmountView> implements
         // selectedPosition may be -1 when the presenter's wallet is not in the list.
         ShowTabsCommand showTabsCommand = new ShowTabsCommand(wallets, selectedPosition, needToShowBitcoinDescription, needToShowEthDescription);
         this.mViewCommands.beforeApply(showTabsCommand);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            Iterator<SendAmountView> it = this.mViews.iterator();
+        if (this.z != null && !this.z.isEmpty()) {
+            Iterator<SendAmountView> it = this.z.iterator();
             while (it.hasNext()) {
                 it.next().showTabs(wallets, selectedPosition, needToShowBitcoinDescription, needToShowEthDescription);
             }
@@ -255,7 +255,7 @@ public class SendAmountViewState extends MvpViewState<SendAmountView> implements
         }
     }
 
-    public class ShowTabsCommand extends ViewCommand {
+    public class ShowTabsCommand extends b.c.a.l.b_2 {
         public final List<? extends Coin> wallets;
         /**
          * Can be -1. The command stores it without checking, so the receiving view has to handle
@@ -266,7 +266,7 @@ public class SendAmountViewState extends MvpViewState<SendAmountView> implements
         public final boolean ethDescriptionShown;
 
         public ShowTabsCommand(List<? extends Coin> wallets, int index, boolean btcDescriptionShown, boolean ethDescriptionShown) {
-            super("showTabs", OneExecutionStateStrategy.class);
+            super("showTabs", b.c.a.l.d.c.class);
             this.wallets = wallets;
             this.index = index;
             this.btcDescriptionShown = btcDescriptionShown;
@@ -274,7 +274,7 @@ public class SendAmountViewState extends MvpViewState<SendAmountView> implements
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((SendAmountView) view).showTabs(wallets, index, btcDescriptionShown, ethDescriptionShown);
         }
     }

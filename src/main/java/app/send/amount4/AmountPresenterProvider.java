@@ -17,14 +17,14 @@ import com.arellomobile.mvp.presenter.PresenterType;
 /**
  * Supplies the single binding that creates and injects the presenter of a SendAmountFragment.
  */
-public class AmountPresenterProvider extends PresenterBinder<SendAmountFragment> {
-    public class PresenterBinding extends PresenterField {
+public class AmountPresenterProvider extends g<SendAmountFragment> {
+    public class PresenterBinding extends b.c.a.k.a {
         public PresenterBinding() {
-            super("presenter", PresenterType.LOCAL, null, AmountPresenter.class);
+            super("presenter", b.c.a.k.b_2.LOCAL, null, AmountPresenter.class);
         }
 
         @Override
-        public MvpPresenter providePresenter(Object obj) {
+        public d b(Object obj) {
             // These argument keys have to match the ones ArgumentsWriter writes.
             BnbWallet bnbWallet = (BnbWallet) ((SendAmountFragment) obj).requireArguments().getParcelable("wallet");
             j.c(bnbWallet);
@@ -36,13 +36,13 @@ public class AmountPresenterProvider extends PresenterBinder<SendAmountFragment>
         }
 
         @Override
-        public void bind(Object instance, MvpPresenter presenter) {
+        public void a(Object instance, d presenter) {
             ((SendAmountFragment) instance).presenter = (AmountPresenter) presenter;
         }
     }
 
     @Override
-    public List<PresenterField<SendAmountFragment>> getPresenterFields() {
+    public List<b.c.a.k.a<SendAmountFragment>> a() {
         // There is only one binding, so the list is sized for one entry.
         ArrayList arrayList = new ArrayList(1);
         arrayList.add(new PresenterBinding());

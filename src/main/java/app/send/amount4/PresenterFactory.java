@@ -4,9 +4,9 @@ import com.arellomobile.mvp.MvpView;
 import com.arellomobile.mvp.ViewStateProvider;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 
-public class PresenterFactory extends ViewStateProvider {
+public class PresenterFactory extends b.c.a.j {
     @Override
-    public MvpViewState<? extends MvpView> getViewState() {
+    public b.c.a.l.a<? extends b.c.a.f> a() {
         return new SendViewState();
     }
 }

@@ -10,8 +10,8 @@ import app.wallet.model3.TonWallet;
 
 import com.arellomobile.mvp.MvpPresenter;
 import com.arellomobile.mvp.PresenterBinder;
-import com.arellomobile.mvp.presenter.PresenterField;
-import com.arellomobile.mvp.presenter.PresenterType;
+import b.c.a.k.a;
+import b.c.a.k.b_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,27 +20,27 @@ import java.util.List;
  * Supplies the single binder that fills SendAmountFragment's presenter field, so the list always
  * holds exactly one entry.
  */
-public class ConfirmPresenterBinder extends PresenterBinder<SendAmountFragment> {
+public class ConfirmPresenterBinder extends g<SendAmountFragment> {
     @Override
-    public List<PresenterField<SendAmountFragment>> getPresenterFields() {
-        ArrayList<PresenterField<SendAmountFragment>> binders = new ArrayList(1);
+    public List<a<SendAmountFragment>> a() {
+        ArrayList<a<SendAmountFragment>> binders = new ArrayList(1);
         binders.add(new PresenterProvider());
         return binders;
     }
 
-    public class PresenterProvider extends PresenterField<SendAmountFragment> {
+    public class PresenterProvider extends a<SendAmountFragment> {
         public PresenterProvider() {
-            super("presenter", PresenterType.LOCAL, null, ConfirmPresenter.class);
+            super("presenter", b_2.LOCAL, null, ConfirmPresenter.class);
         }
 
         @Override
-        public void bind(SendAmountFragment confirmScreenFragment, MvpPresenter amountPresenter) {
+        public void a(SendAmountFragment confirmScreenFragment, d amountPresenter) {
             // The cast requires that the object produced by b() is a ConfirmPresenter.
             confirmScreenFragment.presenter = (ConfirmPresenter) amountPresenter;
         }
 
         @Override
-        public MvpPresenter providePresenter(SendAmountFragment confirmScreenFragment) {
+        public d b(SendAmountFragment confirmScreenFragment) {
             Fragment fragment = confirmScreenFragment;
             // requireArguments() throws IllegalStateException when the fragment has no arguments;
             // the keys must match those written by ArgumentsWriter.

@@ -2,11 +2,11 @@ package app.send.amount5;
 
 import com.arellomobile.mvp.MvpView;
 import com.arellomobile.mvp.ViewStateProvider;
-import com.arellomobile.mvp.viewstate.MvpViewState;
+import b.c.a.l.a;
 
-public class ConfirmScreenFactory extends ViewStateProvider {
+public class ConfirmScreenFactory extends j {
     @Override
-    public MvpViewState<? extends MvpView> getViewState() {
+    public a<? extends f> a() {
         // Creates a fresh SendPresenter on every call; nothing is cached.
         return new SendPresenter();
     }

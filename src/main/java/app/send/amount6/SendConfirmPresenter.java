@@ -86,7 +86,7 @@ public final class SendConfirmPresenter extends BasePresenter {
      * present, otherwise from valueInfo.
      */
     @Override
-    public void onFirstViewAttach() {
+    public void d() {
         ((AddressView) this.viewState).showTotalBalance(this.wallet);
         ((AddressView) this.viewState).showCurrencyNames(this.wallet.shortName, this.wallet.name);
         // initialData takes priority and turns the entry into a crypto entry, replacing whatever

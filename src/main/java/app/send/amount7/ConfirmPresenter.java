@@ -92,7 +92,7 @@ public final class ConfirmPresenter extends BasePresenter<FeeView> {
     }
 
     @Override
-    public void onFirstViewAttach() {
+    public void d() {
         view.showTotalBalance(this.tokenRequest);
         view.showCurrencyNames(tokenRequest.shortName, tokenRequest.fiatName);
 
@@ -137,7 +137,7 @@ public final class ConfirmPresenter extends BasePresenter<FeeView> {
         Disposable gp = gasPriceUseCase
                 .fetchGasPrice()
                 .k(o0.b.a0.a.a.a())
-                .o(new Consumer<BigInteger>() {
+                .o(new o0.b.d0.d<BigInteger>() {
                     @Override
                     public final void c(BigInteger gasPrice) {
                         view.showErrorFee();
@@ -149,7 +149,7 @@ public final class ConfirmPresenter extends BasePresenter<FeeView> {
                         ethFee = fee;
                         view.initFee(fee);
                     }
-                }, new Consumer<Throwable>() {
+                }, new o0.b.d0.d<Throwable>() {
                     @Override
                     public final void c(Throwable error) {
                         view.showErrorFee();

@@ -91,7 +91,7 @@ public final class FeePresenter extends BasePresenter {
     }
 
     @Override
-    public void onFirstViewAttach() {
+    public void d() {
         // Label with current balance
         ((SendView) view).showTotalBalance(wallet);
 

@@ -6,6 +6,8 @@ import java.util.List;
 import app.fee.bch.BchFee;
 import app.send.mode.SendMode;
 
+import b.c.a.k.a;
+import b.c.a.k.b_2;
 import com.arellomobile.mvp.PresenterBinder;
 import com.arellomobile.mvp.presenter.PresenterField;
 import com.arellomobile.mvp.presenter.PresenterType;
@@ -15,28 +17,28 @@ import com.arellomobile.mvp.MvpPresenter;
  * Supplies the single presenter binding for BchFeeFragment; it builds a BchFeePresenter and stores
  * it in the fragment's presenter field.
  */
-public class BchFeeFragmentProvider extends PresenterBinder<BchFeeFragment> {
+public class BchFeeFragmentProvider extends g<BchFeeFragment> {
 
     @Override
-    public List<PresenterField<BchFeeFragment>> getPresenterFields() {
-        List<PresenterField<BchFeeFragment>> bindings = new ArrayList<>(1);
+    public List<a<BchFeeFragment>> a() {
+        List<a<BchFeeFragment>> bindings = new ArrayList<>(1);
         bindings.add(new PresenterBinding());
         return bindings;
     }
 
-    public class PresenterBinding extends PresenterField {
+    public class PresenterBinding extends a {
 
         public PresenterBinding() {
-            super("presenter", PresenterType.LOCAL, null, BchFeePresenter.class);
+            super("presenter", b_2.LOCAL, null, BchFeePresenter.class);
         }
 
         @Override
-        public void bind(Object target, MvpPresenter presenter) {
+        public void a(Object target, b.c.a.d presenter) {
             ((BchFeeFragment) target).presenter = (BchFeePresenter) presenter;
         }
 
         @Override
-        public MvpPresenter providePresenter(Object target) {
+        public b.c.a.d b(Object target) {
             BchFeeFragment fragment = (BchFeeFragment) target;
             // The keys "theme" and "fee_list" must match those written into the arguments.
             // requireArguments throws if the fragment has no arguments.

@@ -11,26 +11,26 @@ import com.arellomobile.mvp.presenter.PresenterType;
  * Supplies the one binding that puts a FeePresenter into the presenter field of
  * FeeSelectionFragment.
  */
-public class FeePresenterProvider extends PresenterBinder<FeeSelectionFragment> {
+public class FeePresenterProvider extends b.c.a.g<FeeSelectionFragment> {
     @Override
-    public List<PresenterField<FeeSelectionFragment>> getPresenterFields() {
-        ArrayList<PresenterField<FeeSelectionFragment>> bindings = new ArrayList<>(1);
+    public List<b.c.a.k.a<FeeSelectionFragment>> a() {
+        ArrayList<b.c.a.k.a<FeeSelectionFragment>> bindings = new ArrayList<>(1);
         bindings.add(new FeePresenterProvider.PresenterBinding());
         return bindings;
     }
 
-    public class PresenterBinding extends PresenterField {
+    public class PresenterBinding extends b.c.a.k.a {
         public PresenterBinding() {
-            super("presenter", PresenterType.LOCAL, null, FeePresenter.class);
+            super("presenter", b.c.a.k.b_2.LOCAL, null, FeePresenter.class);
         }
 
         @Override
-        public void bind(Object target, MvpPresenter presenter) {
+        public void a(Object target, b.c.a.d presenter) {
             ((FeeSelectionFragment) target).presenter = (FeePresenter) presenter;
         }
 
         @Override
-        public MvpPresenter providePresenter(Object target) {
+        public b.c.a.d b(Object target) {
             FeeSelectionFragment fragment = (FeeSelectionFragment) target;
             // Every call builds a new FeePresenter, and the fragment argument does not affect it.
             return new FeePresenter();

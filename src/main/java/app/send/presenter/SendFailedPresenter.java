@@ -6,5 +6,5 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 /**
  * Has no members and is created by SendFailedComponentFactory.
  */
-public class SendFailedPresenter extends MvpViewState<Object> implements BaseView {
+public class SendFailedPresenter extends b.c.a.l.a<Object> implements BaseView {
 }

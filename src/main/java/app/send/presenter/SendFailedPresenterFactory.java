@@ -18,30 +18,30 @@ import com.arellomobile.mvp.MvpPresenter;
 import com.arellomobile.mvp.presenter.PresenterField;
 import com.arellomobile.mvp.presenter.PresenterType;
 
-public class SendFailedPresenterFactory extends PresenterBinder<SendFailedScreen> {
-    @Override // PresenterBinder
-    public List<PresenterField<SendFailedScreen>> getPresenterFields() {
+public class SendFailedPresenterFactory extends g<SendFailedScreen> {
+    @Override // b.c.a.g
+    public List<b.c.a.k.a<SendFailedScreen>> a() {
         // The list holds a single binding, for the field keyed "presenter".
         ArrayList arrayList = new ArrayList(1);
         arrayList.add(new SendFailedBinding());
         return arrayList;
     }
 
-    public class SendFailedBinding extends PresenterField<SendFailedScreen> {
+    public class SendFailedBinding extends b.c.a.k.a<SendFailedScreen> {
         public SendFailedBinding() {
-            super("presenter", PresenterType.LOCAL, null, SendFailedPresenterState.class);
+            super("presenter", b.c.a.k.b_2.LOCAL, null, SendFailedPresenterState.class);
         }
 
-        @Override // PresenterField
-        public void bind(SendFailedScreen sendFailedScreen, MvpPresenter presenter) {
+        @Override // b.c.a.k.a
+        public void a(SendFailedScreen sendFailedScreen, b.c.a.d presenter) {
             // Fails if the bound presenter is of another type
             SendFailedPresenterState presenterState = (SendFailedPresenterState) presenter;
             // Throws NullPointerException if no screen is given.
             Objects.requireNonNull(sendFailedScreen);
         }
 
-        @Override // PresenterField
-        public MvpPresenter providePresenter(SendFailedScreen view) {
+        @Override // b.c.a.k.a
+        public b.c.a.d b(SendFailedScreen view) {
             // The screen must be started with a wallet stored under "args wallet". That key has to
             // match the one the caller used when building the intent.
             Intent intent = view.getIntent();

@@ -25,7 +25,7 @@ import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
  * then forwards the call to each entry of z. Finally it passes the event to y.a(event).b(y.a_6,
  * event).
  */
-public class SendPresenter extends MvpViewState<app.send.success.SendView>
+public class SendPresenter extends b.c.a.l.a<app.send.success.SendView>
         implements app.send.success.SendView {
 
     /**
@@ -254,49 +254,49 @@ public class SendPresenter extends MvpViewState<app.send.success.SendView>
      * The event classes are inner, not static, so each instance also holds a reference to its
      * enclosing SendPresenter.
      */
-    public class CloseSendViewEvent extends ViewCommand<SendView> {
+    public class CloseSendViewEvent extends b.c.a.l.b_2<SendView> {
         public CloseSendViewEvent() {
             // The string passed to super is the name of the SendView method that a(target) calls.
             // Every event here keeps the two equal and passes b.c.a.l.d.c.class.
-            super("closeSendView", OneExecutionStateStrategy.class);
+            super("closeSendView", b.c.a.l.d.c.class);
         }
 
         /**
          * Replays the call on one target. With no fields, every replay is identical.
          */
-        @Override public void apply(SendView target) {
+        @Override public void a(SendView target) {
             target.closeSendView();
         }
     }
 
-    public class ShowTxInfoEvent extends ViewCommand<SendView> {
+    public class ShowTxInfoEvent extends b.c.a.l.b_2<SendView> {
         public final Coin account;
         public final BigDecimal amount;
         public final String fromAddress;
         public final String toAddress;
 
         public ShowTxInfoEvent(Coin account, BigDecimal amount, String fromAddress, String toAddress) {
-            super("showTxInfo", OneExecutionStateStrategy.class);
+            super("showTxInfo", b.c.a.l.d.c.class);
             this.account = account;
             this.amount = amount;
             this.fromAddress = fromAddress;
             this.toAddress = toAddress;
         }
 
-        @Override public void apply(SendView target) {
+        @Override public void a(SendView target) {
             target.showTxInfo(account, amount, fromAddress, toAddress);
         }
     }
 
-    public class ShowSendViewEvent extends ViewCommand<SendView> {
+    public class ShowSendViewEvent extends b.c.a.l.b_2<SendView> {
         public final Coin account;
 
         public ShowSendViewEvent(Coin account) {
-            super("showSendView", OneExecutionStateStrategy.class);
+            super("showSendView", b.c.a.l.d.c.class);
             this.account = account;
         }
 
-        @Override public void apply(SendView target) {
+        @Override public void a(SendView target) {
             target.showSendView(account);
         }
     }
@@ -306,21 +306,21 @@ public class SendPresenter extends MvpViewState<app.send.success.SendView>
      * original call. Object arguments such as the wallet are stored as given, and nothing here
      * copies them.
      */
-    public class ShareBchEvent extends ViewCommand<SendView> {
+    public class ShareBchEvent extends b.c.a.l.b_2<SendView> {
         public final BigDecimal amount;
         public final String fromAddress;
         public final String toAddress;
         public final BchWallet transaction;
 
         public ShareBchEvent(BigDecimal amount, String fromAddress, String toAddress, BchWallet transaction) {
-            super("shareBchTransaction", OneExecutionStateStrategy.class);
+            super("shareBchTransaction", b.c.a.l.d.c.class);
             this.amount = amount;
             this.fromAddress = fromAddress;
             this.toAddress = toAddress;
             this.transaction = transaction;
         }
 
-        @Override public void apply(SendView target) {
+        @Override public void a(SendView target) {
             target.shareBchTransaction(amount, fromAddress, toAddress, transaction);
         }
     }
@@ -329,7 +329,7 @@ public class SendPresenter extends MvpViewState<app.send.success.SendView>
      * Field declaration order differs from the constructor order. Only the argument order in the
      * constructor and in a(target) affects the call.
      */
-    public class ShareBnbEvent extends ViewCommand<SendView> {
+    public class ShareBnbEvent extends b.c.a.l.b_2<SendView> {
         public final BigDecimal amount;
         public final String fromAddress;
         public final BnbWallet token;
@@ -338,7 +338,7 @@ public class SendPresenter extends MvpViewState<app.send.success.SendView>
 
         public ShareBnbEvent(BigDecimal amount, String fromAddress, String toAddress, BnbWallet token,
                         String memo) {
-            super("shareBnbTransaction", OneExecutionStateStrategy.class);
+            super("shareBnbTransaction", b.c.a.l.d.c.class);
             this.amount = amount;
             this.fromAddress = fromAddress;
             this.toAddress = toAddress;
@@ -346,12 +346,12 @@ public class SendPresenter extends MvpViewState<app.send.success.SendView>
             this.memo = memo;
         }
 
-        @Override public void apply(SendView target) {
+        @Override public void a(SendView target) {
             target.shareBnbTransaction(amount, fromAddress, toAddress, token, memo);
         }
     }
 
-    public class ShareDogeEvent extends ViewCommand<SendView> {
+    public class ShareDogeEvent extends b.c.a.l.b_2<SendView> {
         public final BigDecimal amount;
         public final String fromAddress;
         public final DogeWallet transaction;
@@ -359,19 +359,19 @@ public class SendPresenter extends MvpViewState<app.send.success.SendView>
 
         public ShareDogeEvent(BigDecimal amount, String fromAddress, String toAddress,
                        DogeWallet transaction) {
-            super("shareDogeTransaction", OneExecutionStateStrategy.class);
+            super("shareDogeTransaction", b.c.a.l.d.c.class);
             this.amount = amount;
             this.fromAddress = fromAddress;
             this.toAddress = toAddress;
             this.transaction = transaction;
         }
 
-        @Override public void apply(SendView target) {
+        @Override public void a(SendView target) {
             target.shareDogeTransaction(amount, fromAddress, toAddress, transaction);
         }
     }
 
-    public class ShareBtcEvent extends ViewCommand<SendView> {
+    public class ShareBtcEvent extends b.c.a.l.b_2<SendView> {
         public final BigDecimal amount;
         public final String fromAddress;
         public final BtcWallet transaction;
@@ -379,19 +379,19 @@ public class SendPresenter extends MvpViewState<app.send.success.SendView>
 
         public ShareBtcEvent(BigDecimal amount, String fromAddress, String toAddress,
                       BtcWallet transaction) {
-            super("shareBtcTransaction", OneExecutionStateStrategy.class);
+            super("shareBtcTransaction", b.c.a.l.d.c.class);
             this.amount = amount;
             this.fromAddress = fromAddress;
             this.toAddress = toAddress;
             this.transaction = transaction;
         }
 
-        @Override public void apply(SendView target) {
+        @Override public void a(SendView target) {
             target.shareBtcTransaction(amount, fromAddress, toAddress, transaction);
         }
     }
 
-    public class ShareBtcvEvent extends ViewCommand<SendView> {
+    public class ShareBtcvEvent extends b.c.a.l.b_2<SendView> {
         public final BigDecimal amount;
         public final String fromAddress;
         public final BtcvWallet transaction;
@@ -399,19 +399,19 @@ public class SendPresenter extends MvpViewState<app.send.success.SendView>
 
         public ShareBtcvEvent(BigDecimal amount, String fromAddress, String toAddress,
                        BtcvWallet transaction) {
-            super("shareBtcvTransaction", OneExecutionStateStrategy.class);
+            super("shareBtcvTransaction", b.c.a.l.d.c.class);
             this.amount = amount;
             this.fromAddress = fromAddress;
             this.toAddress = toAddress;
             this.transaction = transaction;
         }
 
-        @Override public void apply(SendView target) {
+        @Override public void a(SendView target) {
             target.shareBtcvTransaction(amount, fromAddress, toAddress, transaction);
         }
     }
 
-    public class ShareElbeVikEvent extends ViewCommand<SendView> {
+    public class ShareElbeVikEvent extends b.c.a.l.b_2<SendView> {
         public final BigDecimal amount;
         public final String fromAddress;
         public final ElbeVik transaction;
@@ -420,7 +420,7 @@ public class SendPresenter extends MvpViewState<app.send.success.SendView>
 
         public ShareElbeVikEvent(BigDecimal amount, String fromAddress, String toAddress,
                               ElbeVik transaction, String memo) {
-            super("shareElbeVikTransaction", OneExecutionStateStrategy.class);
+            super("shareElbeVikTransaction", b.c.a.l.d.c.class);
             this.amount = amount;
             this.fromAddress = fromAddress;
             this.toAddress = toAddress;
@@ -428,12 +428,12 @@ public class SendPresenter extends MvpViewState<app.send.success.SendView>
             this.memo = memo;
         }
 
-        @Override public void apply(SendView target) {
+        @Override public void a(SendView target) {
             target.shareElbeVikTransaction(amount, fromAddress, toAddress, transaction, memo);
         }
     }
 
-    public class ShareEosEvent extends ViewCommand<SendView> {
+    public class ShareEosEvent extends b.c.a.l.b_2<SendView> {
         public final BigDecimal amount;
         public final String fromAddress;
         public final EosWallet transaction;
@@ -442,7 +442,7 @@ public class SendPresenter extends MvpViewState<app.send.success.SendView>
 
         public ShareEosEvent(BigDecimal amount, String fromAddress, String toAddress, EosWallet transaction,
                       String memo) {
-            super("shareEosTransaction", OneExecutionStateStrategy.class);
+            super("shareEosTransaction", b.c.a.l.d.c.class);
             this.amount = amount;
             this.fromAddress = fromAddress;
             this.toAddress = toAddress;
@@ -450,12 +450,12 @@ public class SendPresenter extends MvpViewState<app.send.success.SendView>
             this.memo = memo;
         }
 
-        @Override public void apply(SendView target) {
+        @Override public void a(SendView target) {
             target.shareEosTransaction(amount, fromAddress, toAddress, transaction, memo);
         }
     }
 
-    public class ShareEthEvent extends ViewCommand<SendView> {
+    public class ShareEthEvent extends b.c.a.l.b_2<SendView> {
         public final BigDecimal amount;
         public final String fromAddress;
         public final EthWallet transaction;
@@ -463,14 +463,14 @@ public class SendPresenter extends MvpViewState<app.send.success.SendView>
 
           public ShareEthEvent(BigDecimal amount, String fromAddress, String toAddress,
               EthWallet transaction) {
-            super("shareEthTransaction", OneExecutionStateStrategy.class);
+            super("shareEthTransaction", b.c.a.l.d.c.class);
             this.amount = amount;
             this.fromAddress = fromAddress;
             this.toAddress = toAddress;
             this.transaction = transaction;
         }
 
-        @Override public void apply(SendView target) {
+        @Override public void a(SendView target) {
             target.shareEthTransaction(amount, fromAddress, toAddress, transaction);
         }
     }
@@ -478,7 +478,7 @@ public class SendPresenter extends MvpViewState<app.send.success.SendView>
     /**
      * a(target) passes the String token before the EthToken, matching SendView.
      */
-    public class ShareEthTokenEvent extends ViewCommand<SendView> {
+    public class ShareEthTokenEvent extends b.c.a.l.b_2<SendView> {
         public final BigDecimal amount;
         public final String fromAddress;
         public final String token;
@@ -487,7 +487,7 @@ public class SendPresenter extends MvpViewState<app.send.success.SendView>
 
         public ShareEthTokenEvent(BigDecimal amount, String fromAddress, String toAddress, String token,
                               EthToken transaction) {
-            super("shareEthTokenTransaction", OneExecutionStateStrategy.class);
+            super("shareEthTokenTransaction", b.c.a.l.d.c.class);
             this.amount = amount;
             this.fromAddress = fromAddress;
             this.toAddress = toAddress;
@@ -495,12 +495,12 @@ public class SendPresenter extends MvpViewState<app.send.success.SendView>
             this.transaction = transaction;
         }
 
-        @Override public void apply(SendView target) {
+        @Override public void a(SendView target) {
             target.shareEthTokenTransaction(amount, fromAddress, toAddress, token, transaction);
         }
     }
 
-    public class ShareTonEvent extends ViewCommand<SendView> {
+    public class ShareTonEvent extends b.c.a.l.b_2<SendView> {
         public final BigDecimal amount;
         public final String fromAddress;
         public final TonWallet transaction;
@@ -508,14 +508,14 @@ public class SendPresenter extends MvpViewState<app.send.success.SendView>
 
         public ShareTonEvent(BigDecimal amount, String fromAddress, String toAddress,
                       TonWallet transaction) {
-            super("shareTonTransaction", OneExecutionStateStrategy.class);
+            super("shareTonTransaction", b.c.a.l.d.c.class);
             this.amount = amount;
             this.fromAddress = fromAddress;
             this.toAddress = toAddress;
             this.transaction = transaction;
         }
 
-        @Override public void apply(SendView target) {
+        @Override public void a(SendView target) {
             target.shareTonTransaction(amount, fromAddress, toAddress, transaction);
         }
     }
@@ -523,7 +523,7 @@ public class SendPresenter extends MvpViewState<app.send.success.SendView>
     /**
      * memo is stored and replayed before the XdcWallet, matching shareXdcTransaction.
      */
-    public class ShareXdcEvent extends ViewCommand<SendView> {
+    public class ShareXdcEvent extends b.c.a.l.b_2<SendView> {
         public final BigDecimal amount;
         public final String fromAddress;
         public final String toAddress;
@@ -532,7 +532,7 @@ public class SendPresenter extends MvpViewState<app.send.success.SendView>
 
         public ShareXdcEvent(BigDecimal amount, String fromAddress, String toAddress, String memo,
                       XdcWallet token) {
-            super("shareXdcTransaction", OneExecutionStateStrategy.class);
+            super("shareXdcTransaction", b.c.a.l.d.c.class);
             this.amount = amount;
             this.fromAddress = fromAddress;
             this.toAddress = toAddress;
@@ -540,7 +540,7 @@ public class SendPresenter extends MvpViewState<app.send.success.SendView>
             this.token = token;
         }
 
-        @Override public void apply(SendView target) {
+        @Override public void a(SendView target) {
             target.shareXdcTransaction(amount, fromAddress, toAddress, memo, token);
         }
     }

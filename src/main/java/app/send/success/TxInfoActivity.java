@@ -7,10 +7,10 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 /**
  * Each call to a() builds a new presenter; none is cached here.
  */
-public class TxInfoActivity extends ViewStateProvider {
+public class TxInfoActivity extends b.c.a.j {
 
     @Override
-    public MvpViewState<? extends MvpView> getViewState() {
+    public b.c.a.l.a<? extends b.c.a.f> a() {
       return new SendPresenter();
     }
 }

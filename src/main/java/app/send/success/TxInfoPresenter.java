@@ -124,7 +124,7 @@ public final class TxInfoPresenter extends BasePresenter {
     }
 
     @Override
-    public void onFirstViewAttach() {
+    public void d() {
         Coin coin = this.wallet;
         SendView sendView = (SendView) this.view;
         BigDecimal txAmount = this.amount;

@@ -1,14 +1,14 @@
 package app.settings.addresses;
 
 import com.arellomobile.mvp.MvpView;
-import com.arellomobile.mvp.viewstate.ViewCommand;
+import b.c.a.l.b_2;
 import b.c.a.l.d.c;
 
 /**
  * Each show method builds a command and hands it to y. It then forwards the call to each view in
  * z.
  */
-public class AddressesViewState extends com.arellomobile.mvp.viewstate.MvpViewState<AddressesView> implements AddressesView {
+public class AddressesViewState extends b.c.a.l.a<AddressesView> implements AddressesView {
 
 	@Override
 	public void showBtcvAddresses() {
@@ -16,10 +16,10 @@ public class AddressesViewState extends com.arellomobile.mvp.viewstate.MvpViewSt
 		// This runs before the empty check, so y gets the command even when no view is attached.
 		this.mViewCommands.beforeApply(event);
 		// With z null or empty, nothing is forwarded and the second call on y is skipped.
-		if (this.mViews == null || this.mViews.isEmpty()) {
+		if (this.z == null || this.z.isEmpty()) {
 			return;
 		}
-		for (AddressesView target : this.mViews) {
+		for (AddressesView target : this.z) {
 			target.showBtcvAddresses();
 		}
 		// Reached only after every view in z has received the call.
@@ -30,10 +30,10 @@ public class AddressesViewState extends com.arellomobile.mvp.viewstate.MvpViewSt
 	public void showBtcSegwitAddresses() {
 		ShowBtcSegwitAddressesCommand event = new ShowBtcSegwitAddressesCommand();
 		this.mViewCommands.beforeApply(event);
-		if (this.mViews == null || this.mViews.isEmpty()) {
+		if (this.z == null || this.z.isEmpty()) {
 			return;
 		}
-		for (AddressesView target : this.mViews) {
+		for (AddressesView target : this.z) {
 			target.showBtcSegwitAddresses();
 		}
 		mViewCommands.afterApply(event);
@@ -43,10 +43,10 @@ public class AddressesViewState extends com.arellomobile.mvp.viewstate.MvpViewSt
 	public void showDogeAddresses() {
 		ShowDogeAddressesCommand event = new ShowDogeAddressesCommand();
 		this.mViewCommands.beforeApply(event);
-		if (this.mViews == null || this.mViews.isEmpty()) {
+		if (this.z == null || this.z.isEmpty()) {
 			return;
 		}
-		for (AddressesView target : this.mViews) {
+		for (AddressesView target : this.z) {
 			target.showDogeAddresses();
 		}
 		mViewCommands.afterApply(event);
@@ -56,10 +56,10 @@ public class AddressesViewState extends com.arellomobile.mvp.viewstate.MvpViewSt
 	public void showBtcAddresses() {
 		ShowBtcAddressesCommand event = new ShowBtcAddressesCommand();
 		this.mViewCommands.beforeApply(event);
-		if (this.mViews == null || this.mViews.isEmpty()) {
+		if (this.z == null || this.z.isEmpty()) {
 			return;
 		}
-		for (AddressesView target : this.mViews) {
+		for (AddressesView target : this.z) {
 			target.showBtcAddresses();
 		}
 		mViewCommands.afterApply(event);
@@ -70,10 +70,10 @@ public class AddressesViewState extends com.arellomobile.mvp.viewstate.MvpViewSt
 	public void showBchAddresses() {
 		ShowBchAddressesCommand event = new ShowBchAddressesCommand();
 		this.mViewCommands.beforeApply(event);
-		if (this.mViews == null || this.mViews.isEmpty()) {
+		if (this.z == null || this.z.isEmpty()) {
 			return;
 		}
-		for (AddressesView target : this.mViews) {
+		for (AddressesView target : this.z) {
 			target.showBchAddresses();
 		}
 		mViewCommands.afterApply(event);
@@ -83,52 +83,52 @@ public class AddressesViewState extends com.arellomobile.mvp.viewstate.MvpViewSt
 	 * Each command replays its single call on the view it is given. The tag string and c.class go
 	 * to b_2 unchanged.
 	 */
-	public class ShowBtcvAddressesCommand extends ViewCommand {
+	public class ShowBtcvAddressesCommand extends b_2 {
 
 		public ShowBtcvAddressesCommand() { super("showBtcvAddressesView", c.class); }
 
 		@Override
-		public void apply(MvpView t) {
+		public void a(f t) {
 			((AddressesView)t).showBtcvAddresses();
 		}
 	}
 
-	public class ShowDogeAddressesCommand extends ViewCommand {
+	public class ShowDogeAddressesCommand extends b_2 {
 
 		public ShowDogeAddressesCommand() { super("showDogeAddressesView", c.class); }
 
 		@Override
-		public void apply(MvpView t) {
+		public void a(f t) {
 			((AddressesView)t).showDogeAddresses();
 		}
 	}
 
-	public class ShowBtcSegwitAddressesCommand extends ViewCommand {
+	public class ShowBtcSegwitAddressesCommand extends b_2 {
 
 		public ShowBtcSegwitAddressesCommand() { super("showBtcSegwitAddressesView", c.class); }
 
 		@Override
-		public void apply(MvpView t) {
+		public void a(f t) {
 			((AddressesView)t).showBtcSegwitAddresses();
 		}
 	}
 
-	public class ShowBchAddressesCommand extends ViewCommand {
+	public class ShowBchAddressesCommand extends b_2 {
 
 		public ShowBchAddressesCommand() { super("showBchAddressesView", c.class); }
 
 		@Override
-		public void apply(MvpView t) {
+		public void a(f t) {
 			((AddressesView)t).showBchAddresses();
 		}
 	}
 
-	public class ShowBtcAddressesCommand extends ViewCommand {
+	public class ShowBtcAddressesCommand extends b_2 {
 
 		public ShowBtcAddressesCommand() { super("showBtcAddressesView", c.class); }
 
 		@Override
-		public void apply(MvpView t) {
+		public void a(f t) {
 			((AddressesView)t).showBtcAddresses();
 		}
 	}

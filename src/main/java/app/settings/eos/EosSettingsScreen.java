@@ -11,20 +11,20 @@ import java.util.List;
  * Supplies the presenter bindings for EosSettingsActivity; there is exactly one, for its presenter
  * field.
  */
-public class EosSettingsScreen extends PresenterBinder<EosSettingsActivity> {
+public class EosSettingsScreen extends g<EosSettingsActivity> {
     @Override
-    public List<com.arellomobile.mvp.presenter.PresenterField<EosSettingsActivity>> getPresenterFields() {
-        List<com.arellomobile.mvp.presenter.PresenterField<EosSettingsActivity>> lst = new ArrayList<com.arellomobile.mvp.presenter.PresenterField<EosSettingsActivity>>(1);
+    public List<b.c.a.k.a<EosSettingsActivity>> a() {
+        List<b.c.a.k.a<EosSettingsActivity>> lst = new ArrayList<b.c.a.k.a<EosSettingsActivity>>(1);
         lst.add(new EosPresenterBinding());
         return lst;
     }
 
-    public class EosPresenterBinding extends com.arellomobile.mvp.presenter.PresenterField {
+    public class EosPresenterBinding extends b.c.a.k.a {
         public EosPresenterBinding() {
             // Binds the field named presenter, with LOCAL scope, to an EosSettingsInjector.
             super(
                     "presenter",
-                    com.arellomobile.mvp.presenter.PresenterType.LOCAL,
+                    b.c.a.k.b_2.LOCAL,
                     null,
                     EosSettingsInjector.class
             );
@@ -34,12 +34,12 @@ public class EosSettingsScreen extends PresenterBinder<EosSettingsActivity> {
          * Casts both arguments, so a wrong target or presenter type throws ClassCastException.
          */
         @Override
-        public void bind(Object target, com.arellomobile.mvp.MvpPresenter presenter) {
+        public void a(Object target, b.c.a.d presenter) {
             ((EosSettingsActivity) target).presenter = (EosSettingsInjector) presenter;
         }
 
         @Override
-        public com.arellomobile.mvp.MvpPresenter providePresenter(Object target) {
+        public b.c.a.d b(Object target) {
             // A fresh EosSettingsInjector on every call; target is ignored.
             return new EosSettingsInjector();
         }

@@ -82,7 +82,7 @@ public final class GeneralSettingsPresenter extends BasePresenter<SettingsView> 
     }
 
     @Override
-    public void onFirstViewAttach() {
+    public void d() {
         // Each emitted user id is shown as the wallet id. A failure is only printed and never
         // reaches the view.
         io.reactivex.disposables.Disposable d = getUserIdUseCase.observeUserId()

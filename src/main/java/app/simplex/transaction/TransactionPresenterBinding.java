@@ -11,29 +11,29 @@ import java.util.List;
  * Attaches a TransactionPresenter to BuyTransactionActivity's "presenter" field. The list always
  * holds exactly one provider.
  */
-public class TransactionPresenterBinding extends com.arellomobile.mvp.PresenterBinder<BuyTransactionActivity> {
+public class TransactionPresenterBinding extends b.c.a.g<BuyTransactionActivity> {
 
     @Override
-    public List<com.arellomobile.mvp.presenter.PresenterField<BuyTransactionActivity>> getPresenterFields() {
-        List<com.arellomobile.mvp.presenter.PresenterField<BuyTransactionActivity>> list = new ArrayList<>(1);
+    public List<b.c.a.k.a<BuyTransactionActivity>> a() {
+        List<b.c.a.k.a<BuyTransactionActivity>> list = new ArrayList<>(1);
         list.add(new PresenterProvider());
         return list;
     }
 
-    public class PresenterProvider extends com.arellomobile.mvp.presenter.PresenterField<BuyTransactionActivity> {
+    public class PresenterProvider extends b.c.a.k.a<BuyTransactionActivity> {
 
         public PresenterProvider() {
-            super("presenter", com.arellomobile.mvp.presenter.PresenterType.LOCAL, null,
+            super("presenter", b.c.a.k.b_2.LOCAL, null,
                     TransactionPresenter.class);
         }
 
         @Override
-        public void bind(BuyTransactionActivity parent, com.arellomobile.mvp.MvpPresenter mvpPresenter) {
+        public void a(BuyTransactionActivity parent, b.c.a.d mvpPresenter) {
             parent.presenter = (TransactionPresenter) mvpPresenter;
         }
 
         @Override
-        public com.arellomobile.mvp.MvpPresenter providePresenter(BuyTransactionActivity parent) {
+        public b.c.a.d b(BuyTransactionActivity parent) {
             // The presenter is built from the "transaction" parcelable extra. If the extra is
             // missing it gets null, and then it shows an empty transaction.
             return new TransactionPresenter((BuyTransaction) parent.getIntent().getParcelableExtra("transaction"));

@@ -52,7 +52,7 @@ public final class StakeDetailPresenter extends BasePresenter<StakeDetailView> {
 	public GatewayHolder findInvestById;
 
 	@Override
-	public void onFirstViewAttach() {
+	public void d() {
 		viewState.showStake(this.stake);
 		viewState.showStakesViews(this.stake);
 
@@ -64,9 +64,9 @@ public final class StakeDetailPresenter extends BasePresenter<StakeDetailView> {
 			.q(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 		// An empty Optional or a null value keeps the current stake, but showStake still runs, so
 		// the view is always redrawn once.
-		io.reactivex.functions.Consumer consumer = new io.reactivex.functions.Consumer() {
+		o0.b.d0.d consumer = new o0.b.d0.d() {
 			@Override
-			public void accept(Object p1) {
+			public void c(Object p1) {
 				Optional opt = (Optional) p1;
 				if (opt != null) {
 					Stake stake1 = (Stake) opt.value;
@@ -78,7 +78,7 @@ public final class StakeDetailPresenter extends BasePresenter<StakeDetailView> {
 			}
 		};
 		// Load errors are only printed; the view is not told.
-		io.reactivex.functions.Consumer errorConsumer = ErrorPrinter.INSTANCE;
+		o0.b.d0.d errorConsumer = ErrorPrinter.INSTANCE;
 		io.reactivex.functions.Action onComplete = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
 		v onSubscribe = v.INSTANCE;
 		io.reactivex.disposables.Disposable next = single.r(consumer, errorConsumer, onComplete, onSubscribe);
@@ -89,9 +89,9 @@ public final class StakeDetailPresenter extends BasePresenter<StakeDetailView> {
 		io.reactivex.disposables.Disposable next2 = syncManager
 			.observeSyncState()
 			.q(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-			.r(new io.reactivex.functions.Consumer() {
+			.r(new o0.b.d0.d() {
 				@Override
-				public void accept(Object p1) {
+				public void c(Object p1) {
 					WalletState state = (WalletState) p1;
 					// Only Complete and FatalError hide the progress; every other sync state
 					// leaves it shown.
@@ -101,9 +101,9 @@ public final class StakeDetailPresenter extends BasePresenter<StakeDetailView> {
 						viewState.hideSyncProgress();
 					}
 				}
-			}, new io.reactivex.functions.Consumer() {
+			}, new o0.b.d0.d() {
 				@Override
-				public void accept(Object p1) {
+				public void c(Object p1) {
 					// An error on the sync state stream also hides the progress, so it is not left
 					// on screen.
 					Throwable throwable = (Throwable) p1;

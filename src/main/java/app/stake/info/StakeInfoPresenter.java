@@ -46,7 +46,7 @@ public final class StakeInfoPresenter extends BasePresenter<StakeInfoView> {
     }
 
     @Override
-    public void onFirstViewAttach() {
+    public void d() {
         PoolInfoFactory getPoolInfo = this.getPoolInfo;
 
         if (getPoolInfo == null) {
@@ -61,7 +61,7 @@ public final class StakeInfoPresenter extends BasePresenter<StakeInfoView> {
         // Errors are only printed, so the view keeps whatever rows it last showed.
         io.reactivex.disposables.Disposable disposable = poolInfo.p(PoolToItemsMapper.INSTANCE).q(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).r(new io.reactivex.functions.Consumer() {
             @Override
-            public void accept(Object o) {
+            public void c(Object o) {
                 List items = (List) o;
                 StakeInfoView view = StakeInfoPresenter.this.C;
                 j.d(items, "it");
@@ -74,7 +74,7 @@ public final class StakeInfoPresenter extends BasePresenter<StakeInfoView> {
     }
 
     // Turns the pool info into one row per item followed by a footer row; no info gives null.
-    public static final class PoolToItemsMapper<T, R> implements io.reactivex.functions.Function {
+    public static final class PoolToItemsMapper<T, R> implements o0.b.d0.j {
         public static final PoolToItemsMapper INSTANCE = new PoolToItemsMapper<>();
 
         @Override
@@ -103,11 +103,11 @@ public final class StakeInfoPresenter extends BasePresenter<StakeInfoView> {
         }
     }
 
-    public static final class ErrorLogger<T> implements io.reactivex.functions.Consumer<Throwable> {
+    public static final class ErrorLogger<T> implements o0.b.d0.d<Throwable> {
         public static final ErrorLogger INSTANCE = new ErrorLogger<>();
 
         @Override
-        public void accept(Throwable throwable) {
+        public void c(Throwable throwable) {
             throwable.printStackTrace();
         }
     }

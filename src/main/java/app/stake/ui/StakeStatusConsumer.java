@@ -9,7 +9,7 @@ import app.wallet.model2.Transaction;
  * Hides the fee loader before rendering. The transaction inside the Optional may be null and is
  * passed on as is.
  */
-public final class StakeStatusConsumer<T> implements io.reactivex.functions.Consumer<r0.g> {
+public final class StakeStatusConsumer<T> implements o0.b.d0.d<r0.g> {
     public final TransactionDetailLoader presenter;
 
     public StakeStatusConsumer(TransactionDetailLoader transactionDetailLoader) {
@@ -17,7 +17,7 @@ public final class StakeStatusConsumer<T> implements io.reactivex.functions.Cons
     }
 
     @Override
-    public void accept(r0.g pair) {
+    public void c(r0.g pair) {
         this.presenter.view.hideLoadingFee();
         this.presenter.renderTransaction((Transaction) ((Optional) pair.y).value, (CpuInfo) pair.z);
     }

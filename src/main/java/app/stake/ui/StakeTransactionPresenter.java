@@ -44,7 +44,7 @@ public final class StakeTransactionPresenter extends BasePresenter<StakeTransact
     }
 
     @Override
-    public void onFirstViewAttach() {
+    public void d() {
         Transaction transaction = this.transaction;
         if (transaction != null && (transaction instanceof TonTransaction)) {
             TonTransaction tonTransaction = (TonTransaction) transaction;

@@ -104,7 +104,7 @@ public final class TxPresenter extends BasePresenter {
     }
 
     @Override
-    public void a(final com.arellomobile.mvp.MvpView view) {
+    public void a(final b.c.a.f view) {
         super.a((TransactionDetailsView) view);
         // Attaching a view redraws the stored transaction at once, with no cpuInfo.
         renderTransaction(transaction, null);

@@ -11,28 +11,28 @@ import java.util.List;
 
 import r0.s.c.j;
 
-public class TorvaFenBinder extends com.arellomobile.mvp.PresenterBinder<TorvaFenScreen> {
+public class TorvaFenBinder extends b.c.a.g<TorvaFenScreen> {
 
     @Override
-    public List<com.arellomobile.mvp.presenter.PresenterField<TorvaFenScreen>> getPresenterFields() {
+    public List<b.c.a.k.a<TorvaFenScreen>> a() {
         // One provider, so one presenter field is bound.
-        List<com.arellomobile.mvp.presenter.PresenterField<TorvaFenScreen>> list = new ArrayList<>(1);
+        List<b.c.a.k.a<TorvaFenScreen>> list = new ArrayList<>(1);
         list.add(new TorvaFenPresenterProvider());
         return list;
     }
 
-    public class TorvaFenPresenterProvider extends com.arellomobile.mvp.presenter.PresenterField {
+    public class TorvaFenPresenterProvider extends b.c.a.k.a {
         public TorvaFenPresenterProvider() {
-            super("presenter", com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, TorvaFenPresenter.class);
+            super("presenter", b.c.a.k.b_2.LOCAL, null, TorvaFenPresenter.class);
         }
 
         @Override
-        public void bind(Object obj, com.arellomobile.mvp.MvpPresenter mvpPresenter) {
+        public void a(Object obj, b.c.a.d mvpPresenter) {
             ((TorvaFenScreen) obj).presenter = (TorvaFenPresenter) mvpPresenter;
         }
 
         @Override
-        public com.arellomobile.mvp.MvpPresenter providePresenter(Object obj) {
+        public b.c.a.d b(Object obj) {
             TorvaFenScreen torvaFenScreen = (TorvaFenScreen) obj;
             // The screen must be started with an EosAccountResources parcelable under this exact
             // key. Any other Parcelable type fails the cast below.

@@ -45,7 +45,7 @@ public final class TorvaFenConfirmPresenter extends BasePresenter<TorvaFenView2>
      * ArithmeticException at the divisions.
      */
     @Override
-    public void onFirstViewAttach() {
+    public void d() {
         // fee is 0.5% of the EOS amount
         final BigDecimal fee = eos.divide(new BigDecimal(200), 4, RoundingMode.UP);
         // Computed from the rounded fee, so it can exceed 0.5. For example, a fee of 0.0001 on

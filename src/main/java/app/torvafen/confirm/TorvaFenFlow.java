@@ -1,9 +1,9 @@
 package app.torvafen.confirm;
 
-public class TorvaFenFlow extends com.arellomobile.mvp.ViewStateProvider {
+public class TorvaFenFlow extends b.c.a.j {
 
     @Override
-    public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.arellomobile.mvp.MvpView> getViewState() {
+    public b.c.a.l.a<? extends b.c.a.f> a() {
         // A new TorvaFenRouter is built on every call.
         return new TorvaFenRouter();
     }

@@ -8,17 +8,17 @@ import java.util.Set;
  * call on this.y, forwards the call to each attached view, then makes the second call. Arguments
  * reach the views unchanged.
  */
-public class TorvaFenRouter extends com.arellomobile.mvp.viewstate.MvpViewState<TorvaFenView> implements TorvaFenView {
+public class TorvaFenRouter extends b.c.a.l.a<TorvaFenView> implements TorvaFenView {
 
     @Override
     public void showEosValue(String str) {
         ShowEosValueEvent showEosValueEvent = new ShowEosValueEvent(str);
         this.mViewCommands.beforeApply(showEosValueEvent);
-        Set<TorvaFenView> set = this.mViews;
+        Set<TorvaFenView> set = this.z;
         // The null and empty check guards both the loop and the second call. With no attached
         // view, only the first call on this.y happens.
         if (set != null && !set.isEmpty()) {
-            for (TorvaFenView showEosValue : this.mViews) {
+            for (TorvaFenView showEosValue : this.z) {
                 showEosValue.showEosValue(str);
             }
             this.mViewCommands.afterApply(showEosValueEvent);
@@ -29,9 +29,9 @@ public class TorvaFenRouter extends com.arellomobile.mvp.viewstate.MvpViewState<
     public void showKbValue(String str) {
         ShowKbValueEvent showKbValueEvent = new ShowKbValueEvent(str);
         this.mViewCommands.beforeApply(showKbValueEvent);
-        Set<TorvaFenView> set = this.mViews;
+        Set<TorvaFenView> set = this.z;
         if (set != null && !set.isEmpty()) {
-            for (TorvaFenView showKbValue : this.mViews) {
+            for (TorvaFenView showKbValue : this.z) {
                 showKbValue.showKbValue(str);
             }
             this.mViewCommands.afterApply(showKbValueEvent);
@@ -42,9 +42,9 @@ public class TorvaFenRouter extends com.arellomobile.mvp.viewstate.MvpViewState<
     public void showAvailableBalance(String str) {
         ShowAvailableBalanceEvent showAvailableBalanceEvent = new ShowAvailableBalanceEvent(str);
         this.mViewCommands.beforeApply(showAvailableBalanceEvent);
-        Set<TorvaFenView> set = this.mViews;
+        Set<TorvaFenView> set = this.z;
         if (set != null && !set.isEmpty()) {
-            for (TorvaFenView showAvailableBalance : this.mViews) {
+            for (TorvaFenView showAvailableBalance : this.z) {
                 showAvailableBalance.showAvailableBalance(str);
             }
             this.mViewCommands.afterApply(showAvailableBalanceEvent);
@@ -57,9 +57,9 @@ public class TorvaFenRouter extends com.arellomobile.mvp.viewstate.MvpViewState<
         // event passes them on in that order.
         NavigateToConfirmTorvaFenEvent navigateToConfirmTorvaFenEvent = new NavigateToConfirmTorvaFenEvent(bigDecimal, bigDecimal2);
         this.mViewCommands.beforeApply(navigateToConfirmTorvaFenEvent);
-        Set<TorvaFenView> set = this.mViews;
+        Set<TorvaFenView> set = this.z;
         if (set != null && !set.isEmpty()) {
-            for (TorvaFenView navigateToConfirmTorvaFenScreen : this.mViews) {
+            for (TorvaFenView navigateToConfirmTorvaFenScreen : this.z) {
                 navigateToConfirmTorvaFenScreen.navigateToConfirmTorvaFenScreen(bigDecimal, bigDecimal2);
             }
             this.mViewCommands.afterApply(navigateToConfirmTorvaFenEvent);
@@ -70,9 +70,9 @@ public class TorvaFenRouter extends com.arellomobile.mvp.viewstate.MvpViewState<
     public void showRamPrice(String str) {
         ShowRamPriceEvent showRamPriceEvent = new ShowRamPriceEvent(str);
         this.mViewCommands.beforeApply(showRamPriceEvent);
-        Set<TorvaFenView> set = this.mViews;
+        Set<TorvaFenView> set = this.z;
         if (set != null && !set.isEmpty()) {
-            for (TorvaFenView showRamPrice : this.mViews) {
+            for (TorvaFenView showRamPrice : this.z) {
                 showRamPrice.showRamPrice(str);
             }
             this.mViewCommands.afterApply(showRamPriceEvent);
@@ -86,9 +86,9 @@ public class TorvaFenRouter extends com.arellomobile.mvp.viewstate.MvpViewState<
     public void shakeRefreshField() {
         ShakeRefreshFieldEvent shakeRefreshFieldEvent = new ShakeRefreshFieldEvent();
         this.mViewCommands.beforeApply(shakeRefreshFieldEvent);
-        Set<TorvaFenView> set = this.mViews;
+        Set<TorvaFenView> set = this.z;
         if (set != null && !set.isEmpty()) {
-            for (TorvaFenView shakeRefreshField : this.mViews) {
+            for (TorvaFenView shakeRefreshField : this.z) {
                 shakeRefreshField.shakeRefreshField();
             }
             this.mViewCommands.afterApply(shakeRefreshFieldEvent);
@@ -100,9 +100,9 @@ public class TorvaFenRouter extends com.arellomobile.mvp.viewstate.MvpViewState<
         // The int id is stored in the event unchanged.
         ShowToastMessageEvent showToastMessageEvent = new ShowToastMessageEvent(i);
         this.mViewCommands.beforeApply(showToastMessageEvent);
-        Set<TorvaFenView> set = this.mViews;
+        Set<TorvaFenView> set = this.z;
         if (set != null && !set.isEmpty()) {
-            for (TorvaFenView showToastMessage : this.mViews) {
+            for (TorvaFenView showToastMessage : this.z) {
                 showToastMessage.showToastMessage(i);
             }
             this.mViewCommands.afterApply(showToastMessageEvent);
@@ -113,9 +113,9 @@ public class TorvaFenRouter extends com.arellomobile.mvp.viewstate.MvpViewState<
     public void shakeBalanceField() {
         ShakeBalanceFieldEvent shakeBalanceFieldEvent = new ShakeBalanceFieldEvent();
         this.mViewCommands.beforeApply(shakeBalanceFieldEvent);
-        Set<TorvaFenView> set = this.mViews;
+        Set<TorvaFenView> set = this.z;
         if (set != null && !set.isEmpty()) {
-            for (TorvaFenView shakeBalanceField : this.mViews) {
+            for (TorvaFenView shakeBalanceField : this.z) {
                 shakeBalanceField.shakeBalanceField();
             }
             this.mViewCommands.afterApply(shakeBalanceFieldEvent);
@@ -126,9 +126,9 @@ public class TorvaFenRouter extends com.arellomobile.mvp.viewstate.MvpViewState<
     public void showRamPriceLoadingError() {
         ShowRamPriceLoadingErrorEvent showRamPriceLoadingErrorEvent = new ShowRamPriceLoadingErrorEvent();
         this.mViewCommands.beforeApply(showRamPriceLoadingErrorEvent);
-        Set<TorvaFenView> set = this.mViews;
+        Set<TorvaFenView> set = this.z;
         if (set != null && !set.isEmpty()) {
-            for (TorvaFenView showRamPriceLoadingError : this.mViews) {
+            for (TorvaFenView showRamPriceLoadingError : this.z) {
                 showRamPriceLoadingError.showRamPriceLoadingError();
             }
             this.mViewCommands.afterApply(showRamPriceLoadingErrorEvent);
@@ -139,9 +139,9 @@ public class TorvaFenRouter extends com.arellomobile.mvp.viewstate.MvpViewState<
     public void shakeRamField() {
         ShakeRamFieldEvent shakeRamFieldEvent = new ShakeRamFieldEvent();
         this.mViewCommands.beforeApply(shakeRamFieldEvent);
-        Set<TorvaFenView> set = this.mViews;
+        Set<TorvaFenView> set = this.z;
         if (set != null && !set.isEmpty()) {
-            for (TorvaFenView shakeRamField : this.mViews) {
+            for (TorvaFenView shakeRamField : this.z) {
                 shakeRamField.shakeRamField();
             }
             this.mViewCommands.afterApply(shakeRamFieldEvent);
@@ -153,62 +153,62 @@ public class TorvaFenRouter extends com.arellomobile.mvp.viewstate.MvpViewState<
      * name with them. The name string given to super matches that method, so keep the two in step
      * when renaming.
      */
-    public class ShowToastMessageEvent extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowToastMessageEvent extends b.c.a.l.b_2 {
         public final int messageId;
 
         public ShowToastMessageEvent(int i) {
             // Unlike every other event in this router, this one passes b.c.a.l.d.c.class rather
             // than b.c.a.l.d.b_2.class. Keep that difference when editing.
-            super("showToastMessage", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showToastMessage", b.c.a.l.d.c.class);
             this.messageId = i;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView feeEventTarget) {
+        public void a(b.c.a.f feeEventTarget) {
             ((TorvaFenView) feeEventTarget).showToastMessage(this.messageId);
         }
     }
 
-    public class ShakeBalanceFieldEvent extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShakeBalanceFieldEvent extends b.c.a.l.b_2 {
         public ShakeBalanceFieldEvent() {
-            super("shakeBalanceField", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("shakeBalanceField", b.c.a.l.d.b_2.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView feeEventTarget) {
+        public void a(b.c.a.f feeEventTarget) {
             ((TorvaFenView) feeEventTarget).shakeBalanceField();
         }
     }
 
-    public class ShakeRefreshFieldEvent extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShakeRefreshFieldEvent extends b.c.a.l.b_2 {
         public ShakeRefreshFieldEvent() {
-            super("shakeRefreshField", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("shakeRefreshField", b.c.a.l.d.b_2.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView feeEventTarget) {
+        public void a(b.c.a.f feeEventTarget) {
             ((TorvaFenView) feeEventTarget).shakeRefreshField();
         }
     }
 
-    public class ShakeRamFieldEvent extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShakeRamFieldEvent extends b.c.a.l.b_2 {
         public ShakeRamFieldEvent() {
-            super("shakeRamField", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("shakeRamField", b.c.a.l.d.b_2.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView feeEventTarget) {
+        public void a(b.c.a.f feeEventTarget) {
             ((TorvaFenView) feeEventTarget).shakeRamField();
         }
     }
 
-    public class ShowRamPriceLoadingErrorEvent extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowRamPriceLoadingErrorEvent extends b.c.a.l.b_2 {
         public ShowRamPriceLoadingErrorEvent() {
-            super("showRamPriceLoadingError", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("showRamPriceLoadingError", b.c.a.l.d.b_2.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView feeEventTarget) {
+        public void a(b.c.a.f feeEventTarget) {
             ((TorvaFenView) feeEventTarget).showRamPriceLoadingError();
         }
     }
@@ -217,18 +217,18 @@ public class TorvaFenRouter extends com.arellomobile.mvp.viewstate.MvpViewState<
      * amount and total keep the references passed in. BigDecimal is immutable, so they cannot
      * change afterwards.
      */
-    public class NavigateToConfirmTorvaFenEvent extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class NavigateToConfirmTorvaFenEvent extends b.c.a.l.b_2 {
         public final BigDecimal amount;
         public final BigDecimal total;
 
         public NavigateToConfirmTorvaFenEvent(BigDecimal bigDecimal, BigDecimal bigDecimal2) {
-            super("navigateToConfirmTorvaFenScreen", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("navigateToConfirmTorvaFenScreen", b.c.a.l.d.b_2.class);
             this.amount = bigDecimal;
             this.total = bigDecimal2;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView feeEventTarget) {
+        public void a(b.c.a.f feeEventTarget) {
             ((TorvaFenView) feeEventTarget).navigateToConfirmTorvaFenScreen(this.amount, this.total);
         }
     }
@@ -236,58 +236,58 @@ public class TorvaFenRouter extends com.arellomobile.mvp.viewstate.MvpViewState<
     /**
      * price holds the already formatted per-kilobyte string, not a BigDecimal.
      */
-    public class ShowRamPriceEvent extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowRamPriceEvent extends b.c.a.l.b_2 {
         public final String price;
 
         public ShowRamPriceEvent(String str) {
-            super("showRamPrice", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("showRamPrice", b.c.a.l.d.b_2.class);
             this.price = str;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView feeEventTarget) {
+        public void a(b.c.a.f feeEventTarget) {
             ((TorvaFenView) feeEventTarget).showRamPrice(this.price);
         }
     }
 
-    public class ShowKbValueEvent extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowKbValueEvent extends b.c.a.l.b_2 {
         public final String kbValue;
 
         public ShowKbValueEvent(String str) {
-            super("showKbValue", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("showKbValue", b.c.a.l.d.b_2.class);
             this.kbValue = str;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView feeEventTarget) {
+        public void a(b.c.a.f feeEventTarget) {
             ((TorvaFenView) feeEventTarget).showKbValue(this.kbValue);
         }
     }
 
-    public class ShowEosValueEvent extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowEosValueEvent extends b.c.a.l.b_2 {
         public final String eosValue;
 
         public ShowEosValueEvent(String str) {
-            super("showEosValue", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("showEosValue", b.c.a.l.d.b_2.class);
             this.eosValue = str;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView feeEventTarget) {
+        public void a(b.c.a.f feeEventTarget) {
             ((TorvaFenView) feeEventTarget).showEosValue(this.eosValue);
         }
     }
 
-    public class ShowAvailableBalanceEvent extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowAvailableBalanceEvent extends b.c.a.l.b_2 {
         public final String availableBalance;
 
         public ShowAvailableBalanceEvent(String str) {
-            super("showAvailableBalance", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("showAvailableBalance", b.c.a.l.d.b_2.class);
             this.availableBalance = str;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView feeEventTarget) {
+        public void a(b.c.a.f feeEventTarget) {
             ((TorvaFenView) feeEventTarget).showAvailableBalance(this.availableBalance);
         }
     }

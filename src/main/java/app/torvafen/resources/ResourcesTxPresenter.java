@@ -38,7 +38,7 @@ public final class ResourcesTxPresenter extends BasePresenter<ResourcesView> {
      * ArithmeticException.
      */
     @Override
-    public void onFirstViewAttach() {
+    public void d() {
         // fee is 0.5% of the EOS amount
         final BigDecimal fee = eos.divide(new BigDecimal(200), 4, RoundingMode.UP);
         final BigDecimal feePercent = fee.multiply(new BigDecimal(100)).divide(eos, 2, RoundingMode.CEILING);

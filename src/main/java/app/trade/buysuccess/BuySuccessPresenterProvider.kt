@@ -3,25 +3,25 @@ package app.trade.buysuccess
 import app.analytics.getWalletFromIntent
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
-import com.arellomobile.mvp.presenter.PresenterField
-import com.arellomobile.mvp.presenter.PresenterType
+import b.c.a.k.a
+import b.c.a.k.b_2
 import com.dordeza.android.presentation.screens.main.trade.buy.success.BuySuccessActivity
 import java.math.BigDecimal
 
-class BuySuccessPresenterProvider : PresenterBinder<BuySuccessActivity>() {
-    override fun a(): List<PresenterField<BuySuccessActivity>> {
+class BuySuccessPresenterProvider : g<BuySuccessActivity>() {
+    override fun a(): List<a<BuySuccessActivity>> {
         return arrayListOf(
             BuyPresenterBinding(),
         )
     }
 
-    inner class BuyPresenterBinding : PresenterField<BuySuccessActivity>(
+    inner class BuyPresenterBinding : a<BuySuccessActivity>(
         "presenterBuy",
-        PresenterType.LOCAL,
+        b_2.LOCAL,
         null,
         BuyInfoPresenter::class.java
     ) {
-        override fun a(target: BuySuccessActivity, presenter: MvpPresenter<*>) {
+        override fun a(target: BuySuccessActivity, presenter: d<*>) {
             target.presenter = presenter as BuyInfoPresenter
         }
 
@@ -29,7 +29,7 @@ class BuySuccessPresenterProvider : PresenterBinder<BuySuccessActivity>() {
          * Builds the presenter from the launching intent's extras. A missing "wallet" extra throws
          * at the !!, and a missing "amount" fails the cast to BigDecimal.
          */
-        override fun b(target: BuySuccessActivity): MvpPresenter<*> {
+        override fun b(target: BuySuccessActivity): d<*> {
             return BuyInfoPresenter(
                 wallet = target.intent.getWalletFromIntent("wallet")!!,
                 amount = target.intent.getSerializableExtra("amount") as BigDecimal

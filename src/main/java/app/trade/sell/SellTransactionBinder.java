@@ -14,20 +14,20 @@ import r0.s.c.j;
 /**
  * Puts a SellTransactionPresenter into the activity's presenter field.
  */
-public class SellTransactionBinder extends com.arellomobile.mvp.PresenterBinder<WithdrawTransactionActivity> {
+public class SellTransactionBinder extends b.c.a.g<WithdrawTransactionActivity> {
 
-    public class PresenterBinding extends com.arellomobile.mvp.presenter.PresenterField {
+    public class PresenterBinding extends b.c.a.k.a {
         public PresenterBinding() {
-            super("presenter", com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, SellTransactionPresenter.class);
+            super("presenter", b.c.a.k.b_2.LOCAL, null, SellTransactionPresenter.class);
         }
 
         @Override
-        public void bind(Object obj, com.arellomobile.mvp.MvpPresenter mvpPresenter) {
+        public void a(Object obj, b.c.a.d mvpPresenter) {
             ((WithdrawTransactionActivity) obj).presenter = (SellTransactionPresenter) mvpPresenter;
         }
 
         @Override
-        public com.arellomobile.mvp.MvpPresenter providePresenter(Object obj) {
+        public b.c.a.d b(Object obj) {
             // The activity must be started with a SellTransaction under the "sell_transaction"
             // extra. The cast fails for any other Parcelable.
             Parcelable parcelableExtra = ((WithdrawTransactionActivity) obj).getIntent().getParcelableExtra("sell_transaction");
@@ -37,7 +37,7 @@ public class SellTransactionBinder extends com.arellomobile.mvp.PresenterBinder<
     }
 
     @Override
-    public List<com.arellomobile.mvp.presenter.PresenterField<WithdrawTransactionActivity>> getPresenterFields() {
+    public List<b.c.a.k.a<WithdrawTransactionActivity>> a() {
         // Only one binding exists, so the list is sized for one entry.
         ArrayList arrayList = new ArrayList(1);
         arrayList.add(new PresenterBinding());

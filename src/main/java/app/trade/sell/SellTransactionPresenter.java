@@ -38,14 +38,14 @@ public final class SellTransactionPresenter extends BasePresenter {
 
     // Shows the current transaction whenever a view attaches
     @Override
-    public void a(com.arellomobile.mvp.MvpView mvpView) {
+    public void a(b.c.a.f mvpView) {
         super.a((SellTransactionView) mvpView);
         ((SellTransactionView) this.view).showFiatTransaction(this.sellTransaction);
     }
 
     // Reloads the transaction when the first view attaches
     @Override
-    public void onFirstViewAttach() {
+    public void d() {
         String str = this.sellTransaction.id;
         GetSellOrderUseCase serviceUseCase = this.getSellTransactionUseCase;
         // Loads by the id held at this moment. The result goes through TransactionLoadedConsumer,

@@ -178,7 +178,7 @@ public final class ChartPresenter extends BasePresenter<ChartView2> {
     Single combined = w.u(materializedOneYear, materializedSixMonth, materializedThreeMonth, materializedOneMonth, materializedOneWeek, materializedOneDay, combineFunction);
     f mergedObservable = new f(combined, o0.b.e0.b.a.a_6);
     j.d(mergedObservable, "Single.merge(Single.zip(\u2026 s3, s4, s5, function6\n))");
-    this.disposable = mergedObservable.g(new Function() {
+    this.disposable = mergedObservable.g(new o0.b.d0.j() {
 
       @Override
       public Object apply(Object obj) {
@@ -196,7 +196,7 @@ public final class ChartPresenter extends BasePresenter<ChartView2> {
     }).k(AndroidSchedulers.mainThread()).o(new Consumer() {
 
       @Override
-      public final void accept(Object obj) {
+      public final void c(Object obj) {
         FiatCurrency currency = (FiatCurrency) obj;
         ChartPresenter presenter = ChartPresenter.this;
         j.d(currency, "currency");
@@ -210,10 +210,10 @@ public final class ChartPresenter extends BasePresenter<ChartView2> {
           header.showChart(list2, presenter2.chartType);
         }
       }
-    }, new Consumer() {
+    }, new o0.b.d0.d() {
 
       @Override
-      public final void accept(Object obj) {
+      public final void c(Object obj) {
         // Any failure in the six requests or in the currency lookup prints the trace and shows the
         // error state.
         Throwable th = (Throwable) obj;

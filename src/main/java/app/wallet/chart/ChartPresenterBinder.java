@@ -1,5 +1,7 @@
 package app.wallet.chart;
 
+import b.c.a.k.a;
+import b.c.a.k.b_2;
 import com.arellomobile.mvp.MvpPresenter;
 import com.arellomobile.mvp.PresenterBinder;
 import com.arellomobile.mvp.presenter.PresenterField;
@@ -11,26 +13,26 @@ import java.util.List;
 
 import r0.s.c.j;
 
-public class ChartPresenterBinder extends PresenterBinder<WalletGraphFragment> {
+public class ChartPresenterBinder extends g<WalletGraphFragment> {
   @Override
-  public List<PresenterField<WalletGraphFragment>> getPresenterFields() {
-    ArrayList<PresenterField<WalletGraphFragment>> arrayList = new ArrayList<>(1);
+  public List<a<WalletGraphFragment>> a() {
+    ArrayList<a<WalletGraphFragment>> arrayList = new ArrayList<>(1);
     arrayList.add(new PresenterWalletBinding());
     return arrayList;
   }
 
-  public class PresenterWalletBinding extends PresenterField {
+  public class PresenterWalletBinding extends a {
     public PresenterWalletBinding() {
-      super("presenterWallet", PresenterType.LOCAL, null, ChartPresenter.class);
+      super("presenterWallet", b_2.LOCAL, null, ChartPresenter.class);
     }
 
     @Override
-    public void bind(Object obj, MvpPresenter dVar) {
+    public void a(Object obj, d dVar) {
       ((WalletGraphFragment) obj).presenter = (ChartPresenter) dVar;
     }
 
     @Override
-    public MvpPresenter<?> providePresenter(Object obj) {
+    public d b(Object obj) {
       // Without a wallet_short_name argument the chart falls back to "BTC". Each call builds a new
       // presenter for that name.
       String string = ((WalletGraphFragment) obj).requireArguments().getString("wallet_short_name", "BTC");

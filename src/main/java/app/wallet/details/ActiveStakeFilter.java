@@ -10,7 +10,7 @@ import java.util.List;
 
 import r0.s.c.j;
 
-public final class ActiveStakeFilter<T, R> implements Function {
+public final class ActiveStakeFilter<T, R> implements o0.b.d0.j {
   public final WalletDetailsPresenter presenter;
 
   public ActiveStakeFilter(WalletDetailsPresenter presenter) {

@@ -59,7 +59,7 @@ public final class MainWalletPresenter extends BasePresenter {
   public GeneralStatusUseCase isTotalBalanceHiddenUseCase;
 
   @Override
-  public void apply(MvpView view) {
+  public void a(b.c.a.f view) {
     // The parent attaches the view before any subscription below reports to it.
     super.a((WalletHomeView) view);
 
@@ -73,7 +73,7 @@ public final class MainWalletPresenter extends BasePresenter {
         WalletsCombiner.COMBINER).m(200L, TimeUnit.MILLISECONDS)
         .q(AndroidSchedulers.mainThread());
 
-    Action onComplete = o0.b.e0.b.a.c;
+    o0.b.d0.a onComplete = o0.b.e0.b.a.c;
     v requestMax = v.INSTANCE;
     // TotalBalanceConsumer receives each combined value. The 200 ms setting applies to the
     // combined stream, not to each source.

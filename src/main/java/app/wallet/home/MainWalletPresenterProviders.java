@@ -1,5 +1,6 @@
 package app.wallet.home;
 
+import b.c.a.k.b_2;
 import com.arellomobile.mvp.MvpPresenter;
 import com.arellomobile.mvp.PresenterBinder;
 import com.arellomobile.mvp.presenter.PresenterField;
@@ -14,28 +15,28 @@ import java.util.List;
 /**
  * Supplies exactly one presenter binding for MainWalletFragment.
  */
-public class MainWalletPresenterProviders extends PresenterBinder<MainWalletFragment> {
+public class MainWalletPresenterProviders extends b.c.a.g<MainWalletFragment> {
   @Override
-  public List<PresenterField<MainWalletFragment>> getPresenterFields() {
-    List<PresenterField<MainWalletFragment>> presenters = new ArrayList<>(1);
+  public List<b.c.a.k.a<MainWalletFragment>> a() {
+    List<b.c.a.k.a<MainWalletFragment>> presenters = new ArrayList<>(1);
     presenters.add(new PresenterBinding());
     return presenters;
   }
 
-  public class PresenterBinding extends PresenterField {
+  public class PresenterBinding extends b.c.a.k.a {
     public PresenterBinding() {
       // The name "presenter" and MainWalletPresenter.class describe the binding, and a() writes
       // the result into the fragment's presenter field.
-      super("presenter", PresenterType.LOCAL, null, MainWalletPresenter.class);
+      super("presenter", b_2.LOCAL, null, MainWalletPresenter.class);
     }
 
     @Override
-    public void bind(Object delegate, MvpPresenter presenter) {
+    public void a(Object delegate, b.c.a.d presenter) {
       ((MainWalletFragment) delegate).presenter = (MainWalletPresenter) presenter;
     }
 
     @Override
-    public MvpPresenter<?> providePresenter(Object delegate) {
+    public b.c.a.d b(Object delegate) {
       MainWalletFragment mvpDelegate = (MainWalletFragment) delegate;
       // Each call builds a new MainWalletPresenter.
       return new MainWalletPresenter();

@@ -8,10 +8,10 @@ import com.arellomobile.mvp.presenter.PresenterType;
 import java.util.ArrayList;
 import java.util.List;
 
-public class WalletPresenterProvider extends PresenterBinder<WalletsFragment> {
+public class WalletPresenterProvider extends b.c.a.g<WalletsFragment> {
 
     @Override
-    public List<PresenterField<WalletsFragment>> getPresenterFields() {
+    public List<b.c.a.k.a<WalletsFragment>> a() {
         ArrayList bindings = new ArrayList(1);
         bindings.add(new PresenterBinding());
 
@@ -22,20 +22,20 @@ public class WalletPresenterProvider extends PresenterBinder<WalletsFragment> {
      * Binds the single presenter field: b builds a new WalletsPresenter on every call, ignoring
      * target, and a assigns it into the fragment.
      */
-    public class PresenterBinding extends PresenterField {
+    public class PresenterBinding extends b.c.a.k.a {
 
         public PresenterBinding() {
-            super("presenter", PresenterType.LOCAL, null, WalletsPresenter.class);
+            super("presenter", b.c.a.k.b_2.LOCAL, null, WalletsPresenter.class);
         }
 
         @Override
-        public MvpPresenter<?> providePresenter(Object target) {
+        public b.c.a.d b(Object target) {
             WalletsFragment instance = (WalletsFragment) target;
             return new WalletsPresenter();
         }
 
         @Override
-        public void bind(Object target, MvpPresenter presenter) {
+        public void a(Object target, b.c.a.d presenter) {
             WalletsFragment instance = (WalletsFragment) target;
             instance.presenter = (WalletsPresenter) presenter;
         }

@@ -2,7 +2,7 @@ package app.wallet.list
 
 import app.analytics.disposeIfNotDisposed
 import app.analytics.trackEvent
-import app.base.mvp.BasePresenter
+import app.base.BasePresenter
 import app.di.AppComponent
 import app.domain.usecase.WalletSyncManager
 import app.history.FlagSource

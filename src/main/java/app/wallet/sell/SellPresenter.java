@@ -1,7 +1,7 @@
 package app.wallet.sell;
 
 import app.analytics.AppExtensionsKt;
-import app.base.mvp.BasePresenter;
+import app.base.BasePresenter;
 import app.di.AppComponent;
 import app.domain.usecase.WalletSyncManager;
 import app.portfolio.fiat.CurrencyListSource;

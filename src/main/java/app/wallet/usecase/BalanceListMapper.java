@@ -13,7 +13,7 @@ import java.util.List;
  * Builds one balance-order update per transfer, in transfer order, and hands the collected list
  * on.
  */
-public final class BalanceListMapper<T, R> implements io.reactivex.functions.Function {
+public final class BalanceListMapper<T, R> implements o0.b.d0.j {
 
     public final WalletsTypeOrderUseCase balanceGateways;
     public final List transfers;

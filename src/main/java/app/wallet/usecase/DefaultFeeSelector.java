@@ -5,7 +5,7 @@ import java.io.IOException;
 import java.util.Iterator;
 import java.util.List;
 
-public final class DefaultFeeSelector<T, R> implements io.reactivex.functions.Function {
+public final class DefaultFeeSelector<T, R> implements o0.b.d0.j {
 
     public final WalletFeeCalculator feeCache;
 

@@ -4,7 +4,7 @@ import app.wallet.fee.Fee;
 import app.crypto.wallet.domain.model.fee.bnb.BnbFee;
 import java.math.BigDecimal;
 
-public final class FeeDeductMapper<T, R> implements io.reactivex.functions.Function {
+public final class FeeDeductMapper<T, R> implements o0.b.d0.j {
 
     public final WalletFeeCalculator feeCalculator;
     public final boolean deductFee;

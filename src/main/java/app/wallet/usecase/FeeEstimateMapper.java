@@ -3,7 +3,7 @@ package app.wallet.usecase;
 import app.wallet.fee.Fee;
 import java.math.BigDecimal;
 
-public final class FeeEstimateMapper<T, R> implements io.reactivex.functions.Function {
+public final class FeeEstimateMapper<T, R> implements o0.b.d0.j {
 
     public final WalletFeeCalculator calculator;
     public final boolean useMaxAmount;

@@ -5,7 +5,7 @@ import app.wallet.fee.Fee;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 
-public final class GasFeeMapper<T, R> implements io.reactivex.functions.Function {
+public final class GasFeeMapper<T, R> implements o0.b.d0.j {
     public final WalletFeeCalculator feeCalculator;
     public final boolean subtractFee;
     public final BigDecimal amount;
@@ -16,7 +16,7 @@ public final class GasFeeMapper<T, R> implements io.reactivex.functions.Function
         this.amount = amount;
     }
 
-    @Override // io.reactivex.functions.Function
+    @Override // o0.b.d0.j
     public final Object apply(Object obj) {
         BigInteger bigInteger = (BigInteger) obj;
         r0.s.c.j.e(bigInteger, "gasPrice");

@@ -4,7 +4,7 @@ import app.wallet.fee.Fee;
 import app.wallet.model3.DogeWallet;
 import java.math.BigDecimal;
 
-public final class LongFeeEstimateMapper<T, R> implements io.reactivex.functions.Function {
+public final class LongFeeEstimateMapper<T, R> implements o0.b.d0.j {
 
 
     public final WalletFeeCalculator calculator;

@@ -4,7 +4,7 @@ import app.wallet.fee.Fee;
 import app.wallet.model3.BtcvWallet;
 import java.math.BigDecimal;
 
-public final class TonFeeEstimateMapper<T, R> implements io.reactivex.functions.Function {
+public final class TonFeeEstimateMapper<T, R> implements o0.b.d0.j {
 
     public final WalletFeeCalculator calculator;
     public final boolean useMaxAmount;

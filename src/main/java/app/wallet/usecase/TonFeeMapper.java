@@ -3,14 +3,14 @@ package app.wallet.usecase;
 import app.ton.transfer.CalculateTonFeeUseCase;
 import app.wallet.fee.Fee;
 
-public final class TonFeeMapper<T, R> implements io.reactivex.functions.Function {
+public final class TonFeeMapper<T, R> implements o0.b.d0.j {
     public final WalletFeeCalculator feeCalculator;
 
     public TonFeeMapper(WalletFeeCalculator walletFeeCalculator) {
         this.feeCalculator = walletFeeCalculator;
     }
 
-    @Override // io.reactivex.functions.Function
+    @Override // o0.b.d0.j
     public final Object apply(Object obj) {
         CalculateTonFeeUseCase.CalculateTonFeeResult calculateTonFeeResult = (CalculateTonFeeUseCase.CalculateTonFeeResult) obj;
         r0.s.c.j.e(calculateTonFeeResult, "fee");

@@ -103,7 +103,7 @@ public final class WalletAddressResolver {
 
     }
 
-    public final static class EosWalletNameMapper<T, R> implements io.reactivex.functions.Function {
+    public final static class EosWalletNameMapper<T, R> implements o0.b.d0.j {
         public static final EosWalletNameMapper INSTANCE = new EosWalletNameMapper();
 
         public Object apply(Object value) throws WalletNoFoundException {
@@ -124,7 +124,7 @@ public final class WalletAddressResolver {
         }
     }
 
-    public final static class EthWalletAddressMapper<T, R> implements io.reactivex.functions.Function {
+    public final static class EthWalletAddressMapper<T, R> implements o0.b.d0.j {
         public static final EthWalletAddressMapper INSTANCE = new EthWalletAddressMapper();
 
         public Object apply(Object value) {

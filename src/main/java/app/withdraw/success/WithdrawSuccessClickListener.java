@@ -43,7 +43,7 @@ public final class WithdrawSuccessClickListener implements View.OnClickListener 
                 WithdrawSuccessFragment withdrawSuccessFragment = (WithdrawSuccessFragment)this.fragment;
                 WithdrawSuccessPresenter presenter = withdrawSuccessFragment.getPresenter();
                 // Opens the Simplex sell checkout page for this transaction's payment id.
-                presenter.getViewState().openUrl("https://checkout.simplexcc.com/sell?t=" + presenter.transactionInfo.paymentId);
+                presenter.C.openUrl("https://checkout.simplexcc.com/sell?t=" + presenter.transactionInfo.paymentId);
                 return;
             }
         }

@@ -42,13 +42,13 @@ public final class WithdrawSuccessPresenter extends BasePresenter<WithdrawSucces
     }
 
     @Override
-    public void onFirstViewAttach() {
+    public void d() {
         // Pushes the stored transaction info to the view.
         C.showTransactionInfo(transactionInfo);
     }
 
     @Override
-    public void onDestroy() {
+    public void c() {
         this.disposables.d();
 
         // Request a sell sync for the wallet the withdrawal was made from

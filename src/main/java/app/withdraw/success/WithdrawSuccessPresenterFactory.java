@@ -11,23 +11,23 @@ import java.util.List;
 
 import r0.s.c.j;
 
-public class WithdrawSuccessPresenterFactory extends PresenterBinder<WithdrawSuccessFragment> {
+public class WithdrawSuccessPresenterFactory extends g<WithdrawSuccessFragment> {
 
     @Override
-    public List<com.arellomobile.mvp.presenter.PresenterField<WithdrawSuccessFragment>> getPresenterFields() {
-        List<com.arellomobile.mvp.presenter.PresenterField<WithdrawSuccessFragment>> list = new ArrayList<com.arellomobile.mvp.presenter.PresenterField<WithdrawSuccessFragment>>(1);
+    public List<b.c.a.k.a<WithdrawSuccessFragment>> a() {
+        List<b.c.a.k.a<WithdrawSuccessFragment>> list = new ArrayList<b.c.a.k.a<WithdrawSuccessFragment>>(1);
         list.add(new WithdrawSuccessPresenterBinding());
         return list;
     }
 
-    public class WithdrawSuccessPresenterBinding extends com.arellomobile.mvp.presenter.PresenterField<WithdrawSuccessFragment> {
+    public class WithdrawSuccessPresenterBinding extends b.c.a.k.a<WithdrawSuccessFragment> {
         @Override
-        public void bind(WithdrawSuccessFragment withdrawSuccessFragment, com.arellomobile.mvp.MvpPresenter mvpPresenter) {
+        public void a(WithdrawSuccessFragment withdrawSuccessFragment, b.c.a.d mvpPresenter) {
             withdrawSuccessFragment.presenter = (WithdrawSuccessPresenter)mvpPresenter;
         }
 
         @Override
-        public com.arellomobile.mvp.MvpPresenter providePresenter(WithdrawSuccessFragment withdrawSuccessFragment) {
+        public b.c.a.d b(WithdrawSuccessFragment withdrawSuccessFragment) {
             // requireArguments throws when no arguments are set. The parcelable must be stored
             // under "sell_transaction", or construction fails.
             Parcelable parcelable = withdrawSuccessFragment.requireArguments().getParcelable("sell_transaction");
@@ -40,7 +40,7 @@ public class WithdrawSuccessPresenterFactory extends PresenterBinder<WithdrawSuc
         }
 
         public WithdrawSuccessPresenterBinding() {
-            super("presenter", com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, WithdrawSuccessPresenter.class);
+            super("presenter", b.c.a.k.b_2.LOCAL, null, WithdrawSuccessPresenter.class);
         }
     }
 

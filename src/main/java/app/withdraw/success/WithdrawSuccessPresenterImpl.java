@@ -7,79 +7,79 @@ import java.util.Set;
 /**
  * Passes each view call to all attached views as a command carrying its arguments.
  */
-public class WithdrawSuccessPresenterImpl extends com.arellomobile.mvp.viewstate.MvpViewState<WithdrawSuccessView> implements WithdrawSuccessView {
+public class WithdrawSuccessPresenterImpl extends b.c.a.l.a<WithdrawSuccessView> implements WithdrawSuccessView {
 
-    public class ShowAmountViewCommand extends com.arellomobile.mvp.viewstate.ViewCommand<WithdrawSuccessView> {
+    public class ShowAmountViewCommand extends b.c.a.l.b_2<WithdrawSuccessView> {
 
         public ShowAmountViewCommand() {
-            super("showAmountView", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showAmountView", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(WithdrawSuccessView withdrawSuccessView) {
+        public void a(WithdrawSuccessView withdrawSuccessView) {
             withdrawSuccessView.openAmountView();
         }
     }
 
-    public class CloseViewCommand extends com.arellomobile.mvp.viewstate.ViewCommand<WithdrawSuccessView> {
+    public class CloseViewCommand extends b.c.a.l.b_2<WithdrawSuccessView> {
 
         public CloseViewCommand() {
-            super("closeView", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("closeView", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(WithdrawSuccessView withdrawSuccessView) {
+        public void a(WithdrawSuccessView withdrawSuccessView) {
             withdrawSuccessView.close();
         }
     }
 
-    public class OpenUrlCommand extends com.arellomobile.mvp.viewstate.ViewCommand<WithdrawSuccessView> {
+    public class OpenUrlCommand extends b.c.a.l.b_2<WithdrawSuccessView> {
         public final String url;
 
         public OpenUrlCommand(String str) {
             // OpenUrl and ShowTransactionInfo use a different strategy class from the other three
             // commands.
-            super("openUrl", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("openUrl", b.c.a.l.d.b_2.class);
             this.url = str;
         }
 
         @Override
-        public void apply(WithdrawSuccessView withdrawSuccessView) {
+        public void a(WithdrawSuccessView withdrawSuccessView) {
             withdrawSuccessView.openUrl(url);
         }
     }
 
-    public class ShowTransactionInfoCommand extends com.arellomobile.mvp.viewstate.ViewCommand<WithdrawSuccessView> {
+    public class ShowTransactionInfoCommand extends b.c.a.l.b_2<WithdrawSuccessView> {
         public final WithdrawTransactionInfo transactionInfo;
 
         /**
          * Keeps the same info object it was given.
          */
         public ShowTransactionInfoCommand(WithdrawTransactionInfo withdrawTransactionInfo) {
-            super("showTransactionInfo", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("showTransactionInfo", b.c.a.l.d.b_2.class);
             this.transactionInfo = withdrawTransactionInfo;
         }
 
         @Override
-        public void apply(WithdrawSuccessView withdrawSuccessView) {
+        public void a(WithdrawSuccessView withdrawSuccessView) {
             withdrawSuccessView.showTransactionInfo(transactionInfo);
         }
     }
 
-    public class ShareBtcTransactionCommand extends com.arellomobile.mvp.viewstate.ViewCommand<WithdrawSuccessView> {
+    public class ShareBtcTransactionCommand extends b.c.a.l.b_2<WithdrawSuccessView> {
         public final String hash;
         public final WithdrawTransactionInfo transactionInfo;
 
         public ShareBtcTransactionCommand(WithdrawTransactionInfo withdrawTransactionInfo, String str) {
             // The name says Btc, but nothing here checks the wallet type; only the click listener
             // does.
-            super("shareBtcTransaction", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("shareBtcTransaction", b.c.a.l.d.c.class);
             this.transactionInfo = withdrawTransactionInfo;
             this.hash = str;
         }
 
         @Override
-        public void apply(WithdrawSuccessView withdrawSuccessView) {
+        public void a(WithdrawSuccessView withdrawSuccessView) {
             withdrawSuccessView.shareTransaction(transactionInfo, hash);
         }
     }
@@ -93,10 +93,10 @@ public class WithdrawSuccessPresenterImpl extends com.arellomobile.mvp.viewstate
         Set<WithdrawSuccessView> set = z;
         // With no attached view, no view method is called directly.
         if (set != null && !set.isEmpty()) {
-            for (WithdrawSuccessView view : mViews) {
+            for (WithdrawSuccessView view : z) {
                 view.shareTransaction(withdrawTransactionInfo, str);
             }
-            mViewCommands.afterApply(command);
+            y.a(command)
         }
     }
 
@@ -106,10 +106,10 @@ public class WithdrawSuccessPresenterImpl extends com.arellomobile.mvp.viewstate
         mViewCommands.beforeApply(command);
         Set<WithdrawSuccessView> set = z;
         if (set != null && !set.isEmpty()) {
-            for (WithdrawSuccessView view : mViews) {
+            for (WithdrawSuccessView view : z) {
                 view.showTransactionInfo(withdrawTransactionInfo);
             }
-            mViewCommands.afterApply(command);
+            y.a(command)
         }
     }
 
@@ -119,10 +119,10 @@ public class WithdrawSuccessPresenterImpl extends com.arellomobile.mvp.viewstate
         mViewCommands.beforeApply(command);
         Set<WithdrawSuccessView> set = z;
         if (set != null && !set.isEmpty()) {
-            for (WithdrawSuccessView view : mViews) {
+            for (WithdrawSuccessView view : z) {
                 view.close();
             }
-            mViewCommands.afterApply(command);
+            y.a(command)
         }
     }
 
@@ -132,10 +132,10 @@ public class WithdrawSuccessPresenterImpl extends com.arellomobile.mvp.viewstate
         mViewCommands.beforeApply(command);
         Set<WithdrawSuccessView> set = z;
         if (set != null && !set.isEmpty()) {
-            for (WithdrawSuccessView view : mViews) {
+            for (WithdrawSuccessView view : z) {
                 view.openAmountView();
             }
-            mViewCommands.afterApply(command);
+            y.a(command)
         }
     }
 
@@ -145,10 +145,10 @@ public class WithdrawSuccessPresenterImpl extends com.arellomobile.mvp.viewstate
         mViewCommands.beforeApply(command);
         Set<WithdrawSuccessView> set = z;
         if (set != null && !set.isEmpty()) {
-            for (WithdrawSuccessView view : mViews) {
+            for (WithdrawSuccessView view : z) {
                 view.openUrl(str);
             }
-            mViewCommands.afterApply(command);
+            y.a(command)
         }
     }
 }

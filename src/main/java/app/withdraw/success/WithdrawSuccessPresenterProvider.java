@@ -2,10 +2,10 @@ package app.withdraw.success;
 
 import com.arellomobile.mvp.ViewStateProvider;
 
-public class WithdrawSuccessPresenterProvider extends ViewStateProvider {
+public class WithdrawSuccessPresenterProvider extends j {
 
     @Override
-    public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.arellomobile.mvp.MvpView> getViewState() {
+    public b.c.a.l.a<? extends b.c.a.f> a() {
         // Each call returns a new WithdrawSuccessPresenterImpl.
         return new WithdrawSuccessPresenterImpl();
     }

@@ -17,7 +17,7 @@ public final class WithdrawVerificationClickListener implements View.OnClickList
         switch (this.action) {
             case 0: {
                 WithdrawVerificationFragment withdrawVerificationFragment = (WithdrawVerificationFragment)this.fragment;
-                com.arellomobile.mvp.MvpPresenter mvpPresenter = withdrawVerificationFragment.presenter;
+                b.c.a.d mvpPresenter = withdrawVerificationFragment.presenter;
                 // A click before the presenter is bound ends in a throw.
                 if (mvpPresenter == null) {
                     j.k("presenter");
@@ -28,7 +28,7 @@ public final class WithdrawVerificationClickListener implements View.OnClickList
             }
             case 1: {
                 WithdrawVerificationFragment withdrawVerificationFragment = (WithdrawVerificationFragment)this.fragment;
-                com.arellomobile.mvp.MvpPresenter mvpPresenter = withdrawVerificationFragment.presenter;
+                b.c.a.d mvpPresenter = withdrawVerificationFragment.presenter;
                 if (mvpPresenter == null) {
                     j.k("presenter");
                     throw null;

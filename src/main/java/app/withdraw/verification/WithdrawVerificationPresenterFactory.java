@@ -8,31 +8,31 @@ import java.util.List;
 /**
  * Registers exactly one presenter binding for WithdrawVerificationFragment.
  */
-public class WithdrawVerificationPresenterFactory extends PresenterBinder<WithdrawVerificationFragment> {
+public class WithdrawVerificationPresenterFactory extends g<WithdrawVerificationFragment> {
 
     @Override
-    public List<com.arellomobile.mvp.presenter.PresenterField<WithdrawVerificationFragment>> getPresenterFields() {
-        List<com.arellomobile.mvp.presenter.PresenterField<WithdrawVerificationFragment>> list = new ArrayList<com.arellomobile.mvp.presenter.PresenterField<WithdrawVerificationFragment>>(1);
+    public List<b.c.a.k.a<WithdrawVerificationFragment>> a() {
+        List<b.c.a.k.a<WithdrawVerificationFragment>> list = new ArrayList<b.c.a.k.a<WithdrawVerificationFragment>>(1);
         list.add(new WithdrawVerificationPresenterBinding());
         return list;
     }
 
-    public class WithdrawVerificationPresenterBinding extends com.arellomobile.mvp.presenter.PresenterField<WithdrawVerificationFragment> {
+    public class WithdrawVerificationPresenterBinding extends b.c.a.k.a<WithdrawVerificationFragment> {
         @Override
-        public void bind(WithdrawVerificationFragment withdrawVerificationFragment, com.arellomobile.mvp.MvpPresenter mvpPresenter) {
+        public void a(WithdrawVerificationFragment withdrawVerificationFragment, b.c.a.d mvpPresenter) {
             // The cast fails if anything other than a WithdrawVerificationPresenter arrives here.
             withdrawVerificationFragment.presenter = (WithdrawVerificationPresenter)mvpPresenter;
         }
 
         @Override
-        public com.arellomobile.mvp.MvpPresenter providePresenter(WithdrawVerificationFragment withdrawVerificationFragment) {
+        public b.c.a.d b(WithdrawVerificationFragment withdrawVerificationFragment) {
             // Needs no fragment arguments, unlike the success screen's binding.
             return new WithdrawVerificationPresenter();
         }
 
         public WithdrawVerificationPresenterBinding() {
             // The name passed here matches the fragment's presenter field.
-            super("presenter", com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, WithdrawVerificationPresenter.class);
+            super("presenter", b.c.a.k.b_2.LOCAL, null, WithdrawVerificationPresenter.class);
         }
     }
 

@@ -5,30 +5,30 @@ import java.util.Set;
 /**
  * Passes each view call to every attached view, wrapped in a command object.
  */
-public class WithdrawVerificationPresenterImpl extends com.arellomobile.mvp.viewstate.MvpViewState<WithdrawVerificationView> implements WithdrawVerificationView {
+public class WithdrawVerificationPresenterImpl extends b.c.a.l.a<WithdrawVerificationView> implements WithdrawVerificationView {
 
-    public class ShowEmailViewCommand extends com.arellomobile.mvp.viewstate.ViewCommand<WithdrawVerificationView> {
+    public class ShowEmailViewCommand extends b.c.a.l.b_2<WithdrawVerificationView> {
 
         public ShowEmailViewCommand() {
             // Both commands here use the same strategy class. The name "showEmailView" differs
             // from the view method openEmailApp.
-            super("showEmailView", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showEmailView", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(WithdrawVerificationView withdrawVerificationView) {
+        public void a(WithdrawVerificationView withdrawVerificationView) {
             withdrawVerificationView.openEmailApp();
         }
     }
 
-    public class CloseViewCommand extends com.arellomobile.mvp.viewstate.ViewCommand<WithdrawVerificationView> {
+    public class CloseViewCommand extends b.c.a.l.b_2<WithdrawVerificationView> {
 
         public CloseViewCommand() {
-            super("closeView", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("closeView", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(WithdrawVerificationView withdrawVerificationView) {
+        public void a(WithdrawVerificationView withdrawVerificationView) {
             withdrawVerificationView.close();
         }
     }
@@ -38,26 +38,26 @@ public class WithdrawVerificationPresenterImpl extends com.arellomobile.mvp.view
         ShowEmailViewCommand showEmailViewCommand = new ShowEmailViewCommand();
         // The command is handed over before delivery. The second call after the loop runs only
         // when at least one view was attached.
-        mViewCommands.beforeApply(showEmailViewCommand);
+        y.a(showEmailViewCommand)
         Set<WithdrawVerificationView> set = z;
         if (set != null && !set.isEmpty()) {
-            for (WithdrawVerificationView withdrawVerificationView: mViews) {
+            for (WithdrawVerificationView withdrawVerificationView: z) {
                 withdrawVerificationView.openEmailApp();
             }
-            mViewCommands.afterApply(showEmailViewCommand);
+            y.a(showEmailViewCommand)
         }
     }
 
     @Override
     public void close() {
         CloseViewCommand closeViewCommand = new CloseViewCommand();
-        mViewCommands.beforeApply(closeViewCommand);
+        y.a(closeViewCommand)
         Set<WithdrawVerificationView> set = z;
         if (set != null && !set.isEmpty()) {
-            for (WithdrawVerificationView withdrawVerificationView: mViews) {
+            for (WithdrawVerificationView withdrawVerificationView: z) {
                 withdrawVerificationView.close();
             }
-            mViewCommands.afterApply(closeViewCommand);
+            y.a(closeViewCommand)
         }
     }
 

@@ -2,10 +2,10 @@ package app.withdraw.verification;
 
 import com.arellomobile.mvp.ViewStateProvider;
 
-public class WithdrawVerificationPresenterProvider extends ViewStateProvider {
+public class WithdrawVerificationPresenterProvider extends j {
 
     @Override
-    public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.arellomobile.mvp.MvpView> getViewState() {
+    public b.c.a.l.a<? extends b.c.a.f> a() {
         // Each call returns a new WithdrawVerificationPresenterImpl.
         return new WithdrawVerificationPresenterImpl();
     }

@@ -4,15 +4,15 @@ import app.wallet.address.AddressKind
 
 class BchAddressProvider : b.c.a.g<AddressesFragment>() {
 
-    override fun a(): List<com.arellomobile.mvp.presenter.PresenterField<AddressesFragment>> {
+    override fun a(): List<b.c.a.k.a<AddressesFragment>> {
         return arrayListOf(
                 PresenterBinding()
         )
     }
 
-    inner class PresenterBinding : com.arellomobile.mvp.presenter.PresenterField<AddressesFragment>(
+    inner class PresenterBinding : b.c.a.k.a<AddressesFragment>(
             "presenter",
-            com.arellomobile.mvp.presenter.PresenterType.LOCAL,
+            b.c.a.k.b_2.LOCAL,
             null,
             AddressesPresenter::class.java
     ) {
@@ -24,7 +24,7 @@ class BchAddressProvider : b.c.a.g<AddressesFragment>() {
             return AddressesPresenter(origin)
         }
 
-        override fun a(fragment: AddressesFragment, presenter: com.arellomobile.mvp.MvpPresenter<*>) {
+        override fun a(fragment: AddressesFragment, presenter: b.c.a.d<*>) {
             fragment.presenter = presenter as AddressesPresenter
         }
     }

@@ -55,7 +55,7 @@ public final class AddressesPresenter extends BasePresenter<AddressesView> {
      * value yields an empty list. Reordering AddressOrigin changes which loader runs.
      */
     @Override
-    public void onFirstViewAttach() {
+    public void d() {
         w fetchAddressList;
         int ordinal = this.chain.ordinal();
         if (ordinal == 0) {
@@ -93,7 +93,7 @@ public final class AddressesPresenter extends BasePresenter<AddressesView> {
         // applied.
         io.reactivex.disposables.Disposable disposable = fetchAddressList.k(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).o(new io.reactivex.functions.Consumer() {
             @Override
-            public void accept(Object o) {
+            public void c(Object o) {
                 List<String> addresses = (List<String>) o;
                 AddressesPresenter presenter = AddressesPresenter.this;
                 j.d(addresses, "addresses");
@@ -108,9 +108,9 @@ public final class AddressesPresenter extends BasePresenter<AddressesView> {
                 }
                 addressesView.showAddresses(arrayList);
             }
-        }, new io.reactivex.functions.Consumer() {
+        }, new o0.b.d0.d() {
             @Override
-            public void accept(Object o) {
+            public void c(Object o) {
                 ((Throwable) o).printStackTrace();
                 AddressesPresenter.this.addresses = r0.n.i.y;
             }

@@ -4,20 +4,20 @@ import app.wallet.address.AddressOrigin
 
 class BtcChainProvider : b.c.a.g<AddressesFragment>() {
 
-    override fun a(): List<com.arellomobile.mvp.presenter.PresenterField<AddressesFragment>> {
+    override fun a(): List<b.c.a.k.a<AddressesFragment>> {
         return arrayListOf(
                 PresenterBinding()
         )
     }
 
-    inner class PresenterBinding:com.arellomobile.mvp.presenter.PresenterField<AddressesFragment>("presenter",
-            com.arellomobile.mvp.presenter.PresenterType.LOCAL,null, AddressesPresenter::class.java) {
+    inner class PresenterBinding:b.c.a.k.a<AddressesFragment>("presenter",
+            b.c.a.k.b_2.LOCAL,null, AddressesPresenter::class.java) {
 
-        override fun a(fragment: AddressesFragment, presenter: com.arellomobile.mvp.MvpPresenter<*>) {
+        override fun a(fragment: AddressesFragment, presenter: b.c.a.d<*>) {
             fragment.presenter =presenter as AddressesPresenter
         }
 
-        override fun b(fragment: AddressesFragment): com.arellomobile.mvp.MvpPresenter<*> {
+        override fun b(fragment: AddressesFragment): b.c.a.d<*> {
             // Unlike the BCH provider, "address_chain" must hold an AddressOrigin here; a missing
             // Bundle or another type throws before the presenter exists.
             val origin = fragment.requireArguments().getSerializable("address_chain") as AddressOrigin

@@ -5,15 +5,15 @@ import app.wallet.model3.BtcWallet
 
 class BtcAddressTypeProvider : b.c.a.g<AddressListFragment>() {
 
-    override fun a(): List<com.arellomobile.mvp.presenter.PresenterField<AddressListFragment>> {
+    override fun a(): List<b.c.a.k.a<AddressListFragment>> {
         return arrayListOf(
                 PresenterBinding()
         )
     }
 
-    inner class PresenterBinding : com.arellomobile.mvp.presenter.PresenterField<AddressListFragment>(
+    inner class PresenterBinding : b.c.a.k.a<AddressListFragment>(
             "presenter",
-            com.arellomobile.mvp.presenter.PresenterType.LOCAL,
+            b.c.a.k.b_2.LOCAL,
             null,
             AddressListPresenter::class.java
     ) {
@@ -27,7 +27,7 @@ class BtcAddressTypeProvider : b.c.a.g<AddressListFragment>() {
             return AddressListPresenter(origin, addressType)
         }
 
-        override fun a(fragment: AddressListFragment, presenter: com.arellomobile.mvp.MvpPresenter<*>) {
+        override fun a(fragment: AddressListFragment, presenter: b.c.a.d<*>) {
             fragment.presenter = presenter as AddressListPresenter
         }
     }

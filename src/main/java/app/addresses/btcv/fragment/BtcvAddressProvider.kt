@@ -5,15 +5,15 @@ import app.wallet.model3.BtcvWallet
 
 class BtcvAddressProvider : b.c.a.g<AddressesListFragment>() {
 
-    override fun a(): List<com.arellomobile.mvp.presenter.PresenterField<AddressesListFragment>> {
+    override fun a(): List<b.c.a.k.a<AddressesListFragment>> {
         return arrayListOf(
                 PresenterBinding()
         )
     }
 
-    inner class PresenterBinding : com.arellomobile.mvp.presenter.PresenterField<AddressesListFragment>(
+    inner class PresenterBinding : b.c.a.k.a<AddressesListFragment>(
             "presenter",
-            com.arellomobile.mvp.presenter.PresenterType.LOCAL,
+            b.c.a.k.b_2.LOCAL,
             null,
             AddressesListPresenter::class.java
     ) {
@@ -26,7 +26,7 @@ class BtcvAddressProvider : b.c.a.g<AddressesListFragment>() {
             return AddressesListPresenter(origin, addressType)
         }
 
-        override fun a(fragment: AddressesListFragment, presenter: com.arellomobile.mvp.MvpPresenter<*>) {
+        override fun a(fragment: AddressesListFragment, presenter: b.c.a.d<*>) {
             fragment.presenter = presenter as AddressesListPresenter
         }
     }

@@ -7,7 +7,7 @@ import io.reactivex.functions.Function;
 /**
  * Maps a push response to a transaction id, or fails with the service's error text.
  */
-public final class BroadcastResponseMapper<T, R> implements Function {
+public final class BroadcastResponseMapper<T, R> implements o0.b.d0.j {
     public final BtcvTransaction transaction;
 
     public BroadcastResponseMapper(BtcvTransaction btcvTransaction) {

@@ -8,7 +8,7 @@ import io.reactivex.functions.Function;
  * An AppException is replaced by GatewayFailureException carrying its message. Any other error is
  * passed on as the same instance.
  */
-public final class GatewayErrorMapper<T, R> implements Function {
+public final class GatewayErrorMapper<T, R> implements o0.b.d0.j {
   public static final GatewayErrorMapper INSTANCE = new GatewayErrorMapper<>();
 
   @Override

@@ -8,7 +8,7 @@ import io.reactivex.functions.Function;
 /**
  * Ignores the timer tick and reports success for the wallet whose sync is disabled.
  */
-public final class SyncDelayMapper<T, R> implements Function {
+public final class SyncDelayMapper<T, R> implements o0.b.d0.j {
     public final BtcvWallet btcvWallet;
 
     public SyncDelayMapper(BtcvWallet btcvWallet) {

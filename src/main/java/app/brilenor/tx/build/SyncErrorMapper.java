@@ -11,7 +11,7 @@ import io.reactivex.exceptions.CompositeException;
 /**
  * Turns a sync error into a WalletFailure for the same wallet, so callers receive a result.
  */
-public final class SyncErrorMapper<T, R> implements Function {
+public final class SyncErrorMapper<T, R> implements o0.b.d0.j {
     public final BtcvWallet wallet;
 
     public SyncErrorMapper(BtcvWallet btcvWallet) {

@@ -4,7 +4,7 @@ import app.fee.btcv.BtcvFee;
 
 import java.math.BigDecimal;
 
-import io.reactivex.functions.Consumer;
+import o0.b.d0.d;
 import kotlin.Pair;
 import r0.s.c.j;
 

@@ -8,33 +8,33 @@ import app.wallet.model3.ElbeVik;
 
 import com.arellomobile.mvp.MvpPresenter;
 import com.arellomobile.mvp.PresenterBinder;
-import com.arellomobile.mvp.presenter.PresenterField;
-import com.arellomobile.mvp.presenter.PresenterType;
+import b.c.a.k.a;
+import b.c.a.k.b_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class AmountFragmentPresenterBinder extends PresenterBinder<SendAmountFragment> {
+public class AmountFragmentPresenterBinder extends g<SendAmountFragment> {
     @Override
-    public List<PresenterField<SendAmountFragment>> getPresenterFields() {
+    public List<a<SendAmountFragment>> a() {
         // Sized for its only binding, the presenter field.
-        List<PresenterField<SendAmountFragment>> presenterBindings = new ArrayList<>(1);
+        List<a<SendAmountFragment>> presenterBindings = new ArrayList<>(1);
         presenterBindings.add(new PresenterBinding());
         return presenterBindings;
     }
 
-    public class PresenterBinding extends PresenterField<SendAmountFragment> {
+    public class PresenterBinding extends a<SendAmountFragment> {
         public PresenterBinding() {
-            super("presenter", PresenterType.LOCAL, null, AmountPresenter.class);
+            super("presenter", b_2.LOCAL, null, AmountPresenter.class);
         }
 
         @Override
-        public void bind(SendAmountFragment target, MvpPresenter presenter) {
+        public void a(SendAmountFragment target, d presenter) {
             target.presenter = (AmountPresenter) presenter;
         }
 
         @Override
-        public MvpPresenter providePresenter(SendAmountFragment target) {
+        public d b(SendAmountFragment target) {
             Parcelable parcelable = target.requireArguments().getParcelable("token");
             r0.s.c.j.c(parcelable);
             // The cast throws ClassCastException if the "token" argument holds another Parcelable

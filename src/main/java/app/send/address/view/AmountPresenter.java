@@ -75,7 +75,7 @@ public final class AmountPresenter extends BasePresenter<AddressView> {
 
     // Fills the amount fields from the initial data or from the value entered before.
     @Override
-    public void onFirstViewAttach() {
+    public void d() {
         ((AddressView) view).showTotalBalance(token);
         ((AddressView) view).showCurrencyNames(token.shortName, token.fiatName);
         // Initial data wins over valueInfo, and the field is then treated as crypto-entered.

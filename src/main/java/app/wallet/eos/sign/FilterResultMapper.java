@@ -6,8 +6,8 @@ import app.ui.IdentityFunction;
 
 import java.util.Objects;
 
-import io.reactivex.functions.Function;
-import io.reactivex.functions.Predicate;
+import o0.b.d0.j;
+import o0.b.d0.k;
 import io.reactivex.internal.operators.observable.ObservableSingleSingle;
 import io.reactivex.internal.operators.observable.ObservableFilter;
 import io.reactivex.internal.operators.observable.ObservableMap;
@@ -16,7 +16,7 @@ import io.reactivex.internal.operators.observable.ObservableMap;
  * Discards the order response and switches to ValidationResult events published on the shared
  * event bus subject of the signer's components.
  */
-public final class FilterResultMapper<T, R> implements Function {
+public final class FilterResultMapper<T, R> implements j {
     public final EosPaySigner upstream;
 
     public FilterResultMapper(EosPaySigner eosPaySigner) {
@@ -30,7 +30,7 @@ public final class FilterResultMapper<T, R> implements Function {
         io.reactivex.subjects.PublishSubject subject = this.upstream.$this_createEosWallet.rxEventBus.subject;
         // The predicate accepts only ValidationResult instances, so other bus events never reach
         // SignatureRequestMapper.
-        Predicate isValidationResult = ValidationResult.class::isInstance;
+        k isValidationResult = ValidationResult.class::isInstance;
         Objects.requireNonNull(subject);
         ObservableFilter filtered = new ObservableFilter<>(subject, isValidationResult);
         IdentityFunction identity = IdentityFunction.INSTANCE;

@@ -4,14 +4,14 @@ import app.crypto.key.EosPrivateKey;
 import app.eos.wallet.usecase.CreateEosWalletUseCase;
 import app.model.tx.ValidationResult;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 import io.reactivex.internal.operators.completable.CompletableFromSingle;
 
 /**
  * Turns a ValidationResult into the wallet creation step, reusing the private key and auth token
  * held by the signer.
  */
-public final class SignatureRequestMapper<T, R> implements Function {
+public final class SignatureRequestMapper<T, R> implements j {
     public final EosPrivateKey $eosPrivateKey;
     public final EosPaySigner upstream;
 

@@ -2,17 +2,17 @@ package app.ui.eos.createaccount.promocode;
 
 import com.dordeza.android.R;
 import elbevik.promo.PromoCodeDependencies;
-import io.reactivex.functions.Consumer;
+import o0.b.d0.d;
 
 /**
  * The two promo code exceptions show their own message on the promo field. Any other error gets
  * the generic toast.
  */
-public final class PromocodeErrorConsumer<T> implements Consumer<Throwable> {
+public final class PromocodeErrorConsumer<T> implements d<Throwable> {
     public final PromocodePresenter presenter;
 
     @Override
-    public final void accept(Throwable error) {
+    public final void c(Throwable error) {
         // Both promo branches pass the exception message through unchanged.
         if (error instanceof PromoCodeDependencies.PromoCodeInvalidException) {
             PromocodeView view = this.presenter.view;

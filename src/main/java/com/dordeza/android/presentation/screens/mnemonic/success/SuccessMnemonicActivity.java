@@ -52,7 +52,7 @@ public final class SuccessMnemonicActivity extends BaseActivity implements Succe
         final class OkayClickAction extends Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
-                com.arellomobile.mvp.MvpPresenter basePresenter = SuccessMnemonicActivity.this.presenter;
+                b.c.a.d basePresenter = SuccessMnemonicActivity.this.presenter;
                 // The presenter field is set outside this class. If it is still null when the
                 // button is pressed, the click throws instead of being ignored.
                 if (basePresenter == null) {

@@ -26,7 +26,7 @@ public final class StakeClickListener implements View.OnClickListener {
         // throw null. presenter.C must be an TelsaTorView.
         switch (index) {
             case 0:
-                MvpPresenter presenter = ((UpdateStakeSuccessfulScreen) screen).presenter;
+                d presenter = ((UpdateStakeSuccessfulScreen) screen).presenter;
                 if (presenter != null) {
                     ((TelsaTorView) presenter.C).navigateToResourcesScreen();
                     return;
@@ -34,7 +34,7 @@ public final class StakeClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 1:
-                MvpPresenter presenter2 = ((UpdateStakeSuccessfulScreen) screen).presenter;
+                d presenter2 = ((UpdateStakeSuccessfulScreen) screen).presenter;
                 if (presenter2 != null) {
                     ((TelsaTorView) presenter2.C).navigateToMainWalletScreen();
                     return;

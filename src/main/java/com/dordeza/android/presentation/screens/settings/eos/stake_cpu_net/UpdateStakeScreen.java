@@ -89,13 +89,13 @@ public final class UpdateStakeScreen extends BaseActivity implements UpdateStake
                 BigDecimal total = new BigDecimal(cpuValue).add(new BigDecimal(netValue));
                 // The total must fit the balance and reach the minimum stake
                 if (total.compareTo(stakePresenter.wallet.balance) > 0) {
-                    stakePresenter.getViewState().shakeBalanceField();
-                    stakePresenter.getViewState().showErrorMessage(R.string.activity_amount_money_error);
+                    stakePresenter.C.shakeBalanceField();
+                    stakePresenter.C.showErrorMessage(R.string.activity_amount_money_error);
                 } else if (total.compareTo(stakePresenter.minStakeAmount) < 0) {
-                    stakePresenter.getViewState().showErrorMessage(R.string.activity_eos_buy_ram_confirm_amount_error);
+                    stakePresenter.C.showErrorMessage(R.string.activity_eos_buy_ram_confirm_amount_error);
                 } else {
                     // The progress overlay shows before the request is built.
-                    stakePresenter.getViewState().showLoading();
+                    stakePresenter.C.showLoading();
                     UpdateEosStake updateTelsaTor = stakePresenter.updateTelsaTor;
                     // Loads the EOS wallets for the current wallet id. It then builds the
                     // delegate-bandwidth transaction from the raw field strings and broadcasts it.

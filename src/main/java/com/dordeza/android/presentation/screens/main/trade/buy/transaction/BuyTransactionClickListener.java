@@ -80,7 +80,7 @@ public final class BuyTransactionClickListener implements View.OnClickListener {
         String paymentId2 = buyTransaction5 != null ? buyTransaction5.paymentId : null;
         // Without a payment id no page opens, but the check-status event is still tracked.
         if (paymentId2 != null) {
-          presenter2.getViewState().checkTransactionStatus("https://payment-status.simplex.com/#/payment/" + paymentId2);
+          presenter2.C.checkTransactionStatus("https://payment-status.simplex.com/#/payment/" + paymentId2);
         }
         Extensions.AppExtensionsKt.trackEvent(presenter2.getContext(),
           "transaction_details_check_status", null, 2, null);
@@ -91,7 +91,7 @@ public final class BuyTransactionClickListener implements View.OnClickListener {
         String paymentId3 = buyTransaction6 != null ? buyTransaction6.paymentId : null;
         // Without a payment id nothing is copied and no toast appears.
         if (paymentId3 != null) {
-          presenter3.getViewState().copyTransactionId(paymentId3);
+          presenter3.C.copyTransactionId(paymentId3);
           return;
         }
         return;
