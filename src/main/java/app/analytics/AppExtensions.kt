@@ -33,6 +33,13 @@ import io.reactivex.plugins.RxJavaPlugins
 // AppExtensionsKt.name(receiver, ...), Kotlin callers as extensions. Each part adds the ones its files call below its own line.
 
 // --- analytics
+/** The device's Android ID, which the back end's sign-in takes as the device number. */
+fun getAndroidIdNumber(context: Context): String =
+    android.provider.Settings.Secure.getString(context.contentResolver, android.provider.Settings.Secure.ANDROID_ID) ?: ""
+
+/** The SHA-256 of a wallet seed, in hex: it names the seed in a credential without holding it. */
+fun getHashFromSeed(seed: ByteArray): String = bytesToHex(java.security.MessageDigest.getInstance("SHA-256").digest(seed))
+
 
 @JvmOverloads
 fun AnalyticsTracker.trackEvent(event: String, data: Bundle? = null) {

@@ -19,9 +19,14 @@ public final class UserIdSource {
    * The value is whatever UserIdMapper picks from the credential list: a user id or an empty
    * string, never null.
    */
+  /** The same stream under the name that the presenters call. */
+  public final Single<String> invoke() {
+    return observeUserId();
+  }
+
   public final Single<String> observeUserId() {
     Single<String> userIdSingle =
-        credentialGateway.observeCredentials().n().j(UserIdMapper.instance);
+        credentialGateway.observeCredentials().firstOrError().map(UserIdMapper.instance);
     j.d(userIdSingle, "credentialGateway.getCre\u2026tOrNull()?.userId ?: \"\" }");
     return userIdSingle;
   }

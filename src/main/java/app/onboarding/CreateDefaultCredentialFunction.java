@@ -32,7 +32,7 @@ public final class CreateDefaultCredentialFunction<T, R> implements Function {
         // Any existing credential means onboarding already ran, so this ends with
         // AlreadyOnboardedException instead.
         if (credentials.isEmpty()) {
-            Completable cforCredential = this.profileCheck.seedFunction.dependencies.profileGateway.createProfile("default@wallet.example", "111111");
+            Completable cforCredential = this.profileCheck.seedFunction.dependencies.profileGateway.addProfile("default@wallet.example", "111111");
             ProfileCheckFunction profileCheckFunction = this.profileCheck;
             CredentialRepository credentialRepository = profileCheckFunction.seedFunction.dependencies.credentialGateway;
             Seed currentSeed = profileCheckFunction.seed;
@@ -60,7 +60,7 @@ public final class CreateDefaultCredentialFunction<T, R> implements Function {
             // device id, create the BTC wallet (P2PKH), then create the ETH wallet. Each step
             // starts only after the previous one, so reordering changes what exists when a later
             // step runs.
-            Completable c2 = cforCredential.andThen(credentialRepository.insert(credential));
+            Completable c2 = cforCredential.andThen(credentialRepository.saveCredential(credential));
             DefaultEmailRunnable defaultEmailRunnable = new DefaultEmailRunnable(this);
             Completable saveEmail = Completable.fromAction(defaultEmailRunnable);
             Completable c3 = c2.andThen(saveEmail);

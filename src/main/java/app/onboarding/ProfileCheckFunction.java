@@ -26,7 +26,7 @@ public final class ProfileCheckFunction<T, R> implements Function {
         // thrown through sneakyThrow.
         Collection profiles = (List) obj;
         if (profiles.isEmpty()) {
-            return this.seedFunction.dependencies.credentialGateway.getCredentials().firstOrError().flatMapCompletable(new CreateDefaultCredentialFunction<>(this));
+            return this.seedFunction.dependencies.credentialGateway.observeCredentials().firstOrError().flatMapCompletable(new CreateDefaultCredentialFunction<>(this));
         }
         throw sneakyThrow(new OnboardingDependencies.AlreadyOnboardedException());
     }

@@ -17,6 +17,6 @@ public final class SeedFunction<T, R> implements Function {
     @Override
     public Object apply(Object obj) {
         Seed seed = (Seed) obj;
-        return this.dependencies.profileGateway.getProfile().firstOrError().flatMapCompletable(new ProfileCheckFunction<>(this, seed));
+        return this.dependencies.profileGateway.observeProfiles().firstOrError().flatMapCompletable(new ProfileCheckFunction<>(this, seed));
     }
 }

@@ -14,6 +14,8 @@ public abstract class BasePresenter<V> extends b.c.a.d<MvpView> {
 
     public V view;
     public final CompositeDisposable disposables = new CompositeDisposable();
+    /** The same disposables, under the name that some presenters use. */
+    public final CompositeDisposable compositeDisposable = disposables;
 
     /** Moxy binds the view state in MvpPresenter's constructor, without calling setViewState. */
     @SuppressWarnings("unchecked")

@@ -16,7 +16,7 @@ public final class BchWalletUpdates {
      * Returns the repository's unspent-output stream directly; each emission is an Optional
      * wallet.
      */
-    public final o0.b.g<Optional<BchWallet>> observeWallet() {
+    public final io.reactivex.Flowable<Optional<BchWallet>> observeWallet() {
         return bchGateway.observeUnspentOutputs();
     }
 }

@@ -10,9 +10,9 @@ public interface ConfigRepository {
     /**
      * The ptoken travels inside the same request as the config.
      */
-    b_2 updateConfig(CoinPortfolio config, String walletId, String ptoken);
+    Completable updateConfig(CoinPortfolio config, String walletId, String ptoken);
 
-    b_2 sendPushToken(String walletId, String token);
+    Completable sendPushToken(String walletId, String token);
 
     Single<CoinPortfolio> getConfig(String walletId);
 }

@@ -7,12 +7,12 @@ import io.reactivex.disposables.CompositeDisposable;
 import app.analytics.AnalyticsTracker;
 import app.analytics.AppExtensionsKt;
 import app.base.mvp.BasePresenter;
-import app.di.DaggerAppComponent;
+import app.wallet.core.di.component.DaggerAppComponent;
 import app.domain.IncrementNumberOfLaunchesUseCase;
 import app.domain.usecase.IsRateUsMessageNeededUseCase;
 import app.domain.usecase.SetRateUsMessageNeededUseCase;
 import app.domain.usecase.WalletSyncManager;
-import app.domain.config.FetchConfigFunction;
+import app.config.sync.UserConfigLoader;
 import app.config.sync.SyncUseCases;
 import app.wallet.model2.Optional;
 import app.wallet.model3.Coin;
@@ -20,9 +20,7 @@ import app.promo.card.PromoGatewayHolder;
 import app.prompt.upgrade.PreferenceHolder;
 import app.prompt.upgrade.PromptEligibility;
 import app.ton.briverix.GatewayHolder;
-import app.domain.sync.WalletsSyncChecker;
 import app.wallet.usecase.WalletAggregator;
-import app.domain.wallet.WalletsUpdater;
 import app.wallet.usecase.WalletsUseCase;
 import app.inactivewallet.InactiveWalletsPresenter;
 import app.history.FlagSource;
@@ -52,6 +50,7 @@ public final class WalletsPresenter extends BasePresenter<MainView> {
   public IsRateUsMessageNeededUseCase walletSyncUseCase;
   public FlagSource walletsCache;
   public WalletSyncManager syncManager;
+  public app.credential.UserIdSource getUserId;
 
   /**
    * forceOnlineSync is read only in syncWallets. There it can widen the sync request when no
@@ -63,24 +62,15 @@ public final class WalletsPresenter extends BasePresenter<MainView> {
     // be read directly; any other type throws ClassCastException here.
     DaggerAppComponent component = (DaggerAppComponent) App.getAppComponent();
     component.storageProvider.get();
-    errorHandler = component.errorHandlerProvider.get();
     getUserId = component.getUserIdUseCase();
-    connectionChecker = component.connectionCheckerProvider.get();
-    legacyWalletHolder = component.legacyWalletHolderProvider.get();
     incrementNumberOfLaunchesUseCase = new IncrementNumberOfLaunchesUseCase(component.preferencesProvider.get());
     // SyncUseCases gets its own WalletsUpdater and WalletsSyncChecker, built here from component
     // providers rather than taken from the component ready-made.
-    fetchConfigUseCase = new SyncUseCases(component.getAllWalletsUseCase(), component.configApiProvider.get(),
-        component.getUserIdUseCase(), component.configRepository(), component.currencyDaoProvider.get(),
-        component.currenciesRepository(), component.tokensRepository(), component.exchangeRepository(),
-        component.walletsDaoProvider.get(),
-        component.walletsRepositoryProvider.get(),
-        new WalletsUpdater(component.apiServiceProvider.get(), component.walletsRepositoryProvider.get(),
-            component.balanceApiProvider.get(), component.tokenDaoProvider.get(), component.ratesDaoProvider.get(),
-            component.keyManagerProvider.get(), component.transactionsDaoProvider.get(),
-            component.nodeManagerProvider.get(), component.statsApiProvider.get()),
-        component.pushRepository(), new WalletsSyncChecker(component.walletsDaoProvider.get()),
-        component.promoDaoProvider.get(), component.connectionCheckerProvider.get());
+    fetchConfigUseCase = new SyncUseCases(component.getAllWalletsUseCase(), component.configRepository(),
+        component.getUserIdUseCase(), component.getAssetsUseCase(), component.limitRepository(), component.walletSendService(),
+        component.walletRemover(), component.currencyListSource(), component.priceRepository(), component.walletApi(),
+        component.sendDependencies(), component.walletObserver(), component.fiatRatesLoader(), component.marketGateway(),
+        component.resourceGateway.get());
     getAllWalletsUseCase = component.getAllWalletsUseCase();
     getStakeUseCase = component.walletAggregator();
     walletStatsUseCase = new GatewayHolder(component.statsApiProvider.get());
@@ -100,13 +90,13 @@ public final class WalletsPresenter extends BasePresenter<MainView> {
    */
   @Override public void onFirstViewAttach() {
     addDisposable(getUserId.invoke()
-        .e(UserIdTransformer.INSTANCE)
-        .o(new UserIdConsumer<>(this),
+        .compose(UserIdTransformer.INSTANCE)
+        .subscribe(new UserIdConsumer<>(this),
             StackTracePrinter.INSTANCE));
 
     IncrementNumberOfLaunchesUseCase launchCounter = incrementNumberOfLaunchesUseCase;
     // Read-modify-write of the stored launch count, one per first attach, so 4 becomes 5.
-    launchCounter.preferences.setNumberOfLaunches(launchCounter.preferences.getNumberOfLaunches() + 1);
+    launchCounter.preferences.setLaunchCount(launchCounter.preferences.getLaunchCount() + 1);
 
     CompositeDisposable disposables = compositeDisposable;
 
@@ -116,13 +106,13 @@ public final class WalletsPresenter extends BasePresenter<MainView> {
     SyncUseCases fetchConfig = fetchConfigUseCase;
     // The config fetch needs the user id first, then hands it to FetchConfigFunction.
     Completable fetchConfigCompletable = fetchConfig.getUserIdUseCase.invoke()
-        .h(new FetchConfigFunction<>(fetchConfig));
+        .flatMapCompletable(new UserConfigLoader<>(fetchConfig));
     // Completion goes to a no-op and errors to ErrorLogger. The subscription is kept in
     // compositeDisposable with the others.
     AppExtensionsKt.addTo(fetchConfigCompletable
-        .e(ResultTransformer.INSTANCE)
-        .g(new WalletsCacheResetAction(this))
-        .n(EmptyAction.INSTANCE, ErrorLogger.INSTANCE), disposables);
+        .compose(ResultTransformer.INSTANCE)
+        .doFinally(new WalletsCacheResetAction(this))
+        .subscribe(EmptyAction.INSTANCE, ErrorLogger.INSTANCE), disposables);
   }
 
   /**
@@ -131,8 +121,8 @@ public final class WalletsPresenter extends BasePresenter<MainView> {
    */
   public final Single<Optional<Coin>> getDefaultWallet() {
     Single<Optional<Coin>> single = getAllWalletsUseCase.getWallets(true, false)
-        .n()
-        .j(WalletSelector.INSTANCE);
+        .firstOrError()
+        .map(WalletSelector.INSTANCE);
 
     return single;
   }
@@ -142,9 +132,9 @@ public final class WalletsPresenter extends BasePresenter<MainView> {
     // in the flag passed to setWallets. With forceOnlineSync set, an empty list counts as never
     // updated and takes the first branch.
     Disposable disposable = getAllWalletsUseCase.getWallets(true, false)
-        .n()
-        .k(AndroidSchedulers.mainThread())
-        .o(wallets -> {
+        .firstOrError()
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(wallets -> {
           // Forced sync: wallet data is loaded too when no wallet has been updated yet
           if (forceOnlineSync && (wallets.isEmpty() || wallets.stream().allMatch(w -> !w.hasLastUpdated()))) {
             WalletSyncManager.SyncRequestBuilder builder = new WalletSyncManager.SyncRequestBuilder();

@@ -4,8 +4,8 @@ import app.bitcoin.send.GetBtcWalletsUseCase;
 import app.wallet.eth.EthWalletsLoader;
 import app.ethereum.wallet.repository.WalletDatabase;
 import app.eos.wallet.usecase.GetEosWalletsUseCase;
-import elbevik.transfer.GetEosTokensUseCase;
-import app.bch.transaction.GetBchWalletUseCase;
+import elbevik.transfer.ElbeVikHolderB;
+import app.bch.transaction.BchWalletUpdates;
 import app.inactivewallet.GetInactiveWalletsUseCase;
 import app.doge.history.GetDogeWalletUseCase;
 import app.brilenor.tx.build.BitcoinVaultHolder;
@@ -44,19 +44,19 @@ import org.reactivestreams.Publisher;
  */
 public final class WalletsUseCase {
     public final WalletDatabase ethereumTokenGateway;
-    public final GetBchWalletUseCase getBchWalletUseCase;
+    public final BchWalletUpdates getBchWalletUseCase;
     public final BnbWalletStream getBnbWalletUseCase;
     public final GetBtcWalletsUseCase getBtcWalletsUseCase;
     public final BitcoinVaultHolder getBtcvWalletsUseCase;
     public final GetDogeWalletUseCase getDogeWalletUseCase;
-    public final GetEosTokensUseCase getEosTokensUseCase;
+    public final ElbeVikHolderB getEosTokensUseCase;
     public final GetEosWalletsUseCase getEosWalletsUseCase;
     public final EthWalletsLoader getEthWalletsUseCase;
     public final GetInactiveWalletsUseCase getInactiveWalletsUseCase;
     public final WalletsObserver getTonWalletUseCase;
     public final XdcWalletStreamProvider getXdcWalletUseCase;
 
-    public WalletsUseCase(GetBtcWalletsUseCase getBtcWalletsUseCase2, EthWalletsLoader getEthWalletsUseCase2, WalletDatabase ethereumTokenGateway2, GetEosWalletsUseCase getEosWalletsUseCase2, GetEosTokensUseCase getEosTokensUseCase2, GetBchWalletUseCase getBchWalletUseCase2, GetInactiveWalletsUseCase getInactiveWalletsUseCase2, GetDogeWalletUseCase getDogeWalletUseCase2, BitcoinVaultHolder getBtcvWalletsUseCase2, BnbWalletStream getBnbWalletUseCase2, WalletsObserver getTonWalletUseCase2, XdcWalletStreamProvider getXdcWalletUseCase2) {
+    public WalletsUseCase(GetBtcWalletsUseCase getBtcWalletsUseCase2, EthWalletsLoader getEthWalletsUseCase2, WalletDatabase ethereumTokenGateway2, GetEosWalletsUseCase getEosWalletsUseCase2, ElbeVikHolderB getEosTokensUseCase2, BchWalletUpdates getBchWalletUseCase2, GetInactiveWalletsUseCase getInactiveWalletsUseCase2, GetDogeWalletUseCase getDogeWalletUseCase2, BitcoinVaultHolder getBtcvWalletsUseCase2, BnbWalletStream getBnbWalletUseCase2, WalletsObserver getTonWalletUseCase2, XdcWalletStreamProvider getXdcWalletUseCase2) {
         Intrinsics.checkNotNullParameter(getBtcWalletsUseCase2, "getBtcWalletsUseCase");
         Intrinsics.checkNotNullParameter(getEthWalletsUseCase2, "getEthWalletsUseCase");
         Intrinsics.checkNotNullParameter(ethereumTokenGateway2, "ethereumTokenGateway");

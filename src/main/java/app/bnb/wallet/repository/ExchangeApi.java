@@ -8,8 +8,9 @@ import app.wallet.model3.BnbWallet;
 import java.math.BigInteger;
 import java.util.List;
 
-import o0.b.g;
-import o0.b.w;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 /**
  * Access to BNB wallet, fee and transaction data. Results that may be absent come wrapped in
@@ -17,17 +18,17 @@ import o0.b.w;
  */
 public interface ExchangeApi {
 
-    o0.b.b_2 cancelTransaction(int id);
-    g<Optional<BnbTransaction>> getWalletBalance(String addressFrom);
-    w<BnbFee> getAccountInfo();
-    w<BigInteger> getFeeEstimate(String addressTo);
-    o0.b.b_2 updateFee(BigInteger fee);
-    g<Optional<BnbWallet>> getNetworkStatus();
-    o0.b.b_2 clearCache();
-    w<List<BnbTransaction>> getTransactions(String address);
-    g<List<BnbTransaction>> getAllTransactions();
-    o0.b.b_2 removeOldTransactions(long timestamp);
-    o0.b.b_2 saveTransactions(List<app.wallet.model2.BnbTransaction> transactions);
-    o0.b.b_2 saveTransaction(BnbWallet bnbWallet);
+    Completable cancelTransaction(int id);
+    Flowable<Optional<BnbTransaction>> getWalletBalance(String addressFrom);
+    Single<BnbFee> getAccountInfo();
+    Single<BigInteger> getFeeEstimate(String addressTo);
+    Completable updateFee(BigInteger fee);
+    Flowable<Optional<BnbWallet>> getNetworkStatus();
+    Completable clearCache();
+    Single<List<BnbTransaction>> getTransactions(String address);
+    Flowable<List<BnbTransaction>> getAllTransactions();
+    Completable removeOldTransactions(long timestamp);
+    Completable saveTransactions(List<app.wallet.model2.BnbTransaction> transactions);
+    Completable saveTransaction(BnbWallet bnbWallet);
 
 }

@@ -11,9 +11,9 @@ import app.wallet.model3.TxOutput;
 import java.math.BigInteger;
 import java.util.List;
 
-import o0.b.b_2;
-import o0.b.g;
-import o0.b.w;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 /**
  * Most members take an AddressType, so the wallets, UTXOs and display settings of each address
@@ -21,27 +21,27 @@ import o0.b.w;
  */
 public interface WalletService {
 
-    w<List<BtcAddress>> getTransactionsByAddresses(List<String> addresses);
+    Single<List<BtcAddress>> getTransactionsByAddresses(List<String> addresses);
 
-    o0.b.b_2 deleteAccount(int credentialId);
+    Completable deleteAccount(int credentialId);
 
-    w<BigInteger> getTotalBalance();
+    Single<BigInteger> getTotalBalance();
 
-    w<BtcAddress.Transaction> getTransactionDetails(String hash);
+    Single<BtcAddress.Transaction> getTransactionDetails(String hash);
 
-    b_2 saveTransactions(List<BtcTransaction> transactions);
+    Completable saveTransactions(List<BtcTransaction> transactions);
 
-    b_2 saveWallet(BtcWallet wallet);
+    Completable saveWallet(BtcWallet wallet);
 
-    g<Optional<BtcTransaction>> observeTransactions(String accountName, AddressType addressType);
+    Flowable<Optional<BtcTransaction>> observeTransactions(String accountName, AddressType addressType);
 
-    g<List<BtcTransaction>> observeAllTransactions();
+    Flowable<List<BtcTransaction>> observeAllTransactions();
 
-    b_2 updateColorIndex(int colorIndex, AddressType addressType);
+    Completable updateColorIndex(int colorIndex, AddressType addressType);
 
-    b_2 updateItemSorting(int itemSorting, AddressType addressType);
+    Completable updateItemSorting(int itemSorting, AddressType addressType);
 
-    b_2 updateSorting(int sorting, AddressType addressType);
+    Completable updateSorting(int sorting, AddressType addressType);
 
     /**
      * Unlike the other members, the UTXO pair returns a plain list and void rather than a wrapped
@@ -51,17 +51,17 @@ public interface WalletService {
 
     void saveUtxos(List<TxOutput> addresses, AddressType addressType);
 
-    g<Optional<BtcWallet>> observeWallets(AddressType addressType);
+    Flowable<Optional<BtcWallet>> observeWallets(AddressType addressType);
 
-    b_2 updateWallet(BtcWallet btcWallet);
+    Completable updateWallet(BtcWallet btcWallet);
 
-    b_2 removeWallets(AddressType addressType);
+    Completable removeWallets(AddressType addressType);
 
-    b_2 updateLastSyncTime(long time, AddressType addressType);
+    Completable updateLastSyncTime(long time, AddressType addressType);
 
-    g<List<BtcWallet>> observeAllWallets();
+    Flowable<List<BtcWallet>> observeAllWallets();
 
-    b_2 updateBlockHeight(BigInteger blockHeight, AddressType addressType);
+    Completable updateBlockHeight(BigInteger blockHeight, AddressType addressType);
 
-    w<List<BtcFee>> getPriceHistory();
+    Single<List<BtcFee>> getPriceHistory();
 }

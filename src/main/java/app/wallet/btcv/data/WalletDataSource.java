@@ -10,46 +10,47 @@ import app.wallet.model3.TxOutput;
 import java.math.BigInteger;
 import java.util.List;
 
-import o0.b.g;
-import o0.b.w;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 /**
  * Storage and network access for BTCV wallets. Saving and removing an account use the whole wallet
  * or an account index. Balance, color, sync-time and UTXO calls pick the wallet by address type.
  */
 public interface WalletDataSource {
-    o0.b.b_2 saveAccount(BtcvWallet account);
+    Completable saveAccount(BtcvWallet account);
 
-    o0.b.b_2 updateAccount(int accountIndex, BtcvWallet.AddressType addressType);
+    Completable updateAccount(int accountIndex, BtcvWallet.AddressType addressType);
 
-    o0.b.b_2 removeAccount(int accountIndex);
+    Completable removeAccount(int accountIndex);
 
-    g<List<BtcvWallet>> observeAccounts();
+    Flowable<List<BtcvWallet>> observeAccounts();
 
-    o0.b.b_2 updateBalance(BigInteger balance, BtcvWallet.AddressType addressType);
+    Completable updateBalance(BigInteger balance, BtcvWallet.AddressType addressType);
 
-    o0.b.b_2 setColorIndex(int colorIndex, BtcvWallet.AddressType addressType);
+    Completable setColorIndex(int colorIndex, BtcvWallet.AddressType addressType);
 
-    o0.b.b_2 updateLastSyncTime(long time, BtcvWallet.AddressType addressType);
+    Completable updateLastSyncTime(long time, BtcvWallet.AddressType addressType);
 
     List<TxOutput> getTransactions(BtcvWallet.AddressType addressType);
 
-    w<List<AddressSummary>> fetchAddressInfo(List<String> addresses);
+    Single<List<AddressSummary>> fetchAddressInfo(List<String> addresses);
 
-    g<Optional<BtcvWallet>> observeUtxos(BtcvWallet.AddressType addressType);
+    Flowable<Optional<BtcvWallet>> observeUtxos(BtcvWallet.AddressType addressType);
 
-    o0.b.b_2 clearUtxos(BtcvWallet.AddressType addressType);
+    Completable clearUtxos(BtcvWallet.AddressType addressType);
 
     /**
      * Unlike the other writes here, this returns nothing and takes effect during the call.
      */
     void saveTransactions(List<TxOutput> transactions, BtcvWallet.AddressType addressType);
 
-    w<BigInteger> getTotalBalance();
+    Single<BigInteger> getTotalBalance();
 
-    w<List<BtcvFee>> getExchangeRates();
+    Single<List<BtcvFee>> getExchangeRates();
 
-    g<List<BtcvTransaction>> observeFiats();
+    Flowable<List<BtcvTransaction>> observeFiats();
 
-    o0.b.b_2 saveFiats(List<BtcvTransaction> transactions);
+    Completable saveFiats(List<BtcvTransaction> transactions);
 }

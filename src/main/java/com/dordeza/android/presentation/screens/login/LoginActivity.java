@@ -236,7 +236,7 @@ public final class LoginActivity extends BaseActivity implements LoginView {
             LoginPresenter loginPresenter = this.presenter;
             if (loginPresenter != null) {
                 loginPresenter.view.disableButtons(true);
-                OnboardingDependencies onboardingDependencies = loginPresenter.importWalletUseCase;
+                OnboardingDependencies onboardingDependencies = loginPresenter.dbCreateProfile;
                 if (onboardingDependencies != null) {
                     Completable createSource = Single.fromCallable(DefaultSeedCallable.INSTANCE).flatMapCompletable(new SeedFunction<>(onboardingDependencies));
                     Intrinsics.checkNotNullExpressionValue(createSource, "Single.fromCallable { De…          }\n            }");
@@ -268,7 +268,7 @@ public final class LoginActivity extends BaseActivity implements LoginView {
                     arrayList = null;
                 }
                 if (arrayList != null) {
-                    WalletGateways importMnemonicUseCase = loginPresenter3.createWalletUseCase;
+                    WalletGateways importMnemonicUseCase = loginPresenter3.importMnemonicUseCase;
                     if (importMnemonicUseCase == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("importMnemonicUseCase");
                         throw null;
