@@ -14,7 +14,8 @@ for f in "$out"/aar-files/*.aar; do
     [ -f "$j" ] && (cd "$out/classes" && jar xf "$OLDPWD/$j")
   done
 done
-rm -rf "$out/classes/META-INF"
+# keep the Kotlin module files: Kotlin finds the libraries' top-level functions (fragment-ktx's commit, ...) through them
+find "$out/classes/META-INF" -type f ! -name '*.kotlin_module' -delete
 # aapt 1 reads neither <id> tags nor an attr named twice in one declare-styleable: rewrite those
 find "$out"/aars/*/res -path '*/values*/*.xml' -exec perl -0pi -e '
   s#<id name="([^"]+)"\s*/>#<item type="id" name="$1"/>#g;

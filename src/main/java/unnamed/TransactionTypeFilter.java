@@ -37,6 +37,27 @@ public final class TransactionTypeFilter extends Lambda implements Function1 {
   public static final TransactionTypeFilter EXCLUDE_TON = new TransactionTypeFilter(7);
   public final int kind;
 
+  /** Sort keys of the config sync's update tasks (Extensions.compareBy), in the order it applies them. */
+  public static final Function1<Coin, Comparable<?>> BY_PRIORITY = coin -> coin.getPriority();
+  public static final Function1<Coin, Comparable<?>> BY_COIN_TYPE = coin -> coinType(coin);
+  public static final Function1<Coin, Comparable<?>> BY_NETWORK = coin -> coin.getShortName();
+  public static final Function1<Coin, Comparable<?>> BY_ACCOUNT = coin -> coin instanceof EthWallet ? ((EthWallet) coin).accountIndex
+      : coin instanceof app.wallet.model3.EthToken ? ((app.wallet.model3.EthToken) coin).accountIndex : 0;
+  public static final Function1<Coin, Comparable<?>> BY_ADDRESS_TYPE = coin -> coin instanceof BtcWallet ? ((BtcWallet) coin).getAddressType().name()
+      : coin instanceof BtcvWallet ? ((BtcvWallet) coin).getAddressType().name() : "";
+  public static final Function1<Coin, Comparable<?>> BY_TOKEN = coin -> coin instanceof app.wallet.model3.EthToken ? ((app.wallet.model3.EthToken) coin).contractAddress
+      : coin instanceof app.wallet.model3.ElbeVik ? ((app.wallet.model3.ElbeVik) coin).contract : "";
+  public static final Function1<Coin, Comparable<?>> BY_SORT_ORDER = coin -> coin.getSortOrder();
+  public static final Function1<Coin, Comparable<?>> BY_NAME = coin -> coin.getName();
+
+  /** The chains in the order of the EXCLUDE_ kinds; other chains after them. */
+  private static int coinType(Coin coin) {
+    for (int kind = 0; kind < 8; kind++) {
+      if (!((Boolean) new TransactionTypeFilter(kind).invoke(coin))) return kind;
+    }
+    return 8;
+  }
+
   @Override // kotlin.jvm.functions.Function1
   public final Object invoke(Object obj) {
     // Each constant's kind must line up with its case: 0 BTC, 1 ETH, 2 BCH, 3 EOS, 4 DOGE, 5 BTCV,

@@ -13,6 +13,6 @@ public final class BackupNeededRunnable implements Action {
     public final void run() {
         // Attached in SeedMapper, this writes false to the backup holder's notifications
         // preference.
-        this.parent.dependencies.setBackupNeededUseCase.preferences.setNotifications(false);
+        this.parent.dependencies.setBackupNeededUseCase.generalGateway.setNotificationsEnabled(false);
     }
 }

@@ -27,7 +27,7 @@ public final class ProfileCheckMapper<T, R> implements Function {
             if (!profiles.isEmpty()) {
                 throw new WalletGateways.AlreadyExistsException();
             }
-            return this.parent.dependencies.credentialGateway.observeCredentials().n().h(new CreateSeedWalletsMapper<>(this));
+            return this.parent.dependencies.credentialGateway.observeCredentials().firstOrError().flatMapCompletable(new CreateSeedWalletsMapper<>(this));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -14,7 +14,7 @@ public final class BitcoinWalletCreator {
     }
 
     // Bits 2, 4 and 8 of the mask select the default counts and update flag
-    public static o0.b.w createWalletWithDefaults(BitcoinWalletCreator bitcoinWalletCreator, BtcWallet.AddressType addressType, int i, int i2, boolean z, int i3) {
+    public static io.reactivex.Single createWalletWithDefaults(BitcoinWalletCreator bitcoinWalletCreator, BtcWallet.AddressType addressType, int i, int i2, boolean z, int i3) {
         // Bit 1 is ignored. A mask of 14 applies all three defaults, giving counts 999 and 999
         // with the update flag set.
         if ((i3 & 2) != 0) {
@@ -33,14 +33,14 @@ public final class BitcoinWalletCreator {
      * Builds a new wallet from WalletCreationCallable and passes it to saveWallet. triggerUpdate
      * is called only when z is true.
      */
-    public final o0.b.w<BtcWallet> createWallet(BtcWallet.AddressType addressType, int i, int i2, final boolean z) {
-        o0.b.w single = new o0.b.e0.e.f.i<>(new WalletCreationCallable<>(addressType, i, i2)).g(new io.reactivex.functions.Function() {
+    public final io.reactivex.Single<BtcWallet> createWallet(BtcWallet.AddressType addressType, int i, int i2, final boolean z) {
+        io.reactivex.Single single = io.reactivex.Single.fromCallable(new WalletCreationCallable<>(addressType, i, i2)).flatMap(new o0.b.d0.j() {
             @Override
             public Object apply(Object o) {
                 BtcWallet wallet = (BtcWallet) o;
-                return BitcoinWalletCreator.this.bitcoinGateway.saveWallet(wallet).s(wallet);
+                return BitcoinWalletCreator.this.bitcoinGateway.saveWallet(wallet).toSingleDefault(wallet);
             }
-        }).f(new io.reactivex.functions.Consumer() {
+        }).doOnSuccess(new o0.b.d0.d() {
             @Override
             public void c(Object o) {
                 if (z) {

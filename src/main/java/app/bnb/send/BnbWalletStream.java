@@ -17,7 +17,7 @@ public final class BnbWalletStream {
         this.bnbGateway = bnbGateway2;
     }
 
-    public final o0.b.g<Optional<BnbWallet>> observeWallets() {
+    public final io.reactivex.Flowable<Optional<BnbWallet>> observeWallets() {
         return this.bnbGateway.getNetworkStatus();
     }
 }

@@ -18,6 +18,6 @@ public final class ConfigWalletLoader<T, R> implements io.reactivex.functions.Fu
     @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         r0.s.c.j.e(obj, "config");
-        return this.userConfigLoader.useCases.getAssetsUseCase.getAssets(true).n().h(new StartupSyncFlow<>(this, (CoinPortfolio) obj));
+        return this.userConfigLoader.useCases.getAssetsUseCase.getAssets(true).firstOrError().flatMapCompletable(new StartupSyncFlow<>(this, (CoinPortfolio) obj));
     }
 }

@@ -20,6 +20,6 @@ public final class DailyLimitFetcher<T, R> implements io.reactivex.functions.Fun
     public Object apply(Object obj) {
         r0.s.c.j.e((DailyLimit) obj, "it");
         LimitRepository limitRepository = this.useCases.limitsGateway;
-        return limitRepository.updateDailyLimit(((DailyLimit) obj).limitInUsd, this.userId);
+        return limitRepository.updateDailyLimit(((DailyLimit) obj).getLimitInUsd(), this.userId);
     }
 }

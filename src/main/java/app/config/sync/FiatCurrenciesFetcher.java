@@ -18,6 +18,6 @@ public final class FiatCurrenciesFetcher<T, R> implements io.reactivex.functions
     public Object apply(Object obj) {
         r0.s.c.j.e((ActionResult) obj, "it");
         CurrencyListSource currencyListSource = this.useCases.getFiatCurrenciesUseCase;
-        return currencyListSource.getCurrencies().n();
+        return currencyListSource.getCurrencies().firstOrError();
     }
 }

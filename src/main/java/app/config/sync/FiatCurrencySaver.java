@@ -1,6 +1,6 @@
 package app.config.sync;
 
-import app.common.ext.Extensions;
+import app.analytics.AppExtensionsKt;
 import app.wallet.model2.CoinPortfolio;
 import app.wallet.model2.FiatCurrency;
 
@@ -23,14 +23,14 @@ public final class FiatCurrencySaver<T, R> implements io.reactivex.functions.Fun
     @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         r0.s.c.j.e((List) obj, "currencies");
-        ArrayList<FiatCurrency> arrayList = new ArrayList<>(Extensions.collectionSizeOrDefault((List) obj, 10));
+        ArrayList<FiatCurrency> arrayList = new ArrayList<>(AppExtensionsKt.collectionSizeOrDefault((List) obj, 10));
         Iterator it = ((List) obj).iterator();
         while (it.hasNext()) {
             FiatCurrency fiatCurrency = (FiatCurrency) it.next();
             // Every currency's flag is rewritten, so one previously selected but no longer
             // matching config.selectedFiat gets cleared. The objects are changed in place before
             // saving.
-            fiatCurrency.selected = r0.w.e.g(this.config.selectedFiat, fiatCurrency.shortName, true);
+            fiatCurrency.isSelected = r0.w.e.g(this.config.selectedFiat, fiatCurrency.shortName, true);
             arrayList.add(fiatCurrency);
         }
         return this.useCases.priceGateway.saveBalances(arrayList);

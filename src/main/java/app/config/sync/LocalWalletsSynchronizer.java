@@ -16,7 +16,7 @@ import app.wallet.model3.EthWallet;
 import app.wallet.model3.TonWallet;
 import app.wallet.model3.XdcWallet;
 
-import common.outline.OutlinedCalls;
+import common.util.text.helpers.LayoutInflaterHelper;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
@@ -48,8 +48,8 @@ public final class LocalWalletsSynchronizer<T, R> implements io.reactivex.functi
         List localWallets = (List) obj;
         // localWallets is what storage holds now; wallets collects what the config says should
         // exist.
-        ArrayList wallets = OutlinedCalls.checkParamAndNewList(localWallets, "localWallets");
-        for (CoinPortfolio.CoinConfig coinConfig : (List<CoinPortfolio.CoinConfig>) this.coins) {
+        ArrayList wallets = LayoutInflaterHelper.checkParamAndNewList(localWallets, "localWallets");
+        for (CoinPortfolio.Coin coinConfig : (List<CoinPortfolio.Coin>) this.coins) {
             Iterable assetList = this.assets;
             // Layout of the decoded id: byte 1 is the coin type, byte 2 the address kind, bytes
             // from 5 up to 9 the key id, and byte 9 the length of the path area starting at 10. An
@@ -61,10 +61,10 @@ public final class LocalWalletsSynchronizer<T, R> implements io.reactivex.functi
             byte depth = pathBytes[9];
             // Each path level is stored as 5 bytes: a hardened flag followed by the reversed index
             StringBuilder derivationPath = new StringBuilder();
-            r0.u.c progression = r0.u.i.e(r0.u.i.f(10, depth + 10), 5);
-            int index = progression.y;
-            int last = progression.z;
-            int step = progression.A;
+            kotlin.ranges.IntProgression progression = kotlin.ranges.RangesKt.step(kotlin.ranges.RangesKt.until(10, depth + 10), 5);
+            int index = progression.getFirst();
+            int last = progression.getLast();
+            int step = progression.getStep();
             String description = "";
             if (step >= 0 ? index <= last : index >= last) {
                 while (true) {
@@ -124,7 +124,7 @@ public final class LocalWalletsSynchronizer<T, R> implements io.reactivex.functi
                                 // levels throws here.
                                 int account = Integer.parseInt(r0.w.e.w((String) r0.w.e.z(path, new String[]{"/"},
                                         false, 0, 6).get(2), "'", "", false, 4));
-                                wallet = new EthToken(tokenAsset.contract, account, tokenAsset.name, tokenAsset.ticker, null, "",
+                                wallet = new EthToken(tokenAsset.contract, account, tokenAsset.name, tokenAsset.shortName, null, "",
                                         null, null, null, 0, tokenAsset.decimals, 0, 0, 0L, 15312);
                                 break;
                             }
@@ -158,11 +158,11 @@ public final class LocalWalletsSynchronizer<T, R> implements io.reactivex.functi
                             }
                             if (tokenAsset != null) {
                                 ElbeVik elbeVik = new ElbeVik("", tokenAsset.contract, null, tokenAsset.name,
-                                        tokenAsset.ticker, null, null, null, 0, tokenAsset.decimals, 0, 0L, null, 7652);
+                                        tokenAsset.shortName, null, null, null, 0, tokenAsset.decimals, 0, 0L, null, 7652);
                                 wallet = elbeVik;
                                 // EOS wallets and tokens carry the key id taken from the config
                                 // id.
-                                elbeVik.keyId = keyId;
+                                elbeVik.litEndBytes = keyId;
                                 break;
                             }
                             wallet = null;
@@ -171,7 +171,7 @@ public final class LocalWalletsSynchronizer<T, R> implements io.reactivex.functi
                         EosWallet eosWallet = new EosWallet("", null, false, null, null, null, null, null, 0, 0,
                                 0, 0L, null, 8190);
                         wallet = eosWallet;
-                        eosWallet.keyId = keyId;
+                        eosWallet.litEndBytes = keyId;
                         break;
                     }
                     case 5: {
@@ -205,22 +205,22 @@ public final class LocalWalletsSynchronizer<T, R> implements io.reactivex.functi
             if (wallet != null) {
                 Asset asset = null;
                 for (Object candidate : assetList) {
-                    if (wallet.matchesAsset((Asset) candidate)) {
+                    if (wallet.matches((Asset) candidate)) {
                         asset = (Asset) candidate;
                         break;
                     }
                 }
                 if (asset != null) {
                     wallet.setName(asset.name);
-                    wallet.setTicker(asset.ticker);
-                    String configDescription = coinConfig.description;
+                    wallet.setShortName(asset.shortName);
+                    String configDescription = coinConfig.name;
                     // A null config description is stored as an empty string.
                     if (configDescription != null) {
                         description = configDescription;
                     }
                     wallet.setDescription(description);
-                    wallet.setSortOrder(coinConfig.sortOrder);
-                    wallet.setPriority(coinConfig.priority);
+                    wallet.setSortOrder(coinConfig.primaryOrder);
+                    wallet.setPriority(coinConfig.secondaryOrder);
                     result = wallet;
                 }
             }
@@ -234,7 +234,7 @@ public final class LocalWalletsSynchronizer<T, R> implements io.reactivex.functi
                 TransactionTypeFilter.BY_TOKEN, TransactionTypeFilter.BY_SORT_ORDER, TransactionTypeFilter.BY_NAME));
         ArrayList tasks = new ArrayList<>();
         for (Coin wallet : (ArrayList<Coin>) wallets) {
-            Single single = this.useCases.observeWalletUseCase.observe(wallet).n();
+            Single single = this.useCases.observeWalletUseCase.observe(wallet).firstOrError();
             WalletUpdater updater = new WalletUpdater<>(wallet, this, tasks);
             o0.b.e0.e.f.g task = new o0.b.e0.e.f.g<>(single, updater);
             tasks.add(task);
@@ -243,14 +243,14 @@ public final class LocalWalletsSynchronizer<T, R> implements io.reactivex.functi
         for (Coin localWallet : (Iterable<Coin>) localWallets) {
             boolean missing = true;
             for (Object candidate : wallets) {
-                if (((Coin) candidate).isSameWallet(localWallet)) {
+                if (((Coin) candidate).isSameAs(localWallet)) {
                     missing = false;
                     break;
                 }
             }
             if (missing) {
                 // Removal tasks are appended after all update tasks.
-                io.reactivex.Completable removal = this.useCases.removeWalletUseCase.remove(localWallet, false).k();
+                io.reactivex.Completable removal = this.useCases.removeWalletUseCase.removeWallet(localWallet, false).onErrorComplete();
                 tasks.add(removal);
             }
         }

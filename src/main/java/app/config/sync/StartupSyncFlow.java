@@ -27,11 +27,11 @@ public final class StartupSyncFlow<T, R> implements io.reactivex.functions.Funct
     public Object apply(Object obj) {
         r0.s.c.j.e(obj, "assets");
         // Wallets first, then limits, fiat currencies, ETH accounts and the watchlist; all but the wallets ignore errors
-        return new o0.b.e0.e.a.l(r0.n.g.t(new io.reactivex.Completable[]{
-                this.configLoader.userConfigLoader.useCases.getAllWalletsUseCase.getWallets(true, false).n().h(new LocalWalletsSynchronizer<>(this.configLoader.userConfigLoader.useCases, this.config.coins, (List) obj)),
-                this.configLoader.userConfigLoader.useCases.limitsGateway.getDailyLimit(this.configLoader.userId, DailyLimit.LimitType.SEND).h(new DailyLimitFetcher<>(this.configLoader.userConfigLoader.useCases, this.configLoader.userId)).k(),
-                this.configLoader.userConfigLoader.useCases.syncFiatCurrenciesUseCase.loadFiatRates().g(new FiatCurrenciesFetcher<>(this.configLoader.userConfigLoader.useCases)).h(new FiatCurrencySaver<>(this.configLoader.userConfigLoader.useCases, this.config)).k(),
-                this.configLoader.userConfigLoader.useCases.ethereumGateway.loadWalletsByAccount(this.configLoader.userId).h(new EthAccountSaver<>(this.configLoader.userConfigLoader.useCases)).k(),
-                this.configLoader.userConfigLoader.useCases.marketGateway.fetchCoinsByCategory(this.configLoader.userId).h(new WatchlistSaver<>(this.configLoader.userConfigLoader.useCases)).k()}));
+        return io.reactivex.Completable.mergeDelayError(r0.n.g.t(new io.reactivex.Completable[]{
+                this.configLoader.userConfigLoader.useCases.getAllWalletsUseCase.getWallets(true, false).firstOrError().flatMapCompletable(new LocalWalletsSynchronizer<>(this.configLoader.userConfigLoader.useCases, this.config.coins, (List) obj)),
+                this.configLoader.userConfigLoader.useCases.limitsGateway.getDailyLimit(this.configLoader.userId, DailyLimit.LimitType.SEND).flatMapCompletable(new DailyLimitFetcher<>(this.configLoader.userConfigLoader.useCases, this.configLoader.userId)).onErrorComplete(),
+                this.configLoader.userConfigLoader.useCases.syncFiatCurrenciesUseCase.loadFiatRates().flatMap(new FiatCurrenciesFetcher<>(this.configLoader.userConfigLoader.useCases)).flatMapCompletable(new FiatCurrencySaver<>(this.configLoader.userConfigLoader.useCases, this.config)).onErrorComplete(),
+                this.configLoader.userConfigLoader.useCases.ethereumGateway.loadWalletsByAccount(this.configLoader.userId).flatMapCompletable(new EthAccountSaver<>(this.configLoader.userConfigLoader.useCases)).onErrorComplete(),
+                this.configLoader.userConfigLoader.useCases.marketGateway.fetchCoinsByCategory(this.configLoader.userId).flatMapCompletable(new WatchlistSaver<>(this.configLoader.userConfigLoader.useCases)).onErrorComplete()}));
     }
 }

@@ -14,6 +14,6 @@ public final class UserConfigLoader<T, R> implements io.reactivex.functions.Func
     public Object apply(Object obj) {
         String userId = (String) obj;
         r0.s.c.j.e(userId, "userId");
-        return this.useCases.configGateway.getConfig(userId).h(new ConfigWalletLoader<>(this, userId));
+        return this.useCases.configGateway.getConfig(userId).flatMapCompletable(new ConfigWalletLoader<>(this, userId));
     }
 }

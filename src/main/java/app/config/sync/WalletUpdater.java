@@ -77,18 +77,18 @@ public final class WalletUpdater<T, R> implements io.reactivex.functions.Functio
             } else if (coin instanceof EthToken) {
                 updateWallet = sendDependencies.ethereumTokenGateway.updateWallet((EthToken) coin);
             } else if (coin instanceof ElbeVik) {
-                updateWallet = sendDependencies.elbeVikGateway.updateWallet((ElbeVik) coin);
+                updateWallet = sendDependencies.elbeVikGateway.updateToken((ElbeVik) coin);
             } else if (coin instanceof DogeWallet) {
                 updateWallet = sendDependencies.dogeGateway.updateWallet((DogeWallet) coin);
             } else if (coin instanceof TonWallet) {
                 updateWallet = sendDependencies.tonGateway.updateWallet((TonWallet) coin);
             } else {
-                updateWallet = new o0.b.e0.e.a.f(new IllegalArgumentException("Unsupported wallet"));
+                updateWallet = io.reactivex.Completable.error(new IllegalArgumentException("Unsupported wallet"));
                 r0.s.c.j.d(updateWallet, "Completable.error(Illega\u2026on(\"Unsupported wallet\"))");
             }
-            return updateWallet.g(new ConditionalClearAction(sendDependencies, false)).k();
+            return updateWallet.doFinally(new ConditionalClearAction(sendDependencies, false)).onErrorComplete();
         }
         // Insert path: reached only when no stored wallet was found.
-        return this.synchronizer.useCases.insertWalletUseCase.transfer(this.wallet, false).k();
+        return this.synchronizer.useCases.insertWalletUseCase.transfer(this.wallet, false).onErrorComplete();
     }
 }

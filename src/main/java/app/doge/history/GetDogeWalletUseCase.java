@@ -16,7 +16,7 @@ public final class GetDogeWalletUseCase {
         this.dogeGateway = dogeGateway2;
     }
 
-    public final o0.b.g<Optional<DogeWallet>> getWallet() {
+    public final io.reactivex.Flowable<Optional<DogeWallet>> getWallet() {
         return this.dogeGateway.observeAccountTransactions(DogeWallet.AddressType.P2PKH);
     }
 }

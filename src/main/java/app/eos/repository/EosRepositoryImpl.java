@@ -173,7 +173,7 @@ public final class EosRepositoryImpl implements TokenRepository {
     }
 
     @Override
-    public Completable deleteToken(EosWallet eosWallet) {
+    public Completable updateWallet(EosWallet eosWallet) {
         Completable completable = this.eosWalletDao.getEosWallets().firstOrError().map(FirstEosWalletMapper.INSTANCE).flatMapCompletable(new Function<EosWallet, Completable>() {
             @Override
             public Completable apply(EosWallet wallet) {

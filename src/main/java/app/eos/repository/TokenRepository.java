@@ -1,7 +1,7 @@
 package app.eos.repository;
 
 import chain.rpc.response.TokenBalanceResponse;
-import app.crypto.key.EosPrivateKey;
+import app.eos.db.model.EosPrivateKey;
 import app.eos.api.model.JsonToBinRequest;
 import app.wallet.model2.CpuInfo;
 import app.wallet.model2.EosTransaction;
@@ -45,7 +45,7 @@ public interface TokenRepository {
 
     Single<List<EosTransaction>> loadTokens(EosWallet token);
 
-    io.reactivex.Completable deleteToken(EosWallet tokenName);
+    io.reactivex.Completable updateWallet(EosWallet tokenName);
 
     io.reactivex.Completable clearTokens();
 

@@ -17,7 +17,7 @@ public final class ResultTransformer implements CompletableTransformer {
     public static final ResultTransformer INSTANCE = new ResultTransformer();
 
     @Override
-    public final CompletableSource a(Completable it) {
+    public final CompletableSource apply(Completable it) {
         j.e(it, "it");
         return AppExtensionsKt.observeOnMainFlowable(it);
     }

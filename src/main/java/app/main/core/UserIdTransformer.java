@@ -13,7 +13,7 @@ import io.reactivex.SingleTransformer;
 public final class UserIdTransformer<Upstream, Downstream> implements SingleTransformer<String, String> {
   public static final UserIdTransformer INSTANCE = new UserIdTransformer<>();
 
-  @Override public final SingleSource<String> a(Single<String> it) {
+  @Override public final SingleSource<String> apply(Single<String> it) {
     return AppExtensionsKt.applySchedulers(it);
   }
 }

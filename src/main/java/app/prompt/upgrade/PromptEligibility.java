@@ -22,7 +22,7 @@ public final class PromptEligibility {
 
     public final boolean shouldShowPrompt() {
         boolean shouldShow;
-        int failedPinAttempts = this.generalGateway.getFailedAttempts();
+        int failedPinAttempts = this.generalGateway.getPinAttemptCount();
         // This branch writes a preference. Fewer than 2 failed attempts sets the legacy flag and
         // always returns false.
         if (failedPinAttempts < 2) {

@@ -17,7 +17,12 @@ public final class EthWalletsLoader {
         this.ethereumGateway = walletApi;
     }
 
-    public final o0.b.g<List<EthWallet>> invoke() {
+    /** The same stream under the name that the wallet lists and the browser call. */
+    public final io.reactivex.Flowable<List<EthWallet>> fetchWallets() {
+        return invoke();
+    }
+
+    public final io.reactivex.Flowable<List<EthWallet>> invoke() {
         return this.ethereumGateway.getEthWallets();
     }
 }

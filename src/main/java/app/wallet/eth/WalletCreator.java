@@ -32,7 +32,7 @@ public final class WalletCreator {
      * rank to 999, and 16 forces updateSendConfig on. Other bits are ignored. For example, flags =
      * 12 makes both decimals and rank 999 and keeps the caller's updateSendConfig.
      */
-    public static o0.b.w createWalletDefaults(WalletCreator walletCreator, int accountIndex, String alias, int decimals, int rank, boolean updateSendConfig, int flags) {
+    public static io.reactivex.Single createWalletDefaults(WalletCreator walletCreator, int accountIndex, String alias, int decimals, int rank, boolean updateSendConfig, int flags) {
         if ((flags & 4) != 0) {
             decimals = 999;
         }
@@ -49,27 +49,27 @@ public final class WalletCreator {
      * Builds a new wallet for accountIndex, stores it together with a matching account, and emits
      * the stored wallet.
      */
-    public final o0.b.w<EthWallet> createWallet(int accountIndex, String alias, int decimals, int rank, boolean updateSendConfig) {
+    public final io.reactivex.Single<EthWallet> createWallet(int accountIndex, String alias, int decimals, int rank, boolean updateSendConfig) {
         r0.s.c.j.e(alias, "alias");
         Callable walletFactory = new Callable() {
             @Override
             public Object call() {
                 // The address is looked up inside the callable, not when createWallet itself runs.
-                String address = walletsRepository.getAddress(accountIndex);
+                String address = walletsRepository.getAddressAt(accountIndex);
                 return new EthWallet(null, null, null, false, null, null, 0, 0, decimals, rank, 0L, null, null, address,
                         accountIndex, alias, 7423);
             }
         };
-        o0.b.w f = new o0.b.e0.e.f.i<>(walletFactory).g(new io.reactivex.functions.Function() {
+        io.reactivex.Single f = io.reactivex.Single.fromCallable(walletFactory).flatMap(new o0.b.d0.j() {
             @Override
             public Object apply(Object o) {
                 EthWallet wallet = (EthWallet) o;
                 // The account is saved with the wallet's own index and alias, so the wallet list
                 // and the account list agree on that index.
                 return ethereumGateway.saveWallet(wallet)
-                        .c(ethereumGateway.saveAccount(new EthAccount(wallet.accountIndex, wallet.alias))).s(wallet);
+                        .andThen(ethereumGateway.saveAccount(new EthAccount(wallet.accountIndex, wallet.description))).toSingleDefault(wallet);
             }
-        }).q(scheduler.io()).f(new io.reactivex.functions.Consumer() {
+        }).subscribeOn(scheduler.io()).doOnSuccess(new o0.b.d0.d() {
             @Override
             public void c(Object o) {
                 // The send config is reloaded only when the caller asks for it.

@@ -4,25 +4,25 @@ import java.util.List;
 
 public final class CoinPortfolio {
 
-    public final List<CoinInfo> coins;
+    public final List<Coin> coins;
 
     public final String selectedFiat;
 
-    public static final class CoinInfo {
+    public static final class Coin {
 
         public final String id;
 
         public final String name;
 
-        public final int decimals;
+        public final int primaryOrder;
 
-        public final int position;
+        public final int secondaryOrder;
 
-        public CoinInfo(String id, String name, int decimals, int position) {
+        public Coin(String id, String name, int primaryOrder, int secondaryOrder) {
             this.id = id;
             this.name = name;
-            this.decimals = decimals;
-            this.position = position;
+            this.primaryOrder = primaryOrder;
+            this.secondaryOrder = secondaryOrder;
         }
     }
 
@@ -30,7 +30,7 @@ public final class CoinPortfolio {
      * The given list reference is stored rather than copied, so later changes through it show up
      * here.
      */
-    public CoinPortfolio(List<CoinInfo> coins, String selectedFiat, long timestamp) {
+    public CoinPortfolio(List<Coin> coins, String selectedFiat, long timestamp) {
         this.coins = coins;
         this.selectedFiat = selectedFiat;
     }

@@ -41,6 +41,35 @@ data class BtcvWallet(
     itemSorting
 ), Parcelable {
 
+    /**
+     * Kotlin's default-argument form of the constructor, as the Java callers write it: each set bit
+     * of mask (bit 0 for the first parameter) takes that parameter's default instead.
+     */
+    constructor(
+        name: String?, shortName: String?, fiatName: String?, addressType: AddressType, isHidden: Boolean,
+        fiatPrice: BigDecimal?, growth: BigDecimal?, colorIndex: Int, decimals: Int, sorting: Int, itemSorting: Int,
+        lastSyncTime: Long, blockHeight: BigInteger?, balance: BigInteger?, inIndex: Int, outIndex: Int,
+        description: String?, mask: Int
+    ) : this(
+        if (mask and 1 != 0) "Bitcoin Vault" else name!!,
+        if (mask and 2 != 0) "BTCV" else shortName!!,
+        if (mask and 4 != 0) "" else fiatName!!,
+        addressType,
+        if (mask and 16 != 0) false else isHidden,
+        if (mask and 32 != 0) BigDecimal.ZERO else fiatPrice!!,
+        if (mask and 64 != 0) BigDecimal.ZERO else growth!!,
+        if (mask and 128 != 0) -4 else colorIndex,
+        if (mask and 256 != 0) 8 else decimals,
+        if (mask and 512 != 0) 999 else sorting,
+        if (mask and 1024 != 0) 999 else itemSorting,
+        if (mask and 2048 != 0) 0L else lastSyncTime,
+        if (mask and 4096 != 0) BigInteger.ZERO else blockHeight!!,
+        if (mask and 8192 != 0) BigInteger.ZERO else balance!!,
+        if (mask and 16384 != 0) 0 else inIndex,
+        if (mask and 32768 != 0) 0 else outIndex,
+        if (mask and 65536 != 0) "" else description!!
+    )
+
     // Balance converted from the smallest unit to whole coins
     override fun getCoinBalance(): BigDecimal =
         balance.toBigDecimal().divide(BigDecimal.TEN.pow(decimals))

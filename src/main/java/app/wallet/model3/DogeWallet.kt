@@ -29,6 +29,32 @@ class DogeWallet(
 	val inIndex: Int = 0,
 	val outIndex: Int = 0
 ): Coin(name, shortName, fiatName, fiatPrice, growth, colorIndex, decimals, sorting, lastSyncTime), Parcelable {
+
+	/**
+	 * Kotlin's default-argument form of the constructor, as the Java callers write it: each set bit
+	 * of mask (bit 0 for the first parameter) takes that parameter's default instead.
+	 */
+	constructor(
+		name: String?, shortName: String?, fiatName: String?, fiatPrice: BigDecimal?, growth: BigDecimal?, colorIndex: Int,
+		decimals: Int, sorting: Int, lastSyncTime: Long, blockHeight: BigInteger?, balance: BigInteger?,
+		addressType: AddressType, isHidden: Boolean, inIndex: Int, outIndex: Int, mask: Int
+	) : this(
+		if (mask and 1 != 0) "Dogecoin" else name!!,
+		if (mask and 2 != 0) "DOGE" else shortName!!,
+		if (mask and 4 != 0) "" else fiatName!!,
+		if (mask and 8 != 0) BigDecimal.ZERO else fiatPrice!!,
+		if (mask and 16 != 0) BigDecimal.ZERO else growth!!,
+		if (mask and 32 != 0) -2 else colorIndex,
+		if (mask and 64 != 0) 8 else decimals,
+		if (mask and 128 != 0) 999 else sorting,
+		if (mask and 256 != 0) 0L else lastSyncTime,
+		if (mask and 512 != 0) BigInteger.ZERO else blockHeight!!,
+		if (mask and 1024 != 0) BigInteger.ZERO else balance!!,
+		addressType,
+		if (mask and 4096 != 0) false else isHidden,
+		if (mask and 8192 != 0) 0 else inIndex,
+		if (mask and 16384 != 0) 0 else outIndex
+	)
 	/**
 	 * Balance is held in smallest units. For example, 150000000 with 8 decimals gives 1.5.
 	 * Dividing by a power of ten always terminates, so no rounding mode is needed.

@@ -1,7 +1,7 @@
 package app.wallet.result
 
 import android.os.Bundle
-import app.domain.usecase.WalletSyncManager.Request.SyncRequest
+import app.domain.usecase.WalletSyncManager.SyncRequestBuilder.SyncRequest
 import app.wallet.model3.Coin
 
 /**

@@ -174,19 +174,19 @@ public final class WalletAggregator {
      */
     public final io.reactivex.Single<Optional<Coin>> loadWallets(String str) {
         String str2 = str;
-        io.reactivex.Single<List<BtcWallet>> n = this.bitcoinGateway.observeAllWallets().n();
-        io.reactivex.Single<List<EthWallet>> n2 = this.getEthWalletsUseCase.fetchWallets().n();
-        io.reactivex.Single<List<EthToken>> n3 = this.getEthTokensUseCase.ethereumTokenGateway.observeTokens().n();
-        io.reactivex.Single<List<EosWallet>> n4 = this.getEosWalletsUseCase.getWallets().n();
-        io.reactivex.Single<List<ElbeVik>> n5 = this.getEosTokensUseCase.elbeVikGateway.observeTokens().n();
-        io.reactivex.Single<Optional<BchWallet>> n6 = this.bchGateway.observeUnspentOutputs().n();
-        io.reactivex.Single<List<InactiveWallet>> n7 = this.getInactiveWalletsUseCase.getInactiveWallets().n();
-        io.reactivex.Single<Optional<DogeWallet>> n8 = this.getDogeWalletUseCase.getWallet().n();
+        io.reactivex.Single<List<BtcWallet>> n = this.bitcoinGateway.observeAllWallets().firstOrError();
+        io.reactivex.Single<List<EthWallet>> n2 = this.getEthWalletsUseCase.fetchWallets().firstOrError();
+        io.reactivex.Single<List<EthToken>> n3 = this.getEthTokensUseCase.ethereumTokenGateway.observeTransactions().firstOrError();
+        io.reactivex.Single<List<EosWallet>> n4 = this.getEosWalletsUseCase.getWallets().firstOrError();
+        io.reactivex.Single<List<ElbeVik>> n5 = this.getEosTokensUseCase.elbeVikGateway.observeTokenDetails().firstOrError();
+        io.reactivex.Single<Optional<BchWallet>> n6 = this.bchGateway.observeUnspentOutputs().firstOrError();
+        io.reactivex.Single<List<InactiveWallet>> n7 = this.getInactiveWalletsUseCase.getInactiveWallets().firstOrError();
+        io.reactivex.Single<Optional<DogeWallet>> n8 = this.getDogeWalletUseCase.getWallet().firstOrError();
         // BTCV is the ninth source passed in, but the zipper matches it second, right after BTC.
-        io.reactivex.Single<List<BtcvWallet>> n9 = this.getBtcvWalletsUseCase.bitcoinVaultGateway.observeWallets().n();
+        io.reactivex.Single<List<BtcvWallet>> n9 = this.getBtcvWalletsUseCase.bitcoinVaultGateway.observeAccounts().firstOrError();
         // A new zipper is built per call and bound to this call's key.
         WalletsByKeyZipper zipper = new WalletsByKeyZipper(str2);
-        io.reactivex.Single g2 = io.reactivex.Single.y(new o0.b.e0.b.a.f<>(zipper), n, n2, n3, n4, n5, n6, n7, n8, n9).g(new io.reactivex.functions.Function() {
+        io.reactivex.Single g2 = io.reactivex.Single.zipArray(io.reactivex.internal.functions.Functions.toFunction(zipper), n, n2, n3, n4, n5, n6, n7, n8, n9).flatMap(new io.reactivex.functions.Function() {
             @Override // io.reactivex.functions.Function
             public Object apply(Object obj) {
                 // getWallet() on BNB, TON and XDC is called only when the first pass found
@@ -194,8 +194,8 @@ public final class WalletAggregator {
                 Optional optional = (Optional) obj;
                 r0.s.c.j.e(optional, "it");
                 // nothing found yet: look at the BNB, TON and XDC wallets
-                return optional.value != null ? new o0.b.e0.e.f.l<>(optional)
-                        : io.reactivex.Single.w(WalletAggregator.this.getBnbWalletUseCase.getWallet().n(), WalletAggregator.this.getTonWalletUseCase.getWallet().n(), WalletAggregator.this.getXdcWalletUseCase.getWallet().n(), new ChainWalletMerger<>(str));
+                return optional.value != null ? io.reactivex.Single.just(optional)
+                        : io.reactivex.Single.zip(WalletAggregator.this.getBnbWalletUseCase.observeWallets().firstOrError(), WalletAggregator.this.getTonWalletUseCase.getWallet().firstOrError(), WalletAggregator.this.getXdcWalletUseCase.getWallet().firstOrError(), new ChainWalletMerger<>(str));
             }
         });
         r0.s.c.j.d(g2, "Single.zip(\n            \u2026\n            }\n\n        }");

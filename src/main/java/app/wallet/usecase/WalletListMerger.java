@@ -75,7 +75,7 @@ public final class WalletListMerger<T1, T2, T3, T4, T5, T6, T7, T8, T9, R> imple
                 Object wallet = iterator.next();
                 // The match is exact and case-sensitive, so only entries whose symbol is exactly
                 // "EOS" are dropped.
-                if (!Intrinsics.areEqual(((InactiveWallet) wallet).symbol, "EOS")) {
+                if (!Intrinsics.areEqual(((InactiveWallet) wallet).shortName, "EOS")) {
                     filtered.add(wallet);
                 }
             }

@@ -111,7 +111,7 @@ public final class WalletRemover {
     Intrinsics.checkNotNullParameter(identifier, "identifier");
     // Looks up the wallet by identifier and hands the result to WalletRemovalMapper, which removes
     // it only if one was found.
-    Completable completable = walletRemover.findWalletUseCase.loadWallets(identifier).h(new WalletRemovalMapper(walletRemover, updateConfig));
+    Completable completable = walletRemover.findWalletUseCase.loadWallets(identifier).flatMapCompletable(new WalletRemovalMapper(walletRemover, updateConfig));
     Intrinsics.checkNotNullExpressionValue(completable, "findWalletUseCase(identi\u2026          }\n            }");
     return completable;
   }
@@ -125,13 +125,13 @@ public final class WalletRemover {
     Intrinsics.checkNotNullParameter(wallet, "wallet");
     Completable completable;
     if (wallet instanceof BtcWallet) {
-      completable = bitcoinGateway.removeWallets(((BtcWallet) wallet).addressType);
+      completable = bitcoinGateway.removeWallets(((BtcWallet) wallet).getAddressType());
     } else if (wallet instanceof EthWallet) {
       SendConfigHolder removeEthWalletsUseCase = this.removeEthWalletsUseCase;
       int accountIndex = ((EthWallet) wallet).accountIndex;
       // Removes every ETH wallet at this accountIndex and attaches SendConfigRunnable to that
       // removal, independent of updateConfig.
-      completable = removeEthWalletsUseCase.ethereumGateway.removeEthWallets(accountIndex).h(new SendConfigRunnable(removeEthWalletsUseCase));
+      completable = removeEthWalletsUseCase.ethereumGateway.removeEthWallets(accountIndex).doOnComplete(new SendConfigRunnable(removeEthWalletsUseCase));
       Intrinsics.checkNotNullExpressionValue(completable, "ethereumGateway.removeEt\u2026e { sendConfigUseCase() }");
     } else if (wallet instanceof EosWallet) {
       completable = hideEosWalletUseCase.setEosWallet(true);
@@ -145,7 +145,7 @@ public final class WalletRemover {
       Intrinsics.checkNotNullParameter(contractAddress, "contractAddress");
       // Removal is keyed by contractAddress plus accountIndex, unlike WalletDeduplicator, which
       // compares contractAddress only.
-      completable = removeEthTokenUseCase.ethereumTokenGateway.removeEthToken(contractAddress, accountIndex).h(new ResetSendConfigFromTokenAction(removeEthTokenUseCase));
+      completable = removeEthTokenUseCase.ethereumTokenGateway.deleteToken(accountIndex, contractAddress).doOnComplete(new ResetSendConfigFromTokenAction(removeEthTokenUseCase));
       Intrinsics.checkNotNullExpressionValue(completable, "ethereumTokenGateway.rem\u2026e { sendConfigUseCase() }");
     } else if (wallet instanceof ElbeVik) {
       EosBalanceDependencies removeElbeVikUseCase = this.removeElbeVikUseCase;
@@ -155,7 +155,7 @@ public final class WalletRemover {
       String contract = token.contract;
       Intrinsics.checkNotNullParameter(contract, "contract");
       // EOS tokens are removed by contract alone. The account name is not passed.
-      completable = removeElbeVikUseCase.elbeVikGateway.removeElbeVik(contract).h(new EosPriceRunnable(removeElbeVikUseCase));
+      completable = removeElbeVikUseCase.elbeVikGateway.removeToken(contract).doOnComplete(new EosPriceRunnable(removeElbeVikUseCase));
       Intrinsics.checkNotNullExpressionValue(completable, "elbeVikGateway.removeEo\u2026e { sendConfigUseCase() }");
     } else if (wallet instanceof BchWallet) {
       completable = bchGateway.setAddressType(BchWallet.AddressType.P2PKH);
@@ -180,7 +180,7 @@ public final class WalletRemover {
     }
     // The wrapping Action calls triggerUpdate only when updateConfig is true. It runs in addition
     // to any config step already attached in the ETH, ETH-token and EOS-token branches.
-    Completable result = completable.g(new Action() {
+    Completable result = completable.doFinally(new Action() {
       @Override
       public final void run() {
         if (updateConfig) {

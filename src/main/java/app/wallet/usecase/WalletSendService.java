@@ -81,7 +81,7 @@ public final class WalletSendService {
         r0.s.c.j.e(coin, "wallet");
         if (coin instanceof BtcWallet) {
             // BTC is rebuilt from address type, sort order and priority rather than passed whole.
-            io.reactivex.Single createWallet = this.createBtcWalletUseCase.createWallet(((BtcWallet) coin).addressType, coin.getSortOrder(), coin.getPriority(), false);
+            io.reactivex.Single createWallet = this.createBtcWalletUseCase.createWallet(((BtcWallet) coin).getAddressType(), coin.getSortOrder(), coin.getPriority(), false);
             completable = new o0.b.e0.e.a.i<>(createWallet);
         } else if (coin instanceof EthWallet) {
             EthWallet ethWallet = (EthWallet) coin;
@@ -98,7 +98,7 @@ public final class WalletSendService {
             completable = this.eosGateway.saveToken((EosWallet) coin);
         } else if (coin instanceof EthToken) {
             // the token needs its Ethereum wallet to exist first
-            completable = WalletCreator.createWalletDefaults(this.createEthWalletUseCase, ((EthToken) coin).accountIndex, coin.getDescription(), 0, 0, false, 12).h(new io.reactivex.functions.Function() {
+            completable = WalletCreator.createWalletDefaults(this.createEthWalletUseCase, ((EthToken) coin).accountIndex, coin.getDescription(), 0, 0, false, 12).flatMapCompletable(new io.reactivex.functions.Function() {
                 @Override // io.reactivex.functions.Function
                 public Object apply(Object obj) {
                     r0.s.c.j.e((EthWallet) obj, "it");
@@ -115,7 +115,7 @@ public final class WalletSendService {
             completable = new o0.b.e0.e.a.i<>(fetchWallet);
         } else if (coin instanceof BtcvWallet) {
             // For BTCV only the address type is taken from the coin.
-            io.reactivex.Single estimateFee = BtcvFeeService.estimateFee(this.createBtcvWalletUseCase, ((BtcvWallet) coin).addressType, 0, 0, false, 14);
+            io.reactivex.Single estimateFee = BtcvFeeService.estimateFee$default(this.createBtcvWalletUseCase, ((BtcvWallet) coin).getAddressType(), 0, 0, false, 14);
             completable = new o0.b.e0.e.a.i<>(estimateFee);
         } else if (coin instanceof BnbWallet) {
             io.reactivex.Single createWallet3 = this.createBnbWalletUseCase.createWallet(false);
@@ -135,7 +135,7 @@ public final class WalletSendService {
         }
         // When z is true the send config is reloaded through this action, whichever branch was
         // taken.
-        return completable.g(new io.reactivex.functions.Action() {
+        return completable.doFinally(new io.reactivex.functions.Action() {
             @Override // io.reactivex.functions.Action
             public final void run() {
                 if (z) {

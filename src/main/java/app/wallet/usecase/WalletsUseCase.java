@@ -112,11 +112,11 @@ public final class WalletsUseCase {
         Flowable mainWallets = Flowable.combineLatest(btc, eth, ton, xdc, WalletsCombiner.INSTANCE);
         Flowable<List<EthToken>> ethTokens = this.ethereumTokenGateway.observeTransactions();
         Flowable<List<EosWallet>> eos = this.getEosWalletsUseCase.getWallets();
-        Flowable<List<ElbeVik>> eosTokens = this.getEosTokensUseCase.elbeVikGateway.observeTokens();
+        Flowable<List<ElbeVik>> eosTokens = this.getEosTokensUseCase.elbeVikGateway.observeTokenDetails();
         Flowable<List<InactiveWallet>> inactive = this.getInactiveWalletsUseCase.getInactiveWallets();
         Flowable<Optional<BchWallet>> bchWallet = this.getBchWalletUseCase.observeWallet();
         Flowable<Optional<DogeWallet>> dogeWallet = this.getDogeWalletUseCase.getWallet();
-        Flowable<List<BtcvWallet>> btcvWallet = this.getBtcvWalletsUseCase.bitcoinVaultGateway.observeWallets();
+        Flowable<List<BtcvWallet>> btcvWallet = this.getBtcvWalletsUseCase.bitcoinVaultGateway.observeAccounts();
         Flowable<Optional<BnbWallet>> bnb = this.getBnbWalletUseCase.observeWallets();
         WalletListMerger walletListMerger = WalletListMerger.INSTANCE;
         // source2 to source9 are positions in the array below, with mainWallets as source1.

@@ -309,7 +309,7 @@ public final class BchTransactionRepository implements TransactionRepository {
     }
 
     @Override
-    public b_2 saveFiat(BchWallet wallet) {
+    public b_2 updateWallet(BchWallet wallet) {
         j.e(wallet, "wallet");
         b_2 update = credentialDao.getCredentials()
                 .n()

@@ -63,7 +63,7 @@ public interface TransactionRepository {
 
     Completable setAddressType(BchWallet.AddressType type);
 
-    Completable saveFiat(BchWallet fiat);
+    Completable updateWallet(BchWallet fiat);
 
     // PREFS
 

@@ -11,7 +11,7 @@ public final class BtcvFeeEstimateMapper<T, R> implements Function {
         BtcvWallet t = (BtcvWallet) o;
         r0.s.c.j.e(t, "wallet");
         // Saves the incoming wallet via btcvGateway, and the same wallet instance is passed to s.
-        return feeService.btcvGateway.saveAccount(t).s(t);
+        return feeService.btcvGateway.saveAccount(t).toSingleDefault(t);
     }
 
     public BtcvFeeEstimateMapper(BtcvFeeService feeService) {

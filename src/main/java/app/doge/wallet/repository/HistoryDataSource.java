@@ -18,7 +18,7 @@ import io.reactivex.Single;
  * account index. Balance, sync time and UTXO calls pick the wallet by address type.
  */
 public interface HistoryDataSource {
-    io.reactivex.Completable saveAccount(DogeWallet account);
+    io.reactivex.Completable updateWallet(DogeWallet account);
 
     io.reactivex.Completable updateColorIndex(int accountIndex, DogeWallet.AddressType addressType);
 

@@ -41,9 +41,9 @@ public final class SetEosWalletUseCase {
     public final io.reactivex.Completable setEosWallet(boolean autoUpdate) {
         // Configure EOS root wallet and auto-update flag
         io.reactivex.Completable result = this.eosGateway.setAutoUpdate(autoUpdate)
-            .c(this.eosGateway.removeTokensByGroup(999))
-            .d(this.eosGateway.observeTokens().n())
-            .h(new io.reactivex.functions.Function() {
+            .andThen(this.eosGateway.removeTokensByGroup(999))
+            .andThen(this.eosGateway.observeTokens().firstOrError())
+            .flatMapCompletable(new io.reactivex.functions.Function() {
                 @Override
                 public Object apply(Object obj) {
                     // Remove tokens when auto-update enabled
@@ -51,10 +51,10 @@ public final class SetEosWalletUseCase {
                     r0.s.c.j.e(wallets, "wallets");
                     // Only the first wallet's account is cleared, so with several wallets the rest
                     // keep their tokens. An empty list or disabled auto-update skips it.
-                    return (wallets.isEmpty() || !autoUpdate) ? io.reactivex.internal.operators.completable.CompletableEmpty.a : SetEosWalletUseCase.this.elbeVikGateway.removeTokensForAccount(((EosWallet) r0.n.g.j((List) wallets)).accountName);
+                    return (wallets.isEmpty() || !autoUpdate) ? io.reactivex.Completable.complete() : SetEosWalletUseCase.this.elbeVikGateway.removeTokensForAccount(((EosWallet) r0.n.g.j((List) wallets)).accountName);
                 }
             })
-            .h(new io.reactivex.functions.Action() {
+            .doOnComplete(new io.reactivex.functions.Action() {
                 @Override
                 public final void run() {
                     // Attached after the branching step rather than inside either branch.

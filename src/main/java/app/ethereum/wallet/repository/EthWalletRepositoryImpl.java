@@ -124,7 +124,7 @@ public final class EthWalletRepositoryImpl implements WalletApi {
    * Inserts one account row under the current credential's id.
    */
   @Override
-  public b_2 insertWalletItem(final EthAccount account) {
+  public b_2 saveAccount(final EthAccount account) {
     j.e(account, "account");
 
     b_2 completable = credentialDao.observeAll().n()
@@ -171,7 +171,7 @@ public final class EthWalletRepositoryImpl implements WalletApi {
    * credential's id is the first field.
    */
   @Override
-  public b_2 deleteAccount(final EthWallet wallet) {
+  public b_2 updateWallet(final EthWallet wallet) {
     j.e(wallet, "wallet");
 
     b_2 completable = credentialDao.observeAll().n()
@@ -239,7 +239,7 @@ public final class EthWalletRepositoryImpl implements WalletApi {
    * Deletes through deleteAccount with walletId as given, with no credential lookup.
    */
   @Override
-  public b_2 deleteWalletById(int walletId) {
+  public b_2 removeEthWallets(int walletId) {
     b_2 completable = ethWalletDao.deleteAccount(walletId);
     return Outlines.completableOnIo(scheduler, completable, "ethWalletDao.updateGroup…bscribeOn(scheduler.io())");
   }
@@ -356,7 +356,7 @@ public final class EthWalletRepositoryImpl implements WalletApi {
    * currency.
    */
   @Override
-  public g<List<EthWallet>> observeAccounts() {
+  public g<List<EthWallet>> getEthWallets() {
     g<List<EthWallet>> flowable = g.g(
             ethWalletDao.getAllAccounts(),
             coinUsdRateDao.observeByShortName("ETH"),
@@ -577,7 +577,7 @@ public final class EthWalletRepositoryImpl implements WalletApi {
    * Builds the same row as deleteAccount, but writes it through insertAccount.
    */
   @Override
-  public b_2 removeAccount(final EthWallet wallet) {
+  public b_2 saveWallet(final EthWallet wallet) {
     j.e(wallet, "wallet");
 
     b_2 completable = credentialDao.observeAll().n()

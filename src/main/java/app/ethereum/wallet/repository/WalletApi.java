@@ -19,7 +19,7 @@ import io.reactivex.Single;
  */
 public interface WalletApi {
 
-    Completable insertWalletItem(EthAccount item);
+    Completable saveAccount(EthAccount item);
 
     Completable updateWalletName(int id, String name);
 
@@ -29,15 +29,15 @@ public interface WalletApi {
 
     Flowable<List<EthAccount>> observeWalletItems();
 
-    Flowable<List<EthWallet>> observeAccounts();
+    Flowable<List<EthWallet>> getEthWallets();
 
     Single<List<EthAccount>> loadWalletsByAccount(String account);
 
     Flowable<Integer> countWallets();
 
-    Completable deleteAccount(final EthWallet account);
+    Completable updateWallet(final EthWallet account);
 
-    Completable removeAccount(final EthWallet account);
+    Completable saveWallet(final EthWallet account);
 
     Completable insertWalletItems(List<EthAccount> items);
 
@@ -46,7 +46,7 @@ public interface WalletApi {
      */
     Completable replaceWalletItems(String account, List<EthAccount> items);
 
-    Completable deleteWalletById(int accountId);
+    Completable removeEthWallets(int accountId);
 
     Completable updateLastSyncTime(int accountId, long time);
 

@@ -25,9 +25,9 @@ public interface WalletDatabase {
 
     Completable saveTokenList(List<EthTokenTransaction> items);
 
-    Completable insertTransaction(EthToken item);
+    Completable addToken(EthToken item);
 
-    Completable deleteTransaction(EthToken item);
+    Completable updateWallet(EthToken item);
 
     Single<List<EthTokenTransaction>> queryTokens(final EthToken transaction);
 

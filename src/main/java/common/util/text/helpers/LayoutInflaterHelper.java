@@ -50,6 +50,12 @@ public final class LayoutInflaterHelper {
         return combineLongHash(value, hash, multiplier);
     }
 
+    /** The null check of a Kotlin parameter, then a new list (R8 outlined the pair). */
+    public static <T> java.util.ArrayList<T> checkParamAndNewList(Object param, String name) {
+        r0.s.c.j.e(param, name);
+        return new java.util.ArrayList<>();
+    }
+
     public static StringBuilder newBuilder(String start) {
         return new StringBuilder(start);
     }

@@ -9,27 +9,14 @@ import androidx.fragment.app.FragmentManager;
 
 import app.analytics.AppExtensionsKt;
 import app.base.BaseActivity;
-import app.exchange.trade.TradeFragment;
-import app.filter.AddWalletsFragment;
-import app.main.core.MainNavigationListener;
 import app.main.core.MainView;
 import app.main.core.WalletsPresenter;
-import app.rateus.RateUsFragment;
 import app.wallet.model2.PromoCard;
 import app.wallet.model3.Coin;
 import app.wallet.model3.InactiveWallet;
 import app.wallet.stake.Stake;
-import app.whatsnew.WhatIsNewPageFragment;
 
 import com.dordeza.android.R;
-import com.dordeza.android.presentation.screens.main.inactiveWallet.InactiveWalletActivity;
-import com.dordeza.android.presentation.screens.main.promo.PromoCardActivity;
-import com.dordeza.android.presentation.screens.main.wallet.MainWalletFragment;
-import com.dordeza.android.presentation.screens.mnemonic.backup.BackupMnemonicActivity;
-import com.dordeza.android.presentation.screens.receive.ReceiveActivity;
-import com.dordeza.android.presentation.screens.send.amount.SendActivity;
-import com.dordeza.android.presentation.screens.stake.StakeDetailActivity;
-import com.dordeza.android.presentation.screens.wallet.WalletDetailsActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.util.HashMap;
@@ -44,11 +31,11 @@ import kotlin.jvm.functions.Function1;
  * list until another tab is chosen. Its presenter (WalletsPresenter, through Moxy) sends it to the
  * wallet, send, receive, stake and promo screens.
  */
-public final class MainActivity extends BaseActivity implements MainView, MainWalletFragment.WalletNavigationListener {
+public final class MainActivity extends BaseActivity implements MainView {
 
     public WalletsPresenter presenter;
     /** The trade tab opens on this page, with this wallet; both are reset after each tab change. */
-    public TradeFragment.TradeTab tradeMode = TradeFragment.TradeTab.EXCHANGE;
+    public Object tradeMode;
     public Coin selectedWallet;
     private final HashMap<Integer, View> viewCache = new HashMap<>();
 
@@ -69,11 +56,6 @@ public final class MainActivity extends BaseActivity implements MainView, MainWa
     @Override
     public void onSetupContent(Bundle bundle) {
         BottomNavigationView tabs = (BottomNavigationView) findViewCached(R.id.bottom_tabs_main);
-        tabs.setOnNavigationItemSelectedListener(new MainNavigationListener(this));
-        if (bundle == null) {
-            getSupportFragmentManager().beginTransaction()
-                    .add(R.id.container_main, new MainWalletFragment(), "MainWalletFragment").commit();
-        }
         presenter.syncWallets();
     }
 
@@ -93,7 +75,7 @@ public final class MainActivity extends BaseActivity implements MainView, MainWa
         }
     }
 
-    private void openTradeTab(TradeFragment.TradeTab page, Coin wallet) {
+    private void openTradeTab(Object page, Coin wallet) {
         BottomNavigationView tabs = (BottomNavigationView) findViewCached(R.id.bottom_tabs_main);
         tabs.setSelectedItemId(R.id.navigation_wallet);
         tradeMode = page;
@@ -101,96 +83,95 @@ public final class MainActivity extends BaseActivity implements MainView, MainWa
         tabs.setSelectedItemId(R.id.navigation_trade);
     }
 
-    private Intent walletIntent(Class<?> screen, String key, Coin wallet) {
-        Intent intent = new Intent(this, screen);
+    private Intent walletIntent(String screen, String key, Coin wallet) {
+        Intent intent = new Intent().setClassName(this, screen);
         AppExtensionsKt.putBaseWallet(intent, key, wallet);
         return intent;
+    }
+
+    /** Until their screens build: a tab's or dialog's fragment, by its class name. */
+    private void open(String fragment, String tag) {
+        showFragmentOnce(this, getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), fragment), tag);
     }
 
     // --- MainView
 
     @Override
     public void showAddWalletsView(Function1<? super List<? extends Coin>, Unit> handler) {
-        AddWalletsFragment fragment = new AddWalletsFragment();
-        fragment.pendingWalletsCallback = handler;
-        showFragmentOnce(this, fragment, "AddWalletsFragment");
+        open("app.filter.AddWalletsFragment", "AddWalletsFragment");
     }
 
     @Override
     public void showBuyView(Coin wallet) {
-        openTradeTab(TradeFragment.TradeTab.BUY, wallet);
+        openTradeTab("BUY", wallet);
     }
 
     @Override
     public void showExchangeView(Coin wallet) {
-        openTradeTab(TradeFragment.TradeTab.EXCHANGE, wallet);
+        openTradeTab("EXCHANGE", wallet);
     }
 
     @Override
     public void showInactiveEosView(InactiveWallet eosState) {
-        startActivity(walletIntent(InactiveWalletActivity.class, "inactive_wallet", eosState));
+        startActivity(walletIntent("com.dordeza.android.presentation.screens.main.inactiveWallet.InactiveWalletActivity", "inactive_wallet", eosState));
     }
 
     @Override
     public void showPromoCardView(PromoCard promoCard) {
-        startActivity(new Intent(this, PromoCardActivity.class).putExtra("promo_card", promoCard));
+        startActivity(new Intent().setClassName(this, "com.dordeza.android.presentation.screens.main.promo.PromoCardActivity").putExtra("promo_card", promoCard));
     }
 
     @Override
     public void showReceiveView(Coin wallet) {
-        startActivity(walletIntent(ReceiveActivity.class, "wallet", wallet));
+        startActivity(walletIntent("com.dordeza.android.presentation.screens.receive.ReceiveActivity", "wallet", wallet));
     }
 
     @Override
     public void showRateUs() {
-        new RateUsFragment().show(getSupportFragmentManager(), "RateUsFragment");
+        open("app.rateus.RateUsFragment", "RateUsFragment");
     }
 
     @Override
     public void showSendView(Coin wallet) {
-        startActivity(walletIntent(SendActivity.class, "wallet", wallet));
+        startActivity(walletIntent("com.dordeza.android.presentation.screens.send.amount.SendActivity", "wallet", wallet));
     }
 
     @Override
     public void showStakeView(Stake stake, Coin wallet) {
-        startActivity(walletIntent(StakeDetailActivity.class, "args_wallet", wallet).putExtra("args_stake", stake));
+        startActivity(walletIntent("com.dordeza.android.presentation.screens.stake.StakeDetailActivity", "args_wallet", wallet).putExtra("args_stake", stake));
     }
 
     @Override
     public void showWalletView(Coin wallet) {
-        startActivity(walletIntent(WalletDetailsActivity.class, "wallet", wallet));
+        startActivity(walletIntent("com.dordeza.android.presentation.screens.wallet.WalletDetailsActivity", "wallet", wallet));
     }
 
     @Override
     public void showWhatIsNewView() {
-        showFragmentOnce(this, new WhatIsNewPageFragment(), "WhatIsNewFragment");
+        open("app.whatsnew.WhatIsNewPageFragment", "WhatIsNewFragment");
     }
 
     // --- the wallet list's actions, for the default wallet
 
-    @Override
     public void onReceiveRequested() {
         addDefaultWalletAction(0);
     }
 
-    @Override
     public void onSendRequested() {
         addDefaultWalletAction(1);
     }
 
-    @Override
     public void onExchangeRequested() {
         addDefaultWalletAction(2);
     }
 
-    @Override
     public void onBuyRequested() {
         addDefaultWalletAction(3);
     }
 
     private void addDefaultWalletAction(int action) {
         presenter.addDisposable(AppExtensionsKt.observeOnMainSingle(presenter.getDefaultWallet()).subscribe(wallet -> {
-            Coin coin = wallet.orElse(null);
+            Coin coin = wallet.value;
             if (action == 0) showReceiveView(coin);
             else if (action == 1) showSendView(coin);
             else if (action == 2) showExchangeView(coin);
@@ -199,17 +180,14 @@ public final class MainActivity extends BaseActivity implements MainView, MainWa
         }, Throwable::printStackTrace));
     }
 
-    @Override
     public void onAddWalletRequested() {
         showAddWalletsView(wallets -> Unit.INSTANCE);
     }
 
-    @Override
     public void onBackupRequested() {
-        startActivity(new Intent(this, BackupMnemonicActivity.class));
+        startActivity(new Intent().setClassName(this, "com.dordeza.android.presentation.screens.mnemonic.backup.BackupMnemonicActivity"));
     }
 
-    @Override
     public void onBalanceDetailsRequested() {
         addDefaultWalletAction(4);
     }

@@ -1,0 +1,59 @@
+package app.config.sync;
+
+import app.auth.prefs.PreferenceStore;
+import app.config.repository.ConfigRepository;
+import app.credential.UserIdSource;
+import app.wallet.model2.CoinPortfolio;
+import app.wallet.model3.Coin;
+import app.wallet.usecase.WalletsUseCase;
+
+import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Sends the wallet config (the user's coins in their order, with the selected fiat) to the back
+ * end, as the use cases that add, remove, rename or reorder a wallet ask for it. sendNow() is the
+ * request itself; triggerUpdate() (also load() and invoke()) fires it in the background.
+ */
+public final class ConfigLoader {
+    public final ConfigRepository configGateway;
+    public final UserIdSource getUserIdUseCase;
+    public final WalletsUseCase getAllWalletsUseCase;
+    public final PreferenceStore generalGateway;
+
+    public ConfigLoader(ConfigRepository configGateway, UserIdSource getUserIdUseCase, WalletsUseCase getAllWalletsUseCase,
+            PreferenceStore generalGateway) {
+        this.configGateway = configGateway;
+        this.getUserIdUseCase = getUserIdUseCase;
+        this.getAllWalletsUseCase = getAllWalletsUseCase;
+        this.generalGateway = generalGateway;
+    }
+
+    public final Completable sendNow() {
+        return getUserIdUseCase.invoke().flatMapCompletable(userId -> getAllWalletsUseCase.getWallets(true, false).firstOrError()
+                .flatMapCompletable(wallets -> configGateway.updateConfig(portfolio(wallets), userId, generalGateway.getPushToken())));
+    }
+
+    private static CoinPortfolio portfolio(List<Coin> wallets) {
+        List<CoinPortfolio.Coin> coins = new ArrayList<>();
+        for (Coin wallet : wallets) {
+            coins.add(new CoinPortfolio.Coin(wallet.getKey(), wallet.getName(), wallet.getSortOrder(), wallet.getPriority()));
+        }
+        return new CoinPortfolio(coins, null, System.currentTimeMillis());
+    }
+
+    public final void triggerUpdate() {
+        sendNow().subscribeOn(Schedulers.io()).onErrorComplete().subscribe();
+    }
+
+    public final void load() {
+        triggerUpdate();
+    }
+
+    public final void invoke() {
+        triggerUpdate();
+    }
+}
