@@ -9,6 +9,9 @@ import android.os.Bundle;
 import com.arellomobile.mvp.MvpDelegate;
 
 public class b_2<T> extends MvpDelegate<T> {
+    /** The parent delegate (set by h) and the bundle this delegate was created or saved with. */
+    public b_2<?> e_3;
+    public Bundle h;
 
     public b_2(T delegated) {
         super(delegated);
@@ -23,6 +26,7 @@ public class b_2<T> extends MvpDelegate<T> {
     }
 
     public void c(Bundle bundle) {
+        h = bundle;
         onCreate(bundle);
     }
 
@@ -39,10 +43,12 @@ public class b_2<T> extends MvpDelegate<T> {
     }
 
     public void g(Bundle outState) {
+        h = outState;
         onSaveInstanceState(outState);
     }
 
     public void h(MvpDelegate parent, String childId) {
+        e_3 = parent instanceof b_2 ? (b_2<?>) parent : null;
         setParentDelegate(parent, childId);
     }
 }

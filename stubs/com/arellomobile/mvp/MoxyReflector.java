@@ -18,6 +18,9 @@ public final class MoxyReflector {
     private static final Map<Class<?>, Object> STRATEGIES = new HashMap<>();
 
     static {
+        // part security, settings (and every screen with the global toolbar)
+        BINDERS.put("com.dordeza.android.presentation.views.toolbar.global.GlobalToolbar", "com.dordeza.android.presentation.views.toolbar.global.ToolbarBinder");
+        VIEW_STATES.put("com.dordeza.android.presentation.views.toolbar.global.ToolbarPresenter", "com.dordeza.android.presentation.views.toolbar.global.ToolbarBinder$ViewStates");
         // part dapp
         BINDERS.put("app.browser.BrowserFragment", "app.browser.SignMessageBindings");
         VIEW_STATES.put("app.browser.SignMessagePresenter", "app.browser.SignMessageModule");

@@ -83,4 +83,9 @@ public abstract class AppComponent {
     // --- dapp
     public Provider<app.signtransaction.message.SignMessageManager> signMessageManagerProvider;
     public Provider<app.ton.api.TonWalletApi> networkExecutor;
+    public Provider<app.wallet.eth.EthWalletsLoader> ethWalletsLoader;
+
+    public app.wallet.eth.EthWalletsLoader provideAccountUseCase() {
+        return ethWalletsLoader.get();
+    }
 }

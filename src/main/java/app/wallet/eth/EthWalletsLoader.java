@@ -17,7 +17,12 @@ public final class EthWalletsLoader {
         this.ethereumGateway = walletApi;
     }
 
-    public final o0.b.g<List<EthWallet>> invoke() {
-        return this.ethereumGateway.getEthWallets();
+    public final io.reactivex.Flowable<List<EthWallet>> invoke() {
+        return this.ethereumGateway.observeAccounts();
+    }
+
+    /** The wallets as the signing screens and the wallet list read them. */
+    public final io.reactivex.Flowable<List<EthWallet>> fetchWallets() {
+        return invoke();
     }
 }

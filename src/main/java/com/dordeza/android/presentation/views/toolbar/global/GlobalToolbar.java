@@ -105,9 +105,9 @@ ToolbarView {
     public final void hideProgress() {
         ((AppProgressBar)this._$_findCachedViewById(R.id.progress_toolbar)).stopPulseAnimation();
         AppProgressBar appProgressBar = (AppProgressBar)this._$_findCachedViewById(R.id.progress_toolbar);
-        AppExtensionsKt.animateAlphaWithEnd(appProgressBar, 0.0f, 400L, null, 4);
+        AppExtensionsKt.animateAlphaWithEnd(appProgressBar, 0.0f, 400L, null);
         TextView textView = (TextView)this._$_findCachedViewById(R.id.text_title);
-        AppExtensionsKt.animateAlphaWithEnd(textView, 1.0f, 400L, null, 4);
+        AppExtensionsKt.animateAlphaWithEnd(textView, 1.0f, 400L, null);
     }
 
     @Override
@@ -185,9 +185,9 @@ ToolbarView {
     public final void showProgress() {
         ((AppProgressBar)this._$_findCachedViewById(R.id.progress_toolbar)).startPulseAnimation();
         AppProgressBar appProgressBar = (AppProgressBar)this._$_findCachedViewById(R.id.progress_toolbar);
-        AppExtensionsKt.animateAlphaWithEnd(appProgressBar, 1.0f, 400L, null, 4);
+        AppExtensionsKt.animateAlphaWithEnd(appProgressBar, 1.0f, 400L, null);
         TextView textView = (TextView)this._$_findCachedViewById(R.id.text_title);
-        AppExtensionsKt.animateAlphaWithEnd(textView, 0.0f, 400L, null, 4);
+        AppExtensionsKt.animateAlphaWithEnd(textView, 0.0f, 400L, null);
     }
 
     @Override
