@@ -235,3 +235,7 @@ fun hexToAscii(hex: String): String = hexToBytes(hex.removePrefix("0x")).toStrin
 /** A personal message as the user reads it: its hex data as text, any other value as it is. */
 fun toMessageText(value: String): String =
     if (value.startsWith("0x") && value.length % 2 == 0) hexToAscii(value) else value
+
+// part dapp
+/** A hex quantity of a JSON-RPC request ("0x5208") as a number; an empty or missing one is 0. */
+fun parseHexLong(hex: String?): Long = hex?.removePrefix("0x")?.takeIf { it.isNotEmpty() }?.toLong(16) ?: 0L

@@ -5,7 +5,7 @@ import app.analytics.AppExtensionsKt;
 import app.wallet.model3.Coin;
 import app.wallet.model3.EthWallet;
 
-public final class WalletSyncMapper<T, R> implements io.reactivex.functions.Function {
+public final class WalletSyncMapper<T, R> implements o0.b.d0.j {
 
     public final SignMessagePresenter.WalletSyncHandler owner;
 

@@ -85,6 +85,9 @@ public abstract class AppComponent {
     public Provider<app.ton.api.TonWalletApi> networkExecutor;
     public Provider<app.wallet.eth.EthWalletsLoader> ethWalletsLoader;
 
+    public Provider<app.ethereum.wallet.repository.WalletApi> ethereumGateway;
+    public Provider<app.wallet.eth.EthTransactionSender> ethTransactionSender;
+
     public app.wallet.eth.EthWalletsLoader provideAccountUseCase() {
         return ethWalletsLoader.get();
     }

@@ -5,13 +5,13 @@ import app.bitflag.Seed;
 import java.util.Collection;
 import java.util.List;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
 /**
  * Second onboarding step: continues only when no profile exists, then checks the stored
  * credentials.
  */
-public final class ProfileCheckFunction<T, R> implements Function {
+public final class ProfileCheckFunction<T, R> implements j {
     public final SeedFunction seedFunction;
     public final Seed seed;
 
@@ -26,7 +26,7 @@ public final class ProfileCheckFunction<T, R> implements Function {
         // thrown through sneakyThrow.
         Collection profiles = (List) obj;
         if (profiles.isEmpty()) {
-            return this.seedFunction.dependencies.credentialGateway.getCredentials().firstOrError().flatMapCompletable(new CreateDefaultCredentialFunction<>(this));
+            return this.seedFunction.dependencies.credentialGateway.getCredentials().n().h(new CreateDefaultCredentialFunction<>(this));
         }
         throw sneakyThrow(new OnboardingDependencies.AlreadyOnboardedException());
     }

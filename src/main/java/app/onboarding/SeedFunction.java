@@ -2,12 +2,12 @@ package app.onboarding;
 
 import app.bitflag.Seed;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
 /**
  * First onboarding step: takes the Seed and passes it along with the profile lookup.
  */
-public final class SeedFunction<T, R> implements Function {
+public final class SeedFunction<T, R> implements j {
     public final OnboardingDependencies dependencies;
 
     public SeedFunction(OnboardingDependencies onboarding) {
@@ -17,6 +17,6 @@ public final class SeedFunction<T, R> implements Function {
     @Override
     public Object apply(Object obj) {
         Seed seed = (Seed) obj;
-        return this.dependencies.profileGateway.getProfile().firstOrError().flatMapCompletable(new ProfileCheckFunction<>(this, seed));
+        return this.dependencies.profileGateway.getProfile().n().h(new ProfileCheckFunction<>(this, seed));
     }
 }

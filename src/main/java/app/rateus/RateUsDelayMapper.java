@@ -10,7 +10,7 @@ import o0.b.e0.e.e.u;
  * Maps each reply to a one-item source delayed by 1000 ms. Kinds 0 and 1 are identical, and any
  * other kind throws.
  */
-public final class RateUsDelayMapper<T, R> implements io.reactivex.functions.Function {
+public final class RateUsDelayMapper<T, R> implements o0.b.d0.j {
    public final int kind;
    public static final RateUsDelayMapper badDelay;
    public static final RateUsDelayMapper goodDelay;

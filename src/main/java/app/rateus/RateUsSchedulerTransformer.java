@@ -3,7 +3,7 @@ package app.rateus;
 import app.analytics.AppExtensionsKt;
 import app.chat.message.Message.Incoming;
 
-import io.reactivex.Observable;
+import o0.b.p;
 import o0.b.s;
 import o0.b.t;
 
@@ -17,7 +17,7 @@ public final class RateUsSchedulerTransformer<Upstream, Downstream> implements t
    public static final RateUsSchedulerTransformer goodInstance;
 
    @Override
-   public final s<Incoming> a(Observable<Incoming> it) {
+   public final s<Incoming> a(p<Incoming> it) {
       switch(this.kind) {
       case 0:
          r0.s.c.j.e(it, "it");

@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit;
 
 import o0.b.e0.e.e.u;
 
-public final class RateUsTimedMapper<T, R> implements io.reactivex.functions.Function {
+public final class RateUsTimedMapper<T, R> implements o0.b.d0.j {
    public static final RateUsTimedMapper INSTANCE = new RateUsTimedMapper<>();
 
    @Override

@@ -41,4 +41,9 @@ public final class HexChunks {
         }
         chunks = bytes;
     }
+
+    /** The 32-byte call parameters after the method selector. */
+    public ArrayList<byte[]> getParameters() {
+        return chunks;
+    }
 }

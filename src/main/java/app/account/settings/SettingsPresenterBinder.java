@@ -8,27 +8,27 @@ import java.util.List;
 /**
  * Supplies exactly one presenter binding for AccountSettingsFragment.
  */
-public class SettingsPresenterBinder extends com.arellomobile.mvp.PresenterBinder<AccountSettingsFragment> {
+public class SettingsPresenterBinder extends b.c.a.g<AccountSettingsFragment> {
 
     @Override
-    public List<com.arellomobile.mvp.presenter.PresenterField<AccountSettingsFragment>> getPresenterFields() {
-        List<com.arellomobile.mvp.presenter.PresenterField<AccountSettingsFragment>> result = new ArrayList<>(1);
+    public List<b.c.a.k.a<AccountSettingsFragment>> a() {
+        List<b.c.a.k.a<AccountSettingsFragment>> result = new ArrayList<>(1);
         result.add(new SettingsPresenterBinding());
         return result;
     }
 
-    public class SettingsPresenterBinding extends com.arellomobile.mvp.presenter.PresenterField {
+    public class SettingsPresenterBinding extends b.c.a.k.a {
         public SettingsPresenterBinding() {
             // The "presenter" name and SettingsPresenter.class identify this binding.
-            super("presenter", com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, SettingsPresenter.class);
+            super("presenter", b.c.a.k.b_2.LOCAL, null, SettingsPresenter.class);
         }
         @Override
-        public void bind(Object target, com.arellomobile.mvp.MvpPresenter presenter) {
+        public void a(Object target, b.c.a.d presenter) {
             ((AccountSettingsFragment)target).presenter = (SettingsPresenter) presenter;
         }
         @Override
         @SuppressWarnings("ConstantConditions")
-        public com.arellomobile.mvp.MvpPresenter providePresenter(Object delegate) {
+        public b.c.a.d b(Object delegate) {
             // requireArguments throws if the fragment has no arguments. A non-BaseSerializable
             // value under "navigate_to" fails the cast, while an absent one becomes null.
             return new SettingsPresenter((BaseSerializable) ((AccountSettingsFragment) delegate).requireArguments().getSerializable("navigate_to"));

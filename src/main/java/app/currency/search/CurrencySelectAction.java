@@ -3,7 +3,7 @@ package app.currency.search;
 import app.wallet.model.Currency2;
 import app.wallet.sell2.FiatCurrency;
 
-public final class CurrencySelectAction implements io.reactivex.functions.Action {
+public final class CurrencySelectAction implements o0.b.d0.a {
 
     public final CurrencySearchPresenter presenter;
     public final Currency2 currency;
@@ -12,10 +12,10 @@ public final class CurrencySelectAction implements io.reactivex.functions.Action
     public final void run() {
         // The listener receives the selection before the view is closed. Only shortName reaches
         // FiatCurrency; the name, price and selected flag are dropped.
-        ExchangeWalletsView view = presenter.view;
+        ExchangeWalletsView view = presenter.C;
         Currency2 from = currency;
         view.selectCurrency(new FiatCurrency(from.shortName));
-        presenter.view.closeView();
+        presenter.C.closeView();
     }
 
     public CurrencySelectAction(CurrencySearchPresenter presenter, Currency2 currency) {

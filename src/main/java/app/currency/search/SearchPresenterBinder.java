@@ -6,29 +6,29 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public class SearchPresenterBinder extends com.arellomobile.mvp.PresenterBinder<ExchangeWalletsFragment> {
+public class SearchPresenterBinder extends b.c.a.g<ExchangeWalletsFragment> {
 
     @Override
-    public List<com.arellomobile.mvp.presenter.PresenterField<ExchangeWalletsFragment>> getPresenterFields() {
+    public List<b.c.a.k.a<ExchangeWalletsFragment>> a() {
         // Only one binding exists, for the fragment's presenter field.
-        ArrayList<com.arellomobile.mvp.presenter.PresenterField<ExchangeWalletsFragment>> bindings = new ArrayList<>(1);
+        ArrayList<b.c.a.k.a<ExchangeWalletsFragment>> bindings = new ArrayList<>(1);
         bindings.add(new PresenterBinding());
         return bindings;
     }
 
-    public class PresenterBinding extends com.arellomobile.mvp.presenter.PresenterField<ExchangeWalletsFragment> {
+    public class PresenterBinding extends b.c.a.k.a<ExchangeWalletsFragment> {
 
         public PresenterBinding() {
-            super("presenter", com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, CurrencySearchPresenter.class);
+            super("presenter", b.c.a.k.b_2.LOCAL, null, CurrencySearchPresenter.class);
         }
 
         @Override
-        public void a(ExchangeWalletsFragment targetObject, com.arellomobile.mvp.MvpPresenter presenter) {
+        public void a(ExchangeWalletsFragment targetObject, b.c.a.d presenter) {
             targetObject.presenter = (CurrencySearchPresenter) presenter;
         }
 
         @Override
-        public com.arellomobile.mvp.MvpPresenter b(ExchangeWalletsFragment targetObject) {
+        public b.c.a.d b(ExchangeWalletsFragment targetObject) {
             // requireArguments throws when the fragment has no arguments, and a missing
             // "currencies" list fails at requireNonNull. The "wallet" title is not checked and may
             // be null.

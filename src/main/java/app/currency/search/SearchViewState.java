@@ -11,22 +11,22 @@ import app.wallet.sell2.FiatCurrency;
  * calls the same method on each view in z, and then passes the command to y again. The last two
  * steps run only when z holds at least one view.
  */
-public class SearchViewState extends com.arellomobile.mvp.viewstate.MvpViewState<ExchangeWalletsView> implements ExchangeWalletsView {
+public class SearchViewState extends b.c.a.l.a<ExchangeWalletsView> implements ExchangeWalletsView {
 
     @Override
     public void showNoSearchResultMessage(boolean visible) {
         ShowNoResultMessageCommand event = new ShowNoResultMessageCommand(visible);
-        com.arellomobile.mvp.viewstate.ViewCommands<ExchangeWalletsView> commands = this.mViewCommands;
+        b.c.a.l.c<ExchangeWalletsView> commands = this.y;
         // The command goes to y even when no view is present. The call on y after the loop is
         // skipped in that case.
-        commands.beforeApply(event);
-        Set<ExchangeWalletsView> views = this.mViews;
+        commands.a(event).a(commands.a_6, event);
+        Set<ExchangeWalletsView> views = this.z;
         if (views != null && !views.isEmpty()) {
-            for (ExchangeWalletsView view : this.mViews) {
+            for (ExchangeWalletsView view : this.z) {
                 view.showNoSearchResultMessage(visible);
             }
-            com.arellomobile.mvp.viewstate.ViewCommands<ExchangeWalletsView> commandsAfter = this.mViewCommands;
-            commandsAfter.afterApply(event);
+            b.c.a.l.c<ExchangeWalletsView> commandsAfter = this.y;
+            commandsAfter.a(event).b(commandsAfter.a_6, event);
         }
     }
 
@@ -35,75 +35,75 @@ public class SearchViewState extends com.arellomobile.mvp.viewstate.MvpViewState
         // The list is stored by reference, not copied, so later changes to it also show in the
         // command.
         ShowCurrenciesCommand event = new ShowCurrenciesCommand(currencies, walletName);
-        com.arellomobile.mvp.viewstate.ViewCommands<ExchangeWalletsView> commands = this.mViewCommands;
-        commands.beforeApply(event);
-        Set<ExchangeWalletsView> views = this.mViews;
+        b.c.a.l.c<ExchangeWalletsView> commands = this.y;
+        commands.a(event).a(commands.a_6, event);
+        Set<ExchangeWalletsView> views = this.z;
         if (views != null && !views.isEmpty()) {
-            for (ExchangeWalletsView view : this.mViews) {
+            for (ExchangeWalletsView view : this.z) {
                 view.showCurrencies(currencies, walletName);
             }
-            com.arellomobile.mvp.viewstate.ViewCommands<ExchangeWalletsView> commandsAfter = this.mViewCommands;
-            commandsAfter.afterApply(event);
+            b.c.a.l.c<ExchangeWalletsView> commandsAfter = this.y;
+            commandsAfter.a(event).b(commandsAfter.a_6, event);
         }
     }
 
     @Override
     public void closeView() {
         CloseViewCommand event = new CloseViewCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<ExchangeWalletsView> commands = this.mViewCommands;
-        commands.beforeApply(event);
-        Set<ExchangeWalletsView> views = this.mViews;
+        b.c.a.l.c<ExchangeWalletsView> commands = this.y;
+        commands.a(event).a(commands.a_6, event);
+        Set<ExchangeWalletsView> views = this.z;
         if (views != null && !views.isEmpty()) {
-            for (ExchangeWalletsView view : this.mViews) {
+            for (ExchangeWalletsView view : this.z) {
                 view.closeView();
             }
-            com.arellomobile.mvp.viewstate.ViewCommands<ExchangeWalletsView> commandsAfter = this.mViewCommands;
-            commandsAfter.afterApply(event);
+            b.c.a.l.c<ExchangeWalletsView> commandsAfter = this.y;
+            commandsAfter.a(event).b(commandsAfter.a_6, event);
         }
     }
 
     @Override
     public void showClearSearchButton(boolean visible) {
         ShowClearButtonCommand event = new ShowClearButtonCommand(visible);
-        com.arellomobile.mvp.viewstate.ViewCommands<ExchangeWalletsView> commands = this.mViewCommands;
-        commands.beforeApply(event);
-        Set<ExchangeWalletsView> views = this.mViews;
+        b.c.a.l.c<ExchangeWalletsView> commands = this.y;
+        commands.a(event).a(commands.a_6, event);
+        Set<ExchangeWalletsView> views = this.z;
         if (views != null && !views.isEmpty()) {
-            for (ExchangeWalletsView view : this.mViews) {
+            for (ExchangeWalletsView view : this.z) {
                 view.showClearSearchButton(visible);
             }
-            com.arellomobile.mvp.viewstate.ViewCommands<ExchangeWalletsView> commandsAfter = this.mViewCommands;
-            commandsAfter.afterApply(event);
+            b.c.a.l.c<ExchangeWalletsView> commandsAfter = this.y;
+            commandsAfter.a(event).b(commandsAfter.a_6, event);
         }
     }
 
     @Override
     public void selectCurrency(FiatCurrency currency) {
         SelectCurrencyCommand event = new SelectCurrencyCommand(currency);
-        com.arellomobile.mvp.viewstate.ViewCommands<ExchangeWalletsView> commands = this.mViewCommands;
-        commands.beforeApply(event);
-        Set<ExchangeWalletsView> views = this.mViews;
+        b.c.a.l.c<ExchangeWalletsView> commands = this.y;
+        commands.a(event).a(commands.a_6, event);
+        Set<ExchangeWalletsView> views = this.z;
         if (views != null && !views.isEmpty()) {
-            for (ExchangeWalletsView view : this.mViews) {
+            for (ExchangeWalletsView view : this.z) {
                 view.selectCurrency(currency);
             }
-            com.arellomobile.mvp.viewstate.ViewCommands<ExchangeWalletsView> commandsAfter = this.mViewCommands;
-            commandsAfter.afterApply(event);
+            b.c.a.l.c<ExchangeWalletsView> commandsAfter = this.y;
+            commandsAfter.a(event).b(commandsAfter.a_6, event);
         }
     }
 
     @Override
     public void clearSearch() {
         ClearSearchCommand event = new ClearSearchCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<ExchangeWalletsView> commands = this.mViewCommands;
-        commands.beforeApply(event);
-        Set<ExchangeWalletsView> views = this.mViews;
+        b.c.a.l.c<ExchangeWalletsView> commands = this.y;
+        commands.a(event).a(commands.a_6, event);
+        Set<ExchangeWalletsView> views = this.z;
         if (views != null && !views.isEmpty()) {
-            for (ExchangeWalletsView view : this.mViews) {
+            for (ExchangeWalletsView view : this.z) {
                 view.clearSearch();
             }
-            com.arellomobile.mvp.viewstate.ViewCommands<ExchangeWalletsView> commandsAfter = this.mViewCommands;
-            commandsAfter.afterApply(event);
+            b.c.a.l.c<ExchangeWalletsView> commandsAfter = this.y;
+            commandsAfter.a(event).b(commandsAfter.a_6, event);
         }
     }
 
@@ -111,49 +111,49 @@ public class SearchViewState extends com.arellomobile.mvp.viewstate.MvpViewState
      * Each command records the name of the method it replays and the same class b.c.a.l.d.c. Its
      * a(target) calls that method with the stored arguments.
      */
-    public class ShowNoResultMessageCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowNoResultMessageCommand extends b.c.a.l.b_2 {
 
         public final boolean visible;
 
         public ShowNoResultMessageCommand(boolean visible) {
-            super("showNoSearchResultMessage", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showNoSearchResultMessage", b.c.a.l.d.c.class);
             this.visible = visible;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((ExchangeWalletsView) target).showNoSearchResultMessage(visible);
         }
     }
 
-    public class ShowClearButtonCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowClearButtonCommand extends b.c.a.l.b_2 {
 
         public final boolean visible;
 
         public ShowClearButtonCommand(boolean visible) {
-            super("showClearSearchButton", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showClearSearchButton", b.c.a.l.d.c.class);
             this.visible = visible;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((ExchangeWalletsView) target).showClearSearchButton(visible);
         }
     }
 
-    public class ShowCurrenciesCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowCurrenciesCommand extends b.c.a.l.b_2 {
 
         public final List<Currency2> currencies;
         public final String walletName;
 
         public ShowCurrenciesCommand(List<Currency2> currencies, String walletName) {
-            super("showCurrencies", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showCurrencies", b.c.a.l.d.c.class);
             this.currencies = currencies;
             this.walletName = walletName;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((ExchangeWalletsView) target).showCurrencies(currencies, walletName);
         }
     }
@@ -161,41 +161,41 @@ public class SearchViewState extends com.arellomobile.mvp.viewstate.MvpViewState
     /**
      * Commands without arguments replay the same way every time.
      */
-    public class CloseViewCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class CloseViewCommand extends b.c.a.l.b_2 {
 
         public CloseViewCommand() {
-            super("closeView", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("closeView", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((ExchangeWalletsView) target).closeView();
         }
     }
 
-    public class SelectCurrencyCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class SelectCurrencyCommand extends b.c.a.l.b_2 {
 
         public final FiatCurrency currency;
 
         public SelectCurrencyCommand(FiatCurrency currency) {
-            super("selectCurrency", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("selectCurrency", b.c.a.l.d.c.class);
             this.currency = currency;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((ExchangeWalletsView) target).selectCurrency(currency);
         }
     }
 
-    public class ClearSearchCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ClearSearchCommand extends b.c.a.l.b_2 {
 
         public ClearSearchCommand() {
-            super("clearSearch", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("clearSearch", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((ExchangeWalletsView) target).clearSearch();
         }
     }

@@ -17,10 +17,21 @@ class BreedMethodParser(data: String) {
         createSale("3d7d3f5a"),
         unknown("");
 
-        companion object
+        /** The methods under the names that PostPayloadAction reads. */
+        companion object {
+            val BuyKitty get() = bid
+            val RemoveAuction get() = cancelAuction
+            val BreedingWithAuto get() = breed
+            val GiveBirth get() = gift
+            val CreateSiringAuction get() = createSiring
+            val CreateSaleAuction get() = createSale
+        }
     }
 
     var payload = HexChunks(data)
+
+    @get:JvmName("methodIdHex")
+    val methodId get() = getMethodId()
 
     // The first four bytes of the call data are the method selector
     fun getMethodId()

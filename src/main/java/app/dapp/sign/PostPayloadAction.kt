@@ -32,7 +32,7 @@ class PostPayloadAction(private val kind: Int, private val presenter: SignTransa
                             parseHexLong(gasPrice).toString()
                         } else {
                             try {
-                                presenter.getEthGasPriceUseCase.fetchGasPrice().d().toString(10)
+                                presenter.getEthGasPriceUseCase.fetchGasPrice().blockingGet().toString(10)
                             } catch (e: Exception) {
                                 "0"
                             }
@@ -181,6 +181,7 @@ class PostPayloadAction(private val kind: Int, private val presenter: SignTransa
                                     arrayListOf()
                                 )
                         }
+                        else -> {}
                     }
                 }
 

@@ -17,10 +17,21 @@ class SaleMethodParser(data: String) {
         cancelAuction("98c9faac"),
         unknown("");
 
-        companion object
+        /** The methods under the names that PostPayloadAction reads. */
+        companion object {
+            val BidOnAuction get() = bid
+            val Breed get() = breed
+            val GiveBirth get() = gift
+            val BidOnSiringAuction get() = createSaleAuction
+            val AuctionSiring get() = createBreedAuction
+            val CancelAuction get() = cancelAuction
+        }
     }
 
     var payload = HexChunks(data)
+
+    @get:JvmName("methodIdHex")
+    val methodId get() = getMethodId()
 
     // The first four bytes of the call data are the method selector
     fun getMethodId()

@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import app.base.BaseLayoutFragment
-import common.util.LayoutInflaterHelper
+import common.util.text.helpers.LayoutInflaterHelper
 import com.dordeza.android.R
 import java.text.DecimalFormat
 
@@ -90,7 +90,7 @@ class SignTransactionFragment : BaseLayoutFragment(), SignTransactionMessageView
         alertDialogTransactionDataCancel.setOnClickListener { dialog.dismiss() }
         val window = dialog.window
         if (window != null) {
-            LayoutInflaterHelper.configureWindow(0, window)
+            LayoutInflaterHelper.applyWindowStyle(0, window)
         }
         // Set before show() so the animation style applies when the window appears.
         dialog.window?.attributes?.windowAnimations = R.style.AlertDialogAnimation
@@ -152,7 +152,7 @@ class SignTransactionFragment : BaseLayoutFragment(), SignTransactionMessageView
         }
     }
 
-    override fun update() {}
+    fun update() {}
 
     fun setSendWrongVisible(isVisible: Boolean) {
         view?.run {
@@ -192,8 +192,8 @@ class SignTransactionFragment : BaseLayoutFragment(), SignTransactionMessageView
                 override fun onAnimationRepeat(animation: Animation?) {}
 
                 override fun onAnimationEnd(animation: Animation?) {
-                    // Popping waits for the slide to finish.
-                    fragmentManager?.popBackStack()
+                    // Signing starts once the slide has finished.
+                    AnimationEndListener(this@SignTransactionFragment).onAnimationEnd(animation)
                 }
 
                 override fun onAnimationStart(animation: Animation?) {}

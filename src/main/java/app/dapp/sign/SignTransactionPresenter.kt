@@ -47,6 +47,29 @@ class SignTransactionPresenter(val messageFlow: b.j.b.a.a<String>) :
     @Inject
     lateinit var signEthTransactionUseCase: EthTransactionSender
 
+    @Inject
+    lateinit var rateDao: app.data.dao.RateDao
+
+    /** The request is estimated when the screen first shows it. */
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        estimateGas()
+    }
+
+    /** Leaving the screen without a signature answers the page with a cancel. */
+    override fun onDestroy() {
+        cancelSigning()
+        super.onDestroy()
+    }
+
+    /** The view state, as the Java consumers of this presenter read it. */
+    fun getView(): SignTransactionMessageView = view
+
+    /** The stored coin rates (USD prices) by coin symbol. */
+    fun coinRates() = CoinRates(rateDao.getAll().associateBy { it.shortName })
+
+    class CoinRates(val rates: Map<String, app.wallet.keys.CoinRate>)
+
     init {
         (App.appComponent as AppComponent).inject(this)
     }
@@ -55,8 +78,8 @@ class SignTransactionPresenter(val messageFlow: b.j.b.a.a<String>) :
      * Clears pending subscriptions before publishing. The cancel message goes out only while
      * cancelled is false.
      */
-    override fun cancelSigning() {
-        subscriptions.clear()
+    fun cancelSigning() {
+        disposables.clear()
         if (!cancelled) {
             signMessageManager.publish("sign_cancel_message" to messageFlow)
         }
@@ -66,7 +89,7 @@ class SignTransactionPresenter(val messageFlow: b.j.b.a.a<String>) :
      * PostPayloadAction(0) parses the request and computes amounts on subscription.
      * PostPayloadAction(1) then fills the view once the upstream completes through ActionMapper.
      */
-    override fun estimateGas() {
+    fun estimateGas() {
         view.showLoading()
 
         val disposable = Completable.fromAction(PostPayloadAction(0,this))
@@ -89,8 +112,8 @@ class SignTransactionPresenter(val messageFlow: b.j.b.a.a<String>) :
                 gasLimit = BigInteger(it.gasLimit ?: "0")
             }
             val disposable = signEthTransactionUseCase.signAndSendTransaction(wallet, 0)
-                .compose(IoSingleTransformer)
-                .subscribe(SignMessageSuccessConsumer(this), SignMessageErrorConsumer(this))
+                .compose(IoSingleTransformer.instance)
+                .subscribe(SignMessageSuccessConsumer<Any>(this), SignMessageErrorConsumer<Any>(this))
 
 
             addDisposable(disposable)

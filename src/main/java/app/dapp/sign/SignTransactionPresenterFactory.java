@@ -8,23 +8,23 @@ import java.util.List;
 /**
  * Supplies the presenter bindings for SignTransactionFragment; the list always holds exactly one.
  */
-public class SignTransactionPresenterFactory extends com.arellomobile.mvp.PresenterBinder<SignTransactionFragment> {
+public class SignTransactionPresenterFactory extends b.c.a.g<SignTransactionFragment> {
 
     @Override
-    public List<com.arellomobile.mvp.presenter.PresenterField<SignTransactionFragment>> getPresenterFields() {
-        List<com.arellomobile.mvp.presenter.PresenterField<SignTransactionFragment>> list = new ArrayList<>(1);
+    public List<b.c.a.k.a<SignTransactionFragment>> a() {
+        List<b.c.a.k.a<SignTransactionFragment>> list = new ArrayList<>(1);
         list.add(new PresenterBinding());
         return list;
     }
 
-    public class PresenterBinding extends com.arellomobile.mvp.presenter.PresenterField {
+    public class PresenterBinding extends b.c.a.k.a {
 
         public PresenterBinding() {
-            super("presenter", com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, SignTransactionPresenter.class);
+            super("presenter", b.c.a.k.b_2.LOCAL, null, SignTransactionPresenter.class);
         }
 
         @Override
-        public void bind(Object view, com.arellomobile.mvp.MvpPresenter presenter) {
+        public void a(Object view, b.c.a.d presenter) {
             SignTransactionFragment f = (SignTransactionFragment)view;
             // Both casts throw ClassCastException if this binding is used with another view or
             // presenter type.
@@ -32,7 +32,7 @@ public class SignTransactionPresenterFactory extends com.arellomobile.mvp.Presen
         }
 
         @Override
-        public com.arellomobile.mvp.MvpPresenter providePresenter(Object f) {
+        public b.c.a.d b(Object f) {
             SignTransactionFragment fr = (SignTransactionFragment)f;
             Bundle arguments = fr.getArguments();
             // A presenter cannot be built without the "message" parcelable. A missing arguments

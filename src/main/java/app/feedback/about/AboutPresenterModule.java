@@ -8,11 +8,11 @@ import java.util.List;
 /**
  * Declares one binding for AboutActivity: the "presenter" field gets a new FeedbackPresenter.
  */
-public class AboutPresenterModule extends com.arellomobile.mvp.PresenterBinder<AboutActivity> {
+public class AboutPresenterModule extends b.c.a.g<AboutActivity> {
 
-    public class FeedbackPresenterBinding extends com.arellomobile.mvp.presenter.PresenterField {
+    public class FeedbackPresenterBinding extends b.c.a.k.a {
         public FeedbackPresenterBinding() {
-            super("presenter", com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, FeedbackPresenter.class);
+            super("presenter", b.c.a.k.b_2.LOCAL, null, FeedbackPresenter.class);
         }
 
         /**
@@ -20,20 +20,20 @@ public class AboutPresenterModule extends com.arellomobile.mvp.PresenterBinder<A
          * be a FeedbackPresenter.
          */
         @Override
-        public void bind(Object target, com.arellomobile.mvp.MvpPresenter presenter) {
+        public void a(Object target, b.c.a.d presenter) {
             ((AboutActivity) target).presenter = (FeedbackPresenter) presenter;
         }
 
         @Override
-        public com.arellomobile.mvp.MvpPresenter providePresenter(Object target) {
+        public b.c.a.d b(Object target) {
             return new FeedbackPresenter();
         }
     }
 
     @Override
-    public List<com.arellomobile.mvp.presenter.PresenterField<AboutActivity>> getPresenterFields() {
+    public List<b.c.a.k.a<AboutActivity>> a() {
         // A capacity of 1 matches the single binding added.
-        ArrayList<com.arellomobile.mvp.presenter.PresenterField<AboutActivity>> list = new ArrayList(1);
+        ArrayList<b.c.a.k.a<AboutActivity>> list = new ArrayList(1);
         list.add(new FeedbackPresenterBinding());
         return list;
     }

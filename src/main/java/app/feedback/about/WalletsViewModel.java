@@ -4,47 +4,47 @@ import android.content.Intent;
 
 // Each call passes its command through the command's strategy before and after
 // forwarding it to the attached views.
-public class WalletsViewModel extends com.arellomobile.mvp.viewstate.MvpViewState<FeedbackView> implements FeedbackView {
+public class WalletsViewModel extends b.c.a.l.a<FeedbackView> implements FeedbackView {
 
     /**
      * Every method in this class follows one pattern. First the event goes through
-     * mViewCommands.beforeApply(event). Then the call is forwarded to each FeedbackView in z. Finally
-     * mViewCommands.afterApply(event) runs. When z is null or empty, only the first step runs and no
+     * y.a(event).a(y.a_6, event). Then the call is forwarded to each FeedbackView in z. Finally
+     * y.a(event).b(y.a_6, event) runs. When z is null or empty, only the first step runs and no
      * view is called.
      */
     @Override // app.feedback.about.FeedbackView
     public void openTelegram() {
         OpenTelegramLinkEvent event = new OpenTelegramLinkEvent();
-        this.mViewCommands.beforeApply(event);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (FeedbackView module : this.mViews) {
+        this.y.a(event).a(this.y.a_6, event);
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeedbackView module : this.z) {
                 module.openTelegram();
             }
-            this.mViewCommands.afterApply(event);
+            this.y.a(event).b(this.y.a_6, event);
         }
     }
 
     @Override // app.feedback.about.FeedbackView
     public void openPrivacyPolicy() {
         OpenPrivacyLinkEvent event = new OpenPrivacyLinkEvent();
-        this.mViewCommands.beforeApply(event);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (FeedbackView module : this.mViews) {
+        this.y.a(event).a(this.y.a_6, event);
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeedbackView module : this.z) {
                 module.openPrivacyPolicy();
             }
-            this.mViewCommands.afterApply(event);
+            this.y.a(event).b(this.y.a_6, event);
         }
     }
 
     @Override // app.feedback.about.FeedbackView
     public void openTwitter() {
         OpenTwitterLinkEvent event = new OpenTwitterLinkEvent();
-        this.mViewCommands.beforeApply(event);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (FeedbackView module : this.mViews) {
+        this.y.a(event).a(this.y.a_6, event);
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeedbackView module : this.z) {
                 module.openTwitter();
             }
-            this.mViewCommands.afterApply(event);
+            this.y.a(event).b(this.y.a_6, event);
         }
     }
 
@@ -53,36 +53,36 @@ public class WalletsViewModel extends com.arellomobile.mvp.viewstate.MvpViewStat
         // The Intent is kept in the event, so the event's a(view) repeats the call with the same
         // Intent.
         SendEmailEvent event = new SendEmailEvent(intent);
-        this.mViewCommands.beforeApply(event);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (FeedbackView module : this.mViews) {
+        this.y.a(event).a(this.y.a_6, event);
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeedbackView module : this.z) {
                 module.sendEmail(intent);
             }
-            this.mViewCommands.afterApply(event);
+            this.y.a(event).b(this.y.a_6, event);
         }
     }
 
     @Override // app.feedback.about.FeedbackView
     public void openMedium() {
         OpenMediumLinkEvent event = new OpenMediumLinkEvent();
-        this.mViewCommands.beforeApply(event);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (FeedbackView module : this.mViews) {
+        this.y.a(event).a(this.y.a_6, event);
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeedbackView module : this.z) {
                 module.openMedium();
             }
-            this.mViewCommands.afterApply(event);
+            this.y.a(event).b(this.y.a_6, event);
         }
     }
 
     @Override // app.feedback.about.FeedbackView
     public void openFacebook() {
         OpenFacebookLinkEvent event = new OpenFacebookLinkEvent();
-        this.mViewCommands.beforeApply(event);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (FeedbackView module : this.mViews) {
+        this.y.a(event).a(this.y.a_6, event);
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeedbackView module : this.z) {
                 module.openFacebook();
             }
-            this.mViewCommands.afterApply(event);
+            this.y.a(event).b(this.y.a_6, event);
         }
     }
 
@@ -91,12 +91,12 @@ public class WalletsViewModel extends com.arellomobile.mvp.viewstate.MvpViewStat
         // The event name here is "openAppPage", not rateApp. Search by that tag when tracing this
         // call.
         OpenAppPageEvent event = new OpenAppPageEvent();
-        this.mViewCommands.beforeApply(event);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (FeedbackView module : this.mViews) {
+        this.y.a(event).a(this.y.a_6, event);
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeedbackView module : this.z) {
                 module.rateApp();
             }
-            this.mViewCommands.afterApply(event);
+            this.y.a(event).b(this.y.a_6, event);
         }
     }
 
@@ -104,36 +104,36 @@ public class WalletsViewModel extends com.arellomobile.mvp.viewstate.MvpViewStat
     public void showRateTitle() {
         // showRateTitle is carried by an event named "showFeedbackThanks".
         ShowFeedbackThanksEvent event = new ShowFeedbackThanksEvent();
-        this.mViewCommands.beforeApply(event);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (FeedbackView module : this.mViews) {
+        this.y.a(event).a(this.y.a_6, event);
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeedbackView module : this.z) {
                 module.showRateTitle();
             }
-            this.mViewCommands.afterApply(event);
+            this.y.a(event).b(this.y.a_6, event);
         }
     }
 
     @Override // app.feedback.about.FeedbackView
     public void openInstagram() {
         OpenInstagramLinkEvent event = new OpenInstagramLinkEvent();
-        this.mViewCommands.beforeApply(event);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (FeedbackView module : this.mViews) {
+        this.y.a(event).a(this.y.a_6, event);
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeedbackView module : this.z) {
                 module.openInstagram();
             }
-            this.mViewCommands.afterApply(event);
+            this.y.a(event).b(this.y.a_6, event);
         }
     }
 
     @Override // app.feedback.about.FeedbackView
     public void openBlog() {
         OpenBlogLinkEvent event = new OpenBlogLinkEvent();
-        this.mViewCommands.beforeApply(event);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (FeedbackView module : this.mViews) {
+        this.y.a(event).a(this.y.a_6, event);
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeedbackView module : this.z) {
                 module.openBlog();
             }
-            this.mViewCommands.afterApply(event);
+            this.y.a(event).b(this.y.a_6, event);
         }
     }
 
@@ -141,24 +141,24 @@ public class WalletsViewModel extends com.arellomobile.mvp.viewstate.MvpViewStat
     public void showNotSoBadDialog() {
         // The event name "showSendEmailDialogNotSoBad" differs from the method name.
         ShowNotSoBadDialogEvent event = new ShowNotSoBadDialogEvent();
-        this.mViewCommands.beforeApply(event);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (FeedbackView module : this.mViews) {
+        this.y.a(event).a(this.y.a_6, event);
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeedbackView module : this.z) {
                 module.showNotSoBadDialog();
             }
-            this.mViewCommands.afterApply(event);
+            this.y.a(event).b(this.y.a_6, event);
         }
     }
 
     @Override // app.feedback.about.FeedbackView
     public void openTerms() {
         OpenTermsLinkEvent event = new OpenTermsLinkEvent();
-        this.mViewCommands.beforeApply(event);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (FeedbackView module : this.mViews) {
+        this.y.a(event).a(this.y.a_6, event);
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeedbackView module : this.z) {
                 module.openTerms();
             }
-            this.mViewCommands.afterApply(event);
+            this.y.a(event).b(this.y.a_6, event);
         }
     }
 
@@ -166,12 +166,12 @@ public class WalletsViewModel extends com.arellomobile.mvp.viewstate.MvpViewStat
     public void showBadDialog() {
         // The event name "showSendEmailDialogBad" differs from the method name.
         ShowBadDialogEvent event = new ShowBadDialogEvent();
-        this.mViewCommands.beforeApply(event);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (FeedbackView module : this.mViews) {
+        this.y.a(event).a(this.y.a_6, event);
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeedbackView module : this.z) {
                 module.showBadDialog();
             }
-            this.mViewCommands.afterApply(event);
+            this.y.a(event).b(this.y.a_6, event);
         }
     }
 
@@ -180,24 +180,24 @@ public class WalletsViewModel extends com.arellomobile.mvp.viewstate.MvpViewStat
         // The rating is stored in the event, so a(view) sets that same number. Any int passes
         // through unchanged.
         ShowRatingEvent event = new ShowRatingEvent(i);
-        this.mViewCommands.beforeApply(event);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (FeedbackView module : this.mViews) {
+        this.y.a(event).a(this.y.a_6, event);
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeedbackView module : this.z) {
                 module.setRating(i);
             }
-            this.mViewCommands.afterApply(event);
+            this.y.a(event).b(this.y.a_6, event);
         }
     }
 
     @Override // app.feedback.about.FeedbackView
     public void openReddit() {
         OpenRedditLinkEvent event = new OpenRedditLinkEvent();
-        this.mViewCommands.beforeApply(event);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (FeedbackView module : this.mViews) {
+        this.y.a(event).a(this.y.a_6, event);
+        if (this.z != null && !this.z.isEmpty()) {
+            for (FeedbackView module : this.z) {
                 module.openReddit();
             }
-            this.mViewCommands.afterApply(event);
+            this.y.a(event).b(this.y.a_6, event);
         }
     }
 
@@ -206,24 +206,24 @@ public class WalletsViewModel extends com.arellomobile.mvp.viewstate.MvpViewStat
      * b.c.a.l.d.c class to its superclass. a(view) casts view to FeedbackView, so it must only
      * receive FeedbackView instances.
      */
-    public class OpenAppPageEvent extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class OpenAppPageEvent extends b.c.a.l.b_2 {
         public OpenAppPageEvent() {
-            super("openAppPage", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("openAppPage", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((FeedbackView) view).rateApp();
         }
     }
 
-    public class ShowNotSoBadDialogEvent extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowNotSoBadDialogEvent extends b.c.a.l.b_2 {
         public ShowNotSoBadDialogEvent() {
-            super("showSendEmailDialogNotSoBad", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showSendEmailDialogNotSoBad", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((FeedbackView) view).showNotSoBadDialog();
         }
     }
@@ -231,38 +231,38 @@ public class WalletsViewModel extends com.arellomobile.mvp.viewstate.MvpViewStat
     /**
      * The rating field is final, so every call to a(view) uses the value captured at creation.
      */
-    public class ShowRatingEvent extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowRatingEvent extends b.c.a.l.b_2 {
         public final int rating;
 
         public ShowRatingEvent(int i) {
-            super("showRating", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showRating", b.c.a.l.d.c.class);
             this.rating = i;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((FeedbackView) view).setRating(this.rating);
         }
     }
 
-    public class ShowFeedbackThanksEvent extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowFeedbackThanksEvent extends b.c.a.l.b_2 {
         public ShowFeedbackThanksEvent() {
-            super("showFeedbackThanks", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showFeedbackThanks", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((FeedbackView) view).showRateTitle();
         }
     }
 
-    public class OpenMediumLinkEvent extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class OpenMediumLinkEvent extends b.c.a.l.b_2 {
         public OpenMediumLinkEvent() {
-            super("openMediumLink", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("openMediumLink", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((FeedbackView) view).openMedium();
         }
     }
@@ -271,115 +271,115 @@ public class WalletsViewModel extends com.arellomobile.mvp.viewstate.MvpViewStat
      * The Intent is held by reference, so changes made to it after the event is created appear
      * when a(view) runs.
      */
-    public class SendEmailEvent extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class SendEmailEvent extends b.c.a.l.b_2 {
         public final Intent intent;
 
         public SendEmailEvent(Intent intent) {
-            super("sendEmail", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("sendEmail", b.c.a.l.d.c.class);
             this.intent = intent;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((FeedbackView) view).sendEmail(this.intent);
         }
     }
 
-    public class OpenTwitterLinkEvent extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class OpenTwitterLinkEvent extends b.c.a.l.b_2 {
         public OpenTwitterLinkEvent() {
-            super("openTwitterLink", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("openTwitterLink", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((FeedbackView) view).openTwitter();
         }
     }
 
-    public class OpenTelegramLinkEvent extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class OpenTelegramLinkEvent extends b.c.a.l.b_2 {
         public OpenTelegramLinkEvent() {
-            super("openTelegramLink", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("openTelegramLink", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((FeedbackView) view).openTelegram();
         }
     }
 
-    public class ShowBadDialogEvent extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowBadDialogEvent extends b.c.a.l.b_2 {
         public ShowBadDialogEvent() {
-            super("showSendEmailDialogBad", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showSendEmailDialogBad", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((FeedbackView) view).showBadDialog();
         }
     }
 
-    public class OpenBlogLinkEvent extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class OpenBlogLinkEvent extends b.c.a.l.b_2 {
         public OpenBlogLinkEvent() {
-            super("openBlogLink", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("openBlogLink", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((FeedbackView) view).openBlog();
         }
     }
 
-    public class OpenInstagramLinkEvent extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class OpenInstagramLinkEvent extends b.c.a.l.b_2 {
         public OpenInstagramLinkEvent() {
-            super("openInstagramLink", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("openInstagramLink", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((FeedbackView) view).openInstagram();
         }
     }
 
-    public class OpenFacebookLinkEvent extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class OpenFacebookLinkEvent extends b.c.a.l.b_2 {
         public OpenFacebookLinkEvent() {
-            super("openFacebookLink", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("openFacebookLink", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((FeedbackView) view).openFacebook();
         }
     }
 
-    public class OpenRedditLinkEvent extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class OpenRedditLinkEvent extends b.c.a.l.b_2 {
         public OpenRedditLinkEvent() {
-            super("openRedditLink", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("openRedditLink", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((FeedbackView) view).openReddit();
         }
     }
 
-    public class OpenTermsLinkEvent extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class OpenTermsLinkEvent extends b.c.a.l.b_2 {
         public OpenTermsLinkEvent() {
-            super("openTermsLink", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("openTermsLink", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((FeedbackView) view).openTerms();
         }
     }
 
-    public class OpenPrivacyLinkEvent extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class OpenPrivacyLinkEvent extends b.c.a.l.b_2 {
         public OpenPrivacyLinkEvent() {
-            super("openPrivacyLink", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("openPrivacyLink", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(b.c.a.f view) {
             ((FeedbackView) view).openPrivacyPolicy();
         }
     }

@@ -5,11 +5,11 @@ import com.dordeza.android.presentation.screens.mnemonic.backup.BackupMnemonicAc
 import java.util.ArrayList;
 import java.util.List;
 
-public class BackupMnemonicPresenterBinder extends com.arellomobile.mvp.PresenterBinder<BackupMnemonicActivity> {
+public class BackupMnemonicPresenterBinder extends b.c.a.g<BackupMnemonicActivity> {
 
 	@Override
-	public List<com.arellomobile.mvp.presenter.PresenterField<BackupMnemonicActivity>> getPresenterFields() {
-		List<com.arellomobile.mvp.presenter.PresenterField<BackupMnemonicActivity>> presenters = new ArrayList<>(1);
+	public List<b.c.a.k.a<BackupMnemonicActivity>> a() {
+		List<b.c.a.k.a<BackupMnemonicActivity>> presenters = new ArrayList<>(1);
 
 		presenters.add(new BackupMnemonicPresenterProvider());
 
@@ -20,19 +20,19 @@ public class BackupMnemonicPresenterBinder extends com.arellomobile.mvp.Presente
 	 * Fills BackupMnemonicActivity's presenter field with a MnemonicCheckPresenter built without
 	 * arguments; nothing is read from the activity.
 	 */
-	public class BackupMnemonicPresenterProvider extends com.arellomobile.mvp.presenter.PresenterField {
+	public class BackupMnemonicPresenterProvider extends b.c.a.k.a {
 
 		public BackupMnemonicPresenterProvider() {
-			super("presenter", com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, MnemonicCheckPresenter.class);
+			super("presenter", b.c.a.k.b_2.LOCAL, null, MnemonicCheckPresenter.class);
 		}
 
 		@Override
-		public void bind(Object target, com.arellomobile.mvp.MvpPresenter presenter) {
+		public void a(Object target, b.c.a.d presenter) {
 			((BackupMnemonicActivity) target).presenter = (MnemonicCheckPresenter) presenter;
 		}
 
 		@Override
-		public com.arellomobile.mvp.MvpPresenter providePresenter(Object instance) {
+		public b.c.a.d b(Object instance) {
 
 			return new MnemonicCheckPresenter();
 		}

@@ -9,16 +9,16 @@ import java.util.List;
  * Lists the presenter factories for LogoutMnemonicActivity. There is only one, and it fills the
  * activity's presenter field.
  */
-public class LogoutMnemonicModule extends com.arellomobile.mvp.PresenterBinder<LogoutMnemonicActivity> {
+public class LogoutMnemonicModule extends b.c.a.g<LogoutMnemonicActivity> {
 
-    public class PresenterFactory extends com.arellomobile.mvp.presenter.PresenterField {
+    public class PresenterFactory extends b.c.a.k.a {
 
         public PresenterFactory() {
-            super("presenter", com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, LogoutMnemonicPresenter.class);
+            super("presenter", b.c.a.k.b_2.LOCAL, null, LogoutMnemonicPresenter.class);
         }
 
         @Override
-        public void bind(Object obj, com.arellomobile.mvp.MvpPresenter presenter) {
+        public void a(Object obj, b.c.a.d presenter) {
             ((LogoutMnemonicActivity) obj).presenter = (LogoutMnemonicPresenter) presenter;
         }
 
@@ -27,15 +27,15 @@ public class LogoutMnemonicModule extends com.arellomobile.mvp.PresenterBinder<L
          * used.
          */
         @Override
-        public com.arellomobile.mvp.MvpPresenter providePresenter(Object target) {
+        public b.c.a.d b(Object target) {
             LogoutMnemonicActivity activity = (LogoutMnemonicActivity) target;
             return new LogoutMnemonicPresenter();
         }
     }
 
     @Override
-    public List<com.arellomobile.mvp.presenter.PresenterField<LogoutMnemonicActivity>> getPresenterFields() {
-        List<com.arellomobile.mvp.presenter.PresenterField<LogoutMnemonicActivity>> arrayList = new ArrayList<>(1);
+    public List<b.c.a.k.a<LogoutMnemonicActivity>> a() {
+        List<b.c.a.k.a<LogoutMnemonicActivity>> arrayList = new ArrayList<>(1);
         arrayList.add(new PresenterFactory());
         return arrayList;
     }

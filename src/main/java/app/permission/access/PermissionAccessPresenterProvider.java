@@ -8,21 +8,21 @@ import java.util.List;
 /**
  * Binds exactly one presenter field, "presenter", for PermissionAccessFragment.
  */
-public class PermissionAccessPresenterProvider extends com.arellomobile.mvp.PresenterBinder<PermissionAccessFragment> {
+public class PermissionAccessPresenterProvider extends b.c.a.g<PermissionAccessFragment> {
     @Override
-    public List<com.arellomobile.mvp.presenter.PresenterField<PermissionAccessFragment>> getPresenterFields() {
+    public List<b.c.a.k.a<PermissionAccessFragment>> a() {
         ArrayList arrayList = new ArrayList(1);
         arrayList.add(new PresenterFactory());
         return arrayList;
     }
 
-    public class PresenterFactory extends com.arellomobile.mvp.presenter.PresenterField {
+    public class PresenterFactory extends b.c.a.k.a {
         public PresenterFactory() {
-            super("presenter", com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, PermissionAccessPresenter.class);
+            super("presenter", b.c.a.k.b_2.LOCAL, null, PermissionAccessPresenter.class);
         }
 
         @Override
-        public void bind(Object obj, com.arellomobile.mvp.MvpPresenter mvpPresenter) {
+        public void a(Object obj, b.c.a.d mvpPresenter) {
             ((PermissionAccessFragment) obj).presenter = (PermissionAccessPresenter) mvpPresenter;
         }
 
@@ -31,7 +31,7 @@ public class PermissionAccessPresenterProvider extends com.arellomobile.mvp.Pres
          * missing message throw IllegalArgumentException, and no presenter is created.
          */
         @Override
-        public com.arellomobile.mvp.MvpPresenter providePresenter(Object obj) {
+        public b.c.a.d b(Object obj) {
             Bundle arguments = ((PermissionAccessFragment) obj).getArguments();
             if (arguments != null) {
                 b.j.b.a.a<String> message = (b.j.b.a.a) arguments.getParcelable("message");

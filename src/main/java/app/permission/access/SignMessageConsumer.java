@@ -9,7 +9,7 @@ import r0.s.c.j;
 /**
  * Receives the account fetched for index 0 and answers the request with its address.
  */
-public final class SignMessageConsumer<T> implements io.reactivex.functions.Consumer {
+public final class SignMessageConsumer<T> implements o0.b.d0.d {
     public final PermissionAccessPresenter presenter;
 
     public SignMessageConsumer(PermissionAccessPresenter permissionAccessPresenter) {
@@ -17,7 +17,7 @@ public final class SignMessageConsumer<T> implements io.reactivex.functions.Cons
     }
 
     @Override
-    public void accept(Object obj) {
+    public void c(Object obj) {
         Optional optional = (Optional) obj;
         SignMessageManager signMessageManager = this.presenter.signMessageManager;
         if (signMessageManager != null) {
@@ -30,7 +30,7 @@ public final class SignMessageConsumer<T> implements io.reactivex.functions.Cons
             long z = message.z;
             b.j.b.b.a a = message.A;
             b.j.b.a.a signedMessage = new b.j.b.a.a<>(str, z, a);
-            signMessageManager.send(new kotlin.Pair<>("sign_personal_message", signedMessage));
+            signMessageManager.send(new r0.g<>("sign_personal_message", signedMessage));
             // The view is told about the grant only after the reply has been sent.
             this.presenter.view.onPermissionAccessGranted();
             return;

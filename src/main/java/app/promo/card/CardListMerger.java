@@ -11,7 +11,7 @@ import java.util.List;
 import r0.n.g;
 import r0.s.c.j;
 
-public final class CardListMerger<T1, T2, R> implements io.reactivex.functions.BiFunction {
+public final class CardListMerger<T1, T2, R> implements o0.b.d0.c {
     public final PromoCardStore store;
 
     public CardListMerger(PromoCardStore promoCardStore) {
@@ -19,7 +19,7 @@ public final class CardListMerger<T1, T2, R> implements io.reactivex.functions.B
     }
 
     @Override
-    public Object apply(Object list, Object list2) {
+    public Object a(Object list, Object list2) {
         List items;
         Object obj;
         Collection list3 = (List) list2;

@@ -2,10 +2,10 @@ package app.promo.card;
 
 import app.wallet.result.ActionResult;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 import o0.b.e0.e.f.l;
 
-public final class ErrorResultMapper<T, R> implements Function {
+public final class ErrorResultMapper<T, R> implements j {
     public static final ErrorResultMapper INSTANCE = new ErrorResultMapper();
 
     @Override

@@ -7,29 +7,29 @@ import java.util.List;
  * Supplies the presenter providers for BchAddressesActivity. The list always holds exactly one
  * entry.
  */
-public class BchAddressesModule extends com.arellomobile.mvp.PresenterBinder<BchAddressesActivity> {
+public class BchAddressesModule extends b.c.a.g<BchAddressesActivity> {
     @Override
-    public List<com.arellomobile.mvp.presenter.PresenterField<BchAddressesActivity>> getPresenterFields() {
-        final List<com.arellomobile.mvp.presenter.PresenterField<BchAddressesActivity>> presenterProviders = new ArrayList<>(1);
+    public List<b.c.a.k.a<BchAddressesActivity>> a() {
+        final List<b.c.a.k.a<BchAddressesActivity>> presenterProviders = new ArrayList<>(1);
         presenterProviders.add(new PresenterProvider());
         return presenterProviders;
     }
 
-    public class PresenterProvider extends com.arellomobile.mvp.presenter.PresenterField<BchAddressesActivity> {
+    public class PresenterProvider extends b.c.a.k.a<BchAddressesActivity> {
 
         public PresenterProvider() {
-            super("presenter", com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, BchAddressesPresenter.class);
+            super("presenter", b.c.a.k.b_2.LOCAL, null, BchAddressesPresenter.class);
         }
 
         @Override
-        public void a(final BchAddressesActivity target, final com.arellomobile.mvp.MvpPresenter presenter) {
+        public void a(final BchAddressesActivity target, final b.c.a.d presenter) {
             // The cast relies on the factory method below, which always creates a
             // BchAddressesPresenter.
             target.presenter = (BchAddressesPresenter) presenter;
         }
 
         @Override
-        public com.arellomobile.mvp.MvpPresenter b(final BchAddressesActivity target) {
+        public b.c.a.d b(final BchAddressesActivity target) {
             return new BchAddressesPresenter();
         }
     }

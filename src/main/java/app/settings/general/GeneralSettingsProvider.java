@@ -5,11 +5,11 @@ import com.dordeza.android.presentation.screens.settings.general.GeneralSettings
 import java.util.ArrayList;
 import java.util.List;
 
-public class GeneralSettingsProvider extends com.arellomobile.mvp.PresenterBinder<GeneralSettingsActivity> {
+public class GeneralSettingsProvider extends b.c.a.g<GeneralSettingsActivity> {
 
     @Override
-    public List<com.arellomobile.mvp.presenter.PresenterField<GeneralSettingsActivity>> getPresenterFields() {
-        List<com.arellomobile.mvp.presenter.PresenterField<GeneralSettingsActivity>> bindings = new ArrayList<>(1);
+    public List<b.c.a.k.a<GeneralSettingsActivity>> a() {
+        List<b.c.a.k.a<GeneralSettingsActivity>> bindings = new ArrayList<>(1);
         bindings.add(new GeneralSettingsPresenterBinding());
         return bindings;
     }
@@ -17,19 +17,19 @@ public class GeneralSettingsProvider extends com.arellomobile.mvp.PresenterBinde
     /**
      * Builds a GeneralSettingsPresenter for the "presenter" field of GeneralSettingsActivity.
      */
-    public class GeneralSettingsPresenterBinding extends com.arellomobile.mvp.presenter.PresenterField<GeneralSettingsActivity> {
+    public class GeneralSettingsPresenterBinding extends b.c.a.k.a<GeneralSettingsActivity> {
         public GeneralSettingsPresenterBinding() {
-            super("presenter", com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, GeneralSettingsPresenter.class);
+            super("presenter", b.c.a.k.b_2.LOCAL, null, GeneralSettingsPresenter.class);
         }
 
         @Override
-        public void a(GeneralSettingsActivity target, com.arellomobile.mvp.MvpPresenter presenter) {
+        public void a(GeneralSettingsActivity target, b.c.a.d presenter) {
             // The cast throws if the presenter passed in is not a GeneralSettingsPresenter.
             target.presenter = (GeneralSettingsPresenter) presenter;
         }
 
         @Override
-        public com.arellomobile.mvp.MvpPresenter b(GeneralSettingsActivity target) {
+        public b.c.a.d b(GeneralSettingsActivity target) {
             // Reads nothing from the activity; every input comes from the app component.
             return new GeneralSettingsPresenter();
         }

@@ -6,7 +6,7 @@ import java.util.Set;
 
 // Each call is handed to the view state's strategy before it reaches the attached views,
 // and handed to it again once all attached views have run it.
-public class SettingsViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewState<SettingsView> implements SettingsView {
+public class SettingsViewDispatcher extends b.c.a.l.a<SettingsView> implements SettingsView {
 
     /**
      * Every override below follows the same steps. A new SettingsView method needs the same steps,
@@ -19,18 +19,18 @@ public class SettingsViewDispatcher extends com.arellomobile.mvp.viewstate.MvpVi
         ChangePinViewCommand changePinViewCommand = new ChangePinViewCommand();
 
         // This first hand-off runs on every call, even when no view is attached.
-        this.mViewCommands.beforeApply(changePinViewCommand);
+        this.y.a(changePinViewCommand).a(this.y.a_6, changePinViewCommand);
 
         // The loop and the second hand-off run only when z is non-null and non-empty. With no
         // attached view, the command is handed over once and never handed over again.
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (SettingsView view : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (SettingsView view : this.z) {
                 view.showChangePinView();
             }
 
             // This runs only after every view in z has returned. An exception thrown by a view
             // propagates out of this method and skips this step.
-            this.mViewCommands.afterApply(changePinViewCommand);
+            this.y.a(changePinViewCommand).b(this.y.a_6, changePinViewCommand);
         }
     }
 
@@ -38,14 +38,14 @@ public class SettingsViewDispatcher extends com.arellomobile.mvp.viewstate.MvpVi
     public void setFaceIdState(boolean faceIdEnabled) {
         FaceIdStateCommand faceIdStateCommand = new FaceIdStateCommand(faceIdEnabled);
 
-        this.mViewCommands.beforeApply(faceIdStateCommand);
+        this.y.a(faceIdStateCommand).a(this.y.a_6, faceIdStateCommand);
 
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (SettingsView view : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (SettingsView view : this.z) {
                 view.setFaceIdState(faceIdEnabled);
             }
 
-            this.mViewCommands.afterApply(faceIdStateCommand);
+            this.y.a(faceIdStateCommand).b(this.y.a_6, faceIdStateCommand);
         }
     }
 
@@ -53,14 +53,14 @@ public class SettingsViewDispatcher extends com.arellomobile.mvp.viewstate.MvpVi
     public void showWalletCurrencyView() {
         WalletCurrencyViewCommand walletCurrencyViewCommand = new WalletCurrencyViewCommand();
 
-        this.mViewCommands.beforeApply(walletCurrencyViewCommand);
+        this.y.a(walletCurrencyViewCommand).a(this.y.a_6, walletCurrencyViewCommand);
 
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (SettingsView view : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (SettingsView view : this.z) {
                 view.showWalletCurrencyView();
             }
 
-            this.mViewCommands.afterApply(walletCurrencyViewCommand);
+            this.y.a(walletCurrencyViewCommand).b(this.y.a_6, walletCurrencyViewCommand);
         }
     }
 
@@ -68,14 +68,14 @@ public class SettingsViewDispatcher extends com.arellomobile.mvp.viewstate.MvpVi
     public void showChangePinTitle() {
         ChangePinTitleCommand changePinTitleCommand = new ChangePinTitleCommand();
 
-        this.mViewCommands.beforeApply(changePinTitleCommand);
+        this.y.a(changePinTitleCommand).a(this.y.a_6, changePinTitleCommand);
 
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (SettingsView view : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (SettingsView view : this.z) {
                 view.showChangePinTitle();
             }
 
-            this.mViewCommands.afterApply(changePinTitleCommand);
+            this.y.a(changePinTitleCommand).b(this.y.a_6, changePinTitleCommand);
         }
     }
 
@@ -83,14 +83,14 @@ public class SettingsViewDispatcher extends com.arellomobile.mvp.viewstate.MvpVi
     public void hideBiometricOptions() {
         HideBiometricOptionsCommand hideBiometricOptionsCommand = new HideBiometricOptionsCommand();
 
-        this.mViewCommands.beforeApply(hideBiometricOptionsCommand);
+        this.y.a(hideBiometricOptionsCommand).a(this.y.a_6, hideBiometricOptionsCommand);
 
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (SettingsView view : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (SettingsView view : this.z) {
                 view.hideBiometricOptions();
             }
 
-            this.mViewCommands.afterApply(hideBiometricOptionsCommand);
+            this.y.a(hideBiometricOptionsCommand).b(this.y.a_6, hideBiometricOptionsCommand);
         }
     }
 
@@ -98,14 +98,14 @@ public class SettingsViewDispatcher extends com.arellomobile.mvp.viewstate.MvpVi
     public void showNotificationsView() {
         NotificationsViewCommand notificationsViewCommand = new NotificationsViewCommand();
 
-        this.mViewCommands.beforeApply(notificationsViewCommand);
+        this.y.a(notificationsViewCommand).a(this.y.a_6, notificationsViewCommand);
 
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (SettingsView view : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (SettingsView view : this.z) {
                 view.showNotificationsView();
             }
 
-            this.mViewCommands.afterApply(notificationsViewCommand);
+            this.y.a(notificationsViewCommand).b(this.y.a_6, notificationsViewCommand);
         }
     }
 
@@ -115,14 +115,14 @@ public class SettingsViewDispatcher extends com.arellomobile.mvp.viewstate.MvpVi
         // changes to those objects are visible through the command.
         LimitsViewCommand limitsViewCommand = new LimitsViewCommand(dailyLimits, currency);
 
-        this.mViewCommands.beforeApply(limitsViewCommand);
+        this.y.a(limitsViewCommand).a(this.y.a_6, limitsViewCommand);
 
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (SettingsView view : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (SettingsView view : this.z) {
                 view.showLimitsView(dailyLimits, currency);
             }
 
-            this.mViewCommands.afterApply(limitsViewCommand);
+            this.y.a(limitsViewCommand).b(this.y.a_6, limitsViewCommand);
         }
     }
 
@@ -130,14 +130,14 @@ public class SettingsViewDispatcher extends com.arellomobile.mvp.viewstate.MvpVi
     public void setFingerprintState(boolean fingerprintEnabled) {
         FingerprintStateCommand fingerprintStateCommand = new FingerprintStateCommand(fingerprintEnabled);
 
-        this.mViewCommands.beforeApply(fingerprintStateCommand);
+        this.y.a(fingerprintStateCommand).a(this.y.a_6, fingerprintStateCommand);
 
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (SettingsView view : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (SettingsView view : this.z) {
                 view.setFingerprintState(fingerprintEnabled);
             }
 
-            this.mViewCommands.afterApply(fingerprintStateCommand);
+            this.y.a(fingerprintStateCommand).b(this.y.a_6, fingerprintStateCommand);
         }
     }
 
@@ -145,14 +145,14 @@ public class SettingsViewDispatcher extends com.arellomobile.mvp.viewstate.MvpVi
     public void showChangePasswordTitle() {
         ChangePasswordTitleCommand changePasswordTitleCommand = new ChangePasswordTitleCommand();
 
-        this.mViewCommands.beforeApply(changePasswordTitleCommand);
+        this.y.a(changePasswordTitleCommand).a(this.y.a_6, changePasswordTitleCommand);
 
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (SettingsView view : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (SettingsView view : this.z) {
                 view.showChangePasswordTitle();
             }
 
-            this.mViewCommands.afterApply(changePasswordTitleCommand);
+            this.y.a(changePasswordTitleCommand).b(this.y.a_6, changePasswordTitleCommand);
         }
     }
 
@@ -160,14 +160,14 @@ public class SettingsViewDispatcher extends com.arellomobile.mvp.viewstate.MvpVi
     public void showWalletId(String walletId) {
         WalletIdCommand walletIdCommand = new WalletIdCommand(walletId);
 
-        this.mViewCommands.beforeApply(walletIdCommand);
+        this.y.a(walletIdCommand).a(this.y.a_6, walletIdCommand);
 
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (SettingsView view : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (SettingsView view : this.z) {
                 view.showWalletId(walletId);
             }
 
-            this.mViewCommands.afterApply(walletIdCommand);
+            this.y.a(walletIdCommand).b(this.y.a_6, walletIdCommand);
         }
     }
 
@@ -175,14 +175,14 @@ public class SettingsViewDispatcher extends com.arellomobile.mvp.viewstate.MvpVi
     public void hideBackupNotification() {
         HideBackupNotificationCommand hideBackupNotificationCommand = new HideBackupNotificationCommand();
 
-        this.mViewCommands.beforeApply(hideBackupNotificationCommand);
+        this.y.a(hideBackupNotificationCommand).a(this.y.a_6, hideBackupNotificationCommand);
 
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (SettingsView view : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (SettingsView view : this.z) {
                 view.hideBackupNotification();
             }
 
-            this.mViewCommands.afterApply(hideBackupNotificationCommand);
+            this.y.a(hideBackupNotificationCommand).b(this.y.a_6, hideBackupNotificationCommand);
         }
     }
 
@@ -190,14 +190,14 @@ public class SettingsViewDispatcher extends com.arellomobile.mvp.viewstate.MvpVi
     public void showBackupNotification() {
         ShowBackupNotificationCommand showBackupNotificationCommand = new ShowBackupNotificationCommand();
 
-        this.mViewCommands.beforeApply(showBackupNotificationCommand);
+        this.y.a(showBackupNotificationCommand).a(this.y.a_6, showBackupNotificationCommand);
 
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (SettingsView view : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (SettingsView view : this.z) {
                 view.showBackupNotification();
             }
 
-            this.mViewCommands.afterApply(showBackupNotificationCommand);
+            this.y.a(showBackupNotificationCommand).b(this.y.a_6, showBackupNotificationCommand);
         }
     }
 
@@ -205,14 +205,14 @@ public class SettingsViewDispatcher extends com.arellomobile.mvp.viewstate.MvpVi
     public void showPinForLimits() {
         PinForLimitsCommand pinForLimitsCommand = new PinForLimitsCommand();
 
-        this.mViewCommands.beforeApply(pinForLimitsCommand);
+        this.y.a(pinForLimitsCommand).a(this.y.a_6, pinForLimitsCommand);
 
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (SettingsView view : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (SettingsView view : this.z) {
                 view.showPinForLimits();
             }
 
-            this.mViewCommands.afterApply(pinForLimitsCommand);
+            this.y.a(pinForLimitsCommand).b(this.y.a_6, pinForLimitsCommand);
         }
     }
 
@@ -220,14 +220,14 @@ public class SettingsViewDispatcher extends com.arellomobile.mvp.viewstate.MvpVi
     public void showBackupWalletView() {
         BackupWalletViewCommand backupWalletViewCommand = new BackupWalletViewCommand();
 
-        this.mViewCommands.beforeApply(backupWalletViewCommand);
+        this.y.a(backupWalletViewCommand).a(this.y.a_6, backupWalletViewCommand);
 
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (SettingsView view : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (SettingsView view : this.z) {
                 view.showBackupWalletView();
             }
 
-            this.mViewCommands.afterApply(backupWalletViewCommand);
+            this.y.a(backupWalletViewCommand).b(this.y.a_6, backupWalletViewCommand);
         }
     }
 
@@ -235,14 +235,14 @@ public class SettingsViewDispatcher extends com.arellomobile.mvp.viewstate.MvpVi
     public void showBalanceCurrency(String currency) {
         BalanceCurrencyCommand balanceCurrencyCommand = new BalanceCurrencyCommand(currency);
 
-        this.mViewCommands.beforeApply(balanceCurrencyCommand);
+        this.y.a(balanceCurrencyCommand).a(this.y.a_6, balanceCurrencyCommand);
 
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (SettingsView view : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (SettingsView view : this.z) {
                 view.showBalanceCurrency(currency);
             }
 
-            this.mViewCommands.afterApply(balanceCurrencyCommand);
+            this.y.a(balanceCurrencyCommand).b(this.y.a_6, balanceCurrencyCommand);
         }
     }
 
@@ -250,14 +250,14 @@ public class SettingsViewDispatcher extends com.arellomobile.mvp.viewstate.MvpVi
     public void showAddressesView() {
         AddressesViewCommand addressesViewCommand = new AddressesViewCommand();
 
-        this.mViewCommands.beforeApply(addressesViewCommand);
+        this.y.a(addressesViewCommand).a(this.y.a_6, addressesViewCommand);
 
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (SettingsView view : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (SettingsView view : this.z) {
                 view.showAddressesView();
             }
 
-            this.mViewCommands.afterApply(addressesViewCommand);
+            this.y.a(addressesViewCommand).b(this.y.a_6, addressesViewCommand);
         }
     }
 
@@ -265,38 +265,38 @@ public class SettingsViewDispatcher extends com.arellomobile.mvp.viewstate.MvpVi
      * Replays showChangePinTitle on a target. a(...) casts the target to SettingsView, so a target
      * of any other type throws ClassCastException.
      */
-    public class ChangePinTitleCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ChangePinTitleCommand extends b.c.a.l.b_2 {
 
         public ChangePinTitleCommand() {
-            super("showChangePinTitle", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showChangePinTitle", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((SettingsView) target).showChangePinTitle();
         }
     }
 
-    public class ChangePasswordTitleCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ChangePasswordTitleCommand extends b.c.a.l.b_2 {
 
         public ChangePasswordTitleCommand() {
-            super("showChangePasswordTitle", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showChangePasswordTitle", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((SettingsView) target).showChangePasswordTitle();
         }
     }
 
-    public class PinForLimitsCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class PinForLimitsCommand extends b.c.a.l.b_2 {
 
         public PinForLimitsCommand() {
-            super("showPinForLimits", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showPinForLimits", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((SettingsView) target).showPinForLimits();
         }
     }
@@ -304,7 +304,7 @@ public class SettingsViewDispatcher extends com.arellomobile.mvp.viewstate.MvpVi
     /**
      * Holds both arguments so that a(...) can make the same showLimitsView call later.
      */
-    public class LimitsViewCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class LimitsViewCommand extends b.c.a.l.b_2 {
         /**
          * Both fields are final and set only in the constructor, so a(...) always passes the
          * values this command was built with.
@@ -313,98 +313,98 @@ public class SettingsViewDispatcher extends com.arellomobile.mvp.viewstate.MvpVi
         public final FiatCurrency source;
 
         public LimitsViewCommand(DailyLimit limits, FiatCurrency source) {
-            super("showLimitsView", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showLimitsView", b.c.a.l.d.c.class);
 
             this.limits = limits;
             this.source = source;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((SettingsView) target).showLimitsView(this.limits, this.source);
         }
     }
 
-    public class NotificationsViewCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class NotificationsViewCommand extends b.c.a.l.b_2 {
 
         public NotificationsViewCommand() {
-            super("showNotificationsView", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showNotificationsView", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((SettingsView) target).showNotificationsView();
         }
     }
 
-    public class HideBackupNotificationCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class HideBackupNotificationCommand extends b.c.a.l.b_2 {
 
         public HideBackupNotificationCommand() {
-            super("hideBackupNotification", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("hideBackupNotification", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((SettingsView) target).hideBackupNotification();
         }
     }
 
-    public class ShowBackupNotificationCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowBackupNotificationCommand extends b.c.a.l.b_2 {
 
         public ShowBackupNotificationCommand() {
-            super("showBackupNotification", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showBackupNotification", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((SettingsView) target).showBackupNotification();
         }
     }
 
-    public class AddressesViewCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class AddressesViewCommand extends b.c.a.l.b_2 {
 
         public AddressesViewCommand() {
-            super("showAddressesView", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showAddressesView", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((SettingsView) target).showAddressesView();
         }
     }
 
-    public class WalletCurrencyViewCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class WalletCurrencyViewCommand extends b.c.a.l.b_2 {
 
         public WalletCurrencyViewCommand() {
-            super("showWalletCurrencyView", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showWalletCurrencyView", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((SettingsView) target).showWalletCurrencyView();
         }
     }
 
-    public class BackupWalletViewCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class BackupWalletViewCommand extends b.c.a.l.b_2 {
 
         public BackupWalletViewCommand() {
-            super("showBackupWalletView", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showBackupWalletView", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((SettingsView) target).showBackupWalletView();
         }
     }
 
-    public class ChangePinViewCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ChangePinViewCommand extends b.c.a.l.b_2 {
 
         public ChangePinViewCommand() {
-            super("showChangePinView", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showChangePinView", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((SettingsView) target).showChangePinView();
         }
     }
@@ -413,19 +413,19 @@ public class SettingsViewDispatcher extends com.arellomobile.mvp.viewstate.MvpVi
      * Replays showWalletId with the id captured at construction. A null id is stored and passed
      * through unchanged.
      */
-    public class WalletIdCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class WalletIdCommand extends b.c.a.l.b_2 {
         public final String walletId;
 
         public WalletIdCommand(String walletId) {
-            // From here on, the commands pass com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class, while the commands above pass
-            // com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class. The choice is fixed per command class when it is constructed.
-            super("showWalletId", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            // From here on, the commands pass b.c.a.l.d.b_2.class, while the commands above pass
+            // b.c.a.l.d.c.class. The choice is fixed per command class when it is constructed.
+            super("showWalletId", b.c.a.l.d.b_2.class);
 
             this.walletId = walletId;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((SettingsView) target).showWalletId(this.walletId);
         }
     }
@@ -434,17 +434,17 @@ public class SettingsViewDispatcher extends com.arellomobile.mvp.viewstate.MvpVi
      * Replays showBalanceCurrency with the string captured at construction. A null string is
      * passed through unchanged.
      */
-    public class BalanceCurrencyCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class BalanceCurrencyCommand extends b.c.a.l.b_2 {
         public final String currency;
 
         public BalanceCurrencyCommand(String currency) {
-            super("showBalanceCurrency", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("showBalanceCurrency", b.c.a.l.d.b_2.class);
 
             this.currency = currency;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((SettingsView) target).showBalanceCurrency(this.currency);
         }
     }
@@ -452,19 +452,19 @@ public class SettingsViewDispatcher extends com.arellomobile.mvp.viewstate.MvpVi
     /**
      * Carries no arguments, so any two instances make the same call on a target.
      */
-    public class HideBiometricOptionsCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class HideBiometricOptionsCommand extends b.c.a.l.b_2 {
 
         public HideBiometricOptionsCommand() {
-            super("hideBiometricOptions", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("hideBiometricOptions", b.c.a.l.d.b_2.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((SettingsView) target).hideBiometricOptions();
         }
     }
 
-    public class FaceIdStateCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class FaceIdStateCommand extends b.c.a.l.b_2 {
         /**
          * Captured when the command is built, so a(...) applies the state from the call that
          * created it, whatever the current setting is.
@@ -474,30 +474,30 @@ public class SettingsViewDispatcher extends com.arellomobile.mvp.viewstate.MvpVi
         public FaceIdStateCommand(boolean faceIdEnabled) {
             // The tag string is "showFaceIdState" while a(...) calls setFaceIdState. Anything
             // matching commands by tag must use this string.
-            super("showFaceIdState", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("showFaceIdState", b.c.a.l.d.b_2.class);
 
             this.faceIdEnabled = faceIdEnabled;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((SettingsView) target).setFaceIdState(this.faceIdEnabled);
         }
     }
 
-    public class FingerprintStateCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class FingerprintStateCommand extends b.c.a.l.b_2 {
         public final boolean fingerprintEnabled;
 
         public FingerprintStateCommand(boolean fingerprintEnabled) {
             // The tag string is "showFingerprintState" while a(...) calls setFingerprintState.
             // Anything matching commands by tag must use this string.
-            super("showFingerprintState", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("showFingerprintState", b.c.a.l.d.b_2.class);
 
             this.fingerprintEnabled = fingerprintEnabled;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((SettingsView) target).setFingerprintState(this.fingerprintEnabled);
         }
     }

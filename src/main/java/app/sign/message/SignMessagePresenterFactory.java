@@ -8,30 +8,30 @@ import java.util.List;
 /**
  * Binds SignMessagePresenter into SignMessageFragment.presenter.
  */
-public class SignMessagePresenterFactory extends com.arellomobile.mvp.PresenterBinder<SignMessageFragment> {
+public class SignMessagePresenterFactory extends b.c.a.g<SignMessageFragment> {
     public SignMessagePresenterFactory() {
     }
 
     @Override
-    public List<com.arellomobile.mvp.presenter.PresenterField<SignMessageFragment>> getPresenterFields() {
-        ArrayList<com.arellomobile.mvp.presenter.PresenterField<SignMessageFragment>> binders = new ArrayList<>(1);
+    public List<b.c.a.k.a<SignMessageFragment>> a() {
+        ArrayList<b.c.a.k.a<SignMessageFragment>> binders = new ArrayList<>(1);
         binders.add(new SignMessagePresenterFactory.SignMessagePresenterProvider());
         return binders;
     }
 
-    public class SignMessagePresenterProvider extends com.arellomobile.mvp.presenter.PresenterField {
+    public class SignMessagePresenterProvider extends b.c.a.k.a {
         public SignMessagePresenterProvider() {
-            super("presenter", com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, SignMessagePresenter.class);
+            super("presenter", b.c.a.k.b_2.LOCAL, null, SignMessagePresenter.class);
         }
 
         @Override
-        public void bind(Object parent, com.arellomobile.mvp.MvpPresenter presenter) {
+        public void a(Object parent, b.c.a.d presenter) {
             SignMessageFragment fragment = (SignMessageFragment)parent;
             fragment.presenter = (SignMessagePresenter)presenter;
         }
 
         @Override
-        public com.arellomobile.mvp.MvpPresenter providePresenter(Object parent) {
+        public b.c.a.d b(Object parent) {
             // Builds the presenter from the "message" parcelable in the fragment arguments. If the
             // arguments or that entry are missing, it throws IllegalArgumentException, so the
             // fragment must be created with it.

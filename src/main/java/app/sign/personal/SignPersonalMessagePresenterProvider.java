@@ -8,21 +8,21 @@ import java.util.List;
 /**
  * Binds exactly one presenter field, "presenter", for SignPersonalMessageFragment.
  */
-public class SignPersonalMessagePresenterProvider extends com.arellomobile.mvp.PresenterBinder<SignPersonalMessageFragment> {
+public class SignPersonalMessagePresenterProvider extends b.c.a.g<SignPersonalMessageFragment> {
     @Override
-    public List<com.arellomobile.mvp.presenter.PresenterField<SignPersonalMessageFragment>> getPresenterFields() {
+    public List<b.c.a.k.a<SignPersonalMessageFragment>> a() {
         ArrayList arrayList = new ArrayList(1);
         arrayList.add(new PresenterFactory());
         return arrayList;
     }
 
-    public class PresenterFactory extends com.arellomobile.mvp.presenter.PresenterField {
+    public class PresenterFactory extends b.c.a.k.a {
         public PresenterFactory() {
-            super("presenter", com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, SignPersonalMessagePresenter.class);
+            super("presenter", b.c.a.k.b_2.LOCAL, null, SignPersonalMessagePresenter.class);
         }
 
         @Override
-        public void bind(Object obj, com.arellomobile.mvp.MvpPresenter mvpPresenter) {
+        public void a(Object obj, b.c.a.d mvpPresenter) {
             ((SignPersonalMessageFragment) obj).presenter = (SignPersonalMessagePresenter) mvpPresenter;
         }
 
@@ -31,7 +31,7 @@ public class SignPersonalMessagePresenterProvider extends com.arellomobile.mvp.P
          * missing message throw IllegalArgumentException, and no presenter is created.
          */
         @Override
-        public com.arellomobile.mvp.MvpPresenter providePresenter(Object obj) {
+        public b.c.a.d b(Object obj) {
             Bundle arguments = ((SignPersonalMessageFragment) obj).getArguments();
             if (arguments != null) {
                 b.j.b.a.a<String> message = (b.j.b.a.a) arguments.getParcelable("message");

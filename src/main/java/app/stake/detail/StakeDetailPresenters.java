@@ -17,26 +17,26 @@ import java.util.List;
  * Supplies the presenter binding for StakeDetailActivity: one provider that builds the presenter
  * and writes it into the activity.
  */
-public class StakeDetailPresenters extends com.arellomobile.mvp.PresenterBinder<StakeDetailActivity> {
+public class StakeDetailPresenters extends b.c.a.g<StakeDetailActivity> {
 	
-	@Override public List<com.arellomobile.mvp.presenter.PresenterField<StakeDetailActivity>> getPresenterFields() {
-		List<com.arellomobile.mvp.presenter.PresenterField<StakeDetailActivity>> bindings = new ArrayList<>(1);
+	@Override public List<b.c.a.k.a<StakeDetailActivity>> a() {
+		List<b.c.a.k.a<StakeDetailActivity>> bindings = new ArrayList<>(1);
 		
 		bindings.add(new PresenterProvider());
 		
 		return bindings;
 	}
 	
-	public class PresenterProvider extends com.arellomobile.mvp.presenter.PresenterField {
-		public PresenterProvider() { super("presenter", com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, StakeDetailPresenter.class); }
+	public class PresenterProvider extends b.c.a.k.a {
+		public PresenterProvider() { super("presenter", b.c.a.k.b_2.LOCAL, null, StakeDetailPresenter.class); }
 		
-		@Override public void bind(Object target, com.arellomobile.mvp.MvpPresenter presenter) { ((StakeDetailActivity) target).presenter = (StakeDetailPresenter) presenter; }
+		@Override public void a(Object target, b.c.a.d presenter) { ((StakeDetailActivity) target).presenter = (StakeDetailPresenter) presenter; }
 		/**
 		 * Builds the presenter from launch extras. A missing extras bundle, "args_stake"
 		 * parcelable or "args_wallet" wallet throws IllegalArgumentException, so every launch must
 		 * supply all three.
 		 */
-		@Override public com.arellomobile.mvp.MvpPresenter providePresenter(Object target) {
+		@Override public b.c.a.d b(Object target) {
 			Activity activity = (StakeDetailActivity) target;
 			
 			Intent intent = activity.getIntent();

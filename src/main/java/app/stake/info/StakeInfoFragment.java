@@ -42,7 +42,7 @@ public final class StakeInfoFragment extends BaseLayoutFragment implements Stake
 
         Objects.requireNonNull(presenter);
         j.e(address, "address");
-        StakeInfoView view = (StakeInfoView) presenter.view;
+        StakeInfoView view = (StakeInfoView) presenter.C;
         // The address becomes the last path segment of the explorer URL. It is inserted as is,
         // with no encoding.
         String url = String.format("https://everscan.io/accounts/%s", Arrays.copyOf(new Object[]{address}, 1));

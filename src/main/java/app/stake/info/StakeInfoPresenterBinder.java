@@ -8,30 +8,30 @@ import java.util.List;
 /**
  * Supplies the single presenter field of StakeInfoFragment.
  */
-public class StakeInfoPresenterBinder extends com.arellomobile.mvp.PresenterBinder<StakeInfoFragment> {
+public class StakeInfoPresenterBinder extends b.c.a.g<StakeInfoFragment> {
 
     @Override
-    public List<com.arellomobile.mvp.presenter.PresenterField<StakeInfoFragment>> getPresenterFields() {
-        ArrayList<com.arellomobile.mvp.presenter.PresenterField<StakeInfoFragment>> presenterFields = new ArrayList<>(1);
+    public List<b.c.a.k.a<StakeInfoFragment>> a() {
+        ArrayList<b.c.a.k.a<StakeInfoFragment>> presenterFields = new ArrayList<>(1);
         presenterFields.add(new StakeInfoPresenterProvider());
         return presenterFields;
     }
 
-    public class StakeInfoPresenterProvider extends com.arellomobile.mvp.presenter.PresenterField {
+    public class StakeInfoPresenterProvider extends b.c.a.k.a {
 
         public StakeInfoPresenterProvider() {
             // The name "presenter" and the class here must match the fragment field that a()
             // assigns.
-            super("presenter", com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, StakeInfoPresenter.class);
+            super("presenter", b.c.a.k.b_2.LOCAL, null, StakeInfoPresenter.class);
         }
 
         @Override
-        public void bind(Object delegate, com.arellomobile.mvp.MvpPresenter presenter) {
+        public void a(Object delegate, b.c.a.d presenter) {
             ((StakeInfoFragment) delegate).presenter = (StakeInfoPresenter) presenter;
         }
 
         @Override
-        public com.arellomobile.mvp.MvpPresenter providePresenter(Object delegate) {
+        public b.c.a.d b(Object delegate) {
             StakeInfoFragment target = (StakeInfoFragment) delegate;
             // The "stake" key must match the one StakeArgumentsWriter writes. Without it, creating
             // the presenter fails with IllegalArgumentException.

@@ -6,63 +6,63 @@ import java.util.List;
  * Each call is wrapped in a command that can apply the same call to a view again, and is also
  * forwarded to the views currently held.
  */
-public class StakeInfoViewProxy extends com.arellomobile.mvp.viewstate.MvpViewState<StakeInfoView> implements StakeInfoView {
+public class StakeInfoViewProxy extends b.c.a.l.a<StakeInfoView> implements StakeInfoView {
 
     @Override
     public void showItems(List<StakeInfoAdapter.ViewItem> items) {
         ShowInfoCommand command = new ShowInfoCommand(items);
-        mViewCommands.beforeApply(command);
+        y.a(command).a(y.a_6, command);
 
         // With no view held, no view method is called here.
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (StakeInfoView view : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (StakeInfoView view : this.z) {
                 view.showItems(items);
             }
             // Runs only after every held view has received the call.
-            mViewCommands.afterApply(command);
+            y.a(command).b(y.a_6, command);
         }
     }
 
     @Override
     public void showInBrowser(String address) {
         ShowInBrowserCommand command = new ShowInBrowserCommand(address);
-        mViewCommands.beforeApply(command);
+        y.a(command).a(y.a_6, command);
 
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (StakeInfoView view : this.mViews) {
+        if (this.z != null && !this.z.isEmpty()) {
+            for (StakeInfoView view : this.z) {
                 view.showInBrowser(address);
             }
-            mViewCommands.afterApply(command);
+            y.a(command).b(y.a_6, command);
         }
     }
 
     /**
      * Keeps the row list so the same rows can be shown again on a later target.
      */
-    public class ShowInfoCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowInfoCommand extends b.c.a.l.b_2 {
         public final List<StakeInfoAdapter.ViewItem> items;
 
         public ShowInfoCommand(List<StakeInfoAdapter.ViewItem> items) {
-            super("showInfo", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("showInfo", b.c.a.l.d.b_2.class);
             this.items = items;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((StakeInfoView) target).showItems(this.items);
         }
     }
 
-    public class ShowInBrowserCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowInBrowserCommand extends b.c.a.l.b_2 {
         public final String address;
 
         public ShowInBrowserCommand(String address) {
-            super("showInBrowser", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("showInBrowser", b.c.a.l.d.b_2.class);
             this.address = address;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((StakeInfoView) target).showInBrowser(this.address);
         }
     }

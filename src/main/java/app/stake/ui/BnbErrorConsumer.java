@@ -2,7 +2,7 @@ package app.stake.ui;
 
 import app.transactiondetails.TransactionDetailsView;
 
-public final class BnbErrorConsumer<T> implements io.reactivex.functions.Consumer<T> {
+public final class BnbErrorConsumer<T> implements o0.b.d0.d<T> {
     public final TxPresenter presenter;
 
     public BnbErrorConsumer(final TxPresenter presenter) {
@@ -10,12 +10,12 @@ public final class BnbErrorConsumer<T> implements io.reactivex.functions.Consume
     }
 
     @Override
-    public final void accept(T t) {
+    public final void c(T t) {
         // The preloader is hidden on failure, and the stored transaction and its drawn details
         // stay unchanged.
         Throwable throwable = (Throwable) t;
 
-        presenter.view.hidePreloader();
+        ((TransactionDetailsView) presenter.C).hidePreloader();
 
         throwable.printStackTrace();
     }

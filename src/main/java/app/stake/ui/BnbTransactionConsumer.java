@@ -2,7 +2,7 @@ package app.stake.ui;
 
 import app.transactiondetails.TransactionDetailsView;
 
-public final class BnbTransactionConsumer<T> implements io.reactivex.functions.Consumer<T> {
+public final class BnbTransactionConsumer<T> implements o0.b.d0.d<T> {
     public final TxPresenter presenter;
 
     public BnbTransactionConsumer(final TxPresenter presenter) {
@@ -10,12 +10,12 @@ public final class BnbTransactionConsumer<T> implements io.reactivex.functions.C
     }
 
     @Override
-    public final void accept(T t) {
+    public final void c(T t) {
         // The preloader is hidden first, so it is already closed if redrawing throws. A value that
         // is not a BNB transaction throws ClassCastException.
         app.wallet.model2.BnbTransaction transaction = (app.wallet.model2.BnbTransaction) t;
 
-        presenter.view.hidePreloader();
+        ((TransactionDetailsView) presenter.C).hidePreloader();
         presenter.transaction = transaction;
 
         TxPresenter.showTransaction(presenter, transaction, null, 2);

@@ -3,7 +3,7 @@ package app.stake.ui;
 import app.transactiondetails.TransactionDetailsView;
 import app.wallet.model2.BtcTransaction;
 
-public final class BtcTransactionConsumer<T> implements io.reactivex.functions.Consumer<T> {
+public final class BtcTransactionConsumer<T> implements o0.b.d0.d<T> {
     public final TxPresenter presenter;
 
     public BtcTransactionConsumer(final TxPresenter presenter) {
@@ -11,12 +11,12 @@ public final class BtcTransactionConsumer<T> implements io.reactivex.functions.C
     }
 
     @Override
-    public final void accept(T t) {
+    public final void c(T t) {
         // Unlike the BNB and Doge consumers, this does not set presenter.transaction first;
         // renderTransaction stores it anyway.
         BtcTransaction transaction = (BtcTransaction) t;
 
-        presenter.view.hidePreloader();
+        ((TransactionDetailsView) presenter.C).hidePreloader();
 
         TxPresenter.showTransaction(presenter, transaction, null, 2);
     }

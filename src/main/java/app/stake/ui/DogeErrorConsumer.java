@@ -2,7 +2,7 @@ package app.stake.ui;
 
 import app.transactiondetails.TransactionDetailsView;
 
-public final class DogeErrorConsumer<T> implements io.reactivex.functions.Consumer<T> {
+public final class DogeErrorConsumer<T> implements o0.b.d0.d<T> {
     public final TxPresenter presenter;
 
     public DogeErrorConsumer(final TxPresenter presenter) {
@@ -10,12 +10,12 @@ public final class DogeErrorConsumer<T> implements io.reactivex.functions.Consum
     }
 
     @Override
-    public final void accept(T t) {
+    public final void c(T t) {
         // TxPresenter uses this for failed BTC reloads: the preloader is hidden and the error is
         // printed.
         Throwable throwable = (Throwable) t;
 
-        presenter.view.hidePreloader();
+        ((TransactionDetailsView) presenter.C).hidePreloader();
 
         throwable.printStackTrace();
     }

@@ -3,7 +3,7 @@ package app.stake.ui;
 import app.transactiondetails.TransactionDetailsView;
 import app.wallet.model2.DogeTransaction;
 
-public final class DogeTransactionConsumer<T> implements io.reactivex.functions.Consumer<T> {
+public final class DogeTransactionConsumer<T> implements o0.b.d0.d<T> {
     public final TxPresenter presenter;
 
     public DogeTransactionConsumer(final TxPresenter presenter) {
@@ -11,12 +11,12 @@ public final class DogeTransactionConsumer<T> implements io.reactivex.functions.
     }
 
     @Override
-    public final void accept(T t) {
+    public final void c(T t) {
         // The preloader is hidden, then the result is stored and redrawn. renderTransaction
         // assigns the same object to presenter.transaction again.
         DogeTransaction transaction = (DogeTransaction) t;
 
-        presenter.view.hidePreloader();
+        ((TransactionDetailsView) presenter.C).hidePreloader();
         presenter.transaction = transaction;
 
         TxPresenter.showTransaction(presenter, transaction, null, 2);

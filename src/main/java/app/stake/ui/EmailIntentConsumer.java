@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import r0.s.c.j;
 
-public final class EmailIntentConsumer<T> implements io.reactivex.functions.Consumer<Intent> {
+public final class EmailIntentConsumer<T> implements o0.b.d0.d<Intent> {
     public final StakeTransactionPresenter presenter;
 
     public EmailIntentConsumer(StakeTransactionPresenter stakeTransactionPresenter) {
@@ -12,8 +12,8 @@ public final class EmailIntentConsumer<T> implements io.reactivex.functions.Cons
     }
 
     @Override
-    public void accept(Intent intent) {
-        StakeTransactionView view = (StakeTransactionView) this.presenter.view;
+    public void c(Intent intent) {
+        StakeTransactionView view = (StakeTransactionView) this.presenter.C;
         j.d(intent, "emailIntent");
         view.sendEmail(intent);
     }

@@ -15,28 +15,28 @@ import r0.s.c.j;
  * Supplies a single factory that builds a StakeTransactionPresenter for
  * StakeTransactionDetailsActivity.
  */
-public class StakeDetailsProvider extends com.arellomobile.mvp.PresenterBinder<StakeTransactionDetailsActivity> {
+public class StakeDetailsProvider extends b.c.a.g<StakeTransactionDetailsActivity> {
     @Override
-    public List<com.arellomobile.mvp.presenter.PresenterField<StakeTransactionDetailsActivity>> getPresenterFields() {
-        ArrayList<com.arellomobile.mvp.presenter.PresenterField<StakeTransactionDetailsActivity>> arrayList = new ArrayList<>(1);
+    public List<b.c.a.k.a<StakeTransactionDetailsActivity>> a() {
+        ArrayList<b.c.a.k.a<StakeTransactionDetailsActivity>> arrayList = new ArrayList<>(1);
         arrayList.add(new StakePresenterFactory());
 
         return arrayList;
     }
 
-    public class StakePresenterFactory extends com.arellomobile.mvp.presenter.PresenterField<StakeTransactionDetailsActivity> {
+    public class StakePresenterFactory extends b.c.a.k.a<StakeTransactionDetailsActivity> {
         public StakePresenterFactory() {
-            super("presenter", com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, StakeTransactionPresenter.class);
+            super("presenter", b.c.a.k.b_2.LOCAL, null, StakeTransactionPresenter.class);
         }
 
         @Override
-        public void a(StakeTransactionDetailsActivity instance, com.arellomobile.mvp.MvpPresenter mvpPresenter) {
+        public void a(StakeTransactionDetailsActivity instance, b.c.a.d mvpPresenter) {
             // Stores the created presenter in the activity's presenter field.
             instance.presenter = (StakeTransactionPresenter) mvpPresenter;
         }
 
         @Override
-        public com.arellomobile.mvp.MvpPresenter b(StakeTransactionDetailsActivity activity) {
+        public b.c.a.d b(StakeTransactionDetailsActivity activity) {
             Intent intent = activity.getIntent();
             j.d(intent, "intent");
             // The presenter accepts a null transaction here. It then renders nothing and starts no

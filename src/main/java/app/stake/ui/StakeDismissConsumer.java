@@ -2,7 +2,7 @@ package app.stake.ui;
 
 import app.transaction.ui.TransactionView;
 
-public final class StakeDismissConsumer<T> implements io.reactivex.functions.Consumer<Throwable> {
+public final class StakeDismissConsumer<T> implements o0.b.d0.d<Throwable> {
     public final TransactionDetailLoader presenter;
 
     public StakeDismissConsumer(TransactionDetailLoader transactionDetailLoader) {
@@ -10,8 +10,8 @@ public final class StakeDismissConsumer<T> implements io.reactivex.functions.Con
     }
 
     @Override
-    public void accept(Throwable error) {
-        this.presenter.view.hidePreloader();
+    public void c(Throwable error) {
+        ((TransactionView) this.presenter.C).hidePreloader();
         error.printStackTrace();
     }
 }

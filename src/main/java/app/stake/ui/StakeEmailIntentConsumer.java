@@ -5,7 +5,7 @@ import android.content.Intent;
 import app.transaction.ui.TransactionView;
 import r0.s.c.j;
 
-public final class StakeEmailIntentConsumer<T> implements io.reactivex.functions.Consumer<Intent> {
+public final class StakeEmailIntentConsumer<T> implements o0.b.d0.d<Intent> {
     public final TransactionDetailLoader presenter;
 
     public StakeEmailIntentConsumer(TransactionDetailLoader transactionDetailLoader) {
@@ -13,8 +13,8 @@ public final class StakeEmailIntentConsumer<T> implements io.reactivex.functions
     }
 
     @Override
-    public void accept(Intent intent) {
-        TransactionView view = (TransactionView) this.presenter.view;
+    public void c(Intent intent) {
+        TransactionView view = (TransactionView) this.presenter.C;
         j.d(intent, "emailIntent");
         view.sendEmail(intent);
     }

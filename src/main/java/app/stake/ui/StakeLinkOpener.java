@@ -3,7 +3,7 @@ package app.stake.ui;
 import app.transaction.ui.TransactionView;
 import r0.s.c.j;
 
-public final class StakeLinkOpener<T> implements io.reactivex.functions.Consumer<String> {
+public final class StakeLinkOpener<T> implements o0.b.d0.d<String> {
     public final TransactionDetailLoader presenter;
 
     public StakeLinkOpener(TransactionDetailLoader transactionDetailLoader) {
@@ -11,8 +11,8 @@ public final class StakeLinkOpener<T> implements io.reactivex.functions.Consumer
     }
 
     @Override
-    public void accept(String link) {
-        TransactionView view = (TransactionView) this.presenter.view;
+    public void c(String link) {
+        TransactionView view = (TransactionView) this.presenter.C;
         j.d(link, "link");
         view.showInBrowser(link);
     }

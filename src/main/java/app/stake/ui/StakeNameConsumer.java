@@ -2,7 +2,7 @@ package app.stake.ui;
 
 import r0.s.c.j;
 
-public final class StakeNameConsumer<T> implements io.reactivex.functions.Consumer<String> {
+public final class StakeNameConsumer<T> implements o0.b.d0.d<String> {
     public final StakeTransactionPresenter presenter;
 
     public StakeNameConsumer(StakeTransactionPresenter stakeTransactionPresenter) {
@@ -10,8 +10,8 @@ public final class StakeNameConsumer<T> implements io.reactivex.functions.Consum
     }
 
     @Override
-    public void accept(String name) {
-        StakeTransactionView view = (StakeTransactionView) this.presenter.view;
+    public void c(String name) {
+        StakeTransactionView view = (StakeTransactionView) this.presenter.C;
         j.d(name, "name");
         view.showBlockExplorer(name);
     }

@@ -3,7 +3,7 @@ package app.stake.ui;
 import app.transaction.ui.TransactionView;
 import r0.s.c.j;
 
-public final class StakeNameUpdateConsumer<T> implements io.reactivex.functions.Consumer<String> {
+public final class StakeNameUpdateConsumer<T> implements o0.b.d0.d<String> {
     public final TransactionDetailLoader presenter;
 
     public StakeNameUpdateConsumer(TransactionDetailLoader transactionDetailLoader) {
@@ -11,8 +11,8 @@ public final class StakeNameUpdateConsumer<T> implements io.reactivex.functions.
     }
 
     @Override
-    public void accept(String name) {
-        TransactionView view = (TransactionView) this.presenter.view;
+    public void c(String name) {
+        TransactionView view = (TransactionView) this.presenter.C;
         j.d(name, "name");
         view.showBlockExplorer(name);
     }

@@ -3,7 +3,7 @@ package app.stake.ui;
 import app.wallet.model2.Optional;
 import app.wallet.model2.Transaction;
 
-public final class StakeReloadConsumer<T> implements io.reactivex.functions.Consumer<Optional<? extends Transaction>> {
+public final class StakeReloadConsumer<T> implements o0.b.d0.d<Optional<? extends Transaction>> {
     public final TransactionDetailLoader presenter;
 
     public StakeReloadConsumer(TransactionDetailLoader transactionDetailLoader) {
@@ -11,7 +11,7 @@ public final class StakeReloadConsumer<T> implements io.reactivex.functions.Cons
     }
 
     @Override
-    public void accept(Optional<? extends Transaction> optional) {
+    public void c(Optional<? extends Transaction> optional) {
         TransactionDetailLoader.showTransaction$default(this.presenter, (Transaction) optional.value, null, 2);
     }
 }

@@ -4,7 +4,7 @@ import app.transaction.ui.TransactionView;
 import app.wallet.model2.Optional;
 import app.wallet.model2.TonTransaction;
 
-public final class StakeTransactionSuccessConsumer<T> implements io.reactivex.functions.Consumer<Optional<? extends TonTransaction>> {
+public final class StakeTransactionSuccessConsumer<T> implements o0.b.d0.d<Optional<? extends TonTransaction>> {
     public final TransactionDetailLoader presenter;
 
     public StakeTransactionSuccessConsumer(TransactionDetailLoader transactionDetailLoader) {
@@ -12,8 +12,8 @@ public final class StakeTransactionSuccessConsumer<T> implements io.reactivex.fu
     }
 
     @Override
-    public void accept(Optional<? extends TonTransaction> optional) {
-        this.presenter.view.hidePreloader();
+    public void c(Optional<? extends TonTransaction> optional) {
+        ((TransactionView) this.presenter.C).hidePreloader();
         TonTransaction tonTransaction = optional != null ? (TonTransaction) optional.value : null;
         if (tonTransaction != null) {
             TransactionDetailLoader transactionDetailLoader = this.presenter;

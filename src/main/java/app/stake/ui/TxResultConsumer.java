@@ -11,7 +11,7 @@ import r0.g;
  * Receives the pair built by TxWithResourcesZip or TxWithResourcesPair and renders the transaction
  * with its resources.
  */
-public final class TxResultConsumer<T> implements io.reactivex.functions.Consumer {
+public final class TxResultConsumer<T> implements o0.b.d0.d {
     public final TxPresenter owner;
 
     public TxResultConsumer(TxPresenter txPresenter) {
@@ -19,7 +19,7 @@ public final class TxResultConsumer<T> implements io.reactivex.functions.Consume
     }
 
     @Override
-    public void accept(Object obj) {
+    public void c(Object obj) {
         g pair = (g) obj;
         ((TransactionView) this.owner.view).hideLoadingFee();
         // Here y holds the Optional transaction and z the CpuInfo. Swapping the order in the zip

@@ -1,10 +1,10 @@
 package app.stake.withdraw;
 
-public class WithdrawDialogModule extends com.arellomobile.mvp.ViewStateProvider {
+public class WithdrawDialogModule extends b.c.a.j {
 
     @Override
-    public com.arellomobile.mvp.viewstate.MvpViewState getViewState() {
+    public b.c.a.l.a<? extends b.c.a.f> a() {
         // Returns a new view on every call. The raw cast bridges the view's Object type argument.
-        return (b.c.a.l.a<? extends com.arellomobile.mvp.MvpView>) (b.c.a.l.a) new WithdrawDialogView();
+        return (b.c.a.l.a<? extends b.c.a.f>) (b.c.a.l.a) new WithdrawDialogView();
     }
 }

@@ -5,5 +5,5 @@ import app.base.mvp.BaseView;
 /**
  * Empty view, created fresh by WithdrawDialogModule on every call.
  */
-public class WithdrawDialogView extends com.arellomobile.mvp.viewstate.MvpViewState<Object> implements BaseView {
+public class WithdrawDialogView extends b.c.a.l.a<Object> implements BaseView {
 }

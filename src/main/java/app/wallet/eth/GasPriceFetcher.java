@@ -16,7 +16,12 @@ public final class GasPriceFetcher {
         this.ethereumGateway = walletApi;
     }
 
-    public final o0.b.w<BigInteger> invoke() {
+    public final io.reactivex.Single<BigInteger> invoke() {
         return this.ethereumGateway.getLatestBlockNumber();
+    }
+
+    /** The node's gas price (eth_gasPrice), in wei. */
+    public final io.reactivex.Single<BigInteger> fetchGasPrice() {
+        return invoke();
     }
 }

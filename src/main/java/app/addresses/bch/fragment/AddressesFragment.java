@@ -72,7 +72,7 @@ public final class AddressesFragment extends BaseLayoutFragment implements Addre
             // The presenter must be set before a row can be tapped, because it is used here
             // without a null check.
             final AddressesPresenter presenter = AddressesFragment.this.presenter;
-            presenter.view.copyAddress(address);
+            presenter.C.copyAddress(address);
             return Unit.INSTANCE;
         }
     }
@@ -83,7 +83,7 @@ public final class AddressesFragment extends BaseLayoutFragment implements Addre
         // The query is stored first, so a load that finishes later in the presenter also filters
         // with it.
         presenter.query = query;
-        final AddressesView view = presenter.view;
+        final AddressesView view = presenter.C;
         // Filtering starts from the presenter's full list each time, so a shorter query brings
         // back addresses hidden by a longer one.
         final List<String> filtered = new ArrayList<>();

@@ -54,7 +54,7 @@ public final class AddressesPresenter extends BasePresenter<AddressesView> {
 
     // Loads the addresses of the chain and shows those matching the current query.
     @Override
-    public void onFirstViewAttach() {
+    public void d() {
         // The loader is chosen by the ordinal of addressChain: 0 is external, 1 is internal, and
         // any other value gives an empty list. Reordering the AddressKind constants changes this
         // mapping.

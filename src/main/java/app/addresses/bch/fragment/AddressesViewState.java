@@ -6,28 +6,28 @@ import java.util.List;
  * Sits between the presenter and the attached views. Each call becomes a command, is passed to the
  * dispatcher, and is then forwarded to every attached view.
  */
-public class AddressesViewState extends com.arellomobile.mvp.viewstate.MvpViewState<AddressesView> implements AddressesView {
+public class AddressesViewState extends b.c.a.l.a<AddressesView> implements AddressesView {
 
     @Override
     public void showAddresses(List<String> addresses) {
         // The dispatcher receives the command before any view is checked, so this happens even
         // with no view attached.
         ShowAddressesCommand command = new ShowAddressesCommand(addresses);
-        com.arellomobile.mvp.viewstate.ViewCommands<AddressesView> dispatcher = y;
-        dispatcher.beforeApply(command);
+        b.c.a.l.c<AddressesView> dispatcher = y;
+        dispatcher.a(command).a(dispatcher.a_6, command);
         // With no view attached the method returns here, and the second dispatcher step is
         // skipped.
-        if (mViews == null || mViews.isEmpty()) {
+        if (z == null || z.isEmpty()) {
             return;
         }
 
-        for (AddressesView view : mViews) {
+        for (AddressesView view : z) {
             view.showAddresses(addresses);
         }
 
         // The second dispatcher step runs only after all attached views have been called.
         dispatcher = y;
-        dispatcher.afterApply(command);
+        dispatcher.a(command).b(dispatcher.a_6, command);
     }
 
     @Override
@@ -35,46 +35,46 @@ public class AddressesViewState extends com.arellomobile.mvp.viewstate.MvpViewSt
         // Follows the same steps as showAddresses, but the command is built with a different class
         // argument.
         CopyAddressCommand command = new CopyAddressCommand(address);
-        com.arellomobile.mvp.viewstate.ViewCommands<AddressesView> dispatcher = y;
-        dispatcher.beforeApply(command);
-        if (mViews == null || mViews.isEmpty()) {
+        b.c.a.l.c<AddressesView> dispatcher = y;
+        dispatcher.a(command).a(dispatcher.a_6, command);
+        if (z == null || z.isEmpty()) {
             return;
         }
 
-        for (AddressesView view : mViews) {
+        for (AddressesView view : z) {
             view.copyAddress(address);
         }
 
         dispatcher = y;
-        dispatcher.afterApply(command);
+        dispatcher.a(command).b(dispatcher.a_6, command);
     }
 
-    public class ShowAddressesCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowAddressesCommand extends b.c.a.l.b_2 {
 
         public final List<String> addresses;
 
         public ShowAddressesCommand(List<String> addresses) {
-            super("showAddresses", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("showAddresses", b.c.a.l.d.b_2.class);
             this.addresses = addresses;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((AddressesView) target).showAddresses(addresses);
         }
     }
 
-    public class CopyAddressCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class CopyAddressCommand extends b.c.a.l.b_2 {
 
         public final String address;
 
         public CopyAddressCommand(String address) {
-            super("copyAddress", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("copyAddress", b.c.a.l.d.c.class);
             this.address = address;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((AddressesView) target).copyAddress(address);
         }
     }

@@ -40,7 +40,7 @@ public final class AddressListFragment extends BaseLayoutFragment implements Add
         if (addressListPresenter != null) {
             r0.s.c.j.e(str, "query");
             addressListPresenter.searchQuery = str;
-            AddressListView addressListView = addressListPresenter.view;
+            AddressListView addressListView = addressListPresenter.C;
             List<String> list = addressListPresenter.allAddresses;
             ArrayList arrayList = new ArrayList();
             for (String address : list) {
@@ -104,7 +104,7 @@ public final class AddressListFragment extends BaseLayoutFragment implements Add
                     throw null;
                 }
                 r0.s.c.j.e(address, "address");
-                listPresenter.view.copyAddress(address);
+                listPresenter.C.copyAddress(address);
                 return Unit.INSTANCE;
             }
         }

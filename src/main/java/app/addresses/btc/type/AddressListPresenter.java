@@ -54,7 +54,7 @@ public final class AddressListPresenter extends BasePresenter<AddressListView> {
     }
 
     @Override
-    public void onFirstViewAttach() {
+    public void d() {
         Single addressesSingle;
         // Depends on the declaration order of AddressOrigin. Ordinal 0 loads through the external
         // use case and 1 through the internal one. Any other value yields an empty list.

@@ -2,6 +2,7 @@ package app.lock.pin.hide;
 
 import app.lock.screen.LockScreenView;
 
+import r0.n.g;
 
 public final class HideLockRunnable implements Runnable {
 
@@ -17,6 +18,6 @@ public final class HideLockRunnable implements Runnable {
         if (lockScreenView != null) {
             lockScreenView.setBiometricEnabled(false);
         }
-        this.fragment.getPresenter().onPasswordEntered(String.join("", this.fragment.pinDigits));
+        this.fragment.getPresenter().onPasswordEntered(g.q(this.fragment.pinDigits, "", null, null, 0, null, null, 62));
     }
 }

@@ -9,22 +9,22 @@ import java.util.List;
  * Binds the single "presenter" field of DogeAddressesActivity, so the list holds exactly one
  * entry.
  */
-public class DogeAddressesPresenters extends com.arellomobile.mvp.PresenterBinder<DogeAddressesActivity> {
+public class DogeAddressesPresenters extends b.c.a.g<DogeAddressesActivity> {
 
     @Override
-    public List<com.arellomobile.mvp.presenter.PresenterField<DogeAddressesActivity>> getPresenterFields() {
-        ArrayList<com.arellomobile.mvp.presenter.PresenterField<DogeAddressesActivity>> arrayList = new ArrayList<>(1);
+    public List<b.c.a.k.a<DogeAddressesActivity>> a() {
+        ArrayList<b.c.a.k.a<DogeAddressesActivity>> arrayList = new ArrayList<>(1);
         arrayList.add(new PresenterBinding());
         return arrayList;
     }
 
-    public class PresenterBinding extends com.arellomobile.mvp.presenter.PresenterField {
+    public class PresenterBinding extends b.c.a.k.a {
         public PresenterBinding() {
-            super("presenter", com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, ShareAddressesPresenter.class);
+            super("presenter", b.c.a.k.b_2.LOCAL, null, ShareAddressesPresenter.class);
         }
 
         @Override
-        public void bind(Object target, com.arellomobile.mvp.MvpPresenter presenter) {
+        public void a(Object target, b.c.a.d presenter) {
             ((DogeAddressesActivity) target).presenter = (ShareAddressesPresenter) presenter;
         }
 
@@ -33,7 +33,7 @@ public class DogeAddressesPresenters extends com.arellomobile.mvp.PresenterBinde
          * takes no part in construction.
          */
         @Override
-        public com.arellomobile.mvp.MvpPresenter providePresenter(Object target) {
+        public b.c.a.d b(Object target) {
             DogeAddressesActivity activity = (DogeAddressesActivity) target;
             return new ShareAddressesPresenter();
         }

@@ -11,27 +11,27 @@ import java.util.Set;
  * Implements AddStakeView by wrapping each call in a command object. Every method follows the same
  * order, so a new AddStakeView method needs both a method here and a matching command class.
  */
-public class AddStakeViewDelegate extends com.arellomobile.mvp.viewstate.MvpViewState<AddStakeView> implements AddStakeView {
+public class AddStakeViewDelegate extends b.c.a.l.a<AddStakeView> implements AddStakeView {
 
     @Override
     public void showFeeDialog() {
         // The command always goes to y first, even when no view is attached. Only if z is non-null
         // and non-empty is each view called directly, followed by a second hand-off to y.
         ShowFeeDialogCommand __command = new ShowFeeDialogCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<AddStakeView> __queue = this.mViewCommands;
-        __queue.beforeApply(__command);
-        Set<AddStakeView> __viewSet = this.mViews;
+        b.c.a.l.c<AddStakeView> __queue = this.y;
+        __queue.a(__command).a(__queue.a_6, __command);
+        Set<AddStakeView> __viewSet = this.z;
 
         // A null or empty z skips both the direct calls and the second hand-off.
         if (!(__viewSet == null || __viewSet.isEmpty())) {
             // Iterates the field z itself; the local __viewSet only guards the emptiness check.
-            for (AddStakeView __view : mViews) {
+            for (AddStakeView __view : z) {
                 __view.showFeeDialog();
             }
 
-            com.arellomobile.mvp.viewstate.ViewCommands<AddStakeView> __queue2 = this.mViewCommands;
+            b.c.a.l.c<AddStakeView> __queue2 = this.y;
             // The second hand-off happens only after every view has run the call.
-            __queue2.afterApply(__command);
+            __queue2.a(__command).b(__queue2.a_6, __command);
         }
     }
 
@@ -39,17 +39,17 @@ public class AddStakeViewDelegate extends com.arellomobile.mvp.viewstate.MvpView
     public void showSuccessfulView(BigDecimal amount, TonWallet info) {
         // The command holds the same amount and info references passed in here.
         ShowSuccessfulViewCommand __command = new ShowSuccessfulViewCommand(amount, info);
-        com.arellomobile.mvp.viewstate.ViewCommands<AddStakeView> __queue = this.mViewCommands;
-        __queue.beforeApply(__command);
-        Set<AddStakeView> __viewSet = this.mViews;
+        b.c.a.l.c<AddStakeView> __queue = this.y;
+        __queue.a(__command).a(__queue.a_6, __command);
+        Set<AddStakeView> __viewSet = this.z;
 
         if (!(__viewSet == null || __viewSet.isEmpty())) {
-            for (AddStakeView __view : mViews) {
+            for (AddStakeView __view : z) {
                 __view.showSuccessfulView(amount, info);
             }
 
-            com.arellomobile.mvp.viewstate.ViewCommands<AddStakeView> __queue2 = this.mViewCommands;
-            __queue2.afterApply(__command);
+            b.c.a.l.c<AddStakeView> __queue2 = this.y;
+            __queue2.a(__command).b(__queue2.a_6, __command);
         }
     }
 
@@ -57,67 +57,67 @@ public class AddStakeViewDelegate extends com.arellomobile.mvp.viewstate.MvpView
     public void setValue(String value) {
         // value goes into SetValueCommand unchanged, null included.
         SetValueCommand __command = new SetValueCommand(value);
-        com.arellomobile.mvp.viewstate.ViewCommands<AddStakeView> __queue = this.mViewCommands;
-        __queue.beforeApply(__command);
-        Set<AddStakeView> __viewSet = this.mViews;
+        b.c.a.l.c<AddStakeView> __queue = this.y;
+        __queue.a(__command).a(__queue.a_6, __command);
+        Set<AddStakeView> __viewSet = this.z;
         if (!(__viewSet == null || __viewSet.isEmpty())) {
-            for (AddStakeView v : mViews) {
+            for (AddStakeView v : z) {
                 v.setValue(value);
             }
 
-            com.arellomobile.mvp.viewstate.ViewCommands<AddStakeView> __queue2 = this.mViewCommands;
-            __queue2.afterApply(__command);
+            b.c.a.l.c<AddStakeView> __queue2 = this.y;
+            __queue2.a(__command).b(__queue2.a_6, __command);
         }
     }
 
     @Override
     public void showDeployTonDialog(TonWallet info) {
         ShowDeployTonDialogCommand __command = new ShowDeployTonDialogCommand(info);
-        com.arellomobile.mvp.viewstate.ViewCommands<AddStakeView> __queue = y;
-        __queue.beforeApply(__command);
+        b.c.a.l.c<AddStakeView> __queue = y;
+        __queue.a(__command).a(__queue.a_6, __command);
         Set<AddStakeView> __viewSet = z;
 
         if (!(__viewSet == null || __viewSet.isEmpty())) {
-            for (AddStakeView __view : mViews) {
+            for (AddStakeView __view : z) {
                 __view.showDeployTonDialog(info);
             }
 
-            com.arellomobile.mvp.viewstate.ViewCommands<AddStakeView> __queue2 = this.mViewCommands;
-            __queue2.afterApply(__command);
+            b.c.a.l.c<AddStakeView> __queue2 = this.y;
+            __queue2.a(__command).b(__queue2.a_6, __command);
         }
     }
 
     @Override
     public void showInfo(PoolInfo poolInfo) {
         ShowInfoCommand __command = new ShowInfoCommand(poolInfo);
-        com.arellomobile.mvp.viewstate.ViewCommands<AddStakeView> __queue = this.mViewCommands;
-        __queue.beforeApply(__command);
-        Set<AddStakeView> __viewSet = this.mViews;
+        b.c.a.l.c<AddStakeView> __queue = this.y;
+        __queue.a(__command).a(__queue.a_6, __command);
+        Set<AddStakeView> __viewSet = this.z;
 
         if (!(__viewSet == null || __viewSet.isEmpty())) {
-            for (AddStakeView __view : mViews) {
+            for (AddStakeView __view : z) {
                 __view.showInfo(poolInfo);
             }
 
-            com.arellomobile.mvp.viewstate.ViewCommands<AddStakeView> __queue2 = this.mViewCommands;
-            __queue2.afterApply(__command);
+            b.c.a.l.c<AddStakeView> __queue2 = this.y;
+            __queue2.a(__command).b(__queue2.a_6, __command);
         }
     }
 
     @Override
     public void showWallet(Coin wallet, String ownerCode) {
         ShowWalletCommand __command = new ShowWalletCommand(wallet, ownerCode);
-        com.arellomobile.mvp.viewstate.ViewCommands<AddStakeView> __queue = this.mViewCommands;
-        __queue.beforeApply(__command);
-        Set<AddStakeView> __viewSet = this.mViews;
+        b.c.a.l.c<AddStakeView> __queue = this.y;
+        __queue.a(__command).a(__queue.a_6, __command);
+        Set<AddStakeView> __viewSet = this.z;
 
         if (!(__viewSet == null || __viewSet.isEmpty())) {
-            for (AddStakeView __view : mViews) {
+            for (AddStakeView __view : z) {
                 __view.showWallet(wallet, ownerCode);
             }
 
-            com.arellomobile.mvp.viewstate.ViewCommands<AddStakeView> __queue2 = this.mViewCommands;
-            __queue2.afterApply(__command);
+            b.c.a.l.c<AddStakeView> __queue2 = this.y;
+            __queue2.a(__command).b(__queue2.a_6, __command);
         }
     }
 
@@ -126,67 +126,67 @@ public class AddStakeViewDelegate extends com.arellomobile.mvp.viewstate.MvpView
         // showLoading and hideLoading use separate command types. Both reach y even when no view
         // is attached.
         ShowLoadingCommand __command = new ShowLoadingCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<AddStakeView> __queue = y;
-        __queue.beforeApply(__command);
+        b.c.a.l.c<AddStakeView> __queue = y;
+        __queue.a(__command).a(__queue.a_6, __command);
         Set<AddStakeView> __viewSet = z;
         if (!(__viewSet == null || __viewSet.isEmpty())) {
-            for (AddStakeView __view : mViews) {
+            for (AddStakeView __view : z) {
                 __view.showLoading();
             }
 
-            com.arellomobile.mvp.viewstate.ViewCommands<AddStakeView> __queue2 = y;
-            __queue2.afterApply(__command);
+            b.c.a.l.c<AddStakeView> __queue2 = y;
+            __queue2.a(__command).b(__queue2.a_6, __command);
         }
     }
 
     @Override
     public void hideLoading() {
         HideLoadingCommand __command = new HideLoadingCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<AddStakeView> __queue = this.mViewCommands;
-        __queue.beforeApply(__command);
-        Set<AddStakeView> __viewSet = this.mViews;
+        b.c.a.l.c<AddStakeView> __queue = this.y;
+        __queue.a(__command).a(__queue.a_6, __command);
+        Set<AddStakeView> __viewSet = this.z;
 
         if (!(__viewSet == null || __viewSet.isEmpty())) {
-            for (AddStakeView __view : mViews) {
+            for (AddStakeView __view : z) {
                 __view.hideLoading();
             }
 
-            com.arellomobile.mvp.viewstate.ViewCommands<AddStakeView> __queue2 = this.mViewCommands;
-            __queue2.afterApply(__command);
+            b.c.a.l.c<AddStakeView> __queue2 = this.y;
+            __queue2.a(__command).b(__queue2.a_6, __command);
         }
     }
 
     @Override
     public void showErrorNotEnoughMoney() {
         ShowErrorNotEnoughMoneyCommand __command = new ShowErrorNotEnoughMoneyCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<AddStakeView> __queue = this.mViewCommands;
-        __queue.beforeApply(__command);
-        Set<AddStakeView> __viewSet = this.mViews;
+        b.c.a.l.c<AddStakeView> __queue = this.y;
+        __queue.a(__command).a(__queue.a_6, __command);
+        Set<AddStakeView> __viewSet = this.z;
 
         if (!(__viewSet == null || __viewSet.isEmpty())) {
-            for (AddStakeView __view : mViews) {
+            for (AddStakeView __view : z) {
                 __view.showErrorNotEnoughMoney();
             }
 
-            com.arellomobile.mvp.viewstate.ViewCommands<AddStakeView> __queue2 = this.mViewCommands;
-            __queue2.afterApply(__command);
+            b.c.a.l.c<AddStakeView> __queue2 = this.y;
+            __queue2.a(__command).b(__queue2.a_6, __command);
         }
     }
 
     @Override
     public void showErrorMinimumAmount() {
         ShowErrorMinimumAmountCommand __command = new ShowErrorMinimumAmountCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<AddStakeView> __queue = y;
-        __queue.beforeApply(__command);
+        b.c.a.l.c<AddStakeView> __queue = y;
+        __queue.a(__command).a(__queue.a_6, __command);
         Set<AddStakeView> __viewSet = z;
 
         if (!(__viewSet == null || __viewSet.isEmpty())) {
-            for (AddStakeView __view : mViews) {
+            for (AddStakeView __view : z) {
                 __view.showErrorMinimumAmount();
             }
 
-            com.arellomobile.mvp.viewstate.ViewCommands<AddStakeView> __queue2 = y;
-            __queue2.afterApply(__command);
+            b.c.a.l.c<AddStakeView> __queue2 = y;
+            __queue2.a(__command).b(__queue2.a_6, __command);
         }
     }
 
@@ -194,17 +194,17 @@ public class AddStakeViewDelegate extends com.arellomobile.mvp.viewstate.MvpView
     public void showMinAmount(String minAmount) {
         // minAmount stays a String throughout this class and is never parsed or formatted here.
         ShowMinAmountCommand __command = new ShowMinAmountCommand(minAmount);
-        com.arellomobile.mvp.viewstate.ViewCommands<AddStakeView> __queue = this.mViewCommands;
-        __queue.beforeApply(__command);
-        Set<AddStakeView> __viewSet = this.mViews;
+        b.c.a.l.c<AddStakeView> __queue = this.y;
+        __queue.a(__command).a(__queue.a_6, __command);
+        Set<AddStakeView> __viewSet = this.z;
 
         if (!(__viewSet == null || __viewSet.isEmpty())) {
-            for (AddStakeView __view : mViews) {
+            for (AddStakeView __view : z) {
                 __view.showMinAmount(minAmount);
             }
 
-            com.arellomobile.mvp.viewstate.ViewCommands<AddStakeView> __queue2 = this.mViewCommands;
-            __queue2.afterApply(__command);
+            b.c.a.l.c<AddStakeView> __queue2 = this.y;
+            __queue2.a(__command).b(__queue2.a_6, __command);
         }
     }
 
@@ -212,17 +212,17 @@ public class AddStakeViewDelegate extends com.arellomobile.mvp.viewstate.MvpView
     public void showInBrowser(String url) {
         // url is forwarded as given, with no check in this class.
         AddStakeViewDelegate.ShowInBrowserCommand __command = new AddStakeViewDelegate.ShowInBrowserCommand(url);
-        com.arellomobile.mvp.viewstate.ViewCommands<AddStakeView> __queue = this.mViewCommands;
-        __queue.beforeApply(__command);
-        Set<AddStakeView> __viewSet = this.mViews;
+        b.c.a.l.c<AddStakeView> __queue = this.y;
+        __queue.a(__command).a(__queue.a_6, __command);
+        Set<AddStakeView> __viewSet = this.z;
 
         if (!(__viewSet == null || __viewSet.isEmpty())) {
-            for (AddStakeView __view : mViews) {
+            for (AddStakeView __view : z) {
                 __view.showInBrowser(url);
             }
 
-            com.arellomobile.mvp.viewstate.ViewCommands<AddStakeView> __queue2 = this.mViewCommands;
-            __queue2.afterApply(__command);
+            b.c.a.l.c<AddStakeView> __queue2 = this.y;
+            __queue2.a(__command).b(__queue2.a_6, __command);
         }
     }
 
@@ -230,16 +230,16 @@ public class AddStakeViewDelegate extends com.arellomobile.mvp.viewstate.MvpView
 
 
     /**
-     * Each command passes its method name and com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class to the superclass. a(target)
+     * Each command passes its method name and b.c.a.l.d.b_2.class to the superclass. a(target)
      * casts to AddStakeView and repeats the call, so target must implement AddStakeView.
      */
-    public class ShowFeeDialogCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowFeeDialogCommand extends b.c.a.l.b_2 {
         public ShowFeeDialogCommand() {
-            super("showFeeDialog", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("showFeeDialog", b.c.a.l.d.b_2.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((AddStakeView) target).showFeeDialog();
         }
     }
@@ -247,74 +247,74 @@ public class AddStakeViewDelegate extends com.arellomobile.mvp.viewstate.MvpView
     /**
      * Fields are final, so a(target) always uses the values captured at construction.
      */
-    public class ShowSuccessfulViewCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowSuccessfulViewCommand extends b.c.a.l.b_2 {
         public final BigDecimal amount;
         public final TonWallet info;
 
         public ShowSuccessfulViewCommand(BigDecimal amount, TonWallet info) {
-            super("showSuccessfulView", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("showSuccessfulView", b.c.a.l.d.b_2.class);
             this.amount = amount;
             this.info = info;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((AddStakeView) target).showSuccessfulView(amount, info);
         }
     }
 
-    public class SetValueCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class SetValueCommand extends b.c.a.l.b_2 {
         public final String value;
 
         public SetValueCommand(String value) {
-            super("setValue", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("setValue", b.c.a.l.d.b_2.class);
             this.value = value;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((AddStakeView) target).setValue(value);
         }
     }
 
-    public class ShowDeployTonDialogCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowDeployTonDialogCommand extends b.c.a.l.b_2 {
         public final TonWallet info;
 
         public ShowDeployTonDialogCommand(TonWallet info) {
-            super("showDeployTonDialog", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("showDeployTonDialog", b.c.a.l.d.b_2.class);
             this.info = info;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((AddStakeView) target).showDeployTonDialog(info);
         }
     }
 
-    public class ShowInBrowserCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowInBrowserCommand extends b.c.a.l.b_2 {
         public final String url;
 
         public ShowInBrowserCommand(String url) {
-            super("showInBrowser", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("showInBrowser", b.c.a.l.d.b_2.class);
             this.url = url;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((AddStakeView) target).showInBrowser(url);
         }
     }
 
-    public class ShowInfoCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowInfoCommand extends b.c.a.l.b_2 {
         public final PoolInfo info;
 
         public ShowInfoCommand(PoolInfo info) {
-            super("showInfo", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("showInfo", b.c.a.l.d.b_2.class);
             this.info = info;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((AddStakeView) target).showInfo(info);
         }
     }
@@ -322,76 +322,76 @@ public class AddStakeViewDelegate extends com.arellomobile.mvp.viewstate.MvpView
     /**
      * message holds the ownerCode given to showWallet.
      */
-    public class ShowWalletCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowWalletCommand extends b.c.a.l.b_2 {
         public final Coin wallet;
         public final String message;
 
         public ShowWalletCommand(Coin wallet, String message) {
-            super("showWallet", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("showWallet", b.c.a.l.d.b_2.class);
             this.wallet = wallet;
             this.message = message;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((AddStakeView) target).showWallet(wallet, message);
         }
     }
 
-    public class ShowLoadingCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowLoadingCommand extends b.c.a.l.b_2 {
         public ShowLoadingCommand() {
-            super("showLoading", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("showLoading", b.c.a.l.d.b_2.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((AddStakeView) target).showLoading();
         }
     }
 
-    public class HideLoadingCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class HideLoadingCommand extends b.c.a.l.b_2 {
         public HideLoadingCommand() {
-            super("hideLoading", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("hideLoading", b.c.a.l.d.b_2.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((AddStakeView) target).hideLoading();
         }
     }
 
-    public class ShowErrorNotEnoughMoneyCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowErrorNotEnoughMoneyCommand extends b.c.a.l.b_2 {
         public ShowErrorNotEnoughMoneyCommand() {
-            super("showErrorNotEnoughMoney", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("showErrorNotEnoughMoney", b.c.a.l.d.b_2.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((AddStakeView) target).showErrorNotEnoughMoney();
         }
     }
 
-    public class ShowMinAmountCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowMinAmountCommand extends b.c.a.l.b_2 {
         public final String minAmount;
 
         public ShowMinAmountCommand(String minAmount) {
-            super("showMinAmount", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("showMinAmount", b.c.a.l.d.b_2.class);
             this.minAmount = minAmount;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((AddStakeView) target).showMinAmount(minAmount);
         }
     }
 
-    public class ShowErrorMinimumAmountCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowErrorMinimumAmountCommand extends b.c.a.l.b_2 {
         public ShowErrorMinimumAmountCommand() {
-            super("showErrorMinimumAmount", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("showErrorMinimumAmount", b.c.a.l.d.b_2.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView target) {
+        public void a(b.c.a.f target) {
             ((AddStakeView) target).showErrorMinimumAmount();
         }
     }

@@ -35,7 +35,7 @@ public final class SuccessfulStakePresenter extends BasePresenter<SuccessfulStak
    }
 
    @Override
-   public void onFirstViewAttach() {
+   public void d() {
       // Sends wallet, amount and fiat amount to the view state in a single call.
       this.viewState.presentData(this.wallet, this.amount, this.amountFiat);
    }

@@ -2,46 +2,46 @@ package app.stake.confirm.success;
 
 import app.wallet.model3.Coin;
 
-import com.arellomobile.mvp.MvpView;
+import app.di2.f;
 
 import java.util.Set;
 
 /**
  * Wraps presentData into a ShowDataCommand and delivers it to each attached view.
  */
-public class SuccessfulStakePresenterImpl extends com.arellomobile.mvp.viewstate.MvpViewState<SuccessfulStakeView> implements SuccessfulStakeView {
+public class SuccessfulStakePresenterImpl extends b.c.a.l.a<SuccessfulStakeView> implements SuccessfulStakeView {
    @Override
    public void presentData(Coin wallet, String amount, String amountFiat) {
       ShowDataCommand command = new ShowDataCommand(wallet, amount, amountFiat);
-      com.arellomobile.mvp.viewstate.ViewCommands<SuccessfulStakeView> dispatcher = this.mViewCommands;
+      b.c.a.l.c<SuccessfulStakeView> dispatcher = this.y;
       // The command goes through the dispatcher before the views are called. The second dispatcher
       // call runs only when at least one view is attached.
-      dispatcher.beforeApply(command);
-      Set<SuccessfulStakeView> delegates = this.mViews;
+      dispatcher.a(command).a(dispatcher.a_6, command);
+      Set<SuccessfulStakeView> delegates = this.z;
       if (delegates != null && !delegates.isEmpty()) {
-         for (SuccessfulStakeView delegate : this.mViews) {
+         for (SuccessfulStakeView delegate : this.z) {
             delegate.presentData(wallet, amount, amountFiat);
          }
 
-         dispatcher = this.mViewCommands;
-         dispatcher.afterApply(command);
+         dispatcher = this.y;
+         dispatcher.a(command).b(dispatcher.a_6, command);
       }
    }
 
-   public class ShowDataCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+   public class ShowDataCommand extends b.c.a.l.b_2 {
       public final Coin wallet;
       public final String amount;
       public final String amountFiat;
 
       public ShowDataCommand(Coin wallet, String amount, String amountFiat) {
-         super("showData", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+         super("showData", b.c.a.l.d.b_2.class);
          this.wallet = wallet;
          this.amount = amount;
          this.amountFiat = amountFiat;
       }
 
       @Override
-      public void a(MvpView viewWrapped) {
+      public void a(f viewWrapped) {
          ((SuccessfulStakeView)viewWrapped).presentData(this.wallet, this.amount, this.amountFiat);
       }
    }

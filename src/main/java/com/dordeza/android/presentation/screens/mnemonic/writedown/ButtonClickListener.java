@@ -27,7 +27,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             // Neither button moves past the ends: back does nothing on word 0, and forward does
             // nothing on the last word.
             if (selected != 0) {
-                MnemonicWordsView wordsView = presenter.view;
+                MnemonicWordsView wordsView = (MnemonicWordsView) presenter.C;
                 selected--;
                 wordsView.showWord(selected);
             }
@@ -35,7 +35,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             MnemonicWordsPresenter presenter = ((WriteMnemonicActivity) this.target).getPresenter();
             int selected = presenter.selectedWord;
             if (selected != presenter.wordCount - 1) {
-                presenter.view.showWord(selected + 1);
+                ((MnemonicWordsView) presenter.C).showWord(selected + 1);
             }
         } else {
             throw null;

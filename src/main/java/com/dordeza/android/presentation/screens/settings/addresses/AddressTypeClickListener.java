@@ -31,35 +31,35 @@ public final class AddressTypeClickListener extends Lambda implements Function0<
                 // getPresenter throws if the activity's presenter is unset, so the click fails
                 // before both navigation and logging.
                 AddressesPresenter legacyPresenter = ((AddressesActivity) this.target).getPresenter();
-                legacyPresenter.view.showBtcAddresses();
+                legacyPresenter.viewState.showBtcAddresses();
                 Bundle bundle = new Bundle();
                 bundle.putString("general_addresses", "BTC_Legacy");
                 legacyPresenter.getAnalytics().logEvent("general_addresses", bundle);
                 return Unit.INSTANCE;
             case 1:
                 AddressesPresenter bchPresenter = ((AddressesActivity) this.target).getPresenter();
-                bchPresenter.view.showBchAddresses();
+                bchPresenter.viewState.showBchAddresses();
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("general_addresses", "BCH");
                 bchPresenter.getAnalytics().logEvent("general_addresses", bundle2);
                 return Unit.INSTANCE;
             case 2:
                 AddressesPresenter segwitPresenter = ((AddressesActivity) this.target).getPresenter();
-                segwitPresenter.view.showBtcSegwitAddresses();
+                segwitPresenter.viewState.showBtcSegwitAddresses();
                 Bundle bundle3 = new Bundle();
                 bundle3.putString("general_addresses", "BTC_Segwit");
                 segwitPresenter.getAnalytics().logEvent("general_addresses", bundle3);
                 return Unit.INSTANCE;
             case 3:
                 AddressesPresenter dogePresenter = ((AddressesActivity) this.target).getPresenter();
-                dogePresenter.view.showDogeAddresses();
+                dogePresenter.viewState.showDogeAddresses();
                 Bundle bundle4 = new Bundle();
                 bundle4.putString("general_addresses", "DOGE");
                 dogePresenter.getAnalytics().logEvent("general_addresses", bundle4);
                 return Unit.INSTANCE;
             case 4:
                 AddressesPresenter btcvPresenter = ((AddressesActivity) this.target).getPresenter();
-                btcvPresenter.view.showBtcvAddresses();
+                btcvPresenter.viewState.showBtcvAddresses();
                 Bundle bundle5 = new Bundle();
                 bundle5.putString("general_addresses", "BTCV");
                 btcvPresenter.getAnalytics().logEvent("general_addresses", bundle5);

@@ -220,7 +220,7 @@ public final class AddStakeActivity extends BaseActivity implements AddStakeView
             }
             // Setting the text fires AmountWatcher, which parses the string again and writes
             // mValue a second time. toPlainString keeps exponent notation out of the field.
-            stakePresenter.view.setAmountText(stakePresenter.mValue.toPlainString());
+            stakePresenter.viewState.setAmountText(stakePresenter.mValue.toPlainString());
         }
     }
 
@@ -428,7 +428,7 @@ public final class AddStakeActivity extends BaseActivity implements AddStakeView
         final StakePresenter stakePresenter = getPresenter();
         // Routed through the view state rather than calling openBrowser directly. The address is
         // put into the explorer account URL through %s.
-        stakePresenter.view.openBrowser(String.format("https://everscan.io/accounts/%s", address));
+        stakePresenter.viewState.openBrowser(String.format("https://everscan.io/accounts/%s", address));
     }
 
     @Override

@@ -34,7 +34,7 @@ implements LifecycleObserver,
 ToolbarView {
     public Lifecycle lifecycle;
     public b.c.a.b_2<GlobalToolbar> mvpDelegate;
-    public b.c.a.b_2<?> parentMvpDelegate;
+    public com.arellomobile.mvp.MvpDelegate<?> parentMvpDelegate;
     public ToolbarPresenter presenter;
     public HashMap viewCache;
     public Function0<Boolean> onBackClickListener;
@@ -210,7 +210,7 @@ ToolbarView {
         AppExtensionsKt.showKeyboard(editText);
     }
 
-    public final void attach(Lifecycle lifecycle, b.c.a.b_2<?> mvpDelegate) {
+    public final void attach(Lifecycle lifecycle, com.arellomobile.mvp.MvpDelegate<?> mvpDelegate) {
         this.lifecycle = lifecycle;
         this.parentMvpDelegate = mvpDelegate;
         // Both fields must be set before this call: the delegate is created only once, and the

@@ -159,7 +159,7 @@ public final class BchAddressesActivity extends BaseActivity implements ShareAdd
                         }
                         List<String> addresses = listPresenter.addresses;
                         AddressKind chain = AddressKind.EXTERNAL;
-                        ((ShareAddressesView) sharePresenter.view).shareAddresses(addresses, chain);
+                        ((ShareAddressesView) sharePresenter.viewState).shareAddresses(addresses, chain);
                     }
                     else
                     {
@@ -177,7 +177,7 @@ public final class BchAddressesActivity extends BaseActivity implements ShareAdd
                         }
                         List<String> addresses = listPresenter.addresses;
                         AddressKind chain = AddressKind.INTERNAL;
-                        ((ShareAddressesView) sharePresenter.view).shareAddresses(addresses, chain);
+                        ((ShareAddressesView) sharePresenter.viewState).shareAddresses(addresses, chain);
                     }
                 }
                 return Unit.INSTANCE;
