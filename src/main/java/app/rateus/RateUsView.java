@@ -1,6 +1,6 @@
 package app.rateus;
 
-import app.base.view.BaseView;
+import app.base.mvp.BaseView;
 import app.chat.message.Message;
 import app.chat.message.RateUsStage;
 

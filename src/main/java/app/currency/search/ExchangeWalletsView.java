@@ -2,7 +2,7 @@ package app.currency.search;
 
 import java.util.List;
 
-import app.base.view.BaseView;
+import app.base.mvp.BaseView;
 import app.wallet.model.Currency2;
 import app.wallet.sell2.FiatCurrency;
 

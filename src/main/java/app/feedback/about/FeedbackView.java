@@ -2,7 +2,7 @@ package app.feedback.about;
 
 import android.content.Intent;
 
-import app.base.presenter.BaseView;
+import app.base.mvp.BaseView;
 
 /**
  * Every method here is implemented by WalletsViewModel with its own event class. A new method

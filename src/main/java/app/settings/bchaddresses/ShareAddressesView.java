@@ -1,6 +1,6 @@
 package app.settings.bchaddresses;
 
-import com.dordeza.android.presentation.base.mvp.BaseView;
+import app.base.mvp.BaseView;
 import app.wallet.address.AddressKind;
 
 import java.util.List;

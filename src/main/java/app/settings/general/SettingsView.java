@@ -1,6 +1,6 @@
 package app.settings.general;
 
-import app.base.BaseView;
+import app.base.mvp.BaseView;
 import app.wallet.auth.DailyLimit;
 import app.wallet.model2.FiatCurrency;
 

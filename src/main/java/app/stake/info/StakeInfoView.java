@@ -1,6 +1,6 @@
 package app.stake.info;
 
-import app.wallet.core.presentation.base.mvp.BaseView;
+import app.base.mvp.BaseView;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package app.addresses.bch.fragment;
 
-import com.dordeza.android.presentation.base.mvp.BaseView;
+import app.base.mvp.BaseView;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package app.addresses.btc.type;
 
-import com.mobile.app.ui.base.mvp.BaseView;
+import app.base.mvp.BaseView;
 
 import java.util.List;
 
