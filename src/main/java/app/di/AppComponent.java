@@ -83,4 +83,12 @@ public abstract class AppComponent {
     // --- dapp
     public Provider<app.signtransaction.message.SignMessageManager> signMessageManagerProvider;
     public Provider<app.ton.api.TonWalletApi> networkExecutor;
+    public Provider<app.wallet.eth.EthWalletsLoader> ethWalletsLoader;
+
+    public Provider<app.ethereum.wallet.repository.WalletApi> ethereumGateway;
+    public Provider<app.wallet.eth.EthTransactionSender> ethTransactionSender;
+
+    public app.wallet.eth.EthWalletsLoader provideAccountUseCase() {
+        return ethWalletsLoader.get();
+    }
 }
