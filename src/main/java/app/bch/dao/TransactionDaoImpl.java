@@ -16,7 +16,7 @@ import l0.t.l;
 import l0.t.n;
 
 import o0.b.e0.e.a.h;
-import o0.b.g;
+import io.reactivex.Flowable;
 
 /**
  * Maps bch_transactions rows to BchTransactionEntity and back. The BigInteger amounts are kept in
@@ -86,7 +86,7 @@ public final class TransactionDaoImpl implements TransactionDao {
     }
 
     @Override
-    public g<List<BchTransactionEntity>> getTransactions() {
+    public Flowable<List<BchTransactionEntity>> getTransactions() {
         // Rows whose value is the text '0' are left out. So are rows where value is NULL, because
         // NULL != '0' is never true in SQL. The largest date comes first.
         final String _sql = "SELECT `bch_transactions`.`transaction_hash` AS `transaction_hash`, `bch_transactions`.`address_type` AS `address_type`, `bch_transactions`.`id_credential` AS `id_credential`, `bch_transactions`.`value` AS `value`, `bch_transactions`.`date` AS `date`, `bch_transactions`.`address_from` AS `address_from`, `bch_transactions`.`address_to` AS `address_to`, `bch_transactions`.`fee` AS `fee`, `bch_transactions`.`confirmations` AS `confirmations`, `bch_transactions`.`is_send` AS `is_send`, `bch_transactions`.`color_index` AS `color_index` FROM bch_transactions WHERE value != '0' ORDER BY date DESC";
@@ -192,7 +192,7 @@ public final class TransactionDaoImpl implements TransactionDao {
     }
 
     @Override
-    public o0.b.b_2 insertTransactions(final List<BchTransactionEntity> transactionEntities) {
+    public io.reactivex.Completable insertTransactions(final List<BchTransactionEntity> transactionEntities) {
         return new h(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
@@ -212,7 +212,7 @@ public final class TransactionDaoImpl implements TransactionDao {
     }
 
     @Override
-    public g<List<BchTransactionEntity>> getTransactionByHash(final String hash) {
+    public Flowable<List<BchTransactionEntity>> getTransactionByHash(final String hash) {
         // hash is bound once here, so every run of the callable repeats the query for this same
         // hash.
         final String _sql = "SELECT * FROM bch_transactions WHERE transaction_hash = ?";

@@ -19,7 +19,7 @@ import l0.t.n;
 import l0.t.p;
 
 import o0.b.e0.e.a.h;
-import o0.b.g;
+import io.reactivex.Flowable;
 
 /**
  * Maps bch_wallets rows to BchWalletEntity and back. block_height and balance are kept in text
@@ -183,7 +183,7 @@ public final class WalletDaoImpl implements WalletDao {
     }
 
     @Override
-    public o0.b.b_2 updateSorting(final int sorting) {
+    public io.reactivex.Completable updateSorting(final int sorting) {
         return new h(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
@@ -208,7 +208,7 @@ public final class WalletDaoImpl implements WalletDao {
     }
 
     @Override
-    public o0.b.b_2 deleteByAddressType(final String addressType) {
+    public io.reactivex.Completable deleteByAddressType(final String addressType) {
         return new h(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
@@ -233,7 +233,7 @@ public final class WalletDaoImpl implements WalletDao {
     }
 
     @Override
-    public o0.b.b_2 updateBalance(final int credentialId, final String balance) {
+    public io.reactivex.Completable updateBalance(final int credentialId, final String balance) {
         return new h(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
@@ -261,7 +261,7 @@ public final class WalletDaoImpl implements WalletDao {
     }
 
     @Override
-    public o0.b.b_2 updateLastSyncTime(final int credentialId, final long lastSyncTime) {
+    public io.reactivex.Completable updateLastSyncTime(final int credentialId, final long lastSyncTime) {
         return new h(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
@@ -285,7 +285,7 @@ public final class WalletDaoImpl implements WalletDao {
     }
 
     @Override
-    public o0.b.b_2 insertWallet(final BchWalletEntity walletEntity) {
+    public io.reactivex.Completable insertWallet(final BchWalletEntity walletEntity) {
         return new h(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
@@ -305,7 +305,7 @@ public final class WalletDaoImpl implements WalletDao {
     }
 
     @Override
-    public o0.b.b_2 updateWallet(final BchWalletEntity walletEntity) {
+    public io.reactivex.Completable updateWallet(final BchWalletEntity walletEntity) {
         return new h(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
@@ -324,7 +324,7 @@ public final class WalletDaoImpl implements WalletDao {
     }
 
     @Override
-    public g<List<BchWalletEntity>> getWallets() {
+    public Flowable<List<BchWalletEntity>> getWallets() {
         // No WHERE and no ORDER BY. Hidden wallets are included, and rows come back in whatever
         // order SQLite yields. Callers needing an order have to sort, for example by sorting.
         final String _sql = "SELECT `bch_wallets`.`id_credential` AS `id_credential`, `bch_wallets`.`address_type` AS `address_type`, `bch_wallets`.`decimals` AS `decimals`, `bch_wallets`.`name` AS `name`, `bch_wallets`.`short_name` AS `short_name`, `bch_wallets`.`alias` AS `alias`, `bch_wallets`.`block_height` AS `block_height`, `bch_wallets`.`balance` AS `balance`, `bch_wallets`.`color_index` AS `color_index`, `bch_wallets`.`sorting` AS `sorting`, `bch_wallets`.`last_sync_time` AS `last_sync_time`, `bch_wallets`.`is_hidden` AS `is_hidden` FROM bch_wallets";

@@ -14,7 +14,7 @@ import l0.t.l;
 import l0.t.n;
 
 import o0.b.e0.e.a.h;
-import o0.b.g;
+import io.reactivex.Flowable;
 import wallet.store.bnb.BnbTransaction;
 
 /**
@@ -78,7 +78,7 @@ public final class TransactionDaoImpl implements TransactionDao {
   }
 
   @Override
-  public g<List<BnbTransaction>> observeTransactions() {
+  public Flowable<List<BnbTransaction>> observeTransactions() {
     // Zero-value rows stay stored but never appear in this list. The text comparison with '0'
     // matches the value column being read back with getString.
     final String _sql = "SELECT `bnb_transactions`.`transaction_hash` AS `transaction_hash`, `bnb_transactions`.`id_credential` AS `id_credential`, `bnb_transactions`.`value` AS `value`, `bnb_transactions`.`date` AS `date`, `bnb_transactions`.`address_from` AS `address_from`, `bnb_transactions`.`address_to` AS `address_to`, `bnb_transactions`.`fee` AS `fee`, `bnb_transactions`.`confirmations` AS `confirmations`, `bnb_transactions`.`is_send` AS `is_send`, `bnb_transactions`.`color_index` AS `color_index`, `bnb_transactions`.`memo` AS `memo` FROM bnb_transactions WHERE value != '0' ORDER BY date DESC";
@@ -181,7 +181,7 @@ public final class TransactionDaoImpl implements TransactionDao {
   }
 
   @Override
-  public o0.b.b_2 insertTransactions(final List<BnbTransaction> transaction) {
+  public io.reactivex.Completable insertTransactions(final List<BnbTransaction> transaction) {
     return new h(new Callable<Object>() {
       @Override
       public Object call() throws Exception {
@@ -201,7 +201,7 @@ public final class TransactionDaoImpl implements TransactionDao {
   }
 
   @Override
-  public g<List<BnbTransaction>> observeTransactionsByHash(final String transactionHash) {
+  public Flowable<List<BnbTransaction>> observeTransactionsByHash(final String transactionHash) {
     // Even with SELECT *, each index is looked up by column name, so the table's column order does
     // not matter.
     final String _sql = "SELECT * FROM bnb_transactions WHERE transaction_hash = ? AND value != '0' ORDER BY date DESC";

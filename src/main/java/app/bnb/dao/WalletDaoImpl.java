@@ -16,7 +16,7 @@ import l0.t.n;
 import l0.t.p;
 
 import o0.b.e0.e.a.h;
-import o0.b.g;
+import io.reactivex.Flowable;
 import wallet.store.bnb.BnbWallet;
 
 /**
@@ -122,7 +122,7 @@ public final class WalletDaoImpl implements WalletDao {
   }
 
   @Override
-  public o0.b.b_2 updateSorting(final int sorting) {
+  public io.reactivex.Completable updateSorting(final int sorting) {
     return new h(new Callable<Object>() {
       @Override
       public Object call() throws Exception {
@@ -145,7 +145,7 @@ public final class WalletDaoImpl implements WalletDao {
   }
 
   @Override
-  public o0.b.b_2 updateBalance(final int credentialId, final String balance) {
+  public io.reactivex.Completable updateBalance(final int credentialId, final String balance) {
     return new h(new Callable<Object>() {
       @Override
       public Object call() throws Exception {
@@ -172,7 +172,7 @@ public final class WalletDaoImpl implements WalletDao {
   }
 
   @Override
-  public o0.b.b_2 updateLastSyncTime(final int credentialId, final long lastSyncTime) {
+  public io.reactivex.Completable updateLastSyncTime(final int credentialId, final long lastSyncTime) {
     return new h(new Callable<Object>() {
       @Override
       public Object call() throws Exception {
@@ -197,7 +197,7 @@ public final class WalletDaoImpl implements WalletDao {
   }
 
   @Override
-  public o0.b.b_2 deleteAll() {
+  public io.reactivex.Completable deleteAll() {
     return new h(new Callable<Object>() {
       @Override
       public Object call() throws Exception {
@@ -217,7 +217,7 @@ public final class WalletDaoImpl implements WalletDao {
   }
 
   @Override
-  public o0.b.b_2 insertWallet(final BnbWallet wallet) {
+  public io.reactivex.Completable insertWallet(final BnbWallet wallet) {
     return new h(new Callable<Object>() {
       @Override
       public Object call() throws Exception {
@@ -236,7 +236,7 @@ public final class WalletDaoImpl implements WalletDao {
   }
 
   @Override
-  public g<List<BnbWallet>> observeWallets() {
+  public Flowable<List<BnbWallet>> observeWallets() {
     final String _sql = "SELECT `bnb_wallets`.`id_credential` AS `id_credential`, `bnb_wallets`.`address` AS `address`, `bnb_wallets`.`balance` AS `balance`, `bnb_wallets`.`decimals` AS `decimals`, `bnb_wallets`.`block_height` AS `block_height`, `bnb_wallets`.`name` AS `name`, `bnb_wallets`.`short_name` AS `short_name`, `bnb_wallets`.`alias` AS `alias`, `bnb_wallets`.`color_index` AS `color_index`, `bnb_wallets`.`sorting` AS `sorting`, `bnb_wallets`.`is_hidden` AS `is_hidden`, `bnb_wallets`.`last_sync_time` AS `last_sync_time`, `bnb_wallets`.`item_sorting` AS `item_sorting` FROM bnb_wallets";
     // Released only in finalize, so every run of call() reuses this statement.
     final l _statement = l.h(_sql, 0);

@@ -121,4 +121,46 @@ public final class Converters {
         j.k("cipher");
         throw null;
     }
+
+    // The same conversions under the names that the DAO implementations call: a to g follow the
+    // order of the members above.
+    public final String a(BigDecimal value) {
+        return decimalToString(value);
+    }
+
+    public final String b(BigInteger value) {
+        return bigIntegerToString(value);
+    }
+
+    public final BigDecimal e(String value) {
+        return toBigDecimal(value);
+    }
+
+    public final BigInteger g(String value) {
+        return toBigInteger(value);
+    }
+
+    public final String bigDecimalToString(BigDecimal value) {
+        return decimalToString(value);
+    }
+
+    public final String fromBigDecimal(BigDecimal value) {
+        return decimalToString(value);
+    }
+
+    public final BigDecimal stringToBigDecimal(String value) {
+        return toBigDecimal(value);
+    }
+
+    public final String fromBigInteger(BigInteger value) {
+        return bigIntegerToString(value);
+    }
+
+    public final String fromBlockName(BlockName blockName) {
+        return blockNameToIdentifier(blockName);
+    }
+
+    public final List<BigDecimal> toBigDecimalList(String value) {
+        return toDecimalList(value);
+    }
 }

@@ -1,15 +1,5 @@
 package app.market.cache;
 
-import androidx.room.EntityDeletionOrUpdateAdapter;
-import androidx.room.EntityInsertionAdapter;
-import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.CursorUtil;
-import androidx.sqlite.db.SupportSQLiteStatement;
-
-import io.reactivex.Completable;
-import io.reactivex.Flowable;
-
 import android.database.Cursor;
 
 import app.db.converters.Converters;
@@ -20,52 +10,54 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import l0.t.l;
+import l0.t.n;
 
 public final class BlockDaoImpl implements BlockDao {
 
-    public final RoomDatabase database;
+    public final l0.t.j database;
 
-    public final EntityInsertionAdapter<MarketBlock> insertAdapter;
-    public final EntityDeletionOrUpdateAdapter<MarketBlock> deleteAdapter;
+    public final l0.t.f<MarketBlock> insertAdapter;
+    public final l0.t.e<MarketBlock> deleteAdapter;
 
-    public BlockDaoImpl(RoomDatabase database) {
+    public BlockDaoImpl(l0.t.j database) {
         this.database = database;
-        insertAdapter = new EntityInsertionAdapter<MarketBlock>(database) {
+        insertAdapter = new l0.t.f<MarketBlock>(database) {
             @Override
-            public void bind(SupportSQLiteStatement statement, MarketBlock entity) {
+            public void e(l0.v.a.f statement, MarketBlock entity) {
                 // The null check tests the converter's result, not the entity field itself.
                 String blockName = converter.blockNameToIdentifier(entity.getBlockName());
                 if (blockName == null) {
-                    statement.bindNull(1);
+                    statement.a0(1);
                 } else {
-                    statement.bindString(1, blockName);
+                    statement.m(1, blockName);
                 }
 
                 // Position 2 has no null branch; the credential id is always bound as given.
-                statement.bindLong(2, entity.getCredentialId());
+                statement.E(2, entity.getCredentialId());
             }
 
             @Override
-            public String createQuery() {
+            public String c() {
                 // OR IGNORE: if a row clashes with a unique constraint, SQLite skips it and keeps
                 // the stored row, including its credential id.
                 return "INSERT OR IGNORE INTO `market_blocks` (`block_name`,`id_credential`) VALUES (?,?)";
             }
         };
 
-        deleteAdapter = new EntityDeletionOrUpdateAdapter<MarketBlock>(database) {
+        deleteAdapter = new l0.t.e<MarketBlock>(database) {
             @Override
-            public void bind(SupportSQLiteStatement statement, MarketBlock entity) {
+            public void e(l0.v.a.f statement, MarketBlock entity) {
                 String blockName = converter.blockNameToIdentifier(entity.getBlockName());
                 if (blockName == null) {
-                    statement.bindNull(1);
+                    statement.a0(1);
                 } else {
-                    statement.bindString(1, blockName);
+                    statement.m(1, blockName);
                 }
             }
 
             @Override
-            public String createQuery() {
+            public String c() {
                 // Matches on block name only, so every row with that name is removed whatever its
                 // credential id. A null name matches nothing, because = NULL is never true in SQL.
                 return "DELETE FROM `market_blocks` WHERE `block_name` = ?";
@@ -76,30 +68,30 @@ public final class BlockDaoImpl implements BlockDao {
     public final Converters converter = new Converters();
 
     @Override
-    public Completable insert(List<MarketBlock> items) {
+    public io.reactivex.Completable insert(List<MarketBlock> items) {
         Callable insertCallable = new Callable() {
             @Override
             public Object call() throws Exception {
-                database.assertNotMainThread();
-                database.beginTransaction();
+                database.a();
+                database.g();
                 try {
-                    insertAdapter.insert(items);
+                    insertAdapter.f(items);
                     // Reached only when every item was handled without throwing.
-                    database.setTransactionSuccessful();
+                    database.k();
                     return null;
                 } finally {
-                    database.endTransaction();
+                    database.h();
                 }
             }
         };
-        return Completable.fromCallable(insertCallable);
+        return new o0.b.e0.e.a.h(insertCallable);
     }
 
 
     @Override
-    public Flowable<List<MarketBlock>> getAll() {
+    public io.reactivex.Flowable<List<MarketBlock>> getAll() {
         // There is no ORDER BY, so callers get rows in whatever order SQLite returns.
-        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("" +
+        final l query = l.h("" +
                 "SELECT `market_blocks`.`block_name` AS `block_name`, " +
                 "`market_blocks`.`id_credential` AS `id_credential` " +
                 "FROM market_blocks", 0);
@@ -108,8 +100,8 @@ public final class BlockDaoImpl implements BlockDao {
             public Object call() throws Exception {
                 Cursor cursor = l0.t.s.b_2.a(database, query, false, null);
                 try {
-                    int blockNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "block_name");
-                    int credentialIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id_credential");
+                    int blockNameIndex = l0.s.a.i(cursor, "block_name");
+                    int credentialIdIndex = l0.s.a.i(cursor, "id_credential");
                     List<MarketBlock> items = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String idBlockName = cursor.isNull(blockNameIndex) ? null : cursor.getString(blockNameIndex);
@@ -130,37 +122,38 @@ public final class BlockDaoImpl implements BlockDao {
                 query.release();
             }
         };
-        return l0.t.n.a(database, false, new String[]{"market_blocks"}, fetchCallable);
+        return n.a(database, false, new String[]{"market_blocks"}, fetchCallable);
     }
 
 
     @Override
-    public Completable delete(List<MarketBlock> items) {
+    public io.reactivex.Completable delete(List<MarketBlock> items) {
         Callable insertCallable = new Callable() {
             @Override
             public Object call() throws Exception {
-                database.assertNotMainThread();
-                database.beginTransaction();
+                database.a();
+                database.g();
                 try {
-                    SupportSQLiteStatement statement = deleteAdapter.acquire();
+                    l0.v.a.f statement = deleteAdapter.a();
                     try {
                         // One statement is rebound per item, and position 1 is overwritten on each
-                        // pass. An empty list runs no deletes but still reaches database.setTransactionSuccessful().
+                        // pass. An empty list runs no deletes but still reaches database.k().
                         for (MarketBlock item : items) {
-                            deleteAdapter.handle(item);
+                            deleteAdapter.e(statement, item);
+                            statement.o();
                         }
                     } finally {
                         // This is in the finally, so it runs even if an item's delete throws.
-                        deleteAdapter.release(statement);
+                        deleteAdapter.d(statement);
                     }
-                    database.setTransactionSuccessful();
+                    database.k();
                     return null;
                 } finally {
-                    database.endTransaction();
+                    database.h();
                 }
             }
         };
-        return Completable.fromCallable(insertCallable);
+        return new o0.b.e0.e.a.h(insertCallable);
     }
 
 }

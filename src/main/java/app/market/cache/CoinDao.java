@@ -13,7 +13,9 @@ public abstract class CoinDao {
 
     public abstract void insertAll(List<MarketWatchlist> items);
 
-    public abstract void clear();
+    public void clear() { deleteAll(); }
+
+    public abstract void deleteAll();
 
     /**
      * clear() runs before insertAll(), and nothing here groups the two, so an implementation that
@@ -27,8 +29,8 @@ public abstract class CoinDao {
 
     public abstract Completable delete(MarketWatchlist item);
 
-    public abstract Flowable<List<MarketWatchlist>> observeAll();
+    public abstract Flowable<List<MarketWatchlist>> getAll();
 
-    public abstract Flowable<List<MarketWatchlist>> observeTop();
+    public abstract Flowable<List<MarketWatchlist>> getTopRanked();
 
 }

@@ -1,16 +1,5 @@
 package app.market.cache;
 
-import androidx.room.EntityDeletionOrUpdateAdapter;
-import androidx.room.EntityInsertionAdapter;
-import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.SharedSQLiteStatement;
-import androidx.room.util.CursorUtil;
-import androidx.sqlite.db.SupportSQLiteStatement;
-
-import io.reactivex.Completable;
-import io.reactivex.Flowable;
-
 import android.database.Cursor;
 
 import com.google.gson.Gson;
@@ -24,6 +13,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import l0.t.l;
+import l0.t.n;
+import l0.t.p;
 
 /**
  * Reads and writes the market_watchlist table, one row per MarketWatchlist. Numeric fields are
@@ -37,16 +29,16 @@ public final class MarketWatchlistDao extends CoinDao {
    */
   public final Converters converters = new Converters();
 
-  public final RoomDatabase database;
-  public final EntityInsertionAdapter<MarketWatchlist> insertAdapter;
-  public final EntityDeletionOrUpdateAdapter<MarketWatchlist> deleteAdapter;
-  public final SharedSQLiteStatement deleteAllStatement;
+  public final l0.t.j database;
+  public final l0.t.f<MarketWatchlist> insertAdapter;
+  public final l0.t.e<MarketWatchlist> deleteAdapter;
+  public final p deleteAllStatement;
 
-  public MarketWatchlistDao(RoomDatabase database) {
+  public MarketWatchlistDao(l0.t.j database) {
     this.database = database;
-    insertAdapter = new EntityInsertionAdapter<MarketWatchlist>(database) {
+    insertAdapter = new l0.t.f<MarketWatchlist>(database) {
       @Override
-      public String createQuery() {
+      public String c() {
         // The column order here fixes the placeholder indices 1 to 14 used in e(). A new or moved
         // column must change this list, the VALUES count and every index below together. A row
         // that collides on a unique constraint replaces the stored row instead of failing.
@@ -57,93 +49,93 @@ public final class MarketWatchlistDao extends CoinDao {
       }
 
       @Override
-      public void bind(SupportSQLiteStatement statement, MarketWatchlist item) {
+      public void e(l0.v.a.f statement, MarketWatchlist item) {
         if (item.getName() == null) {
-          statement.bindNull(1);
+          statement.a0(1);
         } else {
-          statement.bindString(1, item.getName());
+          statement.m(1, item.getName());
         }
         final String _tmp;
-        _tmp = converters.blockNameToIdentifier(item.getBlockName());
+        _tmp = converters.fromBlockName(item.getBlockName());
         if (_tmp == null) {
-          statement.bindNull(2);
+          statement.a0(2);
         } else {
-          statement.bindString(2, _tmp);
+          statement.m(2, _tmp);
         }
         if (item.getTicker() == null) {
-          statement.bindNull(3);
+          statement.a0(3);
         } else {
-          statement.bindString(3, item.getTicker());
+          statement.m(3, item.getTicker());
         }
         if (item.getLogoUrl() == null) {
-          statement.bindNull(4);
+          statement.a0(4);
         } else {
-          statement.bindString(4, item.getLogoUrl());
+          statement.m(4, item.getLogoUrl());
         }
         final String _tmp_1;
         // Each BigDecimal goes through converters.fromBigDecimal and is bound as text. A null
         // result becomes SQL NULL rather than an empty string.
-        _tmp_1 = converters.decimalToString(item.getTotalSupply());
+        _tmp_1 = converters.fromBigDecimal(item.getTotalSupply());
         if (_tmp_1 == null) {
-          statement.bindNull(5);
+          statement.a0(5);
         } else {
-          statement.bindString(5, _tmp_1);
+          statement.m(5, _tmp_1);
         }
         final String _tmp_2;
-        _tmp_2 = converters.decimalToString(item.getMaxSupply());
+        _tmp_2 = converters.fromBigDecimal(item.getMaxSupply());
         if (_tmp_2 == null) {
-          statement.bindNull(6);
+          statement.a0(6);
         } else {
-          statement.bindString(6, _tmp_2);
+          statement.m(6, _tmp_2);
         }
         if (item.getMarketRank() == null) {
-          statement.bindNull(7);
+          statement.a0(7);
         } else {
           // The rank is stored as an integer, and a missing rank stays NULL rather than 0, which
           // matters for the ordering in getTopRanked.
-          statement.bindLong(7, item.getMarketRank().intValue());
+          statement.E(7, item.getMarketRank().intValue());
         }
         final String _tmp_3;
-        _tmp_3 = converters.decimalToString(item.getPrice());
+        _tmp_3 = converters.fromBigDecimal(item.getPrice());
         if (_tmp_3 == null) {
-          statement.bindNull(8);
+          statement.a0(8);
         } else {
-          statement.bindString(8, _tmp_3);
+          statement.m(8, _tmp_3);
         }
         final String _tmp_4;
-        _tmp_4 = converters.decimalToString(item.getVolume24h());
+        _tmp_4 = converters.fromBigDecimal(item.getVolume24h());
         if (_tmp_4 == null) {
-          statement.bindNull(9);
+          statement.a0(9);
         } else {
-          statement.bindString(9, _tmp_4);
+          statement.m(9, _tmp_4);
         }
         final String _tmp_5;
-        _tmp_5 = converters.decimalToString(item.getChange1h());
+        _tmp_5 = converters.fromBigDecimal(item.getChange1h());
         if (_tmp_5 == null) {
-          statement.bindNull(10);
+          statement.a0(10);
         } else {
-          statement.bindString(10, _tmp_5);
+          statement.m(10, _tmp_5);
         }
         final String _tmp_6;
-        _tmp_6 = converters.decimalToString(item.getChange24h());
+        _tmp_6 = converters.fromBigDecimal(item.getChange24h());
         if (_tmp_6 == null) {
-          statement.bindNull(11);
+          statement.a0(11);
         } else {
-          statement.bindString(11, _tmp_6);
+          statement.m(11, _tmp_6);
         }
         final String _tmp_7;
-        _tmp_7 = converters.decimalToString(item.getChange7d());
+        _tmp_7 = converters.fromBigDecimal(item.getChange7d());
         if (_tmp_7 == null) {
-          statement.bindNull(12);
+          statement.a0(12);
         } else {
-          statement.bindString(12, _tmp_7);
+          statement.m(12, _tmp_7);
         }
         final String _tmp_8;
-        _tmp_8 = converters.decimalToString(item.getMarketCap());
+        _tmp_8 = converters.fromBigDecimal(item.getMarketCap());
         if (_tmp_8 == null) {
-          statement.bindNull(13);
+          statement.a0(13);
         } else {
-          statement.bindString(13, _tmp_8);
+          statement.m(13, _tmp_8);
         }
         // Chart data is stored as a JSON array.
         final String _tmp_9;
@@ -157,32 +149,32 @@ public final class MarketWatchlistDao extends CoinDao {
           _tmp_9 = new Gson().toJson(chartData);
         }
         if (_tmp_9 == null) {
-          statement.bindNull(14);
+          statement.a0(14);
         } else {
-          statement.bindString(14, _tmp_9);
+          statement.m(14, _tmp_9);
         }
       }
     };
-    deleteAdapter = new EntityDeletionOrUpdateAdapter<MarketWatchlist>(database) {
+    deleteAdapter = new l0.t.e<MarketWatchlist>(database) {
       @Override
-      public String createQuery() {
+      public String c() {
         // Rows are matched on name alone, so every row with that name is removed. A null name
         // binds NULL, and `name = NULL` is never true in SQL, so such an item deletes nothing.
         return "DELETE FROM `market_watchlist` WHERE `name` = ?";
       }
 
       @Override
-      public void bind(SupportSQLiteStatement statement, MarketWatchlist item) {
+      public void e(l0.v.a.f statement, MarketWatchlist item) {
         if (item.getName() == null) {
-          statement.bindNull(1);
+          statement.a0(1);
         } else {
-          statement.bindString(1, item.getName());
+          statement.m(1, item.getName());
         }
       }
     };
-    deleteAllStatement = new SharedSQLiteStatement(database) {
+    deleteAllStatement = new p(database) {
       @Override
-      public String createQuery() {
+      public String c() {
         final String _query = "DELETE FROM market_watchlist";
         return _query;
       }
@@ -194,18 +186,18 @@ public final class MarketWatchlistDao extends CoinDao {
    * object.
    */
   @Override
-  public Completable insert(final MarketWatchlist item) {
-    return Completable.fromCallable(new Callable<Void>() {
+  public io.reactivex.Completable insert(final MarketWatchlist item) {
+    return new o0.b.e0.e.a.h(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        database.assertNotMainThread();
-        database.beginTransaction();
+        database.a();
+        database.g();
         try {
-          insertAdapter.insert(item);
-          database.setTransactionSuccessful();
+          insertAdapter.g(item);
+          database.k();
           return null;
         } finally {
-          database.endTransaction();
+          database.h();
         }
       }
     });
@@ -216,36 +208,36 @@ public final class MarketWatchlistDao extends CoinDao {
    */
   @Override
   public void insertAll(final List<MarketWatchlist> rates) {
-    database.assertNotSuspendingTransaction();
-    database.assertNotMainThread();
-    database.beginTransaction();
+    database.b();
+    database.a();
+    database.g();
     try {
-      insertAdapter.insert(rates);
-      database.setTransactionSuccessful();
+      insertAdapter.f(rates);
+      database.k();
     } finally {
-      database.endTransaction();
+      database.h();
     }
   }
 
   @Override
-  public void clear() {
-    database.assertNotSuspendingTransaction();
+  public void deleteAll() {
+    database.b();
     // The statement is taken before the try and handed back through d() in finally, after h(), on
     // every path.
-    final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
-    database.assertNotMainThread();
-    database.beginTransaction();
+    final l0.v.a.f _stmt = deleteAllStatement.a();
+    database.a();
+    database.g();
     try {
-      _stmt.executeUpdateDelete();
-      database.setTransactionSuccessful();
+      _stmt.o();
+      database.k();
     } finally {
-      database.endTransaction();
-      deleteAllStatement.release(_stmt);
+      database.h();
+      deleteAllStatement.d(_stmt);
     }
   }
 
   @Override
-  public Flowable<List<MarketWatchlist>> observeAll() {
+  public io.reactivex.Flowable<List<MarketWatchlist>> getAll() {
     final String _sql =
         "SELECT `market_watchlist`.`name` AS `name`, `market_watchlist`.`block_name` AS `block_name`, "
             + "`market_watchlist`.`ticker` AS `ticker`, `market_watchlist`.`logo_url` AS `logo_url`,"
@@ -260,28 +252,28 @@ public final class MarketWatchlistDao extends CoinDao {
             + "`market_watchlist`.`chart_data` AS `chart_data`"
             + " FROM market_watchlist";
     // The query has no placeholders, so it takes zero arguments.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return l0.t.n.a(database, false, new String[]{"market_watchlist"}, new Callable<List<MarketWatchlist>>() {
+    final l _statement = l.h(_sql, 0);
+    return n.a(database, false, new String[]{"market_watchlist"}, new Callable<List<MarketWatchlist>>() {
       @Override
       public List<MarketWatchlist> call() throws Exception {
         final Cursor _cursor = l0.t.s.b_2.a(database, _statement, false, null);
         try {
           // Columns are looked up by the AS aliases in the query. Renaming an alias means changing
           // the matching lookup here.
-          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-          final int _cursorIndexOfBlockName = CursorUtil.getColumnIndexOrThrow(_cursor, "block_name");
-          final int _cursorIndexOfTicker = CursorUtil.getColumnIndexOrThrow(_cursor, "ticker");
-          final int _cursorIndexOfLogoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "logo_url");
-          final int _cursorIndexOfTotalSupply = CursorUtil.getColumnIndexOrThrow(_cursor, "total_supply");
-          final int _cursorIndexOfMaxSupply = CursorUtil.getColumnIndexOrThrow(_cursor, "max_supply");
-          final int _cursorIndexOfMarketRank = CursorUtil.getColumnIndexOrThrow(_cursor, "market_rank");
-          final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
-          final int _cursorIndexOfVolume24h = CursorUtil.getColumnIndexOrThrow(_cursor, "volume_24h");
-          final int _cursorIndexOfChange1h = CursorUtil.getColumnIndexOrThrow(_cursor, "change_1h");
-          final int _cursorIndexOfChange24h = CursorUtil.getColumnIndexOrThrow(_cursor, "change_24h");
-          final int _cursorIndexOfChange7d = CursorUtil.getColumnIndexOrThrow(_cursor, "change_7d");
-          final int _cursorIndexOfMarketCap = CursorUtil.getColumnIndexOrThrow(_cursor, "market_cap");
-          final int _cursorIndexOfChartData = CursorUtil.getColumnIndexOrThrow(_cursor, "chart_data");
+          final int _cursorIndexOfName = l0.s.a.i(_cursor, "name");
+          final int _cursorIndexOfBlockName = l0.s.a.i(_cursor, "block_name");
+          final int _cursorIndexOfTicker = l0.s.a.i(_cursor, "ticker");
+          final int _cursorIndexOfLogoUrl = l0.s.a.i(_cursor, "logo_url");
+          final int _cursorIndexOfTotalSupply = l0.s.a.i(_cursor, "total_supply");
+          final int _cursorIndexOfMaxSupply = l0.s.a.i(_cursor, "max_supply");
+          final int _cursorIndexOfMarketRank = l0.s.a.i(_cursor, "market_rank");
+          final int _cursorIndexOfPrice = l0.s.a.i(_cursor, "price");
+          final int _cursorIndexOfVolume24h = l0.s.a.i(_cursor, "volume_24h");
+          final int _cursorIndexOfChange1h = l0.s.a.i(_cursor, "change_1h");
+          final int _cursorIndexOfChange24h = l0.s.a.i(_cursor, "change_24h");
+          final int _cursorIndexOfChange7d = l0.s.a.i(_cursor, "change_7d");
+          final int _cursorIndexOfMarketCap = l0.s.a.i(_cursor, "market_cap");
+          final int _cursorIndexOfChartData = l0.s.a.i(_cursor, "chart_data");
           // An empty table gives an empty list, never null.
           final List<MarketWatchlist> _result = new ArrayList<MarketWatchlist>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -390,7 +382,7 @@ public final class MarketWatchlistDao extends CoinDao {
             } else {
               _tmp_9 = _cursor.getString(_cursorIndexOfChartData);
             }
-            _tmpChartData = converters.toDecimalList(_tmp_9);
+            _tmpChartData = converters.toBigDecimalList(_tmp_9);
             // The argument order must match the MarketWatchlist constructor. Any field still null
             // stays null in the entity.
             _result.add(new MarketWatchlist(_tmpName, _tmpBlockName, _tmpTicker, _tmpLogoUrl, _tmpTotalSupply, _tmpMaxSupply, _tmpMarketRank, _tmpPrice, _tmpVolume24h, _tmpChange1h, _tmpChange24h, _tmpChange7d, _tmpMarketCap, _tmpChartData));
@@ -411,18 +403,18 @@ public final class MarketWatchlistDao extends CoinDao {
   }
 
   @Override
-  public Completable delete(final MarketWatchlist item) {
-    return Completable.fromCallable(new Callable<Void>() {
+  public io.reactivex.Completable delete(final MarketWatchlist item) {
+    return new o0.b.e0.e.a.h(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        database.assertNotMainThread();
-        database.beginTransaction();
+        database.a();
+        database.g();
         try {
-          deleteAdapter.handle(item);
-          database.setTransactionSuccessful();
+          deleteAdapter.f(item);
+          database.k();
           return null;
         } finally {
-          database.endTransaction();
+          database.h();
         }
       }
     });
@@ -430,7 +422,7 @@ public final class MarketWatchlistDao extends CoinDao {
 
   // The five entries with the best market rank.
   @Override
-  public Flowable<List<MarketWatchlist>> observeTop() {
+  public io.reactivex.Flowable<List<MarketWatchlist>> getTopRanked() {
     // In ascending order SQLite sorts NULL ranks before every number, so rows without a rank come
     // first and can take the five slots. Rows with equal rank come back in no fixed order, and a
     // table with fewer than five rows returns them all.
@@ -447,26 +439,26 @@ public final class MarketWatchlistDao extends CoinDao {
             + "`market_watchlist`.`market_cap` AS `market_cap`, "
             + "`market_watchlist`.`chart_data` AS `chart_data`"
             + " FROM market_watchlist ORDER BY market_rank LIMIT 5";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return l0.t.n.a(database, false, new String[]{"market_watchlist"}, new Callable<List<MarketWatchlist>>() {
+    final l _statement = l.h(_sql, 0);
+    return n.a(database, false, new String[]{"market_watchlist"}, new Callable<List<MarketWatchlist>>() {
       @Override
       public List<MarketWatchlist> call() throws Exception {
         final Cursor _cursor = l0.t.s.b_2.a(database, _statement, false, null);
         try {
-          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-          final int _cursorIndexOfBlockName = CursorUtil.getColumnIndexOrThrow(_cursor, "block_name");
-          final int _cursorIndexOfTicker = CursorUtil.getColumnIndexOrThrow(_cursor, "ticker");
-          final int _cursorIndexOfLogoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "logo_url");
-          final int _cursorIndexOfTotalSupply = CursorUtil.getColumnIndexOrThrow(_cursor, "total_supply");
-          final int _cursorIndexOfMaxSupply = CursorUtil.getColumnIndexOrThrow(_cursor, "max_supply");
-          final int _cursorIndexOfMarketRank = CursorUtil.getColumnIndexOrThrow(_cursor, "market_rank");
-          final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
-          final int _cursorIndexOfVolume24h = CursorUtil.getColumnIndexOrThrow(_cursor, "volume_24h");
-          final int _cursorIndexOfChange1h = CursorUtil.getColumnIndexOrThrow(_cursor, "change_1h");
-          final int _cursorIndexOfChange24h = CursorUtil.getColumnIndexOrThrow(_cursor, "change_24h");
-          final int _cursorIndexOfChange7d = CursorUtil.getColumnIndexOrThrow(_cursor, "change_7d");
-          final int _cursorIndexOfMarketCap = CursorUtil.getColumnIndexOrThrow(_cursor, "market_cap");
-          final int _cursorIndexOfChartData = CursorUtil.getColumnIndexOrThrow(_cursor, "chart_data");
+          final int _cursorIndexOfName = l0.s.a.i(_cursor, "name");
+          final int _cursorIndexOfBlockName = l0.s.a.i(_cursor, "block_name");
+          final int _cursorIndexOfTicker = l0.s.a.i(_cursor, "ticker");
+          final int _cursorIndexOfLogoUrl = l0.s.a.i(_cursor, "logo_url");
+          final int _cursorIndexOfTotalSupply = l0.s.a.i(_cursor, "total_supply");
+          final int _cursorIndexOfMaxSupply = l0.s.a.i(_cursor, "max_supply");
+          final int _cursorIndexOfMarketRank = l0.s.a.i(_cursor, "market_rank");
+          final int _cursorIndexOfPrice = l0.s.a.i(_cursor, "price");
+          final int _cursorIndexOfVolume24h = l0.s.a.i(_cursor, "volume_24h");
+          final int _cursorIndexOfChange1h = l0.s.a.i(_cursor, "change_1h");
+          final int _cursorIndexOfChange24h = l0.s.a.i(_cursor, "change_24h");
+          final int _cursorIndexOfChange7d = l0.s.a.i(_cursor, "change_7d");
+          final int _cursorIndexOfMarketCap = l0.s.a.i(_cursor, "market_cap");
+          final int _cursorIndexOfChartData = l0.s.a.i(_cursor, "chart_data");
           final List<MarketWatchlist> _result = new ArrayList<MarketWatchlist>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final String _tmpName;
@@ -572,7 +564,7 @@ public final class MarketWatchlistDao extends CoinDao {
             } else {
               _tmp_9 = _cursor.getString(_cursorIndexOfChartData);
             }
-            _tmpChartData = converters.toDecimalList(_tmp_9);
+            _tmpChartData = converters.toBigDecimalList(_tmp_9);
             _result.add(new MarketWatchlist(_tmpName, _tmpBlockName, _tmpTicker, _tmpLogoUrl, _tmpTotalSupply, _tmpMaxSupply, _tmpMarketRank, _tmpPrice, _tmpVolume24h, _tmpChange1h, _tmpChange24h, _tmpChange7d, _tmpMarketCap, _tmpChartData));
           }
           return _result;
@@ -594,14 +586,14 @@ public final class MarketWatchlistDao extends CoinDao {
     // deleteAll and insertAll run inside this method's own try, so k() is reached only if both
     // return normally. If either throws, k() is skipped, h() still runs in finally and the
     // exception goes on to the caller.
-    database.assertNotMainThread();
-    database.beginTransaction();
+    database.a();
+    database.g();
     try {
-      clear();
+      deleteAll();
       insertAll(rates);
-      database.setTransactionSuccessful();
+      database.k();
     } finally {
-      database.endTransaction();
+      database.h();
     }
   }
 }

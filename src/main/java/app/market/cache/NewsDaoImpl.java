@@ -1,14 +1,5 @@
 package app.market.cache;
 
-import androidx.room.EntityInsertionAdapter;
-import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.SharedSQLiteStatement;
-import androidx.room.util.CursorUtil;
-import androidx.sqlite.db.SupportSQLiteStatement;
-
-import io.reactivex.Flowable;
-
 import android.database.Cursor;
 
 import app.db.converters.Converters;
@@ -19,62 +10,65 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import l0.t.l;
+import l0.t.n;
+import l0.t.p;
 
 public final class NewsDaoImpl extends NewsDao {
 
-    public final RoomDatabase database;
-    public final EntityInsertionAdapter<MarketNews> insertAdapter;
-    public final SharedSQLiteStatement clearStatement;
+    public final l0.t.j database;
+    public final l0.t.f<MarketNews> insertAdapter;
+    public final p clearStatement;
 
-    public NewsDaoImpl(RoomDatabase database) {
+    public NewsDaoImpl(l0.t.j database) {
         this.database = database;
-        insertAdapter = new EntityInsertionAdapter<MarketNews>(database) {
+        insertAdapter = new l0.t.f<MarketNews>(database) {
             @Override
-            public void bind(SupportSQLiteStatement statement, MarketNews entity) {
+            public void e(l0.v.a.f statement, MarketNews entity) {
                 // Positions 1 to 7 must follow the column list in the INSERT text below;
                 // reordering either side breaks the mapping.
                 if (entity.getId() == null) {
-                    statement.bindNull(1);
+                    statement.a0(1);
                 } else {
-                    statement.bindString(1, entity.getId());
+                    statement.m(1, entity.getId());
                 }
                 String blockName = converter.blockNameToIdentifier(entity.getBlockName());
                 if (blockName == null) {
-                    statement.bindNull(2);
+                    statement.a0(2);
                 } else {
-                    statement.bindString(2, blockName);
+                    statement.m(2, blockName);
                 }
                 if (entity.getTitle() == null) {
-                    statement.bindNull(3);
+                    statement.a0(3);
                 } else {
-                    statement.bindString(3, entity.getTitle());
+                    statement.m(3, entity.getTitle());
                 }
                 if (entity.getUrl() == null) {
-                    statement.bindNull(4);
+                    statement.a0(4);
                 } else {
-                    statement.bindString(4, entity.getUrl());
+                    statement.m(4, entity.getUrl());
                 }
                 if (entity.getSource() == null) {
-                    statement.bindNull(5);
+                    statement.a0(5);
                 } else {
-                    statement.bindString(5, entity.getSource());
+                    statement.m(5, entity.getSource());
                 }
                 // Timestamps have no null branch; they are always bound directly.
-                statement.bindLong(6, entity.getCreatedAt());
-                statement.bindLong(7, entity.getUpdatedAt());
+                statement.E(6, entity.getCreatedAt());
+                statement.E(7, entity.getUpdatedAt());
             }
 
             @Override
-            public String createQuery() {
+            public String c() {
                 // OR REPLACE: a row clashing on a unique key is deleted and the new one written in
                 // its place, so a repeated id updates the row rather than failing.
                 return "INSERT OR REPLACE INTO `market_news` (`id`,`block_name`,`title`,`url`,`source`,`created_at`,`updated_at`) VALUES (?,?,?,?,?,?,?)";
             }
         };
 
-        clearStatement = new SharedSQLiteStatement(database) {
+        clearStatement = new p(database) {
             @Override
-            public String createQuery() {
+            public String c() {
                 // With no WHERE clause, every cached news row is removed.
                 return "DELETE FROM market_news";
             }
@@ -87,56 +81,56 @@ public final class NewsDaoImpl extends NewsDao {
     // Clearing and inserting run inside one transaction.
     @Override
     public void replace(List<MarketNews> items) {
-        // If clear() or insertAll() throws, database.setTransactionSuccessful() is skipped and only database.endTransaction() runs.
-        database.assertNotMainThread();
-        database.beginTransaction();
+        // If clear() or insertAll() throws, database.k() is skipped and only database.h() runs.
+        database.a();
+        database.g();
         try {
             r0.s.c.j.e(items, "news");
             clear();
             insertAll(items);
-            database.setTransactionSuccessful();
+            database.k();
         } finally {
-            database.endTransaction();
+            database.h();
         }
     }
 
     @Override
     public void insertAll(List<MarketNews> items) {
         // When called from replace(), this runs inside replace()'s try, so a throw here also skips
-        // the outer database.setTransactionSuccessful().
-        this.database.assertNotSuspendingTransaction();
-        this.database.assertNotMainThread();
-        database.beginTransaction();
+        // the outer database.k().
+        this.database.b();
+        this.database.a();
+        database.g();
         try {
-            insertAdapter.insert(items);
-            database.setTransactionSuccessful();
+            insertAdapter.f(items);
+            database.k();
         } finally {
-            database.endTransaction();
+            database.h();
         }
     }
 
     @Override
     public void clear() {
-        this.database.assertNotSuspendingTransaction();
-        // clearStatement.d() sits in the finally after database.endTransaction(), so it runs whether or not the
+        this.database.b();
+        // clearStatement.d() sits in the finally after database.h(), so it runs whether or not the
         // delete throws.
-        SupportSQLiteStatement statement = clearStatement.acquire();
-        this.database.assertNotMainThread();
-        database.beginTransaction();
+        l0.v.a.f statement = clearStatement.a();
+        this.database.a();
+        database.g();
         try {
-            statement.executeUpdateDelete();
-            database.setTransactionSuccessful();
+            statement.o();
+            database.k();
         } finally {
-            database.endTransaction();
-            clearStatement.release(statement);
+            database.h();
+            clearStatement.d(statement);
         }
     }
 
     @Override
-    public Flowable<List<MarketNews>> getAll() {
+    public io.reactivex.Flowable<List<MarketNews>> getAll() {
         // Only the three most recently updated rows are returned, though the table may hold more.
         // Ties on updated_at come back in no fixed order.
-        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("" +
+        final l query = l.h("" +
                 "SELECT `market_news`.`id` AS `id`, " +
                 "`market_news`.`block_name` AS `block_name`, " +
                 "`market_news`.`title` AS `title`, " +
@@ -146,19 +140,19 @@ public final class NewsDaoImpl extends NewsDao {
                 "`market_news`.`updated_at` AS `updated_at` " +
                 "FROM market_news ORDER BY updated_at DESC LIMIT 3", 0);
 
-        return l0.t.n.a(database, false, new String[]{"market_news"}, new Callable() {
+        return n.a(database, false, new String[]{"market_news"}, new Callable() {
 
             @Override
             public List<MarketNews> call() throws Exception {
                 Cursor cursor = l0.t.s.b_2.a(database, query, false, null);
                 try {
-                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-                    int blockNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "block_name");
-                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
-                    int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
-                    int sourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source");
-                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
-                    int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
+                    int idIndex = l0.s.a.i(cursor, "id");
+                    int blockNameIndex = l0.s.a.i(cursor, "block_name");
+                    int titleIndex = l0.s.a.i(cursor, "title");
+                    int urlIndex = l0.s.a.i(cursor, "url");
+                    int sourceIndex = l0.s.a.i(cursor, "source");
+                    int createdAtIndex = l0.s.a.i(cursor, "created_at");
+                    int updatedAtIndex = l0.s.a.i(cursor, "updated_at");
                     List<MarketNews> items = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);

@@ -1,14 +1,5 @@
 package app.market.cache;
 
-import androidx.room.EntityInsertionAdapter;
-import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.SharedSQLiteStatement;
-import androidx.room.util.CursorUtil;
-import androidx.sqlite.db.SupportSQLiteStatement;
-
-import io.reactivex.Flowable;
-
 import android.database.Cursor;
 
 import com.google.gson.Gson;
@@ -22,6 +13,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import l0.t.l;
+import l0.t.n;
+import l0.t.p;
 
 /**
  * Caches market rates. Each insert replaces by key, and getAll() shows only the first five by
@@ -29,91 +23,91 @@ import java.util.concurrent.Callable;
  */
 public final class RateDaoImpl extends RateDao {
 
-    public final RoomDatabase database;
-    public final EntityInsertionAdapter<MarketRates> insertAdapter;
-    public final SharedSQLiteStatement clearStatement;
+    public final l0.t.j database;
+    public final l0.t.f<MarketRates> insertAdapter;
+    public final p clearStatement;
 
-    public RateDaoImpl(RoomDatabase database) {
+    public RateDaoImpl(l0.t.j database) {
         this.database = database;
-        insertAdapter = new EntityInsertionAdapter<MarketRates>(database) {
+        insertAdapter = new l0.t.f<MarketRates>(database) {
             @Override
-            public void bind(SupportSQLiteStatement statement, MarketRates entity) {
+            public void e(l0.v.a.f statement, MarketRates entity) {
                 if (entity.getName() == null) {
-                    statement.bindNull(1);
+                    statement.a0(1);
                 } else {
-                    statement.bindString(1, entity.getName());
+                    statement.m(1, entity.getName());
                 }
                 String blockName = converter.blockNameToIdentifier(entity.getBlockName());
                 if (blockName == null) {
-                    statement.bindNull(2);
+                    statement.a0(2);
                 } else {
-                    statement.bindString(2, blockName);
+                    statement.m(2, blockName);
                 }
                 if (entity.getTicker() == null) {
-                    statement.bindNull(3);
+                    statement.a0(3);
                 } else {
-                    statement.bindString(3, entity.getTicker());
+                    statement.m(3, entity.getTicker());
                 }
                 if (entity.getLogoUrl() == null) {
-                    statement.bindNull(4);
+                    statement.a0(4);
                 } else {
-                    statement.bindString(4, entity.getLogoUrl());
+                    statement.m(4, entity.getLogoUrl());
                 }
                 // The null check tests decimalToString's result, so a null field and a null
                 // conversion take the same branch.
                 String totalSupply = converter.decimalToString(entity.getTotalSupply());
                 if (totalSupply == null) {
-                    statement.bindNull(5);
+                    statement.a0(5);
                 } else {
-                    statement.bindString(5, totalSupply);
+                    statement.m(5, totalSupply);
                 }
                 String maxSupply = converter.decimalToString(entity.getMaxSupply());
                 if (maxSupply == null) {
-                    statement.bindNull(6);
+                    statement.a0(6);
                 } else {
-                    statement.bindString(6, maxSupply);
+                    statement.m(6, maxSupply);
                 }
                 // Rank may be null, and the read side in getAll() keeps that null.
                 if (entity.getMarketRank() == null) {
-                    statement.bindNull(7);
+                    statement.a0(7);
                 } else {
-                    statement.bindLong(7, entity.getMarketRank());
+                    statement.E(7, entity.getMarketRank());
                 }
                 String price = converter.decimalToString(entity.getPrice());
                 if (price == null) {
-                    statement.bindNull(8);
+                    statement.a0(8);
                 } else {
-                    statement.bindString(8, price);
+                    statement.m(8, price);
                 }
                 String volume24h = converter.decimalToString(entity.getVolume24h());
                 if (volume24h == null) {
-                    statement.bindNull(9);
+                    statement.a0(9);
                 } else {
-                    statement.bindString(9, volume24h);
+                    statement.m(9, volume24h);
                 }
                 String change1h = converter.decimalToString(entity.getChange1h());
                 if (change1h == null) {
-                    statement.bindNull(10);
+                    statement.a0(10);
                 } else {
-                    statement.bindString(10, change1h);
+                    statement.m(10, change1h);
                 }
                 String change24h = converter.decimalToString(entity.getChange24h());
                 if (change24h == null) {
-                    statement.bindNull(11);
+                    statement.a0(11);
                 } else {
-                    statement.bindString(11, change24h);
+                    statement.m(11, change24h);
                 }
                 String change7d = converter.decimalToString(entity.getChange7d());
                 if (change7d == null) {
-                    statement.bindNull(12);
+                    statement.a0(12);
                 } else {
-                    statement.bindString(12, change7d);
+                    statement.m(12, change7d);
                 }
                 String marketCap = converter.decimalToString(entity.getMarketCap());
                 if (marketCap == null) {
-                    statement.bindNull(13);
+                    statement.a0(13);
                 } else {
-                    statement.bindString(13, marketCap);
+                    statement.m(13, marketCap);
                 }
                 // The list is encoded here with Gson rather than the converter. A null list is
                 // kept as SQL NULL instead of the text "null" that Gson would write. For example,
@@ -126,23 +120,23 @@ public final class RateDaoImpl extends RateDao {
                     chartData = new Gson().toJson(chartDataList);
                 }
                 if (chartData == null) {
-                    statement.bindNull(14);
+                    statement.a0(14);
                 } else {
-                    statement.bindString(14, chartData);
+                    statement.m(14, chartData);
                 }
             }
 
             @Override
-            public String createQuery() {
+            public String c() {
                 // OR REPLACE: a row clashing on a unique key is replaced whole, so every column,
                 // including chart_data, comes from the new entity.
                 return "INSERT OR REPLACE INTO `market_rates` (`name`,`block_name`,`ticker`,`logo_url`,`total_supply`,`max_supply`,`market_rank`,`price`,`volume_24h`,`change_1h`,`change_24h`,`change_7d`,`market_cap`,`chart_data`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
         };
 
-        clearStatement = new SharedSQLiteStatement(database) {
+        clearStatement = new p(database) {
             @Override
-            public String createQuery() {
+            public String c() {
                 // With no WHERE clause, every cached rate row is removed.
                 return "DELETE FROM market_rates";
             }
@@ -154,56 +148,56 @@ public final class RateDaoImpl extends RateDao {
     // Clearing and inserting run inside one transaction.
     @Override
     public void replace(List<MarketRates> items) {
-        // If clear() or insertAll() throws, database.setTransactionSuccessful() is skipped and database.endTransaction() still runs.
-        database.assertNotMainThread();
-        database.beginTransaction();
+        // If clear() or insertAll() throws, database.k() is skipped and database.h() still runs.
+        database.a();
+        database.g();
         try {
             r0.s.c.j.e(items, "rates");
             clear();
             insertAll(items);
-            database.setTransactionSuccessful();
+            database.k();
         } finally {
-            database.endTransaction();
+            database.h();
         }
     }
 
     @Override
     public void insertAll(List<MarketRates> items) {
         // When called from replace(), this runs inside its try, so a throw here also skips
-        // replace()'s database.setTransactionSuccessful().
-        this.database.assertNotSuspendingTransaction();
-        this.database.assertNotMainThread();
-        database.beginTransaction();
+        // replace()'s database.k().
+        this.database.b();
+        this.database.a();
+        database.g();
         try {
-            insertAdapter.insert(items);
-            database.setTransactionSuccessful();
+            insertAdapter.f(items);
+            database.k();
         } finally {
-            database.endTransaction();
+            database.h();
         }
     }
 
     @Override
     public void clear() {
-        this.database.assertNotSuspendingTransaction();
-        // clearStatement.d() sits in the finally after database.endTransaction(), so it runs whether or not the
+        this.database.b();
+        // clearStatement.d() sits in the finally after database.h(), so it runs whether or not the
         // delete throws.
-        SupportSQLiteStatement statement = clearStatement.acquire();
-        this.database.assertNotMainThread();
-        database.beginTransaction();
+        l0.v.a.f statement = clearStatement.a();
+        this.database.a();
+        database.g();
         try {
-            statement.executeUpdateDelete();
-            database.setTransactionSuccessful();
+            statement.o();
+            database.k();
         } finally {
-            database.endTransaction();
-            clearStatement.release(statement);
+            database.h();
+            clearStatement.d(statement);
         }
     }
 
     @Override
-    public Flowable<List<MarketRates>> getAll() {
+    public io.reactivex.Flowable<List<MarketRates>> getAll() {
         // Only five rows come back, ordered by market_rank ascending. SQLite sorts NULL before any
         // number, so unranked rows fill the first slots ahead of rank 1.
-        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("" +
+        final l query = l.h("" +
                 "SELECT `market_rates`.`name` AS `name`, " +
                 "`market_rates`.`block_name` AS `block_name`, " +
                 "`market_rates`.`ticker` AS `ticker`, " +
@@ -220,26 +214,26 @@ public final class RateDaoImpl extends RateDao {
                 "`market_rates`.`chart_data` AS `chart_data` " +
                 "FROM market_rates ORDER BY market_rank LIMIT 5", 0);
 
-        return l0.t.n.a(database, false, new String[]{"market_rates"}, new Callable() {
+        return n.a(database, false, new String[]{"market_rates"}, new Callable() {
 
             @Override
             public List<MarketRates> call() throws Exception {
                 Cursor cursor = l0.t.s.b_2.a(database, query, false, null);
                 try {
-                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
-                    int blockNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "block_name");
-                    int tickerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ticker");
-                    int logoUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "logo_url");
-                    int totalSupplyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "total_supply");
-                    int maxSupplyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "max_supply");
-                    int marketRankIndex = CursorUtil.getColumnIndexOrThrow(cursor, "market_rank");
-                    int priceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "price");
-                    int volumeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "volume_24h");
-                    int changeHIndex = CursorUtil.getColumnIndexOrThrow(cursor, "change_1h");
-                    int changeDIndex = CursorUtil.getColumnIndexOrThrow(cursor, "change_24h");
-                    int changeWIndex = CursorUtil.getColumnIndexOrThrow(cursor, "change_7d");
-                    int marketCapIndex = CursorUtil.getColumnIndexOrThrow(cursor, "market_cap");
-                    int chartDataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chart_data");
+                    int nameIndex = l0.s.a.i(cursor, "name");
+                    int blockNameIndex = l0.s.a.i(cursor, "block_name");
+                    int tickerIndex = l0.s.a.i(cursor, "ticker");
+                    int logoUrlIndex = l0.s.a.i(cursor, "logo_url");
+                    int totalSupplyIndex = l0.s.a.i(cursor, "total_supply");
+                    int maxSupplyIndex = l0.s.a.i(cursor, "max_supply");
+                    int marketRankIndex = l0.s.a.i(cursor, "market_rank");
+                    int priceIndex = l0.s.a.i(cursor, "price");
+                    int volumeIndex = l0.s.a.i(cursor, "volume_24h");
+                    int changeHIndex = l0.s.a.i(cursor, "change_1h");
+                    int changeDIndex = l0.s.a.i(cursor, "change_24h");
+                    int changeWIndex = l0.s.a.i(cursor, "change_7d");
+                    int marketCapIndex = l0.s.a.i(cursor, "market_cap");
+                    int chartDataIndex = l0.s.a.i(cursor, "chart_data");
                     List<MarketRates> items = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);

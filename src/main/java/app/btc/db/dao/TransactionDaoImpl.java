@@ -14,9 +14,9 @@ import l0.t.j;
 import l0.t.l;
 import l0.t.n;
 
-import o0.b.b_2;
+import io.reactivex.Completable;
 import o0.b.e0.e.a.h;
-import o0.b.g;
+import io.reactivex.Flowable;
 
 /**
  * Maps BtcvTransactionEntity to btcv_transactions. The column lists in the SQL text, the bind
@@ -85,7 +85,7 @@ public final class TransactionDaoImpl implements TransactionDao {
   }
 
   @Override
-  public b_2 insertTransactions(final List<BtcvTransactionEntity> txs) {
+  public Completable insertTransactions(final List<BtcvTransactionEntity> txs) {
     return new h(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
@@ -105,7 +105,7 @@ public final class TransactionDaoImpl implements TransactionDao {
   }
 
   @Override
-  public g<List<BtcvTransactionEntity>> getAllTransactions() {
+  public Flowable<List<BtcvTransactionEntity>> getAllTransactions() {
     final String _sql = "SELECT `btcv_transactions`.`transaction_hash` AS `transaction_hash`, `btcv_transactions`.`id_credential` AS `id_credential`, `btcv_transactions`.`address_type` AS `address_type`, `btcv_transactions`.`value` AS `value`, `btcv_transactions`.`date` AS `date`, `btcv_transactions`.`address_from` AS `address_from`, `btcv_transactions`.`address_to` AS `address_to`, `btcv_transactions`.`fee` AS `fee`, `btcv_transactions`.`confirmations` AS `confirmations`, `btcv_transactions`.`is_send` AS `is_send`, `btcv_transactions`.`color_index` AS `color_index` FROM btcv_transactions ORDER BY date DESC";
     // The second argument matches the number of ? placeholders in _sql, here none.
     final l _statement = l.h(_sql, 0);

@@ -16,9 +16,9 @@ import l0.t.l;
 import l0.t.n;
 import l0.t.p;
 
-import o0.b.b_2;
+import io.reactivex.Completable;
 import o0.b.e0.e.a.h;
-import o0.b.g;
+import io.reactivex.Flowable;
 
 /**
  * Maps BtcvWalletEntity to btcv_wallets. Each write fetches its shared prepared statement, binds
@@ -162,7 +162,7 @@ public final class WalletDaoImpl implements WalletDao {
   }
 
   @Override
-  public b_2 insertWallet(final BtcvWalletEntity walletEntity) {
+  public Completable insertWallet(final BtcvWalletEntity walletEntity) {
     return new h(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
@@ -181,7 +181,7 @@ public final class WalletDaoImpl implements WalletDao {
   }
 
   @Override
-  public b_2 updateSorting(final int sorting) {
+  public Completable updateSorting(final int sorting) {
     return new h(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
@@ -205,7 +205,7 @@ public final class WalletDaoImpl implements WalletDao {
   }
 
   @Override
-  public b_2 deleteByAddressType(final String addressType) {
+  public Completable deleteByAddressType(final String addressType) {
     return new h(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
@@ -232,7 +232,7 @@ public final class WalletDaoImpl implements WalletDao {
   }
 
   @Override
-  public b_2 updateBalance(final int credentialId, final String balance,
+  public Completable updateBalance(final int credentialId, final String balance,
       final String addressType) {
     return new h(new Callable<Void>() {
       @Override
@@ -269,7 +269,7 @@ public final class WalletDaoImpl implements WalletDao {
   }
 
   @Override
-  public b_2 updateLastSyncTime(final int credentialId, final long timeMillis,
+  public Completable updateLastSyncTime(final int credentialId, final long timeMillis,
       final String addressType) {
     return new h(new Callable<Void>() {
       @Override
@@ -301,7 +301,7 @@ public final class WalletDaoImpl implements WalletDao {
   }
 
   @Override
-  public b_2 updateOutIndex(final int credentialId, final int outIndex,
+  public Completable updateOutIndex(final int credentialId, final int outIndex,
       final String addressType) {
     return new h(new Callable<Void>() {
       @Override
@@ -334,7 +334,7 @@ public final class WalletDaoImpl implements WalletDao {
   }
 
   @Override
-  public b_2 updateInIndex(final int credentialId, final int inIndex,
+  public Completable updateInIndex(final int credentialId, final int inIndex,
       final String addressType) {
     return new h(new Callable<Void>() {
       @Override
@@ -365,7 +365,7 @@ public final class WalletDaoImpl implements WalletDao {
   }
 
   @Override
-  public g<List<BtcvWalletEntity>> getWalletsByAddressType(final String addressType) {
+  public Flowable<List<BtcvWalletEntity>> getWalletsByAddressType(final String addressType) {
     // SELECT * is read by column name, so the table's column order does not matter. There is no
     // ORDER BY, so row order is not defined.
     final String _sql = "SELECT * FROM btcv_wallets WHERE address_type = ?";
@@ -491,7 +491,7 @@ public final class WalletDaoImpl implements WalletDao {
   }
 
   @Override
-  public g<List<BtcvWalletEntity>> getAllWallets() {
+  public Flowable<List<BtcvWalletEntity>> getAllWallets() {
     final String _sql = "SELECT `btcv_wallets`.`id_credential` AS `id_credential`, `btcv_wallets`.`address_type` AS `address_type`, `btcv_wallets`.`decimals` AS `decimals`, `btcv_wallets`.`name` AS `name`, `btcv_wallets`.`short_name` AS `short_name`, `btcv_wallets`.`alias` AS `alias`, `btcv_wallets`.`block_height` AS `block_height`, `btcv_wallets`.`balance` AS `balance`, `btcv_wallets`.`color_index` AS `color_index`, `btcv_wallets`.`sorting` AS `sorting`, `btcv_wallets`.`is_hidden` AS `is_hidden`, `btcv_wallets`.`last_sync_time` AS `last_sync_time`, `btcv_wallets`.`in_index` AS `in_index`, `btcv_wallets`.`out_index` AS `out_index`, `btcv_wallets`.`description` AS `description`, `btcv_wallets`.`item_sorting` AS `item_sorting` FROM btcv_wallets";
     final l _statement = l.h(_sql, 0);
     return n.a(__db, false, new String[]{"btcv_wallets"}, new Callable<List<BtcvWalletEntity>>() {

@@ -11,12 +11,12 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import l0.s.a;
-import androidx.room.EntityDeletionOrUpdateAdapter;
-import androidx.room.EntityInsertionAdapter;
-import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
+import l0.t.e;
+import l0.t.f;
+import l0.t.j;
+import l0.t.l;
 import l0.t.n;
-import androidx.room.SharedSQLiteStatement;
+import l0.t.p;
 import l0.t.s.b_2;
 
 /**
@@ -25,26 +25,26 @@ import l0.t.s.b_2;
  */
 @SuppressWarnings("unchecked")
 public final class AccountDaoImpl implements AccountDao {
-  public final RoomDatabase __db;
+  public final j __db;
 
-  public final EntityInsertionAdapter<EosAccount> __insertionAdapterOfEosAccount;
+  public final f<EosAccount> __insertionAdapterOfEosAccount;
 
-  public final EntityDeletionOrUpdateAdapter<EosAccount> __updateAdapterOfEosAccount;
+  public final e<EosAccount> __updateAdapterOfEosAccount;
 
-  public final SharedSQLiteStatement __preparedStmtOfSetSorting;
+  public final p __preparedStmtOfSetSorting;
 
-  public final SharedSQLiteStatement __preparedStmtOfUpdateBalance;
+  public final p __preparedStmtOfUpdateBalance;
 
-  public final SharedSQLiteStatement __preparedStmtOfSetHidden;
+  public final p __preparedStmtOfSetHidden;
 
-  public final SharedSQLiteStatement __preparedStmtOfUpdateLastSyncTime;
+  public final p __preparedStmtOfUpdateLastSyncTime;
 
   public final Converters __converters;
 
-  public AccountDaoImpl(RoomDatabase __db) {
+  public AccountDaoImpl(j __db) {
     this.__converters=new Converters();
     this.__db = __db;
-    this.__insertionAdapterOfEosAccount = new EntityInsertionAdapter<EosAccount>(__db) {
+    this.__insertionAdapterOfEosAccount = new f<EosAccount>(__db) {
       @Override
       public String c() {
         // A row that conflicts with a uniqueness constraint is skipped without error. Inserting an
@@ -53,7 +53,7 @@ public final class AccountDaoImpl implements AccountDao {
       }
 
       @Override
-      public void e(androidx.sqlite.db.SupportSQLiteStatement stmt, EosAccount value) {
+      public void e(l0.v.a.f stmt, EosAccount value) {
         if (value.getName() == null) {
           stmt.a0(1);
         } else {
@@ -89,7 +89,7 @@ public final class AccountDaoImpl implements AccountDao {
         stmt.E(9, value.getLastSyncTime());
       }
     };
-    this.__updateAdapterOfEosAccount = new EntityDeletionOrUpdateAdapter<EosAccount>(__db) {
+    this.__updateAdapterOfEosAccount = new e<EosAccount>(__db) {
       @Override
       public String c() {
         // The WHERE clause matches on name. If no row has that name, nothing changes.
@@ -97,7 +97,7 @@ public final class AccountDaoImpl implements AccountDao {
       }
 
       @Override
-      public void e(androidx.sqlite.db.SupportSQLiteStatement stmt, EosAccount value) {
+      public void e(l0.v.a.f stmt, EosAccount value) {
         if (value.getName() == null) {
           stmt.a0(1);
         } else {
@@ -172,7 +172,7 @@ public final class AccountDaoImpl implements AccountDao {
 
   @Override
   public io.reactivex.Completable insert(final EosAccount account) {
-    return new io.reactivex.internal.operators.completable.CompletableFromCallable(new Callable<Void>() {
+    return new o0.b.e0.e.a.h(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         __db.a();
@@ -192,7 +192,7 @@ public final class AccountDaoImpl implements AccountDao {
 
   @Override
   public io.reactivex.Completable update(final EosAccount account) {
-    return new io.reactivex.internal.operators.completable.CompletableFromCallable(new Callable<Void>() {
+    return new o0.b.e0.e.a.h(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         __db.a();
@@ -210,12 +210,12 @@ public final class AccountDaoImpl implements AccountDao {
 
   @Override
   public io.reactivex.Completable setSorting(final int sorting) {
-    return new io.reactivex.internal.operators.completable.CompletableFromCallable(new Callable<Void>() {
+    return new o0.b.e0.e.a.h(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // The statement is obtained before the try block. d(_stmt) hands it back in the finally
         // block, after h(), on both the success and the failure path.
-        final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfSetSorting.a();
+        final l0.v.a.f _stmt = __preparedStmtOfSetSorting.a();
         _stmt.E(1, sorting);
         __db.a();
         __db.g();
@@ -233,12 +233,12 @@ public final class AccountDaoImpl implements AccountDao {
 
   @Override
   public io.reactivex.Completable updateBalance(final String name, final String balance) {
-    return new io.reactivex.internal.operators.completable.CompletableFromCallable(new Callable<Void>() {
+    return new o0.b.e0.e.a.h(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // Index 1 is the balance and index 2 is the name, matching the SQL rather than the
         // parameter list.
-        final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfUpdateBalance.a();
+        final l0.v.a.f _stmt = __preparedStmtOfUpdateBalance.a();
         if (balance == null) {
           _stmt.a0(1);
         } else {
@@ -265,10 +265,10 @@ public final class AccountDaoImpl implements AccountDao {
 
   @Override
   public io.reactivex.Completable setHidden(final boolean hidden) {
-    return new io.reactivex.internal.operators.completable.CompletableFromCallable(new Callable<Void>() {
+    return new o0.b.e0.e.a.h(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfSetHidden.a();
+        final l0.v.a.f _stmt = __preparedStmtOfSetHidden.a();
         final int _tmp;
         _tmp = hidden ? 1 : 0;
         _stmt.E(1, _tmp);
@@ -288,10 +288,10 @@ public final class AccountDaoImpl implements AccountDao {
 
   @Override
   public io.reactivex.Completable updateLastSyncTime(final String name, final long lastSyncTime) {
-    return new io.reactivex.internal.operators.completable.CompletableFromCallable(new Callable<Void>() {
+    return new o0.b.e0.e.a.h(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfUpdateLastSyncTime.a();
+        final l0.v.a.f _stmt = __preparedStmtOfUpdateLastSyncTime.a();
         // The time goes to index 1 and the name to index 2, following the SQL placeholder order.
         _stmt.E(1, lastSyncTime);
         if (name == null) {
@@ -318,7 +318,7 @@ public final class AccountDaoImpl implements AccountDao {
     // The column aliases must match the names looked up by a.i below. Renaming one side alone
     // would break the mapping.
     final String _sql = "SELECT `eos_accounts`.`name` AS `name`, `eos_accounts`.`public_key` AS `public_key`, `eos_accounts`.`decimals` AS `decimals`, `eos_accounts`.`balance` AS `balance`, `eos_accounts`.`alias` AS `alias`, `eos_accounts`.`color_index` AS `color_index`, `eos_accounts`.`sorting` AS `sorting`, `eos_accounts`.`is_hidden` AS `is_hidden`, `eos_accounts`.`last_sync_time` AS `last_sync_time` FROM eos_accounts";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(_sql, 0);
+    final l _statement = l.h(_sql, 0);
     return n.a(__db, false, new String[]{"eos_accounts"}, new Callable<List<EosAccount>>() {
       @Override
       public List<EosAccount> call() throws Exception {

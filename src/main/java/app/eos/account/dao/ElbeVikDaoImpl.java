@@ -11,33 +11,33 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import androidx.room.RoomSQLiteQuery;
+import l0.t.l;
 import l0.t.n;
-import androidx.room.SharedSQLiteStatement;
+import l0.t.p;
 
 // Room DAO implementation for the tokens_eos table.
-public final class ElbeVikDaoImpl implements ElbeVikDao {
-  public final androidx.room.RoomDatabase database;
+public final class ElbeVikDaoImpl implements ContactDao {
+  public final l0.t.j database;
 
-  public final androidx.room.EntityInsertionAdapter<ElbeVik> insertionAdapter;
+  public final l0.t.f<ElbeVik> insertionAdapter;
 
-  public final androidx.room.EntityDeletionOrUpdateAdapter<ElbeVik> updateAdapter;
+  public final l0.t.e<ElbeVik> updateAdapter;
 
-  public final SharedSQLiteStatement updateSortingStatement;
+  public final p updateSortingStatement;
 
-  public final SharedSQLiteStatement updateCoinValueStatement;
+  public final p updateCoinValueStatement;
 
-  public final SharedSQLiteStatement updateLastSyncTimeStatement;
+  public final p updateLastSyncTimeStatement;
 
-  public final SharedSQLiteStatement deleteByContractStatement;
+  public final p deleteByContractStatement;
 
-  public final SharedSQLiteStatement deleteByAccountStatement;
+  public final p deleteByAccountStatement;
 
   public final Converters __decimalConverter = new Converters();
 
-  public ElbeVikDaoImpl(final androidx.room.RoomDatabase database) {
+  public ElbeVikDaoImpl(final l0.t.j database) {
     this.database = database;
-    this.insertionAdapter = new androidx.room.EntityInsertionAdapter<ElbeVik>(database) {
+    this.insertionAdapter = new l0.t.f<ElbeVik>(database) {
       @Override
       public String c() {
         // INSERT OR IGNORE skips a row whose key already exists instead of replacing it, so
@@ -47,7 +47,7 @@ public final class ElbeVikDaoImpl implements ElbeVikDao {
       }
 
       @Override
-      public void e(androidx.sqlite.db.SupportSQLiteStatement statement, ElbeVik value) {
+      public void e(l0.v.a.f statement, ElbeVik value) {
         // Placeholders are numbered from 1 in the column order of the SQL above. Reordering
         // columns there means renumbering every bind here.
         if (value.getEosAccountName() == null) {
@@ -92,7 +92,7 @@ public final class ElbeVikDaoImpl implements ElbeVikDao {
         statement.E(10, value.getLastSyncTime());
       }
     };
-    this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<ElbeVik>(database) {
+    this.updateAdapter = new l0.t.e<ElbeVik>(database) {
       @Override
       public String c() {
         // The row is matched on account name plus contract address, the same pair that queryByPair
@@ -101,7 +101,7 @@ public final class ElbeVikDaoImpl implements ElbeVikDao {
       }
 
       @Override
-      public void e(androidx.sqlite.db.SupportSQLiteStatement statement, ElbeVik value) {
+      public void e(l0.v.a.f statement, ElbeVik value) {
         if (value.getEosAccountName() == null) {
           statement.a0(1);
         } else {
@@ -200,7 +200,7 @@ public final class ElbeVikDaoImpl implements ElbeVikDao {
   public io.reactivex.Completable insert(final ElbeVik token) {
     // All the work sits inside call(), so nothing touches the database until that callable is
     // invoked.
-    return new io.reactivex.internal.operators.completable.CompletableFromCallable(new Callable<Void>() {
+    return new o0.b.e0.e.a.h(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         database.a();
@@ -220,10 +220,10 @@ public final class ElbeVikDaoImpl implements ElbeVikDao {
 
   @Override
   public io.reactivex.Completable updateSorting(final int sort, final String address) {
-    return new io.reactivex.internal.operators.completable.CompletableFromCallable(new Callable<Void>() {
+    return new o0.b.e0.e.a.h(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        final androidx.sqlite.db.SupportSQLiteStatement _stmt = updateSortingStatement.a();
+        final l0.v.a.f _stmt = updateSortingStatement.a();
         _stmt.E(1, sort);
         if (address == null) {
           _stmt.a0(2);
@@ -252,10 +252,10 @@ public final class ElbeVikDaoImpl implements ElbeVikDao {
    */
   @Override
   public io.reactivex.Completable updateFields(final String account, final String token, final String value) {
-    return new io.reactivex.internal.operators.completable.CompletableFromCallable(new Callable<Void>() {
+    return new o0.b.e0.e.a.h(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        final androidx.sqlite.db.SupportSQLiteStatement _stmt = updateCoinValueStatement.a();
+        final l0.v.a.f _stmt = updateCoinValueStatement.a();
         if (value == null) {
           _stmt.a0(1);
         } else {
@@ -287,10 +287,10 @@ public final class ElbeVikDaoImpl implements ElbeVikDao {
 
   @Override
   public io.reactivex.Completable updateTimestamp(final String account, final String token, final long timestamp) {
-    return new io.reactivex.internal.operators.completable.CompletableFromCallable(new Callable<Void>() {
+    return new o0.b.e0.e.a.h(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        final androidx.sqlite.db.SupportSQLiteStatement _stmt = updateLastSyncTimeStatement.a();
+        final l0.v.a.f _stmt = updateLastSyncTimeStatement.a();
         // timestamp is a primitive long, so position 1 never takes a null branch. Only the two key
         // strings can.
         _stmt.E(1, timestamp);
@@ -320,10 +320,10 @@ public final class ElbeVikDaoImpl implements ElbeVikDao {
 
   @Override
   public io.reactivex.Completable deleteByContract(final String address) {
-    return new io.reactivex.internal.operators.completable.CompletableFromCallable(new Callable<Void>() {
+    return new o0.b.e0.e.a.h(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteByContractStatement.a();
+        final l0.v.a.f _stmt = deleteByContractStatement.a();
         if (address == null) {
           _stmt.a0(1);
         } else {
@@ -345,10 +345,10 @@ public final class ElbeVikDaoImpl implements ElbeVikDao {
 
   @Override
   public io.reactivex.Completable deleteByAccount(final String name) {
-    return new io.reactivex.internal.operators.completable.CompletableFromCallable(new Callable<Void>() {
+    return new o0.b.e0.e.a.h(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteByAccountStatement.a();
+        final l0.v.a.f _stmt = deleteByAccountStatement.a();
         if (name == null) {
           _stmt.a0(1);
         } else {
@@ -370,7 +370,7 @@ public final class ElbeVikDaoImpl implements ElbeVikDao {
 
   @Override
   public io.reactivex.Completable update(final ElbeVik token) {
-    return new io.reactivex.internal.operators.completable.CompletableFromCallable(new Callable<Void>() {
+    return new o0.b.e0.e.a.h(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         database.a();
@@ -390,7 +390,7 @@ public final class ElbeVikDaoImpl implements ElbeVikDao {
   public io.reactivex.Flowable<List<ElbeVik>> queryByPair(final String account, final String token) {
     final String _sql = "SELECT * FROM tokens_eos WHERE eos_account_name = ? AND contract_address = ?";
     // The argument count, 2, must match the number of placeholders in _sql.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(_sql, 2);
+    final l _statement = l.h(_sql, 2);
     int _argIndex = 1;
     // Unlike the write methods, these binds have no null branch.
     _statement.m(_argIndex, account);
@@ -495,7 +495,7 @@ public final class ElbeVikDaoImpl implements ElbeVikDao {
     // Each column is aliased to its bare name so that the by-name index lookups below find it.
     final String _sql = "SELECT `tokens_eos`.`eos_account_name` AS `eos_account_name`, `tokens_eos`.`contract_address` AS `contract_address`, `tokens_eos`.`name` AS `name`, `tokens_eos`.`short_name` AS `short_name`, `tokens_eos`.`decimals` AS `decimals`, `tokens_eos`.`coin_value` AS `coin_value`, `tokens_eos`.`color_index` AS `color_index`, `tokens_eos`.`sorting` AS `sorting`, `tokens_eos`.`alias` AS `alias`, `tokens_eos`.`last_sync_time` AS `last_sync_time` FROM tokens_eos";
     // No placeholders, so the argument count is 0.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(_sql, 0);
+    final l _statement = l.h(_sql, 0);
     return n.a(database, false, new String[]{"tokens_eos"}, new Callable<List<ElbeVik>>() {
       @Override
       public List<ElbeVik> call() throws Exception {

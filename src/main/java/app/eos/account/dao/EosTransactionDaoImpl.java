@@ -11,9 +11,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.db.converters.Converters;
 import app.eos.db.model.EosTransaction;
-import androidx.room.RoomDatabase;
-import androidx.room.EntityInsertionAdapter;
-import androidx.room.RoomSQLiteQuery;
+import l0.t.j;
+import l0.t.f;
+import l0.t.l;
 import l0.t.n;
 
 /**
@@ -22,16 +22,16 @@ import l0.t.n;
  * step; reordering one without the others puts values into the wrong fields.
  */
 public final class EosTransactionDaoImpl implements TransactionDao {
-    public final RoomDatabase __db;
+    public final j __db;
 
-    public final EntityInsertionAdapter<EosTransaction> __insertionAdapterOfEosTransaction;
+    public final f<EosTransaction> __insertionAdapterOfEosTransaction;
 
     public final Converters __converters = new Converters();
 
-    public EosTransactionDaoImpl(final RoomDatabase __db) {
+    public EosTransactionDaoImpl(final j __db) {
         this.__db = __db;
         this.__insertionAdapterOfEosTransaction =
-                new EntityInsertionAdapter<EosTransaction>(__db) {
+                new f<EosTransaction>(__db) {
                     @java.lang.Override
                     public java.lang.String c() {
                         // INSERT OR REPLACE means saving a row that clashes with an existing row
@@ -42,7 +42,7 @@ public final class EosTransactionDaoImpl implements TransactionDao {
                     }
 
                     @java.lang.Override
-                    public void e(androidx.sqlite.db.SupportSQLiteStatement stmt, EosTransaction value) {
+                    public void e(l0.v.a.f stmt, EosTransaction value) {
                         if (value.getTransactionId() == null) {
                             stmt.a0(1);
                         } else {
@@ -124,12 +124,12 @@ public final class EosTransactionDaoImpl implements TransactionDao {
      * whenever the eos_transactions table changes.
      */
     @java.lang.Override
-    public io.reactivex.Flowable<List<EosTransaction>> a() {
+    public io.reactivex.Flowable<List<EosTransaction>> getAllTransactions() {
         // The column aliases here must match the names looked up on the cursor below. Rows whose
         // value is NULL are dropped as well, since NULL != '0' is not true in SQL. Rows with equal
         // dates come back in no defined order.
         final String _sql = "SELECT `eos_transactions`.`transaction_id` AS `transaction_id`, `eos_transactions`.`global_action_seq` AS `global_action_seq`, `eos_transactions`.`eos_account_name` AS `eos_account_name`, `eos_transactions`.`address_from` AS `address_from`, `eos_transactions`.`address_to` AS `address_to`, `eos_transactions`.`confirmations` AS `confirmations`, `eos_transactions`.`date` AS `date`, `eos_transactions`.`value` AS `value`, `eos_transactions`.`memo` AS `memo`, `eos_transactions`.`cpu_fee` AS `cpu_fee`, `eos_transactions`.`net_fee` AS `net_fee`, `eos_transactions`.`ram_fee` AS `ram_fee`, `eos_transactions`.`is_send` AS `is_send`, `eos_transactions`.`is_irreversible` AS `is_irreversible`, `eos_transactions`.`color_index` AS `color_index` FROM eos_transactions WHERE value != '0' ORDER BY date DESC";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(_sql, 0);
+        final l _statement = l.h(_sql, 0);
         return n.a(__db, false, new String[]{"eos_transactions"}, new Callable<List<EosTransaction>>() {
             @java.lang.Override
             public List<EosTransaction> call() throws Exception {
@@ -265,10 +265,10 @@ public final class EosTransactionDaoImpl implements TransactionDao {
     }
 
     @java.lang.Override
-    public io.reactivex.Completable b(final List<EosTransaction> transactions) {
+    public io.reactivex.Completable insertTransactions(final List<EosTransaction> transactions) {
         // The rows are written only inside call(). Each time that callable runs, the whole list is
         // written again.
-        return new io.reactivex.internal.operators.completable.CompletableFromCallable(new Callable<Void>() {
+        return new o0.b.e0.e.a.h(new Callable<Void>() {
             @java.lang.Override
             public Void call() throws Exception {
                 // The order of these steps matters. k() is reached only after every row has been
@@ -290,11 +290,11 @@ public final class EosTransactionDaoImpl implements TransactionDao {
     }
 
     @java.lang.Override
-    public io.reactivex.Flowable<List<EosTransaction>> c(final String transactionId, final String seq) {
+    public io.reactivex.Flowable<List<EosTransaction>> findByIdAndSeq(final String transactionId, final String seq) {
         // Both keys must match exactly. global_action_seq is compared as text, so seq must be in
         // the same text form the insert side stores. The result is a list and may be empty.
         final String _sql = "SELECT * FROM eos_transactions WHERE transaction_id = ? AND global_action_seq = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(_sql, 2);
+        final l _statement = l.h(_sql, 2);
         // Parameters are bound once here, so every re-run of the query uses these same two values.
         // A different transaction needs a new call.
         _statement.m(1, transactionId);

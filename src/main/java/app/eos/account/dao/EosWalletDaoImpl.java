@@ -18,9 +18,9 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import androidx.room.RoomSQLiteQuery;
+import l0.t.l;
 import l0.t.n;
-import androidx.room.SharedSQLiteStatement;
+import l0.t.p;
 
 /**
  * Unchecked warnings come from the raw ArrayList variables used while grouping accounts by key.
@@ -28,16 +28,16 @@ import androidx.room.SharedSQLiteStatement;
 @SuppressWarnings("unchecked")
 public final class EosWalletDaoImpl implements TransferRequestDao {
    public final Converters converter = new Converters();
-   public final androidx.room.RoomDatabase database;
+   public final l0.t.j database;
 
-   public final androidx.room.EntityInsertionAdapter<EosWallet> walletInsertionAdapter;
+   public final l0.t.f<EosWallet> walletInsertionAdapter;
 
-   public final SharedSQLiteStatement deleteAllStatement;
+   public final p deleteAllStatement;
 
-   public EosWalletDaoImpl(androidx.room.RoomDatabase database) {
+   public EosWalletDaoImpl(l0.t.j database) {
       this.database = database;
 
-      this.walletInsertionAdapter = new androidx.room.EntityInsertionAdapter<EosWallet>(database) {
+      this.walletInsertionAdapter = new l0.t.f<EosWallet>(database) {
          @Override
          public String c() {
             // With OR IGNORE, SQLite silently skips a row that would break a uniqueness constraint
@@ -47,7 +47,7 @@ public final class EosWalletDaoImpl implements TransferRequestDao {
          }
 
          @Override
-         public void e(androidx.sqlite.db.SupportSQLiteStatement statement, EosWallet wallet) {
+         public void e(l0.v.a.f statement, EosWallet wallet) {
             if (wallet.getPublicKey() == null) {
                statement.a0(1);
             } else {
@@ -58,7 +58,7 @@ public final class EosWalletDaoImpl implements TransferRequestDao {
             EosPrivateKey privateKey = wallet.getPrivateKey();
             CipherProvider cipher = LumiDatabase.cipher;
             // A null result from encrypt leaves column 2 null rather than storing the plain key.
-            String string = cipher.encrypt(privateKey.getPrivateKey());
+            String string = cipher.encryptText(privateKey.getPrivateKey());
             if (string == null) {
                statement.a0(2);
             } else {
@@ -112,7 +112,7 @@ public final class EosWalletDaoImpl implements TransferRequestDao {
     */
    @Override
    public io.reactivex.Completable insert(EosWallet wallet) {
-      return new io.reactivex.internal.operators.completable.CompletableFromCallable((new Callable<Void>() {
+      return new o0.b.e0.e.a.h((new Callable<Void>() {
          @Override
          public Void call() throws Exception {
             database.a();
@@ -138,7 +138,7 @@ public final class EosWalletDaoImpl implements TransferRequestDao {
     */
    @Override
    public List<EosWalletAccounts> loadActionsFor(String profileEmail) {
-      RoomSQLiteQuery query = RoomSQLiteQuery.h("SELECT * FROM eos_wallets WHERE profile_email = ?", 1);
+      l query = l.h("SELECT * FROM eos_wallets WHERE profile_email = ?", 1);
       if (profileEmail == null) {
          query.a0(1);
       } else {
@@ -161,7 +161,7 @@ public final class EosWalletDaoImpl implements TransferRequestDao {
             int index5 = l0.s.a.i(cursor, "ram");
             int index6 = l0.s.a.i(cursor, "net");
             int index7 = l0.s.a.i(cursor, "imported");
-            androidx.collection.ArrayMap<String, ArrayList<EosAccount>> map = new androidx.collection.ArrayMap<>();
+            l0.f.a<String, ArrayList<EosAccount>> map = new l0.f.a<>();
 
             ArrayList attachments;
             // The first pass only gathers each distinct public key with an empty list, so
@@ -276,10 +276,10 @@ public final class EosWalletDaoImpl implements TransferRequestDao {
 
    @Override
    public io.reactivex.Completable deleteAll() {
-      return new io.reactivex.internal.operators.completable.CompletableFromCallable((new Callable<Void>() {
+      return new o0.b.e0.e.a.h((new Callable<Void>() {
          @Override
          public Void call() throws Exception {
-            androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteAllStatement.a();
+            l0.v.a.f _stmt = deleteAllStatement.a();
             database.a();
             database.g();
 
@@ -305,7 +305,7 @@ public final class EosWalletDaoImpl implements TransferRequestDao {
     */
    @Override
    public io.reactivex.Flowable<List<EosWalletAccounts>> getActionsFor(String profileEmail) {
-      RoomSQLiteQuery _statement = RoomSQLiteQuery.h("SELECT * FROM eos_wallets WHERE profile_email = ?", 1);
+      l _statement = l.h("SELECT * FROM eos_wallets WHERE profile_email = ?", 1);
       if (profileEmail == null) {
          _statement.a0(1);
       } else {
@@ -332,7 +332,7 @@ public final class EosWalletDaoImpl implements TransferRequestDao {
                   int _cursorIndexOfRam = l0.s.a.i(_cursor, "ram");
                   int _cursorIndexOfNet = l0.s.a.i(_cursor, "net");
                   int _cursorIndexOfImported = l0.s.a.i(_cursor, "imported");
-                  androidx.collection.ArrayMap<String, ArrayList<EosAccount>> _collectionAccount = new androidx.collection.ArrayMap<>();
+                  l0.f.a<String, ArrayList<EosAccount>> _collectionAccount = new l0.f.a<>();
 
                   ArrayList _item;
                   while(_cursor.moveToNext()) {
@@ -446,7 +446,7 @@ public final class EosWalletDaoImpl implements TransferRequestDao {
     */
    @Override
    public io.reactivex.Flowable<List<EosWallet>> getRequests() {
-      final RoomSQLiteQuery _statement = RoomSQLiteQuery.h("SELECT `eos_wallets`.`public_key` AS `public_key`, `eos_wallets`.`private_key` AS `private_key`, `eos_wallets`.`profile_email` AS `profile_email`, `eos_wallets`.`cpu` AS `cpu`, `eos_wallets`.`ram` AS `ram`, `eos_wallets`.`net` AS `net`, `eos_wallets`.`imported` AS `imported` FROM eos_wallets", 0);
+      final l _statement = l.h("SELECT `eos_wallets`.`public_key` AS `public_key`, `eos_wallets`.`private_key` AS `private_key`, `eos_wallets`.`profile_email` AS `profile_email`, `eos_wallets`.`cpu` AS `cpu`, `eos_wallets`.`ram` AS `ram`, `eos_wallets`.`net` AS `net`, `eos_wallets`.`imported` AS `imported` FROM eos_wallets", 0);
       return n.a(this.database, false, new String[]{"eos_wallets"}, new Callable<List<EosWallet>>() {
          @Override
          public List<EosWallet> call() throws Exception {
@@ -542,14 +542,14 @@ public final class EosWalletDaoImpl implements TransferRequestDao {
     * Fills the lists already stored in the map with the matching eos_accounts rows. Keys with no
     * matching row keep their empty list, and an empty map runs no query.
     */
-   public final void attachAccounts(androidx.collection.ArrayMap<String, ArrayList<EosAccount>> map) {
+   public final void attachAccounts(l0.f.a<String, ArrayList<EosAccount>> map) {
       Set<String> keySet = map.keySet();
       if (!keySet.isEmpty()) {
          // Large key sets are queried in batches of 999 bound arguments
          if (map.size() > 999) {
             // Each batch holds at most 999 keys, so the recursive call always takes the
             // single-query branch. For example, 2500 keys run as batches of 999, 999 and 502.
-            androidx.collection.ArrayMap<String, ArrayList<EosAccount>> tmpMap = new androidx.collection.ArrayMap<>(999);
+            l0.f.a<String, ArrayList<EosAccount>> tmpMap = new l0.f.a<>(999);
             int count = 0;
 
             for(int tmpIndex = 0; tmpIndex < map.size(); ++tmpIndex) {
@@ -557,7 +557,7 @@ public final class EosWalletDaoImpl implements TransferRequestDao {
                ++count;
                if (count == 999) {
                   this.attachAccounts(tmpMap);
-                  tmpMap = new androidx.collection.ArrayMap<>(999);
+                  tmpMap = new l0.f.a<>(999);
                   count = 0;
                }
             }
@@ -583,7 +583,7 @@ public final class EosWalletDaoImpl implements TransferRequestDao {
             _stringBuilder.append(")");
             String _sql = _stringBuilder.toString();
             int _argCount = 0 + _inputSize;
-            RoomSQLiteQuery _stmt = RoomSQLiteQuery.h(_sql, _argCount);
+            l _stmt = l.h(_sql, _argCount);
             Iterator iterator = keySet.iterator();
 
             // SQL parameters are numbered from 1, so the first key takes index 1 and the last

@@ -20,13 +20,13 @@ import l0.t.n;
  * must be changed in all three places.
  */
 public final class TokenTransactionDaoImpl implements ElbeVikListDao {
-    public final androidx.room.RoomDatabase __db;
-    public final androidx.room.EntityInsertionAdapter<ElbeVikTransaction> __insertionAdapterOfElbeVikTransaction;
+    public final l0.t.j __db;
+    public final l0.t.f<ElbeVikTransaction> __insertionAdapterOfElbeVikTransaction;
     public final Converters __converters = new Converters();
 
-    public TokenTransactionDaoImpl(androidx.room.RoomDatabase __db) {
+    public TokenTransactionDaoImpl(l0.t.j __db) {
         this.__db = __db;
-        this.__insertionAdapterOfElbeVikTransaction = new androidx.room.EntityInsertionAdapter<ElbeVikTransaction>(__db) {
+        this.__insertionAdapterOfElbeVikTransaction = new l0.t.f<ElbeVikTransaction>(__db) {
             @Override
             public String c() {
                 // A new row that conflicts with an existing one on a uniqueness constraint
@@ -36,7 +36,7 @@ public final class TokenTransactionDaoImpl implements ElbeVikListDao {
             }
 
             @Override
-            public void e(androidx.sqlite.db.SupportSQLiteStatement stmt, ElbeVikTransaction value) {
+            public void e(l0.v.a.f stmt, ElbeVikTransaction value) {
                 if (value.getEosAccountName() == null) {
                     stmt.a0(1);
                 } else {
@@ -144,7 +144,7 @@ public final class TokenTransactionDaoImpl implements ElbeVikListDao {
         // whose value is NULL are also excluded, because NULL != '0' is not true in SQL. Rows come
         // back with the largest date first.
         final String _sql = "SELECT `eos_token_transactions`.`eos_account_name` AS `eos_account_name`, `eos_token_transactions`.`contract_address` AS `contract_address`, `eos_token_transactions`.`transaction_id` AS `transaction_id`, `eos_token_transactions`.`global_action_seq` AS `global_action_seq`, `eos_token_transactions`.`address_from` AS `address_from`, `eos_token_transactions`.`address_to` AS `address_to`, `eos_token_transactions`.`confirmations` AS `confirmations`, `eos_token_transactions`.`date` AS `date`, `eos_token_transactions`.`value` AS `value`, `eos_token_transactions`.`decimals` AS `decimals`, `eos_token_transactions`.`coin_name` AS `coin_name`, `eos_token_transactions`.`memo` AS `memo`, `eos_token_transactions`.`cpu_fee` AS `cpu_fee`, `eos_token_transactions`.`net_fee` AS `net_fee`, `eos_token_transactions`.`ram_fee` AS `ram_fee`, `eos_token_transactions`.`is_irreversible` AS `is_irreversible`, `eos_token_transactions`.`is_send` AS `is_send`, `eos_token_transactions`.`color_index` AS `color_index` FROM eos_token_transactions WHERE value != '0' ORDER BY date DESC";
-        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.h(_sql, 0);
+        final l0.t.l _statement = l0.t.l.h(_sql, 0);
         // The table name listed here must match the one the query reads from.
         return n.a(__db, false, new String[]{"eos_token_transactions"}, new Callable<List<ElbeVikTransaction>>() {
             @Override
@@ -302,7 +302,7 @@ public final class TokenTransactionDaoImpl implements ElbeVikListDao {
     public io.reactivex.Completable insertItems(final List<ElbeVikTransaction> items) {
         // Nothing is written when this method returns. The insert runs only when the Callable is
         // invoked.
-        return new io.reactivex.internal.operators.completable.CompletableFromCallable(new Callable<Void>() {
+        return new o0.b.e0.e.a.h(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 // The order of these steps matters. The call after the insert is reached only if
@@ -328,7 +328,7 @@ public final class TokenTransactionDaoImpl implements ElbeVikListDao {
         // string form, so a value formatted differently, for example with leading zeros, finds
         // nothing. The result is a list because several rows may share the same pair.
         final String _sql = "SELECT * FROM eos_token_transactions WHERE transaction_id = ? AND global_action_seq = ?";
-        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.h(_sql, 2);
+        final l0.t.l _statement = l0.t.l.h(_sql, 2);
         // Parameters are bound by position: 1 is the transaction id and 2 is the sequence,
         // matching the order of the placeholders in the WHERE clause.
         _statement.m(1, transactionId);

@@ -90,7 +90,7 @@ public final class BriverixInfoDaoImpl implements BriverixInfoDao {
   }
 
   @Override
-  public o0.b.b_2 insert(final BriverixInfo briverixInfo) {
+  public io.reactivex.Completable insert(final BriverixInfo briverixInfo) {
     // h() is in finally, so it runs even when the insert throws. k() is reached only if
     // g(briverixInfo) returns normally.
     return new o0.b.e0.e.a.h(new Callable<Object>() {
@@ -110,7 +110,7 @@ public final class BriverixInfoDaoImpl implements BriverixInfoDao {
   }
 
   @Override
-  public o0.b.g<List<BriverixInfo>> findByPoolAddress(String poolAddress) {
+  public io.reactivex.Flowable<List<BriverixInfo>> findByPoolAddress(String poolAddress) {
     // The statement is built and poolAddress bound once, when this method runs. Every later run of
     // call() reuses it.
     final String _sql = "SELECT * FROM ton_briverix_info WHERE pool_address = ?";

@@ -17,15 +17,26 @@ public interface RecordDao {
 
     Completable update(TonWallet tonWallet);
 
-    Completable updateNameById(int id, String newName);
+    Completable updateBocById(int id, String newName);
 
-    Completable updateTitleById(int id, String title);
+    Completable updateBalanceById(int id, String title);
 
     Completable updateTimestampById(int id, long value);
 
-    Completable updateFlagById(int id, int flag);
+    Completable updateAccountTypeById(int id, int flag);
 
-    Completable deleteById(int id);
+    Completable updateSorting(int id);
 
     Completable deleteAll();
+
+    // the names that TonWalletRepository calls
+    default Completable updateNameById(int id, String boc) { return updateBocById(id, boc); }
+
+    default Completable updateTitleById(int id, String balance) { return updateBalanceById(id, balance); }
+
+    default Completable updateFlagById(int id, int flag) { return updateAccountTypeById(id, flag); }
+
+    default Completable updateGroup(int sorting) { return updateSorting(sorting); }
+
+    default Completable delete() { return deleteAll(); }
 }

@@ -77,7 +77,7 @@ public final class StakeDaoImpl implements StakeDao {
   }
 
   @Override
-  public o0.b.b_2 insert(final StakeInfo stakeInfo) {
+  public io.reactivex.Completable insert(final StakeInfo stakeInfo) {
     return new o0.b.e0.e.a.h(new Callable<Object>() {
       @Override
       public Object call() throws Exception {
@@ -95,7 +95,7 @@ public final class StakeDaoImpl implements StakeDao {
   }
 
   @Override
-  public o0.b.b_2 deleteByParticipantAndPool(final String poolAddress,
+  public io.reactivex.Completable deleteByParticipantAndPool(final String poolAddress,
       final String participantAddress) {
     return new o0.b.e0.e.a.h(new Callable<Object>() {
       @Override
@@ -134,7 +134,7 @@ public final class StakeDaoImpl implements StakeDao {
   }
 
   @Override
-  public o0.b.g<List<StakeInfo>> findByParticipantAndPool(String poolAddress,
+  public io.reactivex.Flowable<List<StakeInfo>> findByParticipantAndPool(String poolAddress,
       String participantAddress) {
     // Placeholder order is the same as in the delete: participant first, pool second.
     final String _sql = "SELECT * FROM ton_stake WHERE participant_address = ? AND pool_address = ?";

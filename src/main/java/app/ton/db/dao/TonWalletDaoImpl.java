@@ -200,7 +200,7 @@ public final class TonWalletDaoImpl implements RecordDao {
     }
 
     @Override
-    public o0.b.b_2 insert(final TonWallet wallet) {
+    public io.reactivex.Completable insert(final TonWallet wallet) {
         return new o0.b.e0.e.a.h(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
@@ -220,7 +220,7 @@ public final class TonWalletDaoImpl implements RecordDao {
     }
 
     @Override
-    public o0.b.b_2 update(final TonWallet wallet) {
+    public io.reactivex.Completable update(final TonWallet wallet) {
         return new o0.b.e0.e.a.h(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
@@ -238,7 +238,7 @@ public final class TonWalletDaoImpl implements RecordDao {
     }
 
     @Override
-    public o0.b.b_2 deleteAll() {
+    public io.reactivex.Completable deleteAll() {
         return new o0.b.e0.e.a.h(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
@@ -260,7 +260,7 @@ public final class TonWalletDaoImpl implements RecordDao {
     }
 
     @Override
-    public o0.b.b_2 updateSorting(final int sorting) {
+    public io.reactivex.Completable updateSorting(final int sorting) {
         return new o0.b.e0.e.a.h(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
@@ -283,7 +283,7 @@ public final class TonWalletDaoImpl implements RecordDao {
     }
 
     @Override
-    public o0.b.b_2 updateBalanceById(final int id, final String balance) {
+    public io.reactivex.Completable updateBalanceById(final int id, final String balance) {
         return new o0.b.e0.e.a.h(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
@@ -313,7 +313,7 @@ public final class TonWalletDaoImpl implements RecordDao {
     }
 
     @Override
-    public o0.b.b_2 updateTimestampById(final int id, final long timestamp) {
+    public io.reactivex.Completable updateTimestampById(final int id, final long timestamp) {
         return new o0.b.e0.e.a.h(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
@@ -337,7 +337,7 @@ public final class TonWalletDaoImpl implements RecordDao {
     }
 
     @Override
-    public o0.b.b_2 updateBocById(final int id, final String boc) {
+    public io.reactivex.Completable updateBocById(final int id, final String boc) {
         return new o0.b.e0.e.a.h(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
@@ -364,7 +364,7 @@ public final class TonWalletDaoImpl implements RecordDao {
     }
 
     @Override
-    public o0.b.b_2 updateAccountTypeById(final int id, final int accountType) {
+    public io.reactivex.Completable updateAccountTypeById(final int id, final int accountType) {
         return new o0.b.e0.e.a.h(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
@@ -388,7 +388,7 @@ public final class TonWalletDaoImpl implements RecordDao {
     }
 
     @Override
-    public o0.b.g<List<TonWallet>> getAll() {
+    public io.reactivex.Flowable<List<TonWallet>> getAll() {
         // The query has no placeholders and selects every row, each column aliased to its own
         // name.
         final l _statement = l.h("SELECT `ton_wallets`.`id_credential` AS `id_credential`, `ton_wallets`.`decimals` AS `decimals`, `ton_wallets`.`name` AS `name`, `ton_wallets`.`short_name` AS `short_name`, `ton_wallets`.`alias` AS `alias`, `ton_wallets`.`block_height` AS `block_height`, `ton_wallets`.`balance` AS `balance`, `ton_wallets`.`color_index` AS `color_index`, `ton_wallets`.`sorting` AS `sorting`, `ton_wallets`.`is_hidden` AS `is_hidden`, `ton_wallets`.`last_sync_time` AS `last_sync_time`, `ton_wallets`.`description` AS `description`, `ton_wallets`.`item_sorting` AS `item_sorting`, `ton_wallets`.`address` AS `address`, `ton_wallets`.`boc` AS `boc`, `ton_wallets`.`account_type` AS `account_type` FROM ton_wallets", 0);

@@ -82,7 +82,7 @@ public final class TransactionDaoImpl implements TransactionDao {
   }
 
   @Override
-  public o0.b.b_2 insertAll(final List<TransactionInfo> transactions) {
+  public io.reactivex.Completable insertAll(final List<TransactionInfo> transactions) {
     return new o0.b.e0.e.a.h(new Callable<Object>() {
       @Override
       public Object call() throws Exception {
@@ -102,7 +102,7 @@ public final class TransactionDaoImpl implements TransactionDao {
   }
 
   @Override
-  public o0.b.g<List<TransactionInfo>> getAll() {
+  public io.reactivex.Flowable<List<TransactionInfo>> getAll() {
     // value is stored as converter text, so value != '0' is a text comparison: only rows whose
     // stored text is exactly '0' are left out. Rows with a NULL value are also left out, because
     // NULL != '0' is not true in SQL. ORDER BY date DESC puts the largest date first.
@@ -219,7 +219,7 @@ public final class TransactionDaoImpl implements TransactionDao {
   }
 
   @Override
-  public o0.b.g<List<TransactionInfo>> findByTransactionHash(String transactionHash) {
+  public io.reactivex.Flowable<List<TransactionInfo>> findByTransactionHash(String transactionHash) {
     // Matches rows whose transaction_hash equals the argument exactly. The result is a list, which
     // may be empty.
     final String _sql = "SELECT * FROM ton_transactions WHERE transaction_hash = ?";
