@@ -31,6 +31,8 @@ public abstract class CoinDao {
 
     public abstract Flowable<List<MarketWatchlist>> getAll();
 
+    public Flowable<List<MarketWatchlist>> observeAll() { return getAll(); }
+
     public abstract Flowable<List<MarketWatchlist>> getTopRanked();
 
 }
