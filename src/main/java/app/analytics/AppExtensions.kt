@@ -151,6 +151,10 @@ fun bytesToHex(bytes: ByteArray): String = bytes.joinToString("") { String.forma
 /** Bytes of a hex string of even length; either case. */
 fun hexToBytes(hex: String): ByteArray = ByteArray(hex.length / 2) { hex.substring(it * 2, it * 2 + 2).toInt(16).toByte() }
 
+/** The unsigned 32-bit little-endian value of the four bytes at offset. */
+fun readUint32LittleEndian(bytes: ByteArray, offset: Int): Long =
+    (0..3).fold(0L) { value, i -> value or ((bytes[offset + i].toLong() and 0xff) shl (8 * i)) }
+
 // --- wallets in intents and bundles (each concrete wallet is Parcelable)
 
 fun Intent.putBaseWallet(key: String, wallet: Coin?): Intent = putExtra(key, wallet as Parcelable?)

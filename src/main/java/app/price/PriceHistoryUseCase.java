@@ -9,7 +9,7 @@ import java.util.List;
 
 import io.reactivex.Single;
 
-import r0.e;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class PriceHistoryUseCase {
     public final WalletRepository priceGateway;
@@ -68,7 +68,7 @@ public final class PriceHistoryUseCase {
                 interval = ChartInterval.M30;
                 break;
             default:
-                throw new e();
+                throw new NoWhenBranchMatchedException();
         }
         long start = calendar.getTimeInMillis();
         return this.priceGateway.getFiatRateHistory(coin, start, currentTimestamp, interval);

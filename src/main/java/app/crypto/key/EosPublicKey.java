@@ -9,10 +9,10 @@ import r0.s.c.j;
 
 public final class EosPublicKey  {
     public final byte[] bytes;
-    public final w0.a.a.d2.b_2 curve;
+    public final org.bouncycastle.asn1.x9.X9ECParameters curve;
     public final long fingerprint;
 
-    public EosPublicKey(byte[] data, w0.a.a.d2.b_2 curve) {
+    public EosPublicKey(byte[] data, org.bouncycastle.asn1.x9.X9ECParameters curve) {
         // Always 33 bytes: shorter input is zero-padded and longer input is cut.
         byte[] copy = Arrays.copyOf(data, 33);
         this.bytes = copy;

@@ -12,7 +12,7 @@ public final class KeyEncoder {
 	 * Builds prefix, an optional "_K1_" or "_R1_" tag, then Base58 of data plus a 4-byte checksum.
 	 * The tag goes into the checksum input but not into the payload.
 	 */
-	public static final String encode(String prefix, w0.a.a.d2.b_2 curve, byte[] data) {
+	public static final String encode(String prefix, org.bouncycastle.asn1.x9.X9ECParameters curve, byte[] data) {
 		String suff = "";
 		if(curve != null) {
 			if(j.a(curve, ECKey.CURVE_K1)) {

@@ -7,7 +7,7 @@ import app.wallet.core.data.source.network.xdc.response.TransactionListResponse;
 
 import io.reactivex.Single;
 
-import y0.i0.a;
+import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 /**
@@ -19,12 +19,12 @@ public interface ApiService {
      * Send JSON-RPC requests to XDC endpoint
      */
     @POST( "https://api.sample-app.example/proxy/xdc" )
-    Single<RpcResponse> sendRpc( @a JsonRpcRequest rpcRequest );
+    Single<RpcResponse> sendRpc( @Body JsonRpcRequest rpcRequest );
 
     /**
      * Get address XDC transactions
      */
     @POST( "https://api.sample-app.example/proxy/xdcscan" )
-    Single<TransactionListResponse> sendScanRequest( @a AddressPageRequest addressPageRequest );
+    Single<TransactionListResponse> sendScanRequest( @Body AddressPageRequest addressPageRequest );
 
 }
