@@ -11,11 +11,11 @@ import io.reactivex.Flowable;
  * Storage for inactive wallets. Deletion is by full name, and sorting updates are by id.
  */
 public interface InactiveWalletRepository {
-    b_2 addInactiveWallet(InactiveWallet inactiveWallet);
+    Completable addInactiveWallet(InactiveWallet inactiveWallet);
 
-    b_2 deleteInactiveWallet(String fullName);
+    Completable deleteInactiveWallet(String fullName);
 
     Flowable<List<InactiveWallet>> getInactiveWallets();
 
-    b_2 updateInactiveWallet(int id);
+    Completable updateInactiveWallet(int id);
 }

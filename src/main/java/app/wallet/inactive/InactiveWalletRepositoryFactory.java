@@ -4,25 +4,25 @@ import app.data.dao.InactiveWalletDao;
 import app.data.dao.RecordDao;
 import app.ui.SchedulerProvider;
 
-import javax.inject.Provider;
+import p0.a.a;
 
 /**
  * Factory built from three providers. Each get() reads all three and returns a separate
  * InactiveWalletRepositoryImpl.
  */
-public final class InactiveWalletRepositoryFactory implements Provider {
-    public final Provider<RecordDao> credentialDaoProvider;
-    public final Provider<InactiveWalletDao> inactiveWalletDaoProvider;
-    public final Provider<SchedulerProvider> schedulerProvider;
+public final class InactiveWalletRepositoryFactory implements a {
+    public final a<RecordDao> credentialDaoProvider;
+    public final a<InactiveWalletDao> inactiveWalletDaoProvider;
+    public final a<SchedulerProvider> schedulerProvider;
 
-    public InactiveWalletRepositoryFactory(Provider<RecordDao> credentialDaoProvider, Provider<InactiveWalletDao> inactiveWalletDaoProvider, Provider<SchedulerProvider> schedulerProvider) {
+    public InactiveWalletRepositoryFactory(a<RecordDao> credentialDaoProvider, a<InactiveWalletDao> inactiveWalletDaoProvider, a<SchedulerProvider> schedulerProvider) {
         super();
         this.credentialDaoProvider = credentialDaoProvider;
         this.inactiveWalletDaoProvider = inactiveWalletDaoProvider;
         this.schedulerProvider = schedulerProvider;
     }
 
-    @Override // javax.inject.Provider
+    @Override // p0.a.a
     public Object get() {
         RecordDao recordDao = (RecordDao)((a)this.credentialDaoProvider).get();
         InactiveWalletDao inactiveWalletDao = (InactiveWalletDao)((a)this.inactiveWalletDaoProvider).get();

@@ -1,6 +1,6 @@
 package app.wallet.inactive;
 
-import app.analytics.AppExtensions;
+import app.analytics.AppExtensionsKt;
 import app.data.dao.InactiveWalletDao;
 import app.data.dao.RecordDao;
 import app.ui.SchedulerProvider;
@@ -54,7 +54,7 @@ public final class InactiveWalletRepositoryImpl implements InactiveWalletReposit
         public Object apply(Object object) {
             List list = (List) object;
             r0.s.c.j.e(list, "wallets");
-            ArrayList arrayList = new ArrayList(AppExtensions.sizeOrDefault(list, 10));
+            ArrayList arrayList = new ArrayList(AppExtensionsKt.sizeOrDefault(list, 10));
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
                 InactiveWalletEntity inactiveWalletEntity = (InactiveWalletEntity) iterator.next();
@@ -79,7 +79,7 @@ public final class InactiveWalletRepositoryImpl implements InactiveWalletReposit
         r0.s.c.j.e(inactiveWallet, "wallet");
         // The stored entity's first field is the credential id, so the new row belongs to
         // whichever credential reaches this function.
-        Completable completable = credentialDao.observeAll().n().j(FirstCredentialSelector.INSTANCE).h(new Function() {
+        Completable completable = credentialDao.observeAll().firstOrError().map(FirstCredentialSelector.INSTANCE).flatMapCompletable(new Function() {
             @Override
             public Object apply(Object object) {
                 CredentialEntity credential = (CredentialEntity) object;
@@ -91,25 +91,25 @@ public final class InactiveWalletRepositoryImpl implements InactiveWalletReposit
                 return dao.insert(new InactiveWalletEntity(id, wallet.decimals, wallet.name, wallet.shortName, wallet.colorIndex, wallet.sorting));
             }
         });
-        return b.b.b.a.a.k(scheduler, completable, "credentialDao.getCredent\u2026bscribeOn(scheduler.io())");
+        return common.util.text.helpers.LayoutInflaterHelper.ioCompletable(scheduler, completable, "credentialDao.getCredent\u2026bscribeOn(scheduler.io())");
     }
 
     @Override
     public Completable deleteInactiveWallet(String fullName) {
         r0.s.c.j.e(fullName, "fullName");
         Completable completable = inactiveWalletDao.deleteByName(fullName);
-        return b.b.b.a.a.k(scheduler, completable, "inactiveWalletDao.delete\u2026bscribeOn(scheduler.io())");
+        return common.util.text.helpers.LayoutInflaterHelper.ioCompletable(scheduler, completable, "inactiveWalletDao.delete\u2026bscribeOn(scheduler.io())");
     }
 
     @Override
     public Flowable<List<InactiveWallet>> getInactiveWallets() {
-        Flowable wallets = inactiveWalletDao.getAllInactiveWallets().p(WalletEntityMapper.INSTANCE);
-        return b.b.b.a.a.l(scheduler, wallets, "inactiveWalletDao.getAll\u2026bscribeOn(scheduler.io())");
+        Flowable wallets = inactiveWalletDao.getAllInactiveWallets().map(WalletEntityMapper.INSTANCE);
+        return common.util.text.helpers.LayoutInflaterHelper.ioFlowable(scheduler, wallets, "inactiveWalletDao.getAll\u2026bscribeOn(scheduler.io())");
     }
 
     @Override
     public Completable updateInactiveWallet(int id) {
         Completable completable = inactiveWalletDao.updateSorting(id);
-        return b.b.b.a.a.k(scheduler, completable, "inactiveWalletDao.update\u2026bscribeOn(scheduler.io())");
+        return common.util.text.helpers.LayoutInflaterHelper.ioCompletable(scheduler, completable, "inactiveWalletDao.update\u2026bscribeOn(scheduler.io())");
     }
 }
