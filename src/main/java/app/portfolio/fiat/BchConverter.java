@@ -4,7 +4,7 @@ import app.price.repository.WalletRepository;
 import app.wallet.model2.Optional;
 import java.math.BigDecimal;
 import io.reactivex.Single;
-import r0.g;
+import kotlin.Pair;
 import r0.s.c.j;
 
 /**
@@ -24,12 +24,12 @@ public final class BchConverter {
      * bchValue is fixed per call. Each convert builds its own BchConverterRef, so different
      * amounts never share state.
      */
-    public final Single<g<BigDecimal, String>> convert(BigDecimal bchValue) {
+    public final Single<Pair<BigDecimal, String>> convert(BigDecimal bchValue) {
         j.e(bchValue, "bchValue");
         // The "BCH" key selects the rate that is read. The sibling converters differ only in this
         // key and in the amount field.
-        Single<g<BigDecimal, String>> result = priceGateway.observeFiatRate("BCH")
-                .n().g(new BchConverterRef(bchValue));
+        Single<Pair<BigDecimal, String>> result = priceGateway.observeFiatRate("BCH")
+                .firstOrError().flatMap(new BchConverterRef(bchValue));
         j.d(result, "priceGateway.getWalletPr…          }\n            }");
         return result;
     }
@@ -56,8 +56,8 @@ public final class BchConverter {
             // so each instance keeps its converter reachable.
             return BchConverter.this.priceGateway
                     .observeSelectedBalance()
-                    .n()
-                    .j(new BchWalletMapper<>(this, optional));
+                    .firstOrError()
+                    .map(new BchWalletMapper<>(this, optional));
         }
     }
 

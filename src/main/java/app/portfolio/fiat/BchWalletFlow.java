@@ -24,7 +24,7 @@ public final class BchWalletFlow<T, R> implements io.reactivex.functions.Functio
         j.e(optional, "walletUsd");
         // observeSelectedBalance() is called again on every apply, and each call gets a new mapper
         // bound to this walletUsd.
-        return this.priceSource.priceGateway.observeSelectedBalance().n()
-                .j(new BchCurrencyMapper<>(this, optional));
+        return this.priceSource.priceGateway.observeSelectedBalance().firstOrError()
+                .map(new BchCurrencyMapper<>(this, optional));
     }
 }

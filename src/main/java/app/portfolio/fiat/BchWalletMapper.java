@@ -4,7 +4,7 @@ import app.wallet.model2.FiatCurrency;
 import app.wallet.model2.Optional;
 import app.wallet.model.chart.WalletUsdPrice;
 import java.math.BigDecimal;
-import r0.g;
+import kotlin.Pair;
 import r0.s.c.j;
 
 /**
@@ -24,7 +24,7 @@ public final class BchWalletMapper<T, R> implements io.reactivex.functions.Funct
     @Override
     public final Object apply(Object o1) {
         FiatCurrency fiatCurrency = (FiatCurrency) o1;
-        g<BigDecimal, String> result;
+        Pair<BigDecimal, String> result;
         j.e(fiatCurrency, "currency");
         // walletUsd is captured at construction, so a later price never reaches this instance.
         // Each BchConverterRef.apply call creates a new mapper.
@@ -34,10 +34,10 @@ public final class BchWalletMapper<T, R> implements io.reactivex.functions.Funct
             // multiply is exact, so the result's scale is the sum of the operand scales and
             // nothing is rounded.
             BigDecimal multiply = ((WalletUsdPrice) obj).price.multiply(this.converter.bchValue).multiply(fiatCurrency.usdRate);
-            result = new g<>(multiply, fiatCurrency.shortName);
+            result = new Pair<>(multiply, fiatCurrency.shortName);
         } else {
             // No USD price for the wallet yet
-            result = new g<>(BigDecimal.ZERO, fiatCurrency.shortName);
+            result = new Pair<>(BigDecimal.ZERO, fiatCurrency.shortName);
         }
         return result;
     }

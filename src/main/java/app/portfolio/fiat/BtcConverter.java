@@ -4,7 +4,7 @@ import app.price.repository.WalletRepository;
 import app.wallet.model2.Optional;
 import java.math.BigDecimal;
 import io.reactivex.Single;
-import r0.g;
+import kotlin.Pair;
 import r0.s.c.j;
 
 /**
@@ -22,11 +22,11 @@ public final class BtcConverter {
     /**
      * Each call captures btcValue in its own BtcConverterRef.
      */
-    public final Single<g<BigDecimal, String>> convert(BigDecimal btcValue) {
+    public final Single<Pair<BigDecimal, String>> convert(BigDecimal btcValue) {
         j.e(btcValue, "btcValue");
         // The "BTC" key decides which rate is read.
-        Single<g<BigDecimal, String>> result = priceGateway.observeFiatRate("BTC")
-                .n().g(new BtcConverterRef(btcValue));
+        Single<Pair<BigDecimal, String>> result = priceGateway.observeFiatRate("BTC")
+                .firstOrError().flatMap(new BtcConverterRef(btcValue));
         j.d(result, "priceGateway.getWalletPr…          }\n            }");
         return result;
     }
@@ -50,8 +50,8 @@ public final class BtcConverter {
             // walletUsd.
             return BtcConverter.this.priceGateway
                     .observeSelectedBalance()
-                    .n()
-                    .j(new BtcWalletMapper<>(this, optional));
+                    .firstOrError()
+                    .map(new BtcWalletMapper<>(this, optional));
         }
     }
 

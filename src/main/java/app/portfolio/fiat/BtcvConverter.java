@@ -4,7 +4,7 @@ import app.price.repository.WalletRepository;
 import app.wallet.model2.Optional;
 import java.math.BigDecimal;
 import io.reactivex.Single;
-import r0.g;
+import kotlin.Pair;
 import r0.s.c.j;
 
 /**
@@ -22,11 +22,11 @@ public final class BtcvConverter {
     /**
      * The amount parameter is named dogeValue here. BtcvConverterRef stores it as btcvValue.
      */
-    public final Single<g<BigDecimal, String>> convert(BigDecimal dogeValue) {
+    public final Single<Pair<BigDecimal, String>> convert(BigDecimal dogeValue) {
         j.e(dogeValue, "dogeValue");
         // The "BTCV" key decides which rate is read.
-        Single<g<BigDecimal, String>> result = priceGateway.observeFiatRate("BTCV")
-                .n().g(new BtcvConverterRef(dogeValue));
+        Single<Pair<BigDecimal, String>> result = priceGateway.observeFiatRate("BTCV")
+                .firstOrError().flatMap(new BtcvConverterRef(dogeValue));
         j.d(result, "priceGateway.getWalletPr…          }\n            }");
         return result;
     }
@@ -47,8 +47,8 @@ public final class BtcvConverter {
             j.e(optional, "walletUsd");
             return BtcvConverter.this.priceGateway
                     .observeSelectedBalance()
-                    .n()
-                    .j(new BtcvWalletMapper<>(this, optional));
+                    .firstOrError()
+                    .map(new BtcvWalletMapper<>(this, optional));
         }
     }
 

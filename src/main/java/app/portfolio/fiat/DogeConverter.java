@@ -4,7 +4,7 @@ import app.price.repository.WalletRepository;
 import app.wallet.model2.Optional;
 import java.math.BigDecimal;
 import io.reactivex.Single;
-import r0.g;
+import kotlin.Pair;
 import r0.s.c.j;
 
 /**
@@ -22,11 +22,11 @@ public final class DogeConverter {
     /**
      * Each call captures dogeValue in its own DogeConverterRef.
      */
-    public final Single<g<BigDecimal, String>> convert(BigDecimal dogeValue) {
+    public final Single<Pair<BigDecimal, String>> convert(BigDecimal dogeValue) {
         j.e(dogeValue, "dogeValue");
         // The "DOGE" key decides which rate is read.
-        Single<g<BigDecimal, String>> result = priceGateway.observeFiatRate("DOGE")
-                .n().g(new DogeConverterRef(dogeValue));
+        Single<Pair<BigDecimal, String>> result = priceGateway.observeFiatRate("DOGE")
+                .firstOrError().flatMap(new DogeConverterRef(dogeValue));
         j.d(result, "priceGateway.getWalletPr…          }\n            }");
         return result;
     }
@@ -47,8 +47,8 @@ public final class DogeConverter {
             j.e(optional, "walletUsd");
             return DogeConverter.this.priceGateway
                     .observeSelectedBalance()
-                    .n()
-                    .j(new DogeWalletMapper<>(this, optional));
+                    .firstOrError()
+                    .map(new DogeWalletMapper<>(this, optional));
         }
     }
 

@@ -4,7 +4,7 @@ import app.price.repository.WalletRepository;
 import app.wallet.model2.Optional;
 import java.math.BigDecimal;
 import io.reactivex.Single;
-import r0.g;
+import kotlin.Pair;
 import r0.s.c.j;
 
 /**
@@ -22,11 +22,11 @@ public final class EthConverter {
     /**
      * Each call captures ethValue in its own EthConverterRef.
      */
-    public final Single<g<BigDecimal, String>> convert(BigDecimal ethValue) {
+    public final Single<Pair<BigDecimal, String>> convert(BigDecimal ethValue) {
         j.e(ethValue, "ethValue");
         // The "ETH" key decides which rate is read.
-        Single<g<BigDecimal, String>> result = priceGateway.observeFiatRate("ETH")
-                .n().g(new EthConverterRef(ethValue));
+        Single<Pair<BigDecimal, String>> result = priceGateway.observeFiatRate("ETH")
+                .firstOrError().flatMap(new EthConverterRef(ethValue));
         j.d(result, "priceGateway.getWalletPr…          }\n            }");
         return result;
     }
@@ -47,8 +47,8 @@ public final class EthConverter {
             j.e(optional, "walletUsd");
             return EthConverter.this.priceGateway
                     .observeSelectedBalance()
-                    .n()
-                    .j(new EthWalletMapper<>(this, optional));
+                    .firstOrError()
+                    .map(new EthWalletMapper<>(this, optional));
         }
     }
 

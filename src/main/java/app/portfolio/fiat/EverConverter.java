@@ -4,7 +4,7 @@ import app.price.repository.WalletRepository;
 import app.wallet.model2.Optional;
 import java.math.BigDecimal;
 import io.reactivex.Single;
-import r0.g;
+import kotlin.Pair;
 import r0.s.c.j;
 
 /**
@@ -22,11 +22,11 @@ public final class EverConverter {
     /**
      * The amount is stored as tonValue in EverConverterRef, one instance per call.
      */
-    public final Single<g<BigDecimal, String>> convert(BigDecimal tonValue) {
+    public final Single<Pair<BigDecimal, String>> convert(BigDecimal tonValue) {
         j.e(tonValue, "tonValue");
         // The "EVER" key decides which rate is read.
-        Single<g<BigDecimal, String>> result = priceGateway.observeFiatRate("EVER")
-                .n().g(new EverConverterRef(tonValue));
+        Single<Pair<BigDecimal, String>> result = priceGateway.observeFiatRate("EVER")
+                .firstOrError().flatMap(new EverConverterRef(tonValue));
         j.d(result, "priceGateway.getWalletPr…          }\n            }");
         return result;
     }
@@ -47,8 +47,8 @@ public final class EverConverter {
             j.e(optional, "walletUsd");
             return EverConverter.this.priceGateway
                     .observeSelectedBalance()
-                    .n()
-                    .j(new EverWalletMapper<>(this, optional));
+                    .firstOrError()
+                    .map(new EverWalletMapper<>(this, optional));
         }
     }
 

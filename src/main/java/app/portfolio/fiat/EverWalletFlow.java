@@ -24,7 +24,7 @@ public final class EverWalletFlow<T, R> implements io.reactivex.functions.Functi
         j.e(optional, "walletUsd");
         // The selected currency is read again on every apply, with a new mapper bound to this
         // walletUsd.
-        return this.priceSource.priceGateway.observeSelectedBalance().n()
-                .j(new EverCurrencyMapper<>(this, optional));
+        return this.priceSource.priceGateway.observeSelectedBalance().firstOrError()
+                .map(new EverCurrencyMapper<>(this, optional));
     }
 }

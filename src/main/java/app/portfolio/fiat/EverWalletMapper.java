@@ -4,7 +4,7 @@ import app.wallet.model2.FiatCurrency;
 import app.wallet.model2.Optional;
 import app.wallet.model.chart.WalletUsdPrice;
 import java.math.BigDecimal;
-import r0.g;
+import kotlin.Pair;
 import r0.s.c.j;
 
 /**
@@ -23,15 +23,15 @@ public final class EverWalletMapper<T, R> implements io.reactivex.functions.Func
     @Override
     public final Object apply(Object o1) {
         FiatCurrency fiatCurrency = (FiatCurrency) o1;
-        g<BigDecimal, String> result;
+        Pair<BigDecimal, String> result;
         j.e(fiatCurrency, "currency");
         Object obj = this.walletUsd.value;
         if (obj != null) {
             // For example, price 0.5, tonValue 8 and usdRate 1.25 give 5.000.
             BigDecimal multiply = ((WalletUsdPrice) obj).price.multiply(this.converter.tonValue).multiply(fiatCurrency.usdRate);
-            result = new g<>(multiply, fiatCurrency.shortName);
+            result = new Pair<>(multiply, fiatCurrency.shortName);
         } else {
-            result = new g<>(BigDecimal.ZERO, fiatCurrency.shortName);
+            result = new Pair<>(BigDecimal.ZERO, fiatCurrency.shortName);
         }
         return result;
     }

@@ -13,7 +13,7 @@ class FiatRatesLoader(private val priceGateway: WalletRepository) {
     fun loadFiatRates(): Single<ActionResult> {
         return Single.zip(
             priceGateway.getBalances(),
-            priceGateway.observeBalances().n(),
+            priceGateway.observeBalances().firstOrError(),
             BiFunction { remote: List<FiatCurrency>, local: List<FiatCurrency> ->
                 val updatedRates = ArrayList(remote)
                 for (rate in updatedRates) {
