@@ -1,11 +1,11 @@
 package app.browser;
 
-import b.c.a.l.a;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
-public class SignMessageModule extends b.c.a.j {
+public class SignMessageModule extends com.arellomobile.mvp.ViewStateProvider {
 
     @Override
-    public a<? extends b.c.a.f> a() {
+    public MvpViewState<? extends com.arellomobile.mvp.MvpView> getViewState() {
         // Each call returns a new BrowserPresenter instance.
         return new BrowserPresenter();
     }

@@ -3,7 +3,7 @@ package app.rateus;
 /**
  * Each call to a builds a new RateUsPresenter2.
  */
-public class RateUsPresenterBinder extends b.c.a.j {
+public class RateUsPresenterBinder extends com.arellomobile.mvp.ViewStateProvider {
 
   @Override public com.arellomobile.mvp.viewstate.MvpViewState getViewState() {
     return new RateUsPresenter2();

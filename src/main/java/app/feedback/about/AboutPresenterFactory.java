@@ -1,6 +1,6 @@
 package app.feedback.about;
 
-public class AboutPresenterFactory extends b.c.a.j {
+public class AboutPresenterFactory extends com.arellomobile.mvp.ViewStateProvider {
 
     @Override
     public com.arellomobile.mvp.viewstate.MvpViewState getViewState() {

@@ -6,7 +6,7 @@ import com.arellomobile.mvp.ViewStateProvider;
 /**
  * Supplies a new AddressesViewState on each call to a.
  */
-public class AddressesPresenterFactory extends j {
+public class AddressesPresenterFactory extends ViewStateProvider {
 
 	@Override
 	public com.arellomobile.mvp.viewstate.MvpViewState getViewState() {

@@ -1,14 +1,14 @@
 package app.settings.addresses;
 
 import com.arellomobile.mvp.MvpView;
-import b.c.a.l.b_2;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 import b.c.a.l.d.c;
 
 /**
  * Each show method builds a command and hands it to y. It then forwards the call to each view in
  * z.
  */
-public class AddressesViewState extends b.c.a.l.a<AddressesView> implements AddressesView {
+public class AddressesViewState extends com.arellomobile.mvp.viewstate.MvpViewState<AddressesView> implements AddressesView {
 
 	@Override
 	public void showBtcvAddresses() {
@@ -16,10 +16,10 @@ public class AddressesViewState extends b.c.a.l.a<AddressesView> implements Addr
 		// This runs before the empty check, so y gets the command even when no view is attached.
 		this.mViewCommands.beforeApply(event);
 		// With z null or empty, nothing is forwarded and the second call on y is skipped.
-		if (this.z == null || this.z.isEmpty()) {
+		if (this.mViews == null || this.mViews.isEmpty()) {
 			return;
 		}
-		for (AddressesView target : this.z) {
+		for (AddressesView target : this.mViews) {
 			target.showBtcvAddresses();
 		}
 		// Reached only after every view in z has received the call.
@@ -30,10 +30,10 @@ public class AddressesViewState extends b.c.a.l.a<AddressesView> implements Addr
 	public void showBtcSegwitAddresses() {
 		ShowBtcSegwitAddressesCommand event = new ShowBtcSegwitAddressesCommand();
 		this.mViewCommands.beforeApply(event);
-		if (this.z == null || this.z.isEmpty()) {
+		if (this.mViews == null || this.mViews.isEmpty()) {
 			return;
 		}
-		for (AddressesView target : this.z) {
+		for (AddressesView target : this.mViews) {
 			target.showBtcSegwitAddresses();
 		}
 		mViewCommands.afterApply(event);
@@ -43,10 +43,10 @@ public class AddressesViewState extends b.c.a.l.a<AddressesView> implements Addr
 	public void showDogeAddresses() {
 		ShowDogeAddressesCommand event = new ShowDogeAddressesCommand();
 		this.mViewCommands.beforeApply(event);
-		if (this.z == null || this.z.isEmpty()) {
+		if (this.mViews == null || this.mViews.isEmpty()) {
 			return;
 		}
-		for (AddressesView target : this.z) {
+		for (AddressesView target : this.mViews) {
 			target.showDogeAddresses();
 		}
 		mViewCommands.afterApply(event);
@@ -56,10 +56,10 @@ public class AddressesViewState extends b.c.a.l.a<AddressesView> implements Addr
 	public void showBtcAddresses() {
 		ShowBtcAddressesCommand event = new ShowBtcAddressesCommand();
 		this.mViewCommands.beforeApply(event);
-		if (this.z == null || this.z.isEmpty()) {
+		if (this.mViews == null || this.mViews.isEmpty()) {
 			return;
 		}
-		for (AddressesView target : this.z) {
+		for (AddressesView target : this.mViews) {
 			target.showBtcAddresses();
 		}
 		mViewCommands.afterApply(event);
@@ -70,10 +70,10 @@ public class AddressesViewState extends b.c.a.l.a<AddressesView> implements Addr
 	public void showBchAddresses() {
 		ShowBchAddressesCommand event = new ShowBchAddressesCommand();
 		this.mViewCommands.beforeApply(event);
-		if (this.z == null || this.z.isEmpty()) {
+		if (this.mViews == null || this.mViews.isEmpty()) {
 			return;
 		}
-		for (AddressesView target : this.z) {
+		for (AddressesView target : this.mViews) {
 			target.showBchAddresses();
 		}
 		mViewCommands.afterApply(event);
@@ -83,52 +83,52 @@ public class AddressesViewState extends b.c.a.l.a<AddressesView> implements Addr
 	 * Each command replays its single call on the view it is given. The tag string and c.class go
 	 * to b_2 unchanged.
 	 */
-	public class ShowBtcvAddressesCommand extends b_2 {
+	public class ShowBtcvAddressesCommand extends ViewCommand {
 
 		public ShowBtcvAddressesCommand() { super("showBtcvAddressesView", c.class); }
 
 		@Override
-		public void a(f t) {
+		public void apply(MvpView t) {
 			((AddressesView)t).showBtcvAddresses();
 		}
 	}
 
-	public class ShowDogeAddressesCommand extends b_2 {
+	public class ShowDogeAddressesCommand extends ViewCommand {
 
 		public ShowDogeAddressesCommand() { super("showDogeAddressesView", c.class); }
 
 		@Override
-		public void a(f t) {
+		public void apply(MvpView t) {
 			((AddressesView)t).showDogeAddresses();
 		}
 	}
 
-	public class ShowBtcSegwitAddressesCommand extends b_2 {
+	public class ShowBtcSegwitAddressesCommand extends ViewCommand {
 
 		public ShowBtcSegwitAddressesCommand() { super("showBtcSegwitAddressesView", c.class); }
 
 		@Override
-		public void a(f t) {
+		public void apply(MvpView t) {
 			((AddressesView)t).showBtcSegwitAddresses();
 		}
 	}
 
-	public class ShowBchAddressesCommand extends b_2 {
+	public class ShowBchAddressesCommand extends ViewCommand {
 
 		public ShowBchAddressesCommand() { super("showBchAddressesView", c.class); }
 
 		@Override
-		public void a(f t) {
+		public void apply(MvpView t) {
 			((AddressesView)t).showBchAddresses();
 		}
 	}
 
-	public class ShowBtcAddressesCommand extends b_2 {
+	public class ShowBtcAddressesCommand extends ViewCommand {
 
 		public ShowBtcAddressesCommand() { super("showBtcAddressesView", c.class); }
 
 		@Override
-		public void a(f t) {
+		public void apply(MvpView t) {
 			((AddressesView)t).showBtcAddresses();
 		}
 	}

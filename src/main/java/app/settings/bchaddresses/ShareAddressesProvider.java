@@ -3,7 +3,7 @@ package app.settings.bchaddresses;
 /**
  * Builds a new ShareAddressesViewState each time one is requested.
  */
-public class ShareAddressesProvider extends b.c.a.j {
+public class ShareAddressesProvider extends com.arellomobile.mvp.ViewStateProvider {
 
     @Override
     public com.arellomobile.mvp.viewstate.MvpViewState getViewState() {

@@ -3,7 +3,7 @@ package app.settings.general;
 /**
  * Supplies a new SettingsViewDispatcher on every call to a().
  */
-public class GeneralSettingsFactory extends b.c.a.j {
+public class GeneralSettingsFactory extends com.arellomobile.mvp.ViewStateProvider {
     @Override
     public com.arellomobile.mvp.viewstate.MvpViewState getViewState() {
         return new SettingsViewDispatcher();

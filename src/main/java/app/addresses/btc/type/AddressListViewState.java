@@ -18,7 +18,7 @@ public class AddressListViewState extends MvpViewState<AddressListView> implemen
         public final String address;
 
         public CopyAddressCommand(String str) {
-            super("copyAddress", b.c.a.l.d.c.class);
+            super("copyAddress", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.address = str;
         }
 
@@ -32,7 +32,7 @@ public class AddressListViewState extends MvpViewState<AddressListView> implemen
         public final List<String> addresses;
 
         public ShowAddressesCommand(List<String> list) {
-            super("showAddresses", b.c.a.l.d.b_2.class);
+            super("showAddresses", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.addresses = list;
         }
 
@@ -45,33 +45,33 @@ public class AddressListViewState extends MvpViewState<AddressListView> implemen
     // Records the command, forwards it to attached views, then lets its strategy finish.
     @Override // AddressListView
     public void copyAddress(String str) {
-        ViewCommands<AddressListView> viewCommands = this.y;
+        ViewCommands<AddressListView> viewCommands = this.mViewCommands;
         CopyAddressCommand copyAddressCommand = new CopyAddressCommand(str);
         viewCommands.beforeApply(copyAddressCommand);
-        Set<AddressListView> set = this.z;
+        Set<AddressListView> set = this.mViews;
         // With no attached view the command is only recorded. The second step runs only after at
         // least one view received the call.
         if (set != null && !set.isEmpty()) {
-            for (AddressListView addressListView : this.z) {
+            for (AddressListView addressListView : this.mViews) {
                 addressListView.copyAddress(str);
             }
-            ViewCommands<AddressListView> viewCommands2 = this.y;
+            ViewCommands<AddressListView> viewCommands2 = this.mViewCommands;
             viewCommands2.afterApply(copyAddressCommand);
         }
     }
 
     @Override // AddressListView
     public void showAddresses(List<String> list) {
-        ViewCommands<AddressListView> viewCommands = this.y;
+        ViewCommands<AddressListView> viewCommands = this.mViewCommands;
         ShowAddressesCommand showAddressesCommand = new ShowAddressesCommand(list);
         viewCommands.beforeApply(showAddressesCommand);
-        Set<AddressListView> set = this.z;
+        Set<AddressListView> set = this.mViews;
         if (set != null && !set.isEmpty()) {
-            for (AddressListView addressListView : this.z) {
+            for (AddressListView addressListView : this.mViews) {
                 // Views get the same list instance the command stores, not a copy.
                 addressListView.showAddresses(list);
             }
-            ViewCommands<AddressListView> viewCommands2 = this.y;
+            ViewCommands<AddressListView> viewCommands2 = this.mViewCommands;
             viewCommands2.afterApply(showAddressesCommand);
         }
     }

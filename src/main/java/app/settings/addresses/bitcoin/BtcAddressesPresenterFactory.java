@@ -6,7 +6,7 @@ import com.arellomobile.mvp.ViewStateProvider;
 /**
  * Supplies a new BtcAddressesViewState on each call to a.
  */
-public class BtcAddressesPresenterFactory extends j {
+public class BtcAddressesPresenterFactory extends ViewStateProvider {
 
 	@Override
 	public com.arellomobile.mvp.viewstate.MvpViewState getViewState() {

@@ -3,12 +3,12 @@ package app.settings.addresses.bitcoin;
 import app.wallet.address.AddressOrigin;
 
 import com.arellomobile.mvp.MvpView;
-import b.c.a.l.b_2;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 import b.c.a.l.d.c;
 
 import java.util.List;
 
-public class BtcAddressesViewState extends b.c.a.l.a<BtcAddressesView> implements BtcAddressesView {
+public class BtcAddressesViewState extends com.arellomobile.mvp.viewstate.MvpViewState<BtcAddressesView> implements BtcAddressesView {
 
 	@Override
 	public void shareAddresses(List<String> addresses, AddressOrigin options) {
@@ -17,16 +17,16 @@ public class BtcAddressesViewState extends b.c.a.l.a<BtcAddressesView> implement
 		// is attached.
 		this.mViewCommands.beforeApply(event);
 		// With no views, nothing is forwarded and the second call on y is skipped.
-		if (this.z == null || this.z.isEmpty()) {
+		if (this.mViews == null || this.mViews.isEmpty()) {
 			return;
 		}
-		for (BtcAddressesView target : this.z) {
+		for (BtcAddressesView target : this.mViews) {
 			target.shareAddresses(addresses, options);
 		}
 		mViewCommands.afterApply(event);
 	}
 
-	public class ShareAddressesCommand extends b_2 {
+	public class ShareAddressesCommand extends ViewCommand {
 		public final List<String> addresses;
 		public final AddressOrigin options;
 
@@ -37,7 +37,7 @@ public class BtcAddressesViewState extends b.c.a.l.a<BtcAddressesView> implement
 		}
 
 		@Override
-		public void a(f t) {
+		public void apply(MvpView t) {
 			((BtcAddressesView)t).shareAddresses(addresses, options);
 		}
 	}
