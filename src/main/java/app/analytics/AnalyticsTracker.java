@@ -19,4 +19,9 @@ public interface AnalyticsTracker {
     default void trackEvent(String event) {
         track(event, new Bundle());
     }
+
+    /** The size of a collection, else the default: the capacity of a list mapped from it. */
+    static int collectionSizeOrDefault(Iterable<?> iterable, int defaultSize) {
+        return iterable instanceof java.util.Collection ? ((java.util.Collection<?>) iterable).size() : defaultSize;
+    }
 }

@@ -151,6 +151,12 @@ fun bytesToHex(bytes: ByteArray): String = bytes.joinToString("") { String.forma
 /** Bytes of a hex string of even length; either case. */
 fun hexToBytes(hex: String): ByteArray = ByteArray(hex.length / 2) { hex.substring(it * 2, it * 2 + 2).toInt(16).toByte() }
 
+/** Compares two values, a null first (for Java callers of kotlin.comparisons.compareValues). */
+fun <T : Comparable<*>> compareValues(a: T?, b: T?): Int = kotlin.comparisons.compareValues(a, b)
+
+/** True when the text is null, empty or only blanks. */
+fun isBlankOrEmpty(text: String?): Boolean = text.isNullOrBlank()
+
 /** The unsigned 32-bit little-endian value of the four bytes at offset. */
 fun readUint32LittleEndian(bytes: ByteArray, offset: Int): Long =
     (0..3).fold(0L) { value, i -> value or ((bytes[offset + i].toLong() and 0xff) shl (8 * i)) }

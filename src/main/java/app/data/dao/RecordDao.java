@@ -18,4 +18,9 @@ public interface RecordDao {
     Flowable<List<CredentialEntity>> observeAll();
 
     Flowable<List<CredentialEntity>> observeByName(String str);
+
+    // the names that the repositories of the chains call
+    default Flowable<List<CredentialEntity>> getCredentials() { return observeAll(); }
+
+    default Completable insertCredential(CredentialEntity credentialEntity) { return insert(credentialEntity); }
 }

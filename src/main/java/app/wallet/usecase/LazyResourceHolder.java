@@ -3,7 +3,7 @@ package app.wallet.usecase;
 import app.ui.coin.drawable.ResourceProvider;
 
 import kotlin.Lazy;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -22,7 +22,7 @@ public final class LazyResourceHolder {
         Intrinsics.checkNotNullParameter(initializer, "initializer");
         // With a null lock, the lazy value locks on itself, so concurrent first reads run
         // getTitles only once. If getTitles throws, the next read tries again.
-        this.lazyAssets = new SynchronizedLazyImpl(initializer, null);
+        this.lazyAssets = LazyKt.lazy(initializer);
     }
 
     public final class AssetsInitializer extends Lambda implements Function0 {

@@ -35,7 +35,7 @@ public final class WalletFilter<T, R> implements Function {
             ArrayList arrayList = new ArrayList();
             for (Object w : walletList) {
                 // Only hidden BCH and EOS wallets are removed. Wallets of any other type are kept.
-                if (!(w instanceof BchWallet && ((BchWallet) w).hidden
+                if (!(w instanceof BchWallet && ((BchWallet) w).getHidden()
                         || w instanceof EosWallet && ((EosWallet) w).isHidden)) {
                     arrayList.add(w);
                 }

@@ -12,7 +12,9 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import app.ui.SchedulerProvider;
 import io.reactivex.Single;
 
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
@@ -125,6 +127,12 @@ public final class LayoutInflaterHelper {
     public static <T> HashSet addAndCreateSet(Set<T> set, T item, int capacity) {
         set.add(item);
         return new HashSet(capacity);
+    }
+
+    /** Null-checks the list (the message names it), then starts a new empty list for its items. */
+    public static <T> ArrayList<T> newCheckedList(List<T> list, String name) {
+        Intrinsics.checkNotNullParameter(list, name);
+        return new ArrayList<>();
     }
 
     public static String concat(String first, Object second, String third, Object fourth) {
