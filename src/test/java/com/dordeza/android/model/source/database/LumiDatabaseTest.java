@@ -4,6 +4,8 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 
 import androidkeystore.AndroidKeyStoreProvider;
 
@@ -64,5 +66,24 @@ public class LumiDatabaseTest {
         db.ledgerDao().insert(new CoinRate("DOGE", new BigDecimal("0.0800"), new BigDecimal("-1.5"))).blockingAwait();
         CoinRate rate = db.ledgerDao().observeByShortName("DOGE").blockingFirst().get(0);
         assertEquals(new CoinRate("DOGE", new BigDecimal("0.08"), new BigDecimal("-1.5")), rate);
+    }
+
+    @Test
+    public void opensAVersion38DatabaseThroughTheMigrationTo39() {
+        AndroidKeyStoreProvider.install();
+        Application app = RuntimeEnvironment.getApplication();
+        LumiDatabase created = DaggerAppComponent.builder().applicationModule(new ApplicationModule(app)).build().lumiDatabase.get();
+        created.getOpenHelper().getWritableDatabase();
+        created.close();
+        SQLiteDatabase raw = SQLiteDatabase.openDatabase(app.getDatabasePath("lumiDb").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        raw.execSQL("DROP TABLE xdc_transactions");
+        raw.execSQL("DROP TABLE xdc_wallets");
+        raw.setVersion(38);
+        raw.close();
+
+        LumiDatabase db = DaggerAppComponent.builder().applicationModule(new ApplicationModule(app)).build().lumiDatabase.get();
+        Cursor tables = db.query("SELECT name FROM sqlite_master WHERE name IN ('xdc_wallets', 'xdc_transactions')", null);
+        assertEquals(2, tables.getCount());
+        assertEquals(39, db.getOpenHelper().getReadableDatabase().getVersion());
     }
 }
