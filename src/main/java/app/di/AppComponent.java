@@ -83,4 +83,12 @@ public abstract class AppComponent {
     // --- dapp
     public p0.a.a<app.signtransaction.message.SignMessageManager> signMessageManagerProvider;
     public p0.a.a<app.ton.api.TonWalletApi> networkExecutor;
+    public p0.a.a<app.wallet.eth.EthWalletsLoader> ethWalletsLoader;
+
+    public p0.a.a<app.ethereum.wallet.repository.WalletApi> ethereumGateway;
+    public p0.a.a<app.wallet.eth.EthTransactionSender> ethTransactionSender;
+
+    public app.wallet.eth.EthWalletsLoader provideAccountUseCase() {
+        return ethWalletsLoader.get();
+    }
 }

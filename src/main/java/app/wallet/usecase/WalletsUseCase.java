@@ -4,8 +4,8 @@ import app.bitcoin.send.GetBtcWalletsUseCase;
 import app.wallet.eth.EthWalletsLoader;
 import app.ethereum.wallet.repository.WalletDatabase;
 import app.eos.wallet.usecase.GetEosWalletsUseCase;
-import elbevik.transfer.GetEosTokensUseCase;
-import app.bch.transaction.GetBchWalletUseCase;
+import elbevik.transfer.ElbeVikHolderB;
+import app.bch.transaction.BchWalletUpdates;
 import app.inactivewallet.GetInactiveWalletsUseCase;
 import app.doge.history.GetDogeWalletUseCase;
 import app.brilenor.tx.build.BitcoinVaultHolder;
@@ -44,19 +44,19 @@ import org.reactivestreams.Publisher;
  */
 public final class WalletsUseCase {
     public final WalletDatabase ethereumTokenGateway;
-    public final GetBchWalletUseCase getBchWalletUseCase;
+    public final BchWalletUpdates getBchWalletUseCase;
     public final BnbWalletStream getBnbWalletUseCase;
     public final GetBtcWalletsUseCase getBtcWalletsUseCase;
     public final BitcoinVaultHolder getBtcvWalletsUseCase;
     public final GetDogeWalletUseCase getDogeWalletUseCase;
-    public final GetEosTokensUseCase getEosTokensUseCase;
+    public final ElbeVikHolderB getEosTokensUseCase;
     public final GetEosWalletsUseCase getEosWalletsUseCase;
     public final EthWalletsLoader getEthWalletsUseCase;
     public final GetInactiveWalletsUseCase getInactiveWalletsUseCase;
     public final WalletsObserver getTonWalletUseCase;
     public final XdcWalletStreamProvider getXdcWalletUseCase;
 
-    public WalletsUseCase(GetBtcWalletsUseCase getBtcWalletsUseCase2, EthWalletsLoader getEthWalletsUseCase2, WalletDatabase ethereumTokenGateway2, GetEosWalletsUseCase getEosWalletsUseCase2, GetEosTokensUseCase getEosTokensUseCase2, GetBchWalletUseCase getBchWalletUseCase2, GetInactiveWalletsUseCase getInactiveWalletsUseCase2, GetDogeWalletUseCase getDogeWalletUseCase2, BitcoinVaultHolder getBtcvWalletsUseCase2, BnbWalletStream getBnbWalletUseCase2, WalletsObserver getTonWalletUseCase2, XdcWalletStreamProvider getXdcWalletUseCase2) {
+    public WalletsUseCase(GetBtcWalletsUseCase getBtcWalletsUseCase2, EthWalletsLoader getEthWalletsUseCase2, WalletDatabase ethereumTokenGateway2, GetEosWalletsUseCase getEosWalletsUseCase2, ElbeVikHolderB getEosTokensUseCase2, BchWalletUpdates getBchWalletUseCase2, GetInactiveWalletsUseCase getInactiveWalletsUseCase2, GetDogeWalletUseCase getDogeWalletUseCase2, BitcoinVaultHolder getBtcvWalletsUseCase2, BnbWalletStream getBnbWalletUseCase2, WalletsObserver getTonWalletUseCase2, XdcWalletStreamProvider getXdcWalletUseCase2) {
         Intrinsics.checkNotNullParameter(getBtcWalletsUseCase2, "getBtcWalletsUseCase");
         Intrinsics.checkNotNullParameter(getEthWalletsUseCase2, "getEthWalletsUseCase");
         Intrinsics.checkNotNullParameter(ethereumTokenGateway2, "ethereumTokenGateway");
@@ -112,11 +112,11 @@ public final class WalletsUseCase {
         Flowable mainWallets = Flowable.combineLatest(btc, eth, ton, xdc, WalletsCombiner.INSTANCE);
         Flowable<List<EthToken>> ethTokens = this.ethereumTokenGateway.observeTransactions();
         Flowable<List<EosWallet>> eos = this.getEosWalletsUseCase.getWallets();
-        Flowable<List<ElbeVik>> eosTokens = this.getEosTokensUseCase.elbeVikGateway.observeTokens();
+        Flowable<List<ElbeVik>> eosTokens = this.getEosTokensUseCase.elbeVikGateway.observeTokenDetails();
         Flowable<List<InactiveWallet>> inactive = this.getInactiveWalletsUseCase.getInactiveWallets();
         Flowable<Optional<BchWallet>> bchWallet = this.getBchWalletUseCase.observeWallet();
         Flowable<Optional<DogeWallet>> dogeWallet = this.getDogeWalletUseCase.getWallet();
-        Flowable<List<BtcvWallet>> btcvWallet = this.getBtcvWalletsUseCase.bitcoinVaultGateway.observeWallets();
+        Flowable<List<BtcvWallet>> btcvWallet = this.getBtcvWalletsUseCase.bitcoinVaultGateway.observeAccounts();
         Flowable<Optional<BnbWallet>> bnb = this.getBnbWalletUseCase.observeWallets();
         WalletListMerger walletListMerger = WalletListMerger.INSTANCE;
         // source2 to source9 are positions in the array below, with mainWallets as source1.
