@@ -18,6 +18,23 @@ public final class MoxyReflector {
     private static final Map<Class<?>, Object> STRATEGIES = new HashMap<>();
 
     static {
+        // part security
+        BINDERS.put("com.dordeza.android.presentation.screens.mnemonic.writedown.WriteMnemonicActivity", "app.mnemonic.writedown.WriteMnemonicPresenterBinder");
+        VIEW_STATES.put("app.mnemonic.writedown.MnemonicWordsPresenter", "app.mnemonic.writedown.MnemonicWordsViewStateProvider");
+        BINDERS.put("com.dordeza.android.presentation.screens.mnemonic.backup.BackupMnemonicActivity", "app.mnemonic.check.BackupMnemonicPresenterBinder");
+        VIEW_STATES.put("app.mnemonic.check.MnemonicCheckPresenter", "app.mnemonic.check.MnemonicCheckViewFactory");
+        BINDERS.put("com.dordeza.android.presentation.screens.mnemonic.success.SuccessMnemonicActivity", "app.mnemonic.success.SuccessMnemonicModule");
+        VIEW_STATES.put("app.mnemonic.success.SuccessMnemonicPresenter", "app.mnemonic.success.SuccessMnemonicViewStateProvider");
+        BINDERS.put("com.dordeza.android.presentation.screens.mnemonic.logout.LogoutMnemonicActivity", "app.mnemonic.logout.LogoutMnemonicModule");
+        VIEW_STATES.put("app.mnemonic.logout.LogoutMnemonicPresenter", "app.mnemonic.logout.LogoutMnemonicComponent");
+        BINDERS.put("app.lock.timeout.LockTimeoutFragment", "app.lock.timeout.LockTimeoutPresenterBinder");
+        VIEW_STATES.put("app.lock.timeout.LockTimeoutPresenter", "app.lock.timeout.LockTimeoutViewStateFactory");
+        BINDERS.put("app.devicepin.warning.DevicePinWarningDialog", "app.devicepin.warning.DevicePinWarningBinder");
+        VIEW_STATES.put("app.devicepin.warning.DevicePinWarningPresenter", "app.devicepin.warning.DevicePinWarningViewStateProvider");
+        BINDERS.put("app.overlay.dialog.OverlayWarningDialog", "app.overlay.dialog.OverlayWarningPresenterBinder");
+        VIEW_STATES.put("app.overlay.dialog.OverlayWarningPresenter", "app.overlay.dialog.OverlayWarningDelegate");
+        BINDERS.put("app.permission.access.PermissionAccessFragment", "app.permission.access.PermissionAccessPresenterProvider");
+        VIEW_STATES.put("app.permission.access.PermissionAccessPresenter", "app.permission.access.PermissionAccessComponentFactory");
         // part security, settings (and every screen with the global toolbar)
         BINDERS.put("com.dordeza.android.presentation.views.toolbar.global.GlobalToolbar", "com.dordeza.android.presentation.views.toolbar.global.ToolbarBinder");
         VIEW_STATES.put("com.dordeza.android.presentation.views.toolbar.global.ToolbarPresenter", "com.dordeza.android.presentation.views.toolbar.global.ToolbarBinder$ViewStates");

@@ -87,6 +87,7 @@ public abstract class AppComponent {
 
     public Provider<app.ethereum.wallet.repository.WalletApi> ethereumGateway;
     public Provider<app.wallet.eth.EthTransactionSender> ethTransactionSender;
+    public Provider<app.data.dao.RateDao> coinRateDao;
 
     public app.wallet.eth.EthWalletsLoader provideAccountUseCase() {
         return ethWalletsLoader.get();

@@ -1,10 +1,10 @@
 package app.promocard;
 
 import app.wallet.model2.PromoCard;
-import com.arellomobile.mvp.MvpPresenter;
-import com.arellomobile.mvp.PresenterBinder;
-import com.arellomobile.mvp.presenter.PresenterField;
-import com.arellomobile.mvp.presenter.PresenterType;
+import b.c.a.d;
+import b.c.a.g;
+import b.c.a.k.a;
+import b.c.a.k.b_2;
 
 import com.dordeza.android.presentation.screens.main.promo.PromoCardActivity;
 
@@ -16,29 +16,29 @@ import r0.s.c.j;
 /**
  * Supplies the only presenter slot for PromoCardActivity, built by PresenterProvider below.
  */
-public class PromoCardPresenterFactory extends PresenterBinder<PromoCardActivity> {
+public class PromoCardPresenterFactory extends g<PromoCardActivity> {
 
     @Override
-    public List<PresenterField<PromoCardActivity>> getPresenterFields() {
-        List<PresenterField<PromoCardActivity>> providers = new ArrayList<>(1);
+    public List<a<PromoCardActivity>> a() {
+        List<a<PromoCardActivity>> providers = new ArrayList<>(1);
         providers.add(new PresenterProvider());
         return providers;
     }
 
-    public class PresenterProvider extends PresenterField<PromoCardActivity> {
+    public class PresenterProvider extends a<PromoCardActivity> {
 
         public PresenterProvider() {
-            super("presenter", PresenterType.LOCAL, null, PromoCardPresenter.class);
+            super("presenter", b_2.LOCAL, null, PromoCardPresenter.class);
         }
 
         @Override
-        public void a(PromoCardActivity target, MvpPresenter presenter) {
+        public void a(PromoCardActivity target, d presenter) {
             // The cast matches b, which only ever builds a PromoCardPresenter.
             target.presenter = (PromoCardPresenter) presenter;
         }
 
         @Override
-        public MvpPresenter b(PromoCardActivity target) {
+        public d b(PromoCardActivity target) {
             //nullable
             PromoCard promoCard = target.getIntent().getParcelableExtra("promo_card");
             j.c(promoCard);

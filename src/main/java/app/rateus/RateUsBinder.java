@@ -1,6 +1,6 @@
 package app.rateus;
 
-import com.arellomobile.mvp.PresenterBinder;
+import b.c.a.g;
 
 import com.dordeza.android.R;
 
@@ -8,22 +8,22 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public class RateUsBinder extends PresenterBinder<RateUsFragment> {
+public class RateUsBinder extends g<RateUsFragment> {
    @Override
-   public List<com.arellomobile.mvp.presenter.PresenterField<RateUsFragment>> getPresenterFields() {
-      ArrayList<com.arellomobile.mvp.presenter.PresenterField<RateUsFragment>> list = new ArrayList<>(1);
+   public List<b.c.a.k.a<RateUsFragment>> a() {
+      ArrayList<b.c.a.k.a<RateUsFragment>> list = new ArrayList<>(1);
       list.add(new RateUsPresenterBinding());
       return list;
    }
 
-   public class RateUsPresenterBinding extends com.arellomobile.mvp.presenter.PresenterField {
+   public class RateUsPresenterBinding extends b.c.a.k.a {
       @Override
-      public void bind(Object target, com.arellomobile.mvp.MvpPresenter presenter) {
+      public void a(Object target, b.c.a.d presenter) {
          ((RateUsFragment)target).presenter = (RateUsPresenter)presenter;
       }
 
       @Override
-      public com.arellomobile.mvp.MvpPresenter providePresenter(Object target) {
+      public b.c.a.d b(Object target) {
          // Texts come from string resources, so they follow the fragment's locale. Each list holds
          // exactly two texts, and the second becomes lastInGroup and triggers the stage change.
          RateUsFragment fragment = (RateUsFragment)target;
@@ -56,7 +56,7 @@ public class RateUsBinder extends PresenterBinder<RateUsFragment> {
       public RateUsPresenterBinding() {
          // Declares the binding for the presenter field with LOCAL scope and the RateUsPresenter
          // class.
-         super("presenter", com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, RateUsPresenter.class);
+         super("presenter", b.c.a.k.b_2.LOCAL, null, RateUsPresenter.class);
       }
    }
 }

@@ -1,6 +1,6 @@
 package app.typedmessage;
 
-import com.arellomobile.mvp.PresenterBinder;
+import b.c.a.g;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,30 +10,30 @@ import java.util.Objects;
  * Supplies the one presenter binding for TypedMessageFragment. The list is sized for that single
  * entry.
  */
-public class TypedMessageBinder extends PresenterBinder<TypedMessageFragment> {
+public class TypedMessageBinder extends g<TypedMessageFragment> {
    @Override
-   public List<com.arellomobile.mvp.presenter.PresenterField<TypedMessageFragment>> getPresenterFields() {
-      ArrayList<com.arellomobile.mvp.presenter.PresenterField<TypedMessageFragment>> list = new ArrayList<>(1);
+   public List<b.c.a.k.a<TypedMessageFragment>> a() {
+      ArrayList<b.c.a.k.a<TypedMessageFragment>> list = new ArrayList<>(1);
       list.add(new TypedMessagePresenterBinding());
       return list;
    }
 
-   public class TypedMessagePresenterBinding extends com.arellomobile.mvp.presenter.PresenterField {
+   public class TypedMessagePresenterBinding extends b.c.a.k.a {
       @Override
-      public void bind(Object target, com.arellomobile.mvp.MvpPresenter presenter) {
+      public void a(Object target, b.c.a.d presenter) {
          TypedMessageFragment fragment = (TypedMessageFragment) target;
          Objects.requireNonNull(fragment);
       }
 
       @Override
-      public com.arellomobile.mvp.MvpPresenter providePresenter(Object target) {
+      public b.c.a.d b(Object target) {
          // A new TypedMessagePresenter is built on every call, and it takes nothing from the
          // target.
          return new TypedMessagePresenter();
       }
 
       public TypedMessagePresenterBinding() {
-         super("presenter", com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, TypedMessagePresenter.class);
+         super("presenter", b.c.a.k.b_2.LOCAL, null, TypedMessagePresenter.class);
       }
    }
 }

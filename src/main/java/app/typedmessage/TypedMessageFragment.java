@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 
 import app.base.BaseLayoutFragment;
 
-import com.arellomobile.mvp.MvpView;
+import b.c.a.f;
 
 import com.dordeza.android.R;
 
-public final class TypedMessageFragment extends BaseLayoutFragment implements MvpView {
+public final class TypedMessageFragment extends BaseLayoutFragment implements f {
    @Override
    public void onDestroyViewHook() {
    }

@@ -1,6 +1,6 @@
 package app.devicepin.warning;
 
-import com.arellomobile.mvp.PresenterBinder;
+import b.c.a.g;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -8,20 +8,20 @@ import java.util.List;
 /**
  * Registers the single presenter field of DevicePinWarningDialog.
  */
-public class DevicePinWarningBinder extends PresenterBinder<DevicePinWarningDialog> {
+public class DevicePinWarningBinder extends g<DevicePinWarningDialog> {
 
-    public class PresenterBinding extends com.arellomobile.mvp.presenter.PresenterField {
+    public class PresenterBinding extends b.c.a.k.a {
         public PresenterBinding() {
-            super("presenter", com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, DevicePinWarningPresenter.class);
+            super("presenter", b.c.a.k.b_2.LOCAL, null, DevicePinWarningPresenter.class);
         }
 
         @Override
-        public void bind(Object target, com.arellomobile.mvp.MvpPresenter presenter) {
+        public void a(Object target, b.c.a.d presenter) {
             ((DevicePinWarningDialog) target).presenter = (DevicePinWarningPresenter) presenter;
         }
 
         @Override
-        public com.arellomobile.mvp.MvpPresenter providePresenter(Object target) {
+        public b.c.a.d b(Object target) {
             // Each call creates a new presenter. Method a then assigns it to the dialog's
             // presenter field.
             return new DevicePinWarningPresenter();
@@ -29,8 +29,8 @@ public class DevicePinWarningBinder extends PresenterBinder<DevicePinWarningDial
     }
 
     @Override
-    public List<com.arellomobile.mvp.presenter.PresenterField<DevicePinWarningDialog>> getPresenterFields() {
-        ArrayList<com.arellomobile.mvp.presenter.PresenterField<DevicePinWarningDialog>> arrayList = new ArrayList<>(1);
+    public List<b.c.a.k.a<DevicePinWarningDialog>> a() {
+        ArrayList<b.c.a.k.a<DevicePinWarningDialog>> arrayList = new ArrayList<>(1);
         arrayList.add(new PresenterBinding());
         return arrayList;
     }

@@ -1,9 +1,9 @@
 package app.mnemonic.success;
 
-import com.arellomobile.mvp.MvpPresenter;
-import com.arellomobile.mvp.PresenterBinder;
-import com.arellomobile.mvp.presenter.PresenterField;
-import com.arellomobile.mvp.presenter.PresenterType;
+import b.c.a.d;
+import b.c.a.g;
+import b.c.a.k.a;
+import b.c.a.k.b_2;
 
 import com.dordeza.android.presentation.screens.mnemonic.success.SuccessMnemonicActivity;
 
@@ -14,18 +14,18 @@ import java.util.List;
  * Supplies the bindings for SuccessMnemonicActivity; the returned list always holds exactly one
  * entry, the presenter binding.
  */
-public class SuccessMnemonicModule extends PresenterBinder<SuccessMnemonicActivity> {
+public class SuccessMnemonicModule extends g<SuccessMnemonicActivity> {
 
-    public class PresenterBinding extends PresenterField {
+    public class PresenterBinding extends a {
         public PresenterBinding() {
-            super("presenter", PresenterType.LOCAL, null, SuccessMnemonicPresenter.class);
+            super("presenter", b_2.LOCAL, null, SuccessMnemonicPresenter.class);
         }
 
         /**
          * Builds a fresh presenter on every call; nothing taken from the screen goes into it.
          */
         @Override
-        public MvpPresenter providePresenter(Object providesFrom) {
+        public d b(Object providesFrom) {
             SuccessMnemonicActivity screen = (SuccessMnemonicActivity) providesFrom;
             return new SuccessMnemonicPresenter();
         }
@@ -35,15 +35,15 @@ public class SuccessMnemonicModule extends PresenterBinder<SuccessMnemonicActivi
          * type.
          */
         @Override
-        public void bind(Object providesTo, MvpPresenter presenter) {
+        public void a(Object providesTo, d presenter) {
             SuccessMnemonicActivity screen = (SuccessMnemonicActivity) providesTo;
             screen.presenter = (SuccessMnemonicPresenter) presenter;
         }
     }
 
     @Override
-    public List<PresenterField<SuccessMnemonicActivity>> getPresenterFields() {
-        List<PresenterField<SuccessMnemonicActivity>> bindings = new ArrayList<>(1);
+    public List<a<SuccessMnemonicActivity>> a() {
+        List<a<SuccessMnemonicActivity>> bindings = new ArrayList<>(1);
         bindings.add(new PresenterBinding());
         return bindings;
     }

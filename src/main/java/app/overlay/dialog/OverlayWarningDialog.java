@@ -133,7 +133,7 @@ implements OverlayWarningView {
         if (dialog6 != null) {
             Window window6 = dialog6.getWindow();
             if (window6 != null) {
-                b.b.b.a.a.p0(0, window6);
+                common.util.text.helpers.LayoutInflaterHelper.applyWindowStyle(0, window6);
             }
         }
     }

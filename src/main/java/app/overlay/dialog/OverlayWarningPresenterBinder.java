@@ -1,6 +1,6 @@
 package app.overlay.dialog;
 
-import com.arellomobile.mvp.PresenterBinder;
+import b.c.a.g;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,28 +9,28 @@ import java.util.List;
  * Lets the MVP library create the dialog's presenter and inject it.
  */
 public class OverlayWarningPresenterBinder
-extends PresenterBinder<OverlayWarningDialog> {
+extends g<OverlayWarningDialog> {
     @Override
-    public List<com.arellomobile.mvp.presenter.PresenterField<OverlayWarningDialog>> getPresenterFields() {
-        ArrayList<com.arellomobile.mvp.presenter.PresenterField<OverlayWarningDialog>> list = new ArrayList<>(1);
+    public List<b.c.a.k.a<OverlayWarningDialog>> a() {
+        ArrayList<b.c.a.k.a<OverlayWarningDialog>> list = new ArrayList<>(1);
         list.add(new PresenterField());
         return list;
     }
 
     public class PresenterField 
-    extends com.arellomobile.mvp.presenter.PresenterField {
+    extends b.c.a.k.a {
         public PresenterField() {
             // The name matches the dialog's presenter field.
-            super("presenter", com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, OverlayWarningPresenter.class);
+            super("presenter", b.c.a.k.b_2.LOCAL, null, OverlayWarningPresenter.class);
         }
 
         @Override
-        public void bind(Object obj, com.arellomobile.mvp.MvpPresenter presenter) {
+        public void a(Object obj, b.c.a.d presenter) {
             ((OverlayWarningDialog) obj).presenter = (OverlayWarningPresenter) presenter;
         }
 
         @Override
-        public com.arellomobile.mvp.MvpPresenter providePresenter(Object obj) {
+        public b.c.a.d b(Object obj) {
             OverlayWarningDialog overlayWarningDialog = (OverlayWarningDialog) obj;
             // Returns a new presenter on every call; the dialog argument is not used.
             return new OverlayWarningPresenter();

@@ -1,9 +1,9 @@
 package app.settings.addresses;
 
-import com.arellomobile.mvp.MvpPresenter;
-import com.arellomobile.mvp.PresenterBinder;
-import com.arellomobile.mvp.presenter.PresenterField;
-import com.arellomobile.mvp.presenter.PresenterType;
+import b.c.a.d;
+import b.c.a.g;
+import b.c.a.k.a;
+import b.c.a.k.b_2;
 
 import com.dordeza.android.presentation.screens.settings.addresses.AddressesActivity;
 
@@ -14,29 +14,29 @@ import java.util.List;
  * Wires a presenter into AddressesActivity. The list holds exactly one provider, the one for the
  * "presenter" field.
  */
-public class AddressesModule extends PresenterBinder<AddressesActivity> {
+public class AddressesModule extends g<AddressesActivity> {
 
 	@Override
-	public List<PresenterField<AddressesActivity>> getPresenterFields() {
-		List<PresenterField<AddressesActivity>> providers = new ArrayList<>(1);
+	public List<a<AddressesActivity>> a() {
+		List<a<AddressesActivity>> providers = new ArrayList<>(1);
 		providers.add(new PresenterProvider());
 		return providers;
 	}
 
-	public class PresenterProvider extends PresenterField<AddressesActivity> {
+	public class PresenterProvider extends a<AddressesActivity> {
 
-		public PresenterProvider() { super("presenter", PresenterType.LOCAL, null, AddressesPresenter.class); }
+		public PresenterProvider() { super("presenter", b_2.LOCAL, null, AddressesPresenter.class); }
 
 		/**
 		 * The cast throws ClassCastException unless the instance came from b below.
 		 */
 		@Override
-		public void a(AddressesActivity target, MvpPresenter presenter) {
+		public void a(AddressesActivity target, d presenter) {
 			target.presenter = (AddressesPresenter)presenter;
 		}
 
 		@Override
-		public MvpPresenter b(AddressesActivity target) {
+		public d b(AddressesActivity target) {
 			return new AddressesPresenter();
 		}
 	}

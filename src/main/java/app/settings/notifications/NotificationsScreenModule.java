@@ -1,9 +1,9 @@
 package app.settings.notifications;
 
-import com.arellomobile.mvp.MvpPresenter;
-import com.arellomobile.mvp.PresenterBinder;
-import com.arellomobile.mvp.presenter.PresenterField;
-import com.arellomobile.mvp.presenter.PresenterType;
+import b.c.a.d;
+import b.c.a.g;
+import b.c.a.k.a;
+import b.c.a.k.b_2;
 
 import com.dordeza.android.presentation.screens.settings.notifications.NotificationsActivity;
 
@@ -14,33 +14,33 @@ import java.util.List;
  * Supplies the one presenter binding for NotificationsActivity, so the list is sized for a single
  * provider.
  */
-public class NotificationsScreenModule extends PresenterBinder<NotificationsActivity> {
+public class NotificationsScreenModule extends g<NotificationsActivity> {
 
     @Override
-    public List<PresenterField<NotificationsActivity>> getPresenterFields() {
-        List<PresenterField<NotificationsActivity>> providers = new ArrayList<>(1);
+    public List<a<NotificationsActivity>> a() {
+        List<a<NotificationsActivity>> providers = new ArrayList<>(1);
 
         providers.add(new PresenterProvider());
 
         return providers;
     }
 
-    public class PresenterProvider extends PresenterField<NotificationsActivity> {
+    public class PresenterProvider extends a<NotificationsActivity> {
 
         public PresenterProvider() {
             // Registered under the name "presenter", which matches the activity field assigned in
             // a(view, presenter).
-            super("presenter", PresenterType.LOCAL, null, NotificationsPresenter.class);
+            super("presenter", b_2.LOCAL, null, NotificationsPresenter.class);
         }
 
         @Override
-        public void a(NotificationsActivity view, MvpPresenter presenter) {
+        public void a(NotificationsActivity view, d presenter) {
             // This cast holds because b(view) always returns a NotificationsPresenter.
             view.presenter = (NotificationsPresenter) presenter;
         }
 
         @Override
-        public MvpPresenter b(NotificationsActivity view) {
+        public d b(NotificationsActivity view) {
             return new NotificationsPresenter();
         }
     }

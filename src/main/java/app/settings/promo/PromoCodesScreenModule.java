@@ -1,9 +1,9 @@
 package app.settings.promo;
 
-import com.arellomobile.mvp.MvpPresenter;
-import com.arellomobile.mvp.PresenterBinder;
-import com.arellomobile.mvp.presenter.PresenterField;
-import com.arellomobile.mvp.presenter.PresenterType;
+import b.c.a.d;
+import b.c.a.g;
+import b.c.a.k.a;
+import b.c.a.k.b_2;
 
 import com.dordeza.android.presentation.screens.settings.promo.PromoCodesActivity;
 
@@ -14,31 +14,31 @@ import java.util.List;
  * Same shape as the notifications module: one presenter provider, created fresh and assigned to
  * the activity's presenter field.
  */
-public class PromoCodesScreenModule extends PresenterBinder<PromoCodesActivity> {
+public class PromoCodesScreenModule extends g<PromoCodesActivity> {
 
     @Override
-    public List<PresenterField<PromoCodesActivity>> getPresenterFields() {
-        List<PresenterField<PromoCodesActivity>> providers = new ArrayList<>(1);
+    public List<a<PromoCodesActivity>> a() {
+        List<a<PromoCodesActivity>> providers = new ArrayList<>(1);
 
         providers.add(new PresenterProvider());
 
         return providers;
     }
 
-    public class PresenterProvider extends PresenterField<PromoCodesActivity> {
+    public class PresenterProvider extends a<PromoCodesActivity> {
 
         public PresenterProvider() {
-            super("presenter", PresenterType.LOCAL, null, PromoCodesPresenter.class);
+            super("presenter", b_2.LOCAL, null, PromoCodesPresenter.class);
         }
 
         @Override
-        public void a(PromoCodesActivity view, MvpPresenter presenter) {
+        public void a(PromoCodesActivity view, d presenter) {
             // This cast holds because b(view) always returns a PromoCodesPresenter.
             view.presenter = (PromoCodesPresenter) presenter;
         }
 
         @Override
-        public MvpPresenter b(PromoCodesActivity view) {
+        public d b(PromoCodesActivity view) {
             return new PromoCodesPresenter();
         }
     }

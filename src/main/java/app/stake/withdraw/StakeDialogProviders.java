@@ -1,9 +1,9 @@
 package app.stake.withdraw;
 
-import com.arellomobile.mvp.MvpPresenter;
-import com.arellomobile.mvp.PresenterBinder;
-import com.arellomobile.mvp.presenter.PresenterField;
-import com.arellomobile.mvp.presenter.PresenterType;
+import b.c.a.d;
+import b.c.a.g;
+import b.c.a.k.a;
+import b.c.a.k.b_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,29 +12,29 @@ import java.util.Objects;
 /**
  * Supplies the single presenter for WithdrawTonStakeDialog under the field name "presenter".
  */
-public class StakeDialogProviders extends PresenterBinder<WithdrawTonStakeDialog> {
+public class StakeDialogProviders extends g<WithdrawTonStakeDialog> {
 
     @Override
-    public List<PresenterField<WithdrawTonStakeDialog>> getPresenterFields() {
-        ArrayList<PresenterField<WithdrawTonStakeDialog>> presenters = new ArrayList<>(1);
+    public List<a<WithdrawTonStakeDialog>> a() {
+        ArrayList<a<WithdrawTonStakeDialog>> presenters = new ArrayList<>(1);
         presenters.add(new StakeDialogPresenterProvider());
         return presenters;
     }
 
-    public class StakeDialogPresenterProvider extends PresenterField {
+    public class StakeDialogPresenterProvider extends a {
 
         public StakeDialogPresenterProvider() {
-            super("presenter", PresenterType.LOCAL, null, WithdrawTonStakePresenter.class);
+            super("presenter", b_2.LOCAL, null, WithdrawTonStakePresenter.class);
         }
 
         @Override
-        public void bind(Object target, MvpPresenter presenter) {
+        public void a(Object target, d presenter) {
             // Only validates the target. The presenter is not stored on the dialog.
             Objects.requireNonNull((WithdrawTonStakeDialog) target);
         }
 
         @Override
-        public MvpPresenter providePresenter(Object target) {
+        public d b(Object target) {
             // Throws before creating the presenter if the target is null or not a
             // WithdrawTonStakeDialog.
             Objects.requireNonNull((WithdrawTonStakeDialog) target);

@@ -1,9 +1,9 @@
 package app.stake.withdraw;
 
-import com.arellomobile.mvp.MvpPresenter;
-import com.arellomobile.mvp.PresenterBinder;
-import com.arellomobile.mvp.presenter.PresenterField;
-import com.arellomobile.mvp.presenter.PresenterType;
+import b.c.a.d;
+import b.c.a.g;
+import b.c.a.k.a;
+import b.c.a.k.b_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,30 +13,30 @@ import java.util.Objects;
  * Supplies the single presenter for WithdrawWaitDialog, registered under the field name
  * "presenter".
  */
-public class WithdrawDialogProviders extends PresenterBinder<WithdrawWaitDialog> {
+public class WithdrawDialogProviders extends g<WithdrawWaitDialog> {
 
     @Override
-    public List<PresenterField<WithdrawWaitDialog>> getPresenterFields() {
-        ArrayList<PresenterField<WithdrawWaitDialog>> presenters = new ArrayList<>(1);
+    public List<a<WithdrawWaitDialog>> a() {
+        ArrayList<a<WithdrawWaitDialog>> presenters = new ArrayList<>(1);
         presenters.add(new WithdrawDialogPresenterProvider());
         return presenters;
     }
 
-    public class WithdrawDialogPresenterProvider extends PresenterField {
+    public class WithdrawDialogPresenterProvider extends a {
 
         public WithdrawDialogPresenterProvider() {
-            super("presenter", PresenterType.LOCAL, null, WithdrawDialogPresenter.class);
+            super("presenter", b_2.LOCAL, null, WithdrawDialogPresenter.class);
         }
 
         @Override
-        public void bind(Object target, MvpPresenter presenter) {
+        public void a(Object target, d presenter) {
             // Only checks that the target is a non-null WithdrawWaitDialog. The presenter is not
             // stored on it.
             Objects.requireNonNull((WithdrawWaitDialog) target);
         }
 
         @Override
-        public MvpPresenter providePresenter(Object target) {
+        public d b(Object target) {
             // A new presenter is created on every call.
             return new WithdrawDialogPresenter();
         }

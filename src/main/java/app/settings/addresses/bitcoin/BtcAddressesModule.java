@@ -1,9 +1,9 @@
 package app.settings.addresses.bitcoin;
 
-import com.arellomobile.mvp.MvpPresenter;
-import com.arellomobile.mvp.PresenterBinder;
-import com.arellomobile.mvp.presenter.PresenterField;
-import com.arellomobile.mvp.presenter.PresenterType;
+import b.c.a.d;
+import b.c.a.g;
+import b.c.a.k.a;
+import b.c.a.k.b_2;
 
 import com.dordeza.android.presentation.screens.settings.addresses.bitcoin.BtcAddressesActivity;
 
@@ -14,29 +14,29 @@ import java.util.List;
  * Same wiring as AddressesModule, for BtcAddressesActivity. A new BtcAddressesPresenter is created
  * each time b is called.
  */
-public class BtcAddressesModule extends PresenterBinder<BtcAddressesActivity> {
+public class BtcAddressesModule extends g<BtcAddressesActivity> {
 
 	@Override
-	public List<PresenterField<BtcAddressesActivity>> getPresenterFields() {
-		List<PresenterField<BtcAddressesActivity>> providers = new ArrayList<>(1);
+	public List<a<BtcAddressesActivity>> a() {
+		List<a<BtcAddressesActivity>> providers = new ArrayList<>(1);
 		providers.add(new BtcPresenterProvider());
 		return providers;
 	}
 
-	public class BtcPresenterProvider extends PresenterField<BtcAddressesActivity> {
+	public class BtcPresenterProvider extends a<BtcAddressesActivity> {
 
-		public BtcPresenterProvider() { super("presenter", PresenterType.LOCAL, null, BtcAddressesPresenter.class); }
+		public BtcPresenterProvider() { super("presenter", b_2.LOCAL, null, BtcAddressesPresenter.class); }
 
 		/**
 		 * The cast fails unless the presenter is a BtcAddressesPresenter.
 		 */
 		@Override
-		public void a(BtcAddressesActivity target, MvpPresenter presenter) {
+		public void a(BtcAddressesActivity target, d presenter) {
 			target.presenter = (BtcAddressesPresenter)presenter;
 		}
 
 		@Override
-		public MvpPresenter b(BtcAddressesActivity target) {
+		public d b(BtcAddressesActivity target) {
 			return new BtcAddressesPresenter();
 		}
 	}

@@ -4,10 +4,10 @@ import android.content.Intent;
 
 import app.analytics.AppExtensionsKt;
 import app.wallet.model3.Coin;
-import com.arellomobile.mvp.MvpPresenter;
-import com.arellomobile.mvp.PresenterBinder;
-import com.arellomobile.mvp.presenter.PresenterField;
-import com.arellomobile.mvp.presenter.PresenterType;
+import b.c.a.d;
+import b.c.a.g;
+import b.c.a.k.a;
+import b.c.a.k.b_2;
 
 import com.dordeza.android.presentation.screens.stake.addStake.AddStakeActivity;
 
@@ -18,23 +18,23 @@ import java.util.List;
  * Supplies the StakePresenter for AddStakeActivity, built from the wallet in the activity's launch
  * intent.
  */
-public class AddStakeProviders extends PresenterBinder<AddStakeActivity> {
+public class AddStakeProviders extends g<AddStakeActivity> {
 
     @Override
-    public List<PresenterField<AddStakeActivity>> getPresenterFields() {
-        ArrayList<PresenterField<AddStakeActivity>> presenters = new ArrayList<>(1);
+    public List<a<AddStakeActivity>> a() {
+        ArrayList<a<AddStakeActivity>> presenters = new ArrayList<>(1);
         presenters.add(new AddStakePresenterProvider());
         return presenters;
     }
 
-    public class AddStakePresenterProvider extends PresenterField {
+    public class AddStakePresenterProvider extends a {
 
         public AddStakePresenterProvider() {
-            super("presenter", PresenterType.LOCAL, null, StakePresenter.class);
+            super("presenter", b_2.LOCAL, null, StakePresenter.class);
         }
 
         @Override
-        public MvpPresenter providePresenter(Object target) {
+        public d b(Object target) {
             Intent intentWallet = ((AddStakeActivity) target).getIntent();
             // The activity must be started with a wallet under "arg_wallet". Without one,
             // presenter creation fails with IllegalArgumentException.
@@ -49,7 +49,7 @@ public class AddStakeProviders extends PresenterBinder<AddStakeActivity> {
          * Stores the presenter on the activity. It must be a StakePresenter or the cast throws.
          */
         @Override
-        public void bind(Object target, MvpPresenter presenter) {
+        public void a(Object target, d presenter) {
             ((AddStakeActivity) target).presenter = (StakePresenter) presenter;
         }
     }

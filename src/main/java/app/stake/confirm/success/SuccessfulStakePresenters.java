@@ -5,7 +5,7 @@ import android.content.Intent;
 import app.analytics.AppExtensionsKt;
 import app.wallet.model3.Coin;
 
-import com.arellomobile.mvp.PresenterBinder;
+import b.c.a.g;
 
 import com.dordeza.android.presentation.screens.stake.confirmStake.SuccessfulStakeActivity;
 
@@ -19,28 +19,28 @@ import r0.s.c.j;
  * Registers one presenter for SuccessfulStakeActivity, built from the extras of the activity's
  * launch intent.
  */
-public class SuccessfulStakePresenters extends PresenterBinder<SuccessfulStakeActivity> {
+public class SuccessfulStakePresenters extends g<SuccessfulStakeActivity> {
    @Override
-   public List<com.arellomobile.mvp.presenter.PresenterField<SuccessfulStakeActivity>> getPresenterFields() {
-      ArrayList<com.arellomobile.mvp.presenter.PresenterField<SuccessfulStakeActivity>> presenters = new ArrayList(1);
+   public List<b.c.a.k.a<SuccessfulStakeActivity>> a() {
+      ArrayList<b.c.a.k.a<SuccessfulStakeActivity>> presenters = new ArrayList(1);
       presenters.add(new SuccessfulStakePresenters.SuccessfulStakePresenterBinding());
       return presenters;
    }
 
-   public class SuccessfulStakePresenterBinding extends com.arellomobile.mvp.presenter.PresenterField {
+   public class SuccessfulStakePresenterBinding extends b.c.a.k.a {
       public SuccessfulStakePresenterBinding() {
-         super("presenter", com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, SuccessfulStakePresenter.class);
+         super("presenter", b.c.a.k.b_2.LOCAL, null, SuccessfulStakePresenter.class);
       }
 
       @Override
-      public void bind(Object view, com.arellomobile.mvp.MvpPresenter presenter) {
+      public void a(Object view, b.c.a.d presenter) {
          SuccessfulStakeActivity view2 = (SuccessfulStakeActivity)view;
          SuccessfulStakePresenter presenter2 = (SuccessfulStakePresenter)presenter;
          Objects.requireNonNull(view2);
       }
 
       @Override
-      public com.arellomobile.mvp.MvpPresenter providePresenter(Object view) {
+      public b.c.a.d b(Object view) {
          SuccessfulStakeActivity view2 = (SuccessfulStakeActivity)view;
          // The intent must carry "args_wallet", "args_amount" and "args_amount_fiat". They are
          // checked in that order, and the first missing one throws IllegalArgumentException naming

@@ -1,6 +1,6 @@
 package app.stake.withdraw.dialog;
 
-import com.arellomobile.mvp.PresenterBinder;
+import b.c.a.g;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,21 +9,21 @@ import java.util.Objects;
 /**
  * Registers exactly one binding, stored under the name "presenter", for WithdrawTonStakeDialog.
  */
-public class WithdrawTonStakePresenters extends PresenterBinder<WithdrawTonStakeDialog> {
+public class WithdrawTonStakePresenters extends g<WithdrawTonStakeDialog> {
    @Override
-   public List<com.arellomobile.mvp.presenter.PresenterField<WithdrawTonStakeDialog>> getPresenterFields() {
-      ArrayList<com.arellomobile.mvp.presenter.PresenterField<WithdrawTonStakeDialog>> presenters = new ArrayList(1);
+   public List<b.c.a.k.a<WithdrawTonStakeDialog>> a() {
+      ArrayList<b.c.a.k.a<WithdrawTonStakeDialog>> presenters = new ArrayList(1);
       presenters.add(new WithdrawTonStakePresenters.WithdrawTonStakePresenterBinding());
       return presenters;
    }
 
-   public class WithdrawTonStakePresenterBinding extends com.arellomobile.mvp.presenter.PresenterField {
+   public class WithdrawTonStakePresenterBinding extends b.c.a.k.a {
       public WithdrawTonStakePresenterBinding() {
-         super("presenter", com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, WithdrawTonStakePresenter.class);
+         super("presenter", b.c.a.k.b_2.LOCAL, null, WithdrawTonStakePresenter.class);
       }
 
       @Override
-      public void bind(Object view, com.arellomobile.mvp.MvpPresenter presenter) {
+      public void a(Object view, b.c.a.d presenter) {
          WithdrawTonStakeDialog view2 = (WithdrawTonStakeDialog)view;
          WithdrawTonStakePresenter presenter2 = (WithdrawTonStakePresenter)presenter;
          // Throws NullPointerException when the view is null.
@@ -31,7 +31,7 @@ public class WithdrawTonStakePresenters extends PresenterBinder<WithdrawTonStake
       }
 
       @Override
-      public com.arellomobile.mvp.MvpPresenter providePresenter(Object view) {
+      public b.c.a.d b(Object view) {
          WithdrawTonStakeDialog view2 = (WithdrawTonStakeDialog)view;
          return new WithdrawTonStakePresenter();
       }

@@ -1,14 +1,14 @@
 package app.stake.withdraw.dialog;
 
-import com.arellomobile.mvp.MvpView;
-import com.arellomobile.mvp.ViewStateProvider;
+import b.c.a.f;
+import b.c.a.j;
 
 /**
  * Supplies the WithdrawTonStakeController for the withdraw fee dialog.
  */
-public class WithdrawTonStakeProvider extends ViewStateProvider {
+public class WithdrawTonStakeProvider extends j {
    @Override
-   public com.arellomobile.mvp.viewstate.MvpViewState getViewState() {
+   public b.c.a.l.a<? extends f> a() {
       return (b.c.a.l.a<? extends f>) (b.c.a.l.a) new WithdrawTonStakeController();
    }
 }

@@ -95,6 +95,10 @@ public final class DaggerAppComponent extends AppComponent {
 
         // --- dapp
         signMessageManagerProvider = single(new app.di.DefaultAdapterProvider(providersModule));
+        ethWalletsLoader = single(() -> new app.wallet.eth.EthWalletsLoader(ethereumGateway.get()));
+        ethTransactionSender = single(() -> new app.wallet.eth.EthTransactionSender(networkExecutor.get(),
+                new app.wallet.eth.NonceFetcher(ethereumGateway.get()), new app.wallet.eth.RawTransactionSender(ethereumGateway.get())));
+        coinRateDao = single(() -> lumiDatabase.get().ledgerDao());
     }
 
     public static Builder builder() {
