@@ -87,6 +87,7 @@ public abstract class AppComponent {
 
     public p0.a.a<app.ethereum.wallet.repository.WalletApi> ethereumGateway;
     public p0.a.a<app.wallet.eth.EthTransactionSender> ethTransactionSender;
+    public p0.a.a<app.data.dao.RateDao> coinRateDao;
 
     public app.wallet.eth.EthWalletsLoader provideAccountUseCase() {
         return ethWalletsLoader.get();
