@@ -235,3 +235,208 @@ fun hexToAscii(hex: String): String = hexToBytes(hex.removePrefix("0x")).toStrin
 /** A personal message as the user reads it: its hex data as text, any other value as it is. */
 fun toMessageText(value: String): String =
     if (value.startsWith("0x") && value.length % 2 == 0) hexToAscii(value) else value
+
+// --- send: amount formats, the amount screens' animations and fields
+// Java callers that the compiler of the first build inlined pass Kotlin's default mask: bit i set
+// means parameter i takes its default value.
+
+private fun Int.isDefault(bit: Int) = this and (1 shl bit) != 0
+
+/** A coin amount for a field or a label: at most maxDecimals decimals, grouped when asked. */
+@JvmOverloads
+fun java.math.BigDecimal?.formatCrypto(maxDecimals: Int = 8, isNegative: Boolean = false): String = formatBalance(maxDecimals, isNegative)
+
+@JvmName("formatCryptoOf")
+@JvmOverloads
+fun formatCrypto(value: java.math.BigDecimal?, maxDecimals: Int = 8, isNegative: Boolean = false): String = value.formatCrypto(maxDecimals, isNegative)
+
+@JvmOverloads
+fun java.math.BigDecimal?.formatCryptoAmount(maxDecimals: Int = 8, groupDigits: Boolean = false, minDecimals: Int = 0): String =
+    formatBalance(maxDecimals, groupDigits, minDecimals)
+
+fun java.math.BigDecimal?.formatCryptoAmount(maxDecimals: Int, groupDigits: Boolean, minDecimals: Int, mask: Int): String =
+    formatBalance(if (mask.isDefault(0)) 8 else maxDecimals, !mask.isDefault(1) && groupDigits, if (mask.isDefault(2)) 0 else minDecimals)
+
+@JvmName("formatCryptoAmount\$default")
+fun formatCryptoAmountDefaults(value: java.math.BigDecimal?, maxDecimals: Int, groupDigits: Boolean, minDecimals: Int, mask: Int): String =
+    value.formatCryptoAmount(maxDecimals, groupDigits, minDecimals, mask)
+
+fun java.math.BigDecimal?.formatCrypto(maxDecimals: Int, groupDigits: Boolean, minDecimals: Int, mask: Int): String =
+    formatCryptoAmount(maxDecimals, groupDigits, minDecimals, mask)
+
+fun java.math.BigDecimal?.formatBch(maxDecimals: Int, groupDigits: Boolean, minDecimals: Int, mask: Int): String =
+    formatCryptoAmount(maxDecimals, groupDigits, minDecimals, mask)
+
+fun java.math.BigDecimal?.formatBtcAmount(maxDecimals: Int, groupDigits: Boolean, minDecimals: Int, mask: Int): String =
+    formatCryptoAmount(maxDecimals, groupDigits, minDecimals, mask)
+
+@JvmName("formatBtcv\$default")
+fun formatBtcvDefaults(value: java.math.BigDecimal?, maxDecimals: Int, groupDigits: Boolean, minDecimals: Int, mask: Int): String =
+    value.formatCryptoAmount(maxDecimals, groupDigits, minDecimals, mask)
+
+fun java.math.BigDecimal?.formatAmount(maxDecimals: Int, groupDigits: Boolean, mask: Int): String =
+    formatAmount(if (mask.isDefault(0)) 8 else maxDecimals, !mask.isDefault(1) && groupDigits)
+
+fun java.math.BigDecimal?.formatAmount(maxDecimals: Int, groupDigits: Boolean, minDecimals: Int, mask: Int): String =
+    formatCryptoAmount(maxDecimals, groupDigits, minDecimals, mask)
+
+/** A fiat amount for a label: two decimals unless given, thousands grouped. */
+fun java.math.BigDecimal?.formatFiat(decimals: Int, groupDigits: Boolean, mask: Int): String =
+    formatFiatAmount(if (mask.isDefault(0)) 2 else decimals, mask.isDefault(1) || groupDigits)
+
+@JvmName("formatFiat\$default")
+fun formatFiatDefaults(value: java.math.BigDecimal?, decimals: Int, groupDigits: Boolean, mask: Int): String = value.formatFiat(decimals, groupDigits, mask)
+
+@JvmName("formatFiatOf")
+fun formatFiat(value: java.math.BigDecimal?): String = value.formatFiatAmount()
+
+fun java.math.BigDecimal?.formatFiatAmount(decimals: Int, groupDigits: Boolean, mask: Int): String = formatFiat(decimals, groupDigits, mask)
+
+@JvmName("formatFiatAmount\$default")
+fun formatFiatAmountDefaults(value: java.math.BigDecimal?, decimals: Int, groupDigits: Boolean, mask: Int): String = value.formatFiat(decimals, groupDigits, mask)
+
+fun java.math.BigDecimal?.formatDecimal(decimals: Int, groupDigits: Boolean, minDecimals: Int, mask: Int): String =
+    formatBalance(if (mask.isDefault(0)) 2 else decimals, mask.isDefault(1) || groupDigits, if (mask.isDefault(2)) 2 else minDecimals)
+
+@JvmName("formatDecimalOf")
+@JvmOverloads
+fun formatDecimal(value: java.math.BigDecimal?, hexToDecimal: Boolean = true): String = value.formatDecimal(2, hexToDecimal)
+
+fun java.math.BigDecimal?.formatNumber(): String = formatFiatAmount()
+
+fun java.math.BigDecimal?.formatValue(): String = formatFiatAmount()
+
+@JvmOverloads
+fun java.math.BigDecimal?.toCryptoFormat(maxDecimals: Int = 8, groupDigits: Boolean = false): String = formatBalance(maxDecimals, groupDigits)
+
+/** A fiat amount for a field: up to maxDecimals decimals. */
+@JvmOverloads
+fun java.math.BigDecimal?.toFiatFormat(maxDecimals: Int = 2, isNegative: Boolean = true): String = formatBalance(maxDecimals, isNegative)
+
+@JvmName("toFiatFormatOf")
+fun toFiatFormat(value: java.math.BigDecimal?, maxDecimals: Int, isNegative: Boolean): String = value.toFiatFormat(maxDecimals, isNegative)
+
+@JvmOverloads
+fun java.math.BigDecimal?.toFiatText(withSign: Boolean = true): String = formatFiatAmount(2, withSign)
+
+@JvmOverloads
+fun java.math.BigDecimal?.toDecimalFormat(useGrouping: Boolean = true): String = formatFiatAmount(2, useGrouping)
+
+fun java.math.BigDecimal?.toDecimalFormat(trimZeros: Boolean?): String = formatFiatAmount(2, trimZeros == true)
+
+@JvmOverloads
+fun java.math.BigDecimal?.toFormattedValue(grouping: Boolean = true): String = formatFiatAmount(2, grouping)
+
+fun java.math.BigDecimal?.toFormattedValue(stripTrailingZeros: Boolean?): String = formatFiatAmount(2, stripTrailingZeros == true)
+
+@JvmOverloads
+fun java.math.BigDecimal?.toPlainNumberFormat(withGrouping: Boolean = true): String = formatFiatAmount(2, withGrouping)
+
+fun Int.dpToPx(): Float = toFloat().dpToPx()
+
+fun Int.toPx(): Float = dpToPx()
+
+@JvmName("dpToPxIntOf")
+fun dpToPxInt(dp: Int): Int = dp.dpToPxInt()
+
+fun <T> Array<T>.asArrayList(): ArrayList<T> = ArrayList(asList())
+
+fun android.widget.EditText.clearText() = setText("")
+
+/** Focuses the field once it is laid out. */
+fun View.focusWithDelay() {
+    post { requestFocus() }
+}
+
+/** Focuses the field and shows the keyboard. */
+fun View.focusWithKeyboard() = showKeyboard()
+
+/** Pastes the clipboard's text into the field. */
+fun Context.pasteFromClipboard(editText: android.widget.EditText) {
+    val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager
+    val text = clipboard.primaryClip?.takeIf { it.itemCount > 0 }?.getItemAt(0)?.coerceToText(this) ?: return
+    editText.setText(text.toString().trim())
+}
+
+@JvmName("pasteFromClipboardInto")
+fun pasteFromClipboard(context: Context, editText: android.widget.EditText) = context.pasteFromClipboard(editText)
+
+@JvmName("setImmersiveSystemUiOf")
+fun setImmersiveSystemUi(view: View) = view.setImmersiveSystemUi()
+
+/** Shakes the view sideways: the amount screens' mark of a wrong field. */
+@JvmOverloads
+fun View.shakeView(duration: Long = 500L) {
+    android.animation.ObjectAnimator.ofFloat(this, View.TRANSLATION_X, 0f, 25f, -25f, 25f, -25f, 15f, -15f, 6f, -6f, 0f)
+        .setDuration(duration).start()
+}
+
+fun View.shakeView(duration: Long, mask: Int) = shakeView(if (mask.isDefault(0)) 500L else duration)
+
+fun View.animateShake() = shakeView()
+
+@JvmName("hideViewOf")
+fun hideView(view: View) = view.shakeView()
+
+fun View.animateAlpha(alpha: Float, duration: Long) {
+    animate().alpha(alpha).setDuration(duration).start()
+}
+
+fun View.animateAlpha(from: Float, to: Float, duration: Long = 300L, startDelay: Long = 0L) = animateAlphaRange(from, to, duration, startDelay)
+
+fun View.animateAlpha(from: Float, to: Float, duration: Long, startDelay: Long, mask: Int) =
+    animateAlphaRange(from, to, if (mask.isDefault(2)) 300L else duration, if (mask.isDefault(3)) 0L else startDelay)
+
+@JvmName("animateAlpha\$default")
+fun animateAlphaDefaults(view: View, from: Float, to: Float, duration: Long, startDelay: Long, mask: Int) = view.animateAlpha(from, to, duration, startDelay, mask)
+
+fun View.animateAlphaValues(from: Float, to: Float, duration: Long, startDelay: Long, mask: Int) = animateAlpha(from, to, duration, startDelay, mask)
+
+@JvmName("animateAlphaValues\$default")
+fun animateAlphaValuesDefaults(view: View, from: Float, to: Float, duration: Long, startDelay: Long, mask: Int) = view.animateAlpha(from, to, duration, startDelay, mask)
+
+fun View.animateAlphaValuesDefault(from: Float, to: Float, duration: Long, startDelay: Long, mask: Int) = animateAlpha(from, to, duration, startDelay, mask)
+
+fun View.animateAlphaWithDefaults(from: Float, to: Float, duration: Long, startDelay: Long, mask: Int) = animateAlpha(from, to, duration, startDelay, mask)
+
+fun View.animateAlphaTo(alpha: Float, duration: Long) = animateAlpha(alpha, duration)
+
+fun View.animateAlphaValue(alpha: Float, duration: Long) = animateAlpha(alpha, duration)
+
+/** Moves the view to translationYTo (the paste hint slides in and out). */
+@JvmName("animateTranslationYWithEnd")
+fun View.animateAlphaWithEnd(translationYTo: Float, duration: Long) = animateTranslationY(translationYTo, duration)
+
+/** Fades the view to alpha, then tells the listener. */
+@JvmOverloads
+fun View.animateAlphaWithListener(alpha: Float, endTranslationY: Long, listener: android.animation.Animator.AnimatorListener? = null) {
+    animate().alpha(alpha).setDuration(endTranslationY).setListener(listener).start()
+}
+
+fun View.animateAlphaWithListener(alpha: Float, duration: Int, animatorListener: android.animation.Animator.AnimatorListener) =
+    animateAlphaWithListener(alpha, duration.toLong(), animatorListener)
+
+@JvmName("animateViewAlphaWithListener")
+fun animateAlphaWithListener(view: View, alpha: Float, duration: Long, listener: android.animation.Animator.AnimatorListener) =
+    view.animateAlphaWithListener(alpha, duration, listener)
+
+fun View.animateTranslationY(translationY: Float, duration: Long) {
+    animate().translationY(translationY).setDuration(duration).start()
+}
+
+fun View.animateTranslationY(translationY: Int, duration: Long) = animateTranslationY(translationY.toFloat(), duration)
+
+fun View.animateTranslation(translationY: Float, duration: Long) = animateTranslationY(translationY, duration)
+
+fun View.animateViewProperty(translationY: Float, duration: Long) = animateTranslationY(translationY, duration)
+
+fun View.animateTranslationX(translationX: Float, duration: Long) {
+    animate().translationX(translationX).setDuration(duration).start()
+}
+
+/** Animates a float from one value to another, handing each value to update (a field's text size). */
+fun View.animateFloatProperty(from: Float, to: Float, duration: Long, update: (Float) -> Unit) {
+    val animator = android.animation.ValueAnimator.ofFloat(from, to).setDuration(duration)
+    animator.addUpdateListener { update(it.animatedValue as Float) }
+    animator.start()
+}

@@ -57,6 +57,14 @@ public abstract class AppComponent {
     // --- wallets
 
     // --- send
+    /** One sync manager for the app, under the names that its callers read. */
+    public Provider<app.domain.usecase.WalletSyncManager> walletSyncManager;
+    public Provider<app.domain.usecase.WalletSyncManager> syncManager;
+    public Provider<app.domain.usecase.WalletSyncManager> walletSyncManagerProvider;
+
+    public Provider<app.domain.usecase.WalletSyncManager> getWalletSyncManagerProvider() {
+        return walletSyncManagerProvider;
+    }
 
     // --- exchange
 

@@ -79,6 +79,9 @@ public final class DaggerAppComponent extends AppComponent {
         // --- wallets
 
         // --- send
+        walletSyncManager = single(app.domain.usecase.WalletSyncManager::new);
+        syncManager = walletSyncManager;
+        walletSyncManagerProvider = walletSyncManager;
 
         // --- exchange
 

@@ -1,0 +1,154 @@
+package app.domain.usecase;
+
+import app.wallet.model3.Coin;
+import app.wallet.result.WalletState;
+
+import io.reactivex.Flowable;
+import io.reactivex.processors.BehaviorProcessor;
+import io.reactivex.processors.FlowableProcessor;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Keeps the app's wallet sync requests: which wallets are being synced (a send waits while its
+ * wallet is), and the sync state that the screens observe (start, each wallet, complete, idle).
+ * The coins' sync services (WalletSyncManagerProvider's dependencies) are not wired in yet: a
+ * request runs through its states without refreshing a wallet from its network.
+ */
+public class WalletSyncManager {
+
+    public final AtomicReference<WalletState> syncState = new AtomicReference<>(WalletState.Idle.INSTANCE);
+    public final FlowableProcessor<WalletState> stateSubject = BehaviorProcessor.<WalletState>createDefault(WalletState.Idle.INSTANCE).toSerialized();
+    /** The wallets of the requests that run, matched by key. */
+    public final List<Coin> pendingWallets = new CopyOnWriteArrayList<>();
+
+    public Flowable<WalletState> observeSyncState() {
+        return stateSubject.onBackpressureLatest();
+    }
+
+    public Flowable<WalletState> observeSyncProgress() {
+        return observeSyncState();
+    }
+
+    public boolean containsWallet(Coin wallet) {
+        for (Coin pending : pendingWallets) {
+            if (wallet != null && pending.getKey() != null && pending.getKey().equals(wallet.getKey())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean isSyncing(Coin wallet) {
+        return containsWallet(wallet);
+    }
+
+    public void requestSyncAsync(SyncRequestBuilder.SyncRequest request) {
+        requestSync(request);
+    }
+
+    public void requestSync(SyncRequestBuilder.SyncRequest request) {
+        List<Coin> wallets = request.wallets;
+        pendingWallets.addAll(wallets);
+        emit(new WalletState.WalletsStart(0, wallets.size()));
+        pendingWallets.removeAll(wallets);
+        emit(new WalletState.Complete(null));
+        synchronized (WalletSyncManager.class) {
+            if (pendingWallets.isEmpty()) {
+                onSyncComplete();
+                emit(WalletState.Idle.INSTANCE);
+            }
+        }
+    }
+
+    public void onSyncComplete() {
+        pendingWallets.clear();
+    }
+
+    private void emit(WalletState state) {
+        syncState.set(state);
+        stateSubject.onNext(state);
+    }
+
+    /** What a sync request covers: wallets (with their data when full), and the app's other data. */
+    public static class SyncRequestBuilder {
+        public final List<Coin> wallets = new ArrayList<>();
+        public boolean full;
+        public boolean promo;
+        public boolean exchange;
+        public boolean buy;
+        public boolean fiat;
+        public boolean fiatSync;
+        public boolean push;
+        public boolean pushAddresses;
+
+        public void setWallets(List<? extends Coin> list, boolean full) {
+            wallets.clear();
+            wallets.addAll(list);
+            this.full = full;
+        }
+
+        public void addWallets(List<? extends Coin> list) {
+            wallets.addAll(list);
+        }
+
+        public SyncRequestBuilder syncBuy() {
+            buy = true;
+            return this;
+        }
+
+        public SyncRequest build() {
+            return new SyncRequest(this);
+        }
+
+        public static class SyncRequest {
+            public final List<Coin> wallets;
+            public final boolean full;
+            public final boolean promo;
+            public final boolean exchange;
+            public final boolean buy;
+            public final boolean fiat;
+            public final boolean push;
+            public final boolean pushAddresses;
+
+            public SyncRequest(SyncRequestBuilder builder) {
+                wallets = new ArrayList<>(builder.wallets);
+                full = builder.full;
+                promo = builder.promo;
+                exchange = builder.exchange;
+                buy = builder.buy;
+                fiat = builder.fiat || builder.fiatSync;
+                push = builder.push;
+                pushAddresses = builder.pushAddresses;
+            }
+        }
+    }
+
+    /** SyncRequestBuilder under the names that other callers use. */
+    public static class Builder extends SyncRequestBuilder {
+        public static class SyncRequest extends SyncRequestBuilder.SyncRequest {
+            public SyncRequest(SyncRequestBuilder builder) {
+                super(builder);
+            }
+        }
+    }
+
+    public static class SyncParams extends SyncRequestBuilder {
+        public static class Request extends SyncRequestBuilder.SyncRequest {
+            public Request(SyncRequestBuilder builder) {
+                super(builder);
+            }
+        }
+    }
+
+    public static class Request {
+        public static class SyncRequest extends SyncRequestBuilder.SyncRequest {
+            public SyncRequest(SyncRequestBuilder builder) {
+                super(builder);
+            }
+        }
+    }
+}
