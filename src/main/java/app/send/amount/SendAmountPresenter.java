@@ -113,6 +113,20 @@ public final class SendAmountPresenter extends BasePresenter<SendAmountView> {
     }
 
     /**
+     * The amount screen's send to confirm: shown at once within the daily send limit, after the
+     * PIN (confirmSendWithPin) over it.
+     */
+    public final void confirm(ConfirmData data) {
+        pendingConfirmation = data;
+        ((SendAmountView) this.view).showLoading();
+        addDisposable(amountUseCase.getUserIdUseCase.observeUserId()
+                .flatMap(new sell.limit.SendLimitUseCase<>(amountUseCase, data.wallet, data.amount))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new AvailabilityConsumer<>(this), new ErrorConsumer<>(this)));
+    }
+
+    /**
      * The zipped result. wallets must not be null, and the two flags are stored as given.
      */
     public static final class WalletsState {
