@@ -17,7 +17,7 @@ import app.wallet.keys.TokenLimit;
 import app.wallet.model2.Optional;
 import app.ui.SchedulerProvider;
 
-import shared.support.outline.rx.LayoutInflaterHelper;
+import common.util.text.helpers.LayoutInflaterHelper;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -62,9 +62,9 @@ public final class LimitRepositoryImpl implements LimitRepository {
         j.e(limit, "limit");
 
         Completable completable = credentialDao.observeAll()
-            .n()
-            .j(FirstCredentialSelector.INSTANCE)
-            .h(credential -> {
+            .firstOrError()
+            .map(FirstCredentialSelector.INSTANCE)
+            .flatMapCompletable(credential -> {
                 j.e(credential, "credential");
                 WalletDao walletDao = this.limitDao;
                 DailyLimit from = limit;
@@ -88,7 +88,7 @@ public final class LimitRepositoryImpl implements LimitRepository {
         j.e(type, "type");
 
         Single<DailyLimit> single = configApiService.getLimit(walletId)
-            .g(SendLimitMapper.INSTANCE);
+            .flatMap(SendLimitMapper.INSTANCE);
 
         return LayoutInflaterHelper.subscribeSingle(scheduler, single, "configApiService.getDail\u2026bscribeOn(scheduler.io())");
     }
@@ -102,8 +102,8 @@ public final class LimitRepositoryImpl implements LimitRepository {
         j.e(type, "type");
 
         Flowable<Optional<DailyLimit>> observable = credentialDao.observeAll()
-            .p(FirstCredentialMapper.INSTANCE)
-            .o(new Function() {
+            .map(FirstCredentialMapper.INSTANCE)
+            .flatMap(new Function() {
                 @Override
                 public Object apply(Object obj) {
                     CredentialEntity credential = (CredentialEntity) obj;
@@ -111,8 +111,8 @@ public final class LimitRepositoryImpl implements LimitRepository {
                     return limitDao.findWallets(credential.getId(), type.getCode());
                 }
             })
-            .p(LimitListMapper.INSTANCE)
-            .p(LimitListResultWrapper.INSTANCE);
+            .map(LimitListMapper.INSTANCE)
+            .map(LimitListResultWrapper.INSTANCE);
 
         return LayoutInflaterHelper.subscribeObservable(scheduler, observable, "credentialDao.getCredent\u2026bscribeOn(scheduler.io())");
     }
@@ -133,7 +133,7 @@ public final class LimitRepositoryImpl implements LimitRepository {
         j.d(plainAmountUsd, "amountUsd.toPlainString()");
 
         Completable completable = walletApi.postTransaction(new TransactionRequest(walletId, currency, plainAmount, plainAmountUsd, null, 16))
-            .h(SaveTransactionMapper.INSTANCE);
+            .flatMapCompletable(SaveTransactionMapper.INSTANCE);
 
         return LayoutInflaterHelper.subscribeCompletable(scheduler, completable, "configApiService.saveTra\u2026bscribeOn(scheduler.io())");
     }
@@ -148,7 +148,7 @@ public final class LimitRepositoryImpl implements LimitRepository {
 
 
         Completable completable = configApiService.postLimit(new LimitRequest(walletId, new LimitRequest.Limits(new LimitRequest.Limits.SendLimit(amountUsd), null, null, 6)))
-            .h(UpdateDailyLimitMapper.INSTANCE);
+            .flatMapCompletable(UpdateDailyLimitMapper.INSTANCE);
 
         return LayoutInflaterHelper.subscribeCompletable(scheduler, completable, "configApiService.updateD\u2026bscribeOn(scheduler.io())");
     }
@@ -161,7 +161,7 @@ public final class LimitRepositoryImpl implements LimitRepository {
         j.e(walletId, "walletId");
 
         Single<BigDecimal> single = configApiService.getLimit(walletId)
-            .j(DailySpentMapper.INSTANCE);
+            .map(DailySpentMapper.INSTANCE);
 
         return LayoutInflaterHelper.subscribeSingle(scheduler, single, "configApiService.getDail\u2026bscribeOn(scheduler.io())");
     }
@@ -193,7 +193,7 @@ public final class LimitRepositoryImpl implements LimitRepository {
             if (!j.a(response.getStatus(), "success") || response.getData() == null) {
                 String errorResponse = response.getError();
                 AppException exception = new AppException(errorResponse);
-                o0.b.e0.b.a.k errorSupplier = new o0.b.e0.b.a.k<>(exception);
+                java.util.concurrent.Callable<AppException> errorSupplier = io.reactivex.internal.functions.Functions.justCallable(exception);
                 result = Single.error(errorSupplier);
             } else {
                 DailyLimit.LimitType limitType = DailyLimit.LimitType.SEND;
@@ -222,7 +222,7 @@ public final class LimitRepositoryImpl implements LimitRepository {
         public BigDecimal apply(LimitResponse response) {
             j.e(response, "response");
             if (!j.a(response.getStatus(), "success")) {
-                throw new AppException(response.getError());
+                throw LayoutInflaterHelper.sneakyThrow(new AppException(response.getError()));
             }
             LimitInfo info = response.getData();
             BigDecimal bigDecimal = info != null ? info.getCurrentAmount() : null;
@@ -292,7 +292,7 @@ public final class LimitRepositoryImpl implements LimitRepository {
                 AppException exception = new AppException(response.getError());
                 result = Completable.error(exception);
             } else {
-                result = o0.b.e0.e.a.e.a;
+                result = Completable.complete();
             }
             return result;
 
@@ -314,7 +314,7 @@ public final class LimitRepositoryImpl implements LimitRepository {
                 AppException exception = new AppException(response.getError());
                 result = Completable.error(exception);
             } else {
-                result = o0.b.e0.e.a.e.a;
+                result = Completable.complete();
             }
             return result;
 

@@ -10,6 +10,8 @@ data class DailyLimit(val type: LimitType, val limitInUsd: BigDecimal) : Parcela
 
         companion object {
             val typesByCode = values().associateBy { it.code }
+
+            fun fromIdentifier(code: String): LimitType = typesByCode.getValue(code)
         }
     }
 

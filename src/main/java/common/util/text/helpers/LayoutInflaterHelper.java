@@ -193,4 +193,24 @@ public final class LayoutInflaterHelper {
         Intrinsics.checkNotNullExpressionValue(created, message);
         return created;
     }
+
+    // --- send: the repositories' io subscriptions under the names their callers use
+
+    public static io.reactivex.Completable subscribeCompletable(SchedulerProvider scheduler, io.reactivex.Completable completable, String message) {
+        return ioCompletable(scheduler, completable, message);
+    }
+
+    public static <T> Single<T> subscribeSingle(SchedulerProvider scheduler, Single<T> single, String message) {
+        return ioSingle(scheduler, single, message);
+    }
+
+    public static <T> io.reactivex.Flowable<T> subscribeObservable(SchedulerProvider scheduler, io.reactivex.Flowable<T> flowable, String message) {
+        return ioFlowable(scheduler, flowable, message);
+    }
+
+    /** Throws the throwable unchecked, as Kotlin code does (the app's AppException is a Throwable, not an Exception). */
+    @SuppressWarnings("unchecked")
+    public static <E extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws E {
+        throw (E) throwable;
+    }
 }
