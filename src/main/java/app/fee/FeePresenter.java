@@ -121,7 +121,7 @@ public final class FeePresenter extends BasePresenter<FeeView> {
         }
         if (bchFee != null) {
             BchFee fee2 = bchFee;
-            Disposable disposable2 = calculateFee(fee2.feePerByte).k(o0.b.a0.a.a.a()).o(new FeeDisplayConsumer<>(this), o0.b.e0.b.a.e);
+            Disposable disposable2 = calculateFee(fee2.feePerByte).observeOn(o0.b.a0.a.a.a()).subscribe(new FeeDisplayConsumer<>(this), o0.b.e0.b.a.e);
             r0.s.c.j.d(disposable2, "calculateFee(fee.feePerB\u2026nFiat, result.fiatName) }");
             AppExtensionsKt.addToComposite(disposable2, this.disposables);
         }
@@ -139,7 +139,7 @@ public final class FeePresenter extends BasePresenter<FeeView> {
         }
         if (bchFee2 != null) {
             BchFee fee3 = bchFee2;
-            Disposable disposable3 = calculateFee(fee3.feePerByte).k(o0.b.a0.a.a.a()).o(new FiatFeeConsumer<>(this), o0.b.e0.b.a.e);
+            Disposable disposable3 = calculateFee(fee3.feePerByte).observeOn(o0.b.a0.a.a.a()).subscribe(new FiatFeeConsumer<>(this), o0.b.e0.b.a.e);
             r0.s.c.j.d(disposable3, "calculateFee(fee.feePerB\u2026nFiat, result.fiatName) }");
             AppExtensionsKt.addToComposite(disposable3, this.disposables);
         }
@@ -197,7 +197,7 @@ public final class FeePresenter extends BasePresenter<FeeView> {
         // Stored before the async total arrives, so feePerByte always holds the latest parsed
         // input.
         this.feePerByte = fee;
-        Disposable disposable = calculateFee(fee).k(o0.b.a0.a.a.a()).o(new Consumer() {
+        Disposable disposable = calculateFee(fee).observeOn(o0.b.a0.a.a.a()).subscribe(new Consumer() {
             @Override
             public void c(Object obj) {
                 TotalFee fee = (TotalFee) obj;

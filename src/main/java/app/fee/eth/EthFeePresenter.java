@@ -67,9 +67,9 @@ public final class EthFeePresenter extends BasePresenter<FeeView> {
     @Override
     public void attachView(MvpView view) {
         super.attachView(view);
-        Disposable disposable = this.getSelectedFiatCurrencyUseCase.getCurrency().n()
-                .k(o0.b.a0.a.a.a())
-                .o(new FeeCurrencyConsumer<>(this), o0.b.e0.b.a.e);
+        Disposable disposable = this.getSelectedFiatCurrencyUseCase.getCurrency().firstOrError()
+                .observeOn(o0.b.a0.a.a.a())
+                .subscribe(new FeeCurrencyConsumer<>(this), o0.b.e0.b.a.e);
         addViewDisposable(disposable);
     }
 

@@ -133,7 +133,7 @@ public final class BtcFeePresenter extends BasePresenter {
         super.attachView((FeeView) feeView);
         CurrencySource currencySource = this.fiatCurrencyUseCase;
         if (currencySource != null) {
-            Disposable disposable = currencySource.getCurrency().n().k(o0.b.a0.a.a.a()).o(new FeeAmountConsumer(this), o0.b.e0.b.a.e);
+            Disposable disposable = currencySource.getCurrency().firstOrError().observeOn(o0.b.a0.a.a.a()).subscribe(new FeeAmountConsumer(this), o0.b.e0.b.a.e);
             j.d(disposable, "getSelectedFiatCurrencyU\u2026e(mFeeAmount, currency) }");
             addViewDisposable(disposable);
             return;

@@ -87,7 +87,7 @@ public final class EthFeePresenter extends BasePresenter {
         }
 
         // Tied to the view, so it is disposed with the view rather than with the presenter.
-        Disposable disposable = currencyUseCase.getCurrency().n().k(o0.b.a0.a.a.a()).o(new FiatCurrencyConsumer(this), o0.b.e0.b.a.e);
+        Disposable disposable = currencyUseCase.getCurrency().firstOrError().observeOn(o0.b.a0.a.a.a()).subscribe(new FiatCurrencyConsumer(this), o0.b.e0.b.a.e);
         j.d(disposable, "getSelectedFiatCurrencyU\u2026          }\n            }");
         addViewDisposable(disposable);
     }

@@ -100,7 +100,7 @@ public final class FeeClickListener implements View.OnClickListener {
                     // The subscription is given to the presenter through addDisposable rather than
                     // kept in this listener.
                     Disposable disposable =
-                            convert.observeOn(scheduler).o(
+                            convert.observeOn(scheduler).subscribe(
                             new FeeSelectedHandler<>(
                                     btcFee3, 1, feeSelectionPresenter), o0.b.e0.b.a.e);
                     j.d(disposable, "convertBtcToFiatUseCase(…on(fee)\n                }");

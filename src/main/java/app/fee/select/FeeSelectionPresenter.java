@@ -96,8 +96,8 @@ public final class FeeSelectionPresenter extends BasePresenter<FeeView> {
             FeeFiatDisplayer<?> regularTotalConsumer =
                     new FeeFiatDisplayer<>(this);
             Disposable regularDisposable = this.calculateFee(regularFee.feePerByte, this.btcWallet)
-                    .k(o0.b.a0.a.a.a())
-                    .o(regularTotalConsumer, o0.b.e0.b.a.e);
+                    .observeOn(o0.b.a0.a.a.a())
+                    .subscribe(regularTotalConsumer, o0.b.e0.b.a.e);
             AppExtensionsKt.addTo(regularDisposable, this.compositeDisposable);
         }
 
@@ -107,8 +107,8 @@ public final class FeeSelectionPresenter extends BasePresenter<FeeView> {
             FeeFiatUpdater<?> fastTotalConsumer =
                     new FeeFiatUpdater<>(this);
             Disposable fastDisposable = this.calculateFee(fastFee.feePerByte, this.btcWallet)
-                    .k(o0.b.a0.a.a.a())
-                    .o(fastTotalConsumer, o0.b.e0.b.a.e);
+                    .observeOn(o0.b.a0.a.a.a())
+                    .subscribe(fastTotalConsumer, o0.b.e0.b.a.e);
             AppExtensionsKt.addTo(fastDisposable, this.compositeDisposable);
         }
     }
@@ -143,8 +143,8 @@ public final class FeeSelectionPresenter extends BasePresenter<FeeView> {
         }
         this.selectedFeePerByte = feePerByte;
         Disposable disposable = this.calculateFee(selectedFeePerByte, this.btcWallet)
-                .k(o0.b.a0.a.a.a())
-                .o(totalFee -> this.viewState.showTotalFee(
+                .observeOn(o0.b.a0.a.a.a())
+                .subscribe(totalFee -> this.viewState.showTotalFee(
                         ((TotalFee) totalFee).feeInCurrency,
                         ((TotalFee) totalFee).feeInFiat,
                         ((TotalFee) totalFee).fiatName),

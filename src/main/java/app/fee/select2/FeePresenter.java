@@ -97,7 +97,7 @@ public final class FeePresenter extends BasePresenter<FeeView> {
             }
         }
         if (fee != null) {
-            Disposable regularTotalDisposable = calculateFee(fee.feePerByte, this.wallet).k(AndroidSchedulers.mainThread()).o(new FeeInfoConsumer<>(this), Functions.ON_ERROR_MISSING);
+            Disposable regularTotalDisposable = calculateFee(fee.feePerByte, this.wallet).observeOn(AndroidSchedulers.mainThread()).subscribe(new FeeInfoConsumer<>(this), Functions.ON_ERROR_MISSING);
             Intrinsics.d(regularTotalDisposable, "calculateFee(fee.feePerB…nFiat, result.fiatName) }");
             AppExtensionsKt.addToComposite(regularTotalDisposable, this.compositeDisposable);
         }
@@ -111,7 +111,7 @@ public final class FeePresenter extends BasePresenter<FeeView> {
             }
         }
         if (fastFee != null) {
-            Disposable fastTotalDisposable = calculateFee(fastFee.feePerByte, this.wallet).k(AndroidSchedulers.mainThread()).o(new FiatFeeConsumer<>(this), Functions.ON_ERROR_MISSING);
+            Disposable fastTotalDisposable = calculateFee(fastFee.feePerByte, this.wallet).observeOn(AndroidSchedulers.mainThread()).subscribe(new FiatFeeConsumer<>(this), Functions.ON_ERROR_MISSING);
             Intrinsics.d(fastTotalDisposable, "calculateFee(fee.feePerB…nFiat, result.fiatName) }");
             AppExtensionsKt.addToComposite(fastTotalDisposable, this.compositeDisposable);
         }
@@ -167,7 +167,7 @@ public final class FeePresenter extends BasePresenter<FeeView> {
         selectedFeePerByte = it;
         // Each call adds its own subscription to the composite, so they are all disposed with the
         // presenter.
-        Disposable disposable = calculateFee(selectedFeePerByte, this.wallet).k(AndroidSchedulers.mainThread()).o(new Consumer() {
+        Disposable disposable = calculateFee(selectedFeePerByte, this.wallet).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 TotalFee totalFee = (TotalFee) o;

@@ -145,8 +145,8 @@ public final class SendPresenter extends BasePresenter {
         Consumer onSyncEvent = new FeeRecalcConsumer<>(this);
         Consumer onError = StackTraceConsumer.INSTANCE;
         Disposable syncSub = syncManager.observeSyncProgress()
-                .q(o0.b.a0.a.a.a())
-                .r(onSyncEvent, onError, o0.b.e0.b.a.c, RequestMax.INSTANCE);
+                .observeOn(o0.b.a0.a.a.a())
+                .subscribe(onSyncEvent, onError, o0.b.e0.b.a.c, RequestMax.INSTANCE);
         addDisposable(syncSub);
         ((FeeView) view).showTotalBalance(wallet);
         ((FeeView) view).showCurrencyNames(wallet.shortName, wallet.fiatName);
@@ -195,8 +195,8 @@ public final class SendPresenter extends BasePresenter {
             final Callable maxAmount = new AmountCallable<BigDecimal>(this.selectedFee.feePerByte, this);
             Disposable balanceSub =
                     Single.fromCallable(maxAmount)
-                            .e(ObservableSchedulerTransformer.INSTANCE)
-                            .o((pair) -> {
+                            .compose(ObservableSchedulerTransformer.INSTANCE)
+                            .subscribe((pair) -> {
                                 Pair amounts = (Pair) pair;
                                 cryptoValue = (BigDecimal) amounts.getFirst();
                                 fiatValue = cryptoValue.multiply(wallet.fiatPrice);
@@ -247,8 +247,8 @@ public final class SendPresenter extends BasePresenter {
         };
         Disposable disposable =
                 Single.fromCallable(feeCallable)
-                .e(FeeSchedulerTransformer.INSTANCE)
-                .o((result) -> {
+                .compose(FeeSchedulerTransformer.INSTANCE)
+                .subscribe((result) -> {
                     BigDecimal fee = (BigDecimal) result;
                     feeAmount = fee;
                     // Display fee

@@ -113,7 +113,7 @@ public final class FeePresenter extends BasePresenter {
         WalletSyncManager walletSyncManager = this.syncManager;
         if (walletSyncManager != null) {
             // Recalculates the fee whenever a sync finishes. Errors only print a stack trace.
-            Disposable disposable = walletSyncManager.observeSyncState().q(o0.b.a0.a.a.a()).r(new SyncObserver(this), StackTracePrinter.INSTANCE, o0.b.e0.b.a.c, RequestMax.INSTANCE);
+            Disposable disposable = walletSyncManager.observeSyncState().observeOn(o0.b.a0.a.a.a()).subscribe(new SyncObserver(this), StackTracePrinter.INSTANCE, o0.b.e0.b.a.c, RequestMax.INSTANCE);
             j.d(disposable, "syncManager.observeSyncP\u2026ackTrace()\n            })");
             addDisposable(disposable);
             SendAddressView sendAddressView = (SendAddressView) this.view;

@@ -119,8 +119,8 @@ public final class SendPresenter extends BasePresenter<FeeView> {
     }
     // Every sync state change may trigger a fee recalculation, and errors are only printed.
     Disposable subscribe = walletSyncManager.observeSyncState()
-        .q(o0.b.a0.a.a.a())
-        .r(new FeeRecalcConsumer<>(this), ErrorLogConsumer.INSTANCE, o0.b.e0.b.a.c, RequestMax.INSTANCE);
+        .observeOn(o0.b.a0.a.a.a())
+        .subscribe(new FeeRecalcConsumer<>(this), ErrorLogConsumer.INSTANCE, o0.b.e0.b.a.c, RequestMax.INSTANCE);
     r0.s.c.j.d(subscribe, "syncManager.observeSyncP\u2026ackTrace()\n            })");
     addDisposable(subscribe);
     this.view.showBalance(wallet);
@@ -256,8 +256,8 @@ public final class SendPresenter extends BasePresenter<FeeView> {
           calculateFeeCallable = new CalculateFeeCallable(feePerByte, this);
 
       Disposable subscribe = Single.fromCallable(calculateFeeCallable)
-          .e(SchedulersTransformer.INSTANCE)
-          .o(new Consumer() {
+          .compose(SchedulersTransformer.INSTANCE)
+          .subscribe(new Consumer() {
             @Override public void c(Object it) {
               final Pair pair = (Pair) it;
               SendPresenter.this.cryptoValue = (BigDecimal) pair.getFirst();
@@ -335,8 +335,8 @@ public final class SendPresenter extends BasePresenter<FeeView> {
     };
 
     Disposable subscribe = Single.fromCallable(calculateFeeCallable)
-        .e(FeeSchedulersTransformer.INSTANCE)
-        .o(new Consumer() {
+        .compose(FeeSchedulersTransformer.INSTANCE)
+        .subscribe(new Consumer() {
           @Override public void c(Object obj) {
             BigDecimal bigDecimal = (BigDecimal) obj;
             SendPresenter.this.feeAmount = bigDecimal;

@@ -79,8 +79,8 @@ public final class ConfirmPresenter extends BasePresenter {
     public void onFirstViewAttach() {
         WalletSyncManager walletSyncManager = this.syncManager;
         Disposable syncDisposable = walletSyncManager.observeSyncState()
-                .q(o0.b.a0.a.a.a())
-                .r(new SyncEventHandler<>(this), SyncErrorLogger.INSTANCE, o0.b.e0.b.a.c, FlowableInternalHelper.RequestMax.INSTANCE);
+                .observeOn(o0.b.a0.a.a.a())
+                .subscribe(new SyncEventHandler<>(this), SyncErrorLogger.INSTANCE, o0.b.e0.b.a.c, FlowableInternalHelper.RequestMax.INSTANCE);
         addDisposable(syncDisposable);
 
         ((SendView) this.view).showTotalBalance(this.wallet);

@@ -78,7 +78,7 @@ public final class BchFeePresenter extends BasePresenter {
 
         CurrencySource currencySource = getSelectedFiatCurrency;
         if (currencySource != null) {
-            Disposable disposable = currencySource.getCurrency().n().k(o0.b.a0.a.a.a()).o(new FiatCurrencyConsumer(this), o0.b.e0.b.a.e);
+            Disposable disposable = currencySource.getCurrency().firstOrError().observeOn(o0.b.a0.a.a.a()).subscribe(new FiatCurrencyConsumer(this), o0.b.e0.b.a.e);
             j.d(disposable, "getSelectedFiatCurrencyU\u2026e(mFeeAmount, currency) }");
             addViewDisposable(disposable);
             return;

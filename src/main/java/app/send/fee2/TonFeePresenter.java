@@ -54,7 +54,7 @@ public final class TonFeePresenter extends BasePresenter {
             throw null;
         }
         // Each currency emission runs updateFee again with the current mFeeAmount.
-        Disposable disposable = currencySource.getCurrency().n().k(o0.b.a0.a.a.a()).o(new TonFeeAmountConsumer<>(this), o0.b.e0.b.a.e);
+        Disposable disposable = currencySource.getCurrency().firstOrError().observeOn(o0.b.a0.a.a.a()).subscribe(new TonFeeAmountConsumer<>(this), o0.b.e0.b.a.e);
         j.d(disposable, "getSelectedFiatCurrencyU\u2026e(mFeeAmount, currency) }");
         this.addDisposable(disposable);
     }

@@ -45,7 +45,7 @@ public final class BtcvFeeService {
         );
 
         // The wallet is built, then saved, and only then may the config update run.
-        Single callSingle = Single.fromCallable(btcvWalletCallable).g(new BtcvFeeEstimateMapper<>(feeService)).f(new BtcvFeeEstimateConsumer<>(feeService, trackEnabled));
+        Single callSingle = Single.fromCallable(btcvWalletCallable).flatMap(new BtcvFeeEstimateMapper<>(feeService)).doOnSuccess(new BtcvFeeEstimateConsumer<>(feeService, trackEnabled));
 
         j.d(callSingle, "Single.fromCallable {\n  \u2026)\n            }\n        }");
 

@@ -50,8 +50,8 @@ public final class BtcvSendUseCase {
         j.e(fee, "fee");
         final Completable completable = btcvWalletUseCase
                 .fetchVaults(addressType)
-                .n()
-                .h(btcvWallet -> {
+                .firstOrError()
+                .flatMapCompletable(btcvWallet -> {
                     try {
                         Optional<? extends BtcvWallet> maybeBtcvWallet = (Optional<? extends BtcvWallet>) btcvWallet;
                         j.e(maybeBtcvWallet, "btcWallet");

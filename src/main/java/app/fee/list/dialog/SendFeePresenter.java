@@ -107,8 +107,8 @@ public final class SendFeePresenter extends BasePresenter<FeeSelectView> {
     }
     if (regularFee != null) {
       Disposable regularFeeDisposable = calculateFee(regularFee.feePerByte, btcvWallet)
-          .k(o0.b.a0.a.a.a())
-          .o(new FeeDisplayUpdater<>(this), o0.b.e0.b.a.e);
+          .observeOn(o0.b.a0.a.a.a())
+          .subscribe(new FeeDisplayUpdater<>(this), o0.b.e0.b.a.e);
       AppExtensionsKt.addToComposite(regularFeeDisposable, compositeDisposable);
     }
     BtcvFee fastFee = null;
@@ -120,8 +120,8 @@ public final class SendFeePresenter extends BasePresenter<FeeSelectView> {
     }
     if (fastFee != null) {
       Disposable fastFeeDisposable = calculateFee(fastFee.feePerByte, btcvWallet)
-          .k(o0.b.a0.a.a.a())
-          .o(new FeeFiatUpdater<>(this), o0.b.e0.b.a.e);
+          .observeOn(o0.b.a0.a.a.a())
+          .subscribe(new FeeFiatUpdater<>(this), o0.b.e0.b.a.e);
       AppExtensionsKt.addToComposite(fastFeeDisposable, compositeDisposable);
     }
   }
@@ -158,8 +158,8 @@ public final class SendFeePresenter extends BasePresenter<FeeSelectView> {
     }
     this.feePerByte = feePerByte;
     Disposable feeDisposable = calculateFee(feePerByte, btcvWallet)
-        .k(o0.b.a0.a.a.a())
-        .o(it -> viewState.showTotalFee(it.feeInCurrency, it.feeInFiat, it.fiatName), o0.b.e0.b.a.e);
+        .observeOn(o0.b.a0.a.a.a())
+        .subscribe(it -> viewState.showTotalFee(it.feeInCurrency, it.feeInFiat, it.fiatName), o0.b.e0.b.a.e);
     AppExtensionsKt.addToComposite(feeDisposable, compositeDisposable);
   }
 

@@ -74,7 +74,7 @@ public final class BtcFeePresenter extends BasePresenter {
         super.attachView((FeeSelectionView) feeEventTarget);
         CurrencySource currencySource = this.getSelectedFiatCurrencyUseCase;
         if (currencySource != null) {
-            Disposable disposable = currencySource.getCurrency().n().k(o0.b.a0.a.a.a()).o(new CurrencyUpdateConsumer<>(this), o0.b.e0.b.a.e);
+            Disposable disposable = currencySource.getCurrency().firstOrError().observeOn(o0.b.a0.a.a.a()).subscribe(new CurrencyUpdateConsumer<>(this), o0.b.e0.b.a.e);
             j.d(disposable, "getSelectedFiatCurrencyU\u2026e(mFeeAmount, currency) }");
             addAttachDisposable(disposable);
             return;

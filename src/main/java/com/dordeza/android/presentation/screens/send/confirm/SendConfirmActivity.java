@@ -210,7 +210,7 @@ public final class SendConfirmActivity extends BaseActivity implements TxView {
                         // unit after scaling is sent as zero.
                         BigInteger value = amount.multiply(new BigDecimal(whei)).toBigInteger();
                         j.d(value, "amount.multiply(Constant…Decimal()).toBigInteger()");
-                        Disposable disposable = signEthTransactionUseCase.buildAndSendTransaction(gasPrice, gasLimit, addressTo, value, ethWallet.accountIndex).g(new ResponseMapper<>(presenter)).e(SendSchedulers.INSTANCE).o(new EthSendSuccessConsumer<>(presenter, ethWallet, bundle), new BtcSendFailedHandler<>(presenter, bundle));
+                        Disposable disposable = signEthTransactionUseCase.buildAndSendTransaction(gasPrice, gasLimit, addressTo, value, ethWallet.accountIndex).flatMap(new ResponseMapper<>(presenter)).compose(SendSchedulers.INSTANCE).o(new EthSendSuccessConsumer<>(presenter, ethWallet, bundle), new BtcSendFailedHandler<>(presenter, bundle));
                         j.d(disposable, "signEthTransactionUseCas…ED, bundle)\n            }");
                         presenter.addDisposable(disposable);
                     }
@@ -311,7 +311,7 @@ public final class SendConfirmActivity extends BaseActivity implements TxView {
                             throw null;
                         }
                         // DOGE passes the wallet as the last argument, as BTC and BTCV do.
-                        Disposable disposable = prepareDogeTransaction.createTransaction(presenter.fee, presenter.amount, presenter.addressTo, dogeWallet).k(new DogeSendUseCaseMapper<>(presenter)).j().g(new SendResponseMapper<>(presenter)).e(StringThreadTransformer.INSTANCE).o(new DogeSendConsumer<>(presenter, dogeWallet, bundle), new SendErrorConsumer<>(presenter, bundle));
+                        Disposable disposable = prepareDogeTransaction.createTransaction(presenter.fee, presenter.amount, presenter.addressTo, dogeWallet).flatMapSingle(new DogeSendUseCaseMapper<>(presenter)).firstOrError().g(new SendResponseMapper<>(presenter)).e(StringThreadTransformer.INSTANCE).o(new DogeSendConsumer<>(presenter, dogeWallet, bundle), new SendErrorConsumer<>(presenter, bundle));
                         j.d(disposable, "prepareDogeTransaction(b…ED, bundle)\n            }");
                         presenter.addDisposable(disposable);
                     }
