@@ -43,7 +43,7 @@ public final class LimitsPresenter extends BasePresenter {
                 appComponent.R2.get());
 
         // Starts at the stored USD limit.
-        this.limitAmount = limit.limitInUsd;
+        this.limitAmount = limit.getLimitInUsd();
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class LimitsPresenter extends BasePresenter {
         super.attachView((LimitsView) eventTarget);
         // compareTo ignores scale, so 0 and 0.00 both count as zero. Sending is enabled only for a
         // strictly positive limit; zero or negative disables it.
-        if (this.limit.limitInUsd.compareTo(BigDecimal.ZERO) == 1) {
+        if (this.limit.getLimitInUsd().compareTo(BigDecimal.ZERO) == 1) {
             ((LimitsView) this.view).enableSendLimit(false);
         } else {
             ((LimitsView) this.view).disableSendLimit(false);
@@ -65,11 +65,11 @@ public final class LimitsPresenter extends BasePresenter {
 
     @Override
     public void onFirstViewAttach() {
-        ((LimitsView) this.view).showLimit(this.limit.limitInUsd);
+        ((LimitsView) this.view).showLimit(this.limit.getLimitInUsd());
         LimitsView limitsView = (LimitsView) this.view;
         // Fiat value is usdRate times limitInUsd, e.g. rate 0.9 and limit 1000 give 900.0. The
         // scale is the sum of both scales.
-        BigDecimal multiply = this.currency.usdRate.multiply(this.limit.limitInUsd);
+        BigDecimal multiply = this.currency.usdRate.multiply(this.limit.getLimitInUsd());
         j.d(multiply, "this.multiply(other)");
         limitsView.showLimitFiat(multiply, this.currency.shortName);
     }

@@ -178,7 +178,7 @@ extends BasePresenter<TxView> {
         // gets a null wallet. observeOn main thread is needed because dispatchSend touches the
         // view. Wallet types without a branch get no live updates.
         if (wallet instanceof BtcWallet) {
-            BtcWallet.AddressType addressType = ((BtcWallet) wallet).addressType;
+            BtcWallet.AddressType addressType = ((BtcWallet) wallet).getAddressType();
             Disposable d = btcWalletUseCase.observeWallet(addressType)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(it -> {
@@ -224,7 +224,7 @@ extends BasePresenter<TxView> {
                     });
             addDisposable(d);
         } else if (wallet instanceof BtcvWallet) {
-            BtcvWallet.AddressType addressType = ((BtcvWallet) wallet).addressType;
+            BtcvWallet.AddressType addressType = ((BtcvWallet) wallet).getAddressType();
             Disposable d = btcvWalletUseCase.fetchVaults(addressType)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(it -> {

@@ -52,7 +52,7 @@ public final class BtcTransactionSource<T> implements MaybeOnSubscribe<BtcSendRe
         long required = this.state.txInfo.valueSatoshi + this.state.txInfo.feeSatoshi + 1000L;
         long available = 0L;
         // take unspent outputs until they cover amount, fee and a small reserve
-        for (UnspentOutput unspent : this.wallet.bitcoinGateway.unspentOutputs(this.request.addressType)) {
+        for (UnspentOutput unspent : this.wallet.bitcoinGateway.unspentOutputs(this.request.getAddressType())) {
             available += unspent.value.longValue();
             selectedOutputs.add(unspent);
             // The comparison is strict, so a sum exactly equal to the required total keeps taking

@@ -84,7 +84,7 @@ public final class BtcvAmountPresenter extends BasePresenter {
     @Override
     public void attachView(MvpView attachedView) {
         super.attachView((FeeView) attachedView);
-        ((FeeView) view).showAddressHint(this.wallet.shortName);
+        ((FeeView) view).showAddressHint(this.wallet.getShortName());
         VaultFetcher addressUseCase = getWalletUseCase;
         if (addressUseCase != null) {
             Disposable disposable = addressUseCase.fetchVaults(BtcvWallet.AddressType.P2WPKH).observeOn(AndroidSchedulers.mainThread()).subscribe(new WalletUpdateConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
@@ -110,13 +110,13 @@ public final class BtcvAmountPresenter extends BasePresenter {
             Disposable disposable = walletSyncManager.observeSyncState().observeOn(AndroidSchedulers.mainThread()).subscribe(new TxEventConsumer(this), StackTraceConsumer.INSTANCE, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
             addDisposable(disposable);
             ((FeeView) view).showTotalBalance(this.wallet);
-            ((FeeView) view).showCurrencyNames(this.wallet.shortName, this.wallet.fiatName);
+            ((FeeView) view).showCurrencyNames(this.wallet.getShortName(), this.wallet.getFiatName());
             InitialSendData initialSendData = this.initialData;
             if (initialSendData != null) {
                 BigDecimal bigDecimal = initialSendData.amount;
                 this.cryptoValue = bigDecimal;
                 // Fiat is crypto times the price, e.g. 0.5 × 20 = 10.
-                this.fiatValue = bigDecimal.multiply(this.wallet.fiatPrice);
+                this.fiatValue = bigDecimal.multiply(this.wallet.getFiatPrice());
                 this.valueInfo = new FieldValueInfo(this.cryptoValue, true);
                 ((FeeView) view).showAddress(initialSendData.address);
                 ((FeeView) view).showCryptoValue(this.cryptoValue, this.valueInfo);
@@ -126,17 +126,17 @@ public final class BtcvAmountPresenter extends BasePresenter {
                 if (fieldValueInfo.isCrypto) {
                     BigDecimal bigDecimal2 = fieldValueInfo.value;
                     this.cryptoValue = bigDecimal2;
-                    this.fiatValue = bigDecimal2.multiply(this.wallet.fiatPrice);
+                    this.fiatValue = bigDecimal2.multiply(this.wallet.getFiatPrice());
                     ((FeeView) view).showCryptoValue(this.cryptoValue, this.valueInfo);
                     ((FeeView) view).showFiatValue(this.fiatValue, false, this.valueInfo);
                 } else {
                     // Fiat input: crypto is derived by division.
                     this.fiatValue = fieldValueInfo.value;
-                    BigDecimal bigDecimal3 = this.wallet.fiatPrice;
+                    BigDecimal bigDecimal3 = this.wallet.getFiatPrice();
                     BigDecimal bigDecimal4 = BigDecimal.ZERO;
                     // Eight decimals, rounding mode 3 (floor), e.g. 10 / 3 = 3.33333333. A price
                     // of zero or less yields zero and avoids ArithmeticException.
-                    this.cryptoValue = bigDecimal3.compareTo(bigDecimal4) > 0 ? this.fiatValue.divide(this.wallet.fiatPrice, 8, 3) : bigDecimal4;
+                    this.cryptoValue = bigDecimal3.compareTo(bigDecimal4) > 0 ? this.fiatValue.divide(this.wallet.getFiatPrice(), 8, 3) : bigDecimal4;
                     ((FeeView) view).showFiatValue(this.fiatValue, true, this.valueInfo);
                     ((FeeView) view).showCryptoValue(this.cryptoValue, this.valueInfo);
                 }
@@ -215,7 +215,7 @@ public final class BtcvAmountPresenter extends BasePresenter {
                         // First is the amount, second is the fee for that amount.
                         BigDecimal bigDecimal = (BigDecimal)pair.getFirst();
                         BtcvAmountPresenter.this.cryptoValue = bigDecimal;
-                        BtcvAmountPresenter.this.fiatValue = bigDecimal.multiply(BtcvAmountPresenter.this.wallet.fiatPrice);
+                        BtcvAmountPresenter.this.fiatValue = bigDecimal.multiply(BtcvAmountPresenter.this.wallet.getFiatPrice());
                         BtcvAmountPresenter.this.feeAmount = (BigDecimal)pair.getSecond();
                         // both constructor arguments take their default values
                         BtcvAmountPresenter.this.valueInfo = new FieldValueInfo(null, false, 3);
@@ -255,7 +255,7 @@ public final class BtcvAmountPresenter extends BasePresenter {
         this.valueInfo = new FieldValueInfo(zero, true);
         this.cryptoValue = zero;
         // Only fiat is redrawn, because the crypto field holds the user's own text.
-        this.fiatValue = zero.multiply(this.wallet.fiatPrice);
+        this.fiatValue = zero.multiply(this.wallet.getFiatPrice());
         ((FeeView) view).showFiatValue(this.fiatValue, false, this.valueInfo);
     }
 

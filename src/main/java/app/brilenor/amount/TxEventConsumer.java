@@ -22,7 +22,7 @@ public final  class TxEventConsumer<T> implements Consumer {
     @Override
     public void accept(Object obj) {
         WalletState walletState = (WalletState)obj;
-        if (walletState instanceof WalletState.WalletSynced && (((WalletState.WalletSynced)walletState).syncedWallet instanceof BtcvWallet)) {
+        if (walletState instanceof WalletState.WalletSynced && (((WalletState.WalletSynced)walletState).getSyncedWallet() instanceof BtcvWallet)) {
             BtcvFee btcvFee = this.presenter.selectedFee;
             // Nothing happens until a fee has been selected.
             if (btcvFee != null) {

@@ -27,10 +27,10 @@ public final  class WalletUpdateConsumer<T> implements Consumer {
         if (btcvWallet != null) {
             // Compared against the old wallet, so this must run before the replacement below. Fiat
             // is recomputed only when the fiat currency changes.
-            if (!Intrinsics.areEqual(this.presenter.wallet.fiatName, btcvWallet.fiatName)) {
-                ((FeeView) this.presenter.view).showCurrencyNames(btcvWallet.shortName, btcvWallet.fiatName);
+            if (!Intrinsics.areEqual(this.presenter.wallet.getFiatName(), btcvWallet.getFiatName())) {
+                ((FeeView) this.presenter.view).showCurrencyNames(btcvWallet.getShortName(), btcvWallet.getFiatName());
                 // Rounding mode 3 floors to two decimals, e.g. 0.123 × 10.5 = 1.2915 becomes 1.29.
-                this.presenter.fiatValue = this.presenter.cryptoValue.multiply(btcvWallet.fiatPrice).setScale(2, 3);
+                this.presenter.fiatValue = this.presenter.cryptoValue.multiply(btcvWallet.getFiatPrice()).setScale(2, 3);
                 BtcvAmountPresenter btcvAmountPresenter = this.presenter;
                 // For fiat input, the stored value follows the new fiat amount. Crypto input is
                 // kept.

@@ -79,12 +79,12 @@ public final class SendPresenter extends BasePresenter {
     @Override
     public void attachView(MvpView view) {
         super.attachView((FeeView) view);
-        ((FeeView) view).showAddressHint(wallet.shortName);
+        ((FeeView) view).showAddressHint(wallet.getShortName());
 
         // Subscribe fiat/crypto amount label update
         Consumer onNext = new WalletUpdateConsumer<>(this);
         Disposable txSub = getBtcWalletUseCase
-                .observeWallet(wallet.addressType)
+                .observeWallet(wallet.getAddressType())
                 .q(o0.b.a0.a.a.a())
                 .r(onNext, o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
 
@@ -149,21 +149,21 @@ public final class SendPresenter extends BasePresenter {
                 .subscribe(onSyncEvent, onError, o0.b.e0.b.a.c, RequestMax.INSTANCE);
         addDisposable(syncSub);
         ((FeeView) view).showTotalBalance(wallet);
-        ((FeeView) view).showCurrencyNames(wallet.shortName, wallet.fiatName);
+        ((FeeView) view).showCurrencyNames(wallet.getShortName(), wallet.getFiatName());
         // Set initial value
         InitialSendData initialData2 = initialData;
         // Initial data overrides value_info, and its amount is always crypto, so valueInfo is
         // rebuilt as crypto.
         if (initialData2 != null) {
             cryptoValue = initialData2.amount;
-            fiatValue = cryptoValue.multiply(wallet.fiatPrice);
+            fiatValue = cryptoValue.multiply(wallet.getFiatPrice());
             valueInfo = new FieldValueInfo(cryptoValue, true);
             ((FeeView) view).showAddress(initialData2.address);
             ((FeeView) view).showCryptoValue(cryptoValue, valueInfo);
             ((FeeView) view).showFiatValue(fiatValue, false, valueInfo);
         } else if (valueInfo.isCrypto) {
             cryptoValue = valueInfo.value;
-            fiatValue = cryptoValue.multiply(wallet.fiatPrice);
+            fiatValue = cryptoValue.multiply(wallet.getFiatPrice());
             ((FeeView) view).showCryptoValue(cryptoValue, valueInfo);
             ((FeeView) view).showFiatValue(fiatValue, false, valueInfo);
         } else {
@@ -171,9 +171,9 @@ public final class SendPresenter extends BasePresenter {
             BigDecimal bigDecimal1;
             // A zero or negative price would break the division, so crypto falls back to zero.
             // Example: 10 fiat at price 30000 gives 0.00033333, rounded down at 8 places.
-            if (wallet.fiatPrice.compareTo(BigDecimal.ZERO) > 0) {
+            if (wallet.getFiatPrice().compareTo(BigDecimal.ZERO) > 0) {
                 bigDecimal1 = fiatValue;
-                cryptoValue = bigDecimal1.divide(wallet.fiatPrice, 8, BigDecimal.ROUND_FLOOR);
+                cryptoValue = bigDecimal1.divide(wallet.getFiatPrice(), 8, BigDecimal.ROUND_FLOOR);
             } else {
                 bigDecimal1 = BigDecimal.ZERO;
                 cryptoValue = bigDecimal1;
@@ -199,7 +199,7 @@ public final class SendPresenter extends BasePresenter {
                             .subscribe((pair) -> {
                                 Pair amounts = (Pair) pair;
                                 cryptoValue = (BigDecimal) amounts.getFirst();
-                                fiatValue = cryptoValue.multiply(wallet.fiatPrice);
+                                fiatValue = cryptoValue.multiply(wallet.getFiatPrice());
                                 feeAmount = (BigDecimal) amounts.getSecond();
                                 // Display crypto value
                                 valueInfo = new FieldValueInfo(null, false, 3);
@@ -230,7 +230,7 @@ public final class SendPresenter extends BasePresenter {
         }
         valueInfo = new FieldValueInfo(cryptoValue, true);
         this.cryptoValue = cryptoValue;
-        this.fiatValue = cryptoValue.multiply(wallet.fiatPrice);
+        this.fiatValue = cryptoValue.multiply(wallet.getFiatPrice());
         ((FeeView) view).showFiatValue(fiatValue, false, valueInfo);
     }
 

@@ -23,11 +23,11 @@ public final class WalletUpdateConsumer<T> implements Consumer<Optional> {
             else {
                 // Fiat is recomputed only when the fiat currency changed, rounded down to 2
                 // places. Example: 0.0015 × 30000.5 = 45.00075, giving 45.00.
-                if (!r0.s.c.j.a(presenter.wallet.fiatName, walletDest.fiatName)) {
-                    ((FeeView) presenter.C).showCurrencyNames(walletDest.shortName, walletDest.fiatName);
+                if (!r0.s.c.j.a(presenter.wallet.getFiatName(), walletDest.getFiatName())) {
+                    ((FeeView) presenter.C).showCurrencyNames(walletDest.getShortName(), walletDest.getFiatName());
 
                     presenter.fiatValue = presenter.cryptoValue
-                            .multiply(walletDest.fiatPrice)
+                            .multiply(walletDest.getFiatPrice())
                             .setScale(2, BigDecimal.ROUND_FLOOR);
                     // Fiat-entered input takes the new fiat value so the field follows the new
                     // currency.

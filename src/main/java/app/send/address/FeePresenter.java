@@ -84,7 +84,7 @@ public final class FeePresenter extends BasePresenter {
     @Override
     public void attachView(MvpView mvpView) {
         super.attachView((SendAddressView) mvpView);
-        ((SendAddressView) this.view).showAddressHint(this.wallet.shortName);
+        ((SendAddressView) this.view).showAddressHint(this.wallet.getShortName());
         GetDogeWalletUseCase getDogeWalletUseCase = this.getDogeWalletUseCase;
         if (getDogeWalletUseCase == null) {
             j.k("getDogeWalletUseCase");
@@ -118,13 +118,13 @@ public final class FeePresenter extends BasePresenter {
             addDisposable(disposable);
             SendAddressView sendAddressView = (SendAddressView) this.view;
             sendAddressView.showTotalBalance(this.wallet);
-            sendAddressView.showCurrencyNames(this.wallet.shortName, this.wallet.fiatName);
+            sendAddressView.showCurrencyNames(this.wallet.getShortName(), this.wallet.getFiatName());
             InitialSendData initialSendData = this.initialData;
             // Prefilled data overrides valueInfo. Its amount is taken as crypto, and valueInfo is
             // replaced to match.
             if (initialSendData != null) {
                 this.cryptoValue = initialSendData.amount;
-                this.fiatValue = this.cryptoValue.multiply(this.wallet.fiatPrice);
+                this.fiatValue = this.cryptoValue.multiply(this.wallet.getFiatPrice());
                 BigDecimal bigDecimal = this.cryptoValue;
                 j.d(bigDecimal, "mCryptoValue");
                 this.valueInfo = new FieldValueInfo(bigDecimal, true);
@@ -137,7 +137,7 @@ public final class FeePresenter extends BasePresenter {
                 sendAddressView.showFiatValue(bigDecimal, false, this.valueInfo);
             } else if (this.valueInfo.isCrypto) {
                 this.cryptoValue = this.valueInfo.value;
-                this.fiatValue = this.cryptoValue.multiply(this.wallet.fiatPrice);
+                this.fiatValue = this.cryptoValue.multiply(this.wallet.getFiatPrice());
                 BigDecimal bigDecimal2 = this.cryptoValue;
                 j.d(bigDecimal2, "mCryptoValue");
                 sendAddressView.showCryptoValue(bigDecimal2, this.valueInfo);
@@ -149,7 +149,7 @@ public final class FeePresenter extends BasePresenter {
                 // Fiat was entered, so crypto is fiat / fiatPrice floored to 8 decimals, e.g. 10 /
                 // 0.07 → 142.85714285. A price of zero or below gives zero and avoids dividing by
                 // zero.
-                this.cryptoValue = this.wallet.fiatPrice.compareTo(BigDecimal.ZERO) > 0 ? this.fiatValue.divide(this.wallet.fiatPrice, 8, 3) : BigDecimal.ZERO;
+                this.cryptoValue = this.wallet.getFiatPrice().compareTo(BigDecimal.ZERO) > 0 ? this.fiatValue.divide(this.wallet.getFiatPrice(), 8, 3) : BigDecimal.ZERO;
                 BigDecimal bigDecimal3 = this.fiatValue;
                 j.d(bigDecimal3, "mFiatValue");
                 sendAddressView.showFiatValue(bigDecimal3, true, this.valueInfo);
@@ -253,7 +253,7 @@ public final class FeePresenter extends BasePresenter {
                         Pair pair = (Pair) obj;
 
                         // y becomes the amount and z the fee. Fiat follows as amount × fiatPrice.
-                        FeePresenter.this.fiatValue = (FeePresenter.this.cryptoValue = (BigDecimal) pair.getFirst()).multiply(FeePresenter.this.wallet.fiatPrice);
+                        FeePresenter.this.fiatValue = (FeePresenter.this.cryptoValue = (BigDecimal) pair.getFirst()).multiply(FeePresenter.this.wallet.getFiatPrice());
                         FeePresenter.this.feeAmount = (BigDecimal) pair.getSecond();
                         FeePresenter.this.valueInfo = new FieldValueInfo(null, false, 3);
                         SendAddressView sendAddressView = (SendAddressView) FeePresenter.this.view;
@@ -304,7 +304,7 @@ public final class FeePresenter extends BasePresenter {
         j.d(bigDecimal, "cryptoValue");
         this.valueInfo = new FieldValueInfo(bigDecimal, true);
         this.cryptoValue = bigDecimal;
-        this.fiatValue = bigDecimal.multiply(this.wallet.fiatPrice);
+        this.fiatValue = bigDecimal.multiply(this.wallet.getFiatPrice());
         BigDecimal bigDecimal2 = this.fiatValue;
         j.d(bigDecimal2, "mFiatValue");
         ((SendAddressView) this.view).showFiatValue(bigDecimal2, false, this.valueInfo);

@@ -27,7 +27,7 @@ public final class SyncObserver<T> implements Consumer {
         if (!(walletState instanceof WalletState.WalletSynced)) {
             return;
         }
-        if (((WalletState.WalletSynced) walletState).syncedWallet instanceof DogeWallet) {
+        if (((WalletState.WalletSynced) walletState).getSyncedWallet() instanceof DogeWallet) {
             DogeFee dogeFee = $presenter.selectedFee;
             if (dogeFee != null) {
                 long l = dogeFee.feePerByte;

@@ -25,10 +25,10 @@ public final class WalletChangeObserver<T> implements Consumer {
         DogeWallet dogeWallet = (DogeWallet) ((Optional) obj).value;
         // An empty Optional is ignored.
         if (dogeWallet != null) {
-            if (!j.a($presenter.wallet.fiatName, dogeWallet.fiatName)) {
-                ((SendAddressView) $presenter.view).showCurrencyNames(dogeWallet.shortName, dogeWallet.fiatName);
+            if (!j.a($presenter.wallet.getFiatName(), dogeWallet.getFiatName())) {
+                ((SendAddressView) $presenter.view).showCurrencyNames(dogeWallet.getShortName(), dogeWallet.getFiatName());
                 // Floored to 2 decimals, e.g. 100 × 0.07389 = 7.389 → 7.38.
-                $presenter.fiatValue = $presenter.cryptoValue.multiply(dogeWallet.fiatPrice).setScale(2, 3);
+                $presenter.fiatValue = $presenter.cryptoValue.multiply(dogeWallet.getFiatPrice()).setScale(2, 3);
                 // If the user typed fiat, valueInfo follows the recomputed fiat.
                 if (!$presenter.valueInfo.isCrypto) {
                     FeePresenter feePresenter = $presenter;

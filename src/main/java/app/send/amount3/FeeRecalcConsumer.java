@@ -21,7 +21,7 @@ public final class FeeRecalcConsumer<T> implements Consumer {
   @Override public void accept(Object obj) {
     WalletState walletState = (WalletState) obj;
     if (walletState instanceof WalletState.WalletSynced
-        && ((WalletState.WalletSynced) walletState).syncedWallet instanceof BchWallet) {
+        && ((WalletState.WalletSynced) walletState).getSyncedWallet() instanceof BchWallet) {
       SendPresenter sendPresenter = presenter;
       BchFee fee = sendPresenter.selectedFee;
       if (fee != null) {

@@ -20,7 +20,7 @@ public final class SyncEventHandler<T> implements Consumer<WalletState> {
         Bundle extra;
         // Only a synced Ton wallet whose extra bundle carries arg_deploy true is tracked;
         // getBoolean gives false when the key is missing, and other states are ignored.
-        if ((walletState instanceof WalletState.WalletSynced) && (((WalletState.WalletSynced) walletState).syncedWallet instanceof TonWallet) && (extra = ((WalletState.WalletSynced) walletState).extra) != null && extra.getBoolean("arg_deploy")) {
+        if ((walletState instanceof WalletState.WalletSynced) && (((WalletState.WalletSynced) walletState).getSyncedWallet() instanceof TonWallet) && (extra = ((WalletState.WalletSynced) walletState).getExtra()) != null && extra.getBoolean("arg_deploy")) {
             AnalyticsTracker tracker = this.presenter.getAnalyticsTracker();
             Bundle bundle = new Bundle();
             bundle.putString("source", "send");

@@ -25,7 +25,7 @@ public final class BtcvFeeCalculator {
      */
     public final Pair<BigDecimal, BigDecimal> calculateAmounts(final long kByteFee, BtcvWallet btcWallet) {
         j.e(btcWallet, "btcWallet");
-        List<TxOutput> addressList = this.btcvGateway.getTransactions(btcWallet.addressType);
+        List<TxOutput> addressList = this.btcvGateway.getTransactions(btcWallet.getAddressType());
         if (addressList.isEmpty()) {
             BigDecimal bigDecimal = BigDecimal.ZERO;
             return new Pair<>(bigDecimal, bigDecimal);
@@ -60,7 +60,7 @@ public final class BtcvFeeCalculator {
                 maximumAmountValueInSatoshi,
                 fee_satoshi,
                 addressList,
-                btcWallet.addressType);
+                btcWallet.getAddressType());
 
         BigInteger feeSatoshi = BigInteger.valueOf(kByteFee);
         j.d(feeSatoshi, "BigInteger.valueOf(this)");
@@ -100,7 +100,7 @@ public final class BtcvFeeCalculator {
         BigInteger satoshiPerVbyte = BigInteger.valueOf(kByteFee);
         j.d(satoshiPerVbyte, "BigInteger.valueOf(this)");
 
-        List<TxOutput> addressList = this.btcvGateway.getTransactions(btcWallet.addressType);
+        List<TxOutput> addressList = this.btcvGateway.getTransactions(btcWallet.getAddressType());
 
         BigInteger addressSum = BigInteger.ZERO;
         for (TxOutput it : addressList) {
@@ -128,7 +128,7 @@ public final class BtcvFeeCalculator {
                     amountSatoshi,
                     fee_satoshi,
                     addressList,
-                    btcWallet.addressType);
+                    btcWallet.getAddressType());
 
             fee_satoshi = transactionSize.multiply(satoshiPerVbyte);
             j.d(fee_satoshi, "this.multiply(other)");
@@ -148,7 +148,7 @@ public final class BtcvFeeCalculator {
                             amountSatoshi,
                             fee_satoshi,
                             addressList,
-                            btcWallet.addressType))) {
+                            btcWallet.getAddressType()))) {
                 BigDecimal finalFee = new BigDecimal(fee_satoshi)
                         .divide(new BigDecimal(String.valueOf(1E08)), 8, 2);
                 j.d(finalFee, "comparableFee.toBigDecim\u2026BigDecimal.ROUND_CEILING)");

@@ -46,7 +46,7 @@ public final class BtcvSendInfoMapper<T, R> implements Function {
     r0.s.c.j.d(completable, "Single.fromCallable {\n  \u2026s(it).onErrorComplete() }");
     // The balance update uses the snapshot's balance and this wallet's addressType.
     return completable.c(this.sendInfoUseCase
-        .btcvGateway.updateBalance(t.balance, this.btcWallet.addressType).k());
+        .btcvGateway.updateBalance(t.balance, this.btcWallet.getAddressType()).k());
   }
 
   public BtcvSendInfoMapper(BtcvWalletSyncService sendInfoUseCase,

@@ -54,7 +54,7 @@ public final class BtcvTransactionSource<T> implements ObservableOnSubscribe<Btc
         // target. If storage runs out first, every unspent output of this address type is used.
         // For example, with amount 5000 and fee 300 the target is 6300, so outputs of 4000 and
         // 2300 (sum 6300) are not enough and a third is taken.
-        for (TxOutput txOutput : this.wallet.storage.getUnspentOutputs(this.account.addressType)) {
+        for (TxOutput txOutput : this.wallet.storage.getUnspentOutputs(this.account.getAddressType())) {
             j += txOutput.value.longValue();
             arrayList.add(txOutput);
             if (j > valueSatoshi) {
@@ -77,7 +77,7 @@ public final class BtcvTransactionSource<T> implements ObservableOnSubscribe<Btc
             throw new IllegalArgumentException("Fee must not be less than zero");
         }
         output.fee = fee;
-        String changeAddress2 = btcvTxFactory.keyChain.getAddress(accVenv.inIndex);
+        String changeAddress2 = btcvTxFactory.keyChain.getAddress(accVenv.getInIndex());
         output.changeAddress = changeAddress2;
         long value = transactionInfoBtc.valueSatoshi;
         output.outputs.add(new TransactionOutput(value, address, OutputType.CUSTOM));

@@ -86,7 +86,7 @@ public final class BtcvWalletSyncService {
         r0.s.c.j.e(btcvWallet, "btcvWallet");
         Single result;
         if (btcvWallet.isSyncEnabled()) {
-            bitcoinVaultGateway.saveTransactions(r0.n.i.y, btcvWallet.addressType);
+            bitcoinVaultGateway.saveTransactions(r0.n.i.y, btcvWallet.getAddressType());
             ArrayList syncTasks = new ArrayList<>();
             Completable updatePrice = priceGateway.getFiatRate(btcvWallet.shortName10).h(new Function() {
                 @Override
@@ -101,7 +101,7 @@ public final class BtcvWalletSyncService {
             // Address sync needs both the input and output key chains; if either is missing this
             // step fails with IllegalStateException.
             if (!skipAddressesSync) {
-                BtcvWallet.AddressType addressType = btcvWallet.addressType;
+                BtcvWallet.AddressType addressType = btcvWallet.getAddressType();
                 KeyChain inputChain = walletsRepository.getInputChain(addressType);
                 Single zippedAddresses;
                 if (inputChain != null) {
@@ -131,7 +131,7 @@ public final class BtcvWalletSyncService {
                 syncTasks.add(zipWithBalances);
             }
             // The sync time is read when this chain is assembled, not when the tasks finish.
-            Completable allPricesAndBalances = new o0.b.e0.e.a.l(syncTasks).c(bitcoinVaultGateway.updateLastSyncTime(System.currentTimeMillis(), btcvWallet.addressType).k());
+            Completable allPricesAndBalances = new o0.b.e0.e.a.l(syncTasks).c(bitcoinVaultGateway.updateLastSyncTime(System.currentTimeMillis(), btcvWallet.getAddressType()).k());
             // Failures end as ActionResult.WalletFailure through SyncErrorMapper.
             result = b.b.b.a.a.n(new ActionResult.WalletSuccess(btcvWallet, null), allPricesAndBalances).l(new SyncErrorMapper<>(btcvWallet));
             r0.s.c.j.d(result, "Completable.mergeDelayEr\u2026error))\n                }");

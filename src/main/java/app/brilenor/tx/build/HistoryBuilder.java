@@ -167,7 +167,7 @@ public final class HistoryBuilder<V> implements Callable {
                 int confirmations = tx.blockHeight.intValue();
                 BigDecimal valueFiat = BigDecimal.ZERO;
                 r0.s.c.j.d(valueFiat, "BigDecimal.ZERO");
-                BtcvWallet.AddressType addressType = this.btcvWallet.addressType;
+                BtcvWallet.AddressType addressType = this.btcvWallet.getAddressType();
                 btcHistory.put(hashStr, new BtcvTransaction(hashStr, amount, "BTCV", "", valueFiat, time, fromStr, toStr, addressType, zero, zeroDecimal, confirmations, isOutgoing, -4));
             }
         }

@@ -51,21 +51,21 @@ public final class KeyedUtxoBuilder<T1, T2, R> implements BiFunction<BtcvWalletS
         HashMap<String, PrivateKey> privateKeyForAddress = new HashMap<>();
 
         // key chains used to derive the addresses and their private keys
-        KeyChain inKeyChain = repository.keyChainSource.inKeyChain(scriptType.addressType);
+        KeyChain inKeyChain = repository.keyChainSource.inKeyChain(scriptType.getAddressType());
         // Throws NullPointerException when no key chain exists for this address type, before any
         // key is derived.
         Intrinsics.checkNotNull(inKeyChain);
-        KeyChain outKeyChain = repository.keyChainSource.outKeyChain(scriptType.addressType);
+        KeyChain outKeyChain = repository.keyChainSource.outKeyChain(scriptType.getAddressType());
         Intrinsics.checkNotNull(outKeyChain);
         // indices run up to and including the number of known addresses
         for (int i = 0; i <= addresses.inAddresses.size(); i++) {
-            String address = AppExtensionsKt.getSegwitAddress(inKeyChain, scriptType.addressType, i);
+            String address = AppExtensionsKt.getSegwitAddress(inKeyChain, scriptType.getAddressType(), i);
             ECKey ecKey = inKeyChain.getKey(i);
             PrivateKey key = new PrivateKey(ecKey, RoyaleNetwork.instance);
             privateKeyForAddress.put(address, key);
         }
         for (int i = 0; i <= addresses.outAddresses.size(); i++) {
-            final String address = AppExtensionsKt.getSegwitAddress(outKeyChain, scriptType.addressType, i);
+            final String address = AppExtensionsKt.getSegwitAddress(outKeyChain, scriptType.getAddressType(), i);
             final ECKey ecKey = outKeyChain.getKey(i);
             PrivateKey key = new PrivateKey(ecKey, RoyaleNetwork.instance);
             // A later put replaces an earlier one, so an address produced by both chains ends up
@@ -98,7 +98,7 @@ public final class KeyedUtxoBuilder<T1, T2, R> implements BiFunction<BtcvWalletS
                     final int index = out.index;
                     byte[] keyHash = privateKey.publicKey.getHash();
                     Script script;
-                    if (scriptType.addressType == BtcvWallet.AddressType.P2WPKH) {
+                    if (scriptType.getAddressType() == BtcvWallet.AddressType.P2WPKH) {
                         // OP_0 <length> <key hash>
                         ByteSpreadBuilder builder = new ByteSpreadBuilder(3);
                         // For a 20-byte hash this gives a 22-byte program: the 0 byte, the length
@@ -135,7 +135,7 @@ public final class KeyedUtxoBuilder<T1, T2, R> implements BiFunction<BtcvWalletS
         List<TxOutput> allOutputList = r0.n.g.B(allTxHashes, new ValueDescComparator<>());
         // The store receives the sorted list, so its order follows the comparator rather than the
         // set order.
-        this.repository.utxoStore.saveUtxos(allOutputList, scriptType.addressType);
+        this.repository.utxoStore.saveUtxos(allOutputList, scriptType.getAddressType());
         //the current wallet balance is the sum of all unspent outs
         BigInteger balance = AppExtensionsKt.sumOfBigIntegers(allOutputList, ValueExtractor.INSTANCE);
 

@@ -21,7 +21,7 @@ public final class SetAddressIndexMapper<T, R> implements Function {
         BtcvWalletSyncService.AddressPair addresses = (BtcvWalletSyncService.AddressPair) o;
         r0.s.c.j.e(addresses, "it");
         BtcvWalletSyncService syncService = this.syncService;
-        BtcvWallet.AddressType addressType = this.btcvWallet.addressType;
+        BtcvWallet.AddressType addressType = this.btcvWallet.getAddressType();
         // Both indexes are set to 0, in line with the single index-0 address fetched per chain.
         Completable updateIndexes = syncService.bitcoinVaultGateway.setWalletInIndex(0, addressType).c(syncService.bitcoinVaultGateway.setWalletOutIndex(0, addressType));
         r0.s.c.j.d(updateIndexes, "bitcoinVaultGateway.setW\u2026OutIndex(0, addressType))");

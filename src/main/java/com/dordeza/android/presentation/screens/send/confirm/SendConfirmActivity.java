@@ -485,7 +485,7 @@ public final class SendConfirmActivity extends BaseActivity implements TxView {
         j.e(fee, "fee");
         TextView addressNameView = (TextView) _$_findCachedViewById(R.id.text_address_name);
         j.d(addressNameView, "text_address_name");
-        addressNameView.setText(wallet.name);
+        addressNameView.setText(wallet.getName());
         TextView addressView = (TextView) _$_findCachedViewById(R.id.text_address);
         j.d(addressView, "text_address");
         addressView.setText(addressTo);
@@ -493,15 +493,15 @@ public final class SendConfirmActivity extends BaseActivity implements TxView {
         j.d(feeView, "text_fee");
         // These calls form a chain in which each call receives the view returned by the call
         // before it. Reordering them changes which view each template is given.
-        TextView valueView = (TextView) LayoutInflaterHelper.setPlaceholderText(this, R.string.activity_send_eth_confirm_fee_value_placeholder, new Object[]{AppExtensionsKt.formatAmount(fee, 0, false, 0, 7), wallet.shortName, LayoutInflaterHelper.multiplyFormatted(fee, wallet.fiatPrice, "(fee.multiply(wallet.fiatPrice))", 0, false, 3), wallet.fiatName}, feeView, R.id.text_value);
+        TextView valueView = (TextView) LayoutInflaterHelper.setPlaceholderText(this, R.string.activity_send_eth_confirm_fee_value_placeholder, new Object[]{AppExtensionsKt.formatAmount(fee, 0, false, 0, 7), wallet.getShortName(), LayoutInflaterHelper.multiplyFormatted(fee, wallet.getFiatPrice(), "(fee.multiply(wallet.fiatPrice))", 0, false, 3), wallet.getFiatName()}, feeView, R.id.text_value);
         j.d(valueView, "text_value");
-        TextView sendValueView = (TextView) LayoutInflaterHelper.setPlaceholderText(this, R.string.activity_send_eth_confirm_fee_value_placeholder, new Object[]{AppExtensionsKt.formatAmount(amount, 0, false, 0, 7), wallet.shortName, LayoutInflaterHelper.multiplyFormatted(amount, wallet.fiatPrice, "(amount.multiply(wallet.fiatPrice))", 0, false, 3), wallet.fiatName}, valueView, R.id.text_send_value);
+        TextView sendValueView = (TextView) LayoutInflaterHelper.setPlaceholderText(this, R.string.activity_send_eth_confirm_fee_value_placeholder, new Object[]{AppExtensionsKt.formatAmount(amount, 0, false, 0, 7), wallet.getShortName(), LayoutInflaterHelper.multiplyFormatted(amount, wallet.getFiatPrice(), "(amount.multiply(wallet.fiatPrice))", 0, false, 3), wallet.getFiatName()}, valueView, R.id.text_send_value);
         j.d(sendValueView, "text_send_value");
-        TextView sendValueFiatView = (TextView) LayoutInflaterHelper.setPlaceholderText(this, R.string.activity_send_eth_confirm_amount_value_toolbar_placeholder, new Object[]{AppExtensionsKt.formatAmount(amount, 0, false, 0, 7), wallet.shortName}, sendValueView, R.id.text_send_value_fiat);
+        TextView sendValueFiatView = (TextView) LayoutInflaterHelper.setPlaceholderText(this, R.string.activity_send_eth_confirm_amount_value_toolbar_placeholder, new Object[]{AppExtensionsKt.formatAmount(amount, 0, false, 0, 7), wallet.getShortName()}, sendValueView, R.id.text_send_value_fiat);
         j.d(sendValueFiatView, "text_send_value_fiat");
         // The last view gets the fiat value of the amount, using the toolbar template with the
         // fiat price and fiat name.
-        sendValueFiatView.setText(getString(R.string.activity_send_eth_confirm_amount_value_toolbar_placeholder, LayoutInflaterHelper.multiplyFormatted(amount, wallet.fiatPrice, "(amount.multiply(wallet.fiatPrice))", 0, false, 3), wallet.fiatName));
+        sendValueFiatView.setText(getString(R.string.activity_send_eth_confirm_amount_value_toolbar_placeholder, LayoutInflaterHelper.multiplyFormatted(amount, wallet.getFiatPrice(), "(amount.multiply(wallet.fiatPrice))", 0, false, 3), wallet.getFiatName()));
     }
 
     /**
@@ -516,19 +516,19 @@ public final class SendConfirmActivity extends BaseActivity implements TxView {
         j.e(fee, "fee");
         TextView addressNameView = (TextView) _$_findCachedViewById(R.id.text_address_name);
         j.d(addressNameView, "text_address_name");
-        addressNameView.setText(wallet.name);
+        addressNameView.setText(wallet.getName());
         TextView addressView = (TextView) _$_findCachedViewById(R.id.text_address);
         j.d(addressView, "text_address");
         addressView.setText(addressTo);
         TextView feeView = (TextView) _$_findCachedViewById(R.id.text_fee);
         j.d(feeView, "text_fee");
-        TextView valueView = (TextView) LayoutInflaterHelper.setPlaceholderText(this, R.string.activity_send_eth_confirm_fee_value_placeholder, new Object[]{AppExtensionsKt.formatAmount(fee, 0, false, 0, 7), wallet.shortName, LayoutInflaterHelper.multiplyFormatted(fee, wallet.fiatPrice, "(fee.multiply(wallet.fiatPrice))", 0, false, 3), wallet.fiatName}, feeView, R.id.text_value);
+        TextView valueView = (TextView) LayoutInflaterHelper.setPlaceholderText(this, R.string.activity_send_eth_confirm_fee_value_placeholder, new Object[]{AppExtensionsKt.formatAmount(fee, 0, false, 0, 7), wallet.getShortName(), LayoutInflaterHelper.multiplyFormatted(fee, wallet.getFiatPrice(), "(fee.multiply(wallet.fiatPrice))", 0, false, 3), wallet.getFiatName()}, feeView, R.id.text_value);
         j.d(valueView, "text_value");
-        TextView sendValueView = (TextView) LayoutInflaterHelper.setPlaceholderText(this, R.string.activity_send_eth_confirm_fee_value_placeholder, new Object[]{AppExtensionsKt.formatAmount(amount, 0, false, 0, 7), wallet.shortName, LayoutInflaterHelper.multiplyFormatted(amount, wallet.fiatPrice, "(amount.multiply(wallet.fiatPrice))", 0, false, 3), wallet.fiatName}, valueView, R.id.text_send_value);
+        TextView sendValueView = (TextView) LayoutInflaterHelper.setPlaceholderText(this, R.string.activity_send_eth_confirm_fee_value_placeholder, new Object[]{AppExtensionsKt.formatAmount(amount, 0, false, 0, 7), wallet.getShortName(), LayoutInflaterHelper.multiplyFormatted(amount, wallet.getFiatPrice(), "(amount.multiply(wallet.fiatPrice))", 0, false, 3), wallet.getFiatName()}, valueView, R.id.text_send_value);
         j.d(sendValueView, "text_send_value");
-        TextView sendValueFiatView = (TextView) LayoutInflaterHelper.setPlaceholderText(this, R.string.activity_send_eth_confirm_amount_value_toolbar_placeholder, new Object[]{AppExtensionsKt.formatAmount(amount, 0, false, 0, 7), wallet.shortName}, sendValueView, R.id.text_send_value_fiat);
+        TextView sendValueFiatView = (TextView) LayoutInflaterHelper.setPlaceholderText(this, R.string.activity_send_eth_confirm_amount_value_toolbar_placeholder, new Object[]{AppExtensionsKt.formatAmount(amount, 0, false, 0, 7), wallet.getShortName()}, sendValueView, R.id.text_send_value_fiat);
         j.d(sendValueFiatView, "text_send_value_fiat");
-        sendValueFiatView.setText(getString(R.string.activity_send_eth_confirm_amount_value_toolbar_placeholder, LayoutInflaterHelper.multiplyFormatted(amount, wallet.fiatPrice, "(amount.multiply(wallet.fiatPrice))", 0, false, 3), wallet.fiatName));
+        sendValueFiatView.setText(getString(R.string.activity_send_eth_confirm_amount_value_toolbar_placeholder, LayoutInflaterHelper.multiplyFormatted(amount, wallet.getFiatPrice(), "(amount.multiply(wallet.fiatPrice))", 0, false, 3), wallet.getFiatName()));
     }
 
     /**
@@ -542,19 +542,19 @@ public final class SendConfirmActivity extends BaseActivity implements TxView {
         j.e(fee, "fee");
         TextView addressNameView = (TextView) _$_findCachedViewById(R.id.text_address_name);
         j.d(addressNameView, "text_address_name");
-        addressNameView.setText(wallet.name);
+        addressNameView.setText(wallet.getName());
         TextView addressView = (TextView) _$_findCachedViewById(R.id.text_address);
         j.d(addressView, "text_address");
         addressView.setText(addressTo);
         TextView feeView = (TextView) _$_findCachedViewById(R.id.text_fee);
         j.d(feeView, "text_fee");
-        TextView valueView = (TextView) LayoutInflaterHelper.setPlaceholderText(this, R.string.activity_send_eth_confirm_fee_value_placeholder, new Object[]{AppExtensionsKt.formatAmount(fee, 0, false, 0, 7), wallet.shortName, LayoutInflaterHelper.multiplyFormatted(fee, wallet.fiatPrice, "(fee.multiply(wallet.fiatPrice))", 0, false, 3), wallet.fiatName}, feeView, R.id.text_value);
+        TextView valueView = (TextView) LayoutInflaterHelper.setPlaceholderText(this, R.string.activity_send_eth_confirm_fee_value_placeholder, new Object[]{AppExtensionsKt.formatAmount(fee, 0, false, 0, 7), wallet.getShortName(), LayoutInflaterHelper.multiplyFormatted(fee, wallet.getFiatPrice(), "(fee.multiply(wallet.fiatPrice))", 0, false, 3), wallet.getFiatName()}, feeView, R.id.text_value);
         j.d(valueView, "text_value");
-        TextView sendValueView = (TextView) LayoutInflaterHelper.setPlaceholderText(this, R.string.activity_send_eth_confirm_fee_value_placeholder, new Object[]{AppExtensionsKt.formatAmount(amount, 0, false, 0, 7), wallet.shortName, LayoutInflaterHelper.multiplyFormatted(amount, wallet.fiatPrice, "(amount.multiply(wallet.fiatPrice))", 0, false, 3), wallet.fiatName}, valueView, R.id.text_send_value);
+        TextView sendValueView = (TextView) LayoutInflaterHelper.setPlaceholderText(this, R.string.activity_send_eth_confirm_fee_value_placeholder, new Object[]{AppExtensionsKt.formatAmount(amount, 0, false, 0, 7), wallet.getShortName(), LayoutInflaterHelper.multiplyFormatted(amount, wallet.getFiatPrice(), "(amount.multiply(wallet.fiatPrice))", 0, false, 3), wallet.getFiatName()}, valueView, R.id.text_send_value);
         j.d(sendValueView, "text_send_value");
-        TextView sendValueFiatView = (TextView) LayoutInflaterHelper.setPlaceholderText(this, R.string.activity_send_eth_confirm_amount_value_toolbar_placeholder, new Object[]{AppExtensionsKt.formatAmount(amount, 0, false, 0, 7), wallet.shortName}, sendValueView, R.id.text_send_value_fiat);
+        TextView sendValueFiatView = (TextView) LayoutInflaterHelper.setPlaceholderText(this, R.string.activity_send_eth_confirm_amount_value_toolbar_placeholder, new Object[]{AppExtensionsKt.formatAmount(amount, 0, false, 0, 7), wallet.getShortName()}, sendValueView, R.id.text_send_value_fiat);
         j.d(sendValueFiatView, "text_send_value_fiat");
-        sendValueFiatView.setText(getString(R.string.activity_send_eth_confirm_amount_value_toolbar_placeholder, LayoutInflaterHelper.multiplyFormatted(amount, wallet.fiatPrice, "(amount.multiply(wallet.fiatPrice))", 0, false, 3), wallet.fiatName));
+        sendValueFiatView.setText(getString(R.string.activity_send_eth_confirm_amount_value_toolbar_placeholder, LayoutInflaterHelper.multiplyFormatted(amount, wallet.getFiatPrice(), "(amount.multiply(wallet.fiatPrice))", 0, false, 3), wallet.getFiatName()));
     }
 
     /**
@@ -568,19 +568,19 @@ public final class SendConfirmActivity extends BaseActivity implements TxView {
         j.e(fee, "fee");
         TextView addressNameView = (TextView) _$_findCachedViewById(R.id.text_address_name);
         j.d(addressNameView, "text_address_name");
-        addressNameView.setText(wallet.name);
+        addressNameView.setText(wallet.getName());
         TextView addressView = (TextView) _$_findCachedViewById(R.id.text_address);
         j.d(addressView, "text_address");
         addressView.setText(addressTo);
         TextView feeView = (TextView) _$_findCachedViewById(R.id.text_fee);
         j.d(feeView, "text_fee");
-        TextView valueView = (TextView) LayoutInflaterHelper.setPlaceholderText(this, R.string.activity_send_eth_confirm_fee_value_placeholder, new Object[]{AppExtensionsKt.formatAmount(fee, 0, false, 0, 7), wallet.shortName, LayoutInflaterHelper.multiplyFormatted(fee, wallet.fiatPrice, "(fee.multiply(wallet.fiatPrice))", 0, false, 3), wallet.fiatName}, feeView, R.id.text_value);
+        TextView valueView = (TextView) LayoutInflaterHelper.setPlaceholderText(this, R.string.activity_send_eth_confirm_fee_value_placeholder, new Object[]{AppExtensionsKt.formatAmount(fee, 0, false, 0, 7), wallet.getShortName(), LayoutInflaterHelper.multiplyFormatted(fee, wallet.getFiatPrice(), "(fee.multiply(wallet.fiatPrice))", 0, false, 3), wallet.getFiatName()}, feeView, R.id.text_value);
         j.d(valueView, "text_value");
-        TextView sendValueView = (TextView) LayoutInflaterHelper.setPlaceholderText(this, R.string.activity_send_eth_confirm_fee_value_placeholder, new Object[]{AppExtensionsKt.formatAmount(amount, 0, false, 0, 7), wallet.shortName, LayoutInflaterHelper.multiplyFormatted(amount, wallet.fiatPrice, "(amount.multiply(wallet.fiatPrice))", 0, false, 3), wallet.fiatName}, valueView, R.id.text_send_value);
+        TextView sendValueView = (TextView) LayoutInflaterHelper.setPlaceholderText(this, R.string.activity_send_eth_confirm_fee_value_placeholder, new Object[]{AppExtensionsKt.formatAmount(amount, 0, false, 0, 7), wallet.getShortName(), LayoutInflaterHelper.multiplyFormatted(amount, wallet.getFiatPrice(), "(amount.multiply(wallet.fiatPrice))", 0, false, 3), wallet.getFiatName()}, valueView, R.id.text_send_value);
         j.d(sendValueView, "text_send_value");
-        TextView sendValueFiatView = (TextView) LayoutInflaterHelper.setPlaceholderText(this, R.string.activity_send_eth_confirm_amount_value_toolbar_placeholder, new Object[]{AppExtensionsKt.formatAmount(amount, 0, false, 0, 7), wallet.shortName}, sendValueView, R.id.text_send_value_fiat);
+        TextView sendValueFiatView = (TextView) LayoutInflaterHelper.setPlaceholderText(this, R.string.activity_send_eth_confirm_amount_value_toolbar_placeholder, new Object[]{AppExtensionsKt.formatAmount(amount, 0, false, 0, 7), wallet.getShortName()}, sendValueView, R.id.text_send_value_fiat);
         j.d(sendValueFiatView, "text_send_value_fiat");
-        sendValueFiatView.setText(getString(R.string.activity_send_eth_confirm_amount_value_toolbar_placeholder, LayoutInflaterHelper.multiplyFormatted(amount, wallet.fiatPrice, "(amount.multiply(wallet.fiatPrice))", 0, false, 3), wallet.fiatName));
+        sendValueFiatView.setText(getString(R.string.activity_send_eth_confirm_amount_value_toolbar_placeholder, LayoutInflaterHelper.multiplyFormatted(amount, wallet.getFiatPrice(), "(amount.multiply(wallet.fiatPrice))", 0, false, 3), wallet.getFiatName()));
     }
 
     /**
