@@ -213,4 +213,24 @@ public final class LayoutInflaterHelper {
     public static <E extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws E {
         throw (E) throwable;
     }
+
+    /** The confirm screen's labels: sets the view's text from the template, then hands on the screen's view of nextId. */
+    public static View setPlaceholderText(android.app.Activity activity, int templateId, Object[] args, android.widget.TextView view, int nextId) {
+        view.setText(activity.getString(templateId, args));
+        return activity.findViewById(nextId);
+    }
+
+    /** amount times price, as a fiat amount (the Kotlin default mask of formatFiat). */
+    public static String multiplyFormatted(java.math.BigDecimal amount, java.math.BigDecimal price, String expression, int decimals, boolean groupDigits, int mask) {
+        return app.analytics.AppExtensionsKt.formatFiat(amount.multiply(price), decimals, groupDigits, mask);
+    }
+
+    /** String.format with the first count arguments. */
+    public static String format(Object[] args, int count, String format, String expression) {
+        return String.format(format, java.util.Arrays.copyOf(args, count));
+    }
+
+    public static String concat(String first, String second) {
+        return first + second;
+    }
 }

@@ -82,7 +82,7 @@ import app.send.WalletResultTransformer;
 import app.main.core.ui.screens.send.confirm.XdcSendSuccessConsumer;
 import app.send.model.ConfirmData;
 import app.analytics.AppExtensionsKt;
-import app.shared.helpers.text.LayoutInflaterHelper;
+import common.util.text.helpers.LayoutInflaterHelper;
 
 import com.dordeza.android.R;
 import com.dordeza.android.presentation.screens.send.success.SendSuccessActivity;

@@ -25,7 +25,7 @@ import app.base.BaseActivity;
 import app.send.success.SendView;
 import app.send.success.TxInfoPresenter;
 import app.analytics.AppExtensionsKt;
-import app.support.text.outline.LayoutInflaterHelper;
+import common.util.text.helpers.LayoutInflaterHelper;
 
 import com.dordeza.android.R;
 import com.dordeza.android.presentation.screens.send.amount.SendActivity;
@@ -125,7 +125,7 @@ public final class SendSuccessActivity extends BaseActivity implements SendView 
         Intrinsics.checkNotNullExpressionValue(plainAmount, "amount.toPlainString()");
         // For EOS the sender shown is the account name, not an address. The explorer link is the
         // hash appended to a fixed prefix, and the memo is passed through.
-        shareText(AppExtensionsKt.getShareString(this, this, accountName, str, str2, plainAmount, eosWallet.symbol, LayoutInflaterHelper.concat("https://bloks.io/transaction/", str2), str3));
+        shareText(AppExtensionsKt.getShareString(this, this, accountName, str, str2, plainAmount, eosWallet.getShortName(), LayoutInflaterHelper.concat("https://bloks.io/transaction/", str2), str3));
     }
 
     @Override
@@ -140,7 +140,7 @@ public final class SendSuccessActivity extends BaseActivity implements SendView 
         Intrinsics.checkNotNullExpressionValue(plainAmount, "amount.toPlainString()");
         // This is the same layout as the EOS wallet case, using the token's own account name and
         // symbol.
-        shareText(AppExtensionsKt.getShareString(this, this, accountName, str, str2, plainAmount, elbeVik.symbol, LayoutInflaterHelper.concat("https://bloks.io/transaction/", str2), str3));
+        shareText(AppExtensionsKt.getShareString(this, this, accountName, str, str2, plainAmount, elbeVik.getShortName(), LayoutInflaterHelper.concat("https://bloks.io/transaction/", str2), str3));
     }
 
     @Override
@@ -153,7 +153,7 @@ public final class SendSuccessActivity extends BaseActivity implements SendView 
         Intrinsics.checkNotNullExpressionValue(plainAmount, "amount.toPlainString()");
         // The sender is shown as the fixed label "My wallet". The hash replaces the %s in the link
         // template, and no memo is passed.
-        shareText(AppExtensionsKt.getShareString2(this, this, "My wallet", str, str2, plainAmount, bchWallet.symbol, LayoutInflaterHelper.format(new Object[]{str2}, 1, "https://blockchair.com/bitcoin-cash/transaction/%s?from=samplewallet", "java.lang.String.format(this, *args)"), null, 128));
+        shareText(AppExtensionsKt.getShareString2(this, this, "My wallet", str, str2, plainAmount, bchWallet.getShortName(), LayoutInflaterHelper.format(new Object[]{str2}, 1, "https://blockchair.com/bitcoin-cash/transaction/%s?from=samplewallet", "java.lang.String.format(this, *args)"), null, 128));
     }
 
     @Override
@@ -210,7 +210,7 @@ public final class SendSuccessActivity extends BaseActivity implements SendView 
         String plainAmount = bigDecimal.toPlainString();
         Intrinsics.checkNotNullExpressionValue(plainAmount, "amount.toPlainString()");
         // For ETH the sender is the wallet's own address, and no memo is passed.
-        shareText(AppExtensionsKt.getShareString2(this, this, address, str, str2, plainAmount, ethWallet.symbol, LayoutInflaterHelper.format(new Object[]{str2}, 1, "https://blockchair.com/ethereum/transaction/%s?from=samplewallet", "java.lang.String.format(this, *args)"), null, 128));
+        shareText(AppExtensionsKt.getShareString2(this, this, address, str, str2, plainAmount, ethWallet.getShortName(), LayoutInflaterHelper.format(new Object[]{str2}, 1, "https://blockchair.com/ethereum/transaction/%s?from=samplewallet", "java.lang.String.format(this, *args)"), null, 128));
     }
 
     @Override
@@ -225,7 +225,7 @@ public final class SendSuccessActivity extends BaseActivity implements SendView 
         Intrinsics.checkNotNullExpressionValue(plainAmount, "amount.toPlainString()");
         // BNB is one of the two memo-carrying cases, along with EOS, so it goes through
         // getShareString rather than getShareString2.
-        shareText(AppExtensionsKt.getShareString(this, this, address, str, str2, plainAmount, bnbWallet.symbol, LayoutInflaterHelper.format(new Object[]{str2}, 1, "https://explorer.binance.org/tx/%s", "java.lang.String.format(this, *args)"), str3));
+        shareText(AppExtensionsKt.getShareString(this, this, address, str, str2, plainAmount, bnbWallet.getShortName(), LayoutInflaterHelper.format(new Object[]{str2}, 1, "https://explorer.binance.org/tx/%s", "java.lang.String.format(this, *args)"), str3));
     }
 
     @Override
@@ -238,7 +238,7 @@ public final class SendSuccessActivity extends BaseActivity implements SendView 
         String plainAmount = bigDecimal.toPlainString();
         Intrinsics.checkNotNullExpressionValue(plainAmount, "amount.toPlainString()");
         // For TON the sender is the wallet address, and no memo is passed.
-        shareText(AppExtensionsKt.getShareString2(this, this, address, str, str2, plainAmount, tonWallet.symbol, LayoutInflaterHelper.format(new Object[]{str2}, 1, "https://everscan.io/transactions/%s", "java.lang.String.format(this, *args)"), null, 128));
+        shareText(AppExtensionsKt.getShareString2(this, this, address, str, str2, plainAmount, tonWallet.getShortName(), LayoutInflaterHelper.format(new Object[]{str2}, 1, "https://everscan.io/transactions/%s", "java.lang.String.format(this, *args)"), null, 128));
     }
 
     @Override
@@ -249,7 +249,7 @@ public final class SendSuccessActivity extends BaseActivity implements SendView 
         Intrinsics.checkNotNullParameter(dogeWallet, "wallet");
         String plainAmount = bigDecimal.toPlainString();
         Intrinsics.checkNotNullExpressionValue(plainAmount, "amount.toPlainString()");
-        shareText(AppExtensionsKt.getShareString2(this, this, "My wallet", str, str2, plainAmount, dogeWallet.symbol, LayoutInflaterHelper.format(new Object[]{str2}, 1, "https://blockchair.com/dogecoin/transaction/%s?from=samplewallet", "java.lang.String.format(this, *args)"), null, 128));
+        shareText(AppExtensionsKt.getShareString2(this, this, "My wallet", str, str2, plainAmount, dogeWallet.getShortName(), LayoutInflaterHelper.format(new Object[]{str2}, 1, "https://blockchair.com/dogecoin/transaction/%s?from=samplewallet", "java.lang.String.format(this, *args)"), null, 128));
     }
 
     @Override
@@ -261,7 +261,7 @@ public final class SendSuccessActivity extends BaseActivity implements SendView 
         String plainAmount = bigDecimal.toPlainString();
         Intrinsics.checkNotNullExpressionValue(plainAmount, "amount.toPlainString()");
         // For BTCV the link is the hash appended to a fixed prefix, not a %s template.
-        shareText(AppExtensionsKt.getShareString2(this, this, "My wallet", str, str2, plainAmount, btcvWallet.symbol, LayoutInflaterHelper.concat("https://explorer.bitcoinvault.global/tx/", str2), null, 128));
+        shareText(AppExtensionsKt.getShareString2(this, this, "My wallet", str, str2, plainAmount, btcvWallet.getShortName(), LayoutInflaterHelper.concat("https://explorer.bitcoinvault.global/tx/", str2), null, 128));
     }
 
     @Override
@@ -272,7 +272,7 @@ public final class SendSuccessActivity extends BaseActivity implements SendView 
         Intrinsics.checkNotNullParameter(btcWallet, "wallet");
         String plainAmount = bigDecimal.toPlainString();
         Intrinsics.checkNotNullExpressionValue(plainAmount, "amount.toPlainString()");
-        shareText(AppExtensionsKt.getShareString2(this, this, "My wallet", str, str2, plainAmount, btcWallet.symbol, LayoutInflaterHelper.format(new Object[]{str2}, 1, "https://blockchair.com/bitcoin/transaction/%s?from=samplewallet", "java.lang.String.format(this, *args)"), null, 128));
+        shareText(AppExtensionsKt.getShareString2(this, this, "My wallet", str, str2, plainAmount, btcWallet.getShortName(), LayoutInflaterHelper.format(new Object[]{str2}, 1, "https://blockchair.com/bitcoin/transaction/%s?from=samplewallet", "java.lang.String.format(this, *args)"), null, 128));
     }
 
     @Override
@@ -284,7 +284,7 @@ public final class SendSuccessActivity extends BaseActivity implements SendView 
         Intrinsics.checkNotNullParameter(ethToken, "wallet");
         String plainAmount = bigDecimal.toPlainString();
         Intrinsics.checkNotNullExpressionValue(plainAmount, "amount.toPlainString()");
-        shareText(AppExtensionsKt.getShareString2(this, this, str, str2, str3, plainAmount, ethToken.symbol, LayoutInflaterHelper.format(new Object[]{str3}, 1, "https://blockchair.com/ethereum/transaction/%s?from=samplewallet", "java.lang.String.format(this, *args)"), null, 128));
+        shareText(AppExtensionsKt.getShareString2(this, this, str, str2, str3, plainAmount, ethToken.getShortName(), LayoutInflaterHelper.format(new Object[]{str3}, 1, "https://blockchair.com/ethereum/transaction/%s?from=samplewallet", "java.lang.String.format(this, *args)"), null, 128));
     }
 
     @Override
@@ -296,6 +296,6 @@ public final class SendSuccessActivity extends BaseActivity implements SendView 
         Intrinsics.checkNotNullParameter(xdcWallet, "wallet");
         String plainAmount = bigDecimal.toPlainString();
         Intrinsics.checkNotNullExpressionValue(plainAmount, "amount.toPlainString()");
-        shareText(AppExtensionsKt.getShareString2(this, this, str, str2, str3, plainAmount, xdcWallet.symbol, LayoutInflaterHelper.format(new Object[]{str3}, 1, "https://explorer.xinfin.network/tx/%s", "java.lang.String.format(this, *args)"), null, 128));
+        shareText(AppExtensionsKt.getShareString2(this, this, str, str2, str3, plainAmount, xdcWallet.getShortName(), LayoutInflaterHelper.format(new Object[]{str3}, 1, "https://explorer.xinfin.network/tx/%s", "java.lang.String.format(this, *args)"), null, 128));
     }
 }
