@@ -27,7 +27,7 @@ import app.analytics.toFiatFormat
 import app.analytics.withArguments
 import app.base.BaseLayoutFragment
 import app.fee.btcv.BtcvFee
-import app.fee.list.BtcvFeeFragment
+import app.fee.list.BtcFeeFragment as BtcvFeeFragment
 import app.fee.list.SendArgsInitializer
 import app.send.amount.SendAmountCallbacks
 import app.send.model.ConfirmData
