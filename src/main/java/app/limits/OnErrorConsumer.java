@@ -1,11 +1,9 @@
 package app.limits;
 
-import io.reactivex.functions.Consumer;
-
 /**
  * Error handler that keeps the screen open. The argument must be a Throwable.
  */
-public final class OnErrorConsumer<T> implements Consumer {
+public final class OnErrorConsumer<T> implements o0.b.d0.d {
     public final LimitsPresenter presenter;
 
     public OnErrorConsumer(LimitsPresenter limitsPresenter) {
@@ -13,7 +11,7 @@ public final class OnErrorConsumer<T> implements Consumer {
     }
 
     @Override
-    public void accept(Object t) {
+    public void c(Object t) {
         ((Throwable) t).printStackTrace();
         ((LimitsView) this.presenter.C).hideLoading();
     }

@@ -1,12 +1,10 @@
 package app.limits;
 
-import io.reactivex.functions.Action;
-
 /**
  * Completion handler for saving a limit. The screen closes only after the loader is hidden and
  * success reported.
  */
-public final class OnSuccessAction implements Action {
+public final class OnSuccessAction implements o0.b.d0.a {
     public final LimitsPresenter presenter;
 
     public OnSuccessAction(LimitsPresenter limitsPresenter) {

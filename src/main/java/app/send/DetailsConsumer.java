@@ -2,14 +2,13 @@ package app.send;
 
 import app.wallet.model3.BchWallet;
 import app.wallet.model2.Optional;
-import io.reactivex.functions.Consumer;
 
-public final class DetailsConsumer<T> implements Consumer {
+public final class DetailsConsumer<T> implements o0.b.d0.d {
 
     public final TransferConfirmPresenter presenter;
 
     @Override
-    public void accept(Object o) {
+    public void c(Object o) {
         // An Optional holding null skips the send silently; a non-BchWallet value throws
         // ClassCastException.
         BchWallet bchWallet = (BchWallet) ((Optional) o).value;

@@ -2,13 +2,12 @@ package app.send;
 
 import app.wallet.model3.BtcvWallet;
 import app.wallet.model2.Optional;
-import io.reactivex.functions.Consumer;
 
-public final class EstimateConsumer<T> implements Consumer {
+public final class EstimateConsumer<T> implements o0.b.d0.d {
     public final TransferConfirmPresenter presenter;
 
     @Override
-    public void accept(Object o) {
+    public void c(Object o) {
         // An Optional holding null skips the send silently; a non-BtcvWallet value throws
         // ClassCastException.
         BtcvWallet btcvWallet = (BtcvWallet) ((Optional) o).value;

@@ -2,14 +2,13 @@ package app.send;
 
 import app.wallet.model3.BnbWallet;
 import app.wallet.model2.Optional;
-import io.reactivex.functions.Consumer;
 
-public final class FeeConsumer<T> implements Consumer {
+public final class FeeConsumer<T> implements o0.b.d0.d {
 
     public final TransferConfirmPresenter presenter;
 
     @Override
-    public void accept(Object o) {
+    public void c(Object o) {
         // An Optional holding null skips the send silently; a non-BnbWallet value throws
         // ClassCastException.
         BnbWallet bnbWallet = (BnbWallet) ((Optional) o).value;

@@ -2,13 +2,12 @@ package app.send;
 
 import app.wallet.model3.BtcWallet;
 import app.wallet.model2.Optional;
-import io.reactivex.functions.Consumer;
 
-public final class LimitConsumer<T> implements Consumer {
+public final class LimitConsumer<T> implements o0.b.d0.d {
     public final TransferConfirmPresenter presenter;
 
     @Override
-    public void accept(Object o) {
+    public void c(Object o) {
         // An Optional holding null skips the send silently; a non-BtcWallet value throws
         // ClassCastException.
         BtcWallet btcWallet = (BtcWallet) ((Optional) o).value;

@@ -1,15 +1,13 @@
 package app.transfer;
 
-import io.reactivex.functions.Action;
-
-public final class EmailCredentialRunnable implements Action {
+public final class EmailCredentialRunnable implements o0.b.d0.a {
     public final CreateSeedWalletsMapper mapper;
 
     public EmailCredentialRunnable(CreateSeedWalletsMapper createSeedWalletsMapper) {
         this.mapper = createSeedWalletsMapper;
     }
 
-    @Override // Action
+    @Override // o0.b.d0.a
     public final void run() {
         // This is the same fixed address passed to addProfile and WalletCredential in
         // CreateSeedWalletsMapper, so change them together.

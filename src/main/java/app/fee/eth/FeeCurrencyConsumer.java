@@ -2,9 +2,8 @@ package app.fee.eth;
 
 import app.fee.eth2.EthFee;
 import app.wallet.model2.FiatCurrency;
-import io.reactivex.functions.Consumer;
 
-public final class FeeCurrencyConsumer<T> implements Consumer<FiatCurrency> {
+public final class FeeCurrencyConsumer<T> implements o0.b.d0.d<FiatCurrency> {
     public final EthFeePresenter presenter;
 
     public FeeCurrencyConsumer(EthFeePresenter ethFeePresenter) {
@@ -17,7 +16,7 @@ public final class FeeCurrencyConsumer<T> implements Consumer<FiatCurrency> {
      * ignored.
      */
     @Override
-    public void accept(FiatCurrency fiatCurrency) {
+    public void c(FiatCurrency fiatCurrency) {
         EthFee ethFee;
         switch (this.presenter.selectedLevel) {
             case 0:

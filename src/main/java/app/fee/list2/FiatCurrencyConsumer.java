@@ -3,14 +3,13 @@ package app.fee.list2;
 import app.fee.gas2.GasFee;
 import app.wallet.model2.FiatCurrency;
 import r0.s.c.j;
-import io.reactivex.functions.Consumer;
 
 /**
  * On each selected fiat currency, converts again the fee for the current level. Level 0 uses the
  * optimal fee and is skipped when none was passed. Level 1 uses the custom selectedFee. Other
  * levels are ignored.
  */
-public final class FiatCurrencyConsumer<T> implements Consumer {
+public final class FiatCurrencyConsumer<T> implements o0.b.d0.d {
     public final EthFeePresenter presenter;
 
     public FiatCurrencyConsumer(EthFeePresenter ethFeePresenter) {
@@ -18,7 +17,7 @@ public final class FiatCurrencyConsumer<T> implements Consumer {
     }
 
     @Override
-    public void accept(Object value) {
+    public void c(Object value) {
         FiatCurrency currency = (FiatCurrency) value;
         EthFeePresenter ethFeePresenter = this.presenter;
         GasFee gasFee;

@@ -3,26 +3,22 @@ package app.fee.select;
 import app.fee.btc.BtcFee;
 import java.math.BigDecimal;
 import java.util.Set;
-import com.arellomobile.mvp.MvpView;
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.viewstate.ViewCommand;
-import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * event support implementation for interface FeeView
  */
-public class FeePresenter extends MvpViewState<FeeView> implements FeeView {
+public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
 
     /**
      * Every override below has the same shape. It builds an event holding the arguments, passes it
-     * to mViewCommands.a(event).a(...), calls each view in z, then passes it to mViewCommands.a(event).b(...). Change the
+     * to y.a(event).a(...), calls each view in z, then passes it to y.a(event).b(...). Change the
      * order in all of them or none, otherwise the methods start to behave differently.
      */
     @Override
     public void applyCustomFee(final BtcFee option) {
         final ApplyCustomFeeEvent event = new ApplyCustomFeeEvent(option);
         // This call runs before z is checked, so it happens even when no view is attached.
-        mViewCommands.beforeApply(event);
+        y.a(event).a(y.a_6, event);
         // A null set and an empty set are treated the same way: the loop and the closing call are
         // both skipped.
         Set<FeeView> views = z;
@@ -30,11 +26,11 @@ public class FeePresenter extends MvpViewState<FeeView> implements FeeView {
             // Views are called in the Set's iteration order. If one view throws, the remaining
             // views are not called and the closing call is skipped, although the opening call has
             // already run.
-            for (final FeeView view : mViews) {
+            for (final FeeView view : z) {
                 view.applyCustomFee(option);
             }
             // Reached only when at least one view was present and every view returned normally.
-            mViewCommands.afterApply(event);
+            y.a(event).b(y.a_6, event);
         }
     }
 
@@ -43,7 +39,7 @@ public class FeePresenter extends MvpViewState<FeeView> implements FeeView {
      * created it and can only be built through one. Because it holds the arguments, a(target) can
      * repeat the same call later on another target.
      */
-    public class ApplyCustomFeeEvent extends ViewCommand {
+    public class ApplyCustomFeeEvent extends b.c.a.l.b_2 {
         /**
          * The field is final, so a repeated call passes the same reference. The BtcFee object is
          * not copied here.
@@ -53,14 +49,14 @@ public class FeePresenter extends MvpViewState<FeeView> implements FeeView {
         public ApplyCustomFeeEvent(app.fee.btc.BtcFee option) {
             // The string must match the name of the FeeView method this event repeats. Every event
             // in this class passes the same class as the second argument.
-            super("applyCustomFee", OneExecutionStateStrategy.class);
+            super("applyCustomFee", b.c.a.l.d.c.class);
             this.option = option;
         }
 
         /**
          * The target must be a FeeView, or the cast throws ClassCastException.
          */
-        @Override public void apply(MvpView target) {
+        @Override public void a(b.c.a.f target) {
             ((FeeView) target).applyCustomFee(option);
         }
 
@@ -69,25 +65,25 @@ public class FeePresenter extends MvpViewState<FeeView> implements FeeView {
     @Override
     public void applyFastFee(final BtcFee option) {
         final ApplyFastFeeEvent event = new ApplyFastFeeEvent(option);
-        mViewCommands.beforeApply(event);
+        y.a(event).a(y.a_6, event);
         Set<FeeView> views = z;
         if (views != null && !views.isEmpty()) {
-            for (final FeeView view : mViews) {
+            for (final FeeView view : z) {
                 view.applyFastFee(option);
             }
-            mViewCommands.afterApply(event);
+            y.a(event).b(y.a_6, event);
         }
     }
 
-    public class ApplyFastFeeEvent extends ViewCommand {
+    public class ApplyFastFeeEvent extends b.c.a.l.b_2 {
         public final BtcFee option;
 
         public ApplyFastFeeEvent(app.fee.btc.BtcFee option) {
-            super("applyFastFee", OneExecutionStateStrategy.class);
+            super("applyFastFee", b.c.a.l.d.c.class);
             this.option = option;
         }
 
-        @Override public void apply(MvpView target) {
+        @Override public void a(b.c.a.f target) {
             ((FeeView) target).applyFastFee(option);
         }
 
@@ -98,29 +94,29 @@ public class FeePresenter extends MvpViewState<FeeView> implements FeeView {
         // The int satoshiPerByte and the amount and currency references are stored as given and
         // passed unchanged on replay.
         final ShowCustomFeePriceEvent event = new ShowCustomFeePriceEvent(satoshiPerByte, amount, currency);
-        mViewCommands.beforeApply(event);
+        y.a(event).a(y.a_6, event);
         Set<FeeView> views = z;
         if (views != null && !views.isEmpty()) {
-            for (final FeeView view : mViews) {
+            for (final FeeView view : z) {
                 view.showCustomFeePrice(satoshiPerByte, amount, currency);
             }
-            mViewCommands.afterApply(event);
+            y.a(event).b(y.a_6, event);
         }
     }
 
-    public class ShowCustomFeePriceEvent extends ViewCommand {
+    public class ShowCustomFeePriceEvent extends b.c.a.l.b_2 {
         public final int satoshiPerByte;
         public final BigDecimal amount;
         public final String currency;
 
         public ShowCustomFeePriceEvent(int satoshiPerByte, java.math.BigDecimal amount, String currency) {
-            super("showCustomFeePrice", OneExecutionStateStrategy.class);
+            super("showCustomFeePrice", b.c.a.l.d.c.class);
             this.satoshiPerByte = satoshiPerByte;
             this.amount = amount;
             this.currency = currency;
         }
 
-        @Override public void apply(MvpView target) {
+        @Override public void a(b.c.a.f target) {
             ((FeeView) target).showCustomFeePrice(satoshiPerByte, amount, currency);
         }
 
@@ -129,29 +125,29 @@ public class FeePresenter extends MvpViewState<FeeView> implements FeeView {
     @Override
     public void showRegularFeePrice(final int satoshiPerByte, final BigDecimal amount, final String currency) {
         final ShowRegularFeePriceEvent event = new ShowRegularFeePriceEvent(satoshiPerByte, amount, currency);
-        mViewCommands.beforeApply(event);
+        y.a(event).a(y.a_6, event);
         Set<FeeView> views = z;
         if (views != null && !views.isEmpty()) {
-            for (final FeeView view : mViews) {
+            for (final FeeView view : z) {
                 view.showRegularFeePrice(satoshiPerByte, amount, currency);
             }
-            mViewCommands.afterApply(event);
+            y.a(event).b(y.a_6, event);
         }
     }
 
-    public class ShowRegularFeePriceEvent extends ViewCommand {
+    public class ShowRegularFeePriceEvent extends b.c.a.l.b_2 {
         public final int satoshiPerByte;
         public final BigDecimal amount;
         public final String currency;
 
         public ShowRegularFeePriceEvent(int satoshiPerByte, java.math.BigDecimal amount, String currency) {
-            super("showRegularFeePrice", OneExecutionStateStrategy.class);
+            super("showRegularFeePrice", b.c.a.l.d.c.class);
             this.satoshiPerByte = satoshiPerByte;
             this.amount = amount;
             this.currency = currency;
         }
 
-        @Override public void apply(MvpView target) {
+        @Override public void a(b.c.a.f target) {
             ((FeeView) target).showRegularFeePrice(satoshiPerByte, amount, currency);
         }
 
@@ -160,49 +156,49 @@ public class FeePresenter extends MvpViewState<FeeView> implements FeeView {
     @Override
     public void selectRegularFee() {
         final SelectRegularFeeEvent event = new SelectRegularFeeEvent();
-        mViewCommands.beforeApply(event);
+        y.a(event).a(y.a_6, event);
         Set<FeeView> views = z;
         if (views != null && !views.isEmpty()) {
-            for (final FeeView view : mViews) {
+            for (final FeeView view : z) {
                 view.selectRegularFee();
             }
-            mViewCommands.afterApply(event);
+            y.a(event).b(y.a_6, event);
         }
     }
 
-    public class SelectRegularFeeEvent extends ViewCommand {
+    public class SelectRegularFeeEvent extends b.c.a.l.b_2 {
         /**
          * With no arguments, every instance repeats the identical call.
          */
-        public SelectRegularFeeEvent() { super("selectRegularFee", OneExecutionStateStrategy.class); }
+        public SelectRegularFeeEvent() { super("selectRegularFee", b.c.a.l.d.c.class); }
 
-        @Override public void apply(MvpView target) { ((FeeView) target).selectRegularFee(); }
+        @Override public void a(b.c.a.f target) { ((FeeView) target).selectRegularFee(); }
     }
 
     @Override
     public void showFastTotalFee(final BigDecimal amount, final String currency) {
         final ShowFastTotalFeeEvent event = new ShowFastTotalFeeEvent(amount, currency);
-        mViewCommands.beforeApply(event);
+        y.a(event).a(y.a_6, event);
         Set<FeeView> views = z;
         if (views != null && !views.isEmpty()) {
-            for (final FeeView view : mViews) {
+            for (final FeeView view : z) {
                 view.showFastTotalFee(amount, currency);
             }
-            mViewCommands.afterApply(event);
+            y.a(event).b(y.a_6, event);
         }
     }
 
-    public class ShowFastTotalFeeEvent extends ViewCommand {
+    public class ShowFastTotalFeeEvent extends b.c.a.l.b_2 {
         public final BigDecimal amount;
         public final String currency;
 
         public ShowFastTotalFeeEvent(java.math.BigDecimal amount, String currency) {
-            super("showFastTotalFee", OneExecutionStateStrategy.class);
+            super("showFastTotalFee", b.c.a.l.d.c.class);
             this.amount = amount;
             this.currency = currency;
         }
 
-        @Override public void apply(MvpView target) {
+        @Override public void a(b.c.a.f target) {
             ((FeeView) target).showFastTotalFee(amount, currency);
         }
 
@@ -214,17 +210,17 @@ public class FeePresenter extends MvpViewState<FeeView> implements FeeView {
         // because both are BigDecimal and swapping baseAmount and tokenRelativeAmount would
         // compile and silently swap them on replay.
         final ShowTotalFeeEvent event = new ShowTotalFeeEvent(baseAmount, tokenRelativeAmount, currency);
-        mViewCommands.beforeApply(event);
+        y.a(event).a(y.a_6, event);
         Set<FeeView> views = z;
         if (views != null && !views.isEmpty()) {
-            for (final FeeView view : mViews) {
+            for (final FeeView view : z) {
                 view.showTotalFee(baseAmount, tokenRelativeAmount, currency);
             }
-            mViewCommands.afterApply(event);
+            y.a(event).b(y.a_6, event);
         }
     }
 
-    public class ShowTotalFeeEvent extends ViewCommand {
+    public class ShowTotalFeeEvent extends b.c.a.l.b_2 {
         public final BigDecimal baseAmount;
         public final BigDecimal tokenRelativeAmount;
         public final String currency;
@@ -234,13 +230,13 @@ public class FeePresenter extends MvpViewState<FeeView> implements FeeView {
          * order a(target) uses below.
          */
         public ShowTotalFeeEvent(java.math.BigDecimal baseAmount, java.math.BigDecimal tokenRelativeAmount, String currency) {
-            super("showTotalFee", OneExecutionStateStrategy.class);
+            super("showTotalFee", b.c.a.l.d.c.class);
             this.baseAmount = baseAmount;
             this.tokenRelativeAmount = tokenRelativeAmount;
             this.currency = currency;
         }
 
-        @Override public void apply(MvpView target) {
+        @Override public void a(b.c.a.f target) {
             ((FeeView) target).showTotalFee(baseAmount, tokenRelativeAmount, currency);
         }
 
@@ -249,27 +245,27 @@ public class FeePresenter extends MvpViewState<FeeView> implements FeeView {
     @Override
     public void showRegularTotalFee(final BigDecimal amount, final String currency) {
         final ShowRegularTotalFeeEvent event = new ShowRegularTotalFeeEvent(amount, currency);
-        mViewCommands.beforeApply(event);
+        y.a(event).a(y.a_6, event);
         Set<FeeView> views = z;
         if (views != null && !views.isEmpty()) {
-            for (final FeeView view : mViews) {
+            for (final FeeView view : z) {
                 view.showRegularTotalFee(amount, currency);
             }
-            mViewCommands.afterApply(event);
+            y.a(event).b(y.a_6, event);
         }
     }
 
-    public class ShowRegularTotalFeeEvent extends ViewCommand {
+    public class ShowRegularTotalFeeEvent extends b.c.a.l.b_2 {
         public final BigDecimal amount;
         public final String currency;
 
         public ShowRegularTotalFeeEvent(java.math.BigDecimal amount, String currency) {
-            super("showRegularTotalFee", OneExecutionStateStrategy.class);
+            super("showRegularTotalFee", b.c.a.l.d.c.class);
             this.amount = amount;
             this.currency = currency;
         }
 
-        @Override public void apply(MvpView target) {
+        @Override public void a(b.c.a.f target) {
             ((FeeView) target).showRegularTotalFee(amount, currency);
         }
 
@@ -280,63 +276,63 @@ public class FeePresenter extends MvpViewState<FeeView> implements FeeView {
         // Carries no data. Each view decides from its own state what the custom-fee error looks
         // like.
         final ShowErrorCustomFeeEvent event = new ShowErrorCustomFeeEvent();
-        mViewCommands.beforeApply(event);
+        y.a(event).a(y.a_6, event);
         Set<FeeView> views = z;
         if (views != null && !views.isEmpty()) {
-            for (final FeeView view : mViews) {
+            for (final FeeView view : z) {
                 view.showErrorCustomFee();
             }
-            mViewCommands.afterApply(event);
+            y.a(event).b(y.a_6, event);
         }
     }
 
-    public class ShowErrorCustomFeeEvent extends ViewCommand {
-        public ShowErrorCustomFeeEvent() { super("showErrorCustomFee", OneExecutionStateStrategy.class); }
+    public class ShowErrorCustomFeeEvent extends b.c.a.l.b_2 {
+        public ShowErrorCustomFeeEvent() { super("showErrorCustomFee", b.c.a.l.d.c.class); }
 
-        @Override public void apply(MvpView target) { ((FeeView) target).showErrorCustomFee(); }
+        @Override public void a(b.c.a.f target) { ((FeeView) target).showErrorCustomFee(); }
     }
 
     @Override
     public void selectFastFee() {
         final SelectFastFeeEvent event = new SelectFastFeeEvent();
-        mViewCommands.beforeApply(event);
+        y.a(event).a(y.a_6, event);
         Set<FeeView> views = z;
         if (views != null && !views.isEmpty()) {
-            for (final FeeView view : mViews) {
+            for (final FeeView view : z) {
                 view.selectFastFee();
             }
-            mViewCommands.afterApply(event);
+            y.a(event).b(y.a_6, event);
         }
     }
 
-    public class SelectFastFeeEvent extends ViewCommand {
-        public SelectFastFeeEvent() { super("selectFastFee", OneExecutionStateStrategy.class); }
+    public class SelectFastFeeEvent extends b.c.a.l.b_2 {
+        public SelectFastFeeEvent() { super("selectFastFee", b.c.a.l.d.c.class); }
 
-        @Override public void apply(MvpView target) { ((FeeView) target).selectFastFee(); }
+        @Override public void a(b.c.a.f target) { ((FeeView) target).selectFastFee(); }
     }
 
     @Override
     public void showCustomFeeOption(final BtcFee option) {
         final ShowCustomFeeOptionEvent event = new ShowCustomFeeOptionEvent(option);
-        mViewCommands.beforeApply(event);
+        y.a(event).a(y.a_6, event);
         Set<FeeView> views = z;
         if (views != null && !views.isEmpty()) {
-            for (final FeeView view : mViews) {
+            for (final FeeView view : z) {
                 view.showCustomFeeOption(option);
             }
-            mViewCommands.afterApply(event);
+            y.a(event).b(y.a_6, event);
         }
     }
 
-    public class ShowCustomFeeOptionEvent extends ViewCommand {
+    public class ShowCustomFeeOptionEvent extends b.c.a.l.b_2 {
         public final BtcFee option;
 
         public ShowCustomFeeOptionEvent(app.fee.btc.BtcFee option) {
-            super("showCustomFeeOption", OneExecutionStateStrategy.class);
+            super("showCustomFeeOption", b.c.a.l.d.c.class);
             this.option = option;
         }
 
-        @Override public void apply(MvpView target) {
+        @Override public void a(b.c.a.f target) {
             ((FeeView) target).showCustomFeeOption(option);
         }
 
@@ -345,25 +341,25 @@ public class FeePresenter extends MvpViewState<FeeView> implements FeeView {
     @Override
     public void applyRegularFee(final BtcFee option) {
         final ApplyRegularFeeEvent event = new ApplyRegularFeeEvent(option);
-        mViewCommands.beforeApply(event);
+        y.a(event).a(y.a_6, event);
         Set<FeeView> views = z;
         if (views != null && !views.isEmpty()) {
-            for (final FeeView view : mViews) {
+            for (final FeeView view : z) {
                 view.applyRegularFee(option);
             }
-            mViewCommands.afterApply(event);
+            y.a(event).b(y.a_6, event);
         }
     }
 
-    public class ApplyRegularFeeEvent extends ViewCommand {
+    public class ApplyRegularFeeEvent extends b.c.a.l.b_2 {
         public final BtcFee option;
 
         public ApplyRegularFeeEvent(app.fee.btc.BtcFee option) {
-            super("applyRegularFee", OneExecutionStateStrategy.class);
+            super("applyRegularFee", b.c.a.l.d.c.class);
             this.option = option;
         }
 
-        @Override public void apply(MvpView target) {
+        @Override public void a(b.c.a.f target) {
             ((FeeView) target).applyRegularFee(option);
         }
 
@@ -372,29 +368,29 @@ public class FeePresenter extends MvpViewState<FeeView> implements FeeView {
     @Override
     public void showFastFeePrice(final int satoshiPerByte, final BigDecimal amount, final String currency) {
         final ShowFastFeePriceEvent event = new ShowFastFeePriceEvent(satoshiPerByte, amount, currency);
-        mViewCommands.beforeApply(event);
+        y.a(event).a(y.a_6, event);
         Set<FeeView> views = z;
         if (views != null && !views.isEmpty()) {
-            for (final FeeView view : mViews) {
+            for (final FeeView view : z) {
                 view.showFastFeePrice(satoshiPerByte, amount, currency);
             }
-            mViewCommands.afterApply(event);
+            y.a(event).b(y.a_6, event);
         }
     }
 
-    public class ShowFastFeePriceEvent extends ViewCommand {
+    public class ShowFastFeePriceEvent extends b.c.a.l.b_2 {
         public final int satoshiPerByte;
         public final BigDecimal amount;
         public final String currency;
 
         public ShowFastFeePriceEvent(int satoshiPerByte, java.math.BigDecimal amount, String currency) {
-            super("showFastFeePrice", OneExecutionStateStrategy.class);
+            super("showFastFeePrice", b.c.a.l.d.c.class);
             this.satoshiPerByte = satoshiPerByte;
             this.amount = amount;
             this.currency = currency;
         }
 
-        @Override public void apply(MvpView target) {
+        @Override public void a(b.c.a.f target) {
             ((FeeView) target).showFastFeePrice(satoshiPerByte, amount, currency);
         }
 

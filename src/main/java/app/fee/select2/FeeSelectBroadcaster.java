@@ -1,36 +1,36 @@
 package app.fee.select2;
 
 import app.fee.doge.DogeFee;
-import com.arellomobile.mvp.MvpView;
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.viewstate.ViewCommand;
-import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+import app.di2.f;
+import b.c.a.l.a;
+import b.c.a.l.b_2;
+import b.c.a.l.d.c;
 import java.math.BigDecimal;
 
 /**
  * View state for {@link FeeListener}: each call is stored as a command through its
  * state strategy and forwarded to every attached view.
  */
-public class FeeSelectBroadcaster extends MvpViewState<FeeListener> implements FeeListener {
+public class FeeSelectBroadcaster extends a<FeeListener> implements FeeListener {
 
     @Override
     public void showCustomFeePrice(long gasLimit, BigDecimal gasPrice, String symbol) {
         // The same event instance goes to both y calls below, so the opening and closing steps see
         // identical argument values.
         final CustomFeePriceEvent event = new CustomFeePriceEvent(gasLimit, gasPrice, symbol);
-        mViewCommands.a(event)
+        y.a(event)
                 .a(y.a_6, event);
         // With no listener attached the method returns here. Only the opening y step has run then,
         // and the closing one below is skipped.
-        if (mViews == null || mViews.isEmpty()) return;
+        if (z == null || z.isEmpty()) return;
         // Listeners are called synchronously in z's iteration order, all before the closing step.
-        for (FeeListener listener : mViews) {
+        for (FeeListener listener : z) {
             listener.showCustomFeePrice(gasLimit, gasPrice, symbol);
         }
 
         // Reached only after every listener returned normally. An exception thrown by a listener
         // skips this step.
-        mViewCommands.a(event)
+        y.a(event)
                 .b(y.a_6, event);
     }
 
@@ -38,7 +38,7 @@ public class FeeSelectBroadcaster extends MvpViewState<FeeListener> implements F
      * A non-static inner class, so each event holds a reference to this broadcaster. The final
      * fields keep the passed references as given and copy nothing.
      */
-    public class CustomFeePriceEvent extends ViewCommand {
+    public class CustomFeePriceEvent extends b_2 {
         public final long gasLimit;
         public final BigDecimal gasPrice;
         public final String symbol;
@@ -47,7 +47,7 @@ public class FeeSelectBroadcaster extends MvpViewState<FeeListener> implements F
             // The name string matches the FeeListener method that a(f) replays. Every event in
             // this class passes c.class.
             super("showCustomFeePrice",
-                    OneExecutionStateStrategy.class);
+                    c.class);
             this.gasLimit = gasLimit;
             this.gasPrice = gasPrice;
             this.symbol = symbol;
@@ -58,7 +58,7 @@ public class FeeSelectBroadcaster extends MvpViewState<FeeListener> implements F
          * ClassCastException.
          */
         @Override
-        public void apply(MvpView listener) {
+        public void a(f listener) {
             ((FeeListener) listener).showCustomFeePrice(gasLimit, gasPrice, symbol);
         }
     }
@@ -67,66 +67,66 @@ public class FeeSelectBroadcaster extends MvpViewState<FeeListener> implements F
     public void selectRegularFee() {
         // Carries no arguments. The event's name alone identifies the call.
         final SelectRegularFeeEvent event = new SelectRegularFeeEvent();
-        mViewCommands.a(event)
+        y.a(event)
                 .a(y.a_6, event);
-        if (mViews == null || mViews.isEmpty()) return;
-        for (FeeListener listener : mViews) {
+        if (z == null || z.isEmpty()) return;
+        for (FeeListener listener : z) {
             listener.selectRegularFee();
         }
 
-        mViewCommands.a(event)
+        y.a(event)
                 .b(y.a_6, event);
     }
 
     /**
      * Argument-free event whose name string is all that sets it apart from SelectFastFeeEvent.
      */
-    public class SelectRegularFeeEvent extends ViewCommand {
+    public class SelectRegularFeeEvent extends b_2 {
 
 
         public SelectRegularFeeEvent() {
             super("selectRegularFee",
-                    OneExecutionStateStrategy.class);
+                    c.class);
 
         }
 
         @Override
-        public void apply(MvpView listener) {
+        public void a(f listener) {
             ((FeeListener) listener).selectRegularFee();
         }
     }
 
     /**
-     * Same sequence as showCustomFeePrice: opening y step, mViews if any, then the closing
+     * Same sequence as showCustomFeePrice: opening y step, listeners if any, then the closing
      * step.
      */
     @Override
     public void showFastTotalFee(BigDecimal fee, String symbol) {
         final FastTotalFeeEvent event = new FastTotalFeeEvent(fee, symbol);
-        mViewCommands.a(event)
+        y.a(event)
                 .a(y.a_6, event);
-        if (mViews == null || mViews.isEmpty()) return;
-        for (FeeListener listener : mViews) {
+        if (z == null || z.isEmpty()) return;
+        for (FeeListener listener : z) {
             listener.showFastTotalFee(fee, symbol);
         }
 
-        mViewCommands.a(event)
+        y.a(event)
                 .b(y.a_6, event);
     }
 
-    public class FastTotalFeeEvent extends ViewCommand {
+    public class FastTotalFeeEvent extends b_2 {
         public final BigDecimal fee;
         public final String symbol;
 
         public FastTotalFeeEvent(BigDecimal fee, String symbol) {
             super("showFastTotalFee",
-                    OneExecutionStateStrategy.class);
+                    c.class);
             this.fee = fee;
             this.symbol = symbol;
         }
 
         @Override
-        public void apply(MvpView listener) {
+        public void a(f listener) {
             ((FeeListener) listener).showFastTotalFee(fee, symbol);
         }
     }
@@ -138,14 +138,14 @@ public class FeeSelectBroadcaster extends MvpViewState<FeeListener> implements F
     @Override
     public void showTotalFee(BigDecimal fee, BigDecimal fiatFees, String symbol) {
         final TotalFeeEvent event = new TotalFeeEvent(fee, fiatFees, symbol);
-        mViewCommands.a(event)
+        y.a(event)
                 .a(y.a_6, event);
-        if (mViews == null || mViews.isEmpty()) return;
-        for (FeeListener listener : mViews) {
+        if (z == null || z.isEmpty()) return;
+        for (FeeListener listener : z) {
             listener.showTotalFee(fee, fiatFees, symbol);
         }
 
-        mViewCommands.a(event)
+        y.a(event)
                 .b(y.a_6, event);
     }
 
@@ -153,21 +153,21 @@ public class FeeSelectBroadcaster extends MvpViewState<FeeListener> implements F
      * Replays showTotalFee with the stored fee, fiatFees and symbol exactly as captured at
      * construction.
      */
-    public class TotalFeeEvent extends ViewCommand {
+    public class TotalFeeEvent extends b_2 {
         public final BigDecimal fee;
         public final BigDecimal fiatFees;
         public final String symbol;
 
         public TotalFeeEvent(BigDecimal fee, BigDecimal fiatFees, String symbol) {
             super("showTotalFee",
-                    OneExecutionStateStrategy.class);
+                    c.class);
             this.fee = fee;
             this.fiatFees = fiatFees;
             this.symbol = symbol;
         }
 
         @Override
-        public void apply(MvpView listener) {
+        public void a(f listener) {
             ((FeeListener) listener).showTotalFee(fee, fiatFees, symbol);
         }
     }
@@ -175,30 +175,30 @@ public class FeeSelectBroadcaster extends MvpViewState<FeeListener> implements F
     @Override
     public void showRegularTotalFee(BigDecimal fee, String symbol) {
         final RegularTotalFeeEvent event = new RegularTotalFeeEvent(fee, symbol);
-        mViewCommands.a(event)
+        y.a(event)
                 .a(y.a_6, event);
-        if (mViews == null || mViews.isEmpty()) return;
-        for (FeeListener listener : mViews) {
+        if (z == null || z.isEmpty()) return;
+        for (FeeListener listener : z) {
             listener.showRegularTotalFee(fee, symbol);
         }
 
-        mViewCommands.a(event)
+        y.a(event)
                 .b(y.a_6, event);
     }
 
-    public class RegularTotalFeeEvent extends ViewCommand {
+    public class RegularTotalFeeEvent extends b_2 {
         public final BigDecimal fee;
         public final String symbol;
 
         public RegularTotalFeeEvent(BigDecimal fee, String symbol) {
             super("showRegularTotalFee",
-                    OneExecutionStateStrategy.class);
+                    c.class);
             this.fee = fee;
             this.symbol = symbol;
         }
 
         @Override
-        public void apply(MvpView listener) {
+        public void a(f listener) {
             ((FeeListener) listener).showRegularTotalFee(fee, symbol);
         }
     }
@@ -209,14 +209,14 @@ public class FeeSelectBroadcaster extends MvpViewState<FeeListener> implements F
     @Override
     public void applyFastFee(DogeFee dogeFee) {
         final ApplyFastFeeEvent event = new ApplyFastFeeEvent(dogeFee);
-        mViewCommands.a(event)
+        y.a(event)
                 .a(y.a_6, event);
-        if (mViews == null || mViews.isEmpty()) return;
-        for (FeeListener listener : mViews) {
+        if (z == null || z.isEmpty()) return;
+        for (FeeListener listener : z) {
             listener.applyFastFee(dogeFee);
         }
 
-        mViewCommands.a(event)
+        y.a(event)
                 .b(y.a_6, event);
     }
 
@@ -224,17 +224,17 @@ public class FeeSelectBroadcaster extends MvpViewState<FeeListener> implements F
      * Keeps the DogeFee reference itself, so a replay passes the same object the original call
      * received.
      */
-    public class ApplyFastFeeEvent extends ViewCommand {
+    public class ApplyFastFeeEvent extends b_2 {
         public final DogeFee dogeFee;
 
         public ApplyFastFeeEvent(DogeFee dogeFee) {
             super("applyFastFee",
-                    OneExecutionStateStrategy.class);
+                    c.class);
             this.dogeFee = dogeFee;
         }
 
         @Override
-        public void apply(MvpView listener) {
+        public void a(f listener) {
             ((FeeListener) listener).applyFastFee(dogeFee);
         }
     }
@@ -244,28 +244,28 @@ public class FeeSelectBroadcaster extends MvpViewState<FeeListener> implements F
         // Carries no arguments. If no listener is attached, this call only reaches the opening y
         // step.
         final ErrorCustomFeeEvent event = new ErrorCustomFeeEvent();
-        mViewCommands.a(event)
+        y.a(event)
                 .a(y.a_6, event);
-        if (mViews == null || mViews.isEmpty()) return;
-        for (FeeListener listener : mViews) {
+        if (z == null || z.isEmpty()) return;
+        for (FeeListener listener : z) {
             listener.showErrorCustomFee();
         }
 
-        mViewCommands.a(event)
+        y.a(event)
                 .b(y.a_6, event);
     }
 
-    public class ErrorCustomFeeEvent extends ViewCommand {
+    public class ErrorCustomFeeEvent extends b_2 {
 
 
         public ErrorCustomFeeEvent() {
             super("showErrorCustomFee",
-                    OneExecutionStateStrategy.class);
+                    c.class);
 
         }
 
         @Override
-        public void apply(MvpView listener) {
+        public void a(f listener) {
             ((FeeListener) listener).showErrorCustomFee();
         }
     }
@@ -275,28 +275,28 @@ public class FeeSelectBroadcaster extends MvpViewState<FeeListener> implements F
         // Follows the same sequence as the other methods. Only the DogeFee reference travels with
         // the event.
         final CustomFeeOptionEvent event = new CustomFeeOptionEvent(dogeFee);
-        mViewCommands.a(event)
+        y.a(event)
                 .a(y.a_6, event);
-        if (mViews == null || mViews.isEmpty()) return;
-        for (FeeListener listener : mViews) {
+        if (z == null || z.isEmpty()) return;
+        for (FeeListener listener : z) {
             listener.showCustomFeeOption(dogeFee);
         }
 
-        mViewCommands.a(event)
+        y.a(event)
                 .b(y.a_6, event);
     }
 
-    public class CustomFeeOptionEvent extends ViewCommand {
+    public class CustomFeeOptionEvent extends b_2 {
         public final DogeFee dogeFee;
 
         public CustomFeeOptionEvent(DogeFee dogeFee) {
             super("showCustomFeeOption",
-                    OneExecutionStateStrategy.class);
+                    c.class);
             this.dogeFee = dogeFee;
         }
 
         @Override
-        public void apply(MvpView listener) {
+        public void a(f listener) {
             ((FeeListener) listener).showCustomFeeOption(dogeFee);
         }
     }
@@ -305,28 +305,28 @@ public class FeeSelectBroadcaster extends MvpViewState<FeeListener> implements F
     public void selectFastFee() {
         // Argument-free, mirroring selectRegularFee. Only the name string differs.
         final SelectFastFeeEvent event = new SelectFastFeeEvent();
-        mViewCommands.a(event)
+        y.a(event)
                 .a(y.a_6, event);
-        if (mViews == null || mViews.isEmpty()) return;
-        for (FeeListener listener : mViews) {
+        if (z == null || z.isEmpty()) return;
+        for (FeeListener listener : z) {
             listener.selectFastFee();
         }
 
-        mViewCommands.a(event)
+        y.a(event)
                 .b(y.a_6, event);
     }
 
-    public class SelectFastFeeEvent extends ViewCommand {
+    public class SelectFastFeeEvent extends b_2 {
 
 
         public SelectFastFeeEvent() {
             super("selectFastFee",
-                    OneExecutionStateStrategy.class);
+                    c.class);
 
         }
 
         @Override
-        public void apply(MvpView listener) {
+        public void a(f listener) {
             ((FeeListener) listener).selectFastFee();
         }
     }
@@ -336,14 +336,14 @@ public class FeeSelectBroadcaster extends MvpViewState<FeeListener> implements F
         // Same triple as showCustomFeePrice and showRegularFeePrice. The gasLimit primitive is
         // copied into the event, while gasPrice and symbol stay shared references.
         final FastFeePriceEvent event = new FastFeePriceEvent(gasLimit, gasPrice, symbol);
-        mViewCommands.a(event)
+        y.a(event)
                 .a(y.a_6, event);
-        if (mViews == null || mViews.isEmpty()) return;
-        for (FeeListener listener : mViews) {
+        if (z == null || z.isEmpty()) return;
+        for (FeeListener listener : z) {
             listener.showFastFeePrice(gasLimit, gasPrice, symbol);
         }
 
-        mViewCommands.a(event)
+        y.a(event)
                 .b(y.a_6, event);
     }
 
@@ -351,21 +351,21 @@ public class FeeSelectBroadcaster extends MvpViewState<FeeListener> implements F
      * The stored values are final, so a replay always repeats the original gasLimit, gasPrice and
      * symbol.
      */
-    public class FastFeePriceEvent extends ViewCommand {
+    public class FastFeePriceEvent extends b_2 {
         public final long gasLimit;
         public final BigDecimal gasPrice;
         public final String symbol;
 
         public FastFeePriceEvent(long gasLimit, BigDecimal gasPrice, String symbol) {
             super("showFastFeePrice",
-                    OneExecutionStateStrategy.class);
+                    c.class);
             this.gasLimit = gasLimit;
             this.gasPrice = gasPrice;
             this.symbol = symbol;
         }
 
         @Override
-        public void apply(MvpView listener) {
+        public void a(f listener) {
             ((FeeListener) listener).showFastFeePrice(gasLimit, gasPrice, symbol);
         }
     }
@@ -373,32 +373,32 @@ public class FeeSelectBroadcaster extends MvpViewState<FeeListener> implements F
     @Override
     public void showRegularFeePrice(long gasLimit, BigDecimal gasPrice, String symbol) {
         final RegularFeePriceEvent event = new RegularFeePriceEvent(gasLimit, gasPrice, symbol);
-        mViewCommands.a(event)
+        y.a(event)
                 .a(y.a_6, event);
-        if (mViews == null || mViews.isEmpty()) return;
-        for (FeeListener listener : mViews) {
+        if (z == null || z.isEmpty()) return;
+        for (FeeListener listener : z) {
             listener.showRegularFeePrice(gasLimit, gasPrice, symbol);
         }
 
-        mViewCommands.a(event)
+        y.a(event)
                 .b(y.a_6, event);
     }
 
-    public class RegularFeePriceEvent extends ViewCommand {
+    public class RegularFeePriceEvent extends b_2 {
         public final long gasLimit;
         public final BigDecimal gasPrice;
         public final String symbol;
 
         public RegularFeePriceEvent(long gasLimit, BigDecimal gasPrice, String symbol) {
             super("showRegularFeePrice",
-                    OneExecutionStateStrategy.class);
+                    c.class);
             this.gasLimit = gasLimit;
             this.gasPrice = gasPrice;
             this.symbol = symbol;
         }
 
         @Override
-        public void apply(MvpView listener) {
+        public void a(f listener) {
             ((FeeListener) listener).showRegularFeePrice(gasLimit, gasPrice, symbol);
         }
     }
@@ -407,62 +407,62 @@ public class FeeSelectBroadcaster extends MvpViewState<FeeListener> implements F
     public void applyRegularFee(DogeFee fee) {
         // The parameter is named fee here but carries a DogeFee, like applyFastFee's dogeFee.
         final ApplyRegularFeeEvent event = new ApplyRegularFeeEvent(fee);
-        mViewCommands.a(event)
+        y.a(event)
                 .a(y.a_6, event);
-        if (mViews == null || mViews.isEmpty()) return;
-        for (FeeListener listener : mViews) {
+        if (z == null || z.isEmpty()) return;
+        for (FeeListener listener : z) {
             listener.applyRegularFee(fee);
         }
 
-        mViewCommands.a(event)
+        y.a(event)
                 .b(y.a_6, event);
     }
 
-    public class ApplyRegularFeeEvent extends ViewCommand {
+    public class ApplyRegularFeeEvent extends b_2 {
         public final DogeFee fee;
 
         public ApplyRegularFeeEvent(DogeFee fee) {
             super("applyRegularFee",
-                    OneExecutionStateStrategy.class);
+                    c.class);
             this.fee = fee;
         }
 
         @Override
-        public void apply(MvpView listener) {
+        public void a(f listener) {
             ((FeeListener) listener).applyRegularFee(fee);
         }
     }
 
     @Override
     public void applyCustomFee(DogeFee fee) {
-        // Last of the apply calls. Its ordering around mViews matches the other methods, so the
+        // Last of the apply calls. Its ordering around listeners matches the other methods, so the
         // closing step depends on z being non-empty.
         final ApplyCustomFeeEvent event = new ApplyCustomFeeEvent(fee);
-        mViewCommands.a(event)
+        y.a(event)
                 .a(y.a_6, event);
-        if (mViews == null || mViews.isEmpty()) return;
-        for (FeeListener listener : mViews) {
+        if (z == null || z.isEmpty()) return;
+        for (FeeListener listener : z) {
             listener.applyCustomFee(fee);
         }
 
-        mViewCommands.a(event)
+        y.a(event)
                 .b(y.a_6, event);
     }
 
     /**
      * Replays applyCustomFee with the same DogeFee reference the original call received.
      */
-    public class ApplyCustomFeeEvent extends ViewCommand {
+    public class ApplyCustomFeeEvent extends b_2 {
         public final DogeFee fee;
 
         public ApplyCustomFeeEvent(DogeFee fee) {
             super("applyCustomFee",
-                    OneExecutionStateStrategy.class);
+                    c.class);
             this.fee = fee;
         }
 
         @Override
-        public void apply(MvpView listener) {
+        public void a(f listener) {
             ((FeeListener) listener).applyCustomFee(fee);
         }
     }

@@ -4,19 +4,18 @@ import app.data.dao.RecordDao;
 import app.data.dao.WalletDao;
 import app.ui.SchedulerProvider;
 import app.wallet.api.WalletApi;
-import javax.inject.Provider;
 
 /**
  * Each get() call reads all four providers and builds a new LimitRepositoryImpl. No instance is
  * kept here, so whoever calls get() decides whether one repository is shared.
  */
-public final class LimitRepositoryFactory implements Provider {
-    public final Provider<WalletDao> limitDaoProvider;
-    public final Provider<WalletApi> configApiServiceProvider;
-    public final Provider<RecordDao> credentialDaoProvider;
-    public final Provider<SchedulerProvider> schedulerProvider;
+public final class LimitRepositoryFactory implements p0.a.a {
+    public final p0.a.a<WalletDao> limitDaoProvider;
+    public final p0.a.a<WalletApi> configApiServiceProvider;
+    public final p0.a.a<RecordDao> credentialDaoProvider;
+    public final p0.a.a<SchedulerProvider> schedulerProvider;
 
-    public LimitRepositoryFactory(Provider<WalletDao> limitDaoProvider, Provider<WalletApi> configApiServiceProvider, Provider<RecordDao> credentialDaoProvider, Provider<SchedulerProvider> schedulerProvider) {
+    public LimitRepositoryFactory(p0.a.a<WalletDao> limitDaoProvider, p0.a.a<WalletApi> configApiServiceProvider, p0.a.a<RecordDao> credentialDaoProvider, p0.a.a<SchedulerProvider> schedulerProvider) {
         this.limitDaoProvider = limitDaoProvider;
         this.configApiServiceProvider = configApiServiceProvider;
         this.credentialDaoProvider = credentialDaoProvider;

@@ -3,13 +3,12 @@ package app.send.address;
 import java.math.BigDecimal;
 
 import r0.s.c.j;
-import io.reactivex.functions.Action;
 
 /**
  * Opens the confirmation using the amount and fee the presenter holds when run, not when created.
  * Only the address is fixed at construction.
  */
-public final class SendAction implements Action {
+public final class SendAction implements o0.b.d0.a {
     public final FeePresenter $presenter;
     public final String $address;
 

@@ -1,13 +1,12 @@
 package app.send.amount2;
 
 import app.fee.eth2.EthFee;
-import io.reactivex.functions.Action;
 
 /**
  * Reads the presenter's cryptoValue and wallet when run, so later edits are shown. The fee and
  * label are fixed at construction.
  */
-public final class ValueUpdateAction implements Action {
+public final class ValueUpdateAction implements o0.b.d0.a {
     @Override
     public final void run() {
         ((SendView) presenter.view).showConfirmView(presenter.cryptoValue, gasPrice, label, presenter.wallet);

@@ -1,12 +1,10 @@
 package app.send.amount4;
 
-import io.reactivex.functions.Action;
-
 /**
  * Opens the confirm view. It reads amount, note, fee and wallet from the presenter when run, not
  * when created.
  */
-public final class NoteSubmitAction implements Action {
+public final class NoteSubmitAction implements o0.b.d0.a {
     public final AmountPresenter $presenter;
     public final String $text;
 

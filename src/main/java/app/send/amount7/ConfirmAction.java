@@ -2,9 +2,8 @@ package app.send.amount7;
 
 import app.fee.eth2.EthFee;
 import app.wallet.model3.EthWallet;
-import io.reactivex.functions.Action;
 
-public final class ConfirmAction implements Action {
+public final class ConfirmAction implements o0.b.d0.a {
 
     public final ConfirmPresenter presenter;
     public final EthFee ethFee;

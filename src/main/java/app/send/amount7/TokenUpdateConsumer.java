@@ -7,9 +7,8 @@ import app.wallet.model3.EthToken;
 import java.math.BigDecimal;
 
 import kotlin.jvm.internal.Intrinsics;
-import io.reactivex.functions.Consumer;
 
-public final class TokenUpdateConsumer<T> implements Consumer<Optional<EthToken>> {
+public final class TokenUpdateConsumer<T> implements o0.b.d0.d<Optional<EthToken>> {
 
     public final ConfirmPresenter presenter;
 
@@ -18,7 +17,7 @@ public final class TokenUpdateConsumer<T> implements Consumer<Optional<EthToken>
     }
 
     @Override
-    public final void accept(Optional<EthToken> tp) {
+    public final void c(Optional<EthToken> tp) {
         EthToken token = tp.value;
         // Empty updates are ignored, and tokenRequest keeps the last token.
         if(token != null) {

@@ -2,9 +2,8 @@ package app.send.amount7;
 
 import app.wallet.model2.Optional;
 import app.wallet.model3.EthWallet;
-import io.reactivex.functions.Consumer;
 
-public final class WalletConsumer<T> implements Consumer<Optional<EthWallet>> {
+public final class WalletConsumer<T> implements o0.b.d0.d<Optional<EthWallet>> {
 
     public final ConfirmPresenter presenter;
 
@@ -13,7 +12,7 @@ public final class WalletConsumer<T> implements Consumer<Optional<EthWallet>> {
     }
 
     @Override
-    public final void accept(Optional<EthWallet> wo) {
+    public final void c(Optional<EthWallet> wo) {
         // An empty Optional clears ethWallet, so ConfirmAction then shows nothing.
         this.presenter.ethWallet = wo.value;
     }

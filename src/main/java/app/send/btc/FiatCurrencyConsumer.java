@@ -5,13 +5,12 @@ import app.wallet.model2.FiatCurrency;
 import java.math.BigDecimal;
 
 import r0.s.c.j;
-import io.reactivex.functions.Consumer;
 
 /**
  * On each fiat currency emission, converts the presenter's current feeAmount again, so a currency
  * change refreshes the fiat value of the same fee.
  */
-public final class FiatCurrencyConsumer<T> implements Consumer {
+public final class FiatCurrencyConsumer<T> implements o0.b.d0.d {
     public final BchFeePresenter presenter;
 
     public FiatCurrencyConsumer(BchFeePresenter bchFeePresenter) {
@@ -19,7 +18,7 @@ public final class FiatCurrencyConsumer<T> implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void c(Object obj) {
         FiatCurrency fiatCurrency = (FiatCurrency) obj;
         BchFeePresenter bchFeePresenter = this.presenter;
         BigDecimal bigDecimal = bchFeePresenter.feeAmount;

@@ -5,17 +5,16 @@ import app.wallet.model2.FiatCurrency;
 import java.math.BigDecimal;
 
 import r0.s.c.j;
-import io.reactivex.functions.Consumer;
 
 /**
  * On each fiat currency emission, works out the fiat fee again for the last stored fee amount in
  * that currency.
  */
-public final class TonFeeAmountConsumer<T> implements Consumer {
+public final class TonFeeAmountConsumer<T> implements o0.b.d0.d {
     public final TonFeePresenter presenter;
 
     @Override
-    public void accept(Object obj) {
+    public void c(Object obj) {
         FiatCurrency currency = (FiatCurrency) obj;
         TonFeePresenter tonFeePresenter = this.presenter;
         BigDecimal feeAmount = tonFeePresenter.mFeeAmount;

@@ -3,13 +3,12 @@ package app.send.success;
 import app.wallet.model2.Optional;
 import app.wallet.model3.EthToken;
 import app.wallet.model3.EthWallet;
-import io.reactivex.functions.Consumer;
 
-public final class EthWalletResendConsumer<T> implements Consumer {
+public final class EthWalletResendConsumer<T> implements o0.b.d0.d {
     public final app.send.success.TxInfoPresenter owner;
 
     @Override
-    public void accept(final Object down) {
+    public void c(final Object down) {
         // The sender address is taken from the freshly loaded EthWallet.
         final EthWallet it = (EthWallet) ((Optional) down).value;
         if (it != null) {

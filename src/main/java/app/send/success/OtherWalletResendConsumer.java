@@ -2,13 +2,12 @@ package app.send.success;
 
 import app.wallet.model2.Optional;
 import app.wallet.model3.XdcWallet;
-import io.reactivex.functions.Consumer;
 
-public final class OtherWalletResendConsumer<T> implements Consumer {
+public final class OtherWalletResendConsumer<T> implements o0.b.d0.d {
     public final app.send.success.TxInfoPresenter owner;
 
     @Override
-    public void accept(final Object optionalWallet) {
+    public void c(final Object optionalWallet) {
         // The sender address is taken from the freshly loaded XdcWallet.
         final XdcWallet it = (XdcWallet) ((Optional) optionalWallet).value;
         if (it != null) {

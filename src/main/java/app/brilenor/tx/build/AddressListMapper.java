@@ -1,12 +1,11 @@
 package app.brilenor.tx.build;
 
 import java.util.List;
-import io.reactivex.functions.Function;
 
 /**
  * Passes the received list to saveFiats on the sync service's data source.
  */
-public final class AddressListMapper<T, R> implements Function {
+public final class AddressListMapper<T, R> implements o0.b.d0.j {
     public final BtcvWalletSyncService syncService;
 
     public AddressListMapper(BtcvWalletSyncService btcvWalletSyncService) {

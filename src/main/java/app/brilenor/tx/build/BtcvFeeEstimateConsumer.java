@@ -1,13 +1,11 @@
 package app.brilenor.tx.build;
 
-import io.reactivex.functions.Consumer;
-
-public final class BtcvFeeEstimateConsumer<T> implements Consumer {
+public final class BtcvFeeEstimateConsumer<T> implements o0.b.d0.d {
   public final BtcvFeeService feeService;
   public final boolean trackEnabled;
 
   @Override
-  public void accept(Object btcvWallet) {
+  public void c(Object btcvWallet) {
     // The wallet argument is ignored; only trackEnabled decides whether an update is triggered.
     if (trackEnabled) {
         feeService.sendConfig.triggerUpdate();

@@ -6,9 +6,9 @@ import app.wallet.model3.ElbeVik;
 
 import java.math.BigDecimal;
 
-import io.reactivex.functions.Consumer;
+import o0.b.d0.d;
 
-public final class TokenChangeConsumer<T> implements Consumer<Optional<ElbeVik>> {
+public final class TokenChangeConsumer<T> implements d<Optional<ElbeVik>> {
     public final AmountPresenter presenter;
 
     public TokenChangeConsumer(AmountPresenter presenter) {
@@ -16,7 +16,7 @@ public final class TokenChangeConsumer<T> implements Consumer<Optional<ElbeVik>>
     }
 
     @Override
-    public void accept(Optional<ElbeVik> it) {
+    public void c(Optional<ElbeVik> it) {
         ElbeVik token = it.value;
         if (token == null) return;
         if (!r0.s.c.j.a(presenter.token.fiatName, token.fiatName)) {

@@ -1,8 +1,8 @@
 package app.send.address.view;
 
-import io.reactivex.functions.Action;
+import o0.b.d0.a;
 
-public final class ValueUpdateAction implements Action {
+public final class ValueUpdateAction implements a {
     public final AmountPresenter presenter;
     public final String address;
 

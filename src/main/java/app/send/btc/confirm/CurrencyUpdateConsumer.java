@@ -5,20 +5,19 @@ import app.wallet.model2.FiatCurrency;
 import java.math.BigDecimal;
 
 import r0.s.c.j;
-import io.reactivex.functions.Consumer;
 
 /**
  * Recomputes the fiat figure from the last stored fee each time the selected currency emits.
  */
-public final class CurrencyUpdateConsumer<T> implements Consumer {
+public final class CurrencyUpdateConsumer<T> implements o0.b.d0.d {
     public final BtcFeePresenter presenter;
 
     public CurrencyUpdateConsumer(BtcFeePresenter btcFeePresenter) {
         this.presenter = btcFeePresenter;
     }
 
-    @Override // Consumer
-    public void accept(Object o) {
+    @Override // o0.b.d0.d
+    public void c(Object o) {
         FiatCurrency fiatCurrency2 = (FiatCurrency) o;
         BtcFeePresenter btcFeePresenter = this.presenter;
         // Uses the stored fee rather than a new one, so only the currency changes.
