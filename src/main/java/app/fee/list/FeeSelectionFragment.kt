@@ -3,8 +3,8 @@ package app.fee.list
 import app.analytics.getWalletFromBundle
 import app.send.mode.SendMode
 import app.wallet.model3.BtcvWallet
-import app.di2.d
-import app.di2.g
+import b.c.a.d
+import b.c.a.g
 import b.c.a.k.a
 import b.c.a.k.b_2
 

@@ -1,7 +1,7 @@
 package app.fee.select2;
 
 import app.fee.doge.DogeFee;
-import app.di2.f;
+import b.c.a.f;
 import b.c.a.l.a;
 import b.c.a.l.b_2;
 import b.c.a.l.d.c;

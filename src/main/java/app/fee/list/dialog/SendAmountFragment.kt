@@ -2,8 +2,8 @@ package app.fee.list.dialog
 
 import app.analytics.getWalletFromBundle
 import app.wallet.model3.BtcvWallet
-import app.di2.d
-import app.di2.g
+import b.c.a.d
+import b.c.a.g
 import b.c.a.k.a
 import b.c.a.k.b_2
 import java.math.BigDecimal
