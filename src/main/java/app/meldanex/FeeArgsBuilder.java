@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Writes the fee-list dialog arguments into a Bundle. The keys must match the ones the reading
  * side uses.
  */
-public final class FeeArgsBuilder extends Lambda implements Function1<Bundle, Unit> {
+public final class FeeArgsBuilder extends Lambda<Unit> implements Function1<Bundle, Unit> {
     public final BigDecimal $amount;
     public final List $feeList;
     public final int $selectedLevel;

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Writes the fee-selection arguments into a Bundle under fixed keys, then returns m.a.
  */
-public final class FeeArgsBundler extends Lambda implements Function1<Bundle, Unit> {
+public final class FeeArgsBundler extends Lambda<Unit> implements Function1<Bundle, Unit> {
     public final List<BtcFee> feeOptions;
     public final int selectedLevel;
     public final BigDecimal amount;

@@ -29,7 +29,7 @@ public final class FeeArgsBundler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object receiver) {
         Bundle bundle = (Bundle) receiver;
-        Intrinsics.e(bundle, "$receiver");
+        Intrinsics.checkNotNullParameter(bundle, "$receiver");
         // Copied into a new ArrayList because putParcelableArrayList takes an ArrayList; each
         // element has to be Parcelable.
         bundle.putParcelableArrayList("fee_list", new ArrayList(feeList));

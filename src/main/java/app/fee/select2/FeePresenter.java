@@ -79,12 +79,12 @@ public final class FeePresenter extends BasePresenter<FeeView> {
         BigDecimal oneSatoshiInBtc = BigDecimal.ONE.divide(new BigDecimal(String.valueOf(1E08)), MathContext.DECIMAL64);
         DogeConverter dogeConverter = this.convertUseCase;
         if (dogeConverter == null) {
-            Intrinsics.k("convertDogeToFiatUseCase");
+            Intrinsics.throwUninitializedPropertyAccessException("convertDogeToFiatUseCase");
             throw null;
         }
-        Intrinsics.d(oneSatoshiInBtc, "oneSatoshiInBtc");
+        Intrinsics.checkNotNullExpressionValue(oneSatoshiInBtc, "oneSatoshiInBtc");
         Disposable convertDisposable = dogeConverter.convert(oneSatoshiInBtc).k(AndroidSchedulers.mainThread()).o(new FeeRateConsumer<>(this), Functions.ON_ERROR_MISSING);
-        Intrinsics.d(convertDisposable, "convertDogeToFiatUseCase…          }\n            }");
+        Intrinsics.checkNotNullExpressionValue(convertDisposable, "convertDogeToFiatUseCase…          }\n            }");
         addDisposable(convertDisposable);
 
         // The first level-1 fee wins; if there is none, no regular total is requested and that row
@@ -98,7 +98,7 @@ public final class FeePresenter extends BasePresenter<FeeView> {
         }
         if (fee != null) {
             Disposable regularTotalDisposable = calculateFee(fee.feePerByte, this.wallet).observeOn(AndroidSchedulers.mainThread()).subscribe(new FeeInfoConsumer<>(this), Functions.ON_ERROR_MISSING);
-            Intrinsics.d(regularTotalDisposable, "calculateFee(fee.feePerB…nFiat, result.fiatName) }");
+            Intrinsics.checkNotNullExpressionValue(regularTotalDisposable, "calculateFee(fee.feePerB…nFiat, result.fiatName) }");
             AppExtensionsKt.addToComposite(regularTotalDisposable, this.compositeDisposable);
         }
 
@@ -112,7 +112,7 @@ public final class FeePresenter extends BasePresenter<FeeView> {
         }
         if (fastFee != null) {
             Disposable fastTotalDisposable = calculateFee(fastFee.feePerByte, this.wallet).observeOn(AndroidSchedulers.mainThread()).subscribe(new FiatFeeConsumer<>(this), Functions.ON_ERROR_MISSING);
-            Intrinsics.d(fastTotalDisposable, "calculateFee(fee.feePerB…nFiat, result.fiatName) }");
+            Intrinsics.checkNotNullExpressionValue(fastTotalDisposable, "calculateFee(fee.feePerB…nFiat, result.fiatName) }");
             AppExtensionsKt.addToComposite(fastTotalDisposable, this.compositeDisposable);
         }
     }
@@ -127,7 +127,7 @@ public final class FeePresenter extends BasePresenter<FeeView> {
         if (sendAll) {
             DogeFeeCalculator dogeFeeCalculator2 = calculateFeeUseCase;
             if (dogeFeeCalculator2 == null) {
-                Intrinsics.k("calculateDogeFee");
+                Intrinsics.throwUninitializedPropertyAccessException("calculateDogeFee");
                 throw null;
             }
             feeInBtc = (BigDecimal) dogeFeeCalculator2.maxSpendableAndFee(feePerByte, wallet).getSecond();
@@ -136,20 +136,20 @@ public final class FeePresenter extends BasePresenter<FeeView> {
             if (dogeFeeCalculator3 != null) {
                 feeInBtc = dogeFeeCalculator3.calculateFee(amount, feePerByte, wallet);
             } else {
-                Intrinsics.k("calculateDogeFee");
+                Intrinsics.throwUninitializedPropertyAccessException("calculateDogeFee");
                 throw null;
             }
         }
         DogeConverter dogeConverter2 = convertUseCase;
         if (dogeConverter2 != null) {
-            Intrinsics.d(feeInBtc, "feeInBtc");
+            Intrinsics.checkNotNullExpressionValue(feeInBtc, "feeInBtc");
             // Converts the coin fee to fiat; the mapper pairs the result with the original coin
             // value.
             Single totalFee = dogeConverter2.convert(feeInBtc).j(new TotalFeeMapper<>(feeInBtc));
-            Intrinsics.d(totalFee, "convertDogeToFiatUseCase…c, it.first, it.second) }");
+            Intrinsics.checkNotNullExpressionValue(totalFee, "convertDogeToFiatUseCase…c, it.first, it.second) }");
             return totalFee;
         }
-        Intrinsics.k("convertDogeToFiatUseCase");
+        Intrinsics.throwUninitializedPropertyAccessException("convertDogeToFiatUseCase");
         throw null;
     }
 
@@ -158,7 +158,7 @@ public final class FeePresenter extends BasePresenter<FeeView> {
      */
     public final void applyFeeValue(String value) {
         long it;
-        Intrinsics.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         try {
             it = Long.parseLong(value);
         } catch (NumberFormatException unused) {
@@ -174,7 +174,7 @@ public final class FeePresenter extends BasePresenter<FeeView> {
                 FeePresenter.this.presenter.showCustomTotalFee(totalFee.feeInCurrency, totalFee.feeInFiat, totalFee.fiatName);
             }
         }, Functions.ON_ERROR_MISSING);
-        Intrinsics.d(disposable, "calculateFee(feePerByte,…e.fiatName)\n            }");
+        Intrinsics.checkNotNullExpressionValue(disposable, "calculateFee(feePerByte,…e.fiatName)\n            }");
         AppExtensionsKt.addToComposite(disposable, this.compositeDisposable);
     }
 
@@ -182,9 +182,9 @@ public final class FeePresenter extends BasePresenter<FeeView> {
      * All dependencies come from the app component when the presenter is built, before start runs.
      */
     public FeePresenter(List<DogeFee> list, int i, BigDecimal bigDecimal, boolean z, DogeWallet dogeWallet) {
-        Intrinsics.e(list, "feeList");
-        Intrinsics.e(bigDecimal, "amount");
-        Intrinsics.e(dogeWallet, "dogeWallet");
+        Intrinsics.checkNotNullParameter(list, "feeList");
+        Intrinsics.checkNotNullParameter(bigDecimal, "amount");
+        Intrinsics.checkNotNullParameter(dogeWallet, "dogeWallet");
         this.feeList = list;
         this.selectedLevel = i;
         this.amount = bigDecimal;
@@ -210,9 +210,9 @@ public final class FeePresenter extends BasePresenter<FeeView> {
         public final String fiatName;
 
         public TotalFee(BigDecimal bigDecimal, BigDecimal bigDecimal2, String str) {
-            Intrinsics.e(bigDecimal, "feeInCurrency");
-            Intrinsics.e(bigDecimal2, "feeInFiat");
-            Intrinsics.e(str, "fiatName");
+            Intrinsics.checkNotNullParameter(bigDecimal, "feeInCurrency");
+            Intrinsics.checkNotNullParameter(bigDecimal2, "feeInFiat");
+            Intrinsics.checkNotNullParameter(str, "fiatName");
             this.feeInCurrency = bigDecimal;
             this.feeInFiat = bigDecimal2;
             this.fiatName = str;

@@ -41,10 +41,10 @@ public final class FeeRateConsumer<T> implements Consumer {
             FeeView view = this.presenter.presenter;
             long feePerByte = fee2.feePerByte;
             BigDecimal bigDecimal = BigDecimal.valueOf(feePerByte);
-            Intrinsics.d(bigDecimal, "BigDecimal.valueOf(this)");
+            Intrinsics.checkNotNullExpressionValue(bigDecimal, "BigDecimal.valueOf(this)");
             // Example: a rate of 0.000002 with 100 per byte gives a price of 0.0002 in fiat.
             BigDecimal multiply = rate.multiply(bigDecimal);
-            Intrinsics.d(multiply, "this.multiply(other)");
+            Intrinsics.checkNotNullExpressionValue(multiply, "this.multiply(other)");
             view.showRegularFeePrice(feePerByte, multiply, fiatName);
         }
 
@@ -60,9 +60,9 @@ public final class FeeRateConsumer<T> implements Consumer {
             FeeView view2 = this.presenter.presenter;
             long feePerByte2 = fee22.feePerByte;
             BigDecimal bigDecimal2 = BigDecimal.valueOf(feePerByte2);
-            Intrinsics.d(bigDecimal2, "BigDecimal.valueOf(this)");
+            Intrinsics.checkNotNullExpressionValue(bigDecimal2, "BigDecimal.valueOf(this)");
             BigDecimal multiply2 = rate.multiply(bigDecimal2);
-            Intrinsics.d(multiply2, "this.multiply(other)");
+            Intrinsics.checkNotNullExpressionValue(multiply2, "this.multiply(other)");
             view2.showFastFeePrice(feePerByte2, multiply2, fiatName);
         }
     }

@@ -22,9 +22,9 @@ public final class TotalFeeMapper<T, R> implements Function {
     @Override
     public Object apply(Object obj) {
         Pair pair = (Pair) obj;
-        Intrinsics.e(pair, "it");
+        Intrinsics.checkNotNullParameter(pair, "it");
         BigDecimal value = this.feeInBtc;
-        Intrinsics.d(value, "feeInBtc");
+        Intrinsics.checkNotNullExpressionValue(value, "feeInBtc");
         // The pair's first element is the fiat value and the second is the currency name.
         BigDecimal feeInFiat = (BigDecimal) pair.getFirst();
         String fiatName = (String) pair.getSecond();

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Two-argument color callback for the error card. Only the new color is applied.
  */
-public final class CardBackgroundColorSetter extends Lambda implements Function2<Integer, Integer, Unit> {
+public final class CardBackgroundColorSetter extends Lambda<Unit> implements Function2<Integer, Integer, Unit> {
     public final SendActivity activity;
 
     public CardBackgroundColorSetter(SendActivity activity) {

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Hides the error card first and then runs onHidden, so the callback sees the card already gone.
  */
-public final class ErrorCardHider extends Lambda implements Function0<Unit> {
+public final class ErrorCardHider extends Lambda<Unit> implements Function0<Unit> {
     public final Function0<Unit> onHidden;
     public final SendActivity activity;
 

@@ -233,7 +233,7 @@ public final class BtcFeeFragment extends BaseLayoutFragment implements FeeSelec
         showRegularFee();
     }
 
-    private final class HideFeeProgressAction extends Lambda implements Function0<Unit> {
+    private final class HideFeeProgressAction extends Lambda<Unit> implements Function0<Unit> {
         HideFeeProgressAction() {
             super(0);
         }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
      * Fills a Bundle for the send flow. The theme is always SendMode.SEND, and the wallet captured
      * at construction goes under the "wallet" key.
      */
-    public final class SendExtrasSetter extends Lambda implements Function1<Bundle, Unit> {
+    public final class SendExtrasSetter extends Lambda<Unit> implements Function1<Bundle, Unit> {
         public final DogeWallet $wallet;
 
         public SendExtrasSetter(DogeWallet wallet) {

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
  * Writes the fee dialog arguments into a Bundle under fixed string keys; renaming a key changes
  * where each value is stored.
  */
-public final class FeeBundleWriter extends Lambda implements Function1<Bundle, Unit> {
+public final class FeeBundleWriter extends Lambda<Unit> implements Function1<Bundle, Unit> {
   public final int $selectedLevel;
   public final List $feeList;
   public final BigDecimal $amount;
