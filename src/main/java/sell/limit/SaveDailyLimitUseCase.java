@@ -29,7 +29,7 @@ public final class SaveDailyLimitUseCase {
     public final io.reactivex.Completable saveDailyLimit(BigDecimal bigDecimal) {
         j.e(bigDecimal, "valueUsd");
         // Reloads the send config once the limit is saved
-        io.reactivex.Completable g = this.limitsGateway.saveLimit(new DailyLimit(DailyLimit.LimitType.SEND, bigDecimal)).g(new io.reactivex.functions.Action() {
+        io.reactivex.Completable g = this.limitsGateway.saveLimit(new DailyLimit(DailyLimit.LimitType.SEND, bigDecimal)).doFinally(new io.reactivex.functions.Action() {
             @Override
             public final void run() {
                 SaveDailyLimitUseCase.this.sendConfigUseCase.load();
