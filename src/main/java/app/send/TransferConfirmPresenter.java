@@ -108,6 +108,17 @@ extends BasePresenter<TxView> {
     public CalculateTonFeeUseCase calculateTonFeeUseCase;
     public WalletSyncManager syncManager;
 
+    /** The senders above under the names that SendConfirmActivity reads (set with them in the constructor). */
+    public BtcTransferUseCase prepareBtcTransaction;
+    public EthTransactionSender signEthTransactionUseCase;
+    public EthTokenTransferPreparer signErc20TokenTransactionUseCase;
+    public BchTransactionFactory prepareBchTransaction;
+    public DogeTransactionFactory prepareDogeTransaction;
+    public BtcvTxFactory prepareBtcvTransaction;
+    public BnbTransferSender sendBnbUseCase;
+    public TonTransferService sendTonUseCase;
+    public XdcTransferSender sendXdcUseCase;
+
     /**
      * Starts at zero for each presenter.
      */
@@ -167,6 +178,16 @@ extends BasePresenter<TxView> {
         this.syncManager = appComponent.walletSyncManagerProvider.get();
 
         this.totalSpent = BigDecimal.ZERO;
+
+        this.prepareBtcTransaction = appSettingsUseCase;
+        this.signEthTransactionUseCase = bcCoinUseCase;
+        this.signErc20TokenTransactionUseCase = tokenMetaUseCase;
+        this.prepareBchTransaction = bchTransactionFactory;
+        this.prepareDogeTransaction = eosSettingsUseCase;
+        this.prepareBtcvTransaction = eosTransferUseCase;
+        this.sendBnbUseCase = gasUseCase;
+        this.sendTonUseCase = tonAccountUseCase;
+        this.sendXdcUseCase = tonTokenUseCase;
     }
 
     @Override
