@@ -68,7 +68,7 @@ public final class AmountPresenter extends BasePresenter {
     @Override
     public void attachView(MvpView target) {
         super.attachView((SendView) target);
-            ((SendView) view).showAddressHint(wallet.shortName15);
+            ((SendView) view).showAddressHint(wallet.shortName);
             WalletSyncFetcher useCase = ethWalletUseCase;
             if (useCase == null) {
                     r0.s.c.j.k("getEthWalletUseCase");
@@ -88,7 +88,7 @@ public final class AmountPresenter extends BasePresenter {
     public void onFirstViewAttach() {
         ((SendView) view).showTotalBalance(wallet);
             SendView sendView = (SendView) view;
-        sendView.showCurrencyNames(wallet.shortName15, wallet.fiatName14);
+        sendView.showCurrencyNames(wallet.shortName, wallet.fiatName);
         InitialSendData initial = initialData;
         BigDecimal scale;
             // Precedence is initial data, then a crypto-entered value, then a fiat-entered value.
@@ -98,7 +98,7 @@ public final class AmountPresenter extends BasePresenter {
                     // Initial data wins over valueInfo, which is replaced by crypto-mode info
                     // holding the initial amount.
                     cryptoValue = initial.amount;
-                    fiatValue = initial.amount.multiply(wallet.fiatPrice10);
+                    fiatValue = initial.amount.multiply(wallet.fiatPrice);
                     BigDecimal amount = this.cryptoValue;
                     r0.s.c.j.d(amount, "mCryptoValue");
                     this.valueInfo = new FieldValueInfo(amount, true);
@@ -116,7 +116,7 @@ public final class AmountPresenter extends BasePresenter {
                 if (valueInfo.isCrypto) {
                     cryptoValue = valueInfo.value;
                     // Example: 0.5 entered at price 2000 gives fiat 1000.0.
-                    fiatValue = cryptoValue.multiply(wallet.fiatPrice10);
+                    fiatValue = cryptoValue.multiply(wallet.fiatPrice);
                     SendView v = (SendView) view;
                     BigDecimal amount = cryptoValue;
                     r0.s.c.j.d(amount, "mCryptoValue");
@@ -131,10 +131,10 @@ public final class AmountPresenter extends BasePresenter {
                 scale = BigDecimal.ZERO;
                 // A price of zero or below leaves crypto at zero. Dividing by zero would throw
                 // ArithmeticException.
-                if (wallet.fiatPrice10.compareTo(scale) > 0) {
+                if (wallet.fiatPrice.compareTo(scale) > 0) {
                     // Uses 18 decimals with rounding mode 3 (floor). Example: 10 fiat at price 3
                     // gives 3.333333333333333333.
-                    scale = fiatValue.divide(wallet.fiatPrice10, 18, 3);
+                    scale = fiatValue.divide(wallet.fiatPrice, 18, 3);
                 }
                 cryptoValue = scale;
                 SendView what = (SendView) view;
@@ -220,7 +220,7 @@ public final class AmountPresenter extends BasePresenter {
                 }
 
                     cryptoValue = subtracted;
-                    fiatValue = subtracted.multiply(wallet.fiatPrice10);
+                    fiatValue = subtracted.multiply(wallet.fiatPrice);
             // valueInfo is replaced with a no-argument FieldValueInfo rather than kept from
             // earlier input.
             valueInfo = new FieldValueInfo();

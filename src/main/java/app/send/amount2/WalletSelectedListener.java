@@ -18,12 +18,12 @@ public final class WalletSelectedListener<T> implements Consumer {
         if (newWallet != null) {
             // Only a changed fiat currency triggers recalculation: crypto stays the same and fiat
             // is recomputed at the new price.
-            if (!r0.s.c.j.a(presenter.wallet.fiatName14, newWallet.fiatName14)) {
+            if (!r0.s.c.j.a(presenter.wallet.fiatName, newWallet.fiatName)) {
                 SendView view = (SendView) presenter.view;
-                view.showCurrencyNames(newWallet.shortName15, newWallet.fiatName14);
+                view.showCurrencyNames(newWallet.shortName, newWallet.fiatName);
                 AmountPresenter ownPresenter = presenter;
                 BigDecimal result1 = presenter.cryptoValue;
-                BigDecimal amount = newWallet.fiatPrice10;
+                BigDecimal amount = newWallet.fiatPrice;
                 // Floored to 2 decimals (mode 3). Example: 0.5 at price 1234.567 gives 617.28.
                 ownPresenter.fiatValue = result1.multiply(amount).setScale(2, 3);
                 // When fiat was the entered value, valueInfo is rebuilt so it holds the recomputed

@@ -75,12 +75,12 @@ class SendAmountFragment : BaseLayoutFragment(), FeeView {
                 val valueInfo = FieldValueInfo(amount, false)
                 presenter.valueInfo = valueInfo
                 presenter.fiatValue = amount
-                val cryptoValue = if (presenter.wallet.fiatPrice2 > BigDecimal.ZERO)
+                val cryptoValue = if (presenter.wallet.fiatPrice > BigDecimal.ZERO)
                     // Division by zero would throw an ArithmeticException, so a price of zero or
                     // below yields a zero crypto amount. Otherwise the result is cut down to 6
                     // decimals, never rounded up: 100 fiat at a price of 30000 gives 0.003333, not
                     // 0.003334.
-                    amount.divide(presenter.wallet.fiatPrice2, 6, BigDecimal.ROUND_FLOOR)
+                    amount.divide(presenter.wallet.fiatPrice, 6, BigDecimal.ROUND_FLOOR)
                 else
                     BigDecimal.ZERO
                 presenter.cryptoValue = cryptoValue
@@ -250,9 +250,9 @@ class SendAmountFragment : BaseLayoutFragment(), FeeView {
         text_balance.text = getString(
                 R.string.send_total_balance,
                 balance,
-                wallet.shortName7,
+                wallet.shortName,
                 wallet.volume.formatNumber(),
-                wallet.fiatName6
+                wallet.fiatName
         )
     }
 
@@ -340,7 +340,7 @@ class SendAmountFragment : BaseLayoutFragment(), FeeView {
             presenter.view.pasteAddressFromClipboard()
             presenter.view.hideClipboardMessage()
             val bundle = Bundle().apply {
-                putString("coin", presenter.wallet.shortName7)
+                putString("coin", presenter.wallet.shortName)
             }
             presenter.analytics.track("send_paste_button", bundle)
         }
@@ -356,7 +356,7 @@ class SendAmountFragment : BaseLayoutFragment(), FeeView {
                 activity.currentFocus?.hideViewKeyboard()
             }
             activity?.currentFocus?.clearFocus()
-            listener?.showErrorMessage(requireArguments().getParcelable<BchWallet>("wallet")?.shortName7 ?: "")
+            listener?.showErrorMessage(requireArguments().getParcelable<BchWallet>("wallet")?.shortName ?: "")
         }
 
         edit_address.onFocusChangeListener = object : View.OnFocusChangeListener {
@@ -364,7 +364,7 @@ class SendAmountFragment : BaseLayoutFragment(), FeeView {
                 if (hasFocus) {
                     presenter.view.showClipboardMessage()
                     val bundle = Bundle().apply {
-                        putString("coin", presenter.wallet.shortName7)
+                        putString("coin", presenter.wallet.shortName)
                     }
                     presenter.analytics.track("send_address_edit", bundle)
                 } else {
@@ -375,7 +375,7 @@ class SendAmountFragment : BaseLayoutFragment(), FeeView {
         edit_value.onFocusChangeListener = object : View.OnFocusChangeListener {
             override fun onFocusChange(v: View?, hasFocus: Boolean) {
                 val bundle = Bundle().apply {
-                    putString("coin", requireArguments().getParcelable<BchWallet>("wallet")?.shortName7 ?: "")
+                    putString("coin", requireArguments().getParcelable<BchWallet>("wallet")?.shortName ?: "")
                 }
                 if (hasFocus) {
                     view_first_underline.setBackgroundColor(requireContext().getColor(R.color.black))

@@ -81,7 +81,7 @@ public final class SendPresenter extends BasePresenter<FeeView> {
    */
   @Override public void attachView(FeeView eventTarget) {
     super.attachView(eventTarget);
-    view.showAddressHint(wallet.shortName7);
+    view.showAddressHint(wallet.getShortName());
     BchWalletUpdates getBchWalletUseCase = bchWalletUseCase;
     if (getBchWalletUseCase == null) {
       r0.s.c.j.k("getBchWalletUseCase");
@@ -124,13 +124,13 @@ public final class SendPresenter extends BasePresenter<FeeView> {
     r0.s.c.j.d(subscribe, "syncManager.observeSyncP\u2026ackTrace()\n            })");
     addDisposable(subscribe);
     this.view.showBalance(wallet);
-    this.view.showCurrencyNames(wallet.shortName7, wallet.fiatName6);
+    this.view.showCurrencyNames(wallet.getShortName(), wallet.getFiatName());
     InitialSendData initialSendData = this.initialData;
     if (initialSendData != null) {
       // Initial data overrides the passed valueInfo and marks crypto as the source.
       this.cryptoValue = initialSendData.amount;
       // Example: an amount of 0.5 at a price of 300 gives 150 in fiat.
-      this.fiatValue = this.cryptoValue.multiply(this.wallet.fiatPrice2);
+      this.fiatValue = this.cryptoValue.multiply(this.wallet.getFiatPrice());
       this.valueInfo = new FieldValueInfo(this.cryptoValue, true);
       this.view.showAddress(initialSendData.address);
       FeeView mvpView = this.view;
@@ -146,7 +146,7 @@ public final class SendPresenter extends BasePresenter<FeeView> {
       FieldValueInfo fieldValueInfo = valueInfo;
 
       cryptoValue = fieldValueInfo.value;
-      fiatValue = cryptoValue.multiply(wallet.fiatPrice2);
+      fiatValue = cryptoValue.multiply(wallet.getFiatPrice());
 
       FeeView mvpView3 = view;
       BigDecimal bigDecimal3 = cryptoValue;
@@ -162,8 +162,8 @@ public final class SendPresenter extends BasePresenter<FeeView> {
       fiatValue = fieldValueInfo.value;
       // Guards against division by zero when no fiat price is known, in which case crypto falls to
       // zero. Example: 100 at a price of 300 gives 0.33333333 (scale 8, floored).
-      if (wallet.fiatPrice2.compareTo(BigDecimal.ZERO) > 0) {
-        cryptoValue = fiatValue.divide(wallet.fiatPrice2, 8, BigDecimal.ROUND_FLOOR);
+      if (wallet.getFiatPrice().compareTo(BigDecimal.ZERO) > 0) {
+        cryptoValue = fiatValue.divide(wallet.getFiatPrice(), 8, BigDecimal.ROUND_FLOOR);
       } else {
         cryptoValue = BigDecimal.ZERO;
       }
@@ -261,7 +261,7 @@ public final class SendPresenter extends BasePresenter<FeeView> {
             @Override public void c(Object it) {
               final Pair pair = (Pair) it;
               SendPresenter.this.cryptoValue = (BigDecimal) pair.getFirst();
-              SendPresenter.this.fiatValue = cryptoValue.multiply(wallet.fiatPrice2);
+              SendPresenter.this.fiatValue = cryptoValue.multiply(wallet.getFiatPrice());
               SendPresenter.this.feeAmount = (BigDecimal) pair.getSecond();
               SendPresenter.this.valueInfo = new FieldValueInfo();
               FeeView mvpView = SendPresenter.this.view;
@@ -310,7 +310,7 @@ public final class SendPresenter extends BasePresenter<FeeView> {
 
     this.valueInfo = new FieldValueInfo(cryptoValue, true);
     this.cryptoValue = cryptoValue;
-    fiatValue = cryptoValue.multiply(wallet.fiatPrice2);
+    fiatValue = cryptoValue.multiply(wallet.getFiatPrice());
     FeeView feeView = view;
     BigDecimal bigDecimal = fiatValue;
     r0.s.c.j.d(bigDecimal, "mFiatValue");

@@ -23,10 +23,10 @@ public final class WalletSelectedConsumer<T> implements Consumer {
     BchWallet it = optional.value;
     if (it != null) {
       BchWallet newWallet = it;
-      if (!r0.s.c.j.a(this.presenter.wallet.fiatName6, newWallet.fiatName6)) {
-        this.presenter.view.showCurrencyNames(newWallet.shortName7, newWallet.fiatName6);
+      if (!r0.s.c.j.a(this.presenter.wallet.getFiatName(), newWallet.getFiatName())) {
+        this.presenter.view.showCurrencyNames(newWallet.getShortName(), newWallet.getFiatName());
         // Fiat is floored to 2 places, e.g. 0.5 at a price of 123.456 gives 61.72.
-        this.presenter.fiatValue = this.presenter.cryptoValue.multiply(newWallet.fiatPrice2).setScale(
+        this.presenter.fiatValue = this.presenter.cryptoValue.multiply(newWallet.getFiatPrice()).setScale(
             2,
             BigDecimal.ROUND_FLOOR);
 

@@ -80,7 +80,7 @@ public final class AmountPresenter extends BasePresenter {
     public void attachView(MvpView view) {
         super.attachView((SendView) view);
 
-        ((SendView) view).showAddressHint(wallet.shortName8);
+        ((SendView) view).showAddressHint(wallet.shortName);
 
         // subscribe to wallet list updates
         Disposable disposable = getBnbWalletUseCase.observeWallets()
@@ -97,7 +97,7 @@ public final class AmountPresenter extends BasePresenter {
     public void onFirstViewAttach() {
         // update total balance and wallet labels
         ((SendView) view).showTotalBalance(wallet);
-        ((SendView) view).showCurrencyNames(wallet.shortName8, wallet.fiatName7);
+        ((SendView) view).showCurrencyNames(wallet.shortName, wallet.fiatName);
 
         InitialSendData initialData = this.initialData;
 
@@ -105,7 +105,7 @@ public final class AmountPresenter extends BasePresenter {
         // crypto-mode info built from its amount.
         if (initialData != null) {
             // Fiat is the crypto amount times the price, e.g. 2 × 300 = 600.
-            this.fiatValue = (this.cryptoValue = initialData.amount).multiply(wallet.fiatPrice3);
+            this.fiatValue = (this.cryptoValue = initialData.amount).multiply(wallet.fiatPrice);
             this.valueInfo = new FieldValueInfo(this.cryptoValue, true);
             // want to show the value from the initial data
             ((SendView) view).showAddress(initialData.address);
@@ -113,16 +113,16 @@ public final class AmountPresenter extends BasePresenter {
             ((SendView) view).showFiatValue(this.fiatValue, false, valueInfo);
         } else if (valueInfo.isCrypto) {
             this.cryptoValue = valueInfo.value;
-            this.fiatValue = cryptoValue.multiply(wallet.fiatPrice3);
+            this.fiatValue = cryptoValue.multiply(wallet.fiatPrice);
             ((SendView) view).showCryptoValue(this.cryptoValue, valueInfo);
             ((SendView) view).showFiatValue(this.fiatValue, false, valueInfo);
         } else {
             // In fiat mode the fiat field is the source and crypto is derived from it.
             this.fiatValue = valueInfo.value;
             // A price of zero or below would break the division, so crypto falls back to zero.
-            if (wallet.fiatPrice3.compareTo(BigDecimal.ZERO) > 0) {
+            if (wallet.fiatPrice.compareTo(BigDecimal.ZERO) > 0) {
                 // Eight decimals, rounded down, e.g. 100 / 300 gives 0.33333333.
-                this.cryptoValue = fiatValue.divide(wallet.fiatPrice3, 8, BigDecimal.ROUND_FLOOR);
+                this.cryptoValue = fiatValue.divide(wallet.fiatPrice, 8, BigDecimal.ROUND_FLOOR);
             } else {
                 this.cryptoValue = BigDecimal.ZERO;
             }
@@ -175,7 +175,7 @@ public final class AmountPresenter extends BasePresenter {
 
         this.cryptoValue = cryptoValue;
         // Unlike WalletChangeHandler, this fiat value is not rounded to two decimals.
-        this.fiatValue = cryptoValue.multiply(wallet.fiatPrice3);
+        this.fiatValue = cryptoValue.multiply(wallet.fiatPrice);
 
         ((SendView) view).showFiatValue(this.fiatValue, false, valueInfo);
     }

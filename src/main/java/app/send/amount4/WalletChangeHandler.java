@@ -21,10 +21,10 @@ public final class WalletChangeHandler<T> implements Consumer {
         if (bnbWallet != null) {
             // The old wallet is compared before it is replaced below. Fiat is recomputed only when
             // the fiat currency changes.
-            if (!j.a($presenter.wallet.fiatName7, bnbWallet.fiatName7)) {
-                ((SendView) $presenter.C).showCurrencyNames(bnbWallet.shortName8, bnbWallet.fiatName7);
+            if (!j.a($presenter.wallet.fiatName, bnbWallet.fiatName)) {
+                ((SendView) $presenter.C).showCurrencyNames(bnbWallet.shortName, bnbWallet.fiatName);
                 // Rounded down to two decimals, e.g. 0.5 × 301.237 = 150.6185 becomes 150.61.
-                $presenter.fiatValue = $presenter.cryptoValue.multiply(bnbWallet.fiatPrice3).setScale(2, BigDecimal.ROUND_FLOOR);
+                $presenter.fiatValue = $presenter.cryptoValue.multiply(bnbWallet.fiatPrice).setScale(2, BigDecimal.ROUND_FLOOR);
                 // In fiat mode the value info follows the recomputed fiat. Crypto mode keeps its
                 // crypto value.
                 if (!$presenter.valueInfo.isCrypto) {

@@ -229,7 +229,7 @@ class SendAmountFragment : BaseLayoutFragment(), AddressView {
             // The keyboard is hidden first because clearFocus can leave currentFocus null.
             activity?.currentFocus?.hideViewKeyboard()
             activity?.currentFocus?.clearFocus()
-            listener?.showErrorMessage(requireArguments().getParcelable<EosWallet>(WALLET_BUNDLE_KEY)?.shortName13 ?: "")
+            listener?.showErrorMessage(requireArguments().getParcelable<EosWallet>(WALLET_BUNDLE_KEY)?.shortName ?: "")
         }
         text_clipboard_paste.setOnClickListener {
             presenter.pasteClick(edit_address.text?.toString() ?: "")
@@ -237,7 +237,7 @@ class SendAmountFragment : BaseLayoutFragment(), AddressView {
 
         edit_value.setOnFocusChangeListener { _, hasFocus ->
             val bundle = Bundle()
-            bundle.putString("coin", requireArguments().getParcelable<EosWallet>(WALLET_BUNDLE_KEY)?.shortName13 ?: "")
+            bundle.putString("coin", requireArguments().getParcelable<EosWallet>(WALLET_BUNDLE_KEY)?.shortName ?: "")
             // While this field has focus the fiat field shrinks to 17, and grows back to 22 when
             // focus leaves.
             if (hasFocus) {
@@ -347,8 +347,8 @@ class SendAmountFragment : BaseLayoutFragment(), AddressView {
     override fun showTotalBalance(wallet: EosWallet) {
         text_balance.text = getString(R.string.send_total_balance,
                 wallet.balance.toCryptoFormat(7),
-                wallet.shortName13,
-                wallet.volume.toFiatText(), wallet.fiatName12)
+                wallet.shortName,
+                wallet.volume.toFiatText(), wallet.fiatName)
     }
 
     companion object {

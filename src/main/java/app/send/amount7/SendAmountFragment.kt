@@ -78,7 +78,7 @@ class SendAmountFragment : BaseLayoutFragment(), FeeView {
         }
         // The flag is OR-ed so the existing paint flags are kept.
         text_send_all.paintFlags = (text_send_all.paintFlags or Paint.UNDERLINE_TEXT_FLAG)
-        val coinName = requireArguments().getParcelable<EthToken>("token")?.shortName14 ?: ""
+        val coinName = requireArguments().getParcelable<EthToken>("token")?.shortName ?: ""
         // After recreation the child fragment manager has already restored the fee fragment under
         // this tag, and adding it again would create a duplicate.
         if (childFragmentManager.findFragmentByTag("EthFeeFragment") == null) {
@@ -102,7 +102,7 @@ class SendAmountFragment : BaseLayoutFragment(), FeeView {
             // focus is cleared.
             activity?.currentFocus?.hideViewKeyboard()
             activity?.currentFocus?.clearFocus()
-            host?.showErrorMessage(requireArguments().getParcelable<EthToken>("token")?.shortName14 ?: "")
+            host?.showErrorMessage(requireArguments().getParcelable<EthToken>("token")?.shortName ?: "")
         }
         edit_address.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
@@ -113,7 +113,7 @@ class SendAmountFragment : BaseLayoutFragment(), FeeView {
         }
         edit_value.setOnFocusChangeListener { _, hasFocus ->
             val args = Bundle().apply {
-                val coin = requireArguments().getParcelable<EthToken>("token")?.shortName14 ?: ""
+                val coin = requireArguments().getParcelable<EthToken>("token")?.shortName ?: ""
                 putString("coin", coin)
             }
             // the focused field grows while the other one shrinks
@@ -349,9 +349,9 @@ class SendAmountFragment : BaseLayoutFragment(), FeeView {
         text_balance.text = getString(
             R.string.send_total_balance,
             wallet.marketPrice.toCryptoFormat(7),
-            wallet.shortName14,
+            wallet.shortName,
             formatDecimal(wallet.volume),
-            wallet.fiatName13
+            wallet.fiatName
         )
     }
 

@@ -88,7 +88,7 @@ public final class BtcvWalletSyncService {
         if (btcvWallet.isSyncEnabled()) {
             bitcoinVaultGateway.saveTransactions(r0.n.i.y, btcvWallet.getAddressType());
             ArrayList syncTasks = new ArrayList<>();
-            Completable updatePrice = priceGateway.getFiatRate(btcvWallet.shortName10).h(new Function() {
+            Completable updatePrice = priceGateway.getFiatRate(btcvWallet.getShortName()).h(new Function() {
                 @Override
                 public Object apply(Object o) {
                     WalletUsdPrice price = (WalletUsdPrice) o;
