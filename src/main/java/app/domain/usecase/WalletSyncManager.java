@@ -24,6 +24,9 @@ public class WalletSyncManager {
     public final FlowableProcessor<WalletState> stateSubject = BehaviorProcessor.<WalletState>createDefault(WalletState.Idle.INSTANCE).toSerialized();
     /** The wallets of the requests that run, matched by key. */
     public final List<Coin> pendingWallets = new CopyOnWriteArrayList<>();
+    /** The same list, under the name that other callers use. */
+    public final List<Coin> syncingWallets = pendingWallets;
+    public SyncRequestBuilder.SyncRequest lastRequest;
 
     public Flowable<WalletState> observeSyncState() {
         return stateSubject.onBackpressureLatest();
@@ -51,6 +54,7 @@ public class WalletSyncManager {
     }
 
     public void requestSync(SyncRequestBuilder.SyncRequest request) {
+        lastRequest = request;
         List<Coin> wallets = request.wallets;
         pendingWallets.addAll(wallets);
         emit(new WalletState.WalletsStart(0, wallets.size()));
@@ -77,6 +81,8 @@ public class WalletSyncManager {
     public static class SyncRequestBuilder {
         public final List<Coin> wallets = new ArrayList<>();
         public boolean full;
+        /** The same flag, under the name that other callers use. */
+        public boolean walletData;
         public boolean promo;
         public boolean exchange;
         public boolean buy;
@@ -85,14 +91,22 @@ public class WalletSyncManager {
         public boolean push;
         public boolean pushAddresses;
 
-        public void setWallets(List<? extends Coin> list, boolean full) {
+        /** The wallets to refresh; full (walletData) also reloads their transactions, not only balances. */
+        public SyncRequestBuilder setWallets(java.util.Collection<? extends Coin> list, boolean full) {
             wallets.clear();
             wallets.addAll(list);
             this.full = full;
+            this.walletData = full;
+            return this;
         }
 
-        public void addWallets(List<? extends Coin> list) {
+        public SyncRequestBuilder setWallets(java.util.Collection<? extends Coin> list) {
+            return setWallets(list, false);
+        }
+
+        public SyncRequestBuilder addWallets(java.util.Collection<? extends Coin> list) {
             wallets.addAll(list);
+            return this;
         }
 
         public SyncRequestBuilder syncBuy() {
@@ -107,6 +121,7 @@ public class WalletSyncManager {
         public static class SyncRequest {
             public final List<Coin> wallets;
             public final boolean full;
+            public final boolean walletData;
             public final boolean promo;
             public final boolean exchange;
             public final boolean buy;
@@ -116,7 +131,8 @@ public class WalletSyncManager {
 
             public SyncRequest(SyncRequestBuilder builder) {
                 wallets = new ArrayList<>(builder.wallets);
-                full = builder.full;
+                full = builder.full || builder.walletData;
+                walletData = full;
                 promo = builder.promo;
                 exchange = builder.exchange;
                 buy = builder.buy;
