@@ -36,7 +36,7 @@ public final class CreateSeedWalletsMapper<T, R> implements Function {
             // The credential stores the seed alongside the hash from getHashFromSeed, and the BTC
             // wallet uses the P2PKH address type.
             Completable completable = gateways.profileGateway.addProfile("default@acmeapp.example", "111111")
-                    .andThen(Completable.fromAction(new EmailCredentialRunnable(this)))
+                    .c(Completable.fromAction(new EmailCredentialRunnable(this)))
                     .c(gateways.credentialGateway.saveCredential(new WalletCredential("default@acmeapp.example", this.source.seed, r0.n.g.q(this.source.parent.wallets, " ", null, null, 0, null, null, 62), AppExtensionsKt.getHashFromSeed(this.source.seed))))
                     .c(gateways.createBtcWalletUseCase.createWallet(BtcWallet.AddressType.P2PKH, 0, 0, false).ignoreElement())
                     .c(gateways.createEthWalletUseCase.createWallet(0, gateways.resourceGateway.getString(R.string.wallets_default_eth_account_name), 1, 0, false).ignoreElement());

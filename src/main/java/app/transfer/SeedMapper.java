@@ -23,7 +23,7 @@ public final class SeedMapper<T, R> implements Function {
     public Object apply(Object obj) {
         byte[] seed = (byte[]) obj;
         j.e(seed, "seed");
-        Completable profileCheck = this.dependencies.profileGateway.observeProfiles().firstOrError().flatMapCompletable(new ProfileCheckMapper<>(this, seed));
+        Completable profileCheck = this.dependencies.profileGateway.observeProfiles().n().h(new ProfileCheckMapper<>(this, seed));
         return profileCheck.c(Completable.fromAction(new BackupNeededRunnable(this)));
     }
 }
