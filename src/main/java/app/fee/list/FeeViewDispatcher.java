@@ -1,10 +1,10 @@
 package app.fee.list;
 
-import com.arellomobile.mvp.MvpView;
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.viewstate.ViewCommand;
-import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
-import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import app.di2.FeeEventTarget;
+import app.di2.viewstate.EventSupportBase;
+import app.di2.viewstate.FeeEvent;
+import app.di2.viewstate.strategy.ErrorCommandTag;
+import app.di2.viewstate.strategy.MessageCommandTag;
 import app.fee.btcv.BtcvFee;
 import app.wallet.model3.BtcvWallet;
 
@@ -17,22 +17,22 @@ import java.util.List;
  * attached listener. Each event's dispatch repeats the same FeeView call with the stored
  * arguments.
  */
-public class FeeViewDispatcher extends MvpViewState<FeeView> implements FeeView {
+public class FeeViewDispatcher extends EventSupportBase<FeeView> implements FeeView {
     @Override // app.fee.list.FeeView
     public void clearValues(String str) {
         ClearValuesEvent event = new ClearValuesEvent(str);
         // Recording comes before forwarding, so the call is kept even when no view is attached at
         // that moment.
-        this.mViewCommands.beforeApply(event);
+        this.dispatcher.strategyFor(event).add(this.dispatcher.strategy, event);
         // With a null or empty listener set, the loop and the removal are both skipped, so the
         // event stays recorded.
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (FeeView feeView : this.mViews) {
+        if (this.listeners != null && !this.listeners.isEmpty()) {
+            for (FeeView feeView : this.listeners) {
                 feeView.clearValues(str);
             }
             // Removal runs only after every listener has received the call. It uses the same event
             // instance that was added.
-            this.mViewCommands.afterApply(event);
+            this.dispatcher.strategyFor(event).remove(this.dispatcher.strategy, event);
         }
     }
 
@@ -41,12 +41,12 @@ public class FeeViewDispatcher extends MvpViewState<FeeView> implements FeeView 
         // Same order as clearValues: record, forward to listeners, then remove only if someone
         // received it.
         SelectFeeEvent event = new SelectFeeEvent(btcvFee);
-        this.mViewCommands.beforeApply(event);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (FeeView feeView : this.mViews) {
+        this.dispatcher.strategyFor(event).add(this.dispatcher.strategy, event);
+        if (this.listeners != null && !this.listeners.isEmpty()) {
+            for (FeeView feeView : this.listeners) {
                 feeView.emitFeeSelectedEvent(btcvFee);
             }
-            this.mViewCommands.afterApply(event);
+            this.dispatcher.strategyFor(event).remove(this.dispatcher.strategy, event);
         }
     }
 
@@ -54,18 +54,18 @@ public class FeeViewDispatcher extends MvpViewState<FeeView> implements FeeView 
      * One of only two events tagged ErrorCommandTag (the other is ShowFeeListEvent). Every other
      * event here uses MessageCommandTag.
      */
-    public class SelectFeeEvent extends ViewCommand {
+    public class SelectFeeEvent extends FeeEvent {
         public final BtcvFee fee;
 
-        @Override // ViewCommand
-        public void apply(MvpView feeEventTarget) {
+        @Override // app.di2.viewstate.FeeEvent
+        public void dispatch(FeeEventTarget feeEventTarget) {
             ((FeeView) feeEventTarget).emitFeeSelectedEvent(this.fee);
         }
 
         public SelectFeeEvent(BtcvFee btcvFee) {
             // The name string matches the FeeView method that dispatch calls. Keep the two in step
             // when renaming.
-            super("emitFeeSelectedEvent", OneExecutionStateStrategy.class);
+            super("emitFeeSelectedEvent", ErrorCommandTag.class);
             this.fee = btcvFee;
         }
     }
@@ -73,36 +73,36 @@ public class FeeViewDispatcher extends MvpViewState<FeeView> implements FeeView 
     @Override // app.fee.list.FeeView
     public void showExchangeTheme() {
         ShowExchangeThemeEvent event = new ShowExchangeThemeEvent();
-        this.mViewCommands.beforeApply(event);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (FeeView feeView : this.mViews) {
+        this.dispatcher.strategyFor(event).add(this.dispatcher.strategy, event);
+        if (this.listeners != null && !this.listeners.isEmpty()) {
+            for (FeeView feeView : this.listeners) {
                 feeView.showExchangeTheme();
             }
-            this.mViewCommands.afterApply(event);
+            this.dispatcher.strategyFor(event).remove(this.dispatcher.strategy, event);
         }
     }
 
     @Override // app.fee.list.FeeView
     public void showSendTheme() {
         ShowSendThemeEvent event = new ShowSendThemeEvent();
-        this.mViewCommands.beforeApply(event);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (FeeView feeView : this.mViews) {
+        this.dispatcher.strategyFor(event).add(this.dispatcher.strategy, event);
+        if (this.listeners != null && !this.listeners.isEmpty()) {
+            for (FeeView feeView : this.listeners) {
                 feeView.showSendTheme();
             }
-            this.mViewCommands.afterApply(event);
+            this.dispatcher.strategyFor(event).remove(this.dispatcher.strategy, event);
         }
     }
 
     @Override // app.fee.list.FeeView
     public void showWithdrawTheme() {
         ShowWithdrawThemeEvent event = new ShowWithdrawThemeEvent();
-        this.mViewCommands.beforeApply(event);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (FeeView feeView : this.mViews) {
+        this.dispatcher.strategyFor(event).add(this.dispatcher.strategy, event);
+        if (this.listeners != null && !this.listeners.isEmpty()) {
+            for (FeeView feeView : this.listeners) {
                 feeView.showWithdrawTheme();
             }
-            this.mViewCommands.afterApply(event);
+            this.dispatcher.strategyFor(event).remove(this.dispatcher.strategy, event);
         }
     }
 
@@ -111,70 +111,70 @@ public class FeeViewDispatcher extends MvpViewState<FeeView> implements FeeView 
         // The five arguments are stored in the event in the same order, so a later dispatch
         // reproduces this call exactly.
         ShowFeeListEvent event = new ShowFeeListEvent(list, i, bigDecimal, z, btcvWallet);
-        this.mViewCommands.beforeApply(event);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (FeeView feeView : this.mViews) {
+        this.dispatcher.strategyFor(event).add(this.dispatcher.strategy, event);
+        if (this.listeners != null && !this.listeners.isEmpty()) {
+            for (FeeView feeView : this.listeners) {
                 feeView.showFeeList(list, i, bigDecimal, z, btcvWallet);
             }
-            this.mViewCommands.afterApply(event);
+            this.dispatcher.strategyFor(event).remove(this.dispatcher.strategy, event);
         }
     }
 
     @Override // app.fee.list.FeeView
     public void showRegularFee() {
         ShowRegularFeeEvent event = new ShowRegularFeeEvent();
-        this.mViewCommands.beforeApply(event);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (FeeView feeView : this.mViews) {
+        this.dispatcher.strategyFor(event).add(this.dispatcher.strategy, event);
+        if (this.listeners != null && !this.listeners.isEmpty()) {
+            for (FeeView feeView : this.listeners) {
                 feeView.showRegularFee();
             }
-            this.mViewCommands.afterApply(event);
+            this.dispatcher.strategyFor(event).remove(this.dispatcher.strategy, event);
         }
     }
 
     @Override // app.fee.list.FeeView
     public void showFastFee() {
         ShowFastFeeEvent event = new ShowFastFeeEvent();
-        this.mViewCommands.beforeApply(event);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (FeeView feeView : this.mViews) {
+        this.dispatcher.strategyFor(event).add(this.dispatcher.strategy, event);
+        if (this.listeners != null && !this.listeners.isEmpty()) {
+            for (FeeView feeView : this.listeners) {
                 feeView.showFastFee();
             }
-            this.mViewCommands.afterApply(event);
+            this.dispatcher.strategyFor(event).remove(this.dispatcher.strategy, event);
         }
     }
 
     @Override // app.fee.list.FeeView
     public void showFee(BigInteger bigInteger, BigDecimal bigDecimal, String str) {
         ShowFeeEvent event = new ShowFeeEvent(bigInteger, bigDecimal, str);
-        this.mViewCommands.beforeApply(event);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (FeeView feeView : this.mViews) {
+        this.dispatcher.strategyFor(event).add(this.dispatcher.strategy, event);
+        if (this.listeners != null && !this.listeners.isEmpty()) {
+            for (FeeView feeView : this.listeners) {
                 feeView.showFee(bigInteger, bigDecimal, str);
             }
-            this.mViewCommands.afterApply(event);
+            this.dispatcher.strategyFor(event).remove(this.dispatcher.strategy, event);
         }
     }
 
     @Override // app.fee.list.FeeView
     public void showCustomFee() {
         ShowCustomFeeEvent event = new ShowCustomFeeEvent();
-        this.mViewCommands.beforeApply(event);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (FeeView feeView : this.mViews) {
+        this.dispatcher.strategyFor(event).add(this.dispatcher.strategy, event);
+        if (this.listeners != null && !this.listeners.isEmpty()) {
+            for (FeeView feeView : this.listeners) {
                 feeView.showCustomFee();
             }
-            this.mViewCommands.afterApply(event);
+            this.dispatcher.strategyFor(event).remove(this.dispatcher.strategy, event);
         }
     }
 
-    public class ShowFeeEvent extends ViewCommand {
+    public class ShowFeeEvent extends FeeEvent {
         public final BigInteger amount;
         public final String currencyName;
         public final BigDecimal feePrice;
 
-        @Override // ViewCommand
-        public void apply(MvpView feeEventTarget) {
+        @Override // app.di2.viewstate.FeeEvent
+        public void dispatch(FeeEventTarget feeEventTarget) {
             ((FeeView) feeEventTarget).showFee(this.amount, this.feePrice, this.currencyName);
         }
 
@@ -183,7 +183,7 @@ public class FeeViewDispatcher extends MvpViewState<FeeView> implements FeeView 
          * named, but dispatch relies on this order too.
          */
         public ShowFeeEvent(BigInteger bigInteger, BigDecimal bigDecimal, String str) {
-            super("showFee", AddToEndStrategy.class);
+            super("showFee", MessageCommandTag.class);
             this.amount = bigInteger;
             this.feePrice = bigDecimal;
             this.currencyName = str;
@@ -194,20 +194,20 @@ public class FeeViewDispatcher extends MvpViewState<FeeView> implements FeeView 
      * Holds the fee list, index, price, warning flag and wallet exactly as received, for replay
      * through dispatch.
      */
-    public class ShowFeeListEvent extends ViewCommand {
+    public class ShowFeeListEvent extends FeeEvent {
         public final List<BtcvFee> fees;
         public final int index;
         public final BigDecimal price;
         public final boolean showWarning;
         public final BtcvWallet unit;
 
-        @Override // ViewCommand
-        public void apply(MvpView feeEventTarget) {
+        @Override // app.di2.viewstate.FeeEvent
+        public void dispatch(FeeEventTarget feeEventTarget) {
             ((FeeView) feeEventTarget).showFeeList(this.fees, this.index, this.price, this.showWarning, this.unit);
         }
 
         public ShowFeeListEvent(List<BtcvFee> list, int i, BigDecimal bigDecimal, boolean z, BtcvWallet btcvWallet) {
-            super("showFeeList", OneExecutionStateStrategy.class);
+            super("showFeeList", ErrorCommandTag.class);
             // The caller's list is assigned, not copied. Changes the caller makes to it later are
             // seen by a later dispatch.
             this.fees = list;
@@ -221,82 +221,82 @@ public class FeeViewDispatcher extends MvpViewState<FeeView> implements FeeView 
     /**
      * Theme and fee-mode events carry no state, so replaying one just repeats the call.
      */
-    public class ShowExchangeThemeEvent extends ViewCommand {
-        @Override // ViewCommand
-        public void apply(MvpView feeEventTarget) {
+    public class ShowExchangeThemeEvent extends FeeEvent {
+        @Override // app.di2.viewstate.FeeEvent
+        public void dispatch(FeeEventTarget feeEventTarget) {
             ((FeeView) feeEventTarget).showExchangeTheme();
         }
 
         public ShowExchangeThemeEvent() {
-            super("showExchangeTheme", AddToEndStrategy.class);
+            super("showExchangeTheme", MessageCommandTag.class);
         }
     }
 
-    public class ShowCustomFeeEvent extends ViewCommand {
-        @Override // ViewCommand
-        public void apply(MvpView feeEventTarget) {
+    public class ShowCustomFeeEvent extends FeeEvent {
+        @Override // app.di2.viewstate.FeeEvent
+        public void dispatch(FeeEventTarget feeEventTarget) {
             ((FeeView) feeEventTarget).showCustomFee();
         }
 
         public ShowCustomFeeEvent() {
-            super("showCustomFee", AddToEndStrategy.class);
+            super("showCustomFee", MessageCommandTag.class);
         }
     }
 
-    public class ShowRegularFeeEvent extends ViewCommand {
-        @Override // ViewCommand
-        public void apply(MvpView feeEventTarget) {
+    public class ShowRegularFeeEvent extends FeeEvent {
+        @Override // app.di2.viewstate.FeeEvent
+        public void dispatch(FeeEventTarget feeEventTarget) {
             ((FeeView) feeEventTarget).showRegularFee();
         }
 
         public ShowRegularFeeEvent() {
-            super("showRegularFee", AddToEndStrategy.class);
+            super("showRegularFee", MessageCommandTag.class);
         }
     }
 
-    public class ShowFastFeeEvent extends ViewCommand {
-        @Override // ViewCommand
-        public void apply(MvpView feeEventTarget) {
+    public class ShowFastFeeEvent extends FeeEvent {
+        @Override // app.di2.viewstate.FeeEvent
+        public void dispatch(FeeEventTarget feeEventTarget) {
             ((FeeView) feeEventTarget).showFastFee();
         }
 
         public ShowFastFeeEvent() {
-            super("showFastFee", AddToEndStrategy.class);
+            super("showFastFee", MessageCommandTag.class);
         }
     }
 
-    public class ShowWithdrawThemeEvent extends ViewCommand {
-        @Override // ViewCommand
-        public void apply(MvpView feeEventTarget) {
+    public class ShowWithdrawThemeEvent extends FeeEvent {
+        @Override // app.di2.viewstate.FeeEvent
+        public void dispatch(FeeEventTarget feeEventTarget) {
             ((FeeView) feeEventTarget).showWithdrawTheme();
         }
 
         public ShowWithdrawThemeEvent() {
-            super("showWithdrawTheme", AddToEndStrategy.class);
+            super("showWithdrawTheme", MessageCommandTag.class);
         }
     }
 
-    public class ShowSendThemeEvent extends ViewCommand {
-        @Override // ViewCommand
-        public void apply(MvpView feeEventTarget) {
+    public class ShowSendThemeEvent extends FeeEvent {
+        @Override // app.di2.viewstate.FeeEvent
+        public void dispatch(FeeEventTarget feeEventTarget) {
             ((FeeView) feeEventTarget).showSendTheme();
         }
 
         public ShowSendThemeEvent() {
-            super("showSendTheme", AddToEndStrategy.class);
+            super("showSendTheme", MessageCommandTag.class);
         }
     }
 
-    public class ClearValuesEvent extends ViewCommand {
+    public class ClearValuesEvent extends FeeEvent {
         public final String text;
 
-        @Override // ViewCommand
-        public void apply(MvpView feeEventTarget) {
+        @Override // app.di2.viewstate.FeeEvent
+        public void dispatch(FeeEventTarget feeEventTarget) {
             ((FeeView) feeEventTarget).clearValues(this.text);
         }
 
         public ClearValuesEvent(String str) {
-            super("clearValues", AddToEndStrategy.class);
+            super("clearValues", MessageCommandTag.class);
             // Stored without a null check and passed on unchanged to clearValues.
             this.text = str;
         }

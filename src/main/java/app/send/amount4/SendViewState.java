@@ -4,11 +4,11 @@ import java.math.BigDecimal;
 import java.util.Iterator;
 import java.util.Set;
 
-import com.arellomobile.mvp.MvpView;
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.viewstate.ViewCommand;
-import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
-import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import app.di2.FeeEventTarget;
+import app.di2.l.EventSupportBase;
+import app.di2.l.FeeEvent;
+import app.di2.l.d.ErrorCommandTag;
+import app.di2.l.d.MessageCommandTag;
 import app.fee.bnb.BnbFee;
 import app.send.model.FieldValueInfo;
 import app.wallet.model3.BnbWallet;
@@ -16,7 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 // Each call is stored as a command through its strategy, then forwarded to every attached view.
-public class SendViewState extends MvpViewState<SendView>implements SendView {
+public class SendViewState extends EventSupportBase<SendView>implements SendView {
 
 
     /**
@@ -24,14 +24,14 @@ public class SendViewState extends MvpViewState<SendView>implements SendView {
      * the tag class places it with the other error commands. apply casts its target to SendView,
      * so it may only be applied to SendView instances.
      */
-    public class ShowErrorEmptyAddressCommand extends ViewCommand {
+    public class ShowErrorEmptyAddressCommand extends FeeEvent {
 
         public ShowErrorEmptyAddressCommand(){
-            super("showErrorEmptyAddress", OneExecutionStateStrategy.class);
+            super("showErrorEmptyAddress", ErrorCommandTag.class);
         }
 
         @Override
-        public void apply(MvpView viewInstance) {
+        public void apply(FeeEventTarget viewInstance) {
             ((SendView)viewInstance).showErrorEmptyAddress();
         }
     }
@@ -44,20 +44,20 @@ public class SendViewState extends MvpViewState<SendView>implements SendView {
         ShowErrorEmptyAddressCommand command = new ShowErrorEmptyAddressCommand();
         // beforeApply runs ahead of the views check, so the strategy sees the command even when no
         // view is attached.
-        this.mViewCommands.beforeApply(command);
+        this.dispatcher.getStateStrategy(command).beforeApply(this.dispatcher.tag, command);
         // This local copy is used only for the null and empty check; the loop reads the field
         // again.
-        Set<SendView> views = this.mViews;
+        Set<SendView> views = this.views;
         // With no views attached, both the loop and afterApply are skipped, so only beforeApply
         // has seen this command.
         if (views != null && !views.isEmpty()) {
-            Iterator iterator = this.mViews.iterator();
+            Iterator iterator = this.views.iterator();
             while (iterator.hasNext()) {
                 SendView view = (SendView) iterator.next();
                 view.showErrorEmptyAddress();
             }
             // afterApply runs once, after every view has been called, not once per view.
-            this.mViewCommands.afterApply(command);
+            this.dispatcher.getStateStrategy(command).afterApply(this.dispatcher.tag, command);
         }
     }
 
@@ -66,18 +66,18 @@ public class SendViewState extends MvpViewState<SendView>implements SendView {
   * Holds the same wallet reference that was passed in, so changes made to that object later are
   * visible when apply runs.
   */
- public class ShowTotalBalanceCommand extends ViewCommand {
+ public class ShowTotalBalanceCommand extends FeeEvent {
 
         public final BnbWallet balance;
 
 
         public ShowTotalBalanceCommand(BnbWallet balance){
-            super("showTotalBalance", OneExecutionStateStrategy.class);
+            super("showTotalBalance", ErrorCommandTag.class);
             this.balance = balance;
         }
 
         @Override
-        public void apply(MvpView viewInstance) {
+        public void apply(FeeEventTarget viewInstance) {
             ((SendView)viewInstance).showTotalBalance(this.balance);
         }
     }
@@ -86,17 +86,17 @@ public class SendViewState extends MvpViewState<SendView>implements SendView {
     public void showTotalBalance(BnbWallet balance) {
         // A fresh command is built on every call, even when the balance is unchanged.
         ShowTotalBalanceCommand command = new ShowTotalBalanceCommand(balance);
-        this.mViewCommands.beforeApply(command);
-        Set<SendView> views = this.mViews;
+        this.dispatcher.getStateStrategy(command).beforeApply(this.dispatcher.tag, command);
+        Set<SendView> views = this.views;
         if (views != null && !views.isEmpty()) {
-            Iterator iterator = this.mViews.iterator();
+            Iterator iterator = this.views.iterator();
 
             while (iterator.hasNext()) {
                 SendView view = (SendView) iterator.next();
                 view.showTotalBalance(balance);
             }
 
-            this.mViewCommands.afterApply(command);
+            this.dispatcher.getStateStrategy(command).afterApply(this.dispatcher.tag, command);
         }
 
     }
@@ -105,14 +105,14 @@ public class SendViewState extends MvpViewState<SendView>implements SendView {
  /**
   * Tagged as an error, like the other showError commands that carry no arguments.
   */
- public class ShowErrorNotEnoughMoneyCommand extends ViewCommand {
+ public class ShowErrorNotEnoughMoneyCommand extends FeeEvent {
 
         public ShowErrorNotEnoughMoneyCommand(){
-            super("showErrorNotEnoughMoney", OneExecutionStateStrategy.class);
+            super("showErrorNotEnoughMoney", ErrorCommandTag.class);
         }
 
         @Override
-        public void apply(MvpView viewInstance) {
+        public void apply(FeeEventTarget viewInstance) {
             ((SendView)viewInstance).showErrorNotEnoughMoney();
         }
     }
@@ -122,7 +122,7 @@ public class SendViewState extends MvpViewState<SendView>implements SendView {
         ShowErrorNotEnoughMoneyCommand command = new ShowErrorNotEnoughMoneyCommand();
         // The strategy is looked up separately for beforeApply and afterApply, and the same
         // command instance is passed to both.
-        mViewCommands.beforeApply(command);
+        dispatcher.getStateStrategy(command).beforeApply(dispatcher.tag, command);
         Set<SendView> viewSet = views;
         if (viewSet != null && !viewSet.isEmpty()) {
             Iterator iterator = views.iterator();
@@ -132,7 +132,7 @@ public class SendViewState extends MvpViewState<SendView>implements SendView {
                 view.showErrorNotEnoughMoney();
             }
 
-            mViewCommands.afterApply(command);
+            dispatcher.getStateStrategy(command).afterApply(dispatcher.tag, command);
         }
 
 
@@ -143,20 +143,20 @@ public class SendViewState extends MvpViewState<SendView>implements SendView {
     * Tagged as a message. The hint is stored exactly as given, null included, and apply passes it
     * through unchanged.
     */
-   public class ShowAddressHintCommand extends ViewCommand {
+   public class ShowAddressHintCommand extends FeeEvent {
 
         public final String hint;
 
 
         public ShowAddressHintCommand(String hint){
-            super("showAddressHint", AddToEndStrategy.class);
+            super("showAddressHint", MessageCommandTag.class);
             this.hint = hint;
 
 
         }
 
         @Override
-        public void apply(MvpView viewInstance) {
+        public void apply(FeeEventTarget viewInstance) {
             ((SendView)viewInstance).showAddressHint(this.hint);
         }
     }
@@ -164,17 +164,17 @@ public class SendViewState extends MvpViewState<SendView>implements SendView {
     @Override
     public void showAddressHint (String hint){
         ShowAddressHintCommand command = new ShowAddressHintCommand(hint);
-        this.mViewCommands.beforeApply(command);
-        Set<SendView> views = this.mViews;
+        this.dispatcher.getStateStrategy(command).beforeApply(this.dispatcher.tag, command);
+        Set<SendView> views = this.views;
         if (views != null && !views.isEmpty()) {
-            Iterator iterator = this.mViews.iterator();
+            Iterator iterator = this.views.iterator();
 
             while (iterator.hasNext()) {
                 SendView view = (SendView) iterator.next();
                 view.showAddressHint(hint);
             }
 
-            this.mViewCommands.afterApply(command);
+            this.dispatcher.getStateStrategy(command).afterApply(this.dispatcher.tag, command);
         }
 
     }
@@ -183,20 +183,20 @@ public class SendViewState extends MvpViewState<SendView>implements SendView {
  /**
   * Message-tagged. The address string is kept as passed and handed back to showAddress by apply.
   */
- public class ShowAddressCommand extends ViewCommand {
+ public class ShowAddressCommand extends FeeEvent {
 
         public final String address;
 
 
         public ShowAddressCommand(String address){
-            super("showAddress", AddToEndStrategy.class);
+            super("showAddress", MessageCommandTag.class);
             this.address = address;
 
 
         }
 
         @Override
-        public void apply(MvpView viewInstance) {
+        public void apply(FeeEventTarget viewInstance) {
             ((SendView)viewInstance).showAddress(this.address);
         }
     }
@@ -205,7 +205,7 @@ public class SendViewState extends MvpViewState<SendView>implements SendView {
     public void showAddress (String address) {
         // Views receive the same address argument that was stored in the command.
         ShowAddressCommand command = new ShowAddressCommand(address);
-        mViewCommands.beforeApply(command);
+        dispatcher.getStateStrategy(command).beforeApply(dispatcher.tag, command);
         Set<SendView> viewSet = views;
         if (viewSet != null && !viewSet.isEmpty()) {
             Iterator iterator = views.iterator();
@@ -213,7 +213,7 @@ public class SendViewState extends MvpViewState<SendView>implements SendView {
                 SendView view = (SendView) iterator.next();
                 view.showAddress(address);
             }
-            mViewCommands.afterApply(command);
+            dispatcher.getStateStrategy(command).afterApply(dispatcher.tag, command);
         }
 
     }
@@ -223,14 +223,14 @@ public class SendViewState extends MvpViewState<SendView>implements SendView {
      * Message-tagged counterpart to ShowClipboardMessageCommand. Both use the message tag, so they
      * share a group.
      */
-    public class HideClipboardMessageCommand extends ViewCommand {
+    public class HideClipboardMessageCommand extends FeeEvent {
 
         public HideClipboardMessageCommand(){
-            super("hideClipboardMessage", AddToEndStrategy.class);
+            super("hideClipboardMessage", MessageCommandTag.class);
         }
 
         @Override
-        public void apply(MvpView viewInstance) {
+        public void apply(FeeEventTarget viewInstance) {
             ((SendView)viewInstance).hideClipboardMessage();
         }
     }
@@ -238,7 +238,7 @@ public class SendViewState extends MvpViewState<SendView>implements SendView {
     @Override
     public void hideClipboardMessage(){
         HideClipboardMessageCommand command = new HideClipboardMessageCommand();
-        mViewCommands.beforeApply(command);
+        dispatcher.getStateStrategy(command).beforeApply(dispatcher.tag, command);
         Set<SendView> viewSet = views;
         if (viewSet != null && !viewSet.isEmpty()) {
             Iterator iterator = views.iterator();
@@ -246,7 +246,7 @@ public class SendViewState extends MvpViewState<SendView>implements SendView {
                 SendView view = (SendView) iterator.next();
                 view.hideClipboardMessage();
             }
-            mViewCommands.afterApply(command);
+            dispatcher.getStateStrategy(command).afterApply(dispatcher.tag, command);
         }
 
     }
@@ -255,14 +255,14 @@ public class SendViewState extends MvpViewState<SendView>implements SendView {
   /**
    * Tagged as an error. It is built and forwarded the same way as the empty-address error.
    */
-  public class ShowErrorEmptyValueCommand extends ViewCommand {
+  public class ShowErrorEmptyValueCommand extends FeeEvent {
 
         public ShowErrorEmptyValueCommand(){
-            super("showErrorEmptyValue", OneExecutionStateStrategy.class);
+            super("showErrorEmptyValue", ErrorCommandTag.class);
         }
 
         @Override
-        public void apply(MvpView viewInstance) {
+        public void apply(FeeEventTarget viewInstance) {
             ((SendView)viewInstance).showErrorEmptyValue();
         }
     }
@@ -270,15 +270,15 @@ public class SendViewState extends MvpViewState<SendView>implements SendView {
     @Override
     public void showErrorEmptyValue() {
         ShowErrorEmptyValueCommand command = new  ShowErrorEmptyValueCommand();
-        this.mViewCommands.beforeApply(command);
-        Set<SendView> views = this.mViews;
+        this.dispatcher.getStateStrategy(command).beforeApply(this.dispatcher.tag, command);
+        Set<SendView> views = this.views;
         if (views != null && !views.isEmpty()) {
-            Iterator iterator = this.mViews.iterator();
+            Iterator iterator = this.views.iterator();
             while (iterator.hasNext()) {
                 SendView view = (SendView) iterator.next();
                 view.showErrorEmptyValue();
             }
-            this.mViewCommands.afterApply(command);
+            this.dispatcher.getStateStrategy(command).afterApply(this.dispatcher.tag, command);
         }
 
     }
@@ -288,21 +288,21 @@ public class SendViewState extends MvpViewState<SendView>implements SendView {
  * The boolean is stored as given and passed back as the second argument of showFiatValue. Field
  * order in apply must match the interface parameters: amount, boolean, info.
  */
-public class ShowFiatValueCommand extends ViewCommand {
+public class ShowFiatValueCommand extends FeeEvent {
 
         public final boolean rounded;
         public final BigDecimal amount;
         public final FieldValueInfo unit;
 
         public ShowFiatValueCommand(BigDecimal amount, boolean rounded, FieldValueInfo unit){
-            super("showFiatValue", OneExecutionStateStrategy.class);
+            super("showFiatValue", ErrorCommandTag.class);
             this.amount = amount;
             this.rounded = rounded;
             this.unit = unit;
         }
 
         @Override
-        public void apply(MvpView viewInstance) {
+        public void apply(FeeEventTarget viewInstance) {
             ((SendView)viewInstance).showFiatValue(this.amount, this.rounded, this.unit);
         }
     }
@@ -312,7 +312,7 @@ public class ShowFiatValueCommand extends ViewCommand {
         // Reordering either side would swap nothing at compile time only for the two objects,
         // which differ in type.
         ShowFiatValueCommand command = new ShowFiatValueCommand(amount, rounded, unit);
-        mViewCommands.beforeApply(command);
+        dispatcher.getStateStrategy(command).beforeApply(dispatcher.tag, command);
         Set<SendView> viewSet = views;
         if (viewSet != null && !viewSet.isEmpty()) {
             Iterator iterator = views.iterator();
@@ -322,7 +322,7 @@ public class ShowFiatValueCommand extends ViewCommand {
                 view.showFiatValue(amount, rounded, unit);
             }
 
-            mViewCommands.afterApply(command);
+            dispatcher.getStateStrategy(command).afterApply(dispatcher.tag, command);
         }
 
     }
@@ -331,14 +331,14 @@ public class ShowFiatValueCommand extends ViewCommand {
   /**
    * Message-tagged. It has no arguments, so every instance applies identically.
    */
-  public class ShowClipboardMessageCommand extends ViewCommand {
+  public class ShowClipboardMessageCommand extends FeeEvent {
 
         public ShowClipboardMessageCommand(){
-            super("showClipboardMessage", AddToEndStrategy.class);
+            super("showClipboardMessage", MessageCommandTag.class);
         }
 
         @Override
-        public void apply(MvpView viewInstance) {
+        public void apply(FeeEventTarget viewInstance) {
             ((SendView)viewInstance).showClipboardMessage();
         }
     }
@@ -346,15 +346,15 @@ public class ShowFiatValueCommand extends ViewCommand {
     @Override
     public void showClipboardMessage() {
         ShowClipboardMessageCommand command = new ShowClipboardMessageCommand();
-        this.mViewCommands.beforeApply(command);
-        Set<SendView> views = this.mViews;
+        this.dispatcher.getStateStrategy(command).beforeApply(this.dispatcher.tag, command);
+        Set<SendView> views = this.views;
         if (views != null && !views.isEmpty()) {
-            Iterator iterator = this.mViews.iterator();
+            Iterator iterator = this.views.iterator();
             while (iterator.hasNext()) {
                 SendView view = (SendView) iterator.next();
                 view.showClipboardMessage();
             }
-            this.mViewCommands.afterApply(command);
+            this.dispatcher.getStateStrategy(command).afterApply(this.dispatcher.tag, command);
         }
 
     }
@@ -364,14 +364,14 @@ public class ShowFiatValueCommand extends ViewCommand {
      * Even this action-style call is stored and replayed as a message-tagged command rather than
      * invoked directly.
      */
-    public class PasteAddressFromClipboardCommand extends ViewCommand {
+    public class PasteAddressFromClipboardCommand extends FeeEvent {
 
         public PasteAddressFromClipboardCommand(){
-            super("pasteAddressFromClipboard", AddToEndStrategy.class);
+            super("pasteAddressFromClipboard", MessageCommandTag.class);
         }
 
         @Override
-        public void apply(MvpView viewInstance) {
+        public void apply(FeeEventTarget viewInstance) {
             ((SendView)viewInstance).pasteAddressFromClipboard();
         }
     }
@@ -381,15 +381,15 @@ public class ShowFiatValueCommand extends ViewCommand {
         // The paste request goes through the strategy like any display update before it reaches
         // the views.
         PasteAddressFromClipboardCommand command = new PasteAddressFromClipboardCommand();
-        this.mViewCommands.beforeApply(command);
-        Set<SendView> views = this.mViews;
+        this.dispatcher.getStateStrategy(command).beforeApply(this.dispatcher.tag, command);
+        Set<SendView> views = this.views;
         if (views != null && !views.isEmpty()) {
-            Iterator iterator = this.mViews.iterator();
+            Iterator iterator = this.views.iterator();
             while (iterator.hasNext()) {
                 SendView view = (SendView) iterator.next();
                 view.pasteAddressFromClipboard();
             }
-            this.mViewCommands.afterApply(command);
+            this.dispatcher.getStateStrategy(command).afterApply(this.dispatcher.tag, command);
         }
 
     }
@@ -399,17 +399,17 @@ public class ShowFiatValueCommand extends ViewCommand {
   * Keeps the retry callback. Views get this same function object both in the loop below and
   * whenever apply runs.
   */
- public class ShowNetworkErrorCommand extends ViewCommand {
+ public class ShowNetworkErrorCommand extends FeeEvent {
 
      public final Function0<Unit> onError;
 
         public ShowNetworkErrorCommand(Function0<Unit> onError){
-            super("showNetworkError", OneExecutionStateStrategy.class);
+            super("showNetworkError", ErrorCommandTag.class);
             this.onError = onError;
         }
 
         @Override
-        public void apply(MvpView viewInstance) {
+        public void apply(FeeEventTarget viewInstance) {
             ((SendView)viewInstance).showNetworkError(this.onError);
         }
     }
@@ -418,7 +418,7 @@ public class ShowFiatValueCommand extends ViewCommand {
     public void showNetworkError(Function0<Unit> onTryAgain) {
         // The callback is not invoked here; it is only stored and forwarded.
         ShowNetworkErrorCommand command = new ShowNetworkErrorCommand(onTryAgain);
-        mViewCommands.beforeApply(command);
+        dispatcher.getStateStrategy(command).beforeApply(dispatcher.tag, command);
         Set<SendView> viewSet = views;
         if (viewSet != null && !viewSet.isEmpty()) {
             Iterator iterator = views.iterator();
@@ -428,7 +428,7 @@ public class ShowFiatValueCommand extends ViewCommand {
                 view.showNetworkError(onTryAgain);
             }
 
-            mViewCommands.afterApply(command);
+            dispatcher.getStateStrategy(command).afterApply(dispatcher.tag, command);
         }
 
     }
@@ -438,19 +438,19 @@ public class ShowFiatValueCommand extends ViewCommand {
    * fromCurrency and toCurrency are positional. apply passes them to showCurrencyNames in this
    * order, and swapping them would still compile because both are String.
    */
-  public class ShowCurrencyNamesCommand extends ViewCommand {
+  public class ShowCurrencyNamesCommand extends FeeEvent {
 
         public final String fromCurrency;
         public final String toCurrency;
 
         public ShowCurrencyNamesCommand(String fromCurrency, String toCurrency){
-            super("showCurrencyNames", AddToEndStrategy.class);
+            super("showCurrencyNames", MessageCommandTag.class);
             this.fromCurrency = fromCurrency;
             this.toCurrency = toCurrency;
         }
 
         @Override
-        public void apply(MvpView viewInstance) {
+        public void apply(FeeEventTarget viewInstance) {
             ((SendView)viewInstance).showCurrencyNames(this.fromCurrency, this.toCurrency);
         }
     }
@@ -458,7 +458,7 @@ public class ShowFiatValueCommand extends ViewCommand {
     @Override
     public void showCurrencyNames(String fromCurrency, String toCurrency) {
         ShowCurrencyNamesCommand command = new ShowCurrencyNamesCommand(fromCurrency, toCurrency);
-        mViewCommands.beforeApply(command);
+        dispatcher.getStateStrategy(command).beforeApply(dispatcher.tag, command);
         Set<SendView> viewSet = views;
         if (viewSet != null && !viewSet.isEmpty()) {
             Iterator iterator = views.iterator();
@@ -468,7 +468,7 @@ public class ShowFiatValueCommand extends ViewCommand {
                 view.showCurrencyNames(fromCurrency, toCurrency);
             }
 
-            mViewCommands.afterApply(command);
+            dispatcher.getStateStrategy(command).afterApply(dispatcher.tag, command);
         }
 
     }
@@ -476,14 +476,14 @@ public class ShowFiatValueCommand extends ViewCommand {
     /**
      * Message-tagged loading state with no arguments.
      */
-    public class ShowLoadingFeeCommand extends ViewCommand {
+    public class ShowLoadingFeeCommand extends FeeEvent {
 
         public ShowLoadingFeeCommand(){
-            super("showLoadingFee", AddToEndStrategy.class);
+            super("showLoadingFee", MessageCommandTag.class);
         }
 
         @Override
-        public void apply(MvpView viewInstance) {
+        public void apply(FeeEventTarget viewInstance) {
             ((SendView)viewInstance).showLoadingFee();
         }
     }
@@ -491,15 +491,15 @@ public class ShowFiatValueCommand extends ViewCommand {
     @Override
     public void showLoadingFee() {
         ShowLoadingFeeCommand command = new ShowLoadingFeeCommand();
-        this.mViewCommands.beforeApply(command);
-        Set<SendView> views = this.mViews;
+        this.dispatcher.getStateStrategy(command).beforeApply(this.dispatcher.tag, command);
+        Set<SendView> views = this.views;
         if (views != null && !views.isEmpty()) {
-            Iterator iterator = this.mViews.iterator();
+            Iterator iterator = this.views.iterator();
             while (iterator.hasNext()) {
                 SendView view = (SendView) iterator.next();
                 view.showLoadingFee();
             }
-            this.mViewCommands.afterApply(command);
+            this.dispatcher.getStateStrategy(command).afterApply(this.dispatcher.tag, command);
         }
 
     }
@@ -508,14 +508,14 @@ public class ShowFiatValueCommand extends ViewCommand {
  * Tagged as an error, separate from ShowErrorNotEnoughMoneyCommand, so the two use different
  * command names.
  */
-public class ShowErrorNotEnoughMoneyForFeeCommand extends ViewCommand {
+public class ShowErrorNotEnoughMoneyForFeeCommand extends FeeEvent {
 
         public ShowErrorNotEnoughMoneyForFeeCommand(){
-            super("showErrorNotEnoughMoneyForFee", OneExecutionStateStrategy.class);
+            super("showErrorNotEnoughMoneyForFee", ErrorCommandTag.class);
         }
 
         @Override
-        public void apply(MvpView viewInstance) {
+        public void apply(FeeEventTarget viewInstance) {
             ((SendView)viewInstance).showErrorNotEnoughMoneyForFee();
         }
     }
@@ -524,7 +524,7 @@ public class ShowErrorNotEnoughMoneyForFeeCommand extends ViewCommand {
     public void showErrorNotEnoughMoneyForFee() {
 
         ShowErrorNotEnoughMoneyForFeeCommand command = new ShowErrorNotEnoughMoneyForFeeCommand();
-        mViewCommands.beforeApply(command);
+        dispatcher.getStateStrategy(command).beforeApply(dispatcher.tag, command);
         Set<SendView> viewSet = views;
         if (viewSet != null && !viewSet.isEmpty()) {
             Iterator iterator = views.iterator();
@@ -534,7 +534,7 @@ public class ShowErrorNotEnoughMoneyForFeeCommand extends ViewCommand {
                 view.showErrorNotEnoughMoneyForFee();
             }
 
-            mViewCommands.afterApply(command);
+            dispatcher.getStateStrategy(command).afterApply(dispatcher.tag, command);
         }
 
     }
@@ -544,14 +544,14 @@ public class ShowErrorNotEnoughMoneyForFeeCommand extends ViewCommand {
  /**
   * Tagged as an error. It has no arguments, so only its name and tag distinguish it.
   */
- public class ShowErrorWalletSyncInProgressCommand extends ViewCommand {
+ public class ShowErrorWalletSyncInProgressCommand extends FeeEvent {
 
         public ShowErrorWalletSyncInProgressCommand(){
-            super("showErrorWalletSyncInProgress", OneExecutionStateStrategy.class);
+            super("showErrorWalletSyncInProgress", ErrorCommandTag.class);
         }
 
         @Override
-        public void apply(MvpView viewInstance) {
+        public void apply(FeeEventTarget viewInstance) {
             ((SendView)viewInstance).showErrorWalletSyncInProgress();
         }
     }
@@ -559,7 +559,7 @@ public class ShowErrorNotEnoughMoneyForFeeCommand extends ViewCommand {
     @Override
     public void showErrorWalletSyncInProgress() {
         ShowErrorWalletSyncInProgressCommand command = new ShowErrorWalletSyncInProgressCommand();
-        mViewCommands.beforeApply(command);
+        dispatcher.getStateStrategy(command).beforeApply(dispatcher.tag, command);
         Set<SendView> viewSet = views;
         if (viewSet != null && !viewSet.isEmpty()) {
             Iterator iterator = views.iterator();
@@ -569,7 +569,7 @@ public class ShowErrorNotEnoughMoneyForFeeCommand extends ViewCommand {
                 view.showErrorWalletSyncInProgress();
             }
 
-            mViewCommands.afterApply(command);
+            dispatcher.getStateStrategy(command).afterApply(dispatcher.tag, command);
         }
 
     }
@@ -578,19 +578,19 @@ public class ShowErrorNotEnoughMoneyForFeeCommand extends ViewCommand {
     * Unlike the fiat command, this one carries no boolean. apply passes amount and unit in that
     * order.
     */
-   public class ShowCryptoValueCommand extends ViewCommand {
+   public class ShowCryptoValueCommand extends FeeEvent {
 
         public final BigDecimal amount;
         public final FieldValueInfo unit;
 
         public ShowCryptoValueCommand(BigDecimal amount, FieldValueInfo unit){
-            super("showCryptoValue", OneExecutionStateStrategy.class);
+            super("showCryptoValue", ErrorCommandTag.class);
             this.amount = amount;
             this.unit = unit;
         }
 
         @Override
-        public void apply(MvpView viewInstance) {
+        public void apply(FeeEventTarget viewInstance) {
             ((SendView)viewInstance).showCryptoValue(this.amount, this.unit);
         }
     }
@@ -598,16 +598,16 @@ public class ShowErrorNotEnoughMoneyForFeeCommand extends ViewCommand {
     @Override
     public void showCryptoValue(BigDecimal amount, FieldValueInfo unit) {
         ShowCryptoValueCommand command = new ShowCryptoValueCommand(amount, unit);
-        this.mViewCommands.beforeApply(command);
-        Set<SendView> views = this.mViews;
+        this.dispatcher.getStateStrategy(command).beforeApply(this.dispatcher.tag, command);
+        Set<SendView> views = this.views;
         if (views != null && !views.isEmpty()) {
-            Iterator iterator = this.mViews.iterator();
+            Iterator iterator = this.views.iterator();
 
             while (iterator.hasNext()) {
                 SendView view = (SendView) iterator.next();
                 view.showCryptoValue(amount, unit);
             }
-            this.mViewCommands.afterApply(command);
+            this.dispatcher.getStateStrategy(command).afterApply(this.dispatcher.tag, command);
         }
 
     }
@@ -617,14 +617,14 @@ public class ShowErrorNotEnoughMoneyForFeeCommand extends ViewCommand {
   * Although its name says error, this command is built with the message tag, so it is grouped by
   * tag with the message commands.
   */
- public class ShowErrorFeeCommand extends ViewCommand {
+ public class ShowErrorFeeCommand extends FeeEvent {
 
         public ShowErrorFeeCommand(){
-            super("showErrorFee", AddToEndStrategy.class);
+            super("showErrorFee", MessageCommandTag.class);
         }
 
         @Override
-        public void apply(MvpView viewInstance) {
+        public void apply(FeeEventTarget viewInstance) {
             ((SendView)viewInstance).showErrorFee();
         }
     }
@@ -632,16 +632,16 @@ public class ShowErrorNotEnoughMoneyForFeeCommand extends ViewCommand {
     @Override
     public void showErrorFee() {
         ShowErrorFeeCommand command = new ShowErrorFeeCommand();
-        this.mViewCommands.beforeApply(command);
-        Set<SendView> views = this.mViews;
+        this.dispatcher.getStateStrategy(command).beforeApply(this.dispatcher.tag, command);
+        Set<SendView> views = this.views;
         if (views != null && !views.isEmpty()) {
-            Iterator iterator = this.mViews.iterator();
+            Iterator iterator = this.views.iterator();
 
             while (iterator.hasNext()) {
                 SendView view = (SendView) iterator.next();
                 view.showErrorFee();
             }
-            this.mViewCommands.afterApply(command);
+            this.dispatcher.getStateStrategy(command).afterApply(this.dispatcher.tag, command);
         }
 
     }
@@ -651,7 +651,7 @@ public class ShowErrorNotEnoughMoneyForFeeCommand extends ViewCommand {
      * fee are both BigDecimal, and recipient and label are both String, so swapping either pair
      * would still compile.
      */
-    public class ShowConfirmViewCommand extends ViewCommand {
+    public class ShowConfirmViewCommand extends FeeEvent {
 
        public final BigDecimal amount;
        public final String recipient;
@@ -660,7 +660,7 @@ public class ShowErrorNotEnoughMoneyForFeeCommand extends ViewCommand {
         public final BigDecimal fee;
 
         public ShowConfirmViewCommand(BigDecimal amount, String recipient, String label, BnbWallet currency, BigDecimal fee){
-            super("showConfirmView", OneExecutionStateStrategy.class);
+            super("showConfirmView", ErrorCommandTag.class);
             this.amount = amount;
             this.recipient = recipient;
             this.label = label;
@@ -670,7 +670,7 @@ public class ShowErrorNotEnoughMoneyForFeeCommand extends ViewCommand {
         }
 
         @Override
-        public void apply(MvpView viewInstance) {
+        public void apply(FeeEventTarget viewInstance) {
             ((SendView)viewInstance).showConfirmView(this.amount, this.recipient, this.label, this.currency, this.fee);
         }
     }
@@ -680,7 +680,7 @@ public class ShowErrorNotEnoughMoneyForFeeCommand extends ViewCommand {
 
         // All five arguments are captured as given. The same values go to every view in the loop.
         ShowConfirmViewCommand command = new ShowConfirmViewCommand(amount, recipient, label, currency, fee);
-        mViewCommands.beforeApply(command);
+        dispatcher.getStateStrategy(command).beforeApply(dispatcher.tag, command);
         Set<SendView> viewSet = views;
         if (viewSet != null && !viewSet.isEmpty()) {
             Iterator iterator = views.iterator();
@@ -690,7 +690,7 @@ public class ShowErrorNotEnoughMoneyForFeeCommand extends ViewCommand {
                 view.showConfirmView(amount, recipient, label, currency, fee);
             }
 
-            mViewCommands.afterApply(command);
+            dispatcher.getStateStrategy(command).afterApply(dispatcher.tag, command);
         }
 
     }
@@ -699,14 +699,14 @@ public class ShowErrorNotEnoughMoneyForFeeCommand extends ViewCommand {
     * Tagged as an error. It is a separate command from the empty-address error even though both
     * concern the address field.
     */
-   public class ShowErrorInvalidAddressCommand extends ViewCommand {
+   public class ShowErrorInvalidAddressCommand extends FeeEvent {
 
         public ShowErrorInvalidAddressCommand(){
-            super("showErrorInvalidAddress", OneExecutionStateStrategy.class);
+            super("showErrorInvalidAddress", ErrorCommandTag.class);
         }
 
         @Override
-        public void apply(MvpView viewInstance) {
+        public void apply(FeeEventTarget viewInstance) {
             ((SendView)viewInstance).showErrorInvalidAddress();
         }
     }
@@ -714,15 +714,15 @@ public class ShowErrorNotEnoughMoneyForFeeCommand extends ViewCommand {
     @Override
     public void showErrorInvalidAddress() {
         ShowErrorInvalidAddressCommand command = new ShowErrorInvalidAddressCommand();
-        this.mViewCommands.beforeApply(command);
-        Set<SendView> views = this.mViews;
+        this.dispatcher.getStateStrategy(command).beforeApply(this.dispatcher.tag, command);
+        Set<SendView> views = this.views;
         if (views != null && !views.isEmpty()) {
-            Iterator iterator = this.mViews.iterator();
+            Iterator iterator = this.views.iterator();
             while (iterator.hasNext()) {
                 SendView view = (SendView) iterator.next();
                 view.showErrorInvalidAddress();
             }
-            this.mViewCommands.afterApply(command);
+            this.dispatcher.getStateStrategy(command).afterApply(this.dispatcher.tag, command);
         }
 
     }
@@ -732,17 +732,17 @@ public class ShowErrorNotEnoughMoneyForFeeCommand extends ViewCommand {
  * Message-tagged. Holds the fee object reference passed in, and apply hands that same reference to
  * initFee.
  */
-public class InitFeeCommand extends ViewCommand {
+public class InitFeeCommand extends FeeEvent {
 
         public final BnbFee fee;
 
         public InitFeeCommand(BnbFee fee){
-            super("initFee", AddToEndStrategy.class);
+            super("initFee", MessageCommandTag.class);
             this.fee = fee;
         }
 
         @Override
-        public void apply(MvpView viewInstance) {
+        public void apply(FeeEventTarget viewInstance) {
             ((SendView)viewInstance).initFee(this.fee);
         }
     }
@@ -751,15 +751,15 @@ public class InitFeeCommand extends ViewCommand {
     public void initFee(BnbFee fee) {
         // Each initFee call creates its own command with the fee passed in.
         InitFeeCommand command = new InitFeeCommand(fee);
-        this.mViewCommands.beforeApply(command);
-        Set<SendView> views = this.mViews;
+        this.dispatcher.getStateStrategy(command).beforeApply(this.dispatcher.tag, command);
+        Set<SendView> views = this.views;
         if (views != null && !views.isEmpty()) {
-            Iterator iterator = this.mViews.iterator();
+            Iterator iterator = this.views.iterator();
             while (iterator.hasNext()) {
                 SendView view = (SendView) iterator.next();
                 view.initFee(fee);
             }
-            this.mViewCommands.afterApply(command);
+            this.dispatcher.getStateStrategy(command).afterApply(this.dispatcher.tag, command);
         }
 
     }

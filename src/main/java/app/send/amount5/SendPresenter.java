@@ -1,10 +1,10 @@
 package app.send.amount5;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.viewstate.ViewCommands;
-import com.arellomobile.mvp.viewstate.ViewCommand;
-import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
-import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+import app.di2.state.EventSupportBase;
+import app.di2.state.EventDispatcher;
+import app.di2.state.FeeEvent;
+import app.di2.state.strategy.MessageCommandTag;
+import app.di2.state.strategy.ErrorCommandTag;
 import app.fee.simple.SimpleFee;
 import app.send.model.FieldValueInfo;
 import app.wallet.model3.TonWallet;
@@ -20,21 +20,21 @@ import java.util.Set;
  * showErrorEmptyAddress. Each one has a matching inner command whose name string equals the
  * SendView method name.
  */
-public class SendPresenter extends MvpViewState<SendView> implements SendView {
+public class SendPresenter extends EventSupportBase<SendView> implements SendView {
     @Override
     public void showErrorEmptyAddress() {
         // A new command object is built on every call. The same instance is handed to fire, to
         // complete and to nothing else.
         app.send.amount5.SendPresenter.ShowErrorEmptyAddressCommand command = new app.send.amount5.SendPresenter.ShowErrorEmptyAddressCommand();
-        ViewCommands dispatcher = this.mViewCommands;
+        EventDispatcher dispatcher = this.dispatcher;
         // fire runs before the listener check, so it happens on every call, even when no view is
         // attached.
-        dispatcher.beforeApply(command);
-        Set views = this.mViews;
+        dispatcher.dispatch(command).fire(dispatcher.callback, command);
+        Set views = this.listeners;
         // A null or empty listener set skips both the direct view calls and complete. complete is
         // reached only after at least one view has been called.
         if (views != null && !views.isEmpty()) {
-            Iterator iterator = this.mViews.iterator();
+            Iterator iterator = this.listeners.iterator();
 
             // Views are called in the set's iteration order, with the arguments exactly as given,
             // nulls included. If a view throws, the remaining views are not called and complete
@@ -45,8 +45,8 @@ public class SendPresenter extends MvpViewState<SendView> implements SendView {
 
             // The dispatcher field is read again here rather than reusing the earlier local.
             // complete goes to whatever dispatcher the field holds once the views have run.
-            ViewCommands dispatcherAfter = this.mViewCommands;
-            dispatcherAfter.afterApply(command);
+            EventDispatcher dispatcherAfter = this.dispatcher;
+            dispatcherAfter.dispatch(command).complete(dispatcherAfter.callback, command);
         }
 
     }
@@ -54,18 +54,18 @@ public class SendPresenter extends MvpViewState<SendView> implements SendView {
     @Override
     public void showErrorMinimumAmount() {
         app.send.amount5.SendPresenter.ShowErrorMinimumAmountCommand command = new ShowErrorMinimumAmountCommand();
-        ViewCommands dispatcher = this.mViewCommands;
-        dispatcher.beforeApply(command);
-        Set views = this.mViews;
+        EventDispatcher dispatcher = this.dispatcher;
+        dispatcher.dispatch(command).fire(dispatcher.callback, command);
+        Set views = this.listeners;
         if (views != null && !views.isEmpty()) {
-            Iterator iterator = this.mViews.iterator();
+            Iterator iterator = this.listeners.iterator();
 
             while(iterator.hasNext()) {
                 ((SendView)iterator.next()).showErrorMinimumAmount();
             }
 
-            ViewCommands dispatcherAfter = this.mViewCommands;
-            dispatcherAfter.afterApply(command);
+            EventDispatcher dispatcherAfter = this.dispatcher;
+            dispatcherAfter.dispatch(command).complete(dispatcherAfter.callback, command);
         }
 
     }
@@ -75,18 +75,18 @@ public class SendPresenter extends MvpViewState<SendView> implements SendView {
         // The flag arrives as enough. It is stored in ShowFeeCommand.isFixed and passed to
         // SendView.showFee as isFixed, so all three names refer to one value.
         app.send.amount5.SendPresenter.ShowFeeCommand command = new ShowFeeCommand(amount, fee, enough);
-        ViewCommands dispatcher = this.mViewCommands;
-        dispatcher.beforeApply(command);
-        Set views = this.mViews;
+        EventDispatcher dispatcher = this.dispatcher;
+        dispatcher.dispatch(command).fire(dispatcher.callback, command);
+        Set views = this.listeners;
         if (views != null && !views.isEmpty()) {
-            Iterator iterator = this.mViews.iterator();
+            Iterator iterator = this.listeners.iterator();
 
             while(iterator.hasNext()) {
                 ((SendView)iterator.next()).showFee(amount, fee, enough);
             }
 
-            ViewCommands dispatcherAfter = this.mViewCommands;
-            dispatcherAfter.afterApply(command);
+            EventDispatcher dispatcherAfter = this.dispatcher;
+            dispatcherAfter.dispatch(command).complete(dispatcherAfter.callback, command);
         }
 
     }
@@ -96,18 +96,18 @@ public class SendPresenter extends MvpViewState<SendView> implements SendView {
         // The command and every view receive the same list reference, not a copy. Changes the
         // caller makes to the list afterwards are seen through the command as well.
         app.send.amount5.SendPresenter.InitFeeCommand command = new InitFeeCommand(actions);
-        ViewCommands dispatcher = this.mViewCommands;
-        dispatcher.beforeApply(command);
-        Set views = this.mViews;
+        EventDispatcher dispatcher = this.dispatcher;
+        dispatcher.dispatch(command).fire(dispatcher.callback, command);
+        Set views = this.listeners;
         if (views != null && !views.isEmpty()) {
-            Iterator iterator = this.mViews.iterator();
+            Iterator iterator = this.listeners.iterator();
 
             while(iterator.hasNext()) {
                 ((SendView)iterator.next()).initFee(actions);
             }
 
-            ViewCommands dispatcherAfter = this.mViewCommands;
-            dispatcherAfter.afterApply(command);
+            EventDispatcher dispatcherAfter = this.dispatcher;
+            dispatcherAfter.dispatch(command).complete(dispatcherAfter.callback, command);
         }
 
     }
@@ -115,18 +115,18 @@ public class SendPresenter extends MvpViewState<SendView> implements SendView {
     @Override
     public void showTotalBalance(final TonWallet balance) {
         app.send.amount5.SendPresenter.ShowTotalBalanceCommand command = new ShowTotalBalanceCommand(balance);
-        ViewCommands dispatcher = this.mViewCommands;
-        dispatcher.beforeApply(command);
-        Set views = this.mViews;
+        EventDispatcher dispatcher = this.dispatcher;
+        dispatcher.dispatch(command).fire(dispatcher.callback, command);
+        Set views = this.listeners;
         if (views != null && !views.isEmpty()) {
-            Iterator iterator = this.mViews.iterator();
+            Iterator iterator = this.listeners.iterator();
 
             while(iterator.hasNext()) {
                 ((SendView)iterator.next()).showTotalBalance(balance);
             }
 
-            ViewCommands dispatcherAfter = this.mViewCommands;
-            dispatcherAfter.afterApply(command);
+            EventDispatcher dispatcherAfter = this.dispatcher;
+            dispatcherAfter.dispatch(command).complete(dispatcherAfter.callback, command);
         }
 
     }
@@ -134,18 +134,18 @@ public class SendPresenter extends MvpViewState<SendView> implements SendView {
     @Override
     public void showErrorNotEnoughMoney() {
         app.send.amount5.SendPresenter.ShowErrorNotEnoughMoneyCommand command = new ShowErrorNotEnoughMoneyCommand();
-        ViewCommands dispatcher = this.mViewCommands;
-        dispatcher.beforeApply(command);
-        Set views = this.mViews;
+        EventDispatcher dispatcher = this.dispatcher;
+        dispatcher.dispatch(command).fire(dispatcher.callback, command);
+        Set views = this.listeners;
         if (views != null && !views.isEmpty()) {
-            Iterator iterator = this.mViews.iterator();
+            Iterator iterator = this.listeners.iterator();
 
             while(iterator.hasNext()) {
                 ((SendView)iterator.next()).showErrorNotEnoughMoney();
             }
 
-            ViewCommands dispatcherAfter = this.mViewCommands;
-            dispatcherAfter.afterApply(command);
+            EventDispatcher dispatcherAfter = this.dispatcher;
+            dispatcherAfter.dispatch(command).complete(dispatcherAfter.callback, command);
         }
 
     }
@@ -153,18 +153,18 @@ public class SendPresenter extends MvpViewState<SendView> implements SendView {
     @Override
     public void showAddressHint(final String hint) {
         app.send.amount5.SendPresenter.ShowAddressHintCommand command = new ShowAddressHintCommand(hint);
-        ViewCommands dispatcher = this.mViewCommands;
-        dispatcher.beforeApply(command);
-        Set views = this.mViews;
+        EventDispatcher dispatcher = this.dispatcher;
+        dispatcher.dispatch(command).fire(dispatcher.callback, command);
+        Set views = this.listeners;
         if (views != null && !views.isEmpty()) {
-            Iterator iterator = this.mViews.iterator();
+            Iterator iterator = this.listeners.iterator();
 
             while(iterator.hasNext()) {
                 ((SendView)iterator.next()).showAddressHint(hint);
             }
 
-            ViewCommands dispatcherAfter = this.mViewCommands;
-            dispatcherAfter.afterApply(command);
+            EventDispatcher dispatcherAfter = this.dispatcher;
+            dispatcherAfter.dispatch(command).complete(dispatcherAfter.callback, command);
         }
 
     }
@@ -173,18 +173,18 @@ public class SendPresenter extends MvpViewState<SendView> implements SendView {
     public void showAddress(final String address) {
         // ShowAddressCommand keeps this address in its field named amount.
         app.send.amount5.SendPresenter.ShowAddressCommand command = new SendPresenter.ShowAddressCommand(address);
-        ViewCommands dispatcher = this.mViewCommands;
-        dispatcher.beforeApply(command);
-        Set views = this.mViews;
+        EventDispatcher dispatcher = this.dispatcher;
+        dispatcher.dispatch(command).fire(dispatcher.callback, command);
+        Set views = this.listeners;
         if (views != null && !views.isEmpty()) {
-            Iterator iterator = this.mViews.iterator();
+            Iterator iterator = this.listeners.iterator();
 
             while(iterator.hasNext()) {
                 ((SendView)iterator.next()).showAddress(address);
             }
 
-            ViewCommands dispatcherAfter = this.mViewCommands;
-            dispatcherAfter.afterApply(command);
+            EventDispatcher dispatcherAfter = this.dispatcher;
+            dispatcherAfter.dispatch(command).complete(dispatcherAfter.callback, command);
         }
 
     }
@@ -192,18 +192,18 @@ public class SendPresenter extends MvpViewState<SendView> implements SendView {
     @Override
     public void hideClipboardMessage() {
         app.send.amount5.SendPresenter.HideClipboardMessageCommand command = new HideClipboardMessageCommand();
-        ViewCommands dispatcher = this.mViewCommands;
-        dispatcher.beforeApply(command);
-        Set views = this.mViews;
+        EventDispatcher dispatcher = this.dispatcher;
+        dispatcher.dispatch(command).fire(dispatcher.callback, command);
+        Set views = this.listeners;
         if (views != null && !views.isEmpty()) {
-            Iterator iterator = this.mViews.iterator();
+            Iterator iterator = this.listeners.iterator();
 
             while(iterator.hasNext()) {
                 ((SendView)iterator.next()).hideClipboardMessage();
             }
 
-            ViewCommands dispatcherAfter = this.mViewCommands;
-            dispatcherAfter.afterApply(command);
+            EventDispatcher dispatcherAfter = this.dispatcher;
+            dispatcherAfter.dispatch(command).complete(dispatcherAfter.callback, command);
         }
 
     }
@@ -214,18 +214,18 @@ public class SendPresenter extends MvpViewState<SendView> implements SendView {
         // are both String, so a swapped pair still compiles. currency is stored as memo and
         // comment as isConfirmed.
         app.send.amount5.SendPresenter.ShowConfirmViewCommand command = new ShowConfirmViewCommand(amount, fee, address, balance, currency, comment);
-        ViewCommands dispatcher = this.mViewCommands;
-        dispatcher.beforeApply(command);
-        Set views = this.mViews;
+        EventDispatcher dispatcher = this.dispatcher;
+        dispatcher.dispatch(command).fire(dispatcher.callback, command);
+        Set views = this.listeners;
         if (views != null && !views.isEmpty()) {
-            Iterator iterator = this.mViews.iterator();
+            Iterator iterator = this.listeners.iterator();
 
             while(iterator.hasNext()) {
                 ((SendView)iterator.next()).showConfirmView(amount, fee, address, balance, currency, comment);
             }
 
-            ViewCommands dispatcherAfter = this.mViewCommands;
-            dispatcherAfter.afterApply(command);
+            EventDispatcher dispatcherAfter = this.dispatcher;
+            dispatcherAfter.dispatch(command).complete(dispatcherAfter.callback, command);
         }
 
     }
@@ -233,18 +233,18 @@ public class SendPresenter extends MvpViewState<SendView> implements SendView {
     @Override
     public void showErrorEmptyValue() {
         app.send.amount5.SendPresenter.ShowErrorEmptyValueCommand command = new ShowErrorEmptyValueCommand();
-        ViewCommands dispatcher = this.mViewCommands;
-        dispatcher.beforeApply(command);
-        Set views = this.mViews;
+        EventDispatcher dispatcher = this.dispatcher;
+        dispatcher.dispatch(command).fire(dispatcher.callback, command);
+        Set views = this.listeners;
         if (views != null && !views.isEmpty()) {
-            Iterator iterator = this.mViews.iterator();
+            Iterator iterator = this.listeners.iterator();
 
             while(iterator.hasNext()) {
                 ((SendView)iterator.next()).showErrorEmptyValue();
             }
 
-            ViewCommands dispatcherAfter = this.mViewCommands;
-            dispatcherAfter.afterApply(command);
+            EventDispatcher dispatcherAfter = this.dispatcher;
+            dispatcherAfter.dispatch(command).complete(dispatcherAfter.callback, command);
         }
 
     }
@@ -254,18 +254,18 @@ public class SendPresenter extends MvpViewState<SendView> implements SendView {
         // caption is stored in ShowFiatValueCommand.isNegative and feeInfo in its currency field.
         // dispatch passes them back in the same order.
         app.send.amount5.SendPresenter.ShowFiatValueCommand command = new ShowFiatValueCommand(balance, caption, feeInfo);
-        ViewCommands dispatcher = this.mViewCommands;
-        dispatcher.beforeApply(command);
-        Set views = this.mViews;
+        EventDispatcher dispatcher = this.dispatcher;
+        dispatcher.dispatch(command).fire(dispatcher.callback, command);
+        Set views = this.listeners;
         if (views != null && !views.isEmpty()) {
-            Iterator iterator = this.mViews.iterator();
+            Iterator iterator = this.listeners.iterator();
 
             while(iterator.hasNext()) {
                 ((SendView)iterator.next()).showFiatValue(balance, caption, feeInfo);
             }
 
-            ViewCommands dispatcherAfter = this.mViewCommands;
-            dispatcherAfter.afterApply(command);
+            EventDispatcher dispatcherAfter = this.dispatcher;
+            dispatcherAfter.dispatch(command).complete(dispatcherAfter.callback, command);
         }
 
     }
@@ -273,18 +273,18 @@ public class SendPresenter extends MvpViewState<SendView> implements SendView {
     @Override
     public void showClipboardMessage() {
         app.send.amount5.SendPresenter.ShowClipboardMessageCommand command = new SendPresenter.ShowClipboardMessageCommand();
-        ViewCommands dispatcher = this.mViewCommands;
-        dispatcher.beforeApply(command);
-        Set views = this.mViews;
+        EventDispatcher dispatcher = this.dispatcher;
+        dispatcher.dispatch(command).fire(dispatcher.callback, command);
+        Set views = this.listeners;
         if (views != null && !views.isEmpty()) {
-            Iterator iterator = this.mViews.iterator();
+            Iterator iterator = this.listeners.iterator();
 
             while(iterator.hasNext()) {
                 ((SendView)iterator.next()).showClipboardMessage();
             }
 
-            ViewCommands dispatcherAfter = this.mViewCommands;
-            dispatcherAfter.afterApply(command);
+            EventDispatcher dispatcherAfter = this.dispatcher;
+            dispatcherAfter.dispatch(command).complete(dispatcherAfter.callback, command);
         }
 
     }
@@ -292,18 +292,18 @@ public class SendPresenter extends MvpViewState<SendView> implements SendView {
     @Override
     public void pasteAddressFromClipboard() {
         app.send.amount5.SendPresenter.PasteAddressFromClipboardCommand command = new PasteAddressFromClipboardCommand();
-        ViewCommands dispatcher = this.mViewCommands;
-        dispatcher.beforeApply(command);
-        Set views = this.mViews;
+        EventDispatcher dispatcher = this.dispatcher;
+        dispatcher.dispatch(command).fire(dispatcher.callback, command);
+        Set views = this.listeners;
         if (views != null && !views.isEmpty()) {
-            Iterator iterator = this.mViews.iterator();
+            Iterator iterator = this.listeners.iterator();
 
             while(iterator.hasNext()) {
                 ((SendView)iterator.next()).pasteAddressFromClipboard();
             }
 
-            ViewCommands dispatcherAfter = this.mViewCommands;
-            dispatcherAfter.afterApply(command);
+            EventDispatcher dispatcherAfter = this.dispatcher;
+            dispatcherAfter.dispatch(command).complete(dispatcherAfter.callback, command);
         }
 
     }
@@ -313,18 +313,18 @@ public class SendPresenter extends MvpViewState<SendView> implements SendView {
         // asset lands in the command's symbol field and symbol in its name field. dispatch passes
         // them back in construction order, so views still receive (asset, symbol).
         app.send.amount5.SendPresenter.ShowCurrencyNamesCommand command = new ShowCurrencyNamesCommand(asset, symbol);
-        ViewCommands dispatcher = this.mViewCommands;
-        dispatcher.beforeApply(command);
-        Set views = this.mViews;
+        EventDispatcher dispatcher = this.dispatcher;
+        dispatcher.dispatch(command).fire(dispatcher.callback, command);
+        Set views = this.listeners;
         if (views != null && !views.isEmpty()) {
-            Iterator iterator = this.mViews.iterator();
+            Iterator iterator = this.listeners.iterator();
 
             while(iterator.hasNext()) {
                 ((SendView)iterator.next()).showCurrencyNames(asset, symbol);
             }
 
-            ViewCommands dispatcherAfter = this.mViewCommands;
-            dispatcherAfter.afterApply(command);
+            EventDispatcher dispatcherAfter = this.dispatcher;
+            dispatcherAfter.dispatch(command).complete(dispatcherAfter.callback, command);
         }
 
     }
@@ -332,18 +332,18 @@ public class SendPresenter extends MvpViewState<SendView> implements SendView {
     @Override
     public void showErrorNotEnoughMoneyForFee() {
         app.send.amount5.SendPresenter.ShowErrorNotEnoughMoneyForFeeCommand command = new ShowErrorNotEnoughMoneyForFeeCommand();
-        ViewCommands dispatcher = this.mViewCommands;
-        dispatcher.beforeApply(command);
-        Set views = this.mViews;
+        EventDispatcher dispatcher = this.dispatcher;
+        dispatcher.dispatch(command).fire(dispatcher.callback, command);
+        Set views = this.listeners;
         if (views != null && !views.isEmpty()) {
-            Iterator iterator = this.mViews.iterator();
+            Iterator iterator = this.listeners.iterator();
 
             while(iterator.hasNext()) {
                 ((SendView)iterator.next()).showErrorNotEnoughMoneyForFee();
             }
 
-            ViewCommands dispatcherAfter = this.mViewCommands;
-            dispatcherAfter.afterApply(command);
+            EventDispatcher dispatcherAfter = this.dispatcher;
+            dispatcherAfter.dispatch(command).complete(dispatcherAfter.callback, command);
         }
 
     }
@@ -352,18 +352,18 @@ public class SendPresenter extends MvpViewState<SendView> implements SendView {
     public void showActivateTonDialog(TonWallet asset) {
         // The TonWallet is kept in a field named amount on ShowTonActivationCommand.
         app.send.amount5.SendPresenter.ShowTonActivationCommand command = new ShowTonActivationCommand(asset);
-        ViewCommands dispatcher = this.mViewCommands;
-        dispatcher.beforeApply(command);
-        Set views = this.mViews;
+        EventDispatcher dispatcher = this.dispatcher;
+        dispatcher.dispatch(command).fire(dispatcher.callback, command);
+        Set views = this.listeners;
         if (views != null && !views.isEmpty()) {
-            Iterator iterator = this.mViews.iterator();
+            Iterator iterator = this.listeners.iterator();
 
             while(iterator.hasNext()) {
                 ((SendView)iterator.next()).showActivateTonDialog(asset);
             }
 
-            ViewCommands dispatcherAfter = this.mViewCommands;
-            dispatcherAfter.afterApply(command);
+            EventDispatcher dispatcherAfter = this.dispatcher;
+            dispatcherAfter.dispatch(command).complete(dispatcherAfter.callback, command);
         }
 
     }
@@ -371,18 +371,18 @@ public class SendPresenter extends MvpViewState<SendView> implements SendView {
     @Override
     public void showErrorWalletSyncInProgress() {
         app.send.amount5.SendPresenter.ShowErrorWalletSyncInProgressCommand command = new ShowErrorWalletSyncInProgressCommand();
-        ViewCommands dispatcher = this.mViewCommands;
-        dispatcher.beforeApply(command);
-        Set views = this.mViews;
+        EventDispatcher dispatcher = this.dispatcher;
+        dispatcher.dispatch(command).fire(dispatcher.callback, command);
+        Set views = this.listeners;
         if (views != null && !views.isEmpty()) {
-            Iterator iterator = this.mViews.iterator();
+            Iterator iterator = this.listeners.iterator();
 
             while(iterator.hasNext()) {
                 ((SendView)iterator.next()).showErrorWalletSyncInProgress();
             }
 
-            ViewCommands dispatcherAfter = this.mViewCommands;
-            dispatcherAfter.afterApply(command);
+            EventDispatcher dispatcherAfter = this.dispatcher;
+            dispatcherAfter.dispatch(command).complete(dispatcherAfter.callback, command);
         }
 
     }
@@ -390,18 +390,18 @@ public class SendPresenter extends MvpViewState<SendView> implements SendView {
     @Override
     public void showCryptoValue(final BigDecimal balance, FieldValueInfo feeInfo) {
         app.send.amount5.SendPresenter.ShowCryptoValueCommand command = new ShowCryptoValueCommand(balance, feeInfo);
-        ViewCommands dispatcher = this.mViewCommands;
-        dispatcher.beforeApply(command);
-        Set views = this.mViews;
+        EventDispatcher dispatcher = this.dispatcher;
+        dispatcher.dispatch(command).fire(dispatcher.callback, command);
+        Set views = this.listeners;
         if (views != null && !views.isEmpty()) {
-            Iterator iterator = this.mViews.iterator();
+            Iterator iterator = this.listeners.iterator();
 
             while(iterator.hasNext()) {
                 ((SendView)iterator.next()).showCryptoValue(balance, feeInfo);
             }
 
-            ViewCommands dispatcherAfter = this.mViewCommands;
-            dispatcherAfter.afterApply(command);
+            EventDispatcher dispatcherAfter = this.dispatcher;
+            dispatcherAfter.dispatch(command).complete(dispatcherAfter.callback, command);
         }
 
     }
@@ -409,18 +409,18 @@ public class SendPresenter extends MvpViewState<SendView> implements SendView {
     @Override
     public void showErrorInvalidAddress() {
         SendPresenter.ShowErrorInvalidAddressCommand command = new ShowErrorInvalidAddressCommand();
-        ViewCommands dispatcher = this.mViewCommands;
-        dispatcher.beforeApply(command);
-        Set views = this.mViews;
+        EventDispatcher dispatcher = this.dispatcher;
+        dispatcher.dispatch(command).fire(dispatcher.callback, command);
+        Set views = this.listeners;
         if (views != null && !views.isEmpty()) {
-            Iterator iterator = this.mViews.iterator();
+            Iterator iterator = this.listeners.iterator();
 
             while(iterator.hasNext()) {
                 ((SendView)iterator.next()).showErrorInvalidAddress();
             }
 
-            ViewCommands dispatcherAfter = this.mViewCommands;
-            dispatcherAfter.afterApply(command);
+            EventDispatcher dispatcherAfter = this.dispatcher;
+            dispatcherAfter.dispatch(command).complete(dispatcherAfter.callback, command);
         }
 
     }
@@ -430,14 +430,14 @@ public class SendPresenter extends MvpViewState<SendView> implements SendView {
      * presenter. Their fields are final, and dispatch always calls the view method the command is
      * named after, with the values captured at construction.
      */
-    public class ShowTonActivationCommand extends ViewCommand<SendView> {
+    public class ShowTonActivationCommand extends FeeEvent<SendView> {
         public final TonWallet amount;
 
         public ShowTonActivationCommand(final TonWallet amount) {
             // The first constructor argument must stay equal to the SendView method name that
             // dispatch calls. The second is the tag class handed to FeeEvent. This one passes
             // MessageCommandTag.
-            super("showActivateTonDialog", AddToEndStrategy.class);
+            super("showActivateTonDialog", MessageCommandTag.class);
             this.amount = amount;
         }
 
@@ -450,11 +450,11 @@ public class SendPresenter extends MvpViewState<SendView> implements SendView {
     /**
      * amount holds the address string passed to showAddress, not a numeric value.
      */
-    public class ShowAddressCommand extends ViewCommand<SendView> {
+    public class ShowAddressCommand extends FeeEvent<SendView> {
         public final String amount;
 
         public ShowAddressCommand(final String amount) {
-            super("showAddress", AddToEndStrategy.class);
+            super("showAddress", MessageCommandTag.class);
             this.amount = amount;
         }
 
@@ -464,35 +464,35 @@ public class SendPresenter extends MvpViewState<SendView> implements SendView {
         }
     }
 
-    public class HideClipboardMessageCommand extends ViewCommand<SendView> {
+    public class HideClipboardMessageCommand extends FeeEvent<SendView> {
         public HideClipboardMessageCommand() {
-            super("hideClipboardMessage", AddToEndStrategy.class);
+            super("hideClipboardMessage", MessageCommandTag.class);
         }
 
         @Override
-        public void apply(final SendView target) {
+        public void dispatch(final SendView target) {
             target.hideClipboardMessage();
         }
     }
 
-    public class ShowClipboardMessageCommand extends ViewCommand<SendView> {
+    public class ShowClipboardMessageCommand extends FeeEvent<SendView> {
         public ShowClipboardMessageCommand() {
-            super("showClipboardMessage", AddToEndStrategy.class);
+            super("showClipboardMessage", MessageCommandTag.class);
         }
 
         @Override
-        public void apply(final SendView target) {
+        public void dispatch(final SendView target) {
             target.showClipboardMessage();
         }
     }
 
-    public class PasteAddressFromClipboardCommand extends ViewCommand<SendView> {
+    public class PasteAddressFromClipboardCommand extends FeeEvent<SendView> {
         public PasteAddressFromClipboardCommand() {
-            super("pasteAddressFromClipboard", AddToEndStrategy.class);
+            super("pasteAddressFromClipboard", MessageCommandTag.class);
         }
 
         @Override
-        public void apply(final SendView target) {
+        public void dispatch(final SendView target) {
             target.pasteAddressFromClipboard();
         }
     }
@@ -500,20 +500,20 @@ public class SendPresenter extends MvpViewState<SendView> implements SendView {
     /**
      * isFixed holds the value passed to SendPresenter.showFee as enough.
      */
-    public class ShowFeeCommand extends ViewCommand<SendView> {
+    public class ShowFeeCommand extends FeeEvent<SendView> {
         public final BigDecimal amount;
         public final BigDecimal fee;
         public final boolean isFixed;
 
         public ShowFeeCommand(final BigDecimal amount, final BigDecimal fee, final boolean isFixed) {
-            super("showFee", AddToEndStrategy.class);
+            super("showFee", MessageCommandTag.class);
             this.amount = amount;
             this.fee = fee;
             this.isFixed = isFixed;
         }
 
         @Override
-        public void apply(final SendView target) {
+        public void dispatch(final SendView target) {
             target.showFee(this.amount, this.fee, this.isFixed);
         }
     }
@@ -521,11 +521,11 @@ public class SendPresenter extends MvpViewState<SendView> implements SendView {
     /**
      * fees is the caller's list as passed to initFee, held by reference.
      */
-    public class InitFeeCommand extends ViewCommand<SendView> {
+    public class InitFeeCommand extends FeeEvent<SendView> {
         public final List<SimpleFee> fees;
 
         public InitFeeCommand(final List<SimpleFee> fees) {
-            super("initFee", AddToEndStrategy.class);
+            super("initFee", MessageCommandTag.class);
             this.fees = fees;
         }
 
@@ -539,27 +539,27 @@ public class SendPresenter extends MvpViewState<SendView> implements SendView {
      * symbol holds the asset argument and name holds the symbol argument. Reordering these fields
      * or the dispatch call would swap what the view shows.
      */
-    public class ShowCurrencyNamesCommand extends ViewCommand<SendView> {
+    public class ShowCurrencyNamesCommand extends FeeEvent<SendView> {
         public final String symbol;
         public final String name;
 
         public ShowCurrencyNamesCommand(final String symbol, final String name) {
-            super("showCurrencyNames", AddToEndStrategy.class);
+            super("showCurrencyNames", MessageCommandTag.class);
             this.symbol = symbol;
             this.name = name;
         }
 
         @Override
-        public void apply(final SendView target) {
+        public void dispatch(final SendView target) {
             target.showCurrencyNames(this.symbol, this.name);
         }
     }
 
-    public class ShowAddressHintCommand extends ViewCommand<SendView> {
+    public class ShowAddressHintCommand extends FeeEvent<SendView> {
         public final String hint;
 
         public ShowAddressHintCommand(final String hint) {
-            super("showAddressHint", AddToEndStrategy.class);
+            super("showAddressHint", MessageCommandTag.class);
             this.hint = hint;
         }
 
@@ -573,13 +573,13 @@ public class SendPresenter extends MvpViewState<SendView> implements SendView {
      * From this command down, every command passes ErrorCommandTag, including the non-error value
      * commands for confirm, fiat, crypto and total balance.
      */
-    public class ShowErrorWalletSyncInProgressCommand extends ViewCommand<SendView> {
+    public class ShowErrorWalletSyncInProgressCommand extends FeeEvent<SendView> {
         public ShowErrorWalletSyncInProgressCommand() {
-            super("showErrorWalletSyncInProgress", OneExecutionStateStrategy.class);
+            super("showErrorWalletSyncInProgress", ErrorCommandTag.class);
         }
 
         @Override
-        public void apply(final SendView target) {
+        public void dispatch(final SendView target) {
             target.showErrorWalletSyncInProgress();
         }
     }
@@ -589,7 +589,7 @@ public class SendPresenter extends MvpViewState<SendView> implements SendView {
      * order must match showConfirmView's parameter order, since same-typed neighbours swap
      * silently.
      */
-    public class ShowConfirmViewCommand extends ViewCommand<SendView> {
+    public class ShowConfirmViewCommand extends FeeEvent<SendView> {
         public final BigDecimal amount;
         public final BigDecimal fee;
         public final String address;
@@ -599,7 +599,7 @@ public class SendPresenter extends MvpViewState<SendView> implements SendView {
 
         public ShowConfirmViewCommand(final BigDecimal amount, final BigDecimal fee, final String address, final TonWallet balance, String memo, boolean isConfirmed) {
             // Tagged with ErrorCommandTag, the same tag as the error commands.
-            super("showConfirmView", OneExecutionStateStrategy.class);
+            super("showConfirmView", ErrorCommandTag.class);
             this.amount = amount;
             this.fee = fee;
             this.address = address;
@@ -609,73 +609,73 @@ public class SendPresenter extends MvpViewState<SendView> implements SendView {
         }
 
         @Override
-        public void apply(final SendView target) {
+        public void dispatch(final SendView target) {
             target.showConfirmView(this.amount, this.fee, this.address, this.balance, this.memo, this.isConfirmed);
         }
     }
 
-    public class ShowErrorNotEnoughMoneyForFeeCommand extends ViewCommand<SendView> {
+    public class ShowErrorNotEnoughMoneyForFeeCommand extends FeeEvent<SendView> {
         public ShowErrorNotEnoughMoneyForFeeCommand() {
-            super("showErrorNotEnoughMoneyForFee", OneExecutionStateStrategy.class);
+            super("showErrorNotEnoughMoneyForFee", ErrorCommandTag.class);
         }
 
         @Override
-        public void apply(final SendView target) {
+        public void dispatch(final SendView target) {
             target.showErrorNotEnoughMoneyForFee();
         }
     }
 
-    public class ShowErrorNotEnoughMoneyCommand extends ViewCommand<SendView> {
+    public class ShowErrorNotEnoughMoneyCommand extends FeeEvent<SendView> {
         public ShowErrorNotEnoughMoneyCommand() {
-            super("showErrorNotEnoughMoney", OneExecutionStateStrategy.class);
+            super("showErrorNotEnoughMoney", ErrorCommandTag.class);
         }
 
         @Override
-        public void apply(final SendView target) {
+        public void dispatch(final SendView target) {
             target.showErrorNotEnoughMoney();
         }
     }
 
-    public class ShowErrorMinimumAmountCommand extends ViewCommand<SendView> {
+    public class ShowErrorMinimumAmountCommand extends FeeEvent<SendView> {
         public ShowErrorMinimumAmountCommand() {
-            super("showErrorMinimumAmount", OneExecutionStateStrategy.class);
+            super("showErrorMinimumAmount", ErrorCommandTag.class);
         }
 
         @Override
-        public void apply(final SendView target) {
+        public void dispatch(final SendView target) {
             target.showErrorMinimumAmount();
         }
     }
 
-    public class ShowErrorEmptyValueCommand extends ViewCommand<SendView> {
+    public class ShowErrorEmptyValueCommand extends FeeEvent<SendView> {
         public ShowErrorEmptyValueCommand() {
-            super("showErrorEmptyValue", OneExecutionStateStrategy.class);
+            super("showErrorEmptyValue", ErrorCommandTag.class);
         }
 
         @Override
-        public void apply(final SendView target) {
+        public void dispatch(final SendView target) {
             target.showErrorEmptyValue();
         }
     }
 
-    public class ShowErrorInvalidAddressCommand extends ViewCommand<SendView> {
+    public class ShowErrorInvalidAddressCommand extends FeeEvent<SendView> {
         public ShowErrorInvalidAddressCommand() {
-            super("showErrorInvalidAddress", OneExecutionStateStrategy.class);
+            super("showErrorInvalidAddress", ErrorCommandTag.class);
         }
 
         @Override
-        public void apply(final SendView target) {
+        public void dispatch(final SendView target) {
             target.showErrorInvalidAddress();
         }
     }
 
-    public class ShowErrorEmptyAddressCommand extends ViewCommand<SendView> {
+    public class ShowErrorEmptyAddressCommand extends FeeEvent<SendView> {
         public ShowErrorEmptyAddressCommand() {
-            super("showErrorEmptyAddress", OneExecutionStateStrategy.class);
+            super("showErrorEmptyAddress", ErrorCommandTag.class);
         }
 
         @Override
-        public void apply(final SendView target) {
+        public void dispatch(final SendView target) {
             target.showErrorEmptyAddress();
         }
     }
@@ -683,21 +683,21 @@ public class SendPresenter extends MvpViewState<SendView> implements SendView {
     /**
      * isNegative holds the caption flag and currency holds the FieldValueInfo passed as feeInfo.
      */
-    public class ShowFiatValueCommand extends ViewCommand<SendView> {
+    public class ShowFiatValueCommand extends FeeEvent<SendView> {
         public final BigDecimal amount;
         public final boolean isNegative;
         public final FieldValueInfo currency;
 
         public ShowFiatValueCommand(final BigDecimal amount, final boolean isNegative, final FieldValueInfo currency) {
             // Tagged with ErrorCommandTag, as are the crypto value and total balance commands.
-            super("showFiatValue", OneExecutionStateStrategy.class);
+            super("showFiatValue", ErrorCommandTag.class);
             this.amount = amount;
             this.isNegative = isNegative;
             this.currency = currency;
         }
 
         @Override
-        public void apply(final SendView target) {
+        public void dispatch(final SendView target) {
             target.showFiatValue(this.amount, this.isNegative, this.currency);
         }
     }
@@ -705,18 +705,18 @@ public class SendPresenter extends MvpViewState<SendView> implements SendView {
     /**
      * currency holds the FieldValueInfo passed as feeInfo.
      */
-    public class ShowCryptoValueCommand extends ViewCommand<SendView> {
+    public class ShowCryptoValueCommand extends FeeEvent<SendView> {
         public final BigDecimal amount;
         public final FieldValueInfo currency;
 
         public ShowCryptoValueCommand(final BigDecimal amount, final FieldValueInfo currency) {
-            super("showCryptoValue", OneExecutionStateStrategy.class);
+            super("showCryptoValue", ErrorCommandTag.class);
             this.amount = amount;
             this.currency = currency;
         }
 
         @Override
-        public void apply(final SendView target) {
+        public void dispatch(final SendView target) {
             target.showCryptoValue(this.amount, this.currency);
         }
     }
@@ -724,11 +724,11 @@ public class SendPresenter extends MvpViewState<SendView> implements SendView {
     /**
      * balance is the TonWallet as passed, held by reference.
      */
-    public class ShowTotalBalanceCommand extends ViewCommand<SendView> {
+    public class ShowTotalBalanceCommand extends FeeEvent<SendView> {
         public final TonWallet balance;
 
         public ShowTotalBalanceCommand(final TonWallet balance) {
-            super("showTotalBalance", OneExecutionStateStrategy.class);
+            super("showTotalBalance", ErrorCommandTag.class);
             this.balance = balance;
         }
 

@@ -1,10 +1,10 @@
 package app.send.btcfee;
 
-import com.arellomobile.mvp.MvpView;
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.viewstate.ViewCommand;
-import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
-import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import app.di2.FeeEventTarget;
+import app.di2.event.EventSupportBase;
+import app.di2.event.FeeEvent;
+import app.di2.event.tag.ErrorCommandTag;
+import app.di2.event.tag.MessageCommandTag;
 import app.fee.doge.DogeFee;
 import app.wallet.model3.DogeWallet;
 
@@ -16,7 +16,7 @@ import java.util.List;
 /*
  * Records fee selection view commands and forwards them to the attached views.
  */
-public class FeeSelectionEventSource extends MvpViewState<FeeSelectionView> implements FeeSelectionView {
+public class FeeSelectionEventSource extends EventSupportBase<FeeSelectionView> implements FeeSelectionView {
 
     @Override
     public void showFeeList(List<DogeFee> list, int selected, BigDecimal totalBalanceCoin, boolean fiatUserDefault, DogeWallet convertDogeToFiatUseCase) {
@@ -25,11 +25,11 @@ public class FeeSelectionEventSource extends MvpViewState<FeeSelectionView> impl
         ShowFeeListEvent event = new ShowFeeListEvent(list, selected, totalBalanceCoin, fiatUserDefault, convertDogeToFiatUseCase);
         // The start notification is always sent, but the end notification below is sent only when
         // at least one listener is attached.
-        this.mViewCommands.beforeApply(event);
-        if(this.mViews != null && !this.mViews.isEmpty()) {
+        this.dispatcher.prepare(event).notifyStart(this.dispatcher.tag, event);
+        if(this.listeners != null && !this.listeners.isEmpty()) {
             // Listeners run in iteration order; an exception from one stops the rest, and the end
             // notification is then not sent.
-            Iterator iterator = this.mViews.iterator();
+            Iterator iterator = this.listeners.iterator();
 
             while(iterator.hasNext()) {
                 FeeSelectionView listener = (FeeSelectionView)iterator.next();
@@ -37,7 +37,7 @@ public class FeeSelectionEventSource extends MvpViewState<FeeSelectionView> impl
             }
 
             // The event ends only after every listener has returned.
-            this.mViewCommands.afterApply(event);
+            this.dispatcher.prepare(event).notifyEnd(this.dispatcher.tag, event);
         }
     }
 
@@ -45,16 +45,16 @@ public class FeeSelectionEventSource extends MvpViewState<FeeSelectionView> impl
     public void showCustomFee() {
         // Same start, forward, end sequence as showFeeList, with no arguments.
         ShowCustomFeeEvent event = new ShowCustomFeeEvent();
-        this.mViewCommands.beforeApply(event);
-        if(this.mViews != null && !this.mViews.isEmpty()) {
-            Iterator iterator = this.mViews.iterator();
+        this.dispatcher.prepare(event).notifyStart(this.dispatcher.tag, event);
+        if(this.listeners != null && !this.listeners.isEmpty()) {
+            Iterator iterator = this.listeners.iterator();
 
             while(iterator.hasNext()) {
                 FeeSelectionView listener = (FeeSelectionView)iterator.next();
                 listener.showCustomFee();
             }
 
-            this.mViewCommands.afterApply(event);
+            this.dispatcher.prepare(event).notifyEnd(this.dispatcher.tag, event);
         }
     }
 
@@ -62,64 +62,64 @@ public class FeeSelectionEventSource extends MvpViewState<FeeSelectionView> impl
     public void emitFeeSelectedEvent(DogeFee fee) {
         // The fee, including null, is forwarded unchanged to every listener.
         FeeSelectionEventSource.FeeSelectedEvent event = new FeeSelectionEventSource.FeeSelectedEvent(fee);
-        this.mViewCommands.beforeApply(event);
-        if(this.mViews != null && !this.mViews.isEmpty()) {
-            Iterator iterator = this.mViews.iterator();
+        this.dispatcher.prepare(event).notifyStart(this.dispatcher.tag, event);
+        if(this.listeners != null && !this.listeners.isEmpty()) {
+            Iterator iterator = this.listeners.iterator();
 
             while(iterator.hasNext()) {
                 FeeSelectionView listener = (FeeSelectionView)iterator.next();
                 listener.emitFeeSelectedEvent(fee);
             }
 
-            this.mViewCommands.afterApply(event);
+            this.dispatcher.prepare(event).notifyEnd(this.dispatcher.tag, event);
         }
     }
 
     @Override public void showFee(BigInteger bigInteger, BigDecimal bigDecimal, String feeCurrency) {
         // Arguments are forwarded in the order ShowFeeEvent stores them.
         ShowFeeEvent event = new ShowFeeEvent(bigInteger, bigDecimal, feeCurrency);
-        this.mViewCommands.beforeApply(event);
-        if(this.mViews != null && !this.mViews.isEmpty()) {
-            Iterator iterator = this.mViews.iterator();
+        this.dispatcher.prepare(event).notifyStart(this.dispatcher.tag, event);
+        if(this.listeners != null && !this.listeners.isEmpty()) {
+            Iterator iterator = this.listeners.iterator();
 
             while(iterator.hasNext()) {
                 FeeSelectionView listener = (FeeSelectionView)iterator.next();
                 listener.showFee(bigInteger, bigDecimal, feeCurrency);
             }
 
-            this.mViewCommands.afterApply(event);
+            this.dispatcher.prepare(event).notifyEnd(this.dispatcher.tag, event);
         }
     }
 
     @Override
     public void showRegularFee() {
         ShowRegularFeeEvent event = new ShowRegularFeeEvent();
-        this.mViewCommands.beforeApply(event);
-        if(this.mViews != null && !this.mViews.isEmpty()) {
-            Iterator iterator = this.mViews.iterator();
+        this.dispatcher.prepare(event).notifyStart(this.dispatcher.tag, event);
+        if(this.listeners != null && !this.listeners.isEmpty()) {
+            Iterator iterator = this.listeners.iterator();
 
             while(iterator.hasNext()) {
                 FeeSelectionView listener = (FeeSelectionView)iterator.next();
                 listener.showRegularFee();
             }
 
-            this.mViewCommands.afterApply(event);
+            this.dispatcher.prepare(event).notifyEnd(this.dispatcher.tag, event);
         }
     }
 
     @Override
     public void showFastFee() {
         ShowFastFeeEvent event = new ShowFastFeeEvent();
-        this.mViewCommands.beforeApply(event);
-        if(this.mViews != null && !this.mViews.isEmpty()) {
-            Iterator iterator = this.mViews.iterator();
+        this.dispatcher.prepare(event).notifyStart(this.dispatcher.tag, event);
+        if(this.listeners != null && !this.listeners.isEmpty()) {
+            Iterator iterator = this.listeners.iterator();
 
             while(iterator.hasNext()) {
                 FeeSelectionView listener = (FeeSelectionView)iterator.next();
                 listener.showFastFee();
             }
 
-            this.mViewCommands.afterApply(event);
+            this.dispatcher.prepare(event).notifyEnd(this.dispatcher.tag, event);
         }
     }
 
@@ -128,16 +128,16 @@ public class FeeSelectionEventSource extends MvpViewState<FeeSelectionView> impl
         // newAmount is neither checked nor parsed here; null or empty strings pass through as
         // given.
         ClearValuesEvent event = new ClearValuesEvent(newAmount);
-        this.mViewCommands.beforeApply(event);
-        if(this.mViews != null && !this.mViews.isEmpty()) {
-            Iterator iterator = this.mViews.iterator();
+        this.dispatcher.prepare(event).notifyStart(this.dispatcher.tag, event);
+        if(this.listeners != null && !this.listeners.isEmpty()) {
+            Iterator iterator = this.listeners.iterator();
 
             while(iterator.hasNext()) {
                 FeeSelectionView listener = (FeeSelectionView)iterator.next();
                 listener.clearValues(newAmount);
             }
 
-            this.mViewCommands.afterApply(event);
+            this.dispatcher.prepare(event).notifyEnd(this.dispatcher.tag, event);
         }
     }
 
@@ -146,48 +146,48 @@ public class FeeSelectionEventSource extends MvpViewState<FeeSelectionView> impl
         // The three theme commands share this sequence and differ only in the view method they
         // call.
         ShowWithdrawThemeEvent event = new ShowWithdrawThemeEvent();
-        this.mViewCommands.beforeApply(event);
-        if(this.mViews != null && !this.mViews.isEmpty()) {
-            Iterator iterator = this.mViews.iterator();
+        this.dispatcher.prepare(event).notifyStart(this.dispatcher.tag, event);
+        if(this.listeners != null && !this.listeners.isEmpty()) {
+            Iterator iterator = this.listeners.iterator();
 
             while(iterator.hasNext()) {
                 FeeSelectionView listener = (FeeSelectionView)iterator.next();
                 listener.showWithdrawTheme();
             }
 
-            this.mViewCommands.afterApply(event);
+            this.dispatcher.prepare(event).notifyEnd(this.dispatcher.tag, event);
         }
     }
 
     @Override
     public void showSendTheme() {
         ShowSendThemeEvent event = new ShowSendThemeEvent();
-        this.mViewCommands.beforeApply(event);
-        if(this.mViews != null && !this.mViews.isEmpty()) {
-            Iterator iterator = this.mViews.iterator();
+        this.dispatcher.prepare(event).notifyStart(this.dispatcher.tag, event);
+        if(this.listeners != null && !this.listeners.isEmpty()) {
+            Iterator iterator = this.listeners.iterator();
 
             while(iterator.hasNext()) {
                 FeeSelectionView listener = (FeeSelectionView)iterator.next();
                 listener.showSendTheme();
             }
 
-            this.mViewCommands.afterApply(event);
+            this.dispatcher.prepare(event).notifyEnd(this.dispatcher.tag, event);
         }
     }
 
     @Override
     public void showExchangeTheme() {
         ShowExchangeThemeEvent event = new ShowExchangeThemeEvent();
-        this.mViewCommands.beforeApply(event);
-        if(this.mViews != null && !this.mViews.isEmpty()) {
-            Iterator iterator = this.mViews.iterator();
+        this.dispatcher.prepare(event).notifyStart(this.dispatcher.tag, event);
+        if(this.listeners != null && !this.listeners.isEmpty()) {
+            Iterator iterator = this.listeners.iterator();
 
             while(iterator.hasNext()) {
                 FeeSelectionView listener = (FeeSelectionView)iterator.next();
                 listener.showExchangeTheme();
             }
 
-            this.mViewCommands.afterApply(event);
+            this.dispatcher.prepare(event).notifyEnd(this.dispatcher.tag, event);
         }
     }
 
@@ -195,7 +195,7 @@ public class FeeSelectionEventSource extends MvpViewState<FeeSelectionView> impl
      * Snapshot of one showFeeList call; dispatch repeats it on a given view with the stored
      * arguments. The list is kept by reference, not copied.
      */
-    public class ShowFeeListEvent extends ViewCommand {
+    public class ShowFeeListEvent extends FeeEvent {
         public final List<DogeFee> list;
         public final int selected;
         public final BigDecimal totalBalanceCoin;
@@ -205,7 +205,7 @@ public class FeeSelectionEventSource extends MvpViewState<FeeSelectionView> impl
         public ShowFeeListEvent(List<DogeFee> list, int selected, BigDecimal totalBalanceCoin, boolean bolean, DogeWallet convertDogeToFiatUseCase) {
             // The command name must equal the view method name. This event and FeeSelectedEvent
             // use ErrorCommandTag, the others MessageCommandTag.
-            super("showFeeList", OneExecutionStateStrategy.class);
+            super("showFeeList", ErrorCommandTag.class);
             this.list = list;
             this.selected = selected;
             this.totalBalanceCoin = totalBalanceCoin;
@@ -218,7 +218,7 @@ public class FeeSelectionEventSource extends MvpViewState<FeeSelectionView> impl
          * ClassCastException.
          */
         @Override
-        public void apply(MvpView viewInstance) {
+        public void dispatch(FeeEventTarget viewInstance) {
             ((FeeSelectionView)viewInstance).showFeeList(this.list, this.selected, this.totalBalanceCoin, this.fiatUserDefault, this.convertDogeToFiatUseCase);
         }
     }
@@ -226,13 +226,13 @@ public class FeeSelectionEventSource extends MvpViewState<FeeSelectionView> impl
     /**
      * Commands without arguments store nothing, so every dispatch of them is identical.
      */
-    public class ShowCustomFeeEvent extends ViewCommand {
+    public class ShowCustomFeeEvent extends FeeEvent {
         public ShowCustomFeeEvent() {
-            super("showCustomFee", AddToEndStrategy.class);
+            super("showCustomFee", MessageCommandTag.class);
         }
 
         @Override
-        public void apply(MvpView viewInstance) {
+        public void dispatch(FeeEventTarget viewInstance) {
             ((FeeSelectionView)viewInstance).showCustomFee();
         }
     }
@@ -240,103 +240,103 @@ public class FeeSelectionEventSource extends MvpViewState<FeeSelectionView> impl
     /**
      * Holds the fee passed to emitFeeSelectedEvent, stored as given.
      */
-    public class FeeSelectedEvent extends ViewCommand {
+    public class FeeSelectedEvent extends FeeEvent {
         public final DogeFee fee;
 
         public FeeSelectedEvent(DogeFee fee) {
-            super("emitFeeSelectedEvent", OneExecutionStateStrategy.class);
+            super("emitFeeSelectedEvent", ErrorCommandTag.class);
             this.fee = fee;
         }
 
         @Override
-        public void apply(MvpView viewInstance) {
+        public void dispatch(FeeEventTarget viewInstance) {
             ((FeeSelectionView)viewInstance).emitFeeSelectedEvent(this.fee);
         }
     }
 
-    public class ShowFeeEvent extends ViewCommand {
+    public class ShowFeeEvent extends FeeEvent {
         public final BigInteger bigInteger;
         public final BigDecimal bigDecimal;
         public final String feeCurrency;
 
         public ShowFeeEvent(BigInteger bigInteger, BigDecimal bigDecimal, String feeCurrency) {
-            super("showFee", AddToEndStrategy.class);
+            super("showFee", MessageCommandTag.class);
             this.bigInteger = bigInteger;
             this.bigDecimal = bigDecimal;
             this.feeCurrency = feeCurrency;
         }
 
         @Override
-        public void apply(MvpView viewInstance) {
+        public void dispatch(FeeEventTarget viewInstance) {
             ((FeeSelectionView)viewInstance).showFee(this.bigInteger, this.bigDecimal, this.feeCurrency);
         }
     }
 
-    public class ShowRegularFeeEvent extends ViewCommand {
+    public class ShowRegularFeeEvent extends FeeEvent {
         public ShowRegularFeeEvent() {
-            super("showRegularFee", AddToEndStrategy.class);
+            super("showRegularFee", MessageCommandTag.class);
         }
 
         @Override
-        public void apply(MvpView viewInstance) {
+        public void dispatch(FeeEventTarget viewInstance) {
             ((FeeSelectionView)viewInstance).showRegularFee();
         }
     }
 
-    public class ShowFastFeeEvent extends ViewCommand {
+    public class ShowFastFeeEvent extends FeeEvent {
         public ShowFastFeeEvent() {
-            super("showFastFee", AddToEndStrategy.class);
+            super("showFastFee", MessageCommandTag.class);
         }
 
         @Override
-        public void apply(MvpView viewInstance) {
+        public void dispatch(FeeEventTarget viewInstance) {
             ((FeeSelectionView)viewInstance).showFastFee();
         }
     }
 
-    public class ClearValuesEvent extends ViewCommand {
+    public class ClearValuesEvent extends FeeEvent {
         public final String newAmount;
 
         public ClearValuesEvent(String newAmount) {
-            super("clearValues", AddToEndStrategy.class);
+            super("clearValues", MessageCommandTag.class);
             this.newAmount = newAmount;
         }
 
         @Override
-        public void apply(MvpView viewInstance) {
+        public void dispatch(FeeEventTarget viewInstance) {
             ((FeeSelectionView)viewInstance).clearValues(this.newAmount);
         }
     }
 
-    public class ShowWithdrawThemeEvent extends ViewCommand {
+    public class ShowWithdrawThemeEvent extends FeeEvent {
         public ShowWithdrawThemeEvent() {
-            super("showWithdrawTheme", AddToEndStrategy.class);
+            super("showWithdrawTheme", MessageCommandTag.class);
         }
 
         @Override
-        public void apply(MvpView viewInstance) {
+        public void dispatch(FeeEventTarget viewInstance) {
             ((FeeSelectionView)viewInstance).showWithdrawTheme();
         }
     }
 
-    public class ShowSendThemeEvent extends ViewCommand {
+    public class ShowSendThemeEvent extends FeeEvent {
         public ShowSendThemeEvent() {
-            super("showSendTheme", AddToEndStrategy.class);
+            super("showSendTheme", MessageCommandTag.class);
         }
 
         @Override
-        public void apply(MvpView viewInstance) {
+        public void dispatch(FeeEventTarget viewInstance) {
             ((FeeSelectionView)viewInstance).showSendTheme();
         }
     }
 
-    public class ShowExchangeThemeEvent extends ViewCommand {
+    public class ShowExchangeThemeEvent extends FeeEvent {
         public ShowExchangeThemeEvent() {
-            super("showExchangeTheme", AddToEndStrategy.class);
+            super("showExchangeTheme", MessageCommandTag.class);
         }
 
         @Override
-        public void apply(MvpView viewInstance) {
+        public void dispatch(FeeEventTarget viewInstance) {
             ((FeeSelectionView)viewInstance).showExchangeTheme();
         }
     }

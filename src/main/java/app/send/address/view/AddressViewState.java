@@ -1,17 +1,17 @@
 package app.send.address.view;
 
-import com.arellomobile.mvp.MvpView;
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.viewstate.ViewCommand;
-import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
-import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import app.di2.FeeEventTarget;
+import app.di2.l.EventSupportBase;
+import app.di2.l.FeeEvent;
+import app.di2.l.d.ErrorCommandTag;
+import app.di2.l.d.MessageCommandTag;
 import app.send.model.FieldValueInfo;
 import app.wallet.model3.ElbeVik;
 
 import java.math.BigDecimal;
 
-// Each call is recorded as a command in the view state and then forwarded to the attached mViews.
-public class AddressViewState extends MvpViewState<AddressView> implements AddressView {
+// Each call is recorded as a command in the view state and then forwarded to the attached views.
+public class AddressViewState extends EventSupportBase<AddressView> implements AddressView {
     /**
      * Records the amount, FieldValueInfo and int as a ShowCryptoValueCommand, then forwards the
      * same three arguments to each attached view.
@@ -23,16 +23,16 @@ public class AddressViewState extends MvpViewState<AddressView> implements Addre
         ShowCryptoValueCommand nm = new ShowCryptoValueCommand(bigDecimal, fieldValueInfo, i);
         // The strategy sees the command before any view does, and this step runs even when no view
         // is attached.
-        mViewCommands.beforeApply(nm);
-        // mViews may be null or empty; either way no view is called and afterApply is skipped.
-        if (mViews != null && !mViews.isEmpty()) {
-            for (AddressView addressView : mViews) {
+        dispatcher.getStrategy(nm).beforeApply(dispatcher.target, nm);
+        // listeners may be null or empty; either way no view is called and afterApply is skipped.
+        if (listeners != null && !listeners.isEmpty()) {
+            for (AddressView addressView : listeners) {
                 addressView.showCryptoValue(bigDecimal, fieldValueInfo, i);
 
             }
             // afterApply runs once, after every attached view has handled the call, and only when
-            // at least one view was present; with no mViews the strategy gets beforeApply alone.
-            mViewCommands.afterApply(nm);
+            // at least one view was present; with no views the strategy gets beforeApply alone.
+            dispatcher.getStrategy(nm).afterApply(dispatcher.target, nm);
         }
     }
 
@@ -42,13 +42,13 @@ public class AddressViewState extends MvpViewState<AddressView> implements Addre
     @Override
     public void showErrorWrongAddress() {
         ShowErrorWrongAddressCommand nm = new ShowErrorWrongAddressCommand();
-        mViewCommands.beforeApply(nm);
-        if (mViews != null && !mViews.isEmpty()) {
-            for (AddressView addressView : mViews) {
+        dispatcher.getStrategy(nm).beforeApply(dispatcher.target, nm);
+        if (listeners != null && !listeners.isEmpty()) {
+            for (AddressView addressView : listeners) {
                 addressView.showErrorWrongAddress();
 
             }
-            mViewCommands.afterApply(nm);
+            dispatcher.getStrategy(nm).afterApply(dispatcher.target, nm);
         }
     }
 
@@ -58,13 +58,13 @@ public class AddressViewState extends MvpViewState<AddressView> implements Addre
     @Override
     public void showErrorSameAddress() {
         ShowErrorSameAddressCommand nm = new ShowErrorSameAddressCommand();
-        mViewCommands.beforeApply(nm);
-        if (mViews != null && !mViews.isEmpty()) {
-            for (AddressView addressView : mViews) {
+        dispatcher.getStrategy(nm).beforeApply(dispatcher.target, nm);
+        if (listeners != null && !listeners.isEmpty()) {
+            for (AddressView addressView : listeners) {
                 addressView.showErrorSameAddress();
 
             }
-            mViewCommands.afterApply(nm);
+            dispatcher.getStrategy(nm).afterApply(dispatcher.target, nm);
         }
     }
 
@@ -74,13 +74,13 @@ public class AddressViewState extends MvpViewState<AddressView> implements Addre
     @Override
     public void showClipboardMessageText() {
         ShowClipboardMessageTextCommand nm = new ShowClipboardMessageTextCommand();
-        mViewCommands.beforeApply(nm);
-        if (mViews != null && !mViews.isEmpty()) {
-            for (AddressView addressView : mViews) {
+        dispatcher.getStrategy(nm).beforeApply(dispatcher.target, nm);
+        if (listeners != null && !listeners.isEmpty()) {
+            for (AddressView addressView : listeners) {
                 addressView.showClipboardMessageText();
 
             }
-            mViewCommands.afterApply(nm);
+            dispatcher.getStrategy(nm).afterApply(dispatcher.target, nm);
         }
     }
 
@@ -90,13 +90,13 @@ public class AddressViewState extends MvpViewState<AddressView> implements Addre
     @Override
     public void showErrorEnterAddress() {
         ShowErrorEnterAddressCommand nm = new ShowErrorEnterAddressCommand();
-        mViewCommands.beforeApply(nm);
-        if (mViews != null && !mViews.isEmpty()) {
-            for (AddressView addressView : mViews) {
+        dispatcher.getStrategy(nm).beforeApply(dispatcher.target, nm);
+        if (listeners != null && !listeners.isEmpty()) {
+            for (AddressView addressView : listeners) {
                 addressView.showErrorEnterAddress();
 
             }
-            mViewCommands.afterApply(nm);
+            dispatcher.getStrategy(nm).afterApply(dispatcher.target, nm);
         }
     }
 
@@ -106,13 +106,13 @@ public class AddressViewState extends MvpViewState<AddressView> implements Addre
     @Override
     public void showConfirmView(BigDecimal bigDecimal, String str, String str2, ElbeVik elbeVik) {
         ShowConfirmViewCommand nm = new ShowConfirmViewCommand(bigDecimal, str, str2, elbeVik);
-        mViewCommands.beforeApply(nm);
-        if (mViews != null && !mViews.isEmpty()) {
-            for (AddressView addressView : mViews) {
+        dispatcher.getStrategy(nm).beforeApply(dispatcher.target, nm);
+        if (listeners != null && !listeners.isEmpty()) {
+            for (AddressView addressView : listeners) {
                 addressView.showConfirmView(bigDecimal, str, str2, elbeVik);
 
             }
-            mViewCommands.afterApply(nm);
+            dispatcher.getStrategy(nm).afterApply(dispatcher.target, nm);
         }
     }
 
@@ -122,13 +122,13 @@ public class AddressViewState extends MvpViewState<AddressView> implements Addre
     @Override
     public void showErrorNotEnoughMoney() {
         ShowErrorNotEnoughMoneyCommand nm = new ShowErrorNotEnoughMoneyCommand();
-        mViewCommands.beforeApply(nm);
-        if (mViews != null && !mViews.isEmpty()) {
-            for (AddressView addressView : mViews) {
+        dispatcher.getStrategy(nm).beforeApply(dispatcher.target, nm);
+        if (listeners != null && !listeners.isEmpty()) {
+            for (AddressView addressView : listeners) {
                 addressView.showErrorNotEnoughMoney();
 
             }
-            mViewCommands.afterApply(nm);
+            dispatcher.getStrategy(nm).afterApply(dispatcher.target, nm);
         }
     }
 
@@ -138,13 +138,13 @@ public class AddressViewState extends MvpViewState<AddressView> implements Addre
     @Override
     public void showAddressHint(String str) {
         ShowAddressHintCommand nm = new ShowAddressHintCommand(str);
-        mViewCommands.beforeApply(nm);
-        if (mViews != null && !mViews.isEmpty()) {
-            for (AddressView addressView : mViews) {
+        dispatcher.getStrategy(nm).beforeApply(dispatcher.target, nm);
+        if (listeners != null && !listeners.isEmpty()) {
+            for (AddressView addressView : listeners) {
                 addressView.showAddressHint(str);
 
             }
-            mViewCommands.afterApply(nm);
+            dispatcher.getStrategy(nm).afterApply(dispatcher.target, nm);
         }
     }
 
@@ -154,13 +154,13 @@ public class AddressViewState extends MvpViewState<AddressView> implements Addre
     @Override
     public void showAddress(String str) {
         ShowAddressCommand nm = new ShowAddressCommand(str);
-        mViewCommands.beforeApply(nm);
-        if (mViews != null && !mViews.isEmpty()) {
-            for (AddressView addressView : mViews) {
+        dispatcher.getStrategy(nm).beforeApply(dispatcher.target, nm);
+        if (listeners != null && !listeners.isEmpty()) {
+            for (AddressView addressView : listeners) {
                 addressView.showAddress(str);
 
             }
-            mViewCommands.afterApply(nm);
+            dispatcher.getStrategy(nm).afterApply(dispatcher.target, nm);
         }
     }
 
@@ -170,13 +170,13 @@ public class AddressViewState extends MvpViewState<AddressView> implements Addre
     @Override
     public void hideClipboardMessage() {
         HideClipboardMessageCommand nm = new HideClipboardMessageCommand();
-        mViewCommands.beforeApply(nm);
-        if (mViews != null && !mViews.isEmpty()) {
-            for (AddressView addressView : mViews) {
+        dispatcher.getStrategy(nm).beforeApply(dispatcher.target, nm);
+        if (listeners != null && !listeners.isEmpty()) {
+            for (AddressView addressView : listeners) {
                 addressView.hideClipboardMessage();
 
             }
-            mViewCommands.afterApply(nm);
+            dispatcher.getStrategy(nm).afterApply(dispatcher.target, nm);
         }
     }
 
@@ -186,13 +186,13 @@ public class AddressViewState extends MvpViewState<AddressView> implements Addre
     @Override
     public void showTotalBalance(ElbeVik elbeVik) {
         ShowTotalBalanceCommand nm = new ShowTotalBalanceCommand(elbeVik);
-        mViewCommands.beforeApply(nm);
-        if (mViews != null && !mViews.isEmpty()) {
-            for (AddressView addressView : mViews) {
+        dispatcher.getStrategy(nm).beforeApply(dispatcher.target, nm);
+        if (listeners != null && !listeners.isEmpty()) {
+            for (AddressView addressView : listeners) {
                 addressView.showTotalBalance(elbeVik);
 
             }
-            mViewCommands.afterApply(nm);
+            dispatcher.getStrategy(nm).afterApply(dispatcher.target, nm);
         }
     }
 
@@ -202,13 +202,13 @@ public class AddressViewState extends MvpViewState<AddressView> implements Addre
     @Override
     public void showErrorEmptyValue() {
         ShowErrorEmptyValueCommand nm = new ShowErrorEmptyValueCommand();
-        mViewCommands.beforeApply(nm);
-        if (mViews != null && !mViews.isEmpty()) {
-            for (AddressView addressView : mViews) {
+        dispatcher.getStrategy(nm).beforeApply(dispatcher.target, nm);
+        if (listeners != null && !listeners.isEmpty()) {
+            for (AddressView addressView : listeners) {
                 addressView.showErrorEmptyValue();
 
             }
-            mViewCommands.afterApply(nm);
+            dispatcher.getStrategy(nm).afterApply(dispatcher.target, nm);
         }
     }
 
@@ -219,13 +219,13 @@ public class AddressViewState extends MvpViewState<AddressView> implements Addre
     @Override
     public void showFiatValue(BigDecimal bigDecimal, boolean z, FieldValueInfo fieldValueInfo) {
         ShowFiatValueCommand nm = new ShowFiatValueCommand(bigDecimal, z, fieldValueInfo);
-        mViewCommands.beforeApply(nm);
-        if (mViews != null && !mViews.isEmpty()) {
-            for (AddressView addressView : mViews) {
+        dispatcher.getStrategy(nm).beforeApply(dispatcher.target, nm);
+        if (listeners != null && !listeners.isEmpty()) {
+            for (AddressView addressView : listeners) {
                 addressView.showFiatValue(bigDecimal, z, fieldValueInfo);
 
             }
-            mViewCommands.afterApply(nm);
+            dispatcher.getStrategy(nm).afterApply(dispatcher.target, nm);
         }
     }
 
@@ -235,13 +235,13 @@ public class AddressViewState extends MvpViewState<AddressView> implements Addre
     @Override
     public void showClipboardMessage() {
         ShowClipboardMessageCommand nm = new ShowClipboardMessageCommand();
-        mViewCommands.beforeApply(nm);
-        if (mViews != null && !mViews.isEmpty()) {
-            for (AddressView addressView : mViews) {
+        dispatcher.getStrategy(nm).beforeApply(dispatcher.target, nm);
+        if (listeners != null && !listeners.isEmpty()) {
+            for (AddressView addressView : listeners) {
                 addressView.showClipboardMessage();
 
             }
-            mViewCommands.afterApply(nm);
+            dispatcher.getStrategy(nm).afterApply(dispatcher.target, nm);
         }
     }
 
@@ -251,29 +251,29 @@ public class AddressViewState extends MvpViewState<AddressView> implements Addre
     @Override
     public void showErrorWalletSyncInProgress(String str) {
         ShowErrorWalletSyncInProgressCommand nm = new ShowErrorWalletSyncInProgressCommand(str);
-        mViewCommands.beforeApply(nm);
-        if (mViews != null && !mViews.isEmpty()) {
-            for (AddressView addressView : mViews) {
+        dispatcher.getStrategy(nm).beforeApply(dispatcher.target, nm);
+        if (listeners != null && !listeners.isEmpty()) {
+            for (AddressView addressView : listeners) {
                 addressView.showErrorWalletSyncInProgress(str);
 
             }
-            mViewCommands.afterApply(nm);
+            dispatcher.getStrategy(nm).afterApply(dispatcher.target, nm);
         }
     }
 
     /**
-     * The mViews do the pasting; this class only records the call and relays it.
+     * The views do the pasting; this class only records the call and relays it.
      */
     @Override
     public void pasteAddressFromClipboard() {
         PasteAddressFromClipboardCommand nm = new PasteAddressFromClipboardCommand();
-        mViewCommands.beforeApply(nm);
-        if (mViews != null && !mViews.isEmpty()) {
-            for (AddressView addressView : mViews) {
+        dispatcher.getStrategy(nm).beforeApply(dispatcher.target, nm);
+        if (listeners != null && !listeners.isEmpty()) {
+            for (AddressView addressView : listeners) {
                 addressView.pasteAddressFromClipboard();
 
             }
-            mViewCommands.afterApply(nm);
+            dispatcher.getStrategy(nm).afterApply(dispatcher.target, nm);
         }
     }
 
@@ -283,13 +283,13 @@ public class AddressViewState extends MvpViewState<AddressView> implements Addre
     @Override
     public void showCurrencyNames(String str, String str2) {
         ShowCurrencyNamesCommand nm = new ShowCurrencyNamesCommand(str, str2);
-        mViewCommands.beforeApply(nm);
-        if (mViews != null && !mViews.isEmpty()) {
-            for (AddressView addressView : mViews) {
+        dispatcher.getStrategy(nm).beforeApply(dispatcher.target, nm);
+        if (listeners != null && !listeners.isEmpty()) {
+            for (AddressView addressView : listeners) {
                 addressView.showCurrencyNames(str, str2);
 
             }
-            mViewCommands.afterApply(nm);
+            dispatcher.getStrategy(nm).afterApply(dispatcher.target, nm);
         }
     }
 
@@ -297,15 +297,15 @@ public class AddressViewState extends MvpViewState<AddressView> implements Addre
      * Records the visibility flag and forwards it.
      */
     @Override
-    public void showClearAddressButton(boolean mViews) {
-        ShowClearAddressButtonCommand nm = new ShowClearAddressButtonCommand(mViews);
-        mViewCommands.beforeApply(nm);
-        if (mViews != null && !mViews.isEmpty()) {
-            for (AddressView addressView : mViews) {
-                addressView.showClearAddressButton(mViews);
+    public void showClearAddressButton(boolean z) {
+        ShowClearAddressButtonCommand nm = new ShowClearAddressButtonCommand(z);
+        dispatcher.getStrategy(nm).beforeApply(dispatcher.target, nm);
+        if (listeners != null && !listeners.isEmpty()) {
+            for (AddressView addressView : listeners) {
+                addressView.showClearAddressButton(z);
 
             }
-            mViewCommands.afterApply(nm);
+            dispatcher.getStrategy(nm).afterApply(dispatcher.target, nm);
         }
     }
 
@@ -315,13 +315,13 @@ public class AddressViewState extends MvpViewState<AddressView> implements Addre
     @Override
     public void showSuggestion(String str) {
         ShowSuggestionCommand nm = new ShowSuggestionCommand(str);
-        mViewCommands.beforeApply(nm);
-        if (mViews != null && !mViews.isEmpty()) {
-            for (AddressView addressView : mViews) {
+        dispatcher.getStrategy(nm).beforeApply(dispatcher.target, nm);
+        if (listeners != null && !listeners.isEmpty()) {
+            for (AddressView addressView : listeners) {
                 addressView.showSuggestion(str);
 
             }
-            mViewCommands.afterApply(nm);
+            dispatcher.getStrategy(nm).afterApply(dispatcher.target, nm);
         }
     }
 
@@ -331,13 +331,13 @@ public class AddressViewState extends MvpViewState<AddressView> implements Addre
     @Override
     public void showMemo(String str) {
         ShowMemoCommand nm = new ShowMemoCommand(str);
-        mViewCommands.beforeApply(nm);
-        if (mViews != null && !mViews.isEmpty()) {
-            for (AddressView addressView : mViews) {
+        dispatcher.getStrategy(nm).beforeApply(dispatcher.target, nm);
+        if (listeners != null && !listeners.isEmpty()) {
+            for (AddressView addressView : listeners) {
                 addressView.showMemo(str);
 
             }
-            mViewCommands.afterApply(nm);
+            dispatcher.getStrategy(nm).afterApply(dispatcher.target, nm);
         }
     }
 
@@ -346,7 +346,7 @@ public class AddressViewState extends MvpViewState<AddressView> implements Addre
      * Each command is a non-static inner class, so it holds a reference to the AddressViewState
      * that created it. The name passed to super matches the AddressView method that apply calls.
      */
-    public class ShowAddressCommand extends ViewCommand {
+    public class ShowAddressCommand extends FeeEvent {
 
 
         public final String address;
@@ -354,7 +354,7 @@ public class AddressViewState extends MvpViewState<AddressView> implements Addre
         public ShowAddressCommand(String address) {
             // Tagged MessageCommandTag, like the hint, suggestion, currency-name, clear-button and
             // clipboard commands; every other command uses ErrorCommandTag.
-            super("showAddress", AddToEndStrategy.class);
+            super("showAddress", MessageCommandTag.class);
             this.address = address;
         }
 
@@ -362,28 +362,28 @@ public class AddressViewState extends MvpViewState<AddressView> implements Addre
          * The cast throws ClassCastException when the target is not an AddressView.
          */
         @Override
-        public void apply(MvpView target) {
+        public void apply(FeeEventTarget target) {
             ((AddressView) target).showAddress(address);
         }
     }
 
-    public class ShowAddressHintCommand extends ViewCommand {
+    public class ShowAddressHintCommand extends FeeEvent {
 
 
         public final String hint;
 
         public ShowAddressHintCommand(String hint) {
-            super("showAddressHint", AddToEndStrategy.class);
+            super("showAddressHint", MessageCommandTag.class);
             this.hint = hint;
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void apply(FeeEventTarget target) {
             ((AddressView) target).showAddressHint(hint);
         }
     }
 
-    public class ShowConfirmViewCommand extends ViewCommand {
+    public class ShowConfirmViewCommand extends FeeEvent {
 
 
         public final BigDecimal amount;
@@ -399,7 +399,7 @@ public class AddressViewState extends MvpViewState<AddressView> implements Addre
          * order; showConfirmView passes str as address, str2 as label and elbeVik as rate.
          */
         public ShowConfirmViewCommand(BigDecimal amount, String address, String label, ElbeVik rate) {
-            super("showConfirmView", OneExecutionStateStrategy.class);
+            super("showConfirmView", ErrorCommandTag.class);
             this.amount = amount;
             this.address = address;
             this.label = label;
@@ -407,12 +407,12 @@ public class AddressViewState extends MvpViewState<AddressView> implements Addre
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void apply(FeeEventTarget target) {
             ((AddressView) target).showConfirmView(amount, address, label, rate);
         }
     }
 
-    public class ShowCryptoValueCommand extends ViewCommand {
+    public class ShowCryptoValueCommand extends FeeEvent {
 
 
         public final BigDecimal amount;
@@ -422,118 +422,118 @@ public class AddressViewState extends MvpViewState<AddressView> implements Addre
         public ShowCryptoValueCommand(BigDecimal amount, FieldValueInfo unit, int scale) {
             // Tagged ErrorCommandTag, like the fiat value, confirm view, memo and total balance
             // commands, which carry values rather than errors.
-            super("showCryptoValue", OneExecutionStateStrategy.class);
+            super("showCryptoValue", ErrorCommandTag.class);
             this.amount = amount;
             this.unit = unit;
             this.scale = scale;
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void apply(FeeEventTarget target) {
             ((AddressView) target).showCryptoValue(amount, unit, scale);
         }
     }
 
-    public class ShowCurrencyNamesCommand extends ViewCommand {
+    public class ShowCurrencyNamesCommand extends FeeEvent {
 
 
         public final String currencyFrom;
         public final String currencyTo;
 
         public ShowCurrencyNamesCommand(String currencyFrom, String currencyTo) {
-            super("showCurrencyNames", AddToEndStrategy.class);
+            super("showCurrencyNames", MessageCommandTag.class);
             this.currencyFrom = currencyFrom;
             this.currencyTo = currencyTo;
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void apply(FeeEventTarget target) {
             ((AddressView) target).showCurrencyNames(currencyFrom, currencyTo);
         }
     }
 
-    public class ShowErrorEmptyValueCommand extends ViewCommand {
+    public class ShowErrorEmptyValueCommand extends FeeEvent {
 
         public ShowErrorEmptyValueCommand() {
-            super("showErrorEmptyValue", OneExecutionStateStrategy.class);
+            super("showErrorEmptyValue", ErrorCommandTag.class);
 
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void apply(FeeEventTarget target) {
             ((AddressView) target).showErrorEmptyValue();
         }
     }
 
-    public class ShowErrorEnterAddressCommand extends ViewCommand {
+    public class ShowErrorEnterAddressCommand extends FeeEvent {
 
         public ShowErrorEnterAddressCommand() {
-            super("showErrorEnterAddress", OneExecutionStateStrategy.class);
+            super("showErrorEnterAddress", ErrorCommandTag.class);
 
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void apply(FeeEventTarget target) {
             ((AddressView) target).showErrorEnterAddress();
         }
     }
 
-    public class ShowErrorNotEnoughMoneyCommand extends ViewCommand {
+    public class ShowErrorNotEnoughMoneyCommand extends FeeEvent {
 
         public ShowErrorNotEnoughMoneyCommand() {
-            super("showErrorNotEnoughMoney", OneExecutionStateStrategy.class);
+            super("showErrorNotEnoughMoney", ErrorCommandTag.class);
 
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void apply(FeeEventTarget target) {
             ((AddressView) target).showErrorNotEnoughMoney();
         }
     }
 
-    public class ShowErrorSameAddressCommand extends ViewCommand {
+    public class ShowErrorSameAddressCommand extends FeeEvent {
 
         public ShowErrorSameAddressCommand() {
-            super("showErrorSameAddress", OneExecutionStateStrategy.class);
+            super("showErrorSameAddress", ErrorCommandTag.class);
 
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void apply(FeeEventTarget target) {
             ((AddressView) target).showErrorSameAddress();
         }
     }
 
-    public class ShowErrorWalletSyncInProgressCommand extends ViewCommand {
+    public class ShowErrorWalletSyncInProgressCommand extends FeeEvent {
 
 
         public final String text;
 
         public ShowErrorWalletSyncInProgressCommand(String text) {
-            super("showErrorWalletSyncInProgress", OneExecutionStateStrategy.class);
+            super("showErrorWalletSyncInProgress", ErrorCommandTag.class);
             this.text = text;
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void apply(FeeEventTarget target) {
             ((AddressView) target).showErrorWalletSyncInProgress(text);
         }
     }
 
-    public class ShowErrorWrongAddressCommand extends ViewCommand {
+    public class ShowErrorWrongAddressCommand extends FeeEvent {
 
         public ShowErrorWrongAddressCommand() {
-            super("showErrorWrongAddress", OneExecutionStateStrategy.class);
+            super("showErrorWrongAddress", ErrorCommandTag.class);
 
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void apply(FeeEventTarget target) {
             ((AddressView) target).showErrorWrongAddress();
         }
     }
 
-    public class ShowFiatValueCommand extends ViewCommand {
+    public class ShowFiatValueCommand extends FeeEvent {
 
 
         public final BigDecimal amount;
@@ -544,130 +544,130 @@ public class AddressViewState extends MvpViewState<AddressView> implements Addre
         public final FieldValueInfo unit;
 
         public ShowFiatValueCommand(BigDecimal amount, boolean fiat, FieldValueInfo unit) {
-            super("showFiatValue", OneExecutionStateStrategy.class);
+            super("showFiatValue", ErrorCommandTag.class);
             this.amount = amount;
             this.fiat = fiat;
             this.unit = unit;
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void apply(FeeEventTarget target) {
             ((AddressView) target).showFiatValue(amount, fiat, unit);
         }
     }
 
-    public class ShowMemoCommand extends ViewCommand {
+    public class ShowMemoCommand extends FeeEvent {
 
 
         public final String memo;
 
         public ShowMemoCommand(String memo) {
-            super("showMemo", OneExecutionStateStrategy.class);
+            super("showMemo", ErrorCommandTag.class);
             this.memo = memo;
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void apply(FeeEventTarget target) {
             ((AddressView) target).showMemo(memo);
         }
     }
 
-    public class ShowSuggestionCommand extends ViewCommand {
+    public class ShowSuggestionCommand extends FeeEvent {
 
 
         public final String suggestion;
 
         public ShowSuggestionCommand(String suggestion) {
-            super("showSuggestion", AddToEndStrategy.class);
+            super("showSuggestion", MessageCommandTag.class);
             this.suggestion = suggestion;
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void apply(FeeEventTarget target) {
             ((AddressView) target).showSuggestion(suggestion);
         }
     }
 
-    public class ShowTotalBalanceCommand extends ViewCommand {
+    public class ShowTotalBalanceCommand extends FeeEvent {
 
 
         public final ElbeVik totalBalance;
 
         public ShowTotalBalanceCommand(ElbeVik totalBalance) {
-            super("showTotalBalance", OneExecutionStateStrategy.class);
+            super("showTotalBalance", ErrorCommandTag.class);
             this.totalBalance = totalBalance;
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void apply(FeeEventTarget target) {
             ((AddressView) target).showTotalBalance(totalBalance);
         }
     }
 
-    public class HideClipboardMessageCommand extends ViewCommand {
+    public class HideClipboardMessageCommand extends FeeEvent {
 
         public HideClipboardMessageCommand() {
-            super("hideClipboardMessage", AddToEndStrategy.class);
+            super("hideClipboardMessage", MessageCommandTag.class);
 
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void apply(FeeEventTarget target) {
             ((AddressView) target).hideClipboardMessage();
         }
     }
 
-    public class PasteAddressFromClipboardCommand extends ViewCommand {
+    public class PasteAddressFromClipboardCommand extends FeeEvent {
 
         public PasteAddressFromClipboardCommand() {
-            super("pasteAddressFromClipboard", AddToEndStrategy.class);
+            super("pasteAddressFromClipboard", MessageCommandTag.class);
 
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void apply(FeeEventTarget target) {
             ((AddressView) target).pasteAddressFromClipboard();
         }
     }
 
-    public class ShowClearAddressButtonCommand extends ViewCommand {
+    public class ShowClearAddressButtonCommand extends FeeEvent {
 
 
         public final boolean visible;
 
         public ShowClearAddressButtonCommand(boolean visible) {
-            super("showClearAddressButton", AddToEndStrategy.class);
+            super("showClearAddressButton", MessageCommandTag.class);
             this.visible = visible;
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void apply(FeeEventTarget target) {
             ((AddressView) target).showClearAddressButton(visible);
         }
     }
 
-    public class ShowClipboardMessageCommand extends ViewCommand {
+    public class ShowClipboardMessageCommand extends FeeEvent {
 
         public ShowClipboardMessageCommand() {
-            super("showClipboardMessage", AddToEndStrategy.class);
+            super("showClipboardMessage", MessageCommandTag.class);
 
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void apply(FeeEventTarget target) {
             ((AddressView) target).showClipboardMessage();
         }
     }
 
-    public class ShowClipboardMessageTextCommand extends ViewCommand {
+    public class ShowClipboardMessageTextCommand extends FeeEvent {
 
         public ShowClipboardMessageTextCommand() {
-            super("showClipboardMessageText", AddToEndStrategy.class);
+            super("showClipboardMessageText", MessageCommandTag.class);
 
         }
 
         @Override
-        public void apply(MvpView target) {
+        public void apply(FeeEventTarget target) {
             ((AddressView) target).showClipboardMessageText();
         }
     }

@@ -1,0 +1,16 @@
+/*
+ * Stand-in under a shortened library name (see stubs/README.md): Moxy 1.5.5's ViewCommand, as the
+ * view states of app.di2.l name it (apply takes the view as a FeeEventTarget).
+ */
+package app.di2.l;
+
+import app.di2.FeeEventTarget;
+
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.StateStrategy;
+
+public abstract class FeeEvent extends ViewCommand<FeeEventTarget> {
+    protected FeeEvent(String tag, Class<? extends StateStrategy> stateStrategyType) {
+        super(tag, stateStrategyType);
+    }
+}
