@@ -1,11 +1,9 @@
 package app.fee;
 
-import io.reactivex.functions.Consumer;
-
 /**
  * Shows only the regular level's total, as fiat value and currency name.
  */
-public final class FeeDisplayConsumer<T> implements Consumer {
+public final class FeeDisplayConsumer<T> implements o0.b.d0.d {
     public final FeePresenter presenter;
 
     public FeeDisplayConsumer(FeePresenter feePresenter) {
@@ -13,7 +11,7 @@ public final class FeeDisplayConsumer<T> implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void c(Object obj) {
         FeePresenter.TotalFee fee = (FeePresenter.TotalFee) obj;
         this.presenter.C.showRegularTotalFee(fee.feeInFiat, fee.fiatName);
     }

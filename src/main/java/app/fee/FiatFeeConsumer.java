@@ -1,11 +1,9 @@
 package app.fee;
 
-import io.reactivex.functions.Consumer;
-
 /**
  * Shows only the fast level's total, as fiat value and currency name.
  */
-public final class FiatFeeConsumer<T> implements Consumer {
+public final class FiatFeeConsumer<T> implements o0.b.d0.d {
     public final FeePresenter presenter;
 
     public FiatFeeConsumer(FeePresenter feePresenter) {
@@ -13,7 +11,7 @@ public final class FiatFeeConsumer<T> implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void c(Object obj) {
         FeePresenter.TotalFee fee = (FeePresenter.TotalFee) obj;
         this.presenter.C.showFastTotalFee(fee.feeInFiat, fee.fiatName);
     }

@@ -4,38 +4,34 @@ import android.os.Bundle;
 
 import java.util.ArrayList;
 import java.util.List;
-import com.arellomobile.mvp.MvpPresenter;
-import com.arellomobile.mvp.PresenterBinder;
-import com.arellomobile.mvp.presenter.PresenterField;
-import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * Supplies the only presenter for MemoFragment, which ends up in the fragment's presenter field.
  */
-public class MemoPresenterBinder extends PresenterBinder<MemoFragment> {
+public class MemoPresenterBinder extends b.c.a.g<MemoFragment> {
 
 	@Override
-	public List<PresenterField<MemoFragment>> getPresenterFields() {
-		List<PresenterField<MemoFragment>> presenters = new ArrayList<>(1);
+	public List<b.c.a.k.a<MemoFragment>> a() {
+		List<b.c.a.k.a<MemoFragment>> presenters = new ArrayList<>(1);
 
 		presenters.add(new MemoPresenterProvider());
 
 		return presenters;
 	}
 
-	public class MemoPresenterProvider extends PresenterField {
+	public class MemoPresenterProvider extends b.c.a.k.a {
 
 		public MemoPresenterProvider() {
-			super("presenter", PresenterType.LOCAL, null, MemoPresenter.class);
+			super("presenter", b.c.a.k.b_2.LOCAL, null, MemoPresenter.class);
 		}
 
 		@Override
-		public void bind(Object target, MvpPresenter presenter) {
+		public void a(Object target, b.c.a.d presenter) {
 			((MemoFragment) target).presenter = (MemoPresenter) presenter;
 		}
 
 		@Override
-		public MvpPresenter providePresenter(Object instance) {
+		public b.c.a.d b(Object instance) {
 			// With no arguments bundle or no "memo" key, the presenter gets a null memo and shows
 			// nothing.
 			Bundle bundle = ((MemoFragment) instance).getArguments();

@@ -2,9 +2,8 @@ package app.send;
 
 import app.bch.transaction.BchTransactionBroadcaster;
 import app.mainnet.transaction.HexDumpBuilder;
-import io.reactivex.functions.Function;
 
-public final class BchSendMapper<T, R> implements Function {
+public final class BchSendMapper<T, R> implements o0.b.d0.j {
   public final TransferConfirmPresenter presenter;
 
   public BchSendMapper(TransferConfirmPresenter presenter) {

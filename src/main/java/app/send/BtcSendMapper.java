@@ -2,9 +2,8 @@ package app.send;
 
 import app.bitcoin.send.TransactionPusher;
 import app.wallet.tx.model.BtcSendRequest;
-import io.reactivex.functions.Function;
 
-public final class BtcSendMapper<T, R> implements Function {
+public final class BtcSendMapper<T, R> implements o0.b.d0.j {
   public final TransferConfirmPresenter presenter;
 
   public BtcSendMapper(TransferConfirmPresenter presenter) {

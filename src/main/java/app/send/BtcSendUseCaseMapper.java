@@ -2,9 +2,8 @@ package app.send;
 
 import app.brilenor.tx.build.BtcvTxBroadcaster;
 import app.royale.transaction.BtcvTransaction;
-import io.reactivex.functions.Function;
 
-public final class BtcSendUseCaseMapper<T, R> implements Function {
+public final class BtcSendUseCaseMapper<T, R> implements o0.b.d0.j {
 
     public final TransferConfirmPresenter presenter;
 

@@ -2,9 +2,8 @@ package app.send;
 
 import app.doge.history.DogeBroadcastService;
 import app.doge.transaction.DogeTransaction;
-import io.reactivex.functions.Function;
 
-public final class DogeSendUseCaseMapper<T, R> implements Function {
+public final class DogeSendUseCaseMapper<T, R> implements o0.b.d0.j {
     public final TransferConfirmPresenter presenter;
 
     @Override

@@ -1,15 +1,13 @@
 package app.transfer;
 
-import io.reactivex.functions.Action;
-
-public final class BackupNeededRunnable implements Action {
+public final class BackupNeededRunnable implements o0.b.d0.a {
     public final SeedMapper parent;
 
     public BackupNeededRunnable(SeedMapper seedMapper) {
         this.parent = seedMapper;
     }
 
-    @Override // Action
+    @Override // o0.b.d0.a
     public final void run() {
         // Attached in SeedMapper, this writes false to the backup holder's notifications
         // preference.

@@ -8,33 +8,29 @@ import app.send.mode.SendMode;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
-import com.arellomobile.mvp.MvpPresenter;
-import com.arellomobile.mvp.PresenterBinder;
-import com.arellomobile.mvp.presenter.PresenterField;
-import com.arellomobile.mvp.presenter.PresenterType;
 
-public class EthFeePresenterModule extends PresenterBinder<EthFeeFragment> {
+public class EthFeePresenterModule extends b.c.a.g<EthFeeFragment> {
     @Override
-    public List<PresenterField<EthFeeFragment>> getPresenterFields() {
+    public List<b.c.a.k.a<EthFeeFragment>> a() {
         // Exactly one factory is registered, so the fragment gets a single presenter, assigned to
         // its presenter field.
-        List<PresenterField<EthFeeFragment>> presenterFactories = new ArrayList<>(1);
+        List<b.c.a.k.a<EthFeeFragment>> presenterFactories = new ArrayList<>(1);
         presenterFactories.add(new PresenterFactory());
         return presenterFactories;
     }
 
-    public class PresenterFactory extends PresenterField<EthFeeFragment> {
+    public class PresenterFactory extends b.c.a.k.a<EthFeeFragment> {
         public PresenterFactory() {
-            super("presenter", PresenterType.LOCAL, null, EthFeePresenter.class);
+            super("presenter", b.c.a.k.b_2.LOCAL, null, EthFeePresenter.class);
         }
 
         @Override
-        public void bind(@NonNull EthFeeFragment target, @NonNull MvpPresenter presenter) {
+        public void a(@NonNull EthFeeFragment target, @NonNull b.c.a.d presenter) {
             target.presenter = (EthFeePresenter) presenter;
         }
 
         @Override
-        public MvpPresenter providePresenter(@NonNull EthFeeFragment target) {
+        public b.c.a.d b(@NonNull EthFeeFragment target) {
             // Missing arguments give a null mode and a null optimal fee. The presenter shows the
             // send theme for a null mode and then preselects no fee.
             SendMode mode = (SendMode) (target.getArguments() != null ? target.getArguments().getSerializable("theme") : null);

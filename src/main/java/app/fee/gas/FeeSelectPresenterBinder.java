@@ -5,20 +5,16 @@ import app.fee.eth2.EthFee;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
-import com.arellomobile.mvp.MvpPresenter;
-import com.arellomobile.mvp.PresenterBinder;
-import com.arellomobile.mvp.presenter.PresenterField;
-import com.arellomobile.mvp.presenter.PresenterType;
 
-public class FeeSelectPresenterBinder extends PresenterBinder<FeeDialogFragment> {
+public class FeeSelectPresenterBinder extends b.c.a.g<FeeDialogFragment> {
 
-    public class FeeDialogPresenterBinding extends PresenterField {
+    public class FeeDialogPresenterBinding extends b.c.a.k.a {
         public FeeDialogPresenterBinding() {
-            super("presenter", PresenterType.LOCAL, null, GasFeePresenter.class);
+            super("presenter", b.c.a.k.b_2.LOCAL, null, GasFeePresenter.class);
         }
 
         @Override
-        public MvpPresenter providePresenter(Object target) {
+        public b.c.a.d b(Object target) {
             // A missing "fee_list" or "coin" argument throws NullPointerException here;
             // "selected_level" defaults to 0. requireArguments throws IllegalStateException when
             // the fragment has no arguments.
@@ -32,14 +28,14 @@ public class FeeSelectPresenterBinder extends PresenterBinder<FeeDialogFragment>
         }
 
         @Override
-        public void bind(Object target, MvpPresenter presenter) {
+        public void a(Object target, b.c.a.d presenter) {
             FeeDialogFragment target2 = (FeeDialogFragment) target;
             target2.presenter = (GasFeePresenter) presenter;
         }
     }
 
     @Override
-    public List<PresenterField<FeeDialogFragment>> getPresenterFields() {
+    public List<b.c.a.k.a<FeeDialogFragment>> a() {
         List result = new ArrayList(1);
         result.add(new FeeDialogPresenterBinding());
         return result;

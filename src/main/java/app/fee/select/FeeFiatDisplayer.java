@@ -1,11 +1,9 @@
 package app.fee.select;
 
-import io.reactivex.functions.Consumer;
-
 /**
  * Shows the regular fee's total in fiat. Only feeInFiat and fiatName reach the view.
  */
-public final class FeeFiatDisplayer<T> implements Consumer {
+public final class FeeFiatDisplayer<T> implements o0.b.d0.d {
     public final FeeSelectionPresenter presenter;
 
     public FeeFiatDisplayer(FeeSelectionPresenter presenter) {
@@ -13,7 +11,7 @@ public final class FeeFiatDisplayer<T> implements Consumer {
     }
 
     @Override
-    public void accept(Object totalFiat) {
+    public void c(Object totalFiat) {
         presenter.viewState.showRegularTotalFee(
                 ((FeeSelectionPresenter.TotalFee) totalFiat).feeInFiat,
                 ((FeeSelectionPresenter.TotalFee) totalFiat).fiatName);

@@ -3,13 +3,12 @@ package app.fee.view;
 import app.fee.btc.BtcFee;
 import app.domain.entity.sync.WalletState;
 import app.wallet.model3.BtcWallet;
-import io.reactivex.functions.Consumer;
 
 /**
  * Any synced BtcWallet triggers a recalculation, not only the presenter's wallet. Nothing happens
  * before a fee level is selected.
  */
-public final class FeeRecalcConsumer<T> implements Consumer<WalletState> {
+public final class FeeRecalcConsumer<T> implements o0.b.d0.d<WalletState> {
     public final SendPresenter presenter;
 
     public FeeRecalcConsumer(SendPresenter presenter) {
@@ -17,7 +16,7 @@ public final class FeeRecalcConsumer<T> implements Consumer<WalletState> {
     }
 
     @Override
-    public void accept(WalletState it) {
+    public void c(WalletState it) {
         if (it instanceof WalletState.WalletSynced) {
             Object syncedWallet = ((WalletState.WalletSynced) it).syncedWallet;
             if (syncedWallet instanceof BtcWallet) {

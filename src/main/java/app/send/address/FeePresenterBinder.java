@@ -10,36 +10,32 @@ import java.util.ArrayList;
 import java.util.List;
 
 import r0.s.c.j;
-import com.arellomobile.mvp.MvpPresenter;
-import com.arellomobile.mvp.PresenterBinder;
-import com.arellomobile.mvp.presenter.PresenterField;
-import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * Gives SendAmountFragment exactly one presenter binding, stored under the tag "presenter" as a
  * FeePresenter.
  */
-public class FeePresenterBinder extends PresenterBinder<SendAmountFragment> {
+public class FeePresenterBinder extends b.c.a.g<SendAmountFragment> {
 
     @Override
-    public List<PresenterField<SendAmountFragment>> getPresenterFields() {
+    public List<b.c.a.k.a<SendAmountFragment>> a() {
         ArrayList arrayList = new ArrayList(1);
         arrayList.add(new PresenterBinding());
         return arrayList;
     }
 
-    public class PresenterBinding extends PresenterField {
+    public class PresenterBinding extends b.c.a.k.a {
         public PresenterBinding() {
-            super("presenter", PresenterType.LOCAL, null, FeePresenter.class);
+            super("presenter", b.c.a.k.b_2.LOCAL, null, FeePresenter.class);
         }
 
         @Override
-        public void bind(Object obj, MvpPresenter presenter) {
+        public void a(Object obj, b.c.a.d presenter) {
             ((SendAmountFragment) obj).presenter = (FeePresenter) presenter;
         }
 
         @Override
-        public MvpPresenter providePresenter(Object obj) {
+        public b.c.a.d b(Object obj) {
             // Builds the presenter from the fragment arguments written by BundleWriter, so the
             // keys must match. "wallet" and "value_info" are required. "initial_data" may be
             // absent, which yields a null initialData.

@@ -8,35 +8,31 @@ import app.wallet.model3.EthWallet;
 
 import java.util.ArrayList;
 import java.util.List;
-import com.arellomobile.mvp.MvpPresenter;
-import com.arellomobile.mvp.PresenterBinder;
-import com.arellomobile.mvp.presenter.PresenterField;
-import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * Binds a single AmountPresenter into SendAmountFragment.presenter, built from the fragment's
  * arguments.
  */
-public class AmountPresenterProvider extends PresenterBinder<SendAmountFragment> {
+public class AmountPresenterProvider extends b.c.a.g<SendAmountFragment> {
     @Override
-    public List<PresenterField<SendAmountFragment>> getPresenterFields() {
-        ArrayList<PresenterField<SendAmountFragment>> result = new ArrayList<>(1);
+    public List<b.c.a.k.a<SendAmountFragment>> a() {
+        ArrayList<b.c.a.k.a<SendAmountFragment>> result = new ArrayList<>(1);
         result.add(new PresenterBinding());
         return result;
     }
 
-    public class PresenterBinding extends PresenterField {
+    public class PresenterBinding extends b.c.a.k.a {
         public PresenterBinding() {
-            super("presenter", PresenterType.LOCAL, (String)null, AmountPresenter.class);
+            super("presenter", b.c.a.k.b_2.LOCAL, (String)null, AmountPresenter.class);
         }
 
         @Override
-        public void bind(Object container, MvpPresenter presenter) {
+        public void a(Object container, b.c.a.d presenter) {
             ((SendAmountFragment)container).presenter = (AmountPresenter)presenter;
         }
 
         @Override
-        public MvpPresenter providePresenter(Object container) {
+        public b.c.a.d b(Object container) {
             EthWallet wallet;
             FieldValueInfo valueInfo;
             InitialSendData initialData;

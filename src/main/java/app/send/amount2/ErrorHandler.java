@@ -1,14 +1,13 @@
 package app.send.amount2;
 
 import app.wallet.eth.SendValidator;
-import io.reactivex.functions.Consumer;
 
 /**
  * Maps each SendValidator exception to its own view message, checked in this order.
  */
-public final class ErrorHandler<T> implements Consumer {
+public final class ErrorHandler<T> implements o0.b.d0.d {
     @Override
-    public void accept(Object error) {
+    public void c(Object error) {
         Throwable throwable = (Throwable) error;
         if (throwable instanceof SendValidator.BlankNameException) {
             ((SendView) presenter.view).showErrorEnterAddress();

@@ -1,9 +1,8 @@
 package app.send.amount3;
 
 import java.math.BigDecimal;
-import io.reactivex.functions.Action;
 
-public final class SendConfirmRunnable implements Action {
+public final class SendConfirmRunnable implements o0.b.d0.a {
   public final SendPresenter presenter;
   public final String address;
 

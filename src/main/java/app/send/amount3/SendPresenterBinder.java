@@ -6,28 +6,24 @@ import app.wallet.model3.BchWallet;
 
 import java.util.ArrayList;
 import java.util.List;
-import com.arellomobile.mvp.MvpPresenter;
-import com.arellomobile.mvp.PresenterBinder;
-import com.arellomobile.mvp.presenter.PresenterField;
-import com.arellomobile.mvp.presenter.PresenterType;
 
-public class SendPresenterBinder extends PresenterBinder<SendAmountFragment> {
+public class SendPresenterBinder extends b.c.a.g<SendAmountFragment> {
 
   /**
    * Only one presenter field is exposed, so the list is sized for exactly one entry.
    */
-  @Override public List<PresenterField<SendAmountFragment>> getPresenterFields() {
-    ArrayList<PresenterField<SendAmountFragment>> mvpPresenterFields = new ArrayList<>(1);
+  @Override public List<b.c.a.k.a<SendAmountFragment>> a() {
+    ArrayList<b.c.a.k.a<SendAmountFragment>> mvpPresenterFields = new ArrayList<>(1);
     mvpPresenterFields.add(new SendPresenterField());
     return mvpPresenterFields;
   }
 
-  public class SendPresenterField extends PresenterField<SendAmountFragment> {
+  public class SendPresenterField extends b.c.a.k.a<SendAmountFragment> {
     public SendPresenterField() {
-      super("presenter", PresenterType.LOCAL, null, SendPresenter.class);
+      super("presenter", b.c.a.k.b_2.LOCAL, null, SendPresenter.class);
     }
 
-    @Override public void bind(SendAmountFragment target, MvpPresenter presenter) {
+    @Override public void a(SendAmountFragment target, b.c.a.d presenter) {
       target.presenter = (SendPresenter) presenter;
     }
 
@@ -35,7 +31,7 @@ public class SendPresenterBinder extends PresenterBinder<SendAmountFragment> {
      * Builds the presenter from the fragment arguments. "wallet" and "value_info" must be present,
      * while "initial_data" may be missing and then reaches the presenter as null.
      */
-    @Override public MvpPresenter providePresenter(SendAmountFragment target) {
+    @Override public b.c.a.d b(SendAmountFragment target) {
       BchWallet wallet = target.requireArguments().getParcelable("wallet");
       r0.s.c.j.c(wallet);
       FieldValueInfo valueInfo = target.requireArguments().getParcelable("value_info");

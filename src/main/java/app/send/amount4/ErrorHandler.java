@@ -1,16 +1,15 @@
 package app.send.amount4;
 
 import app.bnb.send.BnbSendUseCase;
-import io.reactivex.functions.Consumer;
 
 /**
  * Turns BnbSendUseCase validation failures into view errors, each type with its own message.
  */
-public final class ErrorHandler<T> implements Consumer {
+public final class ErrorHandler<T> implements o0.b.d0.d {
     public final AmountPresenter $presenter;
 
     @Override
-    public void accept(Object receiver) {
+    public void c(Object receiver) {
         Throwable throwable = (Throwable) receiver;
         if (throwable instanceof BnbSendUseCase.EmptyAddressException) {
             ((SendView) $presenter.C).showErrorEmptyAddress();

@@ -8,29 +8,26 @@ import app.send.model.FieldValueInfo;
 import app.send.model.InitialSendData;
 import app.wallet.model3.EosWallet;
 
-import com.arellomobile.mvp.presenter.PresenterType;
+import b.c.a.k.b_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import r0.s.c.j;
-import com.arellomobile.mvp.MvpPresenter;
-import com.arellomobile.mvp.PresenterBinder;
-import com.arellomobile.mvp.presenter.PresenterField;
 
-public class ConfirmFragment extends PresenterBinder<SendAmountFragment> {
+public class ConfirmFragment extends b.c.a.g<SendAmountFragment> {
 
     /**
      * Creates the SendConfirmPresenter for a SendAmountFragment from that fragment's argument
      * bundle.
      */
-    public class PresenterBinding extends PresenterField {
+    public class PresenterBinding extends b.c.a.k.a {
         public PresenterBinding() {
-            super("presenter", PresenterType.LOCAL, null, SendConfirmPresenter.class);
+            super("presenter", b_2.LOCAL, null, SendConfirmPresenter.class);
         }
 
-        @Override // PresenterField
-        public void bind(Object target, MvpPresenter presenter) {
+        @Override // b.c.a.k.a
+        public void a(Object target, b.c.a.d presenter) {
             ((SendAmountFragment) target).presenter = (SendConfirmPresenter) presenter;
         }
 
@@ -38,8 +35,8 @@ public class ConfirmFragment extends PresenterBinder<SendAmountFragment> {
          * requireArguments throws when the fragment has no arguments. "wallet" must hold an
          * EosWallet and "value_info" a FieldValueInfo, or the casts below fail.
          */
-        @Override // PresenterField
-        public MvpPresenter providePresenter(Object target) {
+        @Override // b.c.a.k.a
+        public b.c.a.d b(Object target) {
             Fragment fragment = (SendAmountFragment) target;
             Parcelable parcelable = fragment.requireArguments().getParcelable("wallet");
             j.c(parcelable);
@@ -56,9 +53,9 @@ public class ConfirmFragment extends PresenterBinder<SendAmountFragment> {
     /**
      * This is the only binding, so the list is sized for one entry.
      */
-    @Override // PresenterBinder
-    public List<PresenterField<SendAmountFragment>> getPresenterFields() {
-        ArrayList<PresenterField<SendAmountFragment>> arrayList = new ArrayList<>(1);
+    @Override // b.c.a.g
+    public List<b.c.a.k.a<SendAmountFragment>> a() {
+        ArrayList<b.c.a.k.a<SendAmountFragment>> arrayList = new ArrayList<>(1);
         arrayList.add(new PresenterBinding());
         return arrayList;
     }

@@ -1,8 +1,6 @@
 package app.send.amount6;
 
-import io.reactivex.functions.Consumer;
-
-public final class ErrorConsumer<T> implements Consumer {
+public final class ErrorConsumer<T> implements o0.b.d0.d {
     public final SendConfirmPresenter presenter;
 
     public ErrorConsumer(SendConfirmPresenter sendConfirmPresenter) {
@@ -12,8 +10,8 @@ public final class ErrorConsumer<T> implements Consumer {
     /**
      * Prints the stack trace and hides the clipboard message; nothing else is shown to the user.
      */
-    @Override // Consumer
-    public void accept(Object o) {
+    @Override // o0.b.d0.d
+    public void c(Object o) {
         ((Throwable) o).printStackTrace();
         ((AddressView) this.presenter.viewState).hideClipboardMessage();
     }

@@ -1,17 +1,16 @@
 package app.send.amount6;
 
 import app.eos.wallet.usecase.TransferEosUseCase;
-import io.reactivex.functions.Consumer;
 
-public final class ErrorHandler<T> implements Consumer {
+public final class ErrorHandler<T> implements o0.b.d0.d {
     public final SendConfirmPresenter presenter;
 
     public ErrorHandler(SendConfirmPresenter sendConfirmPresenter) {
         this.presenter = sendConfirmPresenter;
     }
 
-    @Override // Consumer
-    public void accept(Object o) {
+    @Override // o0.b.d0.d
+    public void c(Object o) {
         // The first matching type wins. Any other throwable is ignored and shows no error.
         Throwable throwable = (Throwable) o;
         if (throwable instanceof TransferEosUseCase.EmptyMemoException) {

@@ -1,9 +1,8 @@
 package app.send.amount6;
 
 import r0.s.c.j;
-import io.reactivex.functions.Consumer;
 
-public final class SuggestionConsumer<T> implements Consumer {
+public final class SuggestionConsumer<T> implements o0.b.d0.d {
     public final String $previousQuery;
     public final SendConfirmPresenter presenter;
 
@@ -12,8 +11,8 @@ public final class SuggestionConsumer<T> implements Consumer {
         this.$previousQuery = str;
     }
 
-    @Override // Consumer
-    public void accept(Object o) {
+    @Override // o0.b.d0.d
+    public void c(Object o) {
         String suggestion = (String) o;
         SendConfirmPresenter sendConfirmPresenter = this.presenter;
         j.d(suggestion, "suggestion");

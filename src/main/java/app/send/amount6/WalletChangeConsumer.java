@@ -7,9 +7,8 @@ import app.wallet.model3.EosWallet;
 import java.math.BigDecimal;
 
 import r0.s.c.j;
-import io.reactivex.functions.Consumer;
 
-public final class WalletChangeConsumer<T> implements Consumer {
+public final class WalletChangeConsumer<T> implements o0.b.d0.d {
     public final SendConfirmPresenter presenter;
 
     public WalletChangeConsumer(SendConfirmPresenter sendConfirmPresenter) {
@@ -19,8 +18,8 @@ public final class WalletChangeConsumer<T> implements Consumer {
     /**
      * An empty Optional, with a null value, is ignored, and nothing is shown.
      */
-    @Override // Consumer
-    public void accept(Object optional) {
+    @Override // o0.b.d0.d
+    public void c(Object optional) {
         EosWallet eosWallet = (EosWallet) ((Optional) optional).value;
         if (eosWallet != null) {
             SendConfirmPresenter sendConfirmPresenter = this.presenter;

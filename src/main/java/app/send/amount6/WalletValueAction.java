@@ -3,9 +3,8 @@ package app.send.amount6;
 import java.math.BigDecimal;
 
 import r0.s.c.j;
-import io.reactivex.functions.Action;
 
-public final class WalletValueAction implements Action {
+public final class WalletValueAction implements o0.b.d0.a {
     public final String $walletBalance;
     public final SendConfirmPresenter presenter;
 
@@ -21,7 +20,7 @@ public final class WalletValueAction implements Action {
      * mCryptoValue, cryptoTicker and wallet are read when run executes, so they reflect any update
      * made after construction.
      */
-    @Override // Action
+    @Override // o0.b.d0.a
     public final void run() {
         AddressView addressView = (AddressView) this.presenter.viewState;
         BigDecimal cryptoValue = this.presenter.mCryptoValue;

@@ -6,44 +6,41 @@ import app.send.model.FieldValueInfo;
 import app.send.model.InitialSendData;
 import app.wallet.model3.EthToken;
 
-import com.arellomobile.mvp.presenter.PresenterType;
+import b.c.a.k.b_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.arellomobile.mvp.MvpPresenter;
-import com.arellomobile.mvp.PresenterBinder;
-import com.arellomobile.mvp.presenter.PresenterField;
 
 /**
  * Supplies the single presenter binding for SendAmountFragment.
  */
-public class ConfirmPresenterFactory extends PresenterBinder<SendAmountFragment> {
+public class ConfirmPresenterFactory extends b.c.a.g<SendAmountFragment> {
 
     @Override
-    public List<PresenterField<SendAmountFragment>> getPresenterFields() {
+    public List<b.c.a.k.a<SendAmountFragment>> a() {
         // Capacity 1 matches the one binding added below.
-        ArrayList<PresenterField<SendAmountFragment>> list = new ArrayList<>(1);
+        ArrayList<b.c.a.k.a<SendAmountFragment>> list = new ArrayList<>(1);
         list.add(new PresenterBinding());
         return list;
     }
 
-    public class PresenterBinding extends PresenterField<SendAmountFragment> {
+    public class PresenterBinding extends b.c.a.k.a<SendAmountFragment> {
 
         public PresenterBinding() {
-            super("presenter", PresenterType.LOCAL, null, ConfirmPresenter.class);
+            super("presenter", b_2.LOCAL, null, ConfirmPresenter.class);
         }
 
         @Override
-        public void bind(SendAmountFragment target, MvpPresenter presenter) {
+        public void a(SendAmountFragment target, b.c.a.d presenter) {
             // The cast holds only while b below returns a ConfirmPresenter.
             target.presenter = (ConfirmPresenter) presenter;
         }
 
         // Builds the presenter from the fragment arguments
         @Override
-        public MvpPresenter providePresenter(SendAmountFragment target) {
+        public b.c.a.d b(SendAmountFragment target) {
             // "token" and "value_info" must be present, since checkNotNull throws if either is
             // missing; "initial_data" may be null.
             Parcelable parcelable = target.requireArguments().getParcelable("token");

@@ -1,9 +1,8 @@
 package app.send.amount7;
 
 import app.wallet.eth.token.TokenTransferUseCase;
-import io.reactivex.functions.Consumer;
 
-public final class ErrorConsumer<T> implements Consumer<Throwable> {
+public final class ErrorConsumer<T> implements o0.b.d0.d<Throwable> {
 
     public final ConfirmPresenter presenter;
 
@@ -12,7 +11,7 @@ public final class ErrorConsumer<T> implements Consumer<Throwable> {
     }
 
     @Override
-    public final void accept(Throwable err) {
+    public final void c(Throwable err) {
         // Types are checked in order, and the first match picks the message.
         if (err instanceof TokenTransferUseCase.BlankAddressException) {
             this.presenter.view.showErrorEnterAddress();

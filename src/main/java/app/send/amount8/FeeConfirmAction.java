@@ -3,13 +3,12 @@ package app.send.amount8;
 import app.domain.entity.fee.xinfin.XdcFee;
 
 import java.math.BigDecimal;
-import io.reactivex.functions.Action;
 
 /**
  * Reads cryptoValue and feeSelected when run, not when built, so it shows the presenter's state at
  * confirm time.
  */
-public final class FeeConfirmAction implements Action {
+public final class FeeConfirmAction implements o0.b.d0.a {
     public final XdcFee $fee;
     public final String $label;
     public final FeePresenter this$0;

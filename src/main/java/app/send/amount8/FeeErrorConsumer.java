@@ -1,12 +1,11 @@
 package app.send.amount8;
 
 import app.transfer.validation.TransferValidator;
-import io.reactivex.functions.Consumer;
 
 /**
  * Maps each TransferValidator exception type to its own error on the send view.
  */
-public final class FeeErrorConsumer<T> implements Consumer {
+public final class FeeErrorConsumer<T> implements o0.b.d0.d {
     public final FeePresenter this$0;
 
     public FeeErrorConsumer(FeePresenter presenter, String label) {
@@ -14,7 +13,7 @@ public final class FeeErrorConsumer<T> implements Consumer {
     }
 
     @Override
-    public void accept(Object o) {
+    public void c(Object o) {
 
         Throwable th = (Throwable) o;
 

@@ -9,37 +9,33 @@ import app.send.model.InitialSendData;
 
 import java.util.ArrayList;
 import java.util.List;
-import com.arellomobile.mvp.MvpPresenter;
-import com.arellomobile.mvp.PresenterBinder;
-import com.arellomobile.mvp.presenter.PresenterField;
-import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * Registers exactly one factory, which builds the presenter and stores it in the fragment's
  * presenter field.
  */
-public class FeePresenterProvider extends PresenterBinder<SendAmountFragment> {
+public class FeePresenterProvider extends b.c.a.g<SendAmountFragment> {
 
     @Override
-    public List<PresenterField<SendAmountFragment>> getPresenterFields() {
-        ArrayList<PresenterField<SendAmountFragment>> arrayList = new ArrayList<>(1);
+    public List<b.c.a.k.a<SendAmountFragment>> a() {
+        ArrayList<b.c.a.k.a<SendAmountFragment>> arrayList = new ArrayList<>(1);
         arrayList.add(new FeePresenterFactory());
         return arrayList;
     }
 
-    public class FeePresenterFactory extends PresenterField {
+    public class FeePresenterFactory extends b.c.a.k.a {
 
         public FeePresenterFactory() {
-            super("presenter", PresenterType.LOCAL, null, FeePresenter.class);
+            super("presenter", b.c.a.k.b_2.LOCAL, null, FeePresenter.class);
         }
 
         @Override
-        public void bind(Object target, MvpPresenter presenter) {
+        public void a(Object target, b.c.a.d presenter) {
             ((SendAmountFragment) target).presenter = (FeePresenter) presenter;
         }
 
         @Override
-        public MvpPresenter providePresenter(Object target) {
+        public b.c.a.d b(Object target) {
             BaseLayoutFragment fragment = (SendAmountFragment) target;
             // The "wallet" and "value_info" keys must match the ones FeeArgsWriter writes, or
             // these lookups come back empty.

@@ -1,13 +1,11 @@
 package app.send.btcfee;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.MvpView;
-import com.arellomobile.mvp.ViewStateProvider;
+import b.c.a.l.a;
 
 // Supplies the view state of the fee screen.
-public class FeeScreenFactory extends ViewStateProvider {
+public class FeeScreenFactory extends b.c.a.j {
     @Override
-    public MvpViewState<? extends MvpView> getViewState() {
+    public a<? extends b.c.a.f> a() {
         // Each call builds a new FeeView; no instance is shared.
         return new FeeView();
     }

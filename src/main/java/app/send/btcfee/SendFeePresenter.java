@@ -1,6 +1,6 @@
 package app.send.btcfee;
 
-import app.base.mvp.BasePresenter;
+import app.base.presenter.BasePresenter;
 import app.di.DaggerAppComponent;
 import app.send.mode.SendMode;
 import app.wallet.model2.FiatCurrency;

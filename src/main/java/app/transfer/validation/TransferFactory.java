@@ -2,17 +2,16 @@ package app.transfer.validation;
 
 import app.price.repository.WalletRepository;
 import app.wallet.xdc.mapping.XdcStore;
-import javax.inject.Provider;
 
 /**
  * Provider that creates {@link XdcWalletSyncer} instances from the injected gateway providers.
  */
-public final class TransferFactory implements Provider {
-    public final Provider<XdcStore> transactionGatewayProvider;
-    public final Provider<WalletRepository> walletGatewayProvider;
+public final class TransferFactory implements p0.a.a {
+    public final p0.a.a<XdcStore> transactionGatewayProvider;
+    public final p0.a.a<WalletRepository> walletGatewayProvider;
 
-    public TransferFactory(Provider<XdcStore> transactionGatewayProvider,
-                           Provider<WalletRepository> walletGatewayProvider) {
+    public TransferFactory(p0.a.a<XdcStore> transactionGatewayProvider,
+                           p0.a.a<WalletRepository> walletGatewayProvider) {
         this.transactionGatewayProvider = transactionGatewayProvider;
         this.walletGatewayProvider = walletGatewayProvider;
     }

@@ -2,12 +2,11 @@ package app.brilenor.tx.build;
 
 import app.btc.api.response.TxIdResponse;
 import app.royale.transaction.BtcvTransaction;
-import io.reactivex.functions.Function;
 
 /**
  * Maps a push response to a transaction id, or fails with the service's error text.
  */
-public final class BroadcastResponseMapper<T, R> implements Function {
+public final class BroadcastResponseMapper<T, R> implements o0.b.d0.j {
     public final BtcvTransaction transaction;
 
     public BroadcastResponseMapper(BtcvTransaction btcvTransaction) {

@@ -1,15 +1,13 @@
 package app.send.btc.confirm;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.MvpView;
-import com.arellomobile.mvp.ViewStateProvider;
+import b.c.a.l.a;
 
 /**
  * Each call to a() returns a new FeeView.
  */
-public class BtcFeeGlideModule extends ViewStateProvider {
-    @Override // ViewStateProvider
-    public MvpViewState<? extends MvpView> getViewState() {
+public class BtcFeeGlideModule extends b.c.a.j {
+    @Override // b.c.a.j
+    public a<? extends b.c.a.f> a() {
         return new FeeView();
     }
 }
