@@ -33,6 +33,13 @@ import io.reactivex.plugins.RxJavaPlugins
 // AppExtensionsKt.name(receiver, ...), Kotlin callers as extensions. Each part adds the ones its files call below its own line.
 
 // --- analytics
+/** The device's Android ID, which the back end's sign-in takes as the device number. */
+fun getAndroidIdNumber(context: Context): String =
+    android.provider.Settings.Secure.getString(context.contentResolver, android.provider.Settings.Secure.ANDROID_ID) ?: ""
+
+/** The SHA-256 of a wallet seed, in hex: it names the seed in a credential without holding it. */
+fun getHashFromSeed(seed: ByteArray): String = bytesToHex(java.security.MessageDigest.getInstance("SHA-256").digest(seed))
+
 
 @JvmOverloads
 fun AnalyticsTracker.trackEvent(event: String, data: Bundle? = null) {
@@ -151,6 +158,10 @@ fun bytesToHex(bytes: ByteArray): String = bytes.joinToString("") { String.forma
 /** Bytes of a hex string of even length; either case. */
 fun hexToBytes(hex: String): ByteArray = ByteArray(hex.length / 2) { hex.substring(it * 2, it * 2 + 2).toInt(16).toByte() }
 
+/** The unsigned 32-bit little-endian value of the four bytes at offset. */
+fun readUint32LittleEndian(bytes: ByteArray, offset: Int): Long =
+    (0..3).fold(0L) { value, i -> value or ((bytes[offset + i].toLong() and 0xff) shl (8 * i)) }
+
 // --- wallets in intents and bundles (each concrete wallet is Parcelable)
 
 fun Intent.putBaseWallet(key: String, wallet: Coin?): Intent = putExtra(key, wallet as Parcelable?)
@@ -235,6 +246,10 @@ fun hexToAscii(hex: String): String = hexToBytes(hex.removePrefix("0x")).toStrin
 /** A personal message as the user reads it: its hex data as text, any other value as it is. */
 fun toMessageText(value: String): String =
     if (value.startsWith("0x") && value.length % 2 == 0) hexToAscii(value) else value
+
+// part dapp
+/** A hex quantity of a JSON-RPC request ("0x5208") as a number; an empty or missing one is 0. */
+fun parseHexLong(hex: String?): Long = hex?.removePrefix("0x")?.takeIf { it.isNotEmpty() }?.toLong(16) ?: 0L
 
 // --- send: amount formats, the amount screens' animations and fields
 // Java callers that the compiler of the first build inlined pass Kotlin's default mask: bit i set

@@ -26,7 +26,7 @@ public final class ProfileCheckMapper<T, R> implements o0.b.d0.j {
             if (!profiles.isEmpty()) {
                 throw new WalletGateways.AlreadyExistsException();
             }
-            return this.parent.dependencies.credentialGateway.observeCredentials().n().h(new CreateSeedWalletsMapper<>(this));
+            return this.parent.dependencies.credentialGateway.observeCredentials().firstOrError().flatMapCompletable(new CreateSeedWalletsMapper<>(this));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -40,7 +40,7 @@ public final class MnemonicWordsPresenter extends BasePresenter<MnemonicWordsVie
      * With no use case set this fails: j.k runs, then throw null raises a NullPointerException.
      */
     @Override
-    public void onFirstViewAttach() {
+    public void d() {
         MnemonicProvider useCase = this.getMnemonicUseCase;
         if (useCase == null) {
             j.k("getMnemonicUseCase");
@@ -50,7 +50,7 @@ public final class MnemonicWordsPresenter extends BasePresenter<MnemonicWordsVie
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.functions.Consumer() {
                     @Override
-                    public void accept(Object value){
+                    public void c(Object value){
                         List mnemonic = (List) value;
                         j.d(mnemonic, "mnemonic");
 
@@ -61,7 +61,7 @@ public final class MnemonicWordsPresenter extends BasePresenter<MnemonicWordsVie
                     }
                 }, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING);
         j.d(loadingTask, "getMnemonicUseCase()\n   \u2026s(mnemonic)\n            }");
-        // Registering the subscription in disposables ties its lifetime to that container
+        // Registering the subscription in compositeDisposable ties its lifetime to that container
         // instead of leaving it unreferenced.
         AppExtensionsKt.addToComposite(loadingTask, disposables);
     }
