@@ -8,10 +8,6 @@ import app.send.mode.SendMode;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
-import com.arellomobile.mvp.MvpPresenter;
-import com.arellomobile.mvp.PresenterBinder;
-import com.arellomobile.mvp.presenter.PresenterField;
-import com.arellomobile.mvp.presenter.PresenterType;
 
 public class EthFeePresenterModule extends b.c.a.g<EthFeeFragment> {
     @Override

@@ -3,7 +3,6 @@ package app.fee.view;
 import app.fee.btc.BtcFee;
 import app.domain.entity.sync.WalletState;
 import app.wallet.model3.BtcWallet;
-import io.reactivex.functions.Consumer;
 
 /**
  * Any synced BtcWallet triggers a recalculation, not only the presenter's wallet. Nothing happens

@@ -10,10 +10,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import r0.s.c.j;
-import com.arellomobile.mvp.MvpPresenter;
-import com.arellomobile.mvp.PresenterBinder;
-import com.arellomobile.mvp.presenter.PresenterField;
-import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * Gives SendAmountFragment exactly one presenter binding, stored under the tag "presenter" as a

@@ -6,10 +6,6 @@ import app.wallet.model3.BchWallet;
 
 import java.util.ArrayList;
 import java.util.List;
-import com.arellomobile.mvp.MvpPresenter;
-import com.arellomobile.mvp.PresenterBinder;
-import com.arellomobile.mvp.presenter.PresenterField;
-import com.arellomobile.mvp.presenter.PresenterType;
 
 public class SendPresenterBinder extends b.c.a.g<SendAmountFragment> {
 

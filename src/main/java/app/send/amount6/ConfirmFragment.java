@@ -14,9 +14,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import r0.s.c.j;
-import com.arellomobile.mvp.MvpPresenter;
-import com.arellomobile.mvp.PresenterBinder;
-import com.arellomobile.mvp.presenter.PresenterField;
 
 public class ConfirmFragment extends b.c.a.g<SendAmountFragment> {
 

@@ -1,7 +1,6 @@
 package app.send.amount6;
 
 import app.eos.wallet.usecase.TransferEosUseCase;
-import io.reactivex.functions.Consumer;
 
 public final class ErrorHandler<T> implements o0.b.d0.d {
     public final SendConfirmPresenter presenter;

@@ -3,7 +3,6 @@ package app.send.amount6;
 import java.math.BigDecimal;
 
 import r0.s.c.j;
-import io.reactivex.functions.Action;
 
 public final class WalletValueAction implements o0.b.d0.a {
     public final String $walletBalance;

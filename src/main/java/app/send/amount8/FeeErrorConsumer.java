@@ -1,7 +1,6 @@
 package app.send.amount8;
 
 import app.transfer.validation.TransferValidator;
-import io.reactivex.functions.Consumer;
 
 /**
  * Maps each TransferValidator exception type to its own error on the send view.

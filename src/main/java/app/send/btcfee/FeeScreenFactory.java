@@ -1,9 +1,6 @@
 package app.send.btcfee;
 
 import b.c.a.l.a;
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.MvpView;
-import com.arellomobile.mvp.ViewStateProvider;
 
 // Supplies the view state of the fee screen.
 public class FeeScreenFactory extends b.c.a.j {

@@ -3,7 +3,6 @@ package app.brilenor.tx.build;
 import app.price.repository.WalletRepository;
 import app.ton.api.TonWalletApi;
 import app.wallet.btcv.data.WalletDataSource;
-import javax.inject.Provider;
 
 /**
  * Each get() resolves all three providers again and builds a new BtcvWalletSyncService. The
