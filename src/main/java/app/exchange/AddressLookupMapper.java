@@ -1,8 +1,6 @@
 package app.exchange;
 
-import io.reactivex.functions.Function;
-
-public final class AddressLookupMapper<T, R> implements Function {
+public final class AddressLookupMapper<T, R> implements o0.b.d0.j {
     public final app.exchange2.ExchangeOrder addressSource;
     public final app.exchange.ExchangePresenter presenter;
 
@@ -11,7 +9,7 @@ public final class AddressLookupMapper<T, R> implements Function {
         this.addressSource = exchangeOrder;
     }
 
-    @Override // Function
+    @Override // o0.b.d0.j
     public final Object apply(Object o) {
         java.lang.String it = (java.lang.String) o;
         r0.s.c.j.e(it, "it");

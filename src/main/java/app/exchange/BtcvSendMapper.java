@@ -1,15 +1,13 @@
 package app.exchange;
 
-import io.reactivex.functions.Function;
-
-public final class BtcvSendMapper<T, R> implements Function {
+public final class BtcvSendMapper<T, R> implements o0.b.d0.j {
     public final app.exchange.ExchangePresenter presenter;
 
     public BtcvSendMapper(app.exchange.ExchangePresenter exchangePresenter) {
         this.presenter = exchangePresenter;
     }
 
-    @Override // Function
+    @Override // o0.b.d0.j
     public final Object apply(Object o) {
         app.royale.transaction.BtcvTransaction it = (app.royale.transaction.BtcvTransaction) o;
         r0.s.c.j.e(it, "it");

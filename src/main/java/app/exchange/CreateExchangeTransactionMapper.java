@@ -7,8 +7,7 @@ import app.exchange.transactions.CreateExchangeTransactionFunction;
 import app.exchange.transactions.CreateExchangeTransactionUseCase;
 import app.exchange2.ExchangeQuote;
 import app.wallet.model3.Coin;
-import io.reactivex.functions.Function;
 
-public final class CreateExchangeTransactionMapper<T, R> implements Function {
+public final class CreateExchangeTransactionMapper<T, R> implements o0.b.d0.j {
 	public final ExchangePresenterFields holder = null;
 }

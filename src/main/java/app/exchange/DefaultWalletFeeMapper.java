@@ -1,22 +1,19 @@
 package app.exchange;
 
-import io.reactivex.Single;
-import io.reactivex.functions.Function;
-
-public final class DefaultWalletFeeMapper<T, R> implements Function {
+public final class DefaultWalletFeeMapper<T, R> implements o0.b.d0.j {
     public final app.exchange.ExchangePresenter.WalletsScope outer;
 
     public DefaultWalletFeeMapper(app.exchange.ExchangePresenter.WalletsScope walletsScope) {
         this.outer = walletsScope;
     }
 
-    @Override // Function
+    @Override // o0.b.d0.j
     public final Object apply(Object o) {
         app.exchange.model.DefaultWallets defaultWallets = (app.exchange.model.DefaultWallets) o;
         r0.s.c.j.e(defaultWallets, "defaultWallets");
         // Exchange data is requested for the walletFrom and walletTo pair, while the fee below
         // uses walletFrom alone.
-        Single exchangeSingle = this.outer.presenter.fetchExchangeData(defaultWallets.walletFrom, defaultWallets.walletTo);
+        o0.b.w exchangeSingle = this.outer.presenter.fetchExchangeData(defaultWallets.walletFrom, defaultWallets.walletTo);
         app.exchange.ExchangePresenter exchangePresenter = this.outer.presenter;
         app.wallet.usecase.WalletFeeCalculator walletFeeCalculator = exchangePresenter.calculateWalletFeeUseCase;
         if (walletFeeCalculator != null) {
@@ -25,10 +22,10 @@ public final class DefaultWalletFeeMapper<T, R> implements Function {
             r0.s.c.j.d(bigDecimal, "mValueFrom");
             // valueFrom is read once here; BigDecimal is immutable, so a later change to valueFrom
             // does not alter this estimate.
-            Single estimateFee = app.wallet.usecase.WalletFeeCalculator.estimateFee(walletFeeCalculator, coin, bigDecimal, false, null, 12);
+            o0.b.w estimateFee = app.wallet.usecase.WalletFeeCalculator.estimateFee(walletFeeCalculator, coin, bigDecimal, false, null, 12);
             // Both results are merged by DataFeeCombiner, and the same defaultWallets go on to
             // PairWalletFeeMapper.
-            return Single.x(exchangeSingle, estimateFee, app.exchange.DataFeeCombiner.INSTANCE).j(new app.exchange.PairWalletFeeMapper<>(this, defaultWallets));
+            return o0.b.w.x(exchangeSingle, estimateFee, app.exchange.DataFeeCombiner.INSTANCE).j(new app.exchange.PairWalletFeeMapper<>(this, defaultWallets));
         }
         r0.s.c.j.k("calculateWalletFeeUseCase");
         throw null;

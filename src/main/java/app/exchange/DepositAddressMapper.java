@@ -1,9 +1,8 @@
 package app.exchange;
 
 import app.exchange2.ExchangeOrder;
-import io.reactivex.functions.Function;
 
-public final class DepositAddressMapper<T, R> implements Function {
+public final class DepositAddressMapper<T, R> implements o0.b.d0.j {
 	public final ExchangeFormPresenter presenter;
 	public final ExchangeOrder request;
 

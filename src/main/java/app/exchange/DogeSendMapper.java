@@ -1,15 +1,13 @@
 package app.exchange;
 
-import io.reactivex.functions.Function;
-
-public final class DogeSendMapper<T, R> implements Function {
+public final class DogeSendMapper<T, R> implements o0.b.d0.j {
     public final app.exchange.ExchangePresenter presenter;
 
     public DogeSendMapper(app.exchange.ExchangePresenter exchangePresenter) {
         this.presenter = exchangePresenter;
     }
 
-    @Override // Function
+    @Override // o0.b.d0.j
     public final Object apply(Object o) {
         app.doge.transaction.DogeTransaction it = (app.doge.transaction.DogeTransaction) o;
         r0.s.c.j.e(it, "it");

@@ -5,9 +5,8 @@ import app.wallet.eth.WalletSyncFetcher;
 import app.wallet.model3.Coin;
 import app.wallet.model3.EthToken;
 import app.wallet.model3.EthWallet;
-import io.reactivex.functions.Function;
 
-public final class EthOrderFetcher<T, R> implements Function {
+public final class EthOrderFetcher<T, R> implements o0.b.d0.j {
     public final ExchangePresenter viewModel;
     public final Coin asset;
 

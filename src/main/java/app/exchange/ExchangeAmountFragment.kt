@@ -41,10 +41,9 @@ import app.wallet.model3.TonWallet
 import com.dordeza.android.R
 import com.dordeza.android.presentation.screens.main.trade.exchange.transaction.ExchangeTransactionActivity
 import com.dordeza.android.presentation.screens.send.failed.SendFailedScreen
-import android.widget.Button
-import android.widget.ProgressBar
-
-
+import kotlinx.android.synthetic.main.dialog_exchange_kyc.view.*
+import kotlinx.android.synthetic.main.dialog_exchange_rates_info.view.*
+import kotlinx.android.synthetic.main.fragment_exchange_amount.*
 import java.math.BigDecimal
 import javax.inject.Inject
 
@@ -786,32 +785,3 @@ class ExchangeAmountFragment : BaseLayoutFragment(), ExchangeView, ExchangePageV
     }
 
 }
-
-private val ExchangeAmountFragment.button_currency_from: Button get() = requireView().findViewById(R.id.button_currency_from)
-private val ExchangeAmountFragment.button_currency_to: Button get() = requireView().findViewById(R.id.button_currency_to)
-private val ExchangeAmountFragment.button_swap_wallets: Button get() = requireView().findViewById(R.id.button_swap_wallets)
-private val ExchangeAmountFragment.edit_value_from: EditText get() = requireView().findViewById(R.id.edit_value_from)
-private val ExchangeAmountFragment.edit_value_to: EditText get() = requireView().findViewById(R.id.edit_value_to)
-private val ExchangeAmountFragment.layout_fixed_rate: View get() = requireView().findViewById(R.id.layout_fixed_rate)
-private val ExchangeAmountFragment.progress_from: ProgressBar get() = requireView().findViewById(R.id.progress_from)
-private val ExchangeAmountFragment.progress_rate_refresh: ProgressBar get() = requireView().findViewById(R.id.progress_rate_refresh)
-private val ExchangeAmountFragment.progress_to: ProgressBar get() = requireView().findViewById(R.id.progress_to)
-private val ExchangeAmountFragment.text_available_balance: TextView get() = requireView().findViewById(R.id.text_available_balance)
-private val ExchangeAmountFragment.text_currency_from: TextView get() = requireView().findViewById(R.id.text_currency_from)
-private val ExchangeAmountFragment.text_currency_to: TextView get() = requireView().findViewById(R.id.text_currency_to)
-private val ExchangeAmountFragment.text_message_from: TextView get() = requireView().findViewById(R.id.text_message_from)
-private val ExchangeAmountFragment.text_message_to: TextView get() = requireView().findViewById(R.id.text_message_to)
-private val ExchangeAmountFragment.text_rate_equal: TextView get() = requireView().findViewById(R.id.text_rate_equal)
-private val ExchangeAmountFragment.text_rate_first: TextView get() = requireView().findViewById(R.id.text_rate_first)
-private val ExchangeAmountFragment.text_rate_second: TextView get() = requireView().findViewById(R.id.text_rate_second)
-private val ExchangeAmountFragment.text_rate_title: TextView get() = requireView().findViewById(R.id.text_rate_title)
-private val ExchangeAmountFragment.text_value_to_fiat: TextView get() = requireView().findViewById(R.id.text_value_to_fiat)
-private val ExchangeAmountFragment.view_input_block: View get() = requireView().findViewById(R.id.view_input_block)
-private val View.button_close: Button get() = findViewById(R.id.button_close)
-private val View.button_kyc_close: Button get() = findViewById(R.id.button_kyc_close)
-private val View.button_learn_more: Button get() = findViewById(R.id.button_learn_more)
-private val View.text_exchange_kyc: TextView get() = findViewById(R.id.text_exchange_kyc)
-private val View.text_kyc_accept: TextView get() = findViewById(R.id.text_kyc_accept)
-private val View.text_kyc_learn_more: TextView get() = findViewById(R.id.text_kyc_learn_more)
-private val View.text_rate_description: TextView get() = findViewById(R.id.text_rate_description)
-private val View.text_rates_title: TextView get() = findViewById(R.id.text_rates_title)

@@ -1,13 +1,12 @@
 package app.exchange;
 
 import app.exchange2.ExchangeTransaction;
-import io.reactivex.functions.Consumer;
 
-public final class ExchangeCompleteConsumer<T> implements Consumer {
+public final class ExchangeCompleteConsumer<T> implements o0.b.d0.d {
 	public final ExchangeFormPresenter presenter;
 
 	@Override
-	public void accept(Object value) {
+	public void c(Object value) {
 		final ExchangeTransaction exchange = (ExchangeTransaction) value;
 		((ExchangeFormView) this.presenter.C).hideProgress();
 		((ExchangeFormView) this.presenter.C).showExchange(exchange);

@@ -1,16 +1,14 @@
 package app.exchange;
 
-import io.reactivex.functions.Consumer;
-
-public final class ExchangeConsumer<T> implements Consumer {
+public final class ExchangeConsumer<T> implements o0.b.d0.d {
     public final app.exchange.ExchangePresenter presenter;
 
     public ExchangeConsumer(app.exchange.ExchangePresenter exchangePresenter) {
         this.presenter = exchangePresenter;
     }
 
-    @Override // Consumer
-    public final void accept(Object o) {
+    @Override // o0.b.d0.d
+    public final void c(Object o) {
         app.exchange2.ExchangeTransaction exchange = (app.exchange2.ExchangeTransaction) o;
         app.exchange.ExchangePresenter exchangePresenter = this.presenter;
         ((app.exchange.ExchangeView) exchangePresenter.view).hideProgress();

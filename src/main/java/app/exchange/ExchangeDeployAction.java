@@ -1,13 +1,13 @@
 package app.exchange;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import r0.m;
+import r0.s.b.a;
+import r0.s.c.l;
 
 /**
  * Re-runs to-wallet selection with the wallet held by its ToWalletConsumer.
  */
-public final class ExchangeDeployAction extends Lambda implements Function0<Unit> {
+public final class ExchangeDeployAction extends l implements a<m> {
 	public final ExchangeFormPresenter.ToWalletConsumer owner;
 
 	public ExchangeDeployAction(ExchangeFormPresenter.ToWalletConsumer owner) {
@@ -16,8 +16,8 @@ public final class ExchangeDeployAction extends Lambda implements Function0<Unit
 	}
 
 	@Override
-	public final Unit invoke() {
+	public final m invoke() {
 		this.owner.presenter.onToWalletSelected(this.owner.wallet);
-		return Unit.INSTANCE;
+		return m.a;
 	}
 }

@@ -1,8 +1,6 @@
 package app.exchange;
 
-import io.reactivex.functions.Consumer;
-
-public final class ExchangeErrorHandler<T> implements Consumer {
+public final class ExchangeErrorHandler<T> implements o0.b.d0.d {
     public final ExchangePresenter viewModel;
 
     public ExchangeErrorHandler(ExchangePresenter exchangePresenter) {
@@ -13,7 +11,7 @@ public final class ExchangeErrorHandler<T> implements Consumer {
      * Logs the error, then hides the progress indicator before showing the error state.
      */
     @Override
-    public final void accept(Object obj) {
+    public final void c(Object obj) {
         Throwable th = (Throwable) obj;
         th.printStackTrace();
         ((ExchangeView) viewModel.view).hideProgress();

@@ -1,14 +1,13 @@
 package app.exchange;
 
 import android.os.Bundle;
-import io.reactivex.functions.Consumer;
 
-public final class ExchangeFailureConsumer<T> implements Consumer {
+public final class ExchangeFailureConsumer<T> implements o0.b.d0.d {
 	public final ExchangeFormPresenter presenter;
 	public final Bundle analyticsParams;
 
 	@Override
-	public void accept(Object value) {
+	public void c(Object value) {
 		((Throwable) value).printStackTrace();
 		((ExchangeFormView) this.presenter.C).hideProgress();
 		((ExchangeFormView) this.presenter.C).showError();

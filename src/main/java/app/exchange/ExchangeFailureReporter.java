@@ -2,9 +2,8 @@ package app.exchange;
 
 import android.os.Bundle;
 import app.wallet.model3.Coin;
-import io.reactivex.functions.Consumer;
 
-public final class ExchangeFailureReporter<T> implements Consumer {
+public final class ExchangeFailureReporter<T> implements o0.b.d0.d {
     public final ExchangePresenter viewModel;
     public final Coin fromAsset;
     public final Coin toAsset;
@@ -16,7 +15,7 @@ public final class ExchangeFailureReporter<T> implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void c(Object obj) {
         ((Throwable) obj).printStackTrace();
         ((ExchangeView) this.viewModel.view).hideProgress();
         ((ExchangeView) this.viewModel.view).showError();

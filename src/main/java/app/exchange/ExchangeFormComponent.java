@@ -1,12 +1,10 @@
 package app.exchange;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.MvpView;
-import com.arellomobile.mvp.ViewStateProvider;
+import b.c.a.l.a;
 
-public class ExchangeFormComponent extends ViewStateProvider {
+public class ExchangeFormComponent extends b.c.a.j {
     @Override
-    public MvpViewState<? extends MvpView> getViewState() {
+    public a<? extends b.c.a.f> a() {
         // Returns a new SwapViewPresenter on every call.
         return new SwapViewPresenter();
     }

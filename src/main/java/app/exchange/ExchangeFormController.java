@@ -6,34 +6,31 @@ import androidx.fragment.app.Fragment;
 
 import app.analytics.AnalyticsTracker.AppExtensionsKt;
 
-import com.arellomobile.mvp.presenter.PresenterType;
+import b.c.a.k.b_2;
 
 import java.util.ArrayList;
 import java.util.List;
-import com.arellomobile.mvp.MvpPresenter;
-import com.arellomobile.mvp.PresenterBinder;
-import com.arellomobile.mvp.presenter.PresenterField;
 
-public class ExchangeFormController extends PresenterBinder<ExchangeAmountFragment> {
+public class ExchangeFormController extends b.c.a.g<ExchangeAmountFragment> {
     @Override
-    public List<PresenterField<ExchangeAmountFragment>> getPresenterFields() {
-        List<PresenterField<ExchangeAmountFragment>> providers = new ArrayList<>(1);
+    public List<b.c.a.k.a<ExchangeAmountFragment>> a() {
+        List<b.c.a.k.a<ExchangeAmountFragment>> providers = new ArrayList<>(1);
         providers.add(new ExchangeFormPresenterProvider());
         return providers;
     }
 
-    public class ExchangeFormPresenterProvider extends PresenterField {
+    public class ExchangeFormPresenterProvider extends b.c.a.k.a {
         public ExchangeFormPresenterProvider() {
-            super("presenter", PresenterType.LOCAL, null, ExchangeFormPresenter.class);
+            super("presenter", b_2.LOCAL, null, ExchangeFormPresenter.class);
         }
 
         @Override
-        public void bind(Object target, MvpPresenter value) {
+        public void a(Object target, b.c.a.d value) {
             ((ExchangeAmountFragment) target).presenter = (ExchangeFormPresenter) value;
         }
 
         @Override
-        public MvpPresenter providePresenter(Object component) {
+        public b.c.a.d b(Object component) {
             final Fragment fragment = (ExchangeAmountFragment) component;
             Bundle arguments;
             Bundle arguments1;

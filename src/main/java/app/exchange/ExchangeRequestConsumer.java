@@ -25,10 +25,8 @@ import app.wallet.model3.TonWallet;
 import app.wallet.model3.XdcWallet;
 
 import java.math.BigDecimal;
-import io.reactivex.functions.Consumer;
-import kotlin.Pair;
 
-public final class ExchangeRequestConsumer<T> implements Consumer {
+public final class ExchangeRequestConsumer<T> implements o0.b.d0.d {
     public final ExchangePresenter viewModel;
     public final Coin fromAsset;
     public final BigDecimal amount;
@@ -41,15 +39,15 @@ public final class ExchangeRequestConsumer<T> implements Consumer {
 
     // Each wallet type fills its own details slot of the final step; the last argument marks the defaulted slots.
     @Override
-    public final void accept(Object obj) {
-        // pair.getFirst() is the order and pair.getSecond() the Ethereum wallet built by OrderPairMapper, and only
+    public final void c(Object obj) {
+        // pair.y is the order and pair.z the Ethereum wallet built by OrderPairMapper, and only
         // the Eth branch uses the wallet.
-        Pair pair = (Pair) obj;
+        r0.g pair = (r0.g) obj;
         ((ExchangeView) viewModel.view).hideProgress();
         ExchangePresenter presenter = this.viewModel;
-        ExchangeOrder order = (ExchangeOrder) pair.getFirst();
+        ExchangeOrder order = (ExchangeOrder) pair.y;
         Coin coin = this.fromAsset;
-        EthWallet ethWallet = (EthWallet) pair.getSecond();
+        EthWallet ethWallet = (EthWallet) pair.z;
         BigDecimal amount = this.amount;
         // The deposit address check applies to every coin type and runs before any type branch, so
         // no final step is built without it.

@@ -1,12 +1,10 @@
 package app.exchange;
 
-import io.reactivex.functions.Consumer;
-
-public final class ExchangeSetupErrorConsumer<T> implements Consumer {
+public final class ExchangeSetupErrorConsumer<T> implements o0.b.d0.d {
 	public final ExchangeFormPresenter presenter;
 
 	@Override
-	public void accept(Object value) {
+	public void c(Object value) {
 		((Throwable) value).printStackTrace();
 		((ExchangeFormView) this.presenter.C).hideProgress();
 		((ExchangeFormView) this.presenter.C).showError();

@@ -2,15 +2,12 @@ package app.exchange;
 
 import app.analytics.AnalyticsTracker.AppExtensionsKt;
 import app.exchange2.ExchangeTransaction;
-import io.reactivex.Single;
-import io.reactivex.SingleSource;
-import io.reactivex.SingleTransformer;
 
-public final class ExchangeStreamTransformer<Upstream, Downstream> implements SingleTransformer<ExchangeTransaction, ExchangeTransaction> {
+public final class ExchangeStreamTransformer<Upstream, Downstream> implements o0.b.z<ExchangeTransaction, ExchangeTransaction> {
 	public static final ExchangeStreamTransformer INSTANCE = new ExchangeStreamTransformer<>();
 
 	@Override
-	public final SingleSource<ExchangeTransaction> apply(Single<ExchangeTransaction> it) {
+	public final o0.b.y<ExchangeTransaction> a(o0.b.w<ExchangeTransaction> it) {
 		// Applies observeOnMainSingle. One instance is shared, since it holds no state.
 		return AppExtensionsKt.observeOnMainSingle(it);
 	}

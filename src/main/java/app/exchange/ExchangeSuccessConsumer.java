@@ -3,14 +3,13 @@ package app.exchange;
 import android.os.Bundle;
 
 import app.exchange2.ExchangeTransaction;
-import io.reactivex.functions.Consumer;
 
-public final class ExchangeSuccessConsumer<T> implements Consumer {
+public final class ExchangeSuccessConsumer<T> implements o0.b.d0.d {
 	public final ExchangeFormPresenter presenter;
 	public final Bundle analyticsParams;
 
 	@Override
-	public void accept(Object value) {
+	public void c(Object value) {
 		final ExchangeTransaction exchange = (ExchangeTransaction) value;
 		((ExchangeFormView) this.presenter.C).hideProgress();
 		((ExchangeFormView) this.presenter.C).showExchange(exchange);

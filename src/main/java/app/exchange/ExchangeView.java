@@ -1,8 +1,5 @@
 package app.exchange;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-
 public interface ExchangeView extends app.base.BaseView {
     void clearInput();
 
@@ -28,9 +25,9 @@ public interface ExchangeView extends app.base.BaseView {
      * Takes a deferred action of the type RefreshAction and ShowAction implement, instead of a
      * result to apply at once.
      */
-    void runWhenLoaded(Function0<Unit> action);
+    void runWhenLoaded(r0.s.b.a<r0.m> action);
 
-    void runWhenReady(Function0<Unit> action);
+    void runWhenReady(r0.s.b.a<r0.m> action);
 
     void showAddressList(java.util.List<? extends app.exchange.model.WalletListItem> list);
 

@@ -1,8 +1,6 @@
 package app.exchange;
 
-import io.reactivex.functions.Consumer;
-
-public final class FeeErrorConsumer<T> implements Consumer {
+public final class FeeErrorConsumer<T> implements o0.b.d0.d {
     public final app.exchange.ExchangePresenter presenter;
 
     public FeeErrorConsumer(app.exchange.ExchangePresenter exchangePresenter) {
@@ -12,8 +10,8 @@ public final class FeeErrorConsumer<T> implements Consumer {
     /**
      * Hides progress before showError so a failed fee request does not leave the view loading.
      */
-    @Override // Consumer
-    public final void accept(Object o) {
+    @Override // o0.b.d0.d
+    public final void c(Object o) {
         ((java.lang.Throwable) o).printStackTrace();
         ((app.exchange.ExchangeView) this.presenter.view).hideProgress();
         ((app.exchange.ExchangeView) this.presenter.view).showError();

@@ -1,8 +1,6 @@
 package app.exchange;
 
-import io.reactivex.functions.Consumer;
-
-public final class FeeErrorHandler<T> implements Consumer {
+public final class FeeErrorHandler<T> implements o0.b.d0.d {
     public final ExchangePresenter viewModel;
 
     public FeeErrorHandler(ExchangePresenter exchangePresenter) {
@@ -13,7 +11,7 @@ public final class FeeErrorHandler<T> implements Consumer {
      * Logs the error, then hides the progress indicator before showing the error state.
      */
     @Override
-    public final void accept(Object obj) {
+    public final void c(Object obj) {
         Throwable th = (Throwable) obj;
         th.printStackTrace();
         ((ExchangeView) viewModel.view).hideProgress();

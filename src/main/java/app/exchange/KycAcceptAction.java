@@ -3,16 +3,16 @@ package app.exchange;
 import app.analytics.AnalyticsTracker.AppExtensionsKt;
 import app.exchange2.ExchangeQuote;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import r0.m;
+import r0.s.b.a;
+import r0.s.c.l;
 
-public final class KycAcceptAction extends Lambda implements Function0<Unit> {
+public final class KycAcceptAction extends l implements a<m> {
 	public final KycResultConsumer parent;
 	public final Boolean accepted;
 
 	@Override
-	public final Unit invoke() {
+	public final m invoke() {
 		ExchangeQuote rateInfo = this.parent.rateInfo;
 		// Submits only when a quote exists; the event is tracked either way. Built by
 		// KycResultConsumer, accepted is false, so the last argument is true.
@@ -21,7 +21,7 @@ public final class KycAcceptAction extends Lambda implements Function0<Unit> {
 		}
 
 		AppExtensionsKt.trackEvent$default(this.parent.presenter.getAnalytics(), "changelly_alm_accept", null, 2, null);
-		return Unit.INSTANCE;
+		return m.a;
 	}
 
 	public KycAcceptAction(KycResultConsumer parent, Boolean accepted) {

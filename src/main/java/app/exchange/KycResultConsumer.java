@@ -5,9 +5,8 @@ import java.math.BigDecimal;
 import app.analytics.AnalyticsTracker.AppExtensionsKt;
 import app.exchange2.ExchangeQuote;
 import app.wallet.model3.Coin;
-import io.reactivex.functions.Consumer;
 
-public final class KycResultConsumer<T> implements Consumer {
+public final class KycResultConsumer<T> implements o0.b.d0.d {
 	public final ExchangeFormPresenter presenter;
 	public final ExchangeQuote rateInfo;
 	public final Coin fromCurrency;
@@ -15,7 +14,7 @@ public final class KycResultConsumer<T> implements Consumer {
 	public final BigDecimal amount;
 
 	@Override
-	public void accept(Object value) {
+	public void c(Object value) {
 		final Boolean kycAccepted = (Boolean) value;
 		// A null value throws on unboxing. In this branch the last submit argument is false, and
 		// there is no quote means no submit.

@@ -1,9 +1,6 @@
 package app.exchange;
 
-import io.reactivex.functions.Function;
-import kotlin.Pair;
-
-public final class PairWalletFeeMapper<T, R> implements Function {
+public final class PairWalletFeeMapper<T, R> implements o0.b.d0.j {
     public final app.exchange.DefaultWalletFeeMapper mapper;
     public final app.exchange.model.DefaultWallets defaultWallets;
 
@@ -12,13 +9,13 @@ public final class PairWalletFeeMapper<T, R> implements Function {
         this.defaultWallets = defaultWalletsVar;
     }
 
-    @Override // Function
+    @Override // o0.b.d0.j
     public final Object apply(Object o) {
-        Pair pair = (Pair) o;
+        r0.g pair = (r0.g) o;
         r0.s.c.j.e(pair, "pair");
         // The exchange data is applied to the presenter here; only the remaining element and the
         // captured default wallets go on downstream.
-        app.exchange.ExchangePresenter.applyExchangeData(this.mapper.outer.presenter, (app.exchange.model.ExchangeData) pair.getFirst());
-        return new Pair<>(pair.getSecond(), this.defaultWallets);
+        app.exchange.ExchangePresenter.applyExchangeData(this.mapper.outer.presenter, (app.exchange.model.ExchangeData) pair.y);
+        return new r0.g<>(pair.z, this.defaultWallets);
     }
 }

@@ -1,13 +1,9 @@
 package app.exchange;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
-
 /**
  * Deferred action: refreshExchange runs only when the holder invokes it, not at construction.
  */
-public final class RefreshAction extends Lambda implements Function0<Unit> {
+public final class RefreshAction extends r0.s.c.l implements r0.s.b.a<r0.m> {
     public final app.exchange.ExchangePresenter.RefreshScope owner;
 
     public RefreshAction(app.exchange.ExchangePresenter.RefreshScope refreshScope) {
@@ -15,9 +11,9 @@ public final class RefreshAction extends Lambda implements Function0<Unit> {
         this.owner = refreshScope;
     }
 
-    @Override // Function0
-    public Unit invoke() {
+    @Override // r0.s.b.a
+    public r0.m invoke() {
         this.owner.presenter.refreshExchange();
-        return Unit.INSTANCE;
+        return r0.m.a;
     }
 }

@@ -1,11 +1,8 @@
 package app.exchange;
 
 import app.exchange.ExchangePresenter.ExchangeReloadCallback;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
 
-public final class ReloadExchangeAction extends Lambda implements Function0 {
+public final class ReloadExchangeAction extends r0.s.c.l implements r0.s.b.a {
     public final ExchangeReloadCallback reload;
 
     public ReloadExchangeAction(ExchangeReloadCallback exchangeReloadCallback) {
@@ -21,6 +18,6 @@ public final class ReloadExchangeAction extends Lambda implements Function0 {
     public final Object invoke() {
         ExchangeReloadCallback exchangeReloadCallback = this.reload;
         exchangeReloadCallback.presenter.startToQuotePolling(exchangeReloadCallback.to, exchangeReloadCallback.from, exchangeReloadCallback.amount);
-        return Unit.INSTANCE;
+        return r0.m.a;
     }
 }

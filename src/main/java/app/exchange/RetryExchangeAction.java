@@ -1,11 +1,8 @@
 package app.exchange;
 
 import app.exchange.ExchangePresenter.ExchangeRetryCallback;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
 
-public final class RetryExchangeAction extends Lambda implements Function0 {
+public final class RetryExchangeAction extends r0.s.c.l implements r0.s.b.a {
     public final ExchangeRetryCallback retry;
 
     public RetryExchangeAction(ExchangeRetryCallback exchangeRetryCallback) {
@@ -15,12 +12,12 @@ public final class RetryExchangeAction extends Lambda implements Function0 {
 
     /**
      * Restarts polling from the retry callback's from, to and amount, in that order, and returns
-     * Unit.INSTANCE.
+     * r0.m.a.
      */
     @Override
     public final Object invoke() {
         ExchangeRetryCallback exchangeRetryCallback = this.retry;
         exchangeRetryCallback.presenter.startFromQuotePolling(exchangeRetryCallback.from, exchangeRetryCallback.to, exchangeRetryCallback.amount);
-        return Unit.INSTANCE;
+        return r0.m.a;
     }
 }

@@ -1,16 +1,13 @@
 package app.exchange;
 
-import io.reactivex.Single;
-import io.reactivex.functions.Function;
-
-public final class SaveTransactionsMapper<T, R> implements Function {
+public final class SaveTransactionsMapper<T, R> implements o0.b.d0.j {
     public final app.exchange.ExchangePresenter presenter;
 
     public SaveTransactionsMapper(app.exchange.ExchangePresenter exchangePresenter) {
         this.presenter = exchangePresenter;
     }
 
-    @Override // Function
+    @Override // o0.b.d0.j
     public final Object apply(Object o) {
         final app.exchange2.ExchangeTransaction transaction = (app.exchange2.ExchangeTransaction) o;
         r0.s.c.j.e(transaction, "transaction");
@@ -19,7 +16,7 @@ public final class SaveTransactionsMapper<T, R> implements Function {
         if (exchangeDeps != null) {
             // The transaction is saved as a one-element list and also passed to the chained step,
             // so that step gets the same object that was saved.
-            return exchangeDeps.exchangeGateway.saveTransactions(app.analytics.AppExtensionsKt.singletonListOf(transaction)).d(Single.just(transaction));
+            return exchangeDeps.exchangeGateway.saveTransactions(app.analytics.AppExtensionsKt.singletonListOf(transaction)).d(new o0.b.e0.e.f.l<app.exchange2.ExchangeTransaction>(transaction));
         }
         r0.s.c.j.k("saveExchangeTransactionsUseCase");
         throw null;

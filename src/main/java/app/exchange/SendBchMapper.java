@@ -2,9 +2,8 @@ package app.exchange;
 
 import app.bch.transaction.BchTransactionBroadcaster;
 import app.mainnet.transaction.HexDumpBuilder;
-import io.reactivex.functions.Function;
 
-public final class SendBchMapper<T, R> implements Function {
+public final class SendBchMapper<T, R> implements o0.b.d0.j {
 	public final ExchangeFormPresenter presenter;
 
 	@Override

@@ -1,8 +1,6 @@
 package app.exchange;
 
-import io.reactivex.functions.Consumer;
-
-public final class SendErrorConsumer<T> implements Consumer {
+public final class SendErrorConsumer<T> implements o0.b.d0.d {
     public final app.exchange.ExchangePresenter presenter;
 
     public SendErrorConsumer(app.exchange.ExchangePresenter exchangePresenter) {
@@ -13,8 +11,8 @@ public final class SendErrorConsumer<T> implements Consumer {
      * Progress is hidden before the error is shown, so a failed send does not leave the view
      * loading.
      */
-    @Override // Consumer
-    public final void accept(Object o) {
+    @Override // o0.b.d0.d
+    public final void c(Object o) {
         ((java.lang.Throwable) o).printStackTrace();
         ((app.exchange.ExchangeView) this.presenter.view).hideProgress();
         ((app.exchange.ExchangeView) this.presenter.view).showError();

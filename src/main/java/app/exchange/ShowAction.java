@@ -1,13 +1,9 @@
 package app.exchange;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
-
 /**
  * Deferred action: loadCurrencies runs only when invoked, not when this object is built.
  */
-public final class ShowAction extends Lambda implements Function0<Unit> {
+public final class ShowAction extends r0.s.c.l implements r0.s.b.a<r0.m> {
     public final app.exchange.ExchangePresenter.ShowScope owner;
 
     public ShowAction(app.exchange.ExchangePresenter.ShowScope showScope) {
@@ -15,9 +11,9 @@ public final class ShowAction extends Lambda implements Function0<Unit> {
         this.owner = showScope;
     }
 
-    @Override // Function0
-    public Unit invoke() {
+    @Override // r0.s.b.a
+    public r0.m invoke() {
         this.owner.presenter.loadCurrencies();
-        return Unit.INSTANCE;
+        return r0.m.a;
     }
 }

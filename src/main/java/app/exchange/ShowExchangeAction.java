@@ -1,9 +1,8 @@
 package app.exchange;
 
 import app.exchange2.ExchangeTransaction;
-import io.reactivex.functions.Consumer;
 
-public final class ShowExchangeAction<T> implements Consumer {
+public final class ShowExchangeAction<T> implements o0.b.d0.d {
     public final ExchangePresenter viewModel;
 
     public ShowExchangeAction(ExchangePresenter exchangePresenter) {
@@ -15,7 +14,7 @@ public final class ShowExchangeAction<T> implements Consumer {
      * exchange is shown.
      */
     @Override
-    public final void accept(Object obj) {
+    public final void c(Object obj) {
         ExchangeTransaction exchangeTransaction = (ExchangeTransaction) obj;
         ((ExchangeView) viewModel.view).hideProgress();
         ExchangeView exchangeView = (ExchangeView) viewModel.view;

@@ -14,13 +14,13 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-// View state that records each command and replays it to the attached mViews.
+// View state that records each command and replays it to the attached views.
 public class SwapViewPresenter extends MvpViewState<ExchangeView> implements ExchangeView {
     /**
      * Every forwarding method below has the same shape. It builds a command, hands it to the
      * command queue, calls the same method on each attached view, and then reports the delivery to
-     * the queue. Keep this order in any new method, or replay to mViews that attach later will
-     * differ from what live mViews saw.
+     * the queue. Keep this order in any new method, or replay to views that attach later will
+     * differ from what live views saw.
      */
     @Override
     public void showValueTo(BigDecimal amount, boolean updateAmount) {

@@ -1,9 +1,8 @@
 package app.exchange;
 
 import app.exchange2.ExchangeOrder;
-import io.reactivex.functions.Function;
 
-public final class SymbolMinMapper<T, R> implements Function {
+public final class SymbolMinMapper<T, R> implements o0.b.d0.j {
     public final ExchangePresenter viewModel;
     public final ExchangeOrder order;
 

@@ -5,13 +5,12 @@ import android.os.Bundle;
 import app.analytics.AnalyticsTracker;
 import app.wallet.model3.TonWallet;
 import app.wallet.result.WalletState;
-import io.reactivex.functions.Consumer;
 
-public final class TonActivateConsumer<T> implements Consumer {
+public final class TonActivateConsumer<T> implements o0.b.d0.d {
     public final ExchangeFormPresenter presenter;
 
     @Override
-    public void accept(Object value) {
+    public void c(Object value) {
         final WalletState walletState = (WalletState) value;
         // Tracks only a synced TonWallet whose extras hold arg_deploy true. A missing key reads as
         // false, and other states are ignored.

@@ -2,9 +2,8 @@ package app.exchange;
 
 import app.bitcoin.send.TransactionPusher;
 import app.wallet.tx.model.BtcSendRequest;
-import io.reactivex.functions.Function;
 
-public final class TxPresenter<T, R> implements Function {
+public final class TxPresenter<T, R> implements o0.b.d0.j {
     public final ExchangePresenter viewModel;
 
     public TxPresenter(ExchangePresenter exchangePresenter) {

@@ -1,16 +1,14 @@
 package app.exchange;
 
-import io.reactivex.functions.Consumer;
-
-public final class WalletFeeConsumer<T> implements Consumer {
+public final class WalletFeeConsumer<T> implements o0.b.d0.d {
     public final app.exchange.ExchangePresenter presenter;
 
     public WalletFeeConsumer(app.exchange.ExchangePresenter exchangePresenter) {
         this.presenter = exchangePresenter;
     }
 
-    @Override // Consumer
-    public final void accept(Object o) {
+    @Override // o0.b.d0.d
+    public final void c(Object o) {
         app.wallet.fee.Fee walletFee = (app.wallet.fee.Fee) o;
         app.exchange.ExchangePresenter exchangePresenter = this.presenter;
         // The fee is stored before any view update, so later presenter logic uses the amount that

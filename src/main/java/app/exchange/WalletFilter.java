@@ -8,9 +8,8 @@ import common.helper.LayoutInflaterHelper;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import io.reactivex.functions.Function;
 
-public final class WalletFilter<T, R> implements Function {
+public final class WalletFilter<T, R> implements o0.b.d0.j {
     public final List wallets;
 
     public WalletFilter(List list) {

@@ -7,9 +7,8 @@ import app.wallet.model3.Coin;
 
 import java.util.Iterator;
 import java.util.List;
-import io.reactivex.functions.Function;
 
-public final class WalletPairResolver<T, R> implements Function {
+public final class WalletPairResolver<T, R> implements o0.b.d0.j {
     public final ExchangePresenter viewModel;
     public final List orders;
 

@@ -40,7 +40,10 @@ data class ExchangeQuote(
     @JvmField val processor: ExchangeProvider,
     @JvmField val offerId: String?,
     @JvmField val expireTime: Long
-)
+) {
+    /** When the quote was received: the validator reads expireTime under this name. */
+    @JvmField val timeStamp: Long = expireTime
+}
 
 /** A currency the service exchanges, with the providers that take it. */
 data class ExchangeCurrency(

@@ -1,7 +1,5 @@
 package app.history;
 
-import io.reactivex.functions.Function;
-
 import app.history.entry.HistoryEntry;
 import app.history.entry.HistoryExchangeEntry;
 import app.history.entry.HistoryTransactionEntry;
@@ -14,7 +12,7 @@ import java.util.List;
  * Keeps entries that involve BCH: wallet transactions typed BchTransaction, and exchanges where
  * either leg is one or either currency code is "BCH". Buy and sell entries are always dropped.
  */
-public final class BchFilter<T, R> implements Function {
+public final class BchFilter<T, R> implements o0.b.d0.j {
     public static final BchFilter INSTANCE = new BchFilter();
 
     @Override

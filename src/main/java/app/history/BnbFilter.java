@@ -1,7 +1,5 @@
 package app.history;
 
-import io.reactivex.functions.Function;
-
 import app.history.entry.HistoryBuyEntry;
 import app.history.entry.HistoryEntry;
 import app.history.entry.HistoryExchangeEntry;
@@ -16,7 +14,7 @@ import java.util.List;
  * Keeps BNB entries of every kind: BnbTransaction wallet transactions, exchanges matched by leg
  * type or by the "BNB" code, and sell or buy entries whose digitalCurrency is "BNB".
  */
-public final class BnbFilter<T, R> implements Function {
+public final class BnbFilter<T, R> implements o0.b.d0.j {
     public static final BnbFilter INSTANCE = new BnbFilter();
 
     @Override

@@ -1,7 +1,5 @@
 package app.history;
 
-import io.reactivex.functions.Function;
-
 import app.history.entry.HistoryEntry;
 import app.history.entry.HistoryExchangeEntry;
 import app.history.entry.HistoryTransactionEntry;
@@ -16,7 +14,7 @@ import java.util.List;
  * of an exchange. It also keeps exchanges whose currency code equals shortName. Buy and sell
  * entries are always dropped.
  */
-public final class ContractFilter<T, R> implements Function {
+public final class ContractFilter<T, R> implements o0.b.d0.j {
     public final String contract;
     public final String shortName;
 

@@ -1,7 +1,5 @@
 package app.history;
 
-import io.reactivex.functions.Function;
-
 import app.history.entry.HistoryEntry;
 import app.history.entry.HistoryExchangeEntry;
 import app.history.entry.HistoryTransactionEntry;
@@ -16,7 +14,7 @@ import java.util.List;
  * alone is enough. This applies to wallet transactions and to either exchange leg. Buy and sell
  * entries are always dropped.
  */
-public final class ContractTypeFilter<T, R> implements Function {
+public final class ContractTypeFilter<T, R> implements o0.b.d0.j {
     public final String contractAddress;
     public final int accountIndex;
 

@@ -1,7 +1,5 @@
 package app.history;
 
-import io.reactivex.functions.Function;
-
 import app.history.entry.HistoryEntry;
 import app.history.entry.HistoryExchangeEntry;
 import app.history.entry.HistoryTransactionEntry;
@@ -14,7 +12,7 @@ import java.util.List;
  * Keeps entries that involve EOS: EosTransaction wallet transactions, and exchanges where either
  * leg is one or either currency code is "EOS". Buy and sell entries are always dropped.
  */
-public final class EosFilter<T, R> implements Function {
+public final class EosFilter<T, R> implements o0.b.d0.j {
     public static final EosFilter INSTANCE = new EosFilter();
 
     @Override

@@ -1,7 +1,5 @@
 package app.history;
 
-import io.reactivex.functions.Function;
-
 import app.history.entry.HistoryBuyEntry;
 import app.history.entry.HistoryEntry;
 import app.history.entry.HistoryExchangeEntry;
@@ -16,7 +14,7 @@ import java.util.List;
  * Keeps entries for TonTransaction and the "EVER" code, across wallet transactions, exchanges by
  * leg type or code, and sell or buy entries whose digitalCurrency is "EVER".
  */
-public final class EverFilter<T, R> implements Function {
+public final class EverFilter<T, R> implements o0.b.d0.j {
     public static final EverFilter INSTANCE = new EverFilter();
 
     @Override

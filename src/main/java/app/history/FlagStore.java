@@ -1,13 +1,10 @@
 package app.history;
 
-import io.reactivex.Flowable;
-import io.reactivex.processors.BehaviorProcessor;
-
 public final class FlagStore implements FlagSource {
-    public final BehaviorProcessor<Boolean> flag;
+    public final o0.b.g0.a<Boolean> flag;
 
     public FlagStore() {
-        BehaviorProcessor<Boolean> processor = BehaviorProcessor.create();
+        o0.b.g0.a<Boolean> processor = new o0.b.g0.a<>();
         r0.s.c.j.d(processor, "BehaviorProcessor.create<Boolean>()");
         this.flag = processor;
         // false is pushed at construction, so it is the stream's first value.
@@ -20,7 +17,7 @@ public final class FlagStore implements FlagSource {
     }
 
     @Override // app.history.FlagSource
-    public Flowable<Boolean> observeFlag() {
+    public o0.b.g<Boolean> observeFlag() {
         // Returns the processor itself, the same object setFlag pushes into.
         return this.flag;
     }

@@ -1,12 +1,12 @@
 package app.history;
 
-public final class FlagStoreProvider implements javax.inject.Provider {
+public final class FlagStoreProvider implements p0.a.a {
 
     public static final class Holder {
         public static final FlagStoreProvider INSTANCE = new FlagStoreProvider();
     }
 
-    @Override // javax.inject.Provider
+    @Override // p0.a.a
     public Object get() {
         return new FlagStore();
     }

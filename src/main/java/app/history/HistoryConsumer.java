@@ -1,15 +1,12 @@
 package app.history;
 
-import io.reactivex.functions.Consumer;
-import io.reactivex.processors.BehaviorProcessor;
-
 import app.history.entry.HistoryEntry;
 import app.analytics.AppExtensionsKt;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public final class HistoryConsumer<T> implements Consumer {
+public final class HistoryConsumer<T> implements o0.b.d0.d {
     public final TransactionHistoryRepository repository;
 
     public HistoryConsumer(TransactionHistoryRepository transactionHistoryRepository) {
@@ -21,7 +18,7 @@ public final class HistoryConsumer<T> implements Consumer {
      * HistoryEntry, or the loop throws ClassCastException.
      */
     @Override
-    public void accept(Object obj) {
+    public void c(Object obj) {
         Iterable<HistoryEntry> history = (List) obj;
         TransactionHistoryRepository transactionHistoryRepository = this.repository;
         r0.s.c.j.d(history, "history");
@@ -31,6 +28,6 @@ public final class HistoryConsumer<T> implements Consumer {
         }
         // Throws NullPointerException if the constructor got a null repository.
         Objects.requireNonNull(transactionHistoryRepository);
-        ((BehaviorProcessor) this.repository.historySubject).c(history);
+        ((io.reactivex.processors.BehaviorProcessor) this.repository.historySubject).onNext(history);
     }
 }

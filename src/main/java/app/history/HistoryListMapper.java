@@ -1,7 +1,5 @@
 package app.history;
 
-import io.reactivex.functions.Function;
-
 import app.buy.model2.BuyTransaction;
 import app.exchange2.ExchangeTransaction;
 import app.history.entry.HistoryBuyEntry;
@@ -19,7 +17,7 @@ import java.util.List;
  * Turns TransactionGroups into one sorted HistoryEntry list. A crypto transaction matched to an
  * exchange appears only inside that exchange entry, not on its own.
  */
-public final class HistoryListMapper<T, R> implements Function {
+public final class HistoryListMapper<T, R> implements o0.b.d0.j {
     public static final HistoryListMapper INSTANCE = new HistoryListMapper<>();
 
     @Override

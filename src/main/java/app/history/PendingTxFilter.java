@@ -1,7 +1,5 @@
 package app.history;
 
-import io.reactivex.functions.Function;
-
 import app.wallet.sell2.SellTransaction;
 import app.wallet.sell2.TransactionStatus;
 import java.util.ArrayList;
@@ -9,7 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /* Keeps only sell transactions that have reached a final status. */
-public final class PendingTxFilter<T, R> implements Function {
+public final class PendingTxFilter<T, R> implements o0.b.d0.j {
     public static final PendingTxFilter INSTANCE = new PendingTxFilter<>();
 
     @Override

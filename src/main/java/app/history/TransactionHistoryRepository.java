@@ -1,8 +1,5 @@
 package app.history;
 
-import io.reactivex.Flowable;
-import io.reactivex.processors.BehaviorProcessor;
-
 import app.history.entry.HistoryEntry;
 import app.wallet.model2.Transaction;
 import app.wallet.model3.BtcWallet;
@@ -34,7 +31,7 @@ public final class TransactionHistoryRepository implements TransactionSource {
 
     public final SchedulerProvider scheduler;
 
-    public final BehaviorProcessor<List<HistoryEntry>> historySubject;
+    public final o0.b.g0.a<List<HistoryEntry>> historySubject;
 
 
     /**
@@ -71,16 +68,16 @@ public final class TransactionHistoryRepository implements TransactionSource {
 
         // The subject is created and assigned before the pipeline starts, because HistoryConsumer
         // is handed this and may run before the constructor returns.
-        BehaviorProcessor<List<HistoryEntry>> subject = BehaviorProcessor.create();
+        o0.b.g0.a<List<HistoryEntry>> subject = new o0.b.g0.a<>();
         this.historySubject = subject;
 
         // Only these eleven gateways supply wallet transactions, so a chain whose gateway is
         // missing from this array never shows up in history. The array order is the order passed
         // to TransactionListMerger.
-        Flowable<List<Transaction>> allTransactions = Flowable.k(new Flowable[]{getAllTransactions.btcGateway.observeTransactions(), getAllTransactions.ethGateway.observeTransactions(), getAllTransactions.ethTokenGateway.observeTransactions(), getAllTransactions.eosGateway.observeTransactions(), getAllTransactions.elbeVikGateway.observeTransactions(), getAllTransactions.bchGateway.observeTransactions(), getAllTransactions.dogeGateway.observeTransactions(), getAllTransactions.btcvGateway.observeTransactions(), getAllTransactions.bnbGateway.observeTransactions(), getAllTransactions.tonGateway.observeTransactions(), getAllTransactions.xinFinGateway.observeTransactions()}, TransactionListMerger.INSTANCE, Flowable.y);
+        o0.b.g<List<Transaction>> allTransactions = o0.b.g.k(new o0.b.g[]{getAllTransactions.btcGateway.observeTransactions(), getAllTransactions.ethGateway.observeTransactions(), getAllTransactions.ethTokenGateway.observeTransactions(), getAllTransactions.eosGateway.observeTransactions(), getAllTransactions.elbeVikGateway.observeTransactions(), getAllTransactions.bchGateway.observeTransactions(), getAllTransactions.dogeGateway.observeTransactions(), getAllTransactions.btcvGateway.observeTransactions(), getAllTransactions.bnbGateway.observeTransactions(), getAllTransactions.tonGateway.observeTransactions(), getAllTransactions.xinFinGateway.observeTransactions()}, TransactionListMerger.INSTANCE, o0.b.g.y);
 
         // Wallet, buy, sell and exchange transactions are combined into one history list that feeds historySubject.
-        Flowable.h(allTransactions, getAllBuyTransactions.buyGateway.observeBuyTransactions(), getSellTransactionsUseCase.sellRepository.observeSellTransactions().p(PendingTxFilter.INSTANCE), getExchangeTransaction.exchangeRepository.observeExchangeTransactions(), TransactionsCombiner.INSTANCE)
+        o0.b.g.h(allTransactions, getAllBuyTransactions.buyGateway.observeBuyTransactions(), getSellTransactionsUseCase.sellRepository.observeSellTransactions().p(PendingTxFilter.INSTANCE), getExchangeTransaction.exchangeRepository.observeExchangeTransactions(), TransactionsCombiner.INSTANCE)
                 .m(200L, TimeUnit.MILLISECONDS)
                 .p(HistoryListMapper.INSTANCE)
                 .u(scheduler.io())
@@ -92,73 +89,73 @@ public final class TransactionHistoryRepository implements TransactionSource {
      * the subject emits.
      */
     @Override
-    public Flowable<List<HistoryEntry>> getTransactions() {
-        Flowable<List<HistoryEntry>> history = historySubject.p(BtcvFilter.INSTANCE);
+    public o0.b.g<List<HistoryEntry>> getTransactions() {
+        o0.b.g<List<HistoryEntry>> history = historySubject.p(BtcvFilter.INSTANCE);
         return history;
     }
 
     @Override
-    public Flowable<List<HistoryEntry>> getBuyTransactions() {
-        Flowable<List<HistoryEntry>> history = historySubject.p(BnbFilter.INSTANCE);
+    public o0.b.g<List<HistoryEntry>> getBuyTransactions() {
+        o0.b.g<List<HistoryEntry>> history = historySubject.p(BnbFilter.INSTANCE);
         return history;
     }
 
     @Override
-    public Flowable<List<HistoryEntry>> getSellTransactions() {
-        Flowable<List<HistoryEntry>> history = historySubject.p(BchFilter.INSTANCE);
+    public o0.b.g<List<HistoryEntry>> getSellTransactions() {
+        o0.b.g<List<HistoryEntry>> history = historySubject.p(BchFilter.INSTANCE);
         return history;
     }
 
     @Override
-    public Flowable<List<HistoryEntry>> getTransactionsByRange(String contract, String shortName) {
-        Flowable<List<HistoryEntry>> history = historySubject.p(new ContractFilter(contract, shortName));
+    public o0.b.g<List<HistoryEntry>> getTransactionsByRange(String contract, String shortName) {
+        o0.b.g<List<HistoryEntry>> history = historySubject.p(new ContractFilter(contract, shortName));
         return history;
     }
 
     @Override
-    public Flowable<List<HistoryEntry>> getExchanges() {
-        Flowable<List<HistoryEntry>> history = historySubject.p(EosFilter.INSTANCE);
+    public o0.b.g<List<HistoryEntry>> getExchanges() {
+        o0.b.g<List<HistoryEntry>> history = historySubject.p(EosFilter.INSTANCE);
         return history;
     }
 
     @Override
-    public Flowable<List<HistoryEntry>> getPendingTransactions() {
-        Flowable<List<HistoryEntry>> history = historySubject.p(EverFilter.INSTANCE);
+    public o0.b.g<List<HistoryEntry>> getPendingTransactions() {
+        o0.b.g<List<HistoryEntry>> history = historySubject.p(EverFilter.INSTANCE);
         return history;
     }
 
     @Override
-    public Flowable<List<HistoryEntry>> getTransactionsPage(int accountIndex) {
-        Flowable<List<HistoryEntry>> history = historySubject.p(new TypeFilter(accountIndex));
+    public o0.b.g<List<HistoryEntry>> getTransactionsPage(int accountIndex) {
+        o0.b.g<List<HistoryEntry>> history = historySubject.p(new TypeFilter(accountIndex));
         return history;
     }
 
     @Override
-    public Flowable<List<HistoryEntry>> getTransactionsPageByAddress(String contractAddress, int accountIndex, String shortName) {
-        Flowable<List<HistoryEntry>> history = historySubject.p(new ContractTypeFilter(contractAddress, accountIndex));
+    public o0.b.g<List<HistoryEntry>> getTransactionsPageByAddress(String contractAddress, int accountIndex, String shortName) {
+        o0.b.g<List<HistoryEntry>> history = historySubject.p(new ContractTypeFilter(contractAddress, accountIndex));
         return history;
     }
 
     @Override
-    public Flowable<List<HistoryEntry>> getBalanceHistory() {
-        Flowable<List<HistoryEntry>> history = historySubject.p(DogeFilter.INSTANCE);
+    public o0.b.g<List<HistoryEntry>> getBalanceHistory() {
+        o0.b.g<List<HistoryEntry>> history = historySubject.p(DogeFilter.INSTANCE);
         return history;
     }
 
     @Override
-    public Flowable<List<HistoryEntry>> getTokenHistory() {
-        Flowable<List<HistoryEntry>> history = historySubject.p(XdcFilter.INSTANCE);
+    public o0.b.g<List<HistoryEntry>> getTokenHistory() {
+        o0.b.g<List<HistoryEntry>> history = historySubject.p(XdcFilter.INSTANCE);
         return history;
     }
 
     @Override
-    public Flowable<List<HistoryEntry>> getEosHistory() {
+    public o0.b.g<List<HistoryEntry>> getEosHistory() {
         return historySubject;
     }
 
     @Override
-    public Flowable<List<HistoryEntry>> getTransactionsByType(BtcWallet wallet) {
-        Flowable<List<HistoryEntry>> history = historySubject.p(new WalletFilter(wallet));
+    public o0.b.g<List<HistoryEntry>> getTransactionsByType(BtcWallet wallet) {
+        o0.b.g<List<HistoryEntry>> history = historySubject.p(new WalletFilter(wallet));
         return history;
     }
 }

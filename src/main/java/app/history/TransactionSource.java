@@ -1,38 +1,36 @@
 package app.history;
 
-import io.reactivex.Flowable;
-
 import app.history.entry.HistoryEntry;
 import app.wallet.model3.BtcWallet;
 import java.util.List;
 
 /**
- * Every query yields a List of HistoryEntry wrapped in Flowable. Results reach callers only through
+ * Every query yields a List of HistoryEntry wrapped in o0.b.g. Results reach callers only through
  * that returned object, since no method takes a callback.
  */
 public interface TransactionSource {
 
-    Flowable<List<HistoryEntry>> getTransactions();
+    o0.b.g<List<HistoryEntry>> getTransactions();
 
-    Flowable<List<HistoryEntry>> getBuyTransactions();
+    o0.b.g<List<HistoryEntry>> getBuyTransactions();
 
-    Flowable<List<HistoryEntry>> getSellTransactions();
+    o0.b.g<List<HistoryEntry>> getSellTransactions();
 
-    Flowable<List<HistoryEntry>> getTransactionsByRange(String dateFrom, String dateTo);
+    o0.b.g<List<HistoryEntry>> getTransactionsByRange(String dateFrom, String dateTo);
 
-    Flowable<List<HistoryEntry>> getExchanges();
+    o0.b.g<List<HistoryEntry>> getExchanges();
 
-    Flowable<List<HistoryEntry>> getPendingTransactions();
+    o0.b.g<List<HistoryEntry>> getPendingTransactions();
 
-    Flowable<List<HistoryEntry>> getTransactionsPage(int page);
+    o0.b.g<List<HistoryEntry>> getTransactionsPage(int page);
 
-    Flowable<List<HistoryEntry>> getTransactionsPageByAddress(String address, int page, String currency);
+    o0.b.g<List<HistoryEntry>> getTransactionsPageByAddress(String address, int page, String currency);
 
-    Flowable<List<HistoryEntry>> getBalanceHistory();
+    o0.b.g<List<HistoryEntry>> getBalanceHistory();
 
-    Flowable<List<HistoryEntry>> getTokenHistory();
+    o0.b.g<List<HistoryEntry>> getTokenHistory();
 
-    Flowable<List<HistoryEntry>> getEosHistory();
+    o0.b.g<List<HistoryEntry>> getEosHistory();
 
-    Flowable<List<HistoryEntry>> getTransactionsByType(BtcWallet wallet);
+    o0.b.g<List<HistoryEntry>> getTransactionsByType(BtcWallet wallet);
 }

@@ -1,7 +1,5 @@
 package app.history;
 
-import io.reactivex.functions.Function;
-
 import app.history.entry.HistoryEntry;
 import app.history.entry.HistoryExchangeEntry;
 import app.history.entry.HistoryTransactionEntry;
@@ -16,7 +14,7 @@ import java.util.List;
  * or from either leg of an exchange. No currency-code fallback exists, so an exchange without such
  * a leg is never kept.
  */
-public final class TypeFilter<T, R> implements Function {
+public final class TypeFilter<T, R> implements o0.b.d0.j {
     public final int accountIndex;
 
     public TypeFilter(int accountIndex) {

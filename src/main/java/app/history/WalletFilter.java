@@ -1,7 +1,5 @@
 package app.history;
 
-import io.reactivex.functions.Function;
-
 import app.history.entry.HistoryEntry;
 import app.history.entry.HistoryExchangeEntry;
 import app.history.entry.HistoryTransactionEntry;
@@ -16,7 +14,7 @@ import java.util.List;
  * Keeps BtcTransaction entries of one address type, from wallet transactions or from either leg of
  * an exchange. No currency-code fallback exists, and buy and sell entries are always dropped.
  */
-public final class WalletFilter<T, R> implements Function {
+public final class WalletFilter<T, R> implements o0.b.d0.j {
     public final BtcWallet wallet;
 
     public WalletFilter(BtcWallet btcWallet) {
@@ -35,18 +33,18 @@ public final class WalletFilter<T, R> implements Function {
                 // this.wallet is read for each entry that passes the instanceof test. A null
                 // wallet therefore throws NullPointerException at the first BtcTransaction, not at
                 // construction.
-                if ((transaction instanceof BtcTransaction) && ((BtcTransaction) transaction).addressType == this.wallet.addressType) {
+                if ((transaction instanceof BtcTransaction) && ((BtcTransaction) transaction).addressType == this.wallet.getAddressType()) {
                     matches = true;
                 }
             }
             if (!matches && historyEntry instanceof HistoryExchangeEntry) {
                 HistoryExchangeEntry historyExchangeEntry = (HistoryExchangeEntry) historyEntry;
                 Transaction transactionFrom = historyExchangeEntry.transactionFrom;
-                if ((transactionFrom instanceof BtcTransaction) && ((BtcTransaction) transactionFrom).addressType == this.wallet.addressType) {
+                if ((transactionFrom instanceof BtcTransaction) && ((BtcTransaction) transactionFrom).addressType == this.wallet.getAddressType()) {
                     matches = true;
                 } else {
                     Transaction transactionTo = historyExchangeEntry.transactionTo;
-                    if ((transactionTo instanceof BtcTransaction) && ((BtcTransaction) transactionTo).addressType == this.wallet.addressType) {
+                    if ((transactionTo instanceof BtcTransaction) && ((BtcTransaction) transactionTo).addressType == this.wallet.getAddressType()) {
                         matches = true;
                     }
                 }

@@ -1,7 +1,5 @@
 package app.history;
 
-import io.reactivex.functions.Function;
-
 import app.history.entry.HistoryBuyEntry;
 import app.history.entry.HistoryEntry;
 import app.history.entry.HistoryExchangeEntry;
@@ -16,7 +14,7 @@ import java.util.List;
  * Keeps XDC entries of every kind: XdcTransaction wallet transactions, exchanges matched by leg
  * type or by the "XDC" code, and sell or buy entries whose digitalCurrency is "XDC".
  */
-public final class XdcFilter<T, R> implements Function {
+public final class XdcFilter<T, R> implements o0.b.d0.j {
     public static final XdcFilter INSTANCE = new XdcFilter();
 
     @Override

@@ -1,10 +1,5 @@
 package app.history2;
 
-import com.arellomobile.mvp.MvpPresenter;
-import com.arellomobile.mvp.PresenterBinder;
-import com.arellomobile.mvp.presenter.PresenterField;
-import com.arellomobile.mvp.presenter.PresenterType;
-
 import app.wallet.stake.Stake;
 
 import java.util.ArrayList;
@@ -13,10 +8,10 @@ import java.util.List;
 /**
  * Supplies exactly one provider, which fills RecentActivityFragment.presenter.
  */
-public class HistoryPresenterFactory extends PresenterBinder<RecentActivityFragment> {
+public class HistoryPresenterFactory extends b.c.a.g<RecentActivityFragment> {
    @Override
-   public List<PresenterField<RecentActivityFragment>> getPresenterFields() {
-      ArrayList<PresenterField<RecentActivityFragment>> providers = new ArrayList<>(1);
+   public List<b.c.a.k.a<RecentActivityFragment>> a() {
+      ArrayList<b.c.a.k.a<RecentActivityFragment>> providers = new ArrayList<>(1);
       providers.add(new HistoryPresenterFactory.StakePresenterProvider());
       return providers;
    }
@@ -26,14 +21,14 @@ public class HistoryPresenterFactory extends PresenterBinder<RecentActivityFragm
     * RecentActivityPresenter. a() casts its target, so the target must be a
     * RecentActivityFragment.
     */
-   public class StakePresenterProvider extends PresenterField {
+   public class StakePresenterProvider extends b.c.a.k.a {
       @Override
-      public void bind(Object target, MvpPresenter presenter) {
+      public void a(Object target, b.c.a.d presenter) {
          ((RecentActivityFragment)target).presenter = (RecentActivityPresenter)presenter;
       }
 
       @Override
-      public MvpPresenter<?> providePresenter(Object target) {
+      public b.c.a.d b(Object target) {
          // Reads the key that StakeArgumentsWriter writes. A missing stake throws
          // IllegalArgumentException and no presenter is built.
          Stake stake = (Stake)((RecentActivityFragment)target).requireArguments().getParcelable("stake");
@@ -45,7 +40,7 @@ public class HistoryPresenterFactory extends PresenterBinder<RecentActivityFragm
       }
 
       public StakePresenterProvider() {
-         super("presenter", PresenterType.LOCAL, null, RecentActivityPresenter.class);
+         super("presenter", b.c.a.k.b_2.LOCAL, null, RecentActivityPresenter.class);
       }
    }
 }

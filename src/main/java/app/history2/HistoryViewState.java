@@ -1,10 +1,5 @@
 package app.history2;
 
-import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
-import com.arellomobile.mvp.MvpView;
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.viewstate.ViewCommand;
-
 import app.buy.model2.BuyTransaction;
 import app.exchange2.ExchangeTransaction;
 import app.history.entry.HistoryEntry;
@@ -19,147 +14,147 @@ import java.util.List;
  * RecentActivityView. While z is null or empty, only the first y step runs and the second (b) is
  * never reached.
  */
-public class HistoryViewState extends MvpViewState<RecentActivityView> implements RecentActivityView {
+public class HistoryViewState extends b.c.a.l.a<RecentActivityView> implements RecentActivityView {
    @Override
    public void showEmptyHistory() {
       ShowEmptyHistoryCommand command = new ShowEmptyHistoryCommand();
       // Order matters: y's a step runs before any element of z receives the call, and b runs only
       // after all of them have.
-      this.mViewCommands.beforeApply(command);
-      if (this.mViews != null && !this.mViews.isEmpty()) {
-         Iterator i = this.mViews.iterator();
+      this.y.a(command).a(this.y.a_6, command);
+      if (this.z != null && !this.z.isEmpty()) {
+         Iterator i = this.z.iterator();
 
          while(i.hasNext()) {
             RecentActivityView view = (RecentActivityView)i.next();
             view.showEmptyHistory();
          }
 
-         this.mViewCommands.afterApply(command);
+         this.y.a(command).b(this.y.a_6, command);
       }
    }
 
    @Override
    public void showHistory(List<? extends HistoryEntry> history) {
       ShowHistoryCommand command = new ShowHistoryCommand(history);
-      this.mViewCommands.beforeApply(command);
-      if (this.mViews != null && !this.mViews.isEmpty()) {
-         Iterator i = this.mViews.iterator();
+      this.y.a(command).a(this.y.a_6, command);
+      if (this.z != null && !this.z.isEmpty()) {
+         Iterator i = this.z.iterator();
 
          while(i.hasNext()) {
             RecentActivityView view = (RecentActivityView)i.next();
             view.showHistory(history);
          }
 
-         this.mViewCommands.afterApply(command);
+         this.y.a(command).b(this.y.a_6, command);
       }
    }
 
    @Override
    public void showStakeTransactionDetails(TonTransaction stake) {
       ShowStakeTransactionDetailCommand command = new ShowStakeTransactionDetailCommand(stake);
-      this.mViewCommands.beforeApply(command);
-      if (this.mViews != null && !this.mViews.isEmpty()) {
-         Iterator i = this.mViews.iterator();
+      this.y.a(command).a(this.y.a_6, command);
+      if (this.z != null && !this.z.isEmpty()) {
+         Iterator i = this.z.iterator();
 
          while(i.hasNext()) {
             RecentActivityView view = (RecentActivityView)i.next();
             view.showStakeTransactionDetails(stake);
          }
 
-         this.mViewCommands.afterApply(command);
+         this.y.a(command).b(this.y.a_6, command);
       }
    }
 
    @Override
    public void showBuyTransactionDetails(BuyTransaction buyTransaction) {
       ShowBuyTransactionCommand command = new ShowBuyTransactionCommand(buyTransaction);
-      this.mViewCommands.beforeApply(command);
-      if (this.mViews != null && !this.mViews.isEmpty()) {
-         Iterator i = this.mViews.iterator();
+      this.y.a(command).a(this.y.a_6, command);
+      if (this.z != null && !this.z.isEmpty()) {
+         Iterator i = this.z.iterator();
 
          while(i.hasNext()) {
             RecentActivityView view = (RecentActivityView)i.next();
             view.showBuyTransactionDetails(buyTransaction);
          }
 
-         this.mViewCommands.afterApply(command);
+         this.y.a(command).b(this.y.a_6, command);
       }
    }
 
    @Override
    public void showExchangeDetails(ExchangeTransaction exchange) {
       ShowExchangeDetailCommand command = new ShowExchangeDetailCommand(exchange);
-      this.mViewCommands.beforeApply(command);
-      if (this.mViews != null && !this.mViews.isEmpty()) {
-         Iterator i = this.mViews.iterator();
+      this.y.a(command).a(this.y.a_6, command);
+      if (this.z != null && !this.z.isEmpty()) {
+         Iterator i = this.z.iterator();
 
          while(i.hasNext()) {
             RecentActivityView view = (RecentActivityView)i.next();
             view.showExchangeDetails(exchange);
          }
 
-         this.mViewCommands.afterApply(command);
+         this.y.a(command).b(this.y.a_6, command);
       }
    }
 
    @Override
    public void showTransactionDetails(Transaction transaction) {
       ShowTransactionDetailCommand command = new ShowTransactionDetailCommand(transaction);
-      this.mViewCommands.beforeApply(command);
-      if (this.mViews != null && !this.mViews.isEmpty()) {
-         Iterator i = this.mViews.iterator();
+      this.y.a(command).a(this.y.a_6, command);
+      if (this.z != null && !this.z.isEmpty()) {
+         Iterator i = this.z.iterator();
 
          while(i.hasNext()) {
             RecentActivityView view = (RecentActivityView)i.next();
             view.showTransactionDetails(transaction);
          }
 
-         this.mViewCommands.afterApply(command);
+         this.y.a(command).b(this.y.a_6, command);
       }
    }
 
    /**
     * Each command replays its call on a target in a(). Each one passes its own tag string and
-    * OneExecutionStateStrategy to super.
+    * b.c.a.l.d.c to super.
     */
-   public class ShowBuyTransactionCommand extends ViewCommand {
+   public class ShowBuyTransactionCommand extends b.c.a.l.b_2 {
       public final BuyTransaction transaction;
 
       @Override
-      public void apply(MvpView target) {
+      public void a(b.c.a.f target) {
          ((RecentActivityView)target).showBuyTransactionDetails(this.transaction);
       }
 
       public ShowBuyTransactionCommand(BuyTransaction transaction) {
-         super("showBuyTransactionView", OneExecutionStateStrategy.class);
+         super("showBuyTransactionView", b.c.a.l.d.c.class);
          this.transaction = transaction;
       }
    }
 
-   public class ShowStakeTransactionDetailCommand extends ViewCommand {
+   public class ShowStakeTransactionDetailCommand extends b.c.a.l.b_2 {
       public final TonTransaction stake;
 
       @Override
-      public void apply(MvpView target) {
+      public void a(b.c.a.f target) {
          ((RecentActivityView)target).showStakeTransactionDetails(this.stake);
       }
 
       public ShowStakeTransactionDetailCommand(TonTransaction stake) {
-         super("showStakeTransactionDetailView", OneExecutionStateStrategy.class);
+         super("showStakeTransactionDetailView", b.c.a.l.d.c.class);
          this.stake = stake;
       }
    }
 
-   public class ShowExchangeDetailCommand extends ViewCommand {
+   public class ShowExchangeDetailCommand extends b.c.a.l.b_2 {
       public final ExchangeTransaction exchange;
 
       @Override
-      public void apply(MvpView target) {
+      public void a(b.c.a.f target) {
          ((RecentActivityView)target).showExchangeDetails(this.exchange);
       }
 
       public ShowExchangeDetailCommand(ExchangeTransaction exchange) {
-         super("showExchangeDetailView", OneExecutionStateStrategy.class);
+         super("showExchangeDetailView", b.c.a.l.d.c.class);
          this.exchange = exchange;
       }
    }
@@ -167,44 +162,44 @@ public class HistoryViewState extends MvpViewState<RecentActivityView> implement
    /**
     * Carries no data, so replaying it only calls showEmptyHistory again.
     */
-   public class ShowEmptyHistoryCommand extends ViewCommand {
+   public class ShowEmptyHistoryCommand extends b.c.a.l.b_2 {
       @Override
-      public void apply(MvpView target) {
+      public void a(b.c.a.f target) {
          ((RecentActivityView)target).showEmptyHistory();
       }
 
       public ShowEmptyHistoryCommand() {
-         super("showEmptyHistoryMessage", OneExecutionStateStrategy.class);
+         super("showEmptyHistoryMessage", b.c.a.l.d.c.class);
       }
    }
 
    /**
     * Keeps the list reference as given, so a replay hands the view that same instance.
     */
-   public class ShowHistoryCommand extends ViewCommand {
+   public class ShowHistoryCommand extends b.c.a.l.b_2 {
       public final List<? extends HistoryEntry> history;
 
       @Override
-      public void apply(MvpView target) {
+      public void a(b.c.a.f target) {
          ((RecentActivityView)target).showHistory(this.history);
       }
 
       public ShowHistoryCommand(List<? extends HistoryEntry> history) {
-         super("showHistory", OneExecutionStateStrategy.class);
+         super("showHistory", b.c.a.l.d.c.class);
          this.history = history;
       }
    }
 
-   public class ShowTransactionDetailCommand extends ViewCommand {
+   public class ShowTransactionDetailCommand extends b.c.a.l.b_2 {
       public final Transaction transaction;
 
       @Override
-      public void apply(MvpView target) {
+      public void a(b.c.a.f target) {
          ((RecentActivityView)target).showTransactionDetails(this.transaction);
       }
 
       public ShowTransactionDetailCommand(Transaction transaction) {
-         super("showTransactionDetailView", OneExecutionStateStrategy.class);
+         super("showTransactionDetailView", b.c.a.l.d.c.class);
          this.transaction = transaction;
       }
    }

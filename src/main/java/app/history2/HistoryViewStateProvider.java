@@ -1,16 +1,13 @@
 package app.history2;
 
-import com.arellomobile.mvp.MvpView;
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.ViewStateProvider;
-
+import app.di2.j;
 
 /**
  * Builds a new HistoryViewState on every call; no instance is shared.
  */
-public class HistoryViewStateProvider extends ViewStateProvider {
+public class HistoryViewStateProvider extends j {
    @Override
-   public MvpViewState<? extends MvpView> getViewState() {
+   public b.c.a.l.a<? extends b.c.a.f> a() {
       return new HistoryViewState();
    }
 }

@@ -1,7 +1,5 @@
 package app.history2;
 
-import androidx.recyclerview.widget.ListAdapter;
-
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -17,7 +15,7 @@ import app.buy.model2.BuyTransaction;
 import app.exchange2.ExchangeTransaction;
 import app.history.entry.HistoryEntry;
 import app.ui.stickyheader.StickyHeaderDecoration;
-import common.util.text.helpers.LayoutInflaterHelper;
+import app.util.LayoutInflaterHelper;
 import app.wallet.model2.TonTransaction;
 import app.wallet.model2.Transaction;
 
@@ -32,6 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
+import l0.s.c.t;
 
 import r0.s.c.j;
 
@@ -93,7 +92,7 @@ public final class RecentActivityFragment extends BaseLayoutFragment implements 
       } else {
          // The empty-state text is shown after the adapter update. showHistory hides it again
          // before applying a non-empty list.
-         adapter.t(kotlin.collections.EmptyList.INSTANCE, null);
+         adapter.t(r0.n.i.y, null);
          TextView emptyState = (TextView)this.getViewById(R.id.text_empty_state);
          j.d(emptyState, "text_empty_state");
          emptyState.setVisibility(0);
@@ -172,11 +171,11 @@ public final class RecentActivityFragment extends BaseLayoutFragment implements 
       TextView emptyState = (TextView)this.getViewById(R.id.text_empty_state);
       j.d(emptyState, "text_empty_state");
       emptyState.setVisibility(8);
-      ListAdapter listAdapter = this.mListAdapter;
+      t listAdapter = this.mListAdapter;
       if (listAdapter == null) {
          j.k("mListAdapter");
          throw null;
-      } else if (listAdapter.getItemCount() < history.size()) {
+      } else if (listAdapter.h() < history.size()) {
          HistoryAdapter adapter = this.mListAdapter;
          if (adapter == null) {
             j.k("mListAdapter");

@@ -1,10 +1,5 @@
 package app.history2;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
-
-import com.arellomobile.mvp.MvpView;
-
 import app.auth.prefs.PreferenceStore;
 import app.base.mvp.BasePresenter;
 import app.di.AppComponent;
@@ -35,14 +30,14 @@ public final class RecentActivityPresenter extends BasePresenter {
     * it ends with the presenter. Emitted lists go to TransactionHistoryConsumer.
     */
    @Override
-   public void apply(MvpView view) {
+   public void a(b.c.a.f view) {
       super.a((RecentActivityView)view);
       TransactionSource source = this.historyCache;
       if (source == null) {
          j.k("historyCache");
          throw null;
       } else {
-         Disposable subscription = source.getTonHistory().p(TonHistoryMapper.INSTANCE).q(AndroidSchedulers.mainThread()).r(new TransactionHistoryConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
+         o0.b.b0.c subscription = source.getTonHistory().p(TonHistoryMapper.INSTANCE).q(o0.b.a0.a.a.a()).r(new TransactionHistoryConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
          j.d(subscription, "historyCache.getTonHisto\u2026 { showTransactions(it) }");
          this.addDisposable(subscription);
       }

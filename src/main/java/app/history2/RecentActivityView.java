@@ -1,6 +1,6 @@
 package app.history2;
 
-import com.arellomobile.mvp.MvpView;
+import app.base.mvp.BaseView;
 import app.buy.model2.BuyTransaction;
 import app.exchange2.ExchangeTransaction;
 import app.history.entry.HistoryEntry;
@@ -13,7 +13,7 @@ import java.util.List;
  * Implemented by RecentActivityFragment and by HistoryViewState, which wraps each call in a
  * command before forwarding it.
  */
-public interface RecentActivityView extends MvpView {
+public interface RecentActivityView extends BaseView {
    void showStakeTransactionDetails(TonTransaction transaction);
 
    void showEmptyHistory();

@@ -1,7 +1,5 @@
 package app.history2;
 
-import io.reactivex.functions.Consumer;
-
 import app.history.entry.HistoryDateEntry;
 import app.history.entry.HistoryEntry;
 
@@ -19,11 +17,11 @@ import r0.s.c.j;
  * them to the view state. The raw list is stored in presenter.history first, even when it is
  * empty.
  */
-public final class TransactionHistoryConsumer<T> implements Consumer {
+public final class TransactionHistoryConsumer<T> implements o0.b.d0.d {
    public final RecentActivityPresenter presenter;
 
    @Override
-   public void accept(Object value) {
+   public void c(Object value) {
       List it = (List)value;
       RecentActivityPresenter currentPresenter = this.presenter;
       j.d(it, "it");

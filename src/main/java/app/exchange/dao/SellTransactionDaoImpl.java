@@ -9,14 +9,13 @@ import java.util.concurrent.Callable;
 
 import app.db.converters.Converters;
 import app.sell.model.SellTransaction;
-import androidx.room.EntityInsertionAdapter;
-import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
+import l0.t.f;
+import l0.t.j;
+import l0.t.l;
 import l0.t.n;
 
-import io.reactivex.Flowable;
-import androidx.sqlite.db.SupportSQLiteStatement;
-import io.reactivex.Completable;
+import o0.b.e0.e.a.h;
+import o0.b.g;
 
 /**
  * Maps SellTransaction rows to and from the sell_transactions table. The four BigDecimal amounts
@@ -24,12 +23,12 @@ import io.reactivex.Completable;
  * must use the same converter pair.
  */
 public final class SellTransactionDaoImpl implements ExchangeDao {
-  public final RoomDatabase database;
+  public final j database;
 
   /**
    * Built once in the constructor over the same database, and reused by every insertAll call.
    */
-  public final EntityInsertionAdapter<SellTransaction> __insertionAdapterOfSellTransaction;
+  public final f<SellTransaction> __insertionAdapterOfSellTransaction;
 
   /**
    * One Converters instance is shared by the insert binder and both queries. Any change to
@@ -37,9 +36,9 @@ public final class SellTransactionDaoImpl implements ExchangeDao {
    */
   public final Converters decimalConverter = new Converters();
 
-  public SellTransactionDaoImpl(RoomDatabase database) {
+  public SellTransactionDaoImpl(j database) {
     this.database = database;
-    this.__insertionAdapterOfSellTransaction = new EntityInsertionAdapter<SellTransaction>(database) {
+    this.__insertionAdapterOfSellTransaction = new f<SellTransaction>(database) {
       @Override
       public String c() {
         // The column order here fixes the bind indexes 1 to 16 used in e(). Adding, removing or
@@ -51,7 +50,7 @@ public final class SellTransactionDaoImpl implements ExchangeDao {
       // Each nullable field is bound with a0 when null and with m otherwise. Skipping the check
       // would hand null to m.
       @Override
-      public void e(SupportSQLiteStatement statement, SellTransaction value) {
+      public void e(l0.v.a.f statement, SellTransaction value) {
         if (value.getId() == null) {
           statement.a0(1);
         } else {
@@ -141,8 +140,8 @@ public final class SellTransactionDaoImpl implements ExchangeDao {
    * Callable is run.
    */
   @Override
-  public Completable insertAll(final List<SellTransaction> sellTransactions) {
-    return Completable.fromCallable(new Callable<Void>() {
+  public o0.b.b_2 insertAll(final List<SellTransaction> sellTransactions) {
+    return new h(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // k() is reached only if f(sellTransactions) returns without throwing. h() runs on every
@@ -166,10 +165,10 @@ public final class SellTransactionDaoImpl implements ExchangeDao {
    * 200 come back in the order 300, 200, 100.
    */
   @Override
-  public Flowable<List<SellTransaction>> getAll() {
+  public g<List<SellTransaction>> getAll() {
     // Columns are aliased to their own names, so the name lookups below find them whatever order
     // the table defines them in.
-    final RoomSQLiteQuery _statement = l.h("SELECT `sell_transactions`.`id_sell` AS `id_sell`, `sell_transactions`.`id_credential` AS `id_credential`, `sell_transactions`.`payment_id` AS `payment_id`, `sell_transactions`.`mode` AS `mode`, `sell_transactions`.`digital_currency` AS `digital_currency`, `sell_transactions`.`digital_amount` AS `digital_amount`, `sell_transactions`.`fiat_currency` AS `fiat_currency`, `sell_transactions`.`fiat_amount` AS `fiat_amount`, `sell_transactions`.`refund_address` AS `refund_address`, `sell_transactions`.`status` AS `status`, `sell_transactions`.`status_timestamp` AS `status_timestamp`, `sell_transactions`.`created_at` AS `created_at`, `sell_transactions`.`pay_address` AS `pay_address`, `sell_transactions`.`digital_amount_paid` AS `digital_amount_paid`, `sell_transactions`.`tx` AS `tx`, `sell_transactions`.`digital_amount_refund` AS `digital_amount_refund` FROM sell_transactions ORDER BY created_at DESC", 0);
+    final l _statement = l.h("SELECT `sell_transactions`.`id_sell` AS `id_sell`, `sell_transactions`.`id_credential` AS `id_credential`, `sell_transactions`.`payment_id` AS `payment_id`, `sell_transactions`.`mode` AS `mode`, `sell_transactions`.`digital_currency` AS `digital_currency`, `sell_transactions`.`digital_amount` AS `digital_amount`, `sell_transactions`.`fiat_currency` AS `fiat_currency`, `sell_transactions`.`fiat_amount` AS `fiat_amount`, `sell_transactions`.`refund_address` AS `refund_address`, `sell_transactions`.`status` AS `status`, `sell_transactions`.`status_timestamp` AS `status_timestamp`, `sell_transactions`.`created_at` AS `created_at`, `sell_transactions`.`pay_address` AS `pay_address`, `sell_transactions`.`digital_amount_paid` AS `digital_amount_paid`, `sell_transactions`.`tx` AS `tx`, `sell_transactions`.`digital_amount_refund` AS `digital_amount_refund` FROM sell_transactions ORDER BY created_at DESC", 0);
     // The table array names the only table this query reads.
     return n.a(database, false, new String[] {"sell_transactions"}, new Callable<List<SellTransaction>>() {
       @Override
@@ -323,9 +322,9 @@ public final class SellTransactionDaoImpl implements ExchangeDao {
    * limit how many rows can match.
    */
   @Override
-  public Flowable<List<SellTransaction>> getById(String sellId) {
+  public g<List<SellTransaction>> getById(String sellId) {
     // SELECT * is safe here because columns are found by name below, not by position.
-    final RoomSQLiteQuery _statement = l.h("SELECT * FROM sell_transactions WHERE id_sell = ?", 1);
+    final l _statement = l.h("SELECT * FROM sell_transactions WHERE id_sell = ?", 1);
     int _argIndex = 1;
     // sellId is bound once, at call time of getById. Every later run of the returned query uses
     // that same id.

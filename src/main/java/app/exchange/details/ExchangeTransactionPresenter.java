@@ -1,6 +1,5 @@
 package app.exchange.details;
 
-import com.arellomobile.mvp.MvpView;
 import app.base.mvp.BasePresenter;
 import app.di.DaggerAppComponent;
 import app.exchange2.ExchangeTransaction;
@@ -11,10 +10,8 @@ import app.analytics.AppExtensionsKt;
 
 import com.dordeza.android.App;
 
-import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
+import o0.b.e0.e.b.v;
 import r0.s.c.j;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
 /**
  * Renders one exchange and re-renders it whenever the stored transaction changes.
@@ -40,22 +37,22 @@ public final class ExchangeTransactionPresenter extends BasePresenter<ExchangeDe
     }
 
     @Override
-    public void attachView(MvpView exchangeDetailsView) {
-        super.attachView(exchangeDetailsView);
+    public void a(ExchangeDetailsView exchangeDetailsView) {
+        super.a(exchangeDetailsView);
         GetExchangeTransactionUseCase useCase = this.getExchangeTransactionUseCase;
         if (useCase == null) {
             j.k("getExchangeTransactionUseCase");
             throw null;
         }
         // Keeps the shown exchange in sync with updates of the stored transaction
-        Disposable subscription = useCase.repository.observeExchangeTransaction(this.exchange.id).q(o0.b.a0.a.a.a()).r(new ExchangeUpdateConsumer(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
+        o0.b.b0.c subscription = useCase.repository.observeExchangeTransaction(this.exchange.id).q(o0.b.a0.a.a.a()).r(new ExchangeUpdateConsumer(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
         j.d(subscription, "getExchangeTransactionUs…changeTransaction(it) } }");
         // The subscription is held in viewDisposables, not in the presenter-wide disposables.
         AppExtensionsKt.addToComposite(subscription, this.viewDisposables);
     }
 
     @Override
-    public void onFirstViewAttach() {
+    public void d() {
         // This shows the constructor's exchange, unless an update has already replaced it.
         updateExchange(this.exchange);
     }
@@ -64,13 +61,13 @@ public final class ExchangeTransactionPresenter extends BasePresenter<ExchangeDe
         // The exchange is stored before rendering, so a later d() redraws the newest state rather
         // than the launch argument.
         this.exchange = exchange;
-        ((ExchangeDetailsView) this.view).showExchangeInfo(exchange);
+        ((ExchangeDetailsView) this.C).showExchangeInfo(exchange);
         // Only FINISHED gets the completion view. Every other status shows the progress view with
         // the launch stage.
         if (exchange.status == ExchangeStatus.FINISHED) {
-            ((ExchangeDetailsView) this.view).showExchangeCompleteView(exchange);
+            ((ExchangeDetailsView) this.C).showExchangeCompleteView(exchange);
         } else {
-            ((ExchangeDetailsView) this.view).showExchangeInProgressView(exchange, this.launchType);
+            ((ExchangeDetailsView) this.C).showExchangeInProgressView(exchange, this.launchType);
         }
     }
 }

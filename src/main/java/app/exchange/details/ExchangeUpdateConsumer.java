@@ -2,9 +2,8 @@ package app.exchange.details;
 
 import app.wallet.model2.Optional;
 import app.exchange2.ExchangeTransaction;
-import io.reactivex.functions.Consumer;
 
-public final class ExchangeUpdateConsumer<T> implements Consumer {
+public final class ExchangeUpdateConsumer<T> implements o0.b.d0.d {
     public final ExchangeTransactionPresenter presenter;
 
     public ExchangeUpdateConsumer(ExchangeTransactionPresenter exchangeTransactionPresenter) {
@@ -12,7 +11,7 @@ public final class ExchangeUpdateConsumer<T> implements Consumer {
     }
 
     @Override
-    public void accept(Object optional) {
+    public void c(Object optional) {
         // The cast assumes every emitted item is an Optional holding an ExchangeTransaction or
         // null.
         ExchangeTransaction exchange = (ExchangeTransaction) ((Optional) optional).value;

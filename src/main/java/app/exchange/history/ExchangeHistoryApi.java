@@ -13,9 +13,8 @@ import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.List;
 
-import io.reactivex.Flowable;
-import io.reactivex.Single;
-import io.reactivex.Completable;
+import o0.b.g;
+import o0.b.w;
 
 /**
  * Sell-side calls: history, single transaction lookup, rates, coins, quotes, limits, payments and
@@ -24,18 +23,18 @@ import io.reactivex.Completable;
  */
 public interface ExchangeHistoryApi {
 
-    Flowable<List<SellTransaction>> loadHistory    ();
+    g<List<SellTransaction>> loadHistory    ();
     /**
      * The transaction comes wrapped in Optional, so an unknown id can be reported without null.
      */
-    Flowable<Optional<SellTransaction>>     loadTransaction    (String id);
-    Completable                    saveCurrencies    (List<SellOrder> coins);
-    Single<SellOrderInfo>              getExchangeRate           (String from, String to);
-    Single<SellCurrencies>                         getCoins                  ();
-    Single<SellQuote>              createExchange            (String from, String to, BigDecimal sellAmount, String fiatAmount);
-    Single<SellLimits>             getMinimalAmount          (String from, String to);
-    Single<SellPayment>                getExchangeStatus         (String mode, String id1, BigDecimal cryptoAmount, BigDecimal fiatAmount, String fiatCurrency, String fiatAddress, String callbackUrl, BigInteger gasPrice, BigInteger gasLimit, BigInteger nonce);
-    Completable               createRefundRequest   (BigDecimal amount, String from, String to, String fiatAddress);
-    Single<SellQuote>                  estimateExchangeRequest    (String from, String to, BigDecimal sellAmount, String fiatAddress);
+    g<Optional<SellTransaction>>     loadTransaction    (String id);
+    o0.b.b_2                    saveCurrencies    (List<SellOrder> coins);
+    w<SellOrderInfo>              getExchangeRate           (String from, String to);
+    w<SellCurrencies>                         getCoins                  ();
+    w<SellQuote>              createExchange            (String from, String to, BigDecimal sellAmount, String fiatAmount);
+    w<SellLimits>             getMinimalAmount          (String from, String to);
+    w<SellPayment>                getExchangeStatus         (String mode, String id1, BigDecimal cryptoAmount, BigDecimal fiatAmount, String fiatCurrency, String fiatAddress, String callbackUrl, BigInteger gasPrice, BigInteger gasLimit, BigInteger nonce);
+    o0.b.b_2               createRefundRequest   (BigDecimal amount, String from, String to, String fiatAddress);
+    w<SellQuote>                  estimateExchangeRequest    (String from, String to, BigDecimal sellAmount, String fiatAddress);
 
 }

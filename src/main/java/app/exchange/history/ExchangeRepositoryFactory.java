@@ -6,32 +6,31 @@ import app.data.dao.RecordDao;
 import app.exchange.dao.ExchangeDao;
 import app.sell.api.SellApi;
 import app.ui.SchedulerProvider;
-import javax.inject.Provider;
 
 /**
  * Each get() builds a new SellRepositoryImpl from current provider values. The field names do not
  * follow the provided types. Only the argument order matters, and it must match the
  * SellRepositoryImpl parameter list.
  */
-public final class ExchangeRepositoryFactory implements Provider {
-  public final Provider<FiatCurrencyDao> apiProvider;
+public final class ExchangeRepositoryFactory implements p0.a.a {
+  public final p0.a.a<FiatCurrencyDao> apiProvider;
 
-  public final Provider<RateDao> walletProvider;
+  public final p0.a.a<RateDao> walletProvider;
 
-  public final Provider<RecordDao> ratesProvider;
+  public final p0.a.a<RecordDao> ratesProvider;
 
-  public final Provider<ExchangeDao> storageProvider;
+  public final p0.a.a<ExchangeDao> storageProvider;
 
-  public final Provider<SellApi> settingsProvider;
+  public final p0.a.a<SellApi> settingsProvider;
 
-  public final Provider<SchedulerProvider> schedulerProvider;
+  public final p0.a.a<SchedulerProvider> schedulerProvider;
 
-  public ExchangeRepositoryFactory(Provider<FiatCurrencyDao> apiProvider,
-      Provider<RateDao> walletProvider,
-      Provider<RecordDao> ratesProvider,
-      Provider<ExchangeDao> storageProvider,
-      Provider<SellApi> settingsProvider,
-      Provider<SchedulerProvider> schedulerProvider) {
+  public ExchangeRepositoryFactory(p0.a.a<FiatCurrencyDao> apiProvider,
+      p0.a.a<RateDao> walletProvider,
+      p0.a.a<RecordDao> ratesProvider,
+      p0.a.a<ExchangeDao> storageProvider,
+      p0.a.a<SellApi> settingsProvider,
+      p0.a.a<SchedulerProvider> schedulerProvider) {
     this.apiProvider = apiProvider;
     this.walletProvider = walletProvider;
     this.ratesProvider = ratesProvider;

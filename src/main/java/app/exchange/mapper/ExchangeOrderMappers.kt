@@ -3,7 +3,7 @@ package app.exchange.mapper
 import app.exchange.model3.ExchangeProvider
 import app.exchange.model3.ExchangeStatus
 import app.exchange.model3.RateType
-import app.exchange.model4.ExchangeRecord
+import app.exchange.model4.ExchangeOrder
 import app.exchange2.ExchangeTransaction
 import app.wallet.model2.Asset
 import exchange.response.Transaction
@@ -25,24 +25,24 @@ fun normalizeCurrencyCode(value: String): String {
 /**
  * Assets are matched by short name ignoring case; a currency with no match leaves that asset null.
  */
-fun ExchangeRecord.toExchangeTransaction(assets: List<Asset>): ExchangeTransaction {
+fun ExchangeOrder.toExchangeTransaction(assets: List<Asset>): ExchangeTransaction {
     return ExchangeTransaction(
         id = id,
         status = ExchangeStatus.fromIdentifier(status),
-        currencyFrom = currencyFrom,
-        currencyTo = currencyTo,
-        destinationAddress = destinationAddress,
-        payInAddress = payinAddress,
-        payInExtraId = payinExtraId,
-        payInHash = payinHash,
-        amountExpectedTo = amountExpectedTo,
-        payOutHash = payoutHash,
-        amountFrom = amountFrom,
-        transactionId = transactionId,
+        fromCurrency = currencyFrom,
+        toCurrency = currencyTo,
+        payoutAddress = destinationAddress,
+        depositAddress = payinAddress,
+        memoId = payinExtraId,
+        hash = payinHash,
+        receivedAmount = amountExpectedTo,
+        hashOut = payoutHash,
+        sentAmount = amountFrom,
+        uuid = transactionId,
         createdAt = createdAt,
-        processor = ExchangeProvider.fromIdentifier(processor),
-        assetFrom = assets.find { it.shortName.equals(currencyFrom, ignoreCase = true) },
-        assetTo = assets.find { it.shortName.equals(currencyTo, ignoreCase = true) },
+        exchangeProvider = ExchangeProvider.fromIdentifier(processor),
+        fromAsset = assets.find { it.shortName.equals(currencyFrom, ignoreCase = true) },
+        toAsset = assets.find { it.shortName.equals(currencyTo, ignoreCase = true) },
         rateType = RateType.fromIdentifier(rateType)
     )
 }
@@ -55,26 +55,26 @@ fun Transaction.toExchangeTransaction(assets: List<Asset>): ExchangeTransaction 
     return ExchangeTransaction(
         id = id ?: "",
         status = ExchangeStatus.fromIdentifier(status ?: ""),
-        currencyFrom = normalizeCurrencyCode(fromCurrency!!),
-        currencyTo = normalizeCurrencyCode(toCurrency!!),
-        destinationAddress = destinationAddress ?: "",
-        payInAddress = payinAddress,
-        payInExtraId = payinExtraId ?: "",
-        payInHash = if (normalizeCurrencyCode(fromCurrency!!) == "BNB") {
+        fromCurrency = normalizeCurrencyCode(fromCurrency!!),
+        toCurrency = normalizeCurrencyCode(toCurrency!!),
+        payoutAddress = destinationAddress ?: "",
+        depositAddress = payinAddress,
+        memoId = payinExtraId ?: "",
+        hash = if (normalizeCurrencyCode(fromCurrency!!) == "BNB") {
             // BNB hashes are kept upper case and all others lower case, chosen by the normalized
             // code.
             payinHash?.uppercase(Locale.ENGLISH)
         } else payinHash?.lowercase(Locale.ENGLISH),
-        amountExpectedTo = amountExpectedTo ?: BigDecimal.ZERO,
-        payOutHash = if (normalizeCurrencyCode(toCurrency!!) == "BNB") {
+        receivedAmount = amountExpectedTo ?: BigDecimal.ZERO,
+        hashOut = if (normalizeCurrencyCode(toCurrency!!) == "BNB") {
             payoutHash?.uppercase(Locale.ENGLISH)
         } else payoutHash?.lowercase(Locale.ENGLISH),
-        amountFrom = amountFrom ?: BigDecimal.ZERO,
-        transactionId = transactionId ?: "",
+        sentAmount = amountFrom ?: BigDecimal.ZERO,
+        uuid = transactionId ?: "",
         createdAt = (timestamp ?: 0L) * 1000L,
-        processor = ExchangeProvider.fromIdentifier(processor!!.lowercase(Locale.ENGLISH)),
-        assetFrom = assets.find { it.shortName.equals(fromCurrency, ignoreCase = true) },
-        assetTo = assets.find { it.shortName.equals(toCurrency, ignoreCase = true) },
+        exchangeProvider = ExchangeProvider.fromIdentifier(processor!!.lowercase(Locale.ENGLISH)),
+        fromAsset = assets.find { it.shortName.equals(fromCurrency, ignoreCase = true) },
+        toAsset = assets.find { it.shortName.equals(toCurrency, ignoreCase = true) },
         rateType = RateType.fromIdentifier(ratesType ?: "")
     )
 }

@@ -8,22 +8,21 @@ import app.db.exchange.ExchangeWalletNameStore;
 import app.exchange.api.ExchangeApi;
 import app.ui.SchedulerProvider;
 import app.wallet.api.WalletApi;
-import javax.inject.Provider;
 
 /**
  * Field names do not describe what each provider supplies, so trust the type parameter instead.
  */
-public final class OrderApiFactory implements Provider {
-  public final Provider<RecordDao> repositoryProvider;
-  public final Provider<ExchangeWalletNameStore> settingsProvider;
-  public final Provider<ExchangeApi> lockProvider;
-  public final Provider<AssetRepository> optionsProvider;
-  public final Provider<AppPreferences> sessionProvider;
-  public final Provider<WalletApi> storeProvider;
-  public final Provider<ExchangeWalletNameDao> assetProvider;
-  public final Provider<SchedulerProvider> schedulerProvider;
+public final class OrderApiFactory implements p0.a.a {
+  public final p0.a.a<RecordDao> repositoryProvider;
+  public final p0.a.a<ExchangeWalletNameStore> settingsProvider;
+  public final p0.a.a<ExchangeApi> lockProvider;
+  public final p0.a.a<AssetRepository> optionsProvider;
+  public final p0.a.a<AppPreferences> sessionProvider;
+  public final p0.a.a<WalletApi> storeProvider;
+  public final p0.a.a<ExchangeWalletNameDao> assetProvider;
+  public final p0.a.a<SchedulerProvider> schedulerProvider;
 
-  public OrderApiFactory(Provider<RecordDao> repositoryProvider, Provider<ExchangeWalletNameStore> settingsProvider, Provider<ExchangeApi> lockProvider, Provider<AssetRepository> optionsProvider, Provider<AppPreferences> sessionProvider, Provider<WalletApi> storeProvider, Provider<ExchangeWalletNameDao> assetProvider, Provider<SchedulerProvider> schedulerProvider) {
+  public OrderApiFactory(p0.a.a<RecordDao> repositoryProvider, p0.a.a<ExchangeWalletNameStore> settingsProvider, p0.a.a<ExchangeApi> lockProvider, p0.a.a<AssetRepository> optionsProvider, p0.a.a<AppPreferences> sessionProvider, p0.a.a<WalletApi> storeProvider, p0.a.a<ExchangeWalletNameDao> assetProvider, p0.a.a<SchedulerProvider> schedulerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.settingsProvider = settingsProvider;
     this.lockProvider = lockProvider;

@@ -5,12 +5,12 @@ import app.exchange2.ExchangeTransaction;
 
 import java.util.List;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
 /**
  * Maps the single stored order against whichever asset list apply receives.
  */
-public final class OrderMapper<T, R> implements Function {
+public final class OrderMapper<T, R> implements j {
   public OrderMapper(Transaction order) {
     this.order = order;
   }

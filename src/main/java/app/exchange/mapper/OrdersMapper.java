@@ -8,12 +8,12 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
 /**
  * Maps every order held in orders against the one asset list passed to apply.
  */
-public final class OrdersMapper<T, R> implements Function {
+public final class OrdersMapper<T, R> implements j {
   public OrdersMapper(List orders) {
     this.orders = orders;
   }

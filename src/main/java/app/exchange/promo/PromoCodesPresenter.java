@@ -5,7 +5,7 @@ import com.dordeza.android.App;
 import app.analytics.AnalyticsTracker;
 import app.di.AppComponent;
 import app.exchange2.ExchangePromo;
-import app.base.mvp.BasePresenter;
+import app.ui.base.mvp.BasePresenter;
 
 import r0.s.c.j;
 
@@ -31,7 +31,7 @@ public final class PromoCodesPresenter extends BasePresenter<PromoCodesView> {
     }
 
     @Override
-    public void onFirstViewAttach() {
-        view.showPromoCodeInfo(this.exchangePromo);
+    public void d() {
+        C.showPromoCodeInfo(this.exchangePromo);
     }
 }

@@ -4,41 +4,38 @@ import android.os.Parcelable;
 
 import app.exchange2.ExchangePromo;
 
-import com.arellomobile.mvp.PresenterBinder;
+import app.di2.g;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import r0.s.c.j;
-import com.arellomobile.mvp.MvpPresenter;
-import com.arellomobile.mvp.presenter.PresenterField;
-import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * Supplies a single presenter binding for PromoCodesDialog. The list is sized for that one
  * provider.
  */
-public class PromoDialogPresenterBinders extends PresenterBinder<PromoCodesDialog> {
+public class PromoDialogPresenterBinders extends g<PromoCodesDialog> {
 
     @Override
-    public List<PresenterField<PromoCodesDialog>> getPresenterFields() {
-        List<PresenterField<PromoCodesDialog>> list = new ArrayList(1);
+    public List<b.c.a.k.a<PromoCodesDialog>> a() {
+        List<b.c.a.k.a<PromoCodesDialog>> list = new ArrayList(1);
         list.add(new PromoPresenterProvider());
         return list;
     }
 
-    public class PromoPresenterProvider extends PresenterField {
+    public class PromoPresenterProvider extends b.c.a.k.a {
         public PromoPresenterProvider() {
-            super("presenter", PresenterType.LOCAL, null, PromoCodesPresenter.class);
+            super("presenter", b.c.a.k.b_2.LOCAL, null, PromoCodesPresenter.class);
         }
 
         @Override
-        public void bind(Object target, MvpPresenter presenter) {
+        public void a(Object target, b.c.a.d presenter) {
             ((PromoCodesDialog) target).presenter = (PromoCodesPresenter) presenter;
         }
 
         @Override
-        public MvpPresenter providePresenter(Object target) {
+        public b.c.a.d b(Object target) {
             // The dialog must be opened with an ExchangePromo under the "promo_code" key.
             // requireArguments fails when there are no arguments, and the cast fails on another
             // parcelable type.

@@ -5,37 +5,34 @@ import android.os.Bundle;
 import app.analytics.AnalyticsTracker.AppExtensionsKt;
 import app.wallet.model3.Coin;
 
-import com.arellomobile.mvp.presenter.PresenterType;
+import b.c.a.k.b_2;
 
 import java.util.ArrayList;
 import java.util.List;
-import com.arellomobile.mvp.MvpPresenter;
-import com.arellomobile.mvp.PresenterBinder;
-import com.arellomobile.mvp.presenter.PresenterField;
 
 /**
  * Installs a single provider that puts an ExchangePresenter into TradeFragment's presenter field.
  */
-public class ExchangeController extends PresenterBinder<TradeFragment> {
+public class ExchangeController extends b.c.a.g<TradeFragment> {
     @Override
-    public List<PresenterField<TradeFragment>> getPresenterFields() {
-        List<PresenterField<TradeFragment>> providers = new ArrayList<>(1);
+    public List<b.c.a.k.a<TradeFragment>> a() {
+        List<b.c.a.k.a<TradeFragment>> providers = new ArrayList<>(1);
         providers.add(new ExchangePresenterProvider());
         return providers;
     }
 
-    public class ExchangePresenterProvider extends PresenterField {
+    public class ExchangePresenterProvider extends b.c.a.k.a {
         public ExchangePresenterProvider() {
-            super("presenter", PresenterType.LOCAL, null, ExchangePresenter.class);
+            super("presenter", b_2.LOCAL, null, ExchangePresenter.class);
         }
 
         @Override
-        public void bind(Object target, MvpPresenter value) {
+        public void a(Object target, b.c.a.d value) {
             ((TradeFragment) target).presenter = (ExchangePresenter) value;
         }
 
         @Override
-        public MvpPresenter providePresenter(Object component) {
+        public b.c.a.d b(Object component) {
             final Bundle args = ((TradeFragment) component).getArguments();
             // Missing arguments give a null wallet rather than an exception; the key must match
             // whatever wrote the bundle.

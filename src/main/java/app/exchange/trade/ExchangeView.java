@@ -9,9 +9,9 @@ import app.wallet.model3.Coin;
 
 import java.util.List;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
+import r0.m;
+import r0.s.b.a;
+import r0.s.b.l;
 
 /**
  * View contract for the trade screen. Each list method takes its listener with the items, and
@@ -22,9 +22,9 @@ public interface ExchangeView {
 
     void hideProgress();
 
-    void showWallets(List<? extends WalletListItem> listItems, Function1<? super Coin, Unit> listener);
+    void showWallets(List<? extends WalletListItem> listItems, l<? super Coin, m> listener);
 
-    void showNetworks(List<? extends WalletListItem> listItems, Function1<? super Coin, Unit> listener);
+    void showNetworks(List<? extends WalletListItem> listItems, l<? super Coin, m> listener);
 
     void showMessage(String message);
 
@@ -34,9 +34,9 @@ public interface ExchangeView {
 
     void showRate(MarketRate rate);
 
-    void showCurrencies(List<? extends ListItem> list, Function1<? super Coin, Unit> listener);
+    void showCurrencies(List<? extends ListItem> list, l<? super Coin, m> listener);
 
-    void showExchangeRates(List<Currency2> items, String address, Function1<? super BuyLimits, Unit> listener);
+    void showExchangeRates(List<Currency2> items, String address, l<? super BuyLimits, m> listener);
 
-    void showConfirmDialog(String title, Function0<Unit> positiveAction, Function0<Unit> negativeAction);
+    void showConfirmDialog(String title, a<m> positiveAction, a<m> negativeAction);
 }

@@ -23,10 +23,7 @@ import app.base.BaseLayoutFragment
 import app.ui.KeyboardHeightObserver
 import app.ui.KeyboardStateListener
 import com.dordeza.android.R
-import android.widget.Button
-import android.widget.ProgressBar
-import androidx.appcompat.widget.SwitchCompat
-import androidx.recyclerview.widget.RecyclerView
+import kotlinx.android.synthetic.main.fragment_main_trade.*
 
 class TradeFragment : BaseLayoutFragment(), ExchangeNavigationView {
 
@@ -270,12 +267,3 @@ class TradeFragment : BaseLayoutFragment(), ExchangeNavigationView {
     }
 
 }
-
-private val TradeFragment.button_trade_next: Button get() = requireView().findViewById(R.id.button_trade_next)
-private val TradeFragment.card_error_message: View get() = requireView().findViewById(R.id.card_error_message)
-private val TradeFragment.layout_trade_root: View get() = requireView().findViewById(R.id.layout_trade_root)
-private val TradeFragment.pager_trade: RecyclerView get() = requireView().findViewById(R.id.pager_trade)
-private val TradeFragment.progress_exchange: ProgressBar get() = requireView().findViewById(R.id.progress_exchange)
-private val TradeFragment.switch_trade: SwitchCompat get() = requireView().findViewById(R.id.switch_trade)
-private val TradeFragment.text_error_message: TextView get() = requireView().findViewById(R.id.text_error_message)
-private val TradeFragment.text_message: TextView get() = requireView().findViewById(R.id.text_message)

@@ -1,17 +1,16 @@
 package app.exchange.transactions;
 
 import app.exchange.mapper.OrderApi;
-import javax.inject.Provider;
 
 /**
  * Builds a new ExchangeDeps on every get() call, reading the gateway from exchangeGatewayProvider
  * each time. Nothing is cached in this class.
  */
-public final class ExchangeDepsFactory implements Provider {
+public final class ExchangeDepsFactory implements p0.a.a {
 
-    public final Provider<OrderApi> exchangeGatewayProvider;
+    public final p0.a.a<OrderApi> exchangeGatewayProvider;
 
-    public ExchangeDepsFactory(Provider<OrderApi> exchangeGatewayProvider) {
+    public ExchangeDepsFactory(p0.a.a<OrderApi> exchangeGatewayProvider) {
         this.exchangeGatewayProvider = exchangeGatewayProvider;
     }
 

@@ -1,6 +1,5 @@
 package app.exchange.transactions;
 
-import io.reactivex.Completable;
 import app.ton.error.FeeException;
 import app.ton.error.StakeException;
 import app.ton.error.TonStakeException;
@@ -8,13 +7,12 @@ import app.ton.error.TransferException;
 import app.ton.error.WalletException;
 import app.ton.transfer.TonTransferValidator;
 import r0.s.c.j;
-import io.reactivex.functions.Function;
 
 /**
  * Any error that matches none of the checks below is passed on unchanged. The replacement errors
  * carry no cause, so the original error is lost.
  */
-public final class ExchangeErrorMapper<T, R> implements Function {
+public final class ExchangeErrorMapper<T, R> implements o0.b.d0.j {
     public final TxValidationUseCases txValidationUseCases;
 
     public ExchangeErrorMapper(TxValidationUseCases txValidationUseCases) {
@@ -41,6 +39,6 @@ public final class ExchangeErrorMapper<T, R> implements Function {
         } else if (error instanceof TonTransferValidator.AddressException) {
             error = new TxValidationUseCases.InvalidAddressError();
         }
-        return Completable.error(error);
+        return new o0.b.e0.e.a.f(error);
     }
 }

@@ -1,12 +1,11 @@
 package app.exchange.transactions;
 
 import r0.s.c.j;
-import io.reactivex.functions.Function;
 
 /**
  * Turns a user id into a lookupExchange call. The user id is the second argument, after symbol.
  */
-public final class ExchangeLookupMapper<T, R> implements Function {
+public final class ExchangeLookupMapper<T, R> implements o0.b.d0.j {
     public final ExchangeContext context;
     public final String symbol;
     public final String network;

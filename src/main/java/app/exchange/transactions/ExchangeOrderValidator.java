@@ -3,13 +3,12 @@ package app.exchange.transactions;
 import app.exchange.model3.RateType;
 import app.exchange2.ExchangeQuote;
 import java.math.BigDecimal;
-import io.reactivex.functions.Action;
 
 /**
  * Runs the checks in order: amount, fee, quote, then rate age. The first failure is thrown and the
  * later checks are skipped.
  */
-public final class ExchangeOrderValidator implements Action {
+public final class ExchangeOrderValidator implements o0.b.d0.a {
     public final BigDecimal amount;
     public final BigDecimal minAmount;
     public final BigDecimal fee;

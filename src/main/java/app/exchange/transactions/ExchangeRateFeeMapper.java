@@ -4,13 +4,12 @@ import app.analytics.AppExtensionsKt;
 import java.math.BigDecimal;
 import java.util.concurrent.TimeUnit;
 import r0.s.c.j;
-import io.reactivex.functions.Function;
 
 /**
  * The incoming Long is only passed to j.e, so each value requests a new estimate for the same pair
  * and amount.
  */
-public final class ExchangeRateFeeMapper<T, R> implements Function {
+public final class ExchangeRateFeeMapper<T, R> implements o0.b.d0.j {
     public final ExchangeRateFeeUseCase holder;
     public final String currencyFrom;
     public final String currencyTo;

@@ -1,13 +1,12 @@
 package app.exchange.transactions;
 
 import r0.s.c.j;
-import io.reactivex.functions.Function;
 
 /**
  * Turns a user id into a getTransaction call for the symbol fixed at construction. The user id
  * goes first.
  */
-public final class ExchangeTransactionMapper<T, R> implements Function {
+public final class ExchangeTransactionMapper<T, R> implements o0.b.d0.j {
     public final WalletDeps walletDeps;
     public final String symbol;
 

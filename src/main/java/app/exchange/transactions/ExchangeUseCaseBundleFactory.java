@@ -1,20 +1,19 @@
 package app.exchange.transactions;
 
 import app.exchange.mapper.OrderApi;
-import javax.inject.Provider;
 
 /**
  * Holds one provider for each constructor argument of ExchangeUseCaseBundle and keeps no built
  * bundle itself.
  */
-public final class ExchangeUseCaseBundleFactory implements Provider {
-    public final Provider<OrderApi> exchangeGatewayProvider;
-    public final Provider<AssetCurrencyLoader> getExchangeCurrenciesUseCaseProvider;
-    public final Provider<GetExchangeTransactionsUseCase> getExchangeTransactionsUseCaseProvider;
-    public final Provider<FetchExchangeTransactionUseCase> fetchExchangeTransactionUseCaseProvider;
-    public final Provider<ExchangeDeps> saveExchangeTransactionsUseCaseProvider;
+public final class ExchangeUseCaseBundleFactory implements p0.a.a {
+    public final p0.a.a<OrderApi> exchangeGatewayProvider;
+    public final p0.a.a<AssetCurrencyLoader> getExchangeCurrenciesUseCaseProvider;
+    public final p0.a.a<GetExchangeTransactionsUseCase> getExchangeTransactionsUseCaseProvider;
+    public final p0.a.a<FetchExchangeTransactionUseCase> fetchExchangeTransactionUseCaseProvider;
+    public final p0.a.a<ExchangeDeps> saveExchangeTransactionsUseCaseProvider;
 
-    public ExchangeUseCaseBundleFactory(Provider<FetchExchangeTransactionUseCase> fetchExchangeTransactionUseCaseProvider, Provider<GetExchangeTransactionsUseCase> getExchangeTransactionsUseCaseProvider, Provider<ExchangeDeps> saveExchangeTransactionsUseCaseProvider, Provider<AssetCurrencyLoader> getExchangeCurrenciesUseCaseProvider, Provider<OrderApi> exchangeGatewayProvider) {
+    public ExchangeUseCaseBundleFactory(p0.a.a<FetchExchangeTransactionUseCase> fetchExchangeTransactionUseCaseProvider, p0.a.a<GetExchangeTransactionsUseCase> getExchangeTransactionsUseCaseProvider, p0.a.a<ExchangeDeps> saveExchangeTransactionsUseCaseProvider, p0.a.a<AssetCurrencyLoader> getExchangeCurrenciesUseCaseProvider, p0.a.a<OrderApi> exchangeGatewayProvider) {
         this.fetchExchangeTransactionUseCaseProvider = fetchExchangeTransactionUseCaseProvider;
         this.getExchangeTransactionsUseCaseProvider = getExchangeTransactionsUseCaseProvider;
         this.saveExchangeTransactionsUseCaseProvider = saveExchangeTransactionsUseCaseProvider;

@@ -1,14 +1,11 @@
 package app.exchange.transactions;
 
-import io.reactivex.Observable;
 import app.credential.UserIdSource;
 import app.exchange.mapper.OrderApi;
 import app.exchange2.ExchangeTransaction;
 import java.util.Collection;
 import java.util.List;
 import r0.s.c.j;
-import io.reactivex.Maybe;
-import io.reactivex.functions.Function;
 
 public final class FetchExchangeTransactionUseCase {
     public final UserIdSource getUserId;
@@ -26,8 +23,8 @@ public final class FetchExchangeTransactionUseCase {
      * paging, not a short one. For example, 230 items from offset 0 request offsets 0, 100, 200
      * and 300.
      */
-    public final Maybe<List<ExchangeTransaction>> fetchTransactions(String filter, int offset) {
-        Maybe result = this.getUserId.observeUserId().g(new Function() {
+    public final o0.b.p<List<ExchangeTransaction>> fetchTransactions(String filter, int offset) {
+        o0.b.p result = this.getUserId.observeUserId().g(new o0.b.d0.j() {
             @Override
             public Object apply(Object o) {
                 String userId = (String) o;
@@ -36,14 +33,14 @@ public final class FetchExchangeTransactionUseCase {
                 // overlap or get skipped.
                 return FetchExchangeTransactionUseCase.this.exchangeGateway.loadTransactions(userId, offset, 100, filter);
             }
-        }).t().o(EmptyOnError.INSTANCE).f(new Function() {
+        }).t().o(EmptyOnError.INSTANCE).f(new o0.b.d0.j() {
             @Override
             public Object apply(Object o) {
                 Collection transactions = (List) o;
                 j.e(transactions, "transactions");
                 // A non-empty page is joined with the pages that follow it.
-                return !transactions.isEmpty() ? Maybe.s(Observable.just(transactions), FetchExchangeTransactionUseCase.this.fetchTransactions(filter, offset + 100), TransactionMerger.INSTANCE)
-                        : Observable.just(transactions);
+                return !transactions.isEmpty() ? o0.b.p.s(new o0.b.e0.e.e.u<>(transactions), FetchExchangeTransactionUseCase.this.fetchTransactions(filter, offset + 100), TransactionMerger.INSTANCE)
+                        : new o0.b.e0.e.e.u<>(transactions);
             }
         });
         j.d(result, "getUserId()\n            \u2026          }\n            }");

@@ -2,17 +2,16 @@ package app.exchange.transactions;
 
 import app.asset.GetAssetsUseCase;
 import app.exchange.mapper.OrderApi;
-import javax.inject.Provider;
 
 /**
  * Builds an AssetCurrencyLoader rather than a class named after this factory. The gateway goes
  * first and the assets use case second; each get() makes a new one.
  */
-public final class GetExchangeCurrenciesUseCaseFactory implements Provider {
-    public final Provider<OrderApi> exchangeGatewayProvider;
-    public final Provider<GetAssetsUseCase> getAssetsUseCaseProvider;
+public final class GetExchangeCurrenciesUseCaseFactory implements p0.a.a {
+    public final p0.a.a<OrderApi> exchangeGatewayProvider;
+    public final p0.a.a<GetAssetsUseCase> getAssetsUseCaseProvider;
 
-    public GetExchangeCurrenciesUseCaseFactory(Provider<OrderApi> exchangeGatewayProvider, Provider<GetAssetsUseCase> getAssetsUseCaseProvider) {
+    public GetExchangeCurrenciesUseCaseFactory(p0.a.a<OrderApi> exchangeGatewayProvider, p0.a.a<GetAssetsUseCase> getAssetsUseCaseProvider) {
         this.exchangeGatewayProvider = exchangeGatewayProvider;
         this.getAssetsUseCaseProvider = getAssetsUseCaseProvider;
     }

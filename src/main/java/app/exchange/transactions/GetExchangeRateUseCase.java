@@ -6,8 +6,6 @@ import app.exchange.model3.RateType;
 import app.exchange2.ExchangeLimits;
 import app.wallet.model3.Coin;
 import r0.s.c.j;
-import io.reactivex.Single;
-import io.reactivex.functions.Function;
 
 /**
  * Returns limits from getLimits, using the user id from observeUserId and the two coins' tickers.
@@ -21,11 +19,11 @@ public final class GetExchangeRateUseCase {
         this.exchangeGateway = orderApi;
     }
 
-    public final Single<ExchangeLimits> getRate(Coin from, Coin to, RateType rateType) {
+    public final o0.b.w<ExchangeLimits> getRate(Coin from, Coin to, RateType rateType) {
         j.e(from, "from");
         j.e(to, "to");
         j.e(rateType, "rateType");
-        Single result = this.getUserIdUseCase.observeUserId().g(new Function() {
+        o0.b.w result = this.getUserIdUseCase.observeUserId().g(new o0.b.d0.j() {
             @Override
             public Object apply(Object o) {
                 String userId = (String) o;

@@ -1,16 +1,15 @@
 package app.exchange.transactions;
 
 import app.exchange.mapper.OrderApi;
-import javax.inject.Provider;
 
 /**
  * Each get() builds a new GetExchangeTransactionsUseCase around the gateway that the provider
  * returns.
  */
-public final class GetExchangeTransactionsUseCaseFactory implements Provider {
-    public final Provider<OrderApi> exchangeGatewayProvider;
+public final class GetExchangeTransactionsUseCaseFactory implements p0.a.a {
+    public final p0.a.a<OrderApi> exchangeGatewayProvider;
 
-    public GetExchangeTransactionsUseCaseFactory(Provider<OrderApi> exchangeGatewayProvider) {
+    public GetExchangeTransactionsUseCaseFactory(p0.a.a<OrderApi> exchangeGatewayProvider) {
         this.exchangeGatewayProvider = exchangeGatewayProvider;
     }
 

@@ -2,13 +2,12 @@ package app.exchange.transactions;
 
 import app.exchange.model3.RateType;
 import java.math.BigDecimal;
-import io.reactivex.functions.Function;
 
 /**
  * Turns a user id into a createExchange call, using the order parameters fixed at construction.
  * The input must be a String user id, or the cast fails.
  */
-public final class RateRequestMapper<T, R> implements Function {
+public final class RateRequestMapper<T, R> implements o0.b.d0.j {
     public final ExchangeDependencies deps;
     public final String currencyFrom;
     public final String currencyTo;

@@ -2,12 +2,11 @@ package app.exchange.transactions;
 
 import java.util.List;
 import r0.s.c.j;
-import io.reactivex.functions.Function;
 
 /**
  * Passes the received list unchanged to confirmOrders. The input must be a List.
  */
-public final class TransactionFetchMapper<T, R> implements Function {
+public final class TransactionFetchMapper<T, R> implements o0.b.d0.j {
     public final ExchangeUseCaseBundle bundle;
 
     public TransactionFetchMapper(ExchangeUseCaseBundle exchangeUseCaseBundle) {

@@ -1,13 +1,12 @@
 package app.exchange.transactions;
 
 import r0.s.c.j;
-import io.reactivex.functions.Function;
 
 /**
  * Turns a user id into a getHistory call on ExchangeHistoryUseCase's gateway. Its user id source
  * is not used here.
  */
-public final class TransactionRemoteMapper<T, R> implements Function {
+public final class TransactionRemoteMapper<T, R> implements o0.b.d0.j {
     public final ExchangeHistoryUseCase exchangeHistoryUseCase;
 
     public TransactionRemoteMapper(ExchangeHistoryUseCase exchangeHistoryUseCase) {

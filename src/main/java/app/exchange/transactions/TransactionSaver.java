@@ -3,13 +3,12 @@ package app.exchange.transactions;
 import app.exchange2.ExchangeTransaction;
 import java.util.List;
 import r0.s.c.j;
-import io.reactivex.functions.Function;
 
 /**
  * Saves through the gateway held by saveExchangeTransactionsUseCase, an ExchangeDeps, not through
  * the bundle's own exchangeGateway.
  */
-public final class TransactionSaver<T, R> implements Function {
+public final class TransactionSaver<T, R> implements o0.b.d0.j {
     public final ExchangeUseCaseBundle bundle;
 
     public TransactionSaver(ExchangeUseCaseBundle exchangeUseCaseBundle) {

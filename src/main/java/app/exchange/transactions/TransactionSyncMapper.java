@@ -3,13 +3,12 @@ package app.exchange.transactions;
 import app.exchange2.ExchangeTransaction;
 import java.util.List;
 import r0.s.c.j;
-import io.reactivex.functions.Function;
 
 /**
  * The orders from observeOrders become the dbTransactions that NewTransactionFilter checks against
  * the given remote list.
  */
-public final class TransactionSyncMapper<T, R> implements Function {
+public final class TransactionSyncMapper<T, R> implements o0.b.d0.j {
     public final ExchangeUseCaseBundle bundle;
 
     public TransactionSyncMapper(ExchangeUseCaseBundle exchangeUseCaseBundle) {

@@ -1,13 +1,12 @@
 package app.exchange.transactions;
 
 import r0.s.c.j;
-import io.reactivex.functions.Function;
 
 /**
  * Maps an order id to deps.exchangeGateway.updateOrderStatus(id, fresh). The same fresh flag is
  * passed for every id this instance receives.
  */
-public final class UserBalanceMapper<T, R> implements Function {
+public final class UserBalanceMapper<T, R> implements o0.b.d0.j {
 
     public final UserIdDeps deps;
     public final boolean fresh;

@@ -1,12 +1,8 @@
 package app.exchange.ui;
 
-import com.arellomobile.mvp.MvpView;
-import com.arellomobile.mvp.ViewStateProvider;
-import com.arellomobile.mvp.viewstate.MvpViewState;
-
-public class ExchangeAdapterFactory extends ViewStateProvider {
+public class ExchangeAdapterFactory extends b.c.a.j {
    @Override
-   public MvpViewState<? extends MvpView> getViewState() {
+   public b.c.a.l.a<? extends b.c.a.f> a() {
       // A new ExchangeSearchViewState is created on every call, so none is shared.
       return new ExchangeSearchViewState();
    }

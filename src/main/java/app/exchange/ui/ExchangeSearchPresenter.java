@@ -2,7 +2,7 @@ package app.exchange.ui;
 
 import android.os.Bundle;
 
-import app.base.mvp.BasePresenter;
+import app.base.BasePresenter;
 import app.di.AppComponent;
 import app.domain.usecase.WalletSyncManager;
 import app.exchange.model.WalletListItem;
@@ -17,8 +17,6 @@ import com.dordeza.android.App;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 
 /**
  * Picks wallets for one side of an exchange (walletRole picks the analytics events) and shows the
@@ -194,9 +192,9 @@ public final class ExchangeSearchPresenter extends BasePresenter<SearchView> {
             WalletListItem.SelectableWallet.NotAddedWallet wallet1 = (WalletListItem.SelectableWallet.NotAddedWallet) wallet;
             // If creation fails, the error only reaches PrintErrorConsumer. The view stays open
             // and nothing is selected.
-            Disposable disposable = useCase.createWallet(wallet1.asset, wallet1.accountIndex, wallet1.accountName)
+            o0.b.b0.c disposable = useCase.createWallet(wallet1.asset, wallet1.accountIndex, wallet1.accountName)
                     .e(MainThreadTransformer.INSTANCE)
-                    .o(new Consumer() {
+                    .o(new o0.b.d0.d() {
 
                         @Override
                         public void c(Object o) {

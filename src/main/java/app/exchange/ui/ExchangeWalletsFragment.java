@@ -30,9 +30,6 @@ import com.dordeza.android.R;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.List;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Display a list of wallets which can be selected.
@@ -62,7 +59,7 @@ public final class ExchangeWalletsFragment extends BaseLayoutFragment
     /**
      * Optional. selectWallet skips it when null but still closes the view.
      */
-    public Function1<? super Coin, Unit> onWalletChosen;
+    public r0.s.b.l<? super Coin, r0.m> onWalletChosen;
 
     /**
      * Forwards every edit to the presenter. This includes the empty string that clearSearch sets.
@@ -118,7 +115,7 @@ public final class ExchangeWalletsFragment extends BaseLayoutFragment
     }
 
     @Override
-    public void hideSearch(final Function0<Unit> endAction) {
+    public void hideSearch(final r0.s.b.a<r0.m> endAction) {
         r0.s.c.j.e(endAction, "endAction");
 
         ImageButton imageButton = (ImageButton) findCachedView(R.id.button_search_wallets);
@@ -189,7 +186,7 @@ public final class ExchangeWalletsFragment extends BaseLayoutFragment
     @Override
     @SuppressLint("InflateParams")
     public void showWalletSelectionView(List<? extends WalletListItem.SelectableWallet> wallets,
-            final Function1<? super WalletListItem.SelectableWallet, Unit> onWalletSelected) {
+            final r0.s.b.l<? super WalletListItem.SelectableWallet, r0.m> onWalletSelected) {
 
         r0.s.c.j.e(wallets, "wallets");
         r0.s.c.j.e(onWalletSelected, "onWalletSelected");
@@ -208,15 +205,15 @@ public final class ExchangeWalletsFragment extends BaseLayoutFragment
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         RecyclerView recyclerView2 = (RecyclerView) view.findViewById(R.id.list_accounts);
         r0.s.c.j.d(recyclerView2, "view.list_accounts");
-        recyclerView2.setAdapter(new WalletAdapter(wallets, new Function1<WalletListItem.SelectableWallet, Unit>() {
+        recyclerView2.setAdapter(new WalletAdapter(wallets, new r0.s.b.l<WalletListItem.SelectableWallet, r0.m>() {
             @Override
-            public Unit invoke(WalletListItem.SelectableWallet wallet) {
+            public r0.m invoke(WalletListItem.SelectableWallet wallet) {
                 r0.s.c.j.e(wallet, "it");
                 // The selection is reported before the sheet is cancelled, so the callback runs
                 // while the sheet is still showing.
                 onWalletSelected.invoke(wallet);
                 bottomSheet.cancel();
-                return Unit.INSTANCE;
+                return r0.m.a;
             }
         }));
 
@@ -248,9 +245,9 @@ public final class ExchangeWalletsFragment extends BaseLayoutFragment
     @Override
     public void selectWallet(Coin wallet) {
         r0.s.c.j.e(wallet, "wallet");
-        Function1<? super Coin, Unit> walletSelectedListener = this.onWalletChosen;
+        r0.s.b.l<? super Coin, r0.m> walletSelectedListener = this.onWalletChosen;
         if (walletSelectedListener != null) {
-            Unit invoke = walletSelectedListener.invoke(wallet);
+            r0.m invoke = walletSelectedListener.invoke(wallet);
         }
         closeView();
     }
@@ -331,9 +328,9 @@ public final class ExchangeWalletsFragment extends BaseLayoutFragment
         r0.s.c.j.d(imageButton, "button_search_wallets");
         // The flag is flipped right after the request, not when the animation ends. A second tap
         // during the collapse therefore already sees the search as closed.
-        AnalyticsTracker.AppExtensionsKt.setSafeOnClickListener(imageButton, new Function0<Unit>() {
+        AnalyticsTracker.AppExtensionsKt.setSafeOnClickListener(imageButton, new r0.s.b.a<r0.m>() {
             @Override
-            public Unit invoke() {
+            public r0.m invoke() {
                 ExchangeSearchPresenter presenter = getPresenter();
                 if (presenter.isSearchOpened) {
                     ((SearchView) presenter.view).hideSearch(new SearchHiddenCallback(presenter));
@@ -341,18 +338,18 @@ public final class ExchangeWalletsFragment extends BaseLayoutFragment
                     presenter.view.showSearch();
                 }
                 presenter.isSearchOpened = !presenter.isSearchOpened;
-                return Unit.INSTANCE;
+                return r0.m.a;
             }
         });
 
         ImageButton imageButton2 = (ImageButton) findCachedView(R.id.button_search_close);
         r0.s.c.j.d(imageButton2, "button_search_close");
         // Clears only the text. Closing the panel is left to the search button.
-        AnalyticsTracker.AppExtensionsKt.setSafeOnClickListener(imageButton2, new Function0<Unit>() {
+        AnalyticsTracker.AppExtensionsKt.setSafeOnClickListener(imageButton2, new r0.s.b.a<r0.m>() {
             @Override
-            public Unit invoke() {
+            public r0.m invoke() {
                 getPresenter().view.clearSearch();
-                return Unit.INSTANCE;
+                return r0.m.a;
             }
         });
     }

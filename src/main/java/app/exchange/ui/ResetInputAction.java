@@ -1,10 +1,9 @@
 package app.exchange.ui;
 
-import kotlin.Unit;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function0;
+import r0.m;
+import r0.s.c.l;
 
-public final class ResetInputAction extends Lambda implements Function0 {
+public final class ResetInputAction extends l implements r0.s.b.a {
 
     public final ExchangeSearchPresenter viewModel;
 
@@ -19,6 +18,6 @@ public final class ResetInputAction extends Lambda implements Function0 {
         viewModel.view.clearSearch();
         // The empty query also resets the presenter, so its query matches the field just cleared.
         viewModel.onQueryChanged("");
-        return Unit.INSTANCE;
+        return m.a;
     }
 }

@@ -2,13 +2,12 @@ package app.exchange.ui;
 
 import java.util.List;
 
-import app.base.mvp.BaseView;
+import app.base.BaseView;
 import app.exchange.model.WalletListItem;
 import app.wallet.model3.Coin;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function0;
+import r0.m;
+import r0.s.b.l;
 
 /**
  * SearchViewState implements this interface, so each new method here needs a matching method and
@@ -27,10 +26,10 @@ public interface SearchView extends BaseView {
 
     void clearSearch();
 
-    void hideSearch(Function0<Unit> onHideAnimationEnd);
+    void hideSearch(r0.s.b.a<m> onHideAnimationEnd);
 
     void showWallets(List<? extends WalletListItem> wallets);
 
-    void showWalletSelectionView(List<? extends WalletListItem.SelectableWallet> wallets, Function1<? super WalletListItem.SelectableWallet, Unit> onWalletSelected);
+    void showWalletSelectionView(List<? extends WalletListItem.SelectableWallet> wallets, l<? super WalletListItem.SelectableWallet, m> onWalletSelected);
 
 }

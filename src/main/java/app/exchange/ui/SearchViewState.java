@@ -7,29 +7,23 @@ import java.util.Set;
 import app.exchange.model.WalletListItem;
 import app.wallet.model3.Coin;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import com.arellomobile.mvp.MvpView;
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.viewstate.ViewCommand;
-import com.arellomobile.mvp.viewstate.ViewCommands;
-import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
-import kotlin.jvm.functions.Function0;
+import r0.m;
+import r0.s.b.l;
 
 /**
  * Every method follows one pattern. It wraps its arguments in a command and hands the command to
  * the dispatcher y. It then forwards the call to each view in z, and only then makes the second
  * dispatcher call.
  */
-public class SearchViewState extends MvpViewState<SearchView> implements SearchView {
+public class SearchViewState extends b.c.a.l.a<SearchView> implements SearchView {
     @Override
     public void showNoSearchResultMessage(boolean visible) {
         // The command keeps the argument given here, so any later replay shows the same flag that
-        // attached mViews receive now.
+        // attached views receive now.
         ShowNoSearchResultMessageCommand viewCommand = new ShowNoSearchResultMessageCommand(visible);
-        ViewCommands<SearchView> dispatcher = this.mViewCommands;
-        mViewCommands.beforeApply(viewCommand);
-        Set<SearchView> attachedViews = this.mViews;
+        b.c.a.l.c<SearchView> dispatcher = this.y;
+        dispatcher.a(viewCommand).a(dispatcher.a_6, viewCommand);
+        Set<SearchView> attachedViews = this.z;
         // With z null or empty, no view is called and the second dispatcher call is skipped. Only
         // the first step runs.
         if (attachedViews != null && !attachedViews.isEmpty()) {
@@ -38,8 +32,8 @@ public class SearchViewState extends MvpViewState<SearchView> implements SearchV
                 ((SearchView) iterator.next()).showNoSearchResultMessage(visible);
             }
 
-            ViewCommands<SearchView> dispatcher1 = this.mViewCommands;
-            dispatcher1.afterApply(viewCommand);
+            b.c.a.l.c<SearchView> dispatcher1 = this.y;
+            dispatcher1.a(viewCommand).b(dispatcher1.a_6, viewCommand);
         }
     }
 
@@ -48,104 +42,104 @@ public class SearchViewState extends MvpViewState<SearchView> implements SearchV
         // Holds the Coin by reference, so a replay passes the same object that was created or
         // selected in the presenter.
         SelectWalletCommand viewCommand = new SelectWalletCommand(wallet);
-        ViewCommands<SearchView> dispatcher = this.mViewCommands;
-        mViewCommands.beforeApply(viewCommand);
-        Set<SearchView> attachedViews = this.mViews;
+        b.c.a.l.c<SearchView> dispatcher = this.y;
+        dispatcher.a(viewCommand).a(dispatcher.a_6, viewCommand);
+        Set<SearchView> attachedViews = this.z;
         if (attachedViews != null && !attachedViews.isEmpty()) {
             Iterator<SearchView> iterator = attachedViews.iterator();
             while (iterator.hasNext()) {
                 ((SearchView) iterator.next()).selectWallet(wallet);
             }
 
-            ViewCommands<SearchView> dispatcher1 = this.mViewCommands;
-            dispatcher1.afterApply(viewCommand);
+            b.c.a.l.c<SearchView> dispatcher1 = this.y;
+            dispatcher1.a(viewCommand).b(dispatcher1.a_6, viewCommand);
         }
     }
 
     @Override
     public void showSearch() {
         ShowSearchCommand viewCommand = new ShowSearchCommand();
-        ViewCommands<SearchView> dispatcher = this.mViewCommands;
-        mViewCommands.beforeApply(viewCommand);
-        Set<SearchView> attachedViews = this.mViews;
+        b.c.a.l.c<SearchView> dispatcher = this.y;
+        dispatcher.a(viewCommand).a(dispatcher.a_6, viewCommand);
+        Set<SearchView> attachedViews = this.z;
         if (attachedViews != null && !attachedViews.isEmpty()) {
             Iterator<SearchView> iterator = attachedViews.iterator();
             while (iterator.hasNext()) {
                 ((SearchView) iterator.next()).showSearch();
             }
 
-            ViewCommands<SearchView> dispatcher1 = this.mViewCommands;
-            dispatcher1.afterApply(viewCommand);
+            b.c.a.l.c<SearchView> dispatcher1 = this.y;
+            dispatcher1.a(viewCommand).b(dispatcher1.a_6, viewCommand);
         }
     }
 
     @Override
     public void closeView() {
         CloseViewCommand viewCommand = new CloseViewCommand();
-        ViewCommands<SearchView> dispatcher = this.mViewCommands;
-        mViewCommands.beforeApply(viewCommand);
-        Set<SearchView> attachedViews = this.mViews;
+        b.c.a.l.c<SearchView> dispatcher = this.y;
+        dispatcher.a(viewCommand).a(dispatcher.a_6, viewCommand);
+        Set<SearchView> attachedViews = this.z;
         if (attachedViews != null && !attachedViews.isEmpty()) {
             Iterator<SearchView> iterator = attachedViews.iterator();
             while (iterator.hasNext()) {
                 ((SearchView) iterator.next()).closeView();
             }
 
-            ViewCommands<SearchView> dispatcher1 = this.mViewCommands;
-            dispatcher1.afterApply(viewCommand);
+            b.c.a.l.c<SearchView> dispatcher1 = this.y;
+            dispatcher1.a(viewCommand).b(dispatcher1.a_6, viewCommand);
         }
     }
 
     @Override
     public void showCloseSearchButton(boolean visible) {
         ShowCloseSearchButtonCommand viewCommand = new ShowCloseSearchButtonCommand(visible);
-        ViewCommands<SearchView> dispatcher = this.mViewCommands;
-        mViewCommands.beforeApply(viewCommand);
-        Set<SearchView> attachedViews = this.mViews;
+        b.c.a.l.c<SearchView> dispatcher = this.y;
+        dispatcher.a(viewCommand).a(dispatcher.a_6, viewCommand);
+        Set<SearchView> attachedViews = this.z;
         if (attachedViews != null && !attachedViews.isEmpty()) {
             Iterator<SearchView> iterator = attachedViews.iterator();
             while (iterator.hasNext()) {
                 ((SearchView) iterator.next()).showCloseSearchButton(visible);
             }
 
-            ViewCommands<SearchView> dispatcher1 = this.mViewCommands;
-            dispatcher1.afterApply(viewCommand);
+            b.c.a.l.c<SearchView> dispatcher1 = this.y;
+            dispatcher1.a(viewCommand).b(dispatcher1.a_6, viewCommand);
         }
     }
 
     @Override
     public void clearSearch() {
         ClearSearchCommand viewCommand = new ClearSearchCommand();
-        ViewCommands<SearchView> dispatcher = this.mViewCommands;
-        mViewCommands.beforeApply(viewCommand);
-        Set<SearchView> attachedViews = this.mViews;
+        b.c.a.l.c<SearchView> dispatcher = this.y;
+        dispatcher.a(viewCommand).a(dispatcher.a_6, viewCommand);
+        Set<SearchView> attachedViews = this.z;
         if (attachedViews != null && !attachedViews.isEmpty()) {
             Iterator<SearchView> iterator = attachedViews.iterator();
             while (iterator.hasNext()) {
                 ((SearchView) iterator.next()).clearSearch();
             }
 
-            ViewCommands<SearchView> dispatcher1 = this.mViewCommands;
-            dispatcher1.afterApply(viewCommand);
+            b.c.a.l.c<SearchView> dispatcher1 = this.y;
+            dispatcher1.a(viewCommand).b(dispatcher1.a_6, viewCommand);
         }
     }
 
     @Override
-    public void hideSearch(Function0<Unit> onHide) {
+    public void hideSearch(r0.s.b.a<m> onHide) {
         // The callback is stored in the command, so a replay invokes the same callback again on
         // the new view.
         HideSearchCommand viewCommand = new HideSearchCommand(onHide);
-        ViewCommands<SearchView> dispatcher = this.mViewCommands;
-        mViewCommands.beforeApply(viewCommand);
-        Set<SearchView> attachedViews = this.mViews;
+        b.c.a.l.c<SearchView> dispatcher = this.y;
+        dispatcher.a(viewCommand).a(dispatcher.a_6, viewCommand);
+        Set<SearchView> attachedViews = this.z;
         if (attachedViews != null && !attachedViews.isEmpty()) {
             Iterator<SearchView> iterator = attachedViews.iterator();
             while (iterator.hasNext()) {
                 ((SearchView) iterator.next()).hideSearch(onHide);
             }
 
-            ViewCommands<SearchView> dispatcher1 = this.mViewCommands;
-            dispatcher1.afterApply(viewCommand);
+            b.c.a.l.c<SearchView> dispatcher1 = this.y;
+            dispatcher1.a(viewCommand).b(dispatcher1.a_6, viewCommand);
         }
     }
 
@@ -154,36 +148,36 @@ public class SearchViewState extends MvpViewState<SearchView> implements SearchV
         // The list is held by reference, not copied. The presenter builds a new list for each
         // filter, so earlier commands keep their own results.
         ShowWalletsCommand viewCommand = new ShowWalletsCommand(wallets);
-        ViewCommands<SearchView> dispatcher = this.mViewCommands;
-        mViewCommands.beforeApply(viewCommand);
-        Set<SearchView> attachedViews = this.mViews;
+        b.c.a.l.c<SearchView> dispatcher = this.y;
+        dispatcher.a(viewCommand).a(dispatcher.a_6, viewCommand);
+        Set<SearchView> attachedViews = this.z;
         if (attachedViews != null && !attachedViews.isEmpty()) {
             Iterator<SearchView> iterator = attachedViews.iterator();
             while (iterator.hasNext()) {
                 ((SearchView) iterator.next()).showWallets(wallets);
             }
 
-            ViewCommands<SearchView> dispatcher1 = this.mViewCommands;
-            dispatcher1.afterApply(viewCommand);
+            b.c.a.l.c<SearchView> dispatcher1 = this.y;
+            dispatcher1.a(viewCommand).b(dispatcher1.a_6, viewCommand);
         }
     }
 
     @Override
-    public void showWalletSelectionView(List<? extends WalletListItem.SelectableWallet> wallets, Function1<? super WalletListItem.SelectableWallet, Unit> onWalletSelected) {
+    public void showWalletSelectionView(List<? extends WalletListItem.SelectableWallet> wallets, l<? super WalletListItem.SelectableWallet, m> onWalletSelected) {
         // Both the list and the selection callback are kept, so a replayed view gets the same
         // choices and handler.
         ShowWalletSelectionViewCommand viewCommand = new ShowWalletSelectionViewCommand(wallets, onWalletSelected);
-        ViewCommands<SearchView> dispatcher = this.mViewCommands;
-        mViewCommands.beforeApply(viewCommand);
-        Set<SearchView> attachedViews = this.mViews;
+        b.c.a.l.c<SearchView> dispatcher = this.y;
+        dispatcher.a(viewCommand).a(dispatcher.a_6, viewCommand);
+        Set<SearchView> attachedViews = this.z;
         if (attachedViews != null && !attachedViews.isEmpty()) {
             Iterator<SearchView> iterator = attachedViews.iterator();
             while (iterator.hasNext()) {
                 ((SearchView) iterator.next()).showWalletSelectionView(wallets, onWalletSelected);
             }
 
-            ViewCommands<SearchView> dispatcher1 = this.mViewCommands;
-            dispatcher1.afterApply(viewCommand);
+            b.c.a.l.c<SearchView> dispatcher1 = this.y;
+            dispatcher1.a(viewCommand).b(dispatcher1.a_6, viewCommand);
         }
     }
 
@@ -191,122 +185,122 @@ public class SearchViewState extends MvpViewState<SearchView> implements SearchV
      * Each command's name string matches the SearchView method it replays. a(...) casts its
      * argument to SearchView, so any other view type fails with ClassCastException.
      */
-    public class HideSearchCommand extends ViewCommand {
-        public final Function0<Unit> onHide;
+    public class HideSearchCommand extends b.c.a.l.b_2 {
+        public final r0.s.b.a<m> onHide;
 
-        public HideSearchCommand(Function0<Unit> onHide) {
-            super("hideSearch", OneExecutionStateStrategy.class);
+        public HideSearchCommand(r0.s.b.a<m> onHide) {
+            super("hideSearch", b.c.a.l.d.c.class);
             this.onHide = onHide;
         }
 
         @Override
-        public void apply(MvpView viewCommand) {
+        public void a(b.c.a.f viewCommand) {
             ((SearchView)viewCommand).hideSearch(this.onHide);
         }
     }
 
-    public class ShowSearchCommand extends ViewCommand {
+    public class ShowSearchCommand extends b.c.a.l.b_2 {
         public ShowSearchCommand() {
-            super("showSearch", OneExecutionStateStrategy.class);
+            super("showSearch", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(MvpView viewCommand) {
+        public void a(b.c.a.f viewCommand) {
             ((SearchView)viewCommand).showSearch();
         }
     }
 
-    public class ShowWalletSelectionViewCommand extends ViewCommand {
+    public class ShowWalletSelectionViewCommand extends b.c.a.l.b_2 {
         public final List<? extends WalletListItem.SelectableWallet> wallets;
 
-        public final Function1<? super WalletListItem.SelectableWallet, Unit> onWalletSelected;
+        public final l<? super WalletListItem.SelectableWallet, m> onWalletSelected;
 
-        public ShowWalletSelectionViewCommand(List<? extends WalletListItem.SelectableWallet> wallets, Function1<? super WalletListItem.SelectableWallet, Unit> onWalletSelected) {
-            super("showWalletSelectionView", OneExecutionStateStrategy.class);
+        public ShowWalletSelectionViewCommand(List<? extends WalletListItem.SelectableWallet> wallets, l<? super WalletListItem.SelectableWallet, m> onWalletSelected) {
+            super("showWalletSelectionView", b.c.a.l.d.c.class);
             this.wallets = wallets;
             this.onWalletSelected = onWalletSelected;
         }
 
         @Override
-        public void apply(MvpView viewCommand) {
+        public void a(b.c.a.f viewCommand) {
             ((SearchView)viewCommand).showWalletSelectionView(this.wallets, this.onWalletSelected);
         }
     }
 
-    public class ShowCloseSearchButtonCommand extends ViewCommand {
+    public class ShowCloseSearchButtonCommand extends b.c.a.l.b_2 {
         public final boolean visible;
 
         public ShowCloseSearchButtonCommand(boolean visible) {
-            super("showCloseSearchButton", OneExecutionStateStrategy.class);
+            super("showCloseSearchButton", b.c.a.l.d.c.class);
             this.visible = visible;
         }
 
         @Override
-        public void apply(MvpView viewCommand) {
+        public void a(b.c.a.f viewCommand) {
             ((SearchView)viewCommand).showCloseSearchButton(this.visible);
         }
     }
 
-    public class ClearSearchCommand extends ViewCommand {
+    public class ClearSearchCommand extends b.c.a.l.b_2 {
         public ClearSearchCommand() {
-            super("clearSearch", OneExecutionStateStrategy.class);
+            super("clearSearch", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(MvpView viewCommand) {
+        public void a(b.c.a.f viewCommand) {
             ((SearchView)viewCommand).clearSearch();
         }
     }
 
-    public class ShowNoSearchResultMessageCommand extends ViewCommand {
+    public class ShowNoSearchResultMessageCommand extends b.c.a.l.b_2 {
         public final boolean visible;
 
         public ShowNoSearchResultMessageCommand(boolean visible) {
-            super("showNoSearchResultMessage", OneExecutionStateStrategy.class);
+            super("showNoSearchResultMessage", b.c.a.l.d.c.class);
             this.visible = visible;
         }
 
         @Override
-        public void apply(MvpView viewCommand) {
+        public void a(b.c.a.f viewCommand) {
             ((SearchView)viewCommand).showNoSearchResultMessage(this.visible);
         }
     }
 
-    public class ShowWalletsCommand extends ViewCommand {
+    public class ShowWalletsCommand extends b.c.a.l.b_2 {
         public final List<? extends WalletListItem> wallets;
 
         public ShowWalletsCommand(List<? extends WalletListItem> wallets) {
-            super("showWallets", OneExecutionStateStrategy.class);
+            super("showWallets", b.c.a.l.d.c.class);
             this.wallets = wallets;
         }
 
         @Override
-        public void apply(MvpView viewCommand) {
+        public void a(b.c.a.f viewCommand) {
             ((SearchView)viewCommand).showWallets(this.wallets);
         }
     }
 
-    public class SelectWalletCommand extends ViewCommand {
+    public class SelectWalletCommand extends b.c.a.l.b_2 {
         public final Coin wallet;
 
         public SelectWalletCommand(Coin wallet) {
-            super("selectWallet", OneExecutionStateStrategy.class);
+            super("selectWallet", b.c.a.l.d.c.class);
             this.wallet = wallet;
         }
 
         @Override
-        public void apply(MvpView viewCommand) {
+        public void a(b.c.a.f viewCommand) {
             ((SearchView)viewCommand).selectWallet(this.wallet);
         }
     }
 
-    public class CloseViewCommand extends ViewCommand {
+    public class CloseViewCommand extends b.c.a.l.b_2 {
         public CloseViewCommand() {
-            super("closeView", OneExecutionStateStrategy.class);
+            super("closeView", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(MvpView viewCommand) {
+        public void a(b.c.a.f viewCommand) {
             ((SearchView)viewCommand).closeView();
         }
     }

@@ -8,14 +8,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.exchange.model.WalletListItem;
-import common.util.text.helpers.LayoutInflaterHelper;
+import app.util.LayoutInflaterHelper;
 
 import com.dordeza.android.R;
 
 import java.util.List;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import r0.m;
+import r0.s.b.l;
 
 /**
  * Display {@link List} of second level {@link WalletListItem.SelectableWallet}s.
@@ -27,21 +27,21 @@ public final class WalletAdapter extends RecyclerView.Adapter<WalletAdapter.Wall
      * The caller's list is held as given. This adapter never signals changes to it.
      */
     public final List<WalletListItem.SelectableWallet> items;
-    public final Function1<WalletListItem.SelectableWallet, Unit> onItemClick;
+    public final l<WalletListItem.SelectableWallet, m> onItemClick;
 
     @Override
     public int getItemCount() {
         return this.items.size();
     }
 
-    public WalletAdapter(List<? extends WalletListItem.SelectableWallet> items,  Function1<? super WalletListItem.SelectableWallet, Unit> onItemClick) {
+    public WalletAdapter(List<? extends WalletListItem.SelectableWallet> items,  l<? super WalletListItem.SelectableWallet, m> onItemClick) {
         super();
         r0.s.c.j.e(items, "items");
         r0.s.c.j.e(onItemClick, "onItemClick");
         // These unchecked casts rely on use: the list is only read, and the callback only receives
         // SelectableWallet values.
         this.items = (List<WalletListItem.SelectableWallet>) items;
-        this.onItemClick = (Function1<WalletListItem.SelectableWallet,Unit>)onItemClick;
+        this.onItemClick = (l<WalletListItem.SelectableWallet,m>)onItemClick;
     }
 
     @Override

@@ -1,12 +1,11 @@
 package app.exchange.ui;
 
 import app.exchange.model.WalletListItem;
-import kotlin.Unit;
+import r0.m;
 import r0.s.c.j;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function1;
+import r0.s.c.l;
 
-public final class WalletSelectAction extends Lambda implements Function1 {
+public final class WalletSelectAction extends l implements r0.s.b.l {
 
     public final ExchangeSearchPresenter viewModel;
 
@@ -22,6 +21,6 @@ public final class WalletSelectAction extends Lambda implements Function1 {
         WalletListItem.SelectableWallet it = (WalletListItem.SelectableWallet) p1;
         j.e(it, "wallet");
         this.viewModel.onWalletSelected(it);
-        return Unit.INSTANCE;
+        return m.a;
     }
 }

@@ -1,8 +1,6 @@
 package app.exchange.view;
 
-import io.reactivex.functions.Consumer;
-
-public final class BlockExplorerLinkConsumer<T> implements Consumer {
+public final class BlockExplorerLinkConsumer<T> implements o0.b.d0.d {
     public final ExchangePresenter presenter;
 
     public BlockExplorerLinkConsumer(ExchangePresenter presenter) {
@@ -10,7 +8,7 @@ public final class BlockExplorerLinkConsumer<T> implements Consumer {
     }
 
     @Override
-    public void accept(Object value) {
+    public void c(Object value) {
         String link = (String) value;
         ExchangeView view = (ExchangeView) this.presenter.C;
         view.openLink(link);

@@ -13,11 +13,7 @@ import com.dordeza.android.App;
 
 import java.math.BigDecimal;
 
-import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
-import com.arellomobile.mvp.MvpView;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
-import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+import o0.b.e0.e.b.v;
 
 /**
  * Renders an ExchangeTransaction and subscribes to the gateway's stream for its id while a view is
@@ -45,19 +41,19 @@ public final class ExchangePresenter extends BasePresenter {
     }
 
     @Override
-    public void attachView(MvpView view) {
-        super.attachView((ExchangeView) view);
+    public void a(b.c.a.f view) {
+        super.a((ExchangeView) view);
         String id = exchange.id;
-        Disposable disposable = getExchangeTransactionUseCase.gateway.getExchangeTransaction(id)
+        o0.b.b0.c disposable = getExchangeTransactionUseCase.gateway.getExchangeTransaction(id)
                 .q(o0.b.a0.a.a.a())
-                .r(new ExchangeTransactionConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
+                .r(new ExchangeTransactionConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
         // Held in viewDisposables, which is separate from the explorer-name subscriptions kept in
         // disposables.
         RxExtensionsKt.addTo(disposable, viewDisposables);
     }
 
     @Override
-    public void onFirstViewAttach() {
+    public void d() {
         showExchange(exchange);
     }
 
@@ -68,7 +64,7 @@ public final class ExchangePresenter extends BasePresenter {
         BigDecimal rate = exchange.outcomeAmount.compareTo(BigDecimal.ZERO) == 0
                 ? BigDecimal.ZERO
                 : exchange.incomeAmount.divide(exchange.outcomeAmount, 12, BigDecimal.ROUND_UP);
-        ExchangeView view = (ExchangeView) view;
+        ExchangeView view = (ExchangeView) C;
         view.showExchangeInfo(launchType, exchange.titleStatus, rate, exchange.outcomeCurrency, exchange.incomeCurrency);
 
         // Show the progress step that matches the status ordinal; other statuses show none
@@ -78,19 +74,19 @@ public final class ExchangePresenter extends BasePresenter {
             case 0:
             case 1:
             case 2:
-                ((ExchangeView) view).showExchangeProgressConfirming(exchange.outcomeCurrency);
+                ((ExchangeView) C).showExchangeProgressConfirming(exchange.outcomeCurrency);
                 break;
             case 3:
-                ((ExchangeView) view).showExchangeProgressExchanging();
+                ((ExchangeView) C).showExchangeProgressExchanging();
                 break;
             case 4:
-                ((ExchangeView) view).showExchangeProgressSending(exchange.incomeCurrency);
+                ((ExchangeView) C).showExchangeProgressSending(exchange.incomeCurrency);
                 break;
             case 6:
-                ((ExchangeView) view).showExchangeProgressFailed();
+                ((ExchangeView) C).showExchangeProgressFailed();
                 break;
             case 9:
-                ((ExchangeView) view).showExchangeProgressHold();
+                ((ExchangeView) C).showExchangeProgressHold();
                 break;
             default:
                 break;
@@ -100,17 +96,17 @@ public final class ExchangePresenter extends BasePresenter {
         // Each call with an asset adds one more subscription to disposables; without an asset the
         // link is hidden.
         if (asset != null) {
-            Disposable disposable = blockExplorer.getBlockExplorerName(asset).o(new Consumer() {
+            o0.b.b0.c disposable = blockExplorer.getBlockExplorerName(asset).o(new o0.b.d0.d() {
                 @Override
                 public void c(Object value) {
                     String name = (String) value;
-                    ExchangeView exchangeView = (ExchangeView) ExchangePresenter.this.view;
+                    ExchangeView exchangeView = (ExchangeView) ExchangePresenter.this.C;
                     exchangeView.showViewOnLinkName(name);
                 }
             }, o0.b.e0.b.a.e);
             RxExtensionsKt.addTo(disposable, disposables);
         } else {
-            ((ExchangeView) view).hideViewOnLink();
+            ((ExchangeView) C).hideViewOnLink();
         }
     }
 }

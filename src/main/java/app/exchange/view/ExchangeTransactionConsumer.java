@@ -2,9 +2,8 @@ package app.exchange.view;
 
 import app.exchange2.ExchangeTransaction;
 import app.wallet.model2.Optional;
-import io.reactivex.functions.Consumer;
 
-public final class ExchangeTransactionConsumer<T> implements Consumer {
+public final class ExchangeTransactionConsumer<T> implements o0.b.d0.d {
     public final ExchangePresenter presenter;
 
     public ExchangeTransactionConsumer(ExchangePresenter presenter) {
@@ -12,7 +11,7 @@ public final class ExchangeTransactionConsumer<T> implements Consumer {
     }
 
     @Override
-    public void accept(Object optional) {
+    public void c(Object optional) {
         ExchangeTransaction exchangeTransaction = (ExchangeTransaction) ((Optional) optional).value;
         if (exchangeTransaction != null) {
             this.presenter.showExchange(exchangeTransaction);

@@ -4,30 +4,26 @@ import java.util.ArrayList;
 import java.util.List;
 
 import r0.s.c.j;
-import com.arellomobile.mvp.MvpPresenter;
-import com.arellomobile.mvp.PresenterBinder;
-import com.arellomobile.mvp.presenter.PresenterField;
-import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * Supplies the single presenter binding for WalletsSearchFragment.
  */
-public class WalletsPresenterBinder extends PresenterBinder<WalletsSearchFragment> {
+public class WalletsPresenterBinder extends b.c.a.g<WalletsSearchFragment> {
 
     @Override
-    public List<PresenterField<WalletsSearchFragment>> getPresenterFields() {
-        List<PresenterField<WalletsSearchFragment>> result = new ArrayList<>(1);
+    public List<b.c.a.k.a<WalletsSearchFragment>> a() {
+        List<b.c.a.k.a<WalletsSearchFragment>> result = new ArrayList<>(1);
         result.add(new WalletsPresenterBinding());
         return result;
     }
 
-    public class WalletsPresenterBinding extends PresenterField {
+    public class WalletsPresenterBinding extends b.c.a.k.a {
         public WalletsPresenterBinding() {
-            super("presenter", PresenterType.LOCAL, null, WalletSearchPresenter.class);
+            super("presenter", b.c.a.k.b_2.LOCAL, null, WalletSearchPresenter.class);
         }
 
         @Override
-        public MvpPresenter providePresenter(Object objectTarget) {
+        public b.c.a.d b(Object objectTarget) {
             // The fragment must be created with its wallet list under "wallets" in its arguments.
             // requireArguments throws if the fragment has no arguments at all.
             ArrayList arrayList = ((WalletsSearchFragment) objectTarget).requireArguments().getParcelableArrayList("wallets");
@@ -37,7 +33,7 @@ public class WalletsPresenterBinder extends PresenterBinder<WalletsSearchFragmen
         }
 
         @Override
-        public void bind(Object obj, MvpPresenter mvpPresenter) {
+        public void a(Object obj, b.c.a.d mvpPresenter) {
             ((WalletsSearchFragment) obj).presenter = (WalletSearchPresenter) mvpPresenter;
         }
     }

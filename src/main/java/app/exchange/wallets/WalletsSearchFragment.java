@@ -23,9 +23,6 @@ import java.util.List;
 import java.util.Objects;
 
 import r0.s.c.j;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
 
 public final class WalletsSearchFragment extends BaseLayoutFragment implements WalletsSearchView, WalletListAdapter.WalletSelectListener {
     public HashMap _$_findViewCache;
@@ -152,7 +149,7 @@ public final class WalletsSearchFragment extends BaseLayoutFragment implements W
         ImageButton imageButton = (ImageButton) findViewCached(R.id.button_search_close);
         j.d(imageButton, "button_search_close");
 
-        final class ClearSearchAction extends Lambda implements Function0 {
+        final class ClearSearchAction extends r0.s.c.l implements r0.s.b.a {
             public ClearSearchAction() {
                 super(0);
             }
@@ -162,7 +159,7 @@ public final class WalletsSearchFragment extends BaseLayoutFragment implements W
                 WalletSearchPresenter walletSearchPresenter = WalletsSearchFragment.this.presenter;
                 if (walletSearchPresenter != null) {
                     ((WalletsSearchView) walletSearchPresenter.C).clearSearch();
-                    return Unit.INSTANCE;
+                    return r0.m.a;
                 }
                 j.k("presenter");
                 throw null;

@@ -1,11 +1,6 @@
 package app.history.ui;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
-
-import com.arellomobile.mvp.MvpView;
-
-import app.base.mvp.BasePresenter;
+import app.base.BasePresenter;
 import app.core.SyncManager;
 import app.wallet.model3.BchWallet;
 import app.wallet.model3.BnbWallet;
@@ -116,7 +111,7 @@ public final class HistoryPresenter extends BasePresenter {
      * subscription.
      */
     @Override
-    public void apply(MvpView view) {
+    public void a(b.c.a.f view) {
         HistoryView historyView = (HistoryView) view;
         v requestMax = v.INSTANCE;
         super.a(historyView);
@@ -124,12 +119,12 @@ public final class HistoryPresenter extends BasePresenter {
         if (wallet != null) {
             if (wallet instanceof BtcWallet) {
                 BtcWallet btcWallet = (BtcWallet) wallet;
-                Disposable disposable = historyCache.getBtcHistory(btcWallet).q(AndroidSchedulers.mainThread()).r(list -> showTransactions(this, list), o0.b.e0.b.a.e, o0.b.e0.b.a.c, requestMax);
+                o0.b.b0.c disposable = historyCache.getBtcHistory(btcWallet).q(o0.b.a0.a.a.a()).r(list -> showTransactions(this, list), o0.b.e0.b.a.e, o0.b.e0.b.a.c, requestMax);
                 addDisposable(disposable);
             } else if (wallet instanceof EthWallet) {
                 // Ethereum history is selected by chain id alone.
                 int chainId = ((EthWallet) wallet).chainId;
-                Disposable disposable = historyCache.getEthHistory(chainId).q(AndroidSchedulers.mainThread()).r(list -> showTransactions(this, list), o0.b.e0.b.a.e, o0.b.e0.b.a.c, requestMax);
+                o0.b.b0.c disposable = historyCache.getEthHistory(chainId).q(o0.b.a0.a.a.a()).r(list -> showTransactions(this, list), o0.b.e0.b.a.e, o0.b.e0.b.a.c, requestMax);
                 addDisposable(disposable);
             } else if (wallet instanceof EthTokenWallet) {
                 EthTokenWallet tokenWallet = (EthTokenWallet) wallet;
@@ -137,32 +132,32 @@ public final class HistoryPresenter extends BasePresenter {
                 int chainId = tokenWallet.chainId;
                 String symbol = wallet.getSymbol();
                 // Token history needs the contract address, chain id and symbol together.
-                Disposable disposable = historyCache.getEthTokenHistory(contractAddress, chainId, symbol).q(AndroidSchedulers.mainThread()).r(list -> showTransactions(this, list), o0.b.e0.b.a.e, o0.b.e0.b.a.c, requestMax);
+                o0.b.b0.c disposable = historyCache.getEthTokenHistory(contractAddress, chainId, symbol).q(o0.b.a0.a.a.a()).r(list -> showTransactions(this, list), o0.b.e0.b.a.e, o0.b.e0.b.a.c, requestMax);
                 addDisposable(disposable);
             } else if (wallet instanceof EosWallet) {
-                Disposable disposable = historyCache.getEosHistory().q(AndroidSchedulers.mainThread()).r(list -> showTransactions(this, list), o0.b.e0.b.a.e, o0.b.e0.b.a.c, requestMax);
+                o0.b.b0.c disposable = historyCache.getEosHistory().q(o0.b.a0.a.a.a()).r(list -> showTransactions(this, list), o0.b.e0.b.a.e, o0.b.e0.b.a.c, requestMax);
                 addDisposable(disposable);
             } else if (wallet instanceof EosTokenWallet) {
                 String contract = ((EosTokenWallet) wallet).contract;
                 String symbol = wallet.getSymbol();
-                Disposable disposable = historyCache.getElbeVikHistory(contract, symbol).q(AndroidSchedulers.mainThread()).r(list -> showTransactions(this, list), o0.b.e0.b.a.e, o0.b.e0.b.a.c, requestMax);
+                o0.b.b0.c disposable = historyCache.getElbeVikHistory(contract, symbol).q(o0.b.a0.a.a.a()).r(list -> showTransactions(this, list), o0.b.e0.b.a.e, o0.b.e0.b.a.c, requestMax);
                 addDisposable(disposable);
             } else if (wallet instanceof BchWallet) {
-                Disposable disposable = historyCache.getBchHistory().q(AndroidSchedulers.mainThread()).r(list -> showTransactions(this, list), o0.b.e0.b.a.e, o0.b.e0.b.a.c, requestMax);
+                o0.b.b0.c disposable = historyCache.getBchHistory().q(o0.b.a0.a.a.a()).r(list -> showTransactions(this, list), o0.b.e0.b.a.e, o0.b.e0.b.a.c, requestMax);
                 addDisposable(disposable);
             } else if (wallet instanceof DogeWallet) {
-                Disposable disposable = historyCache.getDogeHistory().q(AndroidSchedulers.mainThread()).r(list -> showTransactions(this, list), o0.b.e0.b.a.e, o0.b.e0.b.a.c, requestMax);
+                o0.b.b0.c disposable = historyCache.getDogeHistory().q(o0.b.a0.a.a.a()).r(list -> showTransactions(this, list), o0.b.e0.b.a.e, o0.b.e0.b.a.c, requestMax);
                 addDisposable(disposable);
             } else if (wallet instanceof BnbWallet) {
-                Disposable disposable = historyCache.getBnbHistory().q(AndroidSchedulers.mainThread()).r(list -> showTransactions(this, list), o0.b.e0.b.a.e, o0.b.e0.b.a.c, requestMax);
+                o0.b.b0.c disposable = historyCache.getBnbHistory().q(o0.b.a0.a.a.a()).r(list -> showTransactions(this, list), o0.b.e0.b.a.e, o0.b.e0.b.a.c, requestMax);
                 addDisposable(disposable);
             } else if (wallet instanceof BtcvWallet) {
-                Disposable disposable = historyCache.getBtcvHistory().q(AndroidSchedulers.mainThread()).r(list -> showTransactions(this, list), o0.b.e0.b.a.e, o0.b.e0.b.a.c, requestMax);
+                o0.b.b0.c disposable = historyCache.getBtcvHistory().q(o0.b.a0.a.a.a()).r(list -> showTransactions(this, list), o0.b.e0.b.a.e, o0.b.e0.b.a.c, requestMax);
                 addDisposable(disposable);
             } else if (wallet instanceof TonWallet) {
                 // Only TON history passes through TonHistoryMapper before reaching
                 // showTransactions.
-                Disposable disposable = historyCache.getTonHistory().p(TonHistoryMapper.INSTANCE).q(AndroidSchedulers.mainThread()).r(list -> showTransactions(this, list), o0.b.e0.b.a.e, o0.b.e0.b.a.c, requestMax);
+                o0.b.b0.c disposable = historyCache.getTonHistory().p(TonHistoryMapper.INSTANCE).q(o0.b.a0.a.a.a()).r(list -> showTransactions(this, list), o0.b.e0.b.a.e, o0.b.e0.b.a.c, requestMax);
                 addDisposable(disposable);
             } else {
                 // Any other wallet type throws here, before the sync-progress subscription below
@@ -170,12 +165,12 @@ public final class HistoryPresenter extends BasePresenter {
                 if (!(wallet instanceof XdcWallet)) {
                     throw new IllegalArgumentException("Unsupported wallet");
                 }
-                Disposable disposable = historyCache.getXdcHistory().q(AndroidSchedulers.mainThread()).r(list -> showTransactions(this, list), o0.b.e0.b.a.e, o0.b.e0.b.a.c, requestMax);
+                o0.b.b0.c disposable = historyCache.getXdcHistory().q(o0.b.a0.a.a.a()).r(list -> showTransactions(this, list), o0.b.e0.b.a.e, o0.b.e0.b.a.c, requestMax);
                 addDisposable(disposable);
             }
         }
         // This subscription is made for every wallet, including a null one.
-        Disposable disposable = syncManager.observeSyncProgress().q(AndroidSchedulers.mainThread()).r(new SyncProgressConsumer<>(this), new SyncErrorConsumer<>(this), o0.b.e0.b.a.c, requestMax);
+        o0.b.b0.c disposable = syncManager.observeSyncProgress().q(o0.b.a0.a.a.a()).r(new SyncProgressConsumer<>(this), new SyncErrorConsumer<>(this), o0.b.e0.b.a.c, requestMax);
         addDisposable(disposable);
     }
 

@@ -1,6 +1,6 @@
 package app.history.ui;
 
-import com.arellomobile.mvp.MvpView;
+import app.base.BaseView;
 import app.core.model.StakeTransaction;
 import app.wallet.model2.Transaction;
 import app.buy.model2.BuyTransaction;
@@ -13,7 +13,7 @@ import java.util.List;
  * These are the calls HistoryPresenter makes to render a wallet's history. HistoryViewState also
  * implements this interface to record and forward each call.
  */
-public interface HistoryView extends MvpView {
+public interface HistoryView extends BaseView {
     void showTransactionDetailView(Transaction transaction);
 
     void showEmptyHistoryMessage();

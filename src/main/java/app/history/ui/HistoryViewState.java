@@ -1,11 +1,5 @@
 package app.history.ui;
 
-import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
-import com.arellomobile.mvp.MvpView;
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.viewstate.ViewCommand;
-import com.arellomobile.mvp.viewstate.ViewCommands;
-
 import app.core.model.StakeTransaction;
 import app.wallet.model2.Transaction;
 import app.buy.model2.BuyTransaction;
@@ -16,7 +10,7 @@ import java.util.List;
 import java.util.Set;
 
 // each call runs the command's strategy before applying, forwards to every attached view, then runs the strategy after applying
-public class HistoryViewState extends MvpViewState<HistoryView> implements HistoryView {
+public class HistoryViewState extends b.c.a.l.a<HistoryView> implements HistoryView {
     /**
      * Each override wraps its arguments in a command before forwarding. The command's a method can
      * then call the same view method again with the same arguments.
@@ -24,107 +18,107 @@ public class HistoryViewState extends MvpViewState<HistoryView> implements Histo
     @Override
     public void showTransactionDetailView(Transaction transaction) {
         ShowTransactionDetailViewCommand command = new ShowTransactionDetailViewCommand(transaction);
-        ViewCommands<HistoryView> commands = this.mViewCommands;
-        commands.beforeApply(command);
-        Set<HistoryView> views = this.mViews;
+        b.c.a.l.c<HistoryView> commands = this.y;
+        commands.a(command).a(commands.a_6, command);
+        Set<HistoryView> views = this.z;
         // When no view is attached, the call is only recorded. The after-apply step runs only once
         // the call has reached at least one view.
         if (views != null && !views.isEmpty()) {
-            for (HistoryView view : this.mViews) {
+            for (HistoryView view : this.z) {
                 view.showTransactionDetailView(transaction);
             }
-            ViewCommands<HistoryView> commandsAfter = this.mViewCommands;
-            commandsAfter.afterApply(command);
+            b.c.a.l.c<HistoryView> commandsAfter = this.y;
+            commandsAfter.a(command).b(commandsAfter.a_6, command);
         }
     }
 
     @Override
     public void showEmptyHistoryMessage() {
         ShowEmptyHistoryMessageCommand command = new ShowEmptyHistoryMessageCommand();
-        ViewCommands<HistoryView> commands = this.mViewCommands;
-        commands.beforeApply(command);
-        Set<HistoryView> views = this.mViews;
+        b.c.a.l.c<HistoryView> commands = this.y;
+        commands.a(command).a(commands.a_6, command);
+        Set<HistoryView> views = this.z;
         if (views != null && !views.isEmpty()) {
-            for (HistoryView view : this.mViews) {
+            for (HistoryView view : this.z) {
                 view.showEmptyHistoryMessage();
             }
-            ViewCommands<HistoryView> commandsAfter = this.mViewCommands;
-            commandsAfter.afterApply(command);
+            b.c.a.l.c<HistoryView> commandsAfter = this.y;
+            commandsAfter.a(command).b(commandsAfter.a_6, command);
         }
     }
 
     @Override
     public void showExchangeDetailView(ExchangeTransaction exchange) {
         ShowExchangeDetailViewCommand command = new ShowExchangeDetailViewCommand(exchange);
-        ViewCommands<HistoryView> commands = this.mViewCommands;
-        commands.beforeApply(command);
-        Set<HistoryView> views = this.mViews;
+        b.c.a.l.c<HistoryView> commands = this.y;
+        commands.a(command).a(commands.a_6, command);
+        Set<HistoryView> views = this.z;
         if (views != null && !views.isEmpty()) {
-            for (HistoryView view : this.mViews) {
+            for (HistoryView view : this.z) {
                 view.showExchangeDetailView(exchange);
             }
-            ViewCommands<HistoryView> commandsAfter = this.mViewCommands;
-            commandsAfter.afterApply(command);
+            b.c.a.l.c<HistoryView> commandsAfter = this.y;
+            commandsAfter.a(command).b(commandsAfter.a_6, command);
         }
     }
 
     @Override
     public void showHistoryLoading() {
         ShowHistoryLoadingCommand command = new ShowHistoryLoadingCommand();
-        ViewCommands<HistoryView> commands = this.mViewCommands;
-        commands.beforeApply(command);
-        Set<HistoryView> views = this.mViews;
+        b.c.a.l.c<HistoryView> commands = this.y;
+        commands.a(command).a(commands.a_6, command);
+        Set<HistoryView> views = this.z;
         if (views != null && !views.isEmpty()) {
-            for (HistoryView view : this.mViews) {
+            for (HistoryView view : this.z) {
                 view.showHistoryLoading();
             }
-            ViewCommands<HistoryView> commandsAfter = this.mViewCommands;
-            commandsAfter.afterApply(command);
+            b.c.a.l.c<HistoryView> commandsAfter = this.y;
+            commandsAfter.a(command).b(commandsAfter.a_6, command);
         }
     }
 
     @Override
     public void showHistory(List<? extends HistoryItem> history) {
         ShowHistoryCommand command = new ShowHistoryCommand(history);
-        ViewCommands<HistoryView> commands = this.mViewCommands;
-        commands.beforeApply(command);
-        Set<HistoryView> views = this.mViews;
+        b.c.a.l.c<HistoryView> commands = this.y;
+        commands.a(command).a(commands.a_6, command);
+        Set<HistoryView> views = this.z;
         if (views != null && !views.isEmpty()) {
-            for (HistoryView view : this.mViews) {
+            for (HistoryView view : this.z) {
                 view.showHistory(history);
             }
-            ViewCommands<HistoryView> commandsAfter = this.mViewCommands;
-            commandsAfter.afterApply(command);
+            b.c.a.l.c<HistoryView> commandsAfter = this.y;
+            commandsAfter.a(command).b(commandsAfter.a_6, command);
         }
     }
 
     @Override
     public void showStakeTransactionDetailView(StakeTransaction transaction) {
         ShowStakeTransactionDetailViewCommand command = new ShowStakeTransactionDetailViewCommand(transaction);
-        ViewCommands<HistoryView> commands = this.mViewCommands;
-        commands.beforeApply(command);
-        Set<HistoryView> views = this.mViews;
+        b.c.a.l.c<HistoryView> commands = this.y;
+        commands.a(command).a(commands.a_6, command);
+        Set<HistoryView> views = this.z;
         if (views != null && !views.isEmpty()) {
-            for (HistoryView view : this.mViews) {
+            for (HistoryView view : this.z) {
                 view.showStakeTransactionDetailView(transaction);
             }
-            ViewCommands<HistoryView> commandsAfter = this.mViewCommands;
-            commandsAfter.afterApply(command);
+            b.c.a.l.c<HistoryView> commandsAfter = this.y;
+            commandsAfter.a(command).b(commandsAfter.a_6, command);
         }
     }
 
     @Override
     public void showBuyTransactionView(BuyTransaction transaction) {
         ShowBuyTransactionViewCommand command = new ShowBuyTransactionViewCommand(transaction);
-        ViewCommands<HistoryView> commands = this.mViewCommands;
-        commands.beforeApply(command);
-        Set<HistoryView> views = this.mViews;
+        b.c.a.l.c<HistoryView> commands = this.y;
+        commands.a(command).a(commands.a_6, command);
+        Set<HistoryView> views = this.z;
         if (views != null && !views.isEmpty()) {
-            for (HistoryView view : this.mViews) {
+            for (HistoryView view : this.z) {
                 view.showBuyTransactionView(transaction);
             }
-            ViewCommands<HistoryView> commandsAfter = this.mViewCommands;
-            commandsAfter.afterApply(command);
+            b.c.a.l.c<HistoryView> commandsAfter = this.y;
+            commandsAfter.a(command).b(commandsAfter.a_6, command);
         }
     }
 
@@ -132,11 +126,11 @@ public class HistoryViewState extends MvpViewState<HistoryView> implements Histo
      * Each command's tag string is the name of the view method it replays. Every command here
      * passes the same strategy class.
      */
-    public class ShowStakeTransactionDetailViewCommand extends ViewCommand {
+    public class ShowStakeTransactionDetailViewCommand extends b.c.a.l.b_2 {
         public final StakeTransaction transaction;
 
         public ShowStakeTransactionDetailViewCommand(StakeTransaction transaction) {
-            super("showStakeTransactionDetailView", OneExecutionStateStrategy.class);
+            super("showStakeTransactionDetailView", b.c.a.l.d.c.class);
             this.transaction = transaction;
         }
 
@@ -145,21 +139,21 @@ public class HistoryViewState extends MvpViewState<HistoryView> implements Histo
          * ClassCastException.
          */
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((HistoryView) view).showStakeTransactionDetailView(transaction);
         }
     }
 
-    public class ShowBuyTransactionViewCommand extends ViewCommand {
+    public class ShowBuyTransactionViewCommand extends b.c.a.l.b_2 {
         public final BuyTransaction transaction;
 
         public ShowBuyTransactionViewCommand(BuyTransaction transaction) {
-            super("showBuyTransactionView", OneExecutionStateStrategy.class);
+            super("showBuyTransactionView", b.c.a.l.d.c.class);
             this.transaction = transaction;
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((HistoryView) view).showBuyTransactionView(transaction);
         }
     }
@@ -167,52 +161,52 @@ public class HistoryViewState extends MvpViewState<HistoryView> implements Histo
     /**
      * This command carries no arguments, so replaying it only repeats the call.
      */
-    public class ShowHistoryLoadingCommand extends ViewCommand {
+    public class ShowHistoryLoadingCommand extends b.c.a.l.b_2 {
         public ShowHistoryLoadingCommand() {
-            super("showHistoryLoading", OneExecutionStateStrategy.class);
+            super("showHistoryLoading", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((HistoryView) view).showHistoryLoading();
         }
     }
 
-    public class ShowTransactionDetailViewCommand extends ViewCommand {
+    public class ShowTransactionDetailViewCommand extends b.c.a.l.b_2 {
         public final Transaction transaction;
 
         public ShowTransactionDetailViewCommand(Transaction transaction) {
-            super("showTransactionDetailView", OneExecutionStateStrategy.class);
+            super("showTransactionDetailView", b.c.a.l.d.c.class);
             this.transaction = transaction;
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((HistoryView) view).showTransactionDetailView(transaction);
         }
     }
 
-    public class ShowExchangeDetailViewCommand extends ViewCommand {
+    public class ShowExchangeDetailViewCommand extends b.c.a.l.b_2 {
         public final ExchangeTransaction exchange;
 
         public ShowExchangeDetailViewCommand(ExchangeTransaction exchange) {
-            super("showExchangeDetailView", OneExecutionStateStrategy.class);
+            super("showExchangeDetailView", b.c.a.l.d.c.class);
             this.exchange = exchange;
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((HistoryView) view).showExchangeDetailView(exchange);
         }
     }
 
-    public class ShowEmptyHistoryMessageCommand extends ViewCommand {
+    public class ShowEmptyHistoryMessageCommand extends b.c.a.l.b_2 {
         public ShowEmptyHistoryMessageCommand() {
-            super("showEmptyHistoryMessage", OneExecutionStateStrategy.class);
+            super("showEmptyHistoryMessage", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((HistoryView) view).showEmptyHistoryMessage();
         }
     }
@@ -220,16 +214,16 @@ public class HistoryViewState extends MvpViewState<HistoryView> implements Histo
     /**
      * Keeps the list reference given to showHistory and replays that same list.
      */
-    public class ShowHistoryCommand extends ViewCommand {
+    public class ShowHistoryCommand extends b.c.a.l.b_2 {
         public final List<? extends HistoryItem> history;
 
         public ShowHistoryCommand(List<? extends HistoryItem> history) {
-            super("showHistory", OneExecutionStateStrategy.class);
+            super("showHistory", b.c.a.l.d.c.class);
             this.history = history;
         }
 
         @Override
-        public void apply(MvpView view) {
+        public void a(b.c.a.f view) {
             ((HistoryView) view).showHistory(history);
         }
     }

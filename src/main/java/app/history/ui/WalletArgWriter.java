@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Writes the wallet into the receiver Bundle under "wallet", the key the fragment and module read
  * back.
  */
-public final class WalletArgWriter extends Lambda<Unit> implements Function1<Bundle, Unit> {
+public final class WalletArgWriter extends Lambda implements Function1<Bundle, Unit> {
 
   public final Coin wallet;
 

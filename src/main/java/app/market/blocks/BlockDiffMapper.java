@@ -1,22 +1,19 @@
 package app.market.blocks;
 
-import io.reactivex.Completable;
-import io.reactivex.functions.Function;
-
 import app.market.feed.MarketGateway;
 import app.market.model2.HomeSection;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.Pair;
+import r0.g;
 import r0.s.c.j;
 
 /**
  * Calculates the diff between available and saved blocks: saved blocks that are no longer available
  * go to one gateway call, available blocks that are not saved yet go to the other
  */
-public final class BlockDiffMapper<T, R> implements Function {
+public final class BlockDiffMapper<T, R> implements o0.b.d0.j {
     public final BlockDiffSource source;
 
     public BlockDiffMapper(BlockDiffSource blockDiffSource) {
@@ -25,7 +22,7 @@ public final class BlockDiffMapper<T, R> implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        Pair pair = (Pair) obj;
+        g pair = (g) obj;
         j.e(pair, "pair");
         Object first = pair.y;
         j.d(first, "pair.first");
@@ -46,7 +43,7 @@ public final class BlockDiffMapper<T, R> implements Function {
         }
         // deleteCoins is invoked before removeCoins, because the second call only happens in the
         // return expression.
-        Completable completable = gateway.deleteCoins(outdatedBlocks);
+        o0.b.b_2 completable = gateway.deleteCoins(outdatedBlocks);
         MarketGateway gateway2 = this.source.marketGateway;
         ArrayList newBlocks = new ArrayList<>();
         for (Object element : availableBlocks) {

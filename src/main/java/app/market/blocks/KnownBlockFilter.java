@@ -6,12 +6,12 @@ import app.market.model2.HomeSection;
 import java.util.ArrayList;
 import java.util.List;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
 /**
  * Drops blocks of the unknown section type
  */
-public final class KnownBlockFilter<T, R> implements Function {
+public final class KnownBlockFilter<T, R> implements j {
     public static final KnownBlockFilter INSTANCE = new KnownBlockFilter<>();
 
     @Override

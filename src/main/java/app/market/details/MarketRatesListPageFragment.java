@@ -29,7 +29,7 @@ import java.util.List;
 import l0.r.b0;
 import l0.r.c1;
 
-import kotlin.Unit;
+import r0.m;
 import r0.s.c.j;
 
 /**
@@ -234,14 +234,14 @@ public final class MarketRatesListPageFragment extends BaseFragment implements R
         requireContext();
         // Orientation 1 is vertical, not reversed.
         recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
-        final class LoadStateListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+        final class LoadStateListener extends r0.s.c.l implements r0.s.b.l {
             @Override
             public Object invoke(Object o) {
                 l0.r.m states = (l0.r.m) o;
                 j.e(states, "state");
                 // The spinner shows only when the adapter is empty and the state is b0.b_2. Once
                 // items exist, that state leaves the list on screen.
-                if (MarketRatesListPageFragment.this.ratesAdapter.getItemCount() == 0 && states.a_6 instanceof b0.b_2) {
+                if (MarketRatesListPageFragment.this.ratesAdapter.h() == 0 && states.a_6 instanceof b0.b_2) {
                     MarketRatesListPageFragment.this.showLoading();
                 } else {
                     MarketRatesListPageFragment.this.hideLoading();
@@ -254,12 +254,12 @@ public final class MarketRatesListPageFragment extends BaseFragment implements R
                 // The no-result message needs three things: states.d.a_6 is b0.c, states.c.a_6 is
                 // set, and the adapter has zero items. Otherwise it is hidden.
                 if (states.d.a_6 instanceof b0.c && states.c.a_6
-                        && MarketRatesListPageFragment.this.ratesAdapter.getItemCount() < 1) {
+                        && MarketRatesListPageFragment.this.ratesAdapter.h() < 1) {
                     MarketRatesListPageFragment.this.showNoSearchResult();
                 } else {
                     MarketRatesListPageFragment.this.hideNoSearchResult();
                 }
-                return Unit.INSTANCE;
+                return m.a;
             }
 
             public LoadStateListener() {
@@ -345,7 +345,7 @@ public final class MarketRatesListPageFragment extends BaseFragment implements R
      * runs hideError first, then onReconnectClick.
      */
     @Override
-    public void showReconnect(kotlin.jvm.functions.Function0<Unit> onReconnectClick) {
+    public void showReconnect(r0.s.b.a<m> onReconnectClick) {
         j.e(onReconnectClick, "onReconnectClick");
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.list_rates);
         j.d(recyclerView, "list_rates");
@@ -372,7 +372,7 @@ public final class MarketRatesListPageFragment extends BaseFragment implements R
             j.d(recyclerView2, "list_rates");
             recyclerView2.setAdapter(this.ratesDiffAdapter);
         }
-        this.ratesDiffAdapter.submitList((List<MarketRateItem>) list, null);
+        this.ratesDiffAdapter.d_4.b((List<MarketRateItem>) list, null);
     }
 
     /**

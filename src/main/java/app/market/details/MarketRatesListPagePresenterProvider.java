@@ -1,15 +1,11 @@
 package app.market.details;
 
-import com.arellomobile.mvp.MvpView;
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.ViewStateProvider;
-
 /**
  * Returns a new RatesViewState each time a is called.
  */
-public class MarketRatesListPagePresenterProvider extends ViewStateProvider {
+public class MarketRatesListPagePresenterProvider extends b.c.a.j {
     @Override
-    public MvpViewState<? extends MvpView> getViewState() {
+    public b.c.a.l.a<? extends b.c.a.f> a() {
         return new RatesViewState();
     }
 }

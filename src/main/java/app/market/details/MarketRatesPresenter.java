@@ -1,13 +1,8 @@
 package app.market.details;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Function;
-
 import android.os.Bundle;
 
-import app.analytics.AppExtensionsKt;
+import app.analytics.AnalyticsTracker.AppExtensionsKt;
 import app.di.AppComponent;
 import app.market.model.RatesListItem;
 import app.market.model2.MarketRate;
@@ -16,7 +11,7 @@ import app.market.watchlist.MarketGatewayHolder;
 import app.market.watchlist.MarketGatewayWrapper;
 import app.market.watchlist.usecase.MarketWatchlistUseCase;
 import app.prefs.PrefsHolder;
-import app.base.mvp.BasePresenter;
+import b.a.a.a.c.d.BasePresenter;
 
 import com.dordeza.android.App;
 
@@ -49,7 +44,7 @@ public final class MarketRatesPresenter extends BasePresenter<RatesView> impleme
 
     public String searchQuery = "";
 
-    public Disposable subscription;
+    public o0.b.b0.c subscription;
 
     public final t scope;
 
@@ -87,7 +82,7 @@ public final class MarketRatesPresenter extends BasePresenter<RatesView> impleme
      * selectRate), the current list stream and the coroutine scope.
      */
     @Override
-    public void accept() {
+    public void c() {
         disposables.d();
 
         if (subscription != null) {
@@ -121,10 +116,10 @@ public final class MarketRatesPresenter extends BasePresenter<RatesView> impleme
         // Each emitted page is mapped through RatesFlowMapper, with this presenter passed as the
         // coroutine scope.
         subscription = l0.i.b.e.e(pagingUseCase.gateway.getRatesPagingData(query).p(RatesFlowMapper.INSTANCE), (d0) this)
-                .q(AndroidSchedulers.mainThread())
-                .r(new Consumer() {
+                .q(o0.b.a0.a.a.a())
+                .r(new o0.b.d0.d() {
                     @Override
-                    public void accept(Object o) {
+                    public void c(Object o) {
                         view.showPagingData((c1) o);
                     }
                 }, RatesErrorLogger.INSTANCE, o0.b.e0.b.a.c, v.INSTANCE);
@@ -143,10 +138,10 @@ public final class MarketRatesPresenter extends BasePresenter<RatesView> impleme
                 .getTopFiveRates()
                 .p(new RatesSearchFilter<>(query))
                 .p(RatesToUiModelMapper.INSTANCE)
-                .q(AndroidSchedulers.mainThread())
-                .r(new Consumer() {
+                .q(o0.b.a0.a.a.a())
+                .r(new o0.b.d0.d() {
                     @Override
-                    public void accept(Object o) {
+                    public void c(Object o) {
                         List rates = (List) o;
                         view.showRates(rates);
                         view.hideLoading();
@@ -159,9 +154,9 @@ public final class MarketRatesPresenter extends BasePresenter<RatesView> impleme
                             view.hideNoSearchResult();
                         }
                     }
-                }, new Consumer() {
+                }, new o0.b.d0.d() {
                     @Override
-                    public void accept(Object o) {
+                    public void c(Object o) {
                         ((Throwable) o).printStackTrace();
 
                         view.hideLoading();
@@ -183,10 +178,10 @@ public final class MarketRatesPresenter extends BasePresenter<RatesView> impleme
                 .getWatchlist()
                 .p(new WatchlistSearchFilter<>(query))
                 .p(WatchlistToUiModelMapper.INSTANCE)
-                .q(AndroidSchedulers.mainThread())
-                .r(new Consumer() {
+                .q(o0.b.a0.a.a.a())
+                .r(new o0.b.d0.d() {
                     @Override
-                    public void accept(Object o) {
+                    public void c(Object o) {
                         List rates = (List) o;
                         // An empty list first shows the empty-watchlist message; the next block
                         // may replace it.
@@ -208,9 +203,9 @@ public final class MarketRatesPresenter extends BasePresenter<RatesView> impleme
                         view.showRates(rates);
                         view.hideLoading();
                     }
-                }, new Consumer() {
+                }, new o0.b.d0.d() {
                     @Override
-                    public void accept(Object o) {
+                    public void c(Object o) {
                         ((Throwable) o).printStackTrace();
 
                         view.hideLoading();
@@ -227,13 +222,13 @@ public final class MarketRatesPresenter extends BasePresenter<RatesView> impleme
         // On the ALL page the watch status comes from the current watchlist, not from the list
         // item.
         if (filter == RateFilter.ALL) {
-            Disposable disposable = watchlistUseCase
+            o0.b.b0.c disposable = watchlistUseCase
                     .getWatchlist()
                     .n()
-                    .k(AndroidSchedulers.mainThread())
-                    .o(new Consumer() {
+                    .k(o0.b.a0.a.a.a())
+                    .o(new o0.b.d0.d() {
                         @Override
-                        public void accept(Object o) {
+                        public void c(Object o) {
                             List watchlist = (List) o;
 
                             // the rate counts as watched when the watchlist holds one of the same name
@@ -275,7 +270,7 @@ public final class MarketRatesPresenter extends BasePresenter<RatesView> impleme
     /**
      * Maps each paging data emission with a RateMappingCoroutine.
      */
-    public static final class RatesFlowMapper<T, R> implements Function {
+    public static final class RatesFlowMapper<T, R> implements o0.b.d0.j {
 
         public static final RatesFlowMapper INSTANCE = new RatesFlowMapper();
 
@@ -285,12 +280,12 @@ public final class MarketRatesPresenter extends BasePresenter<RatesView> impleme
         }
     }
 
-    public static final class RatesErrorLogger<T> implements Consumer {
+    public static final class RatesErrorLogger<T> implements o0.b.d0.d {
 
         public static final RatesErrorLogger INSTANCE = new RatesErrorLogger();
 
         @Override
-        public void accept(Object o) {
+        public void c(Object o) {
             ((Throwable) o).printStackTrace();
         }
     }
@@ -299,7 +294,7 @@ public final class MarketRatesPresenter extends BasePresenter<RatesView> impleme
      * Keeps a rate when its name or its ticker matches query, in input order, into a new list; the
      * input list is not modified. A null query is matched as an empty string.
      */
-    public static final class RatesSearchFilter<T, R> implements Function {
+    public static final class RatesSearchFilter<T, R> implements o0.b.d0.j {
 
         public final String query;
 
@@ -330,7 +325,7 @@ public final class MarketRatesPresenter extends BasePresenter<RatesView> impleme
         }
     }
 
-    public static final class RatesToUiModelMapper<T, R> implements Function {
+    public static final class RatesToUiModelMapper<T, R> implements o0.b.d0.j {
 
         public static final RatesToUiModelMapper INSTANCE = new RatesToUiModelMapper();
 
@@ -357,7 +352,7 @@ public final class MarketRatesPresenter extends BasePresenter<RatesView> impleme
     /**
      * Same matching as RatesSearchFilter, applied to the watchlist stream.
      */
-    public static final class WatchlistSearchFilter<T, R> implements Function {
+    public static final class WatchlistSearchFilter<T, R> implements o0.b.d0.j {
 
         public final String query;
 
@@ -388,7 +383,7 @@ public final class MarketRatesPresenter extends BasePresenter<RatesView> impleme
         }
     }
 
-    public static final class WatchlistToUiModelMapper<T, R> implements Function {
+    public static final class WatchlistToUiModelMapper<T, R> implements o0.b.d0.j {
 
         public static final WatchlistToUiModelMapper INSTANCE = new WatchlistToUiModelMapper();
 
@@ -410,12 +405,12 @@ public final class MarketRatesPresenter extends BasePresenter<RatesView> impleme
         }
     }
 
-    public static final class WatchlistErrorLogger<T> implements Consumer {
+    public static final class WatchlistErrorLogger<T> implements o0.b.d0.d {
 
         public static final WatchlistErrorLogger INSTANCE = new WatchlistErrorLogger();
 
         @Override
-        public void accept(Object o) {
+        public void c(Object o) {
             ((Throwable) o).printStackTrace();
         }
     }

@@ -4,8 +4,8 @@ import app.market.model2.MarketRate;
 import app.market.rates.model.MarketRateItem;
 import app.analytics.AppExtensionsKt;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import r0.m;
+import r0.s.b.p;
 import r0.s.c.j;
 
 /**
@@ -13,7 +13,7 @@ import r0.s.c.j;
  * is computed or changed.
  */
 @r0.p.j.a.e(c = "com.dordeza.android.presentation.screens.main.market.rates.list.page.MarketRatesListPagePresenter$loadAllRates$1$1", f = "MarketRatesListPagePresenter.kt", l = {}, m = "invokeSuspend")
-public final class RateMappingCoroutine extends r0.p.j.a.h implements Function2 {
+public final class RateMappingCoroutine extends r0.p.j.a.h implements p {
     public Object p$0;
 
     public RateMappingCoroutine(r0.p.d dVar) {
@@ -22,11 +22,11 @@ public final class RateMappingCoroutine extends r0.p.j.a.h implements Function2 
 
     // Each call makes a new instance and stores the input rate in p$0 for k to read.
     @Override
-    public final r0.p.d<Unit> f(Object obj, r0.p.d<?> dVar) {
+    public final r0.p.d<m> f(Object obj, r0.p.d<?> dVar) {
         j.e(dVar, "completion");
         RateMappingCoroutine coroutine = new RateMappingCoroutine(dVar);
         coroutine.p$0 = obj;
-        return (r0.p.d<Unit>) (r0.p.d) coroutine;
+        return (r0.p.d<m>) (r0.p.d) coroutine;
     }
 
     // Maps obj directly without going through f. obj must be a MarketRate and obj2 must not be
@@ -36,7 +36,7 @@ public final class RateMappingCoroutine extends r0.p.j.a.h implements Function2 
         r0.p.d completion = (r0.p.d) obj2;
         j.e(completion, "completion");
         completion.e();
-        AppExtensionsKt.ensureActive(Unit.INSTANCE);
+        AppExtensionsKt.ensureActive(m.a);
         MarketRate rate = (MarketRate) obj;
         j.e(rate, "from");
         return new MarketRateItem.Rate(rate.id, rate.symbol, rate.name, rate.iconUrl, rate.fiatSymbol, rate.price,

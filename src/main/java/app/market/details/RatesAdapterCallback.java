@@ -2,15 +2,15 @@ package app.market.details;
 
 import app.market.rates.model.MarketRateItem;
 
-import kotlin.Unit;
+import r0.m;
 import r0.s.c.j;
-import kotlin.jvm.internal.Lambda;
+import r0.s.c.l;
 
 /**
  * Item-tap callback used by both rate adapters. Variants 0 and 1 behave the same, calling
  * selectRate on the target fragment's presenter.
  */
-public final class RatesAdapterCallback extends Lambda implements kotlin.jvm.functions.Function1 {
+public final class RatesAdapterCallback extends l implements r0.s.b.l {
     public final int variant;
     public final Object target;
 
@@ -33,11 +33,11 @@ public final class RatesAdapterCallback extends Lambda implements kotlin.jvm.fun
             MarketRateItem.Rate it = (MarketRateItem.Rate) obj;
             j.e(it, "it");
             ((MarketRatesListPageFragment) this.target).getPresenter().selectRate(it);
-            return Unit.INSTANCE;
+            return m.a;
         }
         MarketRateItem.Rate it2 = (MarketRateItem.Rate) obj;
         j.e(it2, "it");
         ((MarketRatesListPageFragment) this.target).getPresenter().selectRate(it2);
-        return Unit.INSTANCE;
+        return m.a;
     }
 }

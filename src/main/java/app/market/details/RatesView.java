@@ -4,13 +4,13 @@ import java.util.List;
 
 import androidx.annotation.NonNull;
 
-import com.arellomobile.mvp.MvpView;
+import app.base.view.BaseView;
 import app.market.model.RatesListItem;
 import app.market.model2.MarketRate;
 
 import l0.r.c1;
 
-import kotlin.Unit;
+import r0.m;
 
 /**
  * RatesViewStatePresenter implements this interface. A new method here must also be implemented
@@ -23,7 +23,7 @@ public interface RatesView
 
     void showRateDetailsView( MarketRate rateDetails );
 
-    void showLoadingError( @NonNull kotlin.jvm.functions.Function0<Unit> action );
+    void showLoadingError( @NonNull r0.s.b.a<m> action );
 
     void showNoSearchResult();
 

@@ -1,10 +1,5 @@
 package app.market.details;
 
-import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
-import com.arellomobile.mvp.MvpView;
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.viewstate.ViewCommand;
-
 import java.util.List;
 
 import androidx.annotation.NonNull;
@@ -14,12 +9,12 @@ import app.market.model2.MarketRate;
 
 import l0.r.c1;
 
-import kotlin.Unit;
+import r0.m;
 
 // Each call is recorded through its command's strategy and then forwarded to every attached view.
 public class RatesViewStatePresenter
         extends
-        MvpViewState<RatesView>
+        b.c.a.l.a<RatesView>
         implements
         RatesView
 {
@@ -45,7 +40,7 @@ public class RatesViewStatePresenter
     }
 
     @Override
-    public void showLoadingError( @NonNull final kotlin.jvm.functions.Function0<Unit> action )
+    public void showLoadingError( @NonNull final r0.s.b.a<m> action )
     {
         final ShowLoadingErrorCommand command = new ShowLoadingErrorCommand( action );
         // Same order as showRateDetailsView: record, check for views, forward, then finish. The
@@ -205,15 +200,15 @@ public class RatesViewStatePresenter
      */
     public class HideEmptyWatchlistMessageCommand
             extends
-            ViewCommand
+            b.c.a.l.b_2
     {
         public HideEmptyWatchlistMessageCommand()
         {
-            super( "hideEmptyWatchlistMessage", OneExecutionStateStrategy.class );
+            super( "hideEmptyWatchlistMessage", b.c.a.l.d.c.class );
         }
 
         @Override
-        public void a( @NonNull final MvpView target )
+        public void a( @NonNull final b.c.a.f target )
         {
             ( (RatesView) target ).hideEmptyWatchlistMessage();
         }
@@ -221,15 +216,15 @@ public class RatesViewStatePresenter
 
     public class ShowEmptyWatchlistMessageCommand
             extends
-            ViewCommand
+            b.c.a.l.b_2
     {
         public ShowEmptyWatchlistMessageCommand()
         {
-            super( "showEmptyWatchlistMessage", OneExecutionStateStrategy.class );
+            super( "showEmptyWatchlistMessage", b.c.a.l.d.c.class );
         }
 
         @Override
-        public void a( @NonNull final MvpView target )
+        public void a( @NonNull final b.c.a.f target )
         {
             ( (RatesView) target ).showEmptyWatchlistMessage();
         }
@@ -237,15 +232,15 @@ public class RatesViewStatePresenter
 
     public class HideNoSearchResultCommand
             extends
-            ViewCommand
+            b.c.a.l.b_2
     {
         public HideNoSearchResultCommand()
         {
-            super( "hideNoSearchResult", OneExecutionStateStrategy.class );
+            super( "hideNoSearchResult", b.c.a.l.d.c.class );
         }
 
         @Override
-        public void a( @NonNull final MvpView target )
+        public void a( @NonNull final b.c.a.f target )
         {
             ( (RatesView) target ).hideNoSearchResult();
         }
@@ -253,15 +248,15 @@ public class RatesViewStatePresenter
 
     public class ShowNoSearchResultCommand
             extends
-            ViewCommand
+            b.c.a.l.b_2
     {
         public ShowNoSearchResultCommand()
         {
-            super( "showNoSearchResult", OneExecutionStateStrategy.class );
+            super( "showNoSearchResult", b.c.a.l.d.c.class );
         }
 
         @Override
-        public void a( @NonNull final MvpView target )
+        public void a( @NonNull final b.c.a.f target )
         {
             ( (RatesView) target ).showNoSearchResult();
         }
@@ -269,15 +264,15 @@ public class RatesViewStatePresenter
 
     public class HideLoadingErrorCommand
             extends
-            ViewCommand
+            b.c.a.l.b_2
     {
         public HideLoadingErrorCommand()
         {
-            super( "hideLoadingError", OneExecutionStateStrategy.class );
+            super( "hideLoadingError", b.c.a.l.d.c.class );
         }
 
         @Override
-        public void a( @NonNull final MvpView target )
+        public void a( @NonNull final b.c.a.f target )
         {
             ( (RatesView) target ).hideLoadingError();
         }
@@ -285,21 +280,21 @@ public class RatesViewStatePresenter
 
     public class ShowLoadingErrorCommand
             extends
-            ViewCommand
+            b.c.a.l.b_2
     {
         @NonNull
-        public final kotlin.jvm.functions.Function0<Unit> retryAction;
+        public final r0.s.b.a<m> retryAction;
 
-        public ShowLoadingErrorCommand( @NonNull final kotlin.jvm.functions.Function0<Unit> retryAction )
+        public ShowLoadingErrorCommand( @NonNull final r0.s.b.a<m> retryAction )
         {
-            super( "showLoadingError", OneExecutionStateStrategy.class );
+            super( "showLoadingError", b.c.a.l.d.c.class );
             // The retry action is kept so that a replayed error shows the same action the caller
             // passed in.
             this.retryAction = retryAction;
         }
 
         @Override
-        public void a( @NonNull final MvpView target )
+        public void a( @NonNull final b.c.a.f target )
         {
             ( (RatesView) target ).showLoadingError( retryAction );
         }
@@ -307,19 +302,19 @@ public class RatesViewStatePresenter
 
     public class ShowRateDetailsViewCommand
             extends
-            ViewCommand
+            b.c.a.l.b_2
     {
         @NonNull
         public final MarketRate rateDetails;
 
         public ShowRateDetailsViewCommand( @NonNull final MarketRate rateDetails )
         {
-            super( "showRateDetailsView", OneExecutionStateStrategy.class );
+            super( "showRateDetailsView", b.c.a.l.d.c.class );
             this.rateDetails = rateDetails;
         }
 
         @Override
-        public void a( @NonNull final MvpView target )
+        public void a( @NonNull final b.c.a.f target )
         {
             ( (RatesView) target ).showRateDetailsView( rateDetails );
         }
@@ -327,21 +322,21 @@ public class RatesViewStatePresenter
 
     public class ShowRatesCommand
             extends
-            ViewCommand
+            b.c.a.l.b_2
     {
         @NonNull
         public final List<? extends RatesListItem> rates;
 
         public ShowRatesCommand( @NonNull final List<? extends RatesListItem> rates )
         {
-            super( "showRates", OneExecutionStateStrategy.class );
+            super( "showRates", b.c.a.l.d.c.class );
             // Stores the caller's list reference, so changes made to that list afterwards are what
             // a replay will show.
             this.rates = rates;
         }
 
         @Override
-        public void a( @NonNull final MvpView target )
+        public void a( @NonNull final b.c.a.f target )
         {
             ( (RatesView) target ).showRates( rates );
         }
@@ -349,21 +344,21 @@ public class RatesViewStatePresenter
 
     public class ShowPagingDataCommand
             extends
-            ViewCommand
+            b.c.a.l.b_2
     {
         @NonNull
         public final c1<RatesListItem> pagingData;
 
         public ShowPagingDataCommand( @NonNull final c1<RatesListItem> pagingData )
         {
-            super( "showPagingData", OneExecutionStateStrategy.class );
+            super( "showPagingData", b.c.a.l.d.c.class );
             // Each later target that this command is replayed to gets this same paging data
             // instance.
             this.pagingData = pagingData;
         }
 
         @Override
-        public void a( @NonNull final MvpView target )
+        public void a( @NonNull final b.c.a.f target )
         {
             ( (RatesView) target ).showPagingData( pagingData );
         }
@@ -371,15 +366,15 @@ public class RatesViewStatePresenter
 
     public class HideLoadingCommand
             extends
-            ViewCommand
+            b.c.a.l.b_2
     {
         public HideLoadingCommand()
         {
-            super( "hideLoading", OneExecutionStateStrategy.class );
+            super( "hideLoading", b.c.a.l.d.c.class );
         }
 
         @Override
-        public void a( @NonNull final MvpView target )
+        public void a( @NonNull final b.c.a.f target )
         {
             ( (RatesView) target ).hideLoading();
         }
@@ -387,15 +382,15 @@ public class RatesViewStatePresenter
 
     public class ShowLoadingCommand
             extends
-            ViewCommand
+            b.c.a.l.b_2
     {
         public ShowLoadingCommand()
         {
-            super( "showLoading", OneExecutionStateStrategy.class );
+            super( "showLoading", b.c.a.l.d.c.class );
         }
 
         @Override
-        public void a( @NonNull final MvpView target )
+        public void a( @NonNull final b.c.a.f target )
         {
             ( (RatesView) target ).showLoading();
         }

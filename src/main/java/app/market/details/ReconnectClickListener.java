@@ -1,16 +1,16 @@
 package app.market.details;
 
-import kotlin.Unit;
-import kotlin.jvm.internal.Lambda;
+import r0.m;
+import r0.s.c.l;
 
 /**
  * Reconnect button action. It restores the list through hideError first, then runs the retry.
  */
-public final class ReconnectClickListener extends Lambda implements kotlin.jvm.functions.Function0 {
+public final class ReconnectClickListener extends l implements r0.s.b.a {
     public final MarketRatesListPageFragment this$0;
-    public final kotlin.jvm.functions.Function0 onReconnectClick;
+    public final r0.s.b.a onReconnectClick;
 
-    public ReconnectClickListener(MarketRatesListPageFragment fragment, kotlin.jvm.functions.Function0 onReconnectClick) {
+    public ReconnectClickListener(MarketRatesListPageFragment fragment, r0.s.b.a onReconnectClick) {
         super(0);
         this.this$0 = fragment;
         this.onReconnectClick = onReconnectClick;
@@ -24,6 +24,6 @@ public final class ReconnectClickListener extends Lambda implements kotlin.jvm.f
         // showReconnect binds a new one.
         fragment.hideError();
         this.onReconnectClick.invoke();
-        return Unit.INSTANCE;
+        return m.a;
     }
 }

@@ -1,14 +1,14 @@
 package app.market.details;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import r0.m;
+import r0.s.b.a;
+import r0.s.c.l;
 
 /**
  * Reloads the page the presenter shows, reading presenter.searchQuery when invoked rather than
  * capturing a query beforehand.
  */
-public final class ReloadRatesAction extends Lambda implements Function0 {
+public final class ReloadRatesAction extends l implements a {
 
     public final MarketRatesPresenter presenter;
 
@@ -29,7 +29,7 @@ public final class ReloadRatesAction extends Lambda implements Function0 {
                 break;
         }
         // Any other ordinal reloads nothing.
-        return Unit.INSTANCE;
+        return m.a;
     }
 
     public ReloadRatesAction(MarketRatesPresenter presenter) {

@@ -1,13 +1,13 @@
 package app.market.details;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import r0.m;
+import r0.s.b.a;
+import r0.s.c.l;
 
 /**
  * Retry callback for a failed top-five load, rerun with the query captured when that load failed.
  */
-public final class RetryTopRatesAction extends Lambda implements Function0 {
+public final class RetryTopRatesAction extends l implements a {
 
     public final MarketRatesPresenter presenter;
 
@@ -16,7 +16,7 @@ public final class RetryTopRatesAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         presenter.loadTopFiveRates(query);
-        return Unit.INSTANCE;
+        return m.a;
     }
 
     public RetryTopRatesAction(MarketRatesPresenter presenter, String query) {

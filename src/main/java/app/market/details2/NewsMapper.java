@@ -8,12 +8,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
 /**
  * The mapper is stateless, so the one shared instance serves every request.
  */
-public final class NewsMapper<T, R> implements Function {
+public final class NewsMapper<T, R> implements j {
     public static final NewsMapper instance = new NewsMapper<>();
 
     @Override

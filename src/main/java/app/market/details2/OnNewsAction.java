@@ -1,10 +1,9 @@
 package app.market.details2;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
-import kotlin.jvm.internal.Lambda;
+import r0.m;
+import r0.s.c.l;
 
-public final class OnNewsAction extends Lambda<Unit> implements Function0<Unit> {
+public final class OnNewsAction extends l implements r0.s.b.a<m> {
     public final RateDetailsAdapter.NewsHolder owner;
 
     public OnNewsAction(RateDetailsAdapter.NewsHolder newsHolder) {
@@ -13,9 +12,9 @@ public final class OnNewsAction extends Lambda<Unit> implements Function0<Unit> 
     }
 
     @Override
-    public Unit invoke() {
+    public m invoke() {
         // onNewsSeeAllClick is looked up on each invoke, so the adapter's current callback runs.
         this.owner.adapter.onNewsSeeAllClick.invoke();
-        return Unit.INSTANCE;
+        return m.a;
     }
 }

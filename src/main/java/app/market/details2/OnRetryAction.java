@@ -1,10 +1,9 @@
 package app.market.details2;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
-import kotlin.jvm.internal.Lambda;
+import r0.m;
+import r0.s.c.l;
 
-public final class OnRetryAction extends Lambda<Unit> implements Function0<Unit> {
+public final class OnRetryAction extends l implements r0.s.b.a<m> {
     public final RateDetailsAdapter.ErrorHolder owner;
 
     public OnRetryAction(RateDetailsAdapter.ErrorHolder errorHolder) {
@@ -13,10 +12,10 @@ public final class OnRetryAction extends Lambda<Unit> implements Function0<Unit>
     }
 
     @Override
-    public Unit invoke() {
+    public m invoke() {
         // onDetailsReconnectClick is read from the adapter on each invoke rather than captured, so
         // a callback replaced later is the one that runs.
         this.owner.adapter.onDetailsReconnectClick.invoke();
-        return Unit.INSTANCE;
+        return m.a;
     }
 }

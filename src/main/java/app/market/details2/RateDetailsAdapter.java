@@ -1,8 +1,5 @@
 package app.market.details2;
 
-import androidx.recyclerview.widget.DiffUtil;
-import androidx.recyclerview.widget.ListAdapter;
-
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
@@ -32,9 +29,10 @@ import java.math.BigDecimal;
 import java.util.List;
 import java.util.Objects;
 
+import l0.s.c.t;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import r0.m;
+import r0.s.b.l;
 import r0.s.c.j;
 import r0.s.c.q;
 
@@ -42,14 +40,14 @@ import r0.s.c.q;
  * Adapter for a rate's detail screen, with one row per RateDetailsState. Each state subtype gets
  * its own view type and holder, and mvpDelegate is handed to every holder it creates.
  */
-public final class RateDetailsAdapter extends ListAdapter {
-   public final kotlin.jvm.functions.Function0<Unit> onDetailsReconnectClick;
-   public final Function1<FeedItem.NewsItem, Unit> onNewsItemClick;
-   public final kotlin.jvm.functions.Function0<Unit> onNewsSeeAllClick;
+public final class RateDetailsAdapter extends t {
+   public final r0.s.b.a<m> onDetailsReconnectClick;
+   public final l<FeedItem.NewsItem, m> onNewsItemClick;
+   public final r0.s.b.a<m> onNewsSeeAllClick;
    public final String rateTicker;
    public LifecycleProvider<?> mvpDelegate;
 
-   public RateDetailsAdapter(String rateTicker, Function1<? super FeedItem.NewsItem, Unit> onNewsItemClick, kotlin.jvm.functions.Function0<Unit> onDetailsReconnectClick, kotlin.jvm.functions.Function0<Unit> onNewsSeeAllClick, LifecycleProvider<?> mvpDelegate) {
+   public RateDetailsAdapter(String rateTicker, l<? super FeedItem.NewsItem, m> onNewsItemClick, r0.s.b.a<m> onDetailsReconnectClick, r0.s.b.a<m> onNewsSeeAllClick, LifecycleProvider<?> mvpDelegate) {
       j.e(rateTicker, "rateTicker");
       j.e(onNewsItemClick, "onNewsItemClick");
       j.e(onDetailsReconnectClick, "onDetailsReconnectClick");
@@ -59,7 +57,7 @@ public final class RateDetailsAdapter extends ListAdapter {
       // count as the same item or the same content.
       super(new l0.s.c.c.a(new RateDetailsAdapter.DiffCallback()).a());
       this.rateTicker = rateTicker;
-      this.onNewsItemClick = (Function1<FeedItem.NewsItem, Unit>)onNewsItemClick;
+      this.onNewsItemClick = (l<FeedItem.NewsItem, m>)onNewsItemClick;
       this.onDetailsReconnectClick = onDetailsReconnectClick;
       this.onNewsSeeAllClick = onNewsSeeAllClick;
       this.mvpDelegate = mvpDelegate;
@@ -67,13 +65,13 @@ public final class RateDetailsAdapter extends ListAdapter {
 
    // View types: 0 details, 1 skeleton, 2 news, 3 error
    @Override
-   public int getItemViewType(int position) {
+   public int j(int position) {
       int viewType;
       matched: {
          // The state-to-type mapping is Details to 0, Loading to 1, Failed to 2 and Empty to 3.
          // m() turns 2 into NewsHolder and 3 into ErrorHolder, so the two methods must change
          // together.
-         RateDetailsState item = (RateDetailsState)this.getCurrentList().get(position);
+         RateDetailsState item = (RateDetailsState)this.d_4.f.get(position);
          // A null item throws here instead of falling through to a view type.
          Objects.requireNonNull(item);
          if(item instanceof RateDetailsState.Details) {
@@ -95,21 +93,21 @@ public final class RateDetailsAdapter extends ListAdapter {
 
       // Reached only by a RateDetailsState subtype other than the four above. Adding a new subtype
       // needs a branch here and another in m().
-      throw new kotlin.NoWhenBranchMatchedException();
+      throw new r0.e();
    }
 
    @Override
-   public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+   public void l(RecyclerView.b0 viewHolder, int position) {
       // Every holder made by m() is a DelegateViewHolder, so this cast holds for all view types.
       DelegateViewHolder holder = (DelegateViewHolder)viewHolder;
       j.e(holder, "holder");
-      Object item = this.getCurrentList().get(position);
+      Object item = this.d_4.f.get(position);
       j.d(item, "getItem(position)");
       holder.bind(item);
    }
 
    @Override
-   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+   public RecyclerView.b0 m(ViewGroup parent, int viewType) {
       j.e(parent, "parent");
       DelegateViewHolder holder;
       // The accepted values are exactly 0 to 3, the numbers j() produces. Anything else throws
@@ -136,24 +134,24 @@ public final class RateDetailsAdapter extends ListAdapter {
    }
 
    @Override
-   public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+   public void p(RecyclerView.b0 holder) {
       j.e((DelegateViewHolder)holder, "holder");
       // Only skeleton rows carry the shimmer view, so the other holders are left alone here.
       if(holder instanceof RateDetailsAdapter.SkeletonHolder) {
-         View itemView = holder.itemView;
+         View itemView = holder.y;
          j.d(itemView, "holder.itemView");
-         ((ShimmerLayout)itemView.findViewById(R.id.shimmer_rate_details)).startShimmerAnimation();
+         ((ShimmerLayout)itemView.findViewById(R.id.shimmer_rate_details)).c();
       }
 
    }
 
    @Override
-   public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+   public void q(RecyclerView.b0 holder) {
       j.e((DelegateViewHolder)holder, "holder");
       if(holder instanceof RateDetailsAdapter.SkeletonHolder) {
-         View itemView = holder.itemView;
+         View itemView = holder.y;
          j.d(itemView, "holder.itemView");
-         ((ShimmerLayout)itemView.findViewById(R.id.shimmer_rate_details)).startShimmerAnimation();
+         ((ShimmerLayout)itemView.findViewById(R.id.shimmer_rate_details)).c();
       }
 
    }
@@ -182,71 +180,71 @@ public final class RateDetailsAdapter extends ListAdapter {
          Context context;
          String changeText;
          if(detailsItem.rateDetails.high == null) {
-            itemView = this.itemView;
+            itemView = this.y;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_market_high);
             j.d(textView, "itemView.text_market_high");
             textView.setVisibility(8);
-            itemView = this.itemView;
+            itemView = this.y;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_high_title);
             j.d(textView, "itemView.text_high_title");
             textView.setVisibility(8);
-            LayoutInflaterHelper.setViewVisibility(this.itemView, "itemView", R.id.separator_high, "itemView.separator_high", 8);
+            LayoutInflaterHelper.setViewVisibility(this.y, "itemView", R.id.separator_high, "itemView.separator_high", 8);
          } else {
-            itemView = this.itemView;
+            itemView = this.y;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_market_high);
             j.d(textView, "itemView.text_market_high");
-            itemView = this.itemView;
+            itemView = this.y;
             j.d(itemView, "itemView");
             // High, low and volume are labelled with rateDetails.currency, not with the selected
             // fiat name used for market cap.
             textView.setText(itemView.getContext().getString(R.string.two_strings_placeholder, Extensions.formatDecimal(detailsItem.rateDetails.high, 0, false, 3), detailsItem.rateDetails.currency));
-            itemView = this.itemView;
+            itemView = this.y;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_market_high);
             j.d(textView, "itemView.text_market_high");
             textView.setVisibility(0);
-            itemView = this.itemView;
+            itemView = this.y;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_high_title);
             j.d(textView, "itemView.text_high_title");
             textView.setVisibility(0);
-            LayoutInflaterHelper.setViewVisibility(this.itemView, "itemView", R.id.separator_high, "itemView.separator_high", 0);
+            LayoutInflaterHelper.setViewVisibility(this.y, "itemView", R.id.separator_high, "itemView.separator_high", 0);
          }
 
          if(detailsItem.rateDetails.low == null) {
-            itemView = this.itemView;
+            itemView = this.y;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_market_low);
             j.d(textView, "itemView.text_market_low");
             textView.setVisibility(8);
-            itemView = this.itemView;
+            itemView = this.y;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_low_title);
             j.d(textView, "itemView.text_low_title");
             textView.setVisibility(8);
-            LayoutInflaterHelper.setViewVisibility(this.itemView, "itemView", R.id.separator_low, "itemView.separator_low", 8);
+            LayoutInflaterHelper.setViewVisibility(this.y, "itemView", R.id.separator_low, "itemView.separator_low", 8);
          } else {
-            itemView = this.itemView;
+            itemView = this.y;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_market_low);
             j.d(textView, "itemView.text_market_low");
-            itemView = this.itemView;
+            itemView = this.y;
             j.d(itemView, "itemView");
             textView.setText(itemView.getContext().getString(R.string.two_strings_placeholder, Extensions.formatDecimal(detailsItem.rateDetails.low, 0, false, 3), detailsItem.rateDetails.currency));
-            itemView = this.itemView;
+            itemView = this.y;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_market_low);
             j.d(textView, "itemView.text_market_low");
             textView.setVisibility(0);
-            itemView = this.itemView;
+            itemView = this.y;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_low_title);
             j.d(textView, "itemView.text_low_title");
             textView.setVisibility(0);
-            LayoutInflaterHelper.setViewVisibility(this.itemView, "itemView", R.id.separator_low, "itemView.separator_low", 0);
+            LayoutInflaterHelper.setViewVisibility(this.y, "itemView", R.id.separator_low, "itemView.separator_low", 0);
          }
 
          // The absolute value is what gets displayed, so the direction is carried only by the
@@ -264,182 +262,182 @@ public final class RateDetailsAdapter extends ListAdapter {
          }
 
          changeText = Extensions.formatDecimal(absoluteChange, precision, false, 2);
-         itemView = this.itemView;
+         itemView = this.y;
          j.d(itemView, "itemView");
          textView = (TextView)itemView.findViewById(R.id.text_market_price_change);
          j.d(textView, "itemView.text_market_price_change");
-         itemView = this.itemView;
+         itemView = this.y;
          j.d(itemView, "itemView");
          textView.setText(itemView.getContext().getString(R.string.percent_placeholder, changeText));
          // Only a strictly negative change gets the negative colour and the down arrow. Zero is
          // treated like a rise and gets the up arrow with the positive colour.
          if(detailsItem.marketRate.change24h.compareTo(BigDecimal.ZERO) < 0) {
-            itemView = this.itemView;
+            itemView = this.y;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_market_price_change);
-            itemView = this.itemView;
+            itemView = this.y;
             j.d(itemView, "itemView");
             context = itemView.getContext();
             Object contextCompatLock = l0.i.c.a.a_6;
             textView.setTextColor(context.getColor(R.color.negative_rate_color));
-            itemView = this.itemView;
+            itemView = this.y;
             j.d(itemView, "itemView");
             ((TextView)itemView.findViewById(R.id.text_market_price_change)).setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_rate_arrow_down, 0, 0, 0);
          } else {
-            itemView = this.itemView;
+            itemView = this.y;
             j.d(itemView, "itemView");
             ((TextView)itemView.findViewById(R.id.text_market_price_change)).setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_rate_arrow_up, 0, 0, 0);
-            itemView = this.itemView;
+            itemView = this.y;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_market_price_change);
-            itemView = this.itemView;
+            itemView = this.y;
             j.d(itemView, "itemView");
             context = itemView.getContext();
             Object contextCompatLock = l0.i.c.a.a_6;
             textView.setTextColor(context.getColor(R.color.positive_rate_color));
          }
 
-         itemView = this.itemView;
+         itemView = this.y;
          j.d(itemView, "itemView");
          TextView rankView = (TextView)itemView.findViewById(R.id.text_market_market_rank);
          j.d(rankView, "itemView.text_market_market_rank");
          // The rank is shown as a '#' prefix followed by marketRank, so a rank of 5 reads "#5".
          rankView.setText("#" + detailsItem.marketRate.marketRank);
          if(detailsItem.rateDetails.volume == null) {
-            itemView = this.itemView;
+            itemView = this.y;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_market_volume);
             j.d(textView, "itemView.text_market_volume");
             textView.setVisibility(8);
-            itemView = this.itemView;
+            itemView = this.y;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_volume_title);
             j.d(textView, "itemView.text_volume_title");
             textView.setVisibility(8);
-            LayoutInflaterHelper.setViewVisibility(this.itemView, "itemView", R.id.separator_market_volume, "itemView.separator_market_volume", 8);
+            LayoutInflaterHelper.setViewVisibility(this.y, "itemView", R.id.separator_market_volume, "itemView.separator_market_volume", 8);
          } else {
-            itemView = this.itemView;
+            itemView = this.y;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_market_volume);
             j.d(textView, "itemView.text_market_volume");
-            itemView = this.itemView;
+            itemView = this.y;
             j.d(itemView, "itemView");
             textView.setText(itemView.getContext().getString(R.string.two_strings_placeholder, Extensions.formatDecimal(detailsItem.rateDetails.volume, 0, false, 3), detailsItem.rateDetails.currency));
-            itemView = this.itemView;
+            itemView = this.y;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_market_volume);
             j.d(textView, "itemView.text_market_volume");
             textView.setVisibility(0);
-            itemView = this.itemView;
+            itemView = this.y;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_volume_title);
             j.d(textView, "itemView.text_volume_title");
             textView.setVisibility(0);
-            LayoutInflaterHelper.setViewVisibility(this.itemView, "itemView", R.id.separator_market_volume, "itemView.separator_market_volume", 0);
+            LayoutInflaterHelper.setViewVisibility(this.y, "itemView", R.id.separator_market_volume, "itemView.separator_market_volume", 0);
          }
 
          if(detailsItem.marketRate.marketCapUsd == null) {
-            itemView = this.itemView;
+            itemView = this.y;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_market_market_cap);
             j.d(textView, "itemView.text_market_market_cap");
             textView.setVisibility(8);
-            itemView = this.itemView;
+            itemView = this.y;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_market_cap_title);
             j.d(textView, "itemView.text_market_cap_title");
             textView.setVisibility(8);
-            LayoutInflaterHelper.setViewVisibility(this.itemView, "itemView", R.id.separator_market_cap, "itemView.separator_market_cap", 8);
+            LayoutInflaterHelper.setViewVisibility(this.y, "itemView", R.id.separator_market_cap, "itemView.separator_market_cap", 8);
          } else {
-            itemView = this.itemView;
+            itemView = this.y;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_market_market_cap);
             j.d(textView, "itemView.text_market_market_cap");
-            itemView = this.itemView;
+            itemView = this.y;
             j.d(itemView, "itemView");
             context = itemView.getContext();
             MarketRate marketRate = detailsItem.marketRate;
             // Market cap is passed through formatFiatValue with selectedFiatRate and labelled with
             // selectedFiatName. This differs from the currency-labelled fields above.
             textView.setText(context.getString(R.string.two_strings_placeholder, new Object[]{LayoutInflaterHelper.formatFiatValue(marketRate.marketCapUsd, marketRate.selectedFiatRate, "detailsItem.marketRate.m\u2026ketRate.selectedFiatRate)", 0, false, 3), detailsItem.marketRate.selectedFiatName}));
-            itemView = this.itemView;
+            itemView = this.y;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_market_market_cap);
             j.d(textView, "itemView.text_market_market_cap");
             textView.setVisibility(0);
-            itemView = this.itemView;
+            itemView = this.y;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_market_cap_title);
             j.d(textView, "itemView.text_market_cap_title");
             textView.setVisibility(0);
-            LayoutInflaterHelper.setViewVisibility(this.itemView, "itemView", R.id.separator_market_cap, "itemView.separator_market_cap", 0);
+            LayoutInflaterHelper.setViewVisibility(this.y, "itemView", R.id.separator_market_cap, "itemView.separator_market_cap", 0);
          }
 
          if(detailsItem.marketRate.totalSupply == null) {
-            itemView = this.itemView;
+            itemView = this.y;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_market_total_supply);
             j.d(textView, "itemView.text_market_total_supply");
             textView.setVisibility(8);
-            itemView = this.itemView;
+            itemView = this.y;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_total_supply_title);
             j.d(textView, "itemView.text_total_supply_title");
             textView.setVisibility(8);
-            LayoutInflaterHelper.setViewVisibility(this.itemView, "itemView", R.id.separator_total_supply, "itemView.separator_total_supply", 8);
+            LayoutInflaterHelper.setViewVisibility(this.y, "itemView", R.id.separator_total_supply, "itemView.separator_total_supply", 8);
          } else {
-            itemView = this.itemView;
+            itemView = this.y;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_market_total_supply);
             j.d(textView, "itemView.text_market_total_supply");
-            itemView = this.itemView;
+            itemView = this.y;
             j.d(itemView, "itemView");
             // Supply figures are labelled with the coin's ticker, not with a currency.
             textView.setText(itemView.getContext().getString(R.string.two_strings_placeholder, Extensions.formatSupply(detailsItem.marketRate.totalSupply, 0, false, 0, 7), detailsItem.marketRate.ticker));
-            itemView = this.itemView;
+            itemView = this.y;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_market_total_supply);
             j.d(textView, "itemView.text_market_total_supply");
             textView.setVisibility(0);
-            itemView = this.itemView;
+            itemView = this.y;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_total_supply_title);
             j.d(textView, "itemView.text_total_supply_title");
             textView.setVisibility(0);
-            LayoutInflaterHelper.setViewVisibility(this.itemView, "itemView", R.id.separator_total_supply, "itemView.separator_total_supply", 0);
+            LayoutInflaterHelper.setViewVisibility(this.y, "itemView", R.id.separator_total_supply, "itemView.separator_total_supply", 0);
          }
 
          if(detailsItem.marketRate.maxSupply == null) {
-            itemView = this.itemView;
+            itemView = this.y;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_market_max_supply);
             j.d(textView, "itemView.text_market_max_supply");
             textView.setVisibility(8);
-            itemView = this.itemView;
+            itemView = this.y;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_max_supply_title);
             j.d(textView, "itemView.text_max_supply_title");
             textView.setVisibility(8);
-            LayoutInflaterHelper.setViewVisibility(this.itemView, "itemView", R.id.separator_total_supply, "itemView.separator_total_supply", 8);
+            LayoutInflaterHelper.setViewVisibility(this.y, "itemView", R.id.separator_total_supply, "itemView.separator_total_supply", 8);
          } else {
-            itemView = this.itemView;
+            itemView = this.y;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_market_max_supply);
             j.d(textView, "itemView.text_market_max_supply");
-            itemView = this.itemView;
+            itemView = this.y;
             j.d(itemView, "itemView");
             textView.setText(itemView.getContext().getString(R.string.two_strings_placeholder, Extensions.formatSupply(detailsItem.marketRate.maxSupply, 0, false, 0, 7), detailsItem.marketRate.ticker));
-            itemView = this.itemView;
+            itemView = this.y;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_market_max_supply);
             j.d(textView, "itemView.text_market_max_supply");
             textView.setVisibility(0);
-            itemView = this.itemView;
+            itemView = this.y;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_max_supply_title);
             j.d(textView, "itemView.text_max_supply_title");
             textView.setVisibility(0);
-            LayoutInflaterHelper.setViewVisibility(this.itemView, "itemView", R.id.separator_total_supply, "itemView.separator_total_supply", 0);
+            LayoutInflaterHelper.setViewVisibility(this.y, "itemView", R.id.separator_total_supply, "itemView.separator_total_supply", 0);
          }
 
       }
@@ -458,9 +456,9 @@ public final class RateDetailsAdapter extends ListAdapter {
     * Diff rules for the single-row list. Two states of the same subtype are matched to each other,
     * and states of different subtypes never are.
     */
-   public static final class DiffCallback extends DiffUtil.ItemCallback {
+   public static final class DiffCallback extends l0.s.c.m.e {
       @Override
-      public boolean areItemsTheSame(Object oldObject, Object newObject) {
+      public boolean b(Object oldObject, Object newObject) {
          RateDetailsState oldItem = (RateDetailsState)oldObject;
          RateDetailsState newItem = (RateDetailsState)newObject;
          j.e(oldItem, "oldItem");
@@ -490,7 +488,7 @@ public final class RateDetailsAdapter extends ListAdapter {
       }
 
       @Override
-      public boolean areContentsTheSame(Object oldObject, Object newObject) {
+      public boolean a(Object oldObject, Object newObject) {
          RateDetailsState oldItem = (RateDetailsState)oldObject;
          RateDetailsState newItem = (RateDetailsState)newObject;
          j.e(oldItem, "oldItem");
@@ -532,7 +530,7 @@ public final class RateDetailsAdapter extends ListAdapter {
       public void bind(Object item) {
          j.e((RateDetailsState)item, "item");
          super.bind(item);
-         View itemView = this.itemView;
+         View itemView = this.y;
          j.d(itemView, "itemView");
          MaterialButton reconnectButton = (MaterialButton)itemView.findViewById(R.id.button_reconnect);
          j.d(reconnectButton, "itemView.button_reconnect");
@@ -565,21 +563,21 @@ public final class RateDetailsAdapter extends ListAdapter {
       public void bind(Object item) {
          j.e((RateDetailsState)item, "item");
          super.bind(item);
-         View itemView = this.itemView;
+         View itemView = this.y;
          j.d(itemView, "itemView");
          ((ShimmerLayout)itemView.findViewById(R.id.shimmer_rate_details)).setMaskWidth(0.3F);
-         itemView = this.itemView;
+         itemView = this.y;
          j.d(itemView, "itemView");
          ((ShimmerLayout)itemView.findViewById(R.id.shimmer_rate_details)).setShimmerColor(Color.parseColor("#4DFFFFFF"));
-         itemView = this.itemView;
+         itemView = this.y;
          j.d(itemView, "itemView");
          ((ShimmerLayout)itemView.findViewById(R.id.shimmer_rate_details)).setShimmerAnimationDuration(2000);
-         itemView = this.itemView;
+         itemView = this.y;
          j.d(itemView, "itemView");
          ((ShimmerLayout)itemView.findViewById(R.id.shimmer_rate_details)).setShimmerAngle(45);
-         itemView = this.itemView;
+         itemView = this.y;
          j.d(itemView, "itemView");
-         ((ShimmerLayout)itemView.findViewById(R.id.shimmer_rate_details)).startShimmerAnimation();
+         ((ShimmerLayout)itemView.findViewById(R.id.shimmer_rate_details)).c();
       }
 
       @Override
@@ -616,13 +614,13 @@ public final class RateDetailsAdapter extends ListAdapter {
        * listener, so a stale reconnect callback cannot fire.
        */
       public final void restoreNewsView() {
-         View itemView = this.itemView;
+         View itemView = this.y;
          j.d(itemView, "itemView");
          RecyclerView newsList = (RecyclerView)itemView.findViewById(R.id.list_news);
          j.d(newsList, "itemView.list_news");
          newsList.setVisibility(0);
-         LayoutInflaterHelper.setViewVisibility(this.itemView, "itemView", R.id.layout_error, "itemView.layout_error", 8);
-         itemView = this.itemView;
+         LayoutInflaterHelper.setViewVisibility(this.y, "itemView", R.id.layout_error, "itemView.layout_error", 8);
+         itemView = this.y;
          j.d(itemView, "itemView");
          ((MaterialButton)itemView.findViewById(R.id.button_reconnect)).setOnClickListener(null);
       }
@@ -630,31 +628,31 @@ public final class RateDetailsAdapter extends ListAdapter {
       @Override
       public void bind(Object item) {
          j.e((RateDetailsState)item, "item");
-         View itemView = this.itemView;
+         View itemView = this.y;
          j.d(itemView, "itemView");
          RecyclerView newsList = (RecyclerView)itemView.findViewById(R.id.list_news);
          j.d(newsList, "itemView.list_news");
-         itemView = this.itemView;
+         itemView = this.y;
          j.d(itemView, "itemView");
          itemView.getContext();
          // The layout manager and adapter are attached again on every bind, so a recycled view
          // always points at this holder's newsAdapter.
          newsList.setLayoutManager(new LinearLayoutManager(1, false));
-         itemView = this.itemView;
+         itemView = this.y;
          j.d(itemView, "itemView");
          newsList = (RecyclerView)itemView.findViewById(R.id.list_news);
          j.d(newsList, "itemView.list_news");
          newsList.setAdapter(this.newsAdapter);
-         itemView = this.itemView;
+         itemView = this.y;
          j.d(itemView, "itemView");
          TextView textView = (TextView)itemView.findViewById(R.id.button_see_all);
          j.d(textView, "itemView.button_see_all");
          Extensions.setSafeOnClickListener(textView, new SeeAllAction(this));
-         itemView = this.itemView;
+         itemView = this.y;
          j.d(itemView, "itemView");
          textView = (TextView)itemView.findViewById(R.id.text_news_title);
          j.d(textView, "itemView.text_news_title");
-         itemView = this.itemView;
+         itemView = this.y;
          j.d(itemView, "itemView");
          textView.setText(itemView.getContext().getString(R.string.market_related_news_title));
          // super.bind runs last here, after the list and buttons are wired, whereas the other
@@ -677,17 +675,17 @@ public final class RateDetailsAdapter extends ListAdapter {
       }
 
       @Override
-      public void showError(kotlin.jvm.functions.Function0<Unit> onReconnectClick) {
+      public void showError(r0.s.b.a<m> onReconnectClick) {
          j.e(onReconnectClick, "onReconnectClick");
-         View itemView = this.itemView;
+         View itemView = this.y;
          j.d(itemView, "itemView");
          RecyclerView newsList = (RecyclerView)itemView.findViewById(R.id.list_news);
          j.d(newsList, "itemView.list_news");
          // INVISIBLE (4), unlike GONE (8), keeps the list's space in the layout while the error
          // overlay is visible.
          newsList.setVisibility(4);
-         LayoutInflaterHelper.setViewVisibility(this.itemView, "itemView", R.id.layout_error, "itemView.layout_error", 0);
-         itemView = this.itemView;
+         LayoutInflaterHelper.setViewVisibility(this.y, "itemView", R.id.layout_error, "itemView.layout_error", 0);
+         itemView = this.y;
          j.d(itemView, "itemView");
          MaterialButton reconnectButton = (MaterialButton)itemView.findViewById(R.id.button_reconnect);
          j.d(reconnectButton, "itemView.button_reconnect");
@@ -699,7 +697,7 @@ public final class RateDetailsAdapter extends ListAdapter {
       @Override
       public void showNewsList(List<? extends FeedItem> items) {
          j.e(items, "items");
-         View itemView = this.itemView;
+         View itemView = this.y;
          j.d(itemView, "itemView");
          ConstraintLayout newsRoot = (ConstraintLayout)itemView.findViewById(R.id.layout_news_root);
          j.d(newsRoot, "itemView.layout_news_root");
@@ -714,7 +712,7 @@ public final class RateDetailsAdapter extends ListAdapter {
 
          newsRoot.setVisibility(visibility);
          // The items are passed to the nested adapter even when the list is empty.
-         this.newsAdapter.submitList((List<FeedItem>)items, null);
+         this.newsAdapter.d_4.b((List<FeedItem>)items, null);
       }
    }
 }

@@ -1,9 +1,5 @@
 package app.market.details2;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
-
 import app.base.mvp.BasePresenter;
 import app.di.AppComponent;
 import app.market.blocks.removal.BlockSaveHolder;
@@ -75,9 +71,9 @@ public final class RateNewsPresenter extends BasePresenter<MarketNewsView> {
         j.e(str, "ticker");
         // Requests news for this ticker only, with arguments 0 and 3. Each result is mapped by
         // NewsMapper before it reaches showNews.
-        Disposable subscription = blockSaveHolder.marketGateway.getNews(0, 3, AppExtensionsKt.singletonListOf(str)).j(NewsMapper.instance).k(AndroidSchedulers.mainThread()).o(new Consumer() {
+        o0.b.b0.c subscription = blockSaveHolder.marketGateway.getNews(0, 3, AppExtensionsKt.singletonListOf(str)).j(NewsMapper.instance).k(o0.b.a0.a.a.a()).o(new o0.b.d0.d() {
             @Override
-            public void accept(Object obj) {
+            public void c(Object obj) {
                 List list = (List) obj;
                 RateNewsPresenter presenter = RateNewsPresenter.this;
                 j.d(list, "news");
@@ -106,14 +102,14 @@ public final class RateNewsPresenter extends BasePresenter<MarketNewsView> {
     }
 
     // Error handler of the news request; offers a retry that reloads the news.
-    public final class RateNewsListener implements Consumer {
+    public final class RateNewsListener implements o0.b.d0.d {
         /**
          * Lets ReloadAction reach loadNews.
          */
         public final RateNewsPresenter presenter = RateNewsPresenter.this;
 
         @Override
-        public void accept(Object obj) {
+        public void c(Object obj) {
             ((Throwable) obj).printStackTrace();
             ((MarketNewsView) RateNewsPresenter.this.C).showLoadingError(new ReloadAction(this));
         }

@@ -1,15 +1,11 @@
 package app.market.details2;
 
-import com.arellomobile.mvp.MvpView;
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.ViewStateProvider;
-
 import app.market.news.MarketNewsViewState;
 
-public class RatesScreenFactory extends ViewStateProvider {
+public class RatesScreenFactory extends b.c.a.j {
 
     @Override
-    public MvpViewState<? extends MvpView> getViewState() {
+    public b.c.a.l.a<? extends b.c.a.f> a() {
         // Returns a new MarketNewsViewState on every call; nothing is shared between calls.
         return new MarketNewsViewState();
     }

@@ -1,10 +1,9 @@
 package app.market.details2;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
-import kotlin.jvm.internal.Lambda;
+import r0.m;
+import r0.s.c.l;
 
-public final class ReloadAction extends Lambda<Unit> implements Function0<Unit> {
+public final class ReloadAction extends l implements r0.s.b.a<m> {
     public final RateNewsPresenter.RateNewsListener owner;
 
     public ReloadAction(RateNewsPresenter.RateNewsListener rateNewsListener) {
@@ -13,9 +12,9 @@ public final class ReloadAction extends Lambda<Unit> implements Function0<Unit> 
     }
 
     @Override
-    public Unit invoke() {
+    public m invoke() {
         // A retry runs the whole of loadNews again, including the three Divider placeholders.
         this.owner.presenter.loadNews();
-        return Unit.INSTANCE;
+        return m.a;
     }
 }

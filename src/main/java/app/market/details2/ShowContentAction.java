@@ -1,25 +1,24 @@
 package app.market.details2;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
-import kotlin.jvm.internal.Lambda;
+import r0.m;
+import r0.s.c.l;
 
-public final class ShowContentAction extends Lambda<Unit> implements Function0<Unit> {
+public final class ShowContentAction extends l implements r0.s.b.a<m> {
     public final RateDetailsAdapter.NewsHolder owner;
-    public final kotlin.jvm.functions.Function0 action;
+    public final r0.s.b.a action;
 
-    public ShowContentAction(RateDetailsAdapter.NewsHolder newsHolder, kotlin.jvm.functions.Function0 action) {
+    public ShowContentAction(RateDetailsAdapter.NewsHolder newsHolder, r0.s.b.a action) {
         super(0);
         this.owner = newsHolder;
         this.action = action;
     }
 
     @Override
-    public Unit invoke() {
+    public m invoke() {
         // The news view is restored before the wrapped action runs, so that action finds it
         // already back in place.
         this.owner.restoreNewsView();
         this.action.invoke();
-        return Unit.INSTANCE;
+        return m.a;
     }
 }

@@ -10,9 +10,9 @@ import l0.r.r1;
 import l0.r.s1;
 import l0.r.t1;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
-public final class HeaderInserter<T, R> implements Function {
+public final class HeaderInserter<T, R> implements j {
     public static final HeaderInserter instance = new HeaderInserter<>();
 
     // Prepends NewsListItem.Header to the paging data.

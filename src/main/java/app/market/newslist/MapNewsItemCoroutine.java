@@ -4,8 +4,8 @@ import app.market.model.NewsListItem;
 import app.market.model2.News;
 import app.analytics.AppExtensionsKt;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import r0.m;
+import r0.s.b.p;
 import r0.s.c.j;
 
 /**
@@ -13,7 +13,7 @@ import r0.s.c.j;
  * the same six fields as NewsMapper.
  */
 @r0.p.j.a.e(c = "com.dordeza.android.presentation.screens.main.market.news.MarketNewsListPresenter$loadNews$1$1", f = "MarketNewsListPresenter.kt", l = {}, m = "invokeSuspend")
-public final class MapNewsItemCoroutine extends r0.p.j.a.h implements Function2<News, r0.p.d<? super NewsListItem>, Object> {
+public final class MapNewsItemCoroutine extends r0.p.j.a.h implements p<News, r0.p.d<? super NewsListItem>, Object> {
     public Object item;
 
     public MapNewsItemCoroutine(r0.p.d completion) {
@@ -34,18 +34,18 @@ public final class MapNewsItemCoroutine extends r0.p.j.a.h implements Function2<
         r0.p.d<? super NewsListItem> completion2 = completion;
         j.e(completion2, "completion");
         completion2.e();
-        AppExtensionsKt.throwOnFailure(Unit.INSTANCE);
+        AppExtensionsKt.throwOnFailure(m.a);
         j.e(news2, "from");
         return new NewsListItem.News(news2.id, news2.title, news2.url, news2.source, news2.createdAt, news2.updatedAt);
     }
 
     @Override
-    public final r0.p.d<Unit> f(Object obj, r0.p.d<?> completion) {
+    public final r0.p.d<m> f(Object obj, r0.p.d<?> completion) {
         j.e(completion, "completion");
         MapNewsItemCoroutine coroutine = new MapNewsItemCoroutine(completion);
         // Each call returns a fresh instance holding its own item, so items never share this
         // field.
         coroutine.item = obj;
-        return (r0.p.d<Unit>) (r0.p.d) coroutine;
+        return (r0.p.d<m>) (r0.p.d) coroutine;
     }
 }

@@ -1,10 +1,5 @@
 package app.market.newslist;
 
-import io.reactivex.Flowable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
-
 import app.base.mvp.BasePresenter;
 import app.di.AppComponent;
 import app.market.blocks.removal.BlockLoadHolder;
@@ -58,7 +53,7 @@ public final class MarketNewsListPresenter extends BasePresenter<NewsListView> i
     }
 
     @Override
-    public void accept() {
+    public void c() {
         // Clears disposables and cancels job; the view subscription lives in viewDisposables
         // instead.
         this.disposables.d();
@@ -74,12 +69,12 @@ public final class MarketNewsListPresenter extends BasePresenter<NewsListView> i
         }
         // Order matters: items become NewsListItem.News first and Header is added afterwards. The
         // reverse order would send Header through the (News) cast in MapNewsItemCoroutine.
-        Flowable pagingData = blockLoadHolder.marketGateway.getNewsPagingData().p(PagingDataMapper.instance).p(HeaderInserter.instance);
+        o0.b.g pagingData = blockLoadHolder.marketGateway.getNewsPagingData().p(PagingDataMapper.instance).p(HeaderInserter.instance);
         j.d(pagingData, "getNewsPagingDataUseCase\u2026 = NewsListItem.Header) }");
         // The presenter itself is passed in as the d0 whose q() returns coroutineContext.
-        Disposable subscription = l0.i.b.e.e(pagingData, this).q(AndroidSchedulers.mainThread()).r(new Consumer() {
+        o0.b.b0.c subscription = l0.i.b.e.e(pagingData, this).q(o0.b.a0.a.a.a()).r(new o0.b.d0.d() {
             @Override
-            public void accept(Object obj) {
+            public void c(Object obj) {
                 c1 data = (c1) obj;
                 NewsListView newsView = (NewsListView) MarketNewsListPresenter.this.C;
                 j.d(data, "data");
@@ -91,14 +86,14 @@ public final class MarketNewsListPresenter extends BasePresenter<NewsListView> i
     }
 
     // Error handler of the paging stream; offers a retry that reloads the news.
-    public final class NewsListener implements Consumer {
+    public final class NewsListener implements o0.b.d0.d {
         /**
          * Lets RetryAfterErrorAction reach loadNews.
          */
         public final MarketNewsListPresenter presenter = MarketNewsListPresenter.this;
 
         @Override
-        public void accept(Object obj) {
+        public void c(Object obj) {
             ((Throwable) obj).printStackTrace();
             ((NewsListView) MarketNewsListPresenter.this.C).showLoadingError(new RetryAfterErrorAction(this));
         }

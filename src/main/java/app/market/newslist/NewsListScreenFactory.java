@@ -1,13 +1,9 @@
 package app.market.newslist;
 
-import com.arellomobile.mvp.MvpView;
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.ViewStateProvider;
-
-public class NewsListScreenFactory extends ViewStateProvider {
+public class NewsListScreenFactory extends b.c.a.j {
 
     @Override
-    public MvpViewState<? extends MvpView> getViewState() {
+    public b.c.a.l.a<? extends b.c.a.f> a() {
         // Returns a new NewsListViewDispatcher on every call.
         return new NewsListViewDispatcher();
     }

@@ -1,22 +1,22 @@
 package app.market.newslist;
 
-import com.arellomobile.mvp.MvpView;
+import app.base.mvp.BaseView;
 import app.market.model.NewsListItem;
 
 import l0.r.c1;
 
-import kotlin.Unit;
+import r0.m;
 
 /**
  * The contract MarketNewsListPresenter drives. showLoadingError receives the action that restarts
  * loading.
  */
-public interface NewsListView extends MvpView {
+public interface NewsListView extends BaseView {
     void openLink(String str);
 
     void showNewsList(c1<NewsListItem> news);
 
-    void showLoadingError(kotlin.jvm.functions.Function0<Unit> retryAction);
+    void showLoadingError(r0.s.b.a<m> retryAction);
 
     void showLoading();
 }

@@ -1,9 +1,5 @@
 package app.market.newslist;
 
-import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.viewstate.ViewCommand;
-
 import java.util.Iterator;
 import java.util.Set;
 
@@ -11,67 +7,67 @@ import app.market.model.NewsListItem;
 
 import l0.r.c1;
 
-import kotlin.Unit;
+import r0.m;
 
 /**
  * Each view call is wrapped in a command and passed to y first, then sent to every view in z. The
  * second y call happens only when z holds at least one view.
  */
-public class NewsListViewDispatcher extends MvpViewState<NewsListView> implements NewsListView {
+public class NewsListViewDispatcher extends b.c.a.l.a<NewsListView> implements NewsListView {
 
-    public class OpenLinkCommand extends ViewCommand<NewsListView> {
+    public class OpenLinkCommand extends b.c.a.l.b_2<NewsListView> {
         public final String url;
 
         public OpenLinkCommand(String str) {
-            super("openLink", OneExecutionStateStrategy.class);
+            super("openLink", b.c.a.l.d.c.class);
             this.url = str;
         }
 
         @Override
-        public void apply(NewsListView newsListView) {
+        public void a(NewsListView newsListView) {
             ((NewsListView) newsListView).openLink(this.url);
         }
     }
 
-    public class ShowNewsListCommand extends ViewCommand<NewsListView> {
+    public class ShowNewsListCommand extends b.c.a.l.b_2<NewsListView> {
         public final c1<NewsListItem> news;
 
         public ShowNewsListCommand(c1<NewsListItem> news) {
-            super("showNewsList", OneExecutionStateStrategy.class);
+            super("showNewsList", b.c.a.l.d.c.class);
             this.news = news;
         }
 
         @Override
-        public void apply(NewsListView newsListView) {
+        public void a(NewsListView newsListView) {
             ((NewsListView) newsListView).showNewsList(this.news);
         }
     }
 
-    public class ShowLoadingErrorCommand extends ViewCommand<NewsListView> {
-        public final kotlin.jvm.functions.Function0<Unit> errorAction;
+    public class ShowLoadingErrorCommand extends b.c.a.l.b_2<NewsListView> {
+        public final r0.s.b.a<m> errorAction;
 
         /**
          * Keeps the retry callback unchanged, so the view receives the exact action the presenter
          * built.
          */
-        public ShowLoadingErrorCommand(kotlin.jvm.functions.Function0<Unit> retryAction) {
-            super("showLoadingError", OneExecutionStateStrategy.class);
+        public ShowLoadingErrorCommand(r0.s.b.a<m> retryAction) {
+            super("showLoadingError", b.c.a.l.d.c.class);
             this.errorAction = retryAction;
         }
 
         @Override
-        public void apply(NewsListView newsListView) {
+        public void a(NewsListView newsListView) {
             ((NewsListView) newsListView).showLoadingError(this.errorAction);
         }
     }
 
-    public class ShowLoadingCommand extends ViewCommand<NewsListView> {
+    public class ShowLoadingCommand extends b.c.a.l.b_2<NewsListView> {
         public ShowLoadingCommand() {
-            super("showLoading", OneExecutionStateStrategy.class);
+            super("showLoading", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(NewsListView newsListView) {
+        public void a(NewsListView newsListView) {
             ((NewsListView) newsListView).showLoading();
         }
     }
@@ -79,58 +75,58 @@ public class NewsListViewDispatcher extends MvpViewState<NewsListView> implement
     @Override
     public void openLink(String str) {
         OpenLinkCommand openListCommand = new OpenLinkCommand(str);
-        this.mViewCommands.beforeApply(openListCommand);
-        Set<NewsListView> set = this.mViews;
+        this.y.a(openListCommand).a(this.y.a_6, openListCommand);
+        Set<NewsListView> set = this.z;
         if (set != null && !set.isEmpty()) {
-            Iterator<NewsListView> it = this.mViews.iterator();
+            Iterator<NewsListView> it = this.z.iterator();
             while (it.hasNext()) {
                 it.next().openLink(str);
             }
             // Reached only when some view received openLink directly; with z null or empty, only
             // the first y call is made.
-            this.mViewCommands.afterApply(openListCommand);
+            this.y.a(openListCommand).b(this.y.a_6, openListCommand);
         }
     }
 
     @Override
     public void showNewsList(c1<NewsListItem> news) {
         ShowNewsListCommand showNewsListCommand = new ShowNewsListCommand(news);
-        this.mViewCommands.beforeApply(showNewsListCommand);
-        Set<NewsListView> set = this.mViews;
+        this.y.a(showNewsListCommand).a(this.y.a_6, showNewsListCommand);
+        Set<NewsListView> set = this.z;
         if (set != null && !set.isEmpty()) {
-            Iterator<NewsListView> it = this.mViews.iterator();
+            Iterator<NewsListView> it = this.z.iterator();
             while (it.hasNext()) {
                 it.next().showNewsList(news);
             }
-            this.mViewCommands.afterApply(showNewsListCommand);
+            this.y.a(showNewsListCommand).b(this.y.a_6, showNewsListCommand);
         }
     }
 
     @Override
-    public void showLoadingError(kotlin.jvm.functions.Function0<Unit> retryAction) {
+    public void showLoadingError(r0.s.b.a<m> retryAction) {
         ShowLoadingErrorCommand showLoadingErrorCommand = new ShowLoadingErrorCommand(retryAction);
-        this.mViewCommands.beforeApply(showLoadingErrorCommand);
-        Set<NewsListView> set = this.mViews;
+        this.y.a(showLoadingErrorCommand).a(this.y.a_6, showLoadingErrorCommand);
+        Set<NewsListView> set = this.z;
         if (set != null && !set.isEmpty()) {
-            Iterator<NewsListView> it = this.mViews.iterator();
+            Iterator<NewsListView> it = this.z.iterator();
             while (it.hasNext()) {
                 it.next().showLoadingError(retryAction);
             }
-            this.mViewCommands.afterApply(showLoadingErrorCommand);
+            this.y.a(showLoadingErrorCommand).b(this.y.a_6, showLoadingErrorCommand);
         }
     }
 
     @Override
     public void showLoading() {
         ShowLoadingCommand showLoadingCommand = new ShowLoadingCommand();
-        this.mViewCommands.beforeApply(showLoadingCommand);
-        Set<NewsListView> set = this.mViews;
+        this.y.a(showLoadingCommand).a(this.y.a_6, showLoadingCommand);
+        Set<NewsListView> set = this.z;
         if (set != null && !set.isEmpty()) {
-            Iterator<NewsListView> it = this.mViews.iterator();
+            Iterator<NewsListView> it = this.z.iterator();
             while (it.hasNext()) {
                 it.next().showLoading();
             }
-            this.mViewCommands.afterApply(showLoadingCommand);
+            this.y.a(showLoadingCommand).b(this.y.a_6, showLoadingCommand);
         }
     }
 }

@@ -2,9 +2,9 @@ package app.market.newslist;
 
 import l0.r.c1;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
-public final class PagingDataMapper<T, R> implements Function {
+public final class PagingDataMapper<T, R> implements j {
     public static final PagingDataMapper instance = new PagingDataMapper<>();
 
     @Override

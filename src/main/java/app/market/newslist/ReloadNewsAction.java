@@ -1,10 +1,9 @@
 package app.market.newslist;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
-import kotlin.jvm.internal.Lambda;
+import r0.m;
+import r0.s.c.l;
 
-public final class ReloadNewsAction extends Lambda<Unit> implements Function0<Unit> {
+public final class ReloadNewsAction extends l implements r0.s.b.a<m> {
     public final MarketNewsListPresenter owner;
 
     public ReloadNewsAction(MarketNewsListPresenter newsListPresenter) {
@@ -13,9 +12,9 @@ public final class ReloadNewsAction extends Lambda<Unit> implements Function0<Un
     }
 
     @Override
-    public Unit invoke() {
+    public m invoke() {
         // Calls loadNews on the presenter directly, without going through an error listener.
         this.owner.loadNews();
-        return Unit.INSTANCE;
+        return m.a;
     }
 }

@@ -1,10 +1,9 @@
 package app.market.newslist;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
-import kotlin.jvm.internal.Lambda;
+import r0.m;
+import r0.s.c.l;
 
-public final class RetryAfterErrorAction extends Lambda<Unit> implements Function0<Unit> {
+public final class RetryAfterErrorAction extends l implements r0.s.b.a<m> {
     public final MarketNewsListPresenter.NewsListener owner;
 
     public RetryAfterErrorAction(MarketNewsListPresenter.NewsListener newsListener) {
@@ -13,10 +12,10 @@ public final class RetryAfterErrorAction extends Lambda<Unit> implements Functio
     }
 
     @Override
-    public Unit invoke() {
+    public m invoke() {
         // A retry repeats the whole of loadNews, so the loading state shows again before the new
         // stream starts.
         this.owner.presenter.loadNews();
-        return Unit.INSTANCE;
+        return m.a;
     }
 }

@@ -1,6 +1,5 @@
 package app.market.newslist;
 
-import kotlin.jvm.functions.Function0;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -8,22 +7,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.dordeza.android.presentation.screens.main.market.news.MarketNewsListActivity;
 
-import kotlin.Unit;
+import r0.m;
 import r0.s.c.j;
-import kotlin.jvm.internal.Lambda;
+import r0.s.c.l;
 
-public final class ShowNewsListAction extends Lambda<Unit> implements Function0<Unit> {
+public final class ShowNewsListAction extends l implements r0.s.b.a<m> {
     public final MarketNewsListActivity owner;
-    public final kotlin.jvm.functions.Function0 action;
+    public final r0.s.b.a action;
 
-    public ShowNewsListAction(MarketNewsListActivity marketNewsListActivity, kotlin.jvm.functions.Function0 action) {
+    public ShowNewsListAction(MarketNewsListActivity marketNewsListActivity, r0.s.b.a action) {
         super(0);
         this.owner = marketNewsListActivity;
         this.action = action;
     }
 
     @Override
-    public Unit invoke() {
+    public m invoke() {
         MarketNewsListActivity marketNewsListActivity = this.owner;
         RecyclerView list_news = (RecyclerView) marketNewsListActivity.findViewCached(com.dordeza.android.R.id.list_news);
         j.d(list_news, "list_news");
@@ -37,6 +36,6 @@ public final class ShowNewsListAction extends Lambda<Unit> implements Function0<
         // The reconnect button's listener was cleared just above, so that button no longer runs an
         // earlier retry. The wrapped action runs last.
         this.action.invoke();
-        return Unit.INSTANCE;
+        return m.a;
     }
 }

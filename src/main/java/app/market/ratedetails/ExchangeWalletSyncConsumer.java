@@ -1,7 +1,5 @@
 package app.market.ratedetails;
 
-import io.reactivex.functions.Consumer;
-
 import app.domain.usecase.WalletSyncManager;
 import app.analytics.AppExtensionsKt;
 import app.wallet.model3.Coin;
@@ -10,7 +8,7 @@ import app.wallet.model3.Coin;
  * Success handler for a created wallet; the sync request covers only this one wallet.
  */
 public final class ExchangeWalletSyncConsumer
-    implements Consumer
+    implements o0.b.d0.d
 {
 
     public final RateDetailsPresenter presenter;
@@ -20,7 +18,7 @@ public final class ExchangeWalletSyncConsumer
     }
 
     @Override
-    public void accept(Object obj) {
+    public void c(Object obj) {
         // Any value other than a Coin makes this cast throw ClassCastException.
         Coin wallet = (Coin) obj;
         WalletSyncManager syncManager = this.presenter.syncManager;

@@ -1,17 +1,11 @@
 package app.market.ratedetails;
 
-import io.reactivex.Flowable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.BiFunction;
-import io.reactivex.functions.Consumer;
-
 import android.os.Bundle;
 
 import app.asset.AssetBySymbolFinder;
 import app.asset.AssetUseCaseHolder;
 import app.asset.GetAssetsUseCase;
-import app.base.mvp.BasePresenter;
+import app.base.presenter.BasePresenter;
 import app.di.AppComponent;
 import app.domain.usecase.WalletSyncManager;
 import app.analytics.AppExtensionsKt;
@@ -36,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import io.reactivex.Single;
+import o0.b.w;
 
 /**
  * Presenter for one market rate, which is fixed at construction. It fills the header, loads
@@ -60,7 +54,7 @@ public final class RateDetailsPresenter
     /**
      * Kept apart from the composite; c() disposes it only when it is non-null.
      */
-    public Disposable disposable;
+    public o0.b.b0.c disposable;
 
 
     public RateDetailsPresenter(MarketRate marketRate) {
@@ -84,11 +78,11 @@ public final class RateDetailsPresenter
     }
 
     @Override
-    public void accept() {
+    public void c() {
         // Cancels the details request and the other composite subscriptions before the standalone
         // one.
         this.disposables.d();
-        Disposable disposable = this.disposable;
+        o0.b.b0.c disposable = this.disposable;
         if (disposable != null) {
             AppExtensionsKt.disposeIfNotDisposed(disposable);
         }
@@ -115,20 +109,20 @@ public final class RateDetailsPresenter
      * or an IllegalArgumentException error when no asset matches the ticker or there are no ETH
      * accounts.
      */
-    public final Single<Coin> findAsset(String ticker) {
+    public final w<Coin> findAsset(String ticker) {
         AssetUseCaseHolder useCase = findAssetUseCase;
-        Flowable assets = GetAssetsUseCase.getAssetsDefault(useCase.getAssetsUseCase, false, 1).p(new AssetBySymbolFinder<>(ticker));
-        Single assetSingle = assets.n();
+        o0.b.g assets = GetAssetsUseCase.getAssetsDefault(useCase.getAssetsUseCase, false, 1).p(new AssetBySymbolFinder<>(ticker));
+        w assetSingle = assets.n();
         WalletAccountsCombiner accountsCombiner = getEthAccountsUseCase;
-        Single accountsSingle = accountsCombiner.combinedWalletAccounts().n();
+        w accountsSingle = accountsCombiner.combinedWalletAccounts().n();
         // Creates a wallet for the asset on the first ETH account, or fails when either is missing
-        return AppExtensionsKt.zipAndMerge(assetSingle, accountsSingle, new BiFunction() {
+        return AppExtensionsKt.zipAndMerge(assetSingle, accountsSingle, new o0.b.d0.c() {
 
             @Override
-            public Object apply(Object assetValue, Object accountsValue) {
+            public Object a(Object assetValue, Object accountsValue) {
                 Optional asset = (Optional) assetValue;
                 List ethAccounts = (List) accountsValue;
-                Single<Coin> result;
+                w<Coin> result;
                 // Needs a present asset and a non-empty ETH account list; if either is missing,
                 // the error branch runs.
                 if (asset.value != null && !ethAccounts.isEmpty()) {
@@ -153,10 +147,10 @@ public final class RateDetailsPresenter
         String ticker = this.marketRate.ticker;
         List<String> singletonListOf = AppExtensionsKt.singletonListOf(ticker);
         // Requests details for this ticker alone; the response is mapped to a single Holding.
-        Disposable rateDisposable = holder.marketGateway.fetchRateDetails(singletonListOf).j(FirstDetailMapper.INSTANCE).k(AndroidSchedulers.mainThread()).o(new Consumer<Holding>() {
+        o0.b.b0.c rateDisposable = holder.marketGateway.fetchRateDetails(singletonListOf).j(FirstDetailMapper.INSTANCE).k(o0.b.a0.a.a.a()).o(new o0.b.d0.d<Holding>() {
 
             @Override
-            public void accept(Holding details) {
+            public void c(Holding details) {
                 RateDetailsPresenter presenter = RateDetailsPresenter.this;
                 RateDetailsState[] states = new RateDetailsState[2];
                 MarketRate rate = presenter.marketRate;
@@ -164,9 +158,9 @@ public final class RateDetailsPresenter
                 states[1] = RateDetailsState.Failed.INSTANCE;
                 presenter.showItems(r0.n.g.t(states));
             }
-        }, new Consumer<Throwable>() {
+        }, new o0.b.d0.d<Throwable>() {
             @Override
-            public void accept(Throwable th) {
+            public void c(Throwable th) {
                 Throwable t = th;
                 // The failure is only printed and the first slot becomes Empty. Nothing retries,
                 // so only a new loadRateDetails call reloads.
@@ -199,7 +193,7 @@ public final class RateDetailsPresenter
                     state = newDetail;
             } else if (!(state instanceof RateDetailsState.Loading) && !(state instanceof RateDetailsState.Failed)) {
                 if (!(state instanceof RateDetailsState.Empty)) {
-                        throw new kotlin.NoWhenBranchMatchedException();
+                        throw new r0.e();
                 }
             }
             items2.add(state);

@@ -1,10 +1,5 @@
 package app.market.ratedetails;
 
-import com.arellomobile.mvp.MvpPresenter;
-import com.arellomobile.mvp.PresenterBinder;
-import com.arellomobile.mvp.presenter.PresenterField;
-import com.arellomobile.mvp.presenter.PresenterType;
-
 import android.os.Parcelable;
 
 import app.market.model2.MarketRate;
@@ -20,31 +15,31 @@ import java.util.Objects;
  * entry.
  */
 public class RateDetailsPresenterProvider
-    extends PresenterBinder<MarketRateDetailsActivity>
+    extends b.c.a.g<MarketRateDetailsActivity>
 {
     @Override
-    public List<PresenterField<MarketRateDetailsActivity>> getPresenterFields() {
-        List<PresenterField<MarketRateDetailsActivity>> bindings = new ArrayList<>(1);
+    public List<b.c.a.k.a<MarketRateDetailsActivity>> a() {
+        List<b.c.a.k.a<MarketRateDetailsActivity>> bindings = new ArrayList<>(1);
         bindings.add(new PresenterBinding());
         return bindings;
     }
 
     public class PresenterBinding
-        extends PresenterField
+        extends b.c.a.k.a
     {
         public PresenterBinding() {
             // Binds under the field tag "presenter" with LOCAL scope, naming RateDetailsPresenter
             // as the type to create.
-            super("presenter", PresenterType.LOCAL, null, RateDetailsPresenter.class);
+            super("presenter", b.c.a.k.b_2.LOCAL, null, RateDetailsPresenter.class);
         }
 
         @Override
-        public void bind(Object view, MvpPresenter result) {
+        public void a(Object view, b.c.a.d result) {
             ((MarketRateDetailsActivity)view).presenter = ((RateDetailsPresenter)result);
         }
 
         @Override
-        public MvpPresenter<?> providePresenter(Object view) {
+        public b.c.a.d b(Object view) {
             Parcelable parcelableExtra = ((MarketRateDetailsActivity) view).getIntent().getParcelableExtra("market_rate");
             // The screen must be opened with a "market_rate" extra. A missing one throws
             // NullPointerException here, and the cast expects a MarketRate.

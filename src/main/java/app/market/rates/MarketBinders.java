@@ -1,25 +1,20 @@
 package app.market.rates;
 
-import com.arellomobile.mvp.MvpPresenter;
-import com.arellomobile.mvp.PresenterBinder;
-import com.arellomobile.mvp.presenter.PresenterField;
-import com.arellomobile.mvp.presenter.PresenterType;
-
 import java.util.ArrayList;
 import java.util.List;
 
-public class MarketBinders extends PresenterBinder<MarketRatesViewHolder> {
+public class MarketBinders extends b.c.a.g<MarketRatesViewHolder> {
     @Override
-    public List<PresenterField<MarketRatesViewHolder>> getPresenterFields() {
+    public List<b.c.a.k.a<MarketRatesViewHolder>> a() {
         // Capacity 1 matches the single binding added below.
         ArrayList arrayList = new ArrayList(1);
         arrayList.add(new PresenterBinding());
         return arrayList;
     }
 
-    public class PresenterBinding extends PresenterField {
+    public class PresenterBinding extends b.c.a.k.a {
         public PresenterBinding() {
-            super("presenter", PresenterType.LOCAL, (String) null, MarketRatesPresenter.class);
+            super("presenter", b.c.a.k.b_2.LOCAL, (String) null, MarketRatesPresenter.class);
         }
 
         /**
@@ -27,12 +22,12 @@ public class MarketBinders extends PresenterBinder<MarketRatesViewHolder> {
          * Any other type throws ClassCastException.
          */
         @Override
-        public void bind(Object marketRatesViewHolder, MvpPresenter mvpPresenter) {
+        public void a(Object marketRatesViewHolder, b.c.a.d mvpPresenter) {
             ((MarketRatesViewHolder) marketRatesViewHolder).presenter = (MarketRatesPresenter) mvpPresenter;
         }
 
         @Override
-        public MvpPresenter<?> providePresenter(Object marketRatesViewHolder) {
+        public b.c.a.d b(Object marketRatesViewHolder) {
             // Every call creates a new presenter, and the holder argument is ignored.
             return new MarketRatesPresenter();
         }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /* Reloads the list of the tab that is currently selected in the presenter. */
-public final class TabChangeAction extends Lambda<Unit> implements Function0<Unit> {
+public final class TabChangeAction extends Lambda implements Function0<Unit> {
     public final MarketRatesPresenter.RatesCallback owner;
 
     public TabChangeAction(MarketRatesPresenter.RatesCallback owner) {

@@ -1,15 +1,14 @@
 package app.market.rates2;
 
-import androidx.recyclerview.widget.DiffUtil;
-
 import app.market.model.RatesListItem;
 
+import l0.s.c.m;
 
 import r0.s.c.j;
 
 public final class RatesDiffCallback
         extends
-        DiffUtil.ItemCallback<RatesListItem>
+        m.e<RatesListItem>
 {
     @Override
     public boolean a( final RatesListItem oldItem, final RatesListItem newItem )

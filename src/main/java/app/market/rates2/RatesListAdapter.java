@@ -1,7 +1,5 @@
 package app.market.rates2;
 
-import androidx.recyclerview.widget.ListAdapter;
-
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -14,9 +12,10 @@ import com.dordeza.android.R;
 
 import io.supercharge.shimmerlayout.ShimmerLayout;
 
+import l0.s.c.t;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import r0.m;
+import r0.s.b.l;
 import r0.s.c.j;
 
 public final class RatesListAdapter
@@ -24,16 +23,16 @@ public final class RatesListAdapter
         t<RatesListItem, ItemViewHolder>
 {
     @NonNull
-    public final Function1<RatesListItem.Rate, Unit> onRatesItemClick;
+    public final l<RatesListItem.Rate, m> onRatesItemClick;
 
-    public RatesListAdapter( @NonNull final Function1<? super RatesListItem.Rate, Unit> onRatesItemClick )
+    public RatesListAdapter( @NonNull final l<? super RatesListItem.Rate, m> onRatesItemClick )
     {
         // Rows are compared with RatesDiffCallback, the same callback RatesPagingAdapter uses.
         super( new l0.s.c.c.a( new RatesDiffCallback() ).a() );
         j.e( onRatesItemClick, "onRatesItemClick" );
         // The unchecked cast narrows the wildcard type. The function is only ever called with
         // RatesListItem.Rate values.
-        this.onRatesItemClick = (Function1<RatesListItem.Rate, Unit>) onRatesItemClick;
+        this.onRatesItemClick = (l<RatesListItem.Rate, m>) onRatesItemClick;
     }
 
     @Override
@@ -48,7 +47,7 @@ public final class RatesListAdapter
         else if ( item instanceof RatesListItem.Header )
             return 1;
         // Any RatesListItem subtype other than Rate or Header throws here.
-        throw new kotlin.NoWhenBranchMatchedException();
+        throw new r0.e();
     }
 
     @Override
@@ -85,7 +84,7 @@ public final class RatesListAdapter
         // untouched.
         if ( holder instanceof SkeletonViewHolder )
         {
-            ( (ShimmerLayout) holder.itemView.findViewById( R.id.layout_skeleton_shimmer ) ).c();
+            ( (ShimmerLayout) holder.y.findViewById( R.id.layout_skeleton_shimmer ) ).c();
         }
     }
 
@@ -96,7 +95,7 @@ public final class RatesListAdapter
         // Same as p(), skeleton holders only. Rate holders are left alone.
         if ( holder instanceof SkeletonViewHolder )
         {
-            ( (ShimmerLayout) holder.itemView.findViewById( R.id.layout_skeleton_shimmer ) ).d();
+            ( (ShimmerLayout) holder.y.findViewById( R.id.layout_skeleton_shimmer ) ).d();
         }
     }
 }

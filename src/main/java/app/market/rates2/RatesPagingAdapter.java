@@ -12,25 +12,25 @@ import com.dordeza.android.R;
 
 import io.supercharge.shimmerlayout.ShimmerLayout;
 
-import androidx.paging.PagingDataAdapter;
+import l0.r.g1;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import r0.m;
+import r0.s.b.l;
 import r0.s.c.j;
 
 public final class RatesPagingAdapter
         extends
-        PagingDataAdapter<RatesListItem, ItemViewHolder>
+        g1<RatesListItem, ItemViewHolder>
 {
     @NonNull
-    public final Function1<RatesListItem.Rate, Unit> onRatesItemClick;
+    public final l<RatesListItem.Rate, m> onRatesItemClick;
 
-    public RatesPagingAdapter( @NonNull final Function1<? super RatesListItem.Rate, Unit> onRatesItemClick )
+    public RatesPagingAdapter( @NonNull final l<? super RatesListItem.Rate, m> onRatesItemClick )
     {
         // Rows are compared with RatesDiffCallback, the same callback RatesListAdapter uses.
-        super(new RatesDiffCallback());
+        super( new RatesDiffCallback(), null, null, 6 );
         j.e( onRatesItemClick, "onRatesItemClick" );
-        this.onRatesItemClick = (Function1<RatesListItem.Rate, Unit>) onRatesItemClick;
+        this.onRatesItemClick = (l<RatesListItem.Rate, m>) onRatesItemClick;
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class RatesPagingAdapter
         j.e( itemViewHolder, "holder" );
         // The item is passed to bind without a null check. SkeletonViewHolder accepts null and
         // ignores its item.
-        itemViewHolder.bind( getItem(position) );
+        itemViewHolder.bind( t( position ) );
     }
 
     @NonNull

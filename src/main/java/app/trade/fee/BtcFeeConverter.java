@@ -8,12 +8,11 @@ import app.wallet.sell2.SellTransaction;
 
 import java.math.BigDecimal;
 
-import io.reactivex.Single;
+import o0.b.w;
 
 import r0.s.c.j;
-import io.reactivex.functions.Function;
 
-public final class BtcFeeConverter<T, R> implements Function<Optional<SellTransaction>, Single<WithdrawTransactionInfo>> {
+public final class BtcFeeConverter<T, R> implements o0.b.d0.j<Optional<SellTransaction>, w<WithdrawTransactionInfo>> {
     public final WithdrawProcessingPresenter presenter;
     public final SellOrderInfo orderInfo;
     public final BtcWallet btcWallet;
@@ -25,7 +24,7 @@ public final class BtcFeeConverter<T, R> implements Function<Optional<SellTransa
     }
 
     @Override
-    public Single<WithdrawTransactionInfo> apply(Optional<SellTransaction> transaction) {
+    public w<WithdrawTransactionInfo> apply(Optional<SellTransaction> transaction) {
         j.e(transaction, "transaction");
         // The fee is estimated from the order's digital amount and feeData converted with
         // intValue(). When feeData holds no value, 0 is passed instead.

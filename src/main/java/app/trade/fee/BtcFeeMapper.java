@@ -8,14 +8,12 @@ import app.wallet.sell2.SellTransaction;
 import java.math.BigDecimal;
 
 import r0.s.c.j;
-import io.reactivex.functions.Function;
-import kotlin.Pair;
 
 /**
  * Builds the final info from the BTC fee and its converted amount, using the wallet and feeData
  * held by the converter.
  */
-public final class BtcFeeMapper<T, R> implements Function<Pair<? extends BigDecimal, ?>, WithdrawTransactionInfo> {
+public final class BtcFeeMapper<T, R> implements o0.b.d0.j<r0.g<? extends BigDecimal, ?>, WithdrawTransactionInfo> {
     public final BigDecimal feeInBtc;
     public final Optional<SellTransaction> transaction;
     public final BtcFeeConverter btcFeeConverter;
@@ -27,10 +25,10 @@ public final class BtcFeeMapper<T, R> implements Function<Pair<? extends BigDeci
     }
 
     @Override
-    public WithdrawTransactionInfo apply(Pair<? extends BigDecimal, ?> pair) {
+    public WithdrawTransactionInfo apply(r0.g<? extends BigDecimal, ?> pair) {
         j.e(pair, "pair");
         // Only the second element of the pair is used as the amount. The first element is ignored.
-        BigDecimal amount = pair.getFirst();
+        BigDecimal amount = pair.y;
         // The transaction Optional is passed to j.c and then used as present.
         j.c(transaction.value);
         return TransactionInfoMapper.INSTANCE.toTransactionInfo(

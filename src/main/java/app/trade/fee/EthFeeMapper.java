@@ -8,14 +8,12 @@ import app.wallet.sell2.SellTransaction;
 import java.math.BigDecimal;
 
 import r0.s.c.j;
-import io.reactivex.functions.Function;
-import kotlin.Pair;
 
 /**
  * ETH counterpart of BtcFeeMapper. It takes the wallet from ethFeeMapper.rateSource and feeData
  * from its gasInfo.
  */
-public final class EthFeeMapper<T, R> implements Function<Pair<? extends BigDecimal, ?>, WithdrawTransactionInfo> {
+public final class EthFeeMapper<T, R> implements o0.b.d0.j<r0.g<? extends BigDecimal, ?>, WithdrawTransactionInfo> {
     public final BigDecimal feeInEth;
     public final Optional<SellTransaction> transaction;
     public final FeeToFiatMapper ethFeeMapper;
@@ -27,10 +25,10 @@ public final class EthFeeMapper<T, R> implements Function<Pair<? extends BigDeci
     }
 
     @Override
-    public WithdrawTransactionInfo apply(Pair<? extends BigDecimal, ?> pair) {
+    public WithdrawTransactionInfo apply(r0.g<? extends BigDecimal, ?> pair) {
         j.e(pair, "pair");
         // Only the second element of the pair is used as the amount. The first element is ignored.
-        BigDecimal amount = pair.getFirst();
+        BigDecimal amount = pair.y;
         j.c(transaction.value);
         return TransactionInfoMapper.INSTANCE.toTransactionInfo(
                 transaction.value,

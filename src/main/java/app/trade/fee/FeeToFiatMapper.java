@@ -10,12 +10,11 @@ import java.math.BigDecimal;
 import java.math.BigInteger;
 
 import r0.s.c.j;
-import io.reactivex.functions.Function;
 
 /**
  * Turns the sell order's gas price and gas limit into a fee in ETH, then asks for its fiat value.
  */
-public final class FeeToFiatMapper<T, R> implements Function {
+public final class FeeToFiatMapper<T, R> implements o0.b.d0.j {
     public final SellOrderInfo sellOrderInfo;
     public final Coin coin;
     public final WithdrawProcessingPresenter presenter;
@@ -26,7 +25,7 @@ public final class FeeToFiatMapper<T, R> implements Function {
         this.coin = coin;
     }
 
-    @Override // Function
+    @Override // o0.b.d0.j
     public Object apply(Object obj) {
         BigDecimal bigDecimal;
         BigDecimal bigDecimal2;

@@ -1,9 +1,8 @@
 package app.trade.fee;
 
-import app.base.mvp.BaseView;
+import app.core.mvp.BaseView;
 import app.wallet.model.WithdrawTransactionInfo;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import r0.m;
 
 /**
  * Only showError carries a callback for the view. The other error methods take no arguments.
@@ -11,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 public interface PaymentView extends BaseView {
     void showConfirmationView(WithdrawTransactionInfo transactionInfo);
 
-    void showError(Function0<Unit> callback);
+    void showError(r0.s.b.a<m> callback);
 
     void showErrorAlreadyPaid();
 

@@ -4,31 +4,25 @@ import app.wallet.model.WithdrawTransactionInfo;
 
 import java.util.Set;
 
-import kotlin.Unit;
-import com.arellomobile.mvp.MvpView;
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.viewstate.ViewCommand;
-import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
-import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
-import kotlin.jvm.functions.Function0;
+import r0.m;
 
 /**
  * Wraps each PaymentView call in a command object handed to y, then forwards the call to every
  * attached view in z.
  */
-public class PaymentViewDispatcher extends MvpViewState<PaymentView> implements PaymentView {
+public class PaymentViewDispatcher extends b.c.a.l.a<PaymentView> implements PaymentView {
 
     /**
      * Each command's name matches the view method it calls. The second super argument is b_2 for
      * the loading, confirmation and showError commands and c for the other error commands.
      */
-    public class HideLoadingCommand extends ViewCommand {
+    public class HideLoadingCommand extends b.c.a.l.b_2 {
         public HideLoadingCommand() {
-            super("hideLoading", AddToEndStrategy.class);
+            super("hideLoading", b.c.a.l.d.b_2.class);
         }
 
         @Override
-        public void apply(MvpView feeEventTarget) {
+        public void a(b.c.a.f feeEventTarget) {
             ((PaymentView) feeEventTarget).hideLoading();
         }
     }
@@ -37,27 +31,27 @@ public class PaymentViewDispatcher extends MvpViewState<PaymentView> implements 
      * Keeps the transaction info, so a(...) can deliver the same value to any target it is given
      * later.
      */
-    public class ShowConfirmationViewCommand extends ViewCommand {
+    public class ShowConfirmationViewCommand extends b.c.a.l.b_2 {
         public final WithdrawTransactionInfo confirmation;
 
         public ShowConfirmationViewCommand(WithdrawTransactionInfo withdrawTransactionInfo) {
-            super("showConfirmationView", AddToEndStrategy.class);
+            super("showConfirmationView", b.c.a.l.d.b_2.class);
             this.confirmation = withdrawTransactionInfo;
         }
 
         @Override
-        public void apply(MvpView feeEventTarget) {
+        public void a(b.c.a.f feeEventTarget) {
             ((PaymentView) feeEventTarget).showConfirmationView(this.confirmation);
         }
     }
 
-    public class ShowErrorAlreadyPaidCommand extends ViewCommand {
+    public class ShowErrorAlreadyPaidCommand extends b.c.a.l.b_2 {
         public ShowErrorAlreadyPaidCommand() {
-            super("showErrorAlreadyPaid", OneExecutionStateStrategy.class);
+            super("showErrorAlreadyPaid", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(MvpView feeEventTarget) {
+        public void a(b.c.a.f feeEventTarget) {
             ((PaymentView) feeEventTarget).showErrorAlreadyPaid();
         }
     }
@@ -65,60 +59,60 @@ public class PaymentViewDispatcher extends MvpViewState<PaymentView> implements 
     /**
      * Keeps the callback itself, so every target receives the same instance.
      */
-    public class ShowErrorCommand extends ViewCommand {
-        public final Function0<Unit> callback;
+    public class ShowErrorCommand extends b.c.a.l.b_2 {
+        public final r0.s.b.a<m> callback;
 
-        public ShowErrorCommand(Function0<Unit> callback) {
-            super("showError", AddToEndStrategy.class);
+        public ShowErrorCommand(r0.s.b.a<m> callback) {
+            super("showError", b.c.a.l.d.b_2.class);
             this.callback = callback;
         }
 
         @Override
-        public void apply(MvpView feeEventTarget) {
+        public void a(b.c.a.f feeEventTarget) {
             ((PaymentView) feeEventTarget).showError(this.callback);
         }
     }
 
-    public class ShowErrorUnsupportedWalletCommand extends ViewCommand {
+    public class ShowErrorUnsupportedWalletCommand extends b.c.a.l.b_2 {
         public ShowErrorUnsupportedWalletCommand() {
-            super("showErrorUnsupportedWallet", OneExecutionStateStrategy.class);
+            super("showErrorUnsupportedWallet", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(MvpView feeEventTarget) {
+        public void a(b.c.a.f feeEventTarget) {
             ((PaymentView) feeEventTarget).showErrorUnsupportedWallet();
         }
     }
 
-    public class ShowErrorWalletNotAddedCommand extends ViewCommand {
+    public class ShowErrorWalletNotAddedCommand extends b.c.a.l.b_2 {
         public ShowErrorWalletNotAddedCommand() {
-            super("showErrorWalletNotAdded", OneExecutionStateStrategy.class);
+            super("showErrorWalletNotAdded", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(MvpView feeEventTarget) {
+        public void a(b.c.a.f feeEventTarget) {
             ((PaymentView) feeEventTarget).showErrorWalletNotAdded();
         }
     }
 
-    public class ShowLoadingCommand extends ViewCommand {
+    public class ShowLoadingCommand extends b.c.a.l.b_2 {
         public ShowLoadingCommand() {
-            super("showLoading", AddToEndStrategy.class);
+            super("showLoading", b.c.a.l.d.b_2.class);
         }
 
         @Override
-        public void apply(MvpView feeEventTarget) {
+        public void a(b.c.a.f feeEventTarget) {
             ((PaymentView) feeEventTarget).showLoading();
         }
     }
 
-    public class ShowUnknownErrorCommand extends ViewCommand {
+    public class ShowUnknownErrorCommand extends b.c.a.l.b_2 {
         public ShowUnknownErrorCommand() {
-            super("showUnknownError", OneExecutionStateStrategy.class);
+            super("showUnknownError", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(MvpView feeEventTarget) {
+        public void a(b.c.a.f feeEventTarget) {
             ((PaymentView) feeEventTarget).showUnknownError();
         }
     }
@@ -127,32 +121,32 @@ public class PaymentViewDispatcher extends MvpViewState<PaymentView> implements 
     public void hideLoading() {
         HideLoadingCommand hideLoadingCommand = new HideLoadingCommand();
         // y receives the command before any view runs it.
-        this.mViewCommands.beforeApply(hideLoadingCommand);
-        Set<PaymentView> set = this.mViews;
+        this.y.a(hideLoadingCommand).a(this.y.a_6, hideLoadingCommand);
+        Set<PaymentView> set = this.z;
         // When z is null or empty, no view is called and the second step through b is skipped.
         if (set != null && !set.isEmpty()) {
-            for (PaymentView paymentView : this.mViews) {
+            for (PaymentView paymentView : this.z) {
                 paymentView.hideLoading();
             }
             // This runs only after every attached view has handled the call.
-            this.mViewCommands.afterApply(hideLoadingCommand);
+            this.y.a(hideLoadingCommand).b(this.y.a_6, hideLoadingCommand);
         }
     }
 
     /**
-     * Follows the same order as hideLoading: hand the command to y first, deliver it to the mViews,
+     * Follows the same order as hideLoading: hand the command to y first, deliver it to the views,
      * then call b only if a view was attached.
      */
     @Override
     public void showConfirmationView(WithdrawTransactionInfo withdrawTransactionInfo) {
         ShowConfirmationViewCommand showConfirmationViewCommand = new ShowConfirmationViewCommand(withdrawTransactionInfo);
-        this.mViewCommands.beforeApply(showConfirmationViewCommand);
-        Set<PaymentView> set = this.mViews;
+        this.y.a(showConfirmationViewCommand).a(this.y.a_6, showConfirmationViewCommand);
+        Set<PaymentView> set = this.z;
         if (set != null && !set.isEmpty()) {
-            for (PaymentView paymentView : this.mViews) {
+            for (PaymentView paymentView : this.z) {
                 paymentView.showConfirmationView(withdrawTransactionInfo);
             }
-            this.mViewCommands.afterApply(showConfirmationViewCommand);
+            this.y.a(showConfirmationViewCommand).b(this.y.a_6, showConfirmationViewCommand);
         }
     }
 
@@ -160,80 +154,80 @@ public class PaymentViewDispatcher extends MvpViewState<PaymentView> implements 
      * The callback is not run here. It is only passed to each view.
      */
     @Override
-    public void showError(Function0<Unit> callback) {
+    public void showError(r0.s.b.a<m> callback) {
         ShowErrorCommand showErrorCommand = new ShowErrorCommand(callback);
-        this.mViewCommands.beforeApply(showErrorCommand);
-        Set<PaymentView> set = this.mViews;
+        this.y.a(showErrorCommand).a(this.y.a_6, showErrorCommand);
+        Set<PaymentView> set = this.z;
         if (set != null && !set.isEmpty()) {
-            for (PaymentView paymentView : this.mViews) {
+            for (PaymentView paymentView : this.z) {
                 paymentView.showError(callback);
             }
-            this.mViewCommands.afterApply(showErrorCommand);
+            this.y.a(showErrorCommand).b(this.y.a_6, showErrorCommand);
         }
     }
 
     @Override
     public void showErrorAlreadyPaid() {
         ShowErrorAlreadyPaidCommand showErrorAlreadyPaidCommand = new ShowErrorAlreadyPaidCommand();
-        this.mViewCommands.beforeApply(showErrorAlreadyPaidCommand);
-        Set<PaymentView> set = this.mViews;
+        this.y.a(showErrorAlreadyPaidCommand).a(this.y.a_6, showErrorAlreadyPaidCommand);
+        Set<PaymentView> set = this.z;
         if (set != null && !set.isEmpty()) {
-            for (PaymentView paymentView : this.mViews) {
+            for (PaymentView paymentView : this.z) {
                 paymentView.showErrorAlreadyPaid();
             }
-            this.mViewCommands.afterApply(showErrorAlreadyPaidCommand);
+            this.y.a(showErrorAlreadyPaidCommand).b(this.y.a_6, showErrorAlreadyPaidCommand);
         }
     }
 
     @Override
     public void showErrorUnsupportedWallet() {
         ShowErrorUnsupportedWalletCommand showErrorUnsupportedWalletCommand = new ShowErrorUnsupportedWalletCommand();
-        this.mViewCommands.beforeApply(showErrorUnsupportedWalletCommand);
-        Set<PaymentView> set = this.mViews;
+        this.y.a(showErrorUnsupportedWalletCommand).a(this.y.a_6, showErrorUnsupportedWalletCommand);
+        Set<PaymentView> set = this.z;
         if (set != null && !set.isEmpty()) {
-            for (PaymentView paymentView : this.mViews) {
+            for (PaymentView paymentView : this.z) {
                 paymentView.showErrorUnsupportedWallet();
             }
-            this.mViewCommands.afterApply(showErrorUnsupportedWalletCommand);
+            this.y.a(showErrorUnsupportedWalletCommand).b(this.y.a_6, showErrorUnsupportedWalletCommand);
         }
     }
 
     @Override
     public void showErrorWalletNotAdded() {
         ShowErrorWalletNotAddedCommand showErrorWalletNotAddedCommand = new ShowErrorWalletNotAddedCommand();
-        this.mViewCommands.beforeApply(showErrorWalletNotAddedCommand);
-        Set<PaymentView> set = this.mViews;
+        this.y.a(showErrorWalletNotAddedCommand).a(this.y.a_6, showErrorWalletNotAddedCommand);
+        Set<PaymentView> set = this.z;
         if (set != null && !set.isEmpty()) {
-            for (PaymentView paymentView : this.mViews) {
+            for (PaymentView paymentView : this.z) {
                 paymentView.showErrorWalletNotAdded();
             }
-            this.mViewCommands.afterApply(showErrorWalletNotAddedCommand);
+            this.y.a(showErrorWalletNotAddedCommand).b(this.y.a_6, showErrorWalletNotAddedCommand);
         }
     }
 
     @Override
     public void showLoading() {
         ShowLoadingCommand showLoadingCommand = new ShowLoadingCommand();
-        this.mViewCommands.beforeApply(showLoadingCommand);
-        Set<PaymentView> set = this.mViews;
+        this.y.a(showLoadingCommand).a(this.y.a_6, showLoadingCommand);
+        Set<PaymentView> set = this.z;
         if (set != null && !set.isEmpty()) {
-            for (PaymentView paymentView : this.mViews) {
+            for (PaymentView paymentView : this.z) {
                 paymentView.showLoading();
             }
-            this.mViewCommands.afterApply(showLoadingCommand);
+            this.y.a(showLoadingCommand).b(this.y.a_6, showLoadingCommand);
         }
     }
 
     @Override
     public void showUnknownError() {
         ShowUnknownErrorCommand showUnknownErrorCommand = new ShowUnknownErrorCommand();
-        this.mViewCommands.beforeApply(showUnknownErrorCommand);
-        Set<PaymentView> set = this.mViews;
+        this.y.a(showUnknownErrorCommand).a(this.y.a_6, showUnknownErrorCommand);
+        Set<PaymentView> set = this.z;
         if (set != null && !set.isEmpty()) {
-            for (PaymentView paymentView : this.mViews) {
+            for (PaymentView paymentView : this.z) {
                 paymentView.showUnknownError();
             }
-            this.mViewCommands.afterApply(showUnknownErrorCommand);
+            this.y.a(showUnknownErrorCommand).b(this.y.a_6, showUnknownErrorCommand);
         }
     }
 }

@@ -1,14 +1,13 @@
 package app.trade.fee;
 
-import kotlin.Unit;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function0;
+import r0.m;
+import r0.s.c.l;
 
 /**
  * A callback that reloads the sell order info each time it is invoked. Its type fits showError's
  * callback.
  */
-public final class ReloadAction extends Lambda implements Function0 {
+public final class ReloadAction extends l implements r0.s.b.a {
     public final WithdrawProcessingPresenter presenter;
 
     public ReloadAction(WithdrawProcessingPresenter withdrawProcessingPresenter) {
@@ -16,9 +15,9 @@ public final class ReloadAction extends Lambda implements Function0 {
         this.presenter = withdrawProcessingPresenter;
     }
 
-    @Override // Function0
+    @Override // r0.s.b.a
     public Object invoke() {
         this.presenter.loadSellOrderInfo();
-        return Unit.INSTANCE;
+        return m.a;
     }
 }

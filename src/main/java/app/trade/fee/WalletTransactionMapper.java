@@ -8,16 +8,15 @@ import app.wallet.model3.EthToken;
 import app.wallet.model3.EthWallet;
 import app.wallet.sell2.SellOrderInfo;
 
-import io.reactivex.Single;
+import o0.b.w;
 
 import r0.s.c.j;
-import io.reactivex.functions.Function;
 
 /**
  * Turns the wallet found for the order's currency into a withdraw info stream, picking the BTC or
  * the ETH fee path.
  */
-public final class WalletTransactionMapper<T, R> implements Function<Optional<Coin>, Single<WithdrawTransactionInfo>> {
+public final class WalletTransactionMapper<T, R> implements o0.b.d0.j<Optional<Coin>, w<WithdrawTransactionInfo>> {
     public final WithdrawProcessingPresenter presenter;
     public final SellOrderInfo orderInfo;
 
@@ -27,8 +26,8 @@ public final class WalletTransactionMapper<T, R> implements Function<Optional<Co
     }
 
     @Override
-    public Single<WithdrawTransactionInfo> apply(Optional<Coin> wallet1) {
-        Single<WithdrawTransactionInfo> transaction;
+    public w<WithdrawTransactionInfo> apply(Optional<Coin> wallet1) {
+        w<WithdrawTransactionInfo> transaction;
         j.e(wallet1, "wallet");
         Coin wallet = wallet1.value;
         // When no wallet matches the order's currency, the presenter shows its wallet-not-found

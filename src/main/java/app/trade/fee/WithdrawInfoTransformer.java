@@ -3,18 +3,18 @@ package app.trade.fee;
 import app.analytics.AppExtensionsKt;
 import app.wallet.model.WithdrawTransactionInfo;
 
-import io.reactivex.Single;
-import io.reactivex.SingleSource;
-import io.reactivex.SingleTransformer;
+import o0.b.w;
+import o0.b.y;
+import o0.b.z;
 
 /**
  * Applies the app's shared Single schedulers. It holds no state, so one INSTANCE is reused.
  */
-public final class WithdrawInfoTransformer<Upstream, Downstream> implements SingleTransformer<WithdrawTransactionInfo, WithdrawTransactionInfo> {
+public final class WithdrawInfoTransformer<Upstream, Downstream> implements z<WithdrawTransactionInfo, WithdrawTransactionInfo> {
     public static final WithdrawInfoTransformer INSTANCE = new WithdrawInfoTransformer<>();
 
     @Override
-    public final SingleSource<WithdrawTransactionInfo> apply(Single<WithdrawTransactionInfo> it) {
+    public final y<WithdrawTransactionInfo> a(w<WithdrawTransactionInfo> it) {
         java.util.Objects.requireNonNull(it);
         return AppExtensionsKt.applySingleSchedulers(it);
     }

@@ -1,7 +1,7 @@
 package app.trade.fee;
 
 import app.analytics.AppExtensionsKt;
-import app.base.mvp.BasePresenter;
+import app.base.BasePresenter;
 import app.bitcoin.send.BitcoinAmountCalculator;
 import app.di.AppComponent;
 import app.portfolio.fiat.BtcConverter;
@@ -20,7 +20,6 @@ import com.dordeza.android.App;
 import java.math.BigDecimal;
 
 import r0.s.c.j;
-import io.reactivex.disposables.Disposable;
 
 /**
  * Loads a sell order, records it as a sell transaction, finds the wallet for its currency, and
@@ -76,7 +75,7 @@ public final class WithdrawProcessingPresenter extends BasePresenter<PaymentView
         // The loading indicator is shown before the request, and both the success and error
         // branches hide it.
         view.showLoading();
-        Disposable disposable = getSellOrderInfoUseCase.sellOrder(orderId)
+        o0.b.b0.c disposable = getSellOrderInfoUseCase.sellOrder(orderId)
                 .g(orderInfo -> {
                     j.e(orderInfo, "orderInfo");
                     return saveSellTransactionsUseCase.submitTransactions(AppExtensionsKt.singletonListOf(new SellOrder(

@@ -1,15 +1,11 @@
 package app.trade.fee;
 
-import com.arellomobile.mvp.MvpView;
-import com.arellomobile.mvp.ViewStateProvider;
-import com.arellomobile.mvp.viewstate.MvpViewState;
-
 /**
  * Supplies the PaymentViewDispatcher used as the view state for this screen.
  */
-public class WithdrawProcessingPresenterFactory extends ViewStateProvider {
+public class WithdrawProcessingPresenterFactory extends b.c.a.j {
     @Override
-    public MvpViewState<? extends MvpView> getViewState() {
+    public b.c.a.l.a<? extends b.c.a.f> a() {
         return new PaymentViewDispatcher();
     }
 }

@@ -333,7 +333,7 @@ public final class ActivityFragment extends BaseLayoutFragment implements Histor
      */
     @Override
     public void showEmptyHistoryMessage() {
-        this.adapter.submitItems(kotlin.collections.EmptyList.INSTANCE, new Runnable() {
+        this.adapter.submitItems(r0.n.i.y, new Runnable() {
             @Override
             public final void run() {
                 RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.list_activity);
@@ -414,7 +414,7 @@ public final class ActivityFragment extends BaseLayoutFragment implements Histor
      */
     @Override
     public void showNoSearchResultMessage() {
-        this.adapter.submitItems(kotlin.collections.EmptyList.INSTANCE, new Runnable() {
+        this.adapter.submitItems(r0.n.i.y, new Runnable() {
             @Override
             public final void run() {
                 RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.list_activity);

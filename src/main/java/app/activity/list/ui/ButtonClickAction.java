@@ -1,14 +1,13 @@
 package app.activity.list.ui;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
-import kotlin.jvm.internal.Lambda;
+import r0.m;
+import r0.s.c.l;
 
 /**
  * One class serves two buttons: kind 0 reports a buy tap to the listener, kind 1 clears the search
  * field. fragment must be an ActivityFragment.
  */
-public final class ButtonClickAction extends Lambda<Unit> implements Function0<Unit> {
+public final class ButtonClickAction extends l implements r0.s.b.a<m> {
     public final int kind;
     public final Object fragment;
 
@@ -19,7 +18,7 @@ public final class ButtonClickAction extends Lambda<Unit> implements Function0<U
     }
 
     @Override
-    public final Unit invoke() {
+    public final m invoke() {
         int i = this.kind;
         if (i != 0) {
             if (i != 1) {
@@ -27,13 +26,13 @@ public final class ButtonClickAction extends Lambda<Unit> implements Function0<U
                 throw null;
             }
             ((HistoryView) ((ActivityFragment) this.fragment).getPresenter().view).clearSearch();
-            return Unit.INSTANCE;
+            return m.a;
         }
         // The listener is null after onDetach, and the tap is then dropped.
         ActivityFragment.ActivityFragmentListener activityFragmentListener = ((ActivityFragment) this.fragment).listener;
         if (activityFragmentListener != null) {
             activityFragmentListener.onBuyCryptoClicked();
         }
-        return Unit.INSTANCE;
+        return m.a;
     }
 }

@@ -1,7 +1,5 @@
 package app.activity.list.ui;
 
-import androidx.recyclerview.widget.ListAdapter;
-
 import android.annotation.SuppressLint;
 import android.graphics.Color;
 import android.view.View;
@@ -41,12 +39,13 @@ import kotlin.Pair;
 import kotlin.collections.IntIterator;
 import kotlin.ranges.RangesKt;
 
+import l0.s.c.t;
 
 /**
  * Adapter for the history list. Each HistoryEntry subtype has its own view type and holder, and
  * HistoryDateEntry rows also serve as sticky headers.
  */
-public final class HistoryAdapter extends ListAdapter implements StickyHeaderDecoration.StickyHeaderAdapter {
+public final class HistoryAdapter extends t implements StickyHeaderDecoration.StickyHeaderAdapter {
     /**
      * Holds the entries from the last submitItems call, as the caller passed them. loadSkeleton
      * replaces them with placeholders.
@@ -107,8 +106,8 @@ public final class HistoryAdapter extends ListAdapter implements StickyHeaderDec
     public boolean isHeaderPosition(int i) {
         // A position of -1, or one at or beyond h(), counts as a non-header instead of being
         // looked up.
-        if (i < getItemCount() && i != -1) {
-            return this.getCurrentList().get(i) instanceof HistoryDateEntry;
+        if (i < h() && i != -1) {
+            return this.d_4.f.get(i) instanceof HistoryDateEntry;
         }
         return false;
     }
@@ -118,7 +117,7 @@ public final class HistoryAdapter extends ListAdapter implements StickyHeaderDec
         // -1 means no header applies, and the view is left as it is.
         if (i != -1) {
             TextView textView = (TextView) view.findViewById(R.id.text_date);
-            HistoryEntry historyEntry = (HistoryEntry) this.getCurrentList().get(i);
+            HistoryEntry historyEntry = (HistoryEntry) this.d_4.f.get(i);
             String date = null;
             // A non-date entry at i, or a date entry with a null date, shows empty text instead of
             // failing.
@@ -140,9 +139,9 @@ public final class HistoryAdapter extends ListAdapter implements StickyHeaderDec
      * View type ids are 0 transaction, 1 date, 2 exchange, 3 buy, 4 sell, 5 skeleton and 6 footer.
      * m must build the matching holder for each id, and any other entry class throws.
      */
-    @Override // ListAdapter
-    public int getItemViewType(int i) {
-        Object obj = this.getCurrentList().get(i);
+    @Override // l0.s.c.t
+    public int j(int i) {
+        Object obj = this.d_4.f.get(i);
         if (obj instanceof HistoryTransactionEntry) {
             return 0;
         }
@@ -167,8 +166,8 @@ public final class HistoryAdapter extends ListAdapter implements StickyHeaderDec
         throw new IllegalStateException("Unsupported view type");
     }
 
-    @Override // ListAdapter
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    @Override // l0.s.c.t
+    public RecyclerView.ViewHolder m(ViewGroup viewGroup, int i) {
         switch (i) {
             case 0:
                 View inflate = LayoutInflaterHelper.inflate(viewGroup, R.layout.history_item_transaction, viewGroup, false, "LayoutInflater.from(pare…ansaction, parent, false)");
@@ -198,32 +197,32 @@ public final class HistoryAdapter extends ListAdapter implements StickyHeaderDec
         }
     }
 
-    @Override // ListAdapter
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    @Override // l0.s.c.t
+    public void l(RecyclerView.ViewHolder viewHolder, int i) {
         // Each bind casts to its own entry class, so the entry at i must match the holder created
         // for its view type.
         HistoryViewHolder historyViewHolder = (HistoryViewHolder) viewHolder;
-        Object obj = this.getCurrentList().get(i);
+        Object obj = this.d_4.f.get(i);
         historyViewHolder.bind((HistoryEntry) obj);
     }
 
-    @Override // ListAdapter
-    public void onViewAttachedToWindow(RecyclerView.ViewHolder viewHolder) {
+    @Override // l0.s.c.t
+    public void p(RecyclerView.ViewHolder viewHolder) {
         HistoryViewHolder historyViewHolder = (HistoryViewHolder) viewHolder;
         // Only skeleton holders are touched. Every other holder passes through unchanged, and q
         // does the same.
         if (historyViewHolder instanceof SkeletonViewHolder) {
             View view = historyViewHolder.itemView;
-            ((ShimmerLayout) view.findViewById(R.id.layout_shimmer)).startShimmerAnimation();
+            ((ShimmerLayout) view.findViewById(R.id.layout_shimmer)).c();
         }
     }
 
-    @Override // ListAdapter
-    public void onViewDetachedFromWindow(RecyclerView.ViewHolder viewHolder) {
+    @Override // l0.s.c.t
+    public void q(RecyclerView.ViewHolder viewHolder) {
         HistoryViewHolder historyViewHolder = (HistoryViewHolder) viewHolder;
         if (historyViewHolder instanceof SkeletonViewHolder) {
             View view = historyViewHolder.itemView;
-            ((ShimmerLayout) view.findViewById(R.id.layout_shimmer)).startShimmerAnimation();
+            ((ShimmerLayout) view.findViewById(R.id.layout_shimmer)).c();
         }
     }
 
@@ -255,7 +254,7 @@ public final class HistoryAdapter extends ListAdapter implements StickyHeaderDec
                 arrayList.add(entry.copy());
             }
         }
-        this.submitList(arrayList, runnable);
+        this.d_4.b(arrayList, runnable);
     }
 
     /**
@@ -428,11 +427,11 @@ public final class HistoryAdapter extends ListAdapter implements StickyHeaderDec
             View view33 = this.itemView;
             // Displayed as the formatted amount followed by the coin name, through
             // two_strings_placeholder.
-            textView17.setText(view33.getContext().getString(R.string.two_strings_placeholder, AppExtensionsKt.formatCoinAmount(historyTransactionEntry.transaction.getAmount()), historyTransactionEntry.transaction.getCoinName()));
+            textView17.setText(view33.getContext().getString(R.string.two_strings_placeholder, AppExtensionsKt.formatCoinAmount(historyTransactionEntry.transaction.getAmount(), 0, false, 0, 7), historyTransactionEntry.transaction.getCoinName()));
             View view34 = this.itemView;
             TextView textView18 = (TextView) view34.findViewById(R.id.text_fiat_balance);
             View view35 = this.itemView;
-            textView18.setText(view35.getContext().getString(R.string.two_strings_placeholder, AppExtensionsKt.formatFiatAmount(historyTransactionEntry.transaction.getSelectedFiatValue()), historyTransactionEntry.transaction.getSelectedFiatName()));
+            textView18.setText(view35.getContext().getString(R.string.two_strings_placeholder, AppExtensionsKt.formatFiatAmount(historyTransactionEntry.transaction.getSelectedFiatValue(), 0, false, 3), historyTransactionEntry.transaction.getSelectedFiatName()));
         }
 
         @Override // app.activity.list.ui.HistoryAdapter.HistoryViewHolder
@@ -455,14 +454,14 @@ public final class HistoryAdapter extends ListAdapter implements StickyHeaderDec
 
         /**
          * i starts at 1, which keeps the separator INVISIBLE (4): still laid out but not drawn. It
-         * becomes visible (0) only when the entry at getAdapterPosition() - 1 exists and is not a date header. So
+         * becomes visible (0) only when the entry at P0() - 1 exists and is not a date header. So
          * the first row and rows directly under a date have no separator.
          */
         public void bind(HistoryEntry historyEntry) {
             int i = 1;
-            // If h() is 0 or getAdapterPosition() - 1 is below 0, the entry is not looked up and i stays 1.
-            if (HistoryAdapter.this.getItemCount() != 0 && getAdapterPosition() - 1 >= 0) {
-                if (!(HistoryAdapter.this.getCurrentList().get(getAdapterPosition() - 1) instanceof HistoryDateEntry)) {
+            // If h() is 0 or P0() - 1 is below 0, the entry is not looked up and i stays 1.
+            if (HistoryAdapter.this.h() != 0 && P0() - 1 >= 0) {
+                if (!(HistoryAdapter.this.d_4.f.get(P0() - 1) instanceof HistoryDateEntry)) {
                     i = 0;
                 }
             }
@@ -523,12 +522,12 @@ public final class HistoryAdapter extends ListAdapter implements StickyHeaderDec
             View view3 = this.itemView;
             TextView textView3 = (TextView) view3.findViewById(R.id.text_exchange_amount_from);
             View view4 = this.itemView;
-            textView3.setText(view4.getContext().getString(R.string.two_strings_placeholder, AppExtensionsKt.formatCoinAmount(historyExchangeEntry.exchange.amountFrom), historyExchangeEntry.exchange.currencyFrom));
+            textView3.setText(view4.getContext().getString(R.string.two_strings_placeholder, AppExtensionsKt.formatCoinAmount(historyExchangeEntry.exchange.amountFrom, 0, false, 0, 7), historyExchangeEntry.exchange.currencyFrom));
             View view5 = this.itemView;
             TextView textView4 = (TextView) view5.findViewById(R.id.text_exchange_amount_to);
             View view6 = this.itemView;
             // The destination side shows amountExpectedTo.
-            textView4.setText(view6.getContext().getString(R.string.two_strings_placeholder, AppExtensionsKt.formatCoinAmount(historyExchangeEntry.exchange.amountExpectedTo), historyExchangeEntry.exchange.currencyTo));
+            textView4.setText(view6.getContext().getString(R.string.two_strings_placeholder, AppExtensionsKt.formatCoinAmount(historyExchangeEntry.exchange.amountExpectedTo, 0, false, 0, 7), historyExchangeEntry.exchange.currencyTo));
             // For HOLD, text_kyc is shown underlined (paint flag 8 is Paint.UNDERLINE_TEXT_FLAG).
             // Every other status hides it with GONE.
             if (historyExchangeEntry.exchange.status == ExchangeStatus.HOLD) {
@@ -578,7 +577,7 @@ public final class HistoryAdapter extends ListAdapter implements StickyHeaderDec
             View view2 = this.itemView;
             TextView textView2 = (TextView) view2.findViewById(R.id.text_purchase_amount);
             View view3 = this.itemView;
-            textView2.setText(view3.getContext().getString(R.string.two_strings_placeholder, AppExtensionsKt.formatCoinAmount(historyBuyEntry.buy.digitalAmount), historyBuyEntry.buy.digitalCurrency));
+            textView2.setText(view3.getContext().getString(R.string.two_strings_placeholder, AppExtensionsKt.formatCoinAmount(historyBuyEntry.buy.digitalAmount, 0, false, 0, 7), historyBuyEntry.buy.digitalCurrency));
             // A zero fiat value hides the fiat line (GONE) instead of showing a zero amount.
             if (AppExtensionsKt.isZero(historyBuyEntry.buy.selectedFiatValue)) {
                 View view4 = this.itemView;
@@ -591,7 +590,7 @@ public final class HistoryAdapter extends ListAdapter implements StickyHeaderDec
                 View view6 = this.itemView;
                 TextView textView5 = (TextView) view6.findViewById(R.id.text_purchase_fiat_amount);
                 View view7 = this.itemView;
-                textView5.setText(view7.getContext().getString(R.string.two_strings_placeholder, AppExtensionsKt.formatFiatAmount(historyBuyEntry.buy.selectedFiatValue), historyBuyEntry.buy.selectedFiatName));
+                textView5.setText(view7.getContext().getString(R.string.two_strings_placeholder, AppExtensionsKt.formatFiatAmount(historyBuyEntry.buy.selectedFiatValue, 0, false, 3), historyBuyEntry.buy.selectedFiatName));
             }
             this.itemView.setOnClickListener(new BuyClickListener(historyBuyEntry, this));
         }
@@ -643,7 +642,7 @@ public final class HistoryAdapter extends ListAdapter implements StickyHeaderDec
             View view4 = this.itemView;
             ((ShimmerLayout) view4.findViewById(R.id.layout_shimmer)).setShimmerAngle(45);
             View view5 = this.itemView;
-            ((ShimmerLayout) view5.findViewById(R.id.layout_shimmer)).startShimmerAnimation();
+            ((ShimmerLayout) view5.findViewById(R.id.layout_shimmer)).c();
         }
 
         @Override // app.activity.list.ui.HistoryAdapter.HistoryViewHolder

@@ -1,6 +1,6 @@
 package app.activity.list.ui
 
-import app.base.mvp.BasePresenter
+import app.base.BasePresenter
 import app.di.AppComponent
 import app.history.TransactionSource
 import app.history.entry.HistoryDateEntry

@@ -1,43 +1,38 @@
 package app.activity.list.ui;
 
-import com.arellomobile.mvp.MvpPresenter;
-import com.arellomobile.mvp.PresenterBinder;
-import com.arellomobile.mvp.presenter.PresenterField;
-import com.arellomobile.mvp.presenter.PresenterType;
-
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Supplies exactly one presenter binding for ActivityFragment.
  */
-public class HistoryPresenterProvider extends PresenterBinder<ActivityFragment> {
-    public class PresenterBinding extends PresenterField {
+public class HistoryPresenterProvider extends b.c.a.g<ActivityFragment> {
+    public class PresenterBinding extends b.c.a.k.a {
         /**
          * Writes into the fragment's presenter field. Anything other than a HistoryPresenter fails
          * the cast.
          */
         @Override
-        public void bind(Object target, MvpPresenter presenter) {
+        public void a(Object target, b.c.a.d presenter) {
             ((ActivityFragment) target).presenter = (HistoryPresenter) presenter;
         }
 
         public PresenterBinding() {
-            super("presenter", PresenterType.LOCAL, null, HistoryPresenter.class);
+            super("presenter", b.c.a.k.b_2.LOCAL, null, HistoryPresenter.class);
         }
 
         /**
          * Builds a new HistoryPresenter on every call.
          */
         @Override
-        public MvpPresenter<?> providePresenter(Object target) {
+        public b.c.a.d b(Object target) {
             return new HistoryPresenter();
         }
     }
 
     @Override
-    public List<PresenterField<ActivityFragment>> getPresenterFields() {
-        List<PresenterField<ActivityFragment>> bindings = new ArrayList<>(1);
+    public List<b.c.a.k.a<ActivityFragment>> a() {
+        List<b.c.a.k.a<ActivityFragment>> bindings = new ArrayList<>(1);
         bindings.add(new PresenterBinding());
         return bindings;
     }

@@ -1,6 +1,6 @@
 package app.activity.list.ui;
 
-import com.arellomobile.mvp.MvpView;
+import app.base.view.BaseView;
 import app.buy.model2.BuyTransaction;
 import app.exchange2.ExchangeTransaction;
 import app.history.entry.HistoryEntry;
@@ -13,7 +13,7 @@ import java.util.List;
  * HistoryViewState also implements this interface, so each new method here needs a matching method
  * and command there.
  */
-public interface HistoryView extends MvpView {
+public interface HistoryView extends BaseView {
     void clearSearch();
 
     void hideEmptyHistoryMessage();

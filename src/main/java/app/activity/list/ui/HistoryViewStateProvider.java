@@ -1,15 +1,11 @@
 package app.activity.list.ui;
 
-import com.arellomobile.mvp.MvpView;
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.ViewStateProvider;
-
-public class HistoryViewStateProvider extends ViewStateProvider {
+public class HistoryViewStateProvider extends b.c.a.j {
     /**
      * Returns a new HistoryViewState on every call.
      */
     @Override
-    public MvpViewState<? extends MvpView> getViewState() {
+    public b.c.a.l.a<? extends b.c.a.f> a() {
         return new HistoryViewState();
     }
 }

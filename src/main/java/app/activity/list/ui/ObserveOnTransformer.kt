@@ -2,15 +2,15 @@ package app.activity.list.ui
 
 import app.analytics.observeOnMainSingle
 import app.history.entry.HistoryEntry
-import io.reactivex.Single
-import io.reactivex.SingleSource
-import io.reactivex.SingleTransformer
+import o0.b.w
+import o0.b.y
+import o0.b.z
 
 /**
  * Sends the filtered list through observeOnMainSingle before showItems updates the view.
  */
-object ObserveOnTransformer : SingleTransformer<List<HistoryEntry>, List<HistoryEntry>> {
-    override fun apply(single: Single<List<HistoryEntry>>): SingleSource<List<HistoryEntry>> {
+object ObserveOnTransformer : z<List<HistoryEntry>, List<HistoryEntry>> {
+    override fun a(single: w<List<HistoryEntry>>): y<List<HistoryEntry>> {
         return observeOnMainSingle(single)
     }
 }

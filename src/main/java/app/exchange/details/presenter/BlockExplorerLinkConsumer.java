@@ -1,12 +1,11 @@
 package app.exchange.details.presenter;
 
 import r0.s.c.j;
-import io.reactivex.functions.Consumer;
 
 /**
  * Used by the outgoing link tap. Its body is identical to TransactionLinkConsumer.
  */
-public final class BlockExplorerLinkConsumer<T> implements Consumer<String> {
+public final class BlockExplorerLinkConsumer<T> implements o0.b.d0.d<String> {
     public final ExchangeDetailsPresenter presenter;
 
     public BlockExplorerLinkConsumer(ExchangeDetailsPresenter exchangeDetailsPresenter) {
@@ -14,7 +13,7 @@ public final class BlockExplorerLinkConsumer<T> implements Consumer<String> {
     }
 
     @Override
-    public void accept(String str) {
+    public void c(String str) {
         String link = str;
         ExchangeLinkListener exchangeLinkListener = (ExchangeLinkListener) this.presenter.C;
         j.d(link, "link");

@@ -24,11 +24,10 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 
-import kotlin.Unit;
+import r0.m;
 import r0.s.c.j;
 
 import shared.util.StringConcat;
-import io.reactivex.disposables.Disposable;
 
 /**
  * Shows a finished exchange. The explorer URLs are fetched only when a link is tapped, and the
@@ -246,7 +245,7 @@ public final class ExchangeDetailsFragment extends BaseLayoutFragment implements
                 String hash = exchange.outgoingTxHash;
                 // A missing hash becomes an empty string, so the link request still runs. The
                 // outgoing side uses OutgoingProgressTransformer and BlockExplorerLinkConsumer.
-                Disposable subscription = blockExplorer.fetchTransactionLink(asset, hash != null ? hash : "").e(OutgoingProgressTransformer.INSTANCE_TRANSFORMER).o(new BlockExplorerLinkConsumer<>(presenter), o0.b.e0.b.a.e);
+                o0.b.b0.c subscription = blockExplorer.fetchTransactionLink(asset, hash != null ? hash : "").e(OutgoingProgressTransformer.INSTANCE_TRANSFORMER).o(new BlockExplorerLinkConsumer<>(presenter), o0.b.e0.b.a.e);
                 j.d(subscription, "blockExplorer.getBlockEx\u2026iewState.openLink(link) }");
                 // The subscription is held in the presenter's disposables, so it can complete
                 // after this click handler returns.
@@ -255,7 +254,7 @@ public final class ExchangeDetailsFragment extends BaseLayoutFragment implements
             // Both link taps log the same event name, so outgoing and incoming taps are not told
             // apart.
             AppExtensionsKt.trackEvent(presenter.getAnalytics(), "transaction_details_check_status", null, 2, null);
-            return Unit.INSTANCE;
+            return m.a;
         });
         TextView textView2 = (TextView) _$_findCachedViewById(R.id.text_incoming_tx_link);
         j.d(textView2, "text_incoming_tx_link");
@@ -273,12 +272,12 @@ public final class ExchangeDetailsFragment extends BaseLayoutFragment implements
                 String hash = exchange.incomingTxHash;
                 // The incoming side uses ProgressTransformer and TransactionLinkConsumer.
                 // Otherwise it matches the outgoing handler.
-                Disposable subscription = blockExplorer.fetchTransactionLink(asset, hash != null ? hash : "").e(ProgressTransformer.INSTANCE_TRANSFORMER).o(new TransactionLinkConsumer<>(presenter), o0.b.e0.b.a.e);
+                o0.b.b0.c subscription = blockExplorer.fetchTransactionLink(asset, hash != null ? hash : "").e(ProgressTransformer.INSTANCE_TRANSFORMER).o(new TransactionLinkConsumer<>(presenter), o0.b.e0.b.a.e);
                 j.d(subscription, "blockExplorer.getBlockEx\u2026iewState.openLink(link) }");
                 AppExtensionsKt.addToComposite(subscription, presenter.disposables);
             }
             AppExtensionsKt.trackEvent(presenter.getAnalytics(), "transaction_details_check_status", null, 2, null);
-            return Unit.INSTANCE;
+            return m.a;
         });
         MaterialButton materialButton = (MaterialButton) _$_findCachedViewById(R.id.text_contact_support);
         j.d(materialButton, "text_contact_support");
@@ -286,7 +285,7 @@ public final class ExchangeDetailsFragment extends BaseLayoutFragment implements
             ExchangeDetailsPresenter presenter = getPresenter();
             ((ExchangeLinkListener) presenter.C).sendSupportEmail(presenter.exchange.transactionId);
             AppExtensionsKt.trackEvent(presenter.getAnalytics(), "transaction_details_contact_support", null, 2, null);
-            return Unit.INSTANCE;
+            return m.a;
         });
     }
 

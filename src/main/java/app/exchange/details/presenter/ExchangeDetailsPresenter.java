@@ -12,8 +12,6 @@ import com.dordeza.android.App;
 import java.math.BigDecimal;
 
 import r0.s.c.j;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 
 /**
  * Fills the completed-exchange screen: the rate, the ids and which explorer links are available.
@@ -36,7 +34,7 @@ public final class ExchangeDetailsPresenter extends BasePresenter<ExchangeLinkLi
     }
 
     @Override
-    public void onFirstViewAttach() {
+    public void d() {
         BigDecimal bigDecimalZero;
         // This guards the division. A zero amountFrom gives a rate of zero instead of an
         // ArithmeticException.
@@ -49,7 +47,7 @@ public final class ExchangeDetailsPresenter extends BasePresenter<ExchangeLinkLi
             // gives 4.000000000000.
             bigDecimalZero = exchangeTransaction.amountExpectedTo.divide(exchangeTransaction.amountFrom, 12, 0);
         }
-        ExchangeLinkListener exchangeLinkListener = (ExchangeLinkListener) this.view;
+        ExchangeLinkListener exchangeLinkListener = (ExchangeLinkListener) this.C;
         String str = this.exchange.transactionId;
         j.d(bigDecimalZero, "rate");
         ExchangeTransaction exchangeTransaction2 = this.exchange;
@@ -64,9 +62,9 @@ public final class ExchangeDetailsPresenter extends BasePresenter<ExchangeLinkLi
                 j.k("blockExplorer");
                 throw null;
             }
-            Disposable subscription = assetExplorerLinks.fetchExplorerName(asset).o(new Consumer<String>() {
+            o0.b.b0.c subscription = assetExplorerLinks.fetchExplorerName(asset).o(new o0.b.d0.d<String>() {
                 public void c(String str2) {
-                    ExchangeLinkListener exchangeLinkListener2 = (ExchangeLinkListener) view;
+                    ExchangeLinkListener exchangeLinkListener2 = (ExchangeLinkListener) C;
                     j.d(str2, "name");
                     exchangeLinkListener2.showOutgoingBlockExplorerLink(str2);
                 }
@@ -76,7 +74,7 @@ public final class ExchangeDetailsPresenter extends BasePresenter<ExchangeLinkLi
             // ExchangeTransactionPresenter.
             AppExtensionsKt.addToComposite(subscription, this.disposables);
         } else {
-            ((ExchangeLinkListener) this.view).hideOutgoingBlockExplorerLink(this.exchange.currencyFrom);
+            ((ExchangeLinkListener) this.C).hideOutgoingBlockExplorerLink(this.exchange.currencyFrom);
         }
         // This mirrors the outgoing side, using assetTo and the incoming link views.
         Asset asset2 = this.exchange.assetTo;
@@ -86,9 +84,9 @@ public final class ExchangeDetailsPresenter extends BasePresenter<ExchangeLinkLi
                 j.k("blockExplorer");
                 throw null;
             }
-            Disposable subscription2 = assetExplorerLinks2.fetchExplorerName(asset2).o(new Consumer<String>() {
+            o0.b.b0.c subscription2 = assetExplorerLinks2.fetchExplorerName(asset2).o(new o0.b.d0.d<String>() {
                 public void c(String str2) {
-                    ExchangeLinkListener exchangeLinkListener2 = (ExchangeLinkListener) view;
+                    ExchangeLinkListener exchangeLinkListener2 = (ExchangeLinkListener) C;
                     j.d(str2, "name");
                     exchangeLinkListener2.showIncomingBlockExplorerLink(str2);
                 }
@@ -96,7 +94,7 @@ public final class ExchangeDetailsPresenter extends BasePresenter<ExchangeLinkLi
             j.d(subscription2, "blockExplorer.getBlockEx\u2026BlockExplorerLink(name) }");
             AppExtensionsKt.addToComposite(subscription2, this.disposables);
         } else {
-            ((ExchangeLinkListener) this.view).hideIncomingBlockExplorerLink(this.exchange.currencyFrom);
+            ((ExchangeLinkListener) this.C).hideIncomingBlockExplorerLink(this.exchange.currencyFrom);
         }
     }
 }

@@ -6,21 +6,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 import r0.s.c.j;
-import com.arellomobile.mvp.MvpPresenter;
-import com.arellomobile.mvp.PresenterBinder;
-import com.arellomobile.mvp.presenter.PresenterField;
-import com.arellomobile.mvp.presenter.PresenterType;
 
-public class ExchangeDetailsPresenterLoader extends PresenterBinder<ExchangeDetailsFragment> {
+public class ExchangeDetailsPresenterLoader extends b.c.a.g<ExchangeDetailsFragment> {
 
-    public class ExchangeDetailsPresenterBinder extends PresenterField {
+    public class ExchangeDetailsPresenterBinder extends b.c.a.k.a {
         public ExchangeDetailsPresenterBinder() {
             // The presenter is created per fragment and stored in the field named "presenter".
-            super("presenter", PresenterType.LOCAL, null, ExchangeDetailsPresenter.class);
+            super("presenter", b.c.a.k.b_2.LOCAL, null, ExchangeDetailsPresenter.class);
         }
 
         @Override
-        public MvpPresenter providePresenter(Object obj) {
+        public b.c.a.d b(Object obj) {
             // The fragment needs arguments holding an "exchange" parcelable. requireArguments
             // throws if no bundle was set, and getParcelable returns null if the key is absent.
             ExchangeTransaction exchangeTransaction = (ExchangeTransaction) ((ExchangeDetailsFragment) obj).requireArguments().getParcelable("exchange");
@@ -29,13 +25,13 @@ public class ExchangeDetailsPresenterLoader extends PresenterBinder<ExchangeDeta
         }
 
         @Override
-        public void bind(Object obj, MvpPresenter mvpPresenter) {
+        public void a(Object obj, b.c.a.d mvpPresenter) {
             ((ExchangeDetailsFragment) obj).presenter = (ExchangeDetailsPresenter) mvpPresenter;
         }
     }
 
     @Override
-    public List<PresenterField<ExchangeDetailsFragment>> getPresenterFields() {
+    public List<b.c.a.k.a<ExchangeDetailsFragment>> a() {
         ArrayList arrayList = new ArrayList(1);
         arrayList.add(new ExchangeDetailsPresenterBinder());
         return arrayList;

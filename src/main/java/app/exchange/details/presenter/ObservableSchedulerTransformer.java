@@ -1,11 +1,11 @@
 package app.exchange.details.presenter;
 
 import app.util.rx.RxExtensionsKt;
-import io.reactivex.Single;
-import io.reactivex.SingleSource;
-import io.reactivex.SingleTransformer;
+import o0.b.w;
+import o0.b.y;
+import o0.b.z;
 
-public final class ObservableSchedulerTransformer<Upstream, Downstream> implements SingleTransformer<String, String> {
+public final class ObservableSchedulerTransformer<Upstream, Downstream> implements z<String, String> {
 
     /**
      * Holds no state, so this one shared instance can serve every stream.
@@ -16,7 +16,7 @@ public final class ObservableSchedulerTransformer<Upstream, Downstream> implemen
      * The output is exactly what observeOnMainSingle returns for the given upstream.
      */
     @Override
-    public final SingleSource<String> apply(Single<String> it) {
+    public final y<String> a(w<String> it) {
         return RxExtensionsKt.observeOnMainSingle(it);
     }
 

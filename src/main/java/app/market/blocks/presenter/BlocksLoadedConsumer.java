@@ -1,9 +1,6 @@
 package app.market.blocks.presenter;
 
-import io.reactivex.functions.Consumer;
-
 import app.analytics.AnalyticsTracker;
-import app.analytics.AppExtensionsKt;
 import app.market.model.RatesLoadState;
 import app.market.model2.HomeSection;
 
@@ -13,7 +10,7 @@ import java.util.ArrayList;
  * Renders one ViewState. It updates list content first, then picks the spinner, error or toast
  * from the list and state together.
  */
-public final class BlocksLoadedConsumer<T> implements Consumer {
+public final class BlocksLoadedConsumer<T> implements o0.b.d0.d {
     public final MarketBlocksPresenter presenter;
 
     public BlocksLoadedConsumer(MarketBlocksPresenter marketBlocksPresenter) {
@@ -21,7 +18,7 @@ public final class BlocksLoadedConsumer<T> implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void c(Object obj) {
         MarketBlocksPresenter.ViewState it = (MarketBlocksPresenter.ViewState) obj;
         MarketBlocksPresenter.ViewState.LoadingState errorState = MarketBlocksPresenter.ViewState.LoadingState.ERROR;
         // Recorded before any view call, so presenter.loadingState always matches the last
@@ -33,7 +30,7 @@ public final class BlocksLoadedConsumer<T> implements Consumer {
             ((MarketBlocksView) this.presenter.C).hideLoading();
             MarketBlocksPresenter marketBlocksPresenter = this.presenter;
             Iterable blocks = it.blocks;
-            ArrayList items = new ArrayList<>(AppExtensionsKt.sizeOrDefault(blocks, 10));
+            ArrayList items = new ArrayList<>(AnalyticsTracker.AppExtensionsKt.sizeOrDefault(blocks, 10));
             // Each market block maps to its list item; any other block is rejected.
             for (HomeSection block : (Iterable<HomeSection>) blocks) {
                 // The mapping depends on HomeSection declaration order: ordinal 0 becomes Failed,

@@ -1,19 +1,8 @@
 package app.market.blocks.presenter;
 
-import io.reactivex.Completable;
-import io.reactivex.Flowable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Action;
-import io.reactivex.functions.Consumer;
-import io.reactivex.processors.BehaviorProcessor;
-
-import com.arellomobile.mvp.MvpView;
-
 import com.dordeza.android.App;
 
 import app.analytics.AnalyticsTracker;
-import app.analytics.AppExtensionsKt;
 import app.base.mvp.BasePresenter;
 import app.di.AppComponent;
 import app.market.blocks.BlockDiffMapper;
@@ -30,17 +19,17 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import o0.b.e0.e.b.v;
-import io.reactivex.Single;
+import o0.b.w;
 
 /**
  * Presenter for the market blocks list. It combines the stored block stream with a loading-state
  * subject and renders each pair, so a state change alone also updates the screen.
  */
 public final class MarketBlocksPresenter extends BasePresenter<MarketBlocksView> {
-    public Disposable syncDisposable;
+    public o0.b.b0.c syncDisposable;
     public GetMarketBlocksUseCase getMarketBlocksUseCase;
     public BlockDiffSource syncMarketBlocksUseCase;
-    public final BehaviorProcessor<ViewState.LoadingState> loadingStateSubject;
+    public final o0.b.g0.a<ViewState.LoadingState> loadingStateSubject;
     /**
      * Last state the view subscription saw. BlocksLoadedConsumer writes it; loadBlocks only pushes
      * to the subject.
@@ -56,27 +45,27 @@ public final class MarketBlocksPresenter extends BasePresenter<MarketBlocksView>
         this.cache = appComponent.cache.get();
         this.getMarketBlocksUseCase = new GetMarketBlocksUseCase(appComponent.marketGateway.get());
         this.syncMarketBlocksUseCase = new BlockDiffSource(appComponent.marketGateway.get());
-        BehaviorProcessor<ViewState.LoadingState> subject = BehaviorProcessor.create();
+        o0.b.g0.a<ViewState.LoadingState> subject = new o0.b.g0.a<>();
         this.loadingStateSubject = subject;
     }
 
     @Override
-    public void apply(MvpView view) {
+    public void a(b.c.a.f view) {
         super.a((MarketBlocksView) view);
         GetMarketBlocksUseCase useCase = this.getMarketBlocksUseCase;
         // Blocks pass KnownBlockFilter before rendering. BlocksLoadedConsumer throws
         // IllegalArgumentException for any HomeSection it has no list item for.
-        Flowable blocks = useCase.marketGateway.getBlocks().p(KnownBlockFilter.INSTANCE);
+        o0.b.g blocks = useCase.marketGateway.getBlocks().p(KnownBlockFilter.INSTANCE);
         // BlocksTransformer runs before BlocksLoadedConsumer, so view calls happen after
         // observeOnMainObservable.
-        Disposable subscription = Flowable.f(blocks, this.loadingStateSubject, BlocksStateCombiner.INSTANCE).m(100L, TimeUnit.MILLISECONDS).l(BlocksTransformer.INSTANCE).r(new BlocksLoadedConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
+        o0.b.b0.c subscription = o0.b.g.f(blocks, this.loadingStateSubject, BlocksStateCombiner.INSTANCE).m(100L, TimeUnit.MILLISECONDS).l(BlocksTransformer.INSTANCE).r(new BlocksLoadedConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
         // The subscription goes into viewDisposables, so it lives only as long as this view
         // binding.
-        AppExtensionsKt.addTo(subscription, this.viewDisposables);
+        AnalyticsTracker.AppExtensionsKt.addTo(subscription, this.viewDisposables);
     }
 
     @Override
-    public void b(MvpView view) {
+    public void b(b.c.a.f view) {
         MarketBlocksView marketBlocksView = (MarketBlocksView) view;
         super.b(marketBlocksView);
         // Pushes IDLE here so a later subscription does not pair blocks with a leftover LOADING or
@@ -85,12 +74,12 @@ public final class MarketBlocksPresenter extends BasePresenter<MarketBlocksView>
     }
 
     @Override
-    public void accept() {
+    public void c() {
         // syncDisposable stays null until loadBlocks has run once, so the null check is needed.
         this.disposables.d();
-        Disposable disposable = this.syncDisposable;
+        o0.b.b0.c disposable = this.syncDisposable;
         if (disposable != null) {
-            AppExtensionsKt.disposeIfNotDisposed(disposable);
+            AnalyticsTracker.AppExtensionsKt.disposeIfNotDisposed(disposable);
         }
     }
 
@@ -98,7 +87,7 @@ public final class MarketBlocksPresenter extends BasePresenter<MarketBlocksView>
     public void d() {
         // The list goes through showBlocks first, so the view gets a Loading row before the sync
         // starts.
-        showBlocks(kotlin.collections.EmptyList.INSTANCE);
+        showBlocks(r0.n.i.y);
         loadBlocks();
     }
 
@@ -117,7 +106,7 @@ public final class MarketBlocksPresenter extends BasePresenter<MarketBlocksView>
         this.loadingStateSubject.c(ViewState.LoadingState.LOADING);
         ((MarketBlocksView) C).hideError();
         // Cancels any sync still running, so two syncs never both write the loading state.
-        Disposable disposable = this.syncDisposable;
+        o0.b.b0.c disposable = this.syncDisposable;
         if (disposable != null) {
             disposable.j();
         }
@@ -125,17 +114,17 @@ public final class MarketBlocksPresenter extends BasePresenter<MarketBlocksView>
         // Pairs the block diffs with the stored blocks through BlockPairCombiner and hands the
         // pair to BlockDiffMapper. Rendering still comes from getBlocks in the view subscription,
         // not from here.
-        Completable syncCompletable = w.x(source.marketGateway.getBlockDiffs(), source.marketGateway.getBlocks().n(), BlockPairCombiner.INSTANCE).h(new BlockDiffMapper<>(source));
+        o0.b.b_2 syncCompletable = w.x(source.marketGateway.getBlockDiffs(), source.marketGateway.getBlocks().n(), BlockPairCombiner.INSTANCE).h(new BlockDiffMapper<>(source));
         // Success pushes IDLE and failure pushes ERROR. Both paths hide sync progress.
-        this.syncDisposable = syncCompletable.j(AndroidSchedulers.mainThread()).n(new Action() {
+        this.syncDisposable = syncCompletable.j(o0.b.a0.a.a.a()).n(new o0.b.d0.a() {
                     @Override
                     public final void run() {
                         MarketBlocksPresenter.this.loadingStateSubject.c(ViewState.LoadingState.IDLE);
                         ((MarketBlocksView) MarketBlocksPresenter.this.C).hideSyncProgress();
                     }
-                }, new Consumer() {
+                }, new o0.b.d0.d() {
                     @Override
-                    public void accept(Object error) {
+                    public void c(Object error) {
                         ((Throwable) error).printStackTrace();
                         // With no blocks, ERROR shows the full network error with retry. With
                         // blocks already shown, it only shows a toast.

@@ -1,12 +1,12 @@
 package app.market.blocks.presenter;
 
-import kotlin.jvm.functions.Function0;
+import r0.s.b.a;
 
 /**
  * Retry callback given to showNetworkError. It shows the spinner first, then starts a new sync
  * through loadBlocks.
  */
-public final class RetryAction extends kotlin.jvm.internal.Lambda implements Function0 {
+public final class RetryAction extends r0.s.c.l implements a {
     public final BlocksLoadedConsumer consumer;
 
     public RetryAction(BlocksLoadedConsumer consumer) {
@@ -18,6 +18,6 @@ public final class RetryAction extends kotlin.jvm.internal.Lambda implements Fun
     public Object invoke() {
         ((MarketBlocksView) consumer.presenter.C).showLoading();
         consumer.presenter.loadBlocks();
-        return kotlin.Unit.INSTANCE;
+        return r0.m.a;
     }
 }

@@ -1,7 +1,5 @@
 package app.market.news.holder;
 
-import androidx.recyclerview.widget.ListAdapter;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,21 +13,22 @@ import io.supercharge.shimmerlayout.ShimmerLayout;
 import app.market.holder.NewsViewHolder;
 import app.market.model.FeedItem;
 
+import l0.s.c.t;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import r0.m;
+import r0.s.b.l;
 import r0.s.c.j;
 
 /**
  * Adapter over a fixed list of feed items, where each item's getTypeIndex() picks its view type.
  */
-public final class NewsListAdapter extends ListAdapter {
+public final class NewsListAdapter extends t {
 
-  public final Function1<FeedItem.News, Unit> onNewsItemClick;
+  public final l<FeedItem.News, m> onNewsItemClick;
 
-  public NewsListAdapter(Function1<? super FeedItem.News, Unit> onNewsItemClick) {
+  public NewsListAdapter(l<? super FeedItem.News, m> onNewsItemClick) {
     super(new l0.s.c.c.a(new NewsItemDiffCallback()).a());
-    this.onNewsItemClick = (Function1<FeedItem.News, Unit>) onNewsItemClick;
+    this.onNewsItemClick = (l<FeedItem.News, m>) onNewsItemClick;
   }
 
   @Override
@@ -63,7 +62,7 @@ public final class NewsListAdapter extends ListAdapter {
    * Запускает мерцание у заглушки.
    */
   @Override
-  public void onViewAttachedToWindow(RecyclerView.ViewHolder holderMarket) {
+  public void p(RecyclerView.ViewHolder holderMarket) {
 	RecyclerView.ViewHolder holder = (NewsViewHolder) holderMarket;
 	j.e(holder, "holderMarket");
 	// Only skeleton holders have their shimmer view touched, and all other holders are passed
@@ -71,7 +70,7 @@ public final class NewsListAdapter extends ListAdapter {
 	if (holder instanceof SkeletonHolder) {
 	  View view = holder.itemView;
 	  j.d(view, "holderMarket.itemView");
-	  ((ShimmerLayout) view.findViewById(R.id.layout_skeleton_shimmer)).startShimmerAnimation();
+	  ((ShimmerLayout) view.findViewById(R.id.layout_skeleton_shimmer)).c();
 	}
   }
 
@@ -79,13 +78,13 @@ public final class NewsListAdapter extends ListAdapter {
    * Останавливает мерцание у заглушки.
    */
   @Override
-  public void onViewDetachedFromWindow(RecyclerView.ViewHolder holderMarket) {
+  public void q(RecyclerView.ViewHolder holderMarket) {
 	RecyclerView.ViewHolder holder = (NewsViewHolder) holderMarket;
 	j.e(holder, "holderMarket");
 	if (holder instanceof SkeletonHolder) {
 	  View view = holder.itemView;
 	  j.d(view, "holderMarket.itemView");
-	  ((ShimmerLayout) view.findViewById(R.id.layout_skeleton_shimmer)).stopShimmerAnimation();
+	  ((ShimmerLayout) view.findViewById(R.id.layout_skeleton_shimmer)).d();
 	}
   }
 }

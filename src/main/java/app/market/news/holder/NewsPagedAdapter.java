@@ -13,23 +13,23 @@ import io.supercharge.shimmerlayout.ShimmerLayout;
 import app.market.holder.NewsViewHolder;
 import app.market.model.FeedItem;
 
-import androidx.paging.PagingDataAdapter;
+import l0.r.g1;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import r0.m;
+import r0.s.b.l;
 import r0.s.c.j;
 
 /**
  * Основной адаптер списка новостей.
  */
-public final class NewsPagedAdapter extends PagingDataAdapter {
+public final class NewsPagedAdapter extends g1 {
 
-	public final Function1<FeedItem.News, Unit> onNewsItemClick;
+	public final l<FeedItem.News, m> onNewsItemClick;
 
-	public NewsPagedAdapter(Function1<? super FeedItem.News, Unit> onNewsItemClick) {
-		super(new NewsItemDiffCallback());
+	public NewsPagedAdapter(l<? super FeedItem.News, m> onNewsItemClick) {
+		super(new NewsItemDiffCallback(),null,null,6);
 		j.e(onNewsItemClick, "onNewsItemClick");
-		this.onNewsItemClick = (Function1<FeedItem.News, Unit>) onNewsItemClick;
+		this.onNewsItemClick = (l<FeedItem.News, m>) onNewsItemClick;
 	}
 
 	/**
@@ -37,7 +37,7 @@ public final class NewsPagedAdapter extends PagingDataAdapter {
 	 */
 	@Override
 	public int getItemViewType(int position) {
-		FeedItem item = (FeedItem) getItem(position);
+		FeedItem item = (FeedItem) t(position);
 		// A null item maps to 1, the same type that onCreateViewHolder turns into a
 		// SkeletonHolder.
 		return item != null ? item.getTypeIndex() : 1;
@@ -49,7 +49,7 @@ public final class NewsPagedAdapter extends PagingDataAdapter {
 		j.e(holder, "holderMarket");
 		// The item is null for a position not yet loaded, so bind must accept null. SkeletonHolder
 		// and NewsHeaderHolder ignore their argument.
-		holder.bind((FeedItem) getItem(position));
+		holder.bind((FeedItem) t(position));
 	}
 
 	@Override
@@ -73,14 +73,14 @@ public final class NewsPagedAdapter extends PagingDataAdapter {
 	 * Запускает мерцание у заглушки.
 	 */
 	@Override
-	public void onViewAttachedToWindow(RecyclerView.ViewHolder holderMarket) {
+	public void p(RecyclerView.ViewHolder holderMarket) {
 		RecyclerView.ViewHolder holder = (NewsViewHolder) holderMarket;
 		j.e(holder, "holderMarket");
 		// Holders of every other kind are left untouched, exactly as in NewsListAdapter.
 		if (holder instanceof SkeletonHolder) {
 			View view = holder.itemView;
 			j.d(view, "holderMarket.itemView");
-			((ShimmerLayout) view.findViewById(R.id.layout_skeleton_shimmer)).startShimmerAnimation();
+			((ShimmerLayout) view.findViewById(R.id.layout_skeleton_shimmer)).c();
 		}
 	}
 
@@ -88,13 +88,13 @@ public final class NewsPagedAdapter extends PagingDataAdapter {
 	 * Останавливает мерцание у заглушки.
 	 */
 	@Override
-	public void onViewDetachedFromWindow(RecyclerView.ViewHolder holderMarket) {
+	public void q(RecyclerView.ViewHolder holderMarket) {
 		RecyclerView.ViewHolder holder = (NewsViewHolder) holderMarket;
 		j.e(holder, "holderMarket");
 		if (holder instanceof SkeletonHolder) {
 			View view = holder.itemView;
 			j.d(view, "holderMarket.itemView");
-			((ShimmerLayout) view.findViewById(R.id.layout_skeleton_shimmer)).stopShimmerAnimation();
+			((ShimmerLayout) view.findViewById(R.id.layout_skeleton_shimmer)).d();
 		}
 	}
 }

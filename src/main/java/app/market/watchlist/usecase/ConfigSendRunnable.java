@@ -1,8 +1,6 @@
 package app.market.watchlist.usecase;
 
-import io.reactivex.functions.Action;
-
-public final class ConfigSendRunnable implements Action {
+public final class ConfigSendRunnable implements o0.b.d0.a {
 
     public final SendConfigHolder configHolder;
 

@@ -1,7 +1,5 @@
 package app.market.watchlist.usecase;
 
-import io.reactivex.Flowable;
-
 import java.util.List;
 
 import app.market.feed.MarketGateway;
@@ -21,7 +19,7 @@ public final class MarketWatchlistUseCase {
      * Each call invokes observeTrendingCoins again and returns its stream unchanged as the
      * watchlist.
      */
-    public final Flowable<List<MarketRate>> getWatchlist() {
-        return this.marketGateway.observeTrendingCoins();
+    public final io.reactivex.Flowable<List<MarketRate>> getWatchlist() {
+        return this.marketGateway.observeFavoriteCoins();
     }
 }

@@ -1,12 +1,10 @@
 package app.market.watchlist.usecase;
 
-import io.reactivex.functions.Function;
-
 import java.util.List;
 
 import r0.s.c.j;
 
-public final class RatesFetchMapper<T, R> implements Function {
+public final class RatesFetchMapper<T, R> implements o0.b.d0.j {
     public final MarketWatchlistFactory holder;
 
     public RatesFetchMapper(MarketWatchlistFactory holder) {

@@ -1,13 +1,11 @@
 package app.market.watchlist.usecase;
 
-import io.reactivex.functions.Function;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 import o0.b.e0.e.f.l;
-import io.reactivex.Single;
+import o0.b.w;
 
 import app.analytics.util.CollectionUtils;
 import app.market.feed.MarketGateway;
@@ -19,7 +17,7 @@ import r0.s.c.j;
 /**
  * Fetches the rates of the coins in the given watchlist; an empty watchlist gives an empty list.
  */
-public final class WatchlistRatesMapper<T, R> implements Function {
+public final class WatchlistRatesMapper<T, R> implements o0.b.d0.j {
 
   public final MarketWatchlistFactory holder;
 
@@ -29,11 +27,11 @@ public final class WatchlistRatesMapper<T, R> implements Function {
 
   @Override public Object apply(Object o) {
     List watchlist = (List) o;
-    Single result;
+    w result;
     j.e(watchlist, "watchlist");
     // No gateway call is made in this branch.
     if (watchlist.isEmpty()) {
-      kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
+      r0.n.i emptyList = r0.n.i.y;
       result = new l<>(emptyList);
       j.d(result, "Single.just(emptyList())");
     } else {

@@ -1,13 +1,11 @@
 package app.market.rates.list.presenter;
 
-import io.reactivex.functions.Consumer;
-
 import r0.s.c.j;
 
 /**
  * Forwards each emitted query to the presenter's view C.
  */
-public final class SearchQueryConsumer<T> implements Consumer {
+public final class SearchQueryConsumer<T> implements o0.b.d0.d {
     public final MarketRatesSearchPresenter presenter;
 
     public SearchQueryConsumer(MarketRatesSearchPresenter presenter) {
@@ -15,10 +13,10 @@ public final class SearchQueryConsumer<T> implements Consumer {
     }
 
     @Override
-    public void accept(Object o) {
+    public void c(Object o) {
         // Items must be Strings, or this cast throws ClassCastException.
         String query = (String) o;
-        SearchQueryView view = this.presenter.C;
+        SearchQueryView view = (SearchQueryView) this.presenter.C;
         j.d(query, "query");
         view.showSearchQuery(query);
     }

@@ -83,10 +83,8 @@ import com.dordeza.android.presentation.screens.exchanges.exchange.success.Excha
 import com.dordeza.android.presentation.screens.send.failed.SendFailedScreen
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.math.BigDecimal
-import android.widget.Button
-import android.widget.ImageView
-import android.widget.ProgressBar
-
+import kotlinx.android.synthetic.main.activity_exchange_amount.*
+import kotlinx.android.synthetic.main.dialog_exchange_kyc.view.*
 
 class ExchangeAmountActivity :
     BaseActivity(),
@@ -1299,39 +1297,3 @@ class ExchangeAmountActivity :
 
     companion object
 }
-
-private val ExchangeAmountActivity.button_currency_from: Button get() = findViewById(R.id.button_currency_from)
-private val ExchangeAmountActivity.button_currency_to: Button get() = findViewById(R.id.button_currency_to)
-private val ExchangeAmountActivity.button_next: Button get() = findViewById(R.id.button_next)
-private val ExchangeAmountActivity.button_swap_wallets: Button get() = findViewById(R.id.button_swap_wallets)
-private val ExchangeAmountActivity.container_bottom_sheet: View get() = findViewById(R.id.container_bottom_sheet)
-private val ExchangeAmountActivity.container_exchange_fee: View get() = findViewById(R.id.container_exchange_fee)
-private val ExchangeAmountActivity.edit_value_from: EditText get() = findViewById(R.id.edit_value_from)
-private val ExchangeAmountActivity.edit_value_to: EditText get() = findViewById(R.id.edit_value_to)
-private val ExchangeAmountActivity.image_title_wallets: ImageView get() = findViewById(R.id.image_title_wallets)
-private val ExchangeAmountActivity.layout_exchange_amount: View get() = findViewById(R.id.layout_exchange_amount)
-private val ExchangeAmountActivity.progress_exchange: ProgressBar get() = findViewById(R.id.progress_exchange)
-private val ExchangeAmountActivity.progress_from: ProgressBar get() = findViewById(R.id.progress_from)
-private val ExchangeAmountActivity.progress_to: ProgressBar get() = findViewById(R.id.progress_to)
-private val ExchangeAmountActivity.text_available_balance: TextView get() = findViewById(R.id.text_available_balance)
-private val ExchangeAmountActivity.text_currency_from: TextView get() = findViewById(R.id.text_currency_from)
-private val ExchangeAmountActivity.text_currency_to: TextView get() = findViewById(R.id.text_currency_to)
-private val ExchangeAmountActivity.text_floating_rates: TextView get() = findViewById(R.id.text_floating_rates)
-private val ExchangeAmountActivity.text_min_to_exchange: TextView get() = findViewById(R.id.text_min_to_exchange)
-private val ExchangeAmountActivity.text_title_currency_from: TextView get() = findViewById(R.id.text_title_currency_from)
-private val ExchangeAmountActivity.text_title_currency_to: TextView get() = findViewById(R.id.text_title_currency_to)
-private val ExchangeAmountActivity.text_value_to_fiat: TextView get() = findViewById(R.id.text_value_to_fiat)
-private val ExchangeAmountActivity.view_input_block: View get() = findViewById(R.id.view_input_block)
-private val View.button_currency_from: Button get() = findViewById(R.id.button_currency_from)
-private val View.button_currency_to: Button get() = findViewById(R.id.button_currency_to)
-private val View.button_kyc_close: Button get() = findViewById(R.id.button_kyc_close)
-private val View.edit_value_from: EditText get() = findViewById(R.id.edit_value_from)
-private val View.edit_value_to: EditText get() = findViewById(R.id.edit_value_to)
-private val View.progress_from: ProgressBar get() = findViewById(R.id.progress_from)
-private val View.progress_to: ProgressBar get() = findViewById(R.id.progress_to)
-private val View.text_available_balance: TextView get() = findViewById(R.id.text_available_balance)
-private val View.text_currency_from: TextView get() = findViewById(R.id.text_currency_from)
-private val View.text_currency_to: TextView get() = findViewById(R.id.text_currency_to)
-private val View.text_exchange_kyc: TextView get() = findViewById(R.id.text_exchange_kyc)
-private val View.text_kyc_accept: TextView get() = findViewById(R.id.text_kyc_accept)
-private val View.text_kyc_learn_more: TextView get() = findViewById(R.id.text_kyc_learn_more)

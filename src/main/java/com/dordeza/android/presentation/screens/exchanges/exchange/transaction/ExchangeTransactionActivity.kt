@@ -26,8 +26,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.dordeza.android.R
 import com.dordeza.android.presentation.general.UserLockBottomSheetBehavior
-import android.widget.TextView
-
+import kotlinx.android.synthetic.main.activity_exchange_transaction.*
+import kotlinx.android.synthetic.main.dialog_kyc_exchange_details.view.*
 import moxy.presenter.InjectPresenter
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
@@ -450,30 +450,3 @@ class ExchangeTransactionActivity : BaseActivity(), ExchangeDetailsView {
         stub_view.viewTreeObserver.removeOnGlobalLayoutListener(layoutCallback)
     }
 }
-
-private val ExchangeTransactionActivity.button_kyc_close: View get() = findViewById(R.id.button_kyc_close)
-private val ExchangeTransactionActivity.button_kyc_learn_more: View get() = findViewById(R.id.button_kyc_learn_more)
-private val ExchangeTransactionActivity.layout_exchange_details_container: View get() = findViewById(R.id.layout_exchange_details_container)
-private val ExchangeTransactionActivity.layout_exchange_transaction: View get() = findViewById(R.id.layout_exchange_transaction)
-private val ExchangeTransactionActivity.stub_view: View get() = findViewById(R.id.stub_view)
-private val ExchangeTransactionActivity.text_confirmations_from: TextView get() = findViewById(R.id.text_confirmations_from)
-private val ExchangeTransactionActivity.text_confirmations_to: TextView get() = findViewById(R.id.text_confirmations_to)
-private val ExchangeTransactionActivity.text_currency_name_from: TextView get() = findViewById(R.id.text_currency_name_from)
-private val ExchangeTransactionActivity.text_currency_name_to: TextView get() = findViewById(R.id.text_currency_name_to)
-private val ExchangeTransactionActivity.text_date_from: TextView get() = findViewById(R.id.text_date_from)
-private val ExchangeTransactionActivity.text_date_title_from: TextView get() = findViewById(R.id.text_date_title_from)
-private val ExchangeTransactionActivity.text_date_title_to: TextView get() = findViewById(R.id.text_date_title_to)
-private val ExchangeTransactionActivity.text_date_to: TextView get() = findViewById(R.id.text_date_to)
-private val ExchangeTransactionActivity.text_exchange_rate: View get() = findViewById(R.id.text_exchange_rate)
-private val ExchangeTransactionActivity.text_in_transaction_hash: TextView get() = findViewById(R.id.text_in_transaction_hash)
-private val ExchangeTransactionActivity.text_in_transaction_reference: TextView get() = findViewById(R.id.text_in_transaction_reference)
-private val ExchangeTransactionActivity.text_in_transaction_title: TextView get() = findViewById(R.id.text_in_transaction_title)
-private val ExchangeTransactionActivity.text_out_transaction_hash: TextView get() = findViewById(R.id.text_out_transaction_hash)
-private val ExchangeTransactionActivity.text_out_transaction_reference: TextView get() = findViewById(R.id.text_out_transaction_reference)
-private val ExchangeTransactionActivity.text_out_transaction_title: TextView get() = findViewById(R.id.text_out_transaction_title)
-private val ExchangeTransactionActivity.text_reference_title_from: TextView get() = findViewById(R.id.text_reference_title_from)
-private val ExchangeTransactionActivity.text_reference_title_to: TextView get() = findViewById(R.id.text_reference_title_to)
-private val ExchangeTransactionActivity.text_transaction_from_hash_title: TextView get() = findViewById(R.id.text_transaction_from_hash_title)
-private val ExchangeTransactionActivity.text_transaction_to_hash_title: TextView get() = findViewById(R.id.text_transaction_to_hash_title)
-private val ExchangeTransactionActivity.text_value_from: TextView get() = findViewById(R.id.text_value_from)
-private val ExchangeTransactionActivity.text_value_to: TextView get() = findViewById(R.id.text_value_to)

@@ -1,7 +1,5 @@
 package com.dordeza.android.presentation.screens.main.market.news;
 
-import com.arellomobile.mvp.MvpPresenter;
-
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -10,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.AppExtensionsKt;
+import app.analytics.AnalyticsTracker.AppExtensionsKt;
 import app.base.BaseActivity;
 import app.browser.BrowserFragment;
 import app.market.model.FeedItem;
@@ -27,14 +25,13 @@ import com.dordeza.android.presentation.views.toolbar.global.GlobalToolbar;
 
 import java.util.HashMap;
 
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentTransaction;
+import l0.m.b.a0;
 import l0.r.b0;
 import l0.r.c1;
 
-import kotlin.Unit;
+import r0.m;
 import r0.s.c.j;
-import kotlin.jvm.internal.Lambda;
+import r0.s.c.l;
 
 /**
  * Paged list of market news. Tapping an item opens its link in a browser fragment shown over the
@@ -63,7 +60,7 @@ public final class MarketNewsListActivity extends BaseActivity implements NewsLi
     }
 
     @Override
-    public void showConnectionError(kotlin.jvm.functions.Function0<Unit> func) {
+    public void showConnectionError(r0.s.b.a<m> func) {
         j.e(func, "onReconnectClick");
 
         RecyclerView list_news = (RecyclerView) findViewCached(R.id.list_news);
@@ -119,26 +116,26 @@ public final class MarketNewsListActivity extends BaseActivity implements NewsLi
         // Only one browser fragment at a time: if one tagged "BrowserFragment" is present, further
         // link taps are ignored. The tag checked here must match the tag used in the transaction
         // below.
-        if (getSupportFragmentManager().findFragmentByTag("BrowserFragment") == null) {
-            FragmentManager fragmentManager = getSupportFragmentManager();
+        if (Fc().I("BrowserFragment") == null) {
+            a0 fragmentManager = Fc();
             j.d(fragmentManager, "supportFragmentManager");
-            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            l0.m.b.a transaction = new l0.m.b.a(fragmentManager);
             j.d(transaction, "beginTransaction()");
 
-            transaction.setCustomAnimations(
+            transaction.k(
                     R.anim.from_bottom,
                     R.anim.slide_bottom_up,
                     R.anim.to_bottom,
                     R.anim.slide_bottom_down);
-            transaction.addToBackStack(null);
+            transaction.c(null);
 
-            transaction.add(R.id.container_browser, BrowserFragment.Companion.newInstance(url, false), "BrowserFragment");
+            transaction.h(R.id.container_browser, BrowserFragment.Companion.newInstance(url, false), "BrowserFragment", 1);
 
-            transaction.commitAllowingStateLoss();
+            transaction.e();
         }
     }
 
-    private final class BackClickListener extends Lambda implements kotlin.jvm.functions.Function0 {
+    private final class BackClickListener extends l implements r0.s.b.a {
 
         public BackClickListener() {
             super(0);
@@ -151,7 +148,7 @@ public final class MarketNewsListActivity extends BaseActivity implements NewsLi
         }
     }
 
-    private final class LoadStateObserver extends Lambda implements kotlin.jvm.functions.Function1 {
+    private final class LoadStateObserver extends l implements r0.s.b.l {
 
         public LoadStateObserver() {
             super(1);
@@ -186,7 +183,7 @@ public final class MarketNewsListActivity extends BaseActivity implements NewsLi
                 ((NewsListView) presenter.C).showConnectionError(new ReloadNewsAction(presenter));
             }
 
-            return Unit.INSTANCE;
+            return m.a;
         }
     }
 
@@ -214,7 +211,7 @@ public final class MarketNewsListActivity extends BaseActivity implements NewsLi
         return view;
     }
 
-    private final class NewsItemClickListener extends Lambda implements kotlin.jvm.functions.Function1 {
+    private final class NewsItemClickListener extends l implements r0.s.b.l {
 
         public NewsItemClickListener() {
             super(1);
@@ -225,7 +222,7 @@ public final class MarketNewsListActivity extends BaseActivity implements NewsLi
             FeedItem.News news = (FeedItem.News) obj;
             j.e(news, "it");
 
-            MvpPresenter presenter = MarketNewsListActivity.this.presenter;
+            b.c.a.d presenter = MarketNewsListActivity.this.presenter;
             if (presenter == null) {
                 j.k("presenter");
                 throw null;
@@ -233,7 +230,7 @@ public final class MarketNewsListActivity extends BaseActivity implements NewsLi
             j.e(news, "news");
 
             ((NewsListView) presenter.C).openLink(news.url);
-            return Unit.INSTANCE;
+            return m.a;
         }
     }
 }

@@ -297,7 +297,7 @@ public final class MarketRateDetailsActivity extends BaseActivity implements Rat
     BigDecimal multiply = marketRate.priceUsd.multiply(marketRate.selectedFiatRate);
     Intrinsics.checkNotNullExpressionValue(multiply, "marketRate.priceUsd.mult\u2026ketRate.selectedFiatRate)");
     textView.setText(getString(R.string.two_strings_placeholder, new Object[]{
-    AppExtensionsKt.formatDecimal(multiply),
+    AppExtensionsKt.formatDecimal(multiply, 0, false, 3),
     marketRate.selectedFiatName}));
 
     BigDecimal abs = marketRate.change24h.abs();
@@ -306,7 +306,8 @@ public final class MarketRateDetailsActivity extends BaseActivity implements Rat
     // second argument is 0 once change24h reaches 100 (TEN.pow(2)), else 1. So 123.4 gets 0 and
     // 5.67 gets 1.
     String formatDecimal = AppExtensionsKt.formatDecimal(abs,
-            marketRate.change24h.compareTo(BigDecimal.TEN.pow(2)) >= 0 ? 0 : 1);
+            marketRate.change24h.compareTo(BigDecimal.TEN.pow(2)) >= 0 ? 0 : 1,
+                    false, 2);
     TextView textView2 = (TextView) findViewCached(R.id.text_rate_growth);
     Intrinsics.checkNotNullExpressionValue(textView2, "text_rate_growth");
     textView2.setText(getString(R.string.percent_placeholder, new Object[] {formatDecimal}));

@@ -20,8 +20,7 @@ import com.dordeza.android.utils.extensions.animateAlphaWithEnd
 import com.dordeza.android.utils.extensions.formatAmount
 import com.dordeza.android.utils.extensions.setImmersiveSystemUi
 import com.dordeza.android.utils.extensions.trackEvent
-import android.view.View
-import android.widget.TextView
+import kotlinx.android.synthetic.main.activity_exchange_transaction.*
 
 class ExchangeTransactionActivity : BaseActivity(), ExchangeDetailsView, ExchangeDetailsListener {
 
@@ -139,12 +138,3 @@ class ExchangeTransactionActivity : BaseActivity(), ExchangeDetailsView, Exchang
         }
     }
 }
-
-private val ExchangeTransactionActivity.container_bottom_sheet: View get() = findViewById(R.id.container_bottom_sheet)
-private val ExchangeTransactionActivity.layout_exchange_transaction: View get() = findViewById(R.id.layout_exchange_transaction)
-private val ExchangeTransactionActivity.layout_value_to: View get() = findViewById(R.id.layout_value_to)
-private val ExchangeTransactionActivity.stub_view: View get() = findViewById(R.id.stub_view)
-private val ExchangeTransactionActivity.text_currency_name_from: TextView get() = findViewById(R.id.text_currency_name_from)
-private val ExchangeTransactionActivity.text_currency_name_to: TextView get() = findViewById(R.id.text_currency_name_to)
-private val ExchangeTransactionActivity.text_value_from: TextView get() = findViewById(R.id.text_value_from)
-private val ExchangeTransactionActivity.text_value_to: TextView get() = findViewById(R.id.text_value_to)
