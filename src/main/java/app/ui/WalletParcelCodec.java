@@ -23,7 +23,7 @@ public final class WalletParcelCodec {
     public static final WalletParcelCodec INSTANCE = new WalletParcelCodec();
 
     // a leading flag marks a present wallet, then a type tag selects its class
-    public Object readBaseWallet(Parcel parcel) {
+    public static Object readBaseWallet(Parcel parcel) {
         j.e(parcel, "parcel");
         Coin wallet;
         if (parcel.readInt() != 0) {
@@ -72,7 +72,7 @@ public final class WalletParcelCodec {
         return wallet;
     }
 
-    public void writeBaseWallet(Object baseWallet, Parcel parcel, int flags) {
+    public static void writeBaseWallet(Object baseWallet, Parcel parcel, int flags) {
         Coin wallet = (Coin) baseWallet;
         j.e(parcel, "parcel");
         if (wallet != null) {

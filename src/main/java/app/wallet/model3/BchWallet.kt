@@ -23,7 +23,7 @@ class BchWallet(
 	balance: BigInteger = BigInteger.ZERO,
 	addressType: AddressType,
 	isHidden: Boolean = false
-): Coin(
+): app.wallet.core.domain.model.wallet.Tag0Wallet, Coin(
 	name,
 	shortName,
 	fiatName,

@@ -16,7 +16,7 @@ import java.util.Objects;
  * Parcelable BNB wallet entry. The overrides here read and write only this class's own public
  * fields, never values kept in Coin.
  */
-public final class BnbWallet extends Coin implements Parcelable {
+public final class BnbWallet extends Coin implements Parcelable, app.wallet.core.domain.model.wallet.Tag1Wallet {
 
     /**
      * Android finds this public static field by the name CREATOR to rebuild instances from a

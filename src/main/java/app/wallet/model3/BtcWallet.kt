@@ -30,7 +30,7 @@ data class BtcWallet(
         , val inIndex: Int = 0
         , val outIndex: Int = 0
         , override var description: String = ""
-) : Parcelable, Coin(name, shortName, fiatName, fiatPrice, growth, colorIndex, decimals, sorting, lastSyncTime, description, itemSorting) {
+) : Parcelable, app.wallet.core.domain.model.wallet.Tag2Wallet, Coin(name, shortName, fiatName, fiatPrice, growth, colorIndex, decimals, sorting, lastSyncTime, description, itemSorting) {
 
     // Balance in whole coins: the raw balance scaled down by the coin's decimals.
     override fun getCoinBalance(): BigDecimal {

@@ -39,7 +39,7 @@ data class BtcvWallet(
     lastSyncTime,
     description,
     itemSorting
-), Parcelable {
+), Parcelable, app.wallet.core.domain.model.wallet.Tag3Wallet {
 
     // Balance converted from the smallest unit to whole coins
     override fun getCoinBalance(): BigDecimal =

@@ -28,7 +28,7 @@ class DogeWallet(
 	var isHidden: Boolean = false,
 	val inIndex: Int = 0,
 	val outIndex: Int = 0
-): Coin(name, shortName, fiatName, fiatPrice, growth, colorIndex, decimals, sorting, lastSyncTime), Parcelable {
+): Coin(name, shortName, fiatName, fiatPrice, growth, colorIndex, decimals, sorting, lastSyncTime), Parcelable, app.wallet.core.domain.model.wallet.Tag4Wallet {
 	/**
 	 * Balance is held in smallest units. For example, 150000000 with 8 decimals gives 1.5.
 	 * Dividing by a power of ten always terminates, so no rounding mode is needed.

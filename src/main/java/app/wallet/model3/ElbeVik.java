@@ -19,7 +19,7 @@ import kotlin.ranges.RangesKt;
  * An EOS token balance held by one account under one token contract. The value fields take part in
  * equals, hashCode, toString and the parcel; litEndBytes takes part in none of them.
  */
-public final class ElbeVik extends Coin implements Parcelable {
+public final class ElbeVik extends Coin implements Parcelable, app.wallet.core.domain.model.wallet.Tag6Wallet {
 
     public static final Parcelable.Creator<ElbeVik> CREATOR = new TokenCreator();
 

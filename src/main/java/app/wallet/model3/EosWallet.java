@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Coin entry for an account's own EOS balance. Unlike ElbeVik, it has no contract and carries an
  * isHidden flag. litEndBytes takes no part in equals, hashCode, toString or the parcel.
  */
-public final class EosWallet extends Coin implements Parcelable {
+public final class EosWallet extends Coin implements Parcelable, app.wallet.core.domain.model.wallet.Tag7Wallet {
 
     public static final Parcelable.Creator<EosWallet> CREATOR = new WalletCreator();
 

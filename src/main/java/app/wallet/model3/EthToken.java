@@ -22,7 +22,7 @@ import kotlin.text.StringsKt;
  * hashCode cover every field, so two copies differing only in sort order or sync time are not
  * equal.
  */
-public final class EthToken extends Coin implements Parcelable {
+public final class EthToken extends Coin implements Parcelable, app.wallet.core.domain.model.wallet.Tag8Wallet {
 
   public static final Parcelable.Creator<EthToken> CREATOR = new TokenCreator();
 

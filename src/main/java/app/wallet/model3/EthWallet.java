@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Native ETH balance of one account. Unlike EthToken, it also tracks block height, a hidden flag
  * and the account address.
  */
-public final class EthWallet extends Coin implements  Parcelable{
+public final class EthWallet extends Coin implements  Parcelable, app.wallet.core.domain.model.wallet.Tag9Wallet {
     public static final Parcelable.Creator<EthWallet> CREATOR = new WalletCreator();
 
     public String name;

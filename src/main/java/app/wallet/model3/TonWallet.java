@@ -17,7 +17,7 @@ import java.util.Objects;
  * Wallet whose balance is held as a raw integer in the smallest unit. decimals sets how many of
  * those units make one coin.
  */
-public final class TonWallet extends Coin implements Parcelable {
+public final class TonWallet extends Coin implements Parcelable, app.wallet.core.domain.model.wallet.Tag10Wallet {
     public static final Parcelable.Creator<TonWallet> CREATOR = new TonWalletCreator();
     /**
      * accountType and boc cannot change after construction. Use copy$default to get a wallet with

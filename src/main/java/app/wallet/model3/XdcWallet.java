@@ -11,7 +11,7 @@ import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.Objects;
 
-public final class XdcWallet extends Coin implements Parcelable {
+public final class XdcWallet extends Coin implements Parcelable, app.wallet.core.domain.model.wallet.Tag11Wallet {
     public static final Parcelable.Creator<XdcWallet> CREATOR = new ParcelCreator();
     public String address;
     /**

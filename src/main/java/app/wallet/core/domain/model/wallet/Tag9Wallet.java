@@ -1,0 +1,8 @@
+package app.wallet.core.domain.model.wallet;
+
+/**
+ * The parcel type tag 9 of WalletParcelCodec: the wallet class that implements it
+ * (app.wallet.model3.EthWallet) is written to and read from a parcel under this tag.
+ */
+public interface Tag9Wallet {
+}
