@@ -15,7 +15,7 @@ import l0.t.l;
 import l0.t.n;
 
 import o0.b.e0.e.a.h;
-import o0.b.g;
+import io.reactivex.Flowable;
 
 /**
  * Maps SellTransaction rows to and from the sell_transactions table. The four BigDecimal amounts
@@ -140,7 +140,7 @@ public final class SellTransactionDaoImpl implements ExchangeDao {
    * Callable is run.
    */
   @Override
-  public o0.b.b_2 insertAll(final List<SellTransaction> sellTransactions) {
+  public io.reactivex.Completable insertAll(final List<SellTransaction> sellTransactions) {
     return new h(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
@@ -165,7 +165,7 @@ public final class SellTransactionDaoImpl implements ExchangeDao {
    * 200 come back in the order 300, 200, 100.
    */
   @Override
-  public g<List<SellTransaction>> getAll() {
+  public Flowable<List<SellTransaction>> getAll() {
     // Columns are aliased to their own names, so the name lookups below find them whatever order
     // the table defines them in.
     final l _statement = l.h("SELECT `sell_transactions`.`id_sell` AS `id_sell`, `sell_transactions`.`id_credential` AS `id_credential`, `sell_transactions`.`payment_id` AS `payment_id`, `sell_transactions`.`mode` AS `mode`, `sell_transactions`.`digital_currency` AS `digital_currency`, `sell_transactions`.`digital_amount` AS `digital_amount`, `sell_transactions`.`fiat_currency` AS `fiat_currency`, `sell_transactions`.`fiat_amount` AS `fiat_amount`, `sell_transactions`.`refund_address` AS `refund_address`, `sell_transactions`.`status` AS `status`, `sell_transactions`.`status_timestamp` AS `status_timestamp`, `sell_transactions`.`created_at` AS `created_at`, `sell_transactions`.`pay_address` AS `pay_address`, `sell_transactions`.`digital_amount_paid` AS `digital_amount_paid`, `sell_transactions`.`tx` AS `tx`, `sell_transactions`.`digital_amount_refund` AS `digital_amount_refund` FROM sell_transactions ORDER BY created_at DESC", 0);
@@ -322,7 +322,7 @@ public final class SellTransactionDaoImpl implements ExchangeDao {
    * limit how many rows can match.
    */
   @Override
-  public g<List<SellTransaction>> getById(String sellId) {
+  public Flowable<List<SellTransaction>> getById(String sellId) {
     // SELECT * is safe here because columns are found by name below, not by position.
     final l _statement = l.h("SELECT * FROM sell_transactions WHERE id_sell = ?", 1);
     int _argIndex = 1;

@@ -7,14 +7,15 @@ import app.wallet.sell2.SellOrder;
 import app.wallet.sell2.SellOrderInfo;
 import app.wallet.sell2.SellPayment;
 import app.wallet.sell2.SellQuote;
-import app.wallet.sell2.SellTransaction;
+import app.sell.model.SellTransaction;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.List;
 
-import o0.b.g;
-import o0.b.w;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+import io.reactivex.Completable;
 
 /**
  * Sell-side calls: history, single transaction lookup, rates, coins, quotes, limits, payments and
@@ -23,18 +24,18 @@ import o0.b.w;
  */
 public interface ExchangeHistoryApi {
 
-    g<List<SellTransaction>> loadHistory    ();
+    Flowable<List<SellTransaction>> loadHistory    ();
     /**
      * The transaction comes wrapped in Optional, so an unknown id can be reported without null.
      */
-    g<Optional<SellTransaction>>     loadTransaction    (String id);
-    o0.b.b_2                    saveCurrencies    (List<SellOrder> coins);
-    w<SellOrderInfo>              getExchangeRate           (String from, String to);
-    w<SellCurrencies>                         getCoins                  ();
-    w<SellQuote>              createExchange            (String from, String to, BigDecimal sellAmount, String fiatAmount);
-    w<SellLimits>             getMinimalAmount          (String from, String to);
-    w<SellPayment>                getExchangeStatus         (String mode, String id1, BigDecimal cryptoAmount, BigDecimal fiatAmount, String fiatCurrency, String fiatAddress, String callbackUrl, BigInteger gasPrice, BigInteger gasLimit, BigInteger nonce);
-    o0.b.b_2               createRefundRequest   (BigDecimal amount, String from, String to, String fiatAddress);
-    w<SellQuote>                  estimateExchangeRequest    (String from, String to, BigDecimal sellAmount, String fiatAddress);
+    Flowable<Optional<SellTransaction>>     loadTransaction    (String id);
+    Completable                    saveCurrencies    (List<SellOrder> coins);
+    Single<SellOrderInfo>              getExchangeRate           (String from, String to);
+    Single<SellCurrencies>                         getCoins                  ();
+    Single<SellQuote>              createExchange            (String from, String to, BigDecimal sellAmount, String fiatAmount);
+    Single<SellLimits>             getMinimalAmount          (String from, String to);
+    Single<SellPayment>                createTransaction         (String mode, String id1, BigDecimal cryptoAmount, BigDecimal fiatAmount, String fiatCurrency, String fiatAddress, String callbackUrl, BigInteger gasPrice, BigInteger gasLimit, BigInteger nonce);
+    Completable               requestRefund   (BigDecimal amount, String from, String to, String fiatAddress);
+    Single<SellQuote>                  estimateExchange    (String from, String to, BigDecimal sellAmount, String fiatAddress);
 
 }
