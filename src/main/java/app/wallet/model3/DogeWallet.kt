@@ -28,7 +28,7 @@ class DogeWallet(
 	var isHidden: Boolean = false,
 	val inIndex: Int = 0,
 	val outIndex: Int = 0
-): Coin(name, shortName, fiatName, fiatPrice, growth, colorIndex, decimals, sorting, lastSyncTime), Parcelable {
+): Coin(name, shortName, fiatName, fiatPrice, growth, colorIndex, decimals, sorting, lastSyncTime), Parcelable, app.wallet.core.domain.model.wallet.Tag4Wallet {
 
 	/**
 	 * Kotlin's default-argument form of the constructor, as the Java callers write it: each set bit
