@@ -2,10 +2,10 @@ package app.send.presenter;
 
 import android.content.Intent;
 
-import app.analytics.AnalyticsTracker.AppExtensionsKt;
+import app.analytics.AppExtensionsKt;
 import app.wallet.model3.Coin;
 
-import com.arellomobile.mvp.PresenterBinder;
+import app.di2.g;
 
 import com.dordeza.android.presentation.screens.send.failed.SendFailedScreen;
 
@@ -14,9 +14,6 @@ import java.util.List;
 import java.util.Objects;
 
 import r0.s.c.j;
-import com.arellomobile.mvp.MvpPresenter;
-import com.arellomobile.mvp.presenter.PresenterField;
-import com.arellomobile.mvp.presenter.PresenterType;
 
 public class SendFailedPresenterFactory extends g<SendFailedScreen> {
     @Override // b.c.a.g

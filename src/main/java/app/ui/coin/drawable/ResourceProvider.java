@@ -12,4 +12,9 @@ public interface ResourceProvider {
     String       getString    (int        stringId);
     List<String> getTitles    ();
     GradientDrawable createBackground(int colorName);
+
+    /** The coin's gradient under the name that the send, confirm and stake screens call it by. */
+    default GradientDrawable getBackground(int colorName) {
+        return createBackground(colorName);
+    }
 }
