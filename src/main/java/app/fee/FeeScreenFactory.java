@@ -1,9 +1,5 @@
 package app.fee;
 
-import com.arellomobile.mvp.MvpView;
-import com.arellomobile.mvp.ViewStateProvider;
-import com.arellomobile.mvp.viewstate.MvpViewState;
-
 public class FeeScreenFactory extends b.c.a.j {
 
     /**

@@ -26,9 +26,6 @@ import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
 
 /**
  * fragment wrapper for eth fee list dialog
@@ -109,7 +106,7 @@ public final class EthFeeFragment extends BaseLayoutFragment implements FeeView,
         DotProgressBar progress_fee = (DotProgressBar) _$_findCachedViewById(R.id.progress_fee);
 
         // hides the progress bar once its fade-out has finished
-        final class HideProgressBarAction extends Lambda implements Function0 {
+        final class HideProgressBarAction extends r0.s.c.l implements r0.s.b.a {
             HideProgressBarAction() {
                 super(0);
             }
@@ -122,7 +119,7 @@ public final class EthFeeFragment extends BaseLayoutFragment implements FeeView,
                 if (progressBar != null) {
                     progressBar.setVisibility(View.GONE);
                 }
-                return Unit.INSTANCE;
+                return r0.m.a;
             }
         }
 

@@ -6,12 +6,11 @@ import app.analytics.AnalyticsTracker.AppExtensionsKt;
 import app.send.mode.SendMode;
 import app.wallet.model3.BtcvWallet;
 
-import kotlin.Unit;
+import r0.m;
 import r0.s.c.j;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function1;
+import r0.s.c.l;
 
-public final class SendArgsInitializer extends Lambda implements Function1 {
+public final class SendArgsInitializer extends l implements r0.s.b.l {
     public final BtcvWallet wallet;
 
     public SendArgsInitializer(BtcvWallet wallet) {
@@ -29,6 +28,6 @@ public final class SendArgsInitializer extends Lambda implements Function1 {
         j.e(bundle, "$receiver");
         bundle.putSerializable("theme", SendMode.SEND);
         AppExtensionsKt.putWalletToBundle(bundle, "wallet", wallet);
-        return Unit.INSTANCE;
+        return m.a;
     }
 }

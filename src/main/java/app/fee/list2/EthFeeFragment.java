@@ -25,9 +25,6 @@ import java.util.List;
 
 import l0.m.b.o;
 import r0.s.c.j;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the chosen ETH fee. A tap opens FeeSelectionDialog. Choices go to the presenter and then
@@ -170,7 +167,7 @@ public final class EthFeeFragment extends BaseLayoutFragment implements FeeListV
         showFeeAnimated();
     }
 
-    private final class HideProgressBarAction extends Lambda implements Function0 {
+    private final class HideProgressBarAction extends r0.s.c.l implements r0.s.b.a {
         HideProgressBarAction() {
             super(0);
         }
@@ -182,7 +179,7 @@ public final class EthFeeFragment extends BaseLayoutFragment implements FeeListV
             // returns null.
             if (bar != null)
                 bar.setVisibility(View.GONE);
-            return Unit.INSTANCE;
+            return r0.m.a;
         }
     }
 

@@ -1,13 +1,12 @@
 package app.send.address;
 
-import kotlin.Unit;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function0;
+import r0.m;
+import r0.s.c.l;
 
 /**
  * Retry action for a failed fee load. Each call starts a fresh loadFeeList.
  */
-public final class FeeInitAction extends Lambda implements Function0 {
+public final class FeeInitAction extends l implements r0.s.b.a {
     public final FeePresenter $owner;
 
     public FeeInitAction(FeePresenter feePresenter) {
@@ -18,7 +17,7 @@ public final class FeeInitAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         $owner.loadFeeList();
-        return Unit.INSTANCE;
+        return m.a;
     }
 
 

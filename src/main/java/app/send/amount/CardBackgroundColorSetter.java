@@ -3,14 +3,11 @@ package app.send.amount;
 import com.google.android.material.card.MaterialCardView;
 import com.dordeza.android.R;
 import com.dordeza.android.presentation.screens.send.amount.SendActivity;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument color callback for the error card. Only the new color is applied.
  */
-public final class CardBackgroundColorSetter extends Lambda<Unit> implements Function2<Integer, Integer, Unit> {
+public final class CardBackgroundColorSetter extends r0.s.c.l implements r0.s.b.p<Integer, Integer, r0.m> {
     public final SendActivity activity;
 
     public CardBackgroundColorSetter(SendActivity activity) {
@@ -19,9 +16,9 @@ public final class CardBackgroundColorSetter extends Lambda<Unit> implements Fun
     }
 
     @Override
-    public Unit invoke(Integer previous, Integer current) {
+    public r0.m invoke(Integer previous, Integer current) {
         invoke(previous.intValue(), current.intValue());
-        return Unit.INSTANCE;
+        return r0.m.a;
     }
 
     /**

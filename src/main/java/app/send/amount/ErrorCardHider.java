@@ -7,32 +7,30 @@ import com.google.android.material.card.MaterialCardView;
 import com.dordeza.android.R;
 import com.dordeza.android.presentation.screens.send.amount.SendActivity;
 
-import kotlin.jvm.functions.Function0;
+import r0.s.b.a;
 import r0.s.c.j;
-import kotlin.Unit;
-import kotlin.jvm.internal.Lambda;
 
 /**
  * Hides the error card first and then runs onHidden, so the callback sees the card already gone.
  */
-public final class ErrorCardHider extends Lambda<Unit> implements Function0<Unit> {
-    public final Function0<Unit> onHidden;
+public final class ErrorCardHider extends r0.s.c.l implements a<r0.m> {
+    public final a<r0.m> onHidden;
     public final SendActivity activity;
 
-    public ErrorCardHider(Function0<Unit> onHidden, SendActivity activity) {
+    public ErrorCardHider(a<r0.m> onHidden, SendActivity activity) {
         super(0);
         this.onHidden = onHidden;
         this.activity = activity;
     }
 
     @Override
-    public Unit invoke() {
+    public r0.m invoke() {
         SendActivity activity = this.activity;
         FrameLayout card = (MaterialCardView) activity.findCachedView(R.id.card_error_message);
         j.d(card, "card_error_message");
         // GONE rather than INVISIBLE, so the card also gives up its layout space.
         card.setVisibility(View.GONE);
         onHidden.invoke();
-        return Unit.INSTANCE;
+        return r0.m.a;
     }
 }

@@ -2,8 +2,6 @@ package app.send.amount;
 
 import app.send.model.ConfirmData;
 import app.send.model.FieldValueInfo;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * hideErrorMessage takes a follow-up action to run after the message is hidden.
@@ -15,5 +13,5 @@ public interface SendAmountCallbacks {
 
     void showErrorMessage(String text);
 
-    void hideErrorMessage(Function0<Unit> onHidden);
+    void hideErrorMessage(r0.s.b.a<r0.m> onHidden);
 }

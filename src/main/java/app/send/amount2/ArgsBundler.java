@@ -6,15 +6,14 @@ import app.send.model.FieldValueInfo;
 import app.send.model.InitialSendData;
 import app.wallet.model3.EthWallet;
 
-import kotlin.Unit;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function1;
+import r0.m;
+import r0.s.c.l;
 
 /**
  * Fills the argument Bundle that AmountPresenterProvider reads, so key names must stay in sync
  * with it.
  */
-public final class ArgsBundler extends Lambda implements Function1 {
+public final class ArgsBundler extends l implements r0.s.b.l {
 
     public final EthWallet wallet;
     public final FieldValueInfo valueInfo;
@@ -33,7 +32,7 @@ public final class ArgsBundler extends Lambda implements Function1 {
             if (data != null) {
                 bundle.putParcelable("initial_data", data);
             }
-            return Unit.INSTANCE;
+            return m.a;
     }
 
     public ArgsBundler(EthWallet wallet, FieldValueInfo valueInfo, InitialSendData initialData) {

@@ -1,10 +1,6 @@
 package app.send.amount3;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
-
-public final class FeeListRetryAction extends Lambda implements Function0 {
+public final class FeeListRetryAction extends r0.s.c.l implements r0.s.b.a {
   public final SendPresenter outer;
 
   public FeeListRetryAction(SendPresenter outer) {
@@ -17,6 +13,6 @@ public final class FeeListRetryAction extends Lambda implements Function0 {
    */
   @Override public Object invoke() {
     this.outer.loadFeeList();
-    return Unit.INSTANCE;
+    return r0.m.a;
   }
 }

@@ -6,21 +6,20 @@ import app.send.model.FieldValueInfo;
 import app.send.model.InitialSendData;
 import app.wallet.model3.BnbWallet;
 
-import kotlin.Unit;
+import r0.m;
 import r0.s.c.j;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function1;
+import r0.s.c.l;
 
 /**
  * Fills the fragment's argument Bundle with the keys that AmountPresenterProvider reads back.
  */
-public final class ArgumentsWriter extends Lambda implements Function1 {
+public final class ArgumentsWriter extends l implements r0.s.b.l {
     public final FieldValueInfo $valueInfo;
     public final BnbWallet $wallet;
     public final InitialSendData $initialData;
 
     @Override
-    public Unit invoke(Object obj) {
+    public m invoke(Object obj) {
         Bundle bundle = (Bundle) obj;
         j.e(bundle, "$receiver");
         bundle.putParcelable("wallet", this.$wallet);
@@ -32,7 +31,7 @@ public final class ArgumentsWriter extends Lambda implements Function1 {
         if (initialSendData != null) {
             bundle.putParcelable("initial_data", initialSendData);
         }
-        return Unit.INSTANCE;
+        return m.a;
     }
 
     public ArgumentsWriter(BnbWallet bnbWallet, FieldValueInfo fieldValueInfo, InitialSendData initialSendData) {

@@ -1,20 +1,19 @@
 package app.send.amount4;
 
-import kotlin.Unit;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function0;
+import r0.m;
+import r0.s.c.l;
 
 /**
  * Retry action for a failed fee load. It reloads the fee through the same presenter.
  */
-public final class ResetFeeCallback extends Lambda implements Function0 {
+public final class ResetFeeCallback extends l implements r0.s.b.a {
     public final AmountPresenter $presenter;
 
     @Override
-    public Unit invoke() {
+    public m invoke() {
         AmountPresenter presenter = $presenter;
         presenter.loadFee();
-        return Unit.INSTANCE;
+        return m.a;
     }
 
     public ResetFeeCallback(AmountPresenter presenter) {

@@ -2,10 +2,9 @@ package app.send.amount8;
 
 import app.domain.entity.fee.xinfin.XdcFee;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import r0.m;
 
-public final class FeeSelectedHandler extends r0.s.c.i implements Function1 {
+public final class FeeSelectedHandler extends r0.s.c.i implements r0.s.b.l {
     public FeeSelectedHandler(FeePresenter presenter) {
         super(1, presenter, FeePresenter.class, "onXdcFeeSelected", "onXdcFeeSelected(Lcom/dordeza/android/domain/entity/fee/xinfin/XdcFee;)V", 0);
     }
@@ -25,6 +24,6 @@ public final class FeeSelectedHandler extends r0.s.c.i implements Function1 {
             feePresenter.applySelectedFee();
         }
 
-        return Unit.INSTANCE;
+        return m.a;
     }
 }

@@ -28,9 +28,6 @@ import app.helpers.LayoutInflaterHelper;
 import l0.m.b.o;
 
 import r0.s.c.j;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
 
 /**
  * Fee picker row for a BCH send. It opens FeeListDialog on tap and forwards picks and cancels to
@@ -166,7 +163,7 @@ public final class BchFeeFragment extends BaseLayoutFragment implements FeeListV
         j.d(progressFee, "progress_fee");
 
         // Hides the progress bar once its fade-out animation ends
-        final class HideProgressAction extends Lambda implements Function0 {
+        final class HideProgressAction extends r0.s.c.l implements r0.s.b.a {
             @Override
             public Object invoke() {
                 // Looks the view up again because the fade may end after onDestroyView cleared the
@@ -175,7 +172,7 @@ public final class BchFeeFragment extends BaseLayoutFragment implements FeeListV
                 if (progress != null) {
                     progress.setVisibility(8);
                 }
-                return Unit.INSTANCE;
+                return r0.m.a;
             }
 
             public HideProgressAction() {

@@ -6,12 +6,9 @@ import java.util.List;
 import app.fee.bch.BchFee;
 import app.send.mode.SendMode;
 
+import app.di2.g;
 import b.c.a.k.a;
 import b.c.a.k.b_2;
-import com.arellomobile.mvp.PresenterBinder;
-import com.arellomobile.mvp.presenter.PresenterField;
-import com.arellomobile.mvp.presenter.PresenterType;
-import com.arellomobile.mvp.MvpPresenter;
 
 /**
  * Supplies the single presenter binding for BchFeeFragment; it builds a BchFeePresenter and stores

@@ -9,16 +9,15 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.Unit;
+import r0.m;
 import r0.s.c.j;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function1;
+import r0.s.c.l;
 
 /**
  * Writes the fee dialog arguments into a Bundle under fixed string keys; renaming a key changes
  * where each value is stored.
  */
-public final class FeeBundleWriter extends Lambda<Unit> implements Function1<Bundle, Unit> {
+public final class FeeBundleWriter extends l implements r0.s.b.l<Bundle, m> {
   public final int $selectedLevel;
   public final List $feeList;
   public final BigDecimal $amount;
@@ -35,7 +34,7 @@ public final class FeeBundleWriter extends Lambda<Unit> implements Function1<Bun
   }
 
   @Override
-  public Unit invoke(Bundle bundle) {
+  public m invoke(Bundle bundle) {
     Bundle bundle2 = bundle;
     j.e(bundle2, "$receiver");
     // The list is copied into an ArrayList because putParcelableArrayList accepts only that type,
@@ -46,6 +45,6 @@ public final class FeeBundleWriter extends Lambda<Unit> implements Function1<Bun
     bundle2.putSerializable("amount", this.$amount);
     bundle2.putBoolean("send_all", this.$sendAll);
     AppExtensionsKt.putWalletToBundle(bundle2, "wallet", this.$wallet);
-    return Unit.INSTANCE;
+    return m.a;
   }
 }

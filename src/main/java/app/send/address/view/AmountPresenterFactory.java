@@ -1,8 +1,7 @@
 package app.send.address.view;
 
-import com.arellomobile.mvp.MvpView;
-import com.arellomobile.mvp.ViewStateProvider;
-import com.arellomobile.mvp.viewstate.MvpViewState;
+import app.di2.f;
+import app.di2.j;
 
 public class AmountPresenterFactory extends j {
     @Override
