@@ -5,7 +5,7 @@ import app.di.AppComponent;
 import app.wallet.auth.DailyLimit;
 import app.wallet.model2.FiatCurrency;
 
-import com.arellomobile.mvp.MvpView;
+import app.di2.f;
 
 import com.dordeza.android.App;
 

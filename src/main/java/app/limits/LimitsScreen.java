@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import app.wallet.auth.DailyLimit;
 import app.wallet.model2.FiatCurrency;
 
-import com.arellomobile.mvp.MvpPresenter;
-import com.arellomobile.mvp.PresenterBinder;
+import b.c.a.d;
+import app.di2.g;
 import b.c.a.k.a;
 import b.c.a.k.b_2;
 

@@ -8,8 +8,8 @@ import app.fee.gas2.GasFee;
 import app.send.mode.SendMode;
 import b.c.a.k.a;
 import b.c.a.k.b_2;
-import com.arellomobile.mvp.MvpPresenter;
-import com.arellomobile.mvp.PresenterBinder;
+import b.c.a.d;
+import app.di2.g;
 import com.arellomobile.mvp.presenter.PresenterType;
 import r0.s.c.j;
 

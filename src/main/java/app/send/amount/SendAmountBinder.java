@@ -6,8 +6,8 @@ import app.analytics.AnalyticsTracker;
 import app.send.model.InitialSendData;
 import app.wallet.model3.Coin;
 
-import com.arellomobile.mvp.MvpPresenter;
-import com.arellomobile.mvp.PresenterBinder;
+import b.c.a.d;
+import app.di2.g;
 import b.c.a.k.b_2;
 
 import com.dordeza.android.presentation.screens.send.amount.SendActivity;

@@ -1,7 +1,7 @@
 package app.send.amount;
 
-import com.arellomobile.mvp.MvpView;
-import com.arellomobile.mvp.ViewStateProvider;
+import app.di2.f;
+import app.di2.j;
 import b.c.a.l.a;
 
 /**

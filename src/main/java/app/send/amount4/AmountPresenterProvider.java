@@ -4,8 +4,8 @@ import app.send.model.FieldValueInfo;
 import app.send.model.InitialSendData;
 import app.wallet.model3.BnbWallet;
 
-import com.arellomobile.mvp.MvpPresenter;
-import com.arellomobile.mvp.PresenterBinder;
+import b.c.a.d;
+import app.di2.g;
 
 import java.util.ArrayList;
 import java.util.List;

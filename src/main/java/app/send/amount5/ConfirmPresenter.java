@@ -12,7 +12,7 @@ import app.ton.transfer.TonTransferValidator;
 import app.ton.transfer.TonWallets;
 import app.wallet.model3.TonWallet;
 
-import com.arellomobile.mvp.MvpView;
+import app.di2.f;
 
 import com.dordeza.android.App;
 
