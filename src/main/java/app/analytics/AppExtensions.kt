@@ -461,3 +461,16 @@ fun View.animateFloatProperty(from: Float, to: Float, duration: Long, update: (F
     animator.addUpdateListener { update(it.animatedValue as Float) }
     animator.start()
 }
+
+/** The send screens' root: content drawn under the system bars, as the failed screen sets it up. */
+fun View.setupRootView() = setImmersiveSystemUi()
+
+/** The text that the success screen shares: what was sent, from whom to whom, the transaction, its explorer link and the memo when there is one. */
+@JvmOverloads
+fun getShareString(activity: Context, context: Context, from: String, to: String, hash: String, amount: String, symbol: String, url: String, memo: String? = null): String {
+    val text = context.getString(com.dordeza.android.R.string.send_share_text, amount, symbol, from, to, hash, url)
+    return if (memo.isNullOrEmpty()) text else text + "\n" + context.getString(com.dordeza.android.R.string.send_share_memo, memo)
+}
+
+fun getShareString2(activity: Context, context: Context, from: String, to: String, hash: String, amount: String, symbol: String, url: String, memo: String?, mask: Int): String =
+    getShareString(activity, context, from, to, hash, amount, symbol, url, if (mask.isDefault(7)) null else memo)

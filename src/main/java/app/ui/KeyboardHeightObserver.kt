@@ -20,6 +20,16 @@ class KeyboardHeightObserver(private val activity: Activity, private var listene
     }
 
     companion object {
+        /** The companion under the names that the fee dialogs reach it by. */
+        @JvmField val NO_INSTANCE = this
+
+        /** The fee dialogs read this before registering; no observer stands here until attach makes one per listener. */
+        @JvmField val INSTANCE: KeyboardHeightObserver? = null
+
+        @JvmStatic fun addListener(act: Activity, listener: KeyboardStateListener) = attach(act, listener)
+
+        @JvmStatic fun removeListener(listener: KeyboardStateListener) = detach(listener)
+
         /**
          * Holds one observer per listener. attach replaces any earlier registration, so a listener
          * never gets callbacks from two observers.
@@ -27,12 +37,12 @@ class KeyboardHeightObserver(private val activity: Activity, private var listene
         private val listeners = HashMap<KeyboardStateListener, KeyboardHeightObserver>()
         var keyboardHeight = 0
         var keyboardVisible = false
-        fun attach(act: Activity, listener: KeyboardStateListener) {
+        @JvmStatic fun attach(act: Activity, listener: KeyboardStateListener) {
             detach(listener)
             listeners[listener] = KeyboardHeightObserver(act, listener)
         }
 
-        fun detach(listener: KeyboardStateListener) {
+        @JvmStatic fun detach(listener: KeyboardStateListener) {
             if (listeners.containsKey(listener)) {
                 val observer = listeners[listener]
                 if (observer != null) {
