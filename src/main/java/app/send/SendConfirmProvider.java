@@ -45,7 +45,7 @@ public class SendConfirmProvider extends b.c.a.g<SendConfirmActivity> {
             // The lookup under "confirm_data" runs once per argument, ten times in all. A null
             // result throws NullPointerException and a non-ConfirmData value throws
             // ClassCastException. The order must match the TransferConfirmPresenter constructor.
-            return new TransferConfirmPresenter(((ConfirmData) b.b.b.a.a.d(t, "confirm_data")).wallet, ((ConfirmData) b.b.b.a.a.d(t, "confirm_data")).amount, ((ConfirmData) b.b.b.a.a.d(t, "confirm_data")).addressTo, ((ConfirmData) b.b.b.a.a.d(t, "confirm_data")).btcFeeAmount, ((ConfirmData) b.b.b.a.a.d(t, "confirm_data")).ethFee, ((ConfirmData) b.b.b.a.a.d(t, "confirm_data")).memo, ((ConfirmData) b.b.b.a.a.d(t, "confirm_data")).ethWallet, ((ConfirmData) b.b.b.a.a.d(t, "confirm_data")).sendAll, ((ConfirmData) b.b.b.a.a.d(t, "confirm_data")).bnbFee, ((ConfirmData) b.b.b.a.a.d(t, "confirm_data")).xdcFee);
+            return new TransferConfirmPresenter(((ConfirmData) t.getIntent().getParcelableExtra("confirm_data")).wallet, ((ConfirmData) t.getIntent().getParcelableExtra("confirm_data")).amount, ((ConfirmData) t.getIntent().getParcelableExtra("confirm_data")).addressTo, ((ConfirmData) t.getIntent().getParcelableExtra("confirm_data")).btcFeeAmount, ((ConfirmData) t.getIntent().getParcelableExtra("confirm_data")).ethFee, ((ConfirmData) t.getIntent().getParcelableExtra("confirm_data")).memo, ((ConfirmData) t.getIntent().getParcelableExtra("confirm_data")).ethWallet, ((ConfirmData) t.getIntent().getParcelableExtra("confirm_data")).sendAll, ((ConfirmData) t.getIntent().getParcelableExtra("confirm_data")).bnbFee, ((ConfirmData) t.getIntent().getParcelableExtra("confirm_data")).xdcFee);
 
         }
     }

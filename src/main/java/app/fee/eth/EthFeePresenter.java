@@ -56,7 +56,7 @@ public final class EthFeePresenter extends BasePresenter<FeeView> {
         this.convertEthToFiatUseCase = appComponent.provideEthConverter();
         BigInteger bigInteger = BigInteger.ZERO;
         this.customFee = new EthFee(bigInteger, bigInteger, 1);
-        PublishProcessor<EthFee> processor = new PublishProcessor<>();
+        PublishProcessor<EthFee> processor = PublishProcessor.create();
         this.feeSubject = processor;
     }
 

@@ -276,9 +276,9 @@ public final class FeeDialogFragment extends BaseFragment implements FeeView {
             // A screen width of 1080 gives a dialog width of 864.
             if (window != null) {
                 // 80% of the screen width, wrap content height
-                WindowManager.LayoutParams params = b.b.b.a.a.j(window, (int) (Extensions.getScreenWidth(getContext()) * 0.8F),
+                WindowManager.LayoutParams params = common.util.text.helpers.LayoutInflaterHelper.layoutDialogWindow(window, (int) (Extensions.getScreenWidth(getContext()) * 0.8F),
                         -2, window, "window");
-                b.b.b.a.a.s0(window, params, params, 0, 16);
+                common.util.text.helpers.LayoutInflaterHelper.applyDialogWindow(window, params, params, 0, 16);
             }
         }
     }

@@ -62,7 +62,7 @@ public final class BtcFeePresenter extends BasePresenter {
         this.amount = bigDecimal;
         this.feeAmount = bigDecimal;
         this.fiatName = "";
-        PublishProcessor<BigDecimal> processor = new PublishProcessor<>();
+        PublishProcessor<BigDecimal> processor = PublishProcessor.create();
         j.d(processor, "PublishProcessor.create<BigDecimal>()");
         this.amountProcessor = processor;
     }

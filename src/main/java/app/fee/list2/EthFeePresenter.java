@@ -72,7 +72,7 @@ public final class EthFeePresenter extends BasePresenter {
         this.selectedFee = new GasFee(BigInteger.ZERO, BigInteger.ZERO, 1);
 
         // Emits every fee selected by the user
-        PublishProcessor<GasFee> processor = new PublishProcessor<>();
+        PublishProcessor<GasFee> processor = PublishProcessor.create();
         j.d(processor, "PublishProcessor.create<XdcFee>()");
         this.feeSubject = processor;
     }

@@ -196,7 +196,7 @@ public final class BchFeePresenter extends BasePresenter {
         this.amount = zero;
         this.feeAmount = zero;
         this.fiatName = "";
-        PublishProcessor<BigDecimal> processor = new PublishProcessor<>();
+        PublishProcessor<BigDecimal> processor = PublishProcessor.create();
         j.d(processor, "PublishProcessor.create<BigDecimal>()");
         this.amountProcessor = processor;
     }

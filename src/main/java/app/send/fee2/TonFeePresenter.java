@@ -151,7 +151,7 @@ public final class TonFeePresenter extends BasePresenter {
         this.mAmount = BigDecimal.ZERO;
         this.mFeeAmount = this.mAmount;
         this.fiatName = "";
-        PublishProcessor<BigDecimal> processor = new PublishProcessor<>();
+        PublishProcessor<BigDecimal> processor = PublishProcessor.create();
         j.d(processor, "PublishProcessor.create<BigDecimal>()");
         this.amountSubject = processor;
     }

@@ -118,9 +118,9 @@ public final class FeeListDialog extends BaseFragment implements FeeView {
             if (window != null) {
                 // Width is 80% of the screen width, truncated to int. For example, 1080 px gives
                 // 864.
-                WindowManager.LayoutParams params = b.b.b.a.a.j(window, (int) (AppExtensionsKt.getScreenWidth(getContext()) * 0.8F),
+                WindowManager.LayoutParams params = common.util.text.helpers.LayoutInflaterHelper.layoutDialogWindow(window, (int) (AppExtensionsKt.getScreenWidth(getContext()) * 0.8F),
                         -2, window, "window");
-                b.b.b.a.a.s0(window, params, params, 0, 16);
+                common.util.text.helpers.LayoutInflaterHelper.applyDialogWindow(window, params, params, 0, 16);
             }
         }
     }

@@ -121,7 +121,7 @@ public final class BtcFeeFragment extends BaseLayoutFragment implements FeeSelec
         // The stored fee is reset on every choice and kept only for a custom fee. Picking fast or
         // regular drops any earlier custom fee.
         btcFeePresenter.selectedFee = new BtcFee(0, 3);
-        Bundle createBundle = b.b.b.a.a.c("coin", "BCH");
+        Bundle createBundle = common.util.text.helpers.LayoutInflaterHelper.createBundle("coin", "BCH");
         int i = btcFee.level;
         if (i == 3) {
             btcFeePresenter.selectedFee = btcFee;
@@ -232,7 +232,7 @@ public final class BtcFeeFragment extends BaseLayoutFragment implements FeeSelec
         // A host that lacks the listener fails here with a RuntimeException, not later on a
         // callback.
         if (!(context instanceof OnBtcFeeListener)) {
-            throw new RuntimeException(b.b.b.a.a.u(context, " must implement OnBtcFeeListener"));
+            throw new RuntimeException(common.util.text.helpers.LayoutInflaterHelper.concat(context, " must implement OnBtcFeeListener"));
         }
         this.listener = (OnBtcFeeListener) context;
     }
@@ -271,7 +271,7 @@ public final class BtcFeeFragment extends BaseLayoutFragment implements FeeSelec
                     j.d(bigDecimal, "mAmount");
                     view2.showFeeList(arrayList, i, bigDecimal, feePresenter.feeLocked, feePresenter.btcWallet);
                 }
-                Bundle createBundle = b.b.b.a.a.c("coin", "BTC");
+                Bundle createBundle = common.util.text.helpers.LayoutInflaterHelper.createBundle("coin", "BTC");
                 feePresenter.getAnalytics().track("send_fee", createBundle);
             }
         });

@@ -247,4 +247,27 @@ public final class LayoutInflaterHelper {
     public static String concat(String first, String second) {
         return first + second;
     }
+
+    /** A bundle holding one string (an analytics event's parameter). */
+    public static android.os.Bundle createBundle(String key, String value) {
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putString(key, value);
+        return bundle;
+    }
+
+    public static String concat(Object first, String second) {
+        return first + second;
+    }
+
+    /** A dialog's window sized to width by height; its layout attributes. */
+    public static android.view.WindowManager.LayoutParams layoutDialogWindow(Window window, int width, int height, Window sameWindow, String name) {
+        window.setLayout(width, height);
+        return window.getAttributes();
+    }
+
+    /** The attributes back on the dialog's window, with its soft input mode (16: resize for the keyboard). */
+    public static void applyDialogWindow(Window window, android.view.WindowManager.LayoutParams params, android.view.WindowManager.LayoutParams sameParams, int flags, int softInputMode) {
+        window.setAttributes(params);
+        window.setSoftInputMode(softInputMode);
+    }
 }
