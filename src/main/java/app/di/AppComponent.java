@@ -57,6 +57,14 @@ public abstract class AppComponent {
     // --- wallets
 
     // --- send
+    /** One sync manager for the app, under the names that its callers read. */
+    public Provider<app.domain.usecase.WalletSyncManager> walletSyncManager;
+    public Provider<app.domain.usecase.WalletSyncManager> syncManager;
+    public Provider<app.domain.usecase.WalletSyncManager> walletSyncManagerProvider;
+
+    public Provider<app.domain.usecase.WalletSyncManager> getWalletSyncManagerProvider() {
+        return walletSyncManagerProvider;
+    }
 
     // --- exchange
 
@@ -87,6 +95,7 @@ public abstract class AppComponent {
 
     public p0.a.a<app.ethereum.wallet.repository.WalletApi> ethereumGateway;
     public p0.a.a<app.wallet.eth.EthTransactionSender> ethTransactionSender;
+    public p0.a.a<app.data.dao.RateDao> coinRateDao;
 
     public app.wallet.eth.EthWalletsLoader provideAccountUseCase() {
         return ethWalletsLoader.get();

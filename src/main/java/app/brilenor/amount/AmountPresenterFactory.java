@@ -2,8 +2,6 @@ package app.brilenor.amount;
 
 import java.util.ArrayList;
 import java.util.List;
-import com.arellomobile.mvp.PresenterBinder;
-import com.arellomobile.mvp.presenter.PresenterField;
 
 /**
  * Factory for the presenters of SendAmountFragment.

@@ -3,91 +3,124 @@ package app.domain.usecase;
 import app.wallet.model3.Coin;
 import app.wallet.result.WalletState;
 
-import io.reactivex.Observable;
-import io.reactivex.subjects.BehaviorSubject;
-import io.reactivex.subjects.Subject;
+import io.reactivex.Flowable;
+import io.reactivex.processors.BehaviorProcessor;
+import io.reactivex.processors.FlowableProcessor;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * The one place where screens ask for wallets and app data to be brought up to date. A request
- * names the wallets and the parts (promo, exchange, buy, fiat, push) to refresh; the manager keeps
- * the wallets of the running request, so that a send screen can tell whether a wallet's balance is
- * still being refreshed, and publishes the sync state that the lists observe.
+ * Keeps the app's wallet sync requests: which wallets are being synced (a send waits while its
+ * wallet is), and the sync state that the screens observe (start, each wallet, complete, idle).
+ * The coins' sync services (WalletSyncManagerProvider's dependencies) are not wired in yet: a
+ * request runs through its states without refreshing a wallet from its network.
  */
-public final class WalletSyncManager {
+public class WalletSyncManager {
+
     public final AtomicReference<WalletState> syncState = new AtomicReference<>(WalletState.Idle.INSTANCE);
-    public final Subject<WalletState> stateSubject = BehaviorSubject.createDefault(WalletState.Idle.INSTANCE);
-    public final List<Coin> syncingWallets = new CopyOnWriteArrayList<>();
+    public final FlowableProcessor<WalletState> stateSubject = BehaviorProcessor.<WalletState>createDefault(WalletState.Idle.INSTANCE).toSerialized();
+    /** The wallets of the requests that run, matched by key. */
+    public final List<Coin> pendingWallets = new CopyOnWriteArrayList<>();
+    /** The same list, under the name that other callers use. */
+    public final List<Coin> syncingWallets = pendingWallets;
     public SyncRequestBuilder.SyncRequest lastRequest;
 
-    public final Observable<WalletState> observeSyncState() {
-        return stateSubject;
+    public Flowable<WalletState> observeSyncState() {
+        return stateSubject.onBackpressureLatest();
     }
 
-    public final boolean containsWallet(Coin wallet) {
-        for (Coin syncing : syncingWallets) {
-            if (syncing.isSameAs(wallet)) return true;
+    public Flowable<WalletState> observeSyncProgress() {
+        return observeSyncState();
+    }
+
+    public boolean containsWallet(Coin wallet) {
+        for (Coin pending : pendingWallets) {
+            if (wallet != null && pending.getKey() != null && pending.getKey().equals(wallet.getKey())) {
+                return true;
+            }
         }
         return false;
     }
 
-    public final boolean isSyncing(Coin wallet) {
+    public boolean isSyncing(Coin wallet) {
         return containsWallet(wallet);
     }
 
-    /** Starts the request: its wallets count as syncing until the state reaches Complete. */
-    public final synchronized void requestSync(SyncRequestBuilder.SyncRequest request) {
-        lastRequest = request;
-        syncingWallets.addAll(request.wallets);
-        publish(new WalletState.WalletsStart(0, request.wallets.size()));
-        syncingWallets.removeAll(request.wallets);
-        publish(new WalletState.Complete(null));
+    public void requestSyncAsync(SyncRequestBuilder.SyncRequest request) {
+        requestSync(request);
     }
 
-    private void publish(WalletState state) {
+    public void requestSync(SyncRequestBuilder.SyncRequest request) {
+        lastRequest = request;
+        List<Coin> wallets = request.wallets;
+        pendingWallets.addAll(wallets);
+        emit(new WalletState.WalletsStart(0, wallets.size()));
+        pendingWallets.removeAll(wallets);
+        emit(new WalletState.Complete(null));
+        synchronized (WalletSyncManager.class) {
+            if (pendingWallets.isEmpty()) {
+                onSyncComplete();
+                emit(WalletState.Idle.INSTANCE);
+            }
+        }
+    }
+
+    public void onSyncComplete() {
+        pendingWallets.clear();
+    }
+
+    private void emit(WalletState state) {
         syncState.set(state);
         stateSubject.onNext(state);
     }
 
-    /** What a sync request covers; each screen sets the parts it needs. */
-    public static final class SyncRequestBuilder {
+    /** What a sync request covers: wallets (with their data when full), and the app's other data. */
+    public static class SyncRequestBuilder {
         public final List<Coin> wallets = new ArrayList<>();
+        public boolean full;
+        /** The same flag, under the name that other callers use. */
         public boolean walletData;
         public boolean promo;
         public boolean exchange;
         public boolean buy;
         public boolean fiat;
+        public boolean fiatSync;
         public boolean push;
         public boolean pushAddresses;
 
-        /** The wallets to refresh; withData also reloads their transactions, not only balances. */
-        public final SyncRequestBuilder setWallets(Collection<? extends Coin> wallets, boolean withData) {
-            this.wallets.addAll(wallets);
-            this.walletData = withData;
+        /** The wallets to refresh; full (walletData) also reloads their transactions, not only balances. */
+        public SyncRequestBuilder setWallets(java.util.Collection<? extends Coin> list, boolean full) {
+            wallets.clear();
+            wallets.addAll(list);
+            this.full = full;
+            this.walletData = full;
             return this;
         }
 
-        public final SyncRequestBuilder setWallets(Collection<? extends Coin> wallets) {
-            return setWallets(wallets, false);
+        public SyncRequestBuilder setWallets(java.util.Collection<? extends Coin> list) {
+            return setWallets(list, false);
         }
 
-        public final SyncRequestBuilder syncBuy() {
-            this.buy = true;
+        public SyncRequestBuilder addWallets(java.util.Collection<? extends Coin> list) {
+            wallets.addAll(list);
             return this;
         }
 
-        public final SyncRequest build() {
+        public SyncRequestBuilder syncBuy() {
+            buy = true;
+            return this;
+        }
+
+        public SyncRequest build() {
             return new SyncRequest(this);
         }
 
-        /** An immutable request made from the builder. */
-        public static final class SyncRequest {
+        public static class SyncRequest {
             public final List<Coin> wallets;
+            public final boolean full;
             public final boolean walletData;
             public final boolean promo;
             public final boolean exchange;
@@ -97,14 +130,40 @@ public final class WalletSyncManager {
             public final boolean pushAddresses;
 
             public SyncRequest(SyncRequestBuilder builder) {
-                this.wallets = new ArrayList<>(builder.wallets);
-                this.walletData = builder.walletData;
-                this.promo = builder.promo;
-                this.exchange = builder.exchange;
-                this.buy = builder.buy;
-                this.fiat = builder.fiat;
-                this.push = builder.push;
-                this.pushAddresses = builder.pushAddresses;
+                wallets = new ArrayList<>(builder.wallets);
+                full = builder.full || builder.walletData;
+                walletData = full;
+                promo = builder.promo;
+                exchange = builder.exchange;
+                buy = builder.buy;
+                fiat = builder.fiat || builder.fiatSync;
+                push = builder.push;
+                pushAddresses = builder.pushAddresses;
+            }
+        }
+    }
+
+    /** SyncRequestBuilder under the names that other callers use. */
+    public static class Builder extends SyncRequestBuilder {
+        public static class SyncRequest extends SyncRequestBuilder.SyncRequest {
+            public SyncRequest(SyncRequestBuilder builder) {
+                super(builder);
+            }
+        }
+    }
+
+    public static class SyncParams extends SyncRequestBuilder {
+        public static class Request extends SyncRequestBuilder.SyncRequest {
+            public Request(SyncRequestBuilder builder) {
+                super(builder);
+            }
+        }
+    }
+
+    public static class Request {
+        public static class SyncRequest extends SyncRequestBuilder.SyncRequest {
+            public SyncRequest(SyncRequestBuilder builder) {
+                super(builder);
             }
         }
     }

@@ -1,7 +1,5 @@
 package app.fee.select;
 
-import io.reactivex.functions.Consumer;
-
 /**
  * Shows the regular fee's total in fiat. Only feeInFiat and fiatName reach the view.
  */

@@ -1,7 +1,5 @@
 package app.send.amount6;
 
-import io.reactivex.functions.Consumer;
-
 public final class ErrorConsumer<T> implements o0.b.d0.d {
     public final SendConfirmPresenter presenter;
 

@@ -1,7 +1,6 @@
 package app.send.amount6;
 
 import r0.s.c.j;
-import io.reactivex.functions.Consumer;
 
 public final class SuggestionConsumer<T> implements o0.b.d0.d {
     public final String $previousQuery;

@@ -1,7 +1,6 @@
 package app.send.amount7;
 
 import app.wallet.eth.token.TokenTransferUseCase;
-import io.reactivex.functions.Consumer;
 
 public final class ErrorConsumer<T> implements o0.b.d0.d<Throwable> {
 

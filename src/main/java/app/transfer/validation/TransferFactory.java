@@ -2,7 +2,6 @@ package app.transfer.validation;
 
 import app.price.repository.WalletRepository;
 import app.wallet.xdc.mapping.XdcStore;
-import javax.inject.Provider;
 
 /**
  * Provider that creates {@link XdcWalletSyncer} instances from the injected gateway providers.

@@ -207,4 +207,44 @@ public final class LayoutInflaterHelper {
         Intrinsics.checkNotNullExpressionValue(created, message);
         return created;
     }
+
+    // --- send: the repositories' io subscriptions under the names their callers use
+
+    public static io.reactivex.Completable subscribeCompletable(SchedulerProvider scheduler, io.reactivex.Completable completable, String message) {
+        return ioCompletable(scheduler, completable, message);
+    }
+
+    public static <T> Single<T> subscribeSingle(SchedulerProvider scheduler, Single<T> single, String message) {
+        return ioSingle(scheduler, single, message);
+    }
+
+    public static <T> io.reactivex.Flowable<T> subscribeObservable(SchedulerProvider scheduler, io.reactivex.Flowable<T> flowable, String message) {
+        return ioFlowable(scheduler, flowable, message);
+    }
+
+    /** Throws the throwable unchecked, as Kotlin code does (the app's AppException is a Throwable, not an Exception). */
+    @SuppressWarnings("unchecked")
+    public static <E extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws E {
+        throw (E) throwable;
+    }
+
+    /** The confirm screen's labels: sets the view's text from the template, then hands on the screen's view of nextId. */
+    public static View setPlaceholderText(android.app.Activity activity, int templateId, Object[] args, android.widget.TextView view, int nextId) {
+        view.setText(activity.getString(templateId, args));
+        return activity.findViewById(nextId);
+    }
+
+    /** amount times price, as a fiat amount (the Kotlin default mask of formatFiat). */
+    public static String multiplyFormatted(java.math.BigDecimal amount, java.math.BigDecimal price, String expression, int decimals, boolean groupDigits, int mask) {
+        return app.analytics.AppExtensionsKt.formatFiat(amount.multiply(price), decimals, groupDigits, mask);
+    }
+
+    /** String.format with the first count arguments. */
+    public static String format(Object[] args, int count, String format, String expression) {
+        return String.format(format, java.util.Arrays.copyOf(args, count));
+    }
+
+    public static String concat(String first, String second) {
+        return first + second;
+    }
 }
