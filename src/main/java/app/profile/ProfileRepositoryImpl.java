@@ -28,7 +28,7 @@ public final class ProfileRepositoryImpl implements ProfileRepository {
 
     @Override
     public Flowable<List<WalletProfile>> observeProfiles() {
-        Flowable profiles = this.profileDao.getProfiles().p(ProfileMapper.INSTANCE);
+        Flowable profiles = this.profileDao.loadAll().map(ProfileMapper.INSTANCE);
         return LayoutInflaterHelper.applySchedulers(this.scheduler, profiles, "profileDao.getProfiles()\u2026bscribeOn(scheduler.io())");
     }
 
@@ -43,7 +43,7 @@ public final class ProfileRepositoryImpl implements ProfileRepository {
     @Override
     public io.reactivex.Completable deleteProfile(String email) {
         j.e(email, "email");
-        io.reactivex.Completable completable = this.profileDao.delete(email);
+        io.reactivex.Completable completable = this.profileDao.deleteByEmail(email);
         return LayoutInflaterHelper.applySchedulersCompletable(this.scheduler, completable, "profileDao.delete(email)\u2026bscribeOn(scheduler.io())");
     }
 

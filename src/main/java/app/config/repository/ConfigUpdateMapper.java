@@ -12,12 +12,12 @@ import o0.b.e0.e.a.f;
  * Maps a config-update response to success only for status "success"; anything else carries
  * AppException.
  */
-public final class ConfigUpdateMapper<T, R> implements j<UpdateConfigResponse, b_2> {
+public final class ConfigUpdateMapper<T, R> implements j<UpdateConfigResponse, Completable> {
 
     public static final ConfigUpdateMapper INSTANCE = new ConfigUpdateMapper<>();
 
     @Override
-    public b_2 apply(final UpdateConfigResponse response) throws Exception {
+    public Completable apply(final UpdateConfigResponse response) throws Exception {
         r0.s.c.j.e(response, "response");
 
         return r0.s.c.j.a(response.getStatus(), "success")

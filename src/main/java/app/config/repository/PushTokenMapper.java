@@ -11,12 +11,12 @@ import o0.b.e0.e.a.f;
 /**
  * Same rule as ConfigUpdateMapper, applied to the push-token response: only "success" passes.
  */
-public final class PushTokenMapper<T, R> implements j<PtokenResponse, b_2> {
+public final class PushTokenMapper<T, R> implements j<PtokenResponse, Completable> {
 
     public static final PushTokenMapper INSTANCE = new PushTokenMapper<>();
 
     @Override
-    public b_2 apply(final PtokenResponse response) throws Exception {
+    public Completable apply(final PtokenResponse response) throws Exception {
         r0.s.c.j.e(response, "response");
 
         return r0.s.c.j.a(response.getStatus(), "success")

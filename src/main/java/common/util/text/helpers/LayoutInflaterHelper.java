@@ -169,6 +169,14 @@ public final class LayoutInflaterHelper {
     }
 
     /** The string in the named column of the cursor's row; message names the call for a null. */
+    public static <T> io.reactivex.Flowable<T> applySchedulers(SchedulerProvider scheduler, io.reactivex.Flowable<T> flowable, String message) {
+        return ioFlowable(scheduler, flowable, message);
+    }
+
+    public static io.reactivex.Completable applySchedulersCompletable(SchedulerProvider scheduler, io.reactivex.Completable completable, String message) {
+        return ioCompletable(scheduler, completable, message);
+    }
+
     public static String getString(Cursor cursor, String column, String message) {
         String value = cursor.getString(cursor.getColumnIndex(column));
         Intrinsics.checkNotNullExpressionValue(value, message);
