@@ -25,13 +25,13 @@ public final class PivotUpdateListener implements Animator.AnimatorListener {
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationRepeat(Animator animator) {
-        View itemView = holder.y;
+        View itemView = holder.itemView;
         r0.s.c.j.d(itemView, "itemView");
         // A 200 by 80 view gets the pivot (100, 40).
-        itemView.setPivotX(holder.y.getWidth() / 2.0f);
-        View itemView1 = holder.y;
+        itemView.setPivotX(holder.itemView.getWidth() / 2.0f);
+        View itemView1 = holder.itemView;
         r0.s.c.j.d(itemView1, "itemView");
-        itemView1.setPivotY(holder.y.getHeight() / 2.0f);
+        itemView1.setPivotY(holder.itemView.getHeight() / 2.0f);
     }
 
     @Override // android.animation.Animator.AnimatorListener
