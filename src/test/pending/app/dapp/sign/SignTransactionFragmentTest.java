@@ -10,12 +10,13 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.room.Room;
+import org.robolectric.RuntimeEnvironment;
 
 import app.bitflag.FlaggedInt;
 import app.bitflag.KeyChain;
 import app.bitflag.KeyChainTree;
 import app.bitflag.MnemonicWordlist;
-import app.data.dao.RateDao;
 import app.di.AppComponent;
 import app.ethereum.wallet.repository.WalletApi;
 import app.sign.message.SignMessageFragmentTest;
@@ -27,6 +28,7 @@ import app.wallet.keys.CoinRate;
 import browser.common.message.Message;
 
 import com.dordeza.android.App;
+import com.dordeza.android.model.source.database.LumiDatabase;
 import com.dordeza.android.R;
 
 import io.reactivex.Single;
@@ -36,7 +38,6 @@ import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 import kotlin.Pair;
@@ -82,12 +83,13 @@ public class SignTransactionFragmentTest {
                 default: return null;
             }
         });
-        RateDao rates = (RateDao) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{RateDao.class}, (proxy, method, args) ->
-                method.getName().equals("getAll") ? Collections.singletonList(new CoinRate("ETH", new BigDecimal("2000"), BigDecimal.ZERO)) : null);
+        LumiDatabase database = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), LumiDatabase.class)
+                .allowMainThreadQueries().build();
+        database.ledgerDao().insert(new CoinRate("ETH", new BigDecimal("2000"), BigDecimal.ZERO)).blockingAwait();
         AppComponent component = App.appComponent;
-        component.networkExecutor = () -> wallets;
+        component.keyChain = () -> wallets;
         component.ethereumGateway = () -> node;
-        component.coinRateDao = () -> rates;
+        component.lumiDatabase = () -> database;
         component.ethTransactionSender = () -> new EthTransactionSender(wallets, new NonceFetcher(node), new RawTransactionSender(node));
         return answers;
     }
