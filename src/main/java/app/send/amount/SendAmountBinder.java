@@ -41,7 +41,7 @@ public class SendAmountBinder extends g<SendActivity> {
             // The "wallet" extra is required, and the presenter is built with it. The
             // "initial_data" extra may be missing, and getParcelableExtra then passes null on to
             // the presenter.
-            Coin coin = AnalyticsTracker.getWalletFromIntent(intent, "wallet");
+            Coin coin = app.analytics.AppExtensionsKt.getWalletFromIntent(intent, "wallet");
             j.c(coin);
             InitialSendData initialData = instance.getIntent().getParcelableExtra("initial_data");
             return new SendAmountPresenter(coin, initialData);

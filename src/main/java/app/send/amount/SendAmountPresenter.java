@@ -102,7 +102,7 @@ public final class SendAmountPresenter extends BasePresenter<SendAmountView> {
     public void onFirstViewAttach() {
         // Shows the wallet straight away, without waiting for the tabs, then logs the open event.
         showWallet(wallet);
-        AnalyticsTracker.logEvent(getAnalytics(), "opened_send_screen", null, 2, null);
+        app.analytics.AppExtensionsKt.logEvent(getAnalytics(), "opened_send_screen", null);
     }
 
     public final void showWallet(Coin coin) {
