@@ -223,6 +223,9 @@ fun View.setLightSystemUi() {
     systemUiVisibility = systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
 }
 
+/** dp to pixels for a whole number of dp, as the rate rows and the exchange form call it. */
+fun dpToPx(dp: Int): Float = dp.toFloat().dpToPx()
+
 // --- dapp
 
 /** Runs the single on the io scheduler and delivers on the main thread. */

@@ -1,6 +1,6 @@
 package app.exchange;
 
-public interface ExchangeView extends app.base.BaseView {
+public interface ExchangeView extends app.base.mvp.BaseView {
     void clearInput();
 
     void disableButton();

@@ -2,7 +2,7 @@ package app.exchange.ui;
 
 import java.util.List;
 
-import app.base.BaseView;
+import app.base.mvp.BaseView;
 import app.exchange.model.WalletListItem;
 import app.wallet.model3.Coin;
 

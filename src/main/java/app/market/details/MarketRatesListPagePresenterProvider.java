@@ -6,6 +6,6 @@ package app.market.details;
 public class MarketRatesListPagePresenterProvider extends b.c.a.j {
     @Override
     public b.c.a.l.a<? extends b.c.a.f> a() {
-        return new RatesViewState();
+        return new RatesViewStatePresenter();
     }
 }

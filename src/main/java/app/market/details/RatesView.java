@@ -4,11 +4,11 @@ import java.util.List;
 
 import androidx.annotation.NonNull;
 
-import app.base.view.BaseView;
+import app.base.mvp.BaseView;
 import app.market.model.RatesListItem;
 import app.market.model2.MarketRate;
 
-import l0.r.c1;
+import androidx.paging.PagingData;
 
 import r0.m;
 
@@ -27,7 +27,7 @@ public interface RatesView
 
     void showNoSearchResult();
 
-    void showPagingData( @NonNull c1<RatesListItem> pagingData );
+    void showPagingData( @NonNull PagingData<RatesListItem> pagingData );
 
     void showLoading();
 

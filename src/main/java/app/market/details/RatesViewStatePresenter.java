@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import app.market.model.RatesListItem;
 import app.market.model2.MarketRate;
 
-import l0.r.c1;
+import androidx.paging.PagingData;
 
 import r0.m;
 
@@ -72,7 +72,7 @@ public class RatesViewStatePresenter
     }
 
     @Override
-    public void showPagingData( @NonNull final c1<RatesListItem> pagingData )
+    public void showPagingData( @NonNull final PagingData<RatesListItem> pagingData )
     {
         final ShowPagingDataCommand command = new ShowPagingDataCommand( pagingData );
         // The paging data object handed in is both recorded and forwarded, with no copy made here.
@@ -347,9 +347,9 @@ public class RatesViewStatePresenter
             b.c.a.l.b_2
     {
         @NonNull
-        public final c1<RatesListItem> pagingData;
+        public final PagingData<RatesListItem> pagingData;
 
-        public ShowPagingDataCommand( @NonNull final c1<RatesListItem> pagingData )
+        public ShowPagingDataCommand( @NonNull final PagingData<RatesListItem> pagingData )
         {
             super( "showPagingData", b.c.a.l.d.c.class );
             // Each later target that this command is replayed to gets this same paging data

@@ -3,7 +3,7 @@ package app.market.newslist;
 import app.base.mvp.BaseView;
 import app.market.model.NewsListItem;
 
-import l0.r.c1;
+import androidx.paging.PagingData;
 
 import r0.m;
 
@@ -14,7 +14,7 @@ import r0.m;
 public interface NewsListView extends BaseView {
     void openLink(String str);
 
-    void showNewsList(c1<NewsListItem> news);
+    void showNewsList(PagingData<NewsListItem> news);
 
     void showLoadingError(r0.s.b.a<m> retryAction);
 

@@ -5,7 +5,7 @@ import java.util.Set;
 
 import app.market.model.NewsListItem;
 
-import l0.r.c1;
+import androidx.paging.PagingData;
 
 import r0.m;
 
@@ -30,9 +30,9 @@ public class NewsListViewDispatcher extends b.c.a.l.a<NewsListView> implements N
     }
 
     public class ShowNewsListCommand extends b.c.a.l.b_2<NewsListView> {
-        public final c1<NewsListItem> news;
+        public final PagingData<NewsListItem> news;
 
-        public ShowNewsListCommand(c1<NewsListItem> news) {
+        public ShowNewsListCommand(PagingData<NewsListItem> news) {
             super("showNewsList", b.c.a.l.d.c.class);
             this.news = news;
         }
@@ -89,7 +89,7 @@ public class NewsListViewDispatcher extends b.c.a.l.a<NewsListView> implements N
     }
 
     @Override
-    public void showNewsList(c1<NewsListItem> news) {
+    public void showNewsList(PagingData<NewsListItem> news) {
         ShowNewsListCommand showNewsListCommand = new ShowNewsListCommand(news);
         this.y.a(showNewsListCommand).a(this.y.a_6, showNewsListCommand);
         Set<NewsListView> set = this.z;

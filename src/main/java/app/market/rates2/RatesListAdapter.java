@@ -28,7 +28,7 @@ public final class RatesListAdapter
     public RatesListAdapter( @NonNull final l<? super RatesListItem.Rate, m> onRatesItemClick )
     {
         // Rows are compared with RatesDiffCallback, the same callback RatesPagingAdapter uses.
-        super( new l0.s.c.c.a( new RatesDiffCallback() ).a() );
+        super( new androidx.recyclerview.widget.AsyncDifferConfig.Builder<>( new RatesDiffCallback() ).build() );
         j.e( onRatesItemClick, "onRatesItemClick" );
         // The unchecked cast narrows the wildcard type. The function is only ever called with
         // RatesListItem.Rate values.
@@ -65,7 +65,7 @@ public final class RatesListAdapter
         if ( viewType == 0 )
         {
             return new RateViewHolder( LayoutInflater.from( parent.getContext() )
-                                                     .inflate( R.layout.rates_list_item, parent, false ), onRatesItemClick );
+                                                     .inflate( R.layout.rates_list_item, parent, false ), (kotlin.jvm.functions.Function1) onRatesItemClick );
         }
         else if ( viewType == 1 )
         {
@@ -84,7 +84,7 @@ public final class RatesListAdapter
         // untouched.
         if ( holder instanceof SkeletonViewHolder )
         {
-            ( (ShimmerLayout) holder.y.findViewById( R.id.layout_skeleton_shimmer ) ).c();
+            ( (ShimmerLayout) holder.itemView.findViewById( R.id.layout_skeleton_shimmer ) ).startShimmerAnimation();
         }
     }
 
@@ -95,7 +95,7 @@ public final class RatesListAdapter
         // Same as p(), skeleton holders only. Rate holders are left alone.
         if ( holder instanceof SkeletonViewHolder )
         {
-            ( (ShimmerLayout) holder.y.findViewById( R.id.layout_skeleton_shimmer ) ).d();
+            ( (ShimmerLayout) holder.itemView.findViewById( R.id.layout_skeleton_shimmer ) ).stopShimmerAnimation();
         }
     }
 }

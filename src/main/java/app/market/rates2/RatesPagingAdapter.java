@@ -51,7 +51,7 @@ public final class RatesPagingAdapter
         if ( viewType == 0 )
         {
             return new RateViewHolder( LayoutInflater.from( parent.getContext() )
-                                                     .inflate( R.layout.rates_list_item, parent, false ), onRatesItemClick );
+                                                     .inflate( R.layout.rates_list_item, parent, false ), (kotlin.jvm.functions.Function1) onRatesItemClick );
         }
         else if ( viewType == 1 )
         {
@@ -68,7 +68,7 @@ public final class RatesPagingAdapter
         // Only skeleton holders have their shimmer layout looked up. Rate holders are skipped.
         if ( holder instanceof SkeletonViewHolder )
         {
-            ( (ShimmerLayout) holder.y.findViewById( R.id.layout_skeleton_shimmer ) ).c();
+            ( (ShimmerLayout) holder.itemView.findViewById( R.id.layout_skeleton_shimmer ) ).startShimmerAnimation();
         }
     }
 
@@ -79,7 +79,7 @@ public final class RatesPagingAdapter
         // As in p(), only skeleton holders are touched.
         if ( holder instanceof SkeletonViewHolder )
         {
-            ( (ShimmerLayout) holder.y.findViewById( R.id.layout_skeleton_shimmer ) ).d();
+            ( (ShimmerLayout) holder.itemView.findViewById( R.id.layout_skeleton_shimmer ) ).stopShimmerAnimation();
         }
     }
 }

@@ -40,7 +40,7 @@ public final class SkeletonViewHolder
         view3.setShimmerAnimationDuration( 1500 );
         ShimmerLayout view4 = (ShimmerLayout) y.findViewById( R.id.layout_skeleton_shimmer );
         view4.setShimmerAngle( 45 );
-        ( (ShimmerLayout) y.findViewById( R.id.layout_skeleton_shimmer ) ).c();
+        ( (ShimmerLayout) y.findViewById( R.id.layout_skeleton_shimmer ) ).startShimmerAnimation();
 
         int skeletonChartColor = y.getContext()
                                   .getColor( R.color.skeleton_color );
@@ -49,7 +49,7 @@ public final class SkeletonViewHolder
         // The chart fill fades from top to bottom, starting from a value derived from the skeleton
         // color and ending fully transparent.
         chartView.setFillDrawable(
-                new GradientDrawable( GradientDrawable.Orientation.TOP_BOTTOM, new int[] { l0.i.d.a.c( skeletonChartColor, 240 ),
+                new GradientDrawable( GradientDrawable.Orientation.TOP_BOTTOM, new int[] { androidx.core.graphics.ColorUtils.setAlphaComponent( skeletonChartColor, 240 ),
                                                                                           Color.TRANSPARENT } ) );
     }
 }

@@ -1,6 +1,6 @@
 package app.trade.fee;
 
-import app.core.mvp.BaseView;
+import app.base.mvp.BaseView;
 import app.wallet.model.WithdrawTransactionInfo;
 import r0.m;
 
