@@ -2,12 +2,12 @@ package app.buy.wallet;
 
 import app.wallet.result.ActionResult;
 
-public final class BuyErrorWrapper<T, R> implements io.reactivex.functions.Function {
+public final class BuyErrorWrapper<T, R> implements o0.b.d0.j {
     public static final BuyErrorWrapper INSTANCE = new BuyErrorWrapper();
 
     /**
      * Every throwable, of any type, is wrapped in ActionResult.BuyFailure and handed to
-     * io.reactivex.internal.operators.single.SingleJust.
+     * o0.b.e0.e.f.l.
      */
     @Override public Object apply(Object obj) {
         final Throwable th = (Throwable) obj;

@@ -1,9 +1,8 @@
 package app.brilenor.tx.build;
 
 import app.wallet.model3.BtcvWallet;
-import io.reactivex.functions.Function;
 
-public final class BtcvFeeEstimateMapper<T, R> implements Function {
+public final class BtcvFeeEstimateMapper<T, R> implements o0.b.d0.j {
     public final BtcvFeeService feeService;
 
     @Override
@@ -11,7 +10,7 @@ public final class BtcvFeeEstimateMapper<T, R> implements Function {
         BtcvWallet t = (BtcvWallet) o;
         r0.s.c.j.e(t, "wallet");
         // Saves the incoming wallet via btcvGateway, and the same wallet instance is passed to s.
-        return feeService.btcvGateway.saveAccount(t).s(t);
+        return feeService.btcvGateway.saveAccount(t).toSingleDefault(t);
     }
 
     public BtcvFeeEstimateMapper(BtcvFeeService feeService) {

@@ -42,9 +42,9 @@ public final class DaggerAppComponent extends AppComponent {
     public final WalletModule walletModule;
 
     // --- start
-    public final Provider<Application> applicationProvider;
-    public final Provider<Context> contextProvider;
-    public final Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
+    public final p0.a.a<Application> applicationProvider;
+    public final p0.a.a<Context> contextProvider;
+    public final p0.a.a<FirebaseAnalytics> firebaseAnalyticsProvider;
 
     private DaggerAppComponent(Builder builder) {
         this.appModule = builder.applicationModule;
@@ -79,6 +79,9 @@ public final class DaggerAppComponent extends AppComponent {
         // --- wallets
 
         // --- send
+        walletSyncManager = single(app.domain.usecase.WalletSyncManager::new);
+        syncManager = walletSyncManager;
+        walletSyncManagerProvider = walletSyncManager;
 
         // --- exchange
 
@@ -95,6 +98,10 @@ public final class DaggerAppComponent extends AppComponent {
 
         // --- dapp
         signMessageManagerProvider = single(new app.di.DefaultAdapterProvider(providersModule));
+        ethWalletsLoader = single(() -> new app.wallet.eth.EthWalletsLoader(ethereumGateway.get()));
+        ethTransactionSender = single(() -> new app.wallet.eth.EthTransactionSender(networkExecutor.get(),
+                new app.wallet.eth.NonceFetcher(ethereumGateway.get()), new app.wallet.eth.RawTransactionSender(ethereumGateway.get())));
+        coinRateDao = single(() -> lumiDatabase.get().ledgerDao());
     }
 
     public static Builder builder() {
@@ -103,8 +110,8 @@ public final class DaggerAppComponent extends AppComponent {
 
     /** A provider that makes its object on the first get() and then hands on that one. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static <T> Provider<T> single(final Provider factory) {
-        return new Provider<T>() {
+    public static <T> p0.a.a<T> single(final Provider factory) {
+        return new p0.a.a<T>() {
             private T instance;
 
             @Override
