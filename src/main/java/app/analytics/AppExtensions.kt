@@ -241,6 +241,7 @@ fun View.setLightSystemUi() {
 }
 
 /** dp to pixels for a whole number of dp, as the rate rows and the exchange form call it. */
+@JvmName("dpToPxOf")
 fun dpToPx(dp: Int): Float = dp.toFloat().dpToPx()
 
 // --- dapp
