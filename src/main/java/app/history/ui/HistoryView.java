@@ -1,6 +1,6 @@
 package app.history.ui;
 
-import app.base.mvp.BaseView;
+import app.base.BaseView;
 import app.core.model.StakeTransaction;
 import app.wallet.model2.Transaction;
 import app.buy.model2.BuyTransaction;
