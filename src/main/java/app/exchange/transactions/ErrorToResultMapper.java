@@ -12,6 +12,6 @@ public final class ErrorToResultMapper<T, R> implements o0.b.d0.j {
     public final Object apply(Object obj) {
         Throwable error = (Throwable) obj;
         j.e(error, "it");
-        return new o0.b.e0.e.f.l<>(new ActionResult.ExchangeFailure(error));
+        return io.reactivex.Single.just(new ActionResult.ExchangeFailure(error));
     }
 }

@@ -4,6 +4,6 @@ public class ExchangeAdapterFactory extends b.c.a.j {
    @Override
    public b.c.a.l.a<? extends b.c.a.f> a() {
       // A new ExchangeSearchViewState is created on every call, so none is shared.
-      return new ExchangeSearchViewState();
+      return new SearchViewState();
    }
 }
