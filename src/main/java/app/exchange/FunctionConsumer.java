@@ -1,15 +1,12 @@
 package app.exchange;
 
-import io.reactivex.functions.Consumer;
-import kotlin.jvm.functions.Function1;
-
 /**
  * Passes every received value to the wrapped function.
  */
 public final class FunctionConsumer implements o0.b.d0.d {
-	public final Function1 function;
+	public final r0.s.b.l function;
 
-	public FunctionConsumer(Function1 function) {
+	public FunctionConsumer(r0.s.b.l function) {
 		this.function = function;
 	}
 

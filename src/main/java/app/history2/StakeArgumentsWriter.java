@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import app.wallet.stake.Stake;
 
-import kotlin.Unit;
+import r0.m;
 import r0.s.c.j;
-import kotlin.jvm.internal.Lambda;
+import r0.s.c.l;
 
 // Puts the stake into the fragment arguments bundle.
-public final class StakeArgumentsWriter extends Lambda implements kotlin.jvm.functions.Function1 {
+public final class StakeArgumentsWriter extends l implements r0.s.b.l {
    public final Stake stake;
 
    /**
@@ -21,7 +21,7 @@ public final class StakeArgumentsWriter extends Lambda implements kotlin.jvm.fun
       Bundle receiver = (Bundle)value;
       j.e(receiver, "$receiver");
       receiver.putParcelable("stake", this.stake);
-      return Unit.INSTANCE;
+      return m.a;
    }
 
    public StakeArgumentsWriter(Stake stake) {

@@ -1,12 +1,8 @@
 package app.exchange.details;
 
-import com.arellomobile.mvp.MvpView;
-import com.arellomobile.mvp.ViewStateProvider;
-import com.arellomobile.mvp.viewstate.MvpViewState;
-
-public class ExchangeDetailsPresenterProvider extends ViewStateProvider {
+public class ExchangeDetailsPresenterProvider extends b.c.a.j {
     @Override
-    public MvpViewState<? extends MvpView> getViewState() {
+    public b.c.a.l.a<? extends b.c.a.f> a() {
         // Each call builds a new view state instance.
         return new ExchangeDetailsViewState();
     }

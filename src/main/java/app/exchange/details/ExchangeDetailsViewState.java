@@ -4,11 +4,6 @@ import app.exchange2.ExchangeTransaction;
 import app.exchange.model.ExchangeStage;
 
 import java.util.Set;
-import com.arellomobile.mvp.MvpView;
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.viewstate.ViewCommand;
-import com.arellomobile.mvp.viewstate.ViewCommands;
-import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * Every view call is turned into a command and handed to the dispatcher before any attached view
@@ -89,7 +84,7 @@ public class ExchangeDetailsViewState extends b.c.a.l.a<ExchangeDetailsView> imp
         OpenLinkCommand openLinkCommand = new OpenLinkCommand(str);
         b.c.a.l.c<ExchangeDetailsView> eventDispatcher = this.y;
         // The command is handed over before any view sees it, even when no view is attached.
-        eventDispatcher.beforeApply(openLinkCommand);
+        eventDispatcher.a(openLinkCommand).a(eventDispatcher.a_6, openLinkCommand);
         Set<ExchangeDetailsView> views = this.z;
         // A null or empty view set skips both the delivery and the second dispatcher call.
         if (views != null && !views.isEmpty()) {
@@ -98,7 +93,7 @@ public class ExchangeDetailsViewState extends b.c.a.l.a<ExchangeDetailsView> imp
             }
             b.c.a.l.c<ExchangeDetailsView> eventDispatcher2 = this.y;
             // This runs once per call, after every attached view has received the link.
-            eventDispatcher2.afterApply(openLinkCommand);
+            eventDispatcher2.a(openLinkCommand).b(eventDispatcher2.a_6, openLinkCommand);
         }
     }
 
@@ -108,14 +103,14 @@ public class ExchangeDetailsViewState extends b.c.a.l.a<ExchangeDetailsView> imp
         b.c.a.l.c<ExchangeDetailsView> eventDispatcher = this.y;
         // The same record, deliver, then finish order as openLink applies to each of the methods
         // below.
-        eventDispatcher.beforeApply(showExchangeInProgressCommand);
+        eventDispatcher.a(showExchangeInProgressCommand).a(eventDispatcher.a_6, showExchangeInProgressCommand);
         Set<ExchangeDetailsView> views = this.z;
         if (views != null && !views.isEmpty()) {
             for (ExchangeDetailsView view : this.z) {
                 view.showExchangeInProgressView(exchangeTransaction, exchangeStage);
             }
             b.c.a.l.c<ExchangeDetailsView> eventDispatcher2 = this.y;
-            eventDispatcher2.afterApply(showExchangeInProgressCommand);
+            eventDispatcher2.a(showExchangeInProgressCommand).b(eventDispatcher2.a_6, showExchangeInProgressCommand);
         }
     }
 
@@ -123,14 +118,14 @@ public class ExchangeDetailsViewState extends b.c.a.l.a<ExchangeDetailsView> imp
     public void showExchangeInfo(ExchangeTransaction exchangeTransaction) {
         ShowExchangeInfoCommand showExchangeInfoCommand = new ShowExchangeInfoCommand(exchangeTransaction);
         b.c.a.l.c<ExchangeDetailsView> eventDispatcher = this.y;
-        eventDispatcher.beforeApply(showExchangeInfoCommand);
+        eventDispatcher.a(showExchangeInfoCommand).a(eventDispatcher.a_6, showExchangeInfoCommand);
         Set<ExchangeDetailsView> views = this.z;
         if (views != null && !views.isEmpty()) {
             for (ExchangeDetailsView view : this.z) {
                 view.showExchangeInfo(exchangeTransaction);
             }
             b.c.a.l.c<ExchangeDetailsView> eventDispatcher2 = this.y;
-            eventDispatcher2.afterApply(showExchangeInfoCommand);
+            eventDispatcher2.a(showExchangeInfoCommand).b(eventDispatcher2.a_6, showExchangeInfoCommand);
         }
     }
 
@@ -138,14 +133,14 @@ public class ExchangeDetailsViewState extends b.c.a.l.a<ExchangeDetailsView> imp
     public void showExchangeCompleteView(ExchangeTransaction exchangeTransaction) {
         ShowExchangeCompleteCommand showExchangeCompleteCommand = new ShowExchangeCompleteCommand(exchangeTransaction);
         b.c.a.l.c<ExchangeDetailsView> eventDispatcher = this.y;
-        eventDispatcher.beforeApply(showExchangeCompleteCommand);
+        eventDispatcher.a(showExchangeCompleteCommand).a(eventDispatcher.a_6, showExchangeCompleteCommand);
         Set<ExchangeDetailsView> views = this.z;
         if (views != null && !views.isEmpty()) {
             for (ExchangeDetailsView view : this.z) {
                 view.showExchangeCompleteView(exchangeTransaction);
             }
             b.c.a.l.c<ExchangeDetailsView> eventDispatcher2 = this.y;
-            eventDispatcher2.afterApply(showExchangeCompleteCommand);
+            eventDispatcher2.a(showExchangeCompleteCommand).b(eventDispatcher2.a_6, showExchangeCompleteCommand);
         }
     }
 }

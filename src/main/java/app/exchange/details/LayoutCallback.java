@@ -2,12 +2,12 @@ package app.exchange.details;
 
 import android.view.ViewTreeObserver;
 
-import kotlin.jvm.functions.Function0;
+import r0.s.b.a;
 
 public final class LayoutCallback implements ViewTreeObserver.OnGlobalLayoutListener {
-    public final Function0 action;
+    public final a action;
 
-    public LayoutCallback(Function0 action) {
+    public LayoutCallback(a action) {
         this.action = action;
     }
 

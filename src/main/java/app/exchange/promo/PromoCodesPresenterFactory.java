@@ -1,16 +1,12 @@
 package app.exchange.promo;
 
-import com.arellomobile.mvp.MvpView;
-import com.arellomobile.mvp.ViewStateProvider;
-import com.arellomobile.mvp.viewstate.MvpViewState;
-
 /**
  * Creates the PromoCodesViewState that sits between the presenter and the dialog.
  */
-public class PromoCodesPresenterFactory extends ViewStateProvider {
+public class PromoCodesPresenterFactory extends b.c.a.j {
 
     @Override
-    public MvpViewState<? extends MvpView> getViewState() {
+    public b.c.a.l.a<? extends b.c.a.f> a() {
         return new PromoCodesViewState();
     }
 

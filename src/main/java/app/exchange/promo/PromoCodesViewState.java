@@ -3,12 +3,6 @@ package app.exchange.promo;
 import java.util.Iterator;
 
 import app.exchange2.ExchangePromo;
-import com.arellomobile.mvp.MvpView;
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.viewstate.ViewCommand;
-import com.arellomobile.mvp.viewstate.ViewCommands;
-import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
-import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * Each PromoCodesView call is wrapped in a command and forwarded to every view in z.
@@ -21,7 +15,7 @@ public class PromoCodesViewState extends b.c.a.l.a<PromoCodesView> implements Pr
         b.c.a.l.c<PromoCodesView> d = this.y;
         // The command is handed to y before any view runs. It is handed over again only after all
         // views have run.
-        d.beforeApply(showPromoCodeInfoCommand);
+        d.a(showPromoCodeInfoCommand).a(d.a_6, showPromoCodeInfoCommand);
 
         // With z null or empty no view is called now, and the second step is skipped.
         if (this.z != null && !this.z.isEmpty()) {
@@ -32,7 +26,7 @@ public class PromoCodesViewState extends b.c.a.l.a<PromoCodesView> implements Pr
             }
 
             b.c.a.l.c<PromoCodesView> dis = this.y;
-            dis.afterApply(showPromoCodeInfoCommand);
+            dis.a(showPromoCodeInfoCommand).b(dis.a_6, showPromoCodeInfoCommand);
         }
     }
 
@@ -55,7 +49,7 @@ public class PromoCodesViewState extends b.c.a.l.a<PromoCodesView> implements Pr
     public void closeDialog() {
         CloseViewCommand closeViewCommand = new CloseViewCommand();
         b.c.a.l.c<PromoCodesView> d2 = this.y;
-        d2.beforeApply(closeViewCommand);
+        d2.a(closeViewCommand).a(d2.a_6, closeViewCommand);
 
         if (this.z == null || this.z.isEmpty()) {
             return;
@@ -66,7 +60,7 @@ public class PromoCodesViewState extends b.c.a.l.a<PromoCodesView> implements Pr
             it.next().closeDialog();
         }
         b.c.a.l.c<PromoCodesView> d4 = this.y;
-        d4.afterApply(closeViewCommand);
+        d4.a(closeViewCommand).b(d4.a_6, closeViewCommand);
     }
 
     public class CloseViewCommand extends b.c.a.l.b_2 {

@@ -1,21 +1,17 @@
 package app.exchange.trade;
 
 import java.util.Iterator;
-import com.arellomobile.mvp.MvpView;
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.viewstate.ViewCommand;
-import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
-public class ExchangeViewState extends MvpViewState<ExchangeNavigationView> implements ExchangeNavigationView {
+public class ExchangeViewState extends b.c.a.l.a<ExchangeNavigationView> implements ExchangeNavigationView {
     @Override
     public void showExchangePage() {
         // The command is handed on before the views are checked, so it is recorded even when no
         // view is attached.
         ShowExchangePageCommand command = new ShowExchangePageCommand();
-        this.mViewCommands.beforeApply(command);
+        this.y.a(command).a(this.y.a_6, command);
 
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            Iterator iterator = this.mViews.iterator();
+        if (this.z != null && !this.z.isEmpty()) {
+            Iterator iterator = this.z.iterator();
 
             while(iterator.hasNext()) {
                 ExchangeNavigationView delivery = (ExchangeNavigationView)iterator.next();
@@ -24,7 +20,7 @@ public class ExchangeViewState extends MvpViewState<ExchangeNavigationView> impl
 
             // Runs only after every attached view has been told. It is skipped when there are no
             // views.
-            this.mViewCommands.afterApply(command);
+            this.y.a(command).b(this.y.a_6, command);
         }
 
     }
@@ -32,41 +28,41 @@ public class ExchangeViewState extends MvpViewState<ExchangeNavigationView> impl
     @Override
     public void showBuyPage() {
         ShowBuyPageCommand command = new ShowBuyPageCommand();
-        this.mViewCommands.beforeApply(command);
+        this.y.a(command).a(this.y.a_6, command);
 
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            Iterator iterator = this.mViews.iterator();
+        if (this.z != null && !this.z.isEmpty()) {
+            Iterator iterator = this.z.iterator();
 
             while(iterator.hasNext()) {
                 ExchangeNavigationView delivery = (ExchangeNavigationView)iterator.next();
                 delivery.showBuyPage();
             }
 
-            this.mViewCommands.afterApply(command);
+            this.y.a(command).b(this.y.a_6, command);
         }
     }
 
     /**
      * Replays showExchangePage on a given view; ShowBuyPageCommand does the same for showBuyPage.
      */
-    public class ShowExchangePageCommand extends ViewCommand {
+    public class ShowExchangePageCommand extends b.c.a.l.b_2 {
         public ShowExchangePageCommand() {
-            super("showExchangePage", OneExecutionStateStrategy.class);
+            super("showExchangePage", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(MvpView t) {
+        public void a(b.c.a.f t) {
             ((ExchangeNavigationView)t).showExchangePage();
         }
 
     }
-    public class ShowBuyPageCommand extends ViewCommand {
+    public class ShowBuyPageCommand extends b.c.a.l.b_2 {
         public ShowBuyPageCommand() {
-            super("showBuyPage", OneExecutionStateStrategy.class);
+            super("showBuyPage", b.c.a.l.d.c.class);
         }
 
         @Override
-        public void apply(MvpView t) {
+        public void a(b.c.a.f t) {
             ((ExchangeNavigationView)t).showBuyPage();
         }
 

@@ -1,15 +1,11 @@
 package app.exchange.view;
 
-import com.arellomobile.mvp.MvpView;
-import com.arellomobile.mvp.ViewStateProvider;
-import com.arellomobile.mvp.viewstate.MvpViewState;
-
-public class ExchangeRelayFactory extends ViewStateProvider {
+public class ExchangeRelayFactory extends b.c.a.j {
     /**
      * Returns a new ExchangeViewRelay on each call, so no relay instance is shared.
      */
     @Override
-    public MvpViewState<? extends MvpView> getViewState() {
+    public b.c.a.l.a<? extends b.c.a.f> a() {
         return new ExchangeViewRelay();
     }
 }

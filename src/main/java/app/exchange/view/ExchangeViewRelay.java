@@ -5,10 +5,6 @@ import app.exchange.model.ExchangeStage;
 import java.math.BigDecimal;
 import java.util.Iterator;
 import java.util.Set;
-import com.arellomobile.mvp.MvpView;
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.viewstate.ViewCommand;
-import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * Replays every ExchangeView call to each view in the set z, and passes an event object for the
@@ -204,7 +200,7 @@ public class ExchangeViewRelay extends b.c.a.l.a<ExchangeView> implements Exchan
     @Override // app.exchange.view.ExchangeView
     public void openLink(String link) {
         OpenLinkEvent openLinkEvent = new OpenLinkEvent(link);
-        this.mViewCommands.beforeApply(openLinkEvent);
+        this.y.a(openLinkEvent).a(this.y.a_6, openLinkEvent);
         Set<ExchangeView> collection = this.z;
         // A null or empty set skips both delivery and the closing b step.
         if (collection != null && !collection.isEmpty()) {
@@ -215,161 +211,161 @@ public class ExchangeViewRelay extends b.c.a.l.a<ExchangeView> implements Exchan
             }
             // Reached only after every view returned normally; an exception from a view leaves
             // this step undone.
-            this.mViewCommands.afterApply(openLinkEvent);
+            this.y.a(openLinkEvent).b(this.y.a_6, openLinkEvent);
         }
     }
 
     @Override // app.exchange.view.ExchangeView
     public void showExchangeProgressExchanging() {
         ShowExchangeProgressExchangingEvent showExchangeProgressExchangingEvent = new ShowExchangeProgressExchangingEvent();
-        this.mViewCommands.beforeApply(showExchangeProgressExchangingEvent);
+        this.y.a(showExchangeProgressExchangingEvent).a(this.y.a_6, showExchangeProgressExchangingEvent);
         Set<ExchangeView> collection = this.z;
         if (collection != null && !collection.isEmpty()) {
             Iterator<ExchangeView> it = this.z.iterator();
             while (it.hasNext()) {
                 it.next().showExchangeProgressExchanging();
             }
-            this.mViewCommands.afterApply(showExchangeProgressExchangingEvent);
+            this.y.a(showExchangeProgressExchangingEvent).b(this.y.a_6, showExchangeProgressExchangingEvent);
         }
     }
 
     @Override // app.exchange.view.ExchangeView
     public void hideViewOnLink() {
         HideViewOnLinkEvent hideViewOnLinkEvent = new HideViewOnLinkEvent();
-        this.mViewCommands.beforeApply(hideViewOnLinkEvent);
+        this.y.a(hideViewOnLinkEvent).a(this.y.a_6, hideViewOnLinkEvent);
         Set<ExchangeView> collection = this.z;
         if (collection != null && !collection.isEmpty()) {
             Iterator<ExchangeView> it = this.z.iterator();
             while (it.hasNext()) {
                 it.next().hideViewOnLink();
             }
-            this.mViewCommands.afterApply(hideViewOnLinkEvent);
+            this.y.a(hideViewOnLinkEvent).b(this.y.a_6, hideViewOnLinkEvent);
         }
     }
 
     @Override // app.exchange.view.ExchangeView
     public void showExchangeProgressConfirming(String name) {
         ShowExchangeProgressConfirmingEvent showExchangeProgressConfirmingEvent = new ShowExchangeProgressConfirmingEvent(name);
-        this.mViewCommands.beforeApply(showExchangeProgressConfirmingEvent);
+        this.y.a(showExchangeProgressConfirmingEvent).a(this.y.a_6, showExchangeProgressConfirmingEvent);
         Set<ExchangeView> collection = this.z;
         if (collection != null && !collection.isEmpty()) {
             Iterator<ExchangeView> it = this.z.iterator();
             while (it.hasNext()) {
                 it.next().showExchangeProgressConfirming(name);
             }
-            this.mViewCommands.afterApply(showExchangeProgressConfirmingEvent);
+            this.y.a(showExchangeProgressConfirmingEvent).b(this.y.a_6, showExchangeProgressConfirmingEvent);
         }
     }
 
     @Override // app.exchange.view.ExchangeView
     public void showExchangeProgressSending(String name) {
         ShowExchangeProgressSendingEvent showExchangeProgressSendingEvent = new ShowExchangeProgressSendingEvent(name);
-        this.mViewCommands.beforeApply(showExchangeProgressSendingEvent);
+        this.y.a(showExchangeProgressSendingEvent).a(this.y.a_6, showExchangeProgressSendingEvent);
         Set<ExchangeView> collection = this.z;
         if (collection != null && !collection.isEmpty()) {
             Iterator<ExchangeView> it = this.z.iterator();
             while (it.hasNext()) {
                 it.next().showExchangeProgressSending(name);
             }
-            this.mViewCommands.afterApply(showExchangeProgressSendingEvent);
+            this.y.a(showExchangeProgressSendingEvent).b(this.y.a_6, showExchangeProgressSendingEvent);
         }
     }
 
     @Override // app.exchange.view.ExchangeView
     public void showHoldStatusInfo() {
         ShowHoldStatusInfoEvent showHoldStatusInfoEvent = new ShowHoldStatusInfoEvent();
-        this.mViewCommands.beforeApply(showHoldStatusInfoEvent);
+        this.y.a(showHoldStatusInfoEvent).a(this.y.a_6, showHoldStatusInfoEvent);
         Set<ExchangeView> collection = this.z;
         if (collection != null && !collection.isEmpty()) {
             Iterator<ExchangeView> it = this.z.iterator();
             while (it.hasNext()) {
                 it.next().showHoldStatusInfo();
             }
-            this.mViewCommands.afterApply(showHoldStatusInfoEvent);
+            this.y.a(showHoldStatusInfoEvent).b(this.y.a_6, showHoldStatusInfoEvent);
         }
     }
 
     @Override // app.exchange.view.ExchangeView
     public void showExchangeInfo(ExchangeStage excPage, String titleStatus, BigDecimal rate, String outcomeCurrency, String incomeCurrency) {
         ShowExchangeInfoEvent showExchangeInfoEvent = new ShowExchangeInfoEvent(excPage, titleStatus, rate, outcomeCurrency, incomeCurrency);
-        this.mViewCommands.beforeApply(showExchangeInfoEvent);
+        this.y.a(showExchangeInfoEvent).a(this.y.a_6, showExchangeInfoEvent);
         Set<ExchangeView> collection = this.z;
         if (collection != null && !collection.isEmpty()) {
             Iterator<ExchangeView> it = this.z.iterator();
             while (it.hasNext()) {
                 it.next().showExchangeInfo(excPage, titleStatus, rate, outcomeCurrency, incomeCurrency);
             }
-            this.mViewCommands.afterApply(showExchangeInfoEvent);
+            this.y.a(showExchangeInfoEvent).b(this.y.a_6, showExchangeInfoEvent);
         }
     }
 
     @Override // app.exchange.view.ExchangeView
     public void closeView() {
         CloseViewEvent closeViewEvent = new CloseViewEvent();
-        this.mViewCommands.beforeApply(closeViewEvent);
+        this.y.a(closeViewEvent).a(this.y.a_6, closeViewEvent);
         Set<ExchangeView> collection = this.z;
         if (collection != null && !collection.isEmpty()) {
             Iterator<ExchangeView> it = this.z.iterator();
             while (it.hasNext()) {
                 it.next().closeView();
             }
-            this.mViewCommands.afterApply(closeViewEvent);
+            this.y.a(closeViewEvent).b(this.y.a_6, closeViewEvent);
         }
     }
 
     @Override // app.exchange.view.ExchangeView
     public void showExchangeProgressFailed() {
         ShowExchangeProgressFailedEvent showExchangeProgressFailedEvent = new ShowExchangeProgressFailedEvent();
-        this.mViewCommands.beforeApply(showExchangeProgressFailedEvent);
+        this.y.a(showExchangeProgressFailedEvent).a(this.y.a_6, showExchangeProgressFailedEvent);
         Set<ExchangeView> collection = this.z;
         if (collection != null && !collection.isEmpty()) {
             Iterator<ExchangeView> it = this.z.iterator();
             while (it.hasNext()) {
                 it.next().showExchangeProgressFailed();
             }
-            this.mViewCommands.afterApply(showExchangeProgressFailedEvent);
+            this.y.a(showExchangeProgressFailedEvent).b(this.y.a_6, showExchangeProgressFailedEvent);
         }
     }
 
     @Override // app.exchange.view.ExchangeView
     public void showViewOnLinkName(String name) {
         ShowViewOnLinkNameEvent showViewOnLinkNameEvent = new ShowViewOnLinkNameEvent(name);
-        this.mViewCommands.beforeApply(showViewOnLinkNameEvent);
+        this.y.a(showViewOnLinkNameEvent).a(this.y.a_6, showViewOnLinkNameEvent);
         Set<ExchangeView> collection = this.z;
         if (collection != null && !collection.isEmpty()) {
             Iterator<ExchangeView> it = this.z.iterator();
             while (it.hasNext()) {
                 it.next().showViewOnLinkName(name);
             }
-            this.mViewCommands.afterApply(showViewOnLinkNameEvent);
+            this.y.a(showViewOnLinkNameEvent).b(this.y.a_6, showViewOnLinkNameEvent);
         }
     }
 
     @Override // app.exchange.view.ExchangeView
     public void sendLumiSupportEmail(String email) {
         SendEmailEvent sendEmailEvent = new SendEmailEvent(email);
-        this.mViewCommands.beforeApply(sendEmailEvent);
+        this.y.a(sendEmailEvent).a(this.y.a_6, sendEmailEvent);
         Set<ExchangeView> collection = this.z;
         if (collection != null && !collection.isEmpty()) {
             Iterator<ExchangeView> it = this.z.iterator();
             while (it.hasNext()) {
                 it.next().sendLumiSupportEmail(email);
             }
-            this.mViewCommands.afterApply(sendEmailEvent);
+            this.y.a(sendEmailEvent).b(this.y.a_6, sendEmailEvent);
         }
     }
 
     @Override // app.exchange.view.ExchangeView
     public void showExchangeProgressHold() {
         ShowExchangeProgressHoldEvent showExchangeProgressHoldEvent = new ShowExchangeProgressHoldEvent();
-        this.mViewCommands.beforeApply(showExchangeProgressHoldEvent);
+        this.y.a(showExchangeProgressHoldEvent).a(this.y.a_6, showExchangeProgressHoldEvent);
         Set<ExchangeView> collection = this.z;
         if (collection != null && !collection.isEmpty()) {
             Iterator<ExchangeView> it = this.z.iterator();
             while (it.hasNext()) {
                 it.next().showExchangeProgressHold();
             }
-            this.mViewCommands.afterApply(showExchangeProgressHoldEvent);
+            this.y.a(showExchangeProgressHoldEvent).b(this.y.a_6, showExchangeProgressHoldEvent);
         }
     }
 }

@@ -4,11 +4,6 @@ import app.wallet.model.Wallet;
 
 import java.util.List;
 import java.util.Set;
-import com.arellomobile.mvp.MvpView;
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.viewstate.ViewCommand;
-import com.arellomobile.mvp.viewstate.ViewCommands;
-import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * Each call becomes a named command and is also forwarded to every attached view. Commands capture
@@ -33,7 +28,7 @@ public class WalletsViewState extends b.c.a.l.a<WalletsSearchView> implements Wa
         b.c.a.l.c<WalletsSearchView> eventDispatcher = this.y;
         // The command goes to the dispatcher before any view runs it, so it is recorded even when
         // no view is attached.
-        eventDispatcher.beforeApply(clearSearchCommand);
+        eventDispatcher.a(clearSearchCommand).a(eventDispatcher.a_6, clearSearchCommand);
 
         Set<WalletsSearchView> set = this.z;
         // With no attached views, only the recording happens. The second dispatcher call follows
@@ -43,7 +38,7 @@ public class WalletsViewState extends b.c.a.l.a<WalletsSearchView> implements Wa
                 view.clearSearch();
             }
             b.c.a.l.c<WalletsSearchView> eventDispatcher2 = this.y;
-            eventDispatcher2.afterApply(clearSearchCommand);
+            eventDispatcher2.a(clearSearchCommand).b(eventDispatcher2.a_6, clearSearchCommand);
         }
     }
 
@@ -66,7 +61,7 @@ public class WalletsViewState extends b.c.a.l.a<WalletsSearchView> implements Wa
     public void setClearSearchButtonVisible(boolean visible) {
         ShowClearSearchButtonCommand showClearSearchButtonCommand = new ShowClearSearchButtonCommand(visible);
         b.c.a.l.c<WalletsSearchView> eventDispatcher = this.y;
-        eventDispatcher.beforeApply(showClearSearchButtonCommand);
+        eventDispatcher.a(showClearSearchButtonCommand).a(eventDispatcher.a_6, showClearSearchButtonCommand);
 
         Set<WalletsSearchView> set = this.z;
         if (set != null && !set.isEmpty()) {
@@ -74,7 +69,7 @@ public class WalletsViewState extends b.c.a.l.a<WalletsSearchView> implements Wa
                 view.setClearSearchButtonVisible(visible);
             }
             b.c.a.l.c<WalletsSearchView> eventDispatcher2 = this.y;
-            eventDispatcher2.afterApply(showClearSearchButtonCommand);
+            eventDispatcher2.a(showClearSearchButtonCommand).b(eventDispatcher2.a_6, showClearSearchButtonCommand);
         }
     }
 
@@ -97,7 +92,7 @@ public class WalletsViewState extends b.c.a.l.a<WalletsSearchView> implements Wa
     public void showNoSearchResult(boolean visible) {
         ShowNoSearchResultCommand showNoSearchResultCommand = new ShowNoSearchResultCommand(visible);
         b.c.a.l.c<WalletsSearchView> eventDispatcher = this.y;
-        eventDispatcher.beforeApply(showNoSearchResultCommand);
+        eventDispatcher.a(showNoSearchResultCommand).a(eventDispatcher.a_6, showNoSearchResultCommand);
 
         Set<WalletsSearchView> set = this.z;
         if (set != null && !set.isEmpty()) {
@@ -105,7 +100,7 @@ public class WalletsViewState extends b.c.a.l.a<WalletsSearchView> implements Wa
                 view.showNoSearchResult(visible);
             }
             b.c.a.l.c<WalletsSearchView> eventDispatcher2 = this.y;
-            eventDispatcher2.afterApply(showNoSearchResultCommand);
+            eventDispatcher2.a(showNoSearchResultCommand).b(eventDispatcher2.a_6, showNoSearchResultCommand);
         }
     }
 
@@ -132,7 +127,7 @@ public class WalletsViewState extends b.c.a.l.a<WalletsSearchView> implements Wa
     public void showWallets(List<Wallet> wallets) {
         ShowWalletsCommand showWalletsCommand = new ShowWalletsCommand(wallets);
         b.c.a.l.c<WalletsSearchView> eventDispatcher = this.y;
-        eventDispatcher.beforeApply(showWalletsCommand);
+        eventDispatcher.a(showWalletsCommand).a(eventDispatcher.a_6, showWalletsCommand);
 
         Set<WalletsSearchView> set = this.z;
         if (set != null && !set.isEmpty()) {
@@ -140,7 +135,7 @@ public class WalletsViewState extends b.c.a.l.a<WalletsSearchView> implements Wa
                 view.showWallets(wallets);
             }
             b.c.a.l.c<WalletsSearchView> eventDispatcher2 = this.y;
-            eventDispatcher2.afterApply(showWalletsCommand);
+            eventDispatcher2.a(showWalletsCommand).b(eventDispatcher2.a_6, showWalletsCommand);
         }
     }
 }

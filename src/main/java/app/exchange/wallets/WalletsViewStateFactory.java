@@ -1,15 +1,11 @@
 package app.exchange.wallets;
 
-import com.arellomobile.mvp.MvpView;
-import com.arellomobile.mvp.ViewStateProvider;
-import com.arellomobile.mvp.viewstate.MvpViewState;
-
 /**
  * Gives each presenter its own WalletsViewState to hold view commands.
  */
-public class WalletsViewStateFactory extends ViewStateProvider {
+public class WalletsViewStateFactory extends b.c.a.j {
     @Override
-    public MvpViewState<? extends MvpView> getViewState() {
+    public b.c.a.l.a<? extends b.c.a.f> a() {
         return new WalletsViewState();
     }
 }

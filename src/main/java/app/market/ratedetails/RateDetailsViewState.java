@@ -1,12 +1,5 @@
 package app.market.ratedetails;
 
-import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
-import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
-import com.arellomobile.mvp.MvpView;
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.viewstate.ViewCommand;
-import com.arellomobile.mvp.viewstate.ViewCommands;
-
 import app.market.model.RateDetailsState;
 import app.market.model2.MarketRate;
 import app.wallet.model3.Coin;
@@ -30,7 +23,7 @@ public class RateDetailsViewState
     public void showNewsList() {
         RateDetailsViewState.NewsListCommand command = new RateDetailsViewState.NewsListCommand();
         b.c.a.l.c<RateDetailsView> dispatcher = this.y;
-        dispatcher.beforeApply(command);
+        dispatcher.a(command).a(dispatcher.a_6, command);
 
         Set<RateDetailsView> views = this.z;
         // With a null or empty view set, the method stops after recording and the second
@@ -48,7 +41,7 @@ public class RateDetailsViewState
             // Runs only after every attached view has been called; an exception thrown by a view
             // skips it.
             dispatcher = this.y;
-            dispatcher.afterApply(command);
+            dispatcher.a(command).b(dispatcher.a_6, command);
         }
     }
 
@@ -61,7 +54,7 @@ public class RateDetailsViewState
         RateDetailsViewState.OpenLinkCommand command =
                 new RateDetailsViewState.OpenLinkCommand(url);
         b.c.a.l.c<RateDetailsView> dispatcher = this.y;
-        dispatcher.beforeApply(command);
+        dispatcher.a(command).a(dispatcher.a_6, command);
 
         Set<RateDetailsView> views = this.z;
         if (views != null && !views.isEmpty()) {
@@ -75,7 +68,7 @@ public class RateDetailsViewState
             }
 
             dispatcher = this.y;
-            dispatcher.afterApply(command);
+            dispatcher.a(command).b(dispatcher.a_6, command);
         }
     }
 
@@ -87,7 +80,7 @@ public class RateDetailsViewState
         RateDetailsViewState.ButtonBuyCommand command =
                 new RateDetailsViewState.ButtonBuyCommand(visible);
         b.c.a.l.c<RateDetailsView> dispatcher = this.y;
-        dispatcher.beforeApply(command);
+        dispatcher.a(command).a(dispatcher.a_6, command);
 
         Set<RateDetailsView> views = this.z;
         if (views != null && !views.isEmpty()) {
@@ -101,7 +94,7 @@ public class RateDetailsViewState
             }
 
             dispatcher = this.y;
-            dispatcher.afterApply(command);
+            dispatcher.a(command).b(dispatcher.a_6, command);
         }
     }
 
@@ -113,7 +106,7 @@ public class RateDetailsViewState
         RateDetailsViewState.FavoriteCommand command =
                 new RateDetailsViewState.FavoriteCommand(favorite);
         b.c.a.l.c<RateDetailsView> dispatcher = this.y;
-        dispatcher.beforeApply(command);
+        dispatcher.a(command).a(dispatcher.a_6, command);
 
         Set<RateDetailsView> views = this.z;
         if (views != null && !views.isEmpty()) {
@@ -127,7 +120,7 @@ public class RateDetailsViewState
             }
 
             dispatcher = this.y;
-            dispatcher.afterApply(command);
+            dispatcher.a(command).b(dispatcher.a_6, command);
         }
     }
 
@@ -139,7 +132,7 @@ public class RateDetailsViewState
         RateDetailsViewState.RateDetailsListCommand command =
                 new RateDetailsViewState.RateDetailsListCommand(items);
         b.c.a.l.c<RateDetailsView> dispatcher = this.y;
-        dispatcher.beforeApply(command);
+        dispatcher.a(command).a(dispatcher.a_6, command);
 
         Set<RateDetailsView> views = this.z;
         if (views != null && !views.isEmpty()) {
@@ -153,7 +146,7 @@ public class RateDetailsViewState
             }
 
             dispatcher = this.y;
-            dispatcher.afterApply(command);
+            dispatcher.a(command).b(dispatcher.a_6, command);
         }
     }
 
@@ -165,7 +158,7 @@ public class RateDetailsViewState
         RateDetailsViewState.ChartViewCommand command =
                 new RateDetailsViewState.ChartViewCommand(ticker);
         b.c.a.l.c<RateDetailsView> dispatcher = this.y;
-        dispatcher.beforeApply(command);
+        dispatcher.a(command).a(dispatcher.a_6, command);
 
         Set<RateDetailsView> views = this.z;
         if (views != null && !views.isEmpty()) {
@@ -179,7 +172,7 @@ public class RateDetailsViewState
             }
 
             dispatcher = this.y;
-            dispatcher.afterApply(command);
+            dispatcher.a(command).b(dispatcher.a_6, command);
         }
     }
 
@@ -192,7 +185,7 @@ public class RateDetailsViewState
         RateDetailsViewState.BuyViewCommand command =
                 new RateDetailsViewState.BuyViewCommand(wallet);
         b.c.a.l.c<RateDetailsView> dispatcher = this.y;
-        dispatcher.beforeApply(command);
+        dispatcher.a(command).a(dispatcher.a_6, command);
 
         Set<RateDetailsView> views = this.z;
         if (views != null && !views.isEmpty()) {
@@ -206,7 +199,7 @@ public class RateDetailsViewState
             }
 
             dispatcher = this.y;
-            dispatcher.afterApply(command);
+            dispatcher.a(command).b(dispatcher.a_6, command);
         }
     }
 
@@ -217,7 +210,7 @@ public class RateDetailsViewState
     public void showRate(MarketRate marketRate) {
         RateDetailsViewState.RateCommand command = new RateDetailsViewState.RateCommand(marketRate);
         b.c.a.l.c<RateDetailsView> dispatcher = this.y;
-        dispatcher.beforeApply(command);
+        dispatcher.a(command).a(dispatcher.a_6, command);
 
         Set<RateDetailsView> views = this.z;
         if (views != null && !views.isEmpty()) {
@@ -231,7 +224,7 @@ public class RateDetailsViewState
             }
 
             dispatcher = this.y;
-            dispatcher.afterApply(command);
+            dispatcher.a(command).b(dispatcher.a_6, command);
         }
     }
 
@@ -243,7 +236,7 @@ public class RateDetailsViewState
         RateDetailsViewState.ButtonExchangeCommand command =
                 new RateDetailsViewState.ButtonExchangeCommand(visible);
         b.c.a.l.c<RateDetailsView> dispatcher = this.y;
-        dispatcher.beforeApply(command);
+        dispatcher.a(command).a(dispatcher.a_6, command);
 
         Set<RateDetailsView> views = this.z;
         if (views != null && !views.isEmpty()) {
@@ -257,7 +250,7 @@ public class RateDetailsViewState
             }
 
             dispatcher = this.y;
-            dispatcher.afterApply(command);
+            dispatcher.a(command).b(dispatcher.a_6, command);
         }
     }
 
@@ -270,7 +263,7 @@ public class RateDetailsViewState
         RateDetailsViewState.ExchangeViewCommand command =
                 new RateDetailsViewState.ExchangeViewCommand(wallet);
         b.c.a.l.c<RateDetailsView> dispatcher = this.y;
-        dispatcher.beforeApply(command);
+        dispatcher.a(command).a(dispatcher.a_6, command);
 
         Set<RateDetailsView> views = this.z;
         if (views != null && !views.isEmpty()) {
@@ -284,7 +277,7 @@ public class RateDetailsViewState
             }
 
             dispatcher = this.y;
-            dispatcher.afterApply(command);
+            dispatcher.a(command).b(dispatcher.a_6, command);
         }
     }
 

@@ -1,11 +1,5 @@
 package app.market.rates;
 
-import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
-import com.arellomobile.mvp.MvpView;
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.viewstate.ViewCommand;
-import com.arellomobile.mvp.viewstate.ViewCommands;
-
 import java.util.List;
 import java.util.Set;
 
@@ -26,7 +20,7 @@ public class MarketViewState extends b.c.a.l.a<MarketView> implements MarketView
         b.c.a.l.c<MarketView> eventDispatcher = this.y;
         // The command goes to this.y before any view is touched, and it does so even when no view
         // is attached.
-        eventDispatcher.beforeApply(showEmptyListMessageCommand);
+        eventDispatcher.a(showEmptyListMessageCommand).a(eventDispatcher.a_6, showEmptyListMessageCommand);
         Set<MarketView> set = this.z;
         // When z is null or empty, no view method runs and the second call on this.y is skipped.
         // Only the first call on this.y happens then.
@@ -37,7 +31,7 @@ public class MarketViewState extends b.c.a.l.a<MarketView> implements MarketView
             b.c.a.l.c<MarketView> eventDispatcher2 = this.y;
             // This runs after every view has received the call, and it uses the same command
             // instance that was passed first.
-            eventDispatcher2.afterApply(showEmptyListMessageCommand);
+            eventDispatcher2.a(showEmptyListMessageCommand).b(eventDispatcher2.a_6, showEmptyListMessageCommand);
         }
     }
 
@@ -45,14 +39,14 @@ public class MarketViewState extends b.c.a.l.a<MarketView> implements MarketView
     public void selectTab(RateFilter rateFilter) {
         SelectTabCommand selectTabCommand = new SelectTabCommand(rateFilter);
         b.c.a.l.c<MarketView> eventDispatcher = this.y;
-        eventDispatcher.beforeApply(selectTabCommand);
+        eventDispatcher.a(selectTabCommand).a(eventDispatcher.a_6, selectTabCommand);
         Set<MarketView> set = this.z;
         if (set != null && !set.isEmpty()) {
             for (MarketView view : this.z) {
                 view.selectTab(rateFilter);
             }
             b.c.a.l.c<MarketView> eventDispatcher2 = this.y;
-            eventDispatcher2.afterApply(selectTabCommand);
+            eventDispatcher2.a(selectTabCommand).b(eventDispatcher2.a_6, selectTabCommand);
         }
     }
 
@@ -60,14 +54,14 @@ public class MarketViewState extends b.c.a.l.a<MarketView> implements MarketView
     public void showLoadingError(Function0<Unit> function0) {
         ShowLoadingErrorCommand showLoadingErrorCommand = new ShowLoadingErrorCommand(function0);
         b.c.a.l.c<MarketView> eventDispatcher = this.y;
-        eventDispatcher.beforeApply(showLoadingErrorCommand);
+        eventDispatcher.a(showLoadingErrorCommand).a(eventDispatcher.a_6, showLoadingErrorCommand);
         Set<MarketView> set = this.z;
         if (set != null && !set.isEmpty()) {
             for (MarketView view : this.z) {
                 view.showLoadingError(function0);
             }
             b.c.a.l.c<MarketView> eventDispatcher2 = this.y;
-            eventDispatcher2.afterApply(showLoadingErrorCommand);
+            eventDispatcher2.a(showLoadingErrorCommand).b(eventDispatcher2.a_6, showLoadingErrorCommand);
         }
     }
 
@@ -75,14 +69,14 @@ public class MarketViewState extends b.c.a.l.a<MarketView> implements MarketView
     public void showItemsList(List<? extends RatesListItem> list) {
         ShowItemsListCommand showItemsListCommand = new ShowItemsListCommand(list);
         b.c.a.l.c<MarketView> eventDispatcher = this.y;
-        eventDispatcher.beforeApply(showItemsListCommand);
+        eventDispatcher.a(showItemsListCommand).a(eventDispatcher.a_6, showItemsListCommand);
         Set<MarketView> set = this.z;
         if (set != null && !set.isEmpty()) {
             for (MarketView view : this.z) {
                 view.showItemsList(list);
             }
             b.c.a.l.c<MarketView> eventDispatcher2 = this.y;
-            eventDispatcher2.afterApply(showItemsListCommand);
+            eventDispatcher2.a(showItemsListCommand).b(eventDispatcher2.a_6, showItemsListCommand);
         }
     }
 
@@ -90,14 +84,14 @@ public class MarketViewState extends b.c.a.l.a<MarketView> implements MarketView
     public void hideLoadingError() {
         HideLoadingErrorCommand hideLoadingErrorCommand = new HideLoadingErrorCommand();
         b.c.a.l.c<MarketView> eventDispatcher = this.y;
-        eventDispatcher.beforeApply(hideLoadingErrorCommand);
+        eventDispatcher.a(hideLoadingErrorCommand).a(eventDispatcher.a_6, hideLoadingErrorCommand);
         Set<MarketView> set = this.z;
         if (set != null && !set.isEmpty()) {
             for (MarketView view : this.z) {
                 view.hideLoadingError();
             }
             b.c.a.l.c<MarketView> eventDispatcher2 = this.y;
-            eventDispatcher2.afterApply(hideLoadingErrorCommand);
+            eventDispatcher2.a(hideLoadingErrorCommand).b(eventDispatcher2.a_6, hideLoadingErrorCommand);
         }
     }
 

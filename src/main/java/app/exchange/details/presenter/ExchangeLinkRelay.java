@@ -3,11 +3,6 @@ package app.exchange.details.presenter;
 import java.math.BigDecimal;
 import java.util.Iterator;
 import java.util.Set;
-import com.arellomobile.mvp.MvpView;
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.viewstate.ViewCommand;
-import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
-import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * Forwards every ExchangeLinkListener call to each listener in the set z, and hands an event
@@ -138,7 +133,7 @@ public class ExchangeLinkRelay extends b.c.a.l.a<ExchangeLinkListener> implement
     public void showExchangeInfo(String id, BigDecimal outcomeRate, String footer1, String footer2, long estimateTime) {
         ShowExchangeInfoEvent showExchangeInfoEvent = new ShowExchangeInfoEvent(id, outcomeRate, footer1, footer2, estimateTime);
         // This step runs before the listener check, so it happens even when z is null or empty.
-        this.mViewCommands.beforeApply(showExchangeInfoEvent);
+        this.y.a(showExchangeInfoEvent).a(this.y.a_6, showExchangeInfoEvent);
         Set<ExchangeLinkListener> collection = this.z;
         // A null or empty set skips delivery and also skips the closing b step below.
         if (collection != null && !collection.isEmpty()) {
@@ -149,91 +144,91 @@ public class ExchangeLinkRelay extends b.c.a.l.a<ExchangeLinkListener> implement
             }
             // Reached only after every listener returned normally; an exception from a listener
             // leaves this step undone.
-            this.mViewCommands.afterApply(showExchangeInfoEvent);
+            this.y.a(showExchangeInfoEvent).b(this.y.a_6, showExchangeInfoEvent);
         }
     }
 
     @Override // app.exchange.details.presenter.ExchangeLinkListener
     public void openLink(String url) {
         OpenLinkEvent openLinkEvent = new OpenLinkEvent(url);
-        this.mViewCommands.beforeApply(openLinkEvent);
+        this.y.a(openLinkEvent).a(this.y.a_6, openLinkEvent);
         Set<ExchangeLinkListener> collection = this.z;
         if (collection != null && !collection.isEmpty()) {
             Iterator<ExchangeLinkListener> it = this.z.iterator();
             while (it.hasNext()) {
                 it.next().openLink(url);
             }
-            this.mViewCommands.afterApply(openLinkEvent);
+            this.y.a(openLinkEvent).b(this.y.a_6, openLinkEvent);
         }
     }
 
     @Override // app.exchange.details.presenter.ExchangeLinkListener
     public void hideOutgoingBlockExplorerLink(String address) {
         HideOutgoingLinkEvent hideOutgoingLinkEvent = new HideOutgoingLinkEvent(address);
-        this.mViewCommands.beforeApply(hideOutgoingLinkEvent);
+        this.y.a(hideOutgoingLinkEvent).a(this.y.a_6, hideOutgoingLinkEvent);
         Set<ExchangeLinkListener> collection = this.z;
         if (collection != null && !collection.isEmpty()) {
             Iterator<ExchangeLinkListener> it = this.z.iterator();
             while (it.hasNext()) {
                 it.next().hideOutgoingBlockExplorerLink(address);
             }
-            this.mViewCommands.afterApply(hideOutgoingLinkEvent);
+            this.y.a(hideOutgoingLinkEvent).b(this.y.a_6, hideOutgoingLinkEvent);
         }
     }
 
     @Override // app.exchange.details.presenter.ExchangeLinkListener
     public void showOutgoingBlockExplorerLink(String address) {
         ShowOutgoingLinkEvent showOutgoingLinkEvent = new ShowOutgoingLinkEvent(address);
-        this.mViewCommands.beforeApply(showOutgoingLinkEvent);
+        this.y.a(showOutgoingLinkEvent).a(this.y.a_6, showOutgoingLinkEvent);
         Set<ExchangeLinkListener> collection = this.z;
         if (collection != null && !collection.isEmpty()) {
             Iterator<ExchangeLinkListener> it = this.z.iterator();
             while (it.hasNext()) {
                 it.next().showOutgoingBlockExplorerLink(address);
             }
-            this.mViewCommands.afterApply(showOutgoingLinkEvent);
+            this.y.a(showOutgoingLinkEvent).b(this.y.a_6, showOutgoingLinkEvent);
         }
     }
 
     @Override // app.exchange.details.presenter.ExchangeLinkListener
     public void hideIncomingBlockExplorerLink(String address) {
         HideIncomingLinkEvent hideIncomingLinkEvent = new HideIncomingLinkEvent(address);
-        this.mViewCommands.beforeApply(hideIncomingLinkEvent);
+        this.y.a(hideIncomingLinkEvent).a(this.y.a_6, hideIncomingLinkEvent);
         Set<ExchangeLinkListener> collection = this.z;
         if (collection != null && !collection.isEmpty()) {
             Iterator<ExchangeLinkListener> it = this.z.iterator();
             while (it.hasNext()) {
                 it.next().hideIncomingBlockExplorerLink(address);
             }
-            this.mViewCommands.afterApply(hideIncomingLinkEvent);
+            this.y.a(hideIncomingLinkEvent).b(this.y.a_6, hideIncomingLinkEvent);
         }
     }
 
     @Override // app.exchange.details.presenter.ExchangeLinkListener
     public void showIncomingBlockExplorerLink(String address) {
         ShowIncomingLinkEvent showIncomingLinkEvent = new ShowIncomingLinkEvent(address);
-        this.mViewCommands.beforeApply(showIncomingLinkEvent);
+        this.y.a(showIncomingLinkEvent).a(this.y.a_6, showIncomingLinkEvent);
         Set<ExchangeLinkListener> collection = this.z;
         if (collection != null && !collection.isEmpty()) {
             Iterator<ExchangeLinkListener> it = this.z.iterator();
             while (it.hasNext()) {
                 it.next().showIncomingBlockExplorerLink(address);
             }
-            this.mViewCommands.afterApply(showIncomingLinkEvent);
+            this.y.a(showIncomingLinkEvent).b(this.y.a_6, showIncomingLinkEvent);
         }
     }
 
     @Override // app.exchange.details.presenter.ExchangeLinkListener
     public void sendLumiSupportEmail(String email) {
         SendEmailEvent sendEmailEvent = new SendEmailEvent(email);
-        this.mViewCommands.beforeApply(sendEmailEvent);
+        this.y.a(sendEmailEvent).a(this.y.a_6, sendEmailEvent);
         Set<ExchangeLinkListener> collection = this.z;
         if (collection != null && !collection.isEmpty()) {
             Iterator<ExchangeLinkListener> it = this.z.iterator();
             while (it.hasNext()) {
                 it.next().sendLumiSupportEmail(email);
             }
-            this.mViewCommands.afterApply(sendEmailEvent);
+            this.y.a(sendEmailEvent).b(this.y.a_6, sendEmailEvent);
         }
     }
 }

@@ -1,19 +1,18 @@
 package app.market.news.holder;
 
-import androidx.recyclerview.widget.DiffUtil;
-
+import l0.s.c.m;
 
 import app.market.model.FeedItem;
 
 import r0.s.c.j;
 
-public final class NewsItemDiffCallback extends DiffUtil.ItemCallback {
+public final class NewsItemDiffCallback extends m.e {
 
   /**
    * Новости сравниваются целиком, остальные элементы - только по виду.
    */
   @Override
-  public boolean areContentsTheSame(Object oldObject, Object newObject) {
+  public boolean a(Object oldObject, Object newObject) {
     // Both arguments are cast unchecked, so a list element that is not a FeedItem throws
     // ClassCastException here.
     FeedItem oldItem = (FeedItem) oldObject;
@@ -28,7 +27,7 @@ public final class NewsItemDiffCallback extends DiffUtil.ItemCallback {
    * Сравнение по идентификатору.
    */
   @Override
-  public boolean areItemsTheSame(Object oldObject, Object newObject) {
+  public boolean b(Object oldObject, Object newObject) {
     FeedItem oldItem = (FeedItem) oldObject;
     FeedItem newItem = (FeedItem) newObject;
     return j.a(oldItem.getId(), newItem.getId());

@@ -1,11 +1,5 @@
 package app.market.rates.list.presenter;
 
-import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
-import com.arellomobile.mvp.MvpView;
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.viewstate.ViewCommand;
-import com.arellomobile.mvp.viewstate.ViewCommands;
-
 import java.util.Set;
 
 /**
@@ -18,7 +12,7 @@ public class MarketRatesSearchPresenterState extends b.c.a.l.a<SearchQueryView> 
         ShowSearchQueryCommand command = new ShowSearchQueryCommand(query);
         b.c.a.l.c<SearchQueryView> commands = this.y;
         // The command is recorded before any view is called, even when z is null or empty.
-        commands.beforeApply(command);
+        commands.a(command).a(commands.a_6, command);
         Set<SearchQueryView> set = this.z;
         if (set != null && !set.isEmpty()) {
             for (SearchQueryView searchQueryView : this.z) {
@@ -26,7 +20,7 @@ public class MarketRatesSearchPresenterState extends b.c.a.l.a<SearchQueryView> 
             }
             // This second step on y runs only after every attached view has received the query.
             b.c.a.l.c<SearchQueryView> appliedCommands = this.y;
-            appliedCommands.afterApply(command);
+            appliedCommands.a(command).b(appliedCommands.a_6, command);
         }
     }
 

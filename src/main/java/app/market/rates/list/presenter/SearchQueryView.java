@@ -1,10 +1,10 @@
 package app.market.rates.list.presenter;
 
-import com.arellomobile.mvp.MvpView;
+import app.base.mvp.BaseView;
 
 /**
  * Receives the query text the search presenter emits after debouncing.
  */
-public interface SearchQueryView extends MvpView {
+public interface SearchQueryView extends BaseView {
     void showSearchQuery(String str);
 }
