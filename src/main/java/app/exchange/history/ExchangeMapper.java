@@ -87,9 +87,9 @@ public final class ExchangeMapper {
         SellTransaction sellTransaction = new SellTransaction(from.getId(), from.getMode(),
                 from.getPaymentId(), from.getDigitalCurrency(), from.getDigitalAmount(),
                 from.getFiatCurrency(), from.getFiatAmount(), from.getRefundAddress(),
-                TransactionStatus.Companion.fromValue(from.getStatus()), from.getStatusTimestamp(), from.getCreatedAt(),
+                TransactionStatus.Companion.fromIdentifier(from.getStatus()), from.getStatusTimestamp(), from.getCreatedAt(),
                 from.getPayAddress(), from.getDigitalAmountPaid(), from.getTx(), from.getDigitalAmountRefund(),
-                null, 32768);
+                null);
 
         // The coin match ignores case and takes the first hit; the fiat match below is exact.
         CoinRate coinRate = null;

@@ -26,8 +26,8 @@ object TonAddressFilter : Function<List<HistoryEntry>, Any> {
             addAll(filtered)
 
             // The footer takes the last kept entry's sort date; an empty result gets no footer.
-            if (this@apply.isNotEmpty()) {
-                this@apply.add(HistoryFooter(this@apply.last().getSortDate()))
+            if (isNotEmpty()) {
+                add(HistoryFooter(last().getSortDate()))
             }
         }
     }
