@@ -58,11 +58,11 @@ public abstract class AppComponent {
 
     // --- send
     /** One sync manager for the app, under the names that its callers read. */
-    public Provider<app.domain.usecase.WalletSyncManager> walletSyncManager;
-    public Provider<app.domain.usecase.WalletSyncManager> syncManager;
-    public Provider<app.domain.usecase.WalletSyncManager> walletSyncManagerProvider;
+    public p0.a.a<app.domain.usecase.WalletSyncManager> walletSyncManager;
+    public p0.a.a<app.domain.usecase.WalletSyncManager> syncManager;
+    public p0.a.a<app.domain.usecase.WalletSyncManager> walletSyncManagerProvider;
 
-    public Provider<app.domain.usecase.WalletSyncManager> getWalletSyncManagerProvider() {
+    public p0.a.a<app.domain.usecase.WalletSyncManager> getWalletSyncManagerProvider() {
         return walletSyncManagerProvider;
     }
 
