@@ -27,6 +27,7 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.fragment.app.commit
 import app.analytics.hideKeyboard
 import app.analytics.hideViewKeyboard
+import app.analytics.withArguments
 import app.base.BaseLayoutFragment
 import app.dapp.sign.SignTransactionFragment
 import app.permission.access.PermissionAccessFragment
@@ -179,7 +180,7 @@ class BrowserFragment : BaseLayoutFragment(), BrowserView {
                     val disposer = presenter.ethWalletsUseCase.fetchWallets()
                         .cache()
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(EthWalletConsumer(presenter, message))
+                        .subscribe(EthWalletConsumer<Any>(presenter, message))
                     presenter.addDisposable(disposer)
                 }
             })

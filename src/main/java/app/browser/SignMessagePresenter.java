@@ -110,7 +110,7 @@ public final class SignMessagePresenter extends BasePresenter<BrowserView> {
             r0.s.c.j.k("getDappUrlUseCase");
             throw null;
         }
-        Disposable dappUrlDisposable = useCase.generalGateway.getDappUrl()
+        Disposable dappUrlDisposable = useCase.generalGateway.loadCommonSettings()
                 .observeOn(o0.b.a0.a.a.a())
                 .subscribe(new Consumer() {
                     @Override

@@ -48,6 +48,135 @@ public abstract class AppComponent {
         return new GeneralAvailability(deviceGateway.get(), preferenceStore.get());
     }
 
+    // the start screens: launcher (onboarding), main screen (WalletsPresenter), base screens
+    public Provider<app.wallet.account.AccountDependencies> appStorage;
+    public Provider<app.eos.api.EosApiService> eosApiService;
+    public Provider<app.profile.ProfileRepository> profileGateway;
+    public Provider<app.credential.repository.CredentialRepository> credentialGateway;
+    public Provider<app.wallet.eth.WalletCreator> createEthWalletUseCase;
+    public Provider<app.bitcoin.send.BitcoinWalletCreator> createBtcWalletUseCase;
+    public Provider<Object> storageProvider;
+    public Provider<app.wallet.core.data.source.preferences.AppPreferences> preferencesProvider;
+    public Provider<app.wallet.core.data.source.preferences.AppPreferences> promptPreferencesProvider;
+    public Provider<app.ton.briverix.repository.EverStore> statsApiProvider;
+    public Provider<app.promo.PromoRepository> promoGatewayProvider;
+    public Provider<app.history.FlagSource> walletsCacheProvider;
+    public Provider<app.domain.usecase.WalletSyncManager> syncManagerProvider;
+    public Provider<app.credential.UserIdSource> userIdSource;
+    public Provider<app.wallet.usecase.WalletsUseCase> walletsUseCase;
+    public Provider<app.wallet.usecase.WalletAggregator> walletAggregator;
+    public Provider<app.config.repository.ConfigRepository> configRepository;
+    public Provider<app.asset.GetAssetsUseCase> getAssetsUseCase;
+    public Provider<app.limit.remote.LimitRepository> limitRepository;
+    public Provider<app.wallet.usecase.WalletSendService> walletSendService;
+    public Provider<app.wallet.usecase.WalletRemover> walletRemover;
+    public Provider<app.portfolio.fiat.CurrencyListSource> currencyListSource;
+    public Provider<app.price.repository.WalletRepository> priceRepository;
+    public Provider<app.wallet.usecase.SendDependencies> sendDependencies;
+    public Provider<app.wallet.usecase.WalletObserver> walletObserver;
+    public Provider<app.portfolio.fiat.FiatRatesLoader> fiatRatesLoader;
+    public Provider<app.market.feed.MarketGateway> marketGateway;
+    public Provider<app.wallet.inactive.InactiveWalletRepository> inactiveWalletsRepository;
+
+    public app.eos.api.EosApiService provideEOSAPIService() {
+        return eosApiService.get();
+    }
+
+    public app.credential.UserIdSource getUserIdUseCase() {
+        return userIdSource.get();
+    }
+
+    public app.wallet.usecase.WalletsUseCase getAllWalletsUseCase() {
+        return walletsUseCase.get();
+    }
+
+    public app.wallet.usecase.WalletAggregator walletAggregator() {
+        return walletAggregator.get();
+    }
+
+    public app.config.repository.ConfigRepository configRepository() {
+        return configRepository.get();
+    }
+
+    public app.asset.GetAssetsUseCase getAssetsUseCase() {
+        return getAssetsUseCase.get();
+    }
+
+    public app.limit.remote.LimitRepository limitRepository() {
+        return limitRepository.get();
+    }
+
+    public app.wallet.usecase.WalletSendService walletSendService() {
+        return walletSendService.get();
+    }
+
+    public app.wallet.usecase.WalletRemover walletRemover() {
+        return walletRemover.get();
+    }
+
+    public app.portfolio.fiat.CurrencyListSource currencyListSource() {
+        return currencyListSource.get();
+    }
+
+    public app.price.repository.WalletRepository priceRepository() {
+        return priceRepository.get();
+    }
+
+    public app.ethereum.wallet.repository.WalletApi walletApi() {
+        return ethereumGateway.get();
+    }
+
+    public app.wallet.usecase.SendDependencies sendDependencies() {
+        return sendDependencies.get();
+    }
+
+    public app.wallet.usecase.WalletObserver walletObserver() {
+        return walletObserver.get();
+    }
+
+    public app.portfolio.fiat.FiatRatesLoader fiatRatesLoader() {
+        return fiatRatesLoader.get();
+    }
+
+    public app.market.feed.MarketGateway marketGateway() {
+        return marketGateway.get();
+    }
+
+    public app.wallet.inactive.InactiveWalletRepository inactiveWalletsRepository() {
+        return inactiveWalletsRepository.get();
+    }
+
+    // the base screens' closure: lock screen, browser and its permission and signing sheets
+    public Provider<app.domain.usecase.WalletSyncManager> walletSyncManagerProvider;
+    public Provider<app.auth.prefs.PreferenceStore> generalGatewayProvider;
+    public Provider<app.ton.api.TonWalletApi> keyChain;
+
+    /** The browser's transaction-signing sheet: its @Inject fields. */
+    public void inject(app.dapp.sign.SignTransactionPresenter presenter) {
+        presenter.signMessageManager = signMessageManagerProvider.get();
+        presenter.analytics = keyChain.get();
+        presenter.getEthGasPriceUseCase = new app.wallet.eth.GasPriceFetcher(ethereumGateway.get());
+        presenter.signEthTransactionUseCase = ethTransactionSender.get();
+        presenter.rateDao = lumiDatabase.get().ledgerDao();
+    }
+
+    public app.wallet.eth.WalletSyncFetcher provideWalletUseCase() {
+        return new app.wallet.eth.WalletSyncFetcher(ethereumGateway.get());
+    }
+
+    public app.wallet.usecase.AssetWalletFactory provideContactUseCase() {
+        return new app.wallet.usecase.AssetWalletFactory(createEthWalletUseCase.get(), createBtcWalletUseCase.get());
+    }
+
+    public app.domain.usecase.ResetDataUseCase provideResetDataUseCase() {
+        return new app.domain.usecase.ResetDataUseCase(preferenceStore.get(),
+                new app.domain.usecase.ProfileClearUseCase(profileGateway.get(), keyChain.get()), syncManagerProvider.get());
+    }
+
+    public app.prompt.upgrade.PromptEligibility promptEligibility() {
+        return new app.prompt.upgrade.PromptEligibility(generalGateway.get(), preferenceStore.get(), deviceGateway.get());
+    }
+
     // --- data
     public Provider<app.crypto.CipherProvider> cipherProvider;
     public Provider<com.dordeza.android.model.source.database.LumiDatabase> lumiDatabase;

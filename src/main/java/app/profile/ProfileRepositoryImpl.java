@@ -28,8 +28,8 @@ public final class ProfileRepositoryImpl implements ProfileRepository {
 
     @Override
     public Flowable<List<WalletProfile>> observeProfiles() {
-        Flowable profiles = this.profileDao.getProfiles().p(ProfileMapper.INSTANCE);
-        return LayoutInflaterHelper.applySchedulers(this.scheduler, profiles, "profileDao.getProfiles()\u2026bscribeOn(scheduler.io())");
+        Flowable profiles = this.profileDao.loadAll().map(ProfileMapper.INSTANCE);
+        return LayoutInflaterHelper.ioFlowable(this.scheduler, profiles, "profileDao.getProfiles()\u2026bscribeOn(scheduler.io())");
     }
 
     @Override
@@ -37,14 +37,14 @@ public final class ProfileRepositoryImpl implements ProfileRepository {
         j.e(email, "email");
         j.e(password, "password");
         io.reactivex.Completable completable = this.profileDao.insert(new Profile(email, password));
-        return LayoutInflaterHelper.applySchedulersCompletable(this.scheduler, completable, "profileDao.insert(DbProf\u2026bscribeOn(scheduler.io())");
+        return LayoutInflaterHelper.ioCompletable(this.scheduler, completable, "profileDao.insert(DbProf\u2026bscribeOn(scheduler.io())");
     }
 
     @Override
     public io.reactivex.Completable deleteProfile(String email) {
         j.e(email, "email");
-        io.reactivex.Completable completable = this.profileDao.delete(email);
-        return LayoutInflaterHelper.applySchedulersCompletable(this.scheduler, completable, "profileDao.delete(email)\u2026bscribeOn(scheduler.io())");
+        io.reactivex.Completable completable = this.profileDao.deleteByEmail(email);
+        return LayoutInflaterHelper.ioCompletable(this.scheduler, completable, "profileDao.delete(email)\u2026bscribeOn(scheduler.io())");
     }
 
     // Maps stored profiles to wallet profiles.

@@ -30,6 +30,11 @@ public abstract class BasePresenter<V> extends b.c.a.d<MvpView> {
         this.view = (V) viewState;
     }
 
+    /** The app's analytics tracker, for the presenter's screen and its listeners. */
+    public app.analytics.AnalyticsTracker getAnalytics() {
+        return com.dordeza.android.App.getAppComponent().analyticsTracker.get();
+    }
+
     public void addDisposable(Disposable disposable) {
         disposables.add(disposable);
     }

@@ -30,27 +30,27 @@ public final class CredentialRepositoryImpl implements CredentialRepository {
 
     @Override
     public Flowable<List<WalletCredential>> observeCredentials() {
-        final Flowable<List<WalletCredential>> credentialFlowable = credentialDao.getCredentials().p(CredentialListMapper.INSTANCE);
+        final Flowable<List<WalletCredential>> credentialFlowable = credentialDao.observeAll().map(CredentialListMapper.INSTANCE);
 
         // Subscribe on the scheduler's io thread.
-        return b.b.b.a.a.l(scheduler, credentialFlowable, "credentialDao.getCredent\u2026bscribeOn(scheduler.io())");
+        return common.util.text.helpers.LayoutInflaterHelper.ioFlowable(scheduler, credentialFlowable, "credentialDao.getCredent\u2026bscribeOn(scheduler.io())");
     }
 
     @Override
-    public b_2 saveCredential(final WalletCredential credential) {
+    public Completable saveCredential(final WalletCredential credential) {
         j.e(credential, "credential");
         // Only email, seed, mnemonic and userId come from the credential; the remaining entity
         // fields are fixed values here.
-        final Completable completable = credentialDao.insertCredential(new CredentialEntity(credential.profileEmail,
+        final Completable completable = credentialDao.insert(new CredentialEntity(credential.profileEmail,
                 new Seed(credential.seed), new Mnemonic(credential.mnemonic), null, credential.userId, 0, 40, null));
-        return b.b.b.a.a.k(scheduler, completable, "credentialDao.insertCred\u2026bscribeOn(scheduler.io())");
+        return common.util.text.helpers.LayoutInflaterHelper.ioCompletable(scheduler, completable, "credentialDao.insertCred\u2026bscribeOn(scheduler.io())");
     }
 
     @Override
     public List<WalletCredential> getCredentials() {
         // No scheduler is applied, so this read runs on the calling thread.
         final Iterable<CredentialEntity> entities = credentialDao.getAll();
-        final ArrayList<WalletCredential> credentials = new ArrayList<>(AnalyticsTracker.collectionSizeOrDefault(entities, 10));
+        final ArrayList<WalletCredential> credentials = new ArrayList<>(app.analytics.AppExtensionsKt.collectionSizeOrDefault(entities, 10));
         // Same mapping as CredentialListMapper; change both together so the two read paths return
         // identical credentials.
         for (CredentialEntity entity : entities) {

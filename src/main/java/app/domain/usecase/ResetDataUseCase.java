@@ -35,7 +35,7 @@ public final class ResetDataUseCase {
         ClearRepositoryAction clearRepository = new ClearRepositoryAction(clearDbUseCase);
         // selectProfile is called while reset() builds the chain. Only the Completable it returns
         // is what waits for the repository clear.
-        Completable clearDb = new CompletableFromAction(clearRepository).andThen(clearDbUseCase.profileGateway.selectProfile("default@wallet.example"));
+        Completable clearDb = new CompletableFromAction(clearRepository).andThen(clearDbUseCase.profileGateway.deleteProfile("default@wallet.example"));
         Intrinsics.checkNotNullExpressionValue(clearDb, "Completable.fromAction {\u2026etProfile.DEFAULT_EMAIL))");
         Completable resetAndClearDb = resetSync.andThen(clearDb);
         // Preferences are cleared last, so a failure in any earlier step leaves them in place.

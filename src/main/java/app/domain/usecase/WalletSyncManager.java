@@ -40,6 +40,11 @@ public final class WalletSyncManager {
         return containsWallet(wallet);
     }
 
+    /** Ends the running request: no wallet counts as syncing any more. */
+    public final void onSyncComplete() {
+        syncingWallets.clear();
+    }
+
     /** Starts the request: its wallets count as syncing until the state reaches Complete. */
     public final synchronized void requestSync(SyncRequestBuilder.SyncRequest request) {
         lastRequest = request;
@@ -69,6 +74,11 @@ public final class WalletSyncManager {
         public final SyncRequestBuilder setWallets(Collection<? extends Coin> wallets, boolean withData) {
             this.wallets.addAll(wallets);
             this.walletData = withData;
+            return this;
+        }
+
+        public final SyncRequestBuilder addWallets(Collection<? extends Coin> wallets) {
+            this.wallets.addAll(wallets);
             return this;
         }
 

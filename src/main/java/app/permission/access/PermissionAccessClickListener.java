@@ -8,7 +8,7 @@ import app.wallet.eth.WalletSyncFetcher;
 
 import com.dordeza.android.R;
 
-import l0.m.b.a0;
+import androidx.fragment.app.FragmentManager;
 
 import o0.b.e0.e.f.o;
 import io.reactivex.Scheduler;
@@ -82,9 +82,9 @@ public final class PermissionAccessClickListener implements View.OnClickListener
                     permissionAccessPresenter.signed = true;
                     WalletSyncFetcher walletSyncFetcher = permissionAccessPresenter.ethWalletUseCase;
                     if (walletSyncFetcher != null) {
-                        w single = walletSyncFetcher.provideGetAccountUseCase(0).n();
-                        v mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
-                        io.reactivex.disposables.Disposable r = new o<>(single, mainThread).o(new SignMessageConsumer(permissionAccessPresenter), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING);
+                        Single single = walletSyncFetcher.syncWalletAt(0).firstOrError();
+                        Scheduler mainThread = o0.b.a0.a.a.a();
+                        io.reactivex.disposables.Disposable r = new o<>(single, mainThread).o(new SignMessageConsumer(permissionAccessPresenter), o0.b.e0.b.a.e);
                         j.d(r, "getEthWallet(0)\n        …cessfully()\n            }");
                         // The subscription joins the presenter's disposables, the same set
                         // cancelSigning works on.
@@ -99,9 +99,9 @@ public final class PermissionAccessClickListener implements View.OnClickListener
             } else if (i == 2) {
                 // getFragmentManager returns null once the fragment is detached. The tap is then
                 // ignored.
-                a0 fragmentManager = ((PermissionAccessFragment) this.owner).getFragmentManager();
+                FragmentManager fragmentManager = ((PermissionAccessFragment) this.owner).getFragmentManager();
                 if (fragmentManager != null) {
-                    fragmentManager.a0();
+                    fragmentManager.popBackStack();
                     return;
                 }
                 return;
@@ -111,9 +111,9 @@ public final class PermissionAccessClickListener implements View.OnClickListener
                 throw null;
             }
         } else {
-            a0 fragmentManager2 = ((PermissionAccessFragment) this.owner).getFragmentManager();
+            FragmentManager fragmentManager2 = ((PermissionAccessFragment) this.owner).getFragmentManager();
             if (fragmentManager2 != null) {
-                fragmentManager2.a0();
+                fragmentManager2.popBackStack();
             }
         }
     }

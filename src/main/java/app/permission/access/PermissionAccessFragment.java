@@ -12,7 +12,7 @@ import app.base.BaseLayoutFragment;
 
 import com.dordeza.android.R;
 
-import l0.m.b.a0;
+import androidx.fragment.app.FragmentManager;
 
 import r0.s.c.j;
 
@@ -40,9 +40,9 @@ public final class PermissionAccessFragment extends BaseLayoutFragment implement
                 appCompatImageButton.setVisibility(8);
             }
         }
-        a0 fragmentManager = getFragmentManager();
+        FragmentManager fragmentManager = getFragmentManager();
         if (fragmentManager != null) {
-            fragmentManager.a0();
+            fragmentManager.popBackStack();
         }
     }
 

@@ -24,13 +24,13 @@ public final class PermissionAccessPresenter extends BasePresenter<PermissionAcc
         j.e(message, "message");
         this.message = message;
         AppComponent appComponent = (AppComponent) App.getAppComponent();
-        PrefsHolder prefsHolder = appComponent.prefsHolderProvider.get();
-        this.router = appComponent.routerProvider.get();
-        this.resourceManager = appComponent.resourceManager();
-        this.errorHandler = appComponent.errorHandlerProvider.get();
-        this.analytics = appComponent.analyticsProvider.get();
         this.signMessageManager = appComponent.signMessageManagerProvider.get();
         this.ethWalletUseCase = appComponent.provideWalletUseCase();
+    }
+
+    /** A newer request for the same permission takes the place of the one on screen. */
+    public void setMessage(b.j.b.a.a<String> message) {
+        this.message = message;
     }
 
     /**
@@ -39,7 +39,7 @@ public final class PermissionAccessPresenter extends BasePresenter<PermissionAcc
      */
     @Override
     public void cancelSigning() {
-        this.disposables.d();
+        this.disposables.clear();
         // A cancel message goes out only if confirm was never pressed, so no cancel follows a
         // confirmed grant.
         if (!this.signed) {

@@ -30,7 +30,7 @@ public final class SignMessageConsumer<T> implements o0.b.d0.d {
             long z = message.z;
             b.j.b.b.a a = message.A;
             b.j.b.a.a signedMessage = new b.j.b.a.a<>(str, z, a);
-            signMessageManager.send(new r0.g<>("sign_personal_message", signedMessage));
+            signMessageManager.send(new kotlin.Pair<String, b.j.b.a.a<String>>("sign_personal_message", signedMessage));
             // The view is told about the grant only after the reply has been sent.
             this.presenter.view.onPermissionAccessGranted();
             return;

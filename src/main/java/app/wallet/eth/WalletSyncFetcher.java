@@ -19,7 +19,7 @@ public final class WalletSyncFetcher {
     /**
      * The result is wrapped in Optional. SyncResultMapper handles the empty case.
      */
-    public final o0.b.g<Optional<EthWallet>> syncWalletAt(int i) {
-        return this.ethereumGateway.getEthWallet(i);
+    public final io.reactivex.Flowable<Optional<EthWallet>> syncWalletAt(int i) {
+        return this.ethereumGateway.observeAccount(i);
     }
 }

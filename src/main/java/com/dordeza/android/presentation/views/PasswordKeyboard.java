@@ -39,7 +39,7 @@ public final class PasswordKeyboard extends FrameLayout {
   /**
    * Holds a c instance. No code in this class assigns or reads it.
    */
-  public c backspaceTask;
+  public Disposable disposable;
 
   /**
    * Created on the first findCachedViewById call. Read it only through that method, never
@@ -178,6 +178,11 @@ public final class PasswordKeyboard extends FrameLayout {
    * null. Since get also returns null for it, findViewById runs again on every later lookup of
    * that id.
    */
+  /** A key or page of the keyboard, as its click listeners look them up. */
+  public View getChildView(int id) {
+    return findCachedViewById(id);
+  }
+
   public View findCachedViewById(int id) {
     if (viewCache == null) {
       viewCache = new HashMap<>();
