@@ -160,6 +160,16 @@ public abstract class AppComponent {
         presenter.rateDao = lumiDatabase.get().ledgerDao();
     }
 
+    // the home-screen widget
+    public Provider<app.credential.repository.CredentialRepository> cacheStore;
+    public Provider<app.domain.usecase.WalletSyncManager> walletSyncManager;
+    public Provider<app.ui.coin.drawable.ResourceProvider> resourceGatewayProvider;
+    public Provider<app.price.repository.WalletRepository> priceGatewayProvider;
+
+    public app.wallet.usecase.WalletsUseCase provideRefreshUseCase() {
+        return walletsUseCase.get();
+    }
+
     public app.wallet.eth.WalletSyncFetcher provideWalletUseCase() {
         return new app.wallet.eth.WalletSyncFetcher(ethereumGateway.get());
     }

@@ -20,7 +20,7 @@ public final class CredentialListMapper<T, R> implements Function<List<Credentia
     @Override
     public List<WalletCredential> apply(final List<CredentialEntity> credentials) {
         r0.s.c.j.e(credentials, "credentials");
-        final List<WalletCredential> domain = new ArrayList<>(AnalyticsTracker.collectionSizeOrDefault(credentials, 10));
+        final List<WalletCredential> domain = new ArrayList<>(app.analytics.AppExtensionsKt.collectionSizeOrDefault(credentials, 10));
         for (CredentialEntity entity : credentials) {
             domain.add(new WalletCredential(entity.getProfileEmail(), entity.getSeed().getSeed(),
                     entity.getMnemonic().getMnemonic(), entity.getUserId()));

@@ -41,8 +41,8 @@ public final class CredentialRepositoryImpl implements CredentialRepository {
         j.e(credential, "credential");
         // Only email, seed, mnemonic and userId come from the credential; the remaining entity
         // fields are fixed values here.
-        final Completable completable = credentialDao.insert(new CredentialEntity(credential.profileEmail,
-                new Seed(credential.seed), new Mnemonic(credential.mnemonic), null, credential.userId, 0, 40, null));
+        final Completable completable = credentialDao.insert(new CredentialEntity(credential.walletName,
+                new Seed(credential.seed), new Mnemonic(credential.mnemonic), "", credential.userId, 0));
         return common.util.text.helpers.LayoutInflaterHelper.ioCompletable(scheduler, completable, "credentialDao.insertCred\u2026bscribeOn(scheduler.io())");
     }
 

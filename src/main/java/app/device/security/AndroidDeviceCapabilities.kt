@@ -13,7 +13,6 @@ import android.os.Build
 
 import app.wallet.auth.BiometricType
 
-import com.dordeza.android.presentation.widgets.wallets.WalletsWidget
 
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.hardware.fingerprint.FingerprintManagerCompat
@@ -102,12 +101,12 @@ class AndroidDeviceCapabilities(
             .getAppWidgetIds(
                 ComponentName(
                     context,
-                    WalletsWidget::class.java
+                    "com.dordeza.android.presentation.widgets.wallets.WalletsWidget"
                 )
             )
         // Targets the widget provider explicitly with every current instance id; an empty id array
         // is still broadcast.
-        val intent = Intent(context, WalletsWidget::class.java)
+        val intent = Intent().setClassName(context, "com.dordeza.android.presentation.widgets.wallets.WalletsWidget")
         intent.action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
         intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids)
         context.sendBroadcast(intent)

@@ -3,7 +3,8 @@ package app.domain.usecase;
 import app.wallet.model3.Coin;
 import app.wallet.result.WalletState;
 
-import io.reactivex.Observable;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.Subject;
 
@@ -22,11 +23,13 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class WalletSyncManager {
     public final AtomicReference<WalletState> syncState = new AtomicReference<>(WalletState.Idle.INSTANCE);
     public final Subject<WalletState> stateSubject = BehaviorSubject.createDefault(WalletState.Idle.INSTANCE);
+    /** The same state, under the name that the widget reads. */
+    public final AtomicReference<WalletState> mLastSyncMessage = syncState;
     public final List<Coin> syncingWallets = new CopyOnWriteArrayList<>();
     public SyncRequestBuilder.SyncRequest lastRequest;
 
-    public final Observable<WalletState> observeSyncState() {
-        return stateSubject;
+    public final Flowable<WalletState> observeSyncState() {
+        return stateSubject.toFlowable(BackpressureStrategy.LATEST);
     }
 
     public final boolean containsWallet(Coin wallet) {

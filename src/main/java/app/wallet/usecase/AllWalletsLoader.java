@@ -24,7 +24,7 @@ public final class AllWalletsLoader {
     if ((mask & 2) != 0) {
       forceRefresh = false;
     }
-    io.reactivex.Flowable wallets = allWalletsLoader.getAllWalletsUseCase.getWallets(onlyActive, forceRefresh).p(WalletDeduplicator.INSTANCE);
+    io.reactivex.Flowable wallets = allWalletsLoader.getAllWalletsUseCase.getWallets(onlyActive, forceRefresh).map(WalletDeduplicator.INSTANCE);
     Intrinsics.checkNotNullExpressionValue(wallets, "getAllWalletsUseCase(onl\u2026@map result\n            }");
     return wallets;
   }

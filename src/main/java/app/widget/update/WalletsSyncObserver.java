@@ -32,7 +32,7 @@ public final class WalletsSyncObserver<T> implements Consumer {
                 WalletSyncManager.SyncRequestBuilder $receiver = new WalletSyncManager.SyncRequestBuilder();
                 $receiver.setWallets(wallets, false);
                 // Fiat data is synced along with the wallets in the same request.
-                $receiver.fiatSync = true;
+                $receiver.fiat = true;
                 walletSyncManager.requestSync(new WalletSyncManager.SyncRequestBuilder.SyncRequest($receiver));
                 return;
             }

@@ -17,6 +17,13 @@ class EosAccount(
     var isHidden: Boolean = false,
     var lastSyncTime: Long = 0,
 ) {
+    /** The account's private key, when the account is read with its keys (EosWalletRepository). */
+    var privateKey: String = ""
+
+    constructor(name: String, privateKey: String, publicKey: String, balance: BigDecimal) : this(name, publicKey, 4, balance) {
+        this.privateKey = privateKey
+    }
+
     companion object {
         const val TABLE_NAME = "eos_accounts"
         const val FIELD_NAME = "name"

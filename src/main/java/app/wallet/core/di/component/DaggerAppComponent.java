@@ -69,6 +69,30 @@ public final class DaggerAppComponent extends AppComponent {
         okHttpClient = single(new OkHttpClientProvider(networkModule, () -> networkInterceptor.get(), single(new LoggingInterceptorProvider(networkModule))));
         retrofit = single(new RetrofitProvider2(networkModule, () -> gsonProvider.get(), okHttpClient));
 
+        // --- start: the network core's gson and interceptor; the application's, launcher's and base screens' objects
+        gsonProvider = single(new app.di.GsonProvider2(networkModule));
+        credentialGateway = single(new app.credential.repository.CredentialRepositoryProvider(() -> lumiDatabase.get().backupDao(), schedulersProvider));
+        networkInterceptor = single(new app.di.ContextInterceptorProvider(networkModule, contextProvider,
+                single(new app.credential.CredentialHolderFactory(credentialGateway))));
+        preferenceStore = single(new app.auth.prefs.PreferenceStoreImplFactory(() -> generalGateway.get(),
+                single(new app.di.CommonApiServiceFactory(networkModule, retrofit)), schedulersProvider));
+        generalGatewayProvider = preferenceStore;
+        deviceGateway = single(new app.device.security.SettingsStoreFactory(() -> contextProvider.get()));
+        eosApiService = single(new app.di.EosApiServiceFactory(networkModule, retrofit));
+        profileGateway = single(new app.profile.ProfileRepositoryImpl_Factory(() -> lumiDatabase.get().settingsDao(), schedulersProvider));
+        userIdSource = single(() -> new app.credential.UserIdSource(credentialGateway.get()));
+        preferencesProvider = () -> generalGateway.get();
+        promptPreferencesProvider = preferencesProvider;
+        syncManagerProvider = single(app.domain.usecase.WalletSyncManager::new);
+        walletSyncManagerProvider = syncManagerProvider;
+        walletSyncManager = syncManagerProvider;
+        cacheStore = credentialGateway;
+        resourceGatewayProvider = resourceGateway;
+        appStorage = single(() -> new app.wallet.account.AccountDependencies(
+                new app.eos.wallet.EosWalletRepository(lumiDatabase.get().eosKeyDao(), generalGateway.get()),
+                new app.coin.rate.CoinRateRepository(lumiDatabase.get().ledgerDao()),
+                new app.wallet.session.SessionRepository(lumiDatabase.get().backupDao(), lumiDatabase.get().settingsDao())));
+
         // --- data
         generalGateway = single(new app.wallet.core.data.source.preferences.AppPreferencesFactory(contextProvider));
         cipherProvider = single(new app.crypto.CipherProviderFactory(contextProvider));

@@ -297,14 +297,14 @@ public final class WalletsViewService extends RemoteViewsService {
             // The coin's gradient colors, in reverse order
             int[] gradientColors = new int[2];
             // getColors must return at least two colors, or index 1 throws.
-            int[] colors = resourceGateway.getCoinGradient(coin.getCoinId()).getColors();
+            int[] colors = resourceGateway.createBackground(coin.getColorIndex()).getColors();
             gradientColors[0] = colors[1];
-            int[] colors2 = resourceGateway.getCoinGradient(coin.getCoinId()).getColors();
+            int[] colors2 = resourceGateway.createBackground(coin.getColorIndex()).getColors();
             gradientColors[1] = colors2[0];
 
             GradientDrawable drawable = new GradientDrawable(orientation, gradientColors);
             drawable.setCornerRadius(6.0f);
-            int bitmapWidth = AppExtensionsKt.dpToPx(3.5f);
+            int bitmapWidth = (int) AppExtensionsKt.dpToPx(3.5f);
             int bitmapHeight = AppExtensionsKt.dpToPxInt(54);
 
             // Render the drawable into a bitmap of the given size, restoring its bounds afterwards
@@ -404,7 +404,7 @@ public final class WalletsViewService extends RemoteViewsService {
                 List<Coin> mutableListOf = new ArrayList<>();
                 arrayList = mutableListOf;
 
-                mutableListOf.add(new BtcWallet("Bitcoin", "BTC", "USD", BtcWallet.Type.P2PKH, false, price.price, price.change24h, 0, 0, 0, 0, 0L, null, null, 0, 0, null, 130816));
+                mutableListOf.add(new BtcWallet("Bitcoin", "BTC", "USD", BtcWallet.AddressType.P2PKH, false, price.price, price.change24h, 0, 0, 0, 0, 0L, null, null, 0, 0, null, 130816));
                 mutableListOf.add(new EthWallet("Ethereum", "ETH", "USD", false, rate.price, rate.change24h, 1, 0, 0, 0, 0L, null, null, "", 0, "", 8064));
             }
             wallets = arrayList;

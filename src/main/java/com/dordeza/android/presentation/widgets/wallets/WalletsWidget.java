@@ -72,7 +72,7 @@ public final class WalletsWidget extends AppWidgetProvider {
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         // The chart cache is cleared once per update pass, before any widget's list is refreshed.
-        WalletsViewService.Companion.chartCache.clear();
+        WalletsViewService.WalletsViewFactory.chartCache.clear();
 
         for (int appWidgetId : appWidgetIds) {
             RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_wallets);
@@ -115,7 +115,7 @@ public final class WalletsWidget extends AppWidgetProvider {
                 try {
                     // Blocks the calling thread until the credentials source emits its first
                     // value.
-                    credentials = this.credentialGateway.getCredentials().blockingFirst();
+                    credentials = this.credentialGateway.observeCredentials().blockingFirst();
                 } catch (Throwable e) {
                     credentials = EmptyList.INSTANCE;
                 }
@@ -142,7 +142,7 @@ public final class WalletsWidget extends AppWidgetProvider {
 
             // This is one static width shared by all widgets, so the last id handled wins. It is
             // set before this id's data-changed notice.
-            WalletsViewService.Companion.widgetWidthDp = width;
+            WalletsViewService.WalletsViewFactory.widgetWidthDp = width;
             appWidgetManager.notifyAppWidgetViewDataChanged(appWidgetId, R.id.list_wallets);
         }
         Log.i(TAG, "onUpdate");
@@ -175,7 +175,7 @@ public final class WalletsWidget extends AppWidgetProvider {
         adapter.setData(Uri.parse(adapter.toUri(Intent.URI_INTENT_SCHEME)));
         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_wallets);
         views.setRemoteAdapter(R.id.list_wallets, adapter);
-        WalletsViewService.Companion.widgetWidthDp = width;
+        WalletsViewService.WalletsViewFactory.widgetWidthDp = width;
         appWidgetManager.notifyAppWidgetViewDataChanged(appWidgetId, R.id.list_wallets);
     }
 
