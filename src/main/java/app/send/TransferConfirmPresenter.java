@@ -108,6 +108,17 @@ extends BasePresenter<TxView> {
     public CalculateTonFeeUseCase calculateTonFeeUseCase;
     public WalletSyncManager syncManager;
 
+    /** The senders above under the names that SendConfirmActivity reads (set with them in the constructor). */
+    public BtcTransferUseCase prepareBtcTransaction;
+    public EthTransactionSender signEthTransactionUseCase;
+    public EthTokenTransferPreparer signErc20TokenTransactionUseCase;
+    public BchTransactionFactory prepareBchTransaction;
+    public DogeTransactionFactory prepareDogeTransaction;
+    public BtcvTxFactory prepareBtcvTransaction;
+    public BnbTransferSender sendBnbUseCase;
+    public TonTransferService sendTonUseCase;
+    public XdcTransferSender sendXdcUseCase;
+
     /**
      * Starts at zero for each presenter.
      */
@@ -167,6 +178,16 @@ extends BasePresenter<TxView> {
         this.syncManager = appComponent.walletSyncManagerProvider.get();
 
         this.totalSpent = BigDecimal.ZERO;
+
+        this.prepareBtcTransaction = appSettingsUseCase;
+        this.signEthTransactionUseCase = bcCoinUseCase;
+        this.signErc20TokenTransactionUseCase = tokenMetaUseCase;
+        this.prepareBchTransaction = bchTransactionFactory;
+        this.prepareDogeTransaction = eosSettingsUseCase;
+        this.prepareBtcvTransaction = eosTransferUseCase;
+        this.sendBnbUseCase = gasUseCase;
+        this.sendTonUseCase = tonAccountUseCase;
+        this.sendXdcUseCase = tonTokenUseCase;
     }
 
     @Override
@@ -178,7 +199,7 @@ extends BasePresenter<TxView> {
         // gets a null wallet. observeOn main thread is needed because dispatchSend touches the
         // view. Wallet types without a branch get no live updates.
         if (wallet instanceof BtcWallet) {
-            BtcWallet.AddressType addressType = ((BtcWallet) wallet).addressType;
+            BtcWallet.AddressType addressType = ((BtcWallet) wallet).getAddressType();
             Disposable d = btcWalletUseCase.observeWallet(addressType)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(it -> {
@@ -224,7 +245,7 @@ extends BasePresenter<TxView> {
                     });
             addDisposable(d);
         } else if (wallet instanceof BtcvWallet) {
-            BtcvWallet.AddressType addressType = ((BtcvWallet) wallet).addressType;
+            BtcvWallet.AddressType addressType = ((BtcvWallet) wallet).getAddressType();
             Disposable d = btcvWalletUseCase.fetchVaults(addressType)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(it -> {

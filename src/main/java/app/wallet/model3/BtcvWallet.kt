@@ -39,7 +39,7 @@ data class BtcvWallet(
     lastSyncTime,
     description,
     itemSorting
-), Parcelable {
+), Parcelable, app.wallet.core.domain.model.wallet.Tag3Wallet {
 
     /**
      * Kotlin's default-argument form of the constructor, as the Java callers write it: each set bit

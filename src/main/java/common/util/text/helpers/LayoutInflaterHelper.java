@@ -12,7 +12,9 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import app.ui.SchedulerProvider;
 import io.reactivex.Single;
 
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
@@ -133,6 +135,12 @@ public final class LayoutInflaterHelper {
         return new HashSet(capacity);
     }
 
+    /** Null-checks the list (the message names it), then starts a new empty list for its items. */
+    public static <T> ArrayList<T> newCheckedList(List<T> list, String name) {
+        Intrinsics.checkNotNullParameter(list, name);
+        return new ArrayList<>();
+    }
+
     public static String concat(String first, Object second, String third, Object fourth) {
         return first + second + third + fourth;
     }
@@ -198,5 +206,45 @@ public final class LayoutInflaterHelper {
         T created = retrofit.create(service);
         Intrinsics.checkNotNullExpressionValue(created, message);
         return created;
+    }
+
+    // --- send: the repositories' io subscriptions under the names their callers use
+
+    public static io.reactivex.Completable subscribeCompletable(SchedulerProvider scheduler, io.reactivex.Completable completable, String message) {
+        return ioCompletable(scheduler, completable, message);
+    }
+
+    public static <T> Single<T> subscribeSingle(SchedulerProvider scheduler, Single<T> single, String message) {
+        return ioSingle(scheduler, single, message);
+    }
+
+    public static <T> io.reactivex.Flowable<T> subscribeObservable(SchedulerProvider scheduler, io.reactivex.Flowable<T> flowable, String message) {
+        return ioFlowable(scheduler, flowable, message);
+    }
+
+    /** Throws the throwable unchecked, as Kotlin code does (the app's AppException is a Throwable, not an Exception). */
+    @SuppressWarnings("unchecked")
+    public static <E extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws E {
+        throw (E) throwable;
+    }
+
+    /** The confirm screen's labels: sets the view's text from the template, then hands on the screen's view of nextId. */
+    public static View setPlaceholderText(android.app.Activity activity, int templateId, Object[] args, android.widget.TextView view, int nextId) {
+        view.setText(activity.getString(templateId, args));
+        return activity.findViewById(nextId);
+    }
+
+    /** amount times price, as a fiat amount (the Kotlin default mask of formatFiat). */
+    public static String multiplyFormatted(java.math.BigDecimal amount, java.math.BigDecimal price, String expression, int decimals, boolean groupDigits, int mask) {
+        return app.analytics.AppExtensionsKt.formatFiat(amount.multiply(price), decimals, groupDigits, mask);
+    }
+
+    /** String.format with the first count arguments. */
+    public static String format(Object[] args, int count, String format, String expression) {
+        return String.format(format, java.util.Arrays.copyOf(args, count));
+    }
+
+    public static String concat(String first, String second) {
+        return first + second;
     }
 }
