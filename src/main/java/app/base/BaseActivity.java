@@ -153,7 +153,7 @@ extends BaseMvpActivity implements BaseView {
                 throw null;
             }
             // After unlocking, the rate-us dialog shows when the launch count is a multiple of 3
-            // (3, 6, 9...) and rate-us is not disabled. The flag is saved before the dialog is
+            // (3, 6, 9...) and rate-us has not been shown yet. The flag is saved before the dialog is
             // shown.
             if (!isRateUsMessageNeeded.gateway.isRateUsMessageShown() && isRateUsMessageNeeded.gateway.getLaunchCount() % 3 == 0) {
                 SetRateUsMessageNeededUseCase setRateUsMessageNeeded = walletsPresenter.walletMigrationUseCase;
@@ -189,7 +189,7 @@ extends BaseMvpActivity implements BaseView {
 
     @Override
     public void onBackPressed() {
-        // A browser fragment that can go back takes the back press; otherwise D.a() runs.
+        // A browser fragment that can go back takes the back press; otherwise the activity's own
         // back handling runs.
         Fragment fragment = getSupportFragmentManager().findFragmentByTag("BrowserFragment");
         BrowserFragment browserFragment = (BrowserFragment) (!(fragment instanceof BrowserFragment) ? null : fragment);

@@ -5,9 +5,9 @@ import b.j.b.a.a;
 
 import java.util.List;
 
-import o0.b.d0.d;
+import io.reactivex.functions.Consumer;
 
-public final class EthWalletConsumer<T> implements d {
+public final class EthWalletConsumer<T> implements Consumer {
     public final SignMessagePresenter presenter;
     public final a request;
 
@@ -16,7 +16,7 @@ public final class EthWalletConsumer<T> implements d {
      * account fields. The element is cast to EthWallet.
      */
     @Override
-    public void c(Object o) {
+    public void accept(Object o) {
         List ethWallets = (List) o;
         BrowserView browserView = this.presenter.view;
         r0.s.c.j.d(ethWallets, "ethWallets");

@@ -2,16 +2,16 @@ package app.browser;
 
 import b.j.b.a.a;
 
-import o0.b.d0.d;
+import io.reactivex.functions.Consumer;
 
-public final class SignEventConsumer<T> implements d {
+public final class SignEventConsumer<T> implements Consumer {
     public final SignMessagePresenter presenter;
 
     /**
      * The view is read from the presenter on each event, not when the consumer is built.
      */
     @Override
-    public void c(Object event) {
+    public void accept(Object event) {
         kotlin.Pair eventKind = (kotlin.Pair) event;
         a request = (a) eventKind.getSecond();
         long requestId = request.z;

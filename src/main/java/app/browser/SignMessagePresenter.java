@@ -1,6 +1,6 @@
 package app.browser;
 
-import app.base.BasePresenter;
+import app.base.mvp.BasePresenter;
 import app.di.AppComponent;
 import app.domain.usecase.WalletSyncManager;
 import app.analytics.AppExtensionsKt;
@@ -18,7 +18,7 @@ import java.util.List;
 
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
-import o0.b.w;
+import io.reactivex.functions.Consumer;
 
 public final class SignMessagePresenter extends BasePresenter<BrowserView> {
 
@@ -72,7 +72,7 @@ public final class SignMessagePresenter extends BasePresenter<BrowserView> {
             Disposable walletsDisposable = loader.fetchWallets().firstOrError().flatMap(new WalletSyncHandler())
                     .observeOn(o0.b.a0.a.a.a()).subscribe(new Consumer() {
                         @Override
-                        public void c(Object o) {
+                        public void accept(Object o) {
                             EthWallet wallet = (EthWallet) o;
                             // The address and chain are set before loadStartUrl, so pages opened
                             // afterwards already have them.
@@ -114,16 +114,16 @@ public final class SignMessagePresenter extends BasePresenter<BrowserView> {
                 .observeOn(o0.b.a0.a.a.a())
                 .subscribe(new Consumer() {
                     @Override
-                    public void c(Object o) {
+                    public void accept(Object o) {
                         String url = (String) o;
                         view.hideLoading();
                         BrowserView browserView = view;
                         r0.s.c.j.d(url, "url");
                         browserView.openLink(url);
                     }
-                }, new d() {
+                }, new Consumer() {
                     @Override
-                    public void c(Object o) {
+                    public void accept(Object o) {
                         ((Throwable) o).printStackTrace();
                         view.hideLoading();
                         setErrorState(true);
@@ -159,7 +159,7 @@ public final class SignMessagePresenter extends BasePresenter<BrowserView> {
     }
 
     // Creates an ETH wallet when there is none yet, otherwise takes the first existing one.
-    final class WalletSyncHandler implements o0.b.d0.j {
+    final class WalletSyncHandler implements io.reactivex.functions.Function {
         final SignMessagePresenter presenter = SignMessagePresenter.this;
 
         @Override
@@ -189,11 +189,11 @@ public final class SignMessagePresenter extends BasePresenter<BrowserView> {
     /**
      * Shared instance that only prints the stack trace, without changing any state.
      */
-    public static final class LogErrorConsumer<T> implements d {
+    public static final class LogErrorConsumer<T> implements Consumer {
         public static final LogErrorConsumer instance = new LogErrorConsumer<>();
 
         @Override
-        public void c(Object o) {
+        public void accept(Object o) {
             ((Throwable) o).printStackTrace();
         }
     }

@@ -147,7 +147,6 @@ public abstract class AppComponent {
     }
 
     // the base screens' closure: lock screen, browser and its permission and signing sheets
-    public Provider<app.domain.usecase.WalletSyncManager> walletSyncManagerProvider;
     public Provider<app.auth.prefs.PreferenceStore> generalGatewayProvider;
     public Provider<app.ton.api.TonWalletApi> keyChain;
 
@@ -162,7 +161,6 @@ public abstract class AppComponent {
 
     // the home-screen widget
     public Provider<app.credential.repository.CredentialRepository> cacheStore;
-    public Provider<app.domain.usecase.WalletSyncManager> walletSyncManager;
     public Provider<app.ui.coin.drawable.ResourceProvider> resourceGatewayProvider;
     public Provider<app.price.repository.WalletRepository> priceGatewayProvider;
 

@@ -48,7 +48,7 @@ public final class ProfileRepositoryImpl implements ProfileRepository {
     }
 
     // Maps stored profiles to wallet profiles.
-    public static final class ProfileMapper<T, R> implements o0.b.d0.j {
+    public static final class ProfileMapper<T, R> implements io.reactivex.functions.Function {
         public static final ProfileMapper INSTANCE = new ProfileMapper<>();
 
         @Override

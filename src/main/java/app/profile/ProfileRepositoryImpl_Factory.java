@@ -5,11 +5,11 @@ import javax.inject.Provider;
 import app.data.dao.ProfileDao;
 import app.ui.SchedulerProvider;
 
-public final class ProfileRepositoryImpl_Factory implements p0.a.a {
-        public final p0.a.a<ProfileDao> profileDaoProvider;
-        public final p0.a.a<SchedulerProvider> schedulerProvider;
+public final class ProfileRepositoryImpl_Factory implements Provider {
+        public final Provider<ProfileDao> profileDaoProvider;
+        public final Provider<SchedulerProvider> schedulerProvider;
 
-        public ProfileRepositoryImpl_Factory(p0.a.a<ProfileDao> profileDaoProvider, p0.a.a<SchedulerProvider> schedulerProvider) {
+        public ProfileRepositoryImpl_Factory(Provider<ProfileDao> profileDaoProvider, Provider<SchedulerProvider> schedulerProvider) {
             this.profileDaoProvider = profileDaoProvider;
             this.schedulerProvider = schedulerProvider;
         }

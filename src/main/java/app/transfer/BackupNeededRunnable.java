@@ -1,13 +1,15 @@
 package app.transfer;
 
-public final class BackupNeededRunnable implements o0.b.d0.a {
+import io.reactivex.functions.Action;
+
+public final class BackupNeededRunnable implements Action {
     public final SeedMapper parent;
 
     public BackupNeededRunnable(SeedMapper seedMapper) {
         this.parent = seedMapper;
     }
 
-    @Override // o0.b.d0.a
+    @Override // Action
     public final void run() {
         // Attached in SeedMapper, this writes false to the backup holder's notifications
         // preference.

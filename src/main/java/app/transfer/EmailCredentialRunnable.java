@@ -1,13 +1,15 @@
 package app.transfer;
 
-public final class EmailCredentialRunnable implements o0.b.d0.a {
+import io.reactivex.functions.Action;
+
+public final class EmailCredentialRunnable implements Action {
     public final CreateSeedWalletsMapper mapper;
 
     public EmailCredentialRunnable(CreateSeedWalletsMapper createSeedWalletsMapper) {
         this.mapper = createSeedWalletsMapper;
     }
 
-    @Override // o0.b.d0.a
+    @Override // Action
     public final void run() {
         // This is the same fixed address passed to addProfile and WalletCredential in
         // CreateSeedWalletsMapper, so change them together.

@@ -3,8 +3,9 @@ package app.transfer;
 import java.util.List;
 
 import r0.s.c.j;
+import io.reactivex.functions.Function;
 
-public final class ProfileCheckMapper<T, R> implements o0.b.d0.j {
+public final class ProfileCheckMapper<T, R> implements Function {
     public final SeedMapper parent;
     /**
      * The seed is kept here for CreateSeedWalletsMapper, which reads it through this field.
@@ -16,7 +17,7 @@ public final class ProfileCheckMapper<T, R> implements o0.b.d0.j {
         this.seed = bArr;
     }
 
-    @Override // o0.b.d0.j
+    @Override // Function
     public Object apply(Object obj) {
         try {
             List profiles = (List) obj;

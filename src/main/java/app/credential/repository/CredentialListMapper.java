@@ -7,13 +7,13 @@ import app.wallet.model2.WalletCredential;
 import java.util.ArrayList;
 import java.util.List;
 
-import o0.b.d0.j;
+import io.reactivex.functions.Function;
 
 /**
  * Maps each stored entity to a WalletCredential in the same order. An empty list yields an empty
  * list. This mirrors CredentialRepositoryImpl.getCredentials.
  */
-public final class CredentialListMapper<T, R> implements j<List<CredentialEntity>, List<WalletCredential>> {
+public final class CredentialListMapper<T, R> implements Function<List<CredentialEntity>, List<WalletCredential>> {
 
     public static final CredentialListMapper INSTANCE = new CredentialListMapper<>();
 

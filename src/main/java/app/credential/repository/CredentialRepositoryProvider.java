@@ -5,12 +5,12 @@ import javax.inject.Provider;
 import app.data.dao.RecordDao;
 import app.ui.SchedulerProvider;
 
-public final class CredentialRepositoryProvider implements p0.a.a {
+public final class CredentialRepositoryProvider implements Provider {
 
-    public final p0.a.a<RecordDao> credentialDao;
-    public final p0.a.a<SchedulerProvider> scheduler;
+    public final Provider<RecordDao> credentialDao;
+    public final Provider<SchedulerProvider> scheduler;
 
-    public CredentialRepositoryProvider(final p0.a.a<RecordDao> credentialDao, final p0.a.a<SchedulerProvider> scheduler) {
+    public CredentialRepositoryProvider(final Provider<RecordDao> credentialDao, final Provider<SchedulerProvider> scheduler) {
         this.credentialDao = credentialDao;
         this.scheduler = scheduler;
     }

@@ -1,8 +1,8 @@
 package app.dapp.sign;
 
-import o0.b.d0.d;
+import io.reactivex.functions.Consumer;
 
-public final class SignMessageSuccessConsumer<T> implements d {
+public final class SignMessageSuccessConsumer<T> implements Consumer {
 
     public final SignTransactionPresenter presenter;
 
@@ -11,7 +11,7 @@ public final class SignMessageSuccessConsumer<T> implements d {
     }
 
     @Override
-    public void c(Object o) {
+    public void accept(Object o) {
         String message = (String)o;
         // A null result is handled like an error: nothing is published and the error is shown.
         if(message != null){

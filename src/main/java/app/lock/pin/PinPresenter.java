@@ -2,7 +2,7 @@ package app.lock.pin;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.AppExtensionsKt;
-import app.base.BasePresenter;
+import app.base.mvp.BasePresenter;
 import app.device.lock.usecase.AuthStates;
 import app.device.lock.usecase.LockSetupUseCase;
 import app.device.lock.usecase.LockStateUseCase;

@@ -11,7 +11,7 @@ import com.dordeza.android.presentation.screens.lock.LockActivity;
 
 import r0.s.c.j;
 
-public final class LockBackgroundConsumer<T> implements o0.b.d0.d {
+public final class LockBackgroundConsumer<T> implements io.reactivex.functions.Consumer {
 
     public final LockActivity activity;
 
@@ -20,7 +20,7 @@ public final class LockBackgroundConsumer<T> implements o0.b.d0.d {
     }
 
     @Override
-    public void c(Object bitmapOptional) {
+    public void accept(Object bitmapOptional) {
         Optional opt = (Optional) bitmapOptional;
 
         // With a bitmap the darker overlay is 0.7 so the image shows through. Without one it

@@ -57,7 +57,7 @@ public final class LockScreenPresenter extends BasePresenter<LockScreenView2> {
     }
 
     @Override
-    public void d() {
+    public void onFirstViewAttach() {
         // Back closes the screen unless the wallet is Closed. In that case back goes through the
         // exit confirmation.
         boolean isNotClosed = !(mode instanceof WalletState.Closed);

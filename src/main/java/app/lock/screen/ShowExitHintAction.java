@@ -1,8 +1,8 @@
 package app.lock.screen;
 
-import o0.b.d0.a;
+import io.reactivex.functions.Action;
 
-public final class ShowExitHintAction implements a {
+public final class ShowExitHintAction implements Action {
 
     public final LockScreenPresenter presenter;
 

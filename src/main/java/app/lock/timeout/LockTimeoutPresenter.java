@@ -31,7 +31,7 @@ public final class LockTimeoutPresenter extends BasePresenter<LockTimeoutView> {
         this.observeTimeoutUseCase = new LockTimeoutUseCase(component.generalGateway.get(), component.deviceGateway.get(), component.schedulers.get());
     }
 
-    @Override // b.c.a.d
+    @Override // com.arellomobile.mvp.MvpPresenter
     public void attachView(MvpView mvpView) {
         super.attachView((LockTimeoutView) mvpView);
         LockTimeoutUseCase lockTimeoutUseCase = this.observeTimeoutUseCase;

@@ -1,6 +1,6 @@
 package app.login.wizard;
 
-public final class CreateErrorConsumer<T> implements o0.b.d0.d {
+public final class CreateErrorConsumer<T> implements io.reactivex.functions.Consumer {
 	
 		public final LoginPresenter presenter;
 	
@@ -9,7 +9,7 @@ public final class CreateErrorConsumer<T> implements o0.b.d0.d {
 		}
 	
 	@Override
-	public void c(Object o) {
+	public void accept(Object o) {
 		Throwable error = (Throwable) o;
 		var p = presenter;
 		error.printStackTrace();

@@ -2,7 +2,7 @@ package app.login.wizard;
 
 import app.analytics.AppExtensionsKt;
 
-public final class CreateWalletCompleteAction implements o0.b.d0.a {
+public final class CreateWalletCompleteAction implements io.reactivex.functions.Action {
 	
 		public final LoginPresenter presenter;
 	

@@ -1,6 +1,6 @@
 package app.login.wizard;
 
-public final class ImportWalletCompleteAction implements o0.b.d0.a {
+public final class ImportWalletCompleteAction implements io.reactivex.functions.Action {
 	
 		public final LoginPresenter presenter;
 	

@@ -2,15 +2,15 @@ package app.main.core;
 
 import app.analytics.AnalyticsTracker;
 
-import o0.b.d0.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes each received user id to the presenter's analytics tracker.
  */
-public final class UserIdConsumer<T> implements d<String> {
+public final class UserIdConsumer<T> implements Consumer<String> {
   public final WalletsPresenter presenter;
 
-  @Override public void c(String userId) {
+  @Override public void accept(String userId) {
     AnalyticsTracker analytics = presenter.getAnalytics();
     analytics.setUserId(userId);
   }

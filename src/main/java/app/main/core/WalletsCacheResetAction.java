@@ -2,11 +2,11 @@ package app.main.core;
 
 import app.history.FlagSource;
 
-import o0.b.d0.a;
+import io.reactivex.functions.Action;
 
 import r0.s.c.j;
 
-public final class WalletsCacheResetAction implements a {
+public final class WalletsCacheResetAction implements Action {
 
     public final WalletsPresenter presenter;
 

@@ -58,7 +58,7 @@ public final class EnterMnemonicPresenter extends BasePresenter<EnterMnemonicVie
 
 
     @Override
-    public void d() {
+    public void onFirstViewAttach() {
         // Every string pushed into mMnemonicSubject becomes one MnemonicSuggestionsCallable query,
         // and its result list is passed to showSuggestions.
         Observable observable = mMnemonicSubject;

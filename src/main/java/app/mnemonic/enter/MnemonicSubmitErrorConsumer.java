@@ -2,7 +2,7 @@ package app.mnemonic.enter;
 
 import app.analytics.AppExtensionsKt;
 
-public final class MnemonicSubmitErrorConsumer<T> implements o0.b.d0.d {
+public final class MnemonicSubmitErrorConsumer<T> implements io.reactivex.functions.Consumer {
     public final EnterMnemonicPresenter presenter;
 
 
@@ -11,7 +11,7 @@ public final class MnemonicSubmitErrorConsumer<T> implements o0.b.d0.d {
     }
 
     @Override
-    public void c(Object o) {
+    public void accept(Object o) {
         // Every throwable is handled the same way: the wrong-mnemonic error is shown, the button
         // gets false again, and mnemonic_submit_failed is logged.
         Throwable it = (Throwable) o;

@@ -4,7 +4,7 @@ import app.analytics.AppExtensionsKt;
 
 import java.util.List;
 
-public final class MnemonicSubmitSuccessAction implements o0.b.d0.a {
+public final class MnemonicSubmitSuccessAction implements io.reactivex.functions.Action {
 
     public final EnterMnemonicPresenter presenter;
 

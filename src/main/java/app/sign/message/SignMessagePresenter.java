@@ -56,7 +56,7 @@ public final class SignMessagePresenter extends BasePresenter<SignMessageView> {
         io.reactivex.disposables.Disposable disposable = io.reactivex.Single.fromCallable(hexToText).compose(IoSchedulersTransformer.INSTANCE).subscribe(new io.reactivex.functions.Consumer() {
 
             @Override
-            public final void c(Object value) {
+            public final void accept(Object value) {
                 String text = (String)value;
                 SignMessagePresenter.this.view.showMessage(text);
                 SignMessagePresenter.this.view.hideLoading();

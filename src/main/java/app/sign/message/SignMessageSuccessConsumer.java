@@ -2,7 +2,7 @@ package app.sign.message;
 
 import app.signtransaction.message.SignMessageManager;
 
-public final class SignMessageSuccessConsumer<T> implements o0.b.d0.d {
+public final class SignMessageSuccessConsumer<T> implements io.reactivex.functions.Consumer {
     public final SignMessagePresenter presenter;
 
     public SignMessageSuccessConsumer(SignMessagePresenter presenter) {
@@ -11,7 +11,7 @@ public final class SignMessageSuccessConsumer<T> implements o0.b.d0.d {
     }
 
     @Override
-    public void c(Object result) {
+    public void accept(Object result) {
         String value = (String)result;
         // Set before publishing, so onDestroy does not also send a cancel.
         this.presenter.signed = true;

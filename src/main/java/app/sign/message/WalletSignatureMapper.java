@@ -16,7 +16,7 @@ import org.web3j.crypto.Hash;
 import org.web3j.crypto.Sign;
 import org.web3j.utils.Numeric;
 
-public final class WalletSignatureMapper<T, R> implements o0.b.d0.j {
+public final class WalletSignatureMapper<T, R> implements io.reactivex.functions.Function {
 
     public final SignMessagePresenter presenter;
 

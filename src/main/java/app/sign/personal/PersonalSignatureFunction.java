@@ -21,7 +21,7 @@ import org.web3j.utils.Numeric;
  * Turns the wallet list into a "0x" hex signature of the message, using key 0 of that wallet's key
  * chain.
  */
-public final class PersonalSignatureFunction<T, R> implements o0.b.d0.j {
+public final class PersonalSignatureFunction<T, R> implements io.reactivex.functions.Function {
     public final SignPersonalMessagePresenter presenter;
     public final String message;
 

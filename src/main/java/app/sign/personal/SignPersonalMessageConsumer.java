@@ -7,7 +7,7 @@ import r0.s.c.j;
 /**
  * Receives the hex signature and sends it back as the answer to the request.
  */
-public final class SignPersonalMessageConsumer<T> implements o0.b.d0.d {
+public final class SignPersonalMessageConsumer<T> implements io.reactivex.functions.Consumer {
     public final SignPersonalMessagePresenter presenter;
 
     public SignPersonalMessageConsumer(SignPersonalMessagePresenter signPersonalMessagePresenter) {
@@ -15,7 +15,7 @@ public final class SignPersonalMessageConsumer<T> implements o0.b.d0.d {
     }
 
     @Override
-    public void c(Object obj) {
+    public void accept(Object obj) {
         String str = (String) obj;
         SignPersonalMessagePresenter signPersonalMessagePresenter = this.presenter;
         // The flag is set before sending, so a later cancelSigning adds no cancel after this

@@ -74,7 +74,7 @@ public final class SignPersonalMessagePresenter extends BasePresenter<SignPerson
         };
         io.reactivex.disposables.Disposable r = io.reactivex.Single.fromCallable(callable).compose(PersonalMessageTransformer.INSTANCE).subscribe(new io.reactivex.functions.Consumer() {
             @Override
-            public void c(Object obj) {
+            public void accept(Object obj) {
                 String str = (String) obj;
                 SignPersonalMessageView signPersonalMessageView = SignPersonalMessagePresenter.this.view;
                 j.d(str, "text");

@@ -1,6 +1,6 @@
 package app.wallet.usecase;
 
-public final class ConditionalClearAction implements o0.b.d0.a {
+public final class ConditionalClearAction implements io.reactivex.functions.Action {
 
     public final SendDependencies dependencies;
     public final boolean clearOnSuccess;

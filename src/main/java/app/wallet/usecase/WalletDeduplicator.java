@@ -19,7 +19,7 @@ public final class WalletDeduplicator<T, R> implements Function {
     // First occurrence wins, and input order is kept. Each candidate is compared against
     // everything accepted so far, so n wallets cost up to n² comparisons.
     List<Coin> list = (List<Coin>) obj;
-    ArrayList deduplicated = LayoutInflaterHelper.newCheckedList(list, "wallets");
+    ArrayList deduplicated = LayoutInflaterHelper.checkParamAndNewList(list, "wallets");
     for (Coin wallet : list) {
       // BTC wallets are compared only with other BTC wallets, by short name. Two BTC wallets with
       // the same short name keep only the first.

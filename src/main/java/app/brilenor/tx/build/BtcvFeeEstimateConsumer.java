@@ -1,11 +1,13 @@
 package app.brilenor.tx.build;
 
-public final class BtcvFeeEstimateConsumer<T> implements o0.b.d0.d {
+import io.reactivex.functions.Consumer;
+
+public final class BtcvFeeEstimateConsumer<T> implements Consumer {
   public final BtcvFeeService feeService;
   public final boolean trackEnabled;
 
   @Override
-  public void c(Object btcvWallet) {
+  public void accept(Object btcvWallet) {
     // The wallet argument is ignored; only trackEnabled decides whether an update is triggered.
     if (trackEnabled) {
         feeService.sendConfig.triggerUpdate();

@@ -1,8 +1,9 @@
 package app.brilenor.tx.build;
 
 import app.wallet.model3.BtcvWallet;
+import io.reactivex.functions.Function;
 
-public final class BtcvFeeEstimateMapper<T, R> implements o0.b.d0.j {
+public final class BtcvFeeEstimateMapper<T, R> implements Function {
     public final BtcvFeeService feeService;
 
     @Override

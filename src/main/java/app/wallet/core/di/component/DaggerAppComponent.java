@@ -73,7 +73,7 @@ public final class DaggerAppComponent extends AppComponent {
         gsonProvider = single(new app.di.GsonProvider2(networkModule));
         credentialGateway = single(new app.credential.repository.CredentialRepositoryProvider(() -> lumiDatabase.get().backupDao(), schedulersProvider));
         networkInterceptor = single(new app.di.ContextInterceptorProvider(networkModule, contextProvider,
-                single(new app.credential.CredentialHolderFactory(credentialGateway))));
+                single(new app.credential.CredentialHolderFactory(() -> credentialGateway.get()))));
         preferenceStore = single(new app.auth.prefs.PreferenceStoreImplFactory(() -> generalGateway.get(),
                 single(new app.di.CommonApiServiceFactory(networkModule, retrofit)), schedulersProvider));
         generalGatewayProvider = preferenceStore;
@@ -83,9 +83,6 @@ public final class DaggerAppComponent extends AppComponent {
         userIdSource = single(() -> new app.credential.UserIdSource(credentialGateway.get()));
         preferencesProvider = () -> generalGateway.get();
         promptPreferencesProvider = preferencesProvider;
-        syncManagerProvider = single(app.domain.usecase.WalletSyncManager::new);
-        walletSyncManagerProvider = syncManagerProvider;
-        walletSyncManager = syncManagerProvider;
         cacheStore = credentialGateway;
         resourceGatewayProvider = resourceGateway;
         appStorage = single(() -> new app.wallet.account.AccountDependencies(
@@ -106,6 +103,7 @@ public final class DaggerAppComponent extends AppComponent {
         walletSyncManager = single(app.domain.usecase.WalletSyncManager::new);
         syncManager = walletSyncManager;
         walletSyncManagerProvider = walletSyncManager;
+        syncManagerProvider = walletSyncManager;
 
         // --- exchange
 
