@@ -49,34 +49,34 @@ public abstract class AppComponent {
     }
 
     // the start screens: launcher (onboarding), main screen (WalletsPresenter), base screens
-    public Provider<app.wallet.account.AccountDependencies> appStorage;
-    public Provider<app.eos.api.EosApiService> eosApiService;
-    public Provider<app.profile.ProfileRepository> profileGateway;
-    public Provider<app.credential.repository.CredentialRepository> credentialGateway;
-    public Provider<app.wallet.eth.WalletCreator> createEthWalletUseCase;
-    public Provider<app.bitcoin.send.BitcoinWalletCreator> createBtcWalletUseCase;
-    public Provider<Object> storageProvider;
-    public Provider<app.wallet.core.data.source.preferences.AppPreferences> preferencesProvider;
-    public Provider<app.wallet.core.data.source.preferences.AppPreferences> promptPreferencesProvider;
-    public Provider<app.ton.briverix.repository.EverStore> statsApiProvider;
-    public Provider<app.promo.PromoRepository> promoGatewayProvider;
-    public Provider<app.history.FlagSource> walletsCacheProvider;
-    public Provider<app.domain.usecase.WalletSyncManager> syncManagerProvider;
-    public Provider<app.credential.UserIdSource> userIdSource;
-    public Provider<app.wallet.usecase.WalletsUseCase> walletsUseCase;
-    public Provider<app.wallet.usecase.WalletAggregator> walletAggregator;
-    public Provider<app.config.repository.ConfigRepository> configRepository;
-    public Provider<app.asset.GetAssetsUseCase> getAssetsUseCase;
-    public Provider<app.limit.remote.LimitRepository> limitRepository;
-    public Provider<app.wallet.usecase.WalletSendService> walletSendService;
-    public Provider<app.wallet.usecase.WalletRemover> walletRemover;
-    public Provider<app.portfolio.fiat.CurrencyListSource> currencyListSource;
-    public Provider<app.price.repository.WalletRepository> priceRepository;
-    public Provider<app.wallet.usecase.SendDependencies> sendDependencies;
-    public Provider<app.wallet.usecase.WalletObserver> walletObserver;
-    public Provider<app.portfolio.fiat.FiatRatesLoader> fiatRatesLoader;
-    public Provider<app.market.feed.MarketGateway> marketGateway;
-    public Provider<app.wallet.inactive.InactiveWalletRepository> inactiveWalletsRepository;
+    public p0.a.a<app.wallet.account.AccountDependencies> appStorage;
+    public p0.a.a<app.eos.api.EosApiService> eosApiService;
+    public p0.a.a<app.profile.ProfileRepository> profileGateway;
+    public p0.a.a<app.credential.repository.CredentialRepository> credentialGateway;
+    public p0.a.a<app.wallet.eth.WalletCreator> createEthWalletUseCase;
+    public p0.a.a<app.bitcoin.send.BitcoinWalletCreator> createBtcWalletUseCase;
+    public p0.a.a<Object> storageProvider;
+    public p0.a.a<app.wallet.core.data.source.preferences.AppPreferences> preferencesProvider;
+    public p0.a.a<app.wallet.core.data.source.preferences.AppPreferences> promptPreferencesProvider;
+    public p0.a.a<app.ton.briverix.repository.EverStore> statsApiProvider;
+    public p0.a.a<app.promo.PromoRepository> promoGatewayProvider;
+    public p0.a.a<app.history.FlagSource> walletsCacheProvider;
+    public p0.a.a<app.domain.usecase.WalletSyncManager> syncManagerProvider;
+    public p0.a.a<app.credential.UserIdSource> userIdSource;
+    public p0.a.a<app.wallet.usecase.WalletsUseCase> walletsUseCase;
+    public p0.a.a<app.wallet.usecase.WalletAggregator> walletAggregator;
+    public p0.a.a<app.config.repository.ConfigRepository> configRepository;
+    public p0.a.a<app.asset.GetAssetsUseCase> getAssetsUseCase;
+    public p0.a.a<app.limit.remote.LimitRepository> limitRepository;
+    public p0.a.a<app.wallet.usecase.WalletSendService> walletSendService;
+    public p0.a.a<app.wallet.usecase.WalletRemover> walletRemover;
+    public p0.a.a<app.portfolio.fiat.CurrencyListSource> currencyListSource;
+    public p0.a.a<app.price.repository.WalletRepository> priceRepository;
+    public p0.a.a<app.wallet.usecase.SendDependencies> sendDependencies;
+    public p0.a.a<app.wallet.usecase.WalletObserver> walletObserver;
+    public p0.a.a<app.portfolio.fiat.FiatRatesLoader> fiatRatesLoader;
+    public p0.a.a<app.market.feed.MarketGateway> marketGateway;
+    public p0.a.a<app.wallet.inactive.InactiveWalletRepository> inactiveWalletsRepository;
 
     public app.eos.api.EosApiService provideEOSAPIService() {
         return eosApiService.get();
@@ -147,8 +147,8 @@ public abstract class AppComponent {
     }
 
     // the base screens' closure: lock screen, browser and its permission and signing sheets
-    public Provider<app.auth.prefs.PreferenceStore> generalGatewayProvider;
-    public Provider<app.ton.api.TonWalletApi> keyChain;
+    public p0.a.a<app.auth.prefs.PreferenceStore> generalGatewayProvider;
+    public p0.a.a<app.ton.api.TonWalletApi> keyChain;
 
     /** The browser's transaction-signing sheet: its @Inject fields. */
     public void inject(app.dapp.sign.SignTransactionPresenter presenter) {
@@ -160,9 +160,9 @@ public abstract class AppComponent {
     }
 
     // the home-screen widget
-    public Provider<app.credential.repository.CredentialRepository> cacheStore;
-    public Provider<app.ui.coin.drawable.ResourceProvider> resourceGatewayProvider;
-    public Provider<app.price.repository.WalletRepository> priceGatewayProvider;
+    public p0.a.a<app.credential.repository.CredentialRepository> cacheStore;
+    public p0.a.a<app.ui.coin.drawable.ResourceProvider> resourceGatewayProvider;
+    public p0.a.a<app.price.repository.WalletRepository> priceGatewayProvider;
 
     public app.wallet.usecase.WalletsUseCase provideRefreshUseCase() {
         return walletsUseCase.get();
