@@ -235,3 +235,17 @@ fun hexToAscii(hex: String): String = hexToBytes(hex.removePrefix("0x")).toStrin
 /** A personal message as the user reads it: its hex data as text, any other value as it is. */
 fun toMessageText(value: String): String =
     if (value.startsWith("0x") && value.length % 2 == 0) hexToAscii(value) else value
+
+// --- chains
+
+fun ByteArray.toHex(): String = bytesToHex(this)
+
+/** The bytes of a hex text ("0x" optional); an odd count of digits gets a leading zero. */
+fun String.safeHexToBytes(): ByteArray = removePrefix("0x").let { hexToBytes(if (it.length % 2 == 0) it else "0$it") }
+
+fun ByteArray.reversedBytes(): ByteArray = reversedArray()
+
+fun isValidCashAddress(address: String?): Boolean = app.cashaddr.CashAddress.isValid(address)
+
+@JvmName("listOf")
+fun <T> listOfItems(vararg items: T): List<T> = items.toList()

@@ -19,4 +19,9 @@ public final class DerivedKey {
     public DeterministicKey getKeyAt(int chain) {
         return key.getChild(chain);
     }
+
+    /** The account's chain (0 receive, 1 change). */
+    public KeyChain deriveAccount(int chain) {
+        return chainAt(chain);
+    }
 }

@@ -48,4 +48,9 @@ public class DeterministicKey extends ECKey {
         mac.doFinal(out, 0);
         return out;
     }
+
+    /** The private key as 64 hex digits. */
+    public String getPrivateKeyHex() {
+        return String.format("%064x", priv);
+    }
 }

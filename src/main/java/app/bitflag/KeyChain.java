@@ -32,4 +32,8 @@ public final class KeyChain {
     public LegacyAddress getAddress(int index) {
         return addressAt(index);
     }
+
+    public DeterministicKey deriveAddress(int index) {
+        return keyAt(index);
+    }
 }

@@ -5,7 +5,7 @@ import app.codec.base.spec.CodecException;
 /**
  * Only checksum failures are replaced; every other error is passed on as the same instance.
  */
-public final class BchSendErrorMapper<T, R> implements io.reactivex.functions.Function {
+public final class BchSendErrorMapper<T, R> implements o0.b.d0.j {
     public static final BchSendErrorMapper INSTANCE = new BchSendErrorMapper<>();
 
     @Override

@@ -6,7 +6,7 @@ import app.wallet.model2.Optional;
 import app.wallet.model3.BtcWallet;
 import java.util.ArrayList;
 
-public final class AddressListMapper<T, R> implements io.reactivex.functions.Function {
+public final class AddressListMapper<T, R> implements o0.b.d0.j {
     public final BitcoinDependencies dependencies;
     public final BtcWallet.AddressType addressType;
 

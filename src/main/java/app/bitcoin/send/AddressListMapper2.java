@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * Lists external addresses from index 0 through externalIndex + 100 inclusive. For example,
  * externalIndex 5 gives 106 addresses (0..105); with no wallet the range is 0..100.
  */
-public final class AddressListMapper2<T, R> implements io.reactivex.functions.Function {
+public final class AddressListMapper2<T, R> implements o0.b.d0.j {
     public final WalletDependencies dependencies;
     public final BtcWallet.AddressType addressType;
 
@@ -21,7 +21,7 @@ public final class AddressListMapper2<T, R> implements io.reactivex.functions.Fu
         this.addressType = addressType;
     }
 
-    @Override // io.reactivex.functions.Function
+    @Override // o0.b.d0.j
     public Object apply(Object obj) {
         Optional optional = (Optional) obj;
         j.e(optional, "it");

@@ -3,7 +3,7 @@ package app.bitcoin.send;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class AddressListMerger<T1, T2, R> implements io.reactivex.functions.BiFunction {
+public final class AddressListMerger<T1, T2, R> implements o0.b.d0.c {
     public static final AddressListMerger INSTANCE = new AddressListMerger<>();
 
     @Override

@@ -2,7 +2,7 @@ package app.bitcoin.send;
 
 import java.util.List;
 
-public final class AddressPairCombiner<T1, T2, R> implements io.reactivex.functions.BiFunction {
+public final class AddressPairCombiner<T1, T2, R> implements o0.b.d0.c {
     public final TransactionHistoryRepository history;
 
     @Override

@@ -34,13 +34,13 @@ public final class BitcoinWalletCreator {
      * is called only when z is true.
      */
     public final o0.b.w<BtcWallet> createWallet(BtcWallet.AddressType addressType, int i, int i2, final boolean z) {
-        o0.b.w single = new o0.b.e0.e.f.i<>(new WalletCreationCallable<>(addressType, i, i2)).g(new io.reactivex.functions.Function() {
+        o0.b.w single = new o0.b.e0.e.f.i<>(new WalletCreationCallable<>(addressType, i, i2)).g(new o0.b.d0.j() {
             @Override
             public Object apply(Object o) {
                 BtcWallet wallet = (BtcWallet) o;
                 return BitcoinWalletCreator.this.bitcoinGateway.saveWallet(wallet).s(wallet);
             }
-        }).f(new io.reactivex.functions.Consumer() {
+        }).f(new o0.b.d0.d() {
             @Override
             public void c(Object o) {
                 if (z) {

@@ -5,7 +5,7 @@ import app.wallet.result.ActionResult;
 
 import java.util.List;
 
-public final class ErrorMapper<T, R> implements io.reactivex.functions.Function {
+public final class ErrorMapper<T, R> implements o0.b.d0.j {
     public final BtcWallet type;
 
     // Callback to convert errors into failures

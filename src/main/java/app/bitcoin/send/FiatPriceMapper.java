@@ -2,7 +2,7 @@ package app.bitcoin.send;
 
 import app.wallet.model.chart.WalletUsdPrice;
 
-public final class FiatPriceMapper<T, R> implements io.reactivex.functions.Function {
+public final class FiatPriceMapper<T, R> implements o0.b.d0.j {
     public final TransactionHistoryRepository repository;
 
     public FiatPriceMapper(TransactionHistoryRepository repository) {

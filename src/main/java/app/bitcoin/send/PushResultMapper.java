@@ -3,7 +3,7 @@ package app.bitcoin.send;
 import app.btc.proxy.response.ApiResponse;
 import app.wallet.tx.model.BtcSendRequest;
 
-public final class PushResultMapper<T, R> implements io.reactivex.functions.Function {
+public final class PushResultMapper<T, R> implements o0.b.d0.j {
     public final BtcSendRequest transaction;
 
     @Override

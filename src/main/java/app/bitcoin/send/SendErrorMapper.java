@@ -2,7 +2,7 @@ package app.bitcoin.send;
 
 import app.error.AppException;
 
-public final class SendErrorMapper<T, R> implements io.reactivex.functions.Function {
+public final class SendErrorMapper<T, R> implements o0.b.d0.j {
     public static final SendErrorMapper INSTANCE = new SendErrorMapper<>();
 
     @Override

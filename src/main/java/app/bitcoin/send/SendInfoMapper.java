@@ -14,7 +14,7 @@ import java.util.Objects;
  * Turns a wallet history into a job that builds the transaction list with TxListMapper, passes it
  * to HistorySaver and then updates the stored balance.
  */
-public final class SendInfoMapper<T, R> implements io.reactivex.functions.Function {
+public final class SendInfoMapper<T, R> implements o0.b.d0.j {
     public final TransactionHistoryRepository historyRepository;
     public final BtcWallet wallet;
 
@@ -23,7 +23,7 @@ public final class SendInfoMapper<T, R> implements io.reactivex.functions.Functi
         this.wallet = btcWallet;
     }
 
-    @Override // io.reactivex.functions.Function
+    @Override // o0.b.d0.j
     public Object apply(Object obj) {
         TransactionHistoryRepository.WalletHistory history = (TransactionHistoryRepository.WalletHistory) obj;
         j.e(history, "info");

@@ -45,8 +45,8 @@ public final class SendValidator {
         j.e(addressType, "addressType");
         j.e(amount, "amount");
         j.e(fee, "fee");
-        o0.b.b_2 h = this.getBtcWalletUseCase.execute(addressType).n().h(new io.reactivex.functions.Function() {
-            @Override // io.reactivex.functions.Function
+        o0.b.b_2 h = this.getBtcWalletUseCase.execute(addressType).n().h(new o0.b.d0.j() {
+            @Override // o0.b.d0.j
             public Object apply(Object obj) {
                 try {
                     Optional btcWallet = (Optional) obj;

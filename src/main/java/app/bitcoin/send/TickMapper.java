@@ -3,7 +3,7 @@ package app.bitcoin.send;
 import app.wallet.model3.BtcWallet;
 import app.wallet.result.ActionResult;
 
-public final class TickMapper<T, R> implements io.reactivex.functions.Function {
+public final class TickMapper<T, R> implements o0.b.d0.j {
     public final BtcWallet type;
 
     public TickMapper(BtcWallet type) {

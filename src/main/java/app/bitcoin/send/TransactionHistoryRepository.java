@@ -101,7 +101,7 @@ public final class TransactionHistoryRepository {
             }
         }
         o0.b.p result = gateway.getTransactionsByAddresses(list).t().f(
-                new io.reactivex.functions.Function() {
+                new o0.b.d0.j() {
                     @Override
                     public Object apply(Object o) {
                         List addresses = (List) o;

@@ -8,14 +8,14 @@ import java.math.BigInteger;
 /**
  * Passes transactions that are already complete through unchanged.
  */
-public final class TransactionSyncer<T, R> implements io.reactivex.functions.Function {
+public final class TransactionSyncer<T, R> implements o0.b.d0.j {
     public final SendDependencies dependencies;
 
     public TransactionSyncer(SendDependencies sendDependencies) {
         this.dependencies = sendDependencies;
     }
 
-    @Override // io.reactivex.functions.Function
+    @Override // o0.b.d0.j
     public Object apply(Object obj) {
         BtcTransaction btcTransaction = (BtcTransaction) obj;
         j.e(btcTransaction, "transaction");

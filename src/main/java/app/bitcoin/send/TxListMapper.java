@@ -2,7 +2,7 @@ package app.bitcoin.send;
 
 import java.util.List;
 
-public final class TxListMapper<T, R> implements io.reactivex.functions.Function {
+public final class TxListMapper<T, R> implements o0.b.d0.j {
     public final TransactionHistoryRepository repository;
 
     public TxListMapper(TransactionHistoryRepository transactionHistoryRepository) {

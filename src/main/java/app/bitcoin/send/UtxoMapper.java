@@ -27,7 +27,7 @@ import java.util.Set;
  * address, turns the outputs it can sign into stored TxOutputs, totals them and merges
  * transactions that appear under several addresses.
  */
-public final class UtxoMapper<T1, T2, R> implements io.reactivex.functions.BiFunction {
+public final class UtxoMapper<T1, T2, R> implements o0.b.d0.c {
     public final TransactionHistoryRepository historyRepository;
     public final BtcWallet wallet;
 
@@ -36,7 +36,7 @@ public final class UtxoMapper<T1, T2, R> implements io.reactivex.functions.BiFun
         this.wallet = btcWallet;
     }
 
-    @Override // io.reactivex.functions.BiFunction
+    @Override // o0.b.d0.c
     public Object a(Object obj, Object obj2) {
         TransactionHistoryRepository.AddressPair pair = (TransactionHistoryRepository.AddressPair) obj;
         BigInteger bigInteger = (BigInteger) obj2;

@@ -4,7 +4,7 @@ import app.wallet.model3.BtcAddress;
 import app.wallet.model3.BtcWallet;
 import java.util.Iterator;
 
-public final class WalletSetupMapper<T, R> implements io.reactivex.functions.Function {
+public final class WalletSetupMapper<T, R> implements o0.b.d0.j {
     public final TransactionHistoryRepository repository;
     public final BtcWallet wallet;
 

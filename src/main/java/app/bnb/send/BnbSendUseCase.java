@@ -32,7 +32,7 @@ public final class BnbSendUseCase {
     public final o0.b.b_2 send(final String address, final BigDecimal amount, final BigDecimal fee) {
         o0.b.b_2 completable = this.bnbWalletUseCase.observeWallets()
                 .n()
-                .h(new io.reactivex.functions.Function() {
+                .h(new o0.b.d0.j() {
                     @Override
                     public Object apply(Object o) {
                         try {

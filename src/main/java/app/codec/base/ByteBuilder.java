@@ -62,4 +62,8 @@ public final class ByteBuilder {
     public int size() {
         return buffer.size();
     }
+
+    public byte[] toByteArray() {
+        return snapshot();
+    }
 }

@@ -158,4 +158,7 @@ public class Sha256Hash implements Serializable, Comparable {
         return com.google.common.io.BaseEncoding.base16().lowerCase().encode(bytes);
     }
 
+    public static byte[] hashTwice(byte[] data, int offset, int length) {
+        return doubleSha256Range(data, offset, length);
+    }
 }

@@ -7,7 +7,7 @@ import java.util.List;
  * Concatenates two batches with the first list ahead, keeping index order. Neither input list is
  * modified.
  */
-public final class AddressListMerger<T1, T2, R> implements io.reactivex.functions.BiFunction {
+public final class AddressListMerger<T1, T2, R> implements o0.b.d0.c {
     public static final AddressListMerger INSTANCE = new AddressListMerger<>();
 
     @Override

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Trims the in and out chains independently, each at its own run of 100 empty addresses.
  */
-public final class AddressPairCombiner<T1, T2, R> implements io.reactivex.functions.BiFunction {
+public final class AddressPairCombiner<T1, T2, R> implements o0.b.d0.c {
     public final TransactionHistoryFetcher fetcher;
 
     public AddressPairCombiner(TransactionHistoryFetcher transactionHistoryFetcher) {

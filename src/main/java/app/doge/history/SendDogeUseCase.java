@@ -61,7 +61,7 @@ public final class SendDogeUseCase {
     public final o0.b.b send(BigDecimal amount, BigDecimal fee, String address) {
         j.e(amount, "amount");
         j.e(fee, "fee");
-        o0.b.b l = this.getDogeWalletUseCase.getWallet().n().h(new io.reactivex.functions.Function() {
+        o0.b.b l = this.getDogeWalletUseCase.getWallet().n().h(new o0.b.d0.j() {
             @Override
             public Object apply(Object obj) {
                 try {

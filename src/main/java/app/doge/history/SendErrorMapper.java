@@ -7,7 +7,7 @@ import r0.s.c.j;
  * Turns an address checksum failure into InvalidAddressException, so callers see one exception
  * type for bad addresses. Other errors pass through unchanged.
  */
-public final class SendErrorMapper<T, R> implements io.reactivex.functions.Function {
+public final class SendErrorMapper<T, R> implements o0.b.d0.j {
     public static final SendErrorMapper INSTANCE = new SendErrorMapper<>();
 
     @Override

@@ -17,7 +17,7 @@ import r0.s.c.j;
  * Fills in the fee, fiat fee and counterparty address of a stored transaction from fetched
  * details. It changes the given transaction in place and returns that same object.
  */
-public final class TransactionEnricher<T1, T2, R> implements io.reactivex.functions.BiFunction {
+public final class TransactionEnricher<T1, T2, R> implements o0.b.d0.c {
     public final TransactionPreparer preparer;
     public final DogeTransaction transaction;
 

@@ -81,7 +81,7 @@ public final class TransactionHistoryFetcher {
                 arrayList.add(keyChain.getAddress(i4).toString());
             }
         }
-        o0.b.p p1 = historyDataSource.fetchTransactions(arrayList).t().f(new io.reactivex.functions.Function() {
+        o0.b.p p1 = historyDataSource.fetchTransactions(arrayList).t().f(new o0.b.d0.j() {
             @Override
             public Object apply(Object o) {
                 List list = (List) o;
@@ -129,7 +129,7 @@ public final class TransactionHistoryFetcher {
         if (dogeWallet.isActive()) {
             this.dogeGateway.getTransactions(r0.n.i.y, dogeWallet.addressType);
             ArrayList arrayList = new ArrayList();
-            o0.b.b_2 k = this.priceGateway.fetchWalletPrice(dogeWallet.shortName).h(new io.reactivex.functions.Function() {
+            o0.b.b_2 k = this.priceGateway.fetchWalletPrice(dogeWallet.shortName).h(new o0.b.d0.j() {
                 @Override
                 public Object apply(Object o) {
                     WalletUsdPrice price = (WalletUsdPrice) o;

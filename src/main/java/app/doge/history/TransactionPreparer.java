@@ -8,7 +8,7 @@ import r0.s.c.j;
  * A transaction with an empty sender, an empty recipient or a zero fee is looked up, enriched and
  * saved again. A complete one is passed through as it is.
  */
-public final class TransactionPreparer<T, R> implements io.reactivex.functions.Function {
+public final class TransactionPreparer<T, R> implements o0.b.d0.j {
     public final SendDependencies dependencies;
 
     public TransactionPreparer(SendDependencies sendDependencies) {

@@ -7,7 +7,7 @@ import r0.s.c.j;
 /**
  * Saves the enriched transaction as a one-element list and then passes the same instance on.
  */
-public final class TransactionRefresher<T, R> implements io.reactivex.functions.Function {
+public final class TransactionRefresher<T, R> implements o0.b.d0.j {
     public final TransactionPreparer preparer;
 
     public TransactionRefresher(TransactionPreparer transactionPreparer) {

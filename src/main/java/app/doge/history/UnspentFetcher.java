@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Maps each received list to its save through dogeGateway.saveTransactions.
  */
-public final class UnspentFetcher<T, R> implements io.reactivex.functions.Function {
+public final class UnspentFetcher<T, R> implements o0.b.d0.j {
     public final TransactionHistoryFetcher fetcher;
 
     public UnspentFetcher(TransactionHistoryFetcher transactionHistoryFetcher) {

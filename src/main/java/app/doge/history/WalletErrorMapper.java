@@ -8,7 +8,7 @@ import java.util.List;
  * Turns any refresh error into a WalletFailure result for this wallet, so callers receive a result
  * rather than the raw error.
  */
-public final class WalletErrorMapper<T, R> implements io.reactivex.functions.Function {
+public final class WalletErrorMapper<T, R> implements o0.b.d0.j {
     public final DogeWallet wallet;
 
     public WalletErrorMapper(DogeWallet dogeWallet) {

@@ -8,7 +8,7 @@ import java.util.Objects;
 /**
  * Saves each chain's first-empty index, then passes the address pair on unchanged.
  */
-public final class WalletIndexUpdater<T, R> implements io.reactivex.functions.Function {
+public final class WalletIndexUpdater<T, R> implements o0.b.d0.j {
     public final TransactionHistoryFetcher fetcher;
     public final DogeWallet wallet;
 

@@ -3,7 +3,7 @@ package app.doge.history;
 import app.wallet.model3.DogeWallet;
 import app.wallet.result.ActionResult;
 
-public final class WalletTimerMapper<T, R> implements io.reactivex.functions.Function {
+public final class WalletTimerMapper<T, R> implements o0.b.d0.j {
     public final DogeWallet wallet;
 
     public WalletTimerMapper(DogeWallet dogeWallet) {

@@ -10,4 +10,9 @@ public final class ScriptOpcodes {
     public static byte opEqual = (byte) 135;
     public static byte opEqualVerify = (byte) 136;
     public static byte opCheckSig = (byte) 172;
+
+    public static final byte OP_DUP = (byte) 118;
+    public static final byte OP_HASH160 = (byte) 169;
+    public static final byte OP_EQUALVERIFY = (byte) 136;
+    public static final byte OP_CHECKSIG = (byte) 172;
 }

@@ -25,4 +25,12 @@ public final class HexDumpBuilder {
         sb.append(format);
         sb.append(str2).append('\n');
     }
+
+    /** The same buffers under the names that the BCH transaction builder uses. */
+    public final StringBuilder raw = hex;
+    public final StringBuilder dump = log;
+
+    public static void addField(HexDumpBuilder hexDumpBuilder, String str, String str2, boolean z, int i) {
+        appendField(hexDumpBuilder, str, str2, z, i);
+    }
 }

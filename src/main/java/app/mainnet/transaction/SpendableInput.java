@@ -15,6 +15,8 @@ import app.analytics.AppExtensionsKt;
  */
 public final class SpendableInput {
     public static final UInt sequenceFinal = new UInt(-1);
+    public static final UInt SEQUENCE = sequenceFinal;
+    public final int index;
     public final long amount;
     public final String lockingScript;
     public final int outputIndex;
@@ -23,7 +25,7 @@ public final class SpendableInput {
 
     public SpendableInput(String str, int i, String str2, long j, PrivateKey2 privateKey2) {
         this.transactionHash = str;
-        this.outputIndex = i;
+        this.outputIndex = this.index = i;
         this.lockingScript = str2;
         this.amount = j;
         this.privateKey = privateKey2;

@@ -52,4 +52,12 @@ public final class TransactionInfoBtc implements Serializable {
         j.e(note, "<set-?>");
         this.note = note;
     }
+
+    public static void setFeeBtc(TransactionInfoBtc info, BigDecimal feeTxInBTC, Double rate, int mask) {
+        setFee(info, feeTxInBTC, rate, mask);
+    }
+
+    public static void setValueBtc(TransactionInfoBtc info, BigDecimal valueTxInBTC, Double rate, int mask) {
+        setValue(info, valueTxInBTC, rate, mask);
+    }
 }

@@ -19,7 +19,7 @@ import r0.s.c.j;
 /**
  * Builds the formatted pool info from the loaded de-pool data; amounts come in units of 10^-9
  */
-public final class PoolInfoMapper<T, R> implements io.reactivex.functions.Function {
+public final class PoolInfoMapper<T, R> implements o0.b.d0.j {
     public final PoolInfoFactory factory;
 
     public PoolInfoMapper(PoolInfoFactory poolInfoFactory) {

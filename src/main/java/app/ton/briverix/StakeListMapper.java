@@ -3,14 +3,14 @@ package app.ton.briverix;
 import app.wallet.model2.Optional;
 import app.analytics.AppExtensionsKt;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
 import r0.n.i;
 
 /**
  * Turns an optional stake into a list holding it, or an empty list when there is none
  */
-public final class StakeListMapper<T, R> implements Function {
+public final class StakeListMapper<T, R> implements j {
     public static final StakeListMapper INSTANCE = new StakeListMapper<>();
 
     @Override

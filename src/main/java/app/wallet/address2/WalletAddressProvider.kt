@@ -37,7 +37,7 @@ import java.math.BigInteger
 class WalletAddressProvider(
         private val dbHelper: AccountDependencies,
         private val generalGateway: PreferenceStore,
-        private val context: Context) : TonWalletApi {
+        private val context: Context) : app.wallets.repository.WalletsRepository, app.wallet.core.data.repository.WalletsRepository {
 
     private var ethDerivedKey: ECKey? = null
 

@@ -5,7 +5,7 @@ import app.wallet.result.ActionResult;
 /**
  * Turns any error into a Failure value that wraps it, so the error arrives as a result.
  */
-public final class ErrorToResultMapper<T, R> implements io.reactivex.functions.Function {
+public final class ErrorToResultMapper<T, R> implements o0.b.d0.j {
     public static final ErrorToResultMapper INSTANCE = new ErrorToResultMapper<>();
 
     @Override

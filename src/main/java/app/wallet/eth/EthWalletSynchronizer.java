@@ -2,7 +2,7 @@ package app.wallet.eth;
 
 import app.ethereum.wallet.repository.WalletDatabase;
 import app.ethereum.wallet.repository.WalletApi;
-import common.util.text.helpers.LayoutInflaterHelper;
+import app.util.LayoutInflaterHelper;
 import app.wallet.eth.token.TokenGatewayBridge;
 import app.wallet.model3.EthWallet;
 import app.wallet.result.ActionResult;
@@ -39,7 +39,7 @@ public final class EthWalletSynchronizer {
     }
 
     // Stores the fetched block height, then syncs the wallet's transactions and tokens.
-    public static final class WalletSyncCallback implements io.reactivex.functions.Function {
+    public static final class WalletSyncCallback implements o0.b.d0.j {
         public final EthWalletSynchronizer synchronizer;
         public final EthWallet ethWallet;
 

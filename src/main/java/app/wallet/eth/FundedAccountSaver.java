@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Saves the wallet's incoming transactions, then the tokens, then builds the sync result.
  */
-public final class FundedAccountSaver<T, R> implements io.reactivex.functions.Function {
+public final class FundedAccountSaver<T, R> implements o0.b.d0.j {
     public final EthWalletSynchronizer.WalletSyncCallback callback;
 
     public FundedAccountSaver(EthWalletSynchronizer.WalletSyncCallback walletSyncCallback) {

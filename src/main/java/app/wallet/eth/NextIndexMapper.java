@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Next index is the highest existing index plus one. An empty list gives 1, and [0, 3, 1] gives 4.
  */
-public final class NextIndexMapper<T, R> implements io.reactivex.functions.Function {
+public final class NextIndexMapper<T, R> implements o0.b.d0.j {
     public static final NextIndexMapper INSTANCE = new NextIndexMapper<>();
 
     @Override

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Turns a wallet sync error into a WalletFailure value tied to the wallet being synced.
  */
-public final class SyncErrorMapper<T, R> implements io.reactivex.functions.Function {
+public final class SyncErrorMapper<T, R> implements o0.b.d0.j {
     public final EthWalletSynchronizer.WalletSyncCallback callback;
 
     public SyncErrorMapper(EthWalletSynchronizer.WalletSyncCallback walletSyncCallback) {

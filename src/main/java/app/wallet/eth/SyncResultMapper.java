@@ -7,7 +7,7 @@ import app.wallet.result.ActionResult;
 /**
  * Turns a looked-up wallet into a sync result.
  */
-public final class SyncResultMapper<T, R> implements io.reactivex.functions.Function {
+public final class SyncResultMapper<T, R> implements o0.b.d0.j {
     public final EthWalletSynchronizer synchronizer;
 
     public SyncResultMapper(EthWalletSynchronizer ethWalletSynchronizer) {

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Builds the account list from wallets first, then adds saved accounts whose index no wallet has.
  */
-public final class WalletAccountsMerger<T1, T2, R> implements io.reactivex.functions.BiFunction {
+public final class WalletAccountsMerger<T1, T2, R> implements o0.b.d0.c {
     public static final WalletAccountsMerger INSTANCE = new WalletAccountsMerger<>();
 
     @Override

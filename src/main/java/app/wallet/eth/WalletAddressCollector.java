@@ -13,7 +13,7 @@ import r0.s.c.j;
 /**
  * Saves the addresses of ethWallets, in list order, as the address order for the given wallet id.
  */
-public final class WalletAddressCollector<T, R> implements io.reactivex.functions.Function {
+public final class WalletAddressCollector<T, R> implements o0.b.d0.j {
     public final WalletListMapper useCase;
     public final List ethWallets;
 

@@ -60,7 +60,7 @@ public final class WalletCreator {
                         accountIndex, alias, 7423);
             }
         };
-        o0.b.w f = new o0.b.e0.e.f.i<>(walletFactory).g(new io.reactivex.functions.Function() {
+        o0.b.w f = new o0.b.e0.e.f.i<>(walletFactory).g(new o0.b.d0.j() {
             @Override
             public Object apply(Object o) {
                 EthWallet wallet = (EthWallet) o;
@@ -69,7 +69,7 @@ public final class WalletCreator {
                 return ethereumGateway.saveWallet(wallet)
                         .c(ethereumGateway.saveAccount(new EthAccount(wallet.accountIndex, wallet.alias))).s(wallet);
             }
-        }).q(scheduler.io()).f(new io.reactivex.functions.Consumer() {
+        }).q(scheduler.io()).f(new o0.b.d0.d() {
             @Override
             public void c(Object o) {
                 // The send config is reloaded only when the caller asks for it.

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Takes the wallet list, fetches the user id, and passes both on to UserIdWalletsMapper.
  */
-public final class WalletListMapper<T, R> implements io.reactivex.functions.Function {
+public final class WalletListMapper<T, R> implements o0.b.d0.j {
     public final UserEthWalletSource userEthWalletSource;
 
     public WalletListMapper(UserEthWalletSource userEthWalletSource) {

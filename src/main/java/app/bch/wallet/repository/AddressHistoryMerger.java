@@ -6,7 +6,7 @@ import app.btc.model.AddressTxPage;
 import java.util.ArrayList;
 import java.util.List;
 
-import io.reactivex.functions.Function4;
+import o0.b.d0.f;
 
 import r0.n.i;
 import r0.s.c.j;
@@ -15,7 +15,7 @@ import r0.s.c.j;
  * Joins per-half results so callers see a single list that follows the address order. For example,
  * addresses [a,b,c] yield histories for [a] and then [b,c].
  */
-public final class AddressHistoryMerger<T1, T2, T3, T4, R> implements Function4 {
+public final class AddressHistoryMerger<T1, T2, T3, T4, R> implements f {
 
     public final List firstHalfAddresses;
     public final List secondHalfAddresses;

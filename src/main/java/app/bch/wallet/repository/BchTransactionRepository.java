@@ -150,7 +150,7 @@ public final class BchTransactionRepository implements TransactionRepository {
                 .n()
                 .j(FirstCredentialForDeposit.INSTANCE)
                 .h(
-                        new io.reactivex.functions.Function() {
+                        new o0.b.d0.j() {
                             @Override
                             public final Object apply(Object obj) {
                                 CredentialEntity it = (CredentialEntity) obj;
@@ -196,7 +196,7 @@ public final class BchTransactionRepository implements TransactionRepository {
                 .n()
                 .j(FirstCredentialForBalance.INSTANCE)
                 .h(
-                        new io.reactivex.functions.Function() {
+                        new o0.b.d0.j() {
                             @Override
                             public final Object apply(Object obj) {
                                 CredentialEntity it = (CredentialEntity) obj;
@@ -231,7 +231,7 @@ public final class BchTransactionRepository implements TransactionRepository {
                 .n()
                 .j(FirstCredentialMapper.INSTANCE)
                 .h(
-                        new io.reactivex.functions.Function() {
+                        new o0.b.d0.j() {
                             @Override
                             public final Object apply(Object obj) {
                                 CredentialEntity credential = (CredentialEntity) obj;
@@ -263,7 +263,7 @@ public final class BchTransactionRepository implements TransactionRepository {
                 .n()
                 .j(FirstCredentialForTransactions.INSTANCE)
                 .h(
-                        new io.reactivex.functions.Function() {
+                        new o0.b.d0.j() {
                             @Override
                             public final Object apply(Object obj) {
                                 CredentialEntity credential = (CredentialEntity) obj;
@@ -315,7 +315,7 @@ public final class BchTransactionRepository implements TransactionRepository {
                 .n()
                 .j(FirstCredentialForWallet.INSTANCE)
                 .h(
-                        new io.reactivex.functions.Function() {
+                        new o0.b.d0.j() {
                             @Override
                             public final Object apply(Object obj) {
                                 CredentialEntity it = (CredentialEntity) obj;

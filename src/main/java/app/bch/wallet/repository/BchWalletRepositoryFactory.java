@@ -8,13 +8,13 @@ import app.bch.dao.WalletDao;
 import app.bch.proxy.BchProxyApi;
 import app.ui.SchedulerProvider;
 
-import javax.inject.Provider;
+import p0.a.a;
 
 /**
  * Assembles a BchTransactionRepository from seven providers. The fields follow the constructor's
  * parameter order, which must stay aligned when either side changes.
  */
-public final class BchWalletRepositoryFactory implements Provider {
+public final class BchWalletRepositoryFactory implements a {
 
     public final a<RecordDao> credentialDaoProvider;
     public final a<WalletDao> bchWalletDaoProvider;
@@ -24,7 +24,7 @@ public final class BchWalletRepositoryFactory implements Provider {
     public final a<FiatCurrencyDao> fiatCurrencyDaoProvider;
     public final a<SchedulerProvider> schedulerProvider;
 
-    public BchWalletRepositoryFactory(a<RecordDao> credentialDaoProvider, Provider<WalletDao> bchWalletDaoProvider, Provider<TransactionDao> bchTransactionDaoProvider, Provider<BchProxyApi> bchApiServiceProvider, Provider<RateDao> coinUsdRateDaoProvider, Provider<FiatCurrencyDao> fiatCurrencyDaoProvider, Provider<SchedulerProvider> schedulerProvider) {
+    public BchWalletRepositoryFactory(a<RecordDao> credentialDaoProvider, a<WalletDao> bchWalletDaoProvider, a<TransactionDao> bchTransactionDaoProvider, a<BchProxyApi> bchApiServiceProvider, a<RateDao> coinUsdRateDaoProvider, a<FiatCurrencyDao> fiatCurrencyDaoProvider, a<SchedulerProvider> schedulerProvider) {
         this.credentialDaoProvider = credentialDaoProvider;
         this.bchWalletDaoProvider = bchWalletDaoProvider;
         this.bchTransactionDaoProvider = bchTransactionDaoProvider;

@@ -2,7 +2,7 @@ package app.bch.wallet.repository;
 
 import java.math.BigInteger;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
 import app.btc.model.BlockchainInfo;
 import app.support.generated.outline.LayoutInflaterHelper;
@@ -11,7 +11,7 @@ import app.support.generated.outline.LayoutInflaterHelper;
  * Maps the BlockchainInfo block count to a BigInteger. A null count yields BigInteger.ONE, so the
  * result is never null.
  */
-public final class BigIntegerBalanceMapper<T, R> implements Function {
+public final class BigIntegerBalanceMapper<T, R> implements j {
 
     public static final BigIntegerBalanceMapper INSTANCE = new BigIntegerBalanceMapper();
 

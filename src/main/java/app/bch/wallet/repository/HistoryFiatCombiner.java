@@ -8,7 +8,7 @@ import app.bch.storage.entity.BchTransactionEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import io.reactivex.functions.Function3;
+import o0.b.d0.e;
 
 import r0.n.g;
 import r0.s.c.j;
@@ -17,7 +17,7 @@ import r0.s.c.j;
  * Turns the stored transaction list into BchTransactions for observeTransactions, keeping row
  * order and count. Every row uses the rate chosen via g.k and the currently selected fiat.
  */
-public final class HistoryFiatCombiner<T1, T2, T3, R> implements Function3 {
+public final class HistoryFiatCombiner<T1, T2, T3, R> implements e {
 
     public static final HistoryFiatCombiner INSTANCE = new HistoryFiatCombiner();
 

@@ -12,7 +12,7 @@ import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.List;
 
-import io.reactivex.functions.Function3;
+import o0.b.d0.e;
 
 import r0.n.g;
 import r0.s.c.j;
@@ -21,7 +21,7 @@ import r0.s.c.j;
  * Builds a BchWallet for each stored row and then keeps only the one selected via g.k. With no
  * rows, what is wrapped depends on g.k of an empty list.
  */
-public final class WalletFiatMapper<T1, T2, T3, R> implements Function3 {
+public final class WalletFiatMapper<T1, T2, T3, R> implements e {
 
     public static final WalletFiatMapper INSTANCE = new WalletFiatMapper();
 

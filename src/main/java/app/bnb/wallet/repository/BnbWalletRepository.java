@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import o0.b.b_2;
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 import o0.b.e0.e.e.l;
 import o0.b.e0.e.e.u;
 import o0.b.g;
@@ -105,7 +105,7 @@ public final class BnbWalletRepository implements ExchangeApi {
 	 * The balance is stored as a base-10 string, so 150000000 is written as "150000000".
 	 */
 	@Override public b_2 updateFee(final BigInteger balance) {
-		final b_2 co = credentialDao.observeAll().n().j(FirstCredentialForBalance.INSTANCE).h(new Function() {
+		final b_2 co = credentialDao.observeAll().n().j(FirstCredentialForBalance.INSTANCE).h(new j() {
 			@Override
 			public Object apply(Object o) {
 				// Radix 10 keeps the stored text in plain decimal digits.
@@ -161,7 +161,7 @@ public final class BnbWalletRepository implements ExchangeApi {
 	 */
 	@Override public b_2 removeOldTransactions(final long lastSyncTime) {
 		final b_2 co = credentialDao.observeAll().n().j(app.bnb.wallet.repository.FirstCredentialForBalanceUpdate.INSTANCE)
-			.h(new Function() {
+			.h(new j() {
 				@Override
 				public Object apply(Object o) {
 					CredentialEntity credentialEntity = (CredentialEntity) o;
@@ -177,7 +177,7 @@ public final class BnbWalletRepository implements ExchangeApi {
 	 */
 	@Override public b_2 saveTransactions(final List<BnbTransaction> transactions) {
 		final b_2 co = credentialDao.observeAll().n().j(app.bnb.wallet.repository.FirstCredentialForTransactions.INSTANCE)
-			.h(new Function() {
+			.h(new j() {
 				@Override
 				public Object apply(Object o) {
 					CredentialEntity credentialEntity = (CredentialEntity) o;
@@ -202,7 +202,7 @@ public final class BnbWalletRepository implements ExchangeApi {
 	 */
 	@Override public b_2 saveTransaction(final BnbWallet wallet) {
 		final b_2 co = credentialDao.observeAll().n().j(app.bnb.wallet.repository.FirstCredentialForWalletUpdate.INSTANCE)
-			.h(new Function() {
+			.h(new j() {
 				@Override
 				public Object apply(Object o) {
 					CredentialEntity credentialEntity = (CredentialEntity) o;
@@ -220,7 +220,7 @@ public final class BnbWalletRepository implements ExchangeApi {
 	 */
 	public final p<BnbTransactionsResponse> fetchTransactionsPage(final String address, final long endTime, final int offset, final int limit) {
 		// Requests the last 90 days (in seconds) and follows further pages while the total exceeds the page size.
-		final p page = bnbApiService.listTransactions(new BnbTransactionsRequest(address, endTime - 7776000L, endTime, offset, limit)).t().f(new Function() {
+		final p page = bnbApiService.listTransactions(new BnbTransactionsRequest(address, endTime - 7776000L, endTime, offset, limit)).t().f(new j() {
 			@Override
 			public Object apply(Object o) {
 				BnbTransactionsResponse response = (BnbTransactionsResponse) o;

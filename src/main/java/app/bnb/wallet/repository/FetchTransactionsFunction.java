@@ -6,7 +6,7 @@ import app.error.AppException;
 import java.util.List;
 import java.util.Objects;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 import o0.b.e0.e.e.l;
 import o0.b.e0.e.e.u;
 import o0.b.p;
@@ -15,7 +15,7 @@ import o0.b.p;
  * Turns one page of transactions into one of three results: an error, the page itself, or the page
  * merged with an older page.
  */
-public final class FetchTransactionsFunction<T, R> implements Function {
+public final class FetchTransactionsFunction<T, R> implements j {
 
     public final BnbWalletRepository api;
     public final String address;

@@ -11,7 +11,7 @@ import r0.s.c.j;
  * Same merge as MergeTransactionsFunction: response2's transactions are appended in place to
  * response1's list, and response1 is returned.
  */
-public final class MergeResponsesFunction<T1, T2, R> implements io.reactivex.functions.BiFunction {
+public final class MergeResponsesFunction<T1, T2, R> implements o0.b.d0.c {
 
     public static final MergeResponsesFunction INSTANCE = new MergeResponsesFunction();
 

@@ -11,7 +11,7 @@ import r0.s.c.j;
  * Appends the second response's transactions to the first and returns the first. The first list is
  * modified in place, so it must be mutable.
  */
-public final class MergeTransactionsFunction<T1, T2, R> implements io.reactivex.functions.BiFunction {
+public final class MergeTransactionsFunction<T1, T2, R> implements o0.b.d0.c {
 
     public static final MergeTransactionsFunction INSTANCE = new MergeTransactionsFunction();
 

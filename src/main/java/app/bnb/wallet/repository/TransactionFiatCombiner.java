@@ -12,7 +12,7 @@ import java.util.List;
  * Prices stored transaction entities for the hash lookup. Every entity uses the same rate entry
  * taken from the rate list.
  */
-public final class TransactionFiatCombiner<T1, T2, T3, R> implements io.reactivex.functions.Function3 {
+public final class TransactionFiatCombiner<T1, T2, T3, R> implements o0.b.d0.e {
 	public static final app.bnb.wallet.repository.TransactionFiatCombiner INSTANCE = new app.bnb.wallet.repository.TransactionFiatCombiner();
 
 	@Override

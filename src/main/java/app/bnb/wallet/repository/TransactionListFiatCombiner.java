@@ -12,7 +12,7 @@ import java.util.List;
  * Prices all stored transaction entities for getAllTransactions. The same rate entry from the rate
  * list is used for every entity.
  */
-public final class TransactionListFiatCombiner<T1, T2, T3, R> implements io.reactivex.functions.Function3 {
+public final class TransactionListFiatCombiner<T1, T2, T3, R> implements o0.b.d0.e {
 	public static final app.bnb.wallet.repository.TransactionListFiatCombiner INSTANCE = new app.bnb.wallet.repository.TransactionListFiatCombiner();
 
 	@Override

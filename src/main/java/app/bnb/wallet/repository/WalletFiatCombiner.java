@@ -16,7 +16,7 @@ import java.util.List;
  * Builds a BnbWallet for each stored wallet entity. Balance, decimals and sorting fields are taken
  * from the row, and the price and 24h change come from the BNB rate.
  */
-public final class WalletFiatCombiner<T1, T2, T3, R> implements io.reactivex.functions.Function3 {
+public final class WalletFiatCombiner<T1, T2, T3, R> implements o0.b.d0.e {
 	public static final app.bnb.wallet.repository.WalletFiatCombiner INSTANCE = new app.bnb.wallet.repository.WalletFiatCombiner();
 
 	@Override

@@ -3,25 +3,25 @@ package app.btc.api.response;
 import java.util.List;
 
 import b.b.b.a.a;
-import com.google.gson.annotations.SerializedName;
+import b.i.d.u.c;
 
 import r0.s.c.j;
 
 public final class FeesResponse extends BaseResponse {
-    @SerializedName("data")
+    @c("data")
     private List<FeeLevel> data;
 
     /**
      * Only feePerByte has a getter. equals, hashCode and toString cover all four fields.
      */
     public static final class FeeLevel {
-        @SerializedName("level")
+        @c("level")
         private Integer level;
-        @SerializedName("blocks")
+        @c("blocks")
         private Long blocks;
-        @SerializedName("name")
+        @c("name")
         private String name;
-        @SerializedName("feePerByte")
+        @c("feePerByte")
         private Long feePerByte;
 
         @Override

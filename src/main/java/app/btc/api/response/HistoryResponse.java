@@ -4,7 +4,7 @@ import java.math.BigDecimal;
 import java.util.List;
 
 import b.b.b.a.a;
-import com.google.gson.annotations.SerializedName;
+import b.i.d.u.c;
 
 import r0.s.c.j;
 
@@ -14,16 +14,16 @@ import r0.s.c.j;
  * any of them leaves those results stale.
  */
 public final class HistoryResponse extends BaseResponse {
-    @SerializedName("data")
+    @c("data")
     private HistoryData data;
 
     /**
      * Pairs lastBlock with a list of AddressTransactions entries, each tied to one address string.
      */
     public static final class HistoryData {
-        @SerializedName("lastBlock")
+        @c("lastBlock")
         private Long lastBlock;
-        @SerializedName("txs")
+        @c("txs")
         private List<AddressTransactions> txs;
 
         /**
@@ -88,9 +88,9 @@ public final class HistoryResponse extends BaseResponse {
      * An address string with its TransactionEntry list. equals and hashCode use both fields.
      */
     public static final class AddressTransactions {
-        @SerializedName("txs")
+        @c("txs")
         private List<TransactionEntry> txs;
-        @SerializedName("address")
+        @c("address")
         private String address;
 
         /**
@@ -98,9 +98,9 @@ public final class HistoryResponse extends BaseResponse {
          * equal.
          */
         public static final class TransactionEntry {
-            @SerializedName("rawData")
+            @c("rawData")
             private RawTransaction rawData;
-            @SerializedName("hash")
+            @c("hash")
             private String hash;
 
             /**
@@ -108,37 +108,37 @@ public final class HistoryResponse extends BaseResponse {
              * are Long. Only confirmations, time, vin and vout have getters.
              */
             public static final class RawTransaction {
-                @SerializedName("hex")
+                @c("hex")
                 private String hex;
-                @SerializedName("version")
+                @c("version")
                 private Integer version;
-                @SerializedName("txId")
+                @c("txId")
                 private String txId;
-                @SerializedName("size")
+                @c("size")
                 private Integer size;
-                @SerializedName("vsize")
+                @c("vsize")
                 private Integer vsize;
-                @SerializedName("weight")
+                @c("weight")
                 private Integer weight;
-                @SerializedName("locktime")
+                @c("locktime")
                 private Long locktime;
-                @SerializedName("blockhash")
+                @c("blockhash")
                 private String blockHash;
-                @SerializedName("confirmations")
+                @c("confirmations")
                 private Long confirmations;
-                @SerializedName("hash")
+                @c("hash")
                 private String hash;
-                @SerializedName("status")
+                @c("status")
                 private String status;
-                @SerializedName("time")
+                @c("time")
                 private Long time;
-                @SerializedName("blocktime")
+                @c("blocktime")
                 private Long blockTime;
-                @SerializedName("type")
+                @c("type")
                 private String type;
-                @SerializedName("vin")
+                @c("vin")
                 private List<TxInput> vin;
-                @SerializedName("vout")
+                @c("vout")
                 private List<TxOutput> vout;
 
                 /**
@@ -146,24 +146,24 @@ public final class HistoryResponse extends BaseResponse {
                  * that order in both methods.
                  */
                 public static final class TxInput {
-                    @SerializedName("txId")
+                    @c("txId")
                     private String txId;
-                    @SerializedName("txinwitness")
+                    @c("txinwitness")
                     private List<String> txInWitness;
-                    @SerializedName("scriptSig")
+                    @c("scriptSig")
                     private ScriptSig scriptSig;
-                    @SerializedName("vout")
+                    @c("vout")
                     private Integer vout;
-                    @SerializedName("sequence")
+                    @c("sequence")
                     private Long sequence;
 
                     /**
                      * Compared and hashed on asm and hex only; only hex has a getter.
                      */
                     public static final class ScriptSig {
-                        @SerializedName("hex")
+                        @c("hex")
                         private String hex;
-                        @SerializedName("asm")
+                        @c("asm")
                         private String asm;
 
                         /**
@@ -286,11 +286,11 @@ public final class HistoryResponse extends BaseResponse {
                  * returns the field printed as n.
                  */
                 public static final class TxOutput {
-                    @SerializedName("value")
+                    @c("value")
                     private BigDecimal value;
-                    @SerializedName("scriptPubKey")
+                    @c("scriptPubKey")
                     private ScriptPubKey scriptPubKey;
-                    @SerializedName("n")
+                    @c("n")
                     private Integer index;
 
                     /**
@@ -298,15 +298,15 @@ public final class HistoryResponse extends BaseResponse {
                      * reqSigs, type, addresses.
                      */
                     public static final class ScriptPubKey {
-                        @SerializedName("hex")
+                        @c("hex")
                         private String hex;
-                        @SerializedName("reqSigs")
+                        @c("reqSigs")
                         private Integer reqSigs;
-                        @SerializedName("asm")
+                        @c("asm")
                         private String asm;
-                        @SerializedName("type")
+                        @c("type")
                         private String type;
-                        @SerializedName("addresses")
+                        @c("addresses")
                         private List<String> addresses;
 
                         /**

@@ -25,4 +25,8 @@ public final class PrivateKey2 {
     public byte[] sign(byte[] hash) {
         return ecKey.sign(hash);
     }
+
+    public byte[] publicKey() {
+        return getPublicKey();
+    }
 }

@@ -10,6 +10,10 @@ public final class StringBuilders {
         return new StringBuilder(start);
     }
 
+    public static StringBuilder newBuilder(String start, String next) {
+        return new StringBuilder(start).append(next);
+    }
+
     public static String appendAndBuild(StringBuilder builder, Object value, String end) {
         return builder.append(value).append(end).toString();
     }

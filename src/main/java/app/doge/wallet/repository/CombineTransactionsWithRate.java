@@ -15,7 +15,7 @@ import r0.s.c.j;
  * Maps stored transactions to domain transactions. Each uses the same fiat currency and the coin
  * rate taken from the rate list, and the output keeps the input order and size.
  */
-public final class CombineTransactionsWithRate<T1, T2, T3, R> implements io.reactivex.functions.Function3 {
+public final class CombineTransactionsWithRate<T1, T2, T3, R> implements o0.b.d0.e {
     public static final CombineTransactionsWithRate INSTANCE = new CombineTransactionsWithRate();
 
     @Override

@@ -15,7 +15,7 @@ import r0.s.c.j;
  * Performs the same conversion as CombineTransactionsWithRate, for observeAllTransactions over
  * every stored row. The output has one entry per row, in input order.
  */
-public final class CombineTransactionsWithRateAndFiat<T1, T2, T3, R> implements io.reactivex.functions.Function3 {
+public final class CombineTransactionsWithRateAndFiat<T1, T2, T3, R> implements o0.b.d0.e {
     public static final CombineTransactionsWithRateAndFiat INSTANCE = new CombineTransactionsWithRateAndFiat();
 
     @Override

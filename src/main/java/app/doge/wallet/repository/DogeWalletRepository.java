@@ -101,7 +101,7 @@ public final class DogeWalletRepository implements HistoryDataSource {
         final w<AddressDataResponse> second = fetchPageWithDefaults(this, localSecondHalf, 100, 0, 0L, 12).j();
         w<List<DogeAddress>> allRequest1 = AppExtensionsKt.saveZip(allRequest,
                 LayoutInflaterHelper.singleOnIo(scheduler, second, "allRequest(localSecondHa\u2026bscribeOn(scheduler.io())"),
-                new io.reactivex.functions.BiFunction<AddressDataResponse, AddressDataResponse, List<DogeAddress>>() {
+                new o0.b.d0.c<AddressDataResponse, AddressDataResponse, List<DogeAddress>>() {
                     @Override
                     public List<DogeAddress> a(AddressDataResponse firstHalf, AddressDataResponse secondHalf) {
                         j.e(firstHalf, "firstHalf");
@@ -203,7 +203,7 @@ public final class DogeWalletRepository implements HistoryDataSource {
                 .j(FirstCredentialForWalletFrom.INSTANCE);
 
         o0.b.b_2 completable = credential
-                .h(new io.reactivex.functions.Function<CredentialEntity, o0.b.b_2>() {
+                .h(new o0.b.d0.j<CredentialEntity, o0.b.b_2>() {
                     @Override
                     public o0.b.b_2 apply(CredentialEntity it) {
                         j.e(it, "it");
@@ -231,7 +231,7 @@ public final class DogeWalletRepository implements HistoryDataSource {
                 .j(FirstCredentialForBalance.INSTANCE);
 
         o0.b.b_2 completable = credential
-                .h(new io.reactivex.functions.Function<CredentialEntity, o0.b.b_2>() {
+                .h(new o0.b.d0.j<CredentialEntity, o0.b.b_2>() {
                     @Override
                     public o0.b.b_2 apply(CredentialEntity it) {
                         j.e(it, "it");
@@ -257,7 +257,7 @@ public final class DogeWalletRepository implements HistoryDataSource {
                 .j(FirstCredentialForLockTime.INSTANCE);
 
         o0.b.b_2 completable = credential
-                .h(new io.reactivex.functions.Function<CredentialEntity, o0.b.b_2>() {
+                .h(new o0.b.d0.j<CredentialEntity, o0.b.b_2>() {
                     @Override
                     public o0.b.b_2 apply(CredentialEntity it) {
                         j.e(it, "it");
@@ -276,7 +276,7 @@ public final class DogeWalletRepository implements HistoryDataSource {
         w<CredentialEntity> credential = credentialDao.getCredentials().n()
                 .j(FirstCredentialForIndex.INSTANCE);
         o0.b.b_2 completable = credential
-                .h(new io.reactivex.functions.Function<CredentialEntity, o0.b.b_2>() {
+                .h(new o0.b.d0.j<CredentialEntity, o0.b.b_2>() {
                     @Override
                     public o0.b.b_2 apply(CredentialEntity it) {
                         j.e(it, "it");
@@ -308,7 +308,7 @@ public final class DogeWalletRepository implements HistoryDataSource {
         w<CredentialEntity> firstOrError = credentialDao.getCredentials().n()
                 .j(FirstCredentialForOutput.INSTANCE);
         o0.b.b_2 completable = firstOrError
-                .h(new io.reactivex.functions.Function<CredentialEntity, o0.b.b_2>() {
+                .h(new o0.b.d0.j<CredentialEntity, o0.b.b_2>() {
                     @Override
                     public o0.b.b_2 apply(CredentialEntity it) {
                         j.e(it, "it");
@@ -358,7 +358,7 @@ public final class DogeWalletRepository implements HistoryDataSource {
         // All transactions are inserted under one credential id. An empty list still resolves the
         // credential and calls insertAll with an empty list.
         o0.b.b_2 completable = credential
-                .h(new io.reactivex.functions.Function<CredentialEntity, o0.b.b_2>() {
+                .h(new o0.b.d0.j<CredentialEntity, o0.b.b_2>() {
                     @Override
                     public o0.b.b_2 apply(CredentialEntity credential) {
                         j.e(credential, "credential");
@@ -411,7 +411,7 @@ public final class DogeWalletRepository implements HistoryDataSource {
         w<CredentialEntity> credentialDao = this.credentialDao.getCredentials().n()
                 .j(FirstCredentialForWallet.INSTANCE);
         w<DogeWallet> single = credentialDao
-                .h(new io.reactivex.functions.Function<CredentialEntity, o0.b.b_2>() {
+                .h(new o0.b.d0.j<CredentialEntity, o0.b.b_2>() {
                     @Override
                     public o0.b.b_2 apply(CredentialEntity credential) {
                         j.e(credential, "credential");
@@ -440,7 +440,7 @@ public final class DogeWalletRepository implements HistoryDataSource {
         p<AddressDataResponse> observable = dogeApiService
                 .getAddressData(request)
                 .t()
-                .f(new io.reactivex.functions.Function<AddressDataResponse, p<AddressDataResponse>>() {
+                .f(new o0.b.d0.j<AddressDataResponse, p<AddressDataResponse>>() {
                     @Override
                     public p<AddressDataResponse> apply(AddressDataResponse allResponse) {
                         j.e(allResponse, "allResponse");

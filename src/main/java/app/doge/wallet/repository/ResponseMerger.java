@@ -11,7 +11,7 @@ import r0.s.c.j;
  * Combines two address responses: the transactions of the second are appended to the first,
  * and the first keeps the higher of both last blocks.
  */
-public final class ResponseMerger<T1, T2, R> implements io.reactivex.functions.BiFunction {
+public final class ResponseMerger<T1, T2, R> implements o0.b.d0.c {
     /**
      * Holds no state, so this one shared instance serves every merge.
      */

@@ -6,13 +6,13 @@ import app.wallet.model2.Optional;
 import java.util.Iterator;
 import java.util.List;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
 /**
  * Picks the first transaction whose hash matches the stored hash. Later entries with the same hash
  * are ignored.
  */
-public final class TransactionByHash<T, R> implements Function {
+public final class TransactionByHash<T, R> implements j {
     public final String hash;
 
     public TransactionByHash(String hash) {

@@ -18,7 +18,7 @@ import r0.s.c.j;
  * Converts stored wallet rows into domain wallets priced in the selected fiat currency. It returns
  * a single Optional chosen from the converted list, not the whole list.
  */
-public final class WalletsWithRate<T1, T2, T3, R> implements io.reactivex.functions.Function3 {
+public final class WalletsWithRate<T1, T2, T3, R> implements o0.b.d0.e {
     public static final WalletsWithRate INSTANCE = new WalletsWithRate();
 
     @Override

@@ -9,12 +9,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
 /**
  * Maps a wallet-addresses response to EthAccount entries of index and name, in response order.
  */
-public final class AddressResponseMapper<T, R> implements Function {
+public final class AddressResponseMapper<T, R> implements j {
     public static final AddressResponseMapper INSTANCE = new AddressResponseMapper<>();
 
     public final R apply(Object value) throws Exception {

@@ -5,7 +5,7 @@ import app.wallet.api.response2.JsonRpcResponse;
 
 import java.math.BigInteger;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 import o0.b.e0.e.f.l;
 import o0.b.w;
 
@@ -13,7 +13,7 @@ import o0.b.w;
  * Turns an eth_getBalance response into a BigInteger result, or an error when the result is
  * missing.
  */
-public final class BalanceMapper<T, R> implements Function {
+public final class BalanceMapper<T, R> implements j {
     public static final BalanceMapper INSTANCE = new BalanceMapper<>();
 
     public final R apply(Object value) {

@@ -3,14 +3,14 @@ package app.ethereum.wallet.repository;
 import app.error.AppException;
 import app.wallet.api.response2.JsonRpcResponse;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 import o0.b.w;
 
 /**
  * Passes on the eth_sendRawTransaction result, the transaction hash. A null or empty result gives
  * an error carrying AppException.
  */
-public final class BalanceSendMapper<T, R> implements Function {
+public final class BalanceSendMapper<T, R> implements j {
     public static final BalanceSendMapper INSTANCE = new BalanceSendMapper<>();
 
     public final R apply(Object value) {

@@ -4,12 +4,12 @@ import app.analytics.AppExtensionsKt;
 import app.error.AppException;
 import app.wallet.api.response2.JsonRpcResponse;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
 /**
  * Turns an eth_blockNumber response into a BigInteger. A null result throws AppException.
  */
-public final class BlockNumberMapper<T, R> implements Function {
+public final class BlockNumberMapper<T, R> implements j {
     public static final BlockNumberMapper INSTANCE = new BlockNumberMapper<>();
 
     public final R apply(Object value) throws Exception {

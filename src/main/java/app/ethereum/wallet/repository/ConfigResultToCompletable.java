@@ -4,13 +4,13 @@ import app.error.AppException;
 import app.wallet.api.response.EthAddressesResponse;
 
 import o0.b.b_2;
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
 /**
  * Same rule as ResultToCompletable for the config address response: only "success" completes, and
  * anything else fails with AppException.
  */
-public final class ConfigResultToCompletable<T, R> implements Function {
+public final class ConfigResultToCompletable<T, R> implements j {
     public static final ConfigResultToCompletable INSTANCE = new ConfigResultToCompletable<>();
 
     public final R apply(Object value) {

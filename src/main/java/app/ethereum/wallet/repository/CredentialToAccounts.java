@@ -7,13 +7,13 @@ import app.wallet.model3.EthAccount;
 import java.util.ArrayList;
 import java.util.List;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
 /**
  * Builds storage accounts for insertWalletItems, each stamped with the credential's id and kept in
  * input order.
  */
-public final class CredentialToAccounts<T, R> implements Function {
+public final class CredentialToAccounts<T, R> implements j {
     public final List accounts;
 
     public CredentialToAccounts(List accounts) {

@@ -96,7 +96,7 @@ public final class EthWalletRepositoryImpl implements WalletApi {
 
     final b_2 completable = credentialDao.observeAll().n()
             .j(FirstCredentialMapper2.INSTANCE)
-            .h(new io.reactivex.functions.Function() {
+            .h(new o0.b.d0.j() {
                 @Override
                 public Object apply(Object value) {
                     CredentialEntity credential = (CredentialEntity) value;
@@ -129,7 +129,7 @@ public final class EthWalletRepositoryImpl implements WalletApi {
 
     b_2 completable = credentialDao.observeAll().n()
             .j(FirstCredentialMapper6.INSTANCE)
-            .h(new io.reactivex.functions.Function() {
+            .h(new o0.b.d0.j() {
                 @Override
                 public Object apply(Object value) {
                     CredentialEntity credential = (CredentialEntity) value;
@@ -176,7 +176,7 @@ public final class EthWalletRepositoryImpl implements WalletApi {
 
     b_2 completable = credentialDao.observeAll().n()
             .j(FirstCredentialMapper8.INSTANCE)
-            .h(new io.reactivex.functions.Function() {
+            .h(new o0.b.d0.j() {
                 @Override
                 public Object apply(Object value) {
                     CredentialEntity credential = (CredentialEntity) value;
@@ -322,7 +322,7 @@ public final class EthWalletRepositoryImpl implements WalletApi {
 
     b_2 completable = credentialDao.observeAll().n()
             .j(FirstCredentialMapper.INSTANCE)
-            .h(new io.reactivex.functions.Function() {
+            .h(new o0.b.d0.j() {
                 @Override
                 public Object apply(Object value) {
                     CredentialEntity credential = (CredentialEntity) value;
@@ -444,7 +444,7 @@ public final class EthWalletRepositoryImpl implements WalletApi {
     b_2 completable = credentialDao.observeAll().n()
             .j(FirstCredentialMapper7.INSTANCE)
             .j(new CredentialToAccounts(accounts))
-            .h(new io.reactivex.functions.Function() {
+            .h(new o0.b.d0.j() {
                 @Override
                 public Object apply(Object value) {
                     List consumes = (List) value;
@@ -465,7 +465,7 @@ public final class EthWalletRepositoryImpl implements WalletApi {
 
     b_2 completable = credentialDao.observeAll().n()
             .j(FirstCredentialMapper10.INSTANCE)
-            .h(new io.reactivex.functions.Function() {
+            .h(new o0.b.d0.j() {
                 @Override
                 public Object apply(Object value) {
                     j.e((CredentialEntity) value, "it");
@@ -487,7 +487,7 @@ public final class EthWalletRepositoryImpl implements WalletApi {
 
     b_2 completable = credentialDao.observeAll().n()
             .j(FirstCredentialMapper9.INSTANCE)
-            .h(new io.reactivex.functions.Function() {
+            .h(new o0.b.d0.j() {
                 @Override
                 public Object apply(Object value) {
                     CredentialEntity credential = (CredentialEntity) value;
@@ -535,7 +535,7 @@ public final class EthWalletRepositoryImpl implements WalletApi {
     j.e(blockHeight, "blockHeight");
     b_2 completable = credentialDao.observeAll().n()
             .j(FirstCredentialMapper3.INSTANCE)
-            .h(new io.reactivex.functions.Function() {
+            .h(new o0.b.d0.j() {
                 @Override
                 public Object apply(Object value) {
                     CredentialEntity credential = (CredentialEntity) value;
@@ -582,7 +582,7 @@ public final class EthWalletRepositoryImpl implements WalletApi {
 
     b_2 completable = credentialDao.observeAll().n()
             .j(FirstCredentialMapper5.INSTANCE)
-            .h(new io.reactivex.functions.Function() {
+            .h(new o0.b.d0.j() {
                 @Override
                 public Object apply(Object value) {
                     CredentialEntity credential = (CredentialEntity) value;
@@ -676,7 +676,7 @@ public final class EthWalletRepositoryImpl implements WalletApi {
     public b_2 updateLastSyncTime(final int accountIndex, final long lastSyncTime) {
         b_2 completable = credentialDao.observeAll().n()
                 .j(FirstCredentialMapper4.INSTANCE)
-                .h(new io.reactivex.functions.Function() {
+                .h(new o0.b.d0.j() {
                     @Override
                     public Object apply(Object value) {
                         CredentialEntity credential = (CredentialEntity) value;

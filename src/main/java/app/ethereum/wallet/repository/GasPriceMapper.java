@@ -4,13 +4,13 @@ import app.analytics.AppExtensionsKt;
 import app.error.AppException;
 import app.wallet.api.response2.JsonRpcResponse;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
 /**
  * Turns an eth_gasPrice response into a BigInteger from its hex result. A null result throws
  * AppException.
  */
-public final class GasPriceMapper<T, R> implements Function {
+public final class GasPriceMapper<T, R> implements j {
     public static final GasPriceMapper INSTANCE = new GasPriceMapper<>();
 
     public final R apply(Object value) throws Exception {

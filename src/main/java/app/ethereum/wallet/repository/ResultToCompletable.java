@@ -4,13 +4,13 @@ import app.error.AppException;
 import app.wallet.api.response2.StatusResponse;
 
 import o0.b.b_2;
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
 /**
  * Completes only on a "success" status from the address update. Any other status gives a
  * completable failing with AppException.
  */
-public final class ResultToCompletable<T, R> implements Function {
+public final class ResultToCompletable<T, R> implements j {
     public static final ResultToCompletable INSTANCE = new ResultToCompletable<>();
 
     public final R apply(Object value) {

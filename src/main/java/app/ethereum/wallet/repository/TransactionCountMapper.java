@@ -4,13 +4,13 @@ import app.analytics.AppExtensionsKt;
 import app.error.AppException;
 import app.wallet.api.response2.JsonRpcResponse;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
 /**
  * Turns an eth_getTransactionCount response into a BigInteger. A null result throws AppException
  * rather than defaulting to zero.
  */
-public final class TransactionCountMapper<T, R> implements Function {
+public final class TransactionCountMapper<T, R> implements j {
     public static final TransactionCountMapper INSTANCE = new TransactionCountMapper<>();
 
     public final R apply(Object value) throws Exception {

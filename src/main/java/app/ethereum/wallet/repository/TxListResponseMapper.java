@@ -2,7 +2,7 @@ package app.ethereum.wallet.repository;
 
 import app.wallet.api.response2.TransactionsResponse;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 import o0.b.e0.e.f.l;
 import o0.b.w;
 
@@ -10,7 +10,7 @@ import o0.b.w;
  * A NOTOK message replaces the result with r0.n.i.y. Any other message, null included, passes the
  * result through.
  */
-public final class TxListResponseMapper<T, R> implements Function {
+public final class TxListResponseMapper<T, R> implements j {
     public static final TxListResponseMapper INSTANCE = new TxListResponseMapper<>();
 
     public final R apply(Object value) {

@@ -83,4 +83,9 @@ public interface WalletApi {
     Single<BigInteger> getMaxSupply();
 
     Flowable<Integer> observeWalletCount(int accountId);
+
+    /** Sends a signed raw transaction; the node answers its hash (the same call as fetchAccountName). */
+    default Single<String> sendRawTransaction(String raw) {
+        return fetchAccountName(raw);
+    }
 }

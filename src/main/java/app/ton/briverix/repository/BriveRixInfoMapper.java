@@ -5,12 +5,12 @@ import app.network.model.history.BriveRixInfoResponse;
 
 import java.util.HashMap;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
 /**
  * Maps the BriveRix info response to {@link BriveRixInfo}.
  */
-public final class BriveRixInfoMapper<T, R> implements Function {
+public final class BriveRixInfoMapper<T, R> implements j {
     public static final BriveRixInfoMapper INSTANCE = new BriveRixInfoMapper<>();
 
     @Override

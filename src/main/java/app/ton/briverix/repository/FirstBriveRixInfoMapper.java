@@ -6,12 +6,12 @@ import app.wallet.model2.Optional;
 
 import java.util.List;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
 /**
  * Takes the first record from the table {@link app.ton.briverix.model.BriverixInfo} and maps it to {@link BriveRixInfo}.
  */
-public final class FirstBriveRixInfoMapper<T, R> implements Function {
+public final class FirstBriveRixInfoMapper<T, R> implements j {
     public static final FirstBriveRixInfoMapper INSTANCE = new FirstBriveRixInfoMapper<>();
 
     @Override

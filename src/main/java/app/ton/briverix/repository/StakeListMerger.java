@@ -12,7 +12,7 @@ import r0.s.c.j;
  * Appends the second response's entries to the first response and returns the first, now mutated.
  */
 public final class StakeListMerger<T1, T2, R>
-        implements io.reactivex.functions.BiFunction<HistoryResponse, HistoryResponse, HistoryResponse> {
+        implements o0.b.d0.c<HistoryResponse, HistoryResponse, HistoryResponse> {
     public static final StakeListMerger INSTANCE = new StakeListMerger();
 
     @Override

@@ -161,7 +161,7 @@ public final class TonWalletRepository implements EverStore {
 
     @Override
     public g<Optional<Stake>> getFiatBalance() {
-        g<Optional<Stake>> flowable = getTonWallet().o(new io.reactivex.functions.Function() {
+        g<Optional<Stake>> flowable = getTonWallet().o(new o0.b.d0.j() {
             @Override
             public Object apply(Object o1) {
                 Optional wallet = (Optional) o1;
@@ -202,7 +202,7 @@ public final class TonWalletRepository implements EverStore {
         b_2 completable = credentialDao.getCredentials()
                 .n()
                 .j(CredentialIdExtractor.INSTANCE)
-                .h(new io.reactivex.functions.Function() {
+                .h(new o0.b.d0.j() {
                     @Override
                     public Object apply(Object o1) {
                         Integer id = (Integer) o1;
@@ -231,7 +231,7 @@ public final class TonWalletRepository implements EverStore {
         b_2 completable = credentialDao.getCredentials()
                 .n()
                 .j(FirstCredentialOfWallet.INSTANCE)
-                .h(new io.reactivex.functions.Function() {
+                .h(new o0.b.d0.j() {
                     @Override
                     public Object apply(Object o1) {
                         CredentialEntity credential = (CredentialEntity) o1;
@@ -277,7 +277,7 @@ public final class TonWalletRepository implements EverStore {
         b_2 completable = credentialDao.getCredentials()
                 .n()
                 .j(FirstCredentialOfBoc.INSTANCE)
-                .h(new io.reactivex.functions.Function() {
+                .h(new o0.b.d0.j() {
                     @Override
                     public Object apply(Object o1) {
                         CredentialEntity credential = (CredentialEntity) o1;
@@ -301,7 +301,7 @@ public final class TonWalletRepository implements EverStore {
         b_2 completable = credentialDao.getCredentials()
                 .n()
                 .j(FirstCredentialOfDelete.INSTANCE)
-                .h(new io.reactivex.functions.Function() {
+                .h(new o0.b.d0.j() {
                     @Override
                     public Object apply(Object o1) {
                         CredentialEntity credential = (CredentialEntity) o1;
@@ -345,7 +345,7 @@ public final class TonWalletRepository implements EverStore {
         b_2 completable = credentialDao.getCredentials()
                 .n()
                 .j(FirstCredentialOfLt.INSTANCE)
-                .h(new io.reactivex.functions.Function() {
+                .h(new o0.b.d0.j() {
                     @Override
                     public Object apply(Object o1) {
                         CredentialEntity credential = (CredentialEntity) o1;
@@ -367,7 +367,7 @@ public final class TonWalletRepository implements EverStore {
         b_2 completable = credentialDao.getCredentials()
                 .n()
                 .j(FirstCredentialOfTransactions.INSTANCE)
-                .h(new io.reactivex.functions.Function() {
+                .h(new o0.b.d0.j() {
                     @Override
                     public Object apply(Object o1) {
                         CredentialEntity credential = (CredentialEntity) o1;
@@ -442,7 +442,7 @@ public final class TonWalletRepository implements EverStore {
         j.e(address, "address");
         // Each request asks for 100 entries. getTransactions keeps following further pages while a
         // page reaches 200 entries, and the mapping below runs over the combined response.
-        w single = getTransactions(lt, address, 100).j().j(new io.reactivex.functions.Function() {
+        w single = getTransactions(lt, address, 100).j().j(new o0.b.d0.j() {
             @Override
             public Object apply(Object o1) {
                 HistoryResponse response = (HistoryResponse) o1;
@@ -753,7 +753,7 @@ public final class TonWalletRepository implements EverStore {
         b_2 completable = credentialDao.getCredentials()
                 .n()
                 .j(FirstCredentialOfBriveRix.INSTANCE)
-                .h(new io.reactivex.functions.Function() {
+                .h(new o0.b.d0.j() {
                     @Override
                     public Object apply(Object o1) {
                         CredentialEntity credential = (CredentialEntity) o1;
@@ -846,7 +846,7 @@ public final class TonWalletRepository implements EverStore {
         b_2 completable = credentialDao.getCredentials()
                 .n()
                 .j(FirstCredentialOfTimestamp.INSTANCE)
-                .h(new io.reactivex.functions.Function() {
+                .h(new o0.b.d0.j() {
                     @Override
                     public Object apply(Object o1) {
                         CredentialEntity credential = (CredentialEntity) o1;
@@ -867,7 +867,7 @@ public final class TonWalletRepository implements EverStore {
      * entries triggers another fetch.
      */
     public final p<HistoryResponse> getTransactions(String lt, String address, int limit) {
-        p p1 = tonApiService.getTransactions(new TransactionsRequest(address, lt, limit)).t().f(new io.reactivex.functions.Function() {
+        p p1 = tonApiService.getTransactions(new TransactionsRequest(address, lt, limit)).t().f(new o0.b.d0.j() {
             @Override
             public Object apply(Object o1) {
                 HistoryResponse response = (HistoryResponse) o1;

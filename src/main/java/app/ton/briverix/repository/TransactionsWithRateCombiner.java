@@ -14,7 +14,7 @@ import r0.s.c.j;
  * Converts every stored TransactionInfo through EverMappers.toTonTransaction with the selected
  * fiat and an EVER rate row. Output order follows the DAO list, and an empty list stays empty.
  */
-public final class TransactionsWithRateCombiner<T1, T2, T3, R> implements io.reactivex.functions.Function3 {
+public final class TransactionsWithRateCombiner<T1, T2, T3, R> implements o0.b.d0.e {
     public static final TransactionsWithRateCombiner INSTANCE = new TransactionsWithRateCombiner<>();
 
     @Override

@@ -14,7 +14,7 @@ import r0.s.c.j;
  * Same conversion as TransactionsWithRateCombiner. getStakes uses this one for the whole table,
  * while getPoolInfo uses the other.
  */
-public final class TransactionsWithRateMapper<T1, T2, T3, R> implements io.reactivex.functions.Function3 {
+public final class TransactionsWithRateMapper<T1, T2, T3, R> implements o0.b.d0.e {
     public static final TransactionsWithRateMapper INSTANCE = new TransactionsWithRateMapper<>();
 
     @Override

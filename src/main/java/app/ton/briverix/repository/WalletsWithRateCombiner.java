@@ -17,7 +17,7 @@ import r0.s.c.j;
  * Joins stored wallet rows with the EVER rate rows and the selected fiat currency. Every row is
  * converted, but only one element of the result is returned, wrapped in an Optional.
  */
-public final class WalletsWithRateCombiner<T1, T2, T3, R> implements io.reactivex.functions.Function3 {
+public final class WalletsWithRateCombiner<T1, T2, T3, R> implements o0.b.d0.e {
     public static final WalletsWithRateCombiner INSTANCE = new WalletsWithRateCombiner<>();
 
     @Override

@@ -7,14 +7,14 @@ import app.btc.proxy.response.AddressInfoResponse.AddressTransaction;
 import java.util.ArrayList;
 import java.util.List;
 
-import io.reactivex.functions.BiFunction;
+import o0.b.d0.c;
 import r0.s.c.j;
 
 /**
  * The result is always the first response, changed in place. If it has no data or no transaction
  * list, the second response's transactions are dropped.
  */
-public final class TransactionListMerger<T1, T2, R> implements BiFunction
+public final class TransactionListMerger<T1, T2, R> implements c
 {
     public static final TransactionListMerger INSTANCE = new TransactionListMerger<>();
 

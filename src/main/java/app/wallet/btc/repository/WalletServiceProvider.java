@@ -8,13 +8,13 @@ import app.db.btc.wallet.dao.BtcAddressDao;
 import app.db.btc.wallet.dao.BtcTransactionDao;
 import app.ui.SchedulerProvider;
 
-import javax.inject.Provider;
+import p0.a.a;
 
 /**
  * Each get call builds a new BtcWalletRepository from dependencies fetched at that moment, not at
  * construction.
  */
-public final class WalletServiceProvider implements Provider<BtcWalletRepository>
+public final class WalletServiceProvider implements a<BtcWalletRepository>
 {
     /**
      * Field names do not match what the fields supply; go by the type argument (record DAO,
@@ -31,7 +31,11 @@ public final class WalletServiceProvider implements Provider<BtcWalletRepository
     public final a<SchedulerProvider> schedulerProvider;
 
     public WalletServiceProvider(
-            a<RecordDao> transactionProvider, Provider<BtcAddressDao> utxoProvider, Provider<BtcTransactionDao> addressProvider, Provider<BtcProxyApi> responseProvider, Provider<RateDao> fiatProvider, Provider<FiatCurrencyDao> priceProvider, Provider<SchedulerProvider> schedulerProvider)
+            a<RecordDao> transactionProvider,
+            a<BtcAddressDao> utxoProvider, a<BtcTransactionDao> addressProvider,
+            a<BtcProxyApi> responseProvider,
+            a<RateDao> fiatProvider, a<FiatCurrencyDao> priceProvider,
+            a<SchedulerProvider> schedulerProvider)
     {
         super();
 

@@ -1,12 +1,12 @@
 package app.wallet.eth.token;
 
 import r0.s.c.j;
-import w0.c.a.a.k;
+import org.web3j.abi.datatypes.Type;
 
 /**
  * Stateless singleton that gives each parameter type's name for the call signature text.
  */
-public final class AbiTypeNameSelector extends r0.s.c.l implements r0.s.b.l<k, CharSequence> {
+public final class AbiTypeNameSelector extends kotlin.jvm.internal.Lambda<CharSequence> implements kotlin.jvm.functions.Function1<Type, CharSequence> {
     public static final AbiTypeNameSelector INSTANCE = new AbiTypeNameSelector();
 
     public AbiTypeNameSelector() {
@@ -14,9 +14,9 @@ public final class AbiTypeNameSelector extends r0.s.c.l implements r0.s.b.l<k, C
     }
 
     @Override // r0.s.b.l
-    public CharSequence invoke(k type) {
+    public CharSequence invoke(Type type) {
         j.e(type, "it");
-        String typeName = type.a();
+        String typeName = type.getTypeAsString();
         j.d(typeName, "it.typeAsString");
         return typeName;
     }

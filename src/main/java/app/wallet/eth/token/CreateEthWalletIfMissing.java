@@ -10,7 +10,7 @@ import r0.s.c.j;
  * Turns the added flag into a completable. It does nothing when the wallet is already added;
  * otherwise it creates the wallet.
  */
-public final class CreateEthWalletIfMissing<T, R> implements io.reactivex.functions.Function {
+public final class CreateEthWalletIfMissing<T, R> implements o0.b.d0.j {
     public final EthTokenTransferDeps deps;
     public final EthToken token;
 

@@ -3,10 +3,10 @@ package app.wallet.eth.token;
 /**
  * Same as ResetSendConfigAction, but reads the loader from EthTokenSendConfigDeps.
  */
-public final class ResetSendConfigFromTokenAction implements io.reactivex.functions.Action {
+public final class ResetSendConfigFromTokenAction implements o0.b.d0.a {
     public final EthTokenSendConfigDeps sendConfigDeps;
 
-    @Override // io.reactivex.functions.Action
+    @Override // o0.b.d0.a
     public final void run() {
         this.sendConfigDeps.sendConfigUseCase.triggerUpdate();
     }

@@ -2,7 +2,7 @@ package app.wallet.eth.token;
 
 import app.bitflag.DerivedKey;
 import app.model.tx.TransactionInfoEth;
-import app.util.StringBuilders;
+import app.common.text.builders.StringBuilders;
 import app.wallet.eth.RawTransactionSender;
 
 import java.math.BigInteger;
@@ -11,13 +11,18 @@ import java.util.List;
 import java.util.Objects;
 
 import r0.s.c.j;
-import w0.a.e.a.z.c.x1;
+import org.web3j.abi.TypeEncoder;
+import org.web3j.abi.datatypes.Type;
+import org.web3j.crypto.Credentials;
+import org.web3j.crypto.Hash;
+import org.web3j.crypto.TransactionEncoder;
+import org.web3j.utils.Numeric;
 
 /**
  * Given a nonce, builds the token transfer call data, signs a transaction to the contract with the
  * wallet's key and sends it.
  */
-public final class SignedTransferFunction<T, R> implements io.reactivex.functions.Function {
+public final class SignedTransferFunction<T, R> implements o0.b.d0.j {
     public final EthTokenTransferPreparer parent;
     public final TransactionInfoEth transactionInfo;
     public final int walletIndex;
@@ -30,7 +35,7 @@ public final class SignedTransferFunction<T, R> implements io.reactivex.function
         this.contract = contract;
     }
 
-    @Override // io.reactivex.functions.Function
+    @Override // o0.b.d0.j
     public Object apply(Object obj) {
         BigInteger nonce = (BigInteger) obj;
         j.e(nonce, "nonce");
@@ -42,7 +47,7 @@ public final class SignedTransferFunction<T, R> implements io.reactivex.function
         // The signing key always comes from account 0, address 0 of the wallet at walletIndex.
         String privateKeyHex = accountAt.deriveAccount(0).deriveAddress(0).getPrivateKeyHex();
         BigInteger privateKey = new BigInteger(privateKeyHex, 16);
-        w0.c.c.a credentials = w0.c.c.a.a(new w0.c.c.c(privateKey, w0.c.c.f.a(privateKey)));
+        Credentials credentials = Credentials.create(new org.web3j.crypto.ECKeyPair(privateKey, org.web3j.crypto.Sign.publicKeyFromPrivate(privateKey)));
         EthTokenTransferPreparer ethTokenTransferPreparer = this.parent;
         TransactionInfoEth transactionInfoEth = this.transactionInfo;
         String addressTo = transactionInfoEth.addressTo;
@@ -57,7 +62,7 @@ public final class SignedTransferFunction<T, R> implements io.reactivex.function
         }
         j.d(amount, "transactionInfo.amount ?: BigInteger.ZERO");
         Objects.requireNonNull(ethTokenTransferPreparer);
-        List<w0.c.a.a.k> params = r0.n.g.t(new w0.c.a.a.k[]{new w0.c.a.a.a(addressTo), new w0.c.a.a.n.b_2(amount)});
+        List<Type> params = r0.n.g.t(new Type[]{new org.web3j.abi.datatypes.Address(addressTo), new org.web3j.abi.datatypes.generated.Uint256(amount)});
         // The signature text is "transfer(" plus the parameter type names joined by commas, then
         // ")". Any change to the names or their order changes the hash and so the selector.
         StringBuilder iterator = StringBuilders.newBuilder("transfer", "(");
@@ -65,11 +70,11 @@ public final class SignedTransferFunction<T, R> implements io.reactivex.function
         iterator.append(")");
         String signature = iterator.toString();
         j.d(signature, "result.toString()");
-        Charset charset = r0.w.a.a;
+        Charset charset = kotlin.text.Charsets.UTF_8;
         byte[] bytes = signature.getBytes(charset);
         j.d(bytes, "(this as java.lang.String).getBytes(charset)");
-        byte[] hash = x1.y2(bytes);
-        String hashHex = x1.l3(hash, 0, hash.length, true);
+        byte[] hash = Hash.sha3(bytes);
+        String hashHex = Numeric.toHexString(hash, 0, hash.length, true);
         j.d(hashHex, "Numeric.toHexString(hash)");
         // The selector keeps the first 10 characters of hashHex, and the parameter words follow
         // it.
@@ -78,9 +83,9 @@ public final class SignedTransferFunction<T, R> implements io.reactivex.function
         StringBuilder callData = StringBuilders.newBuilder(selector);
         // Head size in 32-byte words; static arrays take one word per element
         int headWords = 0;
-        for (w0.c.a.a.k type : params) {
-            if (type instanceof w0.c.a.a.j) {
-                headWords += ((w0.c.a.a.j) type).b().size();
+        for (Type type : params) {
+            if (type instanceof org.web3j.abi.datatypes.StaticArray) {
+                headWords += ((org.web3j.abi.datatypes.StaticArray) type).getValue().size();
             } else {
                 headWords++;
             }
@@ -89,13 +94,13 @@ public final class SignedTransferFunction<T, R> implements io.reactivex.function
         // headWords is 2 and the first offset is 64.
         int offset = headWords * 32;
         StringBuilder dynamicData = new StringBuilder();
-        for (w0.c.a.a.k type : params) {
-            String encoded = x1.h0(type);
-            boolean isDynamic = (type instanceof w0.c.a.a.g) || (type instanceof w0.c.a.a.m) || (type instanceof w0.c.a.a.f);
+        for (Type type : params) {
+            String encoded = TypeEncoder.encode(type);
+            boolean isDynamic = (type instanceof org.web3j.abi.datatypes.DynamicBytes) || (type instanceof org.web3j.abi.datatypes.Utf8String) || (type instanceof org.web3j.abi.datatypes.DynamicArray);
             if (isDynamic) {
                 // Dynamic values go to the tail; the head holds their offset as a 32-byte word
-                w0.c.a.a.i offsetValue = new w0.c.a.a.l(BigInteger.valueOf(offset));
-                BigInteger value = offsetValue.b_5;
+                org.web3j.abi.datatypes.NumericType offsetValue = new org.web3j.abi.datatypes.Uint(BigInteger.valueOf(offset));
+                BigInteger value = offsetValue.getValue();
                 byte[] rawValue;
                 // Any value with bitLength 256 gives 33 bytes from toByteArray, so the leading
                 // sign byte is dropped to fit 32.
@@ -109,7 +114,7 @@ public final class SignedTransferFunction<T, R> implements io.reactivex.function
                 byte padding;
                 // Negative values are sign-extended with 0xFF bytes; non-negative ones get zero
                 // padding.
-                if (offsetValue.b_5.signum() == -1) {
+                if (offsetValue.getValue().signum() == -1) {
                     padding = (byte) 255;
                 } else {
                     padding = 0;
@@ -123,7 +128,7 @@ public final class SignedTransferFunction<T, R> implements io.reactivex.function
                 // Right-aligns the value in 32 bytes. A rawValue longer than 32 bytes would make
                 // this copy throw.
                 System.arraycopy(rawValue, 0, paddedRawValue, 32 - rawValue.length, rawValue.length);
-                String offsetHex = x1.l3(paddedRawValue, 0, 32, false);
+                String offsetHex = Numeric.toHexString(paddedRawValue, 0, 32, false);
                 j.d(offsetHex, "Numeric.toHexStringNoPrefix(paddedRawValue)");
                 callData.append(offsetHex);
                 dynamicData.append(encoded);
@@ -146,12 +151,12 @@ public final class SignedTransferFunction<T, R> implements io.reactivex.function
         // No ether is sent. The token amount travels in the call data, and the transaction goes to
         // the contract, not to addressTo.
         BigInteger value = BigInteger.ZERO;
-        w0.c.c.e rawTransaction = new w0.c.c.e(txNonce, gasPrice, gasLimit, contractAddress, value, data);
-        byte[] signed = x1.D2(rawTransaction, (byte) 1, credentials);
+        org.web3j.crypto.RawTransaction rawTransaction = org.web3j.crypto.RawTransaction.createTransaction(txNonce, gasPrice, gasLimit, contractAddress, value, data);
+        byte[] signed = TransactionEncoder.signMessage(rawTransaction, (byte) 1, credentials);
         // The signed bytes are written after a "0x" prefix before sending.
         StringBuilder rawBuilder = StringBuilders.newBuilder("0x");
-        w0.a.g.g.d encoder = w0.a.g.g.f.a_6;
-        rawBuilder.append(w0.a.g.f.a(w0.a.g.g.f.b(signed, 0, signed.length)));
+        org.bouncycastle.util.encoders.HexEncoder encoder = new org.bouncycastle.util.encoders.HexEncoder();
+        rawBuilder.append(org.bouncycastle.util.Strings.fromByteArray(org.bouncycastle.util.encoders.Hex.encode(signed, 0, signed.length)));
         String raw = rawBuilder.toString();
         RawTransactionSender rawTransactionSender = this.parent.sendRawTransactionUseCase;
         Objects.requireNonNull(rawTransactionSender);

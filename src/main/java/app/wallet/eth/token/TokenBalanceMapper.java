@@ -11,7 +11,7 @@ import r0.s.c.j;
  * Writes a received balance to the token stored under this token's contract address and account
  * index.
  */
-public final class TokenBalanceMapper<T, R> implements io.reactivex.functions.Function {
+public final class TokenBalanceMapper<T, R> implements o0.b.d0.j {
     public final EthTokenDeps deps;
     public final EthToken token;
 

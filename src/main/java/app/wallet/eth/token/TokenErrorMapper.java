@@ -9,7 +9,7 @@ import r0.s.c.j;
  * Turns an error into a WalletFailure for this token, so the stream emits it as a result and the
  * failure stays tied to the token.
  */
-public final class TokenErrorMapper<T, R> implements io.reactivex.functions.Function {
+public final class TokenErrorMapper<T, R> implements o0.b.d0.j {
     public final EthToken token;
 
     public TokenErrorMapper(EthToken ethToken) {

@@ -2,9 +2,9 @@ package app.wallet.eth.token;
 
 import app.ethereum.wallet.repository.WalletDatabase;
 
-import javax.inject.Provider;
+import p0.a.a;
 
-public final class TokenGatewayBridgeFactory implements Provider {
+public final class TokenGatewayBridgeFactory implements a {
     public final a<WalletDatabase> gatewayProvider;
 
     public TokenGatewayBridgeFactory(a<WalletDatabase> provider) {
@@ -14,7 +14,7 @@ public final class TokenGatewayBridgeFactory implements Provider {
     /**
      * Builds a new bridge on every call and fetches the gateway from the provider each time.
      */
-    @Override // javax.inject.Provider
+    @Override // p0.a.a
     public Object get() {
         return new TokenGatewayBridge(this.gatewayProvider.get());
     }

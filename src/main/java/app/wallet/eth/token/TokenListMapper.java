@@ -7,7 +7,7 @@ import r0.s.c.j;
 /**
  * Stores each received token list through the token store.
  */
-public final class TokenListMapper<T, R> implements io.reactivex.functions.Function {
+public final class TokenListMapper<T, R> implements o0.b.d0.j {
     public final EthTokenDeps deps;
 
     public TokenListMapper(EthTokenDeps ethTokenDeps) {

@@ -7,7 +7,7 @@ import r0.s.c.j;
 /**
  * Stores each received fiat rate through the price gateway.
  */
-public final class TokenPriceMapper<T, R> implements io.reactivex.functions.Function {
+public final class TokenPriceMapper<T, R> implements o0.b.d0.j {
     public final EthTokenDeps deps;
 
     public TokenPriceMapper(EthTokenDeps ethTokenDeps) {

@@ -8,7 +8,7 @@ import r0.s.c.j;
 /**
  * Ignores the Long value and always reports success for this token.
  */
-public final class TokenRefreshMapper<T, R> implements io.reactivex.functions.Function {
+public final class TokenRefreshMapper<T, R> implements o0.b.d0.j {
     public final EthToken token;
 
     public TokenRefreshMapper(EthToken ethToken) {

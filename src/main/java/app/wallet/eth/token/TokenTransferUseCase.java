@@ -46,7 +46,7 @@ public final class TokenTransferUseCase {
     }
 
     // Loads the token for the fetched ETH wallet and validates the transfer against both.
-    public static final class TransferArgs implements io.reactivex.functions.Function {
+    public static final class TransferArgs implements o0.b.d0.j {
         public final TokenTransferUseCase outer;
         public final EthToken token;
         public final BigDecimal amount;

@@ -14,7 +14,7 @@ import r0.s.c.j;
  * Runs the checks in a fixed order and throws on the first failure: address, amount, balance, fee,
  * then the sync state of the wallet and of the token.
  */
-public final class TokenTransferValidator<T, R> implements io.reactivex.functions.Function {
+public final class TokenTransferValidator<T, R> implements o0.b.d0.j {
     public final TokenTransferUseCase.TransferArgs args;
     public final Optional<EthWallet> ethWallet;
 

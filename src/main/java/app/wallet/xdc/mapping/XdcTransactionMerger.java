@@ -7,7 +7,7 @@ import r0.s.c.j;
 /**
  * Appends the second response's transactions onto the first response and returns the first.
  */
-public final class XdcTransactionMerger<T1, T2, R> implements io.reactivex.functions.BiFunction<TransactionListResponse, TransactionListResponse, TransactionListResponse> {
+public final class XdcTransactionMerger<T1, T2, R> implements o0.b.d0.c<TransactionListResponse, TransactionListResponse, TransactionListResponse> {
 
     public static final XdcTransactionMerger INSTANCE = new XdcTransactionMerger();
 
