@@ -10,7 +10,7 @@ import app.btc.model.BlockchainInfo;
 
 import java.util.List;
 
-import o0.b.w;
+import io.reactivex.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -21,17 +21,22 @@ import retrofit2.http.POST;
  */
 public interface BchProxyApi {
   @POST("https://api.coinproxy.example/proxy/bch")
-  w<List<String>> sendRawTransaction(@Body SendRawTransactionRequest request);
+  Single<List<String>> sendRawTransaction(@Body SendRawTransactionRequest request);
 
   @POST("https://api.coinproxy.example/proxy/bch")
-  w<List<AddressInfo>> getAddressUtxo(@Body AddressUtxoRequest request);
+  Single<List<AddressInfo>> getAddressUtxo(@Body AddressUtxoRequest request);
 
   /**
    * Unlike the other calls, this reply is a single object rather than a list.
    */
   @POST("https://api.coinproxy.example/proxy/bch")
-  w<BlockchainInfo> getBlockchainInfo(@Body BlockchainInfoRequest request);
+  Single<BlockchainInfo> getBlockchainInfo(@Body BlockchainInfoRequest request);
 
   @POST("https://api.coinproxy.example/proxy/bch")
-  w<List<AddressTxPage>> getAddressTransactions(@Body AddressTransactionsRequest request);
+  Single<List<AddressTxPage>> getAddressTransactions(@Body AddressTransactionsRequest request);
+
+  /** Broadcasts raw transactions: sendRawTransaction under the name the broadcaster calls. */
+  default Single<List<String>> pushTx(SendRawTransactionRequest request) {
+    return sendRawTransaction(request);
+  }
 }

@@ -2,7 +2,7 @@ package app.bch.proxy.request;
 
 import com.google.gson.annotations.SerializedName;
 
-import common.helpers.LayoutInflaterHelper;
+import common.util.text.helpers.LayoutInflaterHelper;
 
 import java.util.List;
 

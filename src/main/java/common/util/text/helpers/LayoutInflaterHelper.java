@@ -69,6 +69,10 @@ public final class LayoutInflaterHelper {
         return sb.toString();
     }
 
+    public static String appendAndBuild(StringBuilder sb, Object value, String end) {
+        return appendAndFinish(sb, value, end);
+    }
+
     public static String appendAndToString(StringBuilder sb, int value, String end) {
         return appendAndFinish(sb, value, end);
     }
