@@ -2,7 +2,7 @@ package app.briverix.info;
 
 import java.util.HashMap;
 
-import app.shared.util.helper.LayoutInflaterHelper;
+import common.util.text.helpers.LayoutInflaterHelper;
 import r0.s.c.j;
 
 /**

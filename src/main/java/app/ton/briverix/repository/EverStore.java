@@ -10,49 +10,49 @@ import app.wallet.model3.TonWallet;
 import java.math.BigInteger;
 import java.util.List;
 
-import o0.b.b_2;
-import o0.b.g;
-import o0.b.w;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 /**
  * Each method yields what its declared type says, not what its name suggests: getBalance yields
  * pool info, getFiatBalance a stake, and getPoolInfo a transaction.
  */
 public interface EverStore {
-    g<List<TonTransaction>> getStakes();
+    Flowable<List<TonTransaction>> getStakes();
 
-    b_2 cancelStake(int transactionId);
+    Completable cancelStake(int transactionId);
 
-    g<Optional<TonTransaction>> getPoolInfo(String poolAddress);
+    Flowable<Optional<TonTransaction>> getPoolInfo(String poolAddress);
 
-    g<Optional<BriveRixInfo>> getBalance();
+    Flowable<Optional<BriveRixInfo>> getBalance();
 
-    g<Optional<Stake>> getFiatBalance();
+    Flowable<Optional<Stake>> getFiatBalance();
 
-    b_2 saveStakeValue(BigInteger value);
+    Completable saveStakeValue(BigInteger value);
 
-    b_2 saveWallet(TonWallet wallet);
+    Completable saveWallet(TonWallet wallet);
 
-    b_2 deleteWallet(String uuid);
+    Completable deleteWallet(String uuid);
 
-    b_2 updateWallet(TonWallet wallet);
+    Completable updateWallet(TonWallet wallet);
 
-    b_2 deleteOlderThan(long date);
+    Completable deleteOlderThan(long date);
 
-    b_2 saveStakes(List<TonTransaction> entries);
+    Completable saveStakes(List<TonTransaction> entries);
 
-    b_2 clearStakes();
+    Completable clearStakes();
 
-    g<Optional<TonWallet>> getWallets();
+    Flowable<Optional<TonWallet>> getWallets();
 
-    w<List<TonTransaction>> findStakes(String owner, String poolAddress);
+    Single<List<TonTransaction>> findStakes(String owner, String poolAddress);
 
-    w<BriveRixInfo> findBalance(String owner, String poolAddress);
+    Single<BriveRixInfo> findBalance(String owner, String poolAddress);
 
-    b_2 saveBalance(BriveRixInfo info, TonWallet wallet);
+    Completable saveBalance(BriveRixInfo info, TonWallet wallet);
 
-    w<Optional<TonAccount>> getTransfers(String uuid);
+    Single<Optional<TonAccount>> getTransfers(String uuid);
 
-    b_2 removeTransfersBefore(long date);
+    Completable removeTransfersBefore(long date);
 
 }
