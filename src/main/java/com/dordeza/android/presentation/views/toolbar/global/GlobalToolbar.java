@@ -34,7 +34,7 @@ implements LifecycleObserver,
 ToolbarView {
     public Lifecycle lifecycle;
     public b.c.a.b_2<GlobalToolbar> mvpDelegate;
-    public b.c.a.b_2<?> parentMvpDelegate;
+    public com.arellomobile.mvp.MvpDelegate<?> parentMvpDelegate;
     public ToolbarPresenter presenter;
     public HashMap viewCache;
     public Function0<Boolean> onBackClickListener;
@@ -105,9 +105,9 @@ ToolbarView {
     public final void hideProgress() {
         ((AppProgressBar)this._$_findCachedViewById(R.id.progress_toolbar)).stopPulseAnimation();
         AppProgressBar appProgressBar = (AppProgressBar)this._$_findCachedViewById(R.id.progress_toolbar);
-        AppExtensionsKt.animateAlphaWithEnd(appProgressBar, 0.0f, 400L, null, 4);
+        AppExtensionsKt.animateAlphaWithEnd(appProgressBar, 0.0f, 400L, null);
         TextView textView = (TextView)this._$_findCachedViewById(R.id.text_title);
-        AppExtensionsKt.animateAlphaWithEnd(textView, 1.0f, 400L, null, 4);
+        AppExtensionsKt.animateAlphaWithEnd(textView, 1.0f, 400L, null);
     }
 
     @Override
@@ -185,9 +185,9 @@ ToolbarView {
     public final void showProgress() {
         ((AppProgressBar)this._$_findCachedViewById(R.id.progress_toolbar)).startPulseAnimation();
         AppProgressBar appProgressBar = (AppProgressBar)this._$_findCachedViewById(R.id.progress_toolbar);
-        AppExtensionsKt.animateAlphaWithEnd(appProgressBar, 1.0f, 400L, null, 4);
+        AppExtensionsKt.animateAlphaWithEnd(appProgressBar, 1.0f, 400L, null);
         TextView textView = (TextView)this._$_findCachedViewById(R.id.text_title);
-        AppExtensionsKt.animateAlphaWithEnd(textView, 0.0f, 400L, null, 4);
+        AppExtensionsKt.animateAlphaWithEnd(textView, 0.0f, 400L, null);
     }
 
     @Override
@@ -210,7 +210,7 @@ ToolbarView {
         AppExtensionsKt.showKeyboard(editText);
     }
 
-    public final void attach(Lifecycle lifecycle, b.c.a.b_2<?> mvpDelegate) {
+    public final void attach(Lifecycle lifecycle, com.arellomobile.mvp.MvpDelegate<?> mvpDelegate) {
         this.lifecycle = lifecycle;
         this.parentMvpDelegate = mvpDelegate;
         // Both fields must be set before this call: the delegate is created only once, and the
