@@ -264,3 +264,7 @@ fun isValidCashAddress(address: String?): Boolean = app.cashaddr.CashAddress.isV
 
 @JvmName("listOf")
 fun <T> listOfItems(vararg items: T): List<T> = items.toList()
+
+fun ByteArray.dropBytes(count: Int): List<Byte> = drop(count)
+
+fun ByteArray.firstByte(): Byte = first()

@@ -6,10 +6,13 @@ import com.dordeza.android.core.crypto.ECKey;
 public final class PrivateKey2 {
     public final ECKey ecKey;
     public final CodecSpec network;
+    /** The key itself, under the name that the BTCV inputs read its public key hash from. */
+    public final ECKey publicKey;
 
     public PrivateKey2(ECKey ecKey, CodecSpec network) {
         this.ecKey = ecKey;
         this.network = network;
+        this.publicKey = ecKey;
     }
 
     /** The compressed public key. */
