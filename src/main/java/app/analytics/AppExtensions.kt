@@ -478,3 +478,13 @@ fun getShareString(activity: Context, context: Context, from: String, to: String
 
 fun getShareString2(activity: Context, context: Context, from: String, to: String, hash: String, amount: String, symbol: String, url: String, memo: String?, mask: Int): String =
     getShareString(activity, context, from, to, hash, amount, symbol, url, if (mask.isDefault(7)) null else memo)
+// --- chains
+fun ByteArray.toHex(): String = bytesToHex(this)
+/** The bytes of a hex text ("0x" optional); an odd count of digits gets a leading zero. */
+fun String.safeHexToBytes(): ByteArray = removePrefix("0x").let { hexToBytes(if (it.length % 2 == 0) it else "0$it") }
+fun ByteArray.reversedBytes(): ByteArray = reversedArray()
+fun isValidCashAddress(address: String?): Boolean = app.cashaddr.CashAddress.isValid(address)
+@JvmName("listOf")
+fun <T> listOfItems(vararg items: T): List<T> = items.toList()
+fun ByteArray.dropBytes(count: Int): List<Byte> = drop(count)
+fun ByteArray.firstByte(): Byte = first()
