@@ -21,7 +21,7 @@ public final class UserIdSource {
    */
   public final Single<String> observeUserId() {
     Single<String> userIdSingle =
-        credentialGateway.observeCredentials().n().j(UserIdMapper.instance);
+        credentialGateway.observeCredentials().firstOrError().map(UserIdMapper.instance);
     j.d(userIdSingle, "credentialGateway.getCre\u2026tOrNull()?.userId ?: \"\" }");
     return userIdSingle;
   }

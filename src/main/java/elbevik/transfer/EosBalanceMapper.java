@@ -17,6 +17,6 @@ public final class EosBalanceMapper<T, R> implements io.reactivex.functions.Func
     public Object apply(Object obj) {
         WalletUsdPrice walletUsdPrice = (WalletUsdPrice) obj;
         j.e(walletUsdPrice, "it");
-        return this.dependencies.priceGateway.saveFiatRate(walletUsdPrice).k();
+        return this.dependencies.priceGateway.saveFiatRate(walletUsdPrice).onErrorComplete();
     }
 }

@@ -21,6 +21,6 @@ public final class EosBalanceTransferMapper<T, R> implements io.reactivex.functi
     public Object apply(Object obj) {
         BigDecimal balance = (BigDecimal) obj;
         j.e(balance, "balance");
-        return this.dependencies.elbeVikGateway.updateTokenBalanceAmount(this.token.accountName, this.token.contract, balance).k();
+        return this.dependencies.elbeVikGateway.updateTokenBalanceAmount(this.token.accountName, this.token.contract, balance).onErrorComplete();
     }
 }

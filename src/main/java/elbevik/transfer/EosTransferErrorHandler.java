@@ -23,7 +23,7 @@ public final class EosTransferErrorHandler<T, R> implements io.reactivex.functio
         j.e(th, "it");
         // unwrap a composite error to its first cause
         if (th instanceof io.reactivex.exceptions.CompositeException) {
-            List<Throwable> list = ((io.reactivex.exceptions.CompositeException) th).y;
+            List<Throwable> list = ((io.reactivex.exceptions.CompositeException) th).getExceptions();
             j.d(list, "it.exceptions");
             th = g.j(list);
         }

@@ -14,6 +14,6 @@ public final class EosTransferResultMapper<T, R> implements io.reactivex.functio
     @Override
     public Object apply(Object obj) {
         j.e((Long) obj, "it");
-        return new io.reactivex.internal.operators.single.SingleJust(new ActionResult.WalletSuccess(this.token, null, 2));
+        return new io.reactivex.internal.operators.single.SingleJust(new ActionResult.WalletSuccess(this.token, null));
     }
 }

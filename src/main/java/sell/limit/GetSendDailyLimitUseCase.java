@@ -18,7 +18,7 @@ public final class GetSendDailyLimitUseCase {
      * treats as no limit.
      */
     public final io.reactivex.Flowable<DailyLimit> getSendDailyLimit() {
-        io.reactivex.Flowable p = this.dailyLimitsGateway.observeLimits(DailyLimit.LimitType.SEND).p(SendDailyLimitDefaultMapper.INSTANCE);
+        io.reactivex.Flowable p = this.dailyLimitsGateway.observeLimits(DailyLimit.LimitType.SEND).map(SendDailyLimitDefaultMapper.INSTANCE);
         j.d(p, "dailyLimitsGateway.getDa…gDecimal())\n            }");
         return p;
     }

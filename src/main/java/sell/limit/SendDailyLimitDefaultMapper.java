@@ -14,7 +14,7 @@ public final class SendDailyLimitDefaultMapper<T, R> implements io.reactivex.fun
     public Object apply(Object o) {
         Optional optional = (Optional) o;
         j.e(optional, "limitResult");
-        DailyLimit dailyLimit = (DailyLimit) optional.getValue();
+        DailyLimit dailyLimit = (DailyLimit) optional.value;
         // A default of zero USD marks no limit set. SendLimitUserIdMapper and SendLimitCheckSource
         // both skip their work for it.
         return dailyLimit != null ? dailyLimit : new DailyLimit(DailyLimit.LimitType.SEND, BigDecimal.valueOf(0));

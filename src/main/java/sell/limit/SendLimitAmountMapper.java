@@ -24,6 +24,6 @@ public final class SendLimitAmountMapper<T, R> implements io.reactivex.functions
         BigDecimal bigDecimal = (BigDecimal) o;
         j.e(bigDecimal, "currentAmount");
         // The daily limit captured here is the one SendLimitCheckMapper compares against.
-        return this.this$0.this$0.sendLimitComponent.priceGateway.observeFiatRate(this.this$0.this$0.wallet.getShortName()).n().j(new SendLimitCheckMapper(this, bigDecimal));
+        return this.this$0.this$0.sendLimitComponent.priceGateway.observeFiatRate(this.this$0.this$0.wallet.getShortName()).firstOrError().map(new SendLimitCheckMapper(this, bigDecimal));
     }
 }

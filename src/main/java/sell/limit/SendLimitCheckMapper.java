@@ -24,10 +24,10 @@ public final class SendLimitCheckMapper<T, R> implements io.reactivex.functions.
     public Object apply(Object o) {
         Optional optional = (Optional) o;
         j.e(optional, "priceResult");
-        WalletUsdPrice usdPrice = (WalletUsdPrice) optional.getValue();
+        WalletUsdPrice usdPrice = (WalletUsdPrice) optional.value;
         // A missing price counts as zero, so the value is zero. That passes whenever the remaining
         // limit is not negative.
-        BigDecimal price = usdPrice == null || usdPrice.getPrice() == null ? BigDecimal.ZERO : usdPrice.getPrice();
+        BigDecimal price = usdPrice == null || usdPrice.price == null ? BigDecimal.ZERO : usdPrice.price;
         // Example: 2 coins at 150 USD gives 300. With a limit of 1000 and 700 already spent, 300
         // fits the 300 left, so the result is true.
         BigDecimal multiply = this.this$0.this$0.this$0.amount.multiply(price);

@@ -28,6 +28,6 @@ final class SendLimitCheckSource implements io.reactivex.functions.Function {
         // positive value.
         j.e(dailyLimit, "limit");
         // Completes at once when no send limit is set, otherwise records the amount for the user
-        return dailyLimit.getLimitInUsd().compareTo(BigDecimal.ZERO) != 1 ? io.reactivex.internal.operators.completable.CompletableEmpty.a : this.sendLimitCheckUseCase.getUserIdUseCase.observeUserId().h(new SendLimitUserMapper(this)).k();
+        return dailyLimit.getLimitInUsd().compareTo(BigDecimal.ZERO) != 1 ? io.reactivex.Completable.complete() : this.sendLimitCheckUseCase.getUserIdUseCase.observeUserId().flatMapCompletable(new SendLimitUserMapper(this)).onErrorComplete();
     }
 }

@@ -38,7 +38,7 @@ public final class SendLimitCheckUseCase {
         j.e(coin, "wallet");
         // The amount is in coin units; its USD value is derived later from the fiat rate.
         j.e(bigDecimal, "amount");
-        io.reactivex.Completable h = this.getSendDailyLimitUseCase.getSendDailyLimit().n().h(new SendLimitCheckSource(this, coin, bigDecimal));
+        io.reactivex.Completable h = this.getSendDailyLimitUseCase.getSendDailyLimit().firstOrError().flatMapCompletable(new SendLimitCheckSource(this, coin, bigDecimal));
         j.d(h, "getSendDailyLimitUseCase…          }\n            }");
         return h;
     }

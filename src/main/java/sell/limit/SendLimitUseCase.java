@@ -26,6 +26,6 @@ public final class SendLimitUseCase<T, R> implements io.reactivex.functions.Func
         String str = (String) o;
         j.e(str, "userId");
         // The user id is captured here so the spent amount can be looked up later.
-        return this.sendLimitComponent.getSendDailyLimitUseCase.getSendDailyLimit().n().g(new SendLimitUserIdMapper(this, str));
+        return this.sendLimitComponent.getSendDailyLimitUseCase.getSendDailyLimit().firstOrError().flatMap(new SendLimitUserIdMapper(this, str));
     }
 }

@@ -23,8 +23,8 @@ public final class SendLimitUserIdMapper<T, R> implements io.reactivex.functions
         // compareTo gives 1 only for a positive limit. A zero or negative limit means no limit, so
         // the send is allowed without loading what was spent.
         if (dailyLimit.getLimitInUsd().compareTo(BigDecimal.ZERO) != 1) {
-            return Single.i(Boolean.TRUE);
+            return Single.just(Boolean.TRUE);
         }
-        return this.this$0.sendLimitComponent.dailyLimitsGateway.getDailySpent(this.userId).g(new SendLimitAmountMapper(this, dailyLimit));
+        return this.this$0.sendLimitComponent.dailyLimitsGateway.getDailySpent(this.userId).flatMap(new SendLimitAmountMapper(this, dailyLimit));
     }
 }

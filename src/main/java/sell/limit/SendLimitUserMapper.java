@@ -17,6 +17,6 @@ public final class SendLimitUserMapper<T, R> implements io.reactivex.functions.F
     public Object apply(Object o) {
         String str = (String) o;
         j.e(str, "userId");
-        return this.this$0.sendLimitCheckUseCase.priceGateway.observeFiatRate(this.this$0.wallet.getShortName()).n().h(new SendPriceLimitMapper(this, str));
+        return this.this$0.sendLimitCheckUseCase.priceGateway.observeFiatRate(this.this$0.wallet.getShortName()).firstOrError().flatMapCompletable(new SendPriceLimitMapper(this, str));
     }
 }

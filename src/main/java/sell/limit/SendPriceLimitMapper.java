@@ -24,9 +24,9 @@ public final class SendPriceLimitMapper<T, R> implements io.reactivex.functions.
         Optional optional = (Optional) o;
         j.e(optional, "priceResult");
         BigDecimal bigDecimal = this.this$0.this$0.amount;
-        WalletUsdPrice usdPrice = (WalletUsdPrice) optional.getValue();
+        WalletUsdPrice usdPrice = (WalletUsdPrice) optional.value;
         // Without a price, the USD value is recorded as zero.
-        BigDecimal price = usdPrice == null || usdPrice.getPrice() == null ? BigDecimal.ZERO : usdPrice.getPrice();
+        BigDecimal price = usdPrice == null || usdPrice.price == null ? BigDecimal.ZERO : usdPrice.price;
         // Example: 0.5 coin at 200 USD is recorded as a USD value of 100, next to the coin amount
         // 0.5.
         BigDecimal multiply = bigDecimal.multiply(price);

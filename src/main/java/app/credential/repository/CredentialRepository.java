@@ -11,7 +11,7 @@ public interface CredentialRepository {
 
     Flowable<List<WalletCredential>> observeCredentials();
 
-    b_2 saveCredential(WalletCredential credential);
+    Completable saveCredential(WalletCredential credential);
 
     /**
      * Unlike observeCredentials, this returns a list directly.

@@ -7,7 +7,7 @@ import app.wallet.sell2.SellOrder;
 import app.wallet.sell2.SellOrderInfo;
 import app.wallet.sell2.SellPayment;
 import app.wallet.sell2.SellQuote;
-import app.wallet.sell2.SellTransaction;
+import app.sell.model.SellTransaction;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -34,8 +34,8 @@ public interface ExchangeHistoryApi {
     Single<SellCurrencies>                         getCoins                  ();
     Single<SellQuote>              createExchange            (String from, String to, BigDecimal sellAmount, String fiatAmount);
     Single<SellLimits>             getMinimalAmount          (String from, String to);
-    Single<SellPayment>                getExchangeStatus         (String mode, String id1, BigDecimal cryptoAmount, BigDecimal fiatAmount, String fiatCurrency, String fiatAddress, String callbackUrl, BigInteger gasPrice, BigInteger gasLimit, BigInteger nonce);
-    Completable               createRefundRequest   (BigDecimal amount, String from, String to, String fiatAddress);
-    Single<SellQuote>                  estimateExchangeRequest    (String from, String to, BigDecimal sellAmount, String fiatAddress);
+    Single<SellPayment>                createTransaction         (String mode, String id1, BigDecimal cryptoAmount, BigDecimal fiatAmount, String fiatCurrency, String fiatAddress, String callbackUrl, BigInteger gasPrice, BigInteger gasLimit, BigInteger nonce);
+    Completable               requestRefund   (BigDecimal amount, String from, String to, String fiatAddress);
+    Single<SellQuote>                  estimateExchange    (String from, String to, BigDecimal sellAmount, String fiatAddress);
 
 }

@@ -15,7 +15,7 @@ public final class AssetsErrorMapper<T, R> implements io.reactivex.functions.Fun
         j.e(throwable, "error");
         // An AppException becomes AssetsException with the same message. Any other error is
         // wrapped unchanged.
-        io.reactivex.internal.operators.single.SingleError result = throwable instanceof AppException ? new io.reactivex.internal.operators.single.SingleError<>(new o0.b.e0.b.a.k<>(new SellAssetsUseCase.AssetsException(throwable.getMessage()))) : new io.reactivex.internal.operators.single.SingleError<>(new o0.b.e0.b.a.k<>(throwable));
+        io.reactivex.internal.operators.single.SingleError result = throwable instanceof AppException ? new io.reactivex.internal.operators.single.SingleError<>(io.reactivex.internal.functions.Functions.justCallable(new SellAssetsUseCase.AssetsException(throwable.getMessage()))) : new io.reactivex.internal.operators.single.SingleError<>(io.reactivex.internal.functions.Functions.justCallable(throwable));
         return result;
     }
 }

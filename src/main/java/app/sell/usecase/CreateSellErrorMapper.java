@@ -14,8 +14,8 @@ public final class CreateSellErrorMapper<T, R> implements io.reactivex.functions
         // An AppException becomes a CreateSellException with the same message. Any other error
         // keeps its original type.
         if (th instanceof AppException) {
-            return new io.reactivex.internal.operators.single.SingleError<>(new o0.b.e0.b.a.k<>(new CreateSellUseCase.CreateSellException(th.getMessage())));
+            return new io.reactivex.internal.operators.single.SingleError<>(io.reactivex.internal.functions.Functions.justCallable(new CreateSellUseCase.CreateSellException(th.getMessage())));
         }
-        return new io.reactivex.internal.operators.single.SingleError<>(new o0.b.e0.b.a.k<>(th));
+        return new io.reactivex.internal.operators.single.SingleError<>(io.reactivex.internal.functions.Functions.justCallable(th));
     }
 }

@@ -18,7 +18,7 @@ public final class EosWalletLoader<T, R> implements io.reactivex.functions.Funct
         Object obj;
         // The incoming currencies are captured by EosWalletFilter, which runs once the EOS wallets
         // are loaded.
-        obj = sellAssetsUseCase.getEosWalletsUseCase.getWallets().n().j(new EosWalletFilter<>(currencies));
+        obj = sellAssetsUseCase.getEosWalletsUseCase.getWallets().firstOrError().map(new EosWalletFilter<>(currencies));
         return obj;
     }
 }

@@ -14,8 +14,8 @@ public final class SellErrorMapper2<T, R> implements io.reactivex.functions.Func
         // An AppException becomes a UserIdLookupException that keeps only its message. Other
         // errors are wrapped the same way but keep their own type.
         if (th instanceof AppException) {
-            return new io.reactivex.internal.operators.single.SingleError<>(new o0.b.e0.b.a.k<>(new UserIdLookupUseCase.UserIdLookupException(th.getMessage())));
+            return new io.reactivex.internal.operators.single.SingleError<>(io.reactivex.internal.functions.Functions.justCallable(new UserIdLookupUseCase.UserIdLookupException(th.getMessage())));
         }
-        return new io.reactivex.internal.operators.single.SingleError<>(new o0.b.e0.b.a.k<>(th));
+        return new io.reactivex.internal.operators.single.SingleError<>(io.reactivex.internal.functions.Functions.justCallable(th));
     }
 }

@@ -13,7 +13,7 @@ public final class SellExceptionWrapper<T, R> implements io.reactivex.functions.
     public Object apply(Object o) {
         final Throwable throwable = (Throwable) o;
         j.e(throwable, "error");
-        io.reactivex.internal.operators.single.SingleError result = throwable instanceof AppException ? new io.reactivex.internal.operators.single.SingleError<>(new o0.b.e0.b.a.k<>(new SellRequestUseCase.UserIdException(throwable.getMessage()))) : new io.reactivex.internal.operators.single.SingleError<>(new o0.b.e0.b.a.k<>(throwable));
+        io.reactivex.internal.operators.single.SingleError result = throwable instanceof AppException ? new io.reactivex.internal.operators.single.SingleError<>(io.reactivex.internal.functions.Functions.justCallable(new SellRequestUseCase.UserIdException(throwable.getMessage()))) : new io.reactivex.internal.operators.single.SingleError<>(io.reactivex.internal.functions.Functions.justCallable(throwable));
         return result;
     }
 }

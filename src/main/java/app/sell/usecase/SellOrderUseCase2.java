@@ -34,14 +34,14 @@ public final class SellOrderUseCase2 {
         j.e(str, "orderId");
         // SellOrderErrorMapper is applied to the result, so an AppException reaches the caller as
         // a SellOrderException. Other errors keep their type.
-        io.reactivex.Single l = this.getUserIdUseCase.observeUserId().g(new io.reactivex.functions.Function() {
+        io.reactivex.Single l = this.getUserIdUseCase.observeUserId().flatMap(new io.reactivex.functions.Function() {
             @Override
             public Object apply(Object o) {
                 String userId = (String) o;
                 j.e(userId, "userId");
-                return SellOrderUseCase2.this.sellGateway.loadOrder(str, userId);
+                return SellOrderUseCase2.this.sellGateway.getExchangeRate(str, userId);
             }
-        }).l(SellOrderErrorMapper.INSTANCE);
+        }).onErrorResumeNext(SellOrderErrorMapper.INSTANCE);
         j.d(l, "getUserIdUseCase()\n     …         }\n             }");
         return l;
     }

@@ -18,7 +18,7 @@ public final class SellableCurrenciesLoader<T, R> implements io.reactivex.functi
         SellAssetsUseCase sellAssetsUseCase = useCase;
         Object obj;
         // The incoming currencies are captured by the mapper and combined with the loaded assets.
-        obj = GetAssetsUseCase.getAssetsDefault(sellAssetsUseCase.getAssetsUseCase, false, 1).n().j(new SellableCurrencyMapper<>(this, currencies));
+        obj = GetAssetsUseCase.getAssetsDefault(sellAssetsUseCase.getAssetsUseCase, false, 1).firstOrError().map(new SellableCurrencyMapper<>(this, currencies));
         return obj;
     }
 }

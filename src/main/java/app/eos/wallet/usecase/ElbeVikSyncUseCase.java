@@ -26,12 +26,12 @@ public final class ElbeVikSyncUseCase {
      * token store.
      */
     public final io.reactivex.Single<ActionResult> syncEosTokens() {
-        io.reactivex.Single single = this.elbeVikGateway.observeTokenDetails().n().g(new io.reactivex.functions.Function() {
+        io.reactivex.Single single = this.elbeVikGateway.observeTokenDetails().firstOrError().flatMap(new io.reactivex.functions.Function() {
             @Override
             public Object apply(Object obj) {
                 List list = (List) obj;
                 j.e(list, "eosTokens");
-                return ElbeVikSyncUseCase.this.getEosWalletsUseCase.getWallets().n().j(EosTokensMapper.INSTANCE).g(new EosSyncMapper(ElbeVikSyncUseCase.this, list));
+                return ElbeVikSyncUseCase.this.getEosWalletsUseCase.getWallets().firstOrError().map(EosTokensMapper.INSTANCE).flatMap(new EosSyncMapper(ElbeVikSyncUseCase.this, list));
             }
         });
         j.d(single, "elbeVikGateway.getEosTo…          }\n            }");

@@ -6,7 +6,7 @@ import app.wallet.model3.EosWallet;
 import app.wallet.result.ActionResult;
 import java.util.List;
 import r0.s.c.j;
-import util.LayoutInflaterHelper;
+import common.util.text.helpers.LayoutInflaterHelper;
 
 /**
  * Syncs one wallet's transactions. A missing wallet yields TransactionsFailure with
@@ -33,8 +33,8 @@ public final class EosSyncMapper<T, R> implements io.reactivex.functions.Functio
         } else {
             // Loads the wallet's transactions, then EosTransactionsMapper stores them using
             // eosTokens and this use case's gateways.
-            io.reactivex.Completable completable = this.elbeVikSyncUseCase.eosGateway.loadTokens((EosWallet) wallet).h(new EosTransactionsMapper(this));
-            single = LayoutInflaterHelper.toSingle(new ActionResult.WalletSuccess((Coin) optional.value, null, 2), completable).l(new SyncErrorHandler(optional));
+            io.reactivex.Completable completable = this.elbeVikSyncUseCase.eosGateway.loadTokens((EosWallet) wallet).flatMapCompletable(new EosTransactionsMapper(this));
+            single = LayoutInflaterHelper.toSingle(new ActionResult.WalletSuccess((Coin) optional.value, null), completable).onErrorResumeNext(new SyncErrorHandler(optional));
             j.d(single, "eosGateway.fetchAllEosTr…                        }");
         }
         return single;

@@ -39,7 +39,7 @@ public final class EosTransactionsMapper<T, R> implements io.reactivex.functions
                 eosTransactions.add(next);
             }
         }
-        completables[0] = tokenRepository.insertTransactions(eosTransactions).k();
+        completables[0] = tokenRepository.insertTransactions(eosTransactions).onErrorComplete();
         ElbeVikService elbeVikService = this.syncMapper.elbeVikSyncUseCase.elbeVikGateway;
         ArrayList tokenTransactions = new ArrayList();
         // A transaction counts as a token transaction when some token's shortName matches its
@@ -112,7 +112,7 @@ public final class EosTransactionsMapper<T, R> implements io.reactivex.functions
             // A colorIndex of -1 marks a transaction for which no token was found.
             mappedTransactions.add(new ElbeVikTransaction(transactionId, accountName, contract, globalActionSeq, addressFrom, addressTo, confirmations, date, value, decimals, shortName, "", zero, tokenTransaction.memo, tokenTransaction.cpuFee, tokenTransaction.netFee, tokenTransaction.ramFee, tokenTransaction.isSend, tokenTransaction.isIrreversible, elbeVik != null ? elbeVik.colorIndex : -1));
         }
-        completables[1] = elbeVikService.saveTransactions(mappedTransactions).k();
+        completables[1] = elbeVikService.saveTransactions(mappedTransactions).onErrorComplete();
         // Both saves are part of the returned result. Index 0 holds the EOS insert and index 1
         // holds the token save.
         List completableList = g.t(completables);

@@ -16,6 +16,6 @@ public final class PriceFetchMapper<T, R> implements io.reactivex.functions.Func
         WalletUsdPrice walletUsdPrice = (WalletUsdPrice) obj;
         r0.s.c.j.e(walletUsdPrice, "it");
         // The fetched price is handed to the price repository's saveFiatRate.
-        return this.deps.priceGateway.saveFiatRate(walletUsdPrice).k();
+        return this.deps.priceGateway.saveFiatRate(walletUsdPrice).onErrorComplete();
     }
 }

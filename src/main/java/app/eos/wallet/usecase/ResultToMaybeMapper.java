@@ -13,7 +13,7 @@ public final class ResultToMaybeMapper<T, R> implements io.reactivex.functions.F
         // A WalletFailure is turned into a value built from its error. Any other ActionResult
         // yields the same shared static value.
         return actionResult instanceof ActionResult.WalletFailure ? 
-            io.reactivex.Completable.i(((ActionResult.WalletFailure) actionResult).error) 
-            : io.reactivex.internal.operators.completable.CompletableEmpty.a;
+            io.reactivex.Completable.error(((ActionResult.WalletFailure) actionResult).getError()) 
+            : io.reactivex.Completable.complete();
     }
 }

@@ -24,7 +24,7 @@ public final class SyncErrorHandler<T, R> implements io.reactivex.functions.Func
         j.e(th, "it");
         // unwrap a composite error to its first cause
         if (th instanceof io.reactivex.exceptions.CompositeException) {
-            List<Throwable> list = ((io.reactivex.exceptions.CompositeException) th).y;
+            List<Throwable> list = ((io.reactivex.exceptions.CompositeException) th).getExceptions();
             j.d(list, "it.exceptions");
             th = g.j(list);
         }

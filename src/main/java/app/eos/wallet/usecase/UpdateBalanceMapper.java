@@ -19,6 +19,6 @@ public final class UpdateBalanceMapper<T, R> implements io.reactivex.functions.F
         r0.s.c.j.e(bigDecimal, "balance");
         // The balance is written under the account name of the wallet captured at construction,
         // not one carried in the stream.
-        return this.deps.eosGateway.updateTokenBalance(this.wallet.accountName, bigDecimal).k();
+        return this.deps.eosGateway.updateTokenBalance(this.wallet.accountName, bigDecimal).onErrorComplete();
     }
 }

@@ -16,6 +16,6 @@ public final class WalletSuccessMapper<T, R> implements io.reactivex.functions.F
         // wallet.
         Long l = (Long) obj;
         r0.s.c.j.e(l, "it");
-        return new io.reactivex.internal.operators.single.SingleJust(new ActionResult.WalletSuccess(wallet, null, 2));
+        return new io.reactivex.internal.operators.single.SingleJust(new ActionResult.WalletSuccess(wallet, null));
     }
 }
