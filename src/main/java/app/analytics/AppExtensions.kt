@@ -235,3 +235,23 @@ fun hexToAscii(hex: String): String = hexToBytes(hex.removePrefix("0x")).toStrin
 /** A personal message as the user reads it: its hex data as text, any other value as it is. */
 fun toMessageText(value: String): String =
     if (value.startsWith("0x") && value.length % 2 == 0) hexToAscii(value) else value
+
+// --- buysell, eos
+
+/** Four bytes from offset, little-endian, as an unsigned 32-bit value. */
+fun readUint32LittleEndian(bytes: ByteArray, offset: Int): Long =
+    (0 until 4).fold(0L) { value, i -> value or ((bytes[offset + i].toLong() and 0xff) shl (8 * i)) }
+
+/** An EOS asset string ("1.2345 EOS") without its symbol: the number alone. */
+fun cleanAmount(amount: String): String = amount.trim().substringBefore(' ')
+
+/** The digits and the decimal point of a string, in their order ("12.5000 EOS" gives "12.5000"). */
+fun onlyDigits(value: String): String = value.filter { it.isDigit() || it == '.' }
+
+/** Subscribes on the io scheduler and delivers on the main thread. */
+fun <T> flowableSchedulers(flowable: Flowable<T>): Flowable<T> =
+    flowable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+
+/** Subscribes on the io scheduler and delivers on the main thread. */
+fun <T> singleSchedulers(single: Single<T>): Single<T> =
+    single.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

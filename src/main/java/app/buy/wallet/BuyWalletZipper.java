@@ -57,6 +57,6 @@ public final class BuyWalletZipper<T1, T2, R> implements io.reactivex.functions.
         }
         // The sort uses compareBySelectors over these filters. Changing their order can change the
         // order of the output.
-        return r0.n.g.B(outputArray, AnalyticsTracker.AppExtensionsKt.compareBySelectors(CoinTypeFilter.EXCLUDE_BTC, CoinTypeFilter.EXCLUDE_BTC_SEGWIT, CoinTypeFilter.EXCLUDE_ETH_WALLET, CoinTypeFilter.EXCLUDE_BCH, CoinTypeFilter.EXCLUDE_EOS_WALLET, CoinTypeFilter.EXCLUDE_DOGE, CoinTypeFilter.EXCLUDE_BNB));
+        return r0.n.g.B(outputArray, app.analytics.AppExtensionsKt.compareBySelectors(CoinTypeFilter.EXCLUDE_BTC, CoinTypeFilter.EXCLUDE_BTC_SEGWIT, CoinTypeFilter.EXCLUDE_ETH_WALLET, CoinTypeFilter.EXCLUDE_BCH, CoinTypeFilter.EXCLUDE_EOS_WALLET, CoinTypeFilter.EXCLUDE_DOGE, CoinTypeFilter.EXCLUDE_BNB));
     }
 }

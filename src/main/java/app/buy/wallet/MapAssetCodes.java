@@ -22,7 +22,7 @@ public final class MapAssetCodes<T, R> implements io.reactivex.functions.Functio
         final List assets = (List) obj;
         r0.s.c.j.e(assets, "assets");
         WalletRepository buyGateway = holder.dependencies.buyGateway;
-        ArrayList<String> assetNames = new ArrayList<>(AnalyticsTracker.AppExtensionsKt.sizeOrDefault(assets, 10));
+        ArrayList<String> assetNames = new ArrayList<>(app.analytics.AppExtensionsKt.sizeOrDefault(assets, 10));
         Iterator it = assets.iterator();
         while (it.hasNext()) {
             assetNames.add(((Asset) it.next()).shortName);

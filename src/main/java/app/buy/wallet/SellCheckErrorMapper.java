@@ -14,10 +14,10 @@ public final class SellCheckErrorMapper<T, R> implements io.reactivex.functions.
         r0.s.c.j.e(th, "error");
         if (th instanceof AppException) {
             SellCheckUseCase.SellCheckException sellCheckException = new SellCheckUseCase.SellCheckException(th.getMessage());
-            o0.b.e0.b.a.k errorSupplier = io.reactivex.internal.functions.Functions.justCallable(sellCheckException);
+            java.util.concurrent.Callable errorSupplier = io.reactivex.internal.functions.Functions.justCallable(sellCheckException);
             return new io.reactivex.internal.operators.single.SingleError<>(errorSupplier);
         }
-        o0.b.e0.b.a.k errorSupplier = io.reactivex.internal.functions.Functions.justCallable(th);
+        java.util.concurrent.Callable errorSupplier = io.reactivex.internal.functions.Functions.justCallable(th);
         return new io.reactivex.internal.operators.single.SingleError<>(errorSupplier);
     }
 }

@@ -14,10 +14,10 @@ public final class SellCheckUseCaseErrorMapper<T, R> implements io.reactivex.fun
         r0.s.c.j.e(th, "error");
         if (th instanceof AppException) {
             SellCheckUseCaseHolder.SellCheckUseCaseException s = new SellCheckUseCaseHolder.SellCheckUseCaseException(th.getMessage());
-            o0.b.e0.b.a.k errorSupplier = io.reactivex.internal.functions.Functions.justCallable(s);
+            java.util.concurrent.Callable errorSupplier = io.reactivex.internal.functions.Functions.justCallable(s);
             return new io.reactivex.internal.operators.single.SingleError<>(errorSupplier);
         }
-        o0.b.e0.b.a.k errorSupplier = io.reactivex.internal.functions.Functions.justCallable(th);
+        java.util.concurrent.Callable errorSupplier = io.reactivex.internal.functions.Functions.justCallable(th);
         return new io.reactivex.internal.operators.single.SingleError<>(errorSupplier);
     }
 }

@@ -19,7 +19,12 @@ import java.util.List;
 
 import r0.s.c.j;
 
-import w0.a.b.g.g;
+import org.bouncycastle.asn1.x9.X9ECParameters;
+import org.bouncycastle.crypto.digests.SHA256Digest;
+import org.bouncycastle.crypto.signers.HMacDSAKCalculator;
+import org.bouncycastle.math.ec.ECAlgorithms;
+import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.math.ec.ECPoint;
 
 public final class SignedTransaction extends Transaction{
 	@Expose
@@ -50,17 +55,17 @@ public final class SignedTransaction extends Transaction{
 		binaryWriter.writeBytes(chainId.hash.bytes);
 		write(binaryWriter);
 		if (this.contextFreeData.isEmpty()) {
-			binaryWriter.writeBytes(Sha256Hash.ZERO_HASH.bytes);
+			binaryWriter.writeBytes(Sha256Hash.ZERO.bytes);
 		}
 
-		byte[] msg = Sha256Hash.hash(binaryWriter.toBytes());
+		byte[] msg = Sha256Hash.sha256(binaryWriter.toByteArray());
 		BigInteger privKey = privateKey.privKey;
 		BigInteger message = new BigInteger(1, msg);
 		// If the point is at infinity or r is zero, r and s keep small values that are not 32
 		// bytes long, so the loop retries.
 		BigInteger s = BigInteger.ONE;
-		w0.a.a.d2.b_2 curve = privateKey.curve;
-		w0.a.b.l.c kCalculator = new w0.a.b.l.c(new g());
+		X9ECParameters curve = privateKey.curve;
+		HMacDSAKCalculator kCalculator = new HMacDSAKCalculator(new SHA256Digest());
 		BigInteger r = s;
 
 		// retry with the hash extended by a counter until r and s both encode to 32 bytes
@@ -77,22 +82,22 @@ public final class SignedTransaction extends Transaction{
 				byteString = msg;
 			}
 
-			kCalculator.d(ECKey.CURVE_K1.B, privKey, byteString);
-			BigInteger nextK = kCalculator.a();
-			w0.a.e.a.f ecPoint = AppExtensionsKt.multiplyByScalar(curve.g(), nextK).q();
-			if (!ecPoint.l()) {
-				r = ecPoint.b_5.q().mod(curve.B);
+			kCalculator.init(ECKey.CURVE_K1.getN(), privKey, byteString);
+			BigInteger nextK = kCalculator.nextK();
+			ECPoint ecPoint = curve.getG().multiply(nextK).normalize();
+			if (!ecPoint.isInfinity()) {
+				r = ecPoint.getAffineXCoord().toBigInteger().mod(curve.getN());
 				if (r.signum() != 0) {
 					// s = k^-1 (e + d*r) mod n, with e from the original msg, never from the
 					// counter-extended hash.
-					s = nextK.modInverse(curve.B).multiply(message.add(privKey.multiply(r))).mod(curve.B);
+					s = nextK.modInverse(curve.getN()).multiply(message.add(privKey.multiply(r))).mod(curve.getN());
 					s.signum();
 				}
 			}
 
 			// use the low-s form
-			if (s.compareTo(curve.B.shiftRight(1)) > 0) {
-				s = curve.B.subtract(s);
+			if (s.compareTo(curve.getN().shiftRight(1)) > 0) {
+				s = curve.getN().subtract(s);
 			}
 
 			// toByteArray is two's complement, so 32 bytes means the top bit is clear. A value
@@ -107,7 +112,7 @@ public final class SignedTransaction extends Transaction{
 					BigInteger zero = BigInteger.ZERO;
 					b.i.a.e.a.n(signature.r.compareTo(zero) >= 0, "r must be positive");
 					b.i.a.e.a.n(signature.s.compareTo(zero) >= 0, "s must be positive");
-					BigInteger n = curve.B;
+					BigInteger n = curve.getN();
 					// recId 2 and 3 use r + n as the x coordinate, which must stay below the field
 					// prime.
 					BigInteger multiple = BigInteger.valueOf((long) recId / 2);
@@ -131,10 +136,10 @@ public final class SignedTransaction extends Transaction{
 					EosPublicKey recovered;
 					if (x.compareTo(prime) < 0) {
 						boolean yOdd = (recId & 1) == 1;
-						w0.a.e.a.c ecCurve = curve.z;
+						ECCurve ecCurve = curve.getCurve();
 						// Field bytes plus one prefix byte, which is 33 for a 256-bit field. The
 						// first byte is then set to 02 or 03 to pick the y parity.
-						int size = (ecCurve.k() + 7) / 8 + 1;
+						int size = (ecCurve.getFieldSize() + 7) / 8 + 1;
 						byte[] encoded = x.toByteArray();
 						if (size < encoded.length) {
 							byte[] resized = new byte[size];
@@ -146,17 +151,17 @@ public final class SignedTransaction extends Transaction{
 							encoded = resized;
 						}
 						encoded[0] = (byte) (yOdd ? 3 : 2);
-						w0.a.e.a.f point = curve.z.g(encoded);
+						ECPoint point = curve.getCurve().decodePoint(encoded);
 						// The candidate must give infinity when multiplied by n, otherwise it is
 						// rejected.
-						w0.a.e.a.f check = point.o(n);
-						if (check.l()) {
+						ECPoint check = point.multiply(n);
+						if (check.isInfinity()) {
 							// Q = r^-1 (s*R - e*G), with e = -msg mod n.
 							BigInteger e = zero.subtract(new BigInteger(1, msg)).mod(n);
 							BigInteger rInv = signature.r.modInverse(n);
 							BigInteger srInv = rInv.multiply(signature.s).mod(n);
 							BigInteger eInvrInv = rInv.multiply(e).mod(n);
-							byte[] q = AppExtensionsKt.twinMultiply(curve.g(), eInvrInv, point, srInv).h(true);
+							byte[] q = ECAlgorithms.sumOfTwoMultiplies(curve.getG(), eInvrInv, point, srInv).getEncoded(true);
 							// The recovered key is always tagged K1. The match still works for R1
 							// because equals compares only bytes.
 							recovered = new EosPublicKey(q, ECKey.CURVE_K1);

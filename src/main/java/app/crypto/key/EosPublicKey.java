@@ -4,24 +4,26 @@ import app.analytics.AppExtensionsKt;
 import com.dordeza.android.core.crypto.ECKey;
 
 import java.util.Arrays;
+import org.bouncycastle.asn1.x9.X9ECParameters;
+import org.bouncycastle.crypto.digests.RIPEMD160Digest;
 
 import r0.s.c.j;
 
 public final class EosPublicKey  {
     public final byte[] bytes;
-    public final w0.a.a.d2.b_2 curve;
+    public final X9ECParameters curve;
     public final long fingerprint;
 
-    public EosPublicKey(byte[] data, w0.a.a.d2.b_2 curve) {
+    public EosPublicKey(byte[] data, X9ECParameters curve) {
         // Always 33 bytes: shorter input is zero-padded and longer input is cut.
         byte[] copy = Arrays.copyOf(data, 33);
         this.bytes = copy;
         this.curve = curve;
         byte[] input = this.bytes;
-        w0.a.b.g.d ripemd160 = new w0.a.b.g.d();
-        ripemd160.b(input, 0, input.length);
+        RIPEMD160Digest ripemd160 = new RIPEMD160Digest();
+        ripemd160.update(input, 0, input.length);
         byte[] res = new byte[20];
-        ripemd160.a(res, 0);
+        ripemd160.doFinal(res, 0);
         // The first 4 digest bytes are read little-endian as an unsigned 32-bit value, which
         // hashCode uses.
         this.fingerprint = AppExtensionsKt.readUint32LittleEndian(res, 0);

@@ -28,54 +28,54 @@ import retrofit2.http.POST;
 /**
  * All ten proxy calls share one URL and one body type, so only the method string inside
  * ProxyRequest tells the server which call is meant. The declared return type alone decides how
- * each reply is read, so changing Body return type changes parsing, not the request.
+ * each reply is read, so changing a return type changes parsing, not the request.
  */
 public interface EosApiService {
-    @o("https://api.company.example/proxy/eos")
+    @POST("https://api.company.example/proxy/eos")
     Single<TokenBalanceResponse> getAccountInfo(@Body ProxyRequest proxyRequest);
 
-    @o("https://api.company.example/proxy/eos")
+    @POST("https://api.company.example/proxy/eos")
     Single<AccountResources> getActions(@Body ProxyRequest proxyRequest);
 
-    @o("https://api.company.example/proxy/eos")
+    @POST("https://api.company.example/proxy/eos")
     Single<KeyAccountsResponse> getRequiredKeys(@Body ProxyRequest proxyRequest);
 
-    @o("https://api.company.example/proxy/eos")
+    @POST("https://api.company.example/proxy/eos")
     Single<TransactionDetails> getTableRows(@Body ProxyRequest proxyRequest);
 
-    @o("https://api.company.example/proxy/eos")
+    @POST("https://api.company.example/proxy/eos")
     Single<RamMarketResponse> getTransaction(@Body ProxyRequest proxyRequest);
 
-    @o("https://api.company.example/proxy/eos")
+    @POST("https://api.company.example/proxy/eos")
     Single<IrreversibleActions> getTransactionStatus(@Body ProxyRequest proxyRequest);
 
-    @o("https://api.company.example/proxy/eos")
+    @POST("https://api.company.example/proxy/eos")
     Single<TransactionResponse> jsonToBin(@Body ProxyRequest proxyRequest);
 
-    @o("https://api.company.example/proxy/eos")
+    @POST("https://api.company.example/proxy/eos")
     Single<JsonToBinResponse> pushTransaction(@Body ProxyRequest proxyRequest);
 
-    @o("https://api.company.example/proxy/eos")
+    @POST("https://api.company.example/proxy/eos")
     Single<RequiredKeysResponse> sendProxy(@Body ProxyRequest proxyRequest);
 
-    @o("https://api.company.example/proxy/eos")
+    @POST("https://api.company.example/proxy/eos")
     Single<EosChainInfoModel> stakeResources(@Body ProxyRequest proxyRequest);
 
     /**
      * The remaining calls each use their own path and body type instead of ProxyRequest.
      */
-    @o("https://api.company.example/eospay/order/create")
+    @POST("https://api.company.example/eospay/order/create")
     Single<TimestampedBaseResponse> createOrder(@Body ImeiPayload imeiPayload);
 
-    @o("https://api.company.example/eospay/user/signin")
+    @POST("https://api.company.example/eospay/user/signin")
     Single<TimestampedPromoResponse> signIn(@Body SigninRequest signinRequest);
 
-    @o("https://api.company.example/eospay/promo/check")
+    @POST("https://api.company.example/eospay/promo/check")
     Single<BaseResponse> checkPromo(@Body CheckPromocodeBody checkPromocodeBody);
 
     /**
      * This call alone carries no body.
      */
-    @f("https://api.company.example/eospay/eos/status")
+    @GET("https://api.company.example/eospay/eos/status")
     Single<PromoResponse> getStatus();
 }

@@ -2,7 +2,7 @@ package app.eos.repository;
 
 import app.analytics.AppExtensionsKt;
 import app.eos.model2.PushTransactionModel;
-import chain.rpc.response.TokenBalanceResponse;
+import app.chain.action.TokenBalanceResponse;
 import com.wallet.app.crypto.eos.key.EosPrivateKey;
 import app.data.dao.FiatCurrencyDao;
 import app.data.dao.ProfileDao;

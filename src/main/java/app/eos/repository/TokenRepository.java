@@ -1,6 +1,6 @@
 package app.eos.repository;
 
-import chain.rpc.response.TokenBalanceResponse;
+import app.chain.action.TokenBalanceResponse;
 import app.crypto.key.EosPrivateKey;
 import app.eos.api.model.JsonToBinRequest;
 import app.wallet.model2.CpuInfo;

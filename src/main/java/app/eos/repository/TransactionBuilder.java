@@ -2,7 +2,7 @@ package app.eos.repository;
 
 import app.chain.action.Action;
 import app.chain.action.SignedTransaction;
-import chain.rpc.response.TokenBalanceResponse;
+import app.chain.action.TokenBalanceResponse;
 import com.wallet.app.crypto.eos.chain.types.ChainId;
 import com.wallet.app.crypto.eos.key.EosPrivateKey;
 import app.eos.api.model.JsonToBinRequest;

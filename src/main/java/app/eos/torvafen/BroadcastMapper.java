@@ -1,6 +1,6 @@
 package app.eos.torvafen;
 
-import chain.rpc.response.TokenBalanceResponse;
+import app.chain.action.TokenBalanceResponse;
 
 /**
  * Hands the packed transaction from the previous step to eosGateway.fetchTokenInfo and returns

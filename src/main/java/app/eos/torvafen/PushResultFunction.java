@@ -68,11 +68,11 @@ public final class PushResultFunction<T, R> implements Function {
             // error's what text, then from a fixed "Error push transaction" fallback.
             ErrorResponse.Detail detail = r0.n.g.k(errorResponse.getDetails());
             if (detail != null) {
-                result = new io.reactivex.internal.operators.single.SingleError<>(new o0.b.e0.b.a.k<>(new Throwable(detail.getMessage())));
+                result = new io.reactivex.internal.operators.single.SingleError<>(io.reactivex.internal.functions.Functions.justCallable(new Throwable(detail.getMessage())));
             } else {
                 String what = errorResponse.getWhat();
                 if (what != null) {
-                    result = new io.reactivex.internal.operators.single.SingleError<>(new o0.b.e0.b.a.k<>(new Throwable(what)));
+                    result = new io.reactivex.internal.operators.single.SingleError<>(io.reactivex.internal.functions.Functions.justCallable(new Throwable(what)));
                 } else {
                     result = null;
                 }
@@ -83,7 +83,7 @@ public final class PushResultFunction<T, R> implements Function {
         // A null result covers both a missing error and an error with no usable text.
         Single error = result;
         if (error == null) {
-            error = new io.reactivex.internal.operators.single.SingleError<>(new o0.b.e0.b.a.k<>(new Throwable("Error push transaction")));
+            error = new io.reactivex.internal.operators.single.SingleError<>(io.reactivex.internal.functions.Functions.justCallable(new Throwable("Error push transaction")));
         }
         return error;
     }

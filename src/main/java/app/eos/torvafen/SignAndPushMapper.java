@@ -1,7 +1,7 @@
 package app.eos.torvafen;
 
 import app.chain.action.SignedTransaction;
-import chain.rpc.response.TokenBalanceResponse;
+import app.chain.action.TokenBalanceResponse;
 import app.crypto.key.EosPrivateKey;
 import app.eos.api.model.ProxyRequest;
 import app.eos.db.model.EosAccount;

@@ -31,10 +31,10 @@ public final class SellOrderMapper<T, R> implements io.reactivex.functions.Funct
         // payAddress throws here instead of giving an error Single.
         if (str.length() == 0) {
             IllegalStateException illegalStateException = new IllegalStateException();
-            p = b.b.b.a.a.p(new o0.b.e0.b.a.k<>(illegalStateException), "Single.error(IllegalStateException())");
+            p = b.b.b.a.a.p(io.reactivex.internal.functions.Functions.justCallable(illegalStateException), "Single.error(IllegalStateException())");
         } else if (bigDecimal.compareTo(BigDecimal.ZERO) == 0) {
             SellOrderPresenter.NotEnoughMoneyException notEnoughMoneyException = new SellOrderPresenter.NotEnoughMoneyException();
-            p = b.b.b.a.a.p(new o0.b.e0.b.a.k<>(notEnoughMoneyException), "Single.error(NotEnoughMoneyException())");
+            p = b.b.b.a.a.p(io.reactivex.internal.functions.Functions.justCallable(notEnoughMoneyException), "Single.error(NotEnoughMoneyException())");
         } else {
             BtcTransferUseCase btcTransferUseCase = sellOrderPresenter.prepareBtcTransaction;
             if (btcTransferUseCase != null) {

@@ -234,7 +234,7 @@ public final class SellOrderPresenter extends BasePresenter {
         } else {
             IllegalStateException error = new IllegalStateException("Unsupported wallet");
             int bufferSize = io.reactivex.Flowable.y;
-            o0.b.e0.b.a.k errorSupplier = new o0.b.e0.b.a.k<>(error);
+            java.util.concurrent.Callable errorSupplier = io.reactivex.internal.functions.Functions.justCallable(error);
             gVar = new io.reactivex.internal.operators.flowable.FlowableError<>(errorSupplier);
             r0.s.c.j.d(gVar, "Flowable.error(IllegalSt\u2026on(\"Unsupported wallet\"))");
         }

@@ -41,13 +41,13 @@ public final class SellTransactionSigner<T, R> implements io.reactivex.functions
         // instead of giving an error result.
         if (gasLimit == null || gasPrice == null) {
             Exception exception = new Exception("1001");
-            result = LayoutInflaterHelper.toSingle(new o0.b.e0.b.a.k<>(exception), "Single.error(Exception(ERROR_CODE_FEE))");
+            result = LayoutInflaterHelper.toSingle(io.reactivex.internal.functions.Functions.justCallable(exception), "Single.error(Exception(ERROR_CODE_FEE))");
         } else if (str.length() == 0) {
             IllegalStateException exception = new IllegalStateException();
-            result = LayoutInflaterHelper.toSingle(new o0.b.e0.b.a.k<>(exception), "Single.error(IllegalStateException())");
+            result = LayoutInflaterHelper.toSingle(io.reactivex.internal.functions.Functions.justCallable(exception), "Single.error(IllegalStateException())");
         } else if (sellOrderPresenter.transactionInfo.fee.compareTo(BigDecimal.ZERO) == 0) {
             SellOrderPresenter.NotEnoughMoneyException exception = new SellOrderPresenter.NotEnoughMoneyException();
-            result = LayoutInflaterHelper.toSingle(new o0.b.e0.b.a.k<>(exception), "Single.error(NotEnoughMoneyException())");
+            result = LayoutInflaterHelper.toSingle(io.reactivex.internal.functions.Functions.justCallable(exception), "Single.error(NotEnoughMoneyException())");
         } else {
             EthTokenTransferPreparer ethTokenTransferOperation = sellOrderPresenter.signEthERC20TransactionUseCase;
             if (ethTokenTransferOperation != null) {

@@ -39,13 +39,13 @@ public final class SignSellMapper<T, R> implements io.reactivex.functions.Functi
         // The first one that fails decides the error, and nothing is sent.
         if (bigInteger2 == null || bigInteger == null) {
             // "1001" is the fee error code
-            transaction = LayoutInflaterHelper.singleError(new o0.b.e0.b.a.k<>(new Exception("1001")), "Single.error(Exception(ERROR_CODE_FEE))");
+            transaction = LayoutInflaterHelper.singleError(io.reactivex.internal.functions.Functions.justCallable(new Exception("1001")), "Single.error(Exception(ERROR_CODE_FEE))");
         } else if (str.length() == 0) {
             // An empty pay address has no destination, so no transaction is built.
-            transaction = LayoutInflaterHelper.singleError(new o0.b.e0.b.a.k<>(new IllegalStateException()), "Single.error(IllegalStateException())");
+            transaction = LayoutInflaterHelper.singleError(io.reactivex.internal.functions.Functions.justCallable(new IllegalStateException()), "Single.error(IllegalStateException())");
         } else if (sellOrderPresenter.transactionInfo.fee.compareTo(BigDecimal.ZERO) == 0) {
             // A zero fee is reported to the user as not enough money.
-            transaction = LayoutInflaterHelper.singleError(new o0.b.e0.b.a.k<>(new SellOrderPresenter.NotEnoughMoneyException()), "Single.error(NotEnoughMoneyException())");
+            transaction = LayoutInflaterHelper.singleError(io.reactivex.internal.functions.Functions.justCallable(new SellOrderPresenter.NotEnoughMoneyException()), "Single.error(NotEnoughMoneyException())");
         } else {
             EthTransactionSender ethTransactionSender = sellOrderPresenter.signEthTransactionUseCase;
             if (ethTransactionSender != null) {

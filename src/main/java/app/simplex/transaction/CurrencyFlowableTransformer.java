@@ -16,6 +16,6 @@ public final class CurrencyFlowableTransformer<Upstream, Downstream> implements 
     @Override
     public final org.reactivestreams.Publisher<FiatCurrency> apply(io.reactivex.Flowable<FiatCurrency> flowable) {
         r0.s.c.j.e(flowable, "it");
-        return AnalyticsTracker.AppExtensionsKt.flowableSchedulers(flowable);
+        return app.analytics.AppExtensionsKt.flowableSchedulers(flowable);
     }
 }

@@ -30,7 +30,7 @@ public final class DetailsOffsetRunnable implements Runnable {
         activitySimplexExchangeDetailsContainer.setY(y + ((float) activitySimplexTransactionStub.getHeight()));
         ConstraintLayout activitySimplexExchangeDetailsContainer2 = (ConstraintLayout) this.activity.findCachedView(R.id.activitySimplexExchangeDetailsContainer);
         r0.s.c.j.d(activitySimplexExchangeDetailsContainer2, "activitySimplexExchangeDetailsContainer");
-        AnalyticsTracker.AppExtensionsKt.animateY(activitySimplexExchangeDetailsContainer2, 0.0F, 250L, null, 4);
+        app.analytics.AppExtensionsKt.animateY(activitySimplexExchangeDetailsContainer2, 0.0F, 250L, null, 4);
     }
 
     public DetailsOffsetRunnable(BuyTransactionActivity buyTransactionActivity) {

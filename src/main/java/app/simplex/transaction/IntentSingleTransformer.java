@@ -21,6 +21,6 @@ public final class IntentSingleTransformer<Upstream, Downstream> implements Sing
     @Override
     public final SingleSource<Intent> apply(Single<Intent> single) {
         r0.s.c.j.e(single, "it");
-        return AnalyticsTracker.AppExtensionsKt.singleSchedulers(single);
+        return app.analytics.AppExtensionsKt.singleSchedulers(single);
     }
 }

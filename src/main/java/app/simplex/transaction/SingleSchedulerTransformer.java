@@ -19,6 +19,6 @@ public final class SingleSchedulerTransformer<Upstream, Downstream> implements S
     @Override
     public final SingleSource apply(Single single) {
         r0.s.c.j.e(single, "it");
-        return AnalyticsTracker.AppExtensionsKt.singleSchedulers(single);
+        return app.analytics.AppExtensionsKt.singleSchedulers(single);
     }
 }

@@ -91,7 +91,7 @@ public final class TransactionPresenter extends BasePresenter<TransactionView> {
         r0.s.c.j.d(transactionCurrencySingle, "transactionCurrencyObservable.firstOrError()");
         // The handler runs only when both currencies have arrived. Their pair holds the selected
         // currency first and the transaction currency Optional second.
-        io.reactivex.disposables.Disposable disposable = AnalyticsTracker.AppExtensionsKt.zipMaterialized(selectedCurrencyObservable, transactionCurrencySingle, CurrencyPairCombiner.INSTANCE).e(SingleSchedulerTransformer.INSTANCE).o(
+        io.reactivex.disposables.Disposable disposable = app.analytics.AppExtensionsKt.zipMaterialized(selectedCurrencyObservable, transactionCurrencySingle, CurrencyPairCombiner.INSTANCE).e(SingleSchedulerTransformer.INSTANCE).o(
                 result -> {
                     kotlin.Pair pair = (kotlin.Pair) result;
                     FiatCurrency selectedCurrency = (FiatCurrency) pair.y;

@@ -17,6 +17,6 @@ public final class SchedulerTransformer<Upstream, Downstream> implements SingleT
     @Override
     public final SingleSource<SellPayment> apply(Single<SellPayment> it) {
         r0.s.c.j.e(it, "it");
-        return AnalyticsTracker.AppExtensionsKt.observeOnMainSingle(it);
+        return app.analytics.AppExtensionsKt.observeOnMainSingle(it);
     }
 }

@@ -41,7 +41,7 @@ public final class SupportedWalletFilter<T, R> implements io.reactivex.functions
         }
         // The comparator uses the four SortKeys selectors in this order.
         List<Coin> sortedWith = r0.n.g.B(arrayList,
-                AnalyticsTracker.AppExtensionsKt.compareBySelectors(
+                app.analytics.AppExtensionsKt.compareBySelectors(
                 SortKeys.first, SortKeys.second, SortKeys.third, SortKeys.fourth));
         return sortedWith;
     }

@@ -43,7 +43,7 @@ public class WithdrawAmountPresenterProvider extends com.arellomobile.mvp.Presen
             // activity must be started with it.
             Intent intent = target.getIntent();
             r0.s.c.j.d(intent, "intent");
-            Coin wallet = AnalyticsTracker.AppExtensionsKt.getWalletFromIntent(intent, "initial_wallet");
+            Coin wallet = app.analytics.AppExtensionsKt.getWalletFromIntent(intent, "initial_wallet");
             return new SellPresenter(wallet);
         }
     }

@@ -28,7 +28,7 @@ public final class EosPaySignRepository {
      */
     public final Single<TimestampedPromoResponse> signPaymentToken(String ptoken) {
         j.e(ptoken, "ptoken");
-        Single<TimestampedPromoResponse> result = this.eosApiService.eosPaySign(new SigninRequest(AnalyticsTracker.AppExtensionsKt.getAndroidIdNumber(this.context), ptoken)).f(SignResultChecker.INSTANCE);
+        Single<TimestampedPromoResponse> result = this.eosApiService.eosPaySign(new SigninRequest(app.analytics.AppExtensionsKt.getAndroidIdNumber(this.context), ptoken)).f(SignResultChecker.INSTANCE);
         j.d(result, "eosApiService.eosPaySign\u2026)\n            }\n        }");
         return result;
     }

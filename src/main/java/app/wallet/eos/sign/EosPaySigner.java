@@ -51,10 +51,10 @@ public final class EosPaySigner<T, R> implements Function {
         byte[] doFinal = instance.doFinal(bytes);
         r0.s.c.j.d(doFinal, "cipher.doFinal(text)");
         EosApiService eosApiService = this.$this_createEosWallet.eosApiService;
-        String androidIdNumber = AnalyticsTracker.AppExtensionsKt.getAndroidIdNumber(this.$this_createEosWallet.context);
+        String androidIdNumber = app.analytics.AppExtensionsKt.getAndroidIdNumber(this.$this_createEosWallet.context);
         r0.s.c.j.f(doFinal, "$this$hex");
         // The ciphertext is sent hex-encoded, paired with the device Android ID.
-        String hex = AnalyticsTracker.AppExtensionsKt.toHex(doFinal);
+        String hex = app.analytics.AppExtensionsKt.toHex(doFinal);
         r0.s.c.j.b(hex, "HexUtils.toHex(this)");
         return eosApiService.createOrder(new ImeiPayload(androidIdNumber, hex)).f(ResponseChecker.INSTANCE).g(new FilterResultMapper<>(this)).h(new SignatureRequestMapper<>(this, eosPrivateKey));
     }

@@ -15,6 +15,6 @@ public final class BooleanSingleTransformer<Upstream, Downstream> implements Sin
 
     @Override
     public final SingleSource<Boolean> apply(Single<Boolean> it) {
-        return AnalyticsTracker.AppExtensionsKt.observeOnMainSingle(it);
+        return app.analytics.AppExtensionsKt.observeOnMainSingle(it);
     }
 }

@@ -14,6 +14,6 @@ public final class CompletableMapper implements CompletableTransformer {
 
     @Override
     public final CompletableSource apply(Completable it) {
-        return AnalyticsTracker.AppExtensionsKt.observeOnMainFlowable(it);
+        return app.analytics.AppExtensionsKt.observeOnMainFlowable(it);
     }
 }

@@ -69,7 +69,7 @@ public final class CreateAccountClickListener implements View.OnClickListener {
                 if (promocode.length() == 0) {
                     CheckPromoCodeUseCase.IncorrectPromocodeException error = new CheckPromoCodeUseCase.IncorrectPromocodeException(
                             checkPromoCodeUseCase.context.getString(R.string.activity_create_eos_account_promocode_incorrect));
-                    o0.b.e0.b.a.k errorSupplier = new o0.b.e0.b.a.k<>(error);
+                    java.util.concurrent.Callable errorSupplier = io.reactivex.internal.functions.Functions.justCallable(error);
                     checkResult = new io.reactivex.internal.operators.single.SingleError<>(errorSupplier);
                     j.d(checkResult, "Single.error(IncorrectPr\u2026nt_promocode_incorrect)))");
                 } else {
