@@ -255,3 +255,6 @@ fun <T> flowableSchedulers(flowable: Flowable<T>): Flowable<T> =
 /** Subscribes on the io scheduler and delivers on the main thread. */
 fun <T> singleSchedulers(single: Single<T>): Single<T> =
     single.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+
+/** The last n bytes, in their order. */
+fun takeLastBytes(bytes: ByteArray, n: Int): List<Byte> = bytes.takeLast(n)

@@ -1,7 +1,7 @@
 package elbevik.promo;
 
 import app.model.dto.BaseResponse;
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
 /**
  * Maps a promo code response to TRUE, or throws for the two recognised error codes with a message

@@ -6,7 +6,7 @@ import r0.s.c.j;
 /**
  * Saves each received fiat rate through the price gateway and returns the result of that save.
  */
-public final class EosBalanceMapper<T, R> implements io.reactivex.functions.Function {
+public final class EosBalanceMapper<T, R> implements o0.b.d0.j {
     public final EosPriceDependenciesB dependencies;
 
     public EosBalanceMapper(EosPriceDependenciesB eosPriceDependencies) {

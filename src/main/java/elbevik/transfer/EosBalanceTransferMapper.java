@@ -8,7 +8,7 @@ import r0.s.c.j;
  * Writes a fetched balance to the stored token, keyed by its account name and contract. The token
  * is fixed at construction, so each instance serves exactly one token.
  */
-public final class EosBalanceTransferMapper<T, R> implements io.reactivex.functions.Function {
+public final class EosBalanceTransferMapper<T, R> implements o0.b.d0.j {
     public final EosPriceDependenciesB dependencies;
     public final ElbeVik token;
 

@@ -1,13 +1,13 @@
 package elbevik.transfer;
 
-public final class EosPriceRunnable implements io.reactivex.functions.Action {
+public final class EosPriceRunnable implements o0.b.d0.a {
     public final EosBalanceDependencies dependencies;
 
     public EosPriceRunnable(EosBalanceDependencies eosBalanceDependencies) {
         this.dependencies = eosBalanceDependencies;
     }
 
-    @Override // io.reactivex.functions.Action
+    @Override // o0.b.d0.a
     public final void run() {
         this.dependencies.sendConfigUseCase.triggerUpdate();
     }

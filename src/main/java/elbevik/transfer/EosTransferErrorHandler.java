@@ -10,7 +10,7 @@ import r0.s.c.j;
  * Returns a WalletFailure value for this token in place of the error. A composite error reports
  * only its first cause.
  */
-public final class EosTransferErrorHandler<T, R> implements io.reactivex.functions.Function {
+public final class EosTransferErrorHandler<T, R> implements o0.b.d0.j {
     public final ElbeVik token;
 
     public EosTransferErrorHandler(ElbeVik elbeVik) {

@@ -4,7 +4,7 @@ import app.wallet.model3.ElbeVik;
 import app.wallet.result.ActionResult;
 import r0.s.c.j;
 
-public final class EosTransferResultMapper<T, R> implements io.reactivex.functions.Function {
+public final class EosTransferResultMapper<T, R> implements o0.b.d0.j {
     public final ElbeVik token;
 
     public EosTransferResultMapper(ElbeVik elbeVik) {

@@ -7,7 +7,7 @@ import java.math.BigDecimal;
 
 import r0.s.c.j;
 
-public final class SendDailyLimitDefaultMapper<T, R> implements io.reactivex.functions.Function {
+public final class SendDailyLimitDefaultMapper<T, R> implements o0.b.d0.j {
     public static final SendDailyLimitDefaultMapper INSTANCE = new SendDailyLimitDefaultMapper();
 
     @Override

@@ -10,7 +10,7 @@ import r0.s.c.j;
  * Gets the amount already spent, looks up the coin's USD rate by short name, and hands both to
  * SendLimitCheckMapper.
  */
-public final class SendLimitAmountMapper<T, R> implements io.reactivex.functions.Function {
+public final class SendLimitAmountMapper<T, R> implements o0.b.d0.j {
     public final DailyLimit $dailyLimit;
     public final SendLimitUserIdMapper this$0;
 

@@ -11,7 +11,7 @@ import r0.s.c.j;
  * Decides whether a send fits the daily USD limit, using the coin's USD price and the amount
  * already spent.
  */
-public final class SendLimitCheckMapper<T, R> implements io.reactivex.functions.Function {
+public final class SendLimitCheckMapper<T, R> implements o0.b.d0.j {
     public final BigDecimal $currentAmount;
     public final SendLimitAmountMapper this$0;
 

@@ -10,7 +10,7 @@ import r0.s.c.j;
 /**
  * Takes the loaded send limit and decides whether the send is recorded against the user.
  */
-final class SendLimitCheckSource implements io.reactivex.functions.Function {
+final class SendLimitCheckSource implements o0.b.d0.j {
     final SendLimitCheckUseCase sendLimitCheckUseCase;
     final Coin wallet;
     final BigDecimal amount;

@@ -10,7 +10,7 @@ import r0.s.c.j;
  * Entry point of the send limit check for one coin and coin amount. It takes the user id, then
  * loads the send daily limit.
  */
-public final class SendLimitUseCase<T, R> implements io.reactivex.functions.Function {
+public final class SendLimitUseCase<T, R> implements o0.b.d0.j {
     public final SendLimitComponent sendLimitComponent;
     public final Coin wallet;
     public final BigDecimal amount;

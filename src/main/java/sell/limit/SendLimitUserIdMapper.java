@@ -7,7 +7,7 @@ import java.math.BigDecimal;
 import io.reactivex.Single;
 import r0.s.c.j;
 
-public final class SendLimitUserIdMapper<T, R> implements io.reactivex.functions.Function {
+public final class SendLimitUserIdMapper<T, R> implements o0.b.d0.j {
     public final SendLimitUseCase this$0;
     public final String userId;
 

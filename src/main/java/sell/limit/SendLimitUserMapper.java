@@ -6,7 +6,7 @@ import r0.s.c.j;
  * For the resolved user id, fetches the wallet's USD rate and passes it, with the id, to
  * SendPriceLimitMapper.
  */
-public final class SendLimitUserMapper<T, R> implements io.reactivex.functions.Function {
+public final class SendLimitUserMapper<T, R> implements o0.b.d0.j {
     public final SendLimitCheckSource this$0;
 
     public SendLimitUserMapper(SendLimitCheckSource sendLimitCheckSource) {

@@ -10,7 +10,7 @@ import r0.s.c.j;
 /**
  * Records a send for the user with both the coin amount and its USD value.
  */
-public final class SendPriceLimitMapper<T, R> implements io.reactivex.functions.Function {
+public final class SendPriceLimitMapper<T, R> implements o0.b.d0.j {
     public final String $userId;
     public final SendLimitUserMapper this$0;
 

@@ -2,7 +2,7 @@ package app.buy.wallet;
 
 import app.wallet.result.ActionResult;
 
-public final class BuyErrorWrapper<T, R> implements io.reactivex.functions.Function {
+public final class BuyErrorWrapper<T, R> implements o0.b.d0.j {
     public static final BuyErrorWrapper INSTANCE = new BuyErrorWrapper();
 
     /**

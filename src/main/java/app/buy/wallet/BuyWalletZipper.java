@@ -13,7 +13,7 @@ import unnamed.CoinTypeFilter;
  * Keeps the assets whose shortName matches some entry in currencies, then sorts them. An empty
  * currencies list gives an empty result.
  */
-public final class BuyWalletZipper<T1, T2, R> implements io.reactivex.functions.BiFunction {
+public final class BuyWalletZipper<T1, T2, R> implements o0.b.d0.c {
     public static final BuyWalletZipper INSTANCE = new BuyWalletZipper();
 
     @Override public Object a(Object obj, Object obj2) {

@@ -8,7 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-public final class FilterBuyEvents<T, R> implements io.reactivex.functions.Function {
+public final class FilterBuyEvents<T, R> implements o0.b.d0.j {
     public final LoadBuyData holder;
 
     public FilterBuyEvents(final LoadBuyData loadBuyData) {

@@ -3,7 +3,7 @@ package app.buy.wallet;
 import java.util.List;
 import java.util.Objects;
 
-public final class LoadBuyData<T, R> implements io.reactivex.functions.Function {
+public final class LoadBuyData<T, R> implements o0.b.d0.j {
     public final BuyDependencies dependencies;
 
     public LoadBuyData(final BuyDependencies buyDependencies) {

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class MapAssetCodes<T, R> implements io.reactivex.functions.Function {
+public final class MapAssetCodes<T, R> implements o0.b.d0.j {
     public final LoadBuyData holder;
 
     public MapAssetCodes(final LoadBuyData loadBuyData) {

@@ -3,7 +3,7 @@ package app.buy.wallet;
 import app.buy.repository.WalletRepository;
 import java.math.BigDecimal;
 
-public final class PlaceBuyOrder<T, R> implements io.reactivex.functions.Function {
+public final class PlaceBuyOrder<T, R> implements o0.b.d0.j {
     public final QuoteBuyOrder quoteBuyOrder;
     public final String mappedDestinationAddress;
 

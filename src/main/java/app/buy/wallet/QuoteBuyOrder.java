@@ -6,7 +6,7 @@ import java.math.BigDecimal;
  * Carries the quote fields. Each mapped destination address it receives gets its own
  * PlaceBuyOrder.
  */
-public final class QuoteBuyOrder<T, R> implements io.reactivex.functions.Function {
+public final class QuoteBuyOrder<T, R> implements o0.b.d0.j {
     public final BigDecimal maxAmount;
     public final BigDecimal minAmount;
     public final String assetCode;

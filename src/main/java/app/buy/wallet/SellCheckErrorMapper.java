@@ -2,7 +2,7 @@ package app.buy.wallet;
 
 import app.error.AppException;
 
-public final class SellCheckErrorMapper<T, R> implements io.reactivex.functions.Function {
+public final class SellCheckErrorMapper<T, R> implements o0.b.d0.j {
     public static final SellCheckErrorMapper INSTANCE = new SellCheckErrorMapper();
 
     /**

@@ -2,7 +2,7 @@ package app.buy.wallet;
 
 import app.error.AppException;
 
-public final class SellCheckUseCaseErrorMapper<T, R> implements io.reactivex.functions.Function {
+public final class SellCheckUseCaseErrorMapper<T, R> implements o0.b.d0.j {
     public static final SellCheckUseCaseErrorMapper INSTANCE = new SellCheckUseCaseErrorMapper();
 
     /**

@@ -98,7 +98,7 @@ public final class EosAccountPresenter extends BasePresenter<EosAccountView> {
                             EosAccountPresenter.this.view.setCreateButtonState(new EosAccountView.CreateButtonState(1, true, false));
                         }
                     }
-                }, new io.reactivex.functions.Consumer() {
+                }, new o0.b.d0.d() {
                     @Override
                     public void c(Object o) {
                         ((Throwable) o).printStackTrace();

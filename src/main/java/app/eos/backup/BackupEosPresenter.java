@@ -39,7 +39,7 @@ public final class BackupEosPresenter extends BasePresenter<BackupEosView> {
             j.k("getEosRootWalletsUseCase");
             throw null;
         }
-        addDisposable(eosRootWalletsUseCase.eosGateway.getEosRootWallets().q(o0.b.a0.a.a.a()).r(new io.reactivex.functions.Consumer() {
+        addDisposable(eosRootWalletsUseCase.eosGateway.getEosRootWallets().q(o0.b.a0.a.a.a()).r(new o0.b.d0.d() {
             @Override
             public void c(Object o) {
                 // shows the private key of the first root wallet, if any

@@ -17,7 +17,7 @@ import r0.s.c.j;
  * accountName, or null if none does. Only the first resulting item is returned, wrapped in
  * Optional.
  */
-public final class AccountTokenCombiner<T1, T2, T3, T4, T5, R> implements io.reactivex.functions.Function5 {
+public final class AccountTokenCombiner<T1, T2, T3, T4, T5, R> implements o0.b.d0.g {
     public final String accountName;
 
     public AccountTokenCombiner(String accountName) {

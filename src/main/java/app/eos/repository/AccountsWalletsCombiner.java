@@ -4,7 +4,6 @@ import app.analytics.AppExtensionsKt;
 import app.wallet.keys.CoinRate;
 import app.wallet.keys.FiatCurrency;
 import app.eos.db.model.EosAccount;
-import app.eos.db.model.EosWallet;
 import app.wallet.model3.EosWallet;
 
 import java.util.ArrayList;
@@ -15,11 +14,11 @@ import io.reactivex.functions.Function4;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
-public final class AccountsWalletsCombiner<T1, T2, T3, T4, R> implements Function4<List<EosAccount>, List<CoinRate>, FiatCurrency, List<EosWallet>, List<EosWallet>> {
+public final class AccountsWalletsCombiner<T1, T2, T3, T4, R> implements Function4<List<EosAccount>, List<CoinRate>, FiatCurrency, List<app.eos.db.model.EosWallet>, List<EosWallet>> {
     public static final AccountsWalletsCombiner INSTANCE = new AccountsWalletsCombiner<>();
 
     @Override
-    public List<EosWallet> apply(List<EosAccount> accounts, List<CoinRate> rate, FiatCurrency fiat, List<EosWallet> wallets) {
+    public List<EosWallet> apply(List<EosAccount> accounts, List<CoinRate> rate, FiatCurrency fiat, List<app.eos.db.model.EosWallet> wallets) {
         List result;
         // Both tables must have rows. If either is empty, the result is the shared empty list and
         // nothing is mapped. Otherwise each account is mapped in order with the selected fiat and

@@ -6,7 +6,7 @@ import app.analytics.AppExtensionsKt;
 
 import java.math.BigDecimal;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
 /**
  * Reads the first row's balance and keeps only its digits. No row, or a null balance, gives 0.

@@ -1,6 +1,6 @@
 package app.eos.repository;
 
-import com.wallet.app.crypto.eos.key.EosPrivateKey;
+import app.crypto.key.EosPrivateKey;
 import app.bitflag.Bip44;
 import app.bitflag.DeterministicKey;
 import app.wallet.keys.CredentialEntity;

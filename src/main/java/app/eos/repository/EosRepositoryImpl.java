@@ -3,7 +3,7 @@ package app.eos.repository;
 import app.analytics.AppExtensionsKt;
 import app.eos.model2.PushTransactionModel;
 import app.chain.action.TokenBalanceResponse;
-import com.wallet.app.crypto.eos.key.EosPrivateKey;
+import app.crypto.key.EosPrivateKey;
 import app.data.dao.FiatCurrencyDao;
 import app.data.dao.ProfileDao;
 import app.data.dao.RateDao;

@@ -17,7 +17,7 @@ public final class PushTransactionMapper<T, R> implements Function<TransactionRe
     public PushTransactionModel apply(TransactionResponse response) {
         String transactionId = response.getTransactionId();
         if (transactionId != null && transactionId.length() > 0) {
-            return WalletMapper.toPushResult(response);
+            return WalletMapper.toAccountModel(response);
         }
         // The error text is the first detail's message, else the error's "what", else null when
         // the response carries no error at all.

@@ -14,9 +14,9 @@ public final class RamPriceMapper<T, R> implements Function<RamMarketResponse, S
 
     @Override
     public Single<BigDecimal> apply(RamMarketResponse response) {
-        String quoteAmount = AppExtensionsKt.cleanAmount(CollectionsKt.first(response.getRows()).getQuote().getAmount());
+        String quoteAmount = AppExtensionsKt.cleanAmount(CollectionsKt.first(response.getRows()).getQuote().getBalance());
         BigDecimal quote = new BigDecimal(quoteAmount);
-        String baseAmount = AppExtensionsKt.cleanAmount(CollectionsKt.first(response.getRows()).getBase().getAmount());
+        String baseAmount = AppExtensionsKt.cleanAmount(CollectionsKt.first(response.getRows()).getBase().getBalance());
         // Price is base over quote to 10 decimal places, rounded toward negative infinity (mode
         // 3), so 100 / 3 gives 33.3333333333. Only the first row is read, and an empty table or a
         // zero quote throws.

@@ -15,7 +15,7 @@ import r0.s.c.j;
  * Maps every stored token to a display item using rates, fiat, wallets and a matched account.
  * Output keeps the input order and size.
  */
-public final class TokenWalletCombiner<T1, T2, T3, T4, T5, R> implements io.reactivex.functions.Function5 {
+public final class TokenWalletCombiner<T1, T2, T3, T4, T5, R> implements o0.b.d0.g {
     public static final TokenWalletCombiner INSTANCE = new TokenWalletCombiner();
 
     @Override

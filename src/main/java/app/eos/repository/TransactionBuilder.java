@@ -3,8 +3,8 @@ package app.eos.repository;
 import app.chain.action.Action;
 import app.chain.action.SignedTransaction;
 import app.chain.action.TokenBalanceResponse;
-import com.wallet.app.crypto.eos.chain.types.ChainId;
-import com.wallet.app.crypto.eos.key.EosPrivateKey;
+import app.serial.action.Sha256Hex;
+import app.crypto.key.EosPrivateKey;
 import app.eos.api.model.JsonToBinRequest;
 import chain.rpc.response.EosChainInfoModel;
 
@@ -24,7 +24,7 @@ public final class TransactionBuilder<T1, T2, R> implements BiFunction<String, E
 
     @Override
     public TokenBalanceResponse apply(String binargs, EosChainInfoModel chainInfo) {
-        Action action = new Action(this.$code, this.$transaction.getAction(), null, null, 12);
+        Action action = new Action(this.$code, this.$transaction.getAction(), null, null);
         action.setData(binargs);
         // Authorizes under the account's active permission, for example "myaccount@active".
         action.addAuthorizations(new String[]{this.$accountName + "@active"});
@@ -36,7 +36,7 @@ public final class TransactionBuilder<T1, T2, R> implements BiFunction<String, E
         signedTransaction.setRefBlockId(chainInfo.getHeadBlockId());
         signedTransaction.setExpiration(chainInfo.getHeadBlockTimeOffset(30000));
         // Signing binds the transaction to the chain id returned by get_info.
-        signedTransaction.sign(this.$privateKey, new ChainId(chainInfo.getChainId()));
+        signedTransaction.sign(this.$privateKey, new Sha256Hex(chainInfo.getChainId()));
         return new TokenBalanceResponse(signedTransaction, null, 2);
     }
 

@@ -13,7 +13,7 @@ import r0.s.c.j;
  * Performs the same conversion as TransactionRateMapper, but for the full transaction stream. Keep
  * both in step if WalletMapper.toTransactionItem changes.
  */
-public final class TransactionMapper<T1, T2, T3, R> implements io.reactivex.functions.Function3 {
+public final class TransactionMapper<T1, T2, T3, R> implements o0.b.d0.e {
     public static final TransactionMapper INSTANCE = new TransactionMapper();
 
     @Override

@@ -13,7 +13,7 @@ import r0.s.c.j;
  * Converts each stored transaction to a display item using the current rates and selected fiat.
  * Output keeps the input order and size, and an empty input gives an empty list.
  */
-public final class TransactionRateMapper<T1, T2, T3, R> implements io.reactivex.functions.Function3 {
+public final class TransactionRateMapper<T1, T2, T3, R> implements o0.b.d0.e {
     public static final TransactionRateMapper INSTANCE = new TransactionRateMapper();
 
     @Override

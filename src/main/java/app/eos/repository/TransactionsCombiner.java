@@ -3,7 +3,6 @@ package app.eos.repository;
 import app.analytics.AppExtensionsKt;
 import app.wallet.keys.CoinRate;
 import app.wallet.keys.FiatCurrency;
-import app.eos.db.model.EosTransaction;
 import app.wallet.model2.EosTransaction;
 
 import java.util.ArrayList;
@@ -16,13 +15,13 @@ import kotlin.collections.CollectionsKt;
  * Attaches fiat values to stored transactions using the selected fiat currency and the first EOS
  * rate. With no rate row, null is passed to WalletMapper.toTransaction. Input order is kept.
  */
-public final class TransactionsCombiner<T1, T2, T3, R> implements Function3<List<EosTransaction>, List<CoinRate>, FiatCurrency, List<EosTransaction>> {
+public final class TransactionsCombiner<T1, T2, T3, R> implements Function3<List<app.eos.db.model.EosTransaction>, List<CoinRate>, FiatCurrency, List<EosTransaction>> {
     public static final TransactionsCombiner INSTANCE = new TransactionsCombiner<>();
 
     @Override
-    public List<EosTransaction> apply(List<EosTransaction> transactions, List<CoinRate> rate, FiatCurrency fiat) {
+    public List<EosTransaction> apply(List<app.eos.db.model.EosTransaction> transactions, List<CoinRate> rate, FiatCurrency fiat) {
         ArrayList<EosTransaction> arrayList = new ArrayList<>(AppExtensionsKt.collectionSizeOrDefault(transactions, 10));
-        for (EosTransaction transaction : transactions) {
+        for (app.eos.db.model.EosTransaction transaction : transactions) {
             arrayList.add(WalletMapper.toTransaction(transaction, fiat, CollectionsKt.firstOrNull(rate)));
         }
         return arrayList;

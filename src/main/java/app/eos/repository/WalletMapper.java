@@ -148,7 +148,7 @@ public final class WalletMapper {
      * Same fiat rule as token transactions, but the rate is passed in directly and the coin name
      * is always "EOS".
      */
-    public static final EosTransaction toEosTransactionItem(final app.eos.db.model.EosTransaction from,
+    public static final EosTransaction toTransaction(final app.eos.db.model.EosTransaction from,
                                                             FiatCurrency fiat,
                                                             CoinRate eosRate) {
         BigDecimal price = eosRate != null ? eosRate.getPrice() : null;
@@ -222,7 +222,7 @@ public final class WalletMapper {
      * Builds the account's wallet view item; unlike tokens, this requires a stored wallet with the
      * same public key.
      */
-    public static final EosWallet toWalletItem(final EosAccount from,
+    public static final EosWallet toWallet(final EosAccount from,
                                                FiatCurrency fiat,
                                                CoinRate usdPrice,
                                                final List<app.eos.db.model.EosWallet> wallets) {

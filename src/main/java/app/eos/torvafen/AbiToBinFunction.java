@@ -3,11 +3,11 @@ package app.eos.torvafen;
 import app.eos.api.model.EosTorvaFenTransaction;
 import app.eos.api.model.JsonToBinRequest;
 import app.eos.api.model.ProxyRequest;
-import app.eos.db.model.EosAccount;
+import app.eos.model.EosAccount;
 import chain.rpc.response.EosChainInfoModel;
 import wallet.error.InvalidSeedException;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
 /**
  * Serializes a buyrambytes action through abi_json_to_bin for the stored account, then hands the
@@ -32,7 +32,7 @@ public final class AbiToBinFunction<T, R> implements Function {
             // The same account both pays for and receives the RAM, and the amount is
             // criteria.bytes.
             ProxyRequest info = new ProxyRequest("abi_json_to_bin", new JsonToBinRequest("buyrambytes", new EosTorvaFenTransaction(account.getAccountName(), account.getAccountName(), this.criteria.bytes), "eosio"));
-            return this.deps.eosApiService.getTransactionStatus(info).g(new BuildTorvaFenFunction<>(this, account, chainInfo));
+            return this.deps.eosApiService.getTransactionStatus(info).flatMap(new BuildTorvaFenFunction<>(this, account, chainInfo));
         }
         throw new InvalidSeedException(false);
     }

@@ -11,10 +11,10 @@ import chain.rpc.response.AccountResources;
  * Turns raw account resources into display strings and whole-number percentages. The result is
  * returned wrapped, not as a bare EosAccountResources.
  */
-public final class AccountInfoMapper<T, R> implements io.reactivex.functions.Function {
+public final class AccountInfoMapper<T, R> implements o0.b.d0.j {
     public static final AccountInfoMapper INSTANCE = new AccountInfoMapper<>();
 
-    @Override // io.reactivex.functions.Function
+    @Override // o0.b.d0.j
     public Object apply(Object obj) {
         AccountResources accountResources = (AccountResources) obj;
         // Raw CPU values are divided by 1000, rounded up to two places and shown with " ms". For

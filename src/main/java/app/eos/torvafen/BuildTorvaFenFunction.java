@@ -4,13 +4,13 @@ import app.chain.action.Action;
 import app.chain.action.SignedTransaction;
 import app.eos.api.model.ProxyRequest;
 import app.eos.api.model.RequiredKeysRequest;
-import app.eos.db.model.EosAccount;
+import app.eos.model.EosAccount;
 import chain.rpc.response.EosChainInfoModel;
 import chain.rpc.response.JsonToBinResponse;
 
 import java.util.ArrayList;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
 /**
  * Wraps the serialized buyrambytes data in a transaction authorized by account@active and
@@ -34,7 +34,7 @@ public final class BuildTorvaFenFunction<T, R> implements Function {
         String binargs = jsonToBinResponse.getBinargs();
         String[] authorizations = {this.account.getAccountName() + "@active"};
         EosChainInfoModel chainInfo = this.chainInfo;
-        Action action = new Action("eosio", "buyrambytes", null, null, 12);
+        Action action = new Action("eosio", "buyrambytes", null, null);
         action.addAuthorizations(authorizations);
         action.setData(binargs);
         SignedTransaction transaction = new SignedTransaction();
@@ -47,6 +47,6 @@ public final class BuildTorvaFenFunction<T, R> implements Function {
         transaction.setExpiration(chainInfo.getHeadBlockTimeOffset(30000));
         // Asks get_required_keys with this account's public key, then signs and pushes the same
         // transaction object.
-        return deps.eosApiService.sendProxy(new ProxyRequest("get_required_keys", new RequiredKeysRequest(r0.n.g.b(new String[]{this.account.getPublickKey()}), transaction))).g(new PushTransactionFunction<>(this, transaction));
+        return deps.eosApiService.sendProxy(new ProxyRequest("get_required_keys", new RequiredKeysRequest(r0.n.g.b(new String[]{this.account.getPublickKey()}), transaction))).flatMap(new PushTransactionFunction<>(this, transaction));
     }
 }

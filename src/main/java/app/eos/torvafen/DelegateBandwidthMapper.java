@@ -10,12 +10,12 @@ import app.eos.api.model.JsonToBinRequest;
 import app.eos.db.model.EosAccount;
 import app.eos.db.model.EosWalletAccounts;
 
-public final class DelegateBandwidthMapper<T, R> implements io.reactivex.functions.Function {
+public final class DelegateBandwidthMapper<T, R> implements o0.b.d0.j {
     public final WalletState walletState;
     public final String cpuStake;
     public final String netStake;
 
-    @Override // io.reactivex.functions.Function
+    @Override // o0.b.d0.j
     public Object apply(Object obj) {
         List list = (List) obj;
         // Only one wallet and one of its accounts are used. The same name is both sender and

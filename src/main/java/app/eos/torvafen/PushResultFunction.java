@@ -8,7 +8,7 @@ import chain.rpc.response.ProcessedTransaction;
 import chain.rpc.response.TransactionReceipt;
 import chain.rpc.response.TransactionResponse;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 import io.reactivex.Single;
 
 /**

@@ -6,7 +6,7 @@ import app.crypto.key.EosPrivateKey;
 import app.eos.api.model.ProxyRequest;
 import app.serial.action.Sha256Hex;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
 /**
  * Signs the built transaction with the chain id and sends it as a push_transaction proxy request.

@@ -7,7 +7,7 @@ import app.chain.action.Action;
 import app.chain.action.SignedTransaction;
 import app.eos.api.model.ProxyRequest;
 import app.eos.api.model.RequiredKeysRequest;
-import app.eos.db.model.EosAccount;
+import app.eos.model.EosAccount;
 import chain.rpc.response.EosChainInfoModel;
 import chain.rpc.response.JsonToBinResponse;
 
@@ -15,11 +15,11 @@ import chain.rpc.response.JsonToBinResponse;
  * Builds a single-action transfer from the packed arguments and asks the node which keys it needs,
  * then chains signing and pushing.
  */
-public final class RequiredKeysMapper<T, R> implements io.reactivex.functions.Function {
+public final class RequiredKeysMapper<T, R> implements o0.b.d0.j {
     public final TransferRepository.ChainInfoMapper chainInfoMapper;
     public final EosChainInfoModel chainInfo;
 
-    @Override // io.reactivex.functions.Function
+    @Override // o0.b.d0.j
     public Object apply(Object obj) {
         JsonToBinResponse jsonToBinResponse = (JsonToBinResponse) obj;
         EosAccount account = this.chainInfoMapper.repository.dbHelper.getAccount();
@@ -32,7 +32,7 @@ public final class RequiredKeysMapper<T, R> implements io.reactivex.functions.Fu
         // The transfer is authorized by the account's active permission only.
         permissions[0] = account.getAccountName() + "@active";
         EosChainInfoModel chainInfo = this.chainInfo;
-        Action action = new Action(contract, "transfer", null, null, 12);
+        Action action = new Action(contract, "transfer", null, null);
         action.addAuthorizations(permissions);
         action.setData(binargs);
         SignedTransaction signedTransaction = new SignedTransaction();
@@ -44,7 +44,7 @@ public final class RequiredKeysMapper<T, R> implements io.reactivex.functions.Fu
         signedTransaction.setExpiration(chainInfo.getHeadBlockTimeOffset(30000));
         // Only the account's own public key is offered as an available key.
         return this.chainInfoMapper.repository.eosApiService.sendProxy(new ProxyRequest("get_required_keys",
-                new RequiredKeysRequest(r0.n.g.b(new String[]{account.getPublickKey()}), signedTransaction))).g(new SignAndPushMapper<>(this, signedTransaction, account));
+                new RequiredKeysRequest(r0.n.g.b(new String[]{account.getPublickKey()}), signedTransaction))).flatMap(new SignAndPushMapper<>(this, signedTransaction, account));
     }
 
     public RequiredKeysMapper(TransferRepository.ChainInfoMapper chainInfoMapper, EosChainInfoModel chainInfo) {

@@ -4,15 +4,15 @@ import app.chain.action.SignedTransaction;
 import app.chain.action.TokenBalanceResponse;
 import app.crypto.key.EosPrivateKey;
 import app.eos.api.model.ProxyRequest;
-import app.eos.db.model.EosAccount;
+import app.eos.model.EosAccount;
 import app.serial.action.Sha256Hex;
 
-public final class SignAndPushMapper<T, R> implements io.reactivex.functions.Function {
+public final class SignAndPushMapper<T, R> implements o0.b.d0.j {
     public final RequiredKeysMapper requiredKeysMapper;
     public final SignedTransaction transaction;
     public final EosAccount account;
 
-    @Override // io.reactivex.functions.Function
+    @Override // o0.b.d0.j
     public Object apply(Object obj) {
         // Signs the shared transaction in place with the account key over the chain id. It must
         // run before the push, which sends this same object.

@@ -46,7 +46,7 @@ public final class TransferRepository {
         return result;
     }
 
-    static final class ChainInfoMapper implements io.reactivex.functions.Function {
+    static final class ChainInfoMapper implements o0.b.d0.j {
         final TransferRepository repository;
         final EosTransferViewModel transferData;
         final String contract;
@@ -61,7 +61,7 @@ public final class TransferRepository {
             this.shortName = shortName;
         }
 
-        @Override // io.reactivex.functions.Function
+        @Override // o0.b.d0.j
         public Object apply(Object obj) {
             EosChainInfoModel chainInfo = (EosChainInfoModel) obj;
             EosTransferViewModel data = transferData;
@@ -82,10 +82,10 @@ public final class TransferRepository {
      * A non-empty transaction id means success. Anything else becomes a thrown error whose message
      * comes from the error details or the error itself.
      */
-    public static final class ResponseErrorMapper<T, R> implements io.reactivex.functions.Function {
+    public static final class ResponseErrorMapper<T, R> implements o0.b.d0.j {
         public static final ResponseErrorMapper INSTANCE = new ResponseErrorMapper<>();
 
-        @Override // io.reactivex.functions.Function
+        @Override // o0.b.d0.j
         public Object apply(Object obj) {
             try {
                 TransactionResponse transactionResponse = (TransactionResponse) obj;

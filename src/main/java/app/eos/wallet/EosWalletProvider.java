@@ -1,6 +1,6 @@
 package app.eos.wallet;
 
-import app.eos.db.model.EosAccount;
+import app.eos.model.EosAccount;
 
 /**
  * Provides an owned [EosAccount] of the current user's.

@@ -3,7 +3,7 @@ package app.eos.wallet;
 import app.eos.account.dao.TransferRequestDao;
 import app.eos.db.model.EosWalletAccounts;
 import app.wallet.core.data.source.preferences.AppPreferences;
-import app.eos.db.model.EosAccount;
+import app.eos.model.EosAccount;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package app.eos.wallet;
 import app.eos.account.dao.TransferRequestDao;
 import app.wallet.core.data.source.preferences.AppPreferences;
 
-import javax.inject.Provider;
+import p0.a.a;
 
 public final class EosWalletRepositoryFactory implements Provider<EosWalletRepository> {
     public final Provider<TransferRequestDao> eosWalletDaoProvider;

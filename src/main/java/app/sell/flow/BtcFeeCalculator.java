@@ -13,14 +13,14 @@ import java.math.BigInteger;
  * Computes the BTC fee for a wallet and transaction pair and converts that fee to fiat. An
  * incomplete pair yields an empty Optional.
  */
-public final class BtcFeeCalculator<T, R> implements io.reactivex.functions.Function {
+public final class BtcFeeCalculator<T, R> implements o0.b.d0.j {
     public final SellOrderPresenter this$0;
 
     public BtcFeeCalculator(SellOrderPresenter sellOrderPresenter) {
         this.this$0 = sellOrderPresenter;
     }
 
-    @Override // io.reactivex.functions.Function
+    @Override // o0.b.d0.j
     public Object apply(Object obj) throws Exception {
         Coin coin;
         BigDecimal bigDecimal;

@@ -6,14 +6,14 @@ import r0.s.c.j;
  * On error, hides the loading indicator first so it never stays visible, then lets the presenter
  * handle the error.
  */
-public final class ErrorConsumer<T> implements io.reactivex.functions.Consumer {
+public final class ErrorConsumer<T> implements o0.b.d0.d {
     public final SellOrderPresenter presenter;
 
     public ErrorConsumer(SellOrderPresenter sellOrderPresenter) {
         this.presenter = sellOrderPresenter;
     }
 
-    @Override // io.reactivex.functions.Consumer
+    @Override // o0.b.d0.d
     public void c(Object obj) {
         Throwable th = (Throwable) obj;
         ((FeeView) this.presenter.view).hideLoading();

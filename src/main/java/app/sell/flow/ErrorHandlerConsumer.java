@@ -5,14 +5,14 @@ import r0.s.c.j;
 /**
  * On error, hides loading first so it never stays visible, then hands the error to the presenter.
  */
-public final class ErrorHandlerConsumer<T> implements io.reactivex.functions.Consumer {
+public final class ErrorHandlerConsumer<T> implements o0.b.d0.d {
     public final SellOrderPresenter presenter;
 
     public ErrorHandlerConsumer(SellOrderPresenter sellOrderPresenter) {
         this.presenter = sellOrderPresenter;
     }
 
-    @Override // io.reactivex.functions.Consumer
+    @Override // o0.b.d0.d
     public void c(Object obj) {
         Throwable th = (Throwable) obj;
         ((FeeView) this.presenter.view).hideLoading();

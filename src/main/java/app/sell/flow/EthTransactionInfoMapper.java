@@ -11,14 +11,14 @@ import java.math.BigInteger;
 /**
  * Builds ETH transaction info from the pair using the fee and gas values stored on the presenter.
  */
-public final class EthTransactionInfoMapper<T, R> implements io.reactivex.functions.Function {
+public final class EthTransactionInfoMapper<T, R> implements o0.b.d0.j {
     public final SellOrderPresenter this$0;
 
     public EthTransactionInfoMapper(SellOrderPresenter sellOrderPresenter) {
         this.this$0 = sellOrderPresenter;
     }
 
-    @Override // io.reactivex.functions.Function
+    @Override // o0.b.d0.j
     public Object apply(Object obj) throws Exception {
         kotlin.Pair gVar2 = (kotlin.Pair) obj;
         r0.s.c.j.e(gVar2, "pair");

@@ -7,7 +7,7 @@ import app.wallet.model3.EthWallet;
  * Error handler for the EthWallet send. This SendValidator is the app.wallet.eth one, not the
  * bitcoin one used by FeeErrorConsumer.
  */
-public final class ExchangeErrorConsumer<T> implements io.reactivex.functions.Consumer {
+public final class ExchangeErrorConsumer<T> implements o0.b.d0.d {
     public final EthWallet $this_run;
     public final SellOrderPresenter this$0;
 
@@ -16,7 +16,7 @@ public final class ExchangeErrorConsumer<T> implements io.reactivex.functions.Co
         this.$this_run = ethWallet;
     }
 
-    @Override // io.reactivex.functions.Consumer
+    @Override // o0.b.d0.d
     public void c(Object th) {
         Throwable th2 = (Throwable) th;
         ((app.sell.flow.FeeView) this.this$0.C).hideLoading();

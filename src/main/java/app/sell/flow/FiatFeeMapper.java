@@ -12,7 +12,7 @@ import java.math.BigDecimal;
  * Turns the fiat conversion result into an Optional transaction info, using the BTC fee computed
  * in BtcFeeCalculator.
  */
-public final class FiatFeeMapper<T, R> implements io.reactivex.functions.Function {
+public final class FiatFeeMapper<T, R> implements o0.b.d0.j {
     public final BigDecimal $feeInBtc;
     public final Coin $this_run;
     public final SellTransaction $this_with;
@@ -25,7 +25,7 @@ public final class FiatFeeMapper<T, R> implements io.reactivex.functions.Functio
         this.$feeInBtc = bigDecimal;
     }
 
-    @Override // io.reactivex.functions.Function
+    @Override // o0.b.d0.j
     public Object apply(Object obj) {
         kotlin.Pair gVar = (kotlin.Pair) obj;
         r0.s.c.j.e(gVar, "fiatPair");

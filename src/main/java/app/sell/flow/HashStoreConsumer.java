@@ -5,14 +5,14 @@ import r0.s.c.j;
 /**
  * Shows the success view with the returned hash, then hides the loading indicator.
  */
-public final class HashStoreConsumer<T> implements io.reactivex.functions.Consumer {
+public final class HashStoreConsumer<T> implements o0.b.d0.d {
     public final SellOrderPresenter presenter;
 
     public HashStoreConsumer(SellOrderPresenter sellOrderPresenter) {
         this.presenter = sellOrderPresenter;
     }
 
-    @Override // io.reactivex.functions.Consumer
+    @Override // o0.b.d0.d
     public void c(Object obj) {
         String str = (String) obj;
         j.d(str, "hash");

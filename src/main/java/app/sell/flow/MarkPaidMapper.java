@@ -13,7 +13,7 @@ import r0.s.c.j;
  * Receives the hash of a sent transaction, marks the order PAID, builds a SellOrder from it and
  * chains payment confirmation and saving before the hash goes downstream.
  */
-public final class MarkPaidMapper<T, R> implements io.reactivex.functions.Function {
+public final class MarkPaidMapper<T, R> implements o0.b.d0.j {
     public final SignSellMapper signSellMapper;
     public final SellOrderInfo sellOrderInfo;
 
@@ -22,7 +22,7 @@ public final class MarkPaidMapper<T, R> implements io.reactivex.functions.Functi
         this.sellOrderInfo = sellOrderInfo;
     }
 
-    @Override // io.reactivex.functions.Function
+    @Override // o0.b.d0.j
     public Object apply(Object obj) {
         String str = (String) obj;
         j.e(str, "hash");

@@ -11,7 +11,7 @@ import java.math.BigDecimal;
  * Takes the hash of the pushed transaction, confirms the payment, submits the order marked PAID
  * and yields the hash.
  */
-public final class PaidOrderMapper<T, R> implements io.reactivex.functions.Function {
+public final class PaidOrderMapper<T, R> implements o0.b.d0.j {
     public final SellOrderInfo $sellOrderInfo;
     public final SellOrderMapper this$0;
 
@@ -20,7 +20,7 @@ public final class PaidOrderMapper<T, R> implements io.reactivex.functions.Funct
         this.$sellOrderInfo = sellOrderInfo;
     }
 
-    @Override // io.reactivex.functions.Function
+    @Override // o0.b.d0.j
     public Object apply(Object obj) {
         String str = (String) obj;
         r0.s.c.j.e(str, "hash");

@@ -8,7 +8,7 @@ import java.math.BigDecimal;
 /**
  * Sends BTC for a created sell order, then hands the order to PaidOrderMapper.
  */
-public final class SellOrderMapper<T, R> implements io.reactivex.functions.Function {
+public final class SellOrderMapper<T, R> implements o0.b.d0.j {
     public final BtcWallet $this_run;
     public final SellOrderPresenter this$0;
 
@@ -17,7 +17,7 @@ public final class SellOrderMapper<T, R> implements io.reactivex.functions.Funct
         this.$this_run = btcWallet;
     }
 
-    @Override // io.reactivex.functions.Function
+    @Override // o0.b.d0.j
     public Object apply(Object obj) {
         io.reactivex.Single p;
         SellOrderInfo sellOrderInfo = (SellOrderInfo) obj;

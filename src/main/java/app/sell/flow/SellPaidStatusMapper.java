@@ -14,7 +14,7 @@ import r0.s.c.j;
  * Runs once the transfer yields a hash and turns that hash into the confirm-and-save step for this
  * order.
  */
-public final class SellPaidStatusMapper<T, R> implements io.reactivex.functions.Function {
+public final class SellPaidStatusMapper<T, R> implements o0.b.d0.j {
     public final SellTransactionSigner signer;
     public final SellOrderInfo sellOrderInfo;
 

@@ -13,7 +13,7 @@ import r0.s.c.j;
 /**
  * Turns a created sell order into a token transfer to the order's pay address.
  */
-public final class SellTransactionSigner<T, R> implements io.reactivex.functions.Function {
+public final class SellTransactionSigner<T, R> implements o0.b.d0.j {
 
     public SellTransactionSigner(SellOrderPresenter sellOrderPresenter, EthToken ethToken) {
         this.presenter = sellOrderPresenter;

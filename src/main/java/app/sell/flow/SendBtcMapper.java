@@ -6,14 +6,14 @@ import app.wallet.tx.model.BtcSendRequest;
 /**
  * Pushes a prepared BtcSendRequest and returns the result of pushTransaction.
  */
-public final class SendBtcMapper<T, R> implements io.reactivex.functions.Function {
+public final class SendBtcMapper<T, R> implements o0.b.d0.j {
     public final SellOrderPresenter this$0;
 
     public SendBtcMapper(SellOrderPresenter sellOrderPresenter) {
         this.this$0 = sellOrderPresenter;
     }
 
-    @Override // io.reactivex.functions.Function
+    @Override // o0.b.d0.j
     public Object apply(Object obj) {
         BtcSendRequest btcSendRequest = (BtcSendRequest) obj;
         r0.s.c.j.e(btcSendRequest, "it");

@@ -14,7 +14,7 @@ import r0.s.c.j;
  * Turns an order into a signed ETH transfer to its pay address. Bad input becomes an error Single
  * rather than an exception.
  */
-public final class SignSellMapper<T, R> implements io.reactivex.functions.Function {
+public final class SignSellMapper<T, R> implements o0.b.d0.j {
     public final SellOrderPresenter presenter;
     public final EthWallet wallet;
 
@@ -23,7 +23,7 @@ public final class SignSellMapper<T, R> implements io.reactivex.functions.Functi
         this.wallet = ethWallet;
     }
 
-    @Override // io.reactivex.functions.Function
+    @Override // o0.b.d0.j
     public Object apply(Object obj) {
         io.reactivex.Single transaction;
         SellOrderInfo sellOrderInfo = (SellOrderInfo) obj;

@@ -7,7 +7,7 @@ import app.wallet.model3.EthToken;
  * Error handler for token transfers. It always hides loading first, then maps each known
  * TokenTransferUseCase failure to one view message.
  */
-public final class TransactionErrorConsumer<T> implements io.reactivex.functions.Consumer {
+public final class TransactionErrorConsumer<T> implements o0.b.d0.d {
     public final EthToken $this_run;
     public final SellOrderPresenter this$0;
 
@@ -16,7 +16,7 @@ public final class TransactionErrorConsumer<T> implements io.reactivex.functions
         this.$this_run = ethToken;
     }
 
-    @Override // io.reactivex.functions.Consumer
+    @Override // o0.b.d0.d
     public void c(Object th) {
         Throwable th2 = (Throwable) th;
         ((app.sell.flow.FeeView) this.this$0.C).hideLoading();

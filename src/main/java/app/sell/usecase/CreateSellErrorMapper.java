@@ -4,7 +4,7 @@ import app.error.AppException;
 
 import r0.s.c.j;
 
-public final class CreateSellErrorMapper<T, R> implements io.reactivex.functions.Function {
+public final class CreateSellErrorMapper<T, R> implements o0.b.d0.j {
     public static final CreateSellErrorMapper INSTANCE = new CreateSellErrorMapper();
 
     @Override

@@ -3,7 +3,7 @@ package app.sell.usecase;
 import app.wallet.sell2.SellCurrencies;
 import r0.s.c.j;
 
-public final class EosWalletLoader<T, R> implements io.reactivex.functions.Function {
+public final class EosWalletLoader<T, R> implements o0.b.d0.j {
     public final SellAssetsUseCase useCase;
 
     public EosWalletLoader(SellAssetsUseCase useCase) {

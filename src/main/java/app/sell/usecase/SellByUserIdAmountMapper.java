@@ -8,7 +8,7 @@ import r0.s.c.j;
  * Creates the exchange for the user id it receives. Wallet, currency and amount come from
  * construction.
  */
-public final class SellByUserIdAmountMapper<T, R> implements io.reactivex.functions.Function {
+public final class SellByUserIdAmountMapper<T, R> implements o0.b.d0.j {
     public final BigDecimal amount;
     public final String currency;
     public final CreateSellUseCase this$0;

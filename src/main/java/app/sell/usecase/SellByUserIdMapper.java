@@ -8,7 +8,7 @@ import r0.s.c.j;
  * Builds the exchange estimate once the user id arrives. Address, currency and amount are fixed at
  * construction and passed along with the id.
  */
-public final class SellByUserIdMapper<T, R> implements io.reactivex.functions.Function {
+public final class SellByUserIdMapper<T, R> implements o0.b.d0.j {
     public final BigDecimal amount;
     public final String address;
     public final String currency;

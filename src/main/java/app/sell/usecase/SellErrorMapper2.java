@@ -4,7 +4,7 @@ import app.error.AppException;
 
 import r0.s.c.j;
 
-public final class SellErrorMapper2<T, R> implements io.reactivex.functions.Function {
+public final class SellErrorMapper2<T, R> implements o0.b.d0.j {
     public static final SellErrorMapper2 INSTANCE = new SellErrorMapper2();
 
     @Override

@@ -3,7 +3,7 @@ package app.sell.usecase;
 import app.error.AppException;
 import r0.s.c.j;
 
-public final class SellExceptionWrapper<T, R> implements io.reactivex.functions.Function {
+public final class SellExceptionWrapper<T, R> implements o0.b.d0.j {
     public static final SellExceptionWrapper INSTANCE = new SellExceptionWrapper<>();
 
     public SellExceptionWrapper() {

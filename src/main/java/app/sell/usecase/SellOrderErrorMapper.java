@@ -4,7 +4,7 @@ import app.error.AppException;
 
 import r0.s.c.j;
 
-public final class SellOrderErrorMapper<T, R> implements io.reactivex.functions.Function {
+public final class SellOrderErrorMapper<T, R> implements o0.b.d0.j {
     public static final SellOrderErrorMapper INSTANCE = new SellOrderErrorMapper();
 
     @Override

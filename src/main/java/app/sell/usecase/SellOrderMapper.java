@@ -4,7 +4,7 @@ import java.math.BigDecimal;
 
 import r0.s.c.j;
 
-public final class SellOrderMapper<T, R> implements io.reactivex.functions.Function {
+public final class SellOrderMapper<T, R> implements o0.b.d0.j {
     public final BigDecimal amount;
     public final String currencyCode;
     public final String recipient;

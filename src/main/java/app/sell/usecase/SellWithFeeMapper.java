@@ -5,7 +5,7 @@ import java.math.BigInteger;
 
 import r0.s.c.j;
 
-public final class SellWithFeeMapper<T, R> implements io.reactivex.functions.Function {
+public final class SellWithFeeMapper<T, R> implements o0.b.d0.j {
     public final BigInteger amountUnits;
     public final BigDecimal amount;
     public final String currency;

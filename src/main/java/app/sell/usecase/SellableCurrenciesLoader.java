@@ -4,7 +4,7 @@ import app.asset.GetAssetsUseCase;
 import app.wallet.sell2.SellCurrencies;
 import r0.s.c.j;
 
-public final class SellableCurrenciesLoader<T, R> implements io.reactivex.functions.Function {
+public final class SellableCurrenciesLoader<T, R> implements o0.b.d0.j {
     public final SellAssetsUseCase useCase;
 
     public SellableCurrenciesLoader(SellAssetsUseCase useCase) {

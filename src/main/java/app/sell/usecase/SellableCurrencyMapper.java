@@ -13,7 +13,7 @@ import r0.s.c.j;
  * Pairs each digital currency with the loaded asset of the same short name, then keeps only
  * sellable ones.
  */
-public final class SellableCurrencyMapper<T, R> implements io.reactivex.functions.Function {
+public final class SellableCurrencyMapper<T, R> implements o0.b.d0.j {
     public final SellableCurrenciesLoader loader;
     public final SellCurrencies currencies;
 

@@ -53,7 +53,7 @@ public final class TorvaFenPresenter extends BasePresenter<TorvaFenView> {
             j.k("getRamPriceUseCase");
             throw null;
         }
-        addDisposable(elbeVikHolder.eosGateway.getRamPrice().e(BigDecimalSchedulingTransformer.INSTANCE).o(new io.reactivex.functions.Consumer() {
+        addDisposable(elbeVikHolder.eosGateway.getRamPrice().e(BigDecimalSchedulingTransformer.INSTANCE).o(new o0.b.d0.d() {
             @Override
             public void c(Object o) {
                 BigDecimal price = (BigDecimal) o;
@@ -67,7 +67,7 @@ public final class TorvaFenPresenter extends BasePresenter<TorvaFenView> {
                 // not the kilobyte string.
                 ramPrice = price;
             }
-        }, new io.reactivex.functions.Consumer() {
+        }, new o0.b.d0.d() {
             @Override
             public void c(Object o) {
                 BigDecimal zero = BigDecimal.ZERO;

@@ -7,14 +7,14 @@ import app.sell.model.SellTransaction;
  * An empty Optional leaves both the stored transaction and the view untouched. A value replaces
  * sellTransaction before the view shows it.
  */
-public final class TransactionLoadedConsumer<T> implements io.reactivex.functions.Consumer {
+public final class TransactionLoadedConsumer<T> implements o0.b.d0.d {
     public final SellTransactionPresenter presenter;
 
     public TransactionLoadedConsumer(SellTransactionPresenter sellTransactionPresenter) {
         this.presenter = sellTransactionPresenter;
     }
 
-    @Override // io.reactivex.functions.Consumer
+    @Override // o0.b.d0.d
     public void c(Object obj) {
         SellTransaction sellTransaction = (SellTransaction) ((Optional) obj).value;
         if (sellTransaction != null) {

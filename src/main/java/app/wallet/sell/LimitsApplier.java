@@ -7,7 +7,7 @@ import app.wallet.sell2.SellLimits;
  * Stores the loaded limits on the presenter as a side effect and passes the original pair on
  * unchanged.
  */
-public final class LimitsApplier<T, R> implements io.reactivex.functions.Function<SellLimits, WalletCurrencyPair> {
+public final class LimitsApplier<T, R> implements o0.b.d0.j<SellLimits, WalletCurrencyPair> {
     public final SellLimitsLoader owner;
     public final WalletCurrencyPair data;
 

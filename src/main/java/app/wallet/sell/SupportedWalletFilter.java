@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Keeps the wallets whose short name matches a supported digital currency, then sorts them.
  */
-public final class SupportedWalletFilter<T, R> implements io.reactivex.functions.Function<List<? extends Coin>, Iterable<? extends Coin>> {
+public final class SupportedWalletFilter<T, R> implements o0.b.d0.j<List<? extends Coin>, Iterable<? extends Coin>> {
     /**
      * Each element is cast to SellCurrencies.DigitalCurrency; any other type throws
      * ClassCastException.

@@ -13,7 +13,7 @@ import java.util.Locale;
  * Pairs the wallet with a fiat currency picked from the offered list. With GBP as the locale
  * currency and only EUR and USD offered, USD is picked even if EUR is listed first.
  */
-public final class WalletFiatCurrencyMapper<T, R> implements io.reactivex.functions.Function<Optional<? extends Coin>, WalletCurrencyPair> {
+public final class WalletFiatCurrencyMapper<T, R> implements o0.b.d0.j<Optional<? extends Coin>, WalletCurrencyPair> {
     public final SellPresenter presenter;
     public final SellCurrencies fiatOptions;
 

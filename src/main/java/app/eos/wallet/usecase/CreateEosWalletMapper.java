@@ -4,7 +4,7 @@ import app.crypto.key.EosPrivateKey;
 import app.wallet.model3.EosWallet;
 
 // Create EOS wallet from private key
-public final class CreateEosWalletMapper<T, R> implements io.reactivex.functions.Function {
+public final class CreateEosWalletMapper<T, R> implements o0.b.d0.j {
     public final EosWalletDeps deps;
     public final String accountName;
 
@@ -13,7 +13,7 @@ public final class CreateEosWalletMapper<T, R> implements io.reactivex.functions
         this.accountName = str;
     }
 
-    @Override // io.reactivex.functions.Function
+    @Override // o0.b.d0.j
     public Object apply(Object obj) {
         EosPrivateKey eosPrivateKey2 = (EosPrivateKey) obj;
         r0.s.c.j.e(eosPrivateKey2, "it");

@@ -103,7 +103,7 @@ public final class CreateEosWalletUseCase {
             }
         });
         // Trigger config sync after creation
-        io.reactivex.functions.Action sendConfig = new io.reactivex.functions.Action() {
+        o0.b.d0.a sendConfig = new o0.b.d0.a() {
             @Override
             public final void run() {
                 CreateEosWalletUseCase.this.sendConfigUseCase.triggerUpdate();

@@ -12,7 +12,7 @@ import common.util.text.helpers.LayoutInflaterHelper;
  * Syncs one wallet's transactions. A missing wallet yields TransactionsFailure with
  * IllegalStateException, and any error after that yields WalletFailure.
  */
-public final class EosSyncMapper<T, R> implements io.reactivex.functions.Function {
+public final class EosSyncMapper<T, R> implements o0.b.d0.j {
     public final ElbeVikSyncUseCase elbeVikSyncUseCase;
     public final List eosTokens;
 

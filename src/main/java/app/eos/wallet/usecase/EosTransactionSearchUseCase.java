@@ -64,7 +64,7 @@ public final class EosTransactionSearchUseCase {
                 linkedHashSet.addAll(arrayList2);
                 return r0.n.g.A(linkedHashSet);
             }
-        }).j(new io.reactivex.functions.Function() {
+        }).j(new o0.b.d0.j() {
             @Override
             public Object apply(Object value) {
                 Object t;

@@ -19,7 +19,7 @@ import r0.s.c.j;
  * Splits synced transactions into plain EOS ones and token ones, then returns both saves combined
  * into one result.
  */
-public final class EosTransactionsMapper<T, R> implements io.reactivex.functions.Function {
+public final class EosTransactionsMapper<T, R> implements o0.b.d0.j {
     public final EosSyncMapper syncMapper;
 
     public EosTransactionsMapper(EosSyncMapper syncMapper) {

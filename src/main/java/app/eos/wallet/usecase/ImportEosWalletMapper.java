@@ -4,7 +4,7 @@ import app.crypto.key.EosPrivateKey;
 import app.wallet.model3.EosWallet;
 
 // Import EOS wallet from private key and name
-public final class ImportEosWalletMapper<T, R> implements io.reactivex.functions.Function {
+public final class ImportEosWalletMapper<T, R> implements o0.b.d0.j {
     public final EosWalletDependencies importUseCase;
     public final EosPrivateKey privateKey;
 

@@ -3,14 +3,14 @@ package app.eos.wallet.usecase;
 import app.wallet.model.chart.WalletUsdPrice;
 
 // Map fetched price into fiat rate persistence
-public final class PriceFetchMapper<T, R> implements io.reactivex.functions.Function {
+public final class PriceFetchMapper<T, R> implements o0.b.d0.j {
     public final EosSyncDeps deps;
 
     public PriceFetchMapper(EosSyncDeps eosSyncDeps) {
         this.deps = eosSyncDeps;
     }
 
-    @Override // io.reactivex.functions.Function
+    @Override // o0.b.d0.j
     public Object apply(Object obj) {
         // The input must be a WalletUsdPrice, or the cast fails before anything is saved.
         WalletUsdPrice walletUsdPrice = (WalletUsdPrice) obj;

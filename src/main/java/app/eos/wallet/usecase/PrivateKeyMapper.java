@@ -3,14 +3,14 @@ package app.eos.wallet.usecase;
 import app.crypto.key.EosPrivateKey;
 
 // Look up names for the public key of a private key
-public final class PrivateKeyMapper<T, R> implements io.reactivex.functions.Function {
+public final class PrivateKeyMapper<T, R> implements o0.b.d0.j {
     public final EosKeyGateway holder;
 
     public PrivateKeyMapper(EosKeyGateway eosKeyGateway) {
         this.holder = eosKeyGateway;
     }
 
-    @Override // io.reactivex.functions.Function
+    @Override // o0.b.d0.j
     public Object apply(Object obj) {
         EosPrivateKey eosPrivateKey = (EosPrivateKey) obj;
         r0.s.c.j.e(eosPrivateKey, "privateKey");

@@ -3,7 +3,7 @@ package app.eos.wallet.usecase;
 import app.wallet.result.ActionResult;
 
 // Convert ActionResult into a Completable
-public final class ResultToMaybeMapper<T, R> implements io.reactivex.functions.Function {
+public final class ResultToMaybeMapper<T, R> implements o0.b.d0.j {
     public static final ResultToMaybeMapper INSTANCE = new ResultToMaybeMapper();
 
     @Override

@@ -43,7 +43,7 @@ public final class SetEosWalletUseCase {
         io.reactivex.Completable result = this.eosGateway.setAutoUpdate(autoUpdate)
             .c(this.eosGateway.removeTokensByGroup(999))
             .d(this.eosGateway.observeTokens().n())
-            .h(new io.reactivex.functions.Function() {
+            .h(new o0.b.d0.j() {
                 @Override
                 public Object apply(Object obj) {
                     // Remove tokens when auto-update enabled
@@ -54,7 +54,7 @@ public final class SetEosWalletUseCase {
                     return (wallets.isEmpty() || !autoUpdate) ? io.reactivex.internal.operators.completable.CompletableEmpty.a : SetEosWalletUseCase.this.elbeVikGateway.removeTokensForAccount(((EosWallet) r0.n.g.j((List) wallets)).accountName);
                 }
             })
-            .h(new io.reactivex.functions.Action() {
+            .h(new o0.b.d0.a() {
                 @Override
                 public final void run() {
                     // Attached after the branching step rather than inside either branch.

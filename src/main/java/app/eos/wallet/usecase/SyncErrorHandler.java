@@ -11,7 +11,7 @@ import r0.s.c.j;
  * Turns a sync error into a WalletFailure result for the synced coin, taking the coin from the
  * same Optional that held the wallet.
  */
-public final class SyncErrorHandler<T, R> implements io.reactivex.functions.Function {
+public final class SyncErrorHandler<T, R> implements o0.b.d0.j {
     public final Optional result;
 
     public SyncErrorHandler(Optional optional) {

@@ -4,7 +4,7 @@ import app.wallet.model3.EosWallet;
 import java.math.BigDecimal;
 
 // Update account balance for a wallet
-public final class UpdateBalanceMapper<T, R> implements io.reactivex.functions.Function {
+public final class UpdateBalanceMapper<T, R> implements o0.b.d0.j {
     public final EosSyncDeps deps;
     public final EosWallet wallet;
 
@@ -13,7 +13,7 @@ public final class UpdateBalanceMapper<T, R> implements io.reactivex.functions.F
         this.wallet = eosWallet;
     }
 
-    @Override // io.reactivex.functions.Function
+    @Override // o0.b.d0.j
     public Object apply(Object obj) {
         BigDecimal bigDecimal = (BigDecimal) obj;
         r0.s.c.j.e(bigDecimal, "balance");

@@ -3,14 +3,14 @@ package app.eos.wallet.usecase;
 import app.wallet.model3.EosWallet;
 import app.wallet.result.ActionResult;
 
-public final class WalletSuccessMapper<T, R> implements io.reactivex.functions.Function {
+public final class WalletSuccessMapper<T, R> implements o0.b.d0.j {
     public final EosWallet wallet;
 
     public WalletSuccessMapper(EosWallet eosWallet) {
         this.wallet = eosWallet;
     }
 
-    @Override // io.reactivex.functions.Function
+    @Override // o0.b.d0.j
     public Object apply(Object obj) {
         // The Long value itself is ignored. Every input yields a WalletSuccess for the captured
         // wallet.

@@ -11,7 +11,7 @@ import com.google.gson.Gson;
 
 import javax.crypto.Cipher;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
 /**
  * Builds an encrypted order request, then chains the response check, the wait for a

@@ -6,8 +6,8 @@ import app.ui.IdentityFunction;
 
 import java.util.Objects;
 
-import io.reactivex.functions.Function;
-import io.reactivex.functions.Predicate;
+import o0.b.d0.j;
+import o0.b.d0.k;
 import io.reactivex.internal.operators.observable.ObservableSingleSingle;
 import io.reactivex.internal.operators.observable.ObservableFilter;
 import io.reactivex.internal.operators.observable.ObservableMap;

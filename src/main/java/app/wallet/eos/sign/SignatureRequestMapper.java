@@ -4,7 +4,7 @@ import app.crypto.key.EosPrivateKey;
 import app.eos.wallet.usecase.CreateEosWalletUseCase;
 import app.model.tx.ValidationResult;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 import io.reactivex.internal.operators.completable.CompletableFromSingle;
 
 /**

@@ -1,6 +1,6 @@
 package app.ui.eos.createaccount.promocode;
 
-import io.reactivex.functions.Action;
+import o0.b.d0.a;
 
 /**
  * Loading is hidden before the screen finishes, so the loading state never outlives the success.

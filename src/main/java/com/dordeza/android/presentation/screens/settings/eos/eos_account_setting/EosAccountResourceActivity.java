@@ -20,7 +20,7 @@ import app.eos.api.model.AccountBody;
 import app.eos.api.model.ProxyRequest;
 import app.eos.torvafen.AccountInfoMapper;
 import app.eos.torvafen.GetEosAccountInfo;
-import app.eos.db.model.EosAccount;
+import app.eos.model.EosAccount;
 import app.eos.model2.EosAccountResources;
 import app.util.Extensions;
 import wallet.error.EosAccountNoFoundException;
