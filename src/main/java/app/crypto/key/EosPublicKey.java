@@ -4,26 +4,24 @@ import app.analytics.AppExtensionsKt;
 import com.dordeza.android.core.crypto.ECKey;
 
 import java.util.Arrays;
-import org.bouncycastle.asn1.x9.X9ECParameters;
-import org.bouncycastle.crypto.digests.RIPEMD160Digest;
 
 import r0.s.c.j;
 
 public final class EosPublicKey  {
     public final byte[] bytes;
-    public final X9ECParameters curve;
+    public final org.bouncycastle.asn1.x9.X9ECParameters curve;
     public final long fingerprint;
 
-    public EosPublicKey(byte[] data, X9ECParameters curve) {
+    public EosPublicKey(byte[] data, org.bouncycastle.asn1.x9.X9ECParameters curve) {
         // Always 33 bytes: shorter input is zero-padded and longer input is cut.
         byte[] copy = Arrays.copyOf(data, 33);
         this.bytes = copy;
         this.curve = curve;
         byte[] input = this.bytes;
-        RIPEMD160Digest ripemd160 = new RIPEMD160Digest();
-        ripemd160.update(input, 0, input.length);
+        w0.a.b.g.d ripemd160 = new w0.a.b.g.d();
+        ripemd160.b(input, 0, input.length);
         byte[] res = new byte[20];
-        ripemd160.doFinal(res, 0);
+        ripemd160.a(res, 0);
         // The first 4 digest bytes are read little-endian as an unsigned 32-bit value, which
         // hashCode uses.
         this.fingerprint = AppExtensionsKt.readUint32LittleEndian(res, 0);

@@ -1,6 +1,6 @@
 package app.eos.backup;
 
-import app.base.mvp.BasePresenter;
+import app.base.BasePresenter;
 import app.di.AppComponent;
 import app.eos.wallet.usecase.EosTransferDeps;
 import app.prefs.PrefsHolder;
@@ -32,7 +32,7 @@ public final class BackupEosPresenter extends BasePresenter<BackupEosView> {
     }
 
     @Override
-    public void onFirstViewAttach() {
+    public void d() {
         EosTransferDeps eosRootWalletsUseCase = this.eosRootWalletsUseCase;
         // A null use case ends the method with an exception before anything is subscribed.
         if (eosRootWalletsUseCase == null) {

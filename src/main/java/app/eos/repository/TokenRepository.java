@@ -45,7 +45,7 @@ public interface TokenRepository {
 
     Single<List<EosTransaction>> loadTokens(EosWallet token);
 
-    io.reactivex.Completable deleteToken(EosWallet tokenName);
+    io.reactivex.Completable updateWallet(EosWallet tokenName);
 
     io.reactivex.Completable clearTokens();
 

@@ -1,6 +1,6 @@
 package app.torvafen.confirm;
 
-import app.base.mvp.BasePresenter;
+import app.base.BasePresenter;
 import app.di.AppComponent;
 import app.eos.model2.EosAccountResources;
 import app.eos.wallet.usecase.ElbeVikHolder;
@@ -40,7 +40,7 @@ public final class TorvaFenPresenter extends BasePresenter<TorvaFenView> {
     }
 
     @Override
-    public void onFirstViewAttach() {
+    public void d() {
         TorvaFenView view = this.view;
         String balance = this.accountResources.balance;
         view.showAvailableBalance(balance);

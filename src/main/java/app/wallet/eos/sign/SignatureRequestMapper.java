@@ -11,7 +11,7 @@ import io.reactivex.internal.operators.completable.CompletableFromSingle;
  * Turns a ValidationResult into the wallet creation step, reusing the private key and auth token
  * held by the signer.
  */
-public final class SignatureRequestMapper<T, R> implements Function {
+public final class SignatureRequestMapper<T, R> implements j {
     public final EosPrivateKey $eosPrivateKey;
     public final EosPaySigner upstream;
 

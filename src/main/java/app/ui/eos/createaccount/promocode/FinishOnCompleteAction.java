@@ -5,7 +5,7 @@ import o0.b.d0.a;
 /**
  * Loading is hidden before the screen finishes, so the loading state never outlives the success.
  */
-public final class FinishOnCompleteAction implements Action {
+public final class FinishOnCompleteAction implements a {
 
     public final PromocodePresenter presenter;
 
