@@ -1,6 +1,6 @@
 package app.buy.paycard;
 
-import app.base.BaseView;
+import app.base.mvp.BaseView;
 import app.buy.model.Currency2;
 import app.buy.model.ListItem;
 import app.buy.model.SuggestedAmount;

@@ -1,6 +1,6 @@
 package app.wallet.account;
 
-import app.eos.db.model.EosAccount;
+import app.eos.model.EosAccount;
 import app.eos.wallet.EosWalletProvider;
 import app.coin.rate.CoinRateLookup;
 import app.wallet.model2.WalletCredential;
