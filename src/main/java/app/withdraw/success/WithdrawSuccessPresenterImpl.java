@@ -89,7 +89,8 @@ public class WithdrawSuccessPresenterImpl extends b.c.a.l.a<WithdrawSuccessView>
         ShareBtcTransactionCommand command = new ShareBtcTransactionCommand(withdrawTransactionInfo, str);
         // The command is handed over before delivery. The matching call after the loop runs only
         // when at least one view was attached.
-        mViewCommands.beforeApply(command);
+        y.a(command)
+                .a(y.a_6, command);
         Set<WithdrawSuccessView> set = z;
         // With no attached view, no view method is called directly.
         if (set != null && !set.isEmpty()) {
@@ -97,58 +98,67 @@ public class WithdrawSuccessPresenterImpl extends b.c.a.l.a<WithdrawSuccessView>
                 view.shareTransaction(withdrawTransactionInfo, str);
             }
             y.a(command)
+                    .b(y.a_6, command);
         }
     }
 
     @Override
     public void showTransactionInfo(WithdrawTransactionInfo withdrawTransactionInfo) {
         ShowTransactionInfoCommand command = new ShowTransactionInfoCommand(withdrawTransactionInfo);
-        mViewCommands.beforeApply(command);
+        y.a(command)
+                .a(y.a_6, command);
         Set<WithdrawSuccessView> set = z;
         if (set != null && !set.isEmpty()) {
             for (WithdrawSuccessView view : z) {
                 view.showTransactionInfo(withdrawTransactionInfo);
             }
             y.a(command)
+                    .b(y.a_6, command);
         }
     }
 
     @Override
     public void close() {
         CloseViewCommand command = new CloseViewCommand();
-        mViewCommands.beforeApply(command);
+        y.a(command)
+                .a(y.a_6, command);
         Set<WithdrawSuccessView> set = z;
         if (set != null && !set.isEmpty()) {
             for (WithdrawSuccessView view : z) {
                 view.close();
             }
             y.a(command)
+                    .b(y.a_6, command);
         }
     }
 
     @Override
     public void openAmountView() {
         ShowAmountViewCommand command = new ShowAmountViewCommand();
-        mViewCommands.beforeApply(command);
+        y.a(command)
+                .a(y.a_6, command);
         Set<WithdrawSuccessView> set = z;
         if (set != null && !set.isEmpty()) {
             for (WithdrawSuccessView view : z) {
                 view.openAmountView();
             }
             y.a(command)
+                    .b(y.a_6, command);
         }
     }
 
     @Override
     public void openUrl(String str) {
         OpenUrlCommand command = new OpenUrlCommand(str);
-        mViewCommands.beforeApply(command);
+        y.a(command)
+                .a(y.a_6, command);
         Set<WithdrawSuccessView> set = z;
         if (set != null && !set.isEmpty()) {
             for (WithdrawSuccessView view : z) {
                 view.openUrl(str);
             }
             y.a(command)
+                    .b(y.a_6, command);
         }
     }
 }

@@ -39,12 +39,14 @@ public class WithdrawVerificationPresenterImpl extends b.c.a.l.a<WithdrawVerific
         // The command is handed over before delivery. The second call after the loop runs only
         // when at least one view was attached.
         y.a(showEmailViewCommand)
+                .a(y.a_6, showEmailViewCommand);
         Set<WithdrawVerificationView> set = z;
         if (set != null && !set.isEmpty()) {
             for (WithdrawVerificationView withdrawVerificationView: z) {
                 withdrawVerificationView.openEmailApp();
             }
             y.a(showEmailViewCommand)
+                    .b(y.a_6, showEmailViewCommand);
         }
     }
 
@@ -52,12 +54,14 @@ public class WithdrawVerificationPresenterImpl extends b.c.a.l.a<WithdrawVerific
     public void close() {
         CloseViewCommand closeViewCommand = new CloseViewCommand();
         y.a(closeViewCommand)
+                .a(y.a_6, closeViewCommand);
         Set<WithdrawVerificationView> set = z;
         if (set != null && !set.isEmpty()) {
             for (WithdrawVerificationView withdrawVerificationView: z) {
                 withdrawVerificationView.close();
             }
             y.a(closeViewCommand)
+                    .b(y.a_6, closeViewCommand);
         }
     }
 
