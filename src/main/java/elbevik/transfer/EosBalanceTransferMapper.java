@@ -21,6 +21,6 @@ public final class EosBalanceTransferMapper<T, R> implements o0.b.d0.j {
     public Object apply(Object obj) {
         BigDecimal balance = (BigDecimal) obj;
         j.e(balance, "balance");
-        return this.dependencies.elbeVikGateway.updateTokenBalanceAmount(this.token.accountName, this.token.contract, balance).onErrorComplete();
+        return this.dependencies.elbeVikGateway.updateTokenBalance(this.token.accountName, this.token.contract, balance).onErrorComplete();
     }
 }

@@ -1,9 +1,9 @@
 package app.buy.currencies;
 
-import kotlin.Unit;
-import kotlin.jvm.internal.Lambda;
+import r0.m;
+import r0.s.c.l;
 
-public final class ClearSearchAction extends Lambda implements kotlin.jvm.functions.Function0 {
+public final class ClearSearchAction extends l implements r0.s.b.a {
     public final ExchangeWalletsPresenter presenter;
 
     public ClearSearchAction(ExchangeWalletsPresenter presenter) {
@@ -18,6 +18,6 @@ public final class ClearSearchAction extends Lambda implements kotlin.jvm.functi
     public Object invoke() {
         presenter.view.clearSearch();
         presenter.updateSearchQuery("");
-        return Unit.INSTANCE;
+        return m.a;
     }
 }

@@ -1,12 +1,12 @@
 package app.buy.currencies;
 
-import kotlin.Unit;
-import kotlin.jvm.internal.Lambda;
+import r0.m;
+import r0.s.c.l;
 
 /**
  * Click action of the search buttons: id 0 toggles the search field, id 1 clears it.
  */
-public final class SearchButtonAction extends Lambda implements kotlin.jvm.functions.Function0 {
+public final class SearchButtonAction extends l implements r0.s.b.a {
     public final int id;
     public final Object target;
 
@@ -28,7 +28,7 @@ public final class SearchButtonAction extends Lambda implements kotlin.jvm.funct
                 throw null;
             }
             ((ExchangeWalletsFragment) target).requirePresenter().view.clearSearch();
-            return Unit.INSTANCE;
+            return m.a;
         }
         ExchangeWalletsPresenter presenter = ((ExchangeWalletsFragment) target).requirePresenter();
         if (presenter.searchActive) {
@@ -37,6 +37,6 @@ public final class SearchButtonAction extends Lambda implements kotlin.jvm.funct
             presenter.view.showSearch();
         }
         presenter.searchActive = !presenter.searchActive;
-        return Unit.INSTANCE;
+        return m.a;
     }
 }

@@ -28,6 +28,6 @@ public final class QuoteBuyOrder<T, R> implements o0.b.d0.j {
         r0.s.c.j.e(mappedDestinationAddress, "mappedDestinationAddress");
         // The address is fixed at this point. The wallet id arrives later, from what observeUserId
         // emits.
-        return dependencies.getUserIdUseCase.observeUserId().g(new PlaceBuyOrder<>(this, mappedDestinationAddress));
+        return dependencies.getUserIdUseCase.observeUserId().flatMap(new PlaceBuyOrder<>(this, mappedDestinationAddress));
     }
 }

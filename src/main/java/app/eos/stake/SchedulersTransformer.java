@@ -1,6 +1,7 @@
 package app.eos.stake;
 
 import app.analytics.AppExtensionsKt;
+import app.eos.model2.PushTransactionModel;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;

@@ -11,7 +11,7 @@ import o0.b.d0.j;
 /**
  * Signs the built transaction with the chain id and sends it as a push_transaction proxy request.
  */
-public final class PushTransactionFunction<T, R> implements Function {
+public final class PushTransactionFunction<T, R> implements j {
     public final BuildTorvaFenFunction torvaFenFunction;
     public final SignedTransaction transaction;
 

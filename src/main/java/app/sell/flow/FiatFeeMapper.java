@@ -30,7 +30,7 @@ public final class FiatFeeMapper<T, R> implements o0.b.d0.j {
         kotlin.Pair gVar = (kotlin.Pair) obj;
         r0.s.c.j.e(gVar, "fiatPair");
         // Only the first element of the pair is used; the second is ignored.
-        BigDecimal component1 = (BigDecimal) gVar.y;
+        BigDecimal component1 = (BigDecimal) gVar.getFirst();
         TransactionInfoMapper transactionInfoMapper = TransactionInfoMapper.INSTANCE;
         SellTransaction sellTransaction = this.$this_with;
         Coin coin = this.$this_run;

@@ -34,7 +34,7 @@ public final class EosSyncMapper<T, R> implements o0.b.d0.j {
             // Loads the wallet's transactions, then EosTransactionsMapper stores them using
             // eosTokens and this use case's gateways.
             io.reactivex.Completable completable = this.elbeVikSyncUseCase.eosGateway.loadTokens((EosWallet) wallet).flatMapCompletable(new EosTransactionsMapper(this));
-            single = LayoutInflaterHelper.toSingle(new ActionResult.WalletSuccess((Coin) optional.value, null), completable).onErrorResumeNext(new SyncErrorHandler(optional));
+            single = completable.toSingleDefault((ActionResult) new ActionResult.WalletSuccess((Coin) optional.value, null)).onErrorResumeNext(new SyncErrorHandler(optional));
             j.d(single, "eosGateway.fetchAllEosTr…                        }");
         }
         return single;
