@@ -8,7 +8,7 @@ import java.math.BigDecimal;
 /**
  * Sends BTC for a created sell order, then hands the order to PaidOrderMapper.
  */
-public final class SellOrderMapper<T, R> implements io.reactivex.functions.Function {
+public final class SellOrderMapper<T, R> implements o0.b.d0.j {
     public final BtcWallet $this_run;
     public final SellOrderPresenter this$0;
 
@@ -17,7 +17,7 @@ public final class SellOrderMapper<T, R> implements io.reactivex.functions.Funct
         this.$this_run = btcWallet;
     }
 
-    @Override // io.reactivex.functions.Function
+    @Override // o0.b.d0.j
     public Object apply(Object obj) {
         io.reactivex.Single p;
         SellOrderInfo sellOrderInfo = (SellOrderInfo) obj;
@@ -31,10 +31,10 @@ public final class SellOrderMapper<T, R> implements io.reactivex.functions.Funct
         // payAddress throws here instead of giving an error Single.
         if (str.length() == 0) {
             IllegalStateException illegalStateException = new IllegalStateException();
-            p = b.b.b.a.a.p(new o0.b.e0.b.a.k<>(illegalStateException), "Single.error(IllegalStateException())");
+            p = b.b.b.a.a.p(io.reactivex.internal.functions.Functions.justCallable(illegalStateException), "Single.error(IllegalStateException())");
         } else if (bigDecimal.compareTo(BigDecimal.ZERO) == 0) {
             SellOrderPresenter.NotEnoughMoneyException notEnoughMoneyException = new SellOrderPresenter.NotEnoughMoneyException();
-            p = b.b.b.a.a.p(new o0.b.e0.b.a.k<>(notEnoughMoneyException), "Single.error(NotEnoughMoneyException())");
+            p = b.b.b.a.a.p(io.reactivex.internal.functions.Functions.justCallable(notEnoughMoneyException), "Single.error(NotEnoughMoneyException())");
         } else {
             BtcTransferUseCase btcTransferUseCase = sellOrderPresenter.prepareBtcTransaction;
             if (btcTransferUseCase != null) {

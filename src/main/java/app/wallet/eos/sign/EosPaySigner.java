@@ -11,7 +11,7 @@ import com.google.gson.Gson;
 
 import javax.crypto.Cipher;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
 /**
  * Builds an encrypted order request, then chains the response check, the wait for a
@@ -51,10 +51,10 @@ public final class EosPaySigner<T, R> implements Function {
         byte[] doFinal = instance.doFinal(bytes);
         r0.s.c.j.d(doFinal, "cipher.doFinal(text)");
         EosApiService eosApiService = this.$this_createEosWallet.eosApiService;
-        String androidIdNumber = AnalyticsTracker.AppExtensionsKt.getAndroidIdNumber(this.$this_createEosWallet.context);
+        String androidIdNumber = app.analytics.AppExtensionsKt.getAndroidIdNumber(this.$this_createEosWallet.context);
         r0.s.c.j.f(doFinal, "$this$hex");
         // The ciphertext is sent hex-encoded, paired with the device Android ID.
-        String hex = AnalyticsTracker.AppExtensionsKt.toHex(doFinal);
+        String hex = app.analytics.AppExtensionsKt.toHex(doFinal);
         r0.s.c.j.b(hex, "HexUtils.toHex(this)");
         return eosApiService.createOrder(new ImeiPayload(androidIdNumber, hex)).f(ResponseChecker.INSTANCE).g(new FilterResultMapper<>(this)).h(new SignatureRequestMapper<>(this, eosPrivateKey));
     }
