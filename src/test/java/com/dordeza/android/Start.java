@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidkeystore.AndroidKeyStoreProvider;
 import localserver.LocalServer;
 
 import org.junit.BeforeClass;
@@ -31,6 +32,7 @@ public class Start {
 
     @BeforeClass
     public static void startServer() throws Exception {
+        AndroidKeyStoreProvider.install();
         System.out.println("local server: " + LocalServer.start().url());
     }
 

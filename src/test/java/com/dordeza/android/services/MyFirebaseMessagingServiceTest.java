@@ -11,6 +11,9 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Collections;
 
+import androidkeystore.AndroidKeyStoreProvider;
+
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +23,11 @@ import org.robolectric.RuntimeEnvironment;
 /** A push message with a notification and no data is shown as a notification that opens the app. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFirebaseMessagingServiceTest {
+
+    @BeforeClass
+    public static void deviceKeyStore() {
+        AndroidKeyStoreProvider.install();
+    }
 
     @Test
     public void notificationMessageIsShown() {
