@@ -30,7 +30,7 @@ public final class CredentialRepositoryImpl implements CredentialRepository {
 
     @Override
     public Flowable<List<WalletCredential>> observeCredentials() {
-        final Flowable<List<WalletCredential>> credentialFlowable = credentialDao.observeAll().map(CredentialListMapper.INSTANCE);
+        final Flowable<List<WalletCredential>> credentialFlowable = credentialDao.getCredentials().map(CredentialListMapper.INSTANCE);
 
         // Subscribe on the scheduler's io thread.
         return common.util.text.helpers.LayoutInflaterHelper.ioFlowable(scheduler, credentialFlowable, "credentialDao.getCredent\u2026bscribeOn(scheduler.io())");
@@ -41,8 +41,8 @@ public final class CredentialRepositoryImpl implements CredentialRepository {
         j.e(credential, "credential");
         // Only email, seed, mnemonic and userId come from the credential; the remaining entity
         // fields are fixed values here.
-        final Completable completable = credentialDao.insert(new CredentialEntity(credential.walletName,
-                new Seed(credential.seed), new Mnemonic(credential.mnemonic), "", credential.userId, 0));
+        final Completable completable = credentialDao.insertCredential(new CredentialEntity(credential.walletName,
+                new Seed(credential.seed), new Mnemonic(credential.mnemonic), null, credential.userId, 0, 40, null));
         return common.util.text.helpers.LayoutInflaterHelper.ioCompletable(scheduler, completable, "credentialDao.insertCred\u2026bscribeOn(scheduler.io())");
     }
 
@@ -50,7 +50,7 @@ public final class CredentialRepositoryImpl implements CredentialRepository {
     public List<WalletCredential> getCredentials() {
         // No scheduler is applied, so this read runs on the calling thread.
         final Iterable<CredentialEntity> entities = credentialDao.getAll();
-        final ArrayList<WalletCredential> credentials = new ArrayList<>(app.analytics.AppExtensionsKt.collectionSizeOrDefault(entities, 10));
+        final ArrayList<WalletCredential> credentials = new ArrayList<>(AnalyticsTracker.collectionSizeOrDefault(entities, 10));
         // Same mapping as CredentialListMapper; change both together so the two read paths return
         // identical credentials.
         for (CredentialEntity entity : entities) {

@@ -77,6 +77,10 @@ public final class LayoutInflaterHelper {
         return sb.toString();
     }
 
+    public static String appendAndBuild(StringBuilder sb, Object value, String end) {
+        return appendAndFinish(sb, value, end);
+    }
+
     public static String appendAndToString(StringBuilder sb, int value, String end) {
         return appendAndFinish(sb, value, end);
     }
@@ -169,6 +173,14 @@ public final class LayoutInflaterHelper {
     }
 
     /** The string in the named column of the cursor's row; message names the call for a null. */
+    public static <T> io.reactivex.Flowable<T> applySchedulers(SchedulerProvider scheduler, io.reactivex.Flowable<T> flowable, String message) {
+        return ioFlowable(scheduler, flowable, message);
+    }
+
+    public static io.reactivex.Completable applySchedulersCompletable(SchedulerProvider scheduler, io.reactivex.Completable completable, String message) {
+        return ioCompletable(scheduler, completable, message);
+    }
+
     public static String getString(Cursor cursor, String column, String message) {
         String value = cursor.getString(cursor.getColumnIndex(column));
         Intrinsics.checkNotNullExpressionValue(value, message);
@@ -246,5 +258,28 @@ public final class LayoutInflaterHelper {
 
     public static String concat(String first, String second) {
         return first + second;
+    }
+
+    /** A bundle holding one string (an analytics event's parameter). */
+    public static android.os.Bundle createBundle(String key, String value) {
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putString(key, value);
+        return bundle;
+    }
+
+    public static String concat(Object first, String second) {
+        return first + second;
+    }
+
+    /** A dialog's window sized to width by height; its layout attributes. */
+    public static android.view.WindowManager.LayoutParams layoutDialogWindow(Window window, int width, int height, Window sameWindow, String name) {
+        window.setLayout(width, height);
+        return window.getAttributes();
+    }
+
+    /** The attributes back on the dialog's window, with its soft input mode (16: resize for the keyboard). */
+    public static void applyDialogWindow(Window window, android.view.WindowManager.LayoutParams params, android.view.WindowManager.LayoutParams sameParams, int flags, int softInputMode) {
+        window.setAttributes(params);
+        window.setSoftInputMode(softInputMode);
     }
 }
