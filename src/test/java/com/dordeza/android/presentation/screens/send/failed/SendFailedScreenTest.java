@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import app.analytics.AppExtensionsKt;
 import app.wallet.model3.DogeWallet;
@@ -20,20 +19,30 @@ import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.time.Duration;
 
+import androidkeystore.AndroidKeyStoreProvider;
+
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The failed-send screen, opened as the exchange screens open it: its message, and "try again" closes it as cancelled. */
 @RunWith(RobolectricTestRunner.class)
 public class SendFailedScreenTest {
 
+    @BeforeClass
+    public static void setUp() {
+        // The app's database keys live in the device keystore, which the stand-in provides here.
+        AndroidKeyStoreProvider.install();
+    }
+
     @Test
     public void showsTheFailureAndTryAgainClosesCancelled() {
         DogeWallet wallet = new DogeWallet("Dogecoin", "DOGE", "", BigDecimal.ZERO, BigDecimal.ZERO, 0, 8, 0, 0L,
                 BigInteger.ZERO, BigInteger.ZERO, DogeWallet.AddressType.P2PKH, false, 0, 0);
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SendFailedScreen.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SendFailedScreen.class);
         AppExtensionsKt.putBaseWallet(intent, "args wallet", wallet);
         SendFailedScreen screen = Robolectric.buildActivity(SendFailedScreen.class, intent).setup().get();
 
