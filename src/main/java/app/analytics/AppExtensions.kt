@@ -268,3 +268,12 @@ fun <T> listOfItems(vararg items: T): List<T> = items.toList()
 fun ByteArray.dropBytes(count: Int): List<Byte> = drop(count)
 
 fun ByteArray.firstByte(): Byte = first()
+
+fun <T : Comparable<*>> compareValues(a: T?, b: T?): Int = kotlin.comparisons.compareValues(a, b)
+
+/** A JSON-RPC hex quantity ("0x1b4") as a number. */
+fun hexToBigInteger(hex: String): java.math.BigInteger = java.math.BigInteger(hex.removePrefix("0x").ifEmpty { "0" }, 16)
+
+fun hexToDecimalString(hex: String): String = hexToBigInteger(hex).toString(10)
+
+fun ByteArray.toHexString(): String = toHex()

@@ -9,7 +9,7 @@ public final class PriceLookup implements Function<WalletUsdPrice, Object> {
     @Override
     public Object apply(WalletUsdPrice price) {
         // Stores the price through priceGateway and returns what k() yields.
-        return loader.priceGateway.saveFiatRate(price).k();
+        return loader.priceGateway.saveFiatRate(price).onErrorComplete();
     }
 
     public PriceLookup(WalletInfoLoader loader) {

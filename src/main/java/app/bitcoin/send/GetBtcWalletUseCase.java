@@ -17,7 +17,7 @@ public final class GetBtcWalletUseCase {
         this.bitcoinGateway = walletService;
     }
 
-    public final o0.b.g<Optional<BtcWallet>> execute(BtcWallet.AddressType addressType) {
+    public final io.reactivex.Flowable<Optional<BtcWallet>> execute(BtcWallet.AddressType addressType) {
         j.e(addressType, "addressType");
         return this.bitcoinGateway.observeWallets(addressType);
     }

@@ -14,6 +14,6 @@ public final class SendErrorMapper<T, R> implements o0.b.d0.j {
         } else {
             th2 = th;
         }
-        return new o0.b.e0.e.f.e<>(new o0.b.e0.b.a.k<>(th2));
+        return io.reactivex.Single.error(io.reactivex.internal.functions.Functions.justCallable(th2));
     }
 }

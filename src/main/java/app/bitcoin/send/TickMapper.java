@@ -17,6 +17,6 @@ public final class TickMapper<T, R> implements o0.b.d0.j {
     public Object apply(Object value) {
         r0.s.c.j.e((Long) value, "it");
         ActionResult.WalletSuccess success = new ActionResult.WalletSuccess(type, null, 2);
-        return new o0.b.e0.e.f.l<>(success);
+        return io.reactivex.Single.just(success);
     }
 }

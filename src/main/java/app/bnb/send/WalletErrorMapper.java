@@ -3,7 +3,7 @@ package app.bnb.send;
 import java.util.List;
 
 import app.wallet.model3.BnbWallet;
-import app.wallet.result.WalletFailure;
+import app.wallet.result.ActionResult.WalletFailure;
 import io.reactivex.Single;
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.functions.Function;

@@ -1,7 +1,7 @@
 package app.bnb.send;
 
 import app.wallet.model3.BnbWallet;
-import app.wallet.result.WalletSuccess;
+import app.wallet.result.ActionResult.WalletSuccess;
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;

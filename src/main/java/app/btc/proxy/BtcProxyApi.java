@@ -12,7 +12,7 @@ import app.model.dto.BtcFeesResponseModel;
 
 import java.util.List;
 
-import o0.b.w;
+import io.reactivex.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -27,20 +27,20 @@ public interface BtcProxyApi {
    * apart.
    */
   @POST("https://api.coinproxy.example/proxy/btc")
-  w<BlockInfoResponse> getBlockInfo(@Body BtcRpcRequest request);
+  Single<BlockInfoResponse> getBlockInfo(@Body BtcRpcRequest request);
 
   /**
    * Shares its URL with getTransactions, so the request's method must be set before calling.
    */
   @POST("https://api.coinproxy.example/proxy/v2/btc")
-  w<AddressInfoResponse> getAddressInfo(@Body AddressListRequest request);
+  Single<AddressInfoResponse> getAddressInfo(@Body AddressListRequest request);
 
   @POST("https://api.coinproxy.example/proxy/v2/btc")
-  w<TransactionsResponse> getTransactions(@Body TxHashesRequest request);
+  Single<TransactionsResponse> getTransactions(@Body TxHashesRequest request);
 
   @GET("https://api.coinproxy.example/btcfees/fees")
-  w<List<BtcFeesResponseModel>> getFees();
+  Single<List<BtcFeesResponseModel>> getFees();
 
   @POST("https://api.coinproxy.example/proxy/btc")
-  w<ApiResponse> sendTransaction(@Body TxRequest request);
+  Single<ApiResponse> sendTransaction(@Body TxRequest request);
 }

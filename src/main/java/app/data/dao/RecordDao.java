@@ -18,4 +18,9 @@ public interface RecordDao {
     Flowable<List<CredentialEntity>> observeAll();
 
     Flowable<List<CredentialEntity>> observeByName(String str);
+
+    /** observeAll under the name that the chain repositories use. */
+    default Flowable<List<CredentialEntity>> getCredentials() {
+        return observeAll();
+    }
 }

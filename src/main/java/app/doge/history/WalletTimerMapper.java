@@ -14,6 +14,6 @@ public final class WalletTimerMapper<T, R> implements o0.b.d0.j {
     public final Object apply(Object obj) {
         r0.s.c.j.e((Long) obj, "it");
         // The timer value is ignored. Only the wallet's success result is produced.
-        return new o0.b.e0.e.f.l<>(new ActionResult.WalletSuccess(this.wallet, null, 2));
+        return io.reactivex.Single.just(new ActionResult.WalletSuccess(this.wallet, null, 2));
     }
 }

@@ -1,6 +1,6 @@
 package app.wallet.deploy;
 
-import r0.m;
+import kotlin.Unit;
 import r0.s.c.l;
 
 /**
@@ -16,6 +16,6 @@ public final class UnitAction extends l implements r0.s.b.a {
     @Override // r0.s.b.a
     public Object invoke() {
         // Takes no arguments and always returns the same m.a value.
-        return m.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,6 @@ public final class ErrorToResultMapper<T, R> implements o0.b.d0.j {
         Throwable th = (Throwable) obj;
         r0.s.c.j.e(th, "it");
         ActionResult.Failure failure = new ActionResult.Failure(th);
-        return new o0.b.e0.e.f.l<>(failure);
+        return io.reactivex.Single.just(failure);
     }
 }

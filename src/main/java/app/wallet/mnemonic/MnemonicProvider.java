@@ -4,7 +4,7 @@ import app.credential.repository.CredentialRepository;
 
 import java.util.List;
 
-import o0.b.w;
+import io.reactivex.Single;
 
 import r0.s.c.j;
 
@@ -20,8 +20,8 @@ public final class MnemonicProvider {
      * Words come from the stored credentials through CredentialWordExtractor, which falls back to
      * its default list when no mnemonic is present.
      */
-    public final w<List<String>> loadWords() {
-        w wordList = this.credentialGateway.observeCredentials().n().j(CredentialWordExtractor.INSTANCE);
+    public final Single<List<String>> loadWords() {
+        Single wordList = this.credentialGateway.observeCredentials().firstOrError().map(CredentialWordExtractor.INSTANCE);
         j.d(wordList, "credentialGateway.getCre\u2026mpty() } ?: emptyList() }");
         return wordList;
     }

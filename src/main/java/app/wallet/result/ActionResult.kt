@@ -35,9 +35,14 @@ sealed class ActionResult {
         override fun toString() = "SellFailure(error=null)"
     }
 
-    data class WalletSuccess(val wallet: Coin, val extra: Bundle? = null) : ActionResult()
+    data class WalletSuccess(val wallet: Coin, val extra: Bundle? = null) : ActionResult() {
+        /** The call form of the Java mappers: bit 2 of mask leaves extra at its default. */
+        constructor(wallet: Coin, extra: Bundle?, mask: Int) : this(wallet, if (mask and 2 != 0) null else extra)
+    }
     data class WalletFailure(val wallet: Coin, val error: Throwable) : ActionResult()
     data class TransactionsFailure(val error: Throwable) : ActionResult()
+    /** A failure that carries only its error (the ETH sync's). */
+    data class Failure(val error: Throwable) : ActionResult()
     data class FiatFailure(val error: Throwable) : ActionResult()
 	data class ExchangeFailure(val error: Throwable) : ActionResult()
 	data class PromoFailure(val error: Throwable) : ActionResult()

@@ -5,7 +5,7 @@ import java.math.BigInteger;
 import o0.b.d0.j;
 
 import app.btc.model.BlockchainInfo;
-import app.support.generated.outline.LayoutInflaterHelper;
+import common.util.text.helpers.LayoutInflaterHelper;
 
 /**
  * Maps the BlockchainInfo block count to a BigInteger. A null count yields BigInteger.ONE, so the

@@ -3,7 +3,7 @@ package app.codec.base.spec;
 import com.dordeza.android.core.crypto.ECKey;
 
 /** A key of a coin's network, which signs the inputs that pay to it. */
-public final class PrivateKey2 {
+public class PrivateKey2 {
     public final ECKey ecKey;
     public final CodecSpec network;
     /** The key itself, under the name that the BTCV inputs read its public key hash from. */

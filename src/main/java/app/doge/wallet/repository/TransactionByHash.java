@@ -1,6 +1,6 @@
 package app.doge.wallet.repository;
 
-import app.wallet.core.domain.model.DogeTransaction;
+import app.wallet.model2.DogeTransaction;
 import app.wallet.model2.Optional;
 
 import java.util.Iterator;

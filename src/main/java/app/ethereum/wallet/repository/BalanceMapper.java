@@ -6,8 +6,8 @@ import app.wallet.api.response2.JsonRpcResponse;
 import java.math.BigInteger;
 
 import o0.b.d0.j;
-import o0.b.e0.e.f.l;
-import o0.b.w;
+import io.reactivex.Single;
+import io.reactivex.Single;
 
 /**
  * Turns an eth_getBalance response into a BigInteger result, or an error when the result is
@@ -26,14 +26,14 @@ public final class BalanceMapper<T, R> implements j {
         final String tmp = result != null ?
                 AppExtensionsKt.hexToDecimalString(result) :
                 null;
-        w single;
+        Single single;
         if ((tmp != null && tmp.length() != 0 ? 0 : 1) == 0) {
             final BigInteger bigInteger = new BigInteger(tmp);
-            single = new l<>(bigInteger);
+            single = Single.just(bigInteger);
         } else {
             Throwable e1 = new Throwable("WalletError balance value");
-            o0.b.e0.b.a.k k1 = new o0.b.e0.b.a.k<>(e1);
-            single = new o0.b.e0.e.f.e<>(k1);
+            java.util.concurrent.Callable k1 = io.reactivex.internal.functions.Functions.justCallable(e1);
+            single = io.reactivex.Single.error(k1);
         }
 
         return (R) single;

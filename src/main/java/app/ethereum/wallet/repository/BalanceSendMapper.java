@@ -4,7 +4,7 @@ import app.error.AppException;
 import app.wallet.api.response2.JsonRpcResponse;
 
 import o0.b.d0.j;
-import o0.b.w;
+import io.reactivex.Single;
 
 /**
  * Passes on the eth_sendRawTransaction result, the transaction hash. A null or empty result gives
@@ -17,15 +17,15 @@ public final class BalanceSendMapper<T, R> implements j {
         JsonRpcResponse response = (JsonRpcResponse) value;
         r0.s.c.j.e(response, "response");
         final String result = response.getResult();
-        w single;
+        Single single;
         if ((result != null && result.length() != 0 ? 0 : 1) == 0) {
-            single = w.i(
+            single = Single.just(
                     result
             );
         } else {
             AppException e = new AppException(null, 1);
-            o0.b.e0.b.a.k k1 = new o0.b.e0.b.a.k<>(e);
-            single = new o0.b.e0.e.f.e<>(k1);
+            java.util.concurrent.Callable k1 = io.reactivex.internal.functions.Functions.justCallable(e);
+            single = io.reactivex.Single.error(k1);
         }
 
         return (R) single;

@@ -3,7 +3,7 @@ package app.ethereum.wallet.repository;
 import app.error.AppException;
 import app.wallet.api.response.EthAddressesResponse;
 
-import o0.b.b_2;
+import io.reactivex.Completable;
 import o0.b.d0.j;
 
 /**
@@ -15,14 +15,14 @@ public final class ConfigResultToCompletable<T, R> implements j {
 
     public final R apply(Object value) {
         EthAddressesResponse response = (EthAddressesResponse) value;
-        b_2 tmp;
+        Completable tmp;
 
         r0.s.c.j.e(response, "response");
         if (!r0.s.c.j.a(response.getStatus(), "success")) {
             AppException appException = new AppException(null, 1);
-            tmp = new o0.b.e0.e.a.f(appException);
+            tmp = io.reactivex.Completable.error(appException);
         } else {
-            tmp = o0.b.e0.e.a.e.a;
+            tmp = io.reactivex.Completable.complete();
         }
         R r0 = (R) tmp;
         return r0;

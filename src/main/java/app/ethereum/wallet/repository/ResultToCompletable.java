@@ -3,7 +3,7 @@ package app.ethereum.wallet.repository;
 import app.error.AppException;
 import app.wallet.api.response2.StatusResponse;
 
-import o0.b.b_2;
+import io.reactivex.Completable;
 import o0.b.d0.j;
 
 /**
@@ -15,14 +15,14 @@ public final class ResultToCompletable<T, R> implements j {
 
     public final R apply(Object value) {
         StatusResponse response = (StatusResponse) value;
-        b_2 completable;
+        Completable completable;
 
         r0.s.c.j.e(response, "response");
         if (!r0.s.c.j.a(response.getStatus(), "success")) {
             AppException appException = new AppException(null, 1);
-            completable = new o0.b.e0.e.a.f(appException);
+            completable = io.reactivex.Completable.error(appException);
         } else {
-            completable = o0.b.e0.e.a.e.a;
+            completable = io.reactivex.Completable.complete();
         }
         R r0 = (R) completable;
         return r0;

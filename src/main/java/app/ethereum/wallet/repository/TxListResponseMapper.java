@@ -3,8 +3,8 @@ package app.ethereum.wallet.repository;
 import app.wallet.api.response2.TransactionsResponse;
 
 import o0.b.d0.j;
-import o0.b.e0.e.f.l;
-import o0.b.w;
+import io.reactivex.Single;
+import io.reactivex.Single;
 
 /**
  * A NOTOK message replaces the result with r0.n.i.y. Any other message, null included, passes the
@@ -17,11 +17,11 @@ public final class TxListResponseMapper<T, R> implements j {
         TransactionsResponse response = (TransactionsResponse) value;
         r0.s.c.j.e(response, "response");
         String s = "NOTOK";
-        w single;
+        Single single;
         if (!r0.s.c.j.a(response.getMessage(), s)) {
-            single = w.i(response.getResult());
+            single = Single.just(response.getResult());
         } else {
-            single = new l<>(r0.n.i.y);
+            single = Single.just(r0.n.i.y);
         }
 
         return (R) single;

@@ -8,27 +8,27 @@ import app.network.doge.response.FeesResponse;
 import app.network.doge.response.TransactionsResponse;
 import app.network.doge.response.TxHashResponse;
 
-import o0.b.w;
+import io.reactivex.Single;
 
-import y0.i0.a;
-import y0.i0.f;
-import y0.i0.o;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 public interface DogeApi {
 
-    @f("https://api.coin-proxy.example/proxy/doge/fees")
-    w<FeesResponse> getFees();
+    @GET("https://api.coin-proxy.example/proxy/doge/fees")
+    Single<FeesResponse> getFees();
 
     /**
      * These three calls share one URL and differ only in the request body, each of which carries a
      * method field from RpcRequest.
      */
-    @o("https://api.coin-proxy.example/proxy/doge")
-    w<AddressDataResponse> getAddressData(@a AddressRequest request);
+    @POST("https://api.coin-proxy.example/proxy/doge")
+    Single<AddressDataResponse> getAddressData(@Body AddressRequest request);
 
-    @o("https://api.coin-proxy.example/proxy/doge")
-    w<TransactionsResponse> getTransactions(@a TransactionsRequest request);
+    @POST("https://api.coin-proxy.example/proxy/doge")
+    Single<TransactionsResponse> getTransactions(@Body TransactionsRequest request);
 
-    @o("https://api.coin-proxy.example/proxy/doge")
-    w<TxHashResponse> broadcastTransaction(@a RawTransactionRequest request);
+    @POST("https://api.coin-proxy.example/proxy/doge")
+    Single<TxHashResponse> broadcastTransaction(@Body RawTransactionRequest request);
 }

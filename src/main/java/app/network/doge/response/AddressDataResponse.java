@@ -28,7 +28,16 @@ public final class AddressDataResponse extends ApiResponse {
      * Address summary of transactions, unspent outputs and the last block number. lastBlock is the
      * only mutable field.
      */
-    public static final class Data {
+    /** The address summary under the name that ResponseMerger reads it by. */
+    public abstract static class AddressData {
+        public abstract Long getLastBlock();
+
+        public abstract List<Transaction> getTransactions();
+
+        public abstract void setLastBlock(Long lastBlock);
+    }
+
+    public static final class Data extends AddressData {
         @SerializedName("transactions")
         private final List<Transaction> transactions;
         @SerializedName("utxo")

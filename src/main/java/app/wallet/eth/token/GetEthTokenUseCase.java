@@ -18,7 +18,7 @@ public final class GetEthTokenUseCase {
      * Emits Optional values, so callers must handle a token that is absent for this contract and
      * account index.
      */
-    public final o0.b.g<Optional<EthToken>> getTokenBalance(String contractAddress, int accountIndex) {
+    public final io.reactivex.Flowable<Optional<EthToken>> getTokenBalance(String contractAddress, int accountIndex) {
         j.e(contractAddress, "contractAddress");
         return this.ethereumTokenGateway.observeTransaction(contractAddress, accountIndex);
     }

@@ -25,6 +25,6 @@ public final class TokenBalanceMapper<T, R> implements o0.b.d0.j {
         j.e((BigInteger) balance, "balance");
         WalletDatabase walletDatabase = this.deps.ethereumTokenGateway;
         EthToken ethToken = this.token;
-        return walletDatabase.updateBalance(ethToken.contractAddress, ethToken.accountIndex, (BigInteger) balance).k();
+        return walletDatabase.updateBalance(ethToken.contractAddress, ethToken.accountIndex, (BigInteger) balance).onErrorComplete();
     }
 }

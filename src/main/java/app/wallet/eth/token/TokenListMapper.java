@@ -17,6 +17,6 @@ public final class TokenListMapper<T, R> implements o0.b.d0.j {
     @Override
     public Object apply(Object it) {
         j.e((List) it, "it");
-        return this.deps.ethereumTokenGateway.saveTokenList((List) it).k();
+        return this.deps.ethereumTokenGateway.saveTokenList((List) it).onErrorComplete();
     }
 }

@@ -17,6 +17,6 @@ public final class TokenPriceMapper<T, R> implements o0.b.d0.j {
     @Override
     public Object apply(Object it) {
         j.e((WalletUsdPrice) it, "it");
-        return this.deps.priceGateway.saveFiatRate((WalletUsdPrice) it).k();
+        return this.deps.priceGateway.saveFiatRate((WalletUsdPrice) it).onErrorComplete();
     }
 }

@@ -18,6 +18,6 @@ public final class TokenRefreshMapper<T, R> implements o0.b.d0.j {
     @Override
     public Object apply(Object it) {
         j.e((Long) it, "it");
-        return new o0.b.e0.e.f.l<>(new ActionResult.WalletSuccess(this.token, null, 2));
+        return io.reactivex.Single.just(new ActionResult.WalletSuccess(this.token, null, 2));
     }
 }

@@ -148,6 +148,51 @@ public final class LayoutInflaterHelper {
         return result;
     }
 
+    public static <T> Single<T> singleOnIo(SchedulerProvider scheduler, Single<T> single, String message) {
+        return subscribeOnIo(scheduler, single, message);
+    }
+
+    public static <T> Single<T> subscribeOnIoSingle(SchedulerProvider scheduler, Single<T> single, String message) {
+        return subscribeOnIo(scheduler, single, message);
+    }
+
+    public static <T> io.reactivex.Flowable<T> flowableOnIo(SchedulerProvider scheduler, io.reactivex.Flowable<T> flowable, String message) {
+        return ioFlowable(scheduler, flowable, message);
+    }
+
+    public static <T> io.reactivex.Flowable<T> subscribeOnIoFlowable(SchedulerProvider scheduler, io.reactivex.Flowable<T> flowable, String message) {
+        return ioFlowable(scheduler, flowable, message);
+    }
+
+    /** The completable, subscribed on the scheduler's io thread; message names the call. */
+    public static io.reactivex.Completable completableOnIo(SchedulerProvider scheduler, io.reactivex.Completable completable, String message) {
+        io.reactivex.Completable result = completable.subscribeOn(scheduler.io());
+        Intrinsics.checkNotNullExpressionValue(result, message);
+        return result;
+    }
+
+    public static io.reactivex.Completable subscribeOnIoCompletable(SchedulerProvider scheduler, io.reactivex.Completable completable, String message) {
+        return completableOnIo(scheduler, completable, message);
+    }
+
+    /** The value once the completable is done. */
+    public static <T> Single<T> completableToSingle(T value, io.reactivex.Completable completable) {
+        return completable.toSingleDefault(value);
+    }
+
+    public static java.math.BigInteger toBigInteger(long value, String message) {
+        return java.math.BigInteger.valueOf(value);
+    }
+
+    public static java.math.BigInteger bigIntegerOf(long value, String message) {
+        return java.math.BigInteger.valueOf(value);
+    }
+
+    /** amount / base^power * rate: an amount in the coin's smallest units at a price. */
+    public static java.math.BigDecimal divideByPowerAndMultiply(java.math.BigDecimal base, int power, java.math.BigDecimal amount, java.math.BigDecimal rate) {
+        return amount.divide(base.pow(power)).multiply(rate);
+    }
+
     public static <T> Single<T> ioSingle(SchedulerProvider scheduler, Single<T> single, String message) {
         return subscribeOnIo(scheduler, single, message);
     }

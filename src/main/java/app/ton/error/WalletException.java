@@ -1,0 +1,7 @@
+package app.ton.error;
+
+/** Base of the send use cases' marker exceptions about a send's fee value. */
+public class WalletException extends Throwable {
+    public WalletException() {
+    }
+}

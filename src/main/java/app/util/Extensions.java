@@ -1,0 +1,58 @@
+package app.util;
+
+import java.math.BigInteger;
+import java.util.Collection;
+import java.util.List;
+
+import app.analytics.AppExtensionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function1;
+
+/** Kotlin helpers that the chain mappers call as static methods: collections, sums, comparisons and hex. */
+public class Extensions {
+    protected Extensions() {
+    }
+
+    public static int collectionSizeOrDefault(Iterable<?> iterable, int defaultSize) {
+        return iterable instanceof Collection ? ((Collection<?>) iterable).size() : defaultSize;
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static int compareValues(Comparable a, Comparable b) {
+        return ComparisonsKt.compareValues(a, b);
+    }
+
+    /** The sum of the selector's values over the items. */
+    public static <T> BigInteger sumBy(Iterable<? extends T> items, Function1<? super T, BigInteger> selector) {
+        BigInteger sum = BigInteger.ZERO;
+        for (T item : items) {
+            sum = sum.add(selector.invoke(item));
+        }
+        return sum;
+    }
+
+    public static byte[] safeHexToBytes(String hex) {
+        return AppExtensionsKt.safeHexToBytes(hex);
+    }
+
+    public static String hex(byte[] bytes) {
+        return AppExtensionsKt.toHex(bytes);
+    }
+
+    public static String toHex(byte[] bytes) {
+        return AppExtensionsKt.toHex(bytes);
+    }
+
+    public static byte[] reversedBytes(byte[] bytes) {
+        return AppExtensionsKt.reversedBytes(bytes);
+    }
+
+    public static byte first(byte[] bytes) {
+        return ArraysKt.first(bytes);
+    }
+
+    public static List<Byte> drop(byte[] bytes, int count) {
+        return ArraysKt.drop(bytes, count);
+    }
+}

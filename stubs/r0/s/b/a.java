@@ -1,0 +1,8 @@
+/*
+ * Stand-in under a shortened library name (see stubs/README.md): Kotlin's
+ * kotlin.jvm.functions.Function0, which the project's files implement under this name; invoke stays.
+ */
+package r0.s.b;
+
+public interface a<R> extends kotlin.jvm.functions.Function0<R> {
+}
