@@ -1,6 +1,7 @@
 /*
  * Stand-in under a shortened library name (see stubs/README.md): Kotlin's
- * kotlin.jvm.functions.Function1, which the project's files implement under this name; invoke stays.
+ * kotlin.jvm.functions.Function1, which the project's classes implement under this name;
+ * invoke(x) stays.
  */
 package r0.s.b;
 

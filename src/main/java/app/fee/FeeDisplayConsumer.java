@@ -1,7 +1,5 @@
 package app.fee;
 
-import io.reactivex.functions.Consumer;
-
 /**
  * Shows only the regular level's total, as fiat value and currency name.
  */

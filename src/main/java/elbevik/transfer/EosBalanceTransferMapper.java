@@ -8,7 +8,7 @@ import r0.s.c.j;
  * Writes a fetched balance to the stored token, keyed by its account name and contract. The token
  * is fixed at construction, so each instance serves exactly one token.
  */
-public final class EosBalanceTransferMapper<T, R> implements io.reactivex.functions.Function {
+public final class EosBalanceTransferMapper<T, R> implements o0.b.d0.j {
     public final EosPriceDependenciesB dependencies;
     public final ElbeVik token;
 
@@ -21,6 +21,6 @@ public final class EosBalanceTransferMapper<T, R> implements io.reactivex.functi
     public Object apply(Object obj) {
         BigDecimal balance = (BigDecimal) obj;
         j.e(balance, "balance");
-        return this.dependencies.elbeVikGateway.updateTokenBalanceAmount(this.token.accountName, this.token.contract, balance).k();
+        return this.dependencies.elbeVikGateway.updateTokenBalance(this.token.accountName, this.token.contract, balance).onErrorComplete();
     }
 }

@@ -19,8 +19,8 @@ public interface RecordDao {
 
     Flowable<List<CredentialEntity>> observeByName(String str);
 
-    /** observeAll under the name that the chain repositories use. */
-    default Flowable<List<CredentialEntity>> getCredentials() {
-        return observeAll();
-    }
+    // the names that the repositories of the chains call
+    default Flowable<List<CredentialEntity>> getCredentials() { return observeAll(); }
+
+    default Completable insertCredential(CredentialEntity credentialEntity) { return insert(credentialEntity); }
 }

@@ -5,10 +5,6 @@ import app.fee.eth2.EthFee;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
-import com.arellomobile.mvp.MvpPresenter;
-import com.arellomobile.mvp.PresenterBinder;
-import com.arellomobile.mvp.presenter.PresenterField;
-import com.arellomobile.mvp.presenter.PresenterType;
 
 public class FeeSelectPresenterBinder extends b.c.a.g<FeeDialogFragment> {
 

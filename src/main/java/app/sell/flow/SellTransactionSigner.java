@@ -13,7 +13,7 @@ import r0.s.c.j;
 /**
  * Turns a created sell order into a token transfer to the order's pay address.
  */
-public final class SellTransactionSigner<T, R> implements io.reactivex.functions.Function {
+public final class SellTransactionSigner<T, R> implements o0.b.d0.j {
 
     public SellTransactionSigner(SellOrderPresenter sellOrderPresenter, EthToken ethToken) {
         this.presenter = sellOrderPresenter;
@@ -41,13 +41,13 @@ public final class SellTransactionSigner<T, R> implements io.reactivex.functions
         // instead of giving an error result.
         if (gasLimit == null || gasPrice == null) {
             Exception exception = new Exception("1001");
-            result = LayoutInflaterHelper.toSingle(new o0.b.e0.b.a.k<>(exception), "Single.error(Exception(ERROR_CODE_FEE))");
+            result = LayoutInflaterHelper.toSingle(io.reactivex.internal.functions.Functions.justCallable(exception), "Single.error(Exception(ERROR_CODE_FEE))");
         } else if (str.length() == 0) {
             IllegalStateException exception = new IllegalStateException();
-            result = LayoutInflaterHelper.toSingle(new o0.b.e0.b.a.k<>(exception), "Single.error(IllegalStateException())");
+            result = LayoutInflaterHelper.toSingle(io.reactivex.internal.functions.Functions.justCallable(exception), "Single.error(IllegalStateException())");
         } else if (sellOrderPresenter.transactionInfo.fee.compareTo(BigDecimal.ZERO) == 0) {
             SellOrderPresenter.NotEnoughMoneyException exception = new SellOrderPresenter.NotEnoughMoneyException();
-            result = LayoutInflaterHelper.toSingle(new o0.b.e0.b.a.k<>(exception), "Single.error(NotEnoughMoneyException())");
+            result = LayoutInflaterHelper.toSingle(io.reactivex.internal.functions.Functions.justCallable(exception), "Single.error(NotEnoughMoneyException())");
         } else {
             EthTokenTransferPreparer ethTokenTransferOperation = sellOrderPresenter.signEthERC20TransactionUseCase;
             if (ethTokenTransferOperation != null) {

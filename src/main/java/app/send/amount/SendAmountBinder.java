@@ -6,8 +6,8 @@ import app.analytics.AnalyticsTracker;
 import app.send.model.InitialSendData;
 import app.wallet.model3.Coin;
 
-import com.arellomobile.mvp.MvpPresenter;
-import com.arellomobile.mvp.PresenterBinder;
+import b.c.a.d;
+import app.di2.g;
 import b.c.a.k.b_2;
 
 import com.dordeza.android.presentation.screens.send.amount.SendActivity;
@@ -41,7 +41,7 @@ public class SendAmountBinder extends g<SendActivity> {
             // The "wallet" extra is required, and the presenter is built with it. The
             // "initial_data" extra may be missing, and getParcelableExtra then passes null on to
             // the presenter.
-            Coin coin = AnalyticsTracker.getWalletFromIntent(intent, "wallet");
+            Coin coin = app.analytics.AppExtensionsKt.getWalletFromIntent(intent, "wallet");
             j.c(coin);
             InitialSendData initialData = instance.getIntent().getParcelableExtra("initial_data");
             return new SendAmountPresenter(coin, initialData);

@@ -102,7 +102,7 @@ public final class SendAmountPresenter extends BasePresenter<SendAmountView> {
     public void onFirstViewAttach() {
         // Shows the wallet straight away, without waiting for the tabs, then logs the open event.
         showWallet(wallet);
-        AnalyticsTracker.logEvent(getAnalytics(), "opened_send_screen", null, 2, null);
+        app.analytics.AppExtensionsKt.logEvent(getAnalytics(), "opened_send_screen", null);
     }
 
     public final void showWallet(Coin coin) {
@@ -110,6 +110,20 @@ public final class SendAmountPresenter extends BasePresenter<SendAmountView> {
         // initialData reaches only the first showWallet call. Later calls, including the one after
         // each tabs update, pass null, so prefilled data is never applied twice.
         initialData = null;
+    }
+
+    /**
+     * The amount screen's send to confirm: shown at once within the daily send limit, after the
+     * PIN (confirmSendWithPin) over it.
+     */
+    public final void confirm(ConfirmData data) {
+        pendingConfirmation = data;
+        ((SendAmountView) this.view).showLoading();
+        addDisposable(amountUseCase.getUserIdUseCase.observeUserId()
+                .flatMap(new sell.limit.SendLimitUseCase<>(amountUseCase, data.wallet, data.amount))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new AvailabilityConsumer<>(this), new ErrorConsumer<>(this)));
     }
 
     /**

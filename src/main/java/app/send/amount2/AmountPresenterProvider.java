@@ -8,10 +8,6 @@ import app.wallet.model3.EthWallet;
 
 import java.util.ArrayList;
 import java.util.List;
-import com.arellomobile.mvp.MvpPresenter;
-import com.arellomobile.mvp.PresenterBinder;
-import com.arellomobile.mvp.presenter.PresenterField;
-import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * Binds a single AmountPresenter into SendAmountFragment.presenter, built from the fragment's

@@ -1,7 +1,6 @@
 package app.send.amount2;
 
 import app.wallet.eth.SendValidator;
-import io.reactivex.functions.Consumer;
 
 /**
  * Maps each SendValidator exception to its own view message, checked in this order.

@@ -1,7 +1,6 @@
 package app.send.amount4;
 
 import app.bnb.send.BnbSendUseCase;
-import io.reactivex.functions.Consumer;
 
 /**
  * Turns BnbSendUseCase validation failures into view errors, each type with its own message.

@@ -12,7 +12,7 @@ import app.ton.transfer.TonTransferValidator;
 import app.ton.transfer.TonWallets;
 import app.wallet.model3.TonWallet;
 
-import com.arellomobile.mvp.MvpView;
+import app.di2.f;
 
 import com.dordeza.android.App;
 
@@ -79,8 +79,8 @@ public final class ConfirmPresenter extends BasePresenter {
     public void onFirstViewAttach() {
         WalletSyncManager walletSyncManager = this.syncManager;
         Disposable syncDisposable = walletSyncManager.observeSyncState()
-                .q(o0.b.a0.a.a.a())
-                .r(new SyncEventHandler<>(this), SyncErrorLogger.INSTANCE, o0.b.e0.b.a.c, FlowableInternalHelper.RequestMax.INSTANCE);
+                .observeOn(o0.b.a0.a.a.a())
+                .subscribe(new SyncEventHandler<>(this), SyncErrorLogger.INSTANCE, o0.b.e0.b.a.c, FlowableInternalHelper.RequestMax.INSTANCE);
         addDisposable(syncDisposable);
 
         ((SendView) this.view).showTotalBalance(this.wallet);

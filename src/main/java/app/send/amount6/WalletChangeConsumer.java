@@ -7,7 +7,6 @@ import app.wallet.model3.EosWallet;
 import java.math.BigDecimal;
 
 import r0.s.c.j;
-import io.reactivex.functions.Consumer;
 
 public final class WalletChangeConsumer<T> implements o0.b.d0.d {
     public final SendConfirmPresenter presenter;

@@ -3,7 +3,6 @@ package app.send.amount8;
 import app.domain.entity.fee.xinfin.XdcFee;
 
 import java.math.BigDecimal;
-import io.reactivex.functions.Action;
 
 /**
  * Reads cryptoValue and feeSelected when run, not when built, so it shows the presenter's state at

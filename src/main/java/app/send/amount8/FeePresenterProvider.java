@@ -9,10 +9,6 @@ import app.send.model.InitialSendData;
 
 import java.util.ArrayList;
 import java.util.List;
-import com.arellomobile.mvp.MvpPresenter;
-import com.arellomobile.mvp.PresenterBinder;
-import com.arellomobile.mvp.presenter.PresenterField;
-import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * Registers exactly one factory, which builds the presenter and stores it in the fragment's

@@ -2,7 +2,6 @@ package app.brilenor.tx.build;
 
 import app.btc.api.response.TxIdResponse;
 import app.royale.transaction.BtcvTransaction;
-import io.reactivex.functions.Function;
 
 /**
  * Maps a push response to a transaction id, or fails with the service's error text.

@@ -11,7 +11,7 @@ import r0.s.c.j;
  * Turns a sync error into a WalletFailure result for the synced coin, taking the coin from the
  * same Optional that held the wallet.
  */
-public final class SyncErrorHandler<T, R> implements io.reactivex.functions.Function {
+public final class SyncErrorHandler<T, R> implements o0.b.d0.j {
     public final Optional result;
 
     public SyncErrorHandler(Optional optional) {
@@ -24,7 +24,7 @@ public final class SyncErrorHandler<T, R> implements io.reactivex.functions.Func
         j.e(th, "it");
         // unwrap a composite error to its first cause
         if (th instanceof io.reactivex.exceptions.CompositeException) {
-            List<Throwable> list = ((io.reactivex.exceptions.CompositeException) th).y;
+            List<Throwable> list = ((io.reactivex.exceptions.CompositeException) th).getExceptions();
             j.d(list, "it.exceptions");
             th = g.j(list);
         }

@@ -1,9 +1,6 @@
 package app.send.btc.confirm;
 
 import b.c.a.l.a;
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.MvpView;
-import com.arellomobile.mvp.ViewStateProvider;
 
 /**
  * Each call to a() returns a new FeeView.
