@@ -507,3 +507,10 @@ fun isValidCashAddress(address: String?): Boolean = app.cashaddr.CashAddress.isV
 fun <T> listOfItems(vararg items: T): List<T> = items.toList()
 fun ByteArray.dropBytes(count: Int): List<Byte> = drop(count)
 fun ByteArray.firstByte(): Byte = first()
+
+/** A JSON-RPC hex quantity ("0x1b4") as a number. */
+fun hexToBigInteger(hex: String): java.math.BigInteger = java.math.BigInteger(hex.removePrefix("0x").ifEmpty { "0" }, 16)
+
+fun hexToDecimalString(hex: String): String = hexToBigInteger(hex).toString(10)
+
+fun ByteArray.toHexString(): String = toHex()
