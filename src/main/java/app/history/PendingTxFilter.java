@@ -13,7 +13,7 @@ public final class PendingTxFilter<T, R> implements o0.b.d0.j {
     @Override
     public Object apply(Object obj) {
         List transactions = (List) obj;
-        ArrayList finished = b.b.b.a.a.j0(transactions, "txs");
+        ArrayList finished = common.util.text.helpers.LayoutInflaterHelper.newCheckedList(transactions, "txs");
         Iterator it = transactions.iterator();
         while (true) {
             boolean matches = true;
