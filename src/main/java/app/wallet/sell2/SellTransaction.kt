@@ -27,6 +27,10 @@ internal data class SellTransaction @JvmOverloads constructor(
     @JvmField var selectedFiat: SelectedFiat? = null
 ) {
 
+    /** The sell's date, under the name the history's diff callback reads: when it was created. */
+    @JvmField
+    val date: Long = createdAt
+
     /** The sold and received amounts in the selected fiat, and that fiat's code. */
     data class SelectedFiat(
         @JvmField val digitalInSelectedFiat: BigDecimal,
