@@ -257,6 +257,25 @@ fun hexToAscii(hex: String): String = hexToBytes(hex.removePrefix("0x")).toStrin
 fun toMessageText(value: String): String =
     if (value.startsWith("0x") && value.length % 2 == 0) hexToAscii(value) else value
 
+// --- buysell, eos
+
+
+/** An EOS asset string ("1.2345 EOS") without its symbol: the number alone. */
+fun cleanAmount(amount: String): String = amount.trim().substringBefore(' ')
+
+/** The digits and the decimal point of a string, in their order ("12.5000 EOS" gives "12.5000"). */
+fun onlyDigits(value: String): String = value.filter { it.isDigit() || it == '.' }
+
+/** Subscribes on the io scheduler and delivers on the main thread. */
+fun <T> flowableSchedulers(flowable: Flowable<T>): Flowable<T> =
+    flowable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+
+/** Subscribes on the io scheduler and delivers on the main thread. */
+fun <T> singleSchedulers(single: Single<T>): Single<T> =
+    single.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+
+/** The last n bytes, in their order. */
+fun takeLastBytes(bytes: ByteArray, n: Int): List<Byte> = bytes.takeLast(n)
 // part dapp
 /** A hex quantity of a JSON-RPC request ("0x5208") as a number; an empty or missing one is 0. */
 fun parseHexLong(hex: String?): Long = hex?.removePrefix("0x")?.takeIf { it.isNotEmpty() }?.toLong(16) ?: 0L
@@ -478,3 +497,13 @@ fun getShareString(activity: Context, context: Context, from: String, to: String
 
 fun getShareString2(activity: Context, context: Context, from: String, to: String, hash: String, amount: String, symbol: String, url: String, memo: String?, mask: Int): String =
     getShareString(activity, context, from, to, hash, amount, symbol, url, if (mask.isDefault(7)) null else memo)
+// --- chains
+fun ByteArray.toHex(): String = bytesToHex(this)
+/** The bytes of a hex text ("0x" optional); an odd count of digits gets a leading zero. */
+fun String.safeHexToBytes(): ByteArray = removePrefix("0x").let { hexToBytes(if (it.length % 2 == 0) it else "0$it") }
+fun ByteArray.reversedBytes(): ByteArray = reversedArray()
+fun isValidCashAddress(address: String?): Boolean = app.cashaddr.CashAddress.isValid(address)
+@JvmName("listOf")
+fun <T> listOfItems(vararg items: T): List<T> = items.toList()
+fun ByteArray.dropBytes(count: Int): List<Byte> = drop(count)
+fun ByteArray.firstByte(): Byte = first()

@@ -4,7 +4,7 @@ import app.wallet.model3.ElbeVik;
 import app.wallet.result.ActionResult;
 import r0.s.c.j;
 
-public final class EosTransferResultMapper<T, R> implements io.reactivex.functions.Function {
+public final class EosTransferResultMapper<T, R> implements o0.b.d0.j {
     public final ElbeVik token;
 
     public EosTransferResultMapper(ElbeVik elbeVik) {
@@ -14,6 +14,6 @@ public final class EosTransferResultMapper<T, R> implements io.reactivex.functio
     @Override
     public Object apply(Object obj) {
         j.e((Long) obj, "it");
-        return new io.reactivex.internal.operators.single.SingleJust(new ActionResult.WalletSuccess(this.token, null, 2));
+        return new io.reactivex.internal.operators.single.SingleJust(new ActionResult.WalletSuccess(this.token, null));
     }
 }

@@ -1,7 +1,7 @@
 package app.eos.repository;
 
-import chain.rpc.response.TokenBalanceResponse;
-import app.eos.db.model.EosPrivateKey;
+import app.chain.action.TokenBalanceResponse;
+import app.crypto.key.EosPrivateKey;
 import app.eos.api.model.JsonToBinRequest;
 import app.wallet.model2.CpuInfo;
 import app.wallet.model2.EosTransaction;
