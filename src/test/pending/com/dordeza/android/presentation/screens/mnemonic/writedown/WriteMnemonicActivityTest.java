@@ -6,16 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidkeystore.AndroidKeyStoreProvider;
+
 import app.credential.repository.CredentialRepository;
 import app.di.AppComponent;
-import app.di.application.ApplicationModule;
-import app.wallet.core.di.component.DaggerAppComponent;
 import app.wallet.core.data.source.preferences.AppPreferences;
 import app.wallet.mnemonic.MnemonicProvider;
 import app.wallet.model2.WalletCredential;
@@ -41,13 +40,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /** Backing up the wallet: its words are shown one by one, then four of them are asked back; a wrong word is
  *  refused, the right ones clear the backup reminder and open the success screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class WriteMnemonicActivityTest {
     private static final String[] WORDS = "legal winner thank year wave sausage worth useful legal winner thank yellow".split(" ");
     private static final int[][] FIELDS = {{R.id.text_first_word_index, R.id.edit_first_word}, {R.id.text_second_word_index, R.id.edit_second_word},
@@ -55,6 +52,7 @@ public class WriteMnemonicActivityTest {
 
     @BeforeClass
     public static void setUp() throws Exception {
+        AndroidKeyStoreProvider.install();
         LocalServer.start();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> Schedulers.trampoline());
@@ -66,8 +64,7 @@ public class WriteMnemonicActivityTest {
 
     @Test
     public void wordsAreCheckedBeforeTheBackupCounts() {
-        AppComponent component = DaggerAppComponent.builder().applicationModule(new ApplicationModule(RuntimeEnvironment.getApplication())).build();
-        App.appComponent = component;
+        AppComponent component = App.getAppComponent();
         CredentialRepository credentials = (CredentialRepository) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{CredentialRepository.class}, (proxy, method, args) -> method.getName().equals("observeCredentials")
                         ? Flowable.just(Collections.singletonList(new WalletCredential("default@wallet.example", new byte[0], String.join(" ", WORDS), "id")))
