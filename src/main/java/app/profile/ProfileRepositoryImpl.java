@@ -28,7 +28,7 @@ public final class ProfileRepositoryImpl implements ProfileRepository {
 
     @Override
     public Flowable<List<WalletProfile>> observeProfiles() {
-        Flowable profiles = this.profileDao.getProfiles().p(ProfileMapper.INSTANCE);
+        Flowable profiles = this.profileDao.loadAll().map(ProfileMapper.INSTANCE);
         return LayoutInflaterHelper.applySchedulers(this.scheduler, profiles, "profileDao.getProfiles()\u2026bscribeOn(scheduler.io())");
     }
 
@@ -43,12 +43,12 @@ public final class ProfileRepositoryImpl implements ProfileRepository {
     @Override
     public io.reactivex.Completable deleteProfile(String email) {
         j.e(email, "email");
-        io.reactivex.Completable completable = this.profileDao.delete(email);
+        io.reactivex.Completable completable = this.profileDao.deleteByEmail(email);
         return LayoutInflaterHelper.applySchedulersCompletable(this.scheduler, completable, "profileDao.delete(email)\u2026bscribeOn(scheduler.io())");
     }
 
     // Maps stored profiles to wallet profiles.
-    public static final class ProfileMapper<T, R> implements io.reactivex.functions.Function {
+    public static final class ProfileMapper<T, R> implements o0.b.d0.j {
         public static final ProfileMapper INSTANCE = new ProfileMapper<>();
 
         @Override

@@ -17,12 +17,12 @@ public final class EthWalletsLoader {
         this.ethereumGateway = walletApi;
     }
 
-    public final io.reactivex.Flowable<List<EthWallet>> invoke() {
-        return this.ethereumGateway.observeAccounts();
-    }
-
-    /** The wallets as the signing screens and the wallet list read them. */
+    /** The same stream under the name that the wallet lists and the browser call. */
     public final io.reactivex.Flowable<List<EthWallet>> fetchWallets() {
         return invoke();
+    }
+
+    public final io.reactivex.Flowable<List<EthWallet>> invoke() {
+        return this.ethereumGateway.getEthWallets();
     }
 }
