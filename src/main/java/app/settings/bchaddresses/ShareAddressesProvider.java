@@ -3,10 +3,10 @@ package app.settings.bchaddresses;
 /**
  * Builds a new ShareAddressesViewState each time one is requested.
  */
-public class ShareAddressesProvider extends com.arellomobile.mvp.ViewStateProvider {
+public class ShareAddressesProvider extends b.c.a.j {
 
     @Override
-    public com.arellomobile.mvp.viewstate.MvpViewState getViewState() {
+    public b.c.a.l.a<? extends b.c.a.f> a() {
         return new ShareAddressesViewState();
     }
 

@@ -3,9 +3,9 @@ package app.settings.general;
 /**
  * Supplies a new SettingsViewDispatcher on every call to a().
  */
-public class GeneralSettingsFactory extends com.arellomobile.mvp.ViewStateProvider {
+public class GeneralSettingsFactory extends b.c.a.j {
     @Override
-    public com.arellomobile.mvp.viewstate.MvpViewState getViewState() {
+    public b.c.a.l.a<? extends b.c.a.f> a() {
         return new SettingsViewDispatcher();
     }
 }
