@@ -20,7 +20,7 @@ public final class StakeArgumentsWriter extends Lambda implements kotlin.jvm.fun
         Bundle bundle = (Bundle) obj;
         j.e(bundle, "$receiver");
         bundle.putParcelable("stake", this.stake);
-        return m.a;
+        return Unit.INSTANCE;
     }
 
     public StakeArgumentsWriter(Stake stake) {

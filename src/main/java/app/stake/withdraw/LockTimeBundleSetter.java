@@ -24,6 +24,6 @@ public final class LockTimeBundleSetter extends Lambda implements kotlin.jvm.fun
         String key = "lock_time";
         String value = lockTime;
         $this$putStakeLockTime.putString(key, value);
-        return m.a;
+        return Unit.INSTANCE;
     }
 }

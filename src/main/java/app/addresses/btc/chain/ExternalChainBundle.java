@@ -20,7 +20,7 @@ public final class ExternalChainBundle extends Lambda implements kotlin.jvm.func
         Bundle it = (Bundle) obj;
         j.e(it, "$receiver");
         it.putSerializable("address_chain", AddressOrigin.EXTERNAL);
-        return m.a;
+        return Unit.INSTANCE;
     }
 
     public ExternalChainBundle() {

@@ -20,7 +20,7 @@ public final class InternalChainBundle extends Lambda implements kotlin.jvm.func
         Bundle it = (Bundle) obj;
         j.e(it, "$receiver");
         it.putSerializable("address_chain", AddressOrigin.INTERNAL);
-        return m.a;
+        return Unit.INSTANCE;
     }
 
     public InternalChainBundle() {
