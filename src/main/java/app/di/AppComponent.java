@@ -48,6 +48,143 @@ public abstract class AppComponent {
         return new GeneralAvailability(deviceGateway.get(), preferenceStore.get());
     }
 
+    // the start screens: launcher (onboarding), main screen (WalletsPresenter), base screens
+    public p0.a.a<app.wallet.account.AccountDependencies> appStorage;
+    public p0.a.a<app.eos.api.EosApiService> eosApiService;
+    public p0.a.a<app.profile.ProfileRepository> profileGateway;
+    public p0.a.a<app.credential.repository.CredentialRepository> credentialGateway;
+    public p0.a.a<app.wallet.eth.WalletCreator> createEthWalletUseCase;
+    public p0.a.a<app.bitcoin.send.BitcoinWalletCreator> createBtcWalletUseCase;
+    public p0.a.a<Object> storageProvider;
+    public p0.a.a<app.wallet.core.data.source.preferences.AppPreferences> preferencesProvider;
+    public p0.a.a<app.wallet.core.data.source.preferences.AppPreferences> promptPreferencesProvider;
+    public p0.a.a<app.ton.briverix.repository.EverStore> statsApiProvider;
+    public p0.a.a<app.promo.PromoRepository> promoGatewayProvider;
+    public p0.a.a<app.history.FlagSource> walletsCacheProvider;
+    public p0.a.a<app.domain.usecase.WalletSyncManager> syncManagerProvider;
+    public p0.a.a<app.credential.UserIdSource> userIdSource;
+    public p0.a.a<app.wallet.usecase.WalletsUseCase> walletsUseCase;
+    public p0.a.a<app.wallet.usecase.WalletAggregator> walletAggregator;
+    public p0.a.a<app.config.repository.ConfigRepository> configRepository;
+    public p0.a.a<app.asset.GetAssetsUseCase> getAssetsUseCase;
+    public p0.a.a<app.limit.remote.LimitRepository> limitRepository;
+    public p0.a.a<app.wallet.usecase.WalletSendService> walletSendService;
+    public p0.a.a<app.wallet.usecase.WalletRemover> walletRemover;
+    public p0.a.a<app.portfolio.fiat.CurrencyListSource> currencyListSource;
+    public p0.a.a<app.price.repository.WalletRepository> priceRepository;
+    public p0.a.a<app.wallet.usecase.SendDependencies> sendDependencies;
+    public p0.a.a<app.wallet.usecase.WalletObserver> walletObserver;
+    public p0.a.a<app.portfolio.fiat.FiatRatesLoader> fiatRatesLoader;
+    public p0.a.a<app.market.feed.MarketGateway> marketGateway;
+    public p0.a.a<app.wallet.inactive.InactiveWalletRepository> inactiveWalletsRepository;
+
+    public app.eos.api.EosApiService provideEOSAPIService() {
+        return eosApiService.get();
+    }
+
+    public app.credential.UserIdSource getUserIdUseCase() {
+        return userIdSource.get();
+    }
+
+    public app.wallet.usecase.WalletsUseCase getAllWalletsUseCase() {
+        return walletsUseCase.get();
+    }
+
+    public app.wallet.usecase.WalletAggregator walletAggregator() {
+        return walletAggregator.get();
+    }
+
+    public app.config.repository.ConfigRepository configRepository() {
+        return configRepository.get();
+    }
+
+    public app.asset.GetAssetsUseCase getAssetsUseCase() {
+        return getAssetsUseCase.get();
+    }
+
+    public app.limit.remote.LimitRepository limitRepository() {
+        return limitRepository.get();
+    }
+
+    public app.wallet.usecase.WalletSendService walletSendService() {
+        return walletSendService.get();
+    }
+
+    public app.wallet.usecase.WalletRemover walletRemover() {
+        return walletRemover.get();
+    }
+
+    public app.portfolio.fiat.CurrencyListSource currencyListSource() {
+        return currencyListSource.get();
+    }
+
+    public app.price.repository.WalletRepository priceRepository() {
+        return priceRepository.get();
+    }
+
+    public app.ethereum.wallet.repository.WalletApi walletApi() {
+        return ethereumGateway.get();
+    }
+
+    public app.wallet.usecase.SendDependencies sendDependencies() {
+        return sendDependencies.get();
+    }
+
+    public app.wallet.usecase.WalletObserver walletObserver() {
+        return walletObserver.get();
+    }
+
+    public app.portfolio.fiat.FiatRatesLoader fiatRatesLoader() {
+        return fiatRatesLoader.get();
+    }
+
+    public app.market.feed.MarketGateway marketGateway() {
+        return marketGateway.get();
+    }
+
+    public app.wallet.inactive.InactiveWalletRepository inactiveWalletsRepository() {
+        return inactiveWalletsRepository.get();
+    }
+
+    // the base screens' closure: lock screen, browser and its permission and signing sheets
+    public p0.a.a<app.auth.prefs.PreferenceStore> generalGatewayProvider;
+    public p0.a.a<app.ton.api.TonWalletApi> keyChain;
+
+    /** The browser's transaction-signing sheet: its @Inject fields. */
+    public void inject(app.dapp.sign.SignTransactionPresenter presenter) {
+        presenter.signMessageManager = signMessageManagerProvider.get();
+        presenter.analytics = keyChain.get();
+        presenter.getEthGasPriceUseCase = new app.wallet.eth.GasPriceFetcher(ethereumGateway.get());
+        presenter.signEthTransactionUseCase = ethTransactionSender.get();
+        presenter.rateDao = lumiDatabase.get().ledgerDao();
+    }
+
+    // the home-screen widget
+    public p0.a.a<app.credential.repository.CredentialRepository> cacheStore;
+    public p0.a.a<app.ui.coin.drawable.ResourceProvider> resourceGatewayProvider;
+    public p0.a.a<app.price.repository.WalletRepository> priceGatewayProvider;
+
+    public app.wallet.usecase.WalletsUseCase provideRefreshUseCase() {
+        return walletsUseCase.get();
+    }
+
+    public app.wallet.eth.WalletSyncFetcher provideWalletUseCase() {
+        return new app.wallet.eth.WalletSyncFetcher(ethereumGateway.get());
+    }
+
+    public app.wallet.usecase.AssetWalletFactory provideContactUseCase() {
+        return new app.wallet.usecase.AssetWalletFactory(createEthWalletUseCase.get(), createBtcWalletUseCase.get());
+    }
+
+    public app.domain.usecase.ResetDataUseCase provideResetDataUseCase() {
+        return new app.domain.usecase.ResetDataUseCase(preferenceStore.get(),
+                new app.domain.usecase.ProfileClearUseCase(profileGateway.get(), keyChain.get()), syncManagerProvider.get());
+    }
+
+    public app.prompt.upgrade.PromptEligibility promptEligibility() {
+        return new app.prompt.upgrade.PromptEligibility(generalGateway.get(), preferenceStore.get(), deviceGateway.get());
+    }
+
     // --- data
     public p0.a.a<app.crypto.CipherProvider> cipherProvider;
     public p0.a.a<com.dordeza.android.model.source.database.LumiDatabase> lumiDatabase;
@@ -58,11 +195,11 @@ public abstract class AppComponent {
 
     // --- send
     /** One sync manager for the app, under the names that its callers read. */
-    public Provider<app.domain.usecase.WalletSyncManager> walletSyncManager;
-    public Provider<app.domain.usecase.WalletSyncManager> syncManager;
-    public Provider<app.domain.usecase.WalletSyncManager> walletSyncManagerProvider;
+    public p0.a.a<app.domain.usecase.WalletSyncManager> walletSyncManager;
+    public p0.a.a<app.domain.usecase.WalletSyncManager> syncManager;
+    public p0.a.a<app.domain.usecase.WalletSyncManager> walletSyncManagerProvider;
 
-    public Provider<app.domain.usecase.WalletSyncManager> getWalletSyncManagerProvider() {
+    public p0.a.a<app.domain.usecase.WalletSyncManager> getWalletSyncManagerProvider() {
         return walletSyncManagerProvider;
     }
 

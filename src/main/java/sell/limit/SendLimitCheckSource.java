@@ -10,7 +10,7 @@ import r0.s.c.j;
 /**
  * Takes the loaded send limit and decides whether the send is recorded against the user.
  */
-final class SendLimitCheckSource implements io.reactivex.functions.Function {
+final class SendLimitCheckSource implements o0.b.d0.j {
     final SendLimitCheckUseCase sendLimitCheckUseCase;
     final Coin wallet;
     final BigDecimal amount;
@@ -28,6 +28,6 @@ final class SendLimitCheckSource implements io.reactivex.functions.Function {
         // positive value.
         j.e(dailyLimit, "limit");
         // Completes at once when no send limit is set, otherwise records the amount for the user
-        return dailyLimit.getLimitInUsd().compareTo(BigDecimal.ZERO) != 1 ? io.reactivex.internal.operators.completable.CompletableEmpty.a : this.sendLimitCheckUseCase.getUserIdUseCase.observeUserId().h(new SendLimitUserMapper(this)).k();
+        return dailyLimit.getLimitInUsd().compareTo(BigDecimal.ZERO) != 1 ? io.reactivex.Completable.complete() : this.sendLimitCheckUseCase.getUserIdUseCase.observeUserId().flatMapCompletable(new SendLimitUserMapper(this)).onErrorComplete();
     }
 }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class MapAssetCodes<T, R> implements io.reactivex.functions.Function {
+public final class MapAssetCodes<T, R> implements o0.b.d0.j {
     public final LoadBuyData holder;
 
     public MapAssetCodes(final LoadBuyData loadBuyData) {
@@ -22,7 +22,7 @@ public final class MapAssetCodes<T, R> implements io.reactivex.functions.Functio
         final List assets = (List) obj;
         r0.s.c.j.e(assets, "assets");
         WalletRepository buyGateway = holder.dependencies.buyGateway;
-        ArrayList<String> assetNames = new ArrayList<>(AnalyticsTracker.AppExtensionsKt.sizeOrDefault(assets, 10));
+        ArrayList<String> assetNames = new ArrayList<>(app.analytics.AppExtensionsKt.sizeOrDefault(assets, 10));
         Iterator it = assets.iterator();
         while (it.hasNext()) {
             assetNames.add(((Asset) it.next()).shortName);

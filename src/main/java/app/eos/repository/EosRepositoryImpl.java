@@ -2,8 +2,8 @@ package app.eos.repository;
 
 import app.analytics.AppExtensionsKt;
 import app.eos.model2.PushTransactionModel;
-import chain.rpc.response.TokenBalanceResponse;
-import com.wallet.app.crypto.eos.key.EosPrivateKey;
+import app.chain.action.TokenBalanceResponse;
+import app.crypto.key.EosPrivateKey;
 import app.data.dao.FiatCurrencyDao;
 import app.data.dao.ProfileDao;
 import app.data.dao.RateDao;

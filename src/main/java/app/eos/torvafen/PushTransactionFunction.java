@@ -1,17 +1,17 @@
 package app.eos.torvafen;
 
 import app.chain.action.SignedTransaction;
-import chain.rpc.response.TokenBalanceResponse;
+import app.chain.action.TokenBalanceResponse;
 import app.crypto.key.EosPrivateKey;
 import app.eos.api.model.ProxyRequest;
 import app.serial.action.Sha256Hex;
 
-import io.reactivex.functions.Function;
+import o0.b.d0.j;
 
 /**
  * Signs the built transaction with the chain id and sends it as a push_transaction proxy request.
  */
-public final class PushTransactionFunction<T, R> implements Function {
+public final class PushTransactionFunction<T, R> implements j {
     public final BuildTorvaFenFunction torvaFenFunction;
     public final SignedTransaction transaction;
 

@@ -21,4 +21,14 @@ public interface TransferRequestDao {
      * Same wallet parameter as b, but returns a plain List.
      */
     List<EosWalletAccounts> loadActionsFor(String wallet);
+
+    /** The wallet list under the name the repositories call it. */
+    default io.reactivex.Flowable<List<EosWallet>> getEosWallets() {
+        return getRequests();
+    }
+
+    /** Removes every stored wallet, under the name the repositories call it. */
+    default io.reactivex.Completable deleteEosWallets() {
+        return deleteAll();
+    }
 }
