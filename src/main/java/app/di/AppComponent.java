@@ -218,6 +218,7 @@ public abstract class AppComponent {
     public p0.a.a<app.ui.SchedulerProvider> schedulers;
     public p0.a.a<app.ui.AppSettings> appSettings;
     public p0.a.a<app.lock.blur.BlurredBitmapSource> lockCache;
+    public p0.a.a<app.wallet.mnemonic.MnemonicProvider> mnemonicProvider;
 
     public app.device.lock.usecase.SetAuthorizedUseCase provideSetAuthorizedUseCase() {
         return new app.device.lock.usecase.SetAuthorizedUseCase(generalGateway.get(), generalGateway.get());

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import app.base.BaseLayoutFragment;
 
-import b.c.a.f;
+import app.di2.f;
 
 import com.dordeza.android.R;
 

@@ -1,13 +1,13 @@
 package app.backup.tutorial;
 
-import kotlin.Unit;
-import kotlin.jvm.internal.Lambda;
+import r0.m;
+import r0.s.c.l;
 
 /**
  * Click callback for the tutorial buttons; target must be a BackupTutorialFragment. If no listener
  * is attached, the click does nothing.
  */
-public final class ButtonClickAction extends Lambda implements kotlin.jvm.functions.Function0 {
+public final class ButtonClickAction extends l implements r0.s.b.a {
     // 0 for the skip button, 1 for the backup button
     public final int actionId;
     public final Object target;
@@ -23,13 +23,13 @@ public final class ButtonClickAction extends Lambda implements kotlin.jvm.functi
             if (listener != null) {
                 listener.onBackupClicked();
             }
-            return kotlin.Unit.INSTANCE;
+            return m.a;
         }
         final BackupTutorialFragment.BackupTutorialListener listener = ((BackupTutorialFragment)this.target).listener;
         if (listener != null) {
             listener.onSkipClicked();
         }
-        return kotlin.Unit.INSTANCE;
+        return m.a;
     }
     
     public ButtonClickAction(final int actionId, final Object target) {

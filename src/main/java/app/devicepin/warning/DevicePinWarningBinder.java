@@ -1,6 +1,6 @@
 package app.devicepin.warning;
 
-import b.c.a.g;
+import app.di2.g;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -48,7 +48,7 @@ public final class MnemonicWordsPresenter extends BasePresenter<MnemonicWordsVie
         }
         io.reactivex.disposables.Disposable loadingTask = useCase.loadWords()
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new io.reactivex.functions.Consumer() {
+                .subscribe(new o0.b.d0.d() {
                     @Override
                     public void c(Object value){
                         List mnemonic = (List) value;

@@ -114,6 +114,7 @@ public final class DaggerAppComponent extends AppComponent {
         // --- eos
 
         // --- security
+        mnemonicProvider = single(() -> new app.wallet.mnemonic.MnemonicProvider(credentialGateway.get()));
         generalGateway = single(new app.wallet.core.data.source.preferences.AppPreferencesFactory(contextProvider));
 
         // --- settings
