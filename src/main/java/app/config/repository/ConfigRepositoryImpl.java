@@ -27,7 +27,7 @@ public final class ConfigRepositoryImpl implements ConfigRepository {
     }
 
     @Override
-    public b_2 updateConfig(final CoinPortfolio config, final String walletId, final String ptoken) {
+    public Completable updateConfig(final CoinPortfolio config, final String walletId, final String ptoken) {
         j.e(config, "config");
         j.e(walletId, "walletId");
         j.e(ptoken, "ptoken");
@@ -41,25 +41,25 @@ public final class ConfigRepositoryImpl implements ConfigRepository {
         for (CoinPortfolio.Coin coin : coins) {
             requestCoins.add(new UpdateConfigRequest.Config.Coin(coin.id, coin.primaryOrder, coin.secondaryOrder, coin.name));
         }
-        final UpdateConfigRequest.Config requestConfig = new UpdateConfigRequest.Config(requestCoins, config.currency);
+        final UpdateConfigRequest.Config requestConfig = new UpdateConfigRequest.Config(requestCoins, config.selectedFiat);
         // ConfigUpdateMapper wraps an AppException for any response status other than "success",
         // so a reply the server rejected fails here too, not only transport errors.
         Completable completable = configApiService.updateConfig(new UpdateConfigRequest(walletId, requestConfig, ptoken))
-            .h(ConfigUpdateMapper.INSTANCE);
+            .flatMapCompletable(ConfigUpdateMapper.INSTANCE);
 
-        return b.b.b.a.a.k(scheduler, completable, "configApiService.updateC\u2026bscribeOn(scheduler.io())");
+        return common.util.text.helpers.LayoutInflaterHelper.ioCompletable(scheduler, completable, "configApiService.updateC\u2026bscribeOn(scheduler.io())");
     }
 
     @Override
-    public b_2 sendPushToken(final String walletId, final String token) {
+    public Completable sendPushToken(final String walletId, final String token) {
         j.e(walletId, "walletId");
         j.e(token, "token");
 
         // PushTokenMapper applies the same status rule to the token response.
         Completable completable = configApiService.sendPushToken(new PtokenRequest(walletId, token))
-            .h(PushTokenMapper.INSTANCE);
+            .flatMapCompletable(PushTokenMapper.INSTANCE);
 
-        return b.b.b.a.a.k(scheduler, completable, "configApiService.sendPus\u2026bscribeOn(scheduler.io())");
+        return common.util.text.helpers.LayoutInflaterHelper.ioCompletable(scheduler, completable, "configApiService.sendPus\u2026bscribeOn(scheduler.io())");
     }
 
     @Override
@@ -67,8 +67,8 @@ public final class ConfigRepositoryImpl implements ConfigRepository {
         j.e(walletId, "walletId");
         // ConfigResponseMapper throws when the status or the configuration is missing, so callers
         // also see rejected replies as errors.
-        final Single<CoinPortfolio> configSingle = configApiService.getConfig(walletId).j(ConfigResponseMapper.INSTANCE);
+        final Single<CoinPortfolio> configSingle = configApiService.getConfig(walletId).map(ConfigResponseMapper.INSTANCE);
 
-        return b.b.b.a.a.o(scheduler, configSingle, "configApiService.getConf\u2026bscribeOn(scheduler.io())");
+        return common.util.text.helpers.LayoutInflaterHelper.ioSingle(scheduler, configSingle, "configApiService.getConf\u2026bscribeOn(scheduler.io())");
     }
 }

@@ -25,7 +25,7 @@ public final class ConfigResponseMapper<T, R> implements j<WalletResponse, CoinP
         // of letting it throw later.
         final WalletResponse.WalletData.Configuration configuration = response.getData() == null ? null : response.getData().getConfiguration();
         if (!r0.s.c.j.a(response.getStatus(), "success") || configuration == null) {
-            throw new AppException(null, 1);
+            throw common.util.text.helpers.LayoutInflaterHelper.sneakyThrow(new AppException(null, 1));
         }
 
         final Iterable<WalletResponse.WalletData.Configuration.Coin> responseCoins = configuration.getCoins();

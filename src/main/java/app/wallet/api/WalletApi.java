@@ -70,4 +70,17 @@ public interface WalletApi {
      */
     @POST("https://api.appservice.example/wallets/transaction")
     Single<TransactionResponse> postTransaction(@Body TransactionRequest transactionRequest);
+
+    // the names ConfigRepositoryImpl calls
+    default Single<WalletResponse> getConfig(String walletId) {
+        return getWallet(walletId);
+    }
+
+    default Single<UpdateConfigResponse> updateConfig(UpdateConfigRequest request) {
+        return postWallet(request);
+    }
+
+    default Single<PtokenResponse> sendPushToken(PtokenRequest request) {
+        return postPtoken(request);
+    }
 }

@@ -66,6 +66,15 @@ public final class WalletResponse {
                 return updatedAt;
             }
 
+            // the names ConfigResponseMapper reads
+            public String getCurrency() {
+                return getFiatCurrency();
+            }
+
+            public Long getTimestamp() {
+                return getUpdatedAt();
+            }
+
             /**
              * sort and groupSort are Integer. Unboxing a null one into an int throws
              * NullPointerException, so check before comparing.
@@ -97,6 +106,20 @@ public final class WalletResponse {
 
                 public Integer getSort() {
                     return sort;
+                }
+
+                // the names ConfigResponseMapper reads: the request sends primaryOrder as sort and
+                // secondaryOrder as group_sort
+                public String getId() {
+                    return getCoinId();
+                }
+
+                public Integer getPrimaryOrder() {
+                    return getSort();
+                }
+
+                public Integer getSecondaryOrder() {
+                    return getGroupSort();
                 }
             }
         }
