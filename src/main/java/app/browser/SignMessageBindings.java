@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import com.arellomobile.mvp.MvpPresenter;
+import b.c.a.d;
 import b.c.a.k.b_2;
 
 import java.util.ArrayList;
