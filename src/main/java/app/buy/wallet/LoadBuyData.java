@@ -19,16 +19,16 @@ public final class LoadBuyData<T, R> implements o0.b.d0.j {
         r0.s.c.j.e(userId, "userId");
         io.reactivex.Completable[] completables = new io.reactivex.Completable[2];
         BuyDependencies buyDependencies = dependencies;
-        io.reactivex.Completable saveWallets = buyDependencies.getBuyWalletsUseCase.getBuyWallets().h(new MapAssetCodes<>(this));
+        io.reactivex.Completable saveWallets = buyDependencies.getBuyWalletsUseCase.getBuyWallets().flatMapCompletable(new MapAssetCodes<>(this));
 
         BuyEventsHolder getBuyEventsUseCase = buyDependencies.getBuyEventsUseCase;
         Objects.requireNonNull(getBuyEventsUseCase);
         r0.s.c.j.e(userId, "walletId");
-        io.reactivex.Completable obtainTransactions = getBuyEventsUseCase.buyGateway.getTransactions(userId, null).h(new FilterBuyEvents<>(this));
+        io.reactivex.Completable obtainTransactions = getBuyEventsUseCase.buyGateway.getTransactions(userId, null).flatMapCompletable(new FilterBuyEvents<>(this));
 
         completables[0] = saveWallets;
         completables[1] = obtainTransactions;
         List list = r0.n.g.t(completables);
-        return new o0.b.e0.e.a.m(list);
+        return io.reactivex.Completable.merge(list);
     }
 }

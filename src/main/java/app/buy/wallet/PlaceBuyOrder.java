@@ -30,6 +30,6 @@ public final class PlaceBuyOrder<T, R> implements o0.b.d0.j {
         r0.s.c.j.d(mappedDestinationAddress, "mappedDestinationAddress");
         // The token is sent only when buy notifications are available and the stored token is
         // non-empty; otherwise null goes in its place. getToken is read twice.
-        return buyGateway.updateWallet(amount, assetCode, sourceCode, minAmount, maxAmount, mappedDestinationAddress, walletId, (this.quoteBuyOrder.dependencies.isBuyNotificationsEnabledUseCase.isAvailable() && (this.quoteBuyOrder.dependencies.generalGateway.getToken().length() > 0)) ? this.quoteBuyOrder.dependencies.generalGateway.getToken() : null);
+        return buyGateway.updateWallet(amount, assetCode, sourceCode, minAmount, maxAmount, mappedDestinationAddress, walletId, (this.quoteBuyOrder.dependencies.isBuyNotificationsEnabledUseCase.isAvailable() && (this.quoteBuyOrder.dependencies.generalGateway.getPushToken().length() > 0)) ? this.quoteBuyOrder.dependencies.generalGateway.getPushToken() : null);
     }
 }

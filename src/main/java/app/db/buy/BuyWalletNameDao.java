@@ -22,4 +22,9 @@ public abstract class BuyWalletNameDao {
         deleteAll();
         insertAll(rates);
     }
+
+    /** Saves the names as one Completable, for the repository's streams. */
+    public io.reactivex.Completable saveRatesAsync(List<BuyWalletName> rates) {
+        return io.reactivex.Completable.fromAction(() -> insertAll(rates));
+    }
 }

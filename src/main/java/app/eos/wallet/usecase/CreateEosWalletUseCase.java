@@ -68,7 +68,7 @@ public final class CreateEosWalletUseCase {
         r0.s.c.j.d(bigDecimal3, "BigDecimal.ZERO");
         // Credentials built from the key pair are saved. The inactive-wallet lookup and the wallet
         // record follow in the chain below.
-        io.reactivex.Single w1 = tokenRepository.saveFiatRate(new AccountCredentials(keyString, publicKeyString, bigDecimal, bigDecimal2, bigDecimal3, isActive)).d(this.getInactiveWalletsUseCase.getInactiveWallets().n()).g(new io.reactivex.functions.Function() {
+        io.reactivex.Single w1 = tokenRepository.saveFiatRate(new AccountCredentials(keyString, publicKeyString, bigDecimal, bigDecimal2, bigDecimal3, isActive)).andThen(this.getInactiveWalletsUseCase.getInactiveWallets().firstOrError()).flatMap(new io.reactivex.functions.Function() {
             @Override
             public Object apply(Object value) {
                 Object t;
@@ -99,7 +99,7 @@ public final class CreateEosWalletUseCase {
                 CreateEosWalletUseCase eosWalletUseCase = CreateEosWalletUseCase.this;
                 // The wallet is saved and the inactive "EOS" entry is deleted by name. The emitted
                 // value is the wallet built above.
-                return eosWalletUseCase.eosGateway.saveToken(wallet).c(eosWalletUseCase.deleteInactiveWalletUseCase.deleteByName("EOS")).s(wallet);
+                return eosWalletUseCase.eosGateway.saveToken(wallet).andThen(eosWalletUseCase.deleteInactiveWalletUseCase.deleteByName("EOS")).toSingleDefault(wallet);
             }
         });
         // Trigger config sync after creation
