@@ -240,6 +240,10 @@ fun View.setLightSystemUi() {
     systemUiVisibility = systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
 }
 
+/** dp to pixels for a whole number of dp, as the rate rows and the exchange form call it. */
+@JvmName("dpToPxOf")
+fun dpToPx(dp: Int): Float = dp.toFloat().dpToPx()
+
 // --- dapp
 
 /** Runs the single on the io scheduler and delivers on the main thread. */
@@ -480,3 +484,26 @@ fun View.animateFloatProperty(from: Float, to: Float, duration: Long, update: (F
     animator.addUpdateListener { update(it.animatedValue as Float) }
     animator.start()
 }
+
+/** The send screens' root: content drawn under the system bars, as the failed screen sets it up. */
+fun View.setupRootView() = setImmersiveSystemUi()
+
+/** The text that the success screen shares: what was sent, from whom to whom, the transaction, its explorer link and the memo when there is one. */
+@JvmOverloads
+fun getShareString(activity: Context, context: Context, from: String, to: String, hash: String, amount: String, symbol: String, url: String, memo: String? = null): String {
+    val text = context.getString(com.dordeza.android.R.string.send_share_text, amount, symbol, from, to, hash, url)
+    return if (memo.isNullOrEmpty()) text else text + "\n" + context.getString(com.dordeza.android.R.string.send_share_memo, memo)
+}
+
+fun getShareString2(activity: Context, context: Context, from: String, to: String, hash: String, amount: String, symbol: String, url: String, memo: String?, mask: Int): String =
+    getShareString(activity, context, from, to, hash, amount, symbol, url, if (mask.isDefault(7)) null else memo)
+// --- chains
+fun ByteArray.toHex(): String = bytesToHex(this)
+/** The bytes of a hex text ("0x" optional); an odd count of digits gets a leading zero. */
+fun String.safeHexToBytes(): ByteArray = removePrefix("0x").let { hexToBytes(if (it.length % 2 == 0) it else "0$it") }
+fun ByteArray.reversedBytes(): ByteArray = reversedArray()
+fun isValidCashAddress(address: String?): Boolean = app.cashaddr.CashAddress.isValid(address)
+@JvmName("listOf")
+fun <T> listOfItems(vararg items: T): List<T> = items.toList()
+fun ByteArray.dropBytes(count: Int): List<Byte> = drop(count)
+fun ByteArray.firstByte(): Byte = first()
