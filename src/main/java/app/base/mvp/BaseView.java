@@ -13,4 +13,9 @@ public interface BaseView extends b.c.a.f, app.di2.FeeEventTarget {
 
     default void showToastText(String text) {
     }
+
+    /** A message by its string resource, under the name that the view states replay (the deploy dialog's). */
+    default void showToastMessage(int resId) {
+        showToastRes(resId);
+    }
 }

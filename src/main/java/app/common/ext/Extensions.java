@@ -1,7 +1,50 @@
 package app.common.ext;
 
-/** The helpers of app.util.Extensions under the name that some mappers import. */
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+/** Byte, list and ordering helpers of the config sync (Kotlin's collection and hex extensions), and those of app.util.Extensions that the BCH mapper calls. */
 public final class Extensions extends app.util.Extensions {
     private Extensions() {
+    }
+
+    /** "0a1b" -> {0x0a, 0x1b}. */
+    public static byte[] decodeHex(String hex) {
+        byte[] bytes = new byte[hex.length() / 2];
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = (byte) Integer.parseInt(hex.substring(i * 2, i * 2 + 2), 16);
+        }
+        return bytes;
+    }
+
+    public static byte[] reversedArray(byte[] bytes) {
+        byte[] reversed = new byte[bytes.length];
+        for (int i = 0; i < bytes.length; i++) {
+            reversed[i] = bytes[bytes.length - 1 - i];
+        }
+        return reversed;
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void sortWith(List list, Comparator comparator) {
+        if (list.size() > 1) Collections.sort(list, comparator);
+    }
+
+    /** Compares by each selector's value in turn, nulls first, as Kotlin's compareBy does. */
+    @SafeVarargs
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static <T> Comparator<T> compareBy(Function1<? super T, ? extends Comparable>... selectors) {
+        return (a, b) -> {
+            for (Function1<? super T, ? extends Comparable> selector : selectors) {
+                Comparable x = selector.invoke(a);
+                Comparable y = selector.invoke(b);
+                int result = x == y ? 0 : x == null ? -1 : y == null ? 1 : x.compareTo(y);
+                if (result != 0) return result;
+            }
+            return 0;
+        };
     }
 }
