@@ -8,10 +8,10 @@ import app.bnb.api.response.BnbFeesResponse;
 import app.bnb.api.response.BnbPushTxResponse;
 import app.bnb.api.response.BnbTransactionsResponse;
 
-import o0.b.w;
+import io.reactivex.Single;
 
-import y0.i0.f;
-import y0.i0.o;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 /**
  * Every endpoint uses an absolute URL, and every result type extends BnbBaseResponse, so isSuccess
@@ -19,19 +19,19 @@ import y0.i0.o;
  */
 public interface BnbApi {
 
-    @f("https://api.backend.example/proxy/bnb/fees")
-    w<BnbFeesResponse> getFees();
+    @GET("https://api.backend.example/proxy/bnb/fees")
+    Single<BnbFeesResponse> getFees();
 
-    @o("https://api.backend.example/proxy/bnb/transactions")
-    w<BnbTransactionsResponse> listTransactions(@y0.i0.a BnbTransactionsRequest bnbTransactionsRequest);
+    @POST("https://api.backend.example/proxy/bnb/transactions")
+    Single<BnbTransactionsResponse> listTransactions(@retrofit2.http.Body BnbTransactionsRequest bnbTransactionsRequest);
 
-    @o("https://api.backend.example/proxy/bnb/balance")
-    w<BnbAccountResponse> getBalance(@y0.i0.a BnbAddressRequest bnbAddressRequest);
+    @POST("https://api.backend.example/proxy/bnb/balance")
+    Single<BnbAccountResponse> getBalance(@retrofit2.http.Body BnbAddressRequest bnbAddressRequest);
 
     /**
      * data carries the transaction as one string; the resulting hash is read through
      * PushTxData.getHash.
      */
-    @o("https://api.backend.example/proxy/bnb/pushTx")
-    w<BnbPushTxResponse> broadcastTx(@y0.i0.a BnbBroadcastRequest bnbBroadcastRequest);
+    @POST("https://api.backend.example/proxy/bnb/pushTx")
+    Single<BnbPushTxResponse> broadcastTx(@retrofit2.http.Body BnbBroadcastRequest bnbBroadcastRequest);
 }

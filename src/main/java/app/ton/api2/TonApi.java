@@ -8,9 +8,9 @@ import app.network.model.history.BalanceResponse;
 import app.network.model.history.BriveRixInfoResponse;
 import app.network.model.history.HistoryResponse;
 
-import o0.b.w;
+import io.reactivex.Single;
 
-import y0.i0.o;
+import retrofit2.http.POST;
 
 /**
  * Ton proxy API service.
@@ -23,22 +23,22 @@ public interface TonApi {
      * Fetch transactions from Ton blockchain.
      *
      */
-    @o("https://api.app.example/proxy/ton/transactions")
-    w<HistoryResponse> fetchTransactions(@y0.i0.a TransactionsRequest body);
+    @POST("https://api.app.example/proxy/ton/transactions")
+    Single<HistoryResponse> fetchTransactions(@retrofit2.http.Body TransactionsRequest body);
 
 
     /**
      * Fetch account balance from Ton blockchain.
      *
      */
-    @o("https://api.app.example/proxy/ton/balance")
-    w<BalanceResponse> fetchBalance(@y0.i0.a AccountRequest body);
+    @POST("https://api.app.example/proxy/ton/balance")
+    Single<BalanceResponse> fetchBalance(@retrofit2.http.Body AccountRequest body);
 
 
     /**
      * Fetch briveRix info of Ton blockchain.
      *
      */
-    @o("https://api.app.example/proxy/ton/briveRixInfo")
-    w<BriveRixInfoResponse> fetchBriveRixInfo(@y0.i0.a BriveRixRequest body);
+    @POST("https://api.app.example/proxy/ton/briveRixInfo")
+    Single<BriveRixInfoResponse> fetchBriveRixInfo(@retrofit2.http.Body BriveRixRequest body);
 }
