@@ -13,19 +13,11 @@ public final class Extensions extends app.util.Extensions {
 
     /** "0a1b" -> {0x0a, 0x1b}. */
     public static byte[] decodeHex(String hex) {
-        byte[] bytes = new byte[hex.length() / 2];
-        for (int i = 0; i < bytes.length; i++) {
-            bytes[i] = (byte) Integer.parseInt(hex.substring(i * 2, i * 2 + 2), 16);
-        }
-        return bytes;
+        return app.analytics.AppExtensionsKt.hexToBytes(hex);
     }
 
     public static byte[] reversedArray(byte[] bytes) {
-        byte[] reversed = new byte[bytes.length];
-        for (int i = 0; i < bytes.length; i++) {
-            reversed[i] = bytes[bytes.length - 1 - i];
-        }
-        return reversed;
+        return app.analytics.AppExtensionsKt.reversedBytes(bytes);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
