@@ -5,19 +5,7 @@
 package app.di2.viewstate;
 
 import com.arellomobile.mvp.MvpView;
-import com.arellomobile.mvp.viewstate.MvpViewState;
 
-import java.util.Set;
-
-public abstract class EventSupportBase<V extends MvpView> extends MvpViewState<V> {
-    public app.di2.event.EventDispatcher<V> dispatcher;
-    public Set<V> views;
-    public Set<V> listeners;
-
-    public EventSupportBase() {
-        dispatcher = new app.di2.event.EventDispatcher<>();
-        mViewCommands = dispatcher;
-        views = mViews;
-        listeners = mViews;
-    }
+/** The same view state as app.di2.event's, under this package's name. */
+public abstract class EventSupportBase<V extends MvpView> extends app.di2.event.EventSupportBase<V> {
 }

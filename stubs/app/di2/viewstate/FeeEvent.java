@@ -4,20 +4,11 @@
  */
 package app.di2.viewstate;
 
-import app.di2.FeeEventTarget;
-
-import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.StateStrategy;
 
-public abstract class FeeEvent extends ViewCommand<FeeEventTarget> {
+/** The same command as app.di2.event's, under this package's name. */
+public abstract class FeeEvent extends app.di2.event.FeeEvent {
     protected FeeEvent(String tag, Class<? extends StateStrategy> stateStrategyType) {
         super(tag, stateStrategyType);
-    }
-
-    public abstract void dispatch(FeeEventTarget target);
-
-    @Override
-    public void apply(FeeEventTarget view) {
-        dispatch(view);
     }
 }
