@@ -18,6 +18,9 @@ public final class MoxyReflector {
     private static final Map<Class<?>, Object> STRATEGIES = new HashMap<>();
 
     static {
+        // part start
+        BINDERS.put("com.dordeza.android.presentation.screens.login.LoginActivity", "app.login.wizard.LoginPresenterModule");
+        VIEW_STATES.put("app.login.wizard.LoginPresenter", "app.login.wizard.LoginPresenterProvider");
         // part security
         BINDERS.put("com.dordeza.android.presentation.screens.mnemonic.writedown.WriteMnemonicActivity", "app.mnemonic.writedown.WriteMnemonicPresenterBinder");
         VIEW_STATES.put("app.mnemonic.writedown.MnemonicWordsPresenter", "app.mnemonic.writedown.MnemonicWordsViewStateProvider");

@@ -514,3 +514,8 @@ fun hexToBigInteger(hex: String): java.math.BigInteger = java.math.BigInteger(he
 fun hexToDecimalString(hex: String): String = hexToBigInteger(hex).toString(10)
 
 fun ByteArray.toHexString(): String = toHex()
+// --- start
+/** Regroups bits (8 to 5 for bech32), as Bech32.convertBits does. */
+fun convertBits(bytes: ByteArray, offset: Int, length: Int, fromBits: Int, toBits: Int, pad: Boolean): ByteArray =
+    app.wallet.address.segwit.Bech32.convertBits(bytes, offset, length, fromBits, toBits, pad)
+fun java.io.InputStream.readAllBytes(): ByteArray = readBytes()

@@ -31,6 +31,9 @@ public abstract class AppComponent {
     public p0.a.a<okhttp3.Interceptor> networkInterceptor;
     public p0.a.a<okhttp3.OkHttpClient> okHttpClient;
     public p0.a.a<retrofit2.Retrofit> retrofit;
+    /** The launcher's wallet creators read these: the config sender, the BTC wallets' store. */
+    public p0.a.a<app.config.sync.ConfigLoader> sendConfigUseCase;
+    public p0.a.a<app.wallet.btc.repository.WalletService> bitcoinGateway;
 
     public final ApplicationModule getAppModule() {
         return appModule;

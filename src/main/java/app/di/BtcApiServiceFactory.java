@@ -1,6 +1,6 @@
 package app.di;
 
-import app.btc.proxy.BtcApiService;
+import app.btc.proxy.BtcProxyApi;
 import common.util.text.helpers.LayoutInflaterHelper;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
@@ -21,6 +21,6 @@ public final class BtcApiServiceFactory implements Provider {
 
     @Override
     public Object get() {
-        return (BtcApiService) LayoutInflaterHelper.createService(module, retrofitProvider.get(), "retrofit", BtcApiService.class, "retrofit.create(BtcApiService::class.java)");
+        return (BtcProxyApi) LayoutInflaterHelper.createService(module, retrofitProvider.get(), "retrofit", BtcProxyApi.class, "retrofit.create(BtcApiService::class.java)");
     }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.wallet.api.ConfigApiService;
+import app.wallet.api.WalletApi;
 import common.util.text.helpers.LayoutInflaterHelper;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
@@ -21,6 +21,6 @@ public final class ConfigApiServiceFactory implements Provider {
 
     @Override
     public Object get() {
-        return (ConfigApiService) LayoutInflaterHelper.createService(module, retrofitProvider.get(), "retrofit", ConfigApiService.class, "retrofit.create(ConfigApiService::class.java)");
+        return (WalletApi) LayoutInflaterHelper.createService(module, retrofitProvider.get(), "retrofit", WalletApi.class, "retrofit.create(ConfigApiService::class.java)");
     }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.wallet.api2.EthApiService;
+import app.wallet.api2.WalletApi;
 import common.util.text.helpers.LayoutInflaterHelper;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
@@ -21,6 +21,6 @@ public final class EthApiServiceFactory implements Provider {
 
     @Override
     public Object get() {
-        return (EthApiService) LayoutInflaterHelper.createService(module, retrofitProvider.get(), "retrofit", EthApiService.class, "retrofit.create(EthApiService::class.java)");
+        return (WalletApi) LayoutInflaterHelper.createService(module, retrofitProvider.get(), "retrofit", WalletApi.class, "retrofit.create(EthApiService::class.java)");
     }
 }

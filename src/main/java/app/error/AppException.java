@@ -3,7 +3,7 @@ package app.error;
 /**
  * Extends Throwable directly, so it is a checked type and not an Exception.
  */
-public final class AppException extends Throwable {
+public final class AppException extends Exception {
     public AppException(String message) {
         super(message);
     }

@@ -107,4 +107,9 @@ public interface PreferenceStore {
   boolean isPushRegistered();
 
   void setRateDialogCounter(int count);
+
+  /** The BCH key chain's change ("in") address index that the wallet loader reached (WalletInfoCombiner sets it). */
+  int getPinLength();
+
+  void setPinLength(int index);
 }

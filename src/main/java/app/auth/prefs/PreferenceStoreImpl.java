@@ -297,4 +297,14 @@ public final class PreferenceStoreImpl implements PreferenceStore {
     this.settingsApi = api;
     this.scheduler = scheduler;
   }
+
+  @Override
+  public int getPinLength() {
+    return this.preferenceHelper.getFirstEmptyIndexIn();
+  }
+
+  @Override
+  public void setPinLength(int index) {
+    this.preferenceHelper.setFirstEmptyIndexIn(index);
+  }
 }

@@ -21,10 +21,11 @@ import java.util.List;
 public final class ConfigLoader {
     public final ConfigRepository configGateway;
     public final UserIdSource getUserIdUseCase;
-    public final WalletsUseCase getAllWalletsUseCase;
+    /** Read when a config is sent: the wallet list joins every coin's gateway, which the creators of the wallets need too. */
+    public final javax.inject.Provider<WalletsUseCase> getAllWalletsUseCase;
     public final PreferenceStore generalGateway;
 
-    public ConfigLoader(ConfigRepository configGateway, UserIdSource getUserIdUseCase, WalletsUseCase getAllWalletsUseCase,
+    public ConfigLoader(ConfigRepository configGateway, UserIdSource getUserIdUseCase, javax.inject.Provider<WalletsUseCase> getAllWalletsUseCase,
             PreferenceStore generalGateway) {
         this.configGateway = configGateway;
         this.getUserIdUseCase = getUserIdUseCase;
@@ -33,7 +34,7 @@ public final class ConfigLoader {
     }
 
     public final Completable sendNow() {
-        return getUserIdUseCase.invoke().flatMapCompletable(userId -> getAllWalletsUseCase.getWallets(true, false).firstOrError()
+        return getUserIdUseCase.invoke().flatMapCompletable(userId -> getAllWalletsUseCase.get().getWallets(true, false).firstOrError()
                 .flatMapCompletable(wallets -> configGateway.updateConfig(portfolio(wallets), userId, generalGateway.getPushToken())));
     }
 

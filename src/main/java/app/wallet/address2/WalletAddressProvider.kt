@@ -1,7 +1,7 @@
 package app.wallet.address2
 
 import android.content.Context
-import app.address.bnb.BnbNetwork
+import app.doge.tx.network.DogeNetwork as BnbNetwork
 import app.address.legacy.LegacyAddress
 import app.analytics.convertBits
 import app.analytics.readAllBytes
@@ -41,14 +41,14 @@ class WalletAddressProvider(
 
     private var ethDerivedKey: ECKey? = null
 
-    private val codecSpec: CodecSpec = MainNet
+    private val codecSpec: CodecSpec = MainNet.INSTANCE
 
     /**
      * Same transform as getAddressAt, with "xdc" in place of the "0x" prefix.
      */
     private fun xdcAddress(ethKey: ECKey): String {
         return "xdc" +
-                w0.c.c.d.a(w0.c.c.f.a(w0.a.e.a.z.c.x1.b3(ethKey.d())))
+                org.web3j.crypto.Keys.getAddress(org.web3j.crypto.Sign.publicKeyFromPrivate(org.web3j.utils.Numeric.toBigInt(ethKey.d())))
     }
 
     private var mainTree: KeyChainTree? = null
@@ -97,7 +97,7 @@ class WalletAddressProvider(
      */
     private fun initKeys() {
         val authToken = dbHelper.authToken ?: return
-        val network = MainNet
+        val network = MainNet.INSTANCE
         val mainNet = BitcoinCashMainNet.instance
         mainTree = KeyChainTree(network, authToken.seed, 1).also {
             mainKey = it.derivedAt(0)
@@ -111,7 +111,7 @@ class WalletAddressProvider(
         // first argument: hardened index 60
         accountTree = KeyChainTree(-2147483588, codecSpec, authToken.seed, 50)
 
-        val bnbNet = BnbNetwork
+        val bnbNet = BnbNetwork.INSTANCE
 
         // Receive and change chains come from the same 84'/0'/0' account key. Only the boolean
         // flag differs, and the same holds for the BNB and Royale pairs.
@@ -173,14 +173,14 @@ class WalletAddressProvider(
             // extra leading slot in data holds encodeToOpN(0).
             val converted = convertBits(bytes5, 0, bytes5.size, 8, 5, true)
             val data = ByteArray(converted.size + 1)
-            data[0] = ScriptOpcodes.instance.encodeToOpN(0).toByte()
+            data[0] = 0 // encodeToOpN(0): OP_0
             System.arraycopy(converted, 0, data, 1, converted.size)
             data
         }).encode()
     }
 
-    override val accountName: String
-        get() {
+    override fun getAccountName(): String
+        {
             val code = setCodeBase64()
             val deploy = Abi.DeploySet(code, 0, null, getTonKeys().getPublic())
             // Expiry is in epoch seconds, ten seconds after the message is built.
@@ -208,29 +208,29 @@ class WalletAddressProvider(
             }
             p2pkhOutCache.second
         }
-        BtcWallet.AddressType.SEGWIT -> wallet.outIndex.let { index ->
+        BtcWallet.AddressType.P2WPKH -> wallet.outIndex.let { index ->
             if (segwitOutCache.first != index) {
                 if (segwitReceive == null) {
                     initKeys()
                 }
                 // Segwit version 0 programs take only compressed public keys, so the check fails
                 // rather than producing an address from an uncompressed key.
-                segwitOutCache = Pair(index, SegwitAddress(MainNet, segwitReceive!!.keyAt(index).let {
+                segwitOutCache = Pair(index, SegwitAddress(MainNet.INSTANCE, segwitReceive!!.keyAt(index).let {
                     check(it.h()) { "only compressed keys allowed" }
                     val bytes5: ByteArray = it.f()
                     val converted = convertBits(bytes5, 0, bytes5.size, 8, 5, true)
                     val data = ByteArray(converted.size + 1)
-                    data[0] = Opcodes.instance.encodeToOpN(0).toByte()
+                    data[0] = 0 // encodeToOpN(0): OP_0
                     System.arraycopy(converted, 0, data, 1, converted.size)
                     data
-                }).encode())
+                }).encodeBech32())
             }
             segwitOutCache.second
         }
     }
 
-    override val mnemonic: String
-        get() {
+    override fun getMnemonic(): String
+        {
             // The address is computed once and kept until clear(). Later calls do not rebuild it
             // even though exp would differ.
             if (contractAddress == null) {
@@ -278,25 +278,25 @@ class WalletAddressProvider(
         ethDerivedKey = null
     }
 
-    override val serializedAbi: Abi.ABI.Serialized
-        get() {
+    override fun getSerializedAbi(): Abi.ABI.Serialized
+        {
             val abiStream = context.resources.openRawResource(R.raw.transfer_abi)
             return Abi.ABI.Serialized(abiStream.readAllBytes().toString(Charsets.UTF_8))
         }
 
-    override val serializedContract: Abi.ABI.Serialized
-        get() {
+    override fun getSerializedContract(): Abi.ABI.Serialized
+        {
             return setCodeMultisigAbi()
         }
 
-    override val serializedMethod: Abi.ABI.Serialized
-        get() {
+    override fun getSerializedMethod(): Abi.ABI.Serialized
+        {
             val abiStream = context.resources.openRawResource(R.raw.de_pool_contract_abi)
             return Abi.ABI.Serialized(abiStream.readAllBytes().toString(Charsets.UTF_8))
         }
 
-    override val abi: Abi
-        get() = Abi(tonCtx)
+    override fun getAbi(): Abi
+        = Abi(tonCtx)
 
     /**
      * In indexes map to chain 1 of mainKey for P2PKH and to segwitChange for SEGWIT. Results are
@@ -309,20 +309,20 @@ class WalletAddressProvider(
             }
             p2pkhInCache.second
         }
-        BtcWallet.AddressType.SEGWIT -> wallet.inIndex.let { index ->
+        BtcWallet.AddressType.P2WPKH -> wallet.inIndex.let { index ->
             if (segwitInCache.first != index) {
                 if (segwitChange == null) {
                     initKeys()
                 }
-                segwitInCache = Pair(index, SegwitAddress(MainNet, segwitChange!!.keyAt(index).let {
+                segwitInCache = Pair(index, SegwitAddress(MainNet.INSTANCE, segwitChange!!.keyAt(index).let {
                     check(it.h()) { "only compressed keys allowed" }
                     val bytes5: ByteArray = it.f()
                     val converted = convertBits(bytes5, 0, bytes5.size, 8, 5, true)
                     val data = ByteArray(converted.size + 1)
-                    data[0] = Opcodes.instance.encodeToOpN(0).toByte()
+                    data[0] = 0 // encodeToOpN(0): OP_0
                     System.arraycopy(converted, 0, data, 1, converted.size)
                     data
-                }).encode())
+                }).encodeBech32())
             }
             segwitInCache.second
         }
@@ -333,13 +333,13 @@ class WalletAddressProvider(
             if (bnbChange == null) {
                 initKeys()
             }
-            bnbChangeCache = Pair(addressId, LegacyAddress(BnbNetwork, bnbChange!!.keyAt(addressId).f(), null).toString())
+            bnbChangeCache = Pair(addressId, LegacyAddress(BnbNetwork.INSTANCE, bnbChange!!.keyAt(addressId).f()).toString())
         }
         return bnbChangeCache.second
     }
 
-    override val networkName: String
-        get() {
+    override fun getNetworkName(): String
+        {
             val pinCode = generalGateway.pinLength
             if (networkNameCache.first != pinCode) {
                 // The address index is the current pinLength value, looked up on cash chain 1. The
@@ -349,15 +349,15 @@ class WalletAddressProvider(
             return networkNameCache.second
         }
 
-    override val tonContext: TONContext
-        get() = tonCtx
+    override fun getTonContext(): TONContext
+        = tonCtx
 
     override fun getAddressAt(networkId: Int): String {
-        return "0x" + w0.c.c.d.a(w0.c.c.f.a(w0.a.e.a.z.c.x1.b3(getWalletById(networkId)!!.keyAt(0).d())))
+        return "0x" + org.web3j.crypto.Keys.getAddress(org.web3j.crypto.Sign.publicKeyFromPrivate(org.web3j.utils.Numeric.toBigInt(getWalletById(networkId)!!.keyAt(0).d())))
     }
 
-    override val eosKey: ECKey
-        get() {
+    override fun getEosKey(): ECKey
+        {
             if (eosDerivedKey == null) {
                 initKeys()
             }
@@ -369,7 +369,7 @@ class WalletAddressProvider(
      * when there is no auth token.
      */
     override fun getTokenBalance(addressType: DogeWallet.AddressType): KeyChain? = when (addressType) {
-        DogeWallet.AddressType.BNB ->
+        DogeWallet.AddressType.P2PKH ->
             bnbReceive ?: let {
                 initKeys()
                 bnbReceive
@@ -377,7 +377,7 @@ class WalletAddressProvider(
     }
 
     override fun getHistoryPage(addressType: BtcvWallet.AddressType): KeyChain? = when (addressType) {
-        BtcvWallet.AddressType.ROYALE ->
+        BtcvWallet.AddressType.P2WPKH ->
             royaleChange ?: let {
                 initKeys()
                 royaleChange
@@ -394,14 +394,14 @@ class WalletAddressProvider(
             val bytes5: ByteArray = it.f()
             val converted = convertBits(bytes5, 0, bytes5.size, 8, 5, true)
             val data = ByteArray(converted.size + 1)
-            data[0] = ScriptOpcodes.instance.encodeToOpN(0).toByte()
+            data[0] = 0 // encodeToOpN(0): OP_0
             System.arraycopy(converted, 0, data, 1, converted.size)
             data
         }).encode()
     }
 
     override fun getTransactionList(addressType: BtcvWallet.AddressType): KeyChain? = when (addressType) {
-        BtcvWallet.AddressType.ROYALE ->
+        BtcvWallet.AddressType.P2WPKH ->
             royaleReceive ?: let {
                 initKeys()
                 royaleReceive
@@ -427,35 +427,37 @@ class WalletAddressProvider(
         }
         // Unlike the P2PKH branch, this branch throws instead of returning null when initKeys
         // could not derive the chain.
-        BtcWallet.AddressType.SEGWIT ->
+        BtcWallet.AddressType.P2WPKH ->
             segwitReceive ?: let {
                 initKeys()
                 segwitReceive!!
             }
     }
 
-    override fun getTonKeys(): Crypto.KeyPair {
+    override fun getKeyPair() = getTonKeys()
+
+    fun getTonKeys(): Crypto.KeyPair {
         if (tonKeys == null) {
             initKeys()
         }
         return tonKeys!!
     }
 
-    override val ecKey: ECKey
-        get() {
+    override fun getEcKey(): ECKey
+        {
             if (ethDerivedKey == null) {
                 initKeys()
             }
             return ethDerivedKey!!
         }
 
-    override val seedPhrase: String
-        get() {
+    override fun getSeedPhrase(): String
+        {
             val pinCode = generalGateway.theme
             // The address index is the current theme value on the default cash chain 0. The cache
             // refreshes whenever that value changes.
             if (seedCache.first != pinCode) {
-                seedCache = Pair(pinCode, app.ui.Base58.encode(
+                seedCache = Pair(pinCode, Base58.encode(
                         Base58.decodeChecked(defaultWallet?.addressAt(pinCode)?.toString())))
             }
             return seedCache.second
@@ -468,39 +470,39 @@ class WalletAddressProvider(
             }
             mainKey?.chainAt(1)
         }
-        BtcWallet.AddressType.SEGWIT ->
+        BtcWallet.AddressType.P2WPKH ->
             segwitChange ?: let {
                 initKeys()
                 segwitChange!!
             }
     }
 
-    override val settings: KeyChain?
-        get() {
+    override fun getSettings(): KeyChain?
+        {
             if (cashKey == null) {
                 initKeys()
             }
             return cashKey?.chainAt(1)
         }
 
-    override val chainId: String
-        get() {
+    override fun getChainId(): String
+        {
             if (bnbAddress == null) {
                 initKeys()
             }
             return bnbAddress!!
         }
 
-    override val defaultWallet: KeyChain?
-        get() {
+    override fun getDefaultWallet(): KeyChain?
+        {
             if (cashKey == null) {
                 initKeys()
             }
             return cashKey?.chainAt(0)
         }
 
-    override val rawSeed: String
-        get() {
+    override fun getRawSeed(): String
+        {
             if (ethDerivedKey == null) {
                 initKeys()
             }
@@ -512,13 +514,13 @@ class WalletAddressProvider(
             if (bnbReceive == null) {
                 initKeys()
             }
-            bnbReceiveCache = Pair(marketId, LegacyAddress(BnbNetwork, bnbReceive!!.keyAt(marketId).f(), null).toString())
+            bnbReceiveCache = Pair(marketId, LegacyAddress(BnbNetwork.INSTANCE, bnbReceive!!.keyAt(marketId).f()).toString())
         }
         return bnbReceiveCache.second
     }
 
     override fun getTokenDetails(addressType: DogeWallet.AddressType): KeyChain? = when (addressType) {
-        DogeWallet.AddressType.BNB ->
+        DogeWallet.AddressType.P2PKH ->
             bnbChange ?: let {
                 initKeys()
                 bnbChange

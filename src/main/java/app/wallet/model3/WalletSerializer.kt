@@ -66,7 +66,7 @@ object WalletSerializer {
 		return bytesToHex(builder.snapshot())
 	}
 
-	private object UniqueImportBytes {
-		val NONE = UInt(0).getLitEndBytes()
+	object UniqueImportBytes {
+		@JvmField val NONE = UInt(0).getLitEndBytes()
 	}
 }

@@ -34,7 +34,7 @@ public final class CredentialToAccounts<T, R> implements j {
 
             // false, 8 and null match the values insertWalletItem uses, so keep the two in step.
             app.wallet.eth.storage.EthAccount ethAccount = new app.wallet.eth.storage.EthAccount(
-                    credentialId, from.accountIndex, from.alias, false, 8, null);
+                    credentialId, from.accountIndex, from.alias, false);
             uniqueContent.add(ethAccount);
         }
         return (R) uniqueContent;

@@ -8,7 +8,7 @@ import app.data.dao.RateDao;
 import app.data.dao.RecordDao;
 import app.model.tx.option.BlockTag;
 import app.ui.SchedulerProvider;
-import app.wallet.api.ConfigApi;
+
 import app.wallet.api.request.EthAddressesRequest;
 import app.wallet.api.request2.AddressesUpdateRequest;
 import app.wallet.api.request2.BaseLogQuery;
@@ -17,7 +17,7 @@ import app.wallet.api.request2.WalletAddressQuery;
 import app.wallet.db.dao.AccountDao;
 import app.wallet.db.dao.AccountDao2;
 import app.wallet.db.dao.EthTransactionDao;
-import app.wallet.ethapi.WalletApi2;
+
 import app.wallet.keys.CredentialEntity;
 import app.wallet.model2.EthTransaction;
 import app.wallet.model2.Optional;
@@ -31,9 +31,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import o0.b.b_2;
-import o0.b.g;
-import o0.b.w;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import r0.s.c.j;
 
@@ -49,21 +49,21 @@ public final class EthWalletRepositoryImpl implements WalletApi {
     public final RecordDao     credentialDao;
     public final AccountDao2   ethWalletDao;
     public final EthTransactionDao ethTransactionDao;
-    public final WalletApi2      ethApiService;
+    public final app.wallet.api2.WalletApi      ethApiService;
     public final RateDao       coinUsdRateDao;
     public final FiatCurrencyDao fiatCurrencyDao;
     public final AccountDao    ethAccountDao;
-    public final ConfigApi     configApiService;
+    public final app.wallet.api.WalletApi     configApiService;
     public final SchedulerProvider   scheduler;
 
     public EthWalletRepositoryImpl(RecordDao credentialDao,
                             AccountDao2 ethWalletDao,
                             EthTransactionDao ethTransactionDao,
-                            WalletApi2 ethApiService,
+                            app.wallet.api2.WalletApi ethApiService,
                             RateDao coinUsdRateDao,
                             FiatCurrencyDao fiatCurrencyDao,
                             AccountDao ethAccountDao,
-                            ConfigApi configApiService,
+                            app.wallet.api.WalletApi configApiService,
                             SchedulerProvider scheduler) {
         // Each dependency goes to j.e with its parameter name before any field is assigned.
         j.e(credentialDao, "credentialDao");
@@ -91,12 +91,12 @@ public final class EthWalletRepositoryImpl implements WalletApi {
    * to one CredentialEntity, and that entity's id keys the update.
    */
   @Override
-  public b_2 updateAccountBalance(final int accountIndex, final BigInteger balance) {
+  public Completable updateAccountBalance(final int accountIndex, final BigInteger balance) {
     j.e(balance, "balance");
 
-    final b_2 completable = credentialDao.observeAll().n()
-            .j(FirstCredentialMapper2.INSTANCE)
-            .h(new o0.b.d0.j() {
+    final Completable completable = credentialDao.observeAll().firstOrError()
+            .map(FirstCredentialMapper2.INSTANCE)
+            .flatMapCompletable(new o0.b.d0.j() {
                 @Override
                 public Object apply(Object value) {
                     CredentialEntity credential = (CredentialEntity) value;
@@ -124,12 +124,12 @@ public final class EthWalletRepositoryImpl implements WalletApi {
    * Inserts one account row under the current credential's id.
    */
   @Override
-  public b_2 saveAccount(final EthAccount account) {
+  public Completable saveAccount(final EthAccount account) {
     j.e(account, "account");
 
-    b_2 completable = credentialDao.observeAll().n()
-            .j(FirstCredentialMapper6.INSTANCE)
-            .h(new o0.b.d0.j() {
+    Completable completable = credentialDao.observeAll().firstOrError()
+            .map(FirstCredentialMapper6.INSTANCE)
+            .flatMapCompletable(new o0.b.d0.j() {
                 @Override
                 public Object apply(Object value) {
                     CredentialEntity credential = (CredentialEntity) value;
@@ -141,7 +141,7 @@ public final class EthWalletRepositoryImpl implements WalletApi {
                     // The trailing false, 8 and null match what CredentialToAccounts passes, so
                     // change the two together.
                     return ethAccountDao.insertAccount(
-                            new app.wallet.eth.storage.EthAccount(id, from.accountIndex, from.alias, false, 8, null)
+                            new app.wallet.eth.storage.EthAccount(id, from.accountIndex, from.alias, false)
                     );
                 }
             });
@@ -153,16 +153,16 @@ public final class EthWalletRepositoryImpl implements WalletApi {
    * and the selected fiat currency.
    */
   @Override
-  public g<Optional<EthTransaction>> observeTokens(String hash, int accountIndex) {
+  public Flowable<Optional<EthTransaction>> observeTokens(String hash, int accountIndex) {
     j.e(hash, "hash");
     // CombineTxRateMapper converts every row. FindTransactionByHash then keeps the row with the
     // matching hash, or an Optional holding null.
-    g<Optional<EthTransaction>> flowable = g.g(
+    Flowable<Optional<EthTransaction>> flowable = Flowable.combineLatest(
             ethTransactionDao.getByHashAndAccount(hash, accountIndex),
             coinUsdRateDao.observeByShortName("ETH"),
             fiatCurrencyDao.getSelectedFiatCurrency(),
             CombineTxRateMapper.INSTANCE
-    ).p(new FindTransactionByHash(hash));
+    ).map(new FindTransactionByHash(hash));
     return Outlines.flowableOnIo(scheduler, flowable, "Flowable.combineLatest(\n…bscribeOn(scheduler.io())");
   }
 
@@ -171,12 +171,12 @@ public final class EthWalletRepositoryImpl implements WalletApi {
    * credential's id is the first field.
    */
   @Override
-  public b_2 updateWallet(final EthWallet wallet) {
+  public Completable updateWallet(final EthWallet wallet) {
     j.e(wallet, "wallet");
 
-    b_2 completable = credentialDao.observeAll().n()
-            .j(FirstCredentialMapper8.INSTANCE)
-            .h(new o0.b.d0.j() {
+    Completable completable = credentialDao.observeAll().firstOrError()
+            .map(FirstCredentialMapper8.INSTANCE)
+            .flatMapCompletable(new o0.b.d0.j() {
                 @Override
                 public Object apply(Object value) {
                     CredentialEntity credential = (CredentialEntity) value;
@@ -193,13 +193,13 @@ public final class EthWalletRepositoryImpl implements WalletApi {
                                     from.accountIndex,
                                     from.address,
                                     from.balance,
-                                    from.decimals8,
+                                    from.decimals,
                                     from.blockHeight,
-                                    from.name14,
-                                    from.shortName15,
-                                    from.description8,
+                                    from.name,
+                                    from.shortName,
+                                    from.description,
                                     from.colorIndex,
-                                    from.groupId,
+                                    from.sorting,
                                     from.isHidden,
                                     from.lastSyncTime,
                                     from.itemSorting
@@ -215,10 +215,10 @@ public final class EthWalletRepositoryImpl implements WalletApi {
    * fails on a null result.
    */
   @Override
-  public w<BigInteger> getLatestBlockNumber() {
-    w<BigInteger> single;
+  public Single<BigInteger> getLatestBlockNumber() {
+    Single<BigInteger> single;
     single = ethApiService.callInfura(new JsonRpcRequest("eth_gasPrice", null, null, null, 14))
-            .j(GasPriceMapper.INSTANCE);
+            .map(GasPriceMapper.INSTANCE);
     return Outlines.singleOnIo(scheduler, single, "ethApiService.getInfura(…bscribeOn(scheduler.io())");
   }
 
@@ -227,11 +227,11 @@ public final class EthWalletRepositoryImpl implements WalletApi {
    * result and fails when it is null or empty.
    */
   @Override
-  public w<String> fetchAccountName(String raw) {
+  public Single<String> fetchAccountName(String raw) {
     j.e(raw, "raw");
-    w<String> single;
+    Single<String> single;
     single = ethApiService.callInfura(new JsonRpcRequest("eth_sendRawTransaction", new Object[]{raw}, null, null, 12))
-            .g(BalanceSendMapper.INSTANCE);
+            .flatMap(BalanceSendMapper.INSTANCE);
     return Outlines.singleOnIo(scheduler, single, "ethApiService.getInfura(…bscribeOn(scheduler.io())");
   }
 
@@ -239,14 +239,14 @@ public final class EthWalletRepositoryImpl implements WalletApi {
    * Deletes through deleteAccount with walletId as given, with no credential lookup.
    */
   @Override
-  public b_2 removeEthWallets(int walletId) {
-    b_2 completable = ethWalletDao.deleteAccount(walletId);
+  public Completable removeEthWallets(int walletId) {
+    Completable completable = ethWalletDao.deleteAccount(walletId);
     return Outlines.completableOnIo(scheduler, completable, "ethWalletDao.updateGroup…bscribeOn(scheduler.io())");
   }
 
   @Override
-  public g<Integer> countWallets() {
-    g<Integer> flowable;
+  public Flowable<Integer> countWallets() {
+    Flowable<Integer> flowable;
     flowable = ethWalletDao.countAccounts();
     return Outlines.flowableOnIo(scheduler, flowable, "ethWalletDao.getEthWalle…bscribeOn(scheduler.io())");
   }
@@ -255,16 +255,16 @@ public final class EthWalletRepositoryImpl implements WalletApi {
    * Sends eth_blockNumber. BlockNumberMapper converts the hex result and fails on a null result.
    */
   @Override
-  public w<BigInteger> getMaxSupply() {
-    w<BigInteger> single;
+  public Single<BigInteger> getMaxSupply() {
+    Single<BigInteger> single;
     single = ethApiService.callInfura(new JsonRpcRequest("eth_blockNumber", null, null, null, 14))
-            .j(BlockNumberMapper.INSTANCE);
+            .map(BlockNumberMapper.INSTANCE);
     return Outlines.singleOnIo(scheduler, single, "ethApiService.getInfura(…bscribeOn(scheduler.io())");
   }
 
   @Override
-  public g<Integer> observeWalletCount(int credentialId) {
-    g<Integer> flowable;
+  public Flowable<Integer> observeWalletCount(int credentialId) {
+    Flowable<Integer> flowable;
     flowable = ethWalletDao.countByCredential(credentialId);
     return Outlines.flowableOnIo(scheduler, flowable, "ethWalletDao.getEthWalle…bscribeOn(scheduler.io())");
   }
@@ -273,8 +273,8 @@ public final class EthWalletRepositoryImpl implements WalletApi {
    * Same combination as observeTokens, but over every stored transaction with no hash filter.
    */
   @Override
-  public g<List<EthTransaction>> observeAllTokens() {
-    g<List<EthTransaction>> flowable = g.g(
+  public Flowable<List<EthTransaction>> observeAllTokens() {
+    Flowable<List<EthTransaction>> flowable = Flowable.combineLatest(
             ethTransactionDao.getAll(),
             coinUsdRateDao.observeByShortName("ETH"),
             fiatCurrencyDao.getSelectedFiatCurrency(),
@@ -287,8 +287,8 @@ public final class EthWalletRepositoryImpl implements WalletApi {
    * Passes accountId and status straight to updateAccountStatus, without the credential lookup.
    */
   @Override
-  public b_2 updateTransactionStatus(int accountId, int status) {
-    b_2 completable = ethWalletDao.updateAccountStatus(accountId, status);
+  public Completable updateTransactionStatus(int accountId, int status) {
+    Completable completable = ethWalletDao.updateAccountStatus(accountId, status);
     return Outlines.completableOnIo(scheduler, completable, "ethWalletDao.updateItemS…bscribeOn(scheduler.io())");
   }
 
@@ -297,7 +297,7 @@ public final class EthWalletRepositoryImpl implements WalletApi {
    * account index, height and address.
    */
   @Override
-  public w<List<EthTransaction>> loadTokensForWallet(EthWallet ethWallet) {
+  public Single<List<EthTransaction>> loadTokensForWallet(EthWallet ethWallet) {
     j.e(ethWallet, "ethWallet");
     BaseLogQuery query = new BaseLogQuery();
     query.setModule("account");
@@ -305,11 +305,11 @@ public final class EthWalletRepositoryImpl implements WalletApi {
     query.setAddress(ethWallet.address);
     // "desc" asks for newest first, and TransactionMapper keeps that order.
     query.setSort("desc");
-    w<List<EthTransaction>> single;
+    Single<List<EthTransaction>> single;
     // TxListResponseMapper handles a NOTOK message before TransactionMapper sees the list.
     single = ethApiService.queryEtherscanLogs(query)
-            .g(TxListResponseMapper.INSTANCE)
-            .j(new TransactionMapper(ethWallet));
+            .flatMap(TxListResponseMapper.INSTANCE)
+            .map(new TransactionMapper(ethWallet));
     return Outlines.singleOnIo(scheduler, single, "ethApiService.getEthTran…bscribeOn(scheduler.io())");
   }
 
@@ -317,12 +317,12 @@ public final class EthWalletRepositoryImpl implements WalletApi {
    * Writes alias for one account of the current credential through updateAccountColor.
    */
   @Override
-  public b_2 renameWallet(final int accountIndex, final String alias) {
+  public Completable renameWallet(final int accountIndex, final String alias) {
     j.e(alias, "alias");
 
-    b_2 completable = credentialDao.observeAll().n()
-            .j(FirstCredentialMapper.INSTANCE)
-            .h(new o0.b.d0.j() {
+    Completable completable = credentialDao.observeAll().firstOrError()
+            .map(FirstCredentialMapper.INSTANCE)
+            .flatMapCompletable(new o0.b.d0.j() {
                 @Override
                 public Object apply(Object value) {
                     CredentialEntity credential = (CredentialEntity) value;
@@ -342,12 +342,12 @@ public final class EthWalletRepositoryImpl implements WalletApi {
    * "success" and addresses are present.
    */
   @Override
-  public w<List<EthAccount>> loadWalletsByAccount(String walletId) {
+  public Single<List<EthAccount>> loadWalletsByAccount(String walletId) {
     j.e(walletId, "walletId");
-    w<List<EthAccount>> single;
+    Single<List<EthAccount>> single;
     single = ethApiService
             .getWalletAddresses(new WalletAddressQuery(walletId, null, 2))
-            .j(AddressResponseMapper.INSTANCE);
+            .map(AddressResponseMapper.INSTANCE);
     return Outlines.singleOnIo(scheduler, single, "ethApiService.getAddress…bscribeOn(scheduler.io())");
   }
 
@@ -356,8 +356,8 @@ public final class EthWalletRepositoryImpl implements WalletApi {
    * currency.
    */
   @Override
-  public g<List<EthWallet>> getEthWallets() {
-    g<List<EthWallet>> flowable = g.g(
+  public Flowable<List<EthWallet>> getEthWallets() {
+    Flowable<List<EthWallet>> flowable = Flowable.combineLatest(
             ethWalletDao.getAllAccounts(),
             coinUsdRateDao.observeByShortName("ETH"),
             fiatCurrencyDao.getSelectedFiatCurrency(),
@@ -371,11 +371,11 @@ public final class EthWalletRepositoryImpl implements WalletApi {
    * serialized key built from the account index.
    */
   @Override
-  public b_2 replaceWalletItems(final String walletId, final List<EthAccount> accounts) {
+  public Completable replaceWalletItems(final String walletId, final List<EthAccount> accounts) {
     j.e(walletId, "walletId");
     j.e(accounts, "accounts");
 
-    WalletApi2 ethApiService = this.ethApiService;
+    app.wallet.api2.WalletApi ethApiService = this.ethApiService;
     // This only sets the initial capacity. The list ends up with one entry per account.
     int size = AppExtensionsKt.sizeOrDefault(
             accounts,
@@ -426,9 +426,9 @@ public final class EthWalletRepositoryImpl implements WalletApi {
     }
 
     // A status other than "success" becomes an AppException in ResultToCompletable.
-    b_2 completable = ethApiService
+    Completable completable = ethApiService
             .updateWalletAddresses(new AddressesUpdateRequest(walletId, uniqueContent, null, 4))
-            .h(ResultToCompletable.INSTANCE);
+            .flatMapCompletable(ResultToCompletable.INSTANCE);
 
     return Outlines.completableOnIo(scheduler, completable, "ethApiService.updateAddr…bscribeOn(scheduler.io())");
   }
@@ -438,13 +438,13 @@ public final class EthWalletRepositoryImpl implements WalletApi {
    * credential's id.
    */
   @Override
-  public b_2 insertWalletItems(final List<EthAccount> accounts) {
+  public Completable insertWalletItems(final List<EthAccount> accounts) {
     j.e(accounts, "accounts");
 
-    b_2 completable = credentialDao.observeAll().n()
-            .j(FirstCredentialMapper7.INSTANCE)
-            .j(new CredentialToAccounts(accounts))
-            .h(new o0.b.d0.j() {
+    Completable completable = credentialDao.observeAll().firstOrError()
+            .map(FirstCredentialMapper7.INSTANCE)
+            .map(new CredentialToAccounts(accounts))
+            .flatMapCompletable(new o0.b.d0.j() {
                 @Override
                 public Object apply(Object value) {
                     List consumes = (List) value;
@@ -460,12 +460,12 @@ public final class EthWalletRepositoryImpl implements WalletApi {
    * alone.
    */
   @Override
-  public b_2 updateWalletName(final int accountIndex, final String name) {
+  public Completable updateWalletName(final int accountIndex, final String name) {
     j.e(name, "name");
 
-    b_2 completable = credentialDao.observeAll().n()
-            .j(FirstCredentialMapper10.INSTANCE)
-            .h(new o0.b.d0.j() {
+    Completable completable = credentialDao.observeAll().firstOrError()
+            .map(FirstCredentialMapper10.INSTANCE)
+            .flatMapCompletable(new o0.b.d0.j() {
                 @Override
                 public Object apply(Object value) {
                     j.e((CredentialEntity) value, "it");
@@ -482,12 +482,12 @@ public final class EthWalletRepositoryImpl implements WalletApi {
    * them all in one insertAll call.
    */
   @Override
-  public b_2 insertTokens(final List<EthTransaction> transactions) {
+  public Completable insertTokens(final List<EthTransaction> transactions) {
     j.e(transactions, "transactions");
 
-    b_2 completable = credentialDao.observeAll().n()
-            .j(FirstCredentialMapper9.INSTANCE)
-            .h(new o0.b.d0.j() {
+    Completable completable = credentialDao.observeAll().firstOrError()
+            .map(FirstCredentialMapper9.INSTANCE)
+            .flatMapCompletable(new o0.b.d0.j() {
                 @Override
                 public Object apply(Object value) {
                     CredentialEntity credential = (CredentialEntity) value;
@@ -511,9 +511,9 @@ public final class EthWalletRepositoryImpl implements WalletApi {
                                 it.accountIndex,
                                 it.value,
                                 it.input,
-                                it.timestamp,
-                                it.from,
-                                it.to,
+                                it.date,
+                                it.addressFrom,
+                                it.addressTo,
                                 it.fee,
                                 it.confirmations,
                                 it.outgoing,
@@ -531,11 +531,11 @@ public final class EthWalletRepositoryImpl implements WalletApi {
    * id.
    */
   @Override
-  public b_2 deleteTransactionsBefore(final BigInteger blockHeight) {
+  public Completable deleteTransactionsBefore(final BigInteger blockHeight) {
     j.e(blockHeight, "blockHeight");
-    b_2 completable = credentialDao.observeAll().n()
-            .j(FirstCredentialMapper3.INSTANCE)
-            .h(new o0.b.d0.j() {
+    Completable completable = credentialDao.observeAll().firstOrError()
+            .map(FirstCredentialMapper3.INSTANCE)
+            .flatMapCompletable(new o0.b.d0.j() {
                 @Override
                 public Object apply(Object value) {
                     CredentialEntity credential = (CredentialEntity) value;
@@ -554,8 +554,8 @@ public final class EthWalletRepositoryImpl implements WalletApi {
    * Passes walletId to deleteByCredential as given.
    */
   @Override
-  public b_2 deleteWalletItem(int walletId) {
-    b_2 completable = ethWalletDao.deleteByCredential(walletId);
+  public Completable deleteWalletItem(int walletId) {
+    Completable completable = ethWalletDao.deleteByCredential(walletId);
     return Outlines.completableOnIo(scheduler, completable, "ethWalletDao.delete(acco…bscribeOn(scheduler.io())");
   }
 
@@ -564,12 +564,12 @@ public final class EthWalletRepositoryImpl implements WalletApi {
    * converts the hex count.
    */
   @Override
-  public w<BigInteger> computeNonce(String address, BlockTag blockType) {
+  public Single<BigInteger> computeNonce(String address, BlockTag blockType) {
     j.e(address, "address");
     j.e(blockType, "blockType");
-    w<BigInteger> single;
+    Single<BigInteger> single;
     single = ethApiService.callInfura(new JsonRpcRequest("eth_getTransactionCount", new Object[]{address, blockType.apiName}, null, null, 12))
-            .j(TransactionCountMapper.INSTANCE);
+            .map(TransactionCountMapper.INSTANCE);
     return Outlines.singleOnIo(scheduler, single, "ethApiService.getInfura(…bscribeOn(scheduler.io())");
   }
 
@@ -577,12 +577,12 @@ public final class EthWalletRepositoryImpl implements WalletApi {
    * Builds the same row as deleteAccount, but writes it through insertAccount.
    */
   @Override
-  public b_2 saveWallet(final EthWallet wallet) {
+  public Completable saveWallet(final EthWallet wallet) {
     j.e(wallet, "wallet");
 
-    b_2 completable = credentialDao.observeAll().n()
-            .j(FirstCredentialMapper5.INSTANCE)
-            .h(new o0.b.d0.j() {
+    Completable completable = credentialDao.observeAll().firstOrError()
+            .map(FirstCredentialMapper5.INSTANCE)
+            .flatMapCompletable(new o0.b.d0.j() {
                 @Override
                 public Object apply(Object value) {
                     CredentialEntity credential = (CredentialEntity) value;
@@ -597,13 +597,13 @@ public final class EthWalletRepositoryImpl implements WalletApi {
                                     from.accountIndex,
                                     from.address,
                                     from.balance,
-                                    from.decimals8,
+                                    from.decimals,
                                     from.blockHeight,
-                                    from.name14,
-                                    from.shortName15,
-                                    from.description8,
+                                    from.name,
+                                    from.shortName,
+                                    from.description,
                                     from.colorIndex,
-                                    from.groupId,
+                                    from.sorting,
                                     from.isHidden,
                                     from.lastSyncTime,
                                     from.itemSorting));
@@ -616,9 +616,9 @@ public final class EthWalletRepositoryImpl implements WalletApi {
    * Maps every stored account to an EthAccount of index and alias.
    */
   @Override
-  public g<List<EthAccount>> observeWalletItems() {
-    g<List<EthAccount>> flowable = ethAccountDao.getAccounts()
-            .p(AccountsMapper.INSTANCE);
+  public Flowable<List<EthAccount>> observeWalletItems() {
+    Flowable<List<EthAccount>> flowable = ethAccountDao.getAccounts()
+            .map(AccountsMapper.INSTANCE);
     return Outlines.flowableOnIo(scheduler, flowable, "ethAccountDao.getAllAcco…bscribeOn(scheduler.io())");
   }
 
@@ -627,16 +627,16 @@ public final class EthWalletRepositoryImpl implements WalletApi {
      * into a decimal BigInteger or an error.
      */
     @Override
-    public w<BigInteger> estimateFee(BlockTag blockType, String address) {
+    public Single<BigInteger> estimateFee(BlockTag blockType, String address) {
         j.e(blockType, "blockType");
         j.e(address, "address");
-        w<BigInteger> single;
+        Single<BigInteger> single;
         single = ethApiService
                 .callInfura(new JsonRpcRequest("eth_getBalance", new Object[]{
                         address,
                         blockType.apiName
                 }, null, null, 12))
-                .g(BalanceMapper.INSTANCE);
+                .flatMap(BalanceMapper.INSTANCE);
         return Outlines.singleOnIo(scheduler, single, "ethApiService.getInfura(…bscribeOn(scheduler.io())");
     }
 
@@ -645,12 +645,12 @@ public final class EthWalletRepositoryImpl implements WalletApi {
      * "success".
      */
     @Override
-    public b_2 saveAddressesOrder(final String walletId, List<String> addresses) {
+    public Completable saveAddressesOrder(final String walletId, List<String> addresses) {
         j.e(walletId, "walletId");
         j.e(addresses, "addresses");
-        b_2 completable = configApiService
+        Completable completable = configApiService
                 .postEthAddresses(new EthAddressesRequest(walletId, addresses))
-                .h(ConfigResultToCompletable.INSTANCE);
+                .flatMapCompletable(ConfigResultToCompletable.INSTANCE);
         return Outlines.completableOnIo(scheduler, completable, "configApiService.sendEth…bscribeOn(scheduler.io())");
     }
 
@@ -658,8 +658,8 @@ public final class EthWalletRepositoryImpl implements WalletApi {
      * Emits at most one wallet for credentialId; CombineWalletsBalance picks which.
      */
     @Override
-    public g<Optional<EthWallet>> observeAccount(final int credentialId) {
-        g<Optional<EthWallet>> flowable = g.g(
+    public Flowable<Optional<EthWallet>> observeAccount(final int credentialId) {
+        Flowable<Optional<EthWallet>> flowable = Flowable.combineLatest(
                 ethWalletDao.getAccountsByCredential(credentialId),
                 coinUsdRateDao.observeByShortName("ETH"),
                 fiatCurrencyDao.getSelectedFiatCurrency(),
@@ -673,10 +673,10 @@ public final class EthWalletRepositoryImpl implements WalletApi {
      * conversion.
      */
     @Override
-    public b_2 updateLastSyncTime(final int accountIndex, final long lastSyncTime) {
-        b_2 completable = credentialDao.observeAll().n()
-                .j(FirstCredentialMapper4.INSTANCE)
-                .h(new o0.b.d0.j() {
+    public Completable updateLastSyncTime(final int accountIndex, final long lastSyncTime) {
+        Completable completable = credentialDao.observeAll().firstOrError()
+                .map(FirstCredentialMapper4.INSTANCE)
+                .flatMapCompletable(new o0.b.d0.j() {
                     @Override
                     public Object apply(Object value) {
                         CredentialEntity credential = (CredentialEntity) value;

@@ -1,6 +1,6 @@
 package app.wallet.btc.repository;
 
-import app.common.util.CollectionUtils;
+import app.analytics.AppExtensionsKt;
 import app.model.dto.BtcFeesResponseModel;
 
 import java.util.Comparator;
@@ -16,6 +16,6 @@ public final class KeyComparator<T> implements Comparator<T>
     {
         Integer fee1 = ((BtcFeesResponseModel) t1).getFeePerByte();
         Integer fee2 = ((BtcFeesResponseModel) t2).getFeePerByte();
-        return CollectionUtils.compareNullsFirst(fee1, fee2);
+        return AppExtensionsKt.compareNullsFirst(fee1, fee2);
     }
 }

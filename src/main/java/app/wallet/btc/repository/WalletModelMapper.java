@@ -3,14 +3,14 @@ package app.wallet.btc.repository;
 import app.btc.proxy.response.AddressInfoResponse.AddressInfoData;
 import app.btc.proxy.response.AddressInfoResponse.AddressTransaction;
 import app.btc.proxy.response.AddressInfoResponse.Utxo;
-import app.common.util.CollectionUtils;
+import app.analytics.AppExtensionsKt;
 import app.wallet.keys.CoinRate;
 import app.wallet.keys.FiatCurrency;
 import app.wallet.model2.BtcTransaction;
 import app.wallet.model3.BtcAddress;
 import app.wallet.model3.BtcWallet;
 
-import common.math.BigNumbers;
+import common.util.text.helpers.LayoutInflaterHelper;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -36,10 +36,10 @@ public final class WalletModelMapper
         // amounts are stored in satoshi, shifted by 8 decimal places before conversion to fiat
         BigInteger value = from.getValue();
         // For example, 150000000 satoshi is 1.5 BTC, and 1.5 × 27000 gives 40500.
-        BigDecimal fiatValue = BigNumbers.scaleAndMultiply(BigDecimal.TEN, 8, new BigDecimal(value), fiatPrice);
+        BigDecimal fiatValue = LayoutInflaterHelper.divideByPowerAndMultiply(BigDecimal.TEN, 8, new BigDecimal(value), fiatPrice);
 
         BigInteger fee = from.getFee();
-        BigDecimal feeFiat = BigNumbers.scaleAndMultiply(BigDecimal.TEN, 8, new BigDecimal(fee), fiatPrice);
+        BigDecimal feeFiat = LayoutInflaterHelper.divideByPowerAndMultiply(BigDecimal.TEN, 8, new BigDecimal(fee), fiatPrice);
 
         // The value stays in satoshi and the fiat amounts are converted. The coin code is always
         // "BTC".
@@ -53,7 +53,7 @@ public final class WalletModelMapper
                 from.getAddressFrom(),
                 from.getAddressTo(),
 
-                BtcWallet.AddressType.companion.fromValue(from.getAddressType()),
+                BtcWallet.AddressType.Companion.fromIdentifier(from.getAddressType()),
 
                 from.getFee(), feeFiat,
                 from.getConfirmations(),
@@ -79,7 +79,7 @@ public final class WalletModelMapper
                 from.getShortName(),
                 fiat.getShortName(),
 
-                BtcWallet.AddressType.companion.fromValue(from.getAddressType()),
+                BtcWallet.AddressType.Companion.fromIdentifier(from.getAddressType()),
 
                 from.isHidden(),
                 fiatPrice, (usdPrice != null && (change24h = usdPrice.getChange24h()) != null) ? change24h : BigDecimal.ZERO,
@@ -126,7 +126,7 @@ public final class WalletModelMapper
                 transactions = i.y;
             }
 
-            Iterable<Utxo> allUtxos = from.getUtxos();
+            Iterable<Utxo> allUtxos = from.getUtxo();
             j.c(allUtxos);
             ArrayList<Utxo> utxos = new ArrayList<>();
             for (Utxo it : allUtxos) {
@@ -136,17 +136,17 @@ public final class WalletModelMapper
             }
 
             // The size only presizes the list.
-            List<BtcAddress.Transaction.Output> outputs = new ArrayList<>(CollectionUtils.sizeOrDefault(utxos, 10));
+            List<BtcAddress.Transaction.Output> outputs = new ArrayList<>(AppExtensionsKt.sizeOrDefault(utxos, 10));
 
             for (Utxo utxo : utxos) {
                 // Every UTXO gets the response-level block id, not one of its own.
-                Long blockId = from.getBlockId();
+                Long blockId = from.getLastBlock();
                 j.c(blockId);
 
                 String utxoId = utxo.getTransactionHash();
                 j.c(utxoId);
                 Long utxoValue = utxo.getValue();
-                BigInteger utxoAmount = utxoValue != null ? BigNumbers.toBigInteger(utxoValue, "BigInteger.valueOf(this)") : BigInteger.ZERO;
+                BigInteger utxoAmount = utxoValue != null ? LayoutInflaterHelper.toBigInteger(utxoValue, "BigInteger.valueOf(this)") : BigInteger.ZERO;
                 Integer utxoIndex = utxo.getIndex();
                 j.c(utxoIndex);
                 String utxoAddress = utxo.getAddress();
@@ -161,7 +161,7 @@ public final class WalletModelMapper
                         BigInteger.valueOf(blockId)));
             }
 
-            List<BtcAddress.Transaction> transactionList = new ArrayList<>(CollectionUtils.sizeOrDefault(transactions, 10));
+            List<BtcAddress.Transaction> transactionList = new ArrayList<>(AppExtensionsKt.sizeOrDefault(transactions, 10));
 
             for (AddressTransaction it : transactions) {
                 // a negative balance change means the address spent coins
@@ -172,7 +172,7 @@ public final class WalletModelMapper
                 // e.g. a change of -5000 becomes an input of 5000.
                 BigInteger amount = it.getBalanceChange() != null ? BigInteger.valueOf(Math.abs(it.getBalanceChange())) : BigInteger.ZERO;
                 String fromAddress = it.getAddress() != null ? it.getAddress() : "";
-                BigInteger blockId = it.getBlockId() != null ? BigNumbers.toBigInteger(it.getBlockId(), "BigInteger.valueOf(this)") : BigInteger.ZERO;
+                BigInteger blockId = it.getBlockId() != null ? LayoutInflaterHelper.toBigInteger(it.getBlockId(), "BigInteger.valueOf(this)") : BigInteger.ZERO;
                 // Index is always 0 for history entries.
                 BtcAddress.Transaction.Output output = new BtcAddress.Transaction.Output(transactionId, amount, 0, true, "", fromAddress, blockId);
 
@@ -188,14 +188,14 @@ public final class WalletModelMapper
                             time,
                             g.u(new BtcAddress.Transaction.Input[]{new BtcAddress.Transaction.Input(output)}),
                             new ArrayList<>(),
-                            it.getBlockId() != null ? BigNumbers.toBigInteger(it.getBlockId(), "BigInteger.valueOf(this)") : fee);
+                            it.getBlockId() != null ? LayoutInflaterHelper.toBigInteger(it.getBlockId(), "BigInteger.valueOf(this)") : fee);
                 } else {
                     BigInteger fee = BigInteger.ZERO;
                     long time = (it.getTime() != null ? it.getTime() : 0L) * 1000;
                     transaction = new BtcAddress.Transaction(it.getHash(), fee,
                             time,
                             new ArrayList<>(), g.u(new BtcAddress.Transaction.Output[]{output}),
-                            it.getBlockId() != null ? BigNumbers.toBigInteger(it.getBlockId(), "BigInteger.valueOf(this)") : fee);
+                            it.getBlockId() != null ? LayoutInflaterHelper.toBigInteger(it.getBlockId(), "BigInteger.valueOf(this)") : fee);
                 }
 
                 transactionList.add(transaction);

@@ -89,6 +89,19 @@ public final class DaggerAppComponent extends AppComponent {
                 new app.eos.wallet.EosWalletRepository(lumiDatabase.get().eosKeyDao(), generalGateway.get()),
                 new app.coin.rate.CoinRateRepository(lumiDatabase.get().ledgerDao()),
                 new app.wallet.session.SessionRepository(lumiDatabase.get().backupDao(), lumiDatabase.get().settingsDao())));
+        // the launcher's wallet creators: the key chain, the ETH and BTC stores, the config sender
+        keyChain = single(() -> new app.wallet.address2.WalletAddressProvider(appStorage.get(), preferenceStore.get(), contextProvider.get()));
+        p0.a.a<app.wallet.api.WalletApi> configApi = single(new app.di.ConfigApiServiceFactory(networkModule, retrofit));
+        configRepository = single(new app.config.repository.ConfigRepositoryProvider(configApi, schedulersProvider));
+        ethereumGateway = single(new app.ethereum.wallet.repository.WalletApiFactory(() -> lumiDatabase.get().backupDao(),
+                () -> lumiDatabase.get().walletDao(), () -> lumiDatabase.get().transactionDao(), single(new app.di.EthApiServiceFactory(networkModule, retrofit)),
+                () -> lumiDatabase.get().ledgerDao(), () -> lumiDatabase.get().priceDao(), () -> lumiDatabase.get().ethAccountDao(), configApi, schedulersProvider));
+        bitcoinGateway = single(new app.wallet.btc.repository.WalletServiceProvider(() -> lumiDatabase.get().backupDao(),
+                () -> lumiDatabase.get().stakeHistoryDao(), () -> lumiDatabase.get().stakeDao(), single(new app.di.BtcApiServiceFactory(networkModule, retrofit)),
+                () -> lumiDatabase.get().ledgerDao(), () -> lumiDatabase.get().priceDao(), schedulersProvider));
+        sendConfigUseCase = single(() -> new app.config.sync.ConfigLoader(configRepository.get(), userIdSource.get(), () -> walletsUseCase.get(), preferenceStore.get()));
+        createEthWalletUseCase = single(() -> new app.wallet.eth.WalletCreator(ethereumGateway.get(), keyChain.get(), sendConfigUseCase.get(), schedulersProvider.get()));
+        createBtcWalletUseCase = single(() -> new app.bitcoin.send.BitcoinWalletCreator(bitcoinGateway.get(), sendConfigUseCase.get()));
 
         // --- data
         generalGateway = single(new app.wallet.core.data.source.preferences.AppPreferencesFactory(contextProvider));

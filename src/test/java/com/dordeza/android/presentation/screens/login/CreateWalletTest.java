@@ -18,6 +18,7 @@ import com.dordeza.android.presentation.screens.main.MainActivity;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
+import androidkeystore.AndroidKeyStoreProvider;
 import localserver.LocalServer;
 
 import org.junit.BeforeClass;
@@ -33,13 +34,14 @@ public class CreateWalletTest {
 
     @BeforeClass
     public static void setUp() throws Exception {
+        AndroidKeyStoreProvider.install();
         LocalServer.start();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> Schedulers.trampoline());
     }
 
     @Test
-    public void createWalletOpensMainScreenAndCancelledPinCreatesNone() {
+    public void createWalletOpensMainScreenAndCancelledPinCreatesNone() throws Exception {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ShadowActivity screen = shadowOf(activity);
 
@@ -49,6 +51,7 @@ public class CreateWalletTest {
         activity.findViewById(R.id.button_create_wallet).performClick();
         Intent lock = screen.getNextStartedActivityForResult().intent;
         assertEquals(LockActivity.class.getName(), lock.getComponent().getClassName());
+        screen.clearNextStartedActivities();
         screen.receiveResult(lock, Activity.RESULT_CANCELED, null);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(screen.getNextStartedActivity());
@@ -56,10 +59,16 @@ public class CreateWalletTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         activity.findViewById(R.id.button_create_wallet).performClick();
         lock = screen.getNextStartedActivityForResult().intent;
+        screen.clearNextStartedActivities();
         screen.receiveResult(lock, Activity.RESULT_OK, null);
-        shadowOf(Looper.getMainLooper()).idle();
 
-        Intent main = screen.getNextStartedActivity();
+        // The database writes run on Room's own threads.
+        Intent main = null;
+        for (int i = 0; i < 200 && main == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            main = screen.getNextStartedActivity();
+        }
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(main.getBooleanExtra("is_create", false));
     }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.dordeza.android.presentation.screens.login.LoginActivity;
 
+import androidkeystore.AndroidKeyStoreProvider;
 import localserver.LocalServer;
 
 import org.junit.BeforeClass;
@@ -27,6 +28,7 @@ public class AppStartTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
+        AndroidKeyStoreProvider.install();
         server = LocalServer.start();
     }
 
