@@ -34,6 +34,12 @@ public abstract class AppComponent {
     /** The launcher's wallet creators read these: the config sender, the BTC wallets' store. */
     public p0.a.a<app.config.sync.ConfigLoader> sendConfigUseCase;
     public p0.a.a<app.wallet.btc.repository.WalletService> bitcoinGateway;
+    /** What other versions' presenters keep: prefs, the router (the app context, which starts the screens), resources, analytics, errors (the event bus). */
+    public p0.a.a<app.prefs.PrefsHolder> prefsHolderProvider;
+    public p0.a.a<android.content.Context> routerProvider;
+    public p0.a.a<ResourceProvider> resourceManagerProvider;
+    public p0.a.a<AnalyticsTracker> analyticsProvider;
+    public p0.a.a<RxEventBus> errorHandlerProvider;
 
     public final ApplicationModule getAppModule() {
         return appModule;

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.bnb.api.BnbApiService;
+import app.bnb.api.BnbApi;
 import common.util.text.helpers.LayoutInflaterHelper;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
@@ -21,6 +21,6 @@ public final class BnbApiServiceFactory implements Provider {
 
     @Override
     public Object get() {
-        return (BnbApiService) LayoutInflaterHelper.createService(module, retrofitProvider.get(), "retrofit", BnbApiService.class, "retrofit.create(BnbApiService::class.java)");
+        return (BnbApi) LayoutInflaterHelper.createService(module, retrofitProvider.get(), "retrofit", BnbApi.class, "retrofit.create(BnbApiService::class.java)");
     }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.btc.api.BtcvApiSevice;
+import app.btc.api.BtcApi;
 import common.util.text.helpers.LayoutInflaterHelper;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
@@ -21,6 +21,6 @@ public final class BtcvApiServiceFactory implements Provider {
 
     @Override
     public Object get() {
-        return (BtcvApiSevice) LayoutInflaterHelper.createService(module, retrofitProvider.get(), "retrofit", BtcvApiSevice.class, "retrofit.create(BtcvApiSevice::class.java)");
+        return (BtcApi) LayoutInflaterHelper.createService(module, retrofitProvider.get(), "retrofit", BtcApi.class, "retrofit.create(BtcvApiSevice::class.java)");
     }
 }

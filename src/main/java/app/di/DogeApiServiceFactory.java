@@ -1,6 +1,6 @@
 package app.di;
 
-import app.network.doge.api.DogeApiService;
+import app.network.doge.api.DogeApi;
 import common.util.text.helpers.LayoutInflaterHelper;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
@@ -21,6 +21,6 @@ public final class DogeApiServiceFactory implements Provider {
 
     @Override
     public Object get() {
-        return (DogeApiService) LayoutInflaterHelper.createService(module, retrofitProvider.get(), "retrofit", DogeApiService.class, "retrofit.create(DogeApiService::class.java)");
+        return (DogeApi) LayoutInflaterHelper.createService(module, retrofitProvider.get(), "retrofit", DogeApi.class, "retrofit.create(DogeApiService::class.java)");
     }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.exchange.api.ExchangeApiService;
+import app.exchange.api.ExchangeApi;
 import common.util.text.helpers.LayoutInflaterHelper;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
@@ -21,6 +21,6 @@ public final class ExchangeApiServiceFactory implements Provider {
 
     @Override
     public Object get() {
-        return (ExchangeApiService) LayoutInflaterHelper.createService(module, retrofitProvider.get(), "retrofit", ExchangeApiService.class, "retrofit.create(ExchangeApiService::class.java)");
+        return (ExchangeApi) LayoutInflaterHelper.createService(module, retrofitProvider.get(), "retrofit", ExchangeApi.class, "retrofit.create(ExchangeApiService::class.java)");
     }
 }

@@ -5,7 +5,7 @@ import app.data.dao.SuggestedTokenDao
 import app.ui.SchedulerProvider
 import app.wallet.keys.CredentialEntity
 import app.wallet.model2.SuggestedToken
-import o0.b.b_2
+import io.reactivex.Completable
 import o0.b.d0.j
 import java.util.Locale
 
@@ -17,11 +17,11 @@ class SuggestedTokensRepository(
    * Contracts are lowercased with a fixed English locale, so stored values never depend on device
    * language; every token goes under the first credential's id.
    */
-  override fun loadBalances(tokens: List<SuggestedToken>): b_2 =
+  override fun loadBalances(tokens: List<SuggestedToken>): Completable =
     credentialDao.observeAll()
-      .n()
-      .j(FirstCredentialIdExtractor)
-      .h { id -> suggestedTokensDao.insertSuggestedTokens(tokens.map { t -> app.wallet.keys.SuggestedToken(id, t.contract.toLowerCase(Locale.ENGLISH), t.family.contract) }) }
+      .firstOrError()
+      .map(FirstCredentialIdExtractor)
+      .flatMapCompletable { id -> suggestedTokensDao.insertSuggestedTokens(tokens.map { t -> app.wallet.keys.SuggestedToken(id, t.contract.toLowerCase(Locale.ENGLISH), t.family.code) }) }
       .subscribeOn(scheduler.io())
 
   private object FirstCredentialIdExtractor : j<List<CredentialEntity>, Int> {

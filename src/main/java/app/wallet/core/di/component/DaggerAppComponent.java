@@ -68,6 +68,11 @@ public final class DaggerAppComponent extends AppComponent {
         // The gson and interceptor providers are read on first use: the parts that own them set them below.
         okHttpClient = single(new OkHttpClientProvider(networkModule, () -> networkInterceptor.get(), single(new LoggingInterceptorProvider(networkModule))));
         retrofit = single(new RetrofitProvider2(networkModule, () -> gsonProvider.get(), okHttpClient));
+        prefsHolderProvider = localStorage;
+        routerProvider = contextProvider;
+        resourceManagerProvider = resourceGateway;
+        analyticsProvider = analyticsTracker;
+        errorHandlerProvider = rxEventBus;
 
         // --- start: the network core's gson and interceptor; the application's, launcher's and base screens' objects
         gsonProvider = single(new app.di.GsonProvider2(networkModule));
