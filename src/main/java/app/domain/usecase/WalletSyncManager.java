@@ -21,6 +21,8 @@ import java.util.concurrent.atomic.AtomicReference;
 public class WalletSyncManager {
 
     public final AtomicReference<WalletState> syncState = new AtomicReference<>(WalletState.Idle.INSTANCE);
+    /** The same last state, under the name that the home-screen widget reads. */
+    public final AtomicReference<WalletState> mLastSyncMessage = syncState;
     public final FlowableProcessor<WalletState> stateSubject = BehaviorProcessor.<WalletState>createDefault(WalletState.Idle.INSTANCE).toSerialized();
     /** The wallets of the requests that run, matched by key. */
     public final List<Coin> pendingWallets = new CopyOnWriteArrayList<>();

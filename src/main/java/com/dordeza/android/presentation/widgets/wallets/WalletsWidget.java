@@ -58,19 +58,23 @@ public final class WalletsWidget extends AppWidgetProvider {
     public CredentialRepository credentialGateway;
 
     /**
-     * Pulls dependencies from the app component at construction. The sync-state cache starts
+     * Pulls dependencies from the app component at the first broadcast (the host may create the
+     * receiver before the application builds the component). The sync-state cache starts
      * empty, so the first onUpdate always pushes full views.
      */
     public WalletsWidget() {
+        lastSyncMessages = new LinkedHashMap<>();
+    }
+
+    private void readComponent() {
         AppComponent appComponent = (AppComponent) App.getAppComponent();
-        getAllUniqueWalletsUseCase = new AllWalletsLoader(appComponent.provideRefreshUseCase());
         credentialGateway = appComponent.cacheStore.get();
         syncManager = appComponent.walletSyncManager.get();
-        lastSyncMessages = new LinkedHashMap<>();
     }
 
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+        if (syncManager == null) readComponent();
         // The chart cache is cleared once per update pass, before any widget's list is refreshed.
         WalletsViewService.WalletsViewFactory.chartCache.clear();
 
@@ -196,6 +200,7 @@ public final class WalletsWidget extends AppWidgetProvider {
     @Override
     public void onReceive(Context context, Intent intent) {
         Log.i(TAG, "onReceive");
+        if (syncManager == null) readComponent();
         String action = intent.getAction();
         if (action != null) {
             switch (action) {
@@ -218,6 +223,7 @@ public final class WalletsWidget extends AppWidgetProvider {
                     if (walletsDisposable != null) {
                         AppExtensionsKt.disposeIfNotDisposed(walletsDisposable);
                     }
+                    getAllUniqueWalletsUseCase = new AllWalletsLoader(((AppComponent) App.getAppComponent()).provideRefreshUseCase());
                     walletsDisposable = AllWalletsLoader.getAllWallets$default(getAllUniqueWalletsUseCase, false, false, 3).firstOrError()
                             .subscribe(new WalletsSyncObserver<>(this), Functions.ON_ERROR_MISSING);
                     AppWidgetManager manager = AppWidgetManager.getInstance(context);
