@@ -43,6 +43,15 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.send.presenter.SendFailedPresenterState", "app.send.presenter.SendFailedComponentFactory");
         BINDERS.put("com.dordeza.android.presentation.screens.send.amount.SendActivity", "app.send.amount.SendAmountBinder");
         VIEW_STATES.put("app.send.amount.SendAmountPresenter", "app.send.amount.SendAmountPresenterFactory");
+        // part settings
+        BINDERS.put("app.account.settings.AccountSettingsFragment", "app.account.settings.SettingsPresenterBinder");
+        VIEW_STATES.put("app.account.settings.SettingsPresenter", "app.account.settings.SettingsViewStateProvider");
+        BINDERS.put("com.dordeza.android.presentation.screens.settings.general.GeneralSettingsActivity", "app.settings.general.GeneralSettingsProvider");
+        VIEW_STATES.put("app.settings.general.GeneralSettingsPresenter", "app.settings.general.GeneralSettingsFactory");
+        BINDERS.put("com.dordeza.android.presentation.screens.main.promo.PromoCardActivity", "app.promocard.PromoCardPresenterFactory");
+        VIEW_STATES.put("app.promocard.PromoCardPresenter", "app.promocard.PromoCardComponentFactory");
+        BINDERS.put("com.dordeza.android.presentation.screens.settings.about.AboutActivity", "app.feedback.about.AboutPresenterModule");
+        VIEW_STATES.put("app.feedback.about.FeedbackPresenter", "app.feedback.about.AboutPresenterFactory");
         // part dapp
         BINDERS.put("app.browser.BrowserFragment", "app.browser.SignMessageBindings");
         VIEW_STATES.put("app.browser.SignMessagePresenter", "app.browser.SignMessageModule");

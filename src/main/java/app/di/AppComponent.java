@@ -225,6 +225,35 @@ public abstract class AppComponent {
     }
 
     // --- settings
+    /** Wired when the EOS repository (EosRepositoryImpl, eos) builds. */
+    public p0.a.a<app.eos.wallet.usecase.GetEosWalletsUseCase> getEosWalletsUseCase;
+    public p0.a.a<app.portfolio.fiat.CurrencySource> currencySource;
+    public p0.a.a<sell.limit.GetSendDailyLimitUseCase> getSendDailyLimitUseCase;
+    /** What other versions' presenters keep (as part send: context as router, event bus as error handler). */
+    public p0.a.a<app.prefs.PrefsHolder> prefsHolderProvider;
+    public p0.a.a<android.content.Context> routerProvider;
+    public p0.a.a<ResourceProvider> resourceManagerProvider;
+    public p0.a.a<AnalyticsTracker> analyticsProvider;
+    public p0.a.a<RxEventBus> errorHandlerProvider;
+
+    /** The about screen's: the base screen's objects, the stored rating and the support mail. */
+    public p0.a.a<app.wallet.account.AccountDependencies> appStorageProvider;
+    public p0.a.a<app.device.lock.usecase.SetAuthorizedUseCase> lockStoreProvider;
+    public p0.a.a<app.device.lock.usecase.AuthStateUseCase> sessionProvider;
+    public p0.a.a<app.auth.prefs.PreferenceStore> appRatingRepositoryProvider;
+    public p0.a.a<app.transfer.SupportEmailIntentUseCase> supportEmailIntentUseCase;
+
+    public app.prefs.PrefsHolder provideLocalStorage() {
+        return localStorage.get();
+    }
+
+    public app.transfer.SupportEmailIntentUseCase provideSupportEmailIntentUseCase() {
+        return supportEmailIntentUseCase.get();
+    }
+
+    public RxEventBus getErrorHandler() {
+        return errorHandlerProvider.get();
+    }
 
     // --- dapp
     public p0.a.a<app.signtransaction.message.SignMessageManager> signMessageManagerProvider;

@@ -1,7 +1,7 @@
 package app.promocard;
 
 import app.base.mvp.BasePresenter;
-import app.di.DaggerAppComponent;
+import app.wallet.core.di.component.DaggerAppComponent;
 import app.prefs.PrefsHolder;
 import app.wallet.model2.PromoCard;
 

@@ -11,9 +11,7 @@ import app.base.BaseLayoutFragment
 import com.dordeza.android.R
 import com.dordeza.android.presentation.screens.mnemonic.logout.LogoutMnemonicActivity
 import com.dordeza.android.presentation.screens.settings.about.AboutActivity
-import com.dordeza.android.presentation.screens.settings.eos.EosSettingsActivity
 import com.dordeza.android.presentation.screens.settings.general.GeneralSettingsActivity
-import com.dordeza.android.presentation.screens.settings.promo.PromoCodesActivity
 
 class AccountSettingsFragment : BaseLayoutFragment(), SettingsView {
     private var listener: AccountSettingsListener? = null
@@ -23,7 +21,7 @@ class AccountSettingsFragment : BaseLayoutFragment(), SettingsView {
     lateinit var presenter: SettingsPresenter
 
     override fun showEosWalletSettings() =
-        startActivity(Intent(requireContext(), EosSettingsActivity::class.java))
+        startActivity(Intent().setClassName(requireContext(), "com.dordeza.android.presentation.screens.settings.eos.EosSettingsActivity"))
 
     override fun hideEosSettings() {
         // GONE, not INVISIBLE, so the hidden EOS item leaves no gap in the menu.
@@ -48,7 +46,7 @@ class AccountSettingsFragment : BaseLayoutFragment(), SettingsView {
         find(R.id.view_notification).visibility = View.GONE
     }
 
-    override fun showPromoView() = startActivity(Intent(requireContext(), PromoCodesActivity::class.java))
+    override fun showPromoView() = startActivity(Intent().setClassName(requireContext(), "com.dordeza.android.presentation.screens.settings.promo.PromoCodesActivity"))
 
     override fun showEosSettings()  {
         find(R.id.text_eos_wallet).visibility = View.VISIBLE

@@ -40,6 +40,11 @@ public interface PreferenceStore {
 
   void setNotificationsEnabled(boolean value);
 
+  /** The stars that the user gave the app on the about screen (0: none yet). */
+  int getRating();
+
+  void saveRating(int rating);
+
   int getPinAttemptCount();
 
   String getPushToken();

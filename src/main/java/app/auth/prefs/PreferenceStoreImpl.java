@@ -91,6 +91,16 @@ public final class PreferenceStoreImpl implements PreferenceStore {
   }
 
   @Override
+  public int getRating() {
+    return this.preferenceHelper.getAppRating();
+  }
+
+  @Override
+  public void saveRating(int rating) {
+    this.preferenceHelper.setAppRating(rating);
+  }
+
+  @Override
   public void setNotificationsEnabled(boolean value) {
     this.preferenceHelper.setNotificationsEnabled(value);
   }

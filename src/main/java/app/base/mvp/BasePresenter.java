@@ -23,6 +23,8 @@ public abstract class BasePresenter<V> extends b.c.a.d<MvpView> {
      * resources, error handler, analytics, schedulers, prefs, repository): each sets its own.
      */
     public Object router, resourceManager, errorHandler, analytics, schedulers, prefsHolder, repository, resources;
+    /** As the base screen's (BaseActivity's) objects, under the names that those presenters set. */
+    public Object appStorage, localStorage, lockStore, session;
 
     /** Moxy binds the view state in MvpPresenter's constructor, without calling setViewState. */
     @SuppressWarnings("unchecked")

@@ -1,6 +1,6 @@
 package app.feedback.about;
 
-import app.base.presenter.BasePresenter;
+import app.base.mvp.BasePresenter;
 import app.di.AppComponent;
 import app.domain.usecase.GetAppRatingUseCase;
 import app.domain.usecase.SetAppRatingUseCase;
@@ -19,13 +19,13 @@ public final class FeedbackPresenter extends BasePresenter {
     public SupportEmailIntentUseCase supportEmailIntentUseCase;
 
     @Override
-    public void a(b.c.a.f target) {
+    public void a(com.arellomobile.mvp.MvpView target) {
         // As soon as a view attaches, it gets the stored rating, so the stars match the saved
         // value.
         super.a((FeedbackView) target);
 
         GetAppRatingUseCase getAppRatingUseCase = this.getAppRatingUseCase;
-        ((FeedbackView) this.view).setRating(getAppRatingUseCase.repository.getRating());
+        ((FeedbackView) this.view).setRating(getAppRatingUseCase.generalGateway.getRating());
 
     }
 

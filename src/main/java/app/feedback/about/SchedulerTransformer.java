@@ -5,10 +5,10 @@ import android.content.Intent;
 import app.analytics.AppExtensionsKt;
 
 import io.reactivex.Single;
-import o0.b.y;
-import o0.b.z;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
 
-public final class SchedulerTransformer<Upstream, Downstream> implements z<Intent, Intent> {
+public final class SchedulerTransformer<Upstream, Downstream> implements SingleTransformer<Intent, Intent> {
 
     /**
      * The class holds no state, so one shared instance serves every stream of Intents.
@@ -16,7 +16,7 @@ public final class SchedulerTransformer<Upstream, Downstream> implements z<Inten
     public static final SchedulerTransformer INSTANCE = new SchedulerTransformer();
 
     @Override
-    public final y<Intent> a(Single<Intent> upstream) {
+    public final SingleSource<Intent> apply(Single<Intent> upstream) {
         return AppExtensionsKt.observeOnMainSingle(upstream);
     }
 }

@@ -15,7 +15,7 @@ import java.util.HashMap;
 /**
  * Dialog with a title taken from the "title" argument and two buttons: send email and cancel.
  */
-public final class SendEmailDialog extends l0.m.b.l {
+public final class SendEmailDialog extends androidx.fragment.app.DialogFragment {
 
     public HashMap viewCache;
 

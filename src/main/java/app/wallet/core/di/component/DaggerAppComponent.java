@@ -118,6 +118,18 @@ public final class DaggerAppComponent extends AppComponent {
         generalGateway = single(new app.wallet.core.data.source.preferences.AppPreferencesFactory(contextProvider));
 
         // --- settings
+        currencySource = single(() -> new app.portfolio.fiat.CurrencySource(priceRepository.get()));
+        getSendDailyLimitUseCase = single(() -> new sell.limit.GetSendDailyLimitUseCase(limitRepository.get()));
+        prefsHolderProvider = localStorage;
+        routerProvider = contextProvider;
+        resourceManagerProvider = resourceGateway;
+        analyticsProvider = analyticsTracker;
+        errorHandlerProvider = rxEventBus;
+        appStorageProvider = appStorage;
+        lockStoreProvider = this::provideSetAuthorizedUseCase;
+        sessionProvider = () -> new app.device.lock.usecase.AuthStateUseCase(generalGateway.get());
+        appRatingRepositoryProvider = preferenceStore;
+        supportEmailIntentUseCase = () -> new app.transfer.SupportEmailIntentUseCase(userIdSource.get(), contextProvider.get());
 
         // --- dapp
         signMessageManagerProvider = single(new app.di.DefaultAdapterProvider(providersModule));

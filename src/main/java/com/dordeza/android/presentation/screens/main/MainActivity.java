@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function1;
  * list until another tab is chosen. Its presenter (WalletsPresenter, through Moxy) sends it to the
  * wallet, send, receive, stake and promo screens.
  */
-public final class MainActivity extends BaseActivity implements MainView {
+public final class MainActivity extends BaseActivity implements MainView, app.account.settings.AccountSettingsFragment.AccountSettingsListener {
 
     public WalletsPresenter presenter;
     /** The trade tab opens on this page, with this wallet; both are reset after each tab change. */
@@ -190,5 +190,21 @@ public final class MainActivity extends BaseActivity implements MainView {
 
     public void onBalanceDetailsRequested() {
         addDefaultWalletAction(4);
+    }
+
+    // --- the account tab's support and DApp browser items
+
+    @Override
+    public void onSupportClicked() {
+        app.transfer.SupportEmailIntentUseCase support = new app.transfer.SupportEmailIntentUseCase(
+                ((app.di.AppComponent) com.dordeza.android.App.getAppComponent()).userIdSource.get(), this);
+        presenter.addDisposable(AppExtensionsKt.observeOnMainSingle(support.createSupportEmail(""))
+                .subscribe(this::startActivity, Throwable::printStackTrace));
+    }
+
+    @Override
+    public void onDappBrowserClicked() {
+        getSupportFragmentManager().beginTransaction().add(R.id.container_main,
+                app.browser.BrowserFragment.Companion.newInstance("", true), "BrowserFragment").addToBackStack("BrowserFragment").commit();
     }
 }

@@ -4,6 +4,7 @@ import app.promocard.PromoCardPresenter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import r0.m;
 import r0.s.c.j;
 import kotlin.jvm.internal.Lambda;
 
@@ -23,7 +24,7 @@ public final class PromoButtonAction extends Lambda implements Function0 {
         // An unset presenter throws instead of returning, so a tap before injection crashes rather
         // than doing nothing.
         if (presenter != null) {
-          presenter.view.openUrl(presenter.promoCard.url);
+          presenter.view.openUrl(presenter.promoCard.buttonUrl);
           return m.a;
         } else {
           j.k("presenter");
@@ -32,7 +33,7 @@ public final class PromoButtonAction extends Lambda implements Function0 {
       case 1:
         PromoCardPresenter presenter1 = ((PromoCardActivity) target).presenter;
         if (presenter1 != null) {
-          presenter1.C.openUrl(presenter1.promoCard.url);
+          presenter1.view.openUrl(presenter1.promoCard.buttonUrl);
           return m.a;
         } else {
           j.k("presenter");

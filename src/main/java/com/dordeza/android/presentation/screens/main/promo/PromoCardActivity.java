@@ -12,15 +12,15 @@ import app.base.BaseActivity;
 import app.browser.BrowserFragment;
 import app.promocard.PromoCardPresenter;
 import app.promocard.PromoCardView;
-import app.wallet.core.utils.Extensions;
+import app.analytics.AppExtensionsKt;
 
 import com.dordeza.android.R;
 import com.dordeza.android.presentation.views.toolbar.global.GlobalToolbar;
 
 import java.util.HashMap;
 
-import l0.m.b.a0;
-import l0.p.k;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 
 import r0.s.c.j;
 
@@ -57,20 +57,20 @@ public final class PromoCardActivity extends BaseActivity implements PromoCardVi
   @Override public void onSetupContent(Bundle savedInstanceState) {
     final ConstraintLayout layout = (ConstraintLayout) findCachedView(R.id.layout_promo);
     j.d(layout, "layout_promo");
-    Extensions.AppExtensionsKt.setImmersiveSystemUi(layout);
+    AppExtensionsKt.setImmersiveSystemUi(layout);
 
     GlobalToolbar toolbar = (GlobalToolbar) findCachedView(R.id.toolbar_promo);
-    k lifecycle = getLifecycle();
+    Lifecycle lifecycle = getLifecycle();
     j.d(lifecycle, "lifecycle");
     toolbar.attach(lifecycle, getMvpDelegate());
 
     Button buyCoinButton = (Button) findCachedView(R.id.button_promo);
     j.d(buyCoinButton, "button_promo");
-    Extensions.AppExtensionsKt.setSafeOnClickListener(buyCoinButton, new PromoButtonAction(0, this));
+    AppExtensionsKt.setSafeOnClickListener(buyCoinButton, new PromoButtonAction(0, this));
 
     TextView termsPrivacyLink = (TextView) findCachedView(R.id.text_promo_footer);
     j.d(termsPrivacyLink, "text_promo_footer");
-    Extensions.AppExtensionsKt.setSafeOnClickListener(termsPrivacyLink, new PromoButtonAction(1, this));
+    AppExtensionsKt.setSafeOnClickListener(termsPrivacyLink, new PromoButtonAction(1, this));
   }
 
   @Override public void showWhiteTextTheme() {
@@ -83,16 +83,16 @@ public final class PromoCardActivity extends BaseActivity implements PromoCardVi
     j.e(url, "url");
     // A browser is added only when none tagged "BrowserFragment" is present, so a second tap does
     // not stack another browser on the first.
-    if (getSupportFragmentManager().I("BrowserFragment") == null) {
-      a0 fm = getSupportFragmentManager();
+    if (getSupportFragmentManager().findFragmentByTag("BrowserFragment") == null) {
+      FragmentManager fm = getSupportFragmentManager();
       j.d(fm, "supportFragmentManager");
-      l0.m.b.a transaction = new l0.m.b.a(fm);
+      androidx.fragment.app.FragmentTransaction transaction = fm.beginTransaction();
       j.d(transaction, "beginTransaction()");
-      transaction.k(R.anim.from_bottom, R.anim.slide_bottom_up, R.anim.to_bottom, R.anim.slide_bottom_down);
-      transaction.c(null);
+      transaction.setCustomAnimations(R.anim.from_bottom, R.anim.slide_bottom_up, R.anim.to_bottom, R.anim.slide_bottom_down);
+      transaction.addToBackStack(null);
       // This tag must match the lookup above, or the duplicate check never finds the fragment.
-      transaction.h(R.id.container_browser, BrowserFragment.Companion.newInstance(url, false), "BrowserFragment", 1);
-      transaction.e();
+      transaction.add(R.id.container_browser, BrowserFragment.Companion.newInstance(url, false), "BrowserFragment");
+      transaction.commit();
     }
   }
 

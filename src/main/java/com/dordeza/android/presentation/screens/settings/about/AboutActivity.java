@@ -16,9 +16,9 @@ import androidx.lifecycle.Lifecycle;
 
 import app.base.BaseActivity;
 import app.browser.BrowserFragment;
-import app.client.core.ui.screens.settings.about.FeedbackPresenter;
-import app.client.core.ui.screens.settings.about.FeedbackView;
-import app.client.core.ui.screens.settings.about.SendEmailDialog;
+import app.feedback.about.FeedbackPresenter;
+import app.feedback.about.FeedbackView;
+import app.feedback.about.SendEmailDialog;
 import app.analytics.AppExtensionsKt;
 
 import com.dordeza.android.R;
@@ -154,7 +154,7 @@ public final class AboutActivity extends BaseActivity implements FeedbackView {
         GlobalToolbar globalToolbar = (GlobalToolbar)this.findCachedView(R.id.toolbar);
         Lifecycle lifecycle = this.getLifecycle();
         // The toolbar is attached to this screen's lifecycle and router.
-        globalToolbar.attach(lifecycle, this.getRouter());
+        globalToolbar.attach(lifecycle, this.getMvpDelegate());
         GlobalToolbar toolbar = (GlobalToolbar)this.findCachedView(R.id.toolbar);
         String title = this.getString(R.string.main_settings_about);
         toolbar.setTitle(title);

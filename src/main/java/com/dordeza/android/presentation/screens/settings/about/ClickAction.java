@@ -1,11 +1,11 @@
 package com.dordeza.android.presentation.screens.settings.about;
 
 import app.transfer.SupportEmailIntentUseCase;
-import app.client.core.ui.screens.settings.about.EmailIntentConsumer;
-import app.client.core.ui.screens.settings.about.ErrorConsumer;
-import app.client.core.ui.screens.settings.about.FeedbackPresenter;
-import app.client.core.ui.screens.settings.about.FeedbackView;
-import app.client.core.ui.screens.settings.about.SchedulerTransformer;
+import app.feedback.about.EmailIntentConsumer;
+import app.feedback.about.ErrorConsumer;
+import app.feedback.about.FeedbackPresenter;
+import app.feedback.about.FeedbackView;
+import app.feedback.about.SchedulerTransformer;
 import app.analytics.AppExtensionsKt;
 
 import io.reactivex.disposables.Disposable;
@@ -52,41 +52,41 @@ public final class ClickAction extends Lambda implements Function0 {
                 ((FeedbackView)presenter.view).openTerms();
                 // After opening terms, the presenter's analytics records an event. The mask 2
                 // makes the second argument use its default, so the null passed in is ignored.
-                AppExtensionsKt.trackEvent$default(presenter.getAnalytics(), "terms_about_us_open", null, 2, null);
+                AppExtensionsKt.trackEvent(presenter.getAnalytics(), "terms_about_us_open", null);
                 return Unit.INSTANCE;
             }
             case 5: {
                 FeedbackPresenter presenter = ((AboutActivity)this.owner).getPresenter();
                 ((FeedbackView)presenter.view).openPrivacyPolicy();
                 // Same as terms, under a different event name.
-                AppExtensionsKt.trackEvent$default(presenter.getAnalytics(), "privacy_policy_open", null, 2, null);
+                AppExtensionsKt.trackEvent(presenter.getAnalytics(), "privacy_policy_open", null);
                 return Unit.INSTANCE;
             }
 
             case 6: {
-                ((AboutActivity)this.owner).getPresenter().rate(1);
+                ((AboutActivity)this.owner).getPresenter().onRatingSelected(1);
                 return Unit.INSTANCE;
             }
             case 7: {
-                ((AboutActivity)this.owner).getPresenter().rate(2);
+                ((AboutActivity)this.owner).getPresenter().onRatingSelected(2);
                 return Unit.INSTANCE;
             }
 
             case 8: {
-                ((AboutActivity)this.owner).getPresenter().rate(3);
+                ((AboutActivity)this.owner).getPresenter().onRatingSelected(3);
                 return Unit.INSTANCE;
             }
             case 9: {
-                ((AboutActivity)this.owner).getPresenter().rate(4);
+                ((AboutActivity)this.owner).getPresenter().onRatingSelected(4);
                 return Unit.INSTANCE;
             }
             case 10: {
-                ((AboutActivity)this.owner).getPresenter().rate(5);
+                ((AboutActivity)this.owner).getPresenter().onRatingSelected(5);
                 return Unit.INSTANCE;
             }
             case 11: {
                 FeedbackPresenter presenter = ((AboutActivity)this.owner).getPresenter();
-                SupportEmailIntentUseCase useCase = presenter.contactSupport;
+                SupportEmailIntentUseCase useCase = presenter.supportEmailIntentUseCase;
                 // Builds the support email from an empty string and runs it through
                 // SchedulerTransformer. The intent goes to EmailIntentConsumer and errors go to
                 // ErrorConsumer.

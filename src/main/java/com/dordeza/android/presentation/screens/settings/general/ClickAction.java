@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * One click handler for all rows of the settings screen, selected by the action number given in
  * onSetupContent.
  */
-public final class ClickAction extends Lambda implements Function0<Unit> {
+public final class ClickAction extends Lambda<Unit> implements Function0<Unit> {
     @Override
     public final Unit invoke() {
         // Cases must stay in step with the numbers passed in

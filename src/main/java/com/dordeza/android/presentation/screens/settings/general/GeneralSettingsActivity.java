@@ -24,10 +24,6 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.dordeza.android.R;
 import com.dordeza.android.presentation.screens.lock.LockActivity;
 import com.dordeza.android.presentation.screens.mnemonic.writedown.WriteMnemonicActivity;
-import com.dordeza.android.presentation.screens.settings.addresses.AddressesActivity;
-import com.dordeza.android.presentation.screens.settings.currencies.FiatCurrenciesActivity;
-import com.dordeza.android.presentation.screens.settings.limits.LimitsActivity;
-import com.dordeza.android.presentation.screens.settings.notifications.NotificationsActivity;
 import com.dordeza.android.presentation.views.toolbar.global.GlobalToolbar;
 
 import io.reactivex.Single;
@@ -144,7 +140,7 @@ public final class GeneralSettingsActivity extends BaseActivity implements Setti
 
     @Override
     public void showWalletCurrencyView() {
-        startActivityForResult(new Intent(this, FiatCurrenciesActivity.class), 1);
+        startActivityForResult(new Intent().setClassName(this, "com.dordeza.android.presentation.screens.settings.currencies.FiatCurrenciesActivity"), 1);
     }
 
     @Override
@@ -154,12 +150,12 @@ public final class GeneralSettingsActivity extends BaseActivity implements Setti
 
     @Override
     public void showNotificationsView() {
-        startActivityForResult(new Intent(this, NotificationsActivity.class), 1);
+        startActivityForResult(new Intent().setClassName(this, "com.dordeza.android.presentation.screens.settings.notifications.NotificationsActivity"), 1);
     }
 
     @Override
     public void showLimitsView(DailyLimit limit, FiatCurrency currency) {
-        Intent intent = new Intent(this, LimitsActivity.class);
+        Intent intent = new Intent().setClassName(this, "com.dordeza.android.presentation.screens.settings.limits.LimitsActivity");
         intent.putExtra("limit", limit);
         intent.putExtra("initial_data", currency);
         startActivityForResult(intent, 1);
@@ -167,7 +163,7 @@ public final class GeneralSettingsActivity extends BaseActivity implements Setti
 
     @Override
     public void showAddressesView() {
-        startActivityForResult(new Intent(this, AddressesActivity.class), 1);
+        startActivityForResult(new Intent().setClassName(this, "com.dordeza.android.presentation.screens.settings.addresses.AddressesActivity"), 1);
     }
 
     @Override

@@ -1,0 +1,128 @@
+package app.account.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import androidkeystore.AndroidKeyStoreProvider;
+
+import app.di.AppComponent;
+import app.eos.repository.TokenRepository;
+import app.eos.wallet.usecase.GetEosWalletsUseCase;
+import app.feedback.about.SendEmailDialog;
+import app.limit.remote.LimitRepository;
+import app.price.repository.WalletRepository;
+import app.wallet.core.data.source.preferences.AppPreferences;
+import app.wallet.model2.FiatCurrency;
+
+import com.dordeza.android.App;
+import com.dordeza.android.R;
+import com.dordeza.android.presentation.screens.settings.about.AboutActivity;
+import com.dordeza.android.presentation.screens.settings.general.GeneralSettingsActivity;
+
+import io.reactivex.Flowable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.lang.reflect.Proxy;
+import java.math.BigDecimal;
+import java.time.Duration;
+import java.util.Collections;
+
+import localserver.LocalServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The account tab lists the settings (the EOS item only with an EOS account, a dot while the phrase is not backed
+ *  up); general settings open from it and show the wallet currency, and their rows open their screens; the about
+ *  screen keeps the stars given. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountSettingsFragmentTest {
+
+    /** The main screen's role for the account tab: it hosts the fragment and takes its support and browser items. */
+    public static class Host extends FragmentActivity implements AccountSettingsFragment.AccountSettingsListener {
+        @Override public void onSupportClicked() { }
+        @Override public void onDappBrowserClicked() { }
+    }
+
+    @BeforeClass
+    public static void setUp() throws Exception {
+        AndroidKeyStoreProvider.install();
+        LocalServer.start();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> T answering(Class<T> type, Object answer) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type},
+                (proxy, method, args) -> method.getReturnType().isInstance(answer) ? answer : null);
+    }
+
+    private static AccountSettingsFragment openAccountTab() {
+        AppComponent component = App.getAppComponent();
+        // the EOS accounts, prices and limits, whose repositories the app's component does not make yet
+        component.getEosWalletsUseCase = () -> new GetEosWalletsUseCase(answering(TokenRepository.class, Flowable.just(Collections.emptyList())));
+        component.priceRepository = () -> answering(WalletRepository.class, Flowable.just(new FiatCurrency("Euro", "EUR", BigDecimal.ONE, true)));
+        component.limitRepository = () -> answering(LimitRepository.class, Flowable.never());
+        AppPreferences preferences = component.generalGateway.get();
+        preferences.setAuthorized(true);
+        preferences.setNeedBackup(true);
+
+        Host host = Robolectric.setupActivity(Host.class);
+        AccountSettingsFragment account = new AccountSettingsFragment();
+        account.setArguments(new Bundle());
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, account, "AccountFragment").commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return account;
+    }
+
+    @Test
+    public void accountItemsOpenTheSettingsScreens() {
+        AccountSettingsFragment account = openAccountTab();
+        Host host = (Host) account.requireActivity();
+        assertEquals(View.GONE, account.requireView().findViewById(R.id.text_eos_wallet).getVisibility());
+        assertEquals(View.VISIBLE, account.requireView().findViewById(R.id.view_notification).getVisibility());
+
+        account.requireView().findViewById(R.id.text_general_settings).performClick();
+        Intent general = shadowOf(host).getNextStartedActivity();
+        GeneralSettingsActivity settings = Robolectric.buildActivity(GeneralSettingsActivity.class, general).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("EUR", ((TextView) settings.findViewById(R.id.text_currency_name)).getText().toString());
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.view_backup_notification).getVisibility());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        settings.findViewById(R.id.text_notifications).performClick();
+        assertEquals("com.dordeza.android.presentation.screens.settings.notifications.NotificationsActivity",
+                shadowOf(settings).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void aboutKeepsTheRatingAndAsksALowOneWhatWentWrong() {
+        AccountSettingsFragment account = openAccountTab();
+        account.requireView().findViewById(R.id.text_about).performClick();
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class, shadowOf(account.requireActivity()).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        about.findViewById(R.id.image_star_2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, App.getAppComponent().generalGateway.get().getAppRating());
+        assertTrue(about.getSupportFragmentManager().findFragmentByTag("SendEmailDialog") instanceof SendEmailDialog);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        about.findViewById(R.id.image_star_5).performClick();
+        assertEquals(5, App.getAppComponent().generalGateway.get().getAppRating());
+        assertEquals(Intent.ACTION_VIEW, shadowOf(about).getNextStartedActivity().getAction());
+    }
+}

@@ -1,0 +1,66 @@
+package com.dordeza.android.presentation.screens.main.promo;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidkeystore.AndroidKeyStoreProvider;
+
+import app.browser.BrowserFragment;
+import app.di.AppComponent;
+import app.ethereum.wallet.repository.WalletApi;
+import app.wallet.model2.PromoCard;
+
+import com.dordeza.android.App;
+import com.dordeza.android.R;
+
+import io.reactivex.Flowable;
+
+import java.lang.reflect.Proxy;
+import java.time.Duration;
+
+import localserver.LocalServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A promo card from the main screen shows in its text theme, and its button opens the card's link in the browser. */
+@RunWith(RobolectricTestRunner.class)
+public class PromoCardActivityTest {
+
+    @BeforeClass
+    public static void setUp() throws Exception {
+        AndroidKeyStoreProvider.install();
+        LocalServer.start();
+    }
+
+    @Test
+    public void cardOpensItsLinkInTheBrowser() {
+        AppComponent component = App.getAppComponent();
+        // the wallet creators and the ETH node, which the app's component does not make yet (the browser takes them)
+        component.ethereumGateway = () -> (WalletApi) Proxy.newProxyInstance(WalletApi.class.getClassLoader(), new Class<?>[]{WalletApi.class},
+                (proxy, method, args) -> Flowable.never());
+        component.createEthWalletUseCase = () -> null;
+        component.createBtcWalletUseCase = () -> null;
+        App.getAppComponent().generalGateway.get().setAuthorized(true);
+        PromoCard card = new PromoCard("1", "Buy", "http://127.0.0.1/promo", "", "", 0, "A card", false, "Terms", "", "", "",
+                "", 0, "Promo", 0, "", "", true, false, 0, false);
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), PromoCardActivity.class.getName()).putExtra("promo_card", card);
+        PromoCardActivity activity = Robolectric.buildActivity(PromoCardActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(Color.BLACK, ((TextView) activity.findViewById(R.id.text_promo_title)).getCurrentTextColor());
+
+        activity.findViewById(R.id.button_promo).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        BrowserFragment browser = (BrowserFragment) activity.getSupportFragmentManager().findFragmentByTag("BrowserFragment");
+        assertEquals("http://127.0.0.1/promo", browser.requireArguments().getString("start_url"));
+    }
+}
