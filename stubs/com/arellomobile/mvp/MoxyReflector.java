@@ -52,6 +52,10 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.promocard.PromoCardPresenter", "app.promocard.PromoCardComponentFactory");
         BINDERS.put("com.dordeza.android.presentation.screens.settings.about.AboutActivity", "app.feedback.about.AboutPresenterModule");
         VIEW_STATES.put("app.feedback.about.FeedbackPresenter", "app.feedback.about.AboutPresenterFactory");
+        BINDERS.put("com.dordeza.android.presentation.screens.settings.addresses.bitcoinCash.BchAddressesActivity", "app.settings.bchaddresses.BchAddressesModule");
+        VIEW_STATES.put("app.settings.bchaddresses.BchAddressesPresenter", "app.settings.bchaddresses.ShareAddressesProvider");
+        BINDERS.put("app.addresses.bch.fragment.AddressesFragment", "app.addresses.bch.fragment.BchAddressProvider");
+        VIEW_STATES.put("app.addresses.bch.fragment.AddressesPresenter", "app.addresses.bch.fragment.AddressesViewStateProvider");
         // part dapp
         BINDERS.put("app.browser.BrowserFragment", "app.browser.SignMessageBindings");
         VIEW_STATES.put("app.browser.SignMessagePresenter", "app.browser.SignMessageModule");

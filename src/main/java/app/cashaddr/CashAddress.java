@@ -70,6 +70,34 @@ public final class CashAddress {
         return hash;
     }
 
+    /** The CashAddr of a legacy address' version byte and 20-byte hash (as Base58Check decodes it): P2PKH, or P2SH for version 5. */
+    public static String encode(byte[] legacy) {
+        byte[] payload = new byte[21];
+        payload[0] = (byte) (legacy[0] == 5 ? 8 : 0);
+        System.arraycopy(legacy, 1, payload, 1, 20);
+        byte[] values = new byte[42];
+        int acc = 0;
+        int bits = 0;
+        int n = 0;
+        for (byte b : payload) {
+            acc = (acc << 8) | (b & 0xff);
+            bits += 8;
+            while (bits >= 5) {
+                bits -= 5;
+                values[n++] = (byte) ((acc >> bits) & 0x1f);
+            }
+        }
+        values[n] = (byte) ((acc << (5 - bits)) & 0x1f);
+        // the last 8 groups, still zero, take the checksum
+        long checksum = polymod(PREFIX, values);
+        StringBuilder address = new StringBuilder(PREFIX).append(':');
+        for (int i = 0; i < 42; i++) {
+            int v = i < 34 ? values[i] : (int) ((checksum >> (5 * (41 - i))) & 0x1f);
+            address.append(CHARSET.charAt(v));
+        }
+        return address.toString();
+    }
+
     private static long polymod(String prefix, byte[] values) {
         long c = 1;
         for (int i = 0; i < prefix.length() + 1 + values.length; i++) {

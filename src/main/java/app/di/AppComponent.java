@@ -251,6 +251,14 @@ public abstract class AppComponent {
         return supportEmailIntentUseCase.get();
     }
 
+    /** The BCH address lists': the preferences and the wallet's key chain. */
+    public p0.a.a<app.auth.prefs.PreferenceStore> walletManagerProvider;
+    public p0.a.a<app.ton.api.TonWalletApi> bchNetworkProvider;
+
+    public RxEventBus errorHandler() {
+        return errorHandlerProvider.get();
+    }
+
     public RxEventBus getErrorHandler() {
         return errorHandlerProvider.get();
     }

@@ -27,7 +27,7 @@ public final class ReceiveAddressLoader<V> implements Callable {
                 // The default wallet is looked up again on every pass. A null wallet turns into
                 // the string "null" before decoding.
                 KeyChain wallet = context.walletsRepository.getDefaultWallet();
-                String address = String.valueOf(wallet != null ? wallet.getAddressAt(i) : null);
+                String address = String.valueOf(wallet != null ? wallet.getAddress(i) : null);
                 byte[] bytes = Base58.decodeChecked(address);
                 r0.s.c.j.d(bytes, "Base58.decodeChecked(wal\u2026tAddressAt(i).toString())");
                 // Each address is Base58-check decoded and then re-encoded with AddressEncoder.

@@ -12,7 +12,7 @@ import app.addresses.bch.fragment.ExternalChainArgs;
 import app.addresses.bch.fragment.InternalChainArgs;
 import app.analytics.AppExtensionsKt;
 
-import l0.m.b.a0;
+import androidx.fragment.app.FragmentManager;
 import l0.m.b.h0;
 
 /**
@@ -23,7 +23,7 @@ public final class AddressPagerAdapter extends h0 {
     public final Context context;
     public final SparseArray<Fragment> fragments;
 
-    public AddressPagerAdapter(final Context context, final a0 manager) {
+    public AddressPagerAdapter(final Context context, final FragmentManager manager) {
         super(manager, 1);
         this.context = context;
         this.fragments = new SparseArray<>();

@@ -1,5 +1,6 @@
 package app.settings.bchaddresses;
 
+import com.dordeza.android.presentation.screens.settings.addresses.bitcoinCash.BchAddressesActivity;
 import java.util.ArrayList;
 import java.util.List;
 

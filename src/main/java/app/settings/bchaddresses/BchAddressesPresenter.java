@@ -3,7 +3,7 @@ package app.settings.bchaddresses;
 import com.dordeza.android.App;
 import app.prefs.PrefsHolder;
 import app.di.AppComponent;
-import com.dordeza.android.presentation.base.mvp.BasePresenter;
+import app.base.mvp.BasePresenter;
 
 /**
  * Presenter for the BCH addresses screen. It takes its shared services from the application

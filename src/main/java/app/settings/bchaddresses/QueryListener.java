@@ -1,6 +1,7 @@
 package app.settings.bchaddresses;
 
 import androidx.fragment.app.Fragment;
+import com.dordeza.android.presentation.screens.settings.addresses.bitcoinCash.BchAddressesActivity;
 
 import app.addresses.bch.fragment.AddressesFragment;
 

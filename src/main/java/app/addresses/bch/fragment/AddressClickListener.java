@@ -21,7 +21,7 @@ public final class AddressClickListener implements View.OnClickListener {
         Function1<String, Unit> onClick = holder.adapter.onClick;
         // The address is read back from the row's text view, so the callback gets exactly the text
         // shown in that row.
-        TextView text_address = (TextView)holder.y.findViewById(R.id.text_address);
+        TextView text_address = (TextView)holder.itemView.findViewById(R.id.text_address);
         onClick.invoke(text_address.getText().toString());
     }
 }

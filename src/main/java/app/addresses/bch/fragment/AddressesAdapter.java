@@ -23,25 +23,25 @@ public final class AddressesAdapter extends t {
 
     public AddressesAdapter(final Function1<? super String, Unit> onClick) {
         // Items are compared by string equality; see AddressDiffCallback.
-        super(new l0.s.c.c.a(new AddressDiffCallback()).a());
+        super(new androidx.recyclerview.widget.AsyncDifferConfig.Builder<>(new AddressDiffCallback()).build());
         this.onClick = (Function1<String, Unit>)onClick;
     }
 
     @Override
-    public RecyclerView.b0 m(final ViewGroup parent, final int viewType) {
+    public RecyclerView.ViewHolder m(final ViewGroup parent, final int viewType) {
         return new AddressViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.address_list_item, parent, false));
     }
 
     @Override
-    public void l(final RecyclerView.b0 holder, final int position) {
+    public void l(final RecyclerView.ViewHolder holder, final int position) {
         final AddressViewHolder addressViewHolder = (AddressViewHolder)holder;
         // The position must lie within the list the superclass currently holds.
         final String address = (String)this.d_4.f.get(position);
-        final TextView text_address = (TextView)addressViewHolder.y.findViewById(R.id.text_address);
+        final TextView text_address = (TextView)addressViewHolder.itemView.findViewById(R.id.text_address);
         text_address.setText(address);
-        ((TextView)addressViewHolder.y.findViewById(R.id.text_address)).setOnClickListener(new AddressClickListener(addressViewHolder));
+        ((TextView)addressViewHolder.itemView.findViewById(R.id.text_address)).setOnClickListener(new AddressClickListener(addressViewHolder));
         // the bottom line of the last item is handled separately
-        AppExtensionsKt.setVisibleOrInvisible(addressViewHolder.y.findViewById(R.id.view_line_bottom), addressViewHolder.P0() == addressViewHolder.adapter.h() - 1);
+        AppExtensionsKt.setVisibleOrInvisible(addressViewHolder.itemView.findViewById(R.id.view_line_bottom), addressViewHolder.getAdapterPosition() == addressViewHolder.adapter.h() - 1);
     }
 
     /**
@@ -68,7 +68,7 @@ public final class AddressesAdapter extends t {
     /**
      * An inner class, so each holder can reach its adapter's onClick and item count.
      */
-    public final class AddressViewHolder extends RecyclerView.b0 {
+    public final class AddressViewHolder extends RecyclerView.ViewHolder {
         // the adapter this holder belongs to
         final AddressesAdapter adapter = AddressesAdapter.this;
 

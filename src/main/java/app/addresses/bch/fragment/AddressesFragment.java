@@ -42,7 +42,7 @@ public final class AddressesFragment extends BaseLayoutFragment implements Addre
         this.adapter = new AddressesAdapter(onCopy);
         final RecyclerView list_addresses = (RecyclerView)this.getCachedView(R.id.list_addresses);
         this.getActivity();
-        list_addresses.setLayoutManager(new LinearLayoutManager(1, false));
+        list_addresses.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
         final RecyclerView list_addresses2 = (RecyclerView)this.getCachedView(R.id.list_addresses);
         list_addresses2.setAdapter(this.adapter);
         ((RecyclerView)this.getCachedView(R.id.list_addresses)).setHasFixedSize(true);
@@ -72,7 +72,7 @@ public final class AddressesFragment extends BaseLayoutFragment implements Addre
             // The presenter must be set before a row can be tapped, because it is used here
             // without a null check.
             final AddressesPresenter presenter = AddressesFragment.this.presenter;
-            presenter.C.copyAddress(address);
+            presenter.view.copyAddress(address);
             return Unit.INSTANCE;
         }
     }
@@ -83,7 +83,7 @@ public final class AddressesFragment extends BaseLayoutFragment implements Addre
         // The query is stored first, so a load that finishes later in the presenter also filters
         // with it.
         presenter.query = query;
-        final AddressesView view = presenter.C;
+        final AddressesView view = presenter.view;
         // Filtering starts from the presenter's full list each time, so a shorter query brings
         // back addresses hidden by a longer one.
         final List<String> filtered = new ArrayList<>();
@@ -99,7 +99,7 @@ public final class AddressesFragment extends BaseLayoutFragment implements Addre
     public void copyAddress(final String address) {
         // The message appears only when the copy call reports success.
         if (AppExtensionsKt.copyToClipboard(this.requireContext(), address)) {
-            this.showMessage(R.string.activity_rtansaction_details_address_copied);
+            this.showToastRes(R.string.activity_rtansaction_details_address_copied);
         }
     }
 

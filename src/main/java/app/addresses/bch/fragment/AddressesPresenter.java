@@ -7,7 +7,7 @@ import app.bch.transaction.ChangeAddressLoader;
 import app.bch.transaction.ChangeAddressLoaderContext;
 import app.bch.transaction.ReceiveAddressLoader;
 import app.bch.transaction.ReceiveAddressLoaderContext;
-import com.dordeza.android.presentation.base.mvp.BasePresenter;
+import app.base.mvp.BasePresenter;
 import app.wallet.address.AddressKind;
 
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ public final class AddressesPresenter extends BasePresenter<AddressesView> {
                 final AddressesPresenter presenter = AddressesPresenter.this;
                 // The full list is kept so filterAddresses can filter it later without reloading.
                 presenter.addresses = list;
-                final AddressesView view = AddressesPresenter.this.C;
+                final AddressesView view = AddressesPresenter.this.view;
                 final ArrayList filtered = new ArrayList<>();
                 final Iterator iterator = list.iterator();
                 while (iterator.hasNext()) {

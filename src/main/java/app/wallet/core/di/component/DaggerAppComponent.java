@@ -129,6 +129,8 @@ public final class DaggerAppComponent extends AppComponent {
         lockStoreProvider = this::provideSetAuthorizedUseCase;
         sessionProvider = () -> new app.device.lock.usecase.AuthStateUseCase(generalGateway.get());
         appRatingRepositoryProvider = preferenceStore;
+        walletManagerProvider = preferenceStore;
+        bchNetworkProvider = () -> keyChain.get();
         supportEmailIntentUseCase = () -> new app.transfer.SupportEmailIntentUseCase(userIdSource.get(), contextProvider.get());
 
         // --- dapp

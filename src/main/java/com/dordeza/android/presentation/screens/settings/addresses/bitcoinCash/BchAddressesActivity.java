@@ -10,16 +10,16 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import app.core.client.presentation.base.BaseActivity;
+import app.base.BaseActivity;
 import app.settings.bchaddresses.AddressPagerAdapter;
 import app.settings.bchaddresses.BchAddressesPresenter;
 import app.settings.bchaddresses.QueryListener;
-import app.core.client.presentation.screens.settings.addresses.bitcoincash.ShareAddressesView;
-import app.core.client.presentation.screens.settings.addresses.bitcoincash.list.AddressListPresenter;
+import app.settings.bchaddresses.ShareAddressesView;
+import app.addresses.bch.fragment.AddressesPresenter;
 import app.addresses.bch.fragment.AddressesFragment;
 import app.wallet.address.AddressKind;
 import app.ui.KeyboardHeightObserver;
-import app.core.client.utils.extensions.ViewExtensions;
+import app.analytics.AppExtensionsKt;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
@@ -51,7 +51,7 @@ public final class BchAddressesActivity extends BaseActivity implements ShareAdd
     new KeyboardHeightObserver.KeyboardStateListener()
              {
                  @Override
-                 public void onVisibilityChanged(boolean visible)
+                 public void onKeyboardStateChanged(boolean visible)
                  {
                      Button button = (MaterialButton) BchAddressesActivity.this._$_findCachedViewById(R.id.button_share);
                      if (button != null)
@@ -93,7 +93,7 @@ public final class BchAddressesActivity extends BaseActivity implements ShareAdd
     @Override
     public void onSetupContent(Bundle bundle)
     {
-        ViewExtensions.setImmersiveSystemUi((LinearLayout) this._$_findCachedViewById(R.id.layout_btc_addresses));
+        AppExtensionsKt.setImmersiveSystemUi((LinearLayout) this._$_findCachedViewById(R.id.layout_btc_addresses));
         ((GlobalToolbar) this._$_findCachedViewById(R.id.toolbar)).attach(this.getLifecycle(), this.getMvpDelegate());
         ((GlobalToolbar) this._$_findCachedViewById(R.id.toolbar)).setSearchButtonVisible(true);
         ((GlobalToolbar) this._$_findCachedViewById(R.id.toolbar)).setTitle(this.getString(R.string.activity_settings_btc_addresses_title, new Object[] {"bitcoin cash"}));
@@ -112,7 +112,7 @@ public final class BchAddressesActivity extends BaseActivity implements ShareAdd
         Intrinsics.checkNotNullExpressionValue(shareButton, "button_share");
 
         // Shares the addresses of the page that is currently shown: the first page holds the external chain.
-        final class ShareAddressesAction extends Lambda implements Function0<Unit>
+        final class ShareAddressesAction extends Lambda<Unit> implements Function0<Unit>
         {
             ShareAddressesAction()
             {
@@ -151,7 +151,7 @@ public final class BchAddressesActivity extends BaseActivity implements ShareAdd
                             Intrinsics.throwUninitializedPropertyAccessException("presenter");
                             throw null;
                         }
-                        AddressListPresenter listPresenter = addressesFragment.presenter;
+                        AddressesPresenter listPresenter = addressesFragment.presenter;
                         if (listPresenter == null)
                         {
                             Intrinsics.throwUninitializedPropertyAccessException("presenter");
@@ -169,7 +169,7 @@ public final class BchAddressesActivity extends BaseActivity implements ShareAdd
                             Intrinsics.throwUninitializedPropertyAccessException("presenter");
                             throw null;
                         }
-                        AddressListPresenter listPresenter = addressesFragment.presenter;
+                        AddressesPresenter listPresenter = addressesFragment.presenter;
                         if (listPresenter == null)
                         {
                             Intrinsics.throwUninitializedPropertyAccessException("presenter");
@@ -183,7 +183,7 @@ public final class BchAddressesActivity extends BaseActivity implements ShareAdd
                 return Unit.INSTANCE;
             }
         }
-        ViewExtensions.setSafeOnClickListener(shareButton, new ShareAddressesAction());
+        AppExtensionsKt.setSafeOnClickListener(shareButton, new ShareAddressesAction());
     }
 
     @Override
