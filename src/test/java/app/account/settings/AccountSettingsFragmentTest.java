@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.hardware.biometrics.BiometricManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -24,6 +26,7 @@ import app.wallet.core.data.source.preferences.AppPreferences;
 import app.wallet.model2.FiatCurrency;
 
 import com.dordeza.android.App;
+import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.dordeza.android.R;
 import com.dordeza.android.presentation.screens.settings.about.AboutActivity;
 import com.dordeza.android.presentation.screens.settings.general.GeneralSettingsActivity;
@@ -44,9 +47,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
 
 /** The account tab lists the settings (the EOS item only with an EOS account, a dot while the phrase is not backed
- *  up); general settings open from it and show the wallet currency, and their rows open their screens; the about
+ *  up); general settings open from it, show the wallet currency, keep the fingerprint choice, and their rows open
+ *  their screens; the about
  *  screen keeps the stars given. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingsFragmentTest {
@@ -80,6 +87,9 @@ public class AccountSettingsFragmentTest {
         preferences.setAuthorized(true);
         preferences.setNeedBackup(true);
 
+        ((ShadowBiometricManager) Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class))).setCanAuthenticate(true);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+
         Host host = Robolectric.setupActivity(Host.class);
         AccountSettingsFragment account = new AccountSettingsFragment();
         account.setArguments(new Bundle());
@@ -101,6 +111,10 @@ public class AccountSettingsFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("EUR", ((TextView) settings.findViewById(R.id.text_currency_name)).getText().toString());
         assertEquals(View.VISIBLE, settings.findViewById(R.id.view_backup_notification).getVisibility());
+        settings.findViewById(R.id.switch_fingerprint).performClick();
+        assertTrue(App.getAppComponent().preferenceStore.get().isBiometricEnabled());
+        GeneralSettingsActivity reopened = Robolectric.buildActivity(GeneralSettingsActivity.class, general).setup().get();
+        assertTrue(((SwitchMaterial) reopened.findViewById(R.id.switch_fingerprint)).isChecked());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         settings.findViewById(R.id.text_notifications).performClick();
