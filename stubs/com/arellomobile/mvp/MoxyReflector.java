@@ -52,6 +52,8 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.promocard.PromoCardPresenter", "app.promocard.PromoCardComponentFactory");
         BINDERS.put("com.dordeza.android.presentation.screens.settings.about.AboutActivity", "app.feedback.about.AboutPresenterModule");
         VIEW_STATES.put("app.feedback.about.FeedbackPresenter", "app.feedback.about.AboutPresenterFactory");
+        BINDERS.put("com.dordeza.android.presentation.screens.settings.addresses.AddressesActivity", "app.settings.addresses.AddressesModule");
+        VIEW_STATES.put("app.settings.addresses.AddressesPresenter", "app.settings.addresses.AddressesPresenterFactory");
         BINDERS.put("com.dordeza.android.presentation.screens.settings.addresses.bitcoinCash.BchAddressesActivity", "app.settings.bchaddresses.BchAddressesModule");
         VIEW_STATES.put("app.settings.bchaddresses.BchAddressesPresenter", "app.settings.bchaddresses.ShareAddressesProvider");
         BINDERS.put("app.addresses.bch.fragment.AddressesFragment", "app.addresses.bch.fragment.BchAddressProvider");

@@ -20,6 +20,11 @@ public interface AnalyticsTracker {
         track(event, new Bundle());
     }
 
+    /** The same report under the name that screens of other versions of the app call. */
+    default void logEvent(String event, Bundle data) {
+        track(event, data);
+    }
+
     /** The size of a collection, else the default: the capacity of a list mapped from it. */
     static int collectionSizeOrDefault(Iterable<?> iterable, int defaultSize) {
         return iterable instanceof java.util.Collection ? ((java.util.Collection<?>) iterable).size() : defaultSize;

@@ -255,6 +255,15 @@ public abstract class AppComponent {
     public p0.a.a<app.auth.prefs.PreferenceStore> walletManagerProvider;
     public p0.a.a<app.ton.api.TonWalletApi> bchNetworkProvider;
 
+    /** The addresses screen's: the event bus, the prefs, the lock option and the wallets' sync. */
+    public p0.a.a<RxEventBus> notificationUseCaseProvider;
+    public p0.a.a<app.device.lock.usecase.SessionUseCase> sessionUseCaseProvider;
+    public p0.a.a<app.domain.usecase.WalletSyncManager> walletUseCaseProvider;
+
+    public app.prefs.PrefsHolder provideStorage() {
+        return localStorage.get();
+    }
+
     public RxEventBus errorHandler() {
         return errorHandlerProvider.get();
     }

@@ -25,6 +25,8 @@ public abstract class BasePresenter<V> extends b.c.a.d<MvpView> {
     public Object router, resourceManager, errorHandler, analytics, schedulers, prefsHolder, repository, resources;
     /** As the base screen's (BaseActivity's) objects, under the names that those presenters set. */
     public Object appStorage, localStorage, lockStore, session;
+    /** And the notification, storage, session and wallet objects that they set. */
+    public Object notificationUseCase, storage, sessionUseCase, walletUseCase;
 
     /** Moxy binds the view state in MvpPresenter's constructor, without calling setViewState. */
     @SuppressWarnings("unchecked")

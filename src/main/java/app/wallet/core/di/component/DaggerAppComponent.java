@@ -131,6 +131,9 @@ public final class DaggerAppComponent extends AppComponent {
         appRatingRepositoryProvider = preferenceStore;
         walletManagerProvider = preferenceStore;
         bchNetworkProvider = () -> keyChain.get();
+        notificationUseCaseProvider = rxEventBus;
+        sessionUseCaseProvider = () -> new app.device.lock.usecase.SessionUseCase(preferenceStore.get());
+        walletUseCaseProvider = walletSyncManager;
         supportEmailIntentUseCase = () -> new app.transfer.SupportEmailIntentUseCase(userIdSource.get(), contextProvider.get());
 
         // --- dapp

@@ -2,7 +2,7 @@ package com.dordeza.android.presentation.screens.settings.addresses;
 
 import android.os.Bundle;
 
-import app.core.client.presentation.screens.settings.addresses.AddressesPresenter;
+import app.settings.addresses.AddressesPresenter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Click action for one row of AddressesActivity. The type picks the row, and the target must be
  * that activity because every branch casts to it.
  */
-public final class AddressTypeClickListener extends Lambda implements Function0<Unit> {
+public final class AddressTypeClickListener extends Lambda<Unit> implements Function0<Unit> {
     public final int type;
     public final Object target;
 

@@ -10,16 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.wallet.model3.BtcWallet;
 import app.wallet.model3.BtcvWallet;
-import app.core.client.presentation.base.BaseActivity;
-import app.core.client.presentation.screens.settings.addresses.AddressesPresenter;
-import app.core.client.presentation.screens.settings.addresses.AddressesView;
-import app.core.client.utils.extensions.ViewExtensions;
+import app.base.BaseActivity;
+import app.settings.addresses.AddressesPresenter;
+import app.settings.addresses.AddressesView;
+import app.analytics.AppExtensionsKt;
 
 import com.dordeza.android.R;
-import com.dordeza.android.presentation.screens.settings.addresses.bitcoin.BtcAddressesActivity;
 import com.dordeza.android.presentation.screens.settings.addresses.bitcoinCash.BchAddressesActivity;
-import com.dordeza.android.presentation.screens.settings.addresses.bitcoinVault.BtcvAddressesActivity;
-import com.dordeza.android.presentation.screens.settings.addresses.doge.DogeAddressesActivity;
 import com.dordeza.android.presentation.views.toolbar.global.GlobalToolbar;
 
 import java.util.HashMap;
@@ -47,7 +44,7 @@ public final class AddressesActivity extends BaseActivity implements AddressesVi
 
     @Override
     public void onSetupContent(Bundle bundle) {
-        ViewExtensions.setImmersiveSystemUi((ConstraintLayout) _$_findCachedViewById(R.id.layout_addresses));
+        AppExtensionsKt.setImmersiveSystemUi((ConstraintLayout) _$_findCachedViewById(R.id.layout_addresses));
         ((GlobalToolbar) _$_findCachedViewById(R.id.toolbar)).attach(getLifecycle(), getMvpDelegate());
         ((GlobalToolbar) _$_findCachedViewById(R.id.toolbar)).setTitle(getString(R.string.activity_settings_addresses_title));
 
@@ -60,34 +57,34 @@ public final class AddressesActivity extends BaseActivity implements AddressesVi
         Intrinsics.checkNotNullExpressionValue(textView2, "text_btc_addresses");
         // The integer picks the branch in AddressTypeClickListener. Rows use 0 to 4, and each
         // number must match its switch case there.
-        ViewExtensions.setSafeOnClickListener(textView2, new AddressTypeClickListener(0, this));
+        AppExtensionsKt.setSafeOnClickListener(textView2, new AddressTypeClickListener(0, this));
         TextView textView3 = (TextView) _$_findCachedViewById(R.id.text_bch_addresses);
         Intrinsics.checkNotNullExpressionValue(textView3, "text_bch_addresses");
         textView3.setText(getString(R.string.activity_settings_btc_addresses, "Bitcoin Cash"));
         TextView textView4 = (TextView) _$_findCachedViewById(R.id.text_bch_addresses);
         Intrinsics.checkNotNullExpressionValue(textView4, "text_bch_addresses");
-        ViewExtensions.setSafeOnClickListener(textView4, new AddressTypeClickListener(1, this));
+        AppExtensionsKt.setSafeOnClickListener(textView4, new AddressTypeClickListener(1, this));
 
         TextView textView5 = (TextView) _$_findCachedViewById(R.id.text_btc_segwit_addresses);
         Intrinsics.checkNotNullExpressionValue(textView5, "text_btc_segwit_addresses");
         textView5.setText(getString(R.string.activity_settings_btc_addresses, "Bitcoin Segwit"));
         TextView textView6 = (TextView) _$_findCachedViewById(R.id.text_btc_segwit_addresses);
         Intrinsics.checkNotNullExpressionValue(textView6, "text_btc_segwit_addresses");
-        ViewExtensions.setSafeOnClickListener(textView6, new AddressTypeClickListener(2, this));
+        AppExtensionsKt.setSafeOnClickListener(textView6, new AddressTypeClickListener(2, this));
 
         TextView textView7 = (TextView) _$_findCachedViewById(R.id.text_doge_addresses);
         Intrinsics.checkNotNullExpressionValue(textView7, "text_doge_addresses");
         textView7.setText(getString(R.string.activity_settings_btc_addresses, "Dogecoin"));
         TextView textView8 = (TextView) _$_findCachedViewById(R.id.text_doge_addresses);
         Intrinsics.checkNotNullExpressionValue(textView8, "text_doge_addresses");
-        ViewExtensions.setSafeOnClickListener(textView8, new AddressTypeClickListener(3, this));
+        AppExtensionsKt.setSafeOnClickListener(textView8, new AddressTypeClickListener(3, this));
 
         TextView textView9 = (TextView) _$_findCachedViewById(R.id.text_btcv_addresses);
         Intrinsics.checkNotNullExpressionValue(textView9, "text_btcv_addresses");
         textView9.setText(getString(R.string.activity_settings_btc_addresses, "Bitcoin Vault"));
         TextView textView10 = (TextView) _$_findCachedViewById(R.id.text_btcv_addresses);
         Intrinsics.checkNotNullExpressionValue(textView10, "text_btcv_addresses");
-        ViewExtensions.setSafeOnClickListener(textView10, new AddressTypeClickListener(4, this));
+        AppExtensionsKt.setSafeOnClickListener(textView10, new AddressTypeClickListener(4, this));
         return;
     }
 
@@ -109,7 +106,7 @@ public final class AddressesActivity extends BaseActivity implements AddressesVi
         BtcWallet.AddressType addressType = BtcWallet.AddressType.P2PKH;
         Intrinsics.checkNotNullParameter(this, "context");
         Intrinsics.checkNotNullParameter(addressType, "addressType");
-        Intent intent = new Intent(this, BtcAddressesActivity.class);
+        Intent intent = new Intent().setClassName(this, "com.dordeza.android.presentation.screens.settings.addresses.bitcoin.BtcAddressesActivity");
         intent.putExtra("address_type", addressType);
         startActivityForResult(intent, 1);
     }
@@ -120,7 +117,7 @@ public final class AddressesActivity extends BaseActivity implements AddressesVi
         BtcWallet.AddressType addressType = BtcWallet.AddressType.P2WPKH;
         Intrinsics.checkNotNullParameter(this , "context");
         Intrinsics.checkNotNullParameter(addressType , "addressType");
-        Intent intent = new Intent(this , BtcAddressesActivity.class);
+        Intent intent = new Intent().setClassName(this, "com.dordeza.android.presentation.screens.settings.addresses.bitcoin.BtcAddressesActivity");
         intent.putExtra("address_type" , addressType);
         startActivityForResult(intent , 1);
     }
@@ -129,7 +126,7 @@ public final class AddressesActivity extends BaseActivity implements AddressesVi
     public void showDogeAddresses() {
         Intrinsics.checkNotNullParameter(this , "context");
         // Dogecoin gets no address type extra.
-        Intent intent = new Intent(this , DogeAddressesActivity.class);
+        Intent intent = new Intent().setClassName(this, "com.dordeza.android.presentation.screens.settings.addresses.doge.DogeAddressesActivity");
         startActivityForResult(intent , 1);
     }
 
@@ -138,7 +135,7 @@ public final class AddressesActivity extends BaseActivity implements AddressesVi
         BtcvWallet.AddressType addressType = BtcvWallet.AddressType.P2WPKH;
         Intrinsics.checkNotNullParameter(this , "context");
         Intrinsics.checkNotNullParameter(addressType , "addressType");
-        Intent intent = new Intent(this , BtcvAddressesActivity.class);
+        Intent intent = new Intent().setClassName(this, "com.dordeza.android.presentation.screens.settings.addresses.bitcoinVault.BtcvAddressesActivity");
         // This extra uses its own key rather than "address_type".
         intent.putExtra("args address type" , addressType);
         startActivityForResult(intent , 1);

@@ -24,6 +24,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.dordeza.android.R;
 import com.dordeza.android.presentation.screens.lock.LockActivity;
 import com.dordeza.android.presentation.screens.mnemonic.writedown.WriteMnemonicActivity;
+import com.dordeza.android.presentation.screens.settings.addresses.AddressesActivity;
 import com.dordeza.android.presentation.views.toolbar.global.GlobalToolbar;
 
 import io.reactivex.Single;
@@ -163,7 +164,7 @@ public final class GeneralSettingsActivity extends BaseActivity implements Setti
 
     @Override
     public void showAddressesView() {
-        startActivityForResult(new Intent().setClassName(this, "com.dordeza.android.presentation.screens.settings.addresses.AddressesActivity"), 1);
+        startActivityForResult(new Intent(this, AddressesActivity.class), 1);
     }
 
     @Override

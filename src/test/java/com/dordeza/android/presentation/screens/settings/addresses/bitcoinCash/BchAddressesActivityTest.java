@@ -22,8 +22,11 @@ import app.di.AppComponent;
 import app.ton.api.TonWalletApi;
 
 import com.dordeza.android.App;
+import com.dordeza.android.R;
+import com.dordeza.android.presentation.screens.settings.addresses.AddressesActivity;
 
 import java.lang.reflect.Proxy;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -38,7 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The Bitcoin Cash address lists (receive and change, as the addresses screen opens them) show the wallet's
+/** The addresses screen opens the Bitcoin Cash address lists (receive and change), which show the wallet's
  *  first 100 keys of each chain as CashAddr addresses. */
 @RunWith(RobolectricTestRunner.class)
 public class BchAddressesActivityTest {
@@ -71,8 +74,12 @@ public class BchAddressesActivityTest {
                 (proxy, method, args) -> method.getName().equals("getDefaultWallet") ? receive : method.getName().equals("getSettings") ? change : null);
         component.generalGateway.get().setAuthorized(true);
 
-        BchAddressesActivity activity = Robolectric.buildActivity(BchAddressesActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), BchAddressesActivity.class)).setup().get();
+        AddressesActivity addresses = Robolectric.buildActivity(AddressesActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddressesActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        addresses.findViewById(R.id.text_bch_addresses).performClick();
+        Intent bch = shadowOf(addresses).getNextStartedActivityForResult().intent;
+        BchAddressesActivity activity = Robolectric.buildActivity(BchAddressesActivity.class, bch).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
         AddressesFragment receiving = (AddressesFragment) activity.pagerAdapter.getFragment(0);
