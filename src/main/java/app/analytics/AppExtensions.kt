@@ -514,3 +514,10 @@ fun hexToBigInteger(hex: String): java.math.BigInteger = java.math.BigInteger(he
 fun hexToDecimalString(hex: String): String = hexToBigInteger(hex).toString(10)
 
 fun ByteArray.toHexString(): String = toHex()
+
+/** Puts the text on the clipboard; true when there was a clipboard to put it on. */
+fun copyToClipboard(context: Context?, text: String): Boolean {
+    val clipboard = context?.getSystemService(Context.CLIPBOARD_SERVICE) as? android.content.ClipboardManager ?: return false
+    clipboard.setPrimaryClip(android.content.ClipData.newPlainText(text, text))
+    return true
+}

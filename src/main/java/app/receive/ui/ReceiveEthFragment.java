@@ -78,7 +78,7 @@ public final class ReceiveEthFragment extends BaseLayoutFragment implements Rece
                 if (AppExtensionsKt.copyToClipboard(context, String.valueOf(addressView != null ? addressView.getText() : null))) {
                     Toast.makeText(ReceiveEthFragment.this.getActivity(),
                             ReceiveEthFragment.this.getString(R.string.activity_rtansaction_details_address_copied), 0).show();
-                    AppExtensionsKt.logEvent$default(ReceiveEthFragment.this.getAnalytics(), "receive_copy", null, 2, null);
+                    AppExtensionsKt.logEvent(ReceiveEthFragment.this.getAnalytics(), "receive_copy");
                 }
             }
         });

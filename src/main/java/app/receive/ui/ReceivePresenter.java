@@ -21,6 +21,8 @@ import r0.s.c.j;
 public final class ReceivePresenter extends BasePresenter<ReceiveView> {
     public WalletAddressResolver receiveAddressUseCase;
     public final Coin wallet;
+    /** What this presenter takes from the component beside the address resolver. */
+    public Object resourceProvider, networkChecker;
 
     public ReceivePresenter(Coin coin) {
         j.e(coin, "wallet");
@@ -40,18 +42,18 @@ public final class ReceivePresenter extends BasePresenter<ReceiveView> {
         if (walletAddressResolver != null) {
             // The address feeds QrBitmapGenerator. Its pair is split into the address and the
             // bitmap on success. The subscription is kept through addDisposable.
-            Disposable subscribe = walletAddressResolver.getWalletAddress(this.wallet).j(QrBitmapGenerator.INSTANCE).k(AndroidSchedulers.mainThread()).o(new Consumer() {
+            Disposable subscribe = walletAddressResolver.getWalletAddress(this.wallet).map(QrBitmapGenerator.INSTANCE).observeOn(AndroidSchedulers.mainThread()).subscribe(new o0.b.d0.d() {
                 @Override
                 public void c(Object o) {
                     kotlin.Pair pair = (kotlin.Pair) o;
-                    ReceiveView view = ReceivePresenter.this.C;
-                    Object first = pair.y;
+                    ReceiveView view = ReceivePresenter.this.view;
+                    Object first = pair.getFirst();
                     j.d(first, "it.first");
                     String address = (String) first;
                     // The short name comes from the wallet given at construction, not from the
                     // resolved pair.
                     String coinShortName = ReceivePresenter.this.wallet.getShortName();
-                    Object second = pair.z;
+                    Object second = pair.getSecond();
                     j.d(second, "it.second");
                     view.showWalletInfo(address, coinShortName, (Bitmap) second);
                 }
@@ -64,9 +66,9 @@ public final class ReceivePresenter extends BasePresenter<ReceiveView> {
                     // An error without a message falls back to the generic unknown-error string,
                     // so the user always sees some text.
                     if (message != null) {
-                        ReceivePresenter.this.C.showToastText(message);
+                        ReceivePresenter.this.view.showToastText(message);
                     } else {
-                        ReceivePresenter.this.C.showToastRes(R.string.activity_send_unknown_error);
+                        ReceivePresenter.this.view.showToastRes(R.string.activity_send_unknown_error);
                     }
                 }
             });

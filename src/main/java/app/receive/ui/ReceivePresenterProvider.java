@@ -45,7 +45,7 @@ public class ReceivePresenterProvider extends b.c.a.g<ReceiveEthFragment> {
             Bundle requireArguments = fragment.requireArguments();
             j.d(requireArguments, "requireArguments()");
             // This "wallet" key must match the one WalletArgumentsWriter writes.
-            Coin wallet = AppExtensionsKt.getWallet(requireArguments, "wallet");
+            Coin wallet = AppExtensionsKt.getWalletFromBundle(requireArguments, "wallet");
             j.c(wallet);
             return new ReceivePresenter(wallet);
         }
