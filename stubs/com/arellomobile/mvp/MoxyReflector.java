@@ -46,6 +46,8 @@ public final class MoxyReflector {
         // part wallets
         BINDERS.put("app.wallet.chart.WalletGraphFragment", "app.wallet.chart.ChartPresenterBinder");
         VIEW_STATES.put("app.wallet.chart.ChartPresenter", "app.wallet.chart.ChartPresenterProvider");
+        BINDERS.put("com.dordeza.android.presentation.screens.main.MainActivity", "app.main.core.MainPresenterProvider");
+        VIEW_STATES.put("app.main.core.WalletsPresenter", "app.main.core.MainViewStateProvider");
         // part dapp
         BINDERS.put("app.browser.BrowserFragment", "app.browser.SignMessageBindings");
         VIEW_STATES.put("app.browser.SignMessagePresenter", "app.browser.SignMessageModule");

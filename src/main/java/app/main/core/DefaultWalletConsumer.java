@@ -15,7 +15,7 @@ public final class DefaultWalletConsumer<T> implements d<Optional<Coin>> {
   @Override public void c(Optional<Coin> optional) {
     Coin coin = optional.value;
     if (coin == null) {
-      presenter.viewState.showAddWalletsViews(new FirstWalletHandler(this));
+      presenter.viewState.showAddWalletsView(new FirstWalletHandler(this));
     } else {
       presenter.viewState.showReceiveView(coin);
     }

@@ -1,6 +1,7 @@
 package app.main.core;
 
 import b.c.a.k.b_2;
+import b.c.a.d;
 import com.arellomobile.mvp.MvpPresenter;
 import com.arellomobile.mvp.PresenterBinder;
 import com.arellomobile.mvp.presenter.PresenterField;

@@ -15,7 +15,7 @@ public final class SecondaryWalletConsumer<T> implements d<Optional<Coin>> {
   @Override public void c(Optional<Coin> optional) {
     Coin coin = optional.value;
     if (coin == null) {
-      presenter.viewState.showAddWalletsViews(new SecondaryWalletHandler(this));
+      presenter.viewState.showAddWalletsView(new SecondaryWalletHandler(this));
     } else {
       presenter.viewState.showSendView(coin);
     }

@@ -19,7 +19,7 @@ public final class WalletCardOpenConsumer<T> implements d<Optional<Coin>> {
       presenter.viewState.showWalletView(wallet);
       // Default mask 2 makes the second parameter take its default, so the null passed there is
       // not used.
-      AppExtensionsKt.logEvent$default(presenter.getAnalytics(), "wallets_screen_card_open", null, 2,
+      AppExtensionsKt.logEvent(presenter.getAnalytics(), "wallets_screen_card_open",
           null);
     }
   }

@@ -48,54 +48,54 @@ public final class WalletAddressResolver {
 
             // EOS wallets and EOS tokens share one account name. It is taken from the repository's
             // wallet list, not from the passed coin.
-            result = new o0.b.e0.e.f.m<>(eosGateway.getEosWallets().n(), EosWalletNameMapper.INSTANCE);
+            result = eosGateway.observeTokens().firstOrError().map(EosWalletNameMapper.INSTANCE);
 
         } else if (wallet instanceof BtcWallet) {
 
-            result = new o0.b.e0.e.f.i<>(new WalletAddressCallable<>(0, this, wallet));
+            result = io.reactivex.Single.fromCallable(new WalletAddressCallable<>(0, this, wallet));
 
         } else if (wallet instanceof EthWallet) {
 
             // An EthWallet already carries its address, so no repository call is made for it.
-            result = io.reactivex.Single.i(((EthWallet) wallet).address);
+            result = io.reactivex.Single.just(((EthWallet) wallet).address);
 
         } else if (wallet instanceof EthToken) {
 
             // A token has no address of its own. The owning Ethereum wallet is looked up by the
             // token's accountIndex.
-            result = new o0.b.e0.e.f.m<>(ethereumGateway.getEthereumWallet(((EthToken) wallet).accountIndex).n(), EthWalletAddressMapper.INSTANCE);
+            result = ethereumGateway.observeAccount(((EthToken) wallet).accountIndex).firstOrError().map(EthWalletAddressMapper.INSTANCE);
 
         } else if (wallet instanceof BchWallet) {
 
             // Indices 0 to 3 here must stay in step with the switch in ProviderAddressCallable: 0
             // BCH, 1 BNB, 2 TON, 3 XDC.
-            result = new o0.b.e0.e.f.i<>(new ProviderAddressCallable<>(0, this));
+            result = io.reactivex.Single.fromCallable(new ProviderAddressCallable<>(0, this));
 
         } else if (wallet instanceof DogeWallet) {
 
             // Indices 0 to 2 must match WalletAddressCallable's casts: 0 BtcWallet, 1 DogeWallet,
             // 2 BtcvWallet.
-            result = new o0.b.e0.e.f.i<>(new WalletAddressCallable<>(1, this, wallet));
+            result = io.reactivex.Single.fromCallable(new WalletAddressCallable<>(1, this, wallet));
 
         } else if (wallet instanceof BtcvWallet) {
 
-            result = new o0.b.e0.e.f.i<>(new WalletAddressCallable<>(2, this, wallet));
+            result = io.reactivex.Single.fromCallable(new WalletAddressCallable<>(2, this, wallet));
 
         } else if (wallet instanceof BnbWallet) {
 
-            result = new o0.b.e0.e.f.i<>(new ProviderAddressCallable<>(1, this));
+            result = io.reactivex.Single.fromCallable(new ProviderAddressCallable<>(1, this));
 
         } else if (wallet instanceof TonWallet) {
 
-            result = new o0.b.e0.e.f.i<>(new ProviderAddressCallable<>(2, this));
+            result = io.reactivex.Single.fromCallable(new ProviderAddressCallable<>(2, this));
 
         } else if (wallet instanceof XdcWallet) {
 
-            result = new o0.b.e0.e.f.i<>(new ProviderAddressCallable<>(3, this));
+            result = io.reactivex.Single.fromCallable(new ProviderAddressCallable<>(3, this));
 
         } else {
 
-            result = new o0.b.e0.e.f.e<>(new o0.b.e0.b.a.k<>(new IllegalArgumentException("unsupported wallet type")));
+            result = io.reactivex.Single.error(new IllegalArgumentException("unsupported wallet type"));
 
         }
 
@@ -159,13 +159,13 @@ public final class WalletAddressResolver {
             // outside 0 to 3 throws NullPointerException.
             switch (this.index) {
                 case 0:
-                    return ((WalletAddressResolver) resolver).walletsRepository.getBchOutAddress();
+                    return ((WalletAddressResolver) resolver).walletsRepository.getSeedPhrase();
                 case 1:
-                    return ((WalletAddressResolver) resolver).walletsRepository.getBnbAddress();
+                    return ((WalletAddressResolver) resolver).walletsRepository.getChainId();
                 case 2:
-                    return ((WalletAddressResolver) resolver).walletsRepository.getTonAddress();
+                    return ((WalletAddressResolver) resolver).walletsRepository.getMnemonic();
                 case 3:
-                    return ((WalletAddressResolver) resolver).walletsRepository.getXinfinAddress();
+                    return ((WalletAddressResolver) resolver).walletsRepository.getRawSeed();
             }
             throw null;
         }
@@ -189,15 +189,15 @@ public final class WalletAddressResolver {
                 // outIndex.
                 switch (index) {
 
-                    case 2 : return ((WalletAddressResolver) this.resolver).walletsRepository.getBtcvAddress(((BtcvWallet)this.wallet).outIndex);
+                    case 2 : return ((WalletAddressResolver) this.resolver).walletsRepository.getWalletName(((BtcvWallet)this.wallet).outIndex);
 
                     case 1:
 
-                        return ((WalletAddressResolver) this.resolver).walletsRepository.getDogeAddress(((DogeWallet)this.wallet).outIndex);
+                        return ((WalletAddressResolver) this.resolver).walletsRepository.getNameAt(((DogeWallet)this.wallet).outIndex);
 
                     case 0:
 
-                        return ((WalletAddressResolver) this.resolver).walletsRepository.getBtcOutAddress((BtcWallet)this.wallet);
+                        return ((WalletAddressResolver) this.resolver).walletsRepository.getTransactionHash((BtcWallet)this.wallet);
 
                     default:
 
