@@ -48,6 +48,10 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.wallet.chart.ChartPresenter", "app.wallet.chart.ChartPresenterProvider");
         BINDERS.put("com.dordeza.android.presentation.screens.main.MainActivity", "app.main.core.MainPresenterProvider");
         VIEW_STATES.put("app.main.core.WalletsPresenter", "app.main.core.MainViewStateProvider");
+        BINDERS.put("com.dordeza.android.presentation.screens.receive.ReceiveActivity", "app.receive.ReceiveModule");
+        VIEW_STATES.put("app.receive.ReceivePresenter", "app.receive.ReceiveViewFactory");
+        BINDERS.put("app.receive.ui.ReceiveEthFragment", "app.receive.ui.ReceivePresenterProvider");
+        VIEW_STATES.put("app.receive.ui.ReceivePresenter", "app.receive.ui.ReceiveViewStateProvider");
         // part dapp
         BINDERS.put("app.browser.BrowserFragment", "app.browser.SignMessageBindings");
         VIEW_STATES.put("app.browser.SignMessagePresenter", "app.browser.SignMessageModule");

@@ -521,3 +521,11 @@ fun copyToClipboard(context: Context?, text: String): Boolean {
     clipboard.setPrimaryClip(android.content.ClipData.newPlainText(text, text))
     return true
 }
+
+/** Fades the view's background over to the given one. */
+fun View.animateBackground(drawable: android.graphics.drawable.Drawable) {
+    val from = background ?: android.graphics.drawable.ColorDrawable(android.graphics.Color.TRANSPARENT)
+    val transition = android.graphics.drawable.TransitionDrawable(arrayOf(from, drawable))
+    background = transition
+    transition.startTransition(300)
+}

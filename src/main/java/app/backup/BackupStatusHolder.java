@@ -1,6 +1,6 @@
 package app.backup;
 
-import app.auth.prefs.PreferenceStore;
+import app.wallet.core.data.source.preferences.AppPreferences;
 
 import r0.s.c.j;
 
@@ -9,9 +9,9 @@ import r0.s.c.j;
  */
 public final class BackupStatusHolder {
 
-  public final PreferenceStore generalGateway;
+  public final AppPreferences generalGateway;
 
-  public BackupStatusHolder(PreferenceStore generalGateway) {
+  public BackupStatusHolder(AppPreferences generalGateway) {
     j.e(generalGateway, "generalGateway");
     this.generalGateway = generalGateway;
   }

@@ -196,6 +196,45 @@ public abstract class AppComponent {
     public p0.a.a<app.ui.SchedulerProvider> schedulerProvider;
     public p0.a.a<app.credential.repository.CredentialRepository> cacheProvider;
 
+    // the receive screens
+    public p0.a.a<app.prefs.PrefsHolder> prefsHolder;
+    public p0.a.a<app.wallet.account.AccountDependencies> appStorageProvider;
+    public p0.a.a<app.device.lock.usecase.SetAuthorizedUseCase> lockStoreProvider;
+    public p0.a.a<AnalyticsTracker> analyticsProvider;
+    public p0.a.a<app.wallet.session.SessionProvider> sessionProvider;
+    public p0.a.a<app.device.security.SettingsStore> networkCheckerProvider;
+    public p0.a.a<app.eos.repository.TokenRepository> eosTokenGateway;
+
+    public app.prefs.PrefsHolder provideLocalStorage() {
+        return localStorage.get();
+    }
+
+    public ResourceProvider provideResourceProvider() {
+        return resourceGateway.get();
+    }
+
+    public app.device.usecase.GeneralFlagUseCase getGeneralFlagUseCase() {
+        return new app.device.usecase.GeneralFlagUseCase(generalGateway.get());
+    }
+
+    /** The ETH wallets and accounts of the key chain, merged. */
+    public app.wallet.eth.WalletAccountsCombiner provideEthGateway() {
+        return (app.wallet.eth.WalletAccountsCombiner) new app.wallet.eth.WalletAccountsCombinerFactory(ethWalletsLoader, ethereumGateway).get();
+    }
+
+    public app.wallet.usecase.WalletSendService getWalletSendService() {
+        return walletSendService.get();
+    }
+
+    /** The receive address of each coin: the EOS account, the ETH store, the key chain. */
+    public app.wallet.usecase.WalletAddressResolver getWalletAddressResolver() {
+        return new app.wallet.usecase.WalletAddressResolver(eosTokenGateway.get(), ethereumGateway.get(), keyChain.get());
+    }
+
+    public app.wallet.usecase.WalletAddressResolver provideSyncUseCase() {
+        return getWalletAddressResolver();
+    }
+
     /** The price repository: fiat currencies, coin rates and their history. */
     public app.price.repository.WalletRepository provideWalletGateway() {
         return priceGatewayProvider.get();

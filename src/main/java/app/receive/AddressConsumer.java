@@ -8,7 +8,7 @@ public final class AddressConsumer<T> implements o0.b.d0.d {
   @Override
   public void c(Object o) {
     String address = (String) o;
-    ReceiveView view = this.presenter.C;
+    ReceiveView view = this.presenter.view;
     // The short name comes from the wallet captured at construction, not from presenter.wallet at
     // delivery.
     String shortName = this.wallet.getShortName();

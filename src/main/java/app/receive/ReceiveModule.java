@@ -47,7 +47,7 @@ public class ReceiveModule extends b.c.a.g<ReceiveActivity> {
       // The wallet is read from the launching intent under the "wallet" key; when it is missing,
       // creation fails with IllegalArgumentException instead of building a presenter with no
       // wallet.
-      Coin wallet = AnalyticsTracker.getWalletFromIntent(intent, "wallet");
+      Coin wallet = app.analytics.AppExtensionsKt.getWalletFromIntent(intent, "wallet");
       if (wallet == null) {
         throw new IllegalArgumentException();
       } else {

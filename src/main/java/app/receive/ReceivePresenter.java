@@ -6,7 +6,7 @@ import io.reactivex.disposables.Disposable;
 import app.analytics.AnalyticsTracker;
 import app.backup.BackupStatusHolder;
 import app.backup.GeneralGatewayHolder;
-import app.base.BasePresenter;
+import app.base.mvp.BasePresenter;
 import app.device.usecase.GeneralFlagUseCase;
 import app.di.AppComponent;
 import app.prefs.PrefsHolder;
@@ -21,7 +21,7 @@ import com.dordeza.android.App;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import o0.b.e0.e.b.v;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 
 public final class ReceivePresenter extends BasePresenter<ReceiveView> {
 
@@ -33,6 +33,10 @@ public final class ReceivePresenter extends BasePresenter<ReceiveView> {
   public WalletAddressResolver addressUseCase;
   public NextAccountIndexUseCase shareUseCase;
   public WalletSendService insertWalletUseCase;
+  /** What this presenter takes from the component beside its use cases. */
+  public Object appStorage, localStorage, resourceGateway, lockStore;
+  /** The app's analytics, for the screen's events. */
+  public final AnalyticsTracker analytics = getAnalytics();
 
   /**
    * All dependencies come from the app component during construction, so that component must
@@ -49,8 +53,8 @@ public final class ReceivePresenter extends BasePresenter<ReceiveView> {
     this.allWalletsUseCase = appComponent.getAllWalletsUseCase();
     // Both holders wrap their own get() result from generalGatewayProvider; whether they share one
     // gateway depends on that provider.
-    this.backupNeededUseCase = new GeneralGatewayHolder(appComponent.generalGatewayProvider.get());
-    this.walletLinkUseCase = new BackupStatusHolder(appComponent.generalGatewayProvider.get());
+    this.backupNeededUseCase = new GeneralGatewayHolder(appComponent.generalGateway.get());
+    this.walletLinkUseCase = new BackupStatusHolder(appComponent.generalGateway.get());
     this.settingsUseCase = appComponent.getGeneralFlagUseCase();
     this.addressUseCase = appComponent.getWalletAddressResolver();
     this.shareUseCase = new NextAccountIndexUseCase(appComponent.provideEthGateway());
@@ -61,22 +65,71 @@ public final class ReceivePresenter extends BasePresenter<ReceiveView> {
   public void d() {
     // The wallet list is mapped into a WalletsState and passed to TabsUpdater; the subscription is
     // added to disposables below.
-    Disposable subscription = allWalletsUseCase.invoke(true, false)
-        .p(WalletsStateMapper.INSTANCE)
-        .m(100L, TimeUnit.MILLISECONDS)
-        .q(AndroidSchedulers.mainThread())
-        .r(new TabsUpdater<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
-    AnalyticsTracker.addToComposite(subscription, disposables);
+    Disposable subscription = allWalletsUseCase.getWallets(true, false)
+        .map(WalletsStateMapper.INSTANCE)
+        .debounce(100L, TimeUnit.MILLISECONDS)
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new TabsUpdater<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
+    app.analytics.AppExtensionsKt.addToComposite(subscription, disposables);
     // The intent's wallet is shown right away with isSelected false; TabsUpdater shows a wallet
     // again with true when the list arrives.
-    C.showWallet(wallet, false);
+    view.showWallet(wallet, false);
     // The dialog appears only when a backup is required and has not been done yet.
-    if (!(!backupNeededUseCase.generalGateway.isBackupRequired()
-        || backupNeededUseCase.generalGateway.isBackedUp())) {
-      C.showBackupDialog();
+    if (!(!backupNeededUseCase.generalGateway.isBackupNeeded()
+        || backupNeededUseCase.generalGateway.isBackupDialogShown())) {
+      view.showBackupDialog();
     }
 
-    AnalyticsTracker.logEvent(getScreenName(), "opened_receive_screen", null, 2, null);
+    app.analytics.AppExtensionsKt.logEvent(analytics, "opened_receive_screen");
+  }
+
+  /** The overlay detector saw a touch through another window: warn, unless the user switched the check off. */
+  public final void checkOverlay() {
+    if (settingsUseCase.isEnabled()) {
+      view.showOverlayWarning();
+    }
+  }
+
+  /** Shares the wallet's receive address, with its coin's short name. */
+  public final void showShareScreen(Coin wallet) {
+    addDisposable(addressUseCase.getWalletAddress(wallet).observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new AddressConsumer<>(this, wallet), Throwable::printStackTrace));
+  }
+
+  /** A new receive address for an ETH wallet or token: the next account of the key chain, stored, then shown. */
+  public final void handleEthClick(Coin wallet, android.view.View button) {
+    button.setEnabled(false);
+    String nameTemplate = button.getContext().getString(com.dordeza.android.R.string.receive_account_name);
+    addDisposable(shareUseCase.nextAccountIndex().flatMap(new WalletRenamer<>(this, nameTemplate, wallet))
+        .observeOn(AndroidSchedulers.mainThread())
+        .doFinally(() -> button.setEnabled(true))
+        .subscribe(coin -> {
+          new WalletUpdater<>(this).c(coin);
+          view.showWallet((Coin) coin, true);
+        }, error -> ((Throwable) error).printStackTrace()));
+  }
+
+  /** The wallet's addresses (BTC, BCH, DOGE, BTCV): its screen in the settings. */
+  public final void handleBtcClick(Coin wallet, android.view.View button) {
+    openAddresses(button, "com.dordeza.android.presentation.screens.settings.addresses.bitcoin.BtcAddressesActivity", wallet);
+  }
+
+  public final void handleBchClick(Coin wallet, android.view.View button) {
+    openAddresses(button, "com.dordeza.android.presentation.screens.settings.addresses.bitcoinCash.BchAddressesActivity", wallet);
+  }
+
+  public final void handleDogeClick(Coin wallet, android.view.View button) {
+    openAddresses(button, "com.dordeza.android.presentation.screens.settings.addresses.doge.DogeAddressesActivity", wallet);
+  }
+
+  public final void handleBtcvClick(Coin wallet, android.view.View button) {
+    openAddresses(button, "com.dordeza.android.presentation.screens.settings.addresses.bitcoinVault.BtcvAddressesActivity", wallet);
+  }
+
+  private void openAddresses(android.view.View button, String screen, Coin wallet) {
+    android.content.Intent intent = new android.content.Intent().setClassName(button.getContext(), screen);
+    app.analytics.AppExtensionsKt.putBaseWallet(intent, "wallet", wallet);
+    button.getContext().startActivity(intent);
   }
 
   public static final class WalletsState {

@@ -28,9 +28,9 @@ public final class TabsUpdater<T> implements o0.b.d0.d {
       ++index;
     }
 
-    presenter.C.showTabs(state.wallets, index, state.hasMultipleBtcWallets,
+    presenter.view.showTabs(state.wallets, index, state.hasMultipleBtcWallets,
         state.hasMultipleEthWallets);
-    ReceiveView view = presenter.C;
+    ReceiveView view = presenter.view;
     List<Coin> wallets = state.wallets;
     // When the wallet is not in the list or the index is out of range, the presenter's own wallet
     // is shown instead.

@@ -32,7 +32,7 @@ public final class WalletRenamer<T, R> implements o0.b.d0.j {
     }
 
     WalletSendService service = this.presenter.insertWalletUseCase;
-    return service.transfer(this.wallet, true).s(current);
+    return service.transfer(this.wallet, true).toSingleDefault(current);
   }
 
   public WalletRenamer(ReceivePresenter presenter, String nameTemplate, Coin wallet) {

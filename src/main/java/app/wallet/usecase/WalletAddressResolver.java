@@ -189,11 +189,11 @@ public final class WalletAddressResolver {
                 // outIndex.
                 switch (index) {
 
-                    case 2 : return ((WalletAddressResolver) this.resolver).walletsRepository.getWalletName(((BtcvWallet)this.wallet).outIndex);
+                    case 2 : return ((WalletAddressResolver) this.resolver).walletsRepository.getWalletName(((BtcvWallet)this.wallet).getOutIndex());
 
                     case 1:
 
-                        return ((WalletAddressResolver) this.resolver).walletsRepository.getNameAt(((DogeWallet)this.wallet).outIndex);
+                        return ((WalletAddressResolver) this.resolver).walletsRepository.getNameAt(((DogeWallet)this.wallet).getOutIndex());
 
                     case 0:
 

@@ -101,6 +101,12 @@ public final class DaggerAppComponent extends AppComponent {
         prefsHolderProvider = localStorage;
         schedulerProvider = schedulersProvider;
         cacheProvider = credentialGateway;
+        prefsHolder = localStorage;
+        appStorageProvider = appStorage;
+        lockStoreProvider = this::provideSetAuthorizedUseCase;
+        analyticsProvider = analyticsTracker;
+        sessionProvider = () -> appStorage.get().credentialRepository;
+        networkCheckerProvider = deviceGateway;
         priceGatewayProvider = single(new app.price.repository.FiatBalanceMapperFactory(() -> lumiDatabase.get().settingsDao(),
                 () -> retrofit.get().create(app.wallet.coinrates.api.CoinRatesApi.class), () -> lumiDatabase.get().priceDao(),
                 () -> lumiDatabase.get().ledgerDao(), schedulersProvider));

@@ -20,7 +20,7 @@ import androidx.fragment.app.commit
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.tabs.TabLayout
 import com.dordeza.android.R
-import com.dordeza.android.domain.entity.wallets.BaseWallet
+import app.wallet.model3.Coin as BaseWallet
 import app.wallet.model3.BchWallet
 import app.wallet.model3.BnbWallet
 import app.wallet.model3.BtcWallet
@@ -40,13 +40,15 @@ import app.mnemonic.model.MnemonicPurpose
 import com.dordeza.android.presentation.screens.mnemonic.writedown.WriteMnemonicActivity
 import app.receive.ui.ReceiveEthFragment
 import app.receive.ui.WalletArgumentsWriter
-import com.dordeza.android.utils.extensions.animateBackground
-import com.dordeza.android.utils.extensions.dpToPxInt
-import com.dordeza.android.utils.extensions.formatAmount
-import com.dordeza.android.utils.extensions.logEvent
-import com.dordeza.android.utils.extensions.setImmersiveSystemUi
-import com.dordeza.android.utils.extensions.setSafeOnClickListener
-import com.dordeza.android.utils.extensions.withArguments
+import app.receive.ReceivePresenter
+import app.receive.ReceiveView
+import app.analytics.animateBackground
+import app.analytics.dpToPxInt
+import app.analytics.formatAmount
+import app.analytics.logEvent
+import app.analytics.setImmersiveSystemUi
+import app.analytics.setSafeOnClickListener
+import app.analytics.withArguments
 
 
 class ReceiveActivity : BaseActivity(), ReceiveView, TabLayout.OnTabSelectedListener {
@@ -66,7 +68,7 @@ class ReceiveActivity : BaseActivity(), ReceiveView, TabLayout.OnTabSelectedList
     private val View.wallet_tab_name: TextView? get() = findViewById(R.id.wallet_tab_name)
     private val View.wallet_tab_value: TextView? get() = findViewById(R.id.wallet_tab_value)
 
-    override val layoutId = R.layout.activity_receive
+    override fun getLayoutResource() = R.layout.activity_receive
 
     lateinit var presenter: ReceivePresenter
 
@@ -75,9 +77,9 @@ class ReceiveActivity : BaseActivity(), ReceiveView, TabLayout.OnTabSelectedList
     override fun onSetupContent(savedInstanceState: Bundle?) {
         receive_root_container.setImmersiveSystemUi()
 
-        toolbar.attachToLifecycle(lifecycle, mvpDelegate)
+        toolbar.attach(lifecycle, getMvpDelegate())
 
-        toolbar.title = getString(R.string.screen_receive_title)
+        toolbar.setTitle(getString(R.string.screen_receive_title))
 
         toolbar.setOnBackClickListener {
             analytics.logEvent("receive_back")
@@ -111,13 +113,13 @@ class ReceiveActivity : BaseActivity(), ReceiveView, TabLayout.OnTabSelectedList
         )
         wallet is EthWallet && withNestedSegwit -> getString(
                 R.string.two_strings_placeholder,
-                wallet.shortName,
-                wallet.description
+                (wallet as BaseWallet).shortName,
+                (wallet as BaseWallet).description
         )
         wallet is EthToken && withNestedSegwit -> getString(
                 R.string.two_strings_placeholder,
-                wallet.shortName,
-                wallet.description
+                (wallet as BaseWallet).shortName,
+                (wallet as BaseWallet).description
         )
         else -> wallet.name
     }
@@ -126,8 +128,8 @@ class ReceiveActivity : BaseActivity(), ReceiveView, TabLayout.OnTabSelectedList
         // Rebuilding is skipped when the wallet key equals the key stored on ReceiveEthFragment,
         // so repeated calls for the same wallet change nothing. The stored key is shared by every
         // instance of that fragment.
-        if (ReceiveEthFragment.cachedAddress != wallet.key) {
-            ReceiveEthFragment.cachedAddress = wallet.key
+        if (ReceiveEthFragment.cachedAddress != wallet.getKey()) {
+            ReceiveEthFragment.cachedAddress = wallet.getKey()
 
             // The share listener is rebound for each new wallet so sharing uses the wallet now
             // shown.
@@ -140,7 +142,7 @@ class ReceiveActivity : BaseActivity(), ReceiveView, TabLayout.OnTabSelectedList
             when (wallet) {
                 is BtcWallet -> {
                     view.visibility = View.VISIBLE
-                    mBottomSheetBehavior.N(100.dpToPxInt())
+                    mBottomSheetBehavior.setPeekHeight(100.dpToPxInt())
                     button_generate_address.visibility = View.GONE
                     button_show_addresses.visibility = View.VISIBLE
                     view1.visibility = View.VISIBLE
@@ -153,7 +155,7 @@ class ReceiveActivity : BaseActivity(), ReceiveView, TabLayout.OnTabSelectedList
                 is EthWallet,
                 is EthToken -> {
                     view.visibility = View.VISIBLE
-                    mBottomSheetBehavior.N(100.dpToPxInt())
+                    mBottomSheetBehavior.setPeekHeight(100.dpToPxInt())
                     button_generate_address.visibility = View.VISIBLE
                     view1.visibility = View.VISIBLE
                     button_show_addresses.visibility = View.GONE
@@ -165,7 +167,7 @@ class ReceiveActivity : BaseActivity(), ReceiveView, TabLayout.OnTabSelectedList
 
                 is BchWallet -> {
                     view.visibility = View.VISIBLE
-                    mBottomSheetBehavior.N(100.dpToPxInt())
+                    mBottomSheetBehavior.setPeekHeight(100.dpToPxInt())
                     button_generate_address.visibility = View.GONE
                     button_show_addresses.visibility = View.VISIBLE
                     view1.visibility = View.VISIBLE
@@ -177,7 +179,7 @@ class ReceiveActivity : BaseActivity(), ReceiveView, TabLayout.OnTabSelectedList
 
                 is DogeWallet -> {
                     view.visibility = View.VISIBLE
-                    mBottomSheetBehavior.N(100.dpToPxInt())
+                    mBottomSheetBehavior.setPeekHeight(100.dpToPxInt())
                     button_generate_address.visibility = View.GONE
                     button_show_addresses.visibility = View.VISIBLE
                     view1.visibility = View.VISIBLE
@@ -192,7 +194,7 @@ class ReceiveActivity : BaseActivity(), ReceiveView, TabLayout.OnTabSelectedList
                 is BnbWallet -> {
                     // Eos, Bnb and Eos-token wallets pass the sheet's current height instead of
                     // 100 dp. Before layout that height is 0.
-                    mBottomSheetBehavior.N(bottom_sheet_receive.height)
+                    mBottomSheetBehavior.setPeekHeight(bottom_sheet_receive.height)
 
                     view.visibility = View.GONE
                     button_generate_address.visibility = View.GONE
@@ -203,7 +205,7 @@ class ReceiveActivity : BaseActivity(), ReceiveView, TabLayout.OnTabSelectedList
 
                 is BtcvWallet -> {
                     view.visibility = View.VISIBLE
-                    mBottomSheetBehavior.N(100.dpToPxInt())
+                    mBottomSheetBehavior.setPeekHeight(100.dpToPxInt())
                     button_generate_address.visibility = View.GONE
                     button_show_addresses.visibility = View.VISIBLE
                     view1.visibility = View.VISIBLE
@@ -215,7 +217,7 @@ class ReceiveActivity : BaseActivity(), ReceiveView, TabLayout.OnTabSelectedList
 
                 is TonWallet -> {
                     view.visibility = View.VISIBLE
-                    mBottomSheetBehavior.N(100.dpToPxInt())
+                    mBottomSheetBehavior.setPeekHeight(100.dpToPxInt())
                     button_generate_address.visibility = View.GONE
                     button_show_addresses.visibility = View.GONE
                     view1.visibility = View.GONE
@@ -223,27 +225,27 @@ class ReceiveActivity : BaseActivity(), ReceiveView, TabLayout.OnTabSelectedList
 
                 is XdcWallet -> {
                     view.visibility = View.VISIBLE
-                    mBottomSheetBehavior.N(100.dpToPxInt())
+                    mBottomSheetBehavior.setPeekHeight(100.dpToPxInt())
                     button_generate_address.visibility = View.GONE
                     button_show_addresses.visibility = View.GONE
                     view1.visibility = View.GONE
                 }
             }
 
-            mBottomSheetBehavior.O(4)
+            mBottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
 
             if (animate) {
                 receive_root_container.animateBackground(
-                        resourceGateway.colorDrawable(wallet.decimals)
+                        resourceGateway.createBackground(wallet.decimals)
                 )
             } else {
-                receive_root_container.background = resourceGateway.colorDrawable(wallet.decimals)
+                receive_root_container.background = resourceGateway.createBackground(wallet.decimals)
             }
 
             supportFragmentManager.commit {
                 // The wallet travels through fragment arguments, which are kept when the fragment
                 // is recreated.
-                j(R.id.container_receive, ReceiveEthFragment().withArguments(
+                replace(R.id.container_receive, ReceiveEthFragment().withArguments(
                         WalletArgumentsWriter(wallet)
                 ), "ReceiveFragment")
             }
@@ -318,7 +320,7 @@ class ReceiveActivity : BaseActivity(), ReceiveView, TabLayout.OnTabSelectedList
                     .forEach { index ->
                         val current = tabs_receive.getTabAt(index)?.tag as? BaseWallet
 
-                        wallets.firstOrNull { current?.key == it.key }
+                        wallets.firstOrNull { current?.getKey() == it.getKey() }
                                 ?.let { wallet ->
                                     tabs_receive.getTabAt(index)
                                             ?.customView
@@ -383,7 +385,7 @@ class ReceiveActivity : BaseActivity(), ReceiveView, TabLayout.OnTabSelectedList
         // Changing the wallet, redrawing and tracking happen only for a different key. This keeps
         // the programmatic select from showTabs, or a repeated selection, from reloading the same
         // wallet.
-        if (coin.key != presenter.wallet.key) {
+        if (coin.getKey() != presenter.wallet.getKey()) {
             presenter.wallet = coin
 
             presenter.view.showWallet(coin, true)
@@ -476,8 +478,8 @@ class ReceiveActivity : BaseActivity(), ReceiveView, TabLayout.OnTabSelectedList
                 DialogInterface.BUTTON_POSITIVE -> activity.presenter.view.showBackupView()
 
                 DialogInterface.BUTTON_NEGATIVE ->
-                    activity.presenter.setBackupDialogWasShownUseCase.generalGateway
-                            .setBackupDialogWasShown(true)
+                    activity.presenter.walletLinkUseCase.generalGateway
+                            .setBackupDialogShown(true)
 
                 else -> throw IllegalStateException()
             }
