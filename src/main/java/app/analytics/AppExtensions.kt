@@ -526,3 +526,18 @@ fun ByteArray.toHexString(): String = toHex()
 fun convertBits(bytes: ByteArray, offset: Int, length: Int, fromBits: Int, toBits: Int, pad: Boolean): ByteArray =
     app.wallet.address.segwit.Bech32.convertBits(bytes, offset, length, fromBits, toBits, pad)
 fun java.io.InputStream.readAllBytes(): ByteArray = readBytes()
+
+/** Puts the text on the clipboard; true when there was a clipboard to put it on. */
+fun copyToClipboard(context: Context?, text: String): Boolean {
+    val clipboard = context?.getSystemService(Context.CLIPBOARD_SERVICE) as? android.content.ClipboardManager ?: return false
+    clipboard.setPrimaryClip(android.content.ClipData.newPlainText(text, text))
+    return true
+}
+
+/** Fades the view's background over to the given one. */
+fun View.animateBackground(drawable: android.graphics.drawable.Drawable) {
+    val from = background ?: android.graphics.drawable.ColorDrawable(android.graphics.Color.TRANSPARENT)
+    val transition = android.graphics.drawable.TransitionDrawable(arrayOf(from, drawable))
+    background = transition
+    transition.startTransition(300)
+}

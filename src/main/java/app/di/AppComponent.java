@@ -201,6 +201,56 @@ public abstract class AppComponent {
     // --- chains
 
     // --- wallets
+    public p0.a.a<app.ui.SchedulerProvider> schedulerProvider;
+    public p0.a.a<app.credential.repository.CredentialRepository> cacheProvider;
+
+    // the receive screens
+    public p0.a.a<app.prefs.PrefsHolder> prefsHolder;
+    public p0.a.a<app.wallet.account.AccountDependencies> appStorageProvider;
+    public p0.a.a<app.device.lock.usecase.SetAuthorizedUseCase> lockStoreProvider;
+    public p0.a.a<app.wallet.session.SessionProvider> sessionProvider;
+    public p0.a.a<app.device.security.SettingsStore> networkCheckerProvider;
+    public p0.a.a<app.eos.repository.TokenRepository> eosTokenGateway;
+
+    public app.prefs.PrefsHolder provideLocalStorage() {
+        return localStorage.get();
+    }
+
+    public ResourceProvider provideResourceProvider() {
+        return resourceGateway.get();
+    }
+
+    public app.device.usecase.GeneralFlagUseCase getGeneralFlagUseCase() {
+        return new app.device.usecase.GeneralFlagUseCase(generalGateway.get());
+    }
+
+    /** The ETH wallets and accounts of the key chain, merged. */
+    public app.wallet.eth.WalletAccountsCombiner provideEthGateway() {
+        return (app.wallet.eth.WalletAccountsCombiner) new app.wallet.eth.WalletAccountsCombinerFactory(ethWalletsLoader, ethereumGateway).get();
+    }
+
+    public app.wallet.usecase.WalletSendService getWalletSendService() {
+        return walletSendService.get();
+    }
+
+    /** The receive address of each coin: the EOS account, the ETH store, the key chain. */
+    public app.wallet.usecase.WalletAddressResolver getWalletAddressResolver() {
+        return new app.wallet.usecase.WalletAddressResolver(eosTokenGateway.get(), ethereumGateway.get(), keyChain.get());
+    }
+
+    public app.wallet.usecase.WalletAddressResolver provideSyncUseCase() {
+        return getWalletAddressResolver();
+    }
+
+    /** The price repository: fiat currencies, coin rates and their history. */
+    public app.price.repository.WalletRepository provideWalletGateway() {
+        return priceGatewayProvider.get();
+    }
+
+    /** The selected fiat currency. */
+    public app.portfolio.fiat.CurrencySource provideSettingsUseCase() {
+        return new app.portfolio.fiat.CurrencySource(priceGatewayProvider.get());
+    }
 
     // --- send
     /** One sync manager for the app, under the names that its callers read. */
@@ -238,16 +288,8 @@ public abstract class AppComponent {
     public p0.a.a<app.eos.wallet.usecase.GetEosWalletsUseCase> getEosWalletsUseCase;
     public p0.a.a<app.portfolio.fiat.CurrencySource> currencySource;
     public p0.a.a<sell.limit.GetSendDailyLimitUseCase> getSendDailyLimitUseCase;
-    /** What other versions' presenters keep (as part send: context as router, event bus as error handler). */
-    public p0.a.a<app.prefs.PrefsHolder> prefsHolderProvider;
-    public p0.a.a<android.content.Context> routerProvider;
-    public p0.a.a<ResourceProvider> resourceManagerProvider;
-    public p0.a.a<AnalyticsTracker> analyticsProvider;
-    public p0.a.a<RxEventBus> errorHandlerProvider;
 
     /** The about screen's: the base screen's objects, the stored rating and the support mail. */
-    public p0.a.a<app.wallet.account.AccountDependencies> appStorageProvider;
-    public p0.a.a<app.device.lock.usecase.SetAuthorizedUseCase> lockStoreProvider;
     public p0.a.a<app.device.lock.usecase.AuthStateUseCase> sessionProvider;
     public p0.a.a<app.auth.prefs.PreferenceStore> appRatingRepositoryProvider;
     public p0.a.a<app.transfer.SupportEmailIntentUseCase> supportEmailIntentUseCase;

@@ -116,6 +116,16 @@ public final class DaggerAppComponent extends AppComponent {
         // --- chains
 
         // --- wallets
+        schedulerProvider = schedulersProvider;
+        cacheProvider = credentialGateway;
+        prefsHolder = localStorage;
+        appStorageProvider = appStorage;
+        lockStoreProvider = this::provideSetAuthorizedUseCase;
+        sessionProvider = () -> appStorage.get().credentialRepository;
+        networkCheckerProvider = deviceGateway;
+        priceGatewayProvider = single(new app.price.repository.FiatBalanceMapperFactory(() -> lumiDatabase.get().settingsDao(),
+                () -> retrofit.get().create(app.wallet.coinrates.api.CoinRatesApi.class), () -> lumiDatabase.get().priceDao(),
+                () -> lumiDatabase.get().ledgerDao(), schedulersProvider));
 
         // --- send
         walletSyncManager = single(app.domain.usecase.WalletSyncManager::new);
@@ -133,18 +143,10 @@ public final class DaggerAppComponent extends AppComponent {
 
         // --- security
         mnemonicProvider = single(() -> new app.wallet.mnemonic.MnemonicProvider(credentialGateway.get()));
-        generalGateway = single(new app.wallet.core.data.source.preferences.AppPreferencesFactory(contextProvider));
 
         // --- settings
         currencySource = single(() -> new app.portfolio.fiat.CurrencySource(priceRepository.get()));
         getSendDailyLimitUseCase = single(() -> new sell.limit.GetSendDailyLimitUseCase(limitRepository.get()));
-        prefsHolderProvider = localStorage;
-        routerProvider = contextProvider;
-        resourceManagerProvider = resourceGateway;
-        analyticsProvider = analyticsTracker;
-        errorHandlerProvider = rxEventBus;
-        appStorageProvider = appStorage;
-        lockStoreProvider = this::provideSetAuthorizedUseCase;
         sessionProvider = () -> new app.device.lock.usecase.AuthStateUseCase(generalGateway.get());
         appRatingRepositoryProvider = preferenceStore;
         walletManagerProvider = preferenceStore;
