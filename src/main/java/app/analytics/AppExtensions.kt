@@ -402,13 +402,6 @@ fun Context.pasteFromClipboard(editText: android.widget.EditText) {
     editText.setText(text.toString().trim())
 }
 
-/** Puts the text on the clipboard; false when the device has no clipboard. */
-fun Context.copyToClipboard(text: String): Boolean {
-    val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as? android.content.ClipboardManager ?: return false
-    clipboard.setPrimaryClip(android.content.ClipData.newPlainText(text, text))
-    return true
-}
-
 @JvmName("pasteFromClipboardInto")
 fun pasteFromClipboard(context: Context, editText: android.widget.EditText) = context.pasteFromClipboard(editText)
 

@@ -290,13 +290,8 @@ public abstract class AppComponent {
     public p0.a.a<sell.limit.GetSendDailyLimitUseCase> getSendDailyLimitUseCase;
 
     /** The about screen's: the base screen's objects, the stored rating and the support mail. */
-    public p0.a.a<app.device.lock.usecase.AuthStateUseCase> sessionProvider;
     public p0.a.a<app.auth.prefs.PreferenceStore> appRatingRepositoryProvider;
     public p0.a.a<app.transfer.SupportEmailIntentUseCase> supportEmailIntentUseCase;
-
-    public app.prefs.PrefsHolder provideLocalStorage() {
-        return localStorage.get();
-    }
 
     public app.transfer.SupportEmailIntentUseCase provideSupportEmailIntentUseCase() {
         return supportEmailIntentUseCase.get();

@@ -147,7 +147,6 @@ public final class DaggerAppComponent extends AppComponent {
         // --- settings
         currencySource = single(() -> new app.portfolio.fiat.CurrencySource(priceRepository.get()));
         getSendDailyLimitUseCase = single(() -> new sell.limit.GetSendDailyLimitUseCase(limitRepository.get()));
-        sessionProvider = () -> new app.device.lock.usecase.AuthStateUseCase(generalGateway.get());
         appRatingRepositoryProvider = preferenceStore;
         walletManagerProvider = preferenceStore;
         bchNetworkProvider = () -> keyChain.get();
