@@ -43,6 +43,9 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.send.presenter.SendFailedPresenterState", "app.send.presenter.SendFailedComponentFactory");
         BINDERS.put("com.dordeza.android.presentation.screens.send.amount.SendActivity", "app.send.amount.SendAmountBinder");
         VIEW_STATES.put("app.send.amount.SendAmountPresenter", "app.send.amount.SendAmountPresenterFactory");
+        // part chains
+        BINDERS.put("app.wallet.deploy.DeployTonDialog", "app.wallet.deploy.DeployTonPresenterFactory");
+        VIEW_STATES.put("app.wallet.deploy.ConfirmScreenController", "app.wallet.deploy.ConfirmPresenterProvider");
         // part dapp
         BINDERS.put("app.browser.BrowserFragment", "app.browser.SignMessageBindings");
         VIEW_STATES.put("app.browser.SignMessagePresenter", "app.browser.SignMessageModule");

@@ -190,6 +190,16 @@ public abstract class AppComponent {
     public p0.a.a<com.dordeza.android.model.source.database.LumiDatabase> lumiDatabase;
 
     // --- chains
+    /** The TON activation dialog's presenter (ConfirmScreenController) reads these. */
+    public p0.a.a<app.prefs.PrefsHolder> prefsHolderProvider;
+    public p0.a.a<app.crypto.CipherProvider> keyStoreProvider;
+    public p0.a.a<android.net.ConnectivityManager> networkMonitorProvider;
+    public p0.a.a<java.text.NumberFormat> cryptoFormatterProvider;
+
+    /** Maps a failure to the message that a screen shows. */
+    public io.reactivex.functions.Function<Throwable, String> provideErrorMapper() {
+        return error -> error.getMessage() != null ? error.getMessage() : error.getClass().getSimpleName();
+    }
 
     // --- wallets
 

@@ -14,6 +14,10 @@ public final class ConfirmScreenController extends BasePresenter<ConfirmView> {
     public final boolean keepConfirmVisible;
     public final String source;
     public final TonWallet tonWallet;
+    public java.text.NumberFormat cryptoFormatter;
+    public io.reactivex.functions.Function<Throwable, String> exceptionMapper;
+    public app.crypto.CipherProvider keyStore;
+    public android.net.ConnectivityManager networkMonitor;
 
     /**
      * tonWallet and source are passed through j.e before they are stored.
@@ -42,7 +46,7 @@ public final class ConfirmScreenController extends BasePresenter<ConfirmView> {
     @Override
     public void d() {
         if (!this.keepConfirmVisible) {
-            this.viewState.hideConfirmButton();
+            this.view.hideConfirmButton();
         }
     }
 }

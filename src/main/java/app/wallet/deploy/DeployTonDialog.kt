@@ -64,7 +64,7 @@ class DeployTonDialog : BaseFragment(), ConfirmView {
             if (presenter.tonWallet.marketPrice <= DEFAULT_FEE_RATE) {
                 presenter.view.showToastMessage(R.string.activity_amount_money_error)
                 presenter.view.closeDialog()
-                presenter.analytics().track("ton_activate_get_error", Bundle().apply { putString("source", presenter.source) })
+                presenter.analytics.track("ton_activate_get_error", Bundle().apply { putString("source", presenter.source) })
             } else {
                 presenter.view.activateTon()
             }
@@ -94,7 +94,7 @@ class DeployTonDialog : BaseFragment(), ConfirmView {
         val window = dialog?.window ?: return
         window.attributes = window.attributes.apply {
             // Width is 80% of the screen; a 1080 px screen gives 864 px.
-            width = (context.getScreenWidth() * 0.8f).toInt()
+            width = (requireContext().getScreenWidth() * 0.8f).toInt()
             height = WindowManager.LayoutParams.WRAP_CONTENT
         }
     }

@@ -96,6 +96,10 @@ public final class DaggerAppComponent extends AppComponent {
         lumiDatabase = single(new app.database.LumiDatabaseFactory(contextProvider, cipherProvider, generalGateway));
 
         // --- chains
+        prefsHolderProvider = localStorage;
+        keyStoreProvider = cipherProvider;
+        networkMonitorProvider = () -> (android.net.ConnectivityManager) contextProvider.get().getSystemService(Context.CONNECTIVITY_SERVICE);
+        cryptoFormatterProvider = () -> java.text.NumberFormat.getNumberInstance(java.util.Locale.US);
 
         // --- wallets
 
