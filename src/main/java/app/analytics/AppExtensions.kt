@@ -503,6 +503,19 @@ fun ByteArray.toHex(): String = bytesToHex(this)
 fun String.safeHexToBytes(): ByteArray = removePrefix("0x").let { hexToBytes(if (it.length % 2 == 0) it else "0$it") }
 fun ByteArray.reversedBytes(): ByteArray = reversedArray()
 fun isValidCashAddress(address: String?): Boolean = app.cashaddr.CashAddress.isValid(address)
+fun isValidBitcoinAddress(address: String): Boolean = app.wallet.core.util.ext.WalletUtils.isValidBitcoinAddress(address)
+/** "0x" and 40 hex digits; a mixed-case address must carry its EIP-55 checksum. */
+fun isValidEthereumAddress(address: String): Boolean = Regex("0x[0-9a-fA-F]{40}").matches(address) &&
+    address.substring(2).let { it == it.lowercase() || it == it.uppercase() || address == org.web3j.crypto.Keys.toChecksumAddress(address) }
+/** The ETH send's recipient: an Ethereum address. */
+fun isValidName(name: String): Boolean = isValidEthereumAddress(name)
+/** A Base58Check Dogecoin address: version 30 (key hash, "D...") or 22 (script hash). */
+fun isValidDogeAddress(address: String): Boolean = try {
+    app.crypto.hash.Base58.decodeChecked(address).let { it.size == 21 && (it[0].toInt() == 30 || it[0].toInt() == 22) }
+} catch (e: RuntimeException) { false }
+fun <T> sumOfBigIntegers(items: Iterable<T>, selector: (T) -> java.math.BigInteger): java.math.BigInteger =
+    items.fold(java.math.BigInteger.ZERO) { sum, item -> sum.add(selector(item)) }
+fun <T> sumOfBigInteger(items: Iterable<T>, selector: (T) -> java.math.BigInteger): java.math.BigInteger = sumOfBigIntegers(items, selector)
 @JvmName("listOf")
 fun <T> listOfItems(vararg items: T): List<T> = items.toList()
 fun ByteArray.dropBytes(count: Int): List<Byte> = drop(count)

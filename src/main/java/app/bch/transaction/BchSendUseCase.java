@@ -43,13 +43,13 @@ public final class BchSendUseCase {
      * address may be null, which skips both address checks. A blank address is reported before a
      * zero amount, and a zero fee only after both balance checks pass.
      */
-    public final o0.b.b_2 send(BigDecimal amount, BigDecimal fee, String address) {
+    public final io.reactivex.Completable send(BigDecimal amount, BigDecimal fee, String address) {
         j.e(amount, "amount");
         j.e(fee, "fee");
-        final o0.b.b_2 completable = btchWalletUseCase
+        final io.reactivex.Completable completable = btchWalletUseCase
                 .observeWallet()
-                .n()
-                .h(btchWallet -> {
+                .firstOrError()
+                .flatMapCompletable(btchWallet -> {
                     try {
                         Optional<? extends BchWallet> maybeBchWallet = (Optional<? extends BchWallet>) btchWallet;
                         j.e(maybeBchWallet, "bchWallet");
@@ -68,7 +68,7 @@ public final class BchSendUseCase {
                                 outputs.add(output);
                             }
                         }
-                        BigInteger amountValue = AppExtensionsKt.sumOfBigIntegers(outputs, BchAmountSelector.INSTANCE);
+                        BigInteger amountValue = AppExtensionsKt.sumOfBigIntegers(outputs, AmountSelector2.INSTANCE);
                         new BigDecimal(amountValue)
                                 .divide(BigDecimal.valueOf((long) 1E08), 8, RoundingMode.CEILING);
 
@@ -97,7 +97,7 @@ public final class BchSendUseCase {
                         throw sneakyThrow(error);
                     }
                 })
-                .l(BchSendErrorMapper.INSTANCE);
+                .onErrorResumeNext(BchSendErrorMapper.INSTANCE);
 
         j.d(completable, "getBtchWalletUseCase()\n \u2026}\n            )\n        }");
         return completable;

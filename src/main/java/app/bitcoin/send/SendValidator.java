@@ -3,7 +3,7 @@ package app.bitcoin.send;
 import app.domain.usecase.WalletSyncManager;
 import app.wallet.model2.Optional;
 import app.wallet.model3.BtcWallet;
-import app.wallet.core.domain.model.bitcoin.CoinWallet;
+import app.wallet.model3.Coin;
 import app.wallet.model3.TxOutput;
 import app.wallet.core.domain.usecase.error.AmountException;
 import app.wallet.core.domain.usecase.error.BalanceException;
@@ -41,11 +41,11 @@ public final class SendValidator {
         this.btcGateway = walletService;
     }
 
-    public final o0.b.b_2 validate(BtcWallet.AddressType addressType, BigDecimal amount, BigDecimal fee, String address) {
+    public final io.reactivex.Completable validate(BtcWallet.AddressType addressType, BigDecimal amount, BigDecimal fee, String address) {
         j.e(addressType, "addressType");
         j.e(amount, "amount");
         j.e(fee, "fee");
-        o0.b.b_2 h = this.getBtcWalletUseCase.execute(addressType).n().h(new o0.b.d0.j() {
+        io.reactivex.Completable h = this.getBtcWalletUseCase.execute(addressType).firstOrError().flatMapCompletable(new o0.b.d0.j() {
             @Override // o0.b.d0.j
             public Object apply(Object obj) {
                 try {
@@ -87,10 +87,10 @@ public final class SendValidator {
                     j.d(add, "this.add(other)");
                     // Amount plus fee is compared with the wallet's own balance, not the confirmed
                     // sum above; an exact match is allowed.
-                    if (add.compareTo(((BtcWallet) btcWallet.value).getBalance()) == 1) {
+                    if (add.compareTo(((BtcWallet) btcWallet.value).getCoinBalance()) == 1) {
                         throw new InsufficientFundsException();
                     }
-                    if (amount.compareTo(((BtcWallet) btcWallet.value).getBalance()) == 1) {
+                    if (amount.compareTo(((BtcWallet) btcWallet.value).getCoinBalance()) == 1) {
                         throw new InsufficientFundsException();
                     }
                     // A zero fee is reported only after the balance checks pass.
@@ -98,7 +98,7 @@ public final class SendValidator {
                         throw new ZeroFeeException();
                     }
                     // Sending is refused while the sync manager holds this wallet.
-                    if (SendValidator.this.syncManager.containsWallet((CoinWallet) btcWallet.value)) {
+                    if (SendValidator.this.syncManager.containsWallet((Coin) btcWallet.value)) {
                         throw new PendingTransactionException();
                     }
                     return o0.b.e0.e.a.e.a;

@@ -29,10 +29,10 @@ public final class BnbSendUseCase {
      * Checks run in a fixed order: wallet present, address, non-zero amount, funds, then lock
      * state. The first failing check decides the error.
      */
-    public final o0.b.b_2 send(final String address, final BigDecimal amount, final BigDecimal fee) {
-        o0.b.b_2 completable = this.bnbWalletUseCase.observeWallets()
-                .n()
-                .h(new o0.b.d0.j() {
+    public final io.reactivex.Completable send(final String address, final BigDecimal amount, final BigDecimal fee) {
+        io.reactivex.Completable completable = this.bnbWalletUseCase.observeWallets()
+                .firstOrError()
+                .flatMapCompletable(new o0.b.d0.j() {
                     @Override
                     public Object apply(Object o) {
                         try {

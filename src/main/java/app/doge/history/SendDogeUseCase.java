@@ -58,10 +58,10 @@ public final class SendDogeUseCase {
      * Checks a send request against the current P2PKH wallet. The order of the checks decides
      * which exception is reported when several rules fail.
      */
-    public final o0.b.b send(BigDecimal amount, BigDecimal fee, String address) {
+    public final io.reactivex.Completable send(BigDecimal amount, BigDecimal fee, String address) {
         j.e(amount, "amount");
         j.e(fee, "fee");
-        o0.b.b l = this.getDogeWalletUseCase.getWallet().n().h(new o0.b.d0.j() {
+        io.reactivex.Completable l = this.getDogeWalletUseCase.getWallet().firstOrError().flatMapCompletable(new o0.b.d0.j() {
             @Override
             public Object apply(Object obj) {
                 try {
@@ -71,11 +71,11 @@ public final class SendDogeUseCase {
                     if (dogeWallet.value == null) {
                         throw new IllegalStateException();
                     }
-                    Iterable outputs = SendDogeUseCase.this.dogeGateway.getUnspentOutputs(DogeWallet.AddressType.P2PKH);
+                    Iterable outputs = SendDogeUseCase.this.dogeGateway.getUtxos(DogeWallet.AddressType.P2PKH);
                     ArrayList<Object> unspent = new ArrayList<>();
                     for (Object output : outputs) {
                         // Outputs whose height equals -1 are left out of the unspent sum.
-                        if (!j.a(((TxOutput) output).height, BigInteger.valueOf(-1L))) {
+                        if (!j.a(((TxOutput) output).blockHeight, BigInteger.valueOf(-1L))) {
                             unspent.add(output);
                         }
                     }
@@ -100,10 +100,10 @@ public final class SendDogeUseCase {
                     // 1.5, which exceeds a balance of 1.2 and is rejected.
                     BigDecimal total2 = amount.add(fee);
                     j.d(total2, "this.add(other)");
-                    if (total2.compareTo(((DogeWallet) dogeWallet.value).getBalance()) == 1) {
+                    if (total2.compareTo(((DogeWallet) dogeWallet.value).getCoinBalance()) == 1) {
                         throw new InsufficientBalanceException();
                     }
-                    if (amount.compareTo(((DogeWallet) dogeWallet.value).getBalance()) == 1) {
+                    if (amount.compareTo(((DogeWallet) dogeWallet.value).getCoinBalance()) == 1) {
                         throw new InsufficientBalanceException();
                     }
                     // A zero fee is caught only after the balance checks pass.
@@ -127,7 +127,7 @@ public final class SendDogeUseCase {
             private <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
                 throw (T) thrown;
             }
-        }).l(SendErrorMapper.INSTANCE);
+        }).onErrorResumeNext(SendErrorMapper.INSTANCE);
         j.d(l, "getDogeWalletUseCase()\n \u2026}\n            )\n        }");
         return l;
     }

@@ -17,6 +17,6 @@ public final class UtxoValueSelector extends r0.s.c.l implements r0.s.b.l {
     public final Object invoke(Object obj) {
         TxOutput txOutput = (TxOutput) obj;
         j.e(txOutput, "it");
-        return txOutput.Value;
+        return txOutput.value;
     }
 }

@@ -43,10 +43,10 @@ public final class SendValidator {
                     BigDecimal total = amount.add(fee);
                     // compareTo returns 1 when greater. Example: an amount of 1.5 plus a fee of
                     // 0.1 is 1.6, which is above a balance of 1.55, so this check fails.
-                    if (total.compareTo(ethWallet.getBalance()) == 1) {
+                    if (total.compareTo(ethWallet.getCoinBalance()) == 1) {
                         throw new InsufficientBalanceException();
                     }
-                    if (amount.compareTo(ethWallet.getBalance()) == 1) {
+                    if (amount.compareTo(ethWallet.getCoinBalance()) == 1) {
                         throw new InsufficientBalanceException();
                     }
                     // The fee is checked after the balance, so a zero fee with too little balance

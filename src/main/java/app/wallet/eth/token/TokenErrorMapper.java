@@ -20,9 +20,9 @@ public final class TokenErrorMapper<T, R> implements o0.b.d0.j {
     public Object apply(Object it) {
         Throwable error = (Throwable) it;
         j.e(error, "it");
-        if (error instanceof o0.b.c0.a) {
-            error = (Throwable) r0.n.g.j(((o0.b.c0.a) error).y);
+        if (error instanceof io.reactivex.exceptions.CompositeException) {
+            error = (Throwable) r0.n.g.j(((io.reactivex.exceptions.CompositeException) error).getExceptions());
         }
-        return new o0.b.e0.e.f.l<>(new ActionResult.WalletFailure(this.token, error));
+        return io.reactivex.Single.just(new ActionResult.WalletFailure(this.token, error));
     }
 }

@@ -6,7 +6,7 @@ import app.ton.error.MissingFeeException;
 import app.ton.error.StakeException;
 import app.ton.error.TonStakeException;
 import app.ton.error.TransferException;
-import app.wallet.eth.GetEthWalletUseCase;
+import app.wallet.eth.WalletSyncFetcher;
 import app.wallet.model2.Optional;
 import app.wallet.model3.EthToken;
 
@@ -19,11 +19,11 @@ import r0.s.c.j;
  * if every check passes.
  */
 public final class TokenTransferUseCase {
-    public final GetEthWalletUseCase getEthWalletUseCase;
+    public final WalletSyncFetcher getEthWalletUseCase;
     public final GetEthTokenUseCase getEthTokenUseCase;
     public final WalletSyncManager syncManager;
 
-    public TokenTransferUseCase(GetEthWalletUseCase getEthWalletUseCase, GetEthTokenUseCase getEthTokenUseCase, WalletSyncManager walletSyncManager) {
+    public TokenTransferUseCase(WalletSyncFetcher getEthWalletUseCase, GetEthTokenUseCase getEthTokenUseCase, WalletSyncManager walletSyncManager) {
         j.e(getEthWalletUseCase, "getEthWalletUseCase");
         j.e(getEthTokenUseCase, "getEthTokenUseCase");
         j.e(walletSyncManager, "syncManager");
@@ -36,11 +36,11 @@ public final class TokenTransferUseCase {
      * Starts from syncWalletAt for the token's account index, then loads the token and runs
      * TokenTransferValidator. addressTo may be null, and the address checks are then skipped.
      */
-    public final o0.b.b_2 transfer(EthToken ethToken, BigDecimal amount, BigDecimal fee, String addressTo) {
+    public final io.reactivex.Completable transfer(EthToken ethToken, BigDecimal amount, BigDecimal fee, String addressTo) {
         j.e(ethToken, "token");
         j.e(amount, "amount");
         j.e(fee, "fee");
-        o0.b.b_2 completable = this.getEthWalletUseCase.syncWalletAt(ethToken.accountIndex).n().h(new TransferArgs(this, ethToken, amount, fee, addressTo));
+        io.reactivex.Completable completable = this.getEthWalletUseCase.syncWalletAt(ethToken.accountIndex).firstOrError().flatMapCompletable(new TransferArgs(this, ethToken, amount, fee, addressTo));
         j.d(completable, "getEthWalletUseCase(toke\u2026              }\n        }");
         return completable;
     }
@@ -67,7 +67,7 @@ public final class TokenTransferUseCase {
             j.e(ethWallet, "ethWallet");
             GetEthTokenUseCase getEthTokenUseCase = this.outer.getEthTokenUseCase;
             EthToken ethToken = this.token;
-            return getEthTokenUseCase.getTokenBalance(ethToken.contractAddress, ethToken.accountIndex).n().h(new TokenTransferValidator<>(this, ethWallet));
+            return getEthTokenUseCase.getTokenBalance(ethToken.contractAddress, ethToken.accountIndex).firstOrError().flatMapCompletable(new TokenTransferValidator<>(this, ethWallet));
         }
     }
 
