@@ -516,6 +516,11 @@ fun isValidDogeAddress(address: String): Boolean = try {
 fun <T> sumOfBigIntegers(items: Iterable<T>, selector: (T) -> java.math.BigInteger): java.math.BigInteger =
     items.fold(java.math.BigInteger.ZERO) { sum, item -> sum.add(selector(item)) }
 fun <T> sumOfBigInteger(items: Iterable<T>, selector: (T) -> java.math.BigInteger): java.math.BigInteger = sumOfBigIntegers(items, selector)
+/** The address of a key chain at index, in the chain's own network (a DOGE chain gives "D..."). */
+fun getLegacyAddress(chain: app.bitflag.KeyChain, type: app.wallet.model3.DogeWallet.AddressType, index: Int): String = chain.addressAt(index).toString()
+fun getHdAddress(chain: app.bitflag.KeyChain, type: app.wallet.model3.BtcWallet.AddressType, index: Int): String =
+    app.wallet.core.util.ext.WalletUtils.getAddress(chain, type, index)
+fun <T> toSingletonList(value: T): List<T> = listOf(value)
 @JvmName("listOf")
 fun <T> listOfItems(vararg items: T): List<T> = items.toList()
 fun ByteArray.dropBytes(count: Int): List<Byte> = drop(count)

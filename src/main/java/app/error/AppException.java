@@ -1,9 +1,9 @@
 package app.error;
 
 /**
- * Extends Throwable directly, so it is a checked type and not an Exception.
+ * A checked exception: the mappers that throw it declare Exception.
  */
-public final class AppException extends Throwable {
+public final class AppException extends Exception {
     public AppException(String message) {
         super(message);
     }

@@ -36,7 +36,7 @@ public final class WalletInfoMapper implements Function<WalletInfoLoader.WalletI
                 new SingleFromCallable<>(bchTransactionBuilder).flatMapCompletable(new TransactionsMapper(loader));
         // The balance is saved only after the transactions are saved. If that save fails, the
         // balance is not written.
-        return bchTxCompletable.andThen(this.loader.bchGateway.saveBalance(info.balance).k());
+        return bchTxCompletable.andThen(this.loader.bchGateway.saveBalance(info.balance).onErrorComplete());
     }
 
     public WalletInfoMapper(WalletInfoLoader loader) {

@@ -20,14 +20,14 @@ public final class ErrorMapper<T, R> implements o0.b.d0.j {
         r0.s.c.j.e(error, "it");
         // An o0.b.c0.a error is unwrapped through its exception list, so the failure holds one
         // exception instead of the wrapper.
-        if (error instanceof o0.b.c0.a) {
-            List exceptions = ((o0.b.c0.a) error).y;
+        if (error instanceof io.reactivex.exceptions.CompositeException) {
+            List exceptions = ((io.reactivex.exceptions.CompositeException) error).getExceptions();
             r0.s.c.j.d(exceptions, "it.exceptions");
             error = (Throwable) r0.n.g.j(exceptions);
         }
         r0.s.c.j.d(error, "error");
         ActionResult.WalletFailure failure = new ActionResult.WalletFailure(type, error);
 
-        return new o0.b.e0.e.f.l<>(failure);
+        return io.reactivex.Single.just(failure);
     }
 }

@@ -18,6 +18,6 @@ public final class FiatPriceMapper<T, R> implements o0.b.d0.j {
         WalletUsdPrice usdPrice = (WalletUsdPrice) value;
         r0.s.c.j.e(usdPrice, "it");
         return repository.priceGateway
-                .saveFiatRate(usdPrice).k();
+                .saveFiatRate(usdPrice).onErrorComplete();
     }
 }

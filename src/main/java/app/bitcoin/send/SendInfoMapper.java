@@ -48,6 +48,6 @@ public final class SendInfoMapper<T, R> implements o0.b.d0.j {
         o0.b.b_2 b = new o0.b.e0.e.f.i<>(txListMapper).h(new HistorySaver<>(transactionHistoryRepository));
         j.d(b, "Single.fromCallable {\n  \u2026s(it).onErrorComplete() }");
         // The balance written here is the one UtxoMapper summed from the same stored outputs.
-        return b.c(this.historyRepository.bitcoinGateway.updateBalance(history.balance, this.wallet.addressType).k());
+        return b.c(this.historyRepository.bitcoinGateway.updateBalance(history.balance, this.wallet.getAddressType()).k());
     }
 }

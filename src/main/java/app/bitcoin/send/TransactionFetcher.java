@@ -18,6 +18,6 @@ public final class TransactionFetcher<T, R> implements o0.b.d0.j {
     public Object apply(Object obj) {
         BtcTransaction btcTransaction = (BtcTransaction) obj;
         j.e(btcTransaction, "it");
-        return this.syncer.dependencies.btcGateway.saveTransactions(WalletUtils.singletonListOf(btcTransaction)).s(btcTransaction);
+        return this.syncer.dependencies.btcGateway.saveTransactions(WalletUtils.singletonListOf(btcTransaction)).toSingleDefault(btcTransaction);
     }
 }

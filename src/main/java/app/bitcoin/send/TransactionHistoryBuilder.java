@@ -129,7 +129,7 @@ public final class TransactionHistoryBuilder<V> implements Callable {
                     i = 0;
                 }
                 BigDecimal bigDecimal2 = BigDecimal.ZERO;
-                BtcWallet.AddressType addressType = this.wallet.addressType;
+                BtcWallet.AddressType addressType = this.wallet.getAddressType();
                 hashMap.put(hash, new BtcTransaction(hash, amount, "BTC", "", bigDecimal2, time, fromAddress, toAddress,
                         addressType, bigInteger2, bigDecimal, i, z, 0));
             }

@@ -21,8 +21,8 @@ public final class TransactionSyncer<T, R> implements o0.b.d0.j {
         j.e(btcTransaction, "transaction");
         // Load details only when addresses or fee are still missing
         if ((btcTransaction.addressFrom2.length() == 0) || (btcTransaction.addressTo2.length() == 0) || j.a(btcTransaction.fee, BigInteger.ZERO)) {
-            return o0.b.w.x(this.dependencies.getBtcWalletUseCase.execute(btcTransaction.addressType).n(), this.dependencies.btcGateway.getTransactionDetails(btcTransaction.hash), new TransactionEnricher<>(this, btcTransaction)).g(new TransactionFetcher<>(this));
+            return io.reactivex.Single.zip(this.dependencies.getBtcWalletUseCase.execute(btcTransaction.addressType).firstOrError(), this.dependencies.btcGateway.getTransactionDetails(btcTransaction.hash), new TransactionEnricher<>(this, btcTransaction)).flatMap(new TransactionFetcher<>(this));
         }
-        return new o0.b.e0.e.f.i<>(new ConstantTransactionCallable<>(btcTransaction));
+        return io.reactivex.Single.fromCallable(new ConstantTransactionCallable<>(btcTransaction));
     }
 }

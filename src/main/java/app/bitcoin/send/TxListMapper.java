@@ -16,6 +16,6 @@ public final class TxListMapper<T, R> implements o0.b.d0.j {
     @Override
     public Object apply(Object o) {
         List list = (List) o;
-        return this.repository.bitcoinGateway.saveTransactions(list).k();
+        return this.repository.bitcoinGateway.saveTransactions(list).onErrorComplete();
     }
 }

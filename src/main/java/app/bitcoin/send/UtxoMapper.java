@@ -43,7 +43,7 @@ public final class UtxoMapper<T1, T2, R> implements o0.b.d0.c {
         j.e(pair, "addresses");
         j.e(bigInteger, "blockHeight");
         TransactionHistoryRepository transactionHistoryRepository = this.historyRepository;
-        BtcWallet.AddressType addressType = this.wallet.addressType;
+        BtcWallet.AddressType addressType = this.wallet.getAddressType();
         Objects.requireNonNull(transactionHistoryRepository);
         // Insertion-ordered set, so later sorting starts from the first-seen order and repeats are
         // dropped.
@@ -148,7 +148,7 @@ public final class UtxoMapper<T1, T2, R> implements o0.b.d0.c {
         // The list is saved and summed after sorting, so the stored outputs and the balance come
         // from the same set.
         List sorted = g.B(utxos, new AmountDescComparator<>());
-        this.historyRepository.bitcoinGateway.saveUtxos(sorted, this.wallet.addressType);
+        this.historyRepository.bitcoinGateway.saveUtxos(sorted, this.wallet.getAddressType());
         BigInteger sumOfBigIntegers = WalletUtils.sumOfBigIntegers(sorted, AmountSelector.INSTANCE);
         Objects.requireNonNull(this.historyRepository);
         // Merges by transaction hash. The first object seen for a hash stays in the map, and

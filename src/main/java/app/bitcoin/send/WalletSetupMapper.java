@@ -23,7 +23,7 @@ public final class WalletSetupMapper<T, R> implements o0.b.d0.j {
         int i;
         int i2;
         TransactionHistoryRepository transactionHistoryRepository = this.repository;
-        BtcWallet.AddressType addressType = this.wallet.addressType;
+        BtcWallet.AddressType addressType = this.wallet.getAddressType();
         // First address without transactions in each list
         Iterator<BtcAddress> it = addressPair.inAddresses.iterator();
         int i3 = 0;

@@ -8,7 +8,7 @@ import app.bnb.wallet.repository.ExchangeApi;
 import app.price.repository.WalletRepository;
 import app.ton.api.TonWalletApi;
 import app.wallet.model3.BnbWallet;
-import app.wallet.result.WalletSuccess;
+import app.wallet.result.ActionResult.WalletSuccess;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;

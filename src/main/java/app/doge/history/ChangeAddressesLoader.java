@@ -28,7 +28,7 @@ public final class ChangeAddressesLoader<T, R> implements Function<Optional<Doge
         // give 105.
         int lastReceived = 100;
         if (wallet != null) {
-            lastReceived = wallet.outIndex + 99;
+            lastReceived = wallet.getOutIndex() + 99;
         }
         // A bound below zero gives an empty list, as does an outIndex above Integer.MAX_VALUE -
         // 99, which overflows.

@@ -13,6 +13,6 @@ public final class FeeUpdater<T, R> implements Function<TransactionHistoryFetche
     public R apply(TransactionHistoryFetcher.WalletSnapshot walletInfo) {
         // FeeApplier writes the received height into walletInfo and returns that same snapshot
         // object.
-        return (R) this.repository.dogeGateway.getBlockHeight().j(new FeeApplier<>(walletInfo));
+        return (R) this.repository.dogeGateway.getBlockHeight().map(new FeeApplier<>(walletInfo));
     }
 }

@@ -137,7 +137,7 @@ public final class HistoryBuilder<V> implements Callable {
                 }
                 BigDecimal bigDecimal2 = BigDecimal.ZERO;
                 r0.s.c.j.d(bigDecimal2, "BigDecimal.ZERO");
-                hashMap.put(str, new DogeTransaction(str, amount, "DOGE", "", bigDecimal2, time, fromAddress, toAddress, this.wallet.addressType, bigInteger, bigDecimal, confirmations, outgoing, -3));
+                hashMap.put(str, new DogeTransaction(str, amount, "DOGE", "", bigDecimal2, time, fromAddress, toAddress, this.wallet.getAddressType(), bigInteger, bigDecimal, confirmations, outgoing, -3));
             }
         }
         Collection values = hashMap.values();

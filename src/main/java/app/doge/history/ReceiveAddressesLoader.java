@@ -27,7 +27,7 @@ public final class ReceiveAddressesLoader<T, R> implements Function<Optional<Dog
         int lastReceived = 100;
 
         if (wallet != null) {
-            lastReceived = wallet.outIndex + 99;
+            lastReceived = wallet.getOutIndex() + 99;
         }
         // A bound below zero gives an empty list; outIndex above Integer.MAX_VALUE - 99 overflows
         // to that case.

@@ -42,7 +42,7 @@ public final class TransactionEnricher<T1, T2, R> implements o0.b.d0.c {
         DogeWallet dogeWallet2 = (DogeWallet) optional.value;
         // Indices run from 0 to inIndex inclusive, so inIndex 2 adds three addresses. With no
         // wallet, index 0 adds one; a negative index adds none.
-        int i = dogeWallet2 == null ? 0 : dogeWallet2.inIndex;
+        int i = dogeWallet2 == null ? 0 : dogeWallet2.getInIndex();
         if (i >= 0) {
             int i2 = 0;
             while (true) {
@@ -56,7 +56,7 @@ public final class TransactionEnricher<T1, T2, R> implements o0.b.d0.c {
         }
         DogeWallet dogeWallet3 = (DogeWallet) optional.value;
         // Same rule for the second key chain, from 0 to outIndex inclusive.
-        int i4 = dogeWallet3 == null ? 0 : dogeWallet3.outIndex;
+        int i4 = dogeWallet3 == null ? 0 : dogeWallet3.getOutIndex();
         if (i4 >= 0) {
             int i5 = 0;
             while (true) {

@@ -127,9 +127,9 @@ public final class TransactionHistoryFetcher {
         o0.b.w wVar2;
         r0.s.c.j.e(dogeWallet, "dogeWallet");
         if (dogeWallet.isActive()) {
-            this.dogeGateway.getTransactions(r0.n.i.y, dogeWallet.addressType);
+            this.dogeGateway.getTransactions(r0.n.i.y, dogeWallet.getAddressType());
             ArrayList arrayList = new ArrayList();
-            o0.b.b_2 k = this.priceGateway.fetchWalletPrice(dogeWallet.shortName).h(new o0.b.d0.j() {
+            o0.b.b_2 k = this.priceGateway.fetchWalletPrice(dogeWallet.getShortName()).h(new o0.b.d0.j() {
                 @Override
                 public Object apply(Object o) {
                     WalletUsdPrice price = (WalletUsdPrice) o;
@@ -142,7 +142,7 @@ public final class TransactionHistoryFetcher {
             // result.
             arrayList.add(k);
             if (!skipAddresses) {
-                DogeWallet.AddressType addressType = dogeWallet.addressType;
+                DogeWallet.AddressType addressType = dogeWallet.getAddressType();
                 // Both chains must exist. If either is missing, the address step fails with
                 // IllegalStateException.
                 KeyChain inChain = this.walletsRepository.getInChain(addressType);
@@ -171,7 +171,7 @@ public final class TransactionHistoryFetcher {
                 arrayList.add(k2);
             }
             // The timestamp is read when refreshWallet is called, not when the work finishes.
-            o0.b.b_2 completable = new o0.b.e0.e.a.l(arrayList).c(this.dogeGateway.setLastUpdateTime(System.currentTimeMillis(), dogeWallet.addressType).k());
+            o0.b.b_2 completable = new o0.b.e0.e.a.l(arrayList).c(this.dogeGateway.setLastUpdateTime(System.currentTimeMillis(), dogeWallet.getAddressType()).k());
             // Errors are mapped by WalletErrorMapper to a WalletFailure result for this wallet.
             wVar = b.b.b.a.a.n(new ActionResult.WalletSuccess(dogeWallet, null), completable).l(new WalletErrorMapper<>(dogeWallet));
             r0.s.c.j.d(wVar, "Completable.mergeDelayEr\u2026error))\n                }");

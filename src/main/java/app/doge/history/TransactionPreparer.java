@@ -19,6 +19,6 @@ public final class TransactionPreparer<T, R> implements o0.b.d0.j {
     public final Object apply(Object obj) {
         DogeTransaction transaction = (DogeTransaction) obj;
         j.e(transaction, "transaction");
-        return (transaction.addressFrom.length() == 0 || transaction.addressTo.length() == 0 || j.a(transaction.fee, BigInteger.ZERO)) ? o0.b.w.x(this.dependencies.getDogeWalletUseCase.getWallet().n(), this.dependencies.dogeGateway.getAddressInfo(transaction.hash), new TransactionEnricher(this, transaction)).g(new TransactionRefresher(this)) : new o0.b.e0.e.f.i(new ConstantTransactionCallable(transaction));
+        return (transaction.addressFrom.length() == 0 || transaction.addressTo.length() == 0 || j.a(transaction.fee, BigInteger.ZERO)) ? io.reactivex.Single.zip(this.dependencies.getDogeWalletUseCase.getWallet().firstOrError(), this.dependencies.dogeGateway.getAddressInfo(transaction.hash), new TransactionEnricher(this, transaction)).flatMap(new TransactionRefresher(this)) : io.reactivex.Single.fromCallable(new ConstantTransactionCallable(transaction));
     }
 }

@@ -18,6 +18,6 @@ public final class TransactionRefresher<T, R> implements o0.b.d0.j {
     public final Object apply(Object obj) {
         DogeTransaction transaction = (DogeTransaction) obj;
         j.e(transaction, "it");
-        return this.preparer.dependencies.dogeGateway.saveTransactions(AppExtensionsKt.singletonListOf(transaction)).s(transaction);
+        return this.preparer.dependencies.dogeGateway.saveTransactions(AppExtensionsKt.singletonListOf(transaction)).toSingleDefault(transaction);
     }
 }

@@ -16,6 +16,6 @@ public final class UnspentFetcher<T, R> implements o0.b.d0.j {
     public Object apply(Object obj) {
         List list = (List) obj;
         r0.s.c.j.e(list, "it");
-        return this.fetcher.dogeGateway.saveTransactions(list).k();
+        return this.fetcher.dogeGateway.saveTransactions(list).onErrorComplete();
     }
 }

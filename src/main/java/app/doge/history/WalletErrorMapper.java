@@ -20,12 +20,12 @@ public final class WalletErrorMapper<T, R> implements o0.b.d0.j {
         Throwable error = (Throwable) obj;
         r0.s.c.j.e(error, "it");
         // A composite error is reported by its first cause
-        if (error instanceof o0.b.c0.a) {
-            List<Throwable> list = ((o0.b.c0.a) error).y;
+        if (error instanceof io.reactivex.exceptions.CompositeException) {
+            List<Throwable> list = ((io.reactivex.exceptions.CompositeException) error).getExceptions();
             r0.s.c.j.d(list, "it.exceptions");
             error = r0.n.g.j(list);
         }
         r0.s.c.j.d(error, "error");
-        return new o0.b.e0.e.f.l<>(new ActionResult.WalletFailure(this.wallet, error));
+        return io.reactivex.Single.just(new ActionResult.WalletFailure(this.wallet, error));
     }
 }

@@ -22,7 +22,7 @@ public final class WalletIndexUpdater<T, R> implements o0.b.d0.j {
         TransactionHistoryFetcher.AddressPair addressPair = (TransactionHistoryFetcher.AddressPair) obj;
         r0.s.c.j.e(addressPair, "it");
         TransactionHistoryFetcher transactionHistoryFetcher = this.fetcher;
-        DogeWallet.AddressType addressType = this.wallet.addressType;
+        DogeWallet.AddressType addressType = this.wallet.getAddressType();
         Objects.requireNonNull(transactionHistoryFetcher);
         // Index of the first address without transactions in each chain
         Iterator<DogeAddress> iterator = addressPair.inAddresses.iterator();
@@ -56,8 +56,8 @@ public final class WalletIndexUpdater<T, R> implements o0.b.d0.j {
             throw new Exception();
         }
         // The in index save is chained ahead of the out index save.
-        o0.b.b_2 completable = transactionHistoryFetcher.dogeGateway.setWalletFirstEmptyInIndex(i, addressType).c(transactionHistoryFetcher.dogeGateway.setWalletFirstEmptyOutIndex(i2, addressType));
+        io.reactivex.Completable completable = transactionHistoryFetcher.dogeGateway.setWalletFirstEmptyInIndex(i, addressType).andThen(transactionHistoryFetcher.dogeGateway.setWalletFirstEmptyOutIndex(i2, addressType));
         r0.s.c.j.d(completable, "dogeGateway.setWalletFir\u2026tyOutIndex, addressType))");
-        return completable.r(new AddressPairCallable<>(addressPair));
+        return completable.toSingle(new AddressPairCallable<>(addressPair));
     }
 }

@@ -36,7 +36,7 @@ public final class WalletInfoLoader<T, R> implements Function<TransactionHistory
     @Override
     public TransactionHistoryFetcher.WalletSnapshot apply(TransactionHistoryFetcher.AddressPair addresses) {
         TransactionHistoryFetcher transactionHistoryFetcher = this.repository;
-        DogeWallet.AddressType addressType = this.wallet.addressType;
+        DogeWallet.AddressType addressType = this.wallet.getAddressType();
 
         // extracting the list of all unspent outputs
         LinkedHashSet<TxOutput> allTxHashes = new LinkedHashSet<>();
@@ -98,7 +98,7 @@ public final class WalletInfoLoader<T, R> implements Function<TransactionHistory
         //java linked hash set is ordered
         List<TxOutput> allOutputList = r0.n.g.B(allTxHashes, new DescendingAmountComparator<>());
         // Saved in the comparator's order, which is also the order used by the balance sum.
-        this.repository.dogeGateway.saveUtxos(allOutputList, this.wallet.addressType);
+        this.repository.dogeGateway.saveUtxos(allOutputList, this.wallet.getAddressType());
 
         BigInteger balance = AppExtensionsKt.sumOfBigIntegers(allOutputList, AmountExtractor.INSTANCE);
 

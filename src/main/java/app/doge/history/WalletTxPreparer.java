@@ -59,10 +59,10 @@ public final class WalletTxPreparer<T, R> implements Function<TransactionHistory
         // Receive addresses come first and change addresses second.
         final HistoryBuilder<R> txChain = new HistoryBuilder<>(addresses, changeAddresses, transactions, blockHeight, tokenDetails);
 
-        o0.b.b_2 completable = new o0.b.e0.e.f.i<>(txChain).h(new UnspentFetcher<>(transactionHistoryFetcher2));
+        io.reactivex.Completable completable = io.reactivex.Single.fromCallable(txChain).flatMapCompletable(new UnspentFetcher<>(transactionHistoryFetcher2));
         // The balance stored is the sum computed in the snapshot, under this wallet's address
         // type.
-        return (R) completable.c(this.repository.dogeGateway.updateBalance(info.balance, this.wallet.addressType).k());
+        return (R) completable.andThen(this.repository.dogeGateway.updateBalance(info.balance, this.wallet.getAddressType()).onErrorComplete());
     }
 
 }

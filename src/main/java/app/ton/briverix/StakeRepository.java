@@ -5,7 +5,7 @@ import app.wallet.stake.Stake;
 
 import java.util.List;
 
-import o0.b.g;
+import io.reactivex.Flowable;
 
 import r0.s.c.j;
 
@@ -21,8 +21,8 @@ public final class StakeRepository {
      * The gateway's stake result goes through StakeListMapper, so each emitted list holds at most
      * one stake.
      */
-    public final g<List<Stake>> loadStakes() {
-        g stakes = tonGateway.getTonStake().p(StakeListMapper.INSTANCE);
+    public final Flowable<List<Stake>> loadStakes() {
+        Flowable stakes = tonGateway.getTonStake().map(StakeListMapper.INSTANCE);
         j.d(stakes, "tonGateway.getTonStake()\u2026)\n            }\n        }");
         return stakes;
     }

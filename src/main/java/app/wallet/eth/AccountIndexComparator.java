@@ -11,6 +11,6 @@ import java.util.Comparator;
 public final class AccountIndexComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t, T t2) {
-        return AppExtensionsKt.compareValues(((EthAccount) t).index, ((EthAccount) t2).index);
+        return AppExtensionsKt.compareValues(((EthAccount) t).accountIndex, ((EthAccount) t2).accountIndex);
     }
 }

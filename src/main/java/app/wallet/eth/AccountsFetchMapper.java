@@ -16,6 +16,6 @@ public final class AccountsFetchMapper<T, R> implements Function {
         List accounts = (List) o;
         // Each fetched list is held until the user id arrives, and then both go to
         // replaceWalletItems.
-        return this.this$0.getUserIdUseCase.observeUserId().h(new AccountsSignMapper<>(this, accounts));
+        return this.this$0.getUserIdUseCase.observeUserId().flatMapCompletable(new AccountsSignMapper<>(this, accounts));
     }
 }

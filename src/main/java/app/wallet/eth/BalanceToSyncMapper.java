@@ -20,6 +20,6 @@ public final class BalanceToSyncMapper<T, R> implements Function {
         BigInteger balance = (BigInteger) o;
         // The new balance is written by the wallet's accountIndex, not by its address; the input
         // must be a BigInteger.
-        return this.$syncDeps.ethereumGateway.updateAccountBalance(this.$wallet.accountIndex, balance).k();
+        return this.$syncDeps.ethereumGateway.updateAccountBalance(this.$wallet.accountIndex, balance).onErrorComplete();
     }
 }

@@ -23,7 +23,7 @@ public final class FundedAccountSaver<T, R> implements o0.b.d0.j {
         return apply((List<EthTransaction>) obj);
     }
 
-    public final o0.b.b_2 apply(List<EthTransaction> list) {
+    public final io.reactivex.Completable apply(List<EthTransaction> list) {
         r0.s.c.j.e(list, "it");
         EthWalletSynchronizer ethWalletSynchronizer = this.callback.synchronizer;
         EthWallet ethWallet = this.callback.ethWallet;
@@ -37,8 +37,8 @@ public final class FundedAccountSaver<T, R> implements o0.b.d0.j {
         }
         // SyncResultSupplier receives the full list, including the transactions filtered out
         // above.
-        return walletApi.saveEthTransactions(arrayList).k()
-                .d(ethWalletSynchronizer.getEthTokensUseCase.tokenGateway.getTokens().n())
-                .h(new SyncResultSupplier<>(ethWalletSynchronizer, list, ethWallet));
+        return walletApi.saveEthTransactions(arrayList).onErrorComplete()
+                .andThen(ethWalletSynchronizer.getEthTokensUseCase.tokenGateway.getTokens().firstOrError())
+                .flatMapCompletable(new SyncResultSupplier<>(ethWalletSynchronizer, list, ethWallet));
     }
 }

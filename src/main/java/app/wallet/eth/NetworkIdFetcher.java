@@ -14,7 +14,7 @@ public final class NetworkIdFetcher {
         this.ethereumGateway = walletApi;
     }
 
-    public final o0.b.g<Integer> invoke() {
+    public final io.reactivex.Flowable<Integer> invoke() {
         return this.ethereumGateway.getNetworkId();
     }
 }

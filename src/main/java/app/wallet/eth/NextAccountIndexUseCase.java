@@ -18,7 +18,7 @@ public final class NextAccountIndexUseCase {
         this.getEthAccountsUseCase = walletAccountsCombiner;
     }
 
-    public final o0.b.w<Integer> nextAccountIndex() {
-        return getEthAccountsUseCase.invoke().n().j(NextIndexMapper.INSTANCE);
+    public final io.reactivex.Single<Integer> nextAccountIndex() {
+        return getEthAccountsUseCase.invoke().firstOrError().map(NextIndexMapper.INSTANCE);
     }
 }

@@ -19,7 +19,7 @@ public final class NextIndexMapper<T, R> implements o0.b.d0.j {
         r0.s.c.j.e(list, "accounts");
         ArrayList<Integer> indexes = new ArrayList<>(AppExtensionsKt.collectionSizeOrDefault(list, 10));
         for (EthAccount account : list) {
-            indexes.add(account.index);
+            indexes.add(account.accountIndex);
         }
         Iterator<Integer> iterator = indexes.iterator();
         Integer maxIndex = null;

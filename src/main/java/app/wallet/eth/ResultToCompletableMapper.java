@@ -14,6 +14,6 @@ public final class ResultToCompletableMapper<T, R> implements Function {
         ActionResult it = (ActionResult) o;
         // Only a WalletFailure becomes an error, carrying its own error; every other result,
         // including success, completes empty.
-        return it instanceof ActionResult.WalletFailure ? Completable.error(((ActionResult.WalletFailure) it).error) : CompletableEmpty.INSTANCE;
+        return it instanceof ActionResult.WalletFailure ? Completable.error(((ActionResult.WalletFailure) it).getError()) : CompletableEmpty.INSTANCE;
     }
 }

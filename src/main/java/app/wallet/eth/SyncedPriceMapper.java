@@ -17,6 +17,6 @@ public final class SyncedPriceMapper<T, R> implements Function {
         WalletUsdPrice it = (WalletUsdPrice) o;
         // Each emitted WalletUsdPrice is stored through priceGateway.saveFiatRate; the input must
         // be a WalletUsdPrice.
-        return this.$syncDeps.priceGateway.saveFiatRate(it).k();
+        return this.$syncDeps.priceGateway.saveFiatRate(it).onErrorComplete();
     }
 }

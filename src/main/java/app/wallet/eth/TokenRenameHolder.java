@@ -30,7 +30,7 @@ public final class TokenRenameHolder {
         if (StringsKt.isBlank(newName)) {
             result = CompletableEmpty.INSTANCE;
         } else {
-            result = this.ethereumGateway.renameWallet(index, newName).c(this.ethereumGateway.updateWalletName(index, newName)).g(new Action() {
+            result = this.ethereumGateway.renameWallet(index, newName).andThen(this.ethereumGateway.updateWalletName(index, newName)).doFinally(new Action() {
                 @Override
                 public final void run() {
                     TokenRenameHolder.this.sendEthAccountsUseCase.accountsUpdates.onNext(Boolean.TRUE);

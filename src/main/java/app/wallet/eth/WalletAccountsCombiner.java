@@ -23,8 +23,8 @@ public final class WalletAccountsCombiner {
     /**
      * Re-runs the merge whenever either source emits, using the latest value of each.
      */
-    public final o0.b.g<List<EthAccount>> invoke() {
-        o0.b.g combineLatest = o0.b.g.f(this.getEthWalletsUseCase.invoke(), this.ethereumGateway.getEthAccounts(), WalletAccountsMerger.INSTANCE);
+    public final io.reactivex.Flowable<List<EthAccount>> invoke() {
+        io.reactivex.Flowable combineLatest = io.reactivex.Flowable.combineLatest(this.getEthWalletsUseCase.invoke(), this.ethereumGateway.getEthAccounts(), WalletAccountsMerger.INSTANCE);
         r0.s.c.j.d(combineLatest, "Flowable.combineLatest(\n…}\n            }\n        )");
         return combineLatest;
     }

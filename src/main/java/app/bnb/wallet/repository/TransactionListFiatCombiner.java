@@ -3,7 +3,6 @@ package app.bnb.wallet.repository;
 import app.analytics.AppExtensionsKt;
 import app.wallet.keys.CoinRate;
 import app.wallet.keys.FiatCurrency;
-import app.wallet.keys.bnb.BnbTransactionsEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +21,7 @@ public final class TransactionListFiatCombiner<T1, T2, T3, R> implements o0.b.d0
 		FiatCurrency fiat = (FiatCurrency) o2;
 		ArrayList destination = new ArrayList<>(AppExtensionsKt.sizeOrDefault(transactions, 10));
 
-		for (BnbTransactionsEntity it : (Iterable<BnbTransactionsEntity>) transactions) {
+		for (wallet.store.bnb.BnbTransaction it : (Iterable<wallet.store.bnb.BnbTransaction>) transactions) {
 			destination.add(CommonTransactionMapperKt.toTransaction(it, fiat, (CoinRate) r0.n.g.k(rate)));
 		}
 

@@ -3,7 +3,7 @@ package app.bnb.wallet.repository;
 import app.support.LayoutInflaterHelper;
 import app.wallet.keys.CoinRate;
 import app.wallet.keys.FiatCurrency;
-import app.wallet.store.bnb.BnbTransaction;
+import wallet.store.bnb.BnbTransaction;
 
 import java.math.BigDecimal;
 

@@ -3,7 +3,6 @@ package app.bnb.wallet.repository;
 import app.analytics.AppExtensionsKt;
 import app.wallet.keys.CoinRate;
 import app.wallet.keys.FiatCurrency;
-import app.wallet.keys.bnb.BnbWalletEntity;
 import app.wallet.model2.Optional;
 import app.wallet.model3.BnbWallet;
 
@@ -26,7 +25,7 @@ public final class WalletFiatCombiner<T1, T2, T3, R> implements o0.b.d0.e {
 		FiatCurrency fiat = (FiatCurrency) o3;
 		ArrayList destination = new ArrayList<>(AppExtensionsKt.sizeOrDefault(wallets, 10));
 
-		for (BnbWalletEntity it : (Iterable<BnbWalletEntity>) wallets) {
+		for (wallet.store.bnb.BnbWallet it : (Iterable<wallet.store.bnb.BnbWallet>) wallets) {
 			CoinRate usdPrice = (CoinRate) r0.n.g.k(rate);
 			String name = it.getName();
 			String shortName = it.getShortName();

@@ -3,7 +3,7 @@ package app.doge.wallet.repository;
 import app.analytics.AppExtensionsKt;
 import app.wallet.keys.CoinRate;
 import app.wallet.keys.FiatCurrency;
-import app.wallet.core.data.source.local.entity.doge.DogeTransaction;
+import app.wallet.doge.DogeTransaction;
 
 import java.util.ArrayList;
 import java.util.List;

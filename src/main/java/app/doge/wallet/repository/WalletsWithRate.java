@@ -4,7 +4,7 @@ import app.analytics.AppExtensionsKt;
 import app.wallet.keys.CoinRate;
 import app.wallet.keys.FiatCurrency;
 import app.wallet.model2.Optional;
-import app.wallet.core.domain.model.doge.DogeWallet;
+import app.wallet.model3.DogeWallet;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -31,8 +31,8 @@ public final class WalletsWithRate<T1, T2, T3, R> implements o0.b.d0.e {
         j.e(fiat, "fiat");
         ArrayList destination = new ArrayList<>(AppExtensionsKt.sizeOrDefault(wallets, 10));
 
-        for (app.wallet.core.data.source.local.entity.doge.DogeWallet it
-                : (Iterable<app.wallet.core.data.source.local.entity.doge.DogeWallet>) wallets) {
+        for (app.wallet.doge.DogeWallet it
+                : (Iterable<app.wallet.doge.DogeWallet>) wallets) {
             CoinRate usdPrice = (CoinRate) g.k(rate);
 
             j.e(it, "from");
@@ -67,7 +67,7 @@ public final class WalletsWithRate<T1, T2, T3, R> implements o0.b.d0.e {
             BigInteger blockHeight = it.getBlockHeight();
             BigInteger balance = it.getBalance();
             // The stored address type identifier is converted back into the enum value.
-            DogeWallet.AddressType addressType = DogeWallet.AddressType.Companion.fromIdentifier(it.getAddressType());
+            DogeWallet.AddressType addressType = DogeWallet.AddressType.Lookup.fromIdentifier(it.getAddressType());
             boolean hidden = it.isHidden();
             int inIndex = it.getInIndex();
             int outIndex = it.getOutIndex();

@@ -2,10 +2,6 @@ package app.ethereum.wallet.repository;
 
 import app.wallet.keys.CoinRate;
 import app.wallet.keys.FiatCurrency;
-import app.wallet.keys.ethereum.EthTokenInfo;
-import app.wallet.keys.ethereum.EthTokenTransactionEntity;
-import app.wallet.keys.ethereum.EthTransactionEntity;
-import app.wallet.keys.ethereum.EthWalletInfo;
 import app.wallet.model2.EthTokenTransaction;
 import app.wallet.model2.EthTransaction;
 import app.wallet.model3.EthToken;
@@ -27,7 +23,7 @@ public final class WalletMappersKt {
      * Builds a token row. Price and 24h change come from the first usdPrices entry whose short
      * name equals the token's. The alias comes from the first wallet with the same account index.
      */
-    public static final EthToken toTokenWallet(EthTokenInfo ethTokenInfo, List<EthWalletInfo> ethWallets, FiatCurrency fiatCurrency, List<CoinRate> usdPrices) {
+    public static final EthToken toTokenWallet(app.wallet.eth.storage.EthToken ethTokenInfo, List<app.wallet.eth.storage.EthWallet> ethWallets, FiatCurrency fiatCurrency, List<CoinRate> usdPrices) {
         j.e(ethTokenInfo, "from");
         j.e(ethWallets, "ethWallets");
         j.e(fiatCurrency, "fiat");
@@ -54,7 +50,7 @@ public final class WalletMappersKt {
         // A missing price counts as zero, so fiatPrice is never null. For example, usdRate 0.9 and
         // price 2.00 give 1.800.
         BigDecimal fiatPrice = fiatCurrency.getUsdRate().multiply(price == null ? BigDecimal.ZERO : price);
-        Iterator<EthWalletInfo> it = ethWallets.iterator();
+        Iterator<app.wallet.eth.storage.EthWallet> it = ethWallets.iterator();
         Object walletMatch = null;
         // The first match wins, and later wallets with the same account index are ignored.
         while (true) {
@@ -62,12 +58,12 @@ public final class WalletMappersKt {
                 break;
             }
             Object candidate = it.next();
-            if (((EthWalletInfo) candidate).getAccountIndex() == ethTokenInfo.getAccountIndex()) {
+            if (((app.wallet.eth.storage.EthWallet) candidate).getAccountIndex() == ethTokenInfo.getAccountIndex()) {
                 walletMatch = candidate;
                 break;
             }
         }
-        EthWalletInfo ethWalletInfo = (EthWalletInfo) walletMatch;
+        app.wallet.eth.storage.EthWallet ethWalletInfo = (app.wallet.eth.storage.EthWallet) walletMatch;
         String alias;
         if (ethWalletInfo != null && (alias = ethWalletInfo.getAlias()) != null) {
             walletAlias = alias;
@@ -91,7 +87,7 @@ public final class WalletMappersKt {
      * Values the transfer at the token's own rate and the fee at the ETH rate, because Ethereum
      * fees are paid in ETH. Either missing rate prices its amount at zero.
      */
-    public static final EthTokenTransaction toTokenTransaction(EthTokenTransactionEntity ethTokenTransactionEntity, FiatCurrency fiatCurrency, List<CoinRate> usdPrices) {
+    public static final EthTokenTransaction toTokenTransaction(app.wallet.eth.storage.EthTokenTransaction ethTokenTransactionEntity, FiatCurrency fiatCurrency, List<CoinRate> usdPrices) {
         j.e(ethTokenTransactionEntity, "from");
         j.e(fiatCurrency, "fiat");
         j.e(usdPrices, "usdPrices");
@@ -149,7 +145,7 @@ public final class WalletMappersKt {
      * coinRate may be null. In that case both fiat amounts are zero. The currency name is always
      * "ETH".
      */
-    public static final EthTransaction toEthTransaction(EthTransactionEntity ethTransactionEntity, FiatCurrency fiatCurrency, CoinRate coinRate) {
+    public static final EthTransaction toEthTransaction(app.wallet.eth.storage.EthTransaction ethTransactionEntity, FiatCurrency fiatCurrency, CoinRate coinRate) {
         j.e(ethTransactionEntity, "from");
         j.e(fiatCurrency, "fiat");
         BigDecimal price = coinRate == null ? null : coinRate.getPrice();
@@ -170,7 +166,7 @@ public final class WalletMappersKt {
     /**
      * Builds a wallet row. A null coinRate gives a zero fiat price and a zero 24h change.
      */
-    public static final EthWallet toWalletItem(EthWalletInfo ethWalletInfo, FiatCurrency fiatCurrency, CoinRate coinRate) {
+    public static final EthWallet toWalletItem(app.wallet.eth.storage.EthWallet ethWalletInfo, FiatCurrency fiatCurrency, CoinRate coinRate) {
         j.e(ethWalletInfo, "from");
         j.e(fiatCurrency, "fiat");
         String name = ethWalletInfo.getName();

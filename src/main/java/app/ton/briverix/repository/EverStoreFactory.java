@@ -4,7 +4,7 @@ import app.data.dao.FiatCurrencyDao;
 import app.data.dao.RateDao;
 import app.ton.db.dao.BriverixInfoDao;
 import app.ton.db.dao.StakeDao;
-import app.wallet.core.data.source.local.dao.ever.TransactionDao;
+import app.ton.db.dao.TransactionDao;
 import app.ton.api2.TonApi;
 import app.ton.api.TonWalletApi;
 import app.ui.SchedulerProvider;

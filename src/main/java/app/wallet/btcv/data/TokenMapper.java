@@ -22,7 +22,7 @@ public final class TokenMapper {
         String shortName = from.getShortName();
         // The third constructor argument is the fiat currency's short name, not the coin's.
         String shortName2 = fiat.getShortName();
-        BtcvWallet.AddressType addressType = BtcvWallet.AddressType.Companion.fromValue(from.getAddressType());
+        BtcvWallet.AddressType addressType = BtcvWallet.AddressType.Companion.fromIdentifier(from.getAddressType());
         boolean isHidden = from.isHidden();
         BigDecimal usdRate = fiat.getUsdRate();
         BigDecimal price;

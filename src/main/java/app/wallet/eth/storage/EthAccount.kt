@@ -10,6 +10,9 @@ class EthAccount(
     var alias                : String = "",
     var archived             : Boolean = false
 ) {
+    /** Kotlin's default-argument form, as the Java callers write it: bit 3 of mask takes archived's default. */
+    constructor(credentialId: Int, accountIndex: Int, alias: String, archived: Boolean, mask: Int, marker: Any?) :
+            this(credentialId, accountIndex, alias, if (mask and 8 != 0) false else archived)
 
     companion object {
         const val TABLE_NAME        = "eth_accounts"

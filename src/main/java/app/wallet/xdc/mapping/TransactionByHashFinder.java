@@ -1,7 +1,7 @@
 package app.wallet.xdc.mapping;
 
 import app.wallet.model2.Optional;
-import com.crypto.wallet.domain.model.XdcTransaction;
+import app.wallet.model2.XdcTransaction;
 
 import java.util.Iterator;
 import java.util.List;

@@ -2,8 +2,8 @@ package app.wallet.xdc.mapping;
 
 import app.analytics.AppExtensionsKt;
 import app.wallet.core.data.source.network.xdc.response.TransactionRecord;
-import com.crypto.wallet.domain.model.XdcTransaction;
-import com.crypto.wallet.domain.model.wallet.XdcWallet;
+import app.wallet.model2.XdcTransaction;
+import app.wallet.model3.XdcWallet;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;

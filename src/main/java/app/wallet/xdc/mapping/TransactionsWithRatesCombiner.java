@@ -3,7 +3,6 @@ package app.wallet.xdc.mapping;
 import app.analytics.AppExtensionsKt;
 import app.wallet.keys.CoinRate;
 import app.wallet.keys.FiatCurrency;
-import com.crypto.wallet.data.source.local.entity.xdc.XdcTransactionEntity;
 
 import io.reactivex.functions.Function3;
 
@@ -25,7 +24,7 @@ public final class TransactionsWithRatesCombiner<T1, T2, T3, R> implements Funct
 		List rates = (List) t2;
 		FiatCurrency fiatCurrency = (FiatCurrency) t3;
 		ArrayList list = new ArrayList<>(AppExtensionsKt.sizeOrDefault(transactions, 10));
-		for (XdcTransactionEntity entity : (Iterable<XdcTransactionEntity>) transactions) {
+		for (app.wallet.xdc.XdcTransaction entity : (Iterable<app.wallet.xdc.XdcTransaction>) transactions) {
 			list.add(XdcTransactionConverter.convert(entity, fiatCurrency, (CoinRate) g.k(rates)));
 		}
 		return list;

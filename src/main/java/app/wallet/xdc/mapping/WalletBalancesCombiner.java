@@ -3,9 +3,8 @@ package app.wallet.xdc.mapping;
 import app.analytics.AppExtensionsKt;
 import app.wallet.keys.CoinRate;
 import app.wallet.keys.FiatCurrency;
-import com.crypto.wallet.data.source.local.entity.xdc.XdcWalletEntity;
 import app.wallet.model2.Optional;
-import com.crypto.wallet.domain.model.wallet.XdcWallet;
+import app.wallet.model3.XdcWallet;
 
 import io.reactivex.functions.Function3;
 
@@ -29,7 +28,7 @@ public final class WalletBalancesCombiner<T1, T2, T3, R> implements Function3 {
 		List rates = (List) t2;
 		FiatCurrency fiatCurrency = (FiatCurrency) t3;
 		ArrayList list = new ArrayList<>(AppExtensionsKt.sizeOrDefault(wallets, 10));
-		for (XdcWalletEntity entity : (Iterable<XdcWalletEntity>) wallets) {
+		for (app.wallet.xdc.XdcWallet entity : (Iterable<app.wallet.xdc.XdcWallet>) wallets) {
 			CoinRate usdPrice = (CoinRate) g.k(rates);
 			String name = entity.getName();
 			String shortName = entity.getShortName();

@@ -2,8 +2,8 @@ package app.wallet.xdc.mapping;
 
 import app.data.dao.FiatCurrencyDao;
 import app.data.dao.RateDao;
-import app.wallet.core.data.source.local.dao.RecordDao;
-import app.wallet.core.data.source.local.dao.xdc.TransactionDao;
+import app.data.dao.RecordDao;
+import app.wallet.storage.dao.TransactionDao;
 import app.wallet.storage.dao.WalletDao;
 import app.wallet.core.data.source.network.xdc.ApiService;
 import app.ui.SchedulerProvider;

@@ -3,7 +3,7 @@ package app.wallet.xdc.mapping;
 import app.common.util.helper.Helpers;
 import app.wallet.keys.CoinRate;
 import app.wallet.keys.FiatCurrency;
-import app.wallet.core.domain.model.XdcTransaction;
+import app.wallet.model2.XdcTransaction;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
