@@ -1,6 +1,6 @@
 package script;
 
-import app.wallet.core.crypto.codec.base.number.UInt;
+import app.codec.base.number.UInt;
 
 public final class ScriptConstants {
 

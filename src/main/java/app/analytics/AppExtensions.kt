@@ -521,6 +521,8 @@ fun getLegacyAddress(chain: app.bitflag.KeyChain, type: app.wallet.model3.DogeWa
 fun getHdAddress(chain: app.bitflag.KeyChain, type: app.wallet.model3.BtcWallet.AddressType, index: Int): String =
     app.wallet.core.util.ext.WalletUtils.getAddress(chain, type, index)
 fun <T> toSingletonList(value: T): List<T> = listOf(value)
+fun convertBits(data: ByteArray, start: Int, size: Int, fromBits: Int, toBits: Int, pad: Boolean): ByteArray =
+    app.wallet.address.segwit.Bech32.convertBits(data, start, size, fromBits, toBits, pad)
 @JvmName("listOf")
 fun <T> listOfItems(vararg items: T): List<T> = items.toList()
 fun ByteArray.dropBytes(count: Int): List<Byte> = drop(count)

@@ -19,11 +19,11 @@ public final class BitcoinAmountCalculator {
      * Returns (maximum sendable, fee) in BTC for fee rate i, spending every UTXO. Both are zero
      * when there are no UTXOs or they sum to zero.
      */
-    public final r0.g<BigDecimal, BigDecimal> computeMaxAmount(int i, BtcWallet btcWallet) {
+    public final kotlin.Pair<BigDecimal, BigDecimal> computeMaxAmount(int i, BtcWallet btcWallet) {
         List<TxOutput> utxos = this.gateway.getUtxos(btcWallet.getAddressType());
         if (utxos.isEmpty()) {
             BigDecimal bigDecimal = BigDecimal.ZERO;
-            return new r0.g<>(bigDecimal, bigDecimal);
+            return new kotlin.Pair<>(bigDecimal, bigDecimal);
         }
         BigInteger bigInteger = BigInteger.ZERO;
         for (TxOutput txOutput : utxos) {
@@ -32,7 +32,7 @@ public final class BitcoinAmountCalculator {
         BigInteger bigInteger2 = BigInteger.ZERO;
         if (r0.s.c.j.a(bigInteger, bigInteger2)) {
             BigDecimal bigDecimal2 = BigDecimal.ZERO;
-            return new r0.g<>(bigDecimal2, bigDecimal2);
+            return new kotlin.Pair<>(bigDecimal2, bigDecimal2);
         }
         // Scaling the total by 1e8 makes the target exceed every partial sum, so estimateTxSize
         // counts every UTXO as an input.
@@ -52,7 +52,7 @@ public final class BitcoinAmountCalculator {
         // changes the result.
         BigDecimal bigDecimal3 = new BigDecimal(bigInteger2).divide(new BigDecimal(String.valueOf(1.0E8d)), 8, 2);
         BigDecimal bigDecimal4 = new BigDecimal(multiply3).divide(new BigDecimal(String.valueOf(1.0E8d)), 8, 2);
-        return new r0.g<>(bigDecimal3, bigDecimal4);
+        return new kotlin.Pair<>(bigDecimal3, bigDecimal4);
     }
 
     /**

@@ -66,7 +66,7 @@ public final class TransactionHistoryRepository {
      * It then pages forward by count until one page holds 100 consecutive addresses without
      * transactions.
      */
-    public final o0.b.p<List<BtcAddress>> fetchAddresses(
+    public final io.reactivex.Observable<List<BtcAddress>> fetchAddresses(
             final KeyChain chain,
             final int count,
             final int offset,
@@ -78,7 +78,7 @@ public final class TransactionHistoryRepository {
             // Ordinal 0 uses the chain's own address and ordinal 1 builds a bech32 segwit address
             // from the key hash. Any other type adds no address for that index.
             if (type.ordinal() == 0) {
-                list.add(chain.getAddressAt(i).toString());
+                list.add(chain.getAddress(i).toString());
             } else if (type.ordinal() == 1) {
                 MainNet mainNet = MainNet.INSTANCE;
                 ECKey key = chain.getKeyAt(i);
@@ -100,7 +100,7 @@ public final class TransactionHistoryRepository {
                 list.add(new SegwitAddress(mainNet, program).encodeBech32());
             }
         }
-        o0.b.p result = gateway.getTransactionsByAddresses(list).t().f(
+        io.reactivex.Observable result = gateway.getTransactionsByAddresses(list).toObservable().concatMap(
                 new o0.b.d0.j() {
                     @Override
                     public Object apply(Object o) {
@@ -125,13 +125,13 @@ public final class TransactionHistoryRepository {
                         }
 
                         if (index != 0) {
-                            return new o0.b.e0.e.e.u<>(addresses);
+                            return io.reactivex.Observable.just(addresses);
                         }
                         // No stop found: this page is followed by the next one at offset count +
                         // offset, fetched recursively and appended through AddressListMerger. The
                         // combined list therefore stays in index order.
-                        return o0.b.p.s(
-                                new o0.b.e0.e.e.u<>(addresses),
+                        return io.reactivex.Observable.zip(
+                                io.reactivex.Observable.just(addresses),
                                 fetchAddresses(
                                         chain,
                                         count,

@@ -2,7 +2,7 @@ package app.wallet.eth;
 
 import app.ethereum.wallet.repository.WalletDatabase;
 import app.ethereum.wallet.repository.WalletApi;
-import app.util.LayoutInflaterHelper;
+import common.util.text.helpers.LayoutInflaterHelper;
 import app.wallet.eth.token.TokenGatewayBridge;
 import app.wallet.model3.EthWallet;
 import app.wallet.result.ActionResult;

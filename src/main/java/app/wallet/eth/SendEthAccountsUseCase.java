@@ -37,10 +37,10 @@ public final class SendEthAccountsUseCase {
             public Object apply(Object o) {
                 Boolean update = (Boolean) o;
                 SendEthAccountsUseCase useCase = SendEthAccountsUseCase.this;
-                Completable sendAccounts = useCase.getEthAccountsUseCase.invoke().n().h(new AccountsFetchMapper<>(useCase));
+                Completable sendAccounts = useCase.getEthAccountsUseCase.invoke().firstOrError().flatMapCompletable(new AccountsFetchMapper<>(useCase));
                 // On success the pushed value itself is emitted, so a TRUE sent by a caller is
                 // logged as updated.
-                return sendAccounts.toSingleDefault(update).m(ErrorToFalseMapper.INSTANCE);
+                return sendAccounts.toSingleDefault(update).onErrorReturn(ErrorToFalseMapper.INSTANCE);
             }
         }).o(AccountsErrorMapper.INSTANCE).r(schedulerProvider.background()).subscribe(AccountsUpdateLogger.INSTANCE, AccountsUpdateErrorLogger.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }

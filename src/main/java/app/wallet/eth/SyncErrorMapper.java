@@ -21,13 +21,13 @@ public final class SyncErrorMapper<T, R> implements o0.b.d0.j {
         r0.s.c.j.e(th, "it");
         // An o0.b.c0.a is replaced by an error taken from its exceptions list, so the failure
         // carries an inner error.
-        if (th instanceof o0.b.c0.a) {
-            List<Throwable> exceptions = ((o0.b.c0.a) th).y;
+        if (th instanceof io.reactivex.exceptions.CompositeException) {
+            List<Throwable> exceptions = ((io.reactivex.exceptions.CompositeException) th).getExceptions();
             r0.s.c.j.d(exceptions, "it.exceptions");
             th = r0.n.g.j(exceptions);
         }
         EthWallet wallet = this.callback.ethWallet;
         ActionResult.WalletFailure failure = new ActionResult.WalletFailure(wallet, th);
-        return new o0.b.e0.e.f.l<>(failure);
+        return io.reactivex.Single.just(failure);
     }
 }

@@ -26,7 +26,7 @@ public final class WalletAccountsMerger<T1, T2, R> implements o0.b.d0.c {
         Iterator<EthWallet> it = list.iterator();
         while (it.hasNext()) {
             EthWallet wallet = it.next();
-            arrayList.add(new EthAccount(wallet.accountIndex, wallet.alias));
+            arrayList.add(new EthAccount(wallet.accountIndex, wallet.name));
         }
         // Any account matching an existing index is skipped, so a wallet's alias wins over a saved
         // account with the same index. Repeated indexes among the wallets themselves are kept.
@@ -38,7 +38,7 @@ public final class WalletAccountsMerger<T1, T2, R> implements o0.b.d0.c {
                 while (true) {
                     if (!it2.hasNext()) {
                         break;
-                    } else if (it2.next().index == account.index) {
+                    } else if (it2.next().accountIndex == account.accountIndex) {
                         found = true;
                         break;
                     }

@@ -24,7 +24,7 @@ import app.crypto.wallet.domain.model.bch.script.ScriptType;
 import app.fee.bch.BchFee;
 import app.ui.CombineLatest4Function;
 import app.ui.SchedulerProvider;
-import app.support.generated.outline.LayoutInflaterHelper;
+import common.util.text.helpers.LayoutInflaterHelper;
 
 import java.math.BigInteger;
 import java.util.ArrayList;

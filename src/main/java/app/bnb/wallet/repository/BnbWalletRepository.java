@@ -19,7 +19,7 @@ import app.wallet.keys.bnb.BnbWalletEntity;
 import app.wallet.model2.BnbTransaction;
 import app.wallet.model2.Optional;
 import app.wallet.model3.BnbWallet;
-import common.util.rx.helper.LayoutInflaterHelper;
+import common.util.text.helpers.LayoutInflaterHelper;
 
 import java.math.BigInteger;
 import java.util.ArrayList;

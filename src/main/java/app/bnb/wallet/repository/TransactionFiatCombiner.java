@@ -22,7 +22,7 @@ public final class TransactionFiatCombiner<T1, T2, T3, R> implements o0.b.d0.e {
 		ArrayList destination = new ArrayList<>(AppExtensionsKt.sizeOrDefault(transactions, 10));
 
 		for (wallet.store.bnb.BnbTransaction it : (Iterable<wallet.store.bnb.BnbTransaction>) transactions) {
-			destination.add(CommonTransactionMapperKt.toTransaction(it, fiat, (CoinRate) r0.n.g.k(rate)));
+			destination.add(TransactionMapper.toTransaction(it, fiat, (CoinRate) r0.n.g.k(rate)));
 		}
 
 		return destination;

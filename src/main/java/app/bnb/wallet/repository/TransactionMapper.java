@@ -1,6 +1,6 @@
 package app.bnb.wallet.repository;
 
-import app.support.LayoutInflaterHelper;
+import common.util.text.helpers.LayoutInflaterHelper;
 import app.wallet.keys.CoinRate;
 import app.wallet.keys.FiatCurrency;
 import wallet.store.bnb.BnbTransaction;

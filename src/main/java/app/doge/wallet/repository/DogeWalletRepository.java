@@ -1,6 +1,6 @@
 package app.doge.wallet.repository;
 
-import app.shared.base.helpers.LayoutInflaterHelper;
+import common.util.text.helpers.LayoutInflaterHelper;
 import app.analytics.AppExtensionsKt;
 import app.error.AppException;
 import app.data.dao.FiatCurrencyDao;

@@ -6,7 +6,7 @@ import app.data.dao.RecordDao;
 import app.briverix.info.BriveRixInfo;
 import app.error.AppException;
 import app.network.model.history.HistoryResponse;
-import app.support.LayoutInflaterHelper;
+import common.util.text.helpers.LayoutInflaterHelper;
 import app.ton.api.TonWalletApi;
 import app.ton.api2.TonApi;
 import app.ton.db.dao.BriverixInfoDao;

@@ -27,7 +27,7 @@ public final class TransactionsWithRateMapper<T1, T2, T3, R> implements o0.b.d0.
         j.e(fiat, "fiat");
         ArrayList result = new ArrayList<>(AppExtensionsKt.sizeOrDefault(transactions, 10));
         for (TransactionInfo transaction : (Iterable<TransactionInfo>) transactions) {
-            result.add(EverMappers.toTonTransaction(transaction, fiat, (CoinRate) r0.n.g.k(rate)));
+            result.add(EverMappers.toEverTransaction(transaction, fiat, (CoinRate) r0.n.g.k(rate)));
         }
 
         return result;

@@ -53,7 +53,7 @@ public final class WalletModelMapper
                 from.getAddressFrom(),
                 from.getAddressTo(),
 
-                BtcWallet.AddressType.companion.fromValue(from.getAddressType()),
+                BtcWallet.AddressType.Companion.fromIdentifier(from.getAddressType()),
 
                 from.getFee(), feeFiat,
                 from.getConfirmations(),
@@ -79,7 +79,7 @@ public final class WalletModelMapper
                 from.getShortName(),
                 fiat.getShortName(),
 
-                BtcWallet.AddressType.companion.fromValue(from.getAddressType()),
+                BtcWallet.AddressType.Companion.fromIdentifier(from.getAddressType()),
 
                 from.isHidden(),
                 fiatPrice, (usdPrice != null && (change24h = usdPrice.getChange24h()) != null) ? change24h : BigDecimal.ZERO,

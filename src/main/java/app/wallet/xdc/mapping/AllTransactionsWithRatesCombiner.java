@@ -25,7 +25,7 @@ public final class AllTransactionsWithRatesCombiner<T1, T2, T3, R> implements Fu
 		FiatCurrency fiatCurrency = (FiatCurrency) t3;
 		ArrayList list = new ArrayList<>(AppExtensionsKt.sizeOrDefault(transactions, 10));
 		for (app.wallet.xdc.XdcTransaction entity : (Iterable<app.wallet.xdc.XdcTransaction>) transactions) {
-			list.add(XdcTransactionConverter.convert(entity, fiatCurrency, (CoinRate) g.k(rates)));
+			list.add(XdcTransactionMapper.toXdcTransaction(entity, fiatCurrency, (CoinRate) g.k(rates)));
 		}
 		return list;
 	}

@@ -15,7 +15,7 @@ public final class XdcTransactionMapper {
      * Maps a stored XDC transaction to the domain model and adds fiat values for the amount and
      * the fee.
      */
-    public static final XdcTransaction toXdcTransaction(app.wallet.core.data.source.local.entity.xdc.XdcTransaction from, FiatCurrency fiat, CoinRate briverixFiat) {
+    public static final XdcTransaction toXdcTransaction(app.wallet.xdc.XdcTransaction from, FiatCurrency fiat, CoinRate briverixFiat) {
         j.e(from, "from");
         j.e(fiat, "fiat");
         BigDecimal fiatRate = fiat.getUsdRate();
