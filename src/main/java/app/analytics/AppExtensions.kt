@@ -521,8 +521,6 @@ fun getLegacyAddress(chain: app.bitflag.KeyChain, type: app.wallet.model3.DogeWa
 fun getHdAddress(chain: app.bitflag.KeyChain, type: app.wallet.model3.BtcWallet.AddressType, index: Int): String =
     app.wallet.core.util.ext.WalletUtils.getAddress(chain, type, index)
 fun <T> toSingletonList(value: T): List<T> = listOf(value)
-fun convertBits(data: ByteArray, start: Int, size: Int, fromBits: Int, toBits: Int, pad: Boolean): ByteArray =
-    app.wallet.address.segwit.Bech32.convertBits(data, start, size, fromBits, toBits, pad)
 @JvmName("listOf")
 fun <T> listOfItems(vararg items: T): List<T> = items.toList()
 fun ByteArray.dropBytes(count: Int): List<Byte> = drop(count)
@@ -534,3 +532,8 @@ fun hexToBigInteger(hex: String): java.math.BigInteger = java.math.BigInteger(he
 fun hexToDecimalString(hex: String): String = hexToBigInteger(hex).toString(10)
 
 fun ByteArray.toHexString(): String = toHex()
+// --- start
+/** Regroups bits (8 to 5 for bech32), as Bech32.convertBits does. */
+fun convertBits(bytes: ByteArray, offset: Int, length: Int, fromBits: Int, toBits: Int, pad: Boolean): ByteArray =
+    app.wallet.address.segwit.Bech32.convertBits(bytes, offset, length, fromBits, toBits, pad)
+fun java.io.InputStream.readAllBytes(): ByteArray = readBytes()

@@ -128,7 +128,7 @@ public final class WalletMappersKt {
         BigDecimal ethPrice = ethRate == null ? null : ethRate.getPrice();
         BigDecimal ethFiatPrice = fiatCurrency.getUsdRate().multiply(ethPrice == null ? BigDecimal.ZERO : ethPrice);
         // Uses ethFiatPrice, not the token price.
-        BigDecimal feeFiat = b.b.b.a.a.h0(BigDecimal.TEN, 18, new BigDecimal(ethTokenTransactionEntity.getFee()), ethFiatPrice);
+        BigDecimal feeFiat = common.util.text.helpers.LayoutInflaterHelper.divideByPowerAndMultiply(BigDecimal.TEN, 18, new BigDecimal(ethTokenTransactionEntity.getFee()), ethFiatPrice);
         String transactionHash = ethTokenTransactionEntity.getTransactionHash();
         int accountIndex = ethTokenTransactionEntity.getAccountIndex();
         String contractAddress = ethTokenTransactionEntity.getContractAddress();
@@ -151,8 +151,8 @@ public final class WalletMappersKt {
         BigDecimal price = coinRate == null ? null : coinRate.getPrice();
         // One fiatPrice is shared by both the value and the fee conversion.
         BigDecimal fiatPrice = fiatCurrency.getUsdRate().multiply(price == null ? BigDecimal.ZERO : price);
-        BigDecimal fiatValue = b.b.b.a.a.h0(BigDecimal.TEN, 18, new BigDecimal(ethTransactionEntity.getValue()), fiatPrice);
-        BigDecimal feeFiat = b.b.b.a.a.h0(BigDecimal.TEN, 18, new BigDecimal(ethTransactionEntity.getFee()), fiatPrice);
+        BigDecimal fiatValue = common.util.text.helpers.LayoutInflaterHelper.divideByPowerAndMultiply(BigDecimal.TEN, 18, new BigDecimal(ethTransactionEntity.getValue()), fiatPrice);
+        BigDecimal feeFiat = common.util.text.helpers.LayoutInflaterHelper.divideByPowerAndMultiply(BigDecimal.TEN, 18, new BigDecimal(ethTransactionEntity.getFee()), fiatPrice);
         String transactionHash = ethTransactionEntity.getTransactionHash();
         int accountIndex = ethTransactionEntity.getAccountIndex();
         BigInteger value = ethTransactionEntity.getValue();
