@@ -11,7 +11,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import app.bitflag.MnemonicWordlist;
+import app.di.AppComponent;
+import app.ton.api.TonWalletApi;
+import app.wallet.model2.WalletCredential;
 import app.wallet.model3.TonWallet;
+
+import com.dordeza.android.App;
 
 import com.dordeza.android.R;
 
@@ -19,11 +25,14 @@ import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import androidkeystore.AndroidKeyStoreProvider;
 
 import kotlin.Unit;
+
+import localserver.LocalServer;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -32,7 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The TON activation dialog, opened as the wallet screen opens it: a funded wallet activates, one below the fee is refused. */
+/** The TON activation dialog, opened as the wallet screen opens it: a funded wallet activates and its contract is deployed on the server, one below the fee is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class DeployTonDialogTest {
     private final List<String> calls = new ArrayList<>();
@@ -69,6 +78,34 @@ public class DeployTonDialogTest {
         assertEquals(List.of("activate", "dismiss"), calls);
         assertEquals(host.getString(R.string.activity_amount_money_error), ShadowToast.getTextOfLatestToast());
         assertNull(host.getSupportFragmentManager().findFragmentByTag("DeployTonDialog"));
+    }
+
+    @Test
+    public void activatingDeploysTheWalletContractOnTheServer() throws Exception {
+        LocalServer server = LocalServer.start();
+        String phrase = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about";
+        AppComponent component = App.getAppComponent();
+        // Saved as onboarding saves a wallet: its profile, then its credential.
+        component.profileGateway.get().addProfile("default@wallet.example", "111111").andThen(
+                component.credentialGateway.get().saveCredential(new WalletCredential("default@wallet.example",
+                MnemonicWordlist.toSeed(Arrays.asList(phrase.split(" ")), ""), phrase, "user"))).blockingAwait();
+        // The wallet's key chain deploys the contract (getAccountName); the wallet screen's presenter
+        // that the dialog would call for it is in no file, so the test hands the dialog this call.
+        TonWalletApi keys = component.keyChain.get();
+        String contract = keys.getMnemonic();
+        FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
+        TonWallet wallet = new TonWallet("Toncoin", "TON", "USD", false, BigDecimal.ONE, BigDecimal.ZERO, 0, 9, 0, 0, 0L,
+                BigInteger.ZERO, BigInteger.valueOf(1_000_000_000L), contract, "", "", 0);
+        DeployTonDialog dialog = DeployTonDialog.Companion.create(wallet, () -> { keys.getAccountName(); return Unit.INSTANCE; },
+                () -> Unit.INSTANCE, "wallet", true);
+        dialog.show(host.getSupportFragmentManager(), "DeployTonDialog");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        dialog.requireView().findViewById(R.id.button_activate).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(server.tonDeployed.contains(contract));
+        assertEquals(contract, server.tonTransactions.get(server.tonTransactions.size() - 1).get("account_addr").getAsString());
     }
 
     @Test
