@@ -27,7 +27,7 @@ public final class DogeBroadcastService {
         String sb = rawTransaction.raw.toString();
         RawTransactionRequest rawTransactionRequest = new RawTransactionRequest(sb);
         rawTransactionRequest.setMethod("pushTx");
-        Single single = this.dogeApiService.pushTx(rawTransactionRequest).map(new PushResultMapper(rawTransaction));
+        Single single = this.dogeApiService.broadcastTransaction(rawTransactionRequest).map(new PushResultMapper(rawTransaction));
         return single;
     }
 }

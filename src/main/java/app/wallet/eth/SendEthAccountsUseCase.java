@@ -32,7 +32,7 @@ public final class SendEthAccountsUseCase {
         PublishSubject<Boolean> subject = PublishSubject.create();
         this.accountsUpdates = subject;
         // every update request sends the current accounts, failures are reported as false
-        this.accountsUpdates.k(new Function() {
+        this.accountsUpdates.flatMapSingle(new Function() {
             @Override
             public Object apply(Object o) {
                 Boolean update = (Boolean) o;
@@ -42,7 +42,7 @@ public final class SendEthAccountsUseCase {
                 // logged as updated.
                 return sendAccounts.toSingleDefault(update).onErrorReturn(ErrorToFalseMapper.INSTANCE);
             }
-        }).o(AccountsErrorMapper.INSTANCE).r(schedulerProvider.background()).subscribe(AccountsUpdateLogger.INSTANCE, AccountsUpdateErrorLogger.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        }).onErrorResumeNext(AccountsErrorMapper.INSTANCE).subscribeOn(schedulerProvider.io()).subscribe(AccountsUpdateLogger.INSTANCE, AccountsUpdateErrorLogger.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     public static final class AccountsErrorMapper<T, R> implements Function {

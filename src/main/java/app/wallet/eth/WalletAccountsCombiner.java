@@ -24,7 +24,7 @@ public final class WalletAccountsCombiner {
      * Re-runs the merge whenever either source emits, using the latest value of each.
      */
     public final io.reactivex.Flowable<List<EthAccount>> invoke() {
-        io.reactivex.Flowable combineLatest = io.reactivex.Flowable.combineLatest(this.getEthWalletsUseCase.invoke(), this.ethereumGateway.getEthAccounts(), WalletAccountsMerger.INSTANCE);
+        io.reactivex.Flowable combineLatest = io.reactivex.Flowable.combineLatest(this.getEthWalletsUseCase.invoke(), this.ethereumGateway.observeWalletItems(), WalletAccountsMerger.INSTANCE);
         r0.s.c.j.d(combineLatest, "Flowable.combineLatest(\n…}\n            }\n        )");
         return combineLatest;
     }
