@@ -114,6 +114,9 @@ public final class DaggerAppComponent extends AppComponent {
         lumiDatabase = single(new app.database.LumiDatabaseFactory(contextProvider, cipherProvider, generalGateway));
 
         // --- chains
+        keyStoreProvider = cipherProvider;
+        networkMonitorProvider = () -> (android.net.ConnectivityManager) contextProvider.get().getSystemService(Context.CONNECTIVITY_SERVICE);
+        cryptoFormatterProvider = () -> java.text.NumberFormat.getNumberInstance(java.util.Locale.US);
 
         // --- wallets
         schedulerProvider = schedulersProvider;
