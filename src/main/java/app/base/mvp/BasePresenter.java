@@ -22,9 +22,11 @@ public abstract class BasePresenter<V> extends b.c.a.d<MvpView> {
      * What presenters of another version of the app take from the component and keep (router,
      * resources, error handler, analytics, schedulers, prefs, repository): each sets its own.
      */
-    public Object router, resourceManager, errorHandler, analytics, schedulers, prefsHolder, repository, resources;
+    public Object router, resourceManager, errorHandler, schedulers, prefsHolder, repository, resources;
     /** As the base screen's (BaseActivity's) objects, under the names that those presenters set. */
     public Object appStorage, localStorage, lockStore, session;
+    /** The app's analytics tracker, for the presenter's screen and its listeners. */
+    public app.analytics.AnalyticsTracker analytics = com.dordeza.android.App.getAppComponent().analyticsTracker.get();
     /** And the notification, storage, session and wallet objects that they set. */
     public Object notificationUseCase, storage, sessionUseCase, walletUseCase;
 
@@ -43,9 +45,8 @@ public abstract class BasePresenter<V> extends b.c.a.d<MvpView> {
         this.viewState = view;
     }
 
-    /** The app's analytics tracker, for the presenter's screen and its listeners. */
     public app.analytics.AnalyticsTracker getAnalytics() {
-        return com.dordeza.android.App.getAppComponent().analyticsTracker.get();
+        return analytics;
     }
 
     public void addDisposable(Disposable disposable) {
