@@ -16,11 +16,19 @@ public abstract class BasePresenter<V> extends b.c.a.d<MvpView> {
     public final CompositeDisposable disposables = new CompositeDisposable();
     /** The same disposables, under the name that some presenters use. */
     public final CompositeDisposable compositeDisposable = disposables;
+    /** The view state under the name that presenters of another version of the app read. */
+    public V viewState;
+    /**
+     * What presenters of another version of the app take from the component and keep (router,
+     * resources, error handler, analytics, schedulers, prefs, repository): each sets its own.
+     */
+    public Object router, resourceManager, errorHandler, analytics, schedulers, prefsHolder, repository, resources;
 
     /** Moxy binds the view state in MvpPresenter's constructor, without calling setViewState. */
     @SuppressWarnings("unchecked")
     protected BasePresenter() {
         this.view = (V) getViewState();
+        this.viewState = view;
     }
 
     @Override
@@ -28,6 +36,7 @@ public abstract class BasePresenter<V> extends b.c.a.d<MvpView> {
     public void setViewState(MvpViewState<MvpView> viewState) {
         super.setViewState(viewState);
         this.view = (V) viewState;
+        this.viewState = view;
     }
 
     /** The app's analytics tracker, for the presenter's screen and its listeners. */
