@@ -43,6 +43,8 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.send.presenter.SendFailedPresenterState", "app.send.presenter.SendFailedComponentFactory");
         BINDERS.put("com.dordeza.android.presentation.screens.send.amount.SendActivity", "app.send.amount.SendAmountBinder");
         VIEW_STATES.put("app.send.amount.SendAmountPresenter", "app.send.amount.SendAmountPresenterFactory");
+        BINDERS.put("com.dordeza.android.presentation.screens.settings.limits.LimitsActivity", "app.limits.LimitsScreen");
+        VIEW_STATES.put("app.limits.LimitsPresenter", "app.limits.LimitsViewFactory");
         // part dapp
         BINDERS.put("app.browser.BrowserFragment", "app.browser.SignMessageBindings");
         VIEW_STATES.put("app.browser.SignMessagePresenter", "app.browser.SignMessageModule");

@@ -203,6 +203,26 @@ public abstract class AppComponent {
         return walletSyncManagerProvider;
     }
 
+    /**
+     * What other versions' presenters take and keep (their base presenter's fields): prefs, their
+     * router (the app context, which starts the screens), resources, analytics, and their error
+     * handler (the app's event bus, on which failures are posted).
+     */
+    public p0.a.a<app.prefs.PrefsHolder> prefsHolderProvider;
+    public p0.a.a<android.content.Context> routerProvider;
+    public p0.a.a<ResourceProvider> resourceManagerProvider;
+    public p0.a.a<ResourceProvider> resourceProviderProvider;
+    public p0.a.a<AnalyticsTracker> analyticsProvider;
+    public p0.a.a<RxEventBus> errorHandlerProvider;
+    public p0.a.a<app.profile.ProfileRepository> userRepositoryProvider;
+    public p0.a.a<app.price.repository.WalletRepository> walletRepositoryProvider;
+    /** The send config, loaded again when the daily limit changes. */
+    public p0.a.a<app.config.sync.ConfigLoader> configLoader;
+
+    public android.content.Context provideNavigator() {
+        return routerProvider.get();
+    }
+
     // --- exchange
 
     // --- buysell

@@ -6,6 +6,7 @@ import app.wallet.auth.DailyLimit;
 import app.wallet.model2.FiatCurrency;
 
 import app.di2.f;
+import com.arellomobile.mvp.MvpView;
 
 import com.dordeza.android.App;
 
@@ -17,7 +18,7 @@ import sell.limit.SaveDailyLimitUseCase;
 /**
  * Presenter for the daily-limit screen. The limit and currency come from the activity intent.
  */
-public final class LimitsPresenter extends BasePresenter {
+public final class LimitsPresenter extends BasePresenter<LimitsView> {
     public final FiatCurrency currency;
     public final DailyLimit limit;
     public SaveDailyLimitUseCase sendLimitsInteractor;
@@ -33,14 +34,14 @@ public final class LimitsPresenter extends BasePresenter {
 
         AppComponent appComponent = (AppComponent) App.getAppComponent();
 
-        appComponent.P.get();
-        this.E = appComponent.O.get();
-        this.F = appComponent.R();
-        this.G = appComponent.E.get();
-        this.H = appComponent.C.get();
+        appComponent.prefsHolderProvider.get();
+        this.router = appComponent.routerProvider.get();
+        this.resourceManager = appComponent.resourceManagerProvider.get();
+        this.errorHandler = appComponent.errorHandlerProvider.get();
+        this.analytics = appComponent.analyticsProvider.get();
 
-        this.sendLimitsInteractor = new SaveDailyLimitUseCase(appComponent.I2.get(),
-                appComponent.R2.get());
+        this.sendLimitsInteractor = new SaveDailyLimitUseCase(appComponent.limitRepository.get(),
+                appComponent.configLoader.get());
 
         // Starts at the stored USD limit.
         this.limitAmount = limit.getLimitInUsd();
@@ -72,5 +73,17 @@ public final class LimitsPresenter extends BasePresenter {
         BigDecimal multiply = this.currency.usdRate.multiply(this.limit.getLimitInUsd());
         j.d(multiply, "this.multiply(other)");
         limitsView.showLimitFiat(multiply, this.currency.shortName);
+    }
+
+    /** Stores amountUsd as the daily send limit (zero: no limit). */
+    public final io.reactivex.Completable updateSendLimitUseCase(BigDecimal amountUsd) {
+        return sendLimitsInteractor.saveDailyLimit(amountUsd);
+    }
+
+    /** Save: stores the entered limit, then tells the user and closes the screen. */
+    public final void saveLimitDailyAmount() {
+        view.showLoading();
+        addDisposable(updateSendLimitUseCase(limitAmount).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new OnSuccessAction(this), new OnErrorConsumer<>(this)));
     }
 }

@@ -6,7 +6,7 @@ import app.prefs.PrefsHolder;
 import app.di.AppComponent;
 import app.fee.bnb.BnbFee;
 import app.portfolio.fiat.BchPriceSource;
-import app.base.mvp.BasePresenter;
+import app.client.core.ui.base.mvp.BasePresenter;
 
 /**
  * Presenter for the fee screen; it reads all its dependencies from the global AppComponent in the

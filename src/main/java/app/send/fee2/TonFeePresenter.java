@@ -9,7 +9,7 @@ import app.fee.simple.SimpleFee;
 import app.wallet.model3.TonWallet;
 import app.portfolio.fiat.CurrencySource;
 import app.portfolio.fiat.EverConverter;
-import app.base.mvp.BasePresenter;
+import app.client.core.ui.base.mvp.BasePresenter;
 import app.send.mode.SendMode;
 
 import java.math.BigDecimal;

@@ -104,6 +104,21 @@ public final class DaggerAppComponent extends AppComponent {
         syncManager = walletSyncManager;
         walletSyncManagerProvider = walletSyncManager;
         syncManagerProvider = walletSyncManager;
+        prefsHolderProvider = localStorage;
+        routerProvider = contextProvider;
+        resourceManagerProvider = resourceGateway;
+        resourceProviderProvider = resourceGateway;
+        analyticsProvider = analyticsTracker;
+        errorHandlerProvider = rxEventBus;
+        userRepositoryProvider = profileGateway;
+        walletRepositoryProvider = () -> priceGatewayProvider.get();
+        p0.a.a<app.wallet.api.WalletApi> walletApi = single(() -> retrofit.get().create(app.wallet.api.WalletApi.class));
+        limitRepository = single(new app.limit.remote.LimitRepositoryFactory(() -> lumiDatabase.get().notificationDao(),
+                walletApi, () -> lumiDatabase.get().backupDao(), schedulersProvider));
+        configRepository = single(new app.config.repository.ConfigRepositoryProvider(walletApi, schedulersProvider));
+        // The wallet list is read when the config is sent, from the wallets part's use case once it is wired.
+        configLoader = single(() -> new app.config.sync.ConfigLoader(configRepository.get(), userIdSource.get(),
+                walletsUseCase == null ? null : walletsUseCase.get(), preferenceStore.get()));
 
         // --- exchange
 

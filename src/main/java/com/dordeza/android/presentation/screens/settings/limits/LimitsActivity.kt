@@ -37,7 +37,7 @@ class LimitsActivity : BaseActivity(), LimitsView {
     override fun onSetupContent(savedInstanceState: Bundle?) {
         setImmersiveSystemUi(layout_limits)
 
-        toolbar.attach(lifecycle, mvpDelegate)
+        toolbar.attach(lifecycle, getMvpDelegate())
         toolbar.setTitle(getString(R.string.settings_limits_title))
 
         // Any existing DecimalInputFilter is removed first, so only one two-decimal filter
@@ -61,8 +61,8 @@ class LimitsActivity : BaseActivity(), LimitsView {
             }
 
             // Setting isChecked to the value it already has does not fire this listener again.
-            if (isEnable) presenter.view.enableSendLimit(animate = true)
-            else presenter.view.disableSendLimit(animate = true)
+            if (isEnable) presenter.view.enableSendLimit(true)
+            else presenter.view.disableSendLimit(true)
         }
 
         button_save.setSafeOnClickListener {
@@ -181,7 +181,7 @@ class LimitsActivity : BaseActivity(), LimitsView {
                     BigDecimal.ZERO
                 }
                 // Fiat value is rate times amount, e.g. rate 2 and amount 10.50 give 21.00.
-                val limitFiat = currency.rate.multiply(limitAmount)
+                val limitFiat = currency.usdRate.multiply(limitAmount)
                 view.showLimitFiat(limitFiat, currency.name)
             }
         }
@@ -190,6 +190,7 @@ class LimitsActivity : BaseActivity(), LimitsView {
     }
 }
 
+private val LimitsActivity.toolbar: com.dordeza.android.presentation.views.toolbar.global.GlobalToolbar get() = findViewById(R.id.toolbar)
 private val LimitsActivity.button_save: Button get() = findViewById(R.id.button_save)
 private val LimitsActivity.edit_send_limit: EditText get() = findViewById(R.id.edit_send_limit)
 private val LimitsActivity.layout_limits: View get() = findViewById(R.id.layout_limits)
