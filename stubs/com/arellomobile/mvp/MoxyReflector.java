@@ -45,6 +45,8 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.send.amount.SendAmountPresenter", "app.send.amount.SendAmountPresenterFactory");
         BINDERS.put("com.dordeza.android.presentation.screens.settings.limits.LimitsActivity", "app.limits.LimitsScreen");
         VIEW_STATES.put("app.limits.LimitsPresenter", "app.limits.LimitsViewFactory");
+        BINDERS.put("app.memo.MemoFragment", "app.memo.MemoPresenterBinder");
+        VIEW_STATES.put("app.memo.MemoPresenter", "app.memo.MemoPresenterFactory");
         // part dapp
         BINDERS.put("app.browser.BrowserFragment", "app.browser.SignMessageBindings");
         VIEW_STATES.put("app.browser.SignMessagePresenter", "app.browser.SignMessageModule");

@@ -213,11 +213,16 @@ public abstract class AppComponent {
     public p0.a.a<ResourceProvider> resourceManagerProvider;
     public p0.a.a<ResourceProvider> resourceProviderProvider;
     public p0.a.a<AnalyticsTracker> analyticsProvider;
+    public p0.a.a<AnalyticsTracker> analyticsTrackerProvider;
     public p0.a.a<RxEventBus> errorHandlerProvider;
     public p0.a.a<app.profile.ProfileRepository> userRepositoryProvider;
     public p0.a.a<app.price.repository.WalletRepository> walletRepositoryProvider;
     /** The send config, loaded again when the daily limit changes. */
     public p0.a.a<app.config.sync.ConfigLoader> configLoader;
+
+    public ResourceProvider resourceProvider() {
+        return resourceGateway.get();
+    }
 
     public android.content.Context provideNavigator() {
         return routerProvider.get();

@@ -47,7 +47,7 @@ public final class MemoFragment extends BaseLayoutFragment implements MemoView {
 	public MemoPresenter presenter;
 
 	public final void sendMemoToPresenter(String memo) {
-		presenter.C.emitMemoChangeEvent(memo);
+		presenter.view.emitMemoChangeEvent(memo);
 	}
 
 	/**
@@ -114,7 +114,7 @@ public final class MemoFragment extends BaseLayoutFragment implements MemoView {
 		return view;
 	}
 
-	@Override public void clearFindViewByIdCache() {
+	public void clearFindViewByIdCache() {
 		HashMap cache = viewCache;
 		if (cache != null) {
 			cache.clear();

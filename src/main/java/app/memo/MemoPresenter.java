@@ -24,9 +24,9 @@ public final class MemoPresenter extends BasePresenter<MemoView> {
 		AppComponent component = (AppComponent) App.getAppComponent();
 		PrefsHolder prefsHolder = component.prefsHolderProvider.get();
 		router = component.routerProvider.get();
-		resourceProvider = component.resourceProvider();
+		resources = component.resourceProvider();
 		errorHandler = component.errorHandlerProvider.get();
-		analyticsTracker = component.analyticsTrackerProvider.get();
+		analytics = component.analyticsTrackerProvider.get();
 	}
 
 }

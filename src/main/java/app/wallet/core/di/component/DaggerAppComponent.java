@@ -109,6 +109,7 @@ public final class DaggerAppComponent extends AppComponent {
         resourceManagerProvider = resourceGateway;
         resourceProviderProvider = resourceGateway;
         analyticsProvider = analyticsTracker;
+        analyticsTrackerProvider = analyticsTracker;
         errorHandlerProvider = rxEventBus;
         userRepositoryProvider = profileGateway;
         walletRepositoryProvider = () -> priceGatewayProvider.get();
