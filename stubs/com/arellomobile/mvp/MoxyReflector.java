@@ -39,14 +39,17 @@ public final class MoxyReflector {
         BINDERS.put("com.dordeza.android.presentation.views.toolbar.global.GlobalToolbar", "com.dordeza.android.presentation.views.toolbar.global.ToolbarBinder");
         VIEW_STATES.put("com.dordeza.android.presentation.views.toolbar.global.ToolbarPresenter", "com.dordeza.android.presentation.views.toolbar.global.ToolbarBinder$ViewStates");
         // part send
-        BINDERS.put("com.dordeza.android.presentation.screens.send.failed.SendFailedScreen", "app.send.presenter.SendFailedPresenterFactory");
-        VIEW_STATES.put("app.send.presenter.SendFailedPresenterState", "app.send.presenter.SendFailedComponentFactory");
-        BINDERS.put("com.dordeza.android.presentation.screens.send.amount.SendActivity", "app.send.amount.SendAmountBinder");
-        VIEW_STATES.put("app.send.amount.SendAmountPresenter", "app.send.amount.SendAmountPresenterFactory");
         BINDERS.put("com.dordeza.android.presentation.screens.settings.limits.LimitsActivity", "app.limits.LimitsScreen");
         VIEW_STATES.put("app.limits.LimitsPresenter", "app.limits.LimitsViewFactory");
         BINDERS.put("app.memo.MemoFragment", "app.memo.MemoPresenterBinder");
         VIEW_STATES.put("app.memo.MemoPresenter", "app.memo.MemoPresenterFactory");
+        BINDERS.put("com.dordeza.android.presentation.screens.send.failed.SendFailedScreen", "app.send.presenter.SendFailedPresenterFactory");
+        VIEW_STATES.put("app.send.presenter.SendFailedPresenterState", "app.send.presenter.SendFailedComponentFactory");
+        BINDERS.put("com.dordeza.android.presentation.screens.send.amount.SendActivity", "app.send.amount.SendAmountBinder");
+        VIEW_STATES.put("app.send.amount.SendAmountPresenter", "app.send.amount.SendAmountPresenterFactory");
+        // part wallets
+        BINDERS.put("app.wallet.chart.WalletGraphFragment", "app.wallet.chart.ChartPresenterBinder");
+        VIEW_STATES.put("app.wallet.chart.ChartPresenter", "app.wallet.chart.ChartPresenterProvider");
         // part dapp
         BINDERS.put("app.browser.BrowserFragment", "app.browser.SignMessageBindings");
         VIEW_STATES.put("app.browser.SignMessagePresenter", "app.browser.SignMessageModule");

@@ -192,6 +192,19 @@ public abstract class AppComponent {
     // --- chains
 
     // --- wallets
+    public p0.a.a<app.prefs.PrefsHolder> prefsHolderProvider;
+    public p0.a.a<app.ui.SchedulerProvider> schedulerProvider;
+    public p0.a.a<app.credential.repository.CredentialRepository> cacheProvider;
+
+    /** The price repository: fiat currencies, coin rates and their history. */
+    public app.price.repository.WalletRepository provideWalletGateway() {
+        return priceGatewayProvider.get();
+    }
+
+    /** The selected fiat currency. */
+    public app.portfolio.fiat.CurrencySource provideSettingsUseCase() {
+        return new app.portfolio.fiat.CurrencySource(priceGatewayProvider.get());
+    }
 
     // --- send
     /** One sync manager for the app, under the names that its callers read. */

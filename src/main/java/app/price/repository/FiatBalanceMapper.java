@@ -2,7 +2,7 @@ package app.price.repository;
 
 import app.analytics.AppExtensionsKt;
 import app.wallet.coinrates.response.HistoryResponse;
-import app.wallet.keys.DbFiatCurrency;
+import app.wallet.keys.FiatCurrency;
 import app.wallet.model.chart.HistoricalFiatPrice;
 
 import java.math.BigDecimal;
@@ -23,7 +23,7 @@ public final class FiatBalanceMapper<T, R> implements j {
 
     @Override
     public Object apply(Object obj) {
-        DbFiatCurrency fiat = (DbFiatCurrency) obj;
+        FiatCurrency fiat = (FiatCurrency) obj;
         r0.s.c.j.e(fiat, "fiat");
         Iterable balances = this.balances;
         String walletName = source.walletName;

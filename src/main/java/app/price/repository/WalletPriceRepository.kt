@@ -32,26 +32,26 @@ class WalletPriceRepository(
     private val scheduler: SchedulerProvider
 ) : WalletRepository {
 
-    override fun getFiatCurrencies(): Flowable<List<FiatCurrency>> {
-        return fiatCurrencyDao.getFiatCurrencies()
+    override fun observeBalances(): Flowable<List<FiatCurrency>> {
+        return fiatCurrencyDao.getAllFiatCurrencies()
             .map(CurrencyEntityMapper)
             .subscribeOn(scheduler.io())
     }
 
-    override fun getSelectedFiatCurrency(): Flowable<FiatCurrency> {
+    override fun observeSelectedBalance(): Flowable<FiatCurrency> {
         return fiatCurrencyDao.getSelectedFiatCurrency()
             .map(CurrencyEntityToModel)
             .subscribeOn(scheduler.io())
     }
 
-    override fun getFiatCurrency(name: String): Flowable<Optional<FiatCurrency>> {
-        return fiatCurrencyDao.getFiatCurrency(name)
+    override fun observeBalance(name: String): Flowable<Optional<FiatCurrency>> {
+        return fiatCurrencyDao.findByNameOrShortName(name)
             .map(CurrencyEntityListMapper)
             .map(CurrencyListWrapper)
             .subscribeOn(scheduler.io())
     }
 
-    override fun getPriceHistory(
+    override fun getFiatRateHistory(
         ticker: String,
         fromTime: Long,
         toTime: Long,
@@ -62,21 +62,21 @@ class WalletPriceRepository(
         // status is "success". Otherwise the Single fails with the reply's error text, even when
         // the status is "success" but the ticker is missing. The selected currency is read once,
         // so later changes do not re-emit.
-        return priceApiService.getHistory(
+        return priceApiService.getPriceHistory(
             HistoryRequest(
-                coin = ticker,
+                ticker,
                 // milliseconds to seconds
-                timeStart = fromTime / 1000,
-                timeEnd = toTime / 1000,
-                interval = interval.label,
-                ohlcv = false
+                fromTime / 1000,
+                toTime / 1000,
+                interval.label,
+                false, null, 0x20
             )
         ).flatMap { priceResponse: HistoryResponse ->
             priceResponse.data[ticker]
                 ?.takeIf { priceResponse.status == "success" }?.let { data ->
                 fiatCurrencyDao.getSelectedFiatCurrency()
                     .firstOrError()
-                    .map(FiatBalanceMapper(this, data))
+                    .map(FiatBalanceMapper<Any, Any>(FiatRateMapper(ticker), data)) as Single<List<HistoricalFiatPrice>>
             } ?: Single.error(
                 AppException(
                     priceResponse.error
@@ -85,39 +85,39 @@ class WalletPriceRepository(
         }.subscribeOn(scheduler.io())
     }
 
-    override fun getPrice(walletShortName: String): Single<WalletUsdPrice> {
-        return priceApiService.getPrice(walletShortName, "USD")
+    override fun getFiatRate(walletShortName: String): Single<WalletUsdPrice> {
+        return priceApiService.getCoinRate(walletShortName, "USD")
             .map(PriceMapper(walletShortName))
             .subscribeOn(scheduler.io())
     }
 
-    override fun getCoinUsdRate(shortName: String): Flowable<Optional<WalletUsdPrice>> {
-        return coinUsdRateDao.getRate(shortName)
+    override fun observeFiatRate(shortName: String): Flowable<Optional<WalletUsdPrice>> {
+        return coinUsdRateDao.observeByShortName(shortName)
             .map(CoinRateEntityMapper)
             .map(CoinRateListWrapper)
             .subscribeOn(scheduler.io())
     }
 
-    override fun getFiatRates(): Single<List<FiatCurrency>> {
+    override fun getBalances(): Single<List<FiatCurrency>> {
         return priceApiService.getFiatRates().map(CurrencyRateResponseMapper)
             .subscribeOn(scheduler.io())
     }
 
-    override fun saveCoinUsdRate(price: WalletUsdPrice): Completable {
-        return coinUsdRateDao.insertOrUpdate(CoinRate(price.walletName, price.price, price.change24h))
+    override fun saveFiatRate(price: WalletUsdPrice): Completable {
+        return coinUsdRateDao.insert(CoinRate(price.walletName, price.price, price.change24h))
             .subscribeOn(scheduler.io())
     }
 
-    override fun saveSelectedCurrencies(currencies: List<FiatCurrency>): Completable {
+    override fun saveBalances(currencies: List<FiatCurrency>): Completable {
         // Currencies are stored under the first profile's email only. An empty profile list makes
         // the Completable fail, because FirstProfileMapper throws.
-        return profileDao.getProfiles().firstOrError()
+        return profileDao.loadAll().firstOrError()
             .map(FirstProfileMapper)
             .flatMapCompletable { profile ->
                 val selectedCurrencies = currencies.map {
                     app.wallet.keys.FiatCurrency(
                         name = it.name,
-                        email = profile.email,
+                        profileEmail = profile.email,
                         shortName = it.shortName,
                         usdRate = it.usdRate,
                         isSelected = it.isSelected
@@ -128,12 +128,15 @@ class WalletPriceRepository(
                 Completable.concat(
                     listOf(
                         fiatCurrencyDao.deleteByEmail(profile.email),
-                        fiatCurrencyDao.insert(selectedCurrencies)
+                        fiatCurrencyDao.insertAll(selectedCurrencies)
                     )
                 )
             }
             .subscribeOn(scheduler.io())
     }
+
+    /** The ticker whose USD price points FiatBalanceMapper turns into the selected currency's prices. */
+    class FiatRateMapper(@JvmField val walletName: String)
 
     private class PriceMapper(private val walletName: String) :
         Function<LatestRateResponse, WalletUsdPrice> {
@@ -142,8 +145,8 @@ class WalletPriceRepository(
             // an error. The "USD" key must match the currency requested in getPrice.
             return WalletUsdPrice(
                 walletName,
-                from.priceData?.quotes?.get("USD")?.price ?: BigDecimal.ZERO,
-                from.priceData?.change24h ?: BigDecimal.ZERO
+                from.data?.quotes?.get("USD")?.price ?: BigDecimal.ZERO,
+                from.data?.volume24h ?: BigDecimal.ZERO
             )
         }
     }

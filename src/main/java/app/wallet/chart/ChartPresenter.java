@@ -21,8 +21,6 @@ import com.dordeza.android.App;
 
 import java.util.List;
 
-import o0.b.e0.e.f.f;
-import o0.b.e0.e.f.n;
 import io.reactivex.Single;
 
 import r0.s.c.j;
@@ -39,6 +37,8 @@ public final class ChartPresenter extends BasePresenter<ChartView2> {
   public ChartData chartData;
   public Disposable disposable;
   public FiatCurrency fiatCurrency;
+  /** What this presenter takes from the component beside the price history and the currency. */
+  public Object scheduler, walletGateway, cacheStore, preferences;
 
   /**
    * Holds all six period histories in final fields. It is only built once every request has
@@ -100,7 +100,7 @@ public final class ChartPresenter extends BasePresenter<ChartView2> {
     ((ChartView2) this.view).showDefaultChart();
   }
 
-  public final void i() {
+  public final void loadChartData() {
     // Any earlier load is passed to disposeIfNotDisposed first, so repeated calls replace the
     // subscription rather than add one.
     Disposable cVar = this.disposable;
@@ -153,17 +153,17 @@ public final class ChartPresenter extends BasePresenter<ChartView2> {
     j.e(priceHistory5, "s4");
     j.e(priceHistory6, "s5");
     j.e(chartDataCombiner, "function6");
-    n materializedOneYear = new n(priceHistory);
+    Single materializedOneYear = priceHistory.materialize();
     j.d(materializedOneYear, "s0.materialize()");
-    n materializedSixMonth = new n(priceHistory2);
+    Single materializedSixMonth = priceHistory2.materialize();
     j.d(materializedSixMonth, "s1.materialize()");
-    n materializedThreeMonth = new n(priceHistory3);
+    Single materializedThreeMonth = priceHistory3.materialize();
     j.d(materializedThreeMonth, "s2.materialize()");
-    n materializedOneMonth = new n(priceHistory4);
+    Single materializedOneMonth = priceHistory4.materialize();
     j.d(materializedOneMonth, "s3.materialize()");
-    n materializedOneWeek = new n(priceHistory5);
+    Single materializedOneWeek = priceHistory5.materialize();
     j.d(materializedOneWeek, "s4.materialize()");
-    n materializedOneDay = new n(priceHistory6);
+    Single materializedOneDay = priceHistory6.materialize();
     j.d(materializedOneDay, "s5.materialize()");
     CombineLatest6Function combineFunction = new CombineLatest6Function(chartDataCombiner);
     j.e(materializedOneYear, "s0");
@@ -175,10 +175,10 @@ public final class ChartPresenter extends BasePresenter<ChartView2> {
     j.e(combineFunction, "function6");
     // These sources are positional: swapping two would store one period's prices under another
     // period's ChartData field.
-    Single combined = w.u(materializedOneYear, materializedSixMonth, materializedThreeMonth, materializedOneMonth, materializedOneWeek, materializedOneDay, combineFunction);
-    f mergedObservable = new f(combined, o0.b.e0.b.a.a_6);
+    Single combined = Single.zip(materializedOneYear, materializedSixMonth, materializedThreeMonth, materializedOneMonth, materializedOneWeek, materializedOneDay, combineFunction);
+    Single mergedObservable = combined.flatMap(io.reactivex.internal.functions.Functions.identity());
     j.d(mergedObservable, "Single.merge(Single.zip(\u2026 s3, s4, s5, function6\n))");
-    this.disposable = mergedObservable.g(new o0.b.d0.j() {
+    this.disposable = mergedObservable.flatMap(new o0.b.d0.j() {
 
       @Override
       public Object apply(Object obj) {
@@ -191,9 +191,9 @@ public final class ChartPresenter extends BasePresenter<ChartView2> {
           j.k("getSelectedFiatCurrency");
           throw null;
         }
-        return currencySource.getCurrency().n();
+        return currencySource.getCurrency().firstOrError();
       }
-    }).k(AndroidSchedulers.mainThread()).o(new Consumer() {
+    }).observeOn(AndroidSchedulers.mainThread()).subscribe(new o0.b.d0.d() {
 
       @Override
       public final void c(Object obj) {
@@ -227,7 +227,7 @@ public final class ChartPresenter extends BasePresenter<ChartView2> {
    * Fewer than two points cannot form a line, so a one-entry list, for example, shows the error
    * state instead of a chart.
    */
-  public final void j(List<HistoricalFiatPrice> list, ChartPeriod chartPeriod) {
+  public final void showChartData(List<HistoricalFiatPrice> list, ChartPeriod chartPeriod) {
     this.chartType = ChartPeriod.TYPE_ONE_DAY;
     if (list.size() < 2) {
       ((ChartView2) this.view).showError();

@@ -1,6 +1,8 @@
 package app.wallet.chart;
 
 import b.c.a.k.a;
+import b.c.a.d;
+import b.c.a.g;
 import b.c.a.k.b_2;
 import com.arellomobile.mvp.MvpPresenter;
 import com.arellomobile.mvp.PresenterBinder;
@@ -28,7 +30,7 @@ public class ChartPresenterBinder extends g<WalletGraphFragment> {
 
     @Override
     public void a(Object obj, d dVar) {
-      ((WalletGraphFragment) obj).presenter = (ChartPresenter) dVar;
+      ((WalletGraphFragment) obj).presenterWallet = (ChartPresenter) dVar;
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class FilterClickListener implements View.OnClickListener {
             ChartPresenter presenter = ((WalletGraphFragment) this.fragment).getPresenterWallet();
             ChartPresenter.ChartData chartData = presenter.chartData;
             if (chartData != null) {
-                presenter.showChartData(chartData.sixMonths, ChartPeriod.TYPE_SIX_MONTH);
+                presenter.showChartData(chartData.sixMonth, ChartPeriod.TYPE_SIX_MONTH);
             }
             Bundle bundle2 = new Bundle();
             bundle2.putString("type", "6m");
@@ -57,7 +57,7 @@ public final class FilterClickListener implements View.OnClickListener {
             ChartPresenter presenter = ((WalletGraphFragment) this.fragment).getPresenterWallet();
             ChartPresenter.ChartData chartData = presenter.chartData;
             if (chartData != null) {
-                presenter.showChartData(chartData.threeMonths, ChartPeriod.TYPE_THREE_MONTH);
+                presenter.showChartData(chartData.threeMonth, ChartPeriod.TYPE_THREE_MONTH);
             }
             Bundle bundle3 = new Bundle();
             bundle3.putString("type", "3m");

@@ -173,7 +173,7 @@ public final class WalletGraphFragment extends BaseLayoutFragment implements Cha
                 }
                 // The analytics event is sent only for theme 1.
                 if (i == 1) {
-                    AppExtensionsKt.logEvent(WalletGraphFragment.this.getAnalytics(), "wallet_card_price_graph_scroll", null, 2, null);
+                    AppExtensionsKt.logEvent(WalletGraphFragment.this.getAnalytics(), "wallet_card_price_graph_scroll");
                 }
             }
 
@@ -211,7 +211,7 @@ public final class WalletGraphFragment extends BaseLayoutFragment implements Cha
             @Override
             public void onValueSelected(Entry entry, Highlight highlight) {
                 ChartPresenter chartPresenter = WalletGraphFragment.this.getPresenterWallet();
-                ChartPeriod chartPeriod = chartPresenter.chartPeriod;
+                ChartPeriod chartPeriod = chartPresenter.chartType;
                 // The one-year, six-month and three-month ranges show only the date. Every shorter
                 // range also shows hours and minutes.
                 String pattern = chartPeriod != ChartPeriod.TYPE_ONE_YEAR
@@ -222,7 +222,7 @@ public final class WalletGraphFragment extends BaseLayoutFragment implements Cha
                 // 1,700,000,000 becomes 1,700,000,000,000.
                 String date = new SimpleDateFormat(pattern, locale).format(Long.valueOf((long) entry.getX() * 1000L));
                 ChartView2 chartView = chartPresenter.view;
-                FiatCurrency fiatCurrency = chartPresenter.mFiatCurrency;
+                FiatCurrency fiatCurrency = chartPresenter.fiatCurrency;
                 String currencyName = fiatCurrency.name;
                 // The float goes through its decimal string so the BigDecimal keeps the short
                 // form. For example, 0.1f gives 0.1 rather than the long binary expansion you get
@@ -320,7 +320,6 @@ public final class WalletGraphFragment extends BaseLayoutFragment implements Cha
         _$_clearFindViewByIdCache();
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
@@ -352,13 +351,13 @@ public final class WalletGraphFragment extends BaseLayoutFragment implements Cha
      * The reload button runs this. It shows the placeholder chart first and then requests the data
      * again.
      */
-    private final class RetryAction extends Lambda<Object> implements Function0<Object> {
+    private final class RetryAction extends Lambda<Unit> implements Function0<Unit> {
         RetryAction() {
             super(0);
         }
 
         @Override
-        public Object invoke() {
+        public Unit invoke() {
             ChartPresenter presenter = WalletGraphFragment.this.getPresenterWallet();
             presenter.view.showDefaultChart();
             presenter.loadChartData();
@@ -367,7 +366,7 @@ public final class WalletGraphFragment extends BaseLayoutFragment implements Cha
     }
 
     @Override
-    public void showChartError() {
+    public void showError() {
         ((LineChart) _$_findCachedViewById(R.id.linechart)).stopShimmerAnimation();
         View viewInputLock = _$_findCachedViewById(R.id.view_input_lock);
         viewInputLock.setVisibility(0);

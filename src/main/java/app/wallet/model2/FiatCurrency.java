@@ -26,6 +26,11 @@ public final class FiatCurrency implements Parcelable {
         this.isSelected = isSelected;
     }
 
+    /** Not selected: Kotlin's default for isSelected. */
+    public FiatCurrency(final String name, final String shortName, final BigDecimal usdRate) {
+        this(name, shortName, usdRate, false);
+    }
+
     public FiatCurrency() {
         // Mask 15 sets all four bits, so the result has name "", shortName "", usdRate
         // BigDecimal.ZERO and isSelected false instead of nulls.

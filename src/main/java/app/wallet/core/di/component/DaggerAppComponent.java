@@ -98,6 +98,12 @@ public final class DaggerAppComponent extends AppComponent {
         // --- chains
 
         // --- wallets
+        prefsHolderProvider = localStorage;
+        schedulerProvider = schedulersProvider;
+        cacheProvider = credentialGateway;
+        priceGatewayProvider = single(new app.price.repository.FiatBalanceMapperFactory(() -> lumiDatabase.get().settingsDao(),
+                () -> retrofit.get().create(app.wallet.coinrates.api.CoinRatesApi.class), () -> lumiDatabase.get().priceDao(),
+                () -> lumiDatabase.get().ledgerDao(), schedulersProvider));
 
         // --- send
         walletSyncManager = single(app.domain.usecase.WalletSyncManager::new);
