@@ -221,7 +221,6 @@ public abstract class AppComponent {
      * router (the app context, which starts the screens), resources, analytics, and their error
      * handler (the app's event bus, on which failures are posted).
      */
-    public p0.a.a<app.prefs.PrefsHolder> prefsHolderProvider;
     public p0.a.a<android.content.Context> routerProvider;
     public p0.a.a<ResourceProvider> resourceManagerProvider;
     public p0.a.a<ResourceProvider> resourceProviderProvider;

@@ -1,6 +1,6 @@
 package app.fee
 
-import android.os.Parcelable
+import app.fee.bch.BchFee
 import app.di2.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
@@ -23,7 +23,7 @@ class BtcFeeFactory : PresenterBinder<FeeListDialog>() {
         override fun providePresenter(fragment: FeeListDialog): MvpPresenter<*> {
             // The !! throws if the arguments carry no "fee_list"; the presenter never sees a null
             // list.
-            val feeList = fragment.requireArguments().getParcelableArrayList<Parcelable>("fee_list")!!
+            val feeList = fragment.requireArguments().getParcelableArrayList<BchFee>("fee_list")!!
             // Level 2 is used when the caller set none.
             val selectedLevel = fragment.requireArguments().getInt("selected_level", 2)
             // A missing "amount" fails this non-null cast instead of reaching the presenter.

@@ -1,6 +1,7 @@
 package app.meldanex
 
 import app.analytics.getWalletFromBundle
+import app.fee.simple.SimpleFee
 import app.wallet.model3.TonWallet
 import app.di2.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
@@ -33,7 +34,7 @@ class AmountSelectionProvider : PresenterBinder<FeeListDialog>() {
         // fails the cast. The level defaults to 2 and send-all to false. A wallet that is not a
         // TonWallet throws IllegalArgumentException.
         override fun providePresenter(fragment: FeeListDialog) = FeeListPresenter(
-            fragment.requireArguments().getParcelableArrayList<FeeItem>("fee_list")!!,
+            fragment.requireArguments().getParcelableArrayList<SimpleFee>("fee_list")!!,
             fragment.requireArguments().getInt("selected_level",2),
             fragment.requireArguments().getSerializable("amount") as BigDecimal,
             fragment.requireArguments().getBoolean("send_all",false),

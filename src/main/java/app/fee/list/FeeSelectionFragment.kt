@@ -21,9 +21,9 @@ class FeeSelectionFragment : g<BtcFeeFragment>() {
             // be null.
             val mode = o.requireArguments().getSerializable("theme") as SendMode?
             return BtcFeePresenter(
-                sendMode = mode,
-                feeLevels = o.requireArguments().getParcelableArrayList("fee_list"),
-                wallet = o.requireArguments().getWalletFromBundle("wallet") as BtcvWallet
+                mode,
+                o.requireArguments().getParcelableArrayList("fee_list"),
+                o.requireArguments().getWalletFromBundle("wallet") as BtcvWallet
             )
         }
 

@@ -1,6 +1,6 @@
 package app.fee.select
 
-import android.os.Parcelable
+import app.fee.btc.BtcFee
 import app.analytics.getWalletFromBundle
 import app.wallet.model3.BtcWallet
 import app.di2.MvpPresenter
@@ -21,7 +21,7 @@ class BtcReviewFactory : PresenterBinder<FeeDialog>() {
 
         override fun providePresenter(fragment: FeeDialog): MvpPresenter<*> {
             // The !! throws when "fee_list" is absent.
-            val feeList = fragment.requireArguments().getParcelableArrayList<Parcelable>("fee_list")!!
+            val feeList = fragment.requireArguments().getParcelableArrayList<BtcFee>("fee_list")!!
             // Level 2 is used when none was passed.
             val selectedLevel = fragment.requireArguments().getInt("selected_level", 2)
             // A missing "amount" fails this non-null cast.

@@ -1,6 +1,6 @@
 package app.fee.select2
 
-import android.os.Parcelable
+import app.fee.doge.DogeFee
 import app.analytics.getWalletFromBundle
 import app.wallet.model3.DogeWallet
 import app.di2.MvpPresenter
@@ -21,7 +21,7 @@ class DogeReviewFactory : PresenterBinder<FeeSelectionDialog>() {
 
         override fun providePresenter(fragment: FeeSelectionDialog): MvpPresenter<*> {
             // The !! throws when "fee_list" is absent.
-            val feeList = fragment.requireArguments().getParcelableArrayList<Parcelable>("fee_list")!!
+            val feeList = fragment.requireArguments().getParcelableArrayList<DogeFee>("fee_list")!!
             // Level 2 is used when none was passed.
             val selectedLevel = fragment.requireArguments().getInt("selected_level", 2)
             // A missing "amount" fails this non-null cast.

@@ -1,6 +1,6 @@
 package app.send.btcfee
 
-import android.os.Parcelable
+import app.fee.doge.DogeFee
 import app.analytics.getWalletFromBundle
 import app.send.mode.SendMode
 import app.wallet.model3.DogeWallet
@@ -22,7 +22,7 @@ class DogeConfirmFactory : PresenterBinder<BtcFeeFragment>() {
         override fun providePresenter(fragment: BtcFeeFragment): MvpPresenter<*> {
             // The nullable cast lets a missing "theme" pass through as null.
             val mode = fragment.requireArguments().getSerializable("theme") as SendMode?
-            val feeList = fragment.requireArguments().getParcelableArrayList<Parcelable>("fee_list")
+            val feeList = fragment.requireArguments().getParcelableArrayList<DogeFee>("fee_list")
             // The fee list may be null. A missing wallet, or one that is not a DogeWallet, fails
             // the hard cast.
             return SendFeePresenter(mode, feeList, fragment.requireArguments()

@@ -53,7 +53,7 @@ class FeeSelectionFragment : BaseLayoutFragment(), FeeView {
         text_fee.visibility = View.VISIBLE
     }
 
-    override fun showFeeInfo(fee: BigDecimal, feeFiat: BigDecimal, fiat: String) {
+    override fun showFeeInfoView(fee: BigDecimal, feeFiat: BigDecimal, fiat: String) {
         val dialogBuilder = AlertDialog.Builder(requireContext())
         val inflater = requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // Inflated with no parent, because the dialog supplies its own container.

@@ -1,6 +1,6 @@
 package app.send.btc.confirm
 
-import android.os.Parcelable
+import app.fee.btc.BtcFee
 import app.analytics.getWalletFromBundle
 import app.send.mode.SendMode
 import app.wallet.model3.BtcWallet
@@ -22,7 +22,7 @@ class BtcConfirmFactory : PresenterBinder<BtcFeeFragment>() {
         override fun providePresenter(fragment: BtcFeeFragment): MvpPresenter<*> {
             // The nullable cast lets a missing "theme" pass through as null.
             val mode = fragment.requireArguments().getSerializable("theme") as SendMode?
-            val feeList = fragment.requireArguments().getParcelableArrayList<Parcelable>("fee_list")
+            val feeList = fragment.requireArguments().getParcelableArrayList<BtcFee>("fee_list")
             // The fee list may be null here. A missing or non-BtcWallet "wallet" fails the hard
             // cast.
             return BtcFeePresenter(mode, feeList, fragment.requireArguments()

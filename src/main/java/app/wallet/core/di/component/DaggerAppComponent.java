@@ -110,7 +110,6 @@ public final class DaggerAppComponent extends AppComponent {
         syncManager = walletSyncManager;
         walletSyncManagerProvider = walletSyncManager;
         syncManagerProvider = walletSyncManager;
-        prefsHolderProvider = localStorage;
         routerProvider = contextProvider;
         resourceManagerProvider = resourceGateway;
         resourceProviderProvider = resourceGateway;
