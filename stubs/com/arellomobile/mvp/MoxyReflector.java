@@ -43,6 +43,8 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.limits.LimitsPresenter", "app.limits.LimitsViewFactory");
         BINDERS.put("app.memo.MemoFragment", "app.memo.MemoPresenterBinder");
         VIEW_STATES.put("app.memo.MemoPresenter", "app.memo.MemoPresenterFactory");
+        BINDERS.put("app.send.fee.FeeSelectionFragment", "app.send.fee.FeePresenterProvider");
+        VIEW_STATES.put("app.send.fee.FeePresenter", "app.send.fee.FeeViewStateFactory");
         BINDERS.put("com.dordeza.android.presentation.screens.send.failed.SendFailedScreen", "app.send.presenter.SendFailedPresenterFactory");
         VIEW_STATES.put("app.send.presenter.SendFailedPresenterState", "app.send.presenter.SendFailedComponentFactory");
         BINDERS.put("com.dordeza.android.presentation.screens.send.amount.SendActivity", "app.send.amount.SendAmountBinder");

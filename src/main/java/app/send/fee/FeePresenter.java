@@ -28,4 +28,16 @@ public final class FeePresenter extends BasePresenter<FeeView> {
         // Each presenter gets its own BchPriceSource around the shared price gateway.
         this.feeUseCase = new BchPriceSource(appComponent.priceGatewayProvider.get());
     }
+
+    public final void setFee(BnbFee fee) {
+        this.fee = fee;
+    }
+
+    /** The fee's info: the BNB fee and its value in the selected fiat currency. */
+    public final void onFeeInfoClick() {
+        addSubscription(feeUseCase.priceGateway.observeFiatRate("BNB").firstOrError()
+                .flatMap(new app.portfolio.fiat.BchWalletFlow<>(feeUseCase, fee.fee))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new SendFeeConsumer<>(fee, this), error -> ((Throwable) error).printStackTrace()));
+    }
 }

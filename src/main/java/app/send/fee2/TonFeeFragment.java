@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import l0.m.b.o;
+import androidx.fragment.app.FragmentActivity;
 import r0.s.c.j;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -115,10 +115,10 @@ public final class TonFeeFragment extends BaseLayoutFragment implements FeeListe
         AppExtensionsKt.withArguments(feeListDialog, new FeeArgsBuilder(feeList, selectedLevel, amount, sendAll, tonWallet));
         j.e(this, "listener");
         feeListDialog.listener = this;
-        o activity = this.requireActivity();
+        FragmentActivity activity = this.requireActivity();
         j.d(activity, "requireActivity()");
         // Shown through the host activity under the tag "TonFeeListDialog".
-        feeListDialog.show(activity.Fc(), "TonFeeListDialog");
+        feeListDialog.show(activity.getSupportFragmentManager(), "TonFeeListDialog");
     }
 
     @Override
@@ -187,7 +187,6 @@ public final class TonFeeFragment extends BaseLayoutFragment implements FeeListe
         ((TextView) this._$_findCachedViewById(R.id.text_fee_title)).setTextColor(-16777216);
         ((TextView) this._$_findCachedViewById(R.id.text_fee)).setTextColor(-16777216);
         Context context = this.requireContext();
-        Object contextCompatState = l0.i.c.a.a_6;
         // requireContext throws if the fragment is not attached.
         int iconColor = context.getColor(R.color.grey_400);
         ImageView selectButton = (ImageView) this._$_findCachedViewById(R.id.button_select_fee);

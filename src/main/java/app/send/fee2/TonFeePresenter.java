@@ -16,7 +16,6 @@ import java.math.BigDecimal;
 import java.util.Iterator;
 import java.util.List;
 
-import o0.b.e0.e.b.a0;
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 import r0.s.c.j;
 import com.arellomobile.mvp.MvpView;
@@ -81,8 +80,8 @@ public final class TonFeePresenter extends BasePresenter {
         PublishProcessor<BigDecimal> amounts = this.amountSubject;
         // Pairs the latest currency with the amounts pushed to amountSubject, in the order
         // CurrencyFeeCombiner builds them.
-        Disposable subscription = Flowable.f(currencies, new a0<>(amounts), CurrencyFeeCombiner.INSTANCE).q(o0.b.a0.a.a.a())
-                .r(new TonFeeCurrencyConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
+        Disposable subscription = Flowable.combineLatest(currencies, amounts.onBackpressureLatest(), CurrencyFeeCombiner.INSTANCE).observeOn(o0.b.a0.a.a.a())
+                .subscribe(new TonFeeCurrencyConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
         j.d(subscription, "Flowable.combineLatest(\n\u2026          }\n            }");
         this.addSubscription(subscription);
         // A list given to the constructor is applied only now, after the subscription exists, so
@@ -101,7 +100,7 @@ public final class TonFeePresenter extends BasePresenter {
         j.e(feeList, "feeList");
         this.feeList = feeList;
         // A zero amount makes updateFee clear the shown values until a real fee comes.
-        this.amountSubject.c(BigDecimal.ZERO);
+        this.amountSubject.onNext(BigDecimal.ZERO);
         Iterator<SimpleFee> iterator = feeList.iterator();
 
         Object found;
@@ -176,8 +175,8 @@ public final class TonFeePresenter extends BasePresenter {
             // A nonzero fee is converted asynchronously, and TonFeeConvertConsumer shows the
             // result.
             Disposable disposable = converter.convert(fee)
-                    .k(o0.b.a0.a.a.a())
-                    .o(new TonFeeConvertConsumer<>(feePresenter, fee, fiat), o0.b.e0.b.a.e);
+                    .observeOn(o0.b.a0.a.a.a())
+                    .subscribe(new TonFeeConvertConsumer<>(feePresenter, fee, fiat), o0.b.e0.b.a.e);
 
             j.d(disposable, "convertTonToFiatUseCase(\u2026rtName)\n                }");
             feePresenter.addSubscription(disposable);

@@ -4,6 +4,9 @@ import app.price.repository.WalletRepository;
 import app.profile.ProfileRepository;
 import app.ui.coin.drawable.ResourceProvider;
 
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -17,6 +20,18 @@ public abstract class BasePresenter<V> extends app.base.mvp.BasePresenter<V> {
     public android.content.Context navigator;
     public ProfileRepository userRepository;
     public ResourceProvider resourceProvider;
+    /** The view state, under the name that these presenters and their listeners read. */
+    public V C;
+
+    protected BasePresenter() {
+        this.C = view;
+    }
+
+    @Override
+    public void setViewState(MvpViewState<MvpView> viewState) {
+        super.setViewState(viewState);
+        this.C = view;
+    }
 
     public void addSubscription(Disposable disposable) {
         addDisposable(disposable);
