@@ -45,6 +45,10 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.memo.MemoPresenter", "app.memo.MemoPresenterFactory");
         BINDERS.put("app.send.fee.FeeSelectionFragment", "app.send.fee.FeePresenterProvider");
         VIEW_STATES.put("app.send.fee.FeePresenter", "app.send.fee.FeeViewStateFactory");
+        BINDERS.put("app.send.btc.BchFeeFragment", "app.send.btc.BchFeeFragmentProvider");
+        VIEW_STATES.put("app.send.btc.BchFeePresenter", "app.send.btc.BchFeeFragmentFactory");
+        BINDERS.put("app.fee.FeeListDialog", "app.fee.BtcFeeFactory");
+        VIEW_STATES.put("app.fee.FeePresenter", "app.fee.FeeScreenFactory");
         BINDERS.put("com.dordeza.android.presentation.screens.send.failed.SendFailedScreen", "app.send.presenter.SendFailedPresenterFactory");
         VIEW_STATES.put("app.send.presenter.SendFailedPresenterState", "app.send.presenter.SendFailedComponentFactory");
         BINDERS.put("com.dordeza.android.presentation.screens.send.amount.SendActivity", "app.send.amount.SendAmountBinder");

@@ -236,6 +236,26 @@ public abstract class AppComponent {
         return resourceGateway.get();
     }
 
+    /** Other builds' names for what the fee presenters keep: settings (resources), fees, fiat (analytics), store. */
+    public p0.a.a<ResourceProvider> settingsRepositoryProvider;
+    public p0.a.a<app.bch.transaction.BchFeeGatewayHolder> feeRepositoryProvider;
+    public p0.a.a<AnalyticsTracker> fiatRepositoryProvider;
+    public p0.a.a<app.auth.prefs.PreferenceStore> storeProvider;
+    /** BCH's transactions and unspent outputs (BchTransactionRepository, of the chains part, once it builds). */
+    public p0.a.a<app.bch.wallet.repository.TransactionRepository> bchGateway;
+
+    public app.price.repository.WalletRepository provideWalletRepository() {
+        return priceGatewayProvider.get();
+    }
+
+    public app.bch.transaction.FeeCalculator providerBchFeeCalculator() {
+        return new app.bch.transaction.FeeCalculator(bchGateway.get());
+    }
+
+    public android.content.Context provideRouter() {
+        return routerProvider.get();
+    }
+
     public android.content.Context provideNavigator() {
         return routerProvider.get();
     }

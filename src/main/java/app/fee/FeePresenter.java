@@ -3,11 +3,11 @@ package app.fee;
 import com.dordeza.android.App;
 
 import app.di.AppComponent;
-import app.base.mvp.BasePresenter;
-import app.bch.transaction.CalculateBchFeeUseCase;
+import app.client.core.ui.base.mvp.BasePresenter;
+import app.bch.transaction.FeeCalculator;
 import app.analytics.AppExtensionsKt;
 import app.fee.bch.BchFee;
-import app.portfolio.fiat.ConvertRateOfBchToFiatUseCase;
+import app.portfolio.fiat.BchConverter;
 import app.prefs.PrefsHolder;
 import common.util.text.helpers.LayoutInflaterHelper;
 
@@ -26,8 +26,8 @@ import io.reactivex.functions.Consumer;
  * custom. Each level's price and total fee are then shown in fiat.
  */
 public final class FeePresenter extends BasePresenter<FeeView> {
-    public ConvertRateOfBchToFiatUseCase bchToFiatConverter;
-    public CalculateBchFeeUseCase bchFeeCalculator;
+    public BchConverter bchToFiatConverter;
+    public FeeCalculator bchFeeCalculator;
     public int feePerByte;
     public final List<BchFee> feeList;
     public final int priority;
@@ -51,7 +51,7 @@ public final class FeePresenter extends BasePresenter<FeeView> {
         walletRepository = appComponent.provideWalletRepository();
         feeRepository = appComponent.feeRepositoryProvider.get();
         analytics = appComponent.fiatRepositoryProvider.get();
-        bchToFiatConverter = new ConvertRateOfBchToFiatUseCase(appComponent.priceGatewayProvider.get());
+        bchToFiatConverter = new BchConverter(appComponent.priceGatewayProvider.get());
         bchFeeCalculator = appComponent.providerBchFeeCalculator();
     }
 
@@ -96,10 +96,10 @@ public final class FeePresenter extends BasePresenter<FeeView> {
         }
         // One satoshi is 1/100000000 BCH, i.e. 0.00000001. DECIMAL64 holds this result exactly.
         BigDecimal oneSatoshiInBch = BigDecimal.ONE.divide(new BigDecimal("100000000"), MathContext.DECIMAL64);
-        ConvertRateOfBchToFiatUseCase convertRateOfBchToFiatUseCase = this.bchToFiatConverter;
+        BchConverter convertRateOfBchToFiatUseCase = this.bchToFiatConverter;
         if (convertRateOfBchToFiatUseCase != null) {
             r0.s.c.j.d(oneSatoshiInBch, "oneSatoshiInBch");
-            Disposable disposable = convertRateOfBchToFiatUseCase.convert(oneSatoshiInBch).k(o0.b.a0.a.a.a()).o(new FeeRateConsumer<>(this), o0.b.e0.b.a.e);
+            Disposable disposable = convertRateOfBchToFiatUseCase.convert(oneSatoshiInBch).observeOn(o0.b.a0.a.a.a()).subscribe(new FeeRateConsumer<>(this), o0.b.e0.b.a.e);
             r0.s.c.j.d(disposable, "convertBchToFiatUseCase(\u2026          }\n            }");
             addDisposable(disposable);
         } else {
@@ -152,14 +152,14 @@ public final class FeePresenter extends BasePresenter<FeeView> {
     public final Single<TotalFee> calculateFee(int feePerByte) {
         BigDecimal feeInBtc;
         if (this.sendAll) {
-            CalculateBchFeeUseCase calculator = this.bchFeeCalculator;
+            FeeCalculator calculator = this.bchFeeCalculator;
             if (calculator == null) {
                 r0.s.c.j.k("calculateBchFee");
                 throw null;
             }
-            feeInBtc = (BigDecimal) calculator.computeMaxSend(feePerByte).z;
+            feeInBtc = (BigDecimal) calculator.computeMaxSend(feePerByte).getSecond();
         } else {
-            CalculateBchFeeUseCase calculator = this.bchFeeCalculator;
+            FeeCalculator calculator = this.bchFeeCalculator;
             if (calculator == null) {
                 r0.s.c.j.k("calculateBchFee");
                 throw null;
@@ -167,7 +167,7 @@ public final class FeePresenter extends BasePresenter<FeeView> {
             feeInBtc = calculator.calculateFee(this.amount, feePerByte);
         }
 
-        ConvertRateOfBchToFiatUseCase convertRateOfBchToFiatUseCase = this.bchToFiatConverter;
+        BchConverter convertRateOfBchToFiatUseCase = this.bchToFiatConverter;
         if (convertRateOfBchToFiatUseCase == null) {
             r0.s.c.j.k("convertBchToFiatUseCase");
             throw null;
@@ -175,7 +175,7 @@ public final class FeePresenter extends BasePresenter<FeeView> {
 
         r0.s.c.j.d(feeInBtc, "feeInBtc");
 
-        Single single = convertRateOfBchToFiatUseCase.convert(feeInBtc).j(new TotalFeeMapper<>(feeInBtc));
+        Single single = convertRateOfBchToFiatUseCase.convert(feeInBtc).map(new TotalFeeMapper<>(feeInBtc));
 
         r0.s.c.j.d(single, "convertBchToFiatUseCase(\u2026c, it.first, it.second) }");
 
@@ -197,7 +197,7 @@ public final class FeePresenter extends BasePresenter<FeeView> {
         // Stored before the async total arrives, so feePerByte always holds the latest parsed
         // input.
         this.feePerByte = fee;
-        Disposable disposable = calculateFee(fee).observeOn(o0.b.a0.a.a.a()).subscribe(new Consumer() {
+        Disposable disposable = calculateFee(fee).observeOn(o0.b.a0.a.a.a()).subscribe(new o0.b.d0.d() {
             @Override
             public void c(Object obj) {
                 TotalFee fee = (TotalFee) obj;

@@ -1,12 +1,12 @@
 package app.fee;
 
-public class FeeScreenFactory extends b.c.a.j {
+public class FeeScreenFactory extends com.arellomobile.mvp.ViewStateProvider {
 
     /**
      * Each call builds a fresh FeeViewState, so no instance is shared.
      */
     @Override
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.arellomobile.mvp.MvpView> getViewState() {
         return new FeeViewState();
     }
 

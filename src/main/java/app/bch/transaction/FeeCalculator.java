@@ -20,11 +20,11 @@ public final class FeeCalculator {
      * Returns the pair (amount to send, fee), both in coins with 8 decimals. An empty output list
      * or a zero total gives (0, 0).
      */
-    public final r0.g<BigDecimal, BigDecimal> computeMaxSend(int feePerByte) {
+    public final kotlin.Pair<BigDecimal, BigDecimal> computeMaxSend(int feePerByte) {
         List<TxOutput> utxos = bchGateway.getAddresses();
         if (utxos.isEmpty()) {
             BigDecimal zero = BigDecimal.ZERO;
-            return new r0.g<>(zero, zero);
+            return new kotlin.Pair<>(zero, zero);
         }
         BigInteger total = BigInteger.ZERO;
         for (TxOutput utxo : utxos) {
@@ -34,7 +34,7 @@ public final class FeeCalculator {
         BigInteger finalAmount = BigInteger.ZERO;
         if (r0.s.c.j.a(total, finalAmount)) {
             BigDecimal zero = BigDecimal.ZERO;
-            return new r0.g<>(zero, zero);
+            return new kotlin.Pair<>(zero, zero);
         }
         r0.s.c.j.d(total, "maximumAmountValue");
 
@@ -70,7 +70,7 @@ public final class FeeCalculator {
                 .divide(new BigDecimal(String.valueOf(1E08)), 8, RoundingMode.CEILING);
         BigDecimal fee = new BigDecimal(totalFee)
                 .divide(new BigDecimal(String.valueOf(1E08)), 8, RoundingMode.CEILING);
-        return new r0.g<>(amount, fee);
+        return new kotlin.Pair<>(amount, fee);
     }
 
     /**

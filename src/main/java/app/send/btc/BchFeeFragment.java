@@ -23,9 +23,9 @@ import app.analytics.AppExtensionsKt;
 import app.fee.FeeBundleInitializer;
 import app.fee.FeeListDialog;
 import app.fee.bch.BchFee;
-import app.helpers.LayoutInflaterHelper;
+import common.util.text.helpers.LayoutInflaterHelper;
 
-import l0.m.b.o;
+import androidx.fragment.app.FragmentActivity;
 
 import r0.s.c.j;
 
@@ -88,9 +88,9 @@ public final class BchFeeFragment extends BaseLayoutFragment implements FeeListV
         AppExtensionsKt.withArguments(dialog, new FeeBundleInitializer(feeList, selectedFeeLevel, amount, feeIsCustom));
         j.e(this, "listener");
         dialog.listener = this;
-        o activity = requireActivity();
+        FragmentActivity activity = requireActivity();
         j.d(activity, "requireActivity()");
-        dialog.show(activity.Fc(), "BchFeeListDialog");
+        dialog.show(activity.getSupportFragmentManager(), "BchFeeListDialog");
     }
 
     @Override
@@ -110,7 +110,6 @@ public final class BchFeeFragment extends BaseLayoutFragment implements FeeListV
         TextView textView2 = (TextView) getViewById(R.id.text_fee);
         textView2.setTextColor(-16777216);
         Context context = requireContext();
-        Object lock = l0.i.c.a.a_6;
         int color = context.getColor(R.color.grey_400);
         ImageView imageView = (ImageView) getViewById(R.id.button_select_fee);
         j.d(imageView, "button_select_fee");
@@ -254,7 +253,7 @@ public final class BchFeeFragment extends BaseLayoutFragment implements FeeListV
         BchFeePresenter presenter = this.presenter;
         if (presenter != null) {
             j.e(bchFee, "bchFee");
-            ((FeeListView) presenter.view).notifySelectedFee(bchFee);
+            ((FeeListView) presenter.view).emitFeeSelectedEvent(bchFee);
             presenter.selectedFeeLevel = bchFee.level;
             presenter.selectedFee = new BchFee(0, 3);
             Bundle bundleOf = LayoutInflaterHelper.bundleOf("coin", "BCH");
@@ -283,7 +282,7 @@ public final class BchFeeFragment extends BaseLayoutFragment implements FeeListV
     }
 
     @Override
-    public void notifySelectedFee(BchFee bchFee) {
+    public void emitFeeSelectedEvent(BchFee bchFee) {
         j.e(bchFee, "bchFee");
         OnBchFeeListener listener2 = this.listener;
         if (listener2 != null) {

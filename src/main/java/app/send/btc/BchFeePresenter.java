@@ -1,6 +1,6 @@
 package app.send.btc;
 
-import app.base.mvp.BasePresenter;
+import app.client.core.ui.base.mvp.BasePresenter;
 import app.di.AppComponent;
 import app.fee.bch.BchFee;
 import app.portfolio.fiat.BchConverter;
@@ -15,7 +15,6 @@ import java.math.BigDecimal;
 import java.util.Iterator;
 import java.util.List;
 
-import o0.b.e0.e.b.a0;
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 
 import r0.s.c.j;
@@ -59,8 +58,8 @@ public final class BchFeePresenter extends BasePresenter {
 
         BchConverter converter = presenter.convertBchToFiat;
         if (converter != null) {
-            Disposable disposable = converter.convert(feeAmount).k(o0.b.a0.a.a.a())
-                    .o(new FeeSatConsumer(presenter, feeAmount, currency), o0.b.e0.b.a.e);
+            Disposable disposable = converter.convert(feeAmount).observeOn(o0.b.a0.a.a.a())
+                    .subscribe(new FeeSatConsumer(presenter, feeAmount, currency), o0.b.e0.b.a.e);
             j.d(disposable, "convertBchToFiatUseCase(\u2026rtName)\n                }");
             presenter.addDisposable(disposable);
             return;
@@ -105,13 +104,13 @@ public final class BchFeePresenter extends BasePresenter {
         if (currencySource != null) {
             Flowable currencyFlow = currencySource.getCurrency();
 
-            Flowable amountFlow = new a0<BigDecimal>(this.amountProcessor);
+            Flowable amountFlow = this.amountProcessor.onBackpressureLatest();
 
             // combineLatest emits only after both the currency and the amount have emitted.
             // amountProcessor is a PublishProcessor and keeps no value, so it must be subscribed
             // before setFeeOptions pushes into it.
-            Disposable disposable = Flowable.f(currencyFlow, amountFlow, CurrencyFeePairer.INSTANCE).q(o0.b.a0.a.a.a())
-                    .r(new FeeChangeConsumer(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
+            Disposable disposable = Flowable.combineLatest(currencyFlow, amountFlow, CurrencyFeePairer.INSTANCE).observeOn(o0.b.a0.a.a.a())
+                    .subscribe(new FeeChangeConsumer(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
 
             j.d(disposable, "Flowable.combineLatest(\n\u2026          }\n            }");
             addDisposable(disposable);
@@ -135,7 +134,7 @@ public final class BchFeePresenter extends BasePresenter {
 
         // Pushes a zero fee. Through FeeChangeConsumer and updateFiatAmount this ends in
         // clearValues, which ends the loading state.
-        this.amountProcessor.c(BigDecimal.ZERO);
+        this.amountProcessor.onNext(BigDecimal.ZERO);
 
         // Finds the first option whose level equals selectedFeeLevel. If none matches, the view is
         // not notified.
@@ -155,7 +154,7 @@ public final class BchFeePresenter extends BasePresenter {
 
         BchFee selectedFee2 = selectedFee;
         if (selectedFee2 != null) {
-            ((FeeListView) this.view).notifySelectedFee(selectedFee2);
+            ((FeeListView) this.view).emitFeeSelectedEvent(selectedFee2);
         }
 
         int selectedFeeLevel = this.selectedFeeLevel;

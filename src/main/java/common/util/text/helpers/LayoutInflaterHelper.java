@@ -66,6 +66,10 @@ public final class LayoutInflaterHelper {
         return newBuilder(start);
     }
 
+    public static String endBuilder(StringBuilder sb, Object value, String end) {
+        return appendAndFinish(sb, value, end);
+    }
+
     public static StringBuilder startBuilder(String start) {
         return newBuilder(start);
     }
@@ -143,6 +147,12 @@ public final class LayoutInflaterHelper {
     public static <T> ArrayList<T> newCheckedList(List<T> list, String name) {
         Intrinsics.checkNotNullParameter(list, name);
         return new ArrayList<>();
+    }
+
+    public static android.os.Bundle bundleOf(String key, String value) {
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putString(key, value);
+        return bundle;
     }
 
     public static String concat(String first, Object second, String third, Object fourth) {

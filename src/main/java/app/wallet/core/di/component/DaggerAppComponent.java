@@ -116,6 +116,10 @@ public final class DaggerAppComponent extends AppComponent {
         analyticsProvider = analyticsTracker;
         analyticsTrackerProvider = analyticsTracker;
         errorHandlerProvider = rxEventBus;
+        settingsRepositoryProvider = resourceGateway;
+        feeRepositoryProvider = () -> new app.bch.transaction.BchFeeGatewayHolder(bchGateway.get());
+        fiatRepositoryProvider = analyticsTracker;
+        storeProvider = preferenceStore;
         userRepositoryProvider = profileGateway;
         walletRepositoryProvider = () -> priceGatewayProvider.get();
         p0.a.a<app.wallet.api.WalletApi> walletApi = single(() -> retrofit.get().create(app.wallet.api.WalletApi.class));

@@ -20,6 +20,9 @@ public abstract class BasePresenter<V> extends app.base.mvp.BasePresenter<V> {
     public android.content.Context navigator;
     public ProfileRepository userRepository;
     public ResourceProvider resourceProvider;
+    /** What other builds' presenters take from the app component and keep: preferences, cache, storage. */
+    public Object store, cache, storage, feeRepository;
+    public ResourceProvider resourceGateway;
     /** The view state, under the name that these presenters and their listeners read. */
     public V C;
 
@@ -34,6 +37,14 @@ public abstract class BasePresenter<V> extends app.base.mvp.BasePresenter<V> {
     }
 
     public void addSubscription(Disposable disposable) {
+        addDisposable(disposable);
+    }
+
+    public void addViewDisposable(Disposable disposable) {
+        addDisposable(disposable);
+    }
+
+    public void addAttachDisposable(Disposable disposable) {
         addDisposable(disposable);
     }
 }

@@ -47,7 +47,7 @@ public final class FeeListDialog extends BaseFragment implements FeeView {
             if (editable == null || (text = editable.toString()) == null) {
                 text = "";
             }
-            presenter.onCustomFeeChanged(text);
+            presenter.onFeePerByteInput(text);
         }
 
         @Override
@@ -201,7 +201,7 @@ public final class FeeListDialog extends BaseFragment implements FeeView {
     }
 
     @Override
-    public void selectFastFeeOption(BchFee fee) {
+    public void applyFastFee(BchFee fee) {
         DialogListener dialogListener = this.listener;
         if (dialogListener != null) {
             dialogListener.onFeePicked(fee);
@@ -274,7 +274,7 @@ public final class FeeListDialog extends BaseFragment implements FeeView {
     public void showErrorCustomFee() {
         EditText editText = (EditText) _$_findCachedViewById(R.id.edit_custom_fee);
         if (editText != null) {
-            AppExtensionsKt.setCursorPosition(editText, 0L, 1);
+            AppExtensionsKt.shakeView(editText, 0L, 1);
         }
     }
 

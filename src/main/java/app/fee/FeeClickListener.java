@@ -62,10 +62,10 @@ public final class FeeClickListener implements View.OnClickListener {
                     // String.valueOf gives "1.0E8", and dividing at 16-digit DECIMAL64 precision
                     // yields exactly 1E-8.
                     BigDecimal feePerByteBch = satoshi.divide(new BigDecimal(String.valueOf(100000000.0d)), MathContext.DECIMAL64);
-                    BchConverter converter = presenter.convertBchToFiatUseCase;
+                    BchConverter converter = presenter.bchToFiatConverter;
                     Single single = converter.convert(feePerByteBch);
                     Scheduler scheduler = o0.b.a0.a.a.a();
-                    Disposable disposable = single.observeOn(scheduler).o(new FeeConsumer<>(customFee, 1, presenter), o0.b.e0.b.a.e);
+                    Disposable disposable = single.observeOn(scheduler).subscribe(new FeeItemSelector<>(customFee, 1, presenter), o0.b.e0.b.a.e);
                     // The presenter keeps the subscription handle.
                     presenter.addDisposable(disposable);
                 }
@@ -83,7 +83,7 @@ public final class FeeClickListener implements View.OnClickListener {
             }
             // With no level-2 entry, the click is ignored.
             if (fastFee != null) {
-                presenter.view.selectFastFeeOption(fastFee);
+                presenter.view.applyFastFee(fastFee);
             }
         } else {
             FeePresenter presenter = ((FeeListDialog) this.target).getPresenter();
