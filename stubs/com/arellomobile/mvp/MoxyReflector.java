@@ -49,6 +49,10 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.send.btc.BchFeePresenter", "app.send.btc.BchFeeFragmentFactory");
         BINDERS.put("app.fee.FeeListDialog", "app.fee.BtcFeeFactory");
         VIEW_STATES.put("app.fee.FeePresenter", "app.fee.FeeScreenFactory");
+        BINDERS.put("app.fee.list.BtcFeeFragment", "app.fee.list.FeeSelectionFragment");
+        VIEW_STATES.put("app.fee.list.BtcFeePresenter", "app.fee.list.FeeAdapterFactory");
+        BINDERS.put("app.fee.list.dialog.FeeListDialog", "app.fee.list.dialog.SendAmountFragment");
+        VIEW_STATES.put("app.fee.list.dialog.SendFeePresenter", "app.fee.list.dialog.FeeScreenFactory");
         BINDERS.put("com.dordeza.android.presentation.screens.send.failed.SendFailedScreen", "app.send.presenter.SendFailedPresenterFactory");
         VIEW_STATES.put("app.send.presenter.SendFailedPresenterState", "app.send.presenter.SendFailedComponentFactory");
         BINDERS.put("com.dordeza.android.presentation.screens.send.amount.SendActivity", "app.send.amount.SendAmountBinder");

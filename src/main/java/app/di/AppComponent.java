@@ -243,6 +243,13 @@ public abstract class AppComponent {
     public p0.a.a<app.auth.prefs.PreferenceStore> storeProvider;
     /** BCH's transactions and unspent outputs (BchTransactionRepository, of the chains part, once it builds). */
     public p0.a.a<app.bch.wallet.repository.TransactionRepository> bchGateway;
+    /** BTCV's wallet data: unspent outputs and addresses (of the chains part, once it builds). */
+    public p0.a.a<app.wallet.btcv.data.WalletDataSource> btcvGateway;
+    public p0.a.a<AnalyticsTracker> loggerProvider;
+
+    public app.brilenor.tx.build.BtcvFeeCalculator provideBtcvFeeCalculator() {
+        return new app.brilenor.tx.build.BtcvFeeCalculator(btcvGateway.get());
+    }
 
     public app.price.repository.WalletRepository provideWalletRepository() {
         return priceGatewayProvider.get();
@@ -254,6 +261,10 @@ public abstract class AppComponent {
 
     public android.content.Context provideRouter() {
         return routerProvider.get();
+    }
+
+    public app.portfolio.fiat.CurrencySource selectedFiatCurrencyUseCase() {
+        return provideSettingsUseCase();
     }
 
     public android.content.Context provideNavigator() {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.analytics.AnalyticsTracker.AppExtensionsKt;
+import app.analytics.AppExtensionsKt;
 import app.base.BaseLayoutFragment;
 import app.fee.btcv.BtcvFee;
 import app.fee.list.dialog.FeeBundleWriter;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import l0.m.b.o;
+import androidx.fragment.app.FragmentActivity;
 
 import kotlin.Unit;
 import r0.s.c.j;
@@ -122,12 +122,12 @@ public final class BtcFeeFragment extends BaseLayoutFragment implements FeeView,
         // The dialog reads its data from the arguments FeeBundleWriter fills, and reports back to
         // this fragment. Its tag is "BtcFeeListDialog".
         FeeListDialog feeListDialog = new FeeListDialog();
-        AppExtensionsKt.withArguments(feeListDialog, new FeeBundleWriter(list, i, bigDecimal, z, btcvWallet));
+        AppExtensionsKt.withArguments(feeListDialog, (kotlin.jvm.functions.Function1) new FeeBundleWriter(list, i, bigDecimal, z, btcvWallet));
         j.e(this, "listener");
         feeListDialog.selectionListener = this;
-        o requireActivity = requireActivity();
+        FragmentActivity requireActivity = requireActivity();
         j.d(requireActivity, "requireActivity()");
-        feeListDialog.show(requireActivity.Fc(), "BtcFeeListDialog");
+        feeListDialog.show(requireActivity.getSupportFragmentManager(), "BtcFeeListDialog");
     }
 
     /**
@@ -173,7 +173,7 @@ public final class BtcFeeFragment extends BaseLayoutFragment implements FeeView,
         });
         TextView textView = (TextView) findCachedViewById(R.id.text_fee);
         j.d(textView, "text_fee");
-        AppExtensionsKt.animateAlpha$default(textView, 0.0f, 1.0f, 0L, 0L, 12);
+        AppExtensionsKt.animateAlpha(textView, 0.0f, 1.0f, 0L, 0L, 12);
         TextView textView2 = (TextView) findCachedViewById(R.id.text_fee);
         j.d(textView2, "text_fee");
         textView2.setVisibility(0);
@@ -215,7 +215,7 @@ public final class BtcFeeFragment extends BaseLayoutFragment implements FeeView,
     }
 
     @Override
-    public void selectFee(BtcvFee btcvFee) {
+    public void emitFeeSelectedEvent(BtcvFee btcvFee) {
         j.e(btcvFee, "btcvFee");
         OnBtcvFeeListener onBtcvFeeListener = this.listener;
         if (onBtcvFeeListener != null) {
@@ -234,7 +234,7 @@ public final class BtcFeeFragment extends BaseLayoutFragment implements FeeView,
         BtcFeePresenter btcFeePresenter = this.presenter;
         if (btcFeePresenter != null) {
             j.e(btcvFee, "btcvFee");
-            ((FeeView) btcFeePresenter.C).selectFee(btcvFee);
+            ((FeeView) btcFeePresenter.C).emitFeeSelectedEvent(btcvFee);
             btcFeePresenter.feeType = btcvFee.level;
             btcFeePresenter.selectedFee = new BtcvFee(0, 3);
             Bundle bundleOf = LayoutInflaterHelper.bundleOf("coin", "BTCV");
@@ -284,7 +284,6 @@ public final class BtcFeeFragment extends BaseLayoutFragment implements FeeView,
         ((TextView) findCachedViewById(R.id.text_fee)).setTextColor(-16777216);
         Context requireContext = requireContext();
         // read only; the value is not used
-        Object ignored = l0.i.c.a.a_6;
         int color2 = requireContext.getColor(R.color.grey_400);
         ImageView imageView = (ImageView) findCachedViewById(R.id.button_select_fee);
         j.d(imageView, "button_select_fee");

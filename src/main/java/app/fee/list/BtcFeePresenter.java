@@ -1,6 +1,6 @@
 package app.fee.list;
 
-import app.base.mvp.BasePresenter;
+import app.client.core.ui.base.mvp.BasePresenter;
 import app.di.AppComponent;
 import app.fee.btcv.BtcvFee;
 import app.portfolio.fiat.BtcvConverter;
@@ -15,7 +15,6 @@ import java.math.BigDecimal;
 import java.util.Iterator;
 import java.util.List;
 
-import o0.b.e0.e.b.a0;
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 
 import r0.s.c.j;
@@ -49,13 +48,8 @@ public final class BtcFeePresenter extends BasePresenter {
         this.feeList = list;
         this.btcvWallet = btcvWallet;
         AppComponent appComponent = (AppComponent) App.getAppComponent();
-        appComponent.presenterDependencyProvider.get();
-        this.feeUseCase = appComponent.feeUseCaseProvider.get();
-        this.walletUseCase = appComponent.walletUseCase();
-        this.transactionUseCase = appComponent.transactionUseCaseProvider.get();
-        this.cryptoUseCase = appComponent.cryptoUseCaseProvider.get();
         this.fiatCurrencyUseCase = appComponent.selectedFiatCurrencyUseCase();
-        this.convertUseCase = new BtcvConverter(appComponent.conversionSourceProvider.get());
+        this.convertUseCase = new BtcvConverter(appComponent.priceGatewayProvider.get());
         this.selectedFee = new BtcvFee(0, 3);
         this.feeType = 1;
         BigDecimal bigDecimal = BigDecimal.ZERO;
@@ -81,7 +75,7 @@ public final class BtcFeePresenter extends BasePresenter {
         }
         BtcvConverter btcvConverter = btcFeePresenter.convertUseCase;
         if (btcvConverter != null) {
-            Disposable disposable = btcvConverter.convert(bigDecimal).k(o0.b.a0.a.a.a()).o(new FeeConversionConsumer(btcFeePresenter, bigDecimal, fiatCurrency), o0.b.e0.b.a.e);
+            Disposable disposable = btcvConverter.convert(bigDecimal).observeOn(o0.b.a0.a.a.a()).subscribe(new FeeConversionConsumer(btcFeePresenter, bigDecimal, fiatCurrency), o0.b.e0.b.a.e);
             j.d(disposable, "convertBtcvToFiatUseCase\u2026rtName)\n                }");
             btcFeePresenter.addDisposable(disposable);
             return;
@@ -98,7 +92,7 @@ public final class BtcFeePresenter extends BasePresenter {
     public final void applyFeeList(List<BtcvFee> list) {
         j.e(list, "feeList");
         this.feeList = list;
-        this.amountProcessor.c(BigDecimal.ZERO);
+        this.amountProcessor.onNext(BigDecimal.ZERO);
         Iterator<BtcvFee> it = list.iterator();
         Object obj = null;
         while (true) {
@@ -114,7 +108,7 @@ public final class BtcFeePresenter extends BasePresenter {
         }
         BtcvFee btcvFee = (BtcvFee) obj;
         if (btcvFee != null) {
-            ((FeeView) view).selectFee(btcvFee);
+            ((FeeView) view).emitFeeSelectedEvent(btcvFee);
         }
         int i = this.feeType;
         if (i == 1) {
@@ -158,7 +152,7 @@ public final class BtcFeePresenter extends BasePresenter {
             // The subscription is made before applyFeeList, so the ZERO that applyFeeList pushes
             // is received. Nothing passes here until both the currency source and amountProcessor
             // have emitted once.
-            Disposable disposable = Flowable.f(currencySource.getCurrency(), new a0(this.amountProcessor), CurrencyFeePairFunction.INSTANCE).q(o0.b.a0.a.a.a()).r(new CurrencyFeeChangeConsumer(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
+            Disposable disposable = Flowable.combineLatest(currencySource.getCurrency(), this.amountProcessor.onBackpressureLatest(), CurrencyFeePairFunction.INSTANCE).observeOn(o0.b.a0.a.a.a()).subscribe(new CurrencyFeeChangeConsumer(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
             j.d(disposable, "Flowable.combineLatest(\n\u2026          }\n            }");
             addDisposable(disposable);
             List<BtcvFee> list = this.feeList;

@@ -2,7 +2,7 @@ package app.fee.list;
 
 import android.os.Bundle;
 
-import app.analytics.AnalyticsTracker.AppExtensionsKt;
+import app.analytics.AppExtensionsKt;
 import app.send.mode.SendMode;
 import app.wallet.model3.BtcvWallet;
 

@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.analytics.AppExtensionsKt;
 import app.base.BaseFragment;
 import app.fee.btcv.BtcvFee;
-import app.helpers.LayoutInflaterHelper;
+import common.util.text.helpers.LayoutInflaterHelper;
 import app.ui.KeyboardHeightObserver;
 import app.ui.KeyboardHeightObserver.KeyboardStateListener;
 
@@ -46,7 +46,7 @@ public final class FeeListDialog extends BaseFragment implements FeeSelectView {
     public HashMap _$_findViewCache;
     public final KeyboardStateListener keyboardListener = new KeyboardStateListener() {
         @Override
-        public void onKeyboardVisibilityChanged(boolean visible) {
+        public void onKeyboardStateChanged(boolean visible) {
             if (visible) {
                 ScrollView scrollView = (ScrollView) _$_findCachedViewById(R.id.scroll_btc_fee);
                 if (scrollView != null) {
@@ -72,7 +72,7 @@ public final class FeeListDialog extends BaseFragment implements FeeSelectView {
             if (editable == null || (text = editable.toString()) == null) {
                 text = "";
             }
-            feePresenter.onCustomFeeChanged(text);
+            feePresenter.setFeePerByte(text);
         }
 
         @Override
@@ -285,7 +285,7 @@ public final class FeeListDialog extends BaseFragment implements FeeSelectView {
     public void showErrorCustomFee() {
         EditText editText = (EditText) _$_findCachedViewById(R.id.edit_custom_fee);
         if (editText != null) {
-            AppExtensionsKt.showError$default(editText, 0L, 1);
+            AppExtensionsKt.shakeView(editText, 0L, 1);
         }
     }
 

@@ -1,7 +1,7 @@
 package app.fee.list.dialog;
 
 import app.analytics.AppExtensionsKt;
-import app.base.mvp.BasePresenter;
+import app.client.core.ui.base.mvp.BasePresenter;
 import app.brilenor.tx.build.BtcvFeeCalculator;
 import app.di.AppComponent;
 import app.fee.btcv.BtcvFee;
@@ -92,8 +92,8 @@ public final class SendFeePresenter extends BasePresenter<FeeSelectView> {
     // FeeRatesUpdater multiplies it by each level's fee per byte.
     BigDecimal oneSatoshiInBtc = BigDecimal.ONE.divide(new BigDecimal(String.valueOf(100_000_000.0d)), MathContext.DECIMAL64);
     Disposable exchangeRateDisposable = convertBtcvToFiatUseCase.convert(oneSatoshiInBtc)
-        .k(o0.b.a0.a.a.a())
-        .o(new FeeRatesUpdater<>(this), o0.b.e0.b.a.e);
+        .observeOn(o0.b.a0.a.a.a())
+        .subscribe(new FeeRatesUpdater<>(this), o0.b.e0.b.a.e);
     addDisposable(exchangeRateDisposable);
 
     // The regular and fast totals are requested independently. A level missing from feeList is
@@ -135,13 +135,13 @@ public final class SendFeePresenter extends BasePresenter<FeeSelectView> {
 
     // In send-all mode the fee comes from calculateAmounts and amount is not used.
     if (sendAll) {
-      feeInBtc = (BigDecimal) calculateBtcvFee.calculateAmounts(feePerByte, btcvWallet).z;
+      feeInBtc = (BigDecimal) calculateBtcvFee.calculateAmounts(feePerByte, btcvWallet).getSecond();
     } else {
       feeInBtc = calculateBtcvFee.calculateFee(amount, feePerByte, btcvWallet);
     }
 
     return convertBtcvToFiatUseCase.convert(feeInBtc)
-        .j(new TotalFeeMapper<>(feeInBtc));
+        .map(new TotalFeeMapper<>(feeInBtc));
   }
 
   /**

@@ -120,6 +120,8 @@ public final class DaggerAppComponent extends AppComponent {
         feeRepositoryProvider = () -> new app.bch.transaction.BchFeeGatewayHolder(bchGateway.get());
         fiatRepositoryProvider = analyticsTracker;
         storeProvider = preferenceStore;
+        loggerProvider = analyticsTracker;
+        storageProvider = () -> localStorage.get();
         userRepositoryProvider = profileGateway;
         walletRepositoryProvider = () -> priceGatewayProvider.get();
         p0.a.a<app.wallet.api.WalletApi> walletApi = single(() -> retrofit.get().create(app.wallet.api.WalletApi.class));

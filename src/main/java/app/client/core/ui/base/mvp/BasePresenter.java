@@ -21,7 +21,7 @@ public abstract class BasePresenter<V> extends app.base.mvp.BasePresenter<V> {
     public ProfileRepository userRepository;
     public ResourceProvider resourceProvider;
     /** What other builds' presenters take from the app component and keep: preferences, cache, storage. */
-    public Object store, cache, storage, feeRepository;
+    public Object store, cache, storage, feeRepository, logger;
     public ResourceProvider resourceGateway;
     /** The view state, under the name that these presenters and their listeners read. */
     public V C;
