@@ -53,6 +53,10 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.fee.list.BtcFeePresenter", "app.fee.list.FeeAdapterFactory");
         BINDERS.put("app.fee.list.dialog.FeeListDialog", "app.fee.list.dialog.SendAmountFragment");
         VIEW_STATES.put("app.fee.list.dialog.SendFeePresenter", "app.fee.list.dialog.FeeScreenFactory");
+        BINDERS.put("app.fee.eth.EthFeeFragment", "app.fee.eth.EthFeePresenterModule");
+        VIEW_STATES.put("app.fee.eth.EthFeePresenter", "app.fee.eth.EthFeeScreenFactory");
+        BINDERS.put("app.fee.gas.FeeDialogFragment", "app.fee.gas.FeeSelectPresenterBinder");
+        VIEW_STATES.put("app.fee.gas.GasFeePresenter", "app.fee.gas.FeeSelectMvpDelegate");
         BINDERS.put("com.dordeza.android.presentation.screens.send.failed.SendFailedScreen", "app.send.presenter.SendFailedPresenterFactory");
         VIEW_STATES.put("app.send.presenter.SendFailedPresenterState", "app.send.presenter.SendFailedComponentFactory");
         BINDERS.put("com.dordeza.android.presentation.screens.send.amount.SendActivity", "app.send.amount.SendAmountBinder");

@@ -246,6 +246,24 @@ public abstract class AppComponent {
     /** BTCV's wallet data: unspent outputs and addresses (of the chains part, once it builds). */
     public p0.a.a<app.wallet.btcv.data.WalletDataSource> btcvGateway;
     public p0.a.a<AnalyticsTracker> loggerProvider;
+    /** The ETH fee presenters' names: prefs, storage, the back end's config (their remote config), error tracking. */
+    public p0.a.a<app.prefs.PrefsHolder> prefsHolder;
+    public p0.a.a<app.prefs.PrefsHolder> storage;
+    public p0.a.a<app.config.repository.ConfigRepository> remoteConfig;
+    public p0.a.a<AnalyticsTracker> errorTracker;
+
+    /** The ETH gas dialog's sources: the main thread, the node's gas price, the node, prices. */
+    public p0.a.a<io.reactivex.Scheduler> mainSchedulerProvider;
+    public p0.a.a<app.ethereum.wallet.repository.WalletApi> gasSourceProvider;
+    public p0.a.a<app.price.repository.WalletRepository> priceSourceProvider;
+
+    public app.wallet.eth.GasPriceFetcher provideFeeSource() {
+        return new app.wallet.eth.GasPriceFetcher(ethereumGateway.get());
+    }
+
+    public app.portfolio.fiat.EthConverter provideEthConverter() {
+        return new app.portfolio.fiat.EthConverter(priceGatewayProvider.get());
+    }
 
     public app.brilenor.tx.build.BtcvFeeCalculator provideBtcvFeeCalculator() {
         return new app.brilenor.tx.build.BtcvFeeCalculator(btcvGateway.get());

@@ -11,6 +11,23 @@ import kotlin.jvm.functions.Function1;
 
 /** Kotlin helpers that the chain mappers call as static methods: collections, sums, comparisons and hex. */
 public class Extensions {
+
+    public static String formatEthAmount(java.math.BigDecimal amount, int maxDecimals, boolean groupDigits, int minDecimals, int mask) {
+        return AppExtensionsKt.formatCryptoAmount(amount, maxDecimals, groupDigits, minDecimals, mask);
+    }
+
+    public static String formatFiatAmount(java.math.BigDecimal amount, int decimals, boolean groupDigits, int mask) {
+        return AppExtensionsKt.formatFiatAmount(amount, decimals, groupDigits, mask);
+    }
+
+    public static void showInputError(android.view.View view, long duration, int mask) {
+        AppExtensionsKt.shakeView(view, duration, mask);
+    }
+
+    public static int getScreenWidth(android.content.Context context) {
+        return AppExtensionsKt.getScreenWidth(context);
+    }
+
     protected Extensions() {
     }
 

@@ -58,7 +58,7 @@ public final class EthFeeFragment extends BaseLayoutFragment implements FeeView,
         arguments.putString("coin", coin);
         feeDialog.setArguments(arguments);
         feeDialog.listener = this;
-        feeDialog.show(this.requireActivity().Fc(), "EthFeeListDialog");
+        feeDialog.show(this.requireActivity().getSupportFragmentManager(), "EthFeeListDialog");
     }
 
     /**
@@ -68,7 +68,7 @@ public final class EthFeeFragment extends BaseLayoutFragment implements FeeView,
     public final void selectFee(@NotNull EthFee meldaNex) {
         EthFeePresenter presenter = this.presenter;
         presenter.meldaNex = meldaNex;
-        presenter.feeSubject.c(meldaNex);
+        presenter.feeSubject.onNext(meldaNex);
         ((FeeView) presenter.C).emitFeeSelected(meldaNex);
     }
 
@@ -78,7 +78,7 @@ public final class EthFeeFragment extends BaseLayoutFragment implements FeeView,
      */
     public final void clearFee() {
         BigInteger bigInteger = BigInteger.ZERO;
-        presenter.feeSubject.c(new EthFee(bigInteger, bigInteger, 0));
+        presenter.feeSubject.onNext(new EthFee(bigInteger, bigInteger, 0));
     }
 
     /**
@@ -203,7 +203,7 @@ public final class EthFeeFragment extends BaseLayoutFragment implements FeeView,
                 presenter.analytics().track("send_fee_custom", bundle2);
                 break;
         }
-        presenter.feeSubject.c(ethFee);
+        presenter.feeSubject.onNext(ethFee);
     }
 
     @Override

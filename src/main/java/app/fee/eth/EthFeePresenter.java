@@ -1,7 +1,7 @@
 package app.fee.eth;
 
 import com.arellomobile.mvp.MvpView;
-import app.base.mvp.BasePresenter;
+import app.client.core.ui.base.mvp.BasePresenter;
 import app.di.AppComponent;
 import app.fee.eth2.EthFee;
 import app.portfolio.fiat.CurrencySource;
@@ -18,7 +18,6 @@ import org.jetbrains.annotations.Nullable;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 
-import o0.b.e0.e.b.a0;
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
@@ -95,15 +94,15 @@ public final class EthFeePresenter extends BasePresenter<FeeView> {
         PublishProcessor<EthFee> processor = this.feeSubject;
         // Pairs currency values with fees from feeSubject and shows each pair through
         // FeeCombineConsumer.
-        Disposable disposable = Flowable.f(currencies, new a0<>(processor), CurrencyFeeZipper.INSTANCE)
-                .q(o0.b.a0.a.a.a())
-                .r(new FeeCombineConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
+        Disposable disposable = Flowable.combineLatest(currencies, processor.onBackpressureLatest(), CurrencyFeeZipper.INSTANCE)
+                .observeOn(o0.b.a0.a.a.a())
+                .subscribe(new FeeCombineConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
         addDisposable(disposable);
         // Runs after the pipeline above is subscribed, so the preselected fee passes through it.
         EthFee meldaNex = this.meldaNex;
         if (meldaNex != null) {
             this.meldaNex = meldaNex;
-            feeSubject.c(meldaNex);
+            feeSubject.onNext(meldaNex);
             ((FeeView) view).emitFeeSelected(meldaNex);
         }
     }
@@ -120,8 +119,8 @@ public final class EthFeePresenter extends BasePresenter<FeeView> {
         } else {
             EthConverter ethConverter = ethFeePresenter.convertEthToFiatUseCase;
             Disposable disposable = ethConverter.convert(feeInEth)
-                    .k(o0.b.a0.a.a.a())
-                    .o(new FiatConversionConsumer<>(ethFeePresenter, feeInEth, fiatCurrency), o0.b.e0.b.a.e);
+                    .observeOn(o0.b.a0.a.a.a())
+                    .subscribe((io.reactivex.functions.Consumer) new FiatConversionConsumer<>(ethFeePresenter, feeInEth, fiatCurrency), o0.b.e0.b.a.e);
             ethFeePresenter.addDisposable(disposable);
         }
     }

@@ -13,7 +13,7 @@ import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 // Queues each FeeSelectView command and replays it on every attached view.
-public class FeeSelectPresenter extends b.c.a.l.a<FeeSelectView> implements FeeSelectView {
+public class FeeSelectPresenter extends b.c.a.l.a<FeeSelectView> implements FeeView {
     /**
      * Every method below follows one order: hand the new command to y, call each view in z, then
      * hand the same command to y again. The second call on y runs only when z holds at least one

@@ -1,9 +1,9 @@
 package app.fee.gas;
 
-import app.base.mvp.BasePresenter;
+import app.client.core.ui.base.mvp.BasePresenter;
 import app.di.AppComponent;
 import app.fee.eth2.EthFee;
-import app.model.tx.Constants;
+import app.model.tx.ChainConstants;
 import app.portfolio.fiat.EthConverter;
 import app.prefs.PrefsHolder;
 
@@ -28,8 +28,8 @@ import kotlin.Pair;
 public final class GasFeePresenter extends BasePresenter<FeeView> {
     public EthConverter convertEthToFiatUseCase;
     public final List<EthFee> feeList;
-    public BigInteger mGasLimit;
-    public BigInteger mGasPrice;
+    public BigInteger gasLimit;
+    public BigInteger gasPrice;
     /**
      * 0 selects the optimal option, 1 preloads the custom entry, and any other value only shows
      * the optimal price.
@@ -38,7 +38,7 @@ public final class GasFeePresenter extends BasePresenter<FeeView> {
     public final String coin;
 
     @Override
-    public void updateFees() {
+    public void onFirstViewAttach() {
         final int mode = this.feeMode;
         if (mode != 0) {
             if (mode == 1) {
@@ -59,13 +59,13 @@ public final class GasFeePresenter extends BasePresenter<FeeView> {
                 if (customFee != null) {
                     // wei -> gwei
                     BigInteger gasPriceGwei = customFee.gasPrice.divide(BigInteger.TEN.pow(9));
-                    this.mGasPrice = customFee.gasPrice;
-                    this.mGasLimit = customFee.gasLimit;
-                    BigInteger customGasLimit = customFee.gasLimit;
-                    view.showCustomFeeOption(gasPriceGwei, customGasLimit);
+                    this.gasPrice = customFee.gasPrice;
+                    this.gasLimit = customFee.gasLimit;
+                    BigInteger custogasLimit = customFee.gasLimit;
+                    view.showCustomFeeOption(gasPriceGwei, custogasLimit);
 
-                    BigInteger currentGasPrice = this.mGasPrice;
-                    BigInteger currentGasLimit = this.mGasLimit;
+                    BigInteger currentGasPrice = this.gasPrice;
+                    BigInteger currentGasLimit = this.gasLimit;
                     // The fiat total uses the stored wei price rather than the truncated gwei
                     // value, so it matches the exact fee.
                     showFeeInFiat(currentGasPrice, currentGasLimit);
@@ -114,8 +114,8 @@ public final class GasFeePresenter extends BasePresenter<FeeView> {
         // Both stay zero until a level 1 entry is found, so a fiat total computed before then is
         // zero.
         BigInteger zero = BigInteger.ZERO;
-        this.mGasLimit = zero;
-        this.mGasPrice = zero;
+        this.gasLimit = zero;
+        this.gasPrice = zero;
     }
 
     public final void showFeeInFiat(BigInteger gasPrice, BigInteger gasLimit) {
@@ -123,7 +123,7 @@ public final class GasFeePresenter extends BasePresenter<FeeView> {
         BigDecimal feeWei = new BigDecimal(gasPrice).multiply(new BigDecimal(gasLimit));
         // Scale 18 with rounding mode 3 (ROUND_FLOOR) rounds down. A plain divide would throw
         // ArithmeticException on a non-terminating quotient.
-        final BigDecimal feeEth = feeWei.divide(new BigDecimal(Constants.WHEI), 18, 3);
+        final BigDecimal feeEth = feeWei.divide(new BigDecimal(ChainConstants.WEI_PER_ETHER), 18, 3);
 
         // feeEth is final and captured so the view gets the same amount that was converted. The
         // Pair holds the fiat amount first and the fiat name second.

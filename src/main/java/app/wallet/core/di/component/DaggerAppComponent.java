@@ -121,6 +121,13 @@ public final class DaggerAppComponent extends AppComponent {
         fiatRepositoryProvider = analyticsTracker;
         storeProvider = preferenceStore;
         loggerProvider = analyticsTracker;
+        prefsHolder = localStorage;
+        storage = localStorage;
+        remoteConfig = () -> configRepository.get();
+        errorTracker = analyticsTracker;
+        mainSchedulerProvider = io.reactivex.android.schedulers.AndroidSchedulers::mainThread;
+        gasSourceProvider = () -> ethereumGateway.get();
+        priceSourceProvider = () -> priceGatewayProvider.get();
         storageProvider = () -> localStorage.get();
         userRepositoryProvider = profileGateway;
         walletRepositoryProvider = () -> priceGatewayProvider.get();

@@ -21,7 +21,8 @@ public abstract class BasePresenter<V> extends app.base.mvp.BasePresenter<V> {
     public ProfileRepository userRepository;
     public ResourceProvider resourceProvider;
     /** What other builds' presenters take from the app component and keep: preferences, cache, storage. */
-    public Object store, cache, storage, feeRepository, logger;
+    public Object store, cache, storage, feeRepository, logger, remoteConfig, errorTracker, mainScheduler, feeSource, gasSource, priceSource;
+    public app.analytics.AnalyticsTracker analyticsTracker;
     public ResourceProvider resourceGateway;
     /** The view state, under the name that these presenters and their listeners read. */
     public V C;
@@ -34,6 +35,11 @@ public abstract class BasePresenter<V> extends app.base.mvp.BasePresenter<V> {
     public void setViewState(MvpViewState<MvpView> viewState) {
         super.setViewState(viewState);
         this.C = view;
+    }
+
+    /** The app's analytics tracker, under the name some of these presenters' screens call. */
+    public app.analytics.AnalyticsTracker analytics() {
+        return getAnalytics();
     }
 
     public void addSubscription(Disposable disposable) {
