@@ -57,6 +57,10 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.fee.eth.EthFeePresenter", "app.fee.eth.EthFeeScreenFactory");
         BINDERS.put("app.fee.gas.FeeDialogFragment", "app.fee.gas.FeeSelectPresenterBinder");
         VIEW_STATES.put("app.fee.gas.GasFeePresenter", "app.fee.gas.FeeSelectMvpDelegate");
+        BINDERS.put("app.fee.list2.EthFeeFragment", "app.fee.list2.EthFeeMemberProvider");
+        VIEW_STATES.put("app.fee.list2.EthFeePresenter", "app.fee.list2.EthFeeModule");
+        BINDERS.put("app.fee.list.dialog2.FeeSelectionDialog", "app.fee.list.dialog2.FeeDialogPresenterProvider");
+        VIEW_STATES.put("app.fee.list.dialog2.GasFeePresenter", "app.fee.list.dialog2.FeeListViewStateProvider");
         BINDERS.put("com.dordeza.android.presentation.screens.send.failed.SendFailedScreen", "app.send.presenter.SendFailedPresenterFactory");
         VIEW_STATES.put("app.send.presenter.SendFailedPresenterState", "app.send.presenter.SendFailedComponentFactory");
         BINDERS.put("com.dordeza.android.presentation.screens.send.amount.SendActivity", "app.send.amount.SendAmountBinder");

@@ -261,6 +261,24 @@ public abstract class AppComponent {
         return new app.wallet.eth.GasPriceFetcher(ethereumGateway.get());
     }
 
+    /** The ETH token and XDC fee presenters' names: events, gas price, fiat currency, sync, the back end's config, resources. */
+    public p0.a.a<RxEventBus> notificationUseCaseProvider;
+    public p0.a.a<app.portfolio.fiat.CurrencySource> settingsUseCaseProvider;
+    public p0.a.a<app.domain.usecase.WalletSyncManager> syncUseCaseProvider;
+    public p0.a.a<ResourceProvider> appResourcesProvider;
+
+    public app.wallet.eth.GasPriceFetcher provideFeeUseCase() {
+        return provideFeeSource();
+    }
+
+    public app.config.repository.ConfigRepository provideRemoteConfig() {
+        return configRepository.get();
+    }
+
+    public app.portfolio.fiat.EthConverter getConvertEthToFiatUseCase() {
+        return provideEthConverter();
+    }
+
     public app.portfolio.fiat.EthConverter provideEthConverter() {
         return new app.portfolio.fiat.EthConverter(priceGatewayProvider.get());
     }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.base.BaseLayoutFragment;
 import app.fee.gas2.GasFee;
 import app.fee.list.dialog2.FeeSelectionDialog;
-import app.view.ViewAnimations;
+import app.analytics.AppExtensionsKt;
 
 import com.github.silvestrpredko.dotprogressbar.DotProgressBar;
 import com.dordeza.android.R;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import l0.m.b.o;
+import androidx.fragment.app.FragmentActivity;
 import r0.s.c.j;
 
 /**
@@ -109,8 +109,8 @@ public final class EthFeeFragment extends BaseLayoutFragment implements FeeListV
         dialog.setArguments(bundle);
         // The dialog reports onFeeSelected and onFeeDialogStopped back to this fragment.
         dialog.listener = this;
-        o activity = requireActivity();
-        dialog.show(activity.Fc(), "EthFeeListDialog");
+        FragmentActivity activity = requireActivity();
+        dialog.show(activity.getSupportFragmentManager(), "EthFeeListDialog");
     }
 
     @Override
@@ -151,9 +151,9 @@ public final class EthFeeFragment extends BaseLayoutFragment implements FeeListV
     public void showFeeAnimated() {
         ((ImageView) getCachedView(R.id.button_select_fee)).setEnabled(true);
         // Fades the dots out over 300 ms, then HideProgressBarAction sets them GONE.
-        ViewAnimations.setVisibilityAnimatedHide((DotProgressBar) getCachedView(R.id.progress_fee), 0.0f, 300L, new HideProgressBarAction());
+        AppExtensionsKt.animateAlphaWithEnd((DotProgressBar) getCachedView(R.id.progress_fee), 0.0f, 300L, new HideProgressBarAction());
         // 12 is the mask of the arguments left at their defaults
-        ViewAnimations.setVisibilityAnimatedShow((TextView) getCachedView(R.id.text_fee), 0.0f, 1.0f, 0L, 0L, 12);
+        AppExtensionsKt.animateAlpha((TextView) getCachedView(R.id.text_fee), 0.0f, 1.0f, 0L, 0L, 12);
         ((TextView) getCachedView(R.id.text_fee)).setVisibility(View.VISIBLE);
     }
 

@@ -2,7 +2,7 @@ package app.fee.list2;
 
 import android.os.Bundle;
 
-import app.base.mvp.BasePresenter;
+import app.client.core.ui.base.mvp.BasePresenter;
 import app.di.AppComponent;
 import app.fee.gas2.GasFee;
 import app.portfolio.fiat.CurrencySource;
@@ -16,7 +16,6 @@ import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.ArrayList;
 
-import o0.b.e0.e.b.a0;
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 import r0.s.c.j;
 import com.arellomobile.mvp.MvpView;
@@ -123,7 +122,7 @@ public final class EthFeePresenter extends BasePresenter {
 
         // combineLatest emits only once both a currency and a fee have arrived. Until a fee is
         // pushed, a currency alone shows nothing.
-        Disposable disposable = Flowable.f(currencyUseCase.getCurrency(), new a0<>(this.feeSubject), CurrencyFeePairer.INSTANCE).q(o0.b.a0.a.a.a()).r(new CurrencyFeeConsumer(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
+        Disposable disposable = Flowable.combineLatest(currencyUseCase.getCurrency(), this.feeSubject.onBackpressureLatest(), CurrencyFeePairer.INSTANCE).observeOn(o0.b.a0.a.a.a()).subscribe(new CurrencyFeeConsumer(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
         j.d(disposable, "Flowable.combineLatest(\n\u2026ount.first)\n            }");
         addDisposable(disposable);
         // Must come after the subscription above, because a publish processor does not replay
@@ -132,7 +131,7 @@ public final class EthFeePresenter extends BasePresenter {
         if (fee != null) {
             j.e(fee, "meldaNex");
             this.meldaNex = fee;
-            this.feeSubject.c(fee);
+            this.feeSubject.onNext(fee);
             ((FeeListView) this.view).emitFeeSelected(fee);
         }
     }
@@ -161,7 +160,7 @@ public final class EthFeePresenter extends BasePresenter {
         }
 
         this.selectedLevel = xdcFee.level;
-        this.feeSubject.c(xdcFee);
+        this.feeSubject.onNext(xdcFee);
     }
 
     public final void requestCurrentFee() {
@@ -193,7 +192,7 @@ public final class EthFeePresenter extends BasePresenter {
                 j.k("convertXdcToFiatUseCase");
             }
 
-            Disposable disposable = useCase.invoke(feeInXdc).k(o0.b.a0.a.a.a()).o(new FeeConvertedConsumer(presenter, feeInXdc, currency), o0.b.e0.b.a.e);
+            Disposable disposable = useCase.invoke(feeInXdc).observeOn(o0.b.a0.a.a.a()).subscribe(new FeeConvertedConsumer(presenter, feeInXdc, currency), o0.b.e0.b.a.e);
             j.d(disposable, "convertXdcToFiatUseCase(\u2026st, currency.shortName) }");
             presenter.addDisposable(disposable);
         }

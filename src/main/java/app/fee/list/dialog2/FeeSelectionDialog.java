@@ -22,7 +22,7 @@ import app.base.BaseFragment;
 import app.fee.gas2.GasFee;
 import app.ui.KeyboardHeightObserver;
 
-import util.LayoutInflaterHelper;
+import common.util.text.helpers.LayoutInflaterHelper;
 
 import com.google.android.material.button.MaterialButton;
 import com.dordeza.android.R;
@@ -52,7 +52,7 @@ public final class FeeSelectionDialog extends BaseFragment implements GasFeeView
     // Keeps the custom fee fields visible above the keyboard
     public final KeyboardHeightObserver.KeyboardStateListener scrollToBottomListener = new KeyboardHeightObserver.KeyboardStateListener() {
         @Override
-        public void onKeyboardVisibilityChanged(boolean visible) {
+        public void onKeyboardStateChanged(boolean visible) {
             if (visible) {
                 ScrollView scrollView = (ScrollView) FeeSelectionDialog.this.findCachedView(R.id.scroll_eth_fee);
                 if (scrollView != null) {
@@ -96,7 +96,7 @@ public final class FeeSelectionDialog extends BaseFragment implements GasFeeView
             // is validated and applied.
             gasFeePresenter.gasPrice = gasPrice;
             BigInteger gasLimit = gasFeePresenter.gasLimit;
-            gasFeePresenter.updateFee(gasPrice, gasLimit);
+            gasFeePresenter.showEstimatedFee(gasPrice, gasLimit);
         }
 
         @Override
@@ -125,7 +125,7 @@ public final class FeeSelectionDialog extends BaseFragment implements GasFeeView
             BigInteger gasPrice = gasFeePresenter.gasPrice;
             // This reads back the value assigned just above.
             BigInteger currentGasLimit = gasFeePresenter.gasLimit;
-            gasFeePresenter.updateFee(gasPrice, currentGasLimit);
+            gasFeePresenter.showEstimatedFee(gasPrice, currentGasLimit);
         }
 
         @Override
@@ -241,13 +241,13 @@ public final class FeeSelectionDialog extends BaseFragment implements GasFeeView
     @Override // app.fee.list.dialog2.GasFeeView
     public void showErrorEnterGasLimit() {
         EditText editText = (EditText) findCachedView(R.id.edit_gas_limit);
-        AppExtensionsKt.showFieldError(editText, 0L, 1);
+        AppExtensionsKt.shakeView(editText, 0L, 1);
     }
 
     @Override // app.fee.list.dialog2.GasFeeView
     public void showErrorEnterGasPrice() {
         EditText editText = (EditText) findCachedView(R.id.edit_gas_price);
-        AppExtensionsKt.showFieldError(editText, 0L, 1);
+        AppExtensionsKt.shakeView(editText, 0L, 1);
     }
 
     @Override // app.fee.list.dialog2.GasFeeView
@@ -321,8 +321,8 @@ public final class FeeSelectionDialog extends BaseFragment implements GasFeeView
         if (editText2 != null) {
             editText2.addTextChangedListener(this.gasLimitWatcher);
         }
-        KeyboardHeightObserver keyboardHeightObserver = KeyboardHeightObserver.NO_INSTANCE;
-        l0.m.b.o requireActivity = requireActivity();
+        KeyboardHeightObserver.Companion keyboardHeightObserver = KeyboardHeightObserver.NO_INSTANCE;
+        androidx.fragment.app.FragmentActivity requireActivity = requireActivity();
         // Attached with the same listener object that onStop detaches.
         keyboardHeightObserver.attach(requireActivity, this.scrollToBottomListener);
     }
@@ -343,7 +343,7 @@ public final class FeeSelectionDialog extends BaseFragment implements GasFeeView
         if (editText2 != null) {
             editText2.removeTextChangedListener(this.gasLimitWatcher);
         }
-        KeyboardHeightObserver keyboardHeightObserver = KeyboardHeightObserver.NO_INSTANCE;
+        KeyboardHeightObserver.Companion keyboardHeightObserver = KeyboardHeightObserver.NO_INSTANCE;
         keyboardHeightObserver.detach(this.scrollToBottomListener);
     }
 

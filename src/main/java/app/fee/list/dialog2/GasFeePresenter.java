@@ -1,6 +1,6 @@
 package app.fee.list.dialog2;
 
-import app.base.mvp.BasePresenter;
+import app.client.core.ui.base.mvp.BasePresenter;
 import app.di.AppComponent;
 import app.fee.gas2.GasFee;
 import app.model.tx.ChainConstants;
@@ -23,8 +23,8 @@ public final class GasFeePresenter extends BasePresenter<GasFeeView> {
     public final int feeType;
     public final String coin;
     public EthConverter convertEthToFiatUseCase;
-    public BigInteger mGasPrice;
-    public BigInteger mGasLimit;
+    public BigInteger gasPrice;
+    public BigInteger gasLimit;
 
     public GasFeePresenter(List<GasFee> feeList, int feeType, String coin) {
         super();
@@ -41,10 +41,10 @@ public final class GasFeePresenter extends BasePresenter<GasFeeView> {
         convertEthToFiatUseCase = appComponent.getConvertEthToFiatUseCase();
 
         // Both stay zero unless a custom option with level 1 is found.
-        mGasPrice = mGasLimit = BigInteger.ZERO;
+        gasPrice = gasLimit = BigInteger.ZERO;
     }
 
-    @Override public void loadFeeOptions() {
+    @Override public void onFirstViewAttach() {
         // Fee types other than 0 and 1 skip this switch but still get the optimal fee below.
         switch (feeType) {
             case 0:
@@ -62,10 +62,10 @@ public final class GasFeePresenter extends BasePresenter<GasFeeView> {
                 if (customFee != null) {
                     // wei -> gwei (9 decimals)
                     BigInteger gasPriceGwei = customFee.gasPrice.divide(BigInteger.TEN.pow(9));
-                    mGasPrice = customFee.gasPrice;
-                    mGasLimit = customFee.gasLimit;
+                    gasPrice = customFee.gasPrice;
+                    gasLimit = customFee.gasLimit;
                     viewState.showCustomFeeOption(gasPriceGwei, customFee.gasLimit);
-                    showEstimatedFee(mGasPrice, mGasLimit);
+                    showEstimatedFee(gasPrice, gasLimit);
                 }
                 break;
         }
@@ -82,8 +82,8 @@ public final class GasFeePresenter extends BasePresenter<GasFeeView> {
         if (meldaNexOptions != null) {
             final BigDecimal feeEth = meldaNexOptions.getFeeInEth();
             Disposable disposable = convertEthToFiatUseCase.convert(feeEth)
-                .k(o0.b.a0.a.a.a())
-                .o(new MeldaNexConsumer<>(meldaNexOptions, feeEth, this), o0.b.e0.b.a.e);
+                .observeOn(o0.b.a0.a.a.a())
+                .subscribe(new MeldaNexConsumer<>(meldaNexOptions, feeEth, this), o0.b.e0.b.a.e);
             addDisposable(disposable);
         }
     }
@@ -95,8 +95,8 @@ public final class GasFeePresenter extends BasePresenter<GasFeeView> {
         // the exact value.
         final BigDecimal feeEth = feeWei.divide(new BigDecimal(ChainConstants.WEI_PER_ETHER), 18, BigDecimal.ROUND_CEILING);
         Disposable disposable = convertEthToFiatUseCase.convert(feeEth)
-            .k(o0.b.a0.a.a.a())
-            .o(item -> {
+            .observeOn(o0.b.a0.a.a.a())
+            .subscribe(item -> {
                 // The item must be an r0.g whose y is a BigDecimal and whose z is a String, or the
                 // casts throw.
                 Pair pair = (Pair) item;

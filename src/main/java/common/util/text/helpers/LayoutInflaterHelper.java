@@ -327,6 +327,10 @@ public final class LayoutInflaterHelper {
     }
 
     /** A dialog's window sized to width by height; its layout attributes. */
+    public static void applyWindowParams(Window window, android.view.WindowManager.LayoutParams params, android.view.WindowManager.LayoutParams sameParams, int flags, int softInputMode) {
+        applyDialogWindow(window, params, sameParams, flags, softInputMode);
+    }
+
     public static android.view.WindowManager.LayoutParams createLayoutParams(Window window, int width, int height, Window sameWindow, String name) {
         return layoutDialogWindow(window, width, height, sameWindow, name);
     }

@@ -128,6 +128,10 @@ public final class DaggerAppComponent extends AppComponent {
         mainSchedulerProvider = io.reactivex.android.schedulers.AndroidSchedulers::mainThread;
         gasSourceProvider = () -> ethereumGateway.get();
         priceSourceProvider = () -> priceGatewayProvider.get();
+        notificationUseCaseProvider = rxEventBus;
+        settingsUseCaseProvider = () -> provideSettingsUseCase();
+        syncUseCaseProvider = walletSyncManager;
+        appResourcesProvider = resourceGateway;
         storageProvider = () -> localStorage.get();
         userRepositoryProvider = profileGateway;
         walletRepositoryProvider = () -> priceGatewayProvider.get();

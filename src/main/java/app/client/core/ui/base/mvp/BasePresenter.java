@@ -21,7 +21,8 @@ public abstract class BasePresenter<V> extends app.base.mvp.BasePresenter<V> {
     public ProfileRepository userRepository;
     public ResourceProvider resourceProvider;
     /** What other builds' presenters take from the app component and keep: preferences, cache, storage. */
-    public Object store, cache, storage, feeRepository, logger, remoteConfig, errorTracker, mainScheduler, feeSource, gasSource, priceSource;
+    public Object store, cache, storage, feeRepository, logger, remoteConfig, errorTracker, mainScheduler, feeSource, gasSource, priceSource,
+            notificationUseCase, feeUseCase, settingsUseCase, syncUseCase, gson, appResources;
     public app.analytics.AnalyticsTracker analyticsTracker;
     public ResourceProvider resourceGateway;
     /** The view state, under the name that these presenters and their listeners read. */
