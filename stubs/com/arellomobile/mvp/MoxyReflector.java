@@ -61,6 +61,10 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.fee.list2.EthFeePresenter", "app.fee.list2.EthFeeModule");
         BINDERS.put("app.fee.list.dialog2.FeeSelectionDialog", "app.fee.list.dialog2.FeeDialogPresenterProvider");
         VIEW_STATES.put("app.fee.list.dialog2.GasFeePresenter", "app.fee.list.dialog2.FeeListViewStateProvider");
+        BINDERS.put("app.send.btc.confirm.BtcFeeFragment", "app.send.btc.confirm.BtcConfirmFactory");
+        VIEW_STATES.put("app.send.btc.confirm.BtcFeePresenter", "app.send.btc.confirm.BtcFeeGlideModule");
+        BINDERS.put("app.fee.select.FeeDialog", "app.fee.select.BtcReviewFactory");
+        VIEW_STATES.put("app.fee.select.FeeSelectionPresenter", "app.fee.select.FeeItemFactory");
         BINDERS.put("com.dordeza.android.presentation.screens.send.failed.SendFailedScreen", "app.send.presenter.SendFailedPresenterFactory");
         VIEW_STATES.put("app.send.presenter.SendFailedPresenterState", "app.send.presenter.SendFailedComponentFactory");
         BINDERS.put("com.dordeza.android.presentation.screens.send.amount.SendActivity", "app.send.amount.SendAmountBinder");

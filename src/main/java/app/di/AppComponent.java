@@ -279,6 +279,33 @@ public abstract class AppComponent {
         return provideEthConverter();
     }
 
+    /** The BTC fee presenters' names: preferences, device settings, the network client, the credential cache, sync. */
+    public p0.a.a<app.device.security.SettingsStore> settingsStoreProvider;
+    public p0.a.a<okhttp3.OkHttpClient> networkGatewayProvider;
+    public p0.a.a<app.credential.repository.CredentialRepository> cacheStoreProvider;
+    /** BTC's wallet service: unspent outputs by address type (of the chains part, once it builds). */
+    public p0.a.a<app.wallet.btc.repository.WalletService> btcGateway;
+
+    public app.wallet.core.data.source.preferences.AppPreferences getPreferences() {
+        return generalGateway.get();
+    }
+
+    public app.domain.usecase.WalletSyncManager syncTickerUseCase() {
+        return walletSyncManager.get();
+    }
+
+    public app.portfolio.fiat.BtcConverter convertBtcToFiatUseCase() {
+        return new app.portfolio.fiat.BtcConverter(priceGatewayProvider.get());
+    }
+
+    public app.portfolio.fiat.BtcConverter getConvertBtcToFiatUseCase() {
+        return convertBtcToFiatUseCase();
+    }
+
+    public app.bitcoin.send.BitcoinAmountCalculator getCalculateBtcFee() {
+        return new app.bitcoin.send.BitcoinAmountCalculator(btcGateway.get());
+    }
+
     public app.portfolio.fiat.EthConverter provideEthConverter() {
         return new app.portfolio.fiat.EthConverter(priceGatewayProvider.get());
     }

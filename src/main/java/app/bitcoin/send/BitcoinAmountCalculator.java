@@ -19,11 +19,11 @@ public final class BitcoinAmountCalculator {
      * Returns (maximum sendable, fee) in BTC for fee rate i, spending every UTXO. Both are zero
      * when there are no UTXOs or they sum to zero.
      */
-    public final r0.g<BigDecimal, BigDecimal> computeMaxAmount(int i, BtcWallet btcWallet) {
-        List<TxOutput> utxos = this.gateway.getUtxos(btcWallet.addressType);
+    public final kotlin.Pair<BigDecimal, BigDecimal> computeMaxAmount(int i, BtcWallet btcWallet) {
+        List<TxOutput> utxos = this.gateway.getUtxos(btcWallet.getAddressType());
         if (utxos.isEmpty()) {
             BigDecimal bigDecimal = BigDecimal.ZERO;
-            return new r0.g<>(bigDecimal, bigDecimal);
+            return new kotlin.Pair<>(bigDecimal, bigDecimal);
         }
         BigInteger bigInteger = BigInteger.ZERO;
         for (TxOutput txOutput : utxos) {
@@ -32,7 +32,7 @@ public final class BitcoinAmountCalculator {
         BigInteger bigInteger2 = BigInteger.ZERO;
         if (r0.s.c.j.a(bigInteger, bigInteger2)) {
             BigDecimal bigDecimal2 = BigDecimal.ZERO;
-            return new r0.g<>(bigDecimal2, bigDecimal2);
+            return new kotlin.Pair<>(bigDecimal2, bigDecimal2);
         }
         // Scaling the total by 1e8 makes the target exceed every partial sum, so estimateTxSize
         // counts every UTXO as an input.
@@ -42,7 +42,7 @@ public final class BitcoinAmountCalculator {
         BigInteger valueOf2 = BigInteger.valueOf(228L);
         BigInteger multiply2 = valueOf2.multiply(valueOf);
         // For example, P2PKH with 2 UTXOs at rate 10 gives size 2*148+78 = 374 and a fee of 3740.
-        BigInteger txSize = estimateTxSize(multiply, multiply2, utxos, btcWallet.addressType);
+        BigInteger txSize = estimateTxSize(multiply, multiply2, utxos, btcWallet.getAddressType());
         BigInteger multiply3 = txSize.multiply(BigInteger.valueOf((long) i));
         // If the fee exceeds the total, the maximum stays zero but the fee is still returned.
         if (multiply3.compareTo(bigInteger) <= 0) {
@@ -52,7 +52,7 @@ public final class BitcoinAmountCalculator {
         // changes the result.
         BigDecimal bigDecimal3 = new BigDecimal(bigInteger2).divide(new BigDecimal(String.valueOf(1.0E8d)), 8, 2);
         BigDecimal bigDecimal4 = new BigDecimal(multiply3).divide(new BigDecimal(String.valueOf(1.0E8d)), 8, 2);
-        return new r0.g<>(bigDecimal3, bigDecimal4);
+        return new kotlin.Pair<>(bigDecimal3, bigDecimal4);
     }
 
     /**
@@ -68,7 +68,7 @@ public final class BitcoinAmountCalculator {
         // Fractions of the smallest unit are truncated here.
         BigInteger bigInteger = multiply.toBigInteger();
         BigInteger valueOf = BigInteger.valueOf((long) i);
-        List<TxOutput> utxos = this.gateway.getUtxos(btcWallet.addressType);
+        List<TxOutput> utxos = this.gateway.getUtxos(btcWallet.getAddressType());
         BigInteger bigInteger2 = BigInteger.ZERO;
         for (TxOutput txOutput : utxos) {
             bigInteger2 = bigInteger2.add(txOutput.value);
@@ -83,7 +83,7 @@ public final class BitcoinAmountCalculator {
             if (bigInteger2.compareTo(add) <= 0) {
                 break;
             }
-            BigInteger txSize = estimateTxSize(bigInteger, bigInteger3, utxos, btcWallet.addressType);
+            BigInteger txSize = estimateTxSize(bigInteger, bigInteger3, utxos, btcWallet.getAddressType());
             BigInteger multiply3 = txSize.multiply(valueOf);
             bigInteger3 = multiply3;
             BigInteger add2 = bigInteger.add(bigInteger3);
@@ -91,7 +91,7 @@ public final class BitcoinAmountCalculator {
                 BigDecimal bigDecimal3 = BigDecimal.ZERO;
                 return bigDecimal3;
             }
-            BigInteger txSize2 = estimateTxSize(bigInteger, bigInteger3, utxos, btcWallet.addressType);
+            BigInteger txSize2 = estimateTxSize(bigInteger, bigInteger3, utxos, btcWallet.getAddressType());
             // Returns once re-estimating with the new fee gives the same size.
             if (r0.s.c.j.a(txSize, txSize2)) {
                 BigDecimal divide = new BigDecimal(bigInteger3).divide(new BigDecimal(String.valueOf(1.0E8d)), 8, 2);

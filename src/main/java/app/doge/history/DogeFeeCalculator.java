@@ -29,7 +29,7 @@ public final class DogeFeeCalculator {
      */
     public final Pair<BigDecimal, BigDecimal> maxSpendableAndFee(long feePerByte, DogeWallet wallet) {
         //retrieves all utxos
-        List<TxOutput> unspents = this.gateway.getUtxos(wallet.addressType);
+        List<TxOutput> unspents = this.gateway.getUtxos(wallet.getAddressType());
 
         //if unspents are empty, then no balance
         if (unspents.isEmpty()) {
@@ -101,7 +101,7 @@ public final class DogeFeeCalculator {
         BigInteger comparableAmount = multiply.toBigInteger();
         BigInteger byteFee = BigInteger.valueOf(feePerByte);
 
-        List<TxOutput> unspents = this.gateway.getUtxos(tokenDetails.addressType);
+        List<TxOutput> unspents = this.gateway.getUtxos(tokenDetails.getAddressType());
 
         BigInteger maximumAmountSat = BigInteger.ZERO;
         for (TxOutput txOutput : unspents) {

@@ -95,7 +95,7 @@ public final class FeeClickListener implements View.OnClickListener {
                         throw null;
                     }
                     j.d(feePerByteBtc, "feePerByteBtc");
-                    Single<BigDecimal> convert = convertBtcToFiatUseCase.convert(feePerByteBtc);
+                    Single convert = convertBtcToFiatUseCase.convert(feePerByteBtc);
                     Scheduler scheduler = o0.b.a0.a.a.a();
                     // The subscription is given to the presenter through addDisposable rather than
                     // kept in this listener.
@@ -113,7 +113,7 @@ public final class FeeClickListener implements View.OnClickListener {
                 FeeDialog feeDialog = (FeeDialog) this.dialog;
                 FeeSelectionPresenter feeSelectionPresenter =
                         feeDialog.getPresenter();
-                int customFee = feeSelectionPresenter.customFee;
+                int customFee = feeSelectionPresenter.selectedFeePerByte;
                 // A customFee of 0 counts as no entry and shows the error. Any other value is
                 // applied as a new fee at level 3.
                 if (customFee == 0) {

@@ -21,7 +21,7 @@ import app.base.BaseFragment;
 import app.fee.btc.BtcFee;
 import app.ui.KeyboardHeightObserver;
 import app.analytics.AppExtensionsKt;
-import app.window.AttributesKt;
+import common.util.text.helpers.LayoutInflaterHelper;
 
 import com.google.android.material.button.MaterialButton;
 import com.dordeza.android.R;
@@ -142,7 +142,7 @@ public final class FeeDialog extends BaseFragment implements FeeView {
             // size is applied again each time.
             paramsToUpdate.width = (int) (((float) AppExtensionsKt.getScreenWidth(getContext())) * 0.8f);
             paramsToUpdate.height = -2;
-            AttributesKt.applyLayoutParams(window, paramsToUpdate, paramsToUpdate, 0, 16);
+            LayoutInflaterHelper.applyLayoutParams(window, paramsToUpdate, paramsToUpdate, 0, 16);
         }
     }
 
@@ -305,7 +305,7 @@ public final class FeeDialog extends BaseFragment implements FeeView {
     public void showErrorCustomFee() {
         EditText editText = (EditText) findCachedView(R.id.edit_custom_fee);
         if (editText != null) {
-            AppExtensionsKt.setCursorPosition(editText, 0L, 1);
+            AppExtensionsKt.shakeView(editText, 0L, 1);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.fee.select;
 
-import app.base.mvp.BasePresenter;
+import app.client.core.ui.base.mvp.BasePresenter;
 import app.bitcoin.send.BitcoinAmountCalculator;
 import app.di.AppComponent;
 import app.fee.btc.BtcFee;
@@ -53,7 +53,7 @@ public final class FeeSelectionPresenter extends BasePresenter<FeeView> {
     }
 
     @Override
-    public void updateFees() {
+    public void onFirstViewAttach() {
         // 1 is regular, 2 is fast and 3 is custom. Any other level selects nothing, but the prices
         // below still load.
         switch (this.feeLevel) {
@@ -84,8 +84,8 @@ public final class FeeSelectionPresenter extends BasePresenter<FeeView> {
                 new FeeAmountUpdater<>(this);
         Disposable amountDisposable = this.convertBtcToFiatUseCase
                 .convert(oneSatoshiInBtc)
-                .k(o0.b.a0.a.a.a())
-                .o(amountConsumer, o0.b.e0.b.a.e);
+                .observeOn(o0.b.a0.a.a.a())
+                .subscribe(amountConsumer, o0.b.e0.b.a.e);
         this.addDisposable(amountDisposable);
 
         // A total is computed only for the levels present in feeOptions. A missing level is
@@ -123,14 +123,14 @@ public final class FeeSelectionPresenter extends BasePresenter<FeeView> {
         BigDecimal feeInBtc;
         if (this.sendAll) {
             feeInBtc = (BigDecimal) this.calculateBtcFee
-                    .computeMaxAmount(feePerByte, btcWallet).z;
+                    .computeMaxAmount(feePerByte, btcWallet).getSecond();
         } else {
             feeInBtc = this.calculateBtcFee
                     .estimateFee(this.amount, feePerByte, btcWallet);
         }
         return convertBtcToFiatUseCase
                 .convert(feeInBtc)
-                .j(new FeeTotalMapper<>(feeInBtc));
+                .map(new FeeTotalMapper<>(feeInBtc));
     }
 
     public final void onCustomFeeChanged(String value) {

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import l0.m.b.o;
+import androidx.fragment.app.FragmentActivity;
 import r0.s.c.j;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -154,13 +154,13 @@ public final class BtcFeeFragment extends BaseLayoutFragment implements FeeSelec
         // The dialog reports back through onFeeSelected and onDialogStopped because this fragment
         // is set as its listener.
         FeeDialog feeDialog = new FeeDialog();
-        AppExtensionsKt.withArguments(feeDialog, new FeeArgsBundler(list, i, bigDecimal, z, btcWallet));
+        AppExtensionsKt.withArguments(feeDialog, (kotlin.jvm.functions.Function1) new FeeArgsBundler(list, i, bigDecimal, z, btcWallet));
         j.e(this, "listener");
         feeDialog.listener = this;
-        o requireActivity = requireActivity();
+        FragmentActivity requireActivity = requireActivity();
         j.d(requireActivity, "requireActivity()");
         // The tag "BtcFeeListDialog" identifies the dialog in the activity's fragment manager.
-        feeDialog.show(requireActivity.Fc(), "BtcFeeListDialog");
+        feeDialog.show(requireActivity.getSupportFragmentManager(), "BtcFeeListDialog");
     }
 
     @Override // app.send.btc.confirm.FeeSelectionView
@@ -168,7 +168,6 @@ public final class BtcFeeFragment extends BaseLayoutFragment implements FeeSelec
         ((TextView) _$_findCachedViewById(R.id.text_fee_title)).setTextColor(-16777216);
         ((TextView) _$_findCachedViewById(R.id.text_fee)).setTextColor(-16777216);
         Context requireContext = requireContext();
-        Object obj = l0.i.c.a.a_6;
         int color = requireContext.getColor(R.color.grey_400);
         ImageView imageView = (ImageView) _$_findCachedViewById(R.id.button_select_fee);
         j.d(imageView, "button_select_fee");

@@ -5,9 +5,9 @@ import b.c.a.l.a;
 /**
  * Each call to a() returns a new FeeView.
  */
-public class BtcFeeGlideModule extends b.c.a.j {
+public class BtcFeeGlideModule extends com.arellomobile.mvp.ViewStateProvider {
     @Override // b.c.a.j
-    public a<? extends b.c.a.f> a() {
-        return new FeeView();
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.arellomobile.mvp.MvpView> getViewState() {
+        return new FeeEventBroadcaster();
     }
 }

@@ -7,7 +7,7 @@ import app.fee.btc.BtcFee;
 import app.wallet.model3.BtcWallet;
 import app.portfolio.fiat.BtcConverter;
 import app.portfolio.fiat.CurrencySource;
-import app.base.mvp.BasePresenter;
+import app.client.core.ui.base.mvp.BasePresenter;
 import app.send.mode.SendMode;
 
 import com.dordeza.android.App;
@@ -16,7 +16,6 @@ import java.math.BigDecimal;
 import java.util.Iterator;
 import java.util.List;
 
-import o0.b.e0.e.b.a0;
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 import r0.s.c.j;
 import com.arellomobile.mvp.MvpView;
@@ -100,8 +99,8 @@ public final class BtcFeePresenter extends BasePresenter {
             PublishProcessor<BigDecimal> processor = this.amountProcessor;
             // The stream pairs the latest currency with each fee pushed through amountProcessor.
             // FeeChangeConsumer receives the pairs.
-            Disposable disposable = Flowable.f(currencyFlowable, new a0<>(processor), CurrencyFeeZipper.INSTANCE).q(o0.b.a0.a.a.a())
-                    .r(new FeeChangeConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
+            Disposable disposable = Flowable.combineLatest(currencyFlowable, processor.onBackpressureLatest(), CurrencyFeeZipper.INSTANCE).observeOn(o0.b.a0.a.a.a())
+                    .subscribe(new FeeChangeConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
             j.d(disposable, "Flowable.combineLatest(\n\u2026          }\n            }");
             addDisposable(disposable);
             // This runs after the subscription above so that the zero pushed by setFeeList is not
@@ -122,7 +121,7 @@ public final class BtcFeePresenter extends BasePresenter {
         this.feeList = list;
         // Pushing zero makes updateFee clear the values and end the loading state once a currency
         // is known.
-        this.amountProcessor.c(BigDecimal.ZERO);
+        this.amountProcessor.onNext(BigDecimal.ZERO);
         Iterator<BtcFee> it = list.iterator();
         Object next;
         // first fee whose level matches the selected fee type
@@ -154,7 +153,7 @@ public final class BtcFeePresenter extends BasePresenter {
         }
         BtcConverter btcConverter = btcFeePresenter.convertBtcToFiatUseCase;
         if (btcConverter != null) {
-            Disposable disposable = btcConverter.convert(bigDecimal).k(o0.b.a0.a.a.a()).o(new FiatConversionConsumer<>(btcFeePresenter, bigDecimal, fiatCurrency), o0.b.e0.b.a.e);
+            Disposable disposable = btcConverter.convert(bigDecimal).observeOn(o0.b.a0.a.a.a()).subscribe(new FiatConversionConsumer<>(btcFeePresenter, bigDecimal, fiatCurrency), o0.b.e0.b.a.e);
             j.d(disposable, "convertBtcToFiatUseCase(\u2026rtName)\n                }");
             btcFeePresenter.addDisposable(disposable);
             return;

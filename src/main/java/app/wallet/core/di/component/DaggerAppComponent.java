@@ -132,6 +132,9 @@ public final class DaggerAppComponent extends AppComponent {
         settingsUseCaseProvider = () -> provideSettingsUseCase();
         syncUseCaseProvider = walletSyncManager;
         appResourcesProvider = resourceGateway;
+        settingsStoreProvider = deviceGateway;
+        networkGatewayProvider = okHttpClient;
+        cacheStoreProvider = credentialGateway;
         storageProvider = () -> localStorage.get();
         userRepositoryProvider = profileGateway;
         walletRepositoryProvider = () -> priceGatewayProvider.get();

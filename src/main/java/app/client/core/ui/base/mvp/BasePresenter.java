@@ -22,7 +22,8 @@ public abstract class BasePresenter<V> extends app.base.mvp.BasePresenter<V> {
     public ResourceProvider resourceProvider;
     /** What other builds' presenters take from the app component and keep: preferences, cache, storage. */
     public Object store, cache, storage, feeRepository, logger, remoteConfig, errorTracker, mainScheduler, feeSource, gasSource, priceSource,
-            notificationUseCase, feeUseCase, settingsUseCase, syncUseCase, gson, appResources;
+            notificationUseCase, feeUseCase, settingsUseCase, syncUseCase, gson, appResources,
+            preferences, settingsStore, networkGateway, cacheStore;
     public app.analytics.AnalyticsTracker analyticsTracker;
     public ResourceProvider resourceGateway;
     /** The view state, under the name that these presenters and their listeners read. */
