@@ -65,6 +65,10 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.send.btc.confirm.BtcFeePresenter", "app.send.btc.confirm.BtcFeeGlideModule");
         BINDERS.put("app.fee.select.FeeDialog", "app.fee.select.BtcReviewFactory");
         VIEW_STATES.put("app.fee.select.FeeSelectionPresenter", "app.fee.select.FeeItemFactory");
+        BINDERS.put("app.send.btcfee.BtcFeeFragment", "app.send.btcfee.DogeConfirmFactory");
+        VIEW_STATES.put("app.send.btcfee.SendFeePresenter", "app.send.btcfee.FeeScreenFactory");
+        BINDERS.put("app.fee.select2.FeeSelectionDialog", "app.fee.select2.DogeReviewFactory");
+        VIEW_STATES.put("app.fee.select2.FeePresenter", "app.fee.select2.FeeScreenFactory");
         BINDERS.put("com.dordeza.android.presentation.screens.send.failed.SendFailedScreen", "app.send.presenter.SendFailedPresenterFactory");
         VIEW_STATES.put("app.send.presenter.SendFailedPresenterState", "app.send.presenter.SendFailedComponentFactory");
         BINDERS.put("com.dordeza.android.presentation.screens.send.amount.SendActivity", "app.send.amount.SendAmountBinder");

@@ -306,6 +306,25 @@ public abstract class AppComponent {
         return new app.bitcoin.send.BitcoinAmountCalculator(btcGateway.get());
     }
 
+    /** The DOGE fee presenters' names: the session, resources, rates (the price repository), the fiat currency. */
+    public p0.a.a<app.credential.UserIdSource> sessionProvider;
+    public p0.a.a<ResourceProvider> resourcesProvider;
+    public p0.a.a<app.price.repository.WalletRepository> ratesRepositoryProvider;
+    /** DOGE's history and unspent outputs (of the chains part, once it builds). */
+    public p0.a.a<app.doge.wallet.repository.HistoryDataSource> dogeGateway;
+
+    public app.wallet.core.data.source.preferences.AppPreferences preferences() {
+        return generalGateway.get();
+    }
+
+    public app.portfolio.fiat.CurrencySource getSelectedFiatCurrencyUseCase() {
+        return provideSettingsUseCase();
+    }
+
+    public app.doge.history.DogeFeeCalculator provideDogeFeeCalculator() {
+        return new app.doge.history.DogeFeeCalculator(dogeGateway.get());
+    }
+
     public app.portfolio.fiat.EthConverter provideEthConverter() {
         return new app.portfolio.fiat.EthConverter(priceGatewayProvider.get());
     }

@@ -106,7 +106,7 @@ public final class FeeOptionClickListener implements View.OnClickListener {
                     // String.valueOf(1E08) is "1.0E8", which BigDecimal reads as 100000000; 1 /
                     // 100000000 = 0.00000001.
                     BigDecimal feePerByteDoge = oneSatoshi.divide(new BigDecimal(String.valueOf(1E08)), MathContext.DECIMAL64);
-                    DogeConverter converter = presenter.convertDogeToFiatUseCase;
+                    DogeConverter converter = presenter.convertUseCase;
 
                     Single fiatSource = converter.convert(feePerByteDoge);
                     Scheduler scheduler = AndroidSchedulers.mainThread();

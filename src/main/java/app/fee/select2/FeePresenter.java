@@ -1,7 +1,7 @@
 package app.fee.select2;
 
 import app.analytics.AppExtensionsKt;
-import app.base.mvp.BasePresenter;
+import app.client.core.ui.base.mvp.BasePresenter;
 import app.di.AppComponent;
 import app.doge.history.DogeFeeCalculator;
 import app.fee.doge.DogeFee;
@@ -11,7 +11,7 @@ import app.wallet.model3.DogeWallet;
 
 import com.dordeza.android.App;
 
-import common.text.StringBuilderOutline;
+import common.util.text.helpers.LayoutInflaterHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -52,7 +52,7 @@ public final class FeePresenter extends BasePresenter<FeeView> {
      * Levels other than 1, 2 and 3 preselect nothing but still load prices and totals.
      */
     @Override
-    public void start() {
+    public void onFirstViewAttach() {
         int i = selectedLevel;
         if (i == 1) {
             presenter.selectRegularFee();
@@ -83,7 +83,7 @@ public final class FeePresenter extends BasePresenter<FeeView> {
             throw null;
         }
         Intrinsics.checkNotNullExpressionValue(oneSatoshiInBtc, "oneSatoshiInBtc");
-        Disposable convertDisposable = dogeConverter.convert(oneSatoshiInBtc).k(AndroidSchedulers.mainThread()).o(new FeeRateConsumer<>(this), Functions.ON_ERROR_MISSING);
+        Disposable convertDisposable = dogeConverter.convert(oneSatoshiInBtc).observeOn(AndroidSchedulers.mainThread()).subscribe(new FeeRateConsumer<>(this), Functions.ON_ERROR_MISSING);
         Intrinsics.checkNotNullExpressionValue(convertDisposable, "convertDogeToFiatUseCase…          }\n            }");
         addDisposable(convertDisposable);
 
@@ -145,7 +145,7 @@ public final class FeePresenter extends BasePresenter<FeeView> {
             Intrinsics.checkNotNullExpressionValue(feeInBtc, "feeInBtc");
             // Converts the coin fee to fiat; the mapper pairs the result with the original coin
             // value.
-            Single totalFee = dogeConverter2.convert(feeInBtc).j(new TotalFeeMapper<>(feeInBtc));
+            Single totalFee = dogeConverter2.convert(feeInBtc).map(new TotalFeeMapper<>(feeInBtc));
             Intrinsics.checkNotNullExpressionValue(totalFee, "convertDogeToFiatUseCase…c, it.first, it.second) }");
             return totalFee;
         }
@@ -171,7 +171,7 @@ public final class FeePresenter extends BasePresenter<FeeView> {
             @Override
             public void accept(Object o) {
                 TotalFee totalFee = (TotalFee) o;
-                FeePresenter.this.presenter.showCustomTotalFee(totalFee.feeInCurrency, totalFee.feeInFiat, totalFee.fiatName);
+                FeePresenter.this.presenter.showTotalFee(totalFee.feeInCurrency, totalFee.feeInFiat, totalFee.fiatName);
             }
         }, Functions.ON_ERROR_MISSING);
         Intrinsics.checkNotNullExpressionValue(disposable, "calculateFee(feePerByte,…e.fiatName)\n            }");
@@ -192,9 +192,6 @@ public final class FeePresenter extends BasePresenter<FeeView> {
         this.wallet = dogeWallet;
         AppComponent appComponent = (AppComponent) App.getAppComponent();
         PrefsHolder prefsHolder = appComponent.prefsHolderProvider.get();
-        this.scrollListener = appComponent.scrollListenerProvider.get();
-        this.amountWatcher = appComponent.provideAmountWatcher();
-        this.viewCache = appComponent.viewCacheProvider.get();
         this.resourceGateway = appComponent.resourceGatewayProvider.get();
         this.convertUseCase = new DogeConverter(appComponent.priceGatewayProvider.get());
         this.calculateFeeUseCase = appComponent.provideDogeFeeCalculator();
@@ -252,12 +249,12 @@ public final class FeePresenter extends BasePresenter<FeeView> {
 
         @Override
         public String toString() {
-            StringBuilder builder = StringBuilderOutline.newBuilder("TotalFee(feeInCurrency=");
+            StringBuilder builder = LayoutInflaterHelper.newBuilder("TotalFee(feeInCurrency=");
             builder.append(this.feeInCurrency);
             builder.append(", feeInFiat=");
             builder.append(this.feeInFiat);
             builder.append(", fiatName=");
-            return StringBuilderOutline.appendAndBuild(builder, this.fiatName, ")");
+            return LayoutInflaterHelper.appendAndBuild(builder, this.fiatName, ")");
         }
     }
 }

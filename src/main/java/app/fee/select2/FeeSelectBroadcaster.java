@@ -11,7 +11,7 @@ import java.math.BigDecimal;
  * View state for {@link FeeListener}: each call is stored as a command through its
  * state strategy and forwarded to every attached view.
  */
-public class FeeSelectBroadcaster extends a<FeeListener> implements FeeListener {
+public class FeeSelectBroadcaster extends a<FeeListener> implements FeeView {
 
     @Override
     public void showCustomFeePrice(long gasLimit, BigDecimal gasPrice, String symbol) {

@@ -46,12 +46,12 @@ public final class BtcFeeFragment extends BaseLayoutFragment implements FeeSelec
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResource() {
         return layoutId;
     }
 
     @Override
-    public void notifyFeeSelected(DogeFee dogeFee) {
+    public void emitFeeSelectedEvent(DogeFee dogeFee) {
         // The listener is null between onDetach and the next onAttach, so a selection made then is
         // dropped.
         OnDogeFeeListener onDogeFeeListener = this.listener;
@@ -63,8 +63,8 @@ public final class BtcFeeFragment extends BaseLayoutFragment implements FeeSelec
     @Override
     public void onFeeSelected(DogeFee dogeFee) {
         SendFeePresenter presenter2 = this.presenter;
-        ((FeeSelectionView) presenter2.view).notifyFeeSelected(dogeFee);
-        presenter2.feeType = dogeFee.type;
+        ((FeeSelectionView) presenter2.view).emitFeeSelectedEvent(dogeFee);
+        presenter2.feeType = dogeFee.level;
         // The custom fee is reset to an empty custom entry (0, type 3) before branching. Only a
         // type 3 choice keeps its value, so picking regular or fast discards a custom fee entered
         // earlier.
@@ -72,7 +72,7 @@ public final class BtcFeeFragment extends BaseLayoutFragment implements FeeSelec
         Bundle bundle = new Bundle();
         bundle.putString("coin", "DOGE");
         // fee types: 1 regular, 2 fast, 3 custom
-        int type = dogeFee.type;
+        int type = dogeFee.level;
         if (type == 1) {
             ((FeeSelectionView) presenter2.view).showRegularFee();
             presenter2.getAnalytics().track("send_fee_regular", bundle);
@@ -131,8 +131,8 @@ public final class BtcFeeFragment extends BaseLayoutFragment implements FeeSelec
         // A new dialog is built on every call and reports back to this fragment through
         // FeeSelectionCallback.
         FeeSelectionDialog feeSelectionDialog = new FeeSelectionDialog();
-        AppExtensionsKt.withArguments(feeSelectionDialog, new FeeArgsBundler(list, i, bigDecimal, z, dogeWallet));
-        feeSelectionDialog.listener = this;
+        AppExtensionsKt.withArguments(feeSelectionDialog, (kotlin.jvm.functions.Function1) new FeeArgsBundler(list, i, bigDecimal, z, dogeWallet));
+        feeSelectionDialog.callback = this;
         FragmentManager supportFragmentManager = requireActivity().getSupportFragmentManager();
         feeSelectionDialog.show(supportFragmentManager, "BtcFeeListDialog");
     }

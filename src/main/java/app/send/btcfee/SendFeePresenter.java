@@ -1,7 +1,7 @@
 package app.send.btcfee;
 
-import app.base.presenter.BasePresenter;
-import app.di.DaggerAppComponent;
+import app.client.core.ui.base.mvp.BasePresenter;
+import app.wallet.core.di.component.DaggerAppComponent;
 import app.send.mode.SendMode;
 import app.wallet.model2.FiatCurrency;
 import app.fee.doge.DogeFee;
@@ -22,7 +22,6 @@ import java.math.BigDecimal;
 import java.util.Iterator;
 import java.util.List;
 
-import o0.b.e0.e.b.a0;
 
 /**
  * Keeps the fee list, the chosen fee type and the custom fee, and drives the view. The view is
@@ -48,7 +47,7 @@ public final class SendFeePresenter extends BasePresenter<FeeSelectionView> {
         this.feeList = feeList;
         this.dogeWallet = dogeWallet;
         // dependencies taken from the application component
-        DaggerAppComponent component = (DaggerAppComponent) App.getComponent();
+        DaggerAppComponent component = (DaggerAppComponent) App.getAppComponent();
         component.sessionProvider.get();
         analytics = component.analyticsProvider.get();
         preferences = component.preferences();
@@ -78,12 +77,12 @@ public final class SendFeePresenter extends BasePresenter<FeeSelectionView> {
         }
         DogeConverter dogeConverter = sendFeePresenter.convertDogeToFiatUseCase;
         // Results come back on the main thread because the consumer updates the view.
-        Disposable disposable = dogeConverter.convert(bigDecimal).observeOn(AndroidSchedulers.mainThread()).subscribe(new FeeSatConsumer<>(sendFeePresenter, bigDecimal, fiatCurrency), Functions.ON_ERROR_MISSING);
+        Disposable disposable = dogeConverter.convert(bigDecimal).observeOn(AndroidSchedulers.mainThread()).subscribe((io.reactivex.functions.Consumer) new FeeSatConsumer<>(sendFeePresenter, bigDecimal, fiatCurrency), Functions.ON_ERROR_MISSING);
         sendFeePresenter.addDisposable(disposable);
     }
 
     @Override
-    public void attachView(FeeSelectionView feeSelectionView) {
+    public void attachView(com.arellomobile.mvp.MvpView feeSelectionView) {
         super.attachView(feeSelectionView);
         CurrencySource currencySource = this.getSelectedFiatCurrencyUseCase;
         // Only the first currency is taken here; later currency changes arrive through
@@ -93,7 +92,7 @@ public final class SendFeePresenter extends BasePresenter<FeeSelectionView> {
     }
 
     @Override
-    public void start() {
+    public void onFirstViewAttach() {
         SendMode mode = this.sendMode;
         // A null mode is treated the same as SEND.
         if (mode != null && mode != SendMode.SEND) {
@@ -109,7 +108,7 @@ public final class SendFeePresenter extends BasePresenter<FeeSelectionView> {
         // combineLatest emits only after both the currency and an amount have emitted.
         // amountProcessor drops values pushed before anyone subscribes, so setFeeList, which
         // pushes zero, has to run after this subscription.
-        Disposable disposable = Flowable.combineLatest(currencySource.getCurrency(), new a0<>(this.amountProcessor), CurrencyFeeZipper.INSTANCE).observeOn(AndroidSchedulers.mainThread()).subscribe(new FeeChangeConsumer<>(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+        Disposable disposable = Flowable.combineLatest(currencySource.getCurrency(), this.amountProcessor.onBackpressureLatest(), CurrencyFeeZipper.INSTANCE).observeOn(AndroidSchedulers.mainThread()).subscribe(new FeeChangeConsumer<>(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
         addDisposable(disposable);
         List<DogeFee> list = this.feeList;
         if (list != null) {
@@ -129,7 +128,7 @@ public final class SendFeePresenter extends BasePresenter<FeeSelectionView> {
         while (true) {
             if (it.hasNext()) {
                 DogeFee next = it.next();
-                if (next.type == this.feeType) {
+                if (next.level == this.feeType) {
                     found = next;
                     break;
                 }
@@ -139,7 +138,7 @@ public final class SendFeePresenter extends BasePresenter<FeeSelectionView> {
         }
         DogeFee matchingFee = found;
         if (matchingFee != null) {
-            ((FeeSelectionView) this.view).notifyFeeSelected(matchingFee);
+            ((FeeSelectionView) this.view).emitFeeSelectedEvent(matchingFee);
         }
         // fee types: 1 regular, 2 fast, 3 custom
         int type = this.feeType;

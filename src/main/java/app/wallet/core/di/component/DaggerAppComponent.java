@@ -135,6 +135,9 @@ public final class DaggerAppComponent extends AppComponent {
         settingsStoreProvider = deviceGateway;
         networkGatewayProvider = okHttpClient;
         cacheStoreProvider = credentialGateway;
+        sessionProvider = userIdSource;
+        resourcesProvider = resourceGateway;
+        ratesRepositoryProvider = () -> priceGatewayProvider.get();
         storageProvider = () -> localStorage.get();
         userRepositoryProvider = profileGateway;
         walletRepositoryProvider = () -> priceGatewayProvider.get();

@@ -28,15 +28,19 @@ public abstract class BasePresenter<V> extends app.base.mvp.BasePresenter<V> {
     public ResourceProvider resourceGateway;
     /** The view state, under the name that these presenters and their listeners read. */
     public V C;
+    /** The same view state, under another name that these presenters read. */
+    public V presenter;
 
     protected BasePresenter() {
         this.C = view;
+        this.presenter = view;
     }
 
     @Override
     public void setViewState(MvpViewState<MvpView> viewState) {
         super.setViewState(viewState);
         this.C = view;
+        this.presenter = view;
     }
 
     /** The app's analytics tracker, under the name some of these presenters' screens call. */
