@@ -69,6 +69,10 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.send.btcfee.SendFeePresenter", "app.send.btcfee.FeeScreenFactory");
         BINDERS.put("app.fee.select2.FeeSelectionDialog", "app.fee.select2.DogeReviewFactory");
         VIEW_STATES.put("app.fee.select2.FeePresenter", "app.fee.select2.FeeScreenFactory");
+        BINDERS.put("app.send.fee2.TonFeeFragment", "app.send.fee2.TonFeeProvider");
+        VIEW_STATES.put("app.send.fee2.TonFeePresenter", "app.send.fee2.TonFeePresenterFactory");
+        BINDERS.put("app.meldanex.FeeListDialog", "app.meldanex.AmountSelectionProvider");
+        VIEW_STATES.put("app.meldanex.FeeListPresenter", "app.meldanex.FeeListScreen");
         BINDERS.put("com.dordeza.android.presentation.screens.send.failed.SendFailedScreen", "app.send.presenter.SendFailedPresenterFactory");
         VIEW_STATES.put("app.send.presenter.SendFailedPresenterState", "app.send.presenter.SendFailedComponentFactory");
         BINDERS.put("com.dordeza.android.presentation.screens.send.amount.SendActivity", "app.send.amount.SendAmountBinder");

@@ -325,6 +325,20 @@ public abstract class AppComponent {
         return new app.doge.history.DogeFeeCalculator(dogeGateway.get());
     }
 
+    /** The TON fee presenters' names: prefs, the app's settings (its state), fiat rates (the price repository). */
+    public p0.a.a<app.prefs.PrefsHolder> prefsProvider;
+    public p0.a.a<app.ui.AppSettings> appStateProvider;
+    public p0.a.a<app.price.repository.WalletRepository> fiatRatesProvider;
+
+    public AnalyticsTracker analyticsTracker() {
+        return analyticsTracker.get();
+    }
+
+    /** TON's fees, from the wallet's signed message (its TonWalletApi, the chains part's, once it builds). */
+    public app.ton.transfer.CalculateTonFeeUseCase calculateTonFeeUseCase() {
+        return new app.ton.transfer.CalculateTonFeeUseCase(keyChain.get());
+    }
+
     public app.portfolio.fiat.EthConverter provideEthConverter() {
         return new app.portfolio.fiat.EthConverter(priceGatewayProvider.get());
     }

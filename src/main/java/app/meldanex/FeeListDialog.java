@@ -20,7 +20,7 @@ import app.analytics.AppExtensionsKt;
 import app.fee.simple.SimpleFee;
 import app.ui.KeyboardHeightObserver;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
+import common.util.text.helpers.LayoutInflaterHelper;
 import com.google.android.material.button.MaterialButton;
 import com.dordeza.android.R;
 
@@ -33,9 +33,9 @@ public final class FeeListDialog extends BaseFragment implements MeldaNexView {
     public HashMap _$_findViewCache;
 
     // Scrolls the fee list to the bottom once the keyboard is shown
-    public final KeyboardHeightObserver.Listener keyboardListener = new KeyboardHeightObserver.Listener() {
+    public final KeyboardHeightObserver.KeyboardStateListener keyboardListener = new KeyboardHeightObserver.KeyboardStateListener() {
         @Override
-        public void onVisibilityChanged(boolean visible) {
+        public void onKeyboardStateChanged(boolean visible) {
             if (visible) {
                 // The view is looked up again inside the posted Runnable because it may be gone by
                 // the time the Runnable runs.
@@ -92,7 +92,7 @@ public final class FeeListDialog extends BaseFragment implements MeldaNexView {
     @Override
     public void onStart() {
         super.onStart();
-        KeyboardHeightObserver keyboardHeightObserver = KeyboardHeightObserver.NO_INSTANCE;
+        KeyboardHeightObserver.Companion keyboardHeightObserver = KeyboardHeightObserver.NO_INSTANCE;
         FragmentActivity requireActivity = requireActivity();
         // Attached here and detached in onStop, so the keyboard listener only runs while the
         // dialog is started.
@@ -102,7 +102,7 @@ public final class FeeListDialog extends BaseFragment implements MeldaNexView {
     @Override
     public void onStop() {
         super.onStop();
-        KeyboardHeightObserver keyboardHeightObserver = KeyboardHeightObserver.NO_INSTANCE;
+        KeyboardHeightObserver.Companion keyboardHeightObserver = KeyboardHeightObserver.NO_INSTANCE;
         KeyboardHeightObserver.detach(this.keyboardListener);
         FeeSelectionListener feeSelectionListener = this.listener;
         if (feeSelectionListener != null) {
@@ -131,7 +131,7 @@ public final class FeeListDialog extends BaseFragment implements MeldaNexView {
                     }
                 }
                 if (t != null) {
-                    feeListPresenter.getViewState().applyMeldaNex(t);
+                    feeListPresenter.view.applyMeldaNex(t);
                 }
             }
         });
@@ -196,8 +196,8 @@ public final class FeeListDialog extends BaseFragment implements MeldaNexView {
             if (window != null) {
                 // The width is 80% of the screen, for example 1080 px becomes 864 px. A height of
                 // -2 is WRAP_CONTENT.
-                WindowManager.LayoutParams params = GeneratedOutlineSupport.j(window, (int) (AppExtensionsKt.getScreenWidth(getContext()) * 0.8F), -2, window, "window");
-                GeneratedOutlineSupport.s0(window, params, params, 0, 16);
+                WindowManager.LayoutParams params = LayoutInflaterHelper.createLayoutParams(window, (int) (AppExtensionsKt.getScreenWidth(getContext()) * 0.8F), -2, window, "window");
+                LayoutInflaterHelper.applyLayoutParams(window, params, params, 0, 16);
             }
         }
     }

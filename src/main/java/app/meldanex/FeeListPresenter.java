@@ -1,6 +1,6 @@
 package app.meldanex;
 
-import app.base.mvp.BasePresenter;
+import app.client.core.ui.base.mvp.BasePresenter;
 import app.di.AppComponent;
 import app.analytics.AppExtensionsKt;
 import app.fee.simple.SimpleFee;
@@ -91,7 +91,7 @@ public final class FeeListPresenter extends BasePresenter<MeldaNexView> {
         this.tonWallet = tonWallet;
         // All collaborators come from the app-wide component, so this presenter cannot be built
         // before App provides it.
-        AppComponent appComponent = (AppComponent) App.getComponent();
+        AppComponent appComponent = (AppComponent) App.getAppComponent();
         PrefsHolder prefs = appComponent.prefsProvider.get();
         this.resourceGateway = appComponent.resourceGatewayProvider.get();
         this.analytics = appComponent.analyticsTracker();
@@ -105,7 +105,7 @@ public final class FeeListPresenter extends BasePresenter<MeldaNexView> {
     public void onFirstViewAttach() {
         // selectMeldaNex is empty in FeeListDialog.
         if (this.selectedLevel == 1) {
-            getViewState().selectMeldaNex();
+            view.selectMeldaNex();
         }
         // The search for a level-1 fee only decides whether the request runs. The found fee is not
         // passed on.

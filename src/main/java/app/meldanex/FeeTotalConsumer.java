@@ -18,6 +18,6 @@ public final class FeeTotalConsumer<T> implements Consumer {
     @Override
     public void accept(Object obj) {
         FeeListPresenter.TotalFee totalFee2 = (FeeListPresenter.TotalFee) obj;
-        this.this$0.getViewState().showMeldaNexPrice(AppExtensionsKt.formatCryptoAmount$default(totalFee2.feeInCurrency, 4, false, 0, 6), AppExtensionsKt.formatFiatAmount$default(totalFee2.feeInFiat, 0, false, 3), totalFee2.fiatName);
+        this.this$0.view.showMeldaNexPrice(AppExtensionsKt.formatCryptoAmount(totalFee2.feeInCurrency, 4, false, 0, 6), AppExtensionsKt.formatFiatAmount(totalFee2.feeInFiat, 0, false, 3), totalFee2.fiatName);
     }
 }

@@ -136,6 +136,9 @@ public final class DaggerAppComponent extends AppComponent {
         networkGatewayProvider = okHttpClient;
         cacheStoreProvider = credentialGateway;
         sessionProvider = userIdSource;
+        prefsProvider = localStorage;
+        appStateProvider = appSettings;
+        fiatRatesProvider = () -> priceGatewayProvider.get();
         resourcesProvider = resourceGateway;
         ratesRepositoryProvider = () -> priceGatewayProvider.get();
         storageProvider = () -> localStorage.get();

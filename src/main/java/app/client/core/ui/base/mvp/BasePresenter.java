@@ -23,7 +23,7 @@ public abstract class BasePresenter<V> extends app.base.mvp.BasePresenter<V> {
     /** What other builds' presenters take from the app component and keep: preferences, cache, storage. */
     public Object store, cache, storage, feeRepository, logger, remoteConfig, errorTracker, mainScheduler, feeSource, gasSource, priceSource,
             notificationUseCase, feeUseCase, settingsUseCase, syncUseCase, gson, appResources,
-            preferences, settingsStore, networkGateway, cacheStore;
+            preferences, settingsStore, networkGateway, cacheStore, appState;
     public app.analytics.AnalyticsTracker analyticsTracker;
     public ResourceProvider resourceGateway;
     /** The view state, under the name that these presenters and their listeners read. */
