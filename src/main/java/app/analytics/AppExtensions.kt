@@ -402,6 +402,13 @@ fun Context.pasteFromClipboard(editText: android.widget.EditText) {
     editText.setText(text.toString().trim())
 }
 
+/** Puts the text on the clipboard; false when the device has no clipboard. */
+fun Context.copyToClipboard(text: String): Boolean {
+    val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as? android.content.ClipboardManager ?: return false
+    clipboard.setPrimaryClip(android.content.ClipData.newPlainText(text, text))
+    return true
+}
+
 @JvmName("pasteFromClipboardInto")
 fun pasteFromClipboard(context: Context, editText: android.widget.EditText) = context.pasteFromClipboard(editText)
 
@@ -514,3 +521,8 @@ fun hexToBigInteger(hex: String): java.math.BigInteger = java.math.BigInteger(he
 fun hexToDecimalString(hex: String): String = hexToBigInteger(hex).toString(10)
 
 fun ByteArray.toHexString(): String = toHex()
+// --- start
+/** Regroups bits (8 to 5 for bech32), as Bech32.convertBits does. */
+fun convertBits(bytes: ByteArray, offset: Int, length: Int, fromBits: Int, toBits: Int, pad: Boolean): ByteArray =
+    app.wallet.address.segwit.Bech32.convertBits(bytes, offset, length, fromBits, toBits, pad)
+fun java.io.InputStream.readAllBytes(): ByteArray = readBytes()

@@ -31,6 +31,15 @@ public abstract class AppComponent {
     public p0.a.a<okhttp3.Interceptor> networkInterceptor;
     public p0.a.a<okhttp3.OkHttpClient> okHttpClient;
     public p0.a.a<retrofit2.Retrofit> retrofit;
+    /** The launcher's wallet creators read these: the config sender, the BTC wallets' store. */
+    public p0.a.a<app.config.sync.ConfigLoader> sendConfigUseCase;
+    public p0.a.a<app.wallet.btc.repository.WalletService> bitcoinGateway;
+    /** What other versions' presenters keep: prefs, the router (the app context, which starts the screens), resources, analytics, errors (the event bus). */
+    public p0.a.a<app.prefs.PrefsHolder> prefsHolderProvider;
+    public p0.a.a<android.content.Context> routerProvider;
+    public p0.a.a<ResourceProvider> resourceManagerProvider;
+    public p0.a.a<AnalyticsTracker> analyticsProvider;
+    public p0.a.a<RxEventBus> errorHandlerProvider;
 
     public final ApplicationModule getAppModule() {
         return appModule;
@@ -192,7 +201,6 @@ public abstract class AppComponent {
     // --- chains
 
     // --- wallets
-    public p0.a.a<app.prefs.PrefsHolder> prefsHolderProvider;
     public p0.a.a<app.ui.SchedulerProvider> schedulerProvider;
     public p0.a.a<app.credential.repository.CredentialRepository> cacheProvider;
 
@@ -216,17 +224,9 @@ public abstract class AppComponent {
         return walletSyncManagerProvider;
     }
 
-    /**
-     * What other versions' presenters take and keep (their base presenter's fields): prefs, their
-     * router (the app context, which starts the screens), resources, analytics, and their error
-     * handler (the app's event bus, on which failures are posted).
-     */
-    public p0.a.a<android.content.Context> routerProvider;
-    public p0.a.a<ResourceProvider> resourceManagerProvider;
+    /** Other names of what other versions' presenters keep: resources, analytics, the profile, prices. */
     public p0.a.a<ResourceProvider> resourceProviderProvider;
-    public p0.a.a<AnalyticsTracker> analyticsProvider;
     public p0.a.a<AnalyticsTracker> analyticsTrackerProvider;
-    public p0.a.a<RxEventBus> errorHandlerProvider;
     public p0.a.a<app.profile.ProfileRepository> userRepositoryProvider;
     public p0.a.a<app.price.repository.WalletRepository> walletRepositoryProvider;
     /** The send config, loaded again when the daily limit changes. */
@@ -283,8 +283,6 @@ public abstract class AppComponent {
     public p0.a.a<app.device.security.SettingsStore> settingsStoreProvider;
     public p0.a.a<okhttp3.OkHttpClient> networkGatewayProvider;
     public p0.a.a<app.credential.repository.CredentialRepository> cacheStoreProvider;
-    /** BTC's wallet service: unspent outputs by address type (of the chains part, once it builds). */
-    public p0.a.a<app.wallet.btc.repository.WalletService> btcGateway;
 
     public app.wallet.core.data.source.preferences.AppPreferences getPreferences() {
         return generalGateway.get();
@@ -303,11 +301,10 @@ public abstract class AppComponent {
     }
 
     public app.bitcoin.send.BitcoinAmountCalculator getCalculateBtcFee() {
-        return new app.bitcoin.send.BitcoinAmountCalculator(btcGateway.get());
+        return new app.bitcoin.send.BitcoinAmountCalculator(bitcoinGateway.get());
     }
 
-    /** The DOGE fee presenters' names: the session, resources, rates (the price repository), the fiat currency. */
-    public p0.a.a<app.credential.UserIdSource> sessionProvider;
+    /** The DOGE fee presenters' names: resources, rates (the price repository), the fiat currency. */
     public p0.a.a<ResourceProvider> resourcesProvider;
     public p0.a.a<app.price.repository.WalletRepository> ratesRepositoryProvider;
     /** DOGE's history and unspent outputs (of the chains part, once it builds). */
@@ -389,6 +386,46 @@ public abstract class AppComponent {
     }
 
     // --- settings
+    /** Wired when the EOS repository (EosRepositoryImpl, eos) builds. */
+    public p0.a.a<app.eos.wallet.usecase.GetEosWalletsUseCase> getEosWalletsUseCase;
+    public p0.a.a<app.portfolio.fiat.CurrencySource> currencySource;
+    public p0.a.a<sell.limit.GetSendDailyLimitUseCase> getSendDailyLimitUseCase;
+    /** What other versions' presenters keep (as part send: context as router, event bus as error handler). */
+
+    /** The about screen's: the base screen's objects, the stored rating and the support mail. */
+    public p0.a.a<app.wallet.account.AccountDependencies> appStorageProvider;
+    public p0.a.a<app.device.lock.usecase.SetAuthorizedUseCase> lockStoreProvider;
+    public p0.a.a<app.device.lock.usecase.AuthStateUseCase> sessionProvider;
+    public p0.a.a<app.auth.prefs.PreferenceStore> appRatingRepositoryProvider;
+    public p0.a.a<app.transfer.SupportEmailIntentUseCase> supportEmailIntentUseCase;
+
+    public app.prefs.PrefsHolder provideLocalStorage() {
+        return localStorage.get();
+    }
+
+    public app.transfer.SupportEmailIntentUseCase provideSupportEmailIntentUseCase() {
+        return supportEmailIntentUseCase.get();
+    }
+
+    /** The BCH address lists': the preferences and the wallet's key chain. */
+    public p0.a.a<app.auth.prefs.PreferenceStore> walletManagerProvider;
+    public p0.a.a<app.ton.api.TonWalletApi> bchNetworkProvider;
+
+    /** The addresses screen's: the event bus, the prefs, the lock option and the wallets' sync. */
+    public p0.a.a<app.device.lock.usecase.SessionUseCase> sessionUseCaseProvider;
+    public p0.a.a<app.domain.usecase.WalletSyncManager> walletUseCaseProvider;
+
+    public app.prefs.PrefsHolder provideStorage() {
+        return localStorage.get();
+    }
+
+    public RxEventBus errorHandler() {
+        return errorHandlerProvider.get();
+    }
+
+    public RxEventBus getErrorHandler() {
+        return errorHandlerProvider.get();
+    }
 
     // --- dapp
     public p0.a.a<app.signtransaction.message.SignMessageManager> signMessageManagerProvider;

@@ -40,6 +40,11 @@ public interface PreferenceStore {
 
   void setNotificationsEnabled(boolean value);
 
+  /** The stars that the user gave the app on the about screen (0: none yet). */
+  int getRating();
+
+  void saveRating(int rating);
+
   int getPinAttemptCount();
 
   String getPushToken();
@@ -107,4 +112,9 @@ public interface PreferenceStore {
   boolean isPushRegistered();
 
   void setRateDialogCounter(int count);
+
+  /** The BCH key chain's change ("in") address index that the wallet loader reached (WalletInfoCombiner sets it). */
+  int getPinLength();
+
+  void setPinLength(int index);
 }

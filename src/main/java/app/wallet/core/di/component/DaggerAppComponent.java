@@ -68,6 +68,11 @@ public final class DaggerAppComponent extends AppComponent {
         // The gson and interceptor providers are read on first use: the parts that own them set them below.
         okHttpClient = single(new OkHttpClientProvider(networkModule, () -> networkInterceptor.get(), single(new LoggingInterceptorProvider(networkModule))));
         retrofit = single(new RetrofitProvider2(networkModule, () -> gsonProvider.get(), okHttpClient));
+        prefsHolderProvider = localStorage;
+        routerProvider = contextProvider;
+        resourceManagerProvider = resourceGateway;
+        analyticsProvider = analyticsTracker;
+        errorHandlerProvider = rxEventBus;
 
         // --- start: the network core's gson and interceptor; the application's, launcher's and base screens' objects
         gsonProvider = single(new app.di.GsonProvider2(networkModule));
@@ -89,6 +94,19 @@ public final class DaggerAppComponent extends AppComponent {
                 new app.eos.wallet.EosWalletRepository(lumiDatabase.get().eosKeyDao(), generalGateway.get()),
                 new app.coin.rate.CoinRateRepository(lumiDatabase.get().ledgerDao()),
                 new app.wallet.session.SessionRepository(lumiDatabase.get().backupDao(), lumiDatabase.get().settingsDao())));
+        // the launcher's wallet creators: the key chain, the ETH and BTC stores, the config sender
+        keyChain = single(() -> new app.wallet.address2.WalletAddressProvider(appStorage.get(), preferenceStore.get(), contextProvider.get()));
+        p0.a.a<app.wallet.api.WalletApi> configApi = single(new app.di.ConfigApiServiceFactory(networkModule, retrofit));
+        configRepository = single(new app.config.repository.ConfigRepositoryProvider(configApi, schedulersProvider));
+        ethereumGateway = single(new app.ethereum.wallet.repository.WalletApiFactory(() -> lumiDatabase.get().backupDao(),
+                () -> lumiDatabase.get().walletDao(), () -> lumiDatabase.get().transactionDao(), single(new app.di.EthApiServiceFactory(networkModule, retrofit)),
+                () -> lumiDatabase.get().ledgerDao(), () -> lumiDatabase.get().priceDao(), () -> lumiDatabase.get().ethAccountDao(), configApi, schedulersProvider));
+        bitcoinGateway = single(new app.wallet.btc.repository.WalletServiceProvider(() -> lumiDatabase.get().backupDao(),
+                () -> lumiDatabase.get().stakeHistoryDao(), () -> lumiDatabase.get().stakeDao(), single(new app.di.BtcApiServiceFactory(networkModule, retrofit)),
+                () -> lumiDatabase.get().ledgerDao(), () -> lumiDatabase.get().priceDao(), schedulersProvider));
+        sendConfigUseCase = single(() -> new app.config.sync.ConfigLoader(configRepository.get(), userIdSource.get(), () -> walletsUseCase.get(), preferenceStore.get()));
+        createEthWalletUseCase = single(() -> new app.wallet.eth.WalletCreator(ethereumGateway.get(), keyChain.get(), sendConfigUseCase.get(), schedulersProvider.get()));
+        createBtcWalletUseCase = single(() -> new app.bitcoin.send.BitcoinWalletCreator(bitcoinGateway.get(), sendConfigUseCase.get()));
 
         // --- data
         generalGateway = single(new app.wallet.core.data.source.preferences.AppPreferencesFactory(contextProvider));
@@ -110,12 +128,8 @@ public final class DaggerAppComponent extends AppComponent {
         syncManager = walletSyncManager;
         walletSyncManagerProvider = walletSyncManager;
         syncManagerProvider = walletSyncManager;
-        routerProvider = contextProvider;
-        resourceManagerProvider = resourceGateway;
         resourceProviderProvider = resourceGateway;
-        analyticsProvider = analyticsTracker;
         analyticsTrackerProvider = analyticsTracker;
-        errorHandlerProvider = rxEventBus;
         settingsRepositoryProvider = resourceGateway;
         feeRepositoryProvider = () -> new app.bch.transaction.BchFeeGatewayHolder(bchGateway.get());
         fiatRepositoryProvider = analyticsTracker;
@@ -128,14 +142,12 @@ public final class DaggerAppComponent extends AppComponent {
         mainSchedulerProvider = io.reactivex.android.schedulers.AndroidSchedulers::mainThread;
         gasSourceProvider = () -> ethereumGateway.get();
         priceSourceProvider = () -> priceGatewayProvider.get();
-        notificationUseCaseProvider = rxEventBus;
         settingsUseCaseProvider = () -> provideSettingsUseCase();
         syncUseCaseProvider = walletSyncManager;
         appResourcesProvider = resourceGateway;
         settingsStoreProvider = deviceGateway;
         networkGatewayProvider = okHttpClient;
         cacheStoreProvider = credentialGateway;
-        sessionProvider = userIdSource;
         prefsProvider = localStorage;
         appStateProvider = appSettings;
         fiatRatesProvider = () -> priceGatewayProvider.get();
@@ -144,13 +156,9 @@ public final class DaggerAppComponent extends AppComponent {
         storageProvider = () -> localStorage.get();
         userRepositoryProvider = profileGateway;
         walletRepositoryProvider = () -> priceGatewayProvider.get();
-        p0.a.a<app.wallet.api.WalletApi> walletApi = single(() -> retrofit.get().create(app.wallet.api.WalletApi.class));
         limitRepository = single(new app.limit.remote.LimitRepositoryFactory(() -> lumiDatabase.get().notificationDao(),
-                walletApi, () -> lumiDatabase.get().backupDao(), schedulersProvider));
-        configRepository = single(new app.config.repository.ConfigRepositoryProvider(walletApi, schedulersProvider));
-        // The wallet list is read when the config is sent, from the wallets part's use case once it is wired.
-        configLoader = single(() -> new app.config.sync.ConfigLoader(configRepository.get(), userIdSource.get(),
-                walletsUseCase == null ? null : walletsUseCase.get(), preferenceStore.get()));
+                single(new app.di.ConfigApiServiceFactory(networkModule, retrofit)), () -> lumiDatabase.get().backupDao(), schedulersProvider));
+        configLoader = sendConfigUseCase;
 
         // --- exchange
 
@@ -165,6 +173,23 @@ public final class DaggerAppComponent extends AppComponent {
         generalGateway = single(new app.wallet.core.data.source.preferences.AppPreferencesFactory(contextProvider));
 
         // --- settings
+        currencySource = single(() -> new app.portfolio.fiat.CurrencySource(priceRepository.get()));
+        getSendDailyLimitUseCase = single(() -> new sell.limit.GetSendDailyLimitUseCase(limitRepository.get()));
+        prefsHolderProvider = localStorage;
+        routerProvider = contextProvider;
+        resourceManagerProvider = resourceGateway;
+        analyticsProvider = analyticsTracker;
+        errorHandlerProvider = rxEventBus;
+        appStorageProvider = appStorage;
+        lockStoreProvider = this::provideSetAuthorizedUseCase;
+        sessionProvider = () -> new app.device.lock.usecase.AuthStateUseCase(generalGateway.get());
+        appRatingRepositoryProvider = preferenceStore;
+        walletManagerProvider = preferenceStore;
+        bchNetworkProvider = () -> keyChain.get();
+        notificationUseCaseProvider = rxEventBus;
+        sessionUseCaseProvider = () -> new app.device.lock.usecase.SessionUseCase(preferenceStore.get());
+        walletUseCaseProvider = walletSyncManager;
+        supportEmailIntentUseCase = () -> new app.transfer.SupportEmailIntentUseCase(userIdSource.get(), contextProvider.get());
 
         // --- dapp
         signMessageManagerProvider = single(new app.di.DefaultAdapterProvider(providersModule));

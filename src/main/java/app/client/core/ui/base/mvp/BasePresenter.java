@@ -21,8 +21,8 @@ public abstract class BasePresenter<V> extends app.base.mvp.BasePresenter<V> {
     public ProfileRepository userRepository;
     public ResourceProvider resourceProvider;
     /** What other builds' presenters take from the app component and keep: preferences, cache, storage. */
-    public Object store, cache, storage, feeRepository, logger, remoteConfig, errorTracker, mainScheduler, feeSource, gasSource, priceSource,
-            notificationUseCase, feeUseCase, settingsUseCase, syncUseCase, gson, appResources,
+    public Object store, cache, feeRepository, logger, remoteConfig, errorTracker, mainScheduler, feeSource, gasSource, priceSource,
+            feeUseCase, settingsUseCase, syncUseCase, gson, appResources,
             preferences, settingsStore, networkGateway, cacheStore, appState;
     public app.analytics.AnalyticsTracker analyticsTracker;
     public ResourceProvider resourceGateway;
