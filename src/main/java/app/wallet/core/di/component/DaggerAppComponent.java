@@ -126,6 +126,7 @@ public final class DaggerAppComponent extends AppComponent {
         lockStoreProvider = this::provideSetAuthorizedUseCase;
         sessionProvider = () -> appStorage.get().credentialRepository;
         networkCheckerProvider = deviceGateway;
+        prefsHolderProvider = localStorage;
         priceGatewayProvider = single(new app.price.repository.FiatBalanceMapperFactory(() -> lumiDatabase.get().settingsDao(),
                 () -> retrofit.get().create(app.wallet.coinrates.api.CoinRatesApi.class), () -> lumiDatabase.get().priceDao(),
                 () -> lumiDatabase.get().ledgerDao(), schedulersProvider));
@@ -135,6 +136,37 @@ public final class DaggerAppComponent extends AppComponent {
         syncManager = walletSyncManager;
         walletSyncManagerProvider = walletSyncManager;
         syncManagerProvider = walletSyncManager;
+        resourceProviderProvider = resourceGateway;
+        analyticsTrackerProvider = analyticsTracker;
+        settingsRepositoryProvider = resourceGateway;
+        feeRepositoryProvider = () -> new app.bch.transaction.BchFeeGatewayHolder(bchGateway.get());
+        fiatRepositoryProvider = analyticsTracker;
+        storeProvider = preferenceStore;
+        loggerProvider = analyticsTracker;
+        prefsHolder = localStorage;
+        storage = localStorage;
+        remoteConfig = () -> configRepository.get();
+        errorTracker = analyticsTracker;
+        mainSchedulerProvider = io.reactivex.android.schedulers.AndroidSchedulers::mainThread;
+        gasSourceProvider = () -> ethereumGateway.get();
+        priceSourceProvider = () -> priceGatewayProvider.get();
+        settingsUseCaseProvider = () -> provideSettingsUseCase();
+        syncUseCaseProvider = walletSyncManager;
+        appResourcesProvider = resourceGateway;
+        settingsStoreProvider = deviceGateway;
+        networkGatewayProvider = okHttpClient;
+        cacheStoreProvider = credentialGateway;
+        prefsProvider = localStorage;
+        appStateProvider = appSettings;
+        fiatRatesProvider = () -> priceGatewayProvider.get();
+        resourcesProvider = resourceGateway;
+        ratesRepositoryProvider = () -> priceGatewayProvider.get();
+        storageProvider = () -> localStorage.get();
+        userRepositoryProvider = profileGateway;
+        walletRepositoryProvider = () -> priceGatewayProvider.get();
+        limitRepository = single(new app.limit.remote.LimitRepositoryFactory(() -> lumiDatabase.get().notificationDao(),
+                single(new app.di.ConfigApiServiceFactory(networkModule, retrofit)), () -> lumiDatabase.get().backupDao(), schedulersProvider));
+        configLoader = sendConfigUseCase;
 
         // --- exchange
 
