@@ -294,7 +294,6 @@ public abstract class AppComponent {
     public p0.a.a<app.wallet.btcv.data.WalletDataSource> btcvGateway;
     public p0.a.a<AnalyticsTracker> loggerProvider;
     /** The ETH fee presenters' names: prefs, storage, the back end's config (their remote config), error tracking. */
-    public p0.a.a<app.prefs.PrefsHolder> prefsHolder;
     public p0.a.a<app.prefs.PrefsHolder> storage;
     public p0.a.a<app.config.repository.ConfigRepository> remoteConfig;
     public p0.a.a<AnalyticsTracker> errorTracker;

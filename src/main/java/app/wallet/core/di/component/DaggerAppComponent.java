@@ -126,7 +126,6 @@ public final class DaggerAppComponent extends AppComponent {
         lockStoreProvider = this::provideSetAuthorizedUseCase;
         sessionProvider = () -> appStorage.get().credentialRepository;
         networkCheckerProvider = deviceGateway;
-        prefsHolderProvider = localStorage;
         priceGatewayProvider = single(new app.price.repository.FiatBalanceMapperFactory(() -> lumiDatabase.get().settingsDao(),
                 () -> retrofit.get().create(app.wallet.coinrates.api.CoinRatesApi.class), () -> lumiDatabase.get().priceDao(),
                 () -> lumiDatabase.get().ledgerDao(), schedulersProvider));
@@ -143,7 +142,6 @@ public final class DaggerAppComponent extends AppComponent {
         fiatRepositoryProvider = analyticsTracker;
         storeProvider = preferenceStore;
         loggerProvider = analyticsTracker;
-        prefsHolder = localStorage;
         storage = localStorage;
         remoteConfig = () -> configRepository.get();
         errorTracker = analyticsTracker;
