@@ -4,7 +4,8 @@
  * takes the item callback with Kotlin's default-argument form (callback, null, null, mask); the
  * short members hand on to the real ones: t(position) getItem, j getItemViewType, l
  * onBindViewHolder, m onCreateViewHolder, p / q onViewAttachedToWindow /
- * onViewDetachedFromWindow. An adapter that overrides the real names instead keeps them.
+ * onViewDetachedFromWindow, h getItemCount, u(lifecycle, data) submitData, s(listener)
+ * addLoadStateListener. An adapter that overrides the real names instead keeps them.
  */
 package l0.r;
 
@@ -18,6 +19,19 @@ public abstract class g1<T, VH extends RecyclerView.ViewHolder> extends PagingDa
 
     protected g1(DiffUtil.ItemCallback<T> diffCallback, Object mainDispatcher, Object workerDispatcher, int mask) {
         super(diffCallback);
+    }
+
+    public final int h() {
+        return getItemCount();
+    }
+
+    public final void u(androidx.lifecycle.Lifecycle lifecycle, androidx.paging.PagingData<T> data) {
+        submitData(lifecycle, data);
+    }
+
+    @SuppressWarnings("unchecked")
+    public final void s(kotlin.jvm.functions.Function1<?, ?> listener) {
+        addLoadStateListener((kotlin.jvm.functions.Function1<androidx.paging.CombinedLoadStates, kotlin.Unit>) listener);
     }
 
     public final T t(int position) {

@@ -208,6 +208,7 @@ public abstract class AppComponent {
     // --- buysell
 
     // --- market
+    public p0.a.a<app.market.feed.MarketGateway> marketGatewayProvider;
 
     // --- eos
 

@@ -2,20 +2,27 @@ package app.market.model
 
 /**
  * A row of the news lists: a news item, the list's header, or the divider between the rate
- * details and their news. Written from its callers (the news mappers, holders and presenters).
+ * details and their news. Written from its callers (the news mappers, holders and presenters);
+ * its view types follow FeedItem's (news 0, divider 1, header 2), which the paged adapter reads.
  */
-sealed class NewsListItem {
+sealed class NewsListItem(open val id: String) {
 
     data class News(
-        val id: String,
+        override val id: String,
         val title: String,
         val url: String,
         val source: String,
         val createdAt: Long,
         val updatedAt: Long
-    ) : NewsListItem()
+    ) : NewsListItem(id)
 
-    object Header : NewsListItem()
+    object Header : NewsListItem("header")
 
-    object Divider : NewsListItem()
+    object Divider : NewsListItem("divider")
+
+    fun getTypeIndex(): Int = when (this) {
+        is News -> 0
+        is Divider -> 1
+        is Header -> 2
+    }
 }

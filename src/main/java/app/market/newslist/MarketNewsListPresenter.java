@@ -8,47 +8,42 @@ import app.analytics.AppExtensionsKt;
 
 import com.dordeza.android.App;
 
-import l0.r.c1;
+import androidx.paging.PagingData;
 
-import o0.b.e0.e.b.v;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 
 import r0.s.c.j;
 
-import s0.a.b0;
-import s0.a.d0;
-import s0.a.f1;
-import s0.a.k0_2;
-import s0.a.t;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CompletableJob;
 
-public final class MarketNewsListPresenter extends BasePresenter<NewsListView> implements d0 {
+public final class MarketNewsListPresenter extends BasePresenter<NewsListView> implements CoroutineScope {
     public BlockLoadHolder getNewsPagingDataUseCase;
-    public final r0.p.f coroutineContext;
-    public final t job;
+    public final kotlin.coroutines.CoroutineContext coroutineContext;
+    public final CompletableJob job;
 
     public MarketNewsListPresenter() {
         AppComponent appComponent = (AppComponent) App.getAppComponent();
-        PrefsHolder prefsHolder = appComponent.prefsHolderProvider.get();
-        this.router = appComponent.routerProvider.get();
-        this.fiatValueConverter = appComponent.fiatValueConverter();
-        this.userSettings = appComponent.userSettingsProvider.get();
-        this.analyticsTracker = appComponent.analyticsTrackerProvider.get();
+        PrefsHolder prefsHolder = appComponent.localStorage.get();
         this.getNewsPagingDataUseCase = new BlockLoadHolder(appComponent.marketGatewayProvider.get());
-        this.job = AppExtensionsKt.createSupervisorJob(null, 1, null);
-        b0 dispatcher = k0_2.c;
+        this.job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
+        CoroutineDispatcher dispatcher = Dispatchers.getMain();
         // job combined with the k0_2.c dispatcher. Cancelling job in c() ends everything that runs
         // in this context.
-        this.coroutineContext = r0.p.f.a.a_2.d((f1) this.job, dispatcher);
+        this.coroutineContext = this.job.plus(dispatcher);
     }
 
     @Override
-    public void a(NewsListView newsListView) {
+    public void a(com.arellomobile.mvp.MvpView newsListView) {
         super.a((NewsListView) newsListView);
         // Unlike RateNewsPresenter, nothing is cached here: every attach starts a new load.
         loadNews();
     }
 
     @Override
-    public r0.p.f q() {
+    public kotlin.coroutines.CoroutineContext getCoroutineContext() {
         return this.coroutineContext;
     }
 
@@ -56,8 +51,8 @@ public final class MarketNewsListPresenter extends BasePresenter<NewsListView> i
     public void c() {
         // Clears disposables and cancels job; the view subscription lives in viewDisposables
         // instead.
-        this.disposables.d();
-        AppExtensionsKt.cancelJob(this.job, null, 1, null);
+        this.disposables.clear();
+        this.job.cancel(null);
     }
 
     public final void loadNews() {
@@ -69,20 +64,20 @@ public final class MarketNewsListPresenter extends BasePresenter<NewsListView> i
         }
         // Order matters: items become NewsListItem.News first and Header is added afterwards. The
         // reverse order would send Header through the (News) cast in MapNewsItemCoroutine.
-        o0.b.g pagingData = blockLoadHolder.marketGateway.getNewsPagingData().p(PagingDataMapper.instance).p(HeaderInserter.instance);
+        io.reactivex.Flowable pagingData = blockLoadHolder.marketGateway.observeNewsFeed().map(PagingDataMapper.instance).map(HeaderInserter.instance);
         j.d(pagingData, "getNewsPagingDataUseCase\u2026 = NewsListItem.Header) }");
         // The presenter itself is passed in as the d0 whose q() returns coroutineContext.
-        o0.b.b0.c subscription = l0.i.b.e.e(pagingData, this).q(o0.b.a0.a.a.a()).r(new o0.b.d0.d() {
+        io.reactivex.disposables.Disposable subscription = l0.i.b.e.e(pagingData, this).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new o0.b.d0.d() {
             @Override
             public void c(Object obj) {
-                c1 data = (c1) obj;
+                PagingData data = (PagingData) obj;
                 NewsListView newsView = (NewsListView) MarketNewsListPresenter.this.C;
                 j.d(data, "data");
                 newsView.showNewsList(data);
             }
-        }, new NewsListener(), o0.b.e0.b.a.c, v.INSTANCE);
+        }, new NewsListener(), o0.b.e0.b.a.c, RequestMax.INSTANCE);
         j.d(subscription, "getNewsPagingDataUseCase\u2026adNews() }\n            })");
-        AppExtensionsKt.addToComposite(subscription, this.viewDisposables);
+        AppExtensionsKt.addToComposite(subscription, this.disposables);
     }
 
     // Error handler of the paging stream; offers a retry that reloads the news.

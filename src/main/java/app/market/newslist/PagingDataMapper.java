@@ -1,6 +1,6 @@
 package app.market.newslist;
 
-import l0.r.c1;
+import androidx.paging.PagingData;
 
 import o0.b.d0.j;
 
@@ -9,7 +9,7 @@ public final class PagingDataMapper<T, R> implements j {
 
     @Override
     public Object apply(Object obj) {
-        c1 data = (c1) obj;
+        PagingData data = (PagingData) obj;
         r0.s.c.j.e(data, "data");
         // Every page item goes through MapNewsItemCoroutine.
         return l0.i.b.e.w(data, new MapNewsItemCoroutine(null));

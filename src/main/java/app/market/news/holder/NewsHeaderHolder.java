@@ -3,7 +3,7 @@ package app.market.news.holder;
 import android.view.View;
 
 import app.market.holder.NewsViewHolder;
-import app.market.model.FeedItem;
+import app.market.model.NewsListItem;
 
 /**
  * Холдер заголовка новостей.
@@ -18,6 +18,6 @@ public final class NewsHeaderHolder extends NewsViewHolder {
    * Nothing is bound; the header shows its layout as inflated.
    */
   @Override
-  public void bind(FeedItem item) {
+  public void bind(NewsListItem item) {
   }
 }

@@ -2,7 +2,7 @@ package app.market.news.holder;
 
 import l0.s.c.m;
 
-import app.market.model.FeedItem;
+import app.market.model.NewsListItem;
 
 import r0.s.c.j;
 
@@ -15,12 +15,12 @@ public final class NewsItemDiffCallback extends m.e {
   public boolean a(Object oldObject, Object newObject) {
     // Both arguments are cast unchecked, so a list element that is not a FeedItem throws
     // ClassCastException here.
-    FeedItem oldItem = (FeedItem) oldObject;
-    FeedItem newItem = (FeedItem) newObject;
+    NewsListItem oldItem = (NewsListItem) oldObject;
+    NewsListItem newItem = (NewsListItem) newObject;
     // A News paired with any other kind, or two different non-News kinds, gives false.
-    return oldItem instanceof FeedItem.News && newItem instanceof FeedItem.News ? j.a(oldItem, newItem) :
-        oldItem instanceof FeedItem.Divider && newItem instanceof FeedItem.Divider ||
-            oldItem instanceof FeedItem.Footer && newItem instanceof FeedItem.Footer;
+    return oldItem instanceof NewsListItem.News && newItem instanceof NewsListItem.News ? j.a(oldItem, newItem) :
+        oldItem instanceof NewsListItem.Divider && newItem instanceof NewsListItem.Divider ||
+            oldItem instanceof NewsListItem.Header && newItem instanceof NewsListItem.Header;
   }
 
   /**
@@ -28,8 +28,8 @@ public final class NewsItemDiffCallback extends m.e {
    */
   @Override
   public boolean b(Object oldObject, Object newObject) {
-    FeedItem oldItem = (FeedItem) oldObject;
-    FeedItem newItem = (FeedItem) newObject;
+    NewsListItem oldItem = (NewsListItem) oldObject;
+    NewsListItem newItem = (NewsListItem) newObject;
     return j.a(oldItem.getId(), newItem.getId());
   }
 }

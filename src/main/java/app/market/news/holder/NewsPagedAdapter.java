@@ -10,8 +10,7 @@ import com.dordeza.android.R;
 
 import io.supercharge.shimmerlayout.ShimmerLayout;
 
-import app.market.holder.NewsViewHolder;
-import app.market.model.FeedItem;
+import app.market.model.NewsListItem;
 
 import l0.r.g1;
 
@@ -24,12 +23,12 @@ import r0.s.c.j;
  */
 public final class NewsPagedAdapter extends g1 {
 
-	public final l<FeedItem.News, m> onNewsItemClick;
+	public final l<NewsListItem.News, m> onNewsItemClick;
 
-	public NewsPagedAdapter(l<? super FeedItem.News, m> onNewsItemClick) {
+	public NewsPagedAdapter(l<? super NewsListItem.News, m> onNewsItemClick) {
 		super(new NewsItemDiffCallback(),null,null,6);
 		j.e(onNewsItemClick, "onNewsItemClick");
-		this.onNewsItemClick = (l<FeedItem.News, m>) onNewsItemClick;
+		this.onNewsItemClick = (l<NewsListItem.News, m>) onNewsItemClick;
 	}
 
 	/**
@@ -37,7 +36,7 @@ public final class NewsPagedAdapter extends g1 {
 	 */
 	@Override
 	public int getItemViewType(int position) {
-		FeedItem item = (FeedItem) t(position);
+		NewsListItem item = (NewsListItem) t(position);
 		// A null item maps to 1, the same type that onCreateViewHolder turns into a
 		// SkeletonHolder.
 		return item != null ? item.getTypeIndex() : 1;
@@ -45,11 +44,11 @@ public final class NewsPagedAdapter extends g1 {
 
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder holderMarket, int position) {
-		NewsViewHolder holder = (NewsViewHolder) holderMarket;
+		app.market.holder.NewsViewHolder holder = (app.market.holder.NewsViewHolder) holderMarket;
 		j.e(holder, "holderMarket");
 		// The item is null for a position not yet loaded, so bind must accept null. SkeletonHolder
 		// and NewsHeaderHolder ignore their argument.
-		holder.bind((FeedItem) t(position));
+		holder.bind((NewsListItem) t(position));
 	}
 
 	@Override
@@ -58,7 +57,7 @@ public final class NewsPagedAdapter extends g1 {
 		// Type 2 yields the header holder, which NewsListAdapter does not accept.
 		switch (viewType) {
 			case 0:
-				return new NewsItemHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.news_list_item, parent, false), onNewsItemClick);
+				return new NewsViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.news_list_item, parent, false), (kotlin.jvm.functions.Function1) onNewsItemClick);
 			case 1:
 				return new SkeletonHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.news_list_item_skeleton, parent, false));
 			case 2:
@@ -74,13 +73,13 @@ public final class NewsPagedAdapter extends g1 {
 	 */
 	@Override
 	public void p(RecyclerView.ViewHolder holderMarket) {
-		RecyclerView.ViewHolder holder = (NewsViewHolder) holderMarket;
+		RecyclerView.ViewHolder holder = holderMarket;
 		j.e(holder, "holderMarket");
 		// Holders of every other kind are left untouched, exactly as in NewsListAdapter.
 		if (holder instanceof SkeletonHolder) {
 			View view = holder.itemView;
 			j.d(view, "holderMarket.itemView");
-			((ShimmerLayout) view.findViewById(R.id.layout_skeleton_shimmer)).c();
+			((ShimmerLayout) view.findViewById(R.id.layout_skeleton_shimmer)).startShimmerAnimation();
 		}
 	}
 
@@ -89,12 +88,12 @@ public final class NewsPagedAdapter extends g1 {
 	 */
 	@Override
 	public void q(RecyclerView.ViewHolder holderMarket) {
-		RecyclerView.ViewHolder holder = (NewsViewHolder) holderMarket;
+		RecyclerView.ViewHolder holder = holderMarket;
 		j.e(holder, "holderMarket");
 		if (holder instanceof SkeletonHolder) {
 			View view = holder.itemView;
 			j.d(view, "holderMarket.itemView");
-			((ShimmerLayout) view.findViewById(R.id.layout_skeleton_shimmer)).d();
+			((ShimmerLayout) view.findViewById(R.id.layout_skeleton_shimmer)).stopShimmerAnimation();
 		}
 	}
 }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import app.analytics.setSafeOnClickListener
 import com.dordeza.android.R
-import com.dordeza.android.presentation.screens.main.market.entity.NewsListItem
+import app.market.model.NewsListItem
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -14,7 +14,7 @@ import kotlin.math.abs
 internal class NewsViewHolder(
     view: View,
     private val onNewsItemClick: (NewsListItem.News) -> Unit
-) : BaseNewsViewHolder(view) {
+) : app.market.holder.NewsViewHolder(view) {
 
     override fun bind(item: NewsListItem) {
         // Any other item type throws ClassCastException here.

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.view.View;
 
 import app.market.holder.NewsViewHolder;
-import app.market.model.FeedItem;
+import app.market.model.NewsListItem;
 
 import com.dordeza.android.R;
 
@@ -25,7 +25,7 @@ public final class SkeletonHolder extends NewsViewHolder {
 	 * Настраивает и запускает мерцание заглушки.
 	 */
 	@Override
-	public void bind(FeedItem item) {
+	public void bind(NewsListItem item) {
 
 		// Each step looks up layout_skeleton_shimmer afresh, and all five calls reach the same
 		// view in this item.

@@ -110,6 +110,13 @@ public final class DaggerAppComponent extends AppComponent {
         // --- buysell
 
         // --- market
+        marketGateway = single(() -> new app.market.feed.MarketGatewayProvider(
+                () -> retrofit.get().create(app.wallet.api.WalletApi.class), () -> retrofit.get().create(app.wallet.coinrates.api.CoinRatesApi.class),
+                () -> retrofit.get().create(app.wallet.promo.api.PromoApi.class), () -> retrofit.get().create(app.wallet.settings.SettingsApi.class),
+                () -> lumiDatabase.get().priceDao(), () -> lumiDatabase.get().syncDao(), () -> lumiDatabase.get().newsDao(),
+                () -> lumiDatabase.get().statusDao(), () -> lumiDatabase.get().pendingDao(), () -> lumiDatabase.get().backupDao(),
+                () -> lumiDatabase.get().proposalVoteDao(), () -> lumiDatabase.get().cacheDao(), schedulersProvider).get());
+        marketGatewayProvider = marketGateway;
 
         // --- eos
 

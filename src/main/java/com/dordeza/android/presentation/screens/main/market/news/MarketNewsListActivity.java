@@ -8,12 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.AnalyticsTracker.AppExtensionsKt;
+import app.analytics.AppExtensionsKt;
 import app.base.BaseActivity;
 import app.browser.BrowserFragment;
-import app.market.model.FeedItem;
+import app.market.model.NewsListItem;
 import app.market.news.holder.NewsPagedAdapter;
-import app.market.newslist.NewsListPresenter;
+import app.market.newslist.MarketNewsListPresenter;
 import app.market.newslist.NewsListView;
 import app.market.newslist.ReloadNewsAction;
 import app.market.newslist.ShowNewsListAction;
@@ -25,9 +25,9 @@ import com.dordeza.android.presentation.views.toolbar.global.GlobalToolbar;
 
 import java.util.HashMap;
 
-import l0.m.b.a0;
-import l0.r.b0;
-import l0.r.c1;
+import androidx.fragment.app.FragmentManager;
+import androidx.paging.LoadState;
+import androidx.paging.PagingData;
 
 import r0.m;
 import r0.s.c.j;
@@ -41,7 +41,7 @@ public final class MarketNewsListActivity extends BaseActivity implements NewsLi
 
     public static final int INITIAL_PAGE = 0;
 
-    public NewsListPresenter presenter;
+    public MarketNewsListPresenter presenter;
 
     public final NewsPagedAdapter newsAdapter = new NewsPagedAdapter(new NewsItemClickListener());
 
@@ -53,14 +53,14 @@ public final class MarketNewsListActivity extends BaseActivity implements NewsLi
     }
 
     @Override
-    public void showNewsList(c1<FeedItem> list) {
+    public void showNewsList(PagingData<NewsListItem> list) {
         j.e(list, "news");
 
-        newsAdapter.u(A, list);
+        newsAdapter.u(getLifecycle(), list);
     }
 
     @Override
-    public void showConnectionError(r0.s.b.a<m> func) {
+    public void showLoadingError(r0.s.b.a<m> func) {
         j.e(func, "onReconnectClick");
 
         RecyclerView list_news = (RecyclerView) findViewCached(R.id.list_news);
@@ -77,16 +77,16 @@ public final class MarketNewsListActivity extends BaseActivity implements NewsLi
         j.d(button_reconnect, "button_reconnect");
         // The reconnect button gets the callback the caller supplied, wrapped in
         // ShowNewsListAction.
-        AppExtensionsKt.setOnClickAction(button_reconnect, new ShowNewsListAction(this, func));
+        AppExtensionsKt.setSafeOnClickListener(button_reconnect, (kotlin.jvm.functions.Function0) new ShowNewsListAction(this, func));
     }
 
     @Override
     public void onSetupContent(Bundle ss) {
         ConstraintLayout layout_news_root = (ConstraintLayout) findViewCached(R.id.layout_news_root);
         j.d(layout_news_root, "layout_news_root");
-        AppExtensionsKt.prepareRootLayout(layout_news_root);
+        AppExtensionsKt.setupRootView(layout_news_root);
 
-        ((GlobalToolbar) findViewCached(R.id.toolbar)).setup(A, getMvpDelegate());
+        ((GlobalToolbar) findViewCached(R.id.toolbar)).attach(getLifecycle(), getMvpDelegate());
 
         GlobalToolbar toolbar = (GlobalToolbar) findViewCached(R.id.toolbar);
         toolbar.setButtonBackColor(Color.BLACK);
@@ -97,7 +97,7 @@ public final class MarketNewsListActivity extends BaseActivity implements NewsLi
         RecyclerView news = (RecyclerView) findViewCached(R.id.list_news);
         j.d(news, "list_news");
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         news.setLayoutManager(layoutManager);
         news.setAdapter(newsAdapter);
 
@@ -106,7 +106,6 @@ public final class MarketNewsListActivity extends BaseActivity implements NewsLi
         newsAdapter.s(new LoadStateObserver());
 
         AppProgressBar progressMarket = (AppProgressBar) findViewCached(R.id.progress_market);
-        Object ignored = l0.i.c.a.a_6;
         progressMarket.setLogoColor(getColor(R.color.grey_700));
     }
 
@@ -116,22 +115,22 @@ public final class MarketNewsListActivity extends BaseActivity implements NewsLi
         // Only one browser fragment at a time: if one tagged "BrowserFragment" is present, further
         // link taps are ignored. The tag checked here must match the tag used in the transaction
         // below.
-        if (Fc().I("BrowserFragment") == null) {
-            a0 fragmentManager = Fc();
+        if (getSupportFragmentManager().findFragmentByTag("BrowserFragment") == null) {
+            FragmentManager fragmentManager = getSupportFragmentManager();
             j.d(fragmentManager, "supportFragmentManager");
-            l0.m.b.a transaction = new l0.m.b.a(fragmentManager);
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
             j.d(transaction, "beginTransaction()");
 
-            transaction.k(
+            transaction.setCustomAnimations(
                     R.anim.from_bottom,
                     R.anim.slide_bottom_up,
                     R.anim.to_bottom,
                     R.anim.slide_bottom_down);
-            transaction.c(null);
+            transaction.addToBackStack(null);
 
-            transaction.h(R.id.container_browser, BrowserFragment.Companion.newInstance(url, false), "BrowserFragment", 1);
+            transaction.add(R.id.container_browser, BrowserFragment.Companion.newInstance(url, false), "BrowserFragment");
 
-            transaction.e();
+            transaction.commit();
         }
     }
 
@@ -143,7 +142,7 @@ public final class MarketNewsListActivity extends BaseActivity implements NewsLi
 
         @Override
         public Object invoke() {
-            AppExtensionsKt.logEvent(getAnalytics(), "market_recent_news_see_all_back", null, 2, null);
+            AppExtensionsKt.logEvent(getAnalytics(), "market_recent_news_see_all_back");
             return Boolean.FALSE;
         }
     }
@@ -156,12 +155,12 @@ public final class MarketNewsListActivity extends BaseActivity implements NewsLi
 
         @Override
         public Object invoke(Object obj) {
-            l0.r.m loadStates = (l0.r.m) obj;
+            androidx.paging.CombinedLoadStates loadStates = (androidx.paging.CombinedLoadStates) obj;
             j.e(loadStates, "state");
 
             // The loader shows only while the adapter has no items and a_6 is b0.b_2. Once any
             // item exists, later loads hide it and stop the pulse instead.
-            if (newsAdapter.h() == 0 && loadStates.a_6 instanceof b0.b_2) {
+            if (newsAdapter.h() == 0 && loadStates.getRefresh() instanceof LoadState.Loading) {
                 showLoading();
             } else {
                 AppProgressBar progress_market_news = (AppProgressBar) findViewCached(R.id.progress_market);
@@ -173,14 +172,14 @@ public final class MarketNewsListActivity extends BaseActivity implements NewsLi
 
             // This is checked after the progress branch, so for this state the loader is already
             // hidden by the time the error panel appears.
-            if (loadStates.a_6 instanceof b0.a) {
-                NewsListPresenter presenter = MarketNewsListActivity.this.presenter;
+            if (loadStates.getRefresh() instanceof LoadState.Error) {
+                MarketNewsListPresenter presenter = MarketNewsListActivity.this.presenter;
                 if (presenter == null) {
                     j.k("presenter");
                     throw null;
                 }
 
-                ((NewsListView) presenter.C).showConnectionError(new ReloadNewsAction(presenter));
+                ((NewsListView) presenter.C).showLoadingError(new ReloadNewsAction(presenter));
             }
 
             return m.a;
@@ -219,7 +218,7 @@ public final class MarketNewsListActivity extends BaseActivity implements NewsLi
 
         @Override
         public Object invoke(Object obj) {
-            FeedItem.News news = (FeedItem.News) obj;
+            NewsListItem.News news = (NewsListItem.News) obj;
             j.e(news, "it");
 
             b.c.a.d presenter = MarketNewsListActivity.this.presenter;
@@ -229,7 +228,7 @@ public final class MarketNewsListActivity extends BaseActivity implements NewsLi
             }
             j.e(news, "news");
 
-            ((NewsListView) presenter.C).openLink(news.url);
+            ((NewsListView) presenter.C).openLink(news.getUrl());
             return m.a;
         }
     }
