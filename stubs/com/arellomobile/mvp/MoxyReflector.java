@@ -54,6 +54,9 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.dapp.sign.SignTransactionPresenter", "app.dapp.sign.SignTransactionViewStateProvider");
         BINDERS.put("app.typedmessage.TypedMessageFragment", "app.typedmessage.TypedMessageBinder");
         VIEW_STATES.put("app.typedmessage.TypedMessagePresenter", "app.typedmessage.TypedMessageComponent");
+        // part exchange
+        BINDERS.put("app.exchange.promo.PromoCodesDialog", "app.exchange.promo.PromoDialogPresenterBinders");
+        VIEW_STATES.put("app.exchange.promo.PromoCodesPresenter", "app.exchange.promo.PromoCodesPresenterFactory");
         // part market
         BINDERS.put("com.dordeza.android.presentation.screens.main.market.news.MarketNewsListActivity", "app.market.newslist.NewsPresenterFactory");
         VIEW_STATES.put("app.market.newslist.MarketNewsListPresenter", "app.market.newslist.NewsListScreenFactory");

@@ -204,6 +204,7 @@ public abstract class AppComponent {
     }
 
     // --- exchange
+    public p0.a.a<AnalyticsTracker> analyticsTrackerProvider;
 
     // --- buysell
 

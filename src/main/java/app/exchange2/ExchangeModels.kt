@@ -16,12 +16,29 @@ data class ExchangeOrder(
     @JvmField val type: ExchangeProvider
 )
 
-/** A promo code's state; dateEnd in milliseconds. */
+/** A promo code's state; dateEnd in milliseconds. The promo dialog takes it as a Parcelable argument. */
 data class ExchangePromo(
     @JvmField val available: Boolean,
     @JvmField val name: String,
     @JvmField val dateEnd: Long
-)
+) : android.os.Parcelable {
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(parcel: android.os.Parcel, flags: Int) {
+        parcel.writeInt(if (available) 1 else 0)
+        parcel.writeString(name)
+        parcel.writeLong(dateEnd)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : android.os.Parcelable.Creator<ExchangePromo> {
+            override fun createFromParcel(parcel: android.os.Parcel) = ExchangePromo(parcel.readInt() == 1, parcel.readString()!!, parcel.readLong())
+
+            override fun newArray(size: Int) = arrayOfNulls<ExchangePromo>(size)
+        }
+    }
+}
 
 /** The amount range of a pair at one provider and rate type. */
 data class ExchangeLimits(

@@ -13,14 +13,13 @@ import com.dordeza.android.R;
 
 import app.exchange2.ExchangePromo;
 import app.base.BaseFragment;
-import app.utils.Extensions;
+import app.analytics.AppExtensionsKt;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
 import r0.s.c.j;
-import support.outline.Outlines;
 
 public final class PromoCodesDialog extends BaseFragment implements PromoCodesView {
 
@@ -34,7 +33,7 @@ public final class PromoCodesDialog extends BaseFragment implements PromoCodesVi
 
         View view_ok_text = view.findViewById(R.id.text_promo_codes_okay);
         // This relies on presenter being assigned before the user can tap.
-        view_ok_text.setOnClickListener(v -> presenter.C.closeDialog());
+        view_ok_text.setOnClickListener(v -> presenter.view.closeDialog());
 
         return view;
     }
@@ -49,7 +48,7 @@ public final class PromoCodesDialog extends BaseFragment implements PromoCodesVi
         if (dialogWindow != null) {
             // The width is 80% of the screen width, truncated: 1080 px gives 864. The height
             // follows the content.
-            int width = (int) (Extensions.AppExtensionsKt.getScreenWidth(getContext()) * 0.8f);
+            int width = (int) (AppExtensionsKt.getScreenWidth(getContext()) * 0.8f);
             dialogWindow.setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT);
             dialogWindow.setGravity(Gravity.CENTER);
         }
@@ -61,7 +60,7 @@ public final class PromoCodesDialog extends BaseFragment implements PromoCodesVi
             getDialog().getWindow().setAttributes(layoutParams);
         }
         if (getDialog() != null && getDialog().getWindow() != null) {
-            Outlines.setWindowBackground(0, getDialog().getWindow());
+            getDialog().getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
         }
     }
 

@@ -5,7 +5,7 @@ import com.dordeza.android.App;
 import app.analytics.AnalyticsTracker;
 import app.di.AppComponent;
 import app.exchange2.ExchangePromo;
-import app.ui.base.mvp.BasePresenter;
+import app.base.mvp.BasePresenter;
 
 import r0.s.c.j;
 
@@ -24,14 +24,10 @@ public final class PromoCodesPresenter extends BasePresenter<PromoCodesView> {
         this.exchangePromo = exchangePromo;
         AppComponent appComponent = (AppComponent) App.getAppComponent();
         AnalyticsTracker analyticsTracker = appComponent.analyticsTrackerProvider.get();
-        router = appComponent.routerProvider.get();
-        resourceManager = appComponent.getResourceManager();
-        schedulers = appComponent.schedulersProvider.get();
-        errorHandler = appComponent.errorHandlerProvider.get();
     }
 
     @Override
     public void d() {
-        C.showPromoCodeInfo(this.exchangePromo);
+        view.showPromoCodeInfo(this.exchangePromo);
     }
 }

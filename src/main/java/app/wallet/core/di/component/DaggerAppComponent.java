@@ -106,6 +106,7 @@ public final class DaggerAppComponent extends AppComponent {
         syncManagerProvider = walletSyncManager;
 
         // --- exchange
+        analyticsTrackerProvider = analyticsTracker;
 
         // --- buysell
 
