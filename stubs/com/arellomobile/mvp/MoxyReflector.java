@@ -57,6 +57,8 @@ public final class MoxyReflector {
         // part exchange
         BINDERS.put("app.exchange.promo.PromoCodesDialog", "app.exchange.promo.PromoDialogPresenterBinders");
         VIEW_STATES.put("app.exchange.promo.PromoCodesPresenter", "app.exchange.promo.PromoCodesPresenterFactory");
+        BINDERS.put("app.exchange.wallets.WalletsSearchFragment", "app.exchange.wallets.WalletsPresenterBinder");
+        VIEW_STATES.put("app.exchange.wallets.WalletSearchPresenter", "app.exchange.wallets.WalletsViewStateFactory");
         // part market
         BINDERS.put("com.dordeza.android.presentation.screens.main.market.news.MarketNewsListActivity", "app.market.newslist.NewsPresenterFactory");
         VIEW_STATES.put("app.market.newslist.MarketNewsListPresenter", "app.market.newslist.NewsListScreenFactory");

@@ -204,6 +204,8 @@ public abstract class AppComponent {
     }
 
     // --- exchange
+    public void inject(app.exchange.wallets.WalletSearchPresenter presenter) {
+    }
     public p0.a.a<AnalyticsTracker> analyticsTrackerProvider;
 
     // --- buysell

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.LayoutInflaterHelper;
+import android.view.LayoutInflater;
 import app.wallet.model.Wallet;
 
 import com.dordeza.android.R;
@@ -20,7 +20,7 @@ import r0.s.c.j;
  * Shows the list last passed to showWallets. The whole list is swapped each time, so the row count
  * always matches the latest list.
  */
-public final class WalletListAdapter extends RecyclerView.e {
+public final class WalletListAdapter extends RecyclerView.Adapter {
     public final WalletSelectListener listener;
     public List<Wallet> wallets = i.y;
 
@@ -36,25 +36,25 @@ public final class WalletListAdapter extends RecyclerView.e {
     }
 
     @Override
-    public int h() {
+    public int getItemCount() {
         return wallets.size();
     }
 
     @Override
-    public void l(RecyclerView.b0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         j.e((WalletViewHolder) holder, "holder");
         Wallet wallet = wallets.get(position);
         j.e(wallet, "wallet");
     }
 
     @Override
-    public RecyclerView.b0 m(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         j.e(parent, "parent");
-        View view = LayoutInflaterHelper.inflate(parent, R.layout.item_exchange_group, parent, false, "LayoutInflater.from(pare…nge_group, parent, false)");
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_exchange_group, parent, false);
         return new WalletViewHolder(view);
     }
 
-    public final class WalletViewHolder extends RecyclerView.b0 {
+    public final class WalletViewHolder extends RecyclerView.ViewHolder {
         public WalletViewHolder(View view) {
             super(view);
             j.e(view, "view");

@@ -4,15 +4,15 @@ import app.base.mvp.BasePresenter
 import app.wallet.model.Wallet
 import com.dordeza.android.App
 
-class WalletSearchPresenter(val wallets: List<Wallet>) : BasePresenter<WalletsSearchView>() {
+class WalletSearchPresenter(@JvmField val wallets: List<Wallet>) : BasePresenter<WalletsSearchView>() {
 
-    var query = ""
+    @JvmField var query = ""
 
     init {
         App.getAppComponent().inject(this)
     }
 
-    override fun showFilteredWallets() {
+    fun showFilteredWallets() {
         val filteredWallets = filterWallets(wallets, query)
         view.showWallets(filteredWallets)
     }

@@ -70,7 +70,7 @@ public final class WalletsSearchFragment extends BaseLayoutFragment implements W
     public final WalletListAdapter walletsAdapter = new WalletListAdapter(this);
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResource() {
         return R.layout.fragment_exchange_wallets;
     }
 
@@ -83,7 +83,7 @@ public final class WalletsSearchFragment extends BaseLayoutFragment implements W
         // The list reference is stored, not copied, so the caller must not change it afterwards.
         // The adapter is then told to refresh.
         walletListAdapter.wallets = wallets;
-        walletListAdapter.a_6.b();
+        walletListAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class WalletsSearchFragment extends BaseLayoutFragment implements W
     public void setClearSearchButtonVisible(boolean visible) {
         ImageButton imageButton = (ImageButton) findViewCached(R.id.button_search_close);
         j.d(imageButton, "button_search_close");
-        AppExtensionsKt.setVisible(imageButton, visible);
+        imageButton.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
