@@ -59,6 +59,8 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.exchange.promo.PromoCodesPresenter", "app.exchange.promo.PromoCodesPresenterFactory");
         BINDERS.put("app.exchange.wallets.WalletsSearchFragment", "app.exchange.wallets.WalletsPresenterBinder");
         VIEW_STATES.put("app.exchange.wallets.WalletSearchPresenter", "app.exchange.wallets.WalletsViewStateFactory");
+        BINDERS.put("app.exchange.ui.ExchangeWalletsFragment", "app.exchange.ui.ExchangeWalletsBinder");
+        VIEW_STATES.put("app.exchange.ui.ExchangeSearchPresenter", "app.exchange.ui.ExchangeAdapterFactory");
         // part market
         BINDERS.put("com.dordeza.android.presentation.screens.main.market.news.MarketNewsListActivity", "app.market.newslist.NewsPresenterFactory");
         VIEW_STATES.put("app.market.newslist.MarketNewsListPresenter", "app.market.newslist.NewsListScreenFactory");

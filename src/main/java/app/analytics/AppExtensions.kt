@@ -514,3 +514,41 @@ fun hexToBigInteger(hex: String): java.math.BigInteger = java.math.BigInteger(he
 fun hexToDecimalString(hex: String): String = hexToBigInteger(hex).toString(10)
 
 fun ByteArray.toHexString(): String = toHex()
+// --- exchange
+/** Shrinks the view's height to nothing, then hides it; the listener hears the animation. */
+fun collapseView(view: View, listener: android.view.animation.Animation.AnimationListener?, startOffset: Long, duration: Long) {
+    val start = view.measuredHeight
+    val animation = object : android.view.animation.Animation() {
+        override fun applyTransformation(interpolatedTime: Float, t: android.view.animation.Transformation) {
+            if (interpolatedTime >= 1f) view.visibility = View.GONE
+            else view.layoutParams.height = (start * (1 - interpolatedTime)).toInt()
+            view.requestLayout()
+        }
+
+        override fun willChangeBounds() = true
+    }
+    animation.startOffset = startOffset
+    animation.duration = duration
+    animation.setAnimationListener(listener)
+    view.startAnimation(animation)
+}
+
+/** Shows the view and grows it from nothing to its wrapped height; the listener hears the animation. */
+fun expandView(view: View, listener: android.view.animation.Animation.AnimationListener?, startOffset: Long, duration: Long) {
+    view.measure(View.MeasureSpec.makeMeasureSpec((view.parent as View).width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+    val target = view.measuredHeight
+    view.layoutParams.height = 1
+    view.visibility = View.VISIBLE
+    val animation = object : android.view.animation.Animation() {
+        override fun applyTransformation(interpolatedTime: Float, t: android.view.animation.Transformation) {
+            view.layoutParams.height = if (interpolatedTime >= 1f) android.view.ViewGroup.LayoutParams.WRAP_CONTENT else (target * interpolatedTime).toInt()
+            view.requestLayout()
+        }
+
+        override fun willChangeBounds() = true
+    }
+    animation.startOffset = startOffset
+    animation.duration = duration
+    animation.setAnimationListener(listener)
+    view.startAnimation(animation)
+}

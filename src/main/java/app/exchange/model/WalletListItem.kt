@@ -14,9 +14,9 @@ sealed class WalletListItem : Parcelable {
             return selected
         }
 
-        data class NotAddedWallet(val asset: Asset,
-                                  val accountName: String,
-                                  val accountIndex: Int,
+        data class NotAddedWallet(@JvmField val asset: Asset,
+                                  @JvmField val accountName: String,
+                                  @JvmField val accountIndex: Int,
                                   var selected: Boolean) : SelectableWallet(selected) {
 
             /**
@@ -67,7 +67,7 @@ sealed class WalletListItem : Parcelable {
             }
         }
 
-        data class AddedWallet(val wallet: Coin,
+        data class AddedWallet(@JvmField val wallet: Coin,
                                var selected: Boolean) : SelectableWallet(selected) {
 
             /**
@@ -110,7 +110,7 @@ sealed class WalletListItem : Parcelable {
     }
 
     data class UnavailableTitle(
-        val title: String = ""
+        @JvmField val title: String = ""
     ) : WalletListItem() {
         override fun writeToParcel(dest: Parcel, flags: Int) {
             dest.writeString(title)
@@ -137,8 +137,8 @@ sealed class WalletListItem : Parcelable {
     }
 
     data class UnavailableWallet(
-        val name: String,
-        val shortName: String
+        @JvmField val name: String,
+        @JvmField val shortName: String
     ) : WalletListItem() {
         override fun writeToParcel(dest: Parcel, flags: Int) {
             dest.writeString(name)
@@ -165,9 +165,9 @@ sealed class WalletListItem : Parcelable {
         }
     }
 
-    data class Group(val name: String,
-                     val shortName: String,
-                     val groupItems: List<SelectableWallet>) : WalletListItem() {
+    data class Group(@JvmField val name: String,
+                     @JvmField val shortName: String,
+                     @JvmField val groupItems: List<SelectableWallet>) : WalletListItem() {
         override fun writeToParcel(dest: Parcel, flags: Int) {
             dest.writeString(name)
             dest.writeString(shortName)

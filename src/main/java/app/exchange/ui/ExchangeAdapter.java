@@ -42,7 +42,7 @@ public final class ExchangeAdapter extends t {
     public ExchangeAdapter(OnItemClickListener listener) {
         // ItemDiffCallback goes to the superclass. Its b decides whether two items are the same
         // entry, and its a decides whether their contents match.
-        super(new l0.s.c.c.a(new ItemDiffCallback()).a());
+        super(new ItemDiffCallback());
         j.e(listener, "listener");
         this.listener = listener;
     }
@@ -71,10 +71,10 @@ public final class ExchangeAdapter extends t {
             j.e(newItem2, "newItem");
             // Items of different kinds are never the same entry, so every mismatched pair ends in
             // false. Added wallets match by wallet id and not added ones by asset display name.
-            return oldItem2 instanceof WalletListItem.WalletGroup && newItem2 instanceof WalletListItem.WalletGroup ? j
-                    .a(((WalletListItem.WalletGroup) oldItem2).name, ((WalletListItem.WalletGroup) newItem2).name)
+            return oldItem2 instanceof WalletListItem.Group && newItem2 instanceof WalletListItem.Group ? j
+                    .a(((WalletListItem.Group) oldItem2).name, ((WalletListItem.Group) newItem2).name)
                     : oldItem2 instanceof WalletListItem.SelectableWallet.AddedWallet && newItem2 instanceof WalletListItem.SelectableWallet.AddedWallet ? j.a(((WalletListItem.SelectableWallet.AddedWallet) oldItem2)
-                            .wallet.getId(), ((WalletListItem.SelectableWallet.AddedWallet) newItem2).wallet.getId())
+                            .wallet.getKey(), ((WalletListItem.SelectableWallet.AddedWallet) newItem2).wallet.getKey())
                             : oldItem2 instanceof WalletListItem.SelectableWallet.NotAddedWallet && newItem2 instanceof WalletListItem.SelectableWallet.NotAddedWallet ? j.a(((WalletListItem.SelectableWallet.NotAddedWallet) oldItem2)
                                     .asset.displayName(), ((WalletListItem.SelectableWallet.NotAddedWallet) newItem2).asset.displayName())
                                     : oldItem2 instanceof WalletListItem.UnavailableWallet && newItem2 instanceof WalletListItem.UnavailableWallet ? j
@@ -89,9 +89,9 @@ public final class ExchangeAdapter extends t {
      */
     @Override
     public int j(int position) {
-        WalletListItem item = (WalletListItem) d.f.get(position);
+        WalletListItem item = (WalletListItem) d_4.f.get(position);
         Objects.requireNonNull(item);
-        if (item instanceof WalletListItem.WalletGroup) {
+        if (item instanceof WalletListItem.Group) {
             return ITEM_TYPE_WALLET_GROUP;
         } else if (item instanceof WalletListItem.SelectableWallet.AddedWallet) {
             return ITEM_TYPE_WALLET_LINKED;
@@ -108,7 +108,7 @@ public final class ExchangeAdapter extends t {
     }
 
     @Override
-    public RecyclerView.b0 m(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder m(ViewGroup parent, int viewType) {
         j.e(parent, "parent");
         // The three wallet types share item_exchange_wallet and differ only in holder. Each holder
         // casts the item to the kind its type came from, so a wrong pairing fails with
@@ -136,20 +136,28 @@ public final class ExchangeAdapter extends t {
     }
 
     @Override
-    public void l(RecyclerView.b0 holder, int position) {
+    public void l(RecyclerView.ViewHolder holder, int position) {
         // Every holder created in m extends ItemViewHolder, so this cast holds.
         ItemViewHolder holder2 = (ItemViewHolder) holder;
         j.e(holder2, "holder");
-        WalletListItem item = (WalletListItem) d.f.get(position);
+        WalletListItem item = (WalletListItem) d_4.f.get(position);
         j.d(item, "getItem(position)");
         holder2.bind(item);
     }
 
-    public abstract static class ItemViewHolder extends RecyclerView.b0 {
+    public abstract static class ItemViewHolder extends RecyclerView.ViewHolder {
+        /** The row's view, under the name the holders read. */
+        public final View y;
 
         public ItemViewHolder(View view) {
             super(view);
             j.e(view, "view");
+            this.y = view;
+        }
+
+        /** The row's position in the adapter. */
+        public final int P0() {
+            return getAdapterPosition();
         }
 
         public abstract void bind(WalletListItem item);
@@ -231,7 +239,7 @@ public final class ExchangeAdapter extends t {
             // keep the previous item's circle.
             TextView textView3 = (TextView) y.findViewById(R.id.text_wallet_name);
             j.d(textView3, "itemView.text_wallet_name");
-            textView3.setBackground(wallet.checked ? AppExtensionsKt.getDrawableFromResourceId(y.getContext(), R.drawable.circle_grey_background) : null);
+            textView3.setBackground(wallet.isSelected() ? androidx.core.content.ContextCompat.getDrawable(y.getContext(), R.drawable.circle_grey_background) : null);
             // A new listener on every bind captures this item, so a reused row reports the item it
             // now shows.
             y.setOnClickListener(new View.OnClickListener() {
@@ -270,7 +278,7 @@ public final class ExchangeAdapter extends t {
             // drops a stale circle.
             TextView textView3 = (TextView) y.findViewById(R.id.text_wallet_name);
             j.d(textView3, "itemView.text_wallet_name");
-            textView3.setBackground(wallet.checked ? AppExtensionsKt.getDrawableFromResourceId(y.getContext(), R.drawable.circle_grey_background) : null);
+            textView3.setBackground(wallet.isSelected() ? androidx.core.content.ContextCompat.getDrawable(y.getContext(), R.drawable.circle_grey_background) : null);
             y.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
@@ -295,7 +303,7 @@ public final class ExchangeAdapter extends t {
         @Override
         public void bind(WalletListItem item) {
             j.e(item, "item");
-            WalletListItem.WalletGroup group = (WalletListItem.WalletGroup) item;
+            WalletListItem.Group group = (WalletListItem.Group) item;
             TextView textView = (TextView) y.findViewById(R.id.text_group_name);
             j.d(textView, "itemView.text_group_name");
             textView.setText(y.getContext().getString(R.string.two_strings_placeholder, group.name, group.shortName));
@@ -322,7 +330,7 @@ public final class ExchangeAdapter extends t {
                 textView2.setText(selectedItem.getLabel());
                 TextView textView3 = (TextView) y.findViewById(R.id.text_group_name);
                 j.d(textView3, "itemView.text_group_name");
-                textView3.setBackground(AppExtensionsKt.getDrawableFromResourceId(y.getContext(), R.drawable.circle_grey_background));
+                textView3.setBackground(androidx.core.content.ContextCompat.getDrawable(y.getContext(), R.drawable.circle_grey_background));
             } else {
                 // Hint and background are reset here because the holder may still show a previous
                 // group's selection.

@@ -2,7 +2,7 @@ package app.exchange.ui;
 
 import android.os.Bundle;
 
-import app.base.BasePresenter;
+import app.base.mvp.BasePresenter;
 import app.di.AppComponent;
 import app.domain.usecase.WalletSyncManager;
 import app.exchange.model.WalletListItem;
@@ -10,7 +10,7 @@ import app.exchange.model.WalletRole;
 import app.analytics.AppExtensionsKt;
 import app.prefs.PrefsHolder;
 import app.wallet.model3.Coin;
-import app.wallet.usecase.InsertWalletUseCase;
+import app.wallet.usecase.AssetWalletFactory;
 
 import com.dordeza.android.App;
 
@@ -26,7 +26,7 @@ import java.util.ListIterator;
 public final class ExchangeSearchPresenter extends BasePresenter<SearchView> {
     public final List<WalletListItem> allItems;
     public final WalletRole walletType;
-    public InsertWalletUseCase insertWalletUseCase;
+    public AssetWalletFactory insertWalletUseCase;
     public WalletSyncManager syncManager;
     public boolean searchEnabled;
     public String currentQuery;
@@ -38,11 +38,7 @@ public final class ExchangeSearchPresenter extends BasePresenter<SearchView> {
         this.allItems = (List<WalletListItem>) items;
         this.walletType = walletType;
         AppComponent appComponent = (AppComponent) App.getAppComponent();
-        PrefsHolder prefsHolder = appComponent.prefsHolderProvider.get();
-        this.router = appComponent.routerProvider.get();
-        this.analytics = appComponent.provideAnalytics();
-        this.schedulers = appComponent.schedulersProvider.get();
-        this.errorHandler = appComponent.errorHandlerProvider.get();
+        PrefsHolder prefsHolder = appComponent.localStorage.get();
         this.insertWalletUseCase = appComponent.provideContactUseCase();
         this.syncManager = appComponent.syncManagerProvider.get();
         // Starts with an empty query, so onQueryChanged with "" right after attach does nothing
@@ -55,7 +51,7 @@ public final class ExchangeSearchPresenter extends BasePresenter<SearchView> {
         // Uses the same filter as typed queries, so the first render and later renders are built
         // the same way.
         List<WalletListItem> filterWallets = this.filterWallets(this.allItems, this.currentQuery);
-        ((SearchView) this.viewState).showWallets(filterWallets);
+        ((SearchView) this.view).showWallets(filterWallets);
     }
 
     /**
@@ -69,8 +65,8 @@ public final class ExchangeSearchPresenter extends BasePresenter<SearchView> {
         for (Object element : items) {
             WalletListItem item = (WalletListItem) element;
             boolean matches;
-            if (item instanceof WalletListItem.WalletGroup) {
-                WalletListItem.WalletGroup group = (WalletListItem.WalletGroup) item;
+            if (item instanceof WalletListItem.Group) {
+                WalletListItem.Group group = (WalletListItem.Group) item;
                 if (r0.w.e.b(group.name, query, true) || r0.w.e.b(group.shortName, query, true)) {
                     matches = true;
                 } else {
@@ -132,7 +128,7 @@ public final class ExchangeSearchPresenter extends BasePresenter<SearchView> {
         // The title goes right before the trailing unavailable wallets, if there are any
         int unavailableTitleIndex = toIndex + 1;
         if (unavailableTitleIndex < list.size()) {
-            list.add(unavailableTitleIndex, new WalletListItem.UnavailableTitle(null, 1));
+            list.add(unavailableTitleIndex, new WalletListItem.UnavailableTitle());
         }
 
         return result;
@@ -144,9 +140,9 @@ public final class ExchangeSearchPresenter extends BasePresenter<SearchView> {
         if (!r0.s.c.j.a(this.currentQuery, query)) {
             this.currentQuery = query;
             List wallets = this.filterWallets(this.allItems, query);
-            ((SearchView) this.viewState).showCloseSearchButton(query.length() > 0);
-            ((SearchView) this.viewState).showNoSearchResultMessage(wallets.isEmpty());
-            ((SearchView) this.viewState).showWallets(wallets);
+            ((SearchView) this.view).showCloseSearchButton(query.length() > 0);
+            ((SearchView) this.view).showNoSearchResultMessage(wallets.isEmpty());
+            ((SearchView) this.view).showWallets(wallets);
             // Clearing the search re-renders the list but is never tracked.
             if (query.length() > 0) {
                 Bundle bundle = new Bundle();
@@ -178,10 +174,10 @@ public final class ExchangeSearchPresenter extends BasePresenter<SearchView> {
                 this.getAnalytics().track("exchange_to_changed", bundle);
             }
 
-            ((SearchView) this.viewState).selectWallet(((WalletListItem.SelectableWallet.AddedWallet) wallet).wallet);
-            ((SearchView) this.viewState).closeView();
+            ((SearchView) this.view).selectWallet(((WalletListItem.SelectableWallet.AddedWallet) wallet).wallet);
+            ((SearchView) this.view).closeView();
         } else if (wallet instanceof WalletListItem.SelectableWallet.NotAddedWallet) {
-            InsertWalletUseCase useCase = this.insertWalletUseCase;
+            AssetWalletFactory useCase = this.insertWalletUseCase;
             // The field is public and mutable, so it is checked here. The code never goes on to
             // createWallet when it is null.
             if (useCase == null) {
@@ -192,9 +188,9 @@ public final class ExchangeSearchPresenter extends BasePresenter<SearchView> {
             WalletListItem.SelectableWallet.NotAddedWallet wallet1 = (WalletListItem.SelectableWallet.NotAddedWallet) wallet;
             // If creation fails, the error only reaches PrintErrorConsumer. The view stays open
             // and nothing is selected.
-            o0.b.b0.c disposable = useCase.createWallet(wallet1.asset, wallet1.accountIndex, wallet1.accountName)
-                    .e(MainThreadTransformer.INSTANCE)
-                    .o(new o0.b.d0.d() {
+            io.reactivex.disposables.Disposable disposable = useCase.createWallet(wallet1.asset, wallet1.accountIndex, wallet1.accountName)
+                    .compose(MainThreadTransformer.INSTANCE)
+                    .subscribe(new o0.b.d0.d() {
 
                         @Override
                         public void c(Object o) {
@@ -213,7 +209,7 @@ public final class ExchangeSearchPresenter extends BasePresenter<SearchView> {
                             // the view is closed.
                             builder.setWallets(AppExtensionsKt.singletonListOf(wallet));
                             WalletSyncManager.SyncRequestBuilder.SyncRequest request = new WalletSyncManager.SyncRequestBuilder.SyncRequest(builder);
-                            localSyncManager.sync(request);
+                            localSyncManager.requestSync(request);
 
                             Bundle bundle = new Bundle();
 
@@ -224,8 +220,8 @@ public final class ExchangeSearchPresenter extends BasePresenter<SearchView> {
                                 getAnalytics().track("exchange_to_changed", bundle);
                             }
 
-                            ((SearchView) viewState).selectWallet(wallet);
-                            ((SearchView) viewState).closeView();
+                            ((SearchView) view).selectWallet(wallet);
+                            ((SearchView) view).closeView();
                         }
 
                     }, PrintErrorConsumer.INSTANCE);

@@ -1,7 +1,8 @@
 package app.exchange.ui
 
-import app.exchange.model.ExchangeWalletRole
-import app.di2.d
+import app.exchange.model.WalletListItem
+import app.exchange.model.WalletRole
+import b.c.a.d
 import app.di2.g
 import b.c.a.k.a
 import b.c.a.k.b_2
@@ -23,11 +24,11 @@ class ExchangeWalletsBinder : g<ExchangeWalletsFragment>() {
         override fun b(target: ExchangeWalletsFragment): d<*> {
             // Throws if "exchange_wallets" is absent; keys must match those used when building the
             // arguments.
-            val list: ArrayList<ExchangePair> =
+            val list: ArrayList<WalletListItem> =
                 target.requireArguments().getParcelableArrayList("exchange_wallets")!!
             // Fails on cast if "selection_type" is missing or not an ExchangeWalletRole.
-            val type: ExchangeWalletRole =
-                target.requireArguments().getSerializable("selection_type") as ExchangeWalletRole
+            val type: WalletRole =
+                target.requireArguments().getSerializable("selection_type") as WalletRole
             return ExchangeSearchPresenter(list, type)
         }
     }

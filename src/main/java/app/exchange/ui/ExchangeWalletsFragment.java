@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.AnalyticsTracker;
+import app.analytics.AppExtensionsKt;
 import app.base.BaseLayoutFragment;
 import app.exchange.model.WalletListItem;
 import app.exchange.model.WalletRole;
@@ -25,6 +25,7 @@ import app.ui.SimpleTextWatcher;
 import app.wallet.model3.Coin;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.dordeza.android.R;
 
 import java.io.Serializable;
@@ -86,7 +87,7 @@ public final class ExchangeWalletsFragment extends BaseLayoutFragment
                 View focusedView;
                 Activity activity = ExchangeWalletsFragment.this.getActivity();
                 if (activity != null && (focusedView = activity.getCurrentFocus()) != null) {
-                    AnalyticsTracker.AppExtensionsKt.hideViewKeyboard(focusedView);
+                    AppExtensionsKt.hideViewKeyboard(focusedView);
                 }
                 Activity activity1 = ExchangeWalletsFragment.this.getActivity();
                 if (activity1 != null) {
@@ -121,18 +122,17 @@ public final class ExchangeWalletsFragment extends BaseLayoutFragment
         ImageButton imageButton = (ImageButton) findCachedView(R.id.button_search_wallets);
         r0.s.c.j.d(imageButton, "button_search_wallets");
         Context context = requireContext();
-        Object obj = l0.i.c.a.a_6;
         imageButton.setImageTintList(ColorStateList.valueOf(context.getColor(R.color.black_a20)));
 
         FrameLayout frameLayout = (FrameLayout) findCachedView(R.id.layout_search_tokens);
         r0.s.c.j.d(frameLayout, "layout_search_tokens");
-        AnalyticsTracker.AppExtensionsKt.collapseView(frameLayout, new Animation.AnimationListener() {
+        AppExtensionsKt.collapseView(frameLayout, new Animation.AnimationListener() {
             @Override
             public void onAnimationEnd(Animation animation) {
                 endAction.invoke();
                 EditText editText = (EditText) findCachedView(R.id.edit_search_wallets);
                 r0.s.c.j.d(editText, "edit_search_wallets");
-                AnalyticsTracker.AppExtensionsKt.hideViewKeyboard(editText);
+                AppExtensionsKt.hideViewKeyboard(editText);
                 ((EditText) findCachedView(R.id.edit_search_wallets)).clearFocus();
             }
 
@@ -148,18 +148,17 @@ public final class ExchangeWalletsFragment extends BaseLayoutFragment
         ImageButton imageButton = (ImageButton) findCachedView(R.id.button_search_wallets);
         r0.s.c.j.d(imageButton, "button_search_wallets");
         Context context = requireContext();
-        Object obj = l0.i.c.a.a_6;
         imageButton.setImageTintList(ColorStateList.valueOf(context.getColor(R.color.selection_color)));
 
         FrameLayout frameLayout = (FrameLayout) findCachedView(R.id.layout_search_tokens);
         r0.s.c.j.d(frameLayout, "layout_search_tokens");
-        AnalyticsTracker.AppExtensionsKt.expandView(frameLayout, new Animation.AnimationListener() {
+        AppExtensionsKt.expandView(frameLayout, new Animation.AnimationListener() {
             @Override
             public void onAnimationEnd(Animation animation) {
                 ((EditText) findCachedView(R.id.edit_search_wallets)).requestFocus();
                 EditText editText = (EditText) findCachedView(R.id.edit_search_wallets);
                 r0.s.c.j.d(editText, "edit_search_wallets");
-                AnalyticsTracker.AppExtensionsKt.showKeyboard(editText);
+                AppExtensionsKt.showKeyboard(editText);
             }
 
             @Override
@@ -173,14 +172,14 @@ public final class ExchangeWalletsFragment extends BaseLayoutFragment
     public void showCloseSearchButton(boolean isVisible) {
         ImageButton imageButton = (ImageButton) findCachedView(R.id.button_search_close);
         r0.s.c.j.d(imageButton, "button_search_close");
-        AnalyticsTracker.AppExtensionsKt.setVisibleOrInvisible(imageButton, isVisible);
+        AppExtensionsKt.setVisibleOrInvisible(imageButton, isVisible);
     }
 
     @Override
     public void showNoSearchResultMessage(boolean isVisible) {
         TextView textView = (TextView) findCachedView(R.id.text_no_search_result);
         r0.s.c.j.d(textView, "text_no_search_result");
-        AnalyticsTracker.AppExtensionsKt.setVisibleOrInvisible(textView, isVisible);
+        AppExtensionsKt.setVisibleOrInvisible(textView, isVisible);
     }
 
     @Override
@@ -194,10 +193,10 @@ public final class ExchangeWalletsFragment extends BaseLayoutFragment
         View view = LayoutInflater.from(requireContext()).inflate(
                 R.layout.dialog_bottom_sheet_accounts, null);
 
-        final b.i.a.e.i.d bottomSheet = new b.i.a.e.i.d(requireContext(),
+        final BottomSheetDialog bottomSheet = new BottomSheetDialog(requireContext(),
                 R.style.BottomSheetDialogTransparentTheme);
 
-        bottomSheet.C = true;
+        bottomSheet.setDismissWithAnimation(true);
 
         r0.s.c.j.d(view, "view");
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.list_accounts);
@@ -219,10 +218,10 @@ public final class ExchangeWalletsFragment extends BaseLayoutFragment
 
         bottomSheet.setContentView(view);
 
-        BottomSheetBehavior<FrameLayout> behavior = bottomSheet.e();
+        BottomSheetBehavior<FrameLayout> behavior = bottomSheet.getBehavior();
         r0.s.c.j.d(behavior, "bottomSheet.behavior");
 
-        behavior.N(AnalyticsTracker.AppExtensionsKt.getScreenHeight(requireContext()));
+        behavior.setPeekHeight(AppExtensionsKt.getScreenHeight(requireContext()));
         bottomSheet.show();
     }
 
@@ -237,7 +236,7 @@ public final class ExchangeWalletsFragment extends BaseLayoutFragment
         this.adapter.d_4.b(wallets, new Runnable() {
             @Override
             public final void run() {
-                ((RecyclerView) ExchangeWalletsFragment.this.findCachedView(R.id.list_wallets)).l0(0);
+                ((RecyclerView) ExchangeWalletsFragment.this.findCachedView(R.id.list_wallets)).scrollToPosition(0);
             }
         });
     }
@@ -270,11 +269,11 @@ public final class ExchangeWalletsFragment extends BaseLayoutFragment
         ExchangeSearchPresenter presenter = getPresenter();
         // A group opens its wallets in a bottom sheet, and a single wallet is selected through the
         // presenter. Any other item type is ignored.
-        if (item instanceof WalletListItem.WalletGroup) {
-            WalletListItem.WalletGroup group = (WalletListItem.WalletGroup) item;
-            ((SearchView) presenter.view).showWalletSelectionView(group.wallets, new WalletSelectedCallback(presenter));
+        if (item instanceof WalletListItem.Group) {
+            WalletListItem.Group group = (WalletListItem.Group) item;
+            ((SearchView) presenter.view).showWalletSelectionView(group.groupItems, new WalletSelectAction(presenter));
         } else if (item instanceof WalletListItem.SelectableWallet) {
-            presenter.selectWallet((WalletListItem.SelectableWallet) item);
+            presenter.onWalletSelected((WalletListItem.SelectableWallet) item);
         }
     }
 
@@ -328,16 +327,16 @@ public final class ExchangeWalletsFragment extends BaseLayoutFragment
         r0.s.c.j.d(imageButton, "button_search_wallets");
         // The flag is flipped right after the request, not when the animation ends. A second tap
         // during the collapse therefore already sees the search as closed.
-        AnalyticsTracker.AppExtensionsKt.setSafeOnClickListener(imageButton, new r0.s.b.a<r0.m>() {
+        AppExtensionsKt.setSafeOnClickListener(imageButton, (kotlin.jvm.functions.Function0) new r0.s.b.a<r0.m>() {
             @Override
             public r0.m invoke() {
                 ExchangeSearchPresenter presenter = getPresenter();
-                if (presenter.isSearchOpened) {
-                    ((SearchView) presenter.view).hideSearch(new SearchHiddenCallback(presenter));
+                if (presenter.searchEnabled) {
+                    ((SearchView) presenter.view).hideSearch(new ResetInputAction(presenter));
                 } else {
                     presenter.view.showSearch();
                 }
-                presenter.isSearchOpened = !presenter.isSearchOpened;
+                presenter.searchEnabled = !presenter.searchEnabled;
                 return r0.m.a;
             }
         });
@@ -345,7 +344,7 @@ public final class ExchangeWalletsFragment extends BaseLayoutFragment
         ImageButton imageButton2 = (ImageButton) findCachedView(R.id.button_search_close);
         r0.s.c.j.d(imageButton2, "button_search_close");
         // Clears only the text. Closing the panel is left to the search button.
-        AnalyticsTracker.AppExtensionsKt.setSafeOnClickListener(imageButton2, new r0.s.b.a<r0.m>() {
+        AppExtensionsKt.setSafeOnClickListener(imageButton2, (kotlin.jvm.functions.Function0) new r0.s.b.a<r0.m>() {
             @Override
             public r0.m invoke() {
                 getPresenter().view.clearSearch();

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.exchange.model.WalletListItem;
-import app.util.LayoutInflaterHelper;
+import android.view.LayoutInflater;
 
 import com.dordeza.android.R;
 
@@ -67,7 +67,7 @@ public final class WalletAdapter extends RecyclerView.Adapter<WalletAdapter.Wall
         imageView.setVisibility(selectableWalletListItem.isSelected() ? 0 : 4);
 
         // The separator is hidden below the last item
-        View view3 = LayoutInflaterHelper.findChildView(holder.itemView, "itemView", R.id.view_account_separator, "itemView.view_account_separator");
+        View view3 = holder.itemView.findViewById(R.id.view_account_separator);
         view3.setVisibility(holder.P0() == holder.adapter.getItemCount() + -1 ? 4 : 0);
     }
 
@@ -75,8 +75,7 @@ public final class WalletAdapter extends RecyclerView.Adapter<WalletAdapter.Wall
     @Override
     public WalletViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         r0.s.c.j.e(parent, "parent");
-        View view = LayoutInflaterHelper.inflateView(parent, R.layout.item_exchange_account, parent, false,
-                "LayoutInflater.from(pare\u2026e_account, parent, false)");
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_exchange_account, parent, false);
         return new WalletViewHolder(view);
     }
 
@@ -91,6 +90,11 @@ public final class WalletAdapter extends RecyclerView.Adapter<WalletAdapter.Wall
             super(view);
             r0.s.c.j.e(view, "view");
             this.adapter = WalletAdapter.this;
+        }
+
+        /** The row's position in the adapter. */
+        public final int P0() {
+            return getAdapterPosition();
         }
     }
 
