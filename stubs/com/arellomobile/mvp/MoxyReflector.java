@@ -61,6 +61,8 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.exchange.wallets.WalletSearchPresenter", "app.exchange.wallets.WalletsViewStateFactory");
         BINDERS.put("app.exchange.ui.ExchangeWalletsFragment", "app.exchange.ui.ExchangeWalletsBinder");
         VIEW_STATES.put("app.exchange.ui.ExchangeSearchPresenter", "app.exchange.ui.ExchangeAdapterFactory");
+        BINDERS.put("app.exchange.details.presenter.ExchangeDetailsFragment", "app.exchange.details.presenter.ExchangeDetailsPresenterLoader");
+        VIEW_STATES.put("app.exchange.details.presenter.ExchangeDetailsPresenter", "app.exchange.details.presenter.ExchangeDetailsProvider");
         // part market
         BINDERS.put("com.dordeza.android.presentation.screens.main.market.news.MarketNewsListActivity", "app.market.newslist.NewsPresenterFactory");
         VIEW_STATES.put("app.market.newslist.MarketNewsListPresenter", "app.market.newslist.NewsListScreenFactory");

@@ -38,7 +38,7 @@ public final class ExchangeSearchPresenter extends BasePresenter<SearchView> {
         this.allItems = (List<WalletListItem>) items;
         this.walletType = walletType;
         AppComponent appComponent = (AppComponent) App.getAppComponent();
-        PrefsHolder prefsHolder = appComponent.localStorage.get();
+        PrefsHolder prefsHolder = appComponent.prefsHolderProvider.get();
         this.insertWalletUseCase = appComponent.provideContactUseCase();
         this.syncManager = appComponent.syncManagerProvider.get();
         // Starts with an empty query, so onQueryChanged with "" right after attach does nothing

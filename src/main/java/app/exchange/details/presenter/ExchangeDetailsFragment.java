@@ -27,7 +27,6 @@ import java.util.Locale;
 import r0.m;
 import r0.s.c.j;
 
-import shared.util.StringConcat;
 
 /**
  * Shows a finished exchange. The explorer URLs are fetched only when a link is tapped, and the
@@ -40,7 +39,7 @@ public final class ExchangeDetailsFragment extends BaseLayoutFragment implements
     public ExchangeDetailsListener listener;
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResource() {
         return R.layout.fragment_exchange_details_complete;
     }
 
@@ -67,7 +66,7 @@ public final class ExchangeDetailsFragment extends BaseLayoutFragment implements
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void onDestroyViewHook() {
         HashMap map = this._$_findViewCache;
         if (map != null) {
             map.clear();
@@ -79,7 +78,7 @@ public final class ExchangeDetailsFragment extends BaseLayoutFragment implements
         super.onDestroyView();
         // The cache is cleared so that views from a destroyed layout are not returned once the
         // layout is rebuilt.
-        _$_clearFindViewByIdCache();
+        onDestroyViewHook();
     }
 
     /**
@@ -104,7 +103,7 @@ public final class ExchangeDetailsFragment extends BaseLayoutFragment implements
         j.d(textView, "text_exchange_rate");
         // Placeholder order is currencyFrom, formatted rate, currencyTo. The rate is the one
         // computed in the presenter's d().
-        textView.setText(getString(R.string.activity_simplex_digital_currency, str2, AppExtensionsKt.formatRate(bigDecimal, 8, false, 0, 2), str3));
+        textView.setText(getString(R.string.activity_simplex_digital_currency, str2, AppExtensionsKt.formatAmount(bigDecimal, 8, false, 0, 2), str3));
         TextView textView2 = (TextView) _$_findCachedViewById(R.id.text_transaction_id);
         j.d(textView2, "text_transaction_id");
         textView2.setText(str);
@@ -212,7 +211,7 @@ public final class ExchangeDetailsFragment extends BaseLayoutFragment implements
         super.onAttach(context);
         // Failing at attach means openLink only has to handle the null left by onDetach.
         if (!(context instanceof ExchangeDetailsListener)) {
-            throw new RuntimeException(StringConcat.concat(context, " must implement ExchangeDetailsListener"));
+            throw new RuntimeException(context + " must implement ExchangeDetailsListener");
         }
         this.listener = (ExchangeDetailsListener) context;
     }
@@ -242,10 +241,10 @@ public final class ExchangeDetailsFragment extends BaseLayoutFragment implements
                     j.k("blockExplorer");
                     throw null;
                 }
-                String hash = exchange.outgoingTxHash;
+                String hash = exchange.payInHash;
                 // A missing hash becomes an empty string, so the link request still runs. The
                 // outgoing side uses OutgoingProgressTransformer and BlockExplorerLinkConsumer.
-                o0.b.b0.c subscription = blockExplorer.fetchTransactionLink(asset, hash != null ? hash : "").e(OutgoingProgressTransformer.INSTANCE_TRANSFORMER).o(new BlockExplorerLinkConsumer<>(presenter), o0.b.e0.b.a.e);
+                io.reactivex.disposables.Disposable subscription = blockExplorer.fetchTransactionUrl(asset, hash != null ? hash : "").compose(ObservableSchedulerTransformer.INSTANCE).subscribe(new BlockExplorerLinkConsumer<>(presenter), o0.b.e0.b.a.e);
                 j.d(subscription, "blockExplorer.getBlockEx\u2026iewState.openLink(link) }");
                 // The subscription is held in the presenter's disposables, so it can complete
                 // after this click handler returns.
@@ -253,8 +252,8 @@ public final class ExchangeDetailsFragment extends BaseLayoutFragment implements
             }
             // Both link taps log the same event name, so outgoing and incoming taps are not told
             // apart.
-            AppExtensionsKt.trackEvent(presenter.getAnalytics(), "transaction_details_check_status", null, 2, null);
-            return m.a;
+            AppExtensionsKt.trackEvent(presenter.getAnalytics(), "transaction_details_check_status");
+            return kotlin.Unit.INSTANCE;
         });
         TextView textView2 = (TextView) _$_findCachedViewById(R.id.text_incoming_tx_link);
         j.d(textView2, "text_incoming_tx_link");
@@ -269,28 +268,28 @@ public final class ExchangeDetailsFragment extends BaseLayoutFragment implements
                     j.k("blockExplorer");
                     throw null;
                 }
-                String hash = exchange.incomingTxHash;
+                String hash = exchange.payOutHash;
                 // The incoming side uses ProgressTransformer and TransactionLinkConsumer.
                 // Otherwise it matches the outgoing handler.
-                o0.b.b0.c subscription = blockExplorer.fetchTransactionLink(asset, hash != null ? hash : "").e(ProgressTransformer.INSTANCE_TRANSFORMER).o(new TransactionLinkConsumer<>(presenter), o0.b.e0.b.a.e);
+                io.reactivex.disposables.Disposable subscription = blockExplorer.fetchTransactionUrl(asset, hash != null ? hash : "").compose(ProgressTransformer.INSTANCE_TRANSFORMER).subscribe(new TransactionLinkConsumer<>(presenter), o0.b.e0.b.a.e);
                 j.d(subscription, "blockExplorer.getBlockEx\u2026iewState.openLink(link) }");
                 AppExtensionsKt.addToComposite(subscription, presenter.disposables);
             }
-            AppExtensionsKt.trackEvent(presenter.getAnalytics(), "transaction_details_check_status", null, 2, null);
-            return m.a;
+            AppExtensionsKt.trackEvent(presenter.getAnalytics(), "transaction_details_check_status");
+            return kotlin.Unit.INSTANCE;
         });
         MaterialButton materialButton = (MaterialButton) _$_findCachedViewById(R.id.text_contact_support);
         j.d(materialButton, "text_contact_support");
         AppExtensionsKt.setSafeOnClickListener(materialButton, () -> {
             ExchangeDetailsPresenter presenter = getPresenter();
-            ((ExchangeLinkListener) presenter.C).sendSupportEmail(presenter.exchange.transactionId);
-            AppExtensionsKt.trackEvent(presenter.getAnalytics(), "transaction_details_contact_support", null, 2, null);
-            return m.a;
+            ((ExchangeLinkListener) presenter.C).sendLumiSupportEmail(presenter.exchange.transactionId);
+            AppExtensionsKt.trackEvent(presenter.getAnalytics(), "transaction_details_contact_support");
+            return kotlin.Unit.INSTANCE;
         });
     }
 
     @Override
-    public void sendSupportEmail(String str) {
+    public void sendLumiSupportEmail(String str) {
         j.e(str, "transactionId");
         String string = getString(R.string.email_support);
         j.d(string, "getString(R.string.email_support)");

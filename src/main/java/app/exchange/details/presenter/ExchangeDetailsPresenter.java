@@ -1,7 +1,7 @@
 package app.exchange.details.presenter;
 
 import app.base.mvp.BasePresenter;
-import app.di.DaggerAppComponent;
+import app.wallet.core.di.component.DaggerAppComponent;
 import app.wallet.model2.Asset;
 import app.exchange2.ExchangeTransaction;
 import app.analytics.AppExtensionsKt;
@@ -26,10 +26,6 @@ public final class ExchangeDetailsPresenter extends BasePresenter<ExchangeLinkLi
         this.exchange = exchangeTransaction;
         DaggerAppComponent component = (DaggerAppComponent) App.getAppComponent();
         component.prefsHolderProvider.get();
-        analytics = component.analyticsProvider.get();
-        errorHandler = component.errorHandler();
-        resources = component.resourcesProvider.get();
-        schedulers = component.schedulersProvider.get();
         blockExplorer = new AssetExplorerLinks();
     }
 
@@ -62,7 +58,7 @@ public final class ExchangeDetailsPresenter extends BasePresenter<ExchangeLinkLi
                 j.k("blockExplorer");
                 throw null;
             }
-            o0.b.b0.c subscription = assetExplorerLinks.fetchExplorerName(asset).o(new o0.b.d0.d<String>() {
+            io.reactivex.disposables.Disposable subscription = assetExplorerLinks.fetchExplorerName(asset).subscribe(new o0.b.d0.d<String>() {
                 public void c(String str2) {
                     ExchangeLinkListener exchangeLinkListener2 = (ExchangeLinkListener) C;
                     j.d(str2, "name");
@@ -84,7 +80,7 @@ public final class ExchangeDetailsPresenter extends BasePresenter<ExchangeLinkLi
                 j.k("blockExplorer");
                 throw null;
             }
-            o0.b.b0.c subscription2 = assetExplorerLinks2.fetchExplorerName(asset2).o(new o0.b.d0.d<String>() {
+            io.reactivex.disposables.Disposable subscription2 = assetExplorerLinks2.fetchExplorerName(asset2).subscribe(new o0.b.d0.d<String>() {
                 public void c(String str2) {
                     ExchangeLinkListener exchangeLinkListener2 = (ExchangeLinkListener) C;
                     j.d(str2, "name");

@@ -1,11 +1,11 @@
 package app.exchange.details.presenter;
 
-import app.util.rx.RxExtensionsKt;
-import o0.b.w;
-import o0.b.y;
-import o0.b.z;
+import app.analytics.AppExtensionsKt;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
 
-public final class ObservableSchedulerTransformer<Upstream, Downstream> implements z<String, String> {
+public final class ObservableSchedulerTransformer<Upstream, Downstream> implements SingleTransformer<String, String> {
 
     /**
      * Holds no state, so this one shared instance can serve every stream.
@@ -16,8 +16,8 @@ public final class ObservableSchedulerTransformer<Upstream, Downstream> implemen
      * The output is exactly what observeOnMainSingle returns for the given upstream.
      */
     @Override
-    public final y<String> a(w<String> it) {
-        return RxExtensionsKt.observeOnMainSingle(it);
+    public final SingleSource<String> apply(Single<String> it) {
+        return AppExtensionsKt.observeOnMainSingle(it);
     }
 
 }

@@ -106,6 +106,7 @@ public final class DaggerAppComponent extends AppComponent {
         syncManagerProvider = walletSyncManager;
 
         // --- exchange
+        prefsHolderProvider = localStorage;
         analyticsTrackerProvider = analyticsTracker;
 
         // --- buysell
