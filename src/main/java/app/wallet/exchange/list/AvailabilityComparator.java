@@ -1,6 +1,6 @@
 package app.wallet.exchange.list;
 
-import app.analytics.AnalyticsTracker.AppExtensionsKt;
+import app.analytics.AppExtensionsKt;
 import app.exchange.model.WalletListItem;
 
 import java.util.Collection;
@@ -18,8 +18,8 @@ public final class AvailabilityComparator<T> implements Comparator<T> {
 	@Override
 	public final int compare(final T t1, final T t2) {
 		final Boolean secondSelected;
-		if (t2 instanceof WalletListItem.WalletGroup) {
-			final List<WalletListItem.SelectableWallet> groupItems = ((WalletListItem.WalletGroup) t2).groupItems;
+		if (t2 instanceof WalletListItem.Group) {
+			final List<WalletListItem.SelectableWallet> groupItems = ((WalletListItem.Group) t2).groupItems;
 			boolean anySelected = false;
 			if (groupItems instanceof Collection && groupItems.isEmpty()) {
 				anySelected = false;
@@ -38,8 +38,8 @@ public final class AvailabilityComparator<T> implements Comparator<T> {
 		} else {
 			secondSelected = false;
 		}
-		if (t1 instanceof WalletListItem.WalletGroup) {
-			final List<WalletListItem.SelectableWallet> groupItems = ((WalletListItem.WalletGroup) t1).groupItems;
+		if (t1 instanceof WalletListItem.Group) {
+			final List<WalletListItem.SelectableWallet> groupItems = ((WalletListItem.Group) t1).groupItems;
 			boolean anySelected = false;
 			if (groupItems instanceof Collection && groupItems.isEmpty()) {
 				anySelected = false;
