@@ -411,10 +411,8 @@ public abstract class AppComponent {
     }
 
     // --- exchange
-    public p0.a.a<app.prefs.PrefsHolder> prefsHolderProvider;
     public void inject(app.exchange.wallets.WalletSearchPresenter presenter) {
     }
-    public p0.a.a<AnalyticsTracker> analyticsTrackerProvider;
 
     // --- buysell
 

@@ -167,8 +167,6 @@ public final class DaggerAppComponent extends AppComponent {
         configLoader = sendConfigUseCase;
 
         // --- exchange
-        prefsHolderProvider = localStorage;
-        analyticsTrackerProvider = analyticsTracker;
 
         // --- buysell
 
