@@ -551,6 +551,8 @@ fun View.animateBackground(drawable: android.graphics.drawable.Drawable) {
     val transition = android.graphics.drawable.TransitionDrawable(arrayOf(from, drawable))
     background = transition
     transition.startTransition(300)
+}
+
 // --- exchange
 /** Shrinks the view's height to nothing, then hides it; the listener hears the animation. */
 fun collapseView(view: View, listener: android.view.animation.Animation.AnimationListener?, startOffset: Long, duration: Long) {
@@ -567,6 +569,8 @@ fun collapseView(view: View, listener: android.view.animation.Animation.Animatio
     animation.duration = duration
     animation.setAnimationListener(listener)
     view.startAnimation(animation)
+}
+
 /** Shows the view and grows it from nothing to its wrapped height; the listener hears the animation. */
 fun expandView(view: View, listener: android.view.animation.Animation.AnimationListener?, startOffset: Long, duration: Long) {
     view.measure(View.MeasureSpec.makeMeasureSpec((view.parent as View).width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))

@@ -414,6 +414,14 @@ public abstract class AppComponent {
     public void inject(app.exchange.wallets.WalletSearchPresenter presenter) {
     }
 
+    public AnalyticsTracker provideAnalytics() {
+        return analyticsTracker.get();
+    }
+
+    public ResourceProvider getResourceManager() {
+        return resourceManagerProvider.get();
+    }
+
     // --- buysell
 
     // --- market

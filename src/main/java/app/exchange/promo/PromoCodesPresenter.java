@@ -24,6 +24,10 @@ public final class PromoCodesPresenter extends BasePresenter<PromoCodesView> {
         this.exchangePromo = exchangePromo;
         AppComponent appComponent = (AppComponent) App.getAppComponent();
         AnalyticsTracker analyticsTracker = appComponent.analyticsTrackerProvider.get();
+        router = appComponent.routerProvider.get();
+        resourceManager = appComponent.getResourceManager();
+        schedulers = appComponent.schedulersProvider.get();
+        errorHandler = appComponent.errorHandlerProvider.get();
     }
 
     @Override

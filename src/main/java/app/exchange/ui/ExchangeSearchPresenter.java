@@ -39,6 +39,10 @@ public final class ExchangeSearchPresenter extends BasePresenter<SearchView> {
         this.walletType = walletType;
         AppComponent appComponent = (AppComponent) App.getAppComponent();
         PrefsHolder prefsHolder = appComponent.prefsHolderProvider.get();
+        this.router = appComponent.routerProvider.get();
+        this.analytics = appComponent.provideAnalytics();
+        this.schedulers = appComponent.schedulersProvider.get();
+        this.errorHandler = appComponent.errorHandlerProvider.get();
         this.insertWalletUseCase = appComponent.provideContactUseCase();
         this.syncManager = appComponent.syncManagerProvider.get();
         // Starts with an empty query, so onQueryChanged with "" right after attach does nothing
@@ -51,7 +55,7 @@ public final class ExchangeSearchPresenter extends BasePresenter<SearchView> {
         // Uses the same filter as typed queries, so the first render and later renders are built
         // the same way.
         List<WalletListItem> filterWallets = this.filterWallets(this.allItems, this.currentQuery);
-        ((SearchView) this.view).showWallets(filterWallets);
+        ((SearchView) this.viewState).showWallets(filterWallets);
     }
 
     /**
@@ -140,9 +144,9 @@ public final class ExchangeSearchPresenter extends BasePresenter<SearchView> {
         if (!r0.s.c.j.a(this.currentQuery, query)) {
             this.currentQuery = query;
             List wallets = this.filterWallets(this.allItems, query);
-            ((SearchView) this.view).showCloseSearchButton(query.length() > 0);
-            ((SearchView) this.view).showNoSearchResultMessage(wallets.isEmpty());
-            ((SearchView) this.view).showWallets(wallets);
+            ((SearchView) this.viewState).showCloseSearchButton(query.length() > 0);
+            ((SearchView) this.viewState).showNoSearchResultMessage(wallets.isEmpty());
+            ((SearchView) this.viewState).showWallets(wallets);
             // Clearing the search re-renders the list but is never tracked.
             if (query.length() > 0) {
                 Bundle bundle = new Bundle();
@@ -174,8 +178,8 @@ public final class ExchangeSearchPresenter extends BasePresenter<SearchView> {
                 this.getAnalytics().track("exchange_to_changed", bundle);
             }
 
-            ((SearchView) this.view).selectWallet(((WalletListItem.SelectableWallet.AddedWallet) wallet).wallet);
-            ((SearchView) this.view).closeView();
+            ((SearchView) this.viewState).selectWallet(((WalletListItem.SelectableWallet.AddedWallet) wallet).wallet);
+            ((SearchView) this.viewState).closeView();
         } else if (wallet instanceof WalletListItem.SelectableWallet.NotAddedWallet) {
             AssetWalletFactory useCase = this.insertWalletUseCase;
             // The field is public and mutable, so it is checked here. The code never goes on to
@@ -220,8 +224,8 @@ public final class ExchangeSearchPresenter extends BasePresenter<SearchView> {
                                 getAnalytics().track("exchange_to_changed", bundle);
                             }
 
-                            ((SearchView) view).selectWallet(wallet);
-                            ((SearchView) view).closeView();
+                            ((SearchView) viewState).selectWallet(wallet);
+                            ((SearchView) viewState).closeView();
                         }
 
                     }, PrintErrorConsumer.INSTANCE);

@@ -27,6 +27,7 @@ public final class MarketNewsListPresenter extends BasePresenter<NewsListView> i
     public MarketNewsListPresenter() {
         AppComponent appComponent = (AppComponent) App.getAppComponent();
         PrefsHolder prefsHolder = appComponent.prefsHolderProvider.get();
+        this.router = appComponent.routerProvider.get();
         this.getNewsPagingDataUseCase = new BlockLoadHolder(appComponent.marketGatewayProvider.get());
         this.job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
         CoroutineDispatcher dispatcher = Dispatchers.getMain();

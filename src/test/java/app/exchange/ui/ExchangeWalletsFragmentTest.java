@@ -14,11 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidkeystore.AndroidKeyStoreProvider;
 
-import app.di.AppComponent;
 import app.exchange.model.WalletListItem;
 import app.exchange.model.WalletRole;
 
-import com.dordeza.android.App;
 import com.dordeza.android.R;
 
 import java.util.ArrayList;
@@ -49,12 +47,7 @@ public class ExchangeWalletsFragmentTest {
     }
 
     @Test
-    public void walletListFiltersAndTitlesTheUnavailableWallets() {
-        // The component cannot make the wallet creators yet (their gateways wait on the chains part);
-        // this list adds no wallet, so none is needed.
-        AppComponent component = App.getAppComponent();
-        component.createEthWalletUseCase = () -> null;
-        component.createBtcWalletUseCase = () -> null;
+    public void walletListFiltersAndTitlesTheUnavailableWallets() throws Exception {
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         ArrayList<WalletListItem> items = new ArrayList<>();
         items.add(new WalletListItem.Group("Tether", "USDT", new ArrayList<>()));
@@ -71,14 +64,21 @@ public class ExchangeWalletsFragmentTest {
         assertEquals(host.getString(R.string.exchange_wallets_from_title),
                 ((TextView) fragment.getView().findViewById(R.id.text_title)).getText().toString());
         RecyclerView list = fragment.getView().findViewById(R.id.list_wallets);
-        assertEquals(4, list.getAdapter().getItemCount());
+        assertEquals(4, countAfterDiff(list, 4));
         assertTrue(fragment.adapter.d_4.f.get(1) instanceof WalletListItem.UnavailableTitle);
 
         ((EditText) fragment.getView().findViewById(R.id.edit_search_wallets)).setText("xtz");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(2, countAfterDiff(list, 2));
         ((EditText) fragment.getView().findViewById(R.id.edit_search_wallets)).setText("dash");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(0, countAfterDiff(list, 0));
+    }
+
+    /** The list's differ works off the main thread: waits (up to two seconds) for the expected count. */
+    private static int countAfterDiff(RecyclerView list, int expected) throws InterruptedException {
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() != expected; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return list.getAdapter().getItemCount();
     }
 }

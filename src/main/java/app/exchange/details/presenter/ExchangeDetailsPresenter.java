@@ -26,6 +26,10 @@ public final class ExchangeDetailsPresenter extends BasePresenter<ExchangeLinkLi
         this.exchange = exchangeTransaction;
         DaggerAppComponent component = (DaggerAppComponent) App.getAppComponent();
         component.prefsHolderProvider.get();
+        analytics = component.analyticsProvider.get();
+        errorHandler = component.errorHandler();
+        resources = component.resourcesProvider.get();
+        schedulers = component.schedulersProvider.get();
         blockExplorer = new AssetExplorerLinks();
     }
 
