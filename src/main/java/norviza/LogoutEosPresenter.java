@@ -16,11 +16,6 @@ public final class LogoutEosPresenter extends BasePresenter<LogoutEosView> {
      */
     public LogoutEosPresenter() {
         AppComponent appComponent = (AppComponent) App.getAppComponent();
-        PrefsHolder prefsHolder = appComponent.prefsHolder.get();
-        this.appStorage = appComponent.appLocalStorage.get();
-        this.lockStore = appComponent.provideLockStore();
-        this.analytics = appComponent.analytics.get();
-        this.signin = appComponent.signin.get();
         this.logoutUseCase = appComponent.provideFeeUseCase();
     }
 }

@@ -14,10 +14,5 @@ public final class TelsaTorPresenter extends BasePresenter<TelsaTorView> {
      */
     public TelsaTorPresenter() {
         AppComponent appComponent = (AppComponent) App.getAppComponent();
-        PrefsHolder prefsHolder = appComponent.prefsHolder.get();
-        this.appStorage = appComponent.appLocalStorage.get();
-        this.lockStore = appComponent.provideLockStore();
-        this.analytics = appComponent.analytics.get();
-        this.signin = appComponent.signin.get();
     }
 }

@@ -54,6 +54,27 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.dapp.sign.SignTransactionPresenter", "app.dapp.sign.SignTransactionViewStateProvider");
         BINDERS.put("app.typedmessage.TypedMessageFragment", "app.typedmessage.TypedMessageBinder");
         VIEW_STATES.put("app.typedmessage.TypedMessagePresenter", "app.typedmessage.TypedMessageComponent");
+        // part eos
+        BINDERS.put("com.dordeza.android.presentation.screens.settings.eos.EosSettingsActivity", "app.settings.eos.EosSettingsScreen");
+        VIEW_STATES.put("app.settings.eos.EosSettingsInjector", "app.settings.eos.EosPresenterFactory");
+        BINDERS.put("com.dordeza.android.presentation.screens.settings.eos.eos_account_setting.EosAccountResourceActivity", "app.eos.accountresource.AccountResourcePresenters");
+        VIEW_STATES.put("app.eos.accountresource.AccountResourcePresenter", "app.eos.accountresource.AccountResourcePresenterProvider");
+        BINDERS.put("com.dordeza.android.presentation.screens.settings.eos.stake_cpu_net.UpdateStakeScreen", "app.eos.stake.UpdateStakePresenterProvider");
+        VIEW_STATES.put("app.eos.stake.UpdateStakePresenter", "app.eos.stake.UpdateStakeFactory");
+        BINDERS.put("com.dordeza.android.presentation.screens.settings.eos.eos_stake_success.UpdateStakeSuccessfulScreen", "telsator.UpdateStakeSuccessModule");
+        VIEW_STATES.put("telsator.TelsaTorPresenter", "telsator.TelsaTorSuccessFactory");
+        BINDERS.put("com.dordeza.android.presentation.screens.settings.eos.buy_ram.TorvaFenScreen", "app.torvafen.confirm.TorvaFenBinder");
+        VIEW_STATES.put("app.torvafen.confirm.TorvaFenPresenter", "app.torvafen.confirm.TorvaFenFlow");
+        BINDERS.put("com.dordeza.android.presentation.screens.settings.eos.buy_ram.ConfirmTorvaFenScreen", "app.torvafen.confirm.ConfirmTorvaFenFactory");
+        VIEW_STATES.put("app.torvafen.confirm.TorvaFenConfirmPresenter", "app.torvafen.confirm.TorvaFenConfirmFlow");
+        BINDERS.put("com.dordeza.android.presentation.screens.settings.eos.buy_ram_successful.TorvaFenSuccessfulScreen", "app.torvafen.resources.TorvaFenSuccessfulFactory");
+        VIEW_STATES.put("app.torvafen.resources.ResourcesTxPresenter", "app.torvafen.resources.ResourcesViewStateProvider");
+        BINDERS.put("com.dordeza.android.presentation.screens.settings.eos.backup_eos.BackupEosScreen", "app.eos.backup.BackupEosBinder");
+        VIEW_STATES.put("app.eos.backup.BackupEosPresenter", "app.eos.backup.BackupEosFlow");
+        BINDERS.put("com.dordeza.android.presentation.screens.settings.eos.backup_eos.BackupEosCompleteScreen", "app.eos.backup.BackupEosCompleteBinder");
+        VIEW_STATES.put("app.eos.backup.BackupEosCompletePresenter", "app.eos.backup.BackupEosCompleteFlow");
+        BINDERS.put("com.dordeza.android.presentation.screens.settings.eos.logout_eos.LogoutEosScreen", "norviza.LogoutEosModule");
+        VIEW_STATES.put("norviza.LogoutEosPresenter", "norviza.LogoutEosFactory");
     }
 
     public MoxyReflector() {

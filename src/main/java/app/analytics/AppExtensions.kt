@@ -514,3 +514,11 @@ fun hexToBigInteger(hex: String): java.math.BigInteger = java.math.BigInteger(he
 fun hexToDecimalString(hex: String): String = hexToBigInteger(hex).toString(10)
 
 fun ByteArray.toHexString(): String = toHex()
+// --- eos
+/** Puts the text on the system clipboard; false when the device has no clipboard service. */
+fun android.content.Context.copyToClipboard(text: String): Boolean {
+    val clipboard = getSystemService(android.content.Context.CLIPBOARD_SERVICE) as? android.content.ClipboardManager ?: return false
+    clipboard.setPrimaryClip(android.content.ClipData.newPlainText(text, text))
+    return true
+}
+fun isBlank(value: String): Boolean = value.isBlank()

@@ -210,6 +210,21 @@ public abstract class AppComponent {
     // --- market
 
     // --- eos
+    /** The EOS repository: accounts, keys, resources and actions through the EOS proxy. */
+    public p0.a.a<app.eos.repository.TokenRepository> accountRepository;
+    public p0.a.a<app.eos.repository.TokenRepository> accountRepositoryProvider;
+    public p0.a.a<app.eos.api.EosApiService> eosRepositoryProvider;
+    public p0.a.a<app.eos.api.EosApiService> eosApiProvider;
+    public p0.a.a<app.wallet.account.AccountDependencies> appStateProvider;
+    public p0.a.a<app.wallet.account.AccountDependencies> dbHelperProvider;
+    public p0.a.a<app.wallet.core.data.source.preferences.AppPreferences> preferenceHelperProvider;
+    public p0.a.a<app.eos.account.dao.TransferRequestDao> eosWalletDaoProvider;
+
+    /** Deletes the EOS wallets and lists EOS again among the inactive wallets (logout, end of a key backup). */
+    public app.eos.wallet.usecase.EnsureEosRootWalletUseCase provideFeeUseCase() {
+        return new app.eos.wallet.usecase.EnsureEosRootWalletUseCase(accountRepository.get(), inactiveWalletsRepository.get(),
+                new app.config.sync.ConfigLoader(configRepository == null ? null : configRepository.get(), userIdSource.get(), walletsUseCase == null ? null : walletsUseCase.get(), preferenceStore.get()));
+    }
 
     // --- security
     public p0.a.a<app.wallet.core.data.source.preferences.AppPreferences> generalGateway;

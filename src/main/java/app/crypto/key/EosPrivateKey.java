@@ -46,6 +46,19 @@ public final class EosPrivateKey {
         this.publicKey = new EosPublicKey(curve.getG().multiply(d).normalize().getEncoded(true), curve);
     }
 
+    /** The key that a seed derives (BIP-44 path m/44'/194'/0'/0/0), written as its WIF. */
+    public EosPrivateKey(ECKey key) {
+        this(wif(key.d()));
+    }
+
+    private static String wif(byte[] d) {
+        byte[] raw = new byte[37];
+        raw[0] = (byte) 0x80;
+        System.arraycopy(d, 0, raw, 1, 32);
+        System.arraycopy(Sha256Hash.doubleSha256(Arrays.copyOf(raw, 33)), 0, raw, 33, 4);
+        return Base58.encode(raw);
+    }
+
     public final String getPrivateKey() {
         return wif;
     }

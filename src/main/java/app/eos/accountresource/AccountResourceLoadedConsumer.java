@@ -15,7 +15,7 @@ public final class AccountResourceLoadedConsumer<T> implements o0.b.d0.d {
         j.d( it, "it" );
         // Stored before any view call, so presenter.accountResources already holds the new value
         // when showAccountResources runs.
-        presenter.accountResources = it;
+        presenter.accountInfo = it;
         // Enables the same three buttons that ErrorConsumer disables, then hides loading before
         // showing data.
         AccountResourceLoadedConsumer.this.presenter.view.enableUpdateCpuButton();

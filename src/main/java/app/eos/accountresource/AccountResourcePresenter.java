@@ -1,7 +1,6 @@
 package app.eos.accountresource;
 
 import app.base.mvp.BasePresenter;
-import app.data.DataManager;
 import app.di.AppComponent;
 import app.eos.torvafen.EosDependencies;
 import app.eos.model2.EosAccountResources;
@@ -15,11 +14,6 @@ public final class AccountResourcePresenter extends BasePresenter<AccountResourc
         // Dependencies are fetched from the app component during construction, so
         // App.getAppComponent() must already be set up before a presenter is built.
         final AppComponent app = (AppComponent) App.getAppComponent();
-        final DataManager dataManager = app.dataManagerProvider.get();
-        this.appState = app.appStateProvider.get();
-        this.localStorage = app.localStorage();
-        this.lockStore = app.lockStoreProvider.get();
-        this.walletStore = app.walletStoreProvider.get();
         this.resourceUpdater = new EosDependencies( app.eosRepositoryProvider.get(), app.appStateProvider.get() );
     }
 
@@ -27,6 +21,6 @@ public final class AccountResourcePresenter extends BasePresenter<AccountResourc
      * Null until AccountResourceLoadedConsumer stores the first loaded value. An error never
      * resets it.
      */
-    public EosAccountResources accountResources;
+    public EosAccountResources accountInfo;
     public EosDependencies resourceUpdater;
 }

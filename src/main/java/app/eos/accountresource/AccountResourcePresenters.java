@@ -1,7 +1,7 @@
 package app.eos.accountresource;
 
-import com.arellomobile.mvp.MvpPresenter;
-import com.arellomobile.mvp.PresenterBinder;
+import b.c.a.d;
+import b.c.a.g;
 import b.c.a.k.a;
 import b.c.a.k.b_2;
 

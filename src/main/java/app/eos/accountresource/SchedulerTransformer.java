@@ -1,7 +1,7 @@
 package app.eos.accountresource;
 
 import app.eos.model2.EosAccountResources;
-import app.rx.RxExtensions;
+import app.analytics.AppExtensionsKt;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
@@ -21,6 +21,6 @@ public final class SchedulerTransformer<Upstream, Downstream> implements SingleT
     {
         j.e( it, "it" );
         // Schedulers are chosen only by RxExtensions.applySchedulers; this class adds none.
-        return RxExtensions.applySchedulers( it );
+        return AppExtensionsKt.applySchedulers( it );
     }
 }

@@ -26,7 +26,7 @@ public class BackupEosCompleteBinder extends b.c.a.g<BackupEosCompleteScreen> {
 
         @Override
         public void a(Object obj, b.c.a.d mvpPresenter) {
-            ((BackupEosCompleteScreen) obj).presenter = (BackupEosCompletePresenter) mvpPresenter;
+            ((BackupEosCompleteScreen) obj).backupPresenter = (BackupEosCompletePresenter) mvpPresenter;
         }
 
         @Override

@@ -1,6 +1,6 @@
 package app.eos.backup;
 
-import app.base.BasePresenter;
+import app.base.mvp.BasePresenter;
 import app.di.AppComponent;
 import app.eos.wallet.usecase.EnsureEosRootWalletUseCase;
 import app.prefs.PrefsHolder;
@@ -15,12 +15,7 @@ public final class BackupEosCompletePresenter extends BasePresenter<BackupEosCom
      * be an AppComponent, or the cast throws ClassCastException.
      */
     public BackupEosCompletePresenter() {
-        AppComponent app = (AppComponent) App.getComponent();
-        PrefsHolder prefsHolder = app.prefsHolder.get();
-        appStorage = app.appStorage.get();
-        lockRequired = app.provideLockRequired();
-        localStorage = app.localStorage.get();
-        lockStore = app.lockStore.get();
+        AppComponent app = (AppComponent) App.getAppComponent();
         backupUseCase = app.provideFeeUseCase();
     }
 }

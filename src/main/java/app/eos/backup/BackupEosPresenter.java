@@ -1,6 +1,6 @@
 package app.eos.backup;
 
-import app.base.BasePresenter;
+import app.base.mvp.BasePresenter;
 import app.di.AppComponent;
 import app.eos.wallet.usecase.EosTransferDeps;
 import app.prefs.PrefsHolder;
@@ -22,12 +22,7 @@ public final class BackupEosPresenter extends BasePresenter<BackupEosView> {
      * component.
      */
     public BackupEosPresenter() {
-        AppComponent app = (AppComponent) App.getComponent();
-        PrefsHolder prefsHolder = app.prefsHolder.get();
-        appStorage = app.appStorage.get();
-        lockRequired = app.provideLockRequired();
-        localStorage = app.localStorage.get();
-        lockStore = app.lockStore.get();
+        AppComponent app = (AppComponent) App.getAppComponent();
         eosRootWalletsUseCase = new EosTransferDeps(app.accountRepository.get());
     }
 
@@ -39,7 +34,7 @@ public final class BackupEosPresenter extends BasePresenter<BackupEosView> {
             j.k("getEosRootWalletsUseCase");
             throw null;
         }
-        addDisposable(eosRootWalletsUseCase.eosGateway.getEosRootWallets().q(o0.b.a0.a.a.a()).r(new o0.b.d0.d() {
+        addDisposable(eosRootWalletsUseCase.eosGateway.observeFiatRates().observeOn(o0.b.a0.a.a.a()).subscribe(new o0.b.d0.d() {
             @Override
             public void c(Object o) {
                 // shows the private key of the first root wallet, if any

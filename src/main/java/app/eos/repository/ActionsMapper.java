@@ -78,15 +78,15 @@ public final class ActionsMapper<T, R> implements Function<IrreversibleActions, 
                 }
                 ActionModel.Act.ActionData transfer = new ActionModel.Act.ActionData(from, to, quantity, memo);
                 // Transfers to the RAM accounts are left out here
-                if (!Intrinsics.areEqual(transfer.getTo(), "eosio.ramfee") && !Intrinsics.areEqual(transfer.getTo(), "eosio.ram")) {
+                if (!Intrinsics.areEqual(transfer.getToAccount(), "eosio.ramfee") && !Intrinsics.areEqual(transfer.getToAccount(), "eosio.ram")) {
                     // Quantity is "amount symbol", so "1.5000 EOS" gives amount "1.5" and currency
                     // "EOS". An empty quantity cannot be parsed and fails the mapping.
                     String amountText = CollectionsKt.first(StringsKt.split(transfer.getQuantity(), new String[]{" "}, false, 0));
                     String plainAmount = new BigDecimal(amountText).stripTrailingZeros().toPlainString();
                     String symbol = CollectionsKt.lastOrNull(StringsKt.split(transfer.getQuantity(), new String[]{" "}, false, 0));
                     String currency = symbol != null ? symbol : "EOS";
-                    String key = action.getActionTrace().getReceiver();
-                    String id = action.getActionTrace().getReceiver();
+                    String key = action.getActionTrace().getTrxId();
+                    String id = action.getActionTrace().getTrxId();
                     String accountName = eosWallet.accountName;
                     // A missing global sequence is stored as zero.
                     Long seq = action.getGlobalActionSeq();
@@ -96,28 +96,28 @@ public final class ActionsMapper<T, R> implements Function<IrreversibleActions, 
                     } else {
                         actionSeq = BigInteger.ZERO;
                     }
-                    String sender = transfer.getFrom();
-                    String receiver = transfer.getTo();
+                    String sender = transfer.getFromAccount();
+                    String receiver = transfer.getToAccount();
                     // This is the last irreversible block minus the action's block: 1000 and 990
                     // give 10. It is negative while the block is still reversible.
                     int confirmations = (int) (actions.getLastIrreversibleBlock() - action.getActionTrace().getBlockNum());
-                    Date date = format.parse(action.getActionTrace().getTimestamp());
+                    Date date = format.parse(action.getActionTrace().getBlockTime());
                     long time = date.getTime();
-                    BigDecimal amount = AppExtensionsKt.parseAmount(plainAmount);
+                    BigDecimal amount = new BigDecimal(plainAmount);
                     BigDecimal fiatAmount = BigDecimal.ZERO;
                     String memoText = transfer.getMemo();
                     BigDecimal ramFee = BigDecimal.ZERO;
                     BigDecimal ramBytes = BigDecimal.ZERO;
                     BigDecimal netFee = BigDecimal.ZERO;
                     // Outgoing when the wallet's own account is the sender.
-                    boolean isOutgoing = Intrinsics.areEqual(transfer.getFrom(), eosWallet.accountName);
+                    boolean isOutgoing = Intrinsics.areEqual(transfer.getFromAccount(), eosWallet.accountName);
                     boolean isPending = true;
                     // Pending only while the action's block is above the last irreversible block.
                     // Equal counts as final.
                     if (actions.getLastIrreversibleBlock() >= action.getActionTrace().getBlockNum()) {
                         isPending = false;
                     }
-                    int updateTimestamp = eosWallet.updateTimestamp;
+                    int updateTimestamp = eosWallet.colorIndex;
                     transfers.put(key,
                             new EosTransaction(id, accountName, actionSeq, currency, sender, receiver, confirmations, time, amount, "", fiatAmount, memoText, ramFee,
                             ramBytes, netFee, isOutgoing, isPending, updateTimestamp));
@@ -161,8 +161,8 @@ public final class ActionsMapper<T, R> implements Function<IrreversibleActions, 
                 String plainAmount = new BigDecimal(amountText).stripTrailingZeros().toPlainString();
                 String symbol = CollectionsKt.lastOrNull(StringsKt.split(transfer.getQuantity(), new String[]{" "}, false, 0));
                 String currency = symbol != null ? symbol : "EOS";
-                String key = action.getActionTrace().getReceiver();
-                String id = action.getActionTrace().getReceiver();
+                String key = action.getActionTrace().getTrxId();
+                String id = action.getActionTrace().getTrxId();
                 String accountName = eosWallet.accountName;
                 Long seq = action.getGlobalActionSeq();
                 BigInteger actionSeq;
@@ -171,21 +171,21 @@ public final class ActionsMapper<T, R> implements Function<IrreversibleActions, 
                 } else {
                     actionSeq = BigInteger.ZERO;
                 }
-                String sender = transfer.getFrom();
-                String receiver = transfer.getTo();
+                String sender = transfer.getFromAccount();
+                String receiver = transfer.getToAccount();
                 int confirmations = (int) (actions.getLastIrreversibleBlock() - action.getActionTrace().getBlockNum());
-                Date date = format.parse(action.getActionTrace().getTimestamp());
+                Date date = format.parse(action.getActionTrace().getBlockTime());
                 long time = date.getTime();
-                BigDecimal amount = AppExtensionsKt.parseAmount(plainAmount);
+                BigDecimal amount = new BigDecimal(plainAmount);
                 BigDecimal fiatAmount = BigDecimal.ZERO;
                 String memoText = transfer.getMemo();
                 BigDecimal ramFee = BigDecimal.ZERO;
                 BigDecimal ramBytes = BigDecimal.ZERO;
                 BigDecimal netFee = BigDecimal.ZERO;
-                boolean isOutgoing = Intrinsics.areEqual(transfer.getFrom(), eosWallet.accountName);
+                boolean isOutgoing = Intrinsics.areEqual(transfer.getFromAccount(), eosWallet.accountName);
                 // Same pending rule as the first pass, written as a single comparison.
                 boolean isPending = actions.getLastIrreversibleBlock() < action.getActionTrace().getBlockNum();
-                int updateTimestamp = eosWallet.updateTimestamp;
+                int updateTimestamp = eosWallet.colorIndex;
                 ramTransfers.put(key,
                         new EosTransaction(id, accountName, actionSeq, currency, sender, receiver, confirmations, time, amount, "", fiatAmount, memoText, ramFee, ramBytes,
                         netFee, isOutgoing, isPending, updateTimestamp));

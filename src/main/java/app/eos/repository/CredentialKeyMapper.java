@@ -19,7 +19,6 @@ public final class CredentialKeyMapper<T, R> implements Function<List<Credential
 
     @Override
     public EosPrivateKey apply(List<CredentialEntity> credentials) {
-        Object companion = EosPrivateKey.Companion;
         Bip44 bip44 = Bip44.INSTANCE;
         DeterministicKey key = Bip44.deriveKey("44'/194'/0'/0/0", CollectionsKt.first(credentials).getSeed().getSeed());
         return new EosPrivateKey(key);

@@ -13,9 +13,6 @@ import app.eos.account.dao.TransactionDao;
 import app.eos.account.dao.TransferRequestDao;
 import app.wallet.keys.Profile;
 import app.eos.db.model.EosAccount;
-import app.eos.db.model.EosTransaction;
-import app.eos.db.model.EosWallet;
-import com.wallet.app.data.source.local.entity.eos.PrivateKeyEntity;
 import app.eos.api.EosApiService;
 import app.eos.api.model.AccountBody;
 import app.eos.api.model.GetActionsRequest;
@@ -79,13 +76,13 @@ public final class EosRepositoryImpl implements TokenRepository {
     public Single<Boolean> isSynced() {
         // Fails if the response is not successful or its data is missing or unavailable. Otherwise
         // it emits the data's isPromo flag.
-        Single<Boolean> single = this.eosApiService.getCurrentStatus().map(SuccessResponseMapper.INSTANCE);
+        Single<Boolean> single = this.eosApiService.getStatus().map(SuccessResponseMapper.INSTANCE);
         return single.subscribeOn(this.scheduler.io());
     }
 
     @Override
-    public Completable updateAccountGroup(int group) {
-        Completable completable = this.eosAccountDao.updateGroup(group);
+    public Completable removeTokensByGroup(int group) {
+        Completable completable = this.eosAccountDao.setSorting(group);
         return completable.subscribeOn(this.scheduler.io());
     }
 
@@ -101,10 +98,10 @@ public final class EosRepositoryImpl implements TokenRepository {
     @Override
     public Completable insertTransactions(List<EosTransaction> transactions) {
         TransactionDao transactionDao = this.eosTransactionDao;
-        ArrayList<EosTransaction> list = new ArrayList<>(AppExtensionsKt.collectionSizeOrDefault(transactions, 10));
+        ArrayList<app.eos.db.model.EosTransaction> list = new ArrayList<>(AppExtensionsKt.collectionSizeOrDefault(transactions, 10));
         for (EosTransaction transaction : transactions) {
-            list.add(new EosTransactionEntity(transaction.transactionId, transaction.globalActionSeq, transaction.accountName, transaction.fromAccount, transaction.toAccount, transaction.confirmations, transaction.timestamp, transaction.amount, transaction.memo, transaction.ramFee, transaction.ramBytes, transaction.netFee, transaction.isOutgoing,
-                    transaction.isPending, transaction.updateTimestamp));
+            list.add(new app.eos.db.model.EosTransaction(transaction.transactionId, transaction.globalActionSeq, transaction.accountName, transaction.addressFrom, transaction.addressTo, transaction.confirmations, transaction.date, transaction.value, transaction.memo, transaction.cpuFee, transaction.netFee, transaction.ramFee, transaction.isSend,
+                    transaction.isIrreversible, transaction.colorIndex));
         }
         Completable completable = transactionDao.insertTransactions(list);
         return completable.subscribeOn(this.scheduler.io());
@@ -136,13 +133,13 @@ public final class EosRepositoryImpl implements TokenRepository {
     public Completable saveToken(EosWallet eosWallet) {
         // Uses only the first stored wallet, and an empty wallet table fails the Completable with
         // NoSuchElementException. The account is saved under that wallet's public key.
-        Completable completable = this.eosWalletDao.getEosWallets().firstOrError().map(FirstWalletMapper.INSTANCE).flatMapCompletable(new Function<EosWallet, Completable>() {
+        Completable completable = this.eosWalletDao.getEosWallets().firstOrError().map(FirstWalletMapper.INSTANCE).flatMapCompletable(new Function<app.eos.db.model.EosWallet, Completable>() {
             @Override
-            public Completable apply(EosWallet wallet) {
+            public Completable apply(app.eos.db.model.EosWallet wallet) {
                 AccountDao accountDao = EosRepositoryImpl.this.eosAccountDao;
                 EosWallet from = eosWallet;
                 String publicKey = wallet.getPublicKey();
-                return accountDao.insert(new EosAccount(from.accountName, publicKey, from.net, from.balance, "", from.updateTimestamp, from.ram, from.cpu, from.lastSyncTime));
+                return accountDao.insert(new EosAccount(from.accountName, publicKey, from.decimals, from.balance, "", from.colorIndex, from.sorting, from.isHidden, from.lastSyncTime));
             }
         });
         return completable.subscribeOn(this.scheduler.io());
@@ -152,13 +149,13 @@ public final class EosRepositoryImpl implements TokenRepository {
     public Completable saveFiatRate(AccountCredentials eosRootWallet) {
         // Needs at least one stored profile. The new wallet entity is tagged with the first
         // profile's email.
-        Completable completable = this.profileDao.getProfiles().firstOrError().map(FirstProfileMapper.INSTANCE).flatMapCompletable(new Function<Profile, Completable>() {
+        Completable completable = this.profileDao.loadAll().firstOrError().map(FirstProfileMapper.INSTANCE).flatMapCompletable(new Function<Profile, Completable>() {
             @Override
             public Completable apply(Profile profile) {
                 TransferRequestDao walletDao = EosRepositoryImpl.this.eosWalletDao;
                 AccountCredentials from = eosRootWallet;
                 String email = profile.getEmail();
-                return walletDao.insertEosWallet(new EosWalletEntity(from.publicKey, new PrivateKeyEntity(from.privateKey), email, from.cpu, from.ram, from.net, from.imported));
+                return walletDao.insert(new app.eos.db.model.EosWallet(from.publicKey, new app.eos.db.model.EosPrivateKey(from.privateKey), email, from.cpu, from.ram, from.net, from.isActive));
             }
         });
         return completable.subscribeOn(this.scheduler.io());
@@ -168,21 +165,21 @@ public final class EosRepositoryImpl implements TokenRepository {
     public Single<CpuInfo> getAccount(String transactionHash) {
         // Reads the transaction with this hash and maps it to its reference block, net usage and
         // RAM delta.
-        Single<CpuInfo> single = this.eosApiService.getTransaction(new ProxyRequest("get_transaction", new GetTransactionRequest(transactionHash))).map(TransactionInfoMapper.INSTANCE);
+        Single<CpuInfo> single = this.eosApiService.getTableRows(new ProxyRequest("get_transaction", new GetTransactionRequest(transactionHash))).map(TransactionInfoMapper.INSTANCE);
         return single.subscribeOn(this.scheduler.io());
     }
 
     @Override
     public Completable updateWallet(EosWallet eosWallet) {
-        Completable completable = this.eosWalletDao.getEosWallets().firstOrError().map(FirstEosWalletMapper.INSTANCE).flatMapCompletable(new Function<EosWallet, Completable>() {
+        Completable completable = this.eosWalletDao.getEosWallets().firstOrError().map(FirstEosWalletMapper.INSTANCE).flatMapCompletable(new Function<app.eos.db.model.EosWallet, Completable>() {
             @Override
-            public Completable apply(EosWallet wallet) {
+            public Completable apply(app.eos.db.model.EosWallet wallet) {
                 AccountDao accountDao = EosRepositoryImpl.this.eosAccountDao;
                 EosWallet from = eosWallet;
                 String publicKey = wallet.getPublicKey();
                 // Builds the same EosAccount as saveToken does, keyed to the first wallet's public
                 // key.
-                return accountDao.delete(new EosAccount(from.accountName, publicKey, from.net, from.balance, "", from.updateTimestamp, from.ram, from.cpu, from.lastSyncTime));
+                return accountDao.update(new EosAccount(from.accountName, publicKey, from.decimals, from.balance, "", from.colorIndex, from.sorting, from.isHidden, from.lastSyncTime));
             }
         });
         return completable.subscribeOn(this.scheduler.io());
@@ -192,12 +189,12 @@ public final class EosRepositoryImpl implements TokenRepository {
     public Single<TokenBalanceResponse> fetchTokenBalance(String accountName, EosPrivateKey privateKey, String code, JsonToBinRequest transactionData) {
         // abi_json_to_bin packs the action arguments, and the packed value becomes the action data
         // that is signed.
-        Single<String> binArgs = this.eosApiService.jsonToBin(new ProxyRequest("abi_json_to_bin", transactionData)).map(ValueExtractor.INSTANCE);
+        Single<String> binArgs = this.eosApiService.pushTransaction(new ProxyRequest("abi_json_to_bin", transactionData)).map(ValueExtractor.INSTANCE);
         Scheduler io = Schedulers.io();
         Single<String> subscribedBinArgs = binArgs.subscribeOn(io);
         // zip waits for both the packed arguments and the chain info, then builds and signs the
         // transaction. An error from either request fails the result.
-        Single<TokenBalanceResponse> result = Single.zip(subscribedBinArgs, this.eosApiService.getInfo(new ProxyRequest("get_info", null)),
+        Single<TokenBalanceResponse> result = Single.zip(subscribedBinArgs, this.eosApiService.stakeResources(new ProxyRequest("get_info", null)),
                 new TransactionBuilder<>(code, transactionData, accountName, privateKey)).subscribeOn(io);
         return result;
     }
@@ -213,7 +210,7 @@ public final class EosRepositoryImpl implements TokenRepository {
     @Override
     public Single<PushTransactionModel> fetchTokenInfo(TokenBalanceResponse packedTransaction) {
         // A response without a transaction id becomes an error that carries the server's message.
-        Single<PushTransactionModel> single = this.eosApiService.pushTransaction(new ProxyRequest("push_transaction", packedTransaction)).map(PushTransactionMapper.INSTANCE);
+        Single<PushTransactionModel> single = this.eosApiService.jsonToBin(new ProxyRequest("push_transaction", packedTransaction)).map(PushTransactionMapper.INSTANCE);
         return single.subscribeOn(this.scheduler.io());
     }
 
@@ -234,25 +231,25 @@ public final class EosRepositoryImpl implements TokenRepository {
 
     @Override
     public Completable updateTokenSupply(String name, long lastUpdateTimestamp) {
-        Completable completable = this.eosAccountDao.updateSyncTime(name, lastUpdateTimestamp);
+        Completable completable = this.eosAccountDao.updateLastSyncTime(name, lastUpdateTimestamp);
         return completable.subscribeOn(this.scheduler.io());
     }
 
     @Override
     public Single<List<String>> getTokenSymbols(String publicKey) {
-        Single<List<String>> single = this.eosApiService.getKeyAccounts(new ProxyRequest("get_key_accounts", new PublicKeyBody(publicKey))).map(KeyAccountsMapper.INSTANCE);
+        Single<List<String>> single = this.eosApiService.getRequiredKeys(new ProxyRequest("get_key_accounts", new PublicKeyBody(publicKey))).map(KeyAccountsMapper.INSTANCE);
         return single.subscribeOn(this.scheduler.io());
     }
 
     @Override
     public Completable setAutoUpdate(boolean isEnabled) {
-        Completable completable = this.eosAccountDao.setEosAccountsEnabled(isEnabled);
+        Completable completable = this.eosAccountDao.setHidden(!isEnabled);
         return completable.subscribeOn(this.scheduler.io());
     }
 
     @Override
-    public Single<BigDecimal> fetchAccountBalance(String accountName) {
-        Single<BigDecimal> single = this.eosApiService.getAccount(new ProxyRequest("get_account", new AccountBody(accountName))).map(BalanceMapper.INSTANCE);
+    public Single<BigDecimal> getTokenPrice(String accountName) {
+        Single<BigDecimal> single = this.eosApiService.getActions(new ProxyRequest("get_account", new AccountBody(accountName))).map(BalanceMapper.INSTANCE);
         return single.subscribeOn(this.scheduler.io());
     }
 
@@ -281,7 +278,7 @@ public final class EosRepositoryImpl implements TokenRepository {
     @Override
     public Single<BigDecimal> getTotalBalance() {
         // Reads the rammarket table and yields base divided by quote. See RamPriceMapper.
-        Single<BigDecimal> single = this.eosApiService.getRamMarket(new ProxyRequest("get_table_rows", new GetTableRowRequest("rammarket", null, false, 0, null, null, 62))).flatMap(RamPriceMapper.INSTANCE);
+        Single<BigDecimal> single = this.eosApiService.getTransaction(new ProxyRequest("get_table_rows", new GetTableRowRequest("rammarket", null, false, 0, null, null, 62))).flatMap(RamPriceMapper.INSTANCE);
         return single.subscribeOn(this.scheduler.io());
     }
 
@@ -290,13 +287,13 @@ public final class EosRepositoryImpl implements TokenRepository {
         // Each level requests the next page at offset plus 100. For example, 250 actions are
         // fetched at offsets 0, 100 and 200, and the third page of 50 ends the recursion. The
         // requests run one after another because each waits for the previous response.
-        Observable<IrreversibleActions> observable = this.eosApiService.getActions(new ProxyRequest("get_actions", new GetActionsRequest(accountName, offset, pageSize))).toObservable().flatMap(new Function<IrreversibleActions, ObservableSource<IrreversibleActions>>() {
+        Observable<IrreversibleActions> observable = this.eosApiService.getTransactionStatus(new ProxyRequest("get_actions", new GetActionsRequest(accountName, offset, pageSize))).toObservable().flatMap(new Function<IrreversibleActions, ObservableSource<IrreversibleActions>>() {
             @Override
             public ObservableSource<IrreversibleActions> apply(IrreversibleActions response) {
                 // A short page, including an empty one, is returned as it is and starts no further
                 // request.
                 return response.getActions().size() < 100 ? new ObservableJust<>(response)
-                        : Observable.zip(new ObservableJust<>(response), EosRepositoryImpl.this.fetchActionsPage(accountName, 100, offset + 100), new ActionsCombinerHelper<>(response));
+                        : Observable.zip(new ObservableJust<>(response), EosRepositoryImpl.this.fetchActionsPage(accountName, 100, offset + 100), new ResponseMerger<>(response));
             }
         });
         return observable;

@@ -17,9 +17,9 @@ public final class RamPriceMapper<T, R> implements Function<RamMarketResponse, S
         String quoteAmount = AppExtensionsKt.cleanAmount(CollectionsKt.first(response.getRows()).getQuote().getBalance());
         BigDecimal quote = new BigDecimal(quoteAmount);
         String baseAmount = AppExtensionsKt.cleanAmount(CollectionsKt.first(response.getRows()).getBase().getBalance());
-        // Price is base over quote to 10 decimal places, rounded toward negative infinity (mode
+        // Price is quote (EOS) over base (RAM bytes) to 10 decimal places, rounded toward negative infinity (mode
         // 3), so 100 / 3 gives 33.3333333333. Only the first row is read, and an empty table or a
-        // zero quote throws.
-        return Single.just(new BigDecimal(baseAmount).divide(quote, 10, 3));
+        // zero base throws.
+        return Single.just(quote.divide(new BigDecimal(baseAmount), 10, 3));
     }
 }

@@ -2,7 +2,7 @@ package app.eos.stake;
 
 import app.base.mvp.BasePresenter;
 import app.di.AppComponent;
-import app.eos.torvafen.TransactionContext;
+import app.eos.torvafen.WalletState;
 import app.eos.model2.EosAccountResources;
 import app.prefs.PrefsHolder;
 
@@ -22,7 +22,7 @@ public final class UpdateStakePresenter extends BasePresenter<UpdateStakeView> {
 
     public final EosAccountResources accountInfo;
     public final BigDecimal minimumStake;
-    public TransactionContext stakeUseCase;
+    public WalletState stakeUseCase;
 
     /**
      * accountInfo comes from the screen's launching intent and is never reassigned.
@@ -31,12 +31,7 @@ public final class UpdateStakePresenter extends BasePresenter<UpdateStakeView> {
        this.accountInfo = accountInfo;
 
         AppComponent di = (AppComponent) App.getAppComponent();
-        PrefsHolder prefsHolder = di.prefsHolderProvider.get();
-        appStorage = di.appStorageProvider.get();
-        userIdSource = di.provideUserIdSource();
-        localStorage = di.localStorageProvider.get();
-        resourceGateway = di.resourceGatewayProvider.get();
-        stakeUseCase = new TransactionContext(di.preferenceHelperProvider.get(), di.eosWalletDaoProvider.get(), di.accountRepositoryProvider.get());
+        stakeUseCase = new WalletState(di.preferenceHelperProvider.get(), di.eosWalletDaoProvider.get(), di.accountRepositoryProvider.get());
         // The value is built from a string so it is exactly 0.0001 with scale 4; a double literal
         // would not be exact.
         minimumStake = new BigDecimal("0.0001");

@@ -13,7 +13,7 @@ import o0.b.d0.j;
  * Serializes a buyrambytes action through abi_json_to_bin for the stored account, then hands the
  * result on to be built.
  */
-public final class AbiToBinFunction<T, R> implements Function {
+public final class AbiToBinFunction<T, R> implements j {
     public final TorvaFenDependencies deps;
     public final TorvaFenCriteria criteria;
 
@@ -32,7 +32,7 @@ public final class AbiToBinFunction<T, R> implements Function {
             // The same account both pays for and receives the RAM, and the amount is
             // criteria.bytes.
             ProxyRequest info = new ProxyRequest("abi_json_to_bin", new JsonToBinRequest("buyrambytes", new EosTorvaFenTransaction(account.getAccountName(), account.getAccountName(), this.criteria.bytes), "eosio"));
-            return this.deps.eosApiService.getTransactionStatus(info).flatMap(new BuildTorvaFenFunction<>(this, account, chainInfo));
+            return this.deps.eosApiService.pushTransaction(info).flatMap(new BuildTorvaFenFunction<>(this, account, chainInfo));
         }
         throw new InvalidSeedException(false);
     }

@@ -16,7 +16,7 @@ import o0.b.d0.j;
  * Wraps the serialized buyrambytes data in a transaction authorized by account@active and
  * referenced to the head block.
  */
-public final class BuildTorvaFenFunction<T, R> implements Function {
+public final class BuildTorvaFenFunction<T, R> implements j {
     public final AbiToBinFunction abiToBin;
     public final EosAccount account;
     public final EosChainInfoModel chainInfo;

@@ -14,7 +14,7 @@ import io.reactivex.Single;
 /**
  * Turns a push response into a success model or a failed stream carrying an error message.
  */
-public final class PushResultFunction<T, R> implements Function {
+public final class PushResultFunction<T, R> implements j {
     public static final PushResultFunction INSTANCE = new PushResultFunction<>();
 
     @Override

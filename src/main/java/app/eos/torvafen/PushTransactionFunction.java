@@ -27,6 +27,6 @@ public final class PushTransactionFunction<T, R> implements j {
         BuildTorvaFenFunction buildTorvaFenFunction = this.torvaFenFunction;
         // Signing mutates the same transaction object that is sent next, so it must come first.
         signedTransaction.sign(eosPrivateKey, new Sha256Hex(buildTorvaFenFunction.chainInfo.getChainId()));
-        return this.torvaFenFunction.abiToBin.deps.eosApiService.getRequiredKeys(new ProxyRequest("push_transaction", new TokenBalanceResponse(this.transaction, null, 2)));
+        return this.torvaFenFunction.abiToBin.deps.eosApiService.jsonToBin(new ProxyRequest("push_transaction", new TokenBalanceResponse(this.transaction, null, 2)));
     }
 }

@@ -13,10 +13,5 @@ public final class EosSettingsInjector extends BasePresenter<EosSettingsView> {
      */
     public EosSettingsInjector() {
         AppComponent component = (AppComponent) App.getAppComponent();
-        PrefsHolder prefs = component.prefsHolderProvider.get();
-        router = component.routerProvider.get();
-        errorHandler = component.getErrorHandler();
-        resourceManager = component.resourceManagerProvider.get();
-        schedulers = component.schedulersProvider.get();
     }
 }

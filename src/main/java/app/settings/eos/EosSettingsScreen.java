@@ -11,7 +11,7 @@ import java.util.List;
  * Supplies the presenter bindings for EosSettingsActivity; there is exactly one, for its presenter
  * field.
  */
-public class EosSettingsScreen extends g<EosSettingsActivity> {
+public class EosSettingsScreen extends b.c.a.g<EosSettingsActivity> {
     @Override
     public List<b.c.a.k.a<EosSettingsActivity>> a() {
         List<b.c.a.k.a<EosSettingsActivity>> lst = new ArrayList<b.c.a.k.a<EosSettingsActivity>>(1);

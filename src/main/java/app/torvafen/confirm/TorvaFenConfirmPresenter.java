@@ -31,11 +31,6 @@ public final class TorvaFenConfirmPresenter extends BasePresenter<TorvaFenView2>
         eos = eosValue;
         // dependencies are taken from the app component by hand
         AppComponent appComponent = (AppComponent) App.getAppComponent();
-        PrefsHolder prefsHolder = appComponent.prefsHolderProvider.get();
-        dbHelper = appComponent.dbHelperProvider.get();
-        coinsRepository = appComponent.coinsRepository();
-        schedulers = appComponent.schedulersProvider.get();
-        router = appComponent.routerProvider.get();
         torvaFenDependencies = new TorvaFenDependencies(appComponent.eosApiProvider.get(), appComponent.dbHelperProvider.get());
     }
 
@@ -52,7 +47,7 @@ public final class TorvaFenConfirmPresenter extends BasePresenter<TorvaFenView2>
         // 0.01 EOS shows as 1.
         final BigDecimal feePercent = fee.multiply(new BigDecimal(100)).divide(eos, 2, RoundingMode.CEILING);
 
-        TorvaFenView2 view = C;
+        TorvaFenView2 view = (TorvaFenView2) C;
         // Calling toPlainString after stripTrailingZeros keeps 100 as "100" instead of "1E+2".
         // Bytes are rounded up to 3 places, so 1000 bytes shows as 0.977.
         String eosText = eos.stripTrailingZeros().toPlainString();
@@ -65,7 +60,7 @@ public final class TorvaFenConfirmPresenter extends BasePresenter<TorvaFenView2>
         BigDecimal eosBD = eos;
         // If no EOS rate is stored, or the rate has no price, the rate counts as zero and the
         // price shows as 0.
-        CoinRate rateEOS = getDbHelper().ratesDao.getRate("EOS");
+        CoinRate rateEOS = App.getAppComponent().appStorage.get().rateRepository.findByShortName("EOS");
         BigDecimal rateEOSValue = rateEOS == null ? null : rateEOS.getPrice();
         if (rateEOSValue == null) {
             rateEOSValue = BigDecimal.ZERO;

@@ -1,6 +1,6 @@
 package app.torvafen.confirm;
 
-import app.base.BasePresenter;
+import app.base.mvp.BasePresenter;
 import app.di.AppComponent;
 import app.eos.model2.EosAccountResources;
 import app.eos.wallet.usecase.ElbeVikHolder;
@@ -30,12 +30,7 @@ public final class TorvaFenPresenter extends BasePresenter<TorvaFenView> {
         this.ramPrice = bigDecimal;
         // Fixed per presenter and built from a string, so the value is exactly 0.0002.
         this.transactionFee = new BigDecimal("0.0002");
-        AppComponent app = (AppComponent) App.getComponent();
-        PrefsHolder prefsHolder = app.prefsHolder.get();
-        appStorage = app.appStorage.get();
-        lockRequired = app.provideLockRequired();
-        localStorage = app.localStorage.get();
-        lockStore = app.lockStore.get();
+        AppComponent app = (AppComponent) App.getAppComponent();
         this.ramPriceUseCase = new ElbeVikHolder(app.accountRepository.get());
     }
 
@@ -53,7 +48,7 @@ public final class TorvaFenPresenter extends BasePresenter<TorvaFenView> {
             j.k("getRamPriceUseCase");
             throw null;
         }
-        addDisposable(elbeVikHolder.eosGateway.getRamPrice().e(BigDecimalSchedulingTransformer.INSTANCE).o(new o0.b.d0.d() {
+        addDisposable(elbeVikHolder.eosGateway.getTotalBalance().compose(BigDecimalSchedulingTransformer.INSTANCE).subscribe(new o0.b.d0.d() {
             @Override
             public void c(Object o) {
                 BigDecimal price = (BigDecimal) o;

@@ -16,6 +16,6 @@ public final class TorvaFenSuccessConsumer<T> implements o0.b.d0.d {
         // call succeeds, not when this consumer was built.
         this.presenter.view.hideLoading();
         TorvaFenConfirmPresenter torvaFenConfirmPresenter = this.presenter;
-        torvaFenConfirmPresenter.view.navigateToTorvaFenSuccess(torvaFenConfirmPresenter.eos, torvaFenConfirmPresenter.bytes);
+        torvaFenConfirmPresenter.view.navigateToTorvaFenSuccess(torvaFenConfirmPresenter.bytes, torvaFenConfirmPresenter.eos);
     }
 }

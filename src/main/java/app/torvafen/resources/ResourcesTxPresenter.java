@@ -25,11 +25,6 @@ public final class ResourcesTxPresenter extends BasePresenter<ResourcesView> {
         eos = eosValue;
         // dependencies are taken from the app component by hand
         AppComponent appComponent = (AppComponent) App.getAppComponent();
-        PrefsHolder prefsHolder = appComponent.prefsHolderProvider.get();
-        dbHelper = appComponent.dbHelperProvider.get();
-        coinsRepository = appComponent.coinsRepository();
-        schedulers = appComponent.schedulersProvider.get();
-        router = appComponent.routerProvider.get();
     }
 
     /**
@@ -43,7 +38,7 @@ public final class ResourcesTxPresenter extends BasePresenter<ResourcesView> {
         final BigDecimal fee = eos.divide(new BigDecimal(200), 4, RoundingMode.UP);
         final BigDecimal feePercent = fee.multiply(new BigDecimal(100)).divide(eos, 2, RoundingMode.CEILING);
 
-        ResourcesView view = C;
+        ResourcesView view = (ResourcesView) C;
         String eosText = eos.stripTrailingZeros().toPlainString();
 
         // bytes are shown in KiB
@@ -53,7 +48,7 @@ public final class ResourcesTxPresenter extends BasePresenter<ResourcesView> {
         String feePercentText = feePercent.stripTrailingZeros().toPlainString();
         BigDecimal eosBD = eos;
         // A missing rate or price counts as zero, so the price shows as 0.
-        CoinRate rateEOS = getDbHelper().ratesDao.getRate("EOS");
+        CoinRate rateEOS = App.getAppComponent().appStorage.get().rateRepository.findByShortName("EOS");
         BigDecimal rateEOSValue = rateEOS == null ? null : rateEOS.getPrice();
         if (rateEOSValue == null) {
             rateEOSValue = BigDecimal.ZERO;

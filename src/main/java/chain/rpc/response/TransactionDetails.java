@@ -43,6 +43,29 @@ public final class TransactionDetails {
             return this.receipt;
         }
 
+        /** The signed transaction's header: "trx" inside "trx". */
+        @SerializedName(value = "trx")
+        @Expose private Header header;
+
+        public final Header getHeader() {
+            return this.header;
+        }
+
+        public static final class Header {
+            @SerializedName(value = "ref_block_num")
+            @Expose private String refBlockId;
+            @SerializedName(value = "max_net_usage_words")
+            @Expose private String maxNetUsageWords;
+
+            public final String getRefBlockId() {
+                return this.refBlockId;
+            }
+
+            public final String getMaxNetUsageWords() {
+                return this.maxNetUsageWords;
+            }
+        }
+
 
         @Override public boolean equals(Object o1) {
             if (this == o1) { return true; }

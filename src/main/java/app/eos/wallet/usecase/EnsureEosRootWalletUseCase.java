@@ -2,7 +2,7 @@ package app.eos.wallet.usecase;
 
 import app.config.sync.ConfigLoader;
 import app.eos.repository.TokenRepository;
-import app.inactivewallet.RemoveInactiveWalletUseCase;
+import app.wallet.inactive.InactiveWalletRepository;
 import app.wallet.model3.EosWallet;
 import app.wallet.model3.InactiveWallet;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
 // Ensures a root EOS wallet exists
 public final class EnsureEosRootWalletUseCase {
     final public TokenRepository eosGateway;
-    final public RemoveInactiveWalletUseCase saveInactiveWalletsUseCase;
+    final public InactiveWalletRepository saveInactiveWalletsUseCase;
     final public ConfigLoader sendConfigUseCase;
 
     /**
@@ -21,7 +21,7 @@ public final class EnsureEosRootWalletUseCase {
      * @param sendConfigUseCase UseCase for sending config.
      */
     public EnsureEosRootWalletUseCase(TokenRepository eosGateway,
-            RemoveInactiveWalletUseCase saveInactiveWalletsUseCase,
+            InactiveWalletRepository saveInactiveWalletsUseCase,
             ConfigLoader sendConfigUseCase) {
         r0.s.c.j.e(eosGateway, "eosGateway");
         r0.s.c.j.e(saveInactiveWalletsUseCase, "saveInactiveWalletsUseCase");
@@ -38,7 +38,7 @@ public final class EnsureEosRootWalletUseCase {
      */
     public final io.reactivex.Completable ensureRootWallet() {
         // Branches on the wallet list that observeTokens provides.
-        io.reactivex.Completable result = this.eosGateway.observeTokens().n().h(new io.reactivex.functions.Function() {
+        io.reactivex.Completable result = this.eosGateway.observeTokens().firstOrError().flatMapCompletable(new io.reactivex.functions.Function() {
             @Override
             public Object apply(Object value) {
                 boolean z;
@@ -60,15 +60,15 @@ public final class EnsureEosRootWalletUseCase {
                 // With a hidden wallet present, only the root is ensured and no inactive entry is
                 // touched.
                 if (!z) {
-                    return EnsureEosRootWalletUseCase.this.eosGateway.ensureEosRoot();
+                    return EnsureEosRootWalletUseCase.this.eosGateway.clearTokens();
                 }
                 // When first is null, the inactive entry's sorting falls back to 999.
                 EosWallet first = (EosWallet) r0.n.g.k((List) wallets);
                 // Otherwise the root is ensured and an inactive "EOS" entry carrying the first
                 // wallet's sorting is passed to removeWallet.
-                return EnsureEosRootWalletUseCase.this.eosGateway.ensureEosRoot().c(EnsureEosRootWalletUseCase.this.saveInactiveWalletsUseCase.removeWallet(new InactiveWallet("EOS", "EOS", null, null, null, -1, 4, first == null ? 999 : first.sorting, 0L, 284)));
+                return EnsureEosRootWalletUseCase.this.eosGateway.clearTokens().andThen(EnsureEosRootWalletUseCase.this.saveInactiveWalletsUseCase.addInactiveWallet(new InactiveWallet("EOS", "EOS", null, null, null, -1, 4, first == null ? 999 : first.sorting, 0L, 284)));
             }
-        }).c(this.sendConfigUseCase.sendNow().k());
+        }).andThen(this.sendConfigUseCase.sendNow().onErrorComplete());
         r0.s.c.j.d(result, "eosGateway.getEosWallets\u2026dNow().onErrorComplete())");
         return result;
     }

@@ -112,6 +112,18 @@ public final class DaggerAppComponent extends AppComponent {
         // --- market
 
         // --- eos
+        accountRepository = single(new app.eos.repository.ElbeVikStoreFactory(() -> lumiDatabase.get().assetDao(), () -> lumiDatabase.get().eosAccountDao(),
+                eosApiService, () -> lumiDatabase.get().ledgerDao(), () -> lumiDatabase.get().priceDao(), schedulersProvider,
+                () -> lumiDatabase.get().eosKeyDao(), () -> lumiDatabase.get().settingsDao(), () -> lumiDatabase.get().backupDao()));
+        accountRepositoryProvider = accountRepository;
+        eosRepositoryProvider = eosApiService;
+        eosApiProvider = eosApiService;
+        appStateProvider = appStorage;
+        dbHelperProvider = appStorage;
+        preferenceHelperProvider = () -> generalGateway.get();
+        eosWalletDaoProvider = () -> lumiDatabase.get().eosKeyDao();
+        if (inactiveWalletsRepository == null) inactiveWalletsRepository = single(new app.wallet.inactive.InactiveWalletRepositoryFactory(
+                () -> lumiDatabase.get().backupDao(), () -> lumiDatabase.get().marketDao(), schedulersProvider));
 
         // --- security
         mnemonicProvider = single(() -> new app.wallet.mnemonic.MnemonicProvider(credentialGateway.get()));

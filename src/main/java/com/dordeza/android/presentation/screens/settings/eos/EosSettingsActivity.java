@@ -78,7 +78,7 @@ public final class EosSettingsActivity extends BaseActivity implements EosSettin
         LinearLayout linearLayout = (LinearLayout) findViewCached(R.id.layout_eos_settings_root);
         j.d(linearLayout, "layout_eos_settings_root");
         AppExtensionsKt.setImmersiveSystemUi(linearLayout);
-        ((GlobalToolbar) findViewCached(R.id.toolbar)).attach(this.A, getToolbarHost());
+        ((GlobalToolbar) findViewCached(R.id.toolbar)).attach(getLifecycle(), getMvpDelegate());
         GlobalToolbar globalToolbar = (GlobalToolbar) findViewCached(R.id.toolbar);
         String string = getString(R.string.wallet_activity_wallet_placeholder, "EOS");
         j.d(string, "getString(R.string.walle…er, EosWallet.SHORT_NAME)");

@@ -2,7 +2,7 @@ package com.dordeza.android.presentation.screens.settings.eos;
 
 import androidx.activity.ComponentActivity;
 
-import app.wallet.client.ui.screens.lock.mode.WalletState;
+import app.lock.mode.WalletState;
 import app.settings.eos.EosSettingsInjector;
 import app.settings.eos.EosSettingsView;
 import app.analytics.AppExtensionsKt;
@@ -40,11 +40,9 @@ public final class EosSettingsClickAction extends Lambda implements Function0 {
                 EosSettingsInjector injector = ((EosSettingsActivity) host).presenter;
                 if (injector != null) {
                     ((EosSettingsView) injector.C).showManageAccount();
-                    AppExtensionsKt.trackEvent$default(
-                            injector.getContext(),
+                    AppExtensionsKt.trackEvent(
+                            injector.getAnalytics(),
                             "eos_settings_manage",
-                            null,
-                            2,
                             null
                     );
                     return Unit.INSTANCE;
@@ -57,9 +55,9 @@ public final class EosSettingsClickAction extends Lambda implements Function0 {
                 ComponentActivity activity = (EosSettingsActivity) host;
 
                 activity.startActivityForResult(
-                        LockActivity.newIntent(
+                        LockActivity.Companion.newIntent(
                                 activity,
-                                WalletState.Archived.Restorable.instance
+                                WalletState.Archived.Restorable.INSTANCE
                         ),
                         6682
                 );

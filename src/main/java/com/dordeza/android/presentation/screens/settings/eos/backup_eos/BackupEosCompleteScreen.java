@@ -60,7 +60,7 @@ public final class BackupEosCompleteScreen extends BaseActivity implements Backu
                     // NavigateToWalletAction is called with the presenter, and errors go to
                     // StackTraceConsumer instead. The subscription is handed to the presenter,
                     // which keeps it with its other disposables.
-                    io.reactivex.disposables.Disposable n = ensureEosRootWalletUseCase.ensureRootWallet().e(IoMainTransformer.INSTANCE).n(new NavigateToWalletAction(backupEosCompletePresenter), StackTraceConsumer.INSTANCE);
+                    io.reactivex.disposables.Disposable n = ensureEosRootWalletUseCase.ensureRootWallet().compose(IoMainTransformer.INSTANCE).subscribe(new NavigateToWalletAction(backupEosCompletePresenter), StackTraceConsumer.INSTANCE);
                     j.d(n, "deleteEosRootWalletsUseC…intStackTrace()\n        }");
                     backupEosCompletePresenter.addDisposable(n);
                     return;
@@ -93,7 +93,7 @@ public final class BackupEosCompleteScreen extends BaseActivity implements Backu
         ConstraintLayout constraintLayout = (ConstraintLayout) findViewCached(R.id.rootView);
         j.d(constraintLayout, "rootView");
         AppExtensionsKt.setImmersiveSystemUi(constraintLayout);
-        ((GlobalToolbar) findViewCached(R.id.toolbar)).attach(this.A, getToolbarHost());
+        ((GlobalToolbar) findViewCached(R.id.toolbar)).attach(getLifecycle(), getMvpDelegate());
         // A missing extra counts as backup (true).
         boolean booleanExtra = getIntent().getBooleanExtra("is_backup", true);
         GlobalToolbar globalToolbar = (GlobalToolbar) findViewCached(R.id.toolbar);

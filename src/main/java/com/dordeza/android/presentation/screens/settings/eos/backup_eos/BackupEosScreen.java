@@ -59,14 +59,13 @@ public final class BackupEosScreen extends BaseActivity implements BackupEosView
         // 8192 is 0x2000, WindowManager.LayoutParams.FLAG_SECURE. It keeps the window showing the
         // private key out of screenshots, screen recordings and the recents preview.
         getWindow().addFlags(8192);
-        ((GlobalToolbar) findViewCached(R.id.toolbar)).attach(this.A, getToolbarHost());
+        ((GlobalToolbar) findViewCached(R.id.toolbar)).attach(getLifecycle(), getMvpDelegate());
         GlobalToolbar globalToolbar = (GlobalToolbar) findViewCached(R.id.toolbar);
         String string = getString(R.string.dialog_backup_backup);
         j.d(string, "getString(R.string.dialog_backup_backup)");
         globalToolbar.setTitle(string);
         ((TextView) findViewCached(R.id.text_private_key)).setOnClickListener(new BackupEosClickListener(0, this));
         ((MaterialButton) findViewCached(R.id.button_done)).setOnClickListener(new BackupEosClickListener(1, this));
-        setupComplete = true;
     }
 
     public View findViewCached(int i) {

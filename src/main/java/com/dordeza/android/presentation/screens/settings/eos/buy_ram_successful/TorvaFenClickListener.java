@@ -27,7 +27,7 @@ public final class TorvaFenClickListener implements View.OnClickListener {
         int i = this.id;
         if (i != 0) {
             if (i == 1) {
-                d presenter = ((TorvaFenSuccessfulScreen) this.target).presenter;
+                b.c.a.d presenter = ((TorvaFenSuccessfulScreen) this.target).presenter;
                 if (presenter == null) {
                     j.k("presenter");
                     throw null;
@@ -37,7 +37,7 @@ public final class TorvaFenClickListener implements View.OnClickListener {
             }
             throw null;
         }
-        d presenter = ((TorvaFenSuccessfulScreen) this.target).presenter;
+        b.c.a.d presenter = ((TorvaFenSuccessfulScreen) this.target).presenter;
         if (presenter == null) {
             j.k("presenter");
             throw null;

@@ -43,7 +43,7 @@ public final class TorvaFenSuccessfulScreen extends BaseActivity implements Reso
         j.d(rootView, "rootView");
         AppExtensionsKt.setImmersiveSystemUi(rootView);
         GlobalToolbar toolbar = (GlobalToolbar) findViewCached(R.id.toolbar);
-        LifecycleRegistry lifecycle = A;
+        LifecycleRegistry lifecycle = (LifecycleRegistry) getLifecycle();
         j.d(lifecycle, "lifecycle");
         toolbar.attach(lifecycle, getMvpDelegate());
         GlobalToolbar toolbar2 = (GlobalToolbar) findViewCached(R.id.toolbar);

@@ -19,10 +19,10 @@ import app.eos.accountresource.SchedulerTransformer;
 import app.eos.api.model.AccountBody;
 import app.eos.api.model.ProxyRequest;
 import app.eos.torvafen.AccountInfoMapper;
-import app.eos.torvafen.GetEosAccountInfo;
+import app.eos.torvafen.EosDependencies;
 import app.eos.model.EosAccount;
 import app.eos.model2.EosAccountResources;
-import app.util.Extensions;
+import app.analytics.AppExtensionsKt;
 import wallet.error.EosAccountNoFoundException;
 
 import com.dordeza.android.R;
@@ -62,7 +62,7 @@ public final class EosAccountResourceActivity extends BaseActivity implements Ac
   @Override
   public void onSetupContent(Bundle savedInstanceState) {
     RelativeLayout rootView = (RelativeLayout)findCachedView(R.id.rootView);
-    Extensions.setImmersiveSystemUi(rootView);
+    AppExtensionsKt.setImmersiveSystemUi(rootView);
 
     // The update buttons start disabled and the loader shows before the request goes out. A click
     // reaching ResourceClickListener before the presenter's accountInfo is set would throw.
@@ -71,22 +71,22 @@ public final class EosAccountResourceActivity extends BaseActivity implements Ac
     resourcePresenter.view.disableUpdateNetButton();
     resourcePresenter.view.disableUpdateRamButton();
     resourcePresenter.view.showLoading();
-    GetEosAccountInfo getEosAccountInfo = resourcePresenter.getEosAccountInfo;
+    EosDependencies getEosAccountInfo = resourcePresenter.resourceUpdater;
     // An unset getEosAccountInfo throws UninitializedPropertyAccessException here instead of
     // failing later with a plain null dereference.
     if (getEosAccountInfo == null) {
       Intrinsics.throwUninitializedPropertyAccessException("getEosAccountInfo");
       throw null;
     }
-    EosAccount account = getEosAccountInfo.accountStorage.getAccount();
+    EosAccount account = getEosAccountInfo.dbHelper.getAccount();
     Single accountInfoSingle;
     // Only a stored account triggers a "get_account" request by account name. The response is
     // mapped by AccountInfoMapper.
     if (account != null) {
-      Single response = getEosAccountInfo.eosApi.request(new ProxyRequest("get_account", new AccountBody(account.getAccountName())));
+      Single response = getEosAccountInfo.eosApiService.getActions(new ProxyRequest("get_account", new AccountBody(account.getAccountName())));
       AccountInfoMapper mapper = AccountInfoMapper.INSTANCE;
       Objects.requireNonNull(response);
-      accountInfoSingle = new SingleMap<>(response, mapper);
+      accountInfoSingle = new io.reactivex.internal.operators.single.SingleFlatMap<>(response, mapper);
     } else {
       // Without a stored account no request is made. The chain fails with
       // EosAccountNoFoundException, so the error consumer handles it like any other failure.
@@ -109,7 +109,7 @@ public final class EosAccountResourceActivity extends BaseActivity implements Ac
     if (titleToolbar != null) {
       // The wallet placeholder string is filled with "EOS" as its single argument.
       String title = this.getString(R.string.wallet_activity_wallet_placeholder, new Object[]{"EOS"});
-      titleToolbar.setTitle((CharSequence)title);
+      titleToolbar.setTitle(title);
     }
 
     ((Button)this.findCachedView(R.id.btUpdateNet)).setOnClickListener(new ResourceClickListener(0, this));

@@ -5,7 +5,7 @@ import android.view.View;
 import app.eos.accountresource.AccountResourcePresenter;
 import app.eos.accountresource.AccountResourceView;
 import app.eos.model2.EosAccountResources;
-import app.util.Extensions;
+import app.analytics.AppExtensionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,7 +33,7 @@ public final class ResourceClickListener implements View.OnClickListener {
           throw null;
         }
         resourceView.navigateToUpdateCpuNet(accountInfo);
-        Extensions.trackEvent(resourcePresenter.getContext(), "eos_settings_account_update", null, 2, null);
+        AppExtensionsKt.trackEvent(resourcePresenter.getAnalytics(), "eos_settings_account_update");
         return;
       }
       // CPU opens the same stake screen as NET and logs the same event.
@@ -46,7 +46,7 @@ public final class ResourceClickListener implements View.OnClickListener {
           throw null;
         }
         resourceView.navigateToUpdateCpuNet(accountInfo);
-        Extensions.trackEvent(resourcePresenter.getContext(), "eos_settings_account_update", null, 2, null);
+        AppExtensionsKt.trackEvent(resourcePresenter.getAnalytics(), "eos_settings_account_update");
         return;
       }
       // RAM opens the buy screen but logs the same event name as CPU and NET.
@@ -59,7 +59,7 @@ public final class ResourceClickListener implements View.OnClickListener {
           throw null;
         }
         resourceView.navigateToTorvaFen(accountInfo);
-        Extensions.trackEvent(resourcePresenter.getContext(), "eos_settings_account_update", null, 2, null);
+        AppExtensionsKt.trackEvent(resourcePresenter.getAnalytics(), "eos_settings_account_update");
         return;
       }
       case 3:

@@ -26,7 +26,7 @@ public final class StakeClickListener implements View.OnClickListener {
         // throw null. presenter.C must be an TelsaTorView.
         switch (index) {
             case 0:
-                d presenter = ((UpdateStakeSuccessfulScreen) screen).presenter;
+                b.c.a.d presenter = ((UpdateStakeSuccessfulScreen) screen).presenter;
                 if (presenter != null) {
                     ((TelsaTorView) presenter.C).navigateToResourcesScreen();
                     return;
@@ -34,7 +34,7 @@ public final class StakeClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 1:
-                d presenter2 = ((UpdateStakeSuccessfulScreen) screen).presenter;
+                b.c.a.d presenter2 = ((UpdateStakeSuccessfulScreen) screen).presenter;
                 if (presenter2 != null) {
                     ((TelsaTorView) presenter2.C).navigateToMainWalletScreen();
                     return;

@@ -40,7 +40,7 @@ public final class UpdateStakeSuccessfulScreen extends BaseActivity implements T
         LinearLayout rootView = (LinearLayout) findViewCached(R.id.rootView);
         AppExtensionsKt.setImmersiveSystemUi(rootView);
         GlobalToolbar toolbar = (GlobalToolbar) findViewCached(R.id.toolbar);
-        LifecycleRegistry lifecycle = A;
+        LifecycleRegistry lifecycle = (LifecycleRegistry) getLifecycle();
         toolbar.attach(lifecycle, getMvpDelegate());
         GlobalToolbar toolbar2 = (GlobalToolbar) findViewCached(R.id.toolbar);
         String string = getString(R.string.wallet_activity_wallet_placeholder, "EOS");

@@ -35,7 +35,7 @@ internal class LogoutEosButtonListener(
                                              )
             }
             1 -> {
-                screen.presenter.viewState.showExitConfirmation()
+                screen.presenter.view.showExitConfirmation()
             }
             else -> throw NullPointerException()
         }

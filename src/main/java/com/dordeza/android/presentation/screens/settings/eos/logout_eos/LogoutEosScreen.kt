@@ -43,7 +43,7 @@ internal class LogoutEosScreen : BaseActivity(),
 
         setImmersiveSystemUi(findViewById<ConstraintLayout>(R.id.rootView))
 
-        (findViewById(R.id.toolbar) as GlobalToolbar).attach(lifecycle, mvpDelegate)
+        (findViewById(R.id.toolbar) as GlobalToolbar).attach(lifecycle, getMvpDelegate())
 
         (findViewById(R.id.toolbar) as GlobalToolbar).setTitle(getString(R.string.activity_settings_eos_delete))
 
@@ -77,15 +77,15 @@ internal class LogoutEosScreen : BaseActivity(),
 
             // The dialog is closed first, then input stays blocked until the delete use case
             // reports back.
-            presenter.viewState.showLoading(true)
+            presenter.view.showLoading(true)
 
-            val action = presenter.deleteEosRootWalletsUseCase.execute()
-                    .compose(ScreenTransformer)
+            val action = presenter.logoutUseCase.ensureRootWallet()
+                    .compose(ScreenTransformer.INSTANCE)
                     .subscribe(
                             LogoutConfirmAction(presenter),
-                            LogoutErrorHandler(presenter)
+                            LogoutErrorHandler<Any>(presenter)
                               )
-            addToComposite(action, presenter.disposables)
+            action.addToComposite(presenter.disposables)
         }
 
         alert.show()

@@ -12,9 +12,9 @@ import android.widget.TextView;
 import app.analytics.AppExtensionsKt;
 import app.eos.torvafen.BroadcastMapper;
 import app.eos.torvafen.DelegateBandwidthMapper;
-import app.core.wallet.domain.usecase.eos.stake.UpdateEosStake;
+import app.eos.torvafen.WalletState;
 import app.base.BaseActivity;
-import app.ui.stickyheader.DecimalInputFilter;
+import app.ui.DecimalInputFilter;
 import app.eos.stake.SchedulersTransformer;
 import app.eos.stake.ShowErrorConsumer;
 import app.eos.stake.StakeSuccessConsumer;
@@ -51,7 +51,7 @@ public final class UpdateStakeScreen extends BaseActivity implements UpdateStake
         LinearLayout rootView = (LinearLayout) findViewCached(R.id.rootView);
         AppExtensionsKt.setImmersiveSystemUi(rootView);
         GlobalToolbar toolbar = (GlobalToolbar) findViewCached(R.id.toolbar);
-        LifecycleRegistry lifecycle = A;
+        LifecycleRegistry lifecycle = (LifecycleRegistry) getLifecycle();
         toolbar.attach(lifecycle, getMvpDelegate());
         GlobalToolbar toolbar2 = (GlobalToolbar) findViewCached(R.id.toolbar);
         String string = getString(R.string.wallet_activity_wallet_placeholder, "EOS");
@@ -63,10 +63,10 @@ public final class UpdateStakeScreen extends BaseActivity implements UpdateStake
         AppExtensionsKt.showKeyboard(tvCpuValue2);
         EditText tvCpuValue3 = (EditText) findViewCached(R.id.tvCpuValue);
         // Both fields get the same decimal filter settings.
-        tvCpuValue3.setFilters(new InputFilter[]{new DecimalInputFilter(8, 4)});
+        tvCpuValue3.setFilters(new InputFilter[]{new DecimalInputFilter(4)});
 
         EditText tvNetValue = (EditText) findViewCached(R.id.tvNetValue);
-        tvNetValue.setFilters(new InputFilter[]{new DecimalInputFilter(8, 4)});
+        tvNetValue.setFilters(new InputFilter[]{new DecimalInputFilter(4)});
         findViewCached(R.id.button).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
@@ -88,25 +88,25 @@ public final class UpdateStakeScreen extends BaseActivity implements UpdateStake
                 // ignores scale, so "1.50" counts as equal to 1.5.
                 BigDecimal total = new BigDecimal(cpuValue).add(new BigDecimal(netValue));
                 // The total must fit the balance and reach the minimum stake
-                if (total.compareTo(stakePresenter.wallet.balance) > 0) {
-                    stakePresenter.C.shakeBalanceField();
-                    stakePresenter.C.showErrorMessage(R.string.activity_amount_money_error);
-                } else if (total.compareTo(stakePresenter.minStakeAmount) < 0) {
-                    stakePresenter.C.showErrorMessage(R.string.activity_eos_buy_ram_confirm_amount_error);
+                if (total.compareTo(stakePresenter.accountInfo.bdBalance) > 0) {
+                    stakePresenter.view.shakeBalanceField();
+                    stakePresenter.view.showToastMessage(R.string.activity_amount_money_error);
+                } else if (total.compareTo(stakePresenter.minimumStake) < 0) {
+                    stakePresenter.view.showToastMessage(R.string.activity_eos_buy_ram_confirm_amount_error);
                 } else {
                     // The progress overlay shows before the request is built.
-                    stakePresenter.C.showLoading();
-                    UpdateEosStake updateTelsaTor = stakePresenter.updateTelsaTor;
+                    stakePresenter.view.showLoading();
+                    WalletState updateTelsaTor = stakePresenter.stakeUseCase;
                     // Loads the EOS wallets for the current wallet id. It then builds the
                     // delegate-bandwidth transaction from the raw field strings and broadcasts it.
                     // The mapper takes net first, then cpu.
-                    Single single = updateTelsaTor.eosWalletDao.getAllEosWallets(updateTelsaTor.walletRepository.getCurrentWalletId()).n()
-                            .g(new DelegateBandwidthMapper<>(updateTelsaTor, netValue, cpuValue))
-                            .g(new BroadcastMapper<>(updateTelsaTor));
+                    Single single = updateTelsaTor.eosWalletDao.getActionsFor(updateTelsaTor.preferenceHelper.getLoggedInEmail()).firstOrError()
+                            .flatMap(new DelegateBandwidthMapper<>(updateTelsaTor, netValue, cpuValue))
+                            .flatMap(new BroadcastMapper<>(updateTelsaTor));
                     // The success consumer takes cpu before net, the reverse of the mapper above.
                     // total is passed as the BigDecimal sum.
-                    io.reactivex.disposables.Disposable disposable = single.e(SchedulersTransformer.INSTANCE)
-                            .o(new StakeSuccessConsumer<>(stakePresenter, cpuValue, netValue, total), new ShowErrorConsumer<>(stakePresenter));
+                    io.reactivex.disposables.Disposable disposable = single.compose(SchedulersTransformer.INSTANCE)
+                            .subscribe(new StakeSuccessConsumer<>(stakePresenter, cpuValue, netValue, total), new ShowErrorConsumer<>(stakePresenter));
                     // The subscription is held by the presenter, not by this activity.
                     stakePresenter.addDisposable(disposable);
                 }
@@ -151,7 +151,7 @@ public final class UpdateStakeScreen extends BaseActivity implements UpdateStake
         TextView animateShake = eosBalance;
         // The shake is skipped when the layout has no eosBalance view.
         if (animateShake != null) {
-            AppExtensionsKt.animateShake(animateShake, 500L);
+            AppExtensionsKt.animateShake(animateShake);
         }
     }
 
