@@ -6,10 +6,10 @@ import java.math.BigDecimal;
 
 import app.wallet.model3.Coin;
 import app.di.AppComponent;
-import app.client.main.ui.base.mvp.BasePresenterStage2;
+import app.base.mvp.BasePresenter;
 import r0.s.c.j;
 
-public final class BuyInfoPresenter extends BasePresenterStage2<BuyView> {
+public final class BuyInfoPresenter extends BasePresenter<BuyView> {
     public final BigDecimal amount;
     public final Coin wallet;
 
@@ -22,17 +22,11 @@ public final class BuyInfoPresenter extends BasePresenterStage2<BuyView> {
         this.wallet = wallet;
         this.amount = amount;
         // dependencies come from the application component
-        AppComponent component = (AppComponent) App.component();
-        component.interactorProvider.get();
-        this.router = component.routerProvider.get();
-        this.resourceManager = component.resourceManager();
-        this.analytics = component.analyticsProvider.get();
-        this.preferences = component.preferencesProvider.get();
     }
 
     @Override
     public void d() {
         // Passes the constructor's wallet and amount straight to C.showInfo.
-        C.showInfo(this.wallet, this.amount);
+        view.showInfo(this.wallet, this.amount);
     }
 }

@@ -1,8 +1,8 @@
 package app.trade.buysuccess
 
 import app.analytics.getWalletFromIntent
-import com.arellomobile.mvp.MvpPresenter
-import com.arellomobile.mvp.PresenterBinder
+import b.c.a.d
+import b.c.a.g
 import b.c.a.k.a
 import b.c.a.k.b_2
 import com.dordeza.android.presentation.screens.main.trade.buy.success.BuySuccessActivity

@@ -12,7 +12,7 @@ import app.wallet.model3.Coin;
 import app.base.BaseActivity;
 import app.trade.buysuccess.BuyInfoPresenter;
 import app.trade.buysuccess.BuyView;
-import app.wallet.core.utils.Extensions;
+import app.analytics.AppExtensionsKt;
 
 import com.dordeza.android.R;
 import com.dordeza.android.presentation.views.toolbar.global.GlobalToolbar;
@@ -35,21 +35,21 @@ public final class BuySuccessActivity extends BaseActivity implements BuyView {
   @Override public void onSetupContent(Bundle savedInstanceState) {
     final ConstraintLayout layout = (ConstraintLayout) findCachedView(R.id.layout_buy_root);
     j.d(layout, "layout_buy_root");
-    Extensions.AppExtensionsKt.setImmersiveSystemUi(layout);
+    AppExtensionsKt.setImmersiveSystemUi(layout);
 
     GlobalToolbar toolbar = (GlobalToolbar) findCachedView(R.id.toolbar);
-    LifecycleRegistry lifecycle = getLifecycle();
+    LifecycleRegistry lifecycle = (LifecycleRegistry) getLifecycle();
     j.d(lifecycle, "lifecycle");
     toolbar.attach(lifecycle, getMvpDelegate());
     ((GlobalToolbar) findCachedView(R.id.toolbar)).setBackButtonVisible(false);
 
     Button buttonOkay = (Button) findCachedView(R.id.button_okay);
     j.d(buttonOkay, "button_okay");
-    Extensions.AppExtensionsKt.setSafeOnClickListener(buttonOkay, new BuySuccessButtonAction(0, this));
+    AppExtensionsKt.setSafeOnClickListener(buttonOkay, new BuySuccessButtonAction(0, this));
 
     ImageButton buttonBuyMore = (ImageButton) findCachedView(R.id.button_buy_more);
     j.d(buttonBuyMore, "button_buy_more");
-    Extensions.AppExtensionsKt.setSafeOnClickListener(buttonBuyMore, new BuySuccessButtonAction(1, this));
+    AppExtensionsKt.setSafeOnClickListener(buttonBuyMore, new BuySuccessButtonAction(1, this));
   }
 
   /**
@@ -76,7 +76,7 @@ public final class BuySuccessActivity extends BaseActivity implements BuyView {
     TextView textAmount = (TextView) findCachedView(R.id.text_amount);
     j.d(textAmount, "text_amount");
     textAmount.setText(getString(R.string.two_strings_placeholder,
-      Extensions.AppExtensionsKt.formatAmount(amount, 0, false, 0, 7), wallet.getShortName()));
+      AppExtensionsKt.formatAmount(amount), wallet.getShortName()));
   }
 
   @Override public void closeView() {

@@ -21,7 +21,7 @@ public final class BuySuccessButtonAction extends Lambda implements Function0 {
   @Override public final Object invoke() {
     switch (index) {
       case 0:
-        d presenter = ((BuySuccessActivity) target).presenter;
+        b.c.a.d presenter = ((BuySuccessActivity) target).presenter;
         if (presenter != null) {
           ((BuyView) presenter.C).closeView();
           return Unit.INSTANCE;
@@ -32,7 +32,7 @@ public final class BuySuccessButtonAction extends Lambda implements Function0 {
       case 1:
         BuyInfoPresenter presenter1 = ((BuySuccessActivity) target).presenter;
         if (presenter1 != null) {
-          presenter1.C.showBuyView(presenter1.wallet);
+          presenter1.view.showBuyView(presenter1.wallet);
           return Unit.INSTANCE;
         } else {
           j.k("presenterBuy");

@@ -1,0 +1,195 @@
+package com.dordeza.android.presentation.screens.settings.eos;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidkeystore.AndroidKeyStoreProvider;
+
+import app.crypto.key.EosPrivateKey;
+import app.di.AppComponent;
+import app.eos.repository.TokenRepository;
+import app.wallet.core.data.source.preferences.AppPreferences;
+import app.wallet.keys.CredentialEntity;
+import app.wallet.keys.Mnemonic;
+import app.wallet.keys.Profile;
+import app.wallet.keys.Seed;
+import app.wallet.model3.AccountCredentials;
+import app.wallet.model3.EosWallet;
+
+import com.dordeza.android.App;
+import com.dordeza.android.R;
+import com.dordeza.android.core.crypto.ECKey;
+import com.dordeza.android.presentation.screens.lock.LockActivity;
+import com.dordeza.android.presentation.screens.settings.eos.backup_eos.BackupEosCompleteScreen;
+import com.dordeza.android.presentation.screens.settings.eos.backup_eos.BackupEosScreen;
+import com.dordeza.android.presentation.screens.settings.eos.buy_ram.ConfirmTorvaFenScreen;
+import com.dordeza.android.presentation.screens.settings.eos.buy_ram.TorvaFenScreen;
+import com.dordeza.android.presentation.screens.settings.eos.buy_ram_successful.TorvaFenSuccessfulScreen;
+import com.dordeza.android.presentation.screens.settings.eos.eos_account_setting.EosAccountResourceActivity;
+import com.dordeza.android.presentation.screens.settings.eos.eos_stake_success.UpdateStakeSuccessfulScreen;
+import com.dordeza.android.presentation.screens.settings.eos.logout_eos.LogoutEosScreen;
+import com.dordeza.android.presentation.screens.settings.eos.stake_cpu_net.UpdateStakeScreen;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.math.BigDecimal;
+import java.math.BigInteger;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import localserver.EosNode;
+import localserver.LocalServer;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The EOS account's settings, its resources from the node, staking CPU and NET, buying RAM, backing up its
+ *  key and logging it out, each through its screens. */
+@RunWith(RobolectricTestRunner.class)
+public class EosAccountTest {
+    private static LocalServer server;
+    private EosNode.Account account;
+    private EosPrivateKey key;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AndroidKeyStoreProvider.install();
+        server = LocalServer.start();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> Schedulers.trampoline());
+    }
+
+    /** An EOS account that the device holds (its key saved through the EOS repository) and the node knows. */
+    @Before
+    public void account() {
+        AppComponent component = App.getAppComponent();
+        AppPreferences preferences = component.generalGateway.get();
+        preferences.setAuthorized(true);
+        preferences.setLoggedInEmail("eos@wallet.example");
+        component.lumiDatabase.get().settingsDao().insert(new Profile("eos@wallet.example", "")).blockingAwait();
+        component.lumiDatabase.get().backupDao().insert(new CredentialEntity("eos@wallet.example", new Seed(new byte[64]),
+                new Mnemonic("legal winner thank year wave sausage worth useful legal winner thank yellow"), "", "user-1", 1)).blockingAwait();
+        key = new EosPrivateKey(new ECKey(new BigInteger("1f2e3d4c5b6a79880123456789abcdef0123456789abcdef0123456789abcdef", 16)));
+        TokenRepository repository = component.accountRepository.get();
+        repository.saveFiatRate(new AccountCredentials(key.getPrivateKey(), key.publicKey.toString(), BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, false)).blockingAwait();
+        repository.saveToken(new EosWallet("walletuser11", new BigDecimal("10"), false, "EOS", "EOS", "USD", BigDecimal.ONE, BigDecimal.ZERO, 0, 4, 0, 0L, "")).blockingAwait();
+        account = server.eos.addAccount("walletuser11", key.publicKey.toString(), "10.0000");
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static Intent started(Activity from, Class<?> screen) throws InterruptedException {
+        await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    @Test
+    public void resourcesThenStake() throws Exception {
+        EosAccountResourceActivity resources = open(EosAccountResourceActivity.class, new Intent(RuntimeEnvironment.getApplication(), EosAccountResourceActivity.class));
+        await(() -> text(resources, R.id.tvEosCpuTotalValue).equals("1 EOS"));
+        resources.findViewById(R.id.btUpdateCpu).performClick();
+
+        UpdateStakeScreen stake = open(UpdateStakeScreen.class, started(resources, UpdateStakeScreen.class));
+        ((EditText) stake.findViewById(R.id.tvCpuValue)).setText("11");
+        stake.findViewById(R.id.button).performClick();
+        assertEquals(new BigDecimal("10.0000"), account.liquid);
+        ((EditText) stake.findViewById(R.id.tvCpuValue)).setText("1.5");
+        ((EditText) stake.findViewById(R.id.tvNetValue)).setText("2");
+        stake.findViewById(R.id.button).performClick();
+        Intent success = started(stake, UpdateStakeSuccessfulScreen.class);
+        assertEquals(new BigDecimal("2.5000"), account.cpuStake);
+        assertEquals(new BigDecimal("3.0000"), account.netStake);
+        assertEquals(new BigDecimal("6.5000"), account.liquid);
+        UpdateStakeSuccessfulScreen done = open(UpdateStakeSuccessfulScreen.class, success);
+        assertEquals("3.5 EOS", text(done, R.id.tvEosTotalValue));
+    }
+
+    @Test
+    public void buyRam() throws Exception {
+        EosAccountResourceActivity resources = open(EosAccountResourceActivity.class, new Intent(RuntimeEnvironment.getApplication(), EosAccountResourceActivity.class));
+        await(() -> resources.findViewById(R.id.btUpdateRam).isEnabled());
+        resources.findViewById(R.id.btUpdateRam).performClick();
+
+        TorvaFenScreen buy = open(TorvaFenScreen.class, started(resources, TorvaFenScreen.class));
+        await(() -> text(buy, R.id.text_ram_price).contains("EOS per KB"));
+        ((EditText) buy.findViewById(R.id.edit_ram_kb)).setText("2");
+        buy.findViewById(R.id.button_next).performClick();
+        Intent confirmIntent = started(buy, ConfirmTorvaFenScreen.class);
+        assertEquals(new BigDecimal(2048), confirmIntent.getSerializableExtra("args bytes coinValue"));
+
+        ConfirmTorvaFenScreen confirm = open(ConfirmTorvaFenScreen.class, confirmIntent);
+        confirm.findViewById(R.id.button).performClick();
+        started(confirm, TorvaFenSuccessfulScreen.class);
+        assertEquals(8192 + 2048, account.ramQuota);
+        assertTrue(account.liquid.compareTo(new BigDecimal("9.83")) < 0 && account.liquid.compareTo(new BigDecimal("9.8")) > 0);
+    }
+
+    @Test
+    public void settingsOpenTheAccountScreens() throws Exception {
+        EosSettingsActivity settings = open(EosSettingsActivity.class, new Intent(RuntimeEnvironment.getApplication(), EosSettingsActivity.class));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        settings.findViewById(R.id.text_manage_account).performClick();
+        started(settings, EosAccountResourceActivity.class);
+        settings.findViewById(R.id.text_backup_key).performClick();
+        ShadowActivity.IntentForResult lock = shadowOf(settings).getNextStartedActivityForResult();
+        assertEquals(LockActivity.class.getName(), lock.intent.getComponent().getClassName());
+        shadowOf(settings).receiveResult(lock.intent, Activity.RESULT_OK, null);
+        BackupEosScreen backup = open(BackupEosScreen.class, started(settings, BackupEosScreen.class));
+        await(() -> text(backup, R.id.text_private_key).equals(key.getPrivateKey()));
+        settings.findViewById(R.id.text_delete_eos_wallet).performClick();
+        assertEquals(LogoutEosScreen.class.getName(), shadowOf(settings).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void logoutAfterTheKeyIsShown() throws Exception {
+        LogoutEosScreen logout = open(LogoutEosScreen.class, new Intent(RuntimeEnvironment.getApplication(), LogoutEosScreen.class));
+        logout.findViewById(R.id.button_see_private_key).performClick();
+        ShadowActivity.IntentForResult lock = shadowOf(logout).getNextStartedActivityForResult();
+        shadowOf(logout).receiveResult(lock.intent, Activity.RESULT_OK, null);
+        Intent backupIntent = started(logout, BackupEosScreen.class);
+        BackupEosScreen backup = open(BackupEosScreen.class, backupIntent);
+        backup.findViewById(R.id.button_done).performClick();
+        BackupEosCompleteScreen complete = open(BackupEosCompleteScreen.class, started(backup, BackupEosCompleteScreen.class));
+        complete.findViewById(R.id.button_okay).performClick();
+        await(complete::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(complete).getResultCode());
+        assertTrue(App.getAppComponent().lumiDatabase.get().eosKeyDao().getRequests().blockingFirst().isEmpty());
+
+        logout.findViewById(R.id.button_skip_and_exit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.exit).performClick();
+        await(logout::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(logout).getResultCode());
+        assertEquals("EOS", App.getAppComponent().inactiveWalletsRepository.get().getInactiveWallets().blockingFirst().get(0).shortName);
+    }
+}
