@@ -31,8 +31,8 @@ class BuySuccessPresenterProvider : g<BuySuccessActivity>() {
          */
         override fun b(target: BuySuccessActivity): d<*> {
             return BuyInfoPresenter(
-                wallet = target.intent.getWalletFromIntent("wallet")!!,
-                amount = target.intent.getSerializableExtra("amount") as BigDecimal
+                target.intent.getWalletFromIntent("wallet")!!,
+                target.intent.getSerializableExtra("amount") as BigDecimal
             )
         }
     }
