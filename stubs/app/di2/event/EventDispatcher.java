@@ -18,6 +18,7 @@ public class EventDispatcher<V extends MvpView> extends ViewCommands<V> {
     public final Object target = null;
     public final Object callback = null;
     public final Object strategy = null;
+    public final Object commands = null;
 
     public DispatcherToCall forEvent(ViewCommand command) {
         return new DispatcherToCall();

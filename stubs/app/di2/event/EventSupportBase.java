@@ -11,12 +11,15 @@ import java.util.Set;
 
 public abstract class EventSupportBase<V extends MvpView> extends MvpViewState<V> {
     public app.di2.event.EventDispatcher<V> dispatcher;
+    /** The same dispatcher, under the name that some view states use. */
+    public app.di2.event.EventDispatcher<V> viewCommands;
     public Set<V> views;
     public Set<V> listeners;
 
     public EventSupportBase() {
         dispatcher = new app.di2.event.EventDispatcher<>();
         mViewCommands = dispatcher;
+        viewCommands = dispatcher;
         views = mViews;
         listeners = mViews;
     }

@@ -14,7 +14,9 @@ public abstract class FeeEvent extends ViewCommand<FeeEventTarget> {
         super(tag, stateStrategyType);
     }
 
-    public abstract void dispatch(FeeEventTarget target);
+    /** The call on the target; commands that override apply instead leave this unused. */
+    public void dispatch(FeeEventTarget target) {
+    }
 
     @Override
     public void apply(FeeEventTarget view) {

@@ -522,3 +522,8 @@ fun android.content.Context.copyToClipboard(text: String): Boolean {
     return true
 }
 fun isBlank(value: String): Boolean = value.isBlank()
+// --- buysell
+/** Slides the view to the given translation (the buy transaction's details panel back into place). */
+fun View.animateY(translationY: Float, duration: Long, listener: android.animation.Animator.AnimatorListener?, mask: Int) {
+    animate().translationY(translationY).setDuration(duration).setListener(if (mask and 4 != 0) null else listener).start()
+}

@@ -206,6 +206,10 @@ public abstract class AppComponent {
     // --- exchange
 
     // --- buysell
+    /** The support e-mail that the buy and sell transaction screens open (user id, app and device). */
+    public app.transfer.SupportEmailIntentUseCase supportEmailIntentUseCase() {
+        return new app.transfer.SupportEmailIntentUseCase(userIdSource.get(), appModule.application);
+    }
 
     // --- market
 

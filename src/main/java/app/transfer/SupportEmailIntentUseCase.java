@@ -28,7 +28,7 @@ public final class SupportEmailIntentUseCase {
         j.e(issue, "issue");
         // The intent is only built once a user id is emitted, since the id goes into the body
         // text.
-        Single<Intent> single = this.getUserIdUseCase.observeUserId().j(new Function() {
+        Single<Intent> single = this.getUserIdUseCase.observeUserId().map(new Function() {
             @Override // o0.b.d0.j
             public Object apply(Object o) {
                 String userId = (String) o;

@@ -15,7 +15,7 @@ public final class EmailIntentConsumer<T> implements o0.b.d0.d<Intent> {
      */
     @Override
     public void c(Intent intent) {
-        TransactionView view = this.presenter.C;
+        TransactionView view = this.presenter.view;
         r0.s.c.j.d(intent, "emailIntent");
         view.sendEmail(intent);
     }

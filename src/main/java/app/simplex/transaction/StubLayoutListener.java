@@ -27,7 +27,7 @@ public final class StubLayoutListener implements ViewTreeObserver.OnGlobalLayout
         r0.s.c.j.d(behavior, "BottomSheetBehavior.from…ExchangeDetailsContainer)");
         View activitySimplexTransactionStub = this.activity.findCachedView(R.id.activitySimplexTransactionStub);
         r0.s.c.j.d(activitySimplexTransactionStub, "activitySimplexTransactionStub");
-        behavior.N(activitySimplexTransactionStub.getHeight());
+        behavior.setPeekHeight(activitySimplexTransactionStub.getHeight());
         ConstraintLayout activitySimplexExchangeDetailsContainer = (ConstraintLayout) this.activity.findCachedView(R.id.activitySimplexExchangeDetailsContainer);
         r0.s.c.j.d(activitySimplexExchangeDetailsContainer, "activitySimplexExchangeDetailsContainer");
         View activitySimplexTransactionStub2 = this.activity.findCachedView(R.id.activitySimplexTransactionStub);

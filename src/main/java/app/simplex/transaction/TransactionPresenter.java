@@ -25,7 +25,7 @@ import java.util.Date;
  */
 public final class TransactionPresenter extends BasePresenter<TransactionView> {
     public CurrencySource selectedFiatCurrencyUseCase;
-    public SupportEmailIntentUseCase exchangeRates;
+    public SupportEmailIntentUseCase contactSupport;
     public PriceGatewayHolder fiatCurrencyUseCase;
     public final BuyTransaction transaction;
 
@@ -36,14 +36,9 @@ public final class TransactionPresenter extends BasePresenter<TransactionView> {
     public TransactionPresenter(BuyTransaction simplexTransaction) {
         transaction = simplexTransaction;
         AppComponent appComponent = (AppComponent) App.getAppComponent();
-        PrefsHolder prefsHolder = appComponent.prefsHolderProvider.get();
-        this.router = appComponent.routerProvider.get();
-        this.errorHandler = appComponent.errorHandler();
-        this.resourceManager = appComponent.resourceManagerProvider.get();
-        this.analytics = appComponent.analyticsProvider.get();
         this.selectedFiatCurrencyUseCase = appComponent.provideSettingsUseCase();
         this.fiatCurrencyUseCase = new PriceGatewayHolder(appComponent.priceGatewayProvider.get());
-        this.exchangeRates = appComponent.supportEmailIntentUseCase();
+        this.contactSupport = appComponent.supportEmailIntentUseCase();
     }
 
     @Override
@@ -56,8 +51,8 @@ public final class TransactionPresenter extends BasePresenter<TransactionView> {
         }
         // Refresh the details whenever the selected fiat currency changes
         io.reactivex.disposables.Disposable disposable = currencySource.getCurrency()
-                .l(CurrencyFlowableTransformer.INSTANCE)
-                .r(new RateRefreshConsumer<>(this),
+                .compose(CurrencyFlowableTransformer.INSTANCE)
+                .subscribe(new RateRefreshConsumer<>(this),
                         o0.b.e0.b.a.e,
                         o0.b.e0.b.a.c,
                         io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax.INSTANCE);
@@ -71,7 +66,7 @@ public final class TransactionPresenter extends BasePresenter<TransactionView> {
             r0.s.c.j.k("getSelectedFiatCurrencyUseCase");
             throw null;
         }
-        io.reactivex.Single<FiatCurrency> selectedCurrencyObservable = currencySource.getCurrency().n();
+        io.reactivex.Single<FiatCurrency> selectedCurrencyObservable = currencySource.getCurrency().firstOrError();
         PriceGatewayHolder priceGatewayHolder = this.fiatCurrencyUseCase;
         if (priceGatewayHolder == null) {
             r0.s.c.j.k("getFiatCurrencyUseCase");
@@ -85,20 +80,20 @@ public final class TransactionPresenter extends BasePresenter<TransactionView> {
             name = "";
         }
         r0.s.c.j.e(name, "name");
-        io.reactivex.Flowable<Optional<FiatCurrency>> transactionCurrencyObservable = priceGatewayHolder.priceGateway.getCurrencyByName(name);
+        io.reactivex.Flowable<Optional<FiatCurrency>> transactionCurrencyObservable = priceGatewayHolder.priceGateway.observeBalance(name);
         r0.s.c.j.d(selectedCurrencyObservable, "selectedCurrencyObservable");
-        io.reactivex.Single<Optional<FiatCurrency>> transactionCurrencySingle = transactionCurrencyObservable.n();
+        io.reactivex.Single<Optional<FiatCurrency>> transactionCurrencySingle = transactionCurrencyObservable.firstOrError();
         r0.s.c.j.d(transactionCurrencySingle, "transactionCurrencyObservable.firstOrError()");
         // The handler runs only when both currencies have arrived. Their pair holds the selected
         // currency first and the transaction currency Optional second.
-        io.reactivex.disposables.Disposable disposable = app.analytics.AppExtensionsKt.zipMaterialized(selectedCurrencyObservable, transactionCurrencySingle, CurrencyPairCombiner.INSTANCE).e(SingleSchedulerTransformer.INSTANCE).o(
+        io.reactivex.disposables.Disposable disposable = io.reactivex.Single.zip(selectedCurrencyObservable, transactionCurrencySingle, CurrencyPairCombiner.INSTANCE).compose(SingleSchedulerTransformer.INSTANCE).subscribe(
                 result -> {
                     kotlin.Pair pair = (kotlin.Pair) result;
-                    FiatCurrency selectedCurrency = (FiatCurrency) pair.y;
-                    FiatCurrency transactionCurrency = (FiatCurrency) ((Optional) pair.z).value;
+                    FiatCurrency selectedCurrency = (FiatCurrency) pair.getFirst();
+                    FiatCurrency transactionCurrency = (FiatCurrency) ((Optional) pair.getSecond()).value;
                     if (transaction != null) {
-                        C.showTransactionFrom(transaction.fiatCurrency, transaction.fiatAmount.toPlainString());
-                        C.showTransactionTo(transaction.digitalCurrency, transaction.digitalAmount.toPlainString());
+                        view.showTransactionFrom(transaction.fiatCurrency, transaction.fiatAmount.toPlainString());
+                        view.showTransactionTo(transaction.digitalCurrency, transaction.digitalAmount.toPlainString());
                         // A missing transaction currency or rate counts as zero. That skips the
                         // price line instead of dividing by zero.
                         BigDecimal bigDecimal = transactionCurrency != null ? transactionCurrency.usdRate : null;
@@ -114,13 +109,13 @@ public final class TransactionPresenter extends BasePresenter<TransactionView> {
                             // dropped. Example: 100 × 0.92 = 92.00, shown as "92". 92.50 is shown
                             // as "92.5".
                             String plainString = transaction.fiatAmount.multiply(divide).setScale(2, 4).stripTrailingZeros().toPlainString();
-                            C.showFiatPrice(plainString + " " + selectedCurrency.shortName);
+                            view.showFiatPrice(plainString + " " + selectedCurrency.shortName);
                         }
                         // createdAt is read as epoch milliseconds.
-                        C.showDate(new Date(transaction.createdAt));
-                        C.showTransactionId(transaction.paymentId);
-                        TransactionStatus transactionStatus = TransactionStatus.Companion.from(transaction.status);
-                        TransactionView statusView = C;
+                        view.showDate(new Date(transaction.createdAt));
+                        view.showTransactionId(transaction.paymentId);
+                        TransactionStatus transactionStatus = TransactionStatus.Companion.fromCode(transaction.status);
+                        TransactionView statusView = view;
                         // Ordinals 0 to 2 map to submitted, approved and declined, and 3 and 4
                         // share "unknown". Any other ordinal throws, so a new or reordered
                         // TransactionStatus constant needs this mapping and the one below updated.
@@ -138,7 +133,7 @@ public final class TransactionPresenter extends BasePresenter<TransactionView> {
                             throw new kotlin.NoWhenBranchMatchedException();
                         }
                         statusView.showTransactionStatus(statusText);
-                        TransactionView aboutView = C;
+                        TransactionView aboutView = view;
                         // Same ordinal mapping as the status text above. Keep the two in step.
                         int ordinal2 = transactionStatus.ordinal();
                         int aboutText;
@@ -156,7 +151,7 @@ public final class TransactionPresenter extends BasePresenter<TransactionView> {
                         aboutView.showTransactionAbout(aboutText);
                     } else {
                         // With no transaction, no amounts, date, id or status are shown.
-                        C.showEmptyTransaction();
+                        view.showEmptyTransaction();
                     }
                 },
                 PresenterErrorConsumer.INSTANCE);

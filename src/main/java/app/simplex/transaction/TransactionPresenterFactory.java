@@ -1,12 +1,12 @@
 package app.simplex.transaction;
 
-public class TransactionPresenterFactory extends b.c.a.j {
+public class TransactionPresenterFactory extends com.arellomobile.mvp.ViewStateProvider {
 
     /**
      * Each call returns a new TransactionPresenter2, so no instance is shared.
      */
     @Override
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState getViewState() {
         return new TransactionPresenter2();
     }
 }

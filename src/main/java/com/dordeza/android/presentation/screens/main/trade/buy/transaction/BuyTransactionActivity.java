@@ -18,7 +18,7 @@ import app.simplex.transaction.DetailsOffsetRunnable;
 import app.simplex.transaction.StubLayoutListener;
 import app.simplex.transaction.TransactionPresenter;
 import app.simplex.transaction.TransactionView;
-import app.wallet.core.utils.Extensions;
+import app.analytics.AppExtensionsKt;
 
 import com.dordeza.android.R;
 import com.dordeza.android.presentation.views.toolbar.global.GlobalToolbar;
@@ -44,7 +44,7 @@ public final class BuyTransactionActivity extends BaseActivity implements Transa
   @Override public void onSetupContent(final Bundle savedInstanceState) {
     ConstraintLayout layout = (ConstraintLayout) findCachedView(com.dordeza.android.R.id.activitySimplexTransaction);
     j.d(layout, "activitySimplexTransaction");
-    Extensions.AppExtensionsKt.setImmersiveSystemUi(layout);
+    AppExtensionsKt.setImmersiveSystemUi(layout);
 
     // The root starts fully transparent but visible, so the 0-to-1 fade over 350 ms below is what
     // the user sees. Without alpha 0 the screen would show at full opacity first.
@@ -55,14 +55,14 @@ public final class BuyTransactionActivity extends BaseActivity implements Transa
 
     ConstraintLayout layout1 = (ConstraintLayout) findCachedView(com.dordeza.android.R.id.activitySimplexTransaction);
     j.d(layout1, "activitySimplexTransaction");
-    Extensions.AppExtensionsKt.animateAlpha(layout1, 0, 1, 350, 0, 8);
+    AppExtensionsKt.animateAlpha(layout1, 0, 1, 350, 0, 8);
 
     // Posting defers the runnable to a later turn of the main loop, after the current setup has
     // finished.
     findCachedView(com.dordeza.android.R.id.activitySimplexTransactionStub).post(new DetailsOffsetRunnable(this));
 
     GlobalToolbar toolbar = (GlobalToolbar) findCachedView(com.dordeza.android.R.id.toolbar);
-    LifecycleRegistry lifecycle = getLifecycle();
+    LifecycleRegistry lifecycle = (LifecycleRegistry) getLifecycle();
     j.d(lifecycle, "lifecycle");
     toolbar.attach(lifecycle, getMvpDelegate());
 
@@ -90,7 +90,7 @@ public final class BuyTransactionActivity extends BaseActivity implements Transa
   @Override public void copyTransactionId(String transactionId) {
     j.e(transactionId, "transactionId");
     // The toast appears only when the copy reports success.
-    if (Extensions.AppExtensionsKt.copyToClipboard(this, transactionId)) {
+    if (AppExtensionsKt.copyToClipboard(this, transactionId)) {
       Toast.makeText(this, getString(R.string.activity_transaction_details_hash_copied), Toast.LENGTH_SHORT).show();
     }
   }
@@ -135,11 +135,11 @@ public final class BuyTransactionActivity extends BaseActivity implements Transa
     j.e(url, "url");
     BrowserFragment fr = BrowserFragment.Companion.newInstance(url, false);
     FragmentManager fragmentManager = getSupportFragmentManager();
-    androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
-    transaction.k(R.anim.from_bottom, R.anim.slide_bottom_up, R.anim.to_bottom, R.anim.slide_bottom_down);
-    transaction.c(null);
-    transaction.h(R.id.activitySimplexTransaction, fr, "BrowserFragment", 1);
-    transaction.e();
+    androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+    transaction.setCustomAnimations(R.anim.from_bottom, R.anim.slide_bottom_up, R.anim.to_bottom, R.anim.slide_bottom_down);
+    transaction.addToBackStack(null);
+    transaction.add(R.id.activitySimplexTransaction, fr, "BrowserFragment");
+    transaction.commit();
   }
 
   /**

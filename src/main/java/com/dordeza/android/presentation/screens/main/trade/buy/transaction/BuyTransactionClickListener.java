@@ -4,13 +4,13 @@ import android.view.View;
 
 import app.model.tx.option.TransactionStatus;
 import app.buy.model2.BuyTransaction;
-import app.wallet.core.presentation.screens.main.trade.buy.transaction.EmailIntentConsumer;
+import app.simplex.transaction.EmailIntentConsumer;
 import app.simplex.transaction.ErrorLogConsumer;
 import app.simplex.transaction.IntentSingleTransformer;
 import app.simplex.transaction.TransactionPresenter;
 import app.simplex.transaction.TransactionView;
 import app.transfer.SupportEmailIntentUseCase;
-import app.wallet.core.utils.Extensions;
+import app.analytics.AppExtensionsKt;
 
 import java.math.BigDecimal;
 
@@ -34,14 +34,14 @@ public final class BuyTransactionClickListener implements View.OnClickListener {
         if (supportEmailIntentUseCase != null) {
           // The support email is built asynchronously. The subscription is handed to the presenter
           // so it can be disposed along with it.
-          Disposable disposable = supportEmailIntentUseCase.createSupportEmail("Buy").e(
-            IntentSingleTransformer.INSTANCE).o(new EmailIntentConsumer<>(presenter),
+          Disposable disposable = supportEmailIntentUseCase.createSupportEmail("Buy").compose(
+            IntentSingleTransformer.INSTANCE).subscribe(new EmailIntentConsumer<>(presenter),
             ErrorLogConsumer.INSTANCE);
           j.d(disposable, "contactSupport.getEmailF\u2026Trace()\n                }");
           presenter.addDisposable(disposable);
           // The event is tracked on tap, before the email intent is ready.
-          Extensions.AppExtensionsKt.trackEvent(presenter.getContext(),
-            "transaction_details_contact_support", null, 2, null);
+          AppExtensionsKt.trackEvent(presenter.getAnalytics(),
+            "transaction_details_contact_support");
           return;
         } else {
           j.k("contactSupport");
@@ -49,7 +49,7 @@ public final class BuyTransactionClickListener implements View.OnClickListener {
         }
       case 1:
         TransactionPresenter presenter1 = ((BuyTransactionActivity) target).getPresenter();
-        TransactionView transactionView = presenter1.C;
+        TransactionView transactionView = presenter1.view;
         BuyTransaction buyTransaction = presenter1.transaction;
         // Missing fields become empty strings, so share never gets null. A missing status still
         // goes through fromCode("") and shares that constant's name.
@@ -80,10 +80,10 @@ public final class BuyTransactionClickListener implements View.OnClickListener {
         String paymentId2 = buyTransaction5 != null ? buyTransaction5.paymentId : null;
         // Without a payment id no page opens, but the check-status event is still tracked.
         if (paymentId2 != null) {
-          presenter2.C.checkTransactionStatus("https://payment-status.simplex.com/#/payment/" + paymentId2);
+          presenter2.view.checkTransactionStatus("https://payment-status.simplex.com/#/payment/" + paymentId2);
         }
-        Extensions.AppExtensionsKt.trackEvent(presenter2.getContext(),
-          "transaction_details_check_status", null, 2, null);
+        AppExtensionsKt.trackEvent(presenter2.getAnalytics(),
+          "transaction_details_check_status");
         return;
       case 3:
         TransactionPresenter presenter3 = ((BuyTransactionActivity) target).getPresenter();
@@ -91,7 +91,7 @@ public final class BuyTransactionClickListener implements View.OnClickListener {
         String paymentId3 = buyTransaction6 != null ? buyTransaction6.paymentId : null;
         // Without a payment id nothing is copied and no toast appears.
         if (paymentId3 != null) {
-          presenter3.C.copyTransactionId(paymentId3);
+          presenter3.view.copyTransactionId(paymentId3);
           return;
         }
         return;
