@@ -18,11 +18,6 @@ public final class MileTroPresenter extends BasePresenter<MileTroView> {
      */
     public MileTroPresenter() {
         AppComponent appComponent = (AppComponent) App.getAppComponent();
-        PrefsHolder prefsHolder = appComponent.prefsHolder.get();
-        this.appStorage = appComponent.appLocalStorage.get();
-        this.lockStore = appComponent.provideLockStore();
-        this.analytics = appComponent.analytics.get();
-        this.signin = appComponent.signin.get();
         this.importUseCase = new EosWalletDependencies(appComponent.accountRepository.get(), appComponent.cacheStore(), appComponent.settingsRepository.get());
         ApplicationContextProvider.provideContext(appComponent.appModule);
     }
@@ -30,8 +25,7 @@ public final class MileTroPresenter extends BasePresenter<MileTroView> {
     /**
      * Tracks the screen event each time the screen is shown.
      */
-    @Override
     public void onScreenShown() {
-        AppExtensionsKt.trackEvent$default(getScreenName(), "screen_eos_private_key", null, 2, null);
+        AppExtensionsKt.trackEvent(getAnalytics(), "screen_eos_private_key");
     }
 }

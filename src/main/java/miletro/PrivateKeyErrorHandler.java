@@ -20,6 +20,6 @@ public final class PrivateKeyErrorHandler<T> implements o0.b.d0.d {
         Throwable error = (Throwable) value;
         error.printStackTrace();
         this.presenter.view.showToastMessage(R.string.eos_import_error);
-        AppExtensionsKt.trackEvent$default(this.presenter.getScreenName(), "screen_eos_private_key_fail", null, 2, null);
+        AppExtensionsKt.trackEvent(this.presenter.getAnalytics(), "screen_eos_private_key_fail");
     }
 }

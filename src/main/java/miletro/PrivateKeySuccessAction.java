@@ -15,6 +15,6 @@ public final class PrivateKeySuccessAction implements o0.b.d0.a {
     @Override
     public final void run() {
         this.presenter.view.finishWithSuccessResult();
-        AppExtensionsKt.trackEvent$default(this.presenter.getScreenName(), "screen_eos_private_key_success", null, 2, null);
+        AppExtensionsKt.trackEvent(this.presenter.getAnalytics(), "screen_eos_private_key_success");
     }
 }

@@ -78,6 +78,8 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.eos.backup.BackupEosPresenter", "app.eos.backup.BackupEosFlow");
         BINDERS.put("com.dordeza.android.presentation.screens.settings.eos.backup_eos.BackupEosCompleteScreen", "app.eos.backup.BackupEosCompleteBinder");
         VIEW_STATES.put("app.eos.backup.BackupEosCompletePresenter", "app.eos.backup.BackupEosCompleteFlow");
+        BINDERS.put("com.dordeza.android.presentation.screens.settings.eos.eos_import.MileTroActivity", "miletro.MileTroPresenterFactory");
+        VIEW_STATES.put("miletro.MileTroPresenter", "miletro.MileTroScreenFactory");
         BINDERS.put("com.dordeza.android.presentation.screens.settings.eos.logout_eos.LogoutEosScreen", "norviza.LogoutEosModule");
         VIEW_STATES.put("norviza.LogoutEosPresenter", "norviza.LogoutEosFactory");
     }

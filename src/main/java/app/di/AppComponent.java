@@ -223,11 +223,20 @@ public abstract class AppComponent {
     public p0.a.a<app.wallet.account.AccountDependencies> dbHelperProvider;
     public p0.a.a<app.wallet.core.data.source.preferences.AppPreferences> preferenceHelperProvider;
     public p0.a.a<app.eos.account.dao.TransferRequestDao> eosWalletDaoProvider;
+    /** The wallets' config sender, under the name that the EOS import reads. */
+    public p0.a.a<app.config.sync.ConfigLoader> settingsRepository;
+
+    /** The EOS wallet's creation (import, new accounts): saves the key and account, takes EOS off the inactive wallets. */
+    public app.eos.wallet.usecase.CreateEosWalletUseCase cacheStore() {
+        return new app.eos.wallet.usecase.CreateEosWalletUseCase(accountRepository.get(),
+                new app.inactivewallet.RemoveInactiveWalletByNameUseCase(inactiveWalletsRepository.get()),
+                new app.inactivewallet.GetInactiveWalletsUseCase(inactiveWalletsRepository.get()), settingsRepository.get());
+    }
 
     /** Deletes the EOS wallets and lists EOS again among the inactive wallets (logout, end of a key backup). */
     public app.eos.wallet.usecase.EnsureEosRootWalletUseCase provideFeeUseCase() {
         return new app.eos.wallet.usecase.EnsureEosRootWalletUseCase(accountRepository.get(), inactiveWalletsRepository.get(),
-                new app.config.sync.ConfigLoader(configRepository == null ? null : configRepository.get(), userIdSource.get(), walletsUseCase == null ? null : walletsUseCase.get(), preferenceStore.get()));
+                settingsRepository.get());
     }
 
     // --- security

@@ -21,4 +21,18 @@ public final class EosWalletDependencies {
         this.createEosWalletUseCase = createEosWalletUseCase;
         this.sendConfigUseCase = sendConfigUseCase;
     }
+
+    /**
+     * Imports the EOS account that a private key controls: a key that is not a valid WIF is
+     * refused; the key's first account on the chain (get_key_accounts) is saved with the key as
+     * the EOS wallet, then the wallets' config is sent.
+     */
+    public final io.reactivex.Completable execute(String privateKey) {
+        return io.reactivex.Single.fromCallable(() -> new app.crypto.key.EosPrivateKey(privateKey))
+                .flatMapCompletable(key -> io.reactivex.Single.just(key)
+                        .flatMap(new PrivateKeyMapper<>(new EosKeyGateway(eosGateway)))
+                        .map(FirstAccountNameMapper.INSTANCE)
+                        .flatMapCompletable(new ImportEosWalletMapper<>(this, key)))
+                .doOnComplete(new SendConfigAfterImportAction(this));
+    }
 }

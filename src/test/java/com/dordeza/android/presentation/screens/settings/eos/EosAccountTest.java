@@ -33,6 +33,7 @@ import com.dordeza.android.presentation.screens.settings.eos.buy_ram.ConfirmTorv
 import com.dordeza.android.presentation.screens.settings.eos.buy_ram.TorvaFenScreen;
 import com.dordeza.android.presentation.screens.settings.eos.buy_ram_successful.TorvaFenSuccessfulScreen;
 import com.dordeza.android.presentation.screens.settings.eos.eos_account_setting.EosAccountResourceActivity;
+import com.dordeza.android.presentation.screens.settings.eos.eos_import.MileTroActivity;
 import com.dordeza.android.presentation.screens.settings.eos.eos_stake_success.UpdateStakeSuccessfulScreen;
 import com.dordeza.android.presentation.screens.settings.eos.logout_eos.LogoutEosScreen;
 import com.dordeza.android.presentation.screens.settings.eos.stake_cpu_net.UpdateStakeScreen;
@@ -57,8 +58,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** The EOS account's settings, its resources from the node, staking CPU and NET, buying RAM, backing up its
+/** Importing an EOS account by its private key, the account's settings, its resources from the node, staking CPU and NET, buying RAM, backing up its
  *  key and logging it out, each through its screens. */
 @RunWith(RobolectricTestRunner.class)
 public class EosAccountTest {
@@ -191,5 +193,24 @@ public class EosAccountTest {
         await(logout::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(logout).getResultCode());
         assertEquals("EOS", App.getAppComponent().inactiveWalletsRepository.get().getInactiveWallets().blockingFirst().get(0).shortName);
+    }
+
+    @Test
+    public void importByPrivateKey() throws Exception {
+        EosPrivateKey imported = new EosPrivateKey(new ECKey(new BigInteger("2a", 16).shiftLeft(200).add(BigInteger.TEN)));
+        server.eos.addAccount("importeduser", imported.publicKey.toString(), "3.0000");
+        MileTroActivity screen = open(MileTroActivity.class, new Intent(RuntimeEnvironment.getApplication(), MileTroActivity.class));
+        EditText field = screen.findViewById(R.id.enter_mnemonic);
+        field.setText(imported.getPrivateKey().substring(0, 40) + "x");
+        screen.findViewById(R.id.submit_btn).performClick();
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(screen.getString(R.string.eos_import_error), ShadowToast.getTextOfLatestToast());
+        assertTrue(!screen.isFinishing());
+
+        field.setText(" " + imported.getPrivateKey() + "\n");
+        screen.findViewById(R.id.submit_btn).performClick();
+        await(screen::isFinishing);
+        assertTrue(App.getAppComponent().accountRepository.get().observeFiatRates().blockingFirst().stream()
+                .anyMatch(saved -> saved.privateKey.equals(imported.getPrivateKey())));
     }
 }

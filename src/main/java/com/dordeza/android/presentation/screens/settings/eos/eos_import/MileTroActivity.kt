@@ -40,7 +40,7 @@ internal class MileTroActivity : BaseActivity(),
 
         setImmersiveSystemUi(findViewById<ConstraintLayout>(R.id.rootView))
 
-        (findViewById(R.id.toolbar) as GlobalToolbar).attach(lifecycle, mvpDelegate)
+        (findViewById(R.id.toolbar) as GlobalToolbar).attach(lifecycle, getMvpDelegate())
 
         // FLAG_SECURE keeps the typed key out of screenshots and the recent-apps preview.
         window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
@@ -69,12 +69,12 @@ internal class MileTroActivity : BaseActivity(),
             // The result is observed on the main thread, and the subscription is given to the
             // presenter rather than held by the activity.
             val action =
-                    presenter.importEosUseCase
+                    presenter.importUseCase
                             .execute(privateKeyString)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
                                     PrivateKeySuccessAction(presenter),
-                                    PrivateKeyErrorHandler(presenter)
+                                    PrivateKeyErrorHandler<Any>(presenter)
                                       )
             presenter.addDisposable(action)
         }
@@ -89,7 +89,7 @@ internal class MileTroActivity : BaseActivity(),
 
     override fun onPause() {
         super.onPause()
-        hideKeyboard(this)
+        hideKeyboard()
     }
 
     /**
