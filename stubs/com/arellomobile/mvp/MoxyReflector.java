@@ -59,6 +59,8 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.trade.buysuccess.BuyInfoPresenter", "app.trade.buysuccess.BuyPresenterFactory");
         BINDERS.put("com.dordeza.android.presentation.screens.main.trade.buy.transaction.BuyTransactionActivity", "app.simplex.transaction.TransactionPresenterBinding");
         VIEW_STATES.put("app.simplex.transaction.TransactionPresenter", "app.simplex.transaction.TransactionPresenterFactory");
+        BINDERS.put("app.buy.currencies.ExchangeWalletsFragment", "app.buy.currencies.PresenterBinder");
+        VIEW_STATES.put("app.buy.currencies.ExchangeWalletsPresenter", "app.buy.currencies.WalletsViewProvider");
         // part eos
         BINDERS.put("com.dordeza.android.presentation.screens.settings.eos.EosSettingsActivity", "app.settings.eos.EosSettingsScreen");
         VIEW_STATES.put("app.settings.eos.EosSettingsInjector", "app.settings.eos.EosPresenterFactory");

@@ -527,3 +527,35 @@ fun isBlank(value: String): Boolean = value.isBlank()
 fun View.animateY(translationY: Float, duration: Long, listener: android.animation.Animator.AnimatorListener?, mask: Int) {
     animate().translationY(translationY).setDuration(duration).setListener(if (mask and 4 != 0) null else listener).start()
 }
+/** Unfolds a view to its full height (the buy screen's search field), then calls the listener. */
+fun expandView(view: View, listener: android.view.animation.Animation.AnimationListener?, startOffset: Long, duration: Long) {
+    view.measure(View.MeasureSpec.makeMeasureSpec((view.parent as View).width, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+    val target = view.measuredHeight
+    view.layoutParams.height = 1
+    view.visibility = View.VISIBLE
+    val animation = object : android.view.animation.Animation() {
+        override fun applyTransformation(time: Float, t: android.view.animation.Transformation?) {
+            view.layoutParams.height = if (time == 1f) android.view.ViewGroup.LayoutParams.WRAP_CONTENT else (target * time).toInt()
+            view.requestLayout()
+        }
+    }
+    animation.startOffset = startOffset
+    animation.duration = duration
+    animation.setAnimationListener(listener)
+    view.startAnimation(animation)
+}
+
+/** Folds a view away to nothing and hides it, then calls the listener. */
+fun collapseView(view: View, listener: android.view.animation.Animation.AnimationListener?, startOffset: Long, duration: Long) {
+    val initial = view.measuredHeight
+    val animation = object : android.view.animation.Animation() {
+        override fun applyTransformation(time: Float, t: android.view.animation.Transformation?) {
+            if (time == 1f) view.visibility = View.GONE else view.layoutParams.height = initial - (initial * time).toInt()
+            view.requestLayout()
+        }
+    }
+    animation.startOffset = startOffset
+    animation.duration = duration
+    animation.setAnimationListener(listener)
+    view.startAnimation(animation)
+}

@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.buy.model.Currency2;
 import app.analytics.AppExtensionsKt;
-import app.helpers.LayoutInflaterHelper;
+import common.util.text.helpers.LayoutInflaterHelper;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -94,18 +94,18 @@ public final class CurrencyListAdapter extends RecyclerView.Adapter {
         TextView textView3 = (TextView) view4.findViewById(R.id.currency_balance);
         Intrinsics.checkNotNullExpressionValue(textView3, "itemView.currency_balance");
         // The name gets the row width left over by the balance text and the fixed margins.
-        textView2.setMaxWidth((length - ((int) textView3.getPaint().measureText(balance))) - AppExtensionsKt.dpToPx(48));
+        textView2.setMaxWidth((length - ((int) textView3.getPaint().measureText(balance))) - (int) AppExtensionsKt.dpToPx(48));
         View view5 = currencyViewHolder.itemView;
         Intrinsics.checkNotNullExpressionValue(view5, "itemView");
         TextView textView4 = (TextView) view5.findViewById(R.id.currency_name);
         Intrinsics.checkNotNullExpressionValue(textView4, "itemView.currency_name");
         // Falls back to the currency code when there is no full name.
         textView4.setText(currency2.fullName != null ? currency2.fullName : currency2.limit.currency);
-        View separator = LayoutInflaterHelper.findChild(currencyViewHolder.itemView, "itemView", R.id.separator, "itemView.separator");
+        View separator = LayoutInflaterHelper.findChildView(currencyViewHolder.itemView, "itemView", R.id.separator, "itemView.separator");
         // 0 is View.VISIBLE and 4 is View.INVISIBLE. The last row hides its separator but keeps
         // the space it takes.
         int visibility = 0;
-        if (currencyViewHolder.P0() == getItemCount() - 1) {
+        if (currencyViewHolder.getAdapterPosition() == getItemCount() - 1) {
             visibility = 4;
         }
         separator.setVisibility(visibility);
@@ -119,7 +119,6 @@ public final class CurrencyListAdapter extends RecyclerView.Adapter {
             View view7 = currencyViewHolder.itemView;
             Intrinsics.checkNotNullExpressionValue(view7, "itemView");
             Context context = view7.getContext();
-            Object obj = androidx.core.content.ContextCompat.a_6;
             textView5.setBackground(context.getDrawable(R.drawable.circle_grey_background));
         } else {
             View view8 = currencyViewHolder.itemView;
@@ -128,7 +127,6 @@ public final class CurrencyListAdapter extends RecyclerView.Adapter {
             View view9 = currencyViewHolder.itemView;
             Intrinsics.checkNotNullExpressionValue(view9, "itemView");
             Context context2 = view9.getContext();
-            Object obj2 = androidx.core.content.ContextCompat.a_6;
             textView6.setBackgroundColor(context2.getColor(R.color.white));
         }
         // A new listener is set on every bind, so a tap always reports the currency bound last.
@@ -143,6 +141,9 @@ public final class CurrencyListAdapter extends RecyclerView.Adapter {
     }
 
     public final class CurrencyViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter whose row this is: a click reaches its listener. */
+        public final CurrencyListAdapter adapter = CurrencyListAdapter.this;
+
         public CurrencyViewHolder(View view) {
             super(view);
             Intrinsics.checkNotNullParameter(view, "view");

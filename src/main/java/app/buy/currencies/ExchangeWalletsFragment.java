@@ -96,7 +96,7 @@ public final class ExchangeWalletsFragment extends BaseLayoutFragment implements
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutResource() {
         return R.layout.fragment_exchange_wallets;
     }
 
@@ -121,7 +121,6 @@ public final class ExchangeWalletsFragment extends BaseLayoutFragment implements
         return view;
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         HashMap hashMap = _$_findViewCache;
         if (hashMap != null) {
@@ -152,7 +151,7 @@ public final class ExchangeWalletsFragment extends BaseLayoutFragment implements
         j.e(walletName, "walletName");
         // The adapter keeps this list by reference, not a copy, and redraws every row.
         currencyListAdapter.currencies = currencies;
-        currencyListAdapter.amountPrefix = walletName;
+        currencyListAdapter.currencySymbol = walletName;
         currencyListAdapter.notifyDataSetChanged();
     }
 
@@ -232,17 +231,17 @@ public final class ExchangeWalletsFragment extends BaseLayoutFragment implements
         ArrayList<Currency2> list = new ArrayList<>(AppExtensionsKt.collectionSizeOrDefault(iterable, 10));
         // Copies every currency, marking only the chosen fiat as selected
         for (Currency2 item : iterable) {
-            boolean selected = j.a(currency.limit.currencyCode, item.limit.currencyCode);
+            boolean selected = j.a(currency.limit.currency, item.limit.currency);
             BuyLimits limit = item.limit;
-            String name = item.name;
-            BigDecimal amount = item.amount;
-            list.add(new Currency(limit, selected, name, amount));
+            String name = item.fullName;
+            BigDecimal amount = item.price;
+            list.add(new Currency2(limit, selected, name, amount));
         }
         ((WalletsView) exchangeWalletsPresenter.view).showCurrencies(exchangeWalletsPresenter.filterCurrencies(list, exchangeWalletsPresenter.searchQuery), exchangeWalletsPresenter.selectedWalletName);
         exchangeWalletsPresenter.view.selectCurrency(currency);
         exchangeWalletsPresenter.view.closeView();
         Bundle bundle = new Bundle();
-        bundle.putString("fiat", currency.limit.currencyCode);
+        bundle.putString("fiat", currency.limit.currency);
         exchangeWalletsPresenter.getAnalytics().track("buy_fiat_changed", bundle);
     }
 

@@ -30,17 +30,12 @@ public final class ExchangeWalletsPresenter extends BasePresenter<WalletsView> {
         this.currencies = currencies;
         this.selectedWalletName = selectedWalletName;
         AppComponent component = (AppComponent) App.getAppComponent();
-        PrefsHolder prefsHolder = component.prefsHolderProvider.get();
-        resourceManager = component.resourceManagerProvider.get();
-        analyticsTracker = component.analyticsTracker();
-        schedulers = component.schedulersProvider.get();
-        errorHandler = component.errorHandlerProvider.get();
         // Starting empty means the first onViewAttached filters with an empty query.
         searchQuery = "";
     }
 
     @Override
-    public void onViewAttached() {
+    public void onFirstViewAttach() {
         ((WalletsView) view).showCurrencies(filterCurrencies(currencies, searchQuery), selectedWalletName);
     }
 
@@ -50,10 +45,10 @@ public final class ExchangeWalletsPresenter extends BasePresenter<WalletsView> {
         // only on its code.
         List<Currency2> arrayList2 = new ArrayList<>();
         for (Currency2 currency : arrayList) {
-            String code = currency.limit.currencyCode;
+            String code = currency.limit.currency;
             boolean matches = true;
             if (!r0.w.e.b(code, str, true)) {
-                String name = currency.name;
+                String name = currency.fullName;
                 if (name == null || !r0.w.e.b(name, str, true)) {
                     matches = false;
                 }
