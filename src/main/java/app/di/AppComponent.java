@@ -415,11 +415,39 @@ public abstract class AppComponent {
     }
 
     // --- buysell
+    /** The support e-mail that the buy and sell transaction screens open (user id, app and device). */
+    public app.transfer.SupportEmailIntentUseCase supportEmailIntentUseCase() {
+        return new app.transfer.SupportEmailIntentUseCase(userIdSource.get(), appModule.application);
+    }
 
     // --- market
     public p0.a.a<app.market.feed.MarketGateway> marketGatewayProvider;
 
     // --- eos
+    /** The EOS repository: accounts, keys, resources and actions through the EOS proxy. */
+    public p0.a.a<app.eos.repository.TokenRepository> accountRepository;
+    public p0.a.a<app.eos.repository.TokenRepository> accountRepositoryProvider;
+    public p0.a.a<app.eos.api.EosApiService> eosRepositoryProvider;
+    public p0.a.a<app.eos.api.EosApiService> eosApiProvider;
+    public p0.a.a<app.wallet.account.AccountDependencies> appStateProvider;
+    public p0.a.a<app.wallet.account.AccountDependencies> dbHelperProvider;
+    public p0.a.a<app.wallet.core.data.source.preferences.AppPreferences> preferenceHelperProvider;
+    public p0.a.a<app.eos.account.dao.TransferRequestDao> eosWalletDaoProvider;
+    /** The wallets' config sender, under the name that the EOS import reads. */
+    public p0.a.a<app.config.sync.ConfigLoader> settingsRepository;
+
+    /** The EOS wallet's creation (import, new accounts): saves the key and account, takes EOS off the inactive wallets. */
+    public app.eos.wallet.usecase.CreateEosWalletUseCase cacheStore() {
+        return new app.eos.wallet.usecase.CreateEosWalletUseCase(accountRepository.get(),
+                new app.inactivewallet.RemoveInactiveWalletByNameUseCase(inactiveWalletsRepository.get()),
+                new app.inactivewallet.GetInactiveWalletsUseCase(inactiveWalletsRepository.get()), settingsRepository.get());
+    }
+
+    /** Deletes the EOS wallets and lists EOS again among the inactive wallets (logout, end of a key backup). */
+    public app.eos.wallet.usecase.EnsureEosRootWalletUseCase provideFeeUseCase() {
+        return new app.eos.wallet.usecase.EnsureEosRootWalletUseCase(accountRepository.get(), inactiveWalletsRepository.get(),
+                settingsRepository.get());
+    }
 
     // --- security
     public p0.a.a<app.wallet.core.data.source.preferences.AppPreferences> generalGateway;

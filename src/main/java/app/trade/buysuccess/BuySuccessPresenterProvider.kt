@@ -1,8 +1,8 @@
 package app.trade.buysuccess
 
 import app.analytics.getWalletFromIntent
-import com.arellomobile.mvp.MvpPresenter
-import com.arellomobile.mvp.PresenterBinder
+import b.c.a.d
+import b.c.a.g
 import b.c.a.k.a
 import b.c.a.k.b_2
 import com.dordeza.android.presentation.screens.main.trade.buy.success.BuySuccessActivity
@@ -31,8 +31,8 @@ class BuySuccessPresenterProvider : g<BuySuccessActivity>() {
          */
         override fun b(target: BuySuccessActivity): d<*> {
             return BuyInfoPresenter(
-                wallet = target.intent.getWalletFromIntent("wallet")!!,
-                amount = target.intent.getSerializableExtra("amount") as BigDecimal
+                target.intent.getWalletFromIntent("wallet")!!,
+                target.intent.getSerializableExtra("amount") as BigDecimal
             )
         }
     }
