@@ -16,6 +16,6 @@ public final class LogoutEosPresenter extends BasePresenter<LogoutEosView> {
      */
     public LogoutEosPresenter() {
         AppComponent appComponent = (AppComponent) App.getAppComponent();
-        this.logoutUseCase = appComponent.provideFeeUseCase();
+        this.logoutUseCase = appComponent.provideEnsureEosRootWalletUseCase();
     }
 }

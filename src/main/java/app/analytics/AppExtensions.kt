@@ -551,6 +551,7 @@ fun View.animateBackground(drawable: android.graphics.drawable.Drawable) {
     val transition = android.graphics.drawable.TransitionDrawable(arrayOf(from, drawable))
     background = transition
     transition.startTransition(300)
+}
 // --- exchange
 /** Shrinks the view's height to nothing, then hides it; the listener hears the animation. */
 fun collapseView(view: View, listener: android.view.animation.Animation.AnimationListener?, startOffset: Long, duration: Long) {
@@ -567,20 +568,10 @@ fun collapseView(view: View, listener: android.view.animation.Animation.Animatio
     animation.duration = duration
     animation.setAnimationListener(listener)
     view.startAnimation(animation)
+}
 /** Shows the view and grows it from nothing to its wrapped height; the listener hears the animation. */
 fun expandView(view: View, listener: android.view.animation.Animation.AnimationListener?, startOffset: Long, duration: Long) {
     view.measure(View.MeasureSpec.makeMeasureSpec((view.parent as View).width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-// --- eos
-/** Puts the text on the system clipboard; false when the device has no clipboard service. */
-fun android.content.Context.copyToClipboard(text: String): Boolean {
-    val clipboard = getSystemService(android.content.Context.CLIPBOARD_SERVICE) as? android.content.ClipboardManager ?: return false
-fun isBlank(value: String): Boolean = value.isBlank()
-// --- buysell
-/** Slides the view to the given translation (the buy transaction's details panel back into place). */
-fun View.animateY(translationY: Float, duration: Long, listener: android.animation.Animator.AnimatorListener?, mask: Int) {
-    animate().translationY(translationY).setDuration(duration).setListener(if (mask and 4 != 0) null else listener).start()
-/** Unfolds a view to its full height (the buy screen's search field), then calls the listener. */
-    view.measure(View.MeasureSpec.makeMeasureSpec((view.parent as View).width, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
     val target = view.measuredHeight
     view.layoutParams.height = 1
     view.visibility = View.VISIBLE
@@ -590,24 +581,16 @@ fun View.animateY(translationY: Float, duration: Long, listener: android.animati
             view.requestLayout()
         }
         override fun willChangeBounds() = true
-        override fun applyTransformation(time: Float, t: android.view.animation.Transformation?) {
-            view.layoutParams.height = if (time == 1f) android.view.ViewGroup.LayoutParams.WRAP_CONTENT else (target * time).toInt()
     }
     animation.startOffset = startOffset
     animation.duration = duration
     animation.setAnimationListener(listener)
     view.startAnimation(animation)
 }
-
-/** Folds a view away to nothing and hides it, then calls the listener. */
-fun collapseView(view: View, listener: android.view.animation.Animation.AnimationListener?, startOffset: Long, duration: Long) {
-    val initial = view.measuredHeight
-    val animation = object : android.view.animation.Animation() {
-        override fun applyTransformation(time: Float, t: android.view.animation.Transformation?) {
-            if (time == 1f) view.visibility = View.GONE else view.layoutParams.height = initial - (initial * time).toInt()
-    }
-    animation.startOffset = startOffset
-    animation.duration = duration
-    animation.setAnimationListener(listener)
-    view.startAnimation(animation)
+// --- eos
+fun isBlank(value: String): Boolean = value.isBlank()
+// --- buysell
+/** Slides the view to the given translation (the buy transaction's details panel back into place). */
+fun View.animateY(translationY: Float, duration: Long, listener: android.animation.Animator.AnimatorListener?, mask: Int) {
+    animate().translationY(translationY).setDuration(duration).setListener(if (mask and 4 != 0) null else listener).start()
 }

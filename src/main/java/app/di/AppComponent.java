@@ -429,7 +429,6 @@ public abstract class AppComponent {
     public p0.a.a<app.eos.repository.TokenRepository> accountRepositoryProvider;
     public p0.a.a<app.eos.api.EosApiService> eosRepositoryProvider;
     public p0.a.a<app.eos.api.EosApiService> eosApiProvider;
-    public p0.a.a<app.wallet.account.AccountDependencies> appStateProvider;
     public p0.a.a<app.wallet.account.AccountDependencies> dbHelperProvider;
     public p0.a.a<app.wallet.core.data.source.preferences.AppPreferences> preferenceHelperProvider;
     public p0.a.a<app.eos.account.dao.TransferRequestDao> eosWalletDaoProvider;
@@ -444,7 +443,7 @@ public abstract class AppComponent {
     }
 
     /** Deletes the EOS wallets and lists EOS again among the inactive wallets (logout, end of a key backup). */
-    public app.eos.wallet.usecase.EnsureEosRootWalletUseCase provideFeeUseCase() {
+    public app.eos.wallet.usecase.EnsureEosRootWalletUseCase provideEnsureEosRootWalletUseCase() {
         return new app.eos.wallet.usecase.EnsureEosRootWalletUseCase(accountRepository.get(), inactiveWalletsRepository.get(),
                 settingsRepository.get());
     }

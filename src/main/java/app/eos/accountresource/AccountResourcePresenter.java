@@ -14,7 +14,7 @@ public final class AccountResourcePresenter extends BasePresenter<AccountResourc
         // Dependencies are fetched from the app component during construction, so
         // App.getAppComponent() must already be set up before a presenter is built.
         final AppComponent app = (AppComponent) App.getAppComponent();
-        this.resourceUpdater = new EosDependencies( app.eosRepositoryProvider.get(), app.appStateProvider.get() );
+        this.resourceUpdater = new EosDependencies( app.eosRepositoryProvider.get(), app.appStorage.get() );
     }
 
     /**

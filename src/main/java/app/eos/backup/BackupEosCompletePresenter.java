@@ -16,6 +16,6 @@ public final class BackupEosCompletePresenter extends BasePresenter<BackupEosCom
      */
     public BackupEosCompletePresenter() {
         AppComponent app = (AppComponent) App.getAppComponent();
-        backupUseCase = app.provideFeeUseCase();
+        backupUseCase = app.provideEnsureEosRootWalletUseCase();
     }
 }

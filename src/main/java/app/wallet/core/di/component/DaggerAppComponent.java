@@ -186,12 +186,10 @@ public final class DaggerAppComponent extends AppComponent {
         accountRepositoryProvider = accountRepository;
         eosRepositoryProvider = eosApiService;
         eosApiProvider = eosApiService;
-        appStateProvider = appStorage;
         dbHelperProvider = appStorage;
         preferenceHelperProvider = () -> generalGateway.get();
         eosWalletDaoProvider = () -> lumiDatabase.get().eosKeyDao();
-        settingsRepository = single(() -> new app.config.sync.ConfigLoader(configRepository == null ? null : configRepository.get(), userIdSource.get(),
-                walletsUseCase == null ? null : walletsUseCase.get(), preferenceStore.get()));
+        settingsRepository = sendConfigUseCase;
         if (inactiveWalletsRepository == null) inactiveWalletsRepository = single(new app.wallet.inactive.InactiveWalletRepositoryFactory(
                 () -> lumiDatabase.get().backupDao(), () -> lumiDatabase.get().marketDao(), schedulersProvider));
 
