@@ -75,10 +75,21 @@ public class ExchangeWalletsFragmentTest {
         assertTrue(fragment.adapter.d_4.f.get(1) instanceof WalletListItem.UnavailableTitle);
 
         ((EditText) fragment.getView().findViewById(R.id.edit_search_wallets)).setText("xtz");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(2, itemCountAfterDiff(list, 2));
         ((EditText) fragment.getView().findViewById(R.id.edit_search_wallets)).setText("dash");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(0, itemCountAfterDiff(list, 0));
+    }
+
+    /** The adapter is a ListAdapter: it diffs a new list on a background thread, then posts it. */
+    private static int itemCountAfterDiff(RecyclerView list, int expected) {
+        for (int i = 0; i < 200 && list.getAdapter().getItemCount() != expected; i++) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return list.getAdapter().getItemCount();
     }
 }
