@@ -1,9 +1,8 @@
 package app.ui;
 
 import o0.b.d0.f;
-import o0.b.e0.e.f.l;
-import o0.b.o;
-import o0.b.w;
+import io.reactivex.Single;
+import io.reactivex.Notification;
 import r0.s.c.j;
 
 public final class CombineLatest4Function<T1, T2, T3, T4, R> implements f {
@@ -11,30 +10,30 @@ public final class CombineLatest4Function<T1, T2, T3, T4, R> implements f {
 
     @Override
     public Object a(Object item1, Object item2, Object item3, Object item4) {
-        o notification1 = (o) item1;
-        o notification2 = (o) item2;
-        o notification3 = (o) item3;
-        o notification4 = (o) item4;
+        Notification notification1 = (Notification) item1;
+        Notification notification2 = (Notification) item2;
+        Notification notification3 = (Notification) item3;
+        Notification notification4 = (Notification) item4;
         j.e(notification1, "t1");
         j.e(notification2, "t2");
         j.e(notification3, "t3");
         j.e(notification4, "t4");
-        Object value1 = notification1.b();
-        Object value2 = notification2.b();
-        Object value3 = notification3.b();
-        Object value4 = notification4.b();
+        Object value1 = notification1.getValue();
+        Object value2 = notification2.getValue();
+        Object value3 = notification3.getValue();
+        Object value4 = notification4.getValue();
         if (value1 != null && value2 != null && value3 != null && value4 != null) {
-            return w.v(new l(value1), new l(value2), new l(value3), new l(value4), this.combiner);
+            return Single.zip(Single.just(value1), Single.just(value2), Single.just(value3), Single.just(value4), this.combiner);
         }
-        Throwable error = notification1.a();
+        Throwable error = notification1.getError();
         if (error == null) {
-            error = notification2.a();
-        }
-        if (error == null) {
-            error = notification3.a();
+            error = notification2.getError();
         }
         if (error == null) {
-            error = notification4.a();
+            error = notification3.getError();
+        }
+        if (error == null) {
+            error = notification4.getError();
         }
         if (error == null) {
             error = new IllegalStateException();
