@@ -3,7 +3,7 @@ package app.wallet.xdc.mapping;
 import app.common.util.helper.Helpers;
 import app.wallet.keys.CoinRate;
 import app.wallet.keys.FiatCurrency;
-import app.wallet.core.domain.model.XdcTransaction;
+import app.wallet.model2.XdcTransaction;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -15,7 +15,7 @@ public final class XdcTransactionMapper {
      * Maps a stored XDC transaction to the domain model and adds fiat values for the amount and
      * the fee.
      */
-    public static final XdcTransaction toXdcTransaction(app.wallet.core.data.source.local.entity.xdc.XdcTransaction from, FiatCurrency fiat, CoinRate briverixFiat) {
+    public static final XdcTransaction toXdcTransaction(app.wallet.xdc.XdcTransaction from, FiatCurrency fiat, CoinRate briverixFiat) {
         j.e(from, "from");
         j.e(fiat, "fiat");
         BigDecimal fiatRate = fiat.getUsdRate();

@@ -114,28 +114,100 @@ public final class DaggerAppComponent extends AppComponent {
         lumiDatabase = single(new app.database.LumiDatabaseFactory(contextProvider, cipherProvider, generalGateway));
 
         // --- chains
+        keyStoreProvider = cipherProvider;
+        networkMonitorProvider = () -> (android.net.ConnectivityManager) contextProvider.get().getSystemService(Context.CONNECTIVITY_SERVICE);
+        cryptoFormatterProvider = () -> java.text.NumberFormat.getNumberInstance(java.util.Locale.US);
 
         // --- wallets
+        schedulerProvider = schedulersProvider;
+        cacheProvider = credentialGateway;
+        prefsHolder = localStorage;
+        appStorageProvider = appStorage;
+        lockStoreProvider = this::provideSetAuthorizedUseCase;
+        sessionProvider = () -> appStorage.get().credentialRepository;
+        networkCheckerProvider = deviceGateway;
+        priceGatewayProvider = single(new app.price.repository.FiatBalanceMapperFactory(() -> lumiDatabase.get().settingsDao(),
+                () -> retrofit.get().create(app.wallet.coinrates.api.CoinRatesApi.class), () -> lumiDatabase.get().priceDao(),
+                () -> lumiDatabase.get().ledgerDao(), schedulersProvider));
 
         // --- send
         walletSyncManager = single(app.domain.usecase.WalletSyncManager::new);
         syncManager = walletSyncManager;
         walletSyncManagerProvider = walletSyncManager;
         syncManagerProvider = walletSyncManager;
+        resourceProviderProvider = resourceGateway;
+        analyticsTrackerProvider = analyticsTracker;
+        settingsRepositoryProvider = resourceGateway;
+        feeRepositoryProvider = () -> new app.bch.transaction.BchFeeGatewayHolder(bchGateway.get());
+        fiatRepositoryProvider = analyticsTracker;
+        storeProvider = preferenceStore;
+        loggerProvider = analyticsTracker;
+        storage = localStorage;
+        remoteConfig = () -> configRepository.get();
+        errorTracker = analyticsTracker;
+        mainSchedulerProvider = io.reactivex.android.schedulers.AndroidSchedulers::mainThread;
+        gasSourceProvider = () -> ethereumGateway.get();
+        priceSourceProvider = () -> priceGatewayProvider.get();
+        settingsUseCaseProvider = () -> provideSettingsUseCase();
+        syncUseCaseProvider = walletSyncManager;
+        appResourcesProvider = resourceGateway;
+        settingsStoreProvider = deviceGateway;
+        networkGatewayProvider = okHttpClient;
+        cacheStoreProvider = credentialGateway;
+        prefsProvider = localStorage;
+        appStateProvider = appSettings;
+        fiatRatesProvider = () -> priceGatewayProvider.get();
+        resourcesProvider = resourceGateway;
+        ratesRepositoryProvider = () -> priceGatewayProvider.get();
+        storageProvider = () -> localStorage.get();
+        userRepositoryProvider = profileGateway;
+        walletRepositoryProvider = () -> priceGatewayProvider.get();
+        limitRepository = single(new app.limit.remote.LimitRepositoryFactory(() -> lumiDatabase.get().notificationDao(),
+                single(new app.di.ConfigApiServiceFactory(networkModule, retrofit)), () -> lumiDatabase.get().backupDao(), schedulersProvider));
+        configLoader = sendConfigUseCase;
 
         // --- exchange
 
         // --- buysell
 
         // --- market
+        marketGateway = single(() -> new app.market.feed.MarketGatewayProvider(
+                () -> retrofit.get().create(app.wallet.api.WalletApi.class), () -> retrofit.get().create(app.wallet.coinrates.api.CoinRatesApi.class),
+                () -> retrofit.get().create(app.wallet.promo.api.PromoApi.class), () -> retrofit.get().create(app.wallet.settings.SettingsApi.class),
+                () -> lumiDatabase.get().priceDao(), () -> lumiDatabase.get().syncDao(), () -> lumiDatabase.get().newsDao(),
+                () -> lumiDatabase.get().statusDao(), () -> lumiDatabase.get().pendingDao(), () -> lumiDatabase.get().backupDao(),
+                () -> lumiDatabase.get().proposalVoteDao(), () -> lumiDatabase.get().cacheDao(), schedulersProvider).get());
+        marketGatewayProvider = marketGateway;
 
         // --- eos
+        accountRepository = single(new app.eos.repository.ElbeVikStoreFactory(() -> lumiDatabase.get().assetDao(), () -> lumiDatabase.get().eosAccountDao(),
+                eosApiService, () -> lumiDatabase.get().ledgerDao(), () -> lumiDatabase.get().priceDao(), schedulersProvider,
+                () -> lumiDatabase.get().eosKeyDao(), () -> lumiDatabase.get().settingsDao(), () -> lumiDatabase.get().backupDao()));
+        accountRepositoryProvider = accountRepository;
+        eosRepositoryProvider = eosApiService;
+        eosApiProvider = eosApiService;
+        appStateProvider = appStorage;
+        dbHelperProvider = appStorage;
+        preferenceHelperProvider = () -> generalGateway.get();
+        eosWalletDaoProvider = () -> lumiDatabase.get().eosKeyDao();
+        settingsRepository = single(() -> new app.config.sync.ConfigLoader(configRepository == null ? null : configRepository.get(), userIdSource.get(),
+                walletsUseCase == null ? null : walletsUseCase.get(), preferenceStore.get()));
+        if (inactiveWalletsRepository == null) inactiveWalletsRepository = single(new app.wallet.inactive.InactiveWalletRepositoryFactory(
+                () -> lumiDatabase.get().backupDao(), () -> lumiDatabase.get().marketDao(), schedulersProvider));
 
         // --- security
         mnemonicProvider = single(() -> new app.wallet.mnemonic.MnemonicProvider(credentialGateway.get()));
-        generalGateway = single(new app.wallet.core.data.source.preferences.AppPreferencesFactory(contextProvider));
 
         // --- settings
+        currencySource = single(() -> new app.portfolio.fiat.CurrencySource(priceRepository.get()));
+        getSendDailyLimitUseCase = single(() -> new sell.limit.GetSendDailyLimitUseCase(limitRepository.get()));
+        appRatingRepositoryProvider = preferenceStore;
+        walletManagerProvider = preferenceStore;
+        bchNetworkProvider = () -> keyChain.get();
+        notificationUseCaseProvider = rxEventBus;
+        sessionUseCaseProvider = () -> new app.device.lock.usecase.SessionUseCase(preferenceStore.get());
+        walletUseCaseProvider = walletSyncManager;
+        supportEmailIntentUseCase = () -> new app.transfer.SupportEmailIntentUseCase(userIdSource.get(), contextProvider.get());
 
         // --- dapp
         signMessageManagerProvider = single(new app.di.DefaultAdapterProvider(providersModule));
