@@ -18,6 +18,9 @@ public final class MoxyReflector {
     private static final Map<Class<?>, Object> STRATEGIES = new HashMap<>();
 
     static {
+        // part start
+        BINDERS.put("com.dordeza.android.presentation.screens.login.LoginActivity", "app.login.wizard.LoginPresenterModule");
+        VIEW_STATES.put("app.login.wizard.LoginPresenter", "app.login.wizard.LoginPresenterProvider");
         // part security
         BINDERS.put("com.dordeza.android.presentation.screens.mnemonic.writedown.WriteMnemonicActivity", "app.mnemonic.writedown.WriteMnemonicPresenterBinder");
         VIEW_STATES.put("app.mnemonic.writedown.MnemonicWordsPresenter", "app.mnemonic.writedown.MnemonicWordsViewStateProvider");
@@ -43,6 +46,21 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.send.presenter.SendFailedPresenterState", "app.send.presenter.SendFailedComponentFactory");
         BINDERS.put("com.dordeza.android.presentation.screens.send.amount.SendActivity", "app.send.amount.SendAmountBinder");
         VIEW_STATES.put("app.send.amount.SendAmountPresenter", "app.send.amount.SendAmountPresenterFactory");
+        // part settings
+        BINDERS.put("app.account.settings.AccountSettingsFragment", "app.account.settings.SettingsPresenterBinder");
+        VIEW_STATES.put("app.account.settings.SettingsPresenter", "app.account.settings.SettingsViewStateProvider");
+        BINDERS.put("com.dordeza.android.presentation.screens.settings.general.GeneralSettingsActivity", "app.settings.general.GeneralSettingsProvider");
+        VIEW_STATES.put("app.settings.general.GeneralSettingsPresenter", "app.settings.general.GeneralSettingsFactory");
+        BINDERS.put("com.dordeza.android.presentation.screens.main.promo.PromoCardActivity", "app.promocard.PromoCardPresenterFactory");
+        VIEW_STATES.put("app.promocard.PromoCardPresenter", "app.promocard.PromoCardComponentFactory");
+        BINDERS.put("com.dordeza.android.presentation.screens.settings.about.AboutActivity", "app.feedback.about.AboutPresenterModule");
+        VIEW_STATES.put("app.feedback.about.FeedbackPresenter", "app.feedback.about.AboutPresenterFactory");
+        BINDERS.put("com.dordeza.android.presentation.screens.settings.addresses.AddressesActivity", "app.settings.addresses.AddressesModule");
+        VIEW_STATES.put("app.settings.addresses.AddressesPresenter", "app.settings.addresses.AddressesPresenterFactory");
+        BINDERS.put("com.dordeza.android.presentation.screens.settings.addresses.bitcoinCash.BchAddressesActivity", "app.settings.bchaddresses.BchAddressesModule");
+        VIEW_STATES.put("app.settings.bchaddresses.BchAddressesPresenter", "app.settings.bchaddresses.ShareAddressesProvider");
+        BINDERS.put("app.addresses.bch.fragment.AddressesFragment", "app.addresses.bch.fragment.BchAddressProvider");
+        VIEW_STATES.put("app.addresses.bch.fragment.AddressesPresenter", "app.addresses.bch.fragment.AddressesViewStateProvider");
         // part wallets
         BINDERS.put("app.wallet.chart.WalletGraphFragment", "app.wallet.chart.ChartPresenterBinder");
         VIEW_STATES.put("app.wallet.chart.ChartPresenter", "app.wallet.chart.ChartPresenterProvider");

@@ -91,6 +91,16 @@ public final class PreferenceStoreImpl implements PreferenceStore {
   }
 
   @Override
+  public int getRating() {
+    return this.preferenceHelper.getAppRating();
+  }
+
+  @Override
+  public void saveRating(int rating) {
+    this.preferenceHelper.setAppRating(rating);
+  }
+
+  @Override
   public void setNotificationsEnabled(boolean value) {
     this.preferenceHelper.setNotificationsEnabled(value);
   }
@@ -296,5 +306,15 @@ public final class PreferenceStoreImpl implements PreferenceStore {
     this.preferenceHelper = preferenceHelper;
     this.settingsApi = api;
     this.scheduler = scheduler;
+  }
+
+  @Override
+  public int getPinLength() {
+    return this.preferenceHelper.getFirstEmptyIndexIn();
+  }
+
+  @Override
+  public void setPinLength(int index) {
+    this.preferenceHelper.setFirstEmptyIndexIn(index);
   }
 }
