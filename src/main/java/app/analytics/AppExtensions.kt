@@ -527,12 +527,6 @@ fun convertBits(bytes: ByteArray, offset: Int, length: Int, fromBits: Int, toBit
     app.wallet.address.segwit.Bech32.convertBits(bytes, offset, length, fromBits, toBits, pad)
 fun java.io.InputStream.readAllBytes(): ByteArray = readBytes()
 
-/** Puts the text on the clipboard; true when there was a clipboard to put it on. */
-fun copyToClipboard(context: Context?, text: String): Boolean {
-    val clipboard = context?.getSystemService(Context.CLIPBOARD_SERVICE) as? android.content.ClipboardManager ?: return false
-    clipboard.setPrimaryClip(android.content.ClipData.newPlainText(text, text))
-    return true
-}
 
 /** Fades the view's background over to the given one. */
 fun View.animateBackground(drawable: android.graphics.drawable.Drawable) {
@@ -540,4 +534,44 @@ fun View.animateBackground(drawable: android.graphics.drawable.Drawable) {
     val transition = android.graphics.drawable.TransitionDrawable(arrayOf(from, drawable))
     background = transition
     transition.startTransition(300)
+}
+
+// --- eos
+fun isBlank(value: String): Boolean = value.isBlank()
+// --- buysell
+/** Slides the view to the given translation (the buy transaction's details panel back into place). */
+fun View.animateY(translationY: Float, duration: Long, listener: android.animation.Animator.AnimatorListener?, mask: Int) {
+    animate().translationY(translationY).setDuration(duration).setListener(if (mask and 4 != 0) null else listener).start()
+}
+/** Unfolds a view to its full height (the buy screen's search field), then calls the listener. */
+fun expandView(view: View, listener: android.view.animation.Animation.AnimationListener?, startOffset: Long, duration: Long) {
+    view.measure(View.MeasureSpec.makeMeasureSpec((view.parent as View).width, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+    val target = view.measuredHeight
+    view.layoutParams.height = 1
+    view.visibility = View.VISIBLE
+    val animation = object : android.view.animation.Animation() {
+        override fun applyTransformation(time: Float, t: android.view.animation.Transformation?) {
+            view.layoutParams.height = if (time == 1f) android.view.ViewGroup.LayoutParams.WRAP_CONTENT else (target * time).toInt()
+            view.requestLayout()
+        }
+    }
+    animation.startOffset = startOffset
+    animation.duration = duration
+    animation.setAnimationListener(listener)
+    view.startAnimation(animation)
+}
+
+/** Folds a view away to nothing and hides it, then calls the listener. */
+fun collapseView(view: View, listener: android.view.animation.Animation.AnimationListener?, startOffset: Long, duration: Long) {
+    val initial = view.measuredHeight
+    val animation = object : android.view.animation.Animation() {
+        override fun applyTransformation(time: Float, t: android.view.animation.Transformation?) {
+            if (time == 1f) view.visibility = View.GONE else view.layoutParams.height = initial - (initial * time).toInt()
+            view.requestLayout()
+        }
+    }
+    animation.startOffset = startOffset
+    animation.duration = duration
+    animation.setAnimationListener(listener)
+    view.startAnimation(animation)
 }

@@ -208,13 +208,7 @@ public abstract class AppComponent {
     public p0.a.a<app.prefs.PrefsHolder> prefsHolder;
     public p0.a.a<app.wallet.account.AccountDependencies> appStorageProvider;
     public p0.a.a<app.device.lock.usecase.SetAuthorizedUseCase> lockStoreProvider;
-    public p0.a.a<app.wallet.session.SessionProvider> sessionProvider;
     public p0.a.a<app.device.security.SettingsStore> networkCheckerProvider;
-    public p0.a.a<app.eos.repository.TokenRepository> eosTokenGateway;
-
-    public app.prefs.PrefsHolder provideLocalStorage() {
-        return localStorage.get();
-    }
 
     public ResourceProvider provideResourceProvider() {
         return resourceGateway.get();
@@ -235,7 +229,7 @@ public abstract class AppComponent {
 
     /** The receive address of each coin: the EOS account, the ETH store, the key chain. */
     public app.wallet.usecase.WalletAddressResolver getWalletAddressResolver() {
-        return new app.wallet.usecase.WalletAddressResolver(eosTokenGateway.get(), ethereumGateway.get(), keyChain.get());
+        return new app.wallet.usecase.WalletAddressResolver(accountRepository.get(), ethereumGateway.get(), keyChain.get());
     }
 
     public app.wallet.usecase.WalletAddressResolver provideSyncUseCase() {
@@ -265,10 +259,38 @@ public abstract class AppComponent {
     // --- exchange
 
     // --- buysell
+    /** The support e-mail that the buy and sell transaction screens open (user id, app and device). */
+    public app.transfer.SupportEmailIntentUseCase supportEmailIntentUseCase() {
+        return new app.transfer.SupportEmailIntentUseCase(userIdSource.get(), appModule.application);
+    }
 
     // --- market
 
     // --- eos
+    /** The EOS repository: accounts, keys, resources and actions through the EOS proxy. */
+    public p0.a.a<app.eos.repository.TokenRepository> accountRepository;
+    public p0.a.a<app.eos.repository.TokenRepository> accountRepositoryProvider;
+    public p0.a.a<app.eos.api.EosApiService> eosRepositoryProvider;
+    public p0.a.a<app.eos.api.EosApiService> eosApiProvider;
+    public p0.a.a<app.wallet.account.AccountDependencies> appStateProvider;
+    public p0.a.a<app.wallet.account.AccountDependencies> dbHelperProvider;
+    public p0.a.a<app.wallet.core.data.source.preferences.AppPreferences> preferenceHelperProvider;
+    public p0.a.a<app.eos.account.dao.TransferRequestDao> eosWalletDaoProvider;
+    /** The wallets' config sender, under the name that the EOS import reads. */
+    public p0.a.a<app.config.sync.ConfigLoader> settingsRepository;
+
+    /** The EOS wallet's creation (import, new accounts): saves the key and account, takes EOS off the inactive wallets. */
+    public app.eos.wallet.usecase.CreateEosWalletUseCase cacheStore() {
+        return new app.eos.wallet.usecase.CreateEosWalletUseCase(accountRepository.get(),
+                new app.inactivewallet.RemoveInactiveWalletByNameUseCase(inactiveWalletsRepository.get()),
+                new app.inactivewallet.GetInactiveWalletsUseCase(inactiveWalletsRepository.get()), settingsRepository.get());
+    }
+
+    /** Deletes the EOS wallets and lists EOS again among the inactive wallets (logout, end of a key backup). */
+    public app.eos.wallet.usecase.EnsureEosRootWalletUseCase provideFeeUseCase() {
+        return new app.eos.wallet.usecase.EnsureEosRootWalletUseCase(accountRepository.get(), inactiveWalletsRepository.get(),
+                settingsRepository.get());
+    }
 
     // --- security
     public p0.a.a<app.wallet.core.data.source.preferences.AppPreferences> generalGateway;
