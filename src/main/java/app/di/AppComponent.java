@@ -199,6 +199,15 @@ public abstract class AppComponent {
     public p0.a.a<com.dordeza.android.model.source.database.LumiDatabase> lumiDatabase;
 
     // --- chains
+    /** The TON activation dialog's presenter (ConfirmScreenController) reads these. */
+    public p0.a.a<app.crypto.CipherProvider> keyStoreProvider;
+    public p0.a.a<android.net.ConnectivityManager> networkMonitorProvider;
+    public p0.a.a<java.text.NumberFormat> cryptoFormatterProvider;
+
+    /** Maps a failure to the message that a screen shows. */
+    public io.reactivex.functions.Function<Throwable, String> provideErrorMapper() {
+        return error -> error.getMessage() != null ? error.getMessage() : error.getClass().getSimpleName();
+    }
 
     // --- wallets
     public p0.a.a<app.ui.SchedulerProvider> schedulerProvider;
@@ -208,7 +217,12 @@ public abstract class AppComponent {
     public p0.a.a<app.prefs.PrefsHolder> prefsHolder;
     public p0.a.a<app.wallet.account.AccountDependencies> appStorageProvider;
     public p0.a.a<app.device.lock.usecase.SetAuthorizedUseCase> lockStoreProvider;
+    public p0.a.a<app.wallet.session.SessionProvider> sessionProvider;
     public p0.a.a<app.device.security.SettingsStore> networkCheckerProvider;
+
+    public app.prefs.PrefsHolder provideLocalStorage() {
+        return localStorage.get();
+    }
 
     public ResourceProvider provideResourceProvider() {
         return resourceGateway.get();
@@ -256,7 +270,148 @@ public abstract class AppComponent {
         return walletSyncManagerProvider;
     }
 
+    /** Other names of what other versions' presenters keep: resources, analytics, the profile, prices. */
+    public p0.a.a<ResourceProvider> resourceProviderProvider;
+    public p0.a.a<AnalyticsTracker> analyticsTrackerProvider;
+    public p0.a.a<app.profile.ProfileRepository> userRepositoryProvider;
+    public p0.a.a<app.price.repository.WalletRepository> walletRepositoryProvider;
+    /** The send config, loaded again when the daily limit changes. */
+    public p0.a.a<app.config.sync.ConfigLoader> configLoader;
+
+    public ResourceProvider resourceProvider() {
+        return resourceGateway.get();
+    }
+
+    /** Other builds' names for what the fee presenters keep: settings (resources), fees, fiat (analytics), store. */
+    public p0.a.a<ResourceProvider> settingsRepositoryProvider;
+    public p0.a.a<app.bch.transaction.BchFeeGatewayHolder> feeRepositoryProvider;
+    public p0.a.a<AnalyticsTracker> fiatRepositoryProvider;
+    public p0.a.a<app.auth.prefs.PreferenceStore> storeProvider;
+    /** BCH's transactions and unspent outputs (BchTransactionRepository, of the chains part, once it builds). */
+    public p0.a.a<app.bch.wallet.repository.TransactionRepository> bchGateway;
+    /** BTCV's wallet data: unspent outputs and addresses (of the chains part, once it builds). */
+    public p0.a.a<app.wallet.btcv.data.WalletDataSource> btcvGateway;
+    public p0.a.a<AnalyticsTracker> loggerProvider;
+    /** The ETH fee presenters' names: prefs, storage, the back end's config (their remote config), error tracking. */
+    public p0.a.a<app.prefs.PrefsHolder> storage;
+    public p0.a.a<app.config.repository.ConfigRepository> remoteConfig;
+    public p0.a.a<AnalyticsTracker> errorTracker;
+
+    /** The ETH gas dialog's sources: the main thread, the node's gas price, the node, prices. */
+    public p0.a.a<io.reactivex.Scheduler> mainSchedulerProvider;
+    public p0.a.a<app.ethereum.wallet.repository.WalletApi> gasSourceProvider;
+    public p0.a.a<app.price.repository.WalletRepository> priceSourceProvider;
+
+    public app.wallet.eth.GasPriceFetcher provideFeeSource() {
+        return new app.wallet.eth.GasPriceFetcher(ethereumGateway.get());
+    }
+
+    /** The ETH token and XDC fee presenters' names: events, gas price, fiat currency, sync, the back end's config, resources. */
+    public p0.a.a<RxEventBus> notificationUseCaseProvider;
+    public p0.a.a<app.portfolio.fiat.CurrencySource> settingsUseCaseProvider;
+    public p0.a.a<app.domain.usecase.WalletSyncManager> syncUseCaseProvider;
+    public p0.a.a<ResourceProvider> appResourcesProvider;
+
+    public app.wallet.eth.GasPriceFetcher provideFeeUseCase() {
+        return provideFeeSource();
+    }
+
+    public app.config.repository.ConfigRepository provideRemoteConfig() {
+        return configRepository.get();
+    }
+
+    public app.portfolio.fiat.EthConverter getConvertEthToFiatUseCase() {
+        return provideEthConverter();
+    }
+
+    /** The BTC fee presenters' names: preferences, device settings, the network client, the credential cache, sync. */
+    public p0.a.a<app.device.security.SettingsStore> settingsStoreProvider;
+    public p0.a.a<okhttp3.OkHttpClient> networkGatewayProvider;
+    public p0.a.a<app.credential.repository.CredentialRepository> cacheStoreProvider;
+
+    public app.wallet.core.data.source.preferences.AppPreferences getPreferences() {
+        return generalGateway.get();
+    }
+
+    public app.domain.usecase.WalletSyncManager syncTickerUseCase() {
+        return walletSyncManager.get();
+    }
+
+    public app.portfolio.fiat.BtcConverter convertBtcToFiatUseCase() {
+        return new app.portfolio.fiat.BtcConverter(priceGatewayProvider.get());
+    }
+
+    public app.portfolio.fiat.BtcConverter getConvertBtcToFiatUseCase() {
+        return convertBtcToFiatUseCase();
+    }
+
+    public app.bitcoin.send.BitcoinAmountCalculator getCalculateBtcFee() {
+        return new app.bitcoin.send.BitcoinAmountCalculator(bitcoinGateway.get());
+    }
+
+    /** The DOGE fee presenters' names: resources, rates (the price repository), the fiat currency. */
+    public p0.a.a<ResourceProvider> resourcesProvider;
+    public p0.a.a<app.price.repository.WalletRepository> ratesRepositoryProvider;
+    /** DOGE's history and unspent outputs (of the chains part, once it builds). */
+    public p0.a.a<app.doge.wallet.repository.HistoryDataSource> dogeGateway;
+
+    public app.wallet.core.data.source.preferences.AppPreferences preferences() {
+        return generalGateway.get();
+    }
+
+    public app.portfolio.fiat.CurrencySource getSelectedFiatCurrencyUseCase() {
+        return provideSettingsUseCase();
+    }
+
+    public app.doge.history.DogeFeeCalculator provideDogeFeeCalculator() {
+        return new app.doge.history.DogeFeeCalculator(dogeGateway.get());
+    }
+
+    /** The TON fee presenters' names: prefs, the app's settings (its state), fiat rates (the price repository). */
+    public p0.a.a<app.prefs.PrefsHolder> prefsProvider;
+    public p0.a.a<app.ui.AppSettings> appStateProvider;
+    public p0.a.a<app.price.repository.WalletRepository> fiatRatesProvider;
+
+    public AnalyticsTracker analyticsTracker() {
+        return analyticsTracker.get();
+    }
+
+    /** TON's fees, from the wallet's signed message (its TonWalletApi, the chains part's, once it builds). */
+    public app.ton.transfer.CalculateTonFeeUseCase calculateTonFeeUseCase() {
+        return new app.ton.transfer.CalculateTonFeeUseCase(keyChain.get());
+    }
+
+    public app.portfolio.fiat.EthConverter provideEthConverter() {
+        return new app.portfolio.fiat.EthConverter(priceGatewayProvider.get());
+    }
+
+    public app.brilenor.tx.build.BtcvFeeCalculator provideBtcvFeeCalculator() {
+        return new app.brilenor.tx.build.BtcvFeeCalculator(btcvGateway.get());
+    }
+
+    public app.price.repository.WalletRepository provideWalletRepository() {
+        return priceGatewayProvider.get();
+    }
+
+    public app.bch.transaction.FeeCalculator providerBchFeeCalculator() {
+        return new app.bch.transaction.FeeCalculator(bchGateway.get());
+    }
+
+    public android.content.Context provideRouter() {
+        return routerProvider.get();
+    }
+
+    public app.portfolio.fiat.CurrencySource selectedFiatCurrencyUseCase() {
+        return provideSettingsUseCase();
+    }
+
+    public android.content.Context provideNavigator() {
+        return routerProvider.get();
+    }
+
     // --- exchange
+    public void inject(app.exchange.wallets.WalletSearchPresenter presenter) {
+    }
 
     // --- buysell
     /** The support e-mail that the buy and sell transaction screens open (user id, app and device). */
@@ -265,6 +420,7 @@ public abstract class AppComponent {
     }
 
     // --- market
+    public p0.a.a<app.market.feed.MarketGateway> marketGatewayProvider;
 
     // --- eos
     /** The EOS repository: accounts, keys, resources and actions through the EOS proxy. */
@@ -272,7 +428,6 @@ public abstract class AppComponent {
     public p0.a.a<app.eos.repository.TokenRepository> accountRepositoryProvider;
     public p0.a.a<app.eos.api.EosApiService> eosRepositoryProvider;
     public p0.a.a<app.eos.api.EosApiService> eosApiProvider;
-    public p0.a.a<app.wallet.account.AccountDependencies> appStateProvider;
     public p0.a.a<app.wallet.account.AccountDependencies> dbHelperProvider;
     public p0.a.a<app.wallet.core.data.source.preferences.AppPreferences> preferenceHelperProvider;
     public p0.a.a<app.eos.account.dao.TransferRequestDao> eosWalletDaoProvider;
@@ -287,7 +442,7 @@ public abstract class AppComponent {
     }
 
     /** Deletes the EOS wallets and lists EOS again among the inactive wallets (logout, end of a key backup). */
-    public app.eos.wallet.usecase.EnsureEosRootWalletUseCase provideFeeUseCase() {
+    public app.eos.wallet.usecase.EnsureEosRootWalletUseCase provideEnsureEosRootWalletUseCase() {
         return new app.eos.wallet.usecase.EnsureEosRootWalletUseCase(accountRepository.get(), inactiveWalletsRepository.get(),
                 settingsRepository.get());
     }
@@ -310,15 +465,11 @@ public abstract class AppComponent {
     public p0.a.a<app.eos.wallet.usecase.GetEosWalletsUseCase> getEosWalletsUseCase;
     public p0.a.a<app.portfolio.fiat.CurrencySource> currencySource;
     public p0.a.a<sell.limit.GetSendDailyLimitUseCase> getSendDailyLimitUseCase;
+    /** What other versions' presenters keep (as part send: context as router, event bus as error handler). */
 
     /** The about screen's: the base screen's objects, the stored rating and the support mail. */
-    public p0.a.a<app.device.lock.usecase.AuthStateUseCase> sessionProvider;
     public p0.a.a<app.auth.prefs.PreferenceStore> appRatingRepositoryProvider;
     public p0.a.a<app.transfer.SupportEmailIntentUseCase> supportEmailIntentUseCase;
-
-    public app.prefs.PrefsHolder provideLocalStorage() {
-        return localStorage.get();
-    }
 
     public app.transfer.SupportEmailIntentUseCase provideSupportEmailIntentUseCase() {
         return supportEmailIntentUseCase.get();
@@ -329,7 +480,6 @@ public abstract class AppComponent {
     public p0.a.a<app.ton.api.TonWalletApi> bchNetworkProvider;
 
     /** The addresses screen's: the event bus, the prefs, the lock option and the wallets' sync. */
-    public p0.a.a<RxEventBus> notificationUseCaseProvider;
     public p0.a.a<app.device.lock.usecase.SessionUseCase> sessionUseCaseProvider;
     public p0.a.a<app.domain.usecase.WalletSyncManager> walletUseCaseProvider;
 
