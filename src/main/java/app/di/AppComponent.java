@@ -219,7 +219,6 @@ public abstract class AppComponent {
     public p0.a.a<app.device.lock.usecase.SetAuthorizedUseCase> lockStoreProvider;
     public p0.a.a<app.wallet.session.SessionProvider> sessionProvider;
     public p0.a.a<app.device.security.SettingsStore> networkCheckerProvider;
-    public p0.a.a<app.eos.repository.TokenRepository> eosTokenGateway;
 
     public app.prefs.PrefsHolder provideLocalStorage() {
         return localStorage.get();
@@ -244,7 +243,7 @@ public abstract class AppComponent {
 
     /** The receive address of each coin: the EOS account, the ETH store, the key chain. */
     public app.wallet.usecase.WalletAddressResolver getWalletAddressResolver() {
-        return new app.wallet.usecase.WalletAddressResolver(eosTokenGateway.get(), ethereumGateway.get(), keyChain.get());
+        return new app.wallet.usecase.WalletAddressResolver(accountRepository.get(), ethereumGateway.get(), keyChain.get());
     }
 
     public app.wallet.usecase.WalletAddressResolver provideSyncUseCase() {
