@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The ETH gas dialog, opened from the ETH fee row: the optimal fee in ETH and in the selected fiat currency, and its gas price. */
+/** The ETH gas dialog, opened from the ETH fee row: the optimal fee in ETH and in the selected fiat currency, its gas price, and a custom gas price of 0 refused. */
 @RunWith(RobolectricTestRunner.class)
 public class FeeDialogFragmentTest {
 
@@ -47,8 +47,11 @@ public class FeeDialogFragmentTest {
         public void onCancel() {
         }
 
+        EthFee selected;
+
         @Override
         public void onFeeSelected3(EthFee fee) {
+            selected = fee;
         }
     }
 
@@ -57,14 +60,14 @@ public class FeeDialogFragmentTest {
         AndroidKeyStoreProvider.install();
     }
 
-    @Test
-    public void showsTheOptimalFeeInFiat() throws Exception {
+    private static FeeDialogFragment openFromTheRow(Host[] hostOut) {
         App.getAppComponent().lumiDatabase.get().settingsDao().insert(new Profile("a@b.c", "pw")).blockingAwait();
         WalletRepository prices = App.getAppComponent().priceGatewayProvider.get();
         prices.saveBalances(Collections.singletonList(new FiatCurrency("Euro", "EUR", new BigDecimal("0.5"), true))).blockingAwait();
         prices.saveFiatRate(new WalletUsdPrice("ETH", new BigDecimal("2000"), BigDecimal.ZERO)).blockingAwait();
 
         Host host = Robolectric.buildActivity(Host.class).setup().get();
+        hostOut[0] = host;
         EthFeeFragment row = new EthFeeFragment();
         Bundle arguments = new Bundle();
         arguments.putSerializable("theme", SendMode.SEND);
@@ -76,6 +79,14 @@ public class FeeDialogFragmentTest {
         row.requireView().findViewById(R.id.layout_eth_fee).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         FeeDialogFragment dialog = (FeeDialogFragment) host.getSupportFragmentManager().findFragmentByTag("EthFeeListDialog");
+        return dialog;
+    }
+
+    @Test
+    public void showsTheOptimalFeeInFiat() throws Exception {
+        Host[] hosts = new Host[1];
+        FeeDialogFragment dialog = openFromTheRow(hosts);
+        Host host = hosts[0];
         TextView optimal = dialog.requireView().findViewById(R.id.text_optimal_fee_description);
         // 20 gwei x 21000 gas = 0.00042 ETH, at 2000 USD and 0.5 EUR a dollar 0.42 EUR
         String expected = host.getString(R.string.fee_text_format, Extensions.formatEthAmount(new BigDecimal("0.00042"), 7, false, 0, 6), "ETH",
@@ -87,5 +98,22 @@ public class FeeDialogFragmentTest {
         assertEquals(expected, optimal.getText().toString());
         assertEquals(host.getString(R.string.eth_fee_optimal_gas_price, "20"),
                 ((TextView) dialog.requireView().findViewById(R.id.text_optimal_gas_price)).getText().toString());
+    }
+
+    @Test
+    public void refusesAZeroGasPrice() {
+        Host[] hosts = new Host[1];
+        FeeDialogFragment dialog = openFromTheRow(hosts);
+        EthFee before = hosts[0].selected;
+        ((android.widget.EditText) dialog.requireView().findViewById(R.id.edit_gas_limit)).setText("21000");
+        android.widget.EditText price = dialog.requireView().findViewById(R.id.edit_gas_price);
+        price.setText("0");
+        dialog.requireView().findViewById(R.id.button_custom_okay).performClick();
+        assertEquals(before, hosts[0].selected);
+
+        price.setText("30");
+        dialog.requireView().findViewById(R.id.button_custom_okay).performClick();
+        assertEquals(BigInteger.valueOf(30_000_000_000L), hosts[0].selected.gasPrice);
+        assertEquals(BigInteger.valueOf(21_000), hosts[0].selected.gasLimit);
     }
 }
