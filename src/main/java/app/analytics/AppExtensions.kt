@@ -402,13 +402,6 @@ fun Context.pasteFromClipboard(editText: android.widget.EditText) {
     editText.setText(text.toString().trim())
 }
 
-/** Puts the text on the clipboard; false when the device has no clipboard. */
-fun Context.copyToClipboard(text: String): Boolean {
-    val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as? android.content.ClipboardManager ?: return false
-    clipboard.setPrimaryClip(android.content.ClipData.newPlainText(text, text))
-    return true
-}
-
 @JvmName("pasteFromClipboardInto")
 fun pasteFromClipboard(context: Context, editText: android.widget.EditText) = context.pasteFromClipboard(editText)
 
@@ -510,6 +503,24 @@ fun ByteArray.toHex(): String = bytesToHex(this)
 fun String.safeHexToBytes(): ByteArray = removePrefix("0x").let { hexToBytes(if (it.length % 2 == 0) it else "0$it") }
 fun ByteArray.reversedBytes(): ByteArray = reversedArray()
 fun isValidCashAddress(address: String?): Boolean = app.cashaddr.CashAddress.isValid(address)
+fun isValidBitcoinAddress(address: String): Boolean = app.wallet.core.util.ext.WalletUtils.isValidBitcoinAddress(address)
+/** "0x" and 40 hex digits; a mixed-case address must carry its EIP-55 checksum. */
+fun isValidEthereumAddress(address: String): Boolean = Regex("0x[0-9a-fA-F]{40}").matches(address) &&
+    address.substring(2).let { it == it.lowercase() || it == it.uppercase() || address == org.web3j.crypto.Keys.toChecksumAddress(address) }
+/** The ETH send's recipient: an Ethereum address. */
+fun isValidName(name: String): Boolean = isValidEthereumAddress(name)
+/** A Base58Check Dogecoin address: version 30 (key hash, "D...") or 22 (script hash). */
+fun isValidDogeAddress(address: String): Boolean = try {
+    app.crypto.hash.Base58.decodeChecked(address).let { it.size == 21 && (it[0].toInt() == 30 || it[0].toInt() == 22) }
+} catch (e: RuntimeException) { false }
+fun <T> sumOfBigIntegers(items: Iterable<T>, selector: (T) -> java.math.BigInteger): java.math.BigInteger =
+    items.fold(java.math.BigInteger.ZERO) { sum, item -> sum.add(selector(item)) }
+fun <T> sumOfBigInteger(items: Iterable<T>, selector: (T) -> java.math.BigInteger): java.math.BigInteger = sumOfBigIntegers(items, selector)
+/** The address of a key chain at index, in the chain's own network (a DOGE chain gives "D..."). */
+fun getLegacyAddress(chain: app.bitflag.KeyChain, type: app.wallet.model3.DogeWallet.AddressType, index: Int): String = chain.addressAt(index).toString()
+fun getHdAddress(chain: app.bitflag.KeyChain, type: app.wallet.model3.BtcWallet.AddressType, index: Int): String =
+    app.wallet.core.util.ext.WalletUtils.getAddress(chain, type, index)
+fun <T> toSingletonList(value: T): List<T> = listOf(value)
 @JvmName("listOf")
 fun <T> listOfItems(vararg items: T): List<T> = items.toList()
 fun ByteArray.dropBytes(count: Int): List<Byte> = drop(count)
@@ -526,3 +537,60 @@ fun ByteArray.toHexString(): String = toHex()
 fun convertBits(bytes: ByteArray, offset: Int, length: Int, fromBits: Int, toBits: Int, pad: Boolean): ByteArray =
     app.wallet.address.segwit.Bech32.convertBits(bytes, offset, length, fromBits, toBits, pad)
 fun java.io.InputStream.readAllBytes(): ByteArray = readBytes()
+
+/** Puts the text on the clipboard; true when there was a clipboard to put it on. */
+fun copyToClipboard(context: Context?, text: String): Boolean {
+    val clipboard = context?.getSystemService(Context.CLIPBOARD_SERVICE) as? android.content.ClipboardManager ?: return false
+    clipboard.setPrimaryClip(android.content.ClipData.newPlainText(text, text))
+    return true
+}
+
+/** Fades the view's background over to the given one. */
+fun View.animateBackground(drawable: android.graphics.drawable.Drawable) {
+    val from = background ?: android.graphics.drawable.ColorDrawable(android.graphics.Color.TRANSPARENT)
+    val transition = android.graphics.drawable.TransitionDrawable(arrayOf(from, drawable))
+    background = transition
+    transition.startTransition(300)
+}
+// --- exchange
+/** Shrinks the view's height to nothing, then hides it; the listener hears the animation. */
+fun collapseView(view: View, listener: android.view.animation.Animation.AnimationListener?, startOffset: Long, duration: Long) {
+    val start = view.measuredHeight
+    val animation = object : android.view.animation.Animation() {
+        override fun applyTransformation(interpolatedTime: Float, t: android.view.animation.Transformation) {
+            if (interpolatedTime >= 1f) view.visibility = View.GONE
+            else view.layoutParams.height = (start * (1 - interpolatedTime)).toInt()
+            view.requestLayout()
+        }
+        override fun willChangeBounds() = true
+    }
+    animation.startOffset = startOffset
+    animation.duration = duration
+    animation.setAnimationListener(listener)
+    view.startAnimation(animation)
+}
+/** Shows the view and grows it from nothing to its wrapped height; the listener hears the animation. */
+fun expandView(view: View, listener: android.view.animation.Animation.AnimationListener?, startOffset: Long, duration: Long) {
+    view.measure(View.MeasureSpec.makeMeasureSpec((view.parent as View).width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+    val target = view.measuredHeight
+    view.layoutParams.height = 1
+    view.visibility = View.VISIBLE
+    val animation = object : android.view.animation.Animation() {
+        override fun applyTransformation(interpolatedTime: Float, t: android.view.animation.Transformation) {
+            view.layoutParams.height = if (interpolatedTime >= 1f) android.view.ViewGroup.LayoutParams.WRAP_CONTENT else (target * interpolatedTime).toInt()
+            view.requestLayout()
+        }
+        override fun willChangeBounds() = true
+    }
+    animation.startOffset = startOffset
+    animation.duration = duration
+    animation.setAnimationListener(listener)
+    view.startAnimation(animation)
+}
+// --- eos
+fun isBlank(value: String): Boolean = value.isBlank()
+// --- buysell
+/** Slides the view to the given translation (the buy transaction's details panel back into place). */
+fun View.animateY(translationY: Float, duration: Long, listener: android.animation.Animator.AnimatorListener?, mask: Int) {
+    animate().translationY(translationY).setDuration(duration).setListener(if (mask and 4 != 0) null else listener).start()
+}

@@ -199,10 +199,57 @@ public abstract class AppComponent {
     public p0.a.a<com.dordeza.android.model.source.database.LumiDatabase> lumiDatabase;
 
     // --- chains
+    /** The TON activation dialog's presenter (ConfirmScreenController) reads these. */
+    public p0.a.a<app.crypto.CipherProvider> keyStoreProvider;
+    public p0.a.a<android.net.ConnectivityManager> networkMonitorProvider;
+    public p0.a.a<java.text.NumberFormat> cryptoFormatterProvider;
+
+    /** Maps a failure to the message that a screen shows. */
+    public io.reactivex.functions.Function<Throwable, String> provideErrorMapper() {
+        return error -> error.getMessage() != null ? error.getMessage() : error.getClass().getSimpleName();
+    }
 
     // --- wallets
     public p0.a.a<app.ui.SchedulerProvider> schedulerProvider;
     public p0.a.a<app.credential.repository.CredentialRepository> cacheProvider;
+
+    // the receive screens
+    public p0.a.a<app.prefs.PrefsHolder> prefsHolder;
+    public p0.a.a<app.wallet.account.AccountDependencies> appStorageProvider;
+    public p0.a.a<app.device.lock.usecase.SetAuthorizedUseCase> lockStoreProvider;
+    public p0.a.a<app.wallet.session.SessionProvider> sessionProvider;
+    public p0.a.a<app.device.security.SettingsStore> networkCheckerProvider;
+    public p0.a.a<app.eos.repository.TokenRepository> eosTokenGateway;
+
+    public app.prefs.PrefsHolder provideLocalStorage() {
+        return localStorage.get();
+    }
+
+    public ResourceProvider provideResourceProvider() {
+        return resourceGateway.get();
+    }
+
+    public app.device.usecase.GeneralFlagUseCase getGeneralFlagUseCase() {
+        return new app.device.usecase.GeneralFlagUseCase(generalGateway.get());
+    }
+
+    /** The ETH wallets and accounts of the key chain, merged. */
+    public app.wallet.eth.WalletAccountsCombiner provideEthGateway() {
+        return (app.wallet.eth.WalletAccountsCombiner) new app.wallet.eth.WalletAccountsCombinerFactory(ethWalletsLoader, ethereumGateway).get();
+    }
+
+    public app.wallet.usecase.WalletSendService getWalletSendService() {
+        return walletSendService.get();
+    }
+
+    /** The receive address of each coin: the EOS account, the ETH store, the key chain. */
+    public app.wallet.usecase.WalletAddressResolver getWalletAddressResolver() {
+        return new app.wallet.usecase.WalletAddressResolver(eosTokenGateway.get(), ethereumGateway.get(), keyChain.get());
+    }
+
+    public app.wallet.usecase.WalletAddressResolver provideSyncUseCase() {
+        return getWalletAddressResolver();
+    }
 
     /** The price repository: fiat currencies, coin rates and their history. */
     public app.price.repository.WalletRepository provideWalletGateway() {
@@ -247,7 +294,6 @@ public abstract class AppComponent {
     public p0.a.a<app.wallet.btcv.data.WalletDataSource> btcvGateway;
     public p0.a.a<AnalyticsTracker> loggerProvider;
     /** The ETH fee presenters' names: prefs, storage, the back end's config (their remote config), error tracking. */
-    public p0.a.a<app.prefs.PrefsHolder> prefsHolder;
     public p0.a.a<app.prefs.PrefsHolder> storage;
     public p0.a.a<app.config.repository.ConfigRepository> remoteConfig;
     public p0.a.a<AnalyticsTracker> errorTracker;
@@ -365,12 +411,42 @@ public abstract class AppComponent {
     }
 
     // --- exchange
+    public void inject(app.exchange.wallets.WalletSearchPresenter presenter) {
+    }
 
     // --- buysell
+    /** The support e-mail that the buy and sell transaction screens open (user id, app and device). */
+    public app.transfer.SupportEmailIntentUseCase supportEmailIntentUseCase() {
+        return new app.transfer.SupportEmailIntentUseCase(userIdSource.get(), appModule.application);
+    }
 
     // --- market
+    public p0.a.a<app.market.feed.MarketGateway> marketGatewayProvider;
 
     // --- eos
+    /** The EOS repository: accounts, keys, resources and actions through the EOS proxy. */
+    public p0.a.a<app.eos.repository.TokenRepository> accountRepository;
+    public p0.a.a<app.eos.repository.TokenRepository> accountRepositoryProvider;
+    public p0.a.a<app.eos.api.EosApiService> eosRepositoryProvider;
+    public p0.a.a<app.eos.api.EosApiService> eosApiProvider;
+    public p0.a.a<app.wallet.account.AccountDependencies> dbHelperProvider;
+    public p0.a.a<app.wallet.core.data.source.preferences.AppPreferences> preferenceHelperProvider;
+    public p0.a.a<app.eos.account.dao.TransferRequestDao> eosWalletDaoProvider;
+    /** The wallets' config sender, under the name that the EOS import reads. */
+    public p0.a.a<app.config.sync.ConfigLoader> settingsRepository;
+
+    /** The EOS wallet's creation (import, new accounts): saves the key and account, takes EOS off the inactive wallets. */
+    public app.eos.wallet.usecase.CreateEosWalletUseCase cacheStore() {
+        return new app.eos.wallet.usecase.CreateEosWalletUseCase(accountRepository.get(),
+                new app.inactivewallet.RemoveInactiveWalletByNameUseCase(inactiveWalletsRepository.get()),
+                new app.inactivewallet.GetInactiveWalletsUseCase(inactiveWalletsRepository.get()), settingsRepository.get());
+    }
+
+    /** Deletes the EOS wallets and lists EOS again among the inactive wallets (logout, end of a key backup). */
+    public app.eos.wallet.usecase.EnsureEosRootWalletUseCase provideEnsureEosRootWalletUseCase() {
+        return new app.eos.wallet.usecase.EnsureEosRootWalletUseCase(accountRepository.get(), inactiveWalletsRepository.get(),
+                settingsRepository.get());
+    }
 
     // --- security
     public p0.a.a<app.wallet.core.data.source.preferences.AppPreferences> generalGateway;
@@ -393,15 +469,8 @@ public abstract class AppComponent {
     /** What other versions' presenters keep (as part send: context as router, event bus as error handler). */
 
     /** The about screen's: the base screen's objects, the stored rating and the support mail. */
-    public p0.a.a<app.wallet.account.AccountDependencies> appStorageProvider;
-    public p0.a.a<app.device.lock.usecase.SetAuthorizedUseCase> lockStoreProvider;
-    public p0.a.a<app.device.lock.usecase.AuthStateUseCase> sessionProvider;
     public p0.a.a<app.auth.prefs.PreferenceStore> appRatingRepositoryProvider;
     public p0.a.a<app.transfer.SupportEmailIntentUseCase> supportEmailIntentUseCase;
-
-    public app.prefs.PrefsHolder provideLocalStorage() {
-        return localStorage.get();
-    }
 
     public app.transfer.SupportEmailIntentUseCase provideSupportEmailIntentUseCase() {
         return supportEmailIntentUseCase.get();

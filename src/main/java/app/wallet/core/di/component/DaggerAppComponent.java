@@ -114,11 +114,18 @@ public final class DaggerAppComponent extends AppComponent {
         lumiDatabase = single(new app.database.LumiDatabaseFactory(contextProvider, cipherProvider, generalGateway));
 
         // --- chains
+        keyStoreProvider = cipherProvider;
+        networkMonitorProvider = () -> (android.net.ConnectivityManager) contextProvider.get().getSystemService(Context.CONNECTIVITY_SERVICE);
+        cryptoFormatterProvider = () -> java.text.NumberFormat.getNumberInstance(java.util.Locale.US);
 
         // --- wallets
-        prefsHolderProvider = localStorage;
         schedulerProvider = schedulersProvider;
         cacheProvider = credentialGateway;
+        prefsHolder = localStorage;
+        appStorageProvider = appStorage;
+        lockStoreProvider = this::provideSetAuthorizedUseCase;
+        sessionProvider = () -> appStorage.get().credentialRepository;
+        networkCheckerProvider = deviceGateway;
         priceGatewayProvider = single(new app.price.repository.FiatBalanceMapperFactory(() -> lumiDatabase.get().settingsDao(),
                 () -> retrofit.get().create(app.wallet.coinrates.api.CoinRatesApi.class), () -> lumiDatabase.get().priceDao(),
                 () -> lumiDatabase.get().ledgerDao(), schedulersProvider));
@@ -135,7 +142,6 @@ public final class DaggerAppComponent extends AppComponent {
         fiatRepositoryProvider = analyticsTracker;
         storeProvider = preferenceStore;
         loggerProvider = analyticsTracker;
-        prefsHolder = localStorage;
         storage = localStorage;
         remoteConfig = () -> configRepository.get();
         errorTracker = analyticsTracker;
@@ -165,24 +171,34 @@ public final class DaggerAppComponent extends AppComponent {
         // --- buysell
 
         // --- market
+        marketGateway = single(() -> new app.market.feed.MarketGatewayProvider(
+                () -> retrofit.get().create(app.wallet.api.WalletApi.class), () -> retrofit.get().create(app.wallet.coinrates.api.CoinRatesApi.class),
+                () -> retrofit.get().create(app.wallet.promo.api.PromoApi.class), () -> retrofit.get().create(app.wallet.settings.SettingsApi.class),
+                () -> lumiDatabase.get().priceDao(), () -> lumiDatabase.get().syncDao(), () -> lumiDatabase.get().newsDao(),
+                () -> lumiDatabase.get().statusDao(), () -> lumiDatabase.get().pendingDao(), () -> lumiDatabase.get().backupDao(),
+                () -> lumiDatabase.get().proposalVoteDao(), () -> lumiDatabase.get().cacheDao(), schedulersProvider).get());
+        marketGatewayProvider = marketGateway;
 
         // --- eos
+        accountRepository = single(new app.eos.repository.ElbeVikStoreFactory(() -> lumiDatabase.get().assetDao(), () -> lumiDatabase.get().eosAccountDao(),
+                eosApiService, () -> lumiDatabase.get().ledgerDao(), () -> lumiDatabase.get().priceDao(), schedulersProvider,
+                () -> lumiDatabase.get().eosKeyDao(), () -> lumiDatabase.get().settingsDao(), () -> lumiDatabase.get().backupDao()));
+        accountRepositoryProvider = accountRepository;
+        eosRepositoryProvider = eosApiService;
+        eosApiProvider = eosApiService;
+        dbHelperProvider = appStorage;
+        preferenceHelperProvider = () -> generalGateway.get();
+        eosWalletDaoProvider = () -> lumiDatabase.get().eosKeyDao();
+        settingsRepository = sendConfigUseCase;
+        if (inactiveWalletsRepository == null) inactiveWalletsRepository = single(new app.wallet.inactive.InactiveWalletRepositoryFactory(
+                () -> lumiDatabase.get().backupDao(), () -> lumiDatabase.get().marketDao(), schedulersProvider));
 
         // --- security
         mnemonicProvider = single(() -> new app.wallet.mnemonic.MnemonicProvider(credentialGateway.get()));
-        generalGateway = single(new app.wallet.core.data.source.preferences.AppPreferencesFactory(contextProvider));
 
         // --- settings
         currencySource = single(() -> new app.portfolio.fiat.CurrencySource(priceRepository.get()));
         getSendDailyLimitUseCase = single(() -> new sell.limit.GetSendDailyLimitUseCase(limitRepository.get()));
-        prefsHolderProvider = localStorage;
-        routerProvider = contextProvider;
-        resourceManagerProvider = resourceGateway;
-        analyticsProvider = analyticsTracker;
-        errorHandlerProvider = rxEventBus;
-        appStorageProvider = appStorage;
-        lockStoreProvider = this::provideSetAuthorizedUseCase;
-        sessionProvider = () -> new app.device.lock.usecase.AuthStateUseCase(generalGateway.get());
         appRatingRepositoryProvider = preferenceStore;
         walletManagerProvider = preferenceStore;
         bchNetworkProvider = () -> keyChain.get();
