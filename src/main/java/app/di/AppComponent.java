@@ -31,6 +31,15 @@ public abstract class AppComponent {
     public p0.a.a<okhttp3.Interceptor> networkInterceptor;
     public p0.a.a<okhttp3.OkHttpClient> okHttpClient;
     public p0.a.a<retrofit2.Retrofit> retrofit;
+    /** The launcher's wallet creators read these: the config sender, the BTC wallets' store. */
+    public p0.a.a<app.config.sync.ConfigLoader> sendConfigUseCase;
+    public p0.a.a<app.wallet.btc.repository.WalletService> bitcoinGateway;
+    /** What other versions' presenters keep: prefs, the router (the app context, which starts the screens), resources, analytics, errors (the event bus). */
+    public p0.a.a<app.prefs.PrefsHolder> prefsHolderProvider;
+    public p0.a.a<android.content.Context> routerProvider;
+    public p0.a.a<ResourceProvider> resourceManagerProvider;
+    public p0.a.a<AnalyticsTracker> analyticsProvider;
+    public p0.a.a<RxEventBus> errorHandlerProvider;
 
     public final ApplicationModule getAppModule() {
         return appModule;
@@ -229,12 +238,6 @@ public abstract class AppComponent {
     public p0.a.a<app.eos.wallet.usecase.GetEosWalletsUseCase> getEosWalletsUseCase;
     public p0.a.a<app.portfolio.fiat.CurrencySource> currencySource;
     public p0.a.a<sell.limit.GetSendDailyLimitUseCase> getSendDailyLimitUseCase;
-    /** What other versions' presenters keep (as part send: context as router, event bus as error handler). */
-    public p0.a.a<app.prefs.PrefsHolder> prefsHolderProvider;
-    public p0.a.a<android.content.Context> routerProvider;
-    public p0.a.a<ResourceProvider> resourceManagerProvider;
-    public p0.a.a<AnalyticsTracker> analyticsProvider;
-    public p0.a.a<RxEventBus> errorHandlerProvider;
 
     /** The about screen's: the base screen's objects, the stored rating and the support mail. */
     public p0.a.a<app.wallet.account.AccountDependencies> appStorageProvider;

@@ -68,6 +68,11 @@ public final class DaggerAppComponent extends AppComponent {
         // The gson and interceptor providers are read on first use: the parts that own them set them below.
         okHttpClient = single(new OkHttpClientProvider(networkModule, () -> networkInterceptor.get(), single(new LoggingInterceptorProvider(networkModule))));
         retrofit = single(new RetrofitProvider2(networkModule, () -> gsonProvider.get(), okHttpClient));
+        prefsHolderProvider = localStorage;
+        routerProvider = contextProvider;
+        resourceManagerProvider = resourceGateway;
+        analyticsProvider = analyticsTracker;
+        errorHandlerProvider = rxEventBus;
 
         // --- start: the network core's gson and interceptor; the application's, launcher's and base screens' objects
         gsonProvider = single(new app.di.GsonProvider2(networkModule));
@@ -89,6 +94,19 @@ public final class DaggerAppComponent extends AppComponent {
                 new app.eos.wallet.EosWalletRepository(lumiDatabase.get().eosKeyDao(), generalGateway.get()),
                 new app.coin.rate.CoinRateRepository(lumiDatabase.get().ledgerDao()),
                 new app.wallet.session.SessionRepository(lumiDatabase.get().backupDao(), lumiDatabase.get().settingsDao())));
+        // the launcher's wallet creators: the key chain, the ETH and BTC stores, the config sender
+        keyChain = single(() -> new app.wallet.address2.WalletAddressProvider(appStorage.get(), preferenceStore.get(), contextProvider.get()));
+        p0.a.a<app.wallet.api.WalletApi> configApi = single(new app.di.ConfigApiServiceFactory(networkModule, retrofit));
+        configRepository = single(new app.config.repository.ConfigRepositoryProvider(configApi, schedulersProvider));
+        ethereumGateway = single(new app.ethereum.wallet.repository.WalletApiFactory(() -> lumiDatabase.get().backupDao(),
+                () -> lumiDatabase.get().walletDao(), () -> lumiDatabase.get().transactionDao(), single(new app.di.EthApiServiceFactory(networkModule, retrofit)),
+                () -> lumiDatabase.get().ledgerDao(), () -> lumiDatabase.get().priceDao(), () -> lumiDatabase.get().ethAccountDao(), configApi, schedulersProvider));
+        bitcoinGateway = single(new app.wallet.btc.repository.WalletServiceProvider(() -> lumiDatabase.get().backupDao(),
+                () -> lumiDatabase.get().stakeHistoryDao(), () -> lumiDatabase.get().stakeDao(), single(new app.di.BtcApiServiceFactory(networkModule, retrofit)),
+                () -> lumiDatabase.get().ledgerDao(), () -> lumiDatabase.get().priceDao(), schedulersProvider));
+        sendConfigUseCase = single(() -> new app.config.sync.ConfigLoader(configRepository.get(), userIdSource.get(), () -> walletsUseCase.get(), preferenceStore.get()));
+        createEthWalletUseCase = single(() -> new app.wallet.eth.WalletCreator(ethereumGateway.get(), keyChain.get(), sendConfigUseCase.get(), schedulersProvider.get()));
+        createBtcWalletUseCase = single(() -> new app.bitcoin.send.BitcoinWalletCreator(bitcoinGateway.get(), sendConfigUseCase.get()));
 
         // --- data
         generalGateway = single(new app.wallet.core.data.source.preferences.AppPreferencesFactory(contextProvider));
@@ -120,11 +138,6 @@ public final class DaggerAppComponent extends AppComponent {
         // --- settings
         currencySource = single(() -> new app.portfolio.fiat.CurrencySource(priceRepository.get()));
         getSendDailyLimitUseCase = single(() -> new sell.limit.GetSendDailyLimitUseCase(limitRepository.get()));
-        prefsHolderProvider = localStorage;
-        routerProvider = contextProvider;
-        resourceManagerProvider = resourceGateway;
-        analyticsProvider = analyticsTracker;
-        errorHandlerProvider = rxEventBus;
         appStorageProvider = appStorage;
         lockStoreProvider = this::provideSetAuthorizedUseCase;
         sessionProvider = () -> new app.device.lock.usecase.AuthStateUseCase(generalGateway.get());
