@@ -11,19 +11,12 @@ import androidx.fragment.app.FragmentManager;
 
 import androidkeystore.AndroidKeyStoreProvider;
 
-import app.di.AppComponent;
-import app.ethereum.wallet.repository.WalletApi;
 import app.sign.message.SignMessageFragment;
 import app.sign.personal.SignPersonalMessageFragment;
 import browser.common.message.Message;
 import browser.webview.JsInterface;
 
-import com.dordeza.android.App;
 import com.dordeza.android.R;
-
-import io.reactivex.Flowable;
-
-import java.lang.reflect.Proxy;
 
 import localserver.LocalServer;
 
@@ -45,13 +38,6 @@ public class BrowserFragmentTest {
 
     @Test
     public void pageRequestsOpenTheirSigningSheets() {
-        AppComponent component = App.getAppComponent();
-        // the wallet creators, the ETH node and the key chain, which the app's component does not make yet
-        component.networkExecutor = () -> null;
-        component.createEthWalletUseCase = () -> null;
-        component.createBtcWalletUseCase = () -> null;
-        component.ethereumGateway = () -> (WalletApi) Proxy.newProxyInstance(WalletApi.class.getClassLoader(), new Class<?>[]{WalletApi.class},
-                (proxy, method, args) -> Flowable.never());
         FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
         BrowserFragment browser = BrowserFragment.Companion.newInstance("http://127.0.0.1/dapp", false);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, browser, "BrowserFragment").commitNow();

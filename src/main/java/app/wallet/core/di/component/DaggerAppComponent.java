@@ -151,6 +151,7 @@ public final class DaggerAppComponent extends AppComponent {
 
         // --- dapp
         signMessageManagerProvider = single(new app.di.DefaultAdapterProvider(providersModule));
+        networkExecutor = keyChain;
         ethWalletsLoader = single(() -> new app.wallet.eth.EthWalletsLoader(ethereumGateway.get()));
         ethTransactionSender = single(() -> new app.wallet.eth.EthTransactionSender(networkExecutor.get(),
                 new app.wallet.eth.NonceFetcher(ethereumGateway.get()), new app.wallet.eth.RawTransactionSender(ethereumGateway.get())));

@@ -11,16 +11,11 @@ import android.widget.TextView;
 import androidkeystore.AndroidKeyStoreProvider;
 
 import app.browser.BrowserFragment;
-import app.di.AppComponent;
-import app.ethereum.wallet.repository.WalletApi;
 import app.wallet.model2.PromoCard;
 
 import com.dordeza.android.App;
 import com.dordeza.android.R;
 
-import io.reactivex.Flowable;
-
-import java.lang.reflect.Proxy;
 import java.time.Duration;
 
 import localserver.LocalServer;
@@ -44,12 +39,6 @@ public class PromoCardActivityTest {
 
     @Test
     public void cardOpensItsLinkInTheBrowser() {
-        AppComponent component = App.getAppComponent();
-        // the wallet creators and the ETH node, which the app's component does not make yet (the browser takes them)
-        component.ethereumGateway = () -> (WalletApi) Proxy.newProxyInstance(WalletApi.class.getClassLoader(), new Class<?>[]{WalletApi.class},
-                (proxy, method, args) -> Flowable.never());
-        component.createEthWalletUseCase = () -> null;
-        component.createBtcWalletUseCase = () -> null;
         App.getAppComponent().generalGateway.get().setAuthorized(true);
         PromoCard card = new PromoCard("1", "Buy", "http://127.0.0.1/promo", "", "", 0, "A card", false, "Terms", "", "", "",
                 "", 0, "Promo", 0, "", "", true, false, 0, false);

@@ -69,7 +69,7 @@ public class BchAddressesActivityTest {
         KeyChain receive = account.chainAt(0);
         KeyChain change = account.chainAt(1);
         AppComponent component = App.getAppComponent();
-        // the wallet's key chain, which the app's component does not make yet
+        // the key chain of the test phrase's first BCH account: receive chain 0, change chain 1
         component.keyChain = () -> (TonWalletApi) Proxy.newProxyInstance(TonWalletApi.class.getClassLoader(), new Class<?>[]{TonWalletApi.class},
                 (proxy, method, args) -> method.getName().equals("getDefaultWallet") ? receive : method.getName().equals("getSettings") ? change : null);
         component.generalGateway.get().setAuthorized(true);
