@@ -42,10 +42,47 @@ public final class MoxyReflector {
         BINDERS.put("com.dordeza.android.presentation.views.toolbar.global.GlobalToolbar", "com.dordeza.android.presentation.views.toolbar.global.ToolbarBinder");
         VIEW_STATES.put("com.dordeza.android.presentation.views.toolbar.global.ToolbarPresenter", "com.dordeza.android.presentation.views.toolbar.global.ToolbarBinder$ViewStates");
         // part send
+        BINDERS.put("com.dordeza.android.presentation.screens.settings.limits.LimitsActivity", "app.limits.LimitsScreen");
+        VIEW_STATES.put("app.limits.LimitsPresenter", "app.limits.LimitsViewFactory");
+        BINDERS.put("app.memo.MemoFragment", "app.memo.MemoPresenterBinder");
+        VIEW_STATES.put("app.memo.MemoPresenter", "app.memo.MemoPresenterFactory");
+        BINDERS.put("app.send.fee.FeeSelectionFragment", "app.send.fee.FeePresenterProvider");
+        VIEW_STATES.put("app.send.fee.FeePresenter", "app.send.fee.FeeViewStateFactory");
+        BINDERS.put("app.send.btc.BchFeeFragment", "app.send.btc.BchFeeFragmentProvider");
+        VIEW_STATES.put("app.send.btc.BchFeePresenter", "app.send.btc.BchFeeFragmentFactory");
+        BINDERS.put("app.fee.FeeListDialog", "app.fee.BtcFeeFactory");
+        VIEW_STATES.put("app.fee.FeePresenter", "app.fee.FeeScreenFactory");
+        BINDERS.put("app.fee.list.BtcFeeFragment", "app.fee.list.FeeSelectionFragment");
+        VIEW_STATES.put("app.fee.list.BtcFeePresenter", "app.fee.list.FeeAdapterFactory");
+        BINDERS.put("app.fee.list.dialog.FeeListDialog", "app.fee.list.dialog.SendAmountFragment");
+        VIEW_STATES.put("app.fee.list.dialog.SendFeePresenter", "app.fee.list.dialog.FeeScreenFactory");
+        BINDERS.put("app.fee.eth.EthFeeFragment", "app.fee.eth.EthFeePresenterModule");
+        VIEW_STATES.put("app.fee.eth.EthFeePresenter", "app.fee.eth.EthFeeScreenFactory");
+        BINDERS.put("app.fee.gas.FeeDialogFragment", "app.fee.gas.FeeSelectPresenterBinder");
+        VIEW_STATES.put("app.fee.gas.GasFeePresenter", "app.fee.gas.FeeSelectMvpDelegate");
+        BINDERS.put("app.fee.list2.EthFeeFragment", "app.fee.list2.EthFeeMemberProvider");
+        VIEW_STATES.put("app.fee.list2.EthFeePresenter", "app.fee.list2.EthFeeModule");
+        BINDERS.put("app.fee.list.dialog2.FeeSelectionDialog", "app.fee.list.dialog2.FeeDialogPresenterProvider");
+        VIEW_STATES.put("app.fee.list.dialog2.GasFeePresenter", "app.fee.list.dialog2.FeeListViewStateProvider");
+        BINDERS.put("app.send.btc.confirm.BtcFeeFragment", "app.send.btc.confirm.BtcConfirmFactory");
+        VIEW_STATES.put("app.send.btc.confirm.BtcFeePresenter", "app.send.btc.confirm.BtcFeeGlideModule");
+        BINDERS.put("app.fee.select.FeeDialog", "app.fee.select.BtcReviewFactory");
+        VIEW_STATES.put("app.fee.select.FeeSelectionPresenter", "app.fee.select.FeeItemFactory");
+        BINDERS.put("app.send.btcfee.BtcFeeFragment", "app.send.btcfee.DogeConfirmFactory");
+        VIEW_STATES.put("app.send.btcfee.SendFeePresenter", "app.send.btcfee.FeeScreenFactory");
+        BINDERS.put("app.fee.select2.FeeSelectionDialog", "app.fee.select2.DogeReviewFactory");
+        VIEW_STATES.put("app.fee.select2.FeePresenter", "app.fee.select2.FeeScreenFactory");
+        BINDERS.put("app.send.fee2.TonFeeFragment", "app.send.fee2.TonFeeProvider");
+        VIEW_STATES.put("app.send.fee2.TonFeePresenter", "app.send.fee2.TonFeePresenterFactory");
+        BINDERS.put("app.meldanex.FeeListDialog", "app.meldanex.AmountSelectionProvider");
+        VIEW_STATES.put("app.meldanex.FeeListPresenter", "app.meldanex.FeeListScreen");
         BINDERS.put("com.dordeza.android.presentation.screens.send.failed.SendFailedScreen", "app.send.presenter.SendFailedPresenterFactory");
         VIEW_STATES.put("app.send.presenter.SendFailedPresenterState", "app.send.presenter.SendFailedComponentFactory");
         BINDERS.put("com.dordeza.android.presentation.screens.send.amount.SendActivity", "app.send.amount.SendAmountBinder");
         VIEW_STATES.put("app.send.amount.SendAmountPresenter", "app.send.amount.SendAmountPresenterFactory");
+        // part wallets
+        BINDERS.put("app.wallet.chart.WalletGraphFragment", "app.wallet.chart.ChartPresenterBinder");
+        VIEW_STATES.put("app.wallet.chart.ChartPresenter", "app.wallet.chart.ChartPresenterProvider");
         // part settings
         BINDERS.put("app.account.settings.AccountSettingsFragment", "app.account.settings.SettingsPresenterBinder");
         VIEW_STATES.put("app.account.settings.SettingsPresenter", "app.account.settings.SettingsViewStateProvider");
@@ -61,6 +98,18 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.settings.bchaddresses.BchAddressesPresenter", "app.settings.bchaddresses.ShareAddressesProvider");
         BINDERS.put("app.addresses.bch.fragment.AddressesFragment", "app.addresses.bch.fragment.BchAddressProvider");
         VIEW_STATES.put("app.addresses.bch.fragment.AddressesPresenter", "app.addresses.bch.fragment.AddressesViewStateProvider");
+        // part wallets
+        BINDERS.put("app.wallet.chart.WalletGraphFragment", "app.wallet.chart.ChartPresenterBinder");
+        VIEW_STATES.put("app.wallet.chart.ChartPresenter", "app.wallet.chart.ChartPresenterProvider");
+        BINDERS.put("com.dordeza.android.presentation.screens.main.MainActivity", "app.main.core.MainPresenterProvider");
+        VIEW_STATES.put("app.main.core.WalletsPresenter", "app.main.core.MainViewStateProvider");
+        BINDERS.put("com.dordeza.android.presentation.screens.receive.ReceiveActivity", "app.receive.ReceiveModule");
+        VIEW_STATES.put("app.receive.ReceivePresenter", "app.receive.ReceiveViewFactory");
+        BINDERS.put("app.receive.ui.ReceiveEthFragment", "app.receive.ui.ReceivePresenterProvider");
+        VIEW_STATES.put("app.receive.ui.ReceivePresenter", "app.receive.ui.ReceiveViewStateProvider");
+        // part chains
+        BINDERS.put("app.wallet.deploy.DeployTonDialog", "app.wallet.deploy.DeployTonPresenterFactory");
+        VIEW_STATES.put("app.wallet.deploy.ConfirmScreenController", "app.wallet.deploy.ConfirmPresenterProvider");
         // part dapp
         BINDERS.put("app.browser.BrowserFragment", "app.browser.SignMessageBindings");
         VIEW_STATES.put("app.browser.SignMessagePresenter", "app.browser.SignMessageModule");
@@ -72,6 +121,48 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.dapp.sign.SignTransactionPresenter", "app.dapp.sign.SignTransactionViewStateProvider");
         BINDERS.put("app.typedmessage.TypedMessageFragment", "app.typedmessage.TypedMessageBinder");
         VIEW_STATES.put("app.typedmessage.TypedMessagePresenter", "app.typedmessage.TypedMessageComponent");
+        // part exchange
+        BINDERS.put("app.exchange.promo.PromoCodesDialog", "app.exchange.promo.PromoDialogPresenterBinders");
+        VIEW_STATES.put("app.exchange.promo.PromoCodesPresenter", "app.exchange.promo.PromoCodesPresenterFactory");
+        BINDERS.put("app.exchange.wallets.WalletsSearchFragment", "app.exchange.wallets.WalletsPresenterBinder");
+        VIEW_STATES.put("app.exchange.wallets.WalletSearchPresenter", "app.exchange.wallets.WalletsViewStateFactory");
+        BINDERS.put("app.exchange.ui.ExchangeWalletsFragment", "app.exchange.ui.ExchangeWalletsBinder");
+        VIEW_STATES.put("app.exchange.ui.ExchangeSearchPresenter", "app.exchange.ui.ExchangeAdapterFactory");
+        BINDERS.put("app.exchange.details.presenter.ExchangeDetailsFragment", "app.exchange.details.presenter.ExchangeDetailsPresenterLoader");
+        VIEW_STATES.put("app.exchange.details.presenter.ExchangeDetailsPresenter", "app.exchange.details.presenter.ExchangeDetailsProvider");
+        // part market
+        BINDERS.put("com.dordeza.android.presentation.screens.main.market.news.MarketNewsListActivity", "app.market.newslist.NewsPresenterFactory");
+        VIEW_STATES.put("app.market.newslist.MarketNewsListPresenter", "app.market.newslist.NewsListScreenFactory");
+        // part buysell
+        BINDERS.put("com.dordeza.android.presentation.screens.main.trade.buy.success.BuySuccessActivity", "app.trade.buysuccess.BuySuccessPresenterProvider");
+        VIEW_STATES.put("app.trade.buysuccess.BuyInfoPresenter", "app.trade.buysuccess.BuyPresenterFactory");
+        BINDERS.put("com.dordeza.android.presentation.screens.main.trade.buy.transaction.BuyTransactionActivity", "app.simplex.transaction.TransactionPresenterBinding");
+        VIEW_STATES.put("app.simplex.transaction.TransactionPresenter", "app.simplex.transaction.TransactionPresenterFactory");
+        BINDERS.put("app.buy.currencies.ExchangeWalletsFragment", "app.buy.currencies.PresenterBinder");
+        VIEW_STATES.put("app.buy.currencies.ExchangeWalletsPresenter", "app.buy.currencies.WalletsViewProvider");
+        // part eos
+        BINDERS.put("com.dordeza.android.presentation.screens.settings.eos.EosSettingsActivity", "app.settings.eos.EosSettingsScreen");
+        VIEW_STATES.put("app.settings.eos.EosSettingsInjector", "app.settings.eos.EosPresenterFactory");
+        BINDERS.put("com.dordeza.android.presentation.screens.settings.eos.eos_account_setting.EosAccountResourceActivity", "app.eos.accountresource.AccountResourcePresenters");
+        VIEW_STATES.put("app.eos.accountresource.AccountResourcePresenter", "app.eos.accountresource.AccountResourcePresenterProvider");
+        BINDERS.put("com.dordeza.android.presentation.screens.settings.eos.stake_cpu_net.UpdateStakeScreen", "app.eos.stake.UpdateStakePresenterProvider");
+        VIEW_STATES.put("app.eos.stake.UpdateStakePresenter", "app.eos.stake.UpdateStakeFactory");
+        BINDERS.put("com.dordeza.android.presentation.screens.settings.eos.eos_stake_success.UpdateStakeSuccessfulScreen", "telsator.UpdateStakeSuccessModule");
+        VIEW_STATES.put("telsator.TelsaTorPresenter", "telsator.TelsaTorSuccessFactory");
+        BINDERS.put("com.dordeza.android.presentation.screens.settings.eos.buy_ram.TorvaFenScreen", "app.torvafen.confirm.TorvaFenBinder");
+        VIEW_STATES.put("app.torvafen.confirm.TorvaFenPresenter", "app.torvafen.confirm.TorvaFenFlow");
+        BINDERS.put("com.dordeza.android.presentation.screens.settings.eos.buy_ram.ConfirmTorvaFenScreen", "app.torvafen.confirm.ConfirmTorvaFenFactory");
+        VIEW_STATES.put("app.torvafen.confirm.TorvaFenConfirmPresenter", "app.torvafen.confirm.TorvaFenConfirmFlow");
+        BINDERS.put("com.dordeza.android.presentation.screens.settings.eos.buy_ram_successful.TorvaFenSuccessfulScreen", "app.torvafen.resources.TorvaFenSuccessfulFactory");
+        VIEW_STATES.put("app.torvafen.resources.ResourcesTxPresenter", "app.torvafen.resources.ResourcesViewStateProvider");
+        BINDERS.put("com.dordeza.android.presentation.screens.settings.eos.backup_eos.BackupEosScreen", "app.eos.backup.BackupEosBinder");
+        VIEW_STATES.put("app.eos.backup.BackupEosPresenter", "app.eos.backup.BackupEosFlow");
+        BINDERS.put("com.dordeza.android.presentation.screens.settings.eos.backup_eos.BackupEosCompleteScreen", "app.eos.backup.BackupEosCompleteBinder");
+        VIEW_STATES.put("app.eos.backup.BackupEosCompletePresenter", "app.eos.backup.BackupEosCompleteFlow");
+        BINDERS.put("com.dordeza.android.presentation.screens.settings.eos.eos_import.MileTroActivity", "miletro.MileTroPresenterFactory");
+        VIEW_STATES.put("miletro.MileTroPresenter", "miletro.MileTroScreenFactory");
+        BINDERS.put("com.dordeza.android.presentation.screens.settings.eos.logout_eos.LogoutEosScreen", "norviza.LogoutEosModule");
+        VIEW_STATES.put("norviza.LogoutEosPresenter", "norviza.LogoutEosFactory");
     }
 
     public MoxyReflector() {

@@ -25,6 +25,7 @@ import com.dordeza.android.R;
 import com.dordeza.android.presentation.screens.lock.LockActivity;
 import com.dordeza.android.presentation.screens.mnemonic.writedown.WriteMnemonicActivity;
 import com.dordeza.android.presentation.screens.settings.addresses.AddressesActivity;
+import com.dordeza.android.presentation.screens.settings.limits.LimitsActivity;
 import com.dordeza.android.presentation.views.toolbar.global.GlobalToolbar;
 
 import io.reactivex.Single;
@@ -156,7 +157,7 @@ public final class GeneralSettingsActivity extends BaseActivity implements Setti
 
     @Override
     public void showLimitsView(DailyLimit limit, FiatCurrency currency) {
-        Intent intent = new Intent().setClassName(this, "com.dordeza.android.presentation.screens.settings.limits.LimitsActivity");
+        Intent intent = new Intent(this, LimitsActivity.class);
         intent.putExtra("limit", limit);
         intent.putExtra("initial_data", currency);
         startActivityForResult(intent, 1);
