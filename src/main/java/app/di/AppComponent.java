@@ -461,11 +461,9 @@ public abstract class AppComponent {
     }
 
     // --- settings
-    /** Wired when the EOS repository (EosRepositoryImpl, eos) builds. */
     public p0.a.a<app.eos.wallet.usecase.GetEosWalletsUseCase> getEosWalletsUseCase;
     public p0.a.a<app.portfolio.fiat.CurrencySource> currencySource;
     public p0.a.a<sell.limit.GetSendDailyLimitUseCase> getSendDailyLimitUseCase;
-    /** What other versions' presenters keep (as part send: context as router, event bus as error handler). */
 
     /** The about screen's: the base screen's objects, the stored rating and the support mail. */
     public p0.a.a<app.auth.prefs.PreferenceStore> appRatingRepositoryProvider;

@@ -20,7 +20,6 @@ import app.di.AppComponent;
 import app.eos.repository.TokenRepository;
 import app.eos.wallet.usecase.GetEosWalletsUseCase;
 import app.feedback.about.SendEmailDialog;
-import app.limit.remote.LimitRepository;
 import app.price.repository.WalletRepository;
 import app.wallet.core.data.source.preferences.AppPreferences;
 import app.wallet.model2.FiatCurrency;
@@ -79,10 +78,9 @@ public class AccountSettingsFragmentTest {
 
     private static AccountSettingsFragment openAccountTab() {
         AppComponent component = App.getAppComponent();
-        // the EOS accounts, prices and limits, whose repositories the app's component does not make yet
+        // the selected currency (input for the price store) and no EOS account
         component.getEosWalletsUseCase = () -> new GetEosWalletsUseCase(answering(TokenRepository.class, Flowable.just(Collections.emptyList())));
-        component.priceRepository = () -> answering(WalletRepository.class, Flowable.just(new FiatCurrency("Euro", "EUR", BigDecimal.ONE, true)));
-        component.limitRepository = () -> answering(LimitRepository.class, Flowable.never());
+        component.priceGatewayProvider = () -> answering(WalletRepository.class, Flowable.just(new FiatCurrency("Euro", "EUR", BigDecimal.ONE, true)));
         AppPreferences preferences = component.generalGateway.get();
         preferences.setAuthorized(true);
         preferences.setNeedBackup(true);
