@@ -552,7 +552,6 @@ fun View.animateBackground(drawable: android.graphics.drawable.Drawable) {
     background = transition
     transition.startTransition(300)
 }
-
 // --- exchange
 /** Shrinks the view's height to nothing, then hides it; the listener hears the animation. */
 fun collapseView(view: View, listener: android.view.animation.Animation.AnimationListener?, startOffset: Long, duration: Long) {
@@ -570,7 +569,6 @@ fun collapseView(view: View, listener: android.view.animation.Animation.Animatio
     animation.setAnimationListener(listener)
     view.startAnimation(animation)
 }
-
 /** Shows the view and grows it from nothing to its wrapped height; the listener hears the animation. */
 fun expandView(view: View, listener: android.view.animation.Animation.AnimationListener?, startOffset: Long, duration: Long) {
     view.measure(View.MeasureSpec.makeMeasureSpec((view.parent as View).width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
@@ -588,4 +586,11 @@ fun expandView(view: View, listener: android.view.animation.Animation.AnimationL
     animation.duration = duration
     animation.setAnimationListener(listener)
     view.startAnimation(animation)
+}
+// --- eos
+fun isBlank(value: String): Boolean = value.isBlank()
+// --- buysell
+/** Slides the view to the given translation (the buy transaction's details panel back into place). */
+fun View.animateY(translationY: Float, duration: Long, listener: android.animation.Animator.AnimatorListener?, mask: Int) {
+    animate().translationY(translationY).setDuration(duration).setListener(if (mask and 4 != 0) null else listener).start()
 }

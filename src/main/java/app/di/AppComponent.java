@@ -219,7 +219,6 @@ public abstract class AppComponent {
     public p0.a.a<app.device.lock.usecase.SetAuthorizedUseCase> lockStoreProvider;
     public p0.a.a<app.wallet.session.SessionProvider> sessionProvider;
     public p0.a.a<app.device.security.SettingsStore> networkCheckerProvider;
-    public p0.a.a<app.eos.repository.TokenRepository> eosTokenGateway;
 
     public app.prefs.PrefsHolder provideLocalStorage() {
         return localStorage.get();
@@ -244,7 +243,7 @@ public abstract class AppComponent {
 
     /** The receive address of each coin: the EOS account, the ETH store, the key chain. */
     public app.wallet.usecase.WalletAddressResolver getWalletAddressResolver() {
-        return new app.wallet.usecase.WalletAddressResolver(eosTokenGateway.get(), ethereumGateway.get(), keyChain.get());
+        return new app.wallet.usecase.WalletAddressResolver(accountRepository.get(), ethereumGateway.get(), keyChain.get());
     }
 
     public app.wallet.usecase.WalletAddressResolver provideSyncUseCase() {
@@ -423,11 +422,38 @@ public abstract class AppComponent {
     }
 
     // --- buysell
+    /** The support e-mail that the buy and sell transaction screens open (user id, app and device). */
+    public app.transfer.SupportEmailIntentUseCase supportEmailIntentUseCase() {
+        return new app.transfer.SupportEmailIntentUseCase(userIdSource.get(), appModule.application);
+    }
 
     // --- market
     public p0.a.a<app.market.feed.MarketGateway> marketGatewayProvider;
 
     // --- eos
+    /** The EOS repository: accounts, keys, resources and actions through the EOS proxy. */
+    public p0.a.a<app.eos.repository.TokenRepository> accountRepository;
+    public p0.a.a<app.eos.repository.TokenRepository> accountRepositoryProvider;
+    public p0.a.a<app.eos.api.EosApiService> eosRepositoryProvider;
+    public p0.a.a<app.eos.api.EosApiService> eosApiProvider;
+    public p0.a.a<app.wallet.account.AccountDependencies> dbHelperProvider;
+    public p0.a.a<app.wallet.core.data.source.preferences.AppPreferences> preferenceHelperProvider;
+    public p0.a.a<app.eos.account.dao.TransferRequestDao> eosWalletDaoProvider;
+    /** The wallets' config sender, under the name that the EOS import reads. */
+    public p0.a.a<app.config.sync.ConfigLoader> settingsRepository;
+
+    /** The EOS wallet's creation (import, new accounts): saves the key and account, takes EOS off the inactive wallets. */
+    public app.eos.wallet.usecase.CreateEosWalletUseCase cacheStore() {
+        return new app.eos.wallet.usecase.CreateEosWalletUseCase(accountRepository.get(),
+                new app.inactivewallet.RemoveInactiveWalletByNameUseCase(inactiveWalletsRepository.get()),
+                new app.inactivewallet.GetInactiveWalletsUseCase(inactiveWalletsRepository.get()), settingsRepository.get());
+    }
+
+    /** Deletes the EOS wallets and lists EOS again among the inactive wallets (logout, end of a key backup). */
+    public app.eos.wallet.usecase.EnsureEosRootWalletUseCase provideEnsureEosRootWalletUseCase() {
+        return new app.eos.wallet.usecase.EnsureEosRootWalletUseCase(accountRepository.get(), inactiveWalletsRepository.get(),
+                settingsRepository.get());
+    }
 
     // --- security
     public p0.a.a<app.wallet.core.data.source.preferences.AppPreferences> generalGateway;
@@ -443,11 +469,9 @@ public abstract class AppComponent {
     }
 
     // --- settings
-    /** Wired when the EOS repository (EosRepositoryImpl, eos) builds. */
     public p0.a.a<app.eos.wallet.usecase.GetEosWalletsUseCase> getEosWalletsUseCase;
     public p0.a.a<app.portfolio.fiat.CurrencySource> currencySource;
     public p0.a.a<sell.limit.GetSendDailyLimitUseCase> getSendDailyLimitUseCase;
-    /** What other versions' presenters keep (as part send: context as router, event bus as error handler). */
 
     /** The about screen's: the base screen's objects, the stored rating and the support mail. */
     public p0.a.a<app.auth.prefs.PreferenceStore> appRatingRepositoryProvider;

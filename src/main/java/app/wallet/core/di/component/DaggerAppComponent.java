@@ -180,12 +180,25 @@ public final class DaggerAppComponent extends AppComponent {
         marketGatewayProvider = marketGateway;
 
         // --- eos
+        accountRepository = single(new app.eos.repository.ElbeVikStoreFactory(() -> lumiDatabase.get().assetDao(), () -> lumiDatabase.get().eosAccountDao(),
+                eosApiService, () -> lumiDatabase.get().ledgerDao(), () -> lumiDatabase.get().priceDao(), schedulersProvider,
+                () -> lumiDatabase.get().eosKeyDao(), () -> lumiDatabase.get().settingsDao(), () -> lumiDatabase.get().backupDao()));
+        accountRepositoryProvider = accountRepository;
+        eosRepositoryProvider = eosApiService;
+        eosApiProvider = eosApiService;
+        dbHelperProvider = appStorage;
+        preferenceHelperProvider = () -> generalGateway.get();
+        eosWalletDaoProvider = () -> lumiDatabase.get().eosKeyDao();
+        settingsRepository = sendConfigUseCase;
+        if (inactiveWalletsRepository == null) inactiveWalletsRepository = single(new app.wallet.inactive.InactiveWalletRepositoryFactory(
+                () -> lumiDatabase.get().backupDao(), () -> lumiDatabase.get().marketDao(), schedulersProvider));
 
         // --- security
         mnemonicProvider = single(() -> new app.wallet.mnemonic.MnemonicProvider(credentialGateway.get()));
 
         // --- settings
-        currencySource = single(() -> new app.portfolio.fiat.CurrencySource(priceRepository.get()));
+        getEosWalletsUseCase = single(() -> new app.eos.wallet.usecase.GetEosWalletsUseCase(accountRepository.get()));
+        currencySource = single(() -> new app.portfolio.fiat.CurrencySource(priceGatewayProvider.get()));
         getSendDailyLimitUseCase = single(() -> new sell.limit.GetSendDailyLimitUseCase(limitRepository.get()));
         appRatingRepositoryProvider = preferenceStore;
         walletManagerProvider = preferenceStore;
@@ -197,6 +210,7 @@ public final class DaggerAppComponent extends AppComponent {
 
         // --- dapp
         signMessageManagerProvider = single(new app.di.DefaultAdapterProvider(providersModule));
+        networkExecutor = keyChain;
         ethWalletsLoader = single(() -> new app.wallet.eth.EthWalletsLoader(ethereumGateway.get()));
         ethTransactionSender = single(() -> new app.wallet.eth.EthTransactionSender(networkExecutor.get(),
                 new app.wallet.eth.NonceFetcher(ethereumGateway.get()), new app.wallet.eth.RawTransactionSender(ethereumGateway.get())));
