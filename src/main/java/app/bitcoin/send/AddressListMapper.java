@@ -26,7 +26,7 @@ public final class AddressListMapper<T, R> implements o0.b.d0.j {
         ArrayList arrayList = new ArrayList();
         BtcWallet btcWallet = (BtcWallet) optional.value;
         if (btcWallet != null) {
-            i = btcWallet.firstUnusedAddrIndex + 99;
+            i = btcWallet.getOutIndex() + 99;
         } else {
             i = 100;
         }

@@ -29,12 +29,12 @@ public final class AddressListMapper2<T, R> implements o0.b.d0.j {
         BtcWallet btcWallet = (BtcWallet) optional.value;
         int i = 0;
         // Derive 100 addresses beyond the last used external index
-        int i2 = (btcWallet != null ? btcWallet.externalIndex : 0) + 100;
+        int i2 = (btcWallet != null ? btcWallet.getOutIndex() : 0) + 100;
         if (i2 >= 0) {
             while (true) {
                 // The chain is looked up on each pass. While it is null no address is added, so
                 // the result can be empty.
-                KeyChain externalChain = this.dependencies.walletsRepository.getExternalChain(this.addressType);
+                KeyChain externalChain = this.dependencies.walletsRepository.getBalanceByToken(this.addressType);
                 String address = externalChain != null ? WalletUtils.getAddress(externalChain, this.addressType, i) : null;
                 if (address != null) {
                     arrayList.add(address);

@@ -20,7 +20,7 @@ public final class TransactionSyncer<T, R> implements o0.b.d0.j {
         BtcTransaction btcTransaction = (BtcTransaction) obj;
         j.e(btcTransaction, "transaction");
         // Load details only when addresses or fee are still missing
-        if ((btcTransaction.addressFrom2.length() == 0) || (btcTransaction.addressTo2.length() == 0) || j.a(btcTransaction.fee, BigInteger.ZERO)) {
+        if ((btcTransaction.addressFrom.length() == 0) || (btcTransaction.addressTo.length() == 0) || j.a(btcTransaction.fee, BigInteger.ZERO)) {
             return io.reactivex.Single.zip(this.dependencies.getBtcWalletUseCase.execute(btcTransaction.addressType).firstOrError(), this.dependencies.btcGateway.getTransactionDetails(btcTransaction.hash), new TransactionEnricher<>(this, btcTransaction)).flatMap(new TransactionFetcher<>(this));
         }
         return io.reactivex.Single.fromCallable(new ConstantTransactionCallable<>(btcTransaction));

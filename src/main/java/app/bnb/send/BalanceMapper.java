@@ -18,6 +18,6 @@ public final class BalanceMapper<T, R> implements Function<BigInteger, Completab
         Intrinsics.checkNotNullParameter(bigInteger, "it");
         // Stores the fetched balance. An error here is not swallowed and makes the merged sync
         // report a WalletFailure.
-        return this.service.exchangeApi.updateBalance(bigInteger);
+        return this.service.exchangeApi.updateFee(bigInteger);
     }
 }

@@ -35,15 +35,15 @@ public final class WalletSyncService {
         Intrinsics.checkNotNullParameter(bnbWallet, "bnbWallet");
         // A wallet that does not need syncing makes no network calls and reports success after a
         // fixed one-second delay.
-        if (bnbWallet.needsSync()) {
+        if (bnbWallet.isStale()) {
             List arrayList = new ArrayList();
-            Completable priceSync = this.priceGateway.fetchWalletPrice(bnbWallet.symbol).flatMapCompletable(new PriceFetchMapper<>(this));
+            Completable priceSync = this.priceGateway.getFiatRate(bnbWallet.shortName).flatMapCompletable(new PriceFetchMapper<>(this));
             Intrinsics.checkNotNullExpressionValue(priceSync, "priceGateway.fetchWallet\u2026e(it).onErrorComplete() }");
             arrayList.add(priceSync);
-            Completable balanceSync = this.exchangeApi.fetchBalance(this.walletsRepository.getChainId()).flatMapCompletable(new BalanceMapper<>(this));
+            Completable balanceSync = this.exchangeApi.getFeeEstimate(this.walletsRepository.getChainId()).flatMapCompletable(new BalanceMapper<>(this));
             Intrinsics.checkNotNullExpressionValue(balanceSync, "bnbGateway.fetchBalance(\u2026Balance(it)\n            }");
             arrayList.add(balanceSync);
-            Completable transactionsSync = this.exchangeApi.fetchTransactions(this.walletsRepository.getChainId()).flatMapCompletable(new TransactionsMapper<>(this));
+            Completable transactionsSync = this.exchangeApi.getTransactions(this.walletsRepository.getChainId()).flatMapCompletable(new TransactionsMapper<>(this));
             Intrinsics.checkNotNullExpressionValue(transactionsSync, "bnbGateway.fetchTransact\u2026ransactions(it)\n        }");
             arrayList.add(transactionsSync);
             // All three syncs run to the end before any error is raised. Cleanup of old

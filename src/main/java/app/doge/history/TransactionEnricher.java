@@ -80,14 +80,14 @@ public final class TransactionEnricher<T1, T2, R> implements o0.b.d0.c {
         DogeWallet dogeWallet4 = (DogeWallet) optional.value;
         BigDecimal marketPrice;
         // With no wallet or market price, the fiat fee equals the coin amount.
-        if (dogeWallet4 == null || (marketPrice = dogeWallet4.marketPrice) == null) {
+        if (dogeWallet4 == null || (marketPrice = dogeWallet4.getFiatPrice()) == null) {
             marketPrice = BigDecimal.ONE;
         }
         BigDecimal fiatFee = divide.multiply(marketPrice);
         j.d(fiatFee, "tx.fee.toBigDecimal()\n  \u2026tPrice ?: BigDecimal.ONE)");
         Objects.requireNonNull(dogeTransaction2);
         j.e(fiatFee, "<set-?>");
-        dogeTransaction2.fiatFee = fiatFee;
+        dogeTransaction2.feeFiat = fiatFee;
         DogeTransaction dogeTransaction3 = this.transaction;
         // Kept when every candidate address belongs to the wallet or is null.
         String str = "My wallet";

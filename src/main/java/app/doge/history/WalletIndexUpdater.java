@@ -56,7 +56,7 @@ public final class WalletIndexUpdater<T, R> implements o0.b.d0.j {
             throw new Exception();
         }
         // The in index save is chained ahead of the out index save.
-        io.reactivex.Completable completable = transactionHistoryFetcher.dogeGateway.setWalletFirstEmptyInIndex(i, addressType).andThen(transactionHistoryFetcher.dogeGateway.setWalletFirstEmptyOutIndex(i2, addressType));
+        io.reactivex.Completable completable = transactionHistoryFetcher.dogeGateway.updateColorIndex(i, addressType).andThen(transactionHistoryFetcher.dogeGateway.updateSorting(i2, addressType));
         r0.s.c.j.d(completable, "dogeGateway.setWalletFir\u2026tyOutIndex, addressType))");
         return completable.toSingle(new AddressPairCallable<>(addressPair));
     }
