@@ -9,15 +9,13 @@ import app.data.dao.RecordDao;
 import app.wallet.storage.dao.TransactionDao;
 import app.wallet.storage.dao.WalletDao;
 import app.wallet.keys.CredentialEntity;
-import com.crypto.wallet.data.source.local.entity.xdc.XdcTransactionEntity;
-import com.crypto.wallet.data.source.local.entity.xdc.XdcWalletEntity;
 import app.wallet.core.data.source.network.xdc.ApiService;
 import app.wallet.core.data.source.network.xdc.request.AddressPageRequest;
 import app.wallet.core.data.source.network.xdc.request.JsonRpcRequest;
 import app.wallet.core.data.source.network.xdc.response.TransactionListResponse;
 import app.wallet.model2.Optional;
-import com.crypto.wallet.domain.model.XdcTransaction;
-import com.crypto.wallet.domain.model.wallet.XdcWallet;
+import app.wallet.model2.XdcTransaction;
+import app.wallet.model3.XdcWallet;
 import app.ui.SchedulerProvider;
 
 import io.reactivex.Completable;
@@ -66,7 +64,7 @@ public final class XdcWalletRepository implements XdcStore {
      */
     @Override
     public Single<String> getAddress(String raw) {
-        Single result = xdcApiService.sendRpc(new JsonRpcRequest("eth_sendRawTransaction", new Object[]{raw}, null, null, 12)).g(RawTransactionResultMapper.INSTANCE);
+        Single result = xdcApiService.sendRpc(new JsonRpcRequest("eth_sendRawTransaction", new Object[]{raw}, null, null, 12)).flatMap(RawTransactionResultMapper.INSTANCE);
 
         return result.subscribeOn(scheduler.io());
     }
@@ -87,9 +85,9 @@ public final class XdcWalletRepository implements XdcStore {
     @Override
     public Completable saveTransferValue(final BigInteger blockHeight) {
         Completable completable = credentialDao.observeAll()
-                .n()
-                .j(FirstCredentialForBlockHeight.INSTANCE)
-                .h(new Function() {
+                .firstOrError()
+                .map(FirstCredentialForBlockHeight.INSTANCE)
+                .flatMapCompletable(new Function() {
                     @Override
                     public Object apply(Object obj) {
                         CredentialEntity credential = (CredentialEntity) obj;
@@ -108,7 +106,7 @@ public final class XdcWalletRepository implements XdcStore {
     @Override
     public Single<BigInteger> getXdcBalance() {
         Single result = xdcApiService.sendRpc(new JsonRpcRequest("eth_blockNumber", null, null, null, 14))
-                .j(BlockNumberMapper.INSTANCE);
+                .map(BlockNumberMapper.INSTANCE);
 
         return result.subscribeOn(scheduler.io());
     }
@@ -120,16 +118,16 @@ public final class XdcWalletRepository implements XdcStore {
     @Override
     public Completable saveXdcWallet(final XdcWallet wallet) {
         Completable completable = credentialDao.observeAll()
-                .n()
-                .j(FirstCredentialFromWallet.INSTANCE)
-                .h(new Function() {
+                .firstOrError()
+                .map(FirstCredentialFromWallet.INSTANCE)
+                .flatMapCompletable(new Function() {
                     @Override
                     public Object apply(Object obj) {
                         CredentialEntity credential = (CredentialEntity) obj;
                         int id = credential.getId();
-                        return xdcWalletDao.insert(new XdcWalletEntity(id, wallet.accountIndex, wallet.address, wallet.balance,
-                                wallet.decimals, wallet.blockHeight, wallet.name, wallet.shortName, wallet.alias, wallet.colorIndex,
-                                wallet.sorting, wallet.hidden, wallet.lastSyncTime, wallet.itemSorting));
+                        return xdcWalletDao.insert(new app.wallet.xdc.XdcWallet(id, wallet.accountIndex, wallet.address, wallet.balance,
+                                wallet.decimals, wallet.blockHeight, wallet.name, wallet.shortName, wallet.description, wallet.colorIndex,
+                                wallet.sorting, wallet.isHidden, wallet.lastSyncTime, wallet.itemSorting));
                     }
                 });
 
@@ -144,7 +142,7 @@ public final class XdcWalletRepository implements XdcStore {
     @Override
     public Flowable<Optional<XdcTransaction>> getTransactions(final String hash, final int accountIndex) {
         Flowable flowable = Flowable.combineLatest(xdcTransactionDao.findByHashAndAccount(hash, accountIndex), coinUsdRateDao.observeByShortName("XDC"), fiatCurrencyDao.getSelectedFiatCurrency(), TransactionsWithRatesCombiner.INSTANCE)
-                .p(new TransactionByHashFinder(hash));
+                .map(new TransactionByHashFinder(hash));
 
         return flowable.subscribeOn(scheduler.io());
     }
@@ -167,9 +165,9 @@ public final class XdcWalletRepository implements XdcStore {
     @Override
     public Completable saveFee(final int accountIndex, final BigInteger balance) {
         Completable completable = credentialDao.observeAll()
-                .n()
-                .j(FirstCredentialForBalance.INSTANCE)
-                .h(new Function() {
+                .firstOrError()
+                .map(FirstCredentialForBalance.INSTANCE)
+                .flatMapCompletable(new Function() {
                     @Override
                     public Object apply(Object obj) {
                         CredentialEntity credential = (CredentialEntity) obj;
@@ -186,7 +184,7 @@ public final class XdcWalletRepository implements XdcStore {
      */
     @Override
     public Single<BigInteger> getTokenBalance(BlockTag blockType, String address) {
-        Single result = xdcApiService.sendRpc(new JsonRpcRequest("eth_getBalance", new Object[]{address, blockType.apiName}, null, null, 12)).g(BalanceMapper.INSTANCE);
+        Single result = xdcApiService.sendRpc(new JsonRpcRequest("eth_getBalance", new Object[]{address, blockType.apiName}, null, null, 12)).flatMap(BalanceMapper.INSTANCE);
 
         return result.subscribeOn(scheduler.io());
     }
@@ -198,18 +196,18 @@ public final class XdcWalletRepository implements XdcStore {
     @Override
     public Completable saveTransactions(final List<XdcTransaction> transactions) {
         Completable completable = credentialDao.observeAll()
-                .n()
-                .j(FirstCredentialFromTransactions.INSTANCE)
-                .h(new Function() {
+                .firstOrError()
+                .map(FirstCredentialFromTransactions.INSTANCE)
+                .flatMapCompletable(new Function() {
                     @Override
                     public Object apply(Object obj) {
                         CredentialEntity credential = (CredentialEntity) obj;
-                        ArrayList<XdcTransactionEntity> list = new ArrayList<>(AppExtensionsKt.sizeOrDefault(transactions, 10));
+                        ArrayList<app.wallet.xdc.XdcTransaction> list = new ArrayList<>(AppExtensionsKt.sizeOrDefault(transactions, 10));
                         for (XdcTransaction transaction : transactions) {
                             int id = credential.getId();
-                            list.add(new XdcTransactionEntity(transaction.hash, id, transaction.accountIndex, transaction.value,
-                                    transaction.input, transaction.timestamp, transaction.sender, transaction.recipient,
-                                    transaction.fee, transaction.confirmations, transaction.outgoing, transaction.colorIndex));
+                            list.add(new app.wallet.xdc.XdcTransaction(transaction.hash, id, transaction.accountIndex, transaction.value,
+                                    transaction.input, transaction.date, transaction.addressFrom, transaction.addressTo,
+                                    transaction.fee, transaction.confirmations, transaction.isSend, transaction.colorIndex));
                         }
                         return xdcTransactionDao.insert(list);
                     }
@@ -225,9 +223,9 @@ public final class XdcWalletRepository implements XdcStore {
     @Override
     public Single<List<XdcTransaction>> getXdcTransactions2(XdcWallet xdcWallet) {
         Single result = fetchTransactionPage(xdcWallet.address, 0, 100)
-                .j()
-                .g(TransactionListMapper.INSTANCE)
-                .j(new TransactionMapper(xdcWallet));
+                .firstOrError()
+                .flatMap(TransactionListMapper.INSTANCE)
+                .map(new TransactionMapper(xdcWallet));
 
         return result.subscribeOn(scheduler.io());
     }
@@ -238,7 +236,7 @@ public final class XdcWalletRepository implements XdcStore {
     @Override
     public Single<BigInteger> findXdcBalance(String address) {
         Single result = xdcApiService.sendRpc(new JsonRpcRequest("eth_getTransactionCount", new Object[]{address, "latest"}, null, null, 12))
-                .j(TransactionCountMapper.INSTANCE);
+                .map(TransactionCountMapper.INSTANCE);
 
         return result.subscribeOn(scheduler.io());
     }
@@ -261,9 +259,9 @@ public final class XdcWalletRepository implements XdcStore {
     @Override
     public Completable deleteXdcBefore(final int accountIndex, final long lastSyncTime) {
         Completable completable = credentialDao.observeAll()
-                .n()
-                .j(FirstCredentialForNonce.INSTANCE)
-                .h(new Function() {
+                .firstOrError()
+                .map(FirstCredentialForNonce.INSTANCE)
+                .flatMapCompletable(new Function() {
                     @Override
                     public Object apply(Object obj) {
                         CredentialEntity it = (CredentialEntity) obj;
@@ -294,7 +292,7 @@ public final class XdcWalletRepository implements XdcStore {
         request.setPage(page);
         request.setPageSize(pageSize);
 
-        Observable maybe = xdcApiService.sendScanRequest(request).t().f(new Function() {
+        Observable maybe = xdcApiService.sendScanRequest(request).toObservable().concatMap(new Function() {
             @Override
             public Object apply(Object obj) {
                 TransactionListResponse response = (TransactionListResponse) obj;
@@ -303,7 +301,7 @@ public final class XdcWalletRepository implements XdcStore {
                 // responses to XdcTransactionMerger. With pageSize 100 and 250 transactions this
                 // fetches pages 0, 1 and 2. With exactly 200 transactions it still requests page
                 // 2.
-                return Intrinsics.areEqual(response.getMessage(), "NOTOK") ? new ObservableError(Functions.justCallable(new AppException(null, 1))) : response.getTransactions().size() < pageSize ? new ObservableJust(response) : Observable.s(new ObservableJust(response), fetchTransactionPage(address, page + 1, pageSize), XdcTransactionMerger.INSTANCE);
+                return Intrinsics.areEqual(response.getMessage(), "NOTOK") ? new ObservableError(Functions.justCallable(new AppException(null, 1))) : response.getTransactions().size() < pageSize ? new ObservableJust(response) : Observable.zip(new ObservableJust(response), fetchTransactionPage(address, page + 1, pageSize), XdcTransactionMerger.INSTANCE);
             }
         });
 
