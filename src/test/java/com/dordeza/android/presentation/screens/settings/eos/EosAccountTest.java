@@ -50,6 +50,7 @@ import localserver.EosNode;
 import localserver.LocalServer;
 
 import org.junit.Before;
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,6 +75,12 @@ public class EosAccountTest {
         server = LocalServer.start();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> Schedulers.trampoline());
+    }
+
+    /** The schedulers go back to RxJava's own for the test classes that run after this one. */
+    @AfterClass
+    public static void resetSchedulers() {
+        RxJavaPlugins.reset();
     }
 
     /** An EOS account that the device holds (its key saved through the EOS repository) and the node knows. */
