@@ -219,7 +219,6 @@ public abstract class AppComponent {
     public p0.a.a<app.device.lock.usecase.SetAuthorizedUseCase> lockStoreProvider;
     public p0.a.a<app.wallet.session.SessionProvider> sessionProvider;
     public p0.a.a<app.device.security.SettingsStore> networkCheckerProvider;
-    public p0.a.a<app.eos.repository.TokenRepository> eosTokenGateway;
 
     public app.prefs.PrefsHolder provideLocalStorage() {
         return localStorage.get();
@@ -244,7 +243,7 @@ public abstract class AppComponent {
 
     /** The receive address of each coin: the EOS account, the ETH store, the key chain. */
     public app.wallet.usecase.WalletAddressResolver getWalletAddressResolver() {
-        return new app.wallet.usecase.WalletAddressResolver(eosTokenGateway.get(), ethereumGateway.get(), keyChain.get());
+        return new app.wallet.usecase.WalletAddressResolver(accountRepository.get(), ethereumGateway.get(), keyChain.get());
     }
 
     public app.wallet.usecase.WalletAddressResolver provideSyncUseCase() {
@@ -462,11 +461,9 @@ public abstract class AppComponent {
     }
 
     // --- settings
-    /** Wired when the EOS repository (EosRepositoryImpl, eos) builds. */
     public p0.a.a<app.eos.wallet.usecase.GetEosWalletsUseCase> getEosWalletsUseCase;
     public p0.a.a<app.portfolio.fiat.CurrencySource> currencySource;
     public p0.a.a<sell.limit.GetSendDailyLimitUseCase> getSendDailyLimitUseCase;
-    /** What other versions' presenters keep (as part send: context as router, event bus as error handler). */
 
     /** The about screen's: the base screen's objects, the stored rating and the support mail. */
     public p0.a.a<app.auth.prefs.PreferenceStore> appRatingRepositoryProvider;

@@ -11,6 +11,7 @@ import app.base.BaseLayoutFragment
 import com.dordeza.android.R
 import com.dordeza.android.presentation.screens.mnemonic.logout.LogoutMnemonicActivity
 import com.dordeza.android.presentation.screens.settings.about.AboutActivity
+import com.dordeza.android.presentation.screens.settings.eos.EosSettingsActivity
 import com.dordeza.android.presentation.screens.settings.general.GeneralSettingsActivity
 
 class AccountSettingsFragment : BaseLayoutFragment(), SettingsView {
@@ -21,7 +22,7 @@ class AccountSettingsFragment : BaseLayoutFragment(), SettingsView {
     lateinit var presenter: SettingsPresenter
 
     override fun showEosWalletSettings() =
-        startActivity(Intent().setClassName(requireContext(), "com.dordeza.android.presentation.screens.settings.eos.EosSettingsActivity"))
+        startActivity(Intent(requireContext(), EosSettingsActivity::class.java))
 
     override fun hideEosSettings() {
         // GONE, not INVISIBLE, so the hidden EOS item leaves no gap in the menu.

@@ -197,7 +197,8 @@ public final class DaggerAppComponent extends AppComponent {
         mnemonicProvider = single(() -> new app.wallet.mnemonic.MnemonicProvider(credentialGateway.get()));
 
         // --- settings
-        currencySource = single(() -> new app.portfolio.fiat.CurrencySource(priceRepository.get()));
+        getEosWalletsUseCase = single(() -> new app.eos.wallet.usecase.GetEosWalletsUseCase(accountRepository.get()));
+        currencySource = single(() -> new app.portfolio.fiat.CurrencySource(priceGatewayProvider.get()));
         getSendDailyLimitUseCase = single(() -> new sell.limit.GetSendDailyLimitUseCase(limitRepository.get()));
         appRatingRepositoryProvider = preferenceStore;
         walletManagerProvider = preferenceStore;
@@ -209,6 +210,7 @@ public final class DaggerAppComponent extends AppComponent {
 
         // --- dapp
         signMessageManagerProvider = single(new app.di.DefaultAdapterProvider(providersModule));
+        networkExecutor = keyChain;
         ethWalletsLoader = single(() -> new app.wallet.eth.EthWalletsLoader(ethereumGateway.get()));
         ethTransactionSender = single(() -> new app.wallet.eth.EthTransactionSender(networkExecutor.get(),
                 new app.wallet.eth.NonceFetcher(ethereumGateway.get()), new app.wallet.eth.RawTransactionSender(ethereumGateway.get())));
