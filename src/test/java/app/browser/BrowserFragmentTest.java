@@ -11,12 +11,23 @@ import androidx.fragment.app.FragmentManager;
 
 import androidkeystore.AndroidKeyStoreProvider;
 
+import app.dapp.sign.AnimationEndListener;
+import app.dapp.sign.SignTransactionFragment;
+import app.dapp.sign.SignTransactionFragmentTest;
+import app.di.AppComponent;
+
 import app.sign.message.SignMessageFragment;
+import app.sign.message.SignMessageFragmentTest;
 import app.sign.personal.SignPersonalMessageFragment;
 import browser.common.message.Message;
 import browser.webview.JsInterface;
 
+import com.dordeza.android.App;
 import com.dordeza.android.R;
+
+import java.util.List;
+
+import kotlin.Pair;
 
 import localserver.LocalServer;
 
@@ -25,6 +36,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.web3j.crypto.Hash;
+import org.web3j.crypto.SignedRawTransaction;
+import org.web3j.crypto.TransactionDecoder;
 
 /** The page calls the bridge that the browser registers, and each request opens its signing sheet over the browser. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,5 +68,41 @@ public class BrowserFragmentTest {
         assertEquals("0x48656c6c6f", ((Message<?>) message.requireArguments().getParcelable("message")).y);
         SignPersonalMessageFragment personal = (SignPersonalMessageFragment) manager.findFragmentByTag("PersonalMessageFragment");
         assertEquals(8, ((Message<?>) personal.requireArguments().getParcelable("message")).z);
+    }
+
+    /** Confirm answers the page with the hash of the transaction that the wallet signed; close answers it with an error. */
+    @Test
+    public void transactionRequestIsAnsweredOnThePage() throws Exception {
+        AppComponent app = App.appComponent;
+        SignTransactionFragmentTest wallet = new SignTransactionFragmentTest();
+        List<Pair<String, b.j.b.a.a<String>>> answers = wallet.walletNodeAndAnswers();
+        App.appComponent.walletSyncManagerProvider = app.walletSyncManagerProvider;
+        App.appComponent.generalGatewayProvider = app.generalGatewayProvider;
+        App.appComponent.createEthWalletUseCase = app.createEthWalletUseCase;
+        App.appComponent.createBtcWalletUseCase = app.createBtcWalletUseCase;
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        BrowserFragment browser = BrowserFragment.Companion.newInstance("http://127.0.0.1/dapp", false);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, browser, "BrowserFragment").commitNow();
+        WebView page = browser.requireView().findViewById(R.id.fragmentBrowserWebView);
+        JsInterface bridge = (JsInterface) shadowOf(page).getJavascriptInterface("lumiListener");
+
+        bridge.signTransaction(11, SignTransactionFragmentTest.REQUEST);
+        shadowOf(Looper.getMainLooper()).idle();
+        SignTransactionFragment sheet = (SignTransactionFragment) activity.getSupportFragmentManager().findFragmentByTag("TransactionMessageFragment");
+        sheet.requireView().findViewById(R.id.fragmentSignTransactionMessageConfirm).performClick();
+        new AnimationEndListener(sheet).onAnimationEnd(null);
+        SignMessageFragmentTest.waitFor(() -> !answers.isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        SignedRawTransaction sent = (SignedRawTransaction) TransactionDecoder.decode(wallet.sentToNode.get(0));
+        assertEquals(wallet.address.toLowerCase(), sent.getFrom());
+        assertEquals("lumi.sendResponse(11, \"" + Hash.sha3(wallet.sentToNode.get(0)) + "\")", shadowOf(page).getLastEvaluatedJavascript());
+
+        bridge.signTransaction(12, SignTransactionFragmentTest.REQUEST);
+        shadowOf(Looper.getMainLooper()).idle();
+        sheet = (SignTransactionFragment) activity.getSupportFragmentManager().findFragmentByTag("TransactionMessageFragment");
+        sheet.requireView().findViewById(R.id.fragmentSignTransactionMessageClose).performClick();
+        SignMessageFragmentTest.waitFor(() -> answers.size() == 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("lumi.sendError(12, \"cancelled\")", shadowOf(page).getLastEvaluatedJavascript());
     }
 }

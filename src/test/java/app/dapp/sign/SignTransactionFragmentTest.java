@@ -61,13 +61,13 @@ import org.web3j.crypto.TransactionDecoder;
 @Config(application = Application.class)
 public class SignTransactionFragmentTest {
     private static final String KITTY_CORE = "0x06012c8cf97bead5deae237070f9587f8e7a266d";
-    private static final String REQUEST = "{\"to\":\"" + KITTY_CORE + "\",\"value\":\"0xde0b6b3a7640000\",\"gasPrice\":\"0x4a817c800\","
+    public static final String REQUEST = "{\"to\":\"" + KITTY_CORE + "\",\"value\":\"0xde0b6b3a7640000\",\"gasPrice\":\"0x4a817c800\","
             + "\"gas\":\"0x5208\",\"data\":\"0x454a2ab3" + String.format("%064x", 123) + "\"}";
 
-    private final List<String> sentToNode = new ArrayList<>();
-    private String address;
+    public final List<String> sentToNode = new ArrayList<>();
+    public String address;
 
-    private List<Pair<String, b.j.b.a.a<String>>> walletNodeAndAnswers() {
+    public List<Pair<String, b.j.b.a.a<String>>> walletNodeAndAnswers() {
         List<Pair<String, b.j.b.a.a<String>>> answers = SignMessageFragmentTest.walletAndAnswers();
         byte[] seed = MnemonicWordlist.toSeed(Arrays.asList(
                 "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about".split(" ")), "");
