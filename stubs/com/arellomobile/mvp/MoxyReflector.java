@@ -30,6 +30,10 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.mnemonic.success.SuccessMnemonicPresenter", "app.mnemonic.success.SuccessMnemonicViewStateProvider");
         BINDERS.put("com.dordeza.android.presentation.screens.mnemonic.logout.LogoutMnemonicActivity", "app.mnemonic.logout.LogoutMnemonicModule");
         VIEW_STATES.put("app.mnemonic.logout.LogoutMnemonicPresenter", "app.mnemonic.logout.LogoutMnemonicComponent");
+        BINDERS.put("com.dordeza.android.presentation.screens.lock.LockActivity", "app.lock.screen.LockScreenFactory");
+        VIEW_STATES.put("app.lock.screen.LockScreenPresenter", "app.lock.screen.LockPresenterFactory");
+        BINDERS.put("app.lock.pin.LockEntryFragment", "app.lock.pin.PinPresenterBinder");
+        VIEW_STATES.put("app.lock.pin.PinPresenter", "app.lock.pin.PinScreenFactory");
         BINDERS.put("app.lock.timeout.LockTimeoutFragment", "app.lock.timeout.LockTimeoutPresenterBinder");
         VIEW_STATES.put("app.lock.timeout.LockTimeoutPresenter", "app.lock.timeout.LockTimeoutViewStateFactory");
         BINDERS.put("app.devicepin.warning.DevicePinWarningDialog", "app.devicepin.warning.DevicePinWarningBinder");

@@ -93,7 +93,7 @@ class LockActivity : BaseActivity(), LockScreenView2, LockScreenView {
         }.apply {
             // The overlay consumes every touch so nothing underneath reacts while lockInput has
             // made it visible.
-            findViewById<View>(R.id.view_input_lock)!!.setOnTouchListener(ConsumeTouchListener.instance)
+            this@LockActivity.findViewById<View>(R.id.view_input_lock)!!.setOnTouchListener(ConsumeTouchListener.instance)
             bottomSheetLockOptions = BottomSheetDialog(
                 this@LockActivity,
                 R.style.BottomSheetDialogTransparentTheme
