@@ -34,6 +34,8 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.lock.screen.LockScreenPresenter", "app.lock.screen.LockPresenterFactory");
         BINDERS.put("app.lock.pin.LockEntryFragment", "app.lock.pin.PinPresenterBinder");
         VIEW_STATES.put("app.lock.pin.PinPresenter", "app.lock.pin.PinScreenFactory");
+        BINDERS.put("com.dordeza.android.presentation.screens.mnemonic.enter.EnterMnemonicActivity", "app.mnemonic.enter.EnterMnemonicPresenterBinder");
+        VIEW_STATES.put("app.mnemonic.enter.EnterMnemonicPresenter", "app.mnemonic.enter.EnterMnemonicViewStateProvider");
         BINDERS.put("app.lock.timeout.LockTimeoutFragment", "app.lock.timeout.LockTimeoutPresenterBinder");
         VIEW_STATES.put("app.lock.timeout.LockTimeoutPresenter", "app.lock.timeout.LockTimeoutViewStateFactory");
         BINDERS.put("app.devicepin.warning.DevicePinWarningDialog", "app.devicepin.warning.DevicePinWarningBinder");
