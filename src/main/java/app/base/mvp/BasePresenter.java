@@ -25,10 +25,10 @@ public abstract class BasePresenter<V> extends b.c.a.d<MvpView> {
     public Object router, resourceManager, errorHandler, schedulers, prefsHolder, repository, resources;
     /** As the base screen's (BaseActivity's) objects, under the names that those presenters set. */
     public Object appStorage, localStorage, lockStore, session;
-    /** The app's analytics tracker, for the presenter's screen and its listeners. */
-    public app.analytics.AnalyticsTracker analytics = com.dordeza.android.App.getAppComponent().analyticsTracker.get();
     /** And the notification, storage, session and wallet objects that they set. */
     public Object notificationUseCase, storage, sessionUseCase, walletUseCase;
+    /** The app's analytics tracker, for the presenter's screen and its listeners. */
+    public app.analytics.AnalyticsTracker analytics = com.dordeza.android.App.getAppComponent().analyticsTracker.get();
 
     /** Moxy binds the view state in MvpPresenter's constructor, without calling setViewState. */
     @SuppressWarnings("unchecked")

@@ -33,11 +33,6 @@ public final class ConfigLoader {
         this.generalGateway = generalGateway;
     }
 
-    public ConfigLoader(ConfigRepository configGateway, UserIdSource getUserIdUseCase, WalletsUseCase getAllWalletsUseCase,
-            PreferenceStore generalGateway) {
-        this(configGateway, getUserIdUseCase, () -> getAllWalletsUseCase, generalGateway);
-    }
-
     public final Completable sendNow() {
         return getUserIdUseCase.invoke().flatMapCompletable(userId -> getAllWalletsUseCase.get().getWallets(true, false).firstOrError()
                 .flatMapCompletable(wallets -> configGateway.updateConfig(portfolio(wallets), userId, generalGateway.getPushToken())));
