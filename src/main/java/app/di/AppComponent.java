@@ -501,6 +501,11 @@ public abstract class AppComponent {
         return errorHandlerProvider.get();
     }
 
+    // --- ethtok: the ETH token, EOS token and XDC stores (WalletsUseCase's gateways)
+    public p0.a.a<app.ethereum.wallet.repository.WalletDatabase> ethTokenGateway;
+    public p0.a.a<app.eos.repository.ElbeVikService> eosTokensGateway;
+    public p0.a.a<app.wallet.xdc.mapping.XdcStore> xdcGateway;
+
     // --- dapp
     public p0.a.a<app.signtransaction.message.SignMessageManager> signMessageManagerProvider;
     public p0.a.a<app.ton.api.TonWalletApi> networkExecutor;

@@ -16,4 +16,7 @@ public interface ProfileDao {
     Completable insert(Profile profile);
 
     void deleteAll();
+
+    // the name that the ETH token store calls
+    default Flowable<List<Profile>> getProfiles() { return loadAll(); }
 }

@@ -75,7 +75,7 @@ public final class ElbeVikRepository implements ElbeVikService {
     public io.reactivex.Flowable<List<ElbeVikTransaction>> observeTokenBalances() {
         // Joins stored transactions, rates and the selected fiat currency through
         // TransactionMapper, so each item carries its value in the current fiat.
-        io.reactivex.Flowable flowable = io.reactivex.Flowable.g(this.transactionDao.getAllItems(), this.coinRateDao.observeAll(), this.fiatCurrencyDao.getSelectedFiatCurrency(), TransactionMapper.INSTANCE);
+        io.reactivex.Flowable flowable = io.reactivex.Flowable.combineLatest(this.transactionDao.getAllItems(), this.coinRateDao.observeAll(), this.fiatCurrencyDao.getSelectedFiatCurrency(), TransactionMapper.INSTANCE);
         return RxOutlines.subscribeFlowableOnIo(this.scheduler, flowable, "Flowable.combineLatest(\n\u2026bscribeOn(scheduler.io())");
     }
 
@@ -129,7 +129,7 @@ public final class ElbeVikRepository implements ElbeVikService {
     public io.reactivex.Flowable<List<ElbeVik>> observeTokenDetails() {
         // Source order must match the casts in TokenWalletCombiner: tokens, rates, fiat, transfer
         // requests as wallets, then accounts.
-        io.reactivex.Flowable flowable = io.reactivex.Flowable.j(this.tokenDao.getContacts(), this.coinRateDao.observeAll(), this.fiatCurrencyDao.getSelectedFiatCurrency(), this.eosWalletDao.getRequests(), this.eosAccountDao.getAccounts(), TokenWalletCombiner.INSTANCE);
+        io.reactivex.Flowable flowable = io.reactivex.Flowable.combineLatest(this.tokenDao.getContacts(), this.coinRateDao.observeAll(), this.fiatCurrencyDao.getSelectedFiatCurrency(), this.eosWalletDao.getRequests(), this.eosAccountDao.getAccounts(), TokenWalletCombiner.INSTANCE);
         return RxOutlines.subscribeFlowableOnIo(this.scheduler, flowable, "Flowable.combineLatest(\n\u2026bscribeOn(scheduler.io())");
     }
 
@@ -157,7 +157,7 @@ public final class ElbeVikRepository implements ElbeVikService {
         j.e(contract, "contract");
         // Uses the same five sources as observeTokenDetails, restricted to one account and
         // contract. AccountTokenCombiner keeps only the first mapped token.
-        io.reactivex.Flowable flowable = io.reactivex.Flowable.j(this.tokenDao.queryByPair(accountName, contract), this.coinRateDao.observeAll(), this.fiatCurrencyDao.getSelectedFiatCurrency(), this.eosWalletDao.getRequests(), this.eosAccountDao.getAccounts(), new AccountTokenCombiner(accountName));
+        io.reactivex.Flowable flowable = io.reactivex.Flowable.combineLatest(this.tokenDao.queryByPair(accountName, contract), this.coinRateDao.observeAll(), this.fiatCurrencyDao.getSelectedFiatCurrency(), this.eosWalletDao.getRequests(), this.eosAccountDao.getAccounts(), new AccountTokenCombiner(accountName));
         return RxOutlines.subscribeFlowableOnIo(this.scheduler, flowable, "Flowable.combineLatest(\n\u2026bscribeOn(scheduler.io())");
     }
 
@@ -181,7 +181,7 @@ public final class ElbeVikRepository implements ElbeVikService {
         j.d(globalActionSeqText, "globalActionSeq.toString(10)");
         // TransactionListWrapper keeps only the first mapped item, so any further rows for the
         // same action are dropped.
-        io.reactivex.Flowable flowable = io.reactivex.Flowable.g(elbeVikListDao.getItems(transactionId, globalActionSeqText), this.coinRateDao.observeAll(), this.fiatCurrencyDao.getSelectedFiatCurrency(), TransactionRateMapper.INSTANCE).p(TransactionListWrapper.INSTANCE);
+        io.reactivex.Flowable flowable = io.reactivex.Flowable.combineLatest(elbeVikListDao.getItems(transactionId, globalActionSeqText), this.coinRateDao.observeAll(), this.fiatCurrencyDao.getSelectedFiatCurrency(), TransactionRateMapper.INSTANCE).map(TransactionListWrapper.INSTANCE);
         return RxOutlines.subscribeFlowableOnIo(this.scheduler, flowable, "Flowable.combineLatest(\n\u2026bscribeOn(scheduler.io())");
     }
 
@@ -197,16 +197,16 @@ public final class ElbeVikRepository implements ElbeVikService {
         j.e(getTableRowRequest, "body");
         Single rowsRequest;
         // Calls are serialized under a class-wide lock and delayed by 200 ms each.
-        synchronized (Reflection.a(EosApiHolder.class)) {
+        synchronized (Reflection.getOrCreateKotlinClass(EosApiHolder.class)) {
             // The sleep runs synchronously on the calling thread, before any scheduler is applied.
             // Concurrent callers queue on the lock, so five calls wait at least 1000 ms before the
             // last request is built.
             Thread.sleep(200L);
-            rowsRequest = eosApiHolder.api.loadAccountRows(new ProxyRequest("get_table_rows", getTableRowRequest));
+            rowsRequest = eosApiHolder.apiService.getAccountInfo(new ProxyRequest("get_table_rows", getTableRowRequest));
         }
         // BalanceParser turns the rows into a BigDecimal and falls back to 0 when no row or
         // balance is present.
-        Single balanceRequest = rowsRequest.j(BalanceParser.INSTANCE);
+        Single balanceRequest = rowsRequest.map(BalanceParser.INSTANCE);
         return RxOutlines.subscribeSingleOnIo(this.scheduler, balanceRequest, "coreEosApi.getTokenBal\u2026bscribeOn(scheduler.io())");
     }
 }

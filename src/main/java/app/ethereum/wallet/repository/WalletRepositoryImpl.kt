@@ -2,7 +2,7 @@ package app.ethereum.wallet.repository
 
 import app.model.tx.option.BlockTag
 import app.model.tx.option.SortOrder
-import app.wallet.core.crypto.hash.Utils
+import org.web3j.crypto.Hash
 import app.data.dao.FiatCurrencyDao
 import app.data.dao.ProfileDao
 import app.data.dao.RateDao
@@ -10,20 +10,23 @@ import app.data.dao.RecordDao
 import app.wallet.db.dao.AccountDao2
 import app.wallet.db.dao.AssetDao
 import app.wallet.db.dao.TokenDao
-import app.wallet.core.data.source.local.entity.CoinUsdRateDB
+import app.wallet.keys.CoinRate as CoinUsdRateDB
 import app.wallet.keys.CredentialEntity
 import app.wallet.keys.FiatCurrency
 import app.wallet.keys.Profile
-import app.wallet.core.data.source.local.entity.eth.EthTokenDB
-import app.wallet.core.data.source.local.entity.eth.EthTokenTransactionDB
+import app.wallet.eth.storage.EthToken as EthTokenDB
+import app.wallet.eth.storage.EthTokenTransaction as EthTokenTransactionDB
 import app.wallet.eth.storage.EthWallet
 import app.wallet.api2.WalletApi
 import app.wallet.api.request2.EthCallParams
 import app.wallet.api.request2.JsonRpcRequest
 import app.wallet.api.request2.TopicLogQuery
-import app.wallet.core.domain.model.EthTokenTransaction
+import app.wallet.api.response2.JsonRpcResponse
+import app.wallet.model2.EthTokenTransaction
 import app.wallet.model2.Optional
-import app.wallet.core.domain.model.token.EthToken
+import app.wallet.model3.EthToken
+import app.ethereum.wallet.repository.WalletMappersKt.toTokenTransaction
+import app.ethereum.wallet.repository.WalletMappersKt.toTokenWallet
 import app.ui.SchedulerProvider
 import io.reactivex.Completable
 import io.reactivex.Flowable
@@ -48,7 +51,7 @@ class WalletRepositoryImpl(
     WalletDatabase {
 
     override fun deleteToken(accountIndex: Int, contractAddress: String) =
-        ethTokenDao.updateGroupSorting(accountIndex, contractAddress).subscribeOn(scheduler.io())
+        ethTokenDao.deleteToken(contractAddress, accountIndex).subscribeOn(scheduler.io())
 
     /**
      * combineLatest emits nothing until all three sources have emitted once. After that, any
@@ -69,7 +72,7 @@ class WalletRepositoryImpl(
             fiatCurrencyDao.getSelectedFiatCurrency(),
             TransactionListCombiner
         )
-            .map { transactions -> Optional(transactions.firstOrNull { it.hash == hash }) }
+            .map { transactions -> Optional<EthTokenTransaction>(transactions.firstOrNull { it.hash == hash }) }
             .subscribeOn(scheduler.io())
 
     /**
@@ -84,7 +87,7 @@ class WalletRepositoryImpl(
                 val list = transactions.map {
                     EthTokenTransactionDB(
                         credentialId = credential.id,
-                        hash = it.hash,
+                        transactionHash = it.hash,
                         accountIndex = it.accountIndex,
                         contractAddress = it.contractAddress.lowercase(Locale.ENGLISH),
                         value = it.value,
@@ -115,7 +118,7 @@ class WalletRepositoryImpl(
     /**
      * Only the first credential's row for this contract and account is touched.
      */
-    override fun updateLastSyncTime(contractAddress: String, accountIndex: Int, lastSyncTime: Long): Completable =
+    override fun updateSyncTime(contractAddress: String, accountIndex: Int, lastSyncTime: Long): Completable =
         credentialDao.getCredentials()
             .firstOrError()
             .map(FirstCredentialForTokenAdd)
@@ -124,7 +127,7 @@ class WalletRepositoryImpl(
             }
             .subscribeOn(scheduler.io())
 
-    override fun observeTokens(): Flowable<List<EthToken>> =
+    override fun observeTransactions(): Flowable<List<EthToken>> =
         Flowable.combineLatest(
             ethTokenDao.getAllTokens(),
             ethWalletDao.getAllAccounts(),
@@ -138,7 +141,7 @@ class WalletRepositoryImpl(
      * This path picks the credential whose name equals the first profile's email. The other
      * writers just take the first credential in the list.
      */
-    override fun insertTransaction(token: EthToken): Completable =
+    override fun addToken(token: EthToken): Completable =
         profileDao.getProfiles()
             .firstOrError().map(FirstProfile)
             .flatMap { profile -> credentialDao.observeByName(profile.email).firstOrError() }
@@ -162,7 +165,7 @@ class WalletRepositoryImpl(
             }
             .subscribeOn(scheduler.io())
 
-    override fun deleteTransaction(token: EthToken): Completable = credentialDao.getCredentials()
+    override fun updateWallet(token: EthToken): Completable = credentialDao.getCredentials()
         .firstOrError()
         .map(FirstCredentialForToken)
         .flatMapCompletable { profile ->
@@ -237,7 +240,7 @@ class WalletRepositoryImpl(
                 // An ABI function selector is the first 4 bytes of the Keccak-256 hash of the
                 // signature, which is 8 hex chars. The input must be exactly "balanceOf(address)"
                 // with no spaces, or the selector changes.
-                val balanceOfSha3 = Utils.hexKeccak256(balanceOf)
+                val balanceOfSha3 = Hash.sha3String(balanceOf).drop(2)
                     .substring(0, 8)
                 val params = EthCallParams()
                     .apply {
@@ -250,8 +253,8 @@ class WalletRepositoryImpl(
                 // blockType.apiName is the eth_call block parameter, so the balance is read at
                 // that block rather than always at the latest one.
                 ethApiService
-                    .callInfura(JsonRpcRequest("eth_call", arrayOf<Any>(params, blockType.apiName)))
-                    .flatMap(TokenBalanceMapper)
+                    .callInfura(JsonRpcRequest("eth_call", arrayOf<Any>(params, blockType.apiName), null, null, 12))
+                    .flatMap(TokenBalanceMapper.INSTANCE as Function<JsonRpcResponse, Single<BigInteger>>)
             }
             .subscribeOn(scheduler.io())
     }
@@ -344,7 +347,7 @@ class WalletRepositoryImpl(
             t3: List<CoinUsdRateDB>,
             t4: FiatCurrency
         ): List<EthToken> {
-            return t1.map { it.toTokenWallet(t2, t4, t3) }
+            return t1.map { toTokenWallet(it, t2, t4, t3) }
         }
     }
 
@@ -358,7 +361,7 @@ class WalletRepositoryImpl(
         ): Optional<EthToken> {
             // Every row is mapped, but only the first is kept; an empty result gives an empty
             // Optional.
-            return Optional(t1.map { it.toTokenWallet(t2, t4, t3) }.firstOrNull())
+            return Optional(t1.map { toTokenWallet(it, t2, t4, t3) }.firstOrNull())
         }
     }
 

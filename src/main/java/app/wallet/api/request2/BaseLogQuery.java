@@ -27,4 +27,12 @@ public class BaseLogQuery extends ModuleActionRequest {
         Intrinsics.checkNotNullParameter(sort, "<set-?>");
         this.sort = sort;
     }
+
+    // read back by the ETH token store's Kotlin property syntax
+    public final String getAddress() {
+        return this.address;
+    }
+    public final String getSort() {
+        return this.sort;
+    }
 }

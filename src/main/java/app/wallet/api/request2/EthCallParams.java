@@ -27,4 +27,12 @@ public final class EthCallParams {
         Intrinsics.checkNotNullParameter(to, "<set-?>");
         this.to = to;
     }
+
+    // read back by the ETH token store's Kotlin property syntax
+    public final String getTo() {
+        return this.to;
+    }
+    public final String getData() {
+        return this.data;
+    }
 }

@@ -31,4 +31,12 @@ public class LogQuery extends BaseLogQuery {
         Intrinsics.checkNotNullParameter(topic0, "<set-?>");
         this.topic0 = topic0;
     }
+
+    // read back by the ETH token store's Kotlin property syntax
+    public final String getToBlock() {
+        return this.toBlock;
+    }
+    public final String getTopic0() {
+        return this.topic0;
+    }
 }

@@ -27,4 +27,12 @@ public class ModuleActionRequest {
         Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.module = str;
     }
+
+    // read back by the ETH token store's Kotlin property syntax
+    public final String getModule() {
+        return this.module;
+    }
+    public final String getAction() {
+        return this.action;
+    }
 }

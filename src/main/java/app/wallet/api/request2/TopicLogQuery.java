@@ -20,4 +20,9 @@ public final class TopicLogQuery extends LogQuery {
         Intrinsics.checkNotNullParameter(topic2, "<set-?>");
         this.topic2 = topic2;
     }
+
+    // read back by the ETH token store's Kotlin property syntax
+    public final String getTopic2() {
+        return this.topic2;
+    }
 }

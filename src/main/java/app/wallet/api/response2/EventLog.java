@@ -76,4 +76,9 @@ public final class EventLog {
     public final String getTransactionHash() {
         return this.transactionHash;
     }
+
+    // the token contract that wrote the log (the ETH token store's LogsMapper)
+    public final String getAddress() {
+        return this.address;
+    }
 }

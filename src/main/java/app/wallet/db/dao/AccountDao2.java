@@ -37,4 +37,7 @@ public interface AccountDao2 {
    Completable updateAccountColor(int idCredential, int accountIndex, String colorName);
 
    Completable updateAccountStatus(int accountIndex, int isActive);
+
+   // the name that the ETH token store calls (the query is by account index)
+   default Flowable<List<EthWallet>> getEthWallets(int accountIndex) { return getAccountsByCredential(accountIndex); }
 }

@@ -29,4 +29,7 @@ public interface TokenDao {
     Flowable<List<EthToken>> getAllTokens();
 
     Completable updateSorting(int sorting, String contractAddress);
+
+    // the name that the ETH token store calls
+    default Completable removeToken(String contractAddress, int accountIndex) { return deleteToken(contractAddress, accountIndex); }
 }

@@ -208,6 +208,18 @@ public final class DaggerAppComponent extends AppComponent {
         walletUseCaseProvider = walletSyncManager;
         supportEmailIntentUseCase = () -> new app.transfer.SupportEmailIntentUseCase(userIdSource.get(), contextProvider.get());
 
+        // --- ethtok
+        ethTokenGateway = single(new app.ethereum.wallet.repository.WalletStoreFactory(() -> lumiDatabase.get().settingsDao(),
+                () -> lumiDatabase.get().backupDao(), () -> lumiDatabase.get().tokenDao(), () -> lumiDatabase.get().walletDao(),
+                () -> lumiDatabase.get().transferDao(), () -> lumiDatabase.get().ledgerDao(), () -> lumiDatabase.get().priceDao(),
+                single(new app.di.EthApiServiceFactory(networkModule, retrofit)), schedulersProvider));
+        eosTokensGateway = single(new app.eos.repository.ElbeVikRepositoryFactory(() -> lumiDatabase.get().balanceDao(),
+                () -> lumiDatabase.get().bnbTransactionDao(), () -> new app.eos.api.EosApiHolder(eosApiService.get()), () -> lumiDatabase.get().ledgerDao(),
+                () -> lumiDatabase.get().priceDao(), () -> lumiDatabase.get().eosKeyDao(), () -> lumiDatabase.get().assetDao(), schedulersProvider));
+        xdcGateway = single(new app.wallet.xdc.mapping.XdcStoreFactory(() -> lumiDatabase.get().backupDao(), schedulersProvider,
+                () -> lumiDatabase.get().bookmarkDao(), () -> lumiDatabase.get().ledgerDao(), () -> lumiDatabase.get().priceDao(),
+                single(new app.di.XdcApiServiceProvider(networkModule, retrofit)), () -> lumiDatabase.get().walletsDao()));
+
         // --- dapp
         signMessageManagerProvider = single(new app.di.DefaultAdapterProvider(providersModule));
         networkExecutor = keyChain;
