@@ -146,6 +146,8 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.simplex.transaction.TransactionPresenter", "app.simplex.transaction.TransactionPresenterFactory");
         BINDERS.put("app.buy.currencies.ExchangeWalletsFragment", "app.buy.currencies.PresenterBinder");
         VIEW_STATES.put("app.buy.currencies.ExchangeWalletsPresenter", "app.buy.currencies.WalletsViewProvider");
+        BINDERS.put("app.withdraw.verification.WithdrawVerificationFragment", "app.withdraw.verification.WithdrawVerificationPresenterFactory");
+        VIEW_STATES.put("app.withdraw.verification.WithdrawVerificationPresenter", "app.withdraw.verification.WithdrawVerificationPresenterProvider");
         // part eos
         BINDERS.put("com.dordeza.android.presentation.screens.settings.eos.EosSettingsActivity", "app.settings.eos.EosSettingsScreen");
         VIEW_STATES.put("app.settings.eos.EosSettingsInjector", "app.settings.eos.EosPresenterFactory");

@@ -426,6 +426,9 @@ public abstract class AppComponent {
     public app.transfer.SupportEmailIntentUseCase supportEmailIntentUseCase() {
         return new app.transfer.SupportEmailIntentUseCase(userIdSource.get(), appModule.application);
     }
+    /** The withdraw screens' presenters keep these: the router (the app context) and the app's settings. */
+    public p0.a.a<android.content.Context> router;
+    public p0.a.a<app.ui.AppSettings> settings;
 
     // --- market
     public p0.a.a<app.market.feed.MarketGateway> marketGatewayProvider;

@@ -11,6 +11,9 @@ import com.dordeza.android.App;
  */
 public final class WithdrawVerificationPresenter extends BasePresenter<WithdrawVerificationView> {
 
+    /** The app's settings, which other versions' base presenter kept. */
+    public Object settings;
+
     public WithdrawVerificationPresenter() {
         super();
 

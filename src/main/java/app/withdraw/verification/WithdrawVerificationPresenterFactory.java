@@ -1,6 +1,6 @@
 package app.withdraw.verification;
 
-import com.arellomobile.mvp.PresenterBinder;
+import b.c.a.g;
 
 import java.util.ArrayList;
 import java.util.List;

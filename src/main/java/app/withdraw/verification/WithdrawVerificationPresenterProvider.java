@@ -1,6 +1,6 @@
 package app.withdraw.verification;
 
-import com.arellomobile.mvp.ViewStateProvider;
+import b.c.a.j;
 
 public class WithdrawVerificationPresenterProvider extends j {
 

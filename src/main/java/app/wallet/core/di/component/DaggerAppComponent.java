@@ -169,6 +169,8 @@ public final class DaggerAppComponent extends AppComponent {
         // --- exchange
 
         // --- buysell
+        router = routerProvider;
+        settings = appSettings;
 
         // --- market
         marketGateway = single(() -> new app.market.feed.MarketGatewayProvider(
