@@ -24,4 +24,9 @@ public interface WalletDao {
     Completable insertWallet(BchWalletEntity walletEntity);
 
     Completable updateWallet(BchWalletEntity walletEntity);
+
+    // the names that BchTransactionRepository calls
+    default Completable updateGroup(int sorting) { return updateSorting(sorting); }
+
+    default Completable delete(String addressType) { return deleteByAddressType(addressType); }
 }

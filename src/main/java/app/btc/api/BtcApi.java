@@ -8,26 +8,26 @@ import app.btc.api.response.HistoryResponse;
 import app.btc.api.response.TxIdResponse;
 import app.btc.api.response.UnspentsResponse;
 
-import o0.b.w;
+import io.reactivex.Single;
 
-import y0.i0.a;
-import y0.i0.f;
-import y0.i0.o;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 /**
  * HistoryResponse, FeesResponse and TxIdResponse extend BaseResponse, so a delivered response
  * still needs isSuccess checked. fetchFees is the only call taking no argument.
  */
 public interface BtcApi {
-    @o("https://api.provider.example/proxy/btcv/history")
-    w<HistoryResponse> fetchHistory(@a HistoryRequest historyRequest);
+    @POST("https://api.provider.example/proxy/btcv/history")
+    Single<HistoryResponse> fetchHistory(@Body HistoryRequest historyRequest);
 
-    @f("https://api.provider.example/proxy/btcv/fees")
-    w<FeesResponse> fetchFees();
+    @GET("https://api.provider.example/proxy/btcv/fees")
+    Single<FeesResponse> fetchFees();
 
-    @o("https://api.provider.example/proxy/btcv/unspent")
-    w<UnspentsResponse> fetchUnspent(@a UnspentRequest unspentRequest);
+    @POST("https://api.provider.example/proxy/btcv/unspent")
+    Single<UnspentsResponse> fetchUnspent(@Body UnspentRequest unspentRequest);
 
-    @o("https://api.provider.example/proxy/btcv/pushtx")
-    w<TxIdResponse> pushTx(@a PushTxRequest pushTxRequest);
+    @POST("https://api.provider.example/proxy/btcv/pushtx")
+    Single<TxIdResponse> pushTx(@Body PushTxRequest pushTxRequest);
 }

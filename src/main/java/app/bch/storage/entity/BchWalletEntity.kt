@@ -21,6 +21,18 @@ class BchWalletEntity(
 	var isHidden: Boolean = false,
 ) {
 
+	/** Kotlin's default-argument form, as the Java callers write it: each set bit of mask takes that parameter's default. */
+	constructor(
+		credentialId: Int, addressType: String?, decimals: Int, name: String?, shortName: String?, alias: String?, blockHeight: BigInteger?,
+		balance: BigInteger?, colorIndex: Int, sorting: Int, lastSyncTime: Long, isHidden: Boolean, mask: Int, marker: Any?
+	) : this(
+		if (mask and 1 != 0) 0 else credentialId, if (mask and 2 != 0) "" else addressType!!, if (mask and 4 != 0) 8 else decimals,
+		if (mask and 8 != 0) "Bitcoin Cash" else name!!, if (mask and 16 != 0) "BCH" else shortName!!, if (mask and 32 != 0) "" else alias!!,
+		if (mask and 64 != 0) BigInteger.ZERO else blockHeight!!, if (mask and 128 != 0) BigInteger.ZERO else balance!!,
+		if (mask and 256 != 0) -2 else colorIndex, if (mask and 512 != 0) 999 else sorting, if (mask and 1024 != 0) 0L else lastSyncTime,
+		if (mask and 2048 != 0) false else isHidden
+	)
+
 	companion object {
 		const val TABLE_NAME = "bch_wallets"
 

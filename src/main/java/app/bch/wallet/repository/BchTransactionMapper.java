@@ -51,7 +51,7 @@ public final class BchTransactionMapper {
                 from.getDate(),
                 from.getAddressFrom(),
                 from.getAddressTo(),
-                BchWallet.AddressType.Companion.lookup(from.getAddressType()),
+                BchWallet.AddressType.Companion.fromIdentifier(from.getAddressType()),
                 from.getFee(),
                 feeFiat,
                 from.getConfirmations(),
@@ -132,11 +132,11 @@ public final class BchTransactionMapper {
 
         // Step 3: Convert transactions
         for (AddressTxPage page : transactions) {
-            List<AddressTxPage.Tx> txs = page.getTxs();
+            List<AddressTxPage.Transaction> txs = page.getTxs();
             if (txs == null) {
                 continue;
             }
-            for (AddressTxPage.Tx tx : txs) {
+            for (AddressTxPage.Transaction tx : txs) {
                 String hash = tx != null ? tx.getTxid() : null;
                 if (hash == null) {
                     hash = "";
@@ -160,10 +160,10 @@ public final class BchTransactionMapper {
                 long time = (seconds != null ? seconds : 0L) * 1000;
 
                 List<BchAddress.Transaction.Input> inputs;
-                List<AddressTxPage.Tx.Input> vin = tx != null ? tx.getVin() : null;
+                List<AddressTxPage.Transaction.Input> vin = tx != null ? tx.getVin() : null;
                 if (vin != null) {
                     inputs = new ArrayList<>(Extensions.collectionSizeOrDefault(vin, 10));
-                    for (AddressTxPage.Tx.Input input : vin) {
+                    for (AddressTxPage.Transaction.Input input : vin) {
                         String inputTxid = input.getTxid();
                         String inputHash = inputTxid != null
                                 ? Extensions.hex(Extensions.reversedBytes(Extensions.safeHexToBytes(inputTxid)))
@@ -190,10 +190,10 @@ public final class BchTransactionMapper {
                 }
 
                 List<BchAddress.Transaction.Output> txOutputs;
-                List<AddressTxPage.Tx.Output> vout = tx != null ? tx.getVout() : null;
+                List<AddressTxPage.Transaction.Output> vout = tx != null ? tx.getVout() : null;
                 if (vout != null) {
                     txOutputs = new ArrayList<>(Extensions.collectionSizeOrDefault(vout, 10));
-                    for (AddressTxPage.Tx.Output output : vout) {
+                    for (AddressTxPage.Transaction.Output output : vout) {
                         // Every output of a transaction carries that transaction's own txid, used
                         // as given.
                         String outputTxid = tx.getTxid();
@@ -204,12 +204,12 @@ public final class BchTransactionMapper {
                         Integer index = output.getIndex();
                         // Any recorded spending txid marks the output spent.
                         boolean isSpent = output.getSpentTxId() != null;
-                        AddressTxPage.Tx.Output.ScriptPubKey scriptPubKey = output.getScriptPubKey();
+                        AddressTxPage.Transaction.Output.ScriptPubKey scriptPubKey = output.getScriptPubKey();
                         String scriptAsm = scriptPubKey != null ? scriptPubKey.getHex() : null;
                         if (scriptAsm == null) {
                             scriptAsm = "";
                         }
-                        AddressTxPage.Tx.Output.ScriptPubKey addressScript = output.getScriptPubKey();
+                        AddressTxPage.Transaction.Output.ScriptPubKey addressScript = output.getScriptPubKey();
                         List<String> scriptAddresses = addressScript != null ? addressScript.getAddresses() : null;
                         // Only the first address listed for the script is kept. With none, the
                         // address is an empty string.
@@ -230,7 +230,7 @@ public final class BchTransactionMapper {
                     txOutputs = (List) EmptyList.INSTANCE;
                 }
 
-                Long blockheight = tx != null ? tx.getBlockheight() : null;
+                Long blockheight = tx != null ? tx.getBlockHeight() : null;
                 // A missing block height becomes zero.
                 BigInteger blockHeight = blockheight != null
                         ? BigNumberHelper.longToBigInteger(blockheight, "BigInteger.valueOf(this)")

@@ -20,7 +20,7 @@ import app.wallet.model2.Optional;
 import app.wallet.model3.BchAddress;
 import app.wallet.model3.BchWallet;
 import app.wallet.model3.TxOutput;
-import app.crypto.wallet.domain.model.bch.script.ScriptType;
+import app.mainnet.type.ScriptType;
 import app.fee.bch.BchFee;
 import app.ui.CombineLatest4Function;
 import app.ui.SchedulerProvider;
@@ -30,11 +30,10 @@ import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.List;
 
-import o0.b.b_2;
-import o0.b.e0.e.f.l;
-import o0.b.e0.e.f.n;
-import o0.b.g;
-import o0.b.w;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+import io.reactivex.internal.functions.Functions;
 
 import r0.n.i;
 import r0.s.c.j;
@@ -82,7 +81,7 @@ public final class BchTransactionRepository implements TransactionRepository {
      * ones.
      */
     @Override
-    public w<List<BchAddress>> getAddressHistories(List<String> addresses) {
+    public Single<List<BchAddress>> getAddressHistories(List<String> addresses) {
         j.e(addresses, "addresses");
         // Integer division puts any odd address in the second half. For example, 5 addresses split
         // into 2 and 3, and 1 address gives an empty first half. An empty input gives two empty
@@ -91,39 +90,39 @@ public final class BchTransactionRepository implements TransactionRepository {
         List<String> secondHalfAddresses = addresses.subList(addresses.size() / 2, addresses.size());
         // Each request carries its own .n(i.y), so what one request yields does not change what
         // the other three feed into the combine.
-        w<List<AddressTxPage>> firstHalfTransactions = bchApiService
+        Single<List<AddressTxPage>> firstHalfTransactions = bchApiService
                 .getAddressTransactions(new AddressTransactionsRequest(new AddressTransactionsRequest.AddressTransactionsParams(firstHalfAddresses)))
-                .n(i.y);
+                .onErrorReturnItem(i.y);
         firstHalfTransactions = LayoutInflaterHelper.singleOnIo(scheduler, firstHalfTransactions, "bchApiService.addressTra\u2026bscribeOn(scheduler.io())");
-        w<List<AddressTxPage>> secondHalfTransactions = bchApiService
+        Single<List<AddressTxPage>> secondHalfTransactions = bchApiService
                 .getAddressTransactions(new AddressTransactionsRequest(new AddressTransactionsRequest.AddressTransactionsParams(secondHalfAddresses)))
-                .n(i.y);
+                .onErrorReturnItem(i.y);
         secondHalfTransactions = LayoutInflaterHelper.singleOnIo(scheduler, secondHalfTransactions, "bchApiService.addressTra\u2026bscribeOn(scheduler.io())");
-        w<List<AddressInfo>> firstHalfUTXO = bchApiService
+        Single<List<AddressInfo>> firstHalfUTXO = bchApiService
                 .getAddressUtxo(new AddressUtxoRequest(new AddressUtxoRequest.AddressUtxoParams(firstHalfAddresses)))
-                .n(i.y);
+                .onErrorReturnItem(i.y);
         firstHalfUTXO = LayoutInflaterHelper.singleOnIo(scheduler, firstHalfUTXO, "bchApiService.addressUTX\u2026bscribeOn(scheduler.io())");
-        w<List<AddressInfo>> secondHalfUTXO = bchApiService
+        Single<List<AddressInfo>> secondHalfUTXO = bchApiService
                 .getAddressUtxo(new AddressUtxoRequest(new AddressUtxoRequest.AddressUtxoParams(secondHalfAddresses)))
-                .n(i.y);
+                .onErrorReturnItem(i.y);
         secondHalfUTXO = LayoutInflaterHelper.singleOnIo(scheduler, secondHalfUTXO, "bchApiService.addressUTX\u2026bscribeOn(scheduler.io())");
         // The merger keeps both halves so each half's pages and UTXOs are matched only against the
         // addresses they were requested for.
         AddressHistoryMerger merger = new AddressHistoryMerger<>(firstHalfAddresses, secondHalfAddresses);
         // Each source is materialized so that the zip sees notifications instead of failing on the first error
-        w zipped = w.v(
-                new n<>(firstHalfTransactions), new n<>(secondHalfTransactions), new n<>(firstHalfUTXO), new n<>(secondHalfUTXO),
+        Single zipped = Single.zip(
+                firstHalfTransactions.materialize(), secondHalfTransactions.materialize(), firstHalfUTXO.materialize(), secondHalfUTXO.materialize(),
                 new CombineLatest4Function<>(merger)
         );
-        w merged = new o0.b.e0.e.f.f<>(zipped, o0.b.e0.b.a.a_6);
-        w<List<BchAddress>> result = merged.q(scheduler.io());
+        Single merged = zipped.flatMap(Functions.identity());
+        Single<List<BchAddress>> result = merged.subscribeOn(scheduler.io());
         j.d(result, "saveZip<\n            Lis\u2026bscribeOn(scheduler.io())");
         return result;
     }
 
     @Override
-    public b_2 removeAccount(int accountId) {
-        b_2 update = bchWalletDao.updateGroup(accountId);
+    public Completable removeAccount(int accountId) {
+        Completable update = bchWalletDao.updateGroup(accountId);
         return LayoutInflaterHelper.completableOnIo(scheduler, update, "bchWalletDao.updateGroup\u2026bscribeOn(scheduler.io())");
     }
 
@@ -132,11 +131,11 @@ public final class BchTransactionRepository implements TransactionRepository {
      * BigInteger.ONE is used both for a missing count and as the .n(...) fallback.
      */
     @Override
-    public o0.b.w<BigInteger> getBalance() {
-        o0.b.w<BigInteger> balance = bchApiService
-                .getBlockchainInfo(new BlockchainInfoRequest(null, 1))
-                .j(BigIntegerBalanceMapper.INSTANCE)
-                .n(BigInteger.ONE);
+    public Single<BigInteger> getBalance() {
+        Single<BigInteger> balance = bchApiService
+                .getBlockchainInfo(new BlockchainInfoRequest())
+                .map(BigIntegerBalanceMapper.INSTANCE)
+                .onErrorReturnItem(BigInteger.ONE);
         return LayoutInflaterHelper.singleOnIo(scheduler, balance, "bchApiService\n        .b\u2026bscribeOn(scheduler.io())");
     }
 
@@ -145,11 +144,11 @@ public final class BchTransactionRepository implements TransactionRepository {
      * Nothing is written here until that credential has been resolved.
      */
     @Override
-    public b_2 saveLastSyncTime(long serverTime) {
-        b_2 update = credentialDao.getCredentials()
-                .n()
-                .j(FirstCredentialForDeposit.INSTANCE)
-                .h(
+    public Completable saveLastSyncTime(long serverTime) {
+        Completable update = credentialDao.getCredentials()
+                .firstOrError()
+                .map(FirstCredentialForDeposit.INSTANCE)
+                .flatMapCompletable(
                         new o0.b.d0.j() {
                             @Override
                             public final Object apply(Object obj) {
@@ -168,9 +167,9 @@ public final class BchTransactionRepository implements TransactionRepository {
     }
 
     @Override
-    public b_2 setAddressType(BchWallet.AddressType addressType) {
+    public Completable setAddressType(BchWallet.AddressType addressType) {
         j.e(addressType, "addressType");
-        b_2 delete = bchWalletDao.delete(addressType.identifier);
+        Completable delete = bchWalletDao.delete(addressType.getIdentifier());
         return LayoutInflaterHelper.completableOnIo(scheduler, delete, "bchWalletDao.delete(addr\u2026bscribeOn(scheduler.io())");
     }
 
@@ -179,8 +178,8 @@ public final class BchTransactionRepository implements TransactionRepository {
      * fiat currency. Each row is converted with the same rate and currency.
      */
     @Override
-    public g<List<BchTransaction>> observeTransactions() {
-        g<List<BchTransaction>> combined = g.g(
+    public Flowable<List<BchTransaction>> observeTransactions() {
+        Flowable<List<BchTransaction>> combined = Flowable.combineLatest(
                 bchTransactionDao.getTransactions(),
                 coinUsdRateDao.observeByShortName("BCH"),
                 fiatCurrencyDao.getSelectedFiatCurrency(),
@@ -190,12 +189,12 @@ public final class BchTransactionRepository implements TransactionRepository {
     }
 
     @Override
-    public b_2 saveBalance(BigInteger balance) {
+    public Completable saveBalance(BigInteger balance) {
         j.e(balance, "balance");
-        b_2 update = credentialDao.getCredentials()
-                .n()
-                .j(FirstCredentialForBalance.INSTANCE)
-                .h(
+        Completable update = credentialDao.getCredentials()
+                .firstOrError()
+                .map(FirstCredentialForBalance.INSTANCE)
+                .flatMapCompletable(
                         new o0.b.d0.j() {
                             @Override
                             public final Object apply(Object obj) {
@@ -211,8 +210,8 @@ public final class BchTransactionRepository implements TransactionRepository {
     }
 
     @Override
-    public g<Optional<BchWallet>> observeUnspentOutputs() {
-        g<Optional<BchWallet>> combined = g.g(
+    public Flowable<Optional<BchWallet>> observeUnspentOutputs() {
+        Flowable<Optional<BchWallet>> combined = Flowable.combineLatest(
                 bchWalletDao.getWallets(),
                 coinUsdRateDao.observeByShortName("BCH"),
                 fiatCurrencyDao.getSelectedFiatCurrency(),
@@ -226,11 +225,11 @@ public final class BchTransactionRepository implements TransactionRepository {
      * result is the fixed P2PKH BchWallet given to .s(...), not a row read back from storage.
      */
     @Override
-    public o0.b.w<BchWallet> getFiatById(int accountId) {
-        o0.b.w<BchWallet> update = credentialDao.getCredentials()
-                .n()
-                .j(FirstCredentialMapper.INSTANCE)
-                .h(
+    public Single<BchWallet> getFiatById(int accountId) {
+        Single<BchWallet> update = credentialDao.getCredentials()
+                .firstOrError()
+                .map(FirstCredentialMapper.INSTANCE)
+                .flatMapCompletable(
                         new o0.b.d0.j() {
                             @Override
                             public final Object apply(Object obj) {
@@ -243,7 +242,7 @@ public final class BchTransactionRepository implements TransactionRepository {
                                 );
                             }
                         }
-                ).s(new BchWallet(null, null, null, null, null, 0, 0, 0, 0L, null, null, BchWallet.AddressType.P2PKH,
+                ).toSingleDefault(new BchWallet(null, null, null, null, null, 0, 0, 0, 0L, null, null, BchWallet.AddressType.P2PKH,
                         false, 6143));
         return LayoutInflaterHelper.singleOnIo(scheduler, update, "credentialDao.getCredent\u2026bscribeOn(scheduler.io())");
     }
@@ -257,12 +256,12 @@ public final class BchTransactionRepository implements TransactionRepository {
     }
 
     @Override
-    public b_2 saveTransactions(List<BchTransaction> transactions) {
+    public Completable saveTransactions(List<BchTransaction> transactions) {
         j.e(transactions, "transactions");
-        b_2 update = credentialDao.getCredentials()
-                .n()
-                .j(FirstCredentialForTransactions.INSTANCE)
-                .h(
+        Completable update = credentialDao.getCredentials()
+                .firstOrError()
+                .map(FirstCredentialForTransactions.INSTANCE)
+                .flatMapCompletable(
                         new o0.b.d0.j() {
                             @Override
                             public final Object apply(Object obj) {
@@ -275,7 +274,7 @@ public final class BchTransactionRepository implements TransactionRepository {
                                     int id = credential.getId();
                                     entities.add(new BchTransactionEntity(
                                             from.txHash,
-                                            from.addressType.identifier,
+                                            from.addressType.getIdentifier(),
                                             id,
                                             from.rawValue,
                                             from.timestamp,
@@ -299,9 +298,9 @@ public final class BchTransactionRepository implements TransactionRepository {
      * storage.
      */
     @Override
-    public w<List<BchFee>> getWatchedAddresses() {
-        w<List<BchFee>> singletonListOf;
-        singletonListOf = new l<>(AppExtensionsKt.singletonListOf(
+    public Single<List<BchFee>> getWatchedAddresses() {
+        Single<List<BchFee>> singletonListOf;
+        singletonListOf = Single.just(AppExtensionsKt.singletonListOf(
                 new BchFee(3,
                         1)));
         j.d(singletonListOf, "Single.just(listOf(\n    \u2026LEVEL_REGULAR)\n        ))");
@@ -309,12 +308,12 @@ public final class BchTransactionRepository implements TransactionRepository {
     }
 
     @Override
-    public b_2 updateWallet(BchWallet wallet) {
+    public Completable updateWallet(BchWallet wallet) {
         j.e(wallet, "wallet");
-        b_2 update = credentialDao.getCredentials()
-                .n()
-                .j(FirstCredentialForWallet.INSTANCE)
-                .h(
+        Completable update = credentialDao.getCredentials()
+                .firstOrError()
+                .map(FirstCredentialForWallet.INSTANCE)
+                .flatMapCompletable(
                         new o0.b.d0.j() {
                             @Override
                             public final Object apply(Object obj) {
@@ -325,17 +324,17 @@ public final class BchTransactionRepository implements TransactionRepository {
                                 return bchWalletDao.updateWallet(
                                         new BchWalletEntity(
                                                 it.getId(),
-                                                wallet.addressType.identifier,
-                                                wallet.decimals,
-                                                wallet.name,
-                                                wallet.shortName,
+                                                wallet.getAddressType().getIdentifier(),
+                                                wallet.getDecimals(),
+                                                wallet.getName(),
+                                                wallet.getShortName(),
                                                 "",
-                                                wallet.blockHeight,
-                                                wallet.balance,
-                                                wallet.colorIndex,
-                                                wallet.position,
-                                                wallet.lastSyncTime,
-                                                wallet.hidden
+                                                wallet.getBlockHeight(),
+                                                wallet.getBalance(),
+                                                wallet.getColorIndex(),
+                                                wallet.getSorting(),
+                                                wallet.getLastSyncTime(),
+                                                wallet.getHidden()
                                         )
                                 );
                             }
@@ -345,14 +344,14 @@ public final class BchTransactionRepository implements TransactionRepository {
     }
 
     @Override
-    public g<Optional<BchTransaction>> observeTransactionsForAddress(String hash) {
+    public Flowable<Optional<BchTransaction>> observeTransactionsForAddress(String hash) {
         j.e(hash, "hash");
-        g<Optional<BchTransaction>> combined = g.g(
+        Flowable<Optional<BchTransaction>> combined = Flowable.combineLatest(
                 bchTransactionDao.getTransactionByHash(hash),
                 coinUsdRateDao.observeByShortName("BCH"),
                 fiatCurrencyDao.getSelectedFiatCurrency(),
                 TransactionFiatCombiner.INSTANCE
-        ).p(new TransactionHashFilter<>(hash));
+        ).map(new TransactionHashFilter<>(hash));
         return LayoutInflaterHelper.flowableOnIo(scheduler, combined, "Flowable.combineLatest(\n\u2026bscribeOn(scheduler.io())");
     }
 }

@@ -2,26 +2,26 @@ package app.btc.api.response;
 
 import java.util.List;
 
-import b.b.b.a.a;
-import b.i.d.u.c;
+import com.google.gson.annotations.SerializedName;
+import common.util.text.helpers.LayoutInflaterHelper;
 
 import r0.s.c.j;
 
 public final class FeesResponse extends BaseResponse {
-    @c("data")
+    @SerializedName("data")
     private List<FeeLevel> data;
 
     /**
      * Only feePerByte has a getter. equals, hashCode and toString cover all four fields.
      */
     public static final class FeeLevel {
-        @c("level")
+        @SerializedName("level")
         private Integer level;
-        @c("blocks")
+        @SerializedName("blocks")
         private Long blocks;
-        @c("name")
+        @SerializedName("name")
         private String name;
-        @c("feePerByte")
+        @SerializedName("feePerByte")
         private Long feePerByte;
 
         @Override
@@ -60,7 +60,7 @@ public final class FeesResponse extends BaseResponse {
         }
 
         public String toString() {
-            StringBuilder s = a.b0("FeeData(name=");
+            StringBuilder s = LayoutInflaterHelper.newBuilder("FeeData(name=");
             s.append(this.name);
             s.append(", feePerByte=");
             s.append(this.feePerByte);

@@ -3,8 +3,8 @@ package app.btc.api.response;
 import java.math.BigDecimal;
 import java.util.List;
 
-import b.b.b.a.a;
-import b.i.d.u.c;
+import com.google.gson.annotations.SerializedName;
+import common.util.text.helpers.LayoutInflaterHelper;
 
 import r0.s.c.j;
 
@@ -14,16 +14,16 @@ import r0.s.c.j;
  * any of them leaves those results stale.
  */
 public final class HistoryResponse extends BaseResponse {
-    @c("data")
+    @SerializedName("data")
     private HistoryData data;
 
     /**
      * Pairs lastBlock with a list of AddressTransactions entries, each tied to one address string.
      */
     public static final class HistoryData {
-        @c("lastBlock")
+        @SerializedName("lastBlock")
         private Long lastBlock;
-        @c("txs")
+        @SerializedName("txs")
         private List<AddressTransactions> txs;
 
         /**
@@ -63,10 +63,10 @@ public final class HistoryResponse extends BaseResponse {
          * The printed labels are not all field names; txs appears as addressesTransactions.
          */
         public String toString() {
-            StringBuilder s = a.b0("Data(lastBlock=");
+            StringBuilder s = LayoutInflaterHelper.newBuilder("Data(lastBlock=");
             s.append(this.lastBlock);
             s.append(", addressesTransactions=");
-            return a.U(s, this.txs, ")");
+            return LayoutInflaterHelper.appendAndBuild(s, this.txs, ")");
         }
 
         /**
@@ -88,9 +88,9 @@ public final class HistoryResponse extends BaseResponse {
      * An address string with its TransactionEntry list. equals and hashCode use both fields.
      */
     public static final class AddressTransactions {
-        @c("txs")
+        @SerializedName("txs")
         private List<TransactionEntry> txs;
-        @c("address")
+        @SerializedName("address")
         private String address;
 
         /**
@@ -98,9 +98,9 @@ public final class HistoryResponse extends BaseResponse {
          * equal.
          */
         public static final class TransactionEntry {
-            @c("rawData")
+            @SerializedName("rawData")
             private RawTransaction rawData;
-            @c("hash")
+            @SerializedName("hash")
             private String hash;
 
             /**
@@ -108,37 +108,37 @@ public final class HistoryResponse extends BaseResponse {
              * are Long. Only confirmations, time, vin and vout have getters.
              */
             public static final class RawTransaction {
-                @c("hex")
+                @SerializedName("hex")
                 private String hex;
-                @c("version")
+                @SerializedName("version")
                 private Integer version;
-                @c("txId")
+                @SerializedName("txId")
                 private String txId;
-                @c("size")
+                @SerializedName("size")
                 private Integer size;
-                @c("vsize")
+                @SerializedName("vsize")
                 private Integer vsize;
-                @c("weight")
+                @SerializedName("weight")
                 private Integer weight;
-                @c("locktime")
+                @SerializedName("locktime")
                 private Long locktime;
-                @c("blockhash")
+                @SerializedName("blockhash")
                 private String blockHash;
-                @c("confirmations")
+                @SerializedName("confirmations")
                 private Long confirmations;
-                @c("hash")
+                @SerializedName("hash")
                 private String hash;
-                @c("status")
+                @SerializedName("status")
                 private String status;
-                @c("time")
+                @SerializedName("time")
                 private Long time;
-                @c("blocktime")
+                @SerializedName("blocktime")
                 private Long blockTime;
-                @c("type")
+                @SerializedName("type")
                 private String type;
-                @c("vin")
+                @SerializedName("vin")
                 private List<TxInput> vin;
-                @c("vout")
+                @SerializedName("vout")
                 private List<TxOutput> vout;
 
                 /**
@@ -146,24 +146,24 @@ public final class HistoryResponse extends BaseResponse {
                  * that order in both methods.
                  */
                 public static final class TxInput {
-                    @c("txId")
+                    @SerializedName("txId")
                     private String txId;
-                    @c("txinwitness")
+                    @SerializedName("txinwitness")
                     private List<String> txInWitness;
-                    @c("scriptSig")
+                    @SerializedName("scriptSig")
                     private ScriptSig scriptSig;
-                    @c("vout")
+                    @SerializedName("vout")
                     private Integer vout;
-                    @c("sequence")
+                    @SerializedName("sequence")
                     private Long sequence;
 
                     /**
                      * Compared and hashed on asm and hex only; only hex has a getter.
                      */
                     public static final class ScriptSig {
-                        @c("hex")
+                        @SerializedName("hex")
                         private String hex;
-                        @c("asm")
+                        @SerializedName("asm")
                         private String asm;
 
                         /**
@@ -200,10 +200,10 @@ public final class HistoryResponse extends BaseResponse {
                         }
 
                         public String toString() {
-                            StringBuilder s = a.b0("ScriptSig(asm=");
+                            StringBuilder s = LayoutInflaterHelper.newBuilder("ScriptSig(asm=");
                             s.append(this.asm);
                             s.append(", hex=");
-                            return a.Q(s, this.hex, ")");
+                            return LayoutInflaterHelper.appendAndBuild(s, this.hex, ")");
                         }
 
                         public final String getHex() {
@@ -251,7 +251,7 @@ public final class HistoryResponse extends BaseResponse {
                     }
 
                     public String toString() {
-                        StringBuilder s = a.b0("Input(txId=");
+                        StringBuilder s = LayoutInflaterHelper.newBuilder("Input(txId=");
                         s.append(this.txId);
                         s.append(", vout=");
                         s.append(this.vout);
@@ -286,11 +286,11 @@ public final class HistoryResponse extends BaseResponse {
                  * returns the field printed as n.
                  */
                 public static final class TxOutput {
-                    @c("value")
+                    @SerializedName("value")
                     private BigDecimal value;
-                    @c("scriptPubKey")
+                    @SerializedName("scriptPubKey")
                     private ScriptPubKey scriptPubKey;
-                    @c("n")
+                    @SerializedName("n")
                     private Integer index;
 
                     /**
@@ -298,15 +298,15 @@ public final class HistoryResponse extends BaseResponse {
                      * reqSigs, type, addresses.
                      */
                     public static final class ScriptPubKey {
-                        @c("hex")
+                        @SerializedName("hex")
                         private String hex;
-                        @c("reqSigs")
+                        @SerializedName("reqSigs")
                         private Integer reqSigs;
-                        @c("asm")
+                        @SerializedName("asm")
                         private String asm;
-                        @c("type")
+                        @SerializedName("type")
                         private String type;
-                        @c("addresses")
+                        @SerializedName("addresses")
                         private List<String> addresses;
 
                         /**
@@ -356,7 +356,7 @@ public final class HistoryResponse extends BaseResponse {
                         }
 
                         public String toString() {
-                            StringBuilder s = a.b0("ScriptPubKey(ams=");
+                            StringBuilder s = LayoutInflaterHelper.newBuilder("ScriptPubKey(ams=");
                             s.append(this.asm);
                             s.append(", hex=");
                             s.append(this.hex);
@@ -365,7 +365,7 @@ public final class HistoryResponse extends BaseResponse {
                             s.append(", type=");
                             s.append(this.type);
                             s.append(", addresses=");
-                            return a.U(s, this.addresses, ")");
+                            return LayoutInflaterHelper.appendAndBuild(s, this.addresses, ")");
                         }
                     }
 
@@ -406,7 +406,7 @@ public final class HistoryResponse extends BaseResponse {
                     }
 
                     public String toString() {
-                        StringBuilder s = a.b0("Output(value=");
+                        StringBuilder s = LayoutInflaterHelper.newBuilder("Output(value=");
                         s.append(this.value);
                         s.append(", n=");
                         s.append(this.index);
@@ -496,7 +496,7 @@ public final class HistoryResponse extends BaseResponse {
                  * locktime, vin and vout.
                  */
                 public String toString() {
-                    StringBuilder s = a.b0("RawData(txId=");
+                    StringBuilder s = LayoutInflaterHelper.newBuilder("RawData(txId=");
                     s.append(this.txId);
                     s.append(", hash=");
                     s.append(this.hash);
@@ -591,7 +591,7 @@ public final class HistoryResponse extends BaseResponse {
             }
 
             public String toString() {
-                StringBuilder s = a.b0("Transaction(hash=");
+                StringBuilder s = LayoutInflaterHelper.newBuilder("Transaction(hash=");
                 s.append(this.hash);
                 s.append(", rawData=");
                 s.append(this.rawData);
@@ -643,10 +643,10 @@ public final class HistoryResponse extends BaseResponse {
          * txs is printed under the label transactions.
          */
         public String toString() {
-            StringBuilder s = a.b0("AddressTransactions(address=");
+            StringBuilder s = LayoutInflaterHelper.newBuilder("AddressTransactions(address=");
             s.append(this.address);
             s.append(", transactions=");
-            return a.U(s, this.txs, ")");
+            return LayoutInflaterHelper.appendAndBuild(s, this.txs, ")");
         }
 
         public final String getAddress() {

@@ -166,6 +166,11 @@ public final class DaggerAppComponent extends AppComponent {
                 single(new app.di.ConfigApiServiceFactory(networkModule, retrofit)), () -> lumiDatabase.get().backupDao(), schedulersProvider));
         configLoader = sendConfigUseCase;
 
+        // --- bchbtcv: the BCH and BTCV stores
+        bchGateway = single(new app.bch.wallet.repository.BchWalletRepositoryFactory(() -> lumiDatabase.get().backupDao(),
+                () -> lumiDatabase.get().tokenMetaDao(), () -> lumiDatabase.get().sessionDao(), single(new app.di.BchApiServiceProvider(networkModule, retrofit)),
+                () -> lumiDatabase.get().ledgerDao(), () -> lumiDatabase.get().priceDao(), schedulersProvider));
+
         // --- exchange
 
         // --- buysell
