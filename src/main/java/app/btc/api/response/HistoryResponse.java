@@ -320,6 +320,10 @@ public final class HistoryResponse extends BaseResponse {
                             return this.hex;
                         }
 
+                        public final String getType() {
+                            return this.type;
+                        }
+
                         @Override
                         public boolean equals(Object obj) {
                             if (this != obj) {

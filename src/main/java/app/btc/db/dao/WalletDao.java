@@ -31,4 +31,11 @@ public interface WalletDao {
 
     Completable updateSorting(int sorting);
 
+
+    // the names that BtcvWalletRepository calls: the sorting query sets every row's sorting
+    default Completable updateGroup(int sorting) { return updateSorting(sorting); }
+
+    default Completable updateSorting(int credentialId, int sorting, String addressType) { return updateSorting(sorting); }
+
+    default Completable delete(String addressType) { return deleteByAddressType(addressType); }
 }

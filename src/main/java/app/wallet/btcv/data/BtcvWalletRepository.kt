@@ -1,11 +1,11 @@
 package app.wallet.btcv.data
 
-import app.sample.android.crypto.bitcoin.address.LegacyAddress
-import app.sample.android.crypto.bitcoin.address.SegwitAddress
-import app.sample.android.crypto.bitcoin.params.BtcvParams
-import app.sample.android.crypto.bitcoin.script.ScriptType
-import app.sample.android.crypto.core.Utils
-import app.sample.android.crypto.core.script.Script
+import app.address.legacy.LegacyAddress
+import app.royale.address.AddressDecoder
+import app.royale.network.RoyaleNetwork.instance as BtcvParams
+import app.royale.type.RoyaleScriptType as ScriptType
+import com.dordeza.android.core.crypto.ECKey as Utils
+import app.crypto.hash.Base58
 import app.error.AppException
 import app.data.dao.FiatCurrencyDao
 import app.data.dao.RateDao
@@ -24,16 +24,16 @@ import app.btc.api.response.FeesResponse
 import app.wallet.model2.BtcvTransaction
 import app.wallet.model2.Optional
 import app.fee.btcv.BtcvFee
-import app.sample.android.domain.entity.wallets.BtcvAddress
+import app.wallet.model3.AddressSummary as BtcvAddress
 import app.wallet.model3.BtcvWallet
 import app.wallet.model3.BtcvWallet.AddressType
-import app.sample.android.domain.entity.wallets.TxOutput
+import app.wallet.model3.TxOutput
 import app.ui.SchedulerProvider
-import app.sample.android.utils.extensions.decodeHex
-import app.sample.android.utils.extensions.saveZip
+import app.analytics.safeHexToBytes as decodeHex
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Single
+import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function
 import io.reactivex.functions.Function3
 import java.math.BigDecimal
@@ -53,22 +53,21 @@ class BtcvWalletRepository(
     private var outputs: List<TxOutput> = emptyList()
 
     override fun fetchAddressInfo(addresses: List<String>): Single<List<BtcvAddress>> {
-        return saveZip(
+        return Single.zip(
             btcvApiService.fetchHistory(HistoryRequest(addresses)),
-            btcvApiService.fetchUnspent(UnspentRequest(addresses))
-        ) { history, unspents ->
-                latestBlock = history.data.latestBlockHeight?.toBigInteger() ?: 0.toBigInteger()
+            btcvApiService.fetchUnspent(UnspentRequest(addresses)), BiFunction { history, unspents ->
+                latestBlock = history.data.lastBlock?.toBigInteger() ?: 0.toBigInteger()
                 // One entry per requested address, in request order and including duplicates. An
                 // address absent from the history gets an empty transaction list.
                 addresses.map { address ->
-                    val historyAddress = history.data.addresses?.find { it.address == address }
+                    val historyAddress = history.data.txs?.find { it.address == address }
                     val transactions = historyAddress?.txs?.map { tx ->
                         val txHash = tx.hash ?: ""
                         val confirmations = tx.rawData?.confirmations?.toBigInteger() ?: 0.toBigInteger()
                         // Multiplied by 1000, e.g. 1600000000 becomes 1600000000000. A missing
                         // time gives 0.
                         val timeStamp = (tx.rawData?.time ?: 0) * 1000
-                        val inputs = tx.rawData?.vin?.map { vin ->
+                        val inputs = tx.rawData?.inputs?.map { vin ->
                             val script = vin.scriptSig?.hex ?: ""
                             val scriptHex = vin.scriptSig?.hex ?: ""
                             val spentTx = vin.txId ?: ""
@@ -82,47 +81,47 @@ class BtcvWalletRepository(
                                 // hash160 of the program made of version 0, length 20 and the
                                 // key's hash160.
                                 scriptHex.startsWith("160014") && pubKey != null -> {
-                                    val pubKeyHash = Utils.sha256hash160(pubKey.decodeHex())
-                                    val scriptHash = Script(byteArrayOf(0, 20, *pubKeyHash)).program
-                                    LegacyAddress.fromScriptHash(BtcvParams, Utils.sha256hash160(scriptHash)).toString()
+                                    val pubKeyHash = Utils.hash160(pubKey.decodeHex())
+                                    val scriptHash = byteArrayOf(0, 20, *pubKeyHash)
+                                    Base58.encodeChecked(BtcvParams.versionByte(), Utils.hash160(scriptHash))
                                 }
                                 // No scriptSig but a witness key: the bech32 address is built
                                 // straight from the key's hash160.
                                 scriptHex.isEmpty() && pubKey != null -> {
-                                    val pubKeyHash = Utils.sha256hash160(pubKey.decodeHex())
-                                    SegwitAddress.fromHash(BtcvParams, pubKeyHash).toBech32()
+                                    val pubKeyHash = Utils.hash160(pubKey.decodeHex())
+                                    AddressDecoder(BtcvParams, pubKeyHash).encode()
                                 }
                                 else -> {
                                     // Any parse failure becomes null and falls through to the
                                     // empty-string spender rather than failing the whole fetch.
                                     val scriptType = try {
-                                        ScriptType.fromHex(scriptHex)
+                                        ScriptType.resolver.resolve(scriptHex)
                                     } catch (e: Exception) {
                                         null
                                     }
                                     val bytes = scriptHex.decodeHex()
                                     // The script type's position decides how the hash is cut out of the script
                                     when (scriptType?.ordinal) {
-                                        0 -> LegacyAddress.fromPubKeyHash(
+                                        0 -> LegacyAddress(
                                             BtcvParams,
                                             bytes.drop(2).dropLast(2).toByteArray()
                                         ).toString()
-                                        2 -> LegacyAddress.fromScriptHash(
-                                            BtcvParams,
+                                        2 -> Base58.encodeChecked(
+                                            BtcvParams.versionByte(),
                                             bytes.drop(1).dropLast(1).toByteArray()
-                                        ).toString()
-                                        3 -> SegwitAddress.fromHash(BtcvParams, bytes.drop(2).toByteArray()).toBech32()
+                                        )
+                                        3 -> AddressDecoder(BtcvParams, bytes.drop(2).toByteArray()).encode()
                                         else -> ""
                                     }
                                 }
                             }
                             BtcvAddress.Transaction.Input(txHash, spentTx, script, spender)
                         } as MutableList<BtcvAddress.Transaction.Input>
-                        val outputs = tx.rawData?.vout?.map { vout ->
+                        val outputs = tx.rawData?.outputs?.map { vout ->
                             val value = vout.value?.scaleByPowerOfTen(8)?.toBigInteger()
                                 ?: BigInteger.ZERO
                             val index = vout.index ?: 0
-                            val receiver = vout.scriptPubKey?.address?.firstOrNull() ?: ""
+                            val receiver = vout.scriptPubKey?.addresses?.firstOrNull() ?: ""
                             val type = vout.scriptPubKey?.type ?: ""
                             BtcvAddress.Transaction.Output(txHash, value, index, type, receiver)
                         } as MutableList<BtcvAddress.Transaction.Output>
@@ -138,7 +137,7 @@ class BtcvWalletRepository(
                     } ?: emptyList()
                     // Unspent outputs carry an empty script type and use the queried address as
                     // receiver.
-                    val utxoAddress = unspents.data.find { it.address == address }
+                    val utxoAddress = unspents.addresses.find { it.address == address }
                     val unspentOutputs = mutableListOf<BtcvAddress.Transaction.Output>()
                     utxoAddress?.unspents?.forEach { vout ->
                         val value = vout.value?.toBigInteger() ?: 0.toBigInteger()
@@ -149,7 +148,7 @@ class BtcvWalletRepository(
                     }
                     BtcvAddress(address, unspentOutputs, transactions)
                 }
-            }.subscribeOn(scheduler.io())
+            }).subscribeOn(scheduler.io())
     }
 
     override fun removeAccount(id: Int): Completable
@@ -170,7 +169,7 @@ class BtcvWalletRepository(
     override fun getExchangeRates(): Single<List<BtcvFee>>
     {
         return btcvApiService
-            .fees()
+            .fetchFees()
             .map(FeeMapper)
             .subscribeOn(scheduler.io())
     }
@@ -227,7 +226,7 @@ class BtcvWalletRepository(
                     BtcvWalletEntity(
                         accountEntity.id,
                         wallet.addressType.identifier,
-                        wallet.xpub,
+                        wallet.decimals,
                         wallet.name,
                         wallet.shortName,
                         "",
@@ -340,7 +339,7 @@ class BtcvWalletRepository(
                             account.id,
                             transaction.addressType.identifier,
                             transaction.value,
-                            transaction.timeStamp,
+                            transaction.date,
                             transaction.addressFrom,
                             transaction.addressTo,
                             transaction.fee,

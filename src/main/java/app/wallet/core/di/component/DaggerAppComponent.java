@@ -170,6 +170,9 @@ public final class DaggerAppComponent extends AppComponent {
         bchGateway = single(new app.bch.wallet.repository.BchWalletRepositoryFactory(() -> lumiDatabase.get().backupDao(),
                 () -> lumiDatabase.get().tokenMetaDao(), () -> lumiDatabase.get().sessionDao(), single(new app.di.BchApiServiceProvider(networkModule, retrofit)),
                 () -> lumiDatabase.get().ledgerDao(), () -> lumiDatabase.get().priceDao(), schedulersProvider));
+        btcvGateway = single(new app.wallet.btcv.data.WalletDataSourceProvider(() -> lumiDatabase.get().backupDao(),
+                () -> lumiDatabase.get().voteHistoryDao(), () -> lumiDatabase.get().voteDao(), single(new app.di.BtcvApiServiceFactory(networkModule, retrofit)),
+                () -> lumiDatabase.get().ledgerDao(), () -> lumiDatabase.get().priceDao(), schedulersProvider));
 
         // --- exchange
 
