@@ -80,6 +80,14 @@ fun Iterable<*>.collectionSizeOrDefault(default: Int): Int = sizeOrDefault(defau
 
 fun <T> singletonListOf(element: T): List<T> = listOf(element)
 
+/** Zips two singles, each materialized, so both run to their end before the first error (in order) is passed on. */
+fun <A : Any, B : Any, R : Any> saveZip(first: Single<A>, second: Single<B>, zipper: io.reactivex.functions.BiFunction<A, B, R>): Single<R> =
+    Single.zip(first.materialize(), second.materialize(), io.reactivex.functions.BiFunction<io.reactivex.Notification<A>, io.reactivex.Notification<B>, R> { a, b ->
+        a.error?.let { throw it }
+        b.error?.let { throw it }
+        zipper.apply(a.value!!, b.value!!)
+    })
+
 fun <T : Comparable<*>> compareNullsFirst(a: T?, b: T?): Int = compareValues(a, b)
 
 fun checkRadix(radix: Int): Int {

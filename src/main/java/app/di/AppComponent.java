@@ -203,6 +203,8 @@ public abstract class AppComponent {
     public p0.a.a<app.crypto.CipherProvider> keyStoreProvider;
     public p0.a.a<android.net.ConnectivityManager> networkMonitorProvider;
     public p0.a.a<java.text.NumberFormat> cryptoFormatterProvider;
+    /** BNB's wallet, transactions and fees: BnbWalletRepository (the wallet stream BnbWalletStream reads it). */
+    public p0.a.a<app.bnb.wallet.repository.ExchangeApi> bnbGateway;
 
     /** Maps a failure to the message that a screen shows. */
     public io.reactivex.functions.Function<Throwable, String> provideErrorMapper() {

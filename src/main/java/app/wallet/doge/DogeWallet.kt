@@ -24,6 +24,32 @@ class DogeWallet(
     var description: String = "legacy",
 ) {
     /**
+     * Kotlin's default-argument form of the constructor, as the Java callers write it: each set bit
+     * of mask (bit 0 for the first parameter) takes that parameter's default instead.
+     */
+    constructor(
+        credentialId: Int, addressType: String?, decimals: Int, name: String?, shortName: String?, alias: String?,
+        blockHeight: BigInteger?, balance: BigInteger?, colorIndex: Int, sorting: Int, isHidden: Boolean,
+        lastSyncTime: Long, inIndex: Int, outIndex: Int, description: String?, mask: Int, marker: Any?
+    ) : this(
+        if (mask and 1 != 0) 0 else credentialId,
+        if (mask and 2 != 0) "" else addressType!!,
+        if (mask and 4 != 0) 8 else decimals,
+        if (mask and 8 != 0) "Dogecoin" else name!!,
+        if (mask and 16 != 0) "DOGE" else shortName!!,
+        if (mask and 32 != 0) "" else alias!!,
+        if (mask and 64 != 0) BigInteger.ZERO else blockHeight!!,
+        if (mask and 128 != 0) BigInteger.ZERO else balance!!,
+        if (mask and 256 != 0) -3 else colorIndex,
+        if (mask and 512 != 0) 2147483647 else sorting,
+        if (mask and 1024 != 0) false else isHidden,
+        if (mask and 2048 != 0) 0L else lastSyncTime,
+        if (mask and 4096 != 0) 0 else inIndex,
+        if (mask and 8192 != 0) 0 else outIndex,
+        if (mask and 16384 != 0) "legacy" else description!!
+    )
+
+    /**
      * The credential id and address type columns share their names with DogeTransaction.
      */
     companion object {

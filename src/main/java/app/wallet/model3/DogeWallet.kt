@@ -22,7 +22,7 @@ class DogeWallet(
 	override var decimals: Int = 8,
 	override var sorting: Int = 999,
 	override var lastSyncTime: Long = 0,
-	private var blockHeight: BigInteger = BigInteger.ZERO,
+	var blockHeight: BigInteger = BigInteger.ZERO,
 	var balance: BigInteger = BigInteger.ZERO,
 	val addressType: AddressType,
 	var isHidden: Boolean = false,
@@ -178,7 +178,7 @@ class DogeWallet(
 	}
 
 
-	enum class AddressType(val identifier: String) {
+	enum class AddressType(@JvmField val identifier: String) {
 		P2PKH("P2PKH");
 
 		companion object Lookup {

@@ -7,9 +7,8 @@ import java.util.List;
 import java.util.Objects;
 
 import o0.b.d0.j;
-import o0.b.e0.e.e.l;
-import o0.b.e0.e.e.u;
-import o0.b.p;
+import io.reactivex.Observable;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Turns one page of transactions into one of three results: an error, the page itself, or the page
@@ -28,13 +27,13 @@ public final class FetchTransactionsFunction<T, R> implements j {
 
         r0.s.c.j.e(response, "response");
 
-        p result;
+        Observable result;
 
         // A failed response becomes an AppException error instead of data.
         if (!response.isSuccess()) {
             AppException appException = new AppException(null, 1);
-            o0.b.e0.b.a.k errorSupplier = new o0.b.e0.b.a.k(appException);
-            result = new l(errorSupplier);
+            java.util.concurrent.Callable errorSupplier = Functions.justCallable(appException);
+            result = Observable.error(errorSupplier);
         } else {
             List<BnbTransactionsResponse.Transaction> transactions = response.getData().getTransactions();
             int size = transactions != null ? transactions.size() : 0;
@@ -42,7 +41,7 @@ public final class FetchTransactionsFunction<T, R> implements j {
             // Only a non-empty page triggers the older fetch. An empty or null list returns the
             // response as it is.
             if (size > 0) {
-                u uResult = new u(response);
+                Observable uResult = Observable.just(response);
 
                 BnbWalletRepository repository = api;
                 String address = this.address;
@@ -50,10 +49,10 @@ public final class FetchTransactionsFunction<T, R> implements j {
                 // fromTimestamp counts seconds.
                 Objects.requireNonNull(repository);
                 // Also loads the 90 days before fromTimestamp and merges them into this response
-                result = p.s(uResult, BnbWalletRepository.fetchTransactions(repository, address, fromTimestamp - 60 * 60 * 24 * 90, 0, 0, 8),
+                result = Observable.zip(uResult, BnbWalletRepository.fetchTransactionsPageDefaults$default(repository, address, fromTimestamp - 60 * 60 * 24 * 90, 0, 0, 8),
                         MergeTransactionsFunction.INSTANCE);
             } else {
-                result = new u(response);
+                result = Observable.just(response);
             }
         }
 

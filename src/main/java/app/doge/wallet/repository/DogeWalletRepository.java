@@ -13,10 +13,10 @@ import app.network.doge.api.DogeApi;
 import app.network.doge.request.AddressRequest;
 import app.network.doge.request.TransactionsRequest;
 import app.network.doge.response.AddressDataResponse;
-import app.wallet.core.domain.model.DogeTransaction;
+import app.wallet.model2.DogeTransaction;
 import app.wallet.model2.Optional;
 import app.wallet.model3.DogeAddress;
-import app.wallet.core.domain.model.doge.DogeWallet;
+import app.wallet.model3.DogeWallet;
 import app.wallet.model3.TxOutput;
 import app.fee.doge.DogeFee;
 import app.ui.SchedulerProvider;
@@ -26,11 +26,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import o0.b.e0.e.e.l;
-import o0.b.e0.e.e.u;
-import o0.b.g;
-import o0.b.p;
-import o0.b.w;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.internal.functions.Functions;
 
 import r0.n.i;
 import r0.s.c.j;
@@ -85,7 +85,7 @@ public final class DogeWalletRepository implements HistoryDataSource {
     }
 
     @Override
-    public w<List<DogeAddress>> fetchUtxos(List<String> addresses) {
+    public Single<List<DogeAddress>> fetchUtxos(List<String> addresses) {
         j.e(addresses, "addresses");
 
         // The addresses are requested in two halves whose responses are zipped together
@@ -95,15 +95,15 @@ public final class DogeWalletRepository implements HistoryDataSource {
 
         // 100 is the page size. The mask of 12 makes each half start at offset 0 with lastBlock 0,
         // whatever values are passed here.
-        final w<AddressDataResponse> first = fetchPageWithDefaults(this, localFirstHalf, 100, 0, 0L, 12).j();
-        w<AddressDataResponse> allRequest = LayoutInflaterHelper.singleOnIo(scheduler, first, "allRequest(localFirstHal\u2026bscribeOn(scheduler.io())");
+        final Single<AddressDataResponse> first = fetchPageWithDefaults(this, localFirstHalf, 100, 0, 0L, 12).firstOrError();
+        Single<AddressDataResponse> allRequest = LayoutInflaterHelper.singleOnIo(scheduler, first, "allRequest(localFirstHal\u2026bscribeOn(scheduler.io())");
 
-        final w<AddressDataResponse> second = fetchPageWithDefaults(this, localSecondHalf, 100, 0, 0L, 12).j();
-        w<List<DogeAddress>> allRequest1 = AppExtensionsKt.saveZip(allRequest,
+        final Single<AddressDataResponse> second = fetchPageWithDefaults(this, localSecondHalf, 100, 0, 0L, 12).firstOrError();
+        Single<List<DogeAddress>> allRequest1 = AppExtensionsKt.saveZip(allRequest,
                 LayoutInflaterHelper.singleOnIo(scheduler, second, "allRequest(localSecondHa\u2026bscribeOn(scheduler.io())"),
                 new o0.b.d0.c<AddressDataResponse, AddressDataResponse, List<DogeAddress>>() {
                     @Override
-                    public List<DogeAddress> a(AddressDataResponse firstHalf, AddressDataResponse secondHalf) {
+                    public List<DogeAddress> a(AddressDataResponse firstHalf, AddressDataResponse secondHalf) throws AppException {
                         j.e(firstHalf, "firstHalf");
                         j.e(secondHalf, "secondHalf");
 
@@ -138,13 +138,13 @@ public final class DogeWalletRepository implements HistoryDataSource {
     }
 
     @Override
-    public o0.b.b_2 deleteAccount(int addressType) {
-        o0.b.b_2 updateGroup = dogeWalletDao.updateSorting(addressType);
+    public Completable deleteAccount(int addressType) {
+        Completable updateGroup = dogeWalletDao.updateSorting(addressType);
         return LayoutInflaterHelper.completableOnIo(scheduler, updateGroup, "dogeWalletDao.updateGrou\u2026bscribeOn(scheduler.io())");
     }
 
     @Override
-    public w<BigInteger> getBlockHeight() {
+    public Single<BigInteger> getBlockHeight() {
         // latestBlock is read inside the callable, so a subscriber sees the height at the time it
         // runs. That is zero before any fetchUtxos succeeds.
         Callable<BigInteger> callable = new Callable<BigInteger>() {
@@ -153,13 +153,13 @@ public final class DogeWalletRepository implements HistoryDataSource {
                 return latestBlock;
             }
         };
-        w<BigInteger> single = new o0.b.e0.e.f.i<>(callable);
+        Single<BigInteger> single = Single.fromCallable(callable);
         j.d(single, "Single.fromCallable { mLatestBlock }");
         return single;
     }
 
     @Override
-    public w<DogeAddress.Transaction> getAddressInfo(String hash) {
+    public Single<DogeAddress.Transaction> getAddressInfo(String hash) {
         j.e(hash, "hash");
         DogeApi dogeApi = dogeApiService;
         // Sends a one-element request for this hash. TransactionMapper converts only the first
@@ -167,55 +167,55 @@ public final class DogeWalletRepository implements HistoryDataSource {
         TransactionsRequest request = new TransactionsRequest(AppExtensionsKt.singletonListOf(hash));
         request.setMethod("transactions");
 
-        w<DogeAddress.Transaction> dogeTransaction = dogeApi.getTransactions(request)
-                .j(TransactionMapper.INSTANCE);
+        Single<DogeAddress.Transaction> dogeTransaction = dogeApi.getTransactions(request)
+                .map(TransactionMapper.INSTANCE);
         return LayoutInflaterHelper.singleOnIo(scheduler, dogeTransaction, "dogeApiService.transacti\u2026bscribeOn(scheduler.io())");
     }
 
     @Override
-    public g<Optional<DogeTransaction>> observeTransactions(String hash, DogeWallet.AddressType addressType) {
+    public Flowable<Optional<DogeTransaction>> observeTransactions(String hash, DogeWallet.AddressType addressType) {
         j.e(hash, "hash");
         j.e(addressType, "addressType");
 
         // Rows are first selected by hash and address-type identifier. TransactionByHash then
         // keeps the exact hash match, or an Optional holding null.
-        g firstTransaction = dogeTransactionDao.getByHashAndType(hash, addressType.identifier);
+        Flowable firstTransaction = dogeTransactionDao.getByHashAndType(hash, addressType.identifier);
 
         // The coin rate is looked up by the fixed short name "DOGE".
-        g coinRate = coinUsdRateDao.observeByShortName("DOGE");
-        g fiatCurrency = fiatCurrencyDao.getSelectedFiatCurrency();
+        Flowable coinRate = coinUsdRateDao.observeByShortName("DOGE");
+        Flowable fiatCurrency = fiatCurrencyDao.getSelectedFiatCurrency();
 
-        g transactions = g
-                .g(firstTransaction, coinRate, fiatCurrency, CombineTransactionsWithRate.INSTANCE);
+        Flowable transactions = Flowable
+                .combineLatest(firstTransaction, coinRate, fiatCurrency, CombineTransactionsWithRate.INSTANCE);
 
-        g<Optional<DogeTransaction>> p = transactions
-                .p(new TransactionByHash<>(hash));
+        Flowable<Optional<DogeTransaction>> p = transactions
+                .map(new TransactionByHash<>(hash));
 
         return LayoutInflaterHelper.flowableOnIo(scheduler, p, "Flowable.combineLatest(\n\u2026bscribeOn(scheduler.io())");
     }
 
     @Override
-    public o0.b.b_2 saveTransaction(DogeWallet wallet) {
+    public Completable updateWallet(DogeWallet wallet) {
         j.e(wallet, "wallet");
 
         // The credential resolved here supplies the owner id of the wallet row written below.
-        w<CredentialEntity> credential = credentialDao.getCredentials().n()
-                .j(FirstCredentialForWalletFrom.INSTANCE);
+        Single<CredentialEntity> credential = credentialDao.getCredentials().firstOrError()
+                .map(FirstCredentialForWalletFrom.INSTANCE);
 
-        o0.b.b_2 completable = credential
-                .h(new o0.b.d0.j<CredentialEntity, o0.b.b_2>() {
+        Completable completable = credential
+                .flatMapCompletable(new o0.b.d0.j<CredentialEntity, Completable>() {
                     @Override
-                    public o0.b.b_2 apply(CredentialEntity it) {
+                    public Completable apply(CredentialEntity it) {
                         j.e(it, "it");
                         WalletDao walletDao = dogeWalletDao;
                         DogeWallet from = wallet;
                         int credentialId = it.getId();
                         j.e(from, "from");
 
-                        return walletDao.update(new app.wallet.core.data.source.local.entity.doge.DogeWallet(credentialId,
-                                from.addressType.identifier, from.decimals, from.name, from.shortName,
-                                "", from.blockHeight, from.balance, from.colorIndex, from.sorting,
-                                from.hidden, from.lastSyncTime, from.inIndex, from.outIndex, from.address));
+                        return walletDao.update(new app.wallet.doge.DogeWallet(credentialId,
+                                from.getAddressType().identifier, from.getDecimals(), from.getName(), from.getShortName(),
+                                "", from.getBlockHeight(), from.getBalance(), from.getColorIndex(), from.getSorting(),
+                                from.isHidden(), from.getLastSyncTime(), from.getInIndex(), from.getOutIndex(), from.getDescription()));
                     }
                 });
 
@@ -223,17 +223,17 @@ public final class DogeWalletRepository implements HistoryDataSource {
     }
 
     @Override
-    public o0.b.b_2 updateBalance(BigInteger balance, DogeWallet.AddressType addressType) {
+    public Completable updateBalance(BigInteger balance, DogeWallet.AddressType addressType) {
         j.e(balance, "balance");
         j.e(addressType, "addressType");
 
-        w<CredentialEntity> credential = credentialDao.getCredentials().n()
-                .j(FirstCredentialForBalance.INSTANCE);
+        Single<CredentialEntity> credential = credentialDao.getCredentials().firstOrError()
+                .map(FirstCredentialForBalance.INSTANCE);
 
-        o0.b.b_2 completable = credential
-                .h(new o0.b.d0.j<CredentialEntity, o0.b.b_2>() {
+        Completable completable = credential
+                .flatMapCompletable(new o0.b.d0.j<CredentialEntity, Completable>() {
                     @Override
-                    public o0.b.b_2 apply(CredentialEntity it) {
+                    public Completable apply(CredentialEntity it) {
                         j.e(it, "it");
 
                         WalletDao dao = dogeWalletDao;
@@ -250,16 +250,16 @@ public final class DogeWalletRepository implements HistoryDataSource {
     }
 
     @Override
-    public o0.b.b_2 updateLastSyncTime(long lockTime, DogeWallet.AddressType addressType) {
+    public Completable updateLastSyncTime(long lockTime, DogeWallet.AddressType addressType) {
         j.e(addressType, "addressType");
 
-        w<CredentialEntity> credential = credentialDao.getCredentials().n()
-                .j(FirstCredentialForLockTime.INSTANCE);
+        Single<CredentialEntity> credential = credentialDao.getCredentials().firstOrError()
+                .map(FirstCredentialForLockTime.INSTANCE);
 
-        o0.b.b_2 completable = credential
-                .h(new o0.b.d0.j<CredentialEntity, o0.b.b_2>() {
+        Completable completable = credential
+                .flatMapCompletable(new o0.b.d0.j<CredentialEntity, Completable>() {
                     @Override
-                    public o0.b.b_2 apply(CredentialEntity it) {
+                    public Completable apply(CredentialEntity it) {
                         j.e(it, "it");
                         // lockTime is stored as the last sync time for this credential and address
                         // type.
@@ -270,15 +270,15 @@ public final class DogeWalletRepository implements HistoryDataSource {
     }
 
     @Override
-    public o0.b.b_2 updateColorIndex(int colorIndex, DogeWallet.AddressType addressType) {
+    public Completable updateColorIndex(int colorIndex, DogeWallet.AddressType addressType) {
         j.e(addressType, "addressType");
 
-        w<CredentialEntity> credential = credentialDao.getCredentials().n()
-                .j(FirstCredentialForIndex.INSTANCE);
-        o0.b.b_2 completable = credential
-                .h(new o0.b.d0.j<CredentialEntity, o0.b.b_2>() {
+        Single<CredentialEntity> credential = credentialDao.getCredentials().firstOrError()
+                .map(FirstCredentialForIndex.INSTANCE);
+        Completable completable = credential
+                .flatMapCompletable(new o0.b.d0.j<CredentialEntity, Completable>() {
                     @Override
-                    public o0.b.b_2 apply(CredentialEntity it) {
+                    public Completable apply(CredentialEntity it) {
                         j.e(it, "it");
                         return dogeWalletDao.updateInIndex(it.getId(), colorIndex, addressType.identifier);
                     }
@@ -293,24 +293,24 @@ public final class DogeWalletRepository implements HistoryDataSource {
     }
 
     @Override
-    public w<List<DogeFee>> getBalanceHistory() {
+    public Single<List<DogeFee>> getBalanceHistory() {
         DogeApi api = dogeApiService;
         // This stream subscribes on the io scheduler directly instead of going through the
         // injected scheduler helper.
-        w<List<DogeFee>> fees = api.getFees().j(FeeRateMapper.INSTANCE).q(o0.b.h0.a.c);
+        Single<List<DogeFee>> fees = api.getFees().map(FeeRateMapper.INSTANCE).subscribeOn(o0.b.h0.a.c);
         j.d(fees, "dogeApiService.fee()\n   \u2026scribeOn(Schedulers.io())");
         return fees;
     }
 
     @Override
-    public o0.b.b_2 updateSorting(int sorting, DogeWallet.AddressType addressType) {
+    public Completable updateSorting(int sorting, DogeWallet.AddressType addressType) {
         j.e(addressType, "addressType");
-        w<CredentialEntity> firstOrError = credentialDao.getCredentials().n()
-                .j(FirstCredentialForOutput.INSTANCE);
-        o0.b.b_2 completable = firstOrError
-                .h(new o0.b.d0.j<CredentialEntity, o0.b.b_2>() {
+        Single<CredentialEntity> firstOrError = credentialDao.getCredentials().firstOrError()
+                .map(FirstCredentialForOutput.INSTANCE);
+        Completable completable = firstOrError
+                .flatMapCompletable(new o0.b.d0.j<CredentialEntity, Completable>() {
                     @Override
-                    public o0.b.b_2 apply(CredentialEntity it) {
+                    public Completable apply(CredentialEntity it) {
                         j.e(it, "it");
                         return dogeWalletDao.updateOutIndex(it.getId(), sorting, addressType.identifier);
                     }
@@ -332,41 +332,41 @@ public final class DogeWalletRepository implements HistoryDataSource {
     }
 
     @Override
-    public g<List<DogeTransaction>> observeAllTransactions() {
+    public Flowable<List<DogeTransaction>> observeAllTransactions() {
         // Combines the same three sources as observeTransactions, but over all stored transactions
         // with no hash filter.
-        g dogeTransactionDao = this.dogeTransactionDao.getAllTransactions();
-        g observeByShortName = this.coinUsdRateDao.observeByShortName("DOGE");
-        g fiatCurrency = this.fiatCurrencyDao.getSelectedFiatCurrency();
+        Flowable dogeTransactionDao = this.dogeTransactionDao.getAllTransactions();
+        Flowable observeByShortName = this.coinUsdRateDao.observeByShortName("DOGE");
+        Flowable fiatCurrency = this.fiatCurrencyDao.getSelectedFiatCurrency();
 
-        return g
-                .g(dogeTransactionDao, observeByShortName, fiatCurrency, CombineTransactionsWithRateAndFiat.INSTANCE);
+        return Flowable
+                .combineLatest(dogeTransactionDao, observeByShortName, fiatCurrency, CombineTransactionsWithRateAndFiat.INSTANCE);
     }
 
     @Override
-    public o0.b.b_2 deleteUtxos(DogeWallet.AddressType addressType) {
+    public Completable deleteUtxos(DogeWallet.AddressType addressType) {
         j.e(addressType, "addressType");
-        o0.b.b_2 completable = dogeWalletDao.deleteByAddressType(addressType.identifier);
+        Completable completable = dogeWalletDao.deleteByAddressType(addressType.identifier);
         return LayoutInflaterHelper.completableOnIo(scheduler, completable, "dogeWalletDao.delete(add\u2026bscribeOn(scheduler.io())");
     }
 
     @Override
-    public o0.b.b_2 saveTransactions(List<DogeTransaction> transactions) {
+    public Completable saveTransactions(List<DogeTransaction> transactions) {
         j.e(transactions, "transactions");
 
-        w<CredentialEntity> credential = credentialDao.getCredentials().n().j(FirstCredentialForTransactions.INSTANCE);
+        Single<CredentialEntity> credential = credentialDao.getCredentials().firstOrError().map(FirstCredentialForTransactions.INSTANCE);
         // All transactions are inserted under one credential id. An empty list still resolves the
         // credential and calls insertAll with an empty list.
-        o0.b.b_2 completable = credential
-                .h(new o0.b.d0.j<CredentialEntity, o0.b.b_2>() {
+        Completable completable = credential
+                .flatMapCompletable(new o0.b.d0.j<CredentialEntity, Completable>() {
                     @Override
-                    public o0.b.b_2 apply(CredentialEntity credential) {
+                    public Completable apply(CredentialEntity credential) {
                         j.e(credential, "credential");
 
                         TransactionDao transactionDao = dogeTransactionDao;
                         Iterable<DogeTransaction> iterable = transactions;
 
-                        List<app.wallet.core.data.source.local.entity.doge.DogeTransaction> list =
+                        List<app.wallet.doge.DogeTransaction> list =
                                 new ArrayList<>(AppExtensionsKt.sizeOrDefault(iterable, 10));
 
                         for (DogeTransaction it : iterable) {
@@ -374,7 +374,7 @@ public final class DogeWalletRepository implements HistoryDataSource {
 
                             j.e(it, "from");
 
-                            list.add(new app.wallet.core.data.source.local.entity.doge.DogeTransaction(it.hash, credentialId,
+                            list.add(new app.wallet.doge.DogeTransaction(it.hash, credentialId,
                                     it.addressType.identifier, it.value, it.date, it.addressFrom, it.addressTo, it.fee,
                                     it.confirmations, it.isSend, it.colorIndex));
                         }
@@ -386,44 +386,44 @@ public final class DogeWalletRepository implements HistoryDataSource {
     }
 
     @Override
-    public g<Optional<DogeWallet>> observeAccountTransactions(DogeWallet.AddressType addressType) {
+    public Flowable<Optional<DogeWallet>> observeAccountTransactions(DogeWallet.AddressType addressType) {
         j.e(addressType, "addressType");
 
         // WalletsWithRate reduces the rows for this address type to a single Optional.
-        g transactions = dogeWalletDao
+        Flowable transactions = dogeWalletDao
                 .getByAddressType(addressType.identifier);
-        g observeByShortName = coinUsdRateDao.observeByShortName("DOGE");
-        g fiatCurrency = fiatCurrencyDao.getSelectedFiatCurrency();
+        Flowable observeByShortName = coinUsdRateDao.observeByShortName("DOGE");
+        Flowable fiatCurrency = fiatCurrencyDao.getSelectedFiatCurrency();
 
-        g<Optional<DogeWallet>> combineLatest = g
-                .g(transactions, observeByShortName, fiatCurrency, WalletsWithRate.INSTANCE);
+        Flowable<Optional<DogeWallet>> combineLatest = Flowable
+                .combineLatest(transactions, observeByShortName, fiatCurrency, WalletsWithRate.INSTANCE);
         j.d(combineLatest, "Flowable.combineLatest(\n\u2026)\n            }\n        )");
 
         return combineLatest;
     }
 
     @Override
-    public w<DogeWallet> getAccount(int index, DogeWallet.AddressType addressType) {
+    public Single<DogeWallet> getAccount(int index, DogeWallet.AddressType addressType) {
         j.e(addressType, "addressType");
 
         // The new row gets the name "Dogecoin", the short name "DOGE", zeros for numeric fields
         // and index as its sorting position.
-        w<CredentialEntity> credentialDao = this.credentialDao.getCredentials().n()
-                .j(FirstCredentialForWallet.INSTANCE);
-        w<DogeWallet> single = credentialDao
-                .h(new o0.b.d0.j<CredentialEntity, o0.b.b_2>() {
+        Single<CredentialEntity> credentialDao = this.credentialDao.getCredentials().firstOrError()
+                .map(FirstCredentialForWallet.INSTANCE);
+        Single<DogeWallet> single = credentialDao
+                .flatMapCompletable(new o0.b.d0.j<CredentialEntity, Completable>() {
                     @Override
-                    public o0.b.b_2 apply(CredentialEntity credential) {
+                    public Completable apply(CredentialEntity credential) {
                         j.e(credential, "credential");
 
-                        return dogeWalletDao.insert(new app.wallet.core.data.source.local.entity.doge.DogeWallet(
+                        return dogeWalletDao.insert(new app.wallet.doge.DogeWallet(
                                 credential.getId(), addressType.identifier, 0,
                                 "Dogecoin", "DOGE", null,
                                 null, null, 0, index, false, 0L,
                                 0, 0, "", 15844, null));
                     }
                 })
-                .s(new DogeWallet(null, null, null, null, null, 0, 0, index, 0L, null, null, addressType, false,
+                .toSingleDefault(new DogeWallet(null, null, null, null, null, 0, 0, index, 0L, null, null, addressType, false,
                         0, 0, 30591));
         return LayoutInflaterHelper.singleOnIo(scheduler, single, "credentialDao.getCredent\u2026bscribeOn(scheduler.io())");
     }
@@ -432,30 +432,30 @@ public final class DogeWalletRepository implements HistoryDataSource {
      * Fetches one page of address data. While pages come back full, it chains the next page at
      * offset + limit.
      */
-    public final p<AddressDataResponse> fetchPage(List<String> addresses, int limit, int offset,
+    public final Observable<AddressDataResponse> fetchPage(List<String> addresses, int limit, int offset,
                                                   long lastBlock) {
         AddressRequest request = new AddressRequest(addresses, limit, offset);
         request.setMethod("all");
 
-        p<AddressDataResponse> observable = dogeApiService
+        Observable<AddressDataResponse> observable = dogeApiService
                 .getAddressData(request)
-                .t()
-                .f(new o0.b.d0.j<AddressDataResponse, p<AddressDataResponse>>() {
+                .toObservable()
+                .concatMap(new o0.b.d0.j<AddressDataResponse, Observable<AddressDataResponse>>() {
                     @Override
-                    public p<AddressDataResponse> apply(AddressDataResponse allResponse) {
+                    public Observable<AddressDataResponse> apply(AddressDataResponse allResponse) {
                         j.e(allResponse, "allResponse");
 
-                        p<AddressDataResponse> page;
+                        Observable<AddressDataResponse> page;
                         // An unsuccessful reply fails the stream with AppException, unless its
                         // error is exactly "Error: nodata txs".
                         if (!allResponse.isSuccess() && !j.a(allResponse.getError(), "Error: nodata txs")) {
                             AppException appException = new AppException(null, 1);
-                            o0.b.e0.b.a.k errorObservable = new o0.b.e0.b.a.k<>(appException);
-                            page = new l<>(errorObservable);
+                            java.util.concurrent.Callable errorObservable = Functions.justCallable(appException);
+                            page = Observable.error(errorObservable);
                         } else if (j.a(allResponse.getError(), "Error: nodata txs")) {
-                            AddressDataResponse.AddressData addressData = new AddressDataResponse.AddressData(
+                            AddressDataResponse.Data addressData = new AddressDataResponse.Data(
                                     new ArrayList<>(), new ArrayList<>(), lastBlock);
-                            page = new u<>(new AddressDataResponse(addressData, ""));
+                            page = Observable.just(new AddressDataResponse(addressData, ""));
                         } else {
                             AddressDataResponse.AddressData data = allResponse.getData();
                             List<AddressDataResponse.Transaction> transactions;
@@ -473,7 +473,7 @@ public final class DogeWalletRepository implements HistoryDataSource {
                             // must be above zero, or every page passes this check.
                             if (size >= limit) {
                                 // A full page may be followed by more: request the next one and merge both
-                                u<AddressDataResponse> current = new u<>(allResponse);
+                                Observable<AddressDataResponse> current = Observable.just(allResponse);
                                 AddressDataResponse.AddressData nextData = allResponse.getData();
                                 Long nextBlockValue;
                                 long nextBlock;
@@ -484,11 +484,11 @@ public final class DogeWalletRepository implements HistoryDataSource {
                                 } else {
                                     nextBlock = 0L;
                                 }
-                                p<AddressDataResponse> nextPage = DogeWalletRepository.this
+                                Observable<AddressDataResponse> nextPage = DogeWalletRepository.this
                                         .fetchPage(addresses, limit, offset + limit, nextBlock);
-                                page = p.s(current, nextPage, PageMerger.INSTANCE);
+                                page = Observable.zip(current, nextPage, ResponseMerger.INSTANCE);
                             } else {
-                                page = new u<>(allResponse);
+                                page = Observable.just(allResponse);
                             }
                         }
                         return page;
@@ -500,7 +500,7 @@ public final class DogeWalletRepository implements HistoryDataSource {
     }
 
     // Bit 4 of the mask selects the default offset, bit 8 the default last block
-    public static p fetchPageWithDefaults(DogeWalletRepository repository, List addresses, int limit,
+    public static Observable fetchPageWithDefaults(DogeWalletRepository repository, List addresses, int limit,
                                           int offset, long lastBlock, int mask) {
         // fetchUtxos passes a mask of 12, which sets both bits, so offset and lastBlock are
         // replaced by 0 before fetchPage runs.

@@ -2,8 +2,7 @@ package app.doge.wallet.repository;
 
 import app.crypto.hash.Base58;
 import app.crypto.hash.digest.ScriptHash;
-import app.crypto.script.opcode.ScriptOpcodes;
-import app.doge.storage.entity.DogeTransactionEntity;
+import app.mainnet.script.ScriptOpcodes;
 import app.network.doge.response.AddressDataResponse;
 import app.util.ext.Extensions;
 import app.wallet.keys.CoinRate;
@@ -31,7 +30,7 @@ public final class HistoryMapper {
      * usdPrice may be null. The fiat price is then zero, so both the value and fee fiat amounts
      * are zero.
      */
-    public static final DogeTransaction toTransaction(DogeTransactionEntity from, FiatCurrency fiatCurrency, CoinRate usdPrice) {
+    public static final DogeTransaction toTransaction(app.wallet.doge.DogeTransaction from, FiatCurrency fiatCurrency, CoinRate usdPrice) {
         j.e(from, "from");
         j.e(fiatCurrency, "fiat");
         BigDecimal usdRate = fiatCurrency.getUsdRate();
@@ -55,7 +54,7 @@ public final class HistoryMapper {
         long date = from.getDate();
         String addressFrom = from.getAddressFrom();
         String addressTo = from.getAddressTo();
-        DogeWallet.AddressType addressType = DogeWallet.AddressType.Companion.fromValue(from.getAddressType());
+        DogeWallet.AddressType addressType = DogeWallet.AddressType.Lookup.fromIdentifier(from.getAddressType());
         BigInteger transactionFee = from.getFee();
         j.d(feeFiat, "feeFiat");
         int confirmations = from.getConfirmations();

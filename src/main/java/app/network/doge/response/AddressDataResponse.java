@@ -35,6 +35,9 @@ public final class AddressDataResponse extends ApiResponse {
         public abstract List<Transaction> getTransactions();
 
         public abstract void setLastBlock(Long lastBlock);
+
+        /** The unspent outputs, under the name that HistoryMapper reads them by. */
+        public abstract List<Utxo> getUtxos();
     }
 
     public static final class Data extends AddressData {
@@ -57,6 +60,10 @@ public final class AddressDataResponse extends ApiResponse {
 
         public final List<Transaction> getTransactions() {
             return transactions;
+        }
+
+        public final List<Utxo> getUtxos() {
+            return utxo;
         }
 
         public final List<Utxo> getUtxo() {
@@ -131,6 +138,11 @@ public final class AddressDataResponse extends ApiResponse {
             return blockId;
         }
 
+        /** The transaction id, under the name that HistoryMapper reads it by. */
+        public final String getTxId() {
+            return getHash();
+        }
+
         public final String getHash() {
             return hash;
         }
@@ -196,6 +208,11 @@ public final class AddressDataResponse extends ApiResponse {
 
         public final Long getBlockId() {
             return blockId;
+        }
+
+        /** The transaction id, under the name that HistoryMapper reads it by. */
+        public final String getTxId() {
+            return getTransactionHash();
         }
 
         public final String getTransactionHash() {

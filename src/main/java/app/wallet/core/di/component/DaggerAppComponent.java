@@ -117,6 +117,12 @@ public final class DaggerAppComponent extends AppComponent {
         keyStoreProvider = cipherProvider;
         networkMonitorProvider = () -> (android.net.ConnectivityManager) contextProvider.get().getSystemService(Context.CONNECTIVITY_SERVICE);
         cryptoFormatterProvider = () -> java.text.NumberFormat.getNumberInstance(java.util.Locale.US);
+        dogeGateway = single(new app.doge.wallet.repository.HistoryDataSourceProvider(() -> lumiDatabase.get().backupDao(), () -> lumiDatabase.get().accountDao(),
+                () -> lumiDatabase.get().addressBookDao(), single(new app.di.DogeApiServiceFactory(networkModule, retrofit)),
+                () -> lumiDatabase.get().ledgerDao(), () -> lumiDatabase.get().priceDao(), schedulersProvider));
+        bnbGateway = single(new app.bnb.wallet.repository.ExchangeApiFactory(() -> lumiDatabase.get().backupDao(), () -> lumiDatabase.get().limitHistoryDao(),
+                () -> lumiDatabase.get().limitDao(), single(new app.di.BnbApiServiceFactory(networkModule, retrofit)),
+                () -> lumiDatabase.get().ledgerDao(), () -> lumiDatabase.get().priceDao(), schedulersProvider));
 
         // --- wallets
         schedulerProvider = schedulersProvider;
