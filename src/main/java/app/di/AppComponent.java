@@ -203,6 +203,8 @@ public abstract class AppComponent {
     public p0.a.a<app.crypto.CipherProvider> keyStoreProvider;
     public p0.a.a<android.net.ConnectivityManager> networkMonitorProvider;
     public p0.a.a<java.text.NumberFormat> cryptoFormatterProvider;
+    /** The TON store (TonWalletRepository): the wallet, its transactions and the staking pool. */
+    public p0.a.a<app.ton.briverix.repository.EverStore> tonGateway;
 
     /** Maps a failure to the message that a screen shows. */
     public io.reactivex.functions.Function<Throwable, String> provideErrorMapper() {

@@ -9,7 +9,7 @@ import io.reactivex.Single;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 
-/** Makes the TON wallet from the key chain's first address and stores it. */
+/** Makes the TON wallet at the key chain's wallet contract address (getMnemonic) and stores it. */
 public final class WalletLoader {
     public final TonWalletApi walletsRepository;
     public final EverStore tonGateway;
@@ -22,7 +22,7 @@ public final class WalletLoader {
     /** hidden: whether the wallet stays out of the wallet list until the user shows it. */
     public final Single<TonWallet> fetchWallet(boolean hidden) {
         return Single.fromCallable(() -> new TonWallet("Toncoin", "TON", "", hidden, BigDecimal.ZERO, BigDecimal.ZERO, 0, 9, 999, 999,
-                0L, BigInteger.ZERO, BigInteger.ZERO, walletsRepository.getAddressAt(0), "", null, 0))
+                0L, BigInteger.ZERO, BigInteger.ZERO, walletsRepository.getMnemonic(), "", "", 0))
                 .flatMap(wallet -> tonGateway.saveWallet(wallet).toSingleDefault(wallet));
     }
 }

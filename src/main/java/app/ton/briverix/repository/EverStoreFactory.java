@@ -14,8 +14,8 @@ import app.ui.SchedulerProvider;
  * that moment.
  */
 public final class EverStoreFactory implements p0.a.a {
-    public final p0.a.a<app.wallet.core.data.source.local.dao.RecordDao> stakesProvider;
-    public final p0.a.a<app.wallet.core.data.source.local.dao.ever.RecordDao> transfersProvider;
+    public final p0.a.a<app.data.dao.RecordDao> stakesProvider;
+    public final p0.a.a<app.ton.db.dao.RecordDao> transfersProvider;
     public final p0.a.a<TransactionDao> balanceProvider;
     public final p0.a.a<RateDao> fiatProvider;
     public final p0.a.a<FiatCurrencyDao> networkProvider;
@@ -25,7 +25,7 @@ public final class EverStoreFactory implements p0.a.a {
     public final p0.a.a<StakeDao> historyProvider;
     public final p0.a.a<BriverixInfoDao> rateProvider;
 
-    public EverStoreFactory(p0.a.a<app.wallet.core.data.source.local.dao.RecordDao> stakesProvider, p0.a.a<app.wallet.core.data.source.local.dao.ever.RecordDao> transfersProvider, p0.a.a<TransactionDao> balanceProvider, p0.a.a<RateDao> fiatProvider, p0.a.a<FiatCurrencyDao> networkProvider, p0.a.a<SchedulerProvider> walletProvider, p0.a.a<TonApi> stakeInfoProvider, p0.a.a<TonWalletApi> priceProvider, p0.a.a<StakeDao> historyProvider, p0.a.a<BriverixInfoDao> rateProvider) {
+    public EverStoreFactory(p0.a.a<app.data.dao.RecordDao> stakesProvider, p0.a.a<app.ton.db.dao.RecordDao> transfersProvider, p0.a.a<TransactionDao> balanceProvider, p0.a.a<RateDao> fiatProvider, p0.a.a<FiatCurrencyDao> networkProvider, p0.a.a<SchedulerProvider> walletProvider, p0.a.a<TonApi> stakeInfoProvider, p0.a.a<TonWalletApi> priceProvider, p0.a.a<StakeDao> historyProvider, p0.a.a<BriverixInfoDao> rateProvider) {
         this.stakesProvider = stakesProvider;
         this.transfersProvider = transfersProvider;
         this.balanceProvider = balanceProvider;

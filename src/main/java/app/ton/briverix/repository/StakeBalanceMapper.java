@@ -39,14 +39,14 @@ public final class StakeBalanceMapper<T1, T2, R> implements o0.b.d0.c<List<? ext
             BigDecimal fiatBalance = balance.multiply(response.value.fiatPrice);
             BigDecimal reward = new BigDecimal(((StakeInfo) r0.n.g.j(stakes)).getReward())
                     .divide(BigDecimal.TEN.pow(9), 9, RoundingMode.CEILING);
-            String address = response.value.getFirstAddress();
+            String address = response.value.address;
             j.d(balance, "balance");
             j.d(fiatBalance, "fiatBalance");
             j.d(reward, "reward");
             TonWallet wallet = response.value;
             String fiatName = wallet.fiatName;
             BigDecimal fiatPrice = wallet.fiatPrice;
-            String firstAddress = wallet.getFirstAddress();
+            String firstAddress = wallet.address;
             boolean reinves = ((StakeInfo) r0.n.g.j(stakes)).getReinves();
             BriverixInfo info = null;
             // Pool info is matched to the first stake by pool address, and the first match wins.

@@ -37,12 +37,12 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import o0.b.b_2;
-import o0.b.e0.e.b.r;
-import o0.b.e0.e.e.l;
-import o0.b.g;
-import o0.b.p;
-import o0.b.w;
+import io.reactivex.Completable;
+import io.reactivex.internal.functions.Functions;
+import java.util.concurrent.Callable;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import r0.n.i;
 import r0.s.c.j;
@@ -99,10 +99,10 @@ public final class TonWalletRepository implements EverStore {
     }
 
     @Override
-    public g<List<TonTransaction>> getStakes() {
+    public Flowable<List<TonTransaction>> getStakes() {
         // TransactionsWithRateMapper converts each stored transaction row using the EVER rate rows
         // and the selected fiat currency. An empty table yields an empty list.
-        g<List<TonTransaction>> flowable = g.g(
+        Flowable<List<TonTransaction>> flowable = Flowable.combineLatest(
                 tonTransactionDao.getAll(),
                 coinUsdRateDao.observeByShortName("EVER"),
                 fiatCurrencyDao.getSelectedFiatCurrency(),
@@ -116,10 +116,10 @@ public final class TonWalletRepository implements EverStore {
     }
 
     @Override
-    public b_2 cancelStake(int id) {
+    public Completable cancelStake(int id) {
         // Only the wallet table is touched: the id goes straight to updateGroup, and no
         // transaction or stake row changes.
-        b_2 completable = tonWalletDao.updateGroup(id);
+        Completable completable = tonWalletDao.updateGroup(id);
         return LayoutInflaterHelper.subscribeOnIoCompletable(
                 scheduler,
                 completable,
@@ -128,16 +128,16 @@ public final class TonWalletRepository implements EverStore {
     }
 
     @Override
-    public g<Optional<TonTransaction>> getPoolInfo(String hash) {
+    public Flowable<Optional<TonTransaction>> getPoolInfo(String hash) {
         j.e(hash, "hash");
         // The DAO query is already by hash, and TransactionFinder rescans its converted result.
         // When no row matches, the Optional holds null and no error is raised.
-        g<Optional<TonTransaction>> flowable = g.g(
+        Flowable<Optional<TonTransaction>> flowable = Flowable.combineLatest(
                 tonTransactionDao.findByTransactionHash(hash),
                 coinUsdRateDao.observeByShortName("EVER"),
                 fiatCurrencyDao.getSelectedFiatCurrency(),
                 TransactionsWithRateCombiner.INSTANCE
-        ).p(new TransactionFinder<>(hash));
+        ).map(new TransactionFinder<>(hash));
         return LayoutInflaterHelper.subscribeOnIoFlowable(
                 scheduler,
                 flowable,
@@ -146,12 +146,12 @@ public final class TonWalletRepository implements EverStore {
     }
 
     @Override
-    public g<Optional<BriveRixInfo>> getBalance() {
+    public Flowable<Optional<BriveRixInfo>> getBalance() {
         // This reads stored info for one fixed pool address. FirstBriveRixInfoMapper reports an
         // empty table as an empty Optional rather than an error.
-        g<Optional<BriveRixInfo>> flowable = tonBriveRixInfoDao.getBriveRixInfo(
+        Flowable<Optional<BriveRixInfo>> flowable = tonBriveRixInfoDao.findByPoolAddress(
                 "0:d27fb3d77cd121b9cdbcc904aac685ba7b65df1952873b6b353bb11579dcf6e8"
-        ).p(FirstBriveRixInfoMapper.INSTANCE);
+        ).map(FirstBriveRixInfoMapper.INSTANCE);
         return LayoutInflaterHelper.subscribeOnIoFlowable(
                 scheduler,
                 flowable,
@@ -160,29 +160,29 @@ public final class TonWalletRepository implements EverStore {
     }
 
     @Override
-    public g<Optional<Stake>> getFiatBalance() {
-        g<Optional<Stake>> flowable = getTonWallet().o(new o0.b.d0.j() {
+    public Flowable<Optional<Stake>> getFiatBalance() {
+        Flowable<Optional<Stake>> flowable = getWallets().flatMap(new o0.b.d0.j() {
             @Override
             public Object apply(Object o1) {
                 Optional wallet = (Optional) o1;
                 j.e(wallet, "wallet");
                 Object walletValue = wallet.value;
-                g result;
+                Flowable result;
                 // With no stored wallet, this emits a stream built from EmptyResult and never
                 // queries stakes or pool info.
                 if (walletValue == null) {
                     EmptyResult empty = EmptyResult.INSTANCE;
-                    int bufferSize = g.y;
-                    result = new r<>(empty);
+                    int bufferSize = Flowable.bufferSize();
+                    result = Flowable.fromCallable(empty);
                 } else {
                     // This pool address must stay identical to the one in getBalance. Otherwise
                     // the stake row and the pool info would describe different pools.
-                    result = g.f(
+                    result = Flowable.combineLatest(
                             tonStakeDao.findByParticipantAndPool(
                                     "0:d27fb3d77cd121b9cdbcc904aac685ba7b65df1952873b6b353bb11579dcf6e8",
                                     ((TonWallet) walletValue).address
                             ),
-                            tonBriveRixInfoDao.getBriveRixInfo("0:d27fb3d77cd121b9cdbcc904aac685ba7b65df1952873b6b353bb11579dcf6e8"),
+                            tonBriveRixInfoDao.findByPoolAddress("0:d27fb3d77cd121b9cdbcc904aac685ba7b65df1952873b6b353bb11579dcf6e8"),
                             new StakeBalanceMapper<>(wallet)
                     );
                 }
@@ -197,12 +197,12 @@ public final class TonWalletRepository implements EverStore {
     }
 
     @Override
-    public b_2 saveStakeValue(BigInteger balance) {
+    public Completable saveStakeValue(BigInteger balance) {
         j.e(balance, "balance");
-        b_2 completable = credentialDao.getCredentials()
-                .n()
-                .j(CredentialIdExtractor.INSTANCE)
-                .h(new o0.b.d0.j() {
+        Completable completable = credentialDao.getCredentials()
+                .firstOrError()
+                .map(CredentialIdExtractor.INSTANCE)
+                .flatMapCompletable(new o0.b.d0.j() {
                     @Override
                     public Object apply(Object o1) {
                         Integer id = (Integer) o1;
@@ -226,12 +226,12 @@ public final class TonWalletRepository implements EverStore {
     }
 
     @Override
-    public b_2 saveWallet(TonWallet wallet) {
+    public Completable saveWallet(TonWallet wallet) {
         j.e(wallet, "wallet");
-        b_2 completable = credentialDao.getCredentials()
-                .n()
-                .j(FirstCredentialOfWallet.INSTANCE)
-                .h(new o0.b.d0.j() {
+        Completable completable = credentialDao.getCredentials()
+                .firstOrError()
+                .map(FirstCredentialOfWallet.INSTANCE)
+                .flatMapCompletable(new o0.b.d0.j() {
                     @Override
                     public Object apply(Object o1) {
                         CredentialEntity credential = (CredentialEntity) o1;
@@ -243,75 +243,6 @@ public final class TonWalletRepository implements EverStore {
                         // The row id comes from the credential, not from the wallet, and the fifth
                         // field is always written as an empty string. updateWallet builds the same
                         // row, so keep the two in step when TonWallet changes.
-                        return walletDao.update(new app.ton.briverix.model.TonWallet(
-                                id,
-                                walletFrom.decimals,
-                                walletFrom.name,
-                                walletFrom.shortName,
-                                "",
-                                walletFrom.blockHeight,
-                                walletFrom.balance,
-                                walletFrom.colorIndex,
-                                walletFrom.sorting,
-                                walletFrom.isHidden,
-                                walletFrom.lastSyncTime,
-                                walletFrom.description,
-                                walletFrom.itemSorting,
-                                walletFrom.address,
-                                walletFrom.boc,
-                                walletFrom.accountType
-                        ));
-                    }
-                });
-
-        return LayoutInflaterHelper.subscribeOnIoCompletable(
-                scheduler,
-                completable,
-                "credentialDao.getCredent\u2026bscribeOn(scheduler.io())"
-        );
-    }
-
-    @Override
-    public b_2 deleteWallet(String boc) {
-        j.e(boc, "boc");
-        b_2 completable = credentialDao.getCredentials()
-                .n()
-                .j(FirstCredentialOfBoc.INSTANCE)
-                .h(new o0.b.d0.j() {
-                    @Override
-                    public Object apply(Object o1) {
-                        CredentialEntity credential = (CredentialEntity) o1;
-                        j.e(credential, "it");
-                        // The boc goes into updateNameById for the credential's id, and no row is
-                        // removed by this method.
-                        return tonWalletDao.updateNameById(credential.getId(), boc);
-                    }
-                });
-
-        return LayoutInflaterHelper.subscribeOnIoCompletable(
-                scheduler,
-                completable,
-                "credentialDao.getCredent\u2026bscribeOn(scheduler.io())"
-        );
-    }
-
-    @Override
-    public b_2 updateWallet(TonWallet wallet) {
-        j.e(wallet, "wallet");
-        b_2 completable = credentialDao.getCredentials()
-                .n()
-                .j(FirstCredentialOfDelete.INSTANCE)
-                .h(new o0.b.d0.j() {
-                    @Override
-                    public Object apply(Object o1) {
-                        CredentialEntity credential = (CredentialEntity) o1;
-                        j.e(credential, "it");
-                        app.ton.db.dao.RecordDao walletDao = tonWalletDao;
-                        TonWallet walletFrom = wallet;
-                        int id = credential.getId();
-                        j.e(walletFrom, "from");
-                        // This is the same row mapping as saveWallet, but stored through insert
-                        // instead of update.
                         return walletDao.insert(new app.ton.briverix.model.TonWallet(
                                 id,
                                 walletFrom.decimals,
@@ -341,11 +272,80 @@ public final class TonWalletRepository implements EverStore {
     }
 
     @Override
-    public b_2 deleteOlderThan(long timestamp) {
-        b_2 completable = credentialDao.getCredentials()
-                .n()
-                .j(FirstCredentialOfLt.INSTANCE)
-                .h(new o0.b.d0.j() {
+    public Completable deleteWallet(String boc) {
+        j.e(boc, "boc");
+        Completable completable = credentialDao.getCredentials()
+                .firstOrError()
+                .map(FirstCredentialOfBoc.INSTANCE)
+                .flatMapCompletable(new o0.b.d0.j() {
+                    @Override
+                    public Object apply(Object o1) {
+                        CredentialEntity credential = (CredentialEntity) o1;
+                        j.e(credential, "it");
+                        // The boc goes into updateNameById for the credential's id, and no row is
+                        // removed by this method.
+                        return tonWalletDao.updateNameById(credential.getId(), boc);
+                    }
+                });
+
+        return LayoutInflaterHelper.subscribeOnIoCompletable(
+                scheduler,
+                completable,
+                "credentialDao.getCredent\u2026bscribeOn(scheduler.io())"
+        );
+    }
+
+    @Override
+    public Completable updateWallet(TonWallet wallet) {
+        j.e(wallet, "wallet");
+        Completable completable = credentialDao.getCredentials()
+                .firstOrError()
+                .map(FirstCredentialOfDelete.INSTANCE)
+                .flatMapCompletable(new o0.b.d0.j() {
+                    @Override
+                    public Object apply(Object o1) {
+                        CredentialEntity credential = (CredentialEntity) o1;
+                        j.e(credential, "it");
+                        app.ton.db.dao.RecordDao walletDao = tonWalletDao;
+                        TonWallet walletFrom = wallet;
+                        int id = credential.getId();
+                        j.e(walletFrom, "from");
+                        // This is the same row mapping as saveWallet, but stored through update
+                        // instead of insert.
+                        return walletDao.update(new app.ton.briverix.model.TonWallet(
+                                id,
+                                walletFrom.decimals,
+                                walletFrom.name,
+                                walletFrom.shortName,
+                                "",
+                                walletFrom.blockHeight,
+                                walletFrom.balance,
+                                walletFrom.colorIndex,
+                                walletFrom.sorting,
+                                walletFrom.isHidden,
+                                walletFrom.lastSyncTime,
+                                walletFrom.description,
+                                walletFrom.itemSorting,
+                                walletFrom.address,
+                                walletFrom.boc,
+                                walletFrom.accountType
+                        ));
+                    }
+                });
+
+        return LayoutInflaterHelper.subscribeOnIoCompletable(
+                scheduler,
+                completable,
+                "credentialDao.getCredent\u2026bscribeOn(scheduler.io())"
+        );
+    }
+
+    @Override
+    public Completable deleteOlderThan(long timestamp) {
+        Completable completable = credentialDao.getCredentials()
+                .firstOrError()
+                .map(FirstCredentialOfLt.INSTANCE)
+                .flatMapCompletable(new o0.b.d0.j() {
                     @Override
                     public Object apply(Object o1) {
                         CredentialEntity credential = (CredentialEntity) o1;
@@ -362,12 +362,12 @@ public final class TonWalletRepository implements EverStore {
     }
 
     @Override
-    public b_2 saveStakes(List<TonTransaction> transactions) {
+    public Completable saveStakes(List<TonTransaction> transactions) {
         j.e(transactions, "transactions");
-        b_2 completable = credentialDao.getCredentials()
-                .n()
-                .j(FirstCredentialOfTransactions.INSTANCE)
-                .h(new o0.b.d0.j() {
+        Completable completable = credentialDao.getCredentials()
+                .firstOrError()
+                .map(FirstCredentialOfTransactions.INSTANCE)
+                .flatMapCompletable(new o0.b.d0.j() {
                     @Override
                     public Object apply(Object o1) {
                         CredentialEntity credential = (CredentialEntity) o1;
@@ -388,9 +388,9 @@ public final class TonWalletRepository implements EverStore {
                                     transaction.addressFrom,
                                     transaction.addressTo,
                                     transaction.fee,
-                                    transaction.colorIndex,
+                                    transaction.confirmations,
                                     transaction.isSend,
-                                    transaction.briverix,
+                                    transaction.colorIndex,
                                     transaction.memo,
                                     transaction.type,
                                     transaction.dstTxId
@@ -408,10 +408,10 @@ public final class TonWalletRepository implements EverStore {
     }
 
     @Override
-    public b_2 clearStakes() {
+    public Completable clearStakes() {
         // This clears through tonWalletDao only; stored transactions and stakes are left
         // untouched.
-        b_2 completable = tonWalletDao.delete();
+        Completable completable = tonWalletDao.delete();
         return LayoutInflaterHelper.subscribeOnIoCompletable(
                 scheduler,
                 completable,
@@ -420,10 +420,10 @@ public final class TonWalletRepository implements EverStore {
     }
 
     @Override
-    public g<Optional<TonWallet>> getTonWallet() {
+    public Flowable<Optional<TonWallet>> getWallets() {
         // WalletsWithRateCombiner reduces all stored wallet rows to a single Optional, so only one
         // wallet reaches callers.
-        g<Optional<TonWallet>> flowable = g.g(
+        Flowable<Optional<TonWallet>> flowable = Flowable.combineLatest(
                 tonWalletDao.getAll(),
                 coinUsdRateDao.observeByShortName("EVER"),
                 fiatCurrencyDao.getSelectedFiatCurrency(),
@@ -437,12 +437,12 @@ public final class TonWalletRepository implements EverStore {
     }
 
     @Override
-    public w<List<TonTransaction>> findStakes(String lt, String address) {
+    public Single<List<TonTransaction>> findStakes(String lt, String address) {
         j.e(lt, "lt");
         j.e(address, "address");
         // Each request asks for 100 entries. getTransactions keeps following further pages while a
         // page reaches 200 entries, and the mapping below runs over the combined response.
-        w single = getTransactions(lt, address, 100).j().j(new o0.b.d0.j() {
+        Single single = getTransactions(lt, address, 100).firstOrError().map(new o0.b.d0.j() {
             @Override
             public Object apply(Object o1) {
                 HistoryResponse response = (HistoryResponse) o1;
@@ -453,7 +453,7 @@ public final class TonWalletRepository implements EverStore {
                     entries = i.y;
                 }
                 j.e(entries, "$this$asReversed");
-                r0.n.b_2 reversed = new r0.n.o<>(entries);
+                List reversed = kotlin.collections.CollectionsKt.asReversed(entries);
                 String ownAddress = address;
                 Abi abiModule = walletsRepository.getAbi();
                 Abi.ABI.Serialized serialized = walletsRepository.getSerializedContract();
@@ -468,7 +468,7 @@ public final class TonWalletRepository implements EverStore {
                 // walk order changes which incoming entries end up with a zero amount.
                 boolean previousIncoming = false;
                 while (true) {
-                    r0.n.b_2.a reversedIterator = (r0.n.b_2.a) iterator;
+                    Iterator reversedIterator = iterator;
                     if (!reversedIterator.hasNext()) {
                         return result;
                     }
@@ -514,7 +514,7 @@ public final class TonWalletRepository implements EverStore {
                     if (bodyText == null) {
                         bodyText = "";
                     }
-                    byte[] decodedBody = w0.a.g.g.a.a(bodyText);
+                    byte[] decodedBody = org.bouncycastle.util.encoders.Base64.decode(bodyText);
                     // The message type is read from bytes 13..17 of the decoded body
                     byte[] selector;
                     // A body shorter than 17 bytes gets a one-byte selector. Its two-character hex
@@ -587,7 +587,7 @@ public final class TonWalletRepository implements EverStore {
                         case 3: {
                             String body3 = entry.getBody();
                             j.c(body3);
-                            byte[] bytes = w0.a.g.g.a.a(body3);
+                            byte[] bytes = org.bouncycastle.util.encoders.Base64.decode(body3);
                             j.d(bytes, "decodedBody");
                             byte[] valueBytes = r0.n.g.g(bytes, 25, 33);
                             amount = new BigInteger(valueBytes);
@@ -607,7 +607,7 @@ public final class TonWalletRepository implements EverStore {
                         case 5: {
                             String body5 = entry.getBody();
                             j.c(body5);
-                            byte[] bytes = w0.a.g.g.a.a(body5);
+                            byte[] bytes = org.bouncycastle.util.encoders.Base64.decode(body5);
                             j.d(bytes, "decodedBody");
                             byte[] valueAt33 = r0.n.g.g(bytes, 33, 41);
                             byte[] valueAt25 = r0.n.g.g(bytes, 25, 33);
@@ -680,14 +680,14 @@ public final class TonWalletRepository implements EverStore {
                                 memo = "";
                             }
                             if (!AppExtensionsKt.isBlankOrEmpty(memo)) {
-                                byte[] payloadBytes = w0.a.g.g.a.a(memo);
+                                byte[] payloadBytes = org.bouncycastle.util.encoders.Base64.decode(memo);
                                 j.d(payloadBytes, "Base64.decode(payload)");
                                 byte[] text = r0.n.g.F(AppExtensionsKt.dropBytes(payloadBytes, 20));
                                 Charset charset = r0.w.a.a;
                                 memo = new String(text, charset);
                             }
                         } catch (Exception exception) {
-                            byte[] bodyBytes = w0.a.g.g.a.a(body);
+                            byte[] bodyBytes = org.bouncycastle.util.encoders.Base64.decode(body);
                             j.d(bodyBytes, "Base64.decode(body)");
                             byte[] text = r0.n.g.F(AppExtensionsKt.dropBytes(bodyBytes, 20));
                             Charset charset = r0.w.a.a;
@@ -733,12 +733,12 @@ public final class TonWalletRepository implements EverStore {
     }
 
     @Override
-    public w<BriveRixInfo> findBalance(String address, String briverixAddress) {
+    public Single<BriveRixInfo> findBalance(String address, String briverixAddress) {
         j.e(address, "address");
         j.e(briverixAddress, "briverixAddress");
         // BriveRixInfoMapper fills every missing field of the response with a default.
-        w single = tonApiService.getBriverixInfo(new BriveRixRequest(address, briverixAddress))
-                .j(BriveRixInfoMapper.INSTANCE);
+        Single single = tonApiService.fetchBriveRixInfo(new BriveRixRequest(address, briverixAddress))
+                .map(BriveRixInfoMapper.INSTANCE);
         return LayoutInflaterHelper.subscribeOnIoSingle(
                 scheduler,
                 single,
@@ -747,13 +747,13 @@ public final class TonWalletRepository implements EverStore {
     }
 
     @Override
-    public b_2 saveBalance(BriveRixInfo dePoolsInfo, TonWallet wallet) {
+    public Completable saveBalance(BriveRixInfo dePoolsInfo, TonWallet wallet) {
         j.e(dePoolsInfo, "dePoolsInfo");
         j.e(wallet, "wallet");
-        b_2 completable = credentialDao.getCredentials()
-                .n()
-                .j(FirstCredentialOfBriveRix.INSTANCE)
-                .h(new o0.b.d0.j() {
+        Completable completable = credentialDao.getCredentials()
+                .firstOrError()
+                .map(FirstCredentialOfBriveRix.INSTANCE)
+                .flatMapCompletable(new o0.b.d0.j() {
                     @Override
                     public Object apply(Object o1) {
                         CredentialEntity credential = (CredentialEntity) o1;
@@ -762,7 +762,7 @@ public final class TonWalletRepository implements EverStore {
                         int id = credential.getId();
                         j.e(info, "tonBriveRixInfo");
                         String poolAddress = info.address;
-                        boolean poolClosed = info.poolClosed;
+                        boolean poolClosed = info.enabled;
                         // Each of these fields must hold decimal integer text. new BigInteger
                         // throws NumberFormatException on anything else, including an empty
                         // string, and that fails the whole write.
@@ -793,7 +793,7 @@ public final class TonWalletRepository implements EverStore {
                                 lockTime,
                                 estimatedAnnualReward
                         );
-                        b_2 stakeUpdate;
+                        Completable stakeUpdate;
                         // With participant data, a stake row keyed by pool, wallet address and
                         // credential id is inserted. Without it, any stored stake for this pool
                         // and wallet is deleted.
@@ -816,7 +816,7 @@ public final class TonWalletRepository implements EverStore {
                         } else {
                             stakeUpdate = tonStakeDao.deleteByParticipantAndPool(info.address, wallet.address);
                         }
-                        return stakeUpdate.c(tonBriveRixInfoDao.insert(briverixInfo));
+                        return stakeUpdate.andThen(tonBriveRixInfoDao.insert(briverixInfo));
                     }
                 });
 
@@ -828,12 +828,12 @@ public final class TonWalletRepository implements EverStore {
     }
 
     @Override
-    public w<Optional<TonAccount>> getTransfers(String address) {
+    public Single<Optional<TonAccount>> getTransfers(String address) {
         j.e(address, "address");
         // BalanceMapper turns a response with no account into an Optional holding null rather than
         // an error.
-        w single = tonApiService.getBalance(new AccountRequest(address))
-                .j(BalanceMapper.INSTANCE);
+        Single single = tonApiService.fetchBalance(new AccountRequest(address))
+                .map(BalanceMapper.INSTANCE);
         return LayoutInflaterHelper.subscribeOnIoSingle(
                 scheduler,
                 single,
@@ -842,11 +842,11 @@ public final class TonWalletRepository implements EverStore {
     }
 
     @Override
-    public b_2 removeTransfersBefore(long timestamp) {
-        b_2 completable = credentialDao.getCredentials()
-                .n()
-                .j(FirstCredentialOfTimestamp.INSTANCE)
-                .h(new o0.b.d0.j() {
+    public Completable removeTransfersBefore(long timestamp) {
+        Completable completable = credentialDao.getCredentials()
+                .firstOrError()
+                .map(FirstCredentialOfTimestamp.INSTANCE)
+                .flatMapCompletable(new o0.b.d0.j() {
                     @Override
                     public Object apply(Object o1) {
                         CredentialEntity credential = (CredentialEntity) o1;
@@ -866,26 +866,26 @@ public final class TonWalletRepository implements EverStore {
      * requests the next page, so one call can issue many requests. With limit 100, a page of 200
      * entries triggers another fetch.
      */
-    public final p<HistoryResponse> getTransactions(String lt, String address, int limit) {
-        p p1 = tonApiService.getTransactions(new TransactionsRequest(address, lt, limit)).t().f(new o0.b.d0.j() {
+    public final Observable<HistoryResponse> getTransactions(String lt, String address, int limit) {
+        Observable p1 = tonApiService.fetchTransactions(new TransactionsRequest(address, lt, limit)).toObservable().concatMap(new o0.b.d0.j() {
             @Override
             public Object apply(Object o1) {
                 HistoryResponse response = (HistoryResponse) o1;
                 j.e(response, "response");
                 boolean success = response.isSuccess();
                 HistoryResponse.HistoryEntry last = null;
-                p page;
+                Observable page;
                 // An unsuccessful response becomes an AppException error for the whole chain, and
                 // pages already fetched are not returned on their own.
                 if (!success) {
                     AppException error = new AppException(null, 1);
-                    o0.b.e0.b.a.k errorSupplier = new o0.b.e0.b.a.k<>(error);
-                    page = new l<>(errorSupplier);
+                    Callable errorSupplier = Functions.justCallable(error);
+                    page = Observable.error(errorSupplier);
                 } else {
                     List<HistoryResponse.HistoryEntry> entries = response.getEntries();
                     // A page of at least twice the limit is followed by the next page from its last entry
                     if ((entries != null ? entries.size() : 0) >= limit * 2) {
-                        o0.b.e0.e.e.u current = new o0.b.e0.e.e.u<>(response);
+                        Observable current = Observable.just(response);
                         List<HistoryResponse.HistoryEntry> entries1 = response.getEntries();
                         if (entries1 != null) {
                             // The next request starts from this page's last entry, which must
@@ -896,9 +896,9 @@ public final class TonWalletRepository implements EverStore {
                         String createdLt = last.getCreatedLt();
                         j.c(createdLt);
                         // StakeListMerger joins this page with everything fetched after it.
-                        page = p.s(current, getTransactions(createdLt, address, limit), StakeListMerger.INSTANCE);
+                        page = Observable.zip(current, getTransactions(createdLt, address, limit), StakeListMerger.INSTANCE);
                     } else {
-                        page = new o0.b.e0.e.e.u<>(response);
+                        page = Observable.just(response);
                     }
                 }
                 return page;

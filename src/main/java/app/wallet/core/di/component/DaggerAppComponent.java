@@ -117,6 +117,11 @@ public final class DaggerAppComponent extends AppComponent {
         keyStoreProvider = cipherProvider;
         networkMonitorProvider = () -> (android.net.ConnectivityManager) contextProvider.get().getSystemService(Context.CONNECTIVITY_SERVICE);
         cryptoFormatterProvider = () -> java.text.NumberFormat.getNumberInstance(java.util.Locale.US);
+        tonGateway = single(new app.ton.briverix.repository.EverStoreFactory(() -> lumiDatabase.get().backupDao(),
+                () -> lumiDatabase.get().favoriteDao(), () -> lumiDatabase.get().contactDao(), () -> lumiDatabase.get().ledgerDao(),
+                () -> lumiDatabase.get().priceDao(), schedulersProvider, single(new app.di.TonApiServiceProvider(networkModule, retrofit)),
+                () -> keyChain.get(), () -> lumiDatabase.get().historyDao(), () -> lumiDatabase.get().logDao()));
+        statsApiProvider = tonGateway;
 
         // --- wallets
         schedulerProvider = schedulersProvider;
