@@ -123,6 +123,11 @@ public final class DaggerAppComponent extends AppComponent {
         bnbGateway = single(new app.bnb.wallet.repository.ExchangeApiFactory(() -> lumiDatabase.get().backupDao(), () -> lumiDatabase.get().limitHistoryDao(),
                 () -> lumiDatabase.get().limitDao(), single(new app.di.BnbApiServiceFactory(networkModule, retrofit)),
                 () -> lumiDatabase.get().ledgerDao(), () -> lumiDatabase.get().priceDao(), schedulersProvider));
+        tonGateway = single(new app.ton.briverix.repository.EverStoreFactory(() -> lumiDatabase.get().backupDao(),
+                () -> lumiDatabase.get().favoriteDao(), () -> lumiDatabase.get().contactDao(), () -> lumiDatabase.get().ledgerDao(),
+                () -> lumiDatabase.get().priceDao(), schedulersProvider, single(new app.di.TonApiServiceProvider(networkModule, retrofit)),
+                () -> keyChain.get(), () -> lumiDatabase.get().historyDao(), () -> lumiDatabase.get().logDao()));
+        statsApiProvider = tonGateway;
 
         // --- wallets
         schedulerProvider = schedulersProvider;
