@@ -117,4 +117,7 @@ public interface PreferenceStore {
   int getPinLength();
 
   void setPinLength(int index);
+
+  /** The BCH key chain's incoming address index that the wallet loader reached (WalletInfoCombiner sets it). */
+  void setRetryCount(int index);
 }

@@ -317,4 +317,9 @@ public final class PreferenceStoreImpl implements PreferenceStore {
   public void setPinLength(int index) {
     this.preferenceHelper.setFirstEmptyIndexIn(index);
   }
+
+  @Override
+  public void setRetryCount(int index) {
+    this.preferenceHelper.setFirstEmptyIndexOut(index);
+  }
 }

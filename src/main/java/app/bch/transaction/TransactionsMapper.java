@@ -13,7 +13,7 @@ public final class TransactionsMapper implements Function<List<BchTransaction>, 
     public CompletableSource apply(List<BchTransaction> transactions) {
         // The returned Completable completes once the whole list is saved, and only then can the
         // balance save follow.
-        return loader.bchGateway.saveBchTransactions(transactions);
+        return loader.bchGateway.saveTransactions(transactions);
     }
 
     public TransactionsMapper(WalletInfoLoader loader) {

@@ -1,0 +1,234 @@
+// Part of the local server (stubs/localserver, see LocalServer): the Bitcoin Cash node behind the back
+// end's BCH proxy (BchProxyApi: blockchainInfo, addressUtxo, addressTransactions, sendRawTransaction)
+// and the BTCV explorer (BtcApi: history, unspent). Each holds its own chain state: the transactions
+// that paid the addresses (pay() adds one, as a block would) and the block height; unspent outputs are
+// the outputs that no kept transaction spends.
+package localserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.math.BigInteger;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class UtxoNodes {
+    /** BCH: the transactions in AddressTxPage's shape (txid, blockheight, vin, vout), oldest first. */
+    public final List<JsonObject> bchTransactions = Collections.synchronizedList(new ArrayList<>());
+    public volatile long bchBlocks = 800_000;
+    /** BTCV: the transactions of each address in HistoryResponse's shape (hash, rawData), oldest first. */
+    public final List<JsonObject> btcvTransactions = Collections.synchronizedList(new ArrayList<>());
+    public volatile long btcvBlocks = 200_000;
+
+    UtxoNodes(LocalServer server) {
+        String bch = "api.coinproxy.example/proxy/bch";
+        server.rpc(bch, "blockchainInfo", call -> {
+            JsonObject info = new JsonObject();
+            info.addProperty("chain", "main");
+            info.addProperty("blocks", bchBlocks);
+            return info;
+        });
+        server.rpc(bch, "addressUtxo", call -> {
+            JsonArray answer = new JsonArray();
+            for (JsonElement address : addresses(call)) {
+                JsonObject info = new JsonObject();
+                info.addProperty("legacyAddress", address.getAsString());
+                info.addProperty("scriptPubKey", p2pkhScript(address.getAsString()));
+                JsonArray utxos = new JsonArray();
+                for (JsonObject tx : snapshot(bchTransactions)) {
+                    for (JsonElement out : tx.getAsJsonArray("vout")) {
+                        JsonObject output = out.getAsJsonObject();
+                        if (!paysTo(output, address.getAsString()) || bchSpent(tx.get("txid").getAsString(), output.get("n").getAsInt())) continue;
+                        JsonObject utxo = new JsonObject();
+                        utxo.addProperty("txid", tx.get("txid").getAsString());
+                        utxo.addProperty("vout", output.get("n").getAsInt());
+                        utxo.addProperty("satoshis", output.get("value").getAsBigDecimal().movePointRight(8).longValueExact());
+                        utxo.addProperty("height", tx.get("blockheight").getAsLong());
+                        utxo.addProperty("confirmations", bchBlocks - tx.get("blockheight").getAsLong() + 1);
+                        utxos.add(utxo);
+                    }
+                }
+                info.add("utxos", utxos);
+                answer.add(info);
+            }
+            return answer;
+        });
+        server.rpc(bch, "addressTransactions", call -> {
+            JsonArray answer = new JsonArray();
+            for (JsonElement address : addresses(call)) {
+                JsonArray txs = new JsonArray();
+                for (JsonObject tx : snapshot(bchTransactions)) {
+                    boolean touches = false;
+                    for (JsonElement out : tx.getAsJsonArray("vout")) touches |= paysTo(out.getAsJsonObject(), address.getAsString());
+                    for (JsonElement in : tx.getAsJsonArray("vin")) touches |= address.getAsString().equals(in.getAsJsonObject().get("addr").getAsString());
+                    if (touches) txs.add(tx);
+                }
+                JsonObject page = new JsonObject();
+                page.addProperty("legacyAddress", address.getAsString());
+                page.addProperty("pagesTotal", 1);
+                page.addProperty("currentPage", 0);
+                page.add("txs", txs);
+                answer.add(page);
+            }
+            return answer;
+        });
+        server.rpc(bch, "sendRawTransaction", call -> {
+            JsonArray hashes = new JsonArray();
+            for (JsonElement hex : call.json().getAsJsonObject("params").getAsJsonArray("hexes")) {
+                JsonObject pushed = server.push("BCH", hex.getAsString());
+                if (pushed == null) throw new IllegalStateException(server.broadcastError);
+                hashes.add(pushed.get("hash").getAsString());
+            }
+            return hashes;
+        });
+
+        server.route("POST", "api.provider.example/proxy/btcv/history", call -> {
+            JsonArray entries = new JsonArray();
+            for (JsonElement address : call.json().getAsJsonArray("addresses")) {
+                JsonArray txs = new JsonArray();
+                for (JsonObject tx : snapshot(btcvTransactions)) {
+                    for (JsonElement out : tx.getAsJsonObject("rawData").getAsJsonArray("vout")) {
+                        if (paysTo(out.getAsJsonObject(), address.getAsString())) {
+                            JsonObject entry = tx.deepCopy();
+                            entry.getAsJsonObject("rawData").addProperty("confirmations", btcvBlocks - tx.get("height").getAsLong() + 1);
+                            txs.add(entry);
+                            break;
+                        }
+                    }
+                }
+                JsonObject entry = new JsonObject();
+                entry.addProperty("address", address.getAsString());
+                entry.add("txs", txs);
+                entries.add(entry);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("lastBlock", btcvBlocks);
+            data.add("txs", entries);
+            return LocalServer.success(data);
+        });
+        server.route("POST", "api.provider.example/proxy/btcv/unspent", call -> {
+            JsonArray answer = new JsonArray();
+            for (JsonElement address : call.json().getAsJsonArray("addresses")) {
+                JsonArray unspent = new JsonArray();
+                for (JsonObject tx : snapshot(btcvTransactions)) {
+                    for (JsonElement out : tx.getAsJsonObject("rawData").getAsJsonArray("vout")) {
+                        JsonObject output = out.getAsJsonObject();
+                        if (!paysTo(output, address.getAsString())) continue;
+                        JsonObject utxo = new JsonObject();
+                        utxo.addProperty("tx_hash", tx.get("hash").getAsString());
+                        utxo.addProperty("tx_pos", output.get("n").getAsInt());
+                        utxo.addProperty("height", tx.get("height").getAsLong());
+                        utxo.addProperty("value", output.get("value").getAsBigDecimal().movePointRight(8).longValueExact());
+                        unspent.add(utxo);
+                    }
+                }
+                JsonObject entry = new JsonObject();
+                entry.addProperty("address", address.getAsString());
+                entry.add("unspent", unspent);
+                answer.add(entry);
+            }
+            return LocalServer.success(answer);
+        });
+    }
+
+    /** BCH: a new block's transaction paying satoshis to a legacy (P2PKH) address. */
+    public JsonObject payBch(String address, long satoshis) throws Exception {
+        bchBlocks++;
+        JsonObject tx = new JsonObject();
+        tx.addProperty("txid", txid("BCH", address, satoshis));
+        tx.addProperty("blockheight", bchBlocks);
+        tx.addProperty("blocktime", System.currentTimeMillis() / 1000);
+        tx.addProperty("fees", BigDecimal.ZERO);
+        tx.add("vin", new JsonArray());
+        JsonArray vout = new JsonArray();
+        vout.add(output(address, satoshis, 0, p2pkhScript(address), "pubkeyhash"));
+        tx.add("vout", vout);
+        bchTransactions.add(tx);
+        return tx;
+    }
+
+    /** BTCV: a new block's transaction paying satoshis to an address. */
+    public JsonObject payBtcv(String address, long satoshis) throws Exception {
+        btcvBlocks++;
+        JsonObject raw = new JsonObject();
+        String hash = txid("BTCV", address, satoshis);
+        raw.addProperty("txId", hash);
+        raw.addProperty("time", System.currentTimeMillis() / 1000);
+        raw.add("vin", new JsonArray());
+        JsonArray vout = new JsonArray();
+        vout.add(output(address, satoshis, 0, "", "witness_v0_keyhash"));
+        raw.add("vout", vout);
+        JsonObject tx = new JsonObject();
+        tx.addProperty("hash", hash);
+        tx.addProperty("height", btcvBlocks);
+        tx.add("rawData", raw);
+        btcvTransactions.add(tx);
+        return tx;
+    }
+
+    private static JsonObject output(String address, long satoshis, int n, String script, String type) {
+        JsonObject scriptPubKey = new JsonObject();
+        scriptPubKey.addProperty("hex", script);
+        scriptPubKey.addProperty("type", type);
+        JsonArray addresses = new JsonArray();
+        addresses.add(address);
+        scriptPubKey.add("addresses", addresses);
+        JsonObject output = new JsonObject();
+        output.addProperty("value", BigDecimal.valueOf(satoshis).movePointLeft(8));
+        output.addProperty("n", n);
+        output.add("scriptPubKey", scriptPubKey);
+        return output;
+    }
+
+    private boolean bchSpent(String txid, int n) {
+        for (JsonObject tx : snapshot(bchTransactions)) {
+            for (JsonElement in : tx.getAsJsonArray("vin")) {
+                JsonObject input = in.getAsJsonObject();
+                if (txid.equals(input.get("txid").getAsString()) && input.get("vout").getAsInt() == n) return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean paysTo(JsonObject output, String address) {
+        JsonObject script = output.getAsJsonObject("scriptPubKey");
+        return script != null && script.getAsJsonArray("addresses").contains(new com.google.gson.JsonPrimitive(address));
+    }
+
+    private static JsonArray addresses(LocalServer.Call call) {
+        return call.json().getAsJsonObject("params").getAsJsonArray("addresses");
+    }
+
+    private static List<JsonObject> snapshot(List<JsonObject> list) {
+        synchronized (list) {
+            return new ArrayList<>(list);
+        }
+    }
+
+    private static int paid;
+
+    private static synchronized String txid(String coin, String address, long satoshis) throws Exception {
+        byte[] hash = MessageDigest.getInstance("SHA-256").digest((coin + address + satoshis + ":" + paid++).getBytes());
+        return org.bouncycastle.util.encoders.Hex.toHexString(hash);
+    }
+
+    /** The P2PKH locking script of a Base58Check legacy address: OP_DUP OP_HASH160 <hash160> OP_EQUALVERIFY OP_CHECKSIG. */
+    static String p2pkhScript(String address) {
+        String alphabet = "123456789ABCDEFGHJKLMNPQRSTUVWXYZabcdefghijkmnopqrstuvwxyz";
+        BigInteger value = BigInteger.ZERO;
+        for (char c : address.toCharArray()) {
+            int digit = alphabet.indexOf(c);
+            if (digit < 0) return "";
+            value = value.multiply(BigInteger.valueOf(58)).add(BigInteger.valueOf(digit));
+        }
+        byte[] bytes = value.toByteArray();
+        // version byte, 20-byte hash, 4-byte checksum: the hash is the 20 bytes before the checksum
+        if (bytes.length < 24) return "";
+        byte[] hash = java.util.Arrays.copyOfRange(bytes, bytes.length - 24, bytes.length - 4);
+        return "76a914" + org.bouncycastle.util.encoders.Hex.toHexString(hash) + "88ac";
+    }
+}
