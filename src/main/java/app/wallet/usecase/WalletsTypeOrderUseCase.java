@@ -4,7 +4,7 @@ import app.wallet.btc.repository.WalletService;
 import app.ethereum.wallet.repository.WalletApi;
 import app.ethereum.wallet.repository.WalletDatabase;
 import app.config.sync.ConfigLoader;
-import app.outline.StringOutlines;
+import common.util.text.helpers.LayoutInflaterHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -72,10 +72,10 @@ public final class WalletsTypeOrderUseCase {
 
         @Override
         public String toString() {
-            StringBuilder builder = StringOutlines.builder("TypeOrder(walletId=");
+            StringBuilder builder = LayoutInflaterHelper.newBuilder("TypeOrder(walletId=");
             builder.append(this.walletId);
             builder.append(", order=");
-            return StringOutlines.appendAndToString(builder, this.order, ")");
+            return LayoutInflaterHelper.appendAndToString(builder, this.order, ")");
         }
     }
 }
