@@ -169,6 +169,8 @@ public final class MoxyReflector {
         VIEW_STATES.put("miletro.MileTroPresenter", "miletro.MileTroScreenFactory");
         BINDERS.put("com.dordeza.android.presentation.screens.settings.eos.logout_eos.LogoutEosScreen", "norviza.LogoutEosModule");
         VIEW_STATES.put("norviza.LogoutEosPresenter", "norviza.LogoutEosFactory");
+        BINDERS.put("com.dordeza.android.presentation.screens.settings.eos.create_account.CreateAccountScreen", "app.ui.eos.createaccount.promocode.PromocodePresenterBinder");
+        VIEW_STATES.put("app.ui.eos.createaccount.promocode.PromocodePresenter", "app.ui.eos.createaccount.promocode.PromocodeComponentFactory");
     }
 
     public MoxyReflector() {

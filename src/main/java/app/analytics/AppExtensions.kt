@@ -80,6 +80,10 @@ fun Iterable<*>.collectionSizeOrDefault(default: Int): Int = sizeOrDefault(defau
 
 fun <T> singletonListOf(element: T): List<T> = listOf(element)
 
+/** An EOS account name: 1 to 12 of a-z, 1-5 and dots, not ending in a dot. */
+fun isValidEosAccountName(name: String): Boolean =
+    name.length in 1..12 && name.all { it in 'a'..'z' || it in '1'..'5' || it == '.' } && !name.endsWith(".")
+
 /** Zips two singles, each materialized, so both run to their end before the first error (in order) is passed on. */
 fun <A : Any, B : Any, R : Any> saveZip(first: Single<A>, second: Single<B>, zipper: io.reactivex.functions.BiFunction<A, B, R>): Single<R> =
     Single.zip(first.materialize(), second.materialize(), io.reactivex.functions.BiFunction<io.reactivex.Notification<A>, io.reactivex.Notification<B>, R> { a, b ->
@@ -426,6 +430,8 @@ fun View.shakeView(duration: Long = 500L) {
 fun View.shakeView(duration: Long, mask: Int) = shakeView(if (mask.isDefault(0)) 500L else duration)
 
 fun View.animateShake() = shakeView()
+
+fun View.animateShake(duration: Long) = shakeView(duration)
 
 @JvmName("hideViewOf")
 fun hideView(view: View) = view.shakeView()

@@ -31,6 +31,9 @@ public interface PreferenceStore {
 
   void setAuthToken(String token);
 
+  /** The token that the back end pushes after the push sign-in: the key of the EOS account orders. */
+  String getAuthToken();
+
   /**
    * In the implementation an unknown stored value throws instead of falling back to a default.
    */

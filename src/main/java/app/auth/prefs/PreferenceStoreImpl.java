@@ -111,6 +111,11 @@ public final class PreferenceStoreImpl implements PreferenceStore {
   }
 
   @Override
+  public String getAuthToken() {
+    return this.preferenceHelper.getAuthToken();
+  }
+
+  @Override
   public String getPushToken() {
     return this.preferenceHelper.getFcmToken();
   }

@@ -33,6 +33,13 @@ public final class EosAccountPresenter extends BasePresenter<EosAccountView> {
     public EosKeyGateway getEosAccounts;
     public EosWalletDeps eosAccountUseCase;
     public WalletGateways checkEosAccountCreation;
+    /** The schedulers and the Gson that the presenter keeps from the component. */
+    public Object scheduler, gsonHolder;
+
+    /** Keeps a subscription with the presenter's others, to end with the presenter. */
+    public void trackDisposable(io.reactivex.disposables.Disposable disposable) {
+        compositeDisposable.add(disposable);
+    }
     
     /**
      * Dependencies come from the global app component. inactiveWallet is null-checked but not
@@ -44,13 +51,13 @@ public final class EosAccountPresenter extends BasePresenter<EosAccountView> {
         final AppComponent appComponent = (AppComponent)App.getAppComponent();
         final PrefsHolder prefsHolder = appComponent.prefsHolderProvider.get();
         this.scheduler = appComponent.schedulerProvider.get();
-        this.router = appComponent.router();
-        this.gsonHolder = appComponent.gsonHolderProvider.get();
+        this.router = appComponent.provideRouter();
+        this.gsonHolder = appComponent.gsonProvider.get();
         this.appStorage = appComponent.appStorageProvider.get();
-        this.getEosWalletsUseCase = appComponent.provideTransferUseCase();
+        this.getEosWalletsUseCase = appComponent.getEosWalletsUseCase.get();
         this.getEosAccounts = new EosKeyGateway(appComponent.accountRepositoryProvider.get());
         this.checkEosAccountCreation = new WalletGateways(appComponent.generalGatewayProvider.get(), appComponent.accountRepositoryProvider.get());
-        this.eosAccountUseCase = new EosWalletDeps(appComponent.accountRepositoryProvider.get(), appComponent.provideCreateEosWalletUseCase(), appComponent.settingsRepositoryProvider.get());
+        this.eosAccountUseCase = new EosWalletDeps(appComponent.accountRepositoryProvider.get(), appComponent.cacheStore(), appComponent.settingsRepository.get());
         this.syncManager = appComponent.walletSyncManagerProvider.get();
     }
     
@@ -62,16 +69,16 @@ public final class EosAccountPresenter extends BasePresenter<EosAccountView> {
     public void d() {
         final GetEosWalletsUseCase getEosWalletsUseCase = this.getEosWalletsUseCase;
         if (getEosWalletsUseCase != null) {
-            final io.reactivex.disposables.Disposable wallets = getEosWalletsUseCase.getWallets().q(o0.b.a0.a.a.a()).r(new EosWalletsConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
+            final io.reactivex.disposables.Disposable wallets = getEosWalletsUseCase.getWallets().observeOn(o0.b.a0.a.a.a()).subscribe(new EosWalletsConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
             j.d((Object)wallets, "getEosWalletsUseCase()\n \u2026          }\n            }");
             this.addDisposable(wallets);
             // While the lookups run, the button shows state 0, inactive and blurred.
             this.view.setCreateButtonState(new EosAccountView.CreateButtonState(0, false, true));
             final EosKeyGateway getEosAccounts = this.getEosAccounts;
             if (getEosAccounts != null) {
-                final Single privateKeys = getEosAccounts.eosGateway.getPrivateKeys().g(new PrivateKeyMapper<>(getEosAccounts));
+                final Single privateKeys = getEosAccounts.eosGateway.getSelectedFiat().flatMap(new PrivateKeyMapper<>(getEosAccounts));
                 j.d((Object)privateKeys, "eosGateway.getPrivateKey\u2026toString())\n            }");
-                final io.reactivex.disposables.Disposable accountsDisposable = privateKeys.k(o0.b.a0.a.a.a()).o(new io.reactivex.functions.Consumer() {
+                final io.reactivex.disposables.Disposable accountsDisposable = privateKeys.observeOn(o0.b.a0.a.a.a()).subscribe(new o0.b.d0.d() {
                     @Override
                     public void c(Object o) {
                         List accounts = (List) o;
@@ -87,7 +94,7 @@ public final class EosAccountPresenter extends BasePresenter<EosAccountView> {
                                 j.k("checkEosAccountCreation");
                                 throw null;
                             }
-                            final io.reactivex.disposables.Disposable creationDisposable = checkEosAccountCreation.accountRepository.checkAccountCreation().k(o0.b.a0.a.a.a()).o(new PromoFlagConsumer<>(presenter), new CreationErrorConsumer<>(presenter));
+                            final io.reactivex.disposables.Disposable creationDisposable = checkEosAccountCreation.eosGateway.isSynced().observeOn(o0.b.a0.a.a.a()).subscribe(new PromoFlagConsumer<>(presenter), new CreationErrorConsumer<>(presenter));
                             j.d((Object)creationDisposable, "checkEosAccountCreation.\u2026         ))\n            }");
                             // This nested subscription is registered with trackDisposable, not
                             // addDisposable.

@@ -17,7 +17,7 @@ import o0.b.d0.j;
  * Builds an encrypted order request, then chains the response check, the wait for a
  * ValidationResult, and wallet creation with the same private key.
  */
-public final class EosPaySigner<T, R> implements Function {
+public final class EosPaySigner<T, R> implements j {
     public final String $pubKey;
     public final EosPayComponents $this_createEosWallet;
     public final String authToken;
@@ -35,13 +35,13 @@ public final class EosPaySigner<T, R> implements Function {
         String token = this.authToken;
         // The payload carries the key's public key string, not the private key itself.
         String wif = eosPrivateKey.publicKey.toString();
-        String ptoken = this.$this_createEosWallet.preferencesHelper.preferences.getPtoken();
+        String ptoken = this.$this_createEosWallet.preferencesHelper.prefs.getPushToken();
         OrderCreatePayload payload = new OrderCreatePayload(token, wif, ptoken, this.$pubKey);
-        String aesKey = this.$this_createEosWallet.preferencesHelper.preferences.getAesKey();
+        String aesKey = this.$this_createEosWallet.preferencesHelper.prefs.getAuthToken();
         AesKeyParams aesKeyParams = new AesKeyParams(aesKey);
         String json = new Gson().toJson(payload);
         r0.s.c.j.d(json, "Gson().toJson(payload)");
-        byte[] bytes = json.getBytes(kotlin.text.Charsets.a);
+        byte[] bytes = json.getBytes(kotlin.text.Charsets.UTF_8);
         r0.s.c.j.d(bytes, "(this as java.lang.String).getBytes(charset)");
         r0.s.c.j.e(bytes, "text");
         // Mode 1 is Cipher.ENCRYPT_MODE. Key and IV both come from the stored AES key through
@@ -56,6 +56,6 @@ public final class EosPaySigner<T, R> implements Function {
         // The ciphertext is sent hex-encoded, paired with the device Android ID.
         String hex = app.analytics.AppExtensionsKt.toHex(doFinal);
         r0.s.c.j.b(hex, "HexUtils.toHex(this)");
-        return eosApiService.createOrder(new ImeiPayload(androidIdNumber, hex)).f(ResponseChecker.INSTANCE).g(new FilterResultMapper<>(this)).h(new SignatureRequestMapper<>(this, eosPrivateKey));
+        return eosApiService.createOrder(new ImeiPayload(androidIdNumber, hex)).doOnSuccess(ResponseChecker.INSTANCE).flatMap(new FilterResultMapper<>(this)).flatMapCompletable(new SignatureRequestMapper<>(this, eosPrivateKey));
     }
 }

@@ -35,6 +35,6 @@ public final class FilterResultMapper<T, R> implements j {
         ObservableFilter filtered = new ObservableFilter<>(subject, isValidationResult);
         IdentityFunction identity = IdentityFunction.INSTANCE;
         ObservableMap mapped = new ObservableMap<>(filtered, identity);
-        return new ObservableSingleSingle<>(mapped, null);
+        return mapped.firstOrError();
     }
 }

@@ -19,6 +19,12 @@ public final class PromocodePresenter extends BasePresenter<PromocodeView> {
     public PromoCodeDependencies promocodeInteractor;
     public String accountName;
     public String promocode;
+    /** The account name rules that the screen checks on each change: first char a letter, 12 chars, only a-z and 1-5. */
+    public boolean isFirstCharInvalid;
+    public boolean isLengthInvalid;
+    public boolean hasInvalidChars;
+    /** The resources and the navigator (the app context) that the presenter keeps. */
+    public Object resourceGateway, navigator;
 
     public PromocodePresenter() {
         // Starts as an empty string, so reads before input see "" rather than null.
@@ -31,11 +37,17 @@ public final class PromocodePresenter extends BasePresenter<PromocodeView> {
         this.schedulers = injection.schedulersProvider.get();
         this.router = injection.provideRouter();
         this.resourceGateway = injection.resourceGatewayProvider.get();
-        this.navigator = injection.navigatorProvider.get();
+        this.navigator = injection.provideNavigator();
         // Both helpers are built here, one per presenter, from the same component.
-        this.accountCreator = new EosPayComponents(injection.eosApiServiceProvider.get(), injection.prefsHolderProvider.get(),
-                ApplicationContextProvider.provideContext(injection.appModule), injection.rxEventBusProvider.get(),
-                injection.accountRepository.get(), injection.provideCreateEosWalletUseCase());
-        this.promocodeInteractor = new PromoCodeDependencies(injection.eosApiServiceProvider.get(), injection.resourceGatewayProvider.get());
+        this.accountCreator = new EosPayComponents(injection.eosApiService.get(), injection.prefsHolderProvider.get(),
+                ApplicationContextProvider.provideContext(injection.appModule), injection.rxEventBus.get(),
+                injection.accountRepository.get(), injection.cacheStore());
+        this.promocodeInteractor = new PromoCodeDependencies(injection.eosApiService.get(), injection.resourceGatewayProvider.get());
+    }
+
+    /** The view state as this presenter's view, for the screen's listeners. */
+    @Override
+    public PromocodeView getViewState() {
+        return (PromocodeView) super.getViewState();
     }
 }

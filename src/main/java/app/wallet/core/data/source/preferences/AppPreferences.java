@@ -244,4 +244,6 @@ public interface AppPreferences
     void setTermsAccepted( boolean value );
 
     void setAuthToken( String token );
+
+    String getAuthToken();
 }

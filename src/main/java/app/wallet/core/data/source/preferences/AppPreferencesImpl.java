@@ -642,4 +642,9 @@ public final class AppPreferencesImpl implements AppPreferences {
         editor.putString("auth_token", token);
         editor.apply();
     }
+
+    @Override
+    public String getAuthToken() {
+        return prefs.getString("auth_token", "");
+    }
 }

@@ -3,10 +3,10 @@ package com.dordeza.android.presentation.screens.settings.eos.create_account;
 import android.view.View;
 import android.widget.EditText;
 
-import app.wallet.core.data.usecase.eos.promocode.CheckPromoCodeUseCase;
-import app.wallet.core.data.usecase.eos.promocode.PromoCodeResponseMapper;
-import app.wallet.core.domain.interactor.eos.account.CreateOrderMapper;
-import app.wallet.core.domain.interactor.eos.account.CreateOrderUseCase;
+import elbevik.promo.PromoCodeDependencies;
+import elbevik.promo.PromoCodeValidator;
+import app.wallet.eos.sign.EosPaySigner;
+import app.wallet.eos.sign.EosPayComponents;
 import app.model.request.CheckPromocodeBody;
 import app.ui.eos.createaccount.promocode.BooleanSingleTransformer;
 import app.ui.eos.createaccount.promocode.CompletableMapper;
@@ -56,7 +56,7 @@ public final class CreateAccountClickListener implements View.OnClickListener {
                 // The code is stored before it is checked, so a later order sends it even if the
                 // check failed.
                 presenter.promocode = promocode;
-                CheckPromoCodeUseCase checkPromoCodeUseCase = presenter.checkPromoCodeUseCase;
+                PromoCodeDependencies checkPromoCodeUseCase = presenter.promocodeInteractor;
                 if (checkPromoCodeUseCase == null) {
                     j.k("checkPromoCodeUseCase");
                     throw null;
@@ -67,20 +67,20 @@ public final class CreateAccountClickListener implements View.OnClickListener {
                 // carrying the "incorrect" message, which the same error consumer handles as a
                 // server rejection.
                 if (promocode.length() == 0) {
-                    CheckPromoCodeUseCase.IncorrectPromocodeException error = new CheckPromoCodeUseCase.IncorrectPromocodeException(
-                            checkPromoCodeUseCase.context.getString(R.string.activity_create_eos_account_promocode_incorrect));
+                    PromoCodeDependencies.PromoCodeInvalidException error = new PromoCodeDependencies.PromoCodeInvalidException(
+                            checkPromoCodeUseCase.resourceGateway.getString(R.string.activity_create_eos_account_promocode_incorrect));
                     java.util.concurrent.Callable errorSupplier = io.reactivex.internal.functions.Functions.justCallable(error);
                     checkResult = new io.reactivex.internal.operators.single.SingleError<>(errorSupplier);
                     j.d(checkResult, "Single.error(IncorrectPr\u2026nt_promocode_incorrect)))");
                 } else {
-                    Single response = checkPromoCodeUseCase.eosApiService.postPromoCode(new CheckPromocodeBody(promocode));
-                    PromoCodeResponseMapper responseMapper = new PromoCodeResponseMapper<>(checkPromoCodeUseCase);
+                    Single response = checkPromoCodeUseCase.eosApiService.checkPromo(new CheckPromocodeBody(promocode));
+                    PromoCodeValidator responseMapper = new PromoCodeValidator<>(checkPromoCodeUseCase);
                     Objects.requireNonNull(response);
                     checkResult = new SingleMap<>(response, responseMapper);
                     j.d(checkResult, "eosApiService.postPromoC\u2026            }\n\n\n        }");
                 }
-                Disposable disposable = checkResult.e(BooleanSingleTransformer.INSTANCE)
-                        .o(new PromocodeHideConsumer<>(presenter), new PromocodeErrorConsumer<>(presenter));
+                Disposable disposable = checkResult.compose(BooleanSingleTransformer.INSTANCE)
+                        .subscribe(new PromocodeHideConsumer<>(presenter), new PromocodeErrorConsumer<>(presenter));
                 j.d(disposable, "checkPromoCodeUseCase(pr\u2026ocode()\n                }");
                 // The subscription is handed to the presenter so that it is held together with the
                 // presenter's other disposables.
@@ -109,7 +109,7 @@ public final class CreateAccountClickListener implements View.OnClickListener {
                     // FinishOnCompleteAction and OrderErrorConsumer handle the outcome.
                     if (AppExtensionsKt.isValidEosAccountName(presenter.accountName)) {
                         presenter.getViewState().showLoading();
-                        CreateOrderUseCase createOrder = presenter.createOrder;
+                        EosPayComponents createOrder = presenter.accountCreator;
                         if (createOrder == null) {
                             j.k("createOrder");
                             throw null;
@@ -119,13 +119,13 @@ public final class CreateAccountClickListener implements View.OnClickListener {
                         j.e(accountName, "accountName");
                         // The order is built from the private key, the account name and the last
                         // submitted promo code.
-                        Single privateKey = createOrder.eosGateway.getPrivateKey();
-                        CreateOrderMapper orderMapper = new CreateOrderMapper<>(createOrder, accountName, promocode);
+                        Single privateKey = createOrder.eosGateway.getSelectedFiat();
+                        EosPaySigner orderMapper = new EosPaySigner<>(createOrder, accountName, promocode);
                         Objects.requireNonNull(privateKey);
                         Completable orderCompletable = new SingleFlatMapCompletable<>(privateKey, orderMapper);
                         j.d(orderCompletable, "eosGateway.getPrivateKey\u2026}\n            }\n        }");
-                        Disposable disposable = orderCompletable.e(CompletableMapper.INSTANCE)
-                                .n(new FinishOnCompleteAction(presenter), new OrderErrorConsumer<>(presenter));
+                        Disposable disposable = orderCompletable.compose(CompletableMapper.INSTANCE)
+                                .subscribe(new FinishOnCompleteAction(presenter), new OrderErrorConsumer<>(presenter));
                         j.d(disposable, "createOrder\n            \u2026_error)\n                }");
                         presenter.addDisposable(disposable);
                     }

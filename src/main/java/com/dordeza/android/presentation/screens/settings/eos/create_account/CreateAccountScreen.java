@@ -18,7 +18,6 @@ import app.ui.eos.createaccount.promocode.PromocodePresenter;
 import app.ui.eos.createaccount.promocode.PromocodeView;
 import app.analytics.AppExtensionsKt;
 
-import b.k.a.b_2;
 
 import com.dordeza.android.R;
 import com.dordeza.android.presentation.views.toolbar.global.GlobalToolbar;
@@ -47,7 +46,7 @@ public final class CreateAccountScreen extends BaseActivity implements Promocode
         j.d(rootView, "rootView");
         AppExtensionsKt.setImmersiveSystemUi(rootView);
         GlobalToolbar toolbar = (GlobalToolbar) findViewCached(R.id.toolbar);
-        LifecycleRegistry lifecycle = A;
+        LifecycleRegistry lifecycle = (LifecycleRegistry) getLifecycle();
         j.d(lifecycle, "lifecycle");
         toolbar.attach(lifecycle, getMvpDelegate());
         // hides the keyboard and lets the toolbar handle the back click itself
@@ -89,7 +88,7 @@ public final class CreateAccountScreen extends BaseActivity implements Promocode
             Handler handler = new Handler();
             ShowKeyboardAction showKeyboardAction = new ShowKeyboardAction();
             j.f(showKeyboardAction, "action");
-            handler.postDelayed(new b_2(showKeyboardAction), 500);
+            handler.postDelayed(showKeyboardAction::invoke, 500);
             TextView tvCancel = (TextView) findViewCached(R.id.tvCancel);
             // These listeners are attached only when the dialog is shown. Id 0 hides the keyboard
             // and closes the screen, and id 1 submits the promo code.
@@ -154,7 +153,6 @@ public final class CreateAccountScreen extends BaseActivity implements Promocode
         btNext.setOnClickListener(new CreateAccountClickListener(2, this));
         ProgressBar default_header_progressbar = (ProgressBar) findViewCached(R.id.default_header_progressbar);
         j.d(default_header_progressbar, "default_header_progressbar");
-        Object contextCompatState = androidx.core.content.ContextCompat.a_6;
         // SRC_IN keeps the shape of the indeterminate drawable and replaces its colour with white.
         default_header_progressbar.getIndeterminateDrawable().setColorFilter(getColor(R.color.white), PorterDuff.Mode.SRC_IN);
     }
