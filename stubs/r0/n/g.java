@@ -107,6 +107,11 @@ public final class g {
         return CollectionsKt.removeAll(list, predicate);
     }
 
+    /** sorted(Iterable): the one member between removeAll and sortedWith by the letters (EosTransactionSearchUseCase: the set of counterparties as a list; unclear, see stubs/README.md) */
+    public static <T extends Comparable<? super T>> List<T> A(Iterable<? extends T> iterable) {
+        return CollectionsKt.sorted(iterable);
+    }
+
     /** sortedWith(Iterable, Comparator) */
     public static <T> List<T> B(Iterable<? extends T> iterable, Comparator<? super T> comparator) {
         return CollectionsKt.sortedWith(iterable, comparator);

@@ -80,6 +80,10 @@ fun Iterable<*>.collectionSizeOrDefault(default: Int): Int = sizeOrDefault(defau
 
 fun <T> singletonListOf(element: T): List<T> = listOf(element)
 
+/** saveZip under the name that the DOGE sync and the EOS transaction search call it by. */
+fun <A : Any, B : Any, R : Any> zipMaterialized(first: Single<A>, second: Single<B>, zipper: io.reactivex.functions.BiFunction<A, B, R>): Single<R> =
+    saveZip(first, second, zipper)
+
 /** An EOS account name: 1 to 12 of a-z, 1-5 and dots, not ending in a dot. */
 fun isValidEosAccountName(name: String): Boolean =
     name.length in 1..12 && name.all { it in 'a'..'z' || it in '1'..'5' || it == '.' } && !name.endsWith(".")
@@ -501,6 +505,8 @@ fun View.animateFloatProperty(from: Float, to: Float, duration: Long, update: (F
 
 /** The send screens' root: content drawn under the system bars, as the failed screen sets it up. */
 fun View.setupRootView() = setImmersiveSystemUi()
+
+fun View.prepareRootView() = setImmersiveSystemUi()
 
 /** The text that the success screen shares: what was sent, from whom to whom, the transaction, its explorer link and the memo when there is one. */
 @JvmOverloads

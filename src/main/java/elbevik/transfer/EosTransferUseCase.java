@@ -59,7 +59,7 @@ public final class EosTransferUseCase {
         j.e(accountFrom, "accountFrom");
         j.e(contract, "contract");
         j.e(amount, "amount");
-        io.reactivex.Completable completable = this.getElbeVikUseCase.getElbeVik(accountFrom, contract).n().h(new io.reactivex.functions.Function() {
+        io.reactivex.Completable completable = this.getElbeVikUseCase.getElbeVik(accountFrom, contract).firstOrError().flatMapCompletable(new io.reactivex.functions.Function() {
             @Override
             public Object apply(Object obj) {
                 // The catch passes every throwable on unchanged, including the checked types
@@ -84,7 +84,7 @@ public final class EosTransferUseCase {
                     } else if (EosTransferUseCase.this.syncManager.containsWallet((Coin) optional.value)) {
                         throw new EosTransferUseCase.TransferRestrictedException(((ElbeVik) optional.value).shortName);
                     } else {
-                        return io.reactivex.internal.operators.completable.CompletableEmpty.a;
+                        return io.reactivex.internal.operators.completable.CompletableEmpty.INSTANCE;
                     }
                 } catch (Throwable thrown) {
                     throw rethrow(thrown);

@@ -4,6 +4,8 @@ import app.analytics.getWalletFromIntent
 import app.wallet.model3.InactiveWallet
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
+import b.c.a.d
+import b.c.a.g
 import b.c.a.k.a
 import b.c.a.k.b_2
 import com.dordeza.android.presentation.screens.main.inactiveWallet.InactiveWalletActivity

@@ -19,7 +19,7 @@ public final class SignAndPushMapper<T, R> implements o0.b.d0.j {
         transaction.sign(new EosPrivateKey(account.getPrivateKey()), new Sha256Hex(requiredKeysMapper.chainInfo.getChainId()));
         // The value from the previous step is not read. The push_transaction proxy request carries
         // the transaction signed above.
-        return requiredKeysMapper.chainInfoMapper.repository.eosApiService.getRequiredKeys(new ProxyRequest("push_transaction", new TokenBalanceResponse(transaction, null, 2)));
+        return requiredKeysMapper.chainInfoMapper.repository.eosApiService.jsonToBin(new ProxyRequest("push_transaction", new TokenBalanceResponse(transaction, null, 2)));
     }
 
     public SignAndPushMapper(RequiredKeysMapper requiredKeysMapper, SignedTransaction transaction, EosAccount account) {

@@ -9,7 +9,7 @@ import app.eos.api.model.JsonToBinRequest;
 import app.eos.api.model.ProxyRequest;
 import app.eos.model2.EosTransferViewModel;
 import app.eos.model2.PushTransactionModel;
-import app.eos.model2.TransferArgs;
+import app.eos.model2.EosTransferModel;
 import app.eos.repository.TokenRepository;
 import app.eos.repository.WalletMapper;
 import app.wallet.account.AccountDependencies;
@@ -42,7 +42,7 @@ public final class TransferRepository {
      * model or a throw.
      */
     public final Single<PushTransactionModel> transfer(EosTransferViewModel transferData, String contract, int precision, String shortName) {
-        Single<PushTransactionModel> result = this.eosApiService.getInfo(new ProxyRequest("get_info", null)).g(new ChainInfoMapper(this, transferData, contract, precision, shortName)).j(ResponseErrorMapper.INSTANCE);
+        Single<PushTransactionModel> result = this.eosApiService.stakeResources(new ProxyRequest("get_info", null)).flatMap(new ChainInfoMapper(this, transferData, contract, precision, shortName)).map(ResponseErrorMapper.INSTANCE);
         return result;
     }
 
@@ -70,11 +70,11 @@ public final class TransferRepository {
             // last kept digit.
             ProxyRequest request = new ProxyRequest("abi_json_to_bin",
                     new JsonToBinRequest("transfer",
-                    new TransferArgs(data.from, data.to,
-                    transferData.amount.setScale(precision, RoundingMode.CEILING).toPlainString() + " " + shortName, transferData.memo), contract));
+                    new EosTransferModel(data.from, transferData.memo,
+                    transferData.quantity.setScale(precision, RoundingMode.CEILING).toPlainString() + " " + shortName, data.to), contract));
             // Passing this mapper lets later steps reach the repository and contract without
             // copying them.
-            return repository.eosApiService.abiJsonToBin(request).g(new RequiredKeysMapper<>(this, chainInfo));
+            return repository.eosApiService.pushTransaction(request).flatMap(new RequiredKeysMapper<>(this, chainInfo));
         }
     }
 

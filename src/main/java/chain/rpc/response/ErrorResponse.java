@@ -30,6 +30,11 @@ public final class ErrorResponse {
         return this.what;
     }
 
+    /** The error's message (its "what"), under the name that the EOS transfer reads. */
+    public final String getMessage() {
+        return this.what;
+    }
+
     public boolean equals(Object other) {
         if (this != other) {
             if (other instanceof ErrorResponse) {

@@ -34,11 +34,11 @@ public final class EosTransactionSearchUseCase {
 
     public final io.reactivex.Single<String> searchTransactions(String query) {
         r0.s.c.j.e(query, "query");
-        io.reactivex.Single firstOrError = this.eosGateway.observeTokenTransactions().n();
+        io.reactivex.Single firstOrError = this.eosGateway.observeTokenTransactions().firstOrError();
         r0.s.c.j.d(firstOrError, "eosGateway.getEosTransactions().firstOrError()");
-        io.reactivex.Single firstOrError2 = this.elbeVikGateway.observeTokenBalances().n();
+        io.reactivex.Single firstOrError2 = this.elbeVikGateway.observeTokenBalances().firstOrError();
         r0.s.c.j.d(firstOrError2, "elbeVikGateway.getToken\u2026sactions().firstOrError()");
-        io.reactivex.Single saveZip = AppExtensionsKt.zipMaterialized(firstOrError, firstOrError2, new io.reactivex.functions.BiFunction() {
+        io.reactivex.Single saveZip = AppExtensionsKt.zipMaterialized(firstOrError, firstOrError2, new o0.b.d0.c() {
             @Override 
             public Object a(Object obj, Object obj2) {
                 List<? extends EosTransaction> list = (List<? extends EosTransaction>) obj;
@@ -64,7 +64,7 @@ public final class EosTransactionSearchUseCase {
                 linkedHashSet.addAll(arrayList2);
                 return r0.n.g.A(linkedHashSet);
             }
-        }).j(new o0.b.d0.j() {
+        }).map(new o0.b.d0.j() {
             @Override
             public Object apply(Object value) {
                 Object t;

@@ -38,7 +38,7 @@ public final class TransferEosUseCase {
     public final io.reactivex.Completable transferEos(String accountFrom, BigDecimal amount, String accountTo) {
         r0.s.c.j.e(accountFrom, "accountFrom");
         r0.s.c.j.e(amount, "amount");
-        io.reactivex.Completable result = this.getEosWalletUseCase.getEosWallet(accountFrom).n().h(new io.reactivex.functions.Function() {
+        io.reactivex.Completable result = this.getEosWalletUseCase.getEosWallet(accountFrom).firstOrError().flatMapCompletable(new io.reactivex.functions.Function() {
             @Override
             public Object apply(Object obj) {
                 Optional<EosWallet> optional;
@@ -78,7 +78,7 @@ public final class TransferEosUseCase {
                 if (TransferEosUseCase.this.syncManager.containsWallet((Coin) optional.value)) {
                     throw sneakyThrow(new SyncBlockedException());
                 }
-                return io.reactivex.internal.operators.completable.CompletableEmpty.a;
+                return io.reactivex.internal.operators.completable.CompletableEmpty.INSTANCE;
             }
 
             // Rethrows a checked throwable without declaring it

@@ -56,7 +56,7 @@ public final class InactiveWalletActivity extends BaseActivity implements EosAcc
         j.d(content, "layout_inactive_wallet");
         AppExtensionsKt.prepareRootView(content);
 
-        ((GlobalToolbar) findViewCached(R.id.toolbar)).setup(A, getMvpDelegate());
+        ((GlobalToolbar) findViewCached(R.id.toolbar)).attach(getLifecycle(), getMvpDelegate());
 
         ((ShimmerLayout) findViewCached(R.id.layout_shimmer)).setMaskWidth(0.45f);
         ((ShimmerLayout) findViewCached(R.id.layout_shimmer)).setShimmerColor(Color.parseColor("#40FFFFFF"));
