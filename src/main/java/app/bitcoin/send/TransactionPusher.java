@@ -17,13 +17,13 @@ public final class TransactionPusher {
      * hash on a "success" status; otherwise it fails with PushFailedException carrying the
      * response error.
      */
-    public final o0.b.w<String> pushTransaction(BtcSendRequest transaction) {
+    public final io.reactivex.Single<String> pushTransaction(BtcSendRequest transaction) {
         r0.s.c.j.e(transaction, "transaction");
         String rawTx = transaction.raw.toString();
         r0.s.c.j.b(rawTx, "raw.toString()");
         TxRequest request = new TxRequest(rawTx);
         request.setMethod("pushtx");
-        o0.b.w result = apiService.pushTx(request).j(
+        io.reactivex.Single result = apiService.sendTransaction(request).map(
                 new PushResultMapper<>(transaction)
         );
         r0.s.c.j.d(result, "btcApiService.pushTx(req\u2026          }\n            }");

@@ -172,10 +172,10 @@ internal class SendAmountFragment : BaseLayoutFragment(), SendView {
     }
 
     override fun showActivateTonDialog(wallet: TonWallet) {
-        DeployTonDialog.FACTORY.create(
+        DeployTonDialog.create(
             wallet = wallet,
-            onActivateClicked = presenter::activateTon,
-            location = "send"
+            onActivateClick = presenter::activateTon,
+            source = "send"
         ).show(requireActivity().supportFragmentManager, "DeployTonDialog")
     }
 

@@ -1,6 +1,6 @@
 package app.ton.briverix;
 
-import app.common.helpers.outline.OutlineHelpers;
+import common.util.text.helpers.LayoutInflaterHelper;
 import app.ton.briverix.PoolInfoFactory.PoolInfo;
 import app.ton.briverix.PoolInfoFactory.PoolInfo.PoolInfoItem;
 import app.wallet.model2.Optional;
@@ -19,7 +19,7 @@ import r0.s.c.j;
 /**
  * Builds the formatted pool info from the loaded de-pool data; amounts come in units of 10^-9
  */
-public final class PoolInfoMapper<T, R> implements o0.b.d0.j {
+public final class PoolInfoMapper<T, V> implements o0.b.d0.j {
     public final PoolInfoFactory factory;
 
     public PoolInfoMapper(PoolInfoFactory poolInfoFactory) {
@@ -46,18 +46,18 @@ public final class PoolInfoMapper<T, R> implements o0.b.d0.j {
             j.d(string, "context.getString(R.stri…_estimated_annual_reward)");
             // The value is shown as given with a " %" suffix and no scaling, so 12.5 reads "12.5
             // %".
-            String annualReward = OutlineHelpers.appendAndBuild(new StringBuilder(), it.estimatedAnnualReward, " %");
+            String annualReward = LayoutInflaterHelper.appendAndBuild(new StringBuilder(), it.estimatedAnnualReward, " %");
             poolInfoItemArr[0] = new PoolInfoItem(string, annualReward, false);
             String string2 = this.factory.context.getString(R.string.ton_briverix_info_reward_fee);
             j.d(string2, "context.getString(R.stri…n_briverix_info_reward_fee)");
-            String rewardFee = OutlineHelpers.appendAndBuild(new StringBuilder(), it.validatorRewardFraction, " %");
+            String rewardFee = LayoutInflaterHelper.appendAndBuild(new StringBuilder(), it.validatorRewardFraction, " %");
             poolInfoItemArr[1] = new PoolInfoItem(string2, rewardFee, false);
             String string3 = this.factory.context.getString(R.string.ton_briverix_info_lockup_period);
             j.d(string3, "context.getString(R.stri…epool_info_lockup_period)");
             String string4 = this.factory.context.getString(R.string.ton_briverix_info_hours);
             j.d(string4, "context.getString(R.string.ton_briverix_info_hours)");
             // The hours resource is a format pattern whose single argument is lockTime.
-            poolInfoItemArr[2] = new PoolInfoItem(string3, OutlineHelpers.formatChecked(new Object[]{it.lockTime}, 1, string4, "java.lang.String.format(this, *args)"), false);
+            poolInfoItemArr[2] = new PoolInfoItem(string3, LayoutInflaterHelper.format(new Object[]{it.lockTime}, 1, string4, "java.lang.String.format(this, *args)"), false);
             String string5 = this.factory.context.getString(R.string.ton_briverix_info_min_stake);
             j.d(string5, "context.getString(R.stri…on_briverix_info_min_stake)");
             BigDecimal bigDecimal = new BigDecimal(it.minStake).divide(BigDecimal.TEN.pow(9), 9, RoundingMode.CEILING);
@@ -69,7 +69,7 @@ public final class PoolInfoMapper<T, R> implements o0.b.d0.j {
             j.d(string6, "context.getString(R.string.ton_briverix_info_age)");
             String string7 = this.factory.context.getString(R.string.ton_briverix_info_rounds);
             j.d(string7, "context.getString(R.string.ton_briverix_info_rounds)");
-            poolInfoItemArr[4] = new PoolInfoItem(string6, OutlineHelpers.formatChecked(new Object[]{it.startTime}, 1, string7, "java.lang.String.format(this, *args)"), false);
+            poolInfoItemArr[4] = new PoolInfoItem(string6, LayoutInflaterHelper.format(new Object[]{it.startTime}, 1, string7, "java.lang.String.format(this, *args)"), false);
             String string8 = this.factory.context.getString(R.string.ton_briverix_info_members);
             j.d(string8, "context.getString(R.stri\u2026.ton_briverix_info_members)");
             poolInfoItemArr[5] = new PoolInfoItem(string8, String.valueOf(it.endTime), false);

@@ -276,7 +276,7 @@ class WalletDetailsActivity : BaseActivity(), WalletDetailsView,
     override fun showActivateTonDialog(tonWallet: TonWallet) {
         DeployTonDialog.create(
             tonWallet,
-            clickCallback = presenter::activateTon,
+            onActivateClick = presenter::activateTon,
             source = "wallet"
         ).show(supportFragmentManager, "DeployTonDialog")
     }

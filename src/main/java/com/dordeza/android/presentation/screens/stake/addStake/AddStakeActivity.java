@@ -296,7 +296,7 @@ public final class AddStakeActivity extends BaseActivity implements AddStakeView
 
     @Override
     public void showDeployDialog(TonWallet wallet) {
-        DeployTonDialog.FACTORY.newInstance(wallet,
+        DeployTonDialog.Companion.create(wallet,
                 EmptyCallback.onAccept,
                 EmptyCallback.onDismiss,
                 "invest",
