@@ -27,11 +27,11 @@ public final class FilterItemValueSelector extends Lambda implements Function1 {
                 BtcAddress.Transaction.Output it = (BtcAddress.Transaction.Output) obj;
                 // A null output throws before its value is read.
                 Intrinsics.checkNotNullParameter(it, "it");
-                return Long.valueOf(it.value);
+                return it.value;
             case 1:
                 BtcAddress.Transaction.Output it2 = (BtcAddress.Transaction.Output) obj;
                 Intrinsics.checkNotNullParameter(it2, "it");
-                return Long.valueOf(it2.value);
+                return it2.value;
             default:
                 // Case indices other than 0 and 1 throw a NullPointerException.
                 throw null;

@@ -16,6 +16,6 @@ public final class InputsSelector extends r0.s.c.l implements r0.s.b.l {
     public Object invoke(Object o) {
         BtcAddress.Transaction.Input it = (BtcAddress.Transaction.Input) o;
         r0.s.c.j.e(it, "it");
-        return it.prevOut.fee;
+        return it.prevOut.value;
     }
 }

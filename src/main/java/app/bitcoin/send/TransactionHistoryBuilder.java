@@ -2,6 +2,7 @@ package app.bitcoin.send;
 
 import app.model.tx.option.TransferDirection;
 import app.analytics.AppExtensionsKt;
+import unnamed.FilterItemValueSelector;
 import app.wallet.model2.BtcTransaction;
 import app.wallet.model3.BtcAddress;
 import app.wallet.model3.BtcWallet;

@@ -15,6 +15,6 @@ public final class NetworkIdFetcher {
     }
 
     public final io.reactivex.Flowable<Integer> invoke() {
-        return this.ethereumGateway.getNetworkId();
+        return this.ethereumGateway.countWallets();
     }
 }

@@ -21,7 +21,7 @@ public final class WalletAddressCollector<T, R> implements o0.b.d0.j {
     public Object apply(Object walletId) {
         String id = (String) walletId;
         j.e(id, "walletId");
-        WalletApi walletApi = this.useCase.source.repository;
+        WalletApi walletApi = this.useCase.userEthWalletSource.ethereumGateway;
         Iterable wallets = this.ethWallets;
         j.d(wallets, "ethWallets");
         // The size is a capacity hint only. An empty list still saves an empty order.

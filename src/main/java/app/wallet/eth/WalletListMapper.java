@@ -16,6 +16,6 @@ public final class WalletListMapper<T, R> implements o0.b.d0.j {
     public Object apply(Object t) {
         List list = (List) t;
         r0.s.c.j.e(list, "ethWallets");
-        return userEthWalletSource.getUserIdUseCase.invoke().h(new UserIdWalletsMapper<>(this, list));
+        return userEthWalletSource.getUserIdUseCase.invoke().flatMapCompletable(new WalletAddressCollector<>(this, list));
     }
 }
