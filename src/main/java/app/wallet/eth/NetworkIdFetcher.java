@@ -15,6 +15,6 @@ public final class NetworkIdFetcher {
     }
 
     public final io.reactivex.Flowable<Integer> invoke() {
-        return this.ethereumGateway.countWallets();
+        return this.ethereumGateway.getNetworkId();
     }
 }
