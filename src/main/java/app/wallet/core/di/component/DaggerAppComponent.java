@@ -117,6 +117,12 @@ public final class DaggerAppComponent extends AppComponent {
         keyStoreProvider = cipherProvider;
         networkMonitorProvider = () -> (android.net.ConnectivityManager) contextProvider.get().getSystemService(Context.CONNECTIVITY_SERVICE);
         cryptoFormatterProvider = () -> java.text.NumberFormat.getNumberInstance(java.util.Locale.US);
+        dogeGateway = single(new app.doge.wallet.repository.HistoryDataSourceProvider(() -> lumiDatabase.get().backupDao(), () -> lumiDatabase.get().accountDao(),
+                () -> lumiDatabase.get().addressBookDao(), single(new app.di.DogeApiServiceFactory(networkModule, retrofit)),
+                () -> lumiDatabase.get().ledgerDao(), () -> lumiDatabase.get().priceDao(), schedulersProvider));
+        bnbGateway = single(new app.bnb.wallet.repository.ExchangeApiFactory(() -> lumiDatabase.get().backupDao(), () -> lumiDatabase.get().limitHistoryDao(),
+                () -> lumiDatabase.get().limitDao(), single(new app.di.BnbApiServiceFactory(networkModule, retrofit)),
+                () -> lumiDatabase.get().ledgerDao(), () -> lumiDatabase.get().priceDao(), schedulersProvider));
         tonGateway = single(new app.ton.briverix.repository.EverStoreFactory(() -> lumiDatabase.get().backupDao(),
                 () -> lumiDatabase.get().favoriteDao(), () -> lumiDatabase.get().contactDao(), () -> lumiDatabase.get().ledgerDao(),
                 () -> lumiDatabase.get().priceDao(), schedulersProvider, single(new app.di.TonApiServiceProvider(networkModule, retrofit)),
@@ -134,6 +140,12 @@ public final class DaggerAppComponent extends AppComponent {
         priceGatewayProvider = single(new app.price.repository.FiatBalanceMapperFactory(() -> lumiDatabase.get().settingsDao(),
                 () -> retrofit.get().create(app.wallet.coinrates.api.CoinRatesApi.class), () -> lumiDatabase.get().priceDao(),
                 () -> lumiDatabase.get().ledgerDao(), schedulersProvider));
+        walletsUseCase = single(() -> new app.wallet.usecase.WalletsUseCase(new app.bitcoin.send.GetBtcWalletsUseCase(bitcoinGateway.get()),
+                ethWalletsLoader.get(), ethTokenGateway.get(), getEosWalletsUseCase.get(), new elbevik.transfer.ElbeVikHolderB(eosTokensGateway.get()),
+                new app.bch.transaction.BchWalletUpdates(bchGateway.get()), new app.inactivewallet.GetInactiveWalletsUseCase(inactiveWalletsRepository.get()),
+                new app.doge.history.GetDogeWalletUseCase(dogeGateway.get()), new app.brilenor.tx.build.BitcoinVaultHolder(btcvGateway.get()),
+                new app.bnb.send.BnbWalletStream(bnbGateway.get()), new app.ton.transfer.WalletsObserver(tonGateway.get()),
+                new app.transfer.validation.XdcWalletStreamProvider(xdcGateway.get())));
 
         // --- send
         walletSyncManager = single(app.domain.usecase.WalletSyncManager::new);
@@ -170,6 +182,14 @@ public final class DaggerAppComponent extends AppComponent {
         limitRepository = single(new app.limit.remote.LimitRepositoryFactory(() -> lumiDatabase.get().notificationDao(),
                 single(new app.di.ConfigApiServiceFactory(networkModule, retrofit)), () -> lumiDatabase.get().backupDao(), schedulersProvider));
         configLoader = sendConfigUseCase;
+
+        // --- bchbtcv: the BCH and BTCV stores
+        bchGateway = single(new app.bch.wallet.repository.BchWalletRepositoryFactory(() -> lumiDatabase.get().backupDao(),
+                () -> lumiDatabase.get().tokenMetaDao(), () -> lumiDatabase.get().sessionDao(), single(new app.di.BchApiServiceProvider(networkModule, retrofit)),
+                () -> lumiDatabase.get().ledgerDao(), () -> lumiDatabase.get().priceDao(), schedulersProvider));
+        btcvGateway = single(new app.wallet.btcv.data.WalletDataSourceProvider(() -> lumiDatabase.get().backupDao(),
+                () -> lumiDatabase.get().voteHistoryDao(), () -> lumiDatabase.get().voteDao(), single(new app.di.BtcvApiServiceFactory(networkModule, retrofit)),
+                () -> lumiDatabase.get().ledgerDao(), () -> lumiDatabase.get().priceDao(), schedulersProvider));
 
         // --- exchange
 
@@ -212,6 +232,18 @@ public final class DaggerAppComponent extends AppComponent {
         sessionUseCaseProvider = () -> new app.device.lock.usecase.SessionUseCase(preferenceStore.get());
         walletUseCaseProvider = walletSyncManager;
         supportEmailIntentUseCase = () -> new app.transfer.SupportEmailIntentUseCase(userIdSource.get(), contextProvider.get());
+
+        // --- ethtok
+        ethTokenGateway = single(new app.ethereum.wallet.repository.WalletStoreFactory(() -> lumiDatabase.get().settingsDao(),
+                () -> lumiDatabase.get().backupDao(), () -> lumiDatabase.get().tokenDao(), () -> lumiDatabase.get().walletDao(),
+                () -> lumiDatabase.get().transferDao(), () -> lumiDatabase.get().ledgerDao(), () -> lumiDatabase.get().priceDao(),
+                single(new app.di.EthApiServiceFactory(networkModule, retrofit)), schedulersProvider));
+        eosTokensGateway = single(new app.eos.repository.ElbeVikRepositoryFactory(() -> lumiDatabase.get().balanceDao(),
+                () -> lumiDatabase.get().bnbTransactionDao(), () -> new app.eos.api.EosApiHolder(eosApiService.get()), () -> lumiDatabase.get().ledgerDao(),
+                () -> lumiDatabase.get().priceDao(), () -> lumiDatabase.get().eosKeyDao(), () -> lumiDatabase.get().assetDao(), schedulersProvider));
+        xdcGateway = single(new app.wallet.xdc.mapping.XdcStoreFactory(() -> lumiDatabase.get().backupDao(), schedulersProvider,
+                () -> lumiDatabase.get().bookmarkDao(), () -> lumiDatabase.get().ledgerDao(), () -> lumiDatabase.get().priceDao(),
+                single(new app.di.XdcApiServiceProvider(networkModule, retrofit)), () -> lumiDatabase.get().walletsDao()));
 
         // --- dapp
         signMessageManagerProvider = single(new app.di.DefaultAdapterProvider(providersModule));
