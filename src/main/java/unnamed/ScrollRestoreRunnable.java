@@ -24,16 +24,16 @@ public final class ScrollRestoreRunnable implements Runnable {
   public final void run() {
     switch (this.kind) {
       case 0:
-        ((WalletsFragment) this.owner).adapter.update((Grouping) this.item);
+        ((WalletsFragment) this.owner).adapter.setFilterMode((Grouping) this.item);
         RecyclerView recyclerView = (RecyclerView) ((WalletsFragment) this.owner).getCachedView(R.id.list_wallets);
         if (recyclerView != null) {
-            recyclerView.l0(0);
+            recyclerView.scrollToPosition(0);
         }
         ((WalletsFragment) this.owner).animating = false;
         return;
       case 1:
-        ((WalletsFragment) this.owner).adapter.update((Grouping) this.item);
-        ((WalletsFragment) this.owner).adapter.pendingScroll = null;
+        ((WalletsFragment) this.owner).adapter.setFilterMode((Grouping) this.item);
+        ((WalletsFragment) this.owner).adapter.selectedItemView = null;
         Parcelable parcelable = ((WalletsFragment) this.owner).savedLayoutState;
         if (parcelable != null) {
           RecyclerView recyclerView2 = (RecyclerView) ((WalletsFragment) this.owner).getCachedView(R.id.list_wallets);

@@ -255,6 +255,30 @@ public abstract class AppComponent {
         return priceGatewayProvider.get();
     }
 
+    // the wallet list (app.wallet.list.WalletsPresenter): the stores that keep each coin's place in
+    // the list (WalletOperation), the promo cards, the skeleton flag, the TON stake
+    public p0.a.a<app.wallet.btc.repository.WalletService> transactionRepository;
+    public p0.a.a<app.ethereum.wallet.repository.WalletApi> walletRepository;
+    public p0.a.a<app.ethereum.wallet.repository.WalletDatabase> cryptoRepository;
+    public p0.a.a<app.bch.wallet.repository.TransactionRepository> dappRepository;
+    public p0.a.a<app.doge.wallet.repository.HistoryDataSource> balanceRepository;
+    public p0.a.a<app.promo.PromoRepository> promoGateway;
+    public p0.a.a<app.wallet.inactive.InactiveWalletRepository> eosGateway;
+    public p0.a.a<app.bnb.wallet.repository.ExchangeApi> tokenRepository;
+    public p0.a.a<app.wallet.btcv.data.WalletDataSource> contactRepository;
+    public p0.a.a<app.ton.briverix.repository.EverStore> notificationRepository;
+    public p0.a.a<app.wallet.xdc.mapping.XdcStore> xinFinGateway;
+    public p0.a.a<app.eos.repository.ElbeVikService> elbeVikGateway;
+    public p0.a.a<app.history.FlagSource> flagSource;
+
+    public app.ton.briverix.StakeRepository provideNonceUseCase() {
+        return new app.ton.briverix.StakeRepository(notificationRepository.get());
+    }
+
+    public app.wallet.usecase.WalletRemover provideRemoveWalletUseCase() {
+        return walletRemover.get();
+    }
+
     /** The selected fiat currency. */
     public app.portfolio.fiat.CurrencySource provideSettingsUseCase() {
         return new app.portfolio.fiat.CurrencySource(priceGatewayProvider.get());

@@ -5,7 +5,6 @@ import app.data.dao.ProfileDao;
 import app.analytics.AppExtensionsKt;
 import common.util.text.helpers.LayoutInflaterHelper;
 import app.ui.SchedulerProvider;
-import app.wallet.keys.DbPromoCard;
 import app.wallet.keys.Profile;
 import app.wallet.model2.PromoCard;
 import app.wallet.promo.api.PromoApi;
@@ -41,32 +40,32 @@ public final class PromoRepositoryImpl implements PromoRepository {
 
     @Override
     public io.reactivex.Completable updatePromoSorting(int index) {
-        io.reactivex.Completable completable = this.promoCardDao.updateSorting(index);
+        io.reactivex.Completable completable = this.promoCardDao.deleteById(index);
         return LayoutInflaterHelper.applySchedulersCompletable(this.scheduler, completable, "promoCardDao.updateSorti\u2026bscribeOn(scheduler.io())");
     }
 
     @Override
     public Flowable<List<PromoCard>> observeSelectedPromos() {
-        g promos = this.promoCardDao.getSelectedPromoCards().p(SelectedPromoMapper.INSTANCE);
+        Flowable promos = this.promoCardDao.loadActive().map(SelectedPromoMapper.INSTANCE);
         return LayoutInflaterHelper.applySchedulers(this.scheduler, promos, "promoCardDao.getSelected\u2026bscribeOn(scheduler.io())");
     }
 
     @Override
     public Flowable<List<PromoCard>> observePromos() {
-        g promos = this.promoCardDao.getPromoCards().p(PromoEntityMapper.INSTANCE);
+        Flowable promos = this.promoCardDao.loadAll().map(PromoEntityMapper.INSTANCE);
         return LayoutInflaterHelper.applySchedulers(this.scheduler, promos, "promoCardDao.getPromoCar\u2026bscribeOn(scheduler.io())");
     }
 
     @Override
     public Single<List<PromoCard>> fetchPromos(boolean enabled, int page, int limit) {
-        w promoCards = this.promoCardApiService.getPromoCards(new CardListRequest(String.valueOf(enabled), page, limit, null, 8)).j(PromoResponseMapper.INSTANCE);
-        return LayoutInflaterHelper.applySchedulersSingle(this.scheduler, promoCards, "promoCardApiService.getP\u2026bscribeOn(scheduler.io())");
+        Single promoCards = this.promoCardApiService.listCards(new CardListRequest(String.valueOf(enabled), page, limit, null, 8)).map(PromoResponseMapper.INSTANCE);
+        return LayoutInflaterHelper.subscribeOnIoSingle(this.scheduler, promoCards, "promoCardApiService.getP\u2026bscribeOn(scheduler.io())");
     }
 
     @Override
     public io.reactivex.Completable savePromos(List<PromoCard> promos) {
         j.e(promos, "promo");
-        io.reactivex.Completable completable = this.profileDao.getProfiles().n().j(FirstProfileMapper.INSTANCE).h(new io.reactivex.functions.Function() {
+        io.reactivex.Completable completable = this.profileDao.loadAll().firstOrError().map(FirstProfileMapper.INSTANCE).flatMapCompletable(new io.reactivex.functions.Function() {
             // Replaces the stored cards of the first profile with the given ones.
             @Override
             public Object apply(Object obj) {
@@ -75,17 +74,17 @@ public final class PromoRepositoryImpl implements PromoRepository {
                 ItemDao itemDao = promoCardDao;
                 String email = profile.getEmail();
                 Iterable<PromoCard> iterable = promos;
-                ArrayList<DbPromoCard> arrayList = new ArrayList<>(AppExtensionsKt.sizeOrDefault(iterable, 10));
+                ArrayList<app.wallet.keys.PromoCard> arrayList = new ArrayList<>(AppExtensionsKt.sizeOrDefault(iterable, 10));
                 for (PromoCard dbPromoCard : iterable) {
                     String email2 = profile.getEmail();
                     j.e(dbPromoCard, "from");
                     j.e(email2, "email");
-                    arrayList.add(new DbPromoCard(dbPromoCard.id, email2, dbPromoCard.buttonText, dbPromoCard.buttonUrl, dbPromoCard.color, dbPromoCard.backgroundColor, dbPromoCard.createdAt, dbPromoCard.description, dbPromoCard.disabled, dbPromoCard.footer, dbPromoCard.logo, dbPromoCard.previewFooter, dbPromoCard.previewLogo, dbPromoCard.previewTitle, dbPromoCard.sorting, dbPromoCard.title, dbPromoCard.updatedAt, dbPromoCard.buttonColor, dbPromoCard.buttonTextColor, dbPromoCard.blackText, dbPromoCard.hidden, dbPromoCard.sortingOrder, dbPromoCard.isSelected));
+                    arrayList.add(new app.wallet.keys.PromoCard(dbPromoCard.id, email2, dbPromoCard.buttonText, dbPromoCard.buttonUrl, dbPromoCard.color, dbPromoCard.backgroundColor, dbPromoCard.createdAt, dbPromoCard.description, dbPromoCard.disabled, dbPromoCard.footer, dbPromoCard.logo, dbPromoCard.previewFooter, dbPromoCard.previewLogo, dbPromoCard.previewTitle, dbPromoCard.sorting, dbPromoCard.title, dbPromoCard.updatedAt, dbPromoCard.buttonColor, dbPromoCard.buttonTextColor, dbPromoCard.blackText, dbPromoCard.isHidden, dbPromoCard.sortingOrder, dbPromoCard.isSelected));
                 }
                 Objects.requireNonNull(itemDao);
                 j.e(email, "email");
                 j.e(arrayList, "card");
-                List completables = r0.n.g.t(new io.reactivex.Completable[]{itemDao.deleteAll(email), itemDao.insert(arrayList)});
+                List completables = r0.n.g.t(new io.reactivex.Completable[]{itemDao.deleteByName(email), itemDao.insertAll(arrayList)});
                 o0.b.e0.e.a.b_2 concat = new o0.b.e0.e.a.b_2(completables);
                 j.d(concat, "Completable.concat(listO\u2026ll(email), insert(card)))");
                 return concat;
@@ -97,7 +96,7 @@ public final class PromoRepositoryImpl implements PromoRepository {
     @Override
     public io.reactivex.Completable savePromo(PromoCard promoCard) {
         j.e(promoCard, "promoCard");
-        io.reactivex.Completable completable = this.profileDao.getProfiles().n().j(SingleProfileMapper.INSTANCE).h(new io.reactivex.functions.Function() {
+        io.reactivex.Completable completable = this.profileDao.loadAll().firstOrError().map(SingleProfileMapper.INSTANCE).flatMapCompletable(new io.reactivex.functions.Function() {
             @Override
             public Object apply(Object obj) {
                 Profile profile = (Profile) obj;
@@ -107,7 +106,7 @@ public final class PromoRepositoryImpl implements PromoRepository {
                 String email = profile.getEmail();
                 j.e(card, "from");
                 j.e(email, "email");
-                return itemDao.insert(new DbPromoCard(card.id, email, card.buttonText, card.buttonUrl, card.color, card.backgroundColor, card.createdAt, card.description, card.disabled, card.footer, card.logo, card.previewFooter, card.previewLogo, card.previewTitle, card.sorting, card.title, card.updatedAt, card.buttonColor, card.buttonTextColor, card.blackText, card.hidden, card.sortingOrder, card.isSelected));
+                return itemDao.insert(new app.wallet.keys.PromoCard(card.id, email, card.buttonText, card.buttonUrl, card.color, card.backgroundColor, card.createdAt, card.description, card.disabled, card.footer, card.logo, card.previewFooter, card.previewLogo, card.previewTitle, card.sorting, card.title, card.updatedAt, card.buttonColor, card.buttonTextColor, card.blackText, card.isHidden, card.sortingOrder, card.isSelected));
             }
         });
         return LayoutInflaterHelper.applySchedulersCompletable(this.scheduler, completable, "profileDao.getProfiles()\u2026bscribeOn(scheduler.io())");
@@ -136,7 +135,7 @@ public final class PromoRepositoryImpl implements PromoRepository {
             }
             Iterable cards = promoCardResponse.getData().getCards();
             ArrayList arrayList = new ArrayList(AppExtensionsKt.sizeOrDefault(cards, 10));
-            for (PromoCardResponse.PromoData.Card card : (Iterable<PromoCardResponse.PromoData.Card>) cards) {
+            for (PromoCardResponse.PromoData.PromoCard card : (Iterable<PromoCardResponse.PromoData.PromoCard>) cards) {
                 j.e(card, "from");
                 arrayList.add(new PromoCard(card.getRecordId(), card.getButtonText(), card.getButtonUrl(), card.getColor(), card.getBackgroundColor(), card.getCreatedAt(), card.getDescription(), card.getDisabled(), card.getFooter(), card.getLogo(), card.getPreviewFooter(), card.getPreviewLogo(), card.getPreviewTitle(), card.getSorting(), card.getTitle(), card.getUpdatedAt(), card.getButtonColor(), card.getButtonTextColor(), card.getBlacktext(), false, 0, false, 3670016));
             }
@@ -152,7 +151,7 @@ public final class PromoRepositoryImpl implements PromoRepository {
             Iterable list = (List) obj;
             j.e(list, "promo");
             ArrayList arrayList = new ArrayList(AppExtensionsKt.sizeOrDefault(list, 10));
-            for (DbPromoCard dbPromoCard : (Iterable<DbPromoCard>) list) {
+            for (app.wallet.keys.PromoCard dbPromoCard : (Iterable<app.wallet.keys.PromoCard>) list) {
                 j.e(dbPromoCard, "from");
                 arrayList.add(new PromoCard(dbPromoCard.getId(), dbPromoCard.getButtonText(), dbPromoCard.getButtonUrl(), dbPromoCard.getColor(), dbPromoCard.getBackgroundColor(), dbPromoCard.getCreatedAt(), dbPromoCard.getDescription(), dbPromoCard.getDisabled(), dbPromoCard.getFooter(), dbPromoCard.getLogo(), dbPromoCard.getPreviewFooter(), dbPromoCard.getPreviewLogo(), dbPromoCard.getPreviewTitle(), dbPromoCard.getSorting(), dbPromoCard.getTitle(), dbPromoCard.getUpdatedAt(), dbPromoCard.getButtonColor(), dbPromoCard.getButtonTextColor(), dbPromoCard.getBlackText(), dbPromoCard.isHidden(), dbPromoCard.getSortingOrder(), dbPromoCard.isSelected()));
             }
@@ -168,7 +167,7 @@ public final class PromoRepositoryImpl implements PromoRepository {
             Iterable list = (List) obj;
             j.e(list, "promo");
             ArrayList arrayList = new ArrayList(AppExtensionsKt.sizeOrDefault(list, 10));
-            for (DbPromoCard dbPromoCard : (Iterable<DbPromoCard>) list) {
+            for (app.wallet.keys.PromoCard dbPromoCard : (Iterable<app.wallet.keys.PromoCard>) list) {
                 j.e(dbPromoCard, "from");
                 arrayList.add(new PromoCard(dbPromoCard.getId(), dbPromoCard.getButtonText(), dbPromoCard.getButtonUrl(), dbPromoCard.getColor(), dbPromoCard.getBackgroundColor(), dbPromoCard.getCreatedAt(), dbPromoCard.getDescription(), dbPromoCard.getDisabled(), dbPromoCard.getFooter(), dbPromoCard.getLogo(), dbPromoCard.getPreviewFooter(), dbPromoCard.getPreviewLogo(), dbPromoCard.getPreviewTitle(), dbPromoCard.getSorting(), dbPromoCard.getTitle(), dbPromoCard.getUpdatedAt(), dbPromoCard.getButtonColor(), dbPromoCard.getButtonTextColor(), dbPromoCard.getBlackText(), dbPromoCard.isHidden(), dbPromoCard.getSortingOrder(), dbPromoCard.isSelected()));
             }

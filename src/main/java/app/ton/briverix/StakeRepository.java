@@ -22,7 +22,7 @@ public final class StakeRepository {
      * one stake.
      */
     public final Flowable<List<Stake>> loadStakes() {
-        Flowable stakes = tonGateway.getTonStake().map(StakeListMapper.INSTANCE);
+        Flowable stakes = tonGateway.getFiatBalance().map(StakeListMapper.INSTANCE);
         j.d(stakes, "tonGateway.getTonStake()\u2026)\n            }\n        }");
         return stakes;
     }

@@ -108,7 +108,7 @@ public final class WalletListCombiner<T1, T2, T3, T4, T5, T6, R> implements Func
                 if (z_address) {
                     if (it2 instanceof BtcWallet) {
                         // P2PKH is labelled Legacy; every other address type is labelled Segwit.
-                        addressKey = ((BtcWallet) it2).addressType == BtcWallet.AddressType.P2PKH ? "Legacy" : "Segwit";
+                        addressKey = ((BtcWallet) it2).getAddressType() == BtcWallet.AddressType.P2PKH ? "Legacy" : "Segwit";
                     } else if (it2 instanceof EthWallet) {
                         addressKey = it2.getDescription();
                     } else if (it2 instanceof EthToken) {
@@ -133,7 +133,7 @@ public final class WalletListCombiner<T1, T2, T3, T4, T5, T6, R> implements Func
                 // index; all other types stay 0.
                 int accountIndex = 0;
                 if (it2 instanceof BtcWallet) {
-                    if (((BtcWallet) it2).addressType != BtcWallet.AddressType.P2PKH) {
+                    if (((BtcWallet) it2).getAddressType() != BtcWallet.AddressType.P2PKH) {
                         accountIndex = 1;
                     }
 
@@ -196,7 +196,7 @@ public final class WalletListCombiner<T1, T2, T3, T4, T5, T6, R> implements Func
                         while (true) {
                             if (it8.hasNext()) {
                                 ListItem next3 = it8.next();
-                                if (!(next3 instanceof ListItem.WalletGroup.EthTokenGroup) || !Intrinsics.areEqual(((ListItem.WalletGroup.EthTokenGroup) next3).contractAddress, ((EthToken) it2).contractAddress)) {
+                                if (!(next3 instanceof ListItem.WalletGroup.EthTokenGroup) || !Intrinsics.areEqual(((ListItem.WalletGroup.EthTokenGroup) next3).getContractAddress(), ((EthToken) it2).contractAddress)) {
                                     continue;
                                 } else {
                                     gs = next3;

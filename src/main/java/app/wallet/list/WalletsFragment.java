@@ -202,7 +202,7 @@ public final class WalletsFragment extends BaseLayoutFragment implements Activit
         CollectionsKt.removeAll(list, new GroupTypeIdFilter(walletId));
         for (ListItem item : (ArrayList<ListItem>) list) {
             if (item instanceof ListItem.WalletGroup) {
-                CollectionsKt.removeAll(((ListItem.WalletGroup) item).getWallets(), new GroupIdFilter(walletId));
+                CollectionsKt.removeAll(((ListItem.WalletGroup) item).getGroupItems(), new GroupIdFilter(walletId));
             }
         }
         walletsPresenter.items = list;
@@ -323,7 +323,7 @@ public final class WalletsFragment extends BaseLayoutFragment implements Activit
             CollectionsKt.removeAll(list, new AddressMatcher(walletsPresenter, groupId));
             walletsPresenter.items = list;
             walletsPresenter.displayItems(list, walletsPresenter.listMode, true);
-            Iterable wallets = group.getWallets();
+            Iterable wallets = group.getGroupItems();
             // One removal task per wallet in the group, in the group's order, run together as one
             // completable after the group is gone from the screen.
             ArrayList tasks = new ArrayList<>(AppExtensionsKt.sizeOrDefault(wallets, 10));
@@ -643,7 +643,7 @@ public final class WalletsFragment extends BaseLayoutFragment implements Activit
                     public final void run() {
                         // The filter is switched only after the diff is committed, so the adapter
                         // keeps reporting the old filter until then.
-                        WalletsFragment.this.adapter.setFilter(newState);
+                        WalletsFragment.this.adapter.setFilterMode(newState);
                         // Runs when the page is not visible or when items were added.
                         if (!WalletsFragment.this.getUserVisibleHint() || countBefore < WalletsFragment.this.adapter.getItemCount()) {
                             RecyclerView recyclerView = (RecyclerView) WalletsFragment.this.getCachedView(R.id.list_wallets);
@@ -657,7 +657,7 @@ public final class WalletsFragment extends BaseLayoutFragment implements Activit
                 return;
             }
             Grouping currentFilter = this.adapter.filter;
-            View selectedView = this.adapter.selectedView;
+            View selectedView = this.adapter.selectedItemView;
             // The transition blocks later updates only when it is animated and started from a
             // tapped view.
             this.animating = z && selectedView != null;
@@ -687,10 +687,10 @@ public final class WalletsFragment extends BaseLayoutFragment implements Activit
                 }
                 RecyclerView recyclerView9 = (RecyclerView) getCachedView(R.id.list_wallets);
                 Intrinsics.checkNotNullExpressionValue(recyclerView9, "list_wallets");
-                RecyclerView.m layoutManager = recyclerView9.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = recyclerView9.getLayoutManager();
                 // The flat list's layout state is kept so it can be used when the group is left;
                 // it stays null when the list has no layout manager.
-                this.savedLayoutState = layoutManager != null ? layoutManager.N0() : null;
+                this.savedLayoutState = layoutManager != null ? layoutManager.onSaveInstanceState() : null;
                 ListAdapter listAdapter = this.adapter;
                 listAdapter.submitList(list, new ScrollRestoreRunnable(0, this, newState));
             } else if ((currentFilter instanceof Grouping.Subgroup) && (newState instanceof Grouping.Flat)) {
@@ -745,7 +745,7 @@ public final class WalletsFragment extends BaseLayoutFragment implements Activit
         walletsPresenter.items = CollectionsKt.toMutableList(list);
         Completable completable;
         if (walletFilter instanceof Grouping.Flat) {
-            WalletOperation walletOperation = walletsPresenter.orderUseCase;
+            WalletOperation walletOperation = walletsPresenter.walletsFilterUseCase;
             if (walletOperation != null) {
                 ArrayList<ListItem> wallets = new ArrayList<>();
                 for (ListItem it : list) {
@@ -766,7 +766,7 @@ public final class WalletsFragment extends BaseLayoutFragment implements Activit
                     } else if (wallet2 instanceof ListItem.WalletGroup.EthWalletGroup) {
                         operationKind = OperationKind.ReceiveKind.INSTANCE;
                     } else if (wallet2 instanceof ListItem.WalletGroup.EthTokenGroup) {
-                        operationKind = new OperationKind.TokenSendKind(((ListItem.WalletGroup.EthTokenGroup) wallet2).contractAddress);
+                        operationKind = new OperationKind.TokenSendKind(((ListItem.WalletGroup.EthTokenGroup) wallet2).getContractAddress());
                     } else if (wallet2 instanceof ListItem.WalletGroup.TonGroup) {
                         operationKind = OperationKind.TonKind.INSTANCE;
                     } else if (wallet2 instanceof ListItem.InactiveEos) {
@@ -786,8 +786,8 @@ public final class WalletsFragment extends BaseLayoutFragment implements Activit
                 }
                 Intrinsics.checkNotNullParameter(entries, "groups");
 
-                completable = WalletsUseCase.invokeWithDefaults(walletOperation.allWalletsUseCase, false, false, 3).n()
-                        .h(new WalletOperationMapper<>(walletOperation, entries)).h(new WalletRefreshAction(walletOperation));
+                completable = WalletsUseCase.getWallets$default(walletOperation.allWalletsUseCase, false, false, 3).firstOrError()
+                        .flatMapCompletable(new WalletOperationMapper<>(walletOperation, entries)).doOnComplete(new WalletRefreshAction(walletOperation));
                 Intrinsics.checkNotNullExpressionValue(completable, "getAllWalletsUseCase()\n \u2026e { sendConfigUseCase() }");
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("updateGroupsOrderUseCase");
@@ -804,8 +804,8 @@ public final class WalletsFragment extends BaseLayoutFragment implements Activit
                 }
                 Intrinsics.checkNotNullParameter(typeOrders, "items");
 
-                completable = WalletsUseCase.invokeWithDefaults(walletsTypeOrderUseCase.allWalletsUseCase, false, false, 3).n()
-                        .h(new BalanceListMapper<>(walletsTypeOrderUseCase, typeOrders)).h(new ClearCacheAction(walletsTypeOrderUseCase));
+                completable = WalletsUseCase.getWallets$default(walletsTypeOrderUseCase.getAllWalletsUseCase, false, false, 3).firstOrError()
+                        .flatMapCompletable(new BalanceListMapper<>(walletsTypeOrderUseCase, typeOrders)).doOnComplete(new ClearCacheAction(walletsTypeOrderUseCase));
                 Intrinsics.checkNotNullExpressionValue(completable, "getAllWalletsUseCase()\n \u2026e { sendConfigUseCase() }");
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("updateItemsOrderUseCase");

@@ -2,7 +2,7 @@ package app.wallet.list
 
 import app.analytics.disposeIfNotDisposed
 import app.analytics.trackEvent
-import app.base.BasePresenter
+import app.base.mvp.BasePresenter
 import app.di.AppComponent
 import app.domain.usecase.WalletSyncManager
 import app.history.FlagSource
@@ -26,13 +26,19 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 class WalletsPresenter: BasePresenter<ActivityView>() {
 
+    lateinit var getAllInvestsUseCase: StakeRepository
+    lateinit var walletsPreferences: WalletRemover
+    lateinit var walletsSortUseCase: WalletsTypeOrderUseCase
+    lateinit var walletsFilterUseCase: WalletOperation
+    lateinit var getAllWalletsUseCase: WalletsUseCase
+    lateinit var walletsCache: FlagSource
+    lateinit var promoCardGateway: PromoGatewayHolder
+    lateinit var getPromoCardUseCase: PromoGatewayHolder
+    lateinit var syncManager: WalletSyncManager
+
     init {
         val component = App.getAppComponent() as AppComponent
         prefsHolder = component.prefsHolder.get()
-        settingsUseCase = component.settingsUseCase.get()
-        cardUseCase = component.provideCardUseCase()
-        tokenStorage = component.tokenStorage.get()
-        walletStorage = component.walletStorage.get()
         getAllInvestsUseCase = component.provideNonceUseCase()
         getAllWalletsUseCase = component.provideRefreshUseCase()
         getPromoCardUseCase = PromoGatewayHolder(component.promoGateway.get())
@@ -59,7 +65,7 @@ class WalletsPresenter: BasePresenter<ActivityView>() {
             component.tokenRepository.get(),
             component.contactRepository.get(),
             component.notificationRepository.get(),
-            component.priceRepository.get(),
+            component.xinFinGateway.get(),
             component.elbeVikGateway.get()
         )
         walletsCache = component.flagSource.get()
@@ -83,15 +89,6 @@ class WalletsPresenter: BasePresenter<ActivityView>() {
         editModeSubject.onNext(false)
     }
 
-    lateinit var getAllInvestsUseCase: StakeRepository
-    lateinit var walletsPreferences: WalletRemover
-    lateinit var walletsSortUseCase: WalletsTypeOrderUseCase
-    lateinit var walletsFilterUseCase: WalletOperation
-    lateinit var getAllWalletsUseCase: WalletsUseCase
-    lateinit var walletsCache: FlagSource
-    lateinit var promoCardGateway: PromoGatewayHolder
-    lateinit var getPromoCardUseCase: PromoGatewayHolder
-    lateinit var syncManager: WalletSyncManager
     @JvmField var walletsSubscription: Disposable? = null
     @JvmField var items: List<ListItem> = emptyList()
     @JvmField var listMode: Grouping = Grouping.Flat
@@ -143,13 +140,13 @@ class WalletsPresenter: BasePresenter<ActivityView>() {
         // combineLatest emits nothing until every source, editModeSubject included, has emitted at
         // least once. After that, any source change recomputes the whole list.
         walletsSubscription = Flowable.combineLatest(
-            getAllWalletsUseCase.getWallets(withEmoney = false, withStacked = false),
+            getAllWalletsUseCase.getWallets(false, false),
             getPromoCardUseCase.promoGateway.observeSelectedPromos().map(FirstCardWrapper.INSTANCE),
             walletsCache.observeFlag(),
             editModeSubject,
             syncManager.observeSyncState(),
             getAllInvestsUseCase.loadStakes(),
-            WalletListCombiner(this)
+            WalletListCombiner<Any, Any, Any, Any, Any, Any, List<ListItem>>(this)
         )
             .debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
@@ -184,10 +181,10 @@ class WalletsPresenter: BasePresenter<ActivityView>() {
         items = listItems
         if (value) {
             view.showEditModeDone()
-            screenName().trackEvent("wallets_screen_edit_wallets")
+            analytics.trackEvent("wallets_screen_edit_wallets")
         } else {
             view.showManageWallets()
-            screenName().trackEvent("wallets_screen_edit_done")
+            analytics.trackEvent("wallets_screen_edit_done")
         }
         // The copied list is shown at once. The emission below then feeds the combined stream, so
         // a second render follows about 300 ms later.

@@ -48,20 +48,20 @@ public final class BalanceListMapper<T, R> implements o0.b.d0.j {
             Coin wallet = (Coin) match;
             Object btcBalance ;
             if (wallet instanceof BtcWallet) {
-                btcBalance = balanceGateways.bitcoinGateway.updateOrder(transfer.order, ((BtcWallet) wallet).addressType);
+                btcBalance = balanceGateways.bitcoinGateway.updateItemSorting(transfer.order, ((BtcWallet) wallet).getAddressType());
 
                 balances.add(btcBalance);
 
             } else if (wallet instanceof EthWallet) {
 
-                Object ethBalance = balanceGateways.ethereumGateway.updateOrder(transfer.order, ((EthWallet) wallet).accountIndex);
+                Object ethBalance = balanceGateways.ethereumGateway.updateTransactionStatus(transfer.order, ((EthWallet) wallet).accountIndex);
                 balances.add(ethBalance);
 
 
             } else if (wallet instanceof EthToken) {
 
                 WalletDatabase ethTokenGateway = balanceGateways.ethereumTokenGateway;
-                Object observable = ethTokenGateway.updateOrder(transfer.order, ((EthToken) wallet).accountIndex, ((EthToken) wallet).contractAddress);
+                Object observable = ethTokenGateway.updateTransactionState(transfer.order, ((EthToken) wallet).accountIndex, ((EthToken) wallet).contractAddress);
                 balances.add(observable);
 
             }

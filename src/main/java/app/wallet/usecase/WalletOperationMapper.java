@@ -24,10 +24,10 @@ import kotlin.jvm.internal.Intrinsics;
  * ChangeKind entries. Output order follows the entries, not the wallets.
  */
 public final class WalletOperationMapper<T, R> implements Function {
-    public final List<WalletGateways.WalletEntry> entries;
-    public final WalletGateways request;
+    public final List<WalletOperation.WalletEntry> entries;
+    public final WalletOperation request;
 
-    public WalletOperationMapper(WalletGateways walletGateways, List<WalletGateways.WalletEntry> list) {
+    public WalletOperationMapper(WalletOperation walletGateways, List<WalletOperation.WalletEntry> list) {
         this.request = walletGateways;
         this.entries = list;
     }
@@ -39,31 +39,31 @@ public final class WalletOperationMapper<T, R> implements Function {
         ArrayList operations = new ArrayList();
         // Each kind is checked in turn, and every match ends with continue, so one entry adds at
         // most one operation.
-        for (WalletGateways.WalletEntry entry : this.entries) {
-            WalletGateways.WalletEntry.OperationKind type = entry.type;
-            if (type instanceof WalletGateways.WalletEntry.OperationKind.SendKind) {
+        for (WalletOperation.WalletEntry entry : this.entries) {
+            WalletOperation.WalletEntry.OperationKind type = entry.type;
+            if (type instanceof WalletOperation.WalletEntry.OperationKind.BtcKind) {
                 operations.add(this.request.bitcoinGateway.toWallet(entry.order));
                 continue;
             }
-            if (type instanceof WalletGateways.WalletEntry.OperationKind.ReceiveKind) {
+            if (type instanceof WalletOperation.WalletEntry.OperationKind.ReceiveKind) {
                 operations.add(this.request.ethereumGateway.toWallet(entry.order));
                 continue;
             }
-            if (type instanceof WalletGateways.WalletEntry.OperationKind.TokenSendKind) {
-                operations.add(this.request.ethereumTokenGateway.toWallet(entry.order, ((WalletGateways.WalletEntry.OperationKind.TokenSendKind) type).contract));
+            if (type instanceof WalletOperation.WalletEntry.OperationKind.TokenSendKind) {
+                operations.add(this.request.ethereumTokenGateway.toWallet(entry.order, ((WalletOperation.WalletEntry.OperationKind.TokenSendKind) type).contract));
                 continue;
             }
-            if (type instanceof WalletGateways.WalletEntry.OperationKind.TokenReceiveKind) {
+            if (type instanceof WalletOperation.WalletEntry.OperationKind.TokenReceiveKind) {
                 operations.add(this.request.inactiveWalletGateway.toWallet(entry.order));
                 continue;
             }
-            if (type instanceof WalletGateways.WalletEntry.OperationKind.SwapKind) {
+            if (type instanceof WalletOperation.WalletEntry.OperationKind.SwapKind) {
                 operations.add(this.request.promoGateway.toWallet(entry.order));
                 continue;
             }
             // An entry of a kind not listed here adds nothing, so the result can be shorter than
             // the entries list.
-            if (type instanceof WalletGateways.WalletEntry.OperationKind.ChangeKind) {
+            if (type instanceof WalletOperation.WalletEntry.OperationKind.ChangeKind) {
                 // find the wallet this entry refers to by its key
                 Coin coin = null;
                 Iterator iterator = wallets.iterator();
@@ -71,7 +71,7 @@ public final class WalletOperationMapper<T, R> implements Function {
                     Object wallet = iterator.next();
                     // The first wallet whose key equals the entry id wins, and later wallets with
                     // the same key are ignored.
-                    if (Intrinsics.areEqual(((Coin) wallet).getKey(), ((WalletGateways.WalletEntry.OperationKind.ChangeKind) entry.type).id)) {
+                    if (Intrinsics.areEqual(((Coin) wallet).getKey(), ((WalletOperation.WalletEntry.OperationKind.ChangeKind) entry.type).id)) {
                         coin = (Coin) wallet;
                         break;
                     }

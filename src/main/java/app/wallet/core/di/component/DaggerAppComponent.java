@@ -130,6 +130,18 @@ public final class DaggerAppComponent extends AppComponent {
                 () -> retrofit.get().create(app.wallet.coinrates.api.CoinRatesApi.class), () -> lumiDatabase.get().priceDao(),
                 () -> lumiDatabase.get().ledgerDao(), schedulersProvider));
 
+        // the wallet list: the coins' stores (those of the chains parts as they are wired), promo cards, the skeleton flag
+        transactionRepository = bitcoinGateway;
+        walletRepository = ethereumGateway;
+        dappRepository = () -> bchGateway.get();
+        balanceRepository = () -> dogeGateway.get();
+        eosGateway = () -> inactiveWalletsRepository.get();
+        promoGatewayProvider = single(new app.promo.PromoRepositoryImpl_Factory(() -> lumiDatabase.get().settingsDao(),
+                () -> retrofit.get().create(app.wallet.promo.api.PromoApi.class), () -> lumiDatabase.get().userDao(), schedulersProvider));
+        promoGateway = promoGatewayProvider;
+        walletsCacheProvider = single(app.history.FlagStore::new);
+        flagSource = walletsCacheProvider;
+
         // --- send
         walletSyncManager = single(app.domain.usecase.WalletSyncManager::new);
         syncManager = walletSyncManager;

@@ -31,7 +31,8 @@ import kotlin.jvm.functions.Function1;
  * list until another tab is chosen. Its presenter (WalletsPresenter, through Moxy) sends it to the
  * wallet, send, receive, stake and promo screens.
  */
-public final class MainActivity extends BaseActivity implements MainView, app.account.settings.AccountSettingsFragment.AccountSettingsListener {
+public final class MainActivity extends BaseActivity implements MainView, app.account.settings.AccountSettingsFragment.AccountSettingsListener,
+        app.wallet.list.WalletsFragment.WalletsListener {
 
     public WalletsPresenter presenter;
     /** The trade tab opens on this page, with this wallet; both are reset after each tab change. */
@@ -56,6 +57,9 @@ public final class MainActivity extends BaseActivity implements MainView, app.ac
     @Override
     public void onSetupContent(Bundle bundle) {
         BottomNavigationView tabs = (BottomNavigationView) findViewCached(R.id.bottom_tabs_main);
+        if (bundle == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container_main, new app.wallet.list.WalletsFragment(), "WalletsFragment").commit();
+        }
         presenter.syncWallets();
     }
 
@@ -190,6 +194,49 @@ public final class MainActivity extends BaseActivity implements MainView, app.ac
 
     public void onBalanceDetailsRequested() {
         addDefaultWalletAction(4);
+    }
+
+    // --- the wallet list's (WalletsFragment's) cards and buttons
+
+    @Override
+    public void onAddWalletsClicked() {
+        onAddWalletRequested();
+    }
+
+    @Override
+    public void refresh() {
+        presenter.syncWallets();
+    }
+
+    @Override
+    public void onWalletOpened(String walletId) {
+        presenter.addDisposable(AppExtensionsKt.observeOnMainSingle(presenter.getStakeUseCase.loadWallets(walletId))
+                .subscribe(new app.main.core.WalletCardOpenConsumer<>(presenter), Throwable::printStackTrace));
+    }
+
+    @Override
+    public void onPromoOpened(String promoId) {
+        presenter.addDisposable(AppExtensionsKt.observeOnMainSingle(presenter.walletCacheUseCase.promoGateway.observePromos().firstOrError()
+                .map(cards -> new app.wallet.model2.Optional<>(cards.stream().filter(card -> card.id.equals(promoId)).findFirst().orElse(null))))
+                .subscribe(new app.main.core.ProfileConsumer<>(presenter), Throwable::printStackTrace));
+    }
+
+    @Override
+    public void onStakeSelected(String stakeId, String walletId) {
+        io.reactivex.Single<app.wallet.model2.Optional<Stake>> stake = ((app.di.AppComponent) com.dordeza.android.App.getAppComponent())
+                .provideNonceUseCase().loadStakes().firstOrError()
+                .map(stakes -> new app.wallet.model2.Optional<>(stakes.stream().filter(it -> it.id.equals(stakeId)).findFirst().orElse(null)));
+        presenter.addDisposable(AppExtensionsKt.observeOnMainSingle(io.reactivex.Single.zip(stake, presenter.getStakeUseCase.loadWallets(walletId),
+                        new app.main.core.StakeWalletPairer<>())).subscribe(new app.main.core.StakeWalletConsumer<>(presenter), Throwable::printStackTrace));
+    }
+
+    @Override
+    public void showEditMode() {
+        onAddWalletRequested();
+    }
+
+    @Override
+    public void showMoveMode() {
     }
 
     // --- the account tab's support and DApp browser items
