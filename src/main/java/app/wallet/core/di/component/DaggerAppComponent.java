@@ -142,6 +142,12 @@ public final class DaggerAppComponent extends AppComponent {
         dappRepository = () -> bchGateway.get();
         balanceRepository = () -> dogeGateway.get();
         eosGateway = () -> inactiveWalletsRepository.get();
+        cryptoRepository = () -> ethTokenGateway.get();
+        tokenRepository = () -> bnbGateway.get();
+        contactRepository = () -> btcvGateway.get();
+        xinFinGateway = () -> xdcGateway.get();
+        elbeVikGateway = () -> eosTokensGateway.get();
+        notificationRepository = () -> statsApiProvider.get();
         promoGatewayProvider = single(new app.promo.PromoRepositoryImpl_Factory(() -> lumiDatabase.get().settingsDao(),
                 () -> retrofit.get().create(app.wallet.promo.api.PromoApi.class), () -> lumiDatabase.get().userDao(), schedulersProvider));
         promoGateway = promoGatewayProvider;
