@@ -93,7 +93,7 @@ class WalletsPresenter: BasePresenter<ActivityView>() {
     @JvmField var items: List<ListItem> = emptyList()
     @JvmField var listMode: Grouping = Grouping.Flat
     @JvmField val editMode: AtomicBoolean = AtomicBoolean()
-    private val editModeSubject = BehaviorProcessor.create<Boolean>()
+    private val editModeSubject = BehaviorProcessor.createDefault(false)
 
     // Returns copies of all items, including the wallets inside groups.
     fun copyItems(items: List<ListItem>): List<ListItem> {

@@ -153,6 +153,21 @@ public final class DaggerAppComponent extends AppComponent {
         xinFinGateway = () -> xdcGateway.get();
         elbeVikGateway = () -> eosTokensGateway.get();
         notificationRepository = () -> statsApiProvider.get();
+        // the wallets of a key (the main screen's presenter, the remover)
+        walletAggregator = single(() -> new app.wallet.usecase.WalletAggregator(bitcoinGateway.get(), new app.wallet.eth.EthWalletsLoader(ethereumGateway.get()),
+                new app.wallet.eth.token.TokenGatewayBridge(ethTokenGateway.get()), new app.eos.wallet.usecase.GetEosWalletsUseCase(accountRepository.get()),
+                new elbevik.transfer.ElbeVikHolderB(eosTokensGateway.get()), bchGateway.get(), new app.inactivewallet.GetInactiveWalletsUseCase(inactiveWalletsRepository.get()),
+                new app.doge.history.GetDogeWalletUseCase(dogeGateway.get()), new app.brilenor.tx.build.BitcoinVaultHolder(btcvGateway.get()),
+                new app.bnb.send.BnbWalletStream(bnbGateway.get()), new app.ton.transfer.WalletsObserver(tonGateway.get()),
+                new app.transfer.validation.XdcWalletStreamProvider(xdcGateway.get())));
+        walletRemover = single(() -> new app.wallet.usecase.WalletRemover(sendConfigUseCase.get(),
+                new app.wallet.eth.token.EthTokenSendConfigDeps(ethTokenGateway.get(), sendConfigUseCase.get()),
+                new elbevik.transfer.EosBalanceDependencies(eosTokensGateway.get(), sendConfigUseCase.get()),
+                new app.inactivewallet.RemoveInactiveWalletByNameUseCase(inactiveWalletsRepository.get()),
+                new app.eos.wallet.usecase.SetEosWalletUseCase(accountRepository.get(), eosTokensGateway.get(), sendConfigUseCase.get()),
+                bitcoinGateway.get(), bchGateway.get(), ethereumGateway.get(), dogeGateway.get(),
+                new app.wallet.eth.SendConfigHolder(ethereumGateway.get(), sendConfigUseCase.get()), walletAggregator.get(),
+                btcvGateway.get(), bnbGateway.get(), tonGateway.get(), xdcGateway.get()));
         promoGatewayProvider = single(new app.promo.PromoRepositoryImpl_Factory(() -> lumiDatabase.get().settingsDao(),
                 () -> retrofit.get().create(app.wallet.promo.api.PromoApi.class), () -> lumiDatabase.get().userDao(), schedulersProvider));
         promoGateway = promoGatewayProvider;

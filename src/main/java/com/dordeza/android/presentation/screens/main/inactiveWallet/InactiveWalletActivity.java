@@ -54,9 +54,9 @@ public final class InactiveWalletActivity extends BaseActivity implements EosAcc
     public void onSetupContent(Bundle ss) {
         ConstraintLayout content = (ConstraintLayout) findViewCached(R.id.layout_inactive_wallet);
         j.d(content, "layout_inactive_wallet");
-        AppExtensionsKt.prepareRootView(content);
+        AppExtensionsKt.setImmersiveSystemUi(content);
 
-        ((GlobalToolbar) findViewCached(R.id.toolbar)).setup(A, getMvpDelegate());
+        ((GlobalToolbar) findViewCached(R.id.toolbar)).attach(getLifecycle(), getMvpDelegate());
 
         ((ShimmerLayout) findViewCached(R.id.layout_shimmer)).setMaskWidth(0.45f);
         ((ShimmerLayout) findViewCached(R.id.layout_shimmer)).setShimmerColor(Color.parseColor("#40FFFFFF"));
@@ -96,7 +96,7 @@ public final class InactiveWalletActivity extends BaseActivity implements EosAcc
         MaterialButton btImport = (MaterialButton) findViewCached(R.id.btImport);
         j.d(btImport, "btImport");
         btImport.setText(getString(R.string.bottom_sheet_inactive_wallet_import_button));
-        AppExtensionsKt.setOnClickAction(btImport, new ImportClickListener());
+        AppExtensionsKt.setSafeOnClickListener(btImport, new ImportClickListener());
 
         MaterialButton btCreate = (MaterialButton) findViewCached(R.id.btCreate);
         j.d(btCreate, "btCreate");
@@ -125,7 +125,7 @@ public final class InactiveWalletActivity extends BaseActivity implements EosAcc
         public Object invoke() {
             EosAccountPresenter presenter = getPresenter();
             presenter.C.showMileTroAccountView();
-            AppExtensionsKt.logEvent(presenter.getAnalytics(), "button_import_eos_wallet", null, 2, null);
+            AppExtensionsKt.logEvent(presenter.getAnalytics(), "button_import_eos_wallet");
             return Unit.INSTANCE;
         }
     }

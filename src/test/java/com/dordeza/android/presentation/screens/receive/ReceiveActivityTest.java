@@ -1,0 +1,74 @@
+package com.dordeza.android.presentation.screens.receive;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.bitflag.MnemonicWordlist;
+import app.bnb.send.BnbWalletCreator;
+import app.di.AppComponent;
+import app.wallet.model2.WalletCredential;
+import app.wallet.model3.BnbWallet;
+
+import com.dordeza.android.App;
+import com.dordeza.android.R;
+import com.dordeza.android.presentation.screens.main.MainActivity;
+
+import java.util.Arrays;
+
+import localserver.LocalServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Receive from the main screen: the default wallet's receive screen shows that wallet's own address and its QR code. */
+@RunWith(RobolectricTestRunner.class)
+public class ReceiveActivityTest {
+
+    @BeforeClass
+    public static void setUp() throws Exception {
+        androidkeystore.AndroidKeyStoreProvider.install();
+        LocalServer.start();
+    }
+
+    @Test
+    public void receiveShowsTheWalletsOwnAddress() throws Exception {
+        String phrase = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about";
+        AppComponent component = App.getAppComponent();
+        component.profileGateway.get().addProfile("default@wallet.example", "111111").andThen(
+                component.credentialGateway.get().saveCredential(new WalletCredential("default@wallet.example",
+                MnemonicWordlist.toSeed(Arrays.asList(phrase.split(" ")), ""), phrase, "user"))).blockingAwait();
+        BnbWallet wallet = new BnbWalletCreator(component.bnbGateway.get(), component.keyChain.get(), component.sendConfigUseCase.get())
+                .createWallet(false).blockingGet();
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.onReceiveRequested();
+        Intent receive = null;
+        for (int i = 0; i < 100 && receive == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            receive = shadowOf(main).getNextStartedActivity();
+        }
+        assertEquals(ReceiveActivity.class.getName(), receive.getComponent().getClassName());
+
+        ReceiveActivity screen = Robolectric.buildActivity(ReceiveActivity.class, receive).setup().get();
+        TextView address = null;
+        for (int i = 0; i < 100 && (address == null || address.getText().length() == 0); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            address = screen.findViewById(R.id.my_address);
+        }
+        assertEquals(wallet.address, address.getText().toString());
+        ImageView qr = screen.findViewById(R.id.qr_code);
+        assertNotNull(((BitmapDrawable) qr.getDrawable()).getBitmap());
+    }
+}

@@ -1,0 +1,80 @@
+package com.dordeza.android.presentation.widgets.wallets;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import app.bitflag.MnemonicWordlist;
+import app.bnb.send.BnbWalletCreator;
+import app.di.AppComponent;
+import app.wallet.model3.BtcWallet;
+import app.wallet.model2.WalletCredential;
+
+import com.dordeza.android.App;
+import com.dordeza.android.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import localserver.LocalServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The widget's list: Bitcoin and Ethereum at the server's rates while no wallet exists, then the wallets in their list order. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletsViewServiceTest {
+
+    @BeforeClass
+    public static void setUp() throws Exception {
+        androidkeystore.AndroidKeyStoreProvider.install();
+        LocalServer.start();
+    }
+
+    @Test
+    public void listsRatesWithoutWalletsThenTheWalletsInTheirOrder() {
+        Context context = RuntimeEnvironment.getApplication();
+        WalletsViewService.WalletsViewFactory rows = new WalletsViewService.WalletsViewFactory(context);
+        rows.onDataSetChanged();
+        assertEquals(2, rows.getCount());
+        assertEquals("Bitcoin", text(rows, 0, R.id.text_wallet_name));
+        assertEquals("43000 USD", text(rows, 0, R.id.text_balance));
+        assertEquals("Ethereum", text(rows, 1, R.id.text_wallet_name));
+
+        String phrase = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about";
+        AppComponent component = App.getAppComponent();
+        component.profileGateway.get().addProfile("default@wallet.example", "111111").andThen(
+                component.credentialGateway.get().saveCredential(new WalletCredential("default@wallet.example",
+                MnemonicWordlist.toSeed(Arrays.asList(phrase.split(" ")), ""), phrase, "user"))).blockingAwait();
+        new BnbWalletCreator(component.bnbGateway.get(), component.keyChain.get(), component.sendConfigUseCase.get()).createWallet(false).blockingGet();
+        BtcWallet.AddressType type = BtcWallet.AddressType.values()[0];
+        component.createBtcWalletUseCase.get().createWallet(type, 0, 0, false).blockingGet();
+        // the list's order, as the wallet list saves it after a drag
+        component.bnbGateway.get().cancelTransaction(1).andThen(component.bitcoinGateway.get().updateSorting(2, type)).blockingAwait();
+        rows.onDataSetChanged();
+        assertEquals(Arrays.asList("Binance Coin", "Bitcoin"), names(rows));
+
+        component.bnbGateway.get().cancelTransaction(3).blockingAwait();
+        rows.onDataSetChanged();
+        assertEquals(Arrays.asList("Bitcoin", "Binance Coin"), names(rows));
+    }
+
+    private static List<String> names(WalletsViewService.WalletsViewFactory rows) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < rows.getCount(); i++) names.add(text(rows, i, R.id.text_wallet_name));
+        return names;
+    }
+
+    private static String text(WalletsViewService.WalletsViewFactory rows, int position, int id) {
+        Context context = RuntimeEnvironment.getApplication();
+        View row = rows.getViewAt(position).apply(context, new FrameLayout(context));
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+}
