@@ -12,25 +12,43 @@ import java.math.BigDecimal
  * An exchange order as the app lists it: the stored record (ExchangeRecord) joined with the assets
  * of its two currencies. It travels between screens as the "exchange" extra.
  */
-data class ExchangeTransaction(
-    @JvmField val id: String,
-    @JvmField val status: ExchangeStatus,
-    @JvmField val currencyFrom: String,
-    @JvmField val currencyTo: String,
-    @JvmField val destinationAddress: String,
-    @JvmField val payInAddress: String?,
-    @JvmField val payInExtraId: String?,
-    @JvmField val payInHash: String?,
-    @JvmField val amountExpectedTo: BigDecimal,
-    @JvmField val payOutHash: String?,
-    @JvmField val amountFrom: BigDecimal,
-    @JvmField val transactionId: String,
-    @JvmField val createdAt: Long,
-    @JvmField val processor: ExchangeProvider,
-    @JvmField val assetFrom: Asset?,
-    @JvmField val assetTo: Asset?,
-    @JvmField val rateType: RateType
+class ExchangeTransaction(
+    id: String,
+    status: ExchangeStatus,
+    fromCurrency: String,
+    toCurrency: String,
+    payoutAddress: String,
+    depositAddress: String?,
+    memoId: String?,
+    hash: String?,
+    receivedAmount: BigDecimal,
+    hashOut: String?,
+    sentAmount: BigDecimal,
+    uuid: String,
+    createdAt: Long,
+    exchangeProvider: ExchangeProvider,
+    fromAsset: Asset?,
+    toAsset: Asset?,
+    rateType: RateType
 ) : Parcelable {
+    // the mappers build it under these argument names; its readers take the fields below
+    @JvmField val id = id
+    @JvmField val status = status
+    @JvmField val currencyFrom = fromCurrency
+    @JvmField val currencyTo = toCurrency
+    @JvmField val destinationAddress = payoutAddress
+    @JvmField val payInAddress = depositAddress
+    @JvmField val payInExtraId = memoId
+    @JvmField val payInHash = hash
+    @JvmField val amountExpectedTo = receivedAmount
+    @JvmField val payOutHash = hashOut
+    @JvmField val amountFrom = sentAmount
+    @JvmField val transactionId = uuid
+    @JvmField val createdAt = createdAt
+    @JvmField val processor = exchangeProvider
+    @JvmField val assetFrom = fromAsset
+    @JvmField val assetTo = toAsset
+    @JvmField val rateType = rateType
 
     override fun describeContents(): Int = 0
 

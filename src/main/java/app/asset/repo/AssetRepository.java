@@ -12,6 +12,9 @@ import io.reactivex.Single;
 public interface AssetRepository {
     Flowable<List<Asset>> searchAssets(String searchQuery, CoinType coinType, AccountType accountType);
 
+    // every asset, as the exchange gateway asks for them
+    default Flowable<List<Asset>> searchAssets() { return searchAssets(null, null, null); }
+
     /**
      * skip and limit page through remote results. The query, family and category are all required.
      */

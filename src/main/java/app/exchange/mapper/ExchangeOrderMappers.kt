@@ -3,7 +3,7 @@ package app.exchange.mapper
 import app.exchange.model3.ExchangeProvider
 import app.exchange.model3.ExchangeStatus
 import app.exchange.model3.RateType
-import app.exchange.model4.ExchangeOrder
+import app.exchange.model4.ExchangeRecord as ExchangeOrder
 import app.exchange2.ExchangeTransaction
 import app.wallet.model2.Asset
 import exchange.response.Transaction
@@ -65,11 +65,11 @@ fun Transaction.toExchangeTransaction(assets: List<Asset>): ExchangeTransaction 
             // code.
             payinHash?.uppercase(Locale.ENGLISH)
         } else payinHash?.lowercase(Locale.ENGLISH),
-        receivedAmount = amountExpectedTo ?: BigDecimal.ZERO,
+        receivedAmount = toAmountExpected ?: BigDecimal.ZERO,
         hashOut = if (normalizeCurrencyCode(toCurrency!!) == "BNB") {
             payoutHash?.uppercase(Locale.ENGLISH)
         } else payoutHash?.lowercase(Locale.ENGLISH),
-        sentAmount = amountFrom ?: BigDecimal.ZERO,
+        sentAmount = fromAmount ?: BigDecimal.ZERO,
         uuid = transactionId ?: "",
         createdAt = (timestamp ?: 0L) * 1000L,
         exchangeProvider = ExchangeProvider.fromIdentifier(processor!!.lowercase(Locale.ENGLISH)),

@@ -26,6 +26,7 @@ import app.wallet.api.response.ChangellyKycAcceptResponse
 import app.wallet.api.response.ChangellyKycResponse
 import app.wallet.keys.CredentialEntity
 import app.wallet.model2.Optional
+import app.wallet.model2.Asset
 import exchange.request.CreateExchangeRequest
 import exchange.request.EstimateRequest
 import exchange.request.PayinHashRequest
@@ -74,7 +75,7 @@ class ExchangeRepository(
                 .subscribeOn(scheduler.io())
     }
 
-    override fun submitOrders(transactions: List<ExchangeTransaction>): Completable {
+    override fun saveTransactions(transactions: List<ExchangeTransaction>): Completable {
         // firstOrError reads the credential list once instead of following later changes. If the
         // list is empty, FirstCredentialSelector throws, the Completable fails, and no record is
         // inserted.
@@ -85,21 +86,21 @@ class ExchangeRepository(
                     exchangesDao.insertAll(transactions.map {
                         ExchangeRecord(
                                 id = it.id,
-                                hashId = credential.id,
+                                credentialId = credential.id,
                                 status = it.status.identifier,
                                 currencyFrom = it.currencyFrom.toUpperCase(Locale.ENGLISH),
                                 currencyTo = it.currencyTo.toUpperCase(Locale.ENGLISH),
                                 destinationAddress = it.destinationAddress,
-                                payInAddress = it.payInAddress,
-                                payInExtraId = it.payInExtraId,
-                                payInHash = it.payInHash,
+                                payinAddress = it.payInAddress,
+                                payinExtraId = it.payInExtraId,
+                                payinHash = it.payInHash,
                                 amountExpectedTo = it.amountExpectedTo,
-                                payOutHash = it.payOutHash,
+                                payoutHash = it.payOutHash,
                                 amountFrom = it.amountFrom,
                                 transactionId = it.transactionId,
                                 createdAt = it.createdAt,
                                 rateType = it.rateType.identifier,
-                                type = it.processor.identifier
+                                processor = it.processor.identifier
                         )
                     })
                 }
@@ -120,13 +121,13 @@ class ExchangeRepository(
                 .subscribeOn(scheduler.io())
     }
 
-    override fun createAsset(orderId: String, walletId: String, payInHash: String): Single<ExchangeTransaction> {
+    override fun lookupExchange(orderId: String, walletId: String, payInHash: String): Single<ExchangeTransaction> {
         return exchangeApiService.markOrderPaid(orderId, PayinHashRequest(walletId, payInHash))
                 .map(OrderResponseMapper)
                 .flatMap { order ->
                     assetGateway.searchAssets()
                             .firstOrError()
-                            .map(OrderMapper(order))
+                            .map { OrderMapper<Any, Any>(order).apply(it) as ExchangeTransaction }
                 }
                 .subscribeOn(scheduler.io())
     }
@@ -149,7 +150,7 @@ class ExchangeRepository(
                 .subscribeOn(scheduler.io())
     }
 
-    override fun getAssetInfo(walletId: String, promoCode: String): Single<ExchangePromo> {
+    override fun getTransaction(walletId: String, promoCode: String): Single<ExchangePromo> {
         return exchangeApiService.getPromoStatus(WalletCodeRequest(walletId, promoCode))
                 .map(PromoCodeMapper)
                 .subscribeOn(scheduler.io())
@@ -168,20 +169,20 @@ class ExchangeRepository(
                         refundAddress,
                         rateType.identifier,
                         token,
-                        cardToken
+                        cardToken, null, 512
                 ))
                 .map(ExchangeOrderMapper)
                 .subscribeOn(scheduler.io())
     }
 
-    override fun getTransactions(userId: String, offset: Int, amount: Int, orderId: String?): Single<List<ExchangeTransaction>> {
+    override fun loadTransactions(userId: String, offset: Int, amount: Int, orderId: String?): Single<List<ExchangeTransaction>> {
         return exchangeApiService.listOrders(TransactionsRequest(userId,
-                offset = offset, amount = amount, orderId = orderId))
+                offset, amount, orderId, null, 16))
                 .map(OrdersListMapper)
                 .flatMap { response ->
                     assetGateway.searchAssets()
                             .firstOrError()
-                            .map(OrdersMapper(response))
+                            .map { OrdersMapper<Any, Any>(response).apply(it) as List<ExchangeTransaction> }
                 }
                 .subscribeOn(scheduler.io())
     }
@@ -193,10 +194,10 @@ class ExchangeRepository(
 
     override fun getPriceSummary(fromCurrency: String, toCurrency: String, value: BigDecimal?, afterCommission: BigDecimal?): Single<ExchangeQuote> {
         return exchangeApiService.calculateOrder(EstimateRequest(
-                currencyFrom = normalizeCurrency(fromCurrency),
-                currencyTo = normalizeCurrency(toCurrency),
-                amountToPay = value?.toString(),
-                amountByCome = afterCommission?.toString()
+                normalizeCurrency(fromCurrency),
+                normalizeCurrency(toCurrency),
+                value?.toString(),
+                afterCommission?.toString(), null, 16
         )).map(ExchangeEstimateMapper)
                 .subscribeOn(scheduler.io())
     }
@@ -208,24 +209,24 @@ class ExchangeRepository(
                     if (credentials.isEmpty())
                         Completable.complete()
                     else {
-                        exchangeWalletNameDao.replaceAll(list.map { exchangeCurrency ->
+                        Completable.fromAction { exchangeWalletNameDao.replaceAll(list.map { exchangeCurrency ->
                             ExchangeWalletName(
                                     exchangeCurrency.shortName, credentials.first().id,
-                                    type = exchangeCurrency.processors.map { it.identifier }
+                                    processors = exchangeCurrency.processors.map { it.identifier }
                             )
-                        })
+                        }) }
                     }
                 }
                 .subscribeOn(scheduler.io())
     }
 
-    override fun getExchangeRate(userId: String, fromCurrency: String,
+    override fun getLimits(userId: String, fromCurrency: String,
                                  toCurrency: String, rateType: RateType): Single<ExchangeLimits> {
         return exchangeApiService.getMinAmount(RatesRequest(
-                apiKey = userId,
-                currencyFrom = normalizeCurrency(fromCurrency),
-                currencyTo = normalizeCurrency(toCurrency),
-                type = rateType.identifier
+                userId,
+                normalizeCurrency(fromCurrency),
+                normalizeCurrency(toCurrency),
+                rateType.identifier, null, 16
         ))
                 .map(ExchangeRateMapper)
                 .subscribeOn(scheduler.io())
@@ -257,7 +258,7 @@ class ExchangeRepository(
             if (t.status != "success" || t.data == null) {
                 throw AppException(t.error)
             }
-            return t.data.status
+            return t.data.changellyKycAccepted
         }
     }
 
@@ -265,7 +266,7 @@ class ExchangeRepository(
         override fun apply(response: ChangellyKycAcceptResponse): Completable {
             // A failure here carries no server message, unlike the other mappers.
             return if (response.status != "success")
-                Completable.error(AppException())
+                Completable.error(AppException(null, 1))
             else Completable.complete()
         }
     }
@@ -362,12 +363,12 @@ class ExchangeRepository(
      * Every stored record is converted against the current wallet list. No record is dropped here;
      * filtering happens afterwards.
      */
-    object TransactionAssetMerger : BiFunction<List<ExchangeRecord>, List<Wallet>, List<ExchangeTransaction>> {
+    object TransactionAssetMerger : BiFunction<List<ExchangeRecord>, List<Asset>, List<ExchangeTransaction>> {
 
         override fun apply(transactions: List<ExchangeRecord>,
-                           wallets: List<Wallet>): List<ExchangeTransaction> {
+                           wallets: List<Asset>): List<ExchangeTransaction> {
             return transactions.map {
-                toExchangeTransaction(it, wallets)
+                it.toExchangeTransaction(wallets)
             }
         }
     }
@@ -418,12 +419,12 @@ class ExchangeRepository(
         }
     }
 
-    object TransactionAssetCombiner : BiFunction<List<ExchangeRecord>, List<Wallet>, List<ExchangeTransaction>> {
+    object TransactionAssetCombiner : BiFunction<List<ExchangeRecord>, List<Asset>, List<ExchangeTransaction>> {
 
         override fun apply(transactions: List<ExchangeRecord>,
-                           wallets: List<Wallet>): List<ExchangeTransaction> {
+                           wallets: List<Asset>): List<ExchangeTransaction> {
             return transactions.map {
-                toExchangeTransaction(it, wallets)
+                it.toExchangeTransaction(wallets)
             }
         }
     }

@@ -5,7 +5,6 @@ import app.exchange2.ExchangeOrder;
 import app.exchange2.ExchangePair;
 import app.exchange2.ExchangePromo;
 import app.exchange2.ExchangeQuote;
-import app.exchange.model.ExchangeRate;
 import app.exchange2.ExchangeTransaction;
 import app.exchange.model3.RateType;
 import app.wallet.model2.Optional;
@@ -13,8 +12,8 @@ import app.wallet.model2.Optional;
 import java.math.BigDecimal;
 import java.util.List;
 
-import o0.b.g;
-import o0.b.w;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 /**
  * Calls returning w, g or b_2 act only through those results; isOnline and setDebugMode act
@@ -23,43 +22,43 @@ import o0.b.w;
 public interface OrderApi {
   boolean isOnline();
 
-  w<List<ExchangeCurrency>> getOrderHistory();
+  Single<List<ExchangeCurrency>> getOrderHistory();
 
-  o0.b.b_2 submitOrders(List<ExchangeTransaction> orders);
+  io.reactivex.Completable saveTransactions(List<ExchangeTransaction> orders);
 
-  o0.b.b_2 updateOrderStatus(String orderId, boolean status);
+  io.reactivex.Completable updateOrderStatus(String orderId, boolean status);
 
-  g<List<ExchangeTransaction>> observeOrders();
+  Flowable<List<ExchangeTransaction>> observeOrders();
 
-  w<ExchangeTransaction> createAsset(String walletId, String currency, String address);
+  Single<ExchangeTransaction> lookupExchange(String orderId, String walletId, String payInHash);
 
-  w<Boolean> isPhoneRegistered(String phone);
+  Single<Boolean> isPhoneRegistered(String phone);
 
-  g<Optional<ExchangeTransaction>> getOrderDetails(String orderId);
+  Flowable<Optional<ExchangeTransaction>> getOrderDetails(String orderId);
 
-  w<ExchangePromo> getAssetInfo(String currencyFrom, String currencyTo);
+  Single<ExchangePromo> getTransaction(String walletId, String promoCode);
 
   /**
    * All nine arguments are positional Strings, BigDecimal and RateType; swapping two String
    * arguments still compiles.
    */
-  w<ExchangeOrder> createOrder(String walletId, String currencyFrom, String currencyTo, String address, BigDecimal amount, String refundAddress, RateType rateType, String rateId, String extraId);
+  Single<ExchangeOrder> createExchange(String walletId, String currencyFrom, String currencyTo, String address, BigDecimal amount, String refundAddress, RateType rateType, String rateId, String extraId);
 
   /**
    * Paged by offset and limit; status narrows the page.
    */
-  w<List<ExchangeTransaction>> getOrdersPage(String walletId, int offset, int limit, String status);
+  Single<List<ExchangeTransaction>> loadTransactions(String walletId, int offset, int limit, String orderId);
 
-  w<List<ExchangePair>> getPairs(String currency);
+  Single<List<ExchangePair>> getExchangePairs(String currency);
 
-  w<ExchangeQuote> getPriceSummary(String currencyFrom, String currencyTo, BigDecimal amountFrom, BigDecimal amountTo);
+  Single<ExchangeQuote> getPriceSummary(String currencyFrom, String currencyTo, BigDecimal amountFrom, BigDecimal amountTo);
 
-  o0.b.b_2 confirmOrders(List<ExchangeCurrency> currencies);
+  io.reactivex.Completable confirmOrders(List<ExchangeCurrency> currencies);
 
   /**
    * Unlike getPriceSummary, the amount here is a String, not a BigDecimal.
    */
-  w<ExchangeRate> getRate(String currencyFrom, String currencyTo, String amount, RateType rateType);
+  Single<app.exchange2.ExchangeLimits> getLimits(String walletId, String currencyFrom, String currencyTo, RateType rateType);
 
   void setDebugMode(boolean enabled);
 }

@@ -23,8 +23,8 @@ public final class FetchExchangeTransactionUseCase {
      * paging, not a short one. For example, 230 items from offset 0 request offsets 0, 100, 200
      * and 300.
      */
-    public final o0.b.p<List<ExchangeTransaction>> fetchTransactions(String filter, int offset) {
-        o0.b.p result = this.getUserId.observeUserId().g(new o0.b.d0.j() {
+    public final io.reactivex.Observable<List<ExchangeTransaction>> fetchTransactions(String filter, int offset) {
+        io.reactivex.Observable result = this.getUserId.observeUserId().flatMap(new o0.b.d0.j() {
             @Override
             public Object apply(Object o) {
                 String userId = (String) o;
@@ -33,14 +33,14 @@ public final class FetchExchangeTransactionUseCase {
                 // overlap or get skipped.
                 return FetchExchangeTransactionUseCase.this.exchangeGateway.loadTransactions(userId, offset, 100, filter);
             }
-        }).t().o(EmptyOnError.INSTANCE).f(new o0.b.d0.j() {
+        }).toObservable().onErrorReturn(EmptyOnError.INSTANCE).concatMap(new o0.b.d0.j() {
             @Override
             public Object apply(Object o) {
                 Collection transactions = (List) o;
                 j.e(transactions, "transactions");
                 // A non-empty page is joined with the pages that follow it.
-                return !transactions.isEmpty() ? o0.b.p.s(new o0.b.e0.e.e.u<>(transactions), FetchExchangeTransactionUseCase.this.fetchTransactions(filter, offset + 100), TransactionMerger.INSTANCE)
-                        : new o0.b.e0.e.e.u<>(transactions);
+                return !transactions.isEmpty() ? io.reactivex.Observable.zip(io.reactivex.Observable.just(transactions), FetchExchangeTransactionUseCase.this.fetchTransactions(filter, offset + 100), TransactionMerger.INSTANCE)
+                        : io.reactivex.Observable.just(transactions);
             }
         });
         j.d(result, "getUserId()\n            \u2026          }\n            }");

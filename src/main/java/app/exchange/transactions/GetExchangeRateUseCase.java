@@ -19,18 +19,18 @@ public final class GetExchangeRateUseCase {
         this.exchangeGateway = orderApi;
     }
 
-    public final o0.b.w<ExchangeLimits> getRate(Coin from, Coin to, RateType rateType) {
+    public final io.reactivex.Single<ExchangeLimits> getRate(Coin from, Coin to, RateType rateType) {
         j.e(from, "from");
         j.e(to, "to");
         j.e(rateType, "rateType");
-        o0.b.w result = this.getUserIdUseCase.observeUserId().g(new o0.b.d0.j() {
+        io.reactivex.Single result = this.getUserIdUseCase.observeUserId().flatMap(new o0.b.d0.j() {
             @Override
             public Object apply(Object o) {
                 String userId = (String) o;
                 j.e(userId, "userId");
                 // getTicker() is called each time a user id arrives, not when getRate is called.
                 // The user id comes first, before the tickers and rateType.
-                return GetExchangeRateUseCase.this.exchangeGateway.getLimits(userId, from.getTicker(), to.getTicker(), rateType);
+                return GetExchangeRateUseCase.this.exchangeGateway.getLimits(userId, from.getShortName(), to.getShortName(), rateType);
             }
         });
         j.d(result, "getUserIdUseCase()\n     \u2026e\n            )\n        }");
