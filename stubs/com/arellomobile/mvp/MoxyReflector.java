@@ -136,6 +136,10 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.exchange.ui.ExchangeSearchPresenter", "app.exchange.ui.ExchangeAdapterFactory");
         BINDERS.put("app.exchange.details.presenter.ExchangeDetailsFragment", "app.exchange.details.presenter.ExchangeDetailsPresenterLoader");
         VIEW_STATES.put("app.exchange.details.presenter.ExchangeDetailsPresenter", "app.exchange.details.presenter.ExchangeDetailsProvider");
+        BINDERS.put("com.dordeza.android.presentation.screens.main.trade.exchange.transaction.ExchangeTransactionActivity", "app.exchange.details.ExchangeTransactionBinder");
+        VIEW_STATES.put("app.exchange.details.ExchangeTransactionPresenter", "app.exchange.details.ExchangeDetailsPresenterProvider");
+        BINDERS.put("app.exchange.view.ExchangeDetailsFragment", "app.exchange.view.ExchangeFragmentBinder");
+        VIEW_STATES.put("app.exchange.view.ExchangePresenter", "app.exchange.view.ExchangeRelayFactory");
         // part market
         BINDERS.put("com.dordeza.android.presentation.screens.main.market.news.MarketNewsListActivity", "app.market.newslist.NewsPresenterFactory");
         VIEW_STATES.put("app.market.newslist.MarketNewsListPresenter", "app.market.newslist.NewsListScreenFactory");

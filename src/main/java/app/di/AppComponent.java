@@ -410,6 +410,9 @@ public abstract class AppComponent {
     }
 
     // --- exchange
+    /** The exchange gateway (ExchangeRepository): the service's currencies, limits, quotes, orders and promo codes, and the stored exchanges. */
+    public p0.a.a<app.exchange.mapper.OrderApi> exchangeGatewayProvider;
+    public p0.a.a<app.exchange.mapper.OrderApi> exchangeRepositoryProvider;
     public void inject(app.exchange.wallets.WalletSearchPresenter presenter) {
     }
 

@@ -49,6 +49,14 @@ class ExchangeTransaction(
     @JvmField val assetFrom = fromAsset
     @JvmField val assetTo = toAsset
     @JvmField val rateType = rateType
+    // the progress page's names: what leaves the wallet (outcome, the pay-in's asset) and what comes in
+    @JvmField val outcomeAmount = sentAmount
+    @JvmField val incomeAmount = receivedAmount
+    @JvmField val outcomeCurrency = fromCurrency
+    @JvmField val incomeCurrency = toCurrency
+    @JvmField val titleStatus = uuid
+    @JvmField val asset = fromAsset
+    @JvmField val payInNetwork = fromAsset
 
     override fun describeContents(): Int = 0
 

@@ -2,7 +2,7 @@ package app.exchange.details
 
 import app.exchange.model.ExchangeStage
 import app.exchange2.ExchangeTransaction
-import app.di2.d
+import b.c.a.d
 import app.di2.g
 import b.c.a.k.a
 import b.c.a.k.b_2

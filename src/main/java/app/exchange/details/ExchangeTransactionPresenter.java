@@ -1,16 +1,16 @@
 package app.exchange.details;
 
 import app.base.mvp.BasePresenter;
-import app.di.DaggerAppComponent;
+import app.wallet.core.di.component.DaggerAppComponent;
 import app.exchange2.ExchangeTransaction;
 import app.exchange.model3.ExchangeStatus;
-import app.domain.usecase.GetExchangeTransactionUseCase;
+import app.exchange.transactions.GetExchangeTransactionUseCase;
 import app.exchange.model.ExchangeStage;
 import app.analytics.AppExtensionsKt;
 
 import com.dordeza.android.App;
 
-import o0.b.e0.e.b.v;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 import r0.s.c.j;
 
 /**
@@ -36,8 +36,17 @@ public final class ExchangeTransactionPresenter extends BasePresenter<ExchangeDe
         getExchangeTransactionUseCase = new GetExchangeTransactionUseCase(component.exchangeRepositoryProvider.get());
     }
 
+    /** What follows the stored exchange while a view is attached; cleared when the view detaches. */
+    public final io.reactivex.disposables.CompositeDisposable viewDisposables = new io.reactivex.disposables.CompositeDisposable();
+
     @Override
-    public void a(ExchangeDetailsView exchangeDetailsView) {
+    public void detachView(com.arellomobile.mvp.MvpView view) {
+        viewDisposables.clear();
+        super.detachView(view);
+    }
+
+    @Override
+    public void a(com.arellomobile.mvp.MvpView exchangeDetailsView) {
         super.a(exchangeDetailsView);
         GetExchangeTransactionUseCase useCase = this.getExchangeTransactionUseCase;
         if (useCase == null) {
@@ -45,7 +54,7 @@ public final class ExchangeTransactionPresenter extends BasePresenter<ExchangeDe
             throw null;
         }
         // Keeps the shown exchange in sync with updates of the stored transaction
-        o0.b.b0.c subscription = useCase.repository.observeExchangeTransaction(this.exchange.id).q(o0.b.a0.a.a.a()).r(new ExchangeUpdateConsumer(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
+        io.reactivex.disposables.Disposable subscription = useCase.gateway.getOrderDetails(this.exchange.id).observeOn(o0.b.a0.a.a.a()).subscribe(new ExchangeUpdateConsumer(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
         j.d(subscription, "getExchangeTransactionUs…changeTransaction(it) } }");
         // The subscription is held in viewDisposables, not in the presenter-wide disposables.
         AppExtensionsKt.addToComposite(subscription, this.viewDisposables);

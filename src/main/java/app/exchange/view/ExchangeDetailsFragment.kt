@@ -72,7 +72,7 @@ class ExchangeDetailsFragment : BaseLayoutFragment(), ExchangeView {
         // target currency.
         requireView().findViewById<TextView>(R.id.text_exchange_rate).text = getString(
                 R.string.activity_simplex_digital_currency,
-                currencyFrom, formatDecimal(rate, 8, false, 0), currencyTo
+                currencyFrom, rate.formatDecimal(8, false, 0, 0), currencyTo
         )
 
         requireView().findViewById<TextView>(R.id.text_transaction_id).text = transactionId
@@ -268,9 +268,9 @@ class ExchangeDetailsFragment : BaseLayoutFragment(), ExchangeView {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<MaterialButton>(R.id.text_contact_support).setSafeOnClickListener {
             // Send exchange details email to support
-            presenter.viewState.sendSupportEmail(presenter.exchange.transactionId)
+            presenter.viewState.sendLumiSupportEmail(presenter.exchange.transactionId)
 
-            trackEvent(presenter.getTracker(), "transaction_details_contact_support")
+            presenter.analytics.trackEvent("transaction_details_contact_support")
         }
 
         view.findViewById<TextView>(R.id.text_view_on_link).setSafeOnClickListener {
@@ -282,7 +282,7 @@ class ExchangeDetailsFragment : BaseLayoutFragment(), ExchangeView {
                         .addToComposite(presenter.disposables)
             }
 
-            trackEvent(presenter.getTracker(), "transaction_details_check_status")
+            presenter.analytics.trackEvent("transaction_details_check_status")
         }
 
         view.findViewById<TextView>(R.id.text_hold_learn_more).setSafeOnClickListener {
@@ -293,13 +293,13 @@ class ExchangeDetailsFragment : BaseLayoutFragment(), ExchangeView {
             // The success event is tracked only when the screen was launched for a completed
             // exchange. The view closes for every launch type.
             if (presenter.launchType == ExchangeStage.SUCCESS) {
-                trackEvent(presenter.getTracker(), "exchange_success_ok")
+                presenter.analytics.trackEvent("exchange_success_ok")
             }
             presenter.viewState.closeView()
         }
     }
 
-    override fun sendSupportEmail(transactionId: String) {
+    override fun sendLumiSupportEmail(transactionId: String) {
         val email = getString(R.string.email_support)
         val subject = getString(R.string.subject_support)
         // The format arguments must match the placeholders in text_support_exchange in this order:

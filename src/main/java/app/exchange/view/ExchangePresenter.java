@@ -6,20 +6,20 @@ import app.exchange.model.ExchangeStage;
 import app.exchange.transactions.GetExchangeTransactionUseCase;
 import app.exchange2.ExchangeTransaction;
 import app.transfer.AssetExplorerLinks;
-import app.util.rx.RxExtensionsKt;
+import app.analytics.AppExtensionsKt;
 import app.wallet.model2.Asset;
 
 import com.dordeza.android.App;
 
 import java.math.BigDecimal;
 
-import o0.b.e0.e.b.v;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 
 /**
  * Renders an ExchangeTransaction and subscribes to the gateway's stream for its id while a view is
  * attached.
  */
-public final class ExchangePresenter extends BasePresenter {
+public final class ExchangePresenter extends BasePresenter<ExchangeView> {
     public ExchangeTransaction exchange;
     public ExchangeStage launchType;
     public GetExchangeTransactionUseCase getExchangeTransactionUseCase;
@@ -32,24 +32,30 @@ public final class ExchangePresenter extends BasePresenter {
         AppComponent component = (AppComponent) App.getAppComponent();
         component.prefsHolderProvider.get();
         notificationUseCase = component.notificationUseCaseProvider.get();
-        exchangeDataSource = component.getExchangeDataSource();
-        transactionMapper = component.transactionMapperProvider.get();
-        exchangeStatusUseCase = component.exchangeStatusUseCaseProvider.get();
 
         this.getExchangeTransactionUseCase = new GetExchangeTransactionUseCase(component.exchangeGatewayProvider.get());
         this.blockExplorer = new AssetExplorerLinks();
     }
 
+    /** What follows the stored exchange while a view is attached; cleared when the view detaches. */
+    public final io.reactivex.disposables.CompositeDisposable viewDisposables = new io.reactivex.disposables.CompositeDisposable();
+
     @Override
-    public void a(b.c.a.f view) {
+    public void detachView(com.arellomobile.mvp.MvpView view) {
+        viewDisposables.clear();
+        super.detachView(view);
+    }
+
+    @Override
+    public void a(com.arellomobile.mvp.MvpView view) {
         super.a((ExchangeView) view);
         String id = exchange.id;
-        o0.b.b0.c disposable = getExchangeTransactionUseCase.gateway.getExchangeTransaction(id)
-                .q(o0.b.a0.a.a.a())
-                .r(new ExchangeTransactionConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
+        io.reactivex.disposables.Disposable disposable = getExchangeTransactionUseCase.gateway.getOrderDetails(id)
+                .observeOn(o0.b.a0.a.a.a())
+                .subscribe(new ExchangeTransactionConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
         // Held in viewDisposables, which is separate from the explorer-name subscriptions kept in
         // disposables.
-        RxExtensionsKt.addTo(disposable, viewDisposables);
+        AppExtensionsKt.addTo(disposable, viewDisposables);
     }
 
     @Override
@@ -96,7 +102,7 @@ public final class ExchangePresenter extends BasePresenter {
         // Each call with an asset adds one more subscription to disposables; without an asset the
         // link is hidden.
         if (asset != null) {
-            o0.b.b0.c disposable = blockExplorer.getBlockExplorerName(asset).o(new o0.b.d0.d() {
+            io.reactivex.disposables.Disposable disposable = blockExplorer.fetchExplorerName(asset).subscribe(new o0.b.d0.d() {
                 @Override
                 public void c(Object value) {
                     String name = (String) value;
@@ -104,7 +110,7 @@ public final class ExchangePresenter extends BasePresenter {
                     exchangeView.showViewOnLinkName(name);
                 }
             }, o0.b.e0.b.a.e);
-            RxExtensionsKt.addTo(disposable, disposables);
+            AppExtensionsKt.addTo(disposable, disposables);
         } else {
             ((ExchangeView) C).hideViewOnLink();
         }

@@ -167,6 +167,12 @@ public final class DaggerAppComponent extends AppComponent {
         configLoader = sendConfigUseCase;
 
         // --- exchange
+        exchangeGatewayProvider = single(new app.exchange.mapper.OrderApiFactory(() -> lumiDatabase.get().backupDao(), () -> lumiDatabase.get().networkDao(),
+                single(new app.di.ExchangeApiServiceFactory(networkModule, retrofit)),
+                single(new app.asset.repo.AssetRepositoryFactory(single(new app.di.AssetsApiServiceProvider(networkModule, retrofit)), schedulersProvider,
+                        () -> lumiDatabase.get().deviceDao(), () -> lumiDatabase.get().settingsDao())),
+                () -> generalGateway.get(), single(new app.di.ConfigApiServiceFactory(networkModule, retrofit)), () -> lumiDatabase.get().cacheDao(), schedulersProvider));
+        exchangeRepositoryProvider = exchangeGatewayProvider;
 
         // --- buysell
 

@@ -13,14 +13,16 @@ import app.exchange.model3.ExchangeStatus
 import app.base.BaseActivity
 import com.dordeza.android.presentation.general.UserLockBottomSheetBehavior
 import app.browser.BrowserFragment
-import com.dordeza.android.presentation.screens.main.trade.exchange.entity.LaunchType
-import com.dordeza.android.presentation.screens.main.trade.exchange.transaction.complete.ExchangeDetailsCompleteFragment
-import com.dordeza.android.presentation.screens.main.trade.exchange.transaction.progress.ExchangeDetailsProgressFragment
-import com.dordeza.android.utils.extensions.animateAlphaWithEnd
-import com.dordeza.android.utils.extensions.formatAmount
-import com.dordeza.android.utils.extensions.setImmersiveSystemUi
-import com.dordeza.android.utils.extensions.trackEvent
-import kotlinx.android.synthetic.main.activity_exchange_transaction.*
+import app.exchange.model.ExchangeStage as LaunchType
+import app.exchange.details.presenter.ExchangeDetailsFragment as ExchangeDetailsCompleteFragment
+import app.exchange.view.ExchangeDetailsFragment as ExchangeDetailsProgressFragment
+import app.analytics.animateAlphaWithEnd
+import app.analytics.formatAmount
+import app.analytics.setImmersiveSystemUi
+import app.analytics.trackEvent
+import app.exchange.details.ExchangeDetailsListener
+import app.exchange.details.ExchangeDetailsView
+import app.exchange.details.ExchangeTransactionPresenter
 
 class ExchangeTransactionActivity : BaseActivity(), ExchangeDetailsView, ExchangeDetailsListener {
 
@@ -44,6 +46,17 @@ class ExchangeTransactionActivity : BaseActivity(), ExchangeDetailsView, Exchang
         }
     }
 
+    // the layout's views (activity_exchange_transaction)
+    private val layout_exchange_transaction get() = findViewById<android.view.View>(R.id.layout_exchange_transaction)
+    private val toolbar get() = findViewById<com.dordeza.android.presentation.views.toolbar.global.GlobalToolbar>(R.id.toolbar)
+    private val container_bottom_sheet get() = findViewById<ConstraintLayout>(R.id.container_bottom_sheet)
+    private val stub_view get() = findViewById<android.view.View>(R.id.stub_view)
+    private val text_value_from get() = findViewById<android.widget.TextView>(R.id.text_value_from)
+    private val text_currency_name_from get() = findViewById<android.widget.TextView>(R.id.text_currency_name_from)
+    private val text_value_to get() = findViewById<android.widget.TextView>(R.id.text_value_to)
+    private val text_currency_name_to get() = findViewById<android.widget.TextView>(R.id.text_currency_name_to)
+    private val layout_value_to get() = findViewById<android.view.View>(R.id.layout_value_to)
+
     @InjectPresenter
     lateinit var presenter: ExchangeTransactionPresenter
 
@@ -54,7 +67,7 @@ class ExchangeTransactionActivity : BaseActivity(), ExchangeDetailsView, Exchang
     override fun onSetupContent(savedInstanceState: Bundle?) {
         layout_exchange_transaction.setImmersiveSystemUi()
 
-        toolbar.attach(lifecycle, mvpDelegate)
+        toolbar.attach(lifecycle, getMvpDelegate())
         toolbar.setOnBackClickListener {
             // This cast requires the "type" extra. createIntent always sets HISTORY, so history
             // launches never track the success event.
