@@ -1,6 +1,5 @@
 package app.exchange.transactions
 
-import app.analytics.compareBySelectors
 import app.analytics.sortWithComparator
 import app.asset.GetAssetsUseCase
 import app.exchange.mapper.OrderApi
@@ -11,6 +10,7 @@ import app.wallet.model2.Asset
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 import java.util.Locale
+import unnamed.CoinTypeExclusionPredicate
 
 class AssetCurrencyLoader(
     private val exchangeGateway: OrderApi,
@@ -22,7 +22,7 @@ class AssetCurrencyLoader(
      */
     fun loadAssets(): Single<List<ExchangeCurrWithAsset>> {
         return Single.zip(
-            getAssetsUseCase.getAssets().n(),
+            getAssetsUseCase.getAssets(false).firstOrError(),
             exchangeGateway.getOrderHistory(),
             BiFunction { assets: List<Asset>, currencies: List<ExchangeCurrency> ->
                 val assetsWithProcessors = ArrayList<ExchangeCurrWithAsset>()
@@ -77,3 +77,8 @@ class AssetCurrencyLoader(
         val excludedSymbols = arrayListOf("trx")
     }
 }
+
+/** Kotlin's compareBy over the selectors as the project holds them (Java Function1 lambdas that answer a Boolean). */
+@Suppress("UNCHECKED_CAST")
+private fun <T> compareBySelectors(vararg selectors: Function1<*, *>): Comparator<T> =
+    compareBy(*selectors.map { it as (T) -> Comparable<*>? }.toTypedArray())

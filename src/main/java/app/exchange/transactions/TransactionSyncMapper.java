@@ -19,6 +19,6 @@ public final class TransactionSyncMapper<T, R> implements o0.b.d0.j {
     public final Object apply(Object obj) {
         List<ExchangeTransaction> list = (List) obj;
         j.e(list, "remoteTransactions");
-        return this.bundle.getExchangeTransactionsUseCase.exchangeGateway.observeOrders().n().j(new NewTransactionFilter(list));
+        return this.bundle.getExchangeTransactionsUseCase.exchangeGateway.observeOrders().firstOrError().map(new NewTransactionFilter(list));
     }
 }
