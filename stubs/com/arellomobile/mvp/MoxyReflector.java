@@ -150,6 +150,8 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.simplex.transaction.TransactionPresenter", "app.simplex.transaction.TransactionPresenterFactory");
         BINDERS.put("app.buy.currencies.ExchangeWalletsFragment", "app.buy.currencies.PresenterBinder");
         VIEW_STATES.put("app.buy.currencies.ExchangeWalletsPresenter", "app.buy.currencies.WalletsViewProvider");
+        BINDERS.put("app.withdraw.verification.WithdrawVerificationFragment", "app.withdraw.verification.WithdrawVerificationPresenterFactory");
+        VIEW_STATES.put("app.withdraw.verification.WithdrawVerificationPresenter", "app.withdraw.verification.WithdrawVerificationPresenterProvider");
         // part eos
         BINDERS.put("com.dordeza.android.presentation.screens.settings.eos.EosSettingsActivity", "app.settings.eos.EosSettingsScreen");
         VIEW_STATES.put("app.settings.eos.EosSettingsInjector", "app.settings.eos.EosPresenterFactory");
@@ -173,6 +175,8 @@ public final class MoxyReflector {
         VIEW_STATES.put("miletro.MileTroPresenter", "miletro.MileTroScreenFactory");
         BINDERS.put("com.dordeza.android.presentation.screens.settings.eos.logout_eos.LogoutEosScreen", "norviza.LogoutEosModule");
         VIEW_STATES.put("norviza.LogoutEosPresenter", "norviza.LogoutEosFactory");
+        BINDERS.put("com.dordeza.android.presentation.screens.settings.eos.create_account.CreateAccountScreen", "app.ui.eos.createaccount.promocode.PromocodePresenterBinder");
+        VIEW_STATES.put("app.ui.eos.createaccount.promocode.PromocodePresenter", "app.ui.eos.createaccount.promocode.PromocodeComponentFactory");
     }
 
     public MoxyReflector() {

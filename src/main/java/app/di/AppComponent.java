@@ -203,6 +203,10 @@ public abstract class AppComponent {
     public p0.a.a<app.crypto.CipherProvider> keyStoreProvider;
     public p0.a.a<android.net.ConnectivityManager> networkMonitorProvider;
     public p0.a.a<java.text.NumberFormat> cryptoFormatterProvider;
+    /** BNB's wallet, transactions and fees: BnbWalletRepository (the wallet stream BnbWalletStream reads it). */
+    public p0.a.a<app.bnb.wallet.repository.ExchangeApi> bnbGateway;
+    /** The TON store (TonWalletRepository): the wallet, its transactions and the staking pool. */
+    public p0.a.a<app.ton.briverix.repository.EverStore> tonGateway;
 
     /** Maps a failure to the message that a screen shows. */
     public io.reactivex.functions.Function<Throwable, String> provideErrorMapper() {
@@ -429,6 +433,9 @@ public abstract class AppComponent {
     public app.transfer.SupportEmailIntentUseCase supportEmailIntentUseCase() {
         return new app.transfer.SupportEmailIntentUseCase(userIdSource.get(), appModule.application);
     }
+    /** The withdraw screens' presenters keep these: the router (the app context) and the app's settings. */
+    public p0.a.a<android.content.Context> router;
+    public p0.a.a<app.ui.AppSettings> settings;
 
     // --- market
     public p0.a.a<app.market.feed.MarketGateway> marketGatewayProvider;
@@ -503,6 +510,11 @@ public abstract class AppComponent {
     public RxEventBus getErrorHandler() {
         return errorHandlerProvider.get();
     }
+
+    // --- ethtok: the ETH token, EOS token and XDC stores (WalletsUseCase's gateways)
+    public p0.a.a<app.ethereum.wallet.repository.WalletDatabase> ethTokenGateway;
+    public p0.a.a<app.eos.repository.ElbeVikService> eosTokensGateway;
+    public p0.a.a<app.wallet.xdc.mapping.XdcStore> xdcGateway;
 
     // --- dapp
     public p0.a.a<app.signtransaction.message.SignMessageManager> signMessageManagerProvider;

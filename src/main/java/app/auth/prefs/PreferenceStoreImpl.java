@@ -111,6 +111,11 @@ public final class PreferenceStoreImpl implements PreferenceStore {
   }
 
   @Override
+  public String getAuthToken() {
+    return this.preferenceHelper.getAuthToken();
+  }
+
+  @Override
   public String getPushToken() {
     return this.preferenceHelper.getFcmToken();
   }
@@ -316,5 +321,10 @@ public final class PreferenceStoreImpl implements PreferenceStore {
   @Override
   public void setPinLength(int index) {
     this.preferenceHelper.setFirstEmptyIndexIn(index);
+  }
+
+  @Override
+  public void setRetryCount(int index) {
+    this.preferenceHelper.setFirstEmptyIndexOut(index);
   }
 }
