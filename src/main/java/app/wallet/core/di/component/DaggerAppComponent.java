@@ -225,6 +225,12 @@ public final class DaggerAppComponent extends AppComponent {
                 () -> lumiDatabase.get().ledgerDao(), () -> lumiDatabase.get().priceDao(), schedulersProvider));
 
         // --- exchange
+        exchangeGatewayProvider = single(new app.exchange.mapper.OrderApiFactory(() -> lumiDatabase.get().backupDao(), () -> lumiDatabase.get().networkDao(),
+                single(new app.di.ExchangeApiServiceFactory(networkModule, retrofit)),
+                single(new app.asset.repo.AssetRepositoryFactory(single(new app.di.AssetsApiServiceProvider(networkModule, retrofit)), schedulersProvider,
+                        () -> lumiDatabase.get().deviceDao(), () -> lumiDatabase.get().settingsDao())),
+                () -> generalGateway.get(), single(new app.di.ConfigApiServiceFactory(networkModule, retrofit)), () -> lumiDatabase.get().cacheDao(), schedulersProvider));
+        exchangeRepositoryProvider = exchangeGatewayProvider;
 
         // --- buysell
         router = routerProvider;
