@@ -409,6 +409,24 @@ public abstract class AppComponent {
         return routerProvider.get();
     }
 
+    /** The send screen's (SendAmountPresenter): the wallets, the daily limit and its sources, the BTC and ETH stores. */
+    public p0.a.a<app.limit.remote.LimitRepository> limitsGatewayProvider;
+    public p0.a.a<app.price.repository.WalletRepository> ratesGatewayProvider;
+    public p0.a.a<app.wallet.btc.repository.WalletService> transactionRepository;
+    public p0.a.a<app.ethereum.wallet.repository.WalletApi> walletRepository;
+
+    public app.wallet.usecase.WalletsUseCase provideWalletsUseCase() {
+        return walletsUseCase.get();
+    }
+
+    public sell.limit.GetSendDailyLimitUseCase providePriceUseCase() {
+        return getSendDailyLimitUseCase.get();
+    }
+
+    public app.credential.UserIdSource provideResourceManager() {
+        return userIdSource.get();
+    }
+
     // --- exchange
     public void inject(app.exchange.wallets.WalletSearchPresenter presenter) {
     }

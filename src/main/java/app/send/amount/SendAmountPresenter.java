@@ -11,7 +11,6 @@ import app.send.model.InitialSendData;
 import app.wallet.eth.NetworkIdFetcher;
 import app.wallet.model3.Coin;
 import app.wallet.usecase.BtcGatewayHolder;
-import app.wallet.usecase.MultipleBitcoinWalletsMapper;
 import app.wallet.usecase.WalletsUseCase;
 import sell.limit.SendLimitComponent;
 
@@ -20,7 +19,7 @@ import com.dordeza.android.App;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import o0.b.e0.e.b.f0;
+import io.reactivex.internal.functions.Functions;
 
 import r0.s.c.j;
 import io.reactivex.Flowable;
@@ -69,14 +68,14 @@ public final class SendAmountPresenter extends BasePresenter<SendAmountView> {
             j.k("getAllWalletsUseCase");
             throw null;
         }
-        Flowable allWallets = WalletsUseCase.getWalletsDefault(getAllWalletsUseCase, false, false, 1);
+        Flowable allWallets = WalletsUseCase.getWallets$default(getAllWalletsUseCase, false, false, 1);
         BtcGatewayHolder btcGatewayHolder = needToShowBitcoinDescriptionsUseCase;
         if (btcGatewayHolder == null) {
             j.k("needToShowBitcoinDescriptionsUseCase");
             throw null;
         }
         // Turns the bitcoin wallet list into the flag for the bitcoin description.
-        Flowable showBitcoinDescription = btcGatewayHolder.bitcoinGateway.getBitcoinWallets().p(MultipleBitcoinWalletsMapper.INSTANCE);
+        Flowable showBitcoinDescription = btcGatewayHolder.bitcoinGateway.observeAllWallets().map(app.wallet.usecase.MultipleWalletsPredicate.INSTANCE);
         j.d(showBitcoinDescription, "bitcoinGateway.getBitcoi\u2026     .map { it.size > 1 }");
         NetworkIdFetcher getEthWalletCountUseCase = this.getEthWalletCountUseCase;
         if (getEthWalletCountUseCase == null) {
@@ -84,14 +83,14 @@ public final class SendAmountPresenter extends BasePresenter<SendAmountView> {
             throw null;
         }
         // Turns the fetched value into the eth description flag through MultipleWalletsPredicate.
-        Flowable showEthDescription = getEthWalletCountUseCase.fetchNetworkId().p(MultipleWalletsPredicate.instance);
+        Flowable showEthDescription = getEthWalletCountUseCase.fetchNetworkId().map(MultipleWalletsPredicate.instance);
         StateCombiner stateCombiner = StateCombiner.instance;
-        o0.b.e0.b.a.b_2 function3 = new o0.b.e0.b.a.b_2(stateCombiner);
-        int bufferSize = Flowable.y;
-        w0.b.a[] sources = {allWallets, showBitcoinDescription, showEthDescription};
-        o0.b.e0.b.b_2.a(bufferSize, "bufferSize");
-        Disposable r = new f0(sources, null, function3, bufferSize, false).m(50L, TimeUnit.MILLISECONDS).q(o0.b.a0.a.a.a())
-                .r(new WalletsStateConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, FlowableInternalHelper.RequestMax.INSTANCE);
+        io.reactivex.functions.Function function3 = Functions.toFunction(stateCombiner);
+        int bufferSize = Flowable.bufferSize();
+        org.reactivestreams.Publisher[] sources = {allWallets, showBitcoinDescription, showEthDescription};
+        io.reactivex.internal.functions.ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+        Disposable r = Flowable.zipArray(function3, false, bufferSize, sources).debounce(50L, TimeUnit.MILLISECONDS).observeOn(o0.b.a0.a.a.a())
+                .subscribe(new WalletsStateConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, FlowableInternalHelper.RequestMax.INSTANCE);
         j.d(r, "Flowable.zip(\n          \u2026let(wallet)\n            }");
         // The subscription is registered with the presenter's other disposables instead of being
         // dropped.

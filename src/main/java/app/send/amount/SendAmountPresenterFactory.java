@@ -1,6 +1,6 @@
 package app.send.amount;
 
-import app.di2.f;
+import b.c.a.f;
 import app.di2.j;
 import b.c.a.l.a;
 

@@ -1,6 +1,6 @@
 package app.send.amount;
 
-import app.base.BaseView;
+import app.base.mvp.BaseView;
 import app.send.model.ConfirmData;
 import app.send.model.FieldValueInfo;
 import app.send.model.InitialSendData;

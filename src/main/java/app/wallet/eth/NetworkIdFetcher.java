@@ -14,7 +14,7 @@ public final class NetworkIdFetcher {
         this.ethereumGateway = walletApi;
     }
 
-    public final io.reactivex.Flowable<Integer> invoke() {
-        return this.ethereumGateway.getNetworkId();
+    public final io.reactivex.Flowable<Integer> fetchNetworkId() {
+        return this.ethereumGateway.countWallets();
     }
 }

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds only the BTC gateway, taken from the bitcoinGateway parameter.
  */
 public final class BtcGatewayHolder {
-  public final WalletService btcGateway;
+  public final WalletService bitcoinGateway;
 
   public BtcGatewayHolder(WalletService bitcoinGateway) {
     Intrinsics.checkNotNullParameter(bitcoinGateway, "bitcoinGateway");
-    this.btcGateway = bitcoinGateway;
+    this.bitcoinGateway = bitcoinGateway;
   }
 }

@@ -165,6 +165,10 @@ public final class DaggerAppComponent extends AppComponent {
         limitRepository = single(new app.limit.remote.LimitRepositoryFactory(() -> lumiDatabase.get().notificationDao(),
                 single(new app.di.ConfigApiServiceFactory(networkModule, retrofit)), () -> lumiDatabase.get().backupDao(), schedulersProvider));
         configLoader = sendConfigUseCase;
+        limitsGatewayProvider = () -> limitRepository.get();
+        ratesGatewayProvider = () -> priceGatewayProvider.get();
+        transactionRepository = () -> bitcoinGateway.get();
+        walletRepository = () -> ethereumGateway.get();
 
         // --- exchange
 

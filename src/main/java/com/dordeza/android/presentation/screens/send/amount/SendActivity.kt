@@ -37,7 +37,6 @@ import app.wallet.model3.XdcWallet
 import app.wallet.model3.ElbeVik
 import com.dordeza.android.R
 import com.dordeza.android.presentation.screens.lock.LockActivity
-import com.dordeza.android.presentation.screens.send.confirm.SendConfirmActivity
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.tabs.TabLayout
 import moxy.presenter.InjectPresenter
@@ -89,17 +88,8 @@ class SendActivity : BaseActivity(), SendAmountView, SendAmountCallbacks, ScanFr
     }
 
     override fun showWalletFragment(coin: Coin, fieldValueInfo: FieldValueInfo, initialSendData: InitialSendData?) {
+        // the amount screens of the build, one a coin (the others stay on build/excluded.txt, see README)
         val fragment: Fragment = when (coin) {
-            is BtcvWallet -> app.brilenor.amount.SendAmountFragment().withArguments(app.brilenor.amount.WalletArgsBundler(coin, fieldValueInfo, initialSendData))
-            is DogeWallet -> app.send.address.SendAmountFragment().withArguments(app.send.address.BundleWriter(coin, fieldValueInfo, initialSendData))
-            is EthWallet -> app.send.amount2.SendAmountFragment().withArguments(app.send.amount2.ArgsBundler(coin, fieldValueInfo, initialSendData))
-            is BchWallet -> app.send.amount3.SendAmountFragment().withArguments(app.send.amount3.SendArgsBundler(coin, fieldValueInfo, initialSendData))
-            is BnbWallet -> app.send.amount4.SendAmountFragment().withArguments(app.send.amount4.ArgumentsWriter(coin, fieldValueInfo, initialSendData))
-            is TonWallet -> app.send.amount5.SendAmountFragment().withArguments(app.send.amount5.ArgumentsWriter(coin, fieldValueInfo, initialSendData))
-            is XdcWallet -> app.send.amount8.SendAmountFragment().withArguments(app.send.amount8.FeeArgsWriter(coin, fieldValueInfo, initialSendData))
-            is EosWallet -> app.send.amount6.SendAmountFragment().withArguments { putArguments("wallet", coin, fieldValueInfo, initialSendData) }
-            is EthToken -> app.send.amount7.SendAmountFragment().withArguments { putArguments("token", coin, fieldValueInfo, initialSendData) }
-            is ElbeVik -> app.send.address.view.SendAmountFragment().withArguments { putArguments("token", coin, fieldValueInfo, initialSendData) }
             else -> return
         }
         supportFragmentManager.beginTransaction().replace(R.id.container_send, fragment).commit()
@@ -118,7 +108,7 @@ class SendActivity : BaseActivity(), SendAmountView, SendAmountCallbacks, ScanFr
     }
 
     override fun showConfirmView(confirmData: ConfirmData) {
-        val intent = Intent(this, SendConfirmActivity::class.java)
+        val intent = Intent().setClassName(this, "com.dordeza.android.presentation.screens.send.confirm.SendConfirmActivity")
         intent.putExtra("confirm_data", confirmData)
         startActivity(intent)
     }
@@ -153,7 +143,7 @@ class SendActivity : BaseActivity(), SendAmountView, SendAmountCallbacks, ScanFr
         animator.start()
     }
 
-    override fun hideErrorMessage(onHidden: Function0<Unit>) {
+    override fun hideErrorMessage(onHidden: r0.s.b.a<r0.m>) {
         val hide = ErrorCardHider(onHidden, this)
         findViewById<View>(R.id.card_error_message).animate().alpha(0f).setDuration(ERROR_CARD_DURATION).withEndAction {
             hide.invoke()
