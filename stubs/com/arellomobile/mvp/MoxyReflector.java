@@ -86,6 +86,8 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.send.presenter.SendFailedPresenterState", "app.send.presenter.SendFailedComponentFactory");
         BINDERS.put("com.dordeza.android.presentation.screens.send.amount.SendActivity", "app.send.amount.SendAmountBinder");
         VIEW_STATES.put("app.send.amount.SendAmountPresenter", "app.send.amount.SendAmountPresenterFactory");
+        BINDERS.put("app.send.amount2.SendAmountFragment", "app.send.amount2.AmountPresenterProvider");
+        VIEW_STATES.put("app.send.amount2.AmountPresenter", "app.send.amount2.AmountViewStateFactory");
         // part wallets
         BINDERS.put("app.wallet.chart.WalletGraphFragment", "app.wallet.chart.ChartPresenterBinder");
         VIEW_STATES.put("app.wallet.chart.ChartPresenter", "app.wallet.chart.ChartPresenterProvider");

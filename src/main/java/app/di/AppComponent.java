@@ -427,6 +427,17 @@ public abstract class AppComponent {
         return userIdSource.get();
     }
 
+    /** The ETH amount screen's (app.send.amount2): the app's settings, the node's gas price, the send checks. */
+    public p0.a.a<app.ui.AppSettings> settingsProvider;
+
+    public app.wallet.eth.GasPriceFetcher provideTokenListUseCase() {
+        return provideFeeSource();
+    }
+
+    public app.wallet.eth.SendValidator provideSendValidator() {
+        return new app.wallet.eth.SendValidator(walletSyncManager.get());
+    }
+
     // --- exchange
     public void inject(app.exchange.wallets.WalletSearchPresenter presenter) {
     }

@@ -18,6 +18,6 @@ public final class RequestResponseMapper<T, R> implements o0.b.d0.j {
     String response = (String) obj;
     return
         presenter.getUpdateLimitSpentAmountUseCase().checkSendLimit(presenter.wallet,
-            presenter.amount).d(Single.just(response));
+            presenter.amount).andThen(Single.just(response));
   }
 }

@@ -14,7 +14,7 @@ public final class ResponseMapper<T, R> implements o0.b.d0.j {
         // seen; the response is chained after checkSendLimit.
         return presenter.getUpdateLimitSpentAmountUseCase()
                 .checkSendLimit(presenter.wallet, presenter.amount)
-                .d(Single.just(response));
+                .andThen(Single.just(response));
     }
 
     public ResponseMapper(TransferConfirmPresenter presenter) {

@@ -19,6 +19,6 @@ public final class ResponseMapper2<T, R> implements Function<PushTransactionMode
         SendLimitCheckUseCase limitCheck = this.presenter.getUpdateLimitSpentAmountUseCase();
         TransferConfirmPresenter transferConfirmPresenter = this.presenter;
         // continue with the pushed transaction once the limit check completes
-        return limitCheck.checkSendLimit(transferConfirmPresenter.wallet, transferConfirmPresenter.amount).d(Single.just(response));
+        return limitCheck.checkSendLimit(transferConfirmPresenter.wallet, transferConfirmPresenter.amount).andThen(Single.just(response));
     }
 }

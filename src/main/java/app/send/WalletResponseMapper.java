@@ -19,6 +19,6 @@ public final class WalletResponseMapper<T, R> implements o0.b.d0.j {
     PushTransactionModel response = (PushTransactionModel) obj;
     return
         presenter.getUpdateLimitSpentAmountUseCase().checkSendLimit(presenter.wallet,
-            presenter.amount).d(Single.just(response));
+            presenter.amount).andThen(Single.just(response));
   }
 }

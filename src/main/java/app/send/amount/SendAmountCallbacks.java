@@ -14,4 +14,10 @@ public interface SendAmountCallbacks {
     void showErrorMessage(String text);
 
     void hideErrorMessage(r0.s.b.a<r0.m> onHidden);
+
+    /** The QR scanner, whose code is the address to send the coin to. */
+    void openQrScanner(String coin);
+
+    /** An error that the user can retry (a failed load). */
+    void showRetryError(kotlin.jvm.functions.Function0<kotlin.Unit> retry);
 }

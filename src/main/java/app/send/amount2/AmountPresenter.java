@@ -41,6 +41,12 @@ public final class AmountPresenter extends BasePresenter {
     public WalletSyncFetcher ethWalletUseCase;
     public GasPriceFetcher gasPriceUseCase;
     public SendValidator transferErrors;
+    /** What other versions' base presenter kept: settings, the daily limit, prices. */
+    public Object settings, priceUseCase, walletRepository;
+    /** The address typed or pasted, checked with the amount on send. */
+    public String address = "";
+    /** Disposed when the view detaches (the wallet sync); the others go with the presenter. */
+    public final io.reactivex.disposables.CompositeDisposable detachDisposables = new io.reactivex.disposables.CompositeDisposable();
 
     public AmountPresenter(EthWallet wallet, FieldValueInfo valueInfo, InitialSendData initialData) {
         super();
@@ -77,8 +83,8 @@ public final class AmountPresenter extends BasePresenter {
                 // Sync results replace wallet through WalletSelectedListener. The subscription
                 // goes to unsubscribeOnDetach.
                 Disposable disposable = useCase.syncWalletAt(wallet.accountIndex)
-                        .q(o0.b.a0.a.a.a())
-                        .r(new WalletSelectedListener(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
+                        .observeOn(o0.b.a0.a.a.a())
+                        .subscribe(new WalletSelectedListener(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
                 r0.s.c.j.d(disposable, "getEthWalletUseCase(wall\u2026          }\n            }");
                     unsubscribeOnDetach(disposable);
             }
@@ -164,8 +170,8 @@ public final class AmountPresenter extends BasePresenter {
                     throw null;
         } else {
             Disposable disposable = useCase.fetchGasPrice()
-                            .k(o0.b.a0.a.a.a())
-                            .o(new Consumer() {
+                            .observeOn(o0.b.a0.a.a.a())
+                            .subscribe(new o0.b.d0.d() {
                                 @Override
                                 public void c(Object result) {
                                     BigInteger gasPrice = (BigInteger) result;
@@ -178,7 +184,7 @@ public final class AmountPresenter extends BasePresenter {
                                                 AmountPresenter.this.gasPrice = fee;
                                             ((SendView)AmountPresenter.this.view).initFee(fee);
                                 }
-                            }, new Consumer() {
+                            }, new AmountActionHandler((SendView) view) {
                                 @Override
                                 public void c(Object error) {
                                     Throwable throwable = (Throwable) error;
@@ -232,6 +238,77 @@ public final class AmountPresenter extends BasePresenter {
             amount = fiatValue;
                 r0.s.c.j.d(amount, "mFiatValue");
                 fiatView.showFiatValue(amount, false, valueInfo);
+        }
+    }
+
+    public final void unsubscribeOnDetach(Disposable disposable) {
+        detachDisposables.add(disposable);
+    }
+
+    public final void unsubscribeOnDestroy(Disposable disposable) {
+        addDisposable(disposable);
+    }
+
+    @Override
+    public void detachView(MvpView target) {
+        detachDisposables.clear();
+        super.detachView(target);
+    }
+
+    /** The address field: kept for the send; its clear button shows while it holds text. */
+    public final void addressChanged(String text) {
+        address = text.trim();
+        ((SendView) view).showClearAddressButton(address.length() > 0);
+    }
+
+    /** The paste hint shows while the empty address field has the focus. */
+    public final void addressFocusChanged(boolean focused) {
+        if (focused && address.length() == 0) {
+            ((SendView) view).showClipboardMessage();
+        } else {
+            ((SendView) view).hideClipboardMessage();
+        }
+    }
+
+    public final void pasteClipboardClick() {
+        ((SendView) view).pasteAddressFromClipboard();
+        ((SendView) view).hideClipboardMessage();
+    }
+
+    /** A typed ETH amount: the fiat field follows at the wallet's price. */
+    public final void cryptoValueChanged(String text) {
+        cryptoValue = parseAmount(text);
+        fiatValue = cryptoValue.multiply(wallet.fiatPrice);
+        valueInfo = new FieldValueInfo(cryptoValue, true);
+        ((SendView) view).showFiatValue(fiatValue, false, valueInfo);
+    }
+
+    /** A typed fiat amount: the ETH field follows at the wallet's price (none at a zero price). */
+    public final void fiatValueChanged(String text) {
+        fiatValue = parseAmount(text);
+        cryptoValue = wallet.fiatPrice.signum() > 0 ? fiatValue.divide(wallet.fiatPrice, 18, java.math.RoundingMode.FLOOR) : BigDecimal.ZERO;
+        valueInfo = new FieldValueInfo(fiatValue, false);
+        ((SendView) view).showCryptoValue(cryptoValue, valueInfo);
+    }
+
+    /** The fee picked in the fee row, which the host hands on. */
+    public final void feeSelected(EthFee fee) {
+        gasPrice = fee;
+    }
+
+    /** The send: SendValidator checks address, amount, balance, fee and sync; then the confirmation, else the error found. */
+    public final void sendClick() {
+        EthFee fee = gasPrice != null ? gasPrice : EthFee.NO_FEE;
+        unsubscribeOnDestroy(transferErrors.validateSend(cryptoValue, fee.getFeeInEth(), wallet, address)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ValueUpdateAction(fee, this, address), new ErrorHandler<>(this, address)));
+    }
+
+    private static BigDecimal parseAmount(String text) {
+        try {
+            return text.trim().length() == 0 ? BigDecimal.ZERO : new BigDecimal(text.trim().replace(',', '.'));
+        } catch (NumberFormatException e) {
+            return BigDecimal.ZERO;
         }
     }
 }

@@ -24,7 +24,7 @@ public final class ArgsBundler extends l implements r0.s.b.l {
         Bundle bundle = (Bundle) receiver;
             r0.s.c.j.e(bundle, "$receiver");
             bundle.putParcelable("wallet", wallet);
-            bundle.putString("wallet_id", wallet.getId());
+            bundle.putString("wallet_id", wallet.getKey());
             bundle.putParcelable("value_info", valueInfo);
             // The key is left out when null, so getParcelable("initial_data") returns null on the
             // reading side.

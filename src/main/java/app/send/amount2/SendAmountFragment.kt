@@ -104,7 +104,7 @@ class SendAmountFragment : BaseLayoutFragment(), SendView {
         }
 
         text_send_all.setOnClickListener {
-            presenter.sendAllClick()
+            presenter.subtractGasFee()
         }
 
         image_read_qr.setOnClickListener {
@@ -165,6 +165,7 @@ class SendAmountFragment : BaseLayoutFragment(), SendView {
             edit_address.setText("")
         }
 
+        requireView().findViewById<View>(R.id.button_send_next).setOnClickListener { presenter.sendClick() }
         container_fee.visibility = View.VISIBLE
         val coin = requireArguments().getParcelable<EthWallet>("wallet")?.shortName ?: ""
         // The child fragment manager restores this fragment after recreation, so it is added only
@@ -184,6 +185,14 @@ class SendAmountFragment : BaseLayoutFragment(), SendView {
                 )
                 .commit()
         }
+    }
+
+    fun showError(message: String) {
+        callbacks?.showErrorMessage(message)
+    }
+
+    override fun close() {
+        activity?.finish()
     }
 
     override fun pasteAddressFromClipboard() {
@@ -210,7 +219,7 @@ class SendAmountFragment : BaseLayoutFragment(), SendView {
         text_clipboard_paste.animateAlphaWithListener(0f, 220L, listener)
     }
 
-    override fun showErrorMessage(message: String, actionDelegate: () -> Unit) {
+    override fun showError(message: String, actionDelegate: () -> Unit) {
         callbacks?.showRetryError(actionDelegate)
     }
 
@@ -234,7 +243,7 @@ class SendAmountFragment : BaseLayoutFragment(), SendView {
         feeFragment?.clearFee()
     }
 
-    override fun showSyncInProgress() {
+    override fun showErrorWalletSyncInProgress() {
         Toast.makeText(requireContext(), getString(R.string.sync_progress_wallet, "ETH"), Toast.LENGTH_SHORT).show()
     }
 
@@ -289,7 +298,7 @@ class SendAmountFragment : BaseLayoutFragment(), SendView {
                 edit_value_fiat.setText(value.toFormattedValue(grouping = false))
             }
         }
-        callbacks?.onValueInfoChanged(valueInfo)
+        callbacks?.showState(valueInfo)
         // Cleared only after setText and the callback, so every watcher call fired by this update
         // still sees the tag.
         edit_value_fiat.tag = null
@@ -305,7 +314,7 @@ class SendAmountFragment : BaseLayoutFragment(), SendView {
         } else {
             edit_value.setText(value.toCryptoFormat(10, false))
         }
-        callbacks?.onValueInfoChanged(valueInfo)
+        callbacks?.showState(valueInfo)
         edit_value.tag = null
     }
 
@@ -342,10 +351,10 @@ class SendAmountFragment : BaseLayoutFragment(), SendView {
     ) {
         callbacks?.showConfirmation(
             ConfirmData(
-                network = wallet,
-                amount = cryptoValue,
-                address = address,
-                fee = selectedFee
+                wallet,
+                cryptoValue,
+                address, null,
+                selectedFee, null, null, false, null, null
             )
         )
     }
@@ -353,9 +362,9 @@ class SendAmountFragment : BaseLayoutFragment(), SendView {
     override fun showTotalBalance(wallet: EthWallet) {
         text_balance.text = getString(
             R.string.send_total_balance,
-            wallet.coinPriceFromDb.toCryptoFormat(7),
+            wallet.getCoinBalance().toCryptoFormat(7),
             wallet.shortName,
-            wallet.fiatBalance.toFormattedValue(),
+            wallet.volume.toFormattedValue(),
             wallet.fiatName
         )
     }

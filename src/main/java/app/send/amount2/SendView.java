@@ -68,4 +68,8 @@ public interface SendView extends BaseView {
     void showErrorFee();
 
     void showError(String error, Function0<Unit> retry);
+
+    /** Closes the screen (the gas price error dialogs, when dismissed). */
+    default void close() {
+    }
 }

@@ -49,6 +49,9 @@ public final class TxInfoPresenter extends BasePresenter {
 
     public GetBtcWalletUseCase getBtcWalletUseCase;
 
+    /** What other versions' base presenter kept: analytics, the sync manager, the router. */
+    public Object analyticsRecorder, analyticsManager, transactionHelper, navigator;
+
     // Loads the current state of the sending wallet and shows the transaction info for it.
     @Override
     public void attachView(MvpView view) {
@@ -59,7 +62,7 @@ public final class TxInfoPresenter extends BasePresenter {
         // The order of the instanceof checks decides which loader runs. A Coin of any other type,
         // XdcWallet included, triggers no reload here.
         if (wallet2 instanceof BtcWallet) {
-            BtcWallet.Address address = ((BtcWallet) wallet2).address;
+            BtcWallet.AddressType address = ((BtcWallet) wallet2).getAddressType();
             GetBtcWalletUseCase btcWalletUseCase = getBtcWalletUseCase;
             // A null use case makes this branch end in throw null, which raises a
             // NullPointerException.
@@ -67,7 +70,7 @@ public final class TxInfoPresenter extends BasePresenter {
                 j.k("getBtcWalletUseCase");
                 throw null;
             }
-            Disposable disposable = btcWalletUseCase.invoke(address).q(o0.b.a0.a.a.a()).r(new BtcWalletConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, io);
+            Disposable disposable = btcWalletUseCase.execute(address).observeOn(o0.b.a0.a.a.a()).subscribe(new BtcWalletConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, io);
             j.d(disposable, "getBtcWalletUseCase(addr\u2026.let { showTxInfo(it) } }");
             // The subscription is handed to addDisposable so it is held together with the
             // presenter's other subscriptions.
@@ -80,7 +83,7 @@ public final class TxInfoPresenter extends BasePresenter {
                 j.k("getEthWalletUseCase");
                 throw null;
             }
-            Disposable disposable = ethWalletUseCase.walletRepository.getEthWallet(accountIndex).q(o0.b.a0.a.a.a()).r(new EthWalletConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, io);
+            Disposable disposable = ethWalletUseCase.syncWalletAt(accountIndex).observeOn(o0.b.a0.a.a.a()).subscribe(new EthWalletConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, io);
             j.d(disposable, "getEthWalletUseCase(acco\u2026.let { showTxInfo(it) } }");
             addDisposable(disposable);
         } else if (wallet2 instanceof EthToken) {
@@ -93,7 +96,7 @@ public final class TxInfoPresenter extends BasePresenter {
                 j.k("getEthTokenUseCase");
                 throw null;
             }
-            Disposable disposable = ethTokenUseCase.execute(contractAddress, accountIndex2).q(o0.b.a0.a.a.a()).r(new EthTokenConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, io);
+            Disposable disposable = ethTokenUseCase.getTokenBalance(contractAddress, accountIndex2).observeOn(o0.b.a0.a.a.a()).subscribe(new EthTokenConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, io);
             j.d(disposable, "getEthTokenUseCase.execu\u2026.let { showTxInfo(it) } }");
             addDisposable(disposable);
         } else if (wallet2 instanceof EosWallet) {
@@ -104,7 +107,7 @@ public final class TxInfoPresenter extends BasePresenter {
                 j.k("getEosWalletUseCase");
                 throw null;
             }
-            Disposable disposable = eosWalletUseCase.execute(accountName).q(o0.b.a0.a.a.a()).r(new EosWalletConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, io);
+            Disposable disposable = eosWalletUseCase.getEosWallet(accountName).observeOn(o0.b.a0.a.a.a()).subscribe(new EosWalletConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, io);
             j.d(disposable, "getEosWalletUseCase.exec\u2026.let { showTxInfo(it) } }");
             addDisposable(disposable);
         } else if (wallet2 instanceof ElbeVik) {
@@ -117,7 +120,7 @@ public final class TxInfoPresenter extends BasePresenter {
                 j.k("getElbeVikUseCase");
                 throw null;
             }
-            Disposable disposable = elbeVikUseCase.execute(accountName2, contract).q(o0.b.a0.a.a.a()).r(new ElbeVikConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, io);
+            Disposable disposable = elbeVikUseCase.getElbeVik(accountName2, contract).observeOn(o0.b.a0.a.a.a()).subscribe(new ElbeVikConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, io);
             j.d(disposable, "getElbeVikUseCase.execu\u2026.let { showTxInfo(it) } }");
             addDisposable(disposable);
         }

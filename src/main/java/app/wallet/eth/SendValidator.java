@@ -34,7 +34,7 @@ public final class SendValidator {
                         throw new BlankNameException();
                     }
                     if (name != null && !AppExtensionsKt.isValidName(name)) {
-                        throw new InvalidNameException();
+                        throw new InvalidAddressException();
                     }
                     // compareTo ignores scale, so 0.00 also counts as zero.
                     if (amount.compareTo(BigDecimal.ZERO) == 0) {
@@ -55,7 +55,7 @@ public final class SendValidator {
                         throw new ZeroFeeException();
                     }
                     if (SendValidator.this.syncManager.isSyncing(ethWallet)) {
-                        throw new WalletSyncingException();
+                        throw new SyncInProgressException();
                     }
                     return CompletableEmpty.INSTANCE;
                 } catch (Throwable error) {
@@ -79,7 +79,7 @@ public final class SendValidator {
 
     public static final class BlankNameException extends Throwable {}
 
-    public static final class InvalidNameException extends Throwable {}
+    public static final class InvalidAddressException extends Throwable {}
 
     public static final class ZeroAmountException extends ZeroAmountError {}
 
@@ -87,5 +87,5 @@ public final class SendValidator {
 
     public static final class InsufficientBalanceException extends InsufficientFundsError {}
 
-    public static final class WalletSyncingException extends SyncInProgressError {}
+    public static final class SyncInProgressException extends SyncInProgressError {}
 }

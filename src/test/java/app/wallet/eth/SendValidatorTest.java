@@ -23,12 +23,12 @@ public class SendValidatorTest {
         SendValidator validator = new SendValidator(syncManager);
 
         assertTrue(validator.validateSend(BigDecimal.ONE, new BigDecimal("0.1"), wallet, TO.substring(0, 41) + "D").blockingGet()
-                instanceof SendValidator.InvalidNameException);
+                instanceof SendValidator.InvalidAddressException);
         assertTrue(validator.validateSend(new BigDecimal("1.5"), new BigDecimal("0.1"), wallet, TO).blockingGet()
                 instanceof SendValidator.InsufficientBalanceException);
         assertNull(validator.validateSend(new BigDecimal("1.4"), new BigDecimal("0.1"), wallet, TO.toLowerCase()).blockingGet());
         syncManager.pendingWallets.add(wallet);
         assertTrue(validator.validateSend(new BigDecimal("1.4"), new BigDecimal("0.1"), wallet, TO).blockingGet()
-                instanceof SendValidator.WalletSyncingException);
+                instanceof SendValidator.SyncInProgressException);
     }
 }

@@ -169,6 +169,7 @@ public final class DaggerAppComponent extends AppComponent {
         ratesGatewayProvider = () -> priceGatewayProvider.get();
         transactionRepository = () -> bitcoinGateway.get();
         walletRepository = () -> ethereumGateway.get();
+        settingsProvider = appSettings;
 
         // --- exchange
 

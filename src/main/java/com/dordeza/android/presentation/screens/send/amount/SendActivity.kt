@@ -48,7 +48,7 @@ import app.lock.mode.WalletState
  * (address, amount, fee), one fragment per coin. Its confirmation opens SendConfirmActivity, after
  * the PIN when the send is over the daily limit.
  */
-class SendActivity : BaseActivity(), SendAmountView, SendAmountCallbacks, ScanFragment.ScanListener {
+class SendActivity : BaseActivity(), SendAmountView, SendAmountCallbacks, ScanFragment.ScanListener, app.fee.eth.EthFeeFragment.OnEthFeeListener {
 
     @InjectPresenter
     lateinit var presenter: SendAmountPresenter
@@ -90,6 +90,7 @@ class SendActivity : BaseActivity(), SendAmountView, SendAmountCallbacks, ScanFr
     override fun showWalletFragment(coin: Coin, fieldValueInfo: FieldValueInfo, initialSendData: InitialSendData?) {
         // the amount screens of the build, one a coin (the others stay on build/excluded.txt, see README)
         val fragment: Fragment = when (coin) {
+            is EthWallet -> app.send.amount2.SendAmountFragment().withArguments { app.send.amount2.ArgsBundler(coin, fieldValueInfo, initialSendData).invoke(this) }
             else -> return
         }
         supportFragmentManager.beginTransaction().replace(R.id.container_send, fragment).commit()
@@ -150,6 +151,30 @@ class SendActivity : BaseActivity(), SendAmountView, SendAmountCallbacks, ScanFr
             findViewById<View>(R.id.card_error_message).alpha = 1f
         }.start()
     }
+
+    override fun openQrScanner(coin: String) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) showQrScanView() else requestCameraPermission()
+    }
+
+    /** A failed load: the error card, whose tap runs the load again. */
+    override fun showRetryError(retry: Function0<Unit>) {
+        showErrorMessage(getString(R.string.activity_base_network_error))
+        findViewById<View>(R.id.card_error_message).setOnClickListener { hideErrorMessage(ErrorRetry(retry)) }
+    }
+
+    private class ErrorRetry(val retry: Function0<Unit>) : r0.s.b.a<r0.m> {
+        override fun invoke(): r0.m {
+            retry.invoke()
+            return r0.m.a
+        }
+    }
+
+    /** The ETH fee row of the ETH amount screen: the fee picked goes to its presenter. */
+    override fun onFeeSelected3(ethFee: app.fee.eth2.EthFee) {
+        (supportFragmentManager.findFragmentById(R.id.container_send) as? app.send.amount2.SendAmountFragment)?.presenter?.feeSelected(ethFee)
+    }
+
+    override fun onCancel() {}
 
     override fun showErrorNetworkConnection() {
         showErrorMessage(getString(R.string.activity_base_network_error))

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.main.core.data.Constants;
+import app.model.tx.ChainConstants;
 import app.main.core.data.eos.api.model.EosTransferData;
 import app.fee.eth2.EthFee;
 import app.wallet.model3.BchWallet;
@@ -35,23 +35,23 @@ import app.transfer.validation.XdcTransferSender;
 import app.transfer.BtcTransferUseCase;
 import app.main.core.interactor.send.eos.transfer.EosTransferSender;
 import app.base.BaseActivity;
-import app.main.core.ui.screens.send.confirm.BchResponseMapper;
+import app.send.ResponseMapperB;
 import app.send.BchSendMapper;
 import app.send.BtcSendFailedHandler;
 import app.send.BtcSendMapper;
 import app.send.BtcSendSuccessHandler;
 import app.send.BtcSendUseCaseMapper;
-import app.main.core.ui.screens.send.confirm.BtcvResponseMapper;
-import app.main.core.ui.screens.send.confirm.BtcvSendSuccessConsumer;
+import app.send.LimitCheckMapper;
+import app.send.SendSuccessConsumerG;
 import app.send.DogeSendConsumer;
 import app.send.DogeSendUseCaseMapper;
-import app.main.core.ui.screens.send.confirm.EosResponseMapper;
-import app.main.core.ui.screens.send.confirm.EosSendErrorHandler;
+import app.send.ResponseMapper2;
+import app.send.SendErrorHandler2;
 import app.send.EosSendSuccessHandler;
 import app.send.EosWalletSendTrigger;
-import app.main.core.ui.screens.send.confirm.Erc20SendSuccessHandler;
+import app.send.BtcSendSuccessHandler2;
 import app.send.EthSendFailedHandler;
-import app.main.core.ui.screens.send.confirm.EthSendSuccessConsumer;
+import app.send.SendSuccessConsumerS;
 import app.send.FailureHandler;
 import app.send.FeeSendSuccessConsumer;
 import app.send.HashSendSuccessHandler;
@@ -67,7 +67,7 @@ import app.send.SendErrorConsumer;
 import app.send.SendErrorHandler;
 import app.send.SendFailedHandler;
 import app.send.SendFailureHandler;
-import app.send.SendResponseMapper;
+import app.send.ResponseMapper3;
 import app.send.SendSchedulers;
 import app.send.SendSuccessConsumer;
 import app.send.StringThreadTransformer;
@@ -76,10 +76,10 @@ import app.send.TextTransformer;
 import app.send.TokenSendFailedHandler;
 import app.send.TransferConfirmPresenter;
 import app.send.TxView;
-import app.main.core.ui.screens.send.confirm.WalletBalanceSync;
+import app.send.HashResponseMapper;
 import app.send.WalletResponseMapper;
 import app.send.WalletResultTransformer;
-import app.main.core.ui.screens.send.confirm.XdcSendSuccessConsumer;
+import app.send.SendSuccessConsumerX;
 import app.send.model.ConfirmData;
 import app.analytics.AppExtensionsKt;
 import common.util.text.helpers.LayoutInflaterHelper;
@@ -203,14 +203,14 @@ public final class SendConfirmActivity extends BaseActivity implements TxView {
                         BigInteger gasLimit = ethFee.gasLimit;
                         String addressTo = presenter.addressTo;
                         BigDecimal amount = presenter.amount;
-                        BigInteger whei = Constants.WHEI;
+                        BigInteger whei = ChainConstants.WEI_PER_ETHER;
                         j.d(whei, "Constants.WHEI");
                         // The amount is scaled by Constants.WHEI and converted with toBigInteger,
                         // which drops any fractional part. A value too small to reach one whole
                         // unit after scaling is sent as zero.
                         BigInteger value = amount.multiply(new BigDecimal(whei)).toBigInteger();
                         j.d(value, "amount.multiply(Constant…Decimal()).toBigInteger()");
-                        Disposable disposable = signEthTransactionUseCase.buildAndSendTransaction(gasPrice, gasLimit, addressTo, value, ethWallet.accountIndex).flatMap(new ResponseMapper<>(presenter)).compose(SendSchedulers.INSTANCE).o(new EthSendSuccessConsumer<>(presenter, ethWallet, bundle), new BtcSendFailedHandler<>(presenter, bundle));
+                        Disposable disposable = signEthTransactionUseCase.buildAndSendTransaction(gasPrice, gasLimit, addressTo, value, ethWallet.accountIndex).flatMap(new ResponseMapper<>(presenter)).compose(SendSchedulers.INSTANCE).o(new SendSuccessConsumerS<>(presenter, ethWallet, bundle), new BtcSendFailedHandler<>(presenter, bundle));
                         j.d(disposable, "signEthTransactionUseCas…ED, bundle)\n            }");
                         presenter.addDisposable(disposable);
                     }
@@ -237,7 +237,7 @@ public final class SendConfirmActivity extends BaseActivity implements TxView {
                         // The token's contract address and the token's own accountIndex are
                         // passed, so the transfer is built against the token contract and not a
                         // plain ETH transfer.
-                        Disposable disposable = signErc20TokenTransactionUseCase.buildTransfer(gasPrice, gasLimit, addressTo, value, ethToken.contractAddress, ethToken.accountIndex).g(new WalletBalanceSync<>(presenter)).e(HashTransformer.INSTANCE).o(new Erc20SendSuccessHandler<>(presenter, ethToken, bundle), new ReceiveFailureHandler<>(presenter, bundle));
+                        Disposable disposable = signErc20TokenTransactionUseCase.buildTransfer(gasPrice, gasLimit, addressTo, value, ethToken.contractAddress, ethToken.accountIndex).g(new HashResponseMapper<>(presenter)).e(HashTransformer.INSTANCE).o(new BtcSendSuccessHandler2<>(presenter, ethToken, bundle), new ReceiveFailureHandler<>(presenter, bundle));
                         j.d(disposable, "signErc20TokenTransactio…D, bundle)\n            })");
                         presenter.addDisposable(disposable);
                     }
@@ -260,7 +260,7 @@ public final class SendConfirmActivity extends BaseActivity implements TxView {
                     j.e(eosWallet, "wallet");
                     // Native EOS always uses the fixed "eosio.token" contract. Tokens pass their
                     // own contract in the branch below.
-                    Disposable disposable = sendEos.execute(transferData, "eosio.token", eosWallet.decimals, eosWallet.shortName).g(new EosResponseMapper<>(presenter)).e(WalletResultTransformer.INSTANCE).o(new BtcSendSuccessHandler<>(presenter, eosWallet, bundle), new EosSendErrorHandler<>(presenter, bundle));
+                    Disposable disposable = sendEos.execute(transferData, "eosio.token", eosWallet.decimals, eosWallet.shortName).g(new ResponseMapper2<>(presenter)).e(WalletResultTransformer.INSTANCE).o(new BtcSendSuccessHandler<>(presenter, eosWallet, bundle), new SendErrorHandler2<>(presenter, bundle));
                     j.d(disposable, "sendEos.execute(transfer…ED, bundle)\n            }");
                     presenter.addDisposable(disposable);
                 } else if (coin instanceof ElbeVik) {
@@ -295,7 +295,7 @@ public final class SendConfirmActivity extends BaseActivity implements TxView {
                         }
                         // Unlike the BTC, DOGE and BTCV calls, this call receives no wallet
                         // argument.
-                        Disposable disposable = prepareBchTransaction.execute(presenter.fee, presenter.amount, presenter.addressTo).k(new BchSendMapper<>(presenter)).j().g(new BchResponseMapper<>(presenter)).e(StringTransformer.INSTANCE).o(new HashSendSuccessHandler<>(presenter, bchWallet, bundle), new FailureHandler<>(presenter, bundle));
+                        Disposable disposable = prepareBchTransaction.execute(presenter.fee, presenter.amount, presenter.addressTo).k(new BchSendMapper<>(presenter)).j().g(new ResponseMapperB<>(presenter)).e(StringTransformer.INSTANCE).o(new HashSendSuccessHandler<>(presenter, bchWallet, bundle), new FailureHandler<>(presenter, bundle));
                         j.d(disposable, "prepareBchTransaction.ex…ED, bundle)\n            }");
                         presenter.addDisposable(disposable);
                     }
@@ -311,7 +311,7 @@ public final class SendConfirmActivity extends BaseActivity implements TxView {
                             throw null;
                         }
                         // DOGE passes the wallet as the last argument, as BTC and BTCV do.
-                        Disposable disposable = prepareDogeTransaction.createTransaction(presenter.fee, presenter.amount, presenter.addressTo, dogeWallet).flatMapSingle(new DogeSendUseCaseMapper<>(presenter)).firstOrError().g(new SendResponseMapper<>(presenter)).e(StringThreadTransformer.INSTANCE).o(new DogeSendConsumer<>(presenter, dogeWallet, bundle), new SendErrorConsumer<>(presenter, bundle));
+                        Disposable disposable = prepareDogeTransaction.createTransaction(presenter.fee, presenter.amount, presenter.addressTo, dogeWallet).flatMapSingle(new DogeSendUseCaseMapper<>(presenter)).firstOrError().g(new ResponseMapper3<>(presenter)).e(StringThreadTransformer.INSTANCE).o(new DogeSendConsumer<>(presenter, dogeWallet, bundle), new SendErrorConsumer<>(presenter, bundle));
                         j.d(disposable, "prepareDogeTransaction(b…ED, bundle)\n            }");
                         presenter.addDisposable(disposable);
                     }
@@ -326,7 +326,7 @@ public final class SendConfirmActivity extends BaseActivity implements TxView {
                             j.k("prepareBtcvTransaction");
                             throw null;
                         }
-                        Disposable disposable = prepareBtcvTransaction.buildTransaction(presenter.fee, presenter.amount, presenter.addressTo, btcvWallet).k(new BtcSendUseCaseMapper<>(presenter)).j().g(new BtcvResponseMapper<>(presenter)).e(ObserveSchedulers.INSTANCE).o(new BtcvSendSuccessConsumer<>(presenter, btcvWallet, bundle), new EthSendFailedHandler<>(presenter, bundle));
+                        Disposable disposable = prepareBtcvTransaction.buildTransaction(presenter.fee, presenter.amount, presenter.addressTo, btcvWallet).k(new BtcSendUseCaseMapper<>(presenter)).j().g(new LimitCheckMapper<>(presenter)).e(ObserveSchedulers.INSTANCE).o(new SendSuccessConsumerG<>(presenter, btcvWallet, bundle), new EthSendFailedHandler<>(presenter, bundle));
                         j.d(disposable, "prepareBtcvTransaction(b…ED, bundle)\n            }");
                         presenter.addDisposable(disposable);
                     }
@@ -381,11 +381,11 @@ public final class SendConfirmActivity extends BaseActivity implements TxView {
                         throw null;
                     }
                     String addressTo = presenter.addressTo;
-                    BigInteger whei = Constants.WHEI;
+                    BigInteger whei = ChainConstants.WEI_PER_ETHER;
                     j.d(whei, "Constants.WHEI");
                     // The amount is scaled by Constants.WHEI and truncated to a whole BigInteger,
                     // as in the ETH branch.
-                    Disposable disposable = sendXdcUseCase.sendTransfer(addressTo, presenter.amount.multiply(new BigDecimal(whei)).toBigInteger()).k(a.a()).o(new XdcSendSuccessConsumer<>(presenter, xdcWallet, bundle), new TokenSendFailedHandler<>(presenter, bundle));
+                    Disposable disposable = sendXdcUseCase.sendTransfer(addressTo, presenter.amount.multiply(new BigDecimal(whei)).toBigInteger()).k(a.a()).o(new SendSuccessConsumerX<>(presenter, xdcWallet, bundle), new TokenSendFailedHandler<>(presenter, bundle));
                     j.d(disposable, "sendXdcUseCase(addressTo…D, bundle)\n            })");
                     AppExtensionsKt.addToComposite(disposable, presenter.compositeDisposable);
                 }

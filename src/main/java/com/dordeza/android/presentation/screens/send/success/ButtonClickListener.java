@@ -89,7 +89,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // EthWalletResendConsumer.
                 WalletSyncFetcher walletSyncFetcher = presenter3.getEthWalletUseCase;
                 if (walletSyncFetcher != null) {
-                    Single syncWalletAt = walletSyncFetcher.syncWalletAt(((EthToken) coin).accountIndex).n();
+                    Single syncWalletAt = walletSyncFetcher.syncWalletAt(((EthToken) coin).accountIndex).firstOrError();
                     Scheduler scheduler = AndroidSchedulers.mainThread();
                     Disposable disposable = new SingleObserveOn<>(syncWalletAt, scheduler).subscribe(new EthWalletResendConsumer<>(presenter3), Functions.ON_ERROR_MISSING);
                     Intrinsics.checkNotNullExpressionValue(disposable, "getEthWalletUseCase(wall\u2026) }\n                    }");
@@ -103,11 +103,11 @@ public final class ButtonClickListener implements View.OnClickListener {
                     throw null;
                 }
             } else if (coin instanceof XdcWallet) {
-                XdcWalletStreamProvider xdcWalletStreamProvider = presenter3.getXdcWalletUseCase;
+                XdcWalletStreamProvider xdcWalletStreamProvider = presenter3.txHelper;
                 if (xdcWalletStreamProvider != null) {
                     // Sharing an XDC wallet waits for the wallet list. It is handled on the main
                     // thread, and errors go to ErrorLogConsumer.
-                    Single wallets = xdcWalletStreamProvider.observeWallets().n();
+                    Single wallets = xdcWalletStreamProvider.observeWallets().firstOrError();
                     Scheduler scheduler2 = AndroidSchedulers.mainThread();
                     Disposable disposable2 = new SingleObserveOn<>(wallets, scheduler2).subscribe(new OtherWalletResendConsumer<>(presenter3), ErrorLogConsumer.INSTANCE);
                     Intrinsics.checkNotNullExpressionValue(disposable2, "getXdcWalletUseCase()\n  \u2026()\n                    })");
