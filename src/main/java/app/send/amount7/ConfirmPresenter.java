@@ -47,6 +47,12 @@ public final class ConfirmPresenter extends BasePresenter<FeeView> {
     public TokenTransferUseCase sendUseCase;
     public GasPriceFetcher gasPriceUseCase;
     public GetEthTokenUseCase ethTokenUseCase;
+    /** What other versions' base presenter kept: the EOS tokens' balances, events, schedulers. */
+    public Object balanceUseCase, notifications, scheduler;
+    /** The address typed or pasted, checked with the amount on send. */
+    public String address = "";
+    /** The gas price request: a new load disposes of the one before. */
+    public Disposable gasPriceRequest;
 
     public ConfirmPresenter(EthToken request, FieldValueInfo valueInfo, InitialSendData initialData) {
         tokenRequest = request;
@@ -78,15 +84,15 @@ public final class ConfirmPresenter extends BasePresenter<FeeView> {
         // by addDisposable.
         Disposable tp = ethTokenUseCase
                 .getTokenBalance(tokenRequest.contractAddress, tokenRequest.accountIndex)
-                .q(o0.b.a0.a.a.a())
-                .r(new TokenUpdateConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
+                .observeOn(o0.b.a0.a.a.a())
+                .subscribe(new TokenUpdateConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(tp, "getEthTokenUseCase.execu…          }\n            }");
         addDisposable(tp);
         // Only the latest wallet is kept; until it arrives ConfirmAction shows nothing.
         Disposable wp = ethWalletUseCase
                 .syncWalletAt(tokenRequest.accountIndex)
-                .q(o0.b.a0.a.a.a())
-                .r(new WalletConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
+                .observeOn(o0.b.a0.a.a.a())
+                .subscribe(new WalletConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(wp, "getEthWalletUseCase(toke…{ mEthWallet = it.value }");
         addDisposable(wp);
     }
@@ -136,8 +142,8 @@ public final class ConfirmPresenter extends BasePresenter<FeeView> {
         view.showLoadingFee();
         Disposable gp = gasPriceUseCase
                 .fetchGasPrice()
-                .k(o0.b.a0.a.a.a())
-                .o(new o0.b.d0.d<BigInteger>() {
+                .observeOn(o0.b.a0.a.a.a())
+                .subscribe(new o0.b.d0.d<BigInteger>() {
                     @Override
                     public final void c(BigInteger gasPrice) {
                         view.showErrorFee();
@@ -149,7 +155,7 @@ public final class ConfirmPresenter extends BasePresenter<FeeView> {
                         ethFee = fee;
                         view.initFee(fee);
                     }
-                }, new o0.b.d0.d<Throwable>() {
+                }, new AmountView.Callback(this) {
                     @Override
                     public final void c(Throwable error) {
                         view.showErrorFee();
@@ -177,5 +183,75 @@ public final class ConfirmPresenter extends BasePresenter<FeeView> {
         valueInfo = new FieldValueInfo(null, false, 3);
         view.showCryptoValue(cryptoValue, valueInfo, tokenRequest.decimals);
         view.showFiatValue(fiatValue, false, valueInfo);
+    }
+
+    public final void addRequestDisposable(Disposable disposable) {
+        if (gasPriceRequest != null) gasPriceRequest.dispose();
+        gasPriceRequest = disposable;
+        addDisposable(disposable);
+    }
+
+    /** The retry of a failed gas price load. */
+    public final void refresh() {
+        loadGasPrice();
+    }
+
+    /** The address field: kept for the send; its clear button shows while it holds text. */
+    public final void showClearAddressButton(String text) {
+        address = text.trim();
+        view.showClearAddressButton(address.length() > 0);
+    }
+
+    /** The paste hint shows while the empty address field has the focus. */
+    public final void clipboardFocused() {
+        if (address.length() == 0) view.showClipboardMessage();
+    }
+
+    public final void focusLost() {
+        view.hideClipboardMessage();
+    }
+
+    public final void pasteAddressFromClipboard() {
+        view.pasteAddressFromClipboard();
+        view.hideClipboardMessage();
+    }
+
+    /** A typed token amount: the fiat field follows at the token's price. */
+    public final void onCryptoValueChanged(String text) {
+        maxAmountSet = false;
+        cryptoValue = parseAmount(text);
+        fiatValue = cryptoValue.multiply(tokenRequest.fiatPrice);
+        valueInfo = new FieldValueInfo(cryptoValue, true);
+        view.showFiatValue(fiatValue, false, valueInfo);
+    }
+
+    /** A typed fiat amount: the token field follows at the token's price (none at a zero price). */
+    public final void onFiatValueChanged(String text) {
+        maxAmountSet = false;
+        fiatValue = parseAmount(text);
+        cryptoValue = tokenRequest.fiatPrice.signum() > 0 ? fiatValue.divide(tokenRequest.fiatPrice, tokenRequest.decimals, java.math.RoundingMode.FLOOR) : BigDecimal.ZERO;
+        valueInfo = new FieldValueInfo(fiatValue, false);
+        view.showCryptoValue(cryptoValue, valueInfo, tokenRequest.decimals);
+    }
+
+    /** The fee picked in the fee row, which the host hands on. */
+    public final void feeSelected(EthFee fee) {
+        ethFee = fee;
+    }
+
+    /** The send: TokenTransferUseCase checks address, amount, token and ETH balances and sync; then the confirmation, else the error found. */
+    public final void sendClick() {
+        EthFee fee = ethFee != null ? ethFee : EthFee.NO_FEE;
+        addDisposable(sendUseCase.transfer(tokenRequest, cryptoValue, fee.getFeeInEth(), address)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ConfirmAction(fee, this, address), new ErrorConsumer<>(this, address)));
+    }
+
+    private static BigDecimal parseAmount(String text) {
+        try {
+            return text.trim().length() == 0 ? BigDecimal.ZERO : new BigDecimal(text.trim().replace(',', '.'));
+        } catch (NumberFormatException e) {
+            return BigDecimal.ZERO;
+        }
     }
 }

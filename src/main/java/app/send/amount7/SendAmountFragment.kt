@@ -41,8 +41,8 @@ import java.math.BigDecimal
 
 class SendAmountFragment : BaseLayoutFragment(), FeeView {
 
-    override val layoutResource: Int
-        get() = R.layout.fragment_send_amount
+    override fun getLayoutResource(): Int =
+        R.layout.fragment_send_amount
 
     private var host: SendAmountCallbacks? = null
     lateinit var presenter: ConfirmPresenter
@@ -72,7 +72,7 @@ class SendAmountFragment : BaseLayoutFragment(), FeeView {
                 .asArrayList()
                 .apply {
                     removeAll { it is DecimalInputFilter }
-                    add(DecimalInputFilter(token.decimals7))
+                    add(DecimalInputFilter(token.decimals))
                 }
                 .toTypedArray()
         }
@@ -91,6 +91,7 @@ class SendAmountFragment : BaseLayoutFragment(), FeeView {
                 }, "EthFeeFragment")
                 .commit()
         }
+        requireView().findViewById<View>(R.id.button_send_next).setOnClickListener { presenter.sendClick() }
         text_clipboard_paste.setOnClickListener {
             presenter.pasteAddressFromClipboard()
         }
@@ -126,7 +127,7 @@ class SendAmountFragment : BaseLayoutFragment(), FeeView {
                     from = edit_value_fiat.textSize,
                     to = 17f,
                     duration = 150L,
-                    updater = { edit_value_fiat?.setTextSize(it) }
+                    update = { edit_value_fiat?.setTextSize(it) }
                 )
                 analytics.track("send_enter_crypto", args)
             } else {
@@ -135,7 +136,7 @@ class SendAmountFragment : BaseLayoutFragment(), FeeView {
                     from = edit_value_fiat.textSize,
                     to = 22f,
                     duration = 150L,
-                    updater = { edit_value_fiat?.setTextSize(it) }
+                    update = { edit_value_fiat?.setTextSize(it) }
                 )
                 analytics.track("send_enter_fiat", args)
             }
@@ -147,7 +148,7 @@ class SendAmountFragment : BaseLayoutFragment(), FeeView {
                     from = edit_value.textSize,
                     to = 17f,
                     duration = 150L,
-                    updater = { edit_value?.setTextSize(it) }
+                    update = { edit_value?.setTextSize(it) }
                 )
             } else {
                 view_second_underline.setBackgroundColor(requireContext().getColor(R.color.grey_300))
@@ -155,7 +156,7 @@ class SendAmountFragment : BaseLayoutFragment(), FeeView {
                     from = edit_value.textSize,
                     to = 22f,
                     duration = 150L,
-                    updater = { edit_value?.setTextSize(it) }
+                    update = { edit_value?.setTextSize(it) }
                 )
             }
         }
@@ -203,6 +204,10 @@ class SendAmountFragment : BaseLayoutFragment(), FeeView {
             host?.showState(valueInfo)
             tag = null
         }
+    }
+
+    private fun showMessage3(text: String) {
+        host?.showErrorMessage(text)
     }
 
     override fun showErrorEmptyValue() {
@@ -297,18 +302,18 @@ class SendAmountFragment : BaseLayoutFragment(), FeeView {
         text_fiat_currency.text = fiatName
     }
 
-    override fun setButtonVisible(visible: Boolean) {
+    override fun showClearAddressButton(visible: Boolean) {
         // INVISIBLE rather than GONE keeps the button's space, so the address field does not shift
         // as the button toggles.
         button_clear_address.visibility = if (visible) View.VISIBLE else View.INVISIBLE
     }
 
     override fun showNetworkError(actionDelegate: () -> Unit) {
-        host?.hideErrorMessage(actionDelegate)
+        host?.showRetryError(actionDelegate)
     }
 
     override fun showError(message: String, actionDelegate: () -> Unit) {
-        host?.hideErrorMessage(actionDelegate)
+        host?.showRetryError(actionDelegate)
     }
 
     override fun showAddress(address: String) {
@@ -325,12 +330,12 @@ class SendAmountFragment : BaseLayoutFragment(), FeeView {
 
     override fun showConfirmView(cryptoValue: BigDecimal, selectedFee: EthFee, address: String, token: EthToken, wallet: EthWallet) {
         host?.showConfirmation(
-            data = ConfirmData(
-                token = token,
-                volume = cryptoValue,
-                addressTo = address,
-                selectedEthFee = selectedFee,
-                wallet = wallet
+            ConfirmData(
+                token,
+                cryptoValue,
+                address, null,
+                selectedFee, null,
+                wallet, false, null, null
             )
         )
     }
@@ -380,7 +385,7 @@ class SendAmountFragment : BaseLayoutFragment(), FeeView {
         override fun getEditText(): EditText = edit_value_fiat
     }
 
-    private val addressWatcher = object : SimpleTextWatcher {
+    private val addressWatcher = object : SimpleTextWatcher() {
         override fun afterTextChanged(s: Editable) {
             presenter.showClearAddressButton(s.toString())
         }

@@ -1,0 +1,17 @@
+package app.send.amount7;
+
+/**
+ * The ETH token amount screen's handler of a failed gas price load (another version's
+ * AmountView.Callback): the retry of its error dialogs (unnamed.OuterRefreshFunction) loads the fee
+ * again through the presenter it was made by.
+ */
+public final class AmountView {
+
+    public abstract static class Callback implements o0.b.d0.d<Throwable> {
+        public final ConfirmPresenter this$0;
+
+        public Callback(ConfirmPresenter presenter) {
+            this.this$0 = presenter;
+        }
+    }
+}
