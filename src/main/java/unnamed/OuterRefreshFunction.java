@@ -19,10 +19,10 @@ public final class OuterRefreshFunction extends Lambda implements Function0 {
   public final Object invoke() {
     switch (this.kind) {
       case 0:
-        ((AmountView.Callback) this.owner).this$0.refresh();
+        ((AmountView.Callback) this.owner).presenter.refresh();
         return Unit.INSTANCE;
       case 1:
-        ((AmountView.Callback) this.owner).this$0.refresh();
+        ((AmountView.Callback) this.owner).presenter.refresh();
         return Unit.INSTANCE;
       // Any other kind throws NullPointerException.
       default:

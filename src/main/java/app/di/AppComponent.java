@@ -442,6 +442,43 @@ public abstract class AppComponent {
         return new app.wallet.eth.SendValidator(walletSyncManager.get());
     }
 
+    /** The success screen's and the ETH token amount screen's: each coin's wallet stream, analytics, sync, router, schedulers. */
+    public p0.a.a<AnalyticsTracker> analytics;
+    public p0.a.a<AnalyticsTracker> analyticsRecorderProvider;
+    public p0.a.a<app.domain.usecase.WalletSyncManager> transactionHelperProvider;
+    public p0.a.a<app.domain.usecase.WalletSyncManager> walletProvider;
+    public p0.a.a<android.content.Context> navigatorProvider;
+    public p0.a.a<RxEventBus> notifications;
+    public p0.a.a<app.ui.SchedulerProvider> scheduler;
+
+    public AnalyticsTracker analyticsManager() {
+        return analyticsTracker.get();
+    }
+
+    public app.bitcoin.send.GetBtcWalletUseCase provideKeyUseCase() {
+        return new app.bitcoin.send.GetBtcWalletUseCase(bitcoinGateway.get());
+    }
+
+    public app.wallet.eth.token.GetEthTokenUseCase provideDappUseCase() {
+        return new app.wallet.eth.token.GetEthTokenUseCase(ethTokenGateway.get());
+    }
+
+    public app.eos.wallet.usecase.GetEosWalletUseCase provideSwapUseCase() {
+        return new app.eos.wallet.usecase.GetEosWalletUseCase(accountRepository.get());
+    }
+
+    public elbevik.transfer.GetElbeVikUseCase provideBalanceUseCase() {
+        return new elbevik.transfer.GetElbeVikUseCase(eosTokensGateway.get());
+    }
+
+    public app.transfer.validation.XdcWalletStreamProvider provideStakingUseCase() {
+        return new app.transfer.validation.XdcWalletStreamProvider(xdcGateway.get());
+    }
+
+    public app.wallet.eth.token.TokenTransferUseCase provideTokenTransferUseCase() {
+        return new app.wallet.eth.token.TokenTransferUseCase(provideWalletUseCase(), provideDappUseCase(), walletSyncManager.get());
+    }
+
     // --- exchange
     public void inject(app.exchange.wallets.WalletSearchPresenter presenter) {
     }

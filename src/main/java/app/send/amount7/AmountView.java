@@ -8,10 +8,10 @@ package app.send.amount7;
 public final class AmountView {
 
     public abstract static class Callback implements o0.b.d0.d<Throwable> {
-        public final ConfirmPresenter this$0;
+        public final ConfirmPresenter presenter;
 
         public Callback(ConfirmPresenter presenter) {
-            this.this$0 = presenter;
+            this.presenter = presenter;
         }
     }
 }

@@ -181,6 +181,13 @@ public final class DaggerAppComponent extends AppComponent {
         transactionRepository = () -> bitcoinGateway.get();
         walletRepository = () -> ethereumGateway.get();
         settingsProvider = appSettings;
+        analytics = analyticsTracker;
+        analyticsRecorderProvider = analyticsTracker;
+        transactionHelperProvider = walletSyncManager;
+        walletProvider = walletSyncManager;
+        navigatorProvider = contextProvider;
+        notifications = rxEventBus;
+        scheduler = schedulersProvider;
 
         // --- bchbtcv: the BCH and BTCV stores
         bchGateway = single(new app.bch.wallet.repository.BchWalletRepositoryFactory(() -> lumiDatabase.get().backupDao(),

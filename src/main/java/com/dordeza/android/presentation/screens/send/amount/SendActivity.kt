@@ -91,6 +91,7 @@ class SendActivity : BaseActivity(), SendAmountView, SendAmountCallbacks, ScanFr
         // the amount screens of the build, one a coin (the others stay on build/excluded.txt, see README)
         val fragment: Fragment = when (coin) {
             is EthWallet -> app.send.amount2.SendAmountFragment().withArguments { app.send.amount2.ArgsBundler(coin, fieldValueInfo, initialSendData).invoke(this) }
+            is EthToken -> app.send.amount7.SendAmountFragment().withArguments { putArguments("token", coin, fieldValueInfo, initialSendData) }
             else -> return
         }
         supportFragmentManager.beginTransaction().replace(R.id.container_send, fragment).commit()
@@ -169,9 +170,12 @@ class SendActivity : BaseActivity(), SendAmountView, SendAmountCallbacks, ScanFr
         }
     }
 
-    /** The ETH fee row of the ETH amount screen: the fee picked goes to its presenter. */
+    /** The ETH fee row of the ETH and token amount screens: the fee picked goes to the screen's presenter. */
     override fun onFeeSelected3(ethFee: app.fee.eth2.EthFee) {
-        (supportFragmentManager.findFragmentById(R.id.container_send) as? app.send.amount2.SendAmountFragment)?.presenter?.feeSelected(ethFee)
+        when (val screen = supportFragmentManager.findFragmentById(R.id.container_send)) {
+            is app.send.amount2.SendAmountFragment -> screen.presenter.feeSelected(ethFee)
+            is app.send.amount7.SendAmountFragment -> screen.presenter.feeSelected(ethFee)
+        }
     }
 
     override fun onCancel() {}
