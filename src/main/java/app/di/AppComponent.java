@@ -489,6 +489,19 @@ public abstract class AppComponent {
     public p0.a.a<app.device.lock.usecase.SessionUseCase> sessionUseCaseProvider;
     public p0.a.a<app.domain.usecase.WalletSyncManager> walletUseCaseProvider;
 
+    /** The fiat currency screen's: the router (the app context), errors (the event bus), the price repository, its currency list. */
+    public p0.a.a<android.content.Context> router;
+    public p0.a.a<RxEventBus> errorHandler;
+    public p0.a.a<app.price.repository.WalletRepository> currencyRepository;
+
+    public ResourceProvider createResourceManager() {
+        return resourceGateway.get();
+    }
+
+    public app.portfolio.fiat.CurrencyListSource createFiatCurrenciesUseCase() {
+        return new app.portfolio.fiat.CurrencyListSource(priceGatewayProvider.get());
+    }
+
     public app.prefs.PrefsHolder provideStorage() {
         return localStorage.get();
     }

@@ -18,6 +18,8 @@ public abstract class BasePresenter<V> extends b.c.a.d<MvpView> {
     public final CompositeDisposable compositeDisposable = disposables;
     /** The view state under the name that presenters of another version of the app read. */
     public V viewState;
+    /** The view state as the presenter's view type, under MvpPresenter's short name (the stand-in's C is an MvpView). */
+    public V C;
     /**
      * What presenters of another version of the app take from the component and keep (router,
      * resources, error handler, analytics, schedulers, prefs, repository): each sets its own.
@@ -35,6 +37,7 @@ public abstract class BasePresenter<V> extends b.c.a.d<MvpView> {
     protected BasePresenter() {
         this.view = (V) getViewState();
         this.viewState = view;
+        this.C = view;
     }
 
     @Override
@@ -43,6 +46,7 @@ public abstract class BasePresenter<V> extends b.c.a.d<MvpView> {
         super.setViewState(viewState);
         this.view = (V) viewState;
         this.viewState = view;
+        this.C = view;
     }
 
     public app.analytics.AnalyticsTracker getAnalytics() {

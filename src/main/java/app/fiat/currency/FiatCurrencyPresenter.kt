@@ -11,10 +11,10 @@ import java.util.Locale
 class FiatCurrencyPresenter : BasePresenter<FiatCurrenciesView>() {
 
     private lateinit var getFiatCurrenciesUseCase: CurrencyListSource
-    private lateinit var currencySearchHelper: PriceSendConfig
+    lateinit var currencySearchHelper: PriceSendConfig
 
-    private val currencies: MutableList<FiatCurrency>
-    private var searchQuery: String
+    @JvmField val currencies: MutableList<FiatCurrency>
+    @JvmField var searchQuery: String
 
     init {
         val component = App.getAppComponent() as AppComponent
@@ -34,9 +34,9 @@ class FiatCurrencyPresenter : BasePresenter<FiatCurrenciesView>() {
 
     override fun d() {
         val disposable = getFiatCurrenciesUseCase.currencies
-                .n()
-                .k(o0.b.a0.a.a.a())
-                .o(o0.b.d0.d<List<FiatCurrency>> { list ->
+                .firstOrError()
+                .observeOn(o0.b.a0.a.a.a())
+                .subscribe(o0.b.d0.d<List<FiatCurrency>> { list ->
                     currencies.clear()
                     currencies.addAll(list)
                     C.showCurrencies(filterCurrencies(currencies, searchQuery))
@@ -48,7 +48,7 @@ class FiatCurrencyPresenter : BasePresenter<FiatCurrenciesView>() {
      * Keeps input order and matches name or shortName regardless of case; an empty query matches
      * everything, and "us" keeps an item with shortName "USD".
      */
-    private fun filterCurrencies(list: List<FiatCurrency>, query: String): List<FiatCurrency> {
+    fun filterCurrencies(list: List<FiatCurrency>, query: String): List<FiatCurrency> {
         return mutableListOf<FiatCurrency>().apply {
             list.forEach { fiatCurrency ->
                 val match =

@@ -20,6 +20,6 @@ public final class AddressClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Listener is read at click time; with none set, the click is dropped.
         if (owner.adapter.listener != null)
-            owner.adapter.listener.onCurrencyClick(address);
+            owner.adapter.listener.onCurrencySelected(address);
     }
 }

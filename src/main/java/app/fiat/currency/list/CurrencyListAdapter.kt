@@ -6,13 +6,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.wallet.model2.FiatCurrency
 import com.dordeza.android.R
-import kotlinx.android.synthetic.main.fiat_currency_list_item.view.*
 import java.util.Locale
 
-class CurrencyListAdapter(var listener: OnCurrencySelectedListener)
+class CurrencyListAdapter(@JvmField var listener: OnCurrencySelectedListener)
     : RecyclerView.Adapter<CurrencyListAdapter.CurrencyViewHolder>() {
 
-    private val currencies: MutableList<FiatCurrency> = mutableListOf()
+    @JvmField val currencies: MutableList<FiatCurrency> = mutableListOf()
 
     override fun getItemCount(): Int {
         return currencies.size
@@ -25,16 +24,16 @@ class CurrencyListAdapter(var listener: OnCurrencySelectedListener)
         with(holder.itemView) {
             // Locale.ENGLISH keeps the uppercasing the same on any device locale; name "Euro" with
             // shortName "eur" shows "Euro EUR".
-            text_currency_name.text = "${item.name} ${item.shortName.toUpperCase(Locale.ENGLISH)}"
+            findViewById<android.widget.TextView>(R.id.text_currency_name).text = "${item.name} ${item.shortName.toUpperCase(Locale.ENGLISH)}"
             // INVISIBLE keeps the check's space, so row text stays aligned whether selected or
             // not.
-            image_currency_check.visibility = if (item.isSelected) View.VISIBLE else View.INVISIBLE
+            findViewById<View>(R.id.image_currency_check).visibility = if (item.isSelected) View.VISIBLE else View.INVISIBLE
             // Only the row where holder.P0() equals itemCount - 1 hides view_line; with 5 items
             // that is index 4.
-            if (holder.P0() == itemCount - 1) {
-                view_line.visibility = View.INVISIBLE
+            if (holder.adapterPosition == itemCount - 1) {
+                findViewById<View>(R.id.view_line).visibility = View.INVISIBLE
             } else {
-                view_line.visibility = View.VISIBLE
+                findViewById<View>(R.id.view_line).visibility = View.VISIBLE
             }
         }
     }
@@ -44,7 +43,10 @@ class CurrencyListAdapter(var listener: OnCurrencySelectedListener)
         return CurrencyViewHolder(view)
     }
 
-    inner class CurrencyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
+    inner class CurrencyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        /** The adapter of this row, whose listener the row's click calls. */
+        @JvmField val adapter = this@CurrencyListAdapter
+    }
 
 
     interface OnCurrencySelectedListener {

@@ -207,6 +207,9 @@ public final class DaggerAppComponent extends AppComponent {
         sessionUseCaseProvider = () -> new app.device.lock.usecase.SessionUseCase(preferenceStore.get());
         walletUseCaseProvider = walletSyncManager;
         supportEmailIntentUseCase = () -> new app.transfer.SupportEmailIntentUseCase(userIdSource.get(), contextProvider.get());
+        router = contextProvider;
+        errorHandler = rxEventBus;
+        currencyRepository = priceGatewayProvider;
 
         // --- dapp
         signMessageManagerProvider = single(new app.di.DefaultAdapterProvider(providersModule));

@@ -127,9 +127,9 @@ public final class FiatCurrenciesActivity extends BaseActivity implements FiatCu
         PriceSendConfig clearInsertFiatCurrenciesUseCase = presenter.currencySearchHelper;
 
         List<FiatCurrency> list = presenter.currencies;
-        io.reactivex.Completable it = clearInsertFiatCurrenciesUseCase.priceGateway.clearAndInsert(list).h(new SendConfigRunner(clearInsertFiatCurrenciesUseCase));
+        io.reactivex.Completable it = clearInsertFiatCurrenciesUseCase.priceGateway.saveBalances(list).doOnComplete(new SendConfigRunner(clearInsertFiatCurrenciesUseCase));
 
-        io.reactivex.disposables.Disposable disposable = it.j(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).m(new NavigateToSettingsAction(presenter));
+        io.reactivex.disposables.Disposable disposable = it.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new NavigateToSettingsAction(presenter));
 
         presenter.addDisposable(disposable);
     }
@@ -148,7 +148,7 @@ public final class FiatCurrenciesActivity extends BaseActivity implements FiatCu
         toolbar2.setTitle(string);
 
         RecyclerView listFiatCurrencies = (RecyclerView) findCachedViewById(R.id.list_fiat_currencies);
-        listFiatCurrencies.setLayoutManager(new LinearLayoutManager(1, false));
+        listFiatCurrencies.setLayoutManager(new LinearLayoutManager(this, 1, false));
 
         listFiatCurrencies = (RecyclerView) findCachedViewById(R.id.list_fiat_currencies);
         listFiatCurrencies.setAdapter(currenciesAdapter);
