@@ -502,6 +502,14 @@ public abstract class AppComponent {
         return new app.portfolio.fiat.CurrencyListSource(priceGatewayProvider.get());
     }
 
+    /** The rate-us screen's: the prefs, the schedulers, the event bus. */
+    public p0.a.a<app.prefs.PrefsHolder> commonPrefsProvider;
+    public p0.a.a<RxEventBus> eventBusProvider;
+
+    public SchedulerProvider provideSchedulers() {
+        return schedulersProvider.get();
+    }
+
     public app.prefs.PrefsHolder provideStorage() {
         return localStorage.get();
     }

@@ -1,14 +1,14 @@
 package app.rateus;
 
-import app.rx.Value;
+import app.analytics.AppExtensionsKt;
 import io.reactivex.Observable;
-import o0.b.s;
-import o0.b.t;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
 /**
  * It holds no state, so the shared INSTANCE can serve every caller.
  */
-public final class LongSchedulerTransformer<Upstream, Downstream> implements t<Long, Long> {
+public final class LongSchedulerTransformer<Upstream, Downstream> implements ObservableTransformer<Long, Long> {
   public static final LongSchedulerTransformer INSTANCE = new LongSchedulerTransformer();
 
   public LongSchedulerTransformer() {
@@ -17,7 +17,7 @@ public final class LongSchedulerTransformer<Upstream, Downstream> implements t<L
   /**
    * Every upstream Long stream goes through Value.INSTANCE.observeOnMainMaybe.
    */
-  @Override public final s<Long> a(Observable<Long> upstream) {
-    return Value.INSTANCE.observeOnMainMaybe(upstream);
+  @Override public final ObservableSource<Long> apply(Observable<Long> upstream) {
+    return AppExtensionsKt.observeOnMainObservable(upstream);
   }
 }

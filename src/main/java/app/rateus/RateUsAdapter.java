@@ -23,17 +23,17 @@ public final class RateUsAdapter extends t {
 
   public RateUsAdapter() {
     // Item identity and content are both decided by DiffCallback.
-    super(new l0.s.c.c.a(new DiffCallback()).a());
+    super(new androidx.recyclerview.widget.AsyncDifferConfig.Builder<>(new DiffCallback()).build());
   }
 
-  @Override public void l(RecyclerView.b0 holder, int i) {
+  @Override public void l(RecyclerView.ViewHolder holder, int i) {
     // This cast holds only because every holder made in m extends MessageViewHolder.
     MessageViewHolder messageViewHolder = (MessageViewHolder) holder;
     Message item = (Message) d_4.f.get(i);
     messageViewHolder.bind(item);
   }
 
-  @Override public RecyclerView.b0 m(ViewGroup viewGroup, int i) {
+  @Override public RecyclerView.ViewHolder m(ViewGroup viewGroup, int i) {
     // The view types here must match what j returns: 0 for Message.Outgoing and 1 for
     // Message.Incoming.
     if (i == 0) {
@@ -66,7 +66,7 @@ public final class RateUsAdapter extends t {
   /**
    * A common base lets l bind any item without checking its subtype.
    */
-  public static abstract class MessageViewHolder extends RecyclerView.b0 {
+  public static abstract class MessageViewHolder extends RecyclerView.ViewHolder {
     public MessageViewHolder(View view) {
       super(view);
     }
@@ -82,7 +82,7 @@ public final class RateUsAdapter extends t {
     @Override public void bind(Message message) {
       // This cast holds only for view type 0, which j gives to Outgoing items.
       Message.Outgoing outgoing = (Message.Outgoing) message;
-      View view = this.y;
+      View view = this.itemView;
       ImageView imageView = (ImageView) view.findViewById(R.id.image_incoming_message);
       // image resource chosen by the emotion's ordinal
       int ordinal = outgoing.emotion.ordinal();
@@ -112,7 +112,7 @@ public final class RateUsAdapter extends t {
       }
       imageView.setImageResource(i);
       // Only the last outgoing message of a group gets an END tail. All others get NONE.
-      View view2 = this.y;
+      View view2 = this.itemView;
       ((MessageBubbleLayout) view2.findViewById(R.id.view_outgoing_bubble)).setTailGravity(
           outgoing.lastInGroup ? MessageBubbleLayout.TailGravity.END : MessageBubbleLayout.TailGravity.NONE);
     }
@@ -126,11 +126,11 @@ public final class RateUsAdapter extends t {
     @Override public void bind(Message message) {
       // This cast holds only for view type 1, which j gives to Incoming items.
       Message.Incoming incoming = (Message.Incoming) message;
-      View view = this.y;
+      View view = this.itemView;
       TextView textView = (TextView) view.findViewById(R.id.text_outgoing_message);
       textView.setText(incoming.text);
       // Only the last incoming message of a group gets a START tail.
-      View view2 = this.y;
+      View view2 = this.itemView;
       ((MessageBubbleLayout) view2.findViewById(R.id.view_incoming_bubble)).setTailGravity(
           incoming.lastInGroup ? MessageBubbleLayout.TailGravity.START : MessageBubbleLayout.TailGravity.NONE);
     }

@@ -4,7 +4,7 @@ import app.chat.message.Message.Incoming;
 
 import java.util.concurrent.TimeUnit;
 
-import o0.b.e0.e.e.u;
+import io.reactivex.Observable;
 
 /**
  * Maps each reply to a one-item source delayed by 1000 ms. Kinds 0 and 1 are identical, and any
@@ -21,12 +21,12 @@ public final class RateUsDelayMapper<T, R> implements o0.b.d0.j {
       case 0: {
          Incoming it = (Incoming)item;
          r0.s.c.j.e(it, "it");
-         return new u<>(it).h(1000L, TimeUnit.MILLISECONDS);
+         return Observable.just(it).delay(1000L, TimeUnit.MILLISECONDS);
       }
       case 1: {
          Incoming it = (Incoming)item;
          r0.s.c.j.e(it, "it");
-         return new u<>(it).h(1000L, TimeUnit.MILLISECONDS);
+         return Observable.just(it).delay(1000L, TimeUnit.MILLISECONDS);
       }
       default:
          throw null;

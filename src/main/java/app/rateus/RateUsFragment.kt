@@ -11,8 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.animateAlphaValues
-import app.analytics.animateTranslationY
 import app.analytics.setImmersiveSystemUi
 import app.analytics.setSafeOnClickListener
 import app.base.BaseLayoutFragment
@@ -21,6 +19,9 @@ import app.chat.message.Message.Outgoing
 import app.chat.message.RateUsStage
 import com.google.android.material.button.MaterialButton
 import com.dordeza.android.R
+import app.analytics.AnalyticsTracker
+import app.analytics.animateAlphaRange
+import jp.wasabeef.recyclerview.animators.ScaleInTopAnimator
 
 class RateUsFragment : BaseLayoutFragment(), RateUsView {
 
@@ -106,7 +107,7 @@ class RateUsFragment : BaseLayoutFragment(), RateUsView {
      */
     override fun changeStage(stage: RateUsStage) {
         when (stage) {
-            RateUsStage.SMILES -> {
+            RateUsStage.FEEDBACK -> {
                 // The list's vertical offset is its bottom margin plus the skip button's height
                 // minus the smiles panel's height. For example, a margin of 16, a button of 48 and
                 // a panel of 200 give -136, so the list rises to sit above the panel. Heights are
@@ -131,11 +132,11 @@ class RateUsFragment : BaseLayoutFragment(), RateUsView {
                     300
                 )
             }
-            RateUsStage.REVIEW -> {
+            RateUsStage.GOOD -> {
                 // This replaces the action button's listener, so only the handler for the latest
                 // stage stays active.
                 requireView().findViewById<MaterialButton>(R.id.button_action)
-                    .setSafeOnClickListener(RateUsStoreAction(this))
+                    .setSafeOnClickListener { RateUsStoreAction(this).invoke() }
                 requireView().findViewById<MaterialButton>(R.id.button_skip).isVisible =
                     true
                 requireView().findViewById<Button>(R.id.button_action).text =
@@ -158,9 +159,9 @@ class RateUsFragment : BaseLayoutFragment(), RateUsView {
                     400
                 )
             }
-            RateUsStage.EMAIL -> {
+            RateUsStage.BAD -> {
                 requireView().findViewById<MaterialButton>(R.id.button_action)
-                    .setSafeOnClickListener(RateUsMailAction(this))
+                    .setSafeOnClickListener { RateUsMailAction(this).invoke() }
                 requireView().findViewById<MaterialButton>(R.id.button_skip).isVisible =
                     true
                 requireView().findViewById<Button>(R.id.button_action).text =
@@ -239,3 +240,12 @@ class RateUsFragment : BaseLayoutFragment(), RateUsView {
         closeView()
     }
 }
+
+/** The calls of this screen in the form that its code uses: an event without data, the view as the first argument. */
+private fun AnalyticsTracker.track(event: String) = trackEvent(event)
+
+private fun animateTranslationY(view: View, translationY: Float, duration: Long) =
+    view.animate().translationY(translationY).setDuration(duration).start()
+
+private fun animateAlphaValues(view: View, from: Float, to: Float, duration: Long, startDelay: Long) =
+    view.animateAlphaRange(from, to, duration, startDelay)

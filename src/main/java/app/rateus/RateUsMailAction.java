@@ -14,8 +14,8 @@ public final class RateUsMailAction extends Lambda implements kotlin.jvm.functio
    @Override
    public Object invoke() {
       ((RateUsView)this.fragment.getPresenter().view).sendEmail();
-      AppExtensionsKt.trackEvent$default(this.fragment.getAnalytics(), "review_to_mail", (String)null, 2, (Object)null);
-      return m.a;
+      AppExtensionsKt.trackEvent(this.fragment.getAnalytics(), "review_to_mail");
+      return Unit.INSTANCE;
    }
 
    public RateUsMailAction(RateUsFragment fragment) {

@@ -1,6 +1,6 @@
 package app.rateus;
 
-import app.rateus.message.ChatStage;
+import app.chat.message.RateUsStage;
 import app.chat.message.Message;
 import app.chat.message.Message.Incoming;
 
@@ -24,7 +24,7 @@ public final class RateUsMessageConsumer<T> implements o0.b.d0.d {
          messages.add(message);
          // The stage changes before the final reply is pushed to the view by updateMessages.
          if (message.lastInGroup) {
-            RateUsPresenter.access$showFeedbackStage((RateUsPresenter)this.presenter, ChatStage.BAD);
+            RateUsPresenter.access$showFeedbackStage((RateUsPresenter)this.presenter, RateUsStage.BAD);
          }
 
          RateUsPresenter target = (RateUsPresenter)this.presenter;
@@ -36,7 +36,7 @@ public final class RateUsMessageConsumer<T> implements o0.b.d0.d {
          r0.s.c.j.d(message, "message");
          messages.add(message);
          if (message.lastInGroup) {
-            RateUsPresenter.access$showFeedbackStage((RateUsPresenter)this.presenter, ChatStage.GOOD);
+            RateUsPresenter.access$showFeedbackStage((RateUsPresenter)this.presenter, RateUsStage.GOOD);
          }
 
          target = (RateUsPresenter)this.presenter;

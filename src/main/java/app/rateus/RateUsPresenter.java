@@ -1,10 +1,9 @@
 package app.rateus;
 
 import app.analytics.AppExtensionsKt;
-import app.base.presenter.BasePresenter;
+import app.base.mvp.BasePresenter;
 import app.di.AppComponent;
-import app.prefs.CommonPrefs;
-import app.rateus.message.ChatStage;
+import app.chat.message.RateUsStage;
 import app.chat.message.Message;
 import app.chat.message.Message.Incoming;
 import app.chat.message.Message.Outgoing;
@@ -19,8 +18,6 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import o0.b.e0.e.e.d0;
-import o0.b.e0.e.e.o;
 import io.reactivex.Scheduler;
 
 /**
@@ -95,8 +92,8 @@ public final class RateUsPresenter extends BasePresenter<RateUsView> {
 
          // Each reply is delayed by 1000 ms. The subscription is kept in disposables together with
          // the others.
-         io.reactivex.disposables.Disposable subscription = new o<>(list).f(RateUsDelayMapper.goodDelay).e(RateUsSchedulerTransformer.goodInstance)
-               .p(new RateUsMessageConsumer<>(1, this), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+         io.reactivex.disposables.Disposable subscription = io.reactivex.Observable.fromIterable(list).concatMap(RateUsDelayMapper.goodDelay).compose(RateUsSchedulerTransformer.goodInstance)
+               .subscribe(new RateUsMessageConsumer<>(1, this), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
          r0.s.c.j.d(subscription, "Observable.fromIterable(\u2026ssages)\n                }");
          AppExtensionsKt.addToComposite(subscription, this.disposables);
       } else {
@@ -117,8 +114,8 @@ public final class RateUsPresenter extends BasePresenter<RateUsView> {
          }
 
          // Kind 0 sends the chat to ChatStage.BAD instead of GOOD.
-         io.reactivex.disposables.Disposable subscription = new o<>(list).f(RateUsDelayMapper.badDelay).e(RateUsSchedulerTransformer.badInstance)
-               .p(new RateUsMessageConsumer<>(0, this), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+         io.reactivex.disposables.Disposable subscription = io.reactivex.Observable.fromIterable(list).concatMap(RateUsDelayMapper.badDelay).compose(RateUsSchedulerTransformer.badInstance)
+               .subscribe(new RateUsMessageConsumer<>(0, this), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
          r0.s.c.j.d(subscription, "Observable.fromIterable(\u2026ssages)\n                }");
          AppExtensionsKt.addToComposite(subscription, this.disposables);
       }
@@ -152,7 +149,7 @@ public final class RateUsPresenter extends BasePresenter<RateUsView> {
          index = nextIndex;
       }
 
-      io.reactivex.disposables.Disposable subscription = new o<>(list).f(RateUsTimedMapper.INSTANCE).e(RateUsObserveTransformer.INSTANCE).p(new io.reactivex.functions.Consumer() {
+      io.reactivex.disposables.Disposable subscription = io.reactivex.Observable.fromIterable(list).concatMap(RateUsTimedMapper.INSTANCE).compose(RateUsObserveTransformer.INSTANCE).subscribe(new FeedbackTimerCallback() {
          @Override
          public void c(Object item) {
             Incoming message = (Incoming)item;
@@ -164,12 +161,12 @@ public final class RateUsPresenter extends BasePresenter<RateUsView> {
             // After the last initial message, move on to the feedback stage with a delay
             if (message.lastInGroup) {
                TimeUnit unit = TimeUnit.MILLISECONDS;
-               v scheduler = o0.b.h0.a.b_5;
+               Scheduler scheduler = o0.b.h0.a.b_5;
                Objects.requireNonNull(unit, "unit is null");
                Objects.requireNonNull(scheduler, "scheduler is null");
                // One second after the last initial text, the view moves to ChatStage.FEEDBACK.
-               io.reactivex.disposables.Disposable timerSubscription = new d0(Math.max(1000L, 0L), unit, scheduler).e(FeedbackTimerTransformer.INSTANCE)
-                     .p(new FeedbackStageConsumer<>(this), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+               io.reactivex.disposables.Disposable timerSubscription = io.reactivex.Observable.timer(Math.max(1000L, 0L), unit, scheduler).compose(LongSchedulerTransformer.INSTANCE)
+                     .subscribe(new FeedbackStageConsumer<>(this), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
                r0.s.c.j.d(timerSubscription, "Observable.timer(MESSAGE\u2026age(ChatStage.FEEDBACK) }");
                AppExtensionsKt.addToComposite(timerSubscription, RateUsPresenter.this.disposables);
             }
@@ -192,14 +189,24 @@ public final class RateUsPresenter extends BasePresenter<RateUsView> {
       this.badMessages = badMessages;
       this.messages = new ArrayList<>();
       AppComponent component = (AppComponent)App.getAppComponent();
-      CommonPrefs commonPrefs = component.commonPrefsProvider.get();
+      app.prefs.PrefsHolder commonPrefs = component.commonPrefsProvider.get();
       this.prefsHolder = component.prefsHolderProvider.get();
       this.schedulers = component.provideSchedulers();
       this.router = component.routerProvider.get();
       this.eventBus = component.eventBusProvider.get();
    }
 
-   public static final void access$showFeedbackStage(RateUsPresenter $receiver, ChatStage stage) {
+   public static final void access$showFeedbackStage(RateUsPresenter $receiver, RateUsStage stage) {
       ((RateUsView)$receiver.view).changeStage(stage);
+   }
+
+   /** Moves the presenter's view to a stage (the feedback timer's end). */
+   public static void switchStage(RateUsPresenter presenter, RateUsStage stage) {
+      access$showFeedbackStage(presenter, stage);
+   }
+
+   /** The initial messages' consumer, which starts the feedback timer after the last one. */
+   public abstract class FeedbackTimerCallback implements o0.b.d0.d<Object> {
+      public final RateUsPresenter presenter = RateUsPresenter.this;
    }
 }

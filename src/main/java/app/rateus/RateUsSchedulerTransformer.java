@@ -3,28 +3,28 @@ package app.rateus;
 import app.analytics.AppExtensionsKt;
 import app.chat.message.Message.Incoming;
 
-import o0.b.p;
-import o0.b.s;
-import o0.b.t;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
 /**
  * Passes replies through observeOnMainMaybe before they reach the view. Kinds 0 and 1 behave the
  * same, and any other kind throws.
  */
-public final class RateUsSchedulerTransformer<Upstream, Downstream> implements t<Incoming, Incoming> {
+public final class RateUsSchedulerTransformer<Upstream, Downstream> implements ObservableTransformer<Incoming, Incoming> {
    public final int kind;
    public static final RateUsSchedulerTransformer badInstance;
    public static final RateUsSchedulerTransformer goodInstance;
 
    @Override
-   public final s<Incoming> a(p<Incoming> it) {
+   public final ObservableSource<Incoming> apply(Observable<Incoming> it) {
       switch(this.kind) {
       case 0:
          r0.s.c.j.e(it, "it");
-         return AppExtensionsKt.observeOnMainMaybe(it);
+         return AppExtensionsKt.observeOnMainObservable(it);
       case 1:
          r0.s.c.j.e(it, "it");
-         return AppExtensionsKt.observeOnMainMaybe(it);
+         return AppExtensionsKt.observeOnMainObservable(it);
       default:
          throw null;
       }

@@ -14,8 +14,8 @@ public final class RateUsStoreAction extends Lambda implements kotlin.jvm.functi
    @Override
    public Object invoke() {
       ((RateUsView)this.fragment.getPresenter().view).openStorePage();
-      AppExtensionsKt.trackEvent$default(this.fragment.getAnalytics(), "review_to_store", (String)null, 2, (Object)null);
-      return m.a;
+      AppExtensionsKt.trackEvent(this.fragment.getAnalytics(), "review_to_store");
+      return Unit.INSTANCE;
    }
 
    public RateUsStoreAction(RateUsFragment fragment) {

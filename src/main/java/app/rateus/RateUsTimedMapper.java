@@ -4,7 +4,7 @@ import app.chat.message.Message.Incoming;
 
 import java.util.concurrent.TimeUnit;
 
-import o0.b.e0.e.e.u;
+import io.reactivex.Observable;
 
 public final class RateUsTimedMapper<T, R> implements o0.b.d0.j {
    public static final RateUsTimedMapper INSTANCE = new RateUsTimedMapper<>();
@@ -14,6 +14,6 @@ public final class RateUsTimedMapper<T, R> implements o0.b.d0.j {
       Incoming it = (Incoming)item;
       r0.s.c.j.e(it, "it");
       // The last initial text waits 1000 ms and earlier ones wait 500 ms.
-      return new u<>(it).h((long)(it.lastInGroup ? 1000 : 500), TimeUnit.MILLISECONDS);
+      return Observable.just(it).delay((long)(it.lastInGroup ? 1000 : 500), TimeUnit.MILLISECONDS);
    }
 }

@@ -29,6 +29,8 @@ public abstract class BasePresenter<V> extends b.c.a.d<MvpView> {
     public Object appStorage, localStorage, lockStore, session;
     /** And the notification, storage, session and wallet objects that they set. */
     public Object notificationUseCase, storage, sessionUseCase, walletUseCase;
+    /** And the event bus that they set. */
+    public Object eventBus;
     /** The app's analytics tracker, for the presenter's screen and its listeners. */
     public app.analytics.AnalyticsTracker analytics = com.dordeza.android.App.getAppComponent().analyticsTracker.get();
 

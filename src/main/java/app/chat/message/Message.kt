@@ -3,16 +3,16 @@ package app.chat.message
 /**
  * Subclasses override lastInGroup so it takes part in each data class's equals, hashCode and copy.
  */
-internal sealed class Message(open val lastInGroup: Boolean) {
+sealed class Message(@JvmField val lastInGroup: Boolean) {
     data class Incoming(
-        val text: String,
-        override val lastInGroup: Boolean
-    ): Message(lastInGroup)
+        @JvmField val text: String,
+        val isLastInGroup: Boolean
+    ): Message(isLastInGroup)
 
     data class Outgoing(
-        val emotion: Emotion,
-        override val lastInGroup: Boolean
-    ): Message(lastInGroup) {
+        @JvmField val emotion: Emotion,
+        val isLastInGroup: Boolean
+    ): Message(isLastInGroup) {
         enum class Emotion {
             ANGRY,
             CLAP,

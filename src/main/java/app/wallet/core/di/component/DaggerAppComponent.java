@@ -210,6 +210,8 @@ public final class DaggerAppComponent extends AppComponent {
         router = contextProvider;
         errorHandler = rxEventBus;
         currencyRepository = priceGatewayProvider;
+        commonPrefsProvider = localStorage;
+        eventBusProvider = rxEventBus;
 
         // --- dapp
         signMessageManagerProvider = single(new app.di.DefaultAdapterProvider(providersModule));

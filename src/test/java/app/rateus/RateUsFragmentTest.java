@@ -1,0 +1,76 @@
+package app.rateus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
+
+import androidkeystore.AndroidKeyStoreProvider;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dordeza.android.R;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import localserver.LocalServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The rate-us chat, opened as the main screen opens it: its texts play, a bad answer is recorded and
+ *  answered with the mail stage, whose button opens the mail app. */
+@RunWith(RobolectricTestRunner.class)
+public class RateUsFragmentTest {
+
+    @BeforeClass
+    public static void setUp() throws Exception {
+        AndroidKeyStoreProvider.install();
+        LocalServer.start();
+    }
+
+    /** Runs the main thread's queue until the condition holds (the chat's delays run on real time, the
+     *  buttons' double-click guard on the main thread's clock). */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void aBadAnswerIsRecordedAndLeadsToTheMail() throws Exception {
+        FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
+        Fragment fragment = host.getSupportFragmentManager().getFragmentFactory()
+                .instantiate(host.getClassLoader(), "app.rateus.RateUsFragment");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment, "RateUsFragment").commitNow();
+        RecyclerView list = fragment.requireView().findViewById(R.id.list_rate_us);
+
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        fragment.requireView().findViewById(R.id.button_bad).performClick();
+        assertTrue(FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).events.contains("review_emoji_7"));
+
+        Button action = fragment.requireView().findViewById(R.id.button_action);
+        waitFor(() -> action.getVisibility() == View.VISIBLE);
+        assertEquals(5, list.getAdapter().getItemCount());
+        assertEquals(host.getString(R.string.rate_us_email_button), action.getText().toString());
+
+        action.performClick();
+        Intent chooser = shadowOf(host).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        assertTrue(FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).events.contains("review_to_mail"));
+    }
+}
