@@ -203,6 +203,10 @@ public abstract class AppComponent {
     public p0.a.a<app.crypto.CipherProvider> keyStoreProvider;
     public p0.a.a<android.net.ConnectivityManager> networkMonitorProvider;
     public p0.a.a<java.text.NumberFormat> cryptoFormatterProvider;
+    /** BNB's wallet, transactions and fees: BnbWalletRepository (the wallet stream BnbWalletStream reads it). */
+    public p0.a.a<app.bnb.wallet.repository.ExchangeApi> bnbGateway;
+    /** The TON store (TonWalletRepository): the wallet, its transactions and the staking pool. */
+    public p0.a.a<app.ton.briverix.repository.EverStore> tonGateway;
 
     /** Maps a failure to the message that a screen shows. */
     public io.reactivex.functions.Function<Throwable, String> provideErrorMapper() {
@@ -521,6 +525,11 @@ public abstract class AppComponent {
     public RxEventBus getErrorHandler() {
         return errorHandlerProvider.get();
     }
+
+    // --- ethtok: the ETH token, EOS token and XDC stores (WalletsUseCase's gateways)
+    public p0.a.a<app.ethereum.wallet.repository.WalletDatabase> ethTokenGateway;
+    public p0.a.a<app.eos.repository.ElbeVikService> eosTokensGateway;
+    public p0.a.a<app.wallet.xdc.mapping.XdcStore> xdcGateway;
 
     // --- dapp
     public p0.a.a<app.signtransaction.message.SignMessageManager> signMessageManagerProvider;
