@@ -67,4 +67,24 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsVie
         ((NotificationsView) C).setBuyNotificationsEnabled(isBuyNotificationsEnabledUseCase.isAvailable());
         ((NotificationsView) C).setTransactionsNotificationsEnabled(isTransactionsNotificationsEnabledUseCase.isAvailable());
     }
+
+    /** Keeps the exchange notifications choice: the exchange gateway's flag, which isOnline reads back. */
+    public void setExchangeNotificationsEnabledUseCase(boolean enabled) {
+        enableNotificationsUseCase.exchangeGateway.setDebugMode(enabled);
+    }
+
+    /** Keeps the buy notifications choice: the buy gateway's flag, which isEnabled reads back. */
+    public void setBuyNotificationsEnabledUseCase(boolean enabled) {
+        notificationsUseCase.buyGateway.setEnabled(enabled);
+    }
+
+    /** Keeps the transactions notifications choice: the preference that GeneralAvailability reads back. */
+    public void setTransactionsNotificationsEnabledUseCase(boolean enabled) {
+        notificationsRepository.generalGateway.setAppLocked(enabled);
+    }
+
+    /** Whether the device lets the app show notifications, as the device gateway tells it. */
+    public boolean areNotificationsEnabledUseCase() {
+        return notificationsAnalytics.isAvailable();
+    }
 }

@@ -29,4 +29,10 @@ public final class PromoCodesPresenter extends BasePresenter<PromoCodesView> {
         // both calls give the same instance depends on AppComponent.
         promoCodeUseCase = new WalletDeps(appComponent.provideRepository(), appComponent.exchangeGatewayProvider.get());
     }
+
+    /** The promo code's state at the exchange service, asked for under the user's id. */
+    public io.reactivex.Single<app.exchange2.ExchangePromo> isPromoCodeValidUseCase(String promoCode) {
+        return promoCodeUseCase.userIdUseCase.invoke()
+                .flatMap(userId -> promoCodeUseCase.exchangeGateway.getTransaction(userId, promoCode));
+    }
 }

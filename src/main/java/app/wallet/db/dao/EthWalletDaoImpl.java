@@ -428,7 +428,7 @@ public final class EthWalletDaoImpl implements AccountDao2 {
             database.assertNotMainThread();
             database.beginTransaction();
             try {
-                updateAdapter.handle(wallet);
+                insertionAdapter.insert(wallet);
                 database.setTransactionSuccessful();
                 return null;
             } finally {
@@ -443,7 +443,7 @@ public final class EthWalletDaoImpl implements AccountDao2 {
             database.assertNotMainThread();
             database.beginTransaction();
             try {
-                insertionAdapter.insert(wallet);
+                updateAdapter.handle(wallet);
                 database.setTransactionSuccessful();
                 return null;
             } finally {

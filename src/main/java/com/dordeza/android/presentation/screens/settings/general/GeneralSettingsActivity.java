@@ -25,6 +25,7 @@ import com.dordeza.android.R;
 import com.dordeza.android.presentation.screens.lock.LockActivity;
 import com.dordeza.android.presentation.screens.mnemonic.writedown.WriteMnemonicActivity;
 import com.dordeza.android.presentation.screens.settings.addresses.AddressesActivity;
+import com.dordeza.android.presentation.screens.settings.currencies.FiatCurrenciesActivity;
 import com.dordeza.android.presentation.screens.settings.limits.LimitsActivity;
 import com.dordeza.android.presentation.views.toolbar.global.GlobalToolbar;
 
@@ -142,7 +143,7 @@ public final class GeneralSettingsActivity extends BaseActivity implements Setti
 
     @Override
     public void showWalletCurrencyView() {
-        startActivityForResult(new Intent().setClassName(this, "com.dordeza.android.presentation.screens.settings.currencies.FiatCurrenciesActivity"), 1);
+        startActivityForResult(new Intent(this, FiatCurrenciesActivity.class), 1);
     }
 
     @Override

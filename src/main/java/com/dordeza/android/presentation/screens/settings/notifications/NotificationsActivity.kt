@@ -10,15 +10,12 @@ import android.os.Bundle
 import android.provider.Settings
 import android.view.LayoutInflater
 import androidx.appcompat.app.AlertDialog
-import app.client.core.extensions.setImmersiveSystemUi
-import app.client.core.extensions.trackEvent
+import app.analytics.setImmersiveSystemUi
 import app.base.BaseActivity
 import app.settings.notifications.NotificationsPresenter
 import app.settings.notifications.NotificationsView
 import com.dordeza.android.App
 import com.dordeza.android.R
-import kotlinx.android.synthetic.main.activity_notifications.*
-import kotlinx.android.synthetic.main.dialog_enable_notifications.view.*
 
 class NotificationsActivity : BaseActivity(), NotificationsView {
 
@@ -28,7 +25,7 @@ class NotificationsActivity : BaseActivity(), NotificationsView {
 
     override fun onSetupContent(savedInstanceState: Bundle?) {
         setImmersiveSystemUi(layout_notifications_root)
-        toolbar.attach(lifecycle, mvpDelegate)
+        toolbar.attach(lifecycle, getMvpDelegate())
         toolbar.setTitle(getString(R.string.activity_settings_notifications))
 
         // Each switch saves its own preference first, then checks the app-wide notification
@@ -143,3 +140,15 @@ class NotificationsActivity : BaseActivity(), NotificationsView {
     }
 
 }
+
+/** The screen's views, looked up by the ids of its layouts. */
+private val NotificationsActivity.layout_notifications_root: android.view.View get() = findViewById(R.id.layout_notifications_root)
+private val NotificationsActivity.toolbar: com.dordeza.android.presentation.views.toolbar.global.GlobalToolbar get() = findViewById(R.id.toolbar)
+private val NotificationsActivity.switch_notifications_exchange: android.widget.CompoundButton get() = findViewById(R.id.switch_notifications_exchange)
+private val NotificationsActivity.switch_notifications_buy: android.widget.CompoundButton get() = findViewById(R.id.switch_notifications_buy)
+private val NotificationsActivity.switch_notifications_transactions: android.widget.CompoundButton get() = findViewById(R.id.switch_notifications_transactions)
+private val android.view.View.button_close: android.view.View get() = findViewById(R.id.button_close)
+private val android.view.View.button_settings: android.view.View get() = findViewById(R.id.button_settings)
+
+/** Reports an event without data. */
+private fun trackEvent(analytics: app.analytics.AnalyticsTracker, event: String) = analytics.trackEvent(event)

@@ -4,19 +4,18 @@ import android.os.Bundle
 import android.text.Editable
 import android.view.View
 import app.exchange2.ExchangePromo
-import app.client.core.extensions.setImmersiveSystemUi
-import app.client.core.extensions.setSafeOnClickListener
-import app.client.core.extensions.shakeView
+import app.analytics.setImmersiveSystemUi
+import app.analytics.setSafeOnClickListener
+import app.analytics.shakeView
 import app.base.BaseActivity
 import app.settings.promo.PromoCodeErrorConsumer
 import app.settings.promo.PromoCodeResultConsumer
 import app.settings.promo.PromoCodesPresenter
-import app.client.core.presentation.screens.settings.promo.PromoCodesView
+import app.settings.promo.PromoCodesView
 import app.exchange.promo.PromoCodesDialog
 import app.ui.SimpleTextWatcher
 import com.dordeza.android.R
 import io.reactivex.android.schedulers.AndroidSchedulers
-import kotlinx.android.synthetic.main.activity_promo_codes.*
 
 class PromoCodesActivity : BaseActivity(), PromoCodesView {
 
@@ -26,7 +25,7 @@ class PromoCodesActivity : BaseActivity(), PromoCodesView {
 
     override fun onSetupContent(savedInstanceState: Bundle?) {
         setImmersiveSystemUi(layout_promo_codes)
-        toolbar.attach(lifecycle, mvpDelegate)
+        toolbar.attach(lifecycle, getMvpDelegate())
         toolbar.setTitle(getString(R.string.promo_codes_memu))
 
         button_promo_save.setSafeOnClickListener {
@@ -124,3 +123,12 @@ class PromoCodesActivity : BaseActivity(), PromoCodesView {
     }
 
 }
+
+/** The screen's views, looked up by the ids of its layout. */
+private val PromoCodesActivity.layout_promo_codes: android.view.View get() = findViewById(R.id.layout_promo_codes)
+private val PromoCodesActivity.toolbar: com.dordeza.android.presentation.views.toolbar.global.GlobalToolbar get() = findViewById(R.id.toolbar)
+private val PromoCodesActivity.button_promo_save: android.view.View get() = findViewById(R.id.button_promo_save)
+private val PromoCodesActivity.edit_promo_code: android.widget.EditText get() = findViewById(R.id.edit_promo_code)
+private val PromoCodesActivity.text_promo_code_hint: android.widget.TextView get() = findViewById(R.id.text_promo_code_hint)
+private val PromoCodesActivity.text_promo_code_error: android.widget.TextView get() = findViewById(R.id.text_promo_code_error)
+private val PromoCodesActivity.view_separator: android.view.View get() = findViewById(R.id.view_separator)
