@@ -117,6 +117,8 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.receive.ReceivePresenter", "app.receive.ReceiveViewFactory");
         BINDERS.put("app.receive.ui.ReceiveEthFragment", "app.receive.ui.ReceivePresenterProvider");
         VIEW_STATES.put("app.receive.ui.ReceivePresenter", "app.receive.ui.ReceiveViewStateProvider");
+        BINDERS.put("app.wallet.list.WalletsFragment", "app.wallet.list.WalletPresenterProvider");
+        VIEW_STATES.put("app.wallet.list.WalletsPresenter", "app.wallet.list.WalletLoader");
         // part chains
         BINDERS.put("app.wallet.deploy.DeployTonDialog", "app.wallet.deploy.DeployTonPresenterFactory");
         VIEW_STATES.put("app.wallet.deploy.ConfirmScreenController", "app.wallet.deploy.ConfirmPresenterProvider");
@@ -150,6 +152,8 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.simplex.transaction.TransactionPresenter", "app.simplex.transaction.TransactionPresenterFactory");
         BINDERS.put("app.buy.currencies.ExchangeWalletsFragment", "app.buy.currencies.PresenterBinder");
         VIEW_STATES.put("app.buy.currencies.ExchangeWalletsPresenter", "app.buy.currencies.WalletsViewProvider");
+        BINDERS.put("app.withdraw.verification.WithdrawVerificationFragment", "app.withdraw.verification.WithdrawVerificationPresenterFactory");
+        VIEW_STATES.put("app.withdraw.verification.WithdrawVerificationPresenter", "app.withdraw.verification.WithdrawVerificationPresenterProvider");
         // part eos
         BINDERS.put("com.dordeza.android.presentation.screens.settings.eos.EosSettingsActivity", "app.settings.eos.EosSettingsScreen");
         VIEW_STATES.put("app.settings.eos.EosSettingsInjector", "app.settings.eos.EosPresenterFactory");
@@ -173,6 +177,8 @@ public final class MoxyReflector {
         VIEW_STATES.put("miletro.MileTroPresenter", "miletro.MileTroScreenFactory");
         BINDERS.put("com.dordeza.android.presentation.screens.settings.eos.logout_eos.LogoutEosScreen", "norviza.LogoutEosModule");
         VIEW_STATES.put("norviza.LogoutEosPresenter", "norviza.LogoutEosFactory");
+        BINDERS.put("com.dordeza.android.presentation.screens.settings.eos.create_account.CreateAccountScreen", "app.ui.eos.createaccount.promocode.PromocodePresenterBinder");
+        VIEW_STATES.put("app.ui.eos.createaccount.promocode.PromocodePresenter", "app.ui.eos.createaccount.promocode.PromocodeComponentFactory");
     }
 
     public MoxyReflector() {
