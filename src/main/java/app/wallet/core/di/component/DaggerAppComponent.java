@@ -285,6 +285,11 @@ public final class DaggerAppComponent extends AppComponent {
         sessionUseCaseProvider = () -> new app.device.lock.usecase.SessionUseCase(preferenceStore.get());
         walletUseCaseProvider = walletSyncManager;
         supportEmailIntentUseCase = () -> new app.transfer.SupportEmailIntentUseCase(userIdSource.get(), contextProvider.get());
+        router = contextProvider;
+        errorHandler = rxEventBus;
+        currencyRepository = priceGatewayProvider;
+        commonPrefsProvider = localStorage;
+        eventBusProvider = rxEventBus;
 
         // --- ethtok
         ethTokenGateway = single(new app.ethereum.wallet.repository.WalletStoreFactory(() -> lumiDatabase.get().settingsDao(),
