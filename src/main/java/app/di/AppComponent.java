@@ -440,8 +440,6 @@ public abstract class AppComponent {
     /** The send screen's (SendAmountPresenter): the wallets, the daily limit and its sources, the BTC and ETH stores. */
     public p0.a.a<app.limit.remote.LimitRepository> limitsGatewayProvider;
     public p0.a.a<app.price.repository.WalletRepository> ratesGatewayProvider;
-    public p0.a.a<app.wallet.btc.repository.WalletService> transactionRepository;
-    public p0.a.a<app.ethereum.wallet.repository.WalletApi> walletRepository;
 
     public app.wallet.usecase.WalletsUseCase provideWalletsUseCase() {
         return walletsUseCase.get();
@@ -590,7 +588,6 @@ public abstract class AppComponent {
     public p0.a.a<app.domain.usecase.WalletSyncManager> walletUseCaseProvider;
 
     /** The fiat currency screen's: the router (the app context), errors (the event bus), the price repository, its currency list. */
-    public p0.a.a<android.content.Context> router;
     public p0.a.a<RxEventBus> errorHandler;
     public p0.a.a<app.price.repository.WalletRepository> currencyRepository;
 
