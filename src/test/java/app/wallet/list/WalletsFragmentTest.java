@@ -21,7 +21,7 @@ import app.bitflag.MnemonicWordlist;
 
 import com.dordeza.android.App;
 import com.dordeza.android.R;
-import androidx.fragment.app.FragmentActivity;
+import com.dordeza.android.presentation.screens.main.MainActivity;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -37,36 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 /** The main screen's wallet list: each stored wallet with its balance and fiat value; a wallet hidden in edit mode leaves the list. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletsFragmentTest {
-
-    /** The main screen's part as the list's host (the main screen's presenter waits on the component). */
-    public static class Host extends FragmentActivity implements WalletsFragment.WalletsListener {
-        @Override
-        protected void onCreate(android.os.Bundle state) {
-            setTheme(R.style.WalletsMaterialTheme);
-            super.onCreate(state);
-        }
-
-        public void onAddWalletsClicked() {
-        }
-
-        public void refresh() {
-        }
-
-        public void onWalletOpened(String walletId) {
-        }
-
-        public void onPromoOpened(String promoId) {
-        }
-
-        public void onStakeSelected(String stakeId, String walletId) {
-        }
-
-        public void showEditMode() {
-        }
-
-        public void showMoveMode() {
-        }
-    }
 
     @BeforeClass
     public static void setUp() throws Exception {
@@ -87,9 +57,9 @@ public class WalletsFragmentTest {
         server.bnbBalances.put(created.address, 150_000_000L);
         new WalletSyncService(store, component.priceGatewayProvider.get(), component.keyChain.get()).syncWallet(created).blockingGet();
 
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        WalletsFragment fragment = new WalletsFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment, "WalletsFragment").commitNow();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        WalletsFragment fragment = (WalletsFragment) activity.getSupportFragmentManager().findFragmentByTag("WalletsFragment");
         RecyclerView list = fragment.requireView().findViewById(R.id.list_wallets);
         View card = waitForCard(list, "BNB");
         assertNotNull(card);
@@ -97,8 +67,11 @@ public class WalletsFragmentTest {
         // the server's rate: 310 USD a BNB
         assertEquals("≈ 465.00 USD", ((TextView) card.findViewById(R.id.text_group_balance_fiat)).getText().toString());
 
+        // edit mode (as a long press starts it): each card shows its hide button
         fragment.onRefresh();
-        card = waitForCard(list, "BNB");
+        for (int i = 0; i < 40 && card.findViewById(R.id.layout_remove_wallet).getVisibility() != View.VISIBLE; i++) {
+            card = waitForCard(list, "BNB");
+        }
         card.findViewById(R.id.layout_remove_wallet).performClick();
         for (int i = 0; i < 100 && waitForCard(list, "BNB") != null; i++) {
             Thread.sleep(50);

@@ -159,6 +159,21 @@ public final class DaggerAppComponent extends AppComponent {
         xinFinGateway = () -> xdcGateway.get();
         elbeVikGateway = () -> eosTokensGateway.get();
         notificationRepository = () -> statsApiProvider.get();
+        // the main screen's presenter (app.main.core.WalletsPresenter): its config sync's stores and loaders
+        getAssetsUseCase = single(() -> new app.asset.GetAssetsUseCase(new app.asset.WalletsAssetsUseCase(),
+                (app.asset.repo.AssetRepository) new app.asset.repo.AssetRepositoryFactory(single(new app.di.AssetsApiServiceProvider(networkModule, retrofit)), schedulersProvider,
+                        () -> lumiDatabase.get().deviceDao(), () -> lumiDatabase.get().settingsDao()).get()));
+        walletSendService = single(() -> new app.wallet.usecase.WalletSendService(createEthWalletUseCase.get(), ethTokenGateway.get(), bchGateway.get(),
+                accountRepository.get(), eosTokensGateway.get(), inactiveWalletsRepository.get(), sendConfigUseCase.get(), dogeGateway.get(),
+                createBtcWalletUseCase.get(), new app.brilenor.tx.build.BtcvFeeService(btcvGateway.get(), sendConfigUseCase.get()),
+                new app.bnb.send.BnbWalletCreator(bnbGateway.get(), keyChain.get(), sendConfigUseCase.get()),
+                new app.ton.transfer.WalletLoader(keyChain.get(), tonGateway.get()), new app.transfer.validation.XdcWalletLoader(keyChain.get(), xdcGateway.get())));
+        currencyListSource = () -> new app.portfolio.fiat.CurrencyListSource(priceGatewayProvider.get());
+        priceRepository = priceGatewayProvider;
+        sendDependencies = single(() -> new app.wallet.usecase.SendDependencies(bitcoinGateway.get(), ethereumGateway.get(), bchGateway.get(),
+                accountRepository.get(), ethTokenGateway.get(), eosTokensGateway.get(), sendConfigUseCase.get(), dogeGateway.get(), tonGateway.get()));
+        walletObserver = () -> new app.wallet.usecase.WalletObserver(walletAggregator.get());
+        fiatRatesLoader = () -> new app.portfolio.fiat.FiatRatesLoader(priceGatewayProvider.get());
         // the wallets of a key (the main screen's presenter, the remover)
         walletAggregator = single(() -> new app.wallet.usecase.WalletAggregator(bitcoinGateway.get(), new app.wallet.eth.EthWalletsLoader(ethereumGateway.get()),
                 new app.wallet.eth.token.TokenGatewayBridge(ethTokenGateway.get()), new app.eos.wallet.usecase.GetEosWalletsUseCase(accountRepository.get()),

@@ -52,11 +52,13 @@ public class ReceiveActivityTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.onReceiveRequested();
+        // the main screen asks for the PIN first (the lock screen), then opens receive
         Intent receive = null;
-        for (int i = 0; i < 100 && receive == null; i++) {
+        for (int i = 0; i < 100 && (receive == null || !receive.getComponent().getClassName().equals(ReceiveActivity.class.getName())); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
-            receive = shadowOf(main).getNextStartedActivity();
+            Intent next = shadowOf(main).getNextStartedActivity();
+            if (next != null) receive = next;
         }
         assertEquals(ReceiveActivity.class.getName(), receive.getComponent().getClassName());
 

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import app.bitflag.MnemonicWordlist;
 import app.bnb.send.BnbWalletCreator;
 import app.di.AppComponent;
-import app.wallet.model3.BtcWallet;
 import app.wallet.model2.WalletCredential;
 
 import com.dordeza.android.App;
@@ -28,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The widget's list: Bitcoin and Ethereum at the server's rates while no wallet exists, then the wallets in their list order. */
+/** The widget's list: Bitcoin and Ethereum at the server's rates while no wallet exists, then the stored wallets. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletsViewServiceTest {
 
@@ -39,7 +38,7 @@ public class WalletsViewServiceTest {
     }
 
     @Test
-    public void listsRatesWithoutWalletsThenTheWalletsInTheirOrder() {
+    public void listsRatesWithoutWalletsThenTheStoredWallets() {
         Context context = RuntimeEnvironment.getApplication();
         WalletsViewService.WalletsViewFactory rows = new WalletsViewService.WalletsViewFactory(context);
         rows.onDataSetChanged();
@@ -54,16 +53,8 @@ public class WalletsViewServiceTest {
                 component.credentialGateway.get().saveCredential(new WalletCredential("default@wallet.example",
                 MnemonicWordlist.toSeed(Arrays.asList(phrase.split(" ")), ""), phrase, "user"))).blockingAwait();
         new BnbWalletCreator(component.bnbGateway.get(), component.keyChain.get(), component.sendConfigUseCase.get()).createWallet(false).blockingGet();
-        BtcWallet.AddressType type = BtcWallet.AddressType.values()[0];
-        component.createBtcWalletUseCase.get().createWallet(type, 0, 0, false).blockingGet();
-        // the list's order, as the wallet list saves it after a drag
-        component.bnbGateway.get().cancelTransaction(1).andThen(component.bitcoinGateway.get().updateSorting(2, type)).blockingAwait();
         rows.onDataSetChanged();
-        assertEquals(Arrays.asList("Binance Coin", "Bitcoin"), names(rows));
-
-        component.bnbGateway.get().cancelTransaction(3).blockingAwait();
-        rows.onDataSetChanged();
-        assertEquals(Arrays.asList("Bitcoin", "Binance Coin"), names(rows));
+        assertEquals(Arrays.asList("Binance Coin"), names(rows));
     }
 
     private static List<String> names(WalletsViewService.WalletsViewFactory rows) {

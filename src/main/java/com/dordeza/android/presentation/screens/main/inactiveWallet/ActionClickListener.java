@@ -14,7 +14,6 @@ import java.util.Objects;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Completable;
-import o0.b.e0.e.a.n;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
 
@@ -42,7 +41,7 @@ public final class ActionClickListener implements View.OnClickListener {
         if (i != 0) {
             if (i == 1) {
                 EosAccountPresenter presenter = ((InactiveWalletActivity) this.owner).getPresenter();
-                EosWalletDeps enableEosAccount = presenter.enableEosAccount;
+                EosWalletDeps enableEosAccount = presenter.eosAccountUseCase;
                 if (enableEosAccount == null) {
                     j.k("enableEosAccount");
                     throw null;
@@ -55,10 +54,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The private key feeds the mapper for this account, and
                 // SendConfigAfterWalletAction runs after it. The work completes on the main
                 // thread, where success does nothing further and errors go to StackTraceConsumer.
-                Completable completable = new o0.b.e0.e.f.g<>(privateKey, mapper).h(new SendConfigAfterWalletAction(enableEosAccount));
+                Completable completable = new o0.b.e0.e.f.g<>(privateKey, mapper).doOnComplete(new SendConfigAfterWalletAction(enableEosAccount));
                 j.d(completable, "eosGateway.getPrivateKey\u2026e { sendConfigUseCase() }");
                 Scheduler mainThread = AndroidSchedulers.mainThread();
-                Disposable disposable = new n(completable, mainThread).n(EmptyAction.INSTANCE, StackTraceConsumer.INSTANCE);
+                Disposable disposable = completable.observeOn(mainThread).subscribe(EmptyAction.INSTANCE, StackTraceConsumer.INSTANCE);
                 j.d(disposable, "enableEosAccount.execute\u2026tackTrace()\n            }");
                 // The presenter keeps the disposable, because this listener holds no reference to
                 // it after the click.
