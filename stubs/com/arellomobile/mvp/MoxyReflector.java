@@ -148,6 +148,8 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.buy.currencies.ExchangeWalletsPresenter", "app.buy.currencies.WalletsViewProvider");
         BINDERS.put("app.withdraw.verification.WithdrawVerificationFragment", "app.withdraw.verification.WithdrawVerificationPresenterFactory");
         VIEW_STATES.put("app.withdraw.verification.WithdrawVerificationPresenter", "app.withdraw.verification.WithdrawVerificationPresenterProvider");
+        BINDERS.put("app.withdraw.success.WithdrawSuccessFragment", "app.withdraw.success.WithdrawSuccessPresenterFactory");
+        VIEW_STATES.put("app.withdraw.success.WithdrawSuccessPresenter", "app.withdraw.success.WithdrawSuccessPresenterProvider");
         // part eos
         BINDERS.put("com.dordeza.android.presentation.screens.settings.eos.EosSettingsActivity", "app.settings.eos.EosSettingsScreen");
         VIEW_STATES.put("app.settings.eos.EosSettingsInjector", "app.settings.eos.EosPresenterFactory");

@@ -92,6 +92,8 @@ public class WalletSyncManager {
         public boolean fiatSync;
         public boolean push;
         public boolean pushAddresses;
+        /** The sells' statuses too (the withdraw success screen asks for it). */
+        public boolean sellSync;
 
         /** The wallets to refresh; full (walletData) also reloads their transactions, not only balances. */
         public SyncRequestBuilder setWallets(java.util.Collection<? extends Coin> list, boolean full) {

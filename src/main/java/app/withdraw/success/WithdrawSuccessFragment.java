@@ -18,7 +18,7 @@ import app.wallet.model.WithdrawTransactionInfo;
 
 import com.google.android.material.button.MaterialButton;
 import com.dordeza.android.R;
-import com.dordeza.android.presentation.screens.main.trade.withdraw.amount.WithdrawAmountActivity;
+import common.util.text.helpers.LayoutInflaterHelper;
 import com.dordeza.android.presentation.views.toolbar.global.GlobalToolbar;
 
 import java.util.HashMap;
@@ -78,7 +78,7 @@ public final class WithdrawSuccessFragment extends BaseLayoutFragment implements
     @Override
     public void openAmountView() {
         // Finishing this activity afterwards keeps Back from returning to the success screen.
-        startActivity(new Intent(requireContext(), WithdrawAmountActivity.class));
+        startActivity(new Intent().setClassName(requireContext(), "com.dordeza.android.presentation.screens.main.trade.withdraw.amount.WithdrawAmountActivity"));
         close();
     }
 
@@ -122,10 +122,10 @@ public final class WithdrawSuccessFragment extends BaseLayoutFragment implements
         j.d(requireContext2, "requireContext()");
         // The message always names BTC and links to blockchain.com using the hash, so it fits only
         // BTC withdrawals. The click listener enforces that.
-        String txt = AppExtensionsKt.buildShareMessage(requireContext, requireContext2, "My wallet",
+        String txt = AppExtensionsKt.getShareString2(requireContext, requireContext2, "My wallet",
                 withdrawTransactionInfo.payAddress, str,
                 AppExtensionsKt.formatAmount(withdrawTransactionInfo.digitalAmount, 0, false, 0, 7),
-                "BTC", b.b.b.a.a.L("https://blockchain.com/btc/tx/", str), null, 128);
+                "BTC", LayoutInflaterHelper.concat("https://blockchain.com/btc/tx/", str), null, 128);
         Intent intent = new Intent();
         intent.setAction("android.intent.action.SEND");
         intent.putExtra("android.intent.extra.TEXT", txt);
@@ -141,13 +141,13 @@ public final class WithdrawSuccessFragment extends BaseLayoutFragment implements
         FragmentManager fragmentManager = getFragmentManager();
         // Does nothing when a fragment tagged BrowserFragment already exists or there is no
         // fragment manager, so repeated taps never stack browsers.
-        if ((fragmentManager != null ? fragmentManager.I("BrowserFragment") : null) == null) {
+        if ((fragmentManager != null ? fragmentManager.findFragmentByTag("BrowserFragment") : null) == null) {
             FragmentManager fragmentManager2 = getFragmentManager();
             if (fragmentManager2 != null) {
-                androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager2);
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager2.beginTransaction();
                 j.d(transaction, "beginTransaction()");
-                transaction.k(R.anim.from_bottom, R.anim.slide_bottom_up, R.anim.to_bottom, R.anim.slide_bottom_down);
-                transaction.c(null);
+                transaction.setCustomAnimations(R.anim.from_bottom, R.anim.slide_bottom_up, R.anim.to_bottom, R.anim.slide_bottom_down);
+                transaction.addToBackStack(null);
                 j.e(url, "startUrl");
                 Fragment browserFragment = new BrowserFragment();
                 Bundle bundle = new Bundle();
@@ -156,8 +156,8 @@ public final class WithdrawSuccessFragment extends BaseLayoutFragment implements
                 browserFragment.setArguments(bundle);
 
                 // The container id must exist in the hosting activity's layout.
-                transaction.h(R.id.layout_sell_transaction_root, browserFragment, "BrowserFragment", 1);
-                transaction.e();
+                transaction.add(R.id.layout_sell_transaction_root, browserFragment, "BrowserFragment");
+                transaction.commit();
             }
         }
     }

@@ -17,6 +17,11 @@ import r0.s.c.j;
  */
 public final class WithdrawSuccessPresenter extends BasePresenter<WithdrawSuccessView> {
 
+    /** The view state as this screen's view, under the name that the screen's listener reads. */
+    public final WithdrawSuccessView C = view;
+    /** The app's settings, which other versions' base presenter kept. */
+    public Object settings;
+
     public WithdrawTransactionInfo transactionInfo;
     public final String hash;
     public WalletSyncManager syncManager;
@@ -49,7 +54,7 @@ public final class WithdrawSuccessPresenter extends BasePresenter<WithdrawSucces
 
     @Override
     public void c() {
-        this.disposables.d();
+        this.disposables.clear();
 
         // Request a sell sync for the wallet the withdrawal was made from
         WalletSyncManager walletSyncManager = syncManager;

@@ -4,7 +4,7 @@ import android.os.Parcelable;
 
 import app.wallet.model.WithdrawTransactionInfo;
 
-import com.arellomobile.mvp.PresenterBinder;
+import b.c.a.g;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package app.withdraw.success;
 
-import com.arellomobile.mvp.ViewStateProvider;
+import b.c.a.j;
 
 public class WithdrawSuccessPresenterProvider extends j {
 
