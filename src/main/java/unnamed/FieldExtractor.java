@@ -20,11 +20,11 @@ public final class FieldExtractor extends Lambda implements Function1 {
   public final Object invoke(Object obj) {
     switch (this.kind) {
       case 0:
-        AddressSummary.Entry.Output output = (AddressSummary.Entry.Output) obj;
+        AddressSummary.Transaction.Output output = (AddressSummary.Transaction.Output) obj;
         j.e(output, "it");
         return output.value;
       case 1:
-        AddressSummary.Entry.Output output2 = (AddressSummary.Entry.Output) obj;
+        AddressSummary.Transaction.Output output2 = (AddressSummary.Transaction.Output) obj;
         j.e(output2, "it");
         return output2.value;
       // Any other kind throws NullPointerException, and a non-Output argument fails the cast.

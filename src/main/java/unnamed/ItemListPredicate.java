@@ -33,7 +33,7 @@ public final class ItemListPredicate extends Lambda implements Function1 {
                 ListItem it = (ListItem) obj;
                 Intrinsics.checkNotNullParameter(it, "item");
                 if (it instanceof ListItem.WalletGroup) {
-                    List<ListItem.WalletItem> list = ((ListItem.WalletGroup) it).groupItems;
+                    List<ListItem.WalletItem> list = ((ListItem.WalletGroup) it).getGroupItems();
                     boolean z = false;
                     if (!(list instanceof Collection) || !list.isEmpty()) {
                         Iterator<ListItem.WalletItem> it2 = list.iterator();
@@ -62,14 +62,14 @@ public final class ItemListPredicate extends Lambda implements Function1 {
                 ListItem item = (ListItem) obj;
                 Intrinsics.checkNotNullParameter(item, "item");
                 if (item instanceof ListItem.WalletGroup) {
-                    List<ListItem.WalletItem> list2 = ((ListItem.WalletGroup) item).groupItems;
+                    List<ListItem.WalletItem> list2 = ((ListItem.WalletGroup) item).getGroupItems();
                     boolean z = false;
                     if (!(list2 instanceof Collection) || !list2.isEmpty()) {
                         Iterator<ListItem.WalletItem> it3 = list2.iterator();
                         while (true) {
                             if (!it3.hasNext()) {
                                 break;
-                            } else if (it3.next().isSelected()) {
+                            } else if (it3.next().getSelected()) {
                                 z = true;
                                 break;
                             }
@@ -77,7 +77,7 @@ public final class ItemListPredicate extends Lambda implements Function1 {
                     }
                     return Boolean.valueOf(z ^ true);
                 } else if (item instanceof ListItem.WalletItem) {
-                    return Boolean.valueOf(!((ListItem.WalletItem) item).isSelected());
+                    return Boolean.valueOf(!((ListItem.WalletItem) item).getSelected());
                 } else {
                     // A ListItem that is neither a group nor a wallet item throws
                     // NoWhenBranchMatchedException.
