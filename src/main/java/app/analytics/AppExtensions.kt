@@ -536,6 +536,13 @@ fun isValidDogeAddress(address: String): Boolean = try {
 fun <T> sumOfBigIntegers(items: Iterable<T>, selector: (T) -> java.math.BigInteger): java.math.BigInteger =
     items.fold(java.math.BigInteger.ZERO) { sum, item -> sum.add(selector(item)) }
 fun <T> sumOfBigInteger(items: Iterable<T>, selector: (T) -> java.math.BigInteger): java.math.BigInteger = sumOfBigIntegers(items, selector)
+
+/** The sum of the whole numbers (Long or BigInteger) that selector reads from each item, as a BigInteger (the DOGE history's amounts). */
+fun <T> sumOf(items: Iterable<T>, selector: (T) -> Any): java.math.BigInteger =
+    items.fold(java.math.BigInteger.ZERO) { sum, item ->
+        val value = selector(item)
+        sum.add(if (value is java.math.BigInteger) value else java.math.BigInteger.valueOf((value as Number).toLong()))
+    }
 /** The address of a key chain at index, in the chain's own network (a DOGE chain gives "D..."). */
 fun getLegacyAddress(chain: app.bitflag.KeyChain, type: app.wallet.model3.DogeWallet.AddressType, index: Int): String = chain.addressAt(index).toString()
 fun getHdAddress(chain: app.bitflag.KeyChain, type: app.wallet.model3.BtcWallet.AddressType, index: Int): String =
