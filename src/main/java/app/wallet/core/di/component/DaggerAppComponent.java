@@ -147,6 +147,39 @@ public final class DaggerAppComponent extends AppComponent {
                 new app.bnb.send.BnbWalletStream(bnbGateway.get()), new app.ton.transfer.WalletsObserver(tonGateway.get()),
                 new app.transfer.validation.XdcWalletStreamProvider(xdcGateway.get())));
 
+        // the wallet list: the coins' stores (those of the chains parts as they are wired), promo cards, the skeleton flag
+        transactionRepository = bitcoinGateway;
+        walletRepository = ethereumGateway;
+        dappRepository = () -> bchGateway.get();
+        balanceRepository = () -> dogeGateway.get();
+        eosGateway = () -> inactiveWalletsRepository.get();
+        cryptoRepository = () -> ethTokenGateway.get();
+        tokenRepository = () -> bnbGateway.get();
+        contactRepository = () -> btcvGateway.get();
+        xinFinGateway = () -> xdcGateway.get();
+        elbeVikGateway = () -> eosTokensGateway.get();
+        notificationRepository = () -> statsApiProvider.get();
+        // the wallets of a key (the main screen's presenter, the remover)
+        walletAggregator = single(() -> new app.wallet.usecase.WalletAggregator(bitcoinGateway.get(), new app.wallet.eth.EthWalletsLoader(ethereumGateway.get()),
+                new app.wallet.eth.token.TokenGatewayBridge(ethTokenGateway.get()), new app.eos.wallet.usecase.GetEosWalletsUseCase(accountRepository.get()),
+                new elbevik.transfer.ElbeVikHolderB(eosTokensGateway.get()), bchGateway.get(), new app.inactivewallet.GetInactiveWalletsUseCase(inactiveWalletsRepository.get()),
+                new app.doge.history.GetDogeWalletUseCase(dogeGateway.get()), new app.brilenor.tx.build.BitcoinVaultHolder(btcvGateway.get()),
+                new app.bnb.send.BnbWalletStream(bnbGateway.get()), new app.ton.transfer.WalletsObserver(tonGateway.get()),
+                new app.transfer.validation.XdcWalletStreamProvider(xdcGateway.get())));
+        walletRemover = single(() -> new app.wallet.usecase.WalletRemover(sendConfigUseCase.get(),
+                new app.wallet.eth.token.EthTokenSendConfigDeps(ethTokenGateway.get(), sendConfigUseCase.get()),
+                new elbevik.transfer.EosBalanceDependencies(eosTokensGateway.get(), sendConfigUseCase.get()),
+                new app.inactivewallet.RemoveInactiveWalletByNameUseCase(inactiveWalletsRepository.get()),
+                new app.eos.wallet.usecase.SetEosWalletUseCase(accountRepository.get(), eosTokensGateway.get(), sendConfigUseCase.get()),
+                bitcoinGateway.get(), bchGateway.get(), ethereumGateway.get(), dogeGateway.get(),
+                new app.wallet.eth.SendConfigHolder(ethereumGateway.get(), sendConfigUseCase.get()), walletAggregator.get(),
+                btcvGateway.get(), bnbGateway.get(), tonGateway.get(), xdcGateway.get()));
+        promoGatewayProvider = single(new app.promo.PromoRepositoryImpl_Factory(() -> lumiDatabase.get().settingsDao(),
+                () -> retrofit.get().create(app.wallet.promo.api.PromoApi.class), () -> lumiDatabase.get().userDao(), schedulersProvider));
+        promoGateway = promoGatewayProvider;
+        walletsCacheProvider = single(app.history.FlagStore::new);
+        flagSource = walletsCacheProvider;
+
         // --- send
         walletSyncManager = single(app.domain.usecase.WalletSyncManager::new);
         syncManager = walletSyncManager;
@@ -192,6 +225,12 @@ public final class DaggerAppComponent extends AppComponent {
                 () -> lumiDatabase.get().ledgerDao(), () -> lumiDatabase.get().priceDao(), schedulersProvider));
 
         // --- exchange
+        exchangeGatewayProvider = single(new app.exchange.mapper.OrderApiFactory(() -> lumiDatabase.get().backupDao(), () -> lumiDatabase.get().networkDao(),
+                single(new app.di.ExchangeApiServiceFactory(networkModule, retrofit)),
+                single(new app.asset.repo.AssetRepositoryFactory(single(new app.di.AssetsApiServiceProvider(networkModule, retrofit)), schedulersProvider,
+                        () -> lumiDatabase.get().deviceDao(), () -> lumiDatabase.get().settingsDao())),
+                () -> generalGateway.get(), single(new app.di.ConfigApiServiceFactory(networkModule, retrofit)), () -> lumiDatabase.get().cacheDao(), schedulersProvider));
+        exchangeRepositoryProvider = exchangeGatewayProvider;
 
         // --- buysell
         router = routerProvider;
