@@ -86,6 +86,12 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.send.presenter.SendFailedPresenterState", "app.send.presenter.SendFailedComponentFactory");
         BINDERS.put("com.dordeza.android.presentation.screens.send.amount.SendActivity", "app.send.amount.SendAmountBinder");
         VIEW_STATES.put("app.send.amount.SendAmountPresenter", "app.send.amount.SendAmountPresenterFactory");
+        BINDERS.put("app.send.amount2.SendAmountFragment", "app.send.amount2.AmountPresenterProvider");
+        VIEW_STATES.put("app.send.amount2.AmountPresenter", "app.send.amount2.AmountViewStateFactory");
+        BINDERS.put("app.send.amount7.SendAmountFragment", "app.send.amount7.ConfirmPresenterFactory");
+        VIEW_STATES.put("app.send.amount7.ConfirmPresenter", "app.send.amount7.ConfirmComponent");
+        BINDERS.put("com.dordeza.android.presentation.screens.send.success.SendSuccessActivity", "app.send.success.SendSuccessProvider");
+        VIEW_STATES.put("app.send.success.TxInfoPresenter", "app.send.success.TxInfoActivity");
         // part wallets
         BINDERS.put("app.wallet.chart.WalletGraphFragment", "app.wallet.chart.ChartPresenterBinder");
         VIEW_STATES.put("app.wallet.chart.ChartPresenter", "app.wallet.chart.ChartPresenterProvider");
@@ -104,6 +110,10 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.settings.bchaddresses.BchAddressesPresenter", "app.settings.bchaddresses.ShareAddressesProvider");
         BINDERS.put("app.addresses.bch.fragment.AddressesFragment", "app.addresses.bch.fragment.BchAddressProvider");
         VIEW_STATES.put("app.addresses.bch.fragment.AddressesPresenter", "app.addresses.bch.fragment.AddressesViewStateProvider");
+        BINDERS.put("com.dordeza.android.presentation.screens.settings.currencies.FiatCurrenciesActivity", "app.fiat.currency.FiatCurrenciesScreen");
+        VIEW_STATES.put("app.fiat.currency.FiatCurrencyPresenter", "app.fiat.currency.FiatCurrenciesPresenterFactory");
+        BINDERS.put("app.rateus.RateUsFragment", "app.rateus.RateUsBinder");
+        VIEW_STATES.put("app.rateus.RateUsPresenter", "app.rateus.RateUsPresenterBinder");
         // part wallets
         BINDERS.put("app.wallet.chart.WalletGraphFragment", "app.wallet.chart.ChartPresenterBinder");
         VIEW_STATES.put("app.wallet.chart.ChartPresenter", "app.wallet.chart.ChartPresenterProvider");

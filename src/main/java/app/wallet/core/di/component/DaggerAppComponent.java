@@ -215,6 +215,18 @@ public final class DaggerAppComponent extends AppComponent {
         limitRepository = single(new app.limit.remote.LimitRepositoryFactory(() -> lumiDatabase.get().notificationDao(),
                 single(new app.di.ConfigApiServiceFactory(networkModule, retrofit)), () -> lumiDatabase.get().backupDao(), schedulersProvider));
         configLoader = sendConfigUseCase;
+        limitsGatewayProvider = () -> limitRepository.get();
+        ratesGatewayProvider = () -> priceGatewayProvider.get();
+        transactionRepository = () -> bitcoinGateway.get();
+        walletRepository = () -> ethereumGateway.get();
+        settingsProvider = appSettings;
+        analytics = analyticsTracker;
+        analyticsRecorderProvider = analyticsTracker;
+        transactionHelperProvider = walletSyncManager;
+        walletProvider = walletSyncManager;
+        navigatorProvider = contextProvider;
+        notifications = rxEventBus;
+        scheduler = schedulersProvider;
 
         // --- bchbtcv: the BCH and BTCV stores
         bchGateway = single(new app.bch.wallet.repository.BchWalletRepositoryFactory(() -> lumiDatabase.get().backupDao(),
@@ -273,6 +285,11 @@ public final class DaggerAppComponent extends AppComponent {
         sessionUseCaseProvider = () -> new app.device.lock.usecase.SessionUseCase(preferenceStore.get());
         walletUseCaseProvider = walletSyncManager;
         supportEmailIntentUseCase = () -> new app.transfer.SupportEmailIntentUseCase(userIdSource.get(), contextProvider.get());
+        router = contextProvider;
+        errorHandler = rxEventBus;
+        currencyRepository = priceGatewayProvider;
+        commonPrefsProvider = localStorage;
+        eventBusProvider = rxEventBus;
 
         // --- ethtok
         ethTokenGateway = single(new app.ethereum.wallet.repository.WalletStoreFactory(() -> lumiDatabase.get().settingsDao(),
