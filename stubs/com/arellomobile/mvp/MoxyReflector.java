@@ -191,6 +191,8 @@ public final class MoxyReflector {
         VIEW_STATES.put("norviza.LogoutEosPresenter", "norviza.LogoutEosFactory");
         BINDERS.put("com.dordeza.android.presentation.screens.settings.eos.create_account.CreateAccountScreen", "app.ui.eos.createaccount.promocode.PromocodePresenterBinder");
         VIEW_STATES.put("app.ui.eos.createaccount.promocode.PromocodePresenter", "app.ui.eos.createaccount.promocode.PromocodeComponentFactory");
+        BINDERS.put("com.dordeza.android.presentation.screens.main.inactiveWallet.InactiveWalletActivity", "app.eos.account.InactiveWalletPresenterFactory");
+        VIEW_STATES.put("app.eos.account.EosAccountPresenter", "app.eos.account.EosAccountFragment");
     }
 
     public MoxyReflector() {
