@@ -27,11 +27,11 @@ public final class ItemValueSelector extends Lambda implements Function1 {
                 DogeAddress.Transaction.Output it = (DogeAddress.Transaction.Output) obj;
                 // A null output throws before its value is read.
                 Intrinsics.checkNotNullParameter(it, "it");
-                return Long.valueOf(it.value);
+                return it.value;
             case 1:
                 DogeAddress.Transaction.Output it2 = (DogeAddress.Transaction.Output) obj;
                 Intrinsics.checkNotNullParameter(it2, "it");
-                return Long.valueOf(it2.value);
+                return it2.value;
             default:
                 // Case indices other than 0 and 1 throw a NullPointerException.
                 throw null;

@@ -4,7 +4,7 @@ import app.analytics.AppExtensionsKt;
 import app.wallet.model2.DogeTransaction;
 import app.wallet.model3.DogeAddress;
 import app.wallet.model3.DogeWallet;
-import app.wallet.model.TxDirection;
+import app.wallet.model3.TxDirection;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.ArrayList;
@@ -63,8 +63,8 @@ public final class HistoryBuilder<V> implements Callable {
                     }
                 }
                 // For incoming transactions, the amount is the total paid to wallet addresses.
-                BigInteger amount = AppExtensionsKt.sumOf(arrayList2, ItemValueSelector.OWN_OUTPUT_VALUE);
-                BigInteger subtract = AppExtensionsKt.sumOf(transaction.outputs, ItemValueSelector.OUTPUT_VALUE).subtract(AppExtensionsKt.sumOf(transaction.inputs, AmountSelector.INSTANCE));
+                BigInteger amount = AppExtensionsKt.sumOfBigIntegers(arrayList2, ItemValueSelector.firstInstance);
+                BigInteger subtract = AppExtensionsKt.sumOfBigIntegers(transaction.outputs, ItemValueSelector.secondInstance).subtract(AppExtensionsKt.sumOfBigIntegers(transaction.inputs, AmountSelector.INSTANCE));
                 r0.s.c.j.d(subtract, "this.subtract(other)");
                 BigInteger bigInteger = transaction.fee;
                 // The transaction is outgoing when one of its inputs spends from a wallet address

@@ -68,7 +68,7 @@ public final class TransactionHistoryFetcher {
     }
 
     // Keeps fetching further batches until 100 unused addresses in a row are found
-    public final o0.b.p<List<DogeAddress>> fetchAddresses(KeyChain keyChain, int count, int start, DogeWallet.AddressType addressType) {
+    public final io.reactivex.Observable<List<DogeAddress>> fetchAddresses(KeyChain keyChain, int count, int start, DogeWallet.AddressType addressType) {
         // Scans count addresses from index start. Recursion ends only when one batch alone holds
         // 100 empties in a row, so count must be at least 100.
         HistoryDataSource historyDataSource = this.dogeGateway;
@@ -81,7 +81,7 @@ public final class TransactionHistoryFetcher {
                 arrayList.add(keyChain.getAddress(i4).toString());
             }
         }
-        o0.b.p p1 = historyDataSource.fetchTransactions(arrayList).t().f(new o0.b.d0.j() {
+        io.reactivex.Observable p1 = historyDataSource.fetchUtxos(arrayList).toObservable().concatMap(new o0.b.d0.j() {
             @Override
             public Object apply(Object o) {
                 List list = (List) o;
@@ -102,14 +102,14 @@ public final class TransactionHistoryFetcher {
                         emptyCount = 0;
                     }
                 }
-                o0.b.p p2;
+                io.reactivex.Observable p2;
                 if (gapReached) {
-                    p2 = new o0.b.e0.e.e.u<>(list);
+                    p2 = io.reactivex.Observable.just(list);
                 } else {
-                    o0.b.e0.e.e.u current = new o0.b.e0.e.e.u<>(list);
+                    io.reactivex.Observable current = io.reactivex.Observable.just(list);
                     // The next batch starts where this one ended. AddressListMerger keeps this
                     // batch ahead of it, which preserves index order.
-                    p2 = o0.b.p.s(current, fetchAddresses(keyChain, count, start + count, addressType), AddressListMerger.INSTANCE);
+                    p2 = io.reactivex.Observable.zip(current, fetchAddresses(keyChain, count, start + count, addressType), AddressListMerger.INSTANCE);
                 }
                 return p2;
             }
@@ -122,19 +122,19 @@ public final class TransactionHistoryFetcher {
      * Inactive wallets report success after a 1000 ms delay without any gateway work.
      * skipAddresses limits the refresh to the price update and the last update time.
      */
-    public final o0.b.w<ActionResult> refreshWallet(DogeWallet dogeWallet, boolean skipAddresses) {
-        o0.b.w wVar;
-        o0.b.w wVar2;
+    public final io.reactivex.Single<ActionResult> refreshWallet(DogeWallet dogeWallet, boolean skipAddresses) {
+        io.reactivex.Single wVar;
+        io.reactivex.Single wVar2;
         r0.s.c.j.e(dogeWallet, "dogeWallet");
-        if (dogeWallet.isActive()) {
-            this.dogeGateway.getTransactions(r0.n.i.y, dogeWallet.getAddressType());
+        if (dogeWallet.isStale()) {
+            this.dogeGateway.saveUtxos(r0.n.i.y, dogeWallet.getAddressType());
             ArrayList arrayList = new ArrayList();
-            o0.b.b_2 k = this.priceGateway.fetchWalletPrice(dogeWallet.getShortName()).h(new o0.b.d0.j() {
+            io.reactivex.Completable k = this.priceGateway.getFiatRate(dogeWallet.getShortName()).flatMapCompletable(new o0.b.d0.j() {
                 @Override
                 public Object apply(Object o) {
                     WalletUsdPrice price = (WalletUsdPrice) o;
                     r0.s.c.j.e(price, "it");
-                    return TransactionHistoryFetcher.this.priceGateway.updateWalletPrice(price).k();
+                    return TransactionHistoryFetcher.this.priceGateway.saveFiatRate(price).onErrorComplete();
                 }
             });
             r0.s.c.j.d(k, "priceGateway.fetchWallet\u2026e(it).onErrorComplete() }");
@@ -145,38 +145,38 @@ public final class TransactionHistoryFetcher {
                 DogeWallet.AddressType addressType = dogeWallet.getAddressType();
                 // Both chains must exist. If either is missing, the address step fails with
                 // IllegalStateException.
-                KeyChain inChain = this.walletsRepository.getInChain(addressType);
+                KeyChain inChain = this.walletsRepository.getTokenDetails(addressType);
                 if (inChain != null) {
-                    KeyChain outChain = this.walletsRepository.getOutChain(addressType);
+                    KeyChain outChain = this.walletsRepository.getTokenBalance(addressType);
                     if (outChain != null) {
                         // Each chain is scanned in batches of 200 from index 0.
                         // AddressPairCombiner trims each chain at its own gap.
-                        o0.b.w<List<DogeAddress>> inAddresses = fetchAddresses(inChain, 200, 0, addressType).j();
+                        io.reactivex.Single<List<DogeAddress>> inAddresses = fetchAddresses(inChain, 200, 0, addressType).firstOrError();
                         r0.s.c.j.d(inAddresses, "fetchAddressesForChain(i\u2026dressType).firstOrError()");
-                        o0.b.w<List<DogeAddress>> outAddresses = fetchAddresses(outChain, 200, 0, addressType).j();
+                        io.reactivex.Single<List<DogeAddress>> outAddresses = fetchAddresses(outChain, 200, 0, addressType).firstOrError();
                         r0.s.c.j.d(outAddresses, "fetchAddressesForChain(o\u2026dressType).firstOrError()");
-                        wVar2 = AppExtensionsKt.zipMaterialized(inAddresses, outAddresses, new AddressPairCombiner<>(this));
+                        wVar2 = AppExtensionsKt.saveZip(inAddresses, outAddresses, new AddressPairCombiner<>(this));
                     } else {
                         IllegalStateException illegalStateException = new IllegalStateException();
-                        wVar2 = b.b.b.a.a.p(new o0.b.e0.b.a.k<>(illegalStateException), "Single.error(IllegalStateException())");
+                        wVar2 = io.reactivex.Single.error(illegalStateException);
                     }
                 } else {
                     IllegalStateException illegalStateException2 = new IllegalStateException();
-                    wVar2 = b.b.b.a.a.p(new o0.b.e0.b.a.k<>(illegalStateException2), "Single.error(IllegalStateException())");
+                    wVar2 = io.reactivex.Single.error(illegalStateException2);
                 }
                 // First-empty indexes are saved from the address pair before wallet info, fees and
                 // transactions are handled.
-                o0.b.b_2 k2 = wVar2.g(new WalletIndexUpdater<>(this, dogeWallet)).j(new WalletInfoLoader<>(this, dogeWallet)).g(new FeeUpdater<>(this)).h(new WalletTxPreparer<>(this, dogeWallet));
+                io.reactivex.Completable k2 = wVar2.flatMap(new WalletIndexUpdater<>(this, dogeWallet)).map(new WalletInfoLoader<>(this, dogeWallet)).flatMap(new FeeUpdater<>(this)).flatMapCompletable(new WalletTxPreparer<>(this, dogeWallet));
                 r0.s.c.j.d(k2, "getAllAddresses(dogeWall\u2026Complete())\n            }");
                 arrayList.add(k2);
             }
             // The timestamp is read when refreshWallet is called, not when the work finishes.
-            o0.b.b_2 completable = new o0.b.e0.e.a.l(arrayList).c(this.dogeGateway.setLastUpdateTime(System.currentTimeMillis(), dogeWallet.getAddressType()).k());
+            io.reactivex.Completable completable = io.reactivex.Completable.mergeDelayError(arrayList).andThen(this.dogeGateway.updateLastSyncTime(System.currentTimeMillis(), dogeWallet.getAddressType()).onErrorComplete());
             // Errors are mapped by WalletErrorMapper to a WalletFailure result for this wallet.
-            wVar = b.b.b.a.a.n(new ActionResult.WalletSuccess(dogeWallet, null), completable).l(new WalletErrorMapper<>(dogeWallet));
+            wVar = completable.toSingleDefault(new ActionResult.WalletSuccess(dogeWallet, null)).onErrorResumeNext(new WalletErrorMapper<>(dogeWallet));
             r0.s.c.j.d(wVar, "Completable.mergeDelayEr\u2026error))\n                }");
         } else {
-            wVar = o0.b.w.s(1000L, TimeUnit.MILLISECONDS).g(new WalletTimerMapper<>(dogeWallet));
+            wVar = io.reactivex.Single.timer(1000L, TimeUnit.MILLISECONDS).flatMap(new WalletTimerMapper<>(dogeWallet));
             r0.s.c.j.d(wVar, "Single.timer(1000L, Time\u2026letSuccess(dogeWallet)) }");
         }
         return wVar;
