@@ -437,7 +437,74 @@ public abstract class AppComponent {
         return routerProvider.get();
     }
 
+    /** The send screen's (SendAmountPresenter): the wallets, the daily limit and its sources, the BTC and ETH stores. */
+    public p0.a.a<app.limit.remote.LimitRepository> limitsGatewayProvider;
+    public p0.a.a<app.price.repository.WalletRepository> ratesGatewayProvider;
+
+    public app.wallet.usecase.WalletsUseCase provideWalletsUseCase() {
+        return walletsUseCase.get();
+    }
+
+    public sell.limit.GetSendDailyLimitUseCase providePriceUseCase() {
+        return getSendDailyLimitUseCase.get();
+    }
+
+    public app.credential.UserIdSource provideResourceManager() {
+        return userIdSource.get();
+    }
+
+    /** The ETH amount screen's (app.send.amount2): the app's settings, the node's gas price, the send checks. */
+    public p0.a.a<app.ui.AppSettings> settingsProvider;
+
+    public app.wallet.eth.GasPriceFetcher provideTokenListUseCase() {
+        return provideFeeSource();
+    }
+
+    public app.wallet.eth.SendValidator provideSendValidator() {
+        return new app.wallet.eth.SendValidator(walletSyncManager.get());
+    }
+
+    /** The success screen's and the ETH token amount screen's: each coin's wallet stream, analytics, sync, router, schedulers. */
+    public p0.a.a<AnalyticsTracker> analytics;
+    public p0.a.a<AnalyticsTracker> analyticsRecorderProvider;
+    public p0.a.a<app.domain.usecase.WalletSyncManager> transactionHelperProvider;
+    public p0.a.a<app.domain.usecase.WalletSyncManager> walletProvider;
+    public p0.a.a<android.content.Context> navigatorProvider;
+    public p0.a.a<RxEventBus> notifications;
+    public p0.a.a<app.ui.SchedulerProvider> scheduler;
+
+    public AnalyticsTracker analyticsManager() {
+        return analyticsTracker.get();
+    }
+
+    public app.bitcoin.send.GetBtcWalletUseCase provideKeyUseCase() {
+        return new app.bitcoin.send.GetBtcWalletUseCase(bitcoinGateway.get());
+    }
+
+    public app.wallet.eth.token.GetEthTokenUseCase provideDappUseCase() {
+        return new app.wallet.eth.token.GetEthTokenUseCase(ethTokenGateway.get());
+    }
+
+    public app.eos.wallet.usecase.GetEosWalletUseCase provideSwapUseCase() {
+        return new app.eos.wallet.usecase.GetEosWalletUseCase(accountRepository.get());
+    }
+
+    public elbevik.transfer.GetElbeVikUseCase provideBalanceUseCase() {
+        return new elbevik.transfer.GetElbeVikUseCase(eosTokensGateway.get());
+    }
+
+    public app.transfer.validation.XdcWalletStreamProvider provideStakingUseCase() {
+        return new app.transfer.validation.XdcWalletStreamProvider(xdcGateway.get());
+    }
+
+    public app.wallet.eth.token.TokenTransferUseCase provideTokenTransferUseCase() {
+        return new app.wallet.eth.token.TokenTransferUseCase(provideWalletUseCase(), provideDappUseCase(), walletSyncManager.get());
+    }
+
     // --- exchange
+    /** The exchange gateway (ExchangeRepository): the service's currencies, limits, quotes, orders and promo codes, and the stored exchanges. */
+    public p0.a.a<app.exchange.mapper.OrderApi> exchangeGatewayProvider;
+    public p0.a.a<app.exchange.mapper.OrderApi> exchangeRepositoryProvider;
     public void inject(app.exchange.wallets.WalletSearchPresenter presenter) {
     }
 
@@ -519,6 +586,26 @@ public abstract class AppComponent {
     /** The addresses screen's: the event bus, the prefs, the lock option and the wallets' sync. */
     public p0.a.a<app.device.lock.usecase.SessionUseCase> sessionUseCaseProvider;
     public p0.a.a<app.domain.usecase.WalletSyncManager> walletUseCaseProvider;
+
+    /** The fiat currency screen's: the router (the app context), errors (the event bus), the price repository, its currency list. */
+    public p0.a.a<RxEventBus> errorHandler;
+    public p0.a.a<app.price.repository.WalletRepository> currencyRepository;
+
+    public ResourceProvider createResourceManager() {
+        return resourceGateway.get();
+    }
+
+    public app.portfolio.fiat.CurrencyListSource createFiatCurrenciesUseCase() {
+        return new app.portfolio.fiat.CurrencyListSource(priceGatewayProvider.get());
+    }
+
+    /** The rate-us screen's: the prefs, the schedulers, the event bus. */
+    public p0.a.a<app.prefs.PrefsHolder> commonPrefsProvider;
+    public p0.a.a<RxEventBus> eventBusProvider;
+
+    public SchedulerProvider provideSchedulers() {
+        return schedulersProvider.get();
+    }
 
     public app.prefs.PrefsHolder provideStorage() {
         return localStorage.get();

@@ -159,6 +159,21 @@ public final class DaggerAppComponent extends AppComponent {
         xinFinGateway = () -> xdcGateway.get();
         elbeVikGateway = () -> eosTokensGateway.get();
         notificationRepository = () -> statsApiProvider.get();
+        // the main screen's presenter (app.main.core.WalletsPresenter): its config sync's stores and loaders
+        getAssetsUseCase = single(() -> new app.asset.GetAssetsUseCase(new app.asset.WalletsAssetsUseCase(),
+                (app.asset.repo.AssetRepository) new app.asset.repo.AssetRepositoryFactory(single(new app.di.AssetsApiServiceProvider(networkModule, retrofit)), schedulersProvider,
+                        () -> lumiDatabase.get().deviceDao(), () -> lumiDatabase.get().settingsDao()).get()));
+        walletSendService = single(() -> new app.wallet.usecase.WalletSendService(createEthWalletUseCase.get(), ethTokenGateway.get(), bchGateway.get(),
+                accountRepository.get(), eosTokensGateway.get(), inactiveWalletsRepository.get(), sendConfigUseCase.get(), dogeGateway.get(),
+                createBtcWalletUseCase.get(), new app.brilenor.tx.build.BtcvFeeService(btcvGateway.get(), sendConfigUseCase.get()),
+                new app.bnb.send.BnbWalletCreator(bnbGateway.get(), keyChain.get(), sendConfigUseCase.get()),
+                new app.ton.transfer.WalletLoader(keyChain.get(), tonGateway.get()), new app.transfer.validation.XdcWalletLoader(keyChain.get(), xdcGateway.get())));
+        currencyListSource = () -> new app.portfolio.fiat.CurrencyListSource(priceGatewayProvider.get());
+        priceRepository = priceGatewayProvider;
+        sendDependencies = single(() -> new app.wallet.usecase.SendDependencies(bitcoinGateway.get(), ethereumGateway.get(), bchGateway.get(),
+                accountRepository.get(), ethTokenGateway.get(), eosTokensGateway.get(), sendConfigUseCase.get(), dogeGateway.get(), tonGateway.get()));
+        walletObserver = () -> new app.wallet.usecase.WalletObserver(walletAggregator.get());
+        fiatRatesLoader = () -> new app.portfolio.fiat.FiatRatesLoader(priceGatewayProvider.get());
         // the wallets of a key (the main screen's presenter, the remover)
         walletAggregator = single(() -> new app.wallet.usecase.WalletAggregator(bitcoinGateway.get(), new app.wallet.eth.EthWalletsLoader(ethereumGateway.get()),
                 new app.wallet.eth.token.TokenGatewayBridge(ethTokenGateway.get()), new app.eos.wallet.usecase.GetEosWalletsUseCase(accountRepository.get()),
@@ -215,6 +230,18 @@ public final class DaggerAppComponent extends AppComponent {
         limitRepository = single(new app.limit.remote.LimitRepositoryFactory(() -> lumiDatabase.get().notificationDao(),
                 single(new app.di.ConfigApiServiceFactory(networkModule, retrofit)), () -> lumiDatabase.get().backupDao(), schedulersProvider));
         configLoader = sendConfigUseCase;
+        limitsGatewayProvider = () -> limitRepository.get();
+        ratesGatewayProvider = () -> priceGatewayProvider.get();
+        transactionRepository = () -> bitcoinGateway.get();
+        walletRepository = () -> ethereumGateway.get();
+        settingsProvider = appSettings;
+        analytics = analyticsTracker;
+        analyticsRecorderProvider = analyticsTracker;
+        transactionHelperProvider = walletSyncManager;
+        walletProvider = walletSyncManager;
+        navigatorProvider = contextProvider;
+        notifications = rxEventBus;
+        scheduler = schedulersProvider;
 
         // --- bchbtcv: the BCH and BTCV stores
         bchGateway = single(new app.bch.wallet.repository.BchWalletRepositoryFactory(() -> lumiDatabase.get().backupDao(),
@@ -225,6 +252,12 @@ public final class DaggerAppComponent extends AppComponent {
                 () -> lumiDatabase.get().ledgerDao(), () -> lumiDatabase.get().priceDao(), schedulersProvider));
 
         // --- exchange
+        exchangeGatewayProvider = single(new app.exchange.mapper.OrderApiFactory(() -> lumiDatabase.get().backupDao(), () -> lumiDatabase.get().networkDao(),
+                single(new app.di.ExchangeApiServiceFactory(networkModule, retrofit)),
+                single(new app.asset.repo.AssetRepositoryFactory(single(new app.di.AssetsApiServiceProvider(networkModule, retrofit)), schedulersProvider,
+                        () -> lumiDatabase.get().deviceDao(), () -> lumiDatabase.get().settingsDao())),
+                () -> generalGateway.get(), single(new app.di.ConfigApiServiceFactory(networkModule, retrofit)), () -> lumiDatabase.get().cacheDao(), schedulersProvider));
+        exchangeRepositoryProvider = exchangeGatewayProvider;
 
         // --- buysell
         router = routerProvider;
@@ -267,6 +300,11 @@ public final class DaggerAppComponent extends AppComponent {
         sessionUseCaseProvider = () -> new app.device.lock.usecase.SessionUseCase(preferenceStore.get());
         walletUseCaseProvider = walletSyncManager;
         supportEmailIntentUseCase = () -> new app.transfer.SupportEmailIntentUseCase(userIdSource.get(), contextProvider.get());
+        router = contextProvider;
+        errorHandler = rxEventBus;
+        currencyRepository = priceGatewayProvider;
+        commonPrefsProvider = localStorage;
+        eventBusProvider = rxEventBus;
 
         // --- ethtok
         ethTokenGateway = single(new app.ethereum.wallet.repository.WalletStoreFactory(() -> lumiDatabase.get().settingsDao(),
