@@ -155,7 +155,7 @@ public final class TransactionHistoryFetcher {
                         r0.s.c.j.d(inAddresses, "fetchAddressesForChain(i\u2026dressType).firstOrError()");
                         io.reactivex.Single<List<DogeAddress>> outAddresses = fetchAddresses(outChain, 200, 0, addressType).firstOrError();
                         r0.s.c.j.d(outAddresses, "fetchAddressesForChain(o\u2026dressType).firstOrError()");
-                        wVar2 = AppExtensionsKt.zipMaterialized(inAddresses, outAddresses, new AddressPairCombiner<>(this));
+                        wVar2 = AppExtensionsKt.saveZip(inAddresses, outAddresses, new AddressPairCombiner<>(this));
                     } else {
                         IllegalStateException illegalStateException = new IllegalStateException();
                         wVar2 = io.reactivex.Single.error(illegalStateException);
