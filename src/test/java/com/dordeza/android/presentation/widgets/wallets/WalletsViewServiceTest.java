@@ -10,6 +10,7 @@ import android.widget.TextView;
 import app.bitflag.MnemonicWordlist;
 import app.bnb.send.BnbWalletCreator;
 import app.di.AppComponent;
+import app.ton.transfer.WalletLoader;
 import app.wallet.model2.WalletCredential;
 
 import com.dordeza.android.App;
@@ -17,6 +18,7 @@ import com.dordeza.android.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import localserver.LocalServer;
@@ -27,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The widget's list: Bitcoin and Ethereum at the server's rates while no wallet exists, then the stored wallets. */
+/** The widget's list: Bitcoin and Ethereum at the server's rates while no wallet exists, then the stored wallets in their list order. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletsViewServiceTest {
 
@@ -38,7 +40,7 @@ public class WalletsViewServiceTest {
     }
 
     @Test
-    public void listsRatesWithoutWalletsThenTheStoredWallets() {
+    public void listsRatesWithoutWalletsThenTheWalletsInTheirOrder() {
         Context context = RuntimeEnvironment.getApplication();
         WalletsViewService.WalletsViewFactory rows = new WalletsViewService.WalletsViewFactory(context);
         rows.onDataSetChanged();
@@ -53,8 +55,16 @@ public class WalletsViewServiceTest {
                 component.credentialGateway.get().saveCredential(new WalletCredential("default@wallet.example",
                 MnemonicWordlist.toSeed(Arrays.asList(phrase.split(" ")), ""), phrase, "user"))).blockingAwait();
         new BnbWalletCreator(component.bnbGateway.get(), component.keyChain.get(), component.sendConfigUseCase.get()).createWallet(false).blockingGet();
+        new WalletLoader(component.keyChain.get(), component.tonGateway.get()).fetchWallet(false).blockingGet();
+        // the order the wallet list keeps after a drag: each store's sorting update
+        component.bnbGateway.get().cancelTransaction(1).andThen(component.tonGateway.get().cancelStake(2)).blockingAwait();
         rows.onDataSetChanged();
-        assertEquals(Arrays.asList("Binance Coin"), names(rows));
+        List<String> names = names(rows);
+        component.bnbGateway.get().cancelTransaction(3).blockingAwait();
+        rows.onDataSetChanged();
+        Collections.reverse(names);
+        assertEquals(2, names.size());
+        assertEquals(names, names(rows));
     }
 
     private static List<String> names(WalletsViewService.WalletsViewFactory rows) {
