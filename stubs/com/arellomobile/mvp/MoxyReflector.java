@@ -86,6 +86,12 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.send.presenter.SendFailedPresenterState", "app.send.presenter.SendFailedComponentFactory");
         BINDERS.put("com.dordeza.android.presentation.screens.send.amount.SendActivity", "app.send.amount.SendAmountBinder");
         VIEW_STATES.put("app.send.amount.SendAmountPresenter", "app.send.amount.SendAmountPresenterFactory");
+        BINDERS.put("app.send.amount2.SendAmountFragment", "app.send.amount2.AmountPresenterProvider");
+        VIEW_STATES.put("app.send.amount2.AmountPresenter", "app.send.amount2.AmountViewStateFactory");
+        BINDERS.put("app.send.amount7.SendAmountFragment", "app.send.amount7.ConfirmPresenterFactory");
+        VIEW_STATES.put("app.send.amount7.ConfirmPresenter", "app.send.amount7.ConfirmComponent");
+        BINDERS.put("com.dordeza.android.presentation.screens.send.success.SendSuccessActivity", "app.send.success.SendSuccessProvider");
+        VIEW_STATES.put("app.send.success.TxInfoPresenter", "app.send.success.TxInfoActivity");
         // part wallets
         BINDERS.put("app.wallet.chart.WalletGraphFragment", "app.wallet.chart.ChartPresenterBinder");
         VIEW_STATES.put("app.wallet.chart.ChartPresenter", "app.wallet.chart.ChartPresenterProvider");
@@ -104,6 +110,10 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.settings.bchaddresses.BchAddressesPresenter", "app.settings.bchaddresses.ShareAddressesProvider");
         BINDERS.put("app.addresses.bch.fragment.AddressesFragment", "app.addresses.bch.fragment.BchAddressProvider");
         VIEW_STATES.put("app.addresses.bch.fragment.AddressesPresenter", "app.addresses.bch.fragment.AddressesViewStateProvider");
+        BINDERS.put("com.dordeza.android.presentation.screens.settings.currencies.FiatCurrenciesActivity", "app.fiat.currency.FiatCurrenciesScreen");
+        VIEW_STATES.put("app.fiat.currency.FiatCurrencyPresenter", "app.fiat.currency.FiatCurrenciesPresenterFactory");
+        BINDERS.put("app.rateus.RateUsFragment", "app.rateus.RateUsBinder");
+        VIEW_STATES.put("app.rateus.RateUsPresenter", "app.rateus.RateUsPresenterBinder");
         // part wallets
         BINDERS.put("app.wallet.chart.WalletGraphFragment", "app.wallet.chart.ChartPresenterBinder");
         VIEW_STATES.put("app.wallet.chart.ChartPresenter", "app.wallet.chart.ChartPresenterProvider");
@@ -138,6 +148,10 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.exchange.ui.ExchangeSearchPresenter", "app.exchange.ui.ExchangeAdapterFactory");
         BINDERS.put("app.exchange.details.presenter.ExchangeDetailsFragment", "app.exchange.details.presenter.ExchangeDetailsPresenterLoader");
         VIEW_STATES.put("app.exchange.details.presenter.ExchangeDetailsPresenter", "app.exchange.details.presenter.ExchangeDetailsProvider");
+        BINDERS.put("com.dordeza.android.presentation.screens.main.trade.exchange.transaction.ExchangeTransactionActivity", "app.exchange.details.ExchangeTransactionBinder");
+        VIEW_STATES.put("app.exchange.details.ExchangeTransactionPresenter", "app.exchange.details.ExchangeDetailsPresenterProvider");
+        BINDERS.put("app.exchange.view.ExchangeDetailsFragment", "app.exchange.view.ExchangeFragmentBinder");
+        VIEW_STATES.put("app.exchange.view.ExchangePresenter", "app.exchange.view.ExchangeRelayFactory");
         // part market
         BINDERS.put("com.dordeza.android.presentation.screens.main.market.news.MarketNewsListActivity", "app.market.newslist.NewsPresenterFactory");
         VIEW_STATES.put("app.market.newslist.MarketNewsListPresenter", "app.market.newslist.NewsListScreenFactory");
@@ -148,6 +162,8 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.simplex.transaction.TransactionPresenter", "app.simplex.transaction.TransactionPresenterFactory");
         BINDERS.put("app.buy.currencies.ExchangeWalletsFragment", "app.buy.currencies.PresenterBinder");
         VIEW_STATES.put("app.buy.currencies.ExchangeWalletsPresenter", "app.buy.currencies.WalletsViewProvider");
+        BINDERS.put("app.withdraw.verification.WithdrawVerificationFragment", "app.withdraw.verification.WithdrawVerificationPresenterFactory");
+        VIEW_STATES.put("app.withdraw.verification.WithdrawVerificationPresenter", "app.withdraw.verification.WithdrawVerificationPresenterProvider");
         // part eos
         BINDERS.put("com.dordeza.android.presentation.screens.settings.eos.EosSettingsActivity", "app.settings.eos.EosSettingsScreen");
         VIEW_STATES.put("app.settings.eos.EosSettingsInjector", "app.settings.eos.EosPresenterFactory");
@@ -171,6 +187,8 @@ public final class MoxyReflector {
         VIEW_STATES.put("miletro.MileTroPresenter", "miletro.MileTroScreenFactory");
         BINDERS.put("com.dordeza.android.presentation.screens.settings.eos.logout_eos.LogoutEosScreen", "norviza.LogoutEosModule");
         VIEW_STATES.put("norviza.LogoutEosPresenter", "norviza.LogoutEosFactory");
+        BINDERS.put("com.dordeza.android.presentation.screens.settings.eos.create_account.CreateAccountScreen", "app.ui.eos.createaccount.promocode.PromocodePresenterBinder");
+        VIEW_STATES.put("app.ui.eos.createaccount.promocode.PromocodePresenter", "app.ui.eos.createaccount.promocode.PromocodeComponentFactory");
     }
 
     public MoxyReflector() {

@@ -230,6 +230,18 @@ public final class DaggerAppComponent extends AppComponent {
         limitRepository = single(new app.limit.remote.LimitRepositoryFactory(() -> lumiDatabase.get().notificationDao(),
                 single(new app.di.ConfigApiServiceFactory(networkModule, retrofit)), () -> lumiDatabase.get().backupDao(), schedulersProvider));
         configLoader = sendConfigUseCase;
+        limitsGatewayProvider = () -> limitRepository.get();
+        ratesGatewayProvider = () -> priceGatewayProvider.get();
+        transactionRepository = () -> bitcoinGateway.get();
+        walletRepository = () -> ethereumGateway.get();
+        settingsProvider = appSettings;
+        analytics = analyticsTracker;
+        analyticsRecorderProvider = analyticsTracker;
+        transactionHelperProvider = walletSyncManager;
+        walletProvider = walletSyncManager;
+        navigatorProvider = contextProvider;
+        notifications = rxEventBus;
+        scheduler = schedulersProvider;
 
         // --- bchbtcv: the BCH and BTCV stores
         bchGateway = single(new app.bch.wallet.repository.BchWalletRepositoryFactory(() -> lumiDatabase.get().backupDao(),
@@ -240,8 +252,16 @@ public final class DaggerAppComponent extends AppComponent {
                 () -> lumiDatabase.get().ledgerDao(), () -> lumiDatabase.get().priceDao(), schedulersProvider));
 
         // --- exchange
+        exchangeGatewayProvider = single(new app.exchange.mapper.OrderApiFactory(() -> lumiDatabase.get().backupDao(), () -> lumiDatabase.get().networkDao(),
+                single(new app.di.ExchangeApiServiceFactory(networkModule, retrofit)),
+                single(new app.asset.repo.AssetRepositoryFactory(single(new app.di.AssetsApiServiceProvider(networkModule, retrofit)), schedulersProvider,
+                        () -> lumiDatabase.get().deviceDao(), () -> lumiDatabase.get().settingsDao())),
+                () -> generalGateway.get(), single(new app.di.ConfigApiServiceFactory(networkModule, retrofit)), () -> lumiDatabase.get().cacheDao(), schedulersProvider));
+        exchangeRepositoryProvider = exchangeGatewayProvider;
 
         // --- buysell
+        router = routerProvider;
+        settings = appSettings;
 
         // --- market
         marketGateway = single(() -> new app.market.feed.MarketGatewayProvider(
@@ -280,6 +300,11 @@ public final class DaggerAppComponent extends AppComponent {
         sessionUseCaseProvider = () -> new app.device.lock.usecase.SessionUseCase(preferenceStore.get());
         walletUseCaseProvider = walletSyncManager;
         supportEmailIntentUseCase = () -> new app.transfer.SupportEmailIntentUseCase(userIdSource.get(), contextProvider.get());
+        router = contextProvider;
+        errorHandler = rxEventBus;
+        currencyRepository = priceGatewayProvider;
+        commonPrefsProvider = localStorage;
+        eventBusProvider = rxEventBus;
 
         // --- ethtok
         ethTokenGateway = single(new app.ethereum.wallet.repository.WalletStoreFactory(() -> lumiDatabase.get().settingsDao(),

@@ -48,7 +48,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 String account = g.j(presenter.accountNames);
                 j.e(account, "account");
-                Single privateKey = enableEosAccount.eosGateway.getPrivateKey();
+                Single privateKey = enableEosAccount.eosGateway.getSelectedFiat();
                 CreateEosWalletMapper mapper = new CreateEosWalletMapper<>(enableEosAccount, account);
                 Objects.requireNonNull(privateKey);
                 // The private key feeds the mapper for this account, and
