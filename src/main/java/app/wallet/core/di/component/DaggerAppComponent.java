@@ -147,6 +147,54 @@ public final class DaggerAppComponent extends AppComponent {
                 new app.bnb.send.BnbWalletStream(bnbGateway.get()), new app.ton.transfer.WalletsObserver(tonGateway.get()),
                 new app.transfer.validation.XdcWalletStreamProvider(xdcGateway.get())));
 
+        // the wallet list: the coins' stores (those of the chains parts as they are wired), promo cards, the skeleton flag
+        transactionRepository = bitcoinGateway;
+        walletRepository = ethereumGateway;
+        dappRepository = () -> bchGateway.get();
+        balanceRepository = () -> dogeGateway.get();
+        eosGateway = () -> inactiveWalletsRepository.get();
+        cryptoRepository = () -> ethTokenGateway.get();
+        tokenRepository = () -> bnbGateway.get();
+        contactRepository = () -> btcvGateway.get();
+        xinFinGateway = () -> xdcGateway.get();
+        elbeVikGateway = () -> eosTokensGateway.get();
+        notificationRepository = () -> statsApiProvider.get();
+        // the main screen's presenter (app.main.core.WalletsPresenter): its config sync's stores and loaders
+        getAssetsUseCase = single(() -> new app.asset.GetAssetsUseCase(new app.asset.WalletsAssetsUseCase(),
+                (app.asset.repo.AssetRepository) new app.asset.repo.AssetRepositoryFactory(single(new app.di.AssetsApiServiceProvider(networkModule, retrofit)), schedulersProvider,
+                        () -> lumiDatabase.get().deviceDao(), () -> lumiDatabase.get().settingsDao()).get()));
+        walletSendService = single(() -> new app.wallet.usecase.WalletSendService(createEthWalletUseCase.get(), ethTokenGateway.get(), bchGateway.get(),
+                accountRepository.get(), eosTokensGateway.get(), inactiveWalletsRepository.get(), sendConfigUseCase.get(), dogeGateway.get(),
+                createBtcWalletUseCase.get(), new app.brilenor.tx.build.BtcvFeeService(btcvGateway.get(), sendConfigUseCase.get()),
+                new app.bnb.send.BnbWalletCreator(bnbGateway.get(), keyChain.get(), sendConfigUseCase.get()),
+                new app.ton.transfer.WalletLoader(keyChain.get(), tonGateway.get()), new app.transfer.validation.XdcWalletLoader(keyChain.get(), xdcGateway.get())));
+        currencyListSource = () -> new app.portfolio.fiat.CurrencyListSource(priceGatewayProvider.get());
+        priceRepository = priceGatewayProvider;
+        sendDependencies = single(() -> new app.wallet.usecase.SendDependencies(bitcoinGateway.get(), ethereumGateway.get(), bchGateway.get(),
+                accountRepository.get(), ethTokenGateway.get(), eosTokensGateway.get(), sendConfigUseCase.get(), dogeGateway.get(), tonGateway.get()));
+        walletObserver = () -> new app.wallet.usecase.WalletObserver(walletAggregator.get());
+        fiatRatesLoader = () -> new app.portfolio.fiat.FiatRatesLoader(priceGatewayProvider.get());
+        // the wallets of a key (the main screen's presenter, the remover)
+        walletAggregator = single(() -> new app.wallet.usecase.WalletAggregator(bitcoinGateway.get(), new app.wallet.eth.EthWalletsLoader(ethereumGateway.get()),
+                new app.wallet.eth.token.TokenGatewayBridge(ethTokenGateway.get()), new app.eos.wallet.usecase.GetEosWalletsUseCase(accountRepository.get()),
+                new elbevik.transfer.ElbeVikHolderB(eosTokensGateway.get()), bchGateway.get(), new app.inactivewallet.GetInactiveWalletsUseCase(inactiveWalletsRepository.get()),
+                new app.doge.history.GetDogeWalletUseCase(dogeGateway.get()), new app.brilenor.tx.build.BitcoinVaultHolder(btcvGateway.get()),
+                new app.bnb.send.BnbWalletStream(bnbGateway.get()), new app.ton.transfer.WalletsObserver(tonGateway.get()),
+                new app.transfer.validation.XdcWalletStreamProvider(xdcGateway.get())));
+        walletRemover = single(() -> new app.wallet.usecase.WalletRemover(sendConfigUseCase.get(),
+                new app.wallet.eth.token.EthTokenSendConfigDeps(ethTokenGateway.get(), sendConfigUseCase.get()),
+                new elbevik.transfer.EosBalanceDependencies(eosTokensGateway.get(), sendConfigUseCase.get()),
+                new app.inactivewallet.RemoveInactiveWalletByNameUseCase(inactiveWalletsRepository.get()),
+                new app.eos.wallet.usecase.SetEosWalletUseCase(accountRepository.get(), eosTokensGateway.get(), sendConfigUseCase.get()),
+                bitcoinGateway.get(), bchGateway.get(), ethereumGateway.get(), dogeGateway.get(),
+                new app.wallet.eth.SendConfigHolder(ethereumGateway.get(), sendConfigUseCase.get()), walletAggregator.get(),
+                btcvGateway.get(), bnbGateway.get(), tonGateway.get(), xdcGateway.get()));
+        promoGatewayProvider = single(new app.promo.PromoRepositoryImpl_Factory(() -> lumiDatabase.get().settingsDao(),
+                () -> retrofit.get().create(app.wallet.promo.api.PromoApi.class), () -> lumiDatabase.get().userDao(), schedulersProvider));
+        promoGateway = promoGatewayProvider;
+        walletsCacheProvider = single(app.history.FlagStore::new);
+        flagSource = walletsCacheProvider;
+
         // --- send
         walletSyncManager = single(app.domain.usecase.WalletSyncManager::new);
         syncManager = walletSyncManager;
@@ -182,6 +230,18 @@ public final class DaggerAppComponent extends AppComponent {
         limitRepository = single(new app.limit.remote.LimitRepositoryFactory(() -> lumiDatabase.get().notificationDao(),
                 single(new app.di.ConfigApiServiceFactory(networkModule, retrofit)), () -> lumiDatabase.get().backupDao(), schedulersProvider));
         configLoader = sendConfigUseCase;
+        limitsGatewayProvider = () -> limitRepository.get();
+        ratesGatewayProvider = () -> priceGatewayProvider.get();
+        transactionRepository = () -> bitcoinGateway.get();
+        walletRepository = () -> ethereumGateway.get();
+        settingsProvider = appSettings;
+        analytics = analyticsTracker;
+        analyticsRecorderProvider = analyticsTracker;
+        transactionHelperProvider = walletSyncManager;
+        walletProvider = walletSyncManager;
+        navigatorProvider = contextProvider;
+        notifications = rxEventBus;
+        scheduler = schedulersProvider;
 
         // --- bchbtcv: the BCH and BTCV stores
         bchGateway = single(new app.bch.wallet.repository.BchWalletRepositoryFactory(() -> lumiDatabase.get().backupDao(),
@@ -240,6 +300,11 @@ public final class DaggerAppComponent extends AppComponent {
         sessionUseCaseProvider = () -> new app.device.lock.usecase.SessionUseCase(preferenceStore.get());
         walletUseCaseProvider = walletSyncManager;
         supportEmailIntentUseCase = () -> new app.transfer.SupportEmailIntentUseCase(userIdSource.get(), contextProvider.get());
+        router = contextProvider;
+        errorHandler = rxEventBus;
+        currencyRepository = priceGatewayProvider;
+        commonPrefsProvider = localStorage;
+        eventBusProvider = rxEventBus;
 
         // --- ethtok
         ethTokenGateway = single(new app.ethereum.wallet.repository.WalletStoreFactory(() -> lumiDatabase.get().settingsDao(),
