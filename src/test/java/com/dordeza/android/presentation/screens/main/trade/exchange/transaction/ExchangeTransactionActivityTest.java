@@ -66,7 +66,7 @@ public class ExchangeTransactionActivityTest {
     }
 
     @Test
-    public void anExchangeIsListedWithItsProgressThenItsDetails() {
+    public void anExchangeIsListedWithItsProgressThenItsDetails() throws Exception {
         AppComponent component = App.getAppComponent();
         component.lumiDatabase.get().settingsDao().insert(new Profile("a@b.c", "pw")).blockingAwait();
         component.lumiDatabase.get().backupDao().insert(new CredentialEntity("a@b.c", new Seed(new byte[64]), new Mnemonic("words"), "main", "user-1", 0)).blockingAwait();
@@ -97,7 +97,11 @@ public class ExchangeTransactionActivityTest {
             listed.addProperty("payoutHash", "payout-hash");
         }
         assertEquals(ExchangeStatus.FINISHED, syncAndRead(component, order.id).status);
-        shadowOf(Looper.getMainLooper()).idle();
+        // the store tells the screen on its own thread
+        for (int i = 0; i < 100 && activity.getSupportFragmentManager().findFragmentByTag("ExchangeDetailsCompleteFragment") == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("ExchangeDetailsCompleteFragment") != null);
         assertEquals(exchange.transactionId, ((TextView) activity.findViewById(R.id.text_transaction_id)).getText().toString());
     }
