@@ -1,0 +1,87 @@
+package com.dordeza.android.presentation.screens.send.amount;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.Parcelable;
+import android.widget.EditText;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.google.android.material.tabs.TabLayout;
+
+import androidkeystore.AndroidKeyStoreProvider;
+import app.send.model.ConfirmData;
+import app.bitflag.MnemonicWordlist;
+import app.wallet.model2.WalletCredential;
+import app.wallet.model3.EthWallet;
+
+import com.dordeza.android.App;
+import com.dordeza.android.R;
+
+import java.math.BigDecimal;
+import java.math.BigInteger;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+import localserver.LocalServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The send screen, opened for an ETH wallet as the main screen opens it: the wallets as tabs, the ETH amount screen, and a valid send within the daily limit asks for its confirmation. */
+@RunWith(RobolectricTestRunner.class)
+public class SendActivityTest {
+
+    @BeforeClass
+    public static void setUp() throws Exception {
+        AndroidKeyStoreProvider.install();
+        LocalServer.start();
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+    }
+
+    @Test
+    public void showsTheEthAmountScreenAndConfirmsASend() throws Exception {
+        String phrase = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about";
+        App.getAppComponent().profileGateway.get().addProfile("default@wallet.example", "111111").andThen(
+                App.getAppComponent().credentialGateway.get().saveCredential(new WalletCredential("default@wallet.example",
+                MnemonicWordlist.toSeed(Arrays.asList(phrase.split(" ")), ""), phrase, "user"))).blockingAwait();
+        EthWallet wallet = App.getAppComponent().createEthWalletUseCase.get().createWallet(0, "Ethereum", 18, 0, false).blockingGet();
+        wallet.balance = new BigInteger("1000000000000000000");
+        App.getAppComponent().ethereumGateway.get().updateWallet(wallet).blockingAwait();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SendActivity.class).putExtra("wallet", (Parcelable) wallet);
+        SendActivity activity = Robolectric.buildActivity(SendActivity.class, intent).setup().get();
+        TabLayout tabs = activity.findViewById(R.id.tabs_send_wallets);
+        await(() -> tabs.getTabCount() > 0 && activity.getSupportFragmentManager().findFragmentById(R.id.container_send) != null);
+        assertEquals("ETH", tabs.getTabAt(0).getText().toString());
+        app.send.amount2.SendAmountFragment amount = (app.send.amount2.SendAmountFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container_send);
+        await(() -> amount.presenter.gasPrice != null);
+
+        ((EditText) activity.findViewById(R.id.edit_address)).setText("0x2222222222222222222222222222222222222222");
+        ((EditText) activity.findViewById(R.id.edit_value)).setText("0.5");
+        activity.findViewById(R.id.button_send_next).performClick();
+        Intent[] confirm = new Intent[1];
+        await(() -> {
+            for (Intent started; (started = shadowOf(activity).getNextStartedActivity()) != null; ) {
+                if (started.hasExtra("confirm_data")) confirm[0] = started;
+            }
+            return confirm[0] != null;
+        });
+        assertTrue(confirm[0].getComponent().getClassName().endsWith("SendConfirmActivity"));
+        ConfirmData data = confirm[0].getParcelableExtra("confirm_data");
+        assertEquals(0, new BigDecimal("0.5").compareTo(data.amount));
+        assertEquals("0x2222222222222222222222222222222222222222", data.addressTo);
+    }
+}
