@@ -107,7 +107,7 @@ public final class TransferValidator {
                 throw (T) thrown;
             }
         };
-        o0.b.e0.e.a.h completable = Completable.fromCallable(callable);
+        o0.b.e0.e.a.h completable = new o0.b.e0.e.a.h(callable);
         j.d(completable, "Completable.fromCallable\u2026omplete()\n        }\n    }");
         return completable;
     }

@@ -25,7 +25,7 @@ public final class SyncErrorMapper<T, R> implements o0.b.d0.j {
         // An error that wraps several exceptions is reduced to a single one from its list before
         // it is reported.
         if (it instanceof CompositeException) {
-            List<Throwable> list = ((CompositeException) it).y;
+            List<Throwable> list = ((CompositeException) it).getExceptions();
             r0.s.c.j.d(list, "it.exceptions");
             it = (Throwable) r0.n.g.j(list);
         }
