@@ -110,6 +110,10 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.settings.bchaddresses.BchAddressesPresenter", "app.settings.bchaddresses.ShareAddressesProvider");
         BINDERS.put("app.addresses.bch.fragment.AddressesFragment", "app.addresses.bch.fragment.BchAddressProvider");
         VIEW_STATES.put("app.addresses.bch.fragment.AddressesPresenter", "app.addresses.bch.fragment.AddressesViewStateProvider");
+        BINDERS.put("com.dordeza.android.presentation.screens.settings.currencies.FiatCurrenciesActivity", "app.fiat.currency.FiatCurrenciesScreen");
+        VIEW_STATES.put("app.fiat.currency.FiatCurrencyPresenter", "app.fiat.currency.FiatCurrenciesPresenterFactory");
+        BINDERS.put("app.rateus.RateUsFragment", "app.rateus.RateUsBinder");
+        VIEW_STATES.put("app.rateus.RateUsPresenter", "app.rateus.RateUsPresenterBinder");
         // part wallets
         BINDERS.put("app.wallet.chart.WalletGraphFragment", "app.wallet.chart.ChartPresenterBinder");
         VIEW_STATES.put("app.wallet.chart.ChartPresenter", "app.wallet.chart.ChartPresenterProvider");
@@ -119,6 +123,8 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.receive.ReceivePresenter", "app.receive.ReceiveViewFactory");
         BINDERS.put("app.receive.ui.ReceiveEthFragment", "app.receive.ui.ReceivePresenterProvider");
         VIEW_STATES.put("app.receive.ui.ReceivePresenter", "app.receive.ui.ReceiveViewStateProvider");
+        BINDERS.put("app.wallet.list.WalletsFragment", "app.wallet.list.WalletPresenterProvider");
+        VIEW_STATES.put("app.wallet.list.WalletsPresenter", "app.wallet.list.WalletLoader");
         // part chains
         BINDERS.put("app.wallet.deploy.DeployTonDialog", "app.wallet.deploy.DeployTonPresenterFactory");
         VIEW_STATES.put("app.wallet.deploy.ConfirmScreenController", "app.wallet.deploy.ConfirmPresenterProvider");
@@ -142,6 +148,10 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.exchange.ui.ExchangeSearchPresenter", "app.exchange.ui.ExchangeAdapterFactory");
         BINDERS.put("app.exchange.details.presenter.ExchangeDetailsFragment", "app.exchange.details.presenter.ExchangeDetailsPresenterLoader");
         VIEW_STATES.put("app.exchange.details.presenter.ExchangeDetailsPresenter", "app.exchange.details.presenter.ExchangeDetailsProvider");
+        BINDERS.put("com.dordeza.android.presentation.screens.main.trade.exchange.transaction.ExchangeTransactionActivity", "app.exchange.details.ExchangeTransactionBinder");
+        VIEW_STATES.put("app.exchange.details.ExchangeTransactionPresenter", "app.exchange.details.ExchangeDetailsPresenterProvider");
+        BINDERS.put("app.exchange.view.ExchangeDetailsFragment", "app.exchange.view.ExchangeFragmentBinder");
+        VIEW_STATES.put("app.exchange.view.ExchangePresenter", "app.exchange.view.ExchangeRelayFactory");
         // part market
         BINDERS.put("com.dordeza.android.presentation.screens.main.market.news.MarketNewsListActivity", "app.market.newslist.NewsPresenterFactory");
         VIEW_STATES.put("app.market.newslist.MarketNewsListPresenter", "app.market.newslist.NewsListScreenFactory");
@@ -177,6 +187,8 @@ public final class MoxyReflector {
         VIEW_STATES.put("miletro.MileTroPresenter", "miletro.MileTroScreenFactory");
         BINDERS.put("com.dordeza.android.presentation.screens.settings.eos.logout_eos.LogoutEosScreen", "norviza.LogoutEosModule");
         VIEW_STATES.put("norviza.LogoutEosPresenter", "norviza.LogoutEosFactory");
+        BINDERS.put("com.dordeza.android.presentation.screens.settings.eos.create_account.CreateAccountScreen", "app.ui.eos.createaccount.promocode.PromocodePresenterBinder");
+        VIEW_STATES.put("app.ui.eos.createaccount.promocode.PromocodePresenter", "app.ui.eos.createaccount.promocode.PromocodeComponentFactory");
     }
 
     public MoxyReflector() {

@@ -259,6 +259,30 @@ public abstract class AppComponent {
         return priceGatewayProvider.get();
     }
 
+    // the wallet list (app.wallet.list.WalletsPresenter): the stores that keep each coin's place in
+    // the list (WalletOperation), the promo cards, the skeleton flag, the TON stake
+    public p0.a.a<app.wallet.btc.repository.WalletService> transactionRepository;
+    public p0.a.a<app.ethereum.wallet.repository.WalletApi> walletRepository;
+    public p0.a.a<app.ethereum.wallet.repository.WalletDatabase> cryptoRepository;
+    public p0.a.a<app.bch.wallet.repository.TransactionRepository> dappRepository;
+    public p0.a.a<app.doge.wallet.repository.HistoryDataSource> balanceRepository;
+    public p0.a.a<app.promo.PromoRepository> promoGateway;
+    public p0.a.a<app.wallet.inactive.InactiveWalletRepository> eosGateway;
+    public p0.a.a<app.bnb.wallet.repository.ExchangeApi> tokenRepository;
+    public p0.a.a<app.wallet.btcv.data.WalletDataSource> contactRepository;
+    public p0.a.a<app.ton.briverix.repository.EverStore> notificationRepository;
+    public p0.a.a<app.wallet.xdc.mapping.XdcStore> xinFinGateway;
+    public p0.a.a<app.eos.repository.ElbeVikService> elbeVikGateway;
+    public p0.a.a<app.history.FlagSource> flagSource;
+
+    public app.ton.briverix.StakeRepository provideNonceUseCase() {
+        return new app.ton.briverix.StakeRepository(notificationRepository.get());
+    }
+
+    public app.wallet.usecase.WalletRemover provideRemoveWalletUseCase() {
+        return walletRemover.get();
+    }
+
     /** The selected fiat currency. */
     public app.portfolio.fiat.CurrencySource provideSettingsUseCase() {
         return new app.portfolio.fiat.CurrencySource(priceGatewayProvider.get());
@@ -413,11 +437,9 @@ public abstract class AppComponent {
         return routerProvider.get();
     }
 
-    /** The send screen's (SendAmountPresenter): the wallets, the daily limit and its sources, the BTC and ETH stores. */
+    /** The send screen's (SendAmountPresenter): the wallets, the daily limit and its sources (the BTC and ETH stores: the wallets part's members). */
     public p0.a.a<app.limit.remote.LimitRepository> limitsGatewayProvider;
     public p0.a.a<app.price.repository.WalletRepository> ratesGatewayProvider;
-    public p0.a.a<app.wallet.btc.repository.WalletService> transactionRepository;
-    public p0.a.a<app.ethereum.wallet.repository.WalletApi> walletRepository;
 
     public app.wallet.usecase.WalletsUseCase provideWalletsUseCase() {
         return walletsUseCase.get();
@@ -480,6 +502,9 @@ public abstract class AppComponent {
     }
 
     // --- exchange
+    /** The exchange gateway (ExchangeRepository): the service's currencies, limits, quotes, orders and promo codes, and the stored exchanges. */
+    public p0.a.a<app.exchange.mapper.OrderApi> exchangeGatewayProvider;
+    public p0.a.a<app.exchange.mapper.OrderApi> exchangeRepositoryProvider;
     public void inject(app.exchange.wallets.WalletSearchPresenter presenter) {
     }
 
@@ -561,6 +586,27 @@ public abstract class AppComponent {
     /** The addresses screen's: the event bus, the prefs, the lock option and the wallets' sync. */
     public p0.a.a<app.device.lock.usecase.SessionUseCase> sessionUseCaseProvider;
     public p0.a.a<app.domain.usecase.WalletSyncManager> walletUseCaseProvider;
+
+    /** The fiat currency screen's: the router (the app context), errors (the event bus), the price repository, its currency list. */
+    public p0.a.a<android.content.Context> router;
+    public p0.a.a<RxEventBus> errorHandler;
+    public p0.a.a<app.price.repository.WalletRepository> currencyRepository;
+
+    public ResourceProvider createResourceManager() {
+        return resourceGateway.get();
+    }
+
+    public app.portfolio.fiat.CurrencyListSource createFiatCurrenciesUseCase() {
+        return new app.portfolio.fiat.CurrencyListSource(priceGatewayProvider.get());
+    }
+
+    /** The rate-us screen's: the prefs, the schedulers, the event bus. */
+    public p0.a.a<app.prefs.PrefsHolder> commonPrefsProvider;
+    public p0.a.a<RxEventBus> eventBusProvider;
+
+    public SchedulerProvider provideSchedulers() {
+        return schedulersProvider.get();
+    }
 
     public app.prefs.PrefsHolder provideStorage() {
         return localStorage.get();
