@@ -437,7 +437,7 @@ public abstract class AppComponent {
         return routerProvider.get();
     }
 
-    /** The send screen's (SendAmountPresenter): the wallets, the daily limit and its sources, the BTC and ETH stores. */
+    /** The send screen's (SendAmountPresenter): the wallets, the daily limit and its sources (the BTC and ETH stores: the wallets part's members). */
     public p0.a.a<app.limit.remote.LimitRepository> limitsGatewayProvider;
     public p0.a.a<app.price.repository.WalletRepository> ratesGatewayProvider;
 

@@ -232,8 +232,6 @@ public final class DaggerAppComponent extends AppComponent {
         configLoader = sendConfigUseCase;
         limitsGatewayProvider = () -> limitRepository.get();
         ratesGatewayProvider = () -> priceGatewayProvider.get();
-        transactionRepository = () -> bitcoinGateway.get();
-        walletRepository = () -> ethereumGateway.get();
         settingsProvider = appSettings;
         analytics = analyticsTracker;
         analyticsRecorderProvider = analyticsTracker;
