@@ -520,8 +520,7 @@ public abstract class AppComponent {
     public p0.a.a<app.device.lock.usecase.SessionUseCase> sessionUseCaseProvider;
     public p0.a.a<app.domain.usecase.WalletSyncManager> walletUseCaseProvider;
 
-    /** The fiat currency screen's: the router (the app context), errors (the event bus), the price repository, its currency list. */
-    public p0.a.a<android.content.Context> router;
+    /** The fiat currency screen's (and the router of buysell's section): errors (the event bus), the price repository, its currency list. */
     public p0.a.a<RxEventBus> errorHandler;
     public p0.a.a<app.price.repository.WalletRepository> currencyRepository;
 

@@ -267,7 +267,6 @@ public final class DaggerAppComponent extends AppComponent {
         sessionUseCaseProvider = () -> new app.device.lock.usecase.SessionUseCase(preferenceStore.get());
         walletUseCaseProvider = walletSyncManager;
         supportEmailIntentUseCase = () -> new app.transfer.SupportEmailIntentUseCase(userIdSource.get(), contextProvider.get());
-        router = contextProvider;
         errorHandler = rxEventBus;
         currencyRepository = priceGatewayProvider;
         commonPrefsProvider = localStorage;
