@@ -114,6 +114,10 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.fiat.currency.FiatCurrencyPresenter", "app.fiat.currency.FiatCurrenciesPresenterFactory");
         BINDERS.put("app.rateus.RateUsFragment", "app.rateus.RateUsBinder");
         VIEW_STATES.put("app.rateus.RateUsPresenter", "app.rateus.RateUsPresenterBinder");
+        BINDERS.put("com.dordeza.android.presentation.screens.settings.notifications.NotificationsActivity", "app.settings.notifications.NotificationsScreenModule");
+        VIEW_STATES.put("app.settings.notifications.NotificationsPresenter", "app.settings.notifications.NotificationsPresenterFactory");
+        BINDERS.put("com.dordeza.android.presentation.screens.settings.promo.PromoCodesActivity", "app.settings.promo.PromoCodesScreenModule");
+        VIEW_STATES.put("app.settings.promo.PromoCodesPresenter", "app.settings.promo.PromoCodesPresenterFactory");
         // part wallets
         BINDERS.put("app.wallet.chart.WalletGraphFragment", "app.wallet.chart.ChartPresenterBinder");
         VIEW_STATES.put("app.wallet.chart.ChartPresenter", "app.wallet.chart.ChartPresenterProvider");

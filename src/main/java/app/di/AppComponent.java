@@ -440,8 +440,6 @@ public abstract class AppComponent {
     /** The send screen's (SendAmountPresenter): the wallets, the daily limit and its sources, the BTC and ETH stores. */
     public p0.a.a<app.limit.remote.LimitRepository> limitsGatewayProvider;
     public p0.a.a<app.price.repository.WalletRepository> ratesGatewayProvider;
-    public p0.a.a<app.wallet.btc.repository.WalletService> transactionRepository;
-    public p0.a.a<app.ethereum.wallet.repository.WalletApi> walletRepository;
 
     public app.wallet.usecase.WalletsUseCase provideWalletsUseCase() {
         return walletsUseCase.get();
@@ -607,6 +605,23 @@ public abstract class AppComponent {
 
     public SchedulerProvider provideSchedulers() {
         return schedulersProvider.get();
+    }
+
+    /** The notification settings': the buy gateway (BuyRepositoryImpl), the device's state, each flag's reader. */
+    public p0.a.a<app.buy.repository.WalletRepository> buyGatewayProvider;
+    public p0.a.a<app.device.security.SettingsStore> deviceStatusProvider;
+
+    public app.feature.access.ExchangeAvailability provideLanguageUseCase() {
+        return new app.feature.access.ExchangeAvailability(exchangeGatewayProvider.get(), deviceGateway.get());
+    }
+
+    public app.feature.access.BuyAvailability provideSessionUseCase() {
+        return new app.feature.access.BuyAvailability(buyGatewayProvider.get(), deviceGateway.get());
+    }
+
+    /** The promo codes': the user's id, under which the exchange service checks a code. */
+    public app.credential.UserIdSource provideRepository() {
+        return userIdSource.get();
     }
 
     public app.prefs.PrefsHolder provideStorage() {

@@ -13,6 +13,7 @@ import com.dordeza.android.presentation.screens.mnemonic.logout.LogoutMnemonicAc
 import com.dordeza.android.presentation.screens.settings.about.AboutActivity
 import com.dordeza.android.presentation.screens.settings.eos.EosSettingsActivity
 import com.dordeza.android.presentation.screens.settings.general.GeneralSettingsActivity
+import com.dordeza.android.presentation.screens.settings.promo.PromoCodesActivity
 
 class AccountSettingsFragment : BaseLayoutFragment(), SettingsView {
     private var listener: AccountSettingsListener? = null
@@ -47,7 +48,7 @@ class AccountSettingsFragment : BaseLayoutFragment(), SettingsView {
         find(R.id.view_notification).visibility = View.GONE
     }
 
-    override fun showPromoView() = startActivity(Intent().setClassName(requireContext(), "com.dordeza.android.presentation.screens.settings.promo.PromoCodesActivity"))
+    override fun showPromoView() = startActivity(Intent(requireContext(), PromoCodesActivity::class.java))
 
     override fun showEosSettings()  {
         find(R.id.text_eos_wallet).visibility = View.VISIBLE

@@ -58,7 +58,7 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsVie
         notificationsAnalytics = new DeviceStatusUseCase(appComponent.deviceStatusProvider.get());
     }
 
-    @Override public void a(NotificationsView view) {
+    @Override public void a(com.arellomobile.mvp.MvpView view) {
         // The base attach runs first, and the three calls below go through C rather than the
         // passed view.
         super.a(view);

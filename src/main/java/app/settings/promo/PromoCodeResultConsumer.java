@@ -19,7 +19,7 @@ public final class PromoCodeResultConsumer<T> implements d<ExchangePromo> {
     public void c(ExchangePromo promoCode) {
         // The amount is checked first, so a code with zero or negative amount is reported as
         // incorrect even when it is marked available.
-        if (promoCode.amount > 0L) {
+        if (promoCode.dateEnd > 0L) {
             if (promoCode.available) {
                 PromoCodesView view = this.presenter.view;
 

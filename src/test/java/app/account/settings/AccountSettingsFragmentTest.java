@@ -1,6 +1,7 @@
 package app.account.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +11,10 @@ import android.hardware.biometrics.BiometricManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.TextView;
+import android.app.NotificationManager;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -29,6 +33,9 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.dordeza.android.R;
 import com.dordeza.android.presentation.screens.settings.about.AboutActivity;
 import com.dordeza.android.presentation.screens.settings.general.GeneralSettingsActivity;
+import com.dordeza.android.presentation.screens.settings.notifications.NotificationsActivity;
+import com.dordeza.android.presentation.screens.settings.promo.PromoCodesActivity;
+import app.exchange.promo.PromoCodesDialog;
 
 import io.reactivex.Flowable;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -53,7 +60,8 @@ import org.robolectric.shadows.ShadowBiometricManager;
 /** The account tab lists the settings (the EOS item only with an EOS account, a dot while the phrase is not backed
  *  up); general settings open from it, show the wallet currency, keep the fingerprint choice, and their rows open
  *  their screens; the about
- *  screen keeps the stars given. */
+ *  screen keeps the stars given; the notification choices are kept; a promo code is applied or refused by the
+ *  exchange service. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingsFragmentTest {
 
@@ -136,5 +144,58 @@ public class AccountSettingsFragmentTest {
         about.findViewById(R.id.image_star_5).performClick();
         assertEquals(5, App.getAppComponent().generalGateway.get().getAppRating());
         assertEquals(Intent.ACTION_VIEW, shadowOf(about).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void notificationChoicesAreKept() {
+        GeneralSettingsActivity settings = Robolectric.buildActivity(GeneralSettingsActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        settings.findViewById(R.id.text_notifications).performClick();
+        NotificationsActivity screen = Robolectric.buildActivity(NotificationsActivity.class,
+                shadowOf(settings).getNextStartedActivityForResult().intent).setup().get();
+        AppPreferences preferences = App.getAppComponent().generalGateway.get();
+
+        CompoundButton exchange = screen.findViewById(R.id.switch_notifications_exchange);
+        exchange.setChecked(!exchange.isChecked());
+        assertEquals(exchange.isChecked(), preferences.isExchangeNotificationsEnabled());
+        CompoundButton buy = screen.findViewById(R.id.switch_notifications_buy);
+        buy.setChecked(!buy.isChecked());
+        assertEquals(buy.isChecked(), preferences.isBuyNotificationsEnabled());
+        // the transactions switch also makes or deletes the transactions' notification channel
+        CompoundButton transactions = screen.findViewById(R.id.switch_notifications_transactions);
+        transactions.setChecked(true);
+        NotificationManager manager = screen.getSystemService(NotificationManager.class);
+        assertTrue(App.getAppComponent().preferenceStore.get().isAppLocked());
+        assertTrue(manager.getNotificationChannel(screen.getString(R.string.tx_notifications_channel_id)) != null);
+        transactions.setChecked(false);
+        assertNull(manager.getNotificationChannel(screen.getString(R.string.tx_notifications_channel_id)));
+    }
+
+    @Test
+    public void promoCodesAreAppliedOrRefused() throws Exception {
+        AccountSettingsFragment account = openAccountTab();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        account.requireView().findViewById(R.id.text_promo_codes).performClick();
+        PromoCodesActivity promo = Robolectric.buildActivity(PromoCodesActivity.class,
+                shadowOf(account.requireActivity()).getNextStartedActivity()).setup().get();
+        EditText code = promo.findViewById(R.id.edit_promo_code);
+        TextView error = promo.findViewById(R.id.text_promo_code_error);
+
+        code.setText("NOSUCHCODE");
+        promo.findViewById(R.id.button_promo_save).performClick();
+        for (int i = 0; i < 100 && error.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(promo.getString(R.string.promo_codes_error_incorrect), error.getText().toString());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        code.setText("WELCOME");
+        promo.findViewById(R.id.button_promo_save).performClick();
+        for (int i = 0; i < 100 && promo.getSupportFragmentManager().findFragmentByTag("PromoCodesDialog") == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(promo.getSupportFragmentManager().findFragmentByTag("PromoCodesDialog") instanceof PromoCodesDialog);
     }
 }

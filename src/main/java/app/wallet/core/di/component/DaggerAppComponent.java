@@ -289,6 +289,10 @@ public final class DaggerAppComponent extends AppComponent {
         currencyRepository = priceGatewayProvider;
         commonPrefsProvider = localStorage;
         eventBusProvider = rxEventBus;
+        buyGatewayProvider = single(new app.buy.repository.WalletRepositoryProvider(() -> lumiDatabase.get().priceDao(), () -> lumiDatabase.get().backupDao(),
+                () -> lumiDatabase.get().proposalDao(), single(new app.di.BuyApiServiceProvider(networkModule, retrofit)), () -> lumiDatabase.get().proposalVoteDao(),
+                () -> generalGateway.get(), schedulersProvider));
+        deviceStatusProvider = deviceGateway;
 
         // --- ethtok
         ethTokenGateway = single(new app.ethereum.wallet.repository.WalletStoreFactory(() -> lumiDatabase.get().settingsDao(),

@@ -26,6 +26,7 @@ import com.dordeza.android.presentation.screens.lock.LockActivity;
 import com.dordeza.android.presentation.screens.mnemonic.writedown.WriteMnemonicActivity;
 import com.dordeza.android.presentation.screens.settings.addresses.AddressesActivity;
 import com.dordeza.android.presentation.screens.settings.currencies.FiatCurrenciesActivity;
+import com.dordeza.android.presentation.screens.settings.notifications.NotificationsActivity;
 import com.dordeza.android.presentation.screens.settings.limits.LimitsActivity;
 import com.dordeza.android.presentation.views.toolbar.global.GlobalToolbar;
 
@@ -153,7 +154,7 @@ public final class GeneralSettingsActivity extends BaseActivity implements Setti
 
     @Override
     public void showNotificationsView() {
-        startActivityForResult(new Intent().setClassName(this, "com.dordeza.android.presentation.screens.settings.notifications.NotificationsActivity"), 1);
+        startActivityForResult(new Intent(this, NotificationsActivity.class), 1);
     }
 
     @Override

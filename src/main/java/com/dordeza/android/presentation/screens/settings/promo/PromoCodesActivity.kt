@@ -40,7 +40,7 @@ class PromoCodesActivity : BaseActivity(), PromoCodesView {
                 // activity.
                 val disposable = presenter.isPromoCodeValidUseCase(promoCode)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(PromoCodeResultConsumer(presenter), PromoCodeErrorConsumer(presenter))
+                    .subscribe(PromoCodeResultConsumer<Any>(presenter), PromoCodeErrorConsumer<Any>(presenter))
                 presenter.addDisposable(disposable)
             }
         }
