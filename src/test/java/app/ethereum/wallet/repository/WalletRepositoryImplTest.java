@@ -50,7 +50,7 @@ public class WalletRepositoryImplTest {
         EthWallet wallet = new EthWallet();
         wallet.setCredentialId(db.backupDao().getAll().get(0).getId());
         wallet.setAddress(holder);
-        db.walletDao().updateAccount(wallet).blockingAwait(); // the DAO's INSERT
+        db.walletDao().insertAccount(wallet).blockingAwait();
         component.priceGatewayProvider.get().saveBalances(Collections.singletonList(
                 new FiatCurrency("Euro", "EUR", new BigDecimal("0.5"), true))).blockingAwait();
         String contract = "0xdac17f958d2ee523a2206206994597c13d831ec7";
