@@ -1,0 +1,47 @@
+package app.whatsnew;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidkeystore.AndroidKeyStoreProvider;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.dordeza.android.R;
+
+import localserver.LocalServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The what's-new pager: a page shows its own title, text and preview (drawables the code names by number). */
+@RunWith(RobolectricTestRunner.class)
+public class WhatIsNewPageFragmentTest {
+
+    @BeforeClass
+    public static void setUp() throws Exception {
+        AndroidKeyStoreProvider.install();
+        LocalServer.start();
+    }
+
+    @Test
+    public void thePagerPagesShowTheirNews() {
+        FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
+        Fragment page = new WhatIsNewPagerAdapter(host).createFragment(1);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+
+        assertEquals(host.getString(R.string.what_is_new_market_overview_title),
+                ((TextView) page.requireView().findViewById(R.id.text_title)).getText().toString());
+        assertEquals(host.getString(R.string.what_is_new_market_overview_content),
+                ((TextView) page.requireView().findViewById(R.id.text_content)).getText().toString());
+        ImageView preview = page.requireView().findViewById(R.id.image_preview);
+        assertEquals(R.drawable.what_is_new_preview_overview, shadowOf(preview.getDrawable()).getCreatedFromResId());
+    }
+}
