@@ -587,7 +587,7 @@ public abstract class AppComponent {
     public p0.a.a<app.device.lock.usecase.SessionUseCase> sessionUseCaseProvider;
     public p0.a.a<app.domain.usecase.WalletSyncManager> walletUseCaseProvider;
 
-    /** The fiat currency screen's: the router (the app context), errors (the event bus), the price repository, its currency list. */
+    /** The fiat currency screen's (and the router of buysell's section): errors (the event bus), the price repository, its currency list. */
     public p0.a.a<RxEventBus> errorHandler;
     public p0.a.a<app.price.repository.WalletRepository> currencyRepository;
 
@@ -605,6 +605,23 @@ public abstract class AppComponent {
 
     public SchedulerProvider provideSchedulers() {
         return schedulersProvider.get();
+    }
+
+    /** The notification settings': the buy gateway (BuyRepositoryImpl), the device's state, each flag's reader. */
+    public p0.a.a<app.buy.repository.WalletRepository> buyGatewayProvider;
+    public p0.a.a<app.device.security.SettingsStore> deviceStatusProvider;
+
+    public app.feature.access.ExchangeAvailability provideLanguageUseCase() {
+        return new app.feature.access.ExchangeAvailability(exchangeGatewayProvider.get(), deviceGateway.get());
+    }
+
+    public app.feature.access.BuyAvailability provideSessionUseCase() {
+        return new app.feature.access.BuyAvailability(buyGatewayProvider.get(), deviceGateway.get());
+    }
+
+    /** The promo codes': the user's id, under which the exchange service checks a code. */
+    public app.credential.UserIdSource provideRepository() {
+        return userIdSource.get();
     }
 
     public app.prefs.PrefsHolder provideStorage() {

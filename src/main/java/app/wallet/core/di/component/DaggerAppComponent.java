@@ -298,11 +298,14 @@ public final class DaggerAppComponent extends AppComponent {
         sessionUseCaseProvider = () -> new app.device.lock.usecase.SessionUseCase(preferenceStore.get());
         walletUseCaseProvider = walletSyncManager;
         supportEmailIntentUseCase = () -> new app.transfer.SupportEmailIntentUseCase(userIdSource.get(), contextProvider.get());
-        router = contextProvider;
         errorHandler = rxEventBus;
         currencyRepository = priceGatewayProvider;
         commonPrefsProvider = localStorage;
         eventBusProvider = rxEventBus;
+        buyGatewayProvider = single(new app.buy.repository.WalletRepositoryProvider(() -> lumiDatabase.get().priceDao(), () -> lumiDatabase.get().backupDao(),
+                () -> lumiDatabase.get().proposalDao(), single(new app.di.BuyApiServiceProvider(networkModule, retrofit)), () -> lumiDatabase.get().proposalVoteDao(),
+                () -> generalGateway.get(), schedulersProvider));
+        deviceStatusProvider = deviceGateway;
 
         // --- ethtok
         ethTokenGateway = single(new app.ethereum.wallet.repository.WalletStoreFactory(() -> lumiDatabase.get().settingsDao(),
