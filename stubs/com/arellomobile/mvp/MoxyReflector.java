@@ -90,6 +90,8 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.send.amount2.AmountPresenter", "app.send.amount2.AmountViewStateFactory");
         BINDERS.put("app.send.amount7.SendAmountFragment", "app.send.amount7.ConfirmPresenterFactory");
         VIEW_STATES.put("app.send.amount7.ConfirmPresenter", "app.send.amount7.ConfirmComponent");
+        BINDERS.put("app.send.amount8.SendAmountFragment", "app.send.amount8.FeePresenterProvider");
+        VIEW_STATES.put("app.send.amount8.FeePresenter", "app.send.amount8.FeePresenterLoader");
         BINDERS.put("com.dordeza.android.presentation.screens.send.success.SendSuccessActivity", "app.send.success.SendSuccessProvider");
         VIEW_STATES.put("app.send.success.TxInfoPresenter", "app.send.success.TxInfoActivity");
         // part wallets

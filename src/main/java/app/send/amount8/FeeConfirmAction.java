@@ -1,6 +1,6 @@
 package app.send.amount8;
 
-import app.domain.entity.fee.xinfin.XdcFee;
+import app.fee.gas2.GasFee;
 
 import java.math.BigDecimal;
 
@@ -9,11 +9,11 @@ import java.math.BigDecimal;
  * confirm time.
  */
 public final class FeeConfirmAction implements o0.b.d0.a {
-    public final XdcFee $fee;
+    public final GasFee $fee;
     public final String $label;
     public final FeePresenter this$0;
 
-    public FeeConfirmAction(XdcFee fee, FeePresenter presenter, String label) {
+    public FeeConfirmAction(GasFee fee, FeePresenter presenter, String label) {
         this.$fee = fee;
         this.this$0 = presenter;
         this.$label = label;

@@ -18,7 +18,7 @@ public final class FeeErrorConsumer<T> implements o0.b.d0.d {
         Throwable th = (Throwable) o;
 
         if (th instanceof TransferValidator.EmptyAddressException) {
-            ((SendView) this.this$0.C).showEmptyAddressError();
+            ((SendView) this.this$0.C).showErrorEmptyAddress();
         } else if (th instanceof TransferValidator.InvalidAddressException) {
             ((SendView) this.this$0.C).showErrorInvalidAddress();
         } else if (th instanceof TransferValidator.ZeroAmountException) {

@@ -1,14 +1,14 @@
 package app.send.amount8;
 
-import app.base.mvp.BasePresenter;
+import app.client.core.ui.base.mvp.BasePresenter;
 import app.di.AppComponent;
 import app.domain.usecase.WalletSyncManager;
 import app.wallet.model2.Optional;
-import app.domain.entity.fee.xinfin.XdcFee;
+import app.fee.gas2.GasFee;
 import app.wallet.model3.XdcWallet;
 import app.transfer.validation.GasPriceCallable;
 import app.transfer.validation.TransferValidator;
-import app.transfer.validation.XdcConstants;
+import app.model.tx.ChainConstants;
 import app.transfer.validation.XdcWalletStreamProvider;
 import app.prefs.PrefsHolder;
 import app.send.model.FieldValueInfo;
@@ -31,13 +31,13 @@ import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
  * Keeps the crypto and fiat amounts of the send screen in step with the wallet's price and the
  * chosen fee.
  */
-public final class FeePresenter extends BasePresenter {
+public final class FeePresenter extends BasePresenter<SendView> {
     public BigDecimal cryptoValue;
-    public XdcConstants gasPriceUseCase;
+    public ChainConstants gasPriceUseCase;
     public boolean feeSelected;
     public final InitialSendData initialData;
     public BigDecimal fiatValue;
-    public XdcFee selectedFee;
+    public GasFee selectedFee;
     public XdcWalletStreamProvider xdcWalletUseCase;
     public XdcWallet wallet;
     public FieldValueInfo valueInfo;
@@ -53,8 +53,8 @@ public final class FeePresenter extends BasePresenter {
         XdcWalletStreamProvider xdcWalletStreamProvider = xdcWalletUseCase;
         if (xdcWalletStreamProvider != null) {
             Disposable disposable = xdcWalletStreamProvider.observeWallets()
-                    .q(o0.b.a0.a.a.a())
-                    .r(obj -> {
+                    .observeOn(o0.b.a0.a.a.a())
+                    .subscribe(obj -> {
                         XdcWallet newWallet = (XdcWallet) ((Optional) obj).value;
                         if (newWallet != null) {
                             // Compared against the previous wallet before it is replaced below.
@@ -83,7 +83,7 @@ public final class FeePresenter extends BasePresenter {
                         }
                     }, o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
             r0.s.c.j.d(disposable, "getXdcWalletUseCase()\n  \u2026          }\n            }");
-            subscribe(disposable);
+            addViewDisposable(disposable);
         } else {
             r0.s.c.j.k("getXdcWalletUseCase");
             throw null;
@@ -95,7 +95,7 @@ public final class FeePresenter extends BasePresenter {
         // Label with current balance
         ((SendView) view).showTotalBalance(wallet);
 
-        SendView view = (SendView) view;
+        SendView view = (SendView) this.view;
 
         // Labels with crypto and fiat names
         view.showCurrencyNames(wallet.shortName, wallet.fiatName);
@@ -157,22 +157,22 @@ public final class FeePresenter extends BasePresenter {
     public final void fetchGasPrice() {
         ((SendView) view).showLoadingFee();
 
-        XdcConstants xdcConstants = gasPriceUseCase;
+        ChainConstants xdcConstants = gasPriceUseCase;
         if (xdcConstants != null) {
             GasPriceCallable callable = GasPriceCallable.INSTANCE;
             Single single = Single.fromCallable(callable);
             r0.s.c.j.d(single, "Single.fromCallable { XdcFee.DEFAULT_GAS_PRICE }");
 
-            Disposable disposable = single.k(o0.b.a0.a.a.a())
-                    .o(result -> {
+            Disposable disposable = single.observeOn(o0.b.a0.a.a.a())
+                    .subscribe(result -> {
                         BigInteger gasPrice = (BigInteger) result;
-                        Object noFee = XdcFee.NO_FEE;
+                        Object noFee = GasFee.NO_FEE;
                         r0.s.c.j.d(gasPrice, "gasPrice");
-                        XdcFee defaultFee = XdcFee.NO_FEE;
-                        BigInteger gasLimit = XdcFee.DEFAULT_GAS_LIMIT;
+                        GasFee defaultFee = GasFee.NO_FEE;
+                        BigInteger gasLimit = GasFee.DEFAULT_GAS_LIMIT;
                         // Becomes selectedFee without setting feeSelected, so the amount is not
                         // recalculated until a fee is applied.
-                        XdcFee fee = new XdcFee(gasPrice, gasLimit, 0);
+                        GasFee fee = new GasFee(gasPrice, gasLimit, 0);
                         selectedFee = fee;
                         ((SendView) view).initFee(fee);
                     }, throwable -> {
@@ -187,7 +187,7 @@ public final class FeePresenter extends BasePresenter {
                         });
                     });
             r0.s.c.j.d(disposable, "getXdcGasPriceUseCase()\n\u2026nitFee() }\n            })");
-            track(disposable);
+            addSubscription(disposable);
             return;
         }
         r0.s.c.j.k("getXdcGasPriceUseCase");
@@ -199,7 +199,7 @@ public final class FeePresenter extends BasePresenter {
      * 0.00042 = 4.99958.
      */
     public final void applySelectedFee() {
-        XdcFee fee = selectedFee;
+        GasFee fee = selectedFee;
         if (fee != null) {
 
             // Once true, every later fee choice in FeeSelectedHandler reapplies this calculation.
@@ -221,7 +221,7 @@ public final class FeePresenter extends BasePresenter {
             // The value is null here; the views take the amounts from cryptoValue and fiatValue.
             valueInfo = new FieldValueInfo(null, false, 3);
 
-            SendView view = (SendView) view;
+            SendView view = (SendView) this.view;
 
             // Display currency values
             view.showCryptoValue(cryptoValue, valueInfo);
@@ -229,6 +229,14 @@ public final class FeePresenter extends BasePresenter {
             // Display fiat value
             view.showFiatValue(fiatValue, false, valueInfo);
         }
+    }
+
+    /** The next button: the amount, the selected fee and the address are checked, then the send goes to the host. */
+    public final void sendClick(String address) {
+        GasFee fee = selectedFee;
+        addSubscription(feeUseCase.validateTransfer(cryptoValue, fee != null ? fee.getFeeInEth() : BigDecimal.ZERO, wallet, address)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new FeeConfirmAction(fee, this, address), new FeeErrorConsumer<>(this, address)));
     }
 
     public FeePresenter(XdcWallet wallet, FieldValueInfo valueInfo, InitialSendData initialData) {
@@ -245,11 +253,11 @@ public final class FeePresenter extends BasePresenter {
         AppComponent activeComponent = (AppComponent) App.getAppComponent();
         PrefsHolder prefs = activeComponent.prefsHolderProvider.get();
         resourceGateway = activeComponent.resourceGatewayProvider.get();
-        analytics = activeComponent.provideAnalyticsGateway();
-        mainHandler = activeComponent.mainHandlerProvider.get();
-        scheduler = activeComponent.schedulerProvider.get();
+        analyticsTracker = activeComponent.provideAnalyticsTracker();
+        errorTracker = activeComponent.errorHandlerProvider.get();
+        mainScheduler = activeComponent.schedulerProvider.get();
 
-        gasPriceUseCase = new XdcConstants();
+        gasPriceUseCase = new ChainConstants();
 
         xdcWalletUseCase = activeComponent.provideStakingUseCase();
 

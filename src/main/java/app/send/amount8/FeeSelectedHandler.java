@@ -1,17 +1,17 @@
 package app.send.amount8;
 
-import app.domain.entity.fee.xinfin.XdcFee;
+import app.fee.gas2.GasFee;
 
 import r0.m;
 
-public final class FeeSelectedHandler extends r0.s.c.i implements r0.s.b.l {
+public final class FeeSelectedHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements r0.s.b.l {
     public FeeSelectedHandler(FeePresenter presenter) {
-        super(1, presenter, FeePresenter.class, "onXdcFeeSelected", "onXdcFeeSelected(Lcom/dordeza/android/domain/entity/fee/xinfin/XdcFee;)V", 0);
+        super(1, presenter, FeePresenter.class, "onXdcFeeSelected", "onXdcFeeSelected(Lcom/dordeza/android/domain/entity/fee/xinfin/GasFee;)V", 0);
     }
 
     @Override
     public Object invoke(Object target) {
-        XdcFee fee = (XdcFee) target;
+        GasFee fee = (GasFee) target;
 
         r0.s.c.j.e(fee, "p1");
         FeePresenter feePresenter = (FeePresenter) this.receiver;

@@ -66,7 +66,7 @@ class SendAmountFragment : BaseLayoutFragment(), SendView {
         host = null
     }
 
-    override fun showEmptyAddressError() {
+    override fun showErrorEmptyAddress() {
         showMessage(getString(R.string.fragment_send_enter_address))
         edit_address.focusWithKeyboard()
     }
@@ -77,7 +77,7 @@ class SendAmountFragment : BaseLayoutFragment(), SendView {
         ethFeeFragment?.run {
             presenter.meldaNex = meldaNex
             presenter.feeSubject.onNext(meldaNex)
-            presenter.view.emitFeeSelected(meldaNex)
+            (presenter.view as app.fee.list2.FeeListView).emitFeeSelected(meldaNex)
         }
     }
 
@@ -115,10 +115,10 @@ class SendAmountFragment : BaseLayoutFragment(), SendView {
     }
 
     override fun showConfirmView(cryptoValue: BigDecimal, xdcFee: GasFee, address: String, wallet: XdcWallet, isSendAll: Boolean) {
-        host?.showConfirmation(ConfirmData(wallet = wallet,
-                amount = cryptoValue,
-                addressTo = address,
-                xdcFee = xdcFee))
+        host?.showConfirmation(ConfirmData(wallet,
+                cryptoValue,
+                address, null, null, null, null, isSendAll, null,
+                xdcFee))
     }
 
     override fun showErrorNotEnoughMoney() {
@@ -206,7 +206,7 @@ class SendAmountFragment : BaseLayoutFragment(), SendView {
     }
 
     override fun showNetworkError(actionDelegate: () -> Unit) {
-        host?.hideErrorMessage(actionDelegate)
+        host?.hideErrorMessage { actionDelegate(); r0.m.a }
     }
 
     override fun showCurrencyNames(coinName: String, fiatName: String) {
@@ -337,6 +337,7 @@ class SendAmountFragment : BaseLayoutFragment(), SendView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        requireView().findViewById<View>(R.id.button_send_next).setOnClickListener { presenter.sendClick(edit_address.text.toString()) }
 
         // This replaces any DecimalInputFilter already on the field with one built for 18, so only
         // one such filter applies. Other filters are kept.
@@ -361,7 +362,7 @@ class SendAmountFragment : BaseLayoutFragment(), SendView {
         }
 
         image_read_qr.setSafeOnClickListener {
-            activity?.currentFocus?.let(::hideViewKeyboard)
+            activity?.currentFocus?.hideViewKeyboard()
             activity?.currentFocus?.clearFocus()
             host?.showErrorMessage(requiredArguments.getParcelable<XdcWallet>("wallet")?.shortName
                     ?: "")
@@ -371,13 +372,13 @@ class SendAmountFragment : BaseLayoutFragment(), SendView {
             with(presenter) {
 
                 if (hasFocus) {
-                    view.showClipboardMessage()
+                    this.view.showClipboardMessage()
 
                     val bundle = Bundle()
-                    bundle.putString("coin", presenter.wallet.shortName)
-                    presenter.getAnalytics().track("send_address_edit", bundle)
+                    bundle.putString("coin", this@SendAmountFragment.presenter.wallet.shortName)
+                    this@SendAmountFragment.presenter.getAnalytics().track("send_address_edit", bundle)
                 } else {
-                    view.hideClipboardMessage()
+                    this.view.hideClipboardMessage()
                 }
             }
         }
@@ -391,7 +392,7 @@ class SendAmountFragment : BaseLayoutFragment(), SendView {
                 val initialSizeSecond = edit_value_fiat.textSize
                 // While the crypto field has focus, the fiat text shrinks to 17. Losing focus
                 // grows it back to 22.
-                animateFloatProperty(edit_value_fiat, initialSizeSecond, 17f, 150L) {
+                edit_value_fiat.animateFloatProperty(initialSizeSecond, 17f, 150L) {
                     // The safe call covers an animation that outlives the view.
                     edit_value_fiat?.textSize = it
                 }
@@ -399,7 +400,7 @@ class SendAmountFragment : BaseLayoutFragment(), SendView {
             } else {
                 view_first_underline.setBackgroundColor(requireContext().getColor(R.color.grey_300))
                 val initialSizeSecond = edit_value_fiat.textSize
-                animateFloatProperty(edit_value_fiat, initialSizeSecond, 22f, 150L) {
+                edit_value_fiat.animateFloatProperty(initialSizeSecond, 22f, 150L) {
                     edit_value_fiat?.textSize = it
                 }
                 getAnalytics().track("send_enter_fiat", bundle)
@@ -412,14 +413,14 @@ class SendAmountFragment : BaseLayoutFragment(), SendView {
                 val initialSize = edit_value.textSize
                 // This mirrors the crypto field: focusing fiat shrinks the crypto text to 17, and
                 // losing focus restores 22.
-                animateFloatProperty(edit_value, initialSize, 17f, 150L) {
+                edit_value.animateFloatProperty(initialSize, 17f, 150L) {
                     edit_value?.textSize = it
                 }
 
             } else {
                 view_second_underline.setBackgroundColor(requireContext().getColor(R.color.grey_300))
                 val initialSize = edit_value.textSize
-                animateFloatProperty(edit_value, initialSize, 22f, 150L) {
+                edit_value.animateFloatProperty(initialSize, 22f, 150L) {
                     edit_value?.textSize = it
                 }
             }
@@ -461,3 +462,5 @@ private val SendAmountFragment.text_fiat_currency: TextView get() = requireView(
 private val SendAmountFragment.text_send_all: TextView get() = requireView().findViewById(R.id.text_send_all)
 private val SendAmountFragment.view_first_underline: View get() = requireView().findViewById(R.id.view_first_underline)
 private val SendAmountFragment.view_second_underline: View get() = requireView().findViewById(R.id.view_second_underline)
+
+private fun SendAmountFragment.showMessage(message: String) = (activity as SendAmountCallbacks?)?.showErrorMessage(message)

@@ -48,7 +48,7 @@ import app.lock.mode.WalletState
  * (address, amount, fee), one fragment per coin. Its confirmation opens SendConfirmActivity, after
  * the PIN when the send is over the daily limit.
  */
-class SendActivity : BaseActivity(), SendAmountView, SendAmountCallbacks, ScanFragment.ScanListener, app.fee.eth.EthFeeFragment.OnEthFeeListener {
+class SendActivity : BaseActivity(), SendAmountView, SendAmountCallbacks, ScanFragment.ScanListener, app.fee.eth.EthFeeFragment.OnEthFeeListener, app.fee.list2.EthFeeFragment.OnEthFeeListener {
 
     @InjectPresenter
     lateinit var presenter: SendAmountPresenter
@@ -92,6 +92,7 @@ class SendActivity : BaseActivity(), SendAmountView, SendAmountCallbacks, ScanFr
         val fragment: Fragment = when (coin) {
             is EthWallet -> app.send.amount2.SendAmountFragment().withArguments { app.send.amount2.ArgsBundler(coin, fieldValueInfo, initialSendData).invoke(this) }
             is EthToken -> app.send.amount7.SendAmountFragment().withArguments { putArguments("token", coin, fieldValueInfo, initialSendData) }
+            is app.wallet.model3.XdcWallet -> app.send.amount8.SendAmountFragment().withArguments { app.send.amount8.FeeArgsWriter(coin, fieldValueInfo, initialSendData).invoke(this) }
             else -> return
         }
         supportFragmentManager.beginTransaction().replace(R.id.container_send, fragment).commit()
@@ -176,6 +177,12 @@ class SendActivity : BaseActivity(), SendAmountView, SendAmountCallbacks, ScanFr
             is app.send.amount2.SendAmountFragment -> screen.presenter.feeSelected(ethFee)
             is app.send.amount7.SendAmountFragment -> screen.presenter.feeSelected(ethFee)
         }
+    }
+
+    /** The XDC fee row of the XDC amount screen: the fee picked goes to the screen's presenter. */
+    override fun onFeeChanged(ethFee: app.fee.gas2.GasFee) {
+        val screen = supportFragmentManager.findFragmentById(R.id.container_send)
+        if (screen is app.send.amount8.SendAmountFragment) app.send.amount8.FeeSelectedHandler(screen.presenter).invoke(ethFee)
     }
 
     override fun onCancel() {}
