@@ -90,6 +90,8 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.send.amount2.AmountPresenter", "app.send.amount2.AmountViewStateFactory");
         BINDERS.put("app.send.amount7.SendAmountFragment", "app.send.amount7.ConfirmPresenterFactory");
         VIEW_STATES.put("app.send.amount7.ConfirmPresenter", "app.send.amount7.ConfirmComponent");
+        BINDERS.put("app.send.amount4.SendAmountFragment", "app.send.amount4.AmountPresenterProvider");
+        VIEW_STATES.put("app.send.amount4.AmountPresenter", "app.send.amount4.PresenterFactory");
         BINDERS.put("com.dordeza.android.presentation.screens.send.success.SendSuccessActivity", "app.send.success.SendSuccessProvider");
         VIEW_STATES.put("app.send.success.TxInfoPresenter", "app.send.success.TxInfoActivity");
         // part wallets

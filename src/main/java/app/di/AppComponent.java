@@ -289,6 +289,10 @@ public abstract class AppComponent {
     }
 
     // --- send
+    /** BNB's wallet stream on the BNB store: the BNB amount screen (app.send.amount4) reads it. */
+    public app.bnb.send.BnbWalletStream provideStorageUseCase() {
+        return new app.bnb.send.BnbWalletStream(bnbGateway.get());
+    }
     /** One sync manager for the app, under the names that its callers read. */
     public p0.a.a<app.domain.usecase.WalletSyncManager> walletSyncManager;
     public p0.a.a<app.domain.usecase.WalletSyncManager> syncManager;

@@ -1,14 +1,11 @@
 package app.send.amount4;
 
-import app.Wallet;
 import app.base.mvp.BasePresenter;
 import app.bnb.send.BnbGatewayHolder;
 import app.bnb.send.BnbSendUseCase;
 import app.bnb.send.BnbWalletStream;
 import app.di.AppComponent;
 import app.fee.bnb.BnbFee;
-import app.prefs.AppPrefs;
-import app.rx.DisposableExt;
 import app.send.model.FieldValueInfo;
 import app.send.model.InitialSendData;
 import app.wallet.model3.BnbWallet;
@@ -54,11 +51,8 @@ public final class AmountPresenter extends BasePresenter {
 
         AppComponent appComponent = (AppComponent) App.getAppComponent();
 
-        AppPrefs prefs = appComponent.prefsProvider.get();
+        Object prefs = appComponent.prefsProvider.get();
 
-        this.priceUseCase = appComponent.priceUseCaseProvider.get();
-        this.currencyUseCase = appComponent.provideCurrencyUseCase();
-        this.transactionUseCase = appComponent.transactionUseCaseProvider.get();
         this.walletUseCase = appComponent.walletUseCaseProvider.get();
 
         this.getBnbWalletUseCase = appComponent.provideStorageUseCase();
@@ -66,8 +60,8 @@ public final class AmountPresenter extends BasePresenter {
         this.transferUseCase = new BnbSendUseCase(appComponent.provideStorageUseCase(),
                 appComponent.walletProvider.get());
 
-        this.getBnbFeeUseCase = new BnbGatewayHolder(appComponent.notificationRepository.get());
-        Wallet walletUtil = appComponent.walletProvider.get();
+        this.getBnbFeeUseCase = new BnbGatewayHolder(appComponent.bnbGateway.get());
+        Object walletUtil = appComponent.walletProvider.get();
 
         // Amounts start at zero so the confirm step and the wallet updates never see null before
         // d() sets them.
@@ -84,13 +78,13 @@ public final class AmountPresenter extends BasePresenter {
 
         // subscribe to wallet list updates
         Disposable disposable = getBnbWalletUseCase.observeWallets()
-                .q(o0.b.a0.a.a.a())
-                .r(
+                .observeOn(o0.b.a0.a.a.a())
+                .subscribe(
                         new WalletChangeHandler<>(this),
                         o0.b.e0.b.a.e,
                         o0.b.e0.b.a.c,
                         RequestMax.INSTANCE);
-        DisposableExt.addTo(disposable, compositeDisposable);
+        compositeDisposable.add(disposable);
     }
 
     @Override
@@ -137,9 +131,9 @@ public final class AmountPresenter extends BasePresenter {
     public final void loadFee() {
         ((SendView) view).showLoadingFee();
 
-        Disposable disposable = getBnbFeeUseCase.gateway.getBnbFee()
-                .k(o0.b.a0.a.a.a())
-                .o(o -> {
+        Disposable disposable = getBnbFeeUseCase.bnbGateway.getAccountInfo()
+                .observeOn(o0.b.a0.a.a.a())
+                .subscribe(o -> {
                             BnbFee bnbFee = (BnbFee) o;
                             // The fee stays zero until a load succeeds. NoteSubmitAction passes
                             // this value to the confirm view.
@@ -178,6 +172,37 @@ public final class AmountPresenter extends BasePresenter {
         this.fiatValue = cryptoValue.multiply(wallet.fiatPrice);
 
         ((SendView) view).showFiatValue(this.fiatValue, false, valueInfo);
+    }
+
+    /** A typed fiat amount: the BNB field follows at the wallet's price (none at a zero price). */
+    public final void updateFiatValue(String value) {
+        BigDecimal fiatValue;
+        try {
+            fiatValue = new BigDecimal(value);
+        } catch (NumberFormatException ignored) {
+            fiatValue = BigDecimal.ZERO;
+        }
+        this.valueInfo = new FieldValueInfo(fiatValue, false);
+        this.fiatValue = fiatValue;
+        this.cryptoValue = wallet.fiatPrice.signum() > 0 ? fiatValue.divide(wallet.fiatPrice, 8, BigDecimal.ROUND_FLOOR) : BigDecimal.ZERO;
+        ((SendView) view).showCryptoValue(this.cryptoValue, valueInfo);
+    }
+
+    /** "Send all": the balance less the fee, at least zero. */
+    public final void useAllMoney() {
+        BigDecimal all = wallet.getMarketPrice().subtract(fee);
+        this.cryptoValue = all.signum() > 0 ? all : BigDecimal.ZERO;
+        this.fiatValue = cryptoValue.multiply(wallet.fiatPrice);
+        this.valueInfo = new FieldValueInfo(cryptoValue, true);
+        ((SendView) view).showCryptoValue(this.cryptoValue, valueInfo);
+        ((SendView) view).showFiatValue(this.fiatValue, false, valueInfo);
+    }
+
+    /** The send: BnbSendUseCase checks address, amount, balance, fee and sync; then the confirmation, else the error found. */
+    public final void sendClick(String address) {
+        addDisposable(transferUseCase.send(address, cryptoValue, fee)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new NoteSubmitAction(this, address), new ErrorHandler<>(this)));
     }
 
 }

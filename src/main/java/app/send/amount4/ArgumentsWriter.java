@@ -24,7 +24,7 @@ public final class ArgumentsWriter extends l implements r0.s.b.l {
         j.e(bundle, "$receiver");
         bundle.putParcelable("wallet", this.$wallet);
         bundle.putParcelable("value_info", this.$valueInfo);
-        bundle.putString("wallet_id", this.$wallet.getId());
+        bundle.putString("wallet_id", this.$wallet.getKey());
         InitialSendData initialSendData = $initialData;
         // A null initial data is left out rather than stored. Reading the key then gives null,
         // which marks "no initial data".

@@ -1,8 +1,8 @@
 package app.send.amount4;
 
-public class PresenterFactory extends b.c.a.j {
+public class PresenterFactory extends com.arellomobile.mvp.ViewStateProvider {
     @Override
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.arellomobile.mvp.MvpView> getViewState() {
         return new SendViewState();
     }
 }

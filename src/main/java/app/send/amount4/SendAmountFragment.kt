@@ -130,7 +130,7 @@ class SendAmountFragment : BaseLayoutFragment(), SendView {
     }
 
     override fun showNetworkError(actionDelegate: () -> Unit) {
-        listener?.hideErrorMessage(actionDelegate)
+        listener?.showRetryError(actionDelegate)
     }
 
     /**
@@ -185,6 +185,10 @@ class SendAmountFragment : BaseLayoutFragment(), SendView {
         Toast.makeText(requireContext(), text, Toast.LENGTH_SHORT).show()
     }
 
+    private fun showMessage(text: String) {
+        listener?.showErrorMessage(text)
+    }
+
     override fun showConfirmView(
         cryptoValue: BigDecimal,
         memo: String,
@@ -194,11 +198,7 @@ class SendAmountFragment : BaseLayoutFragment(), SendView {
     ) {
         listener?.showConfirmation(
             ConfirmData(
-                wallet = wallet,
-                amount = cryptoValue,
-                addressTo = address,
-                memo = memo,
-                bnbFee = fee
+                wallet, cryptoValue, address, null, null, memo, null, false, fee, null
             )
         )
     }
@@ -280,12 +280,13 @@ class SendAmountFragment : BaseLayoutFragment(), SendView {
         text_send_all.setOnClickListener {
             presenter.useAllMoney()
         }
+        requireView().findViewById<View>(R.id.button_send_next).setOnClickListener { presenter.sendClick(edit_address.text.toString()) }
 
         image_read_qr.setOnClickListener {
             // The keyboard is hidden while the view still has focus, and focus is cleared only
             // after that.
             activity?.currentFocus?.let { //Скрываем клавиатуру и убираем фокус при переходе к сканеру
-                hideViewKeyboard(it)
+                it.hideViewKeyboard()
             }
             activity?.currentFocus?.clearFocus()
             listener?.showErrorMessage(requireArguments().getParcelable<BnbWallet>("wallet")?.shortName.orEmpty())
@@ -344,7 +345,7 @@ class SendAmountFragment : BaseLayoutFragment(), SendView {
             childFragmentManager.commit {
                 add(
                     R.id.container_fee,
-                    FeeSelectionFragment().withArguments(NoOpBundleAction),
+                    FeeSelectionFragment().withArguments { NoOpBundleAction.INSTANCE.invoke(this) },
                     "BnbFeeFragment"
                 )
             }

@@ -46,7 +46,7 @@ class FeeSelectionFragment : BaseLayoutFragment(), FeeView {
         // The end action can run after the view is destroyed, when the synthetic reference is
         // null, hence the safe call.
         progress_fee.animateAlphaWithEnd(0f, 300L) {
-            progress_fee?.visibility = View.GONE
+            view?.findViewById<View>(R.id.progress_fee)?.visibility = View.GONE
         }
         // The fee text fades from 0 to 1 while the spinner fades out over 300 ms.
         text_fee.animateAlpha(0f, 1f)

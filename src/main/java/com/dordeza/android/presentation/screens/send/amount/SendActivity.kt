@@ -48,7 +48,7 @@ import app.lock.mode.WalletState
  * (address, amount, fee), one fragment per coin. Its confirmation opens SendConfirmActivity, after
  * the PIN when the send is over the daily limit.
  */
-class SendActivity : BaseActivity(), SendAmountView, SendAmountCallbacks, ScanFragment.ScanListener, app.fee.eth.EthFeeFragment.OnEthFeeListener {
+class SendActivity : BaseActivity(), SendAmountView, SendAmountCallbacks, ScanFragment.ScanListener, app.fee.eth.EthFeeFragment.OnEthFeeListener, app.memo.MemoFragment.MemoListener {
 
     @InjectPresenter
     lateinit var presenter: SendAmountPresenter
@@ -92,6 +92,7 @@ class SendActivity : BaseActivity(), SendAmountView, SendAmountCallbacks, ScanFr
         val fragment: Fragment = when (coin) {
             is EthWallet -> app.send.amount2.SendAmountFragment().withArguments { app.send.amount2.ArgsBundler(coin, fieldValueInfo, initialSendData).invoke(this) }
             is EthToken -> app.send.amount7.SendAmountFragment().withArguments { putArguments("token", coin, fieldValueInfo, initialSendData) }
+            is BnbWallet -> app.send.amount4.SendAmountFragment().withArguments { app.send.amount4.ArgumentsWriter(coin, fieldValueInfo, initialSendData).invoke(this) }
             else -> return
         }
         supportFragmentManager.beginTransaction().replace(R.id.container_send, fragment).commit()
@@ -151,6 +152,11 @@ class SendActivity : BaseActivity(), SendAmountView, SendAmountCallbacks, ScanFr
             hide.invoke()
             findViewById<View>(R.id.card_error_message).alpha = 1f
         }.start()
+    }
+
+    /** The BNB screen's memo field: the memo goes with the send. */
+    override fun onMemoUpdated(memo: String) {
+        (supportFragmentManager.findFragmentById(R.id.container_send) as? app.send.amount4.SendAmountFragment)?.presenter?.note = memo
     }
 
     override fun openQrScanner(coin: String) {
