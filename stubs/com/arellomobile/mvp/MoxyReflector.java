@@ -92,6 +92,8 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.send.amount7.ConfirmPresenter", "app.send.amount7.ConfirmComponent");
         BINDERS.put("app.send.amount8.SendAmountFragment", "app.send.amount8.FeePresenterProvider");
         VIEW_STATES.put("app.send.amount8.FeePresenter", "app.send.amount8.FeePresenterLoader");
+        BINDERS.put("app.send.amount4.SendAmountFragment", "app.send.amount4.AmountPresenterProvider");
+        VIEW_STATES.put("app.send.amount4.AmountPresenter", "app.send.amount4.PresenterFactory");
         BINDERS.put("com.dordeza.android.presentation.screens.send.success.SendSuccessActivity", "app.send.success.SendSuccessProvider");
         VIEW_STATES.put("app.send.success.TxInfoPresenter", "app.send.success.TxInfoActivity");
         // part wallets
