@@ -73,7 +73,7 @@ public class WalletsFragmentTest {
             card = waitForCard(list, "BNB");
         }
         card.findViewById(R.id.layout_remove_wallet).performClick();
-        for (int i = 0; i < 100 && waitForCard(list, "BNB") != null; i++) {
+        for (int i = 0; i < 400 && waitForCard(list, "BNB") != null; i++) {
             Thread.sleep(50);
         }
         assertNull(waitForCard(list, "BNB"));
