@@ -304,7 +304,8 @@ public final class AmountPresenter extends BasePresenter {
                 .subscribe(new ValueUpdateAction(fee, this, address), new ErrorHandler<>(this, address)));
     }
 
-    private static BigDecimal parseAmount(String text) {
+    /** The typed amount: empty or unreadable text is zero, a comma reads as the decimal point. */
+    public static BigDecimal parseAmount(String text) {
         try {
             return text.trim().length() == 0 ? BigDecimal.ZERO : new BigDecimal(text.trim().replace(',', '.'));
         } catch (NumberFormatException e) {

@@ -219,7 +219,7 @@ public final class ConfirmPresenter extends BasePresenter<FeeView> {
     /** A typed token amount: the fiat field follows at the token's price. */
     public final void onCryptoValueChanged(String text) {
         maxAmountSet = false;
-        cryptoValue = parseAmount(text);
+        cryptoValue = app.send.amount2.AmountPresenter.parseAmount(text);
         fiatValue = cryptoValue.multiply(tokenRequest.fiatPrice);
         valueInfo = new FieldValueInfo(cryptoValue, true);
         view.showFiatValue(fiatValue, false, valueInfo);
@@ -228,7 +228,7 @@ public final class ConfirmPresenter extends BasePresenter<FeeView> {
     /** A typed fiat amount: the token field follows at the token's price (none at a zero price). */
     public final void onFiatValueChanged(String text) {
         maxAmountSet = false;
-        fiatValue = parseAmount(text);
+        fiatValue = app.send.amount2.AmountPresenter.parseAmount(text);
         cryptoValue = tokenRequest.fiatPrice.signum() > 0 ? fiatValue.divide(tokenRequest.fiatPrice, tokenRequest.decimals, java.math.RoundingMode.FLOOR) : BigDecimal.ZERO;
         valueInfo = new FieldValueInfo(fiatValue, false);
         view.showCryptoValue(cryptoValue, valueInfo, tokenRequest.decimals);
@@ -245,13 +245,5 @@ public final class ConfirmPresenter extends BasePresenter<FeeView> {
         addDisposable(sendUseCase.transfer(tokenRequest, cryptoValue, fee.getFeeInEth(), address)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ConfirmAction(fee, this, address), new ErrorConsumer<>(this, address)));
-    }
-
-    private static BigDecimal parseAmount(String text) {
-        try {
-            return text.trim().length() == 0 ? BigDecimal.ZERO : new BigDecimal(text.trim().replace(',', '.'));
-        } catch (NumberFormatException e) {
-            return BigDecimal.ZERO;
-        }
     }
 }
