@@ -176,6 +176,11 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.withdraw.verification.WithdrawVerificationPresenter", "app.withdraw.verification.WithdrawVerificationPresenterProvider");
         BINDERS.put("app.withdraw.success.WithdrawSuccessFragment", "app.withdraw.success.WithdrawSuccessPresenterFactory");
         VIEW_STATES.put("app.withdraw.success.WithdrawSuccessPresenter", "app.withdraw.success.WithdrawSuccessPresenterProvider");
+        // part history
+        BINDERS.put("com.dordeza.android.presentation.screens.wallet.WalletDetailsActivity", "app.wallet.details.WalletPresenterProvider");
+        VIEW_STATES.put("app.wallet.details.WalletDetailsPresenter", "app.wallet.details.WalletDetailsPresenterFactory");
+        BINDERS.put("app.history.ui.WalletHistoryFragment", "app.history.ui.WalletHistoryModule");
+        VIEW_STATES.put("app.history.ui.HistoryPresenter", "app.history.ui.WalletActivityPresenterFactory");
         // part eos
         BINDERS.put("com.dordeza.android.presentation.screens.settings.eos.EosSettingsActivity", "app.settings.eos.EosSettingsScreen");
         VIEW_STATES.put("app.settings.eos.EosSettingsInjector", "app.settings.eos.EosPresenterFactory");

@@ -657,4 +657,35 @@ public abstract class AppComponent {
     public app.wallet.eth.EthWalletsLoader provideAccountUseCase() {
         return ethWalletsLoader.get();
     }
+
+    // --- history: the wallet details screen's streams (WalletDetailsPresenter), the history lists' source
+    public p0.a.a<app.device.lock.usecase.SetAuthorizedUseCase> isAuthorized;
+    /** Every coin's transactions with the buys, sells and exchanges, merged (TransactionHistoryRepository). */
+    public p0.a.a<app.history.TransactionSource> transactionSourceProvider;
+    public p0.a.a<app.history.TransactionSource> historyCacheProvider;
+
+    public app.prefs.PrefsHolder provideLocalStorageUseCase() {
+        return localStorage.get();
+    }
+
+    public app.bch.transaction.BchWalletUpdates provideNetworkUseCase() {
+        return new app.bch.transaction.BchWalletUpdates(bchGateway.get());
+    }
+
+    public app.doge.history.GetDogeWalletUseCase provideSignatureUseCase() {
+        return new app.doge.history.GetDogeWalletUseCase(dogeGateway.get());
+    }
+
+    public app.brilenor.tx.build.VaultFetcher provideAddressUseCase() {
+        return new app.brilenor.tx.build.VaultFetcher(btcvGateway.get());
+    }
+
+    public app.wallet.eth.TokenRenameHolder provideWalletListUseCase() {
+        return new app.wallet.eth.TokenRenameHolder(ethereumGateway.get(), new app.wallet.eth.SendEthAccountsUseCase(ethereumGateway.get(),
+                provideEthGateway(), userIdSource.get(), schedulersProvider.get()), sendConfigUseCase.get());
+    }
+
+    public app.ton.transfer.WalletsObserver provideAnalyticsUseCase() {
+        return new app.ton.transfer.WalletsObserver(tonGateway.get());
+    }
 }

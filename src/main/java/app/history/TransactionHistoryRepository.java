@@ -16,7 +16,9 @@ import app.wallet.usecase.WalletGateways;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import o0.b.e0.e.b.v;
+import io.reactivex.Flowable;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+import io.reactivex.processors.BehaviorProcessor;
 
 /**
  * All getters below derive from historySubject, so a list reaches any view only after passing
@@ -31,7 +33,7 @@ public final class TransactionHistoryRepository implements TransactionSource {
 
     public final SchedulerProvider scheduler;
 
-    public final o0.b.g0.a<List<HistoryEntry>> historySubject;
+    public final BehaviorProcessor<List<HistoryEntry>> historySubject;
 
 
     /**
@@ -68,20 +70,20 @@ public final class TransactionHistoryRepository implements TransactionSource {
 
         // The subject is created and assigned before the pipeline starts, because HistoryConsumer
         // is handed this and may run before the constructor returns.
-        o0.b.g0.a<List<HistoryEntry>> subject = new o0.b.g0.a<>();
+        BehaviorProcessor<List<HistoryEntry>> subject = BehaviorProcessor.create();
         this.historySubject = subject;
 
         // Only these eleven gateways supply wallet transactions, so a chain whose gateway is
         // missing from this array never shows up in history. The array order is the order passed
         // to TransactionListMerger.
-        o0.b.g<List<Transaction>> allTransactions = o0.b.g.k(new o0.b.g[]{getAllTransactions.btcGateway.observeTransactions(), getAllTransactions.ethGateway.observeTransactions(), getAllTransactions.ethTokenGateway.observeTransactions(), getAllTransactions.eosGateway.observeTransactions(), getAllTransactions.elbeVikGateway.observeTransactions(), getAllTransactions.bchGateway.observeTransactions(), getAllTransactions.dogeGateway.observeTransactions(), getAllTransactions.btcvGateway.observeTransactions(), getAllTransactions.bnbGateway.observeTransactions(), getAllTransactions.tonGateway.observeTransactions(), getAllTransactions.xinFinGateway.observeTransactions()}, TransactionListMerger.INSTANCE, o0.b.g.y);
+        Flowable<List<Transaction>> allTransactions = Flowable.combineLatest(new Flowable[]{getAllTransactions.btcGateway.observeAllTransactions(), getAllTransactions.ethGateway.observeAllTokens(), getAllTransactions.ethTokenGateway.observeTokenList(), getAllTransactions.eosGateway.observeTokenTransactions(), getAllTransactions.elbeVikGateway.observeTokenBalances(), getAllTransactions.bchGateway.observeTransactions(), getAllTransactions.dogeGateway.observeAllTransactions(), getAllTransactions.btcvGateway.observeFiats(), getAllTransactions.bnbGateway.getAllTransactions(), getAllTransactions.tonGateway.getStakes(), getAllTransactions.xinFinGateway.getAllTransactions()}, TransactionListMerger.INSTANCE, Flowable.bufferSize());
 
         // Wallet, buy, sell and exchange transactions are combined into one history list that feeds historySubject.
-        o0.b.g.h(allTransactions, getAllBuyTransactions.buyGateway.observeBuyTransactions(), getSellTransactionsUseCase.sellRepository.observeSellTransactions().p(PendingTxFilter.INSTANCE), getExchangeTransaction.exchangeRepository.observeExchangeTransactions(), TransactionsCombiner.INSTANCE)
-                .m(200L, TimeUnit.MILLISECONDS)
-                .p(HistoryListMapper.INSTANCE)
-                .u(scheduler.io())
-                .r(new HistoryConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
+        Flowable.combineLatest(allTransactions, getAllBuyTransactions.buyGateway.observeEntries(), getSellTransactionsUseCase.sellGateway.loadHistory().map(PendingTxFilter.INSTANCE), getExchangeTransaction.exchangeGateway.observeOrders(), TransactionsCombiner.INSTANCE)
+                .debounce(200L, TimeUnit.MILLISECONDS)
+                .map(HistoryListMapper.INSTANCE)
+                .subscribeOn(scheduler.io())
+                .subscribe(new HistoryConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, FlowableInternalHelper.RequestMax.INSTANCE);
     }
 
     /**
@@ -89,73 +91,73 @@ public final class TransactionHistoryRepository implements TransactionSource {
      * the subject emits.
      */
     @Override
-    public o0.b.g<List<HistoryEntry>> getTransactions() {
-        o0.b.g<List<HistoryEntry>> history = historySubject.p(BtcvFilter.INSTANCE);
+    public Flowable<List<HistoryEntry>> getBtcvHistory() {
+        Flowable<List<HistoryEntry>> history = historySubject.map(BtcvFilter.INSTANCE);
         return history;
     }
 
     @Override
-    public o0.b.g<List<HistoryEntry>> getBuyTransactions() {
-        o0.b.g<List<HistoryEntry>> history = historySubject.p(BnbFilter.INSTANCE);
+    public Flowable<List<HistoryEntry>> getBnbHistory() {
+        Flowable<List<HistoryEntry>> history = historySubject.map(BnbFilter.INSTANCE);
         return history;
     }
 
     @Override
-    public o0.b.g<List<HistoryEntry>> getSellTransactions() {
-        o0.b.g<List<HistoryEntry>> history = historySubject.p(BchFilter.INSTANCE);
+    public Flowable<List<HistoryEntry>> getBchHistory() {
+        Flowable<List<HistoryEntry>> history = historySubject.map(BchFilter.INSTANCE);
         return history;
     }
 
     @Override
-    public o0.b.g<List<HistoryEntry>> getTransactionsByRange(String contract, String shortName) {
-        o0.b.g<List<HistoryEntry>> history = historySubject.p(new ContractFilter(contract, shortName));
+    public Flowable<List<HistoryEntry>> getElbeVikHistory(String contract, String shortName) {
+        Flowable<List<HistoryEntry>> history = historySubject.map(new ContractFilter(contract, shortName));
         return history;
     }
 
     @Override
-    public o0.b.g<List<HistoryEntry>> getExchanges() {
-        o0.b.g<List<HistoryEntry>> history = historySubject.p(EosFilter.INSTANCE);
+    public Flowable<List<HistoryEntry>> getEosHistory() {
+        Flowable<List<HistoryEntry>> history = historySubject.map(EosFilter.INSTANCE);
         return history;
     }
 
     @Override
-    public o0.b.g<List<HistoryEntry>> getPendingTransactions() {
-        o0.b.g<List<HistoryEntry>> history = historySubject.p(EverFilter.INSTANCE);
+    public Flowable<List<HistoryEntry>> getTonHistory() {
+        Flowable<List<HistoryEntry>> history = historySubject.map(EverFilter.INSTANCE);
         return history;
     }
 
     @Override
-    public o0.b.g<List<HistoryEntry>> getTransactionsPage(int accountIndex) {
-        o0.b.g<List<HistoryEntry>> history = historySubject.p(new TypeFilter(accountIndex));
+    public Flowable<List<HistoryEntry>> getEthHistory(int accountIndex) {
+        Flowable<List<HistoryEntry>> history = historySubject.map(new TypeFilter(accountIndex));
         return history;
     }
 
     @Override
-    public o0.b.g<List<HistoryEntry>> getTransactionsPageByAddress(String contractAddress, int accountIndex, String shortName) {
-        o0.b.g<List<HistoryEntry>> history = historySubject.p(new ContractTypeFilter(contractAddress, accountIndex));
+    public Flowable<List<HistoryEntry>> getEthTokenHistory(String contractAddress, int accountIndex, String shortName) {
+        Flowable<List<HistoryEntry>> history = historySubject.map(new ContractTypeFilter(contractAddress, accountIndex));
         return history;
     }
 
     @Override
-    public o0.b.g<List<HistoryEntry>> getBalanceHistory() {
-        o0.b.g<List<HistoryEntry>> history = historySubject.p(DogeFilter.INSTANCE);
+    public Flowable<List<HistoryEntry>> getDogeHistory() {
+        Flowable<List<HistoryEntry>> history = historySubject.map(DogeFilter.INSTANCE);
         return history;
     }
 
     @Override
-    public o0.b.g<List<HistoryEntry>> getTokenHistory() {
-        o0.b.g<List<HistoryEntry>> history = historySubject.p(XdcFilter.INSTANCE);
+    public Flowable<List<HistoryEntry>> getXdcHistory() {
+        Flowable<List<HistoryEntry>> history = historySubject.map(XdcFilter.INSTANCE);
         return history;
     }
 
     @Override
-    public o0.b.g<List<HistoryEntry>> getEosHistory() {
+    public Flowable<List<HistoryEntry>> getAllHistory() {
         return historySubject;
     }
 
     @Override
-    public o0.b.g<List<HistoryEntry>> getTransactionsByType(BtcWallet wallet) {
-        o0.b.g<List<HistoryEntry>> history = historySubject.p(new WalletFilter(wallet));
+    public Flowable<List<HistoryEntry>> getBtcHistory(BtcWallet wallet) {
+        Flowable<List<HistoryEntry>> history = historySubject.map(new WalletFilter(wallet));
         return history;
     }
 }

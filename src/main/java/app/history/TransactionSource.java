@@ -10,27 +10,27 @@ import java.util.List;
  */
 public interface TransactionSource {
 
-    o0.b.g<List<HistoryEntry>> getTransactions();
+    io.reactivex.Flowable<List<HistoryEntry>> getBtcvHistory();
 
-    o0.b.g<List<HistoryEntry>> getBuyTransactions();
+    io.reactivex.Flowable<List<HistoryEntry>> getBnbHistory();
 
-    o0.b.g<List<HistoryEntry>> getSellTransactions();
+    io.reactivex.Flowable<List<HistoryEntry>> getBchHistory();
 
-    o0.b.g<List<HistoryEntry>> getTransactionsByRange(String dateFrom, String dateTo);
+    io.reactivex.Flowable<List<HistoryEntry>> getElbeVikHistory(String contract, String symbol);
 
-    o0.b.g<List<HistoryEntry>> getExchanges();
+    io.reactivex.Flowable<List<HistoryEntry>> getEosHistory();
 
-    o0.b.g<List<HistoryEntry>> getPendingTransactions();
+    io.reactivex.Flowable<List<HistoryEntry>> getTonHistory();
 
-    o0.b.g<List<HistoryEntry>> getTransactionsPage(int page);
+    io.reactivex.Flowable<List<HistoryEntry>> getEthHistory(int accountIndex);
 
-    o0.b.g<List<HistoryEntry>> getTransactionsPageByAddress(String address, int page, String currency);
+    io.reactivex.Flowable<List<HistoryEntry>> getEthTokenHistory(String contractAddress, int accountIndex, String symbol);
 
-    o0.b.g<List<HistoryEntry>> getBalanceHistory();
+    io.reactivex.Flowable<List<HistoryEntry>> getDogeHistory();
 
-    o0.b.g<List<HistoryEntry>> getTokenHistory();
+    io.reactivex.Flowable<List<HistoryEntry>> getXdcHistory();
 
-    o0.b.g<List<HistoryEntry>> getEosHistory();
+    io.reactivex.Flowable<List<HistoryEntry>> getAllHistory();
 
-    o0.b.g<List<HistoryEntry>> getTransactionsByType(BtcWallet wallet);
+    io.reactivex.Flowable<List<HistoryEntry>> getBtcHistory(BtcWallet wallet);
 }

@@ -1,22 +1,30 @@
 package app.domain.usecase;
 
 import app.wallet.model3.Coin;
+import app.wallet.result.ActionResult;
 import app.wallet.result.WalletState;
+
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.Flowable;
 import io.reactivex.processors.BehaviorProcessor;
 import io.reactivex.processors.FlowableProcessor;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Keeps the app's wallet sync requests: which wallets are being synced (a send waits while its
  * wallet is), and the sync state that the screens observe (start, each wallet, complete, idle).
- * The coins' sync services (WalletSyncManagerProvider's dependencies) are not wired in yet: a
- * request runs through its states without refreshing a wallet from its network.
+ * A request refreshes each of its wallets through the sync service of the wallet's coin (the
+ * component adds them with addWalletSync), one after another on the io scheduler; a wallet whose
+ * coin has no sync service here counts as ready without a refresh.
  */
 public class WalletSyncManager {
 
@@ -29,6 +37,13 @@ public class WalletSyncManager {
     /** The same list, under the name that other callers use. */
     public final List<Coin> syncingWallets = pendingWallets;
     public SyncRequestBuilder.SyncRequest lastRequest;
+    /** Each coin's sync: a wallet of that class in, its ActionResult (WalletSuccess or WalletFailure) out. */
+    public final Map<Class<?>, Function<Coin, Single<?>>> walletSyncs = new LinkedHashMap<>();
+
+    public WalletSyncManager addWalletSync(Class<? extends Coin> walletClass, Function<Coin, Single<?>> sync) {
+        walletSyncs.put(walletClass, sync);
+        return this;
+    }
 
     public Flowable<WalletState> observeSyncState() {
         return stateSubject.onBackpressureLatest();
@@ -60,14 +75,52 @@ public class WalletSyncManager {
         List<Coin> wallets = request.wallets;
         pendingWallets.addAll(wallets);
         emit(new WalletState.WalletsStart(0, wallets.size()));
-        pendingWallets.removeAll(wallets);
-        emit(new WalletState.Complete(null));
+        Schedulers.io().scheduleDirect(() -> runSyncs(request));
+    }
+
+    /** Refreshes the request's wallets in turn, then completes with a request of the failed ones (or none). */
+    private void runSyncs(SyncRequestBuilder.SyncRequest request) {
+        List<Coin> wallets = request.wallets;
+        SyncRequestBuilder failed = new SyncRequestBuilder();
+        int ready = 0;
+        for (Coin wallet : wallets) {
+            Object result = null;
+            Throwable error = null;
+            try {
+                Function<Coin, Single<?>> sync = syncFor(wallet);
+                result = sync == null ? null : sync.apply(wallet).blockingGet();
+            } catch (Throwable e) {
+                error = e;
+            }
+            if (result instanceof ActionResult.WalletFailure) {
+                error = ((ActionResult.WalletFailure) result).getError();
+            }
+            pendingWallets.remove(wallet);
+            ready++;
+            if (error != null) {
+                failed.addWallets(java.util.Collections.singletonList(wallet));
+                emit(new WalletState.WalletError(wallet, error, ready, wallets.size()));
+            } else if (result != null) {
+                android.os.Bundle extra = result instanceof ActionResult.WalletSuccess ? ((ActionResult.WalletSuccess) result).getExtra() : null;
+                emit(new WalletState.WalletSynced(wallet, ready, wallets.size(), extra));
+            }
+        }
+        emit(new WalletState.Complete(failed.wallets.isEmpty() ? null : failed.build()));
         synchronized (WalletSyncManager.class) {
             if (pendingWallets.isEmpty()) {
                 onSyncComplete();
                 emit(WalletState.Idle.INSTANCE);
             }
         }
+    }
+
+    private Function<Coin, Single<?>> syncFor(Coin wallet) {
+        for (Map.Entry<Class<?>, Function<Coin, Single<?>>> entry : walletSyncs.entrySet()) {
+            if (entry.getKey().isInstance(wallet)) {
+                return entry.getValue();
+            }
+        }
+        return null;
     }
 
     public void onSyncComplete() {

@@ -1,23 +1,23 @@
 package app.history.ui;
 
-import app.base.BasePresenter;
-import app.core.SyncManager;
+import app.base.mvp.BasePresenter;
+import app.domain.usecase.WalletSyncManager;
 import app.wallet.model3.BchWallet;
 import app.wallet.model3.BnbWallet;
 import app.wallet.model3.BtcWallet;
 import app.wallet.model3.BtcvWallet;
 import app.wallet.model3.DogeWallet;
-import app.core.model.wallet.EosTokenWallet;
+import app.wallet.model3.ElbeVik;
 import app.wallet.model3.EosWallet;
-import app.core.model.wallet.EthTokenWallet;
+import app.wallet.model3.EthToken;
 import app.wallet.model3.EthWallet;
 import app.wallet.model3.TonWallet;
-import app.core.model.wallet.Wallet;
+import app.wallet.model3.Coin;
 import app.wallet.model3.XdcWallet;
-import app.data.history.HistoryCache;
-import app.data.history.model.HistoryDateHeader;
-import app.data.history.model.HistoryItem;
-import app.di.DaggerAppComponent;
+import app.history.TransactionSource;
+import app.history.entry.HistoryDateEntry;
+import app.history.entry.HistoryEntry;
+import app.di.AppComponent;
 
 import com.dordeza.android.App;
 
@@ -29,47 +29,52 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import o0.b.e0.e.b.v;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 
 /**
  * Presents one wallet's transaction history. It picks the history stream by the wallet's concrete
  * type and groups each received list under date headers before handing it to the view.
  */
-public final class HistoryPresenter extends BasePresenter {
-    public final Wallet wallet;
-    public HistoryCache historyCache;
-    public SyncManager syncManager;
+public final class HistoryPresenter extends BasePresenter<HistoryView> {
+    public final Coin wallet;
+    public TransactionSource historyCache;
+    public WalletSyncManager syncManager;
     /**
      * Holds the last list received from a history stream. It starts as an empty list, so it is
      * never null before the first emission.
      */
-    public List<? extends HistoryItem> mHistory;
+    public List<? extends HistoryEntry> transactions;
+    /** The settings another version's presenters keep; this one does not read them. */
+    public Object settings;
 
-    public HistoryPresenter(Wallet wallet) {
+    public HistoryPresenter(Coin wallet) {
         this.wallet = wallet;
-        DaggerAppComponent component = (DaggerAppComponent) App.getAppComponent();
+        AppComponent component = (AppComponent) App.getAppComponent();
         // the instance is obtained but not kept
-        component.securityManagerProvider.get();
+        component.preferenceStore.get();
         resourceManager = component.resourceManagerProvider.get();
         errorHandler = component.errorHandler();
         settings = component.settingsProvider.get();
         analytics = component.analyticsProvider.get();
-        historyCache = component.historyCacheProvider.get();
+        historyCache = component.transactionSourceProvider.get();
         // the instance is obtained but not kept
         component.generalGatewayProvider.get();
         syncManager = component.syncManagerProvider.get();
-        mHistory = Collections.emptyList();
+        transactions = Collections.emptyList();
     }
 
     /**
      * The list is stored before any check, so it is kept even when rendering is skipped.
      */
-    public static final void showTransactions(HistoryPresenter presenter, List<? extends HistoryItem> list) {
-        presenter.mHistory = list;
-        Wallet wallet = presenter.wallet;
+    public static final void showGroupedHistory(HistoryPresenter presenter, List<? extends HistoryEntry> list) {
+        presenter.transactions = list;
+        Coin wallet = presenter.wallet;
         // Rendering is skipped only while the wallet is unsynced and its sync is still running. A
         // null wallet always renders. d() checks the same condition to show the loading state.
-        if (wallet != null && !wallet.isSynced()) {
+        if (wallet != null && !wallet.hasLastUpdated()) {
             if (presenter.syncManager.isSyncing(presenter.wallet)) {
                 return;
             }
@@ -78,26 +83,26 @@ public final class HistoryPresenter extends BasePresenter {
         if (list.isEmpty()) {
             ((HistoryView) presenter.C).showEmptyHistoryMessage();
         } else {
-            ArrayList<HistoryItem> items = new ArrayList<>();
+            ArrayList<HistoryEntry> items = new ArrayList<>();
             // Dates use the device locale and default time zone. A header reads like "5 Mar,
             // 2021", and items are grouped by local calendar day.
             SimpleDateFormat format = new SimpleDateFormat("d MMM, yyyy", Locale.getDefault());
             // each item is preceded by a date header, added once per distinct date
-            for (HistoryItem item : list) {
-                String date = format.format(new Date(item.getTimestamp()));
-                HistoryItem header = null;
+            for (HistoryEntry item : list) {
+                String date = format.format(new Date(item.getSortDate()));
+                HistoryEntry header = null;
                 // Headers are matched anywhere in the output built so far, so this pass is
                 // quadratic in list length. A date that reappears after a different date gets no
                 // second header. For items a, b, c dated 5, 6 and 5 Mar, the output is [5 Mar, a,
                 // 6 Mar, b, c].
-                for (HistoryItem existing : items) {
-                    if (existing instanceof HistoryDateHeader && Objects.equals(((HistoryDateHeader) existing).date, date)) {
+                for (HistoryEntry existing : items) {
+                    if (existing instanceof HistoryDateEntry && Objects.equals(((HistoryDateEntry) existing).date, date)) {
                         header = existing;
                         break;
                     }
                 }
                 if (header == null) {
-                    items.add(new HistoryDateHeader(0L, date, 1));
+                    items.add(new HistoryDateEntry(0L, date, 1));
                 }
                 items.add(item);
             }
@@ -111,53 +116,53 @@ public final class HistoryPresenter extends BasePresenter {
      * subscription.
      */
     @Override
-    public void a(b.c.a.f view) {
+    public void a(com.arellomobile.mvp.MvpView view) {
         HistoryView historyView = (HistoryView) view;
-        v requestMax = v.INSTANCE;
+        RequestMax requestMax = RequestMax.INSTANCE;
         super.a(historyView);
-        Wallet wallet = this.wallet;
+        Coin wallet = this.wallet;
         if (wallet != null) {
             if (wallet instanceof BtcWallet) {
                 BtcWallet btcWallet = (BtcWallet) wallet;
-                o0.b.b0.c disposable = historyCache.getBtcHistory(btcWallet).q(o0.b.a0.a.a.a()).r(list -> showTransactions(this, list), o0.b.e0.b.a.e, o0.b.e0.b.a.c, requestMax);
+                Disposable disposable = historyCache.getBtcHistory(btcWallet).observeOn(AndroidSchedulers.mainThread()).subscribe(new HistoryListConsumer1<>(this), new ErrorRefreshConsumer<>(this), Functions.EMPTY_ACTION, requestMax);
                 addDisposable(disposable);
             } else if (wallet instanceof EthWallet) {
                 // Ethereum history is selected by chain id alone.
-                int chainId = ((EthWallet) wallet).chainId;
-                o0.b.b0.c disposable = historyCache.getEthHistory(chainId).q(o0.b.a0.a.a.a()).r(list -> showTransactions(this, list), o0.b.e0.b.a.e, o0.b.e0.b.a.c, requestMax);
+                int chainId = ((EthWallet) wallet).accountIndex;
+                Disposable disposable = historyCache.getEthHistory(chainId).observeOn(AndroidSchedulers.mainThread()).subscribe(new HistoryListConsumer2<>(this), new ErrorRefreshConsumer<>(this), Functions.EMPTY_ACTION, requestMax);
                 addDisposable(disposable);
-            } else if (wallet instanceof EthTokenWallet) {
-                EthTokenWallet tokenWallet = (EthTokenWallet) wallet;
+            } else if (wallet instanceof EthToken) {
+                EthToken tokenWallet = (EthToken) wallet;
                 String contractAddress = tokenWallet.contractAddress;
-                int chainId = tokenWallet.chainId;
-                String symbol = wallet.getSymbol();
+                int chainId = tokenWallet.accountIndex;
+                String symbol = wallet.getShortName();
                 // Token history needs the contract address, chain id and symbol together.
-                o0.b.b0.c disposable = historyCache.getEthTokenHistory(contractAddress, chainId, symbol).q(o0.b.a0.a.a.a()).r(list -> showTransactions(this, list), o0.b.e0.b.a.e, o0.b.e0.b.a.c, requestMax);
+                Disposable disposable = historyCache.getEthTokenHistory(contractAddress, chainId, symbol).observeOn(AndroidSchedulers.mainThread()).subscribe(new HistoryListConsumer3<>(this), new ErrorRefreshConsumer<>(this), Functions.EMPTY_ACTION, requestMax);
                 addDisposable(disposable);
             } else if (wallet instanceof EosWallet) {
-                o0.b.b0.c disposable = historyCache.getEosHistory().q(o0.b.a0.a.a.a()).r(list -> showTransactions(this, list), o0.b.e0.b.a.e, o0.b.e0.b.a.c, requestMax);
+                Disposable disposable = historyCache.getEosHistory().observeOn(AndroidSchedulers.mainThread()).subscribe(new HistoryListConsumer4<>(this), new ErrorRefreshConsumer<>(this), Functions.EMPTY_ACTION, requestMax);
                 addDisposable(disposable);
-            } else if (wallet instanceof EosTokenWallet) {
-                String contract = ((EosTokenWallet) wallet).contract;
-                String symbol = wallet.getSymbol();
-                o0.b.b0.c disposable = historyCache.getElbeVikHistory(contract, symbol).q(o0.b.a0.a.a.a()).r(list -> showTransactions(this, list), o0.b.e0.b.a.e, o0.b.e0.b.a.c, requestMax);
+            } else if (wallet instanceof ElbeVik) {
+                String contract = ((ElbeVik) wallet).contract;
+                String symbol = wallet.getShortName();
+                Disposable disposable = historyCache.getElbeVikHistory(contract, symbol).observeOn(AndroidSchedulers.mainThread()).subscribe(new HistoryListConsumer5<>(this), new ErrorRefreshConsumer<>(this), Functions.EMPTY_ACTION, requestMax);
                 addDisposable(disposable);
             } else if (wallet instanceof BchWallet) {
-                o0.b.b0.c disposable = historyCache.getBchHistory().q(o0.b.a0.a.a.a()).r(list -> showTransactions(this, list), o0.b.e0.b.a.e, o0.b.e0.b.a.c, requestMax);
+                Disposable disposable = historyCache.getBchHistory().observeOn(AndroidSchedulers.mainThread()).subscribe(new HistoryListConsumer6<>(this), new ErrorRefreshConsumer<>(this), Functions.EMPTY_ACTION, requestMax);
                 addDisposable(disposable);
             } else if (wallet instanceof DogeWallet) {
-                o0.b.b0.c disposable = historyCache.getDogeHistory().q(o0.b.a0.a.a.a()).r(list -> showTransactions(this, list), o0.b.e0.b.a.e, o0.b.e0.b.a.c, requestMax);
+                Disposable disposable = historyCache.getDogeHistory().observeOn(AndroidSchedulers.mainThread()).subscribe(new HistoryListConsumer7<>(this), new ErrorRefreshConsumer<>(this), Functions.EMPTY_ACTION, requestMax);
                 addDisposable(disposable);
             } else if (wallet instanceof BnbWallet) {
-                o0.b.b0.c disposable = historyCache.getBnbHistory().q(o0.b.a0.a.a.a()).r(list -> showTransactions(this, list), o0.b.e0.b.a.e, o0.b.e0.b.a.c, requestMax);
+                Disposable disposable = historyCache.getBnbHistory().observeOn(AndroidSchedulers.mainThread()).subscribe(new HistoryListConsumer8<>(this), new ErrorRefreshConsumer<>(this), Functions.EMPTY_ACTION, requestMax);
                 addDisposable(disposable);
             } else if (wallet instanceof BtcvWallet) {
-                o0.b.b0.c disposable = historyCache.getBtcvHistory().q(o0.b.a0.a.a.a()).r(list -> showTransactions(this, list), o0.b.e0.b.a.e, o0.b.e0.b.a.c, requestMax);
+                Disposable disposable = historyCache.getBtcvHistory().observeOn(AndroidSchedulers.mainThread()).subscribe(new HistoryListConsumer9<>(this), new ErrorRefreshConsumer<>(this), Functions.EMPTY_ACTION, requestMax);
                 addDisposable(disposable);
             } else if (wallet instanceof TonWallet) {
                 // Only TON history passes through TonHistoryMapper before reaching
                 // showTransactions.
-                o0.b.b0.c disposable = historyCache.getTonHistory().p(TonHistoryMapper.INSTANCE).q(o0.b.a0.a.a.a()).r(list -> showTransactions(this, list), o0.b.e0.b.a.e, o0.b.e0.b.a.c, requestMax);
+                Disposable disposable = historyCache.getTonHistory().observeOn(AndroidSchedulers.mainThread()).subscribe(new HistoryListConsumer10<>(this), new ErrorRefreshConsumer<>(this), Functions.EMPTY_ACTION, requestMax);
                 addDisposable(disposable);
             } else {
                 // Any other wallet type throws here, before the sync-progress subscription below
@@ -165,12 +170,12 @@ public final class HistoryPresenter extends BasePresenter {
                 if (!(wallet instanceof XdcWallet)) {
                     throw new IllegalArgumentException("Unsupported wallet");
                 }
-                o0.b.b0.c disposable = historyCache.getXdcHistory().q(o0.b.a0.a.a.a()).r(list -> showTransactions(this, list), o0.b.e0.b.a.e, o0.b.e0.b.a.c, requestMax);
+                Disposable disposable = historyCache.getXdcHistory().observeOn(AndroidSchedulers.mainThread()).subscribe(new HistoryListConsumer11<>(this), new ErrorRefreshConsumer<>(this), Functions.EMPTY_ACTION, requestMax);
                 addDisposable(disposable);
             }
         }
         // This subscription is made for every wallet, including a null one.
-        o0.b.b0.c disposable = syncManager.observeSyncProgress().q(o0.b.a0.a.a.a()).r(new SyncProgressConsumer<>(this), new SyncErrorConsumer<>(this), o0.b.e0.b.a.c, requestMax);
+        Disposable disposable = syncManager.observeSyncProgress().observeOn(AndroidSchedulers.mainThread()).subscribe(new WalletEventRefreshConsumer<>(this), new ErrorRefreshConsumer<>(this), Functions.EMPTY_ACTION, requestMax);
         addDisposable(disposable);
     }
 
@@ -179,8 +184,8 @@ public final class HistoryPresenter extends BasePresenter {
      */
     @Override
     public void d() {
-        Wallet wallet = this.wallet;
-        if (wallet != null && !wallet.isSynced()) {
+        Coin wallet = this.wallet;
+        if (wallet != null && !wallet.hasLastUpdated()) {
             if (syncManager.isSyncing(this.wallet)) {
                 ((HistoryView) C).showHistoryLoading();
             }

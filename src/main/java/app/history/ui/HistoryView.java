@@ -1,11 +1,11 @@
 package app.history.ui;
 
-import app.base.BaseView;
-import app.core.model.StakeTransaction;
+import app.base.mvp.BaseView;
+import app.wallet.model2.TonTransaction;
 import app.wallet.model2.Transaction;
 import app.buy.model2.BuyTransaction;
 import app.exchange2.ExchangeTransaction;
-import app.data.history.model.HistoryItem;
+import app.history.entry.HistoryEntry;
 
 import java.util.List;
 
@@ -22,9 +22,9 @@ public interface HistoryView extends BaseView {
 
     void showHistoryLoading();
 
-    void showHistory(List<? extends HistoryItem> history);
+    void showHistory(List<? extends HistoryEntry> history);
 
-    void showStakeTransactionDetailView(StakeTransaction transaction);
+    void showStakeTransactionDetailView(TonTransaction transaction);
 
     void showBuyTransactionView(BuyTransaction transaction);
 }

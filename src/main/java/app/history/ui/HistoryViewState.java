@@ -1,10 +1,10 @@
 package app.history.ui;
 
-import app.core.model.StakeTransaction;
+import app.wallet.model2.TonTransaction;
 import app.wallet.model2.Transaction;
 import app.buy.model2.BuyTransaction;
 import app.exchange2.ExchangeTransaction;
-import app.data.history.model.HistoryItem;
+import app.history.entry.HistoryEntry;
 
 import java.util.List;
 import java.util.Set;
@@ -78,7 +78,7 @@ public class HistoryViewState extends b.c.a.l.a<HistoryView> implements HistoryV
     }
 
     @Override
-    public void showHistory(List<? extends HistoryItem> history) {
+    public void showHistory(List<? extends HistoryEntry> history) {
         ShowHistoryCommand command = new ShowHistoryCommand(history);
         b.c.a.l.c<HistoryView> commands = this.y;
         commands.a(command).a(commands.a_6, command);
@@ -93,7 +93,7 @@ public class HistoryViewState extends b.c.a.l.a<HistoryView> implements HistoryV
     }
 
     @Override
-    public void showStakeTransactionDetailView(StakeTransaction transaction) {
+    public void showStakeTransactionDetailView(TonTransaction transaction) {
         ShowStakeTransactionDetailViewCommand command = new ShowStakeTransactionDetailViewCommand(transaction);
         b.c.a.l.c<HistoryView> commands = this.y;
         commands.a(command).a(commands.a_6, command);
@@ -127,9 +127,9 @@ public class HistoryViewState extends b.c.a.l.a<HistoryView> implements HistoryV
      * passes the same strategy class.
      */
     public class ShowStakeTransactionDetailViewCommand extends b.c.a.l.b_2 {
-        public final StakeTransaction transaction;
+        public final TonTransaction transaction;
 
-        public ShowStakeTransactionDetailViewCommand(StakeTransaction transaction) {
+        public ShowStakeTransactionDetailViewCommand(TonTransaction transaction) {
             super("showStakeTransactionDetailView", b.c.a.l.d.c.class);
             this.transaction = transaction;
         }
@@ -215,9 +215,9 @@ public class HistoryViewState extends b.c.a.l.a<HistoryView> implements HistoryV
      * Keeps the list reference given to showHistory and replays that same list.
      */
     public class ShowHistoryCommand extends b.c.a.l.b_2 {
-        public final List<? extends HistoryItem> history;
+        public final List<? extends HistoryEntry> history;
 
-        public ShowHistoryCommand(List<? extends HistoryItem> history) {
+        public ShowHistoryCommand(List<? extends HistoryEntry> history) {
             super("showHistory", b.c.a.l.d.c.class);
             this.history = history;
         }

@@ -11,6 +11,6 @@ public class WalletActivityPresenterFactory extends ViewStateProvider {
 
   @Override
   public MvpViewState<? extends MvpView> getViewState() {
-    return new HistoryViewImpl();
+    return new HistoryViewState();
   }
 }

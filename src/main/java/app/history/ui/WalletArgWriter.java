@@ -3,7 +3,7 @@ package app.history.ui;
 import android.os.Bundle;
 
 import app.wallet.model3.Coin;
-import app.client.core.extensions.bundle.Nep8IconKt;
+import app.analytics.AppExtensionsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,13 +14,13 @@ import kotlin.jvm.internal.Lambda;
  * Writes the wallet into the receiver Bundle under "wallet", the key the fragment and module read
  * back.
  */
-public final class WalletArgWriter extends Lambda implements Function1<Bundle, Unit> {
+public final class WalletArgWriter extends Lambda<Unit> implements Function1<Bundle, Unit> {
 
   public final Coin wallet;
 
   @Override public Unit invoke(Bundle bundle) {
     Intrinsics.checkParameterIsNotNull(bundle, "$receiver");
-    Nep8IconKt.putWalletToBundle(bundle, "wallet", wallet);
+    AppExtensionsKt.putWalletToBundle(bundle, "wallet", wallet);
     return Unit.INSTANCE;
   }
 

@@ -1,6 +1,6 @@
 package app.history.ui;
 
-import app.client.core.domain.model.state.WalletState;
+import app.wallet.result.WalletState;
 import app.wallet.model3.Coin;
 
 import io.reactivex.functions.Consumer;
@@ -18,7 +18,7 @@ public final class WalletEventRefreshConsumer<T> implements Consumer<WalletState
   @Override
   public void accept(WalletState state) {
     if (state instanceof WalletState.WalletSynced) {
-      String syncedName = ((WalletState.WalletSynced) state).syncedWallet.getName();
+      String syncedName = ((WalletState.WalletSynced) state).getSyncedWallet().getName();
       Coin wallet = this.presenter.wallet;
       // A null presenter wallet matches only a synced wallet whose name is also null.
       if (Intrinsics.areEqual(syncedName, wallet != null ? wallet.getName() : null)) {
@@ -27,7 +27,7 @@ public final class WalletEventRefreshConsumer<T> implements Consumer<WalletState
       }
     }
     if (state instanceof WalletState.WalletError) {
-      String failedName = ((WalletState.WalletError) state).wallet.getName();
+      String failedName = ((WalletState.WalletError) state).getWallet().getName();
       Coin wallet = this.presenter.wallet;
       // Same match rule as the synced case; an error for another wallet is ignored.
       if (Intrinsics.areEqual(failedName, wallet != null ? wallet.getName() : null)) {

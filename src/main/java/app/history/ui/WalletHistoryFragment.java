@@ -17,19 +17,17 @@ import app.wallet.model2.Transaction;
 import app.buy.model2.BuyTransaction;
 import app.exchange2.ExchangeTransaction;
 import app.wallet.model3.Coin;
-import app.client.core.extensions.bundle.Nep8IconKt;
+import app.analytics.AppExtensionsKt;
 import app.base.BaseLayoutFragment;
 import app.ui.stickyheader.StickyHeaderDecoration;
 import app.activity.list.ui.HistoryAdapter;
 import app.history.entry.HistoryEntry;
-import app.tools.generated.outline.Outline;
+import common.util.text.helpers.LayoutInflaterHelper;
 
 import com.google.android.material.button.MaterialButton;
 import com.dordeza.android.R;
 import com.dordeza.android.presentation.screens.main.trade.buy.transaction.BuyTransactionActivity;
 import com.dordeza.android.presentation.screens.main.trade.exchange.transaction.ExchangeTransactionActivity;
-import com.dordeza.android.presentation.screens.main.transaction.TransactionDetailsActivity;
-import com.dordeza.android.presentation.screens.transaction.StakeTransactionDetailsActivity;
 
 import java.util.HashMap;
 import java.util.List;
@@ -83,7 +81,7 @@ public final class WalletHistoryFragment extends BaseLayoutFragment implements H
       Intrinsics.throwUninitializedPropertyAccessException("presenter");
     }
 
-    ((HistoryView) historyPresenter.viewState).showExchangeDetail(exchange);
+    ((HistoryView) historyPresenter.viewState).showExchangeDetailView(exchange);
     Bundle bundle = new Bundle();
     bundle.putString("source", "activity");
     bundle.putString("type", "exchange");
@@ -91,8 +89,8 @@ public final class WalletHistoryFragment extends BaseLayoutFragment implements H
   }
 
   @Override
-  public void showTransactionDetail(Transaction transaction) {
-    Intent intent = TransactionDetailsActivity.createIntent(requireContext(), transaction);
+  public void showTransactionDetailView(Transaction transaction) {
+    Intent intent = new Intent().setClassName(requireContext(), "com.dordeza.android.presentation.screens.main.transaction.TransactionDetailsActivity").putExtra("transaction", (android.os.Parcelable) transaction);
     startActivity(intent);
   }
 
@@ -101,7 +99,7 @@ public final class WalletHistoryFragment extends BaseLayoutFragment implements H
    * text. The not-null checks throw if it is called before the view exists.
    */
   @Override
-  public void showEmptyHistory() {
+  public void showEmptyHistoryMessage() {
     HistoryAdapter adapter = listAdapter;
     if (adapter == null) {
       Intrinsics.throwUninitializedPropertyAccessException("mListAdapter");
@@ -117,8 +115,8 @@ public final class WalletHistoryFragment extends BaseLayoutFragment implements H
   }
 
   @Override
-  public void showExchangeDetail(ExchangeTransaction exchange) {
-    Intent intent = ExchangeTransactionActivity.createIntent(requireContext(), exchange);
+  public void showExchangeDetailView(ExchangeTransaction exchange) {
+    Intent intent = ExchangeTransactionActivity.Companion.createIntent(requireContext(), exchange);
     startActivity(intent);
   }
 
@@ -142,7 +140,7 @@ public final class WalletHistoryFragment extends BaseLayoutFragment implements H
       Intrinsics.throwUninitializedPropertyAccessException("presenter");
     }
 
-    ((HistoryView) historyPresenter.viewState).showBuyTransactionDetail(transaction);
+    ((HistoryView) historyPresenter.viewState).showBuyTransactionView(transaction);
     Bundle bundle = new Bundle();
     bundle.putString("source", "activity");
     bundle.putString("type", "buy");
@@ -157,7 +155,7 @@ public final class WalletHistoryFragment extends BaseLayoutFragment implements H
   public void onAttach(Context context) {
     super.onAttach(context);
     if (!(context instanceof WalletHistoryFragment.WalletHistoryListener)) {
-      throw new RuntimeException(Outline.concat(context, " must implement WalletHistoryListener"));
+      throw new RuntimeException(LayoutInflaterHelper.concat(context, " must implement WalletHistoryListener"));
     } else {
       this.listener = (WalletHistoryFragment.WalletHistoryListener) context;
     }
@@ -199,10 +197,10 @@ public final class WalletHistoryFragment extends BaseLayoutFragment implements H
       Intrinsics.throwUninitializedPropertyAccessException("mListAdapter");
     }
 
-    recyclerView.g(new StickyHeaderDecoration(headerList, adapter));
+    recyclerView.addItemDecoration(new StickyHeaderDecoration(headerList, adapter));
     Bundle args = requireArguments();
     Intrinsics.checkExpressionValueIsNotNull(args, "requireArguments()");
-    Coin wallet = Nep8IconKt.getWalletFromBundle(args, "wallet");
+    Coin wallet = AppExtensionsKt.getWalletFromBundle(args, "wallet");
     // The ripple uses the second background color at alpha 30 of 255. The color array needs at
     // least two entries. A wallet without colors keeps the default ripple.
     if (wallet != null) {
@@ -232,9 +230,9 @@ public final class WalletHistoryFragment extends BaseLayoutFragment implements H
 
         Bundle arguments = WalletHistoryFragment.this.requireArguments();
         Intrinsics.checkExpressionValueIsNotNull(arguments, "requireArguments()");
-        Coin coin = Nep8IconKt.getWalletFromBundle(arguments, "wallet");
+        Coin coin = AppExtensionsKt.getWalletFromBundle(arguments, "wallet");
         if (coin != null) {
-          Bundle params = Outline.bundleOf("source", "wallet_card");
+          Bundle params = LayoutInflaterHelper.bundleOf("source", "wallet_card");
           params.putString("coin", coin.getShortName());
           WalletHistoryFragment.this.getAnalytics().track("main_screen_buy_crypto_emptystate_button", params);
         }
@@ -272,7 +270,7 @@ public final class WalletHistoryFragment extends BaseLayoutFragment implements H
       Runnable commitCallback = new Runnable() {
         @Override
         public final void run() {
-          ((RecyclerView) WalletHistoryFragment.this.findCachedView(R.id.list_activity)).l0(0);
+          ((RecyclerView) WalletHistoryFragment.this.findCachedView(R.id.list_activity)).scrollToPosition(0);
         }
       };
       adapter.submitItems(history, commitCallback);
@@ -288,13 +286,13 @@ public final class WalletHistoryFragment extends BaseLayoutFragment implements H
   }
 
   @Override
-  public void showStakeTransactionDetail(TonTransaction transaction) {
-    Intent intent = StakeTransactionDetailsActivity.createIntent(requireContext(), transaction);
+  public void showStakeTransactionDetailView(TonTransaction transaction) {
+    Intent intent = new Intent().setClassName(requireContext(), "com.dordeza.android.presentation.screens.transaction.StakeTransactionDetailsActivity").putExtra("transaction", transaction);
     startActivity(intent);
   }
 
   @Override
-  public void showBuyTransactionDetail(BuyTransaction transaction) {
+  public void showBuyTransactionView(BuyTransaction transaction) {
     Intent intent = BuyTransactionActivity.createIntent(requireContext(), transaction);
     startActivity(intent);
   }
@@ -309,14 +307,14 @@ public final class WalletHistoryFragment extends BaseLayoutFragment implements H
     // Type 2 transactions open the stake details screen
     TonTransaction stakeTransaction = transaction instanceof TonTransaction ? (TonTransaction) transaction : null;
     if (stakeTransaction != null && stakeTransaction.type == 2) {
-      ((HistoryView) historyPresenter.viewState).showStakeTransactionDetail((TonTransaction) transaction);
+      ((HistoryView) historyPresenter.viewState).showStakeTransactionDetailView((TonTransaction) transaction);
     } else {
-      ((HistoryView) historyPresenter.viewState).showTransactionDetail(transaction);
+      ((HistoryView) historyPresenter.viewState).showTransactionDetailView(transaction);
     }
 
     // Outgoing transactions are logged as "send"; all others, incoming included, as "receive".
-    Bundle bundle = Outline.bundleOf("source", "activity");
-    if (transaction.isOutgoing()) {
+    Bundle bundle = LayoutInflaterHelper.bundleOf("source", "activity");
+    if (transaction.isSend()) {
       bundle.putString("type", "send");
     } else {
       bundle.putString("type", "receive");

@@ -3,9 +3,9 @@ package app.history.ui;
 import android.os.Bundle;
 
 import app.wallet.model3.Coin;
-import app.client.core.extensions.bundle.Nep8IconKt;
+import app.analytics.AppExtensionsKt;
 
-import app.di2.MvpPresenter;
+import com.arellomobile.mvp.MvpPresenter;
 import com.arellomobile.mvp.PresenterBinder;
 import com.arellomobile.mvp.presenter.PresenterField;
 import com.arellomobile.mvp.presenter.PresenterType;
@@ -43,7 +43,7 @@ public class WalletHistoryModule extends PresenterBinder<WalletHistoryFragment> 
       // requireArguments throws when the fragment has no arguments; a null wallet is still passed
       // on.
       Bundle $args = target.requireArguments();
-      Coin wallet = Nep8IconKt.getWalletFromBundle($args, "wallet");
+      Coin wallet = AppExtensionsKt.getWalletFromBundle($args, "wallet");
       return new HistoryPresenter(wallet);
     }
   }

@@ -20,7 +20,7 @@ public final class ActiveStakeFilter<T, R> implements o0.b.d0.j {
   @Override
   public final Object apply(Object obj) {
     List stakes = (List) obj;
-    ArrayList activeStakes = b.b.b.a.a.j0(stakes, "stakes");
+    ArrayList activeStakes = new ArrayList();
     Iterator iterator = stakes.iterator();
     while (iterator.hasNext()) {
       Object next = iterator.next();

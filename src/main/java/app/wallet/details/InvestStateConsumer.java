@@ -18,10 +18,10 @@ public final class InvestStateConsumer<T> implements o0.b.d0.d {
    */
   @Override public final void c(Object obj) {
     kotlin.Pair pair = (kotlin.Pair) obj;
-    Optional optional = (Optional) pair.z;
+    Optional optional = (Optional) pair.getSecond();
     BtcWallet btcWallet = (BtcWallet) optional.value;
     if (btcWallet != null) {
-      WalletDetailsPresenter.presentWallet(this.presenter, btcWallet, ((Boolean) pair.y).booleanValue());
+      WalletDetailsPresenter.presentWallet(this.presenter, btcWallet, ((Boolean) pair.getFirst()).booleanValue());
     }
   }
 }

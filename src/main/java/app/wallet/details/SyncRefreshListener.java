@@ -14,19 +14,19 @@ import com.dordeza.android.presentation.screens.wallet.WalletDetailsActivity;
 /**
  * Hides the error card, shows refreshing, and requests a sync of only the presenter's wallet.
  */
-public final class SyncRefreshListener implements RecyclerRefreshLayout.f {
+public final class SyncRefreshListener implements RecyclerRefreshLayout.OnRefreshListener {
   public final WalletDetailsActivity activity;
 
   public SyncRefreshListener(WalletDetailsActivity activity) {
     this.activity = activity;
   }
 
-  @Override public final void a() {
+  @Override public final void onRefresh() {
     int i = WalletDetailsActivity.INITIAL_PAGE;
     // The view with id card_error_message must be a MaterialCardView, or this cast throws.
     FrameLayout card_error_message = (MaterialCardView) activity.findViewCached(R.id.card_error_message);
     card_error_message.setVisibility(View.GONE);
-    activity.setRefreshing3(true);
+    activity.setRefreshing(true);
     WalletDetailsPresenter presenter = activity.getPresenter();
     WalletSyncManager walletSyncManager = presenter.syncManager;
     WalletSyncManager.SyncRequestBuilder builder = new WalletSyncManager.SyncRequestBuilder();

@@ -99,6 +99,19 @@ public final class WalletDetailsPresenter extends BasePresenter<WalletDetailsVie
         this.getXdcWalletUseCase = appComponent.provideStakingUseCase();
     }
 
+    /** What presenters of another version keep from the component; this screen does not read them. */
+    public Object mnemonicStream, localStorageUseCase, resourceGateway, isAuthorizedUseCase;
+
+    @Override
+    public WalletDetailsView getViewState() {
+        return (WalletDetailsView) super.getViewState();
+    }
+
+    /** The balance consumers' name for showWallet. */
+    public static void presentWallet(WalletDetailsPresenter presenter, Coin wallet, boolean hasMultipleWallets) {
+        showWallet(presenter, wallet, hasMultipleWallets);
+    }
+
     // Stores the wallet being shown and passes it on to the view.
     public static final void showWallet(WalletDetailsPresenter presenter, Coin wallet, boolean hasMultipleWallets) {
         presenter.wallet = wallet;
@@ -106,7 +119,7 @@ public final class WalletDetailsPresenter extends BasePresenter<WalletDetailsVie
     }
 
     @Override
-    public void attachView(WalletDetailsView walletDetailsView) {
+    public void attachView(com.arellomobile.mvp.MvpView walletDetailsView) {
         super.attachView(walletDetailsView);
         // Unbounded request for every subscription below
         FlowableInternalHelper.RequestMax requestMax = FlowableInternalHelper.RequestMax.INSTANCE;
@@ -115,20 +128,20 @@ public final class WalletDetailsPresenter extends BasePresenter<WalletDetailsVie
             BtcGatewayHolder btcGatewayHolder = this.needToShowBitcoinDescriptionsUseCase;
             // Emits whether the user has more than one bitcoin wallet. This feeds the
             // hasMultipleWallets flag of the view.
-            Flowable<Boolean> hasMultipleWallets = btcGatewayHolder.bitcoinGateway.getBitcoinWallets().map(MultipleWalletsPredicate.INSTANCE);
+            Flowable<Boolean> hasMultipleWallets = btcGatewayHolder.bitcoinGateway.observeAllWallets().map(MultipleWalletsPredicate.INSTANCE);
             GetBtcWalletUseCase getBtcWalletUseCase = this.getBtcWalletUseCase;
             // combineLatest emits nothing until both streams have emitted once. After that it
             // emits again on every update from either one.
-            Disposable disposable = Flowable.combineLatest(hasMultipleWallets, getBtcWalletUseCase.observeWallet(((BtcWallet) coin).addressType), DescriptionsWalletZipper.INSTANCE).m(200, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new InvestStateConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, requestMax);
+            Disposable disposable = Flowable.combineLatest(hasMultipleWallets, getBtcWalletUseCase.execute(((BtcWallet) coin).getAddressType()), DescriptionsWalletZipper.INSTANCE).debounce(200, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new InvestStateConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, requestMax);
             addDisposable(disposable);
         } else if (coin instanceof EthWallet) {
             int accountIndex = ((EthWallet) coin).accountIndex;
             WalletSyncFetcher fetcher = this.getEthWalletUseCase;
-            Flowable observeWalletAt = fetcher.ethereumGateway.observeWalletAt(accountIndex);
+            Flowable observeWalletAt = fetcher.syncWalletAt(accountIndex);
             NetworkIdFetcher walletCountFetcher = this.getEthWalletCountUseCase;
             // Pairs the wallet at this account index with the network id. Both must emit before
             // the view gets anything.
-            Disposable disposable = Flowable.combineLatest(observeWalletAt, walletCountFetcher.fetchNetworkId(), WalletEthCountZipper2.INSTANCE).m(200, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new WalletTokenBalanceConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, requestMax);
+            Disposable disposable = Flowable.combineLatest(observeWalletAt, walletCountFetcher.fetchNetworkId(), WalletEthCountZipper2.INSTANCE).debounce(200, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new WalletTokenBalanceConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, requestMax);
             addDisposable(disposable);
         } else if (coin instanceof EthToken) {
             GetEthTokenUseCase getEthTokenUseCase = this.getEthTokenUseCase;
@@ -136,45 +149,45 @@ public final class WalletDetailsPresenter extends BasePresenter<WalletDetailsVie
             NetworkIdFetcher walletCountFetcher = this.getEthWalletCountUseCase;
             // A token is looked up by contract address and account index. The same contract under
             // another account is a different balance.
-            Disposable disposable = Flowable.combineLatest(tokenBalance, walletCountFetcher.fetchNetworkId(), WalletEthCountZipper.INSTANCE).m(200, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new WalletEthBalanceConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, requestMax);
+            Disposable disposable = Flowable.combineLatest(tokenBalance, walletCountFetcher.fetchNetworkId(), WalletEthCountZipper.INSTANCE).debounce(200, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new WalletEthBalanceConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, requestMax);
             addDisposable(disposable);
         } else if (coin instanceof EosWallet) {
             GetEosWalletUseCase getEosWalletUseCase = this.getEosWalletUseCase;
-            Disposable disposable = getEosWalletUseCase.execute(((EosWallet) coin).accountName).m(200, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new WalletUpdateRetryConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, requestMax);
+            Disposable disposable = getEosWalletUseCase.getEosWallet(((EosWallet) coin).accountName).debounce(200, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new WalletUpdateRetryConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, requestMax);
             addDisposable(disposable);
         } else if (coin instanceof ElbeVik) {
             GetElbeVikUseCase getElbeVikUseCase = this.getElbeVikUseCase;
-            Disposable disposable = getElbeVikUseCase.execute(((ElbeVik) coin).contract, ((ElbeVik) coin).accountName).m(200, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new WalletUpdateConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, requestMax);
+            Disposable disposable = getElbeVikUseCase.getElbeVik(((ElbeVik) coin).accountName, ((ElbeVik) coin).contract).debounce(200, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new WalletUpdateConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, requestMax);
             addDisposable(disposable);
         } else if (coin instanceof BchWallet) {
             BchWalletUpdates bchWalletUpdates = this.getBchWalletUseCase;
-            Disposable disposable = bchWalletUpdates.invoke().m(200, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new WalletInfoConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, requestMax);
+            Disposable disposable = bchWalletUpdates.observeWallet().debounce(200, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new WalletInfoConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, requestMax);
             addDisposable(disposable);
         } else if (coin instanceof DogeWallet) {
             GetDogeWalletUseCase getDogeWalletUseCase = this.getDogeWalletUseCase;
-            Disposable disposable = getDogeWalletUseCase.invoke().m(200, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new EthAccountConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, requestMax);
+            Disposable disposable = getDogeWalletUseCase.getWallet().debounce(200, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new EthAccountConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, requestMax);
             addDisposable(disposable);
         } else if (coin instanceof BtcvWallet) {
             VaultFetcher vaultFetcher = this.getBtcvWalletUseCase;
-            Disposable disposable = vaultFetcher.invoke(((BtcvWallet) coin).addressType).m(200, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new NetworkStateConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, requestMax);
+            Disposable disposable = vaultFetcher.fetchVaults(((BtcvWallet) coin).getAddressType()).debounce(200, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new NetworkStateConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, requestMax);
             addDisposable(disposable);
         } else if (coin instanceof BnbWallet) {
             BnbWalletStream bnbWalletStream = this.getBnbWalletUseCase;
-            Disposable disposable = bnbWalletStream.invoke().m(200, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new WalletTransactionsConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, requestMax);
+            Disposable disposable = bnbWalletStream.observeWallets().debounce(200, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new WalletTransactionsConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, requestMax);
             addDisposable(disposable);
         } else if (coin instanceof TonWallet) {
             WalletsObserver walletsObserver = this.getTonWalletUseCase;
-            Disposable disposable = walletsObserver.invoke().m(200, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new WalletRewardConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, requestMax);
+            Disposable disposable = walletsObserver.observeWallets().debounce(200, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new WalletRewardConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, requestMax);
             addDisposable(disposable);
             StakeRepository stakeRepository = this.getAllInvestsUseCase;
             // ActiveStakeFilter runs before observeOn, so it runs on the stake stream's thread,
             // not the main thread. This is the only balance-related stream with its own error
             // handler. The others pass errors to RxJavaPlugins.onError.
-            Disposable investsDisposable = stakeRepository.invoke().m(200, TimeUnit.MILLISECONDS).map(new ActiveStakeFilter(this)).observeOn(AndroidSchedulers.mainThread()).subscribe(new StakeListConsumer(this), ErrorPrinter.INSTANCE, Functions.EMPTY_ACTION, requestMax);
+            Disposable investsDisposable = stakeRepository.loadStakes().debounce(200, TimeUnit.MILLISECONDS).map(new ActiveStakeFilter(this)).observeOn(AndroidSchedulers.mainThread()).subscribe(new StakeListConsumer(this), ErrorPrinter.INSTANCE, Functions.EMPTY_ACTION, requestMax);
             addDisposable(investsDisposable);
         } else if (coin instanceof XdcWallet) {
             XdcWalletStreamProvider xdcWalletStreamProvider = this.getXdcWalletUseCase;
-            Disposable disposable = xdcWalletStreamProvider.invoke().m(200, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new WalletLimitConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, requestMax);
+            Disposable disposable = xdcWalletStreamProvider.observeWallets().debounce(200, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new WalletLimitConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, requestMax);
             addDisposable(disposable);
         } else {
             // A Coin subtype not listed above throws here. super.attachView has already run, and
@@ -203,6 +216,20 @@ public final class WalletDetailsPresenter extends BasePresenter<WalletDetailsVie
 
     public final WalletSyncManager getSyncManager() {
         return this.syncManager;
+    }
+
+    /** The alias edit's done: renames the ETH account that the wallet or token belongs to, then closes the edit. */
+    public final void doneEditEthAccount(String name) {
+        int accountIndex = wallet instanceof EthToken ? ((EthToken) wallet).accountIndex : ((EthWallet) wallet).accountIndex;
+        addDisposable(walletListUseCase.renameEthAccount(accountIndex, name).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> getViewState().hideEditEthAccountMode(), Throwable::printStackTrace));
+    }
+
+    /** After the TON activation dialog: syncs the wallet, whose state then shows it active. */
+    public final void activateTon() {
+        getViewState().showSyncProgress();
+        syncManager.requestSync(new WalletSyncManager.SyncRequestBuilder()
+                .addWallets(java.util.Collections.singletonList(wallet)).build());
     }
 
     /**

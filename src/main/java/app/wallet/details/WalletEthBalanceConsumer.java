@@ -19,10 +19,10 @@ public final class WalletEthBalanceConsumer<T> implements d {
   public final void c(Object obj) {
     // Expects the pair from WalletEthCountZipper2, with the Optional in y and the count in z.
     Pair pair = (Pair) obj;
-    EthToken token = (EthToken) ((Optional) pair.y).value;
+    EthToken token = (EthToken) ((Optional) pair.getFirst()).value;
     // An empty Optional skips presenting entirely.
     if (token != null) {
-      WalletDetailsPresenter.presentWallet(presenter, token, j.g(((Number) pair.z).intValue(), 1) > 0);
+      WalletDetailsPresenter.presentWallet(presenter, token, j.g(((Number) pair.getSecond()).intValue(), 1) > 0);
     }
   }
 }

@@ -18,11 +18,11 @@ public final class WalletTokenBalanceConsumer<T> implements d {
   @Override
   public final void c(Object obj) {
     Pair pair = (Pair) obj;
-    EthWallet wallet = (EthWallet) ((Optional) pair.y).value;
+    EthWallet wallet = (EthWallet) ((Optional) pair.getFirst()).value;
     // An empty Optional presents nothing. The count in z only feeds the flag, computed the same
     // way as in the ETH consumer.
     if (wallet != null) {
-      WalletDetailsPresenter.presentWallet(presenter, wallet, j.g(((Number) pair.z).intValue(), 1) > 0);
+      WalletDetailsPresenter.presentWallet(presenter, wallet, j.g(((Number) pair.getSecond()).intValue(), 1) > 0);
     }
   }
 }

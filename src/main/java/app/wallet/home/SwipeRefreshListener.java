@@ -13,7 +13,7 @@ import r0.s.c.j;
 /**
  * Liner refresh общего списка.
  */
-public final class SwipeRefreshListener implements RecyclerRefreshLayout.f {
+public final class SwipeRefreshListener implements RecyclerRefreshLayout.OnRefreshListener {
 
 	public final MainWalletFragment fragment;
 
@@ -22,7 +22,7 @@ public final class SwipeRefreshListener implements RecyclerRefreshLayout.f {
 	}
 
 	@Override
-	public final void a() {
+	public final void onRefresh() {
 
 		fragment.hideErrorMessage();
 		fragment.setRefreshing2(true);

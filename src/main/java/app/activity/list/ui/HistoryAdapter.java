@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.view.inflate.LayoutInflaterHelper;
+import common.util.text.helpers.LayoutInflaterHelper;
 import app.wallet.model2.TonTransaction;
 import app.wallet.model2.Transaction;
 import app.buy.model2.BuyTransaction;
@@ -54,7 +54,7 @@ public final class HistoryAdapter extends t implements StickyHeaderDecoration.St
     public final HistoryActionListener listener;
 
     public HistoryAdapter(HistoryActionListener listener) {
-        super(new l0.s.c.c.a(new HistoryDiffCallback()).a());
+        super(new androidx.recyclerview.widget.AsyncDifferConfig.Builder<>(new HistoryDiffCallback()).build());
         this.listener = listener;
         this.items = new ArrayList();
     }
@@ -213,7 +213,7 @@ public final class HistoryAdapter extends t implements StickyHeaderDecoration.St
         // does the same.
         if (historyViewHolder instanceof SkeletonViewHolder) {
             View view = historyViewHolder.itemView;
-            ((ShimmerLayout) view.findViewById(R.id.layout_shimmer)).c();
+            ((ShimmerLayout) view.findViewById(R.id.layout_shimmer)).startShimmerAnimation();
         }
     }
 
@@ -222,7 +222,7 @@ public final class HistoryAdapter extends t implements StickyHeaderDecoration.St
         HistoryViewHolder historyViewHolder = (HistoryViewHolder) viewHolder;
         if (historyViewHolder instanceof SkeletonViewHolder) {
             View view = historyViewHolder.itemView;
-            ((ShimmerLayout) view.findViewById(R.id.layout_shimmer)).c();
+            ((ShimmerLayout) view.findViewById(R.id.layout_shimmer)).startShimmerAnimation();
         }
     }
 
@@ -427,7 +427,7 @@ public final class HistoryAdapter extends t implements StickyHeaderDecoration.St
             View view33 = this.itemView;
             // Displayed as the formatted amount followed by the coin name, through
             // two_strings_placeholder.
-            textView17.setText(view33.getContext().getString(R.string.two_strings_placeholder, AppExtensionsKt.formatCoinAmount(historyTransactionEntry.transaction.getAmount(), 0, false, 0, 7), historyTransactionEntry.transaction.getCoinName()));
+            textView17.setText(view33.getContext().getString(R.string.two_strings_placeholder, AppExtensionsKt.formatCoinAmount(historyTransactionEntry.transaction.getAmount()), historyTransactionEntry.transaction.getCoinName()));
             View view34 = this.itemView;
             TextView textView18 = (TextView) view34.findViewById(R.id.text_fiat_balance);
             View view35 = this.itemView;
@@ -460,8 +460,8 @@ public final class HistoryAdapter extends t implements StickyHeaderDecoration.St
         public void bind(HistoryEntry historyEntry) {
             int i = 1;
             // If h() is 0 or P0() - 1 is below 0, the entry is not looked up and i stays 1.
-            if (HistoryAdapter.this.h() != 0 && P0() - 1 >= 0) {
-                if (!(HistoryAdapter.this.d_4.f.get(P0() - 1) instanceof HistoryDateEntry)) {
+            if (HistoryAdapter.this.h() != 0 && getAdapterPosition() - 1 >= 0) {
+                if (!(HistoryAdapter.this.d_4.f.get(getAdapterPosition() - 1) instanceof HistoryDateEntry)) {
                     i = 0;
                 }
             }
@@ -522,12 +522,12 @@ public final class HistoryAdapter extends t implements StickyHeaderDecoration.St
             View view3 = this.itemView;
             TextView textView3 = (TextView) view3.findViewById(R.id.text_exchange_amount_from);
             View view4 = this.itemView;
-            textView3.setText(view4.getContext().getString(R.string.two_strings_placeholder, AppExtensionsKt.formatCoinAmount(historyExchangeEntry.exchange.amountFrom, 0, false, 0, 7), historyExchangeEntry.exchange.currencyFrom));
+            textView3.setText(view4.getContext().getString(R.string.two_strings_placeholder, AppExtensionsKt.formatCoinAmount(historyExchangeEntry.exchange.amountFrom), historyExchangeEntry.exchange.currencyFrom));
             View view5 = this.itemView;
             TextView textView4 = (TextView) view5.findViewById(R.id.text_exchange_amount_to);
             View view6 = this.itemView;
             // The destination side shows amountExpectedTo.
-            textView4.setText(view6.getContext().getString(R.string.two_strings_placeholder, AppExtensionsKt.formatCoinAmount(historyExchangeEntry.exchange.amountExpectedTo, 0, false, 0, 7), historyExchangeEntry.exchange.currencyTo));
+            textView4.setText(view6.getContext().getString(R.string.two_strings_placeholder, AppExtensionsKt.formatCoinAmount(historyExchangeEntry.exchange.amountExpectedTo), historyExchangeEntry.exchange.currencyTo));
             // For HOLD, text_kyc is shown underlined (paint flag 8 is Paint.UNDERLINE_TEXT_FLAG).
             // Every other status hides it with GONE.
             if (historyExchangeEntry.exchange.status == ExchangeStatus.HOLD) {
@@ -577,7 +577,7 @@ public final class HistoryAdapter extends t implements StickyHeaderDecoration.St
             View view2 = this.itemView;
             TextView textView2 = (TextView) view2.findViewById(R.id.text_purchase_amount);
             View view3 = this.itemView;
-            textView2.setText(view3.getContext().getString(R.string.two_strings_placeholder, AppExtensionsKt.formatCoinAmount(historyBuyEntry.buy.digitalAmount, 0, false, 0, 7), historyBuyEntry.buy.digitalCurrency));
+            textView2.setText(view3.getContext().getString(R.string.two_strings_placeholder, AppExtensionsKt.formatCoinAmount(historyBuyEntry.buy.digitalAmount), historyBuyEntry.buy.digitalCurrency));
             // A zero fiat value hides the fiat line (GONE) instead of showing a zero amount.
             if (AppExtensionsKt.isZero(historyBuyEntry.buy.selectedFiatValue)) {
                 View view4 = this.itemView;
@@ -642,7 +642,7 @@ public final class HistoryAdapter extends t implements StickyHeaderDecoration.St
             View view4 = this.itemView;
             ((ShimmerLayout) view4.findViewById(R.id.layout_shimmer)).setShimmerAngle(45);
             View view5 = this.itemView;
-            ((ShimmerLayout) view5.findViewById(R.id.layout_shimmer)).c();
+            ((ShimmerLayout) view5.findViewById(R.id.layout_shimmer)).startShimmerAnimation();
         }
 
         @Override // app.activity.list.ui.HistoryAdapter.HistoryViewHolder

@@ -5,7 +5,7 @@ import app.wallet.model3.TonWallet
 import app.wallet.result.WalletState
 import io.reactivex.functions.Consumer
 
-internal class WalletEventConsumer(private val presenter: WalletDetailsPresenter) : Consumer<Any> {
+internal class WalletEventConsumer(@JvmField val presenter: WalletDetailsPresenter) : Consumer<Any> {
 
     override fun accept(o: Any) {
         // Unchecked cast: a value that is not this WalletState throws ClassCastException.
@@ -17,7 +17,7 @@ internal class WalletEventConsumer(private val presenter: WalletDetailsPresenter
                 if (legacyRequest != null) {
                     // Only this presenter's wallet, matched by name, gets the retry prompt; other
                     // failed wallets take the normal completion path.
-                    val walletToSync = legacyRequest.wallets.firstOrNull { it.getName() == presenter.wallet.getName() }
+                    val walletToSync = legacyRequest.wallets.firstOrNull { it.name == presenter.wallet.name }
                     if (walletToSync != null) {
                         // Returning here skips hideSyncProgress below.
                         presenter.view.showSyncErrorWithRetry(RetryAction(0, this))
@@ -27,12 +27,12 @@ internal class WalletEventConsumer(private val presenter: WalletDetailsPresenter
 
                 presenter.view.hideSyncProgress()
                 // The activate view is hidden only for a TonWallet with accountType 1.
-                if (presenter.wallet is TonWallet && (presenter.wallet as TonWallet).accountType == 1L) {
+                if (presenter.wallet is TonWallet && (presenter.wallet as TonWallet).accountType == 1) {
                     presenter.view.hideActivateTonView()
                 }
             }
             state is WalletState.WalletSynced -> {
-                if (state.syncedWallet.getName() == presenter.wallet.getName()) {
+                if (state.syncedWallet.name == presenter.wallet.name) {
                     presenter.view.hideSyncProgress()
                     val extra = state.extra
                     if (extra != null && extra.getBoolean("arg_deploy")) {
@@ -41,7 +41,7 @@ internal class WalletEventConsumer(private val presenter: WalletDetailsPresenter
                 }
             }
             state is WalletState.WalletError -> {
-                if (state.wallet.getName() == presenter.wallet.getName()) {
+                if (state.wallet.name == presenter.wallet.name) {
                     presenter.view.hideSyncProgress()
                     presenter.view.showSyncErrorWithRetry(RetryAction(1, this))
                 }
@@ -49,7 +49,7 @@ internal class WalletEventConsumer(private val presenter: WalletDetailsPresenter
             // FatalError is not filtered by wallet name, so it reaches every screen.
             state is WalletState.ErrorState.FatalError -> {
                 presenter.view.hideSyncProgress()
-                presenter.view.showNetworkError(ErrorAction(this, state))
+                presenter.view.showNetworkError(ApplyUpdateAction(this, state))
             }
         }
     }

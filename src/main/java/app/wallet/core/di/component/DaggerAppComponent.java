@@ -326,6 +326,17 @@ public final class DaggerAppComponent extends AppComponent {
         ethTransactionSender = single(() -> new app.wallet.eth.EthTransactionSender(networkExecutor.get(),
                 new app.wallet.eth.NonceFetcher(ethereumGateway.get()), new app.wallet.eth.RawTransactionSender(ethereumGateway.get())));
         coinRateDao = single(() -> lumiDatabase.get().ledgerDao());
+
+        // --- history
+        isAuthorized = lockStoreProvider;
+        // the coins' sync services that a sync request runs (each store's gateway read when a sync runs)
+        walletSyncManager.get()
+                .addWalletSync(app.wallet.model3.DogeWallet.class, wallet -> new app.doge.history.TransactionHistoryFetcher(dogeGateway.get(),
+                        priceGatewayProvider.get(), keyChain.get()).refreshWallet((app.wallet.model3.DogeWallet) wallet, false))
+                .addWalletSync(app.wallet.model3.BnbWallet.class, wallet -> new app.bnb.send.WalletSyncService(bnbGateway.get(),
+                        priceGatewayProvider.get(), keyChain.get()).syncWallet((app.wallet.model3.BnbWallet) wallet))
+                .addWalletSync(app.wallet.model3.ElbeVik.class, wallet -> new app.eos.wallet.usecase.ElbeVikSyncUseCase(accountRepository.get(),
+                        eosTokensGateway.get(), getEosWalletsUseCase.get()).syncEosTokens());
     }
 
     public static Builder builder() {

@@ -45,7 +45,6 @@ import com.google.android.material.tabs.TabLayout
 import com.dordeza.android.R
 import com.dordeza.android.presentation.screens.receive.ReceiveActivity
 import com.dordeza.android.presentation.screens.send.amount.SendActivity
-import com.dordeza.android.presentation.screens.stake.addStake.AddStakeActivity
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -77,12 +76,12 @@ class WalletDetailsActivity : BaseActivity(), WalletDetailsView,
     private val button_menu_invest: View get() = findViewById(R.id.button_menu_invest)
     private val textView4: View get() = findViewById(R.id.textView4)
     private val text_error_message: TextView get() = findViewById(R.id.text_error_message)
-    override val layoutResource = R.layout.activity_wallet_details
+    override fun getLayoutResource() = R.layout.activity_wallet_details
     lateinit var presenter: WalletDetailsPresenter
     private val tabListener = TabSelectionListener()
     private var isRefreshing = false
 
-    override fun closeScreen() {
+    override fun closeView() {
         finishAfterTransition()
     }
 
@@ -100,15 +99,15 @@ class WalletDetailsActivity : BaseActivity(), WalletDetailsView,
         )
         layout_wallet_refresh.setOnRefreshListener(SyncRefreshListener(this))
 
-        button_wallet_back.setSafeOnClickListener { presenter.view.closeScreen() }
+        button_wallet_back.setSafeOnClickListener { presenter.view.closeView() }
         button_menu_receive.setSafeOnClickListener {
-            presenter.view.openReceive(presenter.wallet)
+            presenter.view.showReceiveView(presenter.wallet)
             val bundle = Bundle()
             bundle.putString("coin", presenter.wallet.shortName)
             presenter.analytics.track("wallet_card_receive", bundle)
         }
         button_menu_send.setSafeOnClickListener {
-            presenter.view.openSend(presenter.wallet)
+            presenter.view.showSendView(presenter.wallet)
             val bundle = Bundle()
             bundle.putString("coin", presenter.wallet.shortName)
             presenter.analytics.track("wallet_card_send", bundle)
@@ -130,11 +129,11 @@ class WalletDetailsActivity : BaseActivity(), WalletDetailsView,
         pager_wallet_details.setEnableSwipe(false)
     }
 
-    override fun bindWallet(wallet: Coin) {
-        layout_wallet_root.background = resourceGateway.getWalletGradient(wallet.decimals)
+    override fun showWalletsViews(wallet: Coin) {
+        layout_wallet_root.background = resourceGateway.createBackground(wallet.decimals)
         // The card takes the gradient's second color. colors!! throws if the drawable has no
         // colors set, and fewer than two colors throws too.
-        card_error_message.setCardBackgroundColor(resourceGateway.getWalletGradient(wallet.decimals).colors!![1])
+        card_error_message.setCardBackgroundColor(resourceGateway.createBackground(wallet.decimals).colors!![1])
         pager_wallet_details.setAdapter(WalletDetailsPagerAdapter(supportFragmentManager, this, wallet))
         tabs_wallet_details.setupWithViewPager(pager_wallet_details)
         // The graph tab starts at the same 0.4 alpha that TabSelectionListener gives unselected
@@ -142,7 +141,7 @@ class WalletDetailsActivity : BaseActivity(), WalletDetailsView,
         tabs_wallet_details.getTabAt(WALLET_GRAPH_PAGE)?.view?.alpha = 0.4f
     }
 
-    override fun startAliasEdit(wallet: Coin) {
+    override fun showEditEthAccountMode(wallet: Coin) {
         view_focus_background.visibility = View.VISIBLE
         val view = findViewById<TextView>(R.id.text_alias)
         view.visibility = View.GONE
@@ -157,7 +156,7 @@ class WalletDetailsActivity : BaseActivity(), WalletDetailsView,
         edit_alias.showKeyboard()
     }
 
-    override fun finishAliasEdit() {
+    override fun hideEditEthAccountMode() {
         // This guard makes the call do nothing when no edit is in progress.
         if (edit_alias.visibility == View.VISIBLE){
             edit_alias.hideViewKeyboard()
@@ -205,7 +204,7 @@ class WalletDetailsActivity : BaseActivity(), WalletDetailsView,
                         ContextCompat.getDrawable(this, pencil), null
                     )
                     text_alias.setOnClickListener {
-                        presenter.view.startAliasEdit(presenter.wallet)
+                        presenter.view.showEditEthAccountMode(presenter.wallet)
                     }
                 }
                 else -> {
@@ -255,7 +254,7 @@ class WalletDetailsActivity : BaseActivity(), WalletDetailsView,
             text_alias.visibility = View.GONE
         }
         // Any accountType other than 1 shows the activation prompt.
-        if (wallet is TonWallet && wallet.accountType != 1L) {
+        if (wallet is TonWallet && wallet.accountType != 1) {
             tv_activate_ton.visibility = View.VISIBLE
             tv_activate_ton.setSafeOnClickListener {
                 presenter.view.showActivateTonDialog(presenter.wallet as TonWallet)
@@ -281,29 +280,29 @@ class WalletDetailsActivity : BaseActivity(), WalletDetailsView,
         ).show(supportFragmentManager, "DeployTonDialog")
     }
 
-    override fun hideActivateTon() {
+    override fun hideActivateTonView() {
         tv_activate_ton.visibility = View.GONE
     }
 
-    override fun openSend(wallet: Coin) {
+    override fun showSendView(wallet: Coin) {
         val intent = Intent(this, SendActivity::class.java)
         intent.putBaseWallet("wallet", wallet)
         startActivity(intent)
     }
 
-    override fun openReceive(wallet: Coin) {
+    override fun showReceiveView(wallet: Coin) {
         val intent = Intent(this, ReceiveActivity::class.java)
         intent.putBaseWallet("wallet", wallet)
         startActivity(intent)
     }
 
     override fun showInvestView(wallet: Coin) {
-        val intent = Intent(this, AddStakeActivity::class.java)
+        val intent = Intent().setClassName(this, "com.dordeza.android.presentation.screens.stake.addStake.AddStakeActivity")
         intent.putBaseWallet("arg_wallet", wallet)
         startActivity(intent)
     }
 
-    override fun onBuyClicked() {
+    override fun onBuyCryptoClicked() {
         presenter.buyWallet()
     }
 
@@ -323,7 +322,7 @@ class WalletDetailsActivity : BaseActivity(), WalletDetailsView,
         isRefreshing = refreshing
     }
 
-    override fun finishWithUpdatedWallet(wallet: Coin) {
+    fun finishWithUpdatedWallet(wallet: Coin) {
         Intent().apply {
             putBaseWallet("wallet", wallet)
         }.run { setResult(24, this) }
@@ -337,7 +336,7 @@ class WalletDetailsActivity : BaseActivity(), WalletDetailsView,
         finish()
     }
 
-    override fun showLoadingError(onRetryClick: () -> Unit) {
+    override fun showSyncErrorWithRetry(onRetryClick: () -> Unit) {
         showErrorMessage(
             getString(R.string.sync_loading_failed),
             getString(R.string.mnemonic_enter_error),
@@ -373,15 +372,15 @@ class WalletDetailsActivity : BaseActivity(), WalletDetailsView,
         card_error_message.setVisibility(View.VISIBLE)
     }
 
-    override fun setupInvestButton() {
-        button_menu_invest.setSafeOnClickListener { presenter.view.showWithdrawPleaseWait() }
+    override fun lockInvestButton() {
+        button_menu_invest.setSafeOnClickListener { presenter.view.showTonInvestPleaseWaitDialog() }
     }
 
-    override fun setupInvestClick() {
+    override fun unlockInvestButton() {
         button_menu_invest.setSafeOnClickListener { presenter.view.showInvestView(presenter.wallet) }
     }
 
-    override fun showWithdrawPleaseWait() {
+    override fun showTonInvestPleaseWaitDialog() {
         WithdrawPleaseWaitAlert().show(supportFragmentManager, "WithdrawPleaseWaitAlert")
     }
 
@@ -433,7 +432,18 @@ class WalletDetailsActivity : BaseActivity(), WalletDetailsView,
     override fun onChartTouchEnded() = setRefreshEnabled(true)
     override fun onChartScrolled() = setRefreshEnabled(false)
 
+    /** The buy leaves the wallet for the main screen, as the exchange does, with the wallet to buy. */
+    override fun showBuyView(wallet: Coin) {
+        Intent().apply {
+            putBaseWallet("wallet", wallet)
+        }.run { setResult(25, this) }
+        finish()
+    }
+
+    fun findViewCached(id: Int): View? = findViewById(id)
+
     companion object {
+        const val INITIAL_PAGE = 0
         private const val WALLET_HISTORY_PAGE = 0
         private const val WALLET_GRAPH_PAGE = 1
     }

@@ -1,0 +1,68 @@
+package app.domain.usecase;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import app.bitflag.MnemonicWordlist;
+import app.bnb.send.BnbWalletStream;
+import app.bnb.send.BnbWalletCreator;
+import app.bnb.wallet.repository.ExchangeApi;
+import app.di.AppComponent;
+import app.wallet.model2.WalletCredential;
+import app.wallet.model3.BnbWallet;
+import app.wallet.result.WalletState;
+
+import com.dordeza.android.App;
+
+import java.math.BigInteger;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import localserver.LocalServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The app's sync manager: a sync request runs the wallet's coin sync, which brings the local server's balance to the wallet. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletSyncManagerTest {
+
+    @BeforeClass
+    public static void setUp() throws Exception {
+        androidkeystore.AndroidKeyStoreProvider.install();
+        LocalServer.start();
+    }
+
+    @Test
+    public void aSyncRequestBringsTheServersBalanceToTheWallet() throws Exception {
+        LocalServer server = LocalServer.start();
+        String phrase = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about";
+        AppComponent component = App.getAppComponent();
+        component.profileGateway.get().addProfile("default@wallet.example", "111111").andThen(
+                component.credentialGateway.get().saveCredential(new WalletCredential("default@wallet.example",
+                MnemonicWordlist.toSeed(Arrays.asList(phrase.split(" ")), ""), phrase, "user"))).blockingAwait();
+        ExchangeApi store = component.bnbGateway.get();
+        BnbWallet created = new BnbWalletCreator(store, component.keyChain.get(), component.sendConfigUseCase.get()).createWallet(false).blockingGet();
+        server.bnbBalances.put(created.address, 240_000_000L);
+
+        WalletSyncManager manager = component.walletSyncManager.get();
+        List<WalletState> states = new CopyOnWriteArrayList<>();
+        manager.observeSyncState().subscribe(states::add);
+        manager.requestSync(new WalletSyncManager.SyncRequestBuilder().setWallets(Collections.singletonList(created)).build());
+        for (int i = 0; i < 200 && !(states.get(states.size() - 1) instanceof WalletState.Idle && states.size() > 2); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+
+        assertTrue(states.toString(), states.stream().anyMatch(s -> s instanceof WalletState.WalletSynced));
+        BnbWallet synced = new BnbWalletStream(store).observeWallets().blockingFirst().value;
+        assertEquals(BigInteger.valueOf(240_000_000L), synced.balance);
+    }
+}
