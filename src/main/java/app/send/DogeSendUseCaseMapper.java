@@ -1,14 +1,14 @@
 package app.send;
 
 import app.doge.history.DogeBroadcastService;
-import app.doge.transaction.DogeTransaction;
+import app.doge.tx.model.RawTransaction;
 
 public final class DogeSendUseCaseMapper<T, R> implements o0.b.d0.j {
     public final TransferConfirmPresenter presenter;
 
     @Override
     public Object apply(Object o) {
-        DogeTransaction it = (DogeTransaction) o;
+        RawTransaction it = (RawTransaction) o;
         r0.s.c.j.e(it, "it");
         DogeBroadcastService sendDogeUseCase = presenter.sendDogeUseCase;
         // When sendDogeUseCase is unset, this throws NullPointerException through throw null, and

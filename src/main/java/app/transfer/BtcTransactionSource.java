@@ -2,15 +2,14 @@ package app.transfer;
 
 import android.util.Log;
 
-import app.common.util.HexUtils;
+import app.analytics.AppExtensionsKt;
 import app.wallet.model3.BtcWallet;
-import app.data.store.model.UnspentOutput;
 import app.model.tx.TransactionInfoBtc;
 import app.crypto.hash.Sha256Hash;
 import app.codec.base.ByteBuilder;
-import app.wallet.crypto.codec.base.Int64LE;
-import app.wallet.crypto.codec.base.UInt;
-import app.wallet.crypto.codec.base.VarInt;
+import app.codec.base.number.Int64LE;
+import app.codec.base.number.UInt;
+import app.codec.base.number.VarInt;
 import app.codec.base.spec.PrivateKey2;
 import app.wallet.tx.model.BtcSendRequest;
 import app.wallet.tx.model.OutputType;
@@ -18,10 +17,10 @@ import app.wallet.tx.model.TxBuilderParams;
 import app.wallet.tx.model.TxInput;
 import app.wallet.tx.model.TxOutput;
 import script.Opcodes;
-import app.wallet.tx.ops.SigHashType;
-import app.wallet.tx.script.ScriptType;
+import app.royale.script.SighashFlags;
+import app.royale.type.RoyaleScriptType;
 import kotlin.jvm.internal.ByteSpreadBuilder;
-import outline.OutlineSupport;
+import outline.Outlines;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -37,7 +36,7 @@ import io.reactivex.Observable;
  */
 public final class BtcTransactionSource<T> implements MaybeOnSubscribe<BtcSendRequest> {
     public final BtcTransferUseCase wallet;
-    public final BtcTransferState state;
+    public final TransferCriteria state;
     public final BtcWallet request;
 
     /**
@@ -46,13 +45,13 @@ public final class BtcTransactionSource<T> implements MaybeOnSubscribe<BtcSendRe
      */
     @Override
     public final void subscribe(MaybeEmitter<BtcSendRequest> emitter) {
-        ArrayList<UnspentOutput> selectedOutputs = new ArrayList<>();
+        ArrayList<app.wallet.model3.TxOutput> selectedOutputs = new ArrayList<>();
         // Needed total is the amount plus the fee plus a 1000 satoshi reserve. For 50000 + 2000
         // this is 53000, so outputs of 30000 and 25000 (55000) stop the loop.
         long required = this.state.txInfo.valueSatoshi + this.state.txInfo.feeSatoshi + 1000L;
         long available = 0L;
         // take unspent outputs until they cover amount, fee and a small reserve
-        for (UnspentOutput unspent : this.wallet.bitcoinGateway.unspentOutputs(this.request.getAddressType())) {
+        for (app.wallet.model3.TxOutput unspent : this.wallet.bitcoinGateway.getUtxos(this.request.getAddressType())) {
             available += unspent.value.longValue();
             selectedOutputs.add(unspent);
             // The comparison is strict, so a sum exactly equal to the required total keeps taking
@@ -67,7 +66,7 @@ public final class BtcTransactionSource<T> implements MaybeOnSubscribe<BtcSendRe
         TransactionInfoBtc transactionInfo = this.state.txInfo;
         BtcWallet btcWallet = this.request;
         TxBuilderParams txBuilderParams = new TxBuilderParams(null);
-        for (UnspentOutput unspent : selectedOutputs) {
+        for (app.wallet.model3.TxOutput unspent : selectedOutputs) {
             String txHash = unspent.txHash;
             int index = unspent.index;
             String script = unspent.script;
@@ -81,7 +80,7 @@ public final class BtcTransactionSource<T> implements MaybeOnSubscribe<BtcSendRe
             throw new IllegalArgumentException("Fee must not be less than zero".toString());
         }
         txBuilderParams.fee = fee;
-        String changeAddress = useCase.walletsRepository.changeAddress(btcWallet);
+        String changeAddress = useCase.walletsRepository.getSignedPayload(btcWallet);
         txBuilderParams.changeAddress = changeAddress;
         // The destination address is read from the note field.
         String address = transactionInfo.note;
@@ -112,9 +111,9 @@ public final class BtcTransactionSource<T> implements MaybeOnSubscribe<BtcSendRe
         // The marker 0x00 and the flag appear only when some input is segwit, matching the witness
         // section emitted after the outputs.
         if (hasSegwitInputs) {
-            String marker = HexUtils.toHex(new byte[]{0});
+            String marker = AppExtensionsKt.bytesToHex(new byte[]{0});
             btcSendRequest.setField(BtcSendRequest.TransactionField.MARKER, marker);
-            String flag = HexUtils.toHex(new byte[]{TxBuilderParams.FLAG});
+            String flag = AppExtensionsKt.bytesToHex(new byte[]{TxBuilderParams.FLAG});
             btcSendRequest.setField(BtcSendRequest.TransactionField.FLAG, flag);
         }
         String inputCount = new VarInt(txBuilderParams.inputs.size()).toString();
@@ -189,12 +188,12 @@ public final class BtcTransactionSource<T> implements MaybeOnSubscribe<BtcSendRe
                 byteBuilder.append(Arrays.copyOf(currentSequenceBytes, currentSequenceBytes.length));
                 ByteBuilder outs = new ByteBuilder(new byte[0]);
                 for (TxOutput output : buildOutputs) {
-                    byte[] serialized = output.serialize();
+                    byte[] serialized = output.toBytes();
                     outs.append(Arrays.copyOf(serialized, serialized.length));
                 }
                 byte[] outsBytes = outs.snapshot();
                 byte[] outsHash = Sha256Hash.hashTwice(outsBytes, 0, outsBytes.length);
-                preimage = OutlineSupport.appendAndSnapshot(outsHash, outsHash.length, byteBuilder);
+                preimage = Outlines.buildLengthPrefixed(outsHash, outsHash.length, byteBuilder);
             } else {
                 // legacy preimage: only the signed input carries its locking script
                 ByteBuilder byteBuilder = new ByteBuilder(new byte[0]);
@@ -208,7 +207,7 @@ public final class BtcTransactionSource<T> implements MaybeOnSubscribe<BtcSendRe
                     byte[] indexBytes = new UInt(input.outputIndex).bytes;
                     byteBuilder.append(Arrays.copyOf(indexBytes, indexBytes.length));
                     if (j == i) {
-                        byte[] lockBytes = HexUtils.hexToBytes(input.lockingScript);
+                        byte[] lockBytes = AppExtensionsKt.safeHexToBytes(input.lockingScript);
                         byte[] lockLength = new VarInt(lockBytes.length).bytes;
                         byteBuilder.append(Arrays.copyOf(lockLength, lockLength.length));
                         byteBuilder.append(Arrays.copyOf(lockBytes, lockBytes.length));
@@ -222,7 +221,7 @@ public final class BtcTransactionSource<T> implements MaybeOnSubscribe<BtcSendRe
                 byte[] outputCountBytes = new VarInt(buildOutputs.size()).bytes;
                 byteBuilder.append(Arrays.copyOf(outputCountBytes, outputCountBytes.length));
                 for (TxOutput output : buildOutputs) {
-                    byte[] serialized = output.serialize();
+                    byte[] serialized = output.toBytes();
                     byteBuilder.append(Arrays.copyOf(serialized, serialized.length));
                 }
                 preimage = byteBuilder.toBytes();
@@ -232,12 +231,12 @@ public final class BtcTransactionSource<T> implements MaybeOnSubscribe<BtcSendRe
             signBase.append(Arrays.copyOf(lockTimeBytes, lockTimeBytes.length));
             // SIGHASH_ALL is hashed as four bytes here but appended as one byte after each
             // signature below; both forms must name the same type.
-            UInt sigHashAll = SigHashType.ALL;
+            UInt sigHashAll = SighashFlags.sighashAll;
             byte[] sigHashAllBytes = sigHashAll.bytes;
-            byte[] signBytes = OutlineSupport.appendAndToBytes(sigHashAllBytes, sigHashAllBytes.length, signBase);
+            byte[] signBytes = Outlines.buildLengthPrefixed(sigHashAllBytes, sigHashAllBytes.length, signBase);
             byte[] sigHash = Sha256Hash.hashTwice(signBytes, 0, signBytes.length);
             TxInput signedInput = txBuilderParams.inputs.get(i);
-            ScriptType scriptType = ScriptType.PARSER.parse(txBuilderParams.inputs.get(i).lockingScript);
+            RoyaleScriptType scriptType = RoyaleScriptType.resolver.resolve(txBuilderParams.inputs.get(i).lockingScript);
             btcSendRequest.startSection(BtcSendRequest.TransactionField.INPUT);
             PrivateKey2 key = signedInput.privateKey;
             // The unlocking script is chosen by the ordinal of the parsed ScriptType, so
@@ -285,20 +284,20 @@ public final class BtcTransactionSource<T> implements MaybeOnSubscribe<BtcSendRe
                     throw new IllegalArgumentException("Only one byte op size is supported.".toString());
                 }
                 byteBuilder.append(new byte[]{keySize});
-                unlocking = OutlineSupport.appendAndSnapshot(publicKeyBytes, publicKeyBytes.length, byteBuilder);
+                unlocking = Outlines.buildLengthPrefixed(publicKeyBytes, publicKeyBytes.length, byteBuilder);
             }
-            btcSendRequest.setField(BtcSendRequest.TransactionField.TRANSACTION_OUT, HexUtils.toHexString(signedInput.transactionDigest));
+            btcSendRequest.setField(BtcSendRequest.TransactionField.TRANSACTION_OUT, AppExtensionsKt.toHexString(signedInput.transactionDigest));
             String outputIndex = new UInt(signedInput.outputIndex).toString();
             btcSendRequest.setField(BtcSendRequest.TransactionField.TOUT_INDEX, outputIndex);
             byte[] unlockLength = new VarInt(unlocking.length).bytes;
-            String unlockLengthHex = HexUtils.toHex(unlockLength);
+            String unlockLengthHex = AppExtensionsKt.bytesToHex(unlockLength);
             btcSendRequest.setField(BtcSendRequest.TransactionField.UNLOCK_LENGTH, unlockLengthHex);
-            String unlockingHex = HexUtils.toHex(unlocking);
+            String unlockingHex = AppExtensionsKt.bytesToHex(unlocking);
             btcSendRequest.setField(BtcSendRequest.TransactionField.UNLOCK, unlockingHex);
             // The emitted sequence is always SEQUENCE_FINAL, while both preimages hashed each
             // input's own sequence bytes. The two values must be equal or the signatures will not
             // verify.
-            String sequence = TxInput.SEQUENCE_FINAL.toString();
+            String sequence = TxInput.SEQUENCE.toString();
             btcSendRequest.setField(BtcSendRequest.TransactionField.SEQUENCE, sequence);
             // Once any input is segwit, every input needs a witness entry in input order. A
             // non-segwit input gets a single 0x00, meaning zero witness items.
@@ -330,7 +329,7 @@ public final class BtcTransactionSource<T> implements MaybeOnSubscribe<BtcSendRe
                         throw new IllegalArgumentException("Only one byte op size is supported.".toString());
                     }
                     byteBuilder.append(new byte[]{keySize});
-                    witness = OutlineSupport.appendAndSnapshot(pubKeyEncoded, pubKeyEncoded.length, byteBuilder);
+                    witness = Outlines.buildLengthPrefixed(pubKeyEncoded, pubKeyEncoded.length, byteBuilder);
                 } else {
                     witness = new byte[]{(byte) 0};
                 }
@@ -344,27 +343,27 @@ public final class BtcTransactionSource<T> implements MaybeOnSubscribe<BtcSendRe
             btcSendRequest.startSection(BtcSendRequest.TransactionField.OUTPUT);
             long outputAmount = output.amount;
             btcSendRequest.setField(BtcSendRequest.TransactionField.AMOUNT, new Int64LE(outputAmount, null).toString());
-            String lockLength = new VarInt(output.getLockingScript().length).toString();
+            String lockLength = new VarInt(output.lockingScript().length).toString();
             btcSendRequest.setField(BtcSendRequest.TransactionField.LOCK_LENGTH, lockLength);
-            byte[] lockingScript = output.getLockingScript();
-            String lockHex = HexUtils.toHex(lockingScript);
+            byte[] lockingScript = output.lockingScript();
+            String lockHex = AppExtensionsKt.bytesToHex(lockingScript);
             btcSendRequest.setField(BtcSendRequest.TransactionField.LOCK, lockHex);
         }
         // Witnesses follow the outputs and precede the lock time, in input order.
         if (hasSegwitInputs) {
             btcSendRequest.startSection(BtcSendRequest.TransactionField.WITNESSES);
             for (byte[] witness : witnesses) {
-                String witnessHex = HexUtils.toHex(witness);
+                String witnessHex = AppExtensionsKt.bytesToHex(witness);
                 btcSendRequest.setField(BtcSendRequest.TransactionField.WITNESS, witnessHex);
             }
         }
         // This must be the same lock time that was hashed into every signature.
         String lockTime = TxBuilderParams.LOCK_TIME.toString();
         btcSendRequest.setField(BtcSendRequest.TransactionField.LOCKTIME, lockTime);
-        ((Observable.a) emitter).c(btcSendRequest);
+        emitter.onSuccess(btcSendRequest);
     }
 
-    public BtcTransactionSource(BtcTransferUseCase wallet, BtcTransferState state, BtcWallet request) {
+    public BtcTransactionSource(BtcTransferUseCase wallet, TransferCriteria state, BtcWallet request) {
         this.wallet = wallet;
         this.state = state;
         this.request = request;

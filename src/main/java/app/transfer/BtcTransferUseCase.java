@@ -34,7 +34,7 @@ public final class BtcTransferUseCase {
         TransferCriteria criteria = new TransferCriteria(txInfo);
         // Nothing runs here; TransferOnSubscribe receives this use case, the criteria and the
         // wallet.
-        Observable observable = new Observable<>(new TransferOnSubscribe<>(this, criteria, btcWallet));
+        Maybe<BtcSendRequest> observable = Maybe.create(new BtcTransactionSource<>(this, criteria, btcWallet));
         return observable;
     }
 }

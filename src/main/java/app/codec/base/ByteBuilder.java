@@ -63,6 +63,10 @@ public final class ByteBuilder {
         return buffer.size();
     }
 
+    public byte[] getBytes() {
+        return snapshot();
+    }
+
     public byte[] toByteArray() {
         return snapshot();
     }

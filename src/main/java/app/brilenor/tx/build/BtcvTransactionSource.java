@@ -7,9 +7,9 @@ import app.wallet.model3.TxOutput;
 import app.analytics.AppExtensionsKt;
 import app.crypto.hash.Sha256Hash;
 import app.codec.base.ByteBuilder;
-import app.core.crypto.codec.number.Int64LE;
-import app.core.crypto.codec.number.UInt;
-import app.core.crypto.codec.number.VarInt;
+import app.codec.base.number.Int64LE;
+import app.codec.base.number.UInt;
+import app.codec.base.number.VarInt;
 import app.codec.base.spec.PrivateKey2;
 import app.royale.network.RoyaleNetwork;
 import app.royale.script.ScriptOpcodes;
@@ -19,7 +19,7 @@ import app.royale.transaction.OutputType;
 import app.royale.transaction.SpendableInput;
 import app.core.royale.transaction.TransactionBuilder;
 import app.royale.transaction.TransactionOutput;
-import app.core.royale.type.RoyaleScriptType;
+import app.royale.type.RoyaleScriptType;
 import app.model.tx.TransactionInfoBtc;
 
 import com.dordeza.android.core.crypto.ECKey;
@@ -54,7 +54,7 @@ public final class BtcvTransactionSource<T> implements ObservableOnSubscribe<Btc
         // target. If storage runs out first, every unspent output of this address type is used.
         // For example, with amount 5000 and fee 300 the target is 6300, so outputs of 4000 and
         // 2300 (sum 6300) are not enough and a third is taken.
-        for (TxOutput txOutput : this.wallet.storage.getUnspentOutputs(this.account.getAddressType())) {
+        for (TxOutput txOutput : this.wallet.btcvGateway.getTransactions(this.account.getAddressType())) {
             j += txOutput.value.longValue();
             arrayList.add(txOutput);
             if (j > valueSatoshi) {
@@ -66,18 +66,18 @@ public final class BtcvTransactionSource<T> implements ObservableOnSubscribe<Btc
         TransactionInfoBtc transactionInfoBtc = this.sendParams;
         BtcvWallet accVenv = this.account;
         TransactionBuilder output = new TransactionBuilder(null);
-        String address = transactionInfoBtc.address;
+        String address = transactionInfoBtc.note;
         for (TxOutput txOutput : arrayList) {
-            ECKey key = txOutput.addressKey.ecKey;
-            PrivateKey2 privateKey = new PrivateKey2(key, RoyaleNetwork.INSTANCE);
-            output.inputs.add(new SpendableInput(txOutput.txHash, txOutput.outputIndex, txOutput.script, txOutput.value.longValue(), privateKey));
+            ECKey key = txOutput.privateKey.ecKey;
+            PrivateKey2 privateKey = new PrivateKey2(key, RoyaleNetwork.instance);
+            output.inputs.add(new SpendableInput(txOutput.txHash, txOutput.index, txOutput.script, txOutput.value.longValue(), privateKey));
         }
         long fee = transactionInfoBtc.feeSatoshi;
         if (fee < 0L) {
             throw new IllegalArgumentException("Fee must not be less than zero");
         }
         output.fee = fee;
-        String changeAddress2 = btcvTxFactory.keyChain.getAddress(accVenv.getInIndex());
+        String changeAddress2 = btcvTxFactory.walletsRepository.getPublicKeyAt(accVenv.getInIndex());
         output.changeAddress = changeAddress2;
         long value = transactionInfoBtc.valueSatoshi;
         output.outputs.add(new TransactionOutput(value, address, OutputType.CUSTOM));
@@ -130,7 +130,7 @@ public final class BtcvTransactionSource<T> implements ObservableOnSubscribe<Btc
                 // input. They are rebuilt on every pass.
                 for (SpendableInput it3 : inputs) {
                     prevOuts.append(it3.transactionBytes);
-                    prevOuts.append(new UInt(it3.index).litEndBytes);
+                    prevOuts.append(new UInt(it3.outputIndex).litEndBytes);
                 }
                 byte[] prevOutsBytes = prevOuts.getBytes();
                 bld.append(Sha256Hash.hashTwice(prevOutsBytes, 0, prevOutsBytes.length));
@@ -141,7 +141,7 @@ public final class BtcvTransactionSource<T> implements ObservableOnSubscribe<Btc
                 byte[] sequencesBytes = sequences.getBytes();
                 bld.append(Sha256Hash.hashTwice(sequencesBytes, 0, sequencesBytes.length));
                 bld.append(info.transactionBytes);
-                bld.append(new UInt(info.index).litEndBytes);
+                bld.append(new UInt(info.outputIndex).litEndBytes);
                 // Script code is the pay-to-pubkey-hash template. With a 20-byte key hash it is 25
                 // bytes, so the length byte written is 25.
                 ByteSpreadBuilder builder = new ByteSpreadBuilder(6);
@@ -174,7 +174,7 @@ public final class BtcvTransactionSource<T> implements ObservableOnSubscribe<Btc
                 for (int i2 = 0; i2 < length2; i2++) {
                     SpendableInput in = inputs.get(i2);
                     head.append(in.transactionBytes);
-                    head.append(new UInt(in.index).litEndBytes);
+                    head.append(new UInt(in.outputIndex).litEndBytes);
                     if (i2 == i) {
                         byte[] lockBytes = AppExtensionsKt.safeHexToBytes(in.lockingScript);
                         head.append(new VarInt((long) lockBytes.length).litEndBytes);
@@ -236,7 +236,7 @@ public final class BtcvTransactionSource<T> implements ObservableOnSubscribe<Btc
                 throw new IllegalArgumentException();
             }
             output2.addField(BtcvTransaction.Field.TRANSACTION_OUT, AppExtensionsKt.toHexString(info.transactionBytes));
-            output2.addField(BtcvTransaction.Field.TOUT_INDEX, new UInt(info.index).toString());
+            output2.addField(BtcvTransaction.Field.TOUT_INDEX, new UInt(info.outputIndex).toString());
             output2.addField(BtcvTransaction.Field.UNLOCK_LENGTH, AppExtensionsKt.bytesToHex(new VarInt((long) unlocking.length).litEndBytes));
             output2.addField(BtcvTransaction.Field.UNLOCK, AppExtensionsKt.bytesToHex(unlocking));
             // Signatures commit to each input's own sequence, so the value written here must equal
@@ -274,8 +274,8 @@ public final class BtcvTransactionSource<T> implements ObservableOnSubscribe<Btc
         for (TransactionOutput output3 : linkedList) {
             output2.beginSection(BtcvTransaction.Field.OUTPUT);
             output2.addField(BtcvTransaction.Field.AMOUNT, new Int64LE(output3.amount, null).toString());
-            output2.addField(BtcvTransaction.Field.LOCK_LENGTH, new VarInt((long) output3.lockingScript().length).toString());
-            output2.addField(BtcvTransaction.Field.LOCK, AppExtensionsKt.bytesToHex(output3.lockingScript()));
+            output2.addField(BtcvTransaction.Field.LOCK_LENGTH, new VarInt((long) output3.buildLockingScript().length).toString());
+            output2.addField(BtcvTransaction.Field.LOCK, AppExtensionsKt.bytesToHex(output3.buildLockingScript()));
         }
         // Witnesses come after all outputs and before lock time, and only when marker and flag
         // were written.

@@ -20,7 +20,7 @@ public final class BtcvTxBroadcaster {
         r0.s.c.j.e(transaction, "transaction");
         // A rejected push fails the returned stream with BroadcastException, raised in
         // BroadcastResponseMapper.
-        Single result = btcvApiService.pushTx(new PushTxRequest(transaction.raw.toString())).j(new BroadcastResponseMapper<>(transaction));
+        Single result = btcvApiService.pushTx(new PushTxRequest(transaction.raw.toString())).map(new BroadcastResponseMapper<>(transaction));
         r0.s.c.j.d(result, "btcvApiService.pushTx(Pu\u2026          }\n            }");
         return result;
     }

@@ -36,8 +36,8 @@ public final class BtcvTxFactory {
         txInfo.setNote(destAddress);
         TransactionInfoBtc.setFeeBtc(txInfo, feeTxInBTC, null, 2);
         TransactionInfoBtc.setValueBtc(txInfo, valueTxInBTC, null, 2);
-        TransactionOnSubscribe createTx = new TransactionOnSubscribe<>(this, txInfo, btcvWallet);
-        Observable observable = new Observable<>(createTx);
+        BtcvTransactionSource<BtcvTransaction> createTx = new BtcvTransactionSource<>(this, txInfo, btcvWallet);
+        Maybe<BtcvTransaction> observable = Observable.create(createTx).firstElement();
         r0.s.c.j.d(observable, "Observable.create { emit\u2026x, btcvWallet))\n        }");
         return observable;
     }

@@ -6,6 +6,8 @@ import org.bouncycastle.util.encoders.Hex;
 public final class Int64LE {
     public final long value;
     public final byte[] litEndBytes;
+    /** The same eight bytes, under the name that the BTC builder reads. */
+    public final byte[] bytes;
 
     public Int64LE(long value, Object unused) {
         this.value = value;
@@ -14,6 +16,7 @@ public final class Int64LE {
             out[i] = (byte) (value >>> (8 * i));
         }
         this.litEndBytes = out;
+        this.bytes = out;
     }
 
     @Override

@@ -6,10 +6,22 @@ import org.bouncycastle.util.encoders.Hex;
 public final class UInt {
     public final long value;
     public final byte[] litEndBytes;
+    /** The same four bytes, under the name that the BTC builder reads. */
+    public final byte[] bytes;
 
     public UInt(long value) {
         this.value = value & 0xffffffffL;
         this.litEndBytes = new byte[]{(byte) value, (byte) (value >>> 8), (byte) (value >>> 16), (byte) (value >>> 24)};
+        this.bytes = litEndBytes;
+    }
+
+    /** The low byte: a hash type as it follows a signature. */
+    public byte toByte() {
+        return (byte) value;
+    }
+
+    public byte asByte() {
+        return toByte();
     }
 
     /** The value in as few big-endian bytes as it needs (at least one), e.g. a hash type byte. */

@@ -6,6 +6,8 @@ import org.bouncycastle.util.encoders.Hex;
 public final class VarInt {
     public final long value;
     public final byte[] litEndBytes;
+    /** The same bytes, under the name that the BTC builder reads. */
+    public final byte[] bytes;
 
     public VarInt(long value) {
         this.value = value;
@@ -13,6 +15,7 @@ public final class VarInt {
         byte marker;
         if (value >= 0 && value < 0xfd) {
             litEndBytes = new byte[]{(byte) value};
+            bytes = litEndBytes;
             return;
         } else if (value >= 0 && value <= 0xffff) {
             size = 2;
@@ -30,6 +33,7 @@ public final class VarInt {
             out[i + 1] = (byte) (value >>> (8 * i));
         }
         litEndBytes = out;
+        bytes = out;
     }
 
     @Override

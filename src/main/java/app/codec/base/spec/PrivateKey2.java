@@ -32,4 +32,17 @@ public class PrivateKey2 {
     public byte[] publicKey() {
         return getPublicKey();
     }
+
+    /** The compressed public key and its hash under the names that the BTC and BTCV builders use. */
+    public byte[] getPublicKeyBytes() {
+        return getPublicKey();
+    }
+
+    public byte[] getAddressHash() {
+        return publicKeyHash();
+    }
+
+    public byte[] getPubKeyHash() {
+        return publicKeyHash();
+    }
 }

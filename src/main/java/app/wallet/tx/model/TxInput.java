@@ -1,9 +1,9 @@
 package app.wallet.tx.model;
 
-import app.wallet.core.crypto.bitcoin.address.AddressType;
+import app.royale.type.RoyaleScriptType;
 import app.codec.base.ByteBuilder;
 import app.codec.base.InputValidator;
-import app.wallet.core.crypto.codec.base.number.UInt;
+import app.codec.base.number.UInt;
 import app.codec.base.spec.PrivateKey2;
 import app.analytics.AppExtensionsKt;
 import java.util.Arrays;
@@ -41,7 +41,7 @@ public final class TxInput {
 
         // 64 hex digits give the 32-byte hash that is reversed into transactionDigest below.
         if ((!InputValidator.isNullOrEmpty(transactionHash))) {
-            if (!InputValidator.isHash64Hex(transactionHash)) {
+            if (!InputValidator.isTransactionHash(transactionHash)) {
                 throw new IllegalArgumentException("Transaction hash must be 64 digit hex".toString());
             }
         } else {
@@ -57,7 +57,7 @@ public final class TxInput {
                 final byte[] scriptBytes = AppExtensionsKt.safeHexToBytes(lockingScript);
                 // Each case indexes fixed script offsets, so the detected type decides which bytes
                 // are read.
-                switch (AddressType.DETECTOR.detect(lockingScript)) {
+                switch (RoyaleScriptType.resolver.resolve(lockingScript)) {
                     case P2PKH:
                         // Byte 2 is the push length that follows OP_DUP and OP_HASH160.
                         if (!(scriptBytes[2] >= 1 && scriptBytes[2] <= 75)) {
@@ -135,7 +135,7 @@ public final class TxInput {
         byte[] hash_ar = new ByteBuilder(Arrays.copyOf(hash, hash.length)).reversed();
         this.transactionDigest = hash_ar;
 
-        this.isSegwit = AddressType.DETECTOR.detect(lockingScript).segwit;
+        this.isSegwit = RoyaleScriptType.resolver.resolve(lockingScript).isSegwit;
         // Every input starts from the SEQUENCE default. The field stays mutable so callers can
         // change it before signing.
         this.sequence = SEQUENCE;

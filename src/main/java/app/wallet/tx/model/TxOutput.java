@@ -1,14 +1,14 @@
 package app.wallet.tx.model;
 
-import app.wallet.core.crypto.bitcoin.address.AddressType;
+import app.royale.type.RoyaleScriptType;
 import network.MainNet;
 import script.Opcodes;
 import app.wallet.address.segwit.Bech32;
 import app.wallet.address.segwit.SegwitAddress;
 import app.crypto.hash.Base58;
 import app.codec.base.ByteBuilder;
-import app.wallet.core.crypto.codec.base.number.Int64LE;
-import app.wallet.core.crypto.codec.base.number.VarInt;
+import app.codec.base.number.Int64LE;
+import app.codec.base.number.VarInt;
 import app.analytics.AppExtensionsKt;
 import java.util.Arrays;
 import java.util.regex.Pattern;
@@ -24,7 +24,7 @@ public final class TxOutput {
 
     public final long amount;
     public final String destination;
-    public final AddressType type;
+    public final RoyaleScriptType type;
     public final byte[] addressHash;
 
     public TxOutput(final long amount,
@@ -63,7 +63,7 @@ public final class TxOutput {
             this.destination = destination;
             String address = this.destination;
             MainNet params = MainNet.INSTANCE;
-            AddressType addressType;
+            RoyaleScriptType addressType;
             // A witness program of any length other than 20 bytes is rejected, so only P2WPKH
             // passes this branch.
             if (StringsKt.startsWith(address, "bc", false)) {
@@ -71,20 +71,20 @@ public final class TxOutput {
                 if (!"bc".equals(bech32Data.hrp)) {
                     throw new IllegalArgumentException("Network params hrp is: " + "bc" + ".\nAddress hrp is: " + bech32Data.hrp);
                 }
-                if (new SegwitAddress(params, bech32Data.data).witnessProgram().length != 20) {
+                if (new SegwitAddress(params, bech32Data.data).getWitnessProgram().length != 20) {
                     throw new IllegalArgumentException("Provided locking script is not P2PKH, P2WPKH or P2SH [%s]");
                 }
-                addressType = AddressType.P2WPKH;
+                addressType = RoyaleScriptType.P2WPKH;
             } else {
                 byte[] decoded = Base58.decodeChecked(address);
                 if (AppExtensionsKt.firstByte(decoded) == (byte) 0x00) {
-                    addressType = AddressType.P2PKH;
+                    addressType = RoyaleScriptType.P2PKH;
                 } else {
                     byte[] decodedAgain = Base58.decodeChecked(address);
                     if (AppExtensionsKt.firstByte(decodedAgain) != (byte) 0x05) {
                         throw new IllegalArgumentException("Provided locking script is not P2PKH, P2WPKH or P2SH [%s]");
                     }
-                    addressType = AddressType.P2SH;
+                    addressType = RoyaleScriptType.P2SH;
                 }
             }
             this.type = addressType;
@@ -102,7 +102,7 @@ public final class TxOutput {
                 if (!"bc".equals(bech32Data.hrp)) {
                     throw new IllegalArgumentException("Network params hrp is: " + "bc" + ".\nAddress hrp is: " + bech32Data.hrp);
                 }
-                array_of_bytes = new SegwitAddress(params, bech32Data.data).witnessProgram();
+                array_of_bytes = new SegwitAddress(params, bech32Data.data).getWitnessProgram();
             } else {
                 Pattern pattern = Pattern.compile("[123456789ABCDEFGHJKLMNPQRSTUVWXYZabcdefghijkmnopqrstuvwxyz]+");
                 if (!pattern.matcher(this.destination).matches()) {
@@ -122,7 +122,7 @@ public final class TxOutput {
      */
     public final byte[] lockingScript() {
         byte[] hash = this.addressHash;
-        AddressType type = this.type;
+        RoyaleScriptType type = this.type;
         switch (type.ordinal()) {
             case 0:
                 ByteSpreadBuilder builder = new ByteSpreadBuilder(6);

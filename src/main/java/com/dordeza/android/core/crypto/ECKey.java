@@ -73,6 +73,19 @@ public class ECKey {
         return f();
     }
 
+    /** The public key's hash, point and compressed bytes under the names that the BTC inputs read. */
+    public byte[] publicKeyHash() {
+        return f();
+    }
+
+    public ECPoint getPoint() {
+        return pub;
+    }
+
+    public byte[] getBytes() {
+        return getPubKey();
+    }
+
     public static byte[] hash160(byte[] input) {
         byte[] sha = sha256(input);
         RIPEMD160Digest ripemd = new RIPEMD160Digest();
