@@ -12,9 +12,27 @@ public final class AddressDecoder {
     private final CodecSpec network;
     private final byte[] witnessProgram;
 
+    /**
+     * Takes the witness program, or (as the key chain hands it, the way SegwitAddress takes it) the bech32 data:
+     * witness version 0 and the program in 5-bit groups.
+     */
     public AddressDecoder(CodecSpec network, byte[] witnessProgram) {
         this.network = network;
-        this.witnessProgram = witnessProgram;
+        this.witnessProgram = isBech32Data(witnessProgram)
+                ? Bech32.convertBits(witnessProgram, 1, witnessProgram.length - 1, 5, 8, false) : witnessProgram;
+    }
+
+    /** Version 0 and 32 or 52 groups of 5 bits: the data of a 20- or 32-byte program, which no program's own length matches. */
+    private static boolean isBech32Data(byte[] bytes) {
+        if ((bytes.length != 33 && bytes.length != 53) || bytes[0] != 0) {
+            return false;
+        }
+        for (byte b : bytes) {
+            if ((b & 0xff) >= 32) {
+                return false;
+            }
+        }
+        return true;
     }
 
     public byte[] getWitnessProgram() {
