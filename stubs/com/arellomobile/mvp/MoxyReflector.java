@@ -94,6 +94,9 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.send.amount8.FeePresenter", "app.send.amount8.FeePresenterLoader");
         BINDERS.put("app.send.amount4.SendAmountFragment", "app.send.amount4.AmountPresenterProvider");
         VIEW_STATES.put("app.send.amount4.AmountPresenter", "app.send.amount4.PresenterFactory");
+        // part utxo: the BCH, DOGE, BTCV and BTC amount screens
+        BINDERS.put("app.send.amount3.SendAmountFragment", "app.send.amount3.SendPresenterBinder");
+        VIEW_STATES.put("app.send.amount3.SendPresenter", "app.send.amount3.SendPresenterFactory");
         BINDERS.put("com.dordeza.android.presentation.screens.send.success.SendSuccessActivity", "app.send.success.SendSuccessProvider");
         VIEW_STATES.put("app.send.success.TxInfoPresenter", "app.send.success.TxInfoActivity");
         // part wallets

@@ -657,4 +657,19 @@ public abstract class AppComponent {
     public app.wallet.eth.EthWalletsLoader provideAccountUseCase() {
         return ethWalletsLoader.get();
     }
+    // --- utxo: the BCH, DOGE, BTCV and BTC amount screens and senders
+    /** The event dispatcher that the BCH amount presenter keeps. */
+    public RxEventBus dispatcher() {
+        return rxEventBus.get();
+    }
+
+    /** BCH's wallet stream on the BCH store. */
+    public app.bch.transaction.BchWalletUpdates provideNetworkUseCase() {
+        return new app.bch.transaction.BchWalletUpdates(bchGateway.get());
+    }
+
+    /** BCH's send checks: address, amount, balance with the fee, a wallet being synced. */
+    public app.bch.transaction.BchSendUseCase bchSendUseCase() {
+        return new app.bch.transaction.BchSendUseCase(provideNetworkUseCase(), syncManagerProvider.get(), bchGateway.get());
+    }
 }

@@ -20,15 +20,15 @@ public final class ErrorMessageConsumer<T> implements o0.b.d0.d {
       presenter.view.showErrorEmptyAddress();
     } else if (error instanceof BchSendUseCase.InvalidAddressException) {
       presenter.view.showErrorInvalidAddress();
-    } else if (error instanceof BchSendUseCase.EmptyValueException) {
+    } else if (error instanceof BchSendUseCase.ZeroAmountException) {
       presenter.view.showErrorEmptyValue();
     } else if (error instanceof BchSendUseCase.AmountBelowDustException) {
       presenter.view.showErrorMinimumAmount();
-    } else if (error instanceof BchSendUseCase.NotEnoughMoneyException) {
+    } else if (error instanceof BchSendUseCase.InsufficientBalanceException) {
       presenter.view.showErrorNotEnoughMoney();
-    } else if (error instanceof BchSendUseCase.NotEnoughMoneyForFeeException) {
+    } else if (error instanceof BchSendUseCase.ZeroFeeException) {
       presenter.view.showErrorNotEnoughMoneyForFee();
-    } else if (error instanceof BchSendUseCase.SyncInProgressException) {
+    } else if (error instanceof BchSendUseCase.WalletExistsException) {
       presenter.view.showErrorWalletSyncInProgress();
     } else {
       it.printStackTrace();

@@ -44,7 +44,7 @@ class SendAmountFragment : BaseLayoutFragment(), FeeView {
     lateinit var presenter: SendPresenter
 
     private val amountWatcher = object : AmountTextWatcher() {
-        override val editText: EditText get() = edit_value
+        override fun getEditText(): EditText = edit_value
 
         override fun onValueChanged(text: String) {
             // A non-null tag means setCryptoValue is writing the text, so only user edits reach
@@ -56,7 +56,7 @@ class SendAmountFragment : BaseLayoutFragment(), FeeView {
     }
 
     private val fiatWatcher = object : AmountTextWatcher() {
-        override val editText: EditText get() = edit_value_fiat
+        override fun getEditText(): EditText = edit_value_fiat
 
         override fun onValueChanged(text: String) {
             if (edit_value_fiat.tag == null) {
@@ -87,14 +87,14 @@ class SendAmountFragment : BaseLayoutFragment(), FeeView {
 
                 // The fee is recalculated only once a fee option has been loaded. Until then, only
                 // the amounts are updated.
-                presenter.bchFee?.let {
+                presenter.selectedFee?.let {
                     val fee = it.feePerByte
                     presenter.calculateFee(cryptoValue, fee)
                 }
 
                 // This writes the derived crypto amount back into edit_value. setCryptoValue sets
                 // the tag, so amountWatcher does not pass that text back to the presenter.
-                presenter.view.setCryptoValue(presenter.cryptoValue, presenter.valueInfo)
+                presenter.view.showCryptoValue(presenter.cryptoValue, presenter.valueInfo)
             }
         }
     }
@@ -118,18 +118,18 @@ class SendAmountFragment : BaseLayoutFragment(), FeeView {
         fragment?.presenter?.apply {
             amount = cryptoValue
             this.useCustomFee = useCustomFee
-            feeCalculator.updateFee(fee)
+            amountProcessor.onNext(fee)
         }
     }
 
     override fun initFee(feeList: List<BchFee>) {
         val fragment = childFragmentManager.findFragmentByTag("BchFeeFragment") as BchFeeFragment?
-        fragment?.presenter?.feeOptions = feeList
+        fragment?.presenter?.setFeeOptions(feeList)
     }
 
     override fun getLayoutResource() = R.layout.fragment_send_amount
 
-    override fun setCryptoValue(value: BigDecimal, valueInfo: FieldValueInfo) {
+    override fun showCryptoValue(value: BigDecimal, valueInfo: FieldValueInfo) {
         // the tag keeps the text watcher from reacting to this programmatic change
         edit_value.tag = "not_editable"
         // compareTo is used instead of equals so that zeros with any scale, such as 0.00, also
@@ -163,7 +163,7 @@ class SendAmountFragment : BaseLayoutFragment(), FeeView {
         val fragment = childFragmentManager.findFragmentByTag("BchFeeFragment") as BchFeeFragment?
         fragment?.presenter?.let {
             it.amount = BigDecimal.ZERO
-            it.feeCalculator.updateFee(BigDecimal.ZERO)
+            it.amountProcessor.onNext(BigDecimal.ZERO)
         }
     }
 
@@ -196,13 +196,21 @@ class SendAmountFragment : BaseLayoutFragment(), FeeView {
         edit_value.animateShake()
     }
 
+    private fun showMessage(message: String) {
+        listener?.showErrorMessage(message)
+    }
+
+    private fun showMessage(message: Int) {
+        showMessage(getString(message))
+    }
+
     override fun showCurrencyNames(coinName: String, fiatName: String) {
         text_currency_from.text = coinName
         text_fiat_currency.text = fiatName
     }
 
-    override fun openSendConfirm(cryptoValue: BigDecimal, feeAmount: BigDecimal, address: String, wallet: BchWallet) {
-        listener?.showConfirmation(ConfirmData(wallet, cryptoValue, address, feeAmount))
+    override fun showConfirmView(cryptoValue: BigDecimal, feeAmount: BigDecimal, address: String, wallet: BchWallet) {
+        listener?.showConfirmation(ConfirmData(wallet, cryptoValue, address, feeAmount, null, null, null, false, null, null))
     }
 
     override fun showClipboardMessage() {
@@ -243,9 +251,9 @@ class SendAmountFragment : BaseLayoutFragment(), FeeView {
         edit_address.setSelection(address.length)
     }
 
-    override fun showBalance(wallet: BchWallet) {
+    override fun showTotalBalance(wallet: BchWallet) {
         // The balance is formatted with 7 decimals. The fiat value comes from wallet.volume.
-        val balance = wallet.balance.formatCrypto(7)
+        val balance = wallet.getCoinBalance().formatCrypto(7)
 
         text_balance.text = getString(
                 R.string.send_total_balance,
@@ -256,7 +264,7 @@ class SendAmountFragment : BaseLayoutFragment(), FeeView {
         )
     }
 
-    override fun setFiatValue(value: BigDecimal, roundUp: Boolean, valueInfo: FieldValueInfo) {
+    override fun showFiatValue(value: BigDecimal, roundUp: Boolean, valueInfo: FieldValueInfo) {
         // As in setCryptoValue, the tag stops fiatWatcher from treating this text as user input.
         // It must be cleared afterwards, or the user's later edits would be ignored.
         edit_value_fiat.tag = "not_editable"
@@ -332,7 +340,7 @@ class SendAmountFragment : BaseLayoutFragment(), FeeView {
         // showFee, initFee, showErrorFee and showLoadingFee.
         if (childFragmentManager.findFragmentByTag("BchFeeFragment") == null) {
             childFragmentManager.beginTransaction().apply {
-                add(R.id.container_fee, BchFeeFragment().withArguments { ThemeArgsSetter.set(it) }, "BchFeeFragment")
+                add(R.id.container_fee, BchFeeFragment().withArguments { ThemeArgsSetter.INSTANCE.invoke(this) }, "BchFeeFragment")
                 commit()
             }
         }
@@ -402,14 +410,15 @@ class SendAmountFragment : BaseLayoutFragment(), FeeView {
             }
         }
         container_fee.isVisible = true
+        requireView().findViewById<View>(R.id.button_send_next).setOnClickListener { presenter.sendClick(edit_address.text.toString()) }
         button_clear_address.setOnClickListener { edit_address.setText("") }
     }
 
     /**
      * The action is handed on to the host. Nothing happens while the fragment is detached.
      */
-    override fun setActionDelegate(actionDelegate: () -> Unit) {
-        listener?.hideErrorMessage(actionDelegate)
+    override fun showNetworkError(actionDelegate: () -> Unit) {
+        listener?.showRetryError(actionDelegate)
     }
 }
 

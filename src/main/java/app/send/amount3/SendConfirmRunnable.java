@@ -22,6 +22,6 @@ public final class SendConfirmRunnable implements o0.b.d0.a {
     BigDecimal bigDecimal2 = presenter.feeAmount;
     r0.s.c.j.d(bigDecimal2, "mFeeAmount");
 
-    mvpView.openSendConfirm(bigDecimal, bigDecimal2, address, presenter.wallet);
+    mvpView.showConfirmView(bigDecimal, bigDecimal2, address, presenter.wallet);
   }
 }

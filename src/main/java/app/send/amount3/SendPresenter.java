@@ -51,7 +51,7 @@ public final class SendPresenter extends BasePresenter<FeeView> {
     this.bchWalletUseCase = appComponent.provideNetworkUseCase();
     appComponent.provideSettingsUseCase();
     this.bchFeeListUseCase = new BchFeeGatewayHolder(appComponent.dappRepository.get());
-    this.bchFeeCalculator = appComponent.feeCalculator();
+    this.bchFeeCalculator = appComponent.providerBchFeeCalculator();
     this.bchTransactionUseCase = appComponent.bchSendUseCase();
     this.syncManager = appComponent.syncManagerProvider.get();
     // Amounts start at zero so fee and fiat math never sees null before a value is entered.
@@ -59,6 +59,12 @@ public final class SendPresenter extends BasePresenter<FeeView> {
     this.fiatValue = BigDecimal.ZERO;
     this.feeAmount = BigDecimal.ZERO;
   }
+
+  /** What the constructor keeps from the component: resources, the event dispatcher, the credentials, the app settings. */
+  public app.ui.coin.drawable.ResourceProvider resourceGateway;
+  public app.ui.RxEventBus dispatcher;
+  public app.credential.repository.CredentialRepository cache;
+  public app.ui.AppSettings settings;
 
   public BchWalletUpdates bchWalletUseCase;
   public BchFeeGatewayHolder bchFeeListUseCase;
@@ -79,7 +85,7 @@ public final class SendPresenter extends BasePresenter<FeeView> {
   /**
    * Subscribes to wallet updates for currency and balance changes.
    */
-  @Override public void attachView(FeeView eventTarget) {
+  @Override public void attachView(com.arellomobile.mvp.MvpView eventTarget) {
     super.attachView(eventTarget);
     view.showAddressHint(wallet.getShortName());
     BchWalletUpdates getBchWalletUseCase = bchWalletUseCase;
@@ -88,8 +94,8 @@ public final class SendPresenter extends BasePresenter<FeeView> {
       throw null;
     }
     Disposable subscribe = getBchWalletUseCase.observeWallet()
-        .q(o0.b.a0.a.a.a())
-        .r(new WalletSelectedConsumer<>(this),
+        .observeOn(o0.b.a0.a.a.a())
+        .subscribe(new WalletSelectedConsumer<>(this),
             o0.b.e0.b.a.e,
             o0.b.e0.b.a.c,
             RequestMax.INSTANCE);
@@ -111,7 +117,7 @@ public final class SendPresenter extends BasePresenter<FeeView> {
    * The starting amount comes from the first of these that applies: initial data, a crypto entry
    * or a fiat entry. The side the value came from is the one passed true to setFiatValue.
    */
-  @Override public void refreshValues() {
+  @Override public void onFirstViewAttach() {
     WalletSyncManager walletSyncManager = syncManager;
     if (walletSyncManager == null) {
       r0.s.c.j.k("syncManager");
@@ -123,7 +129,7 @@ public final class SendPresenter extends BasePresenter<FeeView> {
         .subscribe(new FeeRecalcConsumer<>(this), ErrorLogConsumer.INSTANCE, o0.b.e0.b.a.c, RequestMax.INSTANCE);
     r0.s.c.j.d(subscribe, "syncManager.observeSyncP\u2026ackTrace()\n            })");
     addDisposable(subscribe);
-    this.view.showBalance(wallet);
+    this.view.showTotalBalance(wallet);
     this.view.showCurrencyNames(wallet.getShortName(), wallet.getFiatName());
     InitialSendData initialSendData = this.initialData;
     if (initialSendData != null) {
@@ -137,11 +143,11 @@ public final class SendPresenter extends BasePresenter<FeeView> {
       BigDecimal cryptoValue = this.cryptoValue;
       r0.s.c.j.d(cryptoValue, "mCryptoValue");
       FieldValueInfo valueInfo = this.valueInfo;
-      mvpView.setCryptoValue(cryptoValue, valueInfo);
+      mvpView.showCryptoValue(cryptoValue, valueInfo);
       FeeView mvpView2 = this.view;
       BigDecimal fiatValue = this.fiatValue;
       r0.s.c.j.d(fiatValue, "mFiatValue");
-      mvpView2.setFiatValue(fiatValue, false, valueInfo);
+      mvpView2.showFiatValue(fiatValue, false, valueInfo);
     } else if (valueInfo.isCrypto) {
       FieldValueInfo fieldValueInfo = valueInfo;
 
@@ -151,11 +157,11 @@ public final class SendPresenter extends BasePresenter<FeeView> {
       FeeView mvpView3 = view;
       BigDecimal bigDecimal3 = cryptoValue;
       r0.s.c.j.d(bigDecimal3, "mCryptoValue");
-      mvpView3.setCryptoValue(bigDecimal3, valueInfo);
+      mvpView3.showCryptoValue(bigDecimal3, valueInfo);
       FeeView mvpView4 = view;
       BigDecimal bigDecimal4 = fiatValue;
       r0.s.c.j.d(bigDecimal4, "mFiatValue");
-      mvpView4.setFiatValue(bigDecimal4, false, valueInfo);
+      mvpView4.showFiatValue(bigDecimal4, false, valueInfo);
     } else {
       FieldValueInfo fieldValueInfo = valueInfo;
 
@@ -171,11 +177,11 @@ public final class SendPresenter extends BasePresenter<FeeView> {
       FeeView mvpView5 = view;
       BigDecimal bigDecimal5 = fiatValue;
       r0.s.c.j.d(bigDecimal5, "mFiatValue");
-      mvpView5.setFiatValue(bigDecimal5, true, valueInfo);
+      mvpView5.showFiatValue(bigDecimal5, true, valueInfo);
       FeeView mvpView6 = view;
       BigDecimal bigDecimal6 = cryptoValue;
       r0.s.c.j.d(bigDecimal6, "mCryptoValue");
-      mvpView6.setCryptoValue(bigDecimal6, valueInfo);
+      mvpView6.showCryptoValue(bigDecimal6, valueInfo);
     }
 
     // Runs last so the first fee calculation uses the cryptoValue just set.
@@ -194,10 +200,10 @@ public final class SendPresenter extends BasePresenter<FeeView> {
       r0.s.c.j.k("getBchFeeListUseCase");
       throw null;
     }
-    Disposable subscribe = getBchFeeListUseCase.repository.getFeeList()
-        .k(o0.b.a0.a.a.a())
-        .o(new Consumer() {
-          @Override public void c(Object obj) {
+    Disposable subscribe = getBchFeeListUseCase.bchGateway.getWatchedAddresses()
+        .observeOn(o0.b.a0.a.a.a())
+        .subscribe(new Consumer() {
+          @Override public void accept(Object obj) {
             List<BchFee> feeList = (List) obj;
             BchFee averageFee = null;
             for (BchFee fee : feeList) {
@@ -220,10 +226,10 @@ public final class SendPresenter extends BasePresenter<FeeView> {
             }
           }
         }, new Consumer() {
-          @Override public void c(Object obj) {
+          @Override public void accept(Object obj) {
             Throwable throwable = (Throwable) obj;
             view.showErrorFee();
-            view.setActionDelegate(new FeeListRetryAction(SendPresenter.this));
+            view.showNetworkError(new FeeListRetryAction(SendPresenter.this));
           }
         });
     r0.s.c.j.d(subscribe, "getBchFeeListUseCase()\n \u2026nitFee() }\n            })");
@@ -258,7 +264,7 @@ public final class SendPresenter extends BasePresenter<FeeView> {
       Disposable subscribe = Single.fromCallable(calculateFeeCallable)
           .compose(SchedulersTransformer.INSTANCE)
           .subscribe(new Consumer() {
-            @Override public void c(Object it) {
+            @Override public void accept(Object it) {
               final Pair pair = (Pair) it;
               SendPresenter.this.cryptoValue = (BigDecimal) pair.getFirst();
               SendPresenter.this.fiatValue = cryptoValue.multiply(wallet.getFiatPrice());
@@ -267,11 +273,11 @@ public final class SendPresenter extends BasePresenter<FeeView> {
               FeeView mvpView = SendPresenter.this.view;
               BigDecimal bigDecimal = cryptoValue;
               r0.s.c.j.d(bigDecimal, "mCryptoValue");
-              mvpView.setCryptoValue(bigDecimal, SendPresenter.this.valueInfo);
+              mvpView.showCryptoValue(bigDecimal, SendPresenter.this.valueInfo);
               FeeView mvpView2 = SendPresenter.this.view;
               BigDecimal bigDecimal2 = fiatValue;
               r0.s.c.j.d(bigDecimal2, "mFiatValue");
-              mvpView2.setFiatValue(bigDecimal2, false, SendPresenter.this.valueInfo);
+              mvpView2.showFiatValue(bigDecimal2, false, SendPresenter.this.valueInfo);
               FeeView mvpView3 = SendPresenter.this.view;
               BigDecimal bigDecimal3 = feeAmount;
               r0.s.c.j.d(bigDecimal3, "mFeeAmount");
@@ -314,7 +320,7 @@ public final class SendPresenter extends BasePresenter<FeeView> {
     FeeView feeView = view;
     BigDecimal bigDecimal = fiatValue;
     r0.s.c.j.d(bigDecimal, "mFiatValue");
-    feeView.setFiatValue(bigDecimal, false, valueInfo);
+    feeView.showFiatValue(bigDecimal, false, valueInfo);
   }
 
   /**
@@ -337,7 +343,7 @@ public final class SendPresenter extends BasePresenter<FeeView> {
     Disposable subscribe = Single.fromCallable(calculateFeeCallable)
         .compose(FeeSchedulersTransformer.INSTANCE)
         .subscribe(new Consumer() {
-          @Override public void c(Object obj) {
+          @Override public void accept(Object obj) {
             BigDecimal bigDecimal = (BigDecimal) obj;
             SendPresenter.this.feeAmount = bigDecimal;
             FeeView mvpView = SendPresenter.this.view;
@@ -348,5 +354,12 @@ public final class SendPresenter extends BasePresenter<FeeView> {
 
     r0.s.c.j.d(subscribe, "Single.fromCallable {\n  \u2026lue, false)\n            }");
     addDisposable(subscribe);
+  }
+
+  /** The send: the BCH send checks on the amount, fee and address, then the confirmation, or the check's message. */
+  public final void sendClick(String address) {
+    addDisposable(bchTransactionUseCase.send(cryptoValue, feeAmount, address)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new SendConfirmRunnable(this, address), new ErrorMessageConsumer<>(this)));
   }
 }

@@ -41,11 +41,11 @@ public final class WalletSelectedConsumer<T> implements Consumer {
         FeeView mvpView = this.presenter.view;
         BigDecimal bigDecimal2 = this.presenter.fiatValue;
         r0.s.c.j.d(bigDecimal2, "mFiatValue");
-        mvpView.setFiatValue(bigDecimal2, false, this.presenter.valueInfo);
+        mvpView.showFiatValue(bigDecimal2, false, this.presenter.valueInfo);
       }
 
       this.presenter.wallet = newWallet;
-      this.presenter.view.showBalance(newWallet);
+      this.presenter.view.showTotalBalance(newWallet);
     }
   }
 }
