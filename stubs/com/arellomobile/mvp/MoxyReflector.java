@@ -97,6 +97,8 @@ public final class MoxyReflector {
         // part utxo: the BCH, DOGE, BTCV and BTC amount screens
         BINDERS.put("app.send.amount3.SendAmountFragment", "app.send.amount3.SendPresenterBinder");
         VIEW_STATES.put("app.send.amount3.SendPresenter", "app.send.amount3.SendPresenterFactory");
+        BINDERS.put("app.send.address.SendAmountFragment", "app.send.address.FeePresenterBinder");
+        VIEW_STATES.put("app.send.address.FeePresenter", "app.send.address.FeePresenterFactory");
         BINDERS.put("com.dordeza.android.presentation.screens.send.success.SendSuccessActivity", "app.send.success.SendSuccessProvider");
         VIEW_STATES.put("app.send.success.TxInfoPresenter", "app.send.success.TxInfoActivity");
         // part wallets

@@ -672,4 +672,14 @@ public abstract class AppComponent {
     public app.bch.transaction.BchSendUseCase bchSendUseCase() {
         return new app.bch.transaction.BchSendUseCase(provideNetworkUseCase(), syncManagerProvider.get(), bchGateway.get());
     }
+
+    /** DOGE's wallet stream on the DOGE store. */
+    public app.doge.history.GetDogeWalletUseCase provideSignatureUseCase() {
+        return new app.doge.history.GetDogeWalletUseCase(dogeGateway.get());
+    }
+
+    /** DOGE's send checks: address, amount, balance with the fee, a wallet being synced. */
+    public app.doge.history.SendDogeUseCase provideSendDogeUseCase() {
+        return new app.doge.history.SendDogeUseCase(provideSignatureUseCase(), syncManagerProvider.get(), dogeGateway.get());
+    }
 }

@@ -61,14 +61,12 @@ public final class FeePresenter extends BasePresenter {
         AppComponent appComponent = (AppComponent) App.getAppComponent();
         PrefsHolder prefsHolder = appComponent.prefsHolderProvider.get();
 
-        this.dogeRepository = appComponent.dogeRepositoryProvider.get();
-        this.feeCache = appComponent.provideFeeCache();
+        this.dogeRepository = appComponent.dogeGateway.get();
         this.walletRepository = appComponent.walletRepositoryProvider.get();
-        this.addressRepository = appComponent.addressRepositoryProvider.get();
         this.getDogeWalletUseCase = appComponent.provideSignatureUseCase();
         appComponent.provideSettingsUseCase();
 
-        this.getDogeFeeListUseCase = new DogeService(appComponent.dogeGatewayProvider.get());
+        this.getDogeFeeListUseCase = new DogeService(appComponent.dogeGateway.get());
         this.calculateDogeFee = appComponent.provideDogeFeeCalculator();
         this.dogeSendUseCase = appComponent.provideSendDogeUseCase();
 
@@ -92,7 +90,7 @@ public final class FeePresenter extends BasePresenter {
         }
         // Each wallet update goes through WalletChangeObserver. The subscription is added to the
         // presenter's disposables.
-        Disposable disposable = getDogeWalletUseCase.getWallet().q(o0.b.a0.a.a.a()).r(new WalletChangeObserver(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
+        Disposable disposable = getDogeWalletUseCase.getWallet().observeOn(o0.b.a0.a.a.a()).subscribe(new WalletChangeObserver(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
         j.d(disposable, "getDogeWalletUseCase()\n \u2026          }\n            }");
         AppExtensionsKt.addToComposite((Disposable) disposable, this.disposables);
         // Shows the earlier fee again on a re-attach with prefilled data and a chosen fee, because
@@ -175,15 +173,15 @@ public final class FeePresenter extends BasePresenter {
         ((SendAddressView) this.view).showLoadingFee();
         DogeService dogeService = this.getDogeFeeListUseCase;
         if (dogeService != null) {
-            Disposable disposable = dogeService.gateway.getFeeList().k(o0.b.a0.a.a.a()).o(new Consumer() {
+            Disposable disposable = dogeService.gateway.getBalanceHistory().observeOn(o0.b.a0.a.a.a()).subscribe(new Consumer() {
                 @Override
-                public void c(Object obj) {
+                public void accept(Object obj) {
                     List feeList = (List) obj;
                     j.d(feeList, "feeList");
                     // The fee of type 1 becomes the selected one
                     DogeFee defaultFee = null;
                     for (Object item : feeList) {
-                        if (((DogeFee) item).type == 1) {
+                        if (((DogeFee) item).level == 1) {
                             defaultFee = (DogeFee) item;
                             break;
                         }
@@ -191,7 +189,7 @@ public final class FeePresenter extends BasePresenter {
                     // If no fee has type 1, selectedFee becomes null. No fee is then computed, and
                     // onSendClick and amount edits skip fee work.
                     FeePresenter.this.selectedFee = defaultFee;
-                    ((SendAddressView) FeePresenter.this.view).showFeeList(feeList);
+                    ((SendAddressView) FeePresenter.this.view).initFee(feeList);
                     DogeFee dogeFee = FeePresenter.this.selectedFee;
                     if (dogeFee != null) {
                         BigDecimal bigDecimal = FeePresenter.this.cryptoValue;
@@ -201,10 +199,10 @@ public final class FeePresenter extends BasePresenter {
                 }
             }, new Consumer() {
                 @Override
-                public void c(Object obj) {
+                public void accept(Object obj) {
                     Throwable throwable = (Throwable) obj;
-                    ((SendAddressView) FeePresenter.this.view).hideLoadingFee();
-                    ((SendAddressView) FeePresenter.this.view).showFeeLoadingError(new FeeInitAction(FeePresenter.this));
+                    ((SendAddressView) FeePresenter.this.view).showErrorFee();
+                    ((SendAddressView) FeePresenter.this.view).showNetworkError(new FeeInitAction(FeePresenter.this));
                 }
             });
             j.d(disposable, "getDogeFeeListUseCase()\n\u2026nitFee() }\n            })");
@@ -234,7 +232,7 @@ public final class FeePresenter extends BasePresenter {
                 this.useCustomFee = true;
 
                 // The Callable defers the max-amount calculation until the Single is subscribed.
-                o0.b.e0.e.f.i singleWithCallable = Single.fromCallable(new Callable() {
+                Single singleWithCallable = Single.fromCallable(new Callable() {
                     @Override
                     public Object call() {
                         DogeFeeCalculator calculateDogeFee = FeePresenter.this.calculateDogeFee;
@@ -247,9 +245,9 @@ public final class FeePresenter extends BasePresenter {
                     }
                 });
 
-                Disposable subscribe = singleWithCallable.e(SingleSchedulerTransformer.INSTANCE).o(new Consumer() {
+                Disposable subscribe = singleWithCallable.compose(SingleSchedulerTransformer.INSTANCE).subscribe(new Consumer() {
                     @Override
-                    public final void c(Object obj) {
+                    public final void accept(Object obj) {
                         Pair pair = (Pair) obj;
 
                         // y becomes the amount and z the fee. Fiat follows as amount × fiatPrice.
@@ -315,7 +313,7 @@ public final class FeePresenter extends BasePresenter {
      * feeAmount, so when several are in flight, the last to finish wins.
      */
     public final void calculateFee(final BigDecimal bigDecimal, final long feePerByte) {
-        o0.b.e0.e.f.i singleWithCallable = Single.fromCallable(new Callable() {
+        Single singleWithCallable = Single.fromCallable(new Callable() {
             @Override
             public Object call() {
                 DogeFeeCalculator calculateDogeFee = FeePresenter.this.calculateDogeFee;
@@ -326,9 +324,9 @@ public final class FeePresenter extends BasePresenter {
                 throw null;
             }
         });
-        Disposable subscribe = singleWithCallable.e(BigDecimalSchedulerTransformer.INSTANCE).o(new Consumer() {
+        Disposable subscribe = singleWithCallable.compose(BigDecimalSchedulerTransformer.INSTANCE).subscribe(new Consumer() {
             @Override
-            public void c(Object o1) {
+            public void accept(Object o1) {
                 BigDecimal fee = (BigDecimal) o1;
                 FeePresenter.this.feeAmount = fee;
                 j.d(fee, "fee");
@@ -339,4 +337,57 @@ public final class FeePresenter extends BasePresenter {
         addDisposable(subscribe);
     }
 
+    /** The DOGE store and the price store that the constructor keeps. */
+    public app.doge.wallet.repository.HistoryDataSource dogeRepository;
+    public app.price.repository.WalletRepository walletRepository;
+
+    /** The send: the DOGE send checks on the amount, fee and address, then the confirmation, or the check's message. */
+    public final void sendClick(String address) {
+        addDisposable(dogeSendUseCase.send(cryptoValue, feeAmount, address)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new SendAction(this, address), new SendErrorHandler<>(this)));
+    }
+
+    /** A typed fiat amount: the crypto amount at the wallet's price (8 decimals, rounded down), and its fee. */
+    public final void onFiatAmountChanged(String value) {
+        this.useCustomFee = false;
+        BigDecimal amount;
+        try {
+            amount = new BigDecimal(value);
+        } catch (NumberFormatException unused) {
+            amount = BigDecimal.ZERO;
+        }
+        this.valueInfo = new FieldValueInfo(amount, false);
+        this.fiatValue = amount;
+        this.cryptoValue = this.wallet.getFiatPrice().compareTo(BigDecimal.ZERO) > 0 ? amount.divide(this.wallet.getFiatPrice(), 8, BigDecimal.ROUND_FLOOR) : BigDecimal.ZERO;
+        if (this.selectedFee != null) {
+            calculateFee(this.cryptoValue, this.selectedFee.feePerByte);
+        }
+        ((SendAddressView) this.view).showCryptoValue(this.cryptoValue, this.valueInfo);
+    }
+
+    /** The address field's clear button shows while it holds text. */
+    public final void onAddressChanged(String address) {
+        ((SendAddressView) this.view).showClearAddressButton(address.length() > 0);
+    }
+
+    public final void onPasteAddress() {
+        ((SendAddressView) this.view).pasteAddressFromClipboard();
+        ((SendAddressView) this.view).hideClipboardMessage();
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putString("coin", this.wallet.getShortName());
+        this.analytics.track("send_paste_button", bundle);
+    }
+
+    /** The paste hint shows while the address field has the focus. */
+    public final void onAddressFocusChanged(boolean hasFocus) {
+        if (hasFocus) {
+            ((SendAddressView) this.view).showClipboardMessage();
+            android.os.Bundle bundle = new android.os.Bundle();
+            bundle.putString("coin", this.wallet.getShortName());
+            this.analytics.track("send_address_edit", bundle);
+        } else {
+            ((SendAddressView) this.view).hideClipboardMessage();
+        }
+    }
 }

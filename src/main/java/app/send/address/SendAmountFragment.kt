@@ -79,6 +79,14 @@ class SendAmountFragment : BaseLayoutFragment(), SendAddressView {
         showMessage3(getString(R.string.activity_amount_fee_error))
     }
 
+    private fun showMessage3(message: String) {
+        callback?.showErrorMessage(message)
+    }
+
+    private fun showMessage(message: Int) {
+        showMessage3(getString(message))
+    }
+
     override fun showErrorEmptyAddress() {
         animateShake(edit_address)
         showMessage3(getString(R.string.fragment_send_enter_address))
@@ -188,7 +196,7 @@ class SendAmountFragment : BaseLayoutFragment(), SendAddressView {
             // still known and focus is cleared after.
             activity?.currentFocus?.hideViewKeyboard()
             activity?.currentFocus?.clearFocus()
-            callback?.showErrorMessage(requireArguments().getParcelable<DogeWallet>("wallet")?.currencyShortName.orEmpty())
+            callback?.showErrorMessage(requireArguments().getParcelable<DogeWallet>("wallet")?.shortName.orEmpty())
         }
         edit_address.onFocusChangeListener = object : View.OnFocusChangeListener {
             override fun onFocusChange(v: View, hasFocus: Boolean) {
@@ -198,17 +206,17 @@ class SendAmountFragment : BaseLayoutFragment(), SendAddressView {
         edit_value.onFocusChangeListener = object : View.OnFocusChangeListener {
             override fun onFocusChange(v: View, hasFocus: Boolean) {
                 val bundle = Bundle()
-                bundle.putString("coin", requireArguments().getParcelable<DogeWallet>("wallet")?.currencyShortName ?: "")
+                bundle.putString("coin", requireArguments().getParcelable<DogeWallet>("wallet")?.shortName ?: "")
                 if (hasFocus) {
                     view_first_underline.setBackgroundColor(requireContext().getColor(R.color.black))
                     // The lambda uses a null-safe call because the view can be gone before the 150
                     // ms animation ends.
                     animateFloatProperty(edit_value_fiat, edit_value_fiat.textSize, 17f, 150) { edit_value_fiat?.textSize = it }
-                    getAnalytics().trackEvent("send_enter_crypto", bundle)
+                    analytics.track("send_enter_crypto", bundle)
                 } else {
                     view_first_underline.setBackgroundColor(requireContext().getColor(R.color.grey_300))
                     animateFloatProperty(edit_value_fiat, edit_value_fiat.textSize, 22f, 150) { edit_value_fiat?.textSize = it }
-                    getAnalytics().trackEvent("send_enter_fiat", bundle)
+                    analytics.track("send_enter_fiat", bundle)
                 }
             }
         }
@@ -225,13 +233,14 @@ class SendAmountFragment : BaseLayoutFragment(), SendAddressView {
             }
         }
         container_fee.visibility = View.VISIBLE
+        requireView().findViewById<View>(R.id.button_send_next).setOnClickListener { presenter.sendClick(edit_address.text.toString()) }
         button_clear_address.setOnClickListener {
             edit_address.setText("")
         }
     }
 
     override fun showNetworkError(action: () -> Unit) {
-        callback?.hideErrorMessage(action)
+        callback?.showRetryError(action)
     }
 
     override fun showCryptoValue(value: BigDecimal, info: FieldValueInfo) {
@@ -267,7 +276,7 @@ class SendAmountFragment : BaseLayoutFragment(), SendAddressView {
         text_balance.text = getString(
             R.string.send_total_balance,
             wallet.marketPrice.toCryptoFormat(7),
-            wallet.currencyShortName,
+            wallet.shortName,
             wallet.volume.toPlainNumberFormat(),
             wallet.fiatName
         )
@@ -335,7 +344,7 @@ class SendAmountFragment : BaseLayoutFragment(), SendAddressView {
     }
 
     override fun showConfirmView(value: BigDecimal, fee: BigDecimal, address: String, wallet: DogeWallet) {
-        callback?.showConfirmation(ConfirmData(wallet, value, address, fee))
+        callback?.showConfirmation(ConfirmData(wallet, value, address, fee, null, null, null, false, null, null))
     }
 }
 
@@ -352,3 +361,7 @@ private val SendAmountFragment.text_fiat_currency: TextView get() = requireView(
 private val SendAmountFragment.text_send_all: TextView get() = requireView().findViewById(R.id.text_send_all)
 private val SendAmountFragment.view_first_underline: View get() = requireView().findViewById(R.id.view_first_underline)
 private val SendAmountFragment.view_second_underline: View get() = requireView().findViewById(R.id.view_second_underline)
+
+/** The project's view animations, in the call form this screen uses. */
+private fun animateShake(view: View) = view.animateShake()
+private fun animateFloatProperty(view: View, from: Float, to: Float, duration: Long, update: (Float) -> Unit) = view.animateFloatProperty(from, to, duration, update)

@@ -290,6 +290,27 @@ public final class BtcFeeFragment extends BaseLayoutFragment implements FeeSelec
         onDestroyViewHook();
     }
 
+    /** From the DOGE amount screen: the fee list it loaded. */
+    public void setFeeList(List<DogeFee> feeList) {
+        if (presenter != null) {
+            presenter.setFeeList(feeList);
+        }
+    }
+
+    /** From the DOGE amount screen: the fee at its amount, custom when the amount was set to all the balance. */
+    public void setFee(BigDecimal fee, BigDecimal amount, boolean custom) {
+        if (presenter != null) {
+            presenter.amount = amount;
+            presenter.selectable = custom;
+            presenter.amountProcessor.onNext(fee);
+        }
+    }
+
+    /** From the DOGE amount screen: no fee (its fee could not be worked out). */
+    public void resetFee() {
+        setFee(BigDecimal.ZERO, BigDecimal.ZERO, false);
+    }
+
     public interface OnDogeFeeListener {
         void onDismiss();
 

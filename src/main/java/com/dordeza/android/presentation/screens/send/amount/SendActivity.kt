@@ -48,7 +48,7 @@ import app.lock.mode.WalletState
  * (address, amount, fee), one fragment per coin. Its confirmation opens SendConfirmActivity, after
  * the PIN when the send is over the daily limit.
  */
-class SendActivity : BaseActivity(), SendAmountView, SendAmountCallbacks, ScanFragment.ScanListener, app.fee.eth.EthFeeFragment.OnEthFeeListener, app.fee.list2.EthFeeFragment.OnEthFeeListener, app.memo.MemoFragment.MemoListener, app.send.btc.BchFeeFragment.OnBchFeeListener {
+class SendActivity : BaseActivity(), SendAmountView, SendAmountCallbacks, ScanFragment.ScanListener, app.fee.eth.EthFeeFragment.OnEthFeeListener, app.fee.list2.EthFeeFragment.OnEthFeeListener, app.memo.MemoFragment.MemoListener, app.send.btc.BchFeeFragment.OnBchFeeListener, app.send.btcfee.BtcFeeFragment.OnDogeFeeListener {
 
     @InjectPresenter
     lateinit var presenter: SendAmountPresenter
@@ -94,6 +94,7 @@ class SendActivity : BaseActivity(), SendAmountView, SendAmountCallbacks, ScanFr
             is EthToken -> app.send.amount7.SendAmountFragment().withArguments { putArguments("token", coin, fieldValueInfo, initialSendData) }
             is app.wallet.model3.XdcWallet -> app.send.amount8.SendAmountFragment().withArguments { app.send.amount8.FeeArgsWriter(coin, fieldValueInfo, initialSendData).invoke(this) }
             is BnbWallet -> app.send.amount4.SendAmountFragment().withArguments { app.send.amount4.ArgumentsWriter(coin, fieldValueInfo, initialSendData).invoke(this) }
+            is DogeWallet -> app.send.address.SendAmountFragment().withArguments { app.send.address.BundleWriter(coin, fieldValueInfo, initialSendData).invoke(this) }
             is BchWallet -> app.send.amount3.SendAmountFragment().withArguments { app.send.amount3.SendArgsBundler(coin, fieldValueInfo, initialSendData).invoke(this) }
             else -> return
         }
@@ -202,6 +203,15 @@ class SendActivity : BaseActivity(), SendAmountView, SendAmountCallbacks, ScanFr
     }
 
     override fun onFeeCancelled() {}
+
+    /** The DOGE fee row of the DOGE amount screen: the fee picked is the one the send's fee is calculated at. */
+    override fun onFeeSelected(dogeFee: app.fee.doge.DogeFee) {
+        val screen = supportFragmentManager.findFragmentById(R.id.container_send) as? app.send.address.SendAmountFragment ?: return
+        screen.presenter.selectedFee = dogeFee
+        screen.presenter.calculateFee(screen.presenter.cryptoValue, dogeFee.feePerByte)
+    }
+
+    override fun onDismiss() {}
 
     override fun showErrorNetworkConnection() {
         showErrorMessage(getString(R.string.activity_base_network_error))
