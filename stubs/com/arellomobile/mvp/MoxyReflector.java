@@ -203,6 +203,9 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.ui.eos.createaccount.promocode.PromocodePresenter", "app.ui.eos.createaccount.promocode.PromocodeComponentFactory");
         BINDERS.put("com.dordeza.android.presentation.screens.main.inactiveWallet.InactiveWalletActivity", "app.eos.account.InactiveWalletPresenterFactory");
         VIEW_STATES.put("app.eos.account.EosAccountPresenter", "app.eos.account.EosAccountFragment");
+        // part amounts (the TON and EOS amount screens)
+        BINDERS.put("app.send.amount5.SendAmountFragment", "app.send.amount5.ConfirmPresenterBinder");
+        VIEW_STATES.put("app.send.amount5.ConfirmPresenter", "app.send.amount5.ConfirmScreenFactory");
     }
 
     public MoxyReflector() {

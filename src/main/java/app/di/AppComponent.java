@@ -657,4 +657,27 @@ public abstract class AppComponent {
     public app.wallet.eth.EthWalletsLoader provideAccountUseCase() {
         return ethWalletsLoader.get();
     }
+
+    // --- amounts: the TON and EOS amount screens
+    public p0.a.a<app.prefs.PrefsHolder> configProvider;
+    public p0.a.a<app.prefs.PrefsHolder> prefStorageProvider;
+    public p0.a.a<AnalyticsTracker> analyticsSenderProvider;
+
+    public app.prefs.PrefsHolder provideSettingsStorage() {
+        return prefsHolderProvider.get();
+    }
+
+    /** The TON wallet stream of the TON amount screen. */
+    public app.ton.transfer.WalletsObserver provideAnalyticsUseCase() {
+        return new app.ton.transfer.WalletsObserver(tonGateway.get());
+    }
+
+    /** The TON send checks. */
+    public app.ton.transfer.TonTransferValidator provideLockscreenUseCase() {
+        return new app.ton.transfer.TonTransferValidator(syncManagerProvider.get());
+    }
+
+    public app.ton.transfer.CalculateTonFeeUseCase provideCalculateTonFee() {
+        return calculateTonFeeUseCase();
+    }
 }

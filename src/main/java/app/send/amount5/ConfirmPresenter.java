@@ -9,7 +9,7 @@ import app.send.model.FieldValueInfo;
 import app.send.model.InitialSendData;
 import app.ton.transfer.CalculateTonFeeUseCase;
 import app.ton.transfer.TonTransferValidator;
-import app.ton.transfer.TonWallets;
+import app.ton.transfer.WalletsObserver;
 import app.wallet.model3.TonWallet;
 
 import app.di2.f;
@@ -20,15 +20,16 @@ import java.math.BigDecimal;
 import java.util.Objects;
 
 import io.reactivex.disposables.Disposable;
+import com.arellomobile.mvp.MvpView;
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
-public final class ConfirmPresenter extends BasePresenter {
+public final class ConfirmPresenter extends BasePresenter<SendView> {
     public boolean isMaxAmount;
     public TonTransferValidator lockscreenUseCase;
     public CalculateTonFeeUseCase mCalculateTonFee;
     public Disposable mFeeDisposable;
     public String memo;
-    public TonWallets mTonWalletUseCase;
+    public WalletsObserver mTonWalletUseCase;
     public BigDecimal cryptoValue;
     public BigDecimal feeAmount;
     public BigDecimal fiatValue;
@@ -37,6 +38,8 @@ public final class ConfirmPresenter extends BasePresenter {
     public TonWallet wallet;
     public FieldValueInfo valueInfo;
     public final InitialSendData initialData;
+    public app.prefs.PrefsHolder prefStorage, settingsStorage;
+    public app.analytics.AnalyticsTracker analyticsTracker, analyticsSender;
 
     public ConfirmPresenter(TonWallet tonWallet, FieldValueInfo fieldValueInfo, InitialSendData initialSendData) {
         this.wallet = tonWallet;
@@ -70,8 +73,8 @@ public final class ConfirmPresenter extends BasePresenter {
 
         // Tied to the composite disposable so wallet updates stop with the presenter.
         Disposable disposable = this.mTonWalletUseCase.observeWallets()
-                .q(o0.b.a0.a.a.a())
-                .r(new WalletUpdateHandler<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, FlowableInternalHelper.RequestMax.INSTANCE);
+                .observeOn(o0.b.a0.a.a.a())
+                .subscribe(new WalletUpdateHandler<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, FlowableInternalHelper.RequestMax.INSTANCE);
         AppExtensionsKt.addToComposite(disposable, this.compositeDisposable);
     }
 
@@ -120,7 +123,7 @@ public final class ConfirmPresenter extends BasePresenter {
         BigDecimal one = BigDecimal.ONE;
         // The fee is requested for a fixed amount of one with the current memo, empty until
         // ValueUpdateHandler stores one.
-        this.mFeeDisposable = calculateTonFee.calculateTonFee(one, this.wallet, this.memo).e(IoToMainTransformer.INSTANCE).o(new FeeConsumer<>(this), FeeErrorLogger.INSTANCE);
+        this.mFeeDisposable = calculateTonFee.calculateTonFee(one, this.wallet, this.memo).compose(IoToMainTransformer.INSTANCE).subscribe(new FeeConsumer<>(this), FeeErrorLogger.INSTANCE);
         ((SendView) this.view).initFee(AppExtensionsKt.singletonListOf(new SimpleFee(1L, 1)));
     }
 
@@ -163,5 +166,30 @@ public final class ConfirmPresenter extends BasePresenter {
         this.fiatValue = newFiatValue;
         SendView sendView = (SendView) this.view;
         sendView.showFiatValue(newFiatValue, false, this.valueInfo);
+    }
+
+    public app.analytics.AnalyticsTracker getAnalyticsTracker() {
+        return analyticsTracker;
+    }
+
+    /** The next button: the typed amount, the fee and the address are checked, then the send goes to the host. */
+    public final void sendClick(String address) {
+        addDisposable(lockscreenUseCase.validateTransfer(cryptoValue, feeAmount, wallet, address)
+                .observeOn(o0.b.a0.a.a.a())
+                .subscribe(new ConfirmSendAction(this, address), new ErrorMapper<>(this)));
+    }
+
+    /** The memo field: the fee is worked out again for the new memo, which is kept with it. */
+    public final void memoChanged(String memo) {
+        addDisposable(mCalculateTonFee.calculateTonFee(BigDecimal.ONE, wallet, memo)
+                .compose(MainThreadTransformer.INSTANCE).subscribe(new ValueUpdateHandler<>(this, memo), ErrorLogger.INSTANCE));
+    }
+
+    /** The activation dialog's button: the wallet's contract is deployed, then the wallet synced. */
+    public final void activateTon() {
+        addDisposable(io.reactivex.Completable.fromCallable(() -> App.getAppComponent().keyChain.get().getAccountName())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(() -> syncManager.requestSync(new WalletSyncManager.SyncRequestBuilder()
+                        .setWallets(java.util.Collections.singletonList(wallet)).build()), ErrorLogger.INSTANCE));
     }
 }

@@ -4,9 +4,9 @@ import app.di2.f;
 import app.di2.j;
 import b.c.a.l.a;
 
-public class ConfirmScreenFactory extends j {
+public class ConfirmScreenFactory extends com.arellomobile.mvp.ViewStateProvider {
     @Override
-    public a<? extends f> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState getViewState() {
         // Creates a fresh SendPresenter on every call; nothing is cached.
         return new SendPresenter();
     }

@@ -17,6 +17,6 @@ public final class MainThreadTransformer<Upstream, Downstream> implements Single
     // Delivers the fee result on the main thread.
     @Override
     public final SingleSource<CalculateTonFeeResult> apply(Single<CalculateTonFeeResult> it) {
-        return it.k(o0.b.a0.a.a.a());
+        return it.observeOn(o0.b.a0.a.a.a());
     }
 }

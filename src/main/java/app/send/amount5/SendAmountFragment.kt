@@ -62,7 +62,7 @@ internal class SendAmountFragment : BaseLayoutFragment(), SendView {
         // added.
         childFragmentManager.findFragmentByTag("TonFeeFragment")?.let {
             it as TonFeeFragment
-            it.presenter.amount = cryptoValue
+            it.presenter.mAmount = cryptoValue
             it.presenter.sendAll = sendAll
             it.presenter.amountSubject.onNext(fee)
         }
@@ -103,14 +103,7 @@ internal class SendAmountFragment : BaseLayoutFragment(), SendView {
 
     override fun showConfirmView(cryptoValue: BigDecimal, feeAmount: BigDecimal, address: String,
                                  wallet: TonWallet, memo: String, sendAll: Boolean) {
-        host?.showConfirmation(ConfirmData(
-            amount = cryptoValue,
-            btcFeeAmount = feeAmount,
-            addressTo = address,
-            wallet = wallet,
-            memo = memo,
-            sendAll = sendAll
-        ))
+        host?.showConfirmation(ConfirmData(wallet, cryptoValue, address, feeAmount, null, memo, null, sendAll, null, null))
     }
 
     override fun showErrorEmptyValue() {
@@ -212,6 +205,7 @@ internal class SendAmountFragment : BaseLayoutFragment(), SendView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        requireView().findViewById<View>(R.id.button_send_next).setOnClickListener { presenter.sendClick(requireView().findViewById<EditText>(R.id.edit_address).text.toString()) }
         requireView().findViewById<EditText>(R.id.edit_value).apply {
             // Any existing DecimalInputFilter is removed before adding the new one, so only one
             // decimal limit ever applies to the field.
@@ -232,7 +226,7 @@ internal class SendAmountFragment : BaseLayoutFragment(), SendView {
                 // NullPointerException.
                 val wallet = requireArguments().getParcelable<TonWallet>("wallet")!!
                 add(R.id.container_fee,
-                    TonFeeFragment().withArguments(WalletBundleAction(wallet)),
+                    TonFeeFragment().withArguments { WalletBundleAction(wallet).invoke(this) },
                     "TonFeeFragment")
             }.commit()
         }
@@ -262,7 +256,7 @@ internal class SendAmountFragment : BaseLayoutFragment(), SendView {
         requireView().findViewById<ImageView>(R.id.image_read_qr).setOnClickListener {
             // The keyboard is hidden from the focused view before focus is cleared, because
             // clearing first would leave no view to hide it from.
-            activity?.currentFocus?.let(::hideViewKeyboard)
+            activity?.currentFocus?.hideViewKeyboard()
             activity?.currentFocus?.clearFocus()
             host?.showErrorMessage(requireArguments().getParcelable<TonWallet>("wallet")?.shortName.orEmpty())
         }
@@ -365,8 +359,7 @@ internal class SendAmountFragment : BaseLayoutFragment(), SendView {
     }
 
     private val valueWatcher = object : AmountTextWatcher() {
-        override val editText: EditText
-            get() = requireView().findViewById(R.id.edit_value)
+        override fun getEditText(): EditText = requireView().findViewById(R.id.edit_value)
 
         override fun onValueChanged(value: String) {
             // Only user edits reach the presenter. Writes from showCryptoValue run with the tag
@@ -378,15 +371,14 @@ internal class SendAmountFragment : BaseLayoutFragment(), SendView {
     }
 
     private val fiatValueWatcher = object : AmountTextWatcher() {
-        override val editText: EditText
-            get() = requireView().findViewById(R.id.edit_value_fiat)
+        override fun getEditText(): EditText = requireView().findViewById(R.id.edit_value_fiat)
 
         override fun onValueChanged(value: String) {
             val tag = requireView().findViewById<EditText>(R.id.edit_value_fiat).tag == null
             // Typing in the fiat field cancels send-all, because the amount is now whatever the
             // user entered rather than the maximum.
             if (tag) {
-                presenter.sendAll = false
+                presenter.isMaxAmount = false
                 // Empty or partial input such as "" or "." is not a number, so it is treated as
                 // zero instead of throwing.
                 val fiatValue = try {
@@ -419,3 +411,6 @@ internal class SendAmountFragment : BaseLayoutFragment(), SendView {
 
     lateinit var presenter: ConfirmPresenter
 }
+
+private fun SendAmountFragment.showMessage3(text: String) = (activity as SendAmountCallbacks?)?.showErrorMessage(text)
+private fun SendAmountFragment.showMessage(id: Int) = showMessage3(getString(id))

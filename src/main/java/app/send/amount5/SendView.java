@@ -55,4 +55,9 @@ public interface SendView extends BaseView {
     void showCryptoValue(BigDecimal balance, FieldValueInfo feeInfo);
 
     void showErrorInvalidAddress();
+
+    /** A TON account that is not active yet: the activation dialog is offered. */
+    default void showUnsupportedWalletError(TonWallet wallet) {
+        showActivateTonDialog(wallet);
+    }
 }

@@ -319,6 +319,11 @@ public final class DaggerAppComponent extends AppComponent {
                 () -> lumiDatabase.get().bookmarkDao(), () -> lumiDatabase.get().ledgerDao(), () -> lumiDatabase.get().priceDao(),
                 single(new app.di.XdcApiServiceProvider(networkModule, retrofit)), () -> lumiDatabase.get().walletsDao()));
 
+        // --- amounts
+        configProvider = prefsHolderProvider;
+        prefStorageProvider = prefsHolderProvider;
+        analyticsSenderProvider = analyticsTracker;
+
         // --- dapp
         signMessageManagerProvider = single(new app.di.DefaultAdapterProvider(providersModule));
         networkExecutor = keyChain;

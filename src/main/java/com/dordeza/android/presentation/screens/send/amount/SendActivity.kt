@@ -48,7 +48,7 @@ import app.lock.mode.WalletState
  * (address, amount, fee), one fragment per coin. Its confirmation opens SendConfirmActivity, after
  * the PIN when the send is over the daily limit.
  */
-class SendActivity : BaseActivity(), SendAmountView, SendAmountCallbacks, ScanFragment.ScanListener, app.fee.eth.EthFeeFragment.OnEthFeeListener, app.fee.list2.EthFeeFragment.OnEthFeeListener, app.memo.MemoFragment.MemoListener {
+class SendActivity : BaseActivity(), SendAmountView, SendAmountCallbacks, ScanFragment.ScanListener, app.fee.eth.EthFeeFragment.OnEthFeeListener, app.fee.list2.EthFeeFragment.OnEthFeeListener, app.memo.MemoFragment.MemoListener, app.send.fee2.TonFeeFragment.TonFeeFragmentListener {
 
     @InjectPresenter
     lateinit var presenter: SendAmountPresenter
@@ -94,6 +94,7 @@ class SendActivity : BaseActivity(), SendAmountView, SendAmountCallbacks, ScanFr
             is EthToken -> app.send.amount7.SendAmountFragment().withArguments { putArguments("token", coin, fieldValueInfo, initialSendData) }
             is app.wallet.model3.XdcWallet -> app.send.amount8.SendAmountFragment().withArguments { app.send.amount8.FeeArgsWriter(coin, fieldValueInfo, initialSendData).invoke(this) }
             is BnbWallet -> app.send.amount4.SendAmountFragment().withArguments { app.send.amount4.ArgumentsWriter(coin, fieldValueInfo, initialSendData).invoke(this) }
+            is TonWallet -> app.send.amount5.SendAmountFragment().withArguments { app.send.amount5.ArgumentsWriter(coin, fieldValueInfo, initialSendData).invoke(this) }
             else -> return
         }
         supportFragmentManager.beginTransaction().replace(R.id.container_send, fragment).commit()
@@ -155,10 +156,18 @@ class SendActivity : BaseActivity(), SendAmountView, SendAmountCallbacks, ScanFr
         }.start()
     }
 
-    /** The BNB screen's memo field: the memo goes with the send. */
+    /** The BNB and TON screens' memo field: the memo goes with the send (TON's fee is worked out again for it). */
     override fun onMemoUpdated(memo: String) {
-        (supportFragmentManager.findFragmentById(R.id.container_send) as? app.send.amount4.SendAmountFragment)?.presenter?.note = memo
+        when (val screen = supportFragmentManager.findFragmentById(R.id.container_send)) {
+            is app.send.amount4.SendAmountFragment -> screen.presenter.note = memo
+            is app.send.amount5.SendAmountFragment -> screen.presenter.memoChanged(memo)
+        }
     }
+
+    /** The TON fee row offers one level: the fee is the TON screen's own estimate for the memo. */
+    override fun onTonFeeSelected(tonFee: app.fee.simple.SimpleFee) {}
+
+    override fun onFeeDialogDismissed() {}
 
     override fun openQrScanner(coin: String) {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) showQrScanView() else requestCameraPermission()
