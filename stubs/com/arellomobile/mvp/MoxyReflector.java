@@ -206,6 +206,8 @@ public final class MoxyReflector {
         // part amounts (the TON and EOS amount screens)
         BINDERS.put("app.send.amount5.SendAmountFragment", "app.send.amount5.ConfirmPresenterBinder");
         VIEW_STATES.put("app.send.amount5.ConfirmPresenter", "app.send.amount5.ConfirmScreenFactory");
+        BINDERS.put("app.send.amount6.SendAmountFragment", "app.send.amount6.ConfirmFragment");
+        VIEW_STATES.put("app.send.amount6.SendConfirmPresenter", "app.send.amount6.ConfirmPresenterFactory");
     }
 
     public MoxyReflector() {

@@ -680,4 +680,9 @@ public abstract class AppComponent {
     public app.ton.transfer.CalculateTonFeeUseCase provideCalculateTonFee() {
         return calculateTonFeeUseCase();
     }
+
+    /** The EOS accounts of the wallet's history, which the EOS amount screen suggests. */
+    public app.eos.wallet.usecase.EosTransactionSearchUseCase provideRecoveryUseCase() {
+        return new app.eos.wallet.usecase.EosTransactionSearchUseCase(accountRepository.get(), eosTokensGateway.get());
+    }
 }

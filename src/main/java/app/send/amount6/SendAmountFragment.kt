@@ -211,6 +211,7 @@ class SendAmountFragment : BaseLayoutFragment(), AddressView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        requireView().findViewById<View>(R.id.button_send_next).setOnClickListener { presenter.sendClick(edit_address.text.toString()) }
 
         text_send_all.paintFlags = text_send_all.paintFlags or android.graphics.Paint.UNDERLINE_TEXT_FLAG
 
@@ -243,7 +244,7 @@ class SendAmountFragment : BaseLayoutFragment(), AddressView {
             if (hasFocus) {
                 view_first_underline.setBackgroundColor(requireContext().getColor(R.color.black))
                 // The setter uses a safe call because the animation can outlive the view.
-                animateFloatProperty(edit_value_fiat,
+                edit_value_fiat.animateFloatProperty(
                         edit_value_fiat.textSize,
                         17.0f,
                         150,
@@ -251,7 +252,7 @@ class SendAmountFragment : BaseLayoutFragment(), AddressView {
                 analytics.track("send_enter_crypto", bundle)
             } else {
                 view_first_underline.setBackgroundColor(requireContext().getColor(R.color.grey_300))
-                animateFloatProperty(edit_value_fiat,
+                edit_value_fiat.animateFloatProperty(
                         edit_value_fiat.textSize,
                         22.0f,
                         150,
@@ -262,12 +263,12 @@ class SendAmountFragment : BaseLayoutFragment(), AddressView {
         edit_value_fiat.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 view_second_underline.setBackgroundColor(requireContext().getColor(R.color.black))
-                animateFloatProperty(edit_value,
+                edit_value.animateFloatProperty(
                         edit_value.textSize,
                         17.0f, 150, { edit_value?.textSize = it })
             } else {
                 view_second_underline.setBackgroundColor(requireContext().getColor(R.color.grey_300))
-                animateFloatProperty(edit_value,
+                edit_value.animateFloatProperty(
                         edit_value.textSize,
                         22.0f, 150, { edit_value?.textSize = it })
             }
@@ -305,7 +306,7 @@ class SendAmountFragment : BaseLayoutFragment(), AddressView {
     }
 
 
-    override fun setButtonVisibility(show: Boolean) {
+    override fun showClearAddressButton(show: Boolean) {
         // INVISIBLE keeps the button's space, so the layout does not shift when it toggles.
         button_clear_address.visibility = if (show) View.VISIBLE else View.INVISIBLE
     }
@@ -335,7 +336,7 @@ class SendAmountFragment : BaseLayoutFragment(), AddressView {
 
     override fun showConfirmView(cryptoValue: BigDecimal, memo: String,
                                  address: String, wallet: EosWallet) {
-        listener?.showConfirmation(ConfirmData(wallet, cryptoValue, address, memo = memo))
+        listener?.showConfirmation(ConfirmData(wallet, cryptoValue, address, null, null, memo, null, false, null, null))
     }
 
     override fun showMemo(memo: String) {
@@ -370,3 +371,6 @@ private val SendAmountFragment.text_fiat_currency: TextView get() = requireView(
 private val SendAmountFragment.text_send_all: TextView get() = requireView().findViewById(R.id.text_send_all)
 private val SendAmountFragment.view_first_underline: View get() = requireView().findViewById(R.id.view_first_underline)
 private val SendAmountFragment.view_second_underline: View get() = requireView().findViewById(R.id.view_second_underline)
+
+private fun SendAmountFragment.showMessage3(text: String) = (activity as SendAmountCallbacks?)?.showErrorMessage(text)
+private fun SendAmountFragment.showMessage(id: Int) = showMessage3(getString(id))

@@ -22,7 +22,7 @@ import com.arellomobile.mvp.MvpView;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
-public final class SendConfirmPresenter extends BasePresenter {
+public final class SendConfirmPresenter extends BasePresenter<AddressView> {
     public BigDecimal mCryptoValue;
     public String cryptoTicker;
     public GetEosWalletUseCase getEosWalletUseCase;
@@ -33,6 +33,10 @@ public final class SendConfirmPresenter extends BasePresenter {
     public EosTransactionSearchUseCase walletUseCase;
     public EosWallet wallet;
     public FieldValueInfo valueInfo;
+    public java.text.NumberFormat cryptoFormatter;
+    public io.reactivex.functions.Function<Throwable, String> exceptionMapper;
+    public app.crypto.CipherProvider keyStore;
+    public android.net.ConnectivityManager networkMonitor;
 
     /**
      * wallet and valueInfo are passed through j.e; initialSendData may be null.
@@ -74,7 +78,7 @@ public final class SendConfirmPresenter extends BasePresenter {
             j.k("getEosWalletUseCase");
             throw null;
         }
-        Disposable disposable = useCase.execute(this.wallet.accountName).q(o0.b.a0.a.a.a()).r(new WalletChangeConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
+        Disposable disposable = useCase.getEosWallet(this.wallet.accountName).observeOn(o0.b.a0.a.a.a()).subscribe(new WalletChangeConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
         j.d(disposable, "getEosWalletUseCase.exec\u2026          }\n            }");
         // The subscription is added with addDisposable, so it is handed to BasePresenter rather
         // than left unmanaged.
@@ -143,5 +147,62 @@ public final class SendConfirmPresenter extends BasePresenter {
             j.d(shownCryptoValue, "mCryptoValue");
             addressView.showCryptoValue(shownCryptoValue, this.valueInfo);
         }
+    }
+
+    /** The amount typed in EOS: the fiat field follows at the wallet's price; unreadable text counts as zero. */
+    public final void onCryptoValueChanged(String value) {
+        mCryptoValue = parse(value);
+        mFiatValue = mCryptoValue.multiply(wallet.fiatPrice);
+        valueInfo = new FieldValueInfo(mCryptoValue, true);
+        viewState.showFiatValue(mFiatValue, false, valueInfo);
+    }
+
+    /** The amount typed in fiat: the EOS field follows, as d() derives it. */
+    public final void onFiatValueChanged(String value) {
+        mFiatValue = parse(value);
+        mCryptoValue = wallet.fiatPrice.compareTo(BigDecimal.ZERO) > 0 ? mFiatValue.divide(wallet.fiatPrice, 4, 3) : BigDecimal.ZERO;
+        valueInfo = new FieldValueInfo(mFiatValue, false);
+        viewState.showCryptoValue(mCryptoValue, valueInfo);
+    }
+
+    private static BigDecimal parse(String value) {
+        try {
+            return new BigDecimal(value);
+        } catch (NumberFormatException e) {
+            return BigDecimal.ZERO;
+        }
+    }
+
+    /** The address typed: its clear button, and an account from the history that it starts as a suggestion. */
+    public final void onAddressChanged(String address) {
+        viewState.showClearAddressButton(address.length() > 0);
+        addDisposable(walletUseCase.searchTransactions(address).compose(ScheduleTransformer.transformer)
+                .subscribe(new SuggestionConsumer<>(this, address), new ErrorConsumer<>(this)));
+    }
+
+    public final void onAddressFocusChanged(boolean hasFocus, String address) {
+        if (hasFocus) onAddressChanged(address);
+        else viewState.hideClipboardMessage();
+    }
+
+    /** The suggestion tapped: it becomes the address. */
+    public final void pasteClick(String address) {
+        viewState.showAddress(query.isEmpty() ? address : query);
+        viewState.hideClipboardMessage();
+    }
+
+    /** Send all: the whole balance. */
+    public final void sendAll() {
+        mCryptoValue = wallet.getMarketPrice();
+        mFiatValue = mCryptoValue.multiply(wallet.fiatPrice);
+        valueInfo = new FieldValueInfo(mCryptoValue, true);
+        viewState.showCryptoValue(mCryptoValue, valueInfo);
+        viewState.showFiatValue(mFiatValue, false, valueInfo);
+    }
+
+    /** The next button: TransferEosUseCase checks the recipient, amount, balance and sync, then the send goes to the host. */
+    public final void sendClick(String address) {
+        addDisposable(errorMapper.transferEos(wallet.accountName, mCryptoValue, address).observeOn(o0.b.a0.a.a.a())
+                .subscribe(new WalletValueAction(this, address), new ErrorHandler<>(this)));
     }
 }
