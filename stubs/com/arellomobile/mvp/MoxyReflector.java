@@ -208,6 +208,8 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.send.amount5.ConfirmPresenter", "app.send.amount5.ConfirmScreenFactory");
         BINDERS.put("app.send.amount6.SendAmountFragment", "app.send.amount6.ConfirmFragment");
         VIEW_STATES.put("app.send.amount6.SendConfirmPresenter", "app.send.amount6.ConfirmPresenterFactory");
+        BINDERS.put("app.send.address.view.SendAmountFragment", "app.send.address.view.AmountFragmentPresenterBinder");
+        VIEW_STATES.put("app.send.address.view.AmountPresenter", "app.send.address.view.AmountPresenterFactory");
     }
 
     public MoxyReflector() {

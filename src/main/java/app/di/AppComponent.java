@@ -685,4 +685,13 @@ public abstract class AppComponent {
     public app.eos.wallet.usecase.EosTransactionSearchUseCase provideRecoveryUseCase() {
         return new app.eos.wallet.usecase.EosTransactionSearchUseCase(accountRepository.get(), eosTokensGateway.get());
     }
+
+    public app.eos.wallet.usecase.EosTransactionSearchUseCase eosTransactionSearchUseCase() {
+        return provideRecoveryUseCase();
+    }
+
+    /** The EOS token stream of the EOS token amount screen. */
+    public elbevik.transfer.GetElbeVikUseCase getElbeVikUseCase() {
+        return provideBalanceUseCase();
+    }
 }

@@ -53,4 +53,9 @@ public interface AddressView extends BaseView {
     void showSuggestion(String str);
 
     void showMemo(String str);
+
+    /** The suggestion shown: its message comes in. */
+    default void updateViews() {
+        showClipboardMessage();
+    }
 }

@@ -3,7 +3,7 @@ package app.send.address.view;
 import com.arellomobile.mvp.MvpView;
 import app.base.mvp.BasePresenter;
 import app.di.AppComponent;
-import app.domain.usecase.Wallet;
+import app.domain.usecase.WalletSyncManager;
 import app.eos.wallet.usecase.EosTransactionSearchUseCase;
 import app.prefs.PrefsHolder;
 import app.send.model.FieldValueInfo;
@@ -49,13 +49,9 @@ public final class AmountPresenter extends BasePresenter<AddressView> {
         // Dependencies are taken straight from the application component.
         AppComponent component = (AppComponent) App.getAppComponent();
         PrefsHolder prefsHolder = component.prefsHolderProvider.get();
-        appService = component.appServiceProvider.get();
-        baseUseCase = component.baseUseCase();
-        appRepository = component.appRepositoryProvider.get();
-        appSettings = component.appSettingsProvider.get();
         tokenUseCase = component.eosTransactionSearchUseCase();
         getElbeVikUseCase = component.getElbeVikUseCase();
-        Wallet wallet = component.walletProvider.get();
+        WalletSyncManager wallet = component.walletProvider.get();
         valueUseCase = new EosTransferUseCase(component.getElbeVikUseCase(), component.walletProvider.get());
         // Both amounts start at zero, so later multiply calls never get null.
         mFiatValue = mCryptoValue = BigDecimal.ZERO;
@@ -69,7 +65,7 @@ public final class AmountPresenter extends BasePresenter<AddressView> {
         ((AddressView) view).showAddressHint(token.shortName);
         // Each token update goes to TokenChangeConsumer; the disposable is kept so the
         // subscription ends with the presenter's others.
-        Disposable disposable = getElbeVikUseCase.execute(token.accountName, token.contract).q(o0.b.a0.a.a.a()).r(new TokenChangeConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
+        Disposable disposable = getElbeVikUseCase.getElbeVik(token.accountName, token.contract).observeOn(o0.b.a0.a.a.a()).subscribe(new TokenChangeConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
         addDisposable(disposable);
     }
 
@@ -103,5 +99,62 @@ public final class AmountPresenter extends BasePresenter<AddressView> {
             ((AddressView) view).showFiatValue(mFiatValue, true, valueInfo);
             ((AddressView) view).showCryptoValue(mCryptoValue, valueInfo, token.decimals);
         }
+    }
+
+    /** The amount typed in the token: the fiat field follows at its price; unreadable text counts as zero. */
+    public final void onCryptoValueChanged(String value) {
+        mCryptoValue = parse(value);
+        mFiatValue = mCryptoValue.multiply(token.fiatPrice);
+        valueInfo = new FieldValueInfo(mCryptoValue, true);
+        view.showFiatValue(mFiatValue, false, valueInfo);
+    }
+
+    /** The amount typed in fiat: the token field follows, as d() derives it. */
+    public final void onFiatValueChanged(String value) {
+        mFiatValue = parse(value);
+        mCryptoValue = token.fiatPrice.compareTo(BigDecimal.ZERO) > 0 ? mFiatValue.divide(token.fiatPrice, token.decimals, BigDecimal.ROUND_FLOOR) : BigDecimal.ZERO;
+        valueInfo = new FieldValueInfo(mFiatValue, false);
+        view.showCryptoValue(mCryptoValue, valueInfo, token.decimals);
+    }
+
+    private static BigDecimal parse(String value) {
+        try {
+            return new BigDecimal(value);
+        } catch (NumberFormatException e) {
+            return BigDecimal.ZERO;
+        }
+    }
+
+    /** The address typed: its clear button, and an account from the history that it starts as a suggestion. */
+    public final void onAddressChanged(String account) {
+        view.showClearAddressButton(account.length() > 0);
+        addDisposable(tokenUseCase.searchTransactions(account).compose(ThreadTransformer.INSTANCE)
+                .subscribe(new SuggestionConsumer<>(this, account), new ErrorConsumer<>(this)));
+    }
+
+    public final void onAddressFocusChanged(boolean hasFocus, String account) {
+        if (hasFocus) onAddressChanged(account);
+        else view.hideClipboardMessage();
+    }
+
+    /** The suggestion tapped: it becomes the address. */
+    public final void onPasteFromClipboardClicked(String account) {
+        view.showAddress(query.isEmpty() ? account : query);
+        view.hideClipboardMessage();
+    }
+
+    /** Send all: the token's whole balance. */
+    public final void onSendAllClicked() {
+        mCryptoValue = token.balance;
+        mFiatValue = mCryptoValue.multiply(token.fiatPrice);
+        valueInfo = new FieldValueInfo(mCryptoValue, true);
+        view.showCryptoValue(mCryptoValue, valueInfo, token.decimals);
+        view.showFiatValue(mFiatValue, false, valueInfo);
+    }
+
+    /** The next button: EosTransferUseCase checks the recipient, amount, balance and sync, then the send goes to the host. */
+    public final void sendClick(String account) {
+        addDisposable(valueUseCase.transferEos(token.accountName, token.contract, mCryptoValue, account).observeOn(o0.b.a0.a.a.a())
+                .subscribe(new ValueUpdateAction(this, account), new ErrorHandlerConsumer<>(this)));
     }
 }

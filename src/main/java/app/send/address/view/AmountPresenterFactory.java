@@ -3,9 +3,9 @@ package app.send.address.view;
 import app.di2.f;
 import app.di2.j;
 
-public class AmountPresenterFactory extends j {
+public class AmountPresenterFactory extends com.arellomobile.mvp.ViewStateProvider {
     @Override
-    public b.c.a.l.a<? extends f> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState getViewState() {
         // Each call builds a new AddressViewState; none is shared.
         return new AddressViewState();
     }

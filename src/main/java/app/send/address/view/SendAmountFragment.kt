@@ -41,7 +41,7 @@ import java.math.BigDecimal
  */
 class SendAmountFragment : BaseLayoutFragment(), AddressView {
 
-    override val layoutResource = R.layout.fragment_send_amount
+    override fun getLayoutResource() = R.layout.fragment_send_amount
 
     lateinit var presenter: AmountPresenter
 
@@ -53,8 +53,7 @@ class SendAmountFragment : BaseLayoutFragment(), AddressView {
      */
     private val cryptoValueWatcher = object : AmountTextWatcher() {
 
-        override val editText: EditText
-            get() = edit_value
+        override fun getEditText(): EditText = edit_value
 
 
         override fun onValueChanged(newValue: String) {
@@ -66,8 +65,7 @@ class SendAmountFragment : BaseLayoutFragment(), AddressView {
 
     private val fiatValueWatcher = object : AmountTextWatcher() {
 
-        override val editText: EditText
-            get() = edit_value_fiat
+        override fun getEditText(): EditText = edit_value_fiat
 
 
         override fun onValueChanged(newValue: String) {
@@ -99,7 +97,7 @@ class SendAmountFragment : BaseLayoutFragment(), AddressView {
         edit_address.setSelection(edit_address.text.length)
     }
 
-    override fun setMemo(memo: String) {
+    override fun showMemo(memo: String) {
         val fragment = childFragmentManager.findFragmentByTag("MemoFragment") as MemoFragment?
 
         fragment?.sendMemoToPresenter(memo)
@@ -169,7 +167,7 @@ class SendAmountFragment : BaseLayoutFragment(), AddressView {
         edit_address.focusWithDelay()
     }
 
-    override fun showPasteFromClipboardText() {
+    override fun showClipboardMessageText() {
         text_clipboard_paste.text = getString(R.string.send_activity_paste_from_clipboard)
     }
 
@@ -235,12 +233,7 @@ class SendAmountFragment : BaseLayoutFragment(), AddressView {
     }
 
     override fun showConfirmView(cryptoValue: BigDecimal, memo: String, address: String, wallet: ElbeVik) {
-        host?.showConfirmation(ConfirmData(
-                wallet = wallet,
-                payAmount = cryptoValue,
-                toAddress = address,
-                memo = memo
-        ))
+        host?.showConfirmation(ConfirmData(wallet, cryptoValue, address, null, null, memo, null, false, null, null))
     }
 
     override fun showSuggestion(suggestion: String) {
@@ -292,6 +285,7 @@ class SendAmountFragment : BaseLayoutFragment(), AddressView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        requireView().findViewById<View>(R.id.button_send_next).setOnClickListener { presenter.sendClick(edit_address.text.toString()) }
 
         // ORs the underline flag in, keeping the paint flags already set.
         text_send_all.paintFlags = text_send_all.paintFlags or Paint.UNDERLINE_TEXT_FLAG
@@ -392,7 +386,7 @@ class SendAmountFragment : BaseLayoutFragment(), AddressView {
 
 private val SendAmountFragment.button_clear_address: Button get() = requireView().findViewById(R.id.button_clear_address)
 private val SendAmountFragment.container_memo: View get() = requireView().findViewById(R.id.container_memo)
-private val SendAmountFragment.edit_address: EditText get() = requireView().findViewById(R.id.edit_address)
+internal val SendAmountFragment.edit_address: EditText get() = requireView().findViewById(R.id.edit_address)
 private val SendAmountFragment.edit_value: EditText get() = requireView().findViewById(R.id.edit_value)
 private val SendAmountFragment.edit_value_fiat: EditText get() = requireView().findViewById(R.id.edit_value_fiat)
 private val SendAmountFragment.image_read_qr: ImageView get() = requireView().findViewById(R.id.image_read_qr)
@@ -403,3 +397,6 @@ private val SendAmountFragment.text_fiat_currency: TextView get() = requireView(
 private val SendAmountFragment.text_send_all: TextView get() = requireView().findViewById(R.id.text_send_all)
 private val SendAmountFragment.view_first_underline: View get() = requireView().findViewById(R.id.view_first_underline)
 private val SendAmountFragment.view_second_underline: View get() = requireView().findViewById(R.id.view_second_underline)
+
+private fun SendAmountFragment.showMessage(text: String) = host?.showErrorMessage(text)
+private fun SendAmountFragment.showMessage(id: Int) = showMessage(getString(id))

@@ -14,6 +14,6 @@ public final class ThreadTransformer<Upstream, Downstream> implements SingleTran
 
     @Override
     public final SingleSource<String> apply(Single<String> it) {
-        return AnalyticsTracker.observeOnMainSingle(it);
+        return app.analytics.AppExtensionsKt.observeOnMainSingle(it);
     }
 }

@@ -94,6 +94,7 @@ class SendActivity : BaseActivity(), SendAmountView, SendAmountCallbacks, ScanFr
             is EthToken -> app.send.amount7.SendAmountFragment().withArguments { putArguments("token", coin, fieldValueInfo, initialSendData) }
             is app.wallet.model3.XdcWallet -> app.send.amount8.SendAmountFragment().withArguments { app.send.amount8.FeeArgsWriter(coin, fieldValueInfo, initialSendData).invoke(this) }
             is BnbWallet -> app.send.amount4.SendAmountFragment().withArguments { app.send.amount4.ArgumentsWriter(coin, fieldValueInfo, initialSendData).invoke(this) }
+            is ElbeVik -> app.send.address.view.SendAmountFragment().withArguments { putArguments("token", coin, fieldValueInfo, initialSendData) }
             is EosWallet -> app.send.amount6.SendAmountFragment().withArguments { putArguments("wallet", coin, fieldValueInfo, initialSendData) }
             is TonWallet -> app.send.amount5.SendAmountFragment().withArguments { app.send.amount5.ArgumentsWriter(coin, fieldValueInfo, initialSendData).invoke(this) }
             else -> return
@@ -157,12 +158,13 @@ class SendActivity : BaseActivity(), SendAmountView, SendAmountCallbacks, ScanFr
         }.start()
     }
 
-    /** The BNB, TON and EOS screens' memo field: the memo goes with the send (TON's fee is worked out again for it). */
+    /** The BNB, TON, EOS and EOS token screens' memo field: the memo goes with the send (TON's fee is worked out again for it). */
     override fun onMemoUpdated(memo: String) {
         when (val screen = supportFragmentManager.findFragmentById(R.id.container_send)) {
             is app.send.amount4.SendAmountFragment -> screen.presenter.note = memo
             is app.send.amount5.SendAmountFragment -> screen.presenter.memoChanged(memo)
             is app.send.amount6.SendAmountFragment -> screen.presenter.cryptoTicker = memo
+            is app.send.address.view.SendAmountFragment -> screen.presenter.address = memo
         }
     }
 
