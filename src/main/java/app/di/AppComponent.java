@@ -681,5 +681,41 @@ public abstract class AppComponent {
     /** DOGE's send checks: address, amount, balance with the fee, a wallet being synced. */
     public app.doge.history.SendDogeUseCase provideSendDogeUseCase() {
         return new app.doge.history.SendDogeUseCase(provideSignatureUseCase(), syncManagerProvider.get(), dogeGateway.get());
+
+    // --- amounts: the TON and EOS amount screens
+    public p0.a.a<app.prefs.PrefsHolder> configProvider;
+    public p0.a.a<app.prefs.PrefsHolder> prefStorageProvider;
+    public p0.a.a<AnalyticsTracker> analyticsSenderProvider;
+
+    public app.prefs.PrefsHolder provideSettingsStorage() {
+        return prefsHolderProvider.get();
+    }
+
+    /** The TON wallet stream of the TON amount screen. */
+    public app.ton.transfer.WalletsObserver provideAnalyticsUseCase() {
+        return new app.ton.transfer.WalletsObserver(tonGateway.get());
+    }
+
+    /** The TON send checks. */
+    public app.ton.transfer.TonTransferValidator provideLockscreenUseCase() {
+        return new app.ton.transfer.TonTransferValidator(syncManagerProvider.get());
+    }
+
+    public app.ton.transfer.CalculateTonFeeUseCase provideCalculateTonFee() {
+        return calculateTonFeeUseCase();
+    }
+
+    /** The EOS accounts of the wallet's history, which the EOS amount screen suggests. */
+    public app.eos.wallet.usecase.EosTransactionSearchUseCase provideRecoveryUseCase() {
+        return new app.eos.wallet.usecase.EosTransactionSearchUseCase(accountRepository.get(), eosTokensGateway.get());
+    }
+
+    public app.eos.wallet.usecase.EosTransactionSearchUseCase eosTransactionSearchUseCase() {
+        return provideRecoveryUseCase();
+    }
+
+    /** The EOS token stream of the EOS token amount screen. */
+    public elbevik.transfer.GetElbeVikUseCase getElbeVikUseCase() {
+        return provideBalanceUseCase();
     }
 }
