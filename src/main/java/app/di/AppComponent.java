@@ -681,6 +681,7 @@ public abstract class AppComponent {
     /** DOGE's send checks: address, amount, balance with the fee, a wallet being synced. */
     public app.doge.history.SendDogeUseCase provideSendDogeUseCase() {
         return new app.doge.history.SendDogeUseCase(provideSignatureUseCase(), syncManagerProvider.get(), dogeGateway.get());
+    }
 
     // --- amounts: the TON and EOS amount screens
     public p0.a.a<app.prefs.PrefsHolder> configProvider;
