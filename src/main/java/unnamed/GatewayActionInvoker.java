@@ -30,16 +30,16 @@ public final class GatewayActionInvoker extends Lambda implements Function0 {
                         // Any other index throws a NullPointerException.
                         throw null;
                     }
-                    ((MarketAdapter) this.gateway).listener.onFourthItemClick();
+                    ((MarketAdapter) this.gateway).listener.onSupportClick();
                     return Unit.INSTANCE;
                 }
-                ((MarketAdapter) this.gateway).listener.onThirdItemClick();
+                ((MarketAdapter) this.gateway).listener.onTradeListReset();
                 return Unit.INSTANCE;
             }
-            ((MarketAdapter) this.gateway).listener.onSecondItemClick();
+            ((MarketAdapter) this.gateway).listener.onRecentNewsSeeAll();
             return Unit.INSTANCE;
         }
-        ((MarketAdapter) this.gateway).listener.onFirstItemClick();
+        ((MarketAdapter) this.gateway).listener.onRatesSeeAll();
         return Unit.INSTANCE;
     }
 }

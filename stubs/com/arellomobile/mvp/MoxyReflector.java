@@ -165,6 +165,10 @@ public final class MoxyReflector {
         // part market
         BINDERS.put("com.dordeza.android.presentation.screens.main.market.news.MarketNewsListActivity", "app.market.newslist.NewsPresenterFactory");
         VIEW_STATES.put("app.market.newslist.MarketNewsListPresenter", "app.market.newslist.NewsListScreenFactory");
+        BINDERS.put("app.market.blocks.presenter.MarketFragment", "app.market.blocks.presenter.MarketPresenterBinding");
+        VIEW_STATES.put("app.market.blocks.presenter.MarketBlocksPresenter", "app.market.blocks.presenter.MarketPresenterFactory");
+        BINDERS.put("app.market.rates.MarketRatesViewHolder", "app.market.rates.MarketBinders");
+        VIEW_STATES.put("app.market.rates.MarketRatesPresenter", "app.market.rates.MarketScreen");
         // part buysell
         BINDERS.put("com.dordeza.android.presentation.screens.main.trade.buy.success.BuySuccessActivity", "app.trade.buysuccess.BuySuccessPresenterProvider");
         VIEW_STATES.put("app.trade.buysuccess.BuyInfoPresenter", "app.trade.buysuccess.BuyPresenterFactory");

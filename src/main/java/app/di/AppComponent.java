@@ -531,6 +531,14 @@ public abstract class AppComponent {
 
     // --- market
     public p0.a.a<app.market.feed.MarketGateway> marketGatewayProvider;
+    /** The market tab's rates block: the top rates and the watchlist, and their syncs, on the market gateway. */
+    public void inject(app.market.rates.MarketRatesPresenter presenter) {
+        app.market.feed.MarketGateway gateway = marketGateway.get();
+        presenter.getMarketTopFiveRatesUseCase = new app.market.watchlist.MarketGatewayWrapper(gateway);
+        presenter.syncMarketTopFiveRatesUseCase = new app.market.watchlist.GatewayHolder(gateway);
+        presenter.getMarketTopFiveWatchlistUseCase = new app.market.watchlist.usecase.WatchlistGatewayHolder(gateway);
+        presenter.syncMarketWatchlistUseCase = new app.market.watchlist.usecase.MarketWatchlistFactory(new app.market.watchlist.usecase.MarketWatchlistUseCase(gateway), gateway);
+    }
 
     // --- eos
     /** The EOS repository: accounts, keys, resources and actions through the EOS proxy. */

@@ -39,4 +39,6 @@ public interface ExchangeView {
     void showExchangeRates(List<Currency2> items, String address, l<? super BuyLimits, m> listener);
 
     void showConfirmDialog(String title, a<m> positiveAction, a<m> negativeAction);
+
+    void showEmptyState();
 }

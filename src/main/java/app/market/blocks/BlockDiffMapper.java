@@ -6,7 +6,7 @@ import app.market.model2.HomeSection;
 import java.util.ArrayList;
 import java.util.List;
 
-import r0.g;
+import kotlin.Pair;
 import r0.s.c.j;
 
 /**
@@ -22,12 +22,12 @@ public final class BlockDiffMapper<T, R> implements o0.b.d0.j {
 
     @Override
     public final Object apply(Object obj) {
-        g pair = (g) obj;
+        Pair pair = (Pair) obj;
         j.e(pair, "pair");
-        Object first = pair.y;
+        Object first = pair.getFirst();
         j.d(first, "pair.first");
         List availableBlocks = (List) first;
-        Object second = pair.z;
+        Object second = pair.getSecond();
         j.d(second, "pair.second");
         List savedBlocks = (List) second;
         MarketGateway gateway = this.source.marketGateway;
@@ -43,7 +43,7 @@ public final class BlockDiffMapper<T, R> implements o0.b.d0.j {
         }
         // deleteCoins is invoked before removeCoins, because the second call only happens in the
         // return expression.
-        o0.b.b_2 completable = gateway.deleteCoins(outdatedBlocks);
+        io.reactivex.Completable completable = gateway.deleteCoins(outdatedBlocks);
         MarketGateway gateway2 = this.source.marketGateway;
         ArrayList newBlocks = new ArrayList<>();
         for (Object element : availableBlocks) {
@@ -51,6 +51,6 @@ public final class BlockDiffMapper<T, R> implements o0.b.d0.j {
                 newBlocks.add(element);
             }
         }
-        return completable.c(gateway2.removeCoins(newBlocks));
+        return completable.andThen(gateway2.removeCoins(newBlocks));
     }
 }

@@ -1,6 +1,6 @@
 package app.market.blocks;
 
-import app.common.helpers.outline.OutlineHelpers;
+import common.util.text.helpers.LayoutInflaterHelper;
 import app.market.model2.HomeSection;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ public final class KnownBlockFilter<T, R> implements j {
     @Override
     public final Object apply(Object obj) {
         List it = (List) obj;
-        ArrayList known = OutlineHelpers.newCheckedList(it, "blocks");
+        ArrayList known = LayoutInflaterHelper.newCheckedList(it, "blocks");
         // Keeps the input order and drops every UNKNOWN entry. An empty input gives an empty list.
         for (Object element : it) {
             // Any element that is not a HomeSection throws ClassCastException here.

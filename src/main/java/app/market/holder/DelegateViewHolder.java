@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import r0.s.c.j;
 
 public abstract class DelegateViewHolder<T> extends RecyclerView.ViewHolder {
-    public final b.c.a.b_2<?> parentDelegate;
+    public final com.arellomobile.mvp.MvpDelegate<?> parentDelegate;
     public b.c.a.b_2<?> delegate;
 
-    public DelegateViewHolder(View view, b.c.a.b_2<?> parentDelegate) {
+    public DelegateViewHolder(View view, com.arellomobile.mvp.MvpDelegate<?> parentDelegate) {
         super(view);
         j.e(view, "view");
         j.e(parentDelegate, "parentDelegate");

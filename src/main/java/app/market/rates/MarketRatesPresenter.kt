@@ -1,8 +1,8 @@
 package app.market.rates
 
 import app.analytics.disposeIfNotDisposed
-import app.analytics.observeOnMainObservable
-import app.base.BasePresenter
+import app.analytics.observeOnMainFlowable
+import app.base.mvp.BasePresenter
 import app.market.model.RateFilter
 import app.market.model.RatesListItem
 import app.market.model2.MarketRate
@@ -42,7 +42,7 @@ class MarketRatesPresenter : BasePresenter<MarketView>() {
         App.getAppComponent().inject(this)
     }
 
-    private var selectedMode: RateFilter = RateFilter.TOP_5
+    @JvmField var selectedMode: RateFilter = RateFilter.TOP_5
 
     /**
      * No initial value, so combineLatest in loadRates emits nothing for a tab until a sync has
@@ -54,7 +54,7 @@ class MarketRatesPresenter : BasePresenter<MarketView>() {
     private var topFiveLoadingState: RatesState.LoadingState = RatesState.LoadingState.IdleState()
     private var watchlistLoadingState: RatesState.LoadingState = RatesState.LoadingState.IdleState()
 
-    override fun attachView(view: MarketView) {
+    override fun attachView(view: com.arellomobile.mvp.MvpView) {
         super.attachView(view)
         // Selects the tab before subscribing, so the tab shown matches the stream being rendered.
         selectMode(selectedMode)
@@ -62,21 +62,21 @@ class MarketRatesPresenter : BasePresenter<MarketView>() {
     }
 
     override fun onDestroy() {
-        disposables.d()
+        disposables.dispose()
         // All three jobs are held outside disposables and need disposing here.
         ratesLoadJob?.disposeIfNotDisposed()
         topFiveSyncJob?.disposeIfNotDisposed()
         watchlistSyncJob?.disposeIfNotDisposed()
     }
 
-    override fun refresh() {
+    fun refresh() {
         syncTopFive()
         syncWatchlist()
     }
 
     private fun showRates(rates: List<RatesListItem>) {
         view.showEmptyListMessage(rates.isEmpty())
-        view.showRatesList(rates.map {
+        view.showItemsList(rates.map {
             when (it) {
                 is RatesListItem.Rate -> it.copy(chartData = it.chartData?.toList())
                 is RatesListItem.Header -> it
@@ -108,7 +108,7 @@ class MarketRatesPresenter : BasePresenter<MarketView>() {
 
             else -> Flowable.error<RatesState>(IllegalStateException())
         }
-            .m(50, TimeUnit.MILLISECONDS)
+            .debounce(50, TimeUnit.MILLISECONDS)
             .compose(SchedulerTransformer)
 
             .subscribe { ratesState ->
@@ -124,7 +124,7 @@ class MarketRatesPresenter : BasePresenter<MarketView>() {
                     rates.isEmpty() && loadingState is RatesState.LoadingState.Failed -> {
                         // No rates to fall back on, so the tab offers a retry that runs both
                         // syncs.
-                        view.showTabAction { refresh() }
+                        view.showLoadingError { refresh() }
                     }
 
                     //loaded, but nothing to show
@@ -202,7 +202,7 @@ class MarketRatesPresenter : BasePresenter<MarketView>() {
 
     object SchedulerTransformer : FlowableTransformer<RatesState, RatesState> {
         override fun apply(it: Flowable<RatesState>): Publisher<RatesState> {
-            return it.observeOnMainObservable()
+            return it.observeOnMainFlowable()
         }
     }
 
@@ -222,11 +222,11 @@ class MarketRatesPresenter : BasePresenter<MarketView>() {
                 maxSupply = from.maxSupply,
                 marketRank = from.marketRank,
                 price = from.priceUsd,
-                volume24hUsd = from.volume24hUsd,
+                volume24h = from.volume24hUsd,
                 change1h = from.change1h,
                 change24h = from.change24h,
                 change7d = from.change7d,
-                marketCapUsd = from.marketCapUsd,
+                marketCap = from.marketCapUsd,
                 selectedFiatRate = from.selectedFiatRate,
                 selectedFiatName = from.selectedFiatName,
                 favorite = from.favorite,

@@ -17,7 +17,7 @@ import app.market.holder.DelegateViewHolder;
 import app.market.model.RateFilter;
 import app.market.model.RatesListItem;
 import app.market.rates2.RatesListAdapter;
-import app.ui.LayoutInflaterHelper;
+import common.util.text.helpers.LayoutInflaterHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -37,10 +37,10 @@ public final class MarketRatesViewHolder extends DelegateViewHolder implements M
      */
     public final String tag = Reflection.getOrCreateKotlinClass(MarketRatesViewHolder.class).getSimpleName();
 
-    public MarketRatesViewHolder(View view, b.c.a.b_2<?> parentDelegate, Function1<? super RatesListItem.Rate, Unit> onRatesItemClick, Function0<Unit> onSeeAllClick) {
+    public MarketRatesViewHolder(View view, com.arellomobile.mvp.MvpDelegate<?> parentDelegate, Function1<? super RatesListItem.Rate, Unit> onRatesItemClick, Function0<Unit> onSeeAllClick) {
         super(view, parentDelegate);
         this.onSeeAllClick = onSeeAllClick;
-        this.ratesAdapter = new RatesListAdapter(onRatesItemClick);
+        this.ratesAdapter = new RatesListAdapter(rate -> { onRatesItemClick.invoke(rate); return r0.m.a; });
     }
 
     /**
@@ -136,7 +136,7 @@ public final class MarketRatesViewHolder extends DelegateViewHolder implements M
     public void showItemsList(List<? extends RatesListItem> list) {
         // Passes the caller's list with no commit callback. The cast only changes the element type
         // the adapter sees.
-        this.ratesAdapter.differ.submitList((List<RatesListItem>) list, null);
+        this.ratesAdapter.submitList((List<RatesListItem>) list, null);
     }
 
     @Override

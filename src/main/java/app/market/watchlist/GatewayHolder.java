@@ -18,4 +18,9 @@ public final class GatewayHolder {
     j.e(marketGateway, "marketGateway");
     this.marketGateway = marketGateway;
   }
+
+  /** Fetches the top five rates by market rank and stores them. */
+  public io.reactivex.Completable invoke() {
+    return marketGateway.fetchRates(0, 5, app.market.model2.SortField.MARKET_RANK, null, null).flatMapCompletable(new RatesMapper<>(this));
+  }
 }

@@ -18,4 +18,9 @@ public final class MarketGatewayWrapper {
     j.e(marketGateway, "marketGateway");
     this.marketGateway = marketGateway;
   }
+
+  /** The top rates, each marked when it is on the watchlist. */
+  public io.reactivex.Flowable<java.util.List<app.market.model2.MarketRate>> invoke() {
+    return marketGateway.observeFavoriteCoins();
+  }
 }

@@ -1,6 +1,6 @@
 package app.market.blocks.presenter;
 
-import app.analytics.AnalyticsTracker;
+import app.analytics.AppExtensionsKt;
 import app.market.model.RatesLoadState;
 import app.market.model2.HomeSection;
 
@@ -30,7 +30,7 @@ public final class BlocksLoadedConsumer<T> implements o0.b.d0.d {
             ((MarketBlocksView) this.presenter.C).hideLoading();
             MarketBlocksPresenter marketBlocksPresenter = this.presenter;
             Iterable blocks = it.blocks;
-            ArrayList items = new ArrayList<>(AnalyticsTracker.AppExtensionsKt.sizeOrDefault(blocks, 10));
+            ArrayList items = new ArrayList<>(AppExtensionsKt.sizeOrDefault(blocks, 10));
             // Each market block maps to its list item; any other block is rejected.
             for (HomeSection block : (Iterable<HomeSection>) blocks) {
                 // The mapping depends on HomeSection declaration order: ordinal 0 becomes Failed,

@@ -1,17 +1,17 @@
 package app.market.blocks.presenter;
 
-import app.analytics.AnalyticsTracker;
+import app.analytics.AppExtensionsKt;
 
-import w0.b.a;
+import org.reactivestreams.Publisher;
 
 /**
  * Stateless and shared as INSTANCE. It only hands the ViewState stream to observeOnMainObservable.
  */
-public final class BlocksTransformer<Upstream, Downstream> implements o0.b.k<MarketBlocksPresenter.ViewState, MarketBlocksPresenter.ViewState> {
+public final class BlocksTransformer<Upstream, Downstream> implements io.reactivex.FlowableTransformer<MarketBlocksPresenter.ViewState, MarketBlocksPresenter.ViewState> {
     public static final BlocksTransformer INSTANCE = new BlocksTransformer<>();
 
     @Override
-    public final a<MarketBlocksPresenter.ViewState> a(o0.b.g<MarketBlocksPresenter.ViewState> it) {
-        return AnalyticsTracker.AppExtensionsKt.observeOnMainObservable(it);
+    public final Publisher<MarketBlocksPresenter.ViewState> apply(io.reactivex.Flowable<MarketBlocksPresenter.ViewState> it) {
+        return AppExtensionsKt.observeOnMainFlowable(it);
     }
 }

@@ -23,7 +23,7 @@ import app.market.model2.MarketRate;
 import app.ui.progress.LogoRefreshView;
 import app.ui.progress.refresh.DragConverter;
 
-import app.di2.MvpPresenter;
+import com.arellomobile.mvp.MvpPresenter;
 import com.dinuscxj.refresh.RecyclerRefreshLayout;
 import com.google.android.material.button.MaterialButton;
 import com.dordeza.android.R;
@@ -95,13 +95,13 @@ public final class MarketFragment extends BaseLayoutFragment implements MarketBl
    }
 
    @Override
-   public void showRateDetails(@NotNull MarketRate marketRate)
+   public void showRateDetailsView(@NotNull MarketRate marketRate)
    {
       ExchangeView logoView = this.tradeListener;
       // tradeListener is null between onDetach and the next onAttach, so these calls are dropped
       // then.
       if (logoView != null)
-         logoView.selectRate(marketRate);
+         logoView.showRate(marketRate);
    }
 
    @Override
@@ -120,7 +120,7 @@ public final class MarketFragment extends BaseLayoutFragment implements MarketBl
    }
 
    @Override
-   public void showRatesList()
+   public void showRatesListView()
    {
       ExchangeView logoView = this.tradeListener;
       if (logoView != null)
@@ -216,7 +216,7 @@ public final class MarketFragment extends BaseLayoutFragment implements MarketBl
       MarketBlocksView v = (MarketBlocksView) p.getViewState();
       // Arguments must follow the order of MarketRate's constructor; fields are copied one by one.
       MarketRate marketRate = new MarketRate(rate.getName(), rate.getTicker(), rate.getLogoUrl(), rate.getTotalSupply(), rate.getMaxSupply(), rate.getMarketRank(), rate.getPrice(), rate.getVolume24h(), rate.getChange1h(), rate.getChange24h(), rate.getChange7d(), rate.getMarketCap(), rate.getFavorite(), rate.getAvailableForBuy(), rate.getAvailableForExchange(), rate.getSelectedFiatRate(), rate.getSelectedFiatName(), rate.getChartData());
-      v.showRateDetails(marketRate);
+      v.showRateDetailsView(marketRate);
       Bundle bundle = new Bundle();
       // The ticker is tracked as "coin" after the details are shown.
       bundle.putString("coin", rate.getTicker());
@@ -229,7 +229,7 @@ public final class MarketFragment extends BaseLayoutFragment implements MarketBl
       MarketBlocksPresenter p = this.presenter;
       ((MarketBlocksView) p.getViewState()).openNewsUrl(news.getUrl());
       Bundle bundle = new Bundle();
-      bundle.putString("news-id", news.getId2());
+      bundle.putString("news-id", news.getId());
       bundle.putString("source", news.getSource());
       p.getAnalytics().track("market_recent_news_select_news", bundle);
    }
@@ -245,7 +245,7 @@ public final class MarketFragment extends BaseLayoutFragment implements MarketBl
          String supportUrl = this.getString(R.string.support_url);
          logoView.showMessage(supportUrl);
       }
-      AppExtensionsKt.logEvent$default(this.getAnalytics(), "market_more_to_explore_support", null, 2, null);
+      AppExtensionsKt.logEvent(this.getAnalytics(), "market_more_to_explore_support");
    }
 
    @Override
@@ -253,15 +253,15 @@ public final class MarketFragment extends BaseLayoutFragment implements MarketBl
    {
       MarketBlocksPresenter p = this.presenter;
       ((MarketBlocksView) p.getViewState()).showNewsListView();
-      AppExtensionsKt.logEvent$default(p.getAnalytics(), "market_recent_news_see_all", null, 2, null);
+      AppExtensionsKt.logEvent(p.getAnalytics(), "market_recent_news_see_all");
    }
 
    @Override
    public void onRatesSeeAll()
    {
       MarketBlocksPresenter p = this.presenter;
-      ((MarketBlocksView) p.getViewState()).showRatesList();
-      AppExtensionsKt.logEvent$default(p.getAnalytics(), "market_rates_see_all", null, 2, null);
+      ((MarketBlocksView) p.getViewState()).showRatesListView();
+      AppExtensionsKt.logEvent(p.getAnalytics(), "market_rates_see_all");
    }
 
    /**

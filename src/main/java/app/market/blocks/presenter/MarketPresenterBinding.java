@@ -1,6 +1,6 @@
 package app.market.blocks.presenter;
 
-import app.di2.MvpPresenter;
+import com.arellomobile.mvp.MvpPresenter;
 import com.arellomobile.mvp.PresenterBinder;
 import com.arellomobile.mvp.presenter.PresenterField;
 import com.arellomobile.mvp.presenter.PresenterType;

@@ -20,7 +20,7 @@ public final class RefreshListener implements RecyclerRefreshLayout.OnRefreshLis
       MarketFragment.setRefreshing(this.fragment, true);
       MarketBlocksPresenter p = this.fragment.presenter;
       // A load already running is not started again, though the spinner was still turned on above.
-      if (p.getLoadingState() != MarketBlocksPresenter.ViewState.LoadingState.LOADING)
+      if (p.loadingState != MarketBlocksPresenter.ViewState.LoadingState.LOADING)
       {
          ((MarketBlocksView) p.getViewState()).sendSyncEvent();
          // Visible rows are unbound before the reload starts.

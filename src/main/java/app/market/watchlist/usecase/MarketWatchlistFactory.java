@@ -17,4 +17,9 @@ public final class MarketWatchlistFactory {
         this.watchlistUseCase = watchlistUseCase;
         this.marketGateway = marketGateway;
     }
+
+    /** Fetches the rates of the watchlist's coins and stores them in the watchlist. */
+    public io.reactivex.Completable invoke() {
+        return marketGateway.observeCoins().firstOrError().flatMap(new WatchlistRatesMapper<>(this)).flatMapCompletable(new RatesFetchMapper<>(this));
+    }
 }

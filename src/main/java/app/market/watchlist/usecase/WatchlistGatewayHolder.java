@@ -17,4 +17,9 @@ public final class WatchlistGatewayHolder {
         j.e(marketGateway, "marketGateway");
         this.marketGateway = marketGateway;
     }
+
+    /** The watchlist's coins. */
+    public io.reactivex.Flowable<java.util.List<app.market.model2.MarketRate>> invoke() {
+        return marketGateway.observeCoins();
+    }
 }

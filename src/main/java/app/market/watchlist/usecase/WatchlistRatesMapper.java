@@ -4,10 +4,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import o0.b.e0.e.f.l;
-import o0.b.w;
+import io.reactivex.Single;
 
-import app.analytics.util.CollectionUtils;
+import app.analytics.AppExtensionsKt;
 import app.market.feed.MarketGateway;
 import app.market.model2.MarketRate;
 import app.market.model2.SortField;
@@ -27,23 +26,23 @@ public final class WatchlistRatesMapper<T, R> implements o0.b.d0.j {
 
   @Override public Object apply(Object o) {
     List watchlist = (List) o;
-    w result;
+    Single result;
     j.e(watchlist, "watchlist");
     // No gateway call is made in this branch.
     if (watchlist.isEmpty()) {
-      r0.n.i emptyList = r0.n.i.y;
-      result = new l<>(emptyList);
+      List emptyList = r0.n.i.y;
+      result = Single.just(emptyList);
       j.d(result, "Single.just(emptyList())");
     } else {
       MarketGateway marketGateway = this.holder.marketGateway;
       // One page covers the whole watchlist, e.g. 7 coins give fetchRates(0, 7, ...).
       int pageSize = watchlist.size();
       // The size is only a capacity hint; ids keep watchlist order, duplicates included.
-      ArrayList<String> coinIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(watchlist, 10));
+      ArrayList<String> coinIds = new ArrayList<>(AppExtensionsKt.collectionSizeOrDefault(watchlist, 10));
       Iterator iterator = watchlist.iterator();
       while (iterator.hasNext()) {
         // Every element must be a MarketRate, or the cast throws ClassCastException.
-        coinIds.add(((MarketRate) iterator.next()).coinId);
+        coinIds.add(((MarketRate) iterator.next()).ticker);
       }
       // The request is sorted by MARKET_RANK, so rates need not come back in watchlist order.
       result = marketGateway.fetchRates(0, pageSize, SortField.MARKET_RANK, null, coinIds);

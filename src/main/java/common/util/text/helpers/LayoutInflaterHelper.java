@@ -349,4 +349,12 @@ public final class LayoutInflaterHelper {
         window.setAttributes(params);
         window.setSoftInputMode(softInputMode);
     }
+
+    /** Finds the view by id under the root (both names go in the null-check messages) and sets its visibility. */
+    public static void setViewVisibility(android.view.View root, String rootName, int id, String viewName, int visibility) {
+        Intrinsics.checkNotNullExpressionValue(root, rootName);
+        android.view.View view = root.findViewById(id);
+        Intrinsics.checkNotNullExpressionValue(view, viewName);
+        view.setVisibility(visibility);
+    }
 }
