@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function1;
  * wallet, send, receive, stake and promo screens.
  */
 public final class MainActivity extends BaseActivity implements MainView, app.account.settings.AccountSettingsFragment.AccountSettingsListener,
-        app.wallet.list.WalletsFragment.WalletsListener {
+        app.wallet.list.WalletsFragment.WalletsListener, app.exchange.trade.ExchangeView {
 
     public WalletsPresenter presenter;
     /** The trade tab opens on this page, with this wallet; both are reset after each tab change. */
@@ -253,5 +253,66 @@ public final class MainActivity extends BaseActivity implements MainView, app.ac
     public void onDappBrowserClicked() {
         getSupportFragmentManager().beginTransaction().add(R.id.container_main,
                 app.browser.BrowserFragment.Companion.newInstance("", true), "BrowserFragment").addToBackStack("BrowserFragment").commit();
+    }
+
+    // --- the market tab's (MarketFragment's) host: its rates, news and "more to explore" items
+
+    @Override
+    public void showRate(app.market.model2.MarketRate rate) {
+        startActivity(new Intent().setClassName(this, "com.dordeza.android.presentation.screens.main.market.rates.details.MarketRateDetailsActivity").putExtra("market_rate", rate));
+    }
+
+    /** The market tab's "see all" of its rates: the rates list. */
+    @Override
+    public void hideProgress() {
+        startActivity(new Intent().setClassName(this, "com.dordeza.android.presentation.screens.main.market.rates.list.MarketRatesListActivity"));
+    }
+
+    /** A news item's or the support item's page, in the browser. */
+    @Override
+    public void showMessage(String url) {
+        startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url)));
+    }
+
+    /** The market tab's DApp browser item. */
+    @Override
+    public void showEmptyState() {
+        onDappBrowserClicked();
+    }
+
+    /** The height of the bottom tabs, which the trade tab keeps its button above. */
+    @Override
+    public int getSelectedTab() {
+        return findViewCached(R.id.bottom_tabs_main).getHeight();
+    }
+
+    // the trade pages' lists and dialogs are their own: the main screen adds nothing to them
+
+    @Override
+    public void showProgress() {
+    }
+
+    @Override
+    public void showWallets(List<? extends app.exchange.model.WalletListItem> listItems, r0.s.b.l<? super Coin, r0.m> listener) {
+    }
+
+    @Override
+    public void showNetworks(List<? extends app.exchange.model.WalletListItem> listItems, r0.s.b.l<? super Coin, r0.m> listener) {
+    }
+
+    @Override
+    public void showAddressError(String addresses) {
+    }
+
+    @Override
+    public void showCurrencies(List<? extends app.buy.model.ListItem> list, r0.s.b.l<? super Coin, r0.m> listener) {
+    }
+
+    @Override
+    public void showExchangeRates(List<app.buy.model.Currency2> items, String address, r0.s.b.l<? super app.buy.model2.BuyLimits, r0.m> listener) {
+    }
+
+    @Override
+    public void showConfirmDialog(String title, r0.s.b.a<r0.m> positiveAction, r0.s.b.a<r0.m> negativeAction) {
     }
 }
