@@ -169,6 +169,8 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.market.blocks.presenter.MarketBlocksPresenter", "app.market.blocks.presenter.MarketPresenterFactory");
         BINDERS.put("app.market.rates.MarketRatesViewHolder", "app.market.rates.MarketBinders");
         VIEW_STATES.put("app.market.rates.MarketRatesPresenter", "app.market.rates.MarketScreen");
+        BINDERS.put("app.exchange.trade.TradeFragment", "app.exchange.trade.ExchangeController");
+        VIEW_STATES.put("app.exchange.trade.ExchangePresenter", "app.exchange.trade.ExchangeComponent");
         // part buysell
         BINDERS.put("com.dordeza.android.presentation.screens.main.trade.buy.success.BuySuccessActivity", "app.trade.buysuccess.BuySuccessPresenterProvider");
         VIEW_STATES.put("app.trade.buysuccess.BuyInfoPresenter", "app.trade.buysuccess.BuyPresenterFactory");

@@ -2,7 +2,7 @@ package app.exchange.trade;
 
 import android.os.Bundle;
 
-import app.analytics.AnalyticsTracker.AppExtensionsKt;
+import app.analytics.AppExtensionsKt;
 import app.wallet.model3.Coin;
 
 import b.c.a.k.b_2;

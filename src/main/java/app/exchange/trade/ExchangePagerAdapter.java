@@ -6,12 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import app.analytics.AnalyticsTracker.AppExtensionsKt;
-import app.buy.paycard.BuyFragment;
-import app.exchange.ExchangeAmountFragment;
+import app.analytics.AppExtensionsKt;
 import app.wallet.model3.Coin;
 
-import l0.m.b.a0;
+import androidx.fragment.app.FragmentManager;
 import l0.m.b.h0;
 
 /**
@@ -26,7 +24,7 @@ public final class ExchangePagerAdapter extends h0 {
         return 2;
     }
 
-    public ExchangePagerAdapter(final a0 fm, final Coin initialWallet) {
+    public ExchangePagerAdapter(final FragmentManager fm, final Coin initialWallet) {
         super(fm, 1);
         this.initialWallet = initialWallet;
         pageViews = new SparseArray<>();
@@ -56,7 +54,7 @@ public final class ExchangePagerAdapter extends h0 {
     public Fragment k(int position) {
         switch (position) {
             case 0: {
-                final Fragment fragment = new ExchangeAmountFragment();
+                final Fragment fragment = page("app.exchange.ExchangeAmountFragment");
                 final Bundle bundle = new Bundle();
                 // With a null initialWallet the bundle stays empty but is still attached. Each
                 // page reads its own key: initial_wallet_from here, initial_wallet below.
@@ -68,7 +66,7 @@ public final class ExchangePagerAdapter extends h0 {
             }
 
             case 1: {
-                final Fragment fragment = new BuyFragment();
+                final Fragment fragment = page("app.buy.paycard.BuyFragment");
                 final Bundle bundle = new Bundle();
                 if (initialWallet != null) {
                     AppExtensionsKt.putWalletToBundle(bundle, "initial_wallet", initialWallet);
@@ -80,6 +78,11 @@ public final class ExchangePagerAdapter extends h0 {
             default:
                 throw new IllegalStateException();
         }
+    }
+
+    /** Until the exchange and buy pages build: a page by its class name. */
+    private Fragment page(String name) {
+        return new androidx.fragment.app.FragmentFactory().instantiate(getClass().getClassLoader(), name);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.exchange.trade;
 
-import app.base.BasePresenter;
+import app.base.mvp.BasePresenter;
 import app.di.AppComponent;
 import app.prefs.PrefsHolder;
 import app.wallet.model3.Coin;

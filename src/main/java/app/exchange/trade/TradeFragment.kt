@@ -21,9 +21,11 @@ import app.analytics.setSafeOnClickListener
 import app.analytics.trackEvent
 import app.base.BaseLayoutFragment
 import app.ui.KeyboardHeightObserver
-import app.ui.KeyboardStateListener
+import app.ui.KeyboardHeightObserver.KeyboardStateListener
 import com.dordeza.android.R
-import kotlinx.android.synthetic.main.fragment_main_trade.*
+import com.dordeza.android.presentation.views.CustomViewPager
+import com.dordeza.android.presentation.views.TradeSwitch
+import com.google.android.material.card.MaterialCardView
 
 class TradeFragment : BaseLayoutFragment(), ExchangeNavigationView {
 
@@ -39,6 +41,18 @@ class TradeFragment : BaseLayoutFragment(), ExchangeNavigationView {
     val uiHandler = Handler(Looper.getMainLooper())
     private var mainListener: ExchangeView? = null
     lateinit var presenter: ExchangePresenter;
+
+    // Views of the layout, looked up by id (they stood as synthetic view imports: null once the view is gone).
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : View> viewById(id: Int): T = view?.findViewById<T>(id) as T
+    private val layout_trade_root: View get() = viewById(R.id.layout_trade_root)
+    private val card_error_message: MaterialCardView get() = viewById(R.id.card_error_message)
+    private val switch_trade: TradeSwitch get() = viewById(R.id.switch_trade)
+    private val pager_trade: CustomViewPager get() = viewById(R.id.pager_trade)
+    private val button_trade_next: TextView get() = viewById(R.id.button_trade_next)
+    private val text_message: TextView get() = viewById(R.id.text_message)
+    private val text_error_message: TextView get() = viewById(R.id.text_error_message)
+    private val progress_exchange: View get() = viewById(R.id.progress_exchange)
 
     private val pageChangeListener = object : ViewPager.OnPageChangeListener {
 
@@ -75,7 +89,7 @@ class TradeFragment : BaseLayoutFragment(), ExchangeNavigationView {
     }
 
     // Keeps the next button above the keyboard while it is shown.
-    private val stateListener = object : KeyboardStateListener {
+    private val stateListener = object : KeyboardStateListener() {
         override fun onKeyboardStateChanged(visible: Boolean) {
             val confirmButton = button_trade_next
             // Null when the button is gone or not in a ConstraintLayout. The margin is then left
@@ -85,7 +99,7 @@ class TradeFragment : BaseLayoutFragment(), ExchangeNavigationView {
                 val tabLayoutHeight = mainListener?.getSelectedTab() ?: 0
                 // With a keyboard of 800 px and a listener value of 120, the button sits 680 px
                 // plus 14 dp above the bottom. Without a listener nothing is subtracted.
-                val currentOffset = KeyboardHeightObserver.getKeyboardHeight(requireActivity()) - tabLayoutHeight
+                val currentOffset = KeyboardHeightObserver.keyboardHeight - tabLayoutHeight
                 buttonParams?.bottomMargin = dpToPxInt(14) + currentOffset
             } else {
                 buttonParams?.bottomMargin = dpToPxInt(14)
@@ -135,11 +149,11 @@ class TradeFragment : BaseLayoutFragment(), ExchangeNavigationView {
         switch_trade.setCheckedText(getString(R.string.buy_title))
         switch_trade.setOnToggleListener { isChecked ->
             if (isChecked) {
-                presenter.navigation.showBuyPage()
+                presenter.viewState.showBuyPage()
                 val params = Bundle().apply { putString("source", "exchange-buy") }
                 presenter.getAnalytics().trackEvent("tumbler_exchange_buy")
             } else {
-                presenter.navigation.showExchangePage()
+                presenter.viewState.showExchangePage()
                 val params = Bundle().apply { putString("source", "buy-exchange") }
                 presenter.getAnalytics().trackEvent("tumbler_exchange_buy")
             }
@@ -253,13 +267,13 @@ class TradeFragment : BaseLayoutFragment(), ExchangeNavigationView {
         // Added in onStart and removed in onStop, so a stopped fragment gets no pager or keyboard
         // callbacks.
         pager_trade.addOnPageChangeListener(pageChangeListener)
-        KeyboardHeightObserver.attachKeyboardListener(requireActivity(), stateListener)
+        KeyboardHeightObserver.attach(requireActivity(), stateListener)
     }
 
     override fun onStop() {
         super.onStop()
         pager_trade.removeOnPageChangeListener(pageChangeListener)
-        KeyboardHeightObserver.detachKeyboardListener(stateListener)
+        KeyboardHeightObserver.detach(stateListener)
     }
 
     override fun onDestroyView() {

@@ -16,14 +16,13 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.dordeza.android.R;
 import com.dordeza.android.presentation.screens.main.MainActivity;
 
-import l0.m.b.a;
-import l0.m.b.a0;
-import l0.m.b.j0;
-import l0.m.b.o;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import r0.s.c.j;
 
-public final class MainNavigationListener implements BottomNavigationView.b_2 {
+public final class MainNavigationListener implements BottomNavigationView.OnNavigationItemSelectedListener {
 
     public final MainActivity activity;
 
@@ -31,7 +30,7 @@ public final class MainNavigationListener implements BottomNavigationView.b_2 {
      * Handles a bottom-tab tap; returns false for the tab already selected, true after any switch.
      */
     @Override
-    public final boolean a(MenuItem item) {
+    public final boolean onNavigationItemSelected(MenuItem item) {
         AccountSettingsFragment.Companion companion;
         j.e(item, "item");
         BottomNavigationView bottomTabsMain = (BottomNavigationView) this.activity.findViewCached(R.id.bottom_tabs_main);
@@ -41,51 +40,51 @@ public final class MainNavigationListener implements BottomNavigationView.b_2 {
         if (bottomTabsMain.getSelectedItemId() == item.getItemId()) {
             return false;
         }
-        o fragmentActivity = this.activity;
+        FragmentActivity fragmentActivity = this.activity;
         // The market fragment is kept in the manager and shown or hidden instead of recreated.
         boolean notMarketTab = item.getItemId() != R.id.navigation_market;
-        Fragment findFragmentByTag = fragmentActivity.Fc().I("MarketFragment");
+        Fragment findFragmentByTag = fragmentActivity.getSupportFragmentManager().findFragmentByTag("MarketFragment");
         // First visit to market adds the fragment under the tag used to look it up; later visits
         // show it and leaving market hides it; with no market fragment and another tab nothing
         // changes here.
         if (findFragmentByTag == null && !notMarketTab) {
-            a0 fragmentManager = fragmentActivity.Fc();
+            FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
             j.d(fragmentManager, "supportFragmentManager");
-            a transaction = new a(fragmentManager);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             j.d(transaction, "beginTransaction()");
             MarketFragment marketFragment = new MarketFragment();
             marketFragment.setArguments(new Bundle());
-            transaction.h(R.id.container_main, marketFragment, "MarketFragment", 1);
-            transaction.e();
+            transaction.add(R.id.container_main, marketFragment, "MarketFragment");
+            transaction.commit();
         } else if (findFragmentByTag != null && !notMarketTab) {
-            a0 fragmentManager2 = fragmentActivity.Fc();
+            FragmentManager fragmentManager2 = fragmentActivity.getSupportFragmentManager();
             j.d(fragmentManager2, "supportFragmentManager");
-            a transaction2 = new a(fragmentManager2);
+            FragmentTransaction transaction2 = fragmentManager2.beginTransaction();
             j.d(transaction2, "beginTransaction()");
             // Show needs the fragment to belong to this transaction's manager or to none; any
             // other owner throws IllegalStateException.
-            a0 attachedManager = findFragmentByTag.mFragmentManager;
-            if (attachedManager != null && attachedManager != transaction2.q) {
+            FragmentManager attachedManager = findFragmentByTag.isAdded() ? findFragmentByTag.getParentFragmentManager() : null;
+            if (attachedManager != null && attachedManager != fragmentManager2) {
                 throw new IllegalStateException(new StringBuilder("Cannot show Fragment attached to a different FragmentManager. Fragment ")
                         .append(findFragmentByTag.toString()).append(" is already attached to a FragmentManager.").toString());
             }
             // op 5: show
-            transaction2.b(new j0.a(5, findFragmentByTag));
-            transaction2.e();
+            transaction2.show(findFragmentByTag);
+            transaction2.commit();
         } else if (findFragmentByTag != null && notMarketTab) {
-            a0 fragmentManager3 = fragmentActivity.Fc();
+            FragmentManager fragmentManager3 = fragmentActivity.getSupportFragmentManager();
             j.d(fragmentManager3, "supportFragmentManager");
-            a transaction3 = new a(fragmentManager3);
+            FragmentTransaction transaction3 = fragmentManager3.beginTransaction();
             j.d(transaction3, "beginTransaction()");
             // Same ownership rule as for show.
-            a0 attachedManager = findFragmentByTag.mFragmentManager;
-            if (attachedManager != null && attachedManager != transaction3.q) {
+            FragmentManager attachedManager = findFragmentByTag.isAdded() ? findFragmentByTag.getParentFragmentManager() : null;
+            if (attachedManager != null && attachedManager != fragmentManager3) {
                 throw new IllegalStateException(new StringBuilder("Cannot hide Fragment attached to a different FragmentManager. Fragment ")
                         .append(findFragmentByTag.toString()).append(" is already attached to a FragmentManager.").toString());
             }
             // op 4: hide
-            transaction3.b(new j0.a(4, findFragmentByTag));
-            transaction3.e();
+            transaction3.hide(findFragmentByTag);
+            transaction3.commit();
         }
         // Account and trade open a fragment through showFragmentOnce under a fixed tag; market and
         // wallet only remove tab fragments.
@@ -96,12 +95,12 @@ public final class MainNavigationListener implements BottomNavigationView.b_2 {
                 AccountSettingsFragment accountFragment = new AccountSettingsFragment();
                 accountFragment.setArguments(new Bundle());
                 MainActivity.showFragmentOnce(mainActivity, accountFragment, "AccountFragment");
-                AppExtensionsKt.logEvent(this.activity.getAnalytics(), "menu_account", null, 2, null);
+                AppExtensionsKt.logEvent(this.activity.getAnalytics(), "menu_account");
                 break;
             }
             case R.id.navigation_market:
                 this.activity.removeTabFragments();
-                AppExtensionsKt.logEvent(this.activity.getAnalytics(), "menu_market", null, 2, null);
+                AppExtensionsKt.logEvent(this.activity.getAnalytics(), "menu_market");
                 break;
             case R.id.navigation_trade: {
                 MainActivity mainActivity = this.activity;
@@ -118,12 +117,12 @@ public final class MainNavigationListener implements BottomNavigationView.b_2 {
                 bundle.putSerializable("initial_page", page);
                 tradeFragment.setArguments(bundle);
                 MainActivity.showFragmentOnce(mainActivity, tradeFragment, "MainTradeFragment");
-                AppExtensionsKt.logEvent(this.activity.getAnalytics(), "menu_exchange", null, 2, null);
+                AppExtensionsKt.logEvent(this.activity.getAnalytics(), "menu_exchange");
                 break;
             }
             case R.id.navigation_wallet:
                 this.activity.removeTabFragments();
-                AppExtensionsKt.logEvent(this.activity.getAnalytics(), "menu_wallet", null, 2, null);
+                AppExtensionsKt.logEvent(this.activity.getAnalytics(), "menu_wallet");
                 break;
         }
         // Every switch resets the presets, so a tradeMode or selectedWallet set before a tap

@@ -36,7 +36,7 @@ public final class MainActivity extends BaseActivity implements MainView, app.ac
 
     public WalletsPresenter presenter;
     /** The trade tab opens on this page, with this wallet; both are reset after each tab change. */
-    public Object tradeMode;
+    public app.exchange.trade.TradeFragment.TradeTab tradeMode = app.exchange.trade.TradeFragment.TradeTab.EXCHANGE;
     public Coin selectedWallet;
     private final HashMap<Integer, View> viewCache = new HashMap<>();
 
@@ -57,6 +57,7 @@ public final class MainActivity extends BaseActivity implements MainView, app.ac
     @Override
     public void onSetupContent(Bundle bundle) {
         BottomNavigationView tabs = (BottomNavigationView) findViewCached(R.id.bottom_tabs_main);
+        tabs.setOnNavigationItemSelectedListener(new app.main.core.MainNavigationListener(this));
         if (bundle == null) {
             getSupportFragmentManager().beginTransaction().add(R.id.container_main, new app.wallet.list.WalletsFragment(), "WalletsFragment").commit();
         }
@@ -79,7 +80,7 @@ public final class MainActivity extends BaseActivity implements MainView, app.ac
         }
     }
 
-    private void openTradeTab(Object page, Coin wallet) {
+    private void openTradeTab(app.exchange.trade.TradeFragment.TradeTab page, Coin wallet) {
         BottomNavigationView tabs = (BottomNavigationView) findViewCached(R.id.bottom_tabs_main);
         tabs.setSelectedItemId(R.id.navigation_wallet);
         tradeMode = page;
@@ -107,12 +108,12 @@ public final class MainActivity extends BaseActivity implements MainView, app.ac
 
     @Override
     public void showBuyView(Coin wallet) {
-        openTradeTab("BUY", wallet);
+        openTradeTab(app.exchange.trade.TradeFragment.TradeTab.BUY, wallet);
     }
 
     @Override
     public void showExchangeView(Coin wallet) {
-        openTradeTab("EXCHANGE", wallet);
+        openTradeTab(app.exchange.trade.TradeFragment.TradeTab.EXCHANGE, wallet);
     }
 
     @Override
