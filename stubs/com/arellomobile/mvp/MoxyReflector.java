@@ -94,6 +94,11 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.send.amount8.FeePresenter", "app.send.amount8.FeePresenterLoader");
         BINDERS.put("app.send.amount4.SendAmountFragment", "app.send.amount4.AmountPresenterProvider");
         VIEW_STATES.put("app.send.amount4.AmountPresenter", "app.send.amount4.PresenterFactory");
+        // part utxo: the BCH, DOGE, BTCV and BTC amount screens
+        BINDERS.put("app.send.amount3.SendAmountFragment", "app.send.amount3.SendPresenterBinder");
+        VIEW_STATES.put("app.send.amount3.SendPresenter", "app.send.amount3.SendPresenterFactory");
+        BINDERS.put("app.send.address.SendAmountFragment", "app.send.address.FeePresenterBinder");
+        VIEW_STATES.put("app.send.address.FeePresenter", "app.send.address.FeePresenterFactory");
         BINDERS.put("com.dordeza.android.presentation.screens.send.success.SendSuccessActivity", "app.send.success.SendSuccessProvider");
         VIEW_STATES.put("app.send.success.TxInfoPresenter", "app.send.success.TxInfoActivity");
         // part wallets
@@ -165,6 +170,12 @@ public final class MoxyReflector {
         // part market
         BINDERS.put("com.dordeza.android.presentation.screens.main.market.news.MarketNewsListActivity", "app.market.newslist.NewsPresenterFactory");
         VIEW_STATES.put("app.market.newslist.MarketNewsListPresenter", "app.market.newslist.NewsListScreenFactory");
+        BINDERS.put("app.market.blocks.presenter.MarketFragment", "app.market.blocks.presenter.MarketPresenterBinding");
+        VIEW_STATES.put("app.market.blocks.presenter.MarketBlocksPresenter", "app.market.blocks.presenter.MarketPresenterFactory");
+        BINDERS.put("app.market.rates.MarketRatesViewHolder", "app.market.rates.MarketBinders");
+        VIEW_STATES.put("app.market.rates.MarketRatesPresenter", "app.market.rates.MarketScreen");
+        BINDERS.put("app.exchange.trade.TradeFragment", "app.exchange.trade.ExchangeController");
+        VIEW_STATES.put("app.exchange.trade.ExchangePresenter", "app.exchange.trade.ExchangeComponent");
         // part buysell
         BINDERS.put("com.dordeza.android.presentation.screens.main.trade.buy.success.BuySuccessActivity", "app.trade.buysuccess.BuySuccessPresenterProvider");
         VIEW_STATES.put("app.trade.buysuccess.BuyInfoPresenter", "app.trade.buysuccess.BuyPresenterFactory");
@@ -208,6 +219,13 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.ui.eos.createaccount.promocode.PromocodePresenter", "app.ui.eos.createaccount.promocode.PromocodeComponentFactory");
         BINDERS.put("com.dordeza.android.presentation.screens.main.inactiveWallet.InactiveWalletActivity", "app.eos.account.InactiveWalletPresenterFactory");
         VIEW_STATES.put("app.eos.account.EosAccountPresenter", "app.eos.account.EosAccountFragment");
+        // part amounts (the TON and EOS amount screens)
+        BINDERS.put("app.send.amount5.SendAmountFragment", "app.send.amount5.ConfirmPresenterBinder");
+        VIEW_STATES.put("app.send.amount5.ConfirmPresenter", "app.send.amount5.ConfirmScreenFactory");
+        BINDERS.put("app.send.amount6.SendAmountFragment", "app.send.amount6.ConfirmFragment");
+        VIEW_STATES.put("app.send.amount6.SendConfirmPresenter", "app.send.amount6.ConfirmPresenterFactory");
+        BINDERS.put("app.send.address.view.SendAmountFragment", "app.send.address.view.AmountFragmentPresenterBinder");
+        VIEW_STATES.put("app.send.address.view.AmountPresenter", "app.send.address.view.AmountPresenterFactory");
     }
 
     public MoxyReflector() {

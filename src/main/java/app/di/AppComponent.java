@@ -531,6 +531,14 @@ public abstract class AppComponent {
 
     // --- market
     public p0.a.a<app.market.feed.MarketGateway> marketGatewayProvider;
+    /** The market tab's rates block: the top rates and the watchlist, and their syncs, on the market gateway. */
+    public void inject(app.market.rates.MarketRatesPresenter presenter) {
+        app.market.feed.MarketGateway gateway = marketGateway.get();
+        presenter.getMarketTopFiveRatesUseCase = new app.market.watchlist.MarketGatewayWrapper(gateway);
+        presenter.syncMarketTopFiveRatesUseCase = new app.market.watchlist.GatewayHolder(gateway);
+        presenter.getMarketTopFiveWatchlistUseCase = new app.market.watchlist.usecase.WatchlistGatewayHolder(gateway);
+        presenter.syncMarketWatchlistUseCase = new app.market.watchlist.usecase.MarketWatchlistFactory(new app.market.watchlist.usecase.MarketWatchlistUseCase(gateway), gateway);
+    }
 
     // --- eos
     /** The EOS repository: accounts, keys, resources and actions through the EOS proxy. */
@@ -657,6 +665,68 @@ public abstract class AppComponent {
     public app.wallet.eth.EthWalletsLoader provideAccountUseCase() {
         return ethWalletsLoader.get();
     }
+    // --- utxo: the BCH, DOGE, BTCV and BTC amount screens and senders
+    /** The event dispatcher that the BCH amount presenter keeps. */
+    public RxEventBus dispatcher() {
+        return rxEventBus.get();
+    }
+
+    /** BCH's wallet stream on the BCH store. */
+    public app.bch.transaction.BchWalletUpdates provideNetworkUseCase() {
+        return new app.bch.transaction.BchWalletUpdates(bchGateway.get());
+    }
+
+    /** BCH's send checks: address, amount, balance with the fee, a wallet being synced. */
+    public app.bch.transaction.BchSendUseCase bchSendUseCase() {
+        return new app.bch.transaction.BchSendUseCase(provideNetworkUseCase(), syncManagerProvider.get(), bchGateway.get());
+    }
+
+    /** DOGE's wallet stream on the DOGE store. */
+    public app.doge.history.GetDogeWalletUseCase provideSignatureUseCase() {
+        return new app.doge.history.GetDogeWalletUseCase(dogeGateway.get());
+    }
+
+    /** DOGE's send checks: address, amount, balance with the fee, a wallet being synced. */
+    public app.doge.history.SendDogeUseCase provideSendDogeUseCase() {
+        return new app.doge.history.SendDogeUseCase(provideSignatureUseCase(), syncManagerProvider.get(), dogeGateway.get());
+    }
+
+    // --- amounts: the TON and EOS amount screens
+    public p0.a.a<app.prefs.PrefsHolder> configProvider;
+    public p0.a.a<app.prefs.PrefsHolder> prefStorageProvider;
+    public p0.a.a<AnalyticsTracker> analyticsSenderProvider;
+
+    public app.prefs.PrefsHolder provideSettingsStorage() {
+        return prefsHolderProvider.get();
+    }
+
+    /** The TON wallet stream of the TON amount screen. */
+    public app.ton.transfer.WalletsObserver provideAnalyticsUseCase() {
+        return new app.ton.transfer.WalletsObserver(tonGateway.get());
+    }
+
+    /** The TON send checks. */
+    public app.ton.transfer.TonTransferValidator provideLockscreenUseCase() {
+        return new app.ton.transfer.TonTransferValidator(syncManagerProvider.get());
+    }
+
+    public app.ton.transfer.CalculateTonFeeUseCase provideCalculateTonFee() {
+        return calculateTonFeeUseCase();
+    }
+
+    /** The EOS accounts of the wallet's history, which the EOS amount screen suggests. */
+    public app.eos.wallet.usecase.EosTransactionSearchUseCase provideRecoveryUseCase() {
+        return new app.eos.wallet.usecase.EosTransactionSearchUseCase(accountRepository.get(), eosTokensGateway.get());
+    }
+
+    public app.eos.wallet.usecase.EosTransactionSearchUseCase eosTransactionSearchUseCase() {
+        return provideRecoveryUseCase();
+    }
+
+    /** The EOS token stream of the EOS token amount screen. */
+    public elbevik.transfer.GetElbeVikUseCase getElbeVikUseCase() {
+        return provideBalanceUseCase();
+    }
 
     // --- history: the wallet details screen's streams (WalletDetailsPresenter), the history lists' source
     public p0.a.a<app.device.lock.usecase.SetAuthorizedUseCase> isAuthorized;
@@ -668,14 +738,6 @@ public abstract class AppComponent {
         return localStorage.get();
     }
 
-    public app.bch.transaction.BchWalletUpdates provideNetworkUseCase() {
-        return new app.bch.transaction.BchWalletUpdates(bchGateway.get());
-    }
-
-    public app.doge.history.GetDogeWalletUseCase provideSignatureUseCase() {
-        return new app.doge.history.GetDogeWalletUseCase(dogeGateway.get());
-    }
-
     public app.brilenor.tx.build.VaultFetcher provideAddressUseCase() {
         return new app.brilenor.tx.build.VaultFetcher(btcvGateway.get());
     }
@@ -683,9 +745,5 @@ public abstract class AppComponent {
     public app.wallet.eth.TokenRenameHolder provideWalletListUseCase() {
         return new app.wallet.eth.TokenRenameHolder(ethereumGateway.get(), new app.wallet.eth.SendEthAccountsUseCase(ethereumGateway.get(),
                 provideEthGateway(), userIdSource.get(), schedulersProvider.get()), sendConfigUseCase.get());
-    }
-
-    public app.ton.transfer.WalletsObserver provideAnalyticsUseCase() {
-        return new app.ton.transfer.WalletsObserver(tonGateway.get());
     }
 }
