@@ -528,6 +528,10 @@ public abstract class AppComponent {
     /** The withdraw screens' presenters keep these: the router (the app context) and the app's settings. */
     public p0.a.a<android.content.Context> router;
     public p0.a.a<app.ui.AppSettings> settings;
+    /** The sell gateway (SellRepositoryImpl on the sell service's SellApi and the stored sells); the withdraw confirm step's name for it. */
+    public p0.a.a<app.exchange.history.ExchangeHistoryApi> sellGatewayProvider;
+    public p0.a.a<app.exchange.history.ExchangeHistoryApi> sellApiProvider;
+    public p0.a.a<app.exchange.history.ExchangeHistoryApi> getSellGatewayProvider() { return sellGatewayProvider; }
 
     // --- market
     public p0.a.a<app.market.feed.MarketGateway> marketGatewayProvider;

@@ -8,6 +8,10 @@ public final class AppException extends Exception {
         super(message);
     }
 
+    public AppException() {
+        this(null, 1);
+    }
+
     public AppException(String message, int mask) {
         super((String) null);
         int defaultMessageFlag = mask & 1;

@@ -1,9 +1,10 @@
 package app.exchange.history
 
-import app.wallet.keys.CoinUsdRate
-import app.wallet.keys.Currency
+import app.wallet.keys.CoinRate as CoinUsdRate
+import app.wallet.keys.FiatCurrency as Currency
 import app.wallet.keys.FiatCurrency
-import app.wallet.keys.sell.entity.SellTransactionEntity
+import app.sell.model.SellTransaction as SellTransactionEntity
+import app.exchange.history.ExchangeMapper.toTransactionDetails
 import app.wallet.sell2.SellTransaction
 import io.reactivex.functions.Function4
 
@@ -20,7 +21,7 @@ object CombineCurrenciesFunction : Function4<List<Currency>, FiatCurrency, List<
     ): List<SellTransaction> {
         return transactions
             .map {
-                it.toTransactionDetails(
+                toTransactionDetails(it,
                     currencies,
                     selectedFiat,
                     coinRates

@@ -15,10 +15,10 @@ object CreateSellMapper : Function<OrderResponse, SellPayment> {
         }
         return response.data.let {
             SellPayment(
-                orderId = it.orderId!!,
-                status = TransactionStatus.fromIdentifier(it.status ?: ""),
-                returnUrl = it.returnUrl!!,
-                redirectData = it.redirectData!!
+                it.orderId!!,
+                TransactionStatus.fromIdentifier(it.status ?: ""),
+                it.returnUrl!!,
+                it.redirectData!!
             )
         }
     }

@@ -7,7 +7,7 @@ import app.wallet.sell2.SellOrder;
 import app.wallet.sell2.SellOrderInfo;
 import app.wallet.sell2.SellPayment;
 import app.wallet.sell2.SellQuote;
-import app.sell.model.SellTransaction;
+import app.wallet.sell2.SellTransaction;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;

@@ -16,8 +16,8 @@ object SellCurrenciesMapper : Function<CurrenciesResponse, SellCurrencies> {
             // Digital names are upper-cased with Locale.ENGLISH so the device locale cannot change
             // letters. Fiat names are kept exactly as received.
             SellCurrencies(
-                fiatCurrencies = it.fiatCurrencies.map { name -> SellCurrencies.FiatCurrency(name) },
-                digitalCurrencies = it.digitalCurrencies.map { name ->
+                it.fiatCurrencies.map { name -> SellCurrencies.FiatCurrency(name) },
+                it.digitalCurrencies.map { name ->
                     SellCurrencies.DigitalCurrency(name.toUpperCase(Locale.ENGLISH), null)
                 }
             )

@@ -18,18 +18,18 @@ object SellInfoMapper : Function<PaymentResponse, SellOrderInfo> {
             // createdAt is scaled by 1000, so 1700 becomes 1700000. Missing refund and pay
             // addresses become "". A missing status is mapped from "".
             SellOrderInfo(
-                id = it.paymentId!!,
-                digitalCurrency = it.digitalCurrency!!.toUpperCase(Locale.ENGLISH),
-                digitalAmount = it.digitalAmount!!,
-                fiatCurrency = it.fiatCurrency!!.toUpperCase(Locale.ENGLISH),
-                fiatAmount = it.fiatAmount!!,
-                refundAddress = it.refundAddress ?: "",
-                status = TransactionStatus.fromIdentifier(it.status ?: ""),
-                createdAt = it.createdAt!! * 1000,
-                payAddress = it.payAddress ?: "",
-                mode = it.mode!!,
-                recordId = it.recordId!!,
-                feeData = SellOrderInfo.FeeData(
+                it.paymentId!!,
+                it.digitalCurrency!!.toUpperCase(Locale.ENGLISH),
+                it.digitalAmount!!,
+                it.fiatCurrency!!.toUpperCase(Locale.ENGLISH),
+                it.fiatAmount!!,
+                it.refundAddress ?: "",
+                TransactionStatus.fromIdentifier(it.status ?: ""),
+                it.createdAt!! * 1000,
+                it.payAddress ?: "",
+                it.mode!!,
+                it.recordId!!,
+                SellOrderInfo.FeeData(
                     it.feeData?.feePerByte,
                     it.feeData?.gasPrice,
                     it.feeData?.gasLimit

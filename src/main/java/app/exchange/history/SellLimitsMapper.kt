@@ -17,15 +17,15 @@ object SellLimitsMapper : Function<LimitsResponse, SellLimits> {
             // server's limits. For example, 0.000012 becomes 0.00002 and 1.234569 becomes 1.23456.
             // A null name or bound throws.
             SellLimits(
-                digitalLimit = SellLimits.Limit(
-                    name = it.digitalCurrency?.name?.toUpperCase(Locale.ENGLISH)!!,
-                    min = it.digitalCurrency.min!!.setScale(5, BigDecimal.ROUND_UP),
-                    max = it.digitalCurrency.max!!.setScale(5, BigDecimal.ROUND_FLOOR)
+                SellLimits.Limit(
+                    it.digitalCurrency?.name?.toUpperCase(Locale.ENGLISH)!!,
+                    it.digitalCurrency.min!!.setScale(5, BigDecimal.ROUND_UP),
+                    it.digitalCurrency.max!!.setScale(5, BigDecimal.ROUND_FLOOR)
                 ),
-                fiatLimit = SellLimits.Limit(
-                    name = it.fiatCurrency?.name?.toUpperCase(Locale.ENGLISH)!!,
-                    min = it.fiatCurrency.min!!.setScale(5, BigDecimal.ROUND_UP),
-                    max = it.fiatCurrency.max!!.setScale(5, BigDecimal.ROUND_FLOOR)
+                SellLimits.Limit(
+                    it.fiatCurrency?.name?.toUpperCase(Locale.ENGLISH)!!,
+                    it.fiatCurrency.min!!.setScale(5, BigDecimal.ROUND_UP),
+                    it.fiatCurrency.max!!.setScale(5, BigDecimal.ROUND_FLOOR)
                 )
             )
         }

@@ -4,6 +4,7 @@ import app.error.AppException
 import app.exchange.model5.QuoteResponse
 import app.wallet.sell2.SellQuote
 import io.reactivex.functions.Function
+import app.exchange.history.ExchangeMapper.toExchangeInfo
 
 object SellQuoteForFiatMapper : Function<QuoteResponse, SellQuote> {
     override fun apply(
@@ -15,6 +16,6 @@ object SellQuoteForFiatMapper : Function<QuoteResponse, SellQuote> {
             throw AppException()
         }
 
-        return response.data!!.toExchangeInfo()
+        return toExchangeInfo(response.data!!)
     }
 }

@@ -10,7 +10,7 @@ import app.sell.request.SellOrderCreateRequest
 import app.sell.request.SellOrderInfoRequest
 import app.sell.request.SellQuoteRequest
 import app.ui.SchedulerProvider
-import app.wallet.keys.sell.entity.SellTransactionEntity
+import app.sell.model.SellTransaction as SellTransactionEntity
 import app.wallet.sell2.SellCurrencies
 import app.wallet.sell2.SellLimits
 import app.wallet.sell2.SellOrder
@@ -79,12 +79,12 @@ class SellRepositoryImpl(
                                 credentialId = credentialId,
                                 paymentId = it.paymentId,
                                 mode = it.mode,
-                                digitalCurrencyName = it.digitalCurrency,
+                                digitalCurrency = it.digitalCurrency,
                                 digitalAmount = it.digitalAmount,
-                                fiatCurrencyName = it.fiatCurrency,
+                                fiatCurrency = it.fiatCurrency,
                                 fiatAmount = it.fiatAmount,
                                 refundAddress = it.refundAddress,
-                                status_code = it.status.code,
+                                status = it.status.code,
                                 statusTimestamp = it.statusTimestamp,
                                 tx = it.tx,
                                 createdAt = it.createdAt,
@@ -125,12 +125,12 @@ class SellRepositoryImpl(
     ): Single<SellQuote> {
         return sellApiService.createQuote(
             SellQuoteRequest(
-                currencyDigital = digitalCurrency,
-                currencyFiat = fiatCurrency,
-                walletId = walletId,
-                digitalAmount = digitalAmount,
-                fiatAmount = null,
-                sandboxMode = "sandbox"
+                digitalCurrency,
+                fiatCurrency,
+                walletId,
+                digitalAmount,
+                null,
+                "sandbox"
             )
         )
             .map(SellQuoteMapper)
@@ -161,18 +161,18 @@ class SellRepositoryImpl(
     ): Single<SellPayment> {
         return sellApiService.createOrder(
             SellOrderCreateRequest(
-                quoteId = quoteId,
-                walletId = walletId,
-                currencyDigital = digitalCurrency,
-                currencyFiat = fiatCurrency,
-                amountDigital = digitalAmount,
-                amountFiat = fiatAmount,
-                refundAddress = refundAddress,
-                sandboxMode = "sandbox",
-                hash = null,
-                feePerByte = feePerByte,
-                gasPrice = gasPrice,
-                gasLimit = gasLimit
+                walletId,
+                quoteId,
+                digitalCurrency,
+                fiatCurrency,
+                digitalAmount,
+                fiatAmount,
+                refundAddress,
+                "sandbox",
+                null,
+                feePerByte,
+                gasPrice,
+                gasLimit
             )
         )
             .map(CreateSellMapper)
@@ -191,11 +191,11 @@ class SellRepositoryImpl(
     ): Completable {
         return sellApiService.completeOrder(
             SellDoneRequest(
-                digitalAmount = digitalAmount,
-                walletId = walletId,
-                orderId = orderId,
-                hash = hash,
-                sandboxMode = "sandbox"
+                digitalAmount,
+                walletId,
+                orderId,
+                hash,
+                "sandbox"
             )
         )
             .flatMapCompletable(ConfirmSellMapper)
@@ -213,12 +213,12 @@ class SellRepositoryImpl(
     ): Single<SellQuote> {
         return sellApiService.createQuote(
             SellQuoteRequest(
-                currencyDigital = digitalCurrency,
-                currencyFiat = fiatCurrency,
-                walletId = walletId,
-                digitalAmount = null,
-                fiatAmount = fiatAmount,
-                sandboxMode = "sandbox"
+                digitalCurrency,
+                fiatCurrency,
+                walletId,
+                null,
+                fiatAmount,
+                "sandbox"
             )
         )
             .map(SellQuoteForFiatMapper)

@@ -2,7 +2,7 @@ package app.sell.usecase;
 
 import app.exchange.history.ExchangeHistoryApi;
 import app.wallet.model2.Optional;
-import app.sell.model.SellTransaction;
+import app.wallet.sell2.SellTransaction;
 
 import r0.s.c.j;
 

@@ -5,10 +5,9 @@ import java.math.BigDecimal
 /**
  * A sell order as the history and the sell screens show it: the sell service's record with its
  * status, and the amounts in the user's selected fiat once the rates are known. Written from its
- * callers (the sell repository and mapper, the history entries, mappers and filters); internal as
- * its status type is.
+ * callers (the sell repository and mapper, the history entries, mappers and filters).
  */
-internal data class SellTransaction @JvmOverloads constructor(
+data class SellTransaction @JvmOverloads constructor(
     @JvmField val id: String,
     @JvmField val mode: String,
     @JvmField val paymentId: String,

@@ -2,7 +2,7 @@ package app.wallet.sell2
 
 import java.util.Locale
 
-internal enum class TransactionStatus(val code: String) {
+enum class TransactionStatus(val code: String) {
     NEW("new"),
     PENDING("pending"),
     DELIVERY("delivery"),

@@ -260,6 +260,9 @@ public final class DaggerAppComponent extends AppComponent {
         // --- buysell
         router = routerProvider;
         settings = appSettings;
+        sellGatewayProvider = single(new app.exchange.history.ExchangeRepositoryFactory(() -> lumiDatabase.get().priceDao(), () -> lumiDatabase.get().ledgerDao(),
+                () -> lumiDatabase.get().backupDao(), () -> lumiDatabase.get().cacheSettingDao(), single(new app.di.SellApiServiceProvider(networkModule, retrofit)), schedulersProvider));
+        sellApiProvider = sellGatewayProvider;
 
         // --- market
         marketGateway = single(() -> new app.market.feed.MarketGatewayProvider(
