@@ -176,6 +176,10 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.withdraw.verification.WithdrawVerificationPresenter", "app.withdraw.verification.WithdrawVerificationPresenterProvider");
         BINDERS.put("app.withdraw.success.WithdrawSuccessFragment", "app.withdraw.success.WithdrawSuccessPresenterFactory");
         VIEW_STATES.put("app.withdraw.success.WithdrawSuccessPresenter", "app.withdraw.success.WithdrawSuccessPresenterProvider");
+        BINDERS.put("com.dordeza.android.presentation.screens.main.trade.withdraw.amount.WithdrawAmountActivity", "app.wallet.sell.WithdrawAmountPresenterProvider");
+        VIEW_STATES.put("app.wallet.sell.SellPresenter", "app.wallet.sell.WithdrawAmountPresenterFactory");
+        BINDERS.put("app.currency.search.ExchangeWalletsFragment", "app.currency.search.SearchPresenterBinder");
+        VIEW_STATES.put("app.currency.search.CurrencySearchPresenter", "app.currency.search.SearchStateFactory");
         // part eos
         BINDERS.put("com.dordeza.android.presentation.screens.settings.eos.EosSettingsActivity", "app.settings.eos.EosSettingsScreen");
         VIEW_STATES.put("app.settings.eos.EosSettingsInjector", "app.settings.eos.EosPresenterFactory");

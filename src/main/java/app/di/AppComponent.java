@@ -532,6 +532,20 @@ public abstract class AppComponent {
     public p0.a.a<app.exchange.history.ExchangeHistoryApi> sellGatewayProvider;
     public p0.a.a<app.exchange.history.ExchangeHistoryApi> sellApiProvider;
     public p0.a.a<app.exchange.history.ExchangeHistoryApi> getSellGatewayProvider() { return sellGatewayProvider; }
+    /** The sell amount screen's presenter (app.wallet.sell.SellPresenter) reads these under its names. */
+    public p0.a.a<app.prefs.PrefsHolder> getPrefsHolderProvider() { return prefsHolderProvider; }
+    public p0.a.a<app.ui.SchedulerProvider> getSchedulerProvider() { return schedulerProvider; }
+    public p0.a.a<AnalyticsTracker> getAnalyticsProvider() { return analyticsProvider; }
+    public p0.a.a<app.ui.AppSettings> getSettingsProvider() { return settings; }
+    public p0.a.a<app.price.repository.WalletRepository> getPriceGatewayProvider() { return priceGatewayProvider; }
+    public app.credential.UserIdSource provideGetUserIdUseCase() { return userIdSource.get(); }
+    public app.asset.GetAssetsUseCase provideCurrencyUseCase() { return getAssetsUseCase.get(); }
+    public app.eos.wallet.usecase.GetEosWalletsUseCase provideTransferUseCase() { return getEosWalletsUseCase.get(); }
+    public app.wallet.usecase.WalletObserver provideWalletFetcher() { return walletObserver.get(); }
+    public app.portfolio.fiat.CurrencyListSource provideSearchUseCase() { return currencyListSource.get(); }
+    /** The withdraw currency list's presenter (app.currency.search) asks to be injected; it takes what it needs itself. */
+    public void inject(app.currency.search.CurrencySearchPresenter presenter) {
+    }
 
     // --- market
     public p0.a.a<app.market.feed.MarketGateway> marketGatewayProvider;

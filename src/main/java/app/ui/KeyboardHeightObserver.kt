@@ -37,6 +37,8 @@ class KeyboardHeightObserver(private val activity: Activity, private var listene
         private val listeners = HashMap<KeyboardStateListener, KeyboardHeightObserver>()
         var keyboardHeight = 0
         var keyboardVisible = false
+        /** Whether the keyboard shows, under the name the withdraw amount screen reads. */
+        val isKeyboardVisible: Boolean get() = keyboardVisible
         @JvmStatic fun attach(act: Activity, listener: KeyboardStateListener) {
             detach(listener)
             listeners[listener] = KeyboardHeightObserver(act, listener)

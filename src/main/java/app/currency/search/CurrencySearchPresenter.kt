@@ -5,10 +5,10 @@ import app.di.AppComponent
 import app.wallet.model.Currency2
 import com.dordeza.android.App
 
-class CurrencySearchPresenter(private val currencies: List<Currency2>,
-                              private val title: String?) : BasePresenter<ExchangeWalletsView>() {
+class CurrencySearchPresenter(@JvmField val currencies: List<Currency2>,
+                              @JvmField val title: String?) : BasePresenter<ExchangeWalletsView>() {
 
-    private var filterText = ""
+    @JvmField var filterText = ""
 
     init {
         (App.getAppComponent() as AppComponent).inject(this)

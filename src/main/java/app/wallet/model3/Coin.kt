@@ -44,6 +44,9 @@ abstract class Coin(
 
     open fun getRank(): Int = decimals
 
+    /** The name a wallet list shows (the sell screen's wallet list reads it). */
+    open fun getDisplayName(): String? = name
+
     open fun getKey(): String = WalletSerializer.serialize(this)
 
     open fun getPriority(): Int = itemSorting

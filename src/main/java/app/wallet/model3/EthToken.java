@@ -23,6 +23,8 @@ import kotlin.text.StringsKt;
  * equal.
  */
 public final class EthToken extends Coin implements Parcelable, app.wallet.core.domain.model.wallet.Tag8Wallet {
+    /** The network badge the sell screen's wallet list shows beside an Ethereum wallet or token. */
+    public final int iconRes = com.dordeza.android.R.drawable.ic_network_eth;
 
   public static final Parcelable.Creator<EthToken> CREATOR = new TokenCreator();
 

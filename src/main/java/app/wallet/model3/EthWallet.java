@@ -17,6 +17,8 @@ import kotlin.jvm.internal.Intrinsics;
  * and the account address.
  */
 public final class EthWallet extends Coin implements  Parcelable, app.wallet.core.domain.model.wallet.Tag9Wallet {
+    /** The network badge the sell screen's wallet list shows beside an Ethereum wallet or token. */
+    public final int iconRes = com.dordeza.android.R.drawable.ic_network_eth;
     public static final Parcelable.Creator<EthWallet> CREATOR = new WalletCreator();
 
     public String name;

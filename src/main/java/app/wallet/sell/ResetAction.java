@@ -3,7 +3,7 @@ package app.wallet.sell;
 /**
  * Reset callback that reloads the sell currencies through the owner's presenter.
  */
-public final class ResetAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class ResetAction extends r0.s.c.l implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final SellPresenter.ResetRequest owner;
 
     public ResetAction(SellPresenter.ResetRequest owner) {
@@ -14,6 +14,6 @@ public final class ResetAction extends kotlin.jvm.internal.Lambda implements kot
     @Override
     public kotlin.Unit invoke() {
         owner.presenter.loadSellCurrencies();
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.wallet.sell;
 
-import app.sell.usecase.GetSellLimitsUseCase;
+import app.sell.usecase.CancelSellUseCase;
 import app.wallet.model.WalletCurrencyPair;
 import app.wallet.model3.Coin;
 
@@ -23,7 +23,7 @@ public final class SellLimitsLoader<T, R> implements io.reactivex.functions.Func
         // With no wallet, the pair is passed on without a limits request, and presenter.limits is
         // left as it was.
         if (wallet != null) {
-            GetSellLimitsUseCase limitUseCase = owner.presenter.getSellLimitsUseCase;
+            CancelSellUseCase limitUseCase = owner.presenter.getSellLimitsUseCase;
             // The limits use case must be assigned on the presenter first; otherwise this throws.
             if (limitUseCase == null) {
                 r0.s.c.j.k("getSellLimitsUseCase");
@@ -33,8 +33,8 @@ public final class SellLimitsLoader<T, R> implements io.reactivex.functions.Func
             String fiatName = defaultData.currency.shortName;
             r0.s.c.j.e(digitalName, "digitalName");
             r0.s.c.j.e(fiatName, "fiatName");
-            return limitUseCase.sellGateway.getSellLimits(digitalName, fiatName)
-                    .j(new LimitsApplier<>(this, defaultData));
+            return limitUseCase.sellGateway.getMinimalAmount(digitalName, fiatName)
+                    .map(new LimitsApplier<>(this, defaultData));
         } else {
             return new io.reactivex.internal.operators.single.SingleJust<>(defaultData);
         }

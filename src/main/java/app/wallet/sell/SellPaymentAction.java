@@ -38,7 +38,7 @@ public final class SellPaymentAction implements o0.b.d0.a {
             String fiatName = fiatCurrency.shortName;
             BigDecimal digitalAmount = this.digitalAmount;
             BigDecimal fiatAmount = this.fiatAmount;
-            WalletAddressResolver addressResolver = presenter.getReceiveAddressUseCase;
+            WalletAddressResolver addressResolver = presenter.getWalletUseCase;
             // The receive-address use case must be assigned on the presenter before run();
             // otherwise this throws.
             if (addressResolver == null) {
@@ -47,10 +47,10 @@ public final class SellPaymentAction implements o0.b.d0.a {
             }
             // Order: resolve the wallet's receive address, create the payment with it, apply
             // SchedulerTransformer, then hand the result or failure to the two consumers.
-            io.reactivex.disposables.Disposable disposable = addressResolver.invoke(wallet)
-                    .g(new SellPaymentAddressFunction<>(presenter, wallet, fiatName, digitalAmount, fiatAmount, quote))
-                    .e(SchedulerTransformer.INSTANCE)
-                    .o(new ReceiveAddressConsumer<>(presenter), new ReceiveAddressErrorConsumer<>(presenter));
+            io.reactivex.disposables.Disposable disposable = addressResolver.getWalletAddress(wallet)
+                    .flatMap(new SellPaymentAddressFunction<>(presenter, wallet, fiatName, digitalAmount, fiatAmount, quote))
+                    .compose(SchedulerTransformer.INSTANCE)
+                    .subscribe(new ReceiveAddressConsumer<>(presenter), new ReceiveAddressErrorConsumer<>(presenter));
             r0.s.c.j.d(disposable, "getReceiveAddressUseCase\u2026tePayment()\n            }");
             // The subscription is given to the presenter to hold.
             presenter.addDisposable(disposable);

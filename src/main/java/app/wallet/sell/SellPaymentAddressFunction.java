@@ -36,7 +36,7 @@ public final class SellPaymentAddressFunction<T, R> implements io.reactivex.func
     @Override
     public Single<SellPayment> apply(String address) {
         r0.s.c.j.e(address, "address");
-        SellRequestUseCase sellRequestUseCase = presenter.createSellPaymentUseCase;
+        SellRequestUseCase sellRequestUseCase = presenter.getDigitalQuoteUseCase;
         // The payment use case must be set on the presenter before this runs; otherwise it throws.
         if (sellRequestUseCase == null) {
             r0.s.c.j.k("createSellPaymentUseCase");
@@ -58,9 +58,9 @@ public final class SellPaymentAddressFunction<T, R> implements io.reactivex.func
         // The request starts from the user id use case and passes it, with these values and three
         // trailing nulls, to SellWithFeeMapper; SellExceptionWrapper is applied to the result.
         Single<SellPayment> singleSellPayment = sellRequestUseCase.getUserIdUseCase.invoke()
-                .g(new SellWithFeeMapper<>(sellRequestUseCase, code, code1, amount, fiatAmount1, id,
+                .flatMap(new SellWithFeeMapper<>(sellRequestUseCase, code, code1, amount, fiatAmount1, id,
                         address, null, null, null))
-                .l(SellExceptionWrapper.INSTANCE);
+                .onErrorResumeNext(SellExceptionWrapper.INSTANCE);
         r0.s.c.j.d(singleSellPayment, "getUserIdUseCase()\n     \u2026)\n            }\n        }");
         return singleSellPayment;
     }

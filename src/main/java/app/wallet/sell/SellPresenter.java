@@ -21,12 +21,11 @@ import app.sell.usecase.SellRequestUseCase;
 import app.sell.usecase.SellValidationErrors;
 import app.sell.usecase.SellableCurrenciesLoader;
 import app.sell.usecase.UserIdLookupUseCase;
-import app.wallet.model.DigitalWalletItem;
-import app.wallet.model.FiatCurrencyItem;
+import app.wallet.model.Wallet;
+import app.wallet.model.Currency2;
 import app.wallet.model.WalletCurrencyPair;
 import app.wallet.model.chart.WalletUsdPrice;
 import app.wallet.model2.Asset;
-import app.wallet.model2.FiatRate;
 import app.wallet.model2.Optional;
 import app.wallet.model3.Coin;
 import app.wallet.model3.EthToken;
@@ -37,7 +36,7 @@ import app.wallet.sell2.SellCurrencies.FiatCurrency;
 import app.wallet.sell2.SellLimits;
 import app.wallet.sell2.SellQuote;
 import app.wallet.usecase.WalletAddressResolver;
-import app.wallet.usecase.WalletFetcher;
+import app.wallet.usecase.WalletObserver;
 import app.wallet.usecase.WalletsUseCase;
 
 import com.dordeza.android.App;
@@ -76,7 +75,7 @@ public final class SellPresenter extends BasePresenter<AmountView> {
     public CurrencyListSource getFiatCurrencies;
     public WalletsUseCase getAllWalletsUseCase;
     public WalletAddressResolver getWalletUseCase;
-    public app.wallet.usecase.WalletFetcher observeWalletUseCase;
+    public WalletObserver observeWalletUseCase;
     public app.portfolio.fiat.PriceGatewayRef getWalletUsdPriceUseCase;
     public io.reactivex.disposables.Disposable walletSubscription;
 
@@ -163,7 +162,7 @@ public final class SellPresenter extends BasePresenter<AmountView> {
     public void onStop() {
         // The quote, limits and wallet subscriptions are kept in their own fields rather than in
         // compositeDisposable, so they are disposed separately.
-        compositeDisposable.d();
+        compositeDisposable.clear();
         disposeSubscriptions();
     }
 
@@ -294,7 +293,7 @@ public final class SellPresenter extends BasePresenter<AmountView> {
                         // A failed user-id lookup only zeroes the field. Every other error offers
                         // a reload.
                         if (!(throwable instanceof UserIdLookupUseCase.UserIdLookupException)) {
-                            viewState.showError(new ReloadQuoteAction(this));
+                            viewState.showError(new ReloadQuoteAction(new FiatQuoteRequest(SellPresenter.this, wallet, currency, digitalValue)));
                         }
                     }
                 });
@@ -328,7 +327,7 @@ public final class SellPresenter extends BasePresenter<AmountView> {
                         if (throwable instanceof UserIdLookupUseCase.UserIdLookupException) {
                             checkLimits(limits, BigDecimal.ZERO);
                         } else {
-                            viewState.showError(new ReloadLimitsAction(this));
+                            viewState.showError(new ReloadLimitsAction(new DigitalQuoteRequest(SellPresenter.this, wallet, currency, fiatValue)));
                         }
                     }
                 });
@@ -368,7 +367,7 @@ public final class SellPresenter extends BasePresenter<AmountView> {
             if (wallet != null) {
                 // Without a wallet, the limits become an empty Optional, so this.limits ends up
                 // null and no quote is requested.
-                limitsSingle = getSellLimitsUseCase.sellGateway.getSellLimits(wallet.getShortName(), currency.shortName).map(LimitsToOptionalMapper.INSTANCE);
+                limitsSingle = getSellLimitsUseCase.sellGateway.getMinimalAmount(wallet.getShortName(), currency.shortName).map(LimitsToOptionalMapper.INSTANCE);
             } else {
                 // empty Optional built through its default-argument constructor
                 limitsSingle = Single.just(new Optional<>(null, 1));
@@ -407,7 +406,7 @@ public final class SellPresenter extends BasePresenter<AmountView> {
                                     break;
                                 }
                             }
-                            viewState.showError(new ShowFiatAction(this));
+                            viewState.showError(new ShowFiatAction(new SelectCurrencyRequest(SellPresenter.this, currency)));
                         }
                     });
         }
@@ -501,7 +500,7 @@ public final class SellPresenter extends BasePresenter<AmountView> {
         viewState.showLoading();
 
         final SellAssetsUseCase useCase = getSellCurrenciesUseCase;
-        final Single currenciesSingle = useCase.sellGateway.fetchCurrencies()
+        final Single currenciesSingle = useCase.sellGateway.getCoins()
                 .flatMap(new SellableCurrenciesLoader<>(useCase))
                 .flatMap(new EosWalletLoader<>(useCase))
                 .onErrorResumeNext(AssetsErrorMapper.INSTANCE);
@@ -534,16 +533,16 @@ public final class SellPresenter extends BasePresenter<AmountView> {
                         }
                         if (walletSingle == null) {
                             // mask 3: both flags take their default values
-                            walletSingle = WalletsUseCase.invokeDefault(getAllWalletsUseCase, false, false, 3)
+                            walletSingle = WalletsUseCase.getWallets$default(getAllWalletsUseCase, false, false, 3)
                                     .firstOrError()
-                                    .map(new SupportedWalletsFilter<>(digitalCurrencies))
-                                    .map(FirstWalletMapper.INSTANCE);
+                                    .map(new SupportedWalletFilter<>(digitalCurrencies))
+                                    .map(WalletListMapper.INSTANCE);
                         }
 
                         // Turns the chosen wallet into a default wallet and currency pair.
                         // SelectionLoader then finishes loading it.
                         Single defaultSelection = walletSingle.map(new WalletFiatCurrencyMapper<>(SellPresenter.this, currencies));
-                        return defaultSelection.flatMap(new SelectionLoader<>(this));
+                        return defaultSelection.flatMap(new SellLimitsLoader<>(new LimitsRequest(SellPresenter.this)));
                     }
                 });
 
@@ -568,7 +567,7 @@ public final class SellPresenter extends BasePresenter<AmountView> {
 
                         resetState();
                         viewState.hideLoading();
-                        viewState.showError(new ResetAction(this));
+                        viewState.showError(new ResetAction(new ResetRequest(SellPresenter.this)));
                     }
                 });
 
@@ -580,7 +579,7 @@ public final class SellPresenter extends BasePresenter<AmountView> {
      * Uses only the first emission of the wallet list.
      */
     public final void loadWallets() {
-        final Disposable subscription = WalletsUseCase.invokeDefault(getAllWalletsUseCase, false, false, 3)
+        final Disposable subscription = WalletsUseCase.getWallets$default(getAllWalletsUseCase, false, false, 3)
                 .firstOrError()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
@@ -592,7 +591,7 @@ public final class SellPresenter extends BasePresenter<AmountView> {
                             Coin selected = this.selectedWallet;
                             // Builds one item per sellable digital currency, including currencies
                             // with no matching wallet. Those get exists false and a zero balance.
-                            ArrayList<DigitalWalletItem> items = new ArrayList<>(AppExtensionsKt.collectionSizeOrDefault(digitalCurrencies, 10));
+                            ArrayList<Wallet> items = new ArrayList<>(AppExtensionsKt.collectionSizeOrDefault(digitalCurrencies, 10));
                             for (Object item : digitalCurrencies) {
                                 DigitalCurrency digitalCurrency = (DigitalCurrency) item;
                                 Coin wallet = null;
@@ -605,12 +604,12 @@ public final class SellPresenter extends BasePresenter<AmountView> {
                                     }
                                 }
 
-                                DigitalWalletItem.Badge badge;
+                                Wallet.Account badge;
                                 // Only EthToken and EthWallet wallets get a badge.
                                 if (wallet instanceof EthToken) {
-                                    badge = new DigitalWalletItem.Badge(wallet.getName(), ((EthToken) wallet).iconRes);
+                                    badge = new Wallet.Account(wallet.getName(), ((EthToken) wallet).iconRes);
                                 } else if (wallet instanceof EthWallet) {
-                                    badge = new DigitalWalletItem.Badge(wallet.getName(), ((EthWallet) wallet).iconRes);
+                                    badge = new Wallet.Account(wallet.getName(), ((EthWallet) wallet).iconRes);
                                 } else {
                                     badge = null;
                                 }
@@ -631,7 +630,7 @@ public final class SellPresenter extends BasePresenter<AmountView> {
                                 if (balance == null) {
                                     balance = BigDecimal.ZERO;
                                 }
-                                items.add(new DigitalWalletItem(name, shortName, isSelected, exists, currencyAsset, balance, badge));
+                                items.add(new Wallet(name, shortName, isSelected, exists, currencyAsset, balance, badge));
                             }
                             // Sorted by the six WalletSortKeys in the order given.
                             viewState.selectWallet(CollectionsKt.sortedWith(items,
@@ -656,7 +655,7 @@ public final class SellPresenter extends BasePresenter<AmountView> {
                         Single result;
                         if (wallet != null) {
                             // Uses only the first price emission.
-                            result = getWalletUsdPriceUseCase.priceGateway.getWalletUsdPrice(wallet.getShortName())
+                            result = ((io.reactivex.Flowable) getWalletUsdPriceUseCase.priceGateway.observeFiatRate(wallet.getShortName()))
                                     .firstOrError()
                                     .map(new PriceWithWalletsMapper<>(fiats));
                         } else {
@@ -677,15 +676,15 @@ public final class SellPresenter extends BasePresenter<AmountView> {
                                 WalletUsdPrice usdPrice = (WalletUsdPrice) ((Optional) pair.getFirst()).value;
                                 BigDecimal walletUsdPrice = usdPrice != null ? usdPrice.price : null;
                                 List fiats = (List) pair.getSecond();
-                                ArrayList<FiatCurrencyItem> items = new ArrayList<>(AppExtensionsKt.collectionSizeOrDefault(fiatCurrencies, 10));
+                                ArrayList<Currency2> items = new ArrayList<>(AppExtensionsKt.collectionSizeOrDefault(fiatCurrencies, 10));
                                 for (Object item : fiatCurrencies) {
                                     FiatCurrency fiatCurrency = (FiatCurrency) item;
-                                    FiatRate rate = null;
+                                    app.wallet.model2.FiatCurrency rate = null;
                                     for (Object candidate : fiats) {
                                         // The rate lookup ignores case, but isSelected below
                                         // compares short names exactly.
-                                        if (StringsKt.equals(((FiatRate) candidate).code, fiatCurrency.shortName, true)) {
-                                            rate = (FiatRate) candidate;
+                                        if (StringsKt.equals(((app.wallet.model2.FiatCurrency) candidate).shortName, fiatCurrency.shortName, true)) {
+                                            rate = (app.wallet.model2.FiatCurrency) candidate;
                                             break;
                                         }
                                     }
@@ -700,9 +699,9 @@ public final class SellPresenter extends BasePresenter<AmountView> {
                                         // Price is rate times the wallet's USD price. For example,
                                         // 0.9 × 100 = 90. With no wallet price, every currency
                                         // shows 0.
-                                        price = rate.rate.multiply(walletUsdPrice != null ? walletUsdPrice : BigDecimal.ZERO);
+                                        price = rate.usdRate.multiply(walletUsdPrice != null ? walletUsdPrice : BigDecimal.ZERO);
                                     }
-                                    items.add(new FiatCurrencyItem(shortName, name, isSelected, price));
+                                    items.add(new Currency2(shortName, name, isSelected, price));
                                 }
                                 viewState.selectCurrency(items, wallet != null ? wallet.getShortName() : null);
                             }
@@ -758,7 +757,7 @@ public final class SellPresenter extends BasePresenter<AmountView> {
             AppExtensionsKt.disposeIfNotDisposed(walletSubscription);
         }
         if (wallet != null) {
-            walletSubscription = observeWalletUseCase.fetchWallets(wallet)
+            walletSubscription = observeWalletUseCase.observe(wallet)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(o -> {
                         Optional result = (Optional) o;
@@ -812,5 +811,55 @@ public final class SellPresenter extends BasePresenter<AmountView> {
      */
     public enum InputSource {
         DIGITAL, FIAT, NON
+    }
+
+    /** What a retry, a currency change or the limits step reruns, as the actions and loaders of this package read it. */
+    public static class ResetRequest {
+        public final SellPresenter presenter;
+
+        public ResetRequest(SellPresenter presenter) {
+            this.presenter = presenter;
+        }
+    }
+
+    public static final class LimitsRequest extends ResetRequest {
+        public LimitsRequest(SellPresenter presenter) {
+            super(presenter);
+        }
+    }
+
+    public static final class SelectCurrencyRequest extends ResetRequest {
+        public final FiatCurrency currency;
+
+        public SelectCurrencyRequest(SellPresenter presenter, FiatCurrency currency) {
+            super(presenter);
+            this.currency = currency;
+        }
+    }
+
+    public static final class FiatQuoteRequest extends ResetRequest {
+        public final Coin wallet;
+        public final FiatCurrency fiatCurrency;
+        public final BigDecimal digitalAmount;
+
+        public FiatQuoteRequest(SellPresenter presenter, Coin wallet, FiatCurrency fiatCurrency, BigDecimal digitalAmount) {
+            super(presenter);
+            this.wallet = wallet;
+            this.fiatCurrency = fiatCurrency;
+            this.digitalAmount = digitalAmount;
+        }
+    }
+
+    public static final class DigitalQuoteRequest extends ResetRequest {
+        public final Coin wallet;
+        public final FiatCurrency fiatCurrency;
+        public final BigDecimal fiatAmount;
+
+        public DigitalQuoteRequest(SellPresenter presenter, Coin wallet, FiatCurrency fiatCurrency, BigDecimal fiatAmount) {
+            super(presenter);
+            this.wallet = wallet;
+            this.fiatCurrency = fiatCurrency;
+            this.fiatAmount = fiatAmount;
+        }
     }
 }

@@ -3,7 +3,7 @@ package app.wallet.sell;
 /**
  * Callback that applies the owner's chosen currency through presenter.selectCurrency.
  */
-public final class ShowFiatAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class ShowFiatAction extends r0.s.c.l implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final SellPresenter.SelectCurrencyRequest owner;
 
     public ShowFiatAction(SellPresenter.SelectCurrencyRequest owner) {
@@ -14,6 +14,6 @@ public final class ShowFiatAction extends kotlin.jvm.internal.Lambda implements 
     @Override
     public kotlin.Unit invoke() {
         owner.presenter.selectCurrency(owner.currency);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

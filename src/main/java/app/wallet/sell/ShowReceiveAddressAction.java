@@ -1,6 +1,6 @@
 package app.wallet.sell;
 
-public final class ShowReceiveAddressAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class ShowReceiveAddressAction extends r0.s.c.l implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final ReceiveAddressConsumer presenter;
     public final String address;
 
@@ -16,6 +16,6 @@ public final class ShowReceiveAddressAction extends kotlin.jvm.internal.Lambda i
         // Resets the presenter state, then opens the payment redirect address in the browser.
         presenter.resetState();
         presenter.view.showInBrowser(address);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

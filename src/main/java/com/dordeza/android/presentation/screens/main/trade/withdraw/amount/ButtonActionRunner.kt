@@ -12,7 +12,7 @@ class ButtonActionRunner(private val action: Int, private val activity: Withdraw
             0, 1 -> activity.presenter.loadWallets()
             2, 3 -> activity.presenter.loadFiatCurrencies()
             4 -> activity.presenter.submitSell()
-            5 -> (activity.presenter.view as AmountView).showTips(noQuote = false)
+            5 -> (activity.presenter.view as AmountView).showTips(false)
             else -> throw NullPointerException()
         }
     }

@@ -38,7 +38,7 @@ import app.analytics.setImmersiveSystemUi
 import app.analytics.setSafeOnClickListener
 import app.analytics.shakeView
 import app.base.BaseActivity
-import app.config.Constants.TIMEOUT_BACK_TO_EXIT
+import app.common.Constants.TIMEOUT_BACK_TO_EXIT
 import app.currency.search.ExchangeWalletsFragment
 import app.exchange.wallets.WalletsSearchFragment
 import app.ui.DecimalInputFilter
@@ -76,9 +76,9 @@ class WithdrawAmountActivity : BaseActivity(), AmountView, WalletsSearchFragment
         root.setImmersiveSystemUi()
 
         val toolbar = findViewById<GlobalToolbar>(R.id.toolbar)
-        toolbar.attach(lifecycle, mvpDelegate)
-        toolbar.setOnBackClickListener
-        {
+        toolbar.attach(lifecycle, getMvpDelegate())
+        toolbar.setOnBackClickListener {
+
             // Back from the toolbar first closes the keyboard if it is showing. The lambda returns
             // false in both branches.
             if(KeyboardHeightObserver.isKeyboardVisible)
@@ -116,7 +116,7 @@ class WithdrawAmountActivity : BaseActivity(), AmountView, WalletsSearchFragment
             this.filters = filters.toTypedArray()
         }
 
-        mWalletsBottomSheetBehavior = BottomSheetBehavior.H(findViewById<FrameLayout>(R.id.container_bottom_sheet))
+        mWalletsBottomSheetBehavior = BottomSheetBehavior.from(findViewById<FrameLayout>(R.id.container_bottom_sheet))
         setBottomSheetExpanded(expanded = false)
 
         // Without this, the framework would restore old amounts on recreation. The watchers are
@@ -161,8 +161,8 @@ class WithdrawAmountActivity : BaseActivity(), AmountView, WalletsSearchFragment
     }
 
     override fun onBackPressed() {
-        if (mWalletsBottomSheetBehavior.y == BottomSheetBehavior.STATE_EXPANDED) {
-            mWalletsBottomSheetBehavior.O(BottomSheetBehavior.STATE_HIDDEN)
+        if (mWalletsBottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED) {
+            mWalletsBottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN)
         } else if (supportFragmentManager.backStackEntryCount > 0) {
             if (isBackPressedOnce) {
                 super.onBackPressed()
@@ -186,7 +186,7 @@ class WithdrawAmountActivity : BaseActivity(), AmountView, WalletsSearchFragment
      */
     override fun onStart() {
         super.onStart()
-        mWalletsBottomSheetBehavior.B(bottomSheetCallback)
+        mWalletsBottomSheetBehavior.addBottomSheetCallback(bottomSheetCallback)
         KeyboardHeightObserver.attach(this, keyboardListener)
         findViewById<TextInputEditText>(R.id.activitySimplexWithdrawYouGiveValue).addTextChangedListener(giveTextWatcher)
         findViewById<TextInputEditText>(R.id.activitySimplexWithdrawYouGetValue).addTextChangedListener(getTextWatcher)
@@ -197,7 +197,7 @@ class WithdrawAmountActivity : BaseActivity(), AmountView, WalletsSearchFragment
         KeyboardHeightObserver.detach(keyboardListener)
         findViewById<TextInputEditText>(R.id.activitySimplexWithdrawYouGiveValue).removeTextChangedListener(giveTextWatcher)
         findViewById<TextInputEditText>(R.id.activitySimplexWithdrawYouGetValue).removeTextChangedListener(getTextWatcher)
-        mWalletsBottomSheetBehavior.I.remove(bottomSheetCallback)
+        mWalletsBottomSheetBehavior.removeBottomSheetCallback(bottomSheetCallback)
     }
 
     override fun showErrorQuoteExpired() {
@@ -322,19 +322,19 @@ class WithdrawAmountActivity : BaseActivity(), AmountView, WalletsSearchFragment
 
     override fun showInstruction(doneCallback: () -> Unit) {
         val view = LayoutInflater.from(this).inflate(R.layout.bottom_sheet_withdraw_instruction, null)
-        val dialog = com.google.android.material.bottomsheet.BottomSheetDialog(this, R.style.CustomBottomSheetDialogTheme).apply { C = true; setContentView(view); e().N(this@WithdrawAmountActivity.getScreenHeight()) }
+        val dialog = com.google.android.material.bottomsheet.BottomSheetDialog(this, R.style.CustomBottomSheetDialogTheme).apply { dismissWithAnimation = true; setContentView(view); behavior.setPeekHeight(this@WithdrawAmountActivity.getScreenHeight()) }
         // doneCallback runs only through this close button.
         view.findViewById<TextView>(R.id.button_close_instruction).setOnClickListener(DialogCancelClickListener(dialog, doneCallback))
         dialog.show()
     }
 
     override fun showTips(noQuote: Boolean) {
-        val builder = androidx.appcompat.app.AlertDialog.a(this)
+        val builder = androidx.appcompat.app.AlertDialog.Builder(this)
         val inflater = getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val dialogView = inflater.inflate(R.layout.dialog_confirm_withdraw, null)
-        builder.c(dialogView)
+        builder.setView(dialogView)
 
-        val dialog = builder.a()
+        val dialog = builder.create()
 
         // A transparent window background lets the layout's own shape show instead of the default
         // dialog frame.
@@ -444,7 +444,7 @@ class WithdrawAmountActivity : BaseActivity(), AmountView, WalletsSearchFragment
         // putParcelableArrayList needs an ArrayList, so the list is copied into one.
         fragment.arguments = Bundle().apply { putParcelableArrayList("wallets", ArrayList(wallets)) }
 
-        supportFragmentManager.beginTransaction().j(R.id.container_bottom_sheet, fragment, "WithdrawWalletsFragment").e()
+        supportFragmentManager.beginTransaction().replace(R.id.container_bottom_sheet, fragment, "WithdrawWalletsFragment").commit()
         setBottomSheetExpanded(expanded = true)
     }
 
@@ -453,7 +453,7 @@ class WithdrawAmountActivity : BaseActivity(), AmountView, WalletsSearchFragment
         // The "wallet" key is added only when a tag is given.
         fragment.arguments = Bundle().apply { putParcelableArrayList("currencies", ArrayList(currencies)); tag?.let { putString("wallet", it) } }
 
-        supportFragmentManager.beginTransaction().j(R.id.container_bottom_sheet, fragment, "WithdrawCurrenciesFragment").e()
+        supportFragmentManager.beginTransaction().replace(R.id.container_bottom_sheet, fragment, "WithdrawCurrenciesFragment").commit()
         setBottomSheetExpanded(expanded = true)
     }
 
@@ -599,21 +599,21 @@ class WithdrawAmountActivity : BaseActivity(), AmountView, WalletsSearchFragment
     private fun setBottomSheetExpanded(expanded: Boolean) {
         // Before expanding, the keyboard is hidden and focus cleared. The collapse branch does
         // neither; the sheet callback does that once the sheet is hidden.
-        if (expanded && mWalletsBottomSheetBehavior.y != BottomSheetBehavior.STATE_EXPANDED) {
+        if (expanded && mWalletsBottomSheetBehavior.state != BottomSheetBehavior.STATE_EXPANDED) {
             currentFocus?.hideViewKeyboard()
             currentFocus?.clearFocus()
-            mWalletsBottomSheetBehavior.O(BottomSheetBehavior.STATE_EXPANDED)
-        } else if (!expanded && mWalletsBottomSheetBehavior.y != BottomSheetBehavior.STATE_HIDDEN) {
-            mWalletsBottomSheetBehavior.O(BottomSheetBehavior.STATE_HIDDEN)
+            mWalletsBottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+        } else if (!expanded && mWalletsBottomSheetBehavior.state != BottomSheetBehavior.STATE_HIDDEN) {
+            mWalletsBottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN)
         }
     }
 
-    private val bottomSheetCallback = object : BottomSheetBehavior.c() {
-        override fun a(bottomSheet: View, slideOffset: Float) {
+    private val bottomSheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
+        override fun onSlide(bottomSheet: View, slideOffset: Float) {
             // do nothing
         }
 
-        override fun b(bottomSheet: View, newState: Int) {
+        override fun onStateChanged(bottomSheet: View, newState: Int) {
             // This runs on every transition to STATE_HIDDEN, including
             // setBottomSheetExpanded(false) and onBackPressed.
             if (newState == BottomSheetBehavior.STATE_HIDDEN) {
